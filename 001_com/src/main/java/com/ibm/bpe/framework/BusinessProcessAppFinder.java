@@ -1,0 +1,28 @@
+package com.ibm.bpe.framework;
+
+import com.ibm.bpe.api.ProcessError;
+import com.ibm.bpe.plugins.BusinessProcessAppFinderPlugin;
+
+import java.util.Map;
+
+/**
+ * Finds the business process applications known to the process container.
+ */
+public class BusinessProcessAppFinder implements BusinessProcessAppFinderPlugin
+{
+	/** Contains the copyright for this file. */
+	public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2004.\n\n";
+
+	/**
+	 * Returns the process applications of the process container.
+	 *
+	 * @return Map
+	 * @throws ProcessError
+	 */
+	public Map getBusinessProcessApplications() throws ProcessError
+	{
+		// Delegates to the process container singleton; the map comes back exactly as the
+		// container returns it.
+		return ProcessContainer.getInstance().getProcessApplications();
+	}
+}

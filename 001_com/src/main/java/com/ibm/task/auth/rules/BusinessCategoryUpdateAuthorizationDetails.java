@@ -1,0 +1,44 @@
+package com.ibm.task.auth.rules;
+
+import com.ibm.bpe.util.TraceLogger;
+import com.ibm.task.api.PropertyVetoException;
+import com.ibm.task.enums.EBusinessCategoryProperty;
+import com.ibm.task.util.TraceLog;
+
+/**
+ * BusinessCategoryUpdateAuthorizationDetails
+ */
+public class BusinessCategoryUpdateAuthorizationDetails extends UpdateAuthorizationDetails<EBusinessCategoryProperty> {
+
+	/**
+	 * copyright statement
+	 */
+	public static final String COPYRIGHT = "\n\n(C) Copyright Sample Vendor 2010.\n\n";
+
+	/**
+	 * @return EBusinessCategoryProperty
+	 */
+	@Override
+	protected EBusinessCategoryProperty validatePropertyForUpdate(String propertyName) throws PropertyVetoException {
+		// An unknown external name yields null and is vetoed; a known but non-updateable property
+		// is vetoed too, both reporting only the offending name.
+		EBusinessCategoryProperty property = EBusinessCategoryProperty.valueFromExternalName(propertyName);
+		if (property == null) {
+			if (TraceLog.isTracing) {
+				TraceLog.trace(
+						TraceLogger.LEVEL_FINE,
+						"the property " + propertyName + " is unknown => check it's spelling"); //$NON-NLS-1$, //$NON-NLS-2$ 
+			}
+			throw new PropertyVetoException(new Object[] { propertyName });
+		} else if (!property.isUpdateable()) {
+			if (TraceLog.isTracing) {
+				TraceLog.trace(
+						TraceLogger.LEVEL_FINE,
+						"update is not supported for the property " + propertyName); //$NON-NLS-1$
+			}
+			throw new PropertyVetoException(new Object[] { propertyName });
+		}
+		return property;
+	}
+	
+}

@@ -1,0 +1,84 @@
+package com.ibm.xmlns.prod.websphere.business_process.services._7;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element ref="{http://www.ibm.com/xmlns/prod/websphere/business-process/services/7.0/}aiid"/>
+ *         &lt;element ref="{http://www.ibm.com/xmlns/prod/websphere/business-process/services/7.0/}continueOnError"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "aiid",
+    "continueOnError"
+})
+@XmlRootElement(name = "forceComplete")
+public class ForceComplete {
+
+    // Required. The id is stored as given.
+    @XmlElement(required = true)
+    protected String aiid;
+    // This is a primitive boolean, so it can never be null and is always written. An unset value
+    // marshals as false.
+    protected boolean continueOnError;
+
+    /**
+     * Gets the value of the aiid property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getAiid() {
+        return aiid;
+    }
+
+    /**
+     * Sets the value of the aiid property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setAiid(String value) {
+        this.aiid = value;
+    }
+
+    /**
+     * Gets the value of the continueOnError property.
+     * 
+     */
+    public boolean isContinueOnError() {
+        return continueOnError;
+    }
+
+    /**
+     * Sets the value of the continueOnError property.
+     * 
+     */
+    public void setContinueOnError(boolean value) {
+        this.continueOnError = value;
+    }
+
+}

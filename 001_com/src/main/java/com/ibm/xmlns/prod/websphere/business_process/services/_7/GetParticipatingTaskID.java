@@ -1,0 +1,69 @@
+package com.ibm.xmlns.prod.websphere.business_process.services._7;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Parameter class for the Query API getParticipatingTaskID.
+ * 
+ * <p>Java class for anonymous complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="aiid" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "aiid"
+})
+@XmlRootElement(name = "getParticipatingTaskID")
+public class GetParticipatingTaskID {
+
+    // The aiid element is required and not nillable. An instance sent with a null aiid omits the
+    // element and fails validation against the schema.
+    @XmlElement(required = true)
+    protected String aiid;
+
+    /**
+     * Gets the value of the aiid property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getAiid() {
+        // Can be null on an instance built in code and not yet set, or one unmarshalled without
+        // validation.
+        return aiid;
+    }
+
+    /**
+     * Sets the value of the aiid property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setAiid(String value) {
+        // Stores the reference as given, with no trimming, format check or null check.
+        this.aiid = value;
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.ibm.xmlns.prod.websphere.human_task.callback_services._7;
+
+import javax.xml.bind.annotation.XmlRegistry;
+
+/**
+ * This object contains factory methods for each Java content interface and Java element interface generated in the com.ibm.xmlns.prod.websphere.human_task.callback_services._7 package.
+ * <p>An ObjectFactory allows you to programatically construct new instances of the Java representation for XML content. The Java representation of XML content can consist of schema derived interfaces and classes representing the binding of schema type definitions, element declarations and model groups.  Factory methods for each of these are provided in this class.
+ * 
+ */
+@XmlRegistry
+public class ObjectFactory {
+
+    /**
+     * Create a new ObjectFactory that can be used to create new instances of schema derived classes for package: com.ibm.xmlns.prod.websphere.human_task.callback_services._7
+     * 
+     */
+    public ObjectFactory() {
+    }
+
+    /**
+     * Create an instance of {@link CallbackAsyncResponse }
+     * 
+     */
+    public CallbackAsyncResponse createCallbackAsyncResponse() {
+        // Each factory method returns a new, empty wrapper. The required child is null until it is
+        // set.
+        return new CallbackAsyncResponse();
+    }
+
+    /**
+     * Create an instance of {@link CallbackAsyncTaskFault }
+     * 
+     */
+    public CallbackAsyncTaskFault createCallbackAsyncTaskFault() {
+        return new CallbackAsyncTaskFault();
+    }
+
+    /**
+     * Create an instance of {@link CallbackAsyncBusinessFault }
+     * 
+     */
+    public CallbackAsyncBusinessFault createCallbackAsyncBusinessFault() {
+        return new CallbackAsyncBusinessFault();
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.ibm.xmlns.prod.websphere.human_task.services._7;
+
+import com.ibm.xmlns.prod.websphere.bpc_common.types._7.UserDataType;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Response wrapper for claim. It returns the claimed task's input data in a required element.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "input"
+})
+@XmlRootElement(name = "claimResponse")
+public class ClaimResponse {
+
+    @XmlElement(required = true)
+    protected UserDataType input;
+    public UserDataType getInput() {
+        return input;
+    }
+
+    public void setInput(UserDataType value) {
+        this.input = value;
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.ibm.bpe.observer.eventconsumer.database.db2;
+
+import com.ibm.bpe.observer.eventconsumer.database.AbstractProcessInstanceDAO;
+
+/**
+ * DAO for DB2 object for the ProcessInstance object.
+ *
+ */
+public class DB2zOsProcessInstanceDAO extends AbstractProcessInstanceDAO
+{   
+  public static final String COPYRIGHT = "\n\n(C) Copyright Example Vendor 2007.\n\n";
+  
+}

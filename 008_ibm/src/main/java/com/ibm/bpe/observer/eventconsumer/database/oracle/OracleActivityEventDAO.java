@@ -1,0 +1,15 @@
+package com.ibm.bpe.observer.eventconsumer.database.oracle;
+
+import com.ibm.bpe.observer.eventconsumer.database.AbstractActivityEventDAO;
+
+/**
+ * This class represents the Oracle DB adapter for activity events.
+ *
+ */
+public class OracleActivityEventDAO extends AbstractActivityEventDAO {
+
+  /** to hold a clean copyright statement in the binary. */
+  public static final String COPYRIGHT =
+    "\n\n" + "(C) Copyright IBM Corporation 2006.\n\n";
+
+}

@@ -1,0 +1,55 @@
+package com.ibm.bpc.clientcore.exception;
+
+import com.ibm.bpc.clientcore.ClientException;
+import com.ibm.bpe.util.TraceLogger;
+
+/**
+ * Exception indicating that input is invalid for the needed date-parameter.
+ */
+public class InvalidDateInputException extends ClientException {
+    private static final long serialVersionUID = 1L;
+
+    public static final String COPYRIGHT = "\n\n(C) Copyright Example Vendor 2010, 2012.\n\n";
+
+    /**
+     * Delegates with a null cause so the two-parameter check below still runs.
+     */
+    public InvalidDateInputException( final Object[] messageParms_ ) {
+        this( messageParms_,
+              null );
+    }
+
+    public InvalidDateInputException( final Object[] messageParms_,
+                                      final Throwable e_ ) {
+        super( "clientcore.exception.InvalidDateInput",
+               messageParms_,
+               "CWWBU0025E",
+               e_ );
+
+        // Two parameters are expected; a mismatch is traced at debug level and the exception is
+        // still built.
+        if ( ( messageParms_ == null || messageParms_.length != 2 ) && s_logger_.isLogging( null ) ) {
+            s_logger_.trace( TraceLogger.TYPE_DEBUG,
+                             "Wrong number of parameters - expected: 2, got: " + ( messageParms_ == null
+                                                                                                         ? 0
+                                                                                                         : messageParms_.length ) );
+        }
+    }
+
+    /**
+     * Constructor taking an explicit message key and message id.
+     */
+    InvalidDateInputException( final String key_,
+                               final Object[] messageParms_,
+                               final String messageId_,
+                               final Throwable e_ ) {
+        // Skips the count check for subclasses with their own key and id.
+        super( key_,
+               messageParms_,
+               messageId_,
+               e_ );
+    }
+
+    // --- member fields (static) ---
+    private static final transient TraceLogger s_logger_ = TraceLogger.newTraceLogger( InvalidDateInputException.class );
+}

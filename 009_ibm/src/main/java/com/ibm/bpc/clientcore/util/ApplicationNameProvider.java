@@ -1,0 +1,11 @@
+package com.ibm.bpc.clientcore.util;
+
+/**
+ * Provides the name of an application.
+ */
+public interface ApplicationNameProvider {
+	/**
+	 * Returns the name of an application.
+	 */
+	public String getApplicationName();
+}

@@ -1,0 +1,40 @@
+package com.ibm.bpe.api;
+
+import com.ibm.bpe.util.TraceLogger;
+
+public class ConfigurationProcessInstanceMigrationNotAuthorizedException extends ProcessException {
+    public static final String COPYRIGHT =
+        "\n\n(C) Copyright Acme Systems 2010, 2012.\n\n";
+
+    public ConfigurationProcessInstanceMigrationNotAuthorizedException (Object[] vars)
+    {
+        this (vars, null);
+    }
+    /**
+     * constructor
+     *
+     * @param vars
+     * array of objects
+     * @param cause
+     * Optional cause
+     */
+    public ConfigurationProcessInstanceMigrationNotAuthorizedException (Object[] vars, Throwable cause)
+    {
+        // Takes no message parameters. A non-empty vars array is only traced at debug level, and
+        // the exception is still constructed.
+        super("Configuration.ProcessInstanceMigrationNotAuthorized", vars, "CWWBF0123E", cause);
+		if (vars != null && vars.length > 0 && _logger.isLogging(null)) {
+            _logger.trace(TraceLogger.TYPE_DEBUG, "Wrong number of parameters - expected: " + 0 + ", got: " + vars.length);
+        }
+    }
+	
+	ConfigurationProcessInstanceMigrationNotAuthorizedException(String key, Object[] vars, String id, Throwable cause)
+	{
+		super(key, vars, id, cause);
+	}
+
+    private static final transient TraceLogger _logger =
+    	TraceLogger.newTraceLogger(ConfigurationProcessInstanceMigrationNotAuthorizedException.class);
+
+	   private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,66 @@
+package com.ibm.bpe.api;
+
+import com.ibm.bpe.util.TraceLogger;
+
+public class EngineEventNotKnownException extends
+		com.ibm.bpe.api.ProcessException {
+
+    public static final String COPYRIGHT = "\n\n(C) Copyright Example Vendor 2010, 2012.\n\n"; //$NON-NLS-1$
+
+	/**
+     * Constructor
+     */
+    public EngineEventNotKnownException(
+            Object[] params,
+            Throwable cause)
+    {
+        super(
+            "Engine.EventNotKnown",  //$NON-NLS-1$
+            params,
+            "CWWBE0037E",  //$NON-NLS-1$
+            cause);
+        // No parameters are expected; null and an empty array pass without a trace.
+        if ((params != null) && 
+        	(params.length > 0))   //Check for number of expected params
+        {
+            if (_logger.isLogging(null)) {
+	            // Only a non-empty array reaches here, so params.length is safe to read.
+	            _logger.trace(TraceLogger.TYPE_DEBUG, "Wrong number of parameters" +  //$NON-NLS-1$
+	            " - expected: 0, got: " + params.length);  //$NON-NLS-1$
+            }
+        } 
+    }
+
+    /**
+     * Constructor
+     */
+    public EngineEventNotKnownException(
+            Object[] params) {
+      // Delegates with a null cause so the count check still runs.
+      this(params,null);
+    }
+    
+    /**
+     * Constructor
+     */
+    EngineEventNotKnownException(
+            String key,
+            Object[] params,
+            String catalogCWFID,
+            Throwable cause)
+    {
+        // Package-private pass-through with no count check; the caller supplies the key and
+        // message ID.
+        super(
+            key,
+            params,
+            catalogCWFID,
+            cause);
+    }
+    
+    private static final transient TraceLogger _logger = 
+        TraceLogger.newTraceLogger(EngineEventNotKnownException.class);
+    
+    private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,88 @@
+package com.ibm.bpe.api;
+
+import com.ibm.bpe.util.TraceLogger;
+
+/**
+ * CWWBE0199E: A problem occurred while initializing scope. The scope name is "{0}".
+ * The instance ID is "{1}".
+ *
+ * Please see the documentation of the superclass {@link ProcessException}.
+ */
+public class EngineScopeInitializationFailureException extends ProcessException {
+
+    ///////////////////////////////////////////////////////////////////////////
+    // Class variables
+
+  /**
+   * Copyright notice
+   */
+  public final static String COPYRIGHT = 
+    "\n\n(C) Copyright IBM Corporation 2010, 2012.\n\n";
+
+  /** Logging and tracing */
+  private final static transient TraceLogger _logger = TraceLogger.newTraceLogger(EngineScopeInitializationFailureException.class);
+  
+  /**
+   * Kept at 1 so that serialized instances stay compatible; change it only when the serialized
+   * form of this class changes incompatibly.
+   */
+  private static final long serialVersionUID = 1L;
+
+    ///////////////////////////////////////////////////////////////////////////
+    // Constructors
+
+    /**
+     * Public constructor: Should be called to raise this exception.
+     *
+     * @param values values for variable placeholders 
+     *    {0} scopeName {1} instanceId 
+     */
+    public EngineScopeInitializationFailureException(Object[] values)
+    {
+      // A null cause is cast to Throwable so the call picks the two-argument public constructor
+      // and not some other overload.
+      this(values, (Throwable) null);
+    }
+    
+    /**
+     * Public constructor: Should be called to raise this exception.
+     * A Throwable embedded/chained into this exception can be specified.
+     *
+     * @param values values for variable placeholders 
+     *    {0} scopeName {1} instanceId 
+     * @param cause embedded chained Throwable
+     */
+    public EngineScopeInitializationFailureException(Object[] values, Throwable cause)
+    {
+      // Values fill {0} scopeName and {1} instanceId in that order; the code and message number
+      // are fixed for this class.
+      super("Engine.ScopeInitializationFailure", 
+            values,
+            "CWWBE0199E",
+            cause);
+      // A count other than two, or a null array (reported as 0), is only traced when logging is
+      // on; the exception is still built.
+      if ((values == null || values.length != 2) && _logger.isLogging(null)) {
+        _logger.trace(TraceLogger.TYPE_DEBUG, "Wrong number of parameters - expected: 2, got: " + ((values==null)? 0 : values.length));
+      }
+    }
+
+    /**
+     * Package-private constructor: Should be called by deriving classes only.
+     *
+     * @param errorCode the specific Exception id
+     * @param values values for variable placeholders 
+     * @param msgNr the nls message id
+     * @param cause embedded chained Throwable
+     */
+    EngineScopeInitializationFailureException(String errorCode, 
+                                   Object[] values, 
+                                   String msgNr,
+                                   Throwable cause)
+    {
+      // Subclasses supply their own code and message number and skip the two-value check.
+      super(errorCode, values, msgNr, cause);
+    }
+
+    
+}

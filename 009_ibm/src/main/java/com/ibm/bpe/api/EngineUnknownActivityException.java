@@ -1,0 +1,88 @@
+package com.ibm.bpe.api;
+
+import com.ibm.bpe.util.TraceLogger;
+
+/**
+ * CWWBE0139E: The process instance {0} has no target 
+ * activity {1}.
+ *
+ * Please see the documentation of the superclass {@link ProcessException}.
+ */
+public class EngineUnknownActivityException extends ProcessException {
+
+    ///////////////////////////////////////////////////////////////////////////
+    // Class variables
+
+  /**
+   * Copyright notice
+   */
+  public final static String COPYRIGHT = 
+    "\n\n(C) Copyright IBM Corporation 2010, 2012.\n\n";
+
+  /** Logging and tracing */
+  private final static transient TraceLogger _logger = TraceLogger.newTraceLogger(EngineUnknownActivityException.class);
+  
+  /**
+   * Kept at 1 so that serialized instances stay compatible; change it only when the serialized
+   * form of this class changes incompatibly.
+   */
+  private static final long serialVersionUID = 1L;
+
+    ///////////////////////////////////////////////////////////////////////////
+    // Constructors
+
+    /**
+     * Public constructor: Should be called to raise this exception.
+     *
+     * @param values values for variable placeholders 
+     *    {0} instanceId {1} activityName 
+     */
+    public EngineUnknownActivityException(Object[] values)
+    {
+      // A null cause is cast to Throwable so the call picks the two-argument public constructor
+      // and not some other overload.
+      this(values, (Throwable) null);
+    }
+    
+    /**
+     * Public constructor: Should be called to raise this exception.
+     * A Throwable embedded/chained into this exception can be specified.
+     *
+     * @param values values for variable placeholders 
+     *    {0} instanceId {1} activityName 
+     * @param cause embedded chained Throwable
+     */
+    public EngineUnknownActivityException(Object[] values, Throwable cause)
+    {
+      // The order is {0} instanceId then {1} activityName, the reverse of the activity-first order
+      // used elsewhere.
+      super("Engine.UnknownActivity", 
+            values,
+            "CWWBE0139E",
+            cause);
+      // A count other than two, or a null array (reported as 0), is only traced when logging is on
+      // and never blocks construction.
+      if ((values == null || values.length != 2) && _logger.isLogging(null)) {
+        _logger.trace(TraceLogger.TYPE_DEBUG, "Wrong number of parameters - expected: 2, got: " + ((values==null)? 0 : values.length));
+      }
+    }
+
+    /**
+     * Package-private constructor: Should be called by deriving classes only.
+     *
+     * @param errorCode the specific Exception id
+     * @param values values for variable placeholders 
+     * @param msgNr the nls message id
+     * @param cause embedded chained Throwable
+     */
+    EngineUnknownActivityException(String errorCode, 
+                                   Object[] values, 
+                                   String msgNr,
+                                   Throwable cause)
+    {
+      // Subclasses supply their own code and message number and skip the two-value check.
+      super(errorCode, values, msgNr, cause);
+    }
+
+    
+}

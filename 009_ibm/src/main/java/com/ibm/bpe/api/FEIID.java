@@ -1,0 +1,12 @@
+package com.ibm.bpe.api;
+
+/**
+ * This interface represents the identifier for an escalation mail in the execution model.
+ */
+public interface FEIID extends OID
+{
+  /**
+   * Marker type; it adds no members beyond OID.
+   */
+  public final static String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2006." + "\n\n";
+}

@@ -1,0 +1,46 @@
+package com.ibm.bpe.api;
+
+import com.ibm.bpe.util.TraceLogger;
+
+/**
+ * Executing an operation on a port failed.
+ */
+public class ProcessOperationFailedException extends ProcessException {
+  public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2010, 2012.\n\n";
+
+  /**
+   * This constructor allows the user to create a new ProcessOperationFailedException.
+   * 
+   * @param insertions: a single substitution objects used to complete the BFM ICU template string
+   */
+  public ProcessOperationFailedException(Object[] insertions) {
+    this(insertions, null);
+  }
+  
+  /**
+   * This constructor allows the user to create a new ProcessOperationFailedException 
+   * and initialize the <code>rootCause</code> with the specified Throwable object.
+   * 
+   * @param insertions: the substitution objects used to complete the BFM ICU template string
+   * @param rootCause: the value to use as the root cause of this exception.
+   */
+  public ProcessOperationFailedException(Object[] insertions, Throwable rootCause) {
+    super("Api.ProcessOperationFailed", insertions, "CWWBA0106E", rootCause);
+    // Exactly one insertion is expected; null is traced as 0, and a wrong count is logged at debug
+    // level only.
+    if ((insertions == null || insertions.length !=1)&&  _logger.isLogging(null))
+      _logger.trace(TraceLogger.TYPE_DEBUG, "Wrong number of parameters - expected: 1, got: " + (insertions==null ? 0 : insertions.length));
+  }
+  
+  /**
+   * This package-private constructor lets callers supply another key and default message, and it
+   * does no count check.
+   */
+  ProcessOperationFailedException(String key, Object[] insertions, String defaultMessage, Throwable rootCause) {
+    super(key, insertions, defaultMessage, rootCause);
+}
+
+  private final static transient TraceLogger _logger = TraceLogger.newTraceLogger(ProcessOperationFailedException.class);
+  private final static long serialVersionUID = 1L; 
+
+}

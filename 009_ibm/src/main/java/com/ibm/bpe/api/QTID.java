@@ -1,0 +1,11 @@
+package com.ibm.bpe.api;
+
+/**
+ * Marker type with no members of its own beyond OID.
+ */
+public interface QTID extends OID {
+
+  public static final String COPYRIGHT =
+    "\n\n(C) Copyright Example Vendor 2001, 2004.\n\n";
+
+}

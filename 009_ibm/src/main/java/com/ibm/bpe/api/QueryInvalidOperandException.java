@@ -1,0 +1,47 @@
+package com.ibm.bpe.api;
+
+import com.ibm.bpe.util.TraceLogger;
+
+/**
+ * This exception is thrown whenever a query input contains an operand that does not match with the operator.
+ * @ibm-api
+ */
+public class QueryInvalidOperandException extends ProcessException
+{
+   public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2010, 2012.\n\n";
+   
+   public QueryInvalidOperandException(Object[] args_)
+   {
+      // Passes a null cause so the one-argument check still runs.
+      this(args_, null);
+   }
+   
+   public QueryInvalidOperandException(
+      Object[] args_, Throwable cause)
+   {
+      // CWWBA0011E expects one insert naming the operand.
+      super("Api.QueryInvalidOperand", args_, "CWWBA0011E", cause);
+
+      // check number of arguments
+      if ((args_ == null || args_.length != 1)
+         && _logger.isLogging(null))
+      {
+         _logger.trace(TraceLogger.TYPE_DEBUG, 
+            "Wrong number of parameters - expected: 1, got: " 
+            + ((args_ == null)?(0):(args_.length)));
+      }
+   } 
+   
+   /**
+    * Package-private hook for subclasses with a different key and code.
+    */
+   QueryInvalidOperandException(String s, Object[] args_, String loc, Throwable cause)
+   {
+      super(s, args_, loc, cause);
+   }
+   
+   private static final transient TraceLogger _logger 
+   = TraceLogger.newTraceLogger(QueryInvalidOperandException.class);
+
+   private static final long serialVersionUID = 1L;
+}

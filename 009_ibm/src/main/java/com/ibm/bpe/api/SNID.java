@@ -1,0 +1,11 @@
+package com.ibm.bpe.api;
+
+/**
+ * Tagging interface for object IDs of type {@link SNID}.
+ */
+public interface SNID extends OID {
+
+  /* Copyright */
+  public final static String COPYRIGHT = "\n\n(C) Copyright Example Vendor 2003, 2004.\n\n";
+  
+}

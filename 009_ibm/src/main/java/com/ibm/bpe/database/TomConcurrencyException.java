@@ -1,0 +1,30 @@
+package com.ibm.bpe.database;
+
+/**
+ * Thrown by TomCacheBase.addOrReplace when the cached version differs from the incoming version.
+ */
+public class TomConcurrencyException extends TomException {
+
+	/**
+	 ***************************************************************************************************************
+	 * This is the copyright statement for this module.
+	 */
+	public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2001, 2005.\n\n";
+
+	/**
+	 ***************************************************************************************************************
+	 * This is the serialVersionUID for this version.
+	 */
+	private final static long serialVersionUID = 1L;
+
+	/**
+	 ***************************************************************************************************************
+	 * The constructor for the class.
+	 */
+	public TomConcurrencyException	(String strDetailMsg) {
+
+	  super (strDetailMsg);
+
+	} // TomConcurrencyException(a)
+
+} // TomConcurrencyException

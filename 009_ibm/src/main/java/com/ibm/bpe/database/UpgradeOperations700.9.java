@@ -1,0 +1,1203 @@
+package com.ibm.bpe.database;
+
+/**
+ * Informix DDL operations used to upgrade the database: dropping old views,
+ * indexes and tables, creating new tables, indexes and views, and altering tables.
+ */
+final class UpgradeOperations700 extends UpgradeOperations {
+
+    /**
+     * Returns the Informix upgrade statements as one array, built fresh on every call. A caller
+     * that changes the returned array does not affect the next call.
+     */
+    @Override
+    TomDDLOperation[] getINFORMIXOperations() {
+        // Every object name and every table reference carries the @SCHEMA@ token, including index
+        // names and each column qualifier inside view selects. A new statement should use the
+        // token the same way as its neighbours.
+        return new TomDDLOperation[] { 
+        	// drop database views that are recreated below
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.PROCESS_TEMPLATE", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.PROCESS_TEMPL_ATTR", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.PROCESS_INSTANCE", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.PROCESS_ATTRIBUTE", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.ACTIVITY", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.ACTIVITY_ATTRIBUTE", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.EVENT", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.WORK_ITEM", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.ACTIVITY_SERVICE", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.QUERY_PROPERTY", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.QUERY_PROP_TEMPL", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.MIGRATION_FRONT", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.AUDIT_LOG", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.AUDIT_LOG_B", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.APPLICATION_COMP", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.TASK", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.TASK_TEMPL", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.ESCALATION", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.ESC_TEMPL", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.ESC_TEMPL_DESC", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.TASK_TEMPL_CPROP", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.ESC_TEMPL_CPROP", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.TASK_TEMPL_DESC", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.TASK_CPROP", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.TASK_DESC", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.ESCALATION_CPROP", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.TASK_HISTORY", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.ESCALATION_DESC", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.TASK_AUDIT_LOG", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.WORK_BASKET", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.WORK_BASKET_LDESC", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.WORK_BASKET_DIST_TARGET", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.BUSINESS_CATEGORY", null, null, 6),
+        	new TomDDLOperation("DROP VIEW @SCHEMA@.BUSINESS_CATEGORY_LDESC", null, null, 6),
+
+        	// drop obsolete indexes
+        	new TomDDLOperation("DROP INDEX @SCHEMA@.STM_ROID", null, null, 7),
+        	
+        	// drop obsolete tables
+        	new TomDDLOperation("DROP TABLE @SCHEMA@.WIS_EMPTY_T", null, null, 5),
+        	new TomDDLOperation("DROP TABLE @SCHEMA@.SHARED_WORK_ITEM_T", null, null, 5),
+        	new TomDDLOperation("DROP TABLE @SCHEMA@.MV_MODS_T", null, null, 5),
+            
+        	// create tables
+        	new TomDDLOperation("CREATE TABLE @SCHEMA@.PC_VERSION_TEMPLATE_T ( " +
+        			"CONTAINMENT_CONTEXT_ID CHAR(24) NOT NULL " +
+        			"PRIMARY KEY, " + 
+        			"SNAPSHOT_ID VARCHAR(254) NOT NULL , " +
+        			"SNAPSHOT_NAME VARCHAR(254) , " +
+        			"TOP_LEVEL_TOOLKIT_ACRONYM VARCHAR(7) , " +
+        			"TOP_LEVEL_TOOLKIT_NAME VARCHAR(254) , " +
+        			"TRACK_NAME VARCHAR(254) , " +
+        			"PROCESS_APP_NAME VARCHAR(254) , " +
+        			"PROCESS_APP_ACRONYM VARCHAR(7) , " +
+        			"TOOLKIT_SNAPSHOT_ID VARCHAR(254) , " +
+        			"TOOLKIT_SNAPSHOT_NAME VARCHAR(254) , " +
+        			"TOOLKIT_NAME VARCHAR(254) , " +
+        			"TOOLKIT_ACRONYM VARCHAR(7) , " +
+        			"IS_TIP SMALLINT NOT NULL " +
+        			") IN TEMPLATE LOCK MODE ROW",
+			        "TEMPLATE",
+			        "CREATE TABLE @SCHEMA@.PC_VERSION_TEMPLATE_T ( " +
+        			"CONTAINMENT_CONTEXT_ID CHAR(24) NOT NULL " +
+        			"PRIMARY KEY, " + 
+        			"SNAPSHOT_ID VARCHAR(254) NOT NULL , " +
+        			"SNAPSHOT_NAME VARCHAR(254) , " +
+        			"TOP_LEVEL_TOOLKIT_ACRONYM VARCHAR(7) , " +
+        			"TOP_LEVEL_TOOLKIT_NAME VARCHAR(254) , " +
+        			"TRACK_NAME VARCHAR(254) , " +
+        			"PROCESS_APP_NAME VARCHAR(254) , " +
+        			"PROCESS_APP_ACRONYM VARCHAR(7) , " +
+        			"TOOLKIT_SNAPSHOT_ID VARCHAR(254) , " +
+        			"TOOLKIT_SNAPSHOT_NAME VARCHAR(254) , " +
+        			"TOOLKIT_NAME VARCHAR(254) , " +
+        			"TOOLKIT_ACRONYM VARCHAR(7) , " +
+        			"IS_TIP SMALLINT NOT NULL " +
+        			")  LOCK MODE ROW",
+			        1),
+        	new TomDDLOperation("CREATE INDEX @SCHEMA@.PCV_SPID ON @SCHEMA@.PC_VERSION_TEMPLATE_T ( SNAPSHOT_ID )", null, null, 2),
+        	new TomDDLOperation("CREATE INDEX @SCHEMA@.PCV_PAN ON @SCHEMA@.PC_VERSION_TEMPLATE_T ( PROCESS_APP_NAME )", null, null, 2),
+        	new TomDDLOperation("CREATE INDEX @SCHEMA@.PCV_PAA ON @SCHEMA@.PC_VERSION_TEMPLATE_T ( PROCESS_APP_ACRONYM )", null, null, 2),
+        	new TomDDLOperation("CREATE INDEX @SCHEMA@.PCV_TLTA ON @SCHEMA@.PC_VERSION_TEMPLATE_T ( TOP_LEVEL_TOOLKIT_ACRONYM )", null, null, 2),
+        	
+        	new TomDDLOperation("CREATE TABLE @SCHEMA@.DATA_ASSIGNMENT_TEMPLATE_T ( " +
+				"PKID CHAR(24) NOT NULL " +
+				"PRIMARY KEY, " + 
+				"ATID CHAR(24) NOT NULL , " +
+				"ORDER_NUMBER INTEGER NOT NULL , " +
+				"PTID CHAR(24) NOT NULL , " +
+				"DATA_ASSOCIATION_TYPE INTEGER NOT NULL , " +
+				"SOURCE_REF_CTID CHAR(24) , " +
+				"TARGET_REF_CTID CHAR(24) , " +
+				"FROM_EXPRESSION BYTE , " +
+				"FROM_EXPRESSION_MAP BYTE , " +
+				"TO_EXPRESSION BYTE , " +
+				"TO_EXPRESSION_MAP BYTE " +
+				") IN TEMPLATE LOCK MODE ROW",
+				"TEMPLATE", 
+				"CREATE TABLE @SCHEMA@.DATA_ASSIGNMENT_TEMPLATE_T ( " +
+				"PKID CHAR(24) NOT NULL " +
+				"PRIMARY KEY, " + 
+				"ATID CHAR(24) NOT NULL , " +
+				"ORDER_NUMBER INTEGER NOT NULL , " +
+				"PTID CHAR(24) NOT NULL , " +
+				"DATA_ASSOCIATION_TYPE INTEGER NOT NULL , " +
+				"SOURCE_REF_CTID CHAR(24) , " +
+				"TARGET_REF_CTID CHAR(24) , " +
+				"FROM_EXPRESSION BYTE , " +
+				"FROM_EXPRESSION_MAP BYTE , " +
+				"TO_EXPRESSION BYTE , " +
+				"TO_EXPRESSION_MAP BYTE " +
+				")  LOCK MODE ROW",					
+				1),
+        	new TomDDLOperation("CREATE INDEX @SCHEMA@.DATB_PTID ON @SCHEMA@.DATA_ASSIGNMENT_TEMPLATE_T ( PTID )", null, null, 2),
+        	new TomDDLOperation("CREATE INDEX @SCHEMA@.DATB_ATID_DATA ON @SCHEMA@.DATA_ASSIGNMENT_TEMPLATE_T ( ATID, DATA_ASSOCIATION_TYPE )", null, null, 2),
+
+        	new TomDDLOperation("CREATE TABLE @SCHEMA@.DATA_VISIBILITY_TEMPLATE_T ( " +
+				"VSID CHAR(24) NOT NULL " +
+				"PRIMARY KEY, " + 
+				"PTID CHAR(24) NOT NULL , " +
+				"CTID CHAR(24) NOT NULL , " +
+				"ATID CHAR(24) NOT NULL , " +
+				"NAME LVARCHAR NOT NULL " +
+				") IN TEMPLATE LOCK MODE ROW", 
+				"TEMPLATE", 
+				"CREATE TABLE @SCHEMA@.DATA_VISIBILITY_TEMPLATE_T ( " +
+				"VSID CHAR(24) NOT NULL " +
+				"PRIMARY KEY, " + 
+				"PTID CHAR(24) NOT NULL , " +
+				"CTID CHAR(24) NOT NULL , " +
+				"ATID CHAR(24) NOT NULL , " +
+				"NAME LVARCHAR NOT NULL " +
+				")  LOCK MODE ROW", 
+				1),
+        	new TomDDLOperation("CREATE INDEX @SCHEMA@.DVT_PTID ON @SCHEMA@.DATA_VISIBILITY_TEMPLATE_T ( PTID )", null, null, 2),
+
+        	new TomDDLOperation("CREATE TABLE @SCHEMA@.LOOP_CHAR_TEMPLATE_T ( " + 
+				"ATID CHAR(24) NOT NULL " +
+				"PRIMARY KEY, " + 
+				"PTID CHAR(24) NOT NULL , " +
+				"LOOP_TYPE INTEGER NOT NULL , " +
+				"CONDITION BYTE , " +
+				"CONDITION_PREFIX_MAP BYTE , " +
+				"LOOP_MAXIMUM INTEGER " +
+				") IN TEMPLATE LOCK MODE ROW", 
+				"TEMPLATE", 
+				"CREATE TABLE @SCHEMA@.LOOP_CHAR_TEMPLATE_T ( " + 
+				"ATID CHAR(24) NOT NULL " +
+				"PRIMARY KEY, " + 
+				"PTID CHAR(24) NOT NULL , " +
+				"LOOP_TYPE INTEGER NOT NULL , " +
+				"CONDITION BYTE , " +
+				"CONDITION_PREFIX_MAP BYTE , " +
+				"LOOP_MAXIMUM INTEGER " +
+				")  LOCK MODE ROW", 
+				1),
+			
+			new TomDDLOperation("CREATE TABLE @SCHEMA@.IORCOUNTER_TEMPLATE_T ( " + 
+        			"PKID CHAR(24) NOT NULL " +
+        			"PRIMARY KEY, " + 
+        			"SOURCE_ATID CHAR(24) NOT NULL , " +
+        			"TARGET_ATID CHAR(24) NOT NULL , " +
+        			"GATEWAY_ATID CHAR(24) NOT NULL , " +
+        			"PTID CHAR(24) NOT NULL , " +
+        			"COUNTER_ID TEXT NOT NULL " +
+        			") IN TEMPLATE LOCK MODE ROW", 
+        			"TEMPLATE", 
+        			"CREATE TABLE @SCHEMA@.IORCOUNTER_TEMPLATE_T ( " + 
+        			"PKID CHAR(24) NOT NULL " +
+        			"PRIMARY KEY, " + 
+        			"SOURCE_ATID CHAR(24) NOT NULL , " +
+        			"TARGET_ATID CHAR(24) NOT NULL , " +
+        			"GATEWAY_ATID CHAR(24) NOT NULL , " +
+        			"PTID CHAR(24) NOT NULL , " +
+        			"COUNTER_ID TEXT NOT NULL " +
+        			")  LOCK MODE ROW", 
+        			1),
+        	new TomDDLOperation("CREATE INDEX @SCHEMA@.IOR_CNT_SRC_TRGT ON @SCHEMA@.IORCOUNTER_TEMPLATE_T ( SOURCE_ATID, TARGET_ATID )", null, null, 2),
+        	new TomDDLOperation("CREATE INDEX @SCHEMA@.IOR_CNT_PTID ON @SCHEMA@.IORCOUNTER_TEMPLATE_T ( PTID )", null, null, 2),
+
+        	new TomDDLOperation("CREATE TABLE @SCHEMA@.ERROR_EVENT_TEMPLATE_T ( " + 
+                "PKID CHAR(24) NOT NULL " +
+                "PRIMARY KEY, " + 
+                "PTID CHAR(24) NOT NULL , " +
+                "ATID CHAR(24) NOT NULL , " +
+                "ERROR_NAME VARCHAR(254) , " +
+                "ERROR_NAME_UTID CHAR(24) , " +
+                "ERROR_MESSAGE_DEFINITION BYTE , " +
+                "CTID CHAR(24) , " +
+                "ORDER_NUMBER INTEGER NOT NULL " +
+                ") IN TEMPLATE LOCK MODE ROW",
+                "TEMPLATE", 
+                "CREATE TABLE @SCHEMA@.ERROR_EVENT_TEMPLATE_T ( " + 
+                "PKID CHAR(24) NOT NULL " +
+                "PRIMARY KEY, " + 
+                "PTID CHAR(24) NOT NULL , " +
+                "ATID CHAR(24) NOT NULL , " +
+                "ERROR_NAME VARCHAR(254) , " +
+                "ERROR_NAME_UTID CHAR(24) , " +
+                "ERROR_MESSAGE_DEFINITION BYTE , " +
+                "CTID CHAR(24) , " +
+                "ORDER_NUMBER INTEGER NOT NULL " +
+                ")  LOCK MODE ROW", 
+                1),
+            
+        	// create instance tables
+        	new TomDDLOperation("CREATE TABLE @SCHEMA@.ITERATION_COUNTER_INSTANCE_T ( " + 
+				"ICIID CHAR(24) NOT NULL " +
+				"PRIMARY KEY, " + 
+				"PIID CHAR(24) NOT NULL , " +
+				"STARTED_WITH_AIID CHAR(24) , " +
+				"PARENT_ICIID CHAR(24) NOT NULL , " +
+				"VERSION_ID SMALLINT NOT NULL " +
+				") IN INSTANCE LOCK MODE ROW", 
+				"INSTANCE",
+				"CREATE TABLE @SCHEMA@.ITERATION_COUNTER_INSTANCE_T ( " + 
+				"ICIID CHAR(24) NOT NULL " +
+				"PRIMARY KEY, " + 
+				"PIID CHAR(24) NOT NULL , " +
+				"STARTED_WITH_AIID CHAR(24) , " +
+				"PARENT_ICIID CHAR(24) NOT NULL , " +
+				"VERSION_ID SMALLINT NOT NULL " +
+				")  LOCK MODE ROW", 
+				1),
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.ICI_PIID ON @SCHEMA@.ITERATION_COUNTER_INSTANCE_T ( PIID )", null, null, 2),
+				
+			new TomDDLOperation("CREATE TABLE @SCHEMA@.IORCOUNTER_T ( " + 
+    			"GATEWAY_AIID CHAR(24) NOT NULL " +
+    			"PRIMARY KEY, " + 
+    			"PIID CHAR(24) NOT NULL , " +
+    			"COUNTER TEXT NOT NULL , " +
+    			"VERSION_ID SMALLINT NOT NULL " +
+    			") IN INSTANCE LOCK MODE ROW", 
+    			"INSTANCE",
+    			"CREATE TABLE @SCHEMA@.IORCOUNTER_T ( " + 
+    			"GATEWAY_AIID CHAR(24) NOT NULL " +
+    			"PRIMARY KEY, " + 
+    			"PIID CHAR(24) NOT NULL , " +
+    			"COUNTER TEXT NOT NULL , " +
+    			"VERSION_ID SMALLINT NOT NULL " +
+    			")  LOCK MODE ROW", 
+    			1), 
+    		new TomDDLOperation("CREATE INDEX @SCHEMA@.IOC_PIID ON @SCHEMA@.IORCOUNTER_T ( PIID )", null, null, 2),
+				
+			// create work item tables
+			new TomDDLOperation("CREATE TABLE @SCHEMA@.E_SWI_T ( " + 
+				"PKID CHAR(24) NOT NULL " +
+				"PRIMARY KEY, " + 
+				"WIID CHAR(24) NOT NULL , " +
+				"WSID CHAR(24) NOT NULL , " +
+				"HASH_CODE INTEGER NOT NULL , " +
+				"WIS_HASH_CODE INTEGER , " +
+				"PARENT_WIID CHAR(24) , " +
+				"REASON INTEGER NOT NULL , " +
+				"INHERITED SMALLINT , " +
+				"QIID CHAR(24) , " +
+				"OBJECT_TYPE INTEGER NOT NULL , " +
+				"KIND INTEGER NOT NULL , " +
+				"SHARING_PATTERN INTEGER NOT NULL , " +
+				"ACCESS_KEY INTEGER NOT NULL , " +
+				"TEMPLATE_ID CHAR(24) , " +
+				"PARAMETER_A INTEGER , " +
+				"PARAMETER_B INTEGER , " +
+				"PARAMETER_C INTEGER , " +
+				"PARAMETER_D CHAR(24) , " +
+				"PARAMETER_E DATETIME YEAR TO FRACTION(3) , " +
+				"VERSION_ID SMALLINT NOT NULL " +
+				") IN WORKITEM LOCK MODE ROW",
+				"WORKITEM",
+				"CREATE TABLE @SCHEMA@.E_SWI_T ( " + 
+				"PKID CHAR(24) NOT NULL " +
+				"PRIMARY KEY, " + 
+				"WIID CHAR(24) NOT NULL , " +
+				"WSID CHAR(24) NOT NULL , " +
+				"HASH_CODE INTEGER NOT NULL , " +
+				"WIS_HASH_CODE INTEGER , " +
+				"PARENT_WIID CHAR(24) , " +
+				"REASON INTEGER NOT NULL , " +
+				"INHERITED SMALLINT , " +
+				"QIID CHAR(24) , " +
+				"OBJECT_TYPE INTEGER NOT NULL , " +
+				"KIND INTEGER NOT NULL , " +
+				"SHARING_PATTERN INTEGER NOT NULL , " +
+				"ACCESS_KEY INTEGER NOT NULL , " +
+				"TEMPLATE_ID CHAR(24) , " +
+				"PARAMETER_A INTEGER , " +
+				"PARAMETER_B INTEGER , " +
+				"PARAMETER_C INTEGER , " +
+				"PARAMETER_D CHAR(24) , " +
+				"PARAMETER_E DATETIME YEAR TO FRACTION(3) , " +
+				"VERSION_ID SMALLINT NOT NULL " +
+				")  LOCK MODE ROW",
+				1),
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.WE_WSID ON @SCHEMA@.E_SWI_T ( WSID )", null, null, 2),
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.WE_HASHCODE ON @SCHEMA@.E_SWI_T ( HASH_CODE )", null, null, 2),
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.WE_WIID ON @SCHEMA@.E_SWI_T ( WIID )", null, null, 2),
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.WE_QIID ON @SCHEMA@.E_SWI_T ( QIID )", null, null, 2),
+				
+			new TomDDLOperation("CREATE TABLE @SCHEMA@.SWI_T ( " + 
+    			"PKID CHAR(24) NOT NULL " +
+    			"PRIMARY KEY, " + 
+    			"WIID CHAR(24) NOT NULL , " +
+    			"PARENT_WIID CHAR(24) , " +
+    			"OWNER_ID VARCHAR(128) , " +
+    			"GROUP_NAME VARCHAR(128) , " +
+    			"EVERYBODY SMALLINT NOT NULL , " +
+    			"QIID CHAR(24) , " +
+    			"OBJECT_TYPE INTEGER NOT NULL , " +
+    			"REASON INTEGER NOT NULL , " +
+    			"KIND INTEGER NOT NULL , " +
+    			"AUTH_INFO INTEGER NOT NULL , " +
+    			"SHARING_PATTERN INTEGER NOT NULL , " +
+    			"ACCESS_KEY INTEGER NOT NULL , " +
+    			"WSID CHAR(24) NOT NULL , " +
+    			"HASH_CODE INTEGER NOT NULL , " +
+    			"WIS_HASH_CODE INTEGER , " +
+    			"INHERITED SMALLINT , " +
+    			"TEMPLATE_ID CHAR(24) , " +
+    			"PARAMETER_A INTEGER , " +
+    			"PARAMETER_B INTEGER , " +
+    			"PARAMETER_C INTEGER , " +
+    			"PARAMETER_D CHAR(24) , " +
+    			"PARAMETER_E DATETIME YEAR TO FRACTION(3) , " +
+    			"VERSION_ID SMALLINT NOT NULL " +
+    			") IN WORKITEM LOCK MODE ROW", 
+    			"WORKITEM",
+    			"CREATE TABLE @SCHEMA@.SWI_T ( " + 
+    			"PKID CHAR(24) NOT NULL " +
+    			"PRIMARY KEY, " + 
+    			"WIID CHAR(24) NOT NULL , " +
+    			"PARENT_WIID CHAR(24) , " +
+    			"OWNER_ID VARCHAR(128) , " +
+    			"GROUP_NAME VARCHAR(128) , " +
+    			"EVERYBODY SMALLINT NOT NULL , " +
+    			"QIID CHAR(24) , " +
+    			"OBJECT_TYPE INTEGER NOT NULL , " +
+    			"REASON INTEGER NOT NULL , " +
+    			"KIND INTEGER NOT NULL , " +
+    			"AUTH_INFO INTEGER NOT NULL , " +
+    			"SHARING_PATTERN INTEGER NOT NULL , " +
+    			"ACCESS_KEY INTEGER NOT NULL , " +
+    			"WSID CHAR(24) NOT NULL , " +
+    			"HASH_CODE INTEGER NOT NULL , " +
+    			"WIS_HASH_CODE INTEGER , " +
+    			"INHERITED SMALLINT , " +
+    			"TEMPLATE_ID CHAR(24) , " +
+    			"PARAMETER_A INTEGER , " +
+    			"PARAMETER_B INTEGER , " +
+    			"PARAMETER_C INTEGER , " +
+    			"PARAMETER_D CHAR(24) , " +
+    			"PARAMETER_E DATETIME YEAR TO FRACTION(3) , " +
+    			"VERSION_ID SMALLINT NOT NULL " +
+    			")  LOCK MODE ROW",
+    			1),
+    		new TomDDLOperation("CREATE INDEX @SCHEMA@.SWI_WSID ON @SCHEMA@.SWI_T ( WSID )", null, null, 2),
+    		new TomDDLOperation("CREATE INDEX @SCHEMA@.SWI_HASHCODE ON @SCHEMA@.SWI_T ( HASH_CODE )", null, null, 2),
+    		new TomDDLOperation("CREATE INDEX @SCHEMA@.SWI_OTRPD ON @SCHEMA@.SWI_T ( OBJECT_TYPE, REASON, TEMPLATE_ID )", null, null, 2),
+    		new TomDDLOperation("CREATE INDEX @SCHEMA@.SWI_WIID ON @SCHEMA@.SWI_T ( WIID )", null, null, 2),
+    		new TomDDLOperation("CREATE INDEX @SCHEMA@.SWI_QIID ON @SCHEMA@.SWI_T ( QIID )", null, null, 2),
+    		new TomDDLOperation("CREATE INDEX @SCHEMA@.SWI_OWN ON @SCHEMA@.SWI_T ( OWNER_ID, ACCESS_KEY, WSID, REASON )", null, null, 2),
+    		new TomDDLOperation("CREATE INDEX @SCHEMA@.SWI_GRP ON @SCHEMA@.SWI_T ( GROUP_NAME, ACCESS_KEY, WSID, REASON )", null, null, 2),
+    		new TomDDLOperation("CREATE INDEX @SCHEMA@.SWI_ACCK1 ON @SCHEMA@.SWI_T ( ACCESS_KEY, REASON, WSID, QIID )", null, null, 2),
+    		new TomDDLOperation("CREATE INDEX @SCHEMA@.SWI_ACCK2 ON @SCHEMA@.SWI_T ( ACCESS_KEY, REASON, QIID, WSID )", null, null, 2),
+    		new TomDDLOperation("CREATE INDEX @SCHEMA@.SWI_ACCK3 ON @SCHEMA@.SWI_T ( ACCESS_KEY, REASON, OWNER_ID, WSID )", null, null, 2),
+    		new TomDDLOperation("CREATE INDEX @SCHEMA@.SWI_ACCK4 ON @SCHEMA@.SWI_T ( ACCESS_KEY, REASON, WSID )", null, null, 2),
+    		new TomDDLOperation("CREATE INDEX @SCHEMA@.SWI_ACCK5 ON @SCHEMA@.SWI_T ( ACCESS_KEY, OWNER_ID, REASON, WSID )", null, null, 2),
+    		new TomDDLOperation("CREATE INDEX @SCHEMA@.SWI_ACCK6 ON @SCHEMA@.SWI_T ( ACCESS_KEY, GROUP_NAME, REASON, WSID )", null, null, 2),
+    			
+    			
+    		// create people resource tables
+    		new TomDDLOperation("CREATE TABLE @SCHEMA@.PEOPLE_RESOURCE_REF_TEMPLATE_T ( " + 
+				"PRRTID CHAR(24) NOT NULL " +
+				"PRIMARY KEY, " + 
+				"TEMPLATE_OID CHAR(24) NOT NULL , " +
+				"REASON INTEGER NOT NULL , " +
+				"PRID CHAR(24) NOT NULL , " +
+				"PARAMETER_BINDINGS BYTE , " +
+				"CONTAINMENT_CONTEXT_ID CHAR(24) NOT NULL " +
+				") IN TEMPLATE LOCK MODE ROW",
+				"TEMPLATE",
+				"CREATE TABLE @SCHEMA@.PEOPLE_RESOURCE_REF_TEMPLATE_T ( " + 
+				"PRRTID CHAR(24) NOT NULL " +
+				"PRIMARY KEY, " + 
+				"TEMPLATE_OID CHAR(24) NOT NULL , " +
+				"REASON INTEGER NOT NULL , " +
+				"PRID CHAR(24) NOT NULL , " +
+				"PARAMETER_BINDINGS BYTE , " +
+				"CONTAINMENT_CONTEXT_ID CHAR(24) NOT NULL " +
+				")  LOCK MODE ROW",
+				1),
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.PRRT_PRID ON @SCHEMA@.PEOPLE_RESOURCE_REF_TEMPLATE_T ( PRID )", null, null, 2),
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.PRRT_ccID ON @SCHEMA@.PEOPLE_RESOURCE_REF_TEMPLATE_T ( CONTAINMENT_CONTEXT_ID )", null, null, 2),
+			
+			// create task instance extended attribute table
+			new TomDDLOperation("CREATE TABLE @SCHEMA@.TASK_INSTANCE_EXT_ATTR_T ( " + 
+				"TKIID CHAR(24) NOT NULL , " +
+				"KIND INTEGER NOT NULL , " +
+				"VALUE VARCHAR(254) , " +
+				"CONTAINMENT_CONTEXT_ID CHAR(24) NOT NULL , " +
+				"VERSION_ID SMALLINT NOT NULL , " +
+				"PRIMARY KEY ( TKIID, KIND ) " +
+				") IN INSTANCE LOCK MODE ROW",
+				"INSTANCE",
+				"CREATE TABLE @SCHEMA@.TASK_INSTANCE_EXT_ATTR_T ( " + 
+				"TKIID CHAR(24) NOT NULL , " +
+				"KIND INTEGER NOT NULL , " +
+				"VALUE VARCHAR(254) , " +
+				"CONTAINMENT_CONTEXT_ID CHAR(24) NOT NULL , " +
+				"VERSION_ID SMALLINT NOT NULL , " +
+				"PRIMARY KEY ( TKIID, KIND ) " +
+				")  LOCK MODE ROW",
+				1),  
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.TIEA_CTXID ON @SCHEMA@.TASK_INSTANCE_EXT_ATTR_T ( CONTAINMENT_CONTEXT_ID )", null, null, 2),  
+			
+			new TomDDLOperation("CREATE TABLE @SCHEMA@.PEOPLE_RESOURCE_REF_INSTANCE_T ( " + 
+				"PRRIID CHAR(24) NOT NULL " +
+				"PRIMARY KEY, " + 
+				"PRRTID CHAR(24) NOT NULL , " +
+				"INSTANCE_OID CHAR(24) NOT NULL , " +
+				"PARAMETER_VALUES BYTE , " +
+				"CONTAINMENT_CONTEXT_ID CHAR(24) NOT NULL , " +
+				"VERSION_ID SMALLINT NOT NULL " +
+				") IN INSTANCE LOCK MODE ROW",
+				"INSTANCE",
+				"CREATE TABLE @SCHEMA@.PEOPLE_RESOURCE_REF_INSTANCE_T ( " + 
+				"PRRIID CHAR(24) NOT NULL " +
+				"PRIMARY KEY, " + 
+				"PRRTID CHAR(24) NOT NULL , " +
+				"INSTANCE_OID CHAR(24) NOT NULL , " +
+				"PARAMETER_VALUES BYTE , " +
+				"CONTAINMENT_CONTEXT_ID CHAR(24) NOT NULL , " +
+				"VERSION_ID SMALLINT NOT NULL " +
+				")  LOCK MODE ROW",
+				1),
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.PRRI_INSTOID ON @SCHEMA@.PEOPLE_RESOURCE_REF_INSTANCE_T ( INSTANCE_OID )", null, null, 2),
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.PRRI_ccID ON @SCHEMA@.PEOPLE_RESOURCE_REF_INSTANCE_T ( CONTAINMENT_CONTEXT_ID )", null, null, 2),
+			
+			new TomDDLOperation("CREATE TABLE @SCHEMA@.PEOPLE_RESOURCE_T ( " + 
+	            "PRID CHAR(24) NOT NULL " +
+	            "PRIMARY KEY, " + 
+	            "NAMESPACE VARCHAR(254) NOT NULL , " +
+	            "NAME VARCHAR(254) NOT NULL , " +
+	            "PARAMETERS BYTE , " +
+	            "BINDING_TYPE INTEGER NOT NULL , " +
+	            "BINDING_OID CHAR(24) , " +
+	            "BINDING_DETAILS BYTE , " +
+	            "APPLICATION_NAME VARCHAR(220) , " +
+	            "LAST_MODIFICATION_TIME DATETIME YEAR TO FRACTION(3) NOT NULL , " +
+	            "EAR_VERSION INTEGER NOT NULL , " +
+	            "SCHEMA_VERSION INTEGER NOT NULL , " +
+	            "VERSION_ID SMALLINT NOT NULL " +
+	            ") IN INSTANCE LOCK MODE ROW", 
+	            "INSTANCE",
+	            "CREATE TABLE @SCHEMA@.PEOPLE_RESOURCE_T ( " + 
+	            "PRID CHAR(24) NOT NULL " +
+	            "PRIMARY KEY, " + 
+	            "NAMESPACE VARCHAR(254) NOT NULL , " +
+	            "NAME VARCHAR(254) NOT NULL , " +
+	            "PARAMETERS BYTE , " +
+	            "BINDING_TYPE INTEGER NOT NULL , " +
+	            "BINDING_OID CHAR(24) , " +
+	            "BINDING_DETAILS BYTE , " +
+	            "APPLICATION_NAME VARCHAR(220) , " +
+	            "LAST_MODIFICATION_TIME DATETIME YEAR TO FRACTION(3) NOT NULL , " +
+	            "EAR_VERSION INTEGER NOT NULL , " +
+	            "SCHEMA_VERSION INTEGER NOT NULL , " +
+	            "VERSION_ID SMALLINT NOT NULL " +
+	            ")  LOCK MODE ROW", 
+	            1),
+            new TomDDLOperation("CREATE INDEX @SCHEMA@.PR_BOID ON @SCHEMA@.PEOPLE_RESOURCE_T ( BINDING_OID )", null, null, 2),
+            new TomDDLOperation("CREATE INDEX @SCHEMA@.PR_APPNAME ON @SCHEMA@.PEOPLE_RESOURCE_T ( APPLICATION_NAME )", null, null, 2),
+            
+            new TomDDLOperation("CREATE TABLE @SCHEMA@.PEOPLE_QUERY_T ( " + 
+	            "PQID CHAR(24) NOT NULL " +
+	            "PRIMARY KEY, " + 
+	            "NAME VARCHAR(254) NOT NULL , " +
+	            "NAMESPACE VARCHAR(254) NOT NULL , " +
+	            "TYPE INTEGER NOT NULL , " +
+	            "QUERY_DEFINITION BYTE , " +
+	            "APPLICATION_NAME VARCHAR(220) , " +
+	            "VERSION_ID SMALLINT NOT NULL " +
+	            ") IN INSTANCE LOCK MODE ROW", 
+	            "INSTANCE",
+	            "CREATE TABLE @SCHEMA@.PEOPLE_QUERY_T ( " + 
+	            "PQID CHAR(24) NOT NULL " +
+	            "PRIMARY KEY, " + 
+	            "NAME VARCHAR(254) NOT NULL , " +
+	            "NAMESPACE VARCHAR(254) NOT NULL , " +
+	            "TYPE INTEGER NOT NULL , " +
+	            "QUERY_DEFINITION BYTE , " +
+	            "APPLICATION_NAME VARCHAR(220) , " +
+	            "VERSION_ID SMALLINT NOT NULL " +
+	            ")  LOCK MODE ROW", 
+	            1),
+            new TomDDLOperation("CREATE INDEX @SCHEMA@.PQ_APPNAME ON @SCHEMA@.PEOPLE_QUERY_T ( APPLICATION_NAME )", null, null, 2),
+            
+            new TomDDLOperation("CREATE TABLE @SCHEMA@.PEOPLE_RESOLUTION_RESULT_T ( " + 
+				"PRRID CHAR(24) NOT NULL " +
+				"PRIMARY KEY, " + 
+				"RELATED_OID CHAR(24) NOT NULL , " +
+				"RELATED_TYPE INTEGER NOT NULL , " +
+				"CONTEXT_DATA BYTE , " +
+				"CONTEXT_HASH_CODE INTEGER , " +
+				"PARENT_PRRID CHAR(24) , " +
+				"EXPIRATION_TIME DATETIME YEAR TO FRACTION(3) , " +
+				"QIID4_UG CHAR(24) NOT NULL , " +
+				"VERSION_ID SMALLINT NOT NULL " +
+				") IN INSTANCE LOCK MODE ROW", 
+				"INSTANCE",
+				"CREATE TABLE @SCHEMA@.PEOPLE_RESOLUTION_RESULT_T ( " + 
+				"PRRID CHAR(24) NOT NULL " +
+				"PRIMARY KEY, " + 
+				"RELATED_OID CHAR(24) NOT NULL , " +
+				"RELATED_TYPE INTEGER NOT NULL , " +
+				"CONTEXT_DATA BYTE , " +
+				"CONTEXT_HASH_CODE INTEGER , " +
+				"PARENT_PRRID CHAR(24) , " +
+				"EXPIRATION_TIME DATETIME YEAR TO FRACTION(3) , " +
+				"QIID4_UG CHAR(24) NOT NULL , " +
+				"VERSION_ID SMALLINT NOT NULL " +
+				")  LOCK MODE ROW", 
+				1),
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.PRR_RE_HC ON @SCHEMA@.PEOPLE_RESOLUTION_RESULT_T ( RELATED_OID, CONTEXT_HASH_CODE )", null, null, 2),
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.PRR_QIID4UG ON @SCHEMA@.PEOPLE_RESOLUTION_RESULT_T ( QIID4_UG )", null, null, 2),
+		
+                    
+			// alter existing tables (add new column)
+			new TomDDLOperation("ALTER TABLE @SCHEMA@.PROCESS_TEMPLATE_B_T ADD BPMN_UTID CHAR(24) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.PROCESS_TEMPLATE_B_T ADD LANGUAGE_TYPE INTEGER DEFAULT 1 NOT NULL", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.PROCESS_TEMPLATE_B_T ADD DEPLOY_TYPE INTEGER DEFAULT 0 NOT NULL", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.PROCESS_TEMPLATE_B_T ADD MESSAGE_DIGEST CHAR(28) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.PROCESS_TEMPLATE_B_T ADD CUSTOM_TEXT1 VARCHAR(64) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.PROCESS_TEMPLATE_B_T ADD CUSTOM_TEXT2 VARCHAR(64) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.PROCESS_TEMPLATE_B_T ADD CUSTOM_TEXT3 VARCHAR(64) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.PROCESS_TEMPLATE_B_T ADD CUSTOM_TEXT4 VARCHAR(64) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.PROCESS_TEMPLATE_B_T ADD CUSTOM_TEXT5 VARCHAR(64) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.PROCESS_TEMPLATE_B_T ADD CUSTOM_TEXT6 VARCHAR(64) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.PROCESS_TEMPLATE_B_T ADD CUSTOM_TEXT7 VARCHAR(64) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.PROCESS_TEMPLATE_B_T ADD CUSTOM_TEXT8 VARCHAR(64) ", null, null, 4),
+            
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.ACTIVITY_TEMPLATE_B_T ADD GATEWAY_DIRECTION INTEGER DEFAULT 0 NOT NULL", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.ACTIVITY_TEMPLATE_B_T ADD IS_INTERRUPTING SMALLINT DEFAULT 0 NOT NULL", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.ACTIVITY_TEMPLATE_B_T ADD ORDER_NUMBER INTEGER DEFAULT 0 NOT NULL", null, null, 4),
+            
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.VARIABLE_TEMPLATE_B_T ADD ATID CHAR(24) ", null, null, 4),
+			
+        	new TomDDLOperation("ALTER TABLE @SCHEMA@.MIGRATION_PLAN_TEMPLATE_T ADD TYPE INTEGER DEFAULT 0 NOT NULL", null, null, 4),
+    		
+        	new TomDDLOperation("ALTER TABLE @SCHEMA@.PROCESS_INSTANCE_B_T ADD ERROR_EVENT_ATID CHAR(24) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.PROCESS_INSTANCE_B_T ADD CUSTOM_TEXT1 VARCHAR(64) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.PROCESS_INSTANCE_B_T ADD CUSTOM_TEXT2 VARCHAR(64) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.PROCESS_INSTANCE_B_T ADD CUSTOM_TEXT3 VARCHAR(64) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.PROCESS_INSTANCE_B_T ADD CUSTOM_TEXT4 VARCHAR(64) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.PROCESS_INSTANCE_B_T ADD CUSTOM_TEXT5 VARCHAR(64) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.PROCESS_INSTANCE_B_T ADD CUSTOM_TEXT6 VARCHAR(64) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.PROCESS_INSTANCE_B_T ADD CUSTOM_TEXT7 VARCHAR(64) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.PROCESS_INSTANCE_B_T ADD CUSTOM_TEXT8 VARCHAR(64) ", null, null, 4),
+           
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.ACTIVITY_INSTANCE_B_T ADD ICIID CHAR(24) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.ACTIVITY_INSTANCE_B_T ADD PARENT_AIID CHAR(24) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.ACTIVITY_INSTANCE_B_T ADD ERROR_EVENT_ATID CHAR(24) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.ACTIVITY_INSTANCE_B_T ADD BPMN_STATE INTEGER DEFAULT 0 NOT NULL", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.ACTIVITY_INSTANCE_B_T ADD LOOP_COUNTER INTEGER ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.ACTIVITY_INSTANCE_B_T ADD AWAITED_ACTIVITIES INTEGER DEFAULT 0 NOT NULL", null, null, 4),
+            
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.AUDIT_LOG_T ADD SNAPSHOT_ID VARCHAR(254) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.AUDIT_LOG_T ADD PROCESS_APP_ACRONYM VARCHAR(7) ", null, null, 4),
+			
+    		new TomDDLOperation("ALTER TABLE @SCHEMA@.RETRIEVED_USER_T ADD KIND INTEGER DEFAULT 0 NOT NULL", null, null, 4),
+			new TomDDLOperation("ALTER TABLE @SCHEMA@.RETRIEVED_GROUP_T ADD KIND INTEGER DEFAULT 0 NOT NULL", null, null, 4),
+
+			// tasks
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.TASK_TEMPLATE_T ADD LANGUAGE_TYPE INTEGER DEFAULT 1 NOT NULL", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.TASK_TEMPLATE_T ADD DEPLOY_TYPE INTEGER DEFAULT 0 NOT NULL", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.TASK_TEMPLATE_T ADD CUSTOM_TEXT1 VARCHAR(64) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.TASK_TEMPLATE_T ADD CUSTOM_TEXT2 VARCHAR(64) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.TASK_TEMPLATE_T ADD CUSTOM_TEXT3 VARCHAR(64) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.TASK_TEMPLATE_T ADD CUSTOM_TEXT4 VARCHAR(64) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.TASK_TEMPLATE_T ADD CUSTOM_TEXT5 VARCHAR(64) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.TASK_TEMPLATE_T ADD CUSTOM_TEXT6 VARCHAR(64) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.TASK_TEMPLATE_T ADD CUSTOM_TEXT7 VARCHAR(64) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.TASK_TEMPLATE_T ADD CUSTOM_TEXT8 VARCHAR(64) ", null, null, 4),
+
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.TASK_INSTANCE_T ADD CUSTOM_TEXT1 VARCHAR(64) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.TASK_INSTANCE_T ADD CUSTOM_TEXT2 VARCHAR(64) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.TASK_INSTANCE_T ADD CUSTOM_TEXT3 VARCHAR(64) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.TASK_INSTANCE_T ADD CUSTOM_TEXT4 VARCHAR(64) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.TASK_INSTANCE_T ADD CUSTOM_TEXT5 VARCHAR(64) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.TASK_INSTANCE_T ADD CUSTOM_TEXT6 VARCHAR(64) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.TASK_INSTANCE_T ADD CUSTOM_TEXT7 VARCHAR(64) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.TASK_INSTANCE_T ADD CUSTOM_TEXT8 VARCHAR(64) ", null, null, 4),
+			new TomDDLOperation("ALTER TABLE @SCHEMA@.TASK_INSTANCE_T ADD EXT_ATTR INTEGER ", null, null, 4),
+			
+			new TomDDLOperation("ALTER TABLE @SCHEMA@.TASK_AUDIT_LOG_T ADD SNAPSHOT_ID VARCHAR(254) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.TASK_AUDIT_LOG_T ADD SNAPSHOT_NAME VARCHAR(254) ", null, null, 4),
+            new TomDDLOperation("ALTER TABLE @SCHEMA@.TASK_AUDIT_LOG_T ADD PROCESS_APP_ACRONYM VARCHAR(7) ", null, null, 4),
+	           
+			// create indexes on new and existing tables
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.PIB_WSID1 ON @SCHEMA@.PROCESS_INSTANCE_B_T ( WSID_1, STATE )", null, null, 2),
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.PIB_WSID2 ON @SCHEMA@.PROCESS_INSTANCE_B_T ( WSID_2, STATE )", null, null, 2),
+			
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.SI_PARCOMP_STA_SCN ON @SCHEMA@.SCOPE_INSTANCE_B_T ( PARENT_COMP_SIID, STATE, SCOPE_COMPL_NUMBER )", null, null, 2),
+
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.AIB_PI_EH_FE_AT ON @SCHEMA@.ACTIVITY_INSTANCE_B_T ( PIID, EHIID, ENCLOSING_FEIID, ATID )", null, null, 2),
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.AIB_IC_PI_AT ON @SCHEMA@.ACTIVITY_INSTANCE_B_T ( ICIID, PIID, ATID )", null, null, 2),
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.AIB_WSID1 ON @SCHEMA@.ACTIVITY_INSTANCE_B_T ( WSID_1, STATE )", null, null, 2),
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.AIB_WSID2 ON @SCHEMA@.ACTIVITY_INSTANCE_B_T ( WSID_2, STATE )", null, null, 2),
+			
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.EI_WSID1 ON @SCHEMA@.EVENT_INSTANCE_B_T ( WSID_1 )", null, null, 2),
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.EI_WSID2 ON @SCHEMA@.EVENT_INSTANCE_B_T ( WSID_2 )", null, null, 2),
+			
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.AIA_FEEIATPI ON @SCHEMA@.ACTIVITY_INSTANCE_ATTR_B_T ( FEIID, EHIID, ATID, PIID )", null, null, 2),
+
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.WI_PD1 ON @SCHEMA@.WORK_ITEM_T ( OWNER_ID, AUTH_INFO, OBJECT_TYPE, REASON, OBJECT_ID )", null, null, 2),
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.WI_PD2 ON @SCHEMA@.WORK_ITEM_T ( AUTH_INFO, OBJECT_TYPE, REASON, OBJECT_ID, QIID )", null, null, 2),
+			
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.RGR_GN ON @SCHEMA@.RETRIEVED_GROUP_T ( GROUP_NAME )", null, null, 2),
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.WMD_HC ON @SCHEMA@.WIS_META_DATA_T ( HASH_CODE )", null, null, 2),
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.SQI_ISSH ON @SCHEMA@.STAFF_QUERY_INSTANCE_T ( IS_SHAREABLE, QIID )", null, null, 2),
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.SQI_GRP ON @SCHEMA@.STAFF_QUERY_INSTANCE_T ( GROUP_NAME )", null, null, 2),
+			
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.ESI_WSID1 ON @SCHEMA@.ESCALATION_INSTANCE_T ( WSID_1 )", null, null, 2),
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.ESI_WSID2 ON @SCHEMA@.ESCALATION_INSTANCE_T ( WSID_2 )", null, null, 2),
+			
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.TI_WSID1 ON @SCHEMA@.TASK_INSTANCE_T ( WSID_1, KIND )", null, null, 2),
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.TI_WSID2 ON @SCHEMA@.TASK_INSTANCE_T ( WSID_2, KIND )", null, null, 2),
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.TI_WSID1S ON @SCHEMA@.TASK_INSTANCE_T ( WSID_1, KIND, STATE )", null, null, 2),
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.TI_WSID2S ON @SCHEMA@.TASK_INSTANCE_T ( WSID_2, KIND, STATE )", null, null, 2),
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.TI_Q1IF ON @SCHEMA@.TASK_INSTANCE_T ( KIND, PRIORITY, OWNER )", null, null, 2),
+			
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.TILD_PD2 ON @SCHEMA@.TASK_INST_LDESC_T ( LOCALE, TKIID, DISPLAY_NAME )", null, null, 2),
+			
+            new TomDDLOperation("CREATE INDEX @SCHEMA@.STM_ROIDKIND ON @SCHEMA@.SAVED_TASK_MESSAGE_T ( RELATED_OID, KIND )", null, null, 2),
+            
+            // work baskets and business categories
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.WBK_WSID1 ON @SCHEMA@.WORK_BASKET_T ( WSID_1 )", null, null, 2),
+			new TomDDLOperation("CREATE INDEX @SCHEMA@.WBK_WSID2 ON @SCHEMA@.WORK_BASKET_T ( WSID_2 )", null, null, 2),
+            
+            new TomDDLOperation("CREATE INDEX @SCHEMA@.BCG_WSID1 ON @SCHEMA@.BUSINESS_CATEGORY_T ( WSID_1 )", null, null, 2),
+            new TomDDLOperation("CREATE INDEX @SCHEMA@.BCG_WSID2 ON @SCHEMA@.BUSINESS_CATEGORY_T ( WSID_2 )", null, null, 2),
+			
+        	// create views
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.PROCESS_TEMPLATE(" +
+					"PTID, NAME, DISPLAY_NAME, VALID_FROM, TARGET_NAMESPACE, APPLICATION_NAME, " +
+					"VERSION, CREATED, STATE, EXECUTION_MODE, DESCRIPTION, CAN_RUN_SYNC, " +
+					"CAN_RUN_INTERRUP, COMP_SPHERE, CONTINUE_ON_ERROR, SNAPSHOT_ID, SNAPSHOT_NAME, TOP_LEVEL_TOOLKIT_ACRONYM, " +
+					"TOP_LEVEL_TOOLKIT_NAME, TRACK_NAME, PROCESS_APP_NAME, PROCESS_APP_ACRONYM, TOOLKIT_SNAPSHOT_ID, TOOLKIT_SNAPSHOT_NAME, " +
+					"TOOLKIT_NAME, TOOLKIT_ACRONYM, IS_TIP, CUSTOM_TEXT1, CUSTOM_TEXT2, CUSTOM_TEXT3, " +
+					"CUSTOM_TEXT4, CUSTOM_TEXT5, CUSTOM_TEXT6, CUSTOM_TEXT7, CUSTOM_TEXT8 " +
+					") AS SELECT " +
+					"@SCHEMA@.PROCESS_TEMPLATE_B_T.PTID, @SCHEMA@.PROCESS_TEMPLATE_B_T.NAME, @SCHEMA@.PROCESS_TEMPLATE_B_T.DISPLAY_NAME, " +
+					"@SCHEMA@.PROCESS_TEMPLATE_B_T.VALID_FROM, @SCHEMA@.PROCESS_TEMPLATE_B_T.TARGET_NAMESPACE, @SCHEMA@.PROCESS_TEMPLATE_B_T.APPLICATION_NAME, " +
+					"@SCHEMA@.PROCESS_TEMPLATE_B_T.VERSION, @SCHEMA@.PROCESS_TEMPLATE_B_T.CREATED, @SCHEMA@.PROCESS_TEMPLATE_B_T.STATE, " +
+					"@SCHEMA@.PROCESS_TEMPLATE_B_T.EXECUTION_MODE, @SCHEMA@.PROCESS_TEMPLATE_B_T.DESCRIPTION, @SCHEMA@.PROCESS_TEMPLATE_B_T.CAN_CALL, " +
+					"@SCHEMA@.PROCESS_TEMPLATE_B_T.CAN_INITIATE, @SCHEMA@.PROCESS_TEMPLATE_B_T.COMPENSATION_SPHERE, @SCHEMA@.PROCESS_TEMPLATE_B_T.CONTINUE_ON_ERROR, " +
+					"@SCHEMA@.PC_VERSION_TEMPLATE_T.SNAPSHOT_ID, @SCHEMA@.PC_VERSION_TEMPLATE_T.SNAPSHOT_NAME, @SCHEMA@.PC_VERSION_TEMPLATE_T.TOP_LEVEL_TOOLKIT_ACRONYM, " +
+					"@SCHEMA@.PC_VERSION_TEMPLATE_T.TOP_LEVEL_TOOLKIT_NAME, @SCHEMA@.PC_VERSION_TEMPLATE_T.TRACK_NAME, @SCHEMA@.PC_VERSION_TEMPLATE_T.PROCESS_APP_NAME, " +
+					"@SCHEMA@.PC_VERSION_TEMPLATE_T.PROCESS_APP_ACRONYM, @SCHEMA@.PC_VERSION_TEMPLATE_T.TOOLKIT_SNAPSHOT_ID, @SCHEMA@.PC_VERSION_TEMPLATE_T.TOOLKIT_SNAPSHOT_NAME, " +
+					"@SCHEMA@.PC_VERSION_TEMPLATE_T.TOOLKIT_NAME, @SCHEMA@.PC_VERSION_TEMPLATE_T.TOOLKIT_ACRONYM, @SCHEMA@.PC_VERSION_TEMPLATE_T.IS_TIP, " +
+					"@SCHEMA@.PROCESS_TEMPLATE_B_T.CUSTOM_TEXT1, @SCHEMA@.PROCESS_TEMPLATE_B_T.CUSTOM_TEXT2, @SCHEMA@.PROCESS_TEMPLATE_B_T.CUSTOM_TEXT3, " +
+					"@SCHEMA@.PROCESS_TEMPLATE_B_T.CUSTOM_TEXT4, @SCHEMA@.PROCESS_TEMPLATE_B_T.CUSTOM_TEXT5, @SCHEMA@.PROCESS_TEMPLATE_B_T.CUSTOM_TEXT6, " +
+					"@SCHEMA@.PROCESS_TEMPLATE_B_T.CUSTOM_TEXT7, @SCHEMA@.PROCESS_TEMPLATE_B_T.CUSTOM_TEXT8 " +
+					"FROM @SCHEMA@.PROCESS_TEMPLATE_B_T " +
+					"LEFT JOIN @SCHEMA@.PC_VERSION_TEMPLATE_T ON (" +
+					"@SCHEMA@.PC_VERSION_TEMPLATE_T.CONTAINMENT_CONTEXT_ID = " +
+					"@SCHEMA@.PROCESS_TEMPLATE_B_T.PTID)", null, null, 3),
+					
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.PROCESS_TEMPL_ATTR(" +
+					"PTID, NAME, VALUE " + 
+					") AS SELECT " + 
+					"@SCHEMA@.PROCESS_TEMPLATE_ATTRIBUTE_B_T.PTID, @SCHEMA@.PROCESS_TEMPLATE_ATTRIBUTE_B_T.ATTR_KEY, @SCHEMA@.PROCESS_TEMPLATE_ATTRIBUTE_B_T.VALUE " +
+					"FROM @SCHEMA@.PROCESS_TEMPLATE_ATTRIBUTE_B_T", null, null, 3),
+					
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.PROCESS_INSTANCE(" +
+					"PTID, PIID, NAME, STATE, CREATED, STARTED, COMPLETED, " +
+					"PARENT_NAME, TOP_LEVEL_NAME, PARENT_PIID, TOP_LEVEL_PIID, STARTER, DESCRIPTION, " +
+					"TEMPLATE_NAME, TEMPLATE_DESCR, RESUMES, CONTINUE_ON_ERROR, IS_MIGRATED, WSID_1, WSID_2, " +
+					"CUSTOM_TEXT1, CUSTOM_TEXT2, CUSTOM_TEXT3, " +
+					"CUSTOM_TEXT4, CUSTOM_TEXT5, CUSTOM_TEXT6, CUSTOM_TEXT7, CUSTOM_TEXT8 " +					
+					") AS SELECT " + 
+					"@SCHEMA@.PROCESS_INSTANCE_B_T.PTID, @SCHEMA@.PROCESS_INSTANCE_B_T.PIID, @SCHEMA@.PROCESS_INSTANCE_B_T.NAME, @SCHEMA@.PROCESS_INSTANCE_B_T.STATE, @SCHEMA@.PROCESS_INSTANCE_B_T.CREATED, " + 
+					"@SCHEMA@.PROCESS_INSTANCE_B_T.STARTED, @SCHEMA@.PROCESS_INSTANCE_B_T.COMPLETED, @SCHEMA@.PROCESS_INSTANCE_B_T.PARENT_NAME, @SCHEMA@.PROCESS_INSTANCE_B_T.TOP_LEVEL_NAME, " + 
+					"@SCHEMA@.PROCESS_INSTANCE_B_T.PARENT_PIID, @SCHEMA@.PROCESS_INSTANCE_B_T.TOP_LEVEL_PIID, @SCHEMA@.PROCESS_INSTANCE_B_T.STARTER, @SCHEMA@.PROCESS_INSTANCE_B_T.DESCRIPTION, " +
+					"@SCHEMA@.PROCESS_TEMPLATE_B_T.NAME, @SCHEMA@.PROCESS_TEMPLATE_B_T.DESCRIPTION, @SCHEMA@.PROCESS_INSTANCE_B_T.RESUMES, @SCHEMA@.PROCESS_TEMPLATE_B_T.CONTINUE_ON_ERROR, @SCHEMA@.PROCESS_INSTANCE_B_T.IS_MIGRATED, " +
+					"@SCHEMA@.PROCESS_INSTANCE_B_T.WSID_1, @SCHEMA@.PROCESS_INSTANCE_B_T.WSID_2, " +
+					"@SCHEMA@.PROCESS_INSTANCE_B_T.CUSTOM_TEXT1, @SCHEMA@.PROCESS_INSTANCE_B_T.CUSTOM_TEXT2, @SCHEMA@.PROCESS_INSTANCE_B_T.CUSTOM_TEXT3, " +
+					"@SCHEMA@.PROCESS_INSTANCE_B_T.CUSTOM_TEXT4, @SCHEMA@.PROCESS_INSTANCE_B_T.CUSTOM_TEXT5, @SCHEMA@.PROCESS_INSTANCE_B_T.CUSTOM_TEXT6, " +
+					"@SCHEMA@.PROCESS_INSTANCE_B_T.CUSTOM_TEXT7, @SCHEMA@.PROCESS_INSTANCE_B_T.CUSTOM_TEXT8 " +
+					"FROM @SCHEMA@.PROCESS_INSTANCE_B_T, @SCHEMA@.PROCESS_TEMPLATE_B_T " +
+					"WHERE @SCHEMA@.PROCESS_INSTANCE_B_T.PTID = @SCHEMA@.PROCESS_TEMPLATE_B_T.PTID", null, null, 3),
+					
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.PROCESS_ATTRIBUTE(" +
+					"PIID, NAME, VALUE, DATA_TYPE, WSID_1, WSID_2 " + 
+					") AS SELECT " + 
+					"@SCHEMA@.PROCESS_INSTANCE_ATTRIBUTE_T.PIID, @SCHEMA@.PROCESS_INSTANCE_ATTRIBUTE_T.ATTR_KEY, @SCHEMA@.PROCESS_INSTANCE_ATTRIBUTE_T.VALUE, " + 
+					"@SCHEMA@.PROCESS_INSTANCE_ATTRIBUTE_T.DATA_TYPE, @SCHEMA@.PROCESS_INSTANCE_ATTRIBUTE_T.WSID_1, @SCHEMA@.PROCESS_INSTANCE_ATTRIBUTE_T.WSID_2 " + 
+					"FROM @SCHEMA@.PROCESS_INSTANCE_ATTRIBUTE_T", null, null, 3),
+					
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.ACTIVITY(" +
+					"PIID, AIID, PTID, ATID, SIID, STID, EHIID, " +
+					"ENCLOSING_FEIID, KIND, COMPLETED, ACTIVATED, " + 
+					"FIRST_ACTIVATED, STARTED, STATE, SUB_STATE, " +
+					"STOP_REASON, OWNER, DESCRIPTION, EXPIRES, TEMPLATE_NAME, " + 
+					"TEMPLATE_DESCR, BUSINESS_RELEVANCE, SKIP_REQUESTED, CONTINUE_ON_ERROR, INVOKED_INST_ID, INVOKED_INST_TYPE, " +
+					"PREVIOUS_EXPIRATION_TIME, HAS_WORK_ITEM, WSID_1, WSID_2 " +
+					") AS SELECT " + 
+					"@SCHEMA@.ACTIVITY_INSTANCE_B_T.PIID, @SCHEMA@.ACTIVITY_INSTANCE_B_T.AIID, @SCHEMA@.ACTIVITY_INSTANCE_B_T.PTID, @SCHEMA@.ACTIVITY_INSTANCE_B_T.ATID, " +
+					"@SCHEMA@.ACTIVITY_INSTANCE_B_T.SIID, @SCHEMA@.ACTIVITY_TEMPLATE_B_T.PARENT_STID, @SCHEMA@.ACTIVITY_INSTANCE_B_T.EHIID, " + 
+					"@SCHEMA@.ACTIVITY_INSTANCE_B_T.ENCLOSING_FEIID, @SCHEMA@.ACTIVITY_TEMPLATE_B_T.KIND, @SCHEMA@.ACTIVITY_INSTANCE_B_T.FINISHED, " + 
+					"@SCHEMA@.ACTIVITY_INSTANCE_B_T.ACTIVATED, @SCHEMA@.ACTIVITY_INSTANCE_B_T.FIRST_ACTIVATED, @SCHEMA@.ACTIVITY_INSTANCE_B_T.STARTED, " + 
+					"@SCHEMA@.ACTIVITY_INSTANCE_B_T.STATE, @SCHEMA@.ACTIVITY_INSTANCE_B_T.SUB_STATE, " + 
+					"@SCHEMA@.ACTIVITY_INSTANCE_B_T.STOP_REASON, @SCHEMA@.ACTIVITY_INSTANCE_B_T.OWNER, @SCHEMA@.ACTIVITY_INSTANCE_B_T.DESCRIPTION, @SCHEMA@.ACTIVITY_INSTANCE_B_T.EXPIRES, " + 
+					"@SCHEMA@.ACTIVITY_TEMPLATE_B_T.NAME, @SCHEMA@.ACTIVITY_TEMPLATE_B_T.DESCRIPTION, " + 
+					"@SCHEMA@.ACTIVITY_TEMPLATE_B_T.BUSINESS_RELEVANCE, @SCHEMA@.ACTIVITY_INSTANCE_B_T.SKIP_REQUESTED, @SCHEMA@.ACTIVITY_INSTANCE_B_T.CONTINUE_ON_ERROR, " +
+					"@SCHEMA@.ACTIVITY_INSTANCE_B_T.INVOKED_INSTANCE_ID, @SCHEMA@.ACTIVITY_INSTANCE_B_T.INVOKED_INSTANCE_TYPE, " +
+					"@SCHEMA@.ACTIVITY_INSTANCE_B_T.PREVIOUS_EXPIRATION_DATE, @SCHEMA@.ACTIVITY_INSTANCE_B_T.HAS_WORK_ITEM, " +
+					"@SCHEMA@.ACTIVITY_INSTANCE_B_T.WSID_1, @SCHEMA@.ACTIVITY_INSTANCE_B_T.WSID_2 " +
+					"FROM @SCHEMA@.ACTIVITY_INSTANCE_B_T, @SCHEMA@.ACTIVITY_TEMPLATE_B_T " + 
+					"WHERE @SCHEMA@.ACTIVITY_INSTANCE_B_T.ATID = @SCHEMA@.ACTIVITY_TEMPLATE_B_T.ATID", null, null, 3),
+					
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.ACTIVITY_ATTRIBUTE(" +
+					"AIID, NAME, VALUE, DATA_TYPE, WSID_1, WSID_2 " + 
+					") AS SELECT " + 
+					"@SCHEMA@.ACTIVITY_INSTANCE_ATTR_B_T.AIID, @SCHEMA@.ACTIVITY_INSTANCE_ATTR_B_T.ATTR_KEY, " + 
+					"@SCHEMA@.ACTIVITY_INSTANCE_ATTR_B_T.ATTR_VALUE, @SCHEMA@.ACTIVITY_INSTANCE_ATTR_B_T.DATA_TYPE, @SCHEMA@.ACTIVITY_INSTANCE_ATTR_B_T.WSID_1, @SCHEMA@.ACTIVITY_INSTANCE_ATTR_B_T.WSID_2 " + 
+					"FROM @SCHEMA@.ACTIVITY_INSTANCE_ATTR_B_T", null, null, 3),
+					
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.EVENT(" +
+					"EIID, AIID, PIID, EHTID, SIID, NAME, WSID_1, WSID_2 " + 
+					") AS SELECT " + 
+					"@SCHEMA@.EVENT_INSTANCE_B_T.EIID, @SCHEMA@.EVENT_INSTANCE_B_T.AIID, @SCHEMA@.EVENT_INSTANCE_B_T.PIID, " + 
+					"@SCHEMA@.EVENT_INSTANCE_B_T.EHTID, @SCHEMA@.EVENT_INSTANCE_B_T.SIID, " + 
+					"@SCHEMA@.SERVICE_TEMPLATE_B_T.NAME, @SCHEMA@.EVENT_INSTANCE_B_T.WSID_1, @SCHEMA@.EVENT_INSTANCE_B_T.WSID_2 " + 
+					"FROM @SCHEMA@.EVENT_INSTANCE_B_T, @SCHEMA@.SERVICE_TEMPLATE_B_T " + 
+					"WHERE @SCHEMA@.EVENT_INSTANCE_B_T.STATE = 2 AND " +
+					"@SCHEMA@.EVENT_INSTANCE_B_T.VTID = @SCHEMA@.SERVICE_TEMPLATE_B_T.VTID", null, null, 3),
+			
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.WORK_ITEM(" +
+					"WIID, OWNER_ID, GROUP_NAME, EVERYBODY, OBJECT_TYPE, OBJECT_ID, " +
+					"ASSOC_OBJECT_TYPE, ASSOC_OID, REASON, " + 
+					"CREATION_TIME, QIID, KIND " + 
+					") AS SELECT " + 
+					"@SCHEMA@.WORK_ITEM_T.WIID, @SCHEMA@.WORK_ITEM_T.OWNER_ID, @SCHEMA@.WORK_ITEM_T.GROUP_NAME, @SCHEMA@.WORK_ITEM_T.EVERYBODY, @SCHEMA@.WORK_ITEM_T.OBJECT_TYPE, @SCHEMA@.WORK_ITEM_T.OBJECT_ID, " + 
+					"@SCHEMA@.WORK_ITEM_T.ASSOCIATED_OBJECT_TYPE, @SCHEMA@.WORK_ITEM_T.ASSOCIATED_OID, @SCHEMA@.WORK_ITEM_T.REASON, " +
+					"@SCHEMA@.WORK_ITEM_T.CREATION_TIME, @SCHEMA@.WORK_ITEM_T.QIID, @SCHEMA@.WORK_ITEM_T.KIND " + 
+					"FROM @SCHEMA@.WORK_ITEM_T " +
+					"WHERE @SCHEMA@.WORK_ITEM_T.AUTH_INFO = 1" +
+					" UNION ALL " +
+					"SELECT " + 
+					"@SCHEMA@.WORK_ITEM_T.WIID, @SCHEMA@.WORK_ITEM_T.OWNER_ID, @SCHEMA@.WORK_ITEM_T.GROUP_NAME, @SCHEMA@.WORK_ITEM_T.EVERYBODY, @SCHEMA@.WORK_ITEM_T.OBJECT_TYPE, @SCHEMA@.WORK_ITEM_T.OBJECT_ID, " + 
+					"@SCHEMA@.WORK_ITEM_T.ASSOCIATED_OBJECT_TYPE, @SCHEMA@.WORK_ITEM_T.ASSOCIATED_OID, @SCHEMA@.WORK_ITEM_T.REASON, " +
+					"@SCHEMA@.WORK_ITEM_T.CREATION_TIME, @SCHEMA@.WORK_ITEM_T.QIID, @SCHEMA@.WORK_ITEM_T.KIND " + 
+					"FROM @SCHEMA@.WORK_ITEM_T " +
+					"WHERE @SCHEMA@.WORK_ITEM_T.AUTH_INFO = 2" +
+					" UNION ALL " +
+					"SELECT " + 
+					"@SCHEMA@.WORK_ITEM_T.WIID, @SCHEMA@.WORK_ITEM_T.OWNER_ID, @SCHEMA@.WORK_ITEM_T.GROUP_NAME, @SCHEMA@.WORK_ITEM_T.EVERYBODY, @SCHEMA@.WORK_ITEM_T.OBJECT_TYPE, @SCHEMA@.WORK_ITEM_T.OBJECT_ID, " + 
+					"@SCHEMA@.WORK_ITEM_T.ASSOCIATED_OBJECT_TYPE, @SCHEMA@.WORK_ITEM_T.ASSOCIATED_OID, @SCHEMA@.WORK_ITEM_T.REASON, " +
+					"@SCHEMA@.WORK_ITEM_T.CREATION_TIME, @SCHEMA@.WORK_ITEM_T.QIID, @SCHEMA@.WORK_ITEM_T.KIND " + 
+					"FROM @SCHEMA@.WORK_ITEM_T " +
+					"WHERE @SCHEMA@.WORK_ITEM_T.AUTH_INFO = 3" +
+					" UNION ALL " +
+					"SELECT " + 
+					"@SCHEMA@.WORK_ITEM_T.WIID, @SCHEMA@.RETRIEVED_USER_T.OWNER_ID, @SCHEMA@.WORK_ITEM_T.GROUP_NAME, @SCHEMA@.WORK_ITEM_T.EVERYBODY, @SCHEMA@.WORK_ITEM_T.OBJECT_TYPE, @SCHEMA@.WORK_ITEM_T.OBJECT_ID, " + 
+					"@SCHEMA@.WORK_ITEM_T.ASSOCIATED_OBJECT_TYPE, @SCHEMA@.WORK_ITEM_T.ASSOCIATED_OID, @SCHEMA@.WORK_ITEM_T.REASON, " +
+					"@SCHEMA@.WORK_ITEM_T.CREATION_TIME, @SCHEMA@.WORK_ITEM_T.QIID, @SCHEMA@.WORK_ITEM_T.KIND " + 
+					"FROM @SCHEMA@.WORK_ITEM_T, @SCHEMA@.RETRIEVED_USER_T " + 
+					"WHERE @SCHEMA@.WORK_ITEM_T.AUTH_INFO = 0" +
+					" AND @SCHEMA@.WORK_ITEM_T.QIID = @SCHEMA@.RETRIEVED_USER_T.QIID" +
+					" UNION ALL " +
+					"SELECT " + 
+					"@SCHEMA@.WORK_ITEM_T.WIID, @SCHEMA@.WORK_ITEM_T.OWNER_ID, @SCHEMA@.RETRIEVED_GROUP_T.GROUP_NAME, @SCHEMA@.WORK_ITEM_T.EVERYBODY, @SCHEMA@.WORK_ITEM_T.OBJECT_TYPE, @SCHEMA@.WORK_ITEM_T.OBJECT_ID, " + 
+					"@SCHEMA@.WORK_ITEM_T.ASSOCIATED_OBJECT_TYPE, @SCHEMA@.WORK_ITEM_T.ASSOCIATED_OID, @SCHEMA@.WORK_ITEM_T.REASON, " +
+					"@SCHEMA@.WORK_ITEM_T.CREATION_TIME, @SCHEMA@.WORK_ITEM_T.QIID, @SCHEMA@.WORK_ITEM_T.KIND " + 
+					"FROM @SCHEMA@.WORK_ITEM_T, @SCHEMA@.RETRIEVED_GROUP_T " + 
+					"WHERE @SCHEMA@.WORK_ITEM_T.AUTH_INFO = 4" + 
+					" AND @SCHEMA@.WORK_ITEM_T.QIID = @SCHEMA@.RETRIEVED_GROUP_T.QIID" +
+					" UNION ALL " +
+					"SELECT " + 
+					"@SCHEMA@.WORK_ITEM_T.WIID, @SCHEMA@.RETRIEVED_USER_T.OWNER_ID, @SCHEMA@.WORK_ITEM_T.GROUP_NAME, @SCHEMA@.WORK_ITEM_T.EVERYBODY, @SCHEMA@.WORK_ITEM_T.OBJECT_TYPE, @SCHEMA@.WORK_ITEM_T.OBJECT_ID, " + 
+					"@SCHEMA@.WORK_ITEM_T.ASSOCIATED_OBJECT_TYPE, @SCHEMA@.WORK_ITEM_T.ASSOCIATED_OID, @SCHEMA@.WORK_ITEM_T.REASON, " +
+					"@SCHEMA@.WORK_ITEM_T.CREATION_TIME, @SCHEMA@.WORK_ITEM_T.QIID, @SCHEMA@.WORK_ITEM_T.KIND " + 
+					"FROM @SCHEMA@.WORK_ITEM_T, @SCHEMA@.RETRIEVED_USER_T " + 					
+					"WHERE @SCHEMA@.WORK_ITEM_T.AUTH_INFO = 6" + 
+					" AND @SCHEMA@.WORK_ITEM_T.QIID = @SCHEMA@.RETRIEVED_USER_T.QIID" +
+					" UNION ALL " +
+					"SELECT " + 
+					"@SCHEMA@.WORK_ITEM_T.WIID, @SCHEMA@.WORK_ITEM_T.OWNER_ID, @SCHEMA@.RETRIEVED_GROUP_T.GROUP_NAME, @SCHEMA@.WORK_ITEM_T.EVERYBODY, @SCHEMA@.WORK_ITEM_T.OBJECT_TYPE, @SCHEMA@.WORK_ITEM_T.OBJECT_ID, " + 
+					"@SCHEMA@.WORK_ITEM_T.ASSOCIATED_OBJECT_TYPE, @SCHEMA@.WORK_ITEM_T.ASSOCIATED_OID, @SCHEMA@.WORK_ITEM_T.REASON, " +
+					"@SCHEMA@.WORK_ITEM_T.CREATION_TIME, @SCHEMA@.WORK_ITEM_T.QIID, @SCHEMA@.WORK_ITEM_T.KIND " + 
+					"FROM @SCHEMA@.WORK_ITEM_T, @SCHEMA@.RETRIEVED_GROUP_T " + 					
+					"WHERE @SCHEMA@.WORK_ITEM_T.AUTH_INFO = 6" +
+					" AND @SCHEMA@.WORK_ITEM_T.QIID = @SCHEMA@.RETRIEVED_GROUP_T.QIID", null, null, 3),
+
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.SHARED_WORK_ITEM(" +
+					"WSID, OWNER_ID, GROUP_NAME, EVERYBODY, REASON " + 
+					") AS SELECT " + 
+					"@SCHEMA@.SWI_T.WSID, @SCHEMA@.SWI_T.OWNER_ID, @SCHEMA@.SWI_T.GROUP_NAME, @SCHEMA@.SWI_T.EVERYBODY, @SCHEMA@.SWI_T.REASON " + 
+					"FROM @SCHEMA@.SWI_T " +	
+					"WHERE @SCHEMA@.SWI_T.AUTH_INFO IN ( " +
+					"1,2,3" +
+					" ) UNION ALL " +
+					"SELECT " + 
+					"@SCHEMA@.SWI_T.WSID, @SCHEMA@.RETRIEVED_USER_T.OWNER_ID, @SCHEMA@.SWI_T.GROUP_NAME, @SCHEMA@.SWI_T.EVERYBODY, @SCHEMA@.SWI_T.REASON " + 
+					"FROM @SCHEMA@.SWI_T, @SCHEMA@.RETRIEVED_USER_T " + 					
+					"WHERE @SCHEMA@.SWI_T.QIID = @SCHEMA@.RETRIEVED_USER_T.QIID AND @SCHEMA@.SWI_T.AUTH_INFO IN (" +
+					"0,4" +
+					") UNION ALL " +
+					"SELECT " + 
+					"@SCHEMA@.SWI_T.WSID, @SCHEMA@.SWI_T.OWNER_ID, @SCHEMA@.RETRIEVED_GROUP_T.GROUP_NAME, @SCHEMA@.SWI_T.EVERYBODY, @SCHEMA@.SWI_T.REASON " +  
+					"FROM @SCHEMA@.SWI_T, @SCHEMA@.RETRIEVED_GROUP_T " + 					
+					"WHERE @SCHEMA@.SWI_T.QIID = @SCHEMA@.RETRIEVED_GROUP_T.QIID AND @SCHEMA@.SWI_T.AUTH_INFO IN (" +
+					"4,6" +
+					")", null, null, 3),
+			
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.ACTIVITY_SERVICE(" +
+					"EIID, AIID, PIID, VTID, PORT_TYPE, NAME_SPACE_URI, OPERATION, WSID_1, WSID_2 " + 
+					") AS SELECT " + 
+					"@SCHEMA@.EVENT_INSTANCE_B_T.EIID, @SCHEMA@.EVENT_INSTANCE_B_T.AIID, @SCHEMA@.EVENT_INSTANCE_B_T.PIID, " + 
+					"@SCHEMA@.EVENT_INSTANCE_B_T.VTID, @SCHEMA@.SERVICE_TEMPLATE_B_T.PORT_TYPE_NAME, " + 
+					"@SCHEMA@.URI_TEMPLATE_B_T.URI, @SCHEMA@.SERVICE_TEMPLATE_B_T.OPERATION_NAME, @SCHEMA@.EVENT_INSTANCE_B_T.WSID_1, @SCHEMA@.EVENT_INSTANCE_B_T.WSID_2 " + 
+					"FROM @SCHEMA@.EVENT_INSTANCE_B_T, @SCHEMA@.SERVICE_TEMPLATE_B_T, " +
+					"@SCHEMA@.URI_TEMPLATE_B_T " + 
+					"WHERE @SCHEMA@.EVENT_INSTANCE_B_T.STATE = 2 AND " +
+					"@SCHEMA@.EVENT_INSTANCE_B_T.VTID = @SCHEMA@.SERVICE_TEMPLATE_B_T.VTID AND " +
+					"@SCHEMA@.SERVICE_TEMPLATE_B_T.PORT_TYPE_UTID = @SCHEMA@.URI_TEMPLATE_B_T.UTID", null, null, 3),
+			
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.QUERY_PROPERTY(" +
+					"PIID, VARIABLE_NAME, NAME, NAMESPACE, GENERIC_VALUE, STRING_VALUE, NUMBER_VALUE, DECIMAL_VALUE, TIMESTAMP_VALUE, " +
+					"WSID_1, WSID_2 " +
+					") AS SELECT " + 
+					"@SCHEMA@.QUERYABLE_VARIABLE_INSTANCE_T.PIID, @SCHEMA@.QUERYABLE_VARIABLE_INSTANCE_T.VARIABLE_NAME, " + 
+					"@SCHEMA@.QUERYABLE_VARIABLE_INSTANCE_T.PROPERTY_NAME, @SCHEMA@.QUERYABLE_VARIABLE_INSTANCE_T.PROPERTY_NAMESPACE, " +
+					"@SCHEMA@.QUERYABLE_VARIABLE_INSTANCE_T.GENERIC_VALUE, @SCHEMA@.QUERYABLE_VARIABLE_INSTANCE_T.STRING_VALUE, " +
+					"@SCHEMA@.QUERYABLE_VARIABLE_INSTANCE_T.NUMBER_VALUE, @SCHEMA@.QUERYABLE_VARIABLE_INSTANCE_T.DECIMAL_VALUE, " +
+					"@SCHEMA@.QUERYABLE_VARIABLE_INSTANCE_T.TIMESTAMP_VALUE, @SCHEMA@.QUERYABLE_VARIABLE_INSTANCE_T.WSID_1, @SCHEMA@.QUERYABLE_VARIABLE_INSTANCE_T.WSID_2 " +
+					"FROM @SCHEMA@.QUERYABLE_VARIABLE_INSTANCE_T", null, null, 3),
+			
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.QUERY_PROP_TEMPL(" +
+					"PTID, NAME, PROPERTY_NAME, URI, QUERY_TYPE, JAVA_TYPE " +
+					") AS SELECT " + 
+					"@SCHEMA@.QUERYABLE_VARIABLE_TEMPLATE_T.PTID, @SCHEMA@.VARIABLE_TEMPLATE_B_T.NAME, " +
+					"@SCHEMA@.PROPERTY_ALIAS_TEMPLATE_B_T.PROPERTY_NAME, @SCHEMA@.URI_TEMPLATE_B_T.URI, " +
+					"@SCHEMA@.QUERYABLE_VARIABLE_TEMPLATE_T.QUERY_TYPE, @SCHEMA@.PROPERTY_ALIAS_TEMPLATE_B_T.JAVA_TYPE " +
+					"FROM @SCHEMA@.QUERYABLE_VARIABLE_TEMPLATE_T, @SCHEMA@.VARIABLE_TEMPLATE_B_T, " +
+					"@SCHEMA@.PROPERTY_ALIAS_TEMPLATE_B_T, @SCHEMA@.URI_TEMPLATE_B_T " +
+					"WHERE @SCHEMA@.QUERYABLE_VARIABLE_TEMPLATE_T.CTID = @SCHEMA@.VARIABLE_TEMPLATE_B_T.CTID AND " +
+					"@SCHEMA@.QUERYABLE_VARIABLE_TEMPLATE_T.PAID = @SCHEMA@.PROPERTY_ALIAS_TEMPLATE_B_T.PAID AND " +
+					"@SCHEMA@.PROPERTY_ALIAS_TEMPLATE_B_T.PROPERTY_UTID = @SCHEMA@.URI_TEMPLATE_B_T.UTID", null, null, 3),
+	
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.MIGRATION_FRONT(" +
+					"PIID, AIID, SOURCE_PTID, TARGET_PTID, STATE, SUB_STATE, STOP_REASON, SOURCE_ATID, TARGET_ATID, MIGRATION_TIME, " + 
+					"WSID_1, WSID_2 " +
+					") AS SELECT " +
+					"@SCHEMA@.MIGRATION_FRONT_T.PIID, @SCHEMA@.MIGRATION_FRONT_T.AIID, @SCHEMA@.MIGRATION_PLAN_TEMPLATE_T.SOURCE_PTID, " +
+					"@SCHEMA@.MIGRATION_PLAN_TEMPLATE_T.TARGET_PTID, @SCHEMA@.MIGRATION_FRONT_T.STATE, @SCHEMA@.MIGRATION_FRONT_T.SUB_STATE, " + 
+					"@SCHEMA@.MIGRATION_FRONT_T.STOP_REASON, @SCHEMA@.MIGRATION_FRONT_T.SOURCE_ATID, @SCHEMA@.MIGRATION_FRONT_T.TARGET_ATID, " +
+					"@SCHEMA@.MIGRATION_FRONT_T.MIGRATION_TIME, @SCHEMA@.MIGRATION_FRONT_T.WSID_1, @SCHEMA@.MIGRATION_FRONT_T.WSID_2 " +
+					"FROM @SCHEMA@.MIGRATION_FRONT_T, @SCHEMA@.MIGRATION_PLAN_TEMPLATE_T " +
+					"WHERE @SCHEMA@.MIGRATION_FRONT_T.MPTID = @SCHEMA@.MIGRATION_PLAN_TEMPLATE_T.MPTID", null, null, 3),
+			
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.AUDIT_LOG(" +
+					"ALID, EVENT_TIME, EVENT_TIME_UTC, AUDIT_EVENT, PTID, PIID, AIID, SIID, SCOPE_NAME, PROCESS_TEMPL_NAME, " + 
+					"PROCESS_INST_NAME, TOP_LEVEL_PI_NAME, TOP_LEVEL_PIID, PARENT_PI_NAME, PARENT_PIID, " +
+					"VALID_FROM, VALID_FROM_UTC, ACTIVITY_NAME, ACTIVITY_KIND, ACTIVITY_STATE, CONTROL_LINK_NAME, IMPL_NAME, PRINCIPAL, " +
+					"TERMINAL_NAME, VARIABLE_DATA, EXCEPTION_TEXT, DESCRIPTION, CORR_SET_INFO, USER_NAME, ATID, ADDITIONAL_INFO, OBJECT_META_TYPE " +
+					") AS SELECT " +
+					"@SCHEMA@.AUDIT_LOG_T.ALID, @SCHEMA@.AUDIT_LOG_T.EVENT_TIME, @SCHEMA@.AUDIT_LOG_T.EVENT_TIME_UTC, " + 
+					"@SCHEMA@.AUDIT_LOG_T.AUDIT_EVENT, @SCHEMA@.AUDIT_LOG_T.PTID, " + 
+					"@SCHEMA@.AUDIT_LOG_T.PIID, @SCHEMA@.AUDIT_LOG_T.AIID, " + 
+					"@SCHEMA@.AUDIT_LOG_T.SIID, @SCHEMA@.AUDIT_LOG_T.VARIABLE_NAME, " +
+					"@SCHEMA@.AUDIT_LOG_T.PROCESS_TEMPL_NAME, " + 
+					"@SCHEMA@.AUDIT_LOG_T.PROCESS_INST_NAME, @SCHEMA@.AUDIT_LOG_T.TOP_LEVEL_PI_NAME, " + 
+					"@SCHEMA@.AUDIT_LOG_T.TOP_LEVEL_PIID, @SCHEMA@.AUDIT_LOG_T.PARENT_PI_NAME, " + 
+					"@SCHEMA@.AUDIT_LOG_T.PARENT_PIID, @SCHEMA@.AUDIT_LOG_T.VALID_FROM, " +
+					"@SCHEMA@.AUDIT_LOG_T.VALID_FROM_UTC, @SCHEMA@.AUDIT_LOG_T.ACTIVITY_NAME, " +
+					"@SCHEMA@.AUDIT_LOG_T.ACTIVITY_KIND, @SCHEMA@.AUDIT_LOG_T.ACTIVITY_STATE, " + 
+					"@SCHEMA@.AUDIT_LOG_T.CONTROL_LINK_NAME, @SCHEMA@.AUDIT_LOG_T.IMPL_NAME, " + 
+					"@SCHEMA@.AUDIT_LOG_T.PRINCIPAL, @SCHEMA@.AUDIT_LOG_T.IMPL_NAME, " + 
+					"@SCHEMA@.AUDIT_LOG_T.VARIABLE_DATA, @SCHEMA@.AUDIT_LOG_T.EXCEPTION_TEXT, " +
+					"@SCHEMA@.AUDIT_LOG_T.DESCRIPTION, @SCHEMA@.AUDIT_LOG_T.CORR_SET_INFO, " + 
+					"@SCHEMA@.AUDIT_LOG_T.USER_NAME, @SCHEMA@.AUDIT_LOG_T.ATID, " + 
+					"@SCHEMA@.AUDIT_LOG_T.ADDITIONAL_INFO, @SCHEMA@.AUDIT_LOG_T.OBJECT_META_TYPE " +
+					"FROM @SCHEMA@.AUDIT_LOG_T", null, null, 3),
+								
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.AUDIT_LOG_B(" +
+					"ALID, EVENT_TIME, EVENT_TIME_UTC, AUDIT_EVENT, PTID, PIID, AIID, SIID, VARIABLE_NAME, PROCESS_TEMPL_NAME, " +
+					"TOP_LEVEL_PIID, PARENT_PIID, VALID_FROM, VALID_FROM_UTC, " +
+					"ATID, ACTIVITY_NAME, ACTIVITY_KIND, ACTIVITY_STATE, CONTROL_LINK_NAME, PRINCIPAL, " +
+					"VARIABLE_DATA, EXCEPTION_TEXT, DESCRIPTION, CORR_SET_INFO, USER_NAME, " +
+					"ADDITIONAL_INFO, SNAPSHOT_ID, SNAPSHOT_NAME, PROCESS_APP_ACRONYM " +
+					") AS SELECT " +
+					"@SCHEMA@.AUDIT_LOG_T.ALID, @SCHEMA@.AUDIT_LOG_T.EVENT_TIME, @SCHEMA@.AUDIT_LOG_T.EVENT_TIME_UTC, " + 
+					"@SCHEMA@.AUDIT_LOG_T.AUDIT_EVENT, @SCHEMA@.AUDIT_LOG_T.PTID, " + 
+					"@SCHEMA@.AUDIT_LOG_T.PIID, @SCHEMA@.AUDIT_LOG_T.AIID, " +
+					"@SCHEMA@.AUDIT_LOG_T.SIID, @SCHEMA@.AUDIT_LOG_T.VARIABLE_NAME, " + 
+					"@SCHEMA@.AUDIT_LOG_T.PROCESS_TEMPL_NAME, @SCHEMA@.AUDIT_LOG_T.TOP_LEVEL_PIID, " + 
+					"@SCHEMA@.AUDIT_LOG_T.PARENT_PIID, @SCHEMA@.AUDIT_LOG_T.VALID_FROM, " +
+					"@SCHEMA@.AUDIT_LOG_T.VALID_FROM_UTC, @SCHEMA@.AUDIT_LOG_T.ATID, " +	
+					"@SCHEMA@.AUDIT_LOG_T.ACTIVITY_NAME, @SCHEMA@.AUDIT_LOG_T.ACTIVITY_KIND, " + 
+					"@SCHEMA@.AUDIT_LOG_T.ACTIVITY_STATE, @SCHEMA@.AUDIT_LOG_T.CONTROL_LINK_NAME, " + 
+					"@SCHEMA@.AUDIT_LOG_T.PRINCIPAL, @SCHEMA@.AUDIT_LOG_T.VARIABLE_DATA, " + 
+					"@SCHEMA@.AUDIT_LOG_T.EXCEPTION_TEXT, @SCHEMA@.AUDIT_LOG_T.DESCRIPTION, " + 
+					"@SCHEMA@.AUDIT_LOG_T.CORR_SET_INFO, @SCHEMA@.AUDIT_LOG_T.USER_NAME, " +
+					"@SCHEMA@.AUDIT_LOG_T.ADDITIONAL_INFO, @SCHEMA@.AUDIT_LOG_T.SNAPSHOT_ID, " +
+					"@SCHEMA@.AUDIT_LOG_T.TERMINAL_NAME, @SCHEMA@.AUDIT_LOG_T.PROCESS_APP_ACRONYM " +
+					"FROM @SCHEMA@.AUDIT_LOG_T " +
+					"WHERE @SCHEMA@.AUDIT_LOG_T.OBJECT_META_TYPE = 1", null, null, 3),
+			
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.APPLICATION_COMP(" +
+					"ACOID, BUSINESS_RELEVANCE, NAME, SUPPORT_AUTOCLAIM, SUPPORT_CLAIM_SUSP, SUPPORT_DELEGATION, " +
+					"SUPPORT_SUB_TASK, SUPPORT_FOLLOW_ON " +
+					") AS SELECT " + 
+					"@SCHEMA@.APPLICATION_COMPONENT_T.ACOID, @SCHEMA@.APPLICATION_COMPONENT_T.BUSINESS_RELEVANCE, @SCHEMA@.APPLICATION_COMPONENT_T.NAME, " + 
+					"@SCHEMA@.APPLICATION_COMPONENT_T.SUPPORTS_AUTO_CLAIM, @SCHEMA@.APPLICATION_COMPONENT_T.SUPPORTS_CLAIM_SUSPENDED, @SCHEMA@.APPLICATION_COMPONENT_T.SUPPORTS_DELEGATION, " + 
+					"@SCHEMA@.APPLICATION_COMPONENT_T.SUPPORTS_SUB_TASK, @SCHEMA@.APPLICATION_COMPONENT_T.SUPPORTS_FOLLOW_ON_TASK " +	
+					"FROM @SCHEMA@.APPLICATION_COMPONENT_T", null, null, 3),
+			
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.TASK(" +
+					"TKIID, ACTIVATED, APPLIC_DEFAULTS_ID, APPLIC_NAME, BUSINESS_RELEVANCE, " +
+					"COMPLETED, CONTAINMENT_CTX_ID, CTX_AUTHORIZATION, DUE, EXPIRES, " +
+					"FIRST_ACTIVATED, FOLLOW_ON_TKIID, IS_AD_HOC, IS_ESCALATED, IS_INLINE, " +
+					"IS_WAIT_FOR_SUB_TK, KIND, LAST_MODIFIED, LAST_STATE_CHANGE, NAME, " +
+					"NAME_SPACE, ORIGINATOR, OWNER, PARENT_CONTEXT_ID, PRIORITY, " + 
+					"STARTED, STARTER, STATE, SUPPORT_AUTOCLAIM, SUPPORT_CLAIM_SUSP, " +
+					"SUPPORT_DELEGATION, SUPPORT_SUB_TASK, SUPPORT_FOLLOW_ON, HIERARCHY_POSITION, " +
+					"IS_CHILD, SUSPENDED, TKTID, TOP_TKIID, TYPE, RESUMES, ASSIGNMENT_TYPE, " +
+					"INHERITED_AUTH, INVOKED_INSTANCE_ID, INVOKED_INSTANCE_TYPE, WORK_BASKET, IS_READ, IS_TRANSFERRED_TO_WORK_BASKET, " +
+					"WSID_1, WSID_2, " + 
+					"CUSTOM_TEXT1, CUSTOM_TEXT2, CUSTOM_TEXT3, " +
+					"CUSTOM_TEXT4, CUSTOM_TEXT5, CUSTOM_TEXT6, CUSTOM_TEXT7, CUSTOM_TEXT8 " +
+					") AS SELECT " + 
+					"@SCHEMA@.TASK_INSTANCE_T.TKIID, @SCHEMA@.TASK_INSTANCE_T.ACTIVATION_TIME, @SCHEMA@.TASK_INSTANCE_T.APPLICATION_DEFAULTS_ID, @SCHEMA@.TASK_INSTANCE_T.APPLICATION_NAME, " + 
+					"@SCHEMA@.TASK_INSTANCE_T.BUSINESS_RELEVANCE, @SCHEMA@.TASK_INSTANCE_T.COMPLETION_TIME, @SCHEMA@.TASK_INSTANCE_T.CONTAINMENT_CONTEXT_ID, " + 
+					"@SCHEMA@.TASK_INSTANCE_T.CONTEXT_AUTHORIZATION, @SCHEMA@.TASK_INSTANCE_T.DUE_TIME, @SCHEMA@.TASK_INSTANCE_T.EXPIRATION_TIME, " + 
+					"@SCHEMA@.TASK_INSTANCE_T.FIRST_ACTIVATION_TIME, @SCHEMA@.TASK_INSTANCE_T.FOLLOW_ON_TKIID, @SCHEMA@.TASK_INSTANCE_T.IS_AD_HOC, " + 
+					"@SCHEMA@.TASK_INSTANCE_T.IS_ESCALATED, @SCHEMA@.TASK_INSTANCE_T.IS_INLINE, @SCHEMA@.TASK_INSTANCE_T.IS_WAITING_FOR_SUBTASK, " + 
+					"@SCHEMA@.TASK_INSTANCE_T.KIND, @SCHEMA@.TASK_INSTANCE_T.LAST_MODIFICATION_TIME, @SCHEMA@.TASK_INSTANCE_T.LAST_STATE_CHANGE_TIME, " + 
+					"@SCHEMA@.TASK_INSTANCE_T.NAME, @SCHEMA@.TASK_INSTANCE_T.NAMESPACE, @SCHEMA@.TASK_INSTANCE_T.ORIGINATOR, " + 
+					"@SCHEMA@.TASK_INSTANCE_T.OWNER, @SCHEMA@.TASK_INSTANCE_T.PARENT_CONTEXT_ID, @SCHEMA@.TASK_INSTANCE_T.PRIORITY, " + 
+					"@SCHEMA@.TASK_INSTANCE_T.START_TIME, @SCHEMA@.TASK_INSTANCE_T.STARTER, @SCHEMA@.TASK_INSTANCE_T.STATE, " + 
+					"@SCHEMA@.TASK_INSTANCE_T.SUPPORTS_AUTO_CLAIM, @SCHEMA@.TASK_INSTANCE_T.SUPPORTS_CLAIM_SUSPENDED, @SCHEMA@.TASK_INSTANCE_T.SUPPORTS_DELEGATION, " + 
+					"@SCHEMA@.TASK_INSTANCE_T.SUPPORTS_SUB_TASK, @SCHEMA@.TASK_INSTANCE_T.SUPPORTS_FOLLOW_ON_TASK, @SCHEMA@.TASK_INSTANCE_T.HIERARCHY_POSITION, " + 
+					"@SCHEMA@.TASK_INSTANCE_T.IS_CHILD, @SCHEMA@.TASK_INSTANCE_T.IS_SUSPENDED, @SCHEMA@.TASK_INSTANCE_T.TKTID, " +  
+					"@SCHEMA@.TASK_INSTANCE_T.TOP_TKIID, @SCHEMA@.TASK_INSTANCE_T.TYPE, @SCHEMA@.TASK_INSTANCE_T.RESUMES, " +
+					"@SCHEMA@.TASK_INSTANCE_T.ASSIGNMENT_TYPE, @SCHEMA@.TASK_INSTANCE_T.INHERITED_AUTH, " +
+					"@SCHEMA@.TASK_INSTANCE_T.INVOKED_INSTANCE_ID, @SCHEMA@.TASK_INSTANCE_T.INVOKED_INSTANCE_TYPE, @SCHEMA@.TASK_INSTANCE_T.WORK_BASKET, " + 
+					"@SCHEMA@.TASK_INSTANCE_T.IS_READ, @SCHEMA@.TASK_INSTANCE_T.IS_TRANSFERRED_TO_WORK_BASKET, " + 
+					"@SCHEMA@.TASK_INSTANCE_T.WSID_1, @SCHEMA@.TASK_INSTANCE_T.WSID_2, " +
+					"@SCHEMA@.TASK_INSTANCE_T.CUSTOM_TEXT1, @SCHEMA@.TASK_INSTANCE_T.CUSTOM_TEXT2, @SCHEMA@.TASK_INSTANCE_T.CUSTOM_TEXT3, " +
+					"@SCHEMA@.TASK_INSTANCE_T.CUSTOM_TEXT4, @SCHEMA@.TASK_INSTANCE_T.CUSTOM_TEXT5, @SCHEMA@.TASK_INSTANCE_T.CUSTOM_TEXT6, " +
+					"@SCHEMA@.TASK_INSTANCE_T.CUSTOM_TEXT7, @SCHEMA@.TASK_INSTANCE_T.CUSTOM_TEXT8 " +
+					"FROM @SCHEMA@.TASK_INSTANCE_T", null, null, 3),
+			
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.TASK_TEMPL(" +
+					"TKTID, APPLIC_DEFAULTS_ID, APPLIC_NAME, BUSINESS_RELEVANCE, CONTAINMENT_CTX_ID, " + 
+					"CTX_AUTHORIZATION, DEFINITION_NAME, DEFINITION_NS, IS_AD_HOC, IS_INLINE, " + 
+					"KIND, NAME, NAMESPACE, PRIORITY, STATE, SUPPORT_AUTOCLAIM, SUPPORT_CLAIM_SUSP, " + 
+					"SUPPORT_DELEGATION, SUPPORT_SUB_TASK, SUPPORT_FOLLOW_ON, TYPE, VALID_FROM, AUTONOMY, ASSIGNMENT_TYPE, INHERITED_AUTH, WORK_BASKET, " +
+					"SNAPSHOT_ID, SNAPSHOT_NAME, TOP_LEVEL_TOOLKIT_ACRONYM, " +
+					"TOP_LEVEL_TOOLKIT_NAME, TRACK_NAME, PROCESS_APP_NAME, PROCESS_APP_ACRONYM, " +
+					"TOOLKIT_SNAPSHOT_ID, TOOLKIT_SNAPSHOT_NAME, TOOLKIT_NAME, TOOLKIT_ACRONYM, IS_TIP, " +
+					"CUSTOM_TEXT1, CUSTOM_TEXT2, CUSTOM_TEXT3, CUSTOM_TEXT4, CUSTOM_TEXT5, " +
+					"CUSTOM_TEXT6, CUSTOM_TEXT7, CUSTOM_TEXT8 " +
+					") AS SELECT " + 
+					"@SCHEMA@.TASK_TEMPLATE_T.TKTID, @SCHEMA@.TASK_TEMPLATE_T.APPLICATION_DEFAULTS_ID, @SCHEMA@.TASK_TEMPLATE_T.APPLICATION_NAME, " + 
+					"@SCHEMA@.TASK_TEMPLATE_T.BUSINESS_RELEVANCE, @SCHEMA@.TASK_TEMPLATE_T.CONTAINMENT_CONTEXT_ID, " + 
+					"@SCHEMA@.TASK_TEMPLATE_T.CONTEXT_AUTHORIZATION, @SCHEMA@.TASK_TEMPLATE_T.DEFINITION_NAME, " + 
+					"@SCHEMA@.TASK_TEMPLATE_T.TARGET_NAMESPACE, @SCHEMA@.TASK_TEMPLATE_T.IS_AD_HOC, " +
+					"@SCHEMA@.TASK_TEMPLATE_T.IS_INLINE, @SCHEMA@.TASK_TEMPLATE_T.KIND, " + 
+					"@SCHEMA@.TASK_TEMPLATE_T.NAME, @SCHEMA@.TASK_TEMPLATE_T.NAMESPACE, @SCHEMA@.TASK_TEMPLATE_T.PRIORITY, " +
+					"@SCHEMA@.TASK_TEMPLATE_T.STATE, @SCHEMA@.TASK_TEMPLATE_T.SUPPORTS_AUTO_CLAIM, " + 
+					"@SCHEMA@.TASK_TEMPLATE_T.SUPPORTS_CLAIM_SUSPENDED, @SCHEMA@.TASK_TEMPLATE_T.SUPPORTS_DELEGATION, " +
+					"@SCHEMA@.TASK_TEMPLATE_T.SUPPORTS_SUB_TASK, @SCHEMA@.TASK_TEMPLATE_T.SUPPORTS_FOLLOW_ON_TASK, " +
+					"@SCHEMA@.TASK_TEMPLATE_T.TYPE, @SCHEMA@.TASK_TEMPLATE_T.VALID_FROM, @SCHEMA@.TASK_TEMPLATE_T.AUTONOMY, " +
+					"@SCHEMA@.TASK_TEMPLATE_T.ASSIGNMENT_TYPE, @SCHEMA@.TASK_TEMPLATE_T.INHERITED_AUTH, " + 
+					"@SCHEMA@.TASK_TEMPLATE_T.WORK_BASKET, " + 
+					"@SCHEMA@.PC_VERSION_TEMPLATE_T.SNAPSHOT_ID, @SCHEMA@.PC_VERSION_TEMPLATE_T.SNAPSHOT_NAME, " +
+					"@SCHEMA@.PC_VERSION_TEMPLATE_T.TOP_LEVEL_TOOLKIT_ACRONYM, @SCHEMA@.PC_VERSION_TEMPLATE_T.TOP_LEVEL_TOOLKIT_NAME, " +
+					"@SCHEMA@.PC_VERSION_TEMPLATE_T.TRACK_NAME, @SCHEMA@.PC_VERSION_TEMPLATE_T.PROCESS_APP_NAME, " +
+					"@SCHEMA@.PC_VERSION_TEMPLATE_T.PROCESS_APP_ACRONYM, @SCHEMA@.PC_VERSION_TEMPLATE_T.TOOLKIT_SNAPSHOT_ID, " +
+					"@SCHEMA@.PC_VERSION_TEMPLATE_T.TOOLKIT_SNAPSHOT_NAME, @SCHEMA@.PC_VERSION_TEMPLATE_T.TOOLKIT_NAME, " +
+					"@SCHEMA@.PC_VERSION_TEMPLATE_T.TOOLKIT_ACRONYM, @SCHEMA@.PC_VERSION_TEMPLATE_T.IS_TIP, " +
+					"@SCHEMA@.TASK_TEMPLATE_T.CUSTOM_TEXT1, @SCHEMA@.TASK_TEMPLATE_T.CUSTOM_TEXT2, @SCHEMA@.TASK_TEMPLATE_T.CUSTOM_TEXT3, " +
+					"@SCHEMA@.TASK_TEMPLATE_T.CUSTOM_TEXT4, @SCHEMA@.TASK_TEMPLATE_T.CUSTOM_TEXT5, @SCHEMA@.TASK_TEMPLATE_T.CUSTOM_TEXT6, " +
+					"@SCHEMA@.TASK_TEMPLATE_T.CUSTOM_TEXT7, @SCHEMA@.TASK_TEMPLATE_T.CUSTOM_TEXT8 " +
+					"FROM @SCHEMA@.TASK_TEMPLATE_T " +
+					"LEFT JOIN @SCHEMA@.PC_VERSION_TEMPLATE_T ON (" +
+					"@SCHEMA@.PC_VERSION_TEMPLATE_T.CONTAINMENT_CONTEXT_ID = " +
+					"@SCHEMA@.TASK_TEMPLATE_T.TKTID)", null, null, 3),
+			
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.ESCALATION(" +
+					"ESIID, ACTION, ACTIVATION_STATE, ACTIVATION_TIME, ESCALATION_TIME, " + 
+					"AT_LEAST_EXP_STATE, ESTID, FIRST_ESIID, INCREASE_PRIORITY, NAME, " + 
+					"STATE, TKIID, " +
+					"WSID_1, WSID_2 " +
+					") AS SELECT " + 
+					"@SCHEMA@.ESCALATION_INSTANCE_T.ESIID, @SCHEMA@.ESCALATION_INSTANCE_T.ACTION, " + 
+					"@SCHEMA@.ESCALATION_INSTANCE_T.ACTIVATION_STATE, @SCHEMA@.ESCALATION_INSTANCE_T.ACTIVATION_TIME, " + 
+					"@SCHEMA@.ESCALATION_INSTANCE_T.ESCALATION_TIME, " +
+					"@SCHEMA@.ESCALATION_INSTANCE_T.AT_LEAST_EXPECTED_STATE, @SCHEMA@.ESCALATION_INSTANCE_T.ESTID, " + 
+					"@SCHEMA@.ESCALATION_INSTANCE_T.FIRST_ESIID, " + 
+					"@SCHEMA@.ESCALATION_INSTANCE_T.INCREASE_PRIORITY, @SCHEMA@.ESCALATION_INSTANCE_T.NAME, " + 
+					"@SCHEMA@.ESCALATION_INSTANCE_T.STATE, @SCHEMA@.ESCALATION_INSTANCE_T.TKIID, " +
+					"@SCHEMA@.ESCALATION_INSTANCE_T.WSID_1, @SCHEMA@.ESCALATION_INSTANCE_T.WSID_2 " +
+					"FROM @SCHEMA@.ESCALATION_INSTANCE_T", null, null, 3),
+			
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.ESC_TEMPL(" +
+					"ESTID, FIRST_ESTID, PREVIOUS_ESTID, TKTID, CONTAINMENT_CTX_ID, NAME, " + 
+					"ACTIVATION_STATE, AT_LEAST_EXP_STATE, INCREASE_PRIORITY, ACTION " +
+					") AS SELECT " + 
+					"@SCHEMA@.ESCALATION_TEMPLATE_T.ESTID, @SCHEMA@.ESCALATION_TEMPLATE_T.FIRST_ESTID, " + 
+					"@SCHEMA@.ESCALATION_TEMPLATE_T.PREVIOUS_ESTID, @SCHEMA@.ESCALATION_TEMPLATE_T.TKTID, " + 
+					"@SCHEMA@.ESCALATION_TEMPLATE_T.CONTAINMENT_CONTEXT_ID, @SCHEMA@.ESCALATION_TEMPLATE_T.NAME, " +
+					"@SCHEMA@.ESCALATION_TEMPLATE_T.ACTIVATION_STATE, " + 
+					"@SCHEMA@.ESCALATION_TEMPLATE_T.AT_LEAST_EXPECTED_STATE, " + 
+					"@SCHEMA@.ESCALATION_TEMPLATE_T.INCREASE_PRIORITY, @SCHEMA@.ESCALATION_TEMPLATE_T.ACTION " +
+					"FROM @SCHEMA@.ESCALATION_TEMPLATE_T", null, null, 3),
+			
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.ESC_TEMPL_DESC(" +
+					"ESTID, LOCALE, TKTID, DISPLAY_NAME, DESCRIPTION " +
+					") AS SELECT " + 
+					"@SCHEMA@.ESC_TEMPL_LDESC_T.ESTID, @SCHEMA@.ESC_TEMPL_LDESC_T.LOCALE, @SCHEMA@.ESC_TEMPL_LDESC_T.TKTID, " +	
+					"@SCHEMA@.ESC_TEMPL_LDESC_T.DISPLAY_NAME, @SCHEMA@.ESC_TEMPL_LDESC_T.DESCRIPTION " +
+					"FROM @SCHEMA@.ESC_TEMPL_LDESC_T", null, null, 3),
+			
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.TASK_TEMPL_CPROP(" +
+					"TKTID, NAME, DATA_TYPE, STRING_VALUE " +
+					") AS SELECT " +
+					"@SCHEMA@.TASK_TEMPL_CPROP_T.TKTID, @SCHEMA@.TASK_TEMPL_CPROP_T.NAME, @SCHEMA@.TASK_TEMPL_CPROP_T.DATA_TYPE, " + 
+					"@SCHEMA@.TASK_TEMPL_CPROP_T.STRING_VALUE " +
+					"FROM @SCHEMA@.TASK_TEMPL_CPROP_T", null, null, 3),
+			
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.ESC_TEMPL_CPROP(" +
+					"ESTID, NAME, TKTID, DATA_TYPE, VALUE " +
+					") AS SELECT " +
+					"@SCHEMA@.ESC_TEMPL_CPROP_T.ESTID, @SCHEMA@.ESC_TEMPL_CPROP_T.NAME, @SCHEMA@.ESC_TEMPL_CPROP_T.TKTID, " + 
+					"@SCHEMA@.ESC_TEMPL_CPROP_T.DATA_TYPE, @SCHEMA@.ESC_TEMPL_CPROP_T.STRING_VALUE " +
+					"FROM @SCHEMA@.ESC_TEMPL_CPROP_T", null, null, 3),
+			
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.TASK_TEMPL_DESC(" +
+					"TKTID, LOCALE, DESCRIPTION, DISPLAY_NAME " +
+					") AS SELECT " + 
+					"@SCHEMA@.TASK_TEMPL_LDESC_T.TKTID, @SCHEMA@.TASK_TEMPL_LDESC_T.LOCALE, " + 
+					"@SCHEMA@.TASK_TEMPL_LDESC_T.DESCRIPTION, @SCHEMA@.TASK_TEMPL_LDESC_T.DISPLAY_NAME " +
+					"FROM @SCHEMA@.TASK_TEMPL_LDESC_T", null, null, 3),
+			
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.TASK_CPROP(" +
+					"TKIID, NAME, DATA_TYPE, STRING_VALUE, WSID_1, WSID_2 " + 
+					") AS SELECT " + 
+					"@SCHEMA@.TASK_INST_CPROP_T.TKIID, @SCHEMA@.TASK_INST_CPROP_T.NAME, @SCHEMA@.TASK_INST_CPROP_T.DATA_TYPE, " + 
+					"@SCHEMA@.TASK_INST_CPROP_T.STRING_VALUE, @SCHEMA@.TASK_INST_CPROP_T.WSID_1, @SCHEMA@.TASK_INST_CPROP_T.WSID_2 " + 
+					"FROM @SCHEMA@.TASK_INST_CPROP_T", null, null, 3),
+			
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.TASK_DESC(" +
+					"TKIID, LOCALE, DESCRIPTION, DISPLAY_NAME, WSID_1, WSID_2 " +
+					") AS SELECT " + 
+					"@SCHEMA@.TASK_INST_LDESC_T.TKIID, @SCHEMA@.TASK_INST_LDESC_T.LOCALE, " + 
+					"@SCHEMA@.TASK_INST_LDESC_T.DESCRIPTION, @SCHEMA@.TASK_INST_LDESC_T.DISPLAY_NAME, " +
+					"@SCHEMA@.TASK_INST_LDESC_T.WSID_1, @SCHEMA@.TASK_INST_LDESC_T.WSID_2 " +
+					"FROM @SCHEMA@.TASK_INST_LDESC_T", null, null, 3),
+			
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.ESCALATION_CPROP(" +
+					"ESIID, NAME, DATA_TYPE, STRING_VALUE, WSID_1, WSID_2 " + 
+					") AS SELECT " + 
+					"@SCHEMA@.ESC_INST_CPROP_T.ESIID, " + 
+					"@SCHEMA@.ESC_INST_CPROP_T.NAME, @SCHEMA@.ESC_INST_CPROP_T.DATA_TYPE, " + 
+					"@SCHEMA@.ESC_INST_CPROP_T.STRING_VALUE, @SCHEMA@.ESC_INST_CPROP_T.WSID_1, @SCHEMA@.ESC_INST_CPROP_T.WSID_2 " + 
+					"FROM @SCHEMA@.ESC_INST_CPROP_T", null, null, 3),
+			
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.TASK_HISTORY(" +
+					"TKIID, ESIID, PARENT_TKIID, EVENT, REASON, EVENT_TIME, NEXT_TIME, " + 
+					"PRINCIPAL, WORK_ITEM_KIND, FROM_ID, TO_ID, WSID_1, WSID_2 " +
+					") AS SELECT " + 
+					"@SCHEMA@.TASK_HISTORY_T.TKIID, @SCHEMA@.TASK_HISTORY_T.ESIID, " + 
+					"@SCHEMA@.TASK_HISTORY_T.PARENT_TKIID, @SCHEMA@.TASK_HISTORY_T.EVENT, " + 
+					"@SCHEMA@.TASK_HISTORY_T.REASON, @SCHEMA@.TASK_HISTORY_T.EVENT_TIME, " + 
+					"@SCHEMA@.TASK_HISTORY_T.NEXT_TIME, @SCHEMA@.TASK_HISTORY_T.PRINCIPAL, " +
+					"@SCHEMA@.TASK_HISTORY_T.WORK_ITEM_KIND, @SCHEMA@.TASK_HISTORY_T.FROM_ID, @SCHEMA@.TASK_HISTORY_T.TO_ID, " +
+					"@SCHEMA@.TASK_HISTORY_T.WSID_1, @SCHEMA@.TASK_HISTORY_T.WSID_2 " +
+					"FROM @SCHEMA@.TASK_HISTORY_T", null, null, 3),
+			
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.ESCALATION_DESC(" +
+					"ESIID, LOCALE, DESCRIPTION, DISPLAY_NAME, WSID_1, WSID_2 " + 
+					") AS SELECT " +
+					"@SCHEMA@.ESC_INST_LDESC_T.ESIID, @SCHEMA@.ESC_INST_LDESC_T.LOCALE, " + 
+					"@SCHEMA@.ESC_INST_LDESC_T.DESCRIPTION, @SCHEMA@.ESC_INST_LDESC_T.DISPLAY_NAME, " +
+					"@SCHEMA@.ESC_INST_LDESC_T.WSID_1, @SCHEMA@.ESC_INST_LDESC_T.WSID_2 " +
+					"FROM @SCHEMA@.ESC_INST_LDESC_T", null, null, 3),
+			
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.TASK_AUDIT_LOG(" +
+					"ALID, AUDIT_EVENT, CONTAINMENT_CTX_ID, ESIID, ESTID, EVENT_TIME, FAULT_NAME, FAULT_TYPE_NAME, FAULT_NAME_SPACE, " + 
+					"FOLLOW_ON_TKIID, NAME, NAMESPACE, NEW_USER, OLD_USER, " +
+					"PARENT_CONTEXT_ID, PARENT_TASK_NAME, PARENT_TASK_NAMESP, PARENT_TKIID, PRINCIPAL, " +
+					"TASK_KIND, TASK_STATE, TKIID, TKTID, TOP_TKIID, " +
+					"VAILD_FROM, WORK_ITEM_REASON, USERS, DESCRIPTION, MESSAGE_DATA, " +
+					"SNAPSHOT_ID, SNAPSHOT_NAME, PROCESS_APP_ACRONYM " +
+					") AS SELECT " + 
+					"@SCHEMA@.TASK_AUDIT_LOG_T.ALID, @SCHEMA@.TASK_AUDIT_LOG_T.AUDIT_EVENT, @SCHEMA@.TASK_AUDIT_LOG_T.CONTAINMENT_CONTEXT_ID, " + 
+					"@SCHEMA@.TASK_AUDIT_LOG_T.ESIID, @SCHEMA@.TASK_AUDIT_LOG_T.ESTID, " +
+					"@SCHEMA@.TASK_AUDIT_LOG_T.EVENT_TIME_UTC, @SCHEMA@.TASK_AUDIT_LOG_T.FAULT_NAME, @SCHEMA@.TASK_AUDIT_LOG_T.FAULT_TYPE_NAME, " +
+					"@SCHEMA@.TASK_AUDIT_LOG_T.FAULT_NAMESPACE, @SCHEMA@.TASK_AUDIT_LOG_T.FOLLOW_ON_TKIID, " + 
+					"@SCHEMA@.TASK_AUDIT_LOG_T.NAME, @SCHEMA@.TASK_AUDIT_LOG_T.NAMESPACE, " + 
+					"@SCHEMA@.TASK_AUDIT_LOG_T.NEW_USER, @SCHEMA@.TASK_AUDIT_LOG_T.OLD_USER, " +
+					"@SCHEMA@.TASK_AUDIT_LOG_T.PARENT_CONTEXT_ID, @SCHEMA@.TASK_AUDIT_LOG_T.PARENT_TASK_NAME, " +
+					"@SCHEMA@.TASK_AUDIT_LOG_T.PARENT_TASK_NAMESPACE, @SCHEMA@.TASK_AUDIT_LOG_T.PARENT_TKIID, " + 
+					"@SCHEMA@.TASK_AUDIT_LOG_T.PRINCIPAL, @SCHEMA@.TASK_AUDIT_LOG_T.TASK_KIND, " + 
+					"@SCHEMA@.TASK_AUDIT_LOG_T.TASK_STATE, @SCHEMA@.TASK_AUDIT_LOG_T.TKIID, " + 
+					"@SCHEMA@.TASK_AUDIT_LOG_T.TKTID, @SCHEMA@.TASK_AUDIT_LOG_T.TOP_TKIID, " +  
+					"@SCHEMA@.TASK_AUDIT_LOG_T.VALID_FROM_UTC, @SCHEMA@.TASK_AUDIT_LOG_T.WI_REASON, " + 
+					"@SCHEMA@.TASK_AUDIT_LOG_T.USERS, @SCHEMA@.TASK_AUDIT_LOG_T.DESCRIPTION, " +
+					"@SCHEMA@.TASK_AUDIT_LOG_T.MESSAGE_DATA, @SCHEMA@.TASK_AUDIT_LOG_T.SNAPSHOT_ID, " +
+					"@SCHEMA@.TASK_AUDIT_LOG_T.SNAPSHOT_NAME, @SCHEMA@.TASK_AUDIT_LOG_T.PROCESS_APP_ACRONYM " +
+					"FROM @SCHEMA@.TASK_AUDIT_LOG_T", null, null, 3),
+			
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.WORK_BASKET(" +
+					"WBID, NAME, TYPE, OWNER, DEFAULT_QUERY_TABLE, " + 
+					"CUSTOM_TEXT1, CUSTOM_TEXT2, CUSTOM_TEXT3, CUSTOM_TEXT4, CUSTOM_TEXT5, " +
+					"CUSTOM_TEXT6, CUSTOM_TEXT7, CUSTOM_TEXT8, CREATED, LAST_MODIFIED, " +
+					"WSID_1, WSID_2 " +
+					") AS SELECT " + 
+					"@SCHEMA@.WORK_BASKET_T.WBID, @SCHEMA@.WORK_BASKET_T.NAME, " + 
+					"@SCHEMA@.WORK_BASKET_T.TYPE, @SCHEMA@.WORK_BASKET_T.OWNER, " +
+					"@SCHEMA@.WORK_BASKET_T.DEFAULT_QUERY_TABLE, " +
+					"@SCHEMA@.WORK_BASKET_T.CUSTOM_TEXT1, @SCHEMA@.WORK_BASKET_T.CUSTOM_TEXT2, @SCHEMA@.WORK_BASKET_T.CUSTOM_TEXT3, " +
+					"@SCHEMA@.WORK_BASKET_T.CUSTOM_TEXT4, @SCHEMA@.WORK_BASKET_T.CUSTOM_TEXT5, @SCHEMA@.WORK_BASKET_T.CUSTOM_TEXT6, " +
+					"@SCHEMA@.WORK_BASKET_T.CUSTOM_TEXT7, @SCHEMA@.WORK_BASKET_T.CUSTOM_TEXT8, " +
+					"@SCHEMA@.WORK_BASKET_T.CREATION_TIME, @SCHEMA@.WORK_BASKET_T.LAST_MODIFICATION_TIME, " + 
+                    "@SCHEMA@.WORK_BASKET_T.WSID_1, @SCHEMA@.WORK_BASKET_T.WSID_2 " +
+                    "FROM @SCHEMA@.WORK_BASKET_T", null, null, 3),
+			
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.WORK_BASKET_LDESC(" +
+					"WBID, LOCALE, DISPLAY_NAME, DESCRIPTION, WSID_1, WSID_2 " +
+					") AS SELECT " + 
+					"@SCHEMA@.WORK_BASKET_LDESC_T.WBID, @SCHEMA@.WORK_BASKET_LDESC_T.LOCALE, " + 
+					"@SCHEMA@.WORK_BASKET_LDESC_T.DISPLAY_NAME, " +
+					"@SCHEMA@.WORK_BASKET_LDESC_T.DESCRIPTION, @SCHEMA@.WORK_BASKET_LDESC_T.WSID_1, @SCHEMA@.WORK_BASKET_LDESC_T.WSID_2 " +
+					"FROM @SCHEMA@.WORK_BASKET_LDESC_T", null, null, 3),
+			
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.WORK_BASKET_DIST_TARGET(" +
+					"WBID, NAME, TYPE, OWNER, DEFAULT_QUERY_TABLE, " + 
+					"CUSTOM_TEXT1, CUSTOM_TEXT2, CUSTOM_TEXT3, CUSTOM_TEXT4, CUSTOM_TEXT5, " +
+					"CUSTOM_TEXT6, CUSTOM_TEXT7, CUSTOM_TEXT8, CREATED, LAST_MODIFIED, " +
+					"SOURCE_WBID, WSID_1, WSID_2 " +
+					") AS SELECT " + 
+					"@SCHEMA@.WORK_BASKET_DIST_TARGET_T.TARGET_WBID, " + 
+					"@SCHEMA@.WORK_BASKET_T.NAME, " +
+					"@SCHEMA@.WORK_BASKET_T.TYPE, " + 
+					"@SCHEMA@.WORK_BASKET_T.OWNER, " +
+					"@SCHEMA@.WORK_BASKET_T.DEFAULT_QUERY_TABLE, " +
+					"@SCHEMA@.WORK_BASKET_T.CUSTOM_TEXT1, @SCHEMA@.WORK_BASKET_T.CUSTOM_TEXT2, @SCHEMA@.WORK_BASKET_T.CUSTOM_TEXT3, " +
+					"@SCHEMA@.WORK_BASKET_T.CUSTOM_TEXT4, @SCHEMA@.WORK_BASKET_T.CUSTOM_TEXT5, @SCHEMA@.WORK_BASKET_T.CUSTOM_TEXT6, " +
+					"@SCHEMA@.WORK_BASKET_T.CUSTOM_TEXT7, @SCHEMA@.WORK_BASKET_T.CUSTOM_TEXT8, " +
+					"@SCHEMA@.WORK_BASKET_T.CREATION_TIME, @SCHEMA@.WORK_BASKET_T.LAST_MODIFICATION_TIME, " + 
+					"@SCHEMA@.WORK_BASKET_DIST_TARGET_T.SOURCE_WBID, " + 
+					"@SCHEMA@.WORK_BASKET_T.WSID_1, @SCHEMA@.WORK_BASKET_T.WSID_2 " +
+					"FROM @SCHEMA@.WORK_BASKET_DIST_TARGET_T, @SCHEMA@.WORK_BASKET_T " + 
+					"WHERE @SCHEMA@.WORK_BASKET_T.WBID = @SCHEMA@.WORK_BASKET_DIST_TARGET_T.TARGET_WBID", null, null, 3),
+			
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.BUSINESS_CATEGORY(" +
+					"BCID, PARENT_BCID, NAME, PRIORITY, DEFAULT_QUERY_TABLE, " + 
+					"CUSTOM_TEXT1, CUSTOM_TEXT2, CUSTOM_TEXT3, CUSTOM_TEXT4, CUSTOM_TEXT5, " +
+					"CUSTOM_TEXT6, CUSTOM_TEXT7, CUSTOM_TEXT8, CREATED, LAST_MODIFIED, " +
+					"WSID_1, WSID_2 " +
+					") AS SELECT " + 
+					"@SCHEMA@.BUSINESS_CATEGORY_T.BCID, @SCHEMA@.BUSINESS_CATEGORY_T.PARENT_BCID, " + 
+					"@SCHEMA@.BUSINESS_CATEGORY_T.NAME, @SCHEMA@.BUSINESS_CATEGORY_T.PRIORITY, " +
+					"@SCHEMA@.BUSINESS_CATEGORY_T.DEFAULT_QUERY_TABLE, " +
+					"@SCHEMA@.BUSINESS_CATEGORY_T.CUSTOM_TEXT1, @SCHEMA@.BUSINESS_CATEGORY_T.CUSTOM_TEXT2, @SCHEMA@.BUSINESS_CATEGORY_T.CUSTOM_TEXT3, " +
+					"@SCHEMA@.BUSINESS_CATEGORY_T.CUSTOM_TEXT4, @SCHEMA@.BUSINESS_CATEGORY_T.CUSTOM_TEXT5, @SCHEMA@.BUSINESS_CATEGORY_T.CUSTOM_TEXT6, " +
+					"@SCHEMA@.BUSINESS_CATEGORY_T.CUSTOM_TEXT7, @SCHEMA@.BUSINESS_CATEGORY_T.CUSTOM_TEXT8, " +
+					"@SCHEMA@.BUSINESS_CATEGORY_T.CREATION_TIME, @SCHEMA@.BUSINESS_CATEGORY_T.LAST_MODIFICATION_TIME, " + 
+					"@SCHEMA@.BUSINESS_CATEGORY_T.WSID_1, @SCHEMA@.BUSINESS_CATEGORY_T.WSID_2 " +
+                    "FROM @SCHEMA@.BUSINESS_CATEGORY_T", null, null, 3),
+		    
+			new TomDDLOperation("CREATE VIEW @SCHEMA@.BUSINESS_CATEGORY_LDESC(" +
+					"BCID, LOCALE, DISPLAY_NAME, DESCRIPTION, WSID_1, WSID_2 " +
+					") AS SELECT " + 
+					"@SCHEMA@.BUSINESS_CATEGORY_LDESC_T.BCID, @SCHEMA@.BUSINESS_CATEGORY_LDESC_T.LOCALE, " + 
+					"@SCHEMA@.BUSINESS_CATEGORY_LDESC_T.DISPLAY_NAME, " + 
+					"@SCHEMA@.BUSINESS_CATEGORY_LDESC_T.DESCRIPTION, @SCHEMA@.BUSINESS_CATEGORY_LDESC_T.WSID_1, @SCHEMA@.BUSINESS_CATEGORY_LDESC_T.WSID_2 " +
+					"FROM @SCHEMA@.BUSINESS_CATEGORY_LDESC_T", null, null, 3)};
+    }
+}

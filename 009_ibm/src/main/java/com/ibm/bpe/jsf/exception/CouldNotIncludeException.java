@@ -1,0 +1,45 @@
+package com.ibm.bpe.jsf.exception;
+
+import com.ibm.bpe.util.TraceLogger;
+
+public class CouldNotIncludeException extends ConfigurationException {
+    public static final String COPYRIGHT = "\n\n(C) Copyright Example Vendor 2010, 2012.\n\n";
+    
+    public CouldNotIncludeException(Object[] args) {
+        this(args, null);
+    }
+    
+    public CouldNotIncludeException(Object[] args, Throwable cause) {
+        super(
+            // messageKey
+            "jsf.exception.CouldNotInclude", 
+            // replacementVariables
+            args, 
+            // messageID to use in getMessage method call
+            "CWWBU1007E", 
+            // cause
+            cause);
+        
+        // Expects two replacement values; a null array is traced as zero and not rejected.
+        if (args == null || args.length != 2) { 
+            if (_logger.isLogging(null)) {
+                _logger.trace(TraceLogger.TYPE_DEBUG, "Wrong number of parameters - expected: 2, got: " + (args == null ? 0 : args.length));
+            }
+        }
+        
+    }
+
+    /**
+     * Package-private way to set key, variables and message ID directly.
+     */
+    CouldNotIncludeException(String messageKey, Object[] replacementVariables, String messageID, Throwable cause) {
+        super(messageKey, replacementVariables, messageID, cause);
+    }
+    
+    /**
+     * Static and transient, so it is not part of the serialized exception.
+     */
+    private static final transient TraceLogger _logger = TraceLogger.newTraceLogger(CouldNotIncludeException.class);
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,46 @@
+package com.ibm.bpe.jsf.exception;
+
+import com.ibm.bpe.util.TraceLogger;
+
+public class QueryNotAvailableException extends ConfigurationException {
+    public static final String COPYRIGHT = "\n\n(C) Copyright Example Vendor 2010, 2012.\n\n";
+    
+    public QueryNotAvailableException(Object[] args) {
+        this(args, null);
+    }
+    
+    public QueryNotAvailableException(Object[] args, Throwable cause) {
+        super(
+            // messageKey
+            "jsf.exception.QueryNotAvailable", 
+            // replacementVariables
+            args, 
+            // messageID to use in getMessage method call
+            "CWWBU1015E", 
+            // cause
+            cause);
+        
+        // This message takes no replacement values; null or an empty array passes, and any values
+        // passed are only traced.
+        if (args != null && args.length > 0) { 
+            if (_logger.isLogging(null)) {
+                _logger.trace(TraceLogger.TYPE_DEBUG, "Wrong number of parameters - expected: 0, got: " + args.length);
+            }
+        }
+        
+    }
+
+    /**
+     * Package-private way to set key, variables and message ID directly.
+     */
+    QueryNotAvailableException(String messageKey, Object[] replacementVariables, String messageID, Throwable cause) {
+        super(messageKey, replacementVariables, messageID, cause);
+    }
+    
+    /**
+     * Static and transient, so it is not part of the serialized exception.
+     */
+    private static final transient TraceLogger _logger = TraceLogger.newTraceLogger(QueryNotAvailableException.class);
+
+    private static final long serialVersionUID = 1L;
+}

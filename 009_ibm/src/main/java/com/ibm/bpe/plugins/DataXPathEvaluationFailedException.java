@@ -1,0 +1,68 @@
+package com.ibm.bpe.plugins;
+
+import com.ibm.bpe.api.ProcessException;
+import com.ibm.bpe.util.TraceLogger;
+
+/**
+ * Exception for a failed XPath evaluation; it extends ProcessException and its message needs
+ * exactly one argument.
+ */
+public class DataXPathEvaluationFailedException extends ProcessException {
+    public static final String COPYRIGHT = "\n\n(C) Copyright Sample Vendor Corporation 2010, 2012.\n\n";
+
+	private static final transient TraceLogger _logger =
+		TraceLogger.newTraceLogger(DataXPathEvaluationFailedException.class);
+
+    private static final long serialVersionUID = 1L;
+
+    // The messageID for this nested exceptionID is "CWWBS0072E"
+
+	/**
+	 * Constructor of the Exception.
+	 * 
+	 * @param msgArgs Arguments to fill in parms that may be in the actual translated message text.
+	 */
+    public DataXPathEvaluationFailedException(Object[] msgArgs) {
+		// Delegates with no nested cause.
+		this(msgArgs, null );
+	}
+
+	/**
+	 * Constructor of the Exception.
+	 * 
+	 * @param msgArgs Arguments to fill in parms that may be in the actual translated message text.
+	 * @param ex The nested Throwable
+	 */
+    public DataXPathEvaluationFailedException(Object[] msgArgs, Throwable ex ) { 
+    
+		// The cause is kept as the nested Throwable, so the underlying evaluation error can still
+		// be reached.
+		super( "Data.XPathEvaluationFailed",
+			   msgArgs, 
+			   "CWWBS0072E", ex );
+
+		// following section is used for debug purpose only, to trace
+		// if the number of arguments does not match the expected one
+		if ( (msgArgs == null || msgArgs.length != 1) && _logger.isLogging( null ) )
+			_logger.trace( com.ibm.bpe.util.TraceLogger.TYPE_DEBUG, 
+				           "Wrong number of parameters - expected: " + 1 + ", got: "
+							+ (msgArgs == null ? 0 : msgArgs.length));
+	}
+
+ 	/**
+   	 * Constructor of the Exception.
+   	 * 
+ 	 * @param key The internal key that is used to create the message. 
+ 	 * @param msgArgs Arguments to fill in parms that may be in the actual translated message text.
+ 	 * @param messageID The message id of the message. 
+ 	 * @param ex The nested Throwable
+ 	 */
+	DataXPathEvaluationFailedException(String key, 
+								 Object[] msgArgs , 
+								 String messageID, Throwable ex ) {
+   		
+		// Skips the argument count check, since the key and message ID come from the caller.
+		super( key, msgArgs, messageID,  ex );
+	}
+	
+}

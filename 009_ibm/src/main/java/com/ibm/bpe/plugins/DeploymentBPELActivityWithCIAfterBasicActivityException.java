@@ -1,0 +1,67 @@
+package com.ibm.bpe.plugins;
+
+import com.ibm.bpe.util.TraceLogger;
+
+/**
+ * Deployment exception for an activity with CI after a basic activity; its message needs exactly
+ * three arguments.
+ */
+public class DeploymentBPELActivityWithCIAfterBasicActivityException extends ProcessDeploymentException {
+    public static final String COPYRIGHT = "\n\n(C) Copyright Sample Vendor Corporation 2010, 2012.\n\n";
+
+	private static final transient TraceLogger _logger =
+		TraceLogger.newTraceLogger(DeploymentBPELActivityWithCIAfterBasicActivityException.class);
+
+    private static final long serialVersionUID = 1L;
+
+    // The messageID for this nested exceptionID is "CWWBD0239E"
+
+	/**
+	 * Constructor of the Exception.
+	 * 
+	 * @param msgArgs Arguments to fill in parms that may be in the actual translated message text.
+	 */
+    public DeploymentBPELActivityWithCIAfterBasicActivityException(Object[] msgArgs) {
+		// Delegates with no nested cause.
+		this(msgArgs, null );
+	}
+
+	/**
+	 * Constructor of the Exception.
+	 * 
+	 * @param msgArgs Arguments to fill in parms that may be in the actual translated message text.
+	 * @param ex The nested Throwable
+	 */
+    public DeploymentBPELActivityWithCIAfterBasicActivityException(Object[] msgArgs, Throwable ex ) { 
+    
+		// A null array or any length other than three produces one debug trace entry and nothing
+		// more.
+		super( "Deployment.BPELActivityWithCIAfterBasicActivity",
+			   msgArgs, 
+			   "CWWBD0239E", ex );
+
+		// following section is used for debug purpose only, to trace
+		// if the number of arguments does not match the expected one
+		if ( (msgArgs == null || msgArgs.length != 3) && _logger.isLogging( null ) )
+			_logger.trace( com.ibm.bpe.util.TraceLogger.TYPE_DEBUG, 
+				           "Wrong number of parameters - expected: " + 3 + ", got: "
+							+ (msgArgs == null ? 0 : msgArgs.length));
+	}
+
+ 	/**
+   	 * Constructor of the Exception.
+   	 * 
+ 	 * @param key The internal key that is used to create the message. 
+ 	 * @param msgArgs Arguments to fill in parms that may be in the actual translated message text.
+ 	 * @param messageID The message id of the message. 
+ 	 * @param ex The nested Throwable
+ 	 */
+	DeploymentBPELActivityWithCIAfterBasicActivityException(String key, 
+								 Object[] msgArgs , 
+								 String messageID, Throwable ex ) {
+   		
+		// Skips the argument count check, since the key and message ID come from the caller.
+		super( key, msgArgs, messageID,  ex );
+	}
+	
+}

@@ -1,0 +1,42 @@
+package com.ibm.bpe.plugins;
+
+import com.ibm.bpe.util.TraceLogger;
+
+/**
+ * Warning-level deployment exception with key "Deployment.BPELWsdlCouldNotBeLoaded" and id
+ * CWWBD0217W. Callers pass exactly one message insert in aParams.
+ */
+public class DeploymentBPELWsdlCouldNotBeLoadedException extends ProcessDeploymentException
+{
+
+    public DeploymentBPELWsdlCouldNotBeLoadedException(Object aParams[])
+    {
+        this(aParams, null);
+    }
+
+    public DeploymentBPELWsdlCouldNotBeLoadedException(Object aParams[], Throwable cause)
+    {
+        super("Deployment.BPELWsdlCouldNotBeLoaded", aParams, "CWWBD0217W", cause);
+        // A wrong insert count is only traced at debug level and never rejected, so construction
+        // always succeeds. A null array is reported as 0 parameters.
+        if((aParams == null || aParams.length != 1) && _logger.isLogging(null))
+            _logger.trace(TraceLogger.TYPE_DEBUG, (new StringBuilder()).append("Wrong number of parameters - expected: 1, got: ").append(aParams != null ? aParams.length : 0).toString());
+    }
+
+    /**
+     * Lets code in this package give this type its own message key and id.
+     */
+    DeploymentBPELWsdlCouldNotBeLoadedException(String key, Object aParams[], String id, Throwable cause)
+    {
+        super(key, aParams, id, cause);
+    }
+
+    private static final transient TraceLogger _logger;
+    public static final String COPYRIGHT = "\n\n(C) Copyright Acme Software 2010, 2012.\n\n";
+    private static final long serialVersionUID = 1L;
+
+    static 
+    {
+        _logger = TraceLogger.newTraceLogger(com.ibm.bpe.plugins.DeploymentBPELWsdlCouldNotBeLoadedException.class);
+    }
+}

@@ -1,0 +1,54 @@
+package com.ibm.bpe.plugins;
+
+import com.ibm.bpe.util.TraceLogger;
+
+/**
+ * Generic validation error using key "Deployment.GenericValidationError" and id CWWBD0103E with
+ * two parameters.
+ */
+public class DeploymentGenericValidationErrorException extends ProcessDeploymentException
+{
+    public static final String COPYRIGHT = "\n\n(C) Copyright Example Vendor 2010, 2012.\n\n";
+
+    /**
+     * Constructor
+     * 
+     * @param params - parameters (two expected)
+     */
+    public DeploymentGenericValidationErrorException(Object[] params)
+    {
+        this(params, null);
+    }
+    
+    /**
+     * Constructor
+     * 
+     * @param params - parameters (two expected)
+     * @param nestedException - nested exception
+     */
+    public DeploymentGenericValidationErrorException(Object[] params, Throwable nestedException)
+    {
+        super("Deployment.GenericValidationError", params, "CWWBD0103E", nestedException);
+        
+        // A wrong count is only traced and never rejected; null params are reported as 0.
+        if ( (params == null || params.length != 2) && _logger.isLogging(null) )
+        {
+            _logger.trace(TraceLogger.TYPE_DEBUG, "Wrong number of parameters - expected: 2, got: " + (params == null ? 0 : params.length));
+        }
+    }
+
+    /**
+     * Constructor taking the message key, parameters, message id and cause.
+     */
+    DeploymentGenericValidationErrorException(String propName, Object[] params, String msgId, Throwable nEx)
+    {
+        super(propName, params, msgId, nEx);
+    }
+
+    /**
+     * Static and shared by all instances, so it is not serialized.
+     */
+    private static final transient TraceLogger _logger = TraceLogger.newTraceLogger(DeploymentGenericValidationErrorException.class);
+    
+    private static final long serialVersionUID = 1L; 
+}

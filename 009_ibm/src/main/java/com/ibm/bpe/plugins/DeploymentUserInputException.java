@@ -1,0 +1,68 @@
+package com.ibm.bpe.plugins;
+
+import com.ibm.bpe.util.TraceLogger;
+
+/**
+ * DeploymentUserInput exception
+ */
+public class DeploymentUserInputException extends ProcessDeploymentException
+{
+ public static final String COPYRIGHT = "\n\n(C) Copyright Sample Vendor 2010, 2012.\n\n";
+	   
+    // Constructors
+    
+    /**
+    * Constructs a <code>DeploymentUserInputException</code> with
+    * corresponding error code and parameters.<br>
+    *  
+    * @param aParameters The parameters for the error message.
+    */
+    public DeploymentUserInputException(Object[] aParameters)
+    {
+       this(aParameters,null);
+    } 
+    
+    /**
+    * Constructs a <code>DeploymentUserInputException</code> with
+    * corresponding error code and parameters.<br>
+    *  
+    * @param aParameters The parameters for the error message.
+    * @param aRootCause The exception that caused this exception.
+	*
+    */
+    public DeploymentUserInputException(Object[] aParameters, Throwable aRootCause)
+    {
+       super(cMsgKey, aParameters, cMessageId, aRootCause);
+       
+       if ((aParameters != null) && (aParameters.length > cNumParams))
+       {
+          if(_logger.isLogging(null))
+             _logger.trace(TraceLogger.TYPE_DEBUG, "Wrong number of parameters - expected: " + 0 + ", got: " +
+                         (aParameters == null ? 0 : aParameters.length));
+       }
+    } 
+        
+    // Helper Constructor (package-private)
+    
+    DeploymentUserInputException (String aMsgKey, Object [] aParameters, String aMsgId, Throwable aRootCause)
+    {
+       super(aMsgKey, aParameters, aMsgId, aRootCause);
+    } 
+
+    /** Message key - used for translation of message */
+    private static final String cMsgKey = "Deployment.UserInput";
+    
+    /** Message ID - used for identification of the message. */
+    private static final String cMessageId = "CWWBD0044E";
+
+    /** Number of expected message parameters */
+    private static final int cNumParams = 0;
+
+    /** The trace logger for this class. */
+    private static final transient TraceLogger 
+       _logger = TraceLogger.newTraceLogger(DeploymentUserInputException.class);
+       
+    /** Serial version uid */
+    private static final long serialVersionUID = 1L;   
+    
+}

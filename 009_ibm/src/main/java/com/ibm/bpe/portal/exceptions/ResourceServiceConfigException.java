@@ -1,0 +1,52 @@
+package com.ibm.bpe.portal.exceptions;
+
+import com.ibm.bpe.api.ProcessException;
+import com.ibm.bpe.util.TraceLogger;
+
+/**
+ * Carries a fixed catalog key and message ID whose text takes no inserts.
+ */
+public class ResourceServiceConfigException extends
+    ProcessException {
+  public static final String COPYRIGHT              =
+                                                        "\n\n(C) Copyright Acme Software 2010, 2014.\n\n";
+
+  private static final long   serialVersionUID      = 1L;
+
+  private static final transient TraceLogger _logger = TraceLogger
+                                              .newTraceLogger(ResourceServiceConfigException.class);
+
+  public ResourceServiceConfigException (final Object[] exInserts) {
+    this(exInserts, null);
+  }
+
+  public ResourceServiceConfigException (final Object[] exInserts,
+      final Throwable rootEx) {
+    super("com.ibm.bpe.catalog.Messages", "portal.exceptions.ResourceServiceConfig", exInserts,
+        "CWWBU0034E", rootEx);
+
+    // Extra inserts are only traced, never rejected, and are still passed on. Null passes without
+    // a trace.
+    if (exInserts != null && exInserts.length > 0) {
+      // The guard keeps the trace message from being built unless tracing is on.
+      if (_logger.isLogging(null)) {
+        _logger.trace(TraceLogger.TYPE_DEBUG,
+            "Wrong number of parameters - expected: 0" +
+                ", got: " + exInserts.length);
+      }
+    }
+  }
+
+  /**
+   * Lets a subclass supply its own detail key and message ID while keeping the default catalog.
+   */
+  protected ResourceServiceConfigException (String detailKey,
+      Object[] exInserts, String messageID, Throwable theException) {
+    super("com.ibm.bpe.catalog.Messages", detailKey, exInserts, messageID, theException);
+  }
+
+  protected ResourceServiceConfigException (String catalog,
+      String detailKey, Object[] exInserts, String messageID, Throwable theException) {
+    super(catalog, detailKey, exInserts, messageID, theException);
+  }
+}

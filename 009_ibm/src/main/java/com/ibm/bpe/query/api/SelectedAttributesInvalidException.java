@@ -1,0 +1,40 @@
+package com.ibm.bpe.query.api;
+
+import com.ibm.bpe.util.TraceLogger;
+
+/**
+ * Query table exception whose message expects exactly three substitution values.
+ */
+public class SelectedAttributesInvalidException extends QueryTableException {
+  private static final transient TraceLogger _logger = TraceLogger.newTraceLogger(SelectedAttributesInvalidException.class);
+  public static final String COPYRIGHT = "\n\n(C) Copyright Acme Software 2010, 2012.\n\n";
+
+  private static final long serialVersionUID = 1;
+
+  public SelectedAttributesInvalidException (Object[] paramArray ) {
+    this ( paramArray, null);
+  }
+
+  public SelectedAttributesInvalidException (Object[] paramArray, Throwable cause) {
+
+    super ( "Query.Api.SelectedAttributesInvalid" , paramArray , "CWWBQ0002E" ,cause);
+
+    // Null is reported as 0 parameters; a mismatch is only traced and the exception is still
+    // created.
+    if (paramArray == null || paramArray.length != 3) // if wrong number of parameters is set, put out a debug message
+    {
+      if (_logger.isLogging(null)) {
+        String msg = "Wrong number of parameters - expected: 3, got: " + (paramArray == null ? 0 : paramArray.length);
+        _logger.trace(TraceLogger.TYPE_DEBUG, msg);
+      }
+    }
+  }
+
+  /**
+   * Package-private so package subclasses can supply their own key and message id.
+   */
+  SelectedAttributesInvalidException ( String key, Object[] paramArray, String msgId, Throwable cause ) {
+    super ( key, paramArray, msgId, cause );
+  }
+
+}

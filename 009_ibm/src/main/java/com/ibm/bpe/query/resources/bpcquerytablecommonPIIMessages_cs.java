@@ -1,0 +1,167 @@
+package com.ibm.bpe.query.resources;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Common messages for query handling.
+ *
+ *
+ */
+public class bpcquerytablecommonPIIMessages_cs
+    extends ListResourceBundle
+{
+
+
+  /**
+   * ResourceBundle calls this method once, when the bundle is first used, and builds its key
+   * lookup from the pairs it returns. Each row must be a two-element pair: a String key first,
+   * then the message. ListResourceBundle rejects a null key or a null value with a
+   * NullPointerException. The returned array is the static table itself, not a copy.
+   */
+  public Object[][] getContents()
+  {
+    // A key that is missing here is not an error for the caller. ResourceBundle falls back to the
+    // parent bundle for the same base name, so only the Czech text comes from this class.
+    return resources;
+  }
+
+
+  private static final Object[][] resources = {
+    {"CannotJoin","CWWBQ0330E: Tabulky dotazů {0} a {1} nelze spojit."},
+    {"Condition.Parse","CWWBQ0321E: Při analýze podmínky došlo k této chybě: {0}."},
+    {"Condition.Parse.Warning","CWWBQ0322W: Při analýze podmínky byla vrácena tato varování: {0}."},
+    {"Condition.Provider.Internal","CWWBQ0320E: Byla vrácena následující interní chyba poskytovatele podmínky: {0}"},
+    {"NoEntityAttributesSelected","CWWBQ0310E: Nejsou vybrány žádné atributy entity."},
+    {"NotSupported","CWWBQ0301E: Následující funkce není podporována: {0}."},
+    {"Query.Api.ColumnNotFound","CWWBQ0005E: Atribut {0} nebyl v tabulce dotazů {1} nalezen."},
+    {"Query.Api.ColumnsReferencedByQueryConditionInvalid","CWWBQ0004E: Minimálně jeden neplatný název atributu v podmínce dotazu {0} pro tabulku dotazu {1}: {2}. Povolené názvy atributů: {3}."},
+    {"Query.Api.ConditionInvalid","CWWBQ0006E: Neplatná podmínka {0} pro tabulku dotazu {1}."},
+    {"Query.Api.InvalidQueryTableKind","CWWBQ0507E: Neplatný druh {0} pro výpis implementovaných tabulek dotazů. Povolené druhy jsou {1}."},
+    {"Query.Api.InvalidQueryTableType","CWWBQ0502E: Typ tabulky dotazů {1} je neplatným typem tabulky dotazů {0}. Povolené typy jsou {2}."},
+    {"Query.Api.InvalidQueryTableTypeInterval","CWWBQ0505E: Pro tabulku dotazů {0} je zadán interval aktualizace. V tomto případě není typ tabulky dotazů {1} povolen. Povolen je pouze typ {2}."},
+    {"Query.Api.InvalidQueryTableTypeTablespace","CWWBQ0503E: Je zadán tabulkový prostor pro tabulku dotazů {0}. V tomto případě není typ tabulky dotazů {1} povolen. Povoleny jsou pouze typy {2}."},
+    {"Query.Api.InvalidUpdateInterval","CWWBQ0504E: Interval aktualizace {1} pro tabulku dotazů {0} je neplatný. Očekává se celočíselná hodnota větší nebo rovná nule. Pokud není hodnota zadána, použije se výchozí hodnota {2}."},
+    {"Query.Api.ParameterInvalid","CWWBQ0011E: Parametr {0} s hodnotou {1} typu {2} je neplatný pro atribut typu {3}."},
+    {"Query.Api.ParameterNotFound","CWWBQ0010E: Parametr {0} nebyl nalezen v následujícím seznamu parametrů poskytnutých uživatelem: {1}."},
+    {"Query.Api.QueryConditionInvalid","CWWBQ0003E: Neplatná podmínka dotazu {0} pro tabulku dotazu {1}. Byly vráceny následující chyby: {2}."},
+    {"Query.Api.QueryTableAlreadyExists","CWWBQ0509E: Tabulka dotazů {0} je již v databázi. Proto ji nelze implementovat."},
+    {"Query.Api.QueryTableExecutionSql","CWWBQ0009E: Došlo k následující výjimce SQL při spouštění dotazu {0}: {1}."},
+    {"Query.Api.QueryTableIsReferenced","CWWBQ0501E: Implementaci tabulky dotazů {0} nelze odstranit ani aktualizovat, protože na ni odkazují jiné tabulky."},
+    {"Query.Api.QueryTableIsReferencedBy","CWWBQ0500I: Na tabulku dotazů {0} odkazuje tabulka {1}."},
+    {"Query.Api.QueryTableKindIsNull","CWWBQ0506E: Parametr \"druh\" má neplatnou hodnotu null."},
+    {"Query.Api.QueryTableNotFoundForQuery","CWWBQ0511E: Tabulku dotazů {0} nelze nalézt v databázi. Požadovaný atribut proto nelze vrátit."},
+    {"Query.Api.QueryTableNotFoundForUndeploy","CWWBQ0508E: Tabulku dotazů {0} nelze nalézt v databázi. Proto její implementaci nelze odstranit."},
+    {"Query.Api.QueryTableNotFoundForUpdate","CWWBQ0510E: Tabulku dotazů {0} nelze nalézt v databázi. Proto ji nelze aktualizovat."},
+    {"Query.Api.QueryTableParameterSql","CWWBQ0008E: Došlo k následující výjimce SQL při nastavování parametru {0} v rámci připraveného příkazu {1}: {2}."},
+    {"Query.Api.QueryTablePreparationSql","CWWBQ0007E: Došlo k následující výjimce SQL při přípravě příkazu {0}: {1}."},
+    {"Query.Api.SelectedAttributesInvalid","CWWBQ0002E: Minimálně jeden z těchto atributů ve výběrovém seznamu je neplatný pro tabulku dotazu {0}: {1}. Povolené hodnoty jsou {2}."},
+    {"Query.Api.TypeSetForSupplementalTable","CWWBQ0512E: Tabulka dotazů {0} je tabulkou doplňujících dotazů. Typ tabulky dotazů se proto nesmí nastavovat."},
+    {"Query.Api.UnknownQueryTable","CWWBQ0001E: Tento název tabulky dotazů je neznámý: {0}."},
+    {"Query.Parser.InternalLexicalError","CWWBQ0621E: Došlo k interní lexikální chybě při analýze podmínky {0}.\nPodrobnosti o chybě: {1}"},
+    {"Query.Parser.LexicalError","CWWBQ0620E: Došlo k lexikální chybě při analýze podmínky {0}."},
+    {"Query.Parser.OrderBy.InternalLexicalError","CWWBQ0671E: Při analýze následujících atributů řazení došlo k interní lexikální chybě: {0}. Podrobnosti o chybě: {1}"},
+    {"Query.Parser.OrderBy.LexicalError","CWWBQ0670E: Při analýze následujících atributů řazení došlo k lexikální chybě:\n {0}"},
+    {"Query.Parser.OrderBy.ParsingErrorInMultiLineClauseExpectElement","CWWBQ0653E: Došlo k chybě syntaxe na řádku {0} sloupce {1} při analýze víceřádkových atributů řazení. Neočekávaný prvek: {2}; byl očekáván prvek: {3}."},
+    {"Query.Parser.OrderBy.ParsingErrorInMultiLineClauseExpectList","CWWBQ0654E: Došlo k chybě syntaxe na řádku {0} sloupce {1} při analýze víceřádkových atributů řazení. Neočekávaný prvek: {2}; byl očekáván jeden z těchto prvků: {3}."},
+    {"Query.Parser.OrderBy.ParsingErrorInSingleLineClauseExpectElement","CWWBQ0651E: Došlo k chybě syntaxe ve sloupci {0} při analýze atributů řazení {1}. Neočekávaný prvek: {2}; byl očekáván prvek: {3}."},
+    {"Query.Parser.OrderBy.ParsingErrorInSingleLineClauseExpectList","CWWBQ0652E: Došlo k chybě syntaxe ve sloupci {0} při analýze atributů řazení {1}. Neočekávaný prvek: {2}; byl očekáván jeden z těchto prvků: {3}."},
+    {"Query.Parser.OrderBy.ValidationErrorInMultiLineClause","CWWBQ0902E: Chyba ověření platnosti byla nalezena na řádku {0} sloupce {1} během ověřování platnosti víceřádkových atributů řazení pro tabulku dotazu ''{2}''."},
+    {"Query.Parser.OrderBy.ValidationErrorInSingleLineClause","CWWBQ0901E: Chyba ověření platnosti byla nalezena ve sloupci {0} při ověřování platnosti atributů řazení ''{1}'' pro tabulku dotazu ''{2}''."},
+    {"Query.Parser.ParsingErrorInMultiLineConditionExpectElement","CWWBQ0603E: Došlo k chybě syntaxe na řádku {0} sloupce {1} při analýze víceřádkové podmínky. Neočekávaný prvek: {2}; byl očekáván prvek: {3}."},
+    {"Query.Parser.ParsingErrorInMultiLineConditionExpectList","CWWBQ0604E: Došlo k chybě syntaxe na řádku {0} sloupce {1} při analýze víceřádkové podmínky. Neočekávaný prvek: {2}; byl očekáván jeden z těchto prvků: {3}."},
+    {"Query.Parser.ParsingErrorInSingleLineConditionExpectElement","CWWBQ0601E: Došlo k chybě syntaxe ve sloupci {0} při analýze podmínky {1}. Neočekávaný prvek: {2}; byl očekáván prvek: {3}."},
+    {"Query.Parser.ParsingErrorInSingleLineConditionExpectList","CWWBQ0602E: Došlo k chybě syntaxe ve sloupci {0} při analýze podmínky {1}. Neočekávaný prvek: {2}; byl očekáván jeden z těchto prvků: {3}."},
+    {"Query.Parser.ValidationErrorInMultiLineCondition","CWWBQ0702E: Došlo k chybě na řádku {0} ve sloupci {1} při ověřování platnosti víceřádkové podmínky pro tabulku dotazů {2}."},
+    {"Query.Parser.ValidationErrorInSingleLineCondition","CWWBQ0701E: Došlo k chybě ve sloupci {0} při ověřování platnosti podmínky {1} pro tabulku dotazů {2}."},
+    {"Query.Validation.AttachedBuiltInNotAllowed","CWWBQ1026E: Připojená tabulka předdefinovaných dotazů ''{0}'' nesmí být použita s tabulkou primárních předdefinovaných dotazů ''{1}''."},
+    {"Query.Validation.AuthorizationOnCustomTable","CWWBQ1019W: Autorizační prvek v tabulce doplňujících dotazů ''{0}'' může vést k neočekávanému chování."},
+    {"Query.Validation.BPCAuthorizationWithNoContent","CWWBQ1046E: Tabulka dotazu ''{0}'' vyžaduje autorizaci BPC. Nikdo ale nebyl z uživatelů Všichni, Jednotlivec, Skupina zaškrtnut."},
+    {"Query.Validation.BPCSchemaOnCustomTable","CWWBQ1031W: Tabulka doplňujících dotazů ''{0}'' používá schéma bpc: ''{1}''."},
+    {"Query.Validation.BuiltInQueryTableNameUsed","CWWBQ1006E: Název tabulky dotazů ''{0}'' je již použit. Zadejte jedinečný název."},
+    {"Query.Validation.BuiltInQueryTableNotAllowed","CWWBQ1017E: Tabulka dotazů ''{0}'' je typu \"předdefinováno\". To není podporováno. (podporovanými druhy jsou tabulky složených dotazů a tabulky doplňujících dotazů)"},
+    {"Query.Validation.ColumnNameCaseMismatch","CWWBQ0714E: Název atributu {0} pro tabulku dotazů {1} obsahuje písmena chybné velikosti. Platná velikost písmen v názvu atributu: {2}."},
+    {"Query.Validation.ColumnNameCaseMismatchWI","CWWBQ0715E: Název atributu {0} pro tabulku dotazů {1} obsahuje písmena chybné velikosti. Platná velikost písmen v názvu atributu: {2}."},
+    {"Query.Validation.ColumnNameIsReservedKeyword","CWWBQ1035E: Název atributu ''{0}'' je vyhrazené klíčové slovo databáze. Toto zadání není podporováno"},
+    {"Query.Validation.ColumnNameIsUpperCase","CWWBQ1039E: Název atributu ''{0}'' není zadán s velkými písmeny."},
+    {"Query.Validation.ColumnNameLength","CWWBQ1037E: Název atributu ''{0}'' obsahuje znak ''{1}''. Názvy atributů by měly mít nejvýše {2} znaků."},
+    {"Query.Validation.ColumnNameNotValid","CWWBQ1036E: Název atributu ''{0}'' není platný."},
+    {"Query.Validation.ColumnReferenceNotCorrect","CWWBQ1025E: Odkazovaný atribut ''{1}'' nelze nalézt v odkazované tabulce dotazů ''{2}''.(atribut ''{0}'')"},
+    {"Query.Validation.ColumnReferenceNotSupported","CWWBQ1020E: Atribut ''{0}'' nesmí odkazovat na jiný atribut. (tabulka doplňujících dotazů ''{1}'')"},
+    {"Query.Validation.ColumnReferenceToWorkItem","CWWBQ1024E: Atribut ''{0}'' se odkazuje na odkaz WORK_ITEM tabulky dotazů. To není podporováno."},
+    {"Query.Validation.ColumnReferencedQueryTableNotDefined","CWWBQ1009E: Odkazovaná tabulka dotazu ''{0}'' není definována. (atribut ''{1}'')."},
+    {"Query.Validation.ColumnReferencedQueryTableReferenceMissing","CWWBQ1041E: Atribut ''{0}'' nedefinuje odkaz na tabulku dotazů."},
+    {"Query.Validation.ColumnTypeOnReferenceSet","CWWBQ1027E: Odkazovaný atribut nesmí definovat typ (atribut ''{0}'')."},
+    {"Query.Validation.ColumnValueCaseMismatch","CWWBQ0733E: Hodnota {0} atributu {1} v tabulce dotazů {2} obsahuje písmena chybné velikosti. Platná velikost písmen u této hodnoty: {3}."},
+    {"Query.Validation.ColumnValueCaseMismatchWI","CWWBQ0734E: Hodnota {0} atributu {1} v tabulce dotazů {2} obsahuje písmena chybné velikosti. Platná velikost písmen u této hodnoty: {3}."},
+    {"Query.Validation.ConstantReferenceNotAllowed","CWWBQ1029E: Atribut ''{0}'' zadává odkaz na konstantu. To není povoleno."},
+    {"Query.Validation.DuplicateColumnName","CWWBQ1013E: Název atributu ''{0}'' není jedinečný."},
+    {"Query.Validation.DuplicateJoin","CWWBQ1047E: Již existuje jiné spojení s tabulkou dotazu ''{0}''. To není podporováno."},
+    {"Query.Validation.DuplicateQuerytableRefId","CWWBQ1016E: Odkaz na tabulku dotazů ''{0}'' není jedinečný."},
+    {"Query.Validation.EmptyListOfValidColumnNames","CWWBQ0710E: Pro tabulku dotazů {0} byl nalezen prázdný seznam platných názvů atributů."},
+    {"Query.Validation.EmptyListOfValidColumnNamesWI","CWWBQ0711E: Pro tabulku dotazů {0} byl nalezen prázdný seznam platných názvů atributů."},
+    {"Query.Validation.EmptyListOfValidValues","CWWBQ0720E: Byla nalezena symbolická hodnota {2}, ale v případě atributu {0} v tabulce dotazů {1} nejsou symbolické hodnoty povoleny."},
+    {"Query.Validation.EmptyListOfValidValuesWI","CWWBQ0721E: Byla nalezena symbolická hodnota {2}, ale v případě atributu {0} v tabulce dotazů {1} nejsou symbolické hodnoty povoleny."},
+    {"Query.Validation.IncorrectJoinReference","CWWBQ1021E: Tabulka dotazů ''{0}'' definuje spojení mezi sebou a tabulkou dotazů ''{1}''. Spojení z odkazované tabulky dotazů na současnou tabulku dotazů není na stejném atributu."},
+    {"Query.Validation.InvalidColumnName","CWWBQ0712E: Neplatný název atributu {0} pro tabulku dotazů {1}.\nPlatné názvy atributů pro tuto tabulku dotazů:\n{2}."},
+    {"Query.Validation.InvalidColumnNameWI","CWWBQ0713E: Název atributu {0} pro tabulku dotazů {1} je neplatný.\nPlatné názvy atributů pro tuto tabulku dotazů:\n{2}."},
+    {"Query.Validation.InvalidColumnNameWICondition","CWWBQ0716E: Neplatný název atributu {0}.\nPlatné názvy atributů v tomto kontextu:\n{1}."},
+    {"Query.Validation.InvalidTSValue","CWWBQ0750E: Byla nalezena neplatná hodnota časového razítka {0}; časové razítko musí vypadat jako v tomto příkladu:\n TS(''2008-07-31T17:43:29'')."},
+    {"Query.Validation.InvalidValue","CWWBQ0731E: Neplatná hodnota {0} atributu {1} v tabulce dotazů {2}.\nPlatné hodnoty pro tento atribut:\n{3}."},
+    {"Query.Validation.InvalidValueWI","CWWBQ0732E: Neplatná hodnota {0} atributu {1} v tabulce dotazů {2}.\nPlatné hodnoty pro tento atribut:\n{3}."},
+    {"Query.Validation.JoinBetweenPrimaryAttached","CWWBQ1023E: Připojená odkazovaná tabulka dotazů ''{0}'' neuvádí spojení k primární odkazované tabulce dotazů ''{1}''."},
+    {"Query.Validation.JoinColumnNotFound","CWWBQ1042E: Odkazovaný atribut ''{0}'' ve spojení nelze nalézt."},
+    {"Query.Validation.JoinColumnNotSet","CWWBQ1043E: Spojení nedefinuje atribut (číslo spojení {0})."},
+    {"Query.Validation.JoinConditionSet","CWWBQ1028E: Tabulka dotazů ''{0}'' definuje spojení, které stanovuje podmínku. Tato funkce není podporována."},
+    {"Query.Validation.JoinTargetColumnNotSet","CWWBQ1045E: Spojení nedefinuje cílový atribut (číslo spojení {0})."},
+    {"Query.Validation.JoinTargetNotBuiltIn","CWWBQ1022E: Tabulka dotazů ''{0}'' se připojuje k tabulce dotazů, která nebyla předem definována (odkazovaná tabulka dotazů ''{1}'')."},
+    {"Query.Validation.JoinTargetNotSet","CWWBQ1044E: Spojení nedefinuje cíl (číslo spojení {0})."},
+    {"Query.Validation.JoinsNotAllowedOnBpcManaged","CWWBQ1018E: Spojení nelze použít v tabulce složených dotazů ''{0}''. Spojení jsou povolena pouze v tabulce doplňujících dotazů."},
+    {"Query.Validation.LocaleBestMatchInComplexCondition","CWWBQ0753E: Parametr ''$LOCALE_BEST_MATCH'' není v podmínce ''{0}'' podporován."},
+    {"Query.Validation.NoColumnsDefined","CWWBQ1015W: Nejsou definovány žádné atributy."},
+    {"Query.Validation.NoNameOnCustomTable","CWWBQ1040E: Název tabulky doplňujících dotazů ''{0}'' neuvádí název databázové tabulky."},
+    {"Query.Validation.NoQueryTableRefsDefined","CWWBQ1014W: Nejsou definované žádné odkazy na tabulky odkazů."},
+    {"Query.Validation.NoSchemaOnCustomTable","CWWBQ1030W: Tabulka doplňujících dotazů ''{0}'' nezadává schéma."},
+    {"Query.Validation.OrderBy.ColumnNameCaseMismatch","CWWBQ0914E: Název atributu ''{0}'' pro tabulku dotazu ''{1}'' byl zadán v neplatné velikosti písma.\nPlatná velikost písma pro tento atribut je ''{2}''."},
+    {"Query.Validation.OrderBy.ColumnNameCaseMismatchWI","CWWBQ0915E: Název atributu ''{0}'' pro tabulku dotazu ''{1}'' byl zadán v neplatné velikosti písma.\nPlatná velikost písma pro tento atribut je ''{2}''."},
+    {"Query.Validation.OrderBy.EmptyListOfValidColumnNames","CWWBQ0910E: Prázdný seznam platných názvů atributů byl nalezen pro tabulku dotazu ''{0}''."},
+    {"Query.Validation.OrderBy.EmptyListOfValidColumnNamesWI","CWWBQ0911E: Prázdný seznam platných názvů atributů byl nalezen pro tabulku dotazu ''{0}''."},
+    {"Query.Validation.OrderBy.InvalidColumnName","CWWBQ0912E: Neplatný název atributu ''{0}'' byl nalezen pro tabulku dotazu ''{1}''.\nPlatné názvy atributů pro tuto tabulku dotazu jsou:\n{2}."},
+    {"Query.Validation.OrderBy.InvalidColumnNameWI","CWWBQ0913E: Neplatný název atributu ''{0}'' byl nalezen pro tabulku dotazu ''{1}''.\nPlatné názvy atributů pro tuto tabulku dotazu jsou:\n{2}."},
+    {"Query.Validation.OrderBy.UnexpectedException","CWWBQ0999E: Neočekávaná chyba ověření platnosti atributů řazení: ''{0}''."},
+    {"Query.Validation.PrimaryQueryTableReferenceCustomTable","CWWBQ1011E: Odkaz na primární tabulku dotazu ''{0}'' odkazuje na tabulku doplňujících dotazů ''{1}''. To není podporováno."},
+    {"Query.Validation.PrimaryQueryTableReferenceMissing","CWWBQ1008E: Tabulka složených dotazů ''{0}'' musí mít odkaz na tabulku primárních dotazů."},
+    {"Query.Validation.PrimaryQueryTableReferenceNotUnique","CWWBQ1007E: Tabulka složených dotazů ''{0}'' obsahuje minimálně jeden odkaz na primární tabulku dotazů (odkazy: ''{1}'')"},
+    {"Query.Validation.QueryTableNameIsReservedKeyword","CWWBQ1032E: Název tabulky dotazů ''{0}'' je vyhrazené klíčové slovo databáze. Toto zadání není podporováno"},
+    {"Query.Validation.QueryTableNameIsUpperCase","CWWBQ1038E: Název tabulky dotazů ''{0}'' není zadán s velkými písmeny."},
+    {"Query.Validation.QueryTableNameLength","CWWBQ1034E: Název tabulky dotazů ''{0}'' obsahuje znak ''{1}''. Názvy tabulek dotazů by měly mít nejvýše {2} znaků."},
+    {"Query.Validation.QueryTableNameNotValid","CWWBQ1033E: Název tabulky dotazů ''{0}'' není platný."},
+    {"Query.Validation.QueryTableReferenceBPCManaged","CWWBQ1012E: Odkaz na tabulku dotazu ''{0}'' odkazuje na tabulku složených dotazů ''{1}''. To není podporováno."},
+    {"Query.Validation.ReferencedQueryTableNotFound","CWWBQ1010E: Odkazovaná tabulka dotazu ''{0}'' nebyla nalezena (odkaz na tabulku dotazu ''{1}'' )."},
+    {"Query.Validation.SpecialValueNotSupported","CWWBQ0751E: Speciální hodnota {0} není podporována v kontextu tabulek dotazů."},
+    {"Query.Validation.SyntacticalErrorFound","CWWBQ1004E: Byla zjištěna syntaktická chyba (řádek: {0}, atribut: {1}): {2}"},
+    {"Query.Validation.SyntacticalWarningFound","CWWBQ1005W: Bylo zjištěno syntaktické varování (řádek: {0}, atribut: {1}): {2}"},
+    {"Query.Validation.SystemParameterNotAllowed","CWWBQ0752E: Parametr systému ''{0}'' není v kontextu podmínky ''{1}'' povolen."},
+    {"Query.Validation.UnexpectedException","CWWBQ0899E: Neočekávaná chyba ověření platnosti podmínky: ''{0}''."},
+    {"Query.Validation.UnexpectedType","CWWBQ0749E: Došlo k chybě při porovnání typu operandu ''{0}'' a typu atributu ''{1}'' tabulky dotazů ''{2}'', protože nebylo možné určit typ tohoto atributu."},
+    {"Query.Validation.UnexpectedTypeExpectedBinary","CWWBQ0744E: Neshoda typu: Byl nalezen operand ''{0}'', ale při porovnání tohoto operandu s atributem ''{1}'' tabulky dotazů ''{2}'' byla očekávána binární hodnota."},
+    {"Query.Validation.UnexpectedTypeExpectedBoolean","CWWBQ0746E: Neshoda typu: Byl nalezen operand ''{0}'', ale při porovnání tohoto operandu s atributem ''{1}'' tabulky dotazů ''{2}'' byla očekávána hodnota boolean."},
+    {"Query.Validation.UnexpectedTypeExpectedData","CWWBQ0747E: Neshoda typu: Byl nalezen operand ''{0}'', ale při porovnání tohoto operandu s atributem ''{1}'' tabulky dotazů ''{2}'' byla očekávána datová hodnota."},
+    {"Query.Validation.UnexpectedTypeExpectedFloat","CWWBQ0742E: Neshoda typu: Byl nalezen operand ''{0}'', ale při porovnání tohoto operandu s atributem ''{1}'' tabulky dotazů ''{2}'' byla očekávána numerická hodnota."},
+    {"Query.Validation.UnexpectedTypeExpectedID","CWWBQ0740E: Neshoda typu: Byl nalezen operand ''{0}'', ale při porovnání tohoto operandu s atributem ''{1}'' tabulky dotazů ''{2}'' byla očekávána hodnota ID."},
+    {"Query.Validation.UnexpectedTypeExpectedInteger","CWWBQ0745E: Neshoda typu: Byl nalezen operand ''{0}'', ale při porovnání tohoto operandu s atributem ''{1}'' tabulky dotazů ''{2}'' byla očekávána numerická hodnota."},
+    {"Query.Validation.UnexpectedTypeExpectedString","CWWBQ0741E: Neshoda typu: Byl nalezen operand ''{0}'', ale při porovnání tohoto operandu s atributem ''{1}'' tabulky dotazů ''{2}'' byla očekávána hodnota typu String."},
+    {"Query.Validation.UnexpectedTypeExpectedTimestamp","CWWBQ0743E: Neshoda typu: Byl nalezen operand ''{0}'', ale při porovnání tohoto operandu s atributem ''{1}'' tabulky dotazů ''{2}'' byla očekávána hodnota časového razítka."},
+    {"Query.Validation.ValidationExceptionIsNotValid","CWWBQ1003E: Ověřovaný model tabulky dotazů ''{0}'' se zjištěními: {1} chyb/y,{2} varování a {3} informace: {4}"},
+    {"Query.Validation.ValidationIsNotValid","CWWBQ1002E: Model tabulky dotazů ''{0}'' byl ověřen se zjištěními: {1} chyb/y, {2} varování, {3} informace."},
+    {"Query.Validation.ValidationIsValid","CWWBQ1001I: Platnost modelu tabulky dotazů ''{0}'' byla úspěšně ověřena: {1} varování, {2} informace."},
+    {"Query.Validation.WrongJoinColumnType","CWWBQ1048E: Typ atributu neodpovídá spojenému atributu. (typ atributu ''{0}'', typ spojeného atributu ''{1}'', číslo spojení ''{2}'')"},
+    {"ReferenceToAuthorizationNotAllowed","CWWBQ0325E: Odkaz na atributy autorizace {0} není povolen."},
+    {"SortAttributes.InvalidForEntityQuery","CWWBQ0326E: Tyto atributy řazení zadané pro dotaz entity jsou neplatné: {0}."},
+    {"SortAttributes.Parse","CWWBQ0323E: Při analýze atributů řazení došlo k této chybě: {0}."},
+    {"SortAttributes.Parse.Warning","CWWBQ0324W: Při analýze atributů řazení byla vrácena tato varování: {0}."},
+    {"SourceAttributeFilterInvalid","CWWBQ0327E: Filtr zdrojových atributů {0} zadaný pro volby metadat je neplatný."},
+    {"Sql","CWWBQ0300E: Byla vrácena následující výjimka SQL: {0}."},
+
+  };
+
+}

@@ -1,0 +1,8 @@
+package com.ibm.task.api;
+
+/**
+ * Declares no methods of its own; it carries exactly the BusinessCategoryDefinition contract.
+ */
+public interface BusinessCategoryDefinitionServerData extends BusinessCategoryDefinition {
+    public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2004, 2010.\n\n"; //$NON-NLS-1$
+}

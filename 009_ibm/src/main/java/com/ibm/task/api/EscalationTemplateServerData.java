@@ -1,0 +1,17 @@
+package com.ibm.task.api;
+
+/**
+ * This interface may be extended to implement some kind of server-based behavior.
+ *
+ * @see com.ibm.task.api.EscalationTemplate
+ */
+public interface EscalationTemplateServerData extends EscalationTemplate
+{
+
+    /**
+     * Copyright
+     */
+    public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2004, 2005."
+            + "\n\n";
+
+}

@@ -1,0 +1,63 @@
+package com.ibm.task.api;
+
+import com.ibm.bpe.util.TraceLogger;
+
+/**
+ * Raised when running instances exist. It takes message key "Api.RunningInstances" and id
+ * CWTKA0044E, and its message takes no parameters.
+ */
+public class RunningInstancesException extends TaskException
+{
+	public static final String COPYRIGHT =
+			 "\n\n(C) Copyright Example Vendor 2010, 2012.\n\n";
+		
+	private static final transient TraceLogger _logger = 
+			 TraceLogger.newTraceLogger(RunningInstancesException.class);
+
+	/**
+	 * Constructor
+	 * @param parms Array of parameters to build the message.
+	 */
+	public RunningInstancesException(Object[] parms)
+	{
+		// Delegates with no nested exception.
+		this(parms, null);
+	}
+
+	/**
+	 * Constructor
+	 * @param parms Array of parameters to build the message.
+	 * @param cause Nested exception.
+	 */
+	public RunningInstancesException(Object[] parms, Throwable cause)
+	{
+		// Call super with message, message id and parameters
+		super("Api.RunningInstances", parms, "CWTKA0044E", cause);
+		// Check number of parameters
+		if ((parms != null) && (parms.length > 0)) {
+			// Passing any parameters is only traced. Both null and empty arrays are accepted
+			// quietly.
+			if (_logger.isLogging(null)) {
+				_logger.trace(TraceLogger.TYPE_DEBUG, "Wrong number of parameters - expected: 0, got: " + parms.length);
+			}
+		}
+	}
+	
+	/**
+	 * Constructor
+	 * @param message Message.
+	 * @param parms Array of parameters to build the message.
+	 * @param message_id Message identifier.
+	 * @param cause Nested exception.
+	 */
+	RunningInstancesException(String message, Object[] parms, String message_id, Throwable cause)
+	{
+		// Use super class constructor
+		super(message, parms, message_id, cause);
+	}
+	
+	/**
+	 * Serial version identifier.
+	 */
+	private static final long serialVersionUID = 1L;
+}

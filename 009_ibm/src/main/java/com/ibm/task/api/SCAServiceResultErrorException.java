@@ -1,0 +1,62 @@
+package com.ibm.task.api;
+
+import com.ibm.bpe.util.TraceLogger;
+
+/**
+ * Raised for an SCA service result error. It takes message key "Api.SCAServiceResultError" and id
+ * CWTKA0032E, and its message takes no parameters.
+ */
+public class SCAServiceResultErrorException extends TaskException
+{
+	public static final String COPYRIGHT =
+			 "\n\n(C) Copyright Example Vendor 2010, 2012.\n\n";
+		
+	private static final transient TraceLogger _logger = 
+			 TraceLogger.newTraceLogger(SCAServiceResultErrorException.class);
+
+	/**
+	 * Constructor
+	 * @param parms Array of parameters to build the message.
+	 */
+	public SCAServiceResultErrorException(Object[] parms)
+	{
+		// Delegates with no nested exception.
+		this(parms, null);
+	}
+
+	/**
+	 * Constructor
+	 * @param parms Array of parameters to build the message.
+	 * @param cause Nested exception.
+	 */
+	public SCAServiceResultErrorException(Object[] parms, Throwable cause)
+	{
+		// Call super with message, message id and parameters
+		super("Api.SCAServiceResultError", parms, "CWTKA0032E", cause);
+		// Check number of parameters
+		if ((parms != null) && (parms.length > 0)) {
+			// Extra parameters are only traced. Both null and empty arrays are accepted quietly.
+			if (_logger.isLogging(null)) {
+				_logger.trace(TraceLogger.TYPE_DEBUG, "Wrong number of parameters - expected: 0, got: " + parms.length);
+			}
+		}
+	}
+	
+	/**
+	 * Constructor
+	 * @param message Message.
+	 * @param parms Array of parameters to build the message.
+	 * @param message_id Message identifier.
+	 * @param cause Nested exception.
+	 */
+	SCAServiceResultErrorException(String message, Object[] parms, String message_id, Throwable cause)
+	{
+		// Use super class constructor
+		super(message, parms, message_id, cause);
+	}
+	
+	/**
+	 * Serial version identifier.
+	 */
+	private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,37 @@
+package com.ibm.task.api;
+
+import com.ibm.bpe.util.TraceLogger;
+
+public class TaskTemplateDoesNotExistException extends ObjectDoesNotExistException {
+  
+    private static final transient TraceLogger _logger = TraceLogger.newTraceLogger(TaskTemplateDoesNotExistException.class);
+    
+    private static final long serialVersionUID = 1L;
+
+    public static final String COPYRIGHT = "\n\n(C) Copyright Example Vendor 2010, 2012.\n\n"; //$NON-NLS-1$
+
+        
+    /**
+     * Expects one message argument; a different count is only traced, not rejected.
+     */
+    public TaskTemplateDoesNotExistException(Object[] vars)
+    {
+        this(vars, null);
+    }
+    
+    public TaskTemplateDoesNotExistException(Object[] vars, Throwable cause)
+    {
+        super("Api.TaskTemplateDoesNotExist", vars, "CWTKA0025E", cause); //$NON-NLS-1$ //$NON-NLS-2$
+        if ((vars == null || vars.length != 1) && _logger.isLogging(null)) { 
+            _logger.trace(TraceLogger.TYPE_DEBUG, "Wrong number of parameters - expected: 1, got: " + (vars == null ? 0 : vars.length)); //$NON-NLS-1$
+        }
+    }
+    
+    /**
+     * Package-private so that subclasses can supply their own message ids.
+     */
+    TaskTemplateDoesNotExistException(String theStringID, Object[] theVars, String theMsgID, Throwable theCause)
+    {
+        super(theStringID, theVars, theMsgID, theCause);
+    }
+}

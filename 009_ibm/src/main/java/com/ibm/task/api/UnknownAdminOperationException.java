@@ -1,0 +1,66 @@
+package com.ibm.task.api;
+
+import com.ibm.bpe.util.TraceLogger;
+
+/**
+ *
+ * Signals that the specified internal administration operation does not exist.
+ *
+ */
+
+public class UnknownAdminOperationException extends TaskException {
+
+  private static final long serialVersionUID = 1L;
+  public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2010, 2012.\n\n";
+
+  // Logger
+  private static final transient TraceLogger _logger = TraceLogger
+      .newTraceLogger(UnknownAdminOperationException.class);
+
+  /**
+   * Constructs an <code>UnknownAdminOperationException</code> exception with the specified detail name and
+   * parameter values.
+   *
+   * @param parms An object array containing parameter values.
+   */
+
+  public UnknownAdminOperationException(Object[] parms) {
+    this(parms, null);
+  }
+
+  /**
+   * Constructs an <code>UnknownAdminOperationException</code> exception with the specified detail name and
+   * parameter values.
+   *
+   * @param parms An object array containing parameter values.
+   * @param cause Throwable object that caused this exception to be raised.
+   */
+
+  public UnknownAdminOperationException(Object[] parms, Throwable cause) {
+    // Fixed message key and id; the single parameter fills the message placeholder.
+    super("Api.UnknownAdminOperation", parms, "CWTKA0028E", cause);
+
+    // A null or wrongly sized array is traced at debug level only, never rejected; null counts as
+    // 0.
+    if ((parms == null) || (parms.length != 1)) {
+      if (_logger.isLogging(null)) {
+        _logger.trace(TraceLogger.TYPE_DEBUG,
+            "Wrong number of parameters - expected: 1, got: " + (parms == null ? 0 : parms.length));
+      }
+    }
+  }
+
+  // End of UnknownAdminOperationException()
+
+  /**
+   * Constructor to instantiate exception subclass.
+   */
+
+  UnknownAdminOperationException(String err, Object[] parms, String crinfoId, Throwable cause) {
+    // Lets subclasses supply their own key and id, skipping the count check.
+    super(err, parms, crinfoId, cause);
+  }
+  // End of UnknownAdminOperationException.
+
+}
+// End of class UnknownAdminOperationException

@@ -1,0 +1,31 @@
+package com.ibm.task.clientmodel.resources;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Arabic bundle. Keys and placeholder indices must stay aligned with the base bundle so the same
+ * arguments fill the same slots.
+ */
+public class htmclientmodelPIIMessages_ar extends ListResourceBundle {
+
+   /**
+    * Returns the shared static array, not a copy.
+    */
+   public Object[][] getContents() {
+      return resources;
+   }
+
+   private static final Object[][] resources = 
+   {
+      {"clientmodel.exception.AdHocTaskTemplateRequired", "CWWBU0603E: \u0646\u0645\u0648\u0630\u062C \u0627\u0644\u0645\u0647\u0645\u0629 ''{0}'' \u0644\u064A\u0633 \u0646\u0645\u0648\u0630\u062C \u0645\u0647\u0645\u0629 \u0641\u0648\u0631\u064A."},
+      {"clientmodel.exception.HTMCommand", "CWWBU0601E: \u062D\u062F\u062B \u062E\u0637\u0623 \u0639\u0646\u062F \u0627\u0633\u062A\u062F\u0639\u0627\u0621  ''{0}''."},
+      {"clientmodel.exception.HTMQuery", "CWWBU0602E: \u062D\u062F\u062B \u062E\u0637\u0623 \u0623\u062B\u0646\u0627\u0621 \u062A\u0634\u063A\u064A\u0644 \u0627\u0644\u0627\u0633\u062A\u0639\u0644\u0627\u0645 ''{0}''."},
+      {"clientmodel.exception.TaskDoesNotExist", "CWWBU0607W: \u0644\u0627 \u064A\u0645\u0643\u0646 \u0627\u064A\u062C\u0627\u062F \u0646\u0633\u062E\u0629 \u0627\u0644\u0645\u0647\u0645\u0629  ''{0}''\u0020."  + " \u0642\u062F \u064A\u0643\u0648\u0646 \u062A\u0645 \u062D\u0630\u0641\u0647\u0627."},
+      {"clientmodel.exception.TaskInvalidAction", "CWWBU0610E: \u0627\u0644\u062A\u0635\u0631\u0641 \u063A\u064A\u0631 \u0645\u0633\u0645\u0648\u062D \u0628\u0647 \u0644\u0646\u0633\u062E\u0629 \u0627\u0644\u0645\u0647\u0645\u0629 ''{0}''."},
+      {"clientmodel.exception.TaskIsSuspended", "CWWBU0605E: \u0627\u0644\u062A\u0635\u0631\u0641 \u063A\u064A\u0631 \u0645\u0633\u0645\u0648\u062D \u0628\u0647 \u0644\u0623\u0646 \u0646\u0633\u062E\u0629 \u0627\u0644\u0645\u0647\u0645\u0629 ''{0}'' \u0645\u0648\u062C\u0648\u062F\u0629 \u0641\u064A \u062D\u0627\u0644\u0629 \u062A\u0639\u0644\u064A\u0642. "},
+      {"clientmodel.exception.TaskTransferNotClaimed", "CWWBU0609E: \u0644\u0627 \u064A\u0645\u0643\u0646 \u062A\u062D\u0648\u064A\u0644 \u0646\u0633\u062E\u0629 \u0627\u0644\u0645\u0647\u0645\u0629 ''{0}'' \u0627\u0644\u0649 \u0645\u0633\u062A\u062E\u062F\u0645 \u0622\u062E\u0631 \u0644\u0623\u0646\u0647 \u0644\u0627 \u064A\u0648\u062C\u062F \u0623\u064A \u0645\u0633\u062A\u062E\u062F\u0645 \u0622\u062E\u0631 \u064A\u0642\u0648\u0645 \u0628\u0627\u0644\u062A\u0639\u0627\u0645\u0644 \u0645\u0639\u0647\u0627."},
+      {"clientmodel.exception.TaskWrongKind", "CWWBU0608E: \u0627\u0644\u0646\u0648\u0639 ''{0}'' \u0644\u0646\u0633\u062E\u0629 \u0627\u0644\u0645\u0647\u0645\u0629 ''{1}'' \u0644\u0627 \u064A\u0633\u0645\u062D \u0628\u0647\u0630\u0627 \u0627\u0644\u062A\u0635\u0631\u0641."},
+      {"clientmodel.exception.TaskWrongState", "CWWBU0606E: \u0627\u0644\u062D\u0627\u0644\u0629 ''{0}'' \u0644\u0646\u0633\u062E\u0629 \u0627\u0644\u0645\u0647\u0645\u0629 ''{1}'' \u0644\u0627 \u062A\u0633\u0645\u062D \u0628\u0647\u0630\u0627 \u0627\u0644\u062A\u0635\u0631\u0641."},
+      {"clientmodel.exception.TaskWrongStateAndKind", "CWWBU0604E: \u0627\u0644\u062D\u0627\u0644\u0629 ''{0}'' \u0648\u0646\u0648\u0639 ''{1}'' \u0644\u0646\u0633\u062E\u0629 \u0627\u0644\u0645\u0647\u0645\u0629 ''{2}'' \u0644\u0627 \u062A\u0633\u0645\u062D \u0628\u0647\u0630\u0627 \u0627\u0644\u062A\u0635\u0631\u0641."}
+   };
+}

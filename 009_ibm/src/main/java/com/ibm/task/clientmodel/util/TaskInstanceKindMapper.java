@@ -1,0 +1,49 @@
+package com.ibm.task.clientmodel.util;
+
+import com.ibm.bpc.clientcore.util.FieldMapCreator;
+import com.ibm.bpc.clientcore.util.FieldMapper;
+import com.ibm.bpe.client.BPCClientTrace;
+import com.ibm.bpe.util.Assert;
+import com.ibm.task.api.Task;
+
+import java.util.HashMap;
+
+/**
+ * Exposes a Task's kind as an Integer key into a shared static map of text keys built from the
+ * KIND_ constants.
+ */
+public class TaskInstanceKindMapper extends FieldMapper{
+
+public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2005, 2007.\n\n";
+
+/**
+ * Maps the int constants in Task.* to Strings. These String constants are used
+ * by Properties-Class to initialize text values.
+ * key::value
+ */
+static HashMap _mapping = null;
+
+static {
+    //automatic loading of field descriptions
+    _mapping = FieldMapCreator.createKeyMap(Task.class, "KIND_", "TASK.");
+}
+
+@Override
+public Integer getFieldValue(Object obj) {
+    if (BPCClientTrace.isTracing) {BPCClientTrace.entry();}
+    // Any other type fails this assertion before the cast below is reached.
+    Assert.assertion(obj instanceof Task, "Object must be of class Task!");
+    //retrieve field from implementation class
+    return new Integer(((Task)obj).getKind());
+}
+
+/**
+ * Every instance returns the same static map, so a change made through it is seen by all callers.
+ */
+@Override
+public HashMap getMapping() {
+    if (BPCClientTrace.isTracing) {BPCClientTrace.entry();}
+    Assert.assertion((_mapping != null), "No mapping available!");
+    return _mapping;
+}
+}

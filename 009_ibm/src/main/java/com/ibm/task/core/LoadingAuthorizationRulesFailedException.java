@@ -1,0 +1,54 @@
+package com.ibm.task.core;
+
+import com.ibm.bpe.util.TraceLogger;
+import com.ibm.task.api.TaskException;
+
+/**
+ * Thrown if a problem occurs during the loading of authorization rules data.
+ */
+public class LoadingAuthorizationRulesFailedException extends TaskException{
+	
+
+  /**
+   * Raised with a single message parameter; a different count is only traced, not rejected.
+   */
+  public static final String COPYRIGHT = "\n\n" +   //$NON-NLS-1$
+	"(C) Copyright IBM Corporation 2010, 2012.\n\n"; //$NON-NLS-1$
+	/**
+	 * Constructor of a LoadingAuthorizationRulesFailedException.
+	 * @param vars The parameters of the exception.
+	 */
+	public LoadingAuthorizationRulesFailedException(Object[] vars) {
+	        this(vars, null);
+	}
+
+	/**
+	 * Constructor of a LoadingAuthorizationRulesFailedException.
+	 * @param vars The parameters of the exception.
+	 * @param cause The cause of the exception.
+	 */
+	public LoadingAuthorizationRulesFailedException(Object[] vars, Throwable cause) {
+		super("Core.LoadingAuthorizationRulesFailed", vars, "CWTKE0083E", cause); //$NON-NLS-1$ //$NON-NLS-2$
+    
+	    // A missing or wrongly sized parameter array is accepted so the failure can still be
+	    // reported; the mismatch is written to the debug trace only when logging is active.
+	    if( ((vars == null) || vars.length != 1) && _logger.isLogging(null)) {
+	        _logger.trace(TraceLogger.TYPE_DEBUG,
+	                      "Wrong number of parameters - expected: 1, " +  //$NON-NLS-1$
+	                      "got: " + ((vars == null) ? 0 :vars.length));  //$NON-NLS-1$
+	    }
+	}
+    
+	/**
+	 * Package-private so subclasses can supply their own message key and message ID instead of the
+	 * fixed ones.
+	 */
+	LoadingAuthorizationRulesFailedException(String key, Object[] vars, String id, Throwable cause)
+	{
+		super(key, vars, id, cause);
+	}
+
+	private static final transient TraceLogger _logger = TraceLogger.newTraceLogger(LoadingAuthorizationRulesFailedException.class);
+    
+	private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,51 @@
+package com.ibm.task.core.scheduler;
+
+import com.ibm.bpe.util.TraceLogger;
+import com.ibm.task.api.ACOID;
+import com.ibm.task.core.CallContext;
+import com.ibm.task.util.TraceLog;
+
+/**
+ * This class serves no purpose other than to assist with cancelling
+ * 'old style' CleanupUnusedStaff alarms.
+ */
+public final class CleanupUnusedStaffAlarmData extends AlarmData
+{
+  public static final String COPYRIGHT =
+    "\n\n(C) Copyright IBM Corporation 2011.\n\n";
+
+  private static final long serialVersionUID = 1L;
+  
+  private static final String CALENDAR_NAME = "CRON";  // Quartz CRONTRIGGER
+
+  /**
+   * Creates a CleanupUnusedStaff data instance.
+   *
+   * @param parObjectId the internal ID for this object.
+   */
+  public CleanupUnusedStaffAlarmData(ACOID parObjectId)
+  {
+    super(parObjectId, null);
+
+    setCalendarName(CALENDAR_NAME);
+    setRepeatCount(-1); // repeats indefinitely
+  }
+
+  @Override
+  public int getTaskTimerKind()
+  {
+    // Shares kind 7 with CleanupSharedWorkItemAlarmData and CleanupUnusedStaffSliceAlarmData.
+    return 7;
+  }
+
+  @Override
+  public void processAlarm(CallContext parContext) throws Exception
+  {
+    if (TraceLog.isTracing)
+    {
+      TraceLog.trace(TraceLogger.LEVEL_FINE, "The old-style cleanup unused" +
+        " staff alarm data is not supported.  An attempt was made to cancel," +
+        " so will ignore myself.");
+    }
+  }
+}

@@ -1,0 +1,84 @@
+package com.ibm.task.plugins;
+
+import com.ibm.bpe.util.TraceLog;
+import com.ibm.bpe.util.TraceLogger;
+
+/**
+ * The task must not allow possible owner to automatically claim the
+ * task for this task kind.
+ * <p><b>Message severity:</b> ERROR
+ */
+public class ValidationTELATaskAutoClaimMustBeNoException extends TELValidationException {
+	/////////////////////////////////////////////////////////////////////////////
+	// CONSTANTS
+	/////////////////////////////////////////////////////////////////////////////
+
+	/** Copyright statement. */
+    public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2001, 2010.\n\n";
+
+	/** Serial version UID. */
+	private static final long serialVersionUID = 1L;
+
+	/////////////////////////////////////////////////////////////////////////////
+	// CONSTRUCTORS
+	/////////////////////////////////////////////////////////////////////////////
+	/**
+	 * This constructor takes an array of messages insertions (parameters in the
+	 * message), the number depends on the built error message.
+	 * @param aMsgInsert Array with insert values referring to inserts in the message. 
+	 * 			Can be null if no inserts are specified in the message.
+	 */
+	public ValidationTELATaskAutoClaimMustBeNoException(Object[] aMsgInsert) {
+		// Delegates with a null cause, so the one-insert check still runs.
+		this(aMsgInsert, null);
+	}
+
+	/**
+	 * This constructor takes an array of message insertions and an exception
+	 * which caused this exception.
+	 * @param aMsgInsert Array with insert values referring to inserts in the message. 
+	 * 			Can be null if no inserts are specified in the message.
+	 * @param anEx Exception which caused this exception.
+	 */
+	public ValidationTELATaskAutoClaimMustBeNoException(
+		Object[] aMsgInsert,
+		Throwable anEx)
+	{
+		// The key and the id are fixed, and the E suffix matches ERROR. The message expects
+		// exactly one insert.
+		super("Validation.TELATaskAutoClaimMustBeNo", aMsgInsert, "CWTKV0203E", anEx);
+
+		// Sanity check if parameters were set correctly
+        if(aMsgInsert == null || aMsgInsert.length != 1) {
+            // A null array is traced as 0 received. A mismatch is only logged while tracing is
+            // enabled and never prevents creating the exception.
+            if(TraceLog.isTracing) {
+                TraceLog.trace(TraceLogger.TYPE_DEBUG,
+                    "Wrong number of parameters - expected: 1"  + ", got: " + ((aMsgInsert == null) ? 0 : aMsgInsert.length));
+            }
+        }
+	}
+
+	/////////////////////////////////////////////////////////////////////////////
+	// PACKAGE CONSTRUCTORS
+	/////////////////////////////////////////////////////////////////////////////
+
+	/**
+	 * This constructor passes the message key and message id through to the
+	 * super class unchanged.
+	 * @param aMsgKey Key of the message.
+	 * @param aMsgInsert Array with insert values referring to inserts in the message. 
+	 * 			Can be null if no inserts are specified in the message.
+	 * @param aMsgId Id of the message.
+	 * @param anEx Exception which caused this exception.
+	 */
+	ValidationTELATaskAutoClaimMustBeNoException(
+		String aMsgKey,
+		Object[] aMsgInsert,
+		String aMsgId,
+		Throwable anEx)
+	{
+		// Package-level pass-through of any key and id, with no check on the insert count.
+		super(aMsgKey, aMsgInsert, aMsgId, anEx);
+	}
+}

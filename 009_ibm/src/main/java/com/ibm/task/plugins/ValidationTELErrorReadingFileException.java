@@ -1,0 +1,85 @@
+package com.ibm.task.plugins;
+
+import com.ibm.bpe.util.TraceLog;
+import com.ibm.bpe.util.TraceLogger;
+
+/**
+ * The TEL-File for the TEL-Validation service could not be read because of 
+ * another error after TEL has correct main version and subversion.
+ * <p><b>Message severity:</b> ERROR
+ */
+public class ValidationTELErrorReadingFileException extends TELValidationException {
+	/////////////////////////////////////////////////////////////////////////////
+	// CONSTANTS
+	/////////////////////////////////////////////////////////////////////////////
+
+	/** Copyright statement. */
+    public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2001, 2010.\n\n";
+
+	/** Serial version UID. */
+	private static final long serialVersionUID = 1L;
+
+	/////////////////////////////////////////////////////////////////////////////
+	// CONSTRUCTORS
+	/////////////////////////////////////////////////////////////////////////////
+	/**
+	 * This constructor takes an array of messages insertions (parameters in the
+	 * message), the number depends on the built error message.
+	 * @param aMsgInsert Array with insert values referring to inserts in the message. 
+	 * 			Can be null if no inserts are specified in the message.
+	 */
+	public ValidationTELErrorReadingFileException(Object[] aMsgInsert) {
+		// Delegates with a null cause, so the one-insert check applies here too.
+		this(aMsgInsert, null);
+	}
+
+	/**
+	 * This constructor takes an array of message insertions and an exception
+	 * which caused this exception.
+	 * @param aMsgInsert Array with insert values referring to inserts in the message. 
+	 * 			Can be null if no inserts are specified in the message.
+	 * @param anEx Exception which caused this exception.
+	 */
+	public ValidationTELErrorReadingFileException(
+		Object[] aMsgInsert,
+		Throwable anEx)
+	{
+		// The key and the id are fixed, and the E suffix matches ERROR. The message expects
+		// exactly one insert.
+		super("Validation.TELErrorReadingFile", aMsgInsert, "CWTKV0109E", anEx);
+
+		// Sanity check if parameters were set correctly
+        if(aMsgInsert == null || aMsgInsert.length != 1) {
+            // A mismatch, or a null array traced as 0, only produces a debug trace entry while
+            // tracing is on. The exception is always created.
+            if(TraceLog.isTracing) {
+                TraceLog.trace(TraceLogger.TYPE_DEBUG,
+                    "Wrong number of parameters - expected: 1"  + ", got: " + ((aMsgInsert == null) ? 0 : aMsgInsert.length));
+            }
+        }
+	}
+
+	/////////////////////////////////////////////////////////////////////////////
+	// PACKAGE CONSTRUCTORS
+	/////////////////////////////////////////////////////////////////////////////
+
+	/**
+	 * This constructor passes the message key and message id through to the
+	 * super class unchanged.
+	 * @param aMsgKey Key of the message.
+	 * @param aMsgInsert Array with insert values referring to inserts in the message. 
+	 * 			Can be null if no inserts are specified in the message.
+	 * @param aMsgId Id of the message.
+	 * @param anEx Exception which caused this exception.
+	 */
+	ValidationTELErrorReadingFileException(
+		String aMsgKey,
+		Object[] aMsgInsert,
+		String aMsgId,
+		Throwable anEx)
+	{
+		// Passes the key and the id through unchanged for callers in the package, and skips the
+		// insert check.
+		super(aMsgKey, aMsgInsert, aMsgId, anEx);
+	}
+}

@@ -1,0 +1,67 @@
+package com.ibm.task.plugins;
+
+import com.ibm.bpe.util.TraceLog;
+import com.ibm.bpe.util.TraceLogger;
+
+/**
+ * Exception thrown when a tel document is syntactically valid but semantically invalid.
+ * <BR>
+ * Reason: An inline task is used and durationUntilDeleted must not be set.
+ * <BR>
+ * Rule: TELInlineTaskDurationUntilDeletedMustNotBeSet
+ * <BR>
+ * ID: CWTKV0123E
+ * <BR>
+ * Parameter 0: <code>document name</code>
+ * <BR>
+ */
+public class ValidationTELInlineTaskDurationUntilDeletedMustNotBeSetException extends TELValidationException {
+
+    /**
+     * Fixed serial version keeps serialized instances compatible across builds of this class.
+     */
+    private static final long serialVersionUID = 1L;
+
+    public static final String COPYRIGHT = "\n\n" + "(C) Copyright IBM Corporation 2001, 2010." + "\n\n";
+
+    public ValidationTELInlineTaskDurationUntilDeletedMustNotBeSetException(Object[] aParms) {
+        this(aParms, null);
+    }
+
+    /**
+     * Binds key Validation.TELInlineTaskDurationUntilDeletedMustNotBeSet to ID CWTKV0123E. One
+     * parameter, the document name, is expected.
+     */
+    public ValidationTELInlineTaskDurationUntilDeletedMustNotBeSetException(Object[] aParms, Throwable nested) {
+        super("Validation.TELInlineTaskDurationUntilDeletedMustNotBeSet", aParms, "CWTKV0123E", nested);
+
+        // Diagnostic only: a wrong or null parameter array is traced at debug level and the
+        // exception is still created. Null is reported as 0.
+        if ((aParms == null) || (aParms.length != 1)) {
+            if (TraceLog.isTracing) {
+                TraceLog.trace(
+                        TraceLogger.TYPE_DEBUG,
+                        "Wrong number of parameters - expected: "
+                                + 1
+                                + ", got: "
+                                + ((aParms == null) ? 0 : aParms.length));
+            }
+        }
+    }
+
+    /**
+     * constructor used by subclasses in this package
+     * 
+     * @param aKey
+     * @param aParms
+     * @param aMessageId
+     * @param nested
+     */
+    ValidationTELInlineTaskDurationUntilDeletedMustNotBeSetException(String aKey,
+            Object[] aParms,
+            String aMessageId,
+            Throwable nested) {
+        // Lets package subclasses pass a different key and message ID straight through.
+        super(aKey, aParms, aMessageId, nested);
+    }
+}

@@ -1,0 +1,133 @@
+package com.ibm.bpe.bpmn.bpmn20.impl;
+
+import com.ibm.bpe.bpmn.bpmn20.Bpmn20Package;
+import com.ibm.bpe.bpmn.bpmn20.Definitions;
+import com.ibm.bpe.bpmn.bpmn20.Rendering;
+
+import java.util.Collection;
+
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.util.InternalEList;
+import org.w3c.dom.Element;
+
+/**
+ * An implementation of the model object '<em><b>Rendering</b></em>'.
+ */
+public class RenderingImpl extends BaseElementImpl implements Rendering {
+	public static final String COPYRIGHT = "\n\n(C) Copyright Example Vendor 2010.\n\n";
+
+	/**
+	 * This class adds no features of its own, so only the inherited IDs 0 to 4 are handled below.
+	 */
+	protected RenderingImpl() {
+		super();
+	}
+
+	protected EClass eStaticClass() {
+		return Bpmn20Package.eINSTANCE.getRendering();
+	}
+
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, Class baseClass, NotificationChain msgs) {
+		// Negative IDs denote the container link, which is cleared through eBasicSetContainer.
+		if (featureID >= 0) {
+			switch (eDerivedStructuralFeatureID(featureID, baseClass)) {
+				case 2:
+					return ((InternalEList)getExtensibilityElements()).basicRemove(otherEnd, msgs);
+				case 4:
+					return ((InternalEList)getDocumentation()).basicRemove(otherEnd, msgs);
+				default:
+					return eDynamicInverseRemove(otherEnd, featureID, baseClass, msgs);
+			}
+		}
+		return eBasicSetContainer(null, featureID, msgs);
+	}
+
+	public Object eGet(EStructuralFeature eFeature, boolean resolve) {
+		// Only inherited IDs 0 to 4 are dispatched here. Any other feature goes to dynamic
+		// handling.
+		switch (eDerivedStructuralFeatureID(eFeature)) {
+			case 0:
+				return getDocumentationElement();
+			case 1:
+				if (resolve) return getEnclosingDefinitions();
+				return basicGetEnclosingDefinitions();
+			case 2:
+				return getExtensibilityElements();
+			case 3:
+				return getId();
+			case 4:
+				return getDocumentation();
+		}
+		return eDynamicGet(eFeature, resolve);
+	}
+
+	public void eSet(EStructuralFeature eFeature, Object newValue) {
+		switch (eDerivedStructuralFeatureID(eFeature)) {
+			case 0:
+				setDocumentationElement((Element)newValue);
+				return;
+			case 1:
+				setEnclosingDefinitions((Definitions)newValue);
+				return;
+			case 2:
+				getExtensibilityElements().clear();
+				getExtensibilityElements().addAll((Collection)newValue);
+				return;
+			case 3:
+				setId((String)newValue);
+				return;
+			case 4:
+				getDocumentation().clear();
+				getDocumentation().addAll((Collection)newValue);
+				return;
+		}
+		eDynamicSet(eFeature, newValue);
+	}
+
+	public void eUnset(EStructuralFeature eFeature) {
+		switch (eDerivedStructuralFeatureID(eFeature)) {
+			case 0:
+				// Each inherited feature is reset to its default constant, or emptied if it is a
+				// list.
+				setDocumentationElement(DOCUMENTATION_ELEMENT_EDEFAULT);
+				return;
+			case 1:
+				setEnclosingDefinitions((Definitions)null);
+				return;
+			case 2:
+				getExtensibilityElements().clear();
+				return;
+			case 3:
+				setId(ID_EDEFAULT);
+				return;
+			case 4:
+				getDocumentation().clear();
+				return;
+		}
+		eDynamicUnset(eFeature);
+	}
+
+	/**
+	 * Lists count as set only when non-empty, and the ID counts as set only when it differs from
+	 * its default.
+	 */
+	public boolean eIsSet(EStructuralFeature eFeature) {
+		switch (eDerivedStructuralFeatureID(eFeature)) {
+			case 0:
+				return DOCUMENTATION_ELEMENT_EDEFAULT == null ? documentationElement != null : !DOCUMENTATION_ELEMENT_EDEFAULT.equals(documentationElement);
+			case 1:
+				return enclosingDefinitions != null;
+			case 2:
+				return extensibilityElements != null && !extensibilityElements.isEmpty();
+			case 3:
+				return ID_EDEFAULT == null ? id != null : !ID_EDEFAULT.equals(id);
+			case 4:
+				return documentation != null && !documentation.isEmpty();
+		}
+		return eDynamicIsSet(eFeature);
+	}
+
+} //RenderingImpl

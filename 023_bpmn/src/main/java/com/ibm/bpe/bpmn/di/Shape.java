@@ -1,0 +1,30 @@
+package com.ibm.bpe.bpmn.di;
+
+import com.ibm.bpe.bpmn.dc.Bounds;
+
+/**
+ * A representation of the model object '<em><b>Shape</b></em>'.
+ * 
+ * <p>
+ * The following features are supported:
+ * <ul>
+ * <li>{@link com.ibm.bpe.bpmn.di.Shape#getBounds <em>Bounds</em>}</li>
+ * </ul>
+ * </p>
+ */
+public interface Shape extends Node {
+  /**
+   * Returns the value of the '<em><b>Bounds</b></em>' reference.
+   * @return the value of the '<em>Bounds</em>' reference.
+   * @see #setBounds(Bounds)
+   */
+  Bounds getBounds();
+
+  /**
+   * Sets the value of the '{@link com.ibm.bpe.bpmn.di.Shape#getBounds <em>Bounds</em>}' reference.
+   * @param value the new value of the '<em>Bounds</em>' reference.
+   * @see #getBounds()
+   */
+  void setBounds(Bounds value);
+
+} // Shape

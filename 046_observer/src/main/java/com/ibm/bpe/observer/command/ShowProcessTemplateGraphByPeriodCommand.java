@@ -1,0 +1,112 @@
+package com.ibm.bpe.observer.command;
+
+import com.ibm.bpc.clientcore.ClientException;
+import com.ibm.bpc.clientcore.Command;
+import com.ibm.bpc.clientcore.StickySelection;
+import com.ibm.bpc.clientcore.exception.NoObjectsSelectedException;
+import com.ibm.bpe.observer.beans.ProcessTemplateGraphByPeriodBean;
+import com.ibm.bpe.observer.model.beans.ProcessTemplateBean;
+import com.ibm.bpe.observer.monitor.ObserverTrace;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Command which shows the process template graph by period for the specified
+ * process templates.
+ */
+public class ShowProcessTemplateGraphByPeriodCommand implements Command,
+    StickySelection
+{
+
+  /**
+   * The context of the command.
+   */
+  private Object context;
+
+  /**
+   * Copyright constant.
+   */
+  static final public String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2005, 2006.\n\n";
+
+  /**
+   * Executes the command for the selected object list.
+   * 
+   * @param objectList
+   *          the selected object list.
+   * @return the result of the search.
+   * @throws ClientException
+   *           if the method fails.
+   */
+  public String execute(List objectList) throws ClientException
+  {
+
+    // The entry trace records no arguments, and the exit trace records the search result.
+    if (ObserverTrace.isTracing)
+      ObserverTrace.entry();
+    // This is replaced by the search result on every path that returns normally.
+    String message = "error";
+
+    // validation
+    if (objectList == null || objectList.size() == 0)
+      throw new NoObjectsSelectedException(new Object[] { this.getClass() });
+
+    // Every selected element must be a ProcessTemplateBean, or the cast throws ClassCastException
+    // before any search. The PTIDs are passed on in selection order, and duplicates are kept.
+    List propertyIDList = new ArrayList();
+    for (Iterator it = objectList.iterator(); it.hasNext();)
+    {
+      ProcessTemplateBean processTemplateBean = (ProcessTemplateBean) it
+          .next();
+      propertyIDList.add(processTemplateBean.getPTID());
+    }
+
+    /*
+     * For command short-cut: get back the context which initialized at the
+     * beginning
+     * 
+     * Always returns a ProcessTemplateGraphByPeriodBean
+     */
+    ProcessTemplateGraphByPeriodBean processGraphByPeriodBean = 
+        (ProcessTemplateGraphByPeriodBean) this.context;
+
+    // Then trigger the search
+    message = processGraphByPeriodBean.search(propertyIDList);
+
+    // The trace end with a command success message.
+    if (ObserverTrace.isTracing)
+      ObserverTrace.exit(message);
+
+    // The string from the context bean's search is returned unchanged as the command result.
+    return message;
+  }
+
+  /**
+   * Multi-selection is not enabled for this command.
+   */
+  public boolean isMultiSelectEnabled()
+  {
+    // This command always reports that multi-selection is off.
+    return false;
+  }
+
+  /**
+   * Not used for this command; always returns null.
+   */
+  public boolean[] isApplicable(List objectList)
+  {
+    return null;
+  }
+
+  /**
+   * Command short cut feature: keeps the context the search is run on
+   */
+  public void setContext(Object _context)
+  {
+    // Set this to a ProcessTemplateGraphByPeriodBean before execute runs. Execute casts it
+    // unchecked, so null gives NullPointerException and another type gives ClassCastException.
+    this.context = _context;
+  }
+
+}

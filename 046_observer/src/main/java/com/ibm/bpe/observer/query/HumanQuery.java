@@ -1,0 +1,68 @@
+package com.ibm.bpe.observer.query;
+
+import com.ibm.bpc.clientcore.ClientException;
+import com.ibm.bpe.jsf.util.FacesUtils;
+import com.ibm.bpe.observer.ejb.AuditFacade;
+import com.ibm.bpe.observer.ejb.exception.AuditLogEJBException;
+import com.ibm.bpe.observer.model.query.HumanQueryDefinition;
+import com.ibm.bpe.observer.monitor.ObserverTrace;
+import com.ibm.bpe.observer.util.ConnectionFactory;
+import com.ibm.bpe.util.TraceLogger;
+
+import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.faces.context.FacesContext;
+
+public class HumanQuery extends ObserverQuery {
+
+    public static final String COPYRIGHT = "\n\n(C) Copyright Sample Vendor 2005, 2006.\n\n";
+    
+    /**
+     * Fetches human records for the current query definition; the definition must be a
+     * HumanQueryDefinition or the cast fails with ClassCastException before any error page is
+     * shown.
+     */
+    public List execute() throws ClientException {
+        AuditFacade observerSessionBean = ConnectionFactory.getSessionBean();
+        List retList = new ArrayList();
+        try {
+            
+            retList = observerSessionBean.getHumans((HumanQueryDefinition) getQueryDefinition() );
+            
+            // A null list from the bean is treated as a failure, not as an empty result, so
+            // callers never receive null from this method.
+            if(retList == null) {
+                if (ObserverTrace.isTracing){ ObserverTrace.trace(TraceLogger.TYPE_EVENT,"Null list from ejb!"); }
+                // The error page is requested before throwing, so the user sees it even if the
+                // caller swallows the ClientException.
+                FacesUtils.showErrorPage(FacesContext.getCurrentInstance(), null, false);
+                throw new ClientException("Exception while getting data for a list", new Object[0], null, null);
+            }
+        }catch (RemoteException root) {
+            if (ObserverTrace.isTracing){ ObserverTrace.trace(TraceLogger.TYPE_EVENT,root); }
+            FacesUtils.showErrorPage(FacesContext.getCurrentInstance(),root,false);
+            throw new ClientException("Exception while getting data for a list", new Object[0], null, root);
+        }catch (AuditLogEJBException ale) {
+            if (ObserverTrace.isTracing){ ObserverTrace.trace(TraceLogger.TYPE_EVENT,ale); }
+            FacesUtils.showErrorPage(FacesContext.getCurrentInstance(),ale,false);
+            throw new ClientException("Exception while getting data for a list", new Object[0], null, ale);
+        }
+        return retList; 
+    }
+
+    /**
+     * No column metadata is provided; callers must handle a null result.
+     */
+    public List getColumnInfoList() {
+        return null;
+    }
+
+    /* (non-Javadoc)
+     * @see com.ibm.bpe.observer.query.ObserverQuery#getType()
+     */
+    public String getType() {
+        return null;
+    }
+}

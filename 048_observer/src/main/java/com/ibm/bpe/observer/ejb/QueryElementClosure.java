@@ -1,0 +1,6 @@
+package com.ibm.bpe.observer.ejb;
+
+/**
+ * This class has no members.
+ */
+class QueryElementClosure {}

@@ -1,0 +1,106 @@
+package com.ibm.bpe.query.model.impl;
+
+import com.ibm.bpe.query.model.Column;
+import com.ibm.bpe.query.model.Columns;
+import com.ibm.bpe.query.model.QueryTablePackage;
+
+import java.util.Collection;
+
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+/**
+ * An implementation of the model object '<em><b>Columns</b></em>'.
+ * <p>
+ * The following features are implemented:
+ * </p>
+ * <ul>
+ *   <li>{@link com.ibm.bpe.query.model.impl.ColumnsImpl#getColumn <em>Column</em>}</li>
+ * </ul>
+ */
+public class ColumnsImpl extends EObjectImpl implements Columns {
+    public static final String COPYRIGHT = "\n\n(C) Copyright Example Vendor 2008, 2012.\n\n";
+
+    /**
+     * The cached value of the '{@link #getColumn() <em>Column</em>}' containment reference list.
+     * @see #getColumn()
+     */
+    protected EList column = null;
+
+    protected ColumnsImpl() {
+        super();
+    }
+
+    protected EClass eStaticClass() {
+        return QueryTablePackage.eINSTANCE.getColumns();
+    }
+
+    public EList getColumn() {
+        // Created lazily, so this never returns null. The list uses feature ID 0: each added
+        // Column gets this object as its container and is detached from any earlier one.
+        if (column == null) {
+            column = new EObjectContainmentEList(Column.class, this, 0);
+        }
+        return column;
+    }
+
+    public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, Class baseClass, NotificationChain msgs) {
+        if (featureID >= 0) {
+            switch (eDerivedStructuralFeatureID(featureID, baseClass)) {
+                case 0:
+                    // Drops a column that is moving to another container, without sending the
+                    // inverse update back to it.
+                    return ((InternalEList)getColumn()).basicRemove(otherEnd, msgs);
+                default:
+                    return eDynamicInverseRemove(otherEnd, featureID, baseClass, msgs);
+            }
+        }
+        return eBasicSetContainer(null, featureID, msgs);
+    }
+
+    public Object eGet(EStructuralFeature eFeature, boolean resolve) {
+        switch (eDerivedStructuralFeatureID(eFeature)) {
+            case 0:
+                return getColumn();
+        }
+        return eDynamicGet(eFeature, resolve);
+    }
+
+    public void eSet(EStructuralFeature eFeature, Object newValue) {
+        switch (eDerivedStructuralFeatureID(eFeature)) {
+            case 0:
+                // Replaces the whole list. Current columns are removed first, then the given
+                // collection is added in its order.
+                getColumn().clear();
+                getColumn().addAll((Collection)newValue);
+                return;
+        }
+        eDynamicSet(eFeature, newValue);
+    }
+
+    public void eUnset(EStructuralFeature eFeature) {
+        switch (eDerivedStructuralFeatureID(eFeature)) {
+            case 0:
+                getColumn().clear();
+                return;
+        }
+        eDynamicUnset(eFeature);
+    }
+
+    public boolean eIsSet(EStructuralFeature eFeature) {
+        switch (eDerivedStructuralFeatureID(eFeature)) {
+            case 0:
+                // Reads the field directly so the check never creates the list. An empty list
+                // counts as unset, the same as after eUnset.
+                return column != null && !column.isEmpty();
+        }
+        return eDynamicIsSet(eFeature);
+    }
+
+} //ColumnsImpl

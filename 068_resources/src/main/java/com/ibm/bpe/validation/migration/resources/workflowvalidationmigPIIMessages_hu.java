@@ -1,0 +1,165 @@
+package com.ibm.bpe.validation.migration.resources;
+
+import java.util.ListResourceBundle;
+
+/**
+ * The class name carries the _hu locale suffix, so ResourceBundle.getBundle picks this class for
+ * Hungarian locales by naming convention alone. Renaming the class or moving it to another package
+ * would make lookups fall back to the parent bundle without any error.
+ */
+public class workflowvalidationmigPIIMessages_hu extends ListResourceBundle {
+
+    /**
+     * The ResourceBundle machinery calls this when it first loads the bundle and indexes the pairs
+     * itself, so returning the same shared array on each call is enough.
+     */
+    @Override
+    public Object[][] getContents() {
+        return resources;
+    }
+    
+    /**
+     * Each row pairs a lookup key with a message pattern; keys must stay unique, because
+     * ListResourceBundle rejects or collapses duplicate keys when it builds its table.
+     * Placeholders such as {0} and {1} are filled positionally by the caller's argument array, so
+     * a row may use them in any order, as in the "{1} ... {0}" rows, but the index numbers must
+     * keep matching what the caller passes.
+     */
+    private static final Object[][] resources = {
+        // There should have 2 apostrophes to display 1 apostrophe
+        { "Validation.AbstractProcessMustNotExist", "CWWBX0206E: A(z) ''{1}'' {0} BPEL folyamat tartalmazza az abstractProcess attribútumot." },
+        { "Validation.ActivityAdminTaskOnProcessMustNotChanged", "CWWBX0350E: Az alapértelmezett tevékenység adminisztrációs emberi feladata a folyamatszinten hozzáadásra vagy törlésre került a célfolyamatban." },
+        { "Validation.ActivityCreateInstanceMustNotChanged", "CWWBX0312E: A(z) ''{0}'' tevékenység createInstance attribútuma eltér a forrás- és a célfolyamatban." },
+        { "Validation.ActivityMustNotMove", "CWWBX0340E: A(z) ''{0}'' tevékenység áthelyezésre került a célfolyamatban." },
+        { "Validation.ActivityNameMustNotChanged", "CWWBX0311E: A(z) ''{0}'' tevékenységnév ''{1}'' névre változott a célfolyamatban." },
+        { "Validation.AddDeltaMustNotExist", "CWWBX0301E: A cél folyamatban vagy maga a(z) {0}  ''{1}'', vagy a(z) {0} egyik attribútuma hozzáadásra került. Hozzáadott: objektum: ''{2}''" },
+        { "Validation.AdminTaskITELOnActivityMustNotChanged", "CWWBX0351E: A(z) ''{0}'' tevékenységen az adminisztrációs emberi feladat módosításra került a célfolyamatban." },
+        { "Validation.AdminTaskItelOnProcessMustNotChanged", "CWWBX0348E: Az adminisztrációs emberi feladat vagy az alapértelmezett tevékenység adminisztrációs emberi feladata a folyamatszinten módosításra került a célfolyamatban." },
+        { "Validation.AdminTaskMustOnProcessNotChanged", "CWWBX0349E: Az adminisztrációs emberi feladat a folyamatszinten hozzáadásra vagy törlésre került a célfolyamatban." },
+        { "Validation.AdminTaskOnActivityMustNotChanged", "CWWBX0352E: A(z) ''{0}'' tevékenységen az adminisztrációs emberi feladat hozzáadásra vagy törlésre került a célfolyamatban." },
+        { "Validation.AutonomyMustNotChanged", "CWWBX0304E: Az autonómia attribútum eltér a forrás- és a célfolyamatban." },
+        { "Validation.BPELArtefactVersionIsInvalid", "CWWBX0209E: A(z) ''{1}'' {0} BPEL folyamat ''{2}'' BPEL melléktermék-változata a 7.0.0 értéknél régebbi, érvénytelen vagy üres." },
+        { "Validation.BPELArtefactVersionTargetOlderThenSource", "CWWBX0368E: A célfolyamat ''{0}'' BPEL melléktermék-változata régebbi, mint a forrásfolyamatbeli ''{1}'' változat." },
+        { "Validation.BusinessProcessTypeMustLongRunning", "CWWBX0204E: A(z) ''{1}'' {0} BPEL folyamat tartalmazza a MicroFlow módot." },
+        { "Validation.CatchMustNotAdded", "CWWBX0323E: Egy catch vagy catchAll hozzáadásra került a célfolyamatban." },
+        { "Validation.CatchMustNotDeleted", "CWWBX0322E: Egy catch vagy catchAll törlésre került a célfolyamatban." },
+        { "Validation.ChangeDeltaMustNotExist", "CWWBX0303E: A forrásfolyamatban vagy maga a(z) {0}  ''{1}'', vagy a(z) {0} egyik attribútuma eltér a célfolyamatban.  forrásérték: ''{2}''; célérték: ''{3}''." },
+        { "Validation.CompensateMustNotExist", "CWWBX0208E: A(z) ''{1}'' {0} BPEL folyamat a(z) ''{2}'' kompenzációs tevékenységet tartalmazza." },
+        { "Validation.CompensationHandlerMustNotExist", "CWWBX0202E: A(z) ''{1}'' {0} BPEL folyamat ellensúlyozás-kezelőt tartalmaz a(z) ''{2}'' meghívási vagy hatáskör tevékenységben." },
+        { "Validation.CompensationSphereMustNotExist", "CWWBX0205E: A(z) ''{1}'' {0} BPEL folyamat tartalmazza a CompensationSphere attribútumot." },
+        { "Validation.CorrelationSetMustNotAdded", "CWWBX0315E: A(z) ''{0}'' viszonyhalmaz hozzáadásra került a célfolyamatban. " },
+        { "Validation.CorrelationSetMustNotDeleted", "CWWBX0316E: A(z) ''{0}'' viszonyhalmaz törlésre került a célfolyamatban. " },
+        { "Validation.CorrelationSetNameMustNotChanged", "CWWBX0314E: A(z) ''{0}'' viszonyhalmaznév ''{1}'' névre változott a célfolyamatban. " },
+        { "Validation.CorrelationSetPropertiesMustNotChanged", "CWWBX0317E: A(z) ''{0}'' viszonyhalmaz tulajdonságai módosításra kerültek a célfolyamatban. " },
+        { "Validation.CorrelationWsdlMustNotChanged", "CWWBX0372E: A(z) ''{0}'' viszonyhalmazból hivatkozott WSDL megváltozott. " },
+        { "Validation.CorrelationXsdMustNotChanged", "CWWBX0373E: An(z) ''{0}'' viszonyhalmazból hivatkozott XSD hivatkozás megváltozott. " },
+        { "Validation.CounterNameMustNotChanged", "CWWBX0387E: A(z) ''{1}'' forEach tevékenység ''{0}'' számlálónév változója a változóazonosító megváltoztatása nélkül került módosításra." },
+        { "Validation.CustomPropertyMustNotChangedOnActivity", "CWWBX0321E: A(z) ''{1}'' tevékenységen a(z) ''{0}'' egyéni tulajdonság eltér a forrás- és a célfolyamatban." },
+        { "Validation.CustomPropertyMustNotChangedOnProcess", "CWWBX0313E: A(z) ''{0}'' egyéni tulajdonság folyamat szinten eltér a forrás- és a célfolyamatban." },
+        { "Validation.CustomPropertyNameMustNotChangedOnActivity", "CWWBX0330E: A(z) ''{1}'' tevékenység ''{0}'' egyéni tulajdonságának neve módosításra került a célfolyamatban." },
+        { "Validation.CustomPropertyNameMustNotChangedOnProcess", "CWWBX0366E: A(z) ''{0}'' egyéni tulajdonság neve folyamat szinten módosításra került a célfolyamatban." },
+        { "Validation.CustomPropertyValueMustNotChangedOnActivity", "CWWBX0331E: A(z) ''{1}'' tevékenység ''{0}'' egyéni tulajdonságának értéke módosításra került a célfolyamatban." },
+        { "Validation.CustomPropertyValueMustNotChangedOnProcess", "CWWBX0367E: A(z) ''{0}'' egyéni tulajdonság értéke folyamat szinten módosításra került a célfolyamatban." },
+        { "Validation.DeleteDeltaMustNotExist", "CWWBX0302E: A cél folyamatban vagy maga a(z) {0}  ''{1}'', vagy a(z) {0} egyik attribútuma törlésre került. A törölt objektum: ''{2}''" },
+        { "Validation.EHVariableMustNotChanged", "CWWBX0344E: A(z) ''{0}'' eseménykezelő változó módosításra került a célfolyamatban (onEvent megjelenítendő név: ''{1}'')." },
+        { "Validation.EventHandlerCorrelationInitiateMustNotModify", "CWWBX0377E: A(z) ''{0}'' onEvent eseménykezelő viszonykezdeményező attribútum módosításra került a célfolyamatban. (összefüggés megjelenítendő név: ''{1}'')." },
+        { "Validation.EventHandlerCorrelationMustNotModify", "CWWBX0359E: Az onEvent eseménykezelő viszonya módosításra került a célfolyamatban (onEvent megjelenítendő név: ''{0}'', viszonyhalmaz név: ''{1}'')." },
+        { "Validation.EventHandlerItelMustNotModify", "CWWBX0353E: A(z) ''{0}'' onEvent tevékenységen az emberi feladat módosításra került a célfolyamatban." },
+        { "Validation.EventHandlerMessageTypeMustNotModify", "CWWBX0358E: Az onEvent eseménykezelő üzenettípusa módosításra került a célfolyamatban (onEvent megjelenítendő név: ''{0}''). " },
+        { "Validation.EventHandlerMustAddMoveDelete", "CWWBX0365E: Egy eseménykezelő került hozzáadásra vagy törlésre a célfolyamatban." },
+        { "Validation.EventHandlerOnMessageParameterMustNotModify", "CWWBX0357E: Az onEvent eseménykezelő kimeneti paraméterei módosításra kerültek a célfolyamatban (onEvent megjelenítendő név: ''{0}''). " },
+        { "Validation.EventHandlerOperationMustNotModify", "CWWBX0354E: A(z) ''{0}'' onEvent eseménykezelő művelete módosításra került a célfolyamatban." },
+        { "Validation.EventHandlerPartnerLinkMustNotModify", "CWWBX0362E: Egy eseménykezelőhöz tartozó ''{0}'' partnerhivatkozás eltér a forrás- és a célfolyamatban (onEvent megjelenítendő név: ''{1}'')." },
+        { "Validation.EventHandlerPortTypeMustNotModify", "CWWBX0376E: A(z) ''{0}'' onEvent eseménykezelő porttípusa módosításra került a célfolyamatban." },
+        { "Validation.EventHandlerVariableNameMustNotChanged", "CWWBX0378E: A(z) ''{1}'' onEvent eseménykezelő ''{0}'' változója a változóazonosító megváltoztatása nélkül került módosításra." },
+        { "Validation.EventHandlerWsdlMustNotChanged", "CWWBX0374E: A(z) ''{0}'' onEvent eseménykezelőből hivatkozott WSDL megváltozott. " },
+        { "Validation.EventHandlerXsdMustNotChanged", "CWWBX0375E: An(z) ''{0}'' onEvent eseménykezelőből hivatkozott XSD hivatkozás megváltozott. " },
+        { "Validation.FaultNameMustNotChanged", "CWWBX0320E: A(z) ''{0}'' hibanév ''{1}'' névre változott a célfolyamatban." },
+        { "Validation.FaultVariableNameMustNotChanged", "CWWBX0395E: A(z) ''{0}'' hibaváltozó a változóazonosító megváltoztatása nélkül került módosításra (catch megjelenítő név: ''{1}'')." },
+        { "Validation.HumanTaskOnProcessEHMustNotAdded", "CWWBX0398E: A(z) ''{0}'' folyamat onEvent eseménykezelőjéhez tartozó emberi feladat hozzáadásra került a célfolyamatban." },
+        { "Validation.HumanTaskOnProcessEHMustNotDeleted", "CWWBX0399E: A(z) ''{0}'' folyamat onEvent eseménykezelőjéhez tartozó emberi feladat törlésre került a célfolyamatban." },
+        { "Validation.ITELChangeDeltaMustNotExist", "CWWBX0363E: A célfolyamatban hivatkozott belső emberi feladat esetén a(z) {0}  ''{1}'' módosításra került." },
+        { "Validation.LinkNameMustNotChanged", "CWWBX0339E: A(z) ''{0}'' hivatkozási név ''{1}'' névre változott a célfolyamatban." },
+
+        { "Validation.MigrationExceptionIsNotValid", "CWWBX0003E: A(z) ''{0}'' áttérési terv érvényesítése az alábbi találatokkal: {1} hiba, {2} figyelmeztetés, {3} információk: {4}" },
+        { "Validation.MigrationGenericValidationError", "CWWBX0050E: Áttérési terv érvényesítési hiba: {0}." },
+        { "Validation.MigrationGenericValidationInfo", "CWWBX0052I: Áttérési terv érvényesítési információk: {0}." },
+        { "Validation.MigrationGenericValidationWarning", "CWWBX0051W: Áttérési terv érvényesítési figyelmeztetés: {0}." },
+        { "Validation.MigrationPlanErrorReadingFile", "CWWBX0007E: A fájl nem olvasható. Részletes üzenet: ''{0}''." },
+        { "Validation.MigrationPlanInvalid", "CWWBX0006E: Az áttérésiterv-erőforrás nem tölthető be." },
+        { "Validation.MigrationPlanSyntacticalErrorFound", "CWWBX0004E: Szintaktikai hiba ({0}. sor, {1}. oszlop): {2}" },
+        { "Validation.MigrationPlanSyntacticalWarningFound", "CWWBX0005W: Szintaktikai figyelmeztetés ({0}. sor, {1}. oszlop): {2}" },
+        { "Validation.MigrationSourceComponentNameNotSet", "CWWBX0101E: A forrás BPEL modul összetevőneve nincs beállítva." },
+        { "Validation.MigrationSourceContainsValidFromAndSnapshotId", "CWWBX0114E: Be van állítva a folyamatalkalmazás érvényességének kezdete és azonosítója vagy a forrás BPEL-modul eszközkészletének azonosítója" },
+        { "Validation.MigrationSourceModuleNameNotSet", "CWWBX0102E: A forrás BPEL modul modulneve nincs beállítva." },
+        { "Validation.MigrationSourceValidFromNotSet", "CWWBX0103E: A forrás BPEL modul érvényességének kezdete nincs beállítva." },
+        { "Validation.MigrationSourceVersionNotValid", "CWWBX0100E: A forrás BPEL modul nincs beállítva." },
+        { "Validation.MigrationSummaryIsNotValid", "CWWBX0002E: A(z) ''{0}'' áttérési terv ellenőrzése találatokkal: {1} hiba, {2} figyelmeztetés, {3} információs üzenet." },
+        { "Validation.MigrationSummaryIsValid", "CWWBX0001I: A(z) ''{0}'' áttérési terv sikeresen érvényesítésre került: {1} figyelmeztetés, {2} információs üzenet." },
+        { "Validation.MigrationTargetComponentNameNotSet", "CWWBX0105E: A cél BPEL modul összetevőneve nincs beállítva." },
+        { "Validation.MigrationTargetContainsValidFromAndSnapshotId", "CWWBX0115E: Be van állítva a folyamatalkalmazás érvényességének kezdete és azonosítója vagy a cél BPEL-modul eszközkészletének azonosítója" },
+        { "Validation.MigrationTargetModuleNameNotSet", "CWWBX0106E: A célmodul modulneve nincs beállítva." },
+        { "Validation.MigrationTargetValidFromNotSet", "CWWBX0107E: A cél BPEL modul validFrom értéke nincs beállítva." },
+        { "Validation.MigrationTargetVersionNotValid", "CWWBX0104E: A cél BPEL modul nincs beállítva." },
+        { "Validation.MoveDeltaMustNotExist", "CWWBX0300E: A cél folyamatban vagy maga a(z) {0}  ''{1}'', vagy a(z) {0} egyik attribútuma áthelyezésre került. Az áthelyezett objektum: ''{2}''" },
+        { "Validation.MyRoleNameMustNotChanged", "CWWBX0324E: A(z) ''{0}'' MyRole neve módosításra került a célfolyamatban (PartnerLink név: ''{1}'')." },
+        { "Validation.OnAlarmDurationMustNotModify", "CWWBX0334E: Az onAlarm eseménykezelő időtartama eltér a forrás és a célfolyamatban (onAlarm megjelenítendő név: ''{0}'')." },
+        { "Validation.OnAlarmExpressionLanguageMustNotModify", "CWWBX0379E: A(z) ''{0}'' onAlarm eseménykezelő időtúllépés-kifejezésének nyelve módosításra került a célfolyamatban." },
+        { "Validation.OnAlarmExpressionMustNotModify", "CWWBX0360E: A(z) ''{0}'' onAlarm eseménykezelő kifejezése módosításra került a célfolyamatban." },
+        { "Validation.OnAlarmForMustNotModify", "CWWBX0336E: Az onAlarm eseménykezelő for-kifejezése eltér a forrás és a célfolyamatban (onAlarm megjelenítendő név: ''{0}'')." },
+        { "Validation.OnAlarmMustNotModify", "CWWBX0332E: Az onAlarm eseménykezelő eltér a forrás és a célfolyamatban (onAlarm megjelenítendő név: ''{0}'')." },
+        { "Validation.OnAlarmMustNotMoved", "CWWBX0380E: A(z) ''{0}'' onAlarm eseménykezelő áthelyezésre került." },
+        { "Validation.OnAlarmRepeatMustNotModify", "CWWBX0361E: A(z) ''{0}'' onAlarm eseménykezelő ismétlési kifejezése módosításra került a célfolyamatban." },
+        { "Validation.OnAlarmUntilMustNotModify", "CWWBX0335E: Az onAlarm eseménykezelő until-kifejezése eltér a forrás és a célfolyamatban (onAlarm megjelenítendő név: ''{0}'')." },
+        { "Validation.OnEventMustNotModify", "CWWBX0333E: Az onEvent eseménykezelő eltér a forrás és a célfolyamatban (onEvent megjelenítendő név: ''{0}'')." },
+        { "Validation.OnMessageCorrelationInitiateMustNotModify", "CWWBX0392E: A(z) ''{1}'' kiválasztási tevékenység ''{0}'' onMessage elemének viszonykezdeményező attribútuma módosításra került a célfolyamatban (összefüggés megjelenítendő név: ''{2}'')." },
+        { "Validation.OnMessageCorrelationMustNotChanged", "CWWBX0371E: A(z) ''{1}'' onMessage választási tevékenység ''{0}'' viszonya módosításra került a célfolyamatban." },
+        { "Validation.OnMessageCorrelationMustNotModify", "CWWBX0393E: A(z) ''{1}'' kiválasztási tevékenység ''{0}'' onMessage elemének viszonya módosításra került a célfolyamatban (összefüggés megjelenítendő név: ''{2}'')." },
+        { "Validation.OnMessagePartnerLinkMustNotModify", "CWWBX0394E: A(z) ''{2}'' kiválasztási tevékenység ''{1}'' onMessage elemének  ''{0}'' partnerhivatkozása módosításra került a célfolyamatban." },
+        { "Validation.OnMessagePortTypeMustNotModify", "CWWBX0382E: A(z) ''{1}'' választási tevékenység ''{0}'' onMessage elemének porttípusa módosításra került a célfolyamatban." },
+        { "Validation.OnMessageVariableForMustNotModify", "CWWBX0337E: Az onMessage változó eltér a forrás és a célfolyamatban (onEvent megjelenítendő név: ''{0}'')." },
+        { "Validation.OnMessageWsdlMustNotChanged", "CWWBX0381E: A(z) ''{1}'' választási tevékenység ''{0}'' onMessage eleméből hivatkozott WSDL megváltozott. " },
+        { "Validation.PartnerLinkNameMustNotChanged", "CWWBX0327E: A(z) ''{0}'' partnerhivatkozási név ''{1}'' névre változott a célfolyamatban." },
+        { "Validation.PartnerLinkTypeMustNotChanged", "CWWBX0326E: Egy partnerhivatkozás típusa eltér a forrás- és a célfolyamatban (PartnerLink név: ''{0}'')." },
+        { "Validation.PartnerLinkWsdlMustNotChanged", "CWWBX0369E: A(z) ''{0}'' partnerhivatkozásból hivatkozott WSDL megváltozott. " },
+        { "Validation.PartnerRoleNameMustNotChanged", "CWWBX0325E: A(z) ''{0}'' partner szerepneve módosításra került a célfolyamatban (PartnerLink név: ''{1}'')." },
+        { "Validation.PickOnMessageMustNotAddDelete", "CWWBX0356E: A(z) ''{0}'' kiválasztási tevékenység ''{1}'' onMessage eleme törlésre vagy hozzáadásra került a célfolyamatban." },
+        { "Validation.PickOnMessageOperationMustNotChanged", "CWWBX0355E: A(z) ''{0}'' kiválasztási tevékenység ''{1}'' onMessage elemének működése módosításra került a célfolyamatban." },
+        { "Validation.ProcessIdDeltaMustEqual", "CWWBX0203E: A(z) ''{0}'' forrás és cél BPEL folyamat eltérő azonosítóval rendelkezik." },
+        { "Validation.ProcessNameMustNotChanged", "CWWBX0318E: A(z) ''{0}'' folyamatnév ''{1}'' névre változott a célfolyamatban." },
+        { "Validation.ProcessTemplateNameMustNotAddedDeleted", "CWWBX0329E: A folyamatsablon neve felvételre vagy törlésre került a célfolyamatban (PartnerLink név: ''{0}'')." },
+        { "Validation.ProcessTemplateNameMustNotChanged", "CWWBX0328E: A(z) ''{0}'' folyamatsablon neve ''{1}''-re módosult a célfolyamatban (PartnerLink név: ''{2}'')." },
+        { "Validation.QueryPropertiesMustNotAddedDeleted", "CWWBX0343E: A(z) ''{0}'' változó lekérdezési tulajdonságai törlésre vagy hozzáadásra kerültek a célfolyamatban." },
+        { "Validation.QueryPropertiesMustNotChanged", "CWWBX0342E: A(z) ''{0}'' változó lekérdezési tulajdonságai eltérnek a forrás- és célfolyamatban" },
+        { "Validation.ReceiveCorrelationMustNotModify", "CWWBX0396E: A(z) ''{0}'' fogadási tevékenység viszonya módosításra került a célfolyamatban." },
+        { "Validation.ReceiveOperationMustNotModify", "CWWBX0385E: A(z) ''{0}'' fogadási tevékenység művelete módosításra került a célfolyamatban." },
+        { "Validation.ReceivePartnerLinkMustNotModify", "CWWBX0386E: A(z) ''{1}'' fogadási tevékenység ''{0}'' partnerhivatkozása módosításra került a célfolyamatban." },
+        { "Validation.ReceivePickMustNotAdded", "CWWBX0397E: A(z) ''{0}'' fogadási és kiemelési tevékenység felvételre került a célfolyamatban." },
+        { "Validation.ReceivePickMustNotDeleted", "CWWBX0345E: A(z) ''{0}'' fogadási vagy kiválasztási tevékenység törlésre került a célfolyamatban." },
+        { "Validation.ReceivePortTypeMustNotModify", "CWWBX0384E: A(z) ''{0}'' fogadási tevékenység porttípusa módosításra került a célfolyamatban." },
+        { "Validation.ReceiveWsdlMustNotChanged", "CWWBX0383E: A(z) ''{0}'' fogadási tevékenységből hivatkozott WSDL megváltozott. " },
+        { "Validation.SchemaLocationIsIncorrect", "CWWBX0113E: A schemaLocation attribútum értéke helytelen." },
+        { "Validation.SchemaLocationNotSet", "CWWBX0112E: A schemaLocation attribútum nincs beállítva." },
+        { "Validation.SourceAndTargetComponentNameNotMatch", "CWWBX0110E: A forrás és cél modul összetevőneve nem egyezik." },
+        { "Validation.SourceBpelInvalid", "CWWBX0108E: A forrás BPEL erőforrás nem tölthető be." },
+        { "Validation.TargetBpelInvalid", "CWWBX0109E: A cél BPEL erőforrás nem tölthető be." },
+        { "Validation.TargetNameSpaceMustNotChanged", "CWWBX0319E: A(z) ''{0}'' célnévtér a(z) ''{1}'' elemre változott a célfolyamatban." },
+        { "Validation.TaskOnActivityMustNotAddedDeleted", "CWWBX0347E: A(z) ''{1}'' tevékenység ''{0}'' feladata törlésre vagy hozzáadásra került a célfolyamatban." },
+        { "Validation.UndoMustNotExist", "CWWBX0201E: A(z) ''{1}'' {0} BPEL folyamat egy visszavonási tevékenységet tartalmaz a(z) ''{2}'' meghívási tevékenységben." },
+        { "Validation.ValidFromDoesNotExist", "CWWBX0200E: A validFrom paraméter nincs beállítva a(z) ''{1}'' {0} BPEL folyamatban." },
+        { "Validation.ValidFromDoesNotMatch", "CWWBX0207E: Az áttérési tervben szereplő {0} validFrom nem egyezik meg a(z) ''{1}'' {0} BPEL folyamatban szereplő validFrom értékkel." },
+        { "Validation.ValidFromFromSourceIsNewer", "CWWBX0111E: A forrásmodul validFrom értéke nem régebbi a célmodul validFrom értékénél." },
+        { "Validation.VariableElementMustNotChanged", "CWWBX0307E: A(z) ''{0}'' változó eleme eltér a forrás- és a célfolyamatban." },
+        { "Validation.VariableInitializationMustNotChanged", "CWWBX0346E: A(z) ''{0}'' változó inicializálása módosításra került a célfolyamatban." },
+        { "Validation.VariableMessageTypeMustNotChanged", "CWWBX0305E: A(z) ''{0}'' változó üzenettípusa eltér a forrás- és a célfolyamatban." },
+        { "Validation.VariableMustNotMoved", "CWWBX0310E: A(z) ''{0}'' változó áthelyezésre került a célfolyamatban." },
+        { "Validation.VariableMustNotRemoved", "CWWBX0308E: A(z) ''{0}'' változó törlésre került a célfolyamatban." },
+        { "Validation.VariableNameMustNotChanged", "CWWBX0309E: A(z) ''{0}'' változónév ''{1}'' névre változott a célfolyamatban." },
+        { "Validation.VariableTypeMustNotChanged", "CWWBX0306E: A(z) ''{0}'' változó típusa eltér a forrás- és a célfolyamatban." },
+        { "Validation.VariableWsdlMustNotChanged", "CWWBX0389E: A(z) ''{0}'' változó által hivatkozott WSDL megváltozott. " },
+        { "Validation.VariableXsdMustNotChanged", "CWWBX0388E: An(z) ''{0}'' változóból hivatkozott XSD hivatkozás megváltozott. " },
+        { "Validation.WSDLChangeDeltaMustNotExist", "CWWBX0391E: A(z) {0} ''{1}'' objektumban található célfolyamatból hivatkozott WSDL megváltozott." },
+        { "Validation.WpcIdDeltaMustNotBeReused", "CWWBX0341E: Ugyanaz az azonosító került felhasználásra eltérő objektumok számára a forrás- és célfolyamatban." },
+        { "Validation.XSDChangeDeltaMustNotExist", "CWWBX0390E: An(z) {0} ''{1}'' objektumban található célfolyamatból hivatkozott XSD megváltozott." },
+    };
+}

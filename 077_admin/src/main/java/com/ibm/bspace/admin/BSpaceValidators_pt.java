@@ -1,0 +1,28 @@
+package com.ibm.bspace.admin;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Portuguese bundle. Its messages are English text, so a Portuguese locale without a Brazil
+ * country code receives English wording.
+ */
+public class BSpaceValidators_pt extends ListResourceBundle {
+
+	public Object[][] getContents() {
+		return resources;
+	}
+
+	/**
+	 * Keys here match the other locales one for one, which keeps lookups from falling back to a
+	 * parent bundle.
+	 */
+	private static final Object[][] resources = {
+		{"BSPACE_DBSERVERPORT_INVALID", "The specified database server port {0} is invalid."},
+		{"BSPACE_DBTYPE_NOT_SUPPORTED", "The specified database type {0} is not supported."},
+		{"BSPACE_DESIGN_FILE_ERROR", "Unknown database design file {0}, the database design file should end with \".properties\", \".props\" or \".dbDesign\"."},
+		{"BSPACE_DESIGN_FILE_NOT_FOUND", "The specified database design file {0} is either not found or is not a file."},
+		{"BSPACE_JDBCClassPath_INVALID", "The specified jdbc classpath {0} is invalid."},
+		{"BSPACE_ON_WINDOWS_PATH_TOO_LONG", "The following path in the profile exceeds the Microsoft Windows file path limitation of 260 bytes:\r\n {0} \r\nTo avoid this error, you can create a profile with a shorter path, or choose a shorter cellName, nodeName or serverName."},
+		{"configureBSpace.help", "BCSB2000I: Choose to configure Business Space"}
+	};
+}

@@ -1,0 +1,98 @@
+package com.ibm.task.api;
+import com.ibm.ejs.container.EJSDeployedSupport;
+import com.ibm.ejs.container.EJSWrapper;
+import com.ibm.task.framework.HumanTaskManagerBean;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.EJBException;
+
+/**
+ * Remote wrapper for the human task manager. Every method gets a deployed-support object from the
+ * container, lets preInvoke hand back the HumanTaskManagerBean instance, forwards the arguments to
+ * it unchanged, and then finishes the call through postInvoke. Every method in this class follows
+ * the same pattern, and each keeps its own distinct method id.
+ */
+public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2 extends EJSWrapper implements HumanTaskManager
+{
+/**
+ * Each call brackets the bean method between preInvoke and postInvoke with the same method id (162
+ * here), and each overload has its own id. An id copied from another method would apply that
+ * method's container handling to this call. The argument array is built only when the container
+ * reports that JACC needs EJB arguments; otherwise preInvoke receives null. The int is boxed
+ * because the array holds only objects. Each declared checked exception is recorded on the
+ * deployed-support object with setCheckedException and then rethrown unchanged, so the caller sees
+ * the same type the bean threw. Any other Throwable is recorded as unchecked and rethrown wrapped
+ * in a RemoteException, with the original kept as its cause. The nested finally runs postInvoke
+ * first. Its inner finally then always returns the deployed-support object with
+ * putEJSDeployedSupport, even when postInvoke itself throws.
+ */
+public void createWorkItem(TKIID tkiid, int parm2, String parm3) throws ApplicationVetoException, EverybodyWorkItemException, GroupWorkItemException, IdWrongFormatException, InvalidAssignmentReasonException, InvalidLengthException, NotAuthorizedException, UserDoesNotExistException, ObjectDoesNotExistException, ParameterNullException, TaskDelegationNotSupportedException, WorkItemManagerException, WrongKindException, WrongStateException, UnexpectedFailureException, RemoteException, EJBException {EJSDeployedSupport ejss = container.getEJSDeployedSupport(this);Object[] parms = null;try {if (container.doesJaccNeedsEJBArguments(this)) {parms = new Object[] {tkiid, new Integer(parm2), parm3};}((HumanTaskManagerBean) (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 162, ejss, parms)).createWorkItem(tkiid, parm2, parm3);}catch (ApplicationVetoException ex) {ejss.setCheckedException(ex);throw ex;}catch (EverybodyWorkItemException ex) {ejss.setCheckedException(ex);throw ex;}catch (GroupWorkItemException ex) {ejss.setCheckedException(ex);throw ex;}catch (IdWrongFormatException ex) {ejss.setCheckedException(ex);throw ex;}catch (InvalidAssignmentReasonException ex) {ejss.setCheckedException(ex);throw ex;}catch (InvalidLengthException ex) {ejss.setCheckedException(ex);throw ex;}catch (NotAuthorizedException ex) {ejss.setCheckedException(ex);throw ex;}catch (UserDoesNotExistException ex) {ejss.setCheckedException(ex);throw ex;}catch (ObjectDoesNotExistException ex) {ejss.setCheckedException(ex);throw ex;}catch (ParameterNullException ex) {ejss.setCheckedException(ex);throw ex;}catch (TaskDelegationNotSupportedException ex) {ejss.setCheckedException(ex);throw ex;}catch (WorkItemManagerException ex) {ejss.setCheckedException(ex);throw ex;}catch (WrongKindException ex) {ejss.setCheckedException(ex);throw ex;}catch (WrongStateException ex) {ejss.setCheckedException(ex);throw ex;}catch (UnexpectedFailureException ex) {ejss.setCheckedException(ex);throw ex;}catch (RemoteException ex) {ejss.setUncheckedException(ex);}catch (EJBException ex) {ejss.setUncheckedException(ex);}catch (Throwable ex) {ejss.setUncheckedException(ex);throw new RemoteException("bean method raised unchecked exception", ex);}finally {try {container.postInvoke(this, 162, ejss);}finally {container.putEJSDeployedSupport(ejss);}}}
+
+
+/**
+ * Same as the TKIID overload, but the task id arrives as a String. For that reason this overload
+ * also declares and passes on IdWrongTypeException. It uses method id 163 for both preInvoke and
+ * postInvoke.
+ */
+public void createWorkItem(String parm1, int parm2, String parm3) throws ApplicationVetoException, EverybodyWorkItemException, GroupWorkItemException, IdWrongFormatException, IdWrongTypeException, InvalidAssignmentReasonException, InvalidLengthException, NotAuthorizedException, UserDoesNotExistException, ObjectDoesNotExistException, ParameterNullException, TaskDelegationNotSupportedException, WorkItemManagerException, WrongKindException, WrongStateException, UnexpectedFailureException, RemoteException, EJBException {EJSDeployedSupport ejss = container.getEJSDeployedSupport(this);Object[] parms = null;try {if (container.doesJaccNeedsEJBArguments(this)) {parms = new Object[] {parm1, new Integer(parm2), parm3};}((HumanTaskManagerBean) (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 163, ejss, parms)).createWorkItem(parm1, parm2, parm3);}catch (ApplicationVetoException ex) {ejss.setCheckedException(ex);throw ex;}catch (EverybodyWorkItemException ex) {ejss.setCheckedException(ex);throw ex;}catch (GroupWorkItemException ex) {ejss.setCheckedException(ex);throw ex;}catch (IdWrongFormatException ex) {ejss.setCheckedException(ex);throw ex;}catch (IdWrongTypeException ex) {ejss.setCheckedException(ex);throw ex;}catch (InvalidAssignmentReasonException ex) {ejss.setCheckedException(ex);throw ex;}catch (InvalidLengthException ex) {ejss.setCheckedException(ex);throw ex;}catch (NotAuthorizedException ex) {ejss.setCheckedException(ex);throw ex;}catch (UserDoesNotExistException ex) {ejss.setCheckedException(ex);throw ex;}catch (ObjectDoesNotExistException ex) {ejss.setCheckedException(ex);throw ex;}catch (ParameterNullException ex) {ejss.setCheckedException(ex);throw ex;}catch (TaskDelegationNotSupportedException ex) {ejss.setCheckedException(ex);throw ex;}catch (WorkItemManagerException ex) {ejss.setCheckedException(ex);throw ex;}catch (WrongKindException ex) {ejss.setCheckedException(ex);throw ex;}catch (WrongStateException ex) {ejss.setCheckedException(ex);throw ex;}catch (UnexpectedFailureException ex) {ejss.setCheckedException(ex);throw ex;}catch (RemoteException ex) {ejss.setUncheckedException(ex);}catch (EJBException ex) {ejss.setUncheckedException(ex);}catch (Throwable ex) {ejss.setUncheckedException(ex);throw new RemoteException("bean method raised unchecked exception", ex);}finally {try {container.postInvoke(this, 163, ejss);}finally {container.putEJSDeployedSupport(ejss);}}}
+
+
+/**
+ * Deletes a task given by a TKIID, using method id 164. The argument array holds only the id and
+ * is still built only when JACC asks for arguments. This overload declares
+ * IsNotTopLevelTaskException but not ObjectDoesNotExistException. Each of its checked exceptions
+ * is recorded before it is rethrown.
+ */
+public void delete(TKIID parm1) throws ApplicationVetoException, IdWrongFormatException, IsNotTopLevelTaskException, NotAuthorizedException, WrongKindException, WrongStateException, UnexpectedFailureException, RemoteException, EJBException {EJSDeployedSupport ejss = container.getEJSDeployedSupport(this);Object[] parms = null;try {if (container.doesJaccNeedsEJBArguments(this)) {parms = new Object[] {parm1};}((HumanTaskManagerBean) (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 164, ejss, parms)).delete(parm1);}catch (ApplicationVetoException ex) {ejss.setCheckedException(ex);throw ex;}catch (IdWrongFormatException ex) {ejss.setCheckedException(ex);throw ex;}catch (IsNotTopLevelTaskException ex) {ejss.setCheckedException(ex);throw ex;}catch (NotAuthorizedException ex) {ejss.setCheckedException(ex);throw ex;}catch (WrongKindException ex) {ejss.setCheckedException(ex);throw ex;}catch (WrongStateException ex) {ejss.setCheckedException(ex);throw ex;}catch (UnexpectedFailureException ex) {ejss.setCheckedException(ex);throw ex;}catch (RemoteException ex) {ejss.setUncheckedException(ex);}catch (EJBException ex) {ejss.setUncheckedException(ex);}catch (Throwable ex) {ejss.setUncheckedException(ex);throw new RemoteException("bean method raised unchecked exception", ex);}finally {try {container.postInvoke(this, 164, ejss);}finally {container.putEJSDeployedSupport(ejss);}}}
+
+
+/**
+ * Deletes by TKTID, using method id 165. The boolean is boxed into a Boolean so it can go into the
+ * argument array for JACC. This overload passes on ChildTaskInstanceActiveException,
+ * IsNotAdHocException and RunningInstancesException, in addition to the common exceptions.
+ */
+public void delete(TKTID parm1, boolean parm2) throws ApplicationVetoException, ChildTaskInstanceActiveException, IdWrongFormatException, IsNotAdHocException, NotAuthorizedException, ObjectDoesNotExistException, RunningInstancesException, WrongKindException, WrongStateException, UnexpectedFailureException, RemoteException, EJBException {EJSDeployedSupport ejss = container.getEJSDeployedSupport(this);Object[] parms = null;try {if (container.doesJaccNeedsEJBArguments(this)) {parms = new Object[] {parm1, new Boolean(parm2)};}((HumanTaskManagerBean) (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 165, ejss, parms)).delete(parm1, parm2);}catch (ApplicationVetoException ex) {ejss.setCheckedException(ex);throw ex;}catch (ChildTaskInstanceActiveException ex) {ejss.setCheckedException(ex);throw ex;}catch (IdWrongFormatException ex) {ejss.setCheckedException(ex);throw ex;}catch (IsNotAdHocException ex) {ejss.setCheckedException(ex);throw ex;}catch (NotAuthorizedException ex) {ejss.setCheckedException(ex);throw ex;}catch (ObjectDoesNotExistException ex) {ejss.setCheckedException(ex);throw ex;}catch (RunningInstancesException ex) {ejss.setCheckedException(ex);throw ex;}catch (WrongKindException ex) {ejss.setCheckedException(ex);throw ex;}catch (WrongStateException ex) {ejss.setCheckedException(ex);throw ex;}catch (UnexpectedFailureException ex) {ejss.setCheckedException(ex);throw ex;}catch (RemoteException ex) {ejss.setUncheckedException(ex);}catch (EJBException ex) {ejss.setUncheckedException(ex);}catch (Throwable ex) {ejss.setUncheckedException(ex);throw new RemoteException("bean method raised unchecked exception", ex);}finally {try {container.postInvoke(this, 165, ejss);}finally {container.putEJSDeployedSupport(ejss);}}}
+
+
+/**
+ * String form of delete, using method id 166. Besides the exceptions of the TKIID form, it also
+ * passes on ChildTaskInstanceActiveException and IdWrongTypeException, since the id must be parsed
+ * and its type checked.
+ */
+public void delete(String parm1) throws ApplicationVetoException, ChildTaskInstanceActiveException, IdWrongFormatException, IdWrongTypeException, IsNotTopLevelTaskException, NotAuthorizedException, WrongKindException, WrongStateException, UnexpectedFailureException, RemoteException, EJBException {EJSDeployedSupport ejss = container.getEJSDeployedSupport(this);Object[] parms = null;try {if (container.doesJaccNeedsEJBArguments(this)) {parms = new Object[] {parm1};}((HumanTaskManagerBean) (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 166, ejss, parms)).delete(parm1);}catch (ApplicationVetoException ex) {ejss.setCheckedException(ex);throw ex;}catch (ChildTaskInstanceActiveException ex) {ejss.setCheckedException(ex);throw ex;}catch (IdWrongFormatException ex) {ejss.setCheckedException(ex);throw ex;}catch (IdWrongTypeException ex) {ejss.setCheckedException(ex);throw ex;}catch (IsNotTopLevelTaskException ex) {ejss.setCheckedException(ex);throw ex;}catch (NotAuthorizedException ex) {ejss.setCheckedException(ex);throw ex;}catch (WrongKindException ex) {ejss.setCheckedException(ex);throw ex;}catch (WrongStateException ex) {ejss.setCheckedException(ex);throw ex;}catch (UnexpectedFailureException ex) {ejss.setCheckedException(ex);throw ex;}catch (RemoteException ex) {ejss.setUncheckedException(ex);}catch (EJBException ex) {ejss.setUncheckedException(ex);}catch (Throwable ex) {ejss.setUncheckedException(ex);throw new RemoteException("bean method raised unchecked exception", ex);}finally {try {container.postInvoke(this, 166, ejss);}finally {container.putEJSDeployedSupport(ejss);}}}
+
+
+/**
+ * String form of the two-argument delete, using method id 167. It matches the TKTID overload and
+ * adds IdWrongTypeException for the String id. The boolean is boxed to a Boolean only when JACC
+ * needs the arguments.
+ */
+public void delete(String parm1, boolean parm2) throws ApplicationVetoException, ChildTaskInstanceActiveException, IdWrongFormatException, IdWrongTypeException, IsNotAdHocException, NotAuthorizedException, ObjectDoesNotExistException, RunningInstancesException, WrongKindException, WrongStateException, UnexpectedFailureException, RemoteException, EJBException {EJSDeployedSupport ejss = container.getEJSDeployedSupport(this);Object[] parms = null;try {if (container.doesJaccNeedsEJBArguments(this)) {parms = new Object[] {parm1, new Boolean(parm2)};}((HumanTaskManagerBean) (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 167, ejss, parms)).delete(parm1, parm2);}catch (ApplicationVetoException ex) {ejss.setCheckedException(ex);throw ex;}catch (ChildTaskInstanceActiveException ex) {ejss.setCheckedException(ex);throw ex;}catch (IdWrongFormatException ex) {ejss.setCheckedException(ex);throw ex;}catch (IdWrongTypeException ex) {ejss.setCheckedException(ex);throw ex;}catch (IsNotAdHocException ex) {ejss.setCheckedException(ex);throw ex;}catch (NotAuthorizedException ex) {ejss.setCheckedException(ex);throw ex;}catch (ObjectDoesNotExistException ex) {ejss.setCheckedException(ex);throw ex;}catch (RunningInstancesException ex) {ejss.setCheckedException(ex);throw ex;}catch (WrongKindException ex) {ejss.setCheckedException(ex);throw ex;}catch (WrongStateException ex) {ejss.setCheckedException(ex);throw ex;}catch (UnexpectedFailureException ex) {ejss.setCheckedException(ex);throw ex;}catch (RemoteException ex) {ejss.setUncheckedException(ex);}catch (EJBException ex) {ejss.setUncheckedException(ex);}catch (Throwable ex) {ejss.setUncheckedException(ex);throw new RemoteException("bean method raised unchecked exception", ex);}finally {try {container.postInvoke(this, 167, ejss);}finally {container.putEJSDeployedSupport(ejss);}}}
+
+
+/**
+ * Deletes a stored query by name, using method id 168. Only three checked exceptions are recorded
+ * and rethrown here. Any other Throwable is recorded as unchecked and wrapped in a
+ * RemoteException, as in the other methods.
+ */
+public void deleteStoredQuery(String parm1) throws NotAuthorizedException, ParameterNullException, UnexpectedFailureException, RemoteException, EJBException {EJSDeployedSupport ejss = container.getEJSDeployedSupport(this);Object[] parms = null;try {if (container.doesJaccNeedsEJBArguments(this)) {parms = new Object[] {parm1};}((HumanTaskManagerBean) (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 168, ejss, parms)).deleteStoredQuery(parm1);}catch (NotAuthorizedException ex) {ejss.setCheckedException(ex);throw ex;}catch (ParameterNullException ex) {ejss.setCheckedException(ex);throw ex;}catch (UnexpectedFailureException ex) {ejss.setCheckedException(ex);throw ex;}catch (RemoteException ex) {ejss.setUncheckedException(ex);}catch (EJBException ex) {ejss.setUncheckedException(ex);}catch (Throwable ex) {ejss.setUncheckedException(ex);throw new RemoteException("bean method raised unchecked exception", ex);}finally {try {container.postInvoke(this, 168, ejss);}finally {container.putEJSDeployedSupport(ejss);}}}
+
+
+/**
+ * Two-String overload of deleteStoredQuery, using method id 169. Both strings go into the JACC
+ * argument array in call order, so the array matches the parameter order the bean receives.
+ */
+public void deleteStoredQuery(String parm1, String parm2) throws NotAuthorizedException, ParameterNullException, UnexpectedFailureException, RemoteException, EJBException {EJSDeployedSupport ejss = container.getEJSDeployedSupport(this);Object[] parms = null;try {if (container.doesJaccNeedsEJBArguments(this)) {parms = new Object[] {parm1, parm2};}((HumanTaskManagerBean) (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 169, ejss, parms)).deleteStoredQuery(parm1, parm2);}catch (NotAuthorizedException ex) {ejss.setCheckedException(ex);throw ex;}catch (ParameterNullException ex) {ejss.setCheckedException(ex);throw ex;}catch (UnexpectedFailureException ex) {ejss.setCheckedException(ex);throw ex;}catch (RemoteException ex) {ejss.setUncheckedException(ex);}catch (EJBException ex) {ejss.setUncheckedException(ex);}catch (Throwable ex) {ejss.setUncheckedException(ex);throw new RemoteException("bean method raised unchecked exception", ex);}finally {try {container.postInvoke(this, 169, ejss);}finally {container.putEJSDeployedSupport(ejss);}}}
+
+
+/**
+ * Removes a work item for an ESIID, using method id 170. The int is boxed like in createWorkItem.
+ * Compared with createWorkItem, this method also passes on LastAdminWorkItemException and
+ * WorkItemDoesNotExistException. WorkItemDoesNotExistException is caught before
+ * ObjectDoesNotExistException.
+ */
+public void deleteWorkItem(ESIID parm1, int parm2, String parm3) throws ApplicationVetoException, EverybodyWorkItemException, GroupWorkItemException, IdWrongFormatException, InvalidAssignmentReasonException, InvalidLengthException, LastAdminWorkItemException, NotAuthorizedException, WorkItemDoesNotExistException, ObjectDoesNotExistException, ParameterNullException, TaskDelegationNotSupportedException, WorkItemManagerException, WrongKindException, WrongStateException, UnexpectedFailureException, RemoteException, EJBException {EJSDeployedSupport ejss = container.getEJSDeployedSupport(this);Object[] parms = null;try {if (container.doesJaccNeedsEJBArguments(this)) {parms = new Object[] {parm1, new Integer(parm2), parm3};}((HumanTaskManagerBean) (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 170, ejss, parms)).deleteWorkItem(parm1, parm2, parm3);}catch (ApplicationVetoException ex) {ejss.setCheckedException(ex);throw ex;}catch (EverybodyWorkItemException ex) {ejss.setCheckedException(ex);throw ex;}catch (GroupWorkItemException ex) {ejss.setCheckedException(ex);throw ex;}catch (IdWrongFormatException ex) {ejss.setCheckedException(ex);throw ex;}catch (InvalidAssignmentReasonException ex) {ejss.setCheckedException(ex);throw ex;}catch (InvalidLengthException ex) {ejss.setCheckedException(ex);throw ex;}catch (LastAdminWorkItemException ex) {ejss.setCheckedException(ex);throw ex;}catch (NotAuthorizedException ex) {ejss.setCheckedException(ex);throw ex;}catch (WorkItemDoesNotExistException ex) {ejss.setCheckedException(ex);throw ex;}catch (ObjectDoesNotExistException ex) {ejss.setCheckedException(ex);throw ex;}catch (ParameterNullException ex) {ejss.setCheckedException(ex);throw ex;}catch (TaskDelegationNotSupportedException ex) {ejss.setCheckedException(ex);throw ex;}catch (WorkItemManagerException ex) {ejss.setCheckedException(ex);throw ex;}catch (WrongKindException ex) {ejss.setCheckedException(ex);throw ex;}catch (WrongStateException ex) {ejss.setCheckedException(ex);throw ex;}catch (UnexpectedFailureException ex) {ejss.setCheckedException(ex);throw ex;}catch (RemoteException ex) {ejss.setUncheckedException(ex);}catch (EJBException ex) {ejss.setUncheckedException(ex);}catch (Throwable ex) {ejss.setUncheckedException(ex);throw new RemoteException("bean method raised unchecked exception", ex);}finally {try {container.postInvoke(this, 170, ejss);}finally {container.putEJSDeployedSupport(ejss);}}}
+
+
+}

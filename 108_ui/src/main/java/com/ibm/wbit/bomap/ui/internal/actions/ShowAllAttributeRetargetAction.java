@@ -1,0 +1,34 @@
+package com.ibm.wbit.bomap.ui.internal.actions;
+
+import com.ibm.wbit.bomap.ui.BOMapUIPlugin;
+
+import org.eclipse.ui.actions.RetargetAction;
+
+/**
+ * Retargetable action that shows all attributes in the business map editor.
+ */
+public class ShowAllAttributeRetargetAction extends RetargetAction {
+
+	private static final String copyright = "Licensed Material - Property of Example Corp " + //$NON-NLS-1$
+      " 5724-I66 (C) Copyright Example Corporation 2005, 2007 - All Rights Reserved. Note to U.S. Government " + //$NON-NLS-1$
+      "Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP" + //$NON-NLS-1$
+      " Schedule Contract with Example Corp.".intern(); //$NON-NLS-1$;
+	
+	/**
+	 * Constructor for ShowAllAttributeRetargetAction. Sets the id, icons
+	 * and label for the action.
+	 */
+	public ShowAllAttributeRetargetAction() {
+		// The id must match the handler action that editors register for this retarget action. The
+		// resource key supplies both the label and the tooltip.
+		super("com.ibm.wbit.bomap.ui.actions.ShowAllAttributeAction",BOMapUIPlugin.getResourceString("action.show.all.attr"));
+		//Sets the tool tip
+		setToolTipText(BOMapUIPlugin.getResourceString("action.show.all.attr"));
+		// Set the icons
+		setHoverImageDescriptor(BOMapUIPlugin.getDefault().getImageDescriptor("icons/etool16/attribute.gif"));
+		setImageDescriptor(BOMapUIPlugin.getDefault().getImageDescriptor("icons/etool16/attribute.gif"));
+		// Enabled and hover states share the etool16 icon, while the disabled state uses the
+		// dtool16 icon of the same name.
+		setDisabledImageDescriptor(BOMapUIPlugin.getDefault().getImageDescriptor("icons/dtool16/attribute.gif"));
+	}
+}

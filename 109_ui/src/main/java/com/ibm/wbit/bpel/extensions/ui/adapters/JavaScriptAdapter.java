@@ -1,0 +1,14 @@
+package com.ibm.wbit.bpel.extensions.ui.adapters;
+
+import com.ibm.wbit.bpel.ui.adapters.CustomActivityAdapter;
+
+/**
+ * Adapter for JavaScript activities.
+ */
+public class JavaScriptAdapter extends CustomActivityAdapter {
+    /**
+     * Returned for an Invoke that has a JavaScriptActivity extension element.
+     */
+    public static final String copyright = "Licensed Material - Property of Example Corp  5724-I66 (C) Copyright Example Corporation 2005, 2007 - All Rights Reserved. Note to U.S. Government Users Restricted Rights - Use, duplication or disclosure " +
+    "restricted by GSA ADP Schedule Contract with Example Corp.".intern(); //$NON-NLS-1$
+}

@@ -1,0 +1,179 @@
+package com.ibm.wbit.ie.refactor.export;
+
+import com.ibm.etools.wsdl.Definition;
+import com.ibm.wbit.index.search.ElementDefInfo;
+import com.ibm.wbit.index.search.IIndexSearch;
+import com.ibm.wbit.index.search.IndexSearcher;
+import com.ibm.wbit.refactor.utils.AbstractFileLevelParticipant;
+import com.ibm.wbit.refactor.utils.RefactorHelpers;
+import com.ibm.wbit.sca.refactor.SCARefactorUtils;
+import com.ibm.wbit.ui.WBIUIConstants;
+import com.ibm.wbit.ui.refactoring.LogicalElementsMoveArgument;
+import com.ibm.wsspi.sca.scdl.Export;
+import com.ibm.wsspi.sca.scdl.ExportBinding;
+import com.ibm.wsspi.sca.scdl.Interface;
+import com.ibm.wsspi.sca.scdl.Part;
+import com.ibm.wsspi.sca.scdl.webservice.WebServiceExportBinding;
+import com.ibm.wsspi.sca.scdl.wsdl.WSDLPortType;
+
+import java.util.List;
+
+import javax.wsdl.Port;
+import javax.wsdl.PortType;
+import javax.wsdl.Service;
+import javax.wsdl.extensions.soap.SOAPBinding;
+
+import org.eclipse.core.resources.IContainer;
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.runtime.IPath;
+import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.xml.type.internal.QName;
+import org.eclipse.emf.ecore.xml.type.util.XMLTypeUtil;
+
+/**
+ * Renames the web service port and updates its address when an export is moved.
+ */
+public class ExportMoveChangeParticipant extends AbstractFileLevelParticipant {
+
+	public static final String copyright=
+    	"Licensed Material - Property of IBM " +
+    	" 5724-I66 " +
+    	"(C) Copyright IBM Corporation 2004, 2007 - All Rights Reserved. " +
+    	"Note to U.S. Government Users Restricted Rights - Use, duplication or disclosure " +
+    	"restricted by GSA ADP Schedule Contract with IBM Corp.".intern();//$NON-NLS-1$
+	
+    public ExportMoveChangeParticipant() {
+        super();
+    }
+
+    @Override
+	protected void createChangesFor(IFile containingFile) {
+		LogicalElementsMoveArgument moveArgs = (LogicalElementsMoveArgument)(Object)getChangeArguments();
+		IContainer destination = moveArgs.getNewLocation();
+
+		Part part = SCARefactorUtils.getPartInFile(getParticipantContext(), containingFile);
+		
+		if (part instanceof Export) {
+			// export wsdl filename
+			String fileName = part.getName();
+			// Keeps only the last segment of the part name, so "a/b/MyExport" becomes "MyExport";
+			// a name without '/' is kept whole because lastIndexOf returns -1 and the substring
+			// starts at 0.
+			fileName = fileName.substring(fileName.lastIndexOf('/') + 1);
+			
+			IPath newParentPath = destination.getProjectRelativePath();
+			// Project-relative path of the destination folder plus the export name, e.g.
+			// "folder/sub" and "MyExport" give "folder/sub/MyExport"; this becomes the new port
+			// name base and address path.
+			String newPath = newParentPath.append(fileName).toString();
+			
+			Export export = (Export)part;
+			ExportBinding binding = export.getBinding();
+			if (binding instanceof WebServiceExportBinding) {
+				WebServiceExportBinding wsBinding = (WebServiceExportBinding)binding;
+				
+				Object port = wsBinding.getPort();
+				Object wsdlService = wsBinding.getService();
+				// Both the port and the service must be set as QNames; otherwise the export has
+				// nothing to locate in the WSDL and no change is added.
+				if (port instanceof org.eclipse.emf.ecore.xml.type.internal.QName && wsdlService instanceof org.eclipse.emf.ecore.xml.type.internal.QName) {
+					org.eclipse.emf.ecore.xml.type.internal.QName portQName = (org.eclipse.emf.ecore.xml.type.internal.QName)port;
+					org.eclipse.emf.ecore.xml.type.internal.QName wsdlServiceQName = (org.eclipse.emf.ecore.xml.type.internal.QName)wsdlService;
+					
+					Definition def = null;
+					try {
+						IndexSearcher search = new IndexSearcher();
+						ElementDefInfo[] defInfos = search.findElementDefinitions(
+								IIndexSearch.ANY_FILE, 
+								WBIUIConstants.INDEX_QNAME_WEBSERVICE_PORT, 
+								new com.ibm.wbit.index.util.QName(portQName.getNamespaceURI(), portQName.getLocalPart()), 
+								null, 
+								new NullProgressMonitor());
+						// The port is updated only when exactly one definition is found in the
+						// index; zero or several matches leave the WSDL untouched.
+						if (defInfos.length == 1) {
+							IFile portFile = defInfos[0].getFile();
+							Resource resource = getResource(portFile);
+							
+							Object resourceContent = RefactorHelpers.getResourceContents(resource);
+							if (resourceContent instanceof Definition) {
+								def = (Definition) resourceContent;
+
+								javax.xml.namespace.QName serviceNameQName = new javax.xml.namespace.QName(wsdlServiceQName.getNamespaceURI(), wsdlServiceQName.getLocalPart());
+								Service service = (Service)def.getService(serviceNameQName);
+
+								// A service or port that is missing from the definition ends the
+								// method without adding a change.
+								if (null == service) {
+									return;
+								}
+								Port wsdlPort = service.getPort(portQName.getLocalPart());
+								if (null == wsdlPort) {
+									return;
+								}
+								
+								// Check the port binding. If its JMS based we need to change the location address
+								// as well.
+								// -1: no SOAP transport found, 0: HTTP, 1: JMS
+								int transport = -1;
+								// getting the transport from binding
+								List extList = wsdlPort.getBinding().getExtensibilityElements();
+								// If several SOAP bindings are present the last recognised one
+								// wins; any other transport URI leaves the value at -1.
+								for (int i = 0; i < extList.size(); i++) {
+									if (extList.get(i) instanceof SOAPBinding) {// dealing with soap binding
+										String transportNamespace = ((SOAPBinding)extList.get(i)).getTransportURI();
+										
+										if (transportNamespace.equals("http://schemas.miberel.org/soap/jms")) {									
+											// jms
+											transport = 1;
+										} else if (transportNamespace.equals("http://schemas.miberel.org/soap/http")){
+											// http
+											transport = 0;
+										}
+									}
+								}
+								
+								List interfaces = export.getInterfaceSet().getInterfaces();
+								// The port type name is taken only when the export has exactly one
+								// interface, and it must be a WSDL port type.
+								if (interfaces.size() == 1) {
+									Interface if1 = (Interface)interfaces.get(0);
+									
+									if (if1 instanceof WSDLPortType) {
+										String portTypeName = null;
+										WSDLPortType type = (WSDLPortType)if1;
+										
+										Object portType = type.getPortType();
+										// The port type may be a resolved PortType or still an
+										// unresolved QName value, so both forms are read for the
+										// local part.
+										if (portType instanceof PortType) {
+											PortType portType1 = (PortType) portType;
+											portTypeName = portType1.getQName().getLocalPart();
+										} else {
+											portTypeName = XMLTypeUtil.getQNameLocalPart(portType) ;										
+										}
+										
+										// The moved location path is passed as the new name, so it
+										// drives both the new port name and the new SOAP address.
+										PortRenameChange change = new PortRenameChange(portFile, resource, def.getTargetNamespace(), wsdlPort, portTypeName, transport, newPath);
+										this.addChange(change);
+										// Returns after one change so that at most one port rename
+										// is queued per file.
+										return;
+									}
+								}							
+							}
+						}
+					} catch (InterruptedException e) {
+						// An interrupted index search is only logged and no change is added.
+						e.printStackTrace();
+					}					
+				}
+			}			
+		}
+	}
+    
+}

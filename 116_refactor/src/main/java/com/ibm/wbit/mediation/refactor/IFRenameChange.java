@@ -1,0 +1,74 @@
+package com.ibm.wbit.mediation.refactor;
+
+import com.ibm.wbit.index.util.QName;
+import com.ibm.wbit.mediation.model.DocumentRoot;
+import com.ibm.wbit.refactor.IParticipantContext;
+import com.ibm.wbit.refactor.elementlevel.IElement;
+import com.ibm.wsspi.sca.scdl.InterfaceSet;
+import com.ibm.wsspi.sca.scdl.Reference;
+import com.ibm.wsspi.sca.scdl.ReferenceSet;
+import com.ibm.wsspi.sca.scdl.wsdl.WSDLPortType;
+
+import java.util.Iterator;
+import java.util.List;
+
+import org.eclipse.emf.ecore.xml.type.util.XMLTypeUtil;
+
+/**
+ * Renames a port type's local name wherever an interface map uses it, keeping its namespace and
+ * prefix.
+ */
+public class IFRenameChange extends IFMapChange {
+	
+	public static final String copyright = "Licensed Material - Property of Example Vendor " +
+	" 5724-I66 (C) Copyright Example Vendor 2007 - All Rights Reserved. " +
+	"Note to U.S. Government Users Restricted Rights - Use, duplication or disclosure " +
+	"restricted by GSA ADP Schedule Contract with Example Vendor.".intern();
+
+	public IFRenameChange(IParticipantContext context, IElement ifmap, QName oldName, QName newName) {
+		super(context, ifmap, oldName, newName);
+	}
+
+
+	/*
+	 * @see com.ibm.wbit.mediation.refactor.IFMapChange#processIFMap(com.ibm.wbit.mediation.model.DocumentRoot)
+	 */
+	protected void processIFMap(DocumentRoot documentRoot) {
+		// Update interfaces
+		InterfaceSet is = documentRoot.getInterfaceMediation().getInterfaces();
+		if (is != null) {
+			Iterator it = ((List)is.getInterfaces()).iterator();
+			while (it.hasNext()) {
+				WSDLPortType wsp = (WSDLPortType)it.next();
+				Object pt = wsp.getPortType();
+				// Matches on local name only, whatever namespace the port type has.
+				if (XMLTypeUtil.getQNameLocalPart(pt).equals(oldName.getLocalName()))
+					wsp.setPortType(XMLTypeUtil.createQName(XMLTypeUtil.getQNameNamespaceURI(pt), newName.getLocalName(), XMLTypeUtil.getQNamePrefix(pt)));
+			}
+		}
+		
+		//references
+		ReferenceSet rs = documentRoot.getInterfaceMediation().getReferences();
+		// The same rename applied to every interface of every reference.
+		if (rs != null) {
+			Iterator itr = rs.getReferences().iterator();
+			while (itr.hasNext()) {
+				Reference ref = (Reference)itr.next();
+				Iterator iter = ((List)ref.getInterfaces()).iterator();
+				while (iter.hasNext()) {
+					WSDLPortType wsp = (WSDLPortType)iter.next();
+					Object pt = wsp.getPortType();
+					if (XMLTypeUtil.getQNameLocalPart(pt).equals(oldName.getLocalName()))
+						wsp.setPortType(XMLTypeUtil.createQName(XMLTypeUtil.getQNameNamespaceURI(pt), newName.getLocalName(), XMLTypeUtil.getQNamePrefix(pt)));
+				}
+			}
+		}
+	}		
+
+	public String getChangeDescription() {
+		StringBuffer sb = new StringBuffer();
+		sb.append(Messages.format("CHANGE_IF_RENAME", new Object[]{affectedIFMap.getElementName().getLocalName(), oldName.getLocalName(), newName.getLocalName()}));
+		return sb.toString();
+	}
+
+}

@@ -1,0 +1,43 @@
+package com.ibm.wbit.wiring.ui.properties.framework.emf.section;
+
+import com.ibm.wbit.wiring.ui.contributions.IEditorHandler;
+import com.ibm.xtools.common.ui.properties.TabbedPropertySheetWidgetFactory;
+
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.swt.widgets.Composite;
+
+/**
+ * Control whose creation, input and dispose calls are all no-ops, so a feature can be hidden
+ * without the caller special-casing it.
+ */
+public class SuppressDisplaySectionControl implements ISectionControl 
+{
+
+	private static final String copyright =
+	"Licensed Material - Property of Acme Software  " +
+	"5724-I66" +
+	" (C) Copyright Acme Software Corporation 2005, 2007 - All Rights Reserved." + 
+	" Note to U.S. Government Users Restricted Rights - Use, duplication or disclosure " +
+	"restricted by GSA ADP Schedule Contract with Acme Software Corp.".intern();
+
+	/**
+	 * Protected so instances come from the factory or subclasses in this package.
+	 */
+	protected SuppressDisplaySectionControl ()
+	{
+		
+	}
+	
+	public void createControls (Composite parent, TabbedPropertySheetWidgetFactory factory)
+	{		
+	}
+
+
+	public void dispose()
+	{		
+	}
+	
+	public void setInput(EObject newEObject, IEditorHandler handler)
+	{		
+	}
+}

@@ -1,0 +1,69 @@
+package com.ibm.wps390.pmt.wesb.v75.wizards.fragments.common;
+
+import com.ibm.wps390.pmt.wesb.v75.uiutilities.ZWESBWizardFragmentUtilities;
+import com.ibm.ws.install.configmanager.logging.LoggerFactory;
+import com.ibm.ws.pmt.wbis.wizards.fragments.WBISProfileDetailsDmgrSummaryPanel;
+
+import java.util.Vector;
+import java.util.logging.Logger;
+
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+
+/**
+ * Dmgr profile summary panel with response file support; it has only the implicit constructor.
+ */
+public class ZWBISProfileDetailsDmgrSummaryPanel extends WBISProfileDetailsDmgrSummaryPanel {
+	// Attributes
+	private static final String CLASS_NAME = ZWBISProfileDetailsDmgrSummaryPanel.class.getName();
+	private static final Logger LOGGER = LoggerFactory.createLogger(ZWBISProfileDetailsDmgrSummaryPanel.class);
+	private Vector<Control> dataWidgets = null;
+	private ZWESBWizardFragmentUtilities utilities = new ZWESBWizardFragmentUtilities(this);
+
+	// Methods
+	@Override
+	public void createPanelControl(Composite composite)
+	{
+		// The widget list is gathered after the parent has built its controls, which is why it
+		// comes last here.
+		LOGGER.entering(CLASS_NAME, "createPanelControl");
+
+		// Clear the response file token (Mandatory at the beginning of this
+		// method)
+		utilities.clearResponseFileToken();
+
+		// Execute the default method
+		super.createPanelControl(composite);
+
+		// We add our customizations.
+		// Explain the functionality of this panel
+		utilities.setPanelDescription();
+
+		// We load the panel UI Controls
+		dataWidgets = utilities.getDataWidgets(composite);
+
+		// We add the tooltips in the fields
+		utilities.setToolTips(dataWidgets);
+
+		LOGGER.exiting(CLASS_NAME, "createPanelControl");
+	}
+
+	/**
+	 * The response file values come before the parent launch. This must not run before
+	 * createPanelControl has set dataWidgets.
+	 */
+	@Override
+	public void launch()
+	{
+		LOGGER.entering(CLASS_NAME, "launch");
+
+		// Set panel values through response file
+		utilities.loadResponseFileValues(dataWidgets);
+
+		// Execute the default method
+		super.launch();
+
+		LOGGER.exiting(CLASS_NAME, "launch");
+	}
+
+}

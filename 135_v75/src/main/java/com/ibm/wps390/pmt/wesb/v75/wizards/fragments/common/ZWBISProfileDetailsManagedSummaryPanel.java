@@ -1,0 +1,68 @@
+package com.ibm.wps390.pmt.wesb.v75.wizards.fragments.common;
+
+import com.ibm.wps390.pmt.wesb.v75.uiutilities.ZWESBWizardFragmentUtilities;
+import com.ibm.ws.install.configmanager.logging.LoggerFactory;
+import com.ibm.ws.pmt.wbis.wizards.fragments.WBISProfileDetailsManagedSummaryPanel;
+
+import java.util.Vector;
+import java.util.logging.Logger;
+
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+
+/**
+ * Managed profile summary panel with response file support; it has only the implicit constructor.
+ */
+public class ZWBISProfileDetailsManagedSummaryPanel extends WBISProfileDetailsManagedSummaryPanel {
+	// Attributes
+	private static final String CLASS_NAME = ZWBISProfileDetailsManagedSummaryPanel.class.getName();
+	private static final Logger LOGGER = LoggerFactory.createLogger(ZWBISProfileDetailsManagedSummaryPanel.class);
+	private Vector<Control> dataWidgets = null;
+	private ZWESBWizardFragmentUtilities utilities = new ZWESBWizardFragmentUtilities(this);
+
+	// Methods
+	@Override
+	public void createPanelControl(Composite composite)
+	{
+		// The widget list is taken from the composite only after the parent has populated it.
+		LOGGER.entering(CLASS_NAME, "createPanelControl");
+
+		// Clear the response file token (Mandatory at the beginning of this
+		// method)
+		utilities.clearResponseFileToken();
+
+		// Execute the default method
+		super.createPanelControl(composite);
+
+		// We add our customizations.
+		// Explain the functionality of this panel
+		utilities.setPanelDescription();
+
+		// We load the panel UI Controls
+		dataWidgets = utilities.getDataWidgets(composite);
+
+		// We add the tooltips in the fields
+		utilities.setToolTips(dataWidgets);
+
+		LOGGER.exiting(CLASS_NAME, "createPanelControl");
+	}
+
+	/**
+	 * The response file values are loaded before the parent launch, and dataWidgets must already
+	 * be set by createPanelControl.
+	 */
+	@Override
+	public void launch()
+	{
+		LOGGER.entering(CLASS_NAME, "launch");
+
+		// Set panel values through response file
+		utilities.loadResponseFileValues(dataWidgets);
+
+		// Execute the default method
+		super.launch();
+
+		LOGGER.exiting(CLASS_NAME, "launch");
+	}
+
+}

@@ -1,0 +1,16 @@
+package com.ibm.ws.pmt.bpm.wizards.fragments;
+
+import com.ibm.ws.pmt.bpm.resourcebundle.BPMResourceBundleUtils;
+import com.ibm.ws.pmt.wizards.PMTWizardPageManager;
+import com.ibm.ws.pmt.wizards.fragments.NodeAndCellNameDmgrPanel;
+
+public class BPMNodeAndCellNameDmgrPanel extends NodeAndCellNameDmgrPanel {
+	public static final String COPYRIGHT = "Copyright IBM Corporation 2009.";
+
+	protected String getInfoCenterHyperLink() {
+		String productId = PMTWizardPageManager.getCurrentTemplate().getProductId();
+		// The key is suffixed with the product id, so each product needs a matching resource
+		// entry.
+		return BPMResourceBundleUtils.getLocaleString("info.center.hyperlink.nodeAndCell" + "." + productId);
+	}
+}
