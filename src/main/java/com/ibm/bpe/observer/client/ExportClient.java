@@ -385,12 +385,12 @@ public class ExportClient {
 		int totalSize = con.getContentLength();
 		int sumBytes = 0;
 		int len = in.available();
-		if (len > 0)
+		if (totalSize > 0)
 		{
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			while (sumBytes < totalSize)
 			{
-				byte [] buffer = new byte[len];
+				byte [] buffer = new byte[Math.max(len, 1)];
 				len = in.read(buffer);
 				sumBytes += len;
 				out.write(buffer, 0, len);
@@ -617,11 +617,11 @@ public class ExportClient {
 				InputStream is = con.getInputStream();
 				int totalSize = con.getContentLength();
 				int len = is.available();
-				if (len > 0)
+				if (totalSize > 0)
 				{
 					while (sumBytes < totalSize)
 					{
-						byte [] buffer = new byte[len];
+						byte [] buffer = new byte[Math.max(len, 1)];
 						len = is.read(buffer);
 						sumBytes += len;
 						outputStream.write(buffer, 0, len);
