@@ -11,7 +11,7 @@ import java.io.PrintWriter;
 
 public class TestSAPRepository {
 
-	public static String hostName = "203.0.113.10";
+	public static String hostName = System.getProperty("sap.hostName", "127.0.0.1");
 	public static String systemNumber = "03";
 	public static String clientNumber = "800";
 	public static String language = "E";
