@@ -15,6 +15,7 @@ public class SQLConnectorTest {
 
     @BeforeAll
     static void database() throws Exception {
+        System.setProperty("derby.stream.error.file", "target/derby.log");
         LoopbackNaming.install();
         EmbeddedDataSource ds = new EmbeddedDataSource();
         ds.setDatabaseName("memory:alranoTest");
