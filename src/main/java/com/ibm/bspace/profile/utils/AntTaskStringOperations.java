@@ -1,6 +1,7 @@
 package com.ibm.bspace.profile.utils;
 
 import org.apache.tools.ant.BuildException;
+import org.apache.tools.ant.Project;
 import org.apache.tools.ant.Task;
 
 /**
@@ -85,6 +86,8 @@ public class AntTaskStringOperations extends Task {
     // Requires at least six arguments in the order read by setInputParms; fewer raises
     // ArrayIndexOutOfBoundsException before execute runs.
     AntTaskStringOperations task = new AntTaskStringOperations();
+    task.setProject(new Project());
+    task.setOutputProperty("result");
     task.setInputParms(args);
     task.execute();
     System.out.println("RESULT_STRING => " + task.getResultString());
