@@ -156,6 +156,26 @@ public class Bpmn20FactoryImpl extends EFactoryImpl implements Bpmn20Factory
   /**
    * Creates an instance of the factory.
    */
+  /**
+   * Returns the factory registered for the package's namespace, or a new one when none is.
+   */
+  public static Bpmn20Factory init()
+  {
+    try
+    {
+      Bpmn20Factory theBpmn20Factory = (Bpmn20Factory)org.eclipse.emf.ecore.EPackage.Registry.INSTANCE.getEFactory(Bpmn20Package.eNS_URI);
+      if (theBpmn20Factory != null)
+      {
+        return theBpmn20Factory;
+      }
+    }
+    catch (Exception exception)
+    {
+      org.eclipse.emf.ecore.plugin.EcorePlugin.INSTANCE.log(exception);
+    }
+    return new Bpmn20FactoryImpl();
+  }
+
   public Bpmn20FactoryImpl()
   {
     super();

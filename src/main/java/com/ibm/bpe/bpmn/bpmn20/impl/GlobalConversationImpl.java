@@ -32,7 +32,7 @@ public class GlobalConversationImpl extends CollaborationImpl implements GlobalC
     }
 
     @Override
-    public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, Class<?> baseClass, NotificationChain msgs) {
+    public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, Class baseClass, NotificationChain msgs) {
         // A non-negative ID names one of this object's own features. A negative ID stands for the
         // containment link to the parent, which is handled after the switch.
         if (featureID >= 0) {

@@ -31,7 +31,7 @@ public class GlobalManualTaskImpl extends GlobalTaskImpl implements GlobalManual
     }
 
     @Override
-    public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, Class<?> baseClass, NotificationChain msgs) {
+    public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, Class baseClass, NotificationChain msgs) {
         if (featureID >= 0) {
             // Converts an ID given relative to baseClass into this class's numbering before
             // dispatching.

@@ -62,7 +62,7 @@ public class ImplicitThrowEventImpl extends ThrowEventImpl implements ImplicitTh
 				case 14:
 					return basicSetInputSet(null, msgs);
 				case 15:
-					return ((InternalEList<InternalEObject>)getEventDefinitionGroup()).basicRemove(otherEnd, msgs);
+					return ((InternalEList)getEventDefinitionGroup()).basicRemove(otherEnd, msgs);
 				case 16:
 					return ((InternalEList<InternalEObject>)getEventDefinition()).basicRemove(otherEnd, msgs);
 				case 4:

@@ -1,0 +1,37 @@
+package com.ibm.bpe.bpmn.bpmn20;
+
+import com.ibm.bpe.bpmn.bpmn20.AdHocOrdering;
+import com.ibm.bpe.bpmn.bpmn20.AdHocSubProcess;
+import com.ibm.bpe.bpmn.bpmn20.Auditing;
+import com.ibm.bpe.bpmn.bpmn20.Bpmn20Package;
+import com.ibm.bpe.bpmn.bpmn20.Definitions;
+import com.ibm.bpe.bpmn.bpmn20.Expression;
+import com.ibm.bpe.bpmn.bpmn20.InputOutputSpecification;
+import com.ibm.bpe.bpmn.bpmn20.LoopCharacteristics;
+import com.ibm.bpe.bpmn.bpmn20.Monitoring;
+import com.ibm.bpe.bpmn.bpmn20.SequenceFlow;
+import java.math.BigInteger;
+import java.util.Collection;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.w3c.dom.Element;
+
+/**
+ * The model interface of the BPMN 2.0 class AdHocSubProcess.
+ */
+public interface AdHocSubProcess extends SubProcess {
+
+	Expression getCompletionCondition();
+	void setCompletionCondition(Expression newCompletionCondition);
+	boolean isCancelRemainingInstances();
+	void setCancelRemainingInstances(boolean newCancelRemainingInstances);
+	void unsetCancelRemainingInstances();
+	boolean isSetCancelRemainingInstances();
+	AdHocOrdering getOrdering();
+	void setOrdering(AdHocOrdering newOrdering);
+	void unsetOrdering();
+	boolean isSetOrdering();
+} // AdHocSubProcess

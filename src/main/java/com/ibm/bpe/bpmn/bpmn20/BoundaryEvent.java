@@ -1,0 +1,29 @@
+package com.ibm.bpe.bpmn.bpmn20;
+
+import com.ibm.bpe.bpmn.bpmn20.Activity;
+import com.ibm.bpe.bpmn.bpmn20.Auditing;
+import com.ibm.bpe.bpmn.bpmn20.BoundaryEvent;
+import com.ibm.bpe.bpmn.bpmn20.Bpmn20Package;
+import com.ibm.bpe.bpmn.bpmn20.Definitions;
+import com.ibm.bpe.bpmn.bpmn20.Monitoring;
+import com.ibm.bpe.bpmn.bpmn20.OutputSet;
+import java.util.Collection;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.w3c.dom.Element;
+
+/**
+ * The model interface of the BPMN 2.0 class BoundaryEvent.
+ */
+public interface BoundaryEvent extends CatchEvent {
+
+	boolean isCancelActivity();
+	void setCancelActivity(boolean newCancelActivity);
+	void unsetCancelActivity();
+	boolean isSetCancelActivity();
+	Activity getAttachedToRef();
+	void setAttachedToRef(Activity newAttachedToRef);
+} // BoundaryEvent

@@ -1,0 +1,26 @@
+package com.ibm.bpe.bpmn.bpmn20;
+
+import com.ibm.bpe.bpmn.bpmn20.Activity;
+import com.ibm.bpe.bpmn.bpmn20.Bpmn20Package;
+import com.ibm.bpe.bpmn.bpmn20.CompensateEventDefinition;
+import com.ibm.bpe.bpmn.bpmn20.Definitions;
+import java.util.Collection;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.w3c.dom.Element;
+
+/**
+ * The model interface of the BPMN 2.0 class CompensateEventDefinition.
+ */
+public interface CompensateEventDefinition extends EventDefinition {
+
+	boolean isWaitForCompletion();
+	void setWaitForCompletion(boolean newWaitForCompletion);
+	void unsetWaitForCompletion();
+	boolean isSetWaitForCompletion();
+	Activity getActivityRef();
+	void setActivityRef(Activity newActivityRef);
+} // CompensateEventDefinition

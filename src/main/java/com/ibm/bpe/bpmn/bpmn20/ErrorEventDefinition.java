@@ -1,0 +1,21 @@
+package com.ibm.bpe.bpmn.bpmn20;
+
+import com.ibm.bpe.bpmn.bpmn20.Bpmn20Package;
+import com.ibm.bpe.bpmn.bpmn20.Definitions;
+import com.ibm.bpe.bpmn.bpmn20.ErrorEventDefinition;
+import java.util.Collection;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.w3c.dom.Element;
+
+/**
+ * The model interface of the BPMN 2.0 class ErrorEventDefinition.
+ */
+public interface ErrorEventDefinition extends EventDefinition {
+
+	com.ibm.bpe.bpmn.bpmn20.Error getErrorRef();
+	void setErrorRef(com.ibm.bpe.bpmn.bpmn20.Error newErrorRef);
+} // ErrorEventDefinition

@@ -1,0 +1,27 @@
+package com.ibm.bpe.bpmn.bpmn20;
+
+import com.ibm.bpe.bpmn.bpmn20.Bpmn20Package;
+import com.ibm.bpe.bpmn.bpmn20.Definitions;
+import com.ibm.bpe.bpmn.bpmn20.ElementWithName;
+import com.ibm.bpe.bpmn.bpmn20.Escalation;
+import com.ibm.bpe.bpmn.bpmn20.ItemDefinition;
+import java.util.Collection;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.w3c.dom.Element;
+
+/**
+ * The model interface of the BPMN 2.0 class Escalation.
+ */
+public interface Escalation extends RootElement, ElementWithName {
+
+	String getName();
+	void setName(String newName);
+	String getEscalationCode();
+	void setEscalationCode(String newEscalationCode);
+	ItemDefinition getStructureRef();
+	void setStructureRef(ItemDefinition newStructureRef);
+} // Escalation

@@ -1,0 +1,28 @@
+package com.ibm.bpe.bpmn.bpmn20;
+
+import com.ibm.bpe.bpmn.bpmn20.Bpmn20Package;
+import com.ibm.bpe.bpmn.bpmn20.Definitions;
+import com.ibm.bpe.bpmn.bpmn20.GlobalUserTask;
+import com.ibm.bpe.bpmn.bpmn20.InputOutputSpecification;
+import com.ibm.bpe.bpmn.bpmn20.Rendering;
+import java.util.Collection;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.w3c.dom.Element;
+
+/**
+ * The model interface of the BPMN 2.0 class GlobalUserTask.
+ */
+public interface GlobalUserTask extends GlobalTask {
+
+	EList getRendering();
+	String getImplementation();
+	void setImplementation(String newImplementation);
+	void unsetImplementation();
+	boolean isSetImplementation();
+} // GlobalUserTask

@@ -1,0 +1,34 @@
+package com.ibm.bpe.bpmn.bpmn20;
+
+import com.ibm.bpe.bpmn.bpmn20.BaseElement;
+import com.ibm.bpe.bpmn.bpmn20.Bpmn20Package;
+import com.ibm.bpe.bpmn.bpmn20.Definitions;
+import com.ibm.bpe.bpmn.bpmn20.ElementWithName;
+import com.ibm.bpe.bpmn.bpmn20.FlowNode;
+import com.ibm.bpe.bpmn.bpmn20.Lane;
+import com.ibm.bpe.bpmn.bpmn20.LaneSet;
+import java.util.Collection;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.util.EObjectResolvingEList;
+import org.w3c.dom.Element;
+
+/**
+ * The model interface of the BPMN 2.0 class Lane.
+ */
+public interface Lane extends BaseElement, ElementWithName {
+
+	String getName();
+	void setName(String newName);
+	BaseElement getPartitionElement();
+	void setPartitionElement(BaseElement newPartitionElement);
+	LaneSet getChildLaneSet();
+	void setChildLaneSet(LaneSet newChildLaneSet);
+	BaseElement getPartitionElementRef();
+	void setPartitionElementRef(BaseElement newPartitionElementRef);
+	EList getFlowNodeRef();
+} // Lane

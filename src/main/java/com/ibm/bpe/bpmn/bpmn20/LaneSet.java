@@ -1,0 +1,26 @@
+package com.ibm.bpe.bpmn.bpmn20;
+
+import com.ibm.bpe.bpmn.bpmn20.Bpmn20Package;
+import com.ibm.bpe.bpmn.bpmn20.Definitions;
+import com.ibm.bpe.bpmn.bpmn20.ElementWithName;
+import com.ibm.bpe.bpmn.bpmn20.Lane;
+import com.ibm.bpe.bpmn.bpmn20.LaneSet;
+import java.util.Collection;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.w3c.dom.Element;
+
+/**
+ * The model interface of the BPMN 2.0 class LaneSet.
+ */
+public interface LaneSet extends BaseElement, ElementWithName {
+
+	String getName();
+	void setName(String newName);
+	EList getLane();
+} // LaneSet

@@ -1,0 +1,27 @@
+package com.ibm.bpe.bpmn.bpmn20;
+
+import com.ibm.bpe.bpmn.bpmn20.Bpmn20Package;
+import com.ibm.bpe.bpmn.bpmn20.Definitions;
+import com.ibm.bpe.bpmn.bpmn20.ParticipantMultiplicity;
+import java.util.Collection;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.w3c.dom.Element;
+
+/**
+ * The model interface of the BPMN 2.0 class ParticipantMultiplicity.
+ */
+public interface ParticipantMultiplicity extends BaseElement {
+
+	int getMaximum();
+	void setMaximum(int newMaximum);
+	void unsetMaximum();
+	boolean isSetMaximum();
+	int getMinimum();
+	void setMinimum(int newMinimum);
+	void unsetMinimum();
+	boolean isSetMinimum();
+} // ParticipantMultiplicity

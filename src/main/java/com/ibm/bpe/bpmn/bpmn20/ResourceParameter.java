@@ -1,0 +1,29 @@
+package com.ibm.bpe.bpmn.bpmn20;
+
+import com.ibm.bpe.bpmn.bpmn20.Bpmn20Package;
+import com.ibm.bpe.bpmn.bpmn20.Definitions;
+import com.ibm.bpe.bpmn.bpmn20.ElementWithName;
+import com.ibm.bpe.bpmn.bpmn20.ItemDefinition;
+import com.ibm.bpe.bpmn.bpmn20.ResourceParameter;
+import java.util.Collection;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.w3c.dom.Element;
+
+/**
+ * The model interface of the BPMN 2.0 class ResourceParameter.
+ */
+public interface ResourceParameter extends BaseElement, ElementWithName {
+
+	String getName();
+	void setName(String newName);
+	boolean isIsRequired();
+	void setIsRequired(boolean newIsRequired);
+	void unsetIsRequired();
+	boolean isSetIsRequired();
+	ItemDefinition getType();
+	void setType(ItemDefinition newType);
+} // ResourceParameter

@@ -1,0 +1,35 @@
+package com.ibm.bpe.bpmn.bpmn20;
+
+import com.ibm.bpe.bpmn.bpmn20.Auditing;
+import com.ibm.bpe.bpmn.bpmn20.Bpmn20Package;
+import com.ibm.bpe.bpmn.bpmn20.Definitions;
+import com.ibm.bpe.bpmn.bpmn20.InputOutputSpecification;
+import com.ibm.bpe.bpmn.bpmn20.LoopCharacteristics;
+import com.ibm.bpe.bpmn.bpmn20.Message;
+import com.ibm.bpe.bpmn.bpmn20.Monitoring;
+import com.ibm.bpe.bpmn.bpmn20.Operation;
+import com.ibm.bpe.bpmn.bpmn20.SendTask;
+import com.ibm.bpe.bpmn.bpmn20.SequenceFlow;
+import java.math.BigInteger;
+import java.util.Collection;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.w3c.dom.Element;
+
+/**
+ * The model interface of the BPMN 2.0 class SendTask.
+ */
+public interface SendTask extends Task {
+
+	String getImplementation();
+	void setImplementation(String newImplementation);
+	void unsetImplementation();
+	boolean isSetImplementation();
+	Message getMessageRef();
+	void setMessageRef(Message newMessageRef);
+	Operation getOperationRef();
+	void setOperationRef(Operation newOperationRef);
+} // SendTask

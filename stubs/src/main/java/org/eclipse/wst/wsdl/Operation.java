@@ -1,0 +1,7 @@
+// Stand-in for the Eclipse WTP WSDL model class org.eclipse.wst.wsdl.Operation (not served by Maven Central).
+package org.eclipse.wst.wsdl;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface Operation extends EObject {
+}
