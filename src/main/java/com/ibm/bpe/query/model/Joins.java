@@ -1,0 +1,32 @@
+package com.ibm.bpe.query.model;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.common.util.EMap;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.FeatureMap;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+/**
+ * The model object <b>Joins</b>, written from its Impl class and the package metadata.
+ */
+public interface Joins extends EObject {
+    EList getJoin();
+
+    int getLevel();
+
+    void setLevel(int newLevel);
+
+    void unsetLevel();
+
+    boolean isSetLevel();
+
+}
