@@ -1,0 +1,9 @@
+// Stand-in for the server's business-object factory service.
+package com.ibm.websphere.bo;
+
+import commonj.sdo.DataObject;
+import commonj.sdo.Type;
+
+public interface BOFactory {
+    DataObject createByType(Type type);
+}

@@ -1,0 +1,13 @@
+// Stand-in for the server's business-session manager: the session bound to the current thread.
+package com.ibm.ws.session;
+
+public class WBISessionManager {
+    private static final WBISessionManager INSTANCE = new WBISessionManager();
+    private final ThreadLocal current = new ThreadLocal();
+
+    public static WBISessionManager getInstance() { return INSTANCE; }
+
+    public SessionContext getSessionContext() { return (SessionContext) current.get(); }
+
+    public void setSessionContext(SessionContext context) { current.set(context); }
+}

@@ -1,0 +1,79 @@
+// Stand-in for the event infrastructure's Common Base Event: holds what the emitters put in it.
+package org.eclipse.hyades.logging.events.cbe;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class CommonBaseEvent {
+    private long creationTime;
+    private String extensionName;
+    private Situation situation;
+    private ComponentIdentification sourceComponentId;
+    private final List extendedDataElements = new ArrayList();
+    private final Map contextDataElements = new LinkedHashMap();
+
+    public void setCreationTimeAsLong(long t) { creationTime = t; }
+    public long getCreationTimeAsLong() { return creationTime; }
+    public void setExtensionName(String s) { extensionName = s; }
+    public String getExtensionName() { return extensionName; }
+    public void setSituation(Situation s) { situation = s; }
+    public Situation getSituation() { return situation; }
+    public void setSourceComponentId(ComponentIdentification c) { sourceComponentId = c; }
+    public ComponentIdentification getSourceComponentId() { return sourceComponentId; }
+    public List getExtendedDataElements() { return extendedDataElements; }
+    public Map getContextDataElements() { return contextDataElements; }
+
+    public List getExtendedDataElements(String name) {
+        List result = new ArrayList();
+        for (Object o : extendedDataElements) {
+            if (((ExtendedDataElement) o).getName().equals(name)) result.add(o);
+        }
+        return result;
+    }
+
+    public void addContextDataElementWithValue(String type, String name, String value) {
+        contextDataElements.put(name, value);
+    }
+
+    private ExtendedDataElement add(String name, String type, List values) {
+        ExtendedDataElement e = new ExtendedDataElement(name, type);
+        e.getValues().addAll(values);
+        extendedDataElements.add(e);
+        return e;
+    }
+
+    private static List list(Object array) {
+        List l = new ArrayList();
+        for (int i = 0; i < java.lang.reflect.Array.getLength(array); i++) l.add(String.valueOf(java.lang.reflect.Array.get(array, i)));
+        return l;
+    }
+
+    static String hex(byte[] b) {
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02X", x & 0xff));
+        return sb.toString();
+    }
+
+    public ExtendedDataElement addExtendedDataElement(String name) { return add(name, "noValue", new ArrayList()); }
+    public ExtendedDataElement addExtendedDataElement(String name, String value) { return add(name, "string", list(new String[] { value })); }
+    public ExtendedDataElement addExtendedDataElement(String name, String[] values) { return add(name, "stringArray", list(values)); }
+    public ExtendedDataElement addExtendedDataElementWithBooleanValue(String n, boolean v) { return add(n, "boolean", list(new boolean[] { v })); }
+    public ExtendedDataElement addExtendedDataElementWithBooleanArrayValue(String n, boolean[] v) { return add(n, "booleanArray", list(v)); }
+    public ExtendedDataElement addExtendedDataElementWithByteValue(String n, byte v) { return add(n, "byte", list(new byte[] { v })); }
+    public ExtendedDataElement addExtendedDataElementWithByteArrayValue(String n, byte[] v) { return add(n, "byteArray", list(v)); }
+    public ExtendedDataElement addExtendedDataElementWithIntValue(String n, int v) { return add(n, "int", list(new int[] { v })); }
+    public ExtendedDataElement addExtendedDataElementWithIntArrayValue(String n, int[] v) { return add(n, "intArray", list(v)); }
+    public ExtendedDataElement addExtendedDataElementWithLongValue(String n, long v) { return add(n, "long", list(new long[] { v })); }
+    public ExtendedDataElement addExtendedDataElementWithLongArrayValue(String n, long[] v) { return add(n, "longArray", list(v)); }
+    public ExtendedDataElement addExtendedDataElementWithShortValue(String n, short v) { return add(n, "short", list(new short[] { v })); }
+    public ExtendedDataElement addExtendedDataElementWithShortArrayValue(String n, short[] v) { return add(n, "shortArray", list(v)); }
+    public ExtendedDataElement addExtendedDataElementWithFloatValue(String n, float v) { return add(n, "float", list(new float[] { v })); }
+    public ExtendedDataElement addExtendedDataElementWithFloatArrayValue(String n, float[] v) { return add(n, "floatArray", list(v)); }
+    public ExtendedDataElement addExtendedDataElementWithDoubleValue(String n, double v) { return add(n, "double", list(new double[] { v })); }
+    public ExtendedDataElement addExtendedDataElementWithDoubleArrayValue(String n, double[] v) { return add(n, "doubleArray", list(v)); }
+    public ExtendedDataElement addExtendedDataElementWithDateAsLongValue(String n, long v) { return add(n, "dateTime", list(new long[] { v })); }
+    public ExtendedDataElement addExtendedDataElementWithDatesAsLongValue(String n, long[] v) { return add(n, "dateTimeArray", list(v)); }
+    public ExtendedDataElement addExtendedDataElementWithHexValue(String n, byte[] v) { return add(n, "hexBinary", list(new String[] { hex(v) })); }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the event infrastructure's Common Base Event component identification.
+package org.eclipse.hyades.logging.events.cbe;
+
+public class ComponentIdentification {
+    private String application, subComponent, componentIdType, componentType, component, location, locationType;
+
+    public void setApplication(String s) { application = s; }
+    public void setSubComponent(String s) { subComponent = s; }
+    public String getSubComponent() { return subComponent; }
+    public void setComponentIdType(String s) { componentIdType = s; }
+    public void setComponentType(String s) { componentType = s; }
+    public String getComponentType() { return componentType; }
+    public void setComponent(String s) { component = s; }
+    public String getComponent() { return component; }
+    public void setLocation(String s) { location = s; }
+    public String getLocation() { return location; }
+    public void setLocationType(String s) { locationType = s; }
+}
