@@ -1,10 +1,17 @@
-// Stands in for the application server's first-failure data capture filter.
+// Stand-in for the application server's first-failure data capture filter: logs the incident.
 package com.ibm.ws.ffdc;
 
-public class FFDCFilter
-{
-  public static void processException(Throwable th, String sourceId, String probeId, Object callerThis)
-  {
-    System.err.println("FFDC " + sourceId + " " + probeId + ": " + th);
-  }
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+public class FFDCFilter {
+    private static final Logger LOGGER = Logger.getLogger("com.ibm.ws.ffdc");
+
+    public static void processException(Throwable th, String sourceId, String probeId) {
+        LOGGER.log(Level.FINE, "FFDC " + sourceId + " " + probeId, th);
+    }
+
+    public static void processException(Throwable th, String sourceId, String probeId, Object callerThis) {
+        processException(th, sourceId, probeId);
+    }
 }
