@@ -18,6 +18,7 @@ import java.sql.DatabaseMetaData;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -363,7 +364,7 @@ public final class OracleCreator extends SchemaCreator implements
 		else
 		{
 			// Check if it is defined as a view
-			sql = substitutePlaceHolders(EXISTS_VIEW_STMT_SKEL, sti.getTableName(role));
+			sql = substitutePlaceHolders(EXISTS_VIEW_STMT_SKEL, Collections.singletonList(sti.getTableName(role)));
 			sessionaImpl.executeImmediate(sql);
 			bViewRuntimeSchema = sessionaImpl.hasMoreElements();
 

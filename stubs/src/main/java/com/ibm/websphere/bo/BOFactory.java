@@ -1,0 +1,11 @@
+// Stand-in for the SCA runtime's business-object factory service.
+package com.ibm.websphere.bo;
+
+import commonj.sdo.ChangeSummary;
+import commonj.sdo.DataObject;
+import commonj.sdo.Property;
+import commonj.sdo.Type;
+
+public interface BOFactory {
+	DataObject createDataTypeWrapper(Type type, Object value);
+}

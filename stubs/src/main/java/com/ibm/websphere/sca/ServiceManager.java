@@ -1,0 +1,128 @@
+// Stand-in for the SCA runtime's service manager: it serves the business-object services over EMF data objects.
+package com.ibm.websphere.sca;
+
+import com.ibm.websphere.bo.BOCopy;
+import com.ibm.websphere.bo.BODataObject;
+import com.ibm.websphere.bo.BOEventSummary;
+import com.ibm.websphere.bo.BOFactory;
+import com.ibm.websphere.bo.BOType;
+import com.ibm.websphere.bo.BOXSDHelper;
+import commonj.sdo.ChangeSummary;
+import commonj.sdo.DataObject;
+import commonj.sdo.Property;
+import commonj.sdo.Type;
+import java.util.HashMap;
+import java.util.Map;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EClassifier;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.EcoreFactory;
+import org.eclipse.emf.ecore.sdo.EProperty;
+import org.eclipse.emf.ecore.sdo.EType;
+import org.eclipse.emf.ecore.sdo.impl.EDataObjectFactoryImpl;
+import org.eclipse.emf.ecore.sdo.impl.ETypeImpl;
+import org.eclipse.emf.ecore.util.EcoreUtil;
+import org.eclipse.emf.ecore.util.ExtendedMetaData;
+import org.eclipse.emf.ecore.xml.type.XMLTypePackage;
+
+public class ServiceManager {
+	public static final ServiceManager INSTANCE = new ServiceManager();
+
+	private final Map services = new HashMap();
+
+	private ServiceManager() {
+		BOServices bo = new BOServices();
+		services.put("com/ibm/websphere/bo/BOFactory", bo);
+		services.put("com/ibm/websphere/bo/BOType", bo);
+		services.put("com/ibm/websphere/bo/BOCopy", bo);
+		services.put("com/ibm/websphere/bo/BODataObject", bo);
+		services.put("com/ibm/websphere/bo/BOXSDHelper", bo);
+	}
+
+	/** The service registered under the name, or null. */
+	public Object locateService(String name) {
+		return services.get(name);
+	}
+
+	/** Registers a service under a name, as the runtime does at start. */
+	public void registerService(String name, Object service) {
+		services.put(name, service);
+	}
+
+	private static class BOServices implements BOFactory, BOType, BOCopy, BODataObject, BOXSDHelper {
+		private static final String WRAPPER_NS = "http://www.ibm.com/xmlns/prod/websphere/bo/wrapper";
+
+		private final EPackage wrappers = EcoreFactory.eINSTANCE.createEPackage();
+
+		BOServices() {
+			wrappers.setName("wrapper");
+			wrappers.setNsURI(WRAPPER_NS);
+			wrappers.setEFactoryInstance(new EDataObjectFactoryImpl());
+		}
+
+		public Type getType(String uri, String typeName) {
+			EPackage p = EPackage.Registry.INSTANCE.getEPackage(uri);
+			if (p == null && XMLTypePackage.eNS_URI.equals(uri))
+				p = XMLTypePackage.eINSTANCE;
+			if (p == null)
+				return null;
+			EClassifier c = ExtendedMetaData.INSTANCE.getType(p, typeName);
+			return ETypeImpl.of(c != null ? c : p.getEClassifier(typeName));
+		}
+
+		/** A data object of a wrapper type holding the simple value in its "value" property. */
+		public synchronized DataObject createDataTypeWrapper(Type type, Object value) {
+			EClassifier valueType = ((EType) type).getEClassifier();
+			String name = valueType.getName() + "Wrapper";
+			EClass wrapper = (EClass) wrappers.getEClassifier(name);
+			if (wrapper == null) {
+				wrapper = EcoreFactory.eINSTANCE.createEClass();
+				wrapper.setName(name);
+				org.eclipse.emf.ecore.EAttribute a = EcoreFactory.eINSTANCE.createEAttribute();
+				a.setName("value");
+				a.setEType(valueType);
+				wrapper.getEStructuralFeatures().add(a);
+				wrappers.getEClassifiers().add(wrapper);
+			}
+			DataObject result = (DataObject) EcoreUtil.create(wrapper);
+			result.set("value", value);
+			return result;
+		}
+
+		public boolean isDataTypeWrapper(Object object) {
+			return object instanceof EObject && ((EObject) object).eClass().getEPackage() == wrappers;
+		}
+
+		public DataObject copy(DataObject dataObject) {
+			return (DataObject) EcoreUtil.copy((EObject) dataObject);
+		}
+
+		/** The root of the containment tree when it is a business graph (a type named ...BG), else null. */
+		public DataObject getBusinessGraph(DataObject dataObject) {
+			DataObject root = dataObject.getRootObject();
+			return root.getType().getName().endsWith("BG") ? root : null;
+		}
+
+		public ChangeSummary getChangeSummary(DataObject dataObject) {
+			return dataObject.getChangeSummary();
+		}
+
+		/** Plain data objects carry no event summary. */
+		public BOEventSummary getEventSummary(DataObject dataObject) {
+			return null;
+		}
+
+		public boolean isAttribute(Property property) {
+			EStructuralFeature f = ((EProperty) property).getEStructuralFeature();
+			return ExtendedMetaData.INSTANCE.getFeatureKind(f) == ExtendedMetaData.ATTRIBUTE_FEATURE;
+		}
+
+		public boolean isElement(Property property) {
+			EStructuralFeature f = ((EProperty) property).getEStructuralFeature();
+			int kind = ExtendedMetaData.INSTANCE.getFeatureKind(f);
+			return kind == ExtendedMetaData.ELEMENT_FEATURE || kind == ExtendedMetaData.UNSPECIFIED_FEATURE;
+		}
+	}
+}
