@@ -1,0 +1,101 @@
+package com.ibm.wbiserver.map.dlm;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.wbiserver.map.exceptions.WBIInvalidAttrNameSpecException;
+import com.ibm.wbiserver.map.exceptions.WBIMapFailureException;
+import com.ibm.wbiserver.relationshipservice.common.ExecutionContext;
+import commonj.sdo.DataObject;
+import java.util.Arrays;
+import java.util.HashMap;
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EDataType;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EcoreFactory;
+import org.eclipse.emf.ecore.EcorePackage;
+import org.eclipse.emf.ecore.sdo.impl.EDataObjectFactoryImpl;
+import org.eclipse.emf.ecore.util.EcoreUtil;
+import org.junit.jupiter.api.Test;
+
+class BaseMAPTest {
+	static final EcorePackage E = EcorePackage.eINSTANCE;
+	static final EClass CUSTOMER = EcoreFactory.eINSTANCE.createEClass();
+	static final EClass PERSON = EcoreFactory.eINSTANCE.createEClass();
+
+	static {
+		EPackage p = EcoreFactory.eINSTANCE.createEPackage();
+		p.setName("test");
+		p.setNsURI("http://test/maps");
+		p.setEFactoryInstance(new EDataObjectFactoryImpl());
+		CUSTOMER.setName("Customer");
+		attr(CUSTOMER, "name", E.getEString(), 1);
+		attr(CUSTOMER, "age", E.getEString(), 1);
+		attr(CUSTOMER, "phones", E.getEString(), -1);
+		PERSON.setName("Person");
+		attr(PERSON, "fullName", E.getEString(), 1);
+		attr(PERSON, "years", E.getEIntegerObject(), 1);
+		attr(PERSON, "phone", E.getEString(), 1);
+		p.getEClassifiers().addAll(Arrays.asList(CUSTOMER, PERSON));
+	}
+
+	static void attr(EClass c, String name, EDataType type, int upper) {
+		EAttribute a = EcoreFactory.eINSTANCE.createEAttribute();
+		a.setName(name);
+		a.setEType(type);
+		a.setUpperBound(upper);
+		c.getEStructuralFeatures().add(a);
+	}
+
+	/** A map as the generator writes it: customer to person. */
+	static class CustomerToPerson extends BaseMAP {
+		public void executeMethod(String method, HashMap in, HashMap out, ExecutionContext ec)
+				throws WBIMapFailureException {
+			executeMethod(method, (DataObject) in.get("customer"), (DataObject) out.get("person"));
+		}
+
+		public void executeMethod(String method, DataObject customer, DataObject person)
+				throws WBIMapFailureException {
+			try {
+				setWithCreate(person, "fullName", getBOAttribute(customer, "name"), E.getEString(), false);
+				setWithCreate(person, "years", getBOAttribute(customer, "age"), E.getEString(), false);
+				setWithCreate(person, "phone", getBOAttribute(customer, "phones[2]"), E.getEString(), false);
+			} catch (Exception e) {
+				throw new WBIMapFailureException(e.getMessage(), e);
+			}
+		}
+	}
+
+	static DataObject customer() {
+		DataObject c = (DataObject) EcoreUtil.create(CUSTOMER);
+		c.set("name", "Ada");
+		c.set("age", "36");
+		c.getList("phones").addAll(Arrays.asList("111", "222"));
+		return c;
+	}
+
+	@Test
+	void mapCopiesConvertsAndPicksBySubscript() throws Exception {
+		DataObject person = (DataObject) EcoreUtil.create(PERSON);
+		new CustomerToPerson().executeMethod("map", customer(), person);
+		assertEquals("Ada", person.get("fullName"));
+		assertEquals(Integer.valueOf(36), person.get("years"));
+		assertEquals("222", person.get("phone"));
+	}
+
+	@Test
+	void unknownAttributeIsReportedWithItsNameAndType() {
+		CustomerToPerson map = new CustomerToPerson();
+		WBIInvalidAttrNameSpecException e = assertThrows(WBIInvalidAttrNameSpecException.class,
+				() -> map.getBOAttribute(customer(), "nickname"));
+		assertTrue(e.getMessage().contains("\"nickname\"") && e.getMessage().contains("\"Customer\""), e.getMessage());
+	}
+
+	@Test
+	void subscriptBeyondTheListReadsAsNoValue() throws Exception {
+		assertNull(new CustomerToPerson().getBOAttribute(customer(), "phones[5]"));
+	}
+}

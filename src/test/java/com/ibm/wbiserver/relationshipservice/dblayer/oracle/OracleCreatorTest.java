@@ -1,0 +1,64 @@
+package com.ibm.wbiserver.relationshipservice.dblayer.oracle;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.wbiserver.persistentservice.PersistentSession;
+import com.ibm.wbiserver.relationship.Relationship;
+import com.ibm.wbiserver.relationship.Role;
+import com.ibm.wbiserver.relationshipservice.dblayer.RelnDataSource;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.jupiter.api.Test;
+
+class OracleCreatorTest {
+	/** A session on an empty schema that keeps the statements it is given. */
+	static class RecordingSession extends PersistentSession {
+		final List<String> sql = new ArrayList<>();
+
+		RecordingSession() {
+			super(null);
+		}
+
+		public void executeImmediate(String s) {
+			sql.add(s);
+		}
+
+		public boolean hasMoreElements() {
+			return false;
+		}
+
+		public void release() {
+		}
+	}
+
+	@Test
+	void ddlCreatesEveryTableIndexSequenceAndProcedureTheTellerNames() throws Exception {
+		RecordingSession session = new RecordingSession();
+		RelnDataSource ds = new RelnDataSource(null) {
+			public PersistentSession getConnection() {
+				return session;
+			}
+		};
+		RelnDataSource.setDefault(ds);
+		Relationship rel = new Relationship("CustomerId");
+		Role role = new Role(rel, "SAP", false);
+		role.getKeyAttributes().put("kunnr", "string");
+		OracleTeller t = new OracleTeller();
+		OracleCreator c = new OracleCreator();
+		c.createRelnRuntimeSchema(ds, t, rel);
+		c.createRoleRuntimeSchema(ds, t, rel, role);
+		c.createRoleRuntimeSchema(ds, t, rel, new Role(rel, "Managed", true));
+
+		String ddl = String.join("\n", session.sql);
+		for (String created : new String[] { "SEQUENCE " + t.getSequenceName(rel),
+				"PROCEDURE " + t.getStoredProcName(rel), "TABLE " + t.getPropertyTableName(rel),
+				"INDEX " + t.getPropertyTableIndexName(rel), "TABLE " + t.getPropertyTableName(role),
+				"INDEX " + t.getPropertyTableIndexName(role), "TABLE " + t.getTableName(role),
+				"INDEX " + t.getInstanceIndexName(role), "INDEX " + t.getKeyAttrIndexName(role),
+				"SEQUENCE " + t.getSequenceName(role), "PROCEDURE " + t.getStoredProcName(role) })
+			assertTrue(ddl.contains("CREATE " + created) || ddl.contains("CREATE OR REPLACE " + created), created);
+		assertTrue(ddl.contains("KEY_KUNNR VARCHAR2(255)"));
+		assertTrue(ddl.contains("FROM USER_VIEWS"), "a missing role table is first looked for as a view");
+		assertTrue(!ddl.contains("MANAGED"), "a managed role gets no runtime schema");
+	}
+}
