@@ -1590,7 +1590,7 @@ public abstract class BaseMAP extends BaseMapUtils
             Type thisType = parentDO.getType();
             Property thisProperty = thisType.getProperty(strippedFieldName);
             if (thisProperty == null) {
-                throw new WBIInvalidAttrNameSpecException(new String[]{getXSDTypeName(parentDO), strippedFieldName});
+                throw new WBIInvalidAttrNameSpecException(new String[]{strippedFieldName, getXSDTypeName(parentDO)});
             }
             // Stop the creation of any further BOs at a non-containment attribute.
             if (!thisProperty.isContainment()) {
