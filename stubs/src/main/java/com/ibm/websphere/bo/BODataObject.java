@@ -1,9 +1,12 @@
-// Stand-in for the server's business-object data-object service.
+// Stand-in for the SCA runtime's business-object data-object service.
 package com.ibm.websphere.bo;
 
+import commonj.sdo.ChangeSummary;
 import commonj.sdo.DataObject;
 
 public interface BODataObject {
-    DataObject getBusinessGraph(DataObject dataObject);
-    DataObject getRootBusinessObject(DataObject dataObject);
+	DataObject getBusinessGraph(DataObject dataObject);
+	DataObject getRootBusinessObject(DataObject dataObject);
+	ChangeSummary getChangeSummary(DataObject dataObject);
+	BOEventSummary getEventSummary(DataObject dataObject);
 }
