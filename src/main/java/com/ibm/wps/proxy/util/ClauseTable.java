@@ -59,7 +59,7 @@ public class ClauseTable {
 			if (o == null) {
 				return null;
 			} else
-				if (o.hashCode() == hash) {
+				if ((o.hashCode() & 0x7FFFFFFF) == hash) {
 					return o;
 				}
 		} catch (Exception e) {
@@ -203,7 +203,7 @@ public class ClauseTable {
 										// enter elements to check the collisions
 										for (int l = 0; l < m; l++) {
 											Object o = list.get(l);
-											int hash = o.hashCode();
+											int hash = o.hashCode() & 0x7FFFFFFF; // Strip sign, as add and get do
 											// tempcheck enter element
 											if (tempArray[Math.abs(hash % y)][Math.abs(hash % x)][Math.abs(hash % z)] != null) {
 												found = false;
