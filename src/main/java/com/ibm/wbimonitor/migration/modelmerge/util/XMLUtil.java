@@ -8,6 +8,7 @@ import java.io.StringReader;
 import org.jdom.Document;
 import org.jdom.Element;
 import org.jdom.input.SAXBuilder;
+import org.jdom.output.Format;
 import org.jdom.output.XMLOutputter;
 import org.xml.sax.EntityResolver;
 import org.xml.sax.InputSource;
@@ -30,7 +31,7 @@ public class XMLUtil
     public static void createXMLDocument(Document doc, OutputStream out)
     {
         try {
-            XMLOutputter outputter = new XMLOutputter("  ", true, "UTF-8");
+            XMLOutputter outputter = new XMLOutputter(Format.getPrettyFormat().setIndent("  ").setEncoding("UTF-8"));
             outputter.output(doc, out);
             out.flush();
             out.close();
