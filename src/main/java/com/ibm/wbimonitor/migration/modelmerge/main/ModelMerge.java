@@ -75,7 +75,7 @@ public class ModelMerge {
     public void initModelMerge(){
         try{
             // Create a file handler in the log folder
-            String logFile = ModelMerge.logFolder.concat("\\ModelMergeInfo.log");
+            String logFile = ModelMerge.logFolder.concat(java.io.File.separator).concat("ModelMergeInfo.log");
             Handler handler = new FileHandler(logFile);
             // Add simple formatter for more condensed logs
             handler.setFormatter(new SimpleFormatter());

@@ -2,6 +2,7 @@ package com.ibm.wbimonitor.migration.modelmerge.merger;
 
 import com.ibm.wbimonitor.migration.MigrationProperties;
 import com.ibm.wbimonitor.migration.modelmerge.main.ModelMerge;
+import com.ibm.wbimonitor.migration.modelmerge.mappermodel.Events;
 import com.ibm.wbimonitor.migration.modelmerge.mappermodel.LocationMapper;
 import com.ibm.wbimonitor.migration.modelmerge.mappermodel.MappedBusinessMeasure;
 import com.ibm.wbimonitor.migration.modelmerge.mappermodel.MappedModel;
@@ -53,6 +54,8 @@ public class MonitorModelMerger implements IMonitorModel {
         if (genDocument == null) {
             throw new XMLException(Messages.getString("MonitorModelMerger.CWMMG6030E")); //$NON-NLS-1$
         }
+        // the event names the triggers and measures refer to
+        Events.setEventsMap();
         List skipped = new ArrayList();
         for (Iterator i = mappedModel.getProcessList().iterator(); i.hasNext();) {
             MappedProcess process = (MappedProcess) i.next();
