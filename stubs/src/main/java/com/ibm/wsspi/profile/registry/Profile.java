@@ -1,26 +1,28 @@
-// Stands in for the profile tool's profile registry entry.
+// Stand-in for the profile tool's registry Profile: one <profile> entry of profileRegistry.xml.
 package com.ibm.wsspi.profile.registry;
 
+import com.ibm.wsspi.profile.WSProfile;
+
 import java.io.File;
+import java.util.List;
 
-public class Profile
-{
-  private final String name;
-  private final File path;
+public class Profile extends WSProfile {
 
-  public Profile(String name, File path)
-  {
-    this.name = name;
-    this.path = path;
-  }
+    private final String name;
+    private final List augmentors;
 
-  public String getName()
-  {
-    return name;
-  }
+    public Profile(String name, File path, List augmentors) {
+        super(path);
+        this.name = name;
+        this.augmentors = augmentors;
+    }
 
-  public File getPath()
-  {
-    return path;
-  }
+    public String getName() {
+        return name;
+    }
+
+    /** The template paths of the profile's augment entries, in registry order. */
+    public List getAugmentors() {
+        return augmentors;
+    }
 }

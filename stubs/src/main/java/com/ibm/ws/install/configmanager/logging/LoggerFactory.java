@@ -1,12 +1,11 @@
-// Stands in for the profile tool's logger factory.
+// Stand-in for the installer config manager's LoggerFactory: plain java.util.logging loggers.
 package com.ibm.ws.install.configmanager.logging;
 
 import java.util.logging.Logger;
 
-public class LoggerFactory
-{
-  public static Logger createLogger(Class c)
-  {
-    return Logger.getLogger(c.getName());
-  }
+public class LoggerFactory {
+
+    public static Logger createLogger(Class cls) {
+        return Logger.getLogger(cls.getName());
+    }
 }
