@@ -1,0 +1,8 @@
+package com.ibm.bpe.api;
+
+/**
+ * RTID extends OID by adding no methods.  It identifies a region template.
+ */
+public interface RTID extends OID
+{
+}
