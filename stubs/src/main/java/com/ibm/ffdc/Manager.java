@@ -13,5 +13,13 @@ public class Manager {
         public static void log(Throwable t, String sourceClass, String method, String probe, Object[] objects) {
             log(t, sourceClass, method, probe);
         }
+
+        public static void log(Throwable t, Object reporter, String sourceId, String probe) {
+            log(t, reporter == null ? "ffdc" : reporter.getClass().getName(), sourceId, probe);
+        }
+
+        public static void log(Throwable t, Object reporter, String sourceId, String probe, Object... objects) {
+            log(t, reporter, sourceId, probe);
+        }
     }
 }

@@ -14,4 +14,12 @@ public class FFDCFilter {
 	public static void processException(Throwable th, String sourceId, String probeId, Object callerThis) {
 		processException(th, sourceId, probeId);
 	}
+
+	public static void processException(Throwable th, String sourceId, String probeId, Object[] objectArray) {
+		processException(th, sourceId, probeId);
+	}
+
+	public static void processException(Throwable th, String sourceId, String probeId, Object callerThis, Object[] objectArray) {
+		processException(th, sourceId, probeId);
+	}
 }
