@@ -90,7 +90,7 @@ public class HandleSearcher implements Iterable<Handle>, Iterator<Handle> {
 		sgEndNodes = new ArrayList<StateGraphNode>();
 		// The list is copied before iterating, so the graph's node collection is not walked while
 		// the search runs.
-		for (StateGraphNode sgNode : new ArrayList<StateGraphNode>(stateGraphFragment.getNodes())) {
+		for (StateGraphNode sgNode : new ArrayList<StateGraphNode>((Collection) stateGraphFragment.getNodes())) {
 			if (sgNode.getStateGraphElementType() == HandleEnum.STATE_GRAPH_END_NODE) {
 				sgEndNodes.add(sgNode);
 			}
@@ -103,14 +103,14 @@ public class HandleSearcher implements Iterable<Handle>, Iterator<Handle> {
 		int max = sgEndNodes.size();
 		// Every start state is searched once per end state, so with two end states each start gets
 		// two DFS runs and may yield up to two handles.
-		for (StateGraphNode startNode : new ArrayList<StateGraphNode>(stateGraphFragment.getNodes())) {
+		for (StateGraphNode startNode : new ArrayList<StateGraphNode>((Collection) stateGraphFragment.getNodes())) {
 			// Throws a NullPointerException if any node has no state graph element type set.
 			if (startNode.getStateGraphElementType().equals(HandleEnum.STATE_GRAPH_START_NODE)) {
 				// avoid effects from previous runs
 				for (int i=0; i < max; i++) {
 					// Unmarks all nodes except end nodes reached in earlier runs. This stops each
 					// run from finding the same end node again.
-					resetMarkings(stateGraphFragment.getNodes());
+					resetMarkings((Collection) stateGraphFragment.getNodes());
 					startNode.setMarked(true);
 					this.startNode = startNode;
 					visitedNodes.add(startNode);

@@ -1,0 +1,13 @@
+// Stand-in for the IDE's BPEL process model (com.ibm.wbit.bpel): an activity with its link ends.
+package com.ibm.wbit.bpel;
+
+public interface Activity {
+
+	String getName();
+
+	/** The incoming link ends, or null when the activity has none. */
+	Targets getTargets();
+
+	/** The outgoing link ends, or null when the activity has none. */
+	Sources getSources();
+}

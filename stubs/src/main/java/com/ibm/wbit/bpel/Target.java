@@ -1,0 +1,7 @@
+// Stand-in for the IDE's BPEL process model (com.ibm.wbit.bpel): the end of a link at its target activity.
+package com.ibm.wbit.bpel;
+
+public interface Target {
+
+	Link getLink();
+}
