@@ -310,7 +310,7 @@ public class WFGFormatChecker {
 		default:
 			break;
 		}
-		return new WFGFormatError(formatDesc, new ArrayList<Node>(), new ArrayList<Edge>());
+		return new WFGFormatError(formatDesc, nodeLocations, edgeLocations);
 	}
 
 	/**
