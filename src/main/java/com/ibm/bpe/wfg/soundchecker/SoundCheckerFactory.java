@@ -3,7 +3,7 @@ package com.ibm.bpe.wfg.soundchecker;
 import com.ibm.bpe.wfg.soundchecker.statespaceanalysis.StateSpaceExplorer;
 
 /**
- * Hands out the soundness checker used on single fragments and the ones used on whole graphs.
+ * Hands out the soundness checker used on single fragments of a process structure tree.
  */
 public class SoundCheckerFactory {
 
@@ -16,10 +16,5 @@ public class SoundCheckerFactory {
 	/** The fragment checker: explores the state space of the fragment. */
 	public IStateSpaceExplorer getSoundChecker() {
 		return new StateSpaceExplorer();
-	}
-
-	/** The whole-graph checker: symbolic execution on acyclic fragments, state space on the rest. */
-	public SoundnessChecker getSoundnessChecker() {
-		return new SoundnessCheckerSymbolicExecution();
 	}
 }
