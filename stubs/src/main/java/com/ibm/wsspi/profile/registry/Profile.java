@@ -25,4 +25,9 @@ public class Profile extends WSProfile {
     public List getAugmentors() {
         return augmentors;
     }
+
+    /** The templates the profile was augmented with, as the registry lists them. */
+    public List getAugmentationTemplates() {
+        return augmentors;
+    }
 }

@@ -1,0 +1,28 @@
+// Stands in for the profile tool's registry of profile template extensions.
+package com.ibm.ws.pmt.extensions;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class TemplateExtensionManager
+{
+  private static final Map<String, Template> templates = new LinkedHashMap<String, Template>();
+
+  public static void addTemplate(Template t)
+  {
+    templates.put(t.getId(), t);
+  }
+
+  public static Template getTemplateById(String id)
+  {
+    return templates.get(id);
+  }
+
+  public static Template getTemplateByLocation(String location)
+  {
+    for (Template t : templates.values())
+      if (t.getLocation().equals(location))
+        return t;
+    return null;
+  }
+}
