@@ -48,7 +48,7 @@ public class WBISResourceBundleUtils {
 		try {
 			return MessageFormat.format(message, messageArguments);
 		} catch (IllegalArgumentException e) {
-			LOGGER.info("Message of key " + key + " cannot be formatted: " + e.getMessage());
+			LOGGER.fine("Message of key " + key + " cannot be formatted: " + e.getMessage());
 			return message;
 		}
 	}
@@ -64,7 +64,7 @@ public class WBISResourceBundleUtils {
 		try {
 			return ResourceBundle.getBundle(bundleName).getString(key);
 		} catch (MissingResourceException e) {
-			LOGGER.info("Key:" + key + " not found in " + bundleName + " resource bundle");
+			LOGGER.fine("Key:" + key + " not found in " + bundleName + " resource bundle");
 			return key;
 		}
 	}

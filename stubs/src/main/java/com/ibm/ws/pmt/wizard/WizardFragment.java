@@ -44,6 +44,7 @@ public class WizardFragment extends WizardPage
   private final Map<Widget, String> metaNames = new LinkedHashMap<Widget, String>();
   private final Map<Widget, Hashtable> validatorDependencies = new LinkedHashMap<Widget, Hashtable>();
   private final Map<Widget, Hashtable> defaulterDependencies = new LinkedHashMap<Widget, Hashtable>();
+  private final Map<Widget, String> lastDefaults = new LinkedHashMap<Widget, String>();
   private final Map<Combo, String[]> comboDataValues = new LinkedHashMap<Combo, String[]>();
   private final Map<String, List<String>> messages = new LinkedHashMap<String, List<String>>();
   private final WizardFragmentDataModel dataModel = new WizardFragmentDataModel();
@@ -190,6 +191,7 @@ public class WizardFragment extends WizardPage
       ((Button) w).setSelection(Boolean.valueOf(value).booleanValue());
     else if (w instanceof Combo)
       selectComboValue((Combo) w, value);
+    lastDefaults.put(w, valueOf(w));
     addDataToDataModel(key, value);
   }
 
@@ -214,7 +216,10 @@ public class WizardFragment extends WizardPage
     widgetSelected(e);
   }
 
-  /** A keyed widget changed: store, validate, report, and re-default the widgets depending on it. */
+  /**
+   * A keyed widget changed: store, validate, report, and re-default the widgets whose defaulter
+   * depends on it and that still show their last default.
+   */
   private void widgetChanged(Widget w)
   {
     String key = getWidgetDataKey(w);
@@ -233,7 +238,8 @@ public class WizardFragment extends WizardPage
       addAMessageKey(key, errors);
     }
     for (Map.Entry<Widget, Hashtable> d : defaulterDependencies.entrySet())
-      if (d.getKey() != w && d.getValue() != null && d.getValue().containsKey(key) && !d.getKey().isDisposed())
+      if (d.getKey() != w && d.getValue() != null && d.getValue().containsKey(key) && !d.getKey().isDisposed()
+          && String.valueOf(valueOf(d.getKey())).equals(lastDefaults.get(d.getKey())))
       {
         d.getValue().put(key, value == null ? "" : value);
         setWidgetDefaultValue(d.getKey());
@@ -241,6 +247,15 @@ public class WizardFragment extends WizardPage
     reportMessages();
     setComplete(messages.isEmpty());
     updateButtons();
+  }
+
+  /** The widget bound to an argument key (the wizard host sets values through it). */
+  public Widget getWidgetForDataKey(String key)
+  {
+    for (Map.Entry<Widget, String> e : dataKeys.entrySet())
+      if (e.getValue().equals(key))
+        return e.getKey();
+    return null;
   }
 
   private String valueOf(Widget w)

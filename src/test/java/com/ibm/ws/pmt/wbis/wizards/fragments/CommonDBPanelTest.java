@@ -1,0 +1,111 @@
+package com.ibm.ws.pmt.wbis.wizards.fragments;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
+
+import com.ibm.ws.pmt.extensions.Template;
+import com.ibm.ws.pmt.extensions.TemplateExtensionManager;
+import com.ibm.ws.pmt.uiutilities.EnvironmentUtilities;
+import com.ibm.ws.pmt.wbis.uiutilities.WBISUIUtilities;
+import com.ibm.ws.pmt.wizards.PMTWizard;
+import com.ibm.ws.pmt.wizards.PMTWizardDataCollector;
+import com.ibm.ws.pmt.wizards.PMTWizardDialog;
+import com.ibm.ws.pmt.wizards.PMTWizardPageManager;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Map;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Text;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The process server wizard's database panel: which database panel shows, its defaults and checks. */
+class CommonDBPanelTest {
+
+	@TempDir
+	File dir;
+
+	private Template template(String type) throws Exception {
+		File t = new File(dir, type);
+		t.mkdirs();
+		Files.write(new File(t, "actions.txt").toPath(), Arrays.asList(
+				"default.dbServerPort=com.ibm.wps390.profile.defaulters.wesb.v8.ZDbServerPortDefaulter",
+				"validate.dbServerPort=com.ibm.bspace.profile.validators.BSpaceDbServerPortValidator"));
+		Template template = new Template("wps." + type, "wps", t);
+		TemplateExtensionManager.addTemplate(template);
+		PMTWizardPageManager.setCurrentTemplate(template);
+		return template;
+	}
+
+	@BeforeEach
+	void clear() {
+		PMTWizardDataCollector.collectData().clear();
+		EnvironmentUtilities.setCurrentMode("create");
+	}
+
+	@Test
+	void databaseChoiceAndAugmentationCheck() throws Exception {
+		Map data = PMTWizardDataCollector.collectData();
+		template("dmgr");
+		data.put("ndtopology", "true");
+		assertFalse(Arrays.asList(WBISUIUtilities.getSupportedDatabases()).contains("DERBY_NETWORKSERVER"));
+		data.put("ndtopology", "false");
+		assertTrue(Arrays.asList(WBISUIUtilities.getSupportedDatabases()).contains("DERBY_NETWORKSERVER"));
+
+		CommonDBDB2UniversalPanel panel = new CommonDBDB2UniversalPanel();
+		data.put("dbType", "DB2_Universal");
+		assertTrue(panel.hasComposite());
+		data.put("dbDesignEnabled", "true");
+		assertFalse(panel.hasComposite());
+
+		// augmenting a profile that already has this template is refused
+		Template t = template("default");
+		File profile = new File(dir, "profiles/p1");
+		profile.mkdirs();
+		System.setProperty("profilesDir", new File(dir, "profiles").getPath());
+		EnvironmentUtilities.setCurrentMode("augment");
+		data.put("profileName", "p1");
+		assertNull(WBISUIUtilities.validateAugmentation());
+		Files.write(new File(profile, "augmentations.txt").toPath(), Arrays.asList(t.getLocation()));
+		assertEquals("Augment.selection.isRepeatable.error", WBISUIUtilities.validateAugmentation());
+		System.clearProperty("profilesDir");
+	}
+
+	/** Creates the panel's controls: runs only with a display (Xvfb). */
+	@Test
+	void panelDefaultsChecksAndCollects() throws Exception {
+		assumeTrue(System.getenv("DISPLAY") != null, "no display");
+		template("default");
+		PMTWizardDataCollector.collectData().put("dbType", "DB2_Universal");
+		Display display = Display.getDefault();
+		Shell shell = new Shell(display);
+		try {
+			PMTWizard wizard = new PMTWizard();
+			CommonDBDB2UniversalPanel panel = new CommonDBDB2UniversalPanel();
+			wizard.addPage(panel);
+			new PMTWizardDialog(shell, wizard).create();
+			Text port = (Text) panel.getWidgetForDataKey("dbServerPort");
+			assertEquals("50000", port.getText());
+
+			port.setText("50x00");
+			assertEquals("The specified database server port 50x00 is invalid.", panel.getErrorMessage());
+			assertFalse(panel.isPageComplete());
+			port.setText("50001");
+			assertNull(panel.getErrorMessage());
+
+			((Text) panel.getWidgetForDataKey("dbPassword")).setText("a");
+			assertEquals("commonDBValues.error.confirm", panel.getErrorMessage());
+
+			panel.nextPressed();
+			assertEquals("50001", PMTWizardDataCollector.collectData().get("dbServerPort"));
+		} finally {
+			shell.dispose();
+		}
+	}
+}

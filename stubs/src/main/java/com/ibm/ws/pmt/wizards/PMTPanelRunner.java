@@ -1,0 +1,82 @@
+// Stands in for the profile tool's wizard launch: shows one panel of a template and prints the settings it collected.
+package com.ibm.ws.pmt.wizards;
+
+import com.ibm.ws.pmt.extensions.Template;
+import com.ibm.ws.pmt.extensions.TemplateExtensionManager;
+import com.ibm.ws.pmt.uiutilities.EnvironmentUtilities;
+import com.ibm.ws.pmt.wizard.WizardFragment;
+import java.io.File;
+import java.util.Map;
+import java.util.TreeMap;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Combo;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Text;
+import org.eclipse.swt.widgets.Widget;
+
+/**
+ * Usage: PMTPanelRunner panel-class template-dir product-id [key=value ...]
+ * <p>
+ * The template directory's name is its type (default, dmgr, managed, ...); its actions.txt names
+ * the defaulters and validators ("default.ARG=Class", "validate.ARG=Class"). A key=value given
+ * before the panel opens (keys the panel has no widget for) goes to the wizard's data; one the
+ * panel has a widget for is typed into that widget, as a user would. Then Next is pressed and the
+ * collected settings, the panel's error message and whether it is complete are printed.
+ */
+public class PMTPanelRunner
+{
+  public static void main(String[] args) throws Exception
+  {
+    if (args.length < 3)
+    {
+      System.out.println("usage: PMTPanelRunner panel-class template-dir product-id [key=value ...]");
+      System.exit(2);
+    }
+    File dir = new File(args[1]);
+    Template template = new Template(args[2] + "." + dir.getName(), args[2], dir);
+    TemplateExtensionManager.addTemplate(template);
+    PMTWizardPageManager.setCurrentTemplate(template);
+    EnvironmentUtilities.setCurrentMode(System.getProperty("pmt.mode", "create"));
+    WizardFragment panel = (WizardFragment) Class.forName(args[0]).getDeclaredConstructor().newInstance();
+    for (int i = 3; i < args.length; i++)
+    {
+      String[] kv = args[i].split("=", 2);
+      PMTWizardDataCollector.collectData().put(kv[0], kv[1]);
+    }
+    Display display = new Display();
+    Shell shell = new Shell(display);
+    PMTWizard wizard = new PMTWizard();
+    wizard.setAdvanced(true);
+    wizard.addPage(panel);
+    PMTWizardDialog dialog = new PMTWizardDialog(shell, wizard);
+    dialog.create();
+    System.out.println("shown:    " + panel.hasComposite());
+    panel.launch();
+    for (int i = 3; i < args.length; i++)
+    {
+      String[] kv = args[i].split("=", 2);
+      Widget w = panel.getWidgetForDataKey(kv[0]);
+      if (w instanceof Text)
+        ((Text) w).setText(kv[1]);
+      else if (w instanceof Combo)
+        ((Combo) w).setText(kv[1]);
+      else if (w instanceof Button)
+      {
+        ((Button) w).setSelection(Boolean.parseBoolean(kv[1]));
+        w.notifyListeners(SWT.Selection, new Event());
+      }
+    }
+    System.out.println("error:    " + panel.getErrorMessage());
+    System.out.println("complete: " + panel.isPageComplete());
+    panel.nextPressed();
+    Map<Object, Object> sorted = new TreeMap<Object, Object>(PMTWizardDataCollector.collectData());
+    for (Map.Entry<Object, Object> e : sorted.entrySet())
+      System.out.println("setting   " + e.getKey() + " = "
+          + (String.valueOf(e.getKey()).toLowerCase().contains("password") ? "****" : e.getValue()));
+    dialog.close();
+    display.dispose();
+  }
+}
