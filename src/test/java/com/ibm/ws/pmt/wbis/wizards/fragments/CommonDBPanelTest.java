@@ -66,15 +66,16 @@ class CommonDBPanelTest {
 
 		// augmenting a profile that already has this template is refused
 		Template t = template("default");
-		File profile = new File(dir, "profiles/p1");
-		profile.mkdirs();
-		System.setProperty("profilesDir", new File(dir, "profiles").getPath());
+		File registry = new File(dir, "profileRegistry.xml");
+		String entry = "<profiles><profile name=\"p1\" path=\"" + new File(dir, "p1").getPath() + "\">";
+		Files.write(registry.toPath(), Arrays.asList(entry + "</profile></profiles>"));
+		System.setProperty("was.profile.registry", registry.getPath());
 		EnvironmentUtilities.setCurrentMode("augment");
 		data.put("profileName", "p1");
 		assertNull(WBISUIUtilities.validateAugmentation());
-		Files.write(new File(profile, "augmentations.txt").toPath(), Arrays.asList(t.getLocation()));
+		Files.write(registry.toPath(), Arrays.asList(entry + "<augmentor template=\"" + t.getLocation() + "\"/></profile></profiles>"));
 		assertEquals("Augment.selection.isRepeatable.error", WBISUIUtilities.validateAugmentation());
-		System.clearProperty("profilesDir");
+		System.clearProperty("was.profile.registry");
 	}
 
 	/** Creates the panel's controls: runs only with a display (Xvfb). */
