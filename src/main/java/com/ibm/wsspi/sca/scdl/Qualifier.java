@@ -1,0 +1,16 @@
+package com.ibm.wsspi.sca.scdl;
+
+import java.util.List;
+import java.util.Map;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.common.util.EMap;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.util.FeatureMap;
+
+/**
+ * The model object <b>Qualifier</b>, written from its Impl class and the package metadata.
+ */
+public interface Qualifier extends Describable {
+}

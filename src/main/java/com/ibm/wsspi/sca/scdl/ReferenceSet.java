@@ -1,0 +1,40 @@
+package com.ibm.wsspi.sca.scdl;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.common.util.EMap;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.util.BasicFeatureMap;
+import org.eclipse.emf.ecore.util.EObjectContainmentWithInverseEList;
+import org.eclipse.emf.ecore.util.EcoreUtil;
+import org.eclipse.emf.ecore.util.FeatureMap;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+/**
+ * The model object <b>ReferenceSet</b>, written from its Impl class and the package metadata.
+ */
+public interface ReferenceSet extends Describable {
+    FeatureMap getReferenceQualifierGroup();
+
+    List getReferences();
+
+    Component getComponent();
+
+    void setComponent(Component newComponent);
+
+    DocumentRoot getDocumentRoot();
+
+    void setDocumentRoot(DocumentRoot newDocumentRoot);
+
+    List getReferenceQualifiers();
+
+    Reference getReference(String name);
+
+}

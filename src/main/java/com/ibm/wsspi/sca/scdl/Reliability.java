@@ -1,0 +1,22 @@
+package com.ibm.wsspi.sca.scdl;
+
+import java.util.List;
+import java.util.Map;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.common.util.EMap;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.util.FeatureMap;
+
+/**
+ * The model object <b>Reliability</b>, written from its Impl class and the package metadata.
+ */
+public interface Reliability extends ReferenceQualifier {
+    ReliabilityAttribute getValue();
+
+    void setValue(ReliabilityAttribute newValue);
+
+}

@@ -1,0 +1,146 @@
+package com.ibm.wsspi.sca.scdl.impl;
+
+import com.ibm.wsspi.sca.scdl.ActivitySession;
+import com.ibm.wsspi.sca.scdl.ActivitySessionAttribute;
+import com.ibm.wsspi.sca.scdl.Implementation;
+import com.ibm.wsspi.sca.scdl.SCDLPackage;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * The model object <b>ActivitySession</b>: its features as fields, with the reflective access EMF uses.
+ */
+public class ActivitySessionImpl extends ImplementationQualifierImpl implements ActivitySession {
+
+    protected ActivitySessionImpl() {
+        super();
+    }
+
+    protected EClass eStaticClass() {
+        return SCDLPackage.eINSTANCE.getActivitySession();
+    }
+
+    protected static final ActivitySessionAttribute VALUE_EDEFAULT = ActivitySessionAttribute.get("any");
+
+    protected ActivitySessionAttribute value = VALUE_EDEFAULT;
+
+    public ActivitySessionAttribute getValue() {
+        return value;
+    }
+
+    public void setValue(ActivitySessionAttribute newValue) {
+        ActivitySessionAttribute oldValue = value;
+        value = newValue == null ? VALUE_EDEFAULT : newValue;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldValue, value));
+    }
+
+    public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, Class baseClass, NotificationChain msgs) {
+        if (featureID >= 0) {
+            switch (eDerivedStructuralFeatureID(featureID, baseClass)) {
+                case 1:
+                    if (eContainer != null)
+                        msgs = eBasicRemoveFromContainer(msgs);
+                    return eBasicSetContainer(otherEnd, 1, msgs);
+                default:
+                    return eDynamicInverseAdd(otherEnd, featureID, baseClass, msgs);
+            }
+        }
+        if (eContainer != null)
+            msgs = eBasicRemoveFromContainer(msgs);
+        return eBasicSetContainer(otherEnd, featureID, msgs);
+    }
+
+    public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, Class baseClass, NotificationChain msgs) {
+        if (featureID >= 0) {
+            switch (eDerivedStructuralFeatureID(featureID, baseClass)) {
+                case 1:
+                    return eBasicSetContainer(null, 1, msgs);
+                default:
+                    return eDynamicInverseRemove(otherEnd, featureID, baseClass, msgs);
+            }
+        }
+        return eBasicSetContainer(null, featureID, msgs);
+    }
+
+    public NotificationChain eBasicRemoveFromContainer(NotificationChain msgs) {
+        if (eContainerFeatureID >= 0) {
+            switch (eContainerFeatureID) {
+                case 1:
+                    return ((InternalEObject)eContainer).eInverseRemove(this, 2, Implementation.class, msgs);
+                default:
+                    return eDynamicBasicRemoveFromContainer(msgs);
+            }
+        }
+        return eContainer.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - eContainerFeatureID, null, msgs);
+    }
+
+    public Object eGet(EStructuralFeature eFeature, boolean resolve) {
+        switch (eDerivedStructuralFeatureID(eFeature)) {
+            case 0:
+                return getDescription();
+            case 1:
+                return getImplementation();
+            case 2:
+                return getValue();
+        }
+        return eDynamicGet(eFeature, resolve);
+    }
+
+    public void eSet(EStructuralFeature eFeature, Object newValue) {
+        switch (eDerivedStructuralFeatureID(eFeature)) {
+            case 0:
+                setDescription((String)newValue);
+                return;
+            case 1:
+                setImplementation((Implementation)newValue);
+                return;
+            case 2:
+                setValue((ActivitySessionAttribute)newValue);
+                return;
+        }
+        eDynamicSet(eFeature, newValue);
+    }
+
+    public void eUnset(EStructuralFeature eFeature) {
+        switch (eDerivedStructuralFeatureID(eFeature)) {
+            case 0:
+                setDescription(DESCRIPTION_EDEFAULT);
+                return;
+            case 1:
+                setImplementation((Implementation)null);
+                return;
+            case 2:
+                setValue(VALUE_EDEFAULT);
+                return;
+        }
+        eDynamicUnset(eFeature);
+    }
+
+    public boolean eIsSet(EStructuralFeature eFeature) {
+        switch (eDerivedStructuralFeatureID(eFeature)) {
+            case 0:
+                return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
+            case 1:
+                return getImplementation() != null;
+            case 2:
+                return VALUE_EDEFAULT == null ? value != null : !VALUE_EDEFAULT.equals(value);
+        }
+        return eDynamicIsSet(eFeature);
+    }
+
+    public String toString() {
+        if (eIsProxy()) return super.toString();
+
+        StringBuffer result = new StringBuffer(super.toString());
+        result.append(" (value: ");
+        result.append(value);
+        result.append(')');
+        return result.toString();
+    }
+
+}

@@ -1,0 +1,165 @@
+package com.ibm.wsspi.sca.scdl.impl;
+
+import com.ibm.wsspi.sca.scdl.InterfaceType;
+import com.ibm.wsspi.sca.scdl.OperationType;
+import com.ibm.wsspi.sca.scdl.SCDLPackage;
+import java.util.Collection;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.util.InternalEList;
+import org.eclipse.emf.ecore.util.EObjectContainmentWithInverseEList;
+
+/**
+ * The model object <b>InterfaceType</b>: its features as fields, with the reflective access EMF uses.
+ */
+public class InterfaceTypeImpl extends IInterfaceTypeImpl implements InterfaceType {
+
+    protected InterfaceTypeImpl() {
+        super();
+    }
+
+    protected EClass eStaticClass() {
+        return SCDLPackage.eINSTANCE.getInterfaceType();
+    }
+
+    protected static final String NAME_EDEFAULT = null;
+
+    protected String name = NAME_EDEFAULT;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String newName) {
+        String oldName = name;
+        name = newName;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+    }
+
+    protected static final String U_RI_EDEFAULT = null;
+
+    protected String uRI = U_RI_EDEFAULT;
+
+    public String getURI() {
+        return uRI;
+    }
+
+    public void setURI(String newURI) {
+        String oldURI = uRI;
+        uRI = newURI;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldURI, uRI));
+    }
+
+    protected static final String INSTANCE_CLASS_EDEFAULT = null;
+
+    protected String instanceClass = INSTANCE_CLASS_EDEFAULT;
+
+    public String getInstanceClass() {
+        return instanceClass;
+    }
+
+    public void setInstanceClass(String newInstanceClass) {
+        String oldInstanceClass = instanceClass;
+        instanceClass = newInstanceClass;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldInstanceClass, instanceClass));
+    }
+
+    protected EList operationTypes = null;
+
+    public EList getOperationTypes() {
+        if (operationTypes == null) {
+            operationTypes = new EObjectContainmentWithInverseEList(OperationType.class, this, 3, 2);
+        }
+        return operationTypes;
+    }
+
+    public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, Class baseClass, NotificationChain msgs) {
+        if (featureID >= 0) {
+            switch (eDerivedStructuralFeatureID(featureID, baseClass)) {
+                case 3:
+                    return ((InternalEList)getOperationTypes()).basicAdd(otherEnd, msgs);
+                default:
+                    return eDynamicInverseAdd(otherEnd, featureID, baseClass, msgs);
+            }
+        }
+        if (eContainer != null)
+            msgs = eBasicRemoveFromContainer(msgs);
+        return eBasicSetContainer(otherEnd, featureID, msgs);
+    }
+
+    public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, Class baseClass, NotificationChain msgs) {
+        if (featureID >= 0) {
+            switch (eDerivedStructuralFeatureID(featureID, baseClass)) {
+                case 3:
+                    return ((InternalEList)getOperationTypes()).basicRemove(otherEnd, msgs);
+                default:
+                    return eDynamicInverseRemove(otherEnd, featureID, baseClass, msgs);
+            }
+        }
+        return eBasicSetContainer(null, featureID, msgs);
+    }
+
+    public Object eGet(EStructuralFeature eFeature, boolean resolve) {
+        switch (eDerivedStructuralFeatureID(eFeature)) {
+            case 0:
+                return getName();
+            case 1:
+                return getURI();
+            case 2:
+                return getInstanceClass();
+            case 3:
+                return getOperationTypes();
+        }
+        return eDynamicGet(eFeature, resolve);
+    }
+
+    public void eSet(EStructuralFeature eFeature, Object newValue) {
+        switch (eDerivedStructuralFeatureID(eFeature)) {
+            case 3:
+                getOperationTypes().clear();
+                getOperationTypes().addAll((Collection)newValue);
+                return;
+        }
+        eDynamicSet(eFeature, newValue);
+    }
+
+    public void eUnset(EStructuralFeature eFeature) {
+        switch (eDerivedStructuralFeatureID(eFeature)) {
+            case 3:
+                getOperationTypes().clear();
+                return;
+        }
+        eDynamicUnset(eFeature);
+    }
+
+    public boolean eIsSet(EStructuralFeature eFeature) {
+        switch (eDerivedStructuralFeatureID(eFeature)) {
+            case 3:
+                return operationTypes != null && !operationTypes.isEmpty();
+        }
+        return eDynamicIsSet(eFeature);
+    }
+
+    public String toString() {
+        if (eIsProxy()) return super.toString();
+
+        StringBuffer result = new StringBuffer(super.toString());
+        result.append(" (name: ");
+        result.append(name);
+        result.append(", uRI: ");
+        result.append(uRI);
+        result.append(", instanceClass: ");
+        result.append(instanceClass);
+        result.append(')');
+        return result.toString();
+    }
+
+}
