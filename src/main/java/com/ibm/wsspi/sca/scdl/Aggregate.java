@@ -32,4 +32,6 @@ public interface Aggregate extends Implementation {
 
     EList getDynamicImports();
 
+    Part getTarget(String name);
+
 }

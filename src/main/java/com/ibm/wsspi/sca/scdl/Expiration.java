@@ -16,8 +16,8 @@ import org.eclipse.emf.ecore.util.FeatureMap;
  * The model object <b>Expiration</b>, written from its Impl class and the package metadata.
  */
 public interface Expiration extends ReferenceQualifier {
-    String getValue();
+    Long getValue();
 
-    void setValue(String newValue);
+    void setValue(Long newValue);
 
 }

@@ -18,7 +18,7 @@ import org.eclipse.emf.ecore.util.InternalEList;
 /**
  * The model object <b>InterfaceType</b>, written from its Impl class and the package metadata.
  */
-public interface InterfaceType extends com.ibm.websphere.sca.scdl.InterfaceType {
+public interface InterfaceType extends EObject, com.ibm.websphere.sca.scdl.InterfaceType {
     String getName();
 
     void setName(String newName);
@@ -27,10 +27,14 @@ public interface InterfaceType extends com.ibm.websphere.sca.scdl.InterfaceType 
 
     void setURI(String newURI);
 
-    String getInstanceClass();
+    Class getInstanceClass();
 
-    void setInstanceClass(String newInstanceClass);
+    void setInstanceClass(Class newInstanceClass);
 
     EList getOperationTypes();
+
+    OperationType getOperationType_(String name);
+
+    boolean isCompatible(InterfaceType targetInterfaceType);
 
 }

@@ -29,7 +29,7 @@ import org.eclipse.emf.ecore.xml.type.XMLTypePackage;
 /**
  * The model object <b>OperationType</b>, written from its Impl class and the package metadata.
  */
-public interface OperationType extends com.ibm.websphere.sca.scdl.OperationType {
+public interface OperationType extends EObject, com.ibm.websphere.sca.scdl.OperationType {
     String getName();
 
     void setName(String newName);

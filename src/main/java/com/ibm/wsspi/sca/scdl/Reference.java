@@ -39,10 +39,6 @@ public interface Reference extends Port, Describable, com.ibm.websphere.sca.scdl
 
     List getReferenceQualifiers();
 
-    OperationType getOperationType(String name);
-
-    InterfaceType getInterfaceType(String schemaLocation, String name);
-
     ReferenceQualifier getReferenceQualifier(EClass referenceQualifierClass);
 
 }

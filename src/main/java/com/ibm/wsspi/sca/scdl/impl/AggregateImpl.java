@@ -4,8 +4,10 @@ import com.ibm.wsspi.sca.scdl.Aggregate;
 import com.ibm.wsspi.sca.scdl.Component;
 import com.ibm.wsspi.sca.scdl.Export;
 import com.ibm.wsspi.sca.scdl.Import;
+import com.ibm.wsspi.sca.scdl.Part;
 import com.ibm.wsspi.sca.scdl.SCDLPackage;
 import java.util.Collection;
+import java.util.Iterator;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
 import org.eclipse.emf.common.util.EList;
@@ -79,6 +81,29 @@ public class AggregateImpl extends ImplementationImpl implements Aggregate {
             dynamicImports = new EObjectContainmentEList(Import.class, this, 8);
         }
         return dynamicImports;
+    }
+
+    /**
+     * The part that a wire or an export names as its target: the component, else the import, of
+     * this aggregate with that name; null if there is none.
+     */
+    public Part getTarget(String name) {
+        if (name == null) {
+            return null;
+        }
+        for (Iterator i = getComponents().iterator(); i.hasNext();) {
+            Part part = (Part) i.next();
+            if (name.equals(part.getName())) {
+                return part;
+            }
+        }
+        for (Iterator i = getImports().iterator(); i.hasNext();) {
+            Part part = (Part) i.next();
+            if (name.equals(part.getName())) {
+                return part;
+            }
+        }
+        return null;
     }
 
     public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, Class baseClass, NotificationChain msgs) {

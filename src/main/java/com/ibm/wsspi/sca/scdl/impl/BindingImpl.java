@@ -1,7 +1,6 @@
 package com.ibm.wsspi.sca.scdl.impl;
 
 import com.ibm.wsspi.sca.scdl.Binding;
-import com.ibm.wsspi.sca.scdl.BindingQualifier;
 import com.ibm.wsspi.sca.scdl.SCDLPackage;
 import java.util.Collection;
 import org.eclipse.emf.common.notify.Notification;
@@ -14,7 +13,6 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.util.BasicFeatureMap;
 import org.eclipse.emf.ecore.util.FeatureMap;
 import org.eclipse.emf.ecore.util.InternalEList;
-import org.eclipse.emf.ecore.util.EObjectContainmentWithInverseEList;
 
 /**
  * The model object <b>Binding</b>: its features as fields, with the reflective access EMF uses.
@@ -53,13 +51,9 @@ public class BindingImpl extends DescribableImpl implements Binding {
         return bindingQualifierGroup;
     }
 
-    protected EList bindingQualifiers = null;
-
     public EList getBindingQualifiers() {
-        if (bindingQualifiers == null) {
-            bindingQualifiers = new EObjectContainmentWithInverseEList(BindingQualifier.class, this, 3, 1);
-        }
-        return bindingQualifiers;
+        // The qualifiers are the entries of the group, as on the other qualified classes.
+        return getBindingQualifierGroup().list(SCDLPackage.eINSTANCE.getBinding_BindingQualifiers());
     }
 
     public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, Class baseClass, NotificationChain msgs) {
@@ -151,7 +145,7 @@ public class BindingImpl extends DescribableImpl implements Binding {
             case 2:
                 return bindingQualifierGroup != null && !bindingQualifierGroup.isEmpty();
             case 3:
-                return bindingQualifiers != null && !bindingQualifiers.isEmpty();
+                return !getBindingQualifiers().isEmpty();
         }
         return eDynamicIsSet(eFeature);
     }

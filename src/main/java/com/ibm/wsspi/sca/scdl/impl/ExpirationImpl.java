@@ -24,16 +24,16 @@ public class ExpirationImpl extends ReferenceQualifierImpl implements Expiration
         return SCDLPackage.eINSTANCE.getExpiration();
     }
 
-    protected static final String VALUE_EDEFAULT = null;
+    protected static final Long VALUE_EDEFAULT = null;
 
-    protected String value = VALUE_EDEFAULT;
+    protected Long value = VALUE_EDEFAULT;
 
-    public String getValue() {
+    public Long getValue() {
         return value;
     }
 
-    public void setValue(String newValue) {
-        String oldValue = value;
+    public void setValue(Long newValue) {
+        Long oldValue = value;
         value = newValue;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET, 3, oldValue, value));
@@ -113,7 +113,7 @@ public class ExpirationImpl extends ReferenceQualifierImpl implements Expiration
                 setReferenceSet((ReferenceSet)newValue);
                 return;
             case 3:
-                setValue((String)newValue);
+                setValue((Long)newValue);
                 return;
         }
         eDynamicSet(eFeature, newValue);

@@ -4,6 +4,7 @@ import com.ibm.wsspi.sca.scdl.InterfaceType;
 import com.ibm.wsspi.sca.scdl.OperationType;
 import com.ibm.wsspi.sca.scdl.SCDLPackage;
 import java.util.Collection;
+import java.util.Iterator;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
 import org.eclipse.emf.common.util.EList;
@@ -11,13 +12,14 @@ import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
 import org.eclipse.emf.ecore.util.InternalEList;
 import org.eclipse.emf.ecore.util.EObjectContainmentWithInverseEList;
 
 /**
  * The model object <b>InterfaceType</b>: its features as fields, with the reflective access EMF uses.
  */
-public class InterfaceTypeImpl extends IInterfaceTypeImpl implements InterfaceType {
+public class InterfaceTypeImpl extends EObjectImpl implements InterfaceType {
 
     protected InterfaceTypeImpl() {
         super();
@@ -57,16 +59,16 @@ public class InterfaceTypeImpl extends IInterfaceTypeImpl implements InterfaceTy
             eNotify(new ENotificationImpl(this, Notification.SET, 1, oldURI, uRI));
     }
 
-    protected static final String INSTANCE_CLASS_EDEFAULT = null;
+    protected static final Class INSTANCE_CLASS_EDEFAULT = null;
 
-    protected String instanceClass = INSTANCE_CLASS_EDEFAULT;
+    protected Class instanceClass = INSTANCE_CLASS_EDEFAULT;
 
-    public String getInstanceClass() {
+    public Class getInstanceClass() {
         return instanceClass;
     }
 
-    public void setInstanceClass(String newInstanceClass) {
-        String oldInstanceClass = instanceClass;
+    public void setInstanceClass(Class newInstanceClass) {
+        Class oldInstanceClass = instanceClass;
         instanceClass = newInstanceClass;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET, 2, oldInstanceClass, instanceClass));
@@ -79,6 +81,44 @@ public class InterfaceTypeImpl extends IInterfaceTypeImpl implements InterfaceTy
             operationTypes = new EObjectContainmentWithInverseEList(OperationType.class, this, 3, 2);
         }
         return operationTypes;
+    }
+
+    /**
+     * The operation type of this interface with the given name, or null.
+     */
+    public OperationType getOperationType_(String name) {
+        for (Iterator i = getOperationTypes().iterator(); i.hasNext();) {
+            OperationType operationType = (OperationType) i.next();
+            if (operationType.getName() != null && operationType.getName().equals(name)) {
+                return operationType;
+            }
+        }
+        return null;
+    }
+
+    public com.ibm.websphere.sca.scdl.OperationType getOperationType(String name) {
+        return getOperationType_(name);
+    }
+
+    /**
+     * True when a caller of this interface can be served by the target interface: the same
+     * interface, or every operation of this one has a compatible operation of that name there.
+     */
+    public boolean isCompatible(InterfaceType targetInterfaceType) {
+        if (targetInterfaceType == this) {
+            return true;
+        }
+        if (targetInterfaceType == null) {
+            return false;
+        }
+        for (Iterator i = getOperationTypes().iterator(); i.hasNext();) {
+            OperationType operationType = (OperationType) i.next();
+            OperationType targetOperationType = targetInterfaceType.getOperationType_(operationType.getName());
+            if (targetOperationType == null || !operationType.isCompatible(targetOperationType)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, Class baseClass, NotificationChain msgs) {
@@ -142,6 +182,12 @@ public class InterfaceTypeImpl extends IInterfaceTypeImpl implements InterfaceTy
 
     public boolean eIsSet(EStructuralFeature eFeature) {
         switch (eDerivedStructuralFeatureID(eFeature)) {
+            case 0:
+                return name != null;
+            case 1:
+                return uRI != null;
+            case 2:
+                return instanceClass != null;
             case 3:
                 return operationTypes != null && !operationTypes.isEmpty();
         }

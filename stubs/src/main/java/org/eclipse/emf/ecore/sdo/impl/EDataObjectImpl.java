@@ -1,6 +1,8 @@
 // Stand-in for EMF's SDO binding (org.eclipse.emf.ecore.sdo): an SDO data object that is a dynamic EMF object.
 package org.eclipse.emf.ecore.sdo.impl;
 
+import org.eclipse.emf.ecore.sdo.util.SDOUtil;
+
 import commonj.sdo.ChangeSummary;
 import commonj.sdo.DataGraph;
 import commonj.sdo.DataObject;
@@ -24,17 +26,13 @@ import org.eclipse.emf.ecore.sdo.EType;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 
 public class EDataObjectImpl extends DynamicEObjectImpl implements DataObject {
-	private static final Map<EStructuralFeature, EProperty> PROPERTIES = new WeakHashMap<>();
-
 	public EDataObjectImpl(EClass eClass) {
 		super(eClass);
 	}
 
 	/** The SDO property of an EMF feature. */
-	public static synchronized EProperty property(EStructuralFeature feature) {
-		if (feature == null)
-			return null;
-		return PROPERTIES.computeIfAbsent(feature, EPropertyImpl::new);
+	public static EProperty property(EStructuralFeature feature) {
+		return feature == null ? null : SDOUtil.adaptProperty(feature);
 	}
 
 	static EStructuralFeature feature(Property property) {

@@ -1,87 +1,98 @@
-// Stand-in for EMF's SDO binding (org.eclipse.emf.ecore.sdo): the SDO view of an EMF feature.
+// Stand-in for EMF's old SDO binding of a property (org.eclipse.emf.ecore.sdo.impl), not served by Maven Central.
 package org.eclipse.emf.ecore.sdo.impl;
 
-import commonj.sdo.Property;
-import commonj.sdo.Type;
 import java.util.Collections;
 import java.util.List;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.Notifier;
+import org.eclipse.emf.common.notify.impl.AdapterImpl;
 import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.sdo.EProperty;
+import org.eclipse.emf.ecore.sdo.util.SDOUtil;
 import org.eclipse.emf.ecore.util.ExtendedMetaData;
 
-public class EPropertyImpl implements EProperty {
-	private final EStructuralFeature feature;
+import commonj.sdo.Property;
+import commonj.sdo.Type;
 
-	EPropertyImpl(EStructuralFeature feature) {
-		this.feature = feature;
-	}
+/** The SDO view of an EMF structural feature, held as an adapter on the feature (one per feature). */
+public class EPropertyImpl extends AdapterImpl implements EProperty {
+    protected EStructuralFeature eStructuralFeature;
 
-	public EStructuralFeature getEStructuralFeature() {
-		return feature;
-	}
+    public EPropertyImpl(EStructuralFeature eStructuralFeature) {
+        this.eStructuralFeature = eStructuralFeature;
+    }
 
-	public String getName() {
-		return ExtendedMetaData.INSTANCE.getName(feature);
-	}
+    public EStructuralFeature getEStructuralFeature() {
+        return eStructuralFeature;
+    }
 
-	public Type getType() {
-		return ETypeImpl.of(feature.getEType());
-	}
+    public String getName() {
+        return ExtendedMetaData.INSTANCE.getName(eStructuralFeature);
+    }
 
-	public boolean isMany() {
-		return feature.isMany();
-	}
+    public Type getType() {
+        return eStructuralFeature.getEType() == null ? null : SDOUtil.adaptType(eStructuralFeature.getEType());
+    }
 
-	public boolean isContainment() {
-		return feature instanceof EReference && ((EReference) feature).isContainment();
-	}
+    public boolean isMany() {
+        return eStructuralFeature.isMany();
+    }
 
-	public Type getContainingType() {
-		return ETypeImpl.of(feature.getEContainingClass());
-	}
+    public boolean isContainment() {
+        return eStructuralFeature instanceof EReference && ((EReference) eStructuralFeature).isContainment();
+    }
 
-	public Object getDefault() {
-		return feature.getDefaultValue();
-	}
+    public Type getContainingType() {
+        return SDOUtil.adaptType(eStructuralFeature.getEContainingClass());
+    }
 
-	public boolean isReadOnly() {
-		return !feature.isChangeable();
-	}
+    public Object getDefault() {
+        return eStructuralFeature.getDefaultValue();
+    }
 
-	public Property getOpposite() {
-		return feature instanceof EReference ? EDataObjectImpl.property(((EReference) feature).getEOpposite()) : null;
-	}
+    public boolean isReadOnly() {
+        return !eStructuralFeature.isChangeable();
+    }
 
-	public List getAliasNames() {
-		return Collections.EMPTY_LIST;
-	}
+    public Property getOpposite() {
+        EReference opposite = eStructuralFeature instanceof EReference ? ((EReference) eStructuralFeature).getEOpposite() : null;
+        return opposite == null ? null : SDOUtil.adaptProperty(opposite);
+    }
 
-	public boolean isNullable() {
-		return feature.isUnsettable();
-	}
+    public List getAliasNames() {
+        return Collections.EMPTY_LIST;
+    }
 
-	public boolean isOpenContent() {
-		return false;
-	}
+    public boolean isNullable() {
+        return eStructuralFeature.isUnsettable();
+    }
 
-	public List getInstanceProperties() {
-		return Collections.EMPTY_LIST;
-	}
+    public boolean isOpenContent() {
+        return false;
+    }
 
-	public Object get(Property property) {
-		return null;
-	}
+    public List getInstanceProperties() {
+        return Collections.EMPTY_LIST;
+    }
 
-	public boolean equals(Object o) {
-		return o instanceof EPropertyImpl && ((EPropertyImpl) o).feature == feature;
-	}
+    public Object get(Property property) {
+        return null;
+    }
 
-	public int hashCode() {
-		return feature.hashCode();
-	}
+    public boolean isAdapterForType(Object type) {
+        return type == EProperty.class;
+    }
 
-	public String toString() {
-		return getName();
-	}
+    public void notifyChanged(Notification notification) {
+    }
+
+    public Notifier getTarget() {
+        return eStructuralFeature;
+    }
+
+    public String toString() {
+        return getName();
+    }
 }

@@ -1,119 +1,151 @@
-// Stand-in for EMF's SDO binding (org.eclipse.emf.ecore.sdo): the SDO view of an EMF classifier.
+// Stand-in for EMF's old SDO binding org.eclipse.emf.ecore.sdo.impl.ETypeImpl (not served by Maven Central).
 package org.eclipse.emf.ecore.sdo.impl;
 
-import commonj.sdo.Property;
-import commonj.sdo.Type;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
+
+import org.eclipse.emf.common.notify.Adapter;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.Notifier;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EClassifier;
+import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
 import org.eclipse.emf.ecore.sdo.EType;
+import org.eclipse.emf.ecore.sdo.util.SDOUtil;
 import org.eclipse.emf.ecore.util.ExtendedMetaData;
 
-public class ETypeImpl implements EType {
-	private static final Map<EClassifier, ETypeImpl> TYPES = new WeakHashMap<>();
+import commonj.sdo.Property;
 
-	private final EClassifier classifier;
+/**
+ * The SDO view of an EMF classifier, held as an adapter on the classifier (one per classifier).
+ * It is an EObject so that model references typed by SDO types can hold it.
+ */
+public class ETypeImpl extends EObjectImpl implements EType, Adapter {
+    protected EClassifier eClassifier;
 
-	private ETypeImpl(EClassifier classifier) {
-		this.classifier = classifier;
-	}
+    public ETypeImpl(EClassifier eClassifier) {
+        this.eClassifier = eClassifier;
+    }
 
-	public static synchronized EType of(EClassifier classifier) {
-		if (classifier == null)
-			return null;
-		return TYPES.computeIfAbsent(classifier, ETypeImpl::new);
-	}
+    /** The SDO type of a classifier, or null for none. */
+    public static EType of(EClassifier classifier) {
+        return classifier == null ? null : SDOUtil.adaptType(classifier);
+    }
 
-	public EClassifier getEClassifier() {
-		return classifier;
-	}
+    public EClassifier getEClassifier() {
+        return eClassifier;
+    }
 
-	public String getName() {
-		return ExtendedMetaData.INSTANCE.getName(classifier);
-	}
+    public String getName() {
+        return ExtendedMetaData.INSTANCE.getName(eClassifier);
+    }
 
-	public String getURI() {
-		return classifier.getEPackage() == null ? null : classifier.getEPackage().getNsURI();
-	}
+    public String getURI() {
+        return eClassifier.getEPackage() == null ? null : eClassifier.getEPackage().getNsURI();
+    }
 
-	public Class getInstanceClass() {
-		return classifier.getInstanceClass();
-	}
+    public Class getInstanceClass() {
+        return eClassifier.getInstanceClass();
+    }
 
-	public boolean isInstance(Object object) {
-		return classifier.isInstance(object);
-	}
+    public boolean isInstance(Object object) {
+        return eClassifier.isInstance(object);
+    }
 
-	public List getProperties() {
-		List result = new ArrayList();
-		if (classifier instanceof EClass)
-			for (EStructuralFeature f : ((EClass) classifier).getEAllStructuralFeatures())
-				result.add(EDataObjectImpl.property(f));
-		return result;
-	}
+    public List getProperties() {
+        return eClassifier instanceof EClass ? adapt(((EClass) eClassifier).getEAllStructuralFeatures()) : Collections.EMPTY_LIST;
+    }
 
-	public Property getProperty(String name) {
-		if (!(classifier instanceof EClass))
-			return null;
-		EClass eClass = (EClass) classifier;
-		EStructuralFeature f = eClass.getEStructuralFeature(name);
-		if (f == null)
-			for (EStructuralFeature g : eClass.getEAllStructuralFeatures())
-				if (name.equals(ExtendedMetaData.INSTANCE.getName(g)))
-					f = g;
-		return EDataObjectImpl.property(f);
-	}
+    public List getDeclaredProperties() {
+        return eClassifier instanceof EClass ? adapt(((EClass) eClassifier).getEStructuralFeatures()) : Collections.EMPTY_LIST;
+    }
 
-	public boolean isDataType() {
-		return !(classifier instanceof EClass);
-	}
+    public Property getProperty(String propertyName) {
+        for (Iterator i = getProperties().iterator(); i.hasNext();) {
+            Property property = (Property) i.next();
+            if (property.getName().equals(propertyName)) {
+                return property;
+            }
+        }
+        return null;
+    }
 
-	public boolean isOpen() {
-		return false;
-	}
+    public boolean isDataType() {
+        return eClassifier instanceof EDataType;
+    }
 
-	public boolean isSequenced() {
-		return false;
-	}
+    /** Open: the class takes element or attribute wildcards. */
+    public boolean isOpen() {
+        if (eClassifier instanceof EClass) {
+            for (Iterator i = ((EClass) eClassifier).getEAllStructuralFeatures().iterator(); i.hasNext();) {
+                int kind = ExtendedMetaData.INSTANCE.getFeatureKind((EStructuralFeature) i.next());
+                if (kind == ExtendedMetaData.ELEMENT_WILDCARD_FEATURE || kind == ExtendedMetaData.ATTRIBUTE_WILDCARD_FEATURE) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 
-	public boolean isAbstract() {
-		return classifier instanceof EClass && ((EClass) classifier).isAbstract();
-	}
+    /** Sequenced: the class keeps its content in order (mixed content). */
+    public boolean isSequenced() {
+        return eClassifier instanceof EClass && ExtendedMetaData.INSTANCE.getMixedFeature((EClass) eClassifier) != null;
+    }
 
-	public List getBaseTypes() {
-		List result = new ArrayList();
-		if (classifier instanceof EClass)
-			for (EClass s : ((EClass) classifier).getESuperTypes())
-				result.add(of(s));
-		return result;
-	}
+    public boolean isAbstract() {
+        return eClassifier instanceof EClass && ((EClass) eClassifier).isAbstract();
+    }
 
-	public List getDeclaredProperties() {
-		List result = new ArrayList();
-		if (classifier instanceof EClass)
-			for (EStructuralFeature f : ((EClass) classifier).getEStructuralFeatures())
-				result.add(EDataObjectImpl.property(f));
-		return result;
-	}
+    public List getBaseTypes() {
+        if (!(eClassifier instanceof EClass)) {
+            return Collections.EMPTY_LIST;
+        }
+        List result = new ArrayList();
+        for (Iterator i = ((EClass) eClassifier).getESuperTypes().iterator(); i.hasNext();) {
+            result.add(SDOUtil.adaptType((EClassifier) i.next()));
+        }
+        return result;
+    }
 
-	public List getAliasNames() {
-		return Collections.EMPTY_LIST;
-	}
+    public List getAliasNames() {
+        return Collections.EMPTY_LIST;
+    }
 
-	public List getInstanceProperties() {
-		return Collections.EMPTY_LIST;
-	}
+    public List getInstanceProperties() {
+        return Collections.EMPTY_LIST;
+    }
 
-	public Object get(Property property) {
-		return null;
-	}
+    public Object get(Property property) {
+        return null;
+    }
 
-	public String toString() {
-		return getURI() + "#" + getName();
-	}
+    private static List adapt(List features) {
+        List result = new ArrayList(features.size());
+        for (Iterator i = features.iterator(); i.hasNext();) {
+            result.add(SDOUtil.adaptProperty((EStructuralFeature) i.next()));
+        }
+        return result;
+    }
+
+    public void notifyChanged(Notification notification) {
+    }
+
+    public Notifier getTarget() {
+        return eClassifier;
+    }
+
+    public void setTarget(Notifier newTarget) {
+    }
+
+    public boolean isAdapterForType(Object type) {
+        return type == EType.class;
+    }
+
+    public String toString() {
+        return getURI() + "#" + getName();
+    }
 }
