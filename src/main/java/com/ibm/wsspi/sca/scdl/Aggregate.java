@@ -34,4 +34,6 @@ public interface Aggregate extends Implementation {
 
     Part getTarget(String name);
 
+    Module getModule();
+
 }

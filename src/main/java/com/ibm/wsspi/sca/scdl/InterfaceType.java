@@ -37,4 +37,6 @@ public interface InterfaceType extends EObject, com.ibm.websphere.sca.scdl.Inter
 
     boolean isCompatible(InterfaceType targetInterfaceType);
 
+    org.eclipse.emf.common.util.URI getLocationURI();
+
 }

@@ -38,4 +38,18 @@ public interface Module extends Aggregate, Displayable {
 
     void setDefaultComponent(Component newDefaultComponent);
 
+    Component getComponent(String name);
+
+    Import getImport(String name);
+
+    Export getExport(String name);
+
+    Part getTarget(org.eclipse.emf.common.util.URI uri);
+
+    ClassLoader getClassLoader();
+
+    void setClassLoader(ClassLoader classLoader);
+
+    Object locateService(String name);
+
 }

@@ -4,6 +4,7 @@ import com.ibm.wsspi.sca.scdl.Aggregate;
 import com.ibm.wsspi.sca.scdl.Component;
 import com.ibm.wsspi.sca.scdl.Export;
 import com.ibm.wsspi.sca.scdl.Import;
+import com.ibm.wsspi.sca.scdl.Module;
 import com.ibm.wsspi.sca.scdl.Part;
 import com.ibm.wsspi.sca.scdl.SCDLPackage;
 import java.util.Collection;
@@ -12,6 +13,7 @@ import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
@@ -101,6 +103,18 @@ public class AggregateImpl extends ImplementationImpl implements Aggregate {
             Part part = (Part) i.next();
             if (name.equals(part.getName())) {
                 return part;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The module of this aggregate: itself for a module, else the module that contains it.
+     */
+    public Module getModule() {
+        for (EObject o = this; o != null; o = o.eContainer()) {
+            if (o instanceof Module) {
+                return (Module) o;
             }
         }
         return null;

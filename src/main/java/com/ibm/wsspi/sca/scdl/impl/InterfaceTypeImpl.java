@@ -121,6 +121,13 @@ public class InterfaceTypeImpl extends EObjectImpl implements InterfaceType {
         return true;
     }
 
+    /**
+     * The URI of the file that defines this interface type, or null when it is in no resource.
+     */
+    public org.eclipse.emf.common.util.URI getLocationURI() {
+        return eResource() == null ? null : eResource().getURI();
+    }
+
     public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, Class baseClass, NotificationChain msgs) {
         if (featureID >= 0) {
             switch (eDerivedStructuralFeatureID(featureID, baseClass)) {

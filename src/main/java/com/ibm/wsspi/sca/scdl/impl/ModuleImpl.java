@@ -2,13 +2,19 @@ package com.ibm.wsspi.sca.scdl.impl;
 
 import com.ibm.wsspi.sca.scdl.Component;
 import com.ibm.wsspi.sca.scdl.DocumentRoot;
+import com.ibm.wsspi.sca.scdl.Export;
 import com.ibm.wsspi.sca.scdl.Icon;
+import com.ibm.wsspi.sca.scdl.Import;
 import com.ibm.wsspi.sca.scdl.Module;
+import com.ibm.wsspi.sca.scdl.Part;
 import com.ibm.wsspi.sca.scdl.SCDLPackage;
 import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
 import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.InternalEObject;
@@ -126,6 +132,57 @@ public class ModuleImpl extends AggregateImpl implements Module {
         defaultComponent = newDefaultComponent;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET, 13, oldDefaultComponent, defaultComponent));
+    }
+
+    /** The class loader of the module's code, given by the runtime that deploys the module. */
+    protected ClassLoader classLoader;
+
+    public ClassLoader getClassLoader() {
+        return classLoader;
+    }
+
+    public void setClassLoader(ClassLoader classLoader) {
+        this.classLoader = classLoader;
+    }
+
+    public Component getComponent(String name) {
+        return (Component) named(getComponents(), name);
+    }
+
+    public Import getImport(String name) {
+        return (Import) named(getImports(), name);
+    }
+
+    public Export getExport(String name) {
+        return (Export) named(getExports(), name);
+    }
+
+    private static Part named(List parts, String name) {
+        for (Iterator i = parts.iterator(); i.hasNext();) {
+            Part part = (Part) i.next();
+            if (part.getName() != null && part.getName().equals(name)) {
+                return part;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The part that an endpoint address names: its last path segment is the name of a component
+     * or import of this module.
+     */
+    public Part getTarget(URI uri) {
+        if (uri == null) {
+            return null;
+        }
+        return getTarget(uri.segmentCount() > 0 ? uri.lastSegment() : uri.toString());
+    }
+
+    /**
+     * Service proxies are made by the SCA runtime, not by the model, as for ports.
+     */
+    public Object locateService(String name) {
+        throw new UnsupportedOperationException();
     }
 
     public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, Class baseClass, NotificationChain msgs) {
