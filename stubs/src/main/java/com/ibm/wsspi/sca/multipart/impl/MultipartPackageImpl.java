@@ -25,6 +25,7 @@ public class MultipartPackageImpl extends EPackageImpl implements MultipartPacka
         }
         MultipartPackageImpl p = new MultipartPackageImpl();
         p.setName("multipart");
+        p.setNsURI(eNS_URI);
         p.setNsPrefix("multipart");
         p.multipartEClass = EcoreFactory.eINSTANCE.createEClass();
         p.multipartEClass.setName("Multipart");

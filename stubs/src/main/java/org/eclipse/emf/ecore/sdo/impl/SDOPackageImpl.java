@@ -28,6 +28,7 @@ public class SDOPackageImpl extends EPackageImpl implements SDOPackage {
         }
         SDOPackageImpl p = new SDOPackageImpl();
         p.setName("sdo");
+        p.setNsURI(eNS_URI);
         p.setNsPrefix("sdo");
         p.typeEClass = p.addClass("Type", Type.class, true);
         p.eDataObjectAnyTypeEClass = p.addClass("EDataObjectAnyType", null, false);
