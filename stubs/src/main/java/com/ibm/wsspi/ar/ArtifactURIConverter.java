@@ -1,9 +1,26 @@
-// Stand-in for the server's artifact URI converter: EMF's standard converter.
+// Stand-in for the server's artifact URI converter: EMF's standard converter; an artifact (wbi_artifact:) URI opens as an empty stream, since the artifact resources read their fragments themselves.
 package com.ibm.wsspi.ar;
 
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.util.Map;
+import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.URIConverter;
 import org.eclipse.emf.ecore.resource.impl.ExtensibleURIConverterImpl;
+import org.eclipse.emf.ecore.resource.impl.URIHandlerImpl;
 
 public class ArtifactURIConverter {
     public static final URIConverter INSTANCE = new ExtensibleURIConverterImpl();
+
+    static {
+        INSTANCE.getURIHandlers().add(0, new URIHandlerImpl() {
+            public boolean canHandle(URI uri) {
+                return "wbi_artifact".equals(uri.scheme());
+            }
+
+            public InputStream createInputStream(URI uri, Map<?, ?> options) {
+                return new ByteArrayInputStream(new byte[0]);
+            }
+        });
+    }
 }

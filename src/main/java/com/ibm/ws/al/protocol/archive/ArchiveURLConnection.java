@@ -87,8 +87,8 @@ public class ArchiveURLConnection extends URLConnection implements ARImplConstan
             if (protocolTest.startsWith(ARCHIVE_PROTOCOL))   // remove archive protocol and the two characters after it
                 archiveName = urlPath.substring(ARCHIVE_PROTOCOL.length() + 2, bangIndex).
                 replace('/', java.io.File.separatorChar); //// URL format uses unix '/'
-            else if (protocolTest.startsWith(PROTOCOL_PREFIX)) // remove '/' delimiter
-                archiveName = urlPath.substring(PROTOCOL_PREFIX.length(), bangIndex).
+            else if (protocolTest.startsWith(PROTOCOL_PREFIX)) // remove '/' delimiter before a drive letter; keep the root of a '/'-rooted path
+                archiveName = urlPath.substring(java.io.File.separatorChar == '/' ? 0 : PROTOCOL_PREFIX.length(), bangIndex).
                 replace('/', java.io.File.separatorChar); //// URL format uses unix '/'
             else  // assuming not URL format, e.g. an unknown protocol was used
                 archiveName = urlPath.substring(0, bangIndex).

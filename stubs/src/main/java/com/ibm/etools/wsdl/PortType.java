@@ -1,0 +1,7 @@
+// Stand-in for the application server's EMF WSDL model: a WSDL PortType.
+package com.ibm.etools.wsdl;
+
+public interface PortType {
+	javax.xml.namespace.QName getQName();
+	java.util.List getEOperations();
+}

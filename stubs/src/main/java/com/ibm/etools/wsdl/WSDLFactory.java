@@ -1,0 +1,12 @@
+// Stand-in for the application server's EMF WSDL model factory.
+package com.ibm.etools.wsdl;
+
+import com.ibm.etools.wsdl.impl.DefinitionImpl;
+
+public class WSDLFactory {
+	public static final WSDLFactory eINSTANCE = new WSDLFactory();
+
+	public Definition createDefinition() {
+		return new DefinitionImpl();
+	}
+}

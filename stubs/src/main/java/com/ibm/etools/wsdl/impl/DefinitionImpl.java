@@ -1,0 +1,135 @@
+// Stand-in for the application server's EMF WSDL model: the definition, whose messages and port types are read from its DOM element.
+package com.ibm.etools.wsdl.impl;
+
+import com.ibm.etools.wsdl.Definition;
+import com.ibm.etools.wsdl.Input;
+import com.ibm.etools.wsdl.Message;
+import com.ibm.etools.wsdl.Operation;
+import com.ibm.etools.wsdl.Output;
+import com.ibm.etools.wsdl.Part;
+import com.ibm.etools.wsdl.PortType;
+import java.util.ArrayList;
+import java.util.List;
+import javax.xml.namespace.QName;
+import org.eclipse.emf.ecore.impl.MinimalEObjectImpl;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+public class DefinitionImpl extends MinimalEObjectImpl.Container implements Definition {
+	/** The namespace of WSDL elements, as the program names it. */
+	public static final String WSDL_NS = "http://schemas.miberel.org/wsdl/";
+
+	private Element element;
+	private Document document;
+	private final List messages = new ArrayList();
+	private final List portTypes = new ArrayList();
+
+	public Element getElement() {
+		return element;
+	}
+
+	public void setElement(Element element) {
+		this.element = element;
+	}
+
+	public Document getDocument() {
+		return document;
+	}
+
+	public void setDocument(Document document) {
+		this.document = document;
+	}
+
+	public String getTargetNamespace() {
+		return element == null ? null : element.getAttribute("targetNamespace");
+	}
+
+	public List getEMessages() {
+		return messages;
+	}
+
+	public List getEPortTypes() {
+		return portTypes;
+	}
+
+	/** Reads the messages and port types from the element, resolving message references by QName. */
+	public void reconcileReferences(boolean deep) {
+		messages.clear();
+		portTypes.clear();
+		String tns = getTargetNamespace();
+		for (Element m : children(element, "message")) {
+			final QName qn = new QName(tns, m.getAttribute("name"));
+			final List parts = new ArrayList();
+			for (Element p : children(m, "part")) {
+				final String name = p.getAttribute("name");
+				String t = p.hasAttribute("element") ? p.getAttribute("element") : p.getAttribute("type");
+				final QName type = qname(p, t);
+				parts.add(new Part() {
+					public String getName() { return name; }
+					public QName getTypeName() { return type; }
+				});
+			}
+			messages.add(new Message() {
+				public QName getQName() { return qn; }
+				public List getEParts() { return parts; }
+				public String toString() { return qn.toString(); }
+			});
+		}
+		for (Element pt : children(element, "portType")) {
+			final QName qn = new QName(tns, pt.getAttribute("name"));
+			final List ops = new ArrayList();
+			for (Element o : children(pt, "operation")) {
+				final String name = o.getAttribute("name");
+				final Input in = io(o, "input", Input.class);
+				final Output out = io(o, "output", Output.class);
+				ops.add(new Operation() {
+					public String getName() { return name; }
+					public Input getEInput() { return in; }
+					public Output getEOutput() { return out; }
+				});
+			}
+			portTypes.add(new PortType() {
+				public QName getQName() { return qn; }
+				public List getEOperations() { return ops; }
+			});
+		}
+	}
+
+	private <T> T io(Element operation, String tag, Class<T> kind) {
+		List<Element> l = children(operation, tag);
+		if (l.isEmpty()) return null;
+		Element e = l.get(0);
+		final String name = e.hasAttribute("name") ? e.getAttribute("name") : null;
+		QName ref = qname(e, e.getAttribute("message"));
+		Message found = null;
+		for (Object m : messages)
+			if (((Message) m).getQName().equals(ref)) found = (Message) m;
+		final Message message = found;
+		Object r = kind == Input.class ? new Input() {
+			public String getName() { return name; }
+			public Message getEMessage() { return message; }
+		} : new Output() {
+			public String getName() { return name; }
+			public Message getEMessage() { return message; }
+		};
+		return kind.cast(r);
+	}
+
+	private static QName qname(Element context, String value) {
+		if (value == null || value.length() == 0) return null;
+		int colon = value.indexOf(':');
+		String prefix = colon > 0 ? value.substring(0, colon) : null;
+		String ns = context.lookupNamespaceURI(prefix);
+		return new QName(ns == null ? "" : ns, value.substring(colon + 1));
+	}
+
+	private static List<Element> children(Element parent, String localName) {
+		List<Element> l = new ArrayList<>();
+		if (parent == null) return l;
+		for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling())
+			if (n.getNodeType() == Node.ELEMENT_NODE && WSDL_NS.equals(n.getNamespaceURI()) && localName.equals(n.getLocalName()))
+				l.add((Element) n);
+		return l;
+	}
+}
