@@ -29,7 +29,6 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
-import org.apache.xerces.jaxp.DocumentBuilderFactoryImpl;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.xmi.impl.XMLResourceImpl;
@@ -353,10 +352,9 @@ public class BPMNResourceImpl extends XMLResourceImpl implements
     }
 
     protected DocumentBuilder getDocumentBuilder() throws IOException {
-        DocumentBuilderFactory documentBuilderFactory = new DocumentBuilderFactoryImpl();
+        DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
         // The Xerces schema validation features are set only when validating, and only if the
-        // factory class is Xerces. The factory here is always DocumentBuilderFactoryImpl, so that
-        // check always holds.
+        // factory class is Xerces (the JDK's own parser is a Xerces too).
         if (validating) {
             Class factoryClass = documentBuilderFactory.getClass();
             if (factoryClass.getName().indexOf("org.apache.xerces") != -1) {

@@ -4,4 +4,8 @@ package org.eclipse.wst.wsdl;
 import org.eclipse.emf.ecore.EObject;
 
 public interface Operation extends EObject {
+
+	String getName();
+
+	void setName(String value);
 }

@@ -1,7 +1,13 @@
 // Stand-in for the Eclipse WTP WSDL model class org.eclipse.wst.wsdl.PortType (not served by Maven Central).
 package org.eclipse.wst.wsdl;
 
+import javax.xml.namespace.QName;
+
 import org.eclipse.emf.ecore.EObject;
 
 public interface PortType extends EObject {
+
+	QName getQName();
+
+	void setQName(QName value);
 }

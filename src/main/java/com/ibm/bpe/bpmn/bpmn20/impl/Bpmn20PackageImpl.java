@@ -3949,6 +3949,13 @@ public class Bpmn20PackageImpl extends EPackageImpl implements Bpmn20Package {
 
 	protected void createExtendedMetaDataAnnotations() {
 		String source = "http:///org/eclipse/emf/ecore/util/ExtendedMetaData";
+		// each class is named after its schema type (tTask, tFormalExpression), as xsi:type gives it
+		for (Object classifier : getEClassifiers()) {
+			if (classifier instanceof EClass && classifier != documentRootEClass) {
+				addAnnotation((EClass)classifier, source, new String[] {"name", "t" + ((EClass)classifier).getName(), "kind", "elementOnly"});
+			}
+		}
+		addAnnotation(documentRootEClass, source, new String[] {"name", "", "kind", "mixed"});
 		addAnnotation(getActivity_ResourceRoleGroup(), source, new String[] {"kind", "group", "name", "resourceRole:group", "namespace", "##targetNamespace"});
 		addAnnotation(getActivity_ResourceRole(), source, new String[] {"kind", "element", "name", "resourceRole", "namespace", "##targetNamespace", "group", "resourceRole:group"});
 		addAnnotation(getActivity_LoopCharacteristicsGroup(), source, new String[] {"kind", "group", "name", "loopCharacteristics:group", "namespace", "##targetNamespace"});

@@ -1,5 +1,7 @@
 package com.ibm.bpe.bpmn.bpmndi.util;
 
+import com.ibm.bpe.bpmn.bpmndi.BpmnDiPackage;
+
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.impl.ResourceFactoryImpl;
@@ -34,6 +36,8 @@ public class BpmnDiResourceFactoryImpl extends ResourceFactoryImpl
    */
   public Resource createResource(URI uri)
   {
+    // the DI packages register themselves on first use (outside the IDE no plug-in registry does)
+    BpmnDiPackage.eINSTANCE.eClass();
         XMLResource result = new BpmnDiResourceImpl(uri);
     result.getDefaultSaveOptions().put(XMLResource.OPTION_EXTENDED_META_DATA, Boolean.TRUE);
     result.getDefaultLoadOptions().put(XMLResource.OPTION_EXTENDED_META_DATA, Boolean.TRUE);

@@ -1,0 +1,33 @@
+package com.ibm.bpe.bpmn.proxy;
+
+import com.ibm.bpe.bpmn.bpmn20.Bpmn20Package;
+import com.ibm.bpe.bpmn.bpmn20.impl.DataStoreImpl;
+
+import javax.xml.namespace.QName;
+
+import org.eclipse.emf.common.util.URI;
+
+/**
+ * Stands in for a DataStore referenced by QName until EMF resolves it through eProxyURI.
+ */
+public class DataStoreProxy extends DataStoreImpl implements BPMNProxy {
+
+	private BPMNProxyURI proxyURI;
+
+	public DataStoreProxy(URI baseURI, QName qName) {
+		proxyURI = new BPMNProxyURI("bpmn", Bpmn20Package.eINSTANCE.getDataStore(), baseURI, qName); //$NON-NLS-1$
+	}
+
+	@Override
+	public boolean eIsProxy() {
+		return true;
+	}
+
+	public URI eProxyURI() {
+		return proxyURI.getProxyURI();
+	}
+
+	public QName getQName() {
+		return proxyURI.getQName();
+	}
+}

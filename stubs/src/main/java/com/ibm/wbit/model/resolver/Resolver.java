@@ -1,0 +1,73 @@
+// Stand-in for the IDE base's model reference resolver com.ibm.wbit.model.resolver.Resolver.
+package com.ibm.wbit.model.resolver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.namespace.QName;
+
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.resource.Resource;
+
+/**
+ * Resolves a QName for a resource: asks the given reference resolver in the resource itself first,
+ * then in the other resources of its resource set.
+ */
+public class Resolver {
+
+	/** Something that holds the resolver of its resource (the resource itself). */
+	public interface Holder {
+		Resolver getResolver();
+	}
+
+	/** Looks a name up in one resource; null when it is not there. */
+	public interface ReferenceResolver {
+		Object resolve(Resource resource, String namespaceURI, String localPart);
+
+		String getArtifactType();
+	}
+
+	private final Resource resource;
+
+	public Resolver(Resource resource) {
+		this.resource = resource;
+	}
+
+	/** The resolver of a holder, of an object's resource, or a new one for a resource. */
+	public static Resolver getResolver(Object object) {
+		if (object instanceof Holder) {
+			return ((Holder) object).getResolver();
+		}
+		Resource res = object instanceof EObject ? ((EObject) object).eResource() : object instanceof Resource ? (Resource) object : null;
+		if (res instanceof Holder && ((Holder) res).getResolver() != null) {
+			return ((Holder) res).getResolver();
+		}
+		return new Resolver(res);
+	}
+
+	public Object resolve(Object qName, ReferenceResolver referenceResolver) {
+		if (resource == null || !(qName instanceof QName)) {
+			return null;
+		}
+		QName name = (QName) qName;
+		List<Resource> resources = new ArrayList<Resource>();
+		resources.add(resource);
+		if (resource.getResourceSet() != null) {
+			for (Resource other : resource.getResourceSet().getResources()) {
+				if (other != resource) {
+					resources.add(other);
+				}
+			}
+		}
+		for (Resource candidate : resources) {
+			if (candidate.getContents().isEmpty()) {
+				continue;
+			}
+			Object result = referenceResolver.resolve(candidate, name.getNamespaceURI(), name.getLocalPart());
+			if (result != null) {
+				return result;
+			}
+		}
+		return null;
+	}
+}

@@ -1,0 +1,45 @@
+// Stand-in for the Eclipse WTP WSDL model package org.eclipse.wst.wsdl.WSDLPackage (not served by Maven Central).
+package org.eclipse.wst.wsdl;
+
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EcoreFactory;
+import org.eclipse.emf.ecore.impl.EPackageImpl;
+
+/**
+ * The WSDL package with the two classes the callers name: PortType and Operation.
+ */
+public class WSDLPackage extends EPackageImpl {
+
+	public static final String eNS_URI = "http://www.eclipse.org/wsdl/2003/WSDL";
+
+	public static final WSDLPackage eINSTANCE = new WSDLPackage();
+
+	private final EClass portType;
+
+	private final EClass operation;
+
+	private WSDLPackage() {
+		setName("wsdl");
+		setNsPrefix("wsdl");
+		setNsURI(eNS_URI);
+		portType = newClass("PortType", PortType.class);
+		operation = newClass("Operation", Operation.class);
+		Registry.INSTANCE.put(eNS_URI, this);
+	}
+
+	private EClass newClass(String name, Class<?> instanceClass) {
+		EClass eClass = EcoreFactory.eINSTANCE.createEClass();
+		eClass.setName(name);
+		eClass.setInstanceClass(instanceClass);
+		getEClassifiers().add(eClass);
+		return eClass;
+	}
+
+	public EClass getPortType() {
+		return portType;
+	}
+
+	public EClass getOperation() {
+		return operation;
+	}
+}

@@ -1,0 +1,26 @@
+// Stand-in for the Eclipse WTP WSDL model class org.eclipse.wst.wsdl.internal.impl.PortTypeImpl (not served by Maven Central).
+package org.eclipse.wst.wsdl.internal.impl;
+
+import javax.xml.namespace.QName;
+
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
+import org.eclipse.wst.wsdl.PortType;
+import org.eclipse.wst.wsdl.WSDLPackage;
+
+public class PortTypeImpl extends EObjectImpl implements PortType {
+
+	protected QName qName;
+
+	protected EClass eStaticClass() {
+		return WSDLPackage.eINSTANCE.getPortType();
+	}
+
+	public QName getQName() {
+		return qName;
+	}
+
+	public void setQName(QName value) {
+		qName = value;
+	}
+}
