@@ -1,7 +1,11 @@
 // Stand-in for the IDE's BPEL process model (com.ibm.wbit.bpel): an activity with its link ends.
 package com.ibm.wbit.bpel;
 
-public interface Activity {
+import org.eclipse.emf.common.util.EList;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface Activity extends EObject {
 
 	String getName();
 
@@ -10,4 +14,6 @@ public interface Activity {
 
 	/** The outgoing link ends, or null when the activity has none. */
 	Sources getSources();
+
+	EList getEExtensibilityElements();
 }

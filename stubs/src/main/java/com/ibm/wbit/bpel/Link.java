@@ -1,7 +1,15 @@
 // Stand-in for the IDE's BPEL process model (com.ibm.wbit.bpel): a link of a flow.
 package com.ibm.wbit.bpel;
 
-public interface Link {
+import org.eclipse.emf.common.util.EList;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface Link extends EObject {
 
 	String getName();
+
+	EList getSources();
+
+	EList getTargets();
 }

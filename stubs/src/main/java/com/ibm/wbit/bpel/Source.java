@@ -1,10 +1,14 @@
 // Stand-in for the IDE's BPEL process model (com.ibm.wbit.bpel): the start of a link at its source activity.
 package com.ibm.wbit.bpel;
 
-public interface Source {
+import org.eclipse.emf.ecore.EObject;
+
+public interface Source extends EObject {
 
 	Link getLink();
 
 	/** The link's transition condition, or null when the link always fires. */
-	Object getTransitionCondition();
+	Condition getTransitionCondition();
+
+	Activity getActivity();
 }

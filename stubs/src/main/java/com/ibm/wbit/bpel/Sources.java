@@ -2,8 +2,9 @@
 package com.ibm.wbit.bpel;
 
 import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
 
-public interface Sources {
+public interface Sources extends EObject {
 
 	/** The {@link Source}s, fault sources among them. */
 	EList getChildren();

@@ -1,7 +1,11 @@
 // Stand-in for the IDE's BPEL process model (com.ibm.wbit.bpel): the end of a link at its target activity.
 package com.ibm.wbit.bpel;
 
-public interface Target {
+import org.eclipse.emf.ecore.EObject;
+
+public interface Target extends EObject {
 
 	Link getLink();
+
+	Activity getActivity();
 }

@@ -2,9 +2,12 @@
 package com.ibm.wbit.bpel;
 
 import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
 
-public interface Targets {
+public interface Targets extends EObject {
 
 	/** The {@link Target}s. */
 	EList getChildren();
+
+	Condition getJoinCondition();
 }

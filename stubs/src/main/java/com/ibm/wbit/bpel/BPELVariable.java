@@ -1,0 +1,21 @@
+// Stand-in for the IDE's BPEL process model (com.ibm.wbit.bpel).
+package com.ibm.wbit.bpel;
+
+import javax.wsdl.Message;
+
+import org.eclipse.xsd.XSDTypeDefinition;
+
+import org.eclipse.xsd.XSDElementDeclaration;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface BPELVariable extends EObject {
+
+	Message getMessageType();
+
+	String getName();
+
+	XSDTypeDefinition getType();
+
+	XSDElementDeclaration getXSDElement();
+}

@@ -1,0 +1,19 @@
+// Stand-in for the IDE's BPEL process model (com.ibm.wbit.bpel).
+package com.ibm.wbit.bpel;
+
+import javax.wsdl.Message;
+
+import org.eclipse.emf.common.util.EList;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface Catch extends EObject {
+
+	Activity getActivity();
+
+	EList getEExtensibilityElements();
+
+	Message getFaultMessageType();
+
+	Object getFaultVariable();
+}

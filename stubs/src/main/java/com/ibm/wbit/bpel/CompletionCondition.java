@@ -1,0 +1,9 @@
+// Stand-in for the IDE's BPEL process model (com.ibm.wbit.bpel).
+package com.ibm.wbit.bpel;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface CompletionCondition extends EObject {
+
+	Branches getBranches();
+}

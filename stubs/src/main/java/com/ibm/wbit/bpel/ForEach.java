@@ -1,0 +1,19 @@
+// Stand-in for the IDE's BPEL process model (com.ibm.wbit.bpel).
+package com.ibm.wbit.bpel;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface ForEach extends EObject {
+
+	Activity getActivity();
+
+	CompletionCondition getCompletionCondition();
+
+	String getCounterName();
+
+	Expression getFinalCounterValue();
+
+	String getName();
+
+	Expression getStartCounterValue();
+}

@@ -1,0 +1,26 @@
+// Stand-in for the IDE's BPEL process model (com.ibm.wbit.bpel).
+package com.ibm.wbit.bpel;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.wst.wsdl.PortType;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface Invoke extends EObject {
+
+	CompensationHandler getCompensationHandler();
+
+	Correlations getCorrelations();
+
+	EList getEExtensibilityElements();
+
+	FaultHandler getFaultHandler();
+
+	BPELVariable getInputVariable();
+
+	String getName();
+
+	BPELVariable getOutputVariable();
+
+	PortType getPortType();
+}

@@ -1,0 +1,15 @@
+// Stand-in for the IDE's BPEL process model (com.ibm.wbit.bpel).
+package com.ibm.wbit.bpel;
+
+import com.ibm.wbit.bpel.services.partnerlinktype.Role;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface PartnerLink extends EObject {
+
+	Role getMyRole();
+
+	String getName();
+
+	Role getPartnerRole();
+}

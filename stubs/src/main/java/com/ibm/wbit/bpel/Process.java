@@ -1,0 +1,35 @@
+// Stand-in for the IDE's BPEL process model (com.ibm.wbit.bpel).
+package com.ibm.wbit.bpel;
+
+import org.eclipse.emf.common.util.EList;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface Process extends EObject {
+
+	Boolean getAbstractProcess();
+
+	Activity getActivity();
+
+	CorrelationSets getCorrelationSets();
+
+	EList getEExtensibilityElements();
+
+	EventHandler getEventHandlers();
+
+	String getExpressionLanguage();
+
+	EList getExtensibilityElements();
+
+	FaultHandler getFaultHandlers();
+
+	EList getImports();
+
+	String getName();
+
+	PartnerLinks getPartnerLinks();
+
+	String getTargetNamespace();
+
+	Variables getVariables();
+}

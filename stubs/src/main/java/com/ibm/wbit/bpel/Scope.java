@@ -1,0 +1,19 @@
+// Stand-in for the IDE's BPEL process model (com.ibm.wbit.bpel).
+package com.ibm.wbit.bpel;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface Scope extends EObject {
+
+	Activity getActivity();
+
+	CompensationHandler getCompensationHandler();
+
+	EventHandler getEventHandlers();
+
+	FaultHandler getFaultHandlers();
+
+	String getName();
+
+	Variables getVariables();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the IDE base (com.ibm.wbit.bpel.compare.compositeDelta).
+package com.ibm.wbit.bpel.compare.compositeDelta;
+
+public interface MoveLinkCompositeDelta {
+}

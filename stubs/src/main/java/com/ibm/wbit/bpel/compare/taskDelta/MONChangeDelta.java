@@ -1,0 +1,5 @@
+// Stand-in for the IDE base (com.ibm.wbit.bpel.compare.taskDelta).
+package com.ibm.wbit.bpel.compare.taskDelta;
+
+public interface MONChangeDelta {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the IDE base (com.ibm.wbit.bpel.services.messageproperties).
+package com.ibm.wbit.bpel.services.messageproperties;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface Property extends EObject {
+
+	String getName();
+
+	Object getQName();
+}

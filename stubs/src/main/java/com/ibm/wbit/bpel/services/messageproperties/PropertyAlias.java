@@ -1,0 +1,13 @@
+// Stand-in for the IDE base (com.ibm.wbit.bpel.services.messageproperties).
+package com.ibm.wbit.bpel.services.messageproperties;
+
+import javax.wsdl.Message;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface PropertyAlias extends EObject {
+
+	Message getMessageType();
+
+	Object getPropertyName();
+}

@@ -1,0 +1,13 @@
+// Stand-in for the IDE base (com.ibm.wbit.bpel.services.partnerlinktype).
+package com.ibm.wbit.bpel.services.partnerlinktype;
+
+import org.eclipse.wst.wsdl.PortType;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface Role extends EObject {
+
+	String getName();
+
+	PortType getPortType();
+}

@@ -1,0 +1,9 @@
+// Stand-in for the IDE's BPEL extension model (com.ibm.wbit.bpelpp).
+package com.ibm.wbit.bpelpp;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface JavaScriptActivity extends EObject {
+
+	String getJavaCode();
+}

@@ -1,0 +1,13 @@
+// Stand-in for the IDE base (com.ibm.wbit.command).
+package com.ibm.wbit.command;
+
+import org.eclipse.core.runtime.IProgressMonitor;
+
+import org.eclipse.emf.ecore.resource.ResourceSet;
+
+public interface ICommandContext {
+
+	IProgressMonitor getProgressMonitor();
+
+	ResourceSet getResourceSet();
+}

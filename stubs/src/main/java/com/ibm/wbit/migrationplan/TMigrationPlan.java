@@ -1,0 +1,13 @@
+// Stand-in for the IDE's process migration-plan model (com.ibm.wbit.migrationplan).
+package com.ibm.wbit.migrationplan;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface TMigrationPlan extends EObject {
+
+	String getName();
+
+	TProcessVersion getSourceVersion();
+
+	TProcessVersion getTargetVersion();
+}

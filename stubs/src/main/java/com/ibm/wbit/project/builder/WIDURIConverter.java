@@ -1,0 +1,5 @@
+// Stand-in for the IDE base (com.ibm.wbit.project.builder).
+package com.ibm.wbit.project.builder;
+
+public class WIDURIConverter {
+}

@@ -1,0 +1,29 @@
+// Stand-in for the IDE's human-task model (com.ibm.wbit.tel).
+package com.ibm.wbit.tel;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface TEscalation extends EObject {
+
+	TAtLeastExpectedStates getAtLeastExpectedState();
+
+	String getAutoRepeatDuration();
+
+	TDescription getDescription();
+
+	TDisplayName getDisplayName();
+
+	TDocumentation getDocumentation();
+
+	String getDurationUntilEscalation();
+
+	Object getEMailReceiver();
+
+	TEmail getEmail();
+
+	TEscalationActions getEscalationAction();
+
+	TEscalationReceiver getEscalationReceiver();
+
+	String getName();
+}

@@ -1,0 +1,21 @@
+// Stand-in for the IDE's human-task model (com.ibm.wbit.tel).
+package com.ibm.wbit.tel;
+
+import javax.wsdl.Operation;
+
+import javax.wsdl.PortType;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface TInterface extends EObject {
+
+	TInterfaceKinds getKind();
+
+	Operation getOperation();
+
+	String getOperationName();
+
+	PortType getPortType();
+
+	EObject getPortTypeName();
+}

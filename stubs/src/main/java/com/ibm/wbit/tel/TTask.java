@@ -1,0 +1,77 @@
+// Stand-in for the IDE's human-task model (com.ibm.wbit.tel).
+package com.ibm.wbit.tel;
+
+import org.eclipse.emf.common.util.EList;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface TTask extends EObject {
+
+	Object getAllowClaimWhenSuspended();
+
+	String getApplicationDefaultsComponentName();
+
+	Object getAutoClaim();
+
+	TAutonomy getAutonomy();
+
+	Object getBusinessRelevance();
+
+	String getCalendarJNDIName();
+
+	String getCalendarName();
+
+	Object getContextAuthorizationForOwner();
+
+	EList getCustomProperty();
+
+	String getDefaultLocale();
+
+	EList getDescription();
+
+	EList getDisplayName();
+
+	EList getDocumentation();
+
+	String getDurationUntilDeleted();
+
+	String getDurationUntilDue();
+
+	String getDurationUntilExpires();
+
+	EList getEmail();
+
+	TEscalationSettings getEscalationSettings();
+
+	String getEventHandlerName();
+
+	TImport getImport();
+
+	TInterface getInterface();
+
+	String getJndiNameStaffPluginProvider();
+
+	TTaskKinds getKind();
+
+	String getName();
+
+	String getPriorityDefinition();
+
+	TStaffSettings getStaffSettings();
+
+	Object getSubstitutionPolicy();
+
+	Object getSupportsFollowOnTask();
+
+	Object getSupportsSubTask();
+
+	String getTargetNamespace();
+
+	TUISettings getUiSettings();
+
+	String getValidFrom();
+
+	boolean isInline();
+
+	boolean isSetAutonomy();
+}

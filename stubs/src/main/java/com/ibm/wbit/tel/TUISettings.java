@@ -1,0 +1,15 @@
+// Stand-in for the IDE's human-task model (com.ibm.wbit.tel).
+package com.ibm.wbit.tel;
+
+import org.eclipse.emf.common.util.EList;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface TUISettings extends EObject {
+
+	EList getCustomClientSettings();
+
+	EList getPortalClientSettings();
+
+	EList getWebClientSettings();
+}

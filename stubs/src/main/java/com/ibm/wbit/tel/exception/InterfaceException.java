@@ -1,0 +1,9 @@
+// Stand-in for the IDE base (com.ibm.wbit.tel.exception).
+package com.ibm.wbit.tel.exception;
+
+public class InterfaceException extends Exception {
+
+	public InterfaceException(String message) {
+		super(message);
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for the IDE's process-choreographer extension model (com.ibm.wbit.wpc).
+package com.ibm.wbit.wpc;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface Until extends EObject {
+
+	String getJavaCode();
+}
