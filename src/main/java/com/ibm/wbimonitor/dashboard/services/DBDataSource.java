@@ -175,4 +175,17 @@ final class DBDataSource implements javax.sql.DataSource {
         throw new IllegalStateException("non-implemented method");
     }
 
+    // JDBC 4 members of DataSource: not supported either.
+    public Logger getParentLogger() throws java.sql.SQLFeatureNotSupportedException {
+        throw new java.sql.SQLFeatureNotSupportedException("non-implemented method");
+    }
+
+    public <T> T unwrap(Class<T> iface) throws SQLException {
+        throw new SQLException("not a wrapper");
+    }
+
+    public boolean isWrapperFor(Class<?> iface) throws SQLException {
+        return false;
+    }
+
 }
