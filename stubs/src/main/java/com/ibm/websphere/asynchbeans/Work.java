@@ -1,0 +1,7 @@
+// Stand-in for the application server's asynchronous beans (work manager): com.ibm.websphere.asynchbeans.Work.
+package com.ibm.websphere.asynchbeans;
+
+public interface Work extends Runnable {
+
+	void release();
+}

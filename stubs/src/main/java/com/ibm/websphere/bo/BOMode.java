@@ -1,0 +1,5 @@
+// Stand-in for the application server's business object services: com.ibm.websphere.bo.BOMode.
+package com.ibm.websphere.bo;
+
+public interface BOMode {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the application server's security API: com.ibm.websphere.security.CustomRegistryException.
+package com.ibm.websphere.security;
+
+public class CustomRegistryException extends WSSecurityException {
+
+	public CustomRegistryException() {
+	}
+
+	public CustomRegistryException(String message) {
+		super(message);
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for the application server's security API: com.ibm.websphere.security.NotImplementedException.
+package com.ibm.websphere.security;
+
+public class NotImplementedException extends WSSecurityException {
+
+	public NotImplementedException() {
+	}
+
+	public NotImplementedException(String message) {
+		super(message);
+	}
+}

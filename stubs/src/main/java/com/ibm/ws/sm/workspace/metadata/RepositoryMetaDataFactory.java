@@ -1,0 +1,5 @@
+// Stand-in for the application server's configuration repository workspace: com.ibm.ws.sm.workspace.metadata.RepositoryMetaDataFactory.
+package com.ibm.ws.sm.workspace.metadata;
+
+public class RepositoryMetaDataFactory {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the application server's management SPI: com.ibm.wsspi.management.metadata.ManagedObjectMetadataCollector.
+package com.ibm.wsspi.management.metadata;
+
+public interface ManagedObjectMetadataCollector {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the application server's SCA runtime SPI: com.ibm.wsspi.sca.headers.AsyncTicket.
+package com.ibm.wsspi.sca.headers;
+
+public interface AsyncTicket {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the application server's XML parser schema API: com.ibm.xml.xml4j.api.s1.xs.XSSimpleTypeDefinition.
+package com.ibm.xml.xml4j.api.s1.xs;
+
+public interface XSSimpleTypeDefinition {
+}

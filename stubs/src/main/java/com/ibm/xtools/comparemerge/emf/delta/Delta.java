@@ -1,0 +1,5 @@
+// Stand-in for the IDE's compare/merge framework: com.ibm.xtools.comparemerge.emf.delta.Delta.
+package com.ibm.xtools.comparemerge.emf.delta;
+
+public interface Delta {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Eclipse J2EE tools model (J2EE archive model of the IDE/server): org.eclipse.jst.j2ee.ejb.EnterpriseBean.
+package org.eclipse.jst.j2ee.ejb;
+
+public interface EnterpriseBean {
+}
