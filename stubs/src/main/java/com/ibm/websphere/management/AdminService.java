@@ -1,5 +1,7 @@
-// Stand-in for the application server's admin/management API: com.ibm.websphere.management.AdminService.
+// Stand-in for the application server's admin/management API: com.ibm.websphere.management.AdminService, the server's admin service.
 package com.ibm.websphere.management;
 
 public interface AdminService {
+
+	String getNodeName();
 }

@@ -1,7 +1,9 @@
 // Stand-in for the application server's security API: com.ibm.websphere.security.auth.CredentialDestroyedException.
 package com.ibm.websphere.security.auth;
 
-public class CredentialDestroyedException extends Exception {
+import com.ibm.websphere.security.WSSecurityException;
+
+public class CredentialDestroyedException extends WSSecurityException {
 
 	public CredentialDestroyedException() {
 	}

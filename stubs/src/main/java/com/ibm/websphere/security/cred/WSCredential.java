@@ -1,5 +1,14 @@
-// Stand-in for the application server's security API: com.ibm.websphere.security.cred.WSCredential.
+// Stand-in for the application server's security API: com.ibm.websphere.security.cred.WSCredential, the credential of a logged-in subject.
 package com.ibm.websphere.security.cred;
 
+import java.util.List;
+
+import com.ibm.websphere.security.auth.CredentialDestroyedException;
+import com.ibm.websphere.security.CustomRegistryException;
+
 public interface WSCredential {
+
+	String getSecurityName() throws CredentialDestroyedException, CustomRegistryException;
+
+	List getGroupIds() throws CredentialDestroyedException, CustomRegistryException;
 }
