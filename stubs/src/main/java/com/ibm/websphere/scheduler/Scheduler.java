@@ -7,7 +7,7 @@ public interface Scheduler {
 
 	Object createTaskInfo(Class taskInfoInterface) throws TaskInfoInvalid;
 
-	TaskStatus create(TaskInfo taskInfo) throws TaskInfoInvalid, TaskInvalid, NotificationSinkInvalid, NotificationException,
+	TaskStatus create(TaskInfo taskInfo) throws TaskInvalid, NotificationSinkInvalid, NotificationException,
 			UserCalendarInvalid, UserCalendarPeriodInvalid, UserCalendarSpecifierInvalid, SchedulerNotAvailableException;
 
 	TaskInfo getTask(String taskId) throws TaskInvalid, SchedulerNotAvailableException;

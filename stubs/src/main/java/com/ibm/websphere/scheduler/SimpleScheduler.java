@@ -22,9 +22,9 @@ public class SimpleScheduler implements Scheduler {
 		return new Task();
 	}
 
-	public synchronized TaskStatus create(TaskInfo taskInfo) throws TaskInfoInvalid {
+	public synchronized TaskStatus create(TaskInfo taskInfo) throws TaskInvalid {
 		if (!(taskInfo instanceof Task)) {
-			throw new TaskInfoInvalid("Task info not created by this scheduler");
+			throw new TaskInvalid("Task info not created by this scheduler");
 		}
 		Task task = (Task) taskInfo;
 		task.id = String.valueOf(nextId++);

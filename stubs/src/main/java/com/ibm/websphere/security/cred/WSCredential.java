@@ -4,11 +4,10 @@ package com.ibm.websphere.security.cred;
 import java.util.List;
 
 import com.ibm.websphere.security.auth.CredentialDestroyedException;
-import com.ibm.websphere.security.CustomRegistryException;
 
 public interface WSCredential {
 
-	String getSecurityName() throws CredentialDestroyedException, CustomRegistryException;
+	String getSecurityName() throws CredentialDestroyedException;
 
-	List getGroupIds() throws CredentialDestroyedException, CustomRegistryException;
+	List getGroupIds() throws CredentialDestroyedException;
 }

@@ -11,11 +11,11 @@ public class SDOHelper {
 		throw new WIMSystemException("WIM schema not available");
 	}
 
-	public static DataObject createEntityDataObject(DataObject root, String namespace, String entityType) throws WIMException {
-		throw new WIMSystemException("WIM schema not available");
+	public static DataObject createEntityDataObject(DataObject root, String namespace, String entityType) {
+		throw new IllegalStateException("WIM schema not available");
 	}
 
-	public static DataObject createControlDataObject(DataObject root, String namespace, String controlType) throws WIMException {
-		throw new WIMSystemException("WIM schema not available");
+	public static DataObject createControlDataObject(DataObject root, String namespace, String controlType) {
+		throw new IllegalStateException("WIM schema not available");
 	}
 }
