@@ -5,4 +5,8 @@ public class AdminException extends Exception {
 	public AdminException(Throwable cause, String message) {
 		super(message, cause);
 	}
+
+	public AdminException(Throwable cause) {
+		super(cause);
+	}
 }

@@ -1,0 +1,20 @@
+// Stand-in for the application server's admin command framework: a task command's result; successful until an exception is set.
+package com.ibm.websphere.management.cmdframework.provider;
+
+import com.ibm.websphere.management.cmdframework.CommandResult;
+
+public class TaskCommandResultImpl implements CommandResult {
+	private Throwable exception;
+
+	public boolean isSuccessful() {
+		return exception == null;
+	}
+
+	public Throwable getException() {
+		return exception;
+	}
+
+	public void setException(Throwable exception) {
+		this.exception = exception;
+	}
+}
