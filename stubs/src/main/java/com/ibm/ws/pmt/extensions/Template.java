@@ -5,7 +5,9 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A profile template: its directory (location), whose name is the template type (default, dmgr,
@@ -54,6 +56,25 @@ public class Template
   public String getShortDescription()
   {
     return productId + " " + getType();
+  }
+
+  /** The template's data: its actions.txt lines "data.KEY=VALUE" (e.g. data.serverType=DEPLOYMENT_MANAGER). */
+  public Map<String, String> getData()
+  {
+    Map<String, String> data = new LinkedHashMap<String, String>();
+    File actions = new File(location, "actions.txt");
+    try
+    {
+      if (actions.isFile())
+        for (String line : Files.readAllLines(actions.toPath()))
+          if (line.trim().startsWith("data.") && line.indexOf('=') > 0)
+            data.put(line.substring(line.indexOf('.') + 1, line.indexOf('=')).trim(), line.substring(line.indexOf('=') + 1).trim());
+    }
+    catch (IOException e)
+    {
+      throw new IllegalStateException("Cannot read " + actions, e);
+    }
+    return data;
   }
 
   /** Class names of the template's actions of a kind ("default" or "validate") for an argument, in file order. */

@@ -5,9 +5,11 @@ import com.ibm.ws.pmt.extensions.Template;
 import com.ibm.ws.pmt.wizards.PMTWizardPageManager;
 import java.text.MessageFormat;
 import java.util.logging.Logger;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.StyledText;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Label;
 
 public class UIUtilities
@@ -88,6 +90,18 @@ public class UIUtilities
   {
     String type = type();
     return type.equals("management") ? System.getProperty("pmt.serverType", "dmgr") : type;
+  }
+
+  /** Whether the current template is of the type (its directory name), any case. */
+  public static boolean isTemplateType(String templateType)
+  {
+    return type().equalsIgnoreCase(templateType);
+  }
+
+  /** The background of a field the user cannot type in. */
+  public static void setInputInhibitedBackgroundColor(Control c)
+  {
+    c.setBackground(c.getDisplay().getSystemColor(SWT.COLOR_WIDGET_BACKGROUND));
   }
 
   public static boolean isStandAloneTemplate()

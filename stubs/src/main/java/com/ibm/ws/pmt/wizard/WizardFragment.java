@@ -135,6 +135,7 @@ public class WizardFragment extends WizardPage
   public void setComboWidgetDataValues(Combo c, String[] values)
   {
     comboDataValues.put(c, values);
+    c.setData("combo-data-value", values);
   }
 
   public void addDataToDataModel(Widget w, String value)

@@ -20,6 +20,12 @@ public class PMTWizard extends Wizard
     return current;
   }
 
+  /** The manager of this wizard's pages. */
+  public PMTWizardPageManager getPMTWizardPageManager()
+  {
+    return new PMTWizardPageManager(this);
+  }
+
   public boolean getAdvanced()
   {
     return advanced;

@@ -66,6 +66,16 @@ public class AdminSecurityPanel extends WizardFragment
     return enable_check;
   }
 
+  public Text getUserName_text()
+  {
+    return adminUserName_text;
+  }
+
+  public Text getPassword_pwd()
+  {
+    return adminPassword_text;
+  }
+
   public StyledText getDescription_st()
   {
     return description_st;
