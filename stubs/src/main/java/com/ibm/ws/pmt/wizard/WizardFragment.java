@@ -26,6 +26,7 @@ import org.eclipse.swt.layout.FillLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.MessageBox;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.swt.widgets.Widget;
@@ -88,11 +89,14 @@ public class WizardFragment extends WizardPage
   {
   }
 
-  /** Called when the user leaves the panel with Next: the keyed widgets' values go to the data model. */
+  /**
+   * Called when the user leaves the panel with Next: the enabled keyed widgets' values go to the
+   * data model (a disabled field's setting is the panel's to give).
+   */
   public void nextPressed()
   {
     for (Widget w : new ArrayList<Widget>(dataKeys.keySet()))
-      if (!w.isDisposed() && valueOf(w) != null)
+      if (!w.isDisposed() && valueOf(w) != null && !(w instanceof Control && !((Control) w).isEnabled()))
         addDataToDataModel(w, valueOf(w));
   }
 
