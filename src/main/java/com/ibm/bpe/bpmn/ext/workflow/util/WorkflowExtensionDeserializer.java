@@ -68,10 +68,10 @@ import javax.xml.namespace.QName;
 import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.transform.OutputKeys;
 import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 
-import org.apache.xalan.processor.TransformerFactoryImpl;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
@@ -256,7 +256,7 @@ public class WorkflowExtensionDeserializer extends WorkflowConstants implements
             // Copying the element into a fresh document leaves the source DOM untouched and gives
             // the transformer a standalone root to serialize as its own XML document.
             document.appendChild(docNode);
-            TransformerFactoryImpl transformerFactory = new TransformerFactoryImpl();
+            TransformerFactory transformerFactory = TransformerFactory.newInstance();
             Transformer transformer = transformerFactory.newTransformer();
             // Indentation affects only the text handed to the PQL loader. Both the Xalan and XSLT
             // indent-amount keys are set so the indent width of 2 applies under either property
