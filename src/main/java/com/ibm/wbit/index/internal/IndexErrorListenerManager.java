@@ -334,7 +334,7 @@ public class IndexErrorListenerManager {
 			if (!result && (updateError || !rebuildError)) {
 
 				// cancel auto builds prior to requesting a rebuild
-				Platform.getJobManager().cancel(ResourcesPlugin.FAMILY_AUTO_BUILD);
+				Job.getJobManager().cancel(ResourcesPlugin.FAMILY_AUTO_BUILD);
 				// Auto builds are cancelled first so they do not run against the index while it is
 				// rebuilt.
 				IIndexManager.INSTANCE.rebuildIndex(true);

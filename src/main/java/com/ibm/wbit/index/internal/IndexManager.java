@@ -1176,7 +1176,7 @@ public class IndexManager  implements IIndexManager {
 		Object family = getJobFamily();
 		// Includes jobs in any state that belong to the manager family: waiting, sleeping and
 		// running.
-		return Platform.getJobManager().find(family);
+		return Job.getJobManager().find(family);
 	}
 	
 	/**
@@ -1186,7 +1186,7 @@ public class IndexManager  implements IIndexManager {
 	 */
 	public void cancelAllIndexJobs(boolean startInitialJob){
 		Object family = getJobFamily();
-		Platform.getJobManager().cancel(family);
+		Job.getJobManager().cancel(family);
 		
 		if(startInitialJob){
 			CleanUpSymbolicStringsJob.startInitialJob();

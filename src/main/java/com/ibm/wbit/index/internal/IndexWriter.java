@@ -126,7 +126,7 @@ public final class IndexWriter implements IIndexWriter
 	 * Adds the versions of all valid index handlers.
 	 */
 	public void addAllHandlerVersions() {
-		Iterator allHandlers = IndexExtensionManager.getExtensionManager().getIndexHandlers().iterator();
+		Iterator allHandlers = java.util.Arrays.asList(IndexExtensionManager.getExtensionManager().getIndexHandlers()).iterator();
 		while (allHandlers.hasNext()) {
 			IndexHandlerEntry handlerEntry = (IndexHandlerEntry) allHandlers.next();
 

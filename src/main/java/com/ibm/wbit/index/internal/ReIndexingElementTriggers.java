@@ -323,7 +323,7 @@ public class ReIndexingElementTriggers {
         //Check for UpdateReIndexingElementsJob on the job manager.
         //If there is one, then don't launch another one but instead rely
         //on that job to pick up these element triggers during its run.
-        Job [] jobs = Platform.getJobManager().find(UpdateReIndexingElementsJob.getJobFamily());
+        Job [] jobs = Job.getJobManager().find(UpdateReIndexingElementsJob.getJobFamily());
         boolean dontCreateJob = false;
         // A job that is still WAITING has not run yet, so it will store the current triggers when
         // it does. A running job may already have read them, so a new job is scheduled then.

@@ -1123,7 +1123,7 @@ public class ResourceUtils {
 	public static boolean isBuildThread() {
 		boolean isBuildThread = false;
 		
-		Job job = Platform.getJobManager().currentJob();
+		Job job = Job.getJobManager().currentJob();
 		if (job != null) {
 			
 			// Check for builds
@@ -1138,7 +1138,7 @@ public class ResourceUtils {
 	public static boolean isBuildConflictingJob() {
 		boolean isBuildConflicting = false;
 		
-		Job job = Platform.getJobManager().currentJob();
+		Job job = Job.getJobManager().currentJob();
 		if (job != null) {
 			ISchedulingRule rule = job.getRule();
 			if (rule != null) {

@@ -574,7 +574,7 @@ public class ElementAndFileRefSearcher {
              * between the target name and the name of each element in the
              * candidate map.
              */
-            Object key = candidatesMap.getKeyFor(targetQNamePair);
+            Integer key = candidatesMap.getKeyFor(targetQNamePair);
             // For an exact name only the one bucket under the target key is looked up.
             candidates = candidatesMap.get(key);
         }
@@ -660,8 +660,8 @@ public class ElementAndFileRefSearcher {
                 }
             } else {
                 /* Potential pair (source + target) -- check visibility */
-                Set files = fNsChecker.getReferencedFiles(sourceFile,
-                        targetElementRef);
+                List files = java.util.Arrays.asList(fNsChecker.getReferencedFiles(sourceFile,
+                        targetElementRef));
 
                 for (Iterator iter = files.iterator(); iter.hasNext();) {
                     IFile referencedFile = (IFile) iter.next();

@@ -340,7 +340,7 @@ public class CleanUpSymbolicStringsJob extends AbstractIndexingJob
     if (!deferred)
     {
       // Only running builds defer cleanup; builds that are waiting or sleeping do not.
-      Job[] autoBuildJobs = Platform.getJobManager().find(ResourcesPlugin.FAMILY_AUTO_BUILD);
+      Job[] autoBuildJobs = Job.getJobManager().find(ResourcesPlugin.FAMILY_AUTO_BUILD);
       
       // If active, at least one is currently running
       for (int i = 0; i < autoBuildJobs.length; i++)
@@ -354,7 +354,7 @@ public class CleanUpSymbolicStringsJob extends AbstractIndexingJob
       
       if (!deferred)
       {
-        Job[] manualBuildJobs = Platform.getJobManager().find(ResourcesPlugin.FAMILY_MANUAL_BUILD);
+        Job[] manualBuildJobs = Job.getJobManager().find(ResourcesPlugin.FAMILY_MANUAL_BUILD);
         
         // If active, at least one is currently running
         for (int i = 0; i < manualBuildJobs.length; i++)

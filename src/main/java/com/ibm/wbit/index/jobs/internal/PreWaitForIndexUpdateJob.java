@@ -146,7 +146,7 @@ public class PreWaitForIndexUpdateJob extends AbstractIndexingJob {
 	private void wakeAutoBuildJob() {
 		// A sleeping auto-build job could hold the pre-indexing window open indefinitely; an empty
 		// array simply does nothing.
-		Job[] waitingJobs = Platform.getJobManager().find(ResourcesPlugin.FAMILY_AUTO_BUILD);
+		Job[] waitingJobs = Job.getJobManager().find(ResourcesPlugin.FAMILY_AUTO_BUILD);
 		
 		for (int i = 0; i < waitingJobs.length; i++) {
 			Job waitingJob = waitingJobs[i];

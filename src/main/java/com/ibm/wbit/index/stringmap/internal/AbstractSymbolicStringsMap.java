@@ -612,7 +612,7 @@ public abstract class AbstractSymbolicStringsMap implements ISymbolicStringsProv
 		
 		// If a job of our family is already WAITING, it will store the strings;
 		// otherwise a job has to be started.
-		Job[] jobs = Platform.getJobManager().find(this);
+		Job[] jobs = Job.getJobManager().find(this);
 		boolean wasWaiting = false;
 		for (int i = 0; i < jobs.length; i++) {
 			Job job = jobs[i];
