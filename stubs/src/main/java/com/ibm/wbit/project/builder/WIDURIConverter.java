@@ -1,5 +1,7 @@
-// Stand-in for the IDE base (com.ibm.wbit.project.builder).
+// Stand-in for the IDE base (com.ibm.wbit.project.builder): the workspace URI converter, here EMF's own converter (platform:/resource URIs to workspace files).
 package com.ibm.wbit.project.builder;
 
-public class WIDURIConverter {
+import org.eclipse.emf.ecore.resource.impl.ExtensibleURIConverterImpl;
+
+public class WIDURIConverter extends ExtensibleURIConverterImpl {
 }

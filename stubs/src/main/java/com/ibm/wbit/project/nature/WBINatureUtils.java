@@ -1,9 +1,18 @@
-// Stand-in for the IDE base (com.ibm.wbit.project.nature).
+// Stand-in for the IDE base (com.ibm.wbit.project.nature): module projects are the open projects with the general or shared-artifact module nature.
 package com.ibm.wbit.project.nature;
 
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.runtime.CoreException;
 
 public class WBINatureUtils {
 
-	public static boolean isWBIModuleProject(IProject arg0) { return false; }
+	public static boolean isWBIModuleProject(IProject arg0) {
+		try {
+			return arg0 != null && arg0.isAccessible()
+					&& (arg0.hasNature("com.ibm.wbit.project.generalmodulenature") //$NON-NLS-1$
+							|| arg0.hasNature("com.ibm.wbit.project.sharedartifactmodulenature")); //$NON-NLS-1$
+		} catch (CoreException e) {
+			return false;
+		}
+	}
 }
