@@ -77,6 +77,14 @@ extends ProcessException
         super(key, _exceptionData, messageCode, linkedException);
     }
 
+    /**
+     * For subclasses with their own message catalog, key and id.
+     */
+    protected EngineWrongStateException(String messageCatalog, String key, Object[] _exceptionData, String messageCode, Throwable linkedException)
+    {
+        super(messageCatalog, key, _exceptionData, messageCode, linkedException);
+    }
+
     public static final String COPYRIGHT = "\n\n(C) Copyright Example Vendor 2010, 2012.\n\n";
 
     /**

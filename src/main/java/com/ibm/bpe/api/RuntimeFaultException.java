@@ -83,6 +83,17 @@ public class RuntimeFaultException extends BpelException
   }
 
   /**
+   * Constructor used to create a <code>RuntimeFaultException</code> from a
+   * <code>ProcessException</code>: takes over its message Id, parameters and
+   * error code, and keeps it as the cause.
+   *
+   * @param cause The <code>ProcessException</code> that caused this fault.
+   */
+  public RuntimeFaultException(final ProcessException cause){
+    super( cause.getMessageKey(), cause.getMessageVariables(), cause.getMessageID(), cause );
+  }
+
+  /**
    * Return the name of the intended or received fault.
    *
    * @return String The String representation of the intended or received fault.

@@ -93,6 +93,24 @@ package com.ibm.bpe.api;
 
          }
 
+         /**
+          * For subclasses with their own message catalog.
+          *
+          * @param catalog
+          * @param key
+          * @param args
+          * @param id
+          * @param cause
+          *
+          */
+         protected SystemFaultException(String catalog,
+                                        String key,
+                                        Object[] args,
+                                        String id,
+                                        Throwable cause) {
+             super(catalog, key, args, id, cause);
+         }
+
       /**
        * This class uses 2, unlike the others at 1; changing it makes streams written with 2
        * unreadable.

@@ -169,6 +169,12 @@ public interface DbSystem
   String getForUpdateHint();
   /** Returns the DB specific isolation qualifier. */
   String getDbIsolationQualifier();
+  /** Isolation level uncommitted read, index for getIsolationQualifier. */
+  final static Integer ISOLATION_LEVEL_UR = Integer.valueOf(0);
+  /** Returns the DB specific qualifier of the given isolation level (0 = UR, 1 = CS, 2 = RS). */
+  String getIsolationQualifier(Integer isolationlevel);
+  /** Returns the DB specific clause that limits a query to threshold rows, at the top or the bottom of the select. */
+  String getLimitString(int threshold, boolean isTop, boolean isInSubquery);
   /** Returns true if it is an Oracle db system, false otherwise. */
   boolean isOracle();
   /** Returns true if it is an DB2 db system, false otherwise. */

@@ -30,4 +30,16 @@ public interface TransactionalContext
 	 * @return true if setRollbackOnly() was called, otherwise false.
 	 */
 	public boolean isRollbackRequired();
+
+	/**
+	 * Returns the type of exception that occurred when the transaction was to be ended.
+	 * @return the exception type, 0 if none was set.
+	 */
+	public int getExceptionType();
+
+	/**
+	 * Sets the type of exception that occurred when the transaction was to be ended.
+	 * @param exceptionType the type of the exception
+	 */
+	public void setExceptionType(int exceptionType);
 }

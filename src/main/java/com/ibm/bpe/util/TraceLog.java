@@ -86,8 +86,12 @@ public class TraceLog {
 		trace.entry(parm1, parm2);
 	}
 
-	public static final void	entry(Object[] args) {
+	public static final void	entry(Object... args) {
 		trace.entry(args);
+	}
+
+	public static final void entry(Class<?> cls, String method, String id, Object parm) {
+		trace.entry(cls, method, id, parm);
 	}
 
 	public static final void exit() {
@@ -98,8 +102,16 @@ public class TraceLog {
 		trace.exit(retVal);
 	}
 
+	public static final void exit(Class<?> cls, String method, String id, Object retVal) {
+		trace.exit(cls, method, id, retVal);
+	}
+
 	public static final void trace(TraceEventType traceEventType, String traceString) {
 		trace.trace(traceEventType, traceString);
+	}
+
+	public static final void trace(Class<?> cls, String method, String id, TraceEventType traceEventType, String traceString) {
+		trace.trace(cls, method, id, traceEventType, traceString);
 	}
 
 	public static final void trace(TraceEventType traceEventType, String traceString, Object[] parms) {

@@ -34,7 +34,7 @@ import com.ibm.bpe.database.ServiceFaultTemplateB;
 import com.ibm.bpe.database.Tom;
 import com.ibm.bpe.database.TomSQLException;
 import com.ibm.bpe.database.VariableTemplateB;
-import com.ibm.bpe.engine.observer.BpelStateObserverContextImpl;
+import com.ibm.bpe.engine.observer.StateObserverContextImpl;
 import com.ibm.bpe.ffdc.FFDCFilter;
 import com.ibm.bpe.flavor.FlavorManager;
 import com.ibm.bpe.framework.TransactionalContext;
@@ -600,8 +600,8 @@ final class BpelActivityKindStaff extends BpelActivityKind {
                 // Complete associated activity task.
                 BpelAssignmentHandler.aTaskCompleted(activity, context);
 
-                BpelStateObserverContextImpl stateObserverContext =
-                    (BpelStateObserverContextImpl)context.getStateObserverContext();
+                StateObserverContextImpl stateObserverContext =
+                    (StateObserverContextImpl)context.getStateObserverContext();
 
                 // The observer context holds the output message and user only while the state
                 // changes to 5. The message is cleared right after, so later observers do not see
@@ -725,8 +725,8 @@ final class BpelActivityKindStaff extends BpelActivityKind {
         // Complete associated activity task.
         BpelAssignmentHandler.aTaskCompleted(activity, context);
 
-        BpelStateObserverContextImpl stateObserverContext =
-            (BpelStateObserverContextImpl)context.getStateObserverContext();
+        StateObserverContextImpl stateObserverContext =
+            (StateObserverContextImpl)context.getStateObserverContext();
         
         if (user != null) {
             stateObserverContext.setUsername(user);

@@ -5769,6 +5769,11 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
    public static final int STATE_EXPIRED = 12;
    public static final int STATE_STOPPED = 13;
    public static final int STATE_PROCESSING_UNDO = 14;
+   // the same state values under the names the BPMN navigation uses.
+   public static final int STATE_INITIAL = STATE_INACTIVE;
+   public static final int STATE_CANCELED = STATE_SKIPPED;
+   public static final int STATE_COMPLETED = STATE_FINISHED;
+   public static final int STATE_EVENTWAIT = STATE_WAITING;
 
    // values for member abstraction of type bpmnState.
    public static final int BPMN_STATE_NOT_APPLICABLE = 0;

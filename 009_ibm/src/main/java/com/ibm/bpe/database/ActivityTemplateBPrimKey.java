@@ -132,4 +132,22 @@ class ActivityTemplateBPrimKey extends TomObjectPkBase implements Serializable {
     return r;
   } // getColumnValues
 
+
+  /**
+   * Returns all key members, in the order of aColumnTypes.
+   */
+  @Override
+  final Object[] getAllMembers()
+  {
+    return new Object[] { _idATID };
+  }
+
+  /**
+   * Returns the types of all key members.
+   */
+  @Override
+  final short[] getAllTypes()
+  {
+    return aColumnTypes;
+  }
 }

@@ -62,4 +62,22 @@ class AlarmTemplateBPrimKey extends TomObjectPkBase implements Serializable
     return aRet;
   }
 
+
+  /**
+   * Returns all key members, in the order of aColumnTypes.
+   */
+  @Override
+  final Object[] getAllMembers()
+  {
+    return new Object[] { _idXTID };
+  }
+
+  /**
+   * Returns the types of all key members.
+   */
+  @Override
+  final short[] getAllTypes()
+  {
+    return aColumnTypes;
+  }
 } // AlarmTemplateBPrimKey

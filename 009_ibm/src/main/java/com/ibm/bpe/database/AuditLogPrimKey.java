@@ -78,4 +78,22 @@ class AuditLogPrimKey extends com.ibm.bpe.database.TomObjectPkBase implements Se
     
     return cVal;
   }
+
+  /**
+   * Returns all key members, in the order of aColumnTypes.
+   */
+  @Override
+  final Object[] getAllMembers()
+  {
+    return new Object[] { _idALID };
+  }
+
+  /**
+   * Returns the types of all key members.
+   */
+  @Override
+  final short[] getAllTypes()
+  {
+    return aColumnTypes;
+  }
 }

@@ -122,4 +122,22 @@ class AwaitedInvocationPrimKey extends TomObjectPkBase implements Serializable
 
     return aStrColumnValues;
   }
+
+  /**
+   * Returns all key members, in the order of aColumnTypes.
+   */
+  @Override
+  final Object[] getAllMembers()
+  {
+    return new Object[] { _biCorrelationId };
+  }
+
+  /**
+   * Returns the types of all key members.
+   */
+  @Override
+  final short[] getAllTypes()
+  {
+    return aColumnTypes;
+  }
 }

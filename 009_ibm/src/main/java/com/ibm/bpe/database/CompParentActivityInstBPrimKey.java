@@ -102,4 +102,22 @@ class CompParentActivityInstBPrimKey extends TomObjectPkBase implements Serializ
      */
     final static short aColumnTypes[] = {2}; 
     
+
+  /**
+   * Returns all key members, in the order of aColumnTypes.
+   */
+  @Override
+  final Object[] getAllMembers()
+  {
+    return new Object[] { _idAIID };
+  }
+
+  /**
+   * Returns the types of all key members.
+   */
+  @Override
+  final short[] getAllTypes()
+  {
+    return aColumnTypes;
+  }
 }

@@ -100,4 +100,22 @@ class CompWorkPendingBPrimKey extends TomObjectPkBase implements Serializable{
      */
     final static short aColumnTypes[] = {2}; 
     
+
+  /**
+   * Returns all key members, in the order of aColumnTypes.
+   */
+  @Override
+  final Object[] getAllMembers()
+  {
+    return new Object[] { _idPKID };
+  }
+
+  /**
+   * Returns the types of all key members.
+   */
+  @Override
+  final short[] getAllTypes()
+  {
+    return aColumnTypes;
+  }
 }

@@ -84,4 +84,22 @@ class ConfigInfoPrimKey extends TomObjectPkBase implements Serializable
 
   public static final int STRIDENTIFIER_LENGTH = 64; 
   
+
+  /**
+   * Returns all key members, in the order of aColumnTypes.
+   */
+  @Override
+  final Object[] getAllMembers()
+  {
+    return new Object[] { _strIdentifier };
+  }
+
+  /**
+   * Returns the types of all key members.
+   */
+  @Override
+  final short[] getAllTypes()
+  {
+    return aColumnTypes;
+  }
 } /* ConfigInfoPrimKey */

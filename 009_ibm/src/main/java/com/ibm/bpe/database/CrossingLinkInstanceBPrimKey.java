@@ -107,4 +107,22 @@ class CrossingLinkInstanceBPrimKey extends TomObjectPkBase implements Serializab
         aValues[0] = "" + _idPKID;
         return( aValues );
     }
+
+  /**
+   * Returns all key members, in the order of aColumnTypes.
+   */
+  @Override
+  final Object[] getAllMembers()
+  {
+    return new Object[] { _idPKID };
+  }
+
+  /**
+   * Returns the types of all key members.
+   */
+  @Override
+  final short[] getAllTypes()
+  {
+    return aColumnTypes;
+  }
 }

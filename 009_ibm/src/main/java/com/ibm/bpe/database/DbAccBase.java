@@ -7,6 +7,7 @@ import com.ibm.bpe.util.TraceLogger;
 
 import java.sql.Blob;
 import java.sql.Clob;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Types;
@@ -164,6 +165,24 @@ public class DbAccBase {
     return b;
   }
   
+
+  /**
+   * Set binary data into a statement parameter, the counterpart of readResultBinary:
+   * for DB system 16 the value is written as a Base64 string.
+   *
+   * @param dbSystem DbSystem the statement is for
+   * @param stmt the prepared statement
+   * @param columnIndex 1-based parameter index
+   * @param data binary data
+   * @exception SQLException in case of a database error
+   */
+  static final void setStmtBinary(int dbSystem, PreparedStatement stmt, int columnIndex, byte[] data) throws SQLException {
+    if (dbSystem == 16) {
+      stmt.setString(columnIndex, Base64.encode(data));
+    } else {
+      stmt.setBytes(columnIndex, data);
+    }
+  }
 
   /**
    * Get an id value from result set 

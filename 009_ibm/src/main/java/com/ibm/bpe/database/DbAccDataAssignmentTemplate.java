@@ -1017,7 +1017,6 @@ class DbAccDataAssignmentTemplate implements DbEntityAccessInterface<DataAssignm
    * @param dbSys db system (z/OS or other)
    * @return all foreign keys by foreign entity name
    */
-  @Override
   public final Map<String,ForeignKey> getForeignKeys(short dbSys) {
     // System 4 uses its own foreign key map; its contents currently match the default map.
     if (dbSys == 4) {

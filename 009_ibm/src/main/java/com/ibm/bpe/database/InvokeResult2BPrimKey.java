@@ -124,4 +124,22 @@ class InvokeResult2BPrimKey extends TomObjectPkBase implements Serializable
     }
   //--- end-generation Testing Methods of javaGenerationPkBean ---
 
+
+  /**
+   * Returns all key members, in the order of aColumnTypes.
+   */
+  @Override
+  final Object[] getAllMembers()
+  {
+    return new Object[] { _idIRID };
+  }
+
+  /**
+   * Returns the types of all key members.
+   */
+  @Override
+  final short[] getAllTypes()
+  {
+    return aColumnTypes;
+  }
 }

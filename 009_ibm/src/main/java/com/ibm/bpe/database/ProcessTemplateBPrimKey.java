@@ -79,4 +79,22 @@ implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	PTID _idPTID; /* PTID   */
+
+  /**
+   * Returns all key members, in the order of aColumnTypes.
+   */
+  @Override
+  final Object[] getAllMembers()
+  {
+    return new Object[] { _idPTID };
+  }
+
+  /**
+   * Returns the types of all key members.
+   */
+  @Override
+  final short[] getAllTypes()
+  {
+    return aColumnTypes;
+  }
 }

@@ -83,4 +83,22 @@ class PropertyAliasTemplateBPrimKey extends TomObjectPkBase implements Serializa
           
     return availableParam;
   }
+
+  /**
+   * Returns all key members, in the order of aColumnTypes.
+   */
+  @Override
+  final Object[] getAllMembers()
+  {
+    return new Object[] { _idPAID };
+  }
+
+  /**
+   * Returns the types of all key members.
+   */
+  @Override
+  final short[] getAllTypes()
+  {
+    return aColumnTypes;
+  }
 }

@@ -128,4 +128,22 @@ class SchedulerActionPrimKey extends TomObjectPkBase
     return values;
   }
   
+
+  /**
+   * Returns all key members, in the order of aColumnTypes.
+   */
+  @Override
+  final Object[] getAllMembers()
+  {
+    return new Object[] { _strSchedulerId };
+  }
+
+  /**
+   * Returns the types of all key members.
+   */
+  @Override
+  final short[] getAllTypes()
+  {
+    return aColumnTypes;
+  }
 }

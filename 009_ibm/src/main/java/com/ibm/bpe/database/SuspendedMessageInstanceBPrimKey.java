@@ -65,4 +65,22 @@ class SuspendedMessageInstanceBPrimKey
       r[0] = String.valueOf(this._idPKID);
       return r;
    }
+
+  /**
+   * Returns all key members, in the order of aColumnTypes.
+   */
+  @Override
+  final Object[] getAllMembers()
+  {
+    return new Object[] { _idPKID };
+  }
+
+  /**
+   * Returns the types of all key members.
+   */
+  @Override
+  final short[] getAllTypes()
+  {
+    return aColumnTypes;
+  }
 }

@@ -108,4 +108,22 @@ class SyncPrimKey extends com.ibm.bpe.database.TomObjectPkBase implements Serial
     return aStrColumnValues;
   }
 
+
+  /**
+   * Returns all key members, in the order of aColumnTypes.
+   */
+  @Override
+  final Object[] getAllMembers()
+  {
+    return new Object[] { _strIdentifier };
+  }
+
+  /**
+   * Returns the types of all key members.
+   */
+  @Override
+  final short[] getAllTypes()
+  {
+    return aColumnTypes;
+  }
 } // end class SyncPrimKey

@@ -162,4 +162,22 @@ final String [] getColumnValues () {
 
  } // getColumnValues
 
+
+  /**
+   * Returns all key members, in the order of aColumnTypes.
+   */
+  @Override
+  final Object[] getAllMembers()
+  {
+    return new Object[] { _idTKTID };
+  }
+
+  /**
+   * Returns the types of all key members.
+   */
+  @Override
+  final short[] getAllTypes()
+  {
+    return aColumnTypes;
+  }
 } // Class TaskTemplatePrimKey

@@ -85,6 +85,15 @@ abstract class TomInstanceBase extends TomObjectBase
     abstract void setParametersForUpdateStmt(Tom tom, TomPreparedStatement pstmt) throws SQLException;
 
     /**
+     * Verify that the version id of this object matches the database row; lock the row if requested.
+     * @param dbCtx the database context
+     * @param forUpdate flag to set a resource lock
+     * @return whether the database row has this object's version
+     * @throws SQLException SQL exception
+     */
+    abstract boolean verifyVersionAndLock(DatabaseContext dbCtx, boolean forUpdate) throws SQLException;
+
+    /**
      * Template ID was changed; recalculates the pattern of an already persisted entity.
      */
     public void templateIDChanged()

@@ -5,40 +5,33 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * This class caches query results by a secondary key.
- * Single objects are stored wrapped, result lists are stored as they are.
+ * This class caches query results (lists of templates) by a secondary key.
  */
 
-final class TomSecondaryTemplateCache
+final class TomSecondaryTemplateCache<T extends TomTemplateBase>
 {
    public static final String      COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2006.\n\n";
    /**
-    * Holds either a List or a TomObjectWrapper per key. Callers tell single objects from lists by
-    * the type that get returns.
+    * Holds the result list per key.
     */
-   private Map cache = null;
+   private Map<SecondaryKey, List<T>> cache = null;
 
    TomSecondaryTemplateCache()
    {
-      cache = new HashMap();
+      cache = new HashMap<SecondaryKey, List<T>>();
    }
 
 
-   Object get(SecondaryKey secondaryKey)
+   List<T> get(SecondaryKey secondaryKey)
    {
       // Not synchronized, unlike put and clear. Returns null when the key is absent.
       return cache.get(secondaryKey);
    }
 
 
-   synchronized void put(SecondaryKey secondaryKey, List result)
+   synchronized void put(SecondaryKey secondaryKey, List<T> result)
    {
       cache.put(secondaryKey, result);
-   }
-
-   synchronized void put(SecondaryKey secondaryKey, TomObjectBase result)
-   {
-      cache.put(secondaryKey, new TomObjectWrapper(result));
    }
 
    /**

@@ -95,4 +95,22 @@ class UISettingsPrimKey extends TomObjectPkBase implements Serializable {
     return aStrColumnValues;
   }
 
+
+  /**
+   * Returns all key members, in the order of aColumnTypes.
+   */
+  @Override
+  final Object[] getAllMembers()
+  {
+    return new Object[] { _idTKIID };
+  }
+
+  /**
+   * Returns the types of all key members.
+   */
+  @Override
+  final short[] getAllTypes()
+  {
+    return aColumnTypes;
+  }
 }

@@ -85,4 +85,22 @@ class UndoActionBPrimKey extends TomObjectPkBase implements Serializable  {
   }
 
 
+
+  /**
+   * Returns all key members, in the order of aColumnTypes.
+   */
+  @Override
+  final Object[] getAllMembers()
+  {
+    return new Object[] { _idPKID };
+  }
+
+  /**
+   * Returns the types of all key members.
+   */
+  @Override
+  final short[] getAllTypes()
+  {
+    return aColumnTypes;
+  }
 }    // UndoActionBPrimKey

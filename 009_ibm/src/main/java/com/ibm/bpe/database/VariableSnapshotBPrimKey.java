@@ -74,4 +74,22 @@ class VariableSnapshotBPrimKey extends TomObjectPkBase implements Serializable {
 	}
 
 
+
+  /**
+   * Returns all key members, in the order of aColumnTypes.
+   */
+  @Override
+  final Object[] getAllMembers()
+  {
+    return new Object[] { _idSNID };
+  }
+
+  /**
+   * Returns the types of all key members.
+   */
+  @Override
+  final short[] getAllTypes()
+  {
+    return aColumnTypes;
+  }
 }

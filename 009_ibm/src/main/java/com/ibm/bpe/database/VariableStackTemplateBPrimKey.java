@@ -120,4 +120,22 @@ class VariableStackTemplateBPrimKey extends TomObjectPkBase implements Serializa
   //******************************** end of methods *******************************
 
 
+
+  /**
+   * Returns all key members, in the order of aColumnTypes.
+   */
+  @Override
+  final Object[] getAllMembers()
+  {
+    return new Object[] { _idVSID };
+  }
+
+  /**
+   * Returns the types of all key members.
+   */
+  @Override
+  final short[] getAllTypes()
+  {
+    return aColumnTypes;
+  }
 } // VariableStackTemplateBPrimKey

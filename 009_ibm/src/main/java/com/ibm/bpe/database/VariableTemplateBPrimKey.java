@@ -85,4 +85,22 @@ class VariableTemplateBPrimKey extends TomObjectPkBase implements Serializable
 
   private static final long serialVersionUID = 1L;
   
+
+  /**
+   * Returns all key members, in the order of aColumnTypes.
+   */
+  @Override
+  final Object[] getAllMembers()
+  {
+    return new Object[] { _idCTID };
+  }
+
+  /**
+   * Returns the types of all key members.
+   */
+  @Override
+  final short[] getAllTypes()
+  {
+    return aColumnTypes;
+  }
 }

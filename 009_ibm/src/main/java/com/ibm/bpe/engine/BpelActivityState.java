@@ -137,6 +137,26 @@ public class BpelActivityState {
   }
 
   /**
+   * Sets the activity state, associates a fault that occurred, and uses the given
+   * StateObserverContext.
+   * 
+   * @param activity
+   *            Activity instance to change state for.
+   * @param newState
+   *            New activity state.
+   * @param fault
+   *            Fault that occurred for the activity.
+   * @param context
+   *            StateObserverContext to be used.
+   * @param engine
+   *            Current engine.
+   */
+  protected static final void setActivityState(ActivityInstanceB activity, int newState,
+      BpelException fault, StateObserverContext context, EngineNavigationContext engine) {
+    setActivityState(activity, newState, fault, false, context, engine);
+  }
+
+  /**
    * Sets the activity state field in an activity and sets the last updated time.
    * If the new state is active, then set the activated and the first_activated
    * time. If the new state is closed, then set the finished time.

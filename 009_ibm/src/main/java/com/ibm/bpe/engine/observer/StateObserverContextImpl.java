@@ -1842,6 +1842,10 @@ public class StateObserverContextImpl implements StateObserverContext {
       return _tom.getSystemIdentifier();
     }
 
+	private Tom _tom;
+
+	private String _principal = null;
+
 	private String _username = null;
 
 	private String _secondUsername = null;
