@@ -46,4 +46,26 @@ public interface TemplateCache {
   public abstract OID getBestMatching(TemplateKey key,
                                       UTCDate time);
 
+  /**
+   *****************************************************************************************************************
+   * Adds the given oid into the cache, or replaces the one with the same key and validFrom.
+   * @param appName name of the application the template belongs to.
+   */
+  public abstract void addOrReplace(TemplateKey key, UTCDate validFrom, OID oid, String appName);
+
+  /**
+   *****************************************************************************************************************
+   * Tests whether the cache holds the given key and validFrom for the given application.
+   * @return true if the cache contains the template, false otherwise
+   */
+  public abstract boolean contains(TemplateKey key, UTCDate validFrom, String appName);
+
+  /**
+   *****************************************************************************************************************
+   * Gets the oid of the best matching template for given key and time whose version has the given
+   * deployment type and process-application (or toolkit) acronym.
+   * @return An oid in case there is a template, or null.
+   */
+  public abstract OID getBestMatching(TemplateKey key, UTCDate time, int deployType, String pcInfo);
+
 }

@@ -857,7 +857,7 @@ class DbAccTaskInstCProp implements DbEntityAccessInterface<TaskInstCPropPrimKey
         try 
         {
             // Set the parameters
-            pstmt.setStmtBinary(1,(BaseId)TKIID );
+            pstmt.setStmtBinary(1,((BaseId)TKIID).toByteArray() );
             if (TraceLog.isTracing) {TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(TKIID));}
     
             // Execute
@@ -927,7 +927,7 @@ class DbAccTaskInstCProp implements DbEntityAccessInterface<TaskInstCPropPrimKey
         TomPreparedStatement pstmt = TomPreparedStatement.prepare( tom, strStmt );
         
         // Bind columns to the PreparedStatement
-        pstmt.setStmtBinary(1,(BaseId)containmentContextID );
+        pstmt.setStmtBinary(1,((BaseId)containmentContextID).toByteArray() );
         if (TraceLog.isTracing) {TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(containmentContextID));}
 
         // Perform the DELETE 
@@ -998,7 +998,7 @@ class DbAccTaskInstCProp implements DbEntityAccessInterface<TaskInstCPropPrimKey
         TomPreparedStatement pstmt = TomPreparedStatement.prepare( tom, strStmt );
         
         // Bind columns to the PreparedStatement
-        pstmt.setStmtBinary(1,(BaseId)TKIID );
+        pstmt.setStmtBinary(1,((BaseId)TKIID).toByteArray() );
         if (TraceLog.isTracing) {TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(TKIID));}
 
         // Perform the DELETE 

@@ -253,13 +253,13 @@ public class ProgressCounter extends TomInstanceBase implements Serializable
     ProgressCounter fetchObj = 
       new ProgressCounter(fetchPrimKey, false, true);
     
-    DbAccFetchContext fetchContext = null;
+    JdbcResource fetchContext = null;
     
     try {
       fetchContext = 
         DbAccProgressCounter.openFetchByPIID(middleware, subject, forUpdate);
 
-      while ( DbAccProgressCounter.fetch(fetchContext, fetchObj) ) {
+      while ( DbAccProgressCounter.fetch(middleware.getDbSystem(), fetchContext, fetchObj) ) {
         // search in share cache whether instance is already there
         ProgressCounter pcounter = 
           (ProgressCounter)cache.get(middleware, fetchObj.getPrimKey(), forUpdate);
@@ -284,10 +284,9 @@ public class ProgressCounter extends TomInstanceBase implements Serializable
     }
     catch (SQLException e) { throw new TomSQLException(e.toString()); }
     finally {
-      // The cursor is closed on every path; an error while closing is thrown as well.
+      // The cursor is closed on every path.
       if (fetchContext != null) {
-        try { fetchContext.close(); }
-        catch (SQLException e)    { throw new TomSQLException(e.toString()); }
+        fetchContext.close();
       }
     }
     return resultParam;
@@ -358,11 +357,11 @@ public class ProgressCounter extends TomInstanceBase implements Serializable
   /**
 	 * @see com.ibm.bpe.database.TomInstanceBase#newInsertStatement(DatabaseContext)
 	 */
-	final PreparedStatement newInsertStatement(DatabaseContext middleware) throws SQLException {
+	final TomPreparedStatement newInsertStatement(DatabaseContext middleware) throws SQLException {
 	  return DbAccProgressCounter.newInsertStatement(middleware);
 	}
   
-  final void setParametersForInsertStmt(Tom tom, PreparedStatement pstmt) throws SQLException
+  final void setParametersForInsertStmt(Tom tom, TomPreparedStatement pstmt) throws SQLException
   {
     Assert.assertion(tom != null && pstmt != null, "tom != null && pstmt != null"); //$NON-NLS-1$
     DbAccProgressCounter.setParametersForInsertStmt(tom, this, pstmt);
@@ -371,12 +370,12 @@ public class ProgressCounter extends TomInstanceBase implements Serializable
   final void insertDb(DatabaseContext middleware) 
     throws SQLException 
   {
-  	 final PreparedStatement statement =
+  	 final TomPreparedStatement statement =
   		newInsertStatement (middleware);
   	 
     DbAccProgressCounter.setParametersForInsertStmt(middleware, this, statement);
     // The statement is not closed when executeUpdate throws.
-    statement.executeUpdate();
+    statement.executeUpdate(false);
 
     // Called only after the insert succeeded, so a failed insert never marks the transaction
     // dirty.
@@ -386,11 +385,11 @@ public class ProgressCounter extends TomInstanceBase implements Serializable
   }
   
   
-  final PreparedStatement newUpdateStatement(Tom tom) throws SQLException {
+  final TomPreparedStatement newUpdateStatement(Tom tom) throws SQLException {
     return DbAccProgressCounter.newUpdateStatement(tom);
   }
   
-  final void setParametersForUpdateStmt(Tom tom, PreparedStatement pstmt) throws SQLException
+  final void setParametersForUpdateStmt(Tom tom, TomPreparedStatement pstmt) throws SQLException
   {
     DbAccProgressCounter.setParametersForUpdateStmt(tom, this, pstmt);
   }
@@ -407,6 +406,19 @@ public class ProgressCounter extends TomInstanceBase implements Serializable
   
   final void updateLobs4Oracle(DatabaseContext middleware) {
     // no lob columns in progress counter table
+  }
+
+  public boolean isReferencedByPredefinedQueryTable() {
+    return false;
+  }
+
+  final void beforeAddToInterTransactionCache(boolean resetByteArray, boolean resetSerializable) {
+    // no byte array or serializable columns in progress counter table
+  }
+
+  final boolean compareSerializable() {
+    // no serializable columns to be compared
+    return true;
   }
 
   

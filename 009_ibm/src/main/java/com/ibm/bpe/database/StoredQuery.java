@@ -1030,6 +1030,12 @@ public class StoredQuery extends TomInstanceBase implements Serializable
     }
     
     @Override
+    public boolean isReferencedByPredefinedQueryTable()
+    {
+        return false;
+    }
+
+    @Override
     final boolean compareSerializable()
     {
         boolean compareResult = true;

@@ -16253,7 +16253,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
        // use a local Tom to get a connection without open transaction
        Tom localTom = TomFactory.getInstance().createLocalTom();
        // The true passes bForUpdate, locking the row so that concurrent increments are serialized.
-       ProgressCounter pc = ProgressCounter.get(localTom, piid, true);
+       ProgressCounter pc = ProgressCounter.get(localTom, piid, true, localTom._instanceCaches._progressCounterCache, true);
        int mode = 2;
 
        if (pc == null)
@@ -16339,7 +16339,8 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
 
      // Only the cache is read. The value is present only after increaseEventProgressCount ran on
      // this Tom.
-     ProgressCounter pc = ProgressCounter.selectCacheByPIID(_instanceCaches._progressCounterCache, piid, false);
+     List pcs = ProgressCounter.selectCacheByPIID(_instanceCaches._progressCounterCache, piid, false);
+     ProgressCounter pc = pcs.isEmpty() ? null : (ProgressCounter) pcs.get(0);
      if (pc != null)
      {
        return new Long(pc.getCounter());

@@ -232,7 +232,7 @@ public class TomPreparedStatement
       // Runs in finally, so with close set the statement is released on failure as well as on
       // success; the statement must not be reused afterwards.
       if (close)
-        JdbcResource.close(this, (MessageLogger)null);
+        JdbcResource.close(this, (ResultSet)null);
     }    
     // Reached only after a successful run, because any failure has already thrown, so updated is
     // never null here.

@@ -108,7 +108,7 @@ class BpelScopeState
             if (scopeTempl.getIsCompensable())
             {
                 ScopeCompletionCounter scopeComplCounter = tom.newScopeCompletionCounter(scope.getSIID(), piid);
-                scopeComplCounter.setCounter(0);
+                scopeComplCounter.setCounter(Long.valueOf(0));
             }
         }
         if ( parentSIID != null )

@@ -519,6 +519,29 @@ public interface APIEventHandlerPlugin {
    * @param taskException exception returned if the operation was not successful
    */
   public void postTerminateTask(Task task, TaskException taskException); 
+
+  /**
+   * Invoked before a work item of the task instance is transferred.
+   * @param task task instance
+   * @param workItemType reason (type) of the work item
+   * @param fromUserId user the work item is transferred from
+   * @param toUserId user the work item is transferred to
+   * @throws ApplicationVetoException if the transfer must not take place
+   */
+  public void preTransferWorkItem(Task task, int workItemType, String fromUserId,
+                                  String toUserId) throws ApplicationVetoException;
+
+  /**
+   * Invoked after a work item of the task instance has been transferred, either
+   * regularly or due to an exception.
+   * @param task posted task instance
+   * @param workItemType reason (type) of the work item
+   * @param fromUserId user the work item was transferred from
+   * @param toUserId user the work item was transferred to
+   * @param taskException exception returned if the operation was not successful
+   */
+  public void postTransferWorkItem(Task task, int workItemType, String fromUserId,
+                                   String toUserId, TaskException taskException);
   
   /**
    * @see {@link Task#update(TaskModel, Serializable, ReplyHandler)}
