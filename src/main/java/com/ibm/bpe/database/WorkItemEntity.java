@@ -23,4 +23,9 @@ public interface WorkItemEntity
   WSID getWSID(int sharingPattern);
 
   void setWSID(WSID wsid, int sharingPattern);
+
+  void setWSID_HC(Integer hc, int sharingPattern);
+
+  /** True while the entity is created in this transaction and not yet written. */
+  boolean isNewCreated();
 }
