@@ -28,4 +28,7 @@ public interface WorkItemEntity
 
   /** True while the entity is created in this transaction and not yet written. */
   boolean isNewCreated();
+
+  /** True if the entity is held for update in this transaction. */
+  boolean isForUpdate();
 }

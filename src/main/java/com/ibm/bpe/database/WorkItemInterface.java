@@ -70,6 +70,9 @@ interface WorkItemInterface
 
   String[] getAdHocUserIds();
 
+  /** True if the work item is of kind 1 with auth info 0 (its users were resolved ad hoc). */
+  boolean hasAdHocRetrievedUsers();
+
   /** True while the work item is created in this transaction and not yet written. */
   boolean isNewCreated();
 

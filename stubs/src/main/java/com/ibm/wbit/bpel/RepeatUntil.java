@@ -5,5 +5,9 @@ import org.eclipse.emf.ecore.EObject;
 
 public interface RepeatUntil extends EObject {
 
+	Activity getActivity();
+
+	Condition getCondition();
+
 	String getName();
 }
