@@ -1,0 +1,33 @@
+package com.ibm.xmlns.prod.websphere.bpc_common.types._7;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * The size and width of a query result set.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "QueryResultSetType", namespace = "http://www.ibm.com/xmlns/prod/websphere/bpc-common/types/7.0", propOrder = { "size", "numberColumns" })
+public class QueryResultSetType {
+
+    protected int size;
+    protected int numberColumns;
+
+    public int getSize() {
+        return size;
+    }
+
+    public void setSize(int value) {
+        this.size = value;
+    }
+
+    public int getNumberColumns() {
+        return numberColumns;
+    }
+
+    public void setNumberColumns(int value) {
+        this.numberColumns = value;
+    }
+
+}
