@@ -51,6 +51,8 @@ public class MonitoringExample {
         };
         WsServiceRegistry.addService(new Repository() {
             public ConfigRoot getConfigRoot() { return root; }
+            public String getRootURI() { return null; }
+            public String getServerName() { return "server1"; }
         }, Repository.class);
         MonitoringBootstrap bootstrap = new MonitoringBootstrap();
         bootstrap.initialize(null);

@@ -13,5 +13,6 @@ public class Tr {
     public static void exit(TraceComponent tc, String msg, Object o) { tc.logger.log(Level.FINER, "EXIT " + msg + " " + o); }
     public static void event(TraceComponent tc, String msg) { tc.logger.log(Level.FINE, msg); }
     public static void error(TraceComponent tc, String msg) { tc.logger.log(Level.SEVERE, msg); }
+    public static void error(TraceComponent tc, String msg, Object o) { tc.logger.log(Level.SEVERE, msg + " " + o); }
     public static void warning(TraceComponent tc, String msg) { tc.logger.log(Level.WARNING, msg); }
 }

@@ -3,4 +3,10 @@ package com.ibm.ws.runtime.service;
 
 public interface Repository {
     ConfigRoot getConfigRoot();
+
+    /** The location of the configuration repository. */
+    String getRootURI();
+
+    /** The name of the server this process runs. */
+    String getServerName();
 }
