@@ -1,16 +1,15 @@
 package com.ibm.ws.sca.logging;
 
+import com.ibm.ws.sca.logging.impl.JSR47LogFactory;
+
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
  * Makes the SCA runtime's logs. The factory in use is the JSR47 one of the logging
- * implementation package when it is present; without it, logs go to the "SCA.Core" logger of
- * java.util.logging.
+ * implementation package (loggers "SCA.Core" and "SCA.FFDC" of java.util.logging).
  */
 public abstract class LogFactory {
-
-    private static final String IMPLEMENTATION = "com.ibm.ws.sca.logging.impl.JSR47LogFactory";
 
     private static LogFactory factory;
 
@@ -20,17 +19,8 @@ public abstract class LogFactory {
     }
 
     private static synchronized LogFactory getFactory() {
-        if (factory == null) {
-            try {
-                factory = (LogFactory) Class.forName(IMPLEMENTATION).getField("INSTANCE").get(null);
-            } catch (Exception e) {
-                factory = new LogFactory() {
-                    public Log createLog(Class caller, String resourceName) {
-                        return new PlainLog(caller.getName());
-                    }
-                };
-            }
-        }
+        if (factory == null)
+            factory = JSR47LogFactory.INSTANCE;
         return factory;
     }
 
@@ -50,103 +40,5 @@ public abstract class LogFactory {
         if (level != null)
             logger.setLevel(level);
         logger.setUseParentHandlers(useParentHandlers);
-    }
-
-    /** A log on java.util.logging: event FINE, entry/exit FINER, debug FINEST. */
-    private static class PlainLog implements Log {
-        private final Logger log = Logger.getLogger("SCA.Core");
-        private final String className;
-
-        PlainLog(String className) {
-            this.className = className;
-        }
-
-        public boolean isDebugEnabled() {
-            return log.isLoggable(Level.FINEST);
-        }
-
-        public boolean isEventEnabled() {
-            return log.isLoggable(Level.FINE);
-        }
-
-        public boolean isEntryEnabled() {
-            return log.isLoggable(Level.FINER);
-        }
-
-        public void debug(String msg) {
-            log.logp(Level.FINEST, className, "", msg);
-        }
-
-        public void debug(String label, Object arg) {
-            debug(label, arg, ObjectDumper.DEBUG_DUMPER);
-        }
-
-        public void debug(String label, Object arg, ObjectDumper dumper) {
-            log.logp(Level.FINEST, className, "", label + " " + dumper.dump(arg));
-        }
-
-        public void event(String msg) {
-            log.logp(Level.FINE, className, "", msg);
-        }
-
-        public void event(String label, Object arg) {
-            event(label, arg, ObjectDumper.DEBUG_DUMPER);
-        }
-
-        public void event(String label, Object arg, ObjectDumper dumper) {
-            log.logp(Level.FINE, className, "", label + " " + dumper.dump(arg));
-        }
-
-        public void entry(String methodName) {
-            log.logp(Level.FINER, className, methodName, "Entry >>");
-        }
-
-        public void entry(String methodName, Object arg) {
-            log.logp(Level.FINER, className, methodName, "Entry >> " + ObjectDumper.ENTRY_DUMPER.dump(arg));
-        }
-
-        public void exit(String methodName) {
-            log.logp(Level.FINER, className, methodName, "Exit <<");
-        }
-
-        public void exit(String methodName, Object arg) {
-            log.logp(Level.FINER, className, methodName, "Exit << " + ObjectDumper.ENTRY_DUMPER.dump(arg));
-        }
-
-        public void error(String msgKey) {
-            log.logp(Level.SEVERE, className, "", msgKey);
-        }
-
-        public void error(String msgKey, Object[] params) {
-            log.logp(Level.SEVERE, className, "", msgKey, params);
-        }
-
-        public void info(String msgKey) {
-            log.logp(Level.INFO, className, "", msgKey);
-        }
-
-        public void info(String msgKey, Object[] params) {
-            log.logp(Level.INFO, className, "", msgKey, params);
-        }
-
-        public void warning(String msgKey) {
-            log.logp(Level.WARNING, className, "", msgKey);
-        }
-
-        public void warning(String msgKey, Object[] params) {
-            log.logp(Level.WARNING, className, "", msgKey, params);
-        }
-
-        public void ffdc(Throwable t, String sourceId, String probeId) {
-            ffdc(t, sourceId, probeId, null, null);
-        }
-
-        public void ffdc(Throwable t, String sourceId, String probeId, Object caller) {
-            ffdc(t, sourceId, probeId, caller, null);
-        }
-
-        public void ffdc(Throwable t, String sourceId, String probeId, Object caller, Object[] arguments) {
-            log.logp(Level.FINEST, className, sourceId + ":" + probeId, "Exception: ", t);
-        }
     }
 }

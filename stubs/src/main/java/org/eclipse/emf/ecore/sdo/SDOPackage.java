@@ -15,4 +15,6 @@ public interface SDOPackage extends EPackage {
 
     /** The class that holds content of an xsd:anyType element. */
     EClass getEDataObjectAnyType();
+
+    EClass getEDataObjectSimpleAnyType();
 }

@@ -30,6 +30,19 @@ public class EDataObjectImpl extends DynamicEObjectImpl implements DataObject {
 		super(eClass);
 	}
 
+	/** For generated subclasses: their class is eStaticClass() and its features are static. */
+	protected EDataObjectImpl() {
+		super();
+	}
+
+	public EClass eClass() {
+		return eClass != null ? eClass : eStaticClass();
+	}
+
+	protected int eStaticFeatureCount() {
+		return eClass != null ? 0 : eStaticClass().getFeatureCount();
+	}
+
 	/** The SDO property of an EMF feature. */
 	public static EProperty property(EStructuralFeature feature) {
 		return feature == null ? null : SDOUtil.adaptProperty(feature);

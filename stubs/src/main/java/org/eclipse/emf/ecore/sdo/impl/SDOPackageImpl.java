@@ -14,6 +14,7 @@ import commonj.sdo.Type;
 public class SDOPackageImpl extends EPackageImpl implements SDOPackage {
     private EClass typeEClass;
     private EClass eDataObjectAnyTypeEClass;
+    private EClass eDataObjectSimpleAnyTypeEClass;
 
     private SDOPackageImpl() {
         super(eNS_URI, new EFactoryImpl() {
@@ -33,6 +34,8 @@ public class SDOPackageImpl extends EPackageImpl implements SDOPackage {
         p.typeEClass = p.addClass("Type", Type.class, true);
         p.eDataObjectAnyTypeEClass = p.addClass("EDataObjectAnyType", null, false);
         p.eDataObjectAnyTypeEClass.getESuperTypes().add(XMLTypePackage.eINSTANCE.getAnyType());
+        p.eDataObjectSimpleAnyTypeEClass = p.addClass("EDataObjectSimpleAnyType", null, false);
+        p.eDataObjectSimpleAnyTypeEClass.getESuperTypes().add(XMLTypePackage.eINSTANCE.getSimpleAnyType());
         p.freeze();
         EPackage.Registry.INSTANCE.put(eNS_URI, p);
         return p;
@@ -56,5 +59,9 @@ public class SDOPackageImpl extends EPackageImpl implements SDOPackage {
 
     public EClass getEDataObjectAnyType() {
         return eDataObjectAnyTypeEClass;
+    }
+
+    public EClass getEDataObjectSimpleAnyType() {
+        return eDataObjectSimpleAnyTypeEClass;
     }
 }

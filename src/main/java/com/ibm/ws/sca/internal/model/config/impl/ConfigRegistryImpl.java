@@ -2,6 +2,9 @@ package com.ibm.ws.sca.internal.model.config.impl;
 
 import com.ibm.ws.sca.internal.model.config.al.impl.WPSRuntimeArtifactDiscovererFactory;
 import com.ibm.ws.sca.internal.model.config.builder.EcoreBuilder;
+import com.ibm.ws.sca.internal.model.config.builder.SDOEcoreBuilder;
+import com.ibm.ws.sca.internal.model.config.builder.SDOXSDEcoreBuilder;
+import com.ibm.ws.sca.internal.model.config.builder.StaticEcoreBuilder;
 import com.ibm.ws.sca.internal.resources.discovery.impl.ResourceDiscovererFactoryImpl;
 import com.ibm.ws.sca.logging.Log;
 import com.ibm.ws.sca.logging.LogFactory;
@@ -76,7 +79,14 @@ public class ConfigRegistryImpl implements ConfigRegistry {
             ServiceProviderRegistry.register(new WPSRuntimeArtifactDiscovererFactory());
             ServiceProviderRegistry.register(new ResourceDiscovererFactoryImpl());
         }
-        return new ConfigRegistryImpl();
+        ConfigRegistryImpl registry = new ConfigRegistryImpl();
+        // The runtime's builders (in Eclipse the deploy plug-in registers its own).
+        if (!isEclipse) {
+            registry.registerEcoreBuilder("genmodel", new StaticEcoreBuilder());
+            registry.registerEcoreBuilder("xsd", new SDOXSDEcoreBuilder());
+            registry.registerEcoreBuilder("ecore", new SDOEcoreBuilder());
+        }
+        return registry;
     }
 
     public void registerEcoreBuilder(String firstSegment, EcoreBuilder builder) {
@@ -298,7 +308,7 @@ public class ConfigRegistryImpl implements ConfigRegistry {
                     .error("Attempt to start config registry while application is not running. \nClassloader = "
                         + classLoader);
                 log.ffdc(e, ConfigRegistryImpl.class.getName(), "001", classLoader.toString());
-                Thread.currentThread().destroy();
+                throw new IllegalStateException(e.getMessage());
 
             }
         }
@@ -459,6 +469,11 @@ public class ConfigRegistryImpl implements ConfigRegistry {
 
     public EcoreBuilder getEcoreBuilder(String type) {
         return (EcoreBuilder) builtinLoaders.get(type);
+    }
+
+    public String resolve(Config config, String baseDocumentURI, String namespaceURI, String locationURI) {
+        ResourceDiscoverer discoverer = (ResourceDiscoverer) ServiceProviderRegistry.createService(ResourceDiscoverer.class);
+        return discoverer.resolve(config, baseDocumentURI, namespaceURI, locationURI);
     }
 
     public static void setEclipse(boolean b) {

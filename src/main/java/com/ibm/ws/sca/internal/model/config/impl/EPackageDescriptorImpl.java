@@ -33,6 +33,10 @@ public class EPackageDescriptorImpl implements EPackage.Descriptor
     return ePackage;
   }
 
+  public org.eclipse.emf.ecore.EFactory getEFactory() {
+    return getEPackage().getEFactoryInstance();
+  }
+
   public void setEPackage(EPackage ePackage)
   {
     this.ePackage = ePackage;

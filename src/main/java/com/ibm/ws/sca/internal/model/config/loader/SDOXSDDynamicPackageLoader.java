@@ -96,6 +96,10 @@ public class SDOXSDDynamicPackageLoader implements EPackage.Descriptor {
         return ePackage;
     }
     
+    public org.eclipse.emf.ecore.EFactory getEFactory() {
+      return getEPackage().getEFactoryInstance();
+    }
+
     @SuppressWarnings("unchecked")    
     private EPackage demandLoad() {
         if (log.isEntryEnabled()) log.entry("demandLoad"); 
