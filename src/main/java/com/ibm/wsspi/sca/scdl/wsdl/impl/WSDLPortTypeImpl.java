@@ -30,7 +30,7 @@ import org.eclipse.emf.ecore.sdo.EType;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.ecore.util.ExtendedMetaData;
 import org.eclipse.emf.ecore.util.InternalEList;
-import org.eclipse.emf.ecore.xml.type.internal.QName;
+import javax.xml.namespace.QName;
 
 @SuppressWarnings({"rawtypes"})
 public class WSDLPortTypeImpl extends InterfaceImpl implements WSDLPortType {

@@ -5,6 +5,7 @@ import com.ibm.ws.sca.internal.model.config.builder.EcoreBuilder;
 import com.ibm.ws.sca.internal.model.config.builder.SDOEcoreBuilder;
 import com.ibm.ws.sca.internal.model.config.builder.SDOXSDEcoreBuilder;
 import com.ibm.ws.sca.internal.model.config.builder.StaticEcoreBuilder;
+import com.ibm.ws.sca.internal.scdl.wsdl.builder.WSDLEcoreBuilder;
 import com.ibm.ws.sca.internal.resources.discovery.impl.ResourceDiscovererFactoryImpl;
 import com.ibm.ws.sca.logging.Log;
 import com.ibm.ws.sca.logging.LogFactory;
@@ -69,6 +70,7 @@ public class ConfigRegistryImpl implements ConfigRegistry {
         // The slot keyed by this class holds one Config per class loader.
         registry = ClassLoaderRegistry.getSlot(ConfigRegistryImpl.class);
         builtinLoaders = Collections.synchronizedMap(new HashMap());
+        GlobalPackageRegistry.install();
     }
 
     public static ConfigRegistry createRegistry() {
@@ -83,6 +85,7 @@ public class ConfigRegistryImpl implements ConfigRegistry {
         // The runtime's builders (in Eclipse the deploy plug-in registers its own).
         if (!isEclipse) {
             registry.registerEcoreBuilder("genmodel", new StaticEcoreBuilder());
+            registry.registerEcoreBuilder("wsdl", new WSDLEcoreBuilder());
             registry.registerEcoreBuilder("xsd", new SDOXSDEcoreBuilder());
             registry.registerEcoreBuilder("ecore", new SDOEcoreBuilder());
         }

@@ -767,6 +767,10 @@ public class WSDLEcoreBuilder implements EcoreBuilder {
             this.baseURI = baseURI;
         }
 
+        /** The readers are handed to the WSDL reader, which closes them. */
+        public void close() {
+        }
+
         private Reader createReader(URL locationURL) throws IOException {
             FixedURLInputStream is = new FixedURLInputStream(locationURL);
             String encoding = getEncoding(is);
