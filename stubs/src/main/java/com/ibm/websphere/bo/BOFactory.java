@@ -7,4 +7,6 @@ import commonj.sdo.Type;
 public interface BOFactory {
 	DataObject createByType(Type type);
 	DataObject createDataTypeWrapper(Type type, Object value);
+	DataObject create(String uri, String typeName);
+	DataObject createByElement(String uri, String elementName);
 }

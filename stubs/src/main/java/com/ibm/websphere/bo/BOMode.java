@@ -2,4 +2,6 @@
 package com.ibm.websphere.bo;
 
 public interface BOMode {
+	/** The business-object mode the server is configured with: "BOLAZY" or "BOEAGER". */
+	String getBOMode();
 }

@@ -9,4 +9,6 @@ import commonj.sdo.Type;
 public interface BOType {
 	Type getType(String uri, String typeName);
 	boolean isDataTypeWrapper(Object object);
+	Type getTypeByElement(String uri, String elementName);
+	Type getTypeByMessage(String uri, String messageName);
 }

@@ -9,4 +9,5 @@ import commonj.sdo.Type;
 public interface BOXSDHelper {
 	boolean isAttribute(Property property);
 	boolean isElement(Property property);
+	boolean isMixed(Type type);
 }

@@ -30,15 +30,19 @@ import org.eclipse.emf.ecore.xml.type.XMLTypePackage;
 public class ServiceManager {
 	public static final ServiceManager INSTANCE = new ServiceManager();
 
-	private final Map services = new HashMap();
+	private static final Map services = new HashMap();
 
-	private ServiceManager() {
+	static {
 		BOServices bo = new BOServices();
 		services.put("com/ibm/websphere/bo/BOFactory", bo);
 		services.put("com/ibm/websphere/bo/BOType", bo);
 		services.put("com/ibm/websphere/bo/BOCopy", bo);
 		services.put("com/ibm/websphere/bo/BODataObject", bo);
 		services.put("com/ibm/websphere/bo/BOXSDHelper", bo);
+	}
+
+	/** A view of the services registered in this VM. */
+	public ServiceManager() {
 	}
 
 	/** The service registered under the name, or null. */
@@ -70,6 +74,33 @@ public class ServiceManager {
 				return null;
 			EClassifier c = ExtendedMetaData.INSTANCE.getType(p, typeName);
 			return ETypeImpl.of(c != null ? c : p.getEClassifier(typeName));
+		}
+
+		public DataObject create(String uri, String typeName) {
+			Type type = getType(uri, typeName);
+			return type == null ? null : createByType(type);
+		}
+
+		/** The type of the global element, as the schema registered with EMF declares it. */
+		public Type getTypeByElement(String uri, String elementName) {
+			EPackage p = EPackage.Registry.INSTANCE.getEPackage(uri);
+			EStructuralFeature element = p == null ? null : ExtendedMetaData.INSTANCE.getElement(uri, elementName);
+			return element == null ? null : ETypeImpl.of(element.getEType());
+		}
+
+		/** A message's type is registered under the message's namespace and name. */
+		public Type getTypeByMessage(String uri, String messageName) {
+			return getType(uri, messageName);
+		}
+
+		public DataObject createByElement(String uri, String elementName) {
+			Type type = getTypeByElement(uri, elementName);
+			return type == null ? null : createByType(type);
+		}
+
+		public boolean isMixed(Type type) {
+			EClassifier c = ((EType) type).getEClassifier();
+			return c instanceof EClass && ExtendedMetaData.INSTANCE.getContentKind((EClass) c) == ExtendedMetaData.MIXED_CONTENT;
 		}
 
 		public DataObject createByType(Type type) {

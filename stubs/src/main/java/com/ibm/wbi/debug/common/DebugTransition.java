@@ -1,5 +1,10 @@
-// Stand-in for the integration debugger's runtime: com.ibm.wbi.debug.common.DebugTransition.
+// Stand-in for the business-process debugger runtime: com.ibm.wbi.debug.common.DebugTransition (the debugger's handle on one link).
 package com.ibm.wbi.debug.common;
 
 public interface DebugTransition {
+	void fireStartEvent(String event);
+
+	void fireCompleteEvent(String event);
+
+	void fireEvent(String event, Object data);
 }

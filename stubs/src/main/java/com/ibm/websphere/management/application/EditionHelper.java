@@ -2,4 +2,9 @@
 package com.ibm.websphere.management.application;
 
 public class EditionHelper {
+
+	/** {name, edition}: applications installed without the edition manager carry no edition, so the edition is null. */
+	public static String[] getAppAndEdition(String appName) {
+		return new String[] { appName, null };
+	}
 }

@@ -2,12 +2,18 @@
 package com.ibm.websphere.management.application;
 
 import com.ibm.ws.sm.workspace.RepositoryContext;
+import com.ibm.ws.sm.workspace.WorkSpace;
+import java.io.File;
 import java.util.Hashtable;
+import java.util.UUID;
 
 public class Scheduler {
 	private final String appName;
 	private final RepositoryContext appContext;
 	private final Hashtable properties = new Hashtable();
+	private final String id = UUID.randomUUID().toString();
+	private final AppManagement appManagement = new AppManagement();
+	private WorkSpace workSpace;
 
 	public Scheduler(String appName, RepositoryContext appContext) {
 		this.appName = appName;
@@ -25,5 +31,34 @@ public class Scheduler {
 	/** The repository context of the application being installed or updated. */
 	public RepositoryContext getAppContext() {
 		return appContext;
+	}
+
+	/** The cell's context: the nearest context of type "cells" above the application's, else the top one. */
+	public RepositoryContext getCellContext() {
+		RepositoryContext c = appContext;
+		while (c.getParent() != null && !"cells".equals(c.getType().getName()))
+			c = c.getParent();
+		return c;
+	}
+
+	/** The workspace of the user who runs the task. */
+	public synchronized WorkSpace getWorkSpace() {
+		if (workSpace == null)
+			workSpace = new WorkSpace(System.getProperty("user.name"), getCellContext());
+		return workSpace;
+	}
+
+	/** The task's unique id. */
+	public String getID() {
+		return id;
+	}
+
+	/** The task's own folder for extracted files. */
+	public String getTempDir() {
+		return new File(System.getProperty("java.io.tmpdir"), "appmgmt" + File.separator + id).getPath();
+	}
+
+	public AppManagement getAppManagement() {
+		return appManagement;
 	}
 }

@@ -2,4 +2,9 @@
 package com.ibm.wsspi.runtime.config;
 
 public class ConfigServiceFactory {
+
+	/** A configuration service over the repository folder, for that cell, node and server (each may be null). */
+	public static ConfigService createConfigService(String root, String cell, String node, String server) {
+		return new ConfigService(root, cell, node, server);
+	}
 }

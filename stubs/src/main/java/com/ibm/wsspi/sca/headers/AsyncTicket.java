@@ -2,4 +2,6 @@
 package com.ibm.wsspi.sca.headers;
 
 public interface AsyncTicket {
+	/** The ticket's identifier, which correlates a response with its request. */
+	String getId();
 }

@@ -1,5 +1,8 @@
 // Stand-in for the application server's configuration model: com.ibm.websphere.models.config.appdeployment.DeploymentTarget.
 package com.ibm.websphere.models.config.appdeployment;
 
-public interface DeploymentTarget {
+import org.eclipse.emf.ecore.EObject;
+
+public interface DeploymentTarget extends EObject {
+	String getName();
 }

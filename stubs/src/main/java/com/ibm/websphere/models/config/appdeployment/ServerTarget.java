@@ -1,5 +1,6 @@
 // Stand-in for the application server's configuration model: com.ibm.websphere.models.config.appdeployment.ServerTarget.
 package com.ibm.websphere.models.config.appdeployment;
 
-public interface ServerTarget {
+public interface ServerTarget extends DeploymentTarget {
+	String getNodeName();
 }

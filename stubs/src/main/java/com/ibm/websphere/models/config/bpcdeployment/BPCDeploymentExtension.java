@@ -1,5 +1,10 @@
 // Stand-in for the application server's configuration model: com.ibm.websphere.models.config.bpcdeployment.BPCDeploymentExtension.
 package com.ibm.websphere.models.config.bpcdeployment;
 
-public interface BPCDeploymentExtension {
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
+
+public interface BPCDeploymentExtension extends EObject {
+	/** The application's SCDL component modules (SCDLComponentModuleDeployment). */
+	EList getModules();
 }

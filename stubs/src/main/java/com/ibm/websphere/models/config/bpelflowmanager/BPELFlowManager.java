@@ -1,5 +1,10 @@
 // Stand-in for the application server's configuration model: com.ibm.websphere.models.config.bpelflowmanager.BPELFlowManager.
 package com.ibm.websphere.models.config.bpelflowmanager;
 
-public interface BPELFlowManager {
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
+
+public interface BPELFlowManager extends EObject {
+	/** The configured state observers (their names). */
+	EList getStateObserver();
 }

@@ -1,5 +1,10 @@
 // Stand-in for the application server's configuration model: com.ibm.websphere.models.config.humantaskmanager.HumanTaskManager.
 package com.ibm.websphere.models.config.humantaskmanager;
 
-public interface HumanTaskManager {
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
+
+public interface HumanTaskManager extends EObject {
+	/** The configured state observers (their names). */
+	EList getStateObserver();
 }

@@ -1,5 +1,10 @@
 // Stand-in for the application server's configuration model: com.ibm.websphere.models.config.process.StateManageable.
 package com.ibm.websphere.models.config.process;
 
-public interface StateManageable {
+import org.eclipse.emf.ecore.EObject;
+
+public interface StateManageable extends EObject {
+	ExecutionState getInitialState();
+
+	void setInitialState(ExecutionState value);
 }

@@ -2,4 +2,6 @@
 package com.ibm.ws.sm.workspace.metadata;
 
 public interface RepositoryContextType {
+	/** The type's name, which is also the name of the folder that holds contexts of this type (cells, nodes, servers, clusters, applications, deployments). */
+	String getName();
 }

@@ -2,4 +2,9 @@
 package com.ibm.ws.sm.workspace.metadata;
 
 public class RepositoryMetaDataFactory {
+	private static final RepositoryMetaData metaData = new RepositoryMetaData();
+
+	public static RepositoryMetaData getRepositoryMetaData() {
+		return metaData;
+	}
 }

@@ -1,5 +1,7 @@
-// Stand-in for EMF's old SDO binding: org.eclipse.emf.ecore.sdo.util.BasicESequence.
+// Stand-in for EMF's old SDO binding: org.eclipse.emf.ecore.sdo.util.BasicESequence (a sequence of a mixed or any-content property).
 package org.eclipse.emf.ecore.sdo.util;
 
-public interface BasicESequence {
+import commonj.sdo.Sequence;
+
+public interface BasicESequence extends Sequence {
 }

@@ -2,4 +2,7 @@
 package com.ibm.xml.xml4j.api.s1.xs;
 
 public interface XSTypeDefinition {
+	String getName();
+
+	String getNamespace();
 }
