@@ -1,7 +1,7 @@
 // Stand-in for the IDE's BPEL process model (com.ibm.wbit.bpel).
 package com.ibm.wbit.bpel;
 
-import javax.wsdl.Message;
+import org.eclipse.wst.wsdl.Message;
 
 import org.eclipse.xsd.XSDTypeDefinition;
 
@@ -9,7 +9,7 @@ import org.eclipse.xsd.XSDElementDeclaration;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface BPELVariable extends EObject {
+public interface BPELVariable extends org.eclipse.wst.wsdl.ExtensibleElement {
 
 	Message getMessageType();
 

@@ -3,7 +3,7 @@ package com.ibm.wbit.bpel;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface Case extends EObject {
+public interface Case extends org.eclipse.wst.wsdl.ExtensibleElement {
 
 	Activity getActivity();
 

@@ -7,7 +7,7 @@ import org.eclipse.emf.common.util.EList;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface Catch extends EObject {
+public interface Catch extends org.eclipse.wst.wsdl.ExtensibleElement {
 
 	Activity getActivity();
 

@@ -3,7 +3,7 @@ package com.ibm.wbit.bpel;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface Compensate extends EObject {
+public interface Compensate extends Activity {
 
 	String getName();
 }

@@ -3,7 +3,7 @@ package com.ibm.wbit.bpel;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface CorrelationSet extends EObject {
+public interface CorrelationSet extends org.eclipse.wst.wsdl.ExtensibleElement {
 
 	String getName();
 }

@@ -5,7 +5,7 @@ import org.eclipse.emf.common.util.EList;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface Flow extends EObject {
+public interface Flow extends Activity {
 
 	EList getActivities();
 

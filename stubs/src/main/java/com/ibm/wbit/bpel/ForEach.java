@@ -3,7 +3,7 @@ package com.ibm.wbit.bpel;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface ForEach extends EObject {
+public interface ForEach extends Activity {
 
 	Activity getActivity();
 

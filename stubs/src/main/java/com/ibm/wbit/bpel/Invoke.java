@@ -6,7 +6,7 @@ import org.eclipse.wst.wsdl.PortType;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface Invoke extends EObject {
+public interface Invoke extends Activity {
 
 	CompensationHandler getCompensationHandler();
 

@@ -5,7 +5,7 @@ import org.eclipse.emf.common.util.EList;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface Link extends EObject {
+public interface Link extends org.eclipse.wst.wsdl.ExtensibleElement {
 
 	String getName();
 

@@ -3,7 +3,7 @@ package com.ibm.wbit.bpel;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface OnAlarm extends EObject {
+public interface OnAlarm extends org.eclipse.wst.wsdl.ExtensibleElement {
 
 	Activity getActivity();
 

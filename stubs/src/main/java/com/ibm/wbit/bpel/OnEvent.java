@@ -1,14 +1,14 @@
 // Stand-in for the IDE's BPEL process model (com.ibm.wbit.bpel).
 package com.ibm.wbit.bpel;
 
-import javax.wsdl.Message;
+import org.eclipse.wst.wsdl.Message;
 
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.wst.wsdl.Operation;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface OnEvent extends EObject {
+public interface OnEvent extends org.eclipse.wst.wsdl.ExtensibleElement {
 
 	Activity getActivity();
 

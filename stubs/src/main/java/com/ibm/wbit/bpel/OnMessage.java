@@ -6,7 +6,7 @@ import org.eclipse.wst.wsdl.PortType;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface OnMessage extends EObject {
+public interface OnMessage extends org.eclipse.wst.wsdl.ExtensibleElement {
 
 	Activity getActivity();
 

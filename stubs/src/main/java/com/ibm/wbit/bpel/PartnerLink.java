@@ -5,7 +5,7 @@ import com.ibm.wbit.bpel.services.partnerlinktype.Role;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface PartnerLink extends EObject {
+public interface PartnerLink extends org.eclipse.wst.wsdl.ExtensibleElement {
 
 	Role getMyRole();
 

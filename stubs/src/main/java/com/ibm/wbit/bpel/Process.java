@@ -5,7 +5,7 @@ import org.eclipse.emf.common.util.EList;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface Process extends EObject {
+public interface Process extends org.eclipse.wst.wsdl.ExtensibleElement {
 
 	Boolean getAbstractProcess();
 

@@ -7,7 +7,7 @@ import org.eclipse.wst.wsdl.PortType;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface Receive extends EObject {
+public interface Receive extends Activity {
 
 	Correlations getCorrelations();
 

@@ -3,11 +3,15 @@ package com.ibm.wbit.bpel;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface RepeatUntil extends EObject {
+public interface RepeatUntil extends Activity {
 
 	Activity getActivity();
 
 	Condition getCondition();
 
 	String getName();
+
+	Condition getCondition();
+
+	Activity getActivity();
 }

@@ -3,7 +3,7 @@ package com.ibm.wbit.bpel;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface Reply extends EObject {
+public interface Reply extends Activity {
 
 	Correlations getCorrelations();
 

@@ -3,7 +3,7 @@ package com.ibm.wbit.bpel;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface Scope extends EObject {
+public interface Scope extends Activity {
 
 	Activity getActivity();
 

@@ -3,7 +3,7 @@ package com.ibm.wbit.bpel;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface Target extends EObject {
+public interface Target extends org.eclipse.wst.wsdl.ExtensibleElement {
 
 	Link getLink();
 

@@ -3,5 +3,5 @@ package com.ibm.wbit.bpel;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface Throw extends EObject {
+public interface Throw extends Activity {
 }

@@ -3,7 +3,7 @@ package com.ibm.wbit.bpel;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface Variable extends EObject {
+public interface Variable extends org.eclipse.wst.wsdl.ExtensibleElement {
 
 	String getName();
 }

@@ -3,7 +3,7 @@ package com.ibm.wbit.bpel;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface Wait extends EObject {
+public interface Wait extends Activity {
 
 	Expression getFor();
 

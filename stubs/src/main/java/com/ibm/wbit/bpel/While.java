@@ -3,7 +3,7 @@ package com.ibm.wbit.bpel;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface While extends EObject {
+public interface While extends Activity {
 
 	Activity getActivity();
 

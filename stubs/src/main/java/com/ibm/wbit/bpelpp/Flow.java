@@ -3,9 +3,13 @@ package com.ibm.wbit.bpelpp;
 
 import org.eclipse.emf.ecore.EObject;
 
+import com.ibm.wbit.bpel.Activity;
 import com.ibm.wbit.bpel.Links;
+import org.eclipse.emf.common.util.EList;
 
-public interface Flow extends EObject {
+public interface Flow extends Activity {
+
+	EList getActivities();
 
 	Links getLinks();
 }

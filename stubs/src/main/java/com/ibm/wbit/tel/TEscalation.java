@@ -1,6 +1,7 @@
 // Stand-in for the IDE's human-task model (com.ibm.wbit.tel).
 package com.ibm.wbit.tel;
 
+import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
 
 public interface TEscalation extends EObject {
@@ -9,11 +10,11 @@ public interface TEscalation extends EObject {
 
 	String getAutoRepeatDuration();
 
-	TDescription getDescription();
+	EList getDescription();
 
-	TDisplayName getDisplayName();
+	EList getDisplayName();
 
-	TDocumentation getDocumentation();
+	EList getDocumentation();
 
 	String getDurationUntilEscalation();
 

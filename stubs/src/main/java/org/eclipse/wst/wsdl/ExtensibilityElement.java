@@ -1,5 +1,7 @@
 // Stand-in for the Eclipse WTP WSDL model: org.eclipse.wst.wsdl.ExtensibilityElement.
 package org.eclipse.wst.wsdl;
 
-public interface ExtensibilityElement {
+import org.eclipse.emf.ecore.EObject;
+
+public interface ExtensibilityElement extends EObject, javax.wsdl.extensions.ExtensibilityElement {
 }

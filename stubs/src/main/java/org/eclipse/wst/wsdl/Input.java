@@ -1,5 +1,8 @@
 // Stand-in for the Eclipse WTP WSDL model: org.eclipse.wst.wsdl.Input.
 package org.eclipse.wst.wsdl;
 
-public interface Input {
+import org.eclipse.emf.ecore.EObject;
+
+public interface Input extends EObject, javax.wsdl.Input {
+	Message getEMessage();
 }

@@ -1,5 +1,14 @@
 // Stand-in for the Eclipse WTP WSDL model: org.eclipse.wst.wsdl.Part.
 package org.eclipse.wst.wsdl;
 
-public interface Part {
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.xsd.XSDElementDeclaration;
+import org.eclipse.xsd.XSDTypeDefinition;
+
+public interface Part extends EObject, javax.wsdl.Part {
+	/** The schema type of a type part, else null. */
+	XSDTypeDefinition getTypeDefinition();
+
+	/** The schema element of an element part, else null. */
+	XSDElementDeclaration getElementDeclaration();
 }

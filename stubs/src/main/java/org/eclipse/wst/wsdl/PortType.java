@@ -1,6 +1,7 @@
 // Stand-in for the Eclipse WTP WSDL model class org.eclipse.wst.wsdl.PortType (not served by Maven Central).
 package org.eclipse.wst.wsdl;
 
+import java.util.List;
 import javax.xml.namespace.QName;
 
 import org.eclipse.emf.ecore.EObject;
@@ -10,4 +11,7 @@ public interface PortType extends EObject {
 	QName getQName();
 
 	void setQName(QName value);
+
+	/** The port type's operations (Operation). */
+	List getOperations();
 }

@@ -1,5 +1,8 @@
-// Stand-in for the Eclipse J2EE tools model (J2EE archive model of the IDE/server): org.eclipse.jst.j2ee.application.Application.
+// Stand-in for the Eclipse WTP J2EE model: org.eclipse.jst.j2ee.application.Application.
 package org.eclipse.jst.j2ee.application;
 
-public interface Application {
+import org.eclipse.emf.ecore.EObject;
+
+public interface Application extends EObject {
+	String getDisplayName();
 }

@@ -1,5 +1,12 @@
-// Stand-in for the Eclipse J2EE tools model (J2EE archive model of the IDE/server): org.eclipse.jst.j2ee.common.EnvEntry.
+// Stand-in for the Eclipse WTP J2EE model: org.eclipse.jst.j2ee.common.EnvEntry.
 package org.eclipse.jst.j2ee.common;
 
-public interface EnvEntry {
+import org.eclipse.emf.ecore.EObject;
+
+public interface EnvEntry extends EObject {
+	String getName();
+
+	EnvEntryType getType();
+
+	String getValue();
 }

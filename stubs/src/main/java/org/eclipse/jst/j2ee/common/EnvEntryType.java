@@ -1,5 +1,6 @@
-// Stand-in for the Eclipse J2EE tools model (J2EE archive model of the IDE/server): org.eclipse.jst.j2ee.common.EnvEntryType.
+// Stand-in for the Eclipse WTP J2EE model: org.eclipse.jst.j2ee.common.EnvEntryType.
 package org.eclipse.jst.j2ee.common;
 
-public interface EnvEntryType {
+public enum EnvEntryType {
+	STRING_LITERAL, INTEGER_LITERAL, BOOLEAN_LITERAL, DOUBLE_LITERAL, BYTE_LITERAL, SHORT_LITERAL, LONG_LITERAL, FLOAT_LITERAL, CHARACTER_LITERAL
 }

@@ -1,5 +1,11 @@
-// Stand-in for the Eclipse J2EE tools model (J2EE archive model of the IDE/server): org.eclipse.jst.j2ee.common.ResourceRef.
+// Stand-in for the Eclipse WTP J2EE model: org.eclipse.jst.j2ee.common.ResourceRef.
 package org.eclipse.jst.j2ee.common;
 
-public interface ResourceRef {
+import org.eclipse.emf.ecore.EObject;
+
+public interface ResourceRef extends EObject {
+	String getName();
+
+	/** The resource's Java type, e.g. javax.sql.DataSource. */
+	String getType();
 }

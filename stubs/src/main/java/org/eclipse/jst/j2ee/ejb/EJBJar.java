@@ -1,5 +1,12 @@
-// Stand-in for the Eclipse J2EE tools model (J2EE archive model of the IDE/server): org.eclipse.jst.j2ee.ejb.EJBJar.
+// Stand-in for the Eclipse WTP J2EE model: org.eclipse.jst.j2ee.ejb.EJBJar.
 package org.eclipse.jst.j2ee.ejb;
 
-public interface EJBJar {
+import java.util.List;
+import org.eclipse.emf.ecore.EObject;
+
+public interface EJBJar extends EObject {
+	EnterpriseBean getEnterpriseBeanNamed(String name);
+
+	/** The session beans (Session). */
+	List getSessionBeans();
 }

@@ -1,5 +1,15 @@
-// Stand-in for the Eclipse J2EE tools model (J2EE archive model of the IDE/server): org.eclipse.jst.j2ee.ejb.EnterpriseBean.
+// Stand-in for the Eclipse WTP J2EE model: org.eclipse.jst.j2ee.ejb.EnterpriseBean.
 package org.eclipse.jst.j2ee.ejb;
 
-public interface EnterpriseBean {
+import java.util.List;
+import org.eclipse.emf.ecore.EObject;
+
+public interface EnterpriseBean extends EObject {
+	String getName();
+
+	/** The bean's environment entries (EnvEntry). */
+	List getEnvironmentProperties();
+
+	/** The bean's resource references (ResourceRef). */
+	List getResourceRefs();
 }

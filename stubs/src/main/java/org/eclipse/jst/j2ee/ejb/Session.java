@@ -1,5 +1,9 @@
-// Stand-in for the Eclipse J2EE tools model (J2EE archive model of the IDE/server): org.eclipse.jst.j2ee.ejb.Session.
+// Stand-in for the Eclipse WTP J2EE model: org.eclipse.jst.j2ee.ejb.Session.
 package org.eclipse.jst.j2ee.ejb;
 
-public interface Session {
+public interface Session extends EnterpriseBean {
+	/** The bean class as the model resolved it, or null. */
+	Object getEjbClass();
+
+	String getEjbClassName();
 }

@@ -1,7 +1,7 @@
 // Stand-in for the IDE base (com.ibm.wbit.bpel.services.messageproperties).
 package com.ibm.wbit.bpel.services.messageproperties;
 
-import javax.wsdl.Message;
+import org.eclipse.wst.wsdl.Message;
 
 import org.eclipse.emf.ecore.EObject;
 

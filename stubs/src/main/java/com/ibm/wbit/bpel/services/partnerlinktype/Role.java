@@ -1,8 +1,6 @@
 // Stand-in for the IDE base (com.ibm.wbit.bpel.services.partnerlinktype).
 package com.ibm.wbit.bpel.services.partnerlinktype;
 
-import org.eclipse.wst.wsdl.PortType;
-
 import org.eclipse.emf.ecore.EObject;
 
 public interface Role extends EObject {

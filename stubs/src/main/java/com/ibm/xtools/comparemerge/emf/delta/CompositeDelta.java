@@ -1,5 +1,8 @@
-// Stand-in for the IDE's compare/merge framework: com.ibm.xtools.comparemerge.emf.delta.CompositeDelta.
+// Stand-in for the IDE's compare/merge framework: com.ibm.xtools.comparemerge.emf.delta.CompositeDelta, deltas that belong together.
 package com.ibm.xtools.comparemerge.emf.delta;
 
-public interface CompositeDelta {
+import java.util.List;
+
+public interface CompositeDelta extends Delta {
+	List getDeltas();
 }

@@ -26,6 +26,11 @@ import org.eclipse.emf.ecore.sdo.EType;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 
 public class EDataObjectImpl extends DynamicEObjectImpl implements DataObject {
+	/** For generated subclasses, whose eStaticClass() gives the class. */
+	protected EDataObjectImpl() {
+		super();
+	}
+
 	public EDataObjectImpl(EClass eClass) {
 		super(eClass);
 	}

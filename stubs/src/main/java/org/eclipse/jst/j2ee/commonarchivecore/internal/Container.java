@@ -1,5 +1,14 @@
-// Stand-in for the Eclipse J2EE tools model (J2EE archive model of the IDE/server): org.eclipse.jst.j2ee.commonarchivecore.internal.Container.
+// Stand-in for the Eclipse WTP J2EE model: org.eclipse.jst.j2ee.commonarchivecore.internal.Container (a file holding files).
 package org.eclipse.jst.j2ee.commonarchivecore.internal;
 
-public interface Container {
+import java.io.FileNotFoundException;
+import java.util.List;
+
+public interface Container extends File {
+	/** The entries (File). */
+	List getFiles();
+
+	File getFile(String uri) throws FileNotFoundException;
+
+	String getAbsolutePath() throws FileNotFoundException;
 }

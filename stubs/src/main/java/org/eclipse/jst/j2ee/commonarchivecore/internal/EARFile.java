@@ -1,5 +1,15 @@
-// Stand-in for the Eclipse J2EE tools model (J2EE archive model of the IDE/server): org.eclipse.jst.j2ee.commonarchivecore.internal.EARFile.
+// Stand-in for the Eclipse WTP J2EE model: org.eclipse.jst.j2ee.commonarchivecore.internal.EARFile.
 package org.eclipse.jst.j2ee.commonarchivecore.internal;
 
-public interface EARFile {
+import java.util.List;
+import org.eclipse.jst.j2ee.application.Application;
+
+public interface EARFile extends Archive {
+	Application getDeploymentDescriptor();
+
+	/** The EJB module archives. */
+	List getEJBJarFiles();
+
+	/** The EJB module references of the application descriptor. */
+	List getEJBModuleRefs();
 }

@@ -1,5 +1,14 @@
-// Stand-in for the Eclipse J2EE tools model (J2EE archive model of the IDE/server): org.eclipse.jst.j2ee.commonarchivecore.internal.File.
+// Stand-in for the Eclipse WTP J2EE model: org.eclipse.jst.j2ee.commonarchivecore.internal.File (an entry of an archive).
 package org.eclipse.jst.j2ee.commonarchivecore.internal;
 
-public class File {
+public interface File {
+	/** The entry's path inside its archive. */
+	String getURI();
+
+	/** The entry's name (its last path segment). */
+	String getName();
+
+	boolean isArchive();
+
+	boolean isModuleFile();
 }

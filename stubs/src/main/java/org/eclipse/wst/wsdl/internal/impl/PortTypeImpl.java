@@ -1,6 +1,9 @@
 // Stand-in for the Eclipse WTP WSDL model class org.eclipse.wst.wsdl.internal.impl.PortTypeImpl (not served by Maven Central).
 package org.eclipse.wst.wsdl.internal.impl;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.xml.namespace.QName;
 
 import org.eclipse.emf.ecore.EClass;
@@ -12,6 +15,8 @@ public class PortTypeImpl extends EObjectImpl implements PortType {
 
 	protected QName qName;
 
+	protected final List operations = new ArrayList();
+
 	protected EClass eStaticClass() {
 		return WSDLPackage.eINSTANCE.getPortType();
 	}
@@ -22,5 +27,9 @@ public class PortTypeImpl extends EObjectImpl implements PortType {
 
 	public void setQName(QName value) {
 		qName = value;
+	}
+
+	public List getOperations() {
+		return operations;
 	}
 }

@@ -1,5 +1,10 @@
-// Stand-in for the application server's EJB container: com.ibm.ejs.models.base.bindings.ejbbnd.EnterpriseBeanBinding.
+// Stand-in for the application server's EJB binding model: com.ibm.ejs.models.base.bindings.ejbbnd.EnterpriseBeanBinding.
 package com.ibm.ejs.models.base.bindings.ejbbnd;
 
-public interface EnterpriseBeanBinding {
+import java.util.List;
+import org.eclipse.emf.ecore.EObject;
+
+public interface EnterpriseBeanBinding extends EObject {
+	/** The bean's resource-reference bindings (ResourceRefBinding). */
+	List getResRefBindings();
 }

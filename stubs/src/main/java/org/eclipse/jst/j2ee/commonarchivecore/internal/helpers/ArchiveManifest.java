@@ -1,5 +1,8 @@
-// Stand-in for the Eclipse J2EE tools model (J2EE archive model of the IDE/server): org.eclipse.jst.j2ee.commonarchivecore.internal.helpers.ArchiveManifest.
+// Stand-in for the Eclipse WTP J2EE model: org.eclipse.jst.j2ee.commonarchivecore.internal.helpers.ArchiveManifest.
 package org.eclipse.jst.j2ee.commonarchivecore.internal.helpers;
 
+import java.util.jar.Attributes;
+
 public interface ArchiveManifest {
+	Attributes getMainAttributes();
 }

@@ -1,5 +1,23 @@
-// Stand-in for the Eclipse J2EE tools model (J2EE archive model of the IDE/server): org.eclipse.jst.j2ee.commonarchivecore.internal.helpers.ArchiveOptions.
+// Stand-in for the Eclipse WTP J2EE model: org.eclipse.jst.j2ee.commonarchivecore.internal.helpers.ArchiveOptions (how an archive is opened).
 package org.eclipse.jst.j2ee.commonarchivecore.internal.helpers;
 
 public class ArchiveOptions {
+	private boolean useJavaReflection = true;
+	private boolean readOnly;
+
+	public boolean useJavaReflection() {
+		return useJavaReflection;
+	}
+
+	public void setUseJavaReflection(boolean value) {
+		useJavaReflection = value;
+	}
+
+	public boolean isReadOnly() {
+		return readOnly;
+	}
+
+	public void setIsReadOnly(boolean value) {
+		readOnly = value;
+	}
 }

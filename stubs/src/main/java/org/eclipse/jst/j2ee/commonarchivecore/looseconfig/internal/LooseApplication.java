@@ -1,5 +1,9 @@
-// Stand-in for the Eclipse J2EE tools model (J2EE archive model of the IDE/server): org.eclipse.jst.j2ee.commonarchivecore.looseconfig.internal.LooseApplication.
+// Stand-in for the Eclipse WTP J2EE model: org.eclipse.jst.j2ee.commonarchivecore.looseconfig.internal.LooseApplication.
 package org.eclipse.jst.j2ee.commonarchivecore.looseconfig.internal;
 
-public interface LooseApplication {
+import java.util.List;
+
+public interface LooseApplication extends LooseArchive {
+	/** The application's loose modules (LooseArchive). */
+	List getLooseArchives();
 }
