@@ -10,8 +10,4 @@ public interface RepeatUntil extends Activity {
 	Condition getCondition();
 
 	String getName();
-
-	Condition getCondition();
-
-	Activity getActivity();
 }

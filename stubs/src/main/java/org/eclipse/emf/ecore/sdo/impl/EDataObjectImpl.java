@@ -35,11 +35,6 @@ public class EDataObjectImpl extends DynamicEObjectImpl implements DataObject {
 		super(eClass);
 	}
 
-	/** For generated subclasses: their class is eStaticClass() and its features are static. */
-	protected EDataObjectImpl() {
-		super();
-	}
-
 	public EClass eClass() {
 		return eClass != null ? eClass : eStaticClass();
 	}
