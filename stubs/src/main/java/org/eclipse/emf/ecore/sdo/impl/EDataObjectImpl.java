@@ -21,11 +21,12 @@ import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.impl.DynamicEObjectImpl;
+import org.eclipse.emf.ecore.sdo.EDataObject;
 import org.eclipse.emf.ecore.sdo.EProperty;
 import org.eclipse.emf.ecore.sdo.EType;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 
-public class EDataObjectImpl extends DynamicEObjectImpl implements DataObject {
+public class EDataObjectImpl extends DynamicEObjectImpl implements EDataObject {
 	/** For generated subclasses, whose eStaticClass() gives the class. */
 	protected EDataObjectImpl() {
 		super();
