@@ -2,6 +2,8 @@
 package com.ibm.websphere.sca;
 
 public class ServiceRuntimeException extends RuntimeException {
+	private final java.util.List<String> serviceContexts = new java.util.ArrayList<String>();
+
 	public ServiceRuntimeException(String message) {
 		super(message);
 	}
@@ -12,5 +14,10 @@ public class ServiceRuntimeException extends RuntimeException {
 
 	public ServiceRuntimeException(String message, Throwable cause) {
 		super(message, cause);
+	}
+
+	/** Adds a line telling where the failure happened (data types, module, component). */
+	public void addServiceContext(String context) {
+		serviceContexts.add(context);
 	}
 }

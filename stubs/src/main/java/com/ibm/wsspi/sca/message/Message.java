@@ -1,0 +1,21 @@
+// Stand-in for the SCA runtime core: com.ibm.wsspi.sca.message.Message (a message's headers and body).
+package com.ibm.wsspi.sca.message;
+
+public interface Message {
+	/** The header of that name (e.g. the interaction header), or null. */
+	Object getHeader(String name);
+
+	/** The body; a body not yet parsed from its native form is parsed first. */
+	Object getBody();
+
+	/** The body as it stands, for reading only. */
+	Object getBodyReadOnly();
+
+	void setBody(Object body);
+
+	/** False while the body is still held in its native (serialized) form. */
+	boolean isBodyParsed();
+
+	/** The holder of the native form of the body, or null. */
+	Object getNativeDataHolder();
+}
