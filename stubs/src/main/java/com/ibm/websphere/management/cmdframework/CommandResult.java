@@ -5,4 +5,7 @@ public interface CommandResult {
 	boolean isSuccessful();
 
 	Throwable getException();
+
+	/** What the command gives back (e.g. the object name of what it made). */
+	Object getResult();
 }

@@ -7,4 +7,7 @@ public interface CommandStep {
 	Object getParameter(String name);
 
 	void setParameter(String name, Object value);
+
+	/** Sets row i of a table step (its columns as attributes). */
+	void addRow(javax.management.AttributeList row, int index);
 }

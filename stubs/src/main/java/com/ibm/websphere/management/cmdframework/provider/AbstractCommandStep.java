@@ -16,6 +16,7 @@ public abstract class AbstractCommandStep implements CommandStep {
 	protected AbstractTaskCommand taskCmd;
 	private final String name;
 	private final Map<String, Object> parameters = new HashMap<String, Object>();
+	protected final Map<Integer, javax.management.AttributeList> rows = new java.util.TreeMap<Integer, javax.management.AttributeList>();
 
 	public AbstractCommandStep(AbstractTaskCommand command, CommandMetadata metaData) {
 		this(command, metaData.getName());
@@ -43,6 +44,10 @@ public abstract class AbstractCommandStep implements CommandStep {
 
 	public void setParameter(String n, Object value) {
 		parameters.put(n, value);
+	}
+
+	public void addRow(javax.management.AttributeList row, int index) {
+		rows.put(index, row);
 	}
 
 	public Session getConfigSession() {

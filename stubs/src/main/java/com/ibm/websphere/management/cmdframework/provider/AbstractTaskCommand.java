@@ -6,13 +6,14 @@ import com.ibm.websphere.management.cmdframework.AdminCommand;
 import com.ibm.websphere.management.cmdframework.CommandException;
 import com.ibm.websphere.management.cmdframework.CommandResult;
 import com.ibm.websphere.management.cmdframework.CommandStep;
+import com.ibm.websphere.management.cmdframework.TaskCommand;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public abstract class AbstractTaskCommand implements AdminCommand {
+public abstract class AbstractTaskCommand implements TaskCommand {
 	private final String name;
 	private final Map<String, Object> parameters = new HashMap<String, Object>();
 	private final List<AbstractCommandStep> steps = new ArrayList<AbstractCommandStep>();

@@ -5,6 +5,7 @@ import com.ibm.websphere.management.cmdframework.CommandResult;
 
 public class TaskCommandResultImpl implements CommandResult {
 	private Throwable exception;
+	private Object result;
 
 	public boolean isSuccessful() {
 		return exception == null;
@@ -12,6 +13,14 @@ public class TaskCommandResultImpl implements CommandResult {
 
 	public Throwable getException() {
 		return exception;
+	}
+
+	public Object getResult() {
+		return result;
+	}
+
+	public void setResult(Object result) {
+		this.result = result;
 	}
 
 	public void setException(Throwable exception) {
