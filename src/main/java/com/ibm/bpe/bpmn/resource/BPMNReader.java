@@ -653,7 +653,6 @@ public class BPMNReader {
 
   private Choreography xml2Choreography(Element choreographyElement) {
     Choreography choreography = null;
-    addCollaborationData(choreographyElement, choreography);
     String localName = choreographyElement.getLocalName();
     if (localName.equals("choreography")) {
       choreography = Bpmn20Factory.eINSTANCE.createChoreography();
@@ -2181,8 +2180,11 @@ public class BPMNReader {
 		String xsiType = expressionElement.getAttribute("xsi:type");
 		// When the element carries an xsi:type, the derived class comes from that type. DOM
 		// getAttribute returns an empty string for a missing attribute, so the empty check is the
-		// real test here. Only an untyped element becomes a plain Expression.
-		if (xsiType != null && !xsiType.equals("")) {
+		// real test here. Only an untyped element, or one typed tExpression, becomes a plain
+		// Expression; a formalExpression element (it substitutes for expression) a FormalExpression.
+		if ("formalExpression".equals(expressionElement.getLocalName())) {
+			expression = xml2FormalExpression(expressionElement);
+		} else if (xsiType != null && !xsiType.equals("") && !createAttributeQNameValue(expressionElement, "xsi:type").getLocalPart().equals("tExpression")) {
 			expression = (Expression) getEMFElementByXSIType(expressionElement);
 
 		} else { // a "normal" (not derived from some other instance class) expression element
@@ -3392,9 +3394,7 @@ public class BPMNReader {
         for (int i = 0; i < possibleResourceRoleElements.size(); i++) {
             ResourceRole resourceRole = xml2ResourceRole((Element)possibleResourceRoleElements.get(i));
             if (resourceRole != null) {
-                // Resource roles are added to the artifact list, not to a separate resource role
-                // list, so code reading process.getArtifact() sees both kinds mixed.
-                process.getArtifact().add(resourceRole);
+                process.getResourceRole().add(resourceRole);
             }
         }
 
@@ -3678,7 +3678,7 @@ public class BPMNReader {
             emfRootElement = xml2CallableElement(possibleRootElement);
         } else if (localName.equals("category")) {
             emfRootElement = xml2Category(possibleRootElement);
-        } else if (localName.equals("collaboration")) {
+        } else if (isCollaboration(localName) || isChoreography(localName)) {
             emfRootElement = xml2Collaboration(possibleRootElement);
         } else if (localName.equals("correlationProperty")) {
             emfRootElement = xml2CorrelationProperty(possibleRootElement);
@@ -5177,8 +5177,7 @@ public class BPMNReader {
 
     }
 
-    final BPMNNodeList conversationNodeElements = getBPMNChildElementsByLocalName(collaborationElement,
-      "conversationNode");
+    final BPMNNodeList conversationNodeElements = getBPMNChildElements(collaborationElement);
 
     for (int i = 0; i < conversationNodeElements.size(); i++)
     {
@@ -5186,7 +5185,10 @@ public class BPMNReader {
 
       final ConversationNode conversationNode = xml2ConversationNodeAbstract(conversationNodeElement);
 
-      collaboration.getConversationNode().add(conversationNode);
+      if (conversationNode != null)
+      {
+        collaboration.getConversationNode().add(conversationNode);
+      }
 
     }
 

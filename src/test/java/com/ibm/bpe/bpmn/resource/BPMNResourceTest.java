@@ -2,12 +2,17 @@ package com.ibm.bpe.bpmn.resource;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.ibm.bpe.bpmn.bpmn20.Choreography;
+import com.ibm.bpe.bpmn.bpmn20.Collaboration;
+import com.ibm.bpe.bpmn.bpmn20.Conversation;
 import com.ibm.bpe.bpmn.bpmn20.Definitions;
 import com.ibm.bpe.bpmn.bpmn20.ExclusiveGateway;
 import com.ibm.bpe.bpmn.bpmn20.FlowElement;
 import com.ibm.bpe.bpmn.bpmn20.FormalExpression;
 import com.ibm.bpe.bpmn.bpmn20.ParallelGateway;
+import com.ibm.bpe.bpmn.bpmn20.ResourceRole;
 import com.ibm.bpe.bpmn.bpmn20.SequenceFlow;
+import com.ibm.bpe.bpmn.bpmn20.StandardLoopCharacteristics;
 import com.ibm.bpe.bpmn.bpmn20.Task;
 import com.ibm.bpe.bpmn.bpmndi.BPMNDiagram;
 import com.ibm.bpe.bpmn.bpmndi.BPMNEdge;
@@ -75,6 +80,31 @@ class BPMNResourceTest {
 		assertTrue(back.getErrors().isEmpty(), () -> back.getErrors().toString());
 		assertTrue(EcoreUtil.equals(r.getContents(), back.getContents()), out::toString);
 		assertSame(byId(back).get("ok"), ((SequenceFlow)byId(back).get("toEnd")).getSourceRef());
+	}
+
+	@Test
+	void substitutionGroupMembersAreReadIntoTheirGroupsAndWrittenBack() throws Exception {
+		String doc = "<definitions xmlns=\"http://www.omg.org/spec/BPMN/20100524/MODEL\" id=\"d\" targetNamespace=\"urn:l\">"
+				+ "<process id=\"p\"><performer id=\"pp\"><resourceAssignmentExpression id=\"ra\"><formalExpression id=\"fe\" language=\"x\">boss</formalExpression>"
+				+ "</resourceAssignmentExpression></performer><task id=\"t\"><standardLoopCharacteristics id=\"l\" loopMaximum=\"3\">"
+				+ "<loopCondition id=\"c\">more</loopCondition></standardLoopCharacteristics></task></process>"
+				+ "<collaboration id=\"co\"><conversation id=\"cv\"/></collaboration><choreography id=\"ch\"/></definitions>";
+		Resource r = load("loop.bpmn", doc.getBytes("UTF-8"));
+		assertTrue(r.getErrors().isEmpty(), () -> r.getErrors().toString());
+		StandardLoopCharacteristics loop = (StandardLoopCharacteristics)((Task)byId(r).get("t")).getLoopCharacteristics();
+		assertEquals(3, loop.getLoopMaximum().intValue());
+		assertEquals("more", loop.getLoopCondition().getBody());
+		Definitions d = (Definitions)r.getContents().get(0);
+		com.ibm.bpe.bpmn.bpmn20.Process p = (com.ibm.bpe.bpmn.bpmn20.Process)d.getRootElement().get(0);
+		assertEquals("x", ((FormalExpression)((ResourceRole)p.getResourceRole().get(0)).getResourceAssignmentExpression().getExpression()).getLanguage());
+		assertTrue(((Collaboration)d.getRootElement().get(1)).getConversationNode().get(0) instanceof Conversation);
+		assertTrue(d.getRootElement().get(2) instanceof Choreography);
+
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		r.save(out, null);
+		Resource back = load("back.bpmn", out.toByteArray());
+		assertTrue(back.getErrors().isEmpty(), () -> back.getErrors().toString());
+		assertTrue(EcoreUtil.equals(r.getContents(), back.getContents()), out::toString);
 	}
 
 	@Test

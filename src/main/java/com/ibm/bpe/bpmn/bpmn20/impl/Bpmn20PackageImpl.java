@@ -3336,7 +3336,7 @@ public class Bpmn20PackageImpl extends EPackageImpl implements Bpmn20Package {
 		initEAttribute(getActivity_ResourceRoleGroup(), ecorePackage.getEFeatureMapEntry(), "resourceRoleGroup", null, 0, -1, com.ibm.bpe.bpmn.bpmn20.Activity.class, false, false, true, false, false, false, false, true);
 		initEReference(getActivity_ResourceRole(), this.getResourceRole(), null, "resourceRole", null, 0, -1, com.ibm.bpe.bpmn.bpmn20.Activity.class, true, true, true, true, false, false, true, true, true);
 		initEAttribute(getActivity_LoopCharacteristicsGroup(), ecorePackage.getEFeatureMapEntry(), "loopCharacteristicsGroup", null, 0, -1, com.ibm.bpe.bpmn.bpmn20.Activity.class, false, false, true, false, false, false, false, true);
-		initEReference(getActivity_LoopCharacteristics(), this.getLoopCharacteristics(), null, "loopCharacteristics", null, 0, 1, com.ibm.bpe.bpmn.bpmn20.Activity.class, false, false, true, true, false, false, true, false, true);
+		initEReference(getActivity_LoopCharacteristics(), this.getLoopCharacteristics(), null, "loopCharacteristics", null, 0, 1, com.ibm.bpe.bpmn.bpmn20.Activity.class, true, true, true, true, false, false, true, true, true);
 		initEAttribute(getActivity_CompletionQuantity(), ecorePackage.getEBigInteger(), "completionQuantity", null, 0, 1, com.ibm.bpe.bpmn.bpmn20.Activity.class, false, false, true, true, false, false, false, true);
 		initEAttribute(getActivity_IsForCompensation(), ecorePackage.getEBoolean(), "isForCompensation", "false", 0, 1, com.ibm.bpe.bpmn.bpmn20.Activity.class, false, false, true, true, false, false, false, true);
 		initEAttribute(getActivity_StartQuantity(), ecorePackage.getEBigInteger(), "startQuantity", null, 0, 1, com.ibm.bpe.bpmn.bpmn20.Activity.class, false, false, true, true, false, false, false, true);
@@ -3813,13 +3813,13 @@ public class Bpmn20PackageImpl extends EPackageImpl implements Bpmn20Package {
 		initEReference(getResource_ResourceParameter(), this.getResourceParameter(), null, "resourceParameter", null, 0, -1, com.ibm.bpe.bpmn.bpmn20.Resource.class, false, false, true, true, false, false, true, false, true);
 		initEClass(resourceAssignmentExpressionEClass, com.ibm.bpe.bpmn.bpmn20.ResourceAssignmentExpression.class, "ResourceAssignmentExpression", false, false, true);
 		initEAttribute(getResourceAssignmentExpression_ExpressionGroup(), ecorePackage.getEFeatureMapEntry(), "expressionGroup", null, 0, -1, com.ibm.bpe.bpmn.bpmn20.ResourceAssignmentExpression.class, false, false, true, false, false, false, false, true);
-		initEReference(getResourceAssignmentExpression_Expression(), this.getExpression(), null, "expression", null, 0, 1, com.ibm.bpe.bpmn.bpmn20.ResourceAssignmentExpression.class, false, false, true, true, false, false, true, false, true);
+		initEReference(getResourceAssignmentExpression_Expression(), this.getExpression(), null, "expression", null, 0, 1, com.ibm.bpe.bpmn.bpmn20.ResourceAssignmentExpression.class, true, true, true, true, false, false, true, true, true);
 		initEClass(resourceParameterEClass, com.ibm.bpe.bpmn.bpmn20.ResourceParameter.class, "ResourceParameter", false, false, true);
 		initEAttribute(getResourceParameter_IsRequired(), ecorePackage.getEBoolean(), "isRequired", "false", 0, 1, com.ibm.bpe.bpmn.bpmn20.ResourceParameter.class, false, false, true, true, false, false, false, true);
 		initEReference(getResourceParameter_Type(), this.getItemDefinition(), null, "type", null, 0, 1, com.ibm.bpe.bpmn.bpmn20.ResourceParameter.class, false, false, true, false, true, false, true, false, true);
 		initEClass(resourceParameterBindingEClass, com.ibm.bpe.bpmn.bpmn20.ResourceParameterBinding.class, "ResourceParameterBinding", false, false, true);
 		initEAttribute(getResourceParameterBinding_ExpressionGroup(), ecorePackage.getEFeatureMapEntry(), "expressionGroup", null, 0, -1, com.ibm.bpe.bpmn.bpmn20.ResourceParameterBinding.class, false, false, true, false, false, false, false, true);
-		initEReference(getResourceParameterBinding_Expression(), this.getExpression(), null, "expression", null, 0, 1, com.ibm.bpe.bpmn.bpmn20.ResourceParameterBinding.class, false, false, true, true, false, false, true, false, true);
+		initEReference(getResourceParameterBinding_Expression(), this.getExpression(), null, "expression", null, 0, 1, com.ibm.bpe.bpmn.bpmn20.ResourceParameterBinding.class, true, true, true, true, false, false, true, true, true);
 		initEReference(getResourceParameterBinding_ParameterRef(), this.getResourceParameter(), null, "parameterRef", null, 0, 1, com.ibm.bpe.bpmn.bpmn20.ResourceParameterBinding.class, false, false, true, false, true, false, true, false, true);
 		initEClass(resourceRoleEClass, com.ibm.bpe.bpmn.bpmn20.ResourceRole.class, "ResourceRole", false, false, true);
 		initEReference(getResourceRole_ResourceRef(), this.getResource(), null, "resourceRef", null, 0, 1, com.ibm.bpe.bpmn.bpmn20.ResourceRole.class, false, false, true, false, true, false, true, false, true);
@@ -3959,6 +3959,7 @@ public class Bpmn20PackageImpl extends EPackageImpl implements Bpmn20Package {
 		addAnnotation(getActivity_ResourceRoleGroup(), source, new String[] {"kind", "group", "name", "resourceRole:group", "namespace", "##targetNamespace"});
 		addAnnotation(getActivity_ResourceRole(), source, new String[] {"kind", "element", "name", "resourceRole", "namespace", "##targetNamespace", "group", "resourceRole:group"});
 		addAnnotation(getActivity_LoopCharacteristicsGroup(), source, new String[] {"kind", "group", "name", "loopCharacteristics:group", "namespace", "##targetNamespace"});
+		addAnnotation(getActivity_LoopCharacteristics(), source, new String[] {"kind", "element", "name", "loopCharacteristics", "namespace", "##targetNamespace", "group", "loopCharacteristics:group"});
 		addAnnotation(getDocumentRoot_Mixed(), source, new String[] {"kind", "elementWildcard", "name", ":mixed"});
 		addAnnotation(getCatchEvent_EventDefinitionGroup(), source, new String[] {"kind", "group", "name", "eventDefinition:group", "namespace", "##targetNamespace"});
 		addAnnotation(getCatchEvent_EventDefinition(), source, new String[] {"kind", "element", "name", "eventDefinition", "namespace", "##targetNamespace", "group", "eventDefinition:group"});
@@ -3980,7 +3981,9 @@ public class Bpmn20PackageImpl extends EPackageImpl implements Bpmn20Package {
 		addAnnotation(getProcess_ResourceRoleGroup(), source, new String[] {"kind", "group", "name", "resourceRole:group", "namespace", "##targetNamespace"});
 		addAnnotation(getProcess_ResourceRole(), source, new String[] {"kind", "element", "name", "resourceRole", "namespace", "##targetNamespace", "group", "resourceRole:group"});
 		addAnnotation(getResourceAssignmentExpression_ExpressionGroup(), source, new String[] {"kind", "group", "name", "expression:group", "namespace", "##targetNamespace"});
+		addAnnotation(getResourceAssignmentExpression_Expression(), source, new String[] {"kind", "element", "name", "expression", "namespace", "##targetNamespace", "group", "expression:group"});
 		addAnnotation(getResourceParameterBinding_ExpressionGroup(), source, new String[] {"kind", "group", "name", "expression:group", "namespace", "##targetNamespace"});
+		addAnnotation(getResourceParameterBinding_Expression(), source, new String[] {"kind", "element", "name", "expression", "namespace", "##targetNamespace", "group", "expression:group"});
 		addAnnotation(getSubChoreography_FlowElementGroup(), source, new String[] {"kind", "group", "name", "flowElement:group", "namespace", "##targetNamespace"});
 		addAnnotation(getSubChoreography_FlowElement(), source, new String[] {"kind", "element", "name", "flowElement", "namespace", "##targetNamespace", "group", "flowElement:group"});
 		addAnnotation(getSubChoreography_ArtifactGroup(), source, new String[] {"kind", "group", "name", "artifact:group", "namespace", "##targetNamespace"});
