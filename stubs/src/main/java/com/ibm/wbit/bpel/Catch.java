@@ -1,6 +1,7 @@
 // Stand-in for the IDE's BPEL process model (com.ibm.wbit.bpel).
 package com.ibm.wbit.bpel;
 
+import javax.xml.namespace.QName;
 import javax.wsdl.Message;
 
 import org.eclipse.emf.common.util.EList;
@@ -16,4 +17,6 @@ public interface Catch extends org.eclipse.wst.wsdl.ExtensibleElement {
 	Message getFaultMessageType();
 
 	Object getFaultVariable();
+
+	QName getFaultName();
 }

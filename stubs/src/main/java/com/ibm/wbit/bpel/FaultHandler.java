@@ -10,4 +10,7 @@ public interface FaultHandler extends EObject {
 	EList getCatch();
 
 	CatchAll getCatchAll();
+
+	/** Whether the handler has a catch-all. */
+	boolean isSetCatchAll();
 }
