@@ -87,6 +87,14 @@ public interface EventPoint
   public void fire(String[] labels, Object[] payloads);
 
   /**
+   * Fire an event with an array of labeled payload objects, as {@link #fire(String[], Object[])}, via the specified or the default {@link ECSEmitter}.
+   * @param emitter if non-null, the value is used in preference to the default.
+   * @param labels
+   * @param payloads
+   */
+  public void fire(ECSEmitter emitter, String[] labels, Object[] payloads);
+
+  /**
    * Fire a Common Base Event via the {@link ECSEmitter}.
    * Eliminates need of interaction with emitter as an alternative to CEIEmitter simple block<br>
    * <br>

@@ -246,6 +246,10 @@ class EventPointImpl implements Probe, MessageConstants {
      * log emitter failures are only logged.
      */
     public void fire(String[] aname, Object[] avalue) {
+        fire((ECSEmitter) null, aname, avalue);
+    }
+
+    public void fire(ECSEmitter emitter, String[] aname, Object[] avalue) {
         final boolean isFINER = LOGGER.isLoggable (Level.FINER);
         if (isFINER) {
             LOGGER.entering (getClass().getName(), "fire(String[], Object[])", getName());
@@ -261,7 +265,7 @@ class EventPointImpl implements Probe, MessageConstants {
                 return;
             }
             ArrayList al = new ArrayList(2);
-            ECSAccess ecsa = new ECSAccess();
+            ECSAccess ecsa = new ECSAccess(emitter);
             CBEEmitter ceiEmitter = null;
             if (isCEI) {
                 ceiEmitter = new CBEEmitter(this, getCEIPayloadLevel(), ecsa);
