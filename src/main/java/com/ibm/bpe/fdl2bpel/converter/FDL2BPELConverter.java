@@ -10,11 +10,12 @@ import java.util.ListIterator;
 import java.util.Properties;
 import java.util.SortedMap;
 
-import org.eclipse.core.runtime.IPlatformRunnable;
+import org.eclipse.equinox.app.IApplication;
+import org.eclipse.equinox.app.IApplicationContext;
 
 /// Class for converting FDL to BPEL4WS from the command line.
 ///
-public class FDL2BPELConverter implements IPlatformRunnable {
+public class FDL2BPELConverter implements IApplication {
 
 	/// This is the main program!!!
 	///
@@ -28,10 +29,13 @@ public class FDL2BPELConverter implements IPlatformRunnable {
 	 * Entry point when launched as a platform application; the status from libMain is discarded
 	 * and EXIT_OK is always returned.
 	 */
-	public Object run(Object arguments) throws Exception {
-		String[] inputArgs = (String[]) arguments;
+	public Object start(IApplicationContext context) throws Exception {
+		String[] inputArgs = (String[]) context.getArguments().get(IApplicationContext.APPLICATION_ARGS);
 		libMain(inputArgs);
 		return EXIT_OK;
+	}
+
+	public void stop() {
 	}
 	
 	/// This is the main program!!!

@@ -1,0 +1,12 @@
+package com.ibm.bpe.fdl2bpel.fdl;
+
+/**
+ * FDL syntax tree node ServerID.
+ */
+public class FdlServerID extends SimpleNode
+{
+    public Object jjtAccept(ParserVisitor visitor, Object data) throws ParseException
+    {
+        return visitor.visit(this, data);
+    }
+}
