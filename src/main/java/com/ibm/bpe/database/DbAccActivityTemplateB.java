@@ -573,7 +573,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
   /**
    * Cached SQL statements, indexed by statement kind.
    */
-  private static final SQLStatement[] _statements;
+  private static final SQLStatement[] _statements = new SQLStatement[22];
 
   /**
    * Writes the large text and binary values of an activity template into the LOB columns of its

@@ -38,7 +38,7 @@ class DbAccScopeInstanceB
 			"\n\n(C) Copyright Acme Software 2001, 2011.\n\n";
 
 	// cached SQL statements, indexed per statement kind
-	private static final SQLStatement[] _statements;
+	private static final SQLStatement[] _statements = new SQLStatement[92];
 
 	private static final boolean resultToMember(DbSystem dbSystem, ResultSet resultSet, ScopeInstanceB o)
 		throws SQLException

@@ -604,6 +604,13 @@ public class EscTemplLDesc extends TomTemplateBase implements Serializable
 
   }
 
+  /** length of a value as the database stores it (UTF-8 bytes)
+   */
+  private static int getLengthWithDBEncoding (String value)
+  {
+    return value.getBytes (java.nio.charset.StandardCharsets.UTF_8).length;
+  }
+
   /** set method for field displayName
    */
   public final void setDisplayName (String displayName) throws InvalidLengthException

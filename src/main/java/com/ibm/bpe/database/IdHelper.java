@@ -4,7 +4,10 @@ import com.ibm.bpe.api.COID;
 import com.ibm.bpe.api.IdWrongFormatException;
 import com.ibm.bpe.api.OID;
 import com.ibm.bpe.api.PIID;
+import com.ibm.bpe.api.ICIID;
 import com.ibm.bpe.api.QIID;
+import com.ibm.bpe.api.QTID;
+import com.ibm.bpe.api.SIID;
 import com.ibm.bpe.util.TraceLog;
 import com.ibm.bpe.util.TraceLogger;
 
@@ -22,6 +25,8 @@ public class IdHelper
   public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2001, 2005.\n\n";
 
   private static COID dummyCOID = null;
+  private static QTID dummyQTID = null;
+  private static SIID dummySIID = null;
 
   /**
    * Create OID from string representation.
@@ -96,6 +101,52 @@ public class IdHelper
       }
     }
     return dummyCOID;
+  }
+
+  /**
+   * Create ICIID instance (iteration counter instance).
+   * @return ICIID
+   */
+  static public final ICIID newICIID() {
+    ICIID iciid = new ICIIDimpl(true, (byte)0);
+    if (TraceLog.isTracing) {
+      TraceLog.trace(TraceLogger.TYPE_DEBUG, iciid.toString());
+    }
+    return iciid;
+  }
+
+  /**
+   * get the constant dummy-QTID (row of the staff query instance lock)
+   * @return QTID, or null if it could not be created
+   */
+  static public final QTID getDummyQTID() {
+    if (dummyQTID == null) {
+      try {
+        dummyQTID = (QTID)BaseId.newId("_QT:90081111.11111111.11111111.11111111");
+      } catch (IdWrongFormatException e) {
+        if (TraceLog.isTracing) {
+          TraceLog.trace(TraceLogger.TYPE_DEBUG, e.getMessage() );
+        }
+      }
+    }
+    return dummyQTID;
+  }
+
+  /**
+   * get the constant dummy-SIID (variables that belong to no scope instance)
+   * @return SIID, or null if it could not be created
+   */
+  static public final SIID getDummySIID() {
+    if (dummySIID == null) {
+      try {
+        dummySIID = (SIID)BaseId.newId("_SI:90101111.11111111.11111111.11111111");
+      } catch (IdWrongFormatException e) {
+        if (TraceLog.isTracing) {
+          TraceLog.trace(TraceLogger.TYPE_DEBUG, e.getMessage() );
+        }
+      }
+    }
+    return dummySIID;
   }
 
 }

@@ -1860,7 +1860,7 @@ public abstract class Tom
   private ProcessTemplateBPrimKey _bpelProcessTemplatePrimKey = new ProcessTemplateBPrimKey ();
   private TaskTemplatePrimKey _taskTemplatePrimKey = new TaskTemplatePrimKey ();
 
-  private static final List<MaterializedViewMapKey> _executedMaterializedQueries;
+  private static final List<MaterializedViewMapKey> _executedMaterializedQueries = new ArrayList<MaterializedViewMapKey>();
 
   // returns the process template from the cache; if it is not cached and persistent,
   // the template and all its dependent template objects are reloaded from the database

@@ -6520,6 +6520,26 @@ final class UpgradeOperations7003 extends UpgradeOperations {
       };
    }  
   /**
+   * <p> Upgrade operations for a Derby database: the Cloudscape ones (same SQL dialect). </p>
+   *
+   * @return Array of operations.
+   */
+  TomDDLOperation[] getDERBYOperations()
+  {
+    return getCLOUDSCAPEOperations();
+  }
+
+  /**
+   * <p> Upgrade operations for an MSSQL database of the non-UNICODE type: this upgrade has none. </p>
+   *
+   * @return Array of operations.
+   */
+  TomDDLOperation[] getMSSQLOperations()
+  {
+    return new TomDDLOperation[0];
+  }
+
+  /**
    * <p> Upgrade operations for an MSSQL database of the UNICODE type. </p>
    *
    * @return Array of operations.

@@ -94,6 +94,11 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
   public static final int OBJECT_TYPE_MAX = (int) 32000;
 
   /**
+   * REASON_NONE: no assignment reason (yet)
+   */
+  public static final int REASON_NONE = (int) -1;
+
+  /**
    * REASON_POTENTIAL_OWNER
    */
   public static final int REASON_POTENTIAL_OWNER = (int) 1;

@@ -87,4 +87,7 @@ interface WorkItemInterface
   int getParentHashCode();
 
   boolean isParentWorkItemSet();
+
+  /** True if the classic work item grants the same as this one (owner, reason, object, group, users). */
+  boolean compare(WorkItem wi);
 }

@@ -958,7 +958,7 @@ public class ProcessJMSQueueManager {
 			session = createSessionForLocalUse();
 
 			if (msg instanceof ObjectMessage) {
-				Object object = ((ObjectMessage) msg).getObject();
+				java.io.Serializable object = ((ObjectMessage) msg).getObject();
 				newMessage = session.createObjectMessage(object);
 			}
 			else if (msg instanceof TextMessage) {

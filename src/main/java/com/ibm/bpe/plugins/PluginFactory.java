@@ -1064,7 +1064,7 @@ public class PluginFactory {
                         }); 
                 
                 // create the iterator and iterate to get all elements
-                Iterator<Object> it = new LazyIterator<Object>(interfaceClass, cl);
+                Iterator<Object> it = new LazyIterator<Object>((Class<Object>) interfaceClass, cl);
                
                 while (it.hasNext()) {
                     

@@ -80,7 +80,7 @@ public class BPELValidationEntityResolver extends ValidationEntityResolver {
                     // The instanceof check also excludes null, which the factory returns after a
                     // ProcessException.
                     if (activityValidationPlugin instanceof CustomActivityValidationPlugin) {
-	                    ((CustomActivityValidationPlugin)activityValidationPlugin).initializeModel();
+	                    ((CustomActivityValidationPlugin)activityValidationPlugin).initializeEMFModel();
 	                    // let the plugin resolve the file if it could not be loaded
 	                    if ( is == null ) {
 	                    	((CustomActivityValidationPlugin)activityValidationPlugin).resolveEntity( publicId, filename );

@@ -496,7 +496,7 @@ public class GeneralExpressionFunctionExtension {
       // Values that are neither a DataObject nor a boxed primitive are read via a public
       // no-argument getter named from the part, e.g. part "amount" calls getAmount().
       if ( !(variable instanceof DataObject) &&
-           !BpelBoxedPrimitiveMessageHandler.isBoxedPrimitiveType( (Object)variable ) ) {
+           !BpelBoxedPrimitiveMessageHandler.isBoxedPrimitiveType( variable ) ) {
 
          //Introspection support
          try {

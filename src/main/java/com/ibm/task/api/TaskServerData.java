@@ -29,6 +29,12 @@ public interface TaskServerData extends Task {
 	 */
 	public TaskServerData getParentTask(boolean forceLoad);
 
+	/** The position of the task in its task hierarchy (1: a child of its parent). */
+	public int getPositionInHierarchy();
+
+	/** The assignment type of the task (1: its work is assigned to its children, parallel routing). */
+	public int getAssignmentType();
+
 	/**
 	 * exposes the top level task.
 	 * 

@@ -367,6 +367,14 @@ public class TaskTemplateInternalImpl implements com.ibm.task.api.TaskTemplateSe
 	
 	/**
 	 * {@inheritDoc}
+	 * The target namespace of the task definition (its definition namespace).
+	 */
+	public String getTargetNamespace(){
+		return getDefinitionNamespace();
+	}
+
+	/**
+	 * {@inheritDoc}
 	 */
 	public Integer getPriority(){
 		// Stays null when no TOM object is held or when the template stores no priority.

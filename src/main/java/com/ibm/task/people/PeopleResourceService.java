@@ -273,13 +273,13 @@ public class PeopleResourceService
     
     // check if there is already a people resolution result
     // which can be reused.
-    // no user attributes have to be resolved at the moment,
+    // no modification history applies to a people query,
     // so <null> is passed.
-    final List<String> additionalUserAttributeNames = null;
+    final PeopleResourceModificationHistory modificationHistory = null;
     // An existing result for the same query and parameters is reused, so the query service is
     // called only on a cache miss.
     PeopleResolutionResult peopleResolutionResult = PeopleQueryResultCache.findPeopleResolutionResultForReuse( 
-        pqid, parameterValues, additionalUserAttributeNames, callContext );
+        pqid, parameterValues, modificationHistory, callContext );
     // if a suitable cache entry does exist, create
     // the people resource result based on that entry
     if (peopleResolutionResult != null)
@@ -300,7 +300,7 @@ public class PeopleResourceService
       
       // get the people resource context containing a map of all input
       // data used as input for the people query.
-      final PeopleResourceContext context = PeopleHelper.buildPeopleResourceContext(parameterValues, additionalUserAttributeNames);
+      final PeopleResourceContext context = PeopleHelper.buildPeopleResourceContext(parameterValues, modificationHistory);
       
       // build the hash code out of the context data
       final int hashCode = PeopleHelper.buildPeopleQueryResultHashCode(context);

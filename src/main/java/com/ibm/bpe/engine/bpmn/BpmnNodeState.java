@@ -4,6 +4,7 @@ import com.ibm.bpe.api.AIID;
 import com.ibm.bpe.api.BpelException;
 import com.ibm.bpe.api.EngineLoopConditionEvaluationException;
 import com.ibm.bpe.api.EngineWrongMessageTypeException;
+import com.ibm.bpe.engine.bpmn.message.BpmnOnAlarmEngineMessage;
 import com.ibm.bpe.api.ICIID;
 import com.ibm.bpe.api.InvalidLengthException;
 import com.ibm.bpe.api.PIID;
@@ -923,7 +924,7 @@ public final class BpmnNodeState
                 if ( handler.hasNodeOutput())
                 {
                     // Gets the object message to publish
-                    Object message =
+                    Serializable message =
                         BpmnVariableHandler.getInstance().getActivityOutput(activity, context);
                     // sets the message to publish
                     sobCtx.setMessage(message, handler.getNodeOutputCTID(activityTemplate, context));
@@ -1479,7 +1480,7 @@ public final class BpmnNodeState
                 if ( handler.hasNodeOutput())
                 {
                     // Gets the object message to publish
-                    Object message =
+                    Serializable message =
                         BpmnVariableHandler.getInstance().getActivityOutput(activity, navContext);
                     // sets the message to publish
                     sobCtx.setMessage(message, handler.getNodeOutputCTID(activityTemplate, navContext));

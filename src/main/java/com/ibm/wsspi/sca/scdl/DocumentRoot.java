@@ -115,4 +115,7 @@ public interface DocumentRoot extends EObject {
 
     void setResponseExpiration(ResponseExpiration newResponseExpiration);
 
+    /** @return the module and library attributes this document holds, or null */
+    ModuleAndLibraryAttributes getModuleAndLibraryAttributes();
+
 }

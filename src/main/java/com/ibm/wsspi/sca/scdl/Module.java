@@ -52,4 +52,11 @@ public interface Module extends Aggregate, Displayable {
 
     Object locateService(String name);
 
+    /** @return the module's name as the process-center contribution name */
+    String getShortName();
+
+    ModuleAndLibraryAttributes getModuleAttributes();
+
+    void setModuleAttributes(ModuleAndLibraryAttributes moduleAttributes);
+
 }

@@ -2,4 +2,11 @@
 package com.ibm.wbi.debug;
 
 public interface CorrelationSet {
+
+	/** One property of a correlation set as the debugger shows it. */
+	public interface Property {
+		String getName();
+
+		Object getValue();
+	}
 }

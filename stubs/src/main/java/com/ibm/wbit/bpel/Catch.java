@@ -14,9 +14,9 @@ public interface Catch extends org.eclipse.wst.wsdl.ExtensibleElement {
 
 	EList getEExtensibilityElements();
 
-	Message getFaultMessageType();
+	org.eclipse.wst.wsdl.Message getFaultMessageType();
 
-	Object getFaultVariable();
+	Variable getFaultVariable();
 
 	QName getFaultName();
 }

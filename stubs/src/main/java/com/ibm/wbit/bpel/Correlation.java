@@ -7,5 +7,5 @@ public interface Correlation extends EObject {
 
 	CorrelationPattern getPattern();
 
-	Object getSet();
+	CorrelationSet getSet();
 }

@@ -9,7 +9,7 @@ public interface ForEach extends Activity {
 
 	CompletionCondition getCompletionCondition();
 
-	String getCounterName();
+	Variable getCounterName();
 
 	Expression getFinalCounterValue();
 

@@ -5,7 +5,7 @@ import org.eclipse.emf.ecore.EObject;
 
 public interface TCompletion extends EObject {
 
-	Object getCriterion();
+	TCriterion getCriterion();
 
 	String getName();
 

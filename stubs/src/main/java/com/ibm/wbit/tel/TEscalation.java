@@ -18,7 +18,7 @@ public interface TEscalation extends EObject {
 
 	String getDurationUntilEscalation();
 
-	Object getEMailReceiver();
+	TEscalationReceiver getEMailReceiver();
 
 	TEmail getEmail();
 

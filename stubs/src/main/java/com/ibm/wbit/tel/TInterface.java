@@ -17,5 +17,5 @@ public interface TInterface extends EObject {
 
 	PortType getPortType();
 
-	EObject getPortTypeName();
+	javax.xml.namespace.QName getPortTypeName();
 }

@@ -7,11 +7,11 @@ import org.eclipse.emf.ecore.EObject;
 
 public interface TTask extends EObject {
 
-	Object getAllowClaimWhenSuspended();
+	TBoolean getAllowClaimWhenSuspended();
 
 	String getApplicationDefaultsComponentName();
 
-	Object getAutoClaim();
+	TBoolean getAutoClaim();
 
 	TAutonomy getAutonomy();
 
@@ -21,7 +21,7 @@ public interface TTask extends EObject {
 
 	String getCalendarName();
 
-	Object getContextAuthorizationForOwner();
+	TBoolean getContextAuthorizationForOwner();
 
 	EList getCustomProperty();
 
@@ -59,11 +59,11 @@ public interface TTask extends EObject {
 
 	TStaffSettings getStaffSettings();
 
-	Object getSubstitutionPolicy();
+	TSubstitutionKinds getSubstitutionPolicy();
 
-	Object getSupportsFollowOnTask();
+	TBoolean getSupportsFollowOnTask();
 
-	Object getSupportsSubTask();
+	TBoolean getSupportsSubTask();
 
 	String getTargetNamespace();
 

@@ -9,11 +9,11 @@ import org.eclipse.emf.ecore.resource.URIConverter;
 import org.eclipse.emf.ecore.resource.impl.ExtensibleURIConverterImpl;
 import org.eclipse.emf.ecore.resource.impl.URIHandlerImpl;
 
-public class ArtifactURIConverter {
-    public static final URIConverter INSTANCE = new ExtensibleURIConverterImpl();
+public class ArtifactURIConverter extends ExtensibleURIConverterImpl {
+    public static final URIConverter INSTANCE = new ArtifactURIConverter();
 
-    static {
-        INSTANCE.getURIHandlers().add(0, new URIHandlerImpl() {
+    public ArtifactURIConverter() {
+        getURIHandlers().add(0, new URIHandlerImpl() {
             public boolean canHandle(URI uri) {
                 return "wbi_artifact".equals(uri.scheme());
             }

@@ -11,4 +11,7 @@ public interface Part extends EObject, javax.wsdl.Part {
 
 	/** The schema element of an element part, else null. */
 	XSDElementDeclaration getElementDeclaration();
+
+	/** The message that holds this part, else null. */
+	Message getEMessage();
 }

@@ -13,6 +13,7 @@ import com.ibm.wsspi.sca.scdl.IsTargetSCA;
 import com.ibm.wsspi.sca.scdl.JoinActivitySession;
 import com.ibm.wsspi.sca.scdl.JoinTransaction;
 import com.ibm.wsspi.sca.scdl.Module;
+import com.ibm.wsspi.sca.scdl.ModuleAndLibraryAttributes;
 import com.ibm.wsspi.sca.scdl.ReferenceQualifier;
 import com.ibm.wsspi.sca.scdl.ReferenceSet;
 import com.ibm.wsspi.sca.scdl.Reliability;
@@ -1566,6 +1567,15 @@ public class DocumentRootImpl extends EObjectImpl implements DocumentRoot {
         result.append(mixed);
         result.append(')');
         return result.toString();
+    }
+
+    public ModuleAndLibraryAttributes getModuleAndLibraryAttributes() {
+        for (Object content : eContents()) {
+            if (content instanceof ModuleAndLibraryAttributes) {
+                return (ModuleAndLibraryAttributes) content;
+            }
+        }
+        return null;
     }
 
 } // DocumentRootImpl

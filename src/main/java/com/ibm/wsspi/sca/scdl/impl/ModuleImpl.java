@@ -4,6 +4,7 @@ import com.ibm.wsspi.sca.scdl.Component;
 import com.ibm.wsspi.sca.scdl.DocumentRoot;
 import com.ibm.wsspi.sca.scdl.Export;
 import com.ibm.wsspi.sca.scdl.Icon;
+import com.ibm.wsspi.sca.scdl.ModuleAndLibraryAttributes;
 import com.ibm.wsspi.sca.scdl.Import;
 import com.ibm.wsspi.sca.scdl.Module;
 import com.ibm.wsspi.sca.scdl.Part;
@@ -439,6 +440,21 @@ public class ModuleImpl extends AggregateImpl implements Module {
         result.append(displayName);
         result.append(')');
         return result.toString();
+    }
+
+    /** the module's attributes (sca.module.attributes), set when the archive is read */
+    protected ModuleAndLibraryAttributes moduleAttributes = null;
+
+    public String getShortName() {
+        return getName();
+    }
+
+    public ModuleAndLibraryAttributes getModuleAttributes() {
+        return moduleAttributes;
+    }
+
+    public void setModuleAttributes(ModuleAndLibraryAttributes newModuleAttributes) {
+        moduleAttributes = newModuleAttributes;
     }
 
 }

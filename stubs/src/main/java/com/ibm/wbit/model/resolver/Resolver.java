@@ -6,8 +6,10 @@ import java.util.List;
 
 import javax.xml.namespace.QName;
 
+import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.resource.ResourceSet;
 
 /**
  * Resolves a QName for a resource: asks the given reference resolver in the resource itself first,
@@ -29,8 +31,30 @@ public class Resolver {
 
 	private final Resource resource;
 
-	public Resolver(Resource resource) {
-		this.resource = resource;
+	/** The resource set the resolver looks in (the context's, or the context itself). */
+	protected ResourceSet resourceSet;
+
+	/** @param context a resource, or a resource set to look in */
+	public Resolver(Object context) {
+		this.resource = context instanceof Resource ? (Resource) context : null;
+		this.resourceSet = context instanceof ResourceSet ? (ResourceSet) context
+				: resource != null ? resource.getResourceSet() : null;
+	}
+
+	/**
+	 * The URIs of the artifacts of a type (the file extension, e.g. "wsdl") loaded in the resource set
+	 * whose content may declare the namespace; the caller resolves the name in each.
+	 */
+	protected List getFragments(String artifactType, String namespaceURI) {
+		List<URI> fragments = new ArrayList<URI>();
+		if (resourceSet != null) {
+			for (Resource candidate : resourceSet.getResources()) {
+				if (candidate.getURI() != null && artifactType != null && artifactType.equals(candidate.getURI().fileExtension())) {
+					fragments.add(candidate.getURI());
+				}
+			}
+		}
+		return fragments;
 	}
 
 	/** The resolver of a holder, of an object's resource, or a new one for a resource. */

@@ -4,10 +4,11 @@ package com.ibm.websphere.security.cred;
 import java.util.List;
 
 import com.ibm.websphere.security.auth.CredentialDestroyedException;
+import javax.security.auth.login.CredentialExpiredException;
 
 public interface WSCredential {
 
-	String getSecurityName() throws CredentialDestroyedException;
+	String getSecurityName() throws CredentialDestroyedException, CredentialExpiredException;
 
-	List getGroupIds() throws CredentialDestroyedException;
+	List getGroupIds() throws CredentialDestroyedException, CredentialExpiredException;
 }

@@ -8,11 +8,11 @@ import org.eclipse.emf.ecore.util.EcoreUtil;
 public interface BOCrossScopeCopySPI {
 	BOCrossScopeCopySPI INSTANCE = new BOCrossScopeCopySPI() {
 		/** In this VM all scopes share the EMF types, so a deep copy is the copy for the target scope. */
-		public DataObject copy(DataObject dataObject, ClassLoader source, ClassLoader target) {
+		public DataObject copy(DataObject dataObject, ClassLoader source, ClassLoader target) throws java.io.IOException {
 			return dataObject == null ? null : (DataObject) EcoreUtil.copy((EObject) dataObject);
 		}
 	};
 
 	/** A copy of the data object usable in the target class loader's scope. */
-	DataObject copy(DataObject dataObject, ClassLoader source, ClassLoader target);
+	DataObject copy(DataObject dataObject, ClassLoader source, ClassLoader target) throws java.io.IOException;
 }

@@ -31,8 +31,8 @@ public class WBISessionManager {
 			}
 		};
 
-		public Object get(String key) {
-			return values.get().get(key);
+		public java.io.Serializable get(String key) {
+			return (java.io.Serializable) values.get().get(key);
 		}
 
 		public void set(String key, Object value) {

@@ -20,5 +20,5 @@ public interface Archive extends Container {
 	void close();
 
 	/** The folder or file the archive's binaries are read from. */
-	String getBinariesPath();
+	String getBinariesPath() throws java.io.FileNotFoundException;
 }

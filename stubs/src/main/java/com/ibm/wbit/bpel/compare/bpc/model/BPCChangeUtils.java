@@ -43,6 +43,8 @@ public class BPCChangeUtils {
 			return BPCChange.ObjectType.EVENT_HANDLER;
 		if (o instanceof FaultHandler)
 			return BPCChange.ObjectType.FAULT_HANDLER;
+		if (o instanceof com.ibm.wbit.bpel.CompensationHandler)
+			return BPCChange.ObjectType.COMPENSATION_HANDLER;
 		if (o instanceof Case || o instanceof Otherwise || o instanceof OnMessage || o instanceof OnAlarm || o instanceof OnEvent)
 			return BPCChange.ObjectType.BRANCH;
 		return BPCChange.ObjectType.OTHER;
