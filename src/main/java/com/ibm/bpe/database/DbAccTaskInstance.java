@@ -24,12 +24,12 @@ import java.util.List;
  * used by resultToMember and memberToStatement is the same, so a column added or moved in one must
  * be matched in the other and in the SQL that uses them.
  */
-class DbAccTaskInstance implements DbEntityAccessInterface {
+class DbAccTaskInstance implements DbEntityAccessInterface<TaskInstancePrimKey>, WorkItemEntityAccess {
 
 	static public final String COPYRIGHT = "\n\n" + "(C) Copyright Example Vendor 2001, 2008.\n\n";
 
 	// ------------- SQL statements  ---------------------------------
-	private static final SQLStatement[] _statements = new SQLStatement[33];
+	private static final SQLStatement[] _statements = new SQLStatement[36];
 
         /**
          * Advances the cursor by one row and, if a row exists, fills every persistent member of
@@ -1010,7 +1010,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface {
         }
 
 
-  static final PreparedStatement newInsertStatement(DatabaseContext ctx)
+  static final TomPreparedStatement newInsertStatement(DatabaseContext ctx)
       throws SQLException {
 
     Connection conPtr = ctx.getConnection();
@@ -1081,17 +1081,17 @@ class DbAccTaskInstance implements DbEntityAccessInterface {
 
     // The caller owns the returned statement and must close it. It is prepared on every call, and
     // only the SQL text is cached.
-    return conPtr.prepareStatement(stmt);
+    return TomPreparedStatement.prepare(ctx, stmt);
   }
 
   static final void setParametersForInsertStmt(DatabaseContext ctx, TaskInstance obj,
-                                               PreparedStatement preparedStmt) throws SQLException {
+                                               TomPreparedStatement preparedStmt) throws SQLException {
     if (TraceLog.isTracing) {
       TraceLog.trace(TraceLogger.TYPE_DEBUG, obj.traceString());
     }
     // Binds the 61 insert values by position in the column order of the statement from
     // newInsertStatement. The same binder serves the update, whose SET order is identical.
-    memberToStatement(ctx.getDbSystem(), obj, preparedStmt);
+    memberToStatement(ctx.getDbSystem(), obj, preparedStmt._pstmt);
   }
 
   /**
@@ -1159,7 +1159,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface {
    * Builds or reuses the full-row update statement in slot 2. Parameters are bound later with
    * setParametersForUpdateStmt, which must be used with this exact column order.
    */
-  static final PreparedStatement newUpdateStatement(DatabaseContext ctx)
+  static final TomPreparedStatement newUpdateStatement(DatabaseContext ctx)
       throws SQLException {
 
     String stmt;
@@ -1249,7 +1249,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface {
     }
     // This obtains the connection again instead of keeping the one that was checked. The caller
     // closes the returned statement.
-    return ctx.getConnection().prepareStatement(stmt);
+    return TomPreparedStatement.prepare(ctx, stmt);
   }
 
   /**
@@ -1257,7 +1257,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface {
    * object and marker 62 with the key of the row to change.
    */
   static final void setParametersForUpdateStmt(DatabaseContext ctx, TaskInstance obj,
-                                               PreparedStatement preparedStmt) throws SQLException {
+                                               TomPreparedStatement preparedStmt) throws SQLException {
     // Each update raises VERSION_ID by one before binding, so the row written carries the next
     // version. A short wraps from 32767 to -32768 rather than failing. The increment happens even
     // if the update later fails, so the in-memory object is then one version ahead of the row.
@@ -1265,9 +1265,9 @@ class DbAccTaskInstance implements DbEntityAccessInterface {
     if (TraceLog.isTracing) {
       TraceLog.trace(TraceLogger.TYPE_DEBUG, obj.traceString());
     }
-    memberToStatement(ctx.getDbSystem(), obj, preparedStmt);
+    memberToStatement(ctx.getDbSystem(), obj, preparedStmt._pstmt);
     // parameter 62 is the TKIID of the WHERE clause
-    DbAccBase.setStmtBinary(ctx.getDbSystem().getDbSystem(), preparedStmt, 62, obj._pk._idTKIID.toByteArray());
+    DbAccBase.setStmtBinary(ctx.getDbSystem().getDbSystem(), preparedStmt._pstmt, 62, obj._pk._idTKIID.toByteArray());
   }
 
   /**
@@ -2092,7 +2092,7 @@ int stm = 16 + (forUpdate ? 1 :0);
    String databaseSchemaPrefix = tom.getDatabaseSchemaPrefix();
    
    String statement = null;
-   int dbSystemType = dbSystem.getDbSystem();
+   short dbSystemType = dbSystem.getDbSystem();
    SQLStatement staticStatement = _statements[stm];
    // A cached statement is reused only when it was built for the same database system type and
    // schema prefix; otherwise the text is rebuilt and replaces the slot, so switching systems or
@@ -2268,7 +2268,7 @@ int stm = 16 + (forUpdate ? 1 :0);
         DbSystem dbSys = tom.getDbSystem();
         // The numeric system id selects the SQL dialect below and is also stored with the cached
         // statement for the check.
-        int dbSystem = dbSys.getDbSystem();
+        short dbSystem = dbSys.getDbSystem();
         // The schema prefix is joined directly in front of TASK_INSTANCE_T and is part of the
         // cache key.
         String schemaPrefix = tom.getDatabaseSchemaPrefix();
@@ -2424,7 +2424,7 @@ int stm = 16 + (forUpdate ? 1 :0);
         // get db system related values
         DbSystem dbSys = tom.getDbSystem();
         // Selects the SQL dialect and acts as one half of the cache key.
-        int dbSystem = dbSys.getDbSystem();
+        short dbSystem = dbSys.getDbSystem();
         // Placed directly in front of the table name, and the other half of the cache key.
         String schemaPrefix = tom.getDatabaseSchemaPrefix();
 
@@ -3103,6 +3103,84 @@ int stm = 16 + (forUpdate ? 1 :0);
         return exists;
     }
 
+    /**
+     * Reports whether any task instance has the given type.
+     */
+    static final boolean existByType(Tom tom, String type) throws SQLException {
+        return existByString(tom, 33, "TYPE", type);
+    }
+
+    /**
+     * Reports whether any task instance is in the given work basket.
+     */
+    static final boolean existByWorkBasket(Tom tom, String workBasketName) throws SQLException {
+        return existByString(tom, 34, "WORK_BASKET", workBasketName);
+    }
+
+    /**
+     * Existence check on one string column, the value bound as parameter; the text is cached in
+     * slot stmtIndex.
+     */
+    private static boolean existByString(Tom tom, int stmtIndex, String column, String value) throws SQLException {
+        Assert.precondition(tom.getConnection() != null, "database connection != null");
+        short dbSystemId = tom.getDbSystem().getDbSystem();
+        String schemaPrefix = tom.getDatabaseSchemaPrefix();
+        String statement = null;
+        SQLStatement sqlStatement = _statements[stmtIndex];
+        if ((sqlStatement == null) || !sqlStatement.check(dbSystemId, schemaPrefix)) {
+            statement = (new StringBuilder("SELECT 'Y' FROM ")).append(schemaPrefix).append("TASK_INSTANCE_T ")
+                .append(dbSystemId == 14 ? " WITH (ROWLOCK) " : " ").append("WHERE ")
+                .append(DbAccBase.existClause(dbSystemId, "(" + column + " = ?) ")).toString();
+            _statements[stmtIndex] = new SQLStatement(statement, dbSystemId, schemaPrefix);
+        } else {
+            statement = sqlStatement.getStatement();
+        }
+        if (TraceLog.isTracing) {
+            TraceLog.trace(TraceLogger.TYPE_DEBUG, statement);
+        }
+        PreparedStatement stmt = tom.getConnection().prepareStatement(statement);
+        Assert.assertion(value != null, column + " != null");
+        stmt.setString(1, value);
+        if (TraceLog.isTracing) {
+            TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + value);
+        }
+        stmt.setMaxRows(1);
+        ResultSet resultSet = stmt.executeQuery();
+        boolean exists = resultSet.next();
+        resultSet.close();
+        stmt.close();
+        return exists;
+    }
+
+    /**
+     * Like doDummyUpdate, but the row is only touched while the task instance is in state ready;
+     * returns the number of rows hit (0 when the task is missing or no longer ready).
+     */
+    static final int doDummyUpdateByStateReady(Tom tom, TaskInstancePrimKey key) throws SQLException {
+        Assert.precondition(tom.getConnection() != null, "database connection != null");
+        short dbSystem = tom.getDbSystem().getDbSystem();
+        String schemaPrefix = tom.getDatabaseSchemaPrefix();
+        String sqlStatement;
+        SQLStatement statement = _statements[35];
+        if ((statement != null) && (statement.check(dbSystem, schemaPrefix))) {
+            sqlStatement = statement.getStatement();
+        } else {
+            sqlStatement = new StringBuilder(200).append("UPDATE ").append(schemaPrefix).append("TASK_INSTANCE_T ")
+                .append(dbSystem == 14 ? "WITH (ROWLOCK) " : "").append("SET VERSION_ID=VERSION_ID ")
+                .append(DbHelper.isDbSystemOracle(dbSystem) ? "WHERE (TKIID = HEXTORAW(?))" : "WHERE (TKIID = ?)")
+                .append(" AND (STATE = ?)").toString();
+            _statements[35] = new SQLStatement(sqlStatement, dbSystem, schemaPrefix);
+        }
+        if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, sqlStatement);
+        PreparedStatement stmt = tom.getConnection().prepareStatement(sqlStatement);
+        DbAccBase.setStmtBinary(dbSystem, stmt, 1, key._idTKIID.toByteArray());
+        stmt.setInt(2, TaskInstance.STATE_READY);
+        if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + key._idTKIID + ", 2 = " + TaskInstance.STATE_READY);
+        final int rowCount = stmt.executeUpdate();
+        stmt.close();
+        return rowCount;
+    }
+
   /**
    * Deletes the TaskInstance objects with the given containment context ID from the database.
    *
@@ -3320,55 +3398,127 @@ int stm = 16 + (forUpdate ? 1 :0);
     return  cntDeleted;
   } // deleteDbByTopTKIID ( )
 
-  /**
-   * Returns the SQL statement that selects the primary keys of all task instances.
-   *
-   * @param  dbSystem          the database system
-   * @param  dbMainSchema      the database schema prefix
-   * @return the SQL statement. Wildcard "?" are not included.
-   */
-  @Override
-  public final String getSelectPKStmt ( short dbSystem, String dbMainSchema)
-  {
-    String selectPKStmt =
-      "SELECT TKIID FROM " + dbMainSchema + "TASK_INSTANCE_T ORDER BY TKIID";
+  // methods from DbEntityAccessInterface
 
-    // Both branches build the same text, so the result does not depend on dbSystem.
-    if ( dbSystem == 4)
+  public final String getSelectPKStmt(DatabaseContext dbCtx)
+  {
+    return getSelectPKStmtWithConditionOrdered(dbCtx, null, true);
+  }
+
+  public final String getSelectPKStmtWithCondition(DatabaseContext dbCtx, String condition)
+  {
+    return getSelectPKStmtWithConditionOrdered(dbCtx, condition, true);
+  }
+
+  /**
+   * The condition is inserted verbatim inside WHERE ( ... ); null selects all task instances.
+   */
+  public final String getSelectPKStmtWithConditionOrdered(DatabaseContext dbCtx, String condition, boolean ordered)
+  {
+    String where = condition != null ? " WHERE (" + condition + ")" : "";
+    return "SELECT TKIID FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_INSTANCE_T" + where
+        + (ordered ? " ORDER BY TKIID" : "");
+  }
+
+  /**
+   * The condition is inserted verbatim; null deletes every task instance.
+   */
+  public final String getDeleteStmtWithCondition(DatabaseContext dbCtx, String condition)
+  {
+    String where = condition != null ? " WHERE (" + condition + ")" : "";
+    return "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_INSTANCE_T" + where;
+  }
+
+  /**
+   * Collects the TKIID of every remaining row (column 1, as getSelectPKStmt selects it).
+   */
+  public final List<TaskInstancePrimKey> getPrimaryKeys(DatabaseContext dbCtx, ResultSet resultSetPKs) throws SQLException
+  {
+    List<TaskInstancePrimKey> primaryKeys = new ArrayList<TaskInstancePrimKey>();
+    while (resultSetPKs.next())
     {
-      selectPKStmt =
-        "SELECT TKIID FROM " + dbMainSchema + "TASK_INSTANCE_T ORDER BY TKIID";
+      TaskInstancePrimKey pk = new TaskInstancePrimKey();
+      pk._idTKIID = (TKIID) DbAccBase.getBaseId(resultSetPKs, 1, dbCtx.getDbSystem().getDbSystem());
+      primaryKeys.add(pk);
     }
-    return  selectPKStmt;
-  } // getSelectPKStmt( )
+    return primaryKeys;
+  }
 
   /**
-   * Collects the primary keys from the ResultSet and returns them as a List of
-   * primary key objects.
-   *
-   * @param  dbSystem            database system
-   * @param  resultSetPKs        the result set
-   * @return a list of primary keys
-   * @exception  SQLException    any database exeption
+   * A task instance refers to its template (TKTID) and to the process instance that contains it
+   * (CONTAINMENT_CONTEXT_ID, shortened on system 4).
    */
-  @Override
-  public final List getPrimaryKeys ( short dbSystem, ResultSet resultSetPKs) throws SQLException
+  public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
   {
-    ArrayList primaryKeys = new ArrayList ();
-    TaskInstancePrimKey pk = null;
-    // An empty result set yields an empty list, never null.
-    while (resultSetPKs.next ())
-    {
-      pk = new TaskInstancePrimKey ();
-      // getBaseId converts column 1 according to the database system; the result is cast to TKIID,
-      // so the column must hold task instance IDs.
-      pk._idTKIID =
-        (TKIID) DbAccBase.getBaseId ( resultSetPKs, 1, dbSystem);
-      primaryKeys.add ( pk);
-    } // while ( resultSetPKs.next ())
+    if ("TaskTemplate".equals(foreignEntity)) {
+      return new ForeignKeyImpl(foreignEntity, new String[]{"TKTID"}, new short[]{2});
+    }
+    if ("ProcessInstanceB".equals(foreignEntity)) {
+      return new ForeignKeyImpl(foreignEntity, new String[]{dbCtx.getDbSystem().getDbSystem() == 4
+          ? "CONTAINMENT_CTX_ID" : "CONTAINMENT_CONTEXT_ID"}, new short[]{2});
+    }
+    return null;
+  }
 
-    return  primaryKeys;
-  } // getPrimaryKeys ( )
+  public final int deleteByPrimaryKey(DatabaseContext dbCtx, TomObjectPkBase pk) throws SQLException
+  {
+    return delete(dbCtx, (TaskInstancePrimKey) pk);
+  }
+
+  // methods from WorkItemEntityAccess
+
+  public final String getSelectPKStmtForWorkItemMigration(DatabaseContext dbCtx, Integer limit)
+  {
+    // Rows qualify for migration only while both WSID columns are still NULL.
+    String select = getSelectPKStmtWithCondition(dbCtx, "WSID_1 IS NULL AND WSID_2 IS NULL");
+    if (limit != null && limit >= 0)
+    {
+      if (dbCtx.getDbSystem().isDb2())
+      {
+        select += " FETCH FIRST " + limit + " ROWS ONLY";
+      }
+      else if (dbCtx.getDbSystem().isOracle())
+      {
+        select = "SELECT * FROM (" + select + ") WHERE ROWNUM <= " + limit;
+      }
+    }
+    return select;
+  }
+
+  public final List<OID> getPKOIDs(DatabaseContext dbCtx, ResultSet resultSet, Integer limit) throws SQLException
+  {
+    List<OID> oids = new ArrayList<OID>();
+    while ((limit == null || oids.size() < limit) && resultSet.next())
+    {
+      oids.add((TKIID) DbAccBase.getBaseId(resultSet, 1, dbCtx.getDbSystem().getDbSystem()));
+    }
+    return oids;
+  }
+
+  public final String getCountStmtForWorkItemMigration(DatabaseContext dbCtx)
+  {
+    return getCountStmtWithCondition(dbCtx, "WSID_1 IS NULL AND WSID_2 IS NULL", true);
+  }
+
+  public final String getCountTotalStmt(DatabaseContext dbCtx)
+  {
+    return getCountStmtWithCondition(dbCtx, null, true);
+  }
+
+  /**
+   * COUNT(*) over the rows matching the condition (all rows if it is null); WITH UR on DB2 when
+   * readUncommitted is set.
+   */
+  public final String getCountStmtWithCondition(DatabaseContext dbCtx, String condition, boolean readUncommitted)
+  {
+    String where = condition != null ? " WHERE (" + condition + ")" : "";
+    String selectStmt = "SELECT COUNT(*) FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_INSTANCE_T" + where;
+    if (readUncommitted && dbCtx.getDbSystem().isDb2())
+    {
+      selectStmt += " WITH UR";
+    }
+    return selectStmt;
+  }
 
   /**
    * Creates a TaskInstance object for the given primary key and loads its values from the database.

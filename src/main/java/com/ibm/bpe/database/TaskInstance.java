@@ -476,7 +476,7 @@ public class TaskInstance extends TomInstanceBase
     List<TaskInstance> result = Collections.emptyList();
     TaskInstancePrimKey pk = new TaskInstancePrimKey();
     TaskInstance tomObject = new TaskInstance( pk, false, true);
-    JdbcResource jr = null;
+    DbAccFetchContext jr = null;
 
     try {
       jr = DbAccTaskInstance.openFetchByTKTID(tom, tktid, forUpdate);
@@ -484,7 +484,7 @@ public class TaskInstance extends TomInstanceBase
       // Each row is read into the same buffer object. The primary key is then used to prefer an
       // instance already in the cache, so changes not yet written in this transaction are not
       // overwritten by the database row.
-      while (DbAccTaskInstance.fetch(tom.getDbSystem(), jr, tomObject)) {
+      while (DbAccTaskInstance.fetch(jr, tomObject)) {
         TaskInstance cachedObject = cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject != null) {
           // the cached object takes precedence over the database row,
@@ -520,7 +520,7 @@ public class TaskInstance extends TomInstanceBase
       // The cursor is closed on every path, including when a SQLException is converted to
       // TomSQLException.
       if (jr != null) {
-        jr.close();
+        try { jr.close(); } catch (SQLException exc) { throw new TomSQLException(exc.toString()); }
       }
     }
 
@@ -583,12 +583,12 @@ public class TaskInstance extends TomInstanceBase
     List<TaskInstance> result = Collections.emptyList();
     TaskInstancePrimKey pk = new TaskInstancePrimKey();
     TaskInstance tomObject = new TaskInstance( pk, false, true);
-    JdbcResource jr = null;
+    DbAccFetchContext jr = null;
 
     try {
       jr = DbAccTaskInstance.openFetchByApplicationDefaultsID(tom, applicationDefaultsID, forUpdate);
 
-      while (DbAccTaskInstance.fetch(tom.getDbSystem(), jr, tomObject)) {
+      while (DbAccTaskInstance.fetch(jr, tomObject)) {
         TaskInstance cachedObject = cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject != null) {
           // the cached object takes precedence over the database row,
@@ -622,7 +622,7 @@ public class TaskInstance extends TomInstanceBase
     }
     finally {
       if (jr != null) {
-        jr.close();
+        try { jr.close(); } catch (SQLException exc) { throw new TomSQLException(exc.toString()); }
       }
     }
 
@@ -685,12 +685,12 @@ public class TaskInstance extends TomInstanceBase
     List<TaskInstance> result = Collections.emptyList();
     TaskInstancePrimKey pk = new TaskInstancePrimKey();
     TaskInstance tomObject = new TaskInstance( pk, false, true);
-    JdbcResource jr = null;
+    DbAccFetchContext jr = null;
 
     try {
       jr = DbAccTaskInstance.openFetchByContainmentContextID(tom, containmentContextID, forUpdate);
 
-      while (DbAccTaskInstance.fetch(tom.getDbSystem(), jr, tomObject)) {
+      while (DbAccTaskInstance.fetch(jr, tomObject)) {
         TaskInstance cachedObject = cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject != null) {
           // the cached object takes precedence over the database row,
@@ -724,7 +724,7 @@ public class TaskInstance extends TomInstanceBase
     }
     finally {
       if (jr != null) {
-        jr.close();
+        try { jr.close(); } catch (SQLException exc) { throw new TomSQLException(exc.toString()); }
       }
     }
 
@@ -791,12 +791,12 @@ public class TaskInstance extends TomInstanceBase
     List<TaskInstance> result = Collections.emptyList();
     TaskInstancePrimKey pk = new TaskInstancePrimKey();
     TaskInstance tomObject = new TaskInstance( pk, false, true);
-    JdbcResource jr = null;
+    DbAccFetchContext jr = null;
 
     try {
       jr = DbAccTaskInstance.openFetchByParentContextIDHierarchy(tom, parentContextID, hierarchyPosition, forUpdate);
 
-      while (DbAccTaskInstance.fetch(tom.getDbSystem(), jr, tomObject)) {
+      while (DbAccTaskInstance.fetch(jr, tomObject)) {
         TaskInstance cachedObject = cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject != null) {
           // the cached object takes precedence over the database row,
@@ -830,7 +830,7 @@ public class TaskInstance extends TomInstanceBase
     }
     finally {
       if (jr != null) {
-        jr.close();
+        try { jr.close(); } catch (SQLException exc) { throw new TomSQLException(exc.toString()); }
       }
     }
 
@@ -891,14 +891,14 @@ public class TaskInstance extends TomInstanceBase
     List<TaskInstance> result = Collections.emptyList();
     TaskInstancePrimKey pk = new TaskInstancePrimKey();
     TaskInstance tomObject = new TaskInstance( pk, false, true);
-    JdbcResource jr = null;
+    DbAccFetchContext jr = null;
 
     try {
       // The only difference from selectDbByParentContextIDHierarchy is the _UR fetch variant of
       // the query. The merge with the cache is identical.
       jr = DbAccTaskInstance.openFetchByParentContextIDHierarchy_UR(tom, parentContextID, hierarchyPosition, forUpdate);
 
-      while (DbAccTaskInstance.fetch(tom.getDbSystem(), jr, tomObject)) {
+      while (DbAccTaskInstance.fetch(jr, tomObject)) {
         TaskInstance cachedObject = cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject != null) {
           // the cached object takes precedence over the database row,
@@ -932,7 +932,7 @@ public class TaskInstance extends TomInstanceBase
     }
     finally {
       if (jr != null) {
-        jr.close();
+        try { jr.close(); } catch (SQLException exc) { throw new TomSQLException(exc.toString()); }
       }
     }
 
@@ -993,12 +993,12 @@ public class TaskInstance extends TomInstanceBase
     List<TaskInstance> result = Collections.emptyList();
     TaskInstancePrimKey pk = new TaskInstancePrimKey();
     TaskInstance tomObject = new TaskInstance( pk, false, true);
-    JdbcResource jr = null;
+    DbAccFetchContext jr = null;
 
     try {
       jr = DbAccTaskInstance.openFetchByContCtxIsChild(tom, containmentContextID, isChild, forUpdate);
 
-      while (DbAccTaskInstance.fetch(tom.getDbSystem(), jr, tomObject)) {
+      while (DbAccTaskInstance.fetch(jr, tomObject)) {
         TaskInstance cachedObject = cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject != null) {
           // the cached object takes precedence over the database row,
@@ -1032,7 +1032,7 @@ public class TaskInstance extends TomInstanceBase
     }
     finally {
       if (jr != null) {
-        jr.close();
+        try { jr.close(); } catch (SQLException exc) { throw new TomSQLException(exc.toString()); }
       }
     }
 
@@ -1100,12 +1100,12 @@ public class TaskInstance extends TomInstanceBase
     List<TaskInstance> result = Collections.emptyList();
     TaskInstancePrimKey pk = new TaskInstancePrimKey();
     TaskInstance tomObject = new TaskInstance( pk, false, true);
-    JdbcResource jr = null;
+    DbAccFetchContext jr = null;
 
     try {
       jr = DbAccTaskInstance.openFetchByParentCtxIsChild(tom, parentContextID, isChild, forUpdate);
 
-      while (DbAccTaskInstance.fetch(tom.getDbSystem(), jr, tomObject)) {
+      while (DbAccTaskInstance.fetch(jr, tomObject)) {
         TaskInstance cachedObject = cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject != null) {
           // the cached object takes precedence over the database row,
@@ -1139,7 +1139,7 @@ public class TaskInstance extends TomInstanceBase
     }
     finally {
       if (jr != null) {
-        jr.close();
+        try { jr.close(); } catch (SQLException exc) { throw new TomSQLException(exc.toString()); }
       }
     }
 
@@ -1226,14 +1226,14 @@ public class TaskInstance extends TomInstanceBase
     TaskInstance result = null;
     TaskInstancePrimKey pk = new TaskInstancePrimKey();
     TaskInstance tomObject = new TaskInstance( pk, false, true);
-    JdbcResource jr = null;
+    DbAccFetchContext jr = null;
 
     try {
       jr = DbAccTaskInstance.openFetchByParentContextIDKind(tom, parentContextID, kind, forUpdate);
 
       // Only one row is fetched because (parentContextID, kind) is unique. The assertion after the
       // cache merge checks that the result set holds no second row.
-      if (DbAccTaskInstance.fetch(tom.getDbSystem(), jr, tomObject)) {
+      if (DbAccTaskInstance.fetch(jr, tomObject)) {
         TaskInstance cachedObject = cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject != null) {
           // the cached object takes precedence over the database row,
@@ -1271,7 +1271,7 @@ public class TaskInstance extends TomInstanceBase
     }
     finally {
       if (jr != null) {
-        jr.close();
+        try { jr.close(); } catch (SQLException exc) { throw new TomSQLException(exc.toString()); }
       }
     }
 
@@ -1348,13 +1348,13 @@ public class TaskInstance extends TomInstanceBase
     TaskInstance result = null;
     TaskInstancePrimKey pk = new TaskInstancePrimKey();
     TaskInstance tomObject = new TaskInstance( pk, false, true);
-    JdbcResource jr = null;
+    DbAccFetchContext jr = null;
 
     try {
       jr = DbAccTaskInstance.openFetchByServiceTicket(tom, serviceTicket, forUpdate);
 
       // Single-row fetch: the service ticket identifies at most one task instance.
-      if (DbAccTaskInstance.fetch(tom.getDbSystem(), jr, tomObject)) {
+      if (DbAccTaskInstance.fetch(jr, tomObject)) {
         TaskInstance cachedObject = cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject != null) {
           // the cached object takes precedence over the database row,
@@ -1388,7 +1388,7 @@ public class TaskInstance extends TomInstanceBase
     }
     finally {
       if (jr != null) {
-        jr.close();
+        try { jr.close(); } catch (SQLException exc) { throw new TomSQLException(exc.toString()); }
       }
     }
 
@@ -1441,12 +1441,12 @@ public class TaskInstance extends TomInstanceBase
     TaskInstance result = null;
     TaskInstancePrimKey pk = new TaskInstancePrimKey();
     TaskInstance tomObject = new TaskInstance( pk, false, true);
-    JdbcResource jr = null;
+    DbAccFetchContext jr = null;
 
     try {
       jr = DbAccTaskInstance.openFetchByServiceTicket_UR(tom, serviceTicket, forUpdate);
 
-      if (DbAccTaskInstance.fetch(tom.getDbSystem(), jr, tomObject)) {
+      if (DbAccTaskInstance.fetch(jr, tomObject)) {
         TaskInstance cachedObject = cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject != null) {
           // the cached object takes precedence over the database row,
@@ -1478,7 +1478,7 @@ public class TaskInstance extends TomInstanceBase
     }
     finally {
       if (jr != null) {
-        jr.close();
+        try { jr.close(); } catch (SQLException exc) { throw new TomSQLException(exc.toString()); }
       }
     }
 

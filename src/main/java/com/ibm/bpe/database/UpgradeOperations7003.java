@@ -6530,6 +6530,16 @@ final class UpgradeOperations7003 extends UpgradeOperations {
   }
 
   /**
+   * <p> Upgrade operations for a DB2 iSeries database: this upgrade has none. </p>
+   *
+   * @return Array of operations.
+   */
+  TomDDLOperation[] getDB2ISERIESOperations()
+  {
+    return new TomDDLOperation[0];
+  }
+
+  /**
    * <p> Upgrade operations for an MSSQL database of the non-UNICODE type: this upgrade has none. </p>
    *
    * @return Array of operations.

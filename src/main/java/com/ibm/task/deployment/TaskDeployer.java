@@ -328,7 +328,7 @@ public class TaskDeployer extends AbstractTaskDeployer {
       }
       targetNs = task_p.getTargetNamespace();
       name = task_p.getName();
-      final TaskContext taskContext = new TaskContext(name, validFrom, targetNs, null);
+      final TaskContext taskContext = new TaskContext(name, validFrom, URI.createURI(targetNs), null);
       taskContext.setTKIID(tkiid);
       ArrayList contexts = new ArrayList();
       contexts.add(taskContext);
@@ -389,7 +389,7 @@ public class TaskDeployer extends AbstractTaskDeployer {
       }
       targetNs = task_p.getTargetNamespace();
       name = task_p.getName();
-      final TaskContext taskContext = new TaskContext(name, validFrom, targetNs, null);
+      final TaskContext taskContext = new TaskContext(name, validFrom, URI.createURI(targetNs), null);
       ArrayList contexts = new ArrayList();
       contexts.add(taskContext);
       final TaskInstallContext installContext = new TaskInstallContext(contexts, name_p, false);
@@ -434,7 +434,7 @@ public class TaskDeployer extends AbstractTaskDeployer {
       _tom = tom_p;
       // A TomException while obtaining the work item manager is wrapped, so construction fails
       // only with TaskDeploymentException.
-      _wim = _tom.getWorkItemManager(null);
+      _wim = _tom.getWorkItemManager();
     }
     catch (TomException tomx_p) {
       throw new TaskDeploymentException(tomx_p);

@@ -7,7 +7,7 @@ import com.ibm.bpe.util.MessageLogger;
 import com.ibm.bpe.util.TraceLogger;
 import com.ibm.task.api.ValidationProblem;
 import com.ibm.task.plugins.TELValidationException;
-import com.ibm.task.util.IResourceHelper;
+import com.ibm.bpe.util.IResourceHelper;
 import com.ibm.task.util.TELUtilities;
 import com.ibm.task.util.TraceLog;
 import com.ibm.wbit.tel.TTask;
