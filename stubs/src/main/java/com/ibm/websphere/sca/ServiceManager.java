@@ -11,8 +11,20 @@ import commonj.sdo.ChangeSummary;
 import commonj.sdo.DataObject;
 import commonj.sdo.Property;
 import commonj.sdo.Type;
+import com.ibm.websphere.bo.BOXMLDocument;
+import com.ibm.ws.bo.bomodel.util.BOUtil;
+import com.ibm.ws.bo.spi.BOXMLSerializerSPI;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.xmi.XMLHelper;
+import org.eclipse.emf.ecore.xmi.XMLResource;
+import org.eclipse.emf.ecore.xmi.impl.ElementHandlerImpl;
+import org.eclipse.emf.ecore.xmi.impl.XMLResourceImpl;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EClassifier;
 import org.eclipse.emf.ecore.EObject;
@@ -39,6 +51,7 @@ public class ServiceManager {
 		services.put("com/ibm/websphere/bo/BOCopy", bo);
 		services.put("com/ibm/websphere/bo/BODataObject", bo);
 		services.put("com/ibm/websphere/bo/BOXSDHelper", bo);
+		services.put("com/ibm/websphere/bo/BOXMLSerializer", new BOXMLSerializerService());
 	}
 
 	/** A view of the services registered in this VM. */
@@ -166,6 +179,85 @@ public class ServiceManager {
 			EStructuralFeature f = ((EProperty) property).getEStructuralFeature();
 			int kind = ExtendedMetaData.INSTANCE.getFeatureKind(f);
 			return kind == ExtendedMetaData.ELEMENT_FEATURE || kind == ExtendedMetaData.UNSPECIFIED_FEATURE;
+		}
+	}
+
+	/**
+	 * The XML serializer: a data object is written under the given root element and read back through an XML resource
+	 * whose helper is the business-object runtime's XML helper (prefixes, QName values, feature lookup).
+	 */
+	private static class BOXMLSerializerService implements BOXMLSerializerSPI {
+		private static XMLResource createResource() {
+			XMLResource resource = new XMLResourceImpl(URI.createURI("bo.xml")) {
+				protected XMLHelper createXMLHelper() {
+					return BOUtil.createXMLHelper(this);
+				}
+			};
+			return resource;
+		}
+
+		private static Map options(Map given) {
+			Map options = new HashMap();
+			options.put(XMLResource.OPTION_EXTENDED_META_DATA, Boolean.TRUE);
+			if (given != null)
+				options.putAll(given);
+			return options;
+		}
+
+		public void writeDataObject(DataObject dataObject, String rootElementURI, String rootElementName, OutputStream out) throws IOException {
+			writeXMLDocumentWithOptions(createXMLDocument(dataObject, rootElementURI, rootElementName), out, null);
+		}
+
+		public BOXMLDocument createXMLDocument(DataObject dataObject, String rootElementURI, String rootElementName) {
+			return new Document(dataObject, rootElementURI, rootElementName);
+		}
+
+		public BOXMLDocument readXMLDocument(InputStream in) throws IOException {
+			return readXMLDocumentWithOptions(in, null);
+		}
+
+		public BOXMLDocument readXMLDocumentWithOptions(InputStream in, Map options) throws IOException {
+			XMLResource resource = createResource();
+			Map o = options(options);
+			o.put(XMLResource.OPTION_SUPPRESS_DOCUMENT_ROOT, Boolean.TRUE);
+			resource.load(in, o);
+			if (resource.getContents().isEmpty())
+				throw new IOException("no data object in the document");
+			EObject root = (EObject) resource.getContents().get(0);
+			// the data object is handed out on its own, not in the loading resource
+			resource.getContents().remove(root);
+			return new Document((DataObject) root, null, null);
+		}
+
+		/** The root element is the global element of that name when a registered schema declares it, else one made on demand. */
+		public void writeXMLDocumentWithOptions(BOXMLDocument document, OutputStream out, Map options) throws IOException {
+			final Document doc = (Document) document;
+			XMLResource resource = createResource();
+			Map o = options(options);
+			o.put(XMLResource.OPTION_ROOT_OBJECTS, Collections.singletonList(doc.getDataObject()));
+			o.put(XMLResource.OPTION_ELEMENT_HANDLER, new ElementHandlerImpl(false) {
+				public EStructuralFeature getRoot(ExtendedMetaData extendedMetaData, EClassifier eClassifier) {
+					EStructuralFeature element = extendedMetaData.getElement(doc.uri, doc.name);
+					return element != null ? element : extendedMetaData.demandFeature(doc.uri, doc.name, true);
+				}
+			});
+			resource.save(out, o);
+		}
+
+		private static class Document implements BOXMLDocument {
+			final DataObject dataObject;
+			final String uri;
+			final String name;
+
+			Document(DataObject dataObject, String uri, String name) {
+				this.dataObject = dataObject;
+				this.uri = uri;
+				this.name = name;
+			}
+
+			public DataObject getDataObject() {
+				return dataObject;
+			}
 		}
 	}
 }

@@ -6,7 +6,7 @@ import com.ibm.websphere.bo.BOXMLSerializer;
 import com.ibm.websphere.sca.ServiceManager;
 
 public class BOUtility {
-    public static BOXMLSerializer XML_SERIALIZER;
+    public static BOXMLSerializer XML_SERIALIZER = (BOXMLSerializer) ServiceManager.INSTANCE.locateService("com/ibm/websphere/bo/BOXMLSerializer");
     public static BODataObject DATA_OBJECT = (BODataObject) ServiceManager.INSTANCE.locateService("com/ibm/websphere/bo/BODataObject");
     public static Object FACTORY = ServiceManager.INSTANCE.locateService("com/ibm/websphere/bo/BOFactory");
 }

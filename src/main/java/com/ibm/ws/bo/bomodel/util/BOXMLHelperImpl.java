@@ -103,8 +103,8 @@ class BOXMLHelperImpl extends XMLHelperImpl {
 		  Object obj = eFactory.createFromString(eDataType, value);
 		  if (obj instanceof String) {
 		    QName qName = new QName((String)obj);
-		    updateQNameURI(qName);
-		    return qName.getNamespaceURI() + "#" + qName.getLocalPart();          
+		    javax.xml.namespace.QName resolved = (javax.xml.namespace.QName)updateQNameURI(qName);
+		    return resolved.getNamespaceURI() + "#" + resolved.getLocalPart();          
 		  }
 		}
         return super.createFromString(eFactory, eDataType, value);
@@ -243,7 +243,7 @@ class BOXMLHelperImpl extends XMLHelperImpl {
 			}
 			// Only the first prefix computed for a package is cached.
 			if (!packages.containsKey(o)) {
-				packages.put(o, nsPrefix);
+				packages.put((EPackage)o, nsPrefix);
 			}
 		}
 		return nsPrefix;	

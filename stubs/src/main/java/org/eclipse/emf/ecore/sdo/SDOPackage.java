@@ -17,4 +17,16 @@ public interface SDOPackage extends EPackage {
     EClass getEDataObjectAnyType();
 
     EClass getEDataObjectSimpleAnyType();
+
+    /** The class of commonj.sdo.DataObject values. */
+    EClass getDataObject();
+
+    /** The class of SDO data objects that are EMF objects; models' data object classes extend it. */
+    EClass getEDataObject();
+
+    /** A change description that is an SDO change summary (features 0-3 from ChangeDescription, then its own 4-7). */
+    EClass getEChangeSummary();
+
+    /** A feature change that is an SDO change summary setting. */
+    EClass getEChangeSummarySetting();
 }

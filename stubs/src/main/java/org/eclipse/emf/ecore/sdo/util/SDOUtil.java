@@ -5,6 +5,8 @@ import java.util.Iterator;
 
 import org.eclipse.emf.common.notify.Adapter;
 import org.eclipse.emf.ecore.EClassifier;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.sdo.EDataGraph;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.sdo.EProperty;
 import org.eclipse.emf.ecore.sdo.EType;
@@ -39,5 +41,15 @@ public final class SDOUtil {
         EPropertyImpl property = new EPropertyImpl(eStructuralFeature);
         eStructuralFeature.eAdapters().add(property);
         return property;
+    }
+
+    /** The data graph the object is in: the nearest containing data graph, or null. */
+    public static EDataGraph getDataGraph(EObject eObject) {
+        for (EObject o = eObject; o != null; o = o.eContainer()) {
+            if (o instanceof EDataGraph) {
+                return (EDataGraph) o;
+            }
+        }
+        return null;
     }
 }
