@@ -132,5 +132,7 @@ class BOModelTest {
 		assertEquals(name, ((EChangeSummarySettingImpl) setting).getFeature());
 		assertEquals(cs, bg.getChangeSummary());
 		assertFalse(cs.isLogging());
+		// an object with no changes has no old values (the current BO runtime version answers an empty list)
+		assertEquals(java.util.List.of(), cs.getOldValues(create(customer)));
 	}
 }

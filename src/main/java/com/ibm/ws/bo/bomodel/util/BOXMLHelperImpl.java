@@ -86,8 +86,8 @@ class BOXMLHelperImpl extends XMLHelperImpl {
 		if (found) {
 			return searchName;
 		} else if (create) {
-			prefixesToURIs.put(nsPrefix, nsURI);
-			return nsPrefix;
+			prefixesToURIs.put(searchName, nsURI);
+			return searchName;
 		} else {
 			return null;
 		}
