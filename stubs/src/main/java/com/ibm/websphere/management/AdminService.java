@@ -4,4 +4,7 @@ package com.ibm.websphere.management;
 public interface AdminService {
 
 	String getNodeName();
+
+	/** The name of this server process. */
+	String getProcessName();
 }

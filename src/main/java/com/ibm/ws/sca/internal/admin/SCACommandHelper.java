@@ -9,7 +9,7 @@ import javax.management.AttributeList;
 import javax.management.ObjectName;
 
 /**
- * Helpers the SCA admin commands share: reading the cell's WebSphere variables.
+ * Helpers the SCA admin commands share: reading the cell's WebSphere variables, the SCA bus names.
  */
 public class SCACommandHelper {
 
@@ -30,5 +30,13 @@ public class SCACommandHelper {
 				return (String) ConfigServiceHelper.getAttributeValue(attrs, "value");
 		}
 		return null;
+	}
+
+	/**
+	 * The name of the cell's SCA system bus, "SCA.SYSTEM.<id>.Bus", the id being the cell's
+	 * SCA_BUS_ID variable.
+	 */
+	public static String getSystemBusName(Session session, String cellName) throws Exception {
+		return "SCA.SYSTEM." + getWasVariable(session, cellName, "SCA_BUS_ID") + ".Bus";
 	}
 }

@@ -14,6 +14,7 @@ public class Scheduler {
 	private final String id = UUID.randomUUID().toString();
 	private final AppManagement appManagement = new AppManagement();
 	private WorkSpace workSpace;
+	private org.eclipse.jst.j2ee.commonarchivecore.internal.EARFile earFile;
 
 	public Scheduler(String appName, RepositoryContext appContext) {
 		this.appName = appName;
@@ -56,6 +57,15 @@ public class Scheduler {
 	/** The task's own folder for extracted files. */
 	public String getTempDir() {
 		return new File(System.getProperty("java.io.tmpdir"), "appmgmt" + File.separator + id).getPath();
+	}
+
+	/** The EAR file of the application being installed or updated (the host opens it), or null. */
+	public org.eclipse.jst.j2ee.commonarchivecore.internal.EARFile getEarFile() {
+		return earFile;
+	}
+
+	public void setEarFile(org.eclipse.jst.j2ee.commonarchivecore.internal.EARFile earFile) {
+		this.earFile = earFile;
 	}
 
 	public AppManagement getAppManagement() {

@@ -61,4 +61,9 @@ public class ConfigServiceHelper {
 		}
 		list.add(new Attribute(name, value));
 	}
+
+	/** The location of a configuration object: cell, node, server, cluster names it lies under. */
+	public static java.util.Properties getObjectLocation(ObjectName name) throws com.ibm.websphere.management.exception.ConfigServiceException {
+		return ((com.ibm.ws.management.configservice.ConfigServiceImpl) ConfigServiceFactory.getConfigService()).getLocation(name);
+	}
 }

@@ -6,6 +6,10 @@ public class AdminException extends Exception {
 		super(message, cause);
 	}
 
+	public AdminException(String message) {
+		super(message);
+	}
+
 	public AdminException(Throwable cause) {
 		super(cause);
 	}

@@ -126,4 +126,15 @@ public class ConfigServiceImpl implements ConfigService {
 			if (under(it.next(), gone))
 				it.remove();
 	}
+
+	/** Where the object lies: the names of its cell, node, server and cluster (those it lies under). */
+	public synchronized java.util.Properties getLocation(ObjectName object) throws ConfigServiceException {
+		java.util.Properties location = new java.util.Properties();
+		for (Node n = node(object); n != null; n = n.parent) {
+			String key = "Cell".equals(n.type) ? "cell" : "Node".equals(n.type) ? "node" : "Server".equals(n.type) ? "server" : "ServerCluster".equals(n.type) ? "cluster" : null;
+			if (key != null && displayName(n) != null)
+				location.setProperty(key, displayName(n));
+		}
+		return location;
+	}
 }

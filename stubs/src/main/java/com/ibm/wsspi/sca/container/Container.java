@@ -1,10 +1,17 @@
 // Stand-in for the application server's SCA runtime SPI: com.ibm.wsspi.sca.container.Container.
 package com.ibm.wsspi.sca.container;
 
+import com.ibm.wsspi.sca.scdl.Bus;
 import com.ibm.wsspi.sca.scdl.Module;
+import com.ibm.wsspi.sca.scdl.SCDLFactory;
 
 public class Container {
 	public static final Container INSTANCE = new Container();
+
+	// the one runtime of this process: kept once for both the SPI and the internal instance
+	private static volatile Bus bus;
+	private static volatile boolean managed;
+	private static volatile boolean started;
 
 	private volatile Module module;
 
@@ -15,5 +22,35 @@ public class Container {
 
 	public void setModule(Module module) {
 		this.module = module;
+	}
+
+	/** Starts the runtime outside a server (a tool or client process); once. */
+	public void start() {
+		started = true;
+	}
+
+	public boolean isStarted() {
+		return started;
+	}
+
+	/** The messaging bus the runtime uses; until the host sets one, a bus that names no SI bus. */
+	public Bus getBus() {
+		Bus b = bus;
+		if (b == null)
+			bus = b = SCDLFactory.eINSTANCE.createBus();
+		return b;
+	}
+
+	public void setBus(Bus bus) {
+		Container.bus = bus;
+	}
+
+	/** True inside a server (its resources come from the server), false in a client or tool. */
+	public boolean isManaged() {
+		return managed;
+	}
+
+	public void setManaged(boolean managed) {
+		Container.managed = managed;
 	}
 }

@@ -47,7 +47,7 @@ public abstract class AbstractCommandStep implements CommandStep {
 	}
 
 	public void addRow(javax.management.AttributeList row, int index) {
-		rows.put(index, row);
+		rows.put(index, new javax.management.AttributeList(row)); // the row's values as they are when added
 	}
 
 	public Session getConfigSession() {

@@ -10,5 +10,8 @@ public interface Container extends File {
 
 	File getFile(String uri) throws FileNotFoundException;
 
+	/** Whether an entry of that path is in the container. */
+	boolean containsFile(String uri);
+
 	String getAbsolutePath() throws FileNotFoundException;
 }

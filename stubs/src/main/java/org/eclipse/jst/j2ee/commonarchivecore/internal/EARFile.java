@@ -12,4 +12,7 @@ public interface EARFile extends Archive {
 
 	/** The EJB module references of the application descriptor. */
 	List getEJBModuleRefs();
+
+	/** The module archives of the EAR (Archive), in the EAR's order. */
+	List getArchiveFiles();
 }

@@ -11,4 +11,10 @@ public interface File {
 	boolean isArchive();
 
 	boolean isModuleFile();
+
+	/** The container (archive) the entry lies in, or null. */
+	Container getContainer();
+
+	/** The entry's content. */
+	java.io.InputStream getInputStream() throws java.io.IOException;
 }

@@ -1,0 +1,207 @@
+package com.ibm.ws.sca.internal.deployment.sib;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.websphere.management.AdminService;
+import com.ibm.websphere.management.AdminServiceFactory;
+import com.ibm.websphere.management.Session;
+import com.ibm.websphere.management.cmdframework.CommandMgr;
+import com.ibm.websphere.management.cmdframework.commandmetadata.CommandMetadata;
+import com.ibm.websphere.management.cmdframework.provider.AbstractCommandStep;
+import com.ibm.websphere.management.cmdframework.provider.AbstractTaskCommand;
+import com.ibm.websphere.management.cmdframework.provider.TaskCommandResultImpl;
+import com.ibm.websphere.management.configservice.ConfigService;
+import com.ibm.websphere.management.configservice.ConfigServiceFactory;
+import com.ibm.websphere.management.configservice.ConfigServiceHelper;
+import com.ibm.websphere.management.exception.AdminException;
+import com.ibm.ws.sca.internal.deployment.SCAModule;
+import com.ibm.ws.sca.internal.deployment.SCATaskContext;
+import com.ibm.wsspi.sca.container.Container;
+import com.ibm.wsspi.sca.scdl.Component;
+import com.ibm.wsspi.sca.scdl.DocumentRoot;
+import com.ibm.wsspi.sca.scdl.Export;
+import com.ibm.wsspi.sca.scdl.Module;
+import com.ibm.wsspi.sca.scdl.SCDLFactory;
+import com.ibm.wsspi.sca.scdl.util.SCDLResourceFactoryImpl;
+
+import java.io.FileInputStream;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.stream.Collectors;
+
+import javax.management.Attribute;
+import javax.management.AttributeList;
+import javax.management.ObjectName;
+
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.jst.j2ee.commonarchivecore.internal.Archive;
+import org.eclipse.jst.j2ee.commonarchivecore.internal.EARFile;
+import org.eclipse.jst.j2ee.commonarchivecore.internal.File;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The application server's part: a cell with the SCA system bus, its messaging engine and the bus resource adapter in the
+ * configuration; the bus admin's destination commands registered; the EAR of an SCA module.
+ */
+class SIBDestinationTaskTest {
+    static final ConfigService CS = ConfigServiceFactory.getConfigService();
+    static final Session S = new Session();
+    static final String SPI = "com.ibm.ws.sib.ra.inbound.impl.SibRa";
+
+    @TempDir
+    Path dir;
+
+    static ObjectName create(ObjectName parent, String type, Object... attrs) throws Exception {
+        AttributeList list = new AttributeList();
+        for (int i = 0; i < attrs.length; i += 2) list.add(new Attribute((String) attrs[i], attrs[i + 1]));
+        return CS.createConfigData(S, parent, type, type, list);
+    }
+
+    /** createSIBDestinations as the bus admin provides it: a queue on the bus per row of the name list. */
+    static class CreateDestinations extends AbstractTaskCommand {
+        final List<String> names = new ArrayList<>();
+
+        CreateDestinations(String name) {
+            super(name);
+            new AbstractCommandStep(this, new CommandMetadata("nameList")) {
+                protected void executeStep() {
+                }
+
+                public void addRow(AttributeList row, int index) {
+                    names.add((String) ((Attribute) row.get(row.size() - 1)).getValue());
+                }
+            };
+        }
+
+        protected void beforeStepsExecuted() throws Exception {
+            ObjectName bus = CS.queryConfigObjects(S, null, ConfigServiceHelper.createObjectName(null, "SIBus", (String) getParameter("bus")), null)[0];
+            List<ObjectName> made = new ArrayList<>();
+            for (String n : names) made.add(create(bus, "SIBQueue", "identifier", n, "localizationPoint", getParameter("node") + "." + getParameter("server")));
+            ((TaskCommandResultImpl) getTaskCommandResult()).setResult(made.toArray(new ObjectName[0]));
+        }
+    }
+
+    /** A cell "<id>Cell" with node "<id>Node", servers "<id>Server" (with a messaging engine) and "<id>Bare" (without). */
+    static void cell(String id) throws Exception {
+        ObjectName cell = create(null, "Cell", "name", id + "Cell");
+        create(create(cell, "VariableMap"), "VariableSubstitutionEntry", "symbolicName", "SCA_BUS_ID", "value", id);
+        ObjectName node = create(cell, "Node", "name", id + "Node");
+        ObjectName server = create(node, "Server", "name", id + "Server");
+        create(node, "Server", "name", id + "Bare");
+        ObjectName bus = create(cell, "SIBus", "name", "SCA.SYSTEM." + id + ".Bus");
+        create(bus, "SIBMessagingEngine", "name", id + "Node." + id + "Server-SCA.SYSTEM." + id + ".Bus");
+        ObjectName ra = create(server, "J2CResourceAdapter", "name", "SIB SPI RA");
+        create(ra, "ResourceAdapter", "resourceAdapterClass", SPI + "ResourceAdapterImpl");
+        ObjectName as = create(ra, "ActivationSpec", "activationSpecClass", SPI + "ActivationSpecImpl");
+        ObjectName template = create(ra, "ActivationSpecTemplateProps", "activationSpec", as);
+        for (String p : new String[] {"busName", "destinationType", "destinationName", "messageSelector"})
+            create(template, "J2EEResourceProperty", "name", p, "type", "java.lang.String", "required", Boolean.FALSE);
+        CommandMgr.getCommandMgr().registerCommand("createSIBDestinations", CreateDestinations::new);
+    }
+
+    static void runIn(String node, String server) {
+        Container.INSTANCE.setBus(null);
+        AdminServiceFactory.setAdminService(new AdminService() {
+            public String getNodeName() { return node; }
+            public String getProcessName() { return server; }
+        });
+    }
+
+    /** An EAR holding orders.jar: module Orders with component C and export E (no binding). */
+    EARFile ear() throws Exception {
+        Module m = SCDLFactory.eINSTANCE.createModule();
+        m.setName("Orders");
+        Component c = SCDLFactory.eINSTANCE.createComponent();
+        c.setName("C");
+        Export e = SCDLFactory.eINSTANCE.createExport();
+        e.setName("E");
+        e.setTargetName("C");
+        save("sca.module", r -> r.setModule(m));
+        save("C.component", r -> r.setComponent(c));
+        save("E.export", r -> r.setExport(e));
+        Map<String, Object> files = Files.list(dir).collect(Collectors.toMap(p -> p.getFileName().toString(), p -> p));
+        Object[] jar = new Object[1];
+        jar[0] = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {Archive.class}, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "getName": case "getURI": return "orders.jar";
+                case "getAbsolutePath": return dir.toString();
+                case "containsFile": return files.containsKey(args[0]);
+                case "getFiles": return files.keySet().stream().map(n -> entry((Archive) jar[0], n)).collect(Collectors.toList());
+                case "isArchive": return true;
+                default: return null;
+            }
+        });
+        return (EARFile) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {EARFile.class},
+                (proxy, method, args) -> method.getName().equals("getArchiveFiles") ? List.of(jar[0]) : null);
+    }
+
+    File entry(Archive jar, String name) {
+        return (File) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {File.class}, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "getName": case "getURI": return name;
+                case "getContainer": return jar;
+                case "getInputStream": return new FileInputStream(dir.resolve(name).toFile());
+                case "toString": return name;
+                default: return false;
+            }
+        });
+    }
+
+    void save(String name, java.util.function.Consumer<DocumentRoot> content) throws Exception {
+        Resource r = new SCDLResourceFactoryImpl().createResource(URI.createFileURI(dir.resolve(name).toString()));
+        DocumentRoot root = SCDLFactory.eINSTANCE.createDocumentRoot();
+        content.accept(root);
+        r.getContents().add((EObject) root);
+        r.save(null);
+    }
+
+    @Test
+    void installCreatesTheModuleQueuesLinksAndActivationSpec() throws Exception {
+        cell("t1");
+        runIn("t1Node", "t1Server");
+        SCAModule module = SCAModule.loadModule(ear());
+        new SIBDestinationTask().install(new SCATaskContext(null), module);
+
+        ObjectName bus = CS.resolve(S, "Cell=t1Cell:SIBus")[0];
+        Set<String> queues = new TreeSet<>();
+        for (ObjectName q : CS.queryConfigObjects(S, bus, ConfigServiceHelper.createObjectName(null, "SIBQueue"), null)) {
+            Object id = CS.getAttribute(S, q, "identifier");
+            queues.add(id + " @" + CS.getAttribute(S, q, "localizationPoint"));
+            // every part queue and link forwards to the module queue
+            List<Object> path = new ArrayList<>();
+            for (ObjectName p : CS.queryConfigObjects(S, q, ConfigServiceHelper.createObjectName(null, "SIBQualifiedDestinationName"), null))
+                path.add(CS.getAttribute(S, p, "destination"));
+            assertEquals(id.equals("sca/Orders") ? List.of() : List.of("sca/Orders"), path, "routing of " + id);
+        }
+        assertTrue(queues.containsAll(List.of("sca/Orders @t1Node.t1Server", "sca/Orders/component/C @t1Node.t1Server",
+                "sca/Orders/export/E @t1Node.t1Server", "sca/Orders/exportlink/E @t1Node.t1Server")), queues.toString());
+
+        ObjectName spec = CS.resolve(S, "Cell=t1Cell:Node:Server:J2CResourceAdapter:J2CActivationSpec")[0];
+        assertEquals("sca/Orders/ActivationSpec", CS.getAttribute(S, spec, "jndiName"));
+        Map<Object, Object> props = new java.util.HashMap<>();
+        for (ObjectName p : CS.queryConfigObjects(S, spec, ConfigServiceHelper.createObjectName(null, "J2EEResourceProperty"), null))
+            props.put(CS.getAttribute(S, p, "name"), CS.getAttribute(S, p, "value"));
+        assertEquals("SCA.SYSTEM.t1.Bus", props.get("busName"));
+        assertEquals("sca/Orders", props.get("destinationName"));
+    }
+
+    @Test
+    void installOnAServerWithoutMessagingEngineFails() throws Exception {
+        cell("t2");
+        runIn("t2Node", "t2Bare");
+        SCAModule module = SCAModule.loadModule(ear());
+        AdminException e = assertThrows(AdminException.class, () -> new SIBDestinationTask().install(new SCATaskContext(null), module));
+        assertEquals("Could not find a messaging engine for the destination at the target t2Node.t2Bare", e.getMessage());
+    }
+}
