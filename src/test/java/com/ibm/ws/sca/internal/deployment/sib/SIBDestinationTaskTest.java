@@ -15,7 +15,9 @@ import com.ibm.websphere.management.cmdframework.provider.TaskCommandResultImpl;
 import com.ibm.websphere.management.configservice.ConfigService;
 import com.ibm.websphere.management.configservice.ConfigServiceFactory;
 import com.ibm.websphere.management.configservice.ConfigServiceHelper;
+import com.ibm.websphere.management.application.UpdateScheduler;
 import com.ibm.websphere.management.exception.AdminException;
+import com.ibm.ws.sca.internal.deployment.SCAUpdateTask;
 import com.ibm.ws.sca.internal.deployment.SCAModule;
 import com.ibm.ws.sca.internal.deployment.SCATaskContext;
 import com.ibm.wsspi.sca.container.Container;
@@ -139,6 +141,7 @@ class SIBDestinationTaskTest {
                 case "containsFile": return files.containsKey(args[0]);
                 case "getFiles": return files.keySet().stream().map(n -> entry((Archive) jar[0], n)).collect(Collectors.toList());
                 case "isArchive": return true;
+                case "getFile": return entry((Archive) jar[0], (String) args[0]);
                 default: return null;
             }
         });
@@ -203,5 +206,40 @@ class SIBDestinationTaskTest {
         SCAModule module = SCAModule.loadModule(ear());
         AdminException e = assertThrows(AdminException.class, () -> new SIBDestinationTask().install(new SCATaskContext(null), module));
         assertEquals("Could not find a messaging engine for the destination at the target t2Node.t2Bare", e.getMessage());
+    }
+
+    /** createSIBDestination as the bus admin provides it: one queue on the bus. */
+    static class CreateDestination extends AbstractTaskCommand {
+        CreateDestination(String name) {
+            super(name);
+        }
+
+        protected void beforeStepsExecuted() throws Exception {
+            ObjectName bus = CS.queryConfigObjects(S, null, ConfigServiceHelper.createObjectName(null, "SIBus", (String) getParameter("bus")), null)[0];
+            ((TaskCommandResultImpl) getTaskCommandResult()).setResult(create(bus, "SIBQueue", "identifier", getParameter("name")));
+        }
+    }
+
+    @Test
+    void updateAddingAComponentFileCreatesItsQueueWithoutRestart() throws Exception {
+        cell("t3");
+        runIn("t3Node", "t3Server");
+        CommandMgr.getCommandMgr().registerCommand("createSIBDestination", CreateDestination::new);
+        Component d = SCDLFactory.eINSTANCE.createComponent();
+        d.setName("D");
+        save("D.component", r -> r.setComponent(d));
+        EARFile ear = ear();
+        UpdateScheduler scheduler = new UpdateScheduler("OrdersApp", null, "add", "file", "orders.jar/D.component");
+        scheduler.setEarFile(ear);
+        scheduler.getProperties().put("add", List.of("orders.jar/D.component"));
+        SCAUpdateTask task = new SCAUpdateTask();
+        task.setScheduler(scheduler);
+
+        assertTrue(task.performTask());
+        ObjectName queue = CS.resolve(S, "Cell=t3Cell:SIBus:SIBQueue")[0];
+        assertEquals("sca/Orders/component/D", CS.getAttribute(S, queue, "identifier"));
+        ObjectName path = CS.queryConfigObjects(S, queue, ConfigServiceHelper.createObjectName(null, "SIBQualifiedDestinationName"), null)[0];
+        assertEquals("sca/Orders", CS.getAttribute(S, path, "destination"));
+        assertEquals(null, scheduler.getProperties().get("update.recycle"));
     }
 }
