@@ -49,6 +49,7 @@ import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.jst.j2ee.commonarchivecore.internal.Archive;
 import org.eclipse.jst.j2ee.commonarchivecore.internal.EARFile;
 import org.eclipse.jst.j2ee.commonarchivecore.internal.File;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -118,6 +119,13 @@ class SIBDestinationTaskTest {
             public String getNodeName() { return node; }
             public String getProcessName() { return server; }
         });
+    }
+
+    /** Back outside a server for the other tests. */
+    @AfterEach
+    void leaveServer() {
+        AdminServiceFactory.setAdminService(null);
+        Container.INSTANCE.setBus(null);
     }
 
     /** An EAR holding orders.jar: module Orders with component C and export E (no binding). */
