@@ -6,8 +6,8 @@ package com.ibm.bpe.database;
  */
 final class PostTablespaceMigrationOperationsIterator extends OperationIterator {
 
-   PostTablespaceMigrationOperationsIterator(DbSystem dbSystem) {
-      super(new PostTablespaceMigrationSelector(dbSystem));
+   PostTablespaceMigrationOperationsIterator(DbSystem dbSystem, boolean skip) {
+      super(new PostTablespaceMigrationSelector(dbSystem, skip));
    }
 
 }

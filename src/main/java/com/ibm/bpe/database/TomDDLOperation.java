@@ -49,6 +49,13 @@ class TomDDLOperation {
 	}
 
 	/**
+	 * An operation without tablespace clause: the statement is used in both forms.
+	 */
+	TomDDLOperation (String statement, int type) {
+		this(statement, null, statement, type);
+	}
+
+	/**
 	 ***************************************************************************************************************
 	 * Getter for the statement
 	 *

@@ -77,4 +77,15 @@ public class WISharingInfo {
     return result;
   }
 
+  /**
+   * Returns the entry of the given object type (the numeric code), or null.
+   */
+  public static WorkItemEntityInfo get(final int objectType) {
+    for (WorkItemEntityInfo wi : _wiEntityInfos) {
+      if (wi.getObjectType() == objectType)
+        return wi;
+    }
+    return null;
+  }
+
 }
