@@ -40,6 +40,67 @@ public class WIMigrationTool {
 
 	public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2010, 2011.\n\n";
 
+  /**
+   * Command line entry point: &lt;user&gt; &lt;password&gt; &lt;schema&gt; &lt;slice&gt; [-limit n]
+   */
+  public static void main(String[] args)
+  {
+    // With fewer than four arguments, printUsage ends the JVM with exit code 1.
+    if(args.length < 4)
+    {
+      printUsage();
+    }
+
+    try {
+
+      Map<String, String> dataSourceProps = new HashMap<String, String>();
+      WIMigrationOptions options = new WIMigrationOptions();
+
+      dataSourceProps.put("databaseName", "DOMI70");
+      dataSourceProps.put("serverName", "localhost");
+      dataSourceProps.put("portNumber", "50000");
+      dataSourceProps.put("driverType", "4");
+
+      int i = 4;
+      int size = args.length;
+      options.setSliceSize(new Integer(args[3]));
+
+      // Arguments after the fourth are optional. "-limit" consumes the following value, and
+      // anything else is reported and ignored.
+      for(; i < size; i++)
+      {
+        if("-limit".equalsIgnoreCase(args[i]))
+        {
+          options.setLimit(Integer.parseInt(args[i + 1]));
+          i++;
+        }
+        else
+        {
+          System.out.println("Unexpected argument " + args[i]);
+        }
+      }
+
+      System.out.println("DB2 Universal JDBC Driver Provider ;# UNI_1");
+
+      start(args[0] /* user */, 
+            args[1] /* password */, 
+            args[2] /* schema name */,
+            "com.ibm.db2.jcc.DB2ConnectionPoolDataSource" /* jdbc class */, 
+            dataSourceProps, 
+            options /* migration options */);
+
+    } catch (Throwable t) {
+      t.printStackTrace();
+    }
+
+  }
+
+  private static void printUsage()
+  {
+    System.out.println("Usage: <user> <password> <schema> <slice>");
+    System.exit(1);
+  }
+  
 	/**
 	 * This method initializes the datasource and, if that was successful,
 	 * starts the synchronous migration with the given options.
