@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.util.zip.GZIPOutputStream;
 
 import javax.servlet.ServletOutputStream;
+import javax.servlet.WriteListener;
 import javax.servlet.http.HttpServletResponse;
 
 /**
@@ -115,5 +116,15 @@ public class ZippedServletOutputStream extends ServletOutputStream
     public boolean closed() {
         return (this.closed);
     }  
+
+    /** The content is buffered until close: a write never blocks. */
+    public boolean isReady() {
+        return true;
+    }
+
+    /** Non-blocking output is not offered by this stream. */
+    public void setWriteListener(WriteListener writeListener) {
+        throw new IllegalStateException("The zipped output stream does not support non-blocking output");
+    }
 
 }
