@@ -1,5 +1,6 @@
 package com.ibm.bpe.api;
 
+import com.ibm.bpe.plugins.ProcessDeploymentException;
 import com.ibm.bpe.util.TraceLogger;
 
 /**

@@ -1,7 +1,7 @@
 package com.ibm.bpe.spi;
 
-import com.ibm.bpe.api.ProcessDeploymentException;
-import com.ibm.task.api.TaskDeploymentException;
+import com.ibm.bpe.plugins.ProcessDeploymentException;
+import com.ibm.task.plugins.TaskDeploymentException;
 
 /**
  * Abstract class defining the interface which installs BPMN processes and tasks.

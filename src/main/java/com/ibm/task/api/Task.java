@@ -228,6 +228,13 @@ public interface Task extends Serializable {
     public Calendar getExpirationTime();
 
     /**
+     * Returns the date and time when this suspended task will be resumed.
+     * 
+     * @return the resumption time, or null when the task is not suspended until a given time
+     */
+    public Calendar getResumptionTime();
+
+    /**
      * Returns the originator's user ID of this activity.
      * 
      * @return the originator's user ID

@@ -94,7 +94,7 @@ public class StaffQueryResultFactory
     // The array must hold at least one group ID.
     com.ibm.bpe.util.Assert.precondition((groupIDs.length > 0), "groupIDs is empty");
     
-    return new StaffQueryResultImpl((Collection)null, (String)null, groupIDs, 4);
+    return new StaffQueryResultImpl((Collection)null, (java.util.Map)null, groupIDs, 4);
   }
   
   /**
@@ -111,7 +111,7 @@ public class StaffQueryResultFactory
     com.ibm.bpe.util.Assert.precondition(groupIDs != null, "groupIDs is null");
     com.ibm.bpe.util.Assert.precondition(groupIDs.length > 0, "groupIDs is empty");
     
-    return new StaffQueryResultImpl(userData, (String)null, groupIDs, 5);
+    return new StaffQueryResultImpl(userData, (java.util.Map)null, groupIDs, 5);
   }
     
   /**

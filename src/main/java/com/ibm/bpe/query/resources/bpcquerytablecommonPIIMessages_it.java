@@ -112,6 +112,7 @@ public class bpcquerytablecommonPIIMessages_it extends ListResourceBundle {
 		{ "Query.Validation.UnexpectedTypeExpectedString", "CWWBQ0741E: Corrispondenza assente di tipo: è stato trovato l''operando ''{0}'' ma è stato previsto il valore stringa durante il confronto di questo operando a fronte dell''attributo ''{1}'' della tabella query ''{2}''." },
 		{ "Query.Validation.UnexpectedTypeExpectedFloat", "CWWBQ0742E: Corrispondenza assente di tipo: è stato trovato l''operando ''{0}'' ma è stato previsto il valore numerico durante il confronto di questo operando a fronte dell''attributo ''{1}'' della tabella query ''{2}''." },
 		{ "Query.Validation.UnexpectedTypeExpectedTimestamp", "CWWBQ0743E: Corrispondenza assente di tipo: è stato trovato l''operando ''{0}'' ma è stato previsto il valore data/ora durante il confronto di questo operando a fronte dell''attributo ''{1}'' della tabella query ''{2}''." },
+		{"Query.Validation.UseAsFilterQueryTableReferenceNotSupplemental", "CWWBQ1049E: Il riferimento della tabella di query ''{0}'' non deve utilizzare l''opzione Ottimizza per il filtro."},
 		{ "Query.Validation.UnexpectedTypeExpectedBinary", "CWWBQ0744E: Corrispondenza assente di tipo: è stato trovato l''operando ''{0}'' ma è stato previsto il valore binario durante il confronto di questo operando a fronte dell''attributo ''{1}'' della tabella query ''{2}''." },
 		{ "Query.Validation.UnexpectedTypeExpectedInteger", "CWWBQ0745E: Corrispondenza assente di tipo: è stato trovato l''operando ''{0}'' ma è stato previsto il valore numerico durante il confronto di questo operando a fronte dell''attributo ''{1}'' della tabella query ''{2}''." },
 		{ "Query.Validation.UnexpectedTypeExpectedBoolean", "CWWBQ0746E: Corrispondenza assente di tipo: è stato trovato l''operando ''{0}'' ma è stato previsto il valore booleano durante il confronto di questo operando a fronte dell''attributo ''{1}'' della tabella query ''{2}''." },
@@ -120,6 +121,7 @@ public class bpcquerytablecommonPIIMessages_it extends ListResourceBundle {
 // errors for query table references in the query table UI
 				
 		{ "Query.Validation.PrimaryQueryTableReferenceNotUnique",  "CWWBQ1007E: La tabella query composta ''{0}'' contiene più riferimenti alla tabella query primari (riferimenti: ''{1}'')" },
+		{"Query.Validation.PrimaryQueryTableReferenceUseAsFilter", "CWWBQ1050E: L''opzione Ottimizza per il filtro \u00e8 impostata nel riferimento della tabella di query primaria ''{0}''. Ci\u00f2 non \u00e8 supportato."},
 		{ "Query.Validation.DuplicateQuerytableRefId", "CWWBQ1016E: Il riferimento alla tabella query ''{0}'' non è univoco." },
 		{ "Query.Validation.PrimaryQueryTableReferenceMissing",  "CWWBQ1008E: La tabella query composta ''{0}'' deve presentare un riferimento alla tabella query primario." },
 		{ "Query.Validation.ReferencedQueryTableNotFound",  "CWWBQ1010E: La tabella query di riferimento ''{0}'' non è stata trovata (riferimento alla tabella query ''{1}'' )." },

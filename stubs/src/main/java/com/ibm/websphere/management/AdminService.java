@@ -7,4 +7,7 @@ public interface AdminService {
 
 	/** The name of this server process. */
 	String getProcessName();
+
+	/** The kind of server process: "DeploymentManager", "NodeAgent", "ManagedProcess" or "UnManagedProcess". */
+	String getProcessType();
 }

@@ -13,6 +13,8 @@ public interface TaskInfo {
 
 	Date getStartTime();
 
+	Date getNextFireTime();
+
 	void setStartTime(Date startTime);
 
 	void setStartTimeInterval(String interval);

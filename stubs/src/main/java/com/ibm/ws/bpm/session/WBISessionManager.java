@@ -24,7 +24,9 @@ public class WBISessionManager {
 	}
 
 	/** Named values kept for the current thread. */
-	public static class SessionWorkArea {
+	public static class SessionWorkArea implements com.ibm.websphere.workarea.UserWorkArea {
+		private String name;
+
 		private final ThreadLocal<Map<String, Object>> values = new ThreadLocal<Map<String, Object>>() {
 			protected Map<String, Object> initialValue() {
 				return new HashMap<String, Object>();
@@ -37,6 +39,22 @@ public class WBISessionManager {
 
 		public void set(String key, Object value) {
 			values.get().put(key, value);
+		}
+
+		public void set(String key, java.io.Serializable value) {
+			values.get().put(key, value);
+		}
+
+		public void set(String key, java.io.Serializable value, com.ibm.websphere.workarea.PropertyModeType mode) {
+			values.get().put(key, value);
+		}
+
+		public void begin(String name) {
+			this.name = name;
+		}
+
+		public String getName() {
+			return name;
 		}
 	}
 }
