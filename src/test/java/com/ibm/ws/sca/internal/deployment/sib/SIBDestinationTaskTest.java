@@ -118,6 +118,7 @@ class SIBDestinationTaskTest {
         AdminServiceFactory.setAdminService(new AdminService() {
             public String getNodeName() { return node; }
             public String getProcessName() { return server; }
+            public String getProcessType() { return "UnManagedProcess"; }
         });
     }
 
