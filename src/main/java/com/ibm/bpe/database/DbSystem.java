@@ -90,6 +90,11 @@ public interface DbSystem
    */
   boolean supportsBatchUpdates();
   /**
+   * This one indicates, whether the Database system accepts a row limit in subqueries
+   * @return boolean, <code>true</code> if a row limit may be used in subqueries, <code>false</code> if otherwhise
+   */
+  boolean supportsLimitInSubquery();
+  /**
    * This one forces the value for supporting batch updates.
    * @param force
    */

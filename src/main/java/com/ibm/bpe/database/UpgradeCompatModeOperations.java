@@ -2955,10 +2955,8 @@ new TomDDLOperation("CREATE VIEW @SCHEMA@.WORK_ITEM(WIID, OWNER_ID, GROUP_NAME, 
                                 3),
             };
 
-    // DB2 UDB: the tablespace migration copies the same tables and columns as on DB2 z/OS V8
-    // (the copy lists name tables and columns only); this version ships no DB2 UDB steps to run
-    // before the copy.
-    static final String[][] DB2UDB_TABLES_MIG = DB2ZOSV8_TABLES_MIG;
-
-    static final TomDDLOperation[] DB2UDB_PRE_TABSPACE_MIG_OPERATIONS = new TomDDLOperation[0];
+  // The DB2 UDB operations before the tablespace migration and its list of tables to copy are in
+  // none of the parts: none (like the systems without tablespace migration).
+  static final TomDDLOperation[] DB2UDB_PRE_TABSPACE_MIG_OPERATIONS = {};
+  static final String[][] DB2UDB_TABLES_MIG = {};
 }

@@ -76,16 +76,26 @@ public class WISharingInfo {
     
     return result;
   }
-
-  /**
-   * Returns the entry of the given object type (the numeric code), or null.
+  
+  /** 
+   * Get a work item entity by its object type.
+   * @param p_objectType the object type.
+   * @return The element found, or null.
    */
-  public static WorkItemEntityInfo get(final int objectType) {
-    for (WorkItemEntityInfo wi : _wiEntityInfos) {
-      if (wi.getObjectType() == objectType)
-        return wi;
+  public static WorkItemEntityInfo get(final int p_objectType)
+  {
+    WorkItemEntityInfo result = null;
+    
+    for (WorkItemEntityInfo wi : _wiEntityInfos)
+    {
+      // Linear search over seven entries; returns the first entry with this type, or null.
+      if ( wi.getObjectType() == p_objectType )
+      {
+        result = wi;
+        break;
+      }
     }
-    return null;
+    return result;
   }
 
 }

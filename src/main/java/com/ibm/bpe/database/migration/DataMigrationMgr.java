@@ -268,7 +268,7 @@ public final class DataMigrationMgr {
     else {
       throw new DatabaseInvalidJdbcDriverException(new String[]{jdbcClass});
     }
-    ConnectionHandler handler = new ConnectionHandler(dataSource, username, password, schema, null, _setUserForXA);
+    ConnectionHandler handler = new ConnectionHandler(dataSource, username, password, schema, jdbcClass, _setUserForXA);
     handler.setTxHelper(new DbTransactionHelperImpl());
     handler.setSerializer(new ExtendedSerializerDeserializer());
     return handler;
