@@ -127,7 +127,7 @@ public abstract class Tom
     ProcessTemplateB _lastUsedProcessTemplate = null;
     ProcessInstanceB _lastUsedProcessInstance = null;
 
-    static DbSystem _dbSystem;
+    static DbSystem _dbSystem = new DbSystemImpl();
 
     boolean _isCacheVisible = false;
 
