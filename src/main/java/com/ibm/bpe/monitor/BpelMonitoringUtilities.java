@@ -1,6 +1,7 @@
 package com.ibm.bpe.monitor;
 
 import com.ibm.bpe.api.ActivityInstanceRWData;
+import com.ibm.bpe.api.ActivityTemplateRWData;
 import com.ibm.bpe.api.LinkTemplateRWData;
 import com.ibm.bpe.api.ProcessInstanceRWData;
 import com.ibm.bpe.api.ScopeInstanceRWData;
@@ -60,6 +61,24 @@ public class BpelMonitoringUtilities extends MonitoringUtilities {
 				              activityInstance.getName(), activityInstance.getDisplayID()+"", eventNature, activityInstance.isBusinessRelevant());
 	}
 	
+	/**
+     * Determine if monitoring is enabled for the given Event Source and Event Nature at an activityInstance level,
+     * for the monitoring element kind the caller has mapped (e.g. a custom activity's DMA subtype).
+     */
+	public EventEvaluationResult isEventEnabledForActivity(ActivityInstanceRWData activityInstance, String eventNature, String elementKind) {
+		return isEventEnabled(getComponentQName(activityInstance.getProcessInstanceB(false)), elementKind,
+				              activityInstance.getName(), activityInstance.getDisplayID()+"", eventNature, activityInstance.isBusinessRelevant());
+	}
+
+	/**
+     * Determine if monitoring is enabled for the given Event Source and Event Nature for an activity
+     * that has no instance (yet), by its template within the given processInstance.
+     */
+	public EventEvaluationResult isEventEnabledForActivity(ActivityTemplateRWData activityTemplate, ProcessInstanceRWData processInstance, String eventNature, String elementKind) {
+		return isEventEnabled(getComponentQName(processInstance), elementKind,
+				              activityTemplate.getName(), activityTemplate.getDisplayID()+"", eventNature, activityTemplate.isBusinessRelevant());
+	}
+
 	/**
      * Determine if monitoring is enabled for the given Event Source and Event Nature at a scopeInstance level.
      * 
@@ -155,7 +174,7 @@ public class BpelMonitoringUtilities extends MonitoringUtilities {
 		} else {
 			name = _seperator + elementId;			
 		}
-		eventSource = getEventSource(component, elementKind, name);
+		eventSource = getEventSource(component, elementKind, name).getEventSource();
 		eventPoint = eventSource.getEventPoint(eventNature);
 		// The EventPoint's own flag is only the provisional result. It survives only where the
 		// event source carries the destination property; every other branch below overwrites it.

@@ -32,6 +32,11 @@ public class MonitoredComponent {
   private MonitoringCacheMap _eventSources = null;
 
   /**
+   * The event version set for this component's events, null until set.
+   */
+  private String _eventVersion = null;
+
+  /**
    * Default constructor blocked.
    */
   private MonitoredComponent() {
@@ -345,9 +350,8 @@ public class MonitoredComponent {
       MonitorTrace.entry();
     }
 
-    // Version is held by the shared context, so a change through setEventVersion affects every
-    // wrapper of this component.
-    String eventVersion = _eventSourceContext.getEventVersion();
+    // The monitoring context keeps no event version, so the component holds the one set last.
+    String eventVersion = _eventVersion;
 
     if (MonitorTrace.isTracing) {
       MonitorTrace.exit("Event version is: <" + eventVersion + ">");
@@ -364,7 +368,7 @@ public class MonitoredComponent {
       MonitorTrace.entry("Set event version to: <" + eventVersion + ">");
     }
 
-    _eventSourceContext.setEventVersion(eventVersion);
+    _eventVersion = eventVersion;
 
     if (MonitorTrace.isTracing) {
       MonitorTrace.exit();

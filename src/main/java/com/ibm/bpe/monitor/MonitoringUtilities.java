@@ -25,7 +25,7 @@ public class MonitoringUtilities {
 
   private String _componentTypeQName = null;
   
-  private String _destination = null;
+  protected String _destination = null;
  
   /**
    * Constructor.
