@@ -1,0 +1,177 @@
+package com.ibm.bpe.framework;
+
+import com.ibm.bpe.plugins.TomFactory;
+import com.ibm.bpe.util.CleanupConfiguration;
+import com.ibm.bpe.util.Environment;
+import com.ibm.task.framework.LocalServiceManager;
+import com.ibm.task.framework.LocalServiceManagerHome;
+import com.ibm.task.framework.ServiceSessionBean;
+import com.ibm.task.util.CommonHTMEnvironment;
+import com.ibm.websphere.asynchbeans.ThreadWorkManager;
+import com.ibm.websphere.jtaextensions.ExtendedJTATransaction;
+import com.ibm.websphere.scheduler.SimpleScheduler;
+import com.ibm.websphere.workarea.WorkAreaPartitionManager;
+import com.ibm.ws.cscope.SimpleCompensationScope;
+import com.ibm.ws.extensionhelper.ExtensionHelper;
+import com.ibm.ws.sib.api.jms.impl.JmsQueueImpl;
+import com.ibm.wsspi.runtime.config.ConfigService;
+import com.ibm.wsspi.runtime.config.ConfigServiceFactory;
+import com.ibm.wsspi.runtime.service.WsServiceRegistry;
+
+import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
+import java.net.URISyntaxException;
+import java.security.Principal;
+
+import javax.ejb.EJBLocalHome;
+import javax.ejb.EJBLocalObject;
+import javax.ejb.SessionBean;
+import javax.ejb.SessionContext;
+import javax.naming.Context;
+import javax.naming.InitialContext;
+import javax.naming.NamingException;
+
+import org.apache.derby.jdbc.EmbeddedDataSource;
+
+/**
+ * The server's start outside its application server: does the container's part for the two
+ * start-up beans and no more. It binds what the beans look up (the data source on the given
+ * database directory, scheduler, work manager, work area, compensation scope, transaction
+ * extensions), registers the server's configuration, creates the process engine's and the task
+ * manager's start-up beans, calls their life-cycle methods, prints whether each started, and
+ * stops them.
+ * <p>
+ * Usage: <code>Start &lt;database directory&gt;</code> (an embedded Derby database; created when missing).
+ */
+public class Start {
+
+  /** The server whose configuration the start registers (config/cells/cell1/nodes/node1/servers/server1). */
+  static final String CELL = "cell1", NODE = "node1", SERVER = "server1";
+
+  public static void main(String[] args) throws Exception {
+    if (args.length != 1) {
+      System.err.println("usage: java " + Start.class.getName() + " <database directory>");
+      System.exit(2);
+    }
+    boolean[] started = run(new File(args[0]));
+    System.exit(started[0] && started[1] ? 0 : 1);
+  }
+
+  /**
+   * Starts and stops both beans on the database in that directory.
+   *
+   * @return whether the process engine and the task manager started
+   */
+  public static boolean[] run(File databaseDirectory) throws Exception {
+    host(databaseDirectory);
+
+    com.ibm.bpe.framework.StartUpBean engine = new com.ibm.bpe.framework.StartUpBean();
+    com.ibm.task.framework.StartUpBean taskManager = new com.ibm.task.framework.StartUpBean();
+    boolean[] rollbackOnly = { false };
+    engine.setSessionContext(sessionContext(new boolean[1]));
+    engine.ejbCreate();
+    taskManager.setSessionContext(sessionContext(rollbackOnly));
+    taskManager.ejbCreate();
+
+    boolean[] started = new boolean[2];
+    started[0] = engine.start();
+    System.out.println("process engine started: " + started[0]);
+    // The task manager's start works in its caller's transaction: it asks the Tom factory for the
+    // Tom of the current unit of work. Outside a server that is a local Tom of this thread,
+    // committed after the method unless the bean marked its context rollback-only.
+    try {
+      TomFactory.getInstance().createLocalTom();
+    } catch (RuntimeException e) {
+      System.out.println("task manager not started: no transaction on the database: " + e);
+      rollbackOnly = null;
+    }
+    if (rollbackOnly != null) {
+      try {
+        started[1] = taskManager.start();
+      } finally {
+        TomFactory.getInstance().completeLocalTom(!rollbackOnly[0]);
+      }
+    }
+    System.out.println("task manager started: " + started[1]);
+
+    taskManager.stop();
+    engine.stop();
+    System.out.println("process engine and task manager stopped");
+    return started;
+  }
+
+  /** The host's services the beans look up: naming bindings and the server's configuration. */
+  static void host(File databaseDirectory) throws NamingException, URISyntaxException {
+    System.setProperty(Context.INITIAL_CONTEXT_FACTORY, "com.ibm.websphere.naming.WsnInitialContextFactory");
+    EmbeddedDataSource dataSource = new EmbeddedDataSource();
+    dataSource.setDatabaseName(databaseDirectory.getAbsolutePath());
+    dataSource.setCreateDatabase("create");
+
+    InitialContext ctx = new InitialContext();
+    ctx.rebind("java:comp/env/jdbc/BPEDB", dataSource);
+    ctx.rebind("java:comp/env/scheduler/BPCScheduler", new SimpleScheduler());
+    ctx.rebind("java:comp/env/wm/BPENavigationWorkManager", new ThreadWorkManager());
+    ctx.rebind("java:comp/websphere/UserCompensationScope", new SimpleCompensationScope());
+    ctx.rebind("java:comp/websphere/ExtendedJTATransaction", new ExtendedJTATransaction());
+    ctx.rebind("services:websphere/ExtensionHelper", new ExtensionHelper());
+    ctx.rebind("services:websphere/WorkAreaPartitionManager", new WorkAreaPartitionManager());
+    ctx.rebind("java:comp/env/jms/HTMHoldQueue", new JmsQueueImpl("BPEHldQueue"));
+    ctx.rebind("java:comp/env/ejb/local/HTMServiceManagerBean", localHome(LocalServiceManagerHome.class, LocalServiceManager.class, ServiceSessionBean.class));
+
+    String configRoot = new File(Start.class.getResource("/config").toURI()).getAbsolutePath();
+    WsServiceRegistry.addService(ConfigServiceFactory.createConfigService(configRoot, CELL, NODE, SERVER), ConfigService.class);
+
+    // The containers' runtime components hand the beans the cleanup service settings of the
+    // server's configuration: none are configured there, so both cleanup services are off.
+    Environment.setBFMCleanupServiceConfiguration(new CleanupConfiguration());
+    CommonHTMEnvironment.setCleanupServiceConfiguration(new CleanupConfiguration());
+  }
+
+  /**
+   * The container's local home of a session bean: create() makes a bean instance, gives it its
+   * session context, calls ejbCreate() and returns a local object calling the bean's methods.
+   */
+  static Object localHome(Class<? extends EJBLocalHome> home, final Class<? extends EJBLocalObject> local, final Class<? extends SessionBean> beanClass) {
+    return Proxy.newProxyInstance(Start.class.getClassLoader(), new Class<?>[] { home }, (proxy, method, args) -> {
+      if (!method.getName().equals("create")) {
+        throw new IllegalStateException(method.getName() + " is not supported by the local home of " + beanClass.getName());
+      }
+      final SessionBean bean = beanClass.getDeclaredConstructor().newInstance();
+      bean.setSessionContext(sessionContext(new boolean[1]));
+      beanClass.getMethod("ejbCreate").invoke(bean);
+      return Proxy.newProxyInstance(Start.class.getClassLoader(), new Class<?>[] { local }, (object, m, a) -> {
+        try {
+          return beanClass.getMethod(m.getName(), m.getParameterTypes()).invoke(bean, a);
+        } catch (InvocationTargetException e) {
+          throw e.getCause();
+        }
+      });
+    });
+  }
+
+  /** The container's session context of a start-up bean: no caller is authenticated at start; a rollback-only mark. */
+  static SessionContext sessionContext(final boolean[] rollbackOnly) {
+    final Principal caller = new Principal() {
+      public String getName() {
+        return "UNAUTHENTICATED";
+      }
+    };
+    return (SessionContext) Proxy.newProxyInstance(Start.class.getClassLoader(), new Class<?>[] { SessionContext.class },
+        (proxy, method, args) -> {
+          switch (method.getName()) {
+            case "getCallerPrincipal":
+              return caller;
+            case "setRollbackOnly":
+              rollbackOnly[0] = true;
+              return null;
+            case "getRollbackOnly":
+              return rollbackOnly[0];
+            case "toString":
+              return "SessionContext of a start-up bean";
+            default:
+              throw new IllegalStateException(method.getName() + " is not allowed in a start-up bean");
+          }
+        });
+  }
+}
