@@ -5,6 +5,9 @@ public interface Message {
 	/** The header of that name (e.g. the interaction header), or null. */
 	Object getHeader(String name);
 
+	/** All the headers as one data object, as they travel with the message. */
+	Object getHeaderElement();
+
 	/** The body; a body not yet parsed from its native form is parsed first. */
 	Object getBody();
 

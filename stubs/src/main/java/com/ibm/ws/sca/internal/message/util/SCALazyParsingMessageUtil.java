@@ -1,9 +1,13 @@
 // Stand-in for the SCA runtime core: com.ibm.ws.sca.internal.message.util.SCALazyParsingMessageUtil (message body helpers of the runtime).
 package com.ibm.ws.sca.internal.message.util;
 
+import com.ibm.ws.sca.internal.message.impl.ManagedMessageImpl;
+import com.ibm.wsspi.sca.message.Message;
 import com.ibm.wsspi.sca.scdl.OperationType;
 import com.ibm.wsspi.sca.scdl.Port;
+import com.ibm.wsspi.sca.sdo.XMLFileService;
 import commonj.sdo.DataObject;
+import java.io.IOException;
 import java.util.List;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EClassifier;
@@ -62,5 +66,31 @@ public final class SCALazyParsingMessageUtil {
 			wrapper.eSet((EStructuralFeature) to.get(i), body.eGet((EStructuralFeature) from.get(i)));
 		}
 		return (DataObject) wrapper;
+	}
+
+	/** The message body as an XML document; null when there is no body. */
+	public static byte[] getSerializedSCABody(Message message) throws IOException {
+		Object body = message.getBody();
+		if (body == null) {
+			return null;
+		}
+		if (!(body instanceof DataObject)) {
+			throw new IOException("The body is not a data object: " + body.getClass().getName());
+		}
+		return XMLFileService.INSTANCE.save((DataObject) body);
+	}
+
+	/** A message from its serialized header element and body (the body's package must be registered). */
+	public static Message createSCAMessageFromNativeHeaderAndBodyBytes(byte[] headerXML, byte[] bodyXML) throws IOException {
+		ManagedMessageImpl message = new ManagedMessageImpl();
+		message.setHeaderElement(XMLFileService.INSTANCE.load(headerXML));
+		if (bodyXML != null) {
+			message.setBody(XMLFileService.INSTANCE.load(bodyXML));
+		}
+		return message;
+	}
+
+	/** Bodies here are parsed when the message is made, as the classes their XML names: nothing is left to do. */
+	public static void setExpectedBodyType(Message message, Port port) {
 	}
 }

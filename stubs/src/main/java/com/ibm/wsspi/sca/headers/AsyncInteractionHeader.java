@@ -1,0 +1,67 @@
+// Stand-in for the SCA runtime core: com.ibm.wsspi.sca.headers.AsyncInteractionHeader (the state of an asynchronous interaction).
+package com.ibm.wsspi.sca.headers;
+
+import com.ibm.wsspi.sca.scdl.ReliabilityAttribute;
+
+public class AsyncInteractionHeader {
+	public static final String HEADER_NAME = "AsyncInteractionHeader";
+
+	private AsyncTicket ticket;
+	private Long requestExpiration;
+	private Long responseExpiration;
+	private Long timeWaited;
+	private String replyToDestination;
+	private ReliabilityAttribute reliability;
+
+	public AsyncTicket getTicket() {
+		return ticket;
+	}
+
+	public void setTicket(AsyncTicket ticket) {
+		this.ticket = ticket;
+	}
+
+	/** Milliseconds the request may wait to be delivered, or null for no limit. */
+	public Long getRequestExpiration() {
+		return requestExpiration;
+	}
+
+	public void setRequestExpiration(Long requestExpiration) {
+		this.requestExpiration = requestExpiration;
+	}
+
+	/** Milliseconds the caller waits at most for the response, or null for no limit. */
+	public Long getResponseExpiration() {
+		return responseExpiration;
+	}
+
+	public void setResponseExpiration(Long responseExpiration) {
+		this.responseExpiration = responseExpiration;
+	}
+
+	/** Milliseconds the interaction has waited so far, or null while not timed. */
+	public Long getTimeWaited() {
+		return timeWaited;
+	}
+
+	public void setTimeWaited(Long timeWaited) {
+		this.timeWaited = timeWaited;
+	}
+
+	/** The destination the response goes to. */
+	public String getReplyToDestination() {
+		return replyToDestination;
+	}
+
+	public void setReplyToDestination(String replyToDestination) {
+		this.replyToDestination = replyToDestination;
+	}
+
+	public ReliabilityAttribute getReliability() {
+		return reliability;
+	}
+
+	public void setReliability(ReliabilityAttribute reliability) {
+		this.reliability = reliability;
+	}
+}
