@@ -3,6 +3,11 @@ package com.ibm.websphere.management;
 
 public interface AdminService {
 
+	/** The name of this process's cell; none (null) where the host sets no cell. */
+	default String getCellName() {
+		return null;
+	}
+
 	String getNodeName();
 
 	/** The name of this server process. */

@@ -4,4 +4,5 @@ package com.ibm.ws.exception;
 public class ComponentDisabledException extends Exception {
     public ComponentDisabledException() { }
     public ComponentDisabledException(String message) { super(message); }
+    public ComponentDisabledException(Throwable cause) { super(cause); }
 }

@@ -109,6 +109,12 @@ public class RepositoryContext {
 					collect(f, prefix + f.getName() + "/", files);
 	}
 
+	/** The file of the context at that relative path, or null when the context has none. */
+	public File getFile(String name) {
+		File f = new File(path, name);
+		return f.isFile() ? f : null;
+	}
+
 	/** Extracts the context into the workspace: the files are read where they lie, so there is nothing to copy. */
 	public void extract(boolean force) throws WorkSpaceException {
 		if (!new File(path).isDirectory())

@@ -7,4 +7,9 @@ public class ConfigServiceFactory {
 	public static ConfigService createConfigService(String root, String cell, String node, String server) {
 		return new ConfigService(root, cell, node, server);
 	}
+
+	/** The same, with further settings of the service (the repository folder needs none). */
+	public static ConfigService createConfigService(String root, String cell, String node, String server, java.util.Properties settings) {
+		return new ConfigService(root, cell, node, server);
+	}
 }

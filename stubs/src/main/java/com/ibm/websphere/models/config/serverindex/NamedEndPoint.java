@@ -1,0 +1,9 @@
+// Stand-in for the application server's configuration model: a named end point of a server (e.g. BOOTSTRAP_ADDRESS).
+package com.ibm.websphere.models.config.serverindex;
+
+import com.ibm.websphere.models.config.ipc.EndPoint;
+
+public interface NamedEndPoint {
+    String getEndPointName();
+    EndPoint getEndPoint();
+}
