@@ -101,10 +101,10 @@ public class StaffResolutionWrapper {
             _logger.logp(Level.FINEST, _className, "StaffResolutionWrapper", "method: " + methodName);
           }
           try {
-            Method method = classInstance.getMethod(methodName, new Class[] { propertyObject.type });
+            Method method = classInstance.getMethod(methodName, propertyObject.type);
             // An exception thrown inside the setter leaves this loop and the constructor, so the
             // wrapper is not built.
-            method.invoke(_plugin, new Object[] { propertyObject.value });
+            method.invoke(_plugin, propertyObject.value);
           } catch (NoSuchMethodException e) {
             // Properties without a matching setter are skipped.
             if (_logger.isLoggable(Level.FINEST)) {

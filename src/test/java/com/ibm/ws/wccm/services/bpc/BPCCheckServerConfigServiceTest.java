@@ -24,6 +24,7 @@ class BPCCheckServerConfigServiceTest {
         Entry(String name, String type) { this.name = name; this.type = type; }
         public String getServerName() { return name; }
         public String getServerType() { return type; }
+        public EList getSpecialEndpoints() { return new BasicEList(); }
     }
 
     static class Index extends MinimalEObjectImpl.Container implements ServerIndex {
