@@ -31,6 +31,7 @@ import com.ibm.bpe.database.ActivityTemplateB;
 import com.ibm.bpe.database.AuditLog;
 import com.ibm.bpe.database.ProcessContext;
 import com.ibm.bpe.database.ServiceTemplateB;
+import com.ibm.bpe.database.ProcessTemplateB;
 import com.ibm.bpe.database.Tom;
 import com.ibm.bpe.database.UriTemplateB;
 import com.ibm.bpe.engine.BpelAssignmentHandler;
@@ -389,6 +390,30 @@ public class BpelStateObserverContextImpl implements StateObserverContext {
 	
     public Tom getTom() {
         return _tom ;
+    }
+
+    /**
+     * Returns the system identifier.
+     */
+    public String getSystemIdentifier() {
+      return _tom.getSystemIdentifier();
+    }
+
+    /**
+     * Replaces the Tom; a null Tom keeps the current one.
+     */
+    public void setTom(Tom tom) {
+      if (tom != null) {
+        _tom = tom;
+      }
+    }
+
+    /**
+     * Returns if the process template is modelled in BPMN (a missing template is not).
+     */
+    public boolean isBPMNProcess(PTID ptid) {
+      ProcessTemplateB procTemp = _tom.getProcessTemplateB(ptid);
+      return (procTemp != null) && (procTemp.getLanguageType() == 2);
     }
 
     /**
