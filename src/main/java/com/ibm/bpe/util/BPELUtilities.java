@@ -1199,6 +1199,37 @@ public class BPELUtilities {
 		}
 	} //readPropertyAliasesForMessage
 
+	/**
+	 * The validator's form of readPropertyAliasesForMessage (no SCA module): the aliases come from
+	 * the process imports. A property with one alias for the message maps to that PropertyAlias,
+	 * one with several to the list of them; the key is "namespace:name" of the property.
+	 */
+	public static Hashtable readPropertyAliasesForMessage(Process pro, QName messageQName) {
+		Hashtable aliases = new Hashtable();
+		if (pro != null && messageQName != null) {
+			for (Iterator it = getAllPropertyAliasesByImports(pro).iterator(); it.hasNext();) {
+				PropertyAlias pa = (PropertyAlias) it.next();
+				if (pa.getMessageType() != null && messageQName.equals(((Message) pa.getMessageType()).getQName())
+						&& pa.getPropertyName() != null) {
+					Property property = (Property) pa.getPropertyName();
+					String key = ((org.eclipse.wst.wsdl.Definition) property.eContainer()).getTargetNamespace() + ":" + property.getName();
+					Object known = aliases.get(key);
+					if (known == null) {
+						aliases.put(key, pa);
+					} else if (known instanceof List) {
+						((List) known).add(pa);
+					} else {
+						List several = new ArrayList();
+						several.add(known);
+						several.add(pa);
+						aliases.put(key, several);
+					}
+				}
+			}
+		}
+		return aliases;
+	}
+
 
 	
 	/**

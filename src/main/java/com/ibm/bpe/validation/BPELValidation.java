@@ -126,7 +126,7 @@ public final class BPELValidation
       	// Just load the resource without validation!
 	    try
 	    {
-          bpelValidation._resource = helper.getResource(resourceSet, uri, true);
+          bpelValidation._resource = ((com.ibm.bpe.util.BPELIResourceHelper) helper).getResource(resourceSet, uri, true);
           loaded = true;    
 	    }
 	    catch(Exception e)
@@ -509,7 +509,7 @@ public final class BPELValidation
       {
         // The helper loads with SAX validation, using the same resolver and error handler, so
         // syntax problems end up in _errorHandler.
-        _resource = _helper.getResource(_resourceSet, 
+        _resource = ((com.ibm.bpe.util.BPELIResourceHelper) _helper).getResource(_resourceSet, 
                                         _vpFactory.getURI(), 
                                         true, 
                                         _entityResolver, 
@@ -533,7 +533,7 @@ public final class BPELValidation
         {
           // The file is loaded again without SAX validation so that an EMF model is still
           // available for the semantic tasks.
-          _resource = _helper.getResource(_resourceSet, _vpFactory.getURI(), false);
+          _resource = ((com.ibm.bpe.util.BPELIResourceHelper) _helper).getResource(_resourceSet, _vpFactory.getURI(), false);
 
           // check, if there occured problem regarding the schemaLocation                                        
           logErrorsRegardingSchemaLocation();                                          
@@ -563,13 +563,13 @@ public final class BPELValidation
   {
     // The flags come from _entityResolver, so this check is only meaningful after a parse that
     // used that resolver. A missing schemaLocation is reported in preference to a wrong one.
-    if(!_entityResolver.getIsSchemaLocationSet())
+    if(!_entityResolver.isSchemaLocationSet())
     {
       _vpFactory.createProblem("Validation.BPEL2SchemaLocationNotSet", 
                                new Object[] {"http://schemas.miberel.org/ws/2004/03/business-process/"}, 
                                null, null, _vpFactory.getProcessName());
     }
-    else if(_entityResolver.getIsWrongSchemaLocationUsed())
+    else if(_entityResolver.isWrongSchemaLocationUsed())
     {
       _vpFactory.createProblem("Validation.BPEL2WrongSchemaLocationUsed", 
                                new Object[] {"http://schemas.miberel.org/ws/2004/03/business-process/"}, 

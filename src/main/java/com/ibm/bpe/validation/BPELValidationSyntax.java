@@ -27,7 +27,8 @@ public class BPELValidationSyntax {
      * and error handler
      */
     public Resource getResource(IResourceHelper resourceHelper, ResourceSet resourceSet,
-            URI uri, boolean generatePIID) throws DeploymentDuplicateDisplayIdException {
+            URI uri, boolean generatePIID) throws DeploymentDuplicateDisplayIdException,
+            com.ibm.bpe.plugins.DeploymentUnsupportedDisplayIdPrefixException, com.ibm.bpe.plugins.DeploymentUnsupportedDisplayIdFormatException {
         // Both preconditions always hold for an instance built by this constructor, because
         // nothing here reassigns the fields.
         Assert.precondition(_entityResolver != null, "_entityResolver != null"); //$NON-NLS-1$
@@ -35,7 +36,7 @@ public class BPELValidationSyntax {
 
         // The same resolver and handler are passed on every call, so SAX errors from several loads
         // collect in one handler.
-        return resourceHelper.getResource(resourceSet, uri, generatePIID, _entityResolver, _errorHandler);
+        return ((com.ibm.bpe.util.BPELIResourceHelper) resourceHelper).getResource(resourceSet, uri, generatePIID, _entityResolver, _errorHandler);
     }
 
     /**

@@ -815,7 +815,7 @@ public class BPELValidationUtils {
         // Starts at 2 so that an operation that is not wrapper style goes straight to the
         // parts-based mapping.
         int res = 2;
-        if (BPELUtilities.isWrapperStyle(operation)) {
+        if (com.ibm.bpe.message.DeployedSDOMessageType.isWrapperStyle((org.eclipse.wst.wsdl.Operation) operation)) {
             res = getExpectedParameterMapFromSequence(message, faultMsg, operation, hashMap);
         }
         

@@ -405,7 +405,7 @@ public final class CustomActivityValidationTask
                 	String lp = extensibilityElement.getElementType().getLocalPart();
                 	lp = (lp != null) ? lp : "";
 
-                	String className = BPELUtilities.getCustomActivityValidationPlugInClassName( ns, lp );
+                	String className = com.ibm.bpe.plugins.PluginFactory.getCustomActivityValidationPlugInClassName( ns, lp );
 
                    	if (className.equals("http://"))
                 	{

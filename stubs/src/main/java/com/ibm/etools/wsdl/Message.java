@@ -1,7 +1,9 @@
 // Stand-in for the application server's EMF WSDL model: a WSDL Message.
 package com.ibm.etools.wsdl;
 
-public interface Message {
+public interface Message extends org.eclipse.emf.ecore.EObject {
 	javax.xml.namespace.QName getQName();
 	java.util.List getEParts();
+
+	javax.wsdl.Part getPart(String name);
 }

@@ -1,7 +1,9 @@
 // Stand-in for the application server's EMF WSDL model: a WSDL Output.
 package com.ibm.etools.wsdl;
 
-public interface Output {
+public interface Output extends org.eclipse.emf.ecore.EObject {
 	String getName();
 	Message getEMessage();
+
+	javax.wsdl.Message getMessage();
 }

@@ -1,7 +1,11 @@
 // Stand-in for the application server's EMF WSDL model: a WSDL Part.
 package com.ibm.etools.wsdl;
 
-public interface Part {
+public interface Part extends org.eclipse.emf.ecore.EObject {
 	String getName();
 	javax.xml.namespace.QName getTypeName();
+
+	org.eclipse.xsd.XSDElementDeclaration getElementDeclaration();
+
+	Object getTypeDefinition();
 }

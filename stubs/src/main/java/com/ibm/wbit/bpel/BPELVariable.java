@@ -9,7 +9,7 @@ import org.eclipse.xsd.XSDElementDeclaration;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface BPELVariable extends org.eclipse.wst.wsdl.ExtensibleElement {
+public interface BPELVariable extends org.eclipse.wst.wsdl.ExtensibleElement, Variable {
 
 	Message getMessageType();
 

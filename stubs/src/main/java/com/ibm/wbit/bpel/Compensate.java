@@ -6,4 +6,6 @@ import org.eclipse.emf.ecore.EObject;
 public interface Compensate extends Activity {
 
 	String getName();
+
+	org.eclipse.emf.ecore.EObject getScope();
 }

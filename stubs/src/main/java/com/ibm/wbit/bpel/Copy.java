@@ -4,4 +4,8 @@ package com.ibm.wbit.bpel;
 import org.eclipse.emf.ecore.EObject;
 
 public interface Copy extends EObject {
+
+	com.ibm.wbit.bpel.From getFrom();
+
+	com.ibm.wbit.bpel.To getTo();
 }

@@ -8,4 +8,6 @@ public interface Correlation extends EObject {
 	CorrelationPattern getPattern();
 
 	CorrelationSet getSet();
+
+	Object getInitiate();
 }

@@ -6,4 +6,6 @@ import org.eclipse.emf.ecore.EObject;
 public interface CorrelationSet extends org.eclipse.wst.wsdl.ExtensibleElement {
 
 	String getName();
+
+	org.eclipse.emf.common.util.EList getProperties();
 }

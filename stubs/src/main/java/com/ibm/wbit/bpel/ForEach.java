@@ -16,4 +16,6 @@ public interface ForEach extends Activity {
 	String getName();
 
 	Expression getStartCounterValue();
+
+	Boolean getParallel();
 }

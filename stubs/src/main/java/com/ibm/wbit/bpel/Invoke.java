@@ -23,4 +23,8 @@ public interface Invoke extends Activity {
 	BPELVariable getOutputVariable();
 
 	PortType getPortType();
+
+	com.ibm.etools.wsdl.Operation getOperation();
+
+	com.ibm.wbit.bpel.PartnerLink getPartnerLink();
 }

@@ -21,4 +21,10 @@ public interface OnEvent extends org.eclipse.wst.wsdl.ExtensibleElement {
 	Operation getOperation();
 
 	Variable getVariable();
+
+	com.ibm.wbit.bpel.Correlations getCorrelations();
+
+	com.ibm.wbit.bpel.PartnerLink getPartnerLink();
+
+	com.ibm.etools.wsdl.PortType getPortType();
 }

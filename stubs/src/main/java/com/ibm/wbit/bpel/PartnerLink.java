@@ -12,4 +12,6 @@ public interface PartnerLink extends org.eclipse.wst.wsdl.ExtensibleElement {
 	String getName();
 
 	Role getPartnerRole();
+
+	com.ibm.wbit.bpel.services.partnerlinktype.PartnerLinkType getPartnerLinkType();
 }

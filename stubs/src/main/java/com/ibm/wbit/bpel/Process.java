@@ -9,6 +9,8 @@ public interface Process extends org.eclipse.wst.wsdl.ExtensibleElement {
 
 	Boolean getAbstractProcess();
 
+	String getQueryLanguage();
+
 	Activity getActivity();
 
 	CorrelationSets getCorrelationSets();

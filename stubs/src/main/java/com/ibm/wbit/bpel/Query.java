@@ -4,4 +4,8 @@ package com.ibm.wbit.bpel;
 import org.eclipse.emf.ecore.EObject;
 
 public interface Query extends EObject {
+
+	String getQueryLanguage();
+
+	String getValue();
 }

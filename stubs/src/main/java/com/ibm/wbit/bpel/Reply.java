@@ -8,4 +8,12 @@ public interface Reply extends Activity {
 	Correlations getCorrelations();
 
 	Variable getVariable();
+
+	javax.xml.namespace.QName getFaultName();
+
+	com.ibm.etools.wsdl.Operation getOperation();
+
+	com.ibm.wbit.bpel.PartnerLink getPartnerLink();
+
+	com.ibm.etools.wsdl.PortType getPortType();
 }

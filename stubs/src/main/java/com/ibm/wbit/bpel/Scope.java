@@ -16,4 +16,6 @@ public interface Scope extends Activity {
 	String getName();
 
 	Variables getVariables();
+
+	boolean getIsolated();
 }

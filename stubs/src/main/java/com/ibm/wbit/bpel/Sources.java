@@ -8,4 +8,6 @@ public interface Sources extends EObject {
 
 	/** The {@link Source}s, fault sources among them. */
 	EList getChildren();
+
+	org.eclipse.emf.common.util.EList getEExtensibilityElements();
 }

@@ -10,4 +10,6 @@ public interface Targets extends EObject {
 	EList getChildren();
 
 	Condition getJoinCondition();
+
+	org.eclipse.emf.common.util.EList getEExtensibilityElements();
 }

@@ -7,4 +7,6 @@ import org.eclipse.emf.ecore.EObject;
 public interface Throw extends Activity {
 
 	QName getFaultName();
+
+	com.ibm.wbit.bpel.Variable getFaultVariable();
 }

@@ -10,4 +10,6 @@ public interface Expiration extends EObject {
 	Expression getForExpression();
 
 	Expression getUntilExpression();
+
+	com.ibm.wbit.bpelpp.Timeout getTimeout();
 }

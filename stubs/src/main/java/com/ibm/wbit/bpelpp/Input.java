@@ -3,5 +3,9 @@ package com.ibm.wbit.bpelpp;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface Input extends EObject {
+public interface Input extends com.ibm.wbit.wpc.Input {
+
+	org.eclipse.wst.wsdl.Message getMessage();
+
+	org.eclipse.emf.common.util.EList getParameter();
 }

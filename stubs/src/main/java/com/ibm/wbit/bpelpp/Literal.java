@@ -4,4 +4,8 @@ package com.ibm.wbit.bpelpp;
 import org.eclipse.emf.ecore.EObject;
 
 public interface Literal extends EObject {
+
+	Object getType();
+
+	String getValue();
 }

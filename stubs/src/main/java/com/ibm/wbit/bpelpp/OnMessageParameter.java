@@ -6,4 +6,6 @@ import org.eclipse.emf.ecore.EObject;
 public interface OnMessageParameter extends EObject {
 
 	Object getVariable();
+
+	String getName();
 }

@@ -4,4 +4,8 @@ package com.ibm.wbit.bpelpp;
 import org.eclipse.emf.ecore.EObject;
 
 public interface Output extends EObject {
+
+	javax.wsdl.Message getMessage();
+
+	org.eclipse.emf.common.util.EList getParameter();
 }

@@ -4,4 +4,16 @@ package com.ibm.wbit.bpelpp;
 import org.eclipse.emf.ecore.EObject;
 
 public interface Undo extends EObject {
+
+	Object getExpiration();
+
+	com.ibm.wbit.wpc.Input getInput();
+
+	Object getInputVariable();
+
+	Object getOperation();
+
+	Object getPartnerLink();
+
+	Object getPortType();
 }

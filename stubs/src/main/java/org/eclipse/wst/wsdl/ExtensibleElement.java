@@ -5,7 +5,7 @@ import java.util.List;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
 
-public interface ExtensibleElement extends EObject {
+public interface ExtensibleElement extends EObject, com.ibm.etools.wsdl.ExtensibleElement {
 	/** The extensibility elements (the model's list). */
 	EList getEExtensibilityElements();
 

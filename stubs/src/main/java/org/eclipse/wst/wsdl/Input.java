@@ -3,6 +3,6 @@ package org.eclipse.wst.wsdl;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface Input extends EObject, javax.wsdl.Input {
+public interface Input extends EObject, javax.wsdl.Input, com.ibm.etools.wsdl.Input {
 	Message getEMessage();
 }

@@ -4,7 +4,7 @@ package org.eclipse.wst.wsdl;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
 
-public interface Message extends EObject, javax.wsdl.Message {
+public interface Message extends EObject, javax.wsdl.Message, com.ibm.etools.wsdl.Message {
 
 	/** The message's parts (Part), in order. */
 	EList getEParts();

@@ -4,13 +4,15 @@ package org.eclipse.wst.wsdl;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
 
-public interface Operation extends EObject, javax.wsdl.Operation {
+public interface Operation extends EObject, javax.wsdl.Operation, com.ibm.etools.wsdl.Operation {
 
 	String getName();
 
 	void setName(String value);
 
 	Input getEInput();
+
+	Output getEOutput();
 
 	/** The parts in the operation's parameter order (Part). */
 	EList getEParameterOrdering();

@@ -5,7 +5,7 @@ import org.eclipse.emf.ecore.EObject;
 import org.eclipse.xsd.XSDElementDeclaration;
 import org.eclipse.xsd.XSDTypeDefinition;
 
-public interface Part extends EObject, javax.wsdl.Part {
+public interface Part extends EObject, javax.wsdl.Part, com.ibm.etools.wsdl.Part {
 	/** The schema type of a type part, else null. */
 	XSDTypeDefinition getTypeDefinition();
 

@@ -6,7 +6,7 @@ import javax.xml.namespace.QName;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface PortType extends EObject {
+public interface PortType extends EObject, com.ibm.etools.wsdl.PortType {
 
 	QName getQName();
 

@@ -65,14 +65,17 @@ public class DefinitionImpl extends MinimalEObjectImpl.Container implements Defi
 				final String name = p.getAttribute("name");
 				String t = p.hasAttribute("element") ? p.getAttribute("element") : p.getAttribute("type");
 				final QName type = qname(p, t);
-				parts.add(new Part() {
+				parts.add(new PartImpl() {
 					public String getName() { return name; }
 					public QName getTypeName() { return type; }
+					public org.eclipse.xsd.XSDTypeDefinition getTypeDefinition() { return null; }
+					public org.eclipse.xsd.XSDElementDeclaration getElementDeclaration() { return null; }
 				});
 			}
-			messages.add(new Message() {
+			messages.add(new MessageBase() {
 				public QName getQName() { return qn; }
 				public List getEParts() { return parts; }
+				public javax.wsdl.Part getPart(String name) { return null; }
 				public String toString() { return qn.toString(); }
 			});
 		}
@@ -83,15 +86,19 @@ public class DefinitionImpl extends MinimalEObjectImpl.Container implements Defi
 				final String name = o.getAttribute("name");
 				final Input in = io(o, "input", Input.class);
 				final Output out = io(o, "output", Output.class);
-				ops.add(new Operation() {
+				ops.add(new OperationImpl() {
 					public String getName() { return name; }
 					public Input getEInput() { return in; }
 					public Output getEOutput() { return out; }
+					public org.eclipse.wst.wsdl.Definition getEnclosingDefinition() { return null; }
+					public javax.wsdl.Fault getFault(String name) { return null; }
+					public Object getInput() { return in; }
 				});
 			}
-			portTypes.add(new PortType() {
+			portTypes.add(new PortTypeBase() {
 				public QName getQName() { return qn; }
 				public List getEOperations() { return ops; }
+				public org.eclipse.emf.common.util.EList getOperations() { return new org.eclipse.emf.common.util.BasicEList(ops); }
 			});
 		}
 	}
@@ -106,10 +113,10 @@ public class DefinitionImpl extends MinimalEObjectImpl.Container implements Defi
 		for (Object m : messages)
 			if (((Message) m).getQName().equals(ref)) found = (Message) m;
 		final Message message = found;
-		Object r = kind == Input.class ? new Input() {
+		Object r = kind == Input.class ? new InputBase() {
 			public String getName() { return name; }
 			public Message getEMessage() { return message; }
-		} : new Output() {
+		} : new OutputBase() {
 			public String getName() { return name; }
 			public Message getEMessage() { return message; }
 		};
@@ -131,5 +138,49 @@ public class DefinitionImpl extends MinimalEObjectImpl.Container implements Defi
 			if (n.getNodeType() == Node.ELEMENT_NODE && WSDL_NS.equals(n.getNamespaceURI()) && localName.equals(n.getLocalName()))
 				l.add((Element) n);
 		return l;
+	}
+
+	private final List extensibilityElements = new ArrayList();
+
+	/** Where the definition was read from: its document's URI. */
+	public String getLocation() {
+		return document == null ? null : document.getDocumentURI();
+	}
+
+	public QName getQName() {
+		return element == null || !element.hasAttribute("name") ? null : new QName(getTargetNamespace(), element.getAttribute("name"));
+	}
+
+	/** The types section; this DOM-backed definition keeps none as a model. */
+	public javax.wsdl.Types getTypes() {
+		return null;
+	}
+
+	/** The port types by their QName. */
+	public java.util.Map getPortTypes() {
+		java.util.Map byName = new java.util.LinkedHashMap();
+		for (Object o : portTypes) {
+			byName.put(((PortType) o).getQName(), o);
+		}
+		return byName;
+	}
+
+	public List getExtensibilityElements() {
+		return extensibilityElements;
+	}
+
+	/** The parts of this DOM-backed model are EMF objects without a schema; no javax.wsdl message stands behind them. */
+	private abstract static class MessageBase extends org.eclipse.emf.ecore.impl.EObjectImpl implements Message {
+	}
+
+	private abstract static class PortTypeBase extends org.eclipse.emf.ecore.impl.EObjectImpl implements PortType {
+	}
+
+	private abstract static class InputBase extends org.eclipse.emf.ecore.impl.EObjectImpl implements Input {
+		public javax.wsdl.Message getMessage() { return null; }
+	}
+
+	private abstract static class OutputBase extends org.eclipse.emf.ecore.impl.EObjectImpl implements Output {
+		public javax.wsdl.Message getMessage() { return null; }
 	}
 }

@@ -7,5 +7,7 @@ public interface Property extends EObject {
 
 	String getName();
 
-	Object getQName();
+	javax.xml.namespace.QName getQName();
+
+	Object getType();
 }

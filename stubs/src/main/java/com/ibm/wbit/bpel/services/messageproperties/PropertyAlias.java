@@ -10,4 +10,8 @@ public interface PropertyAlias extends EObject {
 	Message getMessageType();
 
 	Object getPropertyName();
+
+	String getPart();
+
+	com.ibm.wbit.bpel.services.messageproperties.Query getQuery();
 }

@@ -7,5 +7,5 @@ public interface Role extends EObject {
 
 	String getName();
 
-	PortType getPortType();
+	RolePortType getPortType();
 }

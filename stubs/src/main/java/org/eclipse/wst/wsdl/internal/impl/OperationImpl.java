@@ -21,7 +21,7 @@ import org.eclipse.wst.wsdl.Operation;
 import org.eclipse.wst.wsdl.WSDLPackage;
 import org.w3c.dom.Element;
 
-public class OperationImpl extends EObjectImpl implements Operation {
+public class OperationImpl extends com.ibm.etools.wsdl.impl.OperationImpl implements Operation {
 
 	protected String name;
 
@@ -65,6 +65,18 @@ public class OperationImpl extends EObjectImpl implements Operation {
 
 	public Input getEInput() {
 		return input instanceof Input ? (Input) input : null;
+	}
+
+	/** The definition that holds this operation (through its port type). */
+	public org.eclipse.wst.wsdl.Definition getEnclosingDefinition() {
+		for (org.eclipse.emf.ecore.EObject c = eContainer(); c != null; c = c.eContainer()) {
+			if (c instanceof org.eclipse.wst.wsdl.Definition) return (org.eclipse.wst.wsdl.Definition) c;
+		}
+		return null;
+	}
+
+	public org.eclipse.wst.wsdl.Output getEOutput() {
+		return output instanceof org.eclipse.wst.wsdl.Output ? (org.eclipse.wst.wsdl.Output) output : null;
 	}
 
 	public Output getOutput() {

@@ -32,4 +32,8 @@ public class PortTypeImpl extends EObjectImpl implements PortType {
 	public List getOperations() {
 		return operations;
 	}
+
+	public List getEOperations() {
+		return operations;
+	}
 }

@@ -1,0 +1,15 @@
+// Stand-in for the IDE's BPEL extension model (com.ibm.wbit.bpelpp.impl): the id extension element.
+package com.ibm.wbit.bpelpp.impl;
+
+public class IdImpl extends org.eclipse.emf.ecore.impl.EObjectImpl implements com.ibm.wbit.bpelpp.Id {
+
+	protected String id;
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+}

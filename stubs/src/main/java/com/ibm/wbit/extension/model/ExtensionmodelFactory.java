@@ -1,0 +1,20 @@
+// Stand-in for the IDE base (com.ibm.wbit.extension.model): finds the extension map of a namespace among a resource's contents.
+package com.ibm.wbit.extension.model;
+
+import java.util.Iterator;
+import java.util.List;
+
+public class ExtensionmodelFactory {
+
+	public static final ExtensionmodelFactory eINSTANCE = new ExtensionmodelFactory();
+
+	public ExtensionMap findExtensionMap(String namespace, List contents) {
+		for (Iterator it = contents.iterator(); it.hasNext();) {
+			Object o = it.next();
+			if (o instanceof ExtensionMap && namespace.equals(((ExtensionMap) o).getNamespace())) {
+				return (ExtensionMap) o;
+			}
+		}
+		return null;
+	}
+}
