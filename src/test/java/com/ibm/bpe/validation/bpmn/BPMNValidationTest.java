@@ -6,6 +6,7 @@ import com.ibm.bpe.api.ErrorTypeEnum;
 import com.ibm.bpe.api.ValidationProblem;
 import com.ibm.bpe.bpmn.resource.BPMNResourceFactoryImpl;
 import com.ibm.bpe.spi.BPMNValidationException;
+import com.ibm.bpe.spi.BPMNValidator;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -65,6 +66,19 @@ class BPMNValidationTest {
 		assertEquals(1, problems.size());
 		assertEquals(ErrorTypeEnum.ERROR, problems.get(0).getType());
 		assertEquals("CWWVB0014E: The process identified by 'order' is not declared as executable.", problems.get(0).getMessage());
+	}
+
+	@Test
+	void foundThroughTheValidatorSpi() throws Exception {
+		Path file = dir.resolve("spi.bpmn");
+		Files.writeString(file, String.format(DEFS, XPATH, String.format(PROCESS, "order", "false", "")));
+		ResourceSet rs = new ResourceSetImpl();
+		rs.getResourceFactoryRegistry().getExtensionToFactoryMap().put("bpmn", new BPMNResourceFactoryImpl());
+		BPMNValidator validator = BPMNValidator.getInstance();
+		assertInstanceOf(BPMNValidation.class, validator);
+		BPMNValidationException e = assertThrows(BPMNValidationException.class,
+				() -> validator.validateBPMNProcess(null, rs, URI.createFileURI(file.toString()), true));
+		assertTrue(e.getMessage().contains("CWWVB0014E"), e.getMessage());
 	}
 
 	@Test
