@@ -149,6 +149,13 @@ import com.ibm.task.api.ReplyHandlerWrapper;
 import com.ibm.task.api.SchedulingEscalationFailedException;
 import com.ibm.task.api.TaskTerminatedException;
 import commonj.sdo.Property;
+import com.ibm.task.api.InvalidQNameException;
+import java.util.Collection;
+import java.util.Map;
+import com.ibm.bpe.database.TaskTemplCProp;
+import com.ibm.bpe.database.WorkBasket;
+import com.ibm.task.api.WorkBasketDoesNotExistException;
+import java.util.ListIterator;
 
 /**
  * Common helper class for Human Task Management API (Facade).
@@ -7730,4 +7737,221 @@ public class CoreHelper
 
     return replyHandler;
   }
+
+
+    /**
+     * @param template task template from which custom properties need to be copied.
+     *                 Must not be null.
+     * @param taskInstance task instance to which the copied custom properties shall be added.
+     * @param callContext call context
+     *
+     * @throws InvalidLengthException
+     */
+    private static void copyCustomPropsFromTemplate(TaskTemplate template,
+                                                    TaskInstance taskInstance,
+                                                    CallContext callContext) throws InvalidLengthException {
+
+        if (TraceLog.isTracing) {
+            TraceLog.entry(template.getTKTID());
+        }
+
+        Tom tom = callContext.getTom();
+        TKIID instanceID = taskInstance.getTKIID();
+
+        // get the custom properties
+        Map customProperties = getTemplateCustomProperties(template, callContext.getTom());
+        // The containment context is computed once and shared by all properties of this instance.
+        OID containmentCtxId = getContainmentCtxIdForTaskArtifacts(taskInstance, callContext);
+        String name, value;
+
+        // now create custom properties on task generation
+        for (Iterator iter = customProperties.keySet().iterator(); iter.hasNext();) {
+            name = (String) iter.next();
+            value = (String) customProperties.get(name);
+            TaskInstCProp customProperty = null;
+            try {
+                customProperty = (TaskInstCProp) tom.newTaskInstCProp(instanceID,
+                                                                      name);
+                customProperty.setContainmentContextID(containmentCtxId);
+                customProperty.setStringValue(value);
+            } catch (com.ibm.bpe.api.InvalidLengthException e) {
+                FFDCFilter.processException(e,
+                                            "CoreHelper.copyCustomPropsFromTemplate", "1346",
+                                            customProperty, new Object[] { name, value });
+                if (TraceLog.isTracing) {
+                    TraceLog.trace(TraceLogger.LEVEL_FINE,
+                                   "Copying either the custom property name or value caused InvalidLengthException");
+                    TraceLog.trace(TraceLogger.LEVEL_FINE, "name = '" + name + "', value = '" +
+                                                           value + "'");
+                    TraceLog.trace(TraceLogger.LEVEL_FINE, e);
+                }
+                throw new InvalidLengthException(e.getMessageVariables(), e);
+            }
+        }
+        if (TraceLog.isTracing) {
+            TraceLog.exit();
+        }
+    }
+  
+  /**
+   * Retrieve all TaskTemplate custom properties of given TaskTemplate
+   * TaskTemplCProps with a data type are ignored
+   * 
+   * @param tt task template
+   * 
+   * @return <code>Map</code> with all TaskTemplCProps
+   *         <code>Map</code> keys/values = String
+   */
+  protected static Map getTemplateCustomProperties(TaskTemplate tt, Tom tom)
+  {
+    Map customPropertiesMap = new HashMap();
+    if (tt != null)
+    { 
+      List customPropertiesList = tt.getCustomProperties(tom);
+      for (int i=0; i<customPropertiesList.size(); i++)
+      {
+        TaskTemplCProp tmp = (TaskTemplCProp)customPropertiesList.get(i); 
+        // Only properties without a data type are included, since only those are plain strings.
+        if (tmp.getDataType() == null)
+          customPropertiesMap.put(tmp.getName(), tmp.getStringValue());
+      }
+    }
+    return customPropertiesMap;
+  }
+  
+  /**
+   * Retrieve all TaskTemplate custom properties (names only) of given TaskTemplate
+   * TaskTemplCProps with a data type are ignored
+   * 
+   * @param tt task template
+   * 
+   * @return <code>List</code> with names of all TaskTemplCProps
+   *         <code>String</code>
+   */
+  protected static List getTemplateCustomPropertyNames(TaskTemplate tt, Tom tom)
+  {
+    ArrayList customPropertiesList = new ArrayList();
+    if (tt != null) {
+      List tmpList = tt.getCustomProperties(tom);
+      for (int i=0; i<tmpList.size(); i++){
+        TaskTemplCProp tmp = (TaskTemplCProp)tmpList.get(i);
+        if (tmp.getDataType() == null)
+          customPropertiesList.add(tmp.getName());
+      }
+    }
+    return customPropertiesList;
+  }
+  
+  
+  /**
+   * Retrieve custom property names for task instance
+   * TaskInstCProps with a data type are ignored
+   * 
+   * @param ti task instance
+   * 
+   * @return <code>List</code> with names of custom properties
+   *         <code>String</code>
+   */
+  protected static List getInstanceCustomPropertyNames(TaskInstance ti, Tom tom)
+  {
+    ArrayList customPropertiesList = new ArrayList();
+    if (ti != null)
+    {
+      List tmpList = ti.getCustomProperties(tom);
+      for (int i=0; i<tmpList.size(); i++)
+      {
+        TaskInstCProp tmp = (TaskInstCProp)tmpList.get(i);
+        if (tmp.getDataType() == null)
+          customPropertiesList.add(tmp.getName());
+      }
+    }
+    return customPropertiesList;
+  }
+	
+	/**
+	 * Replaces variables in the custom properties of a task instance with values from the current task instance context.
+	 * 
+	 * @param task The concerned TaskInstance object.
+	 * @param context Current call context. Must not be null. 
+	 */
+	static void replaceVariablesForCustomProperties(TaskInstance task, CallContext context) 
+             throws InvalidLengthException {
+		
+		if ((task == null) || (context == null)) {
+			Assert.precondition(task != null, "task instance is null");
+			Assert.precondition(context != null, "CallContext object is null");
+		}
+		
+		TKIID taskId = task.getTKIID();
+		
+		try {
+			if (TraceLog.isTracing) {
+				TraceLog.entry(task.getName() + " / " + taskId);
+			}
+
+			Tom tom = context.getTom();
+			List<TaskInstCProp> cprops = task.getCustomProperties(tom);
+			for (TaskInstCProp cprop : cprops) {
+			    String value = cprop.getStringValue();
+          
+          // Only values containing '%' can hold variable references, so other values skip the
+          // replacement call.
+          if (value != null && value.indexOf('%') > -1) {
+          	
+              String resultValue = VariableHandler.replaceVariables(value, task, context);
+              // An unchanged value is not written, so no update or event is raised.
+              if (!value.equals(resultValue)) {
+                  // value has been replaced - update CP
+                  
+                  if (StringUtilities.getLengthUTF8(resultValue) > 254) {
+                    String truncatedResultValue = StringUtilities.truncateUTF8(resultValue, 254);
+                    if (TraceLog.isTracing) {
+                      TraceLog.trace(TraceLogger.LEVEL_FINER, "Error: after replacing value(s) for CustomPropery '" 
+                          + cprop.getName() + "' the result is too long " 
+                          + "'" + resultValue + "', has been truncated to "
+                          + "'" + truncatedResultValue + "'.");
+                    }
+                    resultValue = truncatedResultValue;
+                  }                  
+
+
+                  TaskInstCProp cpropForUpdate = cprop;
+                  // Properties not already read for update are fetched again with an update lock
+                  // before writing.
+                  if (! cpropForUpdate.isForUpdate()) {
+                  	cpropForUpdate = tom.getCustomProperty(taskId, cprop.getName(), true);
+                  }
+                  
+                  try {
+                      cpropForUpdate.setStringValue(resultValue);
+                      
+                      // issue event for CP modification
+                      EventManager.getInstance().handleObserverEventTaskCustomPropertySet(task, cpropForUpdate, context);                      
+                  } catch (com.ibm.bpe.api.InvalidLengthException iex) {
+                      FFDCFilter.processException(iex, "CoreHelper.replaceVariablesForCustomProperties", "4958", cpropForUpdate, new Object[] { resultValue });
+                      if (TraceLog.isTracing) {
+                          TraceLog.trace(TraceLogger.LEVEL_FINE, "Error: CP '" + cpropForUpdate.getName() 
+                              + "' cannot be set to '" + resultValue + "'");
+                          TraceLog.trace(TraceLogger.LEVEL_FINE, iex);
+                      }
+                      // inform caller
+                      throw new InvalidLengthException(iex.getMessageVariables(), iex);
+                  }                  
+              }
+          }
+			}
+		} finally {
+			// The exit trace runs in a finally block, so it is written even when an exception is
+			// thrown.
+			if (TraceLog.isTracing) {
+				TraceLog.exit(task.getName() + " / " + taskId);
+			}
+		}
+	};
+
+    // ///////////////////////////////////////////////
+    // Fields
+    // ///////////////////////////////////////////////
+
+    private final static String NEWLINE = System.getProperty("line.separator");
 }
