@@ -1381,7 +1381,7 @@ public abstract class BFMAssignmentHandler
     // With work baskets enabled, a template bound to a real work basket suppresses defaulting, so
     // no admin or reader fallback work item is created.
     if(CommonHTMEnvironment.isWorkBasketEnabled()){
-      OID wb = taskTemplate.getWorkBasket();
+      String wb = taskTemplate.getWorkBasket();
       if(!WorkBasketHelper.isNonWorkBasket(wb))
           return false;
     }
