@@ -212,4 +212,29 @@ public interface ActivityInstanceData extends Serializable
    */
   TKIID getAdminTaskID();
 
+  ATID getActivityTemplateID();
+
+  FEIID getEnclosingForEachID();
+
+  EHIID getEventHandlerInstanceID();
+
+  OID getInvokedInstanceID();
+
+  int getInvokedInstanceType();
+
+  Calendar getPreviousExpirationTime();
+
+  TKIID getProcessAdminTaskID();
+
+  SIID getScopeID();
+
+  STID getScopeTemplateID();
+
+  int getStopReason();
+
+  int getSubState();
+
+  boolean isContinueOnError();
+
+  boolean isSkipRequested();
 }

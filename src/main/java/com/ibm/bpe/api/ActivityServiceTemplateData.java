@@ -46,4 +46,8 @@ public interface ActivityServiceTemplateData extends Serializable
   String getInputMessageTypeTypeSystemName();
 
   String getProcessTemplateName();
+
+  com.ibm.task.api.TKTID getTaskTemplateID();
+
+  boolean isTwoWayOperation();
 }

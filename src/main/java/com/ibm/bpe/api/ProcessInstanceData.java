@@ -208,4 +208,49 @@ public interface ProcessInstanceData extends Serializable
    * Check if the process instance data is used for business relevant data
    */
   boolean isBusinessRelevant();
+
+  /** Retrieves the first custom text. */
+  String getCustomText1();
+
+  /** Retrieves the second custom text. */
+  String getCustomText2();
+
+  /** Retrieves the third custom text. */
+  String getCustomText3();
+
+  /** Retrieves the fourth custom text. */
+  String getCustomText4();
+
+  /** Retrieves the fifth custom text. */
+  String getCustomText5();
+
+  /** Retrieves the sixth custom text. */
+  String getCustomText6();
+
+  /** Retrieves the seventh custom text. */
+  String getCustomText7();
+
+  /** Retrieves the eighth custom text. */
+  String getCustomText8();
+
+  /** Gets the parent activity instance ID of the process instance. */
+  AIID getParentActivityInstanceID();
+
+  /** Gets the parent process instance ID of the process instance. */
+  PIID getParentProcessInstanceID();
+
+  /** Gets the parent process instance name of the process instance. */
+  String getParentProcessInstanceName();
+
+  /** Returns the timestamp resumption time. */
+  Calendar getResumptionTime();
+
+  /** The Continue on Error of the associated process template for this process instance. */
+  boolean isContinueOnError();
+
+  /** Is this process instance migrated? */
+  boolean isMigrated();
+
+  /** Returns the unhandled exception for the process. */
+  ProcessException getUnhandledException();
 }

@@ -132,4 +132,8 @@ public interface ApplicationComponent extends Serializable {
      * @return the EventHandler or null if none is defined
      */
     public String getEventHandlerName();
+
+  int getSubstitutionPolicy();
+
+  boolean supportsFollowOnTasks();
  }

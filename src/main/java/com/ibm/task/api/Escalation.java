@@ -295,4 +295,28 @@ public interface Escalation extends Serializable {
 	
 	/** Subtasks completed. */
 	public final static int STATE_SUBTASKS_COMPLETED = 5;
+
+  /** Get the time when the escalation is going to be escalated */
+  Calendar getEscalationTime();
+
+  /** Is the duration until escalated attribute updateable */
+  boolean isDurationUntilEscalatedUpdateable();
+
+  /** Is the duration until repeated attribute updateable */
+  boolean isDurationUntilRepeatedUpdateable();
+
+  /** Is the escalation time of an escalation updateable */
+  boolean isEscalationTimeUpdateable();
+
+  /** Is the name of an escalation updateable */
+  boolean isNameUpdateable();
+
+  /** Set the time until the instance is escalated */
+  void setDurationUntilEscalated(String durationUntilEscalation);
+
+  /** Set the time until the instance is repeated */
+  void setDurationUntilRepeated(String durationUntilRepeats);
+
+  /** Set the escalation time of the escalation. */
+  void setEscalationTime(Calendar argEscalationTime);
 }

@@ -3,7 +3,9 @@ package com.ibm.task.api;
 import com.ibm.task.plugins.TELValidationException;
 import com.ibm.task.plugins.TaskDeploymentException;
 
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Remote service interface for human tasks. Every method declares java.rmi.RemoteException and
@@ -2868,4 +2870,194 @@ public interface HumanTaskManagerService
            NotAuthorizedException, ObjectDoesNotExistException, ParameterNullException, WrongKindException, WrongMessageTypeException,
            WrongStateException, UnexpectedFailureException, TaskDeploymentException, TELValidationException, java.rmi.RemoteException,
            javax.ejb.EJBException;
+
+    /**
+     * Typed bulk form for task instances. It declares the same exceptions as the ESIID overload,
+     * which keeps the two typed forms interchangeable for callers.
+     */
+    public List bulkTransferWorkItem(TKIID[] taskIDArray,
+                                     int workItemType,
+                                     String groupIdentifier,
+                                     String substituteUser)
+       throws IdWrongFormatException,
+              InvalidAssignmentReasonException,
+              ParameterNullException,
+              UserDoesNotExistException,
+              WorkItemManagerException,
+              UnexpectedFailureException,
+              java.rmi.RemoteException, javax.ejb.EJBException;
+
+    /**
+     * Typed bulk cancelClaim. Only format and unexpected failures are declared, so callers must
+     * inspect the returned List instead of catching per-task exceptions.
+     */
+    public List cancelClaim(TKIID[] taskIDArray)
+       throws IdWrongFormatException,
+              UnexpectedFailureException,
+              java.rmi.RemoteException, javax.ejb.EJBException;
+
+    /**
+     * Typed bulk claim. Same contract as the string array form without IdWrongTypeException.
+     */
+    public List claim(TKIID[] taskIDArray)
+       throws CannotCreateWorkItemException,
+              IdWrongFormatException,
+              SchedulingFailedException,
+              UnexpectedFailureException,
+              java.rmi.RemoteException, javax.ejb.EJBException;
+
+    /**
+     * Escalation form of getAllWorkItems.
+     */
+    public WorkItem[] getAllWorkItems(ESIID escalatedTaskID)
+       throws IdWrongFormatException,
+              NotAuthorizedException,
+              ObjectDoesNotExistException,
+              WorkItemManagerException,
+              UnexpectedFailureException,
+              java.rmi.RemoteException, javax.ejb.EJBException;
+
+    /**
+     * Typed-instance form of getAllWorkItems.
+     */
+    public WorkItem[] getAllWorkItems(TKIID taskID)
+       throws IdWrongFormatException,
+              NotAuthorizedException,
+              ObjectDoesNotExistException,
+              WorkItemManagerException,
+              UnexpectedFailureException,
+              java.rmi.RemoteException, javax.ejb.EJBException;
+
+    /**
+     * Available actions for a task template.
+     */
+    public int[] getAvailableActions(TKTID taskTemplateID)
+       throws IdWrongFormatException,
+              NotAuthorizedException,
+              ObjectDoesNotExistException,
+              UnexpectedFailureException,
+              java.rmi.RemoteException, javax.ejb.EJBException;
+
+    /**
+     * Escalation form of getWorkItems.
+     */
+    public WorkItem[] getWorkItems(ESIID escalatedTaskID)
+       throws IdWrongFormatException,              
+              NotAuthorizedException,
+              ObjectDoesNotExistException,
+              WorkItemManagerException,
+              UnexpectedFailureException,
+              java.rmi.RemoteException, javax.ejb.EJBException;
+
+    /**
+     * Restarts a task with new input. The boolean decides whether template ID adaption is forced.
+     */
+    public void restart(String taskID,
+                        ClientObjectWrapper inputMessage,
+                        boolean forceTaskTemplateIDAdaption)
+       throws AdministratorCannotBeResolvedException,
+              ApplicationVetoException,
+              CannotCreateWorkItemException,
+              IdWrongFormatException,
+              IdWrongTypeException,
+              InvalidApplicationStateException,
+              InvalidLengthException,
+              NotAuthorizedException,
+              UserDoesNotExistException,
+              ObjectDoesNotExistException,
+              ParallelRoutingTaskException,
+              SCAServiceAccessFailureException,
+              SCAServiceResultErrorException,
+              SchedulingFailedException,
+              WrongKindException,
+              WrongMessageTypeException,
+              WrongStateException,
+              UnexpectedFailureException,
+              java.rmi.RemoteException, javax.ejb.EJBException;
+
+    /**
+     * Escalation form of setCustomProperty.
+     */
+    public void setCustomProperty(ESIID escalatedTaskID,
+                                  String propertyName,
+                                  String value)
+       throws ApplicationVetoException,
+              IdWrongFormatException,
+              InvalidLengthException,
+              NotAuthorizedException,
+              ObjectDoesNotExistException,
+              ParameterNullException,
+              WrongKindException,   
+              UnexpectedFailureException,
+              java.rmi.RemoteException, javax.ejb.EJBException;
+
+    /**
+     * Suspends for an int duration. An invalid value raises InvalidParameterException.
+     */
+    public void suspend(String taskID, int duration)
+       throws ApplicationVetoException,
+              IdWrongFormatException,
+              IdWrongTypeException,
+              InvalidParameterException,
+              NotAuthorizedException,
+              ObjectDoesNotExistException,
+              WrongKindException,
+              WrongStateException,
+              UnexpectedFailureException,
+              java.rmi.RemoteException, javax.ejb.EJBException;
+
+    /**
+     * Suspends until a Calendar time. A null time is rejected.
+     */
+    public void suspend(String taskID, Calendar expirationTime)
+       throws ApplicationVetoException,
+              IdWrongFormatException,
+              IdWrongTypeException,
+              NotAuthorizedException,
+              ObjectDoesNotExistException,
+              ParameterNullException,
+              WrongKindException,
+              WrongStateException,
+              UnexpectedFailureException,
+              java.rmi.RemoteException, javax.ejb.EJBException;
+
+    /**
+     * Queries entities by query name with filter and sort options.
+     */
+    public EntityResultSet queryEntities(String queryName, FilterOptions filterOptions, 
+    		AuthorizationOptions authOptions, List sortKeys)
+       throws InvalidParameterException,
+              NotAuthorizedException,
+              ParameterNullException,
+              TaskException,
+              UnexpectedFailureException,
+              UserDoesNotExistException,
+              UserRegistryException,
+              java.rmi.RemoteException, javax.ejb.EJBException;
+
+  /**
+   * Creates and starts a task instance of the task template with the given ID.
+   */
+  public TKIID createAndStartTask(TKTID taskTemplateID, ClientObjectWrapper taskInput, ReplyHandlerWrapper replyHandler)
+    throws AdministratorCannotBeResolvedException, ApplicationVetoException, ArchiveUnsupportedOperationException,
+           CannotCreateWorkItemException, IdWrongFormatException, InvalidApplicationStateException, InvalidLengthException,
+           NotAuthorizedException, ObjectDoesNotExistException, ParallelRoutingTaskException, SCAServiceAccessFailureException,
+           SCAServiceResultErrorException, SchedulingFailedException, WrongKindException, WrongMessageTypeException,
+           WrongStateException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  /**
+   * Creates a task instance of the task template with the given ID, with the given input message.
+   */
+  public TKIID createTask(TKTID taskTemplateID, ClientObjectWrapper inputMessage)
+    throws ApplicationVetoException, ArchiveUnsupportedOperationException, CannotCreateWorkItemException,
+           IdWrongFormatException, InvalidApplicationStateException, InvalidLengthException, NotAuthorizedException,
+           ObjectDoesNotExistException, WrongKindException, WrongMessageTypeException, WrongStateException,
+           UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+    /**
+     * Metadata of one query table in a locale.
+     */
+    public QueryTableMetaData getQueryTableMetaData(String name, Locale locale) 
+    	throws ParameterNullException, TaskException,
+    	       UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
 }

@@ -184,6 +184,18 @@ public interface QueryResultSet extends Serializable {
    */
   Calendar getTimestamp(int aColumn);
 
+    /**
+     * Get the data from the current row for the given column index by type.
+     * The column numbering starts with 1.
+     * 
+     * @param columnIndex
+     *            the index of the column starting with 1
+     * @return Long result type from the current row for index column
+     * 
+     * @see com.ibm.task.api.QueryColumnType
+     */
+    public Long getTimestampAsLong(int columnIndex);    
+
   /**
    * Returns a column's result value as instance of class <code>OID</code> or null.
    * The column's type ({@link QueryResultSet#getColumnType(int)}) must return the constant

@@ -649,4 +649,163 @@ public interface Task extends Serializable {
      */
     public void setParentContextID(OID parentContextID);
     
+
+  /** @see com.ibm.task.api.Task#getApplicationName() */
+  String getApplicationName();
+
+  /** @see com.ibm.task.api.Task#getAssignmentType() */
+  int getAssignmentType();
+
+  /** @see com.ibm.task.api.Task#getAutoDeletionMode() */
+  int getAutoDeletionMode();
+
+  /** @see com.ibm.task.api.Task#getCustomText1() */
+  String getCustomText1();
+
+  /** @see com.ibm.task.api.Task#getCustomText2() */
+  String getCustomText2();
+
+  /** @see com.ibm.task.api.Task#getCustomText3() */
+  String getCustomText3();
+
+  /** @see com.ibm.task.api.Task#getCustomText4() */
+  String getCustomText4();
+
+  /** @see com.ibm.task.api.Task#getCustomText5() */
+  String getCustomText5();
+
+  /** @see com.ibm.task.api.Task#getCustomText6() */
+  String getCustomText6();
+
+  /** @see com.ibm.task.api.Task#getCustomText7() */
+  String getCustomText7();
+
+  /** @see com.ibm.task.api.Task#getCustomText8() */
+  String getCustomText8();
+
+  /** @see com.ibm.task.api.Task#getDefinitionName() */
+  String getDefinitionName();
+
+  /** @see com.ibm.task.api.Task#getDefinitionNamespace() */
+  String getDefinitionNamespace();
+
+  /** @see com.ibm.task.api.Task#getDeletionTime() */
+  Calendar getDeletionTime();
+
+  /** @see com.ibm.task.api.Task#getInheritedAuthorization() */
+  int getInheritedAuthorization();
+
+  /** @see com.ibm.task.api.Task#getInvokedInstanceID() */
+  OID getInvokedInstanceID();
+
+  /** @see com.ibm.task.api.Task#getInvokedInstanceType() */
+  int getInvokedInstanceType();
+
+  /** @see com.ibm.task.api.Task#getPositionInHierarchy() */
+  int getPositionInHierarchy();
+
+  /** @see com.ibm.task.api.Task#getSubstitutionPolicy() */
+  int getSubstitutionPolicy();
+
+  /** @see com.ibm.task.api.Task#getWorkBasketName() */
+  String getWorkBasketName();
+
+  /** @see com.ibm.task.api.Task#isChild() */
+  boolean isChild();
+
+  /** @see com.ibm.task.api.Task#isEscalatedUpdateable */
+  boolean isEscalatedUpdateable();
+
+  /** @see com.ibm.task.api.Task#isRead() */
+  boolean isRead();
+
+  /** @see com.ibm.task.api.Task#isTransferredToWorkBasket() */
+  boolean isTransferredToWorkBasket();
+
+  /** @see com.ibm.task.api.Task#supportsFollowOnTasks() */
+  boolean supportsFollowOnTasks();
+
+  /** @see com.ibm.task.api.Task#isBusinessRelevanceUpdateable */
+  boolean isBusinessRelevanceUpdateable();
+
+  /** @see com.ibm.task.api.Task#isContextAuthorizationOfOwnerUpdateable */
+  boolean isContextAuthorizationOfOwnerUpdateable();
+
+  /** @see com.ibm.task.api.Task#isDeletionTimeUpdateable */
+  boolean isDeletionTimeUpdateable();
+
+  /** @see com.ibm.task.api.Task#isDescriptionUpdateable */
+  boolean isDescriptionUpdateable();
+
+  /** @see com.ibm.task.api.Task#isDisplayNameUpdateable */
+  boolean isDisplayNameUpdateable();
+
+  /** @see com.ibm.task.api.Task#isDueTimeUpdateable */
+  boolean isDueTimeUpdateable();
+
+  /** @see com.ibm.task.api.Task#isDurationUntilDeletedUpdateable */
+  boolean isDurationUntilDeletedUpdateable();
+
+  /** @see com.ibm.task.api.Task#isDurationUntilDueUpdateable */
+  boolean isDurationUntilDueUpdateable();
+
+  /** @see com.ibm.task.api.Task#isDurationUntilExpiresUpdateable */
+  boolean isDurationUntilExpiresUpdateable();
+
+  /** @see com.ibm.task.api.Task#isEventHandlerNameUpdateable */
+  boolean isEventHandlerNameUpdateable();
+
+  /** @see com.ibm.task.api.Task#isExpirationTimeUpdateable */
+  boolean isExpirationTimeUpdateable();
+
+  /** @see com.ibm.task.api.Task#isNameUpdateable */
+  boolean isNameUpdateable();
+
+  /** @see com.ibm.task.api.Task#isNamespaceUpdateable */
+  boolean isNamespaceUpdateable();
+
+  /** @see com.ibm.task.api.Task#isParentContextIDUpdateable */
+  boolean isParentContextIDUpdateable();
+
+  /** @see com.ibm.task.api.Task#isPriorityUpdateable */
+  boolean isPriorityUpdateable();
+
+  /** @see com.ibm.task.api.Task#isReadUpdateable */
+  boolean isReadUpdateable();
+
+  /** @see com.ibm.task.api.Task#isSupportsClaimIfSuspendedUpdateable */
+  boolean isSupportsClaimIfSuspendedUpdateable();
+
+  /** @see com.ibm.task.api.Task#isSupportsDelegationUpdateable */
+  boolean isSupportsDelegationUpdateable();
+
+  /** @see com.ibm.task.api.Task#isSupportsFollowOnTasksUpdateable */
+  boolean isSupportsFollowOnTasksUpdateable();
+
+  /** @see com.ibm.task.api.Task#isSupportsSubTasksUpdateable */
+  boolean isSupportsSubTasksUpdateable();
+
+  /** @see com.ibm.task.api.Task#isTypeUpdateable */
+  boolean isTypeUpdateable();
+
+  /** @see com.ibm.task.api.Task#isWorkBasketNameUpdateable */
+  boolean isWorkBasketNameUpdateable();
+
+  /** @see com.ibm.task.api.Task#setDeletionTime */
+  void setDeletionTime(Calendar deletionTime);
+
+  /** @see com.ibm.task.api.Task#setDueTime */
+  void setDueTime(Calendar dueTime);
+
+  /** @see com.ibm.task.api.Task#setDurationUntilExpires */
+  void setDurationUntilExpires(String durationUntilExpires);
+
+  /** @see com.ibm.task.api.Task#setExpirationTime */
+  void setExpirationTime(Calendar expirationTime);
+
+  /** @see com.ibm.task.api.Task#setSupportsFollowOnTasks */
+  void setSupportsFollowOnTasks(boolean supportsFollowOnTask);
+
+  /** @see com.ibm.task.api.Task#setWorkBasketName */
+  void setWorkBasketName(String workBasket);
 }

@@ -384,4 +384,94 @@ public interface TaskTemplate
 	 */
 	public int getState();
 	
+
+  /** Get whether a Task instantiated from this TaskTemplate can be assigned to a single person or to multiple people in parallel.<br> */
+  int getAssignmentType();
+
+  /** Get the auto deletion mode for this TaskTemplate. */
+  int getAutoDeletionMode();
+
+  /** Get autonomy setting for a Task instantiated from this TaskTemplate. */
+  int getAutonomy();
+
+  /** Get the text stored in the first custom text attribute of this TaskTemplate definition. */
+  String getCustomText1();
+
+  /** Get the text stored in the second custom text attribute of this TaskTemplate definition. */
+  String getCustomText2();
+
+  /** Get the text stored in the third custom text attribute of this TaskTemplate definition. */
+  String getCustomText3();
+
+  /** Get the text stored in the fourth custom text attribute of this TaskTemplate definition. */
+  String getCustomText4();
+
+  /** Get the text stored in the fifth custom text attribute of this TaskTemplate definition. */
+  String getCustomText5();
+
+  /** Get the text stored in the sixth custom text attribute of this TaskTemplate definition. */
+  String getCustomText6();
+
+  /** Get the text stored in the seventh custom text attribute of this TaskTemplate definition. */
+  String getCustomText7();
+
+  /** Get the text stored in the eighth custom text attribute of this TaskTemplate definition. */
+  String getCustomText8();
+
+  /** Gets the name of a BPEL activity which defines the Task instantiated for this TaskTemplate or definition which defines the action to perform. */
+  String getDefinitionName();
+
+  /** Get the targetNamespace of a definition to which a Task instantiated from this TaskTemplate belongs. */
+  String getDefinitionNamespace();
+
+  /** Get the type of inherited authorization which will be automatically transferred to Tasks instantiated from this TaskTemplate. */
+  int getInheritedAuthorization();
+
+  /** Get the priority definition for this TaskTemplate. */
+  String getPriorityDefinition();
+
+  /** Gets the current acronym of the process application in which the instance of this TaskTemplate is invoked, as a string. */
+  String getProcessAppAcronym();
+
+  /** Gets current name of the process application in which the instance of this TaskTemplate is invoked, as a string. */
+  String getProcessAppName();
+
+  /** Gets the ID of the snapshot of this TaskTemplate. */
+  String getSnapshotID();
+
+  /** Gets the name of the snapshot of this TaskTemplate. */
+  String getSnapshotName();
+
+  /** Gets value which controls the substitution policy for process instances related to this TaskTemplate. */
+  int getSubstitutionPolicy();
+
+  /** Gets the current acronym of the toolkit in which this TaskTemplate is located. */
+  String getToolkitAcronym();
+
+  /** Gets the current name of the toolkit in which this TaskTemplate is located. */
+  String getToolkitName();
+
+  /** Gets the ID of the snapshot of the toolkit in which this TaskTemplate is located. */
+  String getToolkitSnapshotID();
+
+  /** Gets the name of the snapshot of the toolkit in which this TaskTemplate is located. */
+  String getToolkitSnapshotName();
+
+  /** Gets the acronym of the top-level toolkit to which this TaskTemplate's direct containing toolkit belongs. */
+  String getTopLevelToolkitAcronym();
+
+  /** Gets the name of the top-level toolkit to which this TaskTemplate's direct containing toolkit belongs. */
+  String getTopLevelToolkitName();
+
+  /** Gets the name of the track in which the snapshot of this TaskTemplate is located. */
+  String getTrackName();
+
+  /** Gets the name of the WorkBasket for Tasks instantiated from this TaskTemplate. */
+  String getWorkBasketName();
+
+  /** Returns whether this snapshot of the TaskTemplate is the tip of the track in which it is located. */
+  boolean isTip();
+
+  /** Get whether a Task instantiated from this TaskTemplate supports follow-on Tasks. */
+  boolean supportsFollowOnTasks();
 }
