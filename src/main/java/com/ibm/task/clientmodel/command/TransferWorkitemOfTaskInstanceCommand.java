@@ -1,6 +1,7 @@
 package com.ibm.task.clientmodel.command;
 
 import com.ibm.bpc.clientcore.ClientException;
+import com.ibm.bpc.clientcore.command.WorkItemContext;
 import com.ibm.bpc.clientcore.exception.CommunicationException;
 import com.ibm.bpc.clientcore.exception.ContextNotSetException;
 import com.ibm.bpc.clientcore.exception.ErrorsInCommandException;
