@@ -3,10 +3,12 @@ package com.ibm.bpe.clientsettings;
 import com.ibm.bpe.api.ClientSetting;
 import com.ibm.bpe.api.DefaultClientSettingImpl;
 import com.ibm.bpe.api.ProcessException;
+import com.ibm.bpe.plugins.BPELInstallContext;
 import com.ibm.bpe.plugins.ClientSettingsPlugin;
 import com.ibm.bpe.util.TraceLog;
-import com.ibm.task.api.TaskDeploymentException;
+import com.ibm.task.plugins.TaskDeploymentException;
 import com.ibm.task.api.TaskException;
+import com.ibm.task.plugins.TaskInstallContext;
 import com.ibm.wbit.bpelpp.ClientSettings;
 import com.ibm.wbit.bpelpp.CustomClientSettings;
 import com.ibm.wbit.bpelpp.CustomSetting;
@@ -30,7 +32,7 @@ public final class DefaultClientSettingsPlugin implements ClientSettingsPlugin {
    /**
     * Create process instance of custom ClientSettings.
     */
-   public ClientSetting deployClientSettings(ClientSettings aClientSettingsMOF) throws ProcessException {
+   public ClientSetting deployClientSettings(BPELInstallContext context, ClientSettings aClientSettingsMOF) throws ProcessException {
 
       ClientSetting clientSetting = null;
       try
@@ -74,7 +76,7 @@ public final class DefaultClientSettingsPlugin implements ClientSettingsPlugin {
    /**
     * Create task's instance of custom ClientSettings.
     */
-   public com.ibm.task.api.ClientSetting deployClientSettings(TCustomClientSettings aClientSettingsMOF) throws TaskException {
+   public com.ibm.task.api.ClientSetting deployClientSettings(TaskInstallContext context, TCustomClientSettings aClientSettingsMOF) throws TaskException {
 
       com.ibm.task.api.ClientSetting clientSetting = null;
       try

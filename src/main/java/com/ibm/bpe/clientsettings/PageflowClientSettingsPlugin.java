@@ -4,12 +4,14 @@ import com.ibm.bpe.api.ClientSetting;
 import com.ibm.bpe.api.ProcessException;
 import com.ibm.bpe.bpmn.ext.workflow.CustomClientSettings;
 import com.ibm.bpe.bpmn.ext.workflow.CustomSetting;
+import com.ibm.bpe.plugins.BPELInstallContext;
 import com.ibm.bpe.plugins.ClientSettingsPlugin;
 import com.ibm.bpe.util.TraceLog;
 import com.ibm.task.api.PageflowClientSetting;
 import com.ibm.task.api.PageflowClientSettingImpl;
-import com.ibm.task.api.TaskDeploymentException;
+import com.ibm.task.plugins.TaskDeploymentException;
 import com.ibm.task.api.TaskException;
+import com.ibm.task.plugins.TaskInstallContext;
 import com.ibm.wbit.bpelpp.ClientSettings;
 import com.ibm.wbit.tel.TCustomClientSettings;
 import com.ibm.wbit.tel.TCustomSetting;
@@ -30,7 +32,7 @@ public final class PageflowClientSettingsPlugin implements ClientSettingsPlugin 
    /**
     * Does nothing.
     */
-   public ClientSetting deployClientSettings(ClientSettings aClientSettingsMOF) throws ProcessException {
+   public ClientSetting deployClientSettings(BPELInstallContext context, ClientSettings aClientSettingsMOF) throws ProcessException {
 
       // Process-level client settings are not handled by this plugin; null is returned for every
       // input.
@@ -40,7 +42,7 @@ public final class PageflowClientSettingsPlugin implements ClientSettingsPlugin 
    /**
     * Create task's instance of pageflow ClientSettings.
     */
-   public com.ibm.task.api.ClientSetting deployClientSettings(TCustomClientSettings aClientSettingsMOF) throws TaskException {
+   public com.ibm.task.api.ClientSetting deployClientSettings(TaskInstallContext context, TCustomClientSettings aClientSettingsMOF) throws TaskException {
 
       PageflowClientSetting clientSetting = null;
       try

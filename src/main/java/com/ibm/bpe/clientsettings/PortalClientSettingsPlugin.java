@@ -5,12 +5,14 @@ import com.ibm.bpe.api.ProcessException;
 import com.ibm.bpe.bpmn.ext.workflow.CustomClientSettings;
 import com.ibm.bpe.bpmn.ext.workflow.CustomSetting;
 import com.ibm.bpe.bpmn.ext.workflow.PortalClientSettings;
+import com.ibm.bpe.plugins.BPELInstallContext;
 import com.ibm.bpe.plugins.ClientSettingsPlugin;
 import com.ibm.bpe.util.TraceLog;
 import com.ibm.task.api.PortalClientSetting;
 import com.ibm.task.api.PortalClientSettingImpl;
-import com.ibm.task.api.TaskDeploymentException;
+import com.ibm.task.plugins.TaskDeploymentException;
 import com.ibm.task.api.TaskException;
+import com.ibm.task.plugins.TaskInstallContext;
 import com.ibm.wbit.bpelpp.ClientSettings;
 import com.ibm.wbit.tel.TCustomClientSettings;
 import com.ibm.wbit.tel.TCustomSetting;
@@ -34,7 +36,7 @@ public final class PortalClientSettingsPlugin implements ClientSettingsPlugin {
    /**
     * Does nothing.
     */
-   public ClientSetting deployClientSettings(ClientSettings aClientSettingsMOF) throws ProcessException {
+   public ClientSetting deployClientSettings(BPELInstallContext context, ClientSettings aClientSettingsMOF) throws ProcessException {
 
       // Process-level client settings are not handled by this plugin; null is returned for every
       // input.
@@ -44,7 +46,7 @@ public final class PortalClientSettingsPlugin implements ClientSettingsPlugin {
    /**
     * Portal TCustomClientSettings. 
     */
-   public com.ibm.task.api.ClientSetting deployClientSettings(TCustomClientSettings aClientSettingsMOF) throws TaskException {
+   public com.ibm.task.api.ClientSetting deployClientSettings(TaskInstallContext context, TCustomClientSettings aClientSettingsMOF) throws TaskException {
 
       PortalClientSetting clientSetting = null;
       try

@@ -11,11 +11,13 @@ import com.ibm.bpe.api.WebClientSettingImpl;
 import com.ibm.bpe.bpmn.ext.workflow.ApplyTo;
 import com.ibm.bpe.bpmn.ext.workflow.CustomClientSettings;
 import com.ibm.bpe.bpmn.ext.workflow.JSP;
+import com.ibm.bpe.plugins.BPELInstallContext;
 import com.ibm.bpe.plugins.ClientSettingsPlugin;
 import com.ibm.bpe.util.TraceLog;
 import com.ibm.bpe.util.UnicodeUtilities;
-import com.ibm.task.api.TaskDeploymentException;
+import com.ibm.task.plugins.TaskDeploymentException;
 import com.ibm.task.api.TaskException;
+import com.ibm.task.plugins.TaskInstallContext;
 import com.ibm.wbit.bpelpp.ClientSettings;
 import com.ibm.wbit.bpelpp.CustomSetting;
 import com.ibm.wbit.bpelpp.Jsp;
@@ -53,7 +55,7 @@ public final class WebClientSettingsPlugin implements ClientSettingsPlugin {
    * @return The object representation of WebClientSettings as
    *                       API.
    */
-  public ClientSetting deployClientSettings(ClientSettings clientSettings)
+  public ClientSetting deployClientSettings(BPELInstallContext context, ClientSettings clientSettings)
     throws ProcessException {
     // Stays null unless the input is a WebClientSettings, so any other ClientSettings subtype
     // yields null instead of an exception, and the trace exit then logs null.
@@ -123,7 +125,7 @@ public final class WebClientSettingsPlugin implements ClientSettingsPlugin {
    * @return The object representation of WebClientSettings as
    *                       API.
    */
-  public com.ibm.task.api.ClientSetting deployClientSettings(TCustomClientSettings clientSettings) 
+  public com.ibm.task.api.ClientSetting deployClientSettings(TaskInstallContext context, TCustomClientSettings clientSettings) 
     throws TaskException {
     // Stays null unless the input is a TWebClientSettings, so other subtypes and null both return
     // null.

@@ -6,6 +6,7 @@ import javax.faces.application.Application;
 import javax.faces.component.UIComponent;
 import javax.faces.context.FacesContext;
 import javax.faces.el.ValueBinding;
+import javax.faces.webapp.UIComponentTag;
 
 /**
  * Provides a tag handler for the "DynamicLink" JSF component type.
@@ -92,14 +93,14 @@ public class DynamicLinkTag extends CommandLinkTag
     // Each attribute is optional; a value reference becomes a binding, otherwise the literal is
     // stored.
     if (name != null) {
-      if (isValueReference(name)) {
+      if (UIComponentTag.isValueReference(name)) {
           setValueBinding(component, "name", name);
       } else {
           component.getAttributes().put("name", name);
       }
     }
     if (renderMenu != null) {
-      if (isValueReference(renderMenu)) {
+      if (UIComponentTag.isValueReference(renderMenu)) {
           setValueBinding(component, "renderMenu", renderMenu);
       } else {
           // Boolean.valueOf is true only for "true" ignoring case; any other literal becomes
@@ -109,7 +110,7 @@ public class DynamicLinkTag extends CommandLinkTag
     }
     
     if (menuType != null) {
-      if (isValueReference(menuType)) {
+      if (UIComponentTag.isValueReference(menuType)) {
           setValueBinding(component, "menuType", menuType);
       } else {
           component.getAttributes().put("menuType", menuType);
@@ -117,7 +118,7 @@ public class DynamicLinkTag extends CommandLinkTag
     }
     
     if (state != null) {
-      if (isValueReference(state)) {
+      if (UIComponentTag.isValueReference(state)) {
           setValueBinding(component, "state", state);
       } else {
           component.getAttributes().put("state", state);

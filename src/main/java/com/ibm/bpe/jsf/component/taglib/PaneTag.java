@@ -6,6 +6,7 @@ import javax.faces.application.Application;
 import javax.faces.component.UIComponent;
 import javax.faces.context.FacesContext;
 import javax.faces.el.ValueBinding;
+import javax.faces.webapp.UIComponentTag;
 
 /**
  * Panel grid tag with extra pane attributes; the grid attributes are handled by the superclass.
@@ -84,7 +85,9 @@ public class PaneTag extends PanelGridTag {
 
     public void setRendered(String rendered) 
     {
-        super.setRendered(rendered);
+        // the JSF 2 grid tag takes the rendered attribute as an expression (literal or #{..})
+        FacesContext context = FacesContext.getCurrentInstance();
+        super.setRendered(context.getApplication().getExpressionFactory().createValueExpression(context.getELContext(), rendered, Boolean.class));
         this.renderPane = rendered;
     }
 
@@ -121,7 +124,7 @@ public class PaneTag extends PanelGridTag {
         {
             return;
         } 
-        if ( isValueReference( attrValue) ) 
+        if ( UIComponentTag.isValueReference( attrValue) ) 
         {
             setValueBinding( component, attrName, attrValue);
         } 

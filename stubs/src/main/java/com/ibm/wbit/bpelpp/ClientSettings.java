@@ -1,0 +1,7 @@
+// Stand-in for the IDE's BPEL extension model (com.ibm.wbit.bpelpp).
+package com.ibm.wbit.bpelpp;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface ClientSettings extends EObject {
+}
