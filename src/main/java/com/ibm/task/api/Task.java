@@ -110,6 +110,12 @@ public interface Task extends Serializable {
 	/**	Staff Activity: Originating */
 	public final static int KIND_ORIGINATING            = 103;
 
+	/** Auto-deletion mode: the task is deleted when it completes (0: it is not deleted automatically). */
+	public final static int AUTO_DELETE_ON_COMPLETION = 1;
+
+	/** Auto-deletion mode: the task is deleted when it completes successfully. */
+	public final static int AUTO_DELETE_ON_SUCCESSFUL_COMPLETION = 2;
+
 	/** Context authorization of the owner: reader. */
 	public final static int AUTH_READER = 3;
 

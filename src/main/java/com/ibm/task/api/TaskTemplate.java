@@ -70,6 +70,12 @@ public interface TaskTemplate
      */
     public static final int STATE_STARTED = 1;
 
+    /** Auto-deletion mode: the template's tasks are deleted when they complete (0: not deleted automatically). */
+    public static final int AUTO_DELETE_ON_COMPLETION = 1;
+
+    /** Auto-deletion mode: the template's tasks are deleted when they complete successfully. */
+    public static final int AUTO_DELETE_ON_SUCCESSFUL_COMPLETION = 2;
+
     /**
      * Retrieve the ID for this task template. If no such ID exists (this may happen only for inline
      * tasks created in memory) the method returns <code>null</code>. In case of an administrative
