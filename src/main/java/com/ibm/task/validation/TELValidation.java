@@ -16,6 +16,7 @@ import com.ibm.wtp.emf.common.deploy.ICommandContext;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.List;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -204,6 +205,29 @@ public final class TELValidation {
               TraceLog.exit();
           }
         } 
+    }
+
+    /**
+     * Build framework entry point: validates the tel resource at the uri, loaded into the
+     * framework's resource set; the problems found are added to problemList, also when the
+     * validation ends with a TELValidationException.
+     */
+    public static Resource validateTEL(URI uri, ResourceSet resourceSet, List problemList) throws TELValidationException {
+        Assert.precondition(uri != null, "uri != null");
+        TELValidation aTELValidation = new TELValidation(null, resourceSet, uri);
+        try {
+            aTELValidation._resource = aTELValidation._resourceSet.getResource(uri, true);
+        } catch (Exception xcp) {
+            // hasTask reports the resource that cannot be loaded
+            if ( TraceLog.isTracing ) {
+                TraceLog.trace(TraceLogger.TYPE_DEBUG, xcp);
+            }
+        }
+        aTELValidation.validateAgainstXSD();
+        aTELValidation.validateTELSemanticalOnly();
+        problemList.addAll(aTELValidation._vpFactory.getProblemList());
+        aTELValidation.writeProblemsToSystemOutWithException();
+        return aTELValidation.getResource();
     }
 
     /**

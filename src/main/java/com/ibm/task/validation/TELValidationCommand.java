@@ -83,8 +83,7 @@ public class TELValidationCommand implements ICommand {
       IFile resourcePath = ResourcesPlugin.getWorkspace().getRoot()
           .getFileForLocation(fullPath);
       if (TELUtilities.isTELResource(xresource)) {
-        TELValidation.validateTEL(resourcePath, commandContext
-            .getResourceSet());
+        TELValidation.validateTEL(resourcePath, commandContext);
       }
       return true;
     } finally {

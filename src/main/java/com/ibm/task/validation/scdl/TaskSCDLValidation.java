@@ -6,6 +6,7 @@ import com.ibm.bpe.util.MessageEventType;
 import com.ibm.bpe.util.MessageLogger;
 import com.ibm.bpe.util.TraceLog;
 import com.ibm.bpe.util.UnicodeUtilities;
+import com.ibm.bpe.validation.scdl.WBICommonContextCallback;
 import com.ibm.task.plugins.TaskSCDLValidationException;
 import com.ibm.wbit.tel.DocumentRoot;
 import com.ibm.wbit.tel.TInterface;

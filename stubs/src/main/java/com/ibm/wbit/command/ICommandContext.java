@@ -5,7 +5,7 @@ import org.eclipse.core.runtime.IProgressMonitor;
 
 import org.eclipse.emf.ecore.resource.ResourceSet;
 
-public interface ICommandContext {
+public interface ICommandContext extends com.ibm.wtp.emf.common.deploy.ICommandContext {
 
 	IProgressMonitor getProgressMonitor();
 
