@@ -3,6 +3,7 @@ package com.ibm.bpe.idgenerator;
 import com.ibm.bpe.plugins.DeploymentDuplicateDisplayIdException;
 import com.ibm.bpe.plugins.DeploymentUnsupportedDisplayIdFormatException;
 import com.ibm.bpe.plugins.DeploymentUnsupportedDisplayIdPrefixException;
+import com.ibm.wbit.bpel.extensions.IDGenerator.OptionsEnum;
 import com.ibm.wbit.command.ICommandContext;
 
 import java.util.Map;

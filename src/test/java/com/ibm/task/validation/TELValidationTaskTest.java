@@ -59,6 +59,7 @@ class TELValidationTaskTest {
             public Resource loadResource(Resource orig, String target) { return null; }
             public IProgressMonitor getProgressMonitor() { return null; }
             public ResourceSet getResourceSet() { return rs; }
+            public Map getConfigurationProperties() { return Map.of(); }
         };
         new TELValidationTask().execute(telFile, context);
 

@@ -3,5 +3,9 @@ package com.ibm.wbit.bpelpp;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface CounterVariableId extends EObject {
+public interface CounterVariableId extends EObject, org.eclipse.wst.wsdl.ExtensibilityElement {
+
+	String getCounterVariableId();
+
+	void setCounterVariableId(String id);
 }

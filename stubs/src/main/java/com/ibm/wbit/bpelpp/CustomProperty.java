@@ -6,4 +6,8 @@ import org.eclipse.emf.ecore.EObject;
 public interface CustomProperty extends EObject {
 
 	String getName();
+
+	String getId();
+
+	void setId(String id);
 }

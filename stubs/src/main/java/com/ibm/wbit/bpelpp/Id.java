@@ -3,7 +3,9 @@ package com.ibm.wbit.bpelpp;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface Id extends EObject {
+public interface Id extends EObject, org.eclipse.wst.wsdl.ExtensibilityElement {
 
 	String getId();
+
+	void setId(String id);
 }

@@ -8,4 +8,8 @@ public interface OnMessageParameter extends EObject {
 	Object getVariable();
 
 	String getName();
+
+	String getVariableId();
+
+	void setVariableId(String id);
 }

@@ -3,5 +3,9 @@ package com.ibm.wbit.bpelpp;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface VariableId extends EObject {
+public interface VariableId extends EObject, org.eclipse.wst.wsdl.ExtensibilityElement {
+
+	String getVariableId();
+
+	void setVariableId(String id);
 }

@@ -10,4 +10,7 @@ public interface ICommandContext extends com.ibm.wtp.emf.common.deploy.ICommandC
 	IProgressMonitor getProgressMonitor();
 
 	ResourceSet getResourceSet();
+
+	/** Settings the builder's commands hand on to each other during a build (e.g. the display id map). */
+	java.util.Map getConfigurationProperties();
 }

@@ -12,4 +12,24 @@ public class IdImpl extends org.eclipse.emf.ecore.impl.EObjectImpl implements co
 	public void setId(String id) {
 		this.id = id;
 	}
+
+	protected javax.xml.namespace.QName elementType;
+
+	protected Boolean required;
+
+	public void setElementType(javax.xml.namespace.QName elementType) {
+		this.elementType = elementType;
+	}
+
+	public javax.xml.namespace.QName getElementType() {
+		return elementType;
+	}
+
+	public void setRequired(Boolean required) {
+		this.required = required;
+	}
+
+	public Boolean getRequired() {
+		return required;
+	}
 }
