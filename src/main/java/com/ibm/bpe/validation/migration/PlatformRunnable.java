@@ -5,20 +5,21 @@ import com.ibm.bpe.util.IResourceHelper;
 import com.ibm.wbit.migrationplan.DocumentRoot;
 import com.ibm.wbit.migrationplan.TMigrationPlan;
 
-import org.eclipse.core.runtime.IPlatformRunnable;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.impl.ResourceImpl;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.equinox.app.IApplication;
+import org.eclipse.equinox.app.IApplicationContext;
 
 /**
  * Platform runnable that runs the migration plan validation
  * against fixed test files.
  *
  */
-public class PlatformRunnable implements IPlatformRunnable 
+public class PlatformRunnable implements IApplication 
 {
     // ---------------------------------------------------------------------------
     //
@@ -29,10 +30,10 @@ public class PlatformRunnable implements IPlatformRunnable
     /**
      * Method called by platform.
      * 
-     * @param args arguments passed by the platform (not used).
+     * @param context the application context of the platform (not used).
      * @return always null.
      */
-    public Object run(Object args) throws Exception
+    public Object start(IApplicationContext context) throws Exception
     {
     	
     	URI oURI = URI.createURI("file://D:/test/schema/source.bpel"); // $JL-RESOURCE$
@@ -48,6 +49,10 @@ public class PlatformRunnable implements IPlatformRunnable
 		// The return value is not used, so run always returns null whatever validation finds.
 		WPSMigrationValidation.validateMigrationPlan(newResrc, nURI, oldResrc, null, null);
         return null;
+    }
+
+    public void stop()
+    {
     }
     
     /**
