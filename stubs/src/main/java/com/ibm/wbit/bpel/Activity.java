@@ -16,4 +16,12 @@ public interface Activity extends org.eclipse.wst.wsdl.ExtensibleElement {
 	Sources getSources();
 
 	EList getEExtensibilityElements();
+
+	/** The explicit suppressJoinFailure of the activity, null if not set. */
+	Boolean getSuppressJoinFailure();
+
+	boolean isSetSuppressJoinFailure();
+
+	/** The element that holds the activity (a flow, sequence, scope, ...). */
+	org.eclipse.emf.ecore.EObject getContainer();
 }

@@ -18,4 +18,6 @@ public interface BPELVariable extends org.eclipse.wst.wsdl.ExtensibleElement, Va
 	XSDTypeDefinition getType();
 
 	XSDElementDeclaration getXSDElement();
+
+	com.ibm.wbit.bpel.From getFrom();
 }

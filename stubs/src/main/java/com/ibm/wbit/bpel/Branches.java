@@ -4,4 +4,6 @@ package com.ibm.wbit.bpel;
 import org.eclipse.emf.ecore.EObject;
 
 public interface Branches extends Expression {
+
+	Boolean getSuccessfulBranchesOnly();
 }

@@ -10,4 +10,8 @@ public interface Correlation extends EObject {
 	CorrelationSet getSet();
 
 	Object getInitiate();
+
+	boolean isSetInitiate();
+
+	boolean isSetPattern();
 }

@@ -26,4 +26,6 @@ public interface From extends EObject {
 	com.ibm.wbit.bpel.ServiceRef getServiceRef();
 
 	com.ibm.wbit.bpel.BPELVariable getVariable();
+
+	Boolean getUnsafeLiteral();
 }

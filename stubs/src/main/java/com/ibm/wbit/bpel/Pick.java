@@ -14,4 +14,6 @@ public interface Pick extends Activity {
 	EList getMessages();
 
 	String getName();
+
+	boolean isSetCreateInstance();
 }

@@ -34,4 +34,6 @@ public interface Process extends org.eclipse.wst.wsdl.ExtensibleElement {
 	String getTargetNamespace();
 
 	Variables getVariables();
+
+	boolean getSuppressJoinFailure();
 }

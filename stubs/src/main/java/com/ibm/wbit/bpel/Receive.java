@@ -24,4 +24,6 @@ public interface Receive extends Activity {
 	PortType getPortType();
 
 	Variable getVariable();
+
+	boolean isSetCreateInstance();
 }

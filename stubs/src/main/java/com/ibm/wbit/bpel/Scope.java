@@ -18,4 +18,8 @@ public interface Scope extends Activity {
 	Variables getVariables();
 
 	boolean getIsolated();
+
+	com.ibm.wbit.bpel.CorrelationSets getCorrelationSets();
+
+	boolean isSetIsolated();
 }

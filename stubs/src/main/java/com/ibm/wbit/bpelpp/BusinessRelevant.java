@@ -3,7 +3,7 @@ package com.ibm.wbit.bpelpp;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface BusinessRelevant extends EObject {
+public interface BusinessRelevant extends org.eclipse.wst.wsdl.ExtensibilityElement {
 
 	Boolean getBusinessRelevant();
 }

@@ -4,4 +4,8 @@ package com.ibm.wbit.bpelpp;
 import org.eclipse.emf.ecore.EObject;
 
 public interface Catch extends EObject {
+
+	Object getFaultName();
+
+	Object getFaultVariable();
 }

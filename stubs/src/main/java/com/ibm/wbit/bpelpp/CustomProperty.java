@@ -3,11 +3,13 @@ package com.ibm.wbit.bpelpp;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface CustomProperty extends EObject {
+public interface CustomProperty extends org.eclipse.wst.wsdl.ExtensibilityElement {
 
 	String getName();
 
 	String getId();
 
 	void setId(String id);
+
+	String getValue();
 }

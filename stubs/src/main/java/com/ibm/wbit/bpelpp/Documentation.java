@@ -4,4 +4,6 @@ package com.ibm.wbit.bpelpp;
 import org.eclipse.emf.ecore.EObject;
 
 public interface Documentation extends EObject {
+
+	String getValue();
 }

@@ -6,4 +6,6 @@ import com.ibm.wbit.bpel.Condition;
 import org.eclipse.emf.ecore.EObject;
 
 public interface ExitCondition extends Condition {
+
+	com.ibm.wbit.wpc.ExecuteAtEnum getExecuteAt();
 }

@@ -4,4 +4,6 @@ package com.ibm.wbit.bpelpp;
 import com.ibm.wbit.bpel.Source;
 
 public interface FaultSource extends Source {
+
+	com.ibm.wbit.bpelpp.Catch getCatch();
 }

@@ -3,5 +3,7 @@ package com.ibm.wbit.bpelpp;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface Generated extends EObject {
+public interface Generated extends org.eclipse.wst.wsdl.ExtensibilityElement {
+
+	String getGenerated();
 }

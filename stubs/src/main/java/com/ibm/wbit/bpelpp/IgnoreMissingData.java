@@ -4,4 +4,6 @@ package com.ibm.wbit.bpelpp;
 import org.eclipse.emf.ecore.EObject;
 
 public interface IgnoreMissingData extends EObject {
+
+	com.ibm.wbit.wpc.IgnoreMissingDataEnum getIgnoreMissingData();
 }

@@ -3,7 +3,7 @@ package com.ibm.wbit.bpelpp;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface QueryProperties extends EObject {
+public interface QueryProperties extends org.eclipse.wst.wsdl.ExtensibilityElement {
 
 	org.eclipse.emf.common.util.EList getQueryProperty();
 }

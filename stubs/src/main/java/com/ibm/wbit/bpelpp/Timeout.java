@@ -6,4 +6,8 @@ import org.eclipse.emf.ecore.EObject;
 public interface Timeout extends EObject {
 
 	Object getDuration();
+
+	String getCalendar();
+
+	String getCalendarJNDIName();
 }

@@ -16,4 +16,8 @@ public interface Undo extends EObject {
 	Object getPartnerLink();
 
 	Object getPortType();
+
+	boolean isDoActionIsTransacted();
+
+	boolean isSetDoActionIsTransacted();
 }

@@ -4,4 +4,6 @@ package org.eclipse.wst.wsdl;
 import org.eclipse.emf.ecore.EObject;
 
 public interface ExtensibilityElement extends EObject, javax.wsdl.extensions.ExtensibilityElement {
+
+	org.w3c.dom.Element getElement();
 }

@@ -16,4 +16,6 @@ public interface Operation extends EObject, javax.wsdl.Operation, com.ibm.etools
 
 	/** The parts in the operation's parameter order (Part). */
 	EList getEParameterOrdering();
+
+	org.eclipse.emf.common.util.EList getEFaults();
 }

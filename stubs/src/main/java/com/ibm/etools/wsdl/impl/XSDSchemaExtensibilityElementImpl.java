@@ -30,4 +30,10 @@ public class XSDSchemaExtensibilityElementImpl extends org.eclipse.emf.ecore.imp
 	public Boolean getRequired() {
 		return required;
 	}
+
+	protected org.w3c.dom.Element element;
+
+	public org.w3c.dom.Element getElement() {
+		return element;
+	}
 }

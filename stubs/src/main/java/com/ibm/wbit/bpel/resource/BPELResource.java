@@ -4,4 +4,10 @@ package com.ibm.wbit.bpel.resource;
 import org.eclipse.emf.ecore.resource.Resource;
 
 public interface BPELResource extends Resource {
+
+	/** The namespace declarations of the document root, prefix to namespace. */
+	java.util.Map getPrefixToNamespaceMap();
+
+	/** The namespace declarations in scope at an element of the document, prefix to namespace. */
+	java.util.Map getPrefixToNamespaceMap(org.eclipse.emf.ecore.EObject eObject);
 }

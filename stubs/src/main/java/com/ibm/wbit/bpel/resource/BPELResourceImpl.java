@@ -6,4 +6,16 @@ public class BPELResourceImpl extends org.eclipse.emf.ecore.xmi.impl.XMLResource
 	public BPELResourceImpl(org.eclipse.emf.common.util.URI uri) {
 		super(uri);
 	}
+
+	/** The namespace declarations of the document, prefix to namespace. */
+	protected final java.util.Map<String, String> prefixToNamespaceMap = new java.util.HashMap<String, String>();
+
+	public java.util.Map getPrefixToNamespaceMap() {
+		return prefixToNamespaceMap;
+	}
+
+	/** The declarations in scope at an element: the document's (this stand-in keeps no per-element ones). */
+	public java.util.Map getPrefixToNamespaceMap(org.eclipse.emf.ecore.EObject eObject) {
+		return prefixToNamespaceMap;
+	}
 }

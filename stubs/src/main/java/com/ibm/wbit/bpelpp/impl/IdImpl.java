@@ -17,19 +17,25 @@ public class IdImpl extends org.eclipse.emf.ecore.impl.EObjectImpl implements co
 
 	protected Boolean required;
 
+	public javax.xml.namespace.QName getElementType() {
+		return elementType;
+	}
+
 	public void setElementType(javax.xml.namespace.QName elementType) {
 		this.elementType = elementType;
 	}
 
-	public javax.xml.namespace.QName getElementType() {
-		return elementType;
+	public Boolean getRequired() {
+		return required;
 	}
 
 	public void setRequired(Boolean required) {
 		this.required = required;
 	}
 
-	public Boolean getRequired() {
-		return required;
+	protected org.w3c.dom.Element element;
+
+	public org.w3c.dom.Element getElement() {
+		return element;
 	}
 }

@@ -22,6 +22,11 @@ public class IdHelper {
 		return columns.length > 2 ? Integer.parseInt(columns[2]) : 0;
 	}
 
+	/** The first column of an id as a number (the old form of a modeled id). */
+	public static int getFirstColumn(String id) {
+		return Integer.parseInt(getFirstColumnAsString(id));
+	}
+
 	/** An id the modeler gave by hand: it has no generated ':' columns. */
 	public static boolean isModeledId(String id) {
 		return id != null && id.indexOf(':') < 0;

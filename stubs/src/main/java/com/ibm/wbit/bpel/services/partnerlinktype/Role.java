@@ -8,4 +8,6 @@ public interface Role extends EObject {
 	String getName();
 
 	RolePortType getPortType();
+
+	Object getPortTypeAttr();
 }

@@ -171,4 +171,9 @@ public class OperationImpl extends com.ibm.etools.wsdl.impl.OperationImpl implem
 	public List getNativeAttributeNames() {
 		return new ArrayList();
 	}
+
+	/** The faults of the operation (the model's list view of the fault map). */
+	public org.eclipse.emf.common.util.EList getEFaults() {
+		return new org.eclipse.emf.common.util.BasicEList(faults.values());
+	}
 }

@@ -1,0 +1,7 @@
+// Stand-in for the IDE's process-choreographer extension model (com.ibm.wbit.wpc).
+package com.ibm.wbit.wpc;
+
+public interface Description extends org.eclipse.wst.wsdl.ExtensibilityElement {
+
+	String getValue();
+}

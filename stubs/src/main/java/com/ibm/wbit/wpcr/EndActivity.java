@@ -1,0 +1,10 @@
+// Stand-in for the IDE's runtime process model extension (com.ibm.wbit.wpcr).
+package com.ibm.wbit.wpcr;
+
+public interface EndActivity extends com.ibm.wbit.bpel.Activity {
+
+	/** The begin activity this end activity closes. */
+	com.ibm.wbit.bpel.Activity getBeginActivity();
+
+	boolean isEndActivity();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the IDE's runtime process model extension (com.ibm.wbit.wpcr).
+package com.ibm.wbit.wpcr;
+
+public interface Generated extends org.eclipse.wst.wsdl.ExtensibilityElement {
+
+	/** The activity the element was generated for. */
+	Object getActivity();
+
+	String getGenerated();
+}
