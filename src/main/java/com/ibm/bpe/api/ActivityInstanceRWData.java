@@ -41,6 +41,11 @@ public interface ActivityInstanceRWData extends ActivityInstanceData
 	 * @return display ID of activity instance
 	 */
 	public int getDisplayID();
+
+	/**
+	 * Returns the BPEL id (the display id extension of the activity's template).
+	 */
+	public String getDisplayIdExt();
     
     
     /**

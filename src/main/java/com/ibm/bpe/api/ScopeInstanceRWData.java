@@ -65,6 +65,11 @@ public interface ScopeInstanceRWData extends ScopeInstanceData {
    * @return the DisplayID of the associated scope instance
    */
   public int getDisplayID();
+
+  /**
+   * Returns the BPEL id (the display id extension of the scope's template).
+   */
+  public String getDisplayIdExt();
   
   /**
   * Returns the begin activity of current scope instance.

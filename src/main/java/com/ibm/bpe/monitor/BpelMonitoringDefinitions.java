@@ -1108,4 +1108,147 @@ public class BpelMonitoringDefinitions
 		// The kind is then treated as not monitored.
 		return false;
 	}
+
+	/**
+	 * Set CEI situation data on a specific event result. EventEvaluationResult object.
+	 * 
+	 * @param eventId the ID of the fired event
+	 * @param result event result to set the situation data on
+	 */
+	public static void setSituationData (int eventId, EventEvaluationResult result)  {
+	  // Each event ID needs exactly one case here; Java rejects a duplicate case label at compile
+	  // time, so an ID can map to only one situation. An ID with no case falls to the default
+	  // branch and gets no situation data at all.
+	  switch (eventId) {
+	  // 21000 is the only ID in the 21xxx range outside 21006/21007 that yields a START situation.
+	  case 21000:
+	    EventEvaluationResult.setSituationData(result, EventEvaluationResult.CBESituation_START);
+	    break;
+	  case 21001:
+	  case 21002:
+	  case 21019:
+	  case 42003:
+	  case 42009:
+	  case 42010:
+	  case 42027:
+	  case 42041:
+	  case 42042:
+	  case 42047:
+	  case 42049:
+	  case 42056:
+	  case 42058:
+	  case 42059:
+	  case 42071:
+	  case 42077:
+	  case 42078:
+	  case 42079:
+	  case 42080:
+	    // REPORT sets the category name, reasoning scope and report category, but no success
+	    // disposition or qualifier.
+	    EventEvaluationResult.setSituationData(result, EventEvaluationResult.CBESituation_REPORT);
+	    break;
+	  case 21004:
+	  case 21005:
+	  case 42004:
+	    // STOP means a successful completion; failures go to CBESituation_FAIL further down.
+	    EventEvaluationResult.setSituationData(result, EventEvaluationResult.CBESituation_STOP);
+	    break;
+	  case 21006:
+	  case 21007:
+	    // These IDs map to the same START situation as 21000. They are kept as a separate group,
+	    // so moving one changes only its own mapping.
+	    EventEvaluationResult.setSituationData(result, EventEvaluationResult.CBESituation_START);
+	    break;
+	  case 21011:
+	  case 21027:
+	  case 42015:
+	  case 42032:
+	    EventEvaluationResult.setSituationData(result, EventEvaluationResult.CBESituation_STOP);
+	    break;
+	  case 21020:
+	    // 21020 is the only event mapped to DESTROY, which sets no situation qualifier.
+	    EventEvaluationResult.setSituationData(result, EventEvaluationResult.CBESituation_DESTROY);
+	    break;
+	  case 21021:
+	  case 21022:
+	  case 21081:
+	  case 42005:
+	  case 42012:
+	  case 42013:
+	  case 42031:
+	  case 42036:
+	  case 42037:
+	  case 42038:
+	  case 42039:
+	  case 42040:
+	  case 42050:
+	  case 42054:
+	  case 42055:
+	  case 42057:
+	  case 42060:
+	  case 42061:
+	  case 42062:
+	  case 42063:
+	  case 42064:
+	  case 42065:
+	  case 42069:
+	  case 42070:
+	  case 42072:
+	  case 42073:
+	  case 42074:
+	  case 42075:
+	    EventEvaluationResult.setSituationData(result, EventEvaluationResult.CBESituation_REPORT);
+	    break;
+	  case 21034:
+	  case 42000:
+	    EventEvaluationResult.setSituationData(result, EventEvaluationResult.CBESituation_REPORT);
+	    break;
+	  case 21080:
+	    // FAIL is written as a "StopSituation" with an UNSUCCESSFUL disposition, not as a category
+	    // of its own.
+	    EventEvaluationResult.setSituationData(result, EventEvaluationResult.CBESituation_FAIL);
+	    break;
+	  case 21090:
+	    EventEvaluationResult.setSituationData(result, EventEvaluationResult.CBESituation_REPORT);
+	    break;
+	  case 42001:
+	  case 42046:
+	    EventEvaluationResult.setSituationData(result, EventEvaluationResult.CBESituation_FAIL);
+	    break;
+	  case 42020:
+	    EventEvaluationResult.setSituationData(result, EventEvaluationResult.CBESituation_START);
+	    break;
+	  case 42021:
+	  case 42023:
+	  case 42043:
+	  case 42048:
+	  case 42051:
+	  case 42067:
+	  case 42068:
+	  case 42076:
+	    EventEvaluationResult.setSituationData(result, EventEvaluationResult.CBESituation_REPORT);
+	    break;
+	  case 42022:
+	  case 42045:
+	    EventEvaluationResult.setSituationData(result, EventEvaluationResult.CBESituation_FAIL);
+	    break;
+	  case 42024:
+	  case 42026:
+	  case 42044:
+	  case 42066:
+	    EventEvaluationResult.setSituationData(result, EventEvaluationResult.CBESituation_STOP);
+	    break;
+	  // An unlisted ID is traced when tracing is on, and then the assertion fails. The result is
+	  // left without any situation properties.
+	  default:          
+	    //there is no other acceptable value
+	    if (MonitorTrace.isTracing) {
+	      MonitorTrace.trace(TraceLogger.LEVEL_FINE,"Undefined event: <"+eventId+">.");
+	    }
+	    // Whether this assertion throws depends on Assert; if it returns, the event keeps going
+	    // with no situation set.
+	    Assert.assertion(false,"Undefined event: <"+eventId+">.");
+	    break;
+	  }
+	}
 }

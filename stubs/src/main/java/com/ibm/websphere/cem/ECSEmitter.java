@@ -2,6 +2,7 @@
 package com.ibm.websphere.cem;
 
 import com.ibm.events.EventsException;
+import com.ibm.websphere.CorrelationSphere.CorrelationControler;
 import java.util.ArrayList;
 import java.util.List;
 import org.eclipse.hyades.logging.events.cbe.CommonBaseEvent;
@@ -11,21 +12,36 @@ public class ECSEmitter {
     public static final List SENT = new ArrayList();
 
     private final String emitterFactoryJndiName;
-    private final String currentEcsId;
-    private final String parentEcsId;
+    private final CorrelationControler spheres = new CorrelationControler();
+    private String tempCurrentEcsId;
+    private String tempParentEcsId;
 
-    public ECSEmitter(String emitterFactoryJndiName, String serverName) {
+    /** An emitter in the thread's correlation sphere of the given id (opened inside the current one unless it is the current one); null: the current sphere. */
+    public ECSEmitter(String emitterFactoryJndiName, String ecsId) {
         this.emitterFactoryJndiName = emitterFactoryJndiName;
-        this.currentEcsId = java.util.UUID.randomUUID().toString();
-        this.parentEcsId = null;
+        if (ecsId != null && !ecsId.equals(spheres.getCurrentSphereID())) {
+            spheres.openNewCorrelationSphere(ecsId);
+        }
     }
 
-    public String getCurrentEcsID() { return currentEcsId; }
-    public String getParentEcsID() { return parentEcsId; }
+    public String getCurrentEcsID() { return tempCurrentEcsId != null ? tempCurrentEcsId : spheres.getCurrentSphereID(); }
+    public String getParentEcsID() { return tempParentEcsId != null ? tempParentEcsId : spheres.getParentSphereID(); }
     public String getEmitterFactoryJndiName() { return emitterFactoryJndiName; }
+
+    /** The events this emitter sends name this sphere as current, without opening it. */
+    public void setTempCurrentEcsID(String ecsId) { tempCurrentEcsId = ecsId; }
+    /** The events this emitter sends name this sphere as parent. */
+    public void setTempParentEcsID(String ecsId) { tempParentEcsId = ecsId; }
+
+    /** Ends the sphere of the given id when it is the thread's current one; the enclosing one becomes current. */
+    public void releaseAndEndECS(String ecsId) {
+        spheres.endCorrelationSphere(ecsId);
+    }
 
     public void sendEvent(CommonBaseEvent event, int synchronizationMode, int transactionMode) throws EventsException {
         if (event == null) throw new EventsException("no event");
+        event.addContextDataElementWithValue("ECSID", "ECSCurrentID", getCurrentEcsID());
+        event.addContextDataElementWithValue("ECSID", "ECSParentID", getParentEcsID());
         synchronized (SENT) { SENT.add(event); }
     }
 }
