@@ -40,7 +40,7 @@ public class EventNatureSpec {
     // If the resource cannot be loaded, the failure is only traced and construction goes on, so
     // the spec can end up with no element kinds.
     try {
-      is = EventNatureSpec.class.getClassLoader().getResourceAsStream(fileName);
+      is = EventNatureSpec.class.getResourceAsStream(fileName);
     }
     catch (Exception e) {
       if (MonitorTrace.isTracing) {
