@@ -109,9 +109,7 @@ public class QueryPropertyDuplicatesDeleter implements DbUtilityAction {
         ResultSet rs = null;
         
         try {
-            // The key list comes from the same fetch statement that QueryPropertyUpdater uses;
-            // column 1 is read as the primary key.
-            query = StmtHelper.prepareStmtFetchQueryPropertiesToUpdate(dbCtx, _slice);
+            query = StmtHelper.prepareStmtFetchQueryPropertyDuplicates(dbCtx, _slice);
             rs = query.executeQuery();
             int victimCount = 0;
             final DbSystem db = dbCtx.getDbSystem(); 
