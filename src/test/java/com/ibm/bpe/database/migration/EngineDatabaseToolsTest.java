@@ -4,8 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.bpe.api.DatabaseQueryPropertyMappingsMissingException;
 import com.ibm.bpe.database.DbUtilityResource;
 import com.ibm.bpe.database.SharedWorkItemMode;
 import com.ibm.bpe.framework.Start;
@@ -83,15 +85,15 @@ class EngineDatabaseToolsTest {
     }
   }
 
-  private static int duplicates(String slice) throws Exception {
-    Map<String, String> options = Collections.singletonMap(DbUtility.SLICE_SIZE, slice);
-    DbUtilityResource[] r = { DbUtilityResource.QueryPropertyDuplicates };
+  /** DbUtility's check (slice null) or repair (in slices of that size) of one resource. */
+  private static int run(DbUtilityResource resource, String slice) throws Exception {
+    DbUtilityResource[] r = { resource };
     return (Integer) (slice == null ? DbUtility.check(null, null, "APP", DERBY_XA, dataSource(), r, new HashMap<String, String>())
-        : DbUtility.repair(null, null, "APP", DERBY_XA, dataSource(), r, options)).get(r[0]);
+        : DbUtility.repair(null, null, "APP", DERBY_XA, dataSource(), r, Collections.singletonMap(DbUtility.SLICE_SIZE, slice))).get(resource);
   }
 
   @Test
-  void checkFindsDuplicateQueryPropertiesOfAMigratedInstanceAndRepairDeletesThemSliceBySlice() throws Exception {
+  void checkFindsDuplicateQueryPropertiesOfAMigratedInstanceAndRepairDeletesThemSliceBySliceOnceAliasesAreMapped() throws Exception {
     // a process instance migrated from template 1 to 2: its query properties p1, p2 stand under the
     // old (CTID, PAID) and under the mapped new ones
     byte[] pi = id(3, 1), oldPt = id(1, 1), newPt = id(1, 2), plan = id(45, 1);
@@ -111,12 +113,26 @@ class EngineDatabaseToolsTest {
               "VARIABLE_NAME", "v", "PROPERTY_NAME", property, "PROPERTY_NAMESPACE", "ns", "TYPE", 0, "VERSION_ID", 0);
         }
       }
+      // property p3 of both templates' variable, its alias not yet mapped by the plan
+      for (int k = 0; k < 2; k++) {
+        byte[] pt = k == 0 ? oldPt : newPt, paid = id(37, 3 + k);
+        insert(c, "QUERYABLE_VARIABLE_TEMPLATE_T", "PKID", id(35, 10 + k), "CTID", (k == 0 ? oldIds : newIds)[0], "PAID", paid,
+            "PTID", pt, "QUERY_TYPE", 0);
+        insert(c, "PROPERTY_ALIAS_TEMPLATE_B_T", "PAID", paid, "PTID", pt, "COID", id(36, 1), "SEQUENCE_NUMBER", 0,
+            "PROPERTY_UTID", id(21, 1), "PROPERTY_NAME", "p3", "JAVA_TYPE", "java.lang.String", "MSG_TYPE_UTID", id(21, 2),
+            "MSG_TYPE_NAME", "m", "MSG_TYPE_KIND", 0, "QUERY_LANGUAGE", 0, "IS_DEFINED_INLINE", 0);
+      }
     }
-    assertEquals(2, duplicates(null));
-    assertEquals(1, duplicates("1")); // one slice deletes at most SLICE rows
-    assertEquals(1, duplicates(null));
-    assertEquals(1, duplicates("50"));
-    assertEquals(0, duplicates(null));
+    assertEquals(1, run(DbUtilityResource.QueryPropertyAliasMapping, null));
+    assertThrows(DatabaseQueryPropertyMappingsMissingException.class, () -> run(DbUtilityResource.QueryPropertyDuplicates, "50"));
+    assertEquals(1, run(DbUtilityResource.QueryPropertyAliasMapping, "50"));
+    assertEquals(0, run(DbUtilityResource.QueryPropertyAliasMapping, null));
+
+    assertEquals(2, run(DbUtilityResource.QueryPropertyDuplicates, null));
+    assertEquals(1, run(DbUtilityResource.QueryPropertyDuplicates, "1")); // one slice deletes at most SLICE rows
+    assertEquals(1, run(DbUtilityResource.QueryPropertyDuplicates, null));
+    assertEquals(1, run(DbUtilityResource.QueryPropertyDuplicates, "50"));
+    assertEquals(0, run(DbUtilityResource.QueryPropertyDuplicates, null));
     List<Object> left = new ArrayList<Object>();
     try (Connection c = DriverManager.getConnection("jdbc:derby:" + db);
         ResultSet rs = c.createStatement().executeQuery("SELECT CTID FROM APP.QUERYABLE_VARIABLE_INSTANCE_T")) {
