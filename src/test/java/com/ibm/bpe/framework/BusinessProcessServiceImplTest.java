@@ -1,0 +1,72 @@
+package com.ibm.bpe.framework;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.bpe.api.QueryUnknownColumnException;
+import com.ibm.bpe.engine.EngineContextImpl;
+import com.ibm.bpe.plugins.BusinessProcessAppFinderPlugin;
+import com.ibm.bpe.plugins.TomFactory;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * S4: process API calls through the process service on the started engine's database, in a VM of
+ * its own (the engine keeps its state in statics), inside a local unit of work as the start does.
+ */
+class BusinessProcessServiceImplTest {
+
+  /** The container's part: the process applications it has started (none on a fresh server). */
+  public static class NoApplicationsStarted implements BusinessProcessAppFinderPlugin {
+    public Map getBusinessProcessApplications() {
+      return new HashMap();
+    }
+  }
+
+  public static void main(String[] args) throws Exception {
+    Start.host(new File(args[0]));
+    StartUpBean engine = new StartUpBean();
+    engine.setSessionContext(Start.sessionContext(new boolean[1]));
+    engine.ejbCreate();
+    System.out.println("process engine started: " + engine.start());
+
+    EngineContextImpl context = new EngineContextImpl();
+    context.setPrincipal("admin");
+    context.setSystemAdministrator(true);
+    BusinessProcessServiceImpl service = new BusinessProcessServiceImpl();
+    TomFactory.getInstance().createLocalTom();
+    try {
+      System.out.println("templates: " + service.queryProcessTemplates(null, "PROCESS_TEMPLATE.NAME", 10, TimeZone.getTimeZone("UTC"), context).length
+                         + ", rollback required: " + service.rollbackRequired());
+      try {
+        service.queryProcessTemplates("PROCESS_TEMPLATE.NO_SUCH_COLUMN = 1", null, null, null, context);
+      } catch (QueryUnknownColumnException expected) {
+        System.out.println("unknown column refused, rollback required: " + service.rollbackRequired());
+      }
+    } finally {
+      TomFactory.getInstance().completeLocalTom(false);
+      engine.stop();
+    }
+  }
+
+  @Test
+  void processTemplatesQueriedOnTheEnginesDatabaseAndAnUnknownColumnMarksTheCallForRollback(@TempDir Path dir) throws Exception {
+    Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+        "-Dcom.ibm.bpe.plugins.BusinessProcessAppFinderPlugin=" + NoApplicationsStarted.class.getName(),
+        "-cp", System.getProperty("java.class.path"), getClass().getName(), dir.resolve("db").toString())
+        .redirectErrorStream(true).start();
+    String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    assertTrue(p.waitFor(120, TimeUnit.SECONDS));
+    assertTrue(out.contains("process engine started: true"), out);
+    assertTrue(out.contains("templates: 0, rollback required: false"), out);
+    assertTrue(out.contains("unknown column refused, rollback required: true"), out);
+  }
+}
