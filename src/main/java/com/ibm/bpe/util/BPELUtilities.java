@@ -1244,6 +1244,13 @@ public class BPELUtilities {
 	 * 
 	 * @return the list of corresponding alias definition of the property, if no alias exists an empty list is returned
 	 */
+	/**
+	 * The property aliases of the property, from every module jar (no module filter).
+	 */
+	public static List<PropertyAlias> getAllPropertyAliasDef(Process process, Property property) {
+		return getAllPropertyAliasDef(null, process, property);
+	}
+
 	public static List<PropertyAlias> getAllPropertyAliasDef(String scaModuleJarName, Process process, Property property) {
 		Assert.precondition(process != null && property != null,"process != null && property != null");
 		List<PropertyAlias> propertyAliasList = new ArrayList<PropertyAlias>();

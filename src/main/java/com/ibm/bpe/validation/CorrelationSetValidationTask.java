@@ -879,8 +879,8 @@ public final class CorrelationSetValidationTask {
 			for (int i = 0; i < users.size(); i++) {
 				// Only the values "yes" and "join" count as initiating. A value of "no" or null
 				// does not count. The first match ends the search.
-				if ("yes".equals(((Correlation) users.get(i)).getInitiate())
-					|| "join".equals(((Correlation) users.get(i)).getInitiate())) {
+				if ("yes".equals(String.valueOf(((Correlation) users.get(i)).getInitiate()))
+					|| "join".equals(String.valueOf(((Correlation) users.get(i)).getInitiate()))) {
 					return true;
 				}
 			}

@@ -452,11 +452,11 @@ public final class ProcessValidationTask
 
 			if (extensibilityElement instanceof Autonomy)
 			{
-				autonomy = ((Autonomy) extensibilityElement).getAutonomy();
+				autonomy = String.valueOf(((Autonomy) extensibilityElement).getAutonomy());
 			}
 			else if (extensibilityElement instanceof CompensationSphere)
 			{
-				compSphere = ((CompensationSphere) extensibilityElement).getCompensationSphere();
+				compSphere = String.valueOf(((CompensationSphere) extensibilityElement).getCompensationSphere());
 			}
 			else if (extensibilityElement instanceof ExecutionMode)
 			{

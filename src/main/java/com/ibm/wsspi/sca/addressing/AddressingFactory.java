@@ -17,6 +17,10 @@ public interface AddressingFactory extends EFactory {
 
 	EndpointReferenceType createEndpointReferenceType();
 
+	AttributedQName createAttributedQName();
+
+	ServiceNameType createServiceNameType();
+
 	AddressingPackage getAddressingPackage();
 
 } // AddressingFactory

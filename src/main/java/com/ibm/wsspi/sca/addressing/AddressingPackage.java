@@ -41,7 +41,18 @@ public interface AddressingPackage extends EPackage {
 
 	int ENDPOINT_REFERENCE_TYPE = 2;
 	int ENDPOINT_REFERENCE_TYPE__ADDRESS = 0;
-	int ENDPOINT_REFERENCE_TYPE_FEATURE_COUNT = 1;
+	int ENDPOINT_REFERENCE_TYPE__PORT_TYPE = 1;
+	int ENDPOINT_REFERENCE_TYPE__SERVICE_NAME = 2;
+	int ENDPOINT_REFERENCE_TYPE_FEATURE_COUNT = 3;
+
+	int ATTRIBUTED_QNAME = 3;
+	int ATTRIBUTED_QNAME__VALUE = 0;
+	int ATTRIBUTED_QNAME_FEATURE_COUNT = 1;
+
+	int SERVICE_NAME_TYPE = 4;
+	int SERVICE_NAME_TYPE__VALUE = 0;
+	int SERVICE_NAME_TYPE__PORT_NAME = 1;
+	int SERVICE_NAME_TYPE_FEATURE_COUNT = 2;
 
 	EClass getAttributedURI();
 
@@ -74,6 +85,20 @@ public interface AddressingPackage extends EPackage {
 	EClass getEndpointReferenceType();
 
 	EReference getEndpointReferenceType_Address();
+
+	EReference getEndpointReferenceType_PortType();
+
+	EReference getEndpointReferenceType_ServiceName();
+
+	EClass getAttributedQName();
+
+	EAttribute getAttributedQName_Value();
+
+	EClass getServiceNameType();
+
+	EAttribute getServiceNameType_Value();
+
+	EAttribute getServiceNameType_PortName();
 
 	AddressingFactory getAddressingFactory();
 

@@ -20,4 +20,18 @@ public interface EndpointReferenceType extends EDataObject {
 
 	void setAddressElement(AttributedURI value);
 
+	/**
+	 * Returns the value of the '<em><b>Port Type</b></em>' containment reference.
+	 */
+	AttributedQName getPortTypeElement();
+
+	void setPortTypeElement(AttributedQName value);
+
+	/**
+	 * Returns the value of the '<em><b>Service Name</b></em>' containment reference.
+	 */
+	ServiceNameType getServiceNameElement();
+
+	void setServiceNameElement(ServiceNameType value);
+
 } // EndpointReferenceType

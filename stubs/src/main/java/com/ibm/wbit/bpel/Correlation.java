@@ -9,7 +9,7 @@ public interface Correlation extends EObject {
 
 	CorrelationSet getSet();
 
-	Object getInitiate();
+	CorrelationInitiateEnum getInitiate();
 
 	boolean isSetInitiate();
 

@@ -4,4 +4,7 @@ package com.ibm.wbit.bpel;
 public interface EndpointReferenceRole extends org.eclipse.emf.ecore.EObject {
 
 	int getValue();
+
+	/** "myRole" or "partnerRole". */
+	String getName();
 }

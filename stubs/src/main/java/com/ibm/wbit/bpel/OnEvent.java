@@ -26,5 +26,5 @@ public interface OnEvent extends org.eclipse.wst.wsdl.ExtensibleElement {
 
 	com.ibm.wbit.bpel.PartnerLink getPartnerLink();
 
-	com.ibm.etools.wsdl.PortType getPortType();
+	org.eclipse.wst.wsdl.PortType getPortType();
 }

@@ -11,9 +11,9 @@ public interface Reply extends Activity {
 
 	javax.xml.namespace.QName getFaultName();
 
-	com.ibm.etools.wsdl.Operation getOperation();
+	org.eclipse.wst.wsdl.Operation getOperation();
 
 	com.ibm.wbit.bpel.PartnerLink getPartnerLink();
 
-	com.ibm.etools.wsdl.PortType getPortType();
+	org.eclipse.wst.wsdl.PortType getPortType();
 }

@@ -3,5 +3,5 @@ package com.ibm.wbit.bpelpp;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface ActivityAdminTask extends EObject {
+public interface ActivityAdminTask extends Task {
 }

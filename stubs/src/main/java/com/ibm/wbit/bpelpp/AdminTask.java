@@ -3,7 +3,5 @@ package com.ibm.wbit.bpelpp;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface AdminTask extends EObject {
-
-	Object getName();
+public interface AdminTask extends Task {
 }

@@ -5,5 +5,5 @@ import org.eclipse.emf.ecore.EObject;
 
 public interface Autonomy extends EObject {
 
-	String getAutonomy();
+	com.ibm.wbit.wpc.AutonomyEnum getAutonomy();
 }

@@ -5,5 +5,5 @@ import org.eclipse.emf.ecore.EObject;
 
 public interface CompensationSphere extends EObject {
 
-	String getCompensationSphere();
+	com.ibm.wbit.wpc.CompensationSphereEnum getCompensationSphere();
 }

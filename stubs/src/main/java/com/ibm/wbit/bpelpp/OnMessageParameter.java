@@ -5,7 +5,7 @@ import org.eclipse.emf.ecore.EObject;
 
 public interface OnMessageParameter extends EObject {
 
-	Object getVariable();
+	com.ibm.wbit.bpel.Variable getVariable();
 
 	String getName();
 

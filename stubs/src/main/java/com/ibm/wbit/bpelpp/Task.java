@@ -5,5 +5,6 @@ import org.eclipse.emf.ecore.EObject;
 
 public interface Task extends EObject {
 
-	Object getName();
+	/** The inline task (a TTask) or its proxy. */
+	EObject getName();
 }

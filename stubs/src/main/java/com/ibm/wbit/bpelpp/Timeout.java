@@ -1,13 +1,6 @@
 // Stand-in for the IDE's BPEL extension model (com.ibm.wbit.bpelpp).
 package com.ibm.wbit.bpelpp;
 
-import org.eclipse.emf.ecore.EObject;
-
-public interface Timeout extends EObject {
-
-	Object getDuration();
-
-	String getCalendar();
-
-	String getCalendarJNDIName();
+/** The timeout of an expiration: the process-choreographer timeout expression (duration, calendar). */
+public interface Timeout extends com.ibm.wbit.wpc.Timeout {
 }

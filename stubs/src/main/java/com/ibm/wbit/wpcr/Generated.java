@@ -4,7 +4,7 @@ package com.ibm.wbit.wpcr;
 public interface Generated extends org.eclipse.wst.wsdl.ExtensibilityElement {
 
 	/** The activity the element was generated for. */
-	Object getActivity();
+	com.ibm.wbit.bpel.Activity getActivity();
 
 	String getGenerated();
 }

@@ -106,6 +106,10 @@ public interface Importer extends GraphicalProcessModelCallback
 	public String getExpressionLanguage();
 	
 	public String getTargetNamespace();
+
+	public String getComponentName();
+
+	public String getProcessName();
 	
 	public void addCustomActivityPlugin( QName key, ExtendedCustomActivityPlugin extendedCustomActivityPlugin );
 

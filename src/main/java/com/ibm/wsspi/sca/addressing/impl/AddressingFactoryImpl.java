@@ -2,9 +2,11 @@ package com.ibm.wsspi.sca.addressing.impl;
 
 import com.ibm.wsspi.sca.addressing.AddressingFactory;
 import com.ibm.wsspi.sca.addressing.AddressingPackage;
+import com.ibm.wsspi.sca.addressing.AttributedQName;
 import com.ibm.wsspi.sca.addressing.AttributedURI;
 import com.ibm.wsspi.sca.addressing.DocumentRoot;
 import com.ibm.wsspi.sca.addressing.EndpointReferenceType;
+import com.ibm.wsspi.sca.addressing.ServiceNameType;
 
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
@@ -27,6 +29,8 @@ public class AddressingFactoryImpl extends EFactoryImpl implements AddressingFac
       case AddressingPackage.ATTRIBUTED_URI: return createAttributedURI();
       case AddressingPackage.DOCUMENT_ROOT: return createDocumentRoot();
       case AddressingPackage.ENDPOINT_REFERENCE_TYPE: return createEndpointReferenceType();
+      case AddressingPackage.ATTRIBUTED_QNAME: return createAttributedQName();
+      case AddressingPackage.SERVICE_NAME_TYPE: return createServiceNameType();
       default:
         throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
     }
@@ -45,6 +49,16 @@ public class AddressingFactoryImpl extends EFactoryImpl implements AddressingFac
   public EndpointReferenceType createEndpointReferenceType()
   {
     return new EndpointReferenceTypeImpl();
+  }
+
+  public AttributedQName createAttributedQName()
+  {
+    return new AttributedQNameImpl();
+  }
+
+  public ServiceNameType createServiceNameType()
+  {
+    return new ServiceNameTypeImpl();
   }
 
   public AddressingPackage getAddressingPackage()

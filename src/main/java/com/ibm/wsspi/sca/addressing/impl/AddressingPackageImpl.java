@@ -2,9 +2,11 @@ package com.ibm.wsspi.sca.addressing.impl;
 
 import com.ibm.wsspi.sca.addressing.AddressingFactory;
 import com.ibm.wsspi.sca.addressing.AddressingPackage;
+import com.ibm.wsspi.sca.addressing.AttributedQName;
 import com.ibm.wsspi.sca.addressing.AttributedURI;
 import com.ibm.wsspi.sca.addressing.DocumentRoot;
 import com.ibm.wsspi.sca.addressing.EndpointReferenceType;
+import com.ibm.wsspi.sca.addressing.ServiceNameType;
 
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
@@ -25,6 +27,10 @@ public class AddressingPackageImpl extends EPackageImpl implements AddressingPac
   private EClass documentRootEClass = null;
 
   private EClass endpointReferenceTypeEClass = null;
+
+  private EClass attributedQNameEClass = null;
+
+  private EClass serviceNameTypeEClass = null;
 
   private AddressingPackageImpl()
   {
@@ -83,6 +89,20 @@ public class AddressingPackageImpl extends EPackageImpl implements AddressingPac
 
   public EReference getEndpointReferenceType_Address() { return (EReference)endpointReferenceTypeEClass.getEStructuralFeatures().get(0); }
 
+  public EReference getEndpointReferenceType_PortType() { return (EReference)endpointReferenceTypeEClass.getEStructuralFeatures().get(1); }
+
+  public EReference getEndpointReferenceType_ServiceName() { return (EReference)endpointReferenceTypeEClass.getEStructuralFeatures().get(2); }
+
+  public EClass getAttributedQName() { return attributedQNameEClass; }
+
+  public EAttribute getAttributedQName_Value() { return (EAttribute)attributedQNameEClass.getEStructuralFeatures().get(0); }
+
+  public EClass getServiceNameType() { return serviceNameTypeEClass; }
+
+  public EAttribute getServiceNameType_Value() { return (EAttribute)serviceNameTypeEClass.getEStructuralFeatures().get(0); }
+
+  public EAttribute getServiceNameType_PortName() { return (EAttribute)serviceNameTypeEClass.getEStructuralFeatures().get(1); }
+
   public AddressingFactory getAddressingFactory() { return (AddressingFactory)getEFactoryInstance(); }
 
   private boolean isCreated = false;
@@ -110,6 +130,15 @@ public class AddressingPackageImpl extends EPackageImpl implements AddressingPac
 
     endpointReferenceTypeEClass = createEClass(ENDPOINT_REFERENCE_TYPE);
     createEReference(endpointReferenceTypeEClass, ENDPOINT_REFERENCE_TYPE__ADDRESS);
+    createEReference(endpointReferenceTypeEClass, ENDPOINT_REFERENCE_TYPE__PORT_TYPE);
+    createEReference(endpointReferenceTypeEClass, ENDPOINT_REFERENCE_TYPE__SERVICE_NAME);
+
+    attributedQNameEClass = createEClass(ATTRIBUTED_QNAME);
+    createEAttribute(attributedQNameEClass, ATTRIBUTED_QNAME__VALUE);
+
+    serviceNameTypeEClass = createEClass(SERVICE_NAME_TYPE);
+    createEAttribute(serviceNameTypeEClass, SERVICE_NAME_TYPE__VALUE);
+    createEAttribute(serviceNameTypeEClass, SERVICE_NAME_TYPE__PORT_NAME);
   }
 
   private boolean isInitialized = false;
@@ -150,6 +179,20 @@ public class AddressingPackageImpl extends EPackageImpl implements AddressingPac
         IS_GENERATED_INSTANCE_CLASS);
     initEReference(getEndpointReferenceType_Address(), getAttributedURI(), null, "address", null, 1, 1, EndpointReferenceType.class, !IS_TRANSIENT,
         !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+    initEReference(getEndpointReferenceType_PortType(), getAttributedQName(), null, "portType", null, 0, 1, EndpointReferenceType.class, !IS_TRANSIENT,
+        !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+    initEReference(getEndpointReferenceType_ServiceName(), getServiceNameType(), null, "serviceName", null, 0, 1, EndpointReferenceType.class, !IS_TRANSIENT,
+        !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+    initEClass(attributedQNameEClass, AttributedQName.class, "AttributedQName", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+    initEAttribute(getAttributedQName_Value(), theXMLTypePackage.getQName(), "value", null, 0, 1, AttributedQName.class, !IS_TRANSIENT, !IS_VOLATILE,
+        IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+    initEClass(serviceNameTypeEClass, ServiceNameType.class, "ServiceNameType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+    initEAttribute(getServiceNameType_Value(), theXMLTypePackage.getQName(), "value", null, 0, 1, ServiceNameType.class, !IS_TRANSIENT, !IS_VOLATILE,
+        IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+    initEAttribute(getServiceNameType_PortName(), theXMLTypePackage.getNCName(), "portName", null, 0, 1, ServiceNameType.class, !IS_TRANSIENT, !IS_VOLATILE,
+        IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
     createResource(eNS_URI);
     createExtendedMetaDataAnnotations();
@@ -183,6 +226,13 @@ public class AddressingPackageImpl extends EPackageImpl implements AddressingPac
     addAnnotation(getDocumentRoot_Action1(), source, new String[] { "kind", "attribute", "name", "Action", "namespace", "##targetNamespace" });
     addAnnotation(endpointReferenceTypeEClass, source, new String[] { "name", "EndpointReferenceType", "kind", "elementOnly" });
     addAnnotation(getEndpointReferenceType_Address(), source, new String[] { "kind", "element", "name", "Address", "namespace", "##targetNamespace" });
+    addAnnotation(getEndpointReferenceType_PortType(), source, new String[] { "kind", "element", "name", "PortType", "namespace", "##targetNamespace" });
+    addAnnotation(getEndpointReferenceType_ServiceName(), source, new String[] { "kind", "element", "name", "ServiceName", "namespace", "##targetNamespace" });
+    addAnnotation(attributedQNameEClass, source, new String[] { "name", "AttributedQName", "kind", "simple" });
+    addAnnotation(getAttributedQName_Value(), source, new String[] { "name", ":0", "kind", "simple" });
+    addAnnotation(serviceNameTypeEClass, source, new String[] { "name", "ServiceNameType", "kind", "simple" });
+    addAnnotation(getServiceNameType_Value(), source, new String[] { "name", ":0", "kind", "simple" });
+    addAnnotation(getServiceNameType_PortName(), source, new String[] { "kind", "attribute", "name", "PortName" });
   }
 
 } //AddressingPackageImpl

@@ -1,6 +1,7 @@
 package com.ibm.bpe.deployment.bpel.importer.util;
 
 import com.ibm.bpe.api.ATID;
+import com.ibm.bpe.api.EHTID;
 import com.ibm.bpe.api.FTID;
 import com.ibm.bpe.api.PTID;
 import com.ibm.bpe.api.STID;
@@ -181,6 +182,11 @@ public class MappingObject
     return _eventHandlerTemplate;
   }
 
+  public EHTID getEventHandlerTemplateEHTID()
+  {
+    return (_eventHandlerTemplate != null ? _eventHandlerTemplate.getEHTID() : null);
+  }
+
   /** @param aTemplate the template of the compensable scope whose compensation handler holds the element */
   public void setCompensationHandlerScopeTemplate(ScopeTemplateB aTemplate)
   {
@@ -283,6 +289,12 @@ public class MappingObject
     _firstActivityInEventHandler = aValue;
   }
 
+  /** Marks the element as the first activity of an event handler. */
+  public void setFirstActivityInEventHandler()
+  {
+    setFirstActivityInEventHandler(true);
+  }
+
   public boolean isFirstActivityInEventHandler()
   {
     return _firstActivityInEventHandler;
@@ -367,6 +379,18 @@ public class MappingObject
   }
 
   /**
+   * Register a variable template declared at this mapping (e.g. by its scope): it is visible to this
+   * mapping and to all mappings below it.
+   *
+   * @param aName the variable name
+   * @param aTemplate the variable template
+   */
+  public void addVariableTemplate(String aName, VariableTemplateB aTemplate)
+  {
+    _variableTemplates.put(aName, aTemplate);
+  }
+
+  /**
    * Collect the variable templates visible to the element, by name: those of the variable mappings
    * that are children of the ancestors of this mapping (and of this mapping); an inner declaration
    * hides an outer one of the same name.
@@ -379,6 +403,13 @@ public class MappingObject
     int index = NO_INDEX;
     for (MappingObject mo = this; mo != null; mo = mo._parent)
     {
+      for (Map.Entry<String, VariableTemplateB> entry : mo._variableTemplates.entrySet())
+      {
+        if (!result.containsKey(entry.getKey()))
+        {
+          result.put(entry.getKey(), entry.getValue());
+        }
+      }
       for (MappingObject child : mo._children)
       {
         if (child._tomObject instanceof VariableTemplateB && (child._index == NO_INDEX || child._index == index))
@@ -428,5 +459,6 @@ public class MappingObject
   private List _resetTemplateListStandardPath = new ArrayList();
   private List _resetTemplateListCompensationPath = new ArrayList();
   private String _wpcID = null;
+  private final Map<String, VariableTemplateB> _variableTemplates = new LinkedHashMap<String, VariableTemplateB>();
   private final Map<String, CorrelationSetTemplateB> _correlationSetTemplates = new HashMap<String, CorrelationSetTemplateB>();
 }
