@@ -59,6 +59,21 @@ class MappingObjectTest {
   }
 
   @Test
+  void variablesRegisteredAtAScopeAreSeenBelowItOnly() throws Exception {
+    // the variable mapper registers a scope's variables at the scope's mapping
+    MappingObject process = new MappingObject(element(), null);
+    MappingObject innerScope = new MappingObject(element(), process);
+    MappingObject activity = new MappingObject(element(), innerScope);
+    VariableTemplateB outerV = variable(new MappingObject(element(), null), "v");
+    VariableTemplateB innerV = variable(new MappingObject(element(), null), "v");
+    process.addVariableTemplate("v", outerV);
+    innerScope.addVariableTemplate("v", innerV);
+    assertSame(innerV, activity.getVariableTemplate("v"));
+    assertSame(outerV, new MappingObject(element(), process).getVariableTemplate("v"));
+    assertNull(new MappingObject(element(), null).getVariableTemplate("v"));
+  }
+
+  @Test
   void onlyActivitiesInAStructuredBodyAreReset() {
     MappingObject mo = new MappingObject(element(), null);
     assertFalse(mo.isResetActivity());
