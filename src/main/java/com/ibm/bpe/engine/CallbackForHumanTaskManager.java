@@ -57,6 +57,7 @@ import com.ibm.bpe.plugins.HumanTaskManagerPlugin;
 import com.ibm.bpe.plugins.HumanTaskManagerPluginContext;
 import com.ibm.bpe.util.Assert;
 import com.ibm.bpe.util.Environment;
+import com.ibm.bpe.util.StringUtilities;
 import com.ibm.bpe.util.TraceLog;
 import com.ibm.bpe.util.TraceLogger;
 import com.ibm.task.api.TKIID;
@@ -1293,6 +1294,81 @@ public class CallbackForHumanTaskManager
             }
             return description;
         }
+
+  /**
+   * This method has been designed to facilitate the update of an existing activity
+   * instance by replacing this instance's description by a new one.
+   * The description gets replaced only if the new one is not null AND the old one contains
+   * the character '%'.
+   *
+   * @param aiid ID of the activity instance to be updated.
+   * @param description a <code>String</code> that will replace the old description.
+   * @throws EngineActivityDoesNotExistException thrown if activity can not be found.
+   */
+  public static void setActivityDescription(AIID aiid,
+                                              String description,
+                                              EngineNavigationContext engineContext)
+      throws EngineActivityDoesNotExistException
+  {
+    Assert.precondition(aiid != null, "aiid != null");
+
+    if (TraceLog.isTracing)
+    {
+      TraceLog.entry("AIID: " + aiid + ", descritption: " + description);
+    }
+
+    if (description != null)
+    {
+      // Longer descriptions break this precondition. That is why the InvalidLengthException branch
+      // below should never be reached.
+      Assert.precondition(StringUtilities.getLengthUTF8(description) <= 254,
+                          "StringUtilities.getLengthUTF8( description) > 254");
+
+      ActivityInstanceB activityInstance =
+        engineContext.getTom().getActivityInstanceB(aiid, true /*lock*/);
+      if (activityInstance == null)
+      {
+        throw new EngineActivityDoesNotExistException(new Object[]{aiid});
+      }
+
+      String oldDescription = activityInstance.getDescription();
+
+      // Only a description that contains '%' is replaced. A description with no placeholder, or a
+      // missing one, stays as it is.
+      if (oldDescription != null && oldDescription.indexOf("%") >= 0)
+      {
+        if (TraceLog.isTracing)
+        {
+          TraceLog.trace(TraceLogger.TYPE_DEBUG,
+                         "activity description: " + oldDescription +
+                         " is replaced with " + description);
+        }
+
+        try
+        {
+          activityInstance.setDescription(description);
+        }
+        catch (InvalidLengthException ignore)
+        {
+          // should not occur with precondition
+          FFDCFilter.processException(ignore, "com.ibm.bpe.engine.CallbackForHumanTaskManager.setActivityDescription", "1323", new Object[] {aiid, description});
+
+          if(TraceLog.isTracing)
+          {
+            TraceLog.trace(TraceLogger.TYPE_DEBUG, ignore);
+          }
+
+          Assert.assertion(false, "Invalid branch");
+        }
+      }
+    }
+
+    if (TraceLog.isTracing)
+    {
+      TraceLog.exit();
+    }
+  }
+
     
     public static boolean isParentActivityStillActive(AIID aiid, EngineNavigationContext engine)
             throws EngineActivityDoesNotExistException {

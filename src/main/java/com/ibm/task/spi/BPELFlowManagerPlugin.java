@@ -31,7 +31,8 @@ import com.ibm.bpe.engine.BpelEngine;
 import com.ibm.bpe.engine.CallbackForHumanTaskManager;
 import com.ibm.bpe.engine.EngineContext;
 import com.ibm.bpe.engine.EngineContextImpl;
-import com.ibm.bpe.engine.observer.BpelStateObserverContextImpl;
+import com.ibm.bpe.engine.ProcessEngine;
+import com.ibm.bpe.engine.observer.StateObserverContextImpl;
 import com.ibm.bpe.framework.ProcessFactory;
 import com.ibm.bpe.invocation.InvocationResultB;
 import com.ibm.bpe.invocation.InvocationResultBImpl;
@@ -221,7 +222,7 @@ public class BPELFlowManagerPlugin implements FlowManagerPlugin {
 
     public boolean isRescheduleExpirationAllowed(AIID parentActId, CallContext context) throws ObjectDoesNotExistException {
 
-        BpelEngine bpel = this.getBpelEngine(context);
+        ProcessEngine bpel = this.getBpelEngine(context);
 
         boolean allowed = false;
         try {
@@ -270,9 +271,9 @@ public class BPELFlowManagerPlugin implements FlowManagerPlugin {
             return;
         }
 
-        BpelEngine bpel = this.getBpelEngine(context);
+        ProcessEngine bpel = this.getBpelEngine(context);
 
-        BpelStateObserverContextImpl bpelContext = new BpelStateObserverContextImpl(bpel);
+        StateObserverContextImpl bpelContext = new StateObserverContextImpl(bpel);
         bpelContext.setResolvedUserIds(stateObserverContext.getNewUserIds());
 
         bpelContext.setEscalationName(escalation.getName());
@@ -324,9 +325,9 @@ public class BPELFlowManagerPlugin implements FlowManagerPlugin {
         }
 
         Tom tom = context.getTom();
-        BpelEngine bpel = this.getBpelEngine(context);
+        ProcessEngine bpel = this.getBpelEngine(context);
 
-        BpelStateObserverContextImpl bpelContext = new BpelStateObserverContextImpl(bpel);
+        StateObserverContextImpl bpelContext = new StateObserverContextImpl(bpel);
         int flowManagerObserverEvent = 0;
 
         // Returns before the task lookup, because a deleted task can no longer be read from Tom.
@@ -543,7 +544,7 @@ public class BPELFlowManagerPlugin implements FlowManagerPlugin {
 
         PIID pid = null;
         Object ret = null;
-        BpelEngine bpel = this.getBpelEngine(context);
+        ProcessEngine bpel = this.getBpelEngine(context);
 
         try {
             pid = CallbackForHumanTaskManager.receiveEventAsync(processTemplateID, taskKIID, portTypeAndOperation.getLocalPart(),
@@ -584,7 +585,7 @@ public class BPELFlowManagerPlugin implements FlowManagerPlugin {
         InvocationResultBImpl result = null;
         UnexpectedFailureException exception = null;
 
-        BpelEngine bpel = this.getBpelEngine(context);
+        ProcessEngine bpel = this.getBpelEngine(context);
 
         try {
             Object ret = CallbackForHumanTaskManager.receiveEventSnc(processTemplateID, taskKIID, portTypeAndOperation.getLocalPart(),
@@ -630,7 +631,7 @@ public class BPELFlowManagerPlugin implements FlowManagerPlugin {
 
     public void replyFault(AIID activityInstanceID, String name, Serializable fault, CallContext context)
             throws UnexpectedFailureException {
-        BpelEngine bpel = this.getBpelEngine(context);
+        ProcessEngine bpel = this.getBpelEngine(context);
         try {
             CallbackForHumanTaskManager.replyFault(activityInstanceID, fault, name, bpel);
         } catch (EngineActivityDoesNotExistException e) {
@@ -641,7 +642,7 @@ public class BPELFlowManagerPlugin implements FlowManagerPlugin {
     }
 
     public void replyResult(AIID activityInstanceID, Serializable result, CallContext context) throws UnexpectedFailureException {
-        BpelEngine bpel = this.getBpelEngine(context);
+        ProcessEngine bpel = this.getBpelEngine(context);
 
         try {
             /*
@@ -660,7 +661,7 @@ public class BPELFlowManagerPlugin implements FlowManagerPlugin {
 
     public void rescheduleExpiration(AIID parentActId, TimerSpecification timerSpec, CallContext context)
             throws UnexpectedFailureException, WrongStateException {
-        BpelEngine bpel = this.getBpelEngine(context);
+        ProcessEngine bpel = this.getBpelEngine(context);
 
         try {
             CallbackForHumanTaskManager.rescheduleExpiration(parentActId, timerSpec, bpel);
@@ -687,7 +688,7 @@ public class BPELFlowManagerPlugin implements FlowManagerPlugin {
 
     public Object resolveProcessContext(PIID processInstanceID, OID containmentContextID, String parameter, CallContext context)
             throws TaskDoesNotExistException, UnexpectedFailureException {
-        BpelEngine bpel = this.getBpelEngine(context);
+        ProcessEngine bpel = this.getBpelEngine(context);
         Object value = null;
         try {
             value = CallbackForHumanTaskManager.resolveProcessContext(processInstanceID, containmentContextID, parameter, bpel);
@@ -701,7 +702,7 @@ public class BPELFlowManagerPlugin implements FlowManagerPlugin {
 
     public void setActivityOwner(AIID aid, String newOwner, CallContext context) throws InvalidLengthException,
             UnexpectedFailureException {
-        BpelEngine bpel = this.getBpelEngine(context);
+        ProcessEngine bpel = this.getBpelEngine(context);
         try {
             CallbackForHumanTaskManager.setActivityOwner(aid, newOwner, bpel);
         } catch (com.ibm.bpe.api.InvalidLengthException e) {
@@ -716,7 +717,7 @@ public class BPELFlowManagerPlugin implements FlowManagerPlugin {
      * engine's observers see it. All other states are passed through unchanged.
      */
     public void setActivityState(AIID aid, int newActivityState, CallContext context) throws UnexpectedFailureException {
-        BpelEngine bpel = this.getBpelEngine(context);
+        ProcessEngine bpel = this.getBpelEngine(context);
         try {
 
             if ((newActivityState == 2)
@@ -727,7 +728,7 @@ public class BPELFlowManagerPlugin implements FlowManagerPlugin {
                 Tom tom = context.getTom();
 
                 Serializable inputMessage = null;
-                BpelStateObserverContextImpl bpelStateObserverContext = (BpelStateObserverContextImpl) bpel
+                StateObserverContextImpl bpelStateObserverContext = (StateObserverContextImpl) bpel
                         .getStateObserverContext();
                 ActivityInstanceB activity = tom.getActivityInstanceB(aid, false);
 
@@ -789,7 +790,7 @@ public class BPELFlowManagerPlugin implements FlowManagerPlugin {
         eContext.setPrincipal(context.getPrincipal());
         eContext.setSystemAdministrator(context.isSystemAdministrator());
 
-        BpelEngine bpel = this.getBpelEngine(context);
+        ProcessEngine bpel = this.getBpelEngine(context);
 
         try {
 
@@ -843,7 +844,7 @@ public class BPELFlowManagerPlugin implements FlowManagerPlugin {
         eContext.setPrincipal(context.getPrincipal());
         eContext.setSystemAdministrator(context.isSystemAdministrator());
 
-        BpelEngine bpel = this.getBpelEngine(context);
+        ProcessEngine bpel = this.getBpelEngine(context);
 
         try {
             CallbackForHumanTaskManager.setCustomProperty(aiid, propertyName, propertyValue, bpel);
@@ -890,7 +891,7 @@ public class BPELFlowManagerPlugin implements FlowManagerPlugin {
         eContext.setPrincipal(context.getPrincipal());
         eContext.setSystemAdministrator(context.isSystemAdministrator());
 
-        BpelEngine bpel = this.getBpelEngine(context);
+        ProcessEngine bpel = this.getBpelEngine(context);
 
         try {
             // get parent context id from task
@@ -928,7 +929,7 @@ public class BPELFlowManagerPlugin implements FlowManagerPlugin {
         if (taskInstance.getIsInline() && (taskInstance.getKind() == 105)
                 && (targetRef.equals("default"))) {
 
-            BpelEngine bpel = this.getBpelEngine(context);
+            ProcessEngine bpel = this.getBpelEngine(context);
             try {
                 CallbackForHumanTaskManager.setActivityDescription((AIID) taskInstance.getParentContextID(), description, bpel);
             } catch (EngineActivityDoesNotExistException e) {
@@ -976,7 +977,7 @@ public class BPELFlowManagerPlugin implements FlowManagerPlugin {
         } else {
             // add reference to invoking task ID
             int origin = 2;
-            BpelEngine bpel = this.getBpelEngine(context);
+            ProcessEngine bpel = this.getBpelEngine(context);
             try {
                 CallbackForHumanTaskManager.setInvokedTaskIdForStandaloneTasks(taskInstance.getTKIID(), aiid, origin, bpel);
             } catch (EngineActivityDoesNotExistException e) {
@@ -995,10 +996,10 @@ public class BPELFlowManagerPlugin implements FlowManagerPlugin {
      * task-side principal, groups, admin flag and transaction. A new engine is built per call and
      * marked not reusable, so engine state from one call does not carry into another.
      */
-    private BpelEngine getBpelEngine(CallContext context) {
+    private ProcessEngine getBpelEngine(CallContext context) {
 
         MessageLogger logger = MessageLogger.newMessageLogger(BpelEngine.class.getName());
-        BpelEngine bpel = ProcessFactory.getBPELEngine(context.getTom(), logger);
+        ProcessEngine bpel = ProcessFactory.getBPELEngine(context.getTom(), logger);
 
         // copy call context
         EngineContextImpl ctx = new EngineContextImpl();
