@@ -401,6 +401,8 @@ extends Tom
               {
                 CreateSchemaManager mgr = new CreateSchemaManager(localTom);
                 mgr.createSchema();
+                // The created schema is at level 620: migrate it to the current level, as a later start would.
+                new TomDbMigration(localTom).databaseMigration();
               }
               else
               {

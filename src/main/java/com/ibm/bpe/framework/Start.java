@@ -1,5 +1,8 @@
 package com.ibm.bpe.framework;
 
+import com.ibm.bpe.framework.infrastructure.InfrastructureServicesSupportBean;
+import com.ibm.bpe.framework.infrastructure.InfrastructureServicesSupportLocal;
+import com.ibm.bpe.framework.infrastructure.InfrastructureServicesSupportLocalHome;
 import com.ibm.bpe.plugins.TomFactory;
 import com.ibm.bpe.util.CleanupConfiguration;
 import com.ibm.bpe.util.Environment;
@@ -38,7 +41,8 @@ import org.apache.derby.jdbc.EmbeddedDataSource;
  * The server's start outside its application server: does the container's part for the two
  * start-up beans and no more. It binds what the beans look up (the data source on the given
  * database directory, scheduler, work manager, work area, compensation scope, transaction
- * extensions), registers the server's configuration, creates the process engine's and the task
+ * extensions, the task manager's hold queue, service bean and infrastructure support bean), registers
+ * the server's configuration, creates the process engine's and the task
  * manager's start-up beans, calls their life-cycle methods, prints whether each started, and
  * stops them.
  * <p>
@@ -118,6 +122,7 @@ public class Start {
     ctx.rebind("services:websphere/WorkAreaPartitionManager", new WorkAreaPartitionManager());
     ctx.rebind("java:comp/env/jms/HTMHoldQueue", new JmsQueueImpl("BPEHldQueue"));
     ctx.rebind("java:comp/env/ejb/local/HTMServiceManagerBean", localHome(LocalServiceManagerHome.class, LocalServiceManager.class, ServiceSessionBean.class));
+    ctx.rebind("com/ibm/task/framework/InfrastructureServicesLocalHome", localHome(InfrastructureServicesSupportLocalHome.class, InfrastructureServicesSupportLocal.class, InfrastructureServicesSupportBean.class));
 
     String configRoot = new File(Start.class.getResource("/config").toURI()).getAbsolutePath();
     WsServiceRegistry.addService(ConfigServiceFactory.createConfigService(configRoot, CELL, NODE, SERVER), ConfigService.class);

@@ -25,16 +25,19 @@ class StartTest {
         .redirectErrorStream(true).start();
     byte[] out = p.getInputStream().readAllBytes();
     assertTrue(p.waitFor(120, TimeUnit.SECONDS));
-    return new String(out, StandardCharsets.UTF_8);
+    return new String(out, StandardCharsets.UTF_8) + "exit code: " + p.exitValue();
   }
 
   @Test
-  void engineStartsOnAFreshDatabaseItsOwnSchemaCreatesAndStops(@TempDir Path dir) throws Exception {
+  void bothStartOnAFreshDatabaseTheEngineCreatingItsSchemaAndStop(@TempDir Path dir) throws Exception {
     String out = start(dir.resolve("db"));
     assertTrue(out.contains("CWWBB0626I"), out); // the engine created its schema on the fresh database
+    assertTrue(out.contains("CWWBB0613I"), out); // and migrated it to the current level
     assertTrue(out.contains("process engine started: true"), out);
+    assertTrue(out.contains("task manager started: true"), out);
     assertTrue(out.contains("process engine and task manager stopped"), out);
     assertTrue(Files.isDirectory(dir.resolve("db/seg0")), out);
+    assertTrue(out.endsWith("exit code: 0"), out);
   }
 
   @Test
@@ -44,5 +47,6 @@ class StartTest {
     assertTrue(out.contains("process engine started: false"), out);
     assertTrue(out.contains("CWWBB0638E"), out); // failed to connect to the database
     assertTrue(out.contains("SEVERE com.ibm.bpe.framework.StartUpBean"), out);
+    assertTrue(out.endsWith("exit code: 1"), out);
   }
 }

@@ -1,13 +1,17 @@
-// Stand-in for the application server's scheduler service: an in-VM scheduler that keeps the tasks created (it does not fire them).
+// Stand-in for the application server's scheduler service: an in-VM scheduler that keeps the tasks created (it does not fire them) and works out when each would first fire.
 package com.ibm.websphere.scheduler;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.naming.InitialContext;
 
 public class SimpleScheduler implements Scheduler {
 
@@ -22,11 +26,15 @@ public class SimpleScheduler implements Scheduler {
 		return new Task();
 	}
 
-	public synchronized TaskStatus create(TaskInfo taskInfo) throws TaskInvalid {
+	public synchronized TaskStatus create(TaskInfo taskInfo) throws TaskInvalid, UserCalendarInvalid, UserCalendarPeriodInvalid,
+			UserCalendarSpecifierInvalid {
 		if (!(taskInfo instanceof Task)) {
 			throw new TaskInvalid("Task info not created by this scheduler");
 		}
 		Task task = (Task) taskInfo;
+		if (task.startTime == null && task.startTimeInterval != null) {
+			task.startTime = applyDelta(new Date(), task.calendarHome, task.calendarSpecifier, task.startTimeInterval);
+		}
 		task.id = String.valueOf(nextId++);
 		tasks.put(task.id, task);
 		return task;
@@ -55,6 +63,131 @@ public class SimpleScheduler implements Scheduler {
 		if (tasks.remove(taskId) == null) {
 			throw new TaskInvalid("No task " + taskId);
 		}
+	}
+
+	/**
+	 * The time a delta after the base time, by the named user calendar bean, or by the default calendar:
+	 * specifier CRON takes a cron expression (second minute hour day-of-month month day-of-week, the next
+	 * matching second), any other a sum of terms such as "1days 2hours 30minutes".
+	 */
+	static Date applyDelta(Date base, String calendarHome, String specifier, String delta) throws UserCalendarInvalid,
+			UserCalendarPeriodInvalid, UserCalendarSpecifierInvalid {
+		if (calendarHome != null) {
+			try {
+				return ((UserCalendarHome) new InitialContext().lookup(calendarHome)).create().applyDelta(base, specifier, delta);
+			} catch (UserCalendarPeriodInvalid | UserCalendarSpecifierInvalid e) {
+				throw e;
+			} catch (Exception e) {
+				throw new UserCalendarInvalid("User calendar " + calendarHome + " not available: " + e);
+			}
+		}
+		Calendar c = Calendar.getInstance();
+		c.setTime(base);
+		if ("CRON".equalsIgnoreCase(specifier)) {
+			return nextCron(c, delta);
+		}
+		Matcher m = Pattern.compile("\\s*(\\d+)\\s*([a-zA-Z]+)").matcher(delta);
+		int end = 0;
+		while (m.lookingAt()) {
+			String unit = m.group(2).toLowerCase();
+			int n = Integer.parseInt(m.group(1));
+			int field = unit.startsWith("millisecond") || unit.equals("ms") ? Calendar.MILLISECOND
+					: unit.startsWith("second") ? Calendar.SECOND : unit.startsWith("minute") ? Calendar.MINUTE
+					: unit.startsWith("hour") ? Calendar.HOUR_OF_DAY : unit.startsWith("day") ? Calendar.DAY_OF_MONTH
+					: unit.startsWith("week") ? Calendar.WEEK_OF_YEAR : unit.startsWith("month") ? Calendar.MONTH
+					: unit.startsWith("year") ? Calendar.YEAR : -1;
+			if (field < 0) {
+				throw new UserCalendarPeriodInvalid("Unknown unit in " + delta);
+			}
+			c.add(field, n);
+			end = m.end();
+			m.region(end, delta.length());
+		}
+		if (end == 0 || delta.substring(end).trim().length() > 0) {
+			throw new UserCalendarPeriodInvalid("Invalid period " + delta);
+		}
+		return c.getTime();
+	}
+
+	private static final String[] MONTHS = { "JAN", "FEB", "MAR", "APR", "MAY", "JUN", "JUL", "AUG", "SEP", "OCT", "NOV", "DEC" };
+
+	private static final String[] DAYS = { "SUN", "MON", "TUE", "WED", "THU", "FRI", "SAT" };
+
+	/** The first second after the calendar's time that the cron expression matches (within five years). */
+	static Date nextCron(Calendar c, String expression) throws UserCalendarPeriodInvalid {
+		String[] f = expression.trim().split("\\s+");
+		if (f.length < 6) {
+			throw new UserCalendarPeriodInvalid("Invalid cron expression " + expression);
+		}
+		boolean[] sec = cronField(f[0], 0, 59, null, expression), min = cronField(f[1], 0, 59, null, expression),
+				hour = cronField(f[2], 0, 23, null, expression), dom = cronField(f[3], 1, 31, null, expression),
+				month = cronField(f[4], 1, 12, MONTHS, expression), dow = cronField(f[5], 1, 7, DAYS, expression);
+		Date after = c.getTime();
+		Calendar d = (Calendar) c.clone();
+		d.set(Calendar.HOUR_OF_DAY, 0);
+		d.set(Calendar.MINUTE, 0);
+		d.set(Calendar.SECOND, 0);
+		d.set(Calendar.MILLISECOND, 0);
+		for (int day = 0; day < 5 * 366; day++, d.add(Calendar.DAY_OF_MONTH, 1)) {
+			if (!month[d.get(Calendar.MONTH) + 1] || !dom[d.get(Calendar.DAY_OF_MONTH)] || !dow[d.get(Calendar.DAY_OF_WEEK)]) {
+				continue;
+			}
+			for (int h = 0; h < 24; h++) {
+				for (int mi = 0; hour[h] && mi < 60; mi++) {
+					for (int s = 0; min[mi] && s < 60; s++) {
+						if (sec[s]) {
+							Calendar t = (Calendar) d.clone();
+							t.set(Calendar.HOUR_OF_DAY, h);
+							t.set(Calendar.MINUTE, mi);
+							t.set(Calendar.SECOND, s);
+							if (t.getTime().after(after)) {
+								return t.getTime();
+							}
+						}
+					}
+				}
+			}
+		}
+		throw new UserCalendarPeriodInvalid("Cron expression " + expression + " never fires");
+	}
+
+	/** The values a cron field allows: *, ?, n, a-b, lists and steps (x/n); names for months and days. */
+	private static boolean[] cronField(String field, int lo, int hi, String[] names, String expression) throws UserCalendarPeriodInvalid {
+		boolean[] allowed = new boolean[hi + 1];
+		try {
+			for (String part : field.toUpperCase().split(",")) {
+				int step = 1;
+				int slash = part.indexOf('/');
+				if (slash >= 0) {
+					step = Integer.parseInt(part.substring(slash + 1));
+					part = part.substring(0, slash);
+				}
+				int from = lo, to = hi;
+				if (!part.equals("*") && !part.equals("?")) {
+					int dash = part.indexOf('-');
+					from = cronValue(dash >= 0 ? part.substring(0, dash) : part, lo, names);
+					to = dash >= 0 ? cronValue(part.substring(dash + 1), lo, names) : slash >= 0 ? hi : from;
+				}
+				if (from < lo || to > hi || step < 1) {
+					throw new NumberFormatException(part);
+				}
+				for (int v = from; v <= to; v += step) {
+					allowed[v] = true;
+				}
+			}
+		} catch (RuntimeException e) {
+			throw new UserCalendarPeriodInvalid("Invalid field " + field + " in cron expression " + expression);
+		}
+		return allowed;
+	}
+
+	private static int cronValue(String value, int lo, String[] names) {
+		for (int i = 0; names != null && i < names.length; i++) {
+			if (names[i].equals(value)) {
+				return lo + i;
+			}
+		}
+		return Integer.parseInt(value);
 	}
 
 	static class Task implements BeanTaskInfo, MessageTaskInfo, TaskStatus {
