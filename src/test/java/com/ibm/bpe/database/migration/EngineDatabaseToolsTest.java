@@ -166,6 +166,8 @@ class EngineDatabaseToolsTest {
         }
       }
     }
+    // a fresh database starts in sharing mode: the planted rows are migrated in migration mode
+    assertEquals(0, migrate(WIMigrationOptions.WIMigrationMode.SWITCH_TO_MIGRATION_MODE).getResultState());
     WIMigrationResult result = migrate(WIMigrationOptions.WIMigrationMode.MIGRATE);
     assertEquals(0, result.getResultState(), String.valueOf(result));
     assertEquals(Integer.valueOf(3), result.getEntitiesMigrated());
