@@ -2701,4 +2701,11 @@ public class WorkItemManagerImpl implements WorkItemManager
     }
   }
 
+  public com.ibm.bpe.api.QTID installStaffQueryData(com.ibm.bpe.plugins.DeployedStaffQuery deployedStaffQuery,
+      java.util.HashMap staffVerbAsHashMap, int objectType, OID associatedOid, int substitutionPolicy)
+      throws WorkItemManagerException
+  {
+    return com.ibm.task.staff.StaffQueryManager.getInstance().installStaffQueryData(deployedStaffQuery,
+        staffVerbAsHashMap, objectType, associatedOid, substitutionPolicy, _tom);
+  }
 }

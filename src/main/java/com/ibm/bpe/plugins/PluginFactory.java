@@ -164,10 +164,10 @@ public class PluginFactory {
      * 2) the value of the {@link com.ibm.bpe.plugins.PluginFactory#pluginClassNames HashMap}  with key com.ibm.bpe.plugins.{TypeSystem}.ClientSettingsPlugin
      * 3) default class name com.ibm.bpe.clientsettings.{TypeSystem}ClientSettingsPlugin
      * @param typeSystem - the type system for which the plug-in will be instantiated
-     * @return Object  - the new instance
+     * @return ClientSettingsPlugin  - the new instance
      * @throws ProcessException - ProcessException of type ProcessException
      */
-    public Object newClientSettingsPlugin(String typeSystem) throws ProcessException {
+    public ClientSettingsPlugin newClientSettingsPlugin(String typeSystem) throws ProcessException {
 
     	Object plugin = null;
         IConfigurationElement configurationElement = findConfigurationElement ("ClientSettingsPlugin", typeSystem);
@@ -178,14 +178,14 @@ public class PluginFactory {
             
             // if the plug-in could be created, return it
             if (plugin != null) {
-            	return plugin;
+            	return (ClientSettingsPlugin) plugin;
             }
         }
         
         String className = getPluginClassName("com.ibm.bpe.plugins." + typeSystem + ".ClientSettingsPlugin", "com.ibm.bpe.clientsettings."
                 + typeSystem + "ClientSettingsPlugin");
     	
-        return newPlugin(className, null, null);
+        return (ClientSettingsPlugin) newPlugin(className, null, null);
     }
 
     /**

@@ -5,6 +5,7 @@ import com.ibm.bpe.api.InvalidLengthException;
 import com.ibm.bpe.api.OID;
 import com.ibm.bpe.api.ObjectDoesNotExistException;
 import com.ibm.bpe.api.QIID;
+import com.ibm.bpe.api.QTID;
 import com.ibm.bpe.api.QueryCannotJoinException;
 import com.ibm.bpe.api.QueryHintException;
 import com.ibm.bpe.api.QueryInvalidOperandException;
@@ -308,6 +309,14 @@ public interface WorkItemManager
      * End */
 
     public List<String> getUserIDsForWorkItem(WorkItem workItem);
+
+    /**
+     * Persists a deployed staff query and its staff verb as a staff query template (see
+     * StaffQueryManager.installStaffQueryData), with the given substitution policy.
+     */
+    public QTID installStaffQueryData(com.ibm.bpe.plugins.DeployedStaffQuery deployedStaffQuery,
+            java.util.HashMap staffVerbAsHashMap, int objectType, OID associatedOid, int substitutionPolicy)
+            throws WorkItemManagerException;
 
     public List<String> getGroupNamesForWorkItem(WorkItem workItem);
 

@@ -6,4 +6,6 @@ import org.eclipse.emf.ecore.EObject;
 public interface DocumentRoot extends EObject {
 
 	TTask getTask();
+
+	org.eclipse.emf.common.util.EMap getXMLNSPrefixMap();
 }

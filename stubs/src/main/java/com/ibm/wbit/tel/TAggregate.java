@@ -2,4 +2,12 @@
 package com.ibm.wbit.tel;
 
 public interface TAggregate extends org.eclipse.emf.ecore.EObject {
+
+	String getCondition();
+
+	String getFunction();
+
+	String getLocation();
+
+	String getPart();
 }

@@ -9,7 +9,7 @@ public interface TCompletion extends EObject {
 
 	String getName();
 
-	Object getResult();
+	TResult getResult();
 
 	TBoolean getUseDefaultResultConstruction();
 }

@@ -9,5 +9,5 @@ public interface TCompletionBehavior extends EObject {
 
 	EList getCompletion();
 
-	Object getDefaultCompletion();
+	TDefaultCompletion getDefaultCompletion();
 }

@@ -6,4 +6,6 @@ import org.eclipse.emf.ecore.EObject;
 public interface TContactQuery extends EObject {
 
 	String getCategory();
+
+	TVerb getVerb();
 }

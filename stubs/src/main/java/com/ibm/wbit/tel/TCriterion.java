@@ -6,8 +6,8 @@ import org.eclipse.emf.ecore.EObject;
 public interface TCriterion extends EObject {
 
 	/** The completion condition, else null. */
-	EObject getCondition();
+	String getCondition();
 
 	/** The duration ("for") after which the criterion applies, else null. */
-	EObject getFor();
+	String getFor();
 }

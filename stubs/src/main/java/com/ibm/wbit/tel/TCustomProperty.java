@@ -2,4 +2,12 @@
 package com.ibm.wbit.tel;
 
 public interface TCustomProperty extends org.eclipse.emf.ecore.EObject {
+
+	String getName();
+
+	String getValue();
+
+	void setName(String value);
+
+	void setValue(String value);
 }

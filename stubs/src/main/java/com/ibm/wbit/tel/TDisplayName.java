@@ -6,4 +6,10 @@ import org.eclipse.emf.ecore.EObject;
 public interface TDisplayName extends EObject {
 
 	String getLocale();
+
+	String getValue();
+
+	void setLocale(String value);
+
+	void setValue(String value);
 }

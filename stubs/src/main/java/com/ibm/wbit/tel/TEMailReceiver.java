@@ -2,4 +2,6 @@
 package com.ibm.wbit.tel;
 
 public interface TEMailReceiver extends org.eclipse.emf.ecore.EObject {
+
+	TVerb getVerb();
 }

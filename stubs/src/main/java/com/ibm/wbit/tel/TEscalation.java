@@ -18,7 +18,7 @@ public interface TEscalation extends EObject {
 
 	String getDurationUntilEscalation();
 
-	TEscalationReceiver getEMailReceiver();
+	TEMailReceiver getEMailReceiver();
 
 	TEmail getEmail();
 
@@ -27,4 +27,8 @@ public interface TEscalation extends EObject {
 	TEscalationReceiver getEscalationReceiver();
 
 	String getName();
+
+	org.eclipse.emf.common.util.EList getCustomProperty();
+
+	TIncreasePriority getIncreasePriority();
 }

@@ -6,4 +6,8 @@ import org.eclipse.emf.ecore.EObject;
 public interface TLocalizedEmail extends EObject {
 
 	String getLocale();
+
+	String getBody();
+
+	String getSubject();
 }

@@ -6,4 +6,6 @@ import org.eclipse.emf.ecore.EObject;
 public interface TParallel extends EObject {
 
 	TCompletionBehavior getCompletionBehavior();
+
+	TInheritedAuthorization getInheritedAuthorization();
 }

@@ -2,4 +2,6 @@
 package com.ibm.wbit.tel;
 
 public interface TResult extends org.eclipse.emf.ecore.EObject {
+
+	org.eclipse.emf.common.util.EList getAggregate();
 }

@@ -20,4 +20,6 @@ public interface TStaffSettings extends EObject {
 	TPotentialStarter getPotentialStarter();
 
 	TReader getReader();
+
+	TInheritedAuthorization getInheritedAuthorization();
 }

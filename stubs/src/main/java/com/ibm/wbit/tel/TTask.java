@@ -74,4 +74,30 @@ public interface TTask extends EObject {
 	boolean isInline();
 
 	boolean isSetAutonomy();
+
+	TAutoDeletionMode getAutoDeletionMode();
+
+	String getContainmentContextComponentName();
+
+	int getPriority();
+
+	TBoolean getSupportsDelegation();
+
+	String getType();
+
+	String getWorkBasket();
+
+	boolean isSetAutoClaim();
+
+	boolean isSetBusinessRelevance();
+
+	boolean isSetJndiNameStaffPluginProvider();
+
+	boolean isSetSubstitutionPolicy();
+
+	boolean isSetSupportsDelegation();
+
+	boolean isSetSupportsFollowOnTask();
+
+	boolean isSetSupportsSubTask();
 }

@@ -1,0 +1,9 @@
+// Stand-in for the IDE's human-task model (com.ibm.wbit.tel).
+package com.ibm.wbit.tel;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface TDefaultCompletion extends EObject {
+
+	TResult getResult();
+}
