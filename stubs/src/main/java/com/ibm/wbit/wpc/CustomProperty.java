@@ -6,4 +6,6 @@ import org.eclipse.emf.ecore.EObject;
 public interface CustomProperty extends EObject {
 
 	String getName();
+
+	String getValue();
 }

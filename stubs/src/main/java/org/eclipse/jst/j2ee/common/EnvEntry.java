@@ -6,7 +6,15 @@ import org.eclipse.emf.ecore.EObject;
 public interface EnvEntry extends EObject {
 	String getName();
 
+	void setName(String name);
+
+	void setDescription(String description);
+
 	EnvEntryType getType();
 
+	void setType(EnvEntryType type);
+
 	String getValue();
+
+	void setValue(String value);
 }
