@@ -16,7 +16,11 @@ import com.ibm.websphere.scheduler.SimpleScheduler;
 import com.ibm.websphere.workarea.WorkAreaPartitionManager;
 import com.ibm.ws.cscope.SimpleCompensationScope;
 import com.ibm.ws.extensionhelper.ExtensionHelper;
+import com.ibm.ws.runtime.service.ResourceMgr;
+import com.ibm.ws.runtime.service.VariableMap;
+import com.ibm.ws.runtime.service.VariableMapFactory;
 import com.ibm.ws.sib.api.jms.impl.JmsQueueImpl;
+import com.ibm.ws.staffsupport.StaffServiceImpl;
 import com.ibm.wsspi.runtime.config.ConfigService;
 import com.ibm.wsspi.runtime.config.ConfigServiceFactory;
 import com.ibm.wsspi.runtime.service.WsServiceRegistry;
@@ -24,7 +28,6 @@ import com.ibm.wsspi.runtime.service.WsServiceRegistry;
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
-import java.net.URISyntaxException;
 import java.security.Principal;
 
 import javax.ejb.EJBLocalHome;
@@ -33,7 +36,6 @@ import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
 import javax.naming.Context;
 import javax.naming.InitialContext;
-import javax.naming.NamingException;
 
 import org.apache.derby.jdbc.EmbeddedDataSource;
 
@@ -42,7 +44,7 @@ import org.apache.derby.jdbc.EmbeddedDataSource;
  * start-up beans and no more. It binds what the beans look up (the data source on the given
  * database directory, scheduler, work manager, work area, compensation scope, transaction
  * extensions, the task manager's hold queue, service bean and infrastructure support bean), registers
- * the server's configuration, creates the process engine's and the task
+ * the server's configuration, starts the staff support service, creates the process engine's and the task
  * manager's start-up beans, calls their life-cycle methods, prints whether each started, and
  * stops them.
  * <p>
@@ -101,12 +103,13 @@ public class Start {
 
     taskManager.stop();
     engine.stop();
+    StaffServiceImpl.getInstance().stop();
     System.out.println("process engine and task manager stopped");
     return started;
   }
 
   /** The host's services the beans look up: naming bindings and the server's configuration. */
-  static void host(File databaseDirectory) throws NamingException, URISyntaxException {
+  static void host(File databaseDirectory) throws Exception {
     System.setProperty(Context.INITIAL_CONTEXT_FACTORY, "com.ibm.websphere.naming.WsnInitialContextFactory");
     EmbeddedDataSource dataSource = new EmbeddedDataSource();
     dataSource.setDatabaseName(databaseDirectory.getAbsolutePath());
@@ -125,7 +128,18 @@ public class Start {
     ctx.rebind("com/ibm/task/framework/InfrastructureServicesLocalHome", localHome(InfrastructureServicesSupportLocalHome.class, InfrastructureServicesSupportLocal.class, InfrastructureServicesSupportBean.class));
 
     String configRoot = new File(Start.class.getResource("/config").toURI()).getAbsolutePath();
-    WsServiceRegistry.addService(ConfigServiceFactory.createConfigService(configRoot, CELL, NODE, SERVER), ConfigService.class);
+    ConfigService configService = ConfigServiceFactory.createConfigService(configRoot, CELL, NODE, SERVER);
+    WsServiceRegistry.addService(configService, ConfigService.class);
+    VariableMap variables = VariableMapFactory.createVariableMap(configService);
+    variables.refresh();
+    WsServiceRegistry.addService(variables, VariableMap.class);
+    // The server's resources name no staff plug-in configuration: the resource manager has nothing to bind with the binders it gets.
+    WsServiceRegistry.addService((ResourceMgr) binder -> { }, ResourceMgr.class);
+
+    // The server's staff service component, enabled (server-bpc.xml is there: the server runs the container).
+    StaffServiceImpl staffService = new StaffServiceImpl();
+    staffService.initialize((com.ibm.websphere.models.config.staffservice.StaffService) () -> true);
+    staffService.start();
 
     // The containers' runtime components hand the beans the cleanup service settings of the
     // server's configuration: none are configured there, so both cleanup services are off.
