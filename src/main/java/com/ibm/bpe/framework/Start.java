@@ -16,11 +16,15 @@ import com.ibm.websphere.scheduler.SimpleScheduler;
 import com.ibm.websphere.workarea.WorkAreaPartitionManager;
 import com.ibm.ws.cscope.SimpleCompensationScope;
 import com.ibm.ws.extensionhelper.ExtensionHelper;
+import com.ibm.wbiserver.util.WPS;
+import com.ibm.ws.runtime.service.ConfigRepository;
+import com.ibm.ws.runtime.service.Repository;
 import com.ibm.ws.runtime.service.ResourceMgr;
 import com.ibm.ws.runtime.service.VariableMap;
 import com.ibm.ws.runtime.service.VariableMapFactory;
 import com.ibm.ws.sib.api.jms.impl.JmsQueueImpl;
 import com.ibm.ws.staffsupport.StaffServiceImpl;
+import com.ibm.ws.wccm.services.bpc.BPCCheckServerConfigService;
 import com.ibm.wsspi.runtime.config.ConfigService;
 import com.ibm.wsspi.runtime.config.ConfigServiceFactory;
 import com.ibm.wsspi.runtime.service.WsServiceRegistry;
@@ -44,7 +48,7 @@ import org.apache.derby.jdbc.EmbeddedDataSource;
  * start-up beans and no more. It binds what the beans look up (the data source on the given
  * database directory, scheduler, work manager, work area, compensation scope, transaction
  * extensions, the task manager's hold queue, service bean and infrastructure support bean), registers
- * the server's configuration, starts the staff support service, creates the process engine's and the task
+ * the server's configuration, runs the server-config check, starts the staff support service, creates the process engine's and the task
  * manager's start-up beans, calls their life-cycle methods, prints whether each started, and
  * stops them.
  * <p>
@@ -133,10 +137,14 @@ public class Start {
     VariableMap variables = VariableMapFactory.createVariableMap(configService);
     variables.refresh();
     WsServiceRegistry.addService(variables, VariableMap.class);
+    WsServiceRegistry.addService(new ConfigRepository(configService, SERVER), Repository.class);
+
+    // The server's runtime components: the server-config check (is the process container configured on this server?), then the staff service.
+    new BPCCheckServerConfigService().initialize(null);
+    System.out.println("business process container enabled: " + WPS.isEnabledBPC());
     // The server's resources name no staff plug-in configuration: the resource manager has nothing to bind with the binders it gets.
     WsServiceRegistry.addService((ResourceMgr) binder -> { }, ResourceMgr.class);
-
-    // The server's staff service component, enabled (server-bpc.xml is there: the server runs the container).
+    // The staff service component, enabled (server-bpc.xml is there: the server runs the container).
     StaffServiceImpl staffService = new StaffServiceImpl();
     staffService.initialize((com.ibm.websphere.models.config.staffservice.StaffService) () -> true);
     staffService.start();

@@ -31,6 +31,7 @@ class StartTest {
   @Test
   void bothStartOnAFreshDatabaseTheEngineCreatingItsSchemaAndStop(@TempDir Path dir) throws Exception {
     String out = start(dir.resolve("db"));
+    assertTrue(out.contains("business process container enabled: true"), out); // the server-config check found server1's server-bpc.xml
     assertTrue(out.contains("CWWBS0032I"), out); // the staff support service started before the beans
     assertTrue(out.contains("CWWBB0626I"), out); // the engine created its schema on the fresh database
     assertTrue(out.contains("CWWBB0613I"), out); // and migrated it to the current level
