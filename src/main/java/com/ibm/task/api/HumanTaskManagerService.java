@@ -1,11 +1,14 @@
 package com.ibm.task.api;
 
+import com.ibm.bpe.api.AIID;
+import com.ibm.bpe.api.PIID;
 import com.ibm.task.plugins.TELValidationException;
 import com.ibm.task.plugins.TaskDeploymentException;
 
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Remote service interface for human tasks. Every method declares java.rmi.RemoteException and
@@ -3060,4 +3063,365 @@ public interface HumanTaskManagerService
     public QueryTableMetaData getQueryTableMetaData(String name, Locale locale) 
     	throws ParameterNullException, TaskException,
     	       UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  // As on HumanTaskManagerDelegate (HumanTaskManagerDelegateImpl calls them on the service bean).
+  List bulkTransferWorkItem(String[] inIds, int inIdentifierType, String inPersonId, String inTargetPersonId)
+        throws ArchiveUnsupportedOperationException, IdWrongFormatException, IdWrongTypeException, InvalidAssignmentReasonException, ParameterNullException,
+        UserDoesNotExistException, WorkItemManagerException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  List bulkTransferWorkItem(ESIID[] iESIIDs, int inIdentifierType, String inPersonId, String inTargetPersonId)
+        throws ArchiveUnsupportedOperationException, IdWrongFormatException, InvalidAssignmentReasonException, ParameterNullException, UserDoesNotExistException,
+        WorkItemManagerException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  List cancelClaim(String[] iTaskIDs) throws ArchiveUnsupportedOperationException, IdWrongFormatException, IdWrongTypeException, UnexpectedFailureException,
+        java.rmi.RemoteException, javax.ejb.EJBException;
+
+  ClaimResult claim(String iTKTID, FilterOptions iFilterOptions, AuthorizationOptions iAuthorizationOptions, List iSortDefinition, int resultThreshold) 
+		throws ApplicationVetoException, ArchiveUnsupportedOperationException, CannotCreateWorkItemException,
+		InvalidParameterException, NotAuthorizedException, ObjectDoesNotExistException, ParameterNullException,
+		SchedulingFailedException, WrongKindException, UnexpectedFailureException, TaskException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  List claim(String[] iClaimTaskIDs) throws ArchiveUnsupportedOperationException, CannotCreateWorkItemException, IdWrongFormatException, IdWrongTypeException,
+        SchedulingFailedException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  List complete(String[] iTaskIDs) throws ArchiveUnsupportedOperationException, IdWrongFormatException, IdWrongTypeException, ParallelRoutingTaskException,
+        SchedulingFailedException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  List complete(TKIID[] iTKIIDs) throws ArchiveUnsupportedOperationException, IdWrongFormatException, ParallelRoutingTaskException, SchedulingFailedException,
+        UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  ClientObjectWrapper createAndCallTask(String inTKIID, ClientObjectWrapper inputMessage) throws AdministratorCannotBeResolvedException, ApplicationVetoException,
+        ArchiveUnsupportedOperationException, CannotCreateWorkItemException, FaultReplyException, IdWrongFormatException, IdWrongTypeException,
+        InvalidApplicationStateException, InvalidLengthException, NotAuthorizedException, ObjectDoesNotExistException, SCAServiceAccessFailureException,
+        SCAServiceResultErrorException, SchedulingFailedException, WrongKindException, WrongMessageTypeException, WrongStateException,
+        UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  ClientObjectWrapper createAndCallTask(TKTID inTemplateTKTID, ClientObjectWrapper inputMessage) throws AdministratorCannotBeResolvedException,
+        ApplicationVetoException, ArchiveUnsupportedOperationException, CannotCreateWorkItemException, FaultReplyException, IdWrongFormatException,
+        InvalidApplicationStateException, InvalidLengthException, NotAuthorizedException, ObjectDoesNotExistException, SCAServiceAccessFailureException,
+        SCAServiceResultErrorException, SchedulingFailedException, WrongKindException, WrongMessageTypeException, WrongStateException,
+        UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  TKIID createAndStartTask(String inTKTID, ClientObjectWrapper inputMessage, ReplyHandlerWrapper replyHandler) throws AdministratorCannotBeResolvedException,
+        ApplicationVetoException, ArchiveUnsupportedOperationException, CannotCreateWorkItemException, IdWrongFormatException, IdWrongTypeException,
+        InvalidApplicationStateException, InvalidLengthException, NotAuthorizedException, ObjectDoesNotExistException, ParallelRoutingTaskException,
+        SCAServiceAccessFailureException, SCAServiceResultErrorException, SchedulingFailedException, WrongKindException, WrongMessageTypeException,
+        WrongStateException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  TKIID createAndStartTaskAsSubTask(String inTKTID, String inParentTKIID, ClientObjectWrapper iInputMessage) throws AdministratorCannotBeResolvedException,
+        ApplicationVetoException, ArchiveUnsupportedOperationException, CannotCreateWorkItemException, IdWrongFormatException, IdWrongTypeException,
+        InvalidApplicationStateException, InvalidLengthException, NotAuthorizedException, ObjectDoesNotExistException, ParallelRoutingTaskException,
+        SCAServiceAccessFailureException, SCAServiceResultErrorException, SchedulingFailedException, SubTasksNotSupportedException, WrongKindException,
+        WrongMessageTypeException, WrongStateException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  TKIID createAndStartTaskAsSubTask(TKTID inTKTID, TKIID inParentTKIID, ClientObjectWrapper iInputMessage) throws AdministratorCannotBeResolvedException,
+        ApplicationVetoException, ArchiveUnsupportedOperationException, CannotCreateWorkItemException, IdWrongFormatException, InvalidApplicationStateException,
+        InvalidLengthException, NotAuthorizedException, ObjectDoesNotExistException, ParallelRoutingTaskException, SCAServiceAccessFailureException,
+        SCAServiceResultErrorException, SchedulingFailedException, SubTasksNotSupportedException, WrongKindException, WrongMessageTypeException,
+        WrongStateException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  ClientObjectWrapper createFaultMessage(TKTID inTaskTemplateID, String inFaultName) throws ArchiveUnsupportedOperationException, IdWrongFormatException,
+        ObjectDoesNotExistException, ParameterNullException, WrongKindException, WrongStateException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  ClientObjectWrapper createOutputMessage(TKTID inTaskTemplateID) throws ArchiveUnsupportedOperationException, IdWrongFormatException,
+        ObjectDoesNotExistException, WrongKindException, WrongStateException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  TKIID createTask(String inTKTID, ClientObjectWrapper inputMessage) throws ApplicationVetoException, ArchiveUnsupportedOperationException,
+        CannotCreateWorkItemException, IdWrongFormatException, IdWrongTypeException, InvalidApplicationStateException, InvalidLengthException,
+        NotAuthorizedException, ObjectDoesNotExistException, WrongKindException, WrongMessageTypeException, WrongStateException,
+        UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  boolean getAbsence() throws StaffServiceCannotAccessVMMException, StaffServiceSubstitutionNotEnabledException, StaffServiceRuntimeException,
+        UserDoesNotExistException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  boolean getAbsence(String inUserName) throws NotAuthorizedException, ParameterNullException, StaffServiceCannotAccessVMMException,
+        StaffServiceSubstitutionNotEnabledException, StaffServiceRuntimeException, UserDoesNotExistException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  List getAllCustomProperties(String inTaskTemplateID) throws IdWrongFormatException, IdWrongTypeException, NotAuthorizedException, ObjectDoesNotExistException,
+        UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  List getAllCustomProperties(TKTID inTemplateTKTID) throws IdWrongFormatException, NotAuthorizedException, ObjectDoesNotExistException, UnexpectedFailureException,
+        java.rmi.RemoteException, javax.ejb.EJBException;
+
+  List getAllCustomProperties(TKIID inTKIID) throws IdWrongFormatException, NotAuthorizedException, ObjectDoesNotExistException, UnexpectedFailureException,
+        java.rmi.RemoteException, javax.ejb.EJBException;
+
+  WorkItem[] getAllWorkItems(String inTKIID) throws IdWrongFormatException, IdWrongTypeException, NotAuthorizedException, ObjectDoesNotExistException,
+        WorkItemManagerException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  boolean[][] getAvailableActionFlags(ESIID[] iIdsToInstantiate) throws IdWrongFormatException,
+	NotAuthorizedException, ObjectDoesNotExistException,
+	UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  int[] getAvailableActions(ESTID iESTID) throws IdWrongFormatException, NotAuthorizedException, ObjectDoesNotExistException, UnexpectedFailureException,
+        java.rmi.RemoteException, javax.ejb.EJBException;
+
+  int[] getAvailableActions(ESIID iESIID) throws IdWrongFormatException, NotAuthorizedException, ObjectDoesNotExistException, UnexpectedFailureException,
+        java.rmi.RemoteException, javax.ejb.EJBException;
+
+  String getCustomProperty(ESTID inESTID, String iPropertyName) throws IdWrongFormatException,
+	NotAuthorizedException, ObjectDoesNotExistException, ParameterNullException,
+	UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  String getCustomProperty(ESIID inESIID, String iPropertyName) throws IdWrongFormatException,
+	NotAuthorizedException, ObjectDoesNotExistException, ParameterNullException,
+	UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  List getCustomPropertyInfo(int inIdentifierType, String inTaskTemplateId, Integer iKind) throws InvalidParameterException, WorkItemManagerException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  List getCustomPropertyNames(ESTID inESTID) throws NotAuthorizedException,  IdWrongFormatException, ObjectDoesNotExistException,
+        UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  List getCustomPropertyNames(ESIID inESIID) throws NotAuthorizedException,  IdWrongFormatException, ObjectDoesNotExistException,
+        UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  List getCustomProperties(ESTID inESTID) throws IdWrongFormatException,
+	NotAuthorizedException, ObjectDoesNotExistException,
+	UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  List getCustomProperties(ESIID inESIID) throws IdWrongFormatException,
+	NotAuthorizedException, ObjectDoesNotExistException,
+	UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  BinaryCustomProperty getBinaryCustomProperty(ESIID inESIID, String inPropertyName) throws IdWrongFormatException,
+	NotAuthorizedException, ObjectDoesNotExistException, ParameterNullException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  List getBinaryCustomPropertyNames(ESIID inESIID) throws IdWrongFormatException, NotAuthorizedException,  ObjectDoesNotExistException,
+	UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  Escalation getEscalation(String inParentTKTID, String iName) throws EscalationDoesNotExistException, IdWrongFormatException, IdWrongTypeException,
+        NotAuthorizedException, ObjectDoesNotExistException, ParameterNullException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  Escalation getEscalation(TKIID inTKIID, String iName) throws EscalationDoesNotExistException, IdWrongFormatException, NotAuthorizedException, ObjectDoesNotExistException,
+        ParameterNullException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  EscalationInfo getEscalationInfo(String inTKTID) throws IdWrongFormatException, IdWrongTypeException, NotAuthorizedException, ObjectDoesNotExistException,
+        UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  EscalationInfo getEscalationInfo(TKIID inTKIID) throws IdWrongFormatException, NotAuthorizedException, ObjectDoesNotExistException, UnexpectedFailureException,
+        java.rmi.RemoteException, javax.ejb.EJBException;
+
+  List getFaultNames(TKTID inTK) throws IdWrongFormatException, NotAuthorizedException, ObjectDoesNotExistException, WrongKindException,
+        UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  List getGroupDetails(String[] inGroups, String[] inAttributes, String[] inAdditionalUserData, 
+            String[] inVisibledGroups, Integer iEntryNumberThreshold) throws ParameterNullException, 
+            StaffServiceCannotAccessVMMException, StaffServiceRuntimeException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  String[] getGroupNames() throws UserDoesNotExistException, UserRegistryException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  HtmConfiguration getHtmConfiguration() throws java.rmi.RemoteException, javax.ejb.EJBException;
+
+  InlineCustomProperty getInlineCustomProperty(String inTaskTemplateId, String inPropertyName) throws IdWrongFormatException, IdWrongTypeException,
+        NotAuthorizedException, ObjectDoesNotExistException, ParameterNullException, UnsupportedParameterValueException, UnexpectedFailureException,
+        java.rmi.RemoteException, javax.ejb.EJBException;
+
+  InlineCustomProperty getInlineCustomProperty(TKTID inTaskTemplateId, String iPropertyName) throws IdWrongFormatException, NotAuthorizedException,
+        ObjectDoesNotExistException, ParameterNullException, UnsupportedParameterValueException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  InlineCustomProperty getInlineCustomProperty(TKIID inTKIID, String iPropertyName) throws IdWrongFormatException, NotAuthorizedException,
+        ObjectDoesNotExistException, ParameterNullException, UnsupportedParameterValueException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  int getOperationMode() throws java.rmi.RemoteException, javax.ejb.EJBException;
+
+  List getSubstitutes() throws StaffServiceCannotAccessVMMException, StaffServiceSubstitutionNotEnabledException, StaffServiceRuntimeException,
+        UserDoesNotExistException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  List getSubstitutes(String inUserName) throws NotAuthorizedException, ParameterNullException, StaffServiceCannotAccessVMMException,
+        StaffServiceSubstitutionNotEnabledException, StaffServiceRuntimeException, UserDoesNotExistException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  Task getTaskAndMarkRead(String inTKIID) throws ApplicationVetoException, ArchiveUnsupportedOperationException, IdWrongFormatException, IdWrongTypeException,
+        NotAuthorizedException, ObjectDoesNotExistException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  Task getTaskAndMarkRead(TKIID inTKIID) throws ApplicationVetoException, ArchiveUnsupportedOperationException, IdWrongFormatException, NotAuthorizedException,
+        ObjectDoesNotExistException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  List getTaskHistory(String inTKIID) throws IdWrongFormatException, IdWrongTypeException, NotAuthorizedException, ObjectDoesNotExistException,
+        WorkItemManagerException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  List getTaskHistory(TKIID inTKIID) throws IdWrongFormatException, NotAuthorizedException, ObjectDoesNotExistException, WorkItemManagerException,
+        UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  boolean getTaskRead(String iTKIID) throws IdWrongFormatException, IdWrongTypeException, NotAuthorizedException, ObjectDoesNotExistException,
+    UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  boolean getTaskRead(TKIID iTKIID) throws IdWrongFormatException, NotAuthorizedException, ObjectDoesNotExistException,
+        UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  AIID getActivityID(String inTKIID) throws IdWrongFormatException, IdWrongTypeException, NotAuthorizedException, ObjectDoesNotExistException,
+        UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  AIID getActivityID(TKIID inTKIID) throws IdWrongFormatException, NotAuthorizedException, ObjectDoesNotExistException, UnexpectedFailureException,
+        java.rmi.RemoteException, javax.ejb.EJBException;
+
+  PIID getProcessID(String inTKIID) throws IdWrongFormatException, IdWrongTypeException, NotAuthorizedException, ObjectDoesNotExistException,
+        UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  PIID getProcessID(TKIID inTKIID) throws IdWrongFormatException, NotAuthorizedException, ObjectDoesNotExistException, UnexpectedFailureException,
+        java.rmi.RemoteException, javax.ejb.EJBException;
+
+  List getUserDetails(String[] inUsers, String[] inAttributes) throws ParameterNullException, StaffServiceCannotAccessVMMException, StaffServiceRuntimeException,
+        UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  UserSubstitutionDetail getUserSubstitutionDetail() throws NotAuthorizedException, StaffServiceCannotAccessVMMException,
+        StaffServiceSubstitutionNotEnabledException, StaffServiceRuntimeException, UserDoesNotExistException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  UserSubstitutionDetail getUserSubstitutionDetail(String inUserName) throws NotAuthorizedException, ParameterNullException, StaffServiceCannotAccessVMMException,
+        StaffServiceSubstitutionNotEnabledException, StaffServiceRuntimeException, UserDoesNotExistException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  WorkItem[] getWorkItems(String iESTID) throws IdWrongFormatException, IdWrongTypeException, NotAuthorizedException, ObjectDoesNotExistException,
+        WorkItemManagerException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  WorkItem[] getWorkItems(TKIID iTaskInstanceID) throws IdWrongFormatException, NotAuthorizedException, ObjectDoesNotExistException, WorkItemManagerException,
+        UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  StaffResultSet resolveStaffQuery(String iQueryName, String iActualOwnerID, int inIdentifierType, Map iAdditionalBindings) throws InvalidParameterException,
+        ParameterNullException, StaffServiceRuntimeException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  void restart(TKIID inTKIID, ClientObjectWrapper inputMessage, boolean inSetPriority) throws AdministratorCannotBeResolvedException, ApplicationVetoException,
+        ArchiveUnsupportedOperationException, CannotCreateWorkItemException, IdWrongFormatException, InvalidApplicationStateException, InvalidLengthException,
+        NotAuthorizedException, UserDoesNotExistException, ObjectDoesNotExistException, ParallelRoutingTaskException, SCAServiceAccessFailureException,
+        SCAServiceResultErrorException, SchedulingFailedException, WrongKindException, WrongMessageTypeException, WrongStateException, UnexpectedFailureException,
+        java.rmi.RemoteException, javax.ejb.EJBException;
+
+  List searchGroupDetails(String inSearchFilter, String[] inAttributes, String[] inAdditionalUserData,
+            String[] inVisibledGroups, Integer iEntryNumberThreshold) throws ParameterNullException, 
+            StaffServiceCannotAccessVMMException, StaffServiceRuntimeException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  List searchUserDetails(String inSearchFilter, String[] inAttributes, Integer inEntryNumberThreshold) throws ParameterNullException, StaffServiceCannotAccessVMMException,
+        StaffServiceRuntimeException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  void setAbsence(boolean inAbsent) throws ArchiveUnsupportedOperationException, StaffServiceCannotAccessVMMException, StaffServiceSubstitutionNotEnabledException,
+        StaffServiceRuntimeException, UserDoesNotExistException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  void setAbsence(String inUserName, boolean inAbsent) throws ArchiveUnsupportedOperationException, NotAuthorizedException, ParameterNullException,
+        StaffServiceCannotAccessVMMException, StaffServiceSubstitutionNotEnabledException, StaffServiceRuntimeException, UserDoesNotExistException,
+        UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  List setCustomProperty(String[] iTaskIDs, String inPropertyName, String inValue) throws ArchiveUnsupportedOperationException, IdWrongFormatException,
+        IdWrongTypeException, InvalidLengthException, ParameterNullException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  List setCustomProperty(TKIID[] iTKIIDs, String inPropertyName, String inValue) throws ArchiveUnsupportedOperationException, IdWrongFormatException,
+        InvalidLengthException, ParameterNullException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  void setCustomProperties(String inTaskTemplateID, List iPropertyList) throws ApplicationVetoException, ArchiveUnsupportedOperationException,
+        IdWrongFormatException, IdWrongTypeException, InvalidLengthException, NotAuthorizedException, ObjectDoesNotExistException, ParameterNullException,
+        WrongKindException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  void setCustomProperties(TKIID inTKIID, List iPropertyList) throws ApplicationVetoException, ArchiveUnsupportedOperationException,
+        IdWrongFormatException, InvalidLengthException, NotAuthorizedException, ObjectDoesNotExistException, ParameterNullException,
+        WrongKindException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  void setBinaryCustomProperty(ESIID inESIID, BinaryCustomProperty inBinaryProperty) throws ApplicationVetoException,
+	ArchiveUnsupportedOperationException, IdWrongFormatException, InvalidLengthException, NotAuthorizedException, ObjectDoesNotExistException,
+	ParameterNullException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  void setInlineCustomProperties(String inTaskTemplateID, List iPropertyList) throws ApplicationVetoException, ArchiveUnsupportedOperationException,
+        IdWrongFormatException, IdWrongTypeException, InvalidLengthException, NotAuthorizedException, ObjectDoesNotExistException, ParameterNullException,
+        UnsupportedParameterValueException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  void setInlineCustomProperties(TKIID inTKIID, List iPropertyList) throws ApplicationVetoException, ArchiveUnsupportedOperationException,
+        IdWrongFormatException, InvalidLengthException, NotAuthorizedException, ObjectDoesNotExistException, ParameterNullException,
+        UnsupportedParameterValueException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  void setInlineCustomProperty(String inTaskTemplateID, InlineCustomProperty iProperty) throws ApplicationVetoException, ArchiveUnsupportedOperationException,
+        IdWrongFormatException, IdWrongTypeException, InvalidLengthException, NotAuthorizedException, ObjectDoesNotExistException, ParameterNullException,
+        UnsupportedParameterValueException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  void setInlineCustomProperty(TKIID inTKIID, InlineCustomProperty iProperty) throws ApplicationVetoException, ArchiveUnsupportedOperationException,
+        IdWrongFormatException, InvalidLengthException, NotAuthorizedException, ObjectDoesNotExistException, ParameterNullException,
+        UnsupportedParameterValueException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  List setInlineCustomProperty(String[] iTaskIDs, InlineCustomProperty iProperty) throws ArchiveUnsupportedOperationException, IdWrongFormatException, IdWrongTypeException,
+        InvalidLengthException, ParameterNullException, UnsupportedParameterValueException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  List setInlineCustomProperty(TKIID[] iTKIIDs, InlineCustomProperty iProperty) throws ArchiveUnsupportedOperationException, IdWrongFormatException,
+        InvalidLengthException, ParameterNullException, UnsupportedParameterValueException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  void setInputMessage(String inTaskTemplateID, ClientObjectWrapper inputMessage) throws ApplicationVetoException, ArchiveUnsupportedOperationException, DataHandlingException,
+        IdWrongFormatException, IdWrongTypeException, NotAuthorizedException, ObjectDoesNotExistException, ParameterNullException, WrongKindException,
+        WrongMessageTypeException, WrongStateException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  void setInputMessage(TKIID inTKIID, ClientObjectWrapper inputMessage) throws ApplicationVetoException, ArchiveUnsupportedOperationException, DataHandlingException,
+        IdWrongFormatException, NotAuthorizedException, ObjectDoesNotExistException, ParameterNullException, WrongKindException, WrongMessageTypeException,
+        WrongStateException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  void setSubstitutes(List inSubstitutes) throws ArchiveUnsupportedOperationException, ParameterNullException, StaffServiceCannotAccessVMMException,
+        StaffServiceSubstitutionNotEnabledException, StaffServiceRuntimeException, SubstituteDoesNotExistException, UserDoesNotExistException,
+        UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  void setSubstitutes(String inUserName, List inSubstitutes) throws ArchiveUnsupportedOperationException, NotAuthorizedException, ParameterNullException,
+        StaffServiceCannotAccessVMMException, StaffServiceSubstitutionNotEnabledException, StaffServiceRuntimeException, SubstituteDoesNotExistException,
+        UserDoesNotExistException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  void setTaskRead(String iTKIID, boolean isRead) throws ApplicationVetoException, ArchiveUnsupportedOperationException, IdWrongFormatException, IdWrongTypeException, NotAuthorizedException,
+        ObjectDoesNotExistException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  void setTaskRead(TKIID iTKIID, boolean isRead) throws ApplicationVetoException, ArchiveUnsupportedOperationException, IdWrongFormatException, NotAuthorizedException,
+        ObjectDoesNotExistException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  void setUserSubstitutionDetail(UserSubstitutionDetail iDetails) throws ArchiveUnsupportedOperationException, NotAuthorizedException, StaffServiceCannotAccessVMMException,
+        StaffServiceSubstitutionNotEnabledException, StaffServiceRuntimeException, ParameterNullException, SubstitutionInvalidParametersException,
+        UserDoesNotExistException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  void setUserSubstitutionDetail(String inUserName, UserSubstitutionDetail details) throws ArchiveUnsupportedOperationException, NotAuthorizedException, StaffServiceCannotAccessVMMException,
+        StaffServiceSubstitutionNotEnabledException, StaffServiceRuntimeException, ParameterNullException, SubstitutionInvalidParametersException,
+        UserDoesNotExistException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  void suspend(TKIID inTKIID, int iSuspendFor) throws ApplicationVetoException, ArchiveUnsupportedOperationException, IdWrongFormatException, InvalidParameterException,
+        NotAuthorizedException, ObjectDoesNotExistException, WrongKindException, WrongStateException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  void suspend(TKIID inTKIID, Calendar iSuspendUntil) throws ApplicationVetoException, ArchiveUnsupportedOperationException, IdWrongFormatException, NotAuthorizedException,
+        ObjectDoesNotExistException, ParameterNullException, WrongKindException, WrongStateException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  void suspendAndCancelClaim(String inTKIID, int iSuspendFor, boolean inForce) throws ApplicationVetoException, ArchiveUnsupportedOperationException, IdWrongFormatException, IdWrongTypeException,
+        InvalidParameterException, NotAuthorizedException, ObjectDoesNotExistException, WrongKindException, WrongStateException, UnexpectedFailureException,
+        java.rmi.RemoteException, javax.ejb.EJBException;
+
+  void suspendAndCancelClaim(TKIID inTKIID, int iSuspendFor, boolean inForce) throws ApplicationVetoException, ArchiveUnsupportedOperationException, IdWrongFormatException, InvalidParameterException,
+        NotAuthorizedException, ObjectDoesNotExistException, WrongKindException, WrongStateException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  void suspendAndCancelClaim(String inTKIID, Calendar iSuspendUntil, boolean inForce) throws ApplicationVetoException, ArchiveUnsupportedOperationException, IdWrongFormatException, IdWrongTypeException,
+        NotAuthorizedException, ObjectDoesNotExistException, ParameterNullException, WrongKindException, WrongStateException, UnexpectedFailureException,
+        java.rmi.RemoteException, javax.ejb.EJBException;
+
+  void suspendAndCancelClaim(TKIID inTKIID, Calendar iSuspendUntil, boolean inForce) throws ApplicationVetoException, ArchiveUnsupportedOperationException, IdWrongFormatException, NotAuthorizedException,
+        ObjectDoesNotExistException, ParameterNullException, WrongKindException, WrongStateException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  List transferToWorkBasket(String[] inTKIDs, String inWorkbasketName) throws ArchiveUnsupportedOperationException, IdWrongFormatException, IdWrongTypeException,
+        InvalidLengthException, InvalidParameterException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  List transferToWorkBasket(TKIID[] inTKIDs, String inWorkbasketName) throws ArchiveUnsupportedOperationException, IdWrongFormatException, InvalidLengthException,
+        InvalidParameterException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  List transferWorkItem(String[] inTKIDs, int inIdentifierType, String inFromPersonId, String inTargetPersonId) throws ArchiveUnsupportedOperationException,
+        IdWrongFormatException, IdWrongTypeException, InvalidAssignmentReasonException, InvalidLengthException, ParameterNullException, WorkItemNotFoundException,
+        WorkItemManagerException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  List transferWorkItem(ESIID[] iESIIDs, int inIdentifierType, String inFromPersonId, String inTargetPersonId) throws ArchiveUnsupportedOperationException,
+        IdWrongFormatException, InvalidAssignmentReasonException, InvalidLengthException, ParameterNullException, WorkItemNotFoundException,
+        WorkItemManagerException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  List transferWorkItem(TKIID[] inTKIDs, int inIdentifierType, String inFromPersonId, String inTargetPersonId) throws ArchiveUnsupportedOperationException,
+        IdWrongFormatException, InvalidAssignmentReasonException, InvalidLengthException, ParameterNullException, WorkItemNotFoundException,
+        WorkItemManagerException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  void triggerEscalation(String inESTID) throws ApplicationVetoException, ArchiveUnsupportedOperationException, CannotCreateWorkItemException, EscalationNotificationException,
+        IdWrongFormatException, IdWrongTypeException, NotAuthorizedException, ObjectDoesNotExistException, SchedulingFailedException, WrongStateException,
+        UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  void triggerEscalation(ESIID iESIID) throws ApplicationVetoException, ArchiveUnsupportedOperationException, CannotCreateWorkItemException, EscalationNotificationException,
+        IdWrongFormatException, NotAuthorizedException, ObjectDoesNotExistException, SchedulingFailedException, WrongStateException, UnexpectedFailureException,
+        java.rmi.RemoteException, javax.ejb.EJBException;
+
+  void update(Escalation inEscalation) throws ApplicationVetoException, ArchiveUnsupportedOperationException, InvalidLengthException, NotAuthorizedException,
+        ObjectDoesNotExistException, ParameterNullException, PropertyVetoException, WrongStateException, UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  public List findQueryTableMetaData(MetaDataOptions metaDataOptions) throws UnexpectedFailureException, TaskException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  public int queryEntityCount(String queryTableName, FilterOptions filterOptions, AuthorizationOptions authorizationOptions, List sortDefinition) throws InvalidParameterException, NotAuthorizedException, ParameterNullException, UserDoesNotExistException, UserRegistryException, UnexpectedFailureException, TaskException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  public RowResultSet queryRows(String queryTableName, FilterOptions filterOptions, AuthorizationOptions authorizationOptions, List sortDefinition) throws InvalidParameterException, NotAuthorizedException, ParameterNullException, UserDoesNotExistException, UserRegistryException, UnexpectedFailureException, TaskException, java.rmi.RemoteException, javax.ejb.EJBException;
+
+  public int queryRowCount(String queryTableName, FilterOptions filterOptions, AuthorizationOptions authorizationOptions, List sortDefinition) throws InvalidParameterException, NotAuthorizedException, ParameterNullException, UserDoesNotExistException, UserRegistryException, UnexpectedFailureException, TaskException, java.rmi.RemoteException, javax.ejb.EJBException;
 }
