@@ -1,8 +1,12 @@
 package com.ibm.bpe.jsf.util;
 
+import com.ibm.bpc.clientcore.converter.DateTimeUtils;
 import com.ibm.bpe.api.ProcessError;
 import com.ibm.bpe.api.ProcessException;
 import com.ibm.bpe.client.BPCClientTrace;
+import com.ibm.bpe.jsf.exception.InvalidDateInputException;
+import com.ibm.bpe.jsf.exception.InvalidDateTimeInputException;
+import com.ibm.bpe.jsf.exception.InvalidTimeInputException;
 import com.ibm.bpe.util.Assert;
 import com.ibm.bpe.util.TraceLogger;
 import com.ibm.icu.text.DateFormat;
@@ -20,6 +24,7 @@ import javax.faces.application.Application;
 import javax.faces.context.FacesContext;
 import javax.faces.el.ValueBinding;
 import javax.servlet.http.HttpServletRequest;
+import javax.xml.namespace.QName;
 
 /**
  * Class that handles all sorts of functionality related to locales, such as converting
@@ -308,6 +313,70 @@ public class LocaleUtils
   {
     return serverDateFormatter.format(date);
   }
+
+  /**
+   * Parses a date/time typed in the user's locale; the message inserts are the input and an example.
+   */
+  public static Date createFrom4DateTime(FacesContext facesContext, String literal) throws InvalidDateTimeInputException
+  {
+    try {
+      return (Date) new DateTimeUtils().createFrom(getFacesLocale(facesContext), XSD_DATETIME, literal);
+    } catch (ProcessException e) {
+      throw new InvalidDateTimeInputException(e.getMessageVariables(), e);
+    }
+  }
+
+  /**
+   * Parses a date typed in the user's locale.
+   */
+  public static Date createFrom4Date(FacesContext facesContext, String literal) throws InvalidDateInputException
+  {
+    try {
+      return (Date) new DateTimeUtils().createFrom(getFacesLocale(facesContext), XSD_DATE, literal);
+    } catch (ProcessException e) {
+      throw new InvalidDateInputException(e.getMessageVariables(), e);
+    }
+  }
+
+  /**
+   * Parses a time typed in the user's locale into the server form HH:mm:ss.
+   */
+  public static String createFrom4Time(FacesContext facesContext, String literal) throws InvalidTimeInputException
+  {
+    try {
+      return (String) new DateTimeUtils().createFrom(getFacesLocale(facesContext), XSD_TIME, literal);
+    } catch (ProcessException e) {
+      throw new InvalidTimeInputException(e.getMessageVariables(), e);
+    }
+  }
+
+  /**
+   * Formats a date/time value for the user's locale.
+   */
+  public static String convertTo4DateTime(FacesContext facesContext, Object value)
+  {
+    return new DateTimeUtils().convertTo(getFacesLocale(facesContext), XSD_DATETIME, value);
+  }
+
+  /**
+   * Formats a date value for the user's locale.
+   */
+  public static String convertTo4Date(FacesContext facesContext, Object value)
+  {
+    return new DateTimeUtils().convertTo(getFacesLocale(facesContext), XSD_DATE, value);
+  }
+
+  /**
+   * Formats a server time (HH:mm:ss) for the user's locale.
+   */
+  public static String convertTo4Time(FacesContext facesContext, Object value)
+  {
+    return new DateTimeUtils().convertTo(getFacesLocale(facesContext), XSD_TIME, value);
+  }
+
+  private static final QName XSD_DATETIME = new QName("http://www.w3.org/2001/XMLSchema", "dateTime");
+  private static final QName XSD_DATE = new QName("http://www.w3.org/2001/XMLSchema", "date");
+  private static final QName XSD_TIME = new QName("http://www.w3.org/2001/XMLSchema", "time");
 
   /**
    * Gets a string for a key from the application messages resource bundle.

@@ -26,7 +26,7 @@ public class SDO2XCI extends SDOImplHelper {
    public String convertToString(BOType bOType, Type type, Object value) {							
 		
 		//convert the value to the XML Schema string type
-      BOType calendarQName= bOType.getType("http://www.w3.org/2001/XMLSchema", "string");
+      Type calendarQName= bOType.getType("http://www.w3.org/2001/XMLSchema", "string");
       
        // Conversion always goes through xsd:string as the target type; the runtime does the actual
        // value conversion.

@@ -149,7 +149,7 @@ public class MessageDialogBean {
 			// The created object is not used here; SDOUtils.insert gets no value, so this call
 			// only surfaces a creation failure as ClientException.
 			MessageDialogUtils.createObject(this.mode, this.uri, this.type, parentMessageProperty.getProperty().getType());
-			SDOUtils.insert(this.parent, parentMessageProperty.getProperty(), this.messageItem.getIndex());
+			SDOUtils.insert(MessageNodeUtils.getSDOImplHelper(this.parent), this.parent, parentMessageProperty.getProperty(), this.messageItem.getIndex(), this.messageItem.getXPath());
 			removeDialogBean();
 			return "blank";
 		}

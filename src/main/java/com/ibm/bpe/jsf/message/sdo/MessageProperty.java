@@ -249,6 +249,13 @@ public class MessageProperty implements MessageNode{
     return indexInPropertiesMap;
   }
   
+  /**
+   * The position of this property in the parent's sequence.
+   */
+  public int getIndex() {
+    return getIndex(indexInPropertiesMap);
+  }
+
   public MessageNode getParent() {
     return parent;
   }

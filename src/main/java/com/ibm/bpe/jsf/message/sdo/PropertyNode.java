@@ -162,8 +162,8 @@ public class PropertyNode extends TreeNode {
 									.toString());
 						}
 						try {
-							tmpList = (List) SDOUtils.append(parentElement,
-									property, diff);
+							tmpList = (List) SDOUtils.appendEmptyElement(MessageNodeUtils.getSDOImplHelper(parentElement), parentElement,
+									property, diff, this.identifier);
 						}
 						catch (Throwable t) {
 							if (BPCJSFComponentTrace.isTracing) {
@@ -221,8 +221,8 @@ public class PropertyNode extends TreeNode {
 				}
 				else {
 					try {
-						value = (value != null) ? value : SDOUtils.append(
-								parentElement, property, 1);
+						value = (value != null) ? value : SDOUtils.appendEmptyElement(MessageNodeUtils.getSDOImplHelper(parentElement),
+								parentElement, property, 1, this.identifier);
 					}
 					catch (Throwable t) {
 						// For DataObject types no fallback exists, so value stays null and the
@@ -248,7 +248,7 @@ public class PropertyNode extends TreeNode {
 							}
 							artificial = true;
 							value = (value != null) ? value : SDOUtils
-									.createInitialValue(parentElement, property);
+									.createInitialValue(MessageNodeUtils.getSDOImplHelper(parentElement), parentElement, property);
 						}
 					}
 				}
@@ -269,7 +269,7 @@ public class PropertyNode extends TreeNode {
 					}
 					artificial = true;
 					value = value != null ? value : SDOUtils
-							.createInitialValue(parentElement, property);
+							.createInitialValue(MessageNodeUtils.getSDOImplHelper(parentElement), parentElement, property);
 				}
 				else { // in case of only display values or in case of no value
 					// Without a required value or simplification mode a present but unset value is

@@ -13,6 +13,7 @@ import com.ibm.websphere.sca.ServiceManager;
 import commonj.sdo.DataObject;
 import commonj.sdo.Property;
 import commonj.sdo.Sequence;
+import commonj.sdo.Type;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -36,7 +37,7 @@ public class SDOUtils {
 	 * child DataObject. The child is already attached to dataObject when it comes back, so callers
 	 * must not add it again.
 	 */
-	private static Object createInitialValue(SDOImplHelper sdoHelper, DataObject dataObject, Property property) {
+	static Object createInitialValue(SDOImplHelper sdoHelper, DataObject dataObject, Property property) {
 		if(BPCClientTrace.isTracing) BPCClientTrace.trace(TraceLogger.TYPE_DEBUG, "creating intial property for property \"" + property.getName() + "\"");
 		Object returnDataObject = null;
 		if ( property.getType().isDataType()) {
@@ -148,6 +149,32 @@ public class SDOUtils {
 		
 	}
 	
+	/**
+	 * Appends the given value to a many-valued property, or sets it on a single-valued one.
+	 */
+	public static void append(DataObject dataObject, Property property, Object value) {
+		if (property.isMany()) {
+			((List<Object>)dataObject.getList(property)).add(value);
+		} else {
+			dataObject.set(property, value);
+		}
+	}
+
+	/**
+	 * A property whose values are held in a sequence (an Ecore feature map) rather than a list.
+	 */
+	public static boolean isSequenceProperty(Property property) {
+		Type type = property.getType();
+		return "EFeatureMapEntry".equals(type.getName()) && "http://www.eclipse.org/emf/2002/Ecore".equals(type.getURI());
+	}
+
+	/**
+	 * A simple data type, whose value is edited in one field; false for a null type.
+	 */
+	public static boolean isSimpleDataNode(Type type) {
+		return type != null && type.isDataType();
+	}
+
 	/**
 	 * For a many-valued property, index must be inside the list, or List.remove throws. A
 	 * single-valued property is unset instead, and index is ignored.

@@ -37,7 +37,7 @@ public class TreeNodeUtils {
     DataObject dO = (DataObject) ((TypeNode) propertyNode.getParent()).getElement();
 
     // Appends exactly one new element to the property of the owning data object.
-    SDOUtils.append(dO, property, 1);
+    SDOUtils.appendEmptyElement(MessageNodeUtils.getSDOImplHelper(dO), dO, property, 1, propertyNode.getIdentifier());
 
     if (BPCJSFComponentTrace.isTracing) {
       BPCJSFComponentTrace.exit();
@@ -63,7 +63,7 @@ public class TreeNodeUtils {
     Property property = pNode.getProperty();
 
     // The new element goes in at this node's own index, in front of the element it represents.
-    SDOUtils.insert((DataObject) tNode.getElement(), property, typeNode.getIndex());
+    SDOUtils.insert(MessageNodeUtils.getSDOImplHelper((DataObject) tNode.getElement()), (DataObject) tNode.getElement(), property, typeNode.getIndex(), typeNode.getIdentifier());
     
     if (BPCJSFComponentTrace.isTracing) {
       BPCJSFComponentTrace.exit();
@@ -87,7 +87,7 @@ public class TreeNodeUtils {
     
     DataObject dO = (DataObject) tNode.getElement();
     // The index of this node in its list selects which occurrence of the property is removed.
-    SDOUtils.remove(dO, property, typeNode.getIndex());
+    SDOUtils.remove(dO, property, typeNode.getIndex(), typeNode.getIdentifier());
     
     if (BPCJSFComponentTrace.isTracing) {
       BPCJSFComponentTrace.exit();

@@ -5,4 +5,7 @@ public interface XSTypeDefinition {
 	String getName();
 
 	String getNamespace();
+
+	/** The type this one is derived from; null at the top of the hierarchy. */
+	XSTypeDefinition getBaseType();
 }

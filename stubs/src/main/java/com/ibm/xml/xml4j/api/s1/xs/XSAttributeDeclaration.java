@@ -1,0 +1,6 @@
+// Stand-in for the application server's XML parser schema API: com.ibm.xml.xml4j.api.s1.xs.XSAttributeDeclaration.
+package com.ibm.xml.xml4j.api.s1.xs;
+
+public interface XSAttributeDeclaration {
+	String getName();
+}
