@@ -6,6 +6,13 @@ import com.ibm.websphere.bo.BODataObject;
 import com.ibm.websphere.bo.BOEventSummary;
 import com.ibm.websphere.bo.BOFactory;
 import com.ibm.websphere.bo.BOType;
+import com.ibm.websphere.bo.BOInstanceValidator;
+import java.util.List;
+import java.util.Locale;
+import org.eclipse.emf.common.util.Diagnostic;
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EcorePackage;
+import org.eclipse.emf.ecore.util.Diagnostician;
 import com.ibm.websphere.bo.BOXSDHelper;
 import commonj.sdo.ChangeSummary;
 import commonj.sdo.DataObject;
@@ -52,6 +59,7 @@ public class ServiceManager {
 		services.put("com/ibm/websphere/bo/BODataObject", bo);
 		services.put("com/ibm/websphere/bo/BOXSDHelper", bo);
 		services.put("com/ibm/websphere/bo/BOXMLSerializer", new BOXMLSerializerService());
+		services.put("com/ibm/websphere/bo/BOInstanceValidator", new BOInstanceValidatorService());
 	}
 
 	/** A view of the services registered in this VM. */
@@ -258,6 +266,57 @@ public class ServiceManager {
 			public DataObject getDataObject() {
 				return dataObject;
 			}
+		}
+	}
+
+	/** Validates with EMF's diagnostician; each finding becomes a diagnostic data object: "property" (its XPath, "/" for the root) and "message". */
+	private static class BOInstanceValidatorService implements BOInstanceValidator {
+		private final EClass diagnosticType;
+
+		BOInstanceValidatorService() {
+			EPackage p = EcoreFactory.eINSTANCE.createEPackage();
+			p.setName("validation");
+			p.setNsURI("http://www.ibm.com/xmlns/prod/websphere/bo/validation");
+			p.setEFactoryInstance(new EDataObjectFactoryImpl());
+			diagnosticType = EcoreFactory.eINSTANCE.createEClass();
+			diagnosticType.setName("Diagnostic");
+			for (String name : new String[] { "property", "message" }) {
+				EAttribute a = EcoreFactory.eINSTANCE.createEAttribute();
+				a.setName(name);
+				a.setEType(EcorePackage.eINSTANCE.getEString());
+				diagnosticType.getEStructuralFeatures().add(a);
+			}
+			p.getEClassifiers().add(diagnosticType);
+		}
+
+		public boolean validate(DataObject dataObject, List diagnostics, Locale locale) {
+			EObject root = (EObject) dataObject;
+			Diagnostic result = Diagnostician.INSTANCE.validate(root);
+			for (Diagnostic finding : result.getChildren()) {
+				List<?> data = finding.getData();
+				String path = "/";
+				if (!data.isEmpty() && data.get(0) instanceof EObject) {
+					path = path((EObject) data.get(0), root);
+					if (data.size() > 1 && data.get(1) instanceof EStructuralFeature)
+						path += (path.endsWith("/") ? "" : "/") + ((EStructuralFeature) data.get(1)).getName();
+				}
+				DataObject d = (DataObject) EcoreUtil.create(diagnosticType);
+				d.setString("property", path);
+				d.setString("message", finding.getMessage());
+				diagnostics.add(d);
+			}
+			return result.getSeverity() < Diagnostic.ERROR;
+		}
+
+		private static String path(EObject object, EObject root) {
+			if (object == root || object.eContainer() == null)
+				return "/";
+			EStructuralFeature f = object.eContainingFeature();
+			String step = f.getName();
+			if (f.isMany())
+				step += "[" + (((List<?>) object.eContainer().eGet(f)).indexOf(object) + 1) + "]";
+			String parent = path(object.eContainer(), root);
+			return parent + (parent.endsWith("/") ? "" : "/") + step;
 		}
 	}
 }
