@@ -7,4 +7,7 @@ import org.eclipse.emf.ecore.EObject;
 public interface BPELFlowManager extends EObject {
 	/** The configured state observers (their names). */
 	EList getStateObserver();
+
+	/** The container's custom properties (Property: name/value). */
+	EList getProperties();
 }

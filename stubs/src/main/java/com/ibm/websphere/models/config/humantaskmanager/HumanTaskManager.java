@@ -7,4 +7,7 @@ import org.eclipse.emf.ecore.EObject;
 public interface HumanTaskManager extends EObject {
 	/** The configured state observers (their names). */
 	EList getStateObserver();
+
+	/** The container's staff resolution settings, or null. */
+	StaffResolution getStaffResolution();
 }
