@@ -24,4 +24,12 @@ public interface Activity extends org.eclipse.wst.wsdl.ExtensibleElement {
 
 	/** The element that holds the activity (a flow, sequence, scope, ...). */
 	org.eclipse.emf.ecore.EObject getContainer();
+
+	void setName(String name);
+
+	void setSuppressJoinFailure(Boolean suppressJoinFailure);
+
+	void setSources(Sources sources);
+
+	void setTargets(Targets targets);
 }

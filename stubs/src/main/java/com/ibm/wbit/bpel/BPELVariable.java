@@ -20,4 +20,12 @@ public interface BPELVariable extends org.eclipse.wst.wsdl.ExtensibleElement, Va
 	XSDElementDeclaration getXSDElement();
 
 	com.ibm.wbit.bpel.From getFrom();
+
+	void setName(String name);
+
+	void setMessageType(Message messageType);
+
+	void setType(XSDTypeDefinition type);
+
+	void setXSDElement(XSDElementDeclaration element);
 }

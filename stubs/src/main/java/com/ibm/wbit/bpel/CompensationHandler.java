@@ -6,4 +6,6 @@ import org.eclipse.emf.ecore.EObject;
 public interface CompensationHandler extends EObject {
 
 	Activity getActivity();
+
+	void setActivity(Activity activity);
 }

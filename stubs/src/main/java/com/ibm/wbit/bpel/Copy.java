@@ -8,4 +8,8 @@ public interface Copy extends EObject {
 	com.ibm.wbit.bpel.From getFrom();
 
 	com.ibm.wbit.bpel.To getTo();
+
+	void setFrom(com.ibm.wbit.bpel.From from);
+
+	void setTo(com.ibm.wbit.bpel.To to);
 }

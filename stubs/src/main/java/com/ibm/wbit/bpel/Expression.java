@@ -8,4 +8,6 @@ public interface Expression extends EObject {
 	Object getBody();
 
 	String getExpressionLanguage();
+
+	void setBody(Object body);
 }

@@ -28,4 +28,8 @@ public interface From extends EObject {
 	com.ibm.wbit.bpel.BPELVariable getVariable();
 
 	Boolean getUnsafeLiteral();
+
+	void setVariable(com.ibm.wbit.bpel.BPELVariable variable);
+
+	void setPart(org.eclipse.wst.wsdl.Part part);
 }

@@ -27,4 +27,12 @@ public interface Invoke extends Activity {
 	com.ibm.etools.wsdl.Operation getOperation();
 
 	com.ibm.wbit.bpel.PartnerLink getPartnerLink();
+
+	void setPartnerLink(com.ibm.wbit.bpel.PartnerLink partnerLink);
+
+	void setPortType(PortType portType);
+
+	void setOperation(org.eclipse.wst.wsdl.Operation operation);
+
+	void setInputVariable(BPELVariable inputVariable);
 }

@@ -12,4 +12,6 @@ public interface Link extends org.eclipse.wst.wsdl.ExtensibleElement {
 	EList getSources();
 
 	EList getTargets();
+
+	void setName(String name);
 }

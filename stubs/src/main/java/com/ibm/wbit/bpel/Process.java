@@ -36,4 +36,8 @@ public interface Process extends org.eclipse.wst.wsdl.ExtensibleElement {
 	Variables getVariables();
 
 	boolean getSuppressJoinFailure();
+
+	void setActivity(Activity activity);
+
+	boolean isSetSuppressJoinFailure();
 }

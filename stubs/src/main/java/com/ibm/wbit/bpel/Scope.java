@@ -22,4 +22,16 @@ public interface Scope extends Activity {
 	com.ibm.wbit.bpel.CorrelationSets getCorrelationSets();
 
 	boolean isSetIsolated();
+
+	void setActivity(Activity activity);
+
+	void setVariables(Variables variables);
+
+	void setFaultHandlers(FaultHandler faultHandlers);
+
+	void setEventHandlers(EventHandler eventHandlers);
+
+	void setCorrelationSets(com.ibm.wbit.bpel.CorrelationSets correlationSets);
+
+	void setCompensationHandler(CompensationHandler compensationHandler);
 }

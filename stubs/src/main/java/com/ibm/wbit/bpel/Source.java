@@ -11,4 +11,10 @@ public interface Source extends org.eclipse.wst.wsdl.ExtensibleElement {
 	Condition getTransitionCondition();
 
 	Activity getActivity();
+
+	void setLink(Link link);
+
+	void setTransitionCondition(Condition transitionCondition);
+
+	org.eclipse.emf.ecore.EObject getContainer();
 }

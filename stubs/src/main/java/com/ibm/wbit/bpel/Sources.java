@@ -4,10 +4,8 @@ package com.ibm.wbit.bpel;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
 
-public interface Sources extends EObject {
+public interface Sources extends org.eclipse.wst.wsdl.ExtensibleElement {
 
 	/** The {@link Source}s, fault sources among them. */
 	EList getChildren();
-
-	org.eclipse.emf.common.util.EList getEExtensibilityElements();
 }

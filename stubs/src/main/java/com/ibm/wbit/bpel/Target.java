@@ -8,4 +8,8 @@ public interface Target extends org.eclipse.wst.wsdl.ExtensibleElement {
 	Link getLink();
 
 	Activity getActivity();
+
+	void setLink(Link link);
+
+	void setActivity(Activity activity);
 }

@@ -4,12 +4,12 @@ package com.ibm.wbit.bpel;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
 
-public interface Targets extends EObject {
+public interface Targets extends org.eclipse.wst.wsdl.ExtensibleElement {
 
 	/** The {@link Target}s. */
 	EList getChildren();
 
 	Condition getJoinCondition();
 
-	org.eclipse.emf.common.util.EList getEExtensibilityElements();
+	void setJoinCondition(Condition joinCondition);
 }

@@ -14,4 +14,8 @@ public interface To extends EObject {
 	com.ibm.wbit.bpel.Query getQuery();
 
 	com.ibm.wbit.bpel.BPELVariable getVariable();
+
+	void setVariable(com.ibm.wbit.bpel.BPELVariable variable);
+
+	void setPart(org.eclipse.wst.wsdl.Part part);
 }

@@ -6,4 +6,6 @@ import org.eclipse.emf.ecore.EObject;
 public interface BusinessRelevant extends org.eclipse.wst.wsdl.ExtensibilityElement {
 
 	Boolean getBusinessRelevant();
+
+	void setBusinessRelevant(Boolean businessRelevant);
 }

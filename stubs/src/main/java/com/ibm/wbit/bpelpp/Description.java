@@ -3,7 +3,7 @@ package com.ibm.wbit.bpelpp;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface Description extends EObject {
+public interface Description extends EObject, org.eclipse.wst.wsdl.ExtensibilityElement {
 
 	String getValue();
 }

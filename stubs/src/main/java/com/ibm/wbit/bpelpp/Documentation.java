@@ -3,7 +3,7 @@ package com.ibm.wbit.bpelpp;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface Documentation extends EObject {
+public interface Documentation extends EObject, org.eclipse.wst.wsdl.ExtensibilityElement {
 
 	String getValue();
 }

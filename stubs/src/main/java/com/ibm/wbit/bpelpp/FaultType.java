@@ -5,7 +5,7 @@ import org.eclipse.xsd.XSDTypeDefinition;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface FaultType extends EObject {
+public interface FaultType extends EObject, org.eclipse.wst.wsdl.ExtensibilityElement {
 
 	XSDTypeDefinition getFaultType();
 }

@@ -3,7 +3,7 @@ package com.ibm.wbit.bpelpp;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface Input extends com.ibm.wbit.wpc.Input {
+public interface Input extends com.ibm.wbit.wpc.Input, org.eclipse.wst.wsdl.ExtensibilityElement {
 
 	org.eclipse.wst.wsdl.Message getMessage();
 

@@ -12,4 +12,10 @@ public interface OnMessageParameter extends EObject {
 	String getVariableId();
 
 	void setVariableId(String id);
+
+	Object getType();
+
+	Object getXsdElement();
+
+	com.ibm.wbit.wpc.TBoolean getVariableIsBusinessRelevant();
 }

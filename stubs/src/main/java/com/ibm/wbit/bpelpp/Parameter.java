@@ -1,11 +1,5 @@
 // Stand-in for the IDE's BPEL extension model (com.ibm.wbit.bpelpp).
 package com.ibm.wbit.bpelpp;
 
-import org.eclipse.emf.ecore.EObject;
-
-public interface Parameter extends EObject {
-
-	String getName();
-
-	Object getVariable();
+public interface Parameter extends com.ibm.wbit.wpc.Parameter {
 }

@@ -6,4 +6,6 @@ import org.eclipse.emf.ecore.EObject;
 public interface TransactionalBehavior extends EObject {
 
 	com.ibm.wbit.wpc.TransactionalBehaviorEnum getTransactionalBehavior();
+
+	void setTransactionalBehavior(com.ibm.wbit.wpc.TransactionalBehaviorEnum transactionalBehavior);
 }

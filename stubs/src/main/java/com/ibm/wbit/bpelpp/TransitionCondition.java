@@ -2,4 +2,6 @@
 package com.ibm.wbit.bpelpp;
 
 public interface TransitionCondition extends com.ibm.wbit.bpel.Condition, org.eclipse.wst.wsdl.ExtensibilityElement {
+
+	void setOtherwise(Otherwise otherwise);
 }

@@ -4,4 +4,6 @@ package com.ibm.wbit.bpelpp;
 import org.eclipse.emf.ecore.EObject;
 
 public interface VariableIsBusinessRelevant extends EObject {
+
+	Boolean getVariableIsBusinessRelevant();
 }

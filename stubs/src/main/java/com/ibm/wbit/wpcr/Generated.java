@@ -7,4 +7,6 @@ public interface Generated extends org.eclipse.wst.wsdl.ExtensibilityElement {
 	com.ibm.wbit.bpel.Activity getActivity();
 
 	String getGenerated();
+
+	void setActivity(com.ibm.wbit.bpel.Activity activity);
 }

@@ -6,4 +6,10 @@ import org.eclipse.emf.ecore.EObject;
 public interface ExtensibilityElement extends EObject, javax.wsdl.extensions.ExtensibilityElement {
 
 	org.w3c.dom.Element getElement();
+
+	org.eclipse.wst.wsdl.Definition getEnclosingDefinition();
+
+	void setEnclosingDefinition(org.eclipse.wst.wsdl.Definition enclosingDefinition);
+
+	void setElement(org.w3c.dom.Element element);
 }

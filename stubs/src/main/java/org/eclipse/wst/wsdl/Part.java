@@ -14,4 +14,6 @@ public interface Part extends EObject, javax.wsdl.Part, com.ibm.etools.wsdl.Part
 
 	/** The message that holds this part, else null. */
 	Message getEMessage();
+
+	void setTypeDefinition(XSDTypeDefinition typeDefinition);
 }

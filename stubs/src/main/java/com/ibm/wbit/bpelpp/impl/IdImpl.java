@@ -38,4 +38,18 @@ public class IdImpl extends org.eclipse.emf.ecore.impl.EObjectImpl implements co
 	public org.w3c.dom.Element getElement() {
 		return element;
 	}
+
+	public void setElement(org.w3c.dom.Element element) {
+		this.element = element;
+	}
+
+	protected org.eclipse.wst.wsdl.Definition enclosingDefinition;
+
+	public org.eclipse.wst.wsdl.Definition getEnclosingDefinition() {
+		return enclosingDefinition;
+	}
+
+	public void setEnclosingDefinition(org.eclipse.wst.wsdl.Definition enclosingDefinition) {
+		this.enclosingDefinition = enclosingDefinition;
+	}
 }
