@@ -21,6 +21,7 @@ import com.ibm.wbit.bpel.To;
 import com.ibm.wbit.bpel.Variables;
 import com.ibm.wbit.bpelpp.BusinessRelevant;
 import com.ibm.wbit.bpelpp.JoinCondition;
+import com.ibm.wbit.bpelpp.Id;
 import com.ibm.wbit.bpelpp.Parameter;
 import com.ibm.wbit.bpelpp.Undo;
 import com.ibm.wbit.wpc.ExecutionModeEnum;
@@ -157,7 +158,7 @@ public final class InvokeAdaptor implements Adaptor
 
                 // The scope carries the invoke's generated id in addition to the Generated element
                 // that holds the copy.
-                Generated genAnnot = _transformer.getGeneratedId(invoke);
+                Id genAnnot = _transformer.getGeneratedId(invoke);
                 generatedScope.addExtensibilityElement(genAnnot);
 
                 // the generated scope is not business relevant
@@ -676,7 +677,7 @@ public final class InvokeAdaptor implements Adaptor
                     ((Generated)generatedExtensibilityElements.get(0)).setActivity(invokeCopy);
                     generatedScope.setName(invoke.getName());
 
-                    Generated genAnnot = _transformer.getGeneratedId(invoke);
+                    Id genAnnot = _transformer.getGeneratedId(invoke);
                     generatedScope.addExtensibilityElement(genAnnot);
 
                     // move over sources, targets 
