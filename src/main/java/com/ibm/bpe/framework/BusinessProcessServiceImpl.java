@@ -1,5 +1,6 @@
 package com.ibm.bpe.framework;
 
+import com.ibm.bpe.api.CTID;
 import com.ibm.bpe.api.EngineNotAuthorizedException;
 import com.ibm.bpe.api.IdWrongFormatException;
 import com.ibm.bpe.api.IdWrongTypeException;
@@ -33,6 +34,7 @@ import com.ibm.bpe.database.Tom;
 import com.ibm.bpe.database.VariableTemplateB;
 import com.ibm.bpe.engine.EngineContext;
 import com.ibm.bpe.engine.ProcessEngine;
+import com.ibm.bpe.message.DeployedSDOMessageType;
 import com.ibm.bpe.api.EngineAuthorizationPluginException;
 import com.ibm.bpe.plugins.HumanTaskManagerPlugin;
 import com.ibm.bpe.plugins.HumanTaskManagerPluginContext;
@@ -44,11 +46,14 @@ import com.ibm.bpe.util.ObjectFactory;
 import com.ibm.bpe.util.TraceLog;
 import com.ibm.bpe.util.TraceLogger;
 
+import java.io.Serializable;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
+
+import javax.xml.namespace.QName;
 
 /**
  * Implementation of the process API (the business flow manager's process side). The session beans,
@@ -361,6 +366,84 @@ public class BusinessProcessServiceImpl {
   }
 
   /**
+   * Returns the message definition of the fault with the given name that the valid process
+   * template of the given name replies with, or null when the template is not there, no reply of
+   * it has that fault name, or its message is not an SDO message type.
+   */
+  public DeployedSDOMessageType getFaultMessageDefinition(String processTemplateName, String faultName,
+                                                          EngineContext context)
+    throws UnexpectedFailureException {
+
+    Assert.assertion(context != null, "Principal not set!");
+    Assert.assertion(processTemplateName != null, "Process template name not passed");
+    Assert.assertion(faultName != null, "Fault name not passed");
+
+    if (TraceLog.isTracing) {
+      TraceLog.entry("Process template name: " + processTemplateName + " fault name: " + faultName);
+    }
+
+    boolean commit = true;
+    DeployedSDOMessageType msgDefinition = null;
+
+    try {
+      ProcessEngine engineB = ProcessEnginePool.getInstance().acquireReusableEngine();
+      Tom tom = engineB.getTom();
+
+      ProcessTemplateB templateB = tom.getProcessTemplateB(processTemplateName);
+      if (templateB != null) {
+        // the fault message is the variable a fault reply of that name sends back
+        for (ActivityTemplateB activityTemplate : templateB.getActivityTemplatesB(tom)) {
+          if (activityTemplate.getKind() == ActivityTemplateB.KIND_REPLY
+              && faultName.equals(activityTemplate.getFaultName())) {
+            for (ActivityServiceTemplateB service
+                   : tom.getActivityServiceTemplatesB(activityTemplate.getATID(), activityTemplate.getPTID())) {
+              if (service.getOutputCTID() != null) {
+                Serializable msgTemplate = tom.getVariableTemplateB(service.getOutputCTID()).getMessageTemplate();
+                if (msgTemplate instanceof DeployedSDOMessageType) {
+                  msgDefinition = (DeployedSDOMessageType) msgTemplate;
+                  return msgDefinition;
+                }
+              }
+            }
+          }
+        }
+      }
+      return msgDefinition;
+    }
+    catch (RuntimeException xcpt) {
+      commit = false;
+      UnexpectedFailureException error = new UnexpectedFailureException(null, xcpt);
+      writeLogAndTraceEntry(error);
+      throw error;
+    }
+    finally {
+      completeTransaction(commit);
+
+      if (TraceLog.isTracing) {
+        TraceLog.exit(msgDefinition);
+      }
+    }
+  }
+
+  /**
+   * Returns the type of the input message of the given template's service (its first
+   * instance-creating receive or pick), or null when it has none or it is not an SDO message type.
+   */
+  public QName getInputType(ProcessTemplateData template, EngineContext context)
+    throws UnexpectedFailureException {
+    return getServiceMessageType(template, true, context);
+  }
+
+  /**
+   * Returns the type of the output message of the given template's service (its first
+   * instance-creating receive or pick), or null when it has none or it is not an SDO message type.
+   */
+  public QName getOutputType(ProcessTemplateData template, EngineContext context)
+    throws UnexpectedFailureException {
+    return getServiceMessageType(template, false, context);
+  }
+
+  /**
    * Tells whether the previous invocation on this instance submitted changes that
    * were not committed.
    * @return hasUncommittedDbUpdates  boolean value to indicate that the last invocation
@@ -478,6 +561,75 @@ public class BusinessProcessServiceImpl {
                                    inputMessageTypeName, inputMessageTypeName == null ? null : DEFAULT_TYPE_SYSTEM_NAME,
                                    outputMessageTypeName, outputMessageTypeName == null ? null : DEFAULT_TYPE_SYSTEM_NAME,
                                    administrators);
+  }
+
+  /**
+   * Returns the input or output message type of the template's service, as the task side names a
+   * message type: its XSD element, else its XSD type, else its WSDL message.
+   */
+  private QName getServiceMessageType(ProcessTemplateData template, boolean input, EngineContext context)
+    throws UnexpectedFailureException {
+
+    Assert.assertion(context != null, "Principal not set!");
+    Assert.assertion(template != null, "Process template not passed");
+
+    if (TraceLog.isTracing) {
+      TraceLog.entry("PTID: " + template.getID() + (input ? " input" : " output"));
+    }
+
+    boolean commit = true;
+    QName qName = null;
+
+    try {
+      ProcessEngine engineB = ProcessEnginePool.getInstance().acquireReusableEngine();
+      Tom tom = engineB.getTom();
+
+      ProcessTemplateB templateB = tom.getProcessTemplateB(template.getID());
+      if (templateB == null) {
+        return null;
+      }
+      for (ActivityTemplateB activityTemplate : templateB.getActivityTemplatesB(tom)) {
+        if (activityTemplate.getCreateInstance() != null && activityTemplate.getCreateInstance()
+            && (activityTemplate.getKind() == ActivityTemplateB.KIND_RECEIVE
+                || activityTemplate.getKind() == ActivityTemplateB.KIND_PICK)) {
+          List<ActivityServiceTemplateB> services =
+            tom.getActivityServiceTemplatesB(activityTemplate.getATID(), 1, activityTemplate.getPTID());
+          if (!services.isEmpty()) {
+            CTID ctid = input ? services.get(0).getInputCTID() : services.get(0).getOutputCTID();
+            if (ctid != null) {
+              Serializable msgTemplate = tom.getVariableTemplateB(ctid).getMessageTemplate();
+              if (msgTemplate instanceof DeployedSDOMessageType) {
+                DeployedSDOMessageType dSDOmt = (DeployedSDOMessageType) msgTemplate;
+                if (dSDOmt.getXSDElementLocalName() != null) {
+                  qName = new QName(dSDOmt.getXSDElementNamespace(), dSDOmt.getXSDElementLocalName());
+                }
+                else if (dSDOmt.getXSDTypeLocalName() != null) {
+                  qName = new QName(dSDOmt.getXSDTypeNamespace(), dSDOmt.getXSDTypeLocalName());
+                }
+                else if (dSDOmt.getWSDLMessageLocalName() != null) {
+                  qName = new QName("wsdl:" + dSDOmt.getWSDLMessageNamespace(), dSDOmt.getWSDLMessageLocalName());
+                }
+              }
+            }
+          }
+          break; // only the first instance-creating activity is the process's service
+        }
+      }
+      return qName;
+    }
+    catch (RuntimeException xcpt) {
+      commit = false;
+      UnexpectedFailureException error = new UnexpectedFailureException(null, xcpt);
+      writeLogAndTraceEntry(error);
+      throw error;
+    }
+    finally {
+      completeTransaction(commit);
+
+      if (TraceLog.isTracing) {
+        TraceLog.exit(qName);
+      }
+    }
   }
 
   /**

@@ -219,5 +219,10 @@ public interface EscalationTemplate extends Serializable
    * @param name - the name of this escalate template.
    */
   public void setName(String name); 
+
+  /**
+   * Returns whether the name of the escalation template is updateable.
+   */
+  public boolean isNameUpdateable();
  
 }
