@@ -46,6 +46,8 @@ class BusinessProcessServiceImplTest {
     try {
       System.out.println("templates: " + service.queryProcessTemplates(null, "PROCESS_TEMPLATE.NAME", 10, TimeZone.getTimeZone("UTC"), context).length
                          + ", rollback required: " + service.rollbackRequired());
+      System.out.println("fault message of an unknown template: " + service.getFaultMessageDefinition("noSuchProcess", "noSuchFault", context)
+                         + ", rollback required: " + service.rollbackRequired());
       try {
         service.queryProcessTemplates("PROCESS_TEMPLATE.NO_SUCH_COLUMN = 1", null, null, null, context);
       } catch (QueryUnknownColumnException expected) {
@@ -67,6 +69,7 @@ class BusinessProcessServiceImplTest {
     assertTrue(p.waitFor(120, TimeUnit.SECONDS));
     assertTrue(out.contains("process engine started: true"), out);
     assertTrue(out.contains("templates: 0, rollback required: false"), out);
+    assertTrue(out.contains("fault message of an unknown template: null, rollback required: false"), out);
     assertTrue(out.contains("unknown column refused, rollback required: true"), out);
   }
 }
