@@ -22,4 +22,6 @@ public interface WFGFactory {
 	End createEnd();
 
 	Edge createEdge();
+
+	WFGStructuredNodeAnnotation createWFGStructuredNodeAnnotation();
 }

@@ -7,6 +7,7 @@ import com.ibm.bpe.wfg.model.LeafNode;
 import com.ibm.bpe.wfg.model.Start;
 import com.ibm.bpe.wfg.model.StructuredNode;
 import com.ibm.bpe.wfg.model.WFGFactory;
+import com.ibm.bpe.wfg.model.WFGStructuredNodeAnnotation;
 import com.ibm.bpe.wfg.model.WFGraph;
 
 public class WFGFactoryImpl implements WFGFactory {
@@ -37,5 +38,9 @@ public class WFGFactoryImpl implements WFGFactory {
 
 	public Edge createEdge() {
 		return new EdgeImpl();
+	}
+
+	public WFGStructuredNodeAnnotation createWFGStructuredNodeAnnotation() {
+		return new WFGStructuredNodeAnnotationImpl();
 	}
 }
