@@ -4,4 +4,6 @@ package com.ibm.wbit.bpelpp;
 public interface OriginalActivityID extends org.eclipse.wst.wsdl.ExtensibilityElement {
 
 	Object getOriginalActivityID();
+
+	void setOriginalActivityID(Object activity);
 }

@@ -4,4 +4,6 @@ package com.ibm.wbit.bpelpp;
 public interface PartOfRegion extends org.eclipse.wst.wsdl.ExtensibilityElement {
 
 	String getRegionID();
+
+	void setRegionID(String regionID);
 }

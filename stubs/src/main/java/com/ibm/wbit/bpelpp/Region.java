@@ -10,4 +10,12 @@ public interface Region extends org.eclipse.wst.wsdl.ExtensibilityElement {
 	Object getRegionStartActivityID();
 
 	Object getRegionEndActivityID();
+
+	void setRegionID(String regionID);
+
+	void setRegionType(com.ibm.wbit.wpc.RegionTypeEnum regionType);
+
+	void setRegionStartActivityID(Object activity);
+
+	void setRegionEndActivityID(Object activity);
 }
