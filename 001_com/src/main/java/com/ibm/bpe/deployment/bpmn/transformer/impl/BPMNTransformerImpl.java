@@ -24,7 +24,7 @@ import com.ibm.wbit.bpel.Sources;
 import com.ibm.wbit.bpel.Target;
 import com.ibm.wbit.bpel.Targets;
 import com.ibm.wbit.bpel.resource.BPELResource;
-import com.ibm.wbit.bpelpp.Annotation;
+import com.ibm.bpe.wfg.model.Annotation;
 import com.ibm.wbit.bpelpp.BPELPlusFactory;
 import com.ibm.wbit.bpelpp.Flow;
 import com.ibm.wbit.bpelpp.Id;
