@@ -10,17 +10,17 @@ import javax.xml.bind.annotation.XmlType;
  * The parameters of a localized message.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "MessageParametersType", namespace = "http://www.ibm.com/xmlns/prod/websphere/bpc-common/types/7.0", propOrder = { "parameter" })
+@XmlType(name = "MessageParametersType", namespace = "http://www.ibm.com/xmlns/prod/websphere/bpc-common/types/7.0", propOrder = { "messageParameter" })
 public class MessageParametersType {
 
-    protected List<String> parameter;
+    protected List<String> messageParameter;
 
     /** The live list: add to it to add parameter elements. */
-    public List<String> getParameter() {
-        if (parameter == null) {
-            parameter = new ArrayList<String>();
+    public List<String> getMessageParameter() {
+        if (messageParameter == null) {
+            messageParameter = new ArrayList<String>();
         }
-        return this.parameter;
+        return this.messageParameter;
     }
 
 }

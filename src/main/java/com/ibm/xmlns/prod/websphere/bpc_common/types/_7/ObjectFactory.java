@@ -199,6 +199,11 @@ public class ObjectFactory
         return new StoredQueryType();
     }
 
+    public StoredQueryPropertyType createStoredQueryPropertyType()
+    {
+        return new StoredQueryPropertyType();
+    }
+
     public UserDataType createUserDataType()
     {
         return new UserDataType();

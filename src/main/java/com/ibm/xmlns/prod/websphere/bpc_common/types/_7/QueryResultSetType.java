@@ -2,17 +2,20 @@ package com.ibm.xmlns.prod.websphere.bpc_common.types._7;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
  * The size and width of a query result set.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "QueryResultSetType", namespace = "http://www.ibm.com/xmlns/prod/websphere/bpc-common/types/7.0", propOrder = { "size", "numberColumns" })
+@XmlType(name = "QueryResultSetType", namespace = "http://www.ibm.com/xmlns/prod/websphere/bpc-common/types/7.0", propOrder = { "size", "numberColumns", "endOfV7000" })
 public class QueryResultSetType {
 
     protected int size;
     protected int numberColumns;
+    @XmlElement(required = true)
+    protected SeparatorType endOfV7000;
 
     public int getSize() {
         return size;
@@ -28,6 +31,14 @@ public class QueryResultSetType {
 
     public void setNumberColumns(int value) {
         this.numberColumns = value;
+    }
+
+    public SeparatorType getEndOfV7000() {
+        return endOfV7000;
+    }
+
+    public void setEndOfV7000(SeparatorType value) {
+        this.endOfV7000 = value;
     }
 
 }

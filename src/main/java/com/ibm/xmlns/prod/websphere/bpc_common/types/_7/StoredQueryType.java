@@ -1,5 +1,7 @@
 package com.ibm.xmlns.prod.websphere.bpc_common.types._7;
 
+import java.util.ArrayList;
+import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
@@ -9,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
  * A stored query: owner, kind and clauses.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "StoredQueryType", namespace = "http://www.ibm.com/xmlns/prod/websphere/bpc-common/types/7.0", propOrder = { "name", "userID", "kind", "selectClause", "whereClause", "orderByClause", "threshold" })
+@XmlType(name = "StoredQueryType", namespace = "http://www.ibm.com/xmlns/prod/websphere/bpc-common/types/7.0", propOrder = { "name", "userID", "kind", "selectClause", "whereClause", "orderByClause", "threshold", "storedQueryProperty", "endOfV7000" })
 public class StoredQueryType {
 
     @XmlElement(required = true)
@@ -25,6 +27,9 @@ public class StoredQueryType {
     @XmlElement(required = true)
     protected String orderByClause;
     protected Integer threshold;
+    protected List<StoredQueryPropertyType> storedQueryProperty;
+    @XmlElement(required = true)
+    protected SeparatorType endOfV7000;
 
     public String getName() {
         return name;
@@ -80,6 +85,21 @@ public class StoredQueryType {
 
     public void setThreshold(Integer value) {
         this.threshold = value;
+    }
+
+    public List<StoredQueryPropertyType> getStoredQueryProperty() {
+        if (storedQueryProperty == null) {
+            storedQueryProperty = new ArrayList<StoredQueryPropertyType>();
+        }
+        return this.storedQueryProperty;
+    }
+
+    public SeparatorType getEndOfV7000() {
+        return endOfV7000;
+    }
+
+    public void setEndOfV7000(SeparatorType value) {
+        this.endOfV7000 = value;
     }
 
 }

@@ -158,6 +158,14 @@ public class ObjectFactory {
     }
 
     /**
+     * Create an instance of {@link InitiateAndClaimFirstResultType }
+     * 
+     */
+    public InitiateAndClaimFirstResultType createInitiateAndClaimFirstResultType() {
+	return new InitiateAndClaimFirstResultType();
+    }
+
+    /**
      * Create an instance of {@link JAXBElement }{@code <} {@link QueryPropertyType }
      * {@code >}
      * 
