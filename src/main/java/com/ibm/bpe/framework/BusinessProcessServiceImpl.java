@@ -1,6 +1,8 @@
 package com.ibm.bpe.framework;
 
+import com.ibm.bpe.api.AIID;
 import com.ibm.bpe.api.CTID;
+import com.ibm.bpe.api.ClientObjectWrapper;
 import com.ibm.bpe.api.EngineNotAuthorizedException;
 import com.ibm.bpe.api.IdWrongFormatException;
 import com.ibm.bpe.api.IdWrongTypeException;
@@ -24,6 +26,7 @@ import com.ibm.bpe.api.QueryUnknownTableException;
 import com.ibm.bpe.api.StaffResultSet;
 import com.ibm.bpe.api.UnexpectedFailureException;
 import com.ibm.bpe.api.WorkItemManagerException;
+import com.ibm.bpe.database.ActivityInstanceB;
 import com.ibm.bpe.database.ActivityServiceTemplateB;
 import com.ibm.bpe.database.ActivityTemplateB;
 import com.ibm.bpe.database.IdHelper;
@@ -33,7 +36,10 @@ import com.ibm.bpe.database.ProcessTemplateImpl;
 import com.ibm.bpe.database.Tom;
 import com.ibm.bpe.database.VariableTemplateB;
 import com.ibm.bpe.engine.EngineContext;
+import com.ibm.bpe.engine.EngineContextImpl;
+import com.ibm.bpe.engine.EngineResult;
 import com.ibm.bpe.engine.ProcessEngine;
+import com.ibm.bpe.framework.navigation.NavigationMessageHandler;
 import com.ibm.bpe.message.DeployedSDOMessageType;
 import com.ibm.bpe.api.EngineAuthorizationPluginException;
 import com.ibm.bpe.plugins.HumanTaskManagerPlugin;
@@ -47,12 +53,14 @@ import com.ibm.bpe.util.TraceLog;
 import com.ibm.bpe.util.TraceLogger;
 
 import java.io.Serializable;
+import java.rmi.RemoteException;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
+import javax.jms.JMSException;
 import javax.xml.namespace.QName;
 
 /**
@@ -444,6 +452,226 @@ public class BusinessProcessServiceImpl {
   }
 
   /**
+   * Sets the class loader of the application of the given process instance as the thread's
+   * context class loader, so that its messages can be read (the caller puts its own back).
+   * The action names the call that follows (ProcessInstanceActions); it is traced only.
+   */
+  public void setContextPIID(String identifier, int action) throws ProcessException {
+    if (_appContext) {
+      final PIID piid = (PIID) toOID(identifier, PIID.class);
+      setApplicationContext(identifier, action, new EngineOperation<String>() {
+        public String run(ProcessEngine engineB) throws ProcessException {
+          ProcessInstanceB instanceB = engineB.getTom().getProcessInstanceB(piid, false);
+          if (instanceB == null) {
+            throw new ObjectDoesNotExistException(new Object[]{String.valueOf(piid)});
+          }
+          return engineB.getTom().getProcessTemplateB(instanceB.getPTID()).getApplicationName();
+        }
+      });
+    }
+  }
+
+  /**
+   * Sets the class loader of the application of the given activity instance as the thread's
+   * context class loader (ActivityInstanceActions names the call that follows; traced only).
+   */
+  public void setContextAIID(String identifier, int action) throws ProcessException {
+    if (_appContext) {
+      final AIID aiid = (AIID) toOID(identifier, AIID.class);
+      setApplicationContext(identifier, action, new EngineOperation<String>() {
+        public String run(ProcessEngine engineB) throws ProcessException {
+          ActivityInstanceB activityB = engineB.getTom().getActivityInstanceB(aiid, false);
+          if (activityB == null) {
+            throw new ObjectDoesNotExistException(new Object[]{String.valueOf(aiid)});
+          }
+          return engineB.getTom().getProcessTemplateB(activityB.getPTID()).getApplicationName();
+        }
+      });
+    }
+  }
+
+  /**
+   * Sets the class loader of the application of the valid process template of the given name as
+   * the thread's context class loader.
+   */
+  public void setContextPTName(final String templateName) throws ProcessException {
+    if (_appContext) {
+      setApplicationContext(templateName, 0, new EngineOperation<String>() {
+        public String run(ProcessEngine engineB) throws ProcessException {
+          ProcessTemplateB templateB = engineB.getTom().getProcessTemplateB(templateName);
+          if (templateB == null) {
+            throw new ObjectDoesNotExistException(new Object[]{templateName});
+          }
+          return templateB.getApplicationName();
+        }
+      });
+    }
+  }
+
+  /**
+   * Suspends the process instance.
+   */
+  public void suspend(String identifier, EngineContext context) throws ProcessException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    runEngineResult("suspend PIID: " + piid, context, new EngineOperation<EngineResult>() {
+      public EngineResult run(ProcessEngine engineB) throws ProcessException {
+        return engineB.suspend(piid, context);
+      }
+    });
+  }
+
+  /**
+   * Suspends the process instance for the given duration (seconds), after which it resumes.
+   */
+  public void suspend(String identifier, final int duration, EngineContext context) throws ProcessException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    runEngineResult("suspend PIID: " + piid + " duration: " + duration, context, new EngineOperation<EngineResult>() {
+      public EngineResult run(ProcessEngine engineB) throws ProcessException {
+        return engineB.suspend(piid, Integer.valueOf(duration), null, null, null, null, context);
+      }
+    });
+  }
+
+  /**
+   * Suspends the process instance until the given deadline, when it resumes.
+   */
+  public void suspend(String identifier, final Calendar deadline, EngineContext context) throws ProcessException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    runEngineResult("suspend PIID: " + piid + " deadline: " + deadline, context, new EngineOperation<EngineResult>() {
+      public EngineResult run(ProcessEngine engineB) throws ProcessException {
+        return engineB.suspend(piid, null, deadline, null, null, null, context);
+      }
+    });
+  }
+
+  /**
+   * Resumes the suspended process instance.
+   */
+  public void resume(String identifier, EngineContext context) throws ProcessException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    runEngineResult("resume PIID: " + piid, context, new EngineOperation<EngineResult>() {
+      public EngineResult run(ProcessEngine engineB) throws ProcessException {
+        return engineB.resume(piid, context);
+      }
+    });
+  }
+
+  /**
+   * Restarts the finished, failed or terminated process instance.
+   */
+  public void restart(String identifier, EngineContext context) throws ProcessException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    runEngineResult("restart PIID: " + piid, context, new EngineOperation<EngineResult>() {
+      public EngineResult run(ProcessEngine engineB) throws ProcessException {
+        return engineB.restart(piid, context);
+      }
+    });
+  }
+
+  /**
+   * Deletes the process instance.
+   */
+  public void delete(String identifier, EngineContext context) throws ProcessException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    runEngineResult("delete PIID: " + piid, context, new EngineOperation<EngineResult>() {
+      public EngineResult run(ProcessEngine engineB) throws ProcessException {
+        return engineB.delete(piid, context);
+      }
+    });
+  }
+
+  /**
+   * Returns the input message of the process instance or activity instance with the given id.
+   */
+  public ClientObjectWrapper getInputMessage(String identifier, EngineContext context) throws ProcessException {
+    return getMessage(identifier, MESSAGE_INPUT, context);
+  }
+
+  /**
+   * Returns the output message of the process instance or activity instance with the given id.
+   */
+  public ClientObjectWrapper getOutputMessage(String identifier, EngineContext context) throws ProcessException {
+    return getMessage(identifier, MESSAGE_OUTPUT, context);
+  }
+
+  /**
+   * Returns the fault message of the process instance or activity instance with the given id.
+   */
+  public ClientObjectWrapper getFaultMessage(String identifier, EngineContext context) throws ProcessException {
+    return getMessage(identifier, MESSAGE_FAULT, context);
+  }
+
+  /**
+   * Sets the custom property of the process instance or activity instance with the given id.
+   */
+  public void setCustomProperty(String identifier, final String propertyName, final String value,
+                                EngineContext context) throws ProcessException {
+    final OID oid = toInstanceOID(identifier);
+    runEngineOperation("setCustomProperty " + propertyName + " of: " + oid, context, new EngineOperation<Object>() {
+      public Object run(ProcessEngine engineB) throws ProcessException, RemoteException {
+        if (oid instanceof PIID) {
+          engineB.setCustomProperty((PIID) oid, propertyName, value, context);
+        }
+        else {
+          engineB.setCustomProperty((AIID) oid, propertyName, value, context);
+        }
+        return null;
+      }
+    });
+  }
+
+  /**
+   * Sets the custom property of the activity of the given name in the process instance.
+   */
+  public void setCustomProperty(String identifier, final String activityName, final String propertyName,
+                                final String value, EngineContext context) throws ProcessException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    runEngineOperation("setCustomProperty " + propertyName + " of: " + piid + "/" + activityName, context,
+                       new EngineOperation<Object>() {
+      public Object run(ProcessEngine engineB) throws ProcessException {
+        engineB.setCustomProperty(piid, activityName, propertyName, value, context);
+        return null;
+      }
+    });
+  }
+
+  /**
+   * Returns the variable of the given name as the process instance or activity instance with the
+   * given id sees it.
+   */
+  public ClientObjectWrapper getVariable(String identifier, final String variableName, EngineContext context)
+    throws ProcessException {
+    final OID oid = toInstanceOID(identifier);
+    return runEngineOperation("getVariable " + variableName + " of: " + oid, context,
+                              new EngineOperation<ClientObjectWrapper>() {
+      public ClientObjectWrapper run(ProcessEngine engineB) throws ProcessException {
+        return oid instanceof PIID ? engineB.getVariable((PIID) oid, variableName, context)
+          : engineB.getVariable((AIID) oid, variableName, context);
+      }
+    });
+  }
+
+  /**
+   * Sets the variable of the given name as the process instance or activity instance with the
+   * given id sees it.
+   */
+  public void setVariable(String identifier, final String variableName, final ClientObjectWrapper message,
+                          EngineContext context) throws ProcessException {
+    final OID oid = toInstanceOID(identifier);
+    runEngineOperation("setVariable " + variableName + " of: " + oid, context, new EngineOperation<Object>() {
+      public Object run(ProcessEngine engineB) throws ProcessException {
+        if (oid instanceof PIID) {
+          engineB.setVariable((PIID) oid, null, null, variableName, message, context);
+        }
+        else {
+          engineB.setVariable((AIID) oid, variableName, message, context);
+        }
+        return null;
+      }
+    });
+  }
+
+  /**
    * Tells whether the previous invocation on this instance submitted changes that
    * were not committed.
    * @return hasUncommittedDbUpdates  boolean value to indicate that the last invocation
@@ -630,6 +858,145 @@ public class BusinessProcessServiceImpl {
         TraceLog.exit(qName);
       }
     }
+  }
+
+  /**
+   * One call on a pooled engine, for runEngineOperation.
+   */
+  private interface EngineOperation<T> {
+    T run(ProcessEngine engineB) throws ProcessException, RemoteException;
+  }
+
+  /**
+   * Runs the operation on a pooled engine: a process exception is logged and passed on, a runtime
+   * failure becomes an UnexpectedFailureException; either flags the rollback.
+   */
+  private <T> T runEngineOperation(String description, EngineContext context, EngineOperation<T> operation)
+    throws ProcessException {
+
+    Assert.assertion(context != null, "Principal not set!");
+
+    if (TraceLog.isTracing) {
+      TraceLog.entry(description);
+    }
+
+    boolean commit = true;
+    T result = null;
+
+    try {
+      ProcessEngine engineB = ProcessEnginePool.getInstance().acquireReusableEngine();
+      result = operation.run(engineB);
+      if (result instanceof EngineResult) {
+        // the engine's navigation messages go out; an exception of the engine is the caller's
+        EngineResult engineResult = (EngineResult) result;
+        NavigationMessageHandler.sendInternalMessages(engineResult.getMessages(), engineB.getTom());
+        commit = !engineResult.getEnforceRollback();
+        if (engineResult.getException() instanceof ProcessException) {
+          throw (ProcessException) engineResult.getException();
+        }
+        if (engineResult.getException() != null) {
+          throw new UnexpectedFailureException(null, engineResult.getException());
+        }
+      }
+      return result;
+    }
+    catch (ProcessException xcpt) {
+      commit = false;
+      writeLogAndTraceEntry(xcpt);
+      throw xcpt;
+    }
+    catch (JMSException | RemoteException xcpt) {
+      commit = false;
+      UnexpectedFailureException error = new UnexpectedFailureException(null, xcpt);
+      writeLogAndTraceEntry(error);
+      throw error;
+    }
+    catch (RuntimeException xcpt) {
+      commit = false;
+      UnexpectedFailureException error = new UnexpectedFailureException(null, xcpt);
+      writeLogAndTraceEntry(error);
+      throw error;
+    }
+    finally {
+      completeTransaction(commit);
+
+      if (TraceLog.isTracing) {
+        TraceLog.exit(result);
+      }
+    }
+  }
+
+  private void runEngineResult(String description, EngineContext context, EngineOperation<EngineResult> operation)
+    throws ProcessException {
+    runEngineOperation(description, context, operation);
+  }
+
+  /**
+   * Sets the class loader of the application the operation finds as the thread's context class
+   * loader.
+   */
+  private void setApplicationContext(String identifier, int action, EngineOperation<String> applicationOf)
+    throws ProcessException {
+    if (TraceLog.isTracing) {
+      TraceLog.trace(TraceLogger.TYPE_DEBUG, "application context of: " + identifier + " action: " + action);
+    }
+    String applicationName = runEngineOperation(identifier, new EngineContextImpl(), applicationOf);
+    ApplicationClassLoaders.setBFMApplicationClassLoader(applicationName);
+  }
+
+  /**
+   * Returns the id of the given string, which must be of the given kind.
+   */
+  private OID toOID(String identifier, Class<? extends OID> kind)
+    throws IdWrongFormatException, IdWrongTypeException {
+    OID oid = IdHelper.newOID(identifier);
+    if (!kind.isInstance(oid)) {
+      if (TraceLog.isTracing) {
+        TraceLog.trace(TraceLogger.TYPE_DEBUG, "className: " + oid.getClass().getName() + ", expected: " + kind.getName());
+      }
+      IdWrongTypeException xcpt = new IdWrongTypeException(new Object[]{identifier});
+      writeLogAndTraceEntry(xcpt);
+      throw xcpt;
+    }
+    return oid;
+  }
+
+  /**
+   * Returns the id of the given string, which must be a process instance or activity instance id.
+   */
+  private OID toInstanceOID(String identifier) throws IdWrongFormatException, IdWrongTypeException {
+    OID oid = IdHelper.newOID(identifier);
+    if (!(oid instanceof PIID) && !(oid instanceof AIID)) {
+      IdWrongTypeException xcpt = new IdWrongTypeException(new Object[]{identifier});
+      writeLogAndTraceEntry(xcpt);
+      throw xcpt;
+    }
+    return oid;
+  }
+
+  private static final int MESSAGE_INPUT = 0;
+  private static final int MESSAGE_OUTPUT = 1;
+  private static final int MESSAGE_FAULT = 2;
+
+  /**
+   * Returns the input, output or fault message of the process instance or activity instance with
+   * the given id.
+   */
+  private ClientObjectWrapper getMessage(String identifier, final int which, EngineContext context)
+    throws ProcessException {
+    final OID oid = toInstanceOID(identifier);
+    return runEngineOperation("message " + which + " of: " + oid, context, new EngineOperation<ClientObjectWrapper>() {
+      public ClientObjectWrapper run(ProcessEngine engineB) throws ProcessException {
+        if (oid instanceof PIID) {
+          PIID piid = (PIID) oid;
+          return which == MESSAGE_INPUT ? engineB.getInputMessage(piid, context)
+            : which == MESSAGE_OUTPUT ? engineB.getOutputMessage(piid, context) : engineB.getFaultMessage(piid, context);
+        }
+        AIID aiid = (AIID) oid;
+        return which == MESSAGE_INPUT ? engineB.getInputMessage(aiid, context)
+          : which == MESSAGE_OUTPUT ? engineB.getOutputMessage(aiid, context) : engineB.getFaultMessage(aiid, context);
+      }
+    });
   }
 
   /**

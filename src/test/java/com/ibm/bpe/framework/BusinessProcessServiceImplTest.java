@@ -2,7 +2,9 @@ package com.ibm.bpe.framework;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.bpe.api.ProcessException;
 import com.ibm.bpe.api.QueryUnknownColumnException;
+import com.ibm.bpe.database.IdHelper;
 import com.ibm.bpe.engine.EngineContextImpl;
 import com.ibm.bpe.plugins.BusinessProcessAppFinderPlugin;
 import com.ibm.bpe.plugins.TomFactory;
@@ -49,6 +51,12 @@ class BusinessProcessServiceImplTest {
       System.out.println("fault message of an unknown template: " + service.getFaultMessageDefinition("noSuchProcess", "noSuchFault", context)
                          + ", rollback required: " + service.rollbackRequired());
       try {
+        service.suspend(IdHelper.newPIID(true, (byte) 16).toString(), context);
+      } catch (ProcessException refused) {
+        System.out.println("suspend of an unknown instance: " + refused.getClass().getSimpleName()
+                           + ", rollback required: " + service.rollbackRequired());
+      }
+      try {
         service.queryProcessTemplates("PROCESS_TEMPLATE.NO_SUCH_COLUMN = 1", null, null, null, context);
       } catch (QueryUnknownColumnException expected) {
         System.out.println("unknown column refused, rollback required: " + service.rollbackRequired());
@@ -70,6 +78,7 @@ class BusinessProcessServiceImplTest {
     assertTrue(out.contains("process engine started: true"), out);
     assertTrue(out.contains("templates: 0, rollback required: false"), out);
     assertTrue(out.contains("fault message of an unknown template: null, rollback required: false"), out);
+    assertTrue(out.contains("suspend of an unknown instance: EngineProcessDoesNotExistException, rollback required: true"), out);
     assertTrue(out.contains("unknown column refused, rollback required: true"), out);
   }
 }
