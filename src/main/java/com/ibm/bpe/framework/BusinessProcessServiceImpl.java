@@ -602,6 +602,24 @@ public class BusinessProcessServiceImpl {
   }
 
   /**
+   * Returns the definition of the input message of the activity instance (its service), or of the
+   * process instance or the valid process template of the given name (the process's service: its
+   * first instance-creating receive or pick); null when there is none or it is not an SDO type.
+   */
+  public DeployedSDOMessageType getInputMessageDefinition(String identifier, EngineContext context)
+    throws ProcessException {
+    return getMessageDefinition(identifier, true, context);
+  }
+
+  /**
+   * Returns the definition of the output message, found as getInputMessageDefinition finds the input.
+   */
+  public DeployedSDOMessageType getOutputMessageDefinition(String identifier, EngineContext context)
+    throws ProcessException {
+    return getMessageDefinition(identifier, false, context);
+  }
+
+  /**
    * Sets the custom property of the process instance or activity instance with the given id.
    */
   public void setCustomProperty(String identifier, final String propertyName, final String value,
@@ -972,6 +990,72 @@ public class BusinessProcessServiceImpl {
       throw xcpt;
     }
     return oid;
+  }
+
+  /**
+   * Returns the input or output message definition of an activity instance's service, or of the
+   * service of a process instance's template or of the valid template of the given name.
+   */
+  private DeployedSDOMessageType getMessageDefinition(final String identifier, final boolean input,
+                                                      EngineContext context) throws ProcessException {
+    OID parsed = null;
+    try {
+      parsed = IdHelper.newOID(identifier);
+    }
+    catch (IdWrongFormatException notAnId) {
+      // not an id: the name of a process template
+    }
+    final OID oid = parsed;
+    return runEngineOperation("message definition of: " + identifier + (input ? " input" : " output"), context,
+                              new EngineOperation<DeployedSDOMessageType>() {
+      public DeployedSDOMessageType run(ProcessEngine engineB) throws ProcessException {
+        Tom tom = engineB.getTom();
+        List<ActivityServiceTemplateB> services = null;
+        if (oid instanceof AIID) {
+          ActivityInstanceB activityB = tom.getActivityInstanceB((AIID) oid, false);
+          if (activityB == null) {
+            throw new ObjectDoesNotExistException(new Object[]{identifier});
+          }
+          services = tom.getActivityServiceTemplatesB(activityB.getATID(), activityB.getPTID());
+        }
+        else {
+          ProcessTemplateB templateB;
+          if (oid instanceof PIID) {
+            ProcessInstanceB instanceB = tom.getProcessInstanceB((PIID) oid, false);
+            if (instanceB == null) {
+              throw new ObjectDoesNotExistException(new Object[]{identifier});
+            }
+            templateB = tom.getProcessTemplateB(instanceB.getPTID());
+          }
+          else if (oid == null) {
+            templateB = tom.getProcessTemplateB(identifier);
+            if (templateB == null) {
+              throw new ObjectDoesNotExistException(new Object[]{identifier});
+            }
+          }
+          else {
+            throw new IdWrongTypeException(new Object[]{identifier});
+          }
+          for (ActivityTemplateB activityTemplate : templateB.getActivityTemplatesB(tom)) {
+            if (activityTemplate.getCreateInstance() != null && activityTemplate.getCreateInstance()
+                && (activityTemplate.getKind() == ActivityTemplateB.KIND_RECEIVE
+                    || activityTemplate.getKind() == ActivityTemplateB.KIND_PICK)) {
+              services = tom.getActivityServiceTemplatesB(activityTemplate.getATID(), 1, activityTemplate.getPTID());
+              break; // only the first instance-creating activity is the process's service
+            }
+          }
+        }
+        if (services == null || services.isEmpty()) {
+          return null;
+        }
+        CTID ctid = input ? services.get(0).getInputCTID() : services.get(0).getOutputCTID();
+        if (ctid == null) {
+          return null;
+        }
+        Serializable msgTemplate = tom.getVariableTemplateB(ctid).getMessageTemplate();
+        return msgTemplate instanceof DeployedSDOMessageType ? (DeployedSDOMessageType) msgTemplate : null;
+      }
+    });
   }
 
   private static final int MESSAGE_INPUT = 0;

@@ -51,6 +51,11 @@ class BusinessProcessServiceImplTest {
       System.out.println("fault message of an unknown template: " + service.getFaultMessageDefinition("noSuchProcess", "noSuchFault", context)
                          + ", rollback required: " + service.rollbackRequired());
       try {
+        service.getInputMessageDefinition("noSuchProcess", context);
+      } catch (ProcessException refused) {
+        System.out.println("input message definition of an unknown template: " + refused.getClass().getSimpleName());
+      }
+      try {
         service.suspend(IdHelper.newPIID(true, (byte) 16).toString(), context);
       } catch (ProcessException refused) {
         System.out.println("suspend of an unknown instance: " + refused.getClass().getSimpleName()
@@ -78,6 +83,7 @@ class BusinessProcessServiceImplTest {
     assertTrue(out.contains("process engine started: true"), out);
     assertTrue(out.contains("templates: 0, rollback required: false"), out);
     assertTrue(out.contains("fault message of an unknown template: null, rollback required: false"), out);
+    assertTrue(out.contains("input message definition of an unknown template: ObjectDoesNotExistException"), out);
     assertTrue(out.contains("suspend of an unknown instance: EngineProcessDoesNotExistException, rollback required: true"), out);
     assertTrue(out.contains("unknown column refused, rollback required: true"), out);
   }
