@@ -1,6 +1,8 @@
 package com.ibm.bpe.framework;
 
 import com.ibm.bpe.api.AIID;
+import com.ibm.bpe.api.ActivityInstanceData;
+import com.ibm.bpe.api.ActivityServiceTemplateData;
 import com.ibm.bpe.api.CTID;
 import com.ibm.bpe.api.ClientObjectWrapper;
 import com.ibm.bpe.api.EngineNotAuthorizedException;
@@ -690,6 +692,53 @@ public class BusinessProcessServiceImpl {
   }
 
   /**
+   * Returns the type of the input message of the process instance's service, or null.
+   */
+  public QName getInputType(ProcessInstanceData instance, EngineContext context) throws ProcessException {
+    return toTypeName(getMessageDefinition(String.valueOf(instance.getID()), true, context));
+  }
+
+  /**
+   * Returns the type of the output message of the process instance's service, or null.
+   */
+  public QName getOutputType(ProcessInstanceData instance, EngineContext context) throws ProcessException {
+    return toTypeName(getMessageDefinition(String.valueOf(instance.getID()), false, context));
+  }
+
+  /**
+   * Returns the type of the input message of the activity instance's service, or null.
+   */
+  public QName getInputType(ActivityInstanceData activity, EngineContext context) throws ProcessException {
+    return toTypeName(getMessageDefinition(String.valueOf(activity.getID()), true, context));
+  }
+
+  /**
+   * Returns the type of the output message of the activity instance's service, or null.
+   */
+  public QName getOutputType(ActivityInstanceData activity, EngineContext context) throws ProcessException {
+    return toTypeName(getMessageDefinition(String.valueOf(activity.getID()), false, context));
+  }
+
+  /**
+   * Returns the type of the input message of the activity service template, or null.
+   */
+  public QName getInputType(final ActivityServiceTemplateData service, EngineContext context) throws ProcessException {
+    return runEngineOperation("input type of: " + service.getServiceTemplateID(), context, new EngineOperation<QName>() {
+      public QName run(ProcessEngine engineB) throws ProcessException {
+        Tom tom = engineB.getTom();
+        for (ActivityServiceTemplateB serviceB
+               : tom.getActivityServiceTemplatesB(service.getServiceTemplateID(), service.getProcessTemplateID())) {
+          if (serviceB.getATID().equals(service.getActivityTemplateID()) && serviceB.getInputCTID() != null) {
+            Serializable msgTemplate = tom.getVariableTemplateB(serviceB.getInputCTID()).getMessageTemplate();
+            return msgTemplate instanceof DeployedSDOMessageType ? toTypeName((DeployedSDOMessageType) msgTemplate) : null;
+          }
+        }
+        return null;
+      }
+    });
+  }
+
+  /**
    * Tells whether the previous invocation on this instance submitted changes that
    * were not committed.
    * @return hasUncommittedDbUpdates  boolean value to indicate that the last invocation
@@ -1056,6 +1105,26 @@ public class BusinessProcessServiceImpl {
         return msgTemplate instanceof DeployedSDOMessageType ? (DeployedSDOMessageType) msgTemplate : null;
       }
     });
+  }
+
+  /**
+   * Names a message type as getServiceMessageType does: its XSD element, else its XSD type, else
+   * its WSDL message.
+   */
+  private static QName toTypeName(DeployedSDOMessageType dSDOmt) {
+    if (dSDOmt == null) {
+      return null;
+    }
+    if (dSDOmt.getXSDElementLocalName() != null) {
+      return new QName(dSDOmt.getXSDElementNamespace(), dSDOmt.getXSDElementLocalName());
+    }
+    if (dSDOmt.getXSDTypeLocalName() != null) {
+      return new QName(dSDOmt.getXSDTypeNamespace(), dSDOmt.getXSDTypeLocalName());
+    }
+    if (dSDOmt.getWSDLMessageLocalName() != null) {
+      return new QName("wsdl:" + dSDOmt.getWSDLMessageNamespace(), dSDOmt.getWSDLMessageLocalName());
+    }
+    return null;
   }
 
   private static final int MESSAGE_INPUT = 0;
