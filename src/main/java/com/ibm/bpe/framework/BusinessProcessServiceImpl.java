@@ -583,6 +583,59 @@ public class BusinessProcessServiceImpl {
   }
 
   /**
+   * Forces the activity instance to complete; continueOnError is the engine's continue-on-error flag.
+   */
+  public void forceComplete(String identifier, boolean continueOnError, EngineContext context)
+    throws ProcessException {
+    forceComplete(identifier, null, null, continueOnError, context);
+  }
+
+  /**
+   * Forces the activity instance to complete with the given output message.
+   */
+  public void forceComplete(String identifier, ClientObjectWrapper output, boolean continueOnError,
+                            EngineContext context) throws ProcessException {
+    forceComplete(identifier, output, null, continueOnError, context);
+  }
+
+  /**
+   * Forces the activity instance to complete with the given fault ({namespace}name) and its message.
+   */
+  public void forceComplete(String identifier, final ClientObjectWrapper message, String faultName,
+                            final boolean continueOnError, EngineContext context) throws ProcessException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    final QName faultQName = faultName == null ? null : QName.valueOf(faultName);
+    runEngineOperation("forceComplete AIID: " + aiid + " fault: " + faultQName, context, new EngineOperation<Object>() {
+      public Object run(ProcessEngine engineB) throws ProcessException {
+        engineB.forceCompleteActivity(aiid, message, faultQName, continueOnError, context);
+        return null;
+      }
+    });
+  }
+
+  /**
+   * Forces the activity instance to be retried; continueOnError is the engine's continue-on-error flag.
+   */
+  public void forceRetry(String identifier, boolean continueOnError, EngineContext context)
+    throws ProcessException {
+    forceRetry(identifier, null, continueOnError, context);
+  }
+
+  /**
+   * Forces the activity instance to be retried with the given input message.
+   */
+  public void forceRetry(String identifier, final ClientObjectWrapper input, final boolean continueOnError,
+                         EngineContext context) throws ProcessException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    runEngineOperation("forceRetry AIID: " + aiid, context, new EngineOperation<Object>() {
+      public Object run(ProcessEngine engineB) throws ProcessException {
+        engineB.forceRetryActivity(aiid, input, continueOnError, context);
+        return null;
+      }
+    });
+  }
+
+  /**
    * Returns the input message of the process instance or activity instance with the given id.
    */
   public ClientObjectWrapper getInputMessage(String identifier, EngineContext context) throws ProcessException {
