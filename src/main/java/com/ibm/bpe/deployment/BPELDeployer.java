@@ -9,7 +9,7 @@ import com.ibm.bpe.util.Assert;
  */
 public class BPELDeployer
 {
-  public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2001, 2010.\n\n";
+  public static final String COPYRIGHT = "\n\n(C) Copyright Example Corporation 2001, 2010.\n\n";
 
   private Tom _tom;
 

@@ -74,7 +74,7 @@ import javax.xml.namespace.QName;
 public class BusinessProcessServiceImpl {
 
   public static final String COPYRIGHT =
-  "\n\n(C) Copyright IBM Corporation 2001, 2011.\n\n";
+  "\n\n(C) Copyright Example Corporation 2001, 2011.\n\n";
 
   /**
    * used to indicate that the last invocation resulted in updates of the runtime state

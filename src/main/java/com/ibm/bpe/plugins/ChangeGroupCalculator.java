@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface ChangeGroupCalculator
 {
-  public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2009, 2010.\n\n";
+  public static final String COPYRIGHT = "\n\n(C) Copyright Example Corporation 2009, 2010.\n\n";
 
   /**
    * @param changeGroups the change groups of the change log

@@ -11,7 +11,7 @@ import java.io.Serializable;
  */
 public interface ExtendedCustomActivityPlugin extends CustomActivityPlugin
 {
-  public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2008, 2010.\n\n";
+  public static final String COPYRIGHT = "\n\n(C) Copyright Example Corporation 2008, 2010.\n\n";
 
   /**
    * @param uri the URI of the BPEL process being installed

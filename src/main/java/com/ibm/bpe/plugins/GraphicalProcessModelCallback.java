@@ -18,7 +18,7 @@ import org.eclipse.emf.ecore.EObject;
 public interface GraphicalProcessModelCallback
 {
     /** A COPYRIGHT statement. */
-    public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2006, 2008.\n\n";
+    public static final String COPYRIGHT = "\n\n(C) Copyright Example Corporation 2006, 2008.\n\n";
 
     /**
      * @return the process model being deployed

@@ -13,7 +13,7 @@ package com.ibm.bpe.plugins;
 public interface GraphicalProcessModelPlugin
 {
     /** A COPYRIGHT statement. */
-    public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2006, 2008.\n\n";
+    public static final String COPYRIGHT = "\n\n(C) Copyright Example Corporation 2006, 2008.\n\n";
 
     /**
      * hands the plugin the deployment's callback; it must be set before getGraphicalProcessModel

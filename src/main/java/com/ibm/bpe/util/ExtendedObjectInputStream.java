@@ -13,7 +13,7 @@ import java.io.ObjectStreamClass;
  */
 public class ExtendedObjectInputStream extends ObjectInputStream {
 
-  public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2005, 2010.\n\n";
+  public static final String COPYRIGHT = "\n\n(C) Copyright Example Corporation 2005, 2010.\n\n";
 
   private final ClassLoader _classLoader;
 

@@ -8,7 +8,7 @@ import com.ibm.task.util.TELUtilities;
  */
 public class PeopleQueryProperties
 {
-  public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2010.\n\n";
+  public static final String COPYRIGHT = "\n\n(C) Copyright Example Corporation 2010.\n\n";
 
   private String _staffPluginJNDIName = TELUtilities.PLUGIN_PROVIDER_SYSTEMCONFIGURATION;
 

@@ -22,7 +22,7 @@ import java.util.Map;
  */
 public final class PeopleQueryService
 {
-  public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2010.\n\n";
+  public static final String COPYRIGHT = "\n\n(C) Copyright Example Corporation 2010.\n\n";
 
   private PeopleQueryService()
   {

@@ -9,7 +9,7 @@ import com.ibm.task.api.OrganizationalEntity;
  */
 public class PeopleQueryServiceResult
 {
-  public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2010.\n\n";
+  public static final String COPYRIGHT = "\n\n(C) Copyright Example Corporation 2010.\n\n";
 
   private final OrganizationalEntity _organizationalEntity;
 

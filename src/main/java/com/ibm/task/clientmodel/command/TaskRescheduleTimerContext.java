@@ -14,7 +14,7 @@ public interface TaskRescheduleTimerContext extends CommandContext {
     /**
      * Constant kept as a readable marker in the compiled class.
      */
-    public static final String COPYRIGHT = "\n\n" + "(C) Copyright IBM Corporation 2009.\n\n";
+    public static final String COPYRIGHT = "\n\n" + "(C) Copyright Example Corporation 2009.\n\n";
 
     /**
      * Returns the timer of the task to reschedule (due, expiration or deletion timer), holding the

@@ -8,7 +8,7 @@ import org.eclipse.emf.ecore.EObject;
  */
 public class TaskSCDLValidationProblem {
 
-  public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2005, 2009.\n\n";
+  public static final String COPYRIGHT = "\n\n(C) Copyright Example Corporation 2005, 2009.\n\n";
 
   public static final int ERROR = 2;
   public static final int WARNING = 1;

@@ -13,7 +13,7 @@ import org.eclipse.emf.ecore.EObject;
  */
 public final class TaskSCDLValidationProblemFactory {
 
-  public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2005, 2009.\n\n";
+  public static final String COPYRIGHT = "\n\n(C) Copyright Example Corporation 2005, 2009.\n\n";
 
   private final Catalog _catalog;
   private final ArrayList _problemList = new ArrayList();

@@ -14,7 +14,7 @@ import java.util.StringTokenizer;
  */
 public class JavaPackageFromTNSUtils {
 
-  public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2005, 2006.";
+  public static final String COPYRIGHT = "(C) Copyright Example Corporation 2005, 2006.";
 
   private static final Set KEYWORDS = new HashSet(Arrays.asList(new String[] {
     "abstract", "assert", "boolean", "break", "byte", "case", "catch", "char", "class", "const",
@@ -23,6 +23,11 @@ public class JavaPackageFromTNSUtils {
     "new", "package", "private", "protected", "public", "return", "short", "static", "strictfp",
     "super", "switch", "synchronized", "this", "throw", "throws", "transient", "try", "void",
     "volatile", "while", "true", "false", "null" }));
+
+  /** Whether the name is a Java keyword or literal. */
+  public static boolean isJavaKeyword(String name) {
+    return KEYWORDS.contains(name);
+  }
 
   /**
    * Package name for a target namespace, e.g. "http://www.example.com/sca/Order.xsd" gives

@@ -7,7 +7,7 @@ import org.eclipse.emf.ecore.EObject;
  * sca.module.attributes file): the process-center snapshot the module was built from.
  */
 public interface ModuleAndLibraryAttributes extends EObject {
-    public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2010.\n\n"; //$NON-NLS-1$
+    public static final String COPYRIGHT = "\n\n(C) Copyright Example Corporation 2010.\n\n"; //$NON-NLS-1$
 
     /** @return the GUID of the root container's snapshot, or null/empty without version information */
     String getRootContainerSnapshotGUID();

@@ -33,7 +33,7 @@ import org.w3c.dom.Element;
  * </p>
  */
 public class DataObjectReferenceImpl extends FlowElementImpl implements DataObjectReference {
-  public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2010.\n\n"; //$NON-NLS-1$
+  public static final String COPYRIGHT = "\n\n(C) Copyright Example Corporation 2010.\n\n"; //$NON-NLS-1$
 
   
   

@@ -9,7 +9,7 @@ import org.eclipse.emf.common.util.EList;
 public class FlatTraverser implements GraphTraverser {
 	
 	/** Copyright */
-	public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2010.\n\n"; 
+	public static final String COPYRIGHT = "\n\n(C) Copyright Example Corporation 2010.\n\n"; 
 	
 	/**
 	 * Walks edges in their stored direction, with no regard to fragment boundaries.

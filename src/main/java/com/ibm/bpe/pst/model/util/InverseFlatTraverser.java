@@ -9,7 +9,7 @@ import org.eclipse.emf.common.util.EList;
 public class InverseFlatTraverser extends FlatTraverser {
 
 	/** Copyright */
-	public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2010.\n\n"; 
+	public static final String COPYRIGHT = "\n\n(C) Copyright Example Corporation 2010.\n\n"; 
 	/**
 	 * Walks the same graph backward by swapping every forward call with its backward one.
 	 */

@@ -32,7 +32,7 @@ import java.util.List;
  * activities without outgoing links end in one end node (joined first when there are several).
  */
 public class FlowDelegate {
-	public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2008, 2010.\n\n";
+	public static final String COPYRIGHT = "\n\n(C) Copyright Example Corporation 2008, 2010.\n\n";
 
 	/** the flow to transform */
 	private Flow flow;

@@ -18,7 +18,7 @@ import java.util.Iterator;
  * activity's link ends; the edges for the links must already stand in the root, named by link.
  */
 public abstract class WFGTransformer {
-	public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2008, 2010.\n\n";
+	public static final String COPYRIGHT = "\n\n(C) Copyright Example Corporation 2008, 2010.\n\n";
 
 	/** the activity to transform */
 	protected Activity bpelActivity;

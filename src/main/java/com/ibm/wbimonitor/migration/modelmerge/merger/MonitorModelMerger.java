@@ -33,7 +33,7 @@ import org.w3c.dom.Node;
  */
 public class MonitorModelMerger implements IMonitorModel {
     public static final String COPYRIGHT =
-        "(C) Copyright IBM Corporation 2007.";
+        "(C) Copyright Example Corporation 2007.";
 
     private static final String MONITORING_CONTEXT = "monitoringContext"; //$NON-NLS-1$
     private static final String ID = "id"; //$NON-NLS-1$

@@ -7,7 +7,7 @@ import com.ibm.wsspi.sca.scdl.Implementation;
  * BPEL process component, naming its process.
  */
 public interface ProcessImplementation extends Implementation {
-    public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2010.\n\n"; //$NON-NLS-1$
+    public static final String COPYRIGHT = "\n\n(C) Copyright Example Corporation 2010.\n\n"; //$NON-NLS-1$
 
     /** @return the 'process' element of the implementation */
     TProcess getProcess();

@@ -7,7 +7,7 @@ import com.ibm.wsspi.sca.scdl.Implementation;
  * human task component, naming its task.
  */
 public interface TaskImplementation extends Implementation {
-    public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2010.\n\n"; //$NON-NLS-1$
+    public static final String COPYRIGHT = "\n\n(C) Copyright Example Corporation 2010.\n\n"; //$NON-NLS-1$
 
     /** @return the 'task' element of the implementation */
     TTask getTask();

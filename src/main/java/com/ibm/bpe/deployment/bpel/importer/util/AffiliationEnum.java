@@ -14,5 +14,5 @@ public enum AffiliationEnum
   PATH_COMPENSATION;
 
   /** Copyright notice */
-  public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2004, 2010.\n\n";
+  public static final String COPYRIGHT = "\n\n(C) Copyright Example Corporation 2004, 2010.\n\n";
 }

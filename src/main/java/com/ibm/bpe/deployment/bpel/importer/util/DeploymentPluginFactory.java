@@ -15,7 +15,7 @@ import com.ibm.bpe.plugins.ProcessStructureMapper;
 public class DeploymentPluginFactory extends PluginFactory
 {
   /** Copyright notice */
-  public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2009, 2010.\n\n";
+  public static final String COPYRIGHT = "\n\n(C) Copyright Example Corporation 2009, 2010.\n\n";
 
   /** The key of the factory's own class name. */
   public static final String CLASS_NAME = "com.ibm.bpe.deployment.bpel.importer.util.DeploymentPluginFactory";

@@ -37,7 +37,7 @@ import org.eclipse.emf.ecore.EObject;
 public class MappingObject
 {
   /** Copyright notice */
-  public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2004, 2010.\n\n";
+  public static final String COPYRIGHT = "\n\n(C) Copyright Example Corporation 2004, 2010.\n\n";
 
   /** The index of a mapping that belongs to no particular handler branch. */
   private static final int NO_INDEX = -1;

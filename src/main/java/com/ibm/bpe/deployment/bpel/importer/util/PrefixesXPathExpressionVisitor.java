@@ -20,7 +20,7 @@ import org.apache.commons.jxpath.ri.compiler.VariableReference;
 public class PrefixesXPathExpressionVisitor extends XPathExpressionVisitorAdapter
 {
   /** Copyright notice */
-  public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2008.\n\n";
+  public static final String COPYRIGHT = "\n\n(C) Copyright Example Corporation 2008.\n\n";
 
   /** The prefixes found, in the order of their first use. */
   private final Set<String> _prefixes = new LinkedHashSet<String>();

@@ -12,7 +12,7 @@ import org.eclipse.emf.ecore.EObject;
  */
 public interface EClassTags extends EObject {
 
-	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
+	public static final String COPYRIGHT = "(C) Copyright Example Corporation 2004, 2006.";
 
 	NamespacePrefix getXmlns();
 

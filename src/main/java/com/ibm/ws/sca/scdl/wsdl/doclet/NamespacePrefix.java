@@ -8,7 +8,7 @@ import org.eclipse.emf.ecore.EObject;
  */
 public interface NamespacePrefix extends EObject {
 
-	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
+	public static final String COPYRIGHT = "(C) Copyright Example Corporation 2004, 2006.";
 
 	String getNamespace();
 

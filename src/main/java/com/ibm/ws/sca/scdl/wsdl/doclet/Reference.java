@@ -6,7 +6,7 @@ package com.ibm.ws.sca.scdl.wsdl.doclet;
  */
 public interface Reference extends com.ibm.ws.sca.scdl.doclet.Reference {
 
-	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
+	public static final String COPYRIGHT = "(C) Copyright Example Corporation 2004, 2006.";
 
 	String getPortType();
 
