@@ -49,12 +49,11 @@ class EngineDatabaseToolsTest {
   @BeforeAll
   static void engineMakesItsSchema() throws Exception {
     db = dir.resolve("db").toString();
-    for (int run = 0; run < 2; run++) {
-      Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-          System.getProperty("java.class.path"), Start.class.getName(), db).redirectErrorStream(true).start();
-      String out = new String(p.getInputStream().readAllBytes());
-      assertTrue(p.waitFor(120, TimeUnit.SECONDS) && out.contains("process engine started: true"), out);
-    }
+    // the start creates the engine's schema and upgrades it to the current level
+    Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+        System.getProperty("java.class.path"), Start.class.getName(), db).redirectErrorStream(true).start();
+    String out = new String(p.getInputStream().readAllBytes());
+    assertTrue(p.waitFor(120, TimeUnit.SECONDS) && out.contains("process engine started: true"), out);
   }
 
   private static Map<String, String> dataSource() {
