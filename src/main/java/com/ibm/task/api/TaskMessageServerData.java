@@ -11,4 +11,9 @@ public interface TaskMessageServerData extends TaskMessage {
 	 */
 	public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2004, 2005."
 			+ "\n\n";
+
+	/**
+	 * Returns the name of the fault a fault message stands for.
+	 */
+	public String getFaultName();
 }

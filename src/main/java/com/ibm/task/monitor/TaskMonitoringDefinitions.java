@@ -75,6 +75,18 @@ public class TaskMonitoringDefinitions
   /** Event nature value for task update  */
   public static final String NATURE_TASK_UPDATED     = "UPDATED";
 
+  /** Event nature value for task input set */
+  public static final String NATURE_TASK_INPUTSET   = "INPUTSET";
+
+  /** Event nature value for a custom property set on a task */
+  public static final String NATURE_TASK_CUSTOMPROPERTY_SET = "CP_SET";
+
+  /** Event nature value for a custom property set on an escalation */
+  public static final String NATURE_ESCALATION_CUSTOMPROPERTY_SET = "CP_SET";
+
+  /** Event nature value for escalation update */
+  public static final String NATURE_ESCALATION_UPDATED = "UPDATED";
+
   /** Event nature value for for task output set */
   public static final String NATURE_TASK_OUTPUTSET  = "OUTPUTSET";
 

@@ -56,6 +56,12 @@ public interface EventPoint
   public String getEventProperty(String label, String extensionName);
 
   /**
+   * Make this event point fire, whatever the configuration says, with the specified payload type.
+   * @param payloadType "empty", "digest" or "full"
+   */
+  public void forceFiringEventWithPayloadType(String payloadType);
+
+  /**
    * Get the effective state of whether events are being fired.
    * @return true unless logger is disabled and event points are disabled.
    */

@@ -25,6 +25,7 @@ class EventPointImpl implements Probe, MessageConstants {
     private String txMode;
     private String extensionName;
     private MonitoredEventNature monitoredEventNature;
+    private PayloadLevel forcedPayload;
 
     public String getNature() {
         return monitoredEventNature.getNature();
@@ -143,6 +144,10 @@ class EventPointImpl implements Probe, MessageConstants {
     private boolean isCEI() {
         final boolean isFINER = LOGGER.isLoggable ( Level.FINER);
 
+        if (forcedPayload != null) {
+            return true;
+        }
+
         if (monitoredEventNature.isActive()) {
             if (isFINER) {
                 LOGGER.finer (MessageFormat.format("EventPoint is static-cei-enabled:{0}", new Object[] { getName()}));
@@ -174,6 +179,13 @@ class EventPointImpl implements Probe, MessageConstants {
             LOGGER.fine (MessageFormat.format("EventPoint is not cei-enabled:{0}", new Object[] { getName()}));
         }
         return false;
+    }
+
+    /**
+     * From now on the point fires to CEI with at least the given payload level.
+     */
+    public void forceFiringEventWithPayloadType(String payloadType) {
+        forcedPayload = PayloadLevel.forLevel(payloadType);
     }
 
     public void fire(String name, Object value) {
@@ -347,6 +359,9 @@ class EventPointImpl implements Probe, MessageConstants {
         }
         if (monitoredEventNature != null) {
             payLevel = payLevel.max(monitoredEventNature.getPayload());
+        }
+        if (forcedPayload != null) {
+            payLevel = payLevel.max(forcedPayload);
         }
         return payLevel;
     }
