@@ -5,7 +5,7 @@ import com.ibm.task.api.TKIID;
 import com.ibm.task.api.TaskTemplate;
 import com.ibm.task.api.UnexpectedFailureException;
 import com.ibm.task.core.CustomPropertyImpl;
-import com.ibm.task.util.BPCJAXWSConverter;
+import com.ibm.bpe.util.BPCJAXWSConverter;
 import com.ibm.task.util.SCADataMapping7;
 import com.ibm.task.util.TraceLog;
 import com.ibm.xmlns.prod.websphere.bpc_common.types._7.CustomPropertiesType;
