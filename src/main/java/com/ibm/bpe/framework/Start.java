@@ -12,6 +12,8 @@ import com.ibm.task.framework.ServiceSessionBean;
 import com.ibm.task.util.CommonHTMEnvironment;
 import com.ibm.websphere.asynchbeans.ThreadWorkManager;
 import com.ibm.websphere.jtaextensions.ExtendedJTATransaction;
+import com.ibm.websphere.management.AdminService;
+import com.ibm.websphere.management.AdminServiceFactory;
 import com.ibm.websphere.scheduler.SimpleScheduler;
 import com.ibm.websphere.workarea.WorkAreaPartitionManager;
 import com.ibm.ws.cscope.SimpleCompensationScope;
@@ -25,6 +27,7 @@ import com.ibm.ws.runtime.service.VariableMapFactory;
 import com.ibm.ws.sib.api.jms.impl.JmsQueueImpl;
 import com.ibm.ws.staffsupport.StaffServiceImpl;
 import com.ibm.ws.wccm.services.bpc.BPCCheckServerConfigService;
+import com.ibm.ws.wccm.services.bpc.metadata.impl.BPCServerConfigLocator;
 import com.ibm.wsspi.runtime.config.ConfigService;
 import com.ibm.wsspi.runtime.config.ConfigServiceFactory;
 import com.ibm.wsspi.runtime.service.WsServiceRegistry;
@@ -48,7 +51,8 @@ import org.apache.derby.jdbc.EmbeddedDataSource;
  * start-up beans and no more. It binds what the beans look up (the data source on the given
  * database directory, scheduler, work manager, work area, compensation scope, transaction
  * extensions, the task manager's hold queue, service bean and infrastructure support bean), registers
- * the server's configuration, runs the server-config check, starts the staff support service, creates the process engine's and the task
+ * the server's configuration, runs the server-config check, initializes and starts the process container's runtime
+ * component on the container configuration, starts the staff support service, creates the process engine's and the task
  * manager's start-up beans, calls their life-cycle methods, prints whether each started, and
  * stops them.
  * <p>
@@ -58,6 +62,9 @@ public class Start {
 
   /** The server whose configuration the start registers (config/cells/cell1/nodes/node1/servers/server1). */
   static final String CELL = "cell1", NODE = "node1", SERVER = "server1";
+
+  /** The process container's runtime component, initialized and started by host(). */
+  static BPCContainerRuntimeComponent container;
 
   public static void main(String[] args) throws Exception {
     if (args.length != 1) {
@@ -107,6 +114,7 @@ public class Start {
 
     taskManager.stop();
     engine.stop();
+    container.stop();
     StaffServiceImpl.getInstance().stop();
     System.out.println("process engine and task manager stopped");
     return started;
@@ -137,11 +145,24 @@ public class Start {
     VariableMap variables = VariableMapFactory.createVariableMap(configService);
     variables.refresh();
     WsServiceRegistry.addService(variables, VariableMap.class);
-    WsServiceRegistry.addService(new ConfigRepository(configService, SERVER), Repository.class);
+    Repository repository = new ConfigRepository(configService, SERVER);
+    WsServiceRegistry.addService(repository, Repository.class);
 
-    // The server's runtime components: the server-config check (is the process container configured on this server?), then the staff service.
+    // The server's runtime components: the server-config check (is the process container configured on this server?), the process container, then the staff service.
     new BPCCheckServerConfigService().initialize(null);
     System.out.println("business process container enabled: " + WPS.isEnabledBPC());
+    // The process container's runtime component, with the configuration its locator finds in config-bpc.xml: it hands the engine the data store settings.
+    AdminServiceFactory.setAdminService(new AdminService() {
+      public String getCellName() { return CELL; }
+      public String getNodeName() { return NODE; }
+      public String getProcessName() { return SERVER; }
+      public String getProcessType() { return "UnManagedProcess"; }
+    });
+    BPCServerConfigLocator locator = new BPCServerConfigLocator();
+    locator.initialize(repository);
+    container = new BPCContainerRuntimeComponent();
+    container.initialize(locator.getConfig(null, "bpcserver.BPCContainer"));
+    container.start();
     // The server's resources name no staff plug-in configuration: the resource manager has nothing to bind with the binders it gets.
     WsServiceRegistry.addService((ResourceMgr) binder -> { }, ResourceMgr.class);
     // The staff service component, enabled (server-bpc.xml is there: the server runs the container).

@@ -1,9 +1,15 @@
 // Stand-in for the application server's configuration repository service over a configuration folder (the documents the runtime components read).
 package com.ibm.ws.runtime.service;
 
+import com.ibm.websphere.models.config.bpcserver.BPCConfigExtension;
+import com.ibm.websphere.models.config.bpcserver.BPCContainer;
+import com.ibm.websphere.models.config.bpcserver.BPCDataStore;
+import com.ibm.websphere.models.config.bpelflowmanager.BPELFlowManager;
+import com.ibm.websphere.models.config.humantaskmanager.HumanTaskManager;
 import com.ibm.websphere.models.config.serverindex.ServerEntry;
 import com.ibm.websphere.models.config.serverindex.ServerIndex;
 import com.ibm.wsspi.runtime.config.ConfigObject;
+import com.ibm.wsspi.runtime.config.ConfigScope;
 import com.ibm.wsspi.runtime.config.ConfigService;
 import java.io.File;
 import java.io.IOException;
@@ -33,8 +39,13 @@ public class ConfigRepository implements Repository {
 
     /** A document of a scope (ConfigScope levels) as a resource, or null when the scope has no such document; a server index holds its server entries. */
     public ConfigRoot getConfigRoot() {
-        return (scope, documentName) -> {
-            File file = new File(configService.getScope(scope).getAbsolutePath(documentName));
+        return new ConfigRoot() {
+          public String getAbsolutePath(int scope, String documentName) {
+            return new File(configService.getScope(scope).getAbsolutePath(documentName)).getAbsolutePath();
+          }
+
+          public Resource getResource(int scope, String documentName) {
+            File file = new File(getAbsolutePath(scope, documentName));
             if (!file.isFile())
                 return null;
             Resource resource = new ResourceImpl(URI.createFileURI(file.getAbsolutePath()));
@@ -50,8 +61,78 @@ public class ConfigRepository implements Repository {
                     throw new IllegalStateException(e.getMessage(), e);
                 }
             }
+            // config-bpc.xml: the process container's settings, its data store among them.
+            if ("config-bpc.xml".equals(documentName)) {
+                try {
+                    for (Object o : configService.getDocumentObjects(configService.getScope(scope), documentName)) {
+                        ConfigObject container = ((ConfigObject) o).getObject("bpcContainer");
+                        ConfigObject dataStore = container == null ? null : container.getObject("dataStore");
+                        resource.getContents().add(new BpcConfig(container == null ? null
+                            : new Container(dataStore == null ? null : new DataStore(dataStore.getString("schemaName", null), dataStore.getBoolean("createTables", true)))));
+                    }
+                } catch (IOException e) {
+                    throw new IllegalStateException(e.getMessage(), e);
+                }
+            }
             return resource;
+          }
         };
+    }
+
+    /** The cluster of the server's scope; null when the server is not a cluster member. */
+    public String getClusterName() {
+        return configService.getScope(ConfigScope.SERVER).get(ConfigScope.CLUSTER);
+    }
+
+    static class BpcConfig extends MinimalEObjectImpl.Container implements BPCConfigExtension {
+        final BPCContainer container;
+
+        BpcConfig(BPCContainer container) {
+            this.container = container;
+        }
+
+        public BPCContainer getBpcContainer() {
+            return container;
+        }
+
+        /** The flow manager and task manager settings are not read from the document. */
+        public BPELFlowManager getBpelFlowManager() {
+            return null;
+        }
+
+        public HumanTaskManager getHumanTaskManager() {
+            return null;
+        }
+    }
+
+    static class Container extends MinimalEObjectImpl.Container implements BPCContainer {
+        final BPCDataStore dataStore;
+
+        Container(BPCDataStore dataStore) {
+            this.dataStore = dataStore;
+        }
+
+        public BPCDataStore getDataStore() {
+            return dataStore;
+        }
+    }
+
+    static class DataStore extends MinimalEObjectImpl.Container implements BPCDataStore {
+        final String schemaName;
+        final boolean createTables;
+
+        DataStore(String schemaName, boolean createTables) {
+            this.schemaName = schemaName;
+            this.createTables = createTables;
+        }
+
+        public String getSchemaName() {
+            return schemaName;
+        }
+
+        public boolean isCreateTables() {
+            return createTables;
+        }
     }
 
     static class Index extends MinimalEObjectImpl.Container implements ServerIndex {

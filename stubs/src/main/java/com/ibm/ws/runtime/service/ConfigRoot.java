@@ -9,4 +9,10 @@ public interface ConfigRoot {
     int SERVER = 4;
 
     Resource getResource(int scope, String documentName);
+
+    /** The file of a document of the scope: where its resource comes from. */
+    default String getAbsolutePath(int scope, String documentName) {
+        Resource resource = getResource(scope, documentName);
+        return resource == null || resource.getURI() == null ? documentName : resource.getURI().toFileString();
+    }
 }

@@ -9,4 +9,9 @@ public interface Repository {
 
     /** The name of the server this process runs. */
     String getServerName();
+
+    /** The cluster the server is a member of; null for a server outside a cluster. */
+    default String getClusterName() {
+        return null;
+    }
 }

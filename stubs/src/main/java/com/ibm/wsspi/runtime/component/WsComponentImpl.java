@@ -4,12 +4,33 @@ package com.ibm.wsspi.runtime.component;
 import com.ibm.ws.exception.ComponentDisabledException;
 import com.ibm.ws.exception.ConfigurationError;
 import com.ibm.ws.exception.ConfigurationWarning;
+import com.ibm.ws.exception.RuntimeError;
+import com.ibm.ws.exception.RuntimeWarning;
 import com.ibm.ws.runtime.service.VariableMap;
 import com.ibm.wsspi.runtime.service.WsServiceRegistry;
 
 public abstract class WsComponentImpl {
     /** Called by the server when it brings the component up, with the component's configuration. */
     public void initialize(Object config) throws ConfigurationWarning, ConfigurationError, ComponentDisabledException {
+    }
+
+    /** Called by the server after all components are initialized. */
+    public void start() throws RuntimeError, RuntimeWarning {
+    }
+
+    /** Called by the server when it shuts down. */
+    public void stop() {
+    }
+
+    private String name;
+
+    /** The component's name, as the server lists it. */
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
     }
 
     /** Expands the ${NAME} variables in the string with the server's variable map service. */

@@ -9,4 +9,6 @@ public interface BPCConfigExtension extends EObject {
 	BPELFlowManager getBpelFlowManager();
 
 	HumanTaskManager getHumanTaskManager();
+
+	BPCContainer getBpcContainer();
 }
