@@ -165,9 +165,9 @@ public class Start {
     container.start();
     // The server's resources name no staff plug-in configuration: the resource manager has nothing to bind with the binders it gets.
     WsServiceRegistry.addService((ResourceMgr) binder -> { }, ResourceMgr.class);
-    // The staff service component, enabled (server-bpc.xml is there: the server runs the container).
+    // The staff service component, on the staff service configuration of server-bpc.xml (enabled there).
     StaffServiceImpl staffService = new StaffServiceImpl();
-    staffService.initialize((com.ibm.websphere.models.config.staffservice.StaffService) () -> true);
+    staffService.initialize(locator.getConfig(null, "staffservice.StaffService"));
     staffService.start();
 
     // The containers' runtime components hand the beans the cleanup service settings of the

@@ -4,10 +4,13 @@ package com.ibm.ws.runtime.service;
 import com.ibm.websphere.models.config.bpcserver.BPCConfigExtension;
 import com.ibm.websphere.models.config.bpcserver.BPCContainer;
 import com.ibm.websphere.models.config.bpcserver.BPCDataStore;
+import com.ibm.websphere.models.config.bpcserver.BPCServerExtension;
 import com.ibm.websphere.models.config.bpelflowmanager.BPELFlowManager;
 import com.ibm.websphere.models.config.humantaskmanager.HumanTaskManager;
 import com.ibm.websphere.models.config.serverindex.ServerEntry;
 import com.ibm.websphere.models.config.serverindex.ServerIndex;
+import com.ibm.websphere.models.config.srmservice.ServiceReferenceService;
+import com.ibm.websphere.models.config.staffservice.StaffService;
 import com.ibm.wsspi.runtime.config.ConfigObject;
 import com.ibm.wsspi.runtime.config.ConfigScope;
 import com.ibm.wsspi.runtime.config.ConfigService;
@@ -61,6 +64,23 @@ public class ConfigRepository implements Repository {
                     throw new IllegalStateException(e.getMessage(), e);
                 }
             }
+            // server-bpc.xml: the services of the server (the staff service, the service reference service).
+            if ("server-bpc.xml".equals(documentName)) {
+                try {
+                    for (Object o : configService.getDocumentObjects(configService.getScope(scope), documentName)) {
+                        ServerExtension extension = new ServerExtension();
+                        for (ConfigObject service : ((ConfigObject) o).getObjectList("services")) {
+                            if ("StaffService".equals(service.getTypeName()))
+                                extension.services.add(new Staff(service.getBoolean("enable", false)));
+                            else if ("ServiceReferenceService".equals(service.getTypeName()))
+                                extension.services.add(new ServiceReferenceService() { });
+                        }
+                        resource.getContents().add(extension);
+                    }
+                } catch (IOException e) {
+                    throw new IllegalStateException(e.getMessage(), e);
+                }
+            }
             // config-bpc.xml: the process container's settings, its data store among them.
             if ("config-bpc.xml".equals(documentName)) {
                 try {
@@ -82,6 +102,26 @@ public class ConfigRepository implements Repository {
     /** The cluster of the server's scope; null when the server is not a cluster member. */
     public String getClusterName() {
         return configService.getScope(ConfigScope.SERVER).get(ConfigScope.CLUSTER);
+    }
+
+    static class ServerExtension extends MinimalEObjectImpl.Container implements BPCServerExtension {
+        final EList services = new BasicEList();
+
+        public EList getServices() {
+            return services;
+        }
+    }
+
+    static class Staff implements StaffService {
+        final boolean enable;
+
+        Staff(boolean enable) {
+            this.enable = enable;
+        }
+
+        public boolean isEnable() {
+            return enable;
+        }
     }
 
     static class BpcConfig extends MinimalEObjectImpl.Container implements BPCConfigExtension {
