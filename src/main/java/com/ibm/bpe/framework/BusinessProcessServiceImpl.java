@@ -300,7 +300,8 @@ public class BusinessProcessServiceImpl {
   }
 
   /**
-   * Returns the process instance with the given id.
+   * Returns the process instance with the given id or, when the string is no id, with the given
+   * name.
    */
   public ProcessInstanceData getProcessInstance(String identifier, EngineContext context)
     throws EngineNotAuthorizedException,
@@ -309,7 +310,33 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
 
-    OID oid = IdHelper.newOID(identifier);
+    OID oid = null;
+    try {
+      oid = IdHelper.newOID(identifier);
+    }
+    catch (IdWrongFormatException notAnId) {
+      // the name of a process instance
+      final String name = identifier;
+      PIID piid;
+      try {
+        piid = runEngineOperation("process instance named: " + name, context, new EngineOperation<PIID>() {
+          public PIID run(ProcessEngine engineB) throws ProcessException {
+            ProcessInstanceB instanceB = engineB.getTom().getProcessInstanceB(name);
+            if (instanceB == null) {
+              throw new ObjectDoesNotExistException(new Object[]{name});
+            }
+            return instanceB.getPIID();
+          }
+        });
+      }
+      catch (ObjectDoesNotExistException | UnexpectedFailureException xcpt) {
+        throw xcpt;
+      }
+      catch (ProcessException xcpt) {
+        throw new UnexpectedFailureException(null, xcpt);
+      }
+      return getProcessInstance(piid, context);
+    }
     if (!(oid instanceof PIID)) {
       if (TraceLog.isTracing) {
         TraceLog.trace(TraceLogger.TYPE_DEBUG, "className: " + oid.getClass().getName() + ", expected: PIID");
@@ -319,6 +346,21 @@ public class BusinessProcessServiceImpl {
       throw xcpt;
     }
     return getProcessInstance((PIID) oid, context);
+  }
+
+  /**
+   * Returns the process instance of the given PIID, or of the given id or name string.
+   */
+  public ProcessInstanceData getProcessInstance(Object identifier, EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    if (identifier instanceof PIID) {
+      return getProcessInstance((PIID) identifier, context);
+    }
+    return getProcessInstance(String.valueOf(identifier), context);
   }
 
   /**
