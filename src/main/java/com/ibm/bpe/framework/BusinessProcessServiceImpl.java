@@ -1,6 +1,52 @@
 package com.ibm.bpe.framework;
 
 import com.ibm.bpe.api.AIID;
+import com.ibm.bpe.api.ActivityInstanceActions;
+import com.ibm.bpe.api.ActivityServiceTemplateActions;
+import com.ibm.bpe.api.ApplicationFaultException;
+import com.ibm.bpe.api.AuthorizationOptions;
+import com.ibm.bpe.api.CompensationBehaviour;
+import com.ibm.bpe.api.CompleteAndClaimSuccessorResult;
+import com.ibm.bpe.api.CustomProperty;
+import com.ibm.bpe.api.EHTID;
+import com.ibm.bpe.api.EngineAmbiguousActivityException;
+import com.ibm.bpe.api.EngineParameterNullException;
+import com.ibm.bpe.api.EngineProcessInstanceNameNotUniqueException;
+import com.ibm.bpe.api.EntityResultSet;
+import com.ibm.bpe.api.EventHandlerTemplateActions;
+import com.ibm.bpe.api.EventHandlerTemplateData;
+import com.ibm.bpe.api.ExceptionImpl;
+import com.ibm.bpe.api.FilterOptions;
+import com.ibm.bpe.api.InitiateAndClaimFirstResult;
+import com.ibm.bpe.api.MetaDataOptions;
+import com.ibm.bpe.api.Parameter;
+import com.ibm.bpe.api.QueryProperty;
+import com.ibm.bpe.api.QueryResultSet;
+import com.ibm.bpe.api.QueryTableMetaData;
+import com.ibm.bpe.api.ReplyContext;
+import com.ibm.bpe.api.ReplyContextWrapper;
+import com.ibm.bpe.api.StoredQueryData;
+import com.ibm.bpe.api.StoredQueryNameNotUniqueException;
+import com.ibm.bpe.api.StoredQueryProperty;
+import com.ibm.bpe.database.ActivityInstanceImpl;
+import com.ibm.bpe.database.ActivityServiceTemplateImpl;
+import com.ibm.bpe.database.EventHandlerTemplateB;
+import com.ibm.bpe.database.EventHandlerTemplateImpl;
+import com.ibm.bpe.database.EventInstanceB;
+import com.ibm.bpe.database.ProcessInstanceAttribute;
+import com.ibm.bpe.database.ProcessTemplateAttributeB;
+import com.ibm.bpe.database.PropertyAliasTemplateB;
+import com.ibm.bpe.database.QueryableVariableTemplate;
+import com.ibm.bpe.database.ServiceFaultTemplateB;
+import com.ibm.bpe.database.ServiceTemplateB;
+import com.ibm.bpe.database.StoredQuery;
+import com.ibm.bpe.database.StoredQueryImpl;
+import com.ibm.bpe.database.UriTemplateB;
+import com.ibm.bpe.engine.EngineClaimNextResult;
+import com.ibm.bpe.framework.GenericAPIServicesImpl.MessageInfo;
+import com.ibm.bpe.wim.UserInformation;
+import com.ibm.bpe.wim.WorkItemManager;
+import com.ibm.task.api.TKIID;
 import com.ibm.bpe.api.ActivityInstanceData;
 import com.ibm.bpe.api.ActivityServiceTemplateData;
 import com.ibm.bpe.api.CTID;
@@ -58,8 +104,15 @@ import java.io.Serializable;
 import java.rmi.RemoteException;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
 import java.util.TimeZone;
 
 import javax.jms.JMSException;
@@ -834,6 +887,756 @@ public class BusinessProcessServiceImpl {
   }
 
   /**
+   * Runs the query on the work items the caller may see (a system administrator sees all), skipping
+   * skipTuples rows and returning at most threshold of them.
+   */
+  public QueryResultSet query(final String selectClause, final String whereClause, final String orderByClause,
+                              final Integer skipTuples, final Integer threshold, final TimeZone timeZone,
+                              final EngineContext context) throws ProcessException {
+    return runEngineOperation("query select: " + selectClause + " where: " + whereClause, context,
+                              new EngineOperation<QueryResultSet>() {
+      public QueryResultSet run(ProcessEngine engineB) throws ProcessException {
+        if (selectClause == null || selectClause.length() == 0) {
+          throw new EngineParameterNullException(new Object[]{"selectClause", "query"});
+        }
+        return engineB.getTom().getWorkItemManager().query(selectClause, whereClause, orderByClause, skipTuples,
+                                                           threshold, timeZone, userInformation(context), true);
+      }
+    });
+  }
+
+  /**
+   * Runs the query on all objects, regardless of work items: for system administrators and
+   * system monitors only.
+   */
+  public QueryResultSet queryAll(final String selectClause, final String whereClause, final String orderByClause,
+                                 final Integer skipTuples, final Integer threshold, final TimeZone timeZone,
+                                 final EngineContext context) throws ProcessException {
+    return runEngineOperation("queryAll select: " + selectClause + " where: " + whereClause, context,
+                              new EngineOperation<QueryResultSet>() {
+      public QueryResultSet run(ProcessEngine engineB) throws ProcessException {
+        if (!context.isSystemAdministrator() && !context.isSystemMonitor()) {
+          throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), "queryAll", ""});
+        }
+        if (selectClause == null || selectClause.length() == 0) {
+          throw new EngineParameterNullException(new Object[]{"selectClause", "queryAll"});
+        }
+        return engineB.getTom().getWorkItemManager().queryAll(selectClause, whereClause, orderByClause, skipTuples,
+                                                              threshold, timeZone);
+      }
+    });
+  }
+
+  /**
+   * Creates a stored query: a private one of the given user, or a public one when the user is
+   * null. Only a system administrator may create one for another user or a public one.
+   */
+  public void createStoredQuery(final String userID, final String storedQueryName, final String selectClause,
+                                final String whereClause, final String orderByClause, final Integer threshold,
+                                final TimeZone timeZone, final List<StoredQueryProperty> storedQueryProperties,
+                                final String clientType, final EngineContext context) throws ProcessException {
+    runEngineOperation("createStoredQuery " + storedQueryName + " of: " + userID, context, new EngineOperation<Object>() {
+      public Object run(ProcessEngine engineB) throws ProcessException {
+        if (!context.isSystemAdministrator() && (userID == null || !userID.equals(context.getPrincipal()))) {
+          throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), "createStoredQuery", storedQueryName});
+        }
+        if (storedQueryName == null || storedQueryName.length() == 0) {
+          throw new EngineParameterNullException(new Object[]{"storedQueryName", "createStoredQuery"});
+        }
+        if (selectClause == null || selectClause.length() == 0) {
+          throw new EngineParameterNullException(new Object[]{"selectClause", "createStoredQuery"});
+        }
+        if (storedQueryProperties != null) {
+          for (StoredQueryProperty property : storedQueryProperties) {
+            if (property == null || property.getName() == null || property.getName().length() == 0) {
+              throw new EngineParameterNullException(new Object[]{"storedQueryProperties", "createStoredQuery"});
+            }
+          }
+        }
+        WorkItemManager wim = engineB.getTom().getWorkItemManager();
+        int kind = userID == null ? STORED_QUERY_PUBLIC : STORED_QUERY_PRIVATE;
+        if (wim.getStoredQuery(storedQueryName, userID, kind) != null) {
+          throw new StoredQueryNameNotUniqueException(new Object[]{storedQueryName});
+        }
+        StoredQuery storedQuery = wim.newStoredQuery(storedQueryName, userID, kind, selectClause, whereClause,
+                                                     orderByClause, threshold, timeZone, context.getPrincipal(), clientType);
+        if (storedQueryProperties != null) {
+          storedQuery.setProperty(new ArrayList<StoredQueryProperty>(storedQueryProperties));
+        }
+        return null;
+      }
+    });
+  }
+
+  /**
+   * Returns the stored query of the given name: the caller's private one, else the public one.
+   */
+  public StoredQueryData getStoredQuery(final String storedQueryName, EngineContext context) throws ProcessException {
+    return runEngineOperation("getStoredQuery " + storedQueryName, context, new EngineOperation<StoredQueryData>() {
+      public StoredQueryData run(ProcessEngine engineB) throws ProcessException {
+        StoredQuery query = findStoredQuery(engineB.getTom().getWorkItemManager(), storedQueryName, context);
+        List properties = query.getProperty() instanceof List ? (List) query.getProperty() : new ArrayList();
+        return new StoredQueryImpl(engineB.getTom(), query, properties,
+                                   query.getKind() == STORED_QUERY_PRIVATE ? query.getOwnerId() : null);
+      }
+    });
+  }
+
+  /**
+   * Returns the names of the caller's private stored queries and of the public ones.
+   */
+  public String[] getStoredQueryNames(final EngineContext context) throws ProcessException {
+    return runEngineOperation("getStoredQueryNames", context, new EngineOperation<String[]>() {
+      public String[] run(ProcessEngine engineB) throws ProcessException {
+        WorkItemManager wim = engineB.getTom().getWorkItemManager();
+        Set<String> names = new LinkedHashSet<String>();
+        String[] privateNames = wim.getStoredQueryNames(context.getPrincipal(), STORED_QUERY_PRIVATE);
+        if (privateNames != null) {
+          names.addAll(Arrays.asList(privateNames));
+        }
+        String[] publicNames = wim.getStoredQueryNames(null, STORED_QUERY_PUBLIC);
+        if (publicNames != null) {
+          names.addAll(Arrays.asList(publicNames));
+        }
+        return names.toArray(new String[names.size()]);
+      }
+    });
+  }
+
+  /**
+   * Deletes the private stored query of the given owner, or the public one when the owner is null.
+   * Only a system administrator may delete another user's or a public query.
+   */
+  public void deleteStoredQuery(final String owner, final String storedQueryName, final EngineContext context)
+    throws ProcessException {
+    runEngineOperation("deleteStoredQuery " + storedQueryName + " of: " + owner, context, new EngineOperation<Object>() {
+      public Object run(ProcessEngine engineB) throws ProcessException {
+        if (!context.isSystemAdministrator() && (owner == null || !owner.equals(context.getPrincipal()))) {
+          throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), "deleteStoredQuery", storedQueryName});
+        }
+        WorkItemManager wim = engineB.getTom().getWorkItemManager();
+        int kind = owner == null ? STORED_QUERY_PUBLIC : STORED_QUERY_PRIVATE;
+        if (wim.getStoredQuery(storedQueryName, owner, kind) == null) {
+          throw new ObjectDoesNotExistException(new Object[]{storedQueryName});
+        }
+        wim.deleteStoredQuery(storedQueryName, owner, kind);
+        return null;
+      }
+    });
+  }
+
+  /**
+   * Runs the stored query of the given name (the caller's private one, else the public one) with
+   * the given parameters.
+   */
+  public QueryResultSet query(final String storedQueryName, final Integer skipTuples, final Integer threshold,
+                              final List<String> parameters, final EngineContext context) throws ProcessException {
+    return runEngineOperation("query stored: " + storedQueryName, context, new EngineOperation<QueryResultSet>() {
+      public QueryResultSet run(ProcessEngine engineB) throws ProcessException {
+        WorkItemManager wim = engineB.getTom().getWorkItemManager();
+        StoredQuery query = findStoredQuery(wim, storedQueryName, context);
+        try {
+          return wim.executeStoredQuery(storedQueryName, query.getOwnerId(), query.getKind(), skipTuples, threshold,
+                                        userInformation(context), parameters);
+        }
+        catch (SQLException xcpt) {
+          throw new UnexpectedFailureException(null, xcpt);
+        }
+      }
+    });
+  }
+
+  /**
+   * Returns the entities of the query table that the caller may see.
+   */
+  public EntityResultSet queryEntities(final String queryTableName, final FilterOptions filterOptions,
+                                       final AuthorizationOptions authorizationOptions, final List<Parameter> parameters,
+                                       final EngineContext context) throws ProcessException {
+    return runEngineOperation("queryEntities " + queryTableName, context, new EngineOperation<EntityResultSet>() {
+      public EntityResultSet run(ProcessEngine engineB) throws ProcessException {
+        return engineB.getTom().queryEntities(queryTableName, filterOptions, authorizationOptions, parameters,
+                                              userInformation(context));
+      }
+    });
+  }
+
+  /**
+   * Returns the number of the entities of the query table that the caller may see.
+   */
+  public int queryEntityCount(final String queryTableName, final FilterOptions filterOptions,
+                              final AuthorizationOptions authorizationOptions, final List<Parameter> parameters,
+                              final EngineContext context) throws ProcessException {
+    return runEngineOperation("queryEntityCount " + queryTableName, context, new EngineOperation<Integer>() {
+      public Integer run(ProcessEngine engineB) throws ProcessException {
+        return engineB.getTom().queryEntityCount(queryTableName, filterOptions, authorizationOptions, parameters,
+                                                 userInformation(context));
+      }
+    }).intValue();
+  }
+
+  /**
+   * Returns the meta data of the query tables the options select.
+   */
+  public List<QueryTableMetaData> findQueryTableMetaData(final MetaDataOptions metaDataOptions, EngineContext context)
+    throws ProcessException {
+    return runEngineOperation("findQueryTableMetaData " + metaDataOptions, context,
+                              new EngineOperation<List<QueryTableMetaData>>() {
+      public List<QueryTableMetaData> run(ProcessEngine engineB) throws ProcessException {
+        return engineB.getTom().findQueryTableMetaData(metaDataOptions);
+      }
+    });
+  }
+
+  /**
+   * Returns the meta data of the query table of the given name, its texts in the given locale.
+   */
+  public QueryTableMetaData getQueryTableMetaData(final String queryTableName, final Locale locale,
+                                                  EngineContext context) throws ProcessException {
+    return runEngineOperation("getQueryTableMetaData " + queryTableName, context, new EngineOperation<QueryTableMetaData>() {
+      public QueryTableMetaData run(ProcessEngine engineB) throws ProcessException {
+        if (queryTableName == null || queryTableName.length() == 0) {
+          throw new EngineParameterNullException(new Object[]{"queryTableName", "getQueryTableMetaData"});
+        }
+        return engineB.getTom().getQueryTableMetaData(queryTableName, locale);
+      }
+    });
+  }
+
+  /**
+   * Returns the text of the process message of the given key in the given locale, its variables
+   * filled in.
+   */
+  public String getMessageTextOfException(Locale locale, String messageKey, Object[] variableValues,
+                                          EngineContext context) throws ProcessException {
+    if (messageKey == null || messageKey.length() == 0) {
+      EngineParameterNullException xcpt =
+        new EngineParameterNullException(new Object[]{"messageKey", "getMessageTextOfException"});
+      writeLogAndTraceEntry(xcpt);
+      throw xcpt;
+    }
+    String text = ExceptionImpl.getMessage(locale, null, messageKey, variableValues);
+    if (text == null) {
+      ObjectDoesNotExistException xcpt = new ObjectDoesNotExistException(new Object[]{messageKey});
+      writeLogAndTraceEntry(xcpt);
+      throw xcpt;
+    }
+    return text;
+  }
+
+  /**
+   * Returns the activity instance with the given id.
+   */
+  public ActivityInstanceData getActivityInstance(String identifier, final EngineContext context)
+    throws ProcessException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    return runEngineOperation("getActivityInstance AIID: " + aiid, context, new EngineOperation<ActivityInstanceData>() {
+      public ActivityInstanceData run(ProcessEngine engineB) throws ProcessException {
+        Tom tom = engineB.getTom();
+        ActivityInstanceB activityB = readActivityInstance(aiid, tom);
+        if (!engineB.isAuthorizedForActivityInstance(activityB, ActivityInstanceActions.GETACTIVITYINSTANCE, context)) {
+          throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), "getActivityInstance", String.valueOf(aiid)});
+        }
+        return createActivityInstanceData(activityB, tom, engineB, context);
+      }
+    });
+  }
+
+  /**
+   * Returns the faults the activity instance's services declare: per fault its name and the type
+   * of its message.
+   */
+  public QName[][] getFaults(ActivityInstanceData activity, EngineContext context) throws ProcessException {
+    return getFaults(String.valueOf(activity.getID()), context);
+  }
+
+  /**
+   * Returns the faults the services of the activity instance with the given id declare: per fault
+   * its name (in the namespace of the service's port type) and the type of its message.
+   */
+  public QName[][] getFaults(String identifier, EngineContext context) throws ProcessException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    return runEngineOperation("getFaults AIID: " + aiid, context, new EngineOperation<QName[][]>() {
+      public QName[][] run(ProcessEngine engineB) throws ProcessException {
+        Tom tom = engineB.getTom();
+        ActivityInstanceB activityB = readActivityInstance(aiid, tom);
+        List<QName[]> faults = new ArrayList<QName[]>();
+        for (ActivityServiceTemplateB service : tom.getActivityServiceTemplatesB(activityB.getATID(), activityB.getPTID())) {
+          String namespace = portTypeNamespace(tom.getServiceTemplateB(service.getVTID()), tom);
+          for (ServiceFaultTemplateB fault : tom.getServiceFaultTemplatesB(activityB.getPTID(), service.getVTID())) {
+            Serializable definition = fault.getMessageDefinition();
+            faults.add(new QName[]{new QName(namespace == null ? "" : namespace, fault.getFaultName()),
+                                   definition instanceof DeployedSDOMessageType
+                                     ? toTypeName((DeployedSDOMessageType) definition) : null});
+          }
+        }
+        return faults.toArray(new QName[faults.size()][]);
+      }
+    });
+  }
+
+  /**
+   * Returns the name of the fault the process instance ended with, or null.
+   */
+  public QName getFaultQName(ProcessInstanceData instance, EngineContext context) throws ProcessException {
+    final PIID piid = instance.getID();
+    return runEngineOperation("getFaultQName PIID: " + piid, context, new EngineOperation<QName>() {
+      public QName run(ProcessEngine engineB) throws ProcessException {
+        ProcessInstanceB instanceB = readProcessInstance(piid, engineB.getTom());
+        return instanceB.getFaultName() == null ? null : QName.valueOf(instanceB.getFaultName());
+      }
+    });
+  }
+
+  /**
+   * Returns the id of the human task that carries out the activity instance, or null.
+   */
+  public TKIID getParticipatingTaskID(String identifier, final EngineContext context) throws ProcessException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    return runEngineOperation("getParticipatingTaskID AIID: " + aiid, context, new EngineOperation<TKIID>() {
+      public TKIID run(ProcessEngine engineB) throws ProcessException {
+        ActivityInstanceB activityB = readActivityInstance(aiid, engineB.getTom());
+        if (!engineB.isAuthorizedForActivityInstance(activityB, ActivityInstanceActions.GETACTIVITYINSTANCE, context)) {
+          throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), "getParticipatingTaskID", String.valueOf(aiid)});
+        }
+        return activityB.getPTKIID();
+      }
+    });
+  }
+
+  /**
+   * Returns the query properties the process template declares on its variables.
+   */
+  public List getQueryProperties(String identifier, final EngineContext context) throws ProcessException {
+    final PTID ptid = (PTID) toOID(identifier, PTID.class);
+    return runEngineOperation("getQueryProperties PTID: " + ptid, context, new EngineOperation<List>() {
+      public List run(ProcessEngine engineB) throws ProcessException {
+        Tom tom = engineB.getTom();
+        readProcessTemplate(ptid, engineB, context);
+        List<QueryProperty> properties = new ArrayList<QueryProperty>();
+        for (QueryableVariableTemplate queryable : tom.getQueryableVariableTemplates(ptid)) {
+          PropertyAliasTemplateB alias = tom.getPropertyAliasTemplateB(queryable.getPAID(), ptid);
+          UriTemplateB namespace = alias.getPropertyUTID() == null ? null : tom.getUriTemplateB(alias.getPropertyUTID());
+          properties.add(new QueryPropertyImpl(tom.getVariableTemplateB(queryable.getCTID()).getName(),
+                                               alias.getPropertyName(), namespace == null ? null : namespace.getURI(),
+                                               queryable.getQueryType(), alias.getPropertyTypeName()));
+        }
+        return properties;
+      }
+    });
+  }
+
+  /**
+   * Returns the custom properties of the process template, process instance or activity instance
+   * with the given id.
+   */
+  public List getCustomProperties(String identifier, final EngineContext context) throws ProcessException {
+    final OID oid = IdHelper.newOID(identifier);
+    if (!(oid instanceof PTID) && !(oid instanceof PIID) && !(oid instanceof AIID)) {
+      IdWrongTypeException xcpt = new IdWrongTypeException(new Object[]{identifier});
+      writeLogAndTraceEntry(xcpt);
+      throw xcpt;
+    }
+    return runEngineOperation("getCustomProperties of: " + oid, context, new EngineOperation<List>() {
+      public List run(ProcessEngine engineB) throws ProcessException {
+        Tom tom = engineB.getTom();
+        List<CustomPropertyImpl> properties = new ArrayList<CustomPropertyImpl>();
+        if (oid instanceof PTID) {
+          readProcessTemplate((PTID) oid, engineB, context);
+          for (ProcessTemplateAttributeB attribute : tom.getProcessTemplateAttributesB((PTID) oid)) {
+            properties.add(new CustomPropertyImpl(attribute.getAttrKey(), attribute.getValue()));
+          }
+          return properties;
+        }
+        if (oid instanceof PIID) {
+          ProcessInstanceB instanceB = readProcessInstance((PIID) oid, tom);
+          if (!engineB.isAuthorizedForProcessInstance(instanceB, ProcessInstanceActions.GETCUSTOMPROPERTY, context)) {
+            throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), "getCustomProperties", String.valueOf(oid)});
+          }
+          for (ProcessInstanceAttribute attribute : tom.getProcessInstanceAttributes((PIID) oid)) {
+            properties.add(new CustomPropertyImpl(attribute.getAttrKey(), attribute.getValue()));
+          }
+          return properties;
+        }
+        ActivityInstanceB activityB = readActivityInstance((AIID) oid, tom);
+        return engineB.getCustomProperties(activityB.getPIID(), activityB.getActivityTemplate(tom).getName(), context);
+      }
+    });
+  }
+
+  /**
+   * Returns the definition of the message of the variable of the given name in the template of
+   * the process instance or activity instance with the given id, or null when it is not an SDO
+   * message type.
+   */
+  public DeployedSDOMessageType getVariableDefinition(String identifier, final String variableName)
+    throws ProcessException {
+    final OID oid = toInstanceOID(identifier);
+    return runEngineOperation("getVariableDefinition " + variableName + " of: " + oid, new EngineContextImpl(),
+                              new EngineOperation<DeployedSDOMessageType>() {
+      public DeployedSDOMessageType run(ProcessEngine engineB) throws ProcessException {
+        Tom tom = engineB.getTom();
+        PTID ptid = oid instanceof PIID ? readProcessInstance((PIID) oid, tom).getPTID()
+          : readActivityInstance((AIID) oid, tom).getPTID();
+        VariableTemplateB variable = tom.getVariableTemplateB(ptid, variableName, null, null);
+        if (variable == null) {
+          throw new ObjectDoesNotExistException(new Object[]{variableName});
+        }
+        Serializable msgTemplate = variable.getMessageTemplate();
+        return msgTemplate instanceof DeployedSDOMessageType ? (DeployedSDOMessageType) msgTemplate : null;
+      }
+    });
+  }
+
+  /**
+   * Returns the definition of the fault message of the process instance (the fault it ended with,
+   * as its template's service declares it) or of the activity instance (its unhandled application
+   * fault, as its services declare it); null when there is none or it is not an SDO message type.
+   */
+  public DeployedSDOMessageType getFaultMessageDefinition(String identifier, EngineContext context)
+    throws ProcessException {
+    final OID oid = toInstanceOID(identifier);
+    return runEngineOperation("getFaultMessageDefinition of: " + oid, context, new EngineOperation<DeployedSDOMessageType>() {
+      public DeployedSDOMessageType run(ProcessEngine engineB) throws ProcessException {
+        Tom tom = engineB.getTom();
+        PTID ptid;
+        String faultName = null;
+        List<ActivityServiceTemplateB> services = new ArrayList<ActivityServiceTemplateB>();
+        if (oid instanceof PIID) {
+          ProcessInstanceB instanceB = readProcessInstance((PIID) oid, tom);
+          ptid = instanceB.getPTID();
+          faultName = instanceB.getFaultName() == null ? null : QName.valueOf(instanceB.getFaultName()).getLocalPart();
+          ActivityServiceTemplateB service = startService(tom.getProcessTemplateB(ptid), tom);
+          if (service != null) {
+            services.add(service);
+          }
+        }
+        else {
+          ActivityInstanceB activityB = readActivityInstance((AIID) oid, tom);
+          ptid = activityB.getPTID();
+          if (activityB.getUnhandledException() instanceof ApplicationFaultException) {
+            faultName = ((ApplicationFaultException) activityB.getUnhandledException()).getFaultName();
+          }
+          services.addAll(tom.getActivityServiceTemplatesB(activityB.getATID(), ptid));
+        }
+        if (faultName == null) {
+          return null;
+        }
+        for (ActivityServiceTemplateB service : services) {
+          ServiceFaultTemplateB fault = tom.getServiceFaultTemplateB(ptid, service.getVTID(), faultName);
+          if (fault != null && fault.getMessageDefinition() instanceof DeployedSDOMessageType) {
+            return (DeployedSDOMessageType) fault.getMessageDefinition();
+          }
+        }
+        return null;
+      }
+    });
+  }
+
+  /**
+   * Returns the definition of the output message of the given operation of the valid process
+   * template of the given name, or null when it has none or it is not an SDO message type.
+   */
+  public DeployedSDOMessageType getOutputMessageDefinition(final String templateName, final String portTypeNamespace,
+                                                           final String portTypeName, final String operationName,
+                                                           EngineContext context) throws ProcessException {
+    return runEngineOperation("output message definition of: " + templateName + " {" + portTypeNamespace + "}"
+                              + portTypeName + "." + operationName, context, new EngineOperation<DeployedSDOMessageType>() {
+      public DeployedSDOMessageType run(ProcessEngine engineB) throws ProcessException {
+        Tom tom = engineB.getTom();
+        ActivityServiceTemplateB service =
+          serviceOf(readProcessTemplate(templateName, tom), portTypeNamespace, portTypeName, operationName, tom);
+        if (service == null || service.getOutputCTID() == null) {
+          return null;
+        }
+        Serializable msgTemplate = tom.getVariableTemplateB(service.getOutputCTID()).getMessageTemplate();
+        return msgTemplate instanceof DeployedSDOMessageType ? (DeployedSDOMessageType) msgTemplate : null;
+      }
+    });
+  }
+
+  /**
+   * Starts a process instance of the valid template of the given name through its service (its
+   * first instance-creating receive or pick) and returns its output message; a fault reply is
+   * thrown.
+   */
+  public ClientObjectWrapper call(String templateName, ClientObjectWrapper input, EngineContext context)
+    throws ProcessException {
+    String[] service = startOperation(templateName, context);
+    return call(templateName, service[0], service[1], service[2], input, context);
+  }
+
+  /**
+   * Sends the input to the given operation of the valid template of the given name (a new instance
+   * or the one the message correlates with) and returns the output message; a fault reply is thrown.
+   */
+  public ClientObjectWrapper call(String templateName, String portTypeNamespace, String portTypeName,
+                                  String operationName, ClientObjectWrapper input, EngineContext context)
+    throws ProcessException {
+    final MessageInfo info = new MessageInfo(templateName, null, null, portTypeNamespace, portTypeName, operationName,
+                                             false, input == null ? null : (Serializable) input.getObject());
+    return runEngineOperation("call " + templateName + " {" + portTypeNamespace + "}" + portTypeName + "." + operationName,
+                              context, new EngineOperation<ClientObjectWrapper>() {
+      public ClientObjectWrapper run(ProcessEngine engineB) throws ProcessException {
+        EngineResult result = invokeEngine(info, null, context);
+        throwFault(result);
+        return result.getOutputMessage() == null ? new ClientObjectWrapper() : result.getOutputMessage();
+      }
+    });
+  }
+
+  /**
+   * Sends the input to the given operation of the valid template of the given name; the reply
+   * goes to the reply context later. Returns the process instance.
+   */
+  public PIID callWithReplyContext(String templateName, String portTypeNamespace, String portTypeName,
+                                   String operationName, ClientObjectWrapper input, final ReplyContextWrapper replyContext,
+                                   EngineContext context) throws ProcessException {
+    final MessageInfo info = new MessageInfo(templateName, null, null, portTypeNamespace, portTypeName, operationName,
+                                             false, input == null ? null : (Serializable) input.getObject());
+    return runEngineOperation("callWithReplyContext " + templateName + " {" + portTypeNamespace + "}" + portTypeName
+                              + "." + operationName, context, new EngineOperation<PIID>() {
+      public PIID run(ProcessEngine engineB) throws ProcessException {
+        return invokeEngine(info, replyContext == null ? null : replyContext.getObject(), context).getPiid();
+      }
+    });
+  }
+
+  /**
+   * Sends the one-way message to the given operation of the valid template of the given name (a
+   * new instance or the one the message correlates with) and returns the process instance.
+   */
+  public PIID sendMessage(String templateName, String portTypeNamespace, String portTypeName, String operationName,
+                          ClientObjectWrapper message, EngineContext context) throws ProcessException {
+    return callWithReplyContext(templateName, portTypeNamespace, portTypeName, operationName, message, null, context);
+  }
+
+  /**
+   * Sends the message to the given operation; its reply goes to the reply context. The time it is
+   * valid for and the keywords of the caller are traced only: the engine's receive takes none.
+   */
+  public void sendMessage(String templateName, String portTypeNamespace, String portTypeName, String operationName,
+                          ClientObjectWrapper message, ReplyContextWrapper replyContext, int validFor, String keywords,
+                          EngineContext context) throws ProcessException {
+    if (TraceLog.isTracing) {
+      TraceLog.trace(TraceLogger.TYPE_DEBUG, "valid for: " + validFor + " keywords: " + keywords);
+    }
+    callWithReplyContext(templateName, portTypeNamespace, portTypeName, operationName, message, replyContext, context);
+  }
+
+  /**
+   * Sends the message to the given operation of the given process instance.
+   */
+  public void sendMessage(final PIID piid, PTID ptid, final QName portType, final String operationName,
+                          final ClientObjectWrapper message, final EngineContext context) throws ProcessException {
+    runEngineOperation("sendMessage PIID: " + piid + " " + portType + "." + operationName, context,
+                       new EngineOperation<EngineResult>() {
+      public EngineResult run(ProcessEngine engineB) throws ProcessException {
+        return engineB.receiveEvent(piid, portType.getLocalPart(), operationName, portType.getNamespaceURI(),
+                                    message == null ? null : (Serializable) message.getObject(), context);
+      }
+    });
+  }
+
+  /**
+   * Starts a process instance of the valid template of the given name through its service and
+   * claims its first activity the caller may claim (none: no activity in the result).
+   */
+  public InitiateAndClaimFirstResult initiateAndClaimFirst(String templateName, String instanceName,
+                                                           ClientObjectWrapper input, EngineContext context)
+    throws ProcessException {
+    String[] service = startOperation(templateName, context);
+    final MessageInfo info = new MessageInfo(templateName, null, instanceName, service[0], service[1], service[2],
+                                             false, input == null ? null : (Serializable) input.getObject());
+    final PIID piid = runEngineOperation("initiate " + templateName + " '" + instanceName + "'", context,
+                                         new EngineOperation<PIID>() {
+      public PIID run(ProcessEngine engineB) throws ProcessException {
+        EngineResult result = invokeEngine(info, null, context);
+        throwFault(result);
+        return result.getPiid();
+      }
+    });
+    return runEngineOperation("claimNext PIID: " + piid, context, new EngineOperation<InitiateAndClaimFirstResult>() {
+      public InitiateAndClaimFirstResult run(ProcessEngine engineB) throws ProcessException {
+        EngineClaimNextResult claimed = engineB.claimNext(piid, context);
+        if (claimed == null || claimed.getAiid() == null) {
+          return new InitiateAndClaimFirstResultImpl(piid, null, null, null, null);
+        }
+        ActivityInstanceB activityB = readActivityInstance(claimed.getAiid(), engineB.getTom());
+        return new InitiateAndClaimFirstResultImpl(piid, claimed.getAiid(), activityB.getATID(),
+                                                   activityB.getActivityTemplate(engineB.getTom()).getName(),
+                                                   claimed.getInputMessage());
+      }
+    });
+  }
+
+  /**
+   * Completes the claimed activity instance with the given output and claims the next activity of
+   * its process instance the caller may claim (none: no activity in the result).
+   */
+  public CompleteAndClaimSuccessorResult completeAndClaimSuccessor(String identifier, final ClientObjectWrapper output,
+                                                                   final EngineContext context) throws ProcessException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    return runEngineOperation("completeAndClaimSuccessor AIID: " + aiid, context,
+                              new EngineOperation<CompleteAndClaimSuccessorResult>() {
+      public CompleteAndClaimSuccessorResult run(ProcessEngine engineB) throws ProcessException {
+        EngineClaimNextResult claimed = engineB.completeActivityAndClaimNext(aiid, output, context);
+        if (claimed == null || claimed.getAiid() == null) {
+          return new CompleteAndClaimSuccessorResultImpl(null, null, null, null);
+        }
+        ActivityInstanceB activityB = readActivityInstance(claimed.getAiid(), engineB.getTom());
+        return new CompleteAndClaimSuccessorResultImpl(claimed.getAiid(), activityB.getATID(),
+                                                       activityB.getActivityTemplate(engineB.getTom()).getName(),
+                                                       claimed.getInputMessage());
+      }
+    });
+  }
+
+  /**
+   * Terminates the process instance at once; with CompensationBehaviour.INVOKE_COMPENSATION its
+   * completed work is compensated (the engine's cancel), else not.
+   */
+  public void forceTerminate(String identifier, final int compensationBehaviour, EngineContext context)
+    throws ProcessException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    runEngineResult("forceTerminate PIID: " + piid + " compensation: " + compensationBehaviour, context,
+                    new EngineOperation<EngineResult>() {
+      public EngineResult run(ProcessEngine engineB) throws ProcessException {
+        return compensationBehaviour == CompensationBehaviour.INVOKE_COMPENSATION ? engineB.cancel(piid, context)
+          : engineB.forceTerminate(piid, context);
+      }
+    });
+  }
+
+  /**
+   * Tells whether the name can be a process instance name: not empty, not longer than the
+   * instance's name column, and not of the form of an object id (getProcessInstance reads such a
+   * string as an id, so the instance could not be found by its name).
+   */
+  public boolean processInstanceNameSyntaxCheck(String name) {
+    if (name == null || name.length() == 0 || name.length() > PROCESS_INSTANCE_NAME_LENGTH) {
+      return false;
+    }
+    try {
+      IdHelper.newOID(name);
+      return false;
+    }
+    catch (IdWrongFormatException notAnId) {
+      return true;
+    }
+  }
+
+  /**
+   * Gives the process instance the name; the name must not be another instance's.
+   */
+  public void makeProcessInstanceNamePersistent(final PIID piid, final String name, EngineContext context)
+    throws ProcessException {
+    runEngineOperation("name of PIID: " + piid + " '" + name + "'", context, new EngineOperation<Object>() {
+      public Object run(ProcessEngine engineB) throws ProcessException {
+        Tom tom = engineB.getTom();
+        ProcessInstanceB named = tom.getProcessInstanceB(name);
+        if (named != null && !named.getPIID().equals(piid)) {
+          throw new EngineProcessInstanceNameNotUniqueException(new Object[]{name});
+        }
+        ProcessInstanceB instanceB = tom.getProcessInstanceB(piid, true);
+        if (instanceB == null) {
+          throw new ObjectDoesNotExistException(new Object[]{String.valueOf(piid)});
+        }
+        instanceB.setName(name);
+        return null;
+      }
+    });
+  }
+
+  /**
+   * Returns the services through which the process template can be started (its instance-creating
+   * receives and picks) that the caller may use.
+   */
+  public ActivityServiceTemplateData[] getStartActivities(String identifier, final EngineContext context)
+    throws ProcessException {
+    final PTID ptid = (PTID) toOID(identifier, PTID.class);
+    return runEngineOperation("getStartActivities PTID: " + ptid, context, new EngineOperation<ActivityServiceTemplateData[]>() {
+      public ActivityServiceTemplateData[] run(ProcessEngine engineB) throws ProcessException {
+        Tom tom = engineB.getTom();
+        ProcessTemplateB templateB = readProcessTemplate(ptid, engineB, context);
+        List<ActivityServiceTemplateData> result = new ArrayList<ActivityServiceTemplateData>();
+        for (ActivityTemplateB activityTemplate : templateB.getActivityTemplatesB(tom)) {
+          if (activityTemplate.getCreateInstance() != null && activityTemplate.getCreateInstance()
+              && (activityTemplate.getKind() == ActivityTemplateB.KIND_RECEIVE
+                  || activityTemplate.getKind() == ActivityTemplateB.KIND_PICK)) {
+            for (ActivityServiceTemplateB service
+                   : tom.getActivityServiceTemplatesB(activityTemplate.getATID(), 1, ptid)) {
+              addServiceTemplate(service, result, tom, engineB, context);
+            }
+          }
+        }
+        return result.toArray(new ActivityServiceTemplateData[result.size()]);
+      }
+    });
+  }
+
+  /**
+   * Returns the services the receives and picks of the process instance wait on and the caller may
+   * send to.
+   */
+  public ActivityServiceTemplateData[] getWaitingActivities(String identifier, final EngineContext context)
+    throws ProcessException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    return runEngineOperation("getWaitingActivities PIID: " + piid, context, new EngineOperation<ActivityServiceTemplateData[]>() {
+      public ActivityServiceTemplateData[] run(ProcessEngine engineB) throws ProcessException {
+        Tom tom = engineB.getTom();
+        readProcessInstance(piid, tom);
+        List<ActivityServiceTemplateData> result = new ArrayList<ActivityServiceTemplateData>();
+        for (EventInstanceB event : tom.getEventInstancesBInWaiting(piid)) {
+          if (event.getAIID() != null) {
+            ActivityInstanceB activityB = readActivityInstance(event.getAIID(), tom);
+            for (ActivityServiceTemplateB service : tom.getActivityServiceTemplatesB(event.getVTID(), activityB.getPTID())) {
+              if (service.getATID().equals(activityB.getATID())) {
+                addServiceTemplate(service, result, tom, engineB, context);
+              }
+            }
+          }
+        }
+        return result.toArray(new ActivityServiceTemplateData[result.size()]);
+      }
+    });
+  }
+
+  /**
+   * Returns the event handlers of the process instance that wait for a message.
+   */
+  public EventHandlerTemplateData[] getActiveEventHandlers(String identifier, final EngineContext context)
+    throws ProcessException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    return runEngineOperation("getActiveEventHandlers PIID: " + piid, context, new EngineOperation<EventHandlerTemplateData[]>() {
+      public EventHandlerTemplateData[] run(ProcessEngine engineB) throws ProcessException {
+        Tom tom = engineB.getTom();
+        ProcessInstanceB instanceB = readProcessInstance(piid, tom);
+        List<EventHandlerTemplateData> result = new ArrayList<EventHandlerTemplateData>();
+        Set<EHTID> seen = new HashSet<EHTID>();
+        for (EventInstanceB event : tom.getEventInstancesBInWaiting(piid)) {
+          if (event.getEHTID() != null && seen.add(event.getEHTID())) {
+            EventHandlerTemplateB handler = tom.getEventHandlerTemplateB(event.getEHTID(), instanceB.getPTID());
+            if (!engineB.isAuthorizedForEventHandler(handler, EventHandlerTemplateActions.SENDMESSAGE, context)) {
+              continue;
+            }
+            int[] actions;
+            try {
+              actions = engineB.getAvailableActions(handler, context);
+            }
+            catch (EngineAuthorizationPluginException xcpt) {
+              continue;
+            }
+            ServiceTemplateB serviceB = tom.getServiceTemplateB(handler.getVTID());
+            String inputName = handler.getInputCTID() == null ? null : tom.getVariableTemplateB(handler.getInputCTID()).getName();
+            result.add(new EventHandlerTemplateImpl(tom, handler, actions, portTypeNamespace(serviceB, tom), inputName));
+          }
+        }
+        return result.toArray(new EventHandlerTemplateData[result.size()]);
+      }
+    });
+  }
+
+  /**
    * Tells whether the previous invocation on this instance submitted changes that
    * were not committed.
    * @return hasUncommittedDbUpdates  boolean value to indicate that the last invocation
@@ -1020,6 +1823,262 @@ public class BusinessProcessServiceImpl {
         TraceLog.exit(qName);
       }
     }
+  }
+
+  /**
+   * kinds of stored queries: private ones of an owner, public ones
+   */
+  private static final int STORED_QUERY_PRIVATE = 1;
+  private static final int STORED_QUERY_PUBLIC = 2;
+
+  /**
+   * length of the name column of process instances
+   */
+  private static final int PROCESS_INSTANCE_NAME_LENGTH = 220;
+
+  /**
+   * The user the queries run for: a system administrator sees all.
+   */
+  private static UserInformation userInformation(EngineContext context) {
+    if (context.isSystemAdministrator()) {
+      return UserInformation.SYSADMIN;
+    }
+    return new UserInformation(context.getPrincipal(), context.getGroupsForPrincipal());
+  }
+
+  /**
+   * Returns the caller's private stored query of the given name, else the public one.
+   */
+  private static StoredQuery findStoredQuery(WorkItemManager wim, String storedQueryName, EngineContext context)
+    throws ProcessException {
+    if (storedQueryName == null || storedQueryName.length() == 0) {
+      throw new EngineParameterNullException(new Object[]{"storedQueryName", "getStoredQuery"});
+    }
+    StoredQuery query = wim.getStoredQuery(storedQueryName, context.getPrincipal(), STORED_QUERY_PRIVATE);
+    if (query == null) {
+      query = wim.getStoredQuery(storedQueryName, null, STORED_QUERY_PUBLIC);
+    }
+    if (query == null) {
+      throw new ObjectDoesNotExistException(new Object[]{storedQueryName});
+    }
+    return query;
+  }
+
+  private static ActivityInstanceB readActivityInstance(AIID aiid, Tom tom) throws ObjectDoesNotExistException {
+    ActivityInstanceB activityB = tom.getActivityInstanceB(aiid, false);
+    if (activityB == null) {
+      throw new ObjectDoesNotExistException(new Object[]{String.valueOf(aiid)});
+    }
+    return activityB;
+  }
+
+  private static ProcessInstanceB readProcessInstance(PIID piid, Tom tom) throws ObjectDoesNotExistException {
+    ProcessInstanceB instanceB = tom.getProcessInstanceB(piid, false);
+    if (instanceB == null) {
+      throw new ObjectDoesNotExistException(new Object[]{String.valueOf(piid)});
+    }
+    return instanceB;
+  }
+
+  /**
+   * Returns the process template the caller may read.
+   */
+  private static ProcessTemplateB readProcessTemplate(PTID ptid, ProcessEngine engineB, EngineContext context)
+    throws ProcessException {
+    ProcessTemplateB templateB = engineB.getTom().getProcessTemplateB(ptid);
+    if (templateB == null) {
+      throw new ObjectDoesNotExistException(new Object[]{String.valueOf(ptid)});
+    }
+    if (!engineB.isAuthorizedForProcessTemplate(templateB, ProcessTemplateActions.GETPROCESSTEMPLATE, context)) {
+      throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), "getProcessTemplate", String.valueOf(ptid)});
+    }
+    return templateB;
+  }
+
+  /**
+   * Returns the valid process template of the given name.
+   */
+  private static ProcessTemplateB readProcessTemplate(String templateName, Tom tom) throws ObjectDoesNotExistException {
+    ProcessTemplateB templateB = tom.getProcessTemplateB(templateName);
+    if (templateB == null) {
+      throw new ObjectDoesNotExistException(new Object[]{templateName});
+    }
+    return templateB;
+  }
+
+  /**
+   * Returns the process's service: that of its first instance-creating receive or pick, or null.
+   */
+  private static ActivityServiceTemplateB startService(ProcessTemplateB templateB, Tom tom) {
+    for (ActivityTemplateB activityTemplate : templateB.getActivityTemplatesB(tom)) {
+      if (activityTemplate.getCreateInstance() != null && activityTemplate.getCreateInstance()
+          && (activityTemplate.getKind() == ActivityTemplateB.KIND_RECEIVE
+              || activityTemplate.getKind() == ActivityTemplateB.KIND_PICK)) {
+        List<ActivityServiceTemplateB> services =
+          tom.getActivityServiceTemplatesB(activityTemplate.getATID(), 1, activityTemplate.getPTID());
+        return services.isEmpty() ? null : services.get(0);
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Returns the activity service of the template for the given port type and operation (an
+   * instance-creating one first), or null.
+   */
+  private static ActivityServiceTemplateB serviceOf(ProcessTemplateB templateB, String portTypeNamespace,
+                                                    String portTypeName, String operationName, Tom tom) {
+    UriTemplateB uri = tom.getUriTemplateB(templateB.getPTID(), portTypeNamespace == null ? "" : portTypeNamespace);
+    if (uri == null) {
+      return null;
+    }
+    ServiceTemplateB serviceB = tom.getServiceTemplateB(templateB.getPTID(), uri.getUTID(), portTypeName, operationName);
+    if (serviceB == null) {
+      return null;
+    }
+    List<ActivityServiceTemplateB> services = tom.getActivityServiceTemplatesB(serviceB.getVTID(), templateB.getPTID());
+    for (ActivityServiceTemplateB service : services) {
+      if (Boolean.TRUE.equals(tom.getActivityTemplateB(service.getATID()).getCreateInstance())) {
+        return service;
+      }
+    }
+    return services.isEmpty() ? null : services.get(0);
+  }
+
+  private static String portTypeNamespace(ServiceTemplateB serviceB, Tom tom) {
+    if (serviceB == null || serviceB.getPortTypeUTID() == null) {
+      return null;
+    }
+    UriTemplateB uri = tom.getUriTemplateB(serviceB.getPortTypeUTID());
+    return uri == null ? null : uri.getURI();
+  }
+
+  /**
+   * Returns the port type namespace, port type and operation of the service of the valid template
+   * of the given name.
+   */
+  private String[] startOperation(final String templateName, EngineContext context) throws ProcessException {
+    return runEngineOperation("service of: " + templateName, context, new EngineOperation<String[]>() {
+      public String[] run(ProcessEngine engineB) throws ProcessException {
+        Tom tom = engineB.getTom();
+        ActivityServiceTemplateB service = startService(readProcessTemplate(templateName, tom), tom);
+        if (service == null) {
+          throw new ObjectDoesNotExistException(new Object[]{templateName});
+        }
+        ServiceTemplateB serviceB = tom.getServiceTemplateB(service.getVTID());
+        return new String[]{portTypeNamespace(serviceB, tom), serviceB.getPortTypeName(), serviceB.getOperationName()};
+      }
+    });
+  }
+
+  /**
+   * Delivers the message as the generic API services do (a new instance, or the one it correlates
+   * with); the engine's navigation messages go out there.
+   */
+  private static EngineResult invokeEngine(MessageInfo info, ReplyContext replyContext, EngineContext context)
+    throws ProcessException {
+    try {
+      if (replyContext == null) {
+        return GenericAPIServicesImpl.invokeEngineSync(info, context, null, context.getTransactionalContext());
+      }
+      return GenericAPIServicesImpl.invokeEngineAsync(info, context, replyContext, null, 0, null,
+                                                      context.getTransactionalContext());
+    }
+    catch (JMSException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Throws the fault reply the process answered with.
+   */
+  private static void throwFault(EngineResult result) throws ProcessException {
+    if (result.getException() instanceof ProcessException) {
+      throw (ProcessException) result.getException();
+    }
+  }
+
+  /**
+   * Adds the data of the service when the caller may send to it.
+   */
+  private static void addServiceTemplate(ActivityServiceTemplateB service, List<ActivityServiceTemplateData> result,
+                                         Tom tom, ProcessEngine engineB, EngineContext context)
+    throws ProcessException {
+    if (!engineB.isAuthorizedForActivityServiceTemplate(service.getVTID(), service.getATID(),
+                                                        ActivityServiceTemplateActions.SENDMESSAGE, context)) {
+      return;
+    }
+    int[] actions;
+    try {
+      actions = engineB.getAvailableActions(service.getATID(), service.getVTID(), context);
+    }
+    catch (EngineAuthorizationPluginException xcpt) {
+      return;
+    }
+    String inputName = service.getInputCTID() == null ? null : tom.getVariableTemplateB(service.getInputCTID()).getName();
+    result.add(new ActivityServiceTemplateImpl(tom, service, actions,
+                                               portTypeNamespace(tom.getServiceTemplateB(service.getVTID()), tom),
+                                               inputName, inputName == null ? null : DEFAULT_TYPE_SYSTEM_NAME));
+  }
+
+  /**
+   * Creates the data of an activity instance: its available actions, the faults and message types
+   * of its services, its custom properties, the process administrators.
+   */
+  private static ActivityInstanceData createActivityInstanceData(ActivityInstanceB activityB, Tom tom,
+                                                                 ProcessEngine engineB, EngineContext context)
+    throws ProcessException {
+    ActivityTemplateB activityTemplate = activityB.getActivityTemplate(tom);
+    ProcessInstanceB instanceB = readProcessInstance(activityB.getPIID(), tom);
+    ProcessTemplateB templateB = tom.getProcessTemplateB(activityB.getPTID());
+
+    int[] actions;
+    try {
+      actions = engineB.getAvailableActions(activityB.getAIID(), context);
+    }
+    catch (EngineAuthorizationPluginException xcpt) {
+      throw new EngineNotAuthorizedException(null);
+    }
+
+    List<String> faultNames = new ArrayList<String>();
+    String inputName = null;
+    String outputName = null;
+    for (ActivityServiceTemplateB service : tom.getActivityServiceTemplatesB(activityB.getATID(), activityB.getPTID())) {
+      if (inputName == null && service.getInputCTID() != null) {
+        inputName = tom.getVariableTemplateB(service.getInputCTID()).getName();
+      }
+      if (outputName == null && service.getOutputCTID() != null) {
+        outputName = tom.getVariableTemplateB(service.getOutputCTID()).getName();
+      }
+      for (ServiceFaultTemplateB fault : tom.getServiceFaultTemplatesB(activityB.getPTID(), service.getVTID())) {
+        faultNames.add(fault.getFaultName());
+      }
+    }
+
+    Map<String, String> customProperties = new HashMap<String, String>();
+    try {
+      for (Object property : engineB.getCustomProperties(activityB.getPIID(), activityTemplate.getName(), context)) {
+        customProperties.put(((CustomProperty) property).getName(), ((CustomProperty) property).getValue());
+      }
+    }
+    catch (EngineAmbiguousActivityException xcpt) {
+      // an activity in an event handler or a for-each loop: no properties by its name
+    }
+
+    StaffResultSet administrators = null;
+    HumanTaskManagerPlugin htm = engineB.getHumanTaskManagerPlugin();
+    if (htm != null) {
+      engineB.setContext(context);
+      administrators = htm.getUsersInRole(activityB.getPIID(), PROCESS_ADMINISTRATOR_ROLE,
+                                          new HumanTaskManagerPluginContext(engineB));
+    }
+
+    return new ActivityInstanceImpl(tom, activityB, activityTemplate.getDisplayName(), activityTemplate.getDescription(),
+                                    activityB.getPIID(), activityB.getPTID(), faultNames,
+                                    inputName, inputName == null ? null : DEFAULT_TYPE_SYSTEM_NAME,
+                                    outputName, outputName == null ? null : DEFAULT_TYPE_SYSTEM_NAME,
+                                    actions, customProperties, administrators, templateB.getApplicationName(),
+                                    templateB.getName(), instanceB.getName());
   }
 
   /**
