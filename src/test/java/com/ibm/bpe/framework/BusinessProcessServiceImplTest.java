@@ -2,6 +2,8 @@ package com.ibm.bpe.framework;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.bpe.api.EngineNotAuthorizedException;
+import com.ibm.bpe.api.ObjectDoesNotExistException;
 import com.ibm.bpe.api.ProcessException;
 import com.ibm.bpe.api.QueryUnknownColumnException;
 import com.ibm.bpe.database.IdHelper;
@@ -12,6 +14,7 @@ import com.ibm.bpe.plugins.TomFactory;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TimeZone;
@@ -61,6 +64,24 @@ class BusinessProcessServiceImplTest {
         System.out.println("suspend of an unknown instance: " + refused.getClass().getSimpleName()
                            + ", rollback required: " + service.rollbackRequired());
       }
+      service.createStoredQuery(null, "allInstances", "DISTINCT PROCESS_INSTANCE.PIID", null, null, null,
+                                TimeZone.getTimeZone("GMT"), null, null, context);
+      System.out.println("stored queries: " + Arrays.asList(service.getStoredQueryNames(context))
+                         + ", select: " + service.getStoredQuery("allInstances", context).getSelectClause()
+                         + ", rows: " + service.query("allInstances", null, null, null, context).size());
+      service.deleteStoredQuery(null, "allInstances", context);
+      try {
+        service.getStoredQuery("allInstances", context);
+      } catch (ObjectDoesNotExistException gone) {
+        System.out.println("deleted stored query gone");
+      }
+      EngineContextImpl user = new EngineContextImpl();
+      user.setPrincipal("user1");
+      try {
+        service.createStoredQuery("user2", "theirs", "DISTINCT PROCESS_INSTANCE.PIID", null, null, null, null, null, null, user);
+      } catch (EngineNotAuthorizedException refused) {
+        System.out.println("stored query for another user refused, rollback required: " + service.rollbackRequired());
+      }
       try {
         service.queryProcessTemplates("PROCESS_TEMPLATE.NO_SUCH_COLUMN = 1", null, null, null, context);
       } catch (QueryUnknownColumnException expected) {
@@ -73,7 +94,7 @@ class BusinessProcessServiceImplTest {
   }
 
   @Test
-  void processTemplatesQueriedOnTheEnginesDatabaseAndAnUnknownColumnMarksTheCallForRollback(@TempDir Path dir) throws Exception {
+  void processTemplatesAndStoredQueriesOnTheEnginesDatabaseAndRefusedCallsMarkedForRollback(@TempDir Path dir) throws Exception {
     Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
         "-Dcom.ibm.bpe.plugins.BusinessProcessAppFinderPlugin=" + NoApplicationsStarted.class.getName(),
         "-cp", System.getProperty("java.class.path"), getClass().getName(), dir.resolve("db").toString())
@@ -85,6 +106,9 @@ class BusinessProcessServiceImplTest {
     assertTrue(out.contains("fault message of an unknown template: null, rollback required: false"), out);
     assertTrue(out.contains("input message definition of an unknown template: ObjectDoesNotExistException"), out);
     assertTrue(out.contains("suspend of an unknown instance: EngineProcessDoesNotExistException, rollback required: true"), out);
+    assertTrue(out.contains("stored queries: [allInstances], select: DISTINCT PROCESS_INSTANCE.PIID, rows: 0"), out);
+    assertTrue(out.contains("deleted stored query gone"), out);
+    assertTrue(out.contains("stored query for another user refused, rollback required: true"), out);
     assertTrue(out.contains("unknown column refused, rollback required: true"), out);
   }
 }
