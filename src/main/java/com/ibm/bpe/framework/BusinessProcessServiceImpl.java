@@ -1211,7 +1211,7 @@ public class BusinessProcessServiceImpl {
     return runEngineOperation("getQueryProperties PTID: " + ptid, context, new EngineOperation<List>() {
       public List run(ProcessEngine engineB) throws ProcessException {
         Tom tom = engineB.getTom();
-        readProcessTemplate(ptid, engineB, context);
+        readProcessTemplate(ptid, ProcessTemplateActions.GETPROCESSTEMPLATE, engineB, context);
         List<QueryProperty> properties = new ArrayList<QueryProperty>();
         for (QueryableVariableTemplate queryable : tom.getQueryableVariableTemplates(ptid)) {
           PropertyAliasTemplateB alias = tom.getPropertyAliasTemplateB(queryable.getPAID(), ptid);
@@ -1241,7 +1241,13 @@ public class BusinessProcessServiceImpl {
         Tom tom = engineB.getTom();
         List<CustomPropertyImpl> properties = new ArrayList<CustomPropertyImpl>();
         if (oid instanceof PTID) {
-          readProcessTemplate((PTID) oid, engineB, context);
+          ProcessTemplateB templateB = tom.getProcessTemplateB((PTID) oid);
+          if (templateB == null) {
+            throw new ObjectDoesNotExistException(new Object[]{String.valueOf(oid)});
+          }
+          if (!engineB.isAuthorizedForProcessTemplate(templateB, ProcessTemplateActions.GETCUSTOMPROPERTY, context)) {
+            throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), "getCustomProperties", String.valueOf(oid)});
+          }
           for (ProcessTemplateAttributeB attribute : tom.getProcessTemplateAttributesB((PTID) oid)) {
             properties.add(new CustomPropertyImpl(attribute.getAttrKey(), attribute.getValue()));
           }
@@ -1557,7 +1563,7 @@ public class BusinessProcessServiceImpl {
     return runEngineOperation("getStartActivities PTID: " + ptid, context, new EngineOperation<ActivityServiceTemplateData[]>() {
       public ActivityServiceTemplateData[] run(ProcessEngine engineB) throws ProcessException {
         Tom tom = engineB.getTom();
-        ProcessTemplateB templateB = readProcessTemplate(ptid, engineB, context);
+        ProcessTemplateB templateB = readProcessTemplate(ptid, ProcessTemplateActions.GETSTARTACTIVITIES, engineB, context);
         List<ActivityServiceTemplateData> result = new ArrayList<ActivityServiceTemplateData>();
         for (ActivityTemplateB activityTemplate : templateB.getActivityTemplatesB(tom)) {
           if (activityTemplate.getCreateInstance() != null && activityTemplate.getCreateInstance()
@@ -1881,16 +1887,16 @@ public class BusinessProcessServiceImpl {
   }
 
   /**
-   * Returns the process template the caller may read.
+   * Returns the process template the caller may use for the action (ProcessTemplateActions).
    */
-  private static ProcessTemplateB readProcessTemplate(PTID ptid, ProcessEngine engineB, EngineContext context)
-    throws ProcessException {
+  private static ProcessTemplateB readProcessTemplate(PTID ptid, int action, ProcessEngine engineB,
+                                                      EngineContext context) throws ProcessException {
     ProcessTemplateB templateB = engineB.getTom().getProcessTemplateB(ptid);
     if (templateB == null) {
       throw new ObjectDoesNotExistException(new Object[]{String.valueOf(ptid)});
     }
-    if (!engineB.isAuthorizedForProcessTemplate(templateB, ProcessTemplateActions.GETPROCESSTEMPLATE, context)) {
-      throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), "getProcessTemplate", String.valueOf(ptid)});
+    if (!engineB.isAuthorizedForProcessTemplate(templateB, action, context)) {
+      throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), String.valueOf(action), String.valueOf(ptid)});
     }
     return templateB;
   }
