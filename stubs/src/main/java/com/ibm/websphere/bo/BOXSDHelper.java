@@ -10,4 +10,6 @@ public interface BOXSDHelper {
 	boolean isAttribute(Property property);
 	boolean isElement(Property property);
 	boolean isMixed(Type type);
+	/** The global element (isElement) or global attribute of that namespace and name, as a property; null where the registered schemas lack it. */
+	Property getGlobalProperty(String uri, String name, boolean isElement);
 }

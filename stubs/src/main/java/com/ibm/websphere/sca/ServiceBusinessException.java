@@ -9,6 +9,20 @@ public class ServiceBusinessException extends RuntimeException {
 		this.data = data;
 	}
 
+	/** The fault data of the named fault of the operation. */
+	public ServiceBusinessException(Object data, String faultName) {
+		super(faultName);
+		this.data = data;
+		this.name = faultName;
+	}
+
+	private String name;
+
+	/** The name of the fault, or null where it was not given. */
+	public String getName() {
+		return name;
+	}
+
 	public Object getData() {
 		return data;
 	}

@@ -1,6 +1,8 @@
 // Stand-in for the SCA runtime's service manager: it serves the business-object services over EMF data objects.
 package com.ibm.websphere.sca;
 
+import com.ibm.websphere.sca.addressing.EndpointReference;
+
 import com.ibm.websphere.bo.BOCopy;
 import com.ibm.websphere.bo.BODataObject;
 import com.ibm.websphere.bo.BOEventSummary;
@@ -69,6 +71,40 @@ public class ServiceManager {
 	/** The service registered under the name, or null. */
 	public Object locateService(String name) {
 		return services.get(name);
+	}
+
+	/**
+	 * The service the reference name stands for, bound to the endpoint: calls go to the service registered under the
+	 * endpoint's address (as a wired component's export registers itself); the reference name is kept for the message.
+	 */
+	public Service getService(final String referenceName, final EndpointReference endpoint) {
+		return new Service() {
+			public Object invoke(String operationName, Object input) {
+				Object target = endpoint == null ? null : services.get(endpoint.getAddress());
+				if (!(target instanceof Service))
+					throw new ServiceUnavailableException("no service at " + (endpoint == null ? null : endpoint.getAddress()) + " for reference " + referenceName);
+				return ((Service) target).invoke(operationName, input);
+			}
+
+			public com.ibm.websphere.sca.scdl.Reference getReference() {
+				com.ibm.wsspi.sca.scdl.Component component = com.ibm.wsspi.sca.container.Container.INSTANCE.getComponent();
+				return component == null ? null : component.getReference(referenceName);
+			}
+		};
+	}
+
+	// the endpoint reference the current thread's call came in through
+	private static final ThreadLocal<EndpointReference> currentEndpoint = new ThreadLocal<EndpointReference>();
+
+	/** The reference parameters of the endpoint reference the current call came in through, or null. */
+	public commonj.sdo.Sequence getEndpointReferenceParameters() {
+		EndpointReference endpoint = currentEndpoint.get();
+		return endpoint == null ? null : endpoint.getReferenceParameters();
+	}
+
+	/** Set by the runtime around a call that came in through an endpoint reference (null after it). */
+	public void setCurrentEndpointReference(EndpointReference endpoint) {
+		currentEndpoint.set(endpoint);
 	}
 
 	/** Registers a service under a name, as the runtime does at start. */
@@ -178,6 +214,10 @@ public class ServiceManager {
 			return null;
 		}
 
+		public Property getGlobalProperty(String uri, String name, boolean isElement) {
+			EStructuralFeature f = isElement ? ExtendedMetaData.INSTANCE.getElement(uri, name) : ExtendedMetaData.INSTANCE.getAttribute(uri, name);
+			return f == null ? null : new org.eclipse.emf.ecore.sdo.impl.EPropertyImpl(f);
+		}
 		public boolean isAttribute(Property property) {
 			EStructuralFeature f = ((EProperty) property).getEStructuralFeature();
 			return ExtendedMetaData.INSTANCE.getFeatureKind(f) == ExtendedMetaData.ATTRIBUTE_FEATURE;

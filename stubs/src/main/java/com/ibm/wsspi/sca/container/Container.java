@@ -15,6 +15,19 @@ public class Container {
 
 	private volatile Module module;
 
+	// the component whose implementation the current thread runs
+	private static final ThreadLocal<com.ibm.wsspi.sca.scdl.Component> component = new ThreadLocal<com.ibm.wsspi.sca.scdl.Component>();
+
+	/** The component whose implementation the current thread runs, or null outside a component call. */
+	public com.ibm.wsspi.sca.scdl.Component getComponent() {
+		return component.get();
+	}
+
+	/** Set by the runtime around a call to a component's implementation (null after it). */
+	public void setComponent(com.ibm.wsspi.sca.scdl.Component current) {
+		component.set(current);
+	}
+
 	/** The SCA module the runtime runs (set when the module's application starts), or null. */
 	public Module getModule() {
 		return module;

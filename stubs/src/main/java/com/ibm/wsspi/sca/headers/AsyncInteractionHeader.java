@@ -12,6 +12,9 @@ public class AsyncInteractionHeader {
 	private Long timeWaited;
 	private String replyToDestination;
 	private ReliabilityAttribute reliability;
+	private Object callbackProxy;
+	private com.ibm.wsspi.sca.scdl.Port callbackPort;
+	private Integer redeliveredCount;
 
 	public AsyncTicket getTicket() {
 		return ticket;
@@ -63,5 +66,32 @@ public class AsyncInteractionHeader {
 
 	public void setReliability(ReliabilityAttribute reliability) {
 		this.reliability = reliability;
+	}
+
+	/** The caller's callback (a ServiceCallback) in the caller's process, or null once answered or when the caller waits elsewhere. */
+	public Object getCallbackProxy() {
+		return callbackProxy;
+	}
+
+	public void setCallbackProxy(Object callbackProxy) {
+		this.callbackProxy = callbackProxy;
+	}
+
+	/** The port the response of an asynchronous call goes back to. */
+	public com.ibm.wsspi.sca.scdl.Port getCallbackPort() {
+		return callbackPort;
+	}
+
+	public void setCallbackPort(com.ibm.wsspi.sca.scdl.Port callbackPort) {
+		this.callbackPort = callbackPort;
+	}
+
+	/** How many times the message has been delivered again after a failed delivery, or null on its first delivery. */
+	public Integer getRedeliveredCount() {
+		return redeliveredCount;
+	}
+
+	public void setRedeliveredCount(Integer redeliveredCount) {
+		this.redeliveredCount = redeliveredCount;
 	}
 }

@@ -1,7 +1,7 @@
 // Stand-in for the application server's SCA runtime SPI: com.ibm.wsspi.sca.headers.AsyncTicket.
 package com.ibm.wsspi.sca.headers;
 
-public interface AsyncTicket {
+public interface AsyncTicket extends com.ibm.websphere.sca.Ticket {
 	/** The ticket's identifier, which correlates a response with its request. */
 	String getId();
 

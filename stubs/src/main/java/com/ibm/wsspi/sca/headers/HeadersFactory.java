@@ -35,4 +35,12 @@ public class HeadersFactory {
 			}
 		};
 	}
+
+	public InteractionHeader createInteractionHeader() {
+		return new InteractionHeader();
+	}
+
+	public AsyncInteractionHeader createAsyncInteractionHeader() {
+		return new AsyncInteractionHeader();
+	}
 }

@@ -4,6 +4,12 @@ package com.ibm.wsspi.sca.message;
 public interface Message {
 	/** The header of that name (e.g. the interaction header), or null. */
 	Object getHeader(String name);
+	/** The header of that qualified name (headers of the program's own header models), or null. */
+	Object getHeader(javax.xml.namespace.QName name);
+	/** The headers by name, live: a header put here travels with the message. */
+	java.util.Map getHeaders();
+	/** The headers and the body as text, for the trace. */
+	String dumpMessage();
 
 	/** All the headers as one data object, as they travel with the message. */
 	Object getHeaderElement();

@@ -171,6 +171,10 @@ public class HeadersFactoryDelegate extends AbstractServiceDelegate
 		((HeadersFactory) super.getServiceImpl()).eSetDeliver(deliver);
 	}
 
+	public Object eInvoke(org.eclipse.emf.ecore.EOperation operation, EList<?> arguments) throws java.lang.reflect.InvocationTargetException {
+		return ((HeadersFactory) super.getServiceImpl()).eInvoke(operation, arguments);
+	}
+
 	/**
 	 * Returns the implementation's text, so the output does not show that a delegate was involved.
 	 */

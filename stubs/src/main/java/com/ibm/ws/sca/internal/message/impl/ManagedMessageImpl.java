@@ -61,12 +61,24 @@ public class ManagedMessageImpl implements Message {
 		}
 	}
 
-	private final Map<String, Object> headers = new HashMap<String, Object>();
+	private final Map<Object, Object> headers = new HashMap<Object, Object>();
 	private Object body;
 	private boolean mediated;
 
 	public Object getHeader(String name) {
 		return headers.get(name);
+	}
+
+	public Object getHeader(javax.xml.namespace.QName name) {
+		return headers.get(name);
+	}
+
+	public Map getHeaders() {
+		return headers;
+	}
+
+	public String dumpMessage() {
+		return "headers=" + headers + " body=" + body;
 	}
 
 	public void setHeader(String name, Object value) {
