@@ -21,4 +21,7 @@ public interface Bus extends Aggregate {
 
     void setSIBusName(String siBusName);
 
+    /** The service of the export of a module on the bus. */
+    Object locateService(String moduleName, String exportName);
+
 }

@@ -7,4 +7,10 @@ public interface Service {
 
 	/** The reference of the calling component that this service stands for. */
 	com.ibm.websphere.sca.scdl.Reference getReference();
+
+	/** The interaction style (sync 0, async 1, any 2) the target prefers for the operation. */
+	int getPreferredInteractionStyle(com.ibm.websphere.sca.scdl.OperationType operationType);
+
+	/** The endpoint reference that addresses the target of this service. */
+	com.ibm.websphere.sca.addressing.EndpointReference getEndpointReference();
 }

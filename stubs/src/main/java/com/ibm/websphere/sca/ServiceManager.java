@@ -86,6 +86,23 @@ public class ServiceManager {
 				return ((Service) target).invoke(operationName, input);
 			}
 
+			/** The preferred style of the reference's interface that has the operation; any (2) where none says. */
+			public int getPreferredInteractionStyle(com.ibm.websphere.sca.scdl.OperationType operationType) {
+				com.ibm.websphere.sca.scdl.Reference reference = getReference();
+				if (reference instanceof com.ibm.wsspi.sca.scdl.Port && operationType != null) {
+					for (Object o : ((com.ibm.wsspi.sca.scdl.Port) reference).getInterfaces()) {
+						com.ibm.wsspi.sca.scdl.Interface i = (com.ibm.wsspi.sca.scdl.Interface) o;
+						if (i.getInterfaceType() != null && i.getInterfaceType().getOperationType(operationType.getName()) != null && i.getPreferredInteractionStyle() != null)
+							return i.getPreferredInteractionStyle().getValue();
+					}
+				}
+				return com.ibm.wsspi.sca.scdl.InteractionStyle.ANY;
+			}
+
+			public EndpointReference getEndpointReference() {
+				return endpoint;
+			}
+
 			public com.ibm.websphere.sca.scdl.Reference getReference() {
 				com.ibm.wsspi.sca.scdl.Component component = com.ibm.wsspi.sca.container.Container.INSTANCE.getComponent();
 				return component == null ? null : component.getReference(referenceName);
@@ -105,6 +122,25 @@ public class ServiceManager {
 	/** Set by the runtime around a call that came in through an endpoint reference (null after it). */
 	public void setCurrentEndpointReference(EndpointReference endpoint) {
 		currentEndpoint.set(endpoint);
+	}
+
+	/** The service registered under the reference's name. */
+	public Object locateService(com.ibm.websphere.sca.scdl.Reference reference) {
+		return locateService(reference.getName());
+	}
+
+	/**
+	 * An endpoint reference to the interface of the component the current thread runs: its address is the component's
+	 * name (the name its service is registered under), its port type the interface's.
+	 */
+	public EndpointReference createEndpointReference(com.ibm.websphere.sca.scdl.InterfaceType interfaceType) {
+		EndpointReference epr = com.ibm.websphere.sca.addressing.EndpointReferenceFactory.INSTANCE.createEndpointReference();
+		com.ibm.wsspi.sca.scdl.Component component = com.ibm.wsspi.sca.container.Container.INSTANCE.getComponent();
+		if (component != null)
+			epr.setAddress(component.getName());
+		if (interfaceType != null)
+			epr.setPortType(new javax.xml.namespace.QName(interfaceType.getURI(), interfaceType.getName()));
+		return epr;
 	}
 
 	/** Registers a service under a name, as the runtime does at start. */

@@ -264,6 +264,14 @@ public class BusImpl extends AggregateImpl implements Bus {
      * Not part of eGet or eSet, so it is not reachable reflectively and sends no change
      * notification.
      */
+    /**
+     * Like the other model classes, the bus model does not resolve services. The call always throws
+     * UnsupportedOperationException.
+     */
+    public Object locateService(String moduleName, String exportName) {
+        throw new UnsupportedOperationException();
+    }
+
     public String getSIBusName() {
 	    return siBusName;
     }

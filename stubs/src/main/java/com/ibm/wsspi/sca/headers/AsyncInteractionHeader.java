@@ -15,6 +15,7 @@ public class AsyncInteractionHeader {
 	private Object callbackProxy;
 	private com.ibm.wsspi.sca.scdl.Port callbackPort;
 	private Integer redeliveredCount;
+	private Boolean reportSystemExceptions;
 
 	public AsyncTicket getTicket() {
 		return ticket;
@@ -84,6 +85,11 @@ public class AsyncInteractionHeader {
 
 	public void setCallbackPort(com.ibm.wsspi.sca.scdl.Port callbackPort) {
 		this.callbackPort = callbackPort;
+	}
+
+	/** True when system exceptions of the target go back to the caller's callback too (not only business faults). */
+	public void setReportSystemExceptions(Boolean reportSystemExceptions) {
+		this.reportSystemExceptions = reportSystemExceptions;
 	}
 
 	/** How many times the message has been delivered again after a failed delivery, or null on its first delivery. */
