@@ -19,6 +19,10 @@ public interface ProcessPackage extends EPackage {
 
     ProcessPackage eINSTANCE = com.ibm.wsspi.sca.scdl.process.impl.ProcessPackageImpl.init();
 
+    int PROCESS_IMPLEMENTATION = 0;
+
+    int TPROCESS = 1;
+
     EClass getProcessImplementation();
 
     EReference getProcessImplementation_Process();

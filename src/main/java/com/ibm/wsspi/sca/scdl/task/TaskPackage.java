@@ -19,6 +19,10 @@ public interface TaskPackage extends EPackage {
 
     TaskPackage eINSTANCE = com.ibm.wsspi.sca.scdl.task.impl.TaskPackageImpl.init();
 
+    int TASK_IMPLEMENTATION = 0;
+
+    int TTASK = 1;
+
     EClass getTaskImplementation();
 
     EReference getTaskImplementation_Task();
