@@ -427,8 +427,14 @@ public class AdminService
       //register a callback that adds the installed templates to the cache after completion
       tom.registerStateChangeCallback(new TomStateChangeCallback()
         {
-          public void afterCompletion()
+          public void beforeCompletion(Tom t)
           {
+          }
+
+          public void afterCompletion(boolean committed)
+          {
+            if (!committed)
+              return;
             // The list was filled before the callback was registered and is captured by it;
             // templates added to it later would also be cached.
             for (TaskTemplate tt : _tasksForCache)

@@ -72,7 +72,7 @@ public class TaskComponentUninstallTask extends HTMServerTask
       // while reading the deployment data aborts before templates are touched.
       for (Iterator iter = ejbModuleIDSet.iterator(); iter.hasNext(); ) {
         String ejbModuleID = (String)iter.next();
-        EList targets = getDeploymentTargets(deploy, ejbModuleID);
+        List targets = getDeploymentTargets(deploy, ejbModuleID);
         List targetContexts = getDeploymentTargetContexts(targets);
         moduleToTargetCtx.put(ejbModuleID, targetContexts);
       }

@@ -6,6 +6,7 @@ import com.ibm.bpe.util.MessageEventType;
 import com.ibm.bpe.util.MessageLogger;
 import com.ibm.bpe.util.TraceLogger;
 import com.ibm.task.api.ValidationProblem;
+import com.ibm.bpe.spi.ValidationContext;
 import com.ibm.task.plugins.TELValidationException;
 import com.ibm.bpe.util.IResourceHelper;
 import com.ibm.task.util.TELUtilities;
@@ -167,6 +168,14 @@ public final class TELValidation {
      * @throws TELValidationException
      */
     public static Resource validateTEL(IResourceHelper helper,ResourceSet resourceSet, URI uri,boolean validate) throws TELValidationException {
+        return validateTEL(helper, resourceSet, uri, validate, null);
+    }
+
+    /**
+     * The same, with the validation context that the problem factory fills while validating (for
+     * example the tasks that need group work items); null for none.
+     */
+    public static Resource validateTEL(IResourceHelper helper,ResourceSet resourceSet, URI uri,boolean validate, ValidationContext validationContext) throws TELValidationException {
     	
         // The URI is handed to the problem factory and later used to open the input stream for the
         // schema parse, so it has to be present.
@@ -178,6 +187,7 @@ public final class TELValidation {
             }
             
             TELValidation aTELValidation = new TELValidation(helper,resourceSet, uri);
+            aTELValidation._vpFactory.setValidationContext(validationContext);
             // With validate true, the schema parse runs before the semantic pass so parse errors
             // are counted in the summary even when no task can be loaded.
             if (validate){

@@ -10,6 +10,17 @@ public interface AdminService {
 
 	String getNodeName();
 
+	/** Calls an operation of a registered MBean (here: of this VM's platform MBean server). */
+	default Object invoke(javax.management.ObjectName name, String operation, Object[] params, String[] signature)
+			throws javax.management.InstanceNotFoundException, javax.management.MBeanException, javax.management.ReflectionException {
+		return java.lang.management.ManagementFactory.getPlatformMBeanServer().invoke(name, operation, params, signature);
+	}
+
+	/** The names of the registered MBeans that match (here: of this VM's platform MBean server). */
+	default java.util.Set queryNames(javax.management.ObjectName name, javax.management.QueryExp query) {
+		return java.lang.management.ManagementFactory.getPlatformMBeanServer().queryNames(name, query);
+	}
+
 	/** The name of this server process. */
 	String getProcessName();
 

@@ -4,4 +4,5 @@ package com.ibm.ws.exception;
 public class ConfigurationError extends Exception {
     public ConfigurationError() { }
     public ConfigurationError(String message) { super(message); }
+    public ConfigurationError(Throwable cause) { super(cause); }
 }

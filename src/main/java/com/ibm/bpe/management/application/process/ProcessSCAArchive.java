@@ -395,7 +395,7 @@ public class ProcessSCAArchive extends LooseConfigAwareSCAArchive {
       ctx.setCellName( getCellName() );
       // The same entity is indexed three ways: by component URI, by BPEL URI and in the plain
       // list. Keep the three in step when changing this.
-      DeploymentEntity dEntitiy = new DeploymentEntity( cmp, this.getComponentURI(cmp), ctx, bpelURI);
+      DeploymentEntity dEntitiy = new DeploymentEntity( cmp, this.getComponentURI(cmp), ctx, bpelURI, DeploymentEntity.ComponentType.BPEL);
       getDeploymentEntitesByComponentURI().put( getComponentURI(cmp), dEntitiy);
       getDeploymentEntitesByImplementationURI().put( bpelURI, dEntitiy);
       getDeploymentEntities().add(dEntitiy);
@@ -930,7 +930,7 @@ private void addLinkReferencePropertiesToContext( final Component cmp,
               // is kept in validationContexts for reporting after all BPEL files have been
               // processed.
               bpelResource = (BPELResource) BPELValidation.validateExecutableBPELExtensionsProcess(
-                  getBpelResourceHelper(), resourceSet, bpelUri, versionInfo, true, validationContext);
+                  getBpelResourceHelper(), resourceSet, bpelUri, true);
               // remember validation context for reporting after all BPEL have been processed
               validationContexts.add(validationContext);
           } else {

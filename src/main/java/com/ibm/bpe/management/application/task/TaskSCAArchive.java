@@ -270,7 +270,7 @@ public class TaskSCAArchive extends LooseConfigAwareSCAArchive {
 		taskContext.setCellName(this.getCellName());
 
 		//remember information for notification of deploy on event
-		DeploymentEntity de = new DeploymentEntity(component, componentURI, taskContext, teluri);
+		DeploymentEntity de = new DeploymentEntity(component, componentURI, taskContext, teluri, DeploymentEntity.ComponentType.TEL);
 		// The entity is registered under both the component URI and the TEL URI. A second
 		// component with the same URI replaces the earlier map entry, while the list keeps both.
 		this.getDeploymentEntitesByComponentURI().put(this.getComponentURI(component), de);

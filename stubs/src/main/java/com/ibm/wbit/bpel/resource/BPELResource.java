@@ -10,4 +10,12 @@ public interface BPELResource extends Resource {
 
 	/** The namespace declarations in scope at an element of the document, prefix to namespace. */
 	java.util.Map getPrefixToNamespaceMap(org.eclipse.emf.ecore.EObject eObject);
+
+	/** The process the document holds (its root object), or null. */
+	default com.ibm.wbit.bpel.Process getProcess() {
+		for (Object o : getContents())
+			if (o instanceof com.ibm.wbit.bpel.Process)
+				return (com.ibm.wbit.bpel.Process) o;
+		return null;
+	}
 }

@@ -6,6 +6,10 @@ import java.io.File;
 public class EarUtils {
 
 	/** Deletes the folder with all it holds; true when it is gone. */
+	public static boolean deleteDirTree(String dir) {
+		return deleteDirTree(new File(dir));
+	}
+
 	public static boolean deleteDirTree(File dir) {
 		File[] list = dir.listFiles();
 		if (list != null)

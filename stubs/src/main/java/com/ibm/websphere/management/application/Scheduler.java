@@ -15,6 +15,7 @@ public class Scheduler {
 	private final AppManagement appManagement = new AppManagement();
 	private WorkSpace workSpace;
 	private org.eclipse.jst.j2ee.commonarchivecore.internal.EARFile earFile;
+	private final java.util.List<AppNotification> taskEvents = new java.util.ArrayList<AppNotification>();
 
 	public Scheduler(String appName, RepositoryContext appContext) {
 		this.appName = appName;
@@ -70,5 +71,15 @@ public class Scheduler {
 
 	public AppManagement getAppManagement() {
 		return appManagement;
+	}
+
+	/** Reports a task's progress to the host (kept in order). */
+	public void propagateTaskEvent(AppNotification notification) {
+		taskEvents.add(notification);
+	}
+
+	/** The notifications the tasks have reported so far. */
+	public java.util.List<AppNotification> getTaskEvents() {
+		return taskEvents;
 	}
 }

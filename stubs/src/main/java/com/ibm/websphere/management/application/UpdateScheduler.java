@@ -7,6 +7,7 @@ public class UpdateScheduler extends Scheduler {
 	private final String operation;
 	private final String contentType;
 	private final String contentURI;
+	private String contentPath;
 
 	public UpdateScheduler(String appName, RepositoryContext appContext, String operation, String contentType, String contentURI) {
 		super(appName, appContext);
@@ -27,5 +28,14 @@ public class UpdateScheduler extends Scheduler {
 
 	public String getContentURI() {
 		return contentURI;
+	}
+
+	/** The path of the content (file, module or partial application) the update brings. */
+	public String getContentPath() {
+		return contentPath;
+	}
+
+	public void setContentPath(String contentPath) {
+		this.contentPath = contentPath;
 	}
 }

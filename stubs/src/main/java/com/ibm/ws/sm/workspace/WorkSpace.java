@@ -1,6 +1,7 @@
 // Stand-in for the application server's configuration repository workspace: com.ibm.ws.sm.workspace.WorkSpace (a user's view of the repository).
 package com.ibm.ws.sm.workspace;
 
+import com.ibm.ws.sm.workspace.metadata.RepositoryContextType;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.impl.ResourceFactoryRegistryImpl;
 
@@ -29,5 +30,10 @@ public class WorkSpace {
 	/** The workspace's resource factories; what is not registered here comes from EMF's global registry. */
 	public Resource.Factory.Registry getResourceFactoryRegistry() {
 		return registry;
+	}
+
+	/** The contexts of that type in the cell. */
+	public java.util.Collection findContext(RepositoryContextType type) {
+		return cellContext.findContext(type);
 	}
 }

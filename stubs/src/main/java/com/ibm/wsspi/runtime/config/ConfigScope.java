@@ -3,7 +3,6 @@
 package com.ibm.wsspi.runtime.config;
 
 import java.io.File;
-import java.io.FilenameFilter;
 
 public class ConfigScope {
 	public static final int CELL = 0;
@@ -59,10 +58,13 @@ public class ConfigScope {
 		return document == null || document.length() == 0 ? folder().getAbsolutePath() : new File(folder(), document).getAbsolutePath();
 	}
 
-	/** The names at the scope's level that the repository holds (the scope's own name left out). */
-	public String[] list(FilenameFilter filter) {
-		File parent = folder().getParentFile();
-		String[] list = parent.list(filter);
+	/**
+	 * With no folder: the names at the scope's level that the repository holds (the scope's own name left out);
+	 * else the names in that folder of the scope.
+	 */
+	public String[] list(String folder) {
+		File dir = folder == null ? folder().getParentFile() : new File(folder(), folder);
+		String[] list = dir.list();
 		return list == null ? new String[0] : list;
 	}
 

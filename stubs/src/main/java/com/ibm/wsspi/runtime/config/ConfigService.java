@@ -23,6 +23,32 @@ public class ConfigService {
 		this.server = server;
 	}
 
+	public String getNodeName() {
+		return node;
+	}
+
+	public String getServerName() {
+		return server;
+	}
+
+	/** The cluster this server is a member of (the clusterName of its server.xml), or null. */
+	public String getClusterName() throws IOException {
+		File f = new File(getScope(ConfigScope.SERVER).getAbsolutePath("server.xml"));
+		if (!f.isFile())
+			return null;
+		try {
+			org.w3c.dom.NodeList all = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(f).getElementsByTagName("*");
+			for (int i = 0; i < all.getLength(); i++) {
+				String name = ((Element) all.item(i)).getAttribute("clusterName");
+				if (name.length() > 0)
+					return name;
+			}
+			return null;
+		} catch (Exception e) {
+			throw new IOException("cannot read " + f + ": " + e.getMessage());
+		}
+	}
+
 	/** The repository's root folder. */
 	public String getPath() {
 		return root;

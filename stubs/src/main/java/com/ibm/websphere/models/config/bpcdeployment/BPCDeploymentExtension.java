@@ -7,4 +7,12 @@ import org.eclipse.emf.ecore.EObject;
 public interface BPCDeploymentExtension extends EObject {
 	/** The application's SCDL component modules (SCDLComponentModuleDeployment). */
 	EList getModules();
+
+	class Impl extends org.eclipse.emf.ecore.impl.EObjectImpl implements BPCDeploymentExtension {
+		private final EList modules = new org.eclipse.emf.common.util.BasicEList();
+
+		public EList getModules() {
+			return modules;
+		}
+	}
 }

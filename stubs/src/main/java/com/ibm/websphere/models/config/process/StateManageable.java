@@ -7,4 +7,16 @@ public interface StateManageable extends EObject {
 	ExecutionState getInitialState();
 
 	void setInitialState(ExecutionState value);
+
+	class Impl extends org.eclipse.emf.ecore.impl.EObjectImpl implements StateManageable {
+		private ExecutionState initialState;
+
+		public ExecutionState getInitialState() {
+			return initialState;
+		}
+
+		public void setInitialState(ExecutionState value) {
+			initialState = value;
+		}
+	}
 }

@@ -2,8 +2,12 @@
 package com.ibm.websphere.models.config.properties;
 
 public class Property {
-    private final String name;
-    private final String value;
+    private String name;
+    private String value;
+
+    /** An empty property, as the properties factory creates it. */
+    public Property() {
+    }
 
     public Property(String name, String value) {
         this.name = name;
@@ -12,4 +16,6 @@ public class Property {
 
     public String getName() { return name; }
     public String getValue() { return value; }
+    public void setName(String name) { this.name = name; }
+    public void setValue(String value) { this.value = value; }
 }

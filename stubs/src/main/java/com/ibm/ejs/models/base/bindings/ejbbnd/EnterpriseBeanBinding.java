@@ -7,4 +7,7 @@ import org.eclipse.emf.ecore.EObject;
 public interface EnterpriseBeanBinding extends EObject {
 	/** The bean's resource-reference bindings (ResourceRefBinding). */
 	List getResRefBindings();
+
+	/** The JNDI name the bean's home is bound under. */
+	String getJndiName();
 }
