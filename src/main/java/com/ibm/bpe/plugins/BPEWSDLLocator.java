@@ -221,6 +221,14 @@ public class BPEWSDLLocator implements WSDLLocator
     }
 
     /**
+     * The readers handed out are closed by the WSDL reader that uses them; nothing is held here.
+     * @see javax.wsdl.xml.WSDLLocator#close()
+     */
+    public void close()
+    {
+    }
+
+    /**
      * Return the last URL.
      */
     public String getLatestImportURI()

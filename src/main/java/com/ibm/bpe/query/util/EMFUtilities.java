@@ -207,7 +207,7 @@ public class EMFUtilities extends IResourceHelper {
       // Adds the resolver factory only once, so calling init repeatedly on the same set does not
       // stack duplicates.
       if (EcoreUtil.getAdapterFactory(resourceSet.getAdapterFactories(), URIResolver.class) == null) {
-        resourceSet.getAdapterFactories().add(QueryTableURIResolver.getFactory());
+        resourceSet.getAdapterFactories().add(QueryTableResourceImpl.QueryTableURIResolver.getFactory());
       }
     
       if (TraceLog.isTracing)  {
