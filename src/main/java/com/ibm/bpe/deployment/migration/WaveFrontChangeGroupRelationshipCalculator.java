@@ -14,8 +14,12 @@ import com.ibm.wbit.bpel.compare.bpc.model.BPCChange;
 import com.ibm.wbit.bpel.compare.bpc.model.BPCChangeGroup;
 
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -75,13 +79,13 @@ public class WaveFrontChangeGroupRelationshipCalculator {
 
       Set<ATID> activities = new LinkedHashSet<ATID>(sourceGraph._nodes.keySet());
       activities.addAll(criticals);
+      Map<ATID, Integer> relationships = determineRelationships(activities, criticals, sourceGraph, tom);
 
       for(ATID atid : activities) {
-        int relationship = determineRelationship(atid, criticals, sourceGraph, tom);
         ChangeGroupImpactTemplate cgit = tom.newChangeGroupImpactTemplate(cgt.getCGTID(), atid);
         cgit.setMPTID(mptid);
         cgit.setSourcePTID(sourcePTID);
-        cgit.setRelationship(relationship);
+        cgit.setRelationship(relationships.get(atid));
       }
 
       if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "Change group " + cgt.getCGTID() //$NON-NLS-1$
@@ -92,65 +96,56 @@ public class WaveFrontChangeGroupRelationshipCalculator {
   }
 
   /**
-   * The relationship of one activity to the critical region of the given critical activities.
+   * The relationship of each given activity to the critical region of the given critical activities.
    */
-  static int determineRelationship(ATID atid, List<ATID> criticals, ProcessStructureGraph graph, Tom tom) {
+  static Map<ATID, Integer> determineRelationships(Collection<ATID> activities, List<ATID> criticals,
+      ProcessStructureGraph graph, Tom tom) {
 
-    boolean reachesRegion = false;
-    boolean reachedFromRegion = false;
-    Set<ATID> successors = reachable(atid, graph, tom, true);
-    Set<ATID> predecessors = reachable(atid, graph, tom, false);
-    for(ATID critical : criticals) {
-      if(successors.contains(critical)) {
-        reachesRegion = true;
-      }
-      if(predecessors.contains(critical)) {
-        reachedFromRegion = true;
+    // the activities that can be reached from a critical one, and those a critical one can be reached from
+    Set<ATID> afterCritical = reachable(criticals, graph, tom, true);
+    Set<ATID> beforeCritical = reachable(criticals, graph, tom, false);
+
+    Set<ATID> region = new HashSet<ATID>(criticals);
+    for(ATID atid : afterCritical) {
+      if(beforeCritical.contains(atid)) {
+        region.add(atid);
       }
     }
 
-    int result;
-    if(criticals.contains(atid) || (reachesRegion && reachedFromRegion)) {
-      if(!hasNeighbourInRegion(atid, criticals, graph, tom, false)) {
-        result = ChangeGroupImpactTemplate.RELATIONSHIP_START_OF_CRITICAL_REGION;
-      } else if(!hasNeighbourInRegion(atid, criticals, graph, tom, true)) {
-        result = ChangeGroupImpactTemplate.RELATIONSHIP_END_OF_CRITICAL_REGION;
+    Map<ATID, Integer> result = new HashMap<ATID, Integer>();
+    for(ATID atid : activities) {
+      int relationship;
+      if(region.contains(atid)) {
+        if(!hasNeighbourIn(region, atid, graph, tom, false)) {
+          relationship = ChangeGroupImpactTemplate.RELATIONSHIP_START_OF_CRITICAL_REGION;
+        } else if(!hasNeighbourIn(region, atid, graph, tom, true)) {
+          relationship = ChangeGroupImpactTemplate.RELATIONSHIP_END_OF_CRITICAL_REGION;
+        } else {
+          relationship = ChangeGroupImpactTemplate.RELATIONSHIP_IN_CRITICAL_REGION;
+        }
+      } else if(beforeCritical.contains(atid)) {
+        relationship = ChangeGroupImpactTemplate.RELATIONSHIP_BEFORE_CRITICAL_REGION;
+      } else if(afterCritical.contains(atid)) {
+        relationship = ChangeGroupImpactTemplate.RELATIONSHIP_AFTER_CRITICAL_REGION;
       } else {
-        result = ChangeGroupImpactTemplate.RELATIONSHIP_IN_CRITICAL_REGION;
+        relationship = ChangeGroupImpactTemplate.RELATIONSHIP_UNRELATED_TO_CRITICAL_REGION;
       }
-    } else if(reachesRegion) {
-      result = ChangeGroupImpactTemplate.RELATIONSHIP_BEFORE_CRITICAL_REGION;
-    } else if(reachedFromRegion) {
-      result = ChangeGroupImpactTemplate.RELATIONSHIP_AFTER_CRITICAL_REGION;
-    } else {
-      result = ChangeGroupImpactTemplate.RELATIONSHIP_UNRELATED_TO_CRITICAL_REGION;
-    }
+      result.put(atid, Integer.valueOf(relationship));
 
-    if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, atid + " -> " //$NON-NLS-1$
-        + ChangeGroupImpactTemplate.getRelationshipAsString(result));
+      if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, atid + " -> " //$NON-NLS-1$
+          + ChangeGroupImpactTemplate.getRelationshipAsString(relationship));
+    }
     return result;
   }
 
   /**
-   * Whether a direct successor (or predecessor) of the activity belongs to the critical region.
+   * Whether a direct successor (or predecessor) of the activity belongs to the region.
    */
-  private static boolean hasNeighbourInRegion(ATID atid, List<ATID> criticals, ProcessStructureGraph graph,
-      Tom tom, boolean forward) {
+  private static boolean hasNeighbourIn(Set<ATID> region, ATID atid, ProcessStructureGraph graph, Tom tom,
+      boolean forward) {
     List<ATID> neighbours = forward ? graph.getDirectSuccessors(atid, tom) : graph.getDirectPredecessors(atid, tom);
     for(ATID neighbour : neighbours) {
-      if(criticals.contains(neighbour)) {
-        return true;
-      }
-      // a non-critical neighbour is in the region if it lies between two critical activities
-      Set<ATID> beyond = reachable(neighbour, graph, tom, forward);
-      Set<ATID> back = reachable(neighbour, graph, tom, !forward);
-      boolean ahead = false;
-      boolean behind = false;
-      for(ATID critical : criticals) {
-        ahead |= beyond.contains(critical);
-        behind |= back.contains(critical);
-      }
-      if(ahead && behind) {
+      if(region.contains(neighbour)) {
         return true;
       }
     }
@@ -158,13 +153,12 @@ public class WaveFrontChangeGroupRelationshipCalculator {
   }
 
   /**
-   * All activities reachable from the given one along the links (forward) or against them; the
-   * activity itself only if it lies on a cycle.
+   * All activities reachable from the given ones along the links (forward) or against them; a
+   * given activity itself only if it can be reached from one of them.
    */
-  private static Set<ATID> reachable(ATID atid, ProcessStructureGraph graph, Tom tom, boolean forward) {
-    Set<ATID> result = new LinkedHashSet<ATID>();
-    List<ATID> work = new ArrayList<ATID>();
-    work.add(atid);
+  private static Set<ATID> reachable(List<ATID> from, ProcessStructureGraph graph, Tom tom, boolean forward) {
+    Set<ATID> result = new HashSet<ATID>();
+    List<ATID> work = new ArrayList<ATID>(from);
     for(int i = 0; i < work.size(); i++) {
       ATID current = work.get(i);
       List<ATID> next = forward ? graph.getDirectSuccessors(current, tom) : graph.getDirectPredecessors(current, tom);

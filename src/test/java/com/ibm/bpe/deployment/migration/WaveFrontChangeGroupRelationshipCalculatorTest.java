@@ -54,7 +54,8 @@ class WaveFrontChangeGroupRelationshipCalculatorTest {
   }
 
   private int relationship(String name, List<ATID> criticals) {
-    return WaveFrontChangeGroupRelationshipCalculator.determineRelationship(id(name), criticals, graph, null);
+    return WaveFrontChangeGroupRelationshipCalculator
+        .determineRelationships(Collections.singletonList(id(name)), criticals, graph, null).get(id(name)).intValue();
   }
 
   private ProcessStructureGraph.Node node(String name) {
