@@ -47,6 +47,7 @@ import com.ibm.bpe.framework.GenericAPIServicesImpl.MessageInfo;
 import com.ibm.bpe.wim.UserInformation;
 import com.ibm.bpe.wim.WorkItemManager;
 import com.ibm.task.api.TKIID;
+import com.ibm.wsspi.al.ALContext;
 import com.ibm.bpe.api.ActivityInstanceData;
 import com.ibm.bpe.api.ActivityServiceTemplateData;
 import com.ibm.bpe.api.CTID;
@@ -1405,6 +1406,137 @@ public class BusinessProcessServiceImpl {
         return invokeEngine(info, replyContext == null ? null : replyContext.getObject(), context).getPiid();
       }
     });
+  }
+
+  /**
+   * Starts a process instance of the valid template of the given name through its service (its
+   * first instance-creating receive or pick) under the given instance name; the reply goes to the
+   * reply context later. The engine keeps no reply timeout: timeout and timeoutServiceName are
+   * traced only. Returns the process instance.
+   */
+  public PIID callWithReplyContext(String templateName, String instanceName, ClientObjectWrapper input,
+                                   final ReplyContextWrapper replyContext, int timeout, String timeoutServiceName,
+                                   EngineContext context) throws ProcessException {
+    if (TraceLog.isTracing) {
+      TraceLog.trace(TraceLogger.TYPE_DEBUG, "timeout: " + timeout + " timeoutServiceName: " + timeoutServiceName);
+    }
+    String[] service = startOperation(templateName, context);
+    final MessageInfo info = new MessageInfo(templateName, null, instanceName, service[0], service[1], service[2],
+                                             false, input == null ? null : (Serializable) input.getObject());
+    return runEngineOperation("callWithReplyContext " + templateName + " '" + instanceName + "'", context,
+                              new EngineOperation<PIID>() {
+      public PIID run(ProcessEngine engineB) throws ProcessException {
+        return invokeEngine(info, replyContext == null ? null : replyContext.getObject(), context).getPiid();
+      }
+    });
+  }
+
+  /**
+   * Returns the type of the input message of the template's service, as the SCA interface names it
+   * (its XSD element, else its XSD type, else its WSDL message), or null.
+   */
+  public QName getInputQName(ProcessTemplateData template, EngineContext context) throws ProcessException {
+    return getInputType(template, context);
+  }
+
+  /**
+   * Returns the type of the input message of the activity instance's service, or null.
+   */
+  public QName getInputQName(ActivityInstanceData activity, EngineContext context) throws ProcessException {
+    return getInputType(activity, context);
+  }
+
+  /**
+   * Returns the type of the input message of the activity service template, or null.
+   */
+  public QName getInputQName(ActivityServiceTemplateData service, EngineContext context) throws ProcessException {
+    return getInputType(service, context);
+  }
+
+  /**
+   * Returns the type of the output message of the activity instance's service, or null.
+   */
+  public QName getOutputQName(ActivityInstanceData activity, EngineContext context) throws ProcessException {
+    return getOutputType(activity, context);
+  }
+
+  /**
+   * Returns the names of the variables the activity instance reads its input from.
+   */
+  public List<String> getInputVariableNames(String identifier, EngineContext context) throws ProcessException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    return runEngineOperation("getInputVariableNames AIID: " + aiid, context, new EngineOperation<List<String>>() {
+      public List<String> run(ProcessEngine engineB) throws ProcessException {
+        String[] names = engineB.getInputVariableNames(aiid, context);
+        return names == null ? new ArrayList<String>() : Arrays.asList(names);
+      }
+    });
+  }
+
+  /**
+   * Returns the names of the variables the activity instance writes its output to.
+   */
+  public List<String> getOutputVariableNames(String identifier, EngineContext context) throws ProcessException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    return runEngineOperation("getOutputVariableNames AIID: " + aiid, context, new EngineOperation<List<String>>() {
+      public List<String> run(ProcessEngine engineB) throws ProcessException {
+        String[] names = engineB.getOutputVariableNames(aiid, context);
+        return names == null ? new ArrayList<String>() : Arrays.asList(names);
+      }
+    });
+  }
+
+  /**
+   * Stores the output message of the claimed activity instance (through the human task manager).
+   */
+  public void setOutputMessage(String identifier, final ClientObjectWrapper message, EngineContext context)
+    throws ProcessException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    runEngineOperation("setOutputMessage AIID: " + aiid, context, new EngineOperation<Object>() {
+      public Object run(ProcessEngine engineB) throws ProcessException {
+        engineB.setOutputMessage(aiid, message, context);
+        return null;
+      }
+    });
+  }
+
+  /**
+   * Stores the fault ({namespace}name or name) and its message of the claimed activity instance
+   * (through the human task manager).
+   */
+  public void setFaultMessage(String identifier, String faultName, final ClientObjectWrapper message,
+                              EngineContext context) throws ProcessException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    if (faultName == null) {
+      throw new EngineParameterNullException(new Object[]{"faultName", "setFaultMessage"});
+    }
+    final QName faultQName = QName.valueOf(faultName);
+    runEngineOperation("setFaultMessage AIID: " + aiid + " fault: " + faultQName, context, new EngineOperation<Object>() {
+      public Object run(ProcessEngine engineB) throws ProcessException {
+        engineB.setFaultMessage(aiid, message, faultQName, context);
+        return null;
+      }
+    });
+  }
+
+  /**
+   * Deletes the caller's own stored query of the given name.
+   */
+  public void deleteStoredQuery(String storedQueryName, EngineContext context) throws ProcessException {
+    if (storedQueryName == null) {
+      throw new EngineParameterNullException(new Object[]{"storedQueryName", "deleteStoredQuery"});
+    }
+    deleteStoredQuery(context.getPrincipal(), storedQueryName, context);
+  }
+
+  /**
+   * Undoes the engine side of setContextPIID/AIID/PTName: in archive mode the application context
+   * set there is unset (the caller puts its own class loader back).
+   */
+  public void resetContext() {
+    if (_appContext && Environment.getOperationMode() == Environment.OperationMode.ARCHIVE) {
+      ALContext.unset();
+    }
   }
 
   /**
