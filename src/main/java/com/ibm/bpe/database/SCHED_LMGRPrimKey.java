@@ -45,6 +45,20 @@ class SCHED_LMGRPrimKey
         return _strLEASENAME.hashCode();
     }
 
+    final Object[] getAllMembers()
+    {
+      return new Object[] {_strLEASENAME};
+    }
+
+    final short[] getAllTypes()
+
+    {
+
+      return aColumnTypes;
+
+    }
+
+
     final String[] getColumnNames()
     {
         return aStrColumnNames;

@@ -553,6 +553,17 @@ public abstract class Tom
     }
 
     /**
+     * All caches of this Tom, the instance caches then the template caches, for TomDump and TomMonitor.
+     */
+    final java.util.List<TomCacheBase<?>> getDebugCaches()
+    {
+        final java.util.List<TomCacheBase<?>> caches = new java.util.ArrayList<TomCacheBase<?>>();
+        caches.addAll(java.util.Arrays.asList(_instanceCaches._allInstanceCaches));
+        caches.addAll(java.util.Arrays.asList(TomCaches._allTemplateCaches));
+        return caches;
+    }
+
+    /**
      * clears the caches in the local Tom
      */
     final void clearCaches(boolean bInstanceCachesOnly)

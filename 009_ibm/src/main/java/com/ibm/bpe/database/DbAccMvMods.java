@@ -76,12 +76,12 @@ class DbAccMvMods implements DbEntityAccessInterface
    * @param obj         a MvMods object
    * @param pstmt       a JDBC statement which will be mapped from the MvMods
    */
-  private static final void memberToStatement(DbSystem dbSystem, MvMods obj, PreparedStatement pstmt) throws SQLException
+  private static final void memberToStatement(DbSystem dbSystem, MvMods obj, TomPreparedStatement pstmt) throws SQLException
   {
     // PKID
-    DbAccBase.setStmtBinary(dbSystem.getDbSystem(), pstmt, 1, obj._pk._idPKID.toByteArray());
+    pstmt.setStmtBinary(1, obj._pk._idPKID.toByteArray());
     // OID
-    DbAccBase.setStmtBinary(dbSystem.getDbSystem(), pstmt, 2, obj._idOID.toByteArray());
+    pstmt.setStmtBinary(2, obj._idOID.toByteArray());
     // MODIFIED
     pstmt.setTimestamp(3, obj._tsModified.getTimestamp(), DbAccBase.getUTCCalendar(dbSystem));
     // VERSION_ID
@@ -97,7 +97,7 @@ class DbAccMvMods implements DbEntityAccessInterface
    * @param dbCtx  The database context
    * @return a JDBC statement object
    */
-  static final PreparedStatement newInsertStatement(DatabaseContext dbCtx) throws SQLException
+  static final TomPreparedStatement newInsertStatement(DatabaseContext dbCtx) throws SQLException
   {
     java.sql.Connection con = dbCtx.getConnection();
     Assert.precondition(con != null, "database connection != null");
@@ -138,7 +138,7 @@ class DbAccMvMods implements DbEntityAccessInterface
     if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, strStmt);
     // The caller owns the returned statement and must close it; parameters are set afterwards by
     // setParametersForInsertStmt.
-    return con.prepareStatement(strStmt);
+    return TomPreparedStatement.prepare(dbCtx, strStmt);
   }
 
   //---------------------------------------------------------------------------------------
@@ -151,7 +151,7 @@ class DbAccMvMods implements DbEntityAccessInterface
    */
   static final void setParametersForInsertStmt(DatabaseContext dbCtx,
                                                MvMods tomObj,
-                                               PreparedStatement stmt) throws SQLException
+                                               TomPreparedStatement stmt) throws SQLException
   {
     if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, tomObj.traceString());
     // The four parameters are bound in the column order of the INSERT, PKID, OID, MODIFIED,
@@ -221,11 +221,11 @@ class DbAccMvMods implements DbEntityAccessInterface
    * @param dbCtx       The database context
    * @return            a JDBC statement object
    */
-  static final PreparedStatement newUpdateStatement(DatabaseContext dbCtx) throws SQLException
+  static final TomPreparedStatement newUpdateStatement(DatabaseContext dbCtx) throws SQLException
   {
     Assert.precondition(dbCtx.getConnection() != null, "database connection != null");
     short dbSystem = dbCtx.getDbSystem().getDbSystem();
-    PreparedStatement ps = null;
+    TomPreparedStatement ps = null;
     String strStmt = null;
     // Slot 2 of the statement cache holds the UPDATE text.
     int iStmtIndex = 2;
@@ -268,7 +268,7 @@ class DbAccMvMods implements DbEntityAccessInterface
     }
     if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, strStmt);
     // The caller owns the returned statement and must close it.
-    ps = dbCtx.getConnection().prepareStatement(strStmt);
+    ps = TomPreparedStatement.prepare(dbCtx, strStmt);
     return ps;
   }
 
@@ -282,7 +282,7 @@ class DbAccMvMods implements DbEntityAccessInterface
    */
   static final void setParametersForUpdateStmt(DatabaseContext dbCtx,
                                                MvMods tomObj,
-                                               PreparedStatement stmt) throws SQLException
+                                               TomPreparedStatement stmt) throws SQLException
   {
     // increment version id number
     tomObj.setVersionId((short)(tomObj.getVersionId() + 1));
@@ -293,7 +293,7 @@ class DbAccMvMods implements DbEntityAccessInterface
     memberToStatement(dbCtx.getDbSystem(), tomObj, stmt);
 
     // PKID in the WHERE clause
-    DbAccBase.setStmtBinary(dbCtx.getDbSystem().getDbSystem(), stmt, 5, tomObj._pk._idPKID.toByteArray());
+    stmt.setStmtBinary(5, tomObj._pk._idPKID.toByteArray());
   }
   //---------------------------------------------------------------------------------------
   /**

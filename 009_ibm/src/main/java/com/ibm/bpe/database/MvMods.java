@@ -172,14 +172,14 @@ public class MvMods extends TomInstanceBase implements Serializable {
     return iDeleted;
     }
 
-  final PreparedStatement newInsertStatement(DatabaseContext dbContext__)
+  final TomPreparedStatement newInsertStatement(DatabaseContext dbContext__)
     throws SQLException {
     return DbAccMvMods.newInsertStatement(dbContext__);
     }
 
   final void setParametersForInsertStmt(
     Tom tom__,
-    PreparedStatement pstmt__)
+    TomPreparedStatement pstmt__)
     throws SQLException {
     Assert.assertion(
       tom__ != null && pstmt__ != null,
@@ -191,21 +191,21 @@ public class MvMods extends TomInstanceBase implements Serializable {
    * The statement stays open when executeUpdate throws.
    */
   final void insertDb(DatabaseContext dbContext__) throws SQLException {
-    PreparedStatement insStmt = newInsertStatement(dbContext__);
+    TomPreparedStatement insStmt = newInsertStatement(dbContext__);
     DbAccMvMods.setParametersForInsertStmt(dbContext__, this, insStmt);
-    insStmt.executeUpdate();
+    insStmt.executeUpdate(false);
     dbContext__.notifyUncommittedUpdates();
     insStmt.close();
     }
 
-  final PreparedStatement newUpdateStatement(Tom tom__)
+  final TomPreparedStatement newUpdateStatement(Tom tom__)
     throws SQLException {
     return DbAccMvMods.newUpdateStatement(tom__);
     }
 
   final void setParametersForUpdateStmt(
     Tom tom__,
-    PreparedStatement pstmt__)
+    TomPreparedStatement pstmt__)
     throws SQLException {
     DbAccMvMods.setParametersForUpdateStmt(tom__, this, pstmt__);
     }
@@ -278,7 +278,21 @@ public class MvMods extends TomInstanceBase implements Serializable {
   final void resetByteArray() {
     }
 
+  final void beforeAddToInterTransactionCache(boolean bAddEJB, boolean bUseSerializationInCluster) {
+    if (bAddEJB)
+      resetByteArray();
+    }
+
+  final boolean compareSerializable() {
+    // no datamembers to be compared here
+    return true;
+    }
+
   final boolean isTemplate() {
+    return false;
+    }
+
+  public boolean isReferencedByPredefinedQueryTable() {
     return false;
     }
 

@@ -134,6 +134,16 @@ class MvModsPrimKey extends TomObjectPkBase implements Serializable
      * 
      * @return String[] The array of column names
      */
+    final Object[] getAllMembers()
+    {
+      return new Object[] {_idPKID};
+    }
+
+    final short[] getAllTypes()
+    {
+      return aColumnTypes;
+    }
+
     final String[] getColumnNames()
     {
         // Returns the shared static array, so callers must not modify it.

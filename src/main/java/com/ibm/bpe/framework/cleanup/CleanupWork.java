@@ -92,12 +92,11 @@ public class CleanupWork implements Work {
 
 		if (_isProcess) {
 			Object nsObject = Environment.defensiveJndiLookup("com/ibm/bpe/framework/ProcessCleanupHome");
-			// The lookup result is cast to a CORBA object before narrowing. A failure here happens
-			// outside the try below, so the run ends without the error message.
-			ch = (CleanupHome) PortableRemoteObject.narrow((org.omg.CORBA.Object) nsObject, CleanupHome.class);
+			// A failure here happens outside the try below, so the run ends without the error message.
+			ch = (CleanupHome) PortableRemoteObject.narrow(nsObject, CleanupHome.class);
 		} else {
 			Object nsObject = Environment.defensiveJndiLookup("com/ibm/task/framework/HumanTaskCleanupHome");
-			ch = (CleanupHome) PortableRemoteObject.narrow((org.omg.CORBA.Object) nsObject, CleanupHome.class);
+			ch = (CleanupHome) PortableRemoteObject.narrow(nsObject, CleanupHome.class);
 		}
 	
 		try {
