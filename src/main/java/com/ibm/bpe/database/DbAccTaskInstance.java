@@ -2961,6 +2961,31 @@ int stm = 16 + (forUpdate ? 1 :0);
     }
 
     /**
+     * Reports whether the task instance with the given TKIID is stored in the database of dbCtx.
+     */
+    static final boolean existByTKIID(DatabaseContext dbCtx, TKIID tkiid) throws SQLException {
+        Assert.precondition(dbCtx.getConnection() != null, "database connection != null");
+        short dbSystemId = dbCtx.getDbSystem().getDbSystem();
+        String condition = DbHelper.isDbSystemOracle(dbSystemId) ? "(TKIID = HEXTORAW(?)) " : "(TKIID = ?) ";
+        String statement = "SELECT 'Y' FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_INSTANCE_T  WHERE "
+            + DbAccBase.existClause(dbSystemId, condition);
+        if (TraceLog.isTracing) {
+            TraceLog.trace(TraceLogger.TYPE_DEBUG, statement);
+        }
+        PreparedStatement stmt = dbCtx.getConnection().prepareStatement(statement);
+        try {
+            DbAccBase.setStmtBinary(dbSystemId, stmt, 1, tkiid.toByteArray());
+            stmt.setMaxRows(1);
+            ResultSet resultSet = stmt.executeQuery();
+            boolean exists = resultSet.next();
+            resultSet.close();
+            return exists;
+        } finally {
+            stmt.close();
+        }
+    }
+
+    /**
      * Reports whether at least one task instance references the given TKTID. Only the presence of
      * a row is read, never its values.
      */

@@ -12,6 +12,7 @@ import com.ibm.task.api.UnexpectedFailureException;
 import com.ibm.task.api.UserDoesNotExistException;
 import com.ibm.task.api.WorkItemManagerException;
 import com.ibm.task.core.CallContext;
+import com.ibm.task.framework.transaction.TxProvider;
 
 import java.util.List;
 
@@ -21,7 +22,7 @@ import javax.ejb.EJBLocalObject;
  * Local EJB view of service operations run by the task framework, each in its own bean
  * transaction.
  */
-public interface LocalServiceManager extends EJBLocalObject {
+public interface LocalServiceManager extends EJBLocalObject, TxProvider {
 	public static final String COPYRIGHT = "\n\n(C) Copyright Example Vendor 2006, 2010.\n\n";
 
 	/**

@@ -34,7 +34,11 @@ import com.ibm.task.core.TaskManagerCore;
 import com.ibm.task.ffdc.FFDCFilter;
 import com.ibm.task.staff.StaffQueryRefreshManager;
 import com.ibm.task.util.TraceLog;
+import com.ibm.task.framework.transaction.TxProviderException;
+import com.ibm.task.framework.transaction.TxProviderExceptionWork;
+import com.ibm.task.framework.transaction.TxProviderWork;
 
+import java.io.Serializable;
 import java.rmi.RemoteException;
 import java.util.List;
 
@@ -718,4 +722,120 @@ public class ServiceSessionBean
     }
   }
 
+  /**
+   * Execute the work with an execute() method in a new transaction.
+   * @param work to be executed
+   * @return the result object returned by the work.execute() method
+   */ 
+  public Serializable executeInNewTx(TxProviderWork work)
+  { 
+    if (TraceLog.isTracing){TraceLog.entry(work);}
+    Serializable resultObject = null;
+    try
+    {    
+      // pass the session context to the work
+      work.setSessionContext(_SessionContext);
+
+      // execute the work 
+      resultObject = work.execute();   
+    }
+    finally
+    {
+      if (TraceLog.isTracing){TraceLog.exit(resultObject);}
+    }    
+    return resultObject;
+  }
+
+  /**
+   * Execute the work with an execute() method in a new transaction.
+   * Checked exceptions of the work are wrapped in a TxProviderException.
+   * @param work to be executed
+   * @return the result object returned by the work.execute() method
+   * @throws TxProviderException
+   */ 
+  public Serializable executeInNewTxWithException(TxProviderExceptionWork work) throws TxProviderException
+  { 
+    if (TraceLog.isTracing){TraceLog.entry(work);}
+    Serializable resultObject = null;
+    try
+    {
+      // pass the session context to the work
+      work.setSessionContext(_SessionContext);
+
+      // execute the work 
+      resultObject = work.execute();   
+    }
+    catch (RuntimeException e)
+    {    
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new TxProviderException(e);
+    }
+    finally
+    {
+      if (TraceLog.isTracing){TraceLog.exit(resultObject);}
+    }
+    return resultObject;
+  }
+  
+  /**
+   * Execute the work with an execute() method in a running transaction.
+   * @param work to be executed
+   * @return the result object returned by the work.execute() method
+   */ 
+  public Serializable executeInTx(TxProviderWork work)
+  { 
+    if (TraceLog.isTracing){TraceLog.entry(work);}
+
+    Serializable resultObject = null;
+    try
+    {
+      // pass the session context to the work
+      work.setSessionContext(_SessionContext);
+      
+      // execute the work 
+      resultObject = work.execute();
+    }
+    finally
+    {
+      if (TraceLog.isTracing){TraceLog.exit(resultObject);}
+    }  
+    return resultObject;
+  }
+
+  /**
+   * Execute the work with an execute() method in a running transaction.
+   * Checked exceptions of the work are wrapped in a TxProviderException.
+   * @param work to be executed
+   * @return the result object returned by the work.execute() method
+   * @throws TxProviderException
+   */ 
+  public Serializable executeInTxWithException(TxProviderExceptionWork work) throws TxProviderException
+  { 
+    if (TraceLog.isTracing){TraceLog.entry(work);}
+    Serializable resultObject = null;
+    try
+    {    
+      // pass the session context to the work
+      work.setSessionContext(_SessionContext);
+
+      // execute the work 
+      resultObject = work.execute();   
+    }
+    catch (RuntimeException e)
+    {    
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new TxProviderException(e);
+    }
+    finally
+    {
+      if (TraceLog.isTracing){TraceLog.exit(resultObject);}
+    }
+    return resultObject;
+  }
 }
