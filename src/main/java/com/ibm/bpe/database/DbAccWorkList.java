@@ -101,7 +101,7 @@ class DbAccWorkList {
   private static final void memberToStatement(
                                 DbSystem dbSys,
                                 WorkList member,
-                                PreparedStatement statement)
+                                TomPreparedStatement statement)
   throws SQLException {
     // Binds parameters 1 to 8 in the column order of both the INSERT column list and the UPDATE
     // SET list. Reordering here means reordering both statements.
@@ -148,7 +148,7 @@ class DbAccWorkList {
    * @return PreparedStatement A new Prepared Statement, ready for parameters
    * @exception SQLException 
    */
-  static final PreparedStatement newInsertStatement(DatabaseContext dbContext)
+  static final TomPreparedStatement newInsertStatement(DatabaseContext dbContext)
   throws SQLException {
     Connection con = dbContext.getConnection();
     Assert.precondition(con != null ,"database connection != null");
@@ -189,7 +189,7 @@ class DbAccWorkList {
     }
     // The statement is returned unexecuted with no parameters set. The caller binds it through
     // setParametersForInsertStmt, executes it and closes it.
-    return con.prepareStatement(sqlStatementString);
+    return TomPreparedStatement.prepare(dbContext, sqlStatementString);
   } // newInsertStatement
 
 
@@ -201,7 +201,7 @@ class DbAccWorkList {
    */
   static final void setParametersForInsertStmt(DatabaseContext dbContext,
                                                         WorkList member,
-                                                        PreparedStatement statement)
+                                                        TomPreparedStatement statement)
   throws SQLException {
 
     if (TraceLog.isTracing) {
@@ -288,7 +288,7 @@ class DbAccWorkList {
    *
    * @exception SQLException 
    */
-   static final PreparedStatement newUpdateStatement(DatabaseContext dbContext)
+   static final TomPreparedStatement newUpdateStatement(DatabaseContext dbContext)
    throws SQLException {
     String sqlStatementString = null;
     Connection con = dbContext.getConnection();
@@ -338,7 +338,7 @@ class DbAccWorkList {
 	if (TraceLog.isTracing) {
       TraceLog.trace(TraceLogger.TYPE_DEBUG, sqlStatementString);
     }
-    return con.prepareStatement(sqlStatementString);
+    return TomPreparedStatement.prepare(dbContext, sqlStatementString);
   } // newUpdateStatement
 
   /**
@@ -347,7 +347,7 @@ class DbAccWorkList {
    */
   static final void setParametersForUpdateStmt(DatabaseContext dbContext,
                                                            WorkList member,
-                                                           PreparedStatement statement)    
+                                                           TomPreparedStatement statement)    
   throws SQLException {
     // increase cached Version ID
     member.setVersionId((short) (member.getVersionId() + 1));

@@ -317,7 +317,7 @@ public class WorkList extends TomInstanceBase implements Serializable
    * @return PreparedStatement 
    */
   @Override
-  final PreparedStatement newInsertStatement(DatabaseContext dbCtx)
+  final TomPreparedStatement newInsertStatement(DatabaseContext dbCtx)
     throws SQLException
   {
     return DbAccWorkList.newInsertStatement(dbCtx);
@@ -330,7 +330,7 @@ public class WorkList extends TomInstanceBase implements Serializable
    * @throws SQLException 
    */
   @Override
-  final void setParametersForInsertStmt(Tom tom, PreparedStatement pstmt)
+  final void setParametersForInsertStmt(Tom tom, TomPreparedStatement pstmt)
     throws SQLException
   {
     Assert.assertion(tom != null && pstmt != null, 
@@ -348,9 +348,9 @@ public class WorkList extends TomInstanceBase implements Serializable
   final void insertDb(DatabaseContext accCtx)
     throws SQLException
   {
-    PreparedStatement pstmt = newInsertStatement(accCtx);
+    TomPreparedStatement pstmt = newInsertStatement(accCtx);
     DbAccWorkList.setParametersForInsertStmt(accCtx, this, pstmt);
-    pstmt.executeUpdate();
+    pstmt.executeUpdate(false);
     // Flags uncommitted work before closing, so an exception in close does not hide that a row was
     // written.
     accCtx.notifyUncommittedUpdates();
@@ -369,7 +369,7 @@ public class WorkList extends TomInstanceBase implements Serializable
    * @return PreparedStatement 
    */
   @Override
-  final PreparedStatement newUpdateStatement(Tom tom)
+  final TomPreparedStatement newUpdateStatement(Tom tom)
     throws SQLException
   {
     return DbAccWorkList.newUpdateStatement(tom);
@@ -382,7 +382,7 @@ public class WorkList extends TomInstanceBase implements Serializable
    * @throws SQLException 
    */
   @Override
-  final void setParametersForUpdateStmt(Tom tom, PreparedStatement pstmt)
+  final void setParametersForUpdateStmt(Tom tom, TomPreparedStatement pstmt)
     throws SQLException
   {
     DbAccWorkList.setParametersForUpdateStmt(tom, this, pstmt);
@@ -646,9 +646,27 @@ public class WorkList extends TomInstanceBase implements Serializable
    * if the object class has BINARY or VARBINARY data members. Fill in the 
    * byte arrays with zero and optionally set the array references to null.
    */
-  @Override
   final void resetByteArray()
   {
+  }
+
+  /**
+   * Prepare this object for the inter-transaction cache.
+   */
+  @Override
+  final void beforeAddToInterTransactionCache(boolean bAddEJB, boolean bUseSerializationInCluster)
+  {
+    if (bAddEJB)
+      resetByteArray();
+  }
+
+  /**
+   * Compare serializable data members: a worklist has none.
+   */
+  @Override
+  final boolean compareSerializable()
+  {
+    return true;
   }
 
   /**
@@ -659,6 +677,15 @@ public class WorkList extends TomInstanceBase implements Serializable
   {
     return false;
   } // isTemplate
+
+  /**
+   * No predefined query table refers to worklists.
+   */
+  @Override
+  public boolean isReferencedByPredefinedQueryTable()
+  {
+    return false;
+  }
 
   /**
    * Copy data member.
