@@ -48,19 +48,8 @@ public class UTxInsertImpl {
             ojcNavigationException.setTypeSystem(typeSystem);
             ojcNavigationException.setProcessException(processException);
             
-            // Persist object in database table
-            DbAccNavigationException.insert(dbSystem, con, ojcNavigationException);
-            // On Oracle (code 10) LOB columns are written after the insert through a temporary Tom
-            // bound to the same connection.
-            if(dbSystem == 10) { // Oracle
-    	        Tom tom = new Tom();
-    	        tom.setConnection(con);
-                       
-    	        if ( TraceLog.isTracing ) {
-    	        	TraceLog.trace(TraceLogger.TYPE_DEBUG,"Call updateLobs4Oracle() on inserted NavigationException");
-    	        	}
-    	        DbAccNavigationException.updateLobs4Oracle(tom, ojcNavigationException);
-            }
+            // Persist object in database table; on Oracle insertDb also writes the LOB columns
+            ojcNavigationException.insertDb(new DatabaseCtxImpl(con, new DbSystemImpl(con, null), null));
         } catch ( SQLException ex ) {
             // Data source failure: the navigation exception was not stored.
             return false;
