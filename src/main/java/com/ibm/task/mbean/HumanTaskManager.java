@@ -721,7 +721,7 @@ public class HumanTaskManager
             try
             {
                 getAdminUtility().flushTaskTemplateMessageTypeCache(appName);
-                EventManager.recreateInstance();
+                EventManager.getInstance().reset();
 
             }
             catch(Throwable e)
@@ -1300,7 +1300,7 @@ public class HumanTaskManager
 	 *
 	 * @return the exception if the time interval setting is invalid, otherwise null.
 	 */
-	public TimeIntervalInvalidException validateStaffQueryRefreshDaemonRunIntervalFormat(String timeInterval){
+	public TimeIntervalInvalidException validateStaffQueryRefreshDaemonRunIntervalFormat(String timeInterval) throws UnexpectedFailureException {
 		try {
 			getAdminUtility().validateStaffQueryRefreshDaemonRunInterval(timeInterval);
 		} catch (TimeIntervalInvalidException e) {

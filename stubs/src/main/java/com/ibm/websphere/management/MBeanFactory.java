@@ -1,6 +1,7 @@
 // Stand-in for the application server's managed-bean factory: keeps the activated beans by name.
 package com.ibm.websphere.management;
 
+import com.ibm.websphere.management.exception.AdminException;
 import com.ibm.ws.management.collaborator.DefaultRuntimeCollaborator;
 import java.util.HashMap;
 import java.util.Map;
@@ -10,9 +11,14 @@ import javax.management.ObjectName;
 public class MBeanFactory {
     private final Map active = new HashMap();
 
-    public synchronized ObjectName activateMBean(String type, DefaultRuntimeCollaborator collaborator, String id, String descriptor) throws MalformedObjectNameException {
-        ObjectName name = new ObjectName("WebSphere:type=" + type + ",name=" + id);
-        if (active.containsKey(name)) throw new IllegalStateException("already active: " + name);
+    public synchronized ObjectName activateMBean(String type, DefaultRuntimeCollaborator collaborator, String id, String descriptor) throws AdminException {
+        ObjectName name;
+        try {
+            name = new ObjectName("WebSphere:type=" + type + ",name=" + id);
+        } catch (MalformedObjectNameException e) {
+            throw new AdminException(e);
+        }
+        if (active.containsKey(name)) throw new AdminException("already active: " + name);
         active.put(name, collaborator);
         return name;
     }

@@ -5,4 +5,5 @@ public class ConfigurationError extends Exception {
     public ConfigurationError() { }
     public ConfigurationError(String message) { super(message); }
     public ConfigurationError(Throwable cause) { super(cause); }
+    public ConfigurationError(String message, Throwable cause) { super(message, cause); }
 }

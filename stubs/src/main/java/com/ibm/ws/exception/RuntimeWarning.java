@@ -4,4 +4,5 @@ package com.ibm.ws.exception;
 public class RuntimeWarning extends Exception {
     public RuntimeWarning() { }
     public RuntimeWarning(String message) { super(message); }
+    public RuntimeWarning(String message, Throwable cause) { super(message, cause); }
 }

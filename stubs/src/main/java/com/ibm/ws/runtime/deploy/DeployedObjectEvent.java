@@ -5,4 +5,9 @@ public class DeployedObjectEvent extends java.util.EventObject {
 	public DeployedObjectEvent(Object deployedObject) {
 		super(deployedObject);
 	}
+
+	/** The application (deployed object) the event is about. */
+	public DeployedObject getDeployedObject() {
+		return (DeployedObject) getSource();
+	}
 }

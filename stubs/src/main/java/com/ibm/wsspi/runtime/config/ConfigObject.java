@@ -57,6 +57,14 @@ public class ConfigObject {
 		return result;
 	}
 
+	/** The texts of the child elements of that name. */
+	public List<String> getStringList(String name) {
+		List<String> result = new ArrayList<String>();
+		for (ConfigObject child : getObjectList(name))
+			result.add(child.element.getTextContent());
+		return result;
+	}
+
 	private Element child(String name) {
 		for (Node n = element.getFirstChild(); n != null; n = n.getNextSibling())
 			if (n instanceof Element && name.equals(localName((Element) n)))

@@ -9,4 +9,7 @@ public interface EJBJar extends EObject {
 
 	/** The session beans (Session). */
 	List getSessionBeans();
+
+	/** All beans of the jar (EnterpriseBean). */
+	List getEnterpriseBeans();
 }

@@ -10,4 +10,7 @@ public interface ApplicationDeployment extends EObject {
 
 	/** The application's modules (ModuleDeployment). */
 	EList getModules();
+
+	/** Where the application's binaries are expanded. */
+	String getBinariesURL();
 }

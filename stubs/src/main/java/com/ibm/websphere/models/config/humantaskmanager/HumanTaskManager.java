@@ -10,4 +10,14 @@ public interface HumanTaskManager extends EObject {
 
 	/** The container's staff resolution settings, or null. */
 	StaffResolution getStaffResolution();
+
+	/** The JNDI name of the mail session for escalation e-mails. */
+	String getMailSession();
+
+	/** The custom properties (Property). */
+	EList getProperties();
+
+	EMailService getEMailService();
+
+	com.ibm.websphere.models.config.bpc.cleanupservice.CleanupService getCleanupService();
 }

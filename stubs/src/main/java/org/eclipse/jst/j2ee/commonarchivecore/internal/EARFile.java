@@ -4,7 +4,7 @@ package org.eclipse.jst.j2ee.commonarchivecore.internal;
 import java.util.List;
 import org.eclipse.jst.j2ee.application.Application;
 
-public interface EARFile extends Archive {
+public interface EARFile extends ModuleFile {
 	Application getDeploymentDescriptor();
 
 	/** The EJB module archives. */

@@ -12,6 +12,10 @@ public interface File {
 
 	boolean isModuleFile();
 
+	default boolean isEARFile() {
+		return this instanceof EARFile;
+	}
+
 	/** The container (archive) the entry lies in, or null. */
 	Container getContainer();
 
