@@ -1,5 +1,25 @@
-// Stand-in for the application server's admin/management API: com.ibm.websphere.management.AdminClient, a connection to an admin service.
+// Stand-in for the application server's admin/management API: com.ibm.websphere.management.AdminClient, a connection to an admin service
+// (here: to this VM's platform MBean server).
 package com.ibm.websphere.management;
 
+import com.ibm.websphere.management.exception.ConnectorException;
+import java.lang.management.ManagementFactory;
+import javax.management.InstanceNotFoundException;
+import javax.management.MBeanException;
+import javax.management.ObjectName;
+import javax.management.QueryExp;
+import javax.management.ReflectionException;
+
 public interface AdminClient {
+
+	/** Calls an operation of a registered MBean. */
+	default Object invoke(ObjectName name, String operation, Object[] params, String[] signature)
+			throws InstanceNotFoundException, MBeanException, ReflectionException, ConnectorException {
+		return ManagementFactory.getPlatformMBeanServer().invoke(name, operation, params, signature);
+	}
+
+	/** The names of the registered MBeans that match. */
+	default java.util.Set queryNames(ObjectName name, QueryExp query) throws ConnectorException {
+		return ManagementFactory.getPlatformMBeanServer().queryNames(name, query);
+	}
 }

@@ -21,6 +21,12 @@ public interface AdminService {
 		return java.lang.management.ManagementFactory.getPlatformMBeanServer().queryNames(name, query);
 	}
 
+	/** A client of the deployment manager's admin service (here: the cell is this VM, its MBeans are the platform MBean server's). */
+	default AdminClient getDeploymentManagerAdminClient() throws com.ibm.websphere.management.exception.AdminException {
+		return new AdminClient() {
+		};
+	}
+
 	/** The name of this server process. */
 	String getProcessName();
 
