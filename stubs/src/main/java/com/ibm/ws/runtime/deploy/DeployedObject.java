@@ -8,4 +8,7 @@ public interface DeployedObject {
 
 	/** The archive the object is read from (an EAR for an application). */
 	ModuleFile getModuleFile();
+
+	/** The class loader of the object's classes. */
+	ClassLoader getClassLoader();
 }

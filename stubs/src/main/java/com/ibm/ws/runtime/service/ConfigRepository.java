@@ -99,6 +99,10 @@ public class ConfigRepository implements Repository {
         };
     }
 
+    public String getNodeName() {
+        return configService.getNodeName();
+    }
+
     /** The cluster of the server's scope; null when the server is not a cluster member. */
     public String getClusterName() {
         return configService.getScope(ConfigScope.SERVER).get(ConfigScope.CLUSTER);

@@ -10,6 +10,11 @@ public interface Repository {
     /** The name of the server this process runs. */
     String getServerName();
 
+    /** The node the server runs on. */
+    default String getNodeName() {
+        return null;
+    }
+
     /** The cluster the server is a member of; null for a server outside a cluster. */
     default String getClusterName() {
         return null;

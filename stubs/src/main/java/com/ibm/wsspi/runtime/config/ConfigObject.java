@@ -37,6 +37,11 @@ public class ConfigObject {
 		return s == null || s.trim().length() == 0 ? defaultValue : Long.parseLong(s.trim());
 	}
 
+	public int getInt(String name, int defaultValue) {
+		String s = getString(name, null);
+		return s == null || s.trim().length() == 0 ? defaultValue : Integer.parseInt(s.trim());
+	}
+
 	public boolean getBoolean(String name, boolean defaultValue) {
 		String s = getString(name, null);
 		return s == null ? defaultValue : Boolean.valueOf(s.trim()).booleanValue();

@@ -10,4 +10,19 @@ public interface BPELFlowManager extends EObject {
 
 	/** The container's custom properties (Property: name/value). */
 	EList getProperties();
+
+	/** How often a failed navigation message is retried before it goes to the hold queue. */
+	int getRetryLimit();
+
+	/** The JNDI name of the retention queue. */
+	String getRetentionQueue();
+
+	int getMaxNumberOfMessagesInRetentionQueue();
+
+	/** The JNDI name of the hold queue. */
+	String getHoldQueue();
+
+	PerformanceOptimizations getPerformanceOptimizations();
+
+	com.ibm.websphere.models.config.bpc.cleanupservice.CleanupService getCleanupService();
 }
