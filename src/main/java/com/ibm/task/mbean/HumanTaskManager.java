@@ -701,7 +701,7 @@ public class HumanTaskManager
 
     /**
      * Handles the start event of a deployed object. For EAR files it flushes the message-type
-     * cache for that application and recreates the event manager. Failures are only recorded. This
+     * cache for that application and resets the event manager's caches. Failures are only recorded. This
      * always returns false.
      */
     public boolean start( DeployedObjectEvent ev ) throws RuntimeError,
