@@ -2496,4 +2496,19 @@ public class BusinessProcessServiceImpl {
       messageLogger.exception(MessageLogger.TYPE_ERROR, xcpt);
     }
   }
+
+  /**
+   * Returns the graphics stored with the process template for the source and format (the
+   * graphical process model of that source and kind), or null when it has none.
+   */
+  public byte[] getGraphics(final PTID ptid, final String source, final String format, final EngineContext context)
+    throws ProcessException {
+    return runEngineOperation("getGraphics PTID: " + ptid, context, new EngineOperation<byte[]>() {
+      public byte[] run(ProcessEngine engineB) throws ProcessException {
+        readProcessTemplate(ptid, ProcessTemplateActions.GETPROCESSTEMPLATE, engineB, context);
+        com.ibm.bpe.database.GraphicalProcessModel model = engineB.getTom().getGraphicalProcessModel(ptid, source, format);
+        return model == null ? null : (byte[]) model.getGraphicalData();
+      }
+    });
+  }
 }

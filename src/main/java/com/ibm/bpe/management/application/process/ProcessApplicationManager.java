@@ -61,6 +61,18 @@ public class ProcessApplicationManager extends AbstractApplicationManager implem
    */
   private static Hashtable<String, List<BPELProcessContext>> processApplications = null;
 
+  private static ProcessApplicationManager instance = null;
+
+  /**
+   * The resolver instance the plug-in factory hands out (PluginFactory.newDeployedBPCApplicationResolver).
+   */
+  synchronized public static ProcessApplicationManager getInstance() {
+    if (instance == null) {
+      instance = new ProcessApplicationManager();
+    }
+    return instance;
+  }
+
   /**
    * Builds the deployed application from the binary URL and hands it to the protected overload.
    */
@@ -359,7 +371,7 @@ public class ProcessApplicationManager extends AbstractApplicationManager implem
       List<ProcessTemplateB> bsList = getBFMAdminService().getProcessTemplatesForApplication(applicationName, getCellName(), null);
       for (ProcessTemplateB bs : bsList) {
         if (bs.getIsAdHoc() == false) {
-          getBFMAdminService().addProcessTemplateToCache(bs.getName(), bs.getValidFrom(), bs.getPTID());
+          getBFMAdminService().addProcessTemplateToCache(bs.getName(), bs.getValidFrom(), bs.getPTID(), applicationName);
         }
       }
 
@@ -549,7 +561,7 @@ public class ProcessApplicationManager extends AbstractApplicationManager implem
                   pt.getPTID().toString() }));
         }
 
-        getBFMAdminService().addProcessTemplateToCache(pt.getName(), pt.getValidFrom(), pt.getPTID());
+        getBFMAdminService().addProcessTemplateToCache(pt.getName(), pt.getValidFrom(), pt.getPTID(), applicationName);
       }
 
     } catch (Throwable e) {
@@ -996,6 +1008,30 @@ public class ProcessApplicationManager extends AbstractApplicationManager implem
     }
 
     return compImplURI;
+  }
+
+  /**
+   * Applications installed through this manager carry no snapshot IDs, so no component matches
+   * a snapshot ID: returns null.
+   */
+  public EARFile findBinaryEARFile(String bsName, String snapshotID) throws AdminException {
+    return null;
+  }
+
+  /**
+   * Applications installed through this manager carry no snapshot IDs, so no component matches
+   * a snapshot ID: returns null.
+   */
+  public String findComponentImplementationURI(String bpcName, String snapshotID, String objCategory) throws AdminException {
+    return null;
+  }
+
+  /**
+   * Applications installed through this manager carry no toolkit acronyms or snapshot IDs, so
+   * no component matches: returns an empty list.
+   */
+  public List<EARFile> findBinaryEARFiles(String bsName, String rootContainerAcronym, String toolkitSnapshotID) throws AdminException {
+    return new ArrayList<EARFile>();
   }
 
   /**
