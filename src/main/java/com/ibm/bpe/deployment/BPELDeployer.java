@@ -13,6 +13,7 @@ import com.ibm.bpe.deployment.bpel.importer.impl.ImporterImpl;
 import com.ibm.bpe.deployment.bpel.pretransformer.impl.PreTransformerImpl;
 import com.ibm.bpe.deployment.bpel.transformer.impl.TransformerImpl;
 import com.ibm.bpe.ffdc.FFDCFilter;
+import com.ibm.bpe.flavor.BFMDynamicInstallDataProvider;
 import com.ibm.bpe.flavor.FlavorManager;
 import com.ibm.bpe.idgenerator.ProcessIDGenerator;
 import com.ibm.bpe.plugins.BPELInstallContext;
@@ -148,6 +149,10 @@ public class BPELDeployer
         TraceLog.entry(new Object[] { applicationName, scaComponentName, scaModuleName, processTemplateDefinition });
       Assert.precondition(processTemplateDefinition != null && processTemplateDefinition.getProcessDefinition() != null,
         "processTemplateDefinition.getProcessDefinition() != null");
+      // the component's installed template the new one takes its running data from; refuses an
+      // unknown application or component before the definition is read
+      BFMDynamicInstallDataProvider dataProvider = FlavorManager.getInstance()
+        .createBFMDynamicInstallDataProvider(_tom, applicationName, scaModuleName, scaComponentName);
 
       URI uri = URI.createURI(scaComponentName + ".bpel");
       Map<URI, byte[]> resources = new HashMap<URI, byte[]>();
@@ -174,8 +179,7 @@ public class BPELDeployer
       BPELProcessContext processContext = new BPELProcessContext(scaComponentName, new UTCDate(), uri, null, null);
       processContext.setApplicationName(applicationName);
       processContext.setGraphics(graphics == null || graphics.isEmpty() ? null : graphics);
-      processContext.setBFMDynamicInstallDataProvider(FlavorManager.getInstance()
-        .createBFMDynamicInstallDataProvider(_tom, applicationName, scaModuleName, scaComponentName));
+      processContext.setBFMDynamicInstallDataProvider(dataProvider);
       Collection<BPELProcessContext> processContexts = new ArrayList<BPELProcessContext>();
       processContexts.add(processContext);
       BPELInstallContext installContext = new BPELInstallContext(null, applicationName, null, processContexts, null, null, true);
