@@ -18,7 +18,7 @@ import org.eclipse.emf.ecore.resource.impl.ExtensibleURIConverterImpl;
  */
 public class QueryTableURIConverterImpl extends ExtensibleURIConverterImpl implements QueryTableURIConverter {
 
-  public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2008.\n\n"; //$NON-NLS-1$
+  public static final String COPYRIGHT = "\n\n(C) Copyright Example Corporation 2008.\n\n"; //$NON-NLS-1$
 
   /** The registered query table data by URI name */
   private static final Map<String, byte[]> QUERY_TABLES = new ConcurrentHashMap<String, byte[]>();
