@@ -100,9 +100,10 @@ public class ProcessFactory {
                                                                              throws JMSException,
                                                                              NamingException {
     if (_ProcessJMSQueueManager == null) {
-      // init runs only when the manager is first created.
-      _ProcessJMSQueueManager = new ProcessJMSQueueManager();
-      _ProcessJMSQueueManager.init();
+      // init runs only when the manager is first created; a manager whose init failed is not kept.
+      ProcessJMSQueueManager manager = new ProcessJMSQueueManager();
+      manager.init();
+      _ProcessJMSQueueManager = manager;
     }
     return _ProcessJMSQueueManager;
   }

@@ -3,6 +3,9 @@ package com.ibm.bpe.framework;
 import com.ibm.bpe.framework.infrastructure.InfrastructureServicesSupportBean;
 import com.ibm.bpe.framework.infrastructure.InfrastructureServicesSupportLocal;
 import com.ibm.bpe.framework.infrastructure.InfrastructureServicesSupportLocalHome;
+import com.ibm.bpe.compensation.LocalTxHelper;
+import com.ibm.bpe.compensation.LocalTxHelperHome;
+import com.ibm.bpe.compensation.TxHelperBean;
 import com.ibm.bpe.plugins.TomFactory;
 import com.ibm.bpe.util.CleanupConfiguration;
 import com.ibm.bpe.util.Environment;
@@ -50,7 +53,7 @@ import org.apache.derby.jdbc.EmbeddedDataSource;
  * The server's start outside its application server: does the container's part for the two
  * start-up beans and no more. It binds what the beans look up (the data source on the given
  * database directory, scheduler, work manager, work area, compensation scope, transaction
- * extensions, the task manager's hold queue, service bean and infrastructure support bean), registers
+ * extensions, the task manager's hold queue, service bean and infrastructure support bean, the compensation's transaction helper bean), registers
  * the server's configuration, runs the server-config check, initializes and starts the process container's runtime
  * component on the container configuration, starts the staff support service, creates the process engine's and the task
  * manager's start-up beans, calls their life-cycle methods, prints whether each started, and
@@ -137,6 +140,7 @@ public class Start {
     ctx.rebind("services:websphere/WorkAreaPartitionManager", new WorkAreaPartitionManager());
     ctx.rebind("java:comp/env/jms/HTMHoldQueue", new JmsQueueImpl("BPEHldQueue"));
     ctx.rebind("java:comp/env/ejb/local/HTMServiceManagerBean", localHome(LocalServiceManagerHome.class, LocalServiceManager.class, ServiceSessionBean.class));
+    ctx.rebind("ejb/bpe/TxHelperEJB", localHome(LocalTxHelperHome.class, LocalTxHelper.class, TxHelperBean.class));
     ctx.rebind("com/ibm/task/framework/InfrastructureServicesLocalHome", localHome(InfrastructureServicesSupportLocalHome.class, InfrastructureServicesSupportLocal.class, InfrastructureServicesSupportBean.class));
 
     String configRoot = new File(Start.class.getResource("/config").toURI()).getAbsolutePath();
@@ -198,7 +202,7 @@ public class Start {
     });
   }
 
-  /** The container's session context of a start-up bean: no caller is authenticated at start; a rollback-only mark. */
+  /** The container's session context of a start-up or engine-internal bean: no caller is authenticated (in no role); a rollback-only mark. */
   static SessionContext sessionContext(final boolean[] rollbackOnly) {
     final Principal caller = new Principal() {
       public String getName() {
@@ -210,6 +214,8 @@ public class Start {
           switch (method.getName()) {
             case "getCallerPrincipal":
               return caller;
+            case "isCallerInRole":
+              return false;
             case "setRollbackOnly":
               rollbackOnly[0] = true;
               return null;
