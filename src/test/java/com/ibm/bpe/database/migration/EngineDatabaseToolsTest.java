@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.bpe.api.DatabaseDataMigrationAlreadyRunningException;
+import com.ibm.bpe.api.DatabaseDataMigrationNoSchemaException;
 import com.ibm.bpe.api.DatabaseQueryPropertyMappingsMissingException;
 import com.ibm.bpe.database.DbUtilityResource;
 import com.ibm.bpe.database.SharedWorkItemMode;
@@ -32,7 +34,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * S13 (database check/repair) and C4 (work item migration) on an embedded Derby database whose schema
+ * S13 (database check/repair, data migration) and C4 (work item migration) on an embedded Derby database whose schema
  * the engine made itself: the start creates it on a fresh database and migrates it to the current
  * version on its next start. One database for both: the tools keep the recognized database and the
  * work item sharing mode in statics, once per VM, as the one-shot programs they are.
@@ -141,6 +143,27 @@ class EngineDatabaseToolsTest {
       }
     }
     assertEquals(2, left.size());
+  }
+
+  @Test
+  void dataMigrationHasNothingToDoOnTheEnginesSchemaAndRefusesAMissingSchemaAndASecondRun() throws Exception {
+    Map<String, Object> options = new HashMap<String, Object>();
+    DataMigrationMgr.start(null, null, "APP", DERBY_XA, dataSource(), options); // no before-migration marker
+    assertThrows(DatabaseDataMigrationNoSchemaException.class,
+        () -> DataMigrationMgr.start(null, null, "NOSUCHSCHEMA", DERBY_XA, dataSource(), options));
+    try (Connection c = DriverManager.getConnection("jdbc:derby:" + db)) {
+      for (String marker : new String[] { "CFG_62_BEFORE_DATA_MIGRATION", "CFG_62_DATA_MIGRATION_RUNNING" }) {
+        insert(c, "CONFIG_INFO_T", "IDENTIFIER", marker, "COUNTER", 0, "VERSION_ID", 0);
+      }
+    }
+    try {
+      assertThrows(DatabaseDataMigrationAlreadyRunningException.class,
+          () -> DataMigrationMgr.start(null, null, "APP", DERBY_XA, dataSource(), options));
+    } finally {
+      try (Connection c = DriverManager.getConnection("jdbc:derby:" + db)) {
+        c.createStatement().executeUpdate("DELETE FROM APP.CONFIG_INFO_T WHERE IDENTIFIER LIKE 'CFG_62_%'");
+      }
+    }
   }
 
   private static WIMigrationResult migrate(WIMigrationOptions.WIMigrationMode mode) throws Exception {
