@@ -7314,6 +7314,7 @@ final class BpelEngineCore {
   }
 
   // invocation handler used to resolve endpoint references
+  private static final InvocationHandlerFactory factory = InvocationHandlerFactory.newInstance();
   private static final InvocationHandlerInterface _invocationHandler = BpelEngineCore.factory.newInvocationHandler();
 
   /**
@@ -11529,7 +11530,6 @@ final class BpelEngineCore {
   // Class Members
   protected static Hashtable _customPropertiesCache = new Hashtable(); // map<PTID, HashMap<String, String>>
 
-  private static final InvocationHandlerFactory factory = InvocationHandlerFactory.newInstance();
   /**
    * Look up and store the custom properties in the database for a process instance.
    * Puts the custom properties onto the processes instance.

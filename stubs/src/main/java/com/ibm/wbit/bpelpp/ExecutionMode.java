@@ -5,7 +5,7 @@ import com.ibm.wbit.wpc.ExecutionModeEnum;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface ExecutionMode extends EObject {
+public interface ExecutionMode extends EObject, org.eclipse.wst.wsdl.ExtensibilityElement {
 
 	ExecutionModeEnum getExecutionMode();
 }

@@ -5,5 +5,5 @@ import com.ibm.wbit.bpel.Link;
 
 import org.eclipse.wst.wsdl.ExtensibilityElement;
 
-public interface GeneratedLink extends Link, ExtensibilityElement {
+public interface GeneratedLink extends ExtensibilityLink {
 }

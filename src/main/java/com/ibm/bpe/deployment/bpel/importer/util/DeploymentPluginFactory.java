@@ -20,7 +20,7 @@ public class DeploymentPluginFactory extends PluginFactory
   /** The key of the factory's own class name. */
   public static final String CLASS_NAME = "com.ibm.bpe.deployment.bpel.importer.util.DeploymentPluginFactory";
 
-  protected DeploymentPluginFactory()
+  public DeploymentPluginFactory()
   {
     super();
   }
