@@ -18,6 +18,7 @@ import com.ibm.websphere.jtaextensions.ExtendedJTATransaction;
 import com.ibm.websphere.management.AdminService;
 import com.ibm.websphere.management.AdminServiceFactory;
 import com.ibm.websphere.scheduler.SimpleScheduler;
+import com.ibm.websphere.workarea.SimpleWorkArea;
 import com.ibm.websphere.workarea.WorkAreaPartitionManager;
 import com.ibm.ws.cscope.SimpleCompensationScope;
 import com.ibm.ws.extensionhelper.ExtensionHelper;
@@ -135,6 +136,7 @@ public class Start {
     ctx.rebind("java:comp/env/scheduler/BPCScheduler", new SimpleScheduler());
     ctx.rebind("java:comp/env/wm/BPENavigationWorkManager", new ThreadWorkManager());
     ctx.rebind("java:comp/websphere/UserCompensationScope", new SimpleCompensationScope());
+    ctx.rebind("java:comp/websphere/UserWorkArea", new SimpleWorkArea());
     ctx.rebind("java:comp/websphere/ExtendedJTATransaction", new ExtendedJTATransaction());
     ctx.rebind("services:websphere/ExtensionHelper", new ExtensionHelper());
     ctx.rebind("services:websphere/WorkAreaPartitionManager", new WorkAreaPartitionManager());

@@ -27,7 +27,6 @@ import com.ibm.wbit.bpel.services.partnerlinktype.PartnerLinkType;
 import com.ibm.wbit.bpel.services.partnerlinktype.Role;
 import com.ibm.wbit.bpelpp.ExecutionMode;
 import com.ibm.wbit.wpc.ExecutionModeEnum;
-import com.ibm.websphere.workarea.SimpleWorkArea;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -44,7 +43,6 @@ import java.util.Map;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import javax.naming.InitialContext;
 import javax.xml.namespace.QName;
 
 import org.eclipse.core.runtime.ContributorFactorySimple;
@@ -355,7 +353,6 @@ class BpelProcessInstallTest {
     registerPlugins();
     registerPackages();
     Start.host(new File(args[0]));
-    new InitialContext().rebind("java:comp/websphere/UserWorkArea", new SimpleWorkArea());
     StartUpBean engine = new StartUpBean();
     engine.setSessionContext(Start.sessionContext(new boolean[1]));
     engine.ejbCreate();
