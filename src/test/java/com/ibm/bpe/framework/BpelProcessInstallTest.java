@@ -11,7 +11,6 @@ import com.ibm.bpe.osgi.BPCBundleActivator;
 import com.ibm.bpe.plugins.BPELInstallContext;
 import com.ibm.bpe.plugins.BPELProcessContext;
 import com.ibm.bpe.plugins.BusinessProcessAppFinderPlugin;
-import com.ibm.bpe.plugins.HumanTaskManagerPlugin;
 import com.ibm.bpe.plugins.TomFactory;
 import com.ibm.bpe.util.BPELIResourceHelper;
 import com.ibm.bpe.util.ExtendedURIConverterImpl;
@@ -46,7 +45,6 @@ import java.util.concurrent.TimeUnit;
 import javax.xml.namespace.QName;
 
 import org.eclipse.core.runtime.ContributorFactorySimple;
-import org.eclipse.core.runtime.IExecutableExtensionFactory;
 import org.eclipse.core.runtime.IExtensionRegistry;
 import org.eclipse.core.runtime.RegistryFactory;
 import org.eclipse.emf.common.util.EList;
@@ -78,7 +76,9 @@ import org.xml.sax.ErrorHandler;
  * S3/S4: a microflow (receive -> reply, one variable, one partner link, one port type operation)
  * installed through AdminService.installProcessComponent (the BPEL deployer: id generator,
  * pretransformer, transformer, importer) on the started engine's database, its template found
- * through the process service and the flow called synchronously, in a VM of its own. The IDE's
+ * through the process service and the flow called synchronously (by an administrator and by a plain
+ * user), in a VM of its own with the task manager started: the engine checks through its own bridge to
+ * it (HumanTaskManagerPluginImpl). The IDE's
  * BPEL/WSDL model is stand-in interfaces with no loader, so the model the IDE would load is built
  * here from java.lang.reflect.Proxy objects (properties by getter name, containment, and the EMF
  * reflection the engine uses), with EPackages whose factories make such objects.
@@ -296,14 +296,6 @@ class BpelProcessInstallTest {
     }
   }
 
-  /** No human task manager in this VM: its plug-in knows no people and holds no work items. */
-  public static class NoTaskManager implements IExecutableExtensionFactory {
-    public Object create() {
-      return Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { HumanTaskManagerPlugin.class },
-          (proxy, method, args) -> method.getReturnType() == boolean.class ? Boolean.FALSE : null);
-    }
-  }
-
   /** The plug-ins above, contributed to the extension points the engine reads. */
   static void registerPlugins() throws Exception {
     Object token = new Object();
@@ -311,7 +303,7 @@ class BpelProcessInstallTest {
     String test = BpelProcessInstallTest.class.getName();
     String plugin = "<plugin><extension-point id='resource-helper' name='r'/><extension-point id='plugin-factory' name='p'/>"
         + "<extension point='com.ibm.bpc.common.resource-helper'><helper extension='bpel' class='" + test + "$ModelInResourceSet'/></extension>"
-        + "<extension point='com.ibm.bpc.common.plugin-factory'><HumanTaskManagerPlugin type='htm' class='" + test + "$NoTaskManager'/>"
+        + "<extension point='com.ibm.bpc.common.plugin-factory'>"
         + "<BusinessProcessAppFinderPlugin class='" + test + "$EchoApplicationStarted'/></extension></plugin>";
     registry.addContribution(new ByteArrayInputStream(plugin.getBytes(StandardCharsets.UTF_8)),
         ContributorFactorySimple.createContributor("com.ibm.bpc.common"), false, "test", null, token);
@@ -356,7 +348,16 @@ class BpelProcessInstallTest {
     StartUpBean engine = new StartUpBean();
     engine.setSessionContext(Start.sessionContext(new boolean[1]));
     engine.ejbCreate();
+    com.ibm.task.framework.StartUpBean taskManager = new com.ibm.task.framework.StartUpBean();
+    taskManager.setSessionContext(Start.sessionContext(new boolean[1]));
+    taskManager.ejbCreate();
     System.out.println("process engine started: " + engine.start());
+    TomFactory.getInstance().createLocalTom();
+    try {
+      System.out.println("task manager started: " + taskManager.start());
+    } finally {
+      TomFactory.getInstance().completeLocalTom(true);
+    }
     try {
       URI uri = URI.createURI("Echo.bpel");
       final EList<EObject> topObjects = new BasicInternalEList<EObject>(EObject.class);
@@ -393,10 +394,15 @@ class BpelProcessInstallTest {
         ProcessTemplateData[] templates = service.queryProcessTemplates("PROCESS_TEMPLATE.NAME = 'Echo'", null, null, TimeZone.getTimeZone("UTC"), context);
         System.out.println("templates: " + templates.length + " " + templates[0].getName() + ", microflow: " + (templates[0].getExecutionMode() == 1));
         System.out.println("reply: " + service.call("Echo", new ClientObjectWrapper("hello"), context).getObject());
+        // not an administrator: a process without a starter task may be called by everybody (BpelAuthorizationChecker)
+        EngineContextImpl user = new EngineContextImpl();
+        user.setPrincipal("bob");
+        System.out.println("bob's reply: " + service.call("Echo", new ClientObjectWrapper("hi"), user).getObject());
       } finally {
         TomFactory.getInstance().completeLocalTom(false);
       }
     } finally {
+      taskManager.stop();
       engine.stop();
     }
   }
@@ -409,8 +415,10 @@ class BpelProcessInstallTest {
     String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     assertTrue(p.waitFor(120, TimeUnit.SECONDS));
     assertTrue(out.contains("process engine started: true"), out);
+    assertTrue(out.contains("task manager started: true"), out);
     assertTrue(out.contains("installed: true"), out);
     assertTrue(out.contains("templates: 1 Echo, microflow: true"), out);
     assertTrue(out.contains("reply: hello"), out);
+    assertTrue(out.contains("bob's reply: hi"), out);
   }
 }
