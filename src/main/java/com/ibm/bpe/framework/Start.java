@@ -28,6 +28,8 @@ import com.ibm.ws.runtime.service.Repository;
 import com.ibm.ws.runtime.service.ResourceMgr;
 import com.ibm.ws.runtime.service.VariableMap;
 import com.ibm.ws.runtime.service.VariableMapFactory;
+import com.ibm.ws.sib.api.jms.impl.InMemoryJms;
+import com.ibm.ws.sib.api.jms.impl.JmsConnectionFactoryImpl;
 import com.ibm.ws.sib.api.jms.impl.JmsQueueImpl;
 import com.ibm.ws.staffsupport.StaffServiceImpl;
 import com.ibm.ws.wccm.services.bpc.BPCCheckServerConfigService;
@@ -41,11 +43,14 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 import java.security.Principal;
 
+import javax.ejb.EJBContext;
 import javax.ejb.EJBLocalHome;
 import javax.ejb.EJBLocalObject;
+import javax.ejb.MessageDrivenContext;
 import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
 import javax.naming.Context;
+import javax.jms.Message;
 import javax.naming.InitialContext;
 
 import org.apache.derby.jdbc.EmbeddedDataSource;
@@ -58,7 +63,7 @@ import org.apache.derby.jdbc.EmbeddedDataSource;
  * the server's configuration, runs the server-config check, initializes and starts the process container's runtime
  * component on the container configuration, starts the staff support service, creates the process engine's and the task
  * manager's start-up beans, calls their life-cycle methods, prints whether each started, and
- * stops them.
+ * stops them. Meanwhile it delivers the engine's internal queue (navigation messages) to the process message-driven bean.
  * <p>
  * Usage: <code>Start &lt;database directory&gt;</code> (an embedded Derby database; created when missing).
  */
@@ -69,6 +74,9 @@ public class Start {
 
   /** The process container's runtime component, initialized and started by host(). */
   static BPCContainerRuntimeComponent container;
+
+  /** The container's delivery of the internal queue to the process message-driven bean, started by host(). */
+  static volatile Thread delivery;
 
   public static void main(String[] args) throws Exception {
     if (args.length != 1) {
@@ -115,7 +123,9 @@ public class Start {
       }
     }
     System.out.println("task manager started: " + started[1]);
+    ProcessMDB.setWebSphereIsOpenForEbusiness(); // the server's notice that it is open for e-business
 
+    stopDelivery();
     taskManager.stop();
     engine.stop();
     container.stop();
@@ -127,6 +137,10 @@ public class Start {
   /** The host's services the beans look up: naming bindings and the server's configuration. */
   static void host(File databaseDirectory) throws Exception {
     System.setProperty(Context.INITIAL_CONTEXT_FACTORY, "com.ibm.websphere.naming.WsnInitialContextFactory");
+    // The engine's queues are named by these properties (no defaults in the engine): the server's names unless given.
+    System.getProperties().putIfAbsent("InternalQueueJNDIName", "java:comp/env/jms/BPEIntQueue");
+    System.getProperties().putIfAbsent("RetentionQueueJNDIName", "java:comp/env/jms/BPERetQueue");
+    System.getProperties().putIfAbsent("HoldQueueJNDIName", "java:comp/env/jms/BPEHldQueue");
     EmbeddedDataSource dataSource = new EmbeddedDataSource();
     dataSource.setDatabaseName(databaseDirectory.getAbsolutePath());
     dataSource.setCreateDatabase("create");
@@ -141,6 +155,13 @@ public class Start {
     ctx.rebind("services:websphere/ExtensionHelper", new ExtensionHelper());
     ctx.rebind("services:websphere/WorkAreaPartitionManager", new WorkAreaPartitionManager());
     ctx.rebind("java:comp/env/jms/HTMHoldQueue", new JmsQueueImpl("BPEHldQueue"));
+    // The messaging engine: the engine's connection factory (one for get and put) and its queues, in memory.
+    ctx.rebind("java:comp/env/jms/BPECF", new JmsConnectionFactoryImpl());
+    ctx.rebind("java:comp/env/jms/BPECFC", new JmsConnectionFactoryImpl());
+    for (String name : new String[] { "InternalQueueJNDIName", "RetentionQueueJNDIName", "HoldQueueJNDIName" }) {
+      String jndiName = System.getProperty(name);
+      ctx.rebind(jndiName, new JmsQueueImpl(jndiName.substring(jndiName.lastIndexOf('/') + 1)));
+    }
     ctx.rebind("java:comp/env/ejb/local/HTMServiceManagerBean", localHome(LocalServiceManagerHome.class, LocalServiceManager.class, ServiceSessionBean.class));
     ctx.rebind("ejb/bpe/TxHelperEJB", localHome(LocalTxHelperHome.class, LocalTxHelper.class, TxHelperBean.class));
     ctx.rebind("com/ibm/task/framework/InfrastructureServicesLocalHome", localHome(InfrastructureServicesSupportLocalHome.class, InfrastructureServicesSupportLocal.class, InfrastructureServicesSupportBean.class));
@@ -180,6 +201,54 @@ public class Start {
     // server's configuration: none are configured there, so both cleanup services are off.
     Environment.setBFMCleanupServiceConfiguration(new CleanupConfiguration());
     CommonHTMEnvironment.setCleanupServiceConfiguration(new CleanupConfiguration());
+
+    String internalQueue = ((JmsQueueImpl) ctx.lookup(System.getProperty("InternalQueueJNDIName"))).getQueueName();
+    delivery = new Thread(() -> deliver(internalQueue), "ProcessMDB delivery");
+    delivery.setDaemon(true);
+    delivery.start();
+  }
+
+  /**
+   * The container's delivery of a queue to a process message-driven bean: each message in a transaction of its own (the
+   * messaging engine's and a local Tom), committed unless the bean marked its context rollback-only; then the message
+   * goes back to the queue and is delivered again.
+   */
+  static void deliver(String queue) {
+    ProcessMDB mdb = new ProcessMDB();
+    boolean[] rollbackOnly = new boolean[1];
+    mdb.setMessageDrivenContext(context(MessageDrivenContext.class, rollbackOnly));
+    mdb.ejbCreate();
+    while (delivery == Thread.currentThread()) {
+      boolean commit = false;
+      rollbackOnly[0] = false;
+      InMemoryJms.begin();
+      try {
+        Message message = InMemoryJms.receive(queue, 200);
+        if (message != null) {
+          TomFactory.getInstance().createLocalTom();
+          try {
+            mdb.onMessage(message);
+          } finally {
+            TomFactory.getInstance().completeLocalTom(!rollbackOnly[0]);
+          }
+        }
+        commit = !rollbackOnly[0];
+      } catch (RuntimeException e) {
+        e.printStackTrace();
+      } finally {
+        InMemoryJms.complete(commit);
+      }
+    }
+    mdb.ejbRemove();
+  }
+
+  /** Stops the delivery of the internal queue after the message in hand. */
+  static void stopDelivery() throws InterruptedException {
+    Thread thread = delivery;
+    delivery = null;
+    if (thread != null) {
+      thread.join(60000);
+    }
   }
 
   /**
@@ -206,12 +275,17 @@ public class Start {
 
   /** The container's session context of a start-up or engine-internal bean: no caller is authenticated (in no role); a rollback-only mark. */
   static SessionContext sessionContext(final boolean[] rollbackOnly) {
+    return context(SessionContext.class, rollbackOnly);
+  }
+
+  /** The container's context of a bean of the engine (session or message-driven): as {@link #sessionContext(boolean[])}. */
+  static <T extends EJBContext> T context(Class<T> type, final boolean[] rollbackOnly) {
     final Principal caller = new Principal() {
       public String getName() {
         return "UNAUTHENTICATED";
       }
     };
-    return (SessionContext) Proxy.newProxyInstance(Start.class.getClassLoader(), new Class<?>[] { SessionContext.class },
+    return type.cast(Proxy.newProxyInstance(Start.class.getClassLoader(), new Class<?>[] { type },
         (proxy, method, args) -> {
           switch (method.getName()) {
             case "getCallerPrincipal":
@@ -228,6 +302,6 @@ public class Start {
             default:
               throw new IllegalStateException(method.getName() + " is not allowed in a start-up bean");
           }
-        });
+        }));
   }
 }

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.bpe.api.IdWrongTypeException;
 import com.ibm.bpe.api.ObjectDoesNotExistException;
+import com.ibm.bpe.api.PIID;
 import com.ibm.bpe.api.PKID;
 import com.ibm.bpe.compensation.TxHelperServiceImpl;
 import com.ibm.bpe.database.IdHelper;
@@ -11,6 +12,7 @@ import com.ibm.bpe.engine.BpelDeleteProcessEngineMessage;
 import com.ibm.bpe.plugins.TomFactory;
 import com.ibm.bpe.util.ProcessCleanupJob;
 import com.ibm.websphere.scheduler.TaskStatus;
+import com.ibm.ws.sib.api.jms.impl.InMemoryJms;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -62,6 +64,15 @@ class EngineBeansTest {
     });
   }
 
+  static int savedMessages(PIID piid) {
+    TomFactory.getInstance().createLocalTom();
+    try {
+      return TomFactory.getInstance().getTom().getSavedEngineMessages(piid, false).size();
+    } finally {
+      TomFactory.getInstance().completeLocalTom(true);
+    }
+  }
+
   public static void main(String[] args) throws Exception {
     Start.host(new File(args[0]));
     StartUpBean engine = new StartUpBean();
@@ -70,12 +81,25 @@ class EngineBeansTest {
     System.out.println("process engine started: " + engine.start());
     ProcessMDB.setWebSphereIsOpenForEbusiness(); // the server's notice that it is open for e-business
     try {
+      // The engine sends a navigation message (saved in its database) in a transaction; the container delivers it to a ProcessMDB.
+      PIID piid = IdHelper.newPIID(true, (byte) 16);
+      InMemoryJms.begin();
+      TomFactory.getInstance().createLocalTom();
+      new ProcessFactory().getProcessJMSQueueManager().sendInternalMessage(new BpelDeleteProcessEngineMessage(piid), TomFactory.getInstance().getTom());
+      TomFactory.getInstance().completeLocalTom(true);
+      InMemoryJms.complete(true);
+      System.out.println("navigation message sent: saved " + savedMessages(piid));
+      for (int i = 0; i < 100 && InMemoryJms.depth("BPEIntQueue") > 0; i++) {
+        Thread.sleep(100);
+      }
+      Start.stopDelivery();
+      System.out.println("navigation message delivered: saved " + savedMessages(piid) + ", queued " + InMemoryJms.depth("BPEIntQueue")
+          + ", retained " + InMemoryJms.depth("BPERetQueue"));
       ProcessMDB mdb = new ProcessMDB();
       boolean[] rollbackOnly = new boolean[1];
       mdb.setMessageDrivenContext(context(MessageDrivenContext.class, "SYSTEM", false, rollbackOnly));
       mdb.ejbCreate();
-      for (Message m : new Message[] { message(ObjectMessage.class, new BpelDeleteProcessEngineMessage(IdHelper.newPIID(true, (byte) 16))),
-          message(ObjectMessage.class, new SwitchQuiesceModeOffMessage()), message(MapMessage.class, null) }) {
+      for (Message m : new Message[] { message(ObjectMessage.class, new SwitchQuiesceModeOffMessage()), message(MapMessage.class, null) }) {
         rollbackOnly[0] = false;
         TomFactory.getInstance().createLocalTom();
         mdb.onMessage(m);
@@ -136,9 +160,10 @@ class EngineBeansTest {
     String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     assertTrue(p.waitFor(120, TimeUnit.SECONDS));
     assertTrue(out.contains("process engine started: true"), out);
-    // No messaging engine stands in for the engine's queues (jms/BPECF, internal, retention and hold queue): a navigation
-    // message is rolled back, so that it is redelivered; a framework message is handled, one of another JMS type dropped.
-    assertTrue(out.contains("ProcessMDB ObjectMessage BpelDeleteProcessEngineMessage: rollback true"), out);
+    // The engine's navigation message (delete of an unknown instance, saved with it) goes through the in-memory messaging
+    // engine to the container's ProcessMDB: the MDB deletes the saved copy and commits, nothing is redelivered or retained.
+    assertTrue(out.contains("navigation message sent: saved 1") && out.contains("navigation message delivered: saved 0, queued 0, retained 0"), out);
+    // A framework message delivered by the test is handled, one of another JMS type dropped.
     assertTrue(out.contains("ProcessMDB ObjectMessage SwitchQuiesceModeOffMessage: rollback false"), out);
     assertTrue(out.contains("CWWBE0054I") && out.contains("ProcessMDB MapMessage null: rollback false"), out);
     assertTrue(out.contains("EventProcessor unknown scheduler task: rollback false"), out);
