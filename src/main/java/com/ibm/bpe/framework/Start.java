@@ -233,7 +233,7 @@ public class Start {
           }
         }
         commit = !rollbackOnly[0];
-      } catch (RuntimeException e) {
+      } catch (RuntimeException | Error e) { // the container logs what escapes the bean, rolls back and goes on
         e.printStackTrace();
       } finally {
         InMemoryJms.complete(commit);
