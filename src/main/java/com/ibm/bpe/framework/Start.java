@@ -154,7 +154,7 @@ public class Start {
     ctx.rebind("java:comp/websphere/ExtendedJTATransaction", new ExtendedJTATransaction());
     ctx.rebind("services:websphere/ExtensionHelper", new ExtensionHelper());
     ctx.rebind("services:websphere/WorkAreaPartitionManager", new WorkAreaPartitionManager());
-    ctx.rebind("java:comp/env/jms/HTMHoldQueue", new JmsQueueImpl("BPEHldQueue"));
+    ctx.rebind("java:comp/env/jms/HTMHoldQueue", new JmsQueueImpl("HTMHldQueue"));
     // The messaging engine: the engine's connection factory (one for get and put) and its queues, in memory.
     ctx.rebind("java:comp/env/jms/BPECF", new JmsConnectionFactoryImpl());
     ctx.rebind("java:comp/env/jms/BPECFC", new JmsConnectionFactoryImpl());
