@@ -20,6 +20,7 @@ import com.ibm.websphere.management.AdminServiceFactory;
 import com.ibm.websphere.scheduler.SimpleScheduler;
 import com.ibm.websphere.workarea.SimpleWorkArea;
 import com.ibm.websphere.workarea.WorkAreaPartitionManager;
+import com.ibm.ws.asynchbeans.AsynchBeansService;
 import com.ibm.ws.cscope.SimpleCompensationScope;
 import com.ibm.ws.extensionhelper.ExtensionHelper;
 import com.ibm.wbiserver.util.WPS;
@@ -190,6 +191,10 @@ public class Start {
     container = new BPCContainerRuntimeComponent();
     container.initialize(locator.getConfig(null, "bpcserver.BPCContainer"));
     container.start();
+    // As the process container does at its start: the server's asynchronous beans service goes into the engine's environment.
+    BPCContainerRuntimeComponent.EnvironmentInitializer environment = new BPCContainerRuntimeComponent.EnvironmentInitializer();
+    environment.add(Environment.ASYNCHBEANS_SERVICE, new AsynchBeansService());
+    environment.update();
     // The server's resources name no staff plug-in configuration: the resource manager has nothing to bind with the binders it gets.
     WsServiceRegistry.addService((ResourceMgr) binder -> { }, ResourceMgr.class);
     // The staff service component, on the staff service configuration of server-bpc.xml (enabled there).

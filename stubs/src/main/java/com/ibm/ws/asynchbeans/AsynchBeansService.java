@@ -8,18 +8,23 @@ import com.ibm.websphere.asynchbeans.Work;
 
 public class AsynchBeansService {
 
+	/** Descriptors and execution contexts are stored with the work they belong to: serializable, no outer instance. */
+	static class Descriptor implements AsynchContextDescriptor {
+	}
+
+	static class CurrentThread implements ExecutionContext {
+		public Object go(EventSource eventSource, AsynchContextDescriptor d, Work work) {
+			work.run();
+			return work;
+		}
+	}
+
 	public AsynchContextDescriptor createContextDescriptor(boolean allContexts, String[] serviceNames) {
-		return new AsynchContextDescriptor() {
-		};
+		return new Descriptor();
 	}
 
 	public ExecutionContext createExecutionContext(AsynchContextDescriptor descriptor, Set excluded) {
-		return new ExecutionContext() {
-			public Object go(EventSource eventSource, AsynchContextDescriptor d, Work work) {
-				work.run();
-				return work;
-			}
-		};
+		return new CurrentThread();
 	}
 
 	public EventSource createEventSource(AsynchContextDescriptor descriptor) {
