@@ -440,9 +440,7 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
 				pstmt.setBytes(colIndex++, t._pk._idEIID.toByteArray());
 				if (TraceLog.isTracing)
 				{
-					// The pre-decrement sets colIndex back to the parameter just bound, so the
-					// trace shows its number; the next bind would reuse that index.
-					TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + --colIndex + " = " + String.valueOf(t._pk._idEIID)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+					TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + (colIndex - 1) + " = " + String.valueOf(t._pk._idEIID)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 				}
 				
 				// execute SELECT command
@@ -916,7 +914,7 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
 	    pstmt.setStmtBinary(colIndex++, pk._idEIID.toByteArray());
 	    if (TraceLog.isTracing)
 	    {
-	    	TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + --colIndex + " = " + String.valueOf(pk._idEIID)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+	    	TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + (colIndex - 1) + " = " + String.valueOf(pk._idEIID)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 	    }
 			int updatedRows = pstmt.executeUpdate(true);
 			if (TraceLog.isTracing)
@@ -995,14 +993,14 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
 
 			if (TraceLog.isTracing)
 	    {
-		  	TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + --colIndex + " = " + String.valueOf(pk._idEIID)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+		  	TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + (colIndex - 1) + " = " + String.valueOf(pk._idEIID)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 	    }
 
 			pstmt.setShort(colIndex++, versionId);
 
 			if (TraceLog.isTracing)
 	    {
-		  	TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + --colIndex + " = " + String.valueOf(versionId)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+		  	TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + (colIndex - 1) + " = " + String.valueOf(versionId)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 	    }
 
 			// One row is enough to prove a match, so at most one row is fetched.
@@ -1105,7 +1103,7 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
 		
 			if (TraceLog.isTracing)
 			{
-				TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + --colIndex + " = " + String.valueOf(pk._idEIID)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+				TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + (colIndex - 1) + " = " + String.valueOf(pk._idEIID)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 			}
 			
 			resultSet = pstmt.executeQuery();
@@ -1184,7 +1182,7 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
 
 			if (TraceLog.isTracing)
 			{
-				TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + --colIndex + " = " + String.valueOf(piid)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+				TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + (colIndex - 1) + " = " + String.valueOf(piid)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 			}
 
 			resultSet = pstmt.executeQuery();
@@ -1267,14 +1265,14 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
 
       if (TraceLog.isTracing)
       {
-        TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + --colIndex + " = " + String.valueOf(piid)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+        TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + (colIndex - 1) + " = " + String.valueOf(piid)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
       }
       
       pstmt.setBoolean(colIndex++, isPrimaryEventInstance);
       
       if (TraceLog.isTracing)
       {
-        TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + --colIndex + " = " + String.valueOf(isPrimaryEventInstance)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+        TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + (colIndex - 1) + " = " + String.valueOf(isPrimaryEventInstance)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
       }
 
       resultSet = pstmt.executeQuery();
@@ -1356,21 +1354,21 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
 
 			if (TraceLog.isTracing)
 			{
-				TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + --colIndex + " = " + String.valueOf(piid)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+				TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + (colIndex - 1) + " = " + String.valueOf(piid)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 			}
 			
 			pstmt.setStmtBinary(colIndex++, vtid);
 			
 			if (TraceLog.isTracing)
 			{
-				TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + --colIndex + " = " + String.valueOf(vtid)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+				TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + (colIndex - 1) + " = " + String.valueOf(vtid)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 			}
 			
 			pstmt.setBoolean(colIndex++, isPrimaryEventInstance);
 			
 			if (TraceLog.isTracing)
 			{
-				TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + --colIndex + " = " + String.valueOf(isPrimaryEventInstance)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+				TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + (colIndex - 1) + " = " + String.valueOf(isPrimaryEventInstance)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 			}
 
 			resultSet = pstmt.executeQuery();
@@ -1451,14 +1449,14 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
 
 			if (TraceLog.isTracing)
 	    {
-		  	TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + --colIndex + " = " + String.valueOf(piid)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+		  	TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + (colIndex - 1) + " = " + String.valueOf(piid)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 	    }
 
 			pstmt.setInt(colIndex++, state);
 
 			if (TraceLog.isTracing)
 	    {
-		  	TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + --colIndex + " = " + String.valueOf(state)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+		  	TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + (colIndex - 1) + " = " + String.valueOf(state)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 	    }
 
 			pstmt.setMaxRows(1);
@@ -1532,7 +1530,7 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
 
 		if (TraceLog.isTracing)
 		  {
-		  	TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + --colIndex + " = " + String.valueOf(piid)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+		  	TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + (colIndex - 1) + " = " + String.valueOf(piid)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 		  }
 
 			int rows = pstmt.executeUpdate(true);
