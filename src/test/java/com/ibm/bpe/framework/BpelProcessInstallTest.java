@@ -4,9 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.bpe.admin.AdminService;
 import com.ibm.bpe.api.ClientObjectWrapper;
+import com.ibm.bpe.api.PIID;
+import com.ibm.bpe.api.ProcessInstanceData;
 import com.ibm.bpe.api.ProcessTemplateData;
 import com.ibm.bpe.api.UTCDate;
 import com.ibm.bpe.engine.EngineContextImpl;
+import com.ibm.bpe.framework.sca.NativeBFMImplementationHandler;
 import com.ibm.bpe.osgi.BPCBundleActivator;
 import com.ibm.bpe.plugins.BPELInstallContext;
 import com.ibm.bpe.plugins.BPELProcessContext;
@@ -26,6 +29,9 @@ import com.ibm.wbit.bpel.services.partnerlinktype.PartnerLinkType;
 import com.ibm.wbit.bpel.services.partnerlinktype.Role;
 import com.ibm.wbit.bpelpp.ExecutionMode;
 import com.ibm.wbit.wpc.ExecutionModeEnum;
+import com.ibm.ws.sca.internal.container.Container;
+import com.ibm.ws.sca.internal.container.RuntimeModule;
+import com.ibm.ws.sib.api.jms.impl.InMemoryJms;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -78,7 +84,9 @@ import org.xml.sax.ErrorHandler;
  * pretransformer, transformer, importer) on the started engine's database, its template found
  * through the process service and the flow called synchronously (by an administrator and by a plain
  * user), in a VM of its own with the task manager started: the engine checks through its own bridge to
- * it (HumanTaskManagerPluginImpl). The IDE's
+ * it (HumanTaskManagerPluginImpl). Then the same flow long-running: started by sendMessage, navigated
+ * to its end through the internal queue and the process MDB, each step dispatched through the SCA
+ * runtime to the process component's handler (NativeBFMImplementationHandler). The IDE's
  * BPEL/WSDL model is stand-in interfaces with no loader, so the model the IDE would load is built
  * here from java.lang.reflect.Proxy objects (properties by getter name, containment, and the EMF
  * reflection the engine uses), with EPackages whose factories make such objects.
@@ -316,7 +324,7 @@ class BpelProcessInstallTest {
   }
 
   /** The microflow Echo: receive (creates the instance) the input of Echo.echo, reply with it. */
-  static com.ibm.wbit.bpel.Process echo() {
+  static com.ibm.wbit.bpel.Process echo(String name, ExecutionModeEnum mode) {
     String ns = "http://echo";
     Object string = XSDSchemaImpl.getSchemaForSchema("http://www.w3.org/2001/XMLSchema").resolveSimpleTypeDefinition("string");
     Object part = Model.make(org.eclipse.wst.wsdl.Part.class, "name", "text", "typeDefinition", string);
@@ -334,11 +342,39 @@ class BpelProcessInstallTest {
     Receive receive = Model.make(Receive.class, "name", "Receive", "partnerLink", partnerLink, "variable", variable,
         "createInstance", Boolean.TRUE, "portType", portType, "operation", operation);
     Reply reply = Model.make(Reply.class, "name", "Reply", "partnerLink", partnerLink, "variable", variable, "portType", portType, "operation", operation);
-    return Model.make(com.ibm.wbit.bpel.Process.class, "name", "Echo", "targetNamespace", ns,
+    return Model.make(com.ibm.wbit.bpel.Process.class, "name", name, "targetNamespace", ns,
         "activity", Model.make(Sequence.class, "name", "Main", "activities", Arrays.asList(receive, reply)),
         "variables", Model.make(Variables.class, "children", Arrays.asList(variable)),
         "partnerLinks", Model.make(PartnerLinks.class, "children", Arrays.asList(partnerLink)),
-        "eExtensibilityElements", Arrays.asList(Model.make(ExecutionMode.class, "executionMode", ExecutionModeEnum.MICROFLOW_LITERAL)));
+        "eExtensibilityElements", Arrays.asList(Model.make(ExecutionMode.class, "executionMode", mode)));
+  }
+
+  /** Installs the process Echo under the given name and execution mode in the application EchoApp, as the deployer does. */
+  static boolean install(String name, ExecutionModeEnum mode, String sBeanJNDI) throws Exception {
+    URI uri = URI.createURI(name + ".bpel");
+    final EList<EObject> topObjects = new BasicInternalEList<EObject>(EObject.class);
+    Resource resource = new ResourceImpl(uri) {
+      { isLoaded = true; }
+      public EList<EObject> getContents() { return topObjects; }
+    };
+    com.ibm.wbit.bpel.Process process = echo(name, mode);
+    topObjects.add(process);
+    Model.of(process).resource = resource;
+    ResourceSet resourceSet = new ResourceSetImpl();
+    resourceSet.getResources().add(resource);
+    Map<URI, byte[]> files = new HashMap<URI, byte[]>();
+    files.put(uri, ("<process name=\"" + name + "\"/>").getBytes(StandardCharsets.UTF_8));
+    resourceSet.setURIConverter(new ExtendedURIConverterImpl(files));
+
+    BPELProcessContext processContext = new BPELProcessContext(name, new UTCDate(), uri, null, null);
+    processContext.setSBeanJNDI(sBeanJNDI);
+    processContext.setApplicationName("EchoApp");
+    List<BPELProcessContext> processContexts = new ArrayList<BPELProcessContext>();
+    processContexts.add(processContext);
+    BPELInstallContext installContext = new BPELInstallContext(null, "EchoApp", null, processContexts, null, VersionInfo.VERSION_600X);
+    installContext.setResourceSet(resourceSet);
+    new AdminService().installProcessComponent(installContext);
+    return processContext.getProcessTemplate().getPTID() != null;
   }
 
   public static void main(String[] args) throws Exception {
@@ -358,33 +394,19 @@ class BpelProcessInstallTest {
     } finally {
       TomFactory.getInstance().completeLocalTom(true);
     }
+    ProcessMDB.setWebSphereIsOpenForEbusiness(); // as Start.run, once both beans have started
     try {
-      URI uri = URI.createURI("Echo.bpel");
-      final EList<EObject> topObjects = new BasicInternalEList<EObject>(EObject.class);
-      Resource resource = new ResourceImpl(uri) {
-        { isLoaded = true; }
-        public EList<EObject> getContents() { return topObjects; }
-      };
-      com.ibm.wbit.bpel.Process process = echo();
-      topObjects.add(process);
-      Model.of(process).resource = resource;
-      ResourceSet resourceSet = new ResourceSetImpl();
-      resourceSet.getResources().add(resource);
-      Map<URI, byte[]> files = new HashMap<URI, byte[]>();
-      files.put(uri, "<process name=\"Echo\"/>".getBytes(StandardCharsets.UTF_8));
-      resourceSet.setURIConverter(new ExtendedURIConverterImpl(files));
-
-      BPELProcessContext processContext = new BPELProcessContext("Echo", new UTCDate(), uri, null, null);
-      processContext.setSBeanJNDI("ejb/EchoApp/Echo");
-      processContext.setApplicationName("EchoApp");
-      List<BPELProcessContext> processContexts = new ArrayList<BPELProcessContext>();
-      processContexts.add(processContext);
-      BPELInstallContext installContext = new BPELInstallContext(null, "EchoApp", null, processContexts, null, VersionInfo.VERSION_600X);
-      installContext.setResourceSet(resourceSet);
-      new AdminService().installProcessComponent(installContext);
-      System.out.println("installed: " + (processContext.getProcessTemplate().getPTID() != null));
+      System.out.println("installed: " + install("Echo", ExecutionModeEnum.MICROFLOW_LITERAL, "ejb/EchoApp/Echo"));
 
       ApplicationClassLoaders.set("EchoApp", BpelProcessInstallTest.class.getClassLoader());
+      // the SCA runtime's part of the application start: the module EchoApp, its process component run by the engine's handler
+      RuntimeModule module = new RuntimeModule("EchoApp", BpelProcessInstallTest.class.getClassLoader());
+      module.addComponent("EchoLong", new NativeBFMImplementationHandler());
+      Container.INSTANCE.addModule(module);
+      // the engine's infrastructure support bean, in which the handler runs the engine's work (Start.host binds the task manager's only)
+      new javax.naming.InitialContext().rebind("com/ibm/bpe/framework/InfrastructureServicesLocalHome", Start.localHome(
+          com.ibm.bpe.framework.infrastructure.InfrastructureServicesSupportLocalHome.class, com.ibm.bpe.framework.infrastructure.InfrastructureServicesSupportLocal.class,
+          com.ibm.bpe.framework.infrastructure.InfrastructureServicesSupportBean.class));
       EngineContextImpl context = new EngineContextImpl();
       context.setPrincipal("admin");
       context.setSystemAdministrator(true);
@@ -401,6 +423,32 @@ class BpelProcessInstallTest {
       } finally {
         TomFactory.getInstance().completeLocalTom(false);
       }
+
+      // long-running: started in a transaction of the caller's; the engine navigates on through its internal queue
+      System.out.println("installed long-running: " + install("EchoLong", ExecutionModeEnum.LONG_RUNNING_LITERAL, "sca-module:EchoApp://EchoLong"));
+      context.setServiceContext(ProcessExecutionContext.newInstance()); // as the API layer gives each engine context
+      PIID piid;
+      InMemoryJms.begin();
+      TomFactory.getInstance().createLocalTom();
+      boolean started = false;
+      try {
+        piid = service.sendMessage("EchoLong", "http://echo", "Echo", "echo", new ClientObjectWrapper("later"), context);
+        started = true;
+      } finally {
+        TomFactory.getInstance().completeLocalTom(started);
+        InMemoryJms.complete(started);
+      }
+      int state = 0;
+      for (int i = 0; i < 300 && state != ProcessInstanceData.STATE_FINISHED; i++) {
+        Thread.sleep(100);
+        TomFactory.getInstance().createLocalTom();
+        try {
+          state = service.getProcessInstance(piid, context).getExecutionState();
+        } finally {
+          TomFactory.getInstance().completeLocalTom(false);
+        }
+      }
+      System.out.println("long-running state: " + state + ", queued " + InMemoryJms.depth("BPEIntQueue") + ", retained " + InMemoryJms.depth("BPERetQueue"));
     } finally {
       taskManager.stop();
       engine.stop();
@@ -408,7 +456,7 @@ class BpelProcessInstallTest {
   }
 
   @Test
-  void microflowInstalledFoundAndCalled(@TempDir Path dir) throws Exception {
+  void microflowCalledAndLongRunningNavigatedToItsEnd(@TempDir Path dir) throws Exception {
     Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
         "-cp", System.getProperty("java.class.path"), getClass().getName(), dir.resolve("db").toString())
         .redirectErrorStream(true).start();
@@ -420,5 +468,6 @@ class BpelProcessInstallTest {
     assertTrue(out.contains("templates: 1 Echo, microflow: true"), out);
     assertTrue(out.contains("reply: hello"), out);
     assertTrue(out.contains("bob's reply: hi"), out);
+    assertTrue(out.contains("long-running state: 3, queued 0, retained 0"), out);
   }
 }

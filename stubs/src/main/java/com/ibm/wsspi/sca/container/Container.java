@@ -28,9 +28,21 @@ public class Container {
 		component.set(current);
 	}
 
-	/** The SCA module the runtime runs (set when the module's application starts), or null. */
+	// the modules of the started applications
+	private static final java.util.List<Module> modules = new java.util.concurrent.CopyOnWriteArrayList<Module>();
+
+	/** The SCA module the runtime runs: the started module of the thread's application class loader, else the one set, or null. */
 	public Module getModule() {
+		ClassLoader loader = Thread.currentThread().getContextClassLoader();
+		for (Module started : modules)
+			if (started.getClassLoader() == loader)
+				return started;
 		return module;
+	}
+
+	/** The runtime's part of an application start: its module is known from then on. */
+	public void addModule(Module started) {
+		modules.add(started);
 	}
 
 	public void setModule(Module module) {
