@@ -166,6 +166,7 @@ public class Start {
     ctx.rebind("java:comp/env/ejb/local/HTMServiceManagerBean", localHome(LocalServiceManagerHome.class, LocalServiceManager.class, ServiceSessionBean.class));
     ctx.rebind("ejb/bpe/TxHelperEJB", localHome(LocalTxHelperHome.class, LocalTxHelper.class, TxHelperBean.class));
     ctx.rebind("com/ibm/task/framework/InfrastructureServicesLocalHome", localHome(InfrastructureServicesSupportLocalHome.class, InfrastructureServicesSupportLocal.class, InfrastructureServicesSupportBean.class));
+    ctx.rebind("com/ibm/bpe/framework/InfrastructureServicesLocalHome", localHome(InfrastructureServicesSupportLocalHome.class, InfrastructureServicesSupportLocal.class, InfrastructureServicesSupportBean.class));
 
     String configRoot = new File(Start.class.getResource("/config").toURI()).getAbsolutePath();
     ConfigService configService = ConfigServiceFactory.createConfigService(configRoot, CELL, NODE, SERVER);

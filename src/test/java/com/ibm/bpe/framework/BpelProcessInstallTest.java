@@ -403,10 +403,6 @@ class BpelProcessInstallTest {
       RuntimeModule module = new RuntimeModule("EchoApp", BpelProcessInstallTest.class.getClassLoader());
       module.addComponent("EchoLong", new NativeBFMImplementationHandler());
       Container.INSTANCE.addModule(module);
-      // the engine's infrastructure support bean, in which the handler runs the engine's work (Start.host binds the task manager's only)
-      new javax.naming.InitialContext().rebind("com/ibm/bpe/framework/InfrastructureServicesLocalHome", Start.localHome(
-          com.ibm.bpe.framework.infrastructure.InfrastructureServicesSupportLocalHome.class, com.ibm.bpe.framework.infrastructure.InfrastructureServicesSupportLocal.class,
-          com.ibm.bpe.framework.infrastructure.InfrastructureServicesSupportBean.class));
       EngineContextImpl context = new EngineContextImpl();
       context.setPrincipal("admin");
       context.setSystemAdministrator(true);
