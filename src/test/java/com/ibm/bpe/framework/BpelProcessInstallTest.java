@@ -27,7 +27,9 @@ import com.ibm.wbit.bpel.Sequence;
 import com.ibm.wbit.bpel.Variables;
 import com.ibm.wbit.bpel.services.partnerlinktype.PartnerLinkType;
 import com.ibm.wbit.bpel.services.partnerlinktype.Role;
+import com.ibm.wbit.bpelpp.AutoDelete;
 import com.ibm.wbit.bpelpp.ExecutionMode;
+import com.ibm.wbit.wpc.AutoDeleteEnum;
 import com.ibm.wbit.wpc.ExecutionModeEnum;
 import com.ibm.ws.sca.internal.container.Container;
 import com.ibm.ws.sca.internal.container.RuntimeModule;
@@ -346,7 +348,9 @@ class BpelProcessInstallTest {
         "activity", Model.make(Sequence.class, "name", "Main", "activities", Arrays.asList(receive, reply)),
         "variables", Model.make(Variables.class, "children", Arrays.asList(variable)),
         "partnerLinks", Model.make(PartnerLinks.class, "children", Arrays.asList(partnerLink)),
-        "eExtensibilityElements", Arrays.asList(Model.make(ExecutionMode.class, "executionMode", mode)));
+        "eExtensibilityElements", Arrays.asList(Model.make(ExecutionMode.class, "executionMode", mode),
+            // kept when finished, so that its end state can be read
+            Model.make(AutoDelete.class, "autoDelete", AutoDeleteEnum.NO_LITERAL)));
   }
 
   /** Installs the process Echo under the given name and execution mode in the application EchoApp, as the deployer does. */

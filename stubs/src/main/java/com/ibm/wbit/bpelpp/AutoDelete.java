@@ -3,7 +3,7 @@ package com.ibm.wbit.bpelpp;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface AutoDelete extends EObject {
+public interface AutoDelete extends EObject, org.eclipse.wst.wsdl.ExtensibilityElement {
 
 	com.ibm.wbit.wpc.AutoDeleteEnum getAutoDelete();
 }
