@@ -3,7 +3,7 @@ package com.ibm.wbit.bpelpp;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface Autonomy extends EObject {
+public interface Autonomy extends EObject, org.eclipse.wst.wsdl.ExtensibilityElement {
 
 	com.ibm.wbit.wpc.AutonomyEnum getAutonomy();
 }

@@ -3,7 +3,7 @@ package com.ibm.wbit.bpelpp;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface Version extends EObject {
+public interface Version extends EObject, org.eclipse.wst.wsdl.ExtensibilityElement {
 
 	String getVersion();
 }
