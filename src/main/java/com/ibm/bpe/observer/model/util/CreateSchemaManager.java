@@ -190,7 +190,7 @@ public class CreateSchemaManager {
                 Assert.assertion(databaseType != 4 &&
                        databaseType != 5,
                       "Unsupported database system " + 
-                            QueryConstants.DB_TYPE_STRING[databaseType] +
+                            QueryConstants.dbTypeString[databaseType] +
                             " for create observer database schema on first touch");
                 
                 result = createDBSchema(dataMigration);

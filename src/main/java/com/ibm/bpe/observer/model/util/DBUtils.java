@@ -304,7 +304,7 @@ public class DBUtils {
     }
     if (ObserverTrace.isTracing) {
       ObserverTrace.exit("Setting Databasetype to "
-          + (databaseType >= 0 ? QueryConstants.DB_TYPE_STRING[databaseType] : String.valueOf(databaseType)));
+          + (databaseType >= 0 ? QueryConstants.dbTypeString[databaseType] : String.valueOf(databaseType)));
     }
     return databaseType;
   }
