@@ -100,4 +100,7 @@ public interface ActivityTemplateData extends Serializable
 
   String getDisplayName();
 
+  /** The name of the activity's output message type, or null when it has none. */
+  String getOutputMessageTypeName();
+
 }

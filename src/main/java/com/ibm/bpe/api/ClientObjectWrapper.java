@@ -273,6 +273,13 @@ public final class ClientObjectWrapper
     }
 
     /**
+     * Returns a ClientObjectWrapper for the given byte representation (simple types not decoded).
+     */
+    public static ClientObjectWrapper fromByteArray(byte[] buffer){
+	  return fromByteArray(buffer, false);
+    }
+
+    /**
      * Serializes the given object, using the given classloader (if any) as context classloader
      * during serialization.
      */

@@ -1,6 +1,13 @@
 package com.ibm.bpe.framework;
 
 import com.ibm.bpe.api.AIID;
+import com.ibm.bpe.api.ATID;
+import com.ibm.bpe.api.ActivityTemplateData;
+import com.ibm.bpe.api.GraphicalBPELProcessModel;
+import com.ibm.bpe.database.ActivityTemplateImpl;
+import com.ibm.bpe.database.GraphicalProcessModel;
+import com.ibm.bpe.message.SDOMessageHandler;
+import com.ibm.bpe.plugins.GraphicalBPELProcessModelImpl;
 import com.ibm.bpe.api.ActivityInstanceActions;
 import com.ibm.bpe.api.ActivityServiceTemplateActions;
 import com.ibm.bpe.api.ApplicationFaultException;
@@ -1141,6 +1148,249 @@ public class BusinessProcessServiceImpl {
       }
     });
   }
+
+  /**
+   * Returns the activity instance with the given id.
+   */
+  public ActivityInstanceData getActivityInstance(AIID aiid, EngineContext context) throws ProcessException {
+    return getActivityInstance(String.valueOf(aiid), context);
+  }
+
+  /**
+   * Returns the template of the activity of the given name in the process instance's template, with
+   * the output message type of its service; null when the template has no activity of that name.
+   */
+  public ActivityTemplateData getActivityTemplate(final PIID piid, final String activityName, final EngineContext context)
+    throws ProcessException {
+    return runEngineOperation("getActivityTemplate PIID: " + piid + " activity: " + activityName, context,
+                              new EngineOperation<ActivityTemplateData>() {
+      public ActivityTemplateData run(ProcessEngine engineB) throws ProcessException {
+        Tom tom = engineB.getTom();
+        ProcessInstanceB instanceB = readProcessInstance(piid, tom);
+        if (!engineB.isAuthorizedForProcessInstance(instanceB, ProcessInstanceActions.GETPROCESSINSTANCE, context)) {
+          throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), "getActivityTemplate", String.valueOf(piid)});
+        }
+        List<ActivityTemplateB> templates = tom.getActivityTemplatesB(instanceB.getPTID(), activityName);
+        if (templates.isEmpty()) {
+          return null;
+        }
+        if (templates.size() > 1) {
+          throw new EngineAmbiguousActivityException(new Object[]{activityName});
+        }
+        ActivityTemplateB templateB = templates.get(0);
+        String outputMessageTypeName = null;
+        List<ActivityServiceTemplateB> services = tom.getActivityServiceTemplatesB(templateB.getATID(), 1, templateB.getPTID());
+        if (!services.isEmpty() && services.get(0).getOutputCTID() != null) {
+          outputMessageTypeName = tom.getVariableTemplateB(services.get(0).getOutputCTID()).getName();
+        }
+        return new ActivityTemplateImpl(tom, templateB, outputMessageTypeName);
+      }
+    });
+  }
+
+  /**
+   * Returns the display id of the activity template (its model id, else its number).
+   */
+  public String getDisplayId(final ATID atid) throws ProcessException {
+    return runEngineOperation("getDisplayId ATID: " + atid, new EngineContextImpl(), new EngineOperation<String>() {
+      public String run(ProcessEngine engineB) throws ProcessException {
+        ActivityTemplateB templateB = engineB.getTom().getActivityTemplateB(atid);
+        if (templateB == null) {
+          throw new ObjectDoesNotExistException(new Object[]{String.valueOf(atid)});
+        }
+        String displayId = templateB.getDisplayIdExt();
+        return displayId == null || displayId.length() == 0 ? String.valueOf(templateB.getDisplayId()) : displayId;
+      }
+    });
+  }
+
+  /**
+   * Creates an empty message of the named message type of the process instance's or activity
+   * instance's template (not stored).
+   */
+  public ClientObjectWrapper createMessage(String identifier, final String messageTypeName, EngineContext context)
+    throws ProcessException {
+    final OID oid = toInstanceOID(identifier);
+    if (messageTypeName == null || messageTypeName.length() == 0) {
+      throw new EngineParameterNullException(new Object[]{"messageTypeName", "createMessage"});
+    }
+    return runEngineOperation("createMessage " + messageTypeName + " of: " + oid, context, new EngineOperation<ClientObjectWrapper>() {
+      public ClientObjectWrapper run(ProcessEngine engineB) throws ProcessException {
+        Tom tom = engineB.getTom();
+        PTID ptid = oid instanceof PIID ? readProcessInstance((PIID) oid, tom).getPTID()
+          : readActivityInstance((AIID) oid, tom).getPTID();
+        VariableTemplateB variable = tom.getVariableTemplateB(ptid, messageTypeName, null, null);
+        if (variable == null) {
+          throw new ObjectDoesNotExistException(new Object[]{messageTypeName});
+        }
+        return new ClientObjectWrapper(SDOMessageHandler.initializeMessage(variable.getMessageTemplate(), false));
+      }
+    });
+  }
+
+  /**
+   * Returns the names of the variables the activity instance, or the process instance, can see.
+   */
+  public List<String> getAllVariableNames(String identifier, EngineContext context) throws ProcessException {
+    final OID oid = toInstanceOID(identifier);
+    return runEngineOperation("getAllVariableNames of: " + oid, context, new EngineOperation<List<String>>() {
+      public List<String> run(ProcessEngine engineB) throws ProcessException {
+        return names(oid instanceof PIID ? engineB.getAllVariableNames((PIID) oid, context)
+                     : engineB.getAllVariableNames((AIID) oid, context));
+      }
+    });
+  }
+
+  /**
+   * Returns the names of the variables that the activity of the given name in the process instance can see.
+   */
+  public List<String> getAllVariableNames(String identifier, final String activityName, EngineContext context)
+    throws ProcessException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    return runEngineOperation("getAllVariableNames PIID: " + piid + " activity: " + activityName, context,
+                              new EngineOperation<List<String>>() {
+      public List<String> run(ProcessEngine engineB) throws ProcessException {
+        return names(engineB.getAllVariableNames(piid, activityName, context));
+      }
+    });
+  }
+
+  /**
+   * Returns the names of the variables the activity instance references.
+   */
+  public List<String> getVariableNames(String identifier, EngineContext context) throws ProcessException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    return runEngineOperation("getVariableNames AIID: " + aiid, context, new EngineOperation<List<String>>() {
+      public List<String> run(ProcessEngine engineB) throws ProcessException {
+        return names(engineB.getVariableNames(aiid, context));
+      }
+    });
+  }
+
+  private static List<String> names(String[] names) {
+    return names == null ? new ArrayList<String>() : Arrays.asList(names);
+  }
+
+  /**
+   * Skips the activity instance, or requests that it be skipped when it is reached.
+   */
+  public void skip(String identifier, EngineContext context) throws ProcessException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    runEngineOperation("skip AIID: " + aiid, context, new EngineOperation<Object>() {
+      public Object run(ProcessEngine engineB) throws ProcessException {
+        engineB.skip(aiid, context);
+        return null;
+      }
+    });
+  }
+
+  /**
+   * Requests that the activity of the given name of the process instance be skipped.
+   */
+  public void skip(String identifier, final String activityName, EngineContext context) throws ProcessException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    runEngineOperation("skip PIID: " + piid + " activity: " + activityName, context, new EngineOperation<Object>() {
+      public Object run(ProcessEngine engineB) throws ProcessException {
+        engineB.skip(piid, activityName, context);
+        return null;
+      }
+    });
+  }
+
+  /**
+   * Withdraws the request to skip the activity instance.
+   */
+  public void cancelSkipRequest(String identifier, EngineContext context) throws ProcessException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    runEngineOperation("cancelSkipRequest AIID: " + aiid, context, new EngineOperation<Object>() {
+      public Object run(ProcessEngine engineB) throws ProcessException {
+        engineB.cancelSkipRequest(aiid, context);
+        return null;
+      }
+    });
+  }
+
+  /**
+   * Withdraws the request to skip the activity of the given name of the process instance.
+   */
+  public void cancelSkipRequest(String identifier, final String activityName, EngineContext context)
+    throws ProcessException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    runEngineOperation("cancelSkipRequest PIID: " + piid + " activity: " + activityName, context, new EngineOperation<Object>() {
+      public Object run(ProcessEngine engineB) throws ProcessException {
+        engineB.cancelSkipRequest(piid, activityName, context);
+        return null;
+      }
+    });
+  }
+
+  /**
+   * Skips the activity instance and goes on at the activity of the given name.
+   */
+  public void skipAndJump(String identifier, final String targetActivityName, EngineContext context)
+    throws ProcessException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    runEngineOperation("skipAndJump AIID: " + aiid + " to: " + targetActivityName, context, new EngineOperation<Object>() {
+      public Object run(ProcessEngine engineB) throws ProcessException {
+        engineB.skipAndJump(aiid, targetActivityName, context);
+        return null;
+      }
+    });
+  }
+
+  /**
+   * Completes the claimed activity instance and goes on at the activity of the given name.
+   */
+  public void completeAndJump(String identifier, String targetActivityName, EngineContext context)
+    throws ProcessException {
+    completeAndJump(identifier, null, targetActivityName, context);
+  }
+
+  /**
+   * Completes the claimed activity instance with the output message and goes on at the activity of
+   * the given name.
+   */
+  public void completeAndJump(String identifier, final ClientObjectWrapper output, final String targetActivityName,
+                              EngineContext context) throws ProcessException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    runEngineOperation("completeAndJump AIID: " + aiid + " to: " + targetActivityName, context, new EngineOperation<Object>() {
+      public Object run(ProcessEngine engineB) throws ProcessException {
+        if (output == null) {
+          engineB.completeActivityAndJump(aiid, targetActivityName, context);
+        } else {
+          engineB.completeActivityAndJump(aiid, output, targetActivityName, context);
+        }
+        return null;
+      }
+    });
+  }
+
+  /**
+   * Returns the graphical process model stored with the process template for the source and kind,
+   * or null when it has none.
+   */
+  public GraphicalProcessModel getGraphicalProcessModel(final PTID ptid, final String source, final String kind,
+                                                        final EngineContext context) throws ProcessException {
+    return runEngineOperation("getGraphicalProcessModel PTID: " + ptid, context, new EngineOperation<GraphicalProcessModel>() {
+      public GraphicalProcessModel run(ProcessEngine engineB) throws ProcessException {
+        readProcessTemplate(ptid, ProcessTemplateActions.GETPROCESSTEMPLATE, engineB, context);
+        return engineB.getTom().getGraphicalProcessModel(ptid, source, kind);
+      }
+    });
+  }
+
+  /**
+   * Returns the BPEL model stored with the process template (by the BPEL model plug-in at its
+   * deployment) with its id mapping, or null when it has none.
+   */
+  public GraphicalBPELProcessModel getGraphicalBPELProcessModel(PTID ptid, EngineContext context) throws ProcessException {
+    GraphicalProcessModel model = getGraphicalProcessModel(ptid, BPEL_MODEL_SOURCE, "BPEL", context);
+    return model == null ? null
+      : new GraphicalBPELProcessModelImpl((byte[]) model.getGraphicalData(), (byte[]) model.getIdMapping());
+  }
+
+  /** The source of the graphical process models of the BPEL model and SVG plug-ins. */
+  private static final String BPEL_MODEL_SOURCE = "http://www.ibm.com/xmlns/prod/websphere/business-process/6.0.0/";
 
   /**
    * Returns the faults the activity instance's services declare: per fault its name and the type

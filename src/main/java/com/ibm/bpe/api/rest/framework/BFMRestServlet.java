@@ -11,6 +11,7 @@ import com.ibm.bpe.api.rest.util.RestHelper;
 import com.ibm.bpe.engine.EngineContext;
 import com.ibm.bpe.util.Assert;
 import com.ibm.bpe.util.TraceLogger;
+import com.ibm.json.java.JSONObject;
 import com.ibm.task.api.URLInvalidException;
 import com.ibm.task.util.TraceLog;
 
@@ -1313,7 +1314,7 @@ public class BFMRestServlet extends HttpServlet implements Servlet
     {
       response.setStatus(HttpServletResponse.SC_NOT_FOUND);
 
-      StringBuilder exResult = RestHelper.formatException(ex, request.getLocale());
+      JSONObject exResult = RestHelper.formatException(ex, request.getLocale());
       String exJSON = exResult.toString();
 
       RestHelper.setResponseBody(response, exJSON, "application/json");

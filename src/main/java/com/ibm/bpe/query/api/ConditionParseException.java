@@ -1,0 +1,30 @@
+package com.ibm.bpe.query.api;
+
+import com.ibm.bpe.util.TraceLogger;
+
+/**
+ * Query table exception: a query condition cannot be parsed; the message expects exactly 1 substitution value.
+ */
+public class ConditionParseException extends QueryTableException {
+  private static final transient TraceLogger _logger = TraceLogger.newTraceLogger(ConditionParseException.class);
+  public static final String COPYRIGHT = "\n\n(C) Copyright Acme Software 2010, 2012.\n\n";
+
+  private static final long serialVersionUID = 1;
+
+  public ConditionParseException (Object[] paramArray ) {
+    this ( paramArray, null);
+  }
+
+  public ConditionParseException (Object[] paramArray, Throwable cause) {
+
+    super ( "Condition.Parse" , paramArray , "CWWBQ0321E", cause);
+
+    if (paramArray == null || paramArray.length != 1) // if wrong number of parameters is set, put out a debug message
+    {
+      if (_logger.isLogging(null)) {
+        String msg = "Wrong number of parameters - expected: 1, got: " + (paramArray == null ? 0 : paramArray.length);
+        _logger.trace(TraceLogger.TYPE_DEBUG, msg);
+      }
+    }
+  }
+}
