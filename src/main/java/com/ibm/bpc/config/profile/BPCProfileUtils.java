@@ -4,6 +4,7 @@ import com.ibm.bpe.config.util.ConfigLogger;
 import com.ibm.bpe.config.util.ProfileHelper;
 import com.ibm.bpe.config.util.ProfileHelperFactory;
 import com.ibm.bpe.util.Catalog;
+import com.ibm.bpm.profile.BPMProfileUtils;
 import com.ibm.wbi.utils.db.WBIDBKeysHelper;
 import com.ibm.wbicore.migration.common.DatabaseUpgradeUtilities;
 import com.ibm.wsspi.profile.WSProfileTemplate;
@@ -59,6 +60,16 @@ public class BPCProfileUtils
 	  return getProperty(key, required);
 	}
 	
+  /**
+   * Is the node federated now (a deployment manager host given, federation not put off)?
+   * 
+   * @return federate now ?
+   */
+  static boolean doFederate()
+  {
+    return BPMProfileUtils.doFederate();
+  }
+
   /**
    * Is a migration target profile.
    * 

@@ -64,7 +64,8 @@ public class WSProfile {
                 for (int j = 0; j < augments.getLength(); j++) {
                     augmentors.add(((Element) augments.item(j)).getAttribute("template"));
                 }
-                profiles.add(new Profile(profile.getAttribute("name"), new File(profile.getAttribute("path")), augmentors));
+                profiles.add(new Profile(profile.getAttribute("name"), new File(profile.getAttribute("path")), augmentors,
+                        profile.getAttribute("template"), "true".equals(profile.getAttribute("isDefault"))));
             }
         } catch (Exception e) {
             throw new WSProfileException("Cannot read profile registry " + registry, e);
@@ -82,5 +83,37 @@ public class WSProfile {
             }
         }
         return null;
+    }
+
+    /** The registered profile of that name in that registry, or null. */
+    public static Profile getProfile(String profileName, File registry) throws WSProfileException {
+        for (Object o : getProfileList(registry)) {
+            if (((Profile) o).getName().equals(profileName)) {
+                return (Profile) o;
+            }
+        }
+        return null;
+    }
+
+    /** The name under which the registry holds the profile of that folder, or null. */
+    public static String getProfileName(File profileDir, File registry) throws WSProfileException {
+        for (Object o : getProfileList(registry)) {
+            Profile profile = (Profile) o;
+            if (profile.getPath().getAbsoluteFile().toPath().normalize().equals(profileDir.getAbsoluteFile().toPath().normalize())) {
+                return profile.getName();
+            }
+        }
+        return null;
+    }
+
+    /** The registry's default profile (isDefault="true"), else its first, or null when it has none. */
+    public static Profile getDefaultProfile(File registry) throws WSProfileException {
+        List profiles = getProfileList(registry);
+        for (Object o : profiles) {
+            if (((Profile) o).isDefault()) {
+                return (Profile) o;
+            }
+        }
+        return profiles.isEmpty() ? null : (Profile) profiles.get(0);
     }
 }

@@ -27,4 +27,10 @@ public class WSProfileTemplate
   {
     return path;
   }
+
+  /** The template's folder. */
+  public File getProfileTemplatePath()
+  {
+    return path;
+  }
 }

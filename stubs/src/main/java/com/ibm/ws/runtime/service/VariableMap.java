@@ -2,7 +2,7 @@
 package com.ibm.ws.runtime.service;
 
 public interface VariableMap {
-    /** Replaces each ${NAME} in the string by its value; an undefined variable is an IllegalArgumentException. */
+    /** Replaces each ${NAME} in the string by its value; an undefined variable is an UndefinedVariableException (an IllegalArgumentException). */
     String expand(String text) throws IllegalArgumentException;
 
     /** Reads the variables again from the configuration. */

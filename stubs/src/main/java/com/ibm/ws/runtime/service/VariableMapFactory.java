@@ -41,7 +41,7 @@ public class VariableMapFactory {
                     String name = text.substring(start + 2, end);
                     String value = values.get(name);
                     if (value == null) {
-                        throw new IllegalArgumentException("Undefined variable " + name);
+                        throw new com.ibm.wsspi.runtime.variable.UndefinedVariableException("Undefined variable " + name);
                     }
                     result.append(text, from, start).append(expand(value));
                     from = end + 1;

@@ -24,6 +24,11 @@ public class ConfigObject {
 		return t.substring(t.indexOf(':') + 1);
 	}
 
+	/** Whether the attribute or a child element of that name is there. */
+	public boolean isSet(String name) {
+		return element.hasAttribute(name) || child(name) != null;
+	}
+
 	/** The attribute, else the text of the child element of that name, else the default. */
 	public String getString(String name, String defaultValue) {
 		if (element.hasAttribute(name))

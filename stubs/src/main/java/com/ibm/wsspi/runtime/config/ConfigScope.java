@@ -12,7 +12,7 @@ public class ConfigScope {
 	public static final int SERVER = 4;
 
 	private final String root;
-	private final int type;
+	private int type;
 	private final String[] names = new String[5];
 
 	ConfigScope(String root, int type, String cell, String node, String server) {
@@ -25,6 +25,11 @@ public class ConfigScope {
 
 	public int getType() {
 		return type;
+	}
+
+	/** Makes the scope one of another level (the names already set stay). */
+	public void setDepth(int level) {
+		type = level;
 	}
 
 	/** Names the scope at that level (an application's name may be a path below applications/). */

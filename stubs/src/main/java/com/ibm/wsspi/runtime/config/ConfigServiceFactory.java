@@ -8,8 +8,8 @@ public class ConfigServiceFactory {
 		return new ConfigService(root, cell, node, server);
 	}
 
-	/** The same, with further settings of the service (the repository folder needs none). */
-	public static ConfigService createConfigService(String root, String cell, String node, String server, java.util.Properties settings) {
+	/** The same, with a cluster name (the service's scopes name no cluster). */
+	public static ConfigService createConfigService(String root, String cell, String node, String server, String cluster) {
 		return new ConfigService(root, cell, node, server);
 	}
 }
