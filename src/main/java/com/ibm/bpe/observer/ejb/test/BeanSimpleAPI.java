@@ -229,7 +229,7 @@ public void setUseIntervalinUDF(Boolean useIntervalinUDF ){
 			// A count of 0 is treated as a request for the default of 100 process instances.
 			if (numberOfProcessInstancesToCreate == 0)
 				numberOfProcessInstancesToCreate = 100;
-			RecordCreate rCre = new RecordCreate(reproducable,
+			RecordCreate rCre = new RecordCreate(w, reproducable,
 					testSQL,
 					con, queryStat, numberOfProcessInstancesToCreate);
 			rCre.createRecords();
@@ -316,9 +316,9 @@ public void setUseIntervalinUDF(Boolean useIntervalinUDF ){
 		for (int i=0; i<4; ++i) {
 			Query.EJBResult result = (Query.EJBResult) beanImpl.executeUDQ(
 					null, con, 39 + i , new Options());
-			result.getResultSetBean().fieldType = EventImport.getTableHeader(i);
-			result.convert();
-			w.println ( EventImport.export(result.getResultSetBean()) );
+			result.resultSetBean.fieldType = EventImport.getTableHeader(i);
+			try { result.convert(); } catch (SQLException e) { throw new AuditLogEJBException("Could not read the query result", e); }
+			w.println ( EventImport.export(result.resultSetBean) );
 			w.println ( "" );
 		}
 	}
@@ -566,7 +566,7 @@ public void setUseIntervalinUDF(Boolean useIntervalinUDF ){
 			w.println("  no query found.");
 		else
 			w.println(
-					ejbResult.getXml()
+					ejbResult.xml
 					);
 		w.println ( "" );
 	}
@@ -723,7 +723,7 @@ public void setUseIntervalinUDF(Boolean useIntervalinUDF ){
 		// The common table expression setting is printed only when statements are executed, not in
 		// printout-only mode.
 		if (testSQL == null || testSQL.length() == 0) {
-			w.println("-- Common table expresions used: " + XMLToSQL.getCommonTableExprUsed() );
+			w.println("-- Common table expresions used: " + XMLToSQL.getCTableExpressionUsed() );
 		}
 		// execute all queries from the query list
 		queryList = beanImpl.setXMLFile(xmlInputFileName);
@@ -758,8 +758,8 @@ public void setUseIntervalinUDF(Boolean useIntervalinUDF ){
 				w.println(result.formattedSQL());
 			}
 			else {
-				result.convert();
-				w.println(result.getResultSetBean());
+				try { result.convert(); } catch (SQLException e) { throw new AuditLogEJBException("Could not read the query result", e); }
+				w.println(result.resultSetBean);
 			}
 			w.println("");
 		}
@@ -905,7 +905,7 @@ public void setUseIntervalinUDF(Boolean useIntervalinUDF ){
 					queryParms = new ProcessTemplateQueryDefinition();
 				}
 			}
-			if (ObserverTrace.isTracing) ObserverTrace.trace(TraceLogger.LEVEL_FINE, ACTION_NAME[i] );
+			if (ObserverTrace.isTracing) ObserverTrace.trace(TraceLogger.LEVEL_FINE, actionName[i] );
 			// All drilldown queries use the same fixed time window, so the outputs of different
 			// runs stay comparable.
 			queryParms.setStartTime(Options.parseTimestamp("2007-01-30 12:40:00.000"));
@@ -914,7 +914,7 @@ public void setUseIntervalinUDF(Boolean useIntervalinUDF ){
 			// execute-and-print path.
 			switch ( i ) {
 				default : {
-					w.println ( "-- Query " + ACTION_NAME[i] );
+					w.println ( "-- Query " + actionName[i] );
 
 					startMillis = System.currentTimeMillis();
 					if (testSqlInputFile != null) {
@@ -932,14 +932,14 @@ public void setUseIntervalinUDF(Boolean useIntervalinUDF ){
 						performanceOutput.println (
 							ResultSetBean.stringWithMinLengthRightAligned(Long.toString(duration),7)
 							+ " ms duration for query "
-							+ ACTION_NAME[i]);
+							+ actionName[i]);
 
 					if (testSQL != null && testSQL.length() <= 0) {
 						w.println(ejbResult.formattedSQL());
 					}
 					else {
-						ejbResult.convert();
-						w.println(ejbResult.getResultSetBean());
+						try { ejbResult.convert(); } catch (SQLException e) { throw new AuditLogEJBException("Could not read the query result", e); }
+						w.println(ejbResult.resultSetBean);
 					}
 					w.println("");
 					
@@ -1055,8 +1055,7 @@ public void setUseIntervalinUDF(Boolean useIntervalinUDF ){
 			}
 			beanImpl = new BeanImpl(databaseType, schema,
 					queryAtSnapshotRangeInDays,
-					cTableExpressionUsed,
-					useIntervalinUDF);
+					cTableExpressionUsed);
 			// queryStat is taken from the new BeanImpl and is later passed to record creation and
 			// event import. Those calls therefore need dbOpen() to have run first.
 			queryStat = beanImpl.getQueryStatement();
@@ -1237,14 +1236,14 @@ public void setUseIntervalinUDF(Boolean useIntervalinUDF ){
 			// would throw here, inside the catch block, while tracing is on.
 			if (ObserverTrace.isTracing) {
 				ObserverTrace.trace(TraceLogger.LEVEL_FINE, "Connect to Database " + dbName + " failed" );
-				ObserverTrace.trace(TraceLogger.LEVEL_FINE, "databaseType: " + DB_TYPE_STRING[databaseType] );
+				ObserverTrace.trace(TraceLogger.LEVEL_FINE, "databaseType: " + dbTypeString[databaseType] );
 			}
 			throw new AuditLogEJBException("Throwable while trying to connect to the database", e);
 		}
 
 		if (ObserverTrace.isTracing) {
 			ObserverTrace.trace(TraceLogger.LEVEL_FINE, "Connect to Database " + dbName + " successful" );
-			ObserverTrace.trace(TraceLogger.LEVEL_FINE, "databaseType: " + DB_TYPE_STRING[databaseType] );
+			ObserverTrace.trace(TraceLogger.LEVEL_FINE, "databaseType: " + dbTypeString[databaseType] );
 			ObserverTrace.trace(TraceLogger.LEVEL_FINE, "ConnectionClass: " + con.getClass().getName() );
 		}
 		return con;

@@ -414,6 +414,18 @@ public class ResultSetBean implements QueryConstants, Serializable {
     }
 
     /**
+     * Pads the value with leading blanks to the given length, e.g. ("42", 5) gives "   42"; a
+     * longer value is returned unchanged.
+     */
+    public static String stringWithMinLengthRightAligned(String value, int length) {
+        StringBuffer result = new StringBuffer();
+        for (int i = value.length(); i < length; i++) {
+            result.append(' ');
+        }
+        return result.append(value).toString();
+    }
+
+    /**
      * Produces a string representation of the given string argument, which is padded to the given length if necessary.
      * @param value the string to return
      * @param length the desired length of string to return
