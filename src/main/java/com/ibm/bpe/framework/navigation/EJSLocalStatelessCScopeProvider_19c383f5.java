@@ -35,7 +35,7 @@ public class EJSLocalStatelessCScopeProvider_19c383f5 extends EJSLocalWrapper im
         }
     }
     
-    public void invokeProcessSessionBean(java.lang.String first, java.lang.String second, java.lang.String third, boolean flag, com.ibm.bpe.engine.BpelEngine engine, com.ibm.bpe.engine.BpelEngineMessage message)throws com.ibm.bpe.api.UnexpectedFailureException {
+    public void invokeProcessSessionBean(java.lang.String first, java.lang.String second, java.lang.String third, boolean flag, com.ibm.bpe.engine.ProcessEngine engine, com.ibm.bpe.engine.BpelEngineMessage message)throws com.ibm.bpe.api.UnexpectedFailureException {
         EJSDeployedSupport deployedSupport = container.getEJSDeployedSupport(this);
         Object[] callingParams = null;
         try{

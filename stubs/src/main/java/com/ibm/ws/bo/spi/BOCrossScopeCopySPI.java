@@ -15,4 +15,14 @@ public interface BOCrossScopeCopySPI {
 
 	/** A copy of the data object usable in the target class loader's scope. */
 	DataObject copy(DataObject dataObject, ClassLoader source, ClassLoader target) throws java.io.IOException;
+
+	/** A copy for the target scope, named by two qualifiers of the scopes (one kind of scope in this VM: as copy). */
+	default DataObject copy(DataObject dataObject, ClassLoader source, ClassLoader target, String sourceQualifier, String targetQualifier) throws java.io.IOException {
+		return copy(dataObject, source, target);
+	}
+
+	/** A copy for the target scope in the given mode (one mode in this VM: as copy). */
+	default DataObject copyToMode(DataObject dataObject, ClassLoader source, ClassLoader target, String sourceQualifier, String targetQualifier) throws java.io.IOException {
+		return copy(dataObject, source, target);
+	}
 }
