@@ -49,6 +49,8 @@ public class WizardFragment extends WizardPage
   private final Map<Combo, String[]> comboDataValues = new LinkedHashMap<Combo, String[]>();
   private final Map<String, List<String>> messages = new LinkedHashMap<String, List<String>>();
   private final WizardFragmentDataModel dataModel = new WizardFragmentDataModel();
+  /** Set while a default is shown: the modify event of that change starts no further defaulting. */
+  private boolean defaulting;
 
   public WizardFragment()
   {
@@ -190,12 +192,22 @@ public class WizardFragment extends WizardPage
     String value = WSProfileUtilities.getDefaultValue(key, deps != null ? deps : new Hashtable());
     if (value == null)
       return;
-    if (w instanceof Text)
-      ((Text) w).setText(value);
-    else if (w instanceof Button)
-      ((Button) w).setSelection(Boolean.valueOf(value).booleanValue());
-    else if (w instanceof Combo)
-      selectComboValue((Combo) w, value);
+    boolean outer = !defaulting;
+    defaulting = true;
+    try
+    {
+      if (w instanceof Text)
+        ((Text) w).setText(value);
+      else if (w instanceof Button)
+        ((Button) w).setSelection(Boolean.valueOf(value).booleanValue());
+      else if (w instanceof Combo)
+        selectComboValue((Combo) w, value);
+    }
+    finally
+    {
+      if (outer)
+        defaulting = false;
+    }
     lastDefaults.put(w, valueOf(w));
     addDataToDataModel(key, value);
   }
@@ -223,7 +235,7 @@ public class WizardFragment extends WizardPage
 
   /**
    * A keyed widget changed: store, validate, report, and re-default the widgets whose defaulter
-   * depends on it and that still show their last default.
+   * depends on it and that still show their last default (not when the change is itself a default).
    */
   private void widgetChanged(Widget w)
   {
@@ -243,7 +255,7 @@ public class WizardFragment extends WizardPage
       addAMessageKey(key, errors);
     }
     for (Map.Entry<Widget, Hashtable> d : defaulterDependencies.entrySet())
-      if (d.getKey() != w && d.getValue() != null && d.getValue().containsKey(key) && !d.getKey().isDisposed()
+      if (!defaulting && d.getKey() != w && d.getValue() != null && d.getValue().containsKey(key) && !d.getKey().isDisposed()
           && String.valueOf(valueOf(d.getKey())).equals(lastDefaults.get(d.getKey())))
       {
         d.getValue().put(key, value == null ? "" : value);

@@ -109,4 +109,33 @@ class CommonDBPanelTest {
 			shell.dispose();
 		}
 	}
+
+	/** Fields that hold their defaults re-default each other: typing them in either order ends and collects them. */
+	@Test
+	void settingsCollectedInEitherOrder() throws Exception {
+		assumeTrue(System.getenv("DISPLAY") != null, "no display");
+		template("default");
+		String[][] orders = {{"dbUserId", "dbServerPort", "cdbSchemaName"}, {"dbServerPort", "cdbSchemaName", "dbUserId"}};
+		Map<String, String> values = Map.of("dbUserId", "db2admin", "dbServerPort", "50000", "cdbSchemaName", "ORDERS");
+		for (String[] order : orders) {
+			PMTWizardDataCollector.collectData().clear();
+			PMTWizardDataCollector.collectData().put("dbType", "DB2_Universal");
+			for (String key : order) // as the launcher gives them: in the wizard's data, then typed
+				PMTWizardDataCollector.collectData().put(key, values.get(key));
+			Shell shell = new Shell(Display.getDefault());
+			try {
+				PMTWizard wizard = new PMTWizard();
+				CommonDBDB2UniversalPanel panel = new CommonDBDB2UniversalPanel();
+				wizard.addPage(panel);
+				new PMTWizardDialog(shell, wizard).create();
+				for (String key : order)
+					((Text) panel.getWidgetForDataKey(key)).setText(values.get(key));
+				panel.nextPressed();
+				for (String key : order)
+					assertEquals(values.get(key), PMTWizardDataCollector.collectData().get(key), key);
+			} finally {
+				shell.dispose();
+			}
+		}
+	}
 }
