@@ -17,7 +17,9 @@ import java.util.Set;
 /**
  * Tells the names and the statements of the Oracle runtime schema of relationships and roles.
  * Names are built from the relationship and role names in upper case, other characters turned
- * into "_", cut to Oracle's 30 characters. The existence checks follow the skeleton form of
+ * into "_", and a suffix telling the kind of object. A name longer than Oracle's 30 characters is
+ * cut and ends in a hash of the whole name, so that the objects of different relationships and
+ * roles keep different names. The existence checks follow the skeleton form of
  * OracleCreator: the placeholder takes a schema object name built here, never user data.
  */
 public class OracleTeller extends SchemaInfoTeller implements RelationshipConstants {
@@ -47,8 +49,10 @@ public class OracleTeller extends SchemaInfoTeller implements RelationshipConsta
 
 	private static String name(String base, String suffix) {
 		String n = base.toUpperCase().replaceAll("[^A-Z0-9_]", "_");
-		int room = MAX_NAME - suffix.length();
-		return (n.length() > room ? n.substring(0, room) : n) + suffix;
+		if (n.length() + suffix.length() <= MAX_NAME)
+			return n + suffix;
+		String hash = "_" + Integer.toString(n.hashCode() & Integer.MAX_VALUE, 36).toUpperCase();
+		return n.substring(0, MAX_NAME - suffix.length() - hash.length()) + hash + suffix;
 	}
 
 	private static String base(Role role) {

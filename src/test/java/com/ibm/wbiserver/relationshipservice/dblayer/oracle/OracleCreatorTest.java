@@ -1,5 +1,6 @@
 package com.ibm.wbiserver.relationshipservice.dblayer.oracle;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.wbiserver.persistentservice.PersistentSession;
@@ -7,7 +8,11 @@ import com.ibm.wbiserver.relationship.Relationship;
 import com.ibm.wbiserver.relationship.Role;
 import com.ibm.wbiserver.relationshipservice.dblayer.RelnDataSource;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.jupiter.api.Test;
 
 class OracleCreatorTest {
@@ -31,15 +36,20 @@ class OracleCreatorTest {
 		}
 	}
 
-	@Test
-	void ddlCreatesEveryTableIndexSequenceAndProcedureTheTellerNames() throws Exception {
-		RecordingSession session = new RecordingSession();
+	private static RelnDataSource dataSource(RecordingSession session) {
 		RelnDataSource ds = new RelnDataSource(null) {
 			public PersistentSession getConnection() {
 				return session;
 			}
 		};
 		RelnDataSource.setDefault(ds);
+		return ds;
+	}
+
+	@Test
+	void ddlCreatesEveryTableIndexSequenceAndProcedureTheTellerNames() throws Exception {
+		RecordingSession session = new RecordingSession();
+		RelnDataSource ds = dataSource(session);
 		Relationship rel = new Relationship("CustomerId");
 		Role role = new Role(rel, "SAP", false);
 		role.getKeyAttributes().put("kunnr", "string");
@@ -60,5 +70,26 @@ class OracleCreatorTest {
 		assertTrue(ddl.contains("KEY_KUNNR VARCHAR2(255)"));
 		assertTrue(ddl.contains("FROM USER_VIEWS"), "a missing role table is first looked for as a view");
 		assertTrue(!ddl.contains("MANAGED"), "a managed role gets no runtime schema");
+	}
+
+	/** Names cut to Oracle's 30 characters stay apart: a long relationship's objects and its role's. */
+	@Test
+	void longNamesStayDistinctWithinOraclesLimit() throws Exception {
+		RecordingSession session = new RecordingSession();
+		RelnDataSource ds = dataSource(session);
+		Relationship rel = new Relationship("Customer-Cross-Reference-Between-Systems");
+		Role role = new Role(rel, "Siebel.Account", false);
+		role.getKeyAttributes().put("acct-no", "string");
+		new OracleCreator().createRelnRuntimeSchema(ds, new OracleTeller(), rel);
+		new OracleCreator().createRoleRuntimeSchema(ds, new OracleTeller(), rel, role);
+
+		Set<String> names = new HashSet<>();
+		Matcher m = Pattern.compile("CREATE (?:OR REPLACE )?(?:SEQUENCE|PROCEDURE|TABLE|INDEX) (\\w+)")
+				.matcher(String.join("\n", session.sql));
+		while (m.find()) {
+			assertTrue(m.group(1).length() <= 30, m.group(1));
+			assertTrue(names.add(m.group(1)), "named twice: " + m.group(1));
+		}
+		assertEquals(11, names.size());
 	}
 }
