@@ -2040,6 +2040,8 @@ public class Messages extends ListResourceBundle {
             { "Migration.syntaxErrorFDL", "CWWBM0050E: A syntax error occurred in the FDL file." },
             { "Migration.targetVersionNotCorrect",
               "CWWBM0070E: The target version is not correct. Allowed values are: {0}. The default value is \"{1}\"." },
+            { "Migration.unknownActivityName",
+              "CWWBM0206E: {0}({1}:{2}): The activity \"{3}\" is referred to by a control connector but is not defined in the FDL input file." },
             {"Migration.unknownNameComp",
               "CWWBM0105E: {0}({1}:{2}): The name component \"{3}\" is referred to but is not defined in the FDL input file."},
             { "Migration.unknownOption",

@@ -654,9 +654,8 @@ public class FDL2XFDLVisitor extends NopVisitor {
       Token tokenAfterStart = firstToken.next;
       joinCondition.setAttribute("startType",
           tokenAfterStart.image.toLowerCase());
-      // The join type is read three tokens after the start type, skipping the intervening grammar
-      // tokens in the fixed START sequence.
-      String joinType = tokenAfterStart.next.next.next.image;
+      // The join type follows WHEN, as in a block's START.
+      String joinType = tokenAfterStart.next.next.image;
 
       if (joinType.equals("AT_LEAST_ONE"))
         joinCondition.setAttribute("condition", "any");
@@ -1339,6 +1338,8 @@ public class FDL2XFDLVisitor extends NopVisitor {
 	      }
 	  }
 	  
+	  checkControlConnectorEnds(bi);
+
 	  // remove last activity from blockHierarchy
 	  blockHierarchy.remove(blockHierarchy.size() - 1);
 		
@@ -1637,7 +1638,9 @@ public class FDL2XFDLVisitor extends NopVisitor {
 	    p.setAttribute("from", 
 	    		   this.actConvert(new FullyQualifActName(blockHierarchy, str1, token.beginLine, token.beginColumn)));
 
-	   final String str2 = this.getAccept(node, 1).image; 
+	   final Token token2 = this.getAccept(node, 1);
+	   final String str2 = token2.image; 
+	   controlEnds.put(p, new Token[] { token, token2 });
         
 	   // position of the first reference is used for both
 	   p.setAttribute("to", 
@@ -2063,7 +2066,7 @@ public class FDL2XFDLVisitor extends NopVisitor {
 				Element xfdlRelDomain = doc.createElementNS("http://www.ibm.com/workflow/2003", "fdl:relatedExternalDomain");			
 
 				// a domain 'Name' is expected here for 'RELATED_EXTERNAL_DOMAIN'
-				String tmpStr = getAccept(a_node, 0).image;
+				String tmpStr = getAccept(a_node, i).image;
 
 				xfdlRelDomain.setAttribute("name", tmpStr);
 				xfdlParent.appendChild(xfdlRelDomain);
@@ -3907,6 +3910,7 @@ public class FDL2XFDLVisitor extends NopVisitor {
 		// was present, so no empty element is written.
 		if (foundDefaultSetting)
 			child.appendChild(defaultSettingsElement);
+		checkControlConnectorEnds(child);
 		
 		return null;
 	}
@@ -5593,11 +5597,9 @@ public class FDL2XFDLVisitor extends NopVisitor {
                 elemLevel.setAttribute("from", tString);
             }
 
-            // optional second part
+            // optional second part: TO and the "to" value
             if(tCurrent != tLast){
-                // The "to" value is read four tokens past the current one, so this depends on the
-                // exact token layout of the level rule; changing the grammar shifts this offset.
-                tString = tCurrent.next.next.next.next.image;
+                tString = tCurrent.next.next.image;
                 if(tString.equals("TAKEN_FROM")){
                     // looks like string_footnote with TAKEN_FROM condition_footnote
                     Token tParam =  getAccept(node, 1);
@@ -6817,6 +6819,40 @@ public class FDL2XFDLVisitor extends NopVisitor {
         }
 
     }
+
+    /**
+     * Reports each end of a control connector of the process or block (its implementation) that
+     * names no activity of it, as the converter reports its other references to undefined
+     * objects: an error, which stops the conversion.
+     */
+    void checkControlConnectorEnds(Element container)
+    {
+        java.util.Set names = new java.util.HashSet();
+        List controls = new ArrayList();
+        for (org.w3c.dom.Node c = container.getFirstChild(); c != null; c = c.getNextSibling())
+        {
+            String local = c.getLocalName();
+            if (PROGRAM_ACTIVITY.equals(local) || PROC_ACTIVITY.equals(local) || BLOCK.equals(local))
+                names.add(((Element) c).getAttribute(NAME));
+            else if (CONTROL.equals(local))
+                controls.add(c);
+        }
+        for (int i = 0; i < controls.size(); i++)
+        {
+            Element control = (Element) controls.get(i);
+            Token[] ends = (Token[]) controlEnds.get(control);
+            String[] attributes = { "from", "to" };
+            for (int e = 0; e < 2; e++)
+            {
+                if (ends != null && !names.contains(control.getAttribute(attributes[e])))
+                    CEnv.write(1, "unknownActivityName", new String[] { CEnv.getFDLFileName(),
+                            Integer.toString(ends[e].beginLine), Integer.toString(ends[e].beginColumn), ends[e].image });
+            }
+        }
+    }
+
+    /** The name tokens of each control connector's ends, for the check above. */
+    private final java.util.Map controlEnds = new java.util.HashMap();
 
     /**
      * Adds the token's start position as a separate fdlLoc child element, which processContainer

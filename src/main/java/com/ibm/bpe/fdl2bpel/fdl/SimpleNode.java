@@ -28,6 +28,15 @@ public class SimpleNode implements Node
         children.add(n);
     }
 
+    /** Drops the children after the first n (the parser backs out of a form that did not fit). */
+    void jjtTruncate(int n)
+    {
+        while (children.size() > n)
+        {
+            children.remove(children.size() - 1);
+        }
+    }
+
     public Token getFirstToken()
     {
         return firstToken;

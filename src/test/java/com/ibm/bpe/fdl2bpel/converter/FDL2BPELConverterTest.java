@@ -71,4 +71,116 @@ class FDL2BPELConverterTest {
 		assertTrue(errors.contains("at line 2, column 20"), errors);
 		assertTrue(!dir.resolve("P.bpel").toFile().exists());
 	}
+
+	static final String WPC = "http://www.ibm.com/xmlns/prod/websphere/business-process/6.0.0/";
+
+	@Test
+	void aBlockABundleAStaffAssignmentAndADataConnectorReachTheBpel() throws Exception {
+		Path fdl = dir.resolve("Claims.fdl");
+		Files.writeString(fdl, "STRUCTURE 'Claim' 'Id': LONG; 'Sum': LONG; END 'Claim'\n"
+				+ "PROGRAM 'Work' ('Claim', 'Claim') END 'Work'\n"
+				+ "PROCESS 'Claims' ('Claim', 'Claim')\n"
+				+ "  PROGRAM_ACTIVITY 'Enter' ('Claim', 'Claim') PROGRAM 'Work'\n"
+				+ "    DONE_BY MEMBER OF ROLE 'Clerk' ORGANIZATION 'Sales' END 'Enter'\n"
+				+ "  BLOCK 'Review' ('Claim', 'Claim')\n"
+				+ "    PROGRAM_ACTIVITY 'Check' ('Claim', 'Claim') PROGRAM 'Work' END 'Check'\n"
+				+ "    PROGRAM_ACTIVITY 'Decide' ('Claim', 'Claim') PROGRAM 'Work' END 'Decide'\n"
+				+ "    CONTROL FROM 'Check' TO 'Decide'\n"
+				+ "  END 'Review'\n"
+				+ "  BUNDLE_ACTIVITY 'Letters' ('Claim', 'Claim')\n"
+				+ "    PROGRAM_ACTIVITY 'Write' ('Claim', 'Claim') PROGRAM 'Work' END 'Write'\n"
+				+ "  END 'Letters'\n"
+				+ "  CONTROL FROM 'Enter' TO 'Review'\n"
+				+ "  CONTROL FROM 'Review' TO 'Write'\n"
+				+ "  DATA FROM 'Enter' TO 'Review' MAP 'Sum' TO 'Sum'\n"
+				+ "END 'Claims'\n");
+
+		List messages = new ArrayList();
+		new FDL2BPELImpl().convert(fdl.toString(), null, null, null, messages, dir.toString());
+		assertTrue(!CEnv.errorOccurred(), messages.toString());
+
+		DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+		f.setNamespaceAware(true);
+		Document d = f.newDocumentBuilder().parse(dir.resolve("Claims.bpel").toFile());
+		// the block is a flow of its own, with its activities and link
+		Element block = (Element) d.getElementsByTagNameNS(BPEL, "flow").item(1);
+		assertEquals("Review", block.getAttribute("name"));
+		assertEquals(2, block.getElementsByTagNameNS(BPEL, "invoke").getLength());
+		assertEquals("Check_Decide", ((Element) block.getElementsByTagNameNS(BPEL, "link").item(0)).getAttribute("name"));
+		// the bundle's activity stands in the process, target of the block's link
+		Element write = (Element) d.getElementsByTagNameNS(BPEL, "invoke").item(3);
+		assertEquals("Write", write.getAttribute("name"));
+		assertEquals("Review_Write", ((Element) write.getElementsByTagNameNS(BPEL, "target").item(0)).getAttribute("linkName"));
+		// the staff assignment: members of the role (the organization is not combined with it)
+		Element owner = (Element) d.getElementsByTagNameNS(WPC, "potentialOwner").item(0);
+		assertEquals("Members of roles", owner.getAttribute("verb"));
+		assertEquals("Clerk", ((Element) owner.getElementsByTagNameNS(WPC, "argument").item(0)).getAttribute("value"));
+		assertEquals(1, d.getElementsByTagNameNS(WPC, "potentialOwner").getLength());
+		// the data connector: the block's input is filled from Enter's output before the block runs
+		Element sequence = (Element) block.getParentNode();
+		assertEquals("ReviewData", sequence.getAttribute("name"));
+		Element copy = (Element) sequence.getElementsByTagNameNS(BPEL, "copy").item(0);
+		Element from = (Element) copy.getElementsByTagNameNS(BPEL, "from").item(0);
+		Element to = (Element) copy.getElementsByTagNameNS(BPEL, "to").item(0);
+		assertEquals("Enter_output Claim /Sum", from.getAttribute("variable") + " " + from.getAttribute("part") + " " + from.getAttribute("query"));
+		assertEquals("Review_input Claim /Sum", to.getAttribute("variable") + " " + to.getAttribute("part") + " " + to.getAttribute("query"));
+	}
+
+	@Test
+	void aControlConnectorToAnUnknownActivityIsAnError() throws Exception {
+		Path fdl = dir.resolve("Lost.fdl");
+		Files.writeString(fdl, "STRUCTURE 'S' 'A': LONG; END 'S'\nPROGRAM 'P' ('S', 'S') END 'P'\n"
+				+ "PROCESS 'Lost' ('S', 'S')\n"
+				+ "  PROGRAM_ACTIVITY 'First' ('S', 'S') PROGRAM 'P' END 'First'\n"
+				+ "  CONTROL FROM 'First' TO 'Nowhere'\n"
+				+ "END 'Lost'\n");
+
+		List messages = new ArrayList();
+		new FDL2BPELImpl().convert(fdl.toString(), null, null, null, messages, dir.toString());
+		// an error: the converter ends with return code 4 and writes no BPEL
+		assertTrue(CEnv.errorOccurred());
+		String errors = "";
+		for (Object m : messages) {
+			errors += ((com.ibm.wbit.migration.ui.converter.Converter.MigrationMessage) m).getShortDescription();
+		}
+		assertTrue(errors.contains("CWWBM0206E: Lost.fdl(5:27): The activity \"Nowhere\""), errors);
+		assertTrue(!dir.resolve("Lost.bpel").toFile().exists());
+	}
+
+	/** People, topology, layout and activity settings reach the converter's model (the XFDL file). */
+	@Test
+	void declarationsAndSettingsReachTheModel() throws Exception {
+		Path fdl = dir.resolve("Model.fdl");
+		Files.writeString(fdl, "CREATE PERSON 'Ann' RELATED_ROLE 'Clerk' 'Chief' AUTHORIZED_FOR STAFF PROCESS_CATEGORY ALL END 'Ann'\n"
+				+ "DOMAIN 'D' RELATED_EXTERNAL_DOMAIN 'X1' 'X2' DEFAULT SERVER EXECUTION_SERVER CHECK_INTERVAL 90 SECONDS END 'D'\n"
+				+ "STRUCTURE 'S' 'A': LONG; END 'S'\nPROGRAM 'P' ('S', 'S') END 'P'\n"
+				+ "PROCESS 'M' ('S', 'S')\n"
+				+ "  WINDOW XPOS 1 YPOS 2 SHOW NO CONNECTORS\n"
+				+ "  PROGRAM_ACTIVITY 'A' ('S', 'S') PROGRAM 'P' START MANUAL WHEN ALL CONNECTORS TRUE\n"
+				+ "    DONE_BY LEVEL 2 TO 5 LAYOUT XPOS 10 YPOS 20 END 'A'\n"
+				+ "END 'M'\n");
+
+		java.util.Properties options = new java.util.Properties();
+		options.setProperty("writeXFDLFile", "true");
+		List messages = new ArrayList();
+		new FDL2BPELImpl().convert(fdl.toString(), null, options, null, messages, dir.toString());
+		assertTrue(!CEnv.errorOccurred(), messages.toString());
+		DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+		f.setNamespaceAware(true);
+		Document d = f.newDocumentBuilder().parse(dir.resolve("Model.xfdl").toFile());
+		String fdlNs = "http://www.ibm.com/workflow/2003";
+		Element person = (Element) d.getElementsByTagNameNS(fdlNs, "person").item(0);
+		assertEquals("create", person.getParentNode().getLocalName());
+		assertEquals(2, person.getElementsByTagNameNS(fdlNs, "relatedRole").getLength());
+		assertEquals(2, person.getElementsByTagNameNS(fdlNs, "authorization").getLength());
+		NodeList related = d.getElementsByTagNameNS(fdlNs, "relatedExternalDomain");
+		assertEquals("X2", ((Element) related.item(1)).getAttribute("name"));
+		assertEquals("30seconds 1minutes", ((Element) d.getElementsByTagNameNS(fdlNs, "checkInterval").item(0)).getAttribute("maximumDuration"));
+		Element window = (Element) d.getElementsByTagNameNS(fdlNs, "window").item(0);
+		assertEquals("1 2 no", window.getAttribute("xpos") + " " + window.getAttribute("ypos") + " " + window.getAttribute("showControlConnectors"));
+		assertEquals("all", ((Element) d.getElementsByTagNameNS(fdlNs, "join").item(0)).getAttribute("condition"));
+		Element level = (Element) d.getElementsByTagNameNS(fdlNs, "level").item(0);
+		assertEquals("2-5", level.getAttribute("from") + "-" + level.getAttribute("to"));
+		assertEquals("10", ((Element) d.getElementsByTagNameNS(fdlNs, "symbol").item(0)).getAttribute("xpos"));
+	}
 }

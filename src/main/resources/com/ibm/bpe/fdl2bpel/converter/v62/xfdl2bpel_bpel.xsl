@@ -1,8 +1,15 @@
 <?xml version="1.0" encoding="UTF-8"?>
-<!-- XFDL to BPEL: the process named by process-name becomes a BPEL process; its program activities
-     become invokes in a flow, its control connectors become links with transition conditions. -->
+<!-- XFDL to BPEL: the process named by process-name becomes a BPEL process. The activities of the
+     process and of each block (a bundle's activities stand in the process or block that holds the
+     bundle) become a flow: program activities invoke their program, process activities their
+     subprocess, a block is a flow of its own; control connectors become links with transition
+     conditions. A data connector becomes an assign with one copy per map, run right before the
+     activity it fills (or right after the activity that fills the output). A program activity's
+     staff assignment becomes its potential owners: members of the roles, else the organization,
+     else the people named, else everybody. -->
 <xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform"
-    xmlns:fdl="http://www.ibm.com/workflow/2003" xmlns:wsdl="http://www.ibm.com/xmlns/prod/websphere/mqwf/wsdl/" exclude-result-prefixes="fdl">
+    xmlns:fdl="http://www.ibm.com/workflow/2003" xmlns:wsdl="http://www.ibm.com/xmlns/prod/websphere/mqwf/wsdl/"
+    xmlns:wpc="http://www.ibm.com/xmlns/prod/websphere/business-process/6.0.0/" exclude-result-prefixes="fdl">
   <xsl:output method="xml" indent="yes" encoding="UTF-8"/>
   <xsl:param name="xsdfile"/>
   <xsl:param name="wsdlfile"/>
@@ -28,7 +35,7 @@
   <xsl:variable name="BPEL" select="'http://schemas.xmlsoap.org/ws/2004/03/business-process/'"/>
 
   <xsl:template match="/">
-    <xsl:apply-templates select="fdl:definitions/fdl:process[@name = $process-name]"/>
+    <xsl:apply-templates select="//fdl:process[@name = $process-name and not(parent::fdl:processActivity)]"/>
   </xsl:template>
 
   <xsl:template match="fdl:process">
@@ -44,7 +51,9 @@
             <xsl:attribute name="messageType">wsdl:<xsl:value-of select="@type"/>Message</xsl:attribute>
           </xsl:element>
         </xsl:for-each>
-        <xsl:for-each select="fdl:programActivity/fdl:input[@type] | fdl:programActivity/fdl:output[@type]">
+        <xsl:for-each select=".//fdl:programActivity/fdl:input[@type] | .//fdl:programActivity/fdl:output[@type]
+            | .//fdl:processActivity/fdl:input[@type] | .//fdl:processActivity/fdl:output[@type]
+            | .//fdl:block/fdl:input[@type] | .//fdl:block/fdl:output[@type]">
           <xsl:element name="variable" namespace="{$BPEL}">
             <xsl:attribute name="name"><xsl:value-of select="concat(../@name, '_', @name)"/></xsl:attribute>
             <xsl:attribute name="messageType">wsdl:<xsl:value-of select="@type"/>Message</xsl:attribute>
@@ -52,56 +61,226 @@
         </xsl:for-each>
       </xsl:element>
       <xsl:element name="flow" namespace="{$BPEL}">
-        <xsl:if test="fdl:control">
-          <xsl:element name="links" namespace="{$BPEL}">
-            <xsl:for-each select="fdl:control">
-              <xsl:element name="link" namespace="{$BPEL}">
-                <xsl:attribute name="name"><xsl:value-of select="concat(@from, '_', @to)"/></xsl:attribute>
-              </xsl:element>
-            </xsl:for-each>
-          </xsl:element>
-        </xsl:if>
-        <xsl:apply-templates select="fdl:programActivity"/>
+        <xsl:apply-templates select="." mode="flow"/>
       </xsl:element>
     </process>
   </xsl:template>
 
-  <xsl:template match="fdl:programActivity">
+  <!-- the links and activities of a process or block implementation -->
+  <xsl:template match="*" mode="flow">
+    <xsl:if test="fdl:control">
+      <xsl:element name="links" namespace="{$BPEL}">
+        <xsl:for-each select="fdl:control">
+          <xsl:element name="link" namespace="{$BPEL}">
+            <xsl:attribute name="name"><xsl:value-of select="concat(@from, '_', @to)"/></xsl:attribute>
+          </xsl:element>
+        </xsl:for-each>
+      </xsl:element>
+    </xsl:if>
+    <xsl:apply-templates select="fdl:programActivity | fdl:processActivity | fdl:block"/>
+  </xsl:template>
+
+  <!-- an activity; with data connectors into it (or from it to the output), a sequence of the
+       assign that fills its input, the activity, and the assign that fills the output -->
+  <xsl:template match="fdl:programActivity | fdl:processActivity | fdl:block">
     <xsl:variable name="name" select="@name"/>
+    <xsl:variable name="in" select="../fdl:data[@to = $name and fdl:map]"/>
+    <xsl:variable name="out" select="../fdl:data[@from = $name and @to = 'SINK' and fdl:map]"/>
+    <xsl:choose>
+      <xsl:when test="$in or $out">
+        <xsl:element name="sequence" namespace="{$BPEL}">
+          <xsl:attribute name="name"><xsl:value-of select="concat(@name, 'Data')"/></xsl:attribute>
+          <xsl:call-template name="links"/>
+          <xsl:if test="$in">
+            <xsl:call-template name="assign">
+              <xsl:with-param name="name" select="concat(@name, 'Input')"/>
+              <xsl:with-param name="data" select="$in"/>
+            </xsl:call-template>
+          </xsl:if>
+          <xsl:apply-templates select="." mode="activity"/>
+          <xsl:if test="$out">
+            <xsl:call-template name="assign">
+              <xsl:with-param name="name" select="concat(@name, 'Output')"/>
+              <xsl:with-param name="data" select="$out"/>
+            </xsl:call-template>
+          </xsl:if>
+        </xsl:element>
+      </xsl:when>
+      <xsl:otherwise>
+        <xsl:apply-templates select="." mode="activity">
+          <xsl:with-param name="links" select="true()"/>
+        </xsl:apply-templates>
+      </xsl:otherwise>
+    </xsl:choose>
+  </xsl:template>
+
+  <xsl:template match="fdl:programActivity" mode="activity">
+    <xsl:param name="links" select="false()"/>
     <xsl:element name="invoke" namespace="{$BPEL}">
       <xsl:attribute name="name"><xsl:value-of select="@name"/></xsl:attribute>
       <xsl:attribute name="portType">wsdl:<xsl:value-of select="fdl:program/@name"/></xsl:attribute>
       <xsl:attribute name="operation"><xsl:value-of select="fdl:program/@name"/></xsl:attribute>
-      <xsl:if test="fdl:input/@type">
-        <xsl:attribute name="inputVariable"><xsl:value-of select="concat(@name, '_input')"/></xsl:attribute>
+      <xsl:call-template name="containers"/>
+      <xsl:if test="$links">
+        <xsl:call-template name="links"/>
       </xsl:if>
-      <xsl:if test="fdl:output/@type">
-        <xsl:attribute name="outputVariable"><xsl:value-of select="concat(@name, '_output')"/></xsl:attribute>
-      </xsl:if>
-      <xsl:if test="../fdl:control[@to = $name]">
-        <xsl:element name="targets" namespace="{$BPEL}">
-          <xsl:for-each select="../fdl:control[@to = $name]">
-            <xsl:element name="target" namespace="{$BPEL}">
-              <xsl:attribute name="linkName"><xsl:value-of select="concat(@from, '_', @to)"/></xsl:attribute>
-            </xsl:element>
-          </xsl:for-each>
-        </xsl:element>
-      </xsl:if>
-      <xsl:if test="../fdl:control[@from = $name]">
-        <xsl:element name="sources" namespace="{$BPEL}">
-          <xsl:for-each select="../fdl:control[@from = $name]">
-            <xsl:element name="source" namespace="{$BPEL}">
-              <xsl:attribute name="linkName"><xsl:value-of select="concat(@from, '_', @to)"/></xsl:attribute>
-              <xsl:if test="fdl:condition/*">
-                <xsl:element name="transitionCondition" namespace="{$BPEL}">
-                  <xsl:apply-templates select="fdl:condition/*" mode="expr"/>
-                </xsl:element>
-              </xsl:if>
-            </xsl:element>
-          </xsl:for-each>
-        </xsl:element>
+      <xsl:apply-templates select="fdl:staff"/>
+    </xsl:element>
+  </xsl:template>
+
+  <xsl:template match="fdl:processActivity" mode="activity">
+    <xsl:param name="links" select="false()"/>
+    <xsl:element name="invoke" namespace="{$BPEL}">
+      <xsl:attribute name="name"><xsl:value-of select="@name"/></xsl:attribute>
+      <xsl:attribute name="portType">wsdl:<xsl:value-of select="fdl:process/@name"/></xsl:attribute>
+      <xsl:attribute name="operation"><xsl:value-of select="fdl:process/@name"/></xsl:attribute>
+      <xsl:call-template name="containers"/>
+      <xsl:if test="$links">
+        <xsl:call-template name="links"/>
       </xsl:if>
     </xsl:element>
+  </xsl:template>
+
+  <xsl:template match="fdl:block" mode="activity">
+    <xsl:param name="links" select="false()"/>
+    <xsl:element name="flow" namespace="{$BPEL}">
+      <xsl:attribute name="name"><xsl:value-of select="@name"/></xsl:attribute>
+      <xsl:if test="$links">
+        <xsl:call-template name="links"/>
+      </xsl:if>
+      <xsl:apply-templates select="fdl:blockImplementation" mode="flow"/>
+    </xsl:element>
+  </xsl:template>
+
+  <xsl:template name="containers">
+    <xsl:if test="fdl:input/@type">
+      <xsl:attribute name="inputVariable"><xsl:value-of select="concat(@name, '_input')"/></xsl:attribute>
+    </xsl:if>
+    <xsl:if test="fdl:output/@type">
+      <xsl:attribute name="outputVariable"><xsl:value-of select="concat(@name, '_output')"/></xsl:attribute>
+    </xsl:if>
+  </xsl:template>
+
+  <!-- the links the activity is the target and the source of -->
+  <xsl:template name="links">
+    <xsl:variable name="name" select="@name"/>
+    <xsl:if test="../fdl:control[@to = $name]">
+      <xsl:element name="targets" namespace="{$BPEL}">
+        <xsl:for-each select="../fdl:control[@to = $name]">
+          <xsl:element name="target" namespace="{$BPEL}">
+            <xsl:attribute name="linkName"><xsl:value-of select="concat(@from, '_', @to)"/></xsl:attribute>
+          </xsl:element>
+        </xsl:for-each>
+      </xsl:element>
+    </xsl:if>
+    <xsl:if test="../fdl:control[@from = $name]">
+      <xsl:element name="sources" namespace="{$BPEL}">
+        <xsl:for-each select="../fdl:control[@from = $name]">
+          <xsl:element name="source" namespace="{$BPEL}">
+            <xsl:attribute name="linkName"><xsl:value-of select="concat(@from, '_', @to)"/></xsl:attribute>
+            <xsl:if test="fdl:condition/*">
+              <xsl:element name="transitionCondition" namespace="{$BPEL}">
+                <xsl:apply-templates select="fdl:condition/*" mode="expr"/>
+              </xsl:element>
+            </xsl:if>
+          </xsl:element>
+        </xsl:for-each>
+      </xsl:element>
+    </xsl:if>
+  </xsl:template>
+
+  <!-- data connectors: one copy per map, from the source's output (or the container's input) to
+       the target's input (or the container's output) -->
+  <xsl:template name="assign">
+    <xsl:param name="name"/>
+    <xsl:param name="data"/>
+    <xsl:element name="assign" namespace="{$BPEL}">
+      <xsl:attribute name="name"><xsl:value-of select="$name"/></xsl:attribute>
+      <xsl:for-each select="$data/fdl:map">
+        <xsl:element name="copy" namespace="{$BPEL}">
+          <xsl:element name="from" namespace="{$BPEL}">
+            <xsl:call-template name="part">
+              <xsl:with-param name="end" select="../@from"/>
+              <xsl:with-param name="container" select="'SOURCE'"/>
+              <xsl:with-param name="member" select="fdl:sourceMember"/>
+            </xsl:call-template>
+          </xsl:element>
+          <xsl:element name="to" namespace="{$BPEL}">
+            <xsl:call-template name="part">
+              <xsl:with-param name="end" select="../@to"/>
+              <xsl:with-param name="container" select="'SINK'"/>
+              <xsl:with-param name="member" select="fdl:targetMember"/>
+            </xsl:call-template>
+          </xsl:element>
+        </xsl:element>
+      </xsl:for-each>
+    </xsl:element>
+  </xsl:template>
+
+  <!-- variable, part and query of one end of a data connector (context: the map) -->
+  <xsl:template name="part">
+    <xsl:param name="end"/>
+    <xsl:param name="container"/>
+    <xsl:param name="member"/>
+    <xsl:variable name="holder" select="../.."/>
+    <xsl:choose>
+      <xsl:when test="$end = 'SOURCE' and $holder/self::fdl:blockImplementation">
+        <xsl:attribute name="variable"><xsl:value-of select="concat($holder/../@name, '_input')"/></xsl:attribute>
+      </xsl:when>
+      <xsl:when test="$end = 'SINK' and $holder/self::fdl:blockImplementation">
+        <xsl:attribute name="variable"><xsl:value-of select="concat($holder/../@name, '_output')"/></xsl:attribute>
+      </xsl:when>
+      <xsl:when test="$end = $container">
+        <xsl:attribute name="variable"><xsl:value-of select="$container"/></xsl:attribute>
+      </xsl:when>
+      <xsl:when test="$container = 'SOURCE'">
+        <xsl:attribute name="variable"><xsl:value-of select="concat($end, '_output')"/></xsl:attribute>
+      </xsl:when>
+      <xsl:otherwise>
+        <xsl:attribute name="variable"><xsl:value-of select="concat($end, '_input')"/></xsl:attribute>
+      </xsl:otherwise>
+    </xsl:choose>
+    <xsl:attribute name="part">
+      <xsl:choose>
+        <xsl:when test="$end = 'SOURCE'"><xsl:value-of select="$holder/fdl:input/@type"/></xsl:when>
+        <xsl:when test="$end = 'SINK'"><xsl:value-of select="$holder/fdl:output/@type"/></xsl:when>
+        <xsl:when test="$container = 'SOURCE'"><xsl:value-of select="$holder/*[@name = $end]/fdl:output/@type"/></xsl:when>
+        <xsl:otherwise><xsl:value-of select="$holder/*[@name = $end]/fdl:input/@type"/></xsl:otherwise>
+      </xsl:choose>
+    </xsl:attribute>
+    <xsl:attribute name="query">
+      <xsl:for-each select="$member/fdl:dataStructureMemberName/fdl:nameComponent[@name != '_STRUCT']">/<xsl:value-of select="@name"/></xsl:for-each>
+    </xsl:attribute>
+  </xsl:template>
+
+  <!-- a staff assignment: the people who may work on the activity -->
+  <xsl:template match="fdl:staff">
+    <wpc:staff>
+      <xsl:choose>
+        <xsl:when test="fdl:role[@name]">
+          <wpc:potentialOwner verb="Members of roles">
+            <xsl:for-each select="fdl:role[@name]">
+              <wpc:argument name="role" value="{@name}"/>
+            </xsl:for-each>
+          </wpc:potentialOwner>
+        </xsl:when>
+        <xsl:when test="fdl:organization[@organization]">
+          <wpc:potentialOwner verb="Organization">
+            <wpc:argument name="organization" value="{fdl:organization/@organization}"/>
+          </wpc:potentialOwner>
+        </xsl:when>
+        <xsl:when test="fdl:person[@name]">
+          <wpc:potentialOwner verb="People">
+            <xsl:for-each select="fdl:person[@name]">
+              <wpc:argument name="person" value="{@name}"/>
+            </xsl:for-each>
+          </wpc:potentialOwner>
+        </xsl:when>
+        <xsl:otherwise>
+          <wpc:potentialOwner verb="Everybody"/>
+        </xsl:otherwise>
+      </xsl:choose>
+    </wpc:staff>
   </xsl:template>
 
   <!-- conditions as XPath expressions over the source activity's output -->
