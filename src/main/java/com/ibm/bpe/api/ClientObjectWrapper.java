@@ -273,10 +273,12 @@ public final class ClientObjectWrapper
     }
 
     /**
-     * Returns a ClientObjectWrapper for the given byte representation (simple types not decoded).
+     * Returns a ClientObjectWrapper for the given byte representation, whose content may be a
+     * wrapper for a simple type (as a REST client sends a simple-typed message): see
+     * fromByteArray(byte[], boolean).
      */
     public static ClientObjectWrapper fromByteArray(byte[] buffer){
-	  return fromByteArray(buffer, false);
+	  return fromByteArray(buffer, true);
     }
 
     /**

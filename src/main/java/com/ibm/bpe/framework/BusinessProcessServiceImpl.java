@@ -2365,6 +2365,10 @@ public class BusinessProcessServiceImpl {
    */
   private static EngineResult invokeEngine(MessageInfo info, ReplyContext replyContext, EngineContext context)
     throws ProcessException {
+    if (context.getServiceContext() == null) {
+      // the execution context of this call, as the engine context of an API call gets one (GenericAPIServicesImpl)
+      context.setServiceContext(ProcessExecutionContext.newInstance());
+    }
     try {
       if (replyContext == null) {
         return GenericAPIServicesImpl.invokeEngineSync(info, context, null, context.getTransactionalContext());

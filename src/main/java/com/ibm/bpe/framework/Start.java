@@ -42,6 +42,7 @@ import com.ibm.wsspi.runtime.service.WsServiceRegistry;
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
+import java.security.AccessController;
 import java.security.Principal;
 
 import javax.ejb.EJBContext;
@@ -53,6 +54,11 @@ import javax.ejb.SessionContext;
 import javax.naming.Context;
 import javax.jms.Message;
 import javax.naming.InitialContext;
+import javax.security.auth.Subject;
+import javax.transaction.NotSupportedException;
+import javax.transaction.RollbackException;
+import javax.transaction.Status;
+import javax.transaction.UserTransaction;
 
 import org.apache.derby.jdbc.EmbeddedDataSource;
 
@@ -66,7 +72,9 @@ import org.apache.derby.jdbc.EmbeddedDataSource;
  * manager's start-up beans, calls their life-cycle methods, prints whether each started, and
  * stops them. Meanwhile it delivers the engine's internal queue (navigation messages) to the process message-driven bean.
  * <p>
- * Usage: <code>Start &lt;database directory&gt;</code> (an embedded Derby database; created when missing).
+ * Usage: <code>Start &lt;database directory&gt; [&lt;REST API port&gt;]</code> (an embedded Derby database; created when
+ * missing). With a port, the web container serves the REST API on it (see {@link WebContainer}) between the start and the
+ * stop, until the virtual machine is asked to stop.
  */
 public class Start {
 
@@ -79,13 +87,19 @@ public class Start {
   /** The container's delivery of the internal queue to the process message-driven bean, started by host(). */
   static volatile Thread delivery;
 
+  /** The loopback port on which the web container serves the REST API between start and stop (0: a free one), or null: not served. */
+  static Integer webPort;
+
   public static void main(String[] args) throws Exception {
-    if (args.length != 1) {
-      System.err.println("usage: java " + Start.class.getName() + " <database directory>");
+    if (args.length != 1 && args.length != 2) {
+      System.err.println("usage: java " + Start.class.getName() + " <database directory> [<REST API port>]");
       System.exit(2);
     }
+    webPort = args.length == 2 ? Integer.valueOf(args[1]) : null;
     boolean[] started = run(new File(args[0]));
-    System.exit(started[0] && started[1] ? 0 : 1);
+    if (webPort == null || !(started[0] && started[1])) { // else the machine is stopping already
+      System.exit(started[0] && started[1] ? 0 : 1);
+    }
   }
 
   /**
@@ -125,6 +139,9 @@ public class Start {
     }
     System.out.println("task manager started: " + started[1]);
     ProcessMDB.setWebSphereIsOpenForEbusiness(); // the server's notice that it is open for e-business
+    if (webPort != null && started[0] && started[1]) {
+      WebContainer.serve(webPort); // until the machine is asked to stop
+    }
 
     stopDelivery();
     taskManager.stop();
@@ -154,6 +171,7 @@ public class Start {
     ctx.rebind("java:comp/websphere/UserWorkArea", new SimpleWorkArea());
     ctx.rebind("java:comp/websphere/ExtendedJTATransaction", new ExtendedJTATransaction());
     ctx.rebind("services:websphere/ExtensionHelper", new ExtensionHelper());
+    ctx.rebind("java:comp/UserTransaction", new LocalUserTransaction());
     ctx.rebind("services:websphere/WorkAreaPartitionManager", new WorkAreaPartitionManager());
     ctx.rebind("java:comp/env/jms/HTMHoldQueue", new JmsQueueImpl("HTMHldQueue"));
     // The messaging engine: the engine's connection factory (one for get and put) and its queues, in memory.
@@ -296,8 +314,8 @@ public class Start {
           switch (method.getName()) {
             case "getCallerPrincipal":
               return caller;
-            case "isCallerInRole":
-              return false;
+            case "isCallerInRole": // a role is bound to the principal of its name: the caller's subject (a web request's) holds it or not
+              return callerSubjectHolds((String) args[0]);
             case "setRollbackOnly":
               rollbackOnly[0] = true;
               return null;
@@ -309,5 +327,73 @@ public class Start {
               throw new IllegalStateException(method.getName() + " is not allowed in a start-up bean");
           }
         }));
+  }
+
+  static boolean callerSubjectHolds(String name) {
+    Subject subject = Subject.getSubject(AccessController.getContext());
+    if (subject != null) {
+      for (Principal principal : subject.getPrincipals()) {
+        if (principal.getName().equals(name)) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+
+  /**
+   * The container's user transaction of a thread (a web request's): a local Tom and the messaging
+   * engine's transaction, committed or rolled back together.
+   */
+  static final class LocalUserTransaction implements UserTransaction {
+    private final ThreadLocal<boolean[]> rollbackOnly = new ThreadLocal<boolean[]>();
+
+    public void begin() throws NotSupportedException {
+      if (rollbackOnly.get() != null) {
+        throw new NotSupportedException("a transaction is active on this thread");
+      }
+      InMemoryJms.begin();
+      TomFactory.getInstance().createLocalTom();
+      rollbackOnly.set(new boolean[1]);
+    }
+
+    public void commit() throws RollbackException {
+      boolean commit = !rollbackOnly.get()[0];
+      complete(commit);
+      if (!commit) {
+        throw new RollbackException("marked rollback-only: rolled back");
+      }
+    }
+
+    public void rollback() {
+      complete(false);
+    }
+
+    private void complete(boolean commit) {
+      if (rollbackOnly.get() == null) {
+        throw new IllegalStateException("no transaction on this thread");
+      }
+      rollbackOnly.remove();
+      try {
+        TomFactory.getInstance().completeLocalTom(commit);
+      } finally {
+        InMemoryJms.complete(commit);
+      }
+    }
+
+    public void setRollbackOnly() {
+      if (rollbackOnly.get() == null) {
+        throw new IllegalStateException("no transaction on this thread");
+      }
+      rollbackOnly.get()[0] = true;
+    }
+
+    public int getStatus() {
+      boolean[] mark = rollbackOnly.get();
+      return mark == null ? Status.STATUS_NO_TRANSACTION : mark[0] ? Status.STATUS_MARKED_ROLLBACK : Status.STATUS_ACTIVE;
+    }
+
+    public void setTransactionTimeout(int seconds) {
+    }
   }
 }

@@ -1,0 +1,119 @@
+package com.ibm.bpe.framework;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.bpe.framework.sca.NativeBFMImplementationHandler;
+import com.ibm.wbit.wpc.ExecutionModeEnum;
+import com.ibm.ws.sca.internal.container.Container;
+import com.ibm.ws.sca.internal.container.RuntimeModule;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.Base64;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * S7: the server started with its REST API (Start with a port: the web container serves BFMRestServlet
+ * beside the engine), the Echo processes of BpelProcessInstallTest installed; then HTTP requests on
+ * loopback as a client sends them.
+ */
+class RestApiTest {
+
+  /**
+   * The started server with the REST API (on the port given, else a free one), with Echo (microflow) and EchoLong
+   * (long-running) installed in EchoApp; it serves until stopped.
+   */
+  public static void main(String[] args) throws Exception {
+    BpelProcessInstallTest.registerPlugins();
+    BpelProcessInstallTest.registerPackages();
+    Start.webPort = args.length > 1 ? Integer.valueOf(args[1]) : 0;
+    new Thread(() -> {
+      try {
+        Start.run(new File(args[0]));
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    }, "start").start();
+    while (WebContainer.url == null) {
+      Thread.sleep(100);
+    }
+    ApplicationClassLoaders.set("EchoApp", RestApiTest.class.getClassLoader());
+    RuntimeModule module = new RuntimeModule("EchoApp", RestApiTest.class.getClassLoader());
+    module.addComponent("EchoLong", new NativeBFMImplementationHandler());
+    Container.INSTANCE.addModule(module);
+    System.out.println("installed: " + BpelProcessInstallTest.install("Echo", ExecutionModeEnum.MICROFLOW_LITERAL, "ejb/EchoApp/Echo")
+        + " " + BpelProcessInstallTest.install("EchoLong", ExecutionModeEnum.LONG_RUNNING_LITERAL, "sca-module:EchoApp://EchoLong"));
+  }
+
+  /** The input of Echo (a string) as a REST client sends a simple-typed message. */
+  static final String WRAPPED_LATER = "<simpleTypeWrapper xmlns=\"http://www.ibm.com/xmlns/prod/websphere/bpm/rest/bfm/v1/simpleTypeWrapper\">"
+      + "<value>later</value></simpleTypeWrapper>";
+
+  static HttpResponse<String> send(String method, String url, String user, String body) throws Exception {
+    HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(url))
+        .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body));
+    if (user != null) {
+      request.header("Authorization", "Basic " + Base64.getEncoder().encodeToString((user + ":" + user).getBytes(StandardCharsets.UTF_8)));
+    }
+    return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString());
+  }
+
+  @Test
+  void templatesListedInstanceStartedAndReadErrorsReported(@TempDir Path dir) throws Exception {
+    Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+        "-cp", System.getProperty("java.class.path"), getClass().getName(), dir.resolve("db").toString())
+        .redirectErrorStream(true).start();
+    try {
+      BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8));
+      String api = null;
+      StringBuilder log = new StringBuilder();
+      for (String line; (line = out.readLine()) != null && !line.startsWith("installed: ");) {
+        log.append(line).append('\n');
+        if (line.startsWith("REST API: ")) {
+          api = line.substring("REST API: ".length(), line.indexOf(' ', "REST API: ".length()));
+        }
+      }
+      assertNotNull(api, log.toString());
+
+      HttpResponse<String> templates = send("GET", api + "/processTemplates/filter?whereClause=PROCESS_TEMPLATE.NAME%3D'Echo'", "admin", null);
+      assertEquals(200, templates.statusCode(), templates.body());
+      assertTrue(templates.body().contains("\"name\":\"Echo\"") && templates.body().contains("\"ptid\":\"_PT:"), templates.body());
+
+      String startEchoLong = api + "/process?action=sendMessage&processTemplateName=EchoLong&portType=%7Bhttp://echo%7DEcho&operation=echo";
+      HttpResponse<String> started = send("POST", startEchoLong, "admin", WRAPPED_LATER);
+      assertEquals(200, started.statusCode(), started.body());
+      String piid = started.body().replaceAll(".*\"piid\":\"(_PI:[^\"]*)\".*", "$1");
+      HttpResponse<String> read = null;
+      for (int i = 0; i < 100 && (read == null || !read.body().contains("STATE_FINISHED")); i++) {
+        Thread.sleep(100);
+        read = send("GET", api + "/process/" + piid, "admin", null);
+      }
+      assertEquals(200, read.statusCode(), read.body());
+      assertTrue(read.body().contains("\"piid\":\"" + piid + "\"") && read.body().contains("\"executionState\":\"STATE_FINISHED\""), read.body());
+      // the caller and their roles come from the container's login: bob is no administrator and did not start it
+      assertEquals(401, send("GET", api + "/process/" + piid, "bob", null).statusCode());
+      assertEquals(401, send("GET", api + "/process/" + piid, null, null).statusCode());
+
+      HttpResponse<String> unknown = send("GET", api + "/process/_PI:90030123.45678901.23456789.01234567", "admin", null);
+      assertEquals(404, unknown.statusCode(), unknown.body());
+      assertTrue(unknown.body().contains("\"errorNumber\":\"CWWBA0015E\""), unknown.body());
+      HttpResponse<String> malformed = send("POST", startEchoLong, "admin", "<simpleTypeWrapper");
+      assertEquals(400, malformed.statusCode(), malformed.body());
+      assertTrue(malformed.body().contains("\"errorNumber\":\"CWWBA0159E\""), malformed.body());
+    } finally {
+      p.destroy();
+      p.waitFor();
+    }
+  }
+}
