@@ -301,7 +301,7 @@ public class CBEAnyHandler extends DefaultHandler implements EventConsumerConsta
       
       case INDEX_ACTIVITYTEMPLATENAME: {
         if (_consumerEvent.getExtensionName().startsWith(EXTENSION_NAME_ACTIVITY_PREFIX)) {
-          _consumerEvent.setActName(pData);
+          _consumerEvent.setActivityName(pData);
         }
         break;
       }
@@ -317,7 +317,7 @@ public class CBEAnyHandler extends DefaultHandler implements EventConsumerConsta
         if (_consumerEvent.getExtensionName().startsWith(EXTENSION_NAME_ACTIVITY_PREFIX)) {
           // Same "<number>-<name>" format as the process state. A value with no hyphen throws.
           stateAsStr=pData.substring(0, pData.indexOf("-")).trim();
-          _consumerEvent.setActState(new Integer(stateAsStr));
+          _consumerEvent.setActivityState(new Integer(stateAsStr));
         }
         break;
       }
@@ -325,7 +325,7 @@ public class CBEAnyHandler extends DefaultHandler implements EventConsumerConsta
       case INDEX_ACTIVITYKIND: {
         if (_consumerEvent.getExtensionName().startsWith(EXTENSION_NAME_ACTIVITY_PREFIX)) {
           stateAsStr=pData.substring(0, pData.indexOf("-")).trim();
-          _consumerEvent.setActKind(new Integer(stateAsStr));
+          _consumerEvent.setActivityKind(new Integer(stateAsStr));
         }
         break;
       }

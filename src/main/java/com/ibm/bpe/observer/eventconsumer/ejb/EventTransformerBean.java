@@ -126,7 +126,7 @@ public class EventTransformerBean implements MessageDrivenBean,
 			// Get a data connection.
 			dataConnection = getDataConnection();
 			// Determine the database type.
-			String dbType = DBUtils.checkDatabaseType(dataConnection);
+			int dbType = DBUtils.checkDatabaseType(dataConnection);
 			// Get the data access factory.
 			DAOFactory daFactory = DAOFactory.getDAFactory(dbType);
 			// Read the list of PIIDs for which events are available.
@@ -192,7 +192,7 @@ public class EventTransformerBean implements MessageDrivenBean,
 			// start a user transaction for each piid
 			ut.begin();
 			// Determine the database type.
-			String dbType = DBUtils.checkDatabaseType(dataConnection);
+			int dbType = DBUtils.checkDatabaseType(dataConnection);
 			// Get the data access factory.
 			DAOFactory daFactory = DAOFactory.getDAFactory(dbType);
 

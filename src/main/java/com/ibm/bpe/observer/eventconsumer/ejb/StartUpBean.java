@@ -7,7 +7,9 @@ import com.ibm.bpe.observer.eventconsumer.database.DAOFactory;
 import com.ibm.bpe.observer.eventconsumer.exception.DBConnectionFailedException;
 import com.ibm.bpe.observer.eventconsumer.exception.DataSourceNotFoundException;
 import com.ibm.bpe.observer.eventconsumer.exception.EventConsumerException;
+import com.ibm.bpe.observer.model.util.CreateSchemaManager;
 import com.ibm.bpe.observer.model.util.DBUtils;
+import com.ibm.bpe.observer.model.util.EnvironmentSettingsHelper;
 import com.ibm.bpe.util.MessageLogger;
 import com.ibm.bpe.util.TraceLogger;
 
@@ -105,9 +107,18 @@ public class StartUpBean implements SessionBean {
             // Any failure from here on, including the lookup and connection exceptions, is caught
             // below and turns into a false return rather than propagating to the caller.
             dbConnection = getDataConnection();
+            int databaseType = DBUtils.checkDatabaseType(dbConnection);
+
+            // the observer's tables: created on first touch where the collector is configured so
+            dbConnection.setAutoCommit(false);
+            new CreateSchemaManager(dbConnection, databaseType,
+                    EventCollectorProperties.getProperty(EventCollectorProperties.KEY_BPC_EVENT_COLLECTOR_SCHEMA),
+                    "true".equalsIgnoreCase(EnvironmentSettingsHelper.getSettingFromEnvEntry(
+                            EnvironmentSettingsHelper.ENV_ENTRY_CREATE_TABLES)), null).checkCreateDatabaseSchema();
+            dbConnection.setAutoCommit(true);
 
             // read pi ids from db
-            DAOFactory.getDAFactory(DBUtils.checkDatabaseType(dbConnection)).getConsumerEventDAO()
+            DAOFactory.getDAFactory(databaseType).getConsumerEventDAO()
                     .selectPIIDs(dbConnection);
 
             // if all that went well, set status for return value of this method

@@ -1,13 +1,19 @@
 // Stand-in for the event infrastructure's Common Base Event: holds what the emitters put in it.
 package org.eclipse.hyades.logging.events.cbe;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class CommonBaseEvent {
+import org.eclipse.emf.common.util.BasicEList;
+import org.eclipse.emf.common.util.EList;
+
+public class CommonBaseEvent implements Serializable {
     private long creationTime;
+    private String globalInstanceId;
+    private long sequenceNumber;
     private String extensionName;
     private Situation situation;
     private ComponentIdentification sourceComponentId;
@@ -24,9 +30,20 @@ public class CommonBaseEvent {
     public ComponentIdentification getSourceComponentId() { return sourceComponentId; }
     public List getExtendedDataElements() { return extendedDataElements; }
     public Map getContextDataElements() { return contextDataElements; }
+    public String getGlobalInstanceId() { return globalInstanceId; }
+    public void setGlobalInstanceId(String id) { globalInstanceId = id; }
+    public long getSequenceNumber() { return sequenceNumber; }
+    public void setSequenceNumber(long n) { sequenceNumber = n; }
 
-    public List getExtendedDataElements(String name) {
-        List result = new ArrayList();
+    /** The context data elements of that name (at most one here). */
+    public EList getContextDataElements(String name) {
+        EList result = new BasicEList();
+        if (contextDataElements.containsKey(name)) result.add(new ContextDataElement(name, (String) contextDataElements.get(name)));
+        return result;
+    }
+
+    public EList getExtendedDataElements(String name) {
+        EList result = new BasicEList();
         for (Object o : extendedDataElements) {
             if (((ExtendedDataElement) o).getName().equals(name)) result.add(o);
         }

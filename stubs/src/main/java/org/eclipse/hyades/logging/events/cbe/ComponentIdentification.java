@@ -1,7 +1,7 @@
 // Stand-in for the event infrastructure's Common Base Event component identification.
 package org.eclipse.hyades.logging.events.cbe;
 
-public class ComponentIdentification {
+public class ComponentIdentification implements java.io.Serializable {
     private String application, subComponent, componentIdType, componentType, component, location, locationType;
 
     public void setApplication(String s) { application = s; }

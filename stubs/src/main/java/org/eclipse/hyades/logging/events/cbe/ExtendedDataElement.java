@@ -1,10 +1,11 @@
 // Stand-in for the event infrastructure's Common Base Event extended data element.
 package org.eclipse.hyades.logging.events.cbe;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ExtendedDataElement {
+public class ExtendedDataElement implements Serializable {
     private String name;
     private String type;
     private final List values = new ArrayList();
@@ -20,6 +21,8 @@ public class ExtendedDataElement {
     public String getType() { return type; }
     public List getValues() { return values; }
     public List getChildren() { return children; }
+    /** The values as one string (blank-separated), null when there is none. */
+    public String getValuesAsString() { return values.isEmpty() ? null : String.join(" ", values); }
 
     /** 0 is the "noValue" type: the element only groups its children. */
     public void setTypeAsInt(int t) { type = t == 0 ? "noValue" : String.valueOf(t); }

@@ -1,7 +1,7 @@
 // Stand-in for the event infrastructure's Common Base Event situation.
 package org.eclipse.hyades.logging.events.cbe;
 
-public class Situation {
+public class Situation implements java.io.Serializable {
     private String categoryName;
     private String reasoningScope;
     private String situationType;

@@ -5,8 +5,10 @@ import java.io.Serializable;
 
 import javax.jms.Connection;
 import javax.jms.ConnectionFactory;
+import javax.jms.QueueConnection;
+import javax.jms.QueueConnectionFactory;
 
-public class JmsConnectionFactoryImpl implements ConnectionFactory, Serializable {
+public class JmsConnectionFactoryImpl implements ConnectionFactory, QueueConnectionFactory, Serializable {
 
 	private static final long serialVersionUID = 1L;
 
@@ -15,6 +17,14 @@ public class JmsConnectionFactoryImpl implements ConnectionFactory, Serializable
 	}
 
 	public Connection createConnection(String user, String password) {
+		return new JmsConnectionImpl();
+	}
+
+	public QueueConnection createQueueConnection() {
+		return new JmsConnectionImpl();
+	}
+
+	public QueueConnection createQueueConnection(String user, String password) {
 		return new JmsConnectionImpl();
 	}
 

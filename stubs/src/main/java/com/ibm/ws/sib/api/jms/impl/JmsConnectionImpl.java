@@ -4,9 +4,11 @@ package com.ibm.ws.sib.api.jms.impl;
 import javax.jms.Connection;
 import javax.jms.IllegalStateException;
 import javax.jms.JMSException;
+import javax.jms.QueueConnection;
+import javax.jms.QueueSession;
 import javax.jms.Session;
 
-public class JmsConnectionImpl implements Connection {
+public class JmsConnectionImpl implements Connection, QueueConnection {
 
 	private volatile boolean started, closed;
 
@@ -19,6 +21,10 @@ public class JmsConnectionImpl implements Connection {
 			throw new IllegalStateException("connection closed");
 		}
 		return new JmsSessionImpl(this, transacted, acknowledgeMode);
+	}
+
+	public QueueSession createQueueSession(boolean transacted, int acknowledgeMode) throws JMSException {
+		return (QueueSession) createSession(transacted, acknowledgeMode);
 	}
 
 	public void start() throws JMSException {
@@ -40,6 +46,7 @@ public class JmsConnectionImpl implements Connection {
 	public javax.jms.ConnectionMetaData getMetaData() { throw new UnsupportedOperationException("getMetaData"); }
 	public javax.jms.ExceptionListener getExceptionListener() { throw new UnsupportedOperationException("getExceptionListener"); }
 	public void setExceptionListener(javax.jms.ExceptionListener a0) { throw new UnsupportedOperationException("setExceptionListener"); }
+	public javax.jms.ConnectionConsumer createConnectionConsumer(javax.jms.Queue a0, java.lang.String a1, javax.jms.ServerSessionPool a2, int a3) { throw new UnsupportedOperationException("createConnectionConsumer"); }
 	public javax.jms.ConnectionConsumer createConnectionConsumer(javax.jms.Destination a0, java.lang.String a1, javax.jms.ServerSessionPool a2, int a3) { throw new UnsupportedOperationException("createConnectionConsumer"); }
 	public javax.jms.ConnectionConsumer createSharedConnectionConsumer(javax.jms.Topic a0, java.lang.String a1, java.lang.String a2, javax.jms.ServerSessionPool a3, int a4) { throw new UnsupportedOperationException("createSharedConnectionConsumer"); }
 	public javax.jms.ConnectionConsumer createDurableConnectionConsumer(javax.jms.Topic a0, java.lang.String a1, java.lang.String a2, javax.jms.ServerSessionPool a3, int a4) { throw new UnsupportedOperationException("createDurableConnectionConsumer"); }

@@ -12,10 +12,14 @@ import javax.jms.Message;
 import javax.jms.MessageConsumer;
 import javax.jms.MessageProducer;
 import javax.jms.ObjectMessage;
+import javax.jms.Queue;
+import javax.jms.QueueReceiver;
+import javax.jms.QueueSender;
+import javax.jms.QueueSession;
 import javax.jms.Session;
 import javax.jms.TextMessage;
 
-public class JmsSessionImpl implements Session {
+public class JmsSessionImpl implements Session, QueueSession {
 
 	private final JmsConnectionImpl connection;
 	private final boolean transacted;
@@ -99,8 +103,18 @@ public class JmsSessionImpl implements Session {
 		return new Consumer(InMemoryJms.queueName(destination));
 	}
 
+	public QueueSender createSender(Queue queue) throws JMSException {
+		work();
+		return new Producer(queue);
+	}
+
+	public QueueReceiver createReceiver(Queue queue) throws JMSException {
+		work();
+		return new Consumer(InMemoryJms.queueName(queue));
+	}
+
 	/** A producer (queue sender) of the session. */
-	final class Producer implements MessageProducer {
+	final class Producer implements MessageProducer, QueueSender {
 		private final Destination destination;
 		private int deliveryMode = DeliveryMode.PERSISTENT, priority = Message.DEFAULT_PRIORITY;
 		private long timeToLive;
@@ -116,7 +130,16 @@ public class JmsSessionImpl implements Session {
 		public void setTimeToLive(long timeToLive) { this.timeToLive = timeToLive; }
 		public long getTimeToLive() { return timeToLive; }
 		public Destination getDestination() { return destination; }
+		public Queue getQueue() { return (Queue) destination; }
 		public void close() { }
+
+		public void send(Queue queue, Message message) throws JMSException {
+			send((Destination) queue, message, deliveryMode, priority, timeToLive);
+		}
+
+		public void send(Queue queue, Message message, int deliveryMode, int priority, long timeToLive) throws JMSException {
+			send((Destination) queue, message, deliveryMode, priority, timeToLive);
+		}
 
 		// Not called by the engine.
 		public void setDisableMessageID(boolean value) { }
@@ -162,7 +185,7 @@ public class JmsSessionImpl implements Session {
 	}
 
 	/** A consumer (queue receiver) of the session: receives only while its connection is started. */
-	final class Consumer implements MessageConsumer {
+	final class Consumer implements MessageConsumer, QueueReceiver {
 		private final String queue;
 
 		Consumer(String queue) {
@@ -170,6 +193,7 @@ public class JmsSessionImpl implements Session {
 		}
 
 		public String getMessageSelector() { return null; }
+		public Queue getQueue() { return new JmsQueueImpl(queue); }
 		public void close() { }
 
 		// Not called by the engine.
@@ -212,6 +236,7 @@ public class JmsSessionImpl implements Session {
 	public javax.jms.MessageConsumer createDurableConsumer(javax.jms.Topic a0, java.lang.String a1, java.lang.String a2, boolean a3) { throw new UnsupportedOperationException("createDurableConsumer"); }
 	public javax.jms.MessageConsumer createSharedDurableConsumer(javax.jms.Topic a0, java.lang.String a1) { throw new UnsupportedOperationException("createSharedDurableConsumer"); }
 	public javax.jms.MessageConsumer createSharedDurableConsumer(javax.jms.Topic a0, java.lang.String a1, java.lang.String a2) { throw new UnsupportedOperationException("createSharedDurableConsumer"); }
+	public QueueReceiver createReceiver(Queue a0, String a1) { throw new UnsupportedOperationException("createReceiver"); }
 	public javax.jms.QueueBrowser createBrowser(javax.jms.Queue a0) { throw new UnsupportedOperationException("createBrowser"); }
 	public javax.jms.QueueBrowser createBrowser(javax.jms.Queue a0, java.lang.String a1) { throw new UnsupportedOperationException("createBrowser"); }
 	public javax.jms.TemporaryQueue createTemporaryQueue() { throw new UnsupportedOperationException("createTemporaryQueue"); }
