@@ -1,0 +1,270 @@
+package com.ibm.bpe.framework;
+
+import com.ibm.bpe.observer.ejb.AuditDBBean;
+import com.ibm.bpe.observer.ejb.AuditDBLocal;
+import com.ibm.bpe.observer.ejb.AuditDBLocalHome;
+import com.ibm.bpe.observer.ejb.AuditFacade;
+import com.ibm.bpe.observer.ejb.AuditFacadeBean;
+import com.ibm.bpe.observer.ejb.AuditFacadeHome;
+import com.ibm.bpe.observer.eventconsumer.ejb.EventConsumerBean;
+import com.ibm.bpe.observer.eventconsumer.ejb.EventTransformerBean;
+import com.ibm.events.notification.NotificationHelperFactory;
+import com.ibm.websphere.cem.ECSEmitter;
+import com.ibm.ws.sib.api.jms.impl.InMemoryJms;
+import com.ibm.ws.sib.api.jms.impl.JmsConnectionFactoryImpl;
+import com.ibm.ws.sib.api.jms.impl.JmsQueueImpl;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.ejb.MessageDrivenBean;
+import javax.ejb.MessageDrivenContext;
+import javax.ejb.SessionBean;
+import javax.jms.Message;
+import javax.jms.MessageListener;
+import javax.naming.InitialContext;
+import javax.sql.DataSource;
+import javax.transaction.Status;
+import javax.transaction.UserTransaction;
+
+/**
+ * The container's part for the observer beside the engine that {@link Start#host} hosts: the
+ * observer's data source (the engine's database, connections that join the container's
+ * transaction of their thread), the collector's environment (its tables are created on first
+ * touch), the event infrastructure's notification helper and the distribution of the engine's
+ * events to the collector's queue, the collector's message-driven beans on their queues (each
+ * message in a transaction of its own) and the audit beans' homes. Then it starts the collector's
+ * and the audit beans' start-up beans.
+ */
+public class ObserverHost {
+
+  /** The event group queue on which the event server hands the collector its events. */
+  static final String EVENT_QUEUE = "BPCObserverEventQueue";
+
+  static final String TRANSFORMER_QUEUE = "BPCTransformerQueue";
+
+  /** The JNDI name under which the web beans find the audit facade's home. */
+  public static final String AUDIT_FACADE_HOME = "ejb/com/ibm/bpe/observer/ejb/AuditFacadeHome";
+
+  private static final List<Thread> deliveries = new ArrayList<Thread>();
+
+  private static volatile boolean delivering;
+
+  /** Binds the observer's resources and homes, starts the deliveries and both start-up beans; returns whether both started. */
+  public static boolean host() throws Exception {
+    InitialContext ctx = new InitialContext();
+    ctx.rebind("java:comp/env/jdbc/OBSERVERDB", dataSource((DataSource) ctx.lookup("java:comp/env/jdbc/BPEDB")));
+    ctx.rebind("java:comp/env/observerCreateTables", "true");
+    ctx.rebind("com/ibm/events/NotificationHelperFactory", new NotificationHelperFactory());
+    ctx.rebind("java:comp/env/jms/BPCTransformerQueueCF", new JmsConnectionFactoryImpl());
+    ctx.rebind("java:comp/env/jms/BPCTransformerQueue", new JmsQueueImpl(TRANSFORMER_QUEUE));
+    ctx.rebind("java:comp/env/ejb/AuditDB", Start.localHome(AuditDBLocalHome.class, AuditDBLocal.class, AuditDBBean.class));
+    ctx.rebind(AUDIT_FACADE_HOME, home(AuditFacadeHome.class, AuditFacade.class, AuditFacadeBean.class));
+    ECSEmitter.distributeTo(new JmsConnectionFactoryImpl(), new JmsQueueImpl(EVENT_QUEUE));
+
+    com.ibm.bpe.observer.eventconsumer.ejb.StartUpBean collector = new com.ibm.bpe.observer.eventconsumer.ejb.StartUpBean();
+    collector.setSessionContext(Start.sessionContext(new boolean[1]));
+    collector.ejbCreate();
+    boolean collectorStarted = collector.start();
+    System.out.println("event collector started: " + collectorStarted);
+    com.ibm.bpe.observer.ejb.StartUpBean audit = new com.ibm.bpe.observer.ejb.StartUpBean();
+    audit.setSessionContext(Start.sessionContext(new boolean[1]));
+    audit.ejbCreate();
+    boolean auditStarted = audit.start();
+    System.out.println("observer started: " + auditStarted);
+
+    delivering = true;
+    deliver(EVENT_QUEUE, new EventConsumerBean());
+    deliver(TRANSFORMER_QUEUE, new EventTransformerBean());
+    return collectorStarted && auditStarted;
+  }
+
+  /** Stops the deliveries after the messages in hand. */
+  public static void stop() throws InterruptedException {
+    delivering = false;
+    for (Thread t : deliveries) {
+      t.join(60000);
+    }
+    deliveries.clear();
+  }
+
+  /** The container's delivery of a queue to a message-driven bean: each message in a transaction of its own. */
+  private static <B extends MessageDrivenBean & MessageListener> void deliver(final String queue, final B bean) throws Exception {
+    final boolean[] rollbackOnly = new boolean[1];
+    bean.setMessageDrivenContext(context(rollbackOnly));
+    bean.getClass().getMethod("ejbCreate").invoke(bean);
+    Thread thread = new Thread(() -> {
+      while (delivering) {
+        rollbackOnly[0] = false;
+        boolean commit = false;
+        begin();
+        try {
+          Message message = InMemoryJms.receive(queue, 200);
+          if (message != null) {
+            bean.onMessage(message);
+          }
+          commit = !rollbackOnly[0];
+        } catch (RuntimeException | Error e) { // the container logs what escapes the bean and rolls back
+          e.printStackTrace();
+        } finally {
+          complete(commit);
+        }
+      }
+    }, queue + " delivery");
+    thread.setDaemon(true);
+    deliveries.add(thread);
+    thread.start();
+  }
+
+  /** The container's home of a session bean: create() makes the bean, ejbCreate() and an object calling its methods. */
+  static Object home(Class<?> home, final Class<?> object, final Class<? extends SessionBean> beanClass) {
+    return Proxy.newProxyInstance(ObserverHost.class.getClassLoader(), new Class<?>[] { home }, (proxy, method, args) -> {
+      if (!method.getName().equals("create")) {
+        throw new IllegalStateException(method.getName() + " is not supported by the home of " + beanClass.getName());
+      }
+      final SessionBean bean = beanClass.getDeclaredConstructor().newInstance();
+      bean.setSessionContext(Start.sessionContext(new boolean[1]));
+      beanClass.getMethod("ejbCreate").invoke(bean);
+      return Proxy.newProxyInstance(ObserverHost.class.getClassLoader(), new Class<?>[] { object }, (o, m, a) -> {
+        try {
+          return beanClass.getMethod(m.getName(), m.getParameterTypes()).invoke(bean, a);
+        } catch (InvocationTargetException e) {
+          throw e.getCause();
+        }
+      });
+    });
+  }
+
+  // The container's transaction of a thread over the observer's connections and the messaging engine.
+
+  /** The connections the observer's data source handed to this thread and that are not closed yet. */
+  private static final ThreadLocal<List<Connection>> OPEN = ThreadLocal.withInitial(ArrayList::new);
+
+  /** Those of them the bean closed within the transaction: closed at its end. */
+  private static final ThreadLocal<List<Connection>> CLOSED = ThreadLocal.withInitial(ArrayList::new);
+
+  /** Whether this thread is in a transaction (the container's, or the bean's user transaction). */
+  private static final ThreadLocal<boolean[]> ACTIVE = ThreadLocal.withInitial(() -> new boolean[1]);
+
+  /** The container begins a transaction: the messaging engine's and the thread's connections join it. */
+  static void begin() {
+    InMemoryJms.begin();
+    join();
+  }
+
+  private static void join() {
+    ACTIVE.get()[0] = true;
+    try {
+      for (Connection c : OPEN.get()) {
+        c.setAutoCommit(false);
+      }
+    } catch (SQLException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** The container ends the transaction: the connections commit or roll back (those the bean closed are closed now). */
+  static void complete(boolean commit) {
+    try {
+      end(commit);
+    } finally {
+      InMemoryJms.complete(commit);
+    }
+  }
+
+  private static void end(boolean commit) {
+    ACTIVE.get()[0] = false;
+    List<Connection> open = OPEN.get();
+    for (Connection c : new ArrayList<Connection>(open)) {
+      try {
+        if (commit) {
+          c.commit();
+        } else {
+          c.rollback();
+        }
+        c.setAutoCommit(true);
+        if (CLOSED.get().remove(c)) {
+          open.remove(c);
+          c.close();
+        }
+      } catch (SQLException e) {
+        throw new IllegalStateException(e);
+      }
+    }
+  }
+
+  /** The observer's data source: connections of the engine's database that join the thread's transaction; a close within it waits for its end. */
+  static DataSource dataSource(final DataSource database) {
+    return (DataSource) Proxy.newProxyInstance(ObserverHost.class.getClassLoader(), new Class<?>[] { DataSource.class }, (proxy, method, args) -> {
+      Object result;
+      try {
+        result = method.invoke(database, args);
+      } catch (InvocationTargetException e) {
+        throw e.getCause();
+      }
+      if (!method.getName().equals("getConnection")) {
+        return result;
+      }
+      final Connection connection = (Connection) result;
+      final List<Connection> open = OPEN.get();
+      open.add(connection);
+      if (ACTIVE.get()[0]) {
+        connection.setAutoCommit(false);
+      }
+      return Proxy.newProxyInstance(ObserverHost.class.getClassLoader(), new Class<?>[] { Connection.class }, (c, m, a) -> {
+        if (m.getName().equals("close")) {
+          if (ACTIVE.get()[0] && open.contains(connection)) {
+            CLOSED.get().add(connection); // closed at the transaction's end
+            return null;
+          }
+          open.remove(connection);
+        }
+        try {
+          return m.invoke(connection, a);
+        } catch (InvocationTargetException e) {
+          throw e.getCause();
+        }
+      });
+    });
+  }
+
+  /** The message-driven context: a rollback-only mark and the bean's user transaction over the thread's transaction. */
+  private static MessageDrivenContext context(final boolean[] rollbackOnly) {
+    final UserTransaction transaction = (UserTransaction) Proxy.newProxyInstance(ObserverHost.class.getClassLoader(),
+        new Class<?>[] { UserTransaction.class }, (proxy, method, args) -> {
+          switch (method.getName()) {
+            case "begin":
+              join();
+              return null;
+            case "commit":
+              end(true);
+              return null;
+            case "rollback":
+              end(false);
+              return null;
+            case "getStatus":
+              return ACTIVE.get()[0] ? Status.STATUS_ACTIVE : Status.STATUS_NO_TRANSACTION;
+            default:
+              throw new IllegalStateException(method.getName() + " is not supported");
+          }
+        });
+    return (MessageDrivenContext) Proxy.newProxyInstance(ObserverHost.class.getClassLoader(),
+        new Class<?>[] { MessageDrivenContext.class }, (proxy, method, args) -> {
+          switch (method.getName()) {
+            case "setRollbackOnly":
+              rollbackOnly[0] = true;
+              return null;
+            case "getRollbackOnly":
+              return rollbackOnly[0];
+            case "getUserTransaction":
+              return transaction;
+            default:
+              throw new IllegalStateException(method.getName() + " is not allowed in a message-driven bean");
+          }
+        });
+  }
+}
