@@ -561,7 +561,7 @@ public class BusinessProcessServiceImpl {
    * context class loader, so that its messages can be read (the caller puts its own back).
    * The action names the call that follows (ProcessInstanceActions); it is traced only.
    */
-  public void setContextPIID(String identifier, int action) throws ProcessException {
+  public void setContextPIID(Object identifier, int action) throws ProcessException {
     if (_appContext) {
       final PIID piid = (PIID) toOID(identifier, PIID.class);
       setApplicationContext(identifier, action, new EngineOperation<String>() {
@@ -580,7 +580,7 @@ public class BusinessProcessServiceImpl {
    * Sets the class loader of the application of the given activity instance as the thread's
    * context class loader (ActivityInstanceActions names the call that follows; traced only).
    */
-  public void setContextAIID(String identifier, int action) throws ProcessException {
+  public void setContextAIID(Object identifier, int action) throws ProcessException {
     if (_appContext) {
       final AIID aiid = (AIID) toOID(identifier, AIID.class);
       setApplicationContext(identifier, action, new EngineOperation<String>() {
@@ -616,7 +616,7 @@ public class BusinessProcessServiceImpl {
   /**
    * Suspends the process instance.
    */
-  public void suspend(String identifier, EngineContext context) throws ProcessException {
+  public void suspend(Object identifier, EngineContext context) throws ProcessException {
     final PIID piid = (PIID) toOID(identifier, PIID.class);
     runEngineResult("suspend PIID: " + piid, context, new EngineOperation<EngineResult>() {
       public EngineResult run(ProcessEngine engineB) throws ProcessException {
@@ -628,7 +628,7 @@ public class BusinessProcessServiceImpl {
   /**
    * Suspends the process instance for the given duration (seconds), after which it resumes.
    */
-  public void suspend(String identifier, final int duration, EngineContext context) throws ProcessException {
+  public void suspend(Object identifier, final int duration, EngineContext context) throws ProcessException {
     final PIID piid = (PIID) toOID(identifier, PIID.class);
     runEngineResult("suspend PIID: " + piid + " duration: " + duration, context, new EngineOperation<EngineResult>() {
       public EngineResult run(ProcessEngine engineB) throws ProcessException {
@@ -640,7 +640,7 @@ public class BusinessProcessServiceImpl {
   /**
    * Suspends the process instance until the given deadline, when it resumes.
    */
-  public void suspend(String identifier, final Calendar deadline, EngineContext context) throws ProcessException {
+  public void suspend(Object identifier, final Calendar deadline, EngineContext context) throws ProcessException {
     final PIID piid = (PIID) toOID(identifier, PIID.class);
     runEngineResult("suspend PIID: " + piid + " deadline: " + deadline, context, new EngineOperation<EngineResult>() {
       public EngineResult run(ProcessEngine engineB) throws ProcessException {
@@ -652,7 +652,7 @@ public class BusinessProcessServiceImpl {
   /**
    * Resumes the suspended process instance.
    */
-  public void resume(String identifier, EngineContext context) throws ProcessException {
+  public void resume(Object identifier, EngineContext context) throws ProcessException {
     final PIID piid = (PIID) toOID(identifier, PIID.class);
     runEngineResult("resume PIID: " + piid, context, new EngineOperation<EngineResult>() {
       public EngineResult run(ProcessEngine engineB) throws ProcessException {
@@ -664,7 +664,7 @@ public class BusinessProcessServiceImpl {
   /**
    * Restarts the finished, failed or terminated process instance.
    */
-  public void restart(String identifier, EngineContext context) throws ProcessException {
+  public void restart(Object identifier, EngineContext context) throws ProcessException {
     final PIID piid = (PIID) toOID(identifier, PIID.class);
     runEngineResult("restart PIID: " + piid, context, new EngineOperation<EngineResult>() {
       public EngineResult run(ProcessEngine engineB) throws ProcessException {
@@ -676,7 +676,7 @@ public class BusinessProcessServiceImpl {
   /**
    * Deletes the process instance.
    */
-  public void delete(String identifier, EngineContext context) throws ProcessException {
+  public void delete(Object identifier, EngineContext context) throws ProcessException {
     final PIID piid = (PIID) toOID(identifier, PIID.class);
     runEngineResult("delete PIID: " + piid, context, new EngineOperation<EngineResult>() {
       public EngineResult run(ProcessEngine engineB) throws ProcessException {
@@ -688,7 +688,7 @@ public class BusinessProcessServiceImpl {
   /**
    * Forces the activity instance to complete; continueOnError is the engine's continue-on-error flag.
    */
-  public void forceComplete(String identifier, boolean continueOnError, EngineContext context)
+  public void forceComplete(Object identifier, boolean continueOnError, EngineContext context)
     throws ProcessException {
     forceComplete(identifier, null, null, continueOnError, context);
   }
@@ -696,7 +696,7 @@ public class BusinessProcessServiceImpl {
   /**
    * Forces the activity instance to complete with the given output message.
    */
-  public void forceComplete(String identifier, ClientObjectWrapper output, boolean continueOnError,
+  public void forceComplete(Object identifier, ClientObjectWrapper output, boolean continueOnError,
                             EngineContext context) throws ProcessException {
     forceComplete(identifier, output, null, continueOnError, context);
   }
@@ -704,7 +704,7 @@ public class BusinessProcessServiceImpl {
   /**
    * Forces the activity instance to complete with the given fault ({namespace}name) and its message.
    */
-  public void forceComplete(String identifier, final ClientObjectWrapper message, String faultName,
+  public void forceComplete(Object identifier, final ClientObjectWrapper message, String faultName,
                             final boolean continueOnError, EngineContext context) throws ProcessException {
     final AIID aiid = (AIID) toOID(identifier, AIID.class);
     final QName faultQName = faultName == null ? null : QName.valueOf(faultName);
@@ -719,7 +719,7 @@ public class BusinessProcessServiceImpl {
   /**
    * Forces the activity instance to be retried; continueOnError is the engine's continue-on-error flag.
    */
-  public void forceRetry(String identifier, boolean continueOnError, EngineContext context)
+  public void forceRetry(Object identifier, boolean continueOnError, EngineContext context)
     throws ProcessException {
     forceRetry(identifier, null, continueOnError, context);
   }
@@ -727,7 +727,7 @@ public class BusinessProcessServiceImpl {
   /**
    * Forces the activity instance to be retried with the given input message.
    */
-  public void forceRetry(String identifier, final ClientObjectWrapper input, final boolean continueOnError,
+  public void forceRetry(Object identifier, final ClientObjectWrapper input, final boolean continueOnError,
                          EngineContext context) throws ProcessException {
     final AIID aiid = (AIID) toOID(identifier, AIID.class);
     runEngineOperation("forceRetry AIID: " + aiid, context, new EngineOperation<Object>() {
@@ -741,21 +741,21 @@ public class BusinessProcessServiceImpl {
   /**
    * Returns the input message of the process instance or activity instance with the given id.
    */
-  public ClientObjectWrapper getInputMessage(String identifier, EngineContext context) throws ProcessException {
+  public ClientObjectWrapper getInputMessage(Object identifier, EngineContext context) throws ProcessException {
     return getMessage(identifier, MESSAGE_INPUT, context);
   }
 
   /**
    * Returns the output message of the process instance or activity instance with the given id.
    */
-  public ClientObjectWrapper getOutputMessage(String identifier, EngineContext context) throws ProcessException {
+  public ClientObjectWrapper getOutputMessage(Object identifier, EngineContext context) throws ProcessException {
     return getMessage(identifier, MESSAGE_OUTPUT, context);
   }
 
   /**
    * Returns the fault message of the process instance or activity instance with the given id.
    */
-  public ClientObjectWrapper getFaultMessage(String identifier, EngineContext context) throws ProcessException {
+  public ClientObjectWrapper getFaultMessage(Object identifier, EngineContext context) throws ProcessException {
     return getMessage(identifier, MESSAGE_FAULT, context);
   }
 
@@ -764,7 +764,7 @@ public class BusinessProcessServiceImpl {
    * process instance or the valid process template of the given name (the process's service: its
    * first instance-creating receive or pick); null when there is none or it is not an SDO type.
    */
-  public DeployedSDOMessageType getInputMessageDefinition(String identifier, EngineContext context)
+  public DeployedSDOMessageType getInputMessageDefinition(Object identifier, EngineContext context)
     throws ProcessException {
     return getMessageDefinition(identifier, true, context);
   }
@@ -772,7 +772,7 @@ public class BusinessProcessServiceImpl {
   /**
    * Returns the definition of the output message, found as getInputMessageDefinition finds the input.
    */
-  public DeployedSDOMessageType getOutputMessageDefinition(String identifier, EngineContext context)
+  public DeployedSDOMessageType getOutputMessageDefinition(Object identifier, EngineContext context)
     throws ProcessException {
     return getMessageDefinition(identifier, false, context);
   }
@@ -780,7 +780,7 @@ public class BusinessProcessServiceImpl {
   /**
    * Sets the custom property of the process instance or activity instance with the given id.
    */
-  public void setCustomProperty(String identifier, final String propertyName, final String value,
+  public void setCustomProperty(Object identifier, final String propertyName, final String value,
                                 EngineContext context) throws ProcessException {
     final OID oid = toInstanceOID(identifier);
     runEngineOperation("setCustomProperty " + propertyName + " of: " + oid, context, new EngineOperation<Object>() {
@@ -799,7 +799,7 @@ public class BusinessProcessServiceImpl {
   /**
    * Sets the custom property of the activity of the given name in the process instance.
    */
-  public void setCustomProperty(String identifier, final String activityName, final String propertyName,
+  public void setCustomProperty(Object identifier, final String activityName, final String propertyName,
                                 final String value, EngineContext context) throws ProcessException {
     final PIID piid = (PIID) toOID(identifier, PIID.class);
     runEngineOperation("setCustomProperty " + propertyName + " of: " + piid + "/" + activityName, context,
@@ -815,7 +815,7 @@ public class BusinessProcessServiceImpl {
    * Returns the variable of the given name as the process instance or activity instance with the
    * given id sees it.
    */
-  public ClientObjectWrapper getVariable(String identifier, final String variableName, EngineContext context)
+  public ClientObjectWrapper getVariable(Object identifier, final String variableName, EngineContext context)
     throws ProcessException {
     final OID oid = toInstanceOID(identifier);
     return runEngineOperation("getVariable " + variableName + " of: " + oid, context,
@@ -831,7 +831,7 @@ public class BusinessProcessServiceImpl {
    * Sets the variable of the given name as the process instance or activity instance with the
    * given id sees it.
    */
-  public void setVariable(String identifier, final String variableName, final ClientObjectWrapper message,
+  public void setVariable(Object identifier, final String variableName, final ClientObjectWrapper message,
                           EngineContext context) throws ProcessException {
     final OID oid = toInstanceOID(identifier);
     runEngineOperation("setVariable " + variableName + " of: " + oid, context, new EngineOperation<Object>() {
@@ -1134,7 +1134,7 @@ public class BusinessProcessServiceImpl {
   /**
    * Returns the activity instance with the given id.
    */
-  public ActivityInstanceData getActivityInstance(String identifier, final EngineContext context)
+  public ActivityInstanceData getActivityInstance(Object identifier, final EngineContext context)
     throws ProcessException {
     final AIID aiid = (AIID) toOID(identifier, AIID.class);
     return runEngineOperation("getActivityInstance AIID: " + aiid, context, new EngineOperation<ActivityInstanceData>() {
@@ -1208,7 +1208,7 @@ public class BusinessProcessServiceImpl {
    * Creates an empty message of the named message type of the process instance's or activity
    * instance's template (not stored).
    */
-  public ClientObjectWrapper createMessage(String identifier, final String messageTypeName, EngineContext context)
+  public ClientObjectWrapper createMessage(Object identifier, final String messageTypeName, EngineContext context)
     throws ProcessException {
     final OID oid = toInstanceOID(identifier);
     if (messageTypeName == null || messageTypeName.length() == 0) {
@@ -1231,7 +1231,7 @@ public class BusinessProcessServiceImpl {
   /**
    * Returns the names of the variables the activity instance, or the process instance, can see.
    */
-  public List<String> getAllVariableNames(String identifier, EngineContext context) throws ProcessException {
+  public List<String> getAllVariableNames(Object identifier, EngineContext context) throws ProcessException {
     final OID oid = toInstanceOID(identifier);
     return runEngineOperation("getAllVariableNames of: " + oid, context, new EngineOperation<List<String>>() {
       public List<String> run(ProcessEngine engineB) throws ProcessException {
@@ -1244,7 +1244,7 @@ public class BusinessProcessServiceImpl {
   /**
    * Returns the names of the variables that the activity of the given name in the process instance can see.
    */
-  public List<String> getAllVariableNames(String identifier, final String activityName, EngineContext context)
+  public List<String> getAllVariableNames(Object identifier, final String activityName, EngineContext context)
     throws ProcessException {
     final PIID piid = (PIID) toOID(identifier, PIID.class);
     return runEngineOperation("getAllVariableNames PIID: " + piid + " activity: " + activityName, context,
@@ -1258,7 +1258,7 @@ public class BusinessProcessServiceImpl {
   /**
    * Returns the names of the variables the activity instance references.
    */
-  public List<String> getVariableNames(String identifier, EngineContext context) throws ProcessException {
+  public List<String> getVariableNames(Object identifier, EngineContext context) throws ProcessException {
     final AIID aiid = (AIID) toOID(identifier, AIID.class);
     return runEngineOperation("getVariableNames AIID: " + aiid, context, new EngineOperation<List<String>>() {
       public List<String> run(ProcessEngine engineB) throws ProcessException {
@@ -1274,7 +1274,7 @@ public class BusinessProcessServiceImpl {
   /**
    * Skips the activity instance, or requests that it be skipped when it is reached.
    */
-  public void skip(String identifier, EngineContext context) throws ProcessException {
+  public void skip(Object identifier, EngineContext context) throws ProcessException {
     final AIID aiid = (AIID) toOID(identifier, AIID.class);
     runEngineOperation("skip AIID: " + aiid, context, new EngineOperation<Object>() {
       public Object run(ProcessEngine engineB) throws ProcessException {
@@ -1287,7 +1287,7 @@ public class BusinessProcessServiceImpl {
   /**
    * Requests that the activity of the given name of the process instance be skipped.
    */
-  public void skip(String identifier, final String activityName, EngineContext context) throws ProcessException {
+  public void skip(Object identifier, final String activityName, EngineContext context) throws ProcessException {
     final PIID piid = (PIID) toOID(identifier, PIID.class);
     runEngineOperation("skip PIID: " + piid + " activity: " + activityName, context, new EngineOperation<Object>() {
       public Object run(ProcessEngine engineB) throws ProcessException {
@@ -1300,7 +1300,7 @@ public class BusinessProcessServiceImpl {
   /**
    * Withdraws the request to skip the activity instance.
    */
-  public void cancelSkipRequest(String identifier, EngineContext context) throws ProcessException {
+  public void cancelSkipRequest(Object identifier, EngineContext context) throws ProcessException {
     final AIID aiid = (AIID) toOID(identifier, AIID.class);
     runEngineOperation("cancelSkipRequest AIID: " + aiid, context, new EngineOperation<Object>() {
       public Object run(ProcessEngine engineB) throws ProcessException {
@@ -1313,7 +1313,7 @@ public class BusinessProcessServiceImpl {
   /**
    * Withdraws the request to skip the activity of the given name of the process instance.
    */
-  public void cancelSkipRequest(String identifier, final String activityName, EngineContext context)
+  public void cancelSkipRequest(Object identifier, final String activityName, EngineContext context)
     throws ProcessException {
     final PIID piid = (PIID) toOID(identifier, PIID.class);
     runEngineOperation("cancelSkipRequest PIID: " + piid + " activity: " + activityName, context, new EngineOperation<Object>() {
@@ -1327,7 +1327,7 @@ public class BusinessProcessServiceImpl {
   /**
    * Skips the activity instance and goes on at the activity of the given name.
    */
-  public void skipAndJump(String identifier, final String targetActivityName, EngineContext context)
+  public void skipAndJump(Object identifier, final String targetActivityName, EngineContext context)
     throws ProcessException {
     final AIID aiid = (AIID) toOID(identifier, AIID.class);
     runEngineOperation("skipAndJump AIID: " + aiid + " to: " + targetActivityName, context, new EngineOperation<Object>() {
@@ -1341,7 +1341,7 @@ public class BusinessProcessServiceImpl {
   /**
    * Completes the claimed activity instance and goes on at the activity of the given name.
    */
-  public void completeAndJump(String identifier, String targetActivityName, EngineContext context)
+  public void completeAndJump(Object identifier, String targetActivityName, EngineContext context)
     throws ProcessException {
     completeAndJump(identifier, null, targetActivityName, context);
   }
@@ -1350,7 +1350,7 @@ public class BusinessProcessServiceImpl {
    * Completes the claimed activity instance with the output message and goes on at the activity of
    * the given name.
    */
-  public void completeAndJump(String identifier, final ClientObjectWrapper output, final String targetActivityName,
+  public void completeAndJump(Object identifier, final ClientObjectWrapper output, final String targetActivityName,
                               EngineContext context) throws ProcessException {
     final AIID aiid = (AIID) toOID(identifier, AIID.class);
     runEngineOperation("completeAndJump AIID: " + aiid + " to: " + targetActivityName, context, new EngineOperation<Object>() {
@@ -1404,7 +1404,7 @@ public class BusinessProcessServiceImpl {
    * Returns the faults the services of the activity instance with the given id declare: per fault
    * its name (in the namespace of the service's port type) and the type of its message.
    */
-  public QName[][] getFaults(String identifier, EngineContext context) throws ProcessException {
+  public QName[][] getFaults(Object identifier, EngineContext context) throws ProcessException {
     final AIID aiid = (AIID) toOID(identifier, AIID.class);
     return runEngineOperation("getFaults AIID: " + aiid, context, new EngineOperation<QName[][]>() {
       public QName[][] run(ProcessEngine engineB) throws ProcessException {
@@ -1441,7 +1441,7 @@ public class BusinessProcessServiceImpl {
   /**
    * Returns the id of the human task that carries out the activity instance, or null.
    */
-  public TKIID getParticipatingTaskID(String identifier, final EngineContext context) throws ProcessException {
+  public TKIID getParticipatingTaskID(Object identifier, final EngineContext context) throws ProcessException {
     final AIID aiid = (AIID) toOID(identifier, AIID.class);
     return runEngineOperation("getParticipatingTaskID AIID: " + aiid, context, new EngineOperation<TKIID>() {
       public TKIID run(ProcessEngine engineB) throws ProcessException {
@@ -1457,7 +1457,7 @@ public class BusinessProcessServiceImpl {
   /**
    * Returns the query properties the process template declares on its variables.
    */
-  public List getQueryProperties(String identifier, final EngineContext context) throws ProcessException {
+  public List getQueryProperties(Object identifier, final EngineContext context) throws ProcessException {
     final PTID ptid = (PTID) toOID(identifier, PTID.class);
     return runEngineOperation("getQueryProperties PTID: " + ptid, context, new EngineOperation<List>() {
       public List run(ProcessEngine engineB) throws ProcessException {
@@ -1480,8 +1480,8 @@ public class BusinessProcessServiceImpl {
    * Returns the custom properties of the process template, process instance or activity instance
    * with the given id.
    */
-  public List getCustomProperties(String identifier, final EngineContext context) throws ProcessException {
-    final OID oid = IdHelper.newOID(identifier);
+  public List getCustomProperties(Object identifier, final EngineContext context) throws ProcessException {
+    final OID oid = parseOID(identifier);
     if (!(oid instanceof PTID) && !(oid instanceof PIID) && !(oid instanceof AIID)) {
       IdWrongTypeException xcpt = new IdWrongTypeException(new Object[]{identifier});
       writeLogAndTraceEntry(xcpt);
@@ -1525,7 +1525,7 @@ public class BusinessProcessServiceImpl {
    * the process instance or activity instance with the given id, or null when it is not an SDO
    * message type.
    */
-  public DeployedSDOMessageType getVariableDefinition(String identifier, final String variableName)
+  public DeployedSDOMessageType getVariableDefinition(Object identifier, final String variableName)
     throws ProcessException {
     final OID oid = toInstanceOID(identifier);
     return runEngineOperation("getVariableDefinition " + variableName + " of: " + oid, new EngineContextImpl(),
@@ -1549,7 +1549,7 @@ public class BusinessProcessServiceImpl {
    * as its template's service declares it) or of the activity instance (its unhandled application
    * fault, as its services declare it); null when there is none or it is not an SDO message type.
    */
-  public DeployedSDOMessageType getFaultMessageDefinition(String identifier, EngineContext context)
+  public DeployedSDOMessageType getFaultMessageDefinition(Object identifier, EngineContext context)
     throws ProcessException {
     final OID oid = toInstanceOID(identifier);
     return runEngineOperation("getFaultMessageDefinition of: " + oid, context, new EngineOperation<DeployedSDOMessageType>() {
@@ -1713,7 +1713,7 @@ public class BusinessProcessServiceImpl {
   /**
    * Returns the names of the variables the activity instance reads its input from.
    */
-  public List<String> getInputVariableNames(String identifier, EngineContext context) throws ProcessException {
+  public List<String> getInputVariableNames(Object identifier, EngineContext context) throws ProcessException {
     final AIID aiid = (AIID) toOID(identifier, AIID.class);
     return runEngineOperation("getInputVariableNames AIID: " + aiid, context, new EngineOperation<List<String>>() {
       public List<String> run(ProcessEngine engineB) throws ProcessException {
@@ -1726,7 +1726,7 @@ public class BusinessProcessServiceImpl {
   /**
    * Returns the names of the variables the activity instance writes its output to.
    */
-  public List<String> getOutputVariableNames(String identifier, EngineContext context) throws ProcessException {
+  public List<String> getOutputVariableNames(Object identifier, EngineContext context) throws ProcessException {
     final AIID aiid = (AIID) toOID(identifier, AIID.class);
     return runEngineOperation("getOutputVariableNames AIID: " + aiid, context, new EngineOperation<List<String>>() {
       public List<String> run(ProcessEngine engineB) throws ProcessException {
@@ -1739,7 +1739,7 @@ public class BusinessProcessServiceImpl {
   /**
    * Stores the output message of the claimed activity instance (through the human task manager).
    */
-  public void setOutputMessage(String identifier, final ClientObjectWrapper message, EngineContext context)
+  public void setOutputMessage(Object identifier, final ClientObjectWrapper message, EngineContext context)
     throws ProcessException {
     final AIID aiid = (AIID) toOID(identifier, AIID.class);
     runEngineOperation("setOutputMessage AIID: " + aiid, context, new EngineOperation<Object>() {
@@ -1754,7 +1754,7 @@ public class BusinessProcessServiceImpl {
    * Stores the fault ({namespace}name or name) and its message of the claimed activity instance
    * (through the human task manager).
    */
-  public void setFaultMessage(String identifier, String faultName, final ClientObjectWrapper message,
+  public void setFaultMessage(Object identifier, String faultName, final ClientObjectWrapper message,
                               EngineContext context) throws ProcessException {
     final AIID aiid = (AIID) toOID(identifier, AIID.class);
     if (faultName == null) {
@@ -1861,7 +1861,7 @@ public class BusinessProcessServiceImpl {
    * Completes the claimed activity instance with the given output and claims the next activity of
    * its process instance the caller may claim (none: no activity in the result).
    */
-  public CompleteAndClaimSuccessorResult completeAndClaimSuccessor(String identifier, final ClientObjectWrapper output,
+  public CompleteAndClaimSuccessorResult completeAndClaimSuccessor(Object identifier, final ClientObjectWrapper output,
                                                                    final EngineContext context) throws ProcessException {
     final AIID aiid = (AIID) toOID(identifier, AIID.class);
     return runEngineOperation("completeAndClaimSuccessor AIID: " + aiid, context,
@@ -1883,7 +1883,7 @@ public class BusinessProcessServiceImpl {
    * Terminates the process instance at once; with CompensationBehaviour.INVOKE_COMPENSATION its
    * completed work is compensated (the engine's cancel), else not.
    */
-  public void forceTerminate(String identifier, final int compensationBehaviour, EngineContext context)
+  public void forceTerminate(Object identifier, final int compensationBehaviour, EngineContext context)
     throws ProcessException {
     final PIID piid = (PIID) toOID(identifier, PIID.class);
     runEngineResult("forceTerminate PIID: " + piid + " compensation: " + compensationBehaviour, context,
@@ -1939,7 +1939,7 @@ public class BusinessProcessServiceImpl {
    * Returns the services through which the process template can be started (its instance-creating
    * receives and picks) that the caller may use.
    */
-  public ActivityServiceTemplateData[] getStartActivities(String identifier, final EngineContext context)
+  public ActivityServiceTemplateData[] getStartActivities(Object identifier, final EngineContext context)
     throws ProcessException {
     final PTID ptid = (PTID) toOID(identifier, PTID.class);
     return runEngineOperation("getStartActivities PTID: " + ptid, context, new EngineOperation<ActivityServiceTemplateData[]>() {
@@ -1966,7 +1966,7 @@ public class BusinessProcessServiceImpl {
    * Returns the services the receives and picks of the process instance wait on and the caller may
    * send to.
    */
-  public ActivityServiceTemplateData[] getWaitingActivities(String identifier, final EngineContext context)
+  public ActivityServiceTemplateData[] getWaitingActivities(Object identifier, final EngineContext context)
     throws ProcessException {
     final PIID piid = (PIID) toOID(identifier, PIID.class);
     return runEngineOperation("getWaitingActivities PIID: " + piid, context, new EngineOperation<ActivityServiceTemplateData[]>() {
@@ -1992,7 +1992,7 @@ public class BusinessProcessServiceImpl {
   /**
    * Returns the event handlers of the process instance that wait for a message.
    */
-  public EventHandlerTemplateData[] getActiveEventHandlers(String identifier, final EngineContext context)
+  public EventHandlerTemplateData[] getActiveEventHandlers(Object identifier, final EngineContext context)
     throws ProcessException {
     final PIID piid = (PIID) toOID(identifier, PIID.class);
     return runEngineOperation("getActiveEventHandlers PIID: " + piid, context, new EngineOperation<EventHandlerTemplateData[]>() {
@@ -2548,21 +2548,28 @@ public class BusinessProcessServiceImpl {
    * Sets the class loader of the application the operation finds as the thread's context class
    * loader.
    */
-  private void setApplicationContext(String identifier, int action, EngineOperation<String> applicationOf)
+  private void setApplicationContext(Object identifier, int action, EngineOperation<String> applicationOf)
     throws ProcessException {
     if (TraceLog.isTracing) {
       TraceLog.trace(TraceLogger.TYPE_DEBUG, "application context of: " + identifier + " action: " + action);
     }
-    String applicationName = runEngineOperation(identifier, new EngineContextImpl(), applicationOf);
+    String applicationName = runEngineOperation(String.valueOf(identifier), new EngineContextImpl(), applicationOf);
     ApplicationClassLoaders.setBFMApplicationClassLoader(applicationName);
   }
 
   /**
-   * Returns the id of the given string, which must be of the given kind.
+   * Returns the given id, or the id the given string names.
    */
-  private OID toOID(String identifier, Class<? extends OID> kind)
+  private static OID parseOID(Object identifier) throws IdWrongFormatException {
+    return identifier instanceof OID ? (OID) identifier : IdHelper.newOID((String) identifier);
+  }
+
+  /**
+   * Returns the id of the given id or string, which must be of the given kind.
+   */
+  private OID toOID(Object identifier, Class<? extends OID> kind)
     throws IdWrongFormatException, IdWrongTypeException {
-    OID oid = IdHelper.newOID(identifier);
+    OID oid = parseOID(identifier);
     if (!kind.isInstance(oid)) {
       if (TraceLog.isTracing) {
         TraceLog.trace(TraceLogger.TYPE_DEBUG, "className: " + oid.getClass().getName() + ", expected: " + kind.getName());
@@ -2575,10 +2582,10 @@ public class BusinessProcessServiceImpl {
   }
 
   /**
-   * Returns the id of the given string, which must be a process instance or activity instance id.
+   * Returns the id of the given id or string, which must be a process instance or activity instance id.
    */
-  private OID toInstanceOID(String identifier) throws IdWrongFormatException, IdWrongTypeException {
-    OID oid = IdHelper.newOID(identifier);
+  private OID toInstanceOID(Object identifier) throws IdWrongFormatException, IdWrongTypeException {
+    OID oid = parseOID(identifier);
     if (!(oid instanceof PIID) && !(oid instanceof AIID)) {
       IdWrongTypeException xcpt = new IdWrongTypeException(new Object[]{identifier});
       writeLogAndTraceEntry(xcpt);
@@ -2591,11 +2598,11 @@ public class BusinessProcessServiceImpl {
    * Returns the input or output message definition of an activity instance's service, or of the
    * service of a process instance's template or of the valid template of the given name.
    */
-  private DeployedSDOMessageType getMessageDefinition(final String identifier, final boolean input,
+  private DeployedSDOMessageType getMessageDefinition(final Object identifier, final boolean input,
                                                       EngineContext context) throws ProcessException {
     OID parsed = null;
     try {
-      parsed = IdHelper.newOID(identifier);
+      parsed = parseOID(identifier);
     }
     catch (IdWrongFormatException notAnId) {
       // not an id: the name of a process template
@@ -2623,7 +2630,7 @@ public class BusinessProcessServiceImpl {
             templateB = tom.getProcessTemplateB(instanceB.getPTID());
           }
           else if (oid == null) {
-            templateB = tom.getProcessTemplateB(identifier);
+            templateB = tom.getProcessTemplateB((String) identifier);
             if (templateB == null) {
               throw new ObjectDoesNotExistException(new Object[]{identifier});
             }
@@ -2681,7 +2688,7 @@ public class BusinessProcessServiceImpl {
    * Returns the input, output or fault message of the process instance or activity instance with
    * the given id.
    */
-  private ClientObjectWrapper getMessage(String identifier, final int which, EngineContext context)
+  private ClientObjectWrapper getMessage(Object identifier, final int which, EngineContext context)
     throws ProcessException {
     final OID oid = toInstanceOID(identifier);
     return runEngineOperation("message " + which + " of: " + oid, context, new EngineOperation<ClientObjectWrapper>() {
