@@ -62,6 +62,8 @@ public class ServiceManager {
 		services.put("com/ibm/websphere/bo/BOXSDHelper", bo);
 		services.put("com/ibm/websphere/bo/BOXMLSerializer", new BOXMLSerializerService());
 		services.put("com/ibm/websphere/bo/BOInstanceValidator", new BOInstanceValidatorService());
+		// the server's business-object mode setting (-Dcom.ibm.websphere.bo.BOMode), eager unless set
+		services.put("com/ibm/websphere/bo/BOMode", (com.ibm.websphere.bo.BOMode) () -> System.getProperty("com.ibm.websphere.bo.BOMode", "BOEAGER"));
 	}
 
 	/** A view of the services registered in this VM. */
@@ -161,7 +163,8 @@ public class ServiceManager {
 
 		public Type getType(String uri, String typeName) {
 			EPackage p = EPackage.Registry.INSTANCE.getEPackage(uri);
-			if (p == null && XMLTypePackage.eNS_URI.equals(uri))
+			// the schema's built-in types are EMF's XML types
+			if (p == null && (XMLTypePackage.eNS_URI.equals(uri) || ExtendedMetaData.XML_SCHEMA_URI.equals(uri)))
 				p = XMLTypePackage.eINSTANCE;
 			if (p == null)
 				return null;

@@ -24,6 +24,12 @@ public class WSDLPackage extends EPackageImpl {
 		setNsURI(eNS_URI);
 		portType = newClass("PortType", PortType.class);
 		operation = newClass("Operation", Operation.class);
+		// the factory makes the model objects of the WSDL model's interfaces
+		setEFactoryInstance(new org.eclipse.emf.ecore.impl.EFactoryImpl() {
+			public org.eclipse.emf.ecore.EObject create(EClass eClass) {
+				return (org.eclipse.emf.ecore.EObject) com.ibm.wbit.model.ModelObject.create(eClass.getInstanceClass());
+			}
+		});
 		Registry.INSTANCE.put(eNS_URI, this);
 	}
 

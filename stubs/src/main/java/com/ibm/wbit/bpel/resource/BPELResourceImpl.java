@@ -1,10 +1,39 @@
 // Stand-in for the IDE's BPEL model (com.ibm.wbit.bpel.resource): the XML resource a .bpel file loads into.
 package com.ibm.wbit.bpel.resource;
 
+import com.ibm.wbit.model.ModelReader;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Map;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.util.BasicInternalEList;
+import org.xml.sax.ErrorHandler;
+
 public class BPELResourceImpl extends org.eclipse.emf.ecore.xmi.impl.XMLResourceImpl implements BPELResource {
 
+	/** Whether imported files are loaded with the process (the artifact loader finds the same files here: they always are). */
+	private static boolean useImports;
+
+	/** Where the reader reports what it cannot read; null: a load fails on the first such problem. */
+	private final ErrorHandler errorHandler;
+
+	/** The process (the model objects are no EMF implementation objects: a plain list holds them). */
+	private final EList<EObject> topObjects = new BasicInternalEList<EObject>(EObject.class);
+
 	public BPELResourceImpl(org.eclipse.emf.common.util.URI uri) {
+		this(uri, null);
+	}
+
+	public BPELResourceImpl(org.eclipse.emf.common.util.URI uri, ErrorHandler errorHandler) {
 		super(uri);
+		this.errorHandler = errorHandler;
+	}
+
+	public static void setUseImports(boolean value) {
+		useImports = value;
 	}
 
 	/** The namespace declarations of the document, prefix to namespace. */
@@ -17,5 +46,23 @@ public class BPELResourceImpl extends org.eclipse.emf.ecore.xmi.impl.XMLResource
 	/** The declarations in scope at an element: the document's (this stand-in keeps no per-element ones). */
 	public java.util.Map getPrefixToNamespaceMap(org.eclipse.emf.ecore.EObject eObject) {
 		return prefixToNamespaceMap;
+	}
+
+	public EList<EObject> getContents() {
+		return topObjects;
+	}
+
+	/** Reads the process and the WSDL and XSD files it imports. */
+	public void doLoad(InputStream inputStream, Map<?, ?> options) throws IOException {
+		ModelReader reader = new ModelReader(this, errorHandler);
+		try {
+			reader.read(inputStream);
+		} catch (IOException unreadable) {
+			// a process that cannot be read leaves the resource set: a validating load reads it anew
+			if (getResourceSet() != null)
+				getResourceSet().getResources().remove(this);
+			throw unreadable;
+		}
+		prefixToNamespaceMap.putAll(reader.prefixes);
 	}
 }

@@ -1,0 +1,15 @@
+// Stand-in for the IDE's generated EMF package of the process extension attribute model: its classes are the model interfaces of com.ibm.wbit.wpc.
+package com.ibm.wbit.wpc;
+
+import com.ibm.wbit.model.ModelPackage;
+
+public class WPCPackage extends ModelPackage {
+
+	public static final String eNS_URI = "http://www.ibm.com/xmlns/prod/websphere/business-process/v5.1/";
+
+	public static final WPCPackage eINSTANCE = new WPCPackage();
+
+	private WPCPackage() {
+		super(eNS_URI, "com.ibm.wbit.wpc");
+	}
+}
