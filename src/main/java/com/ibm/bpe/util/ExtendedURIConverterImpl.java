@@ -207,7 +207,7 @@ public final class ExtendedURIConverterImpl extends ArtifactURIConverter
                   /* Do not use the artifact loader. Run the superclass search: 
                    */
                   stream = 
-                     super.createInputStream(uri);
+                     super.createInputStream(uri, null);
                }
             } else {
                /* Use the artifact cache only (exclude the super class): 
@@ -247,7 +247,15 @@ public final class ExtendedURIConverterImpl extends ArtifactURIConverter
     */
    private InputStream superCreateInputStream(final URI uri) throws IOException 
    {
-      return super.createInputStream(uri);
+      return super.createInputStream(uri, null);
+   }
+
+   /**
+    * The form resources load through (with load options): the same search.
+    */
+   public InputStream createInputStream(final URI uri, final Map options) throws IOException
+   {
+      return createInputStream(uri);
    }
 
    /**

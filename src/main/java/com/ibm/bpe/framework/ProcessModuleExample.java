@@ -1,0 +1,121 @@
+package com.ibm.bpe.framework;
+
+import com.ibm.bpe.admin.AdminService;
+import com.ibm.bpe.api.ClientObjectWrapper;
+import com.ibm.bpe.api.UTCDate;
+import com.ibm.bpe.engine.EngineContextImpl;
+import com.ibm.bpe.plugins.BPELInstallContext;
+import com.ibm.bpe.plugins.BPELProcessContext;
+import com.ibm.bpe.plugins.BusinessProcessAppFinderPlugin;
+import com.ibm.bpe.plugins.TomFactory;
+import com.ibm.bpe.util.ExtendedURIConverterImpl;
+import com.ibm.bpe.util.VersionInfo;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.resource.ResourceSet;
+import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+
+/**
+ * Installs the processes of a module folder (its .bpel files with the WSDL and XSD files they import) as one
+ * application on the started server, and calls a process with the input given.
+ * The container's part: the server started as {@link Start} does, the module's files read into the install
+ * context as the application installer hands them to the admin service, and the application's start made known to
+ * the engine. The install runs through AdminService.installProcessComponent (the BPEL deployer reads each file
+ * through the resource helper for "bpel"; a file it cannot read is refused with the validator's messages).
+ * <p>
+ * Usage: <code>ProcessModuleExample &lt;database directory&gt; &lt;module folder&gt; &lt;process&gt; &lt;input&gt;</code>;
+ * prints the reply of the process.
+ */
+public class ProcessModuleExample {
+
+  /** The applications the container has started: the module installed here. */
+  static final Map<String, String> STARTED = new HashMap<String, String>();
+
+  /** The engine's question for the started process applications, answered as the container does. */
+  public static class StartedApplications implements BusinessProcessAppFinderPlugin {
+    public Map getBusinessProcessApplications() {
+      return STARTED;
+    }
+  }
+
+  public static void main(String[] args) throws Exception {
+    if (args.length != 4) {
+      System.err.println("usage: java " + ProcessModuleExample.class.getName() + " <database directory> <module folder> <process> <input>");
+      System.exit(2);
+    }
+    System.setProperty(BusinessProcessAppFinderPlugin.class.getName(), StartedApplications.class.getName());
+    Start.host(new File(args[0]));
+    StartUpBean engine = new StartUpBean();
+    engine.setSessionContext(Start.sessionContext(new boolean[1]));
+    engine.ejbCreate();
+    com.ibm.task.framework.StartUpBean taskManager = new com.ibm.task.framework.StartUpBean();
+    taskManager.setSessionContext(Start.sessionContext(new boolean[1]));
+    taskManager.ejbCreate();
+    System.out.println("process engine started: " + engine.start());
+    TomFactory.getInstance().createLocalTom();
+    try {
+      System.out.println("task manager started: " + taskManager.start());
+    } finally {
+      TomFactory.getInstance().completeLocalTom(true);
+    }
+    ProcessMDB.setWebSphereIsOpenForEbusiness();
+    int rc = 1;
+    try {
+      File module = new File(args[1]);
+      System.out.println("installed: " + install(module));
+      EngineContextImpl context = new EngineContextImpl();
+      context.setPrincipal("admin");
+      context.setSystemAdministrator(true);
+      TomFactory.getInstance().createLocalTom();
+      try {
+        System.out.println("reply: " + new BusinessProcessServiceImpl().call(args[2], new ClientObjectWrapper(args[3]), context).getObject());
+        rc = 0;
+      } finally {
+        TomFactory.getInstance().completeLocalTom(false);
+      }
+    } finally {
+      Start.stopDelivery();
+      taskManager.stop();
+      engine.stop();
+    }
+    System.exit(rc);
+  }
+
+  /**
+   * Installs the processes of the folder as the application named after it, and marks it started.
+   *
+   * @return the names of the processes installed
+   */
+  static List<String> install(File module) throws Exception {
+    Map<URI, byte[]> files = new HashMap<URI, byte[]>();
+    List<BPELProcessContext> processContexts = new ArrayList<BPELProcessContext>();
+    List<String> names = new ArrayList<String>();
+    for (File file : module.listFiles()) {
+      URI uri = URI.createURI(file.getName());
+      files.put(uri, Files.readAllBytes(file.toPath()));
+      if ("bpel".equals(uri.fileExtension())) {
+        String name = uri.trimFileExtension().toString();
+        BPELProcessContext processContext = new BPELProcessContext(name, new UTCDate(), uri, null, null);
+        processContext.setSBeanJNDI("ejb/" + module.getName() + "/" + name);
+        processContext.setApplicationName(module.getName());
+        processContexts.add(processContext);
+        names.add(name);
+      }
+    }
+    ResourceSet resourceSet = new ResourceSetImpl();
+    resourceSet.setURIConverter(new ExtendedURIConverterImpl(files));
+    BPELInstallContext installContext = new BPELInstallContext(null, module.getName(), null, processContexts, null, VersionInfo.VERSION_600X);
+    installContext.setResourceSet(resourceSet);
+    new AdminService().installProcessComponent(installContext);
+    STARTED.put(module.getName(), module.getName());
+    ApplicationClassLoaders.set(module.getName(), ProcessModuleExample.class.getClassLoader());
+    return names;
+  }
+}

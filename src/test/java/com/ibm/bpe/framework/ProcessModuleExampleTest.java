@@ -1,0 +1,59 @@
+package com.ibm.bpe.framework;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * S3: a module folder (a .bpel with receive, assign and reply, and its WSDL) installed on the started server
+ * through the admin service from its files, as the README's command does, and the process called with an input.
+ * A file with an unknown activity, or with a link end that names no link, is refused with the validator's messages.
+ */
+class ProcessModuleExampleTest {
+
+  static final Path ECHO = Paths.get("src/test/resources/com/ibm/bpe/framework/echo");
+
+  static String run(Path db, Path module, String input) throws Exception {
+    Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+        System.getProperty("java.class.path"), ProcessModuleExample.class.getName(), db.toString(), module.toString(), "Echo", input)
+        .redirectErrorStream(true).start();
+    String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    assertTrue(p.waitFor(120, TimeUnit.SECONDS));
+    return out;
+  }
+
+  /** The Echo module with its process file changed. */
+  static Path echo(Path dir, String name, String from, String to) throws Exception {
+    Path module = Files.createDirectories(dir.resolve(name));
+    Files.copy(ECHO.resolve("Echo.wsdl"), module.resolve("Echo.wsdl"));
+    Files.write(module.resolve("Echo.bpel"), new String(Files.readAllBytes(ECHO.resolve("Echo.bpel")), StandardCharsets.UTF_8)
+        .replace(from, to).getBytes(StandardCharsets.UTF_8));
+    return module;
+  }
+
+  @Test
+  void installedFromItsFilesAndCalled(@TempDir Path dir) throws Exception {
+    String out = run(dir.resolve("db"), ECHO, "Ada");
+    assertTrue(out.contains("installed: [Echo]"), out);
+    assertTrue(out.contains("reply: Hello, Ada"), out);
+  }
+
+  @Test
+  void unknownActivityAndBrokenLinkRefusedWithTheValidatorsMessage(@TempDir Path dir) throws Exception {
+    String out = run(dir.resolve("db1"), echo(dir, "unknown", "<assign ", "<dance name=\"Dance\"/><assign "), "Ada");
+    assertTrue(out.contains("CWWBV0004E") && out.contains("The element 'dance'"), out);
+    assertTrue(!out.contains("installed:"), out);
+    out = run(dir.resolve("db2"), echo(dir, "link", "createInstance=\"yes\"/>",
+        "createInstance=\"yes\"><sources><source linkName=\"toReply\"/></sources></receive>"), "Ada");
+    assertTrue(out.contains("CWWBV0004E") && out.contains("The link 'toReply' of 'source' is not defined"), out);
+    assertTrue(!out.contains("installed:"), out);
+  }
+}
