@@ -1,15 +1,24 @@
 package com.ibm.bpe.framework;
 
 import com.ibm.bpe.observer.ejb.AuditDBBean;
-import com.ibm.bpe.observer.ejb.AuditDBLocal;
-import com.ibm.bpe.observer.ejb.AuditDBLocalHome;
-import com.ibm.bpe.observer.ejb.AuditFacade;
 import com.ibm.bpe.observer.ejb.AuditFacadeBean;
-import com.ibm.bpe.observer.ejb.AuditFacadeHome;
+import com.ibm.bpe.observer.ejb.EJSLocalStatelessAuditDBHome_77def1e9;
+import com.ibm.bpe.observer.ejb.EJSLocalStatelessAuditDB_77def1e9;
+import com.ibm.bpe.observer.ejb.EJSRemoteStatelessAuditFacadeHome_f6836870;
+import com.ibm.bpe.observer.ejb.EJSRemoteStatelessAuditFacade_f6836870;
+import com.ibm.bpe.observer.ejb.EJSStatelessAuditDBHomeBean_77def1e9;
+import com.ibm.bpe.observer.ejb.EJSStatelessAuditFacadeHomeBean_f6836870;
 import com.ibm.bpe.observer.eventconsumer.ejb.EventConsumerBean;
 import com.ibm.bpe.observer.eventconsumer.ejb.EventTransformerBean;
+import com.ibm.ejs.container.EJSContainer;
+import com.ibm.ejs.container.EJSHome;
 import com.ibm.events.notification.NotificationHelperFactory;
 import com.ibm.websphere.cem.ECSEmitter;
+import com.ibm.websphere.startupservice.AppStartUp;
+import com.ibm.websphere.startupservice.AppStartUpHome;
+import com.ibm.websphere.startupservice.EJSRemoteStatefulEventCollectorStartUpBeanHome_2435fcb3;
+import com.ibm.websphere.startupservice.EJSRemoteStatefulEventCollectorStartUpBean_2435fcb3;
+import com.ibm.websphere.startupservice.EJSStatefulEventCollectorStartUpBeanHomeBean_2435fcb3;
 import com.ibm.ws.sib.api.jms.impl.InMemoryJms;
 import com.ibm.ws.sib.api.jms.impl.JmsConnectionFactoryImpl;
 import com.ibm.ws.sib.api.jms.impl.JmsQueueImpl;
@@ -23,7 +32,6 @@ import java.util.List;
 
 import javax.ejb.MessageDrivenBean;
 import javax.ejb.MessageDrivenContext;
-import javax.ejb.SessionBean;
 import javax.jms.Message;
 import javax.jms.MessageListener;
 import javax.naming.InitialContext;
@@ -62,13 +70,19 @@ public class ObserverHost {
     ctx.rebind("com/ibm/events/NotificationHelperFactory", new NotificationHelperFactory());
     ctx.rebind("java:comp/env/jms/BPCTransformerQueueCF", new JmsConnectionFactoryImpl());
     ctx.rebind("java:comp/env/jms/BPCTransformerQueue", new JmsQueueImpl(TRANSFORMER_QUEUE));
-    ctx.rebind("java:comp/env/ejb/AuditDB", Start.localHome(AuditDBLocalHome.class, AuditDBLocal.class, AuditDBBean.class));
-    ctx.rebind(AUDIT_FACADE_HOME, home(AuditFacadeHome.class, AuditFacade.class, AuditFacadeBean.class));
+    // The audit beans' and the collector's start-up homes, installed in the EJB container with their generated wrappers.
+    EJSContainer container = new EJSContainer(null);
+    EJSHome auditDB = container.installHome(EJSStatelessAuditDBHomeBean_77def1e9.class, AuditDBBean.class, null, EJSLocalStatelessAuditDB_77def1e9.class);
+    ctx.rebind("java:comp/env/ejb/AuditDB", container.wrapHome(auditDB, EJSLocalStatelessAuditDBHome_77def1e9.class));
+    EJSHome facade = container.installHome(EJSStatelessAuditFacadeHomeBean_f6836870.class, AuditFacadeBean.class, EJSRemoteStatelessAuditFacade_f6836870.class, null);
+    ctx.rebind(AUDIT_FACADE_HOME, container.wrapHome(facade, EJSRemoteStatelessAuditFacadeHome_f6836870.class));
+    EJSHome startUp = container.installHome(EJSStatefulEventCollectorStartUpBeanHomeBean_2435fcb3.class,
+        com.ibm.bpe.observer.eventconsumer.ejb.StartUpBean.class, EJSRemoteStatefulEventCollectorStartUpBean_2435fcb3.class, null);
+    AppStartUpHome collectorHome = container.wrapHome(startUp, EJSRemoteStatefulEventCollectorStartUpBeanHome_2435fcb3.class);
     ECSEmitter.distributeTo(new JmsConnectionFactoryImpl(), new JmsQueueImpl(EVENT_QUEUE));
 
-    com.ibm.bpe.observer.eventconsumer.ejb.StartUpBean collector = new com.ibm.bpe.observer.eventconsumer.ejb.StartUpBean();
-    collector.setSessionContext(Start.sessionContext(new boolean[1]));
-    collector.ejbCreate();
+    // The start-up beans service: the collector's start-up bean through its home and wrapper; the audit beans' one as the container's.
+    AppStartUp collector = collectorHome.create();
     boolean collectorStarted = collector.start();
     System.out.println("event collector started: " + collectorStarted);
     com.ibm.bpe.observer.ejb.StartUpBean audit = new com.ibm.bpe.observer.ejb.StartUpBean();
@@ -118,25 +132,6 @@ public class ObserverHost {
     thread.setDaemon(true);
     deliveries.add(thread);
     thread.start();
-  }
-
-  /** The container's home of a session bean: create() makes the bean, ejbCreate() and an object calling its methods. */
-  static Object home(Class<?> home, final Class<?> object, final Class<? extends SessionBean> beanClass) {
-    return Proxy.newProxyInstance(ObserverHost.class.getClassLoader(), new Class<?>[] { home }, (proxy, method, args) -> {
-      if (!method.getName().equals("create")) {
-        throw new IllegalStateException(method.getName() + " is not supported by the home of " + beanClass.getName());
-      }
-      final SessionBean bean = beanClass.getDeclaredConstructor().newInstance();
-      bean.setSessionContext(Start.sessionContext(new boolean[1]));
-      beanClass.getMethod("ejbCreate").invoke(bean);
-      return Proxy.newProxyInstance(ObserverHost.class.getClassLoader(), new Class<?>[] { object }, (o, m, a) -> {
-        try {
-          return beanClass.getMethod(m.getName(), m.getParameterTypes()).invoke(bean, a);
-        } catch (InvocationTargetException e) {
-          throw e.getCause();
-        }
-      });
-    });
   }
 
   // The container's transaction of a thread over the observer's connections and the messaging engine.
