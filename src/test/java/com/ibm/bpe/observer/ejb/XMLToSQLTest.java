@@ -1,0 +1,36 @@
+package com.ibm.bpe.observer.ejb;
+
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.bpe.observer.ejb.exception.AuditLogEJBException;
+
+import org.junit.jupiter.api.Test;
+
+/** S11: the audit beans' query language turned into SQL for the observer's Derby tables. */
+class XMLToSQLTest {
+
+  static String sql(String query) throws Exception {
+    Query.EJBResult result = new Query.EJBResult();
+    result.xml = "<?xml version=\"1.0\"?><!DOCTYPE query SYSTEM \"QueryDefinition.dtd\">" + query;
+    new XMLToSQL(1, null, 0).getSQLAndAttributes(result, null);
+    return result.sql;
+  }
+
+  @Test
+  void aReportOfFailedInstancesSelectsTheirLatestEventsState() throws Exception {
+    String sql = sql("<query displayName=\"Failed\" type=\"processInstances\"><select from=\"snapshotView\">"
+        + "<column name=\"PRC_TEMPL_NAME\"/><column name=\"PIID\"/></select><where><operator name=\"equal\">"
+        + "<column name=\"PRC_STATE\"/><constant dataType=\"integer\"><value>5</value></constant></operator></where></query>");
+    assertTrue(sql.startsWith("SELECT PRC_TEMPL_NAME, PIID  FROM"), sql);
+    assertTrue(sql.contains("FROM INST_PRC_T, EVENT_PRC_T") && sql.contains("SELECT MAX(EVENT_TIME) MTIME"), sql);
+    assertTrue(sql.endsWith("WHERE (PRC_STATE = 5)"), sql);
+  }
+
+  @Test
+  void anInvalidDefinitionIsRefused() {
+    // an unknown column, and a query without its select (against the query grammar)
+    assertThrows(AuditLogEJBException.class, () -> sql("<query type=\"processInstances\"><select><column name=\"NO_SUCH\"/></select></query>"));
+    assertThrows(AuditLogEJBException.class, () -> sql("<query type=\"processInstances\"><where/></query>"));
+  }
+}
