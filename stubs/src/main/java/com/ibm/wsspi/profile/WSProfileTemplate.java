@@ -2,6 +2,9 @@
 package com.ibm.wsspi.profile;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 
 public class WSProfileTemplate
 {
@@ -32,5 +35,18 @@ public class WSProfileTemplate
   public File getProfileTemplatePath()
   {
     return path;
+  }
+
+  /** The template this one is built on: the folder named in the template's "prereq" file. */
+  public File getPrereqTemplatePath()
+  {
+    try
+    {
+      return new File(new String(Files.readAllBytes(new File(path, "prereq").toPath()), "UTF-8").trim());
+    }
+    catch (IOException e)
+    {
+      throw new UncheckedIOException("template " + path + " names no prerequisite template", e);
+    }
   }
 }

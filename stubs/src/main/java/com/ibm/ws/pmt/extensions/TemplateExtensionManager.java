@@ -1,7 +1,9 @@
 // Stands in for the profile tool's registry of profile template extensions.
 package com.ibm.ws.pmt.extensions;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class TemplateExtensionManager
@@ -11,6 +13,12 @@ public class TemplateExtensionManager
   public static void addTemplate(Template t)
   {
     templates.put(t.getId(), t);
+  }
+
+  /** The registered templates, in the order they were added. */
+  public static List<Template> getTemplates()
+  {
+    return new ArrayList<Template>(templates.values());
   }
 
   public static Template getTemplateById(String id)

@@ -3,12 +3,12 @@ package com.ibm.ws.pmt.wizards;
 
 import java.util.Hashtable;
 
-public class PMTWizardDataCollector
+public class PMTWizardDataCollector extends Hashtable
 {
-  private static final Hashtable collected = new Hashtable();
+  private static final PMTWizardDataCollector collected = new PMTWizardDataCollector();
 
   /** The arguments collected so far; panels and the wizard put their settings into it. */
-  public static Hashtable collectData()
+  public static PMTWizardDataCollector collectData()
   {
     return collected;
   }

@@ -52,6 +52,12 @@ public class ZResponseFileManager
     return values.getProperty(key, "").trim();
   }
 
+  /** Sets a setting of the definition (written with the others when the definition is saved). */
+  public void setValue(String key, String value)
+  {
+    values.setProperty(key, value);
+  }
+
   /** The key whose response file value is being put into a widget, or null. */
   public void setToken(String key)
   {

@@ -3,6 +3,7 @@ package com.ibm.ws.pmt.wizards.fragments;
 
 import com.ibm.ws.pmt.resourcebundle.ResourceBundleUtils;
 import com.ibm.ws.pmt.wizard.WizardFragment;
+import java.util.Hashtable;
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.StyledText;
@@ -59,6 +60,20 @@ public class AdminSecurityPanel extends WizardFragment
   {
     enable_check = new Button(parent, SWT.CHECK);
     enable_check.setText(ResourceBundleUtils.getLocaleString("AdminSecurityPanel.enable"));
+  }
+
+  /** The user name and password are checked against the wizard's current enableAdminSecurity choice. */
+  public void updateValidatorDependancies()
+  {
+    Hashtable dependencies = new Hashtable();
+    Object enabled = getWizardFragmentDataModel().getObject("enableAdminSecurity");
+    if (enabled != null)
+      dependencies.put("enableAdminSecurity", enabled);
+    if (adminUserName_text != null)
+    {
+      setWidgetValidatorDependancies(adminUserName_text, dependencies);
+      setWidgetValidatorDependancies(adminPassword_text, dependencies);
+    }
   }
 
   public Button getEnable_check()

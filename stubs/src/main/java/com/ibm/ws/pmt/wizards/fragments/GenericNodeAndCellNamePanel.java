@@ -18,6 +18,8 @@ public class GenericNodeAndCellNamePanel extends WizardFragment
   protected String s_page_title_key = "NodeAndCellNamePanel.title";
   protected String s_page_description_key = "NodeAndCellNamePanel.description";
   protected String s_nodeName_description_key = "NodeAndCellNamePanel.labelNodeName.description";
+  protected String s_nodeName_nd_description_key = "NodeAndCellNamePanel.labelNodeName.description.nd";
+  protected String s_cellName_description_key = "NodeAndCellNamePanel.labelCellName.description";
   private Label nodeName_label, serverName_label, hostName_label, cellName_label;
   private Text nodeName_text, serverName_text, hostName_text, cellName_text;
 
@@ -248,7 +250,7 @@ public class GenericNodeAndCellNamePanel extends WizardFragment
 
   protected String getCellNameDescriptorText()
   {
-    return ResourceBundleUtils.getLocaleString("NodeAndCellNamePanel.labelCellName.description");
+    return ResourceBundleUtils.getLocaleString(s_cellName_description_key);
   }
 
   public Label getCellName_label()
