@@ -34,4 +34,23 @@ public class WBIDBKeysHelper
   {
     return upper(dbType).startsWith("MSSQLSERVER");
   }
+
+  /**
+   * The folder name of a database family's scripts: DB2, DB2zOS, Oracle, SQLServer, Derby; a
+   * name that already is one is given back as it is.
+   */
+  public static String getDBTypeDir(String dbType)
+  {
+    if (isDB2zOS(dbType))
+      return "DB2zOS";
+    if (isDB2Distributed(dbType))
+      return "DB2";
+    if (isOracle(dbType))
+      return "Oracle";
+    if (isSQLServer(dbType))
+      return "SQLServer";
+    if (upper(dbType).startsWith("DERBY"))
+      return "Derby";
+    return dbType;
+  }
 }

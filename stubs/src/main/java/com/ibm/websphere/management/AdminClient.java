@@ -22,4 +22,14 @@ public interface AdminClient {
 	default java.util.Set queryNames(ObjectName name, QueryExp query) throws ConnectorException {
 		return ManagementFactory.getPlatformMBeanServer().queryNames(name, query);
 	}
+
+	default void addNotificationListener(ObjectName name, javax.management.NotificationListener listener, javax.management.NotificationFilter filter, Object handback)
+			throws InstanceNotFoundException, ConnectorException {
+		ManagementFactory.getPlatformMBeanServer().addNotificationListener(name, listener, filter, handback);
+	}
+
+	default void removeNotificationListener(ObjectName name, javax.management.NotificationListener listener)
+			throws InstanceNotFoundException, javax.management.ListenerNotFoundException, ConnectorException {
+		ManagementFactory.getPlatformMBeanServer().removeNotificationListener(name, listener);
+	}
 }

@@ -32,4 +32,15 @@ public interface AdminService {
 
 	/** The kind of server process: "DeploymentManager", "NodeAgent", "ManagedProcess" or "UnManagedProcess". */
 	String getProcessType();
+
+	/** Listens to an MBean's notifications (here: of this VM's platform MBean server). */
+	default void addNotificationListener(javax.management.ObjectName name, javax.management.NotificationListener listener, javax.management.NotificationFilter filter,
+			Object handback) throws javax.management.InstanceNotFoundException {
+		java.lang.management.ManagementFactory.getPlatformMBeanServer().addNotificationListener(name, listener, filter, handback);
+	}
+
+	default void removeNotificationListener(javax.management.ObjectName name, javax.management.NotificationListener listener)
+			throws javax.management.InstanceNotFoundException, javax.management.ListenerNotFoundException {
+		java.lang.management.ManagementFactory.getPlatformMBeanServer().removeNotificationListener(name, listener);
+	}
 }

@@ -48,7 +48,7 @@ public class BPCReportingDatabaseUpgradeHelper implements DatabaseUpgradeHelper 
 		public String getPrefix(String uri) {
 		    throw new UnsupportedOperationException();
 		}
-		public Iterator<?> getPrefixes(String uri) {
+		public Iterator<String> getPrefixes(String uri) {
 		    throw new UnsupportedOperationException();
 		}
 	}

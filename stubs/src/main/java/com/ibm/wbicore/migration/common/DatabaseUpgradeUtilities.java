@@ -6,6 +6,7 @@ import com.ibm.wsspi.runtime.config.ConfigObject;
 import com.ibm.wsspi.runtime.config.ConfigScope;
 import com.ibm.wsspi.runtime.config.ConfigService;
 import com.ibm.wsspi.runtime.config.ConfigServiceFactory;
+import com.ibm.wbicore.migration.MigrationException;
 
 import java.io.File;
 import java.io.IOException;
@@ -44,10 +45,14 @@ public class DatabaseUpgradeUtilities {
 	}
 
 	/** The first object of the scope's document at that level, or null when the document is not there. */
-	public static ConfigObject getDocumentObjects(ConfigScope scope, int depth, String document) throws IOException {
+	public static ConfigObject getDocumentObjects(ConfigScope scope, int depth, String document) throws MigrationException {
 		scope.setDepth(depth);
-		List objects = service().getDocumentObjects(scope, document);
-		return objects.isEmpty() ? null : (ConfigObject) objects.get(0);
+		try {
+			List objects = service().getDocumentObjects(scope, document);
+			return objects.isEmpty() ? null : (ConfigObject) objects.get(0);
+		} catch (IOException e) {
+			throw new MigrationException(e);
+		}
 	}
 
 	public static String getStringAttribute(ConfigObject object, String name) {
@@ -55,13 +60,13 @@ public class DatabaseUpgradeUtilities {
 	}
 
 	/** The provider type of the JDBC provider of the data source with that JNDI name. */
-	public static String getProviderType(String cellName, String nodeName, String serverName, String clusterName, String jndiName) throws IOException {
+	public static String getProviderType(String cellName, String nodeName, String serverName, String clusterName, String jndiName) throws MigrationException {
 		ConfigObject[] found = findDataSource(cellName, nodeName, serverName, clusterName, jndiName);
 		return found == null ? null : found[0].getString("providerType", null);
 	}
 
 	/** The databaseName property of the data source with that JNDI name. */
-	public static String getDatabaseName(String cellName, String nodeName, String serverName, String clusterName, String jndiName) throws IOException {
+	public static String getDatabaseName(String cellName, String nodeName, String serverName, String clusterName, String jndiName) throws MigrationException {
 		ConfigObject[] found = findDataSource(cellName, nodeName, serverName, clusterName, jndiName);
 		if (found == null || found[1].getObject("propertySet") == null)
 			return null;
@@ -85,14 +90,20 @@ public class DatabaseUpgradeUtilities {
 	}
 
 	/** The provider and the data source of that JNDI name in resources.xml, narrowest scope first (server, cluster, node, cell). */
-	private static ConfigObject[] findDataSource(String cellName, String nodeName, String serverName, String clusterName, String jndiName) throws IOException {
+	private static ConfigObject[] findDataSource(String cellName, String nodeName, String serverName, String clusterName, String jndiName) throws MigrationException {
 		int[] levels = { ConfigScope.SERVER, ConfigScope.CLUSTER, ConfigScope.NODE, ConfigScope.CELL };
 		for (int level : levels) {
 			if ((level == ConfigScope.SERVER && (serverName == null || nodeName == null)) || (level == ConfigScope.CLUSTER && clusterName == null)
 					|| (level == ConfigScope.NODE && nodeName == null))
 				continue;
 			ConfigScope scope = createScope(level, cellName, nodeName, serverName, clusterName);
-			for (Object o : service().getDocumentObjects(scope, "resources.xml"))
+			List objects;
+			try {
+				objects = service().getDocumentObjects(scope, "resources.xml");
+			} catch (IOException e) {
+				throw new MigrationException(e);
+			}
+			for (Object o : objects)
 				for (ConfigObject ds : ((ConfigObject) o).getObjectList("factories"))
 					if (jndiName.equals(ds.getString("jndiName", null)))
 						return new ConfigObject[] { (ConfigObject) o, ds };

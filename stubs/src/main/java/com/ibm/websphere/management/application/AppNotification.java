@@ -8,6 +8,13 @@ public class AppNotification implements java.io.Serializable {
 	public final String subtaskStatus;
 	public final String message;
 	public final String[] params;
+	/** Further properties of the notification (e.g. "appname"). */
+	public java.util.Properties props = new java.util.Properties();
+
+	/** Who receives app-management notifications. */
+	public interface Listener {
+		void appEventReceived(AppNotification notification);
+	}
 
 	public AppNotification(String taskName, String subtaskName, String taskStatus, String subtaskStatus, String message) {
 		this(taskName, subtaskName, taskStatus, subtaskStatus, message, null);

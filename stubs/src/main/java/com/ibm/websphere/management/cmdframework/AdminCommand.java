@@ -2,23 +2,37 @@
 package com.ibm.websphere.management.cmdframework;
 
 import com.ibm.websphere.management.Session;
+import com.ibm.websphere.management.cmdframework.commandmetadata.CommandMetadata;
+
+import java.util.Collection;
+import java.util.Locale;
 
 public interface AdminCommand {
 	String getName();
+
+	CommandMetadata getCommandMetadata();
 
 	void setConfigSession(Session session);
 
 	Session getConfigSession();
 
-	void setParameter(String name, Object value);
+	void setLocale(Locale locale);
 
-	Object getParameter(String name);
+	Locale getLocale();
 
-	void setTargetObject(Object target);
+	void setParameter(String name, Object value) throws InvalidParameterNameException, InvalidParameterValueException;
+
+	Object getParameter(String name) throws InvalidParameterNameException;
+
+	/** The names of the parameters that were set. */
+	Collection<String> listSetParams();
+
+	void setTargetObject(Object target) throws InvalidParameterValueException;
 
 	Object getTargetObject();
 
-	void execute() throws CommandException;
+	/** Runs the command; a failure is kept in its result. */
+	void execute();
 
 	CommandResult getCommandResult();
 }

@@ -25,4 +25,28 @@ public interface ConfigService {
 	ObjectName createConfigData(Session session, ObjectName parent, String attributeName, String type, AttributeList attributes) throws ConfigServiceException, ConnectorException;
 
 	void deleteConfigData(Session session, ObjectName object) throws ConfigServiceException, ConnectorException;
+
+	/** The object that contains this one (null for a root). */
+	ObjectName getParent(Session session, ObjectName object) throws ConfigServiceException, ConnectorException;
+
+	/** Adds a value to a list attribute (an attribute list: a new contained object of that list). */
+	void addElement(Session session, ObjectName object, String attributeName, Object value) throws ConfigServiceException, ConnectorException;
+
+	/** Removes a value from a list attribute. */
+	void removeElement(Session session, ObjectName object, String attributeName, Object value) throws ConfigServiceException, ConnectorException;
+
+	/** The templates of a type. */
+	ObjectName[] queryTemplates(Session session, String type) throws ConfigServiceException, ConnectorException;
+
+	ObjectName createConfigDataByTemplate(Session session, ObjectName parent, String attributeName, String type, AttributeList attributes, ObjectName template)
+			throws ConfigServiceException, ConnectorException;
+
+	/** The types of configuration objects the configuration knows. */
+	String[] getSupportedConfigObjectTypes(Session session) throws ConfigServiceException, ConnectorException;
+
+	/** Makes the session's changes lasting. */
+	void save(Session session, boolean overwriteOnConflict) throws ConfigServiceException, ConnectorException;
+
+	/** Drops the session's changes. */
+	void discard(Session session) throws ConfigServiceException, ConnectorException;
 }

@@ -35,4 +35,26 @@ public class AppUtils {
 		RepositoryContext ear = workSpace.getCellContext().getChild(md.getContextType("applications"), appName + ".ear");
 		return ear == null ? null : ear.getChild(md.getContextType("deployments"), appName);
 	}
+
+	/** The messages of app management in the client's locale (this stand-in has none of its own). */
+	public static java.util.ResourceBundle getBundle(Hashtable prefs) {
+		return new java.util.ListResourceBundle() {
+			protected Object[][] getContents() {
+				return new Object[0][];
+			}
+		};
+	}
+
+	/** The system applications (the server's own); the configuration here holds none. */
+	public static java.util.Vector listSystemApps(Hashtable prefs, String sessionId) {
+		return new java.util.Vector();
+	}
+
+	public static boolean isAnInstalledSystemApp(String appName, WorkSpace workSpace, Hashtable props, boolean checkCluster) {
+		return listSystemApps(props, workSpace.getUserName()).contains(appName);
+	}
+
+	public static boolean isAnInstalledSystemAppOnCluster(String appName, WorkSpace workSpace, Hashtable props) {
+		return isAnInstalledSystemApp(appName, workSpace, props, true);
+	}
 }

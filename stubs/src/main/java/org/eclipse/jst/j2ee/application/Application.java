@@ -5,4 +5,7 @@ import org.eclipse.emf.ecore.EObject;
 
 public interface Application extends EObject {
 	String getDisplayName();
+
+	/** The module of that URI (and alternate descriptor), or null. */
+	Module getModule(String uri, String altDD);
 }

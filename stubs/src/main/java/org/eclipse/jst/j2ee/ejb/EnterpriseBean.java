@@ -8,7 +8,7 @@ public interface EnterpriseBean extends EObject {
 	String getName();
 
 	/** The bean's environment entries (EnvEntry). */
-	List getEnvironmentProperties();
+	org.eclipse.emf.common.util.EList getEnvironmentProperties();
 
 	/** The bean's resource references (ResourceRef). */
 	List getResourceRefs();

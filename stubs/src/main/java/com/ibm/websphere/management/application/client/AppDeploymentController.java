@@ -1,5 +1,24 @@
 // Stand-in for the application server's app-deployment controller: it walks the client-side install tasks (tables the user fills in).
 package com.ibm.websphere.management.application.client;
 
+import java.util.Vector;
+
 public class AppDeploymentController {
+	private final Vector<AppDeploymentTask> tasks = new Vector<AppDeploymentTask>();
+
+	public AppDeploymentTask getTaskByName(String name) {
+		for (AppDeploymentTask t : tasks)
+			if (name.equals(t.getName()))
+				return t;
+		return null;
+	}
+
+	/** Ends the walk through the tasks. */
+	public void saveAndClose() throws AppDeploymentException {
+	}
+
+	/** The tasks as filled in, to hand to the install. */
+	public Vector getAppDeploymentSavedResults() {
+		return tasks;
+	}
 }

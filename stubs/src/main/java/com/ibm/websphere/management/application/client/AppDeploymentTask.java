@@ -17,6 +17,10 @@ public class AppDeploymentTask implements java.io.Serializable {
 		return name;
 	}
 
+	public String[] getColumnNames() {
+		return colNames;
+	}
+
 	/** The table: row 0 holds the headers. */
 	public String[][] getTaskData() {
 		return taskData;

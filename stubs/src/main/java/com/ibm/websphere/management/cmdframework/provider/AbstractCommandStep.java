@@ -1,4 +1,4 @@
-// Stand-in for the application server's admin command framework: a step of a task command (made with the command, run after its main work).
+// Stand-in for the application server's admin command framework: a step of a task command (made with the command, run after its main work); a table step holds rows.
 package com.ibm.websphere.management.cmdframework.provider;
 
 import com.ibm.websphere.management.Session;
@@ -9,49 +9,57 @@ import com.ibm.websphere.management.cmdframework.commandmetadata.CommandMetadata
 import com.ibm.websphere.management.configservice.ConfigService;
 import com.ibm.websphere.management.configservice.ConfigServiceFactory;
 
-import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 
-public abstract class AbstractCommandStep implements CommandStep {
+import javax.management.Attribute;
+import javax.management.AttributeList;
+
+public abstract class AbstractCommandStep extends AbstractAdminCommand implements CommandStep {
 	protected AbstractTaskCommand taskCmd;
-	private final String name;
-	private final Map<String, Object> parameters = new HashMap<String, Object>();
-	protected final Map<Integer, javax.management.AttributeList> rows = new java.util.TreeMap<Integer, javax.management.AttributeList>();
+	protected final Map<Integer, AttributeList> rows = new TreeMap<Integer, AttributeList>();
 
 	public AbstractCommandStep(AbstractTaskCommand command, CommandMetadata metaData) {
-		this(command, metaData.getName());
+		super(metaData);
+		this.taskCmd = command;
+		command.addStep(this);
 	}
 
 	public AbstractCommandStep(AbstractTaskCommand command, CommandData commandData) throws CommandNotFoundException {
-		this(command, commandData.getName());
-	}
-
-	private AbstractCommandStep(AbstractTaskCommand command, String name) {
-		this.taskCmd = command;
-		this.name = name;
-		command.addStep(this);
+		this(command, new CommandMetadata(commandData.getName()));
 	}
 
 	protected abstract void executeStep();
 
-	public String getName() {
-		return name;
+	public void execute() {
+		executeStep();
 	}
 
-	public Object getParameter(String n) {
-		return parameters.get(n);
+	public void addRow(AttributeList row, int index) {
+		rows.put(index, new AttributeList(row)); // the row's values as they are when added
 	}
 
-	public void setParameter(String n, Object value) {
-		parameters.put(n, value);
+	public int getNumberOfRows() {
+		return rows.size();
 	}
 
-	public void addRow(javax.management.AttributeList row, int index) {
-		rows.put(index, new javax.management.AttributeList(row)); // the row's values as they are when added
+	/** The value of a column in row i of a table step. */
+	public Object getParameter(String name, int row) {
+		AttributeList r = rows.get(row);
+		if (r != null)
+			for (Object o : r)
+				if (((Attribute) o).getName().equals(name))
+					return ((Attribute) o).getValue();
+		return null;
 	}
 
 	public Session getConfigSession() {
 		return taskCmd.getConfigSession();
+	}
+
+	public Locale getLocale() {
+		return taskCmd.getLocale();
 	}
 
 	public ConfigService getConfigService() {

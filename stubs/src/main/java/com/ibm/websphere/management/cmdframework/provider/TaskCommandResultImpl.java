@@ -1,29 +1,19 @@
-// Stand-in for the application server's admin command framework: a task command's result; successful until an exception is set.
+// Stand-in for the application server's admin command framework: a task command's result, with the results of its steps.
 package com.ibm.websphere.management.cmdframework.provider;
 
 import com.ibm.websphere.management.cmdframework.CommandResult;
 
-public class TaskCommandResultImpl implements CommandResult {
-	private Throwable exception;
-	private Object result;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
-	public boolean isSuccessful() {
-		return exception == null;
+public class TaskCommandResultImpl extends CommandResultImpl {
+	private final Map<String, CommandResult> stepResults = new LinkedHashMap<String, CommandResult>();
+
+	public void setStepResult(String stepName, CommandResult result) {
+		stepResults.put(stepName, result);
 	}
 
-	public Throwable getException() {
-		return exception;
-	}
-
-	public Object getResult() {
-		return result;
-	}
-
-	public void setResult(Object result) {
-		this.result = result;
-	}
-
-	public void setException(Throwable exception) {
-		this.exception = exception;
+	public CommandResult getStepResult(String stepName) {
+		return stepResults.get(stepName);
 	}
 }

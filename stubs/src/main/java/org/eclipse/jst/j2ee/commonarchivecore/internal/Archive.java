@@ -19,6 +19,12 @@ public interface Archive extends Container {
 
 	void close();
 
+	/** Writes the archive back where it came from. */
+	void save() throws SaveFailureException, org.eclipse.jst.j2ee.commonarchivecore.internal.exception.ReopenException;
+
+	/** Writes the archive to another file. */
+	void saveAs(String uri) throws SaveFailureException;
+
 	/** The folder or file the archive's binaries are read from. */
 	String getBinariesPath() throws java.io.FileNotFoundException;
 }

@@ -7,6 +7,12 @@ import org.eclipse.jst.j2ee.application.Application;
 public interface EARFile extends ModuleFile {
 	Application getDeploymentDescriptor();
 
+	/** The descriptor of an EJB module. */
+	org.eclipse.jst.j2ee.ejb.EJBJar getDeploymentDescriptor(org.eclipse.jst.j2ee.application.EjbModule module) throws java.io.FileNotFoundException;
+
+	/** The descriptor of a module (a web module's: WebApp). */
+	org.eclipse.emf.ecore.EObject getDeploymentDescriptor(org.eclipse.jst.j2ee.application.Module module) throws java.io.FileNotFoundException;
+
 	/** The EJB module archives. */
 	List getEJBJarFiles();
 

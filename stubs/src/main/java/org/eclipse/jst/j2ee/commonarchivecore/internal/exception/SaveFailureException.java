@@ -1,7 +1,7 @@
 // Stand-in for the Eclipse J2EE tools model (J2EE archive model of the IDE/server): org.eclipse.jst.j2ee.commonarchivecore.internal.exception.SaveFailureException.
 package org.eclipse.jst.j2ee.commonarchivecore.internal.exception;
 
-public class SaveFailureException extends Exception {
+public class SaveFailureException extends ArchiveWrappedException {
 
 	public SaveFailureException() {
 	}

@@ -5,4 +5,9 @@ import java.util.jar.Attributes;
 
 public interface ArchiveManifest {
 	Attributes getMainAttributes();
+
+	/** The Implementation-Version of the main attributes, or null. */
+	default String getImplementationVersion() {
+		return getMainAttributes().getValue(Attributes.Name.IMPLEMENTATION_VERSION);
+	}
 }
