@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.eclipse.jst.j2ee.common.EnvEntry;
@@ -17,7 +16,7 @@ class CodeGeneratorCommonUtilsTest {
 
     @Test
     void envEntryIsUpdatedInPlaceAsStringOrAddedOnce() {
-        List<Object> entries = new ArrayList<Object>();
+        List<Object> entries = new org.eclipse.emf.common.util.BasicEList<Object>();
         EnterpriseBean bean = (EnterpriseBean) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[] { EnterpriseBean.class },
                 (p, m, a) -> "getEnvironmentProperties".equals(m.getName()) ? entries : null);
