@@ -4,16 +4,20 @@ import com.ibm.bpe.api.UTCDate;
 import com.ibm.bpe.database.DatabaseContext;
 import com.ibm.bpe.database.DbAccBase;
 import com.ibm.bpe.database.StmtHelper;
+import com.ibm.bpe.database.Tom;
+import com.ibm.bpe.database.TomPreparedStatement;
 import com.ibm.bpe.query.api.QueryTableException;
 import com.ibm.bpe.query.api.SqlException;
 import com.ibm.bpe.query.api.UnknownQueryTableException;
 import com.ibm.bpe.query.util.IResourceHelper;
+import com.ibm.bpe.query.util.QueryTableURIConverterImpl;
 import com.ibm.bpe.spi.QueryTableDefinition;
 import com.ibm.bpe.util.Assert;
 import com.ibm.bpe.util.TraceLog;
 import com.ibm.bpe.util.TraceLogger;
 
-import java.sql.PreparedStatement;
+import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -422,6 +426,7 @@ public final class QueryTableManager implements MgrCallback {
     
     boolean allResolved = true;
     for(LoadInformation li : loadList){
+      registerDefinition(li);
       final QueryTableInfo tableInfo =
         QueryTableMapper.load(li);
       setQueryTableDefinition(tableInfo);
@@ -469,6 +474,7 @@ public final class QueryTableManager implements MgrCallback {
     QueryTableInfo tableInfo = null;
     QueryTableInfo loadTable = null;
     
+      registerDefinition(li);
       loadTable = QueryTableMapper.load(li);
       setQueryTableDefinition(loadTable);
       QueryTableKey key = new QueryTableKey(loadTable);
@@ -487,6 +493,25 @@ public final class QueryTableManager implements MgrCallback {
     return tableInfo;
   } // loadAndAdd
   
+  /**
+   * Step 1 of the load for a query table deployed in the database: its definition is registered
+   * under its name and, for the mapper to read, with the URI converter under its URI. Built-in and
+   * predefined query tables have no database record; their definitions come with the server.
+   */
+  private void registerDefinition(final LoadInformation li) {
+    final String name = IResourceHelper.getQueryTableName(li.getURI());
+    final com.ibm.bpe.database.QueryTable table = ((Tom) _dbCtx).getQueryTable(name, false);
+    if (table != null) {
+      final Serializable definition = table.getDefinition();
+      final String xml = definition instanceof QueryTableDefinition
+          ? ((QueryTableDefinition) definition).getDefinition() : (String) definition;
+      if (definition instanceof QueryTableDefinition) {
+        registerQueryTableDefinition(name, (QueryTableDefinition) definition);
+      }
+      new QueryTableURIConverterImpl().registerQueryTable(li.getURI().toString(), xml.getBytes(StandardCharsets.UTF_8));
+    }
+  }
+
   private void setQueryTableDefinition(final QueryTableInfo qtInfo) {
     if (qtInfo != null) {
       final QueryTableDefinition qtDefinition = getQueryTableDefinition(qtInfo.getName());
@@ -502,7 +527,7 @@ public final class QueryTableManager implements MgrCallback {
     }
     
     LoadInformation li = null;
-    PreparedStatement pstmt = null;
+    TomPreparedStatement pstmt = null;
     
     try{
       pstmt =
@@ -535,7 +560,7 @@ public final class QueryTableManager implements MgrCallback {
     }
     
     List<LoadInformation> liList = new ArrayList<LoadInformation>();
-    PreparedStatement pstmt = null;
+    TomPreparedStatement pstmt = null;
     
     try{
       pstmt =
@@ -570,7 +595,7 @@ public final class QueryTableManager implements MgrCallback {
     }
     
     List<LoadInformation> liList = new ArrayList<LoadInformation>();
-    PreparedStatement pstmt = null;
+    TomPreparedStatement pstmt = null;
     
     try{
       pstmt =

@@ -1317,11 +1317,11 @@ public class QueryTablePluginImpl implements QueryTablePlugin {
 					ctx.useGroups() && !ctx.useIndividuals() &&  !ctx.useEverybody()) {
 				// check if user possess any of the relevant user groups
 		        UserInformation userInfo = ctx.getUserInformation();
-		        String[] groupNames = null;
+		        List<String> groupNames = null;
 		        if (userInfo != null) {
 		            groupNames = userInfo.getRelevantGroupNames();
 		        }
-		        if (groupNames == null || groupNames.length < 1) {
+		        if (groupNames == null || groupNames.size() < 1) {
 	            	if (TraceLog.isTracing) TraceLog.trace(
                             TraceLogger.TYPE_DEBUG, 
                             "Only group authorization specified - "
@@ -1801,7 +1801,7 @@ public class QueryTablePluginImpl implements QueryTablePlugin {
 			entityResult.setEntityTypeName(entityTypeName);
 	
 			// Fill the list of AttributeInfos
-			entityResult.setAttributeInfos(QueryTableUtil.getAttributeInfos(ctx));
+			entityResult.setAttributeInfos(new ArrayList<AttributeInfo>(QueryTableUtil.getAttributeInfos(ctx)));
 		
 			// Store also the properties of the key columns
 			entityResult.setKeyAttributesInfo(
