@@ -7,6 +7,7 @@ import com.ibm.bpe.compensation.LocalTxHelper;
 import com.ibm.bpe.compensation.LocalTxHelperHome;
 import com.ibm.bpe.compensation.TxHelperBean;
 import com.ibm.bpe.plugins.TomFactory;
+import com.ibm.bpe.query.startup.QueryTableStartupBeanImpl;
 import com.ibm.bpe.util.CleanupConfiguration;
 import com.ibm.bpe.util.Environment;
 import com.ibm.task.framework.LocalServiceManager;
@@ -111,6 +112,7 @@ public class Start {
     host(databaseDirectory);
 
     com.ibm.bpe.framework.StartUpBean engine = new com.ibm.bpe.framework.StartUpBean();
+    engine.startupBean = new QueryTableStartupBeanImpl(); // the query-table bundle's start-up bean, which the platform's registry hands the engine
     com.ibm.task.framework.StartUpBean taskManager = new com.ibm.task.framework.StartUpBean();
     boolean[] rollbackOnly = { false };
     engine.setSessionContext(sessionContext(new boolean[1]));

@@ -134,6 +134,16 @@ public class QueryTableStartupBeanImpl implements QueryTableStartupBean {
    }
     
    /**
+    * Registers the definition read from the bundle with the URI converter, under the URI the
+    * query table is loaded from (unregisterQueryTables removes it).
+    */
+   private void registerContent(URI uri, byte[] content) {
+      if (content != null) {
+         new QueryTableURIConverterImpl().registerQueryTable(uri.toString(), content);
+      }
+   }
+
+   /**
     * Returns a list with load informations for the query tables managed by BPC.
     * @param tom
     * @return
@@ -182,6 +192,7 @@ public class QueryTableStartupBeanImpl implements QueryTableStartupBean {
          BuiltInQueryTableInfo[] infos = this.builtInLocator.getQueryTables(true);
          for (int i=0; i<infos.length; i++) {
             BuiltInQueryTableInfo info = infos[i];
+            registerContent(info.getURI(), info.getContent());
             LoadInformation loadInfo = new LoadInformationImpl(info.getURI());
             result.add(loadInfo);
          }
@@ -223,6 +234,7 @@ public class QueryTableStartupBeanImpl implements QueryTableStartupBean {
             // succeeds.
             tom.deleteQueryTable(info.getName());
             tom.deleteQueryTableRefs(info.getName());
+            registerContent(info.getURI(), info.getContent());
             // use version 0 and the current timestamp for the predefined query table
             LoadInformation loadInfo = new LoadInformationImpl(info.getURI(), 0, new UTCDate());
             result.add(loadInfo);

@@ -86,7 +86,8 @@ class QueryTableModelTest {
         assertSame(((QueryTableRoot) customers.getContents().get(0)).getQueryTable().getColumns().getColumn().get(0),
                 orders.getEObject("CUSTOMERS/Column/ID"));
         assertSame(((QueryTableRoot) orders.getContents().get(0)).getQueryTable(), orders.getEObject("ORDERS/QueryTable/ORDERS"));
-        assertNull(orders.getEObject("ORDERS/Column/NONE"));
+        // a name found nowhere stands as a proxy that keeps it, for the validation to report
+        assertEquals("NONE", ((com.ibm.bpe.query.model.proxy.ColumnProxy) orders.getEObject("ORDERS/Column/NONE")).getName());
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.ibm.bpe.query.model.util;
 
+import com.ibm.bpe.util.ValidationEntityResolver;
+
 import java.io.IOException;
 
 import javax.xml.XMLConstants;
@@ -53,6 +55,9 @@ public class QueryTableLoadImpl extends XMLLoadImpl
     f.setValidating(true);
     SAXParser parser = f.newSAXParser();
     parser.setProperty("http://java.sun.com/xml/jaxp/properties/schemaLanguage", XMLConstants.W3C_XML_SCHEMA_NS_URI);
+    // the query-table schema, which the entity resolver supplies
+    parser.setProperty("http://apache.org/xml/properties/schema/external-schemaLocation",
+        ValidationEntityResolver.QUERY_TABLE_NS + " " + ValidationEntityResolver.QUERY_TABLE_XSD);
     return parser;
   }
 

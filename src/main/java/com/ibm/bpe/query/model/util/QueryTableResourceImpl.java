@@ -1,7 +1,16 @@
 package com.ibm.bpe.query.model.util;
 
+import com.ibm.bpe.query.model.Column;
 import com.ibm.bpe.query.model.QueryTable;
+import com.ibm.bpe.query.model.QueryTablePackage;
+import com.ibm.bpe.query.model.QueryTableRef;
 import com.ibm.bpe.query.model.QueryTableRoot;
+import com.ibm.bpe.query.model.impl.ColumnImpl;
+import com.ibm.bpe.query.model.impl.QueryTableImpl;
+import com.ibm.bpe.query.model.impl.QueryTableRefImpl;
+import com.ibm.bpe.query.model.proxy.ColumnProxy;
+import com.ibm.bpe.query.model.proxy.QueryTableProxy;
+import com.ibm.bpe.query.model.proxy.QueryTableRefProxy;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -174,7 +183,63 @@ public class QueryTableResourceImpl extends XMLResourceImpl
     {
       return target;
     }
-    return null;    
+    return getProxy(uriFragment);
+  }
+
+  /**
+   * A name that is found nowhere: a bare query table name is looked up as that query table; an
+   * object of a known type that is not there stands as a proxy of that type with its name, for the
+   * validation to report. Null for any other fragment.
+   */
+  protected EObject getProxy(String uriFragment)
+  {
+    QueryTableProxyURI qp = new QueryTableProxyURI(uriFragment);
+    if (qp.getQueryTableName() == null)
+    {
+      return null;
+    }
+    if (qp.getTypeName() == null)
+    {
+      String fragment = QueryTableProxyURI.toFragment(qp.getQueryTableName(), QueryTablePackage.eINSTANCE.getQueryTable().getName(), qp.getQueryTableName());
+      EObject target = getEObjectExtended(fragment);
+      return target != null ? target : getProxy(fragment);
+    }
+    if (qp.getLocalPart() == null)
+    {
+      return null;
+    }
+    QueryTablePackage pkg = QueryTablePackage.eINSTANCE;
+    if (qp.getTypeName().equals(pkg.getQueryTable().getName()))
+    {
+      QueryTable proxy = new QueryTableProxyImpl();
+      proxy.setName(qp.getLocalPart());
+      return proxy;
+    }
+    if (qp.getTypeName().equals(pkg.getColumn().getName()))
+    {
+      Column proxy = new ColumnProxyImpl();
+      proxy.setName(qp.getLocalPart());
+      return proxy;
+    }
+    if (qp.getTypeName().equals(pkg.getQueryTableRef().getName()))
+    {
+      QueryTableRef proxy = new QueryTableRefProxyImpl();
+      proxy.setId(qp.getLocalPart());
+      return proxy;
+    }
+    return null;
+  }
+
+  private static class QueryTableProxyImpl extends QueryTableImpl implements QueryTableProxy
+  {
+  }
+
+  private static class ColumnProxyImpl extends ColumnImpl implements ColumnProxy
+  {
+  }
+
+  private static class QueryTableRefProxyImpl extends QueryTableRefImpl implements QueryTableRefProxy
+  {
   }
   /**
    * Called when super didn't find the target. If the fragment names a query table other than
