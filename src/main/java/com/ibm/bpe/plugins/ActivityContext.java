@@ -98,6 +98,11 @@ public interface ActivityContext
     void raiseFault(QName faultQName, Serializable faultData) throws RuntimeFaultException, ApplicationFaultException;
 
     /**
+     * Marks the transaction rollback-only and ends the activity with a runtime failure caused by the exception.
+     */
+    void raiseRuntimeFailureWithRollback(Exception ex) throws RuntimeFaultException;
+
+    /**
      * Sets the value of a specified property.
      * <p>If a property's value is modeled as being immutable, i.e. it is not overwritten
      * during lifetime of a process, but rather created new for each value, this property

@@ -15,6 +15,11 @@ public class EnforceRollbackException extends Exception
     super(message);
   }
 
+  public EnforceRollbackException(Throwable cause)
+  {
+    super(cause);
+  }
+
   public EnforceRollbackException(String message, Throwable cause)
   {
     super(message, cause);

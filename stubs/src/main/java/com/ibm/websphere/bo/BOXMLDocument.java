@@ -5,4 +5,7 @@ import commonj.sdo.DataObject;
 
 public interface BOXMLDocument {
 	DataObject getDataObject();
+
+	/** The encoding the document is written in. */
+	String getEncoding();
 }

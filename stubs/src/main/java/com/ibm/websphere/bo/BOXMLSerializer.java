@@ -17,4 +17,5 @@ public interface BOXMLSerializer {
     BOXMLDocument readXMLDocumentWithOptions(InputStream in, Map options) throws IOException;
 
     void writeXMLDocumentWithOptions(BOXMLDocument document, OutputStream out, Map options) throws IOException;
+    void writeXMLDocument(BOXMLDocument document, OutputStream out) throws IOException;
 }

@@ -158,7 +158,11 @@ public class ServiceManager {
 		BOServices() {
 			wrappers.setName("wrapper");
 			wrappers.setNsURI(WRAPPER_NS);
-			wrappers.setEFactoryInstance(new EDataObjectFactoryImpl());
+			wrappers.setEFactoryInstance(new EDataObjectFactoryImpl() {
+				public EObject create(EClass eClass) {
+					return new org.eclipse.emf.ecore.sdo.impl.EDataObjectAnyTypeImpl(eClass);
+				}
+			});
 		}
 
 		public Type getType(String uri, String typeName) {
@@ -203,7 +207,7 @@ public class ServiceManager {
 			return (DataObject) EcoreUtil.create((EClass) ((EType) type).getEClassifier());
 		}
 
-		/** A data object of a wrapper type holding the simple value in its "value" property. */
+		/** A data object of a wrapper type holding the simple value in its "value" property; it fits where any type goes. */
 		public synchronized DataObject createDataTypeWrapper(Type type, Object value) {
 			EClassifier valueType = ((EType) type).getEClassifier();
 			String name = valueType.getName() + "Wrapper";
@@ -211,6 +215,7 @@ public class ServiceManager {
 			if (wrapper == null) {
 				wrapper = EcoreFactory.eINSTANCE.createEClass();
 				wrapper.setName(name);
+				wrapper.getESuperTypes().add(org.eclipse.emf.ecore.sdo.SDOPackage.eINSTANCE.getEDataObjectAnyType());
 				org.eclipse.emf.ecore.EAttribute a = EcoreFactory.eINSTANCE.createEAttribute();
 				a.setName("value");
 				a.setEType(valueType);
@@ -331,6 +336,10 @@ public class ServiceManager {
 			resource.save(out, o);
 		}
 
+		public void writeXMLDocument(BOXMLDocument document, OutputStream out) throws IOException {
+			writeXMLDocumentWithOptions(document, out, null);
+		}
+
 		private static class Document implements BOXMLDocument {
 			final DataObject dataObject;
 			final String uri;
@@ -344,6 +353,11 @@ public class ServiceManager {
 
 			public DataObject getDataObject() {
 				return dataObject;
+			}
+
+			/** XML resources write UTF-8 unless told otherwise. */
+			public String getEncoding() {
+				return "UTF-8";
 			}
 		}
 	}

@@ -3,7 +3,7 @@ package org.eclipse.wst.wsdl;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface ExtensibilityElement extends EObject, javax.wsdl.extensions.ExtensibilityElement {
+public interface ExtensibilityElement extends WSDLElement, javax.wsdl.extensions.ExtensibilityElement {
 
 	org.w3c.dom.Element getElement();
 

@@ -6,19 +6,22 @@ import org.eclipse.emf.ecore.EcoreFactory;
 import org.eclipse.emf.ecore.impl.EPackageImpl;
 
 /**
- * The WSDL package with the two classes the callers name: PortType and Operation.
+ * The WSDL package with the classes the callers name: PortType, Operation and ExtensibilityElement (its four
+ * features, transient: extension models that extend it keep their own feature IDs after these).
  */
 public class WSDLPackage extends EPackageImpl {
 
 	public static final String eNS_URI = "http://www.eclipse.org/wsdl/2003/WSDL";
 
-	public static final WSDLPackage eINSTANCE = new WSDLPackage();
+	public static final WSDLPackage eINSTANCE = new org.eclipse.wst.wsdl.internal.impl.WSDLPackageImpl();
 
 	private final EClass portType;
 
 	private final EClass operation;
 
-	private WSDLPackage() {
+	private final EClass extensibilityElement;
+
+	protected WSDLPackage() {
 		setName("wsdl");
 		setNsPrefix("wsdl");
 		setNsURI(eNS_URI);
@@ -30,6 +33,13 @@ public class WSDLPackage extends EPackageImpl {
 				return (org.eclipse.emf.ecore.EObject) com.ibm.wbit.model.ModelObject.create(eClass.getInstanceClass());
 			}
 		});
+		extensibilityElement = newClass("ExtensibilityElement", ExtensibilityElement.class);
+		extensibilityElement.setAbstract(true);
+		org.eclipse.emf.ecore.EcorePackage ecore = org.eclipse.emf.ecore.EcorePackage.eINSTANCE;
+		newAttribute("documentationElement", ecore.getEJavaObject());
+		newAttribute("element", ecore.getEJavaObject());
+		newAttribute("required", ecore.getEBoolean());
+		newAttribute("elementType", ecore.getEJavaObject());
 		Registry.INSTANCE.put(eNS_URI, this);
 	}
 
@@ -41,11 +51,23 @@ public class WSDLPackage extends EPackageImpl {
 		return eClass;
 	}
 
+	private void newAttribute(String name, org.eclipse.emf.ecore.EDataType type) {
+		org.eclipse.emf.ecore.EAttribute a = EcoreFactory.eINSTANCE.createEAttribute();
+		a.setName(name);
+		a.setEType(type);
+		a.setTransient(true);
+		extensibilityElement.getEStructuralFeatures().add(a);
+	}
+
 	public EClass getPortType() {
 		return portType;
 	}
 
 	public EClass getOperation() {
 		return operation;
+	}
+
+	public EClass getExtensibilityElement() {
+		return extensibilityElement;
 	}
 }

@@ -528,7 +528,7 @@ public class WCCPlugin implements WorkCompletionContractPlugin
 
         // The result is null when the root holds no instance data setup. startWork then fails on
         // the first access, which rolls back the work.
-        TInstanceDataSetup setupDocument = docRoot.getInstanceDataSetup();
+        TInstanceDataSetup setupDocument = (TInstanceDataSetup) docRoot.getInstanceDataSetup();
 
         logger.exiting(CLASSNAME, METHODNAME);
 

@@ -54,9 +54,17 @@ public class DataManagementActivityValidator implements CustomActivityValidation
     public DataManagementActivityValidator() {
         // Registers the DMA EMF package before any validate call, so the model can be read from
         // the process.
-        initializeModel();
+        initializeEMFModel();
     }
     
+    /**
+     * The BPEL validation asks without a target version: the activity is validated for the last target that runs it
+     * (6.2).
+     */
+    public List<ValidationMessage> validate(EObject eobj) {
+        return validate(eobj, VersionInfo.VERSION_620X);
+    }
+
     /**
      * @see com.ibm.bpe.plugins.CustomActivityValidationPlugin#validate(org.eclipse.emf.ecore.EObject, com.ibm.bpe.util.VersionInfo)
      */
@@ -93,7 +101,7 @@ public class DataManagementActivityValidator implements CustomActivityValidation
         }
     }
     
-    public void initializeModel() {
+    public void initializeEMFModel() {
         initializeEMFModelStatic();
     }
     

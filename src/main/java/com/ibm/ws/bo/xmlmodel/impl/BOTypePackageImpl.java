@@ -21,7 +21,10 @@ public class BOTypePackageImpl extends EPackageImpl implements BOTypePackage
 
   private BOTypePackageImpl()
   {
-    super(eNS_URI, new BOTypeFactoryImpl());
+    // EPackageImpl(nsURI, factory) would register the package under the XML Schema namespace
+    super();
+    setEFactoryInstance(new BOTypeFactoryImpl());
+    setNsURI(eNS_URI);
   }
 
   public static synchronized BOTypePackage init()

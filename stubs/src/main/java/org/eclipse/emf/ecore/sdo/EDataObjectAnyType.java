@@ -1,5 +1,7 @@
-// Stand-in for EMF's old SDO binding: org.eclipse.emf.ecore.sdo.EDataObjectAnyType.
+// Stand-in for EMF's old SDO binding: org.eclipse.emf.ecore.sdo.EDataObjectAnyType (a data object that is of any type).
 package org.eclipse.emf.ecore.sdo;
 
-public interface EDataObjectAnyType {
+import org.eclipse.emf.ecore.xml.type.AnyType;
+
+public interface EDataObjectAnyType extends EDataObject, AnyType {
 }

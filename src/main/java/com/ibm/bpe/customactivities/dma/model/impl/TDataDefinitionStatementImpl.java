@@ -45,7 +45,7 @@ public class TDataDefinitionStatementImpl extends EObjectImpl implements TDataDe
 	public FeatureMap getGroup() {
 		// Group is a feature map nested inside mixed. The table and schema lists below filter
 		// group, so adding a table also adds an entry to group and to mixed.
-		return (FeatureMap)getMixed().list(DmaPackage.eINSTANCE.getTDataDefinitionStatement_Group());
+		return (FeatureMap)getMixed().<FeatureMap.Entry>list(DmaPackage.eINSTANCE.getTDataDefinitionStatement_Group());
 	}
 
 	public EList getTable() {

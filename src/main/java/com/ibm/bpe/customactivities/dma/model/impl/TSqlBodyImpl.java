@@ -50,7 +50,7 @@ public class TSqlBodyImpl extends EObjectImpl implements TSqlBody {
 	 * group, so changes through any view show up in mixed in document order.
 	 */
 	public FeatureMap getGroup() {
-		return (FeatureMap)getMixed().list(DmaPackage.eINSTANCE.getTSqlBody_Group());
+		return (FeatureMap)getMixed().<FeatureMap.Entry>list(DmaPackage.eINSTANCE.getTSqlBody_Group());
 	}
 
 	public EList getParameter() {

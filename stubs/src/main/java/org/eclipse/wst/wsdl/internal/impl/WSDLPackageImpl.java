@@ -3,7 +3,7 @@ package org.eclipse.wst.wsdl.internal.impl;
 
 import org.eclipse.wst.wsdl.WSDLPackage;
 
-public class WSDLPackageImpl {
+public class WSDLPackageImpl extends WSDLPackage {
 
 	/** The WSDL package, registered on first use. */
 	public static WSDLPackage init() {

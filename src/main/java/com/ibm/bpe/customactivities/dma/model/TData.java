@@ -1,0 +1,12 @@
+package com.ibm.bpe.customactivities.dma.model;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * The model object <b>TData</b>, written from its Impl class and the package metadata.
+ */
+public interface TData extends EObject {
+
+    EList getRow();
+}

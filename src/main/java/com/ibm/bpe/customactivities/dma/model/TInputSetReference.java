@@ -1,0 +1,53 @@
+package com.ibm.bpe.customactivities.dma.model;
+
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * The model object <b>TInputSetReference</b>, written from its Impl class and the package metadata.
+ */
+public interface TInputSetReference extends EObject {
+
+    TSetReference getSetReference();
+
+    void setSetReference(TSetReference newSetReference);
+
+    TCleanupValues getCleanup();
+
+    void setCleanup(TCleanupValues newCleanup);
+
+    void unsetCleanup();
+
+    boolean isSetCleanup();
+
+    TCleanupScopeValues getCleanupScope();
+
+    void setCleanupScope(TCleanupScopeValues newCleanupScope);
+
+    void unsetCleanupScope();
+
+    boolean isSetCleanupScope();
+
+    String getDisplayName();
+
+    void setDisplayName(String newDisplayName);
+
+    String getPart();
+
+    void setPart(String newPart);
+
+    TPreparationValues getPreparation();
+
+    void setPreparation(TPreparationValues newPreparation);
+
+    void unsetPreparation();
+
+    boolean isSetPreparation();
+
+    String getQuery();
+
+    void setQuery(String newQuery);
+
+    String getVariable();
+
+    void setVariable(String newVariable);
+}

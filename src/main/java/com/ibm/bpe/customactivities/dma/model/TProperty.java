@@ -1,0 +1,17 @@
+package com.ibm.bpe.customactivities.dma.model;
+
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * The model object <b>TProperty</b>, written from its Impl class and the package metadata.
+ */
+public interface TProperty extends EObject {
+
+    EObject getValue();
+
+    void setValue(EObject value);
+
+    String getName();
+
+    void setName(String value);
+}
