@@ -100,6 +100,8 @@ class BpelProcessInstallTest {
     static final List<String> CONTAINMENT = Arrays.asList("activity", "activities", "children", "variables",
         "partnerLinks", "eExtensibilityElements", "sources", "targets");
     static final Map<Class<?>, EClass> CLASSES = new HashMap<Class<?>, EClass>();
+    /** The registered packages by Java package: an EClass lies in its package (EcoreUtil.copy creates through it). */
+    static final Map<String, EPackage> PACKAGES = new HashMap<String, EPackage>();
     final Class<?> type;
     final Map<String, Object> properties = new HashMap<String, Object>();
     final List<EObject> contents = new ArrayList<EObject>();
@@ -145,6 +147,8 @@ class BpelProcessInstallTest {
         return eClass;
       CLASSES.put(type, eClass = EcoreFactory.eINSTANCE.createEClass());
       eClass.setName(type.getSimpleName());
+      if (PACKAGES.containsKey(type.getPackage().getName()))
+        PACKAGES.get(type.getPackage().getName()).getEClassifiers().add(eClass);
       for (Class<?> supertype : type.getInterfaces())
         if (EObject.class.isAssignableFrom(supertype) && supertype != EObject.class)
           eClass.getESuperTypes().add(eClass(supertype));
@@ -157,6 +161,7 @@ class BpelProcessInstallTest {
           EStructuralFeature feature = many || EObject.class.isAssignableFrom(value)
               ? EcoreFactory.eINSTANCE.createEReference() : EcoreFactory.eINSTANCE.createEAttribute();
           feature.setName(name);
+          feature.setChangeable(false); // EcoreUtil.copy (the invoke's, for an undo scope) leaves the copy's values unset
           feature.setUpperBound(many ? -1 : 1);
           feature.setEType(many ? EcorePackage.Literals.EOBJECT : EObject.class.isAssignableFrom(value) ? eClass(value) : EcorePackage.Literals.EJAVA_OBJECT);
           eClass.getEStructuralFeatures().add(feature);
@@ -215,6 +220,9 @@ class BpelProcessInstallTest {
           return null;
       }
       String property = property(name);
+      // an extension element the engine creates is named by its package's namespace, as the model's factories name it
+      if (name.equals("getElementType") && !properties.containsKey("elementType") && PACKAGES.containsKey(type.getPackage().getName()))
+        return new QName(PACKAGES.get(type.getPackage().getName()).getNsURI(), Character.toLowerCase(type.getSimpleName().charAt(0)) + type.getSimpleName().substring(1));
       if (name.startsWith("set") && args != null && args.length == 1) {
         properties.put(property, args[0]);
         adopt(self, property, args[0]);
@@ -269,6 +277,7 @@ class BpelProcessInstallTest {
         }
       };
       ePackage.setNsURI(p[0]);
+      Model.PACKAGES.put(p[1], ePackage);
       ePackage.setEFactoryInstance(new EFactoryImpl() {
         public EObject create(EClass eClass) {
           try {
