@@ -1,6 +1,49 @@
 package com.ibm.bpe.framework;
 
 import com.ibm.bpe.api.AIID;
+import com.ibm.bpe.api.WorkItemDoesNotExistException;
+import com.ibm.bpe.api.UserRegistryException;
+import com.ibm.bpe.api.UserDoesNotExistException;
+import com.ibm.bpe.api.ServiceNotUniqueException;
+import com.ibm.bpe.api.SendReplyErrorException;
+import com.ibm.bpe.api.ProcessInstanceNotUniqueException;
+import com.ibm.bpe.api.NoMacroFlowException;
+import com.ibm.bpe.api.MissingPartsException;
+import com.ibm.bpe.api.InvalidStoredQueryParametersException;
+import com.ibm.bpe.api.InvalidParameterValueException;
+import com.ibm.bpe.api.InvalidParameterException;
+import com.ibm.bpe.api.InvalidObjectNameException;
+import com.ibm.bpe.api.IdAndCorrelationSetMismatchException;
+import com.ibm.bpe.api.HumanTaskManagerException;
+import com.ibm.bpe.api.FaultReplyException;
+import com.ibm.bpe.api.EngineWrongMessageTypeException;
+import com.ibm.bpe.api.EngineWrongKindException;
+import com.ibm.bpe.api.EngineVariableDoesNotExistException;
+import com.ibm.bpe.api.EngineUnknownActivityException;
+import com.ibm.bpe.api.EngineProcessReaderWorkItemException;
+import com.ibm.bpe.api.EngineProcessModelStoppedException;
+import com.ibm.bpe.api.EngineProcessModelDoesNotExistException;
+import com.ibm.bpe.api.EngineLastAdminWorkItemException;
+import com.ibm.bpe.api.EngineEverybodyWorkItemException;
+import com.ibm.bpe.api.EngineCannotUnwrapReplyContextException;
+import com.ibm.bpe.api.EngineCannotRunSynchronousException;
+import com.ibm.bpe.api.EngineCannotOpenCompensationSphereException;
+import com.ibm.bpe.api.EngineCannotInitializeVariableException;
+import com.ibm.bpe.api.EngineCannotCreateWorkItemException;
+import com.ibm.bpe.api.EngineAdministratorCannotBeResolvedException;
+import com.ibm.bpe.api.DataHandlingException;
+import com.ibm.bpe.api.CreateFailedException;
+import com.ibm.bpe.api.ApplicationVetoException;
+import com.ibm.bpe.database.WorkListImpl;
+import com.ibm.bpe.database.ClientSettingTemplateB;
+import com.ibm.bpe.api.WorkListData;
+import com.ibm.bpe.api.WorkListActions;
+import com.ibm.bpe.api.WorkItemData;
+import com.ibm.bpe.api.VTID;
+import com.ibm.bpe.api.ProcessResponseWrapper;
+import com.ibm.bpe.api.EngineWrongStateException;
+import com.ibm.bpe.api.CustomClientSettings;
+import com.ibm.bpe.api.ActivityNameNotUniqueException;
 import com.ibm.bpe.api.ATID;
 import com.ibm.bpe.api.ActivityTemplateData;
 import com.ibm.bpe.api.GraphicalBPELProcessModel;
@@ -616,13 +659,33 @@ public class BusinessProcessServiceImpl {
   /**
    * Suspends the process instance.
    */
-  public void suspend(Object identifier, EngineContext context) throws ProcessException {
-    final PIID piid = (PIID) toOID(identifier, PIID.class);
-    runEngineResult("suspend PIID: " + piid, context, new EngineOperation<EngineResult>() {
-      public EngineResult run(ProcessEngine engineB) throws ProcessException {
-        return engineB.suspend(piid, context);
-      }
-    });
+  public void suspend(Object identifier, EngineContext context) throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final PIID piid = (PIID) toOID(identifier, PIID.class);
+      runEngineResult("suspend PIID: " + piid, context, new EngineOperation<EngineResult>() {
+        public EngineResult run(ProcessEngine engineB) throws ProcessException {
+          return engineB.suspend(piid, context);
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
@@ -652,13 +715,33 @@ public class BusinessProcessServiceImpl {
   /**
    * Resumes the suspended process instance.
    */
-  public void resume(Object identifier, EngineContext context) throws ProcessException {
-    final PIID piid = (PIID) toOID(identifier, PIID.class);
-    runEngineResult("resume PIID: " + piid, context, new EngineOperation<EngineResult>() {
-      public EngineResult run(ProcessEngine engineB) throws ProcessException {
-        return engineB.resume(piid, context);
-      }
-    });
+  public void resume(Object identifier, EngineContext context) throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final PIID piid = (PIID) toOID(identifier, PIID.class);
+      runEngineResult("resume PIID: " + piid, context, new EngineOperation<EngineResult>() {
+        public EngineResult run(ProcessEngine engineB) throws ProcessException {
+          return engineB.resume(piid, context);
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
@@ -676,87 +759,289 @@ public class BusinessProcessServiceImpl {
   /**
    * Deletes the process instance.
    */
-  public void delete(Object identifier, EngineContext context) throws ProcessException {
-    final PIID piid = (PIID) toOID(identifier, PIID.class);
-    runEngineResult("delete PIID: " + piid, context, new EngineOperation<EngineResult>() {
-      public EngineResult run(ProcessEngine engineB) throws ProcessException {
-        return engineB.delete(piid, context);
-      }
-    });
+  public void delete(Object identifier, EngineContext context) throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final PIID piid = (PIID) toOID(identifier, PIID.class);
+      runEngineResult("delete PIID: " + piid, context, new EngineOperation<EngineResult>() {
+        public EngineResult run(ProcessEngine engineB) throws ProcessException {
+          return engineB.delete(piid, context);
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
    * Forces the activity instance to complete; continueOnError is the engine's continue-on-error flag.
    */
   public void forceComplete(Object identifier, boolean continueOnError, EngineContext context)
-    throws ProcessException {
-    forceComplete(identifier, null, null, continueOnError, context);
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      forceComplete(identifier, null, null, continueOnError, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
    * Forces the activity instance to complete with the given output message.
    */
   public void forceComplete(Object identifier, ClientObjectWrapper output, boolean continueOnError,
-                            EngineContext context) throws ProcessException {
-    forceComplete(identifier, output, null, continueOnError, context);
+                            EngineContext context) throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongMessageTypeException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      forceComplete(identifier, output, null, continueOnError, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongMessageTypeException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
    * Forces the activity instance to complete with the given fault ({namespace}name) and its message.
    */
   public void forceComplete(Object identifier, final ClientObjectWrapper message, String faultName,
-                            final boolean continueOnError, EngineContext context) throws ProcessException {
-    final AIID aiid = (AIID) toOID(identifier, AIID.class);
-    final QName faultQName = faultName == null ? null : QName.valueOf(faultName);
-    runEngineOperation("forceComplete AIID: " + aiid + " fault: " + faultQName, context, new EngineOperation<Object>() {
-      public Object run(ProcessEngine engineB) throws ProcessException {
-        engineB.forceCompleteActivity(aiid, message, faultQName, continueOnError, context);
-        return null;
-      }
-    });
+                            final boolean continueOnError, EngineContext context) throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineWrongKindException,
+           EngineWrongMessageTypeException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final AIID aiid = (AIID) toOID(identifier, AIID.class);
+      final QName faultQName = faultName == null ? null : QName.valueOf(faultName);
+      runEngineOperation("forceComplete AIID: " + aiid + " fault: " + faultQName, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          engineB.forceCompleteActivity(aiid, message, faultQName, continueOnError, context);
+          return null;
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineWrongKindException
+           | EngineWrongMessageTypeException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
    * Forces the activity instance to be retried; continueOnError is the engine's continue-on-error flag.
    */
   public void forceRetry(Object identifier, boolean continueOnError, EngineContext context)
-    throws ProcessException {
-    forceRetry(identifier, null, continueOnError, context);
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongMessageTypeException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      forceRetry(identifier, null, continueOnError, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongMessageTypeException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
    * Forces the activity instance to be retried with the given input message.
    */
   public void forceRetry(Object identifier, final ClientObjectWrapper input, final boolean continueOnError,
-                         EngineContext context) throws ProcessException {
-    final AIID aiid = (AIID) toOID(identifier, AIID.class);
-    runEngineOperation("forceRetry AIID: " + aiid, context, new EngineOperation<Object>() {
-      public Object run(ProcessEngine engineB) throws ProcessException {
-        engineB.forceRetryActivity(aiid, input, continueOnError, context);
-        return null;
-      }
-    });
+                         EngineContext context) throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongMessageTypeException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final AIID aiid = (AIID) toOID(identifier, AIID.class);
+      runEngineOperation("forceRetry AIID: " + aiid, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          engineB.forceRetryActivity(aiid, input, continueOnError, context);
+          return null;
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongMessageTypeException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
    * Returns the input message of the process instance or activity instance with the given id.
    */
-  public ClientObjectWrapper getInputMessage(Object identifier, EngineContext context) throws ProcessException {
-    return getMessage(identifier, MESSAGE_INPUT, context);
+  public ClientObjectWrapper getInputMessage(Object identifier, EngineContext context) throws DataHandlingException,
+           EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getMessage(identifier, MESSAGE_INPUT, context);
+    }
+    catch (DataHandlingException
+           | EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
    * Returns the output message of the process instance or activity instance with the given id.
    */
-  public ClientObjectWrapper getOutputMessage(Object identifier, EngineContext context) throws ProcessException {
-    return getMessage(identifier, MESSAGE_OUTPUT, context);
+  public ClientObjectWrapper getOutputMessage(Object identifier, EngineContext context) throws DataHandlingException,
+           EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getMessage(identifier, MESSAGE_OUTPUT, context);
+    }
+    catch (DataHandlingException
+           | EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
    * Returns the fault message of the process instance or activity instance with the given id.
    */
-  public ClientObjectWrapper getFaultMessage(Object identifier, EngineContext context) throws ProcessException {
-    return getMessage(identifier, MESSAGE_FAULT, context);
+  public ClientObjectWrapper getFaultMessage(Object identifier, EngineContext context) throws DataHandlingException,
+           EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getMessage(identifier, MESSAGE_FAULT, context);
+    }
+    catch (DataHandlingException
+           | EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
@@ -781,34 +1066,86 @@ public class BusinessProcessServiceImpl {
    * Sets the custom property of the process instance or activity instance with the given id.
    */
   public void setCustomProperty(Object identifier, final String propertyName, final String value,
-                                EngineContext context) throws ProcessException {
-    final OID oid = toInstanceOID(identifier);
-    runEngineOperation("setCustomProperty " + propertyName + " of: " + oid, context, new EngineOperation<Object>() {
-      public Object run(ProcessEngine engineB) throws ProcessException, RemoteException {
-        if (oid instanceof PIID) {
-          engineB.setCustomProperty((PIID) oid, propertyName, value, context);
+                                EngineContext context) throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final OID oid = toInstanceOID(identifier);
+      runEngineOperation("setCustomProperty " + propertyName + " of: " + oid, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException, RemoteException {
+          if (oid instanceof PIID) {
+            engineB.setCustomProperty((PIID) oid, propertyName, value, context);
+          }
+          else {
+            engineB.setCustomProperty((AIID) oid, propertyName, value, context);
+          }
+          return null;
         }
-        else {
-          engineB.setCustomProperty((AIID) oid, propertyName, value, context);
-        }
-        return null;
-      }
-    });
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
    * Sets the custom property of the activity of the given name in the process instance.
    */
   public void setCustomProperty(Object identifier, final String activityName, final String propertyName,
-                                final String value, EngineContext context) throws ProcessException {
-    final PIID piid = (PIID) toOID(identifier, PIID.class);
-    runEngineOperation("setCustomProperty " + propertyName + " of: " + piid + "/" + activityName, context,
-                       new EngineOperation<Object>() {
-      public Object run(ProcessEngine engineB) throws ProcessException {
-        engineB.setCustomProperty(piid, activityName, propertyName, value, context);
-        return null;
-      }
-    });
+                                final String value, EngineContext context) throws EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineUnknownActivityException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final PIID piid = (PIID) toOID(identifier, PIID.class);
+      runEngineOperation("setCustomProperty " + propertyName + " of: " + piid + "/" + activityName, context,
+                         new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          engineB.setCustomProperty(piid, activityName, propertyName, value, context);
+          return null;
+        }
+      });
+    }
+    catch (EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
@@ -816,15 +1153,39 @@ public class BusinessProcessServiceImpl {
    * given id sees it.
    */
   public ClientObjectWrapper getVariable(Object identifier, final String variableName, EngineContext context)
-    throws ProcessException {
-    final OID oid = toInstanceOID(identifier);
-    return runEngineOperation("getVariable " + variableName + " of: " + oid, context,
-                              new EngineOperation<ClientObjectWrapper>() {
-      public ClientObjectWrapper run(ProcessEngine engineB) throws ProcessException {
-        return oid instanceof PIID ? engineB.getVariable((PIID) oid, variableName, context)
-          : engineB.getVariable((AIID) oid, variableName, context);
-      }
-    });
+    throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineVariableDoesNotExistException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final OID oid = toInstanceOID(identifier);
+      return runEngineOperation("getVariable " + variableName + " of: " + oid, context,
+                                new EngineOperation<ClientObjectWrapper>() {
+        public ClientObjectWrapper run(ProcessEngine engineB) throws ProcessException {
+          return oid instanceof PIID ? engineB.getVariable((PIID) oid, variableName, context)
+            : engineB.getVariable((AIID) oid, variableName, context);
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineVariableDoesNotExistException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
@@ -832,19 +1193,45 @@ public class BusinessProcessServiceImpl {
    * given id sees it.
    */
   public void setVariable(Object identifier, final String variableName, final ClientObjectWrapper message,
-                          EngineContext context) throws ProcessException {
-    final OID oid = toInstanceOID(identifier);
-    runEngineOperation("setVariable " + variableName + " of: " + oid, context, new EngineOperation<Object>() {
-      public Object run(ProcessEngine engineB) throws ProcessException {
-        if (oid instanceof PIID) {
-          engineB.setVariable((PIID) oid, null, null, variableName, message, context);
+                          EngineContext context) throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineVariableDoesNotExistException,
+           EngineWrongKindException,
+           EngineWrongMessageTypeException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final OID oid = toInstanceOID(identifier);
+      runEngineOperation("setVariable " + variableName + " of: " + oid, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          if (oid instanceof PIID) {
+            engineB.setVariable((PIID) oid, null, null, variableName, message, context);
+          }
+          else {
+            engineB.setVariable((AIID) oid, variableName, message, context);
+          }
+          return null;
         }
-        else {
-          engineB.setVariable((AIID) oid, variableName, message, context);
-        }
-        return null;
-      }
-    });
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineVariableDoesNotExistException
+           | EngineWrongKindException
+           | EngineWrongMessageTypeException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
@@ -900,17 +1287,27 @@ public class BusinessProcessServiceImpl {
    */
   public QueryResultSet query(final String selectClause, final String whereClause, final String orderByClause,
                               final Integer skipTuples, final Integer threshold, final TimeZone timeZone,
-                              final EngineContext context) throws ProcessException {
-    return runEngineOperation("query select: " + selectClause + " where: " + whereClause, context,
-                              new EngineOperation<QueryResultSet>() {
-      public QueryResultSet run(ProcessEngine engineB) throws ProcessException {
-        if (selectClause == null || selectClause.length() == 0) {
-          throw new EngineParameterNullException(new Object[]{"selectClause", "query"});
+                              final EngineContext context) throws UnexpectedFailureException,
+           WorkItemManagerException {
+    try {
+      return runEngineOperation("query select: " + selectClause + " where: " + whereClause, context,
+                                new EngineOperation<QueryResultSet>() {
+        public QueryResultSet run(ProcessEngine engineB) throws ProcessException {
+          if (selectClause == null || selectClause.length() == 0) {
+            throw new EngineParameterNullException(new Object[]{"selectClause", "query"});
+          }
+          return engineB.getTom().getWorkItemManager().query(selectClause, whereClause, orderByClause, skipTuples,
+                                                             threshold, timeZone, userInformation(context), true);
         }
-        return engineB.getTom().getWorkItemManager().query(selectClause, whereClause, orderByClause, skipTuples,
-                                                           threshold, timeZone, userInformation(context), true);
-      }
-    });
+      });
+    }
+    catch (UnexpectedFailureException
+           | WorkItemManagerException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
@@ -919,20 +1316,34 @@ public class BusinessProcessServiceImpl {
    */
   public QueryResultSet queryAll(final String selectClause, final String whereClause, final String orderByClause,
                                  final Integer skipTuples, final Integer threshold, final TimeZone timeZone,
-                                 final EngineContext context) throws ProcessException {
-    return runEngineOperation("queryAll select: " + selectClause + " where: " + whereClause, context,
-                              new EngineOperation<QueryResultSet>() {
-      public QueryResultSet run(ProcessEngine engineB) throws ProcessException {
-        if (!context.isSystemAdministrator() && !context.isSystemMonitor()) {
-          throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), "queryAll", ""});
+                                 final EngineContext context) throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           UnexpectedFailureException,
+           WorkItemManagerException {
+    try {
+      return runEngineOperation("queryAll select: " + selectClause + " where: " + whereClause, context,
+                                new EngineOperation<QueryResultSet>() {
+        public QueryResultSet run(ProcessEngine engineB) throws ProcessException {
+          if (!context.isSystemAdministrator() && !context.isSystemMonitor()) {
+            throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), "queryAll", ""});
+          }
+          if (selectClause == null || selectClause.length() == 0) {
+            throw new EngineParameterNullException(new Object[]{"selectClause", "queryAll"});
+          }
+          return engineB.getTom().getWorkItemManager().queryAll(selectClause, whereClause, orderByClause, skipTuples,
+                                                                threshold, timeZone);
         }
-        if (selectClause == null || selectClause.length() == 0) {
-          throw new EngineParameterNullException(new Object[]{"selectClause", "queryAll"});
-        }
-        return engineB.getTom().getWorkItemManager().queryAll(selectClause, whereClause, orderByClause, skipTuples,
-                                                              threshold, timeZone);
-      }
-    });
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | UnexpectedFailureException
+           | WorkItemManagerException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
@@ -942,73 +1353,113 @@ public class BusinessProcessServiceImpl {
   public void createStoredQuery(final String userID, final String storedQueryName, final String selectClause,
                                 final String whereClause, final String orderByClause, final Integer threshold,
                                 final TimeZone timeZone, final List<StoredQueryProperty> storedQueryProperties,
-                                final String clientType, final EngineContext context) throws ProcessException {
-    runEngineOperation("createStoredQuery " + storedQueryName + " of: " + userID, context, new EngineOperation<Object>() {
-      public Object run(ProcessEngine engineB) throws ProcessException {
-        if (!context.isSystemAdministrator() && (userID == null || !userID.equals(context.getPrincipal()))) {
-          throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), "createStoredQuery", storedQueryName});
-        }
-        if (storedQueryName == null || storedQueryName.length() == 0) {
-          throw new EngineParameterNullException(new Object[]{"storedQueryName", "createStoredQuery"});
-        }
-        if (selectClause == null || selectClause.length() == 0) {
-          throw new EngineParameterNullException(new Object[]{"selectClause", "createStoredQuery"});
-        }
-        if (storedQueryProperties != null) {
-          for (StoredQueryProperty property : storedQueryProperties) {
-            if (property == null || property.getName() == null || property.getName().length() == 0) {
-              throw new EngineParameterNullException(new Object[]{"storedQueryProperties", "createStoredQuery"});
+                                final String clientType, final EngineContext context) throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           InvalidLengthException,
+           InvalidParameterException,
+           StoredQueryNameNotUniqueException,
+           UnexpectedFailureException {
+    try {
+      runEngineOperation("createStoredQuery " + storedQueryName + " of: " + userID, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          if (!context.isSystemAdministrator() && (userID == null || !userID.equals(context.getPrincipal()))) {
+            throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), "createStoredQuery", storedQueryName});
+          }
+          if (storedQueryName == null || storedQueryName.length() == 0) {
+            throw new EngineParameterNullException(new Object[]{"storedQueryName", "createStoredQuery"});
+          }
+          if (selectClause == null || selectClause.length() == 0) {
+            throw new EngineParameterNullException(new Object[]{"selectClause", "createStoredQuery"});
+          }
+          if (storedQueryProperties != null) {
+            for (StoredQueryProperty property : storedQueryProperties) {
+              if (property == null || property.getName() == null || property.getName().length() == 0) {
+                throw new EngineParameterNullException(new Object[]{"storedQueryProperties", "createStoredQuery"});
+              }
             }
           }
+          WorkItemManager wim = engineB.getTom().getWorkItemManager();
+          int kind = userID == null ? STORED_QUERY_PUBLIC : STORED_QUERY_PRIVATE;
+          if (wim.getStoredQuery(storedQueryName, userID, kind) != null) {
+            throw new StoredQueryNameNotUniqueException(new Object[]{storedQueryName});
+          }
+          StoredQuery storedQuery = wim.newStoredQuery(storedQueryName, userID, kind, selectClause, whereClause,
+                                                       orderByClause, threshold, timeZone, context.getPrincipal(), clientType);
+          if (storedQueryProperties != null) {
+            storedQuery.setProperty(new ArrayList<StoredQueryProperty>(storedQueryProperties));
+          }
+          return null;
         }
-        WorkItemManager wim = engineB.getTom().getWorkItemManager();
-        int kind = userID == null ? STORED_QUERY_PUBLIC : STORED_QUERY_PRIVATE;
-        if (wim.getStoredQuery(storedQueryName, userID, kind) != null) {
-          throw new StoredQueryNameNotUniqueException(new Object[]{storedQueryName});
-        }
-        StoredQuery storedQuery = wim.newStoredQuery(storedQueryName, userID, kind, selectClause, whereClause,
-                                                     orderByClause, threshold, timeZone, context.getPrincipal(), clientType);
-        if (storedQueryProperties != null) {
-          storedQuery.setProperty(new ArrayList<StoredQueryProperty>(storedQueryProperties));
-        }
-        return null;
-      }
-    });
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | InvalidLengthException
+           | InvalidParameterException
+           | StoredQueryNameNotUniqueException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
    * Returns the stored query of the given name: the caller's private one, else the public one.
    */
-  public StoredQueryData getStoredQuery(final String storedQueryName, EngineContext context) throws ProcessException {
-    return runEngineOperation("getStoredQuery " + storedQueryName, context, new EngineOperation<StoredQueryData>() {
-      public StoredQueryData run(ProcessEngine engineB) throws ProcessException {
-        StoredQuery query = findStoredQuery(engineB.getTom().getWorkItemManager(), storedQueryName, context);
-        List properties = query.getProperty() instanceof List ? (List) query.getProperty() : new ArrayList();
-        return new StoredQueryImpl(engineB.getTom(), query, properties,
-                                   query.getKind() == STORED_QUERY_PRIVATE ? query.getOwnerId() : null);
-      }
-    });
+  public StoredQueryData getStoredQuery(final String storedQueryName, EngineContext context) throws EngineParameterNullException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return runEngineOperation("getStoredQuery " + storedQueryName, context, new EngineOperation<StoredQueryData>() {
+        public StoredQueryData run(ProcessEngine engineB) throws ProcessException {
+          StoredQuery query = findStoredQuery(engineB.getTom().getWorkItemManager(), storedQueryName, context);
+          List properties = query.getProperty() instanceof List ? (List) query.getProperty() : new ArrayList();
+          return new StoredQueryImpl(engineB.getTom(), query, properties,
+                                     query.getKind() == STORED_QUERY_PRIVATE ? query.getOwnerId() : null);
+        }
+      });
+    }
+    catch (EngineParameterNullException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
    * Returns the names of the caller's private stored queries and of the public ones.
    */
-  public String[] getStoredQueryNames(final EngineContext context) throws ProcessException {
-    return runEngineOperation("getStoredQueryNames", context, new EngineOperation<String[]>() {
-      public String[] run(ProcessEngine engineB) throws ProcessException {
-        WorkItemManager wim = engineB.getTom().getWorkItemManager();
-        Set<String> names = new LinkedHashSet<String>();
-        String[] privateNames = wim.getStoredQueryNames(context.getPrincipal(), STORED_QUERY_PRIVATE);
-        if (privateNames != null) {
-          names.addAll(Arrays.asList(privateNames));
+  public String[] getStoredQueryNames(final EngineContext context) throws UnexpectedFailureException,
+           WorkItemManagerException {
+    try {
+      return runEngineOperation("getStoredQueryNames", context, new EngineOperation<String[]>() {
+        public String[] run(ProcessEngine engineB) throws ProcessException {
+          WorkItemManager wim = engineB.getTom().getWorkItemManager();
+          Set<String> names = new LinkedHashSet<String>();
+          String[] privateNames = wim.getStoredQueryNames(context.getPrincipal(), STORED_QUERY_PRIVATE);
+          if (privateNames != null) {
+            names.addAll(Arrays.asList(privateNames));
+          }
+          String[] publicNames = wim.getStoredQueryNames(null, STORED_QUERY_PUBLIC);
+          if (publicNames != null) {
+            names.addAll(Arrays.asList(publicNames));
+          }
+          return names.toArray(new String[names.size()]);
         }
-        String[] publicNames = wim.getStoredQueryNames(null, STORED_QUERY_PUBLIC);
-        if (publicNames != null) {
-          names.addAll(Arrays.asList(publicNames));
-        }
-        return names.toArray(new String[names.size()]);
-      }
-    });
+      });
+    }
+    catch (UnexpectedFailureException
+           | WorkItemManagerException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
@@ -1016,21 +1467,33 @@ public class BusinessProcessServiceImpl {
    * Only a system administrator may delete another user's or a public query.
    */
   public void deleteStoredQuery(final String owner, final String storedQueryName, final EngineContext context)
-    throws ProcessException {
-    runEngineOperation("deleteStoredQuery " + storedQueryName + " of: " + owner, context, new EngineOperation<Object>() {
-      public Object run(ProcessEngine engineB) throws ProcessException {
-        if (!context.isSystemAdministrator() && (owner == null || !owner.equals(context.getPrincipal()))) {
-          throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), "deleteStoredQuery", storedQueryName});
+    throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           UnexpectedFailureException {
+    try {
+      runEngineOperation("deleteStoredQuery " + storedQueryName + " of: " + owner, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          if (!context.isSystemAdministrator() && (owner == null || !owner.equals(context.getPrincipal()))) {
+            throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), "deleteStoredQuery", storedQueryName});
+          }
+          WorkItemManager wim = engineB.getTom().getWorkItemManager();
+          int kind = owner == null ? STORED_QUERY_PUBLIC : STORED_QUERY_PRIVATE;
+          if (wim.getStoredQuery(storedQueryName, owner, kind) == null) {
+            throw new ObjectDoesNotExistException(new Object[]{storedQueryName});
+          }
+          wim.deleteStoredQuery(storedQueryName, owner, kind);
+          return null;
         }
-        WorkItemManager wim = engineB.getTom().getWorkItemManager();
-        int kind = owner == null ? STORED_QUERY_PUBLIC : STORED_QUERY_PRIVATE;
-        if (wim.getStoredQuery(storedQueryName, owner, kind) == null) {
-          throw new ObjectDoesNotExistException(new Object[]{storedQueryName});
-        }
-        wim.deleteStoredQuery(storedQueryName, owner, kind);
-        return null;
-      }
-    });
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
@@ -1038,20 +1501,48 @@ public class BusinessProcessServiceImpl {
    * the given parameters.
    */
   public QueryResultSet query(final String storedQueryName, final Integer skipTuples, final Integer threshold,
-                              final List<String> parameters, final EngineContext context) throws ProcessException {
-    return runEngineOperation("query stored: " + storedQueryName, context, new EngineOperation<QueryResultSet>() {
-      public QueryResultSet run(ProcessEngine engineB) throws ProcessException {
-        WorkItemManager wim = engineB.getTom().getWorkItemManager();
-        StoredQuery query = findStoredQuery(wim, storedQueryName, context);
-        try {
-          return wim.executeStoredQuery(storedQueryName, query.getOwnerId(), query.getKind(), skipTuples, threshold,
-                                        userInformation(context), parameters);
+                              final List<String> parameters, final EngineContext context) throws EngineParameterNullException,
+           IdWrongFormatException,
+           InvalidStoredQueryParametersException,
+           ObjectDoesNotExistException,
+           QueryInvalidOperandException,
+           QueryInvalidTimestampException,
+           QueryUndefinedParameterException,
+           QueryUnknownColumnException,
+           QueryUnknownOperatorException,
+           QueryUnknownTableException,
+           UnexpectedFailureException {
+    try {
+      return runEngineOperation("query stored: " + storedQueryName, context, new EngineOperation<QueryResultSet>() {
+        public QueryResultSet run(ProcessEngine engineB) throws ProcessException {
+          WorkItemManager wim = engineB.getTom().getWorkItemManager();
+          StoredQuery query = findStoredQuery(wim, storedQueryName, context);
+          try {
+            return wim.executeStoredQuery(storedQueryName, query.getOwnerId(), query.getKind(), skipTuples, threshold,
+                                          userInformation(context), parameters);
+          }
+          catch (SQLException xcpt) {
+            throw new UnexpectedFailureException(null, xcpt);
+          }
         }
-        catch (SQLException xcpt) {
-          throw new UnexpectedFailureException(null, xcpt);
-        }
-      }
-    });
+      });
+    }
+    catch (EngineParameterNullException
+           | IdWrongFormatException
+           | InvalidStoredQueryParametersException
+           | ObjectDoesNotExistException
+           | QueryInvalidOperandException
+           | QueryInvalidTimestampException
+           | QueryUndefinedParameterException
+           | QueryUnknownColumnException
+           | QueryUnknownOperatorException
+           | QueryUnknownTableException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
@@ -1115,7 +1606,8 @@ public class BusinessProcessServiceImpl {
    * filled in.
    */
   public String getMessageTextOfException(Locale locale, String messageKey, Object[] variableValues,
-                                          EngineContext context) throws ProcessException {
+                                          EngineContext context) throws EngineParameterNullException,
+           ObjectDoesNotExistException {
     if (messageKey == null || messageKey.length() == 0) {
       EngineParameterNullException xcpt =
         new EngineParameterNullException(new Object[]{"messageKey", "getMessageTextOfException"});
@@ -1131,29 +1623,68 @@ public class BusinessProcessServiceImpl {
     return text;
   }
 
+
   /**
    * Returns the activity instance with the given id.
    */
   public ActivityInstanceData getActivityInstance(Object identifier, final EngineContext context)
-    throws ProcessException {
-    final AIID aiid = (AIID) toOID(identifier, AIID.class);
-    return runEngineOperation("getActivityInstance AIID: " + aiid, context, new EngineOperation<ActivityInstanceData>() {
-      public ActivityInstanceData run(ProcessEngine engineB) throws ProcessException {
-        Tom tom = engineB.getTom();
-        ActivityInstanceB activityB = readActivityInstance(aiid, tom);
-        if (!engineB.isAuthorizedForActivityInstance(activityB, ActivityInstanceActions.GETACTIVITYINSTANCE, context)) {
-          throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), "getActivityInstance", String.valueOf(aiid)});
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final AIID aiid = (AIID) toOID(identifier, AIID.class);
+      return runEngineOperation("getActivityInstance AIID: " + aiid, context, new EngineOperation<ActivityInstanceData>() {
+        public ActivityInstanceData run(ProcessEngine engineB) throws ProcessException {
+          Tom tom = engineB.getTom();
+          ActivityInstanceB activityB = readActivityInstance(aiid, tom);
+          if (!engineB.isAuthorizedForActivityInstance(activityB, ActivityInstanceActions.GETACTIVITYINSTANCE, context)) {
+            throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), "getActivityInstance", String.valueOf(aiid)});
+          }
+          return createActivityInstanceData(activityB, tom, engineB, context);
         }
-        return createActivityInstanceData(activityB, tom, engineB, context);
-      }
-    });
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
    * Returns the activity instance with the given id.
    */
-  public ActivityInstanceData getActivityInstance(AIID aiid, EngineContext context) throws ProcessException {
-    return getActivityInstance(String.valueOf(aiid), context);
+  public ActivityInstanceData getActivityInstance(AIID aiid, EngineContext context) throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getActivityInstance(String.valueOf(aiid), context);
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
@@ -1209,23 +1740,41 @@ public class BusinessProcessServiceImpl {
    * instance's template (not stored).
    */
   public ClientObjectWrapper createMessage(Object identifier, final String messageTypeName, EngineContext context)
-    throws ProcessException {
-    final OID oid = toInstanceOID(identifier);
-    if (messageTypeName == null || messageTypeName.length() == 0) {
-      throw new EngineParameterNullException(new Object[]{"messageTypeName", "createMessage"});
-    }
-    return runEngineOperation("createMessage " + messageTypeName + " of: " + oid, context, new EngineOperation<ClientObjectWrapper>() {
-      public ClientObjectWrapper run(ProcessEngine engineB) throws ProcessException {
-        Tom tom = engineB.getTom();
-        PTID ptid = oid instanceof PIID ? readProcessInstance((PIID) oid, tom).getPTID()
-          : readActivityInstance((AIID) oid, tom).getPTID();
-        VariableTemplateB variable = tom.getVariableTemplateB(ptid, messageTypeName, null, null);
-        if (variable == null) {
-          throw new ObjectDoesNotExistException(new Object[]{messageTypeName});
-        }
-        return new ClientObjectWrapper(SDOMessageHandler.initializeMessage(variable.getMessageTemplate(), false));
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final OID oid = toInstanceOID(identifier);
+      if (messageTypeName == null || messageTypeName.length() == 0) {
+        throw new EngineParameterNullException(new Object[]{"messageTypeName", "createMessage"});
       }
-    });
+      return runEngineOperation("createMessage " + messageTypeName + " of: " + oid, context, new EngineOperation<ClientObjectWrapper>() {
+        public ClientObjectWrapper run(ProcessEngine engineB) throws ProcessException {
+          Tom tom = engineB.getTom();
+          PTID ptid = oid instanceof PIID ? readProcessInstance((PIID) oid, tom).getPTID()
+            : readActivityInstance((AIID) oid, tom).getPTID();
+          VariableTemplateB variable = tom.getVariableTemplateB(ptid, messageTypeName, null, null);
+          if (variable == null) {
+            throw new ObjectDoesNotExistException(new Object[]{messageTypeName});
+          }
+          return new ClientObjectWrapper(SDOMessageHandler.initializeMessage(variable.getMessageTemplate(), false));
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
@@ -1258,13 +1807,33 @@ public class BusinessProcessServiceImpl {
   /**
    * Returns the names of the variables the activity instance references.
    */
-  public List<String> getVariableNames(Object identifier, EngineContext context) throws ProcessException {
-    final AIID aiid = (AIID) toOID(identifier, AIID.class);
-    return runEngineOperation("getVariableNames AIID: " + aiid, context, new EngineOperation<List<String>>() {
-      public List<String> run(ProcessEngine engineB) throws ProcessException {
-        return names(engineB.getVariableNames(aiid, context));
-      }
-    });
+  public List<String> getVariableNames(Object identifier, EngineContext context) throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final AIID aiid = (AIID) toOID(identifier, AIID.class);
+      return runEngineOperation("getVariableNames AIID: " + aiid, context, new EngineOperation<List<String>>() {
+        public List<String> run(ProcessEngine engineB) throws ProcessException {
+          return names(engineB.getVariableNames(aiid, context));
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   private static List<String> names(String[] names) {
@@ -1480,44 +2049,64 @@ public class BusinessProcessServiceImpl {
    * Returns the custom properties of the process template, process instance or activity instance
    * with the given id.
    */
-  public List getCustomProperties(Object identifier, final EngineContext context) throws ProcessException {
-    final OID oid = parseOID(identifier);
-    if (!(oid instanceof PTID) && !(oid instanceof PIID) && !(oid instanceof AIID)) {
-      IdWrongTypeException xcpt = new IdWrongTypeException(new Object[]{identifier});
-      writeLogAndTraceEntry(xcpt);
+  public List getCustomProperties(Object identifier, final EngineContext context) throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final OID oid = parseOID(identifier);
+      if (!(oid instanceof PTID) && !(oid instanceof PIID) && !(oid instanceof AIID)) {
+        IdWrongTypeException xcpt = new IdWrongTypeException(new Object[]{identifier});
+        writeLogAndTraceEntry(xcpt);
+        throw xcpt;
+      }
+      return runEngineOperation("getCustomProperties of: " + oid, context, new EngineOperation<List>() {
+        public List run(ProcessEngine engineB) throws ProcessException {
+          Tom tom = engineB.getTom();
+          List<CustomPropertyImpl> properties = new ArrayList<CustomPropertyImpl>();
+          if (oid instanceof PTID) {
+            ProcessTemplateB templateB = tom.getProcessTemplateB((PTID) oid);
+            if (templateB == null) {
+              throw new ObjectDoesNotExistException(new Object[]{String.valueOf(oid)});
+            }
+            if (!engineB.isAuthorizedForProcessTemplate(templateB, ProcessTemplateActions.GETCUSTOMPROPERTY, context)) {
+              throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), "getCustomProperties", String.valueOf(oid)});
+            }
+            for (ProcessTemplateAttributeB attribute : tom.getProcessTemplateAttributesB((PTID) oid)) {
+              properties.add(new CustomPropertyImpl(attribute.getAttrKey(), attribute.getValue()));
+            }
+            return properties;
+          }
+          if (oid instanceof PIID) {
+            ProcessInstanceB instanceB = readProcessInstance((PIID) oid, tom);
+            if (!engineB.isAuthorizedForProcessInstance(instanceB, ProcessInstanceActions.GETCUSTOMPROPERTY, context)) {
+              throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), "getCustomProperties", String.valueOf(oid)});
+            }
+            for (ProcessInstanceAttribute attribute : tom.getProcessInstanceAttributes((PIID) oid)) {
+              properties.add(new CustomPropertyImpl(attribute.getAttrKey(), attribute.getValue()));
+            }
+            return properties;
+          }
+          ActivityInstanceB activityB = readActivityInstance((AIID) oid, tom);
+          return engineB.getCustomProperties(activityB.getPIID(), activityB.getActivityTemplate(tom).getName(), context);
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
       throw xcpt;
     }
-    return runEngineOperation("getCustomProperties of: " + oid, context, new EngineOperation<List>() {
-      public List run(ProcessEngine engineB) throws ProcessException {
-        Tom tom = engineB.getTom();
-        List<CustomPropertyImpl> properties = new ArrayList<CustomPropertyImpl>();
-        if (oid instanceof PTID) {
-          ProcessTemplateB templateB = tom.getProcessTemplateB((PTID) oid);
-          if (templateB == null) {
-            throw new ObjectDoesNotExistException(new Object[]{String.valueOf(oid)});
-          }
-          if (!engineB.isAuthorizedForProcessTemplate(templateB, ProcessTemplateActions.GETCUSTOMPROPERTY, context)) {
-            throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), "getCustomProperties", String.valueOf(oid)});
-          }
-          for (ProcessTemplateAttributeB attribute : tom.getProcessTemplateAttributesB((PTID) oid)) {
-            properties.add(new CustomPropertyImpl(attribute.getAttrKey(), attribute.getValue()));
-          }
-          return properties;
-        }
-        if (oid instanceof PIID) {
-          ProcessInstanceB instanceB = readProcessInstance((PIID) oid, tom);
-          if (!engineB.isAuthorizedForProcessInstance(instanceB, ProcessInstanceActions.GETCUSTOMPROPERTY, context)) {
-            throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), "getCustomProperties", String.valueOf(oid)});
-          }
-          for (ProcessInstanceAttribute attribute : tom.getProcessInstanceAttributes((PIID) oid)) {
-            properties.add(new CustomPropertyImpl(attribute.getAttrKey(), attribute.getValue()));
-          }
-          return properties;
-        }
-        ActivityInstanceB activityB = readActivityInstance((AIID) oid, tom);
-        return engineB.getCustomProperties(activityB.getPIID(), activityB.getActivityTemplate(tom).getName(), context);
-      }
-    });
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
@@ -1713,41 +2302,101 @@ public class BusinessProcessServiceImpl {
   /**
    * Returns the names of the variables the activity instance reads its input from.
    */
-  public List<String> getInputVariableNames(Object identifier, EngineContext context) throws ProcessException {
-    final AIID aiid = (AIID) toOID(identifier, AIID.class);
-    return runEngineOperation("getInputVariableNames AIID: " + aiid, context, new EngineOperation<List<String>>() {
-      public List<String> run(ProcessEngine engineB) throws ProcessException {
-        String[] names = engineB.getInputVariableNames(aiid, context);
-        return names == null ? new ArrayList<String>() : Arrays.asList(names);
-      }
-    });
+  public List<String> getInputVariableNames(Object identifier, EngineContext context) throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final AIID aiid = (AIID) toOID(identifier, AIID.class);
+      return runEngineOperation("getInputVariableNames AIID: " + aiid, context, new EngineOperation<List<String>>() {
+        public List<String> run(ProcessEngine engineB) throws ProcessException {
+          String[] names = engineB.getInputVariableNames(aiid, context);
+          return names == null ? new ArrayList<String>() : Arrays.asList(names);
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
    * Returns the names of the variables the activity instance writes its output to.
    */
-  public List<String> getOutputVariableNames(Object identifier, EngineContext context) throws ProcessException {
-    final AIID aiid = (AIID) toOID(identifier, AIID.class);
-    return runEngineOperation("getOutputVariableNames AIID: " + aiid, context, new EngineOperation<List<String>>() {
-      public List<String> run(ProcessEngine engineB) throws ProcessException {
-        String[] names = engineB.getOutputVariableNames(aiid, context);
-        return names == null ? new ArrayList<String>() : Arrays.asList(names);
-      }
-    });
+  public List<String> getOutputVariableNames(Object identifier, EngineContext context) throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final AIID aiid = (AIID) toOID(identifier, AIID.class);
+      return runEngineOperation("getOutputVariableNames AIID: " + aiid, context, new EngineOperation<List<String>>() {
+        public List<String> run(ProcessEngine engineB) throws ProcessException {
+          String[] names = engineB.getOutputVariableNames(aiid, context);
+          return names == null ? new ArrayList<String>() : Arrays.asList(names);
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
    * Stores the output message of the claimed activity instance (through the human task manager).
    */
   public void setOutputMessage(Object identifier, final ClientObjectWrapper message, EngineContext context)
-    throws ProcessException {
-    final AIID aiid = (AIID) toOID(identifier, AIID.class);
-    runEngineOperation("setOutputMessage AIID: " + aiid, context, new EngineOperation<Object>() {
-      public Object run(ProcessEngine engineB) throws ProcessException {
-        engineB.setOutputMessage(aiid, message, context);
-        return null;
-      }
-    });
+    throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineWrongKindException,
+           EngineWrongMessageTypeException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final AIID aiid = (AIID) toOID(identifier, AIID.class);
+      runEngineOperation("setOutputMessage AIID: " + aiid, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          engineB.setOutputMessage(aiid, message, context);
+          return null;
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineWrongKindException
+           | EngineWrongMessageTypeException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
@@ -1755,28 +2404,64 @@ public class BusinessProcessServiceImpl {
    * (through the human task manager).
    */
   public void setFaultMessage(Object identifier, String faultName, final ClientObjectWrapper message,
-                              EngineContext context) throws ProcessException {
-    final AIID aiid = (AIID) toOID(identifier, AIID.class);
-    if (faultName == null) {
-      throw new EngineParameterNullException(new Object[]{"faultName", "setFaultMessage"});
-    }
-    final QName faultQName = QName.valueOf(faultName);
-    runEngineOperation("setFaultMessage AIID: " + aiid + " fault: " + faultQName, context, new EngineOperation<Object>() {
-      public Object run(ProcessEngine engineB) throws ProcessException {
-        engineB.setFaultMessage(aiid, message, faultQName, context);
-        return null;
+                              EngineContext context) throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineWrongKindException,
+           EngineWrongMessageTypeException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final AIID aiid = (AIID) toOID(identifier, AIID.class);
+      if (faultName == null) {
+        throw new EngineParameterNullException(new Object[]{"faultName", "setFaultMessage"});
       }
-    });
+      final QName faultQName = QName.valueOf(faultName);
+      runEngineOperation("setFaultMessage AIID: " + aiid + " fault: " + faultQName, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          engineB.setFaultMessage(aiid, message, faultQName, context);
+          return null;
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineWrongKindException
+           | EngineWrongMessageTypeException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
    * Deletes the caller's own stored query of the given name.
    */
-  public void deleteStoredQuery(String storedQueryName, EngineContext context) throws ProcessException {
-    if (storedQueryName == null) {
-      throw new EngineParameterNullException(new Object[]{"storedQueryName", "deleteStoredQuery"});
+  public void deleteStoredQuery(String storedQueryName, EngineContext context) throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           UnexpectedFailureException {
+    try {
+      if (storedQueryName == null) {
+        throw new EngineParameterNullException(new Object[]{"storedQueryName", "deleteStoredQuery"});
+      }
+      deleteStoredQuery(context.getPrincipal(), storedQueryName, context);
     }
-    deleteStoredQuery(context.getPrincipal(), storedQueryName, context);
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
@@ -1862,21 +2547,49 @@ public class BusinessProcessServiceImpl {
    * its process instance the caller may claim (none: no activity in the result).
    */
   public CompleteAndClaimSuccessorResult completeAndClaimSuccessor(Object identifier, final ClientObjectWrapper output,
-                                                                   final EngineContext context) throws ProcessException {
-    final AIID aiid = (AIID) toOID(identifier, AIID.class);
-    return runEngineOperation("completeAndClaimSuccessor AIID: " + aiid, context,
-                              new EngineOperation<CompleteAndClaimSuccessorResult>() {
-      public CompleteAndClaimSuccessorResult run(ProcessEngine engineB) throws ProcessException {
-        EngineClaimNextResult claimed = engineB.completeActivityAndClaimNext(aiid, output, context);
-        if (claimed == null || claimed.getAiid() == null) {
-          return new CompleteAndClaimSuccessorResultImpl(null, null, null, null);
+                                                                   final EngineContext context) throws ApplicationVetoException,
+           DataHandlingException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineWrongKindException,
+           EngineWrongMessageTypeException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final AIID aiid = (AIID) toOID(identifier, AIID.class);
+      return runEngineOperation("completeAndClaimSuccessor AIID: " + aiid, context,
+                                new EngineOperation<CompleteAndClaimSuccessorResult>() {
+        public CompleteAndClaimSuccessorResult run(ProcessEngine engineB) throws ProcessException {
+          EngineClaimNextResult claimed = engineB.completeActivityAndClaimNext(aiid, output, context);
+          if (claimed == null || claimed.getAiid() == null) {
+            return new CompleteAndClaimSuccessorResultImpl(null, null, null, null);
+          }
+          ActivityInstanceB activityB = readActivityInstance(claimed.getAiid(), engineB.getTom());
+          return new CompleteAndClaimSuccessorResultImpl(claimed.getAiid(), activityB.getATID(),
+                                                         activityB.getActivityTemplate(engineB.getTom()).getName(),
+                                                         claimed.getInputMessage());
         }
-        ActivityInstanceB activityB = readActivityInstance(claimed.getAiid(), engineB.getTom());
-        return new CompleteAndClaimSuccessorResultImpl(claimed.getAiid(), activityB.getATID(),
-                                                       activityB.getActivityTemplate(engineB.getTom()).getName(),
-                                                       claimed.getInputMessage());
-      }
-    });
+      });
+    }
+    catch (ApplicationVetoException
+           | DataHandlingException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineWrongKindException
+           | EngineWrongMessageTypeException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
@@ -1884,15 +2597,37 @@ public class BusinessProcessServiceImpl {
    * completed work is compensated (the engine's cancel), else not.
    */
   public void forceTerminate(Object identifier, final int compensationBehaviour, EngineContext context)
-    throws ProcessException {
-    final PIID piid = (PIID) toOID(identifier, PIID.class);
-    runEngineResult("forceTerminate PIID: " + piid + " compensation: " + compensationBehaviour, context,
-                    new EngineOperation<EngineResult>() {
-      public EngineResult run(ProcessEngine engineB) throws ProcessException {
-        return compensationBehaviour == CompensationBehaviour.INVOKE_COMPENSATION ? engineB.cancel(piid, context)
-          : engineB.forceTerminate(piid, context);
-      }
-    });
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           InvalidParameterValueException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final PIID piid = (PIID) toOID(identifier, PIID.class);
+      runEngineResult("forceTerminate PIID: " + piid + " compensation: " + compensationBehaviour, context,
+                      new EngineOperation<EngineResult>() {
+        public EngineResult run(ProcessEngine engineB) throws ProcessException {
+          return compensationBehaviour == CompensationBehaviour.INVOKE_COMPENSATION ? engineB.cancel(piid, context)
+            : engineB.forceTerminate(piid, context);
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | InvalidParameterValueException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
@@ -1940,26 +2675,42 @@ public class BusinessProcessServiceImpl {
    * receives and picks) that the caller may use.
    */
   public ActivityServiceTemplateData[] getStartActivities(Object identifier, final EngineContext context)
-    throws ProcessException {
-    final PTID ptid = (PTID) toOID(identifier, PTID.class);
-    return runEngineOperation("getStartActivities PTID: " + ptid, context, new EngineOperation<ActivityServiceTemplateData[]>() {
-      public ActivityServiceTemplateData[] run(ProcessEngine engineB) throws ProcessException {
-        Tom tom = engineB.getTom();
-        ProcessTemplateB templateB = readProcessTemplate(ptid, ProcessTemplateActions.GETSTARTACTIVITIES, engineB, context);
-        List<ActivityServiceTemplateData> result = new ArrayList<ActivityServiceTemplateData>();
-        for (ActivityTemplateB activityTemplate : templateB.getActivityTemplatesB(tom)) {
-          if (activityTemplate.getCreateInstance() != null && activityTemplate.getCreateInstance()
-              && (activityTemplate.getKind() == ActivityTemplateB.KIND_RECEIVE
-                  || activityTemplate.getKind() == ActivityTemplateB.KIND_PICK)) {
-            for (ActivityServiceTemplateB service
-                   : tom.getActivityServiceTemplatesB(activityTemplate.getATID(), 1, ptid)) {
-              addServiceTemplate(service, result, tom, engineB, context);
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final PTID ptid = (PTID) toOID(identifier, PTID.class);
+      return runEngineOperation("getStartActivities PTID: " + ptid, context, new EngineOperation<ActivityServiceTemplateData[]>() {
+        public ActivityServiceTemplateData[] run(ProcessEngine engineB) throws ProcessException {
+          Tom tom = engineB.getTom();
+          ProcessTemplateB templateB = readProcessTemplate(ptid, ProcessTemplateActions.GETSTARTACTIVITIES, engineB, context);
+          List<ActivityServiceTemplateData> result = new ArrayList<ActivityServiceTemplateData>();
+          for (ActivityTemplateB activityTemplate : templateB.getActivityTemplatesB(tom)) {
+            if (activityTemplate.getCreateInstance() != null && activityTemplate.getCreateInstance()
+                && (activityTemplate.getKind() == ActivityTemplateB.KIND_RECEIVE
+                    || activityTemplate.getKind() == ActivityTemplateB.KIND_PICK)) {
+              for (ActivityServiceTemplateB service
+                     : tom.getActivityServiceTemplatesB(activityTemplate.getATID(), 1, ptid)) {
+                addServiceTemplate(service, result, tom, engineB, context);
+              }
             }
           }
+          return result.toArray(new ActivityServiceTemplateData[result.size()]);
         }
-        return result.toArray(new ActivityServiceTemplateData[result.size()]);
-      }
-    });
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
@@ -1967,61 +2718,93 @@ public class BusinessProcessServiceImpl {
    * send to.
    */
   public ActivityServiceTemplateData[] getWaitingActivities(Object identifier, final EngineContext context)
-    throws ProcessException {
-    final PIID piid = (PIID) toOID(identifier, PIID.class);
-    return runEngineOperation("getWaitingActivities PIID: " + piid, context, new EngineOperation<ActivityServiceTemplateData[]>() {
-      public ActivityServiceTemplateData[] run(ProcessEngine engineB) throws ProcessException {
-        Tom tom = engineB.getTom();
-        readProcessInstance(piid, tom);
-        List<ActivityServiceTemplateData> result = new ArrayList<ActivityServiceTemplateData>();
-        for (EventInstanceB event : tom.getEventInstancesBInWaiting(piid)) {
-          if (event.getAIID() != null) {
-            ActivityInstanceB activityB = readActivityInstance(event.getAIID(), tom);
-            for (ActivityServiceTemplateB service : tom.getActivityServiceTemplatesB(event.getVTID(), activityB.getPTID())) {
-              if (service.getATID().equals(activityB.getATID())) {
-                addServiceTemplate(service, result, tom, engineB, context);
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final PIID piid = (PIID) toOID(identifier, PIID.class);
+      return runEngineOperation("getWaitingActivities PIID: " + piid, context, new EngineOperation<ActivityServiceTemplateData[]>() {
+        public ActivityServiceTemplateData[] run(ProcessEngine engineB) throws ProcessException {
+          Tom tom = engineB.getTom();
+          readProcessInstance(piid, tom);
+          List<ActivityServiceTemplateData> result = new ArrayList<ActivityServiceTemplateData>();
+          for (EventInstanceB event : tom.getEventInstancesBInWaiting(piid)) {
+            if (event.getAIID() != null) {
+              ActivityInstanceB activityB = readActivityInstance(event.getAIID(), tom);
+              for (ActivityServiceTemplateB service : tom.getActivityServiceTemplatesB(event.getVTID(), activityB.getPTID())) {
+                if (service.getATID().equals(activityB.getATID())) {
+                  addServiceTemplate(service, result, tom, engineB, context);
+                }
               }
             }
           }
+          return result.toArray(new ActivityServiceTemplateData[result.size()]);
         }
-        return result.toArray(new ActivityServiceTemplateData[result.size()]);
-      }
-    });
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
    * Returns the event handlers of the process instance that wait for a message.
    */
   public EventHandlerTemplateData[] getActiveEventHandlers(Object identifier, final EngineContext context)
-    throws ProcessException {
-    final PIID piid = (PIID) toOID(identifier, PIID.class);
-    return runEngineOperation("getActiveEventHandlers PIID: " + piid, context, new EngineOperation<EventHandlerTemplateData[]>() {
-      public EventHandlerTemplateData[] run(ProcessEngine engineB) throws ProcessException {
-        Tom tom = engineB.getTom();
-        ProcessInstanceB instanceB = readProcessInstance(piid, tom);
-        List<EventHandlerTemplateData> result = new ArrayList<EventHandlerTemplateData>();
-        Set<EHTID> seen = new HashSet<EHTID>();
-        for (EventInstanceB event : tom.getEventInstancesBInWaiting(piid)) {
-          if (event.getEHTID() != null && seen.add(event.getEHTID())) {
-            EventHandlerTemplateB handler = tom.getEventHandlerTemplateB(event.getEHTID(), instanceB.getPTID());
-            if (!engineB.isAuthorizedForEventHandler(handler, EventHandlerTemplateActions.SENDMESSAGE, context)) {
-              continue;
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final PIID piid = (PIID) toOID(identifier, PIID.class);
+      return runEngineOperation("getActiveEventHandlers PIID: " + piid, context, new EngineOperation<EventHandlerTemplateData[]>() {
+        public EventHandlerTemplateData[] run(ProcessEngine engineB) throws ProcessException {
+          Tom tom = engineB.getTom();
+          ProcessInstanceB instanceB = readProcessInstance(piid, tom);
+          List<EventHandlerTemplateData> result = new ArrayList<EventHandlerTemplateData>();
+          Set<EHTID> seen = new HashSet<EHTID>();
+          for (EventInstanceB event : tom.getEventInstancesBInWaiting(piid)) {
+            if (event.getEHTID() != null && seen.add(event.getEHTID())) {
+              EventHandlerTemplateB handler = tom.getEventHandlerTemplateB(event.getEHTID(), instanceB.getPTID());
+              if (!engineB.isAuthorizedForEventHandler(handler, EventHandlerTemplateActions.SENDMESSAGE, context)) {
+                continue;
+              }
+              int[] actions;
+              try {
+                actions = engineB.getAvailableActions(handler, context);
+              }
+              catch (EngineAuthorizationPluginException xcpt) {
+                continue;
+              }
+              ServiceTemplateB serviceB = tom.getServiceTemplateB(handler.getVTID());
+              String inputName = handler.getInputCTID() == null ? null : tom.getVariableTemplateB(handler.getInputCTID()).getName();
+              result.add(new EventHandlerTemplateImpl(tom, handler, actions, portTypeNamespace(serviceB, tom), inputName));
             }
-            int[] actions;
-            try {
-              actions = engineB.getAvailableActions(handler, context);
-            }
-            catch (EngineAuthorizationPluginException xcpt) {
-              continue;
-            }
-            ServiceTemplateB serviceB = tom.getServiceTemplateB(handler.getVTID());
-            String inputName = handler.getInputCTID() == null ? null : tom.getVariableTemplateB(handler.getInputCTID()).getName();
-            result.add(new EventHandlerTemplateImpl(tom, handler, actions, portTypeNamespace(serviceB, tom), inputName));
           }
+          return result.toArray(new EventHandlerTemplateData[result.size()]);
         }
-        return result.toArray(new EventHandlerTemplateData[result.size()]);
-      }
-    });
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
@@ -2771,5 +3554,2471 @@ public class BusinessProcessServiceImpl {
         return model == null ? null : (byte[]) model.getGraphicalData();
       }
     });
+  }
+
+  /**
+   * Claims the ready activity instance for the caller and returns its input message.
+   */
+  public ClientObjectWrapper claim(Object identifier, final EngineContext context)
+    throws ApplicationVetoException,
+           EngineCannotCreateWorkItemException,
+           EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException,
+           WorkItemManagerException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    try {
+      return runEngineOperation("claim AIID: " + aiid, context, new EngineOperation<ClientObjectWrapper>() {
+        public ClientObjectWrapper run(ProcessEngine engineB) throws ProcessException {
+          return engineB.claimActivity(aiid, context);
+        }
+      });
+    }
+    catch (ApplicationVetoException
+           | EngineCannotCreateWorkItemException
+           | EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException
+           | WorkItemManagerException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Claims the first ready activity instance that matches the where clause (in the given order,
+   * the time stamps of the clauses in the time zone) and returns its data.
+   */
+  public ActivityInstanceData claim(final String whereClause, final String orderByClause, final TimeZone timeZone,
+                                    final EngineContext context)
+    throws ApplicationVetoException,
+           EngineCannotCreateWorkItemException,
+           EngineNotAuthorizedException,
+           UnexpectedFailureException,
+           WorkItemManagerException {
+    try {
+      return runEngineOperation("claim where: " + whereClause, context, new EngineOperation<ActivityInstanceData>() {
+        public ActivityInstanceData run(ProcessEngine engineB) throws ProcessException {
+          String where = "ACTIVITY.STATE = " + ActivityInstanceData.STATE_READY
+            + (whereClause == null || whereClause.length() == 0 ? "" : " AND (" + whereClause + ")");
+          QueryResultSet ready = engineB.getTom().getWorkItemManager().query("DISTINCT ACTIVITY.AIID", where, orderByClause,
+                                                                             null, null, timeZone, userInformation(context), true);
+          while (ready.next()) {
+            AIID aiid = (AIID) ready.getOID(1);
+            try {
+              engineB.claimActivity(aiid, context);
+            }
+            catch (EngineWrongStateException | EngineNotAuthorizedException xcpt) {
+              continue; // claimed by another meanwhile, or not for this caller: the next one
+            }
+            return createActivityInstanceData(readActivityInstance(aiid, engineB.getTom()), engineB.getTom(), engineB, context);
+          }
+          throw new ObjectDoesNotExistException(new Object[]{where});
+        }
+      });
+    }
+    catch (ApplicationVetoException
+           | EngineCannotCreateWorkItemException
+           | EngineNotAuthorizedException
+           | UnexpectedFailureException
+           | WorkItemManagerException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Takes back the caller's claim of the activity instance; its data is dropped.
+   */
+  public void cancelClaim(Object identifier, EngineContext context)
+    throws ApplicationVetoException,
+           EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException,
+           WorkItemManagerException {
+    try {
+      cancelClaim(identifier, false, context);
+    }
+    catch (ApplicationVetoException
+           | EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException
+           | WorkItemManagerException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Takes back the claim of the activity instance; keepData keeps the output and fault it has.
+   */
+  public void cancelClaim(Object identifier, final boolean keepData, final EngineContext context)
+    throws ApplicationVetoException,
+           EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException,
+           WorkItemManagerException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    try {
+      runEngineOperation("cancelClaim AIID: " + aiid + " keepData: " + keepData, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          engineB.cancelClaimActivity(aiid, keepData, context);
+          return null;
+        }
+      });
+    }
+    catch (ApplicationVetoException
+           | EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException
+           | WorkItemManagerException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Completes the claimed activity instance with the output it has.
+   */
+  public void complete(Object identifier, EngineContext context)
+    throws ApplicationVetoException,
+           EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      complete(identifier, null, null, context);
+    }
+    catch (ApplicationVetoException
+           | EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Completes the claimed activity instance with the given output message.
+   */
+  public void complete(Object identifier, ClientObjectWrapper output, EngineContext context)
+    throws ApplicationVetoException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineWrongKindException,
+           EngineWrongMessageTypeException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      complete(identifier, output, null, context);
+    }
+    catch (ApplicationVetoException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineWrongKindException
+           | EngineWrongMessageTypeException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Completes the claimed activity instance with the given fault ({namespace}name) and its message;
+   * without a fault name with the message as its output, without either with the output it has.
+   */
+  public void complete(Object identifier, final ClientObjectWrapper message, String faultName, final EngineContext context)
+    throws ApplicationVetoException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineWrongKindException,
+           EngineWrongMessageTypeException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    final QName faultQName = faultName == null ? null : QName.valueOf(faultName);
+    try {
+      runEngineOperation("complete AIID: " + aiid + " fault: " + faultQName, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          if (faultQName != null) {
+            engineB.completeActivity(aiid, message, faultQName, context);
+          }
+          else if (message != null) {
+            engineB.completeActivity(aiid, message, context);
+          }
+          else {
+            engineB.completeActivity(aiid, context);
+          }
+          return null;
+        }
+      });
+    }
+    catch (ApplicationVetoException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineWrongKindException
+           | EngineWrongMessageTypeException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Creates a work item of the given assignment reason for the user on the process instance or
+   * activity instance.
+   */
+  public void createWorkItem(Object identifier, final int assignmentReason, final String userId, final EngineContext context)
+    throws ApplicationVetoException,
+           EngineEverybodyWorkItemException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessReaderWorkItemException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           HumanTaskManagerException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException,
+           UserDoesNotExistException,
+           WorkItemManagerException {
+    final OID oid = toInstanceOID(identifier);
+    try {
+      runEngineOperation("createWorkItem " + assignmentReason + " " + userId + " on: " + oid, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          if (oid instanceof PIID) {
+            engineB.createWorkItem((PIID) oid, assignmentReason, userId, context);
+          }
+          else {
+            engineB.createWorkItem((AIID) oid, assignmentReason, userId, context);
+          }
+          return null;
+        }
+      });
+    }
+    catch (ApplicationVetoException
+           | EngineEverybodyWorkItemException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineProcessReaderWorkItemException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | HumanTaskManagerException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException
+           | WorkItemManagerException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Deletes the user's work item of the given assignment reason on the process instance or
+   * activity instance.
+   */
+  public void deleteWorkItem(Object identifier, final int assignmentReason, final String userId, final EngineContext context)
+    throws ApplicationVetoException,
+           EngineEverybodyWorkItemException,
+           EngineLastAdminWorkItemException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessReaderWorkItemException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           HumanTaskManagerException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException,
+           WorkItemManagerException {
+    final OID oid = toInstanceOID(identifier);
+    try {
+      runEngineOperation("deleteWorkItem " + assignmentReason + " " + userId + " on: " + oid, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          if (oid instanceof PIID) {
+            engineB.deleteWorkItem((PIID) oid, assignmentReason, userId, context);
+          }
+          else {
+            engineB.deleteWorkItem((AIID) oid, assignmentReason, userId, context);
+          }
+          return null;
+        }
+      });
+    }
+    catch (ApplicationVetoException
+           | EngineEverybodyWorkItemException
+           | EngineLastAdminWorkItemException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineProcessReaderWorkItemException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | HumanTaskManagerException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException
+           | WorkItemManagerException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Moves the work item of the given assignment reason on the process instance or activity
+   * instance from one user to another.
+   */
+  public void transferWorkItem(Object identifier, final int assignmentReason, final String fromUserId,
+                               final String toUserId, final EngineContext context)
+    throws ApplicationVetoException,
+           EngineEverybodyWorkItemException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessReaderWorkItemException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           HumanTaskManagerException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException,
+           UserDoesNotExistException,
+           WorkItemDoesNotExistException,
+           WorkItemManagerException {
+    final OID oid = toInstanceOID(identifier);
+    try {
+      runEngineOperation("transferWorkItem " + assignmentReason + " " + fromUserId + " -> " + toUserId + " on: " + oid, context,
+                         new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          if (oid instanceof PIID) {
+            engineB.transferWorkItem((PIID) oid, assignmentReason, fromUserId, toUserId, context);
+          }
+          else {
+            engineB.transferWorkItem((AIID) oid, assignmentReason, fromUserId, toUserId, context);
+          }
+          return null;
+        }
+      });
+    }
+    catch (ApplicationVetoException
+           | EngineEverybodyWorkItemException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineProcessReaderWorkItemException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | HumanTaskManagerException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException
+           | WorkItemManagerException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Terminates the process instance at once, without compensation.
+   */
+  public void forceTerminate(Object identifier, final EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    try {
+      runEngineResult("forceTerminate PIID: " + piid, context, new EngineOperation<EngineResult>() {
+        public EngineResult run(ProcessEngine engineB) throws ProcessException {
+          return engineB.forceTerminate(piid, context);
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the activity instance of the given activity in the process instance.
+   *
+   * @exception ActivityNameNotUniqueException more than one instance of that activity is there
+   */
+  public ActivityInstanceData getActivityInstance(Object identifier, final String activityName, final EngineContext context)
+    throws ActivityNameNotUniqueException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    if (activityName == null) {
+      throw new EngineParameterNullException(new Object[]{"activityName", "getActivityInstance"});
+    }
+    try {
+      return runEngineOperation("getActivityInstance PIID: " + piid + " " + activityName, context,
+                                new EngineOperation<ActivityInstanceData>() {
+        public ActivityInstanceData run(ProcessEngine engineB) throws ProcessException {
+          Tom tom = engineB.getTom();
+          List<ActivityInstanceB> activities = tom.getActivityInstancesB(readProcessInstance(piid, tom), activityName);
+          if (activities.isEmpty()) {
+            throw new ObjectDoesNotExistException(new Object[]{activityName});
+          }
+          if (activities.size() > 1) {
+            throw new ActivityNameNotUniqueException(new Object[]{activityName});
+          }
+          ActivityInstanceB activityB = activities.get(0);
+          if (!engineB.isAuthorizedForActivityInstance(activityB, ActivityInstanceActions.GETACTIVITYINSTANCE, context)) {
+            throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), "getActivityInstance", String.valueOf(activityB.getAIID())});
+          }
+          return createActivityInstanceData(activityB, tom, engineB, context);
+        }
+      });
+    }
+    catch (ActivityNameNotUniqueException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the activity instances of the process instance that the caller may see (its work
+   * items), the time stamps in the time zone.
+   */
+  public QueryResultSet getAllActivities(Object identifier, final TimeZone timeZone, final EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException,
+           WorkItemManagerException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    try {
+      return runEngineOperation("getAllActivities PIID: " + piid, context, new EngineOperation<QueryResultSet>() {
+        public QueryResultSet run(ProcessEngine engineB) throws ProcessException {
+          readProcessInstance(piid, engineB.getTom());
+          return engineB.getTom().getWorkItemManager().query(
+            "DISTINCT ACTIVITY.AIID, ACTIVITY.TEMPLATE_NAME, ACTIVITY.STATE, ACTIVITY.KIND, ACTIVITY.OWNER",
+            "ACTIVITY.PIID = ID('" + piid + "')", "ACTIVITY.TEMPLATE_NAME", null, null, timeZone, userInformation(context), true);
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException
+           | WorkItemManagerException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the work items of all users on the process instance or activity instance (for its
+   * administrators, readers and the system administrator).
+   */
+  public WorkItemData[] getAllWorkItems(Object identifier, final EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException,
+           UserRegistryException,
+           WorkItemManagerException {
+    return getWorkItems(identifier, true, context);
+  }
+
+  /**
+   * Returns the caller's work items on the process instance or activity instance.
+   */
+  public WorkItemData[] getWorkItems(Object identifier, final EngineContext context)
+    throws IdWrongFormatException,
+           IdWrongTypeException,
+           UnexpectedFailureException,
+           WorkItemManagerException {
+    try {
+      return getWorkItems(identifier, false, context);
+    }
+    catch (EngineNotAuthorizedException | ObjectDoesNotExistException xcpt) { // only for all users' work items
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  private WorkItemData[] getWorkItems(Object identifier, final boolean all, final EngineContext context)
+    throws EngineNotAuthorizedException, IdWrongFormatException, IdWrongTypeException, ObjectDoesNotExistException,
+           UnexpectedFailureException, WorkItemManagerException {
+    final OID oid = toInstanceOID(identifier);
+    try {
+      return runEngineOperation("getWorkItems " + (all ? "all " : "") + "of: " + oid, context, new EngineOperation<WorkItemData[]>() {
+        public WorkItemData[] run(ProcessEngine engineB) throws ProcessException {
+          Tom tom = engineB.getTom();
+          int objectType = oid instanceof PIID ? WorkItemData.OBJECT_TYPE_PROCESS_INSTANCE : WorkItemData.OBJECT_TYPE_ACTIVITY;
+          if (!all) {
+            return tom.getWorkItemManager().getWorkItems(objectType, oid, userInformation(context));
+          }
+          boolean authorized = oid instanceof PIID
+            ? engineB.isAuthorizedForProcessInstance(readProcessInstance((PIID) oid, tom), ProcessInstanceActions.GETALLWORKITEMS, context)
+            : engineB.isAuthorizedForActivityInstance(readActivityInstance((AIID) oid, tom), ActivityInstanceActions.GETALLWORKITEMS, context);
+          if (!authorized) {
+            throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), "getAllWorkItems", String.valueOf(oid)});
+          }
+          return tom.getWorkItemManager().getWorkItems(objectType, oid, UserInformation.SYSADMIN);
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException | IdWrongFormatException | IdWrongTypeException | ObjectDoesNotExistException
+           | UnexpectedFailureException | WorkItemManagerException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+
+  /**
+   * Returns the actions the caller may take on each of the process instances or activity instances:
+   * flags[i][a] for the action of code a within its kind's thousand (ProcessInstanceActions,
+   * ActivityInstanceActions).
+   */
+  public boolean[][] getAvailableActionFlags(Object[] identifiers, final EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    if (identifiers == null) {
+      throw new IdWrongFormatException(new Object[]{"identifiers"});
+    }
+    final OID[] oids = new OID[identifiers.length];
+    for (int i = 0; i < identifiers.length; i++) {
+      oids[i] = toInstanceOID(identifiers[i]);
+    }
+    try {
+      return runEngineOperation("getAvailableActionFlags of: " + Arrays.asList(oids), context, new EngineOperation<boolean[][]>() {
+        public boolean[][] run(ProcessEngine engineB) throws ProcessException {
+          boolean[][] flags = new boolean[oids.length][ACTION_CODES_PER_KIND];
+          for (int i = 0; i < oids.length; i++) {
+            int[] actions;
+            try {
+              actions = oids[i] instanceof PIID ? engineB.getAvailableActions((PIID) oids[i], context)
+                : engineB.getAvailableActions((AIID) oids[i], context);
+            }
+            catch (EngineAuthorizationPluginException xcpt) {
+              continue; // a failing authorization plug-in: no action
+            }
+            for (int action : actions) {
+              flags[i][action % ACTION_CODES_PER_KIND] = true;
+            }
+          }
+          return flags;
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * codes of actions of one kind of object: ProcessInstanceActions are 2000-2999, ActivityInstanceActions 3000-3999
+   */
+  private static final int ACTION_CODES_PER_KIND = 1000;
+
+  /**
+   * Returns the fault names the activity instance's services declare.
+   */
+  public List getFaultNames(Object identifier, final EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    try {
+      return runEngineOperation("getFaultNames AIID: " + aiid, context, new EngineOperation<List>() {
+        public List run(ProcessEngine engineB) throws ProcessException {
+          return engineB.getFaultNames(aiid, context);
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the custom property of the process template, process instance or activity instance;
+   * null when it has none of that name.
+   */
+  public String getCustomProperty(Object identifier, final String propertyName, final EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final OID oid = parseOID(identifier);
+    if (!(oid instanceof PTID) && !(oid instanceof PIID) && !(oid instanceof AIID)) {
+      IdWrongTypeException xcpt = new IdWrongTypeException(new Object[]{identifier});
+      writeLogAndTraceEntry(xcpt);
+      throw xcpt;
+    }
+    try {
+      return runEngineOperation("getCustomProperty " + propertyName + " of: " + oid, context, new EngineOperation<String>() {
+        public String run(ProcessEngine engineB) throws ProcessException, RemoteException {
+          return oid instanceof PTID ? engineB.getCustomProperty((PTID) oid, propertyName, context)
+            : oid instanceof PIID ? engineB.getCustomProperty((PIID) oid, propertyName, context)
+            : engineB.getCustomProperty((AIID) oid, propertyName, context);
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the custom property of the activity of the given name in the process instance.
+   */
+  public String getCustomProperty(Object identifier, final String activityName, final String propertyName,
+                                  final EngineContext context)
+    throws EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineUnknownActivityException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    try {
+      return runEngineOperation("getCustomProperty " + propertyName + " of: " + piid + "/" + activityName, context,
+                                new EngineOperation<String>() {
+        public String run(ProcessEngine engineB) throws ProcessException, RemoteException {
+          return engineB.getCustomProperty(piid, activityName, propertyName, context);
+        }
+      });
+    }
+    catch (EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the custom properties of the activity of the given name in the process instance.
+   */
+  public List getCustomProperties(Object identifier, final String activityName, final EngineContext context)
+    throws EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineUnknownActivityException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    try {
+      return runEngineOperation("getCustomProperties of: " + piid + "/" + activityName, context, new EngineOperation<List>() {
+        public List run(ProcessEngine engineB) throws ProcessException {
+          return engineB.getCustomProperties(piid, activityName, context);
+        }
+      });
+    }
+    catch (EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the names of the custom properties of the process template, process instance or
+   * activity instance.
+   */
+  public List getCustomPropertyNames(Object identifier, EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      List<String> names = new ArrayList<String>();
+      for (Object property : getCustomProperties(identifier, context)) {
+        names.add(((CustomProperty) property).getName());
+      }
+      return names;
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the names of the custom properties of the activity of the given name in the process
+   * instance.
+   */
+  public List getCustomPropertyNames(Object identifier, final String activityName, final EngineContext context)
+    throws EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineUnknownActivityException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    try {
+      return runEngineOperation("getCustomPropertyNames of: " + piid + "/" + activityName, context, new EngineOperation<List>() {
+        public List run(ProcessEngine engineB) throws ProcessException {
+          return engineB.getCustomPropertyNames(piid, activityName, context);
+        }
+      });
+    }
+    catch (EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * source and kind of the graphical process model that the deployment's SVG plug-in stores with a
+   * template (the rendering and its mapping to the process's elements)
+   */
+  private static final String GRAPHICS_SOURCE = "http://www.ibm.com/xmlns/prod/websphere/business-process/6.0.0/";
+  private static final String GRAPHICS_FORMAT = "image/svg+xml";
+
+  /**
+   * Returns the SVG rendering of the process template stored at its deployment, or null.
+   */
+  public byte[] getGraphics(Object identifier, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           ProcessException,
+           UnexpectedFailureException {
+    try {
+      return getGraphics((PTID) toOID(identifier, PTID.class), GRAPHICS_SOURCE, GRAPHICS_FORMAT, context);
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  /**
+   * Returns the mapping of the process template's elements to its SVG rendering, or null.
+   */
+  public byte[] getMappingToGraphics(Object identifier, final EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           ProcessException,
+           UnexpectedFailureException {
+    final PTID ptid = (PTID) toOID(identifier, PTID.class);
+    try {
+      return runEngineOperation("getMappingToGraphics PTID: " + ptid, context, new EngineOperation<byte[]>() {
+        public byte[] run(ProcessEngine engineB) throws ProcessException {
+          readProcessTemplate(ptid, ProcessTemplateActions.GETPROCESSTEMPLATE, engineB, context);
+          com.ibm.bpe.database.GraphicalProcessModel model =
+            engineB.getTom().getGraphicalProcessModel(ptid, GRAPHICS_SOURCE, GRAPHICS_FORMAT);
+          return model == null ? null : (byte[]) model.getIdMapping();
+        }
+      });
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  /**
+   * Whether the caller is a system administrator of the business processes.
+   */
+  public boolean isBusinessProcessAdministrator(EngineContext context) {
+    return context.isSystemAdministrator();
+  }
+
+  /**
+   * Whether the caller is a system monitor of the business processes.
+   */
+  public boolean isBusinessProcessMonitor(EngineContext context) {
+    return context.isSystemMonitor();
+  }
+
+  /**
+   * Returns the activity service template: the operation the activity of the given template offers.
+   */
+  private static ActivityServiceTemplateB readService(VTID vtid, ATID atid, Tom tom) throws ObjectDoesNotExistException {
+    ActivityServiceTemplateB service = tom.getActivityServiceTemplateB(atid, vtid, 1);
+    if (service == null) {
+      throw new ObjectDoesNotExistException(new Object[]{vtid + "/" + atid});
+    }
+    return service;
+  }
+
+  /**
+   * Returns the service of the activity of the given name in the valid template of the given name.
+   */
+  private static ActivityServiceTemplateB readService(String templateName, String activityName, Tom tom)
+    throws ObjectDoesNotExistException {
+    ProcessTemplateB templateB = readProcessTemplate(templateName, tom);
+    for (ActivityTemplateB activityTemplate : tom.getActivityTemplatesB(templateB.getPTID(), activityName)) {
+      List<ActivityServiceTemplateB> services = tom.getActivityServiceTemplatesB(activityTemplate.getATID(), 1, templateB.getPTID());
+      if (!services.isEmpty()) {
+        return services.get(0);
+      }
+    }
+    throw new ObjectDoesNotExistException(new Object[]{templateName + "/" + activityName});
+  }
+
+  /**
+   * The message to the operation of the service, for a new instance of the given name or the one
+   * it correlates with.
+   */
+  private static MessageInfo messageTo(ActivityServiceTemplateB service, String instanceName, ClientObjectWrapper input, Tom tom)
+    throws ProcessException {
+    ServiceTemplateB serviceB = tom.getServiceTemplateB(service.getVTID());
+    return new MessageInfo(tom.getProcessTemplateB(service.getPTID()).getName(), null, instanceName,
+                           portTypeNamespace(serviceB, tom), serviceB.getPortTypeName(), serviceB.getOperationName(),
+                           false, input == null ? null : (Serializable) input.getObject());
+  }
+
+  /**
+   * The message to the service of the valid template of the given name (its first instance-creating
+   * receive or pick, or the activity of the given name).
+   */
+  private MessageInfo messageTo(final String templateName, final String activityName, final String instanceName,
+                                final ClientObjectWrapper input, EngineContext context) throws ProcessException {
+    return runEngineOperation("service of: " + templateName + "/" + activityName, context, new EngineOperation<MessageInfo>() {
+      public MessageInfo run(ProcessEngine engineB) throws ProcessException {
+        Tom tom = engineB.getTom();
+        ActivityServiceTemplateB service = activityName == null ? startService(readProcessTemplate(templateName, tom), tom)
+          : readService(templateName, activityName, tom);
+        if (service == null) {
+          throw new ObjectDoesNotExistException(new Object[]{templateName});
+        }
+        return messageTo(service, instanceName, input, tom);
+      }
+    });
+  }
+
+  /**
+   * The message to the operation of the activity service template.
+   */
+  private MessageInfo messageTo(final VTID vtid, final ATID atid, final String instanceName, final ClientObjectWrapper input,
+                                EngineContext context) throws ProcessException {
+    return runEngineOperation("service of: " + vtid + "/" + atid, context, new EngineOperation<MessageInfo>() {
+      public MessageInfo run(ProcessEngine engineB) throws ProcessException {
+        return messageTo(readService(vtid, atid, engineB.getTom()), instanceName, input, engineB.getTom());
+      }
+    });
+  }
+
+  /**
+   * Sends the message synchronously; returns the reply, a fault reply is thrown.
+   */
+  private ClientObjectWrapper call(final MessageInfo info, final EngineContext context) throws ProcessException {
+    return runEngineOperation("call " + info.getTemplateName(), context, new EngineOperation<ClientObjectWrapper>() {
+      public ClientObjectWrapper run(ProcessEngine engineB) throws ProcessException {
+        EngineResult result = invokeEngine(info, null, context);
+        throwFault(result);
+        return result.getOutputMessage() == null ? new ClientObjectWrapper() : result.getOutputMessage();
+      }
+    });
+  }
+
+  /**
+   * Sends the message: a new instance or the one it correlates with; its reply goes to the reply
+   * context (none: no reply is kept). Returns the process instance.
+   */
+  private PIID send(final MessageInfo info, final ReplyContextWrapper replyContext, final EngineContext context)
+    throws ProcessException {
+    return runEngineOperation("send " + info.getTemplateName(), context, new EngineOperation<PIID>() {
+      public PIID run(ProcessEngine engineB) throws ProcessException {
+        return invokeEngine(info, replyContext == null ? null : replyContext.getObject(), context).getPiid();
+      }
+    });
+  }
+
+  /**
+   * Sends the message synchronously; returns the reply with the client settings of the activity
+   * that replied.
+   */
+  private ProcessResponseWrapper callWithUISettings(final MessageInfo info, final EngineContext context) throws ProcessException {
+    return runEngineOperation("callWithUISettings " + info.getTemplateName(), context, new EngineOperation<ProcessResponseWrapper>() {
+      public ProcessResponseWrapper run(ProcessEngine engineB) throws ProcessException {
+        EngineResult result = invokeEngine(info, null, context);
+        throwFault(result);
+        CustomClientSettings settings = null;
+        if (result.getReplyAtid() != null) {
+          Tom tom = engineB.getTom();
+          settings = clientSettings(result.getReplyAtid(), tom.getProcessTemplateB(info.getTemplateName()).getPTID(), tom);
+        }
+        return new ProcessResponseWrapper(result.getOutputMessage() == null ? null : result.getOutputMessage().getObject(), settings);
+      }
+    });
+  }
+
+  /**
+   * Returns the client settings of the activity (the first ones stored), or null.
+   */
+  private static CustomClientSettings clientSettings(ATID atid, PTID ptid, Tom tom) {
+    List<ClientSettingTemplateB> settings = tom.getClientSettingTemplatesB(atid, ptid);
+    return settings.isEmpty() ? null : (CustomClientSettings) settings.get(0).getSettings();
+  }
+
+  /**
+   * Calls the valid template of the given name for a new instance of the given name (or the one the
+   * message correlates with) and returns the reply.
+   */
+  public ClientObjectWrapper call(String templateName, String instanceName, ClientObjectWrapper input, EngineContext context)
+    throws CreateFailedException,
+           EngineCannotRunSynchronousException,
+           EngineNotAuthorizedException,
+           EngineProcessModelDoesNotExistException,
+           EngineProcessModelStoppedException,
+           FaultReplyException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           ProcessException,
+           UnexpectedFailureException {
+    try {
+      return call(messageTo(templateName, null, instanceName, input, context), context);
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  /**
+   * Calls the operation of the activity service template and returns the reply.
+   */
+  public ClientObjectWrapper call(VTID vtid, ATID atid, ClientObjectWrapper input, EngineContext context)
+    throws CreateFailedException,
+           EngineCannotRunSynchronousException,
+           EngineNotAuthorizedException,
+           EngineProcessModelDoesNotExistException,
+           EngineProcessModelStoppedException,
+           FaultReplyException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           ProcessException,
+           UnexpectedFailureException {
+    try {
+      return call(messageTo(vtid, atid, null, input, context), context);
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  /**
+   * Sends the message to the valid template offering the operation of the port type; the reply goes
+   * to the reply context. The engine keeps no reply timeout: timeout and timeoutServiceName are
+   * traced only.
+   */
+  public void callServiceWithReplyContext(final String portTypeNamespace, final String portTypeName, final String operationName,
+                                          final ClientObjectWrapper input, ReplyContextWrapper replyContext, int timeout,
+                                          String timeoutServiceName, EngineContext context)
+    throws CreateFailedException,
+           EngineAdministratorCannotBeResolvedException,
+           EngineCannotCreateWorkItemException,
+           EngineCannotInitializeVariableException,
+           EngineCannotOpenCompensationSphereException,
+           EngineCannotUnwrapReplyContextException,
+           EngineNotAuthorizedException,
+           EngineProcessInstanceNameNotUniqueException,
+           EngineProcessModelDoesNotExistException,
+           EngineProcessModelStoppedException,
+           EngineWrongMessageTypeException,
+           FaultReplyException,
+           IdWrongFormatException,
+           InvalidLengthException,
+           MissingPartsException,
+           ProcessException,
+           ProcessInstanceNotUniqueException,
+           SendReplyErrorException,
+           ServiceNotUniqueException,
+           UnexpectedFailureException {
+    if (TraceLog.isTracing) {
+      TraceLog.trace(TraceLogger.TYPE_DEBUG, "timeout: " + timeout + " timeoutServiceName: " + timeoutServiceName);
+    }
+    try {
+      MessageInfo info = runEngineOperation("template of: {" + portTypeNamespace + "}" + portTypeName + "." + operationName,
+                                            context, new EngineOperation<MessageInfo>() {
+        public MessageInfo run(ProcessEngine engineB) throws ProcessException {
+          Tom tom = engineB.getTom();
+          List<ProcessTemplateB> templates;
+          try {
+            templates = tom.queryProcessTemplate(null, null, null, null);
+          }
+          catch (SQLException xcpt) {
+            throw new UnexpectedFailureException(null, xcpt);
+          }
+          for (ProcessTemplateB templateB : templates) {
+            ActivityServiceTemplateB service = serviceOf(templateB, portTypeNamespace, portTypeName, operationName, tom);
+            if (service != null && tom.getProcessTemplateB(templateB.getName()) == templateB) {
+              return messageTo(service, null, input, tom);
+            }
+          }
+          throw new ObjectDoesNotExistException(new Object[]{"{" + portTypeNamespace + "}" + portTypeName + "." + operationName});
+        }
+      });
+      send(info, replyContext, context);
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  /**
+   * Sends the message to the given operation of the activity service template's port type; the
+   * reply goes to the reply context (timeout and timeoutServiceName traced only).
+   */
+  public void callServiceWithReplyContext(final VTID vtid, final ATID atid, final String operationName, ClientObjectWrapper input,
+                                          ReplyContextWrapper replyContext, int timeout, String timeoutServiceName,
+                                          EngineContext context)
+    throws CreateFailedException,
+           EngineAdministratorCannotBeResolvedException,
+           EngineCannotCreateWorkItemException,
+           EngineCannotInitializeVariableException,
+           EngineCannotOpenCompensationSphereException,
+           EngineCannotUnwrapReplyContextException,
+           EngineNotAuthorizedException,
+           EngineProcessInstanceNameNotUniqueException,
+           EngineProcessModelDoesNotExistException,
+           EngineProcessModelStoppedException,
+           EngineWrongMessageTypeException,
+           FaultReplyException,
+           IdWrongFormatException,
+           InvalidLengthException,
+           MissingPartsException,
+           ProcessException,
+           ProcessInstanceNotUniqueException,
+           SendReplyErrorException,
+           ServiceNotUniqueException,
+           UnexpectedFailureException {
+    if (TraceLog.isTracing) {
+      TraceLog.trace(TraceLogger.TYPE_DEBUG, "timeout: " + timeout + " timeoutServiceName: " + timeoutServiceName);
+    }
+    try {
+      MessageInfo service = messageTo(vtid, atid, null, input, context);
+      send(new MessageInfo(service.getTemplateName(), null, null, service.getPortTypeNamespace(), service.getPortType(),
+                           operationName == null ? service.getOperation() : operationName, false,
+                           input == null ? null : (Serializable) input.getObject()), replyContext, context);
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  /**
+   * Starts a process instance of the valid template of the given name through its service; the
+   * reply goes to the reply context.
+   */
+  public void callWithReplyContext(String templateName, ClientObjectWrapper input, ReplyContextWrapper replyContext,
+                                   EngineContext context)
+    throws CreateFailedException,
+           EngineAdministratorCannotBeResolvedException,
+           EngineCannotCreateWorkItemException,
+           EngineCannotInitializeVariableException,
+           EngineCannotOpenCompensationSphereException,
+           EngineCannotUnwrapReplyContextException,
+           EngineNotAuthorizedException,
+           EngineProcessModelDoesNotExistException,
+           EngineProcessModelStoppedException,
+           EngineWrongMessageTypeException,
+           FaultReplyException,
+           InvalidLengthException,
+           MissingPartsException,
+           ProcessException,
+           ProcessInstanceNotUniqueException,
+           SendReplyErrorException,
+           ServiceNotUniqueException,
+           UnexpectedFailureException {
+    try {
+      callWithReplyContext(templateName, null, input, replyContext, 0, null, context);
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  /**
+   * As callWithReplyContext, for the instance of the given name.
+   */
+  public void callWithReplyContext(String templateName, String instanceName, ClientObjectWrapper input,
+                                   ReplyContextWrapper replyContext, EngineContext context)
+    throws CreateFailedException,
+           EngineAdministratorCannotBeResolvedException,
+           EngineCannotCreateWorkItemException,
+           EngineCannotInitializeVariableException,
+           EngineCannotOpenCompensationSphereException,
+           EngineCannotUnwrapReplyContextException,
+           EngineNotAuthorizedException,
+           EngineProcessInstanceNameNotUniqueException,
+           EngineProcessModelDoesNotExistException,
+           EngineProcessModelStoppedException,
+           EngineWrongMessageTypeException,
+           FaultReplyException,
+           InvalidLengthException,
+           MissingPartsException,
+           ProcessException,
+           ProcessInstanceNotUniqueException,
+           SendReplyErrorException,
+           ServiceNotUniqueException,
+           UnexpectedFailureException {
+    try {
+      callWithReplyContext(templateName, instanceName, input, replyContext, 0, null, context);
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  /**
+   * As callWithReplyContext, with a reply timeout (traced only).
+   */
+  public void callWithReplyContext(String templateName, ClientObjectWrapper input, ReplyContextWrapper replyContext,
+                                   int timeout, String timeoutServiceName, EngineContext context)
+    throws CreateFailedException,
+           EngineAdministratorCannotBeResolvedException,
+           EngineCannotCreateWorkItemException,
+           EngineCannotInitializeVariableException,
+           EngineCannotOpenCompensationSphereException,
+           EngineCannotUnwrapReplyContextException,
+           EngineNotAuthorizedException,
+           EngineProcessModelDoesNotExistException,
+           EngineProcessModelStoppedException,
+           EngineWrongMessageTypeException,
+           FaultReplyException,
+           InvalidLengthException,
+           MissingPartsException,
+           ProcessException,
+           ProcessInstanceNotUniqueException,
+           SendReplyErrorException,
+           ServiceNotUniqueException,
+           UnexpectedFailureException {
+    try {
+      callWithReplyContext(templateName, null, input, replyContext, timeout, timeoutServiceName, context);
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  /**
+   * Calls the valid template of the given name; returns its reply with the client settings of the
+   * activity that replied.
+   */
+  public ProcessResponseWrapper callWithUISettings(String templateName, ClientObjectWrapper input, EngineContext context)
+    throws CreateFailedException,
+           EngineCannotRunSynchronousException,
+           EngineNotAuthorizedException,
+           EngineProcessModelDoesNotExistException,
+           EngineProcessModelStoppedException,
+           FaultReplyException,
+           ProcessException,
+           ServiceNotUniqueException,
+           UnexpectedFailureException {
+    try {
+      return callWithUISettings(messageTo(templateName, null, null, input, context), context);
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  /**
+   * As callWithUISettings, for a new instance of the given name.
+   */
+  public ProcessResponseWrapper callWithUISettings(String templateName, String instanceName, ClientObjectWrapper input,
+                                                   EngineContext context)
+    throws CreateFailedException,
+           EngineCannotRunSynchronousException,
+           EngineNotAuthorizedException,
+           EngineProcessModelDoesNotExistException,
+           EngineProcessModelStoppedException,
+           FaultReplyException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           ProcessException,
+           ServiceNotUniqueException,
+           UnexpectedFailureException {
+    try {
+      return callWithUISettings(messageTo(templateName, null, instanceName, input, context), context);
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  /**
+   * As callWithUISettings, through the activity service template.
+   */
+  public ProcessResponseWrapper callWithUISettings(VTID vtid, ATID atid, ClientObjectWrapper input, EngineContext context)
+    throws CreateFailedException,
+           EngineCannotRunSynchronousException,
+           EngineNotAuthorizedException,
+           EngineProcessModelDoesNotExistException,
+           EngineProcessModelStoppedException,
+           FaultReplyException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           ProcessException,
+           UnexpectedFailureException {
+    try {
+      return callWithUISettings(messageTo(vtid, atid, null, input, context), context);
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  /**
+   * Starts a process instance of the valid template of the given name through its service.
+   */
+  public PIID initiate(String templateName, ClientObjectWrapper input, EngineContext context)
+    throws CreateFailedException,
+           EngineAdministratorCannotBeResolvedException,
+           EngineCannotCreateWorkItemException,
+           EngineCannotInitializeVariableException,
+           EngineCannotOpenCompensationSphereException,
+           EngineCannotRunSynchronousException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessModelDoesNotExistException,
+           EngineProcessModelStoppedException,
+           EngineWrongMessageTypeException,
+           FaultReplyException,
+           InvalidLengthException,
+           InvalidObjectNameException,
+           MissingPartsException,
+           ProcessException,
+           ProcessInstanceNotUniqueException,
+           ServiceNotUniqueException,
+           UnexpectedFailureException {
+    try {
+      return send(messageTo(templateName, null, null, input, context), null, context);
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  /**
+   * Starts a process instance of the given name.
+   */
+  public PIID initiate(String templateName, String instanceName, ClientObjectWrapper input, EngineContext context)
+    throws CreateFailedException,
+           EngineAdministratorCannotBeResolvedException,
+           EngineCannotCreateWorkItemException,
+           EngineCannotInitializeVariableException,
+           EngineCannotOpenCompensationSphereException,
+           EngineCannotRunSynchronousException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessInstanceNameNotUniqueException,
+           EngineProcessModelDoesNotExistException,
+           EngineProcessModelStoppedException,
+           EngineWrongMessageTypeException,
+           FaultReplyException,
+           InvalidLengthException,
+           InvalidObjectNameException,
+           MissingPartsException,
+           ProcessException,
+           ProcessInstanceNotUniqueException,
+           ServiceNotUniqueException,
+           UnexpectedFailureException {
+    try {
+      return send(messageTo(templateName, null, instanceName, input, context), null, context);
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  /**
+   * Starts a process instance of the given name through the start activity of the given name.
+   */
+  public PIID initiate(String templateName, String instanceName, String activityName, ClientObjectWrapper input,
+                       EngineContext context)
+    throws CreateFailedException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessInstanceNameNotUniqueException,
+           EngineProcessModelDoesNotExistException,
+           EngineProcessModelStoppedException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           InvalidObjectNameException,
+           MissingPartsException,
+           NoMacroFlowException,
+           ObjectDoesNotExistException,
+           ProcessException,
+           ProcessInstanceNotUniqueException,
+           UnexpectedFailureException {
+    try {
+      return send(messageTo(templateName, activityName, instanceName, input, context), null, context);
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  /**
+   * Starts a process instance of the given name through the activity service template.
+   */
+  public PIID initiate(VTID vtid, ATID atid, String instanceName, ClientObjectWrapper input, EngineContext context)
+    throws CreateFailedException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessInstanceNameNotUniqueException,
+           EngineProcessModelDoesNotExistException,
+           EngineProcessModelStoppedException,
+           IdWrongFormatException,
+           InvalidObjectNameException,
+           MissingPartsException,
+           NoMacroFlowException,
+           ObjectDoesNotExistException,
+           ProcessException,
+           ProcessInstanceNotUniqueException,
+           UnexpectedFailureException {
+    try {
+      return send(messageTo(vtid, atid, instanceName, input, context), null, context);
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  /**
+   * Sends the message to the receive or pick of the given name in the valid template of the given
+   * name (a new instance or the one it correlates with); returns the process instance.
+   */
+  public PIID sendMessage(String templateName, String activityName, ClientObjectWrapper message, EngineContext context)
+    throws CreateFailedException,
+           EngineNotAuthorizedException,
+           EngineProcessModelStoppedException,
+           FaultReplyException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           MissingPartsException,
+           ObjectDoesNotExistException,
+           ProcessException,
+           ProcessInstanceNotUniqueException,
+           UnexpectedFailureException {
+    try {
+      return send(messageTo(templateName, activityName, null, message, context), null, context);
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  /**
+   * Sends the message to the operation of the activity service template; returns the process instance.
+   */
+  public PIID sendMessage(VTID vtid, ATID atid, ClientObjectWrapper message, EngineContext context)
+    throws CreateFailedException,
+           EngineNotAuthorizedException,
+           EngineProcessModelStoppedException,
+           FaultReplyException,
+           IdWrongFormatException,
+           MissingPartsException,
+           ObjectDoesNotExistException,
+           ProcessException,
+           ProcessInstanceNotUniqueException,
+           UnexpectedFailureException {
+    try {
+      return send(messageTo(vtid, atid, null, message, context), null, context);
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  /**
+   * Sends the message to the receive or pick of the given name in the valid template of the given
+   * name, for the instance of the given name.
+   */
+  public void sendMessage(String activityName, String templateName, String instanceName, ClientObjectWrapper message,
+                          EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdAndCorrelationSetMismatchException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           MissingPartsException,
+           ObjectDoesNotExistException,
+           ProcessException,
+           ProcessInstanceNotUniqueException,
+           UnexpectedFailureException {
+    try {
+      send(messageTo(templateName, activityName, instanceName, message, context), null, context);
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  /**
+   * Sends the message to the operation of the activity service template in the process instance.
+   */
+  public void sendMessage(final PIID piid, VTID vtid, ATID atid, final ClientObjectWrapper message, final EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdAndCorrelationSetMismatchException,
+           IdWrongFormatException,
+           MissingPartsException,
+           ObjectDoesNotExistException,
+           ProcessException,
+           ProcessInstanceNotUniqueException,
+           UnexpectedFailureException {
+    try {
+      final MessageInfo service = messageTo(vtid, atid, null, message, context);
+      runEngineOperation("sendMessage PIID: " + piid + " " + service.getPortType() + "." + service.getOperation(), context,
+                         new EngineOperation<EngineResult>() {
+        public EngineResult run(ProcessEngine engineB) throws ProcessException {
+          return engineB.receiveEvent(piid, service.getPortType(), service.getOperation(), service.getPortTypeNamespace(),
+                                      message == null ? null : (Serializable) message.getObject(), context);
+        }
+      });
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  /**
+   * Sends the message to the given operation; its reply goes to the reply context.
+   */
+  public void sendMessage(String templateName, String portTypeNamespace, String portTypeName, String operationName,
+                          ClientObjectWrapper message, ReplyContextWrapper replyContext, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           IdAndCorrelationSetMismatchException,
+           IdWrongFormatException,
+           MissingPartsException,
+           ObjectDoesNotExistException,
+           ProcessException,
+           ProcessInstanceNotUniqueException,
+           UnexpectedFailureException {
+    try {
+      callWithReplyContext(templateName, portTypeNamespace, portTypeName, operationName, message, replyContext, context);
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  /**
+   * Returns a new input message of the operation that the service of the activity of the given
+   * name in the valid template of the given name offers (an empty message of its type).
+   */
+  public ClientObjectWrapper createMessage(final String activityName, final String templateName, final String operationName,
+                                           final EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return runEngineOperation("createMessage " + templateName + "/" + activityName + "." + operationName, context,
+                                new EngineOperation<ClientObjectWrapper>() {
+        public ClientObjectWrapper run(ProcessEngine engineB) throws ProcessException {
+          return inputMessage(readService(templateName, activityName, engineB.getTom()), engineB.getTom());
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns a new input message of the activity service template's operation.
+   */
+  public ClientObjectWrapper createMessage(final VTID vtid, final ATID atid, String operationName, EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return runEngineOperation("createMessage " + vtid + "/" + atid + "." + operationName, context,
+                                new EngineOperation<ClientObjectWrapper>() {
+        public ClientObjectWrapper run(ProcessEngine engineB) throws ProcessException {
+          return inputMessage(readService(vtid, atid, engineB.getTom()), engineB.getTom());
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  private static ClientObjectWrapper inputMessage(ActivityServiceTemplateB service, Tom tom) throws ProcessException {
+    if (service.getInputCTID() == null) {
+      throw new ObjectDoesNotExistException(new Object[]{String.valueOf(service.getVTID())});
+    }
+    return new ClientObjectWrapper(SDOMessageHandler.initializeMessage(tom.getVariableTemplateB(service.getInputCTID()).getMessageTemplate(), false));
+  }
+
+  /**
+   * Returns the service of the activity of the given name in the valid template of the given name,
+   * when the caller may send to it.
+   */
+  public ActivityServiceTemplateData getActivityServiceTemplate(final String templateName, final String activityName,
+                                                                final EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return runEngineOperation("getActivityServiceTemplate " + templateName + "/" + activityName, context,
+                                new EngineOperation<ActivityServiceTemplateData>() {
+        public ActivityServiceTemplateData run(ProcessEngine engineB) throws ProcessException {
+          return serviceData(readService(templateName, activityName, engineB.getTom()), engineB, context);
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the activity service template, when the caller may send to it.
+   */
+  public ActivityServiceTemplateData getActivityServiceTemplate(final VTID vtid, final ATID atid, final EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return runEngineOperation("getActivityServiceTemplate " + vtid + "/" + atid, context,
+                                new EngineOperation<ActivityServiceTemplateData>() {
+        public ActivityServiceTemplateData run(ProcessEngine engineB) throws ProcessException {
+          return serviceData(readService(vtid, atid, engineB.getTom()), engineB, context);
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  private static ActivityServiceTemplateData serviceData(ActivityServiceTemplateB service, ProcessEngine engineB,
+                                                         EngineContext context) throws ProcessException {
+    List<ActivityServiceTemplateData> result = new ArrayList<ActivityServiceTemplateData>();
+    addServiceTemplate(service, result, engineB.getTom(), engineB, context);
+    if (result.isEmpty()) {
+      throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), "getActivityServiceTemplate", String.valueOf(service.getVTID())});
+    }
+    return result.get(0);
+  }
+
+  /**
+   * Returns the client settings of the process template (those of its service's activity), of a
+   * process instance's template, of an activity instance's activity, or of the valid template of
+   * the given name; null when none are stored.
+   */
+  public CustomClientSettings getClientUISettings(final Object identifier, final EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           ServiceNotUniqueException,
+           UnexpectedFailureException {
+    OID parsed = null;
+    try {
+      parsed = parseOID(identifier);
+    }
+    catch (IdWrongFormatException notAnId) {
+      // not an id: the name of a process template
+    }
+    final OID oid = parsed;
+    try {
+      return runEngineOperation("getClientUISettings of: " + identifier, context, new EngineOperation<CustomClientSettings>() {
+        public CustomClientSettings run(ProcessEngine engineB) throws ProcessException {
+          Tom tom = engineB.getTom();
+          if (oid instanceof AIID) {
+            ActivityInstanceB activityB = readActivityInstance((AIID) oid, tom);
+            return clientSettings(activityB.getATID(), activityB.getPTID(), tom);
+          }
+          ProcessTemplateB templateB = oid instanceof PIID ? tom.getProcessTemplateB(readProcessInstance((PIID) oid, tom).getPTID())
+            : oid instanceof PTID ? readProcessTemplate((PTID) oid, ProcessTemplateActions.GETPROCESSTEMPLATE, engineB, context)
+            : oid == null ? readProcessTemplate((String) identifier, tom) : null;
+          if (templateB == null) {
+            throw new IdWrongTypeException(new Object[]{identifier});
+          }
+          ActivityServiceTemplateB service = startService(templateB, tom);
+          return service == null ? null : clientSettings(service.getATID(), templateB.getPTID(), tom);
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | ServiceNotUniqueException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the client settings of the activity of the given name in the valid template of the
+   * given name.
+   */
+  public CustomClientSettings getClientUISettings(final String templateName, final String activityName, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return runEngineOperation("getClientUISettings of: " + templateName + "/" + activityName, context,
+                                new EngineOperation<CustomClientSettings>() {
+        public CustomClientSettings run(ProcessEngine engineB) throws ProcessException {
+          Tom tom = engineB.getTom();
+          ProcessTemplateB templateB = readProcessTemplate(templateName, tom);
+          for (ActivityTemplateB activityTemplate : tom.getActivityTemplatesB(templateB.getPTID(), activityName)) {
+            return clientSettings(activityTemplate.getATID(), templateB.getPTID(), tom);
+          }
+          throw new ObjectDoesNotExistException(new Object[]{templateName + "/" + activityName});
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the client settings of the activity of the activity service template.
+   */
+  public CustomClientSettings getClientUISettings(final VTID vtid, final ATID atid, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return runEngineOperation("getClientUISettings of: " + vtid + "/" + atid, context, new EngineOperation<CustomClientSettings>() {
+        public CustomClientSettings run(ProcessEngine engineB) throws ProcessException {
+          ActivityServiceTemplateB service = readService(vtid, atid, engineB.getTom());
+          return clientSettings(atid, service.getPTID(), engineB.getTom());
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the client settings for the input of the activity instance (its activity's settings),
+   * or of the process instance (those of its template's service).
+   */
+  public CustomClientSettings getInputClientUISettings(Object identifier, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getClientUISettings(toInstanceOID(identifier), context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the client settings for the output of the activity instance or process instance: as
+   * getInputClientUISettings, the activity's settings cover both.
+   */
+  public CustomClientSettings getOutputClientUISettings(Object identifier, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getClientUISettings(toInstanceOID(identifier), context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Runs the query on the work items the caller may see, returning at most threshold rows.
+   */
+  public QueryResultSet query(String selectClause, String whereClause, String orderByClause, Integer threshold,
+                              TimeZone timeZone, EngineContext context)
+    throws UnexpectedFailureException,
+           WorkItemManagerException {
+    try {
+      return query(selectClause, whereClause, orderByClause, null, threshold, timeZone, context);
+    }
+    catch (UnexpectedFailureException
+           | WorkItemManagerException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Creates the caller's private stored query.
+   */
+  public void createStoredQuery(String storedQueryName, String selectClause, String whereClause, String orderByClause,
+                                Integer threshold, TimeZone timeZone, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           InvalidLengthException,
+           StoredQueryNameNotUniqueException,
+           UnexpectedFailureException {
+    try {
+      createStoredQuery(context.getPrincipal(), storedQueryName, selectClause, whereClause, orderByClause, threshold,
+                        timeZone, null, null, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | InvalidLengthException
+           | StoredQueryNameNotUniqueException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Creates the caller's private stored query with its properties and the kind of client it is for.
+   */
+  public void createStoredQuery(String storedQueryName, String selectClause, String whereClause, String orderByClause,
+                                Integer threshold, TimeZone timeZone, List<StoredQueryProperty> storedQueryProperties,
+                                String clientType, EngineContext context)
+    throws EngineParameterNullException,
+           InvalidLengthException,
+           InvalidParameterException,
+           StoredQueryNameNotUniqueException,
+           UnexpectedFailureException {
+    try {
+      createStoredQuery(context.getPrincipal(), storedQueryName, selectClause, whereClause, orderByClause, threshold,
+                        timeZone, storedQueryProperties, clientType, context);
+    }
+    catch (EngineParameterNullException
+           | InvalidLengthException
+           | InvalidParameterException
+           | StoredQueryNameNotUniqueException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the private stored query of the given user (the caller's own, or any for a system
+   * administrator).
+   */
+  public StoredQueryData getStoredQuery(String userId, String storedQueryName, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getStoredQuery(STORED_QUERY_PRIVATE, userId, storedQueryName, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the stored query of the given kind (1: the caller's private one, 2: the public one).
+   */
+  public StoredQueryData getStoredQuery(int kind, String storedQueryName, EngineContext context)
+    throws EngineParameterNullException,
+           InvalidParameterValueException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getStoredQuery(kind, kind == STORED_QUERY_PRIVATE ? context.getPrincipal() : null, storedQueryName, context);
+    }
+    catch (EngineParameterNullException
+           | InvalidParameterValueException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  private StoredQueryData getStoredQuery(final int kind, final String owner, final String storedQueryName,
+                                         final EngineContext context) throws ProcessException {
+    return runEngineOperation("getStoredQuery " + storedQueryName + " of: " + owner, context, new EngineOperation<StoredQueryData>() {
+      public StoredQueryData run(ProcessEngine engineB) throws ProcessException {
+        if (kind == STORED_QUERY_PRIVATE && !context.isSystemAdministrator() && (owner == null || !owner.equals(context.getPrincipal()))) {
+          throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), "getStoredQuery", storedQueryName});
+        }
+        StoredQuery query = engineB.getTom().getWorkItemManager().getStoredQuery(storedQueryName, owner, kind);
+        if (query == null) {
+          throw new ObjectDoesNotExistException(new Object[]{storedQueryName});
+        }
+        List properties = query.getProperty() instanceof List ? (List) query.getProperty() : new ArrayList();
+        return new StoredQueryImpl(engineB.getTom(), query, properties, kind == STORED_QUERY_PRIVATE ? owner : null);
+      }
+    });
+  }
+
+  /**
+   * Returns the names of the private stored queries of the given user (the caller's own, or any
+   * user's for a system administrator).
+   */
+  public String[] getStoredQueryNames(String userId, EngineContext context)
+    throws EngineNotAuthorizedException,
+           UnexpectedFailureException {
+    try {
+      return getStoredQueryNames(STORED_QUERY_PRIVATE, userId, context);
+    }
+    catch (EngineNotAuthorizedException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the names of the stored queries of the given kind (1: the caller's private ones, 2: the
+   * public ones).
+   */
+  public String[] getStoredQueryNames(int kind, EngineContext context)
+    throws InvalidParameterValueException,
+           UnexpectedFailureException {
+    try {
+      return getStoredQueryNames(kind, kind == STORED_QUERY_PRIVATE ? context.getPrincipal() : null, context);
+    }
+    catch (InvalidParameterValueException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  private String[] getStoredQueryNames(final int kind, final String owner, final EngineContext context) throws ProcessException {
+    return runEngineOperation("getStoredQueryNames of: " + owner, context, new EngineOperation<String[]>() {
+      public String[] run(ProcessEngine engineB) throws ProcessException {
+        if (kind == STORED_QUERY_PRIVATE && !context.isSystemAdministrator() && (owner == null || !owner.equals(context.getPrincipal()))) {
+          throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), "getStoredQueryNames", String.valueOf(owner)});
+        }
+        String[] names = engineB.getTom().getWorkItemManager().getStoredQueryNames(owner, kind);
+        return names == null ? new String[0] : names;
+      }
+    });
+  }
+
+  /**
+   * Runs the stored query of the given name, returning at most threshold rows.
+   */
+  public QueryResultSet query(String storedQueryName, Integer threshold, EngineContext context)
+    throws EngineParameterNullException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           QueryInvalidOperandException,
+           QueryInvalidTimestampException,
+           QueryUndefinedParameterException,
+           QueryUnknownColumnException,
+           QueryUnknownOperatorException,
+           QueryUnknownTableException,
+           UnexpectedFailureException {
+    try {
+      return query(storedQueryName, null, threshold, null, context);
+    }
+    catch (EngineParameterNullException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | QueryInvalidOperandException
+           | QueryInvalidTimestampException
+           | QueryUndefinedParameterException
+           | QueryUnknownColumnException
+           | QueryUnknownOperatorException
+           | QueryUnknownTableException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Runs the stored query of the given name with the given parameters.
+   */
+  public QueryResultSet query(String storedQueryName, Integer threshold, List<String> parameters, EngineContext context)
+    throws EngineParameterNullException,
+           IdWrongFormatException,
+           InvalidStoredQueryParametersException,
+           ObjectDoesNotExistException,
+           QueryInvalidOperandException,
+           QueryInvalidTimestampException,
+           QueryUndefinedParameterException,
+           QueryUnknownColumnException,
+           QueryUnknownOperatorException,
+           QueryUnknownTableException,
+           UnexpectedFailureException {
+    try {
+      return query(storedQueryName, null, threshold, parameters, context);
+    }
+    catch (EngineParameterNullException
+           | IdWrongFormatException
+           | InvalidStoredQueryParametersException
+           | ObjectDoesNotExistException
+           | QueryInvalidOperandException
+           | QueryInvalidTimestampException
+           | QueryUndefinedParameterException
+           | QueryUnknownColumnException
+           | QueryUnknownOperatorException
+           | QueryUnknownTableException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Runs the stored query of the given name, skipping skipTuples rows.
+   */
+  public QueryResultSet query(String storedQueryName, Integer skipTuples, Integer threshold, EngineContext context)
+    throws EngineParameterNullException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           QueryInvalidOperandException,
+           QueryInvalidTimestampException,
+           QueryUndefinedParameterException,
+           QueryUnknownColumnException,
+           QueryUnknownOperatorException,
+           QueryUnknownTableException,
+           UnexpectedFailureException {
+    try {
+      return query(storedQueryName, skipTuples, threshold, null, context);
+    }
+    catch (EngineParameterNullException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | QueryInvalidOperandException
+           | QueryInvalidTimestampException
+           | QueryUndefinedParameterException
+           | QueryUnknownColumnException
+           | QueryUnknownOperatorException
+           | QueryUnknownTableException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Runs the private stored query of the given user (the caller's own, or any for a system
+   * administrator).
+   */
+  public QueryResultSet query(String userId, String storedQueryName, Integer skipTuples, Integer threshold,
+                              List<String> parameters, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           IdWrongFormatException,
+           InvalidStoredQueryParametersException,
+           ObjectDoesNotExistException,
+           QueryInvalidOperandException,
+           QueryInvalidTimestampException,
+           QueryUndefinedParameterException,
+           QueryUnknownColumnException,
+           QueryUnknownOperatorException,
+           QueryUnknownTableException,
+           UnexpectedFailureException {
+    try {
+      return query(STORED_QUERY_PRIVATE, userId, storedQueryName, skipTuples, threshold, parameters, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | IdWrongFormatException
+           | InvalidStoredQueryParametersException
+           | ObjectDoesNotExistException
+           | QueryInvalidOperandException
+           | QueryInvalidTimestampException
+           | QueryUndefinedParameterException
+           | QueryUnknownColumnException
+           | QueryUnknownOperatorException
+           | QueryUnknownTableException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Runs the stored query of the given kind (1: the caller's private one, 2: the public one).
+   */
+  public QueryResultSet query(int kind, String storedQueryName, Integer skipTuples, Integer threshold,
+                              List<String> parameters, EngineContext context)
+    throws EngineParameterNullException,
+           IdWrongFormatException,
+           InvalidParameterValueException,
+           InvalidStoredQueryParametersException,
+           ObjectDoesNotExistException,
+           QueryInvalidOperandException,
+           QueryInvalidTimestampException,
+           QueryUndefinedParameterException,
+           QueryUnknownColumnException,
+           QueryUnknownOperatorException,
+           QueryUnknownTableException,
+           UnexpectedFailureException {
+    try {
+      return query(kind, kind == STORED_QUERY_PRIVATE ? context.getPrincipal() : null, storedQueryName, skipTuples,
+                   threshold, parameters, context);
+    }
+    catch (EngineParameterNullException
+           | IdWrongFormatException
+           | InvalidParameterValueException
+           | InvalidStoredQueryParametersException
+           | ObjectDoesNotExistException
+           | QueryInvalidOperandException
+           | QueryInvalidTimestampException
+           | QueryUndefinedParameterException
+           | QueryUnknownColumnException
+           | QueryUnknownOperatorException
+           | QueryUnknownTableException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  private QueryResultSet query(final int kind, final String owner, final String storedQueryName, final Integer skipTuples,
+                               final Integer threshold, final List<String> parameters, final EngineContext context)
+    throws ProcessException {
+    return runEngineOperation("query stored: " + storedQueryName + " of: " + owner, context, new EngineOperation<QueryResultSet>() {
+      public QueryResultSet run(ProcessEngine engineB) throws ProcessException {
+        if (kind == STORED_QUERY_PRIVATE && !context.isSystemAdministrator() && (owner == null || !owner.equals(context.getPrincipal()))) {
+          throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), "query", storedQueryName});
+        }
+        WorkItemManager wim = engineB.getTom().getWorkItemManager();
+        if (wim.getStoredQuery(storedQueryName, owner, kind) == null) {
+          throw new ObjectDoesNotExistException(new Object[]{storedQueryName});
+        }
+        try {
+          return wim.executeStoredQuery(storedQueryName, owner, kind, skipTuples, threshold, userInformation(context), parameters);
+        }
+        catch (SQLException xcpt) {
+          throw new UnexpectedFailureException(null, xcpt);
+        }
+      }
+    });
+  }
+
+  /**
+   * Creates a work list: a public stored query (system administrators only).
+   */
+  public void newWorkList(String name, String selectClause, String whereClause, String orderByClause, Integer threshold,
+                          TimeZone timeZone, EngineContext context)
+    throws EngineNotAuthorizedException,
+           InvalidLengthException,
+           UnexpectedFailureException {
+    try {
+      createStoredQuery(null, name, selectClause, whereClause, orderByClause, threshold, timeZone, null, null, context);
+    }
+    catch (EngineNotAuthorizedException
+           | InvalidLengthException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the names of the work lists (the public stored queries).
+   */
+  public String[] getWorkListNames(EngineContext context)
+    throws UnexpectedFailureException,
+           WorkItemManagerException {
+    try {
+      return getStoredQueryNames(STORED_QUERY_PUBLIC, null, context);
+    }
+    catch (UnexpectedFailureException
+           | WorkItemManagerException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the work list of the given name.
+   */
+  public WorkListData getWorkList(final String name, EngineContext context)
+    throws UnexpectedFailureException {
+    try {
+      return runEngineOperation("getWorkList " + name, context, new EngineOperation<WorkListData>() {
+        public WorkListData run(ProcessEngine engineB) throws ProcessException {
+          StoredQuery query = engineB.getTom().getWorkItemManager().getStoredQuery(name, null, STORED_QUERY_PUBLIC);
+          if (query == null) {
+            throw new ObjectDoesNotExistException(new Object[]{name});
+          }
+          return new WorkListImpl(engineB.getTom(), query);
+        }
+      });
+    }
+    catch (UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Deletes the work list of the given name (system administrators only).
+   */
+  public void deleteWorkList(String name, EngineContext context)
+    throws EngineNotAuthorizedException,
+           UnexpectedFailureException {
+    try {
+      deleteStoredQuery(null, name, context);
+    }
+    catch (EngineNotAuthorizedException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Runs the work list of the given name on the work items the caller may see.
+   */
+  public QueryResultSet executeWorkList(String name, EngineContext context)
+    throws IdWrongFormatException,
+           ObjectDoesNotExistException,
+           QueryInvalidOperandException,
+           QueryInvalidTimestampException,
+           QueryUndefinedParameterException,
+           QueryUnknownColumnException,
+           QueryUnknownOperatorException,
+           QueryUnknownTableException,
+           UnexpectedFailureException {
+    try {
+      return query(STORED_QUERY_PUBLIC, null, name, null, null, null, context);
+    }
+    catch (IdWrongFormatException
+           | ObjectDoesNotExistException
+           | QueryInvalidOperandException
+           | QueryInvalidTimestampException
+           | QueryUndefinedParameterException
+           | QueryUnknownColumnException
+           | QueryUnknownOperatorException
+           | QueryUnknownTableException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the work list actions the caller may take: a system administrator all of them, others
+   * the reading ones.
+   */
+  public int[] getWorkListActions(EngineContext context) {
+    if (context.isSystemAdministrator()) {
+      return new int[]{WorkListActions.NEW_PUBLIC_WORKLIST, WorkListActions.GET_PUBLIC_WORKLIST_NAMES,
+                       WorkListActions.GET_PUBLIC_WORKLIST, WorkListActions.DELETE_PUBLIC_WORKLIST,
+                       WorkListActions.EXECUTE_PUBLIC_WORKLIST};
+    }
+    return new int[]{WorkListActions.GET_PUBLIC_WORKLIST_NAMES, WorkListActions.GET_PUBLIC_WORKLIST,
+                     WorkListActions.EXECUTE_PUBLIC_WORKLIST};
   }
 }
