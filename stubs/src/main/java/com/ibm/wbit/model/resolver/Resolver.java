@@ -41,6 +41,13 @@ public class Resolver {
 				: resource != null ? resource.getResourceSet() : null;
 	}
 
+	/** @param context a resource or an object in one; @param resourceSet the resource set to look in */
+	public Resolver(Object context, ResourceSet resourceSet) {
+		this.resource = context instanceof Resource ? (Resource) context
+				: context instanceof EObject ? ((EObject) context).eResource() : null;
+		this.resourceSet = resourceSet;
+	}
+
 	/**
 	 * The URIs of the artifacts of a type (the file extension, e.g. "wsdl") loaded in the resource set
 	 * whose content may declare the namespace; the caller resolves the name in each.
@@ -70,14 +77,17 @@ public class Resolver {
 	}
 
 	public Object resolve(Object qName, ReferenceResolver referenceResolver) {
-		if (resource == null || !(qName instanceof QName)) {
+		ResourceSet set = resource != null && resource.getResourceSet() != null ? resource.getResourceSet() : resourceSet;
+		if ((resource == null && set == null) || !(qName instanceof QName)) {
 			return null;
 		}
 		QName name = (QName) qName;
 		List<Resource> resources = new ArrayList<Resource>();
-		resources.add(resource);
-		if (resource.getResourceSet() != null) {
-			for (Resource other : resource.getResourceSet().getResources()) {
+		if (resource != null) {
+			resources.add(resource);
+		}
+		if (set != null) {
+			for (Resource other : set.getResources()) {
 				if (other != resource) {
 					resources.add(other);
 				}
