@@ -52,14 +52,10 @@ public class ActionAuthorizationRule<A, R>
         _userAuthorizationDetails = userAuthorizationDetails;
 
         Set<R> users = _userAuthorizationDetails.keySet();
-        // An empty map leaves _userRoles null rather than an empty set, so callers of getRoles
-        // must handle null.
-        if (users.size() > 0)
-        {
-            // The roles are copied into a TreeSet so they come back in sorted order. R must
-            // therefore be Comparable, or this throws a ClassCastException.
-            _userRoles = new TreeSet<R>(users);
-        }
+        // The roles are copied into a TreeSet so they come back in sorted order. R must
+        // therefore be Comparable, or this throws a ClassCastException. An action that lists no
+        // roles gets an empty set, which the rules register as granted to nobody.
+        _userRoles = new TreeSet<R>(users);
     }
 
     /**
