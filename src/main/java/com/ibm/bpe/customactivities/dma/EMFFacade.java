@@ -15,7 +15,7 @@ public interface EMFFacade {
 
 	/**
 	 * @return the XML document (UTF-8) whose root element is the global element of the namespace that holds the
-	 *         object's type; the object itself stays where it is
+	 *         object's type (or the document of a document root); the object itself stays where it is
 	 */
 	byte[] serializeEMFObject(String namespace, EObject object);
 

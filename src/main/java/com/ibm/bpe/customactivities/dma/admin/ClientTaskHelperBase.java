@@ -262,8 +262,8 @@ public abstract class ClientTaskHelperBase implements AppDeploymentTaskHelper {
             logger.log(Level.FINER, "  xml contents of file: {0}", new String(xml));
             DocumentRoot dr = getModelObject(xml);
             logger.log(Level.FINER, "  model object: {0}", dr);
-            TInstanceDataSetup ids = dr.getInstanceDataSetup();
-            TDeploymentDataSetup dds = dr.getDeploymentDataSetup();
+            TInstanceDataSetup ids = (TInstanceDataSetup) dr.getInstanceDataSetup();
+            TDeploymentDataSetup dds = (TDeploymentDataSetup) dr.getDeploymentDataSetup();
             
             if (ids != null) {
                 addClientDataIDS(uri, ids, taskData);
@@ -368,8 +368,8 @@ public abstract class ClientTaskHelperBase implements AppDeploymentTaskHelper {
                     logger.log(Level.FINEST, "IDS/DDS file {0} was already changed", uri);
                 }
                 DocumentRoot dr = getModelObject(fileBytes);
-                TInstanceDataSetup ids = dr.getInstanceDataSetup();
-                TDeploymentDataSetup dds = dr.getDeploymentDataSetup();
+                TInstanceDataSetup ids = (TInstanceDataSetup) dr.getInstanceDataSetup();
+                TDeploymentDataSetup dds = (TDeploymentDataSetup) dr.getDeploymentDataSetup();
                 List declEntries = null;
                 if (ids != null) {
                     declEntries = ids.getDeclarationEntry();

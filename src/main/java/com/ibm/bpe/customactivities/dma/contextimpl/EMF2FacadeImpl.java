@@ -39,6 +39,9 @@ public class EMF2FacadeImpl implements EMFFacade {
 
 	public byte[] serializeEMFObject(String namespace, EObject object) {
 		EClass documentRoot = ExtendedMetaData.INSTANCE.getDocumentRoot(EPackage.Registry.INSTANCE.getEPackage(namespace));
+		if (object.eClass() == documentRoot) {
+			return save(EcoreUtil.copy(object));
+		}
 		EObject root = EcoreUtil.create(documentRoot);
 		// the global element of the object's own type, else of one of its supertypes
 		EStructuralFeature element = null;
@@ -51,6 +54,10 @@ public class EMF2FacadeImpl implements EMFFacade {
 			}
 		}
 		root.eSet(element, EcoreUtil.copy(object));
+		return save(root);
+	}
+
+	private static byte[] save(EObject root) {
 		XMLResource resource = new XMLResourceImpl(URI.createURI("dma.xml")); //$NON-NLS-1$
 		resource.getContents().add(root);
 		ByteArrayOutputStream out = new ByteArrayOutputStream();

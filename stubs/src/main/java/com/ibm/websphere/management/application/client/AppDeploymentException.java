@@ -4,6 +4,10 @@ package com.ibm.websphere.management.application.client;
 public class AppDeploymentException extends Exception {
 	private final Throwable embeddedEx;
 
+	public AppDeploymentException() {
+		this(null, null);
+	}
+
 	public AppDeploymentException(String message, Throwable embeddedEx) {
 		super(message, embeddedEx);
 		this.embeddedEx = embeddedEx;

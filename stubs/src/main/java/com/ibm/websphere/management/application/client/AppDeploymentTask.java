@@ -6,6 +6,9 @@ public class AppDeploymentTask implements java.io.Serializable {
 	protected String[] colNames;
 	protected boolean[] mutables;
 	protected boolean[] requiredColumns;
+	/** Columns the user is not shown (their values go along with the rows). */
+	protected boolean[] hiddenColumns;
+	protected boolean hasHiddenColumns;
 	protected final transient AppDeploymentController controller;
 	private String[][] taskData;
 

@@ -18,6 +18,9 @@ public interface Archive extends Container {
 	void extractTo(String path, int expansionFlags) throws SaveFailureException;
 
 	void close();
+	boolean isOpen();
+	/** How the archive was opened and is saved. */
+	org.eclipse.jst.j2ee.commonarchivecore.internal.helpers.ArchiveOptions getOptions();
 
 	/** Writes the archive back where it came from. */
 	void save() throws SaveFailureException, org.eclipse.jst.j2ee.commonarchivecore.internal.exception.ReopenException;

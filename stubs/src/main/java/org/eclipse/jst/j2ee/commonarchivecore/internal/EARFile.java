@@ -21,4 +21,6 @@ public interface EARFile extends ModuleFile {
 
 	/** The module archives of the EAR (Archive), in the EAR's order. */
 	List getArchiveFiles();
+	/** Writes the archive, with the models changed in its resource sets, to the path (it stays open on its own file). */
+	void saveAsNoReopen(String path) throws org.eclipse.jst.j2ee.commonarchivecore.internal.exception.SaveFailureException;
 }

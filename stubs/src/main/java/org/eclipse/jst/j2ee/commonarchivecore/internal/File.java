@@ -15,6 +15,19 @@ public interface File {
 	default boolean isEARFile() {
 		return this instanceof EARFile;
 	}
+	default boolean isEJBJarFile() {
+		return this instanceof EJBJarFile;
+	}
+	default boolean isWARFile() {
+		return getURI().endsWith(".war");
+	}
+	default boolean isRARFile() {
+		return getURI().endsWith(".rar");
+	}
+	/** An application client module: an archive with its client descriptor. */
+	default boolean isApplicationClientFile() {
+		return this instanceof Container && ((Container) this).containsFile("META-INF/application-client.xml");
+	}
 
 	/** The container (archive) the entry lies in, or null. */
 	Container getContainer();

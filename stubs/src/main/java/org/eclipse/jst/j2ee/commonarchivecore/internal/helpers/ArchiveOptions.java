@@ -4,6 +4,7 @@ package org.eclipse.jst.j2ee.commonarchivecore.internal.helpers;
 public class ArchiveOptions {
 	private boolean useJavaReflection = true;
 	private boolean readOnly;
+	private boolean saveLibrariesAsFiles = true;
 
 	public boolean useJavaReflection() {
 		return useJavaReflection;
@@ -19,5 +20,11 @@ public class ArchiveOptions {
 
 	public void setIsReadOnly(boolean value) {
 		readOnly = value;
+	}
+	public boolean isSaveLibrariesAsFiles() {
+		return saveLibrariesAsFiles;
+	}
+	public void setSaveLibrariesAsFiles(boolean value) {
+		saveLibrariesAsFiles = value;
 	}
 }
