@@ -1,6 +1,44 @@
 package com.ibm.bpe.framework;
 
 import com.ibm.bpe.api.AIID;
+import com.ibm.bpe.api.InvalidPropertyAliasTypeException;
+import com.ibm.bpe.api.InvalidAssignmentReasonException;
+import com.ibm.bpe.api.GroupWorkItemException;
+import com.ibm.bpe.api.EngineVariableNotVisibleException;
+import com.ibm.bpe.api.EngineUnsupportedJumpException;
+import com.ibm.bpe.api.EngineScopeInitializationFailureException;
+import com.ibm.bpe.api.EngineSchedulerNotFoundException;
+import com.ibm.bpe.api.EngineSchedulerException;
+import com.ibm.bpe.api.EngineProcessWrongBuildVersionException;
+import com.ibm.bpe.api.EngineProcessTemplateDoesNotExistException;
+import com.ibm.bpe.api.EngineProcessDoesNotExistException;
+import com.ibm.bpe.api.EngineProcessCannotBeMigratedException;
+import com.ibm.bpe.api.EngineNoExpirationDefinedException;
+import com.ibm.bpe.api.EngineMessageAndCorrelationSetMismatchException;
+import com.ibm.bpe.api.EngineInvalidNamespaceURIException;
+import com.ibm.bpe.api.EngineInvalidMigrationTargetException;
+import com.ibm.bpe.api.EngineInvalidMaxCompletedBranchesException;
+import com.ibm.bpe.api.EngineInvalidDurationException;
+import com.ibm.bpe.api.EngineInitializingScopeNotReachedException;
+import com.ibm.bpe.api.EngineDuplicateCorrelationSetValueException;
+import com.ibm.bpe.api.EngineCorrelationSetDoesNotExistException;
+import com.ibm.bpe.api.EngineCorrelationSetAlreadyInitializedException;
+import com.ibm.bpe.api.EngineCalendarNotFoundException;
+import com.ibm.bpe.api.EngineAmbiguousOnAlarmBranchException;
+import com.ibm.bpe.api.EngineActivityMultipleJumpRequestsException;
+import com.ibm.bpe.api.EngineActivityDoesNotExistException;
+import com.ibm.bpe.api.ArchiveUnsupportedOperationException;
+import com.ibm.bpe.api.ApplicationNotStartedException;
+import com.ibm.wbi.utils.NodeMetaData;
+import com.ibm.bpe.api.TimerSpecification;
+import com.ibm.bpe.api.RowResultSet;
+import com.ibm.bpe.api.LinkTemplateData;
+import com.ibm.bpe.api.InlineCustomProperty;
+import com.ibm.bpe.api.CustomPropertyInfo;
+import com.ibm.bpe.api.CorrelationSetInstanceData;
+import com.ibm.bpe.api.BranchTemplateData;
+import com.ibm.bpe.api.BinaryCustomProperty;
+import com.ibm.bpe.api.BfmConfiguration;
 import com.ibm.bpe.api.WorkItemDoesNotExistException;
 import com.ibm.bpe.api.UserRegistryException;
 import com.ibm.bpe.api.UserDoesNotExistException;
@@ -327,12 +365,40 @@ public class BusinessProcessServiceImpl {
    */
   public ProcessTemplateData getProcessTemplate(String identifier, EngineContext context)
     throws EngineNotAuthorizedException,
-           IdWrongFormatException,
+           EngineParameterNullException,
            IdWrongTypeException,
+           InvalidLengthException,
            ObjectDoesNotExistException,
            UnexpectedFailureException {
 
-    OID oid = IdHelper.newOID(identifier);
+    OID oid = null;
+    try {
+      oid = IdHelper.newOID(identifier);
+    }
+    catch (IdWrongFormatException notAnId) {
+      // the name of a valid process template
+      final String name = identifier;
+      PTID ptid;
+      try {
+        ptid = runEngineOperation("process template named: " + name, context, new EngineOperation<PTID>() {
+          public PTID run(ProcessEngine engineB) throws ProcessException {
+            return readProcessTemplate(name, engineB.getTom()).getPTID();
+          }
+        });
+      }
+      catch (ObjectDoesNotExistException | UnexpectedFailureException xcpt) {
+        throw xcpt;
+      }
+      catch (ProcessException xcpt) {
+        throw new UnexpectedFailureException(null, xcpt);
+      }
+      try {
+        return getProcessTemplate(ptid, context);
+      }
+      catch (IdWrongFormatException xcpt) { // an id in hand: none
+        throw new UnexpectedFailureException(null, xcpt);
+      }
+    }
     if (!(oid instanceof PTID)) {
       if (TraceLog.isTracing) {
         TraceLog.trace(TraceLogger.TYPE_DEBUG, "className: " + oid.getClass().getName() + ", expected: PTID");
@@ -341,7 +407,12 @@ public class BusinessProcessServiceImpl {
       writeLogAndTraceEntry(xcpt);
       throw xcpt;
     }
-    return getProcessTemplate((PTID) oid, context);
+    try {
+      return getProcessTemplate((PTID) oid, context);
+    }
+    catch (IdWrongFormatException xcpt) { // an id in hand: none
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
@@ -349,6 +420,8 @@ public class BusinessProcessServiceImpl {
    */
   public ProcessTemplateData getProcessTemplate(PTID ptid, EngineContext context)
     throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           InvalidLengthException,
            ObjectDoesNotExistException,
            UnexpectedFailureException {
 
@@ -409,8 +482,9 @@ public class BusinessProcessServiceImpl {
    */
   public ProcessInstanceData getProcessInstance(String identifier, EngineContext context)
     throws EngineNotAuthorizedException,
-           IdWrongFormatException,
+           EngineParameterNullException,
            IdWrongTypeException,
+           InvalidLengthException,
            ObjectDoesNotExistException,
            UnexpectedFailureException {
 
@@ -439,7 +513,12 @@ public class BusinessProcessServiceImpl {
       catch (ProcessException xcpt) {
         throw new UnexpectedFailureException(null, xcpt);
       }
-      return getProcessInstance(piid, context);
+      try {
+        return getProcessInstance(piid, context);
+      }
+      catch (IdWrongFormatException xcpt) { // an id in hand: none
+        throw new UnexpectedFailureException(null, xcpt);
+      }
     }
     if (!(oid instanceof PIID)) {
       if (TraceLog.isTracing) {
@@ -449,7 +528,12 @@ public class BusinessProcessServiceImpl {
       writeLogAndTraceEntry(xcpt);
       throw xcpt;
     }
-    return getProcessInstance((PIID) oid, context);
+    try {
+      return getProcessInstance((PIID) oid, context);
+    }
+    catch (IdWrongFormatException xcpt) { // an id in hand: none
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
@@ -457,7 +541,9 @@ public class BusinessProcessServiceImpl {
    */
   public ProcessInstanceData getProcessInstance(Object identifier, EngineContext context)
     throws EngineNotAuthorizedException,
+           EngineParameterNullException,
            IdWrongFormatException,
+           InvalidLengthException,
            IdWrongTypeException,
            ObjectDoesNotExistException,
            UnexpectedFailureException {
@@ -472,6 +558,8 @@ public class BusinessProcessServiceImpl {
    */
   public ProcessInstanceData getProcessInstance(PIID piid, EngineContext context)
     throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           InvalidLengthException,
            ObjectDoesNotExistException,
            UnexpectedFailureException {
 
@@ -691,25 +779,81 @@ public class BusinessProcessServiceImpl {
   /**
    * Suspends the process instance for the given duration (seconds), after which it resumes.
    */
-  public void suspend(Object identifier, final int duration, EngineContext context) throws ProcessException {
-    final PIID piid = (PIID) toOID(identifier, PIID.class);
-    runEngineResult("suspend PIID: " + piid + " duration: " + duration, context, new EngineOperation<EngineResult>() {
-      public EngineResult run(ProcessEngine engineB) throws ProcessException {
-        return engineB.suspend(piid, Integer.valueOf(duration), null, null, null, null, context);
-      }
-    });
+  public void suspend(Object identifier, final int duration, EngineContext context) throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineSchedulerException,
+           EngineSchedulerNotFoundException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           InvalidParameterValueException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final PIID piid = (PIID) toOID(identifier, PIID.class);
+      runEngineResult("suspend PIID: " + piid + " duration: " + duration, context, new EngineOperation<EngineResult>() {
+        public EngineResult run(ProcessEngine engineB) throws ProcessException {
+          return engineB.suspend(piid, Integer.valueOf(duration), null, null, null, null, context);
+        }
+      });
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineSchedulerException
+           | EngineSchedulerNotFoundException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | InvalidParameterValueException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
    * Suspends the process instance until the given deadline, when it resumes.
    */
-  public void suspend(Object identifier, final Calendar deadline, EngineContext context) throws ProcessException {
-    final PIID piid = (PIID) toOID(identifier, PIID.class);
-    runEngineResult("suspend PIID: " + piid + " deadline: " + deadline, context, new EngineOperation<EngineResult>() {
-      public EngineResult run(ProcessEngine engineB) throws ProcessException {
-        return engineB.suspend(piid, null, deadline, null, null, null, context);
-      }
-    });
+  public void suspend(Object identifier, final Calendar deadline, EngineContext context) throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineSchedulerException,
+           EngineSchedulerNotFoundException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final PIID piid = (PIID) toOID(identifier, PIID.class);
+      runEngineResult("suspend PIID: " + piid + " deadline: " + deadline, context, new EngineOperation<EngineResult>() {
+        public EngineResult run(ProcessEngine engineB) throws ProcessException {
+          return engineB.suspend(piid, null, deadline, null, null, null, context);
+        }
+      });
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineSchedulerException
+           | EngineSchedulerNotFoundException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
@@ -1607,7 +1751,8 @@ public class BusinessProcessServiceImpl {
    */
   public String getMessageTextOfException(Locale locale, String messageKey, Object[] variableValues,
                                           EngineContext context) throws EngineParameterNullException,
-           ObjectDoesNotExistException {
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
     if (messageKey == null || messageKey.length() == 0) {
       EngineParameterNullException xcpt =
         new EngineParameterNullException(new Object[]{"messageKey", "getMessageTextOfException"});
@@ -1780,28 +1925,70 @@ public class BusinessProcessServiceImpl {
   /**
    * Returns the names of the variables the activity instance, or the process instance, can see.
    */
-  public List<String> getAllVariableNames(Object identifier, EngineContext context) throws ProcessException {
-    final OID oid = toInstanceOID(identifier);
-    return runEngineOperation("getAllVariableNames of: " + oid, context, new EngineOperation<List<String>>() {
-      public List<String> run(ProcessEngine engineB) throws ProcessException {
-        return names(oid instanceof PIID ? engineB.getAllVariableNames((PIID) oid, context)
-                     : engineB.getAllVariableNames((AIID) oid, context));
-      }
-    });
+  public List<String> getAllVariableNames(Object identifier, EngineContext context) throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final OID oid = toInstanceOID(identifier);
+      return runEngineOperation("getAllVariableNames of: " + oid, context, new EngineOperation<List<String>>() {
+        public List<String> run(ProcessEngine engineB) throws ProcessException {
+          return names(oid instanceof PIID ? engineB.getAllVariableNames((PIID) oid, context)
+                       : engineB.getAllVariableNames((AIID) oid, context));
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
    * Returns the names of the variables that the activity of the given name in the process instance can see.
    */
   public List<String> getAllVariableNames(Object identifier, final String activityName, EngineContext context)
-    throws ProcessException {
-    final PIID piid = (PIID) toOID(identifier, PIID.class);
-    return runEngineOperation("getAllVariableNames PIID: " + piid + " activity: " + activityName, context,
-                              new EngineOperation<List<String>>() {
-      public List<String> run(ProcessEngine engineB) throws ProcessException {
-        return names(engineB.getAllVariableNames(piid, activityName, context));
-      }
-    });
+    throws EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineUnknownActivityException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final PIID piid = (PIID) toOID(identifier, PIID.class);
+      return runEngineOperation("getAllVariableNames PIID: " + piid + " activity: " + activityName, context,
+                                new EngineOperation<List<String>>() {
+        public List<String> run(ProcessEngine engineB) throws ProcessException {
+          return names(engineB.getAllVariableNames(piid, activityName, context));
+        }
+      });
+    }
+    catch (EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
@@ -1843,76 +2030,245 @@ public class BusinessProcessServiceImpl {
   /**
    * Skips the activity instance, or requests that it be skipped when it is reached.
    */
-  public void skip(Object identifier, EngineContext context) throws ProcessException {
-    final AIID aiid = (AIID) toOID(identifier, AIID.class);
-    runEngineOperation("skip AIID: " + aiid, context, new EngineOperation<Object>() {
-      public Object run(ProcessEngine engineB) throws ProcessException {
-        engineB.skip(aiid, context);
-        return null;
-      }
-    });
+  public void skip(Object identifier, EngineContext context) throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineProcessWrongBuildVersionException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final AIID aiid = (AIID) toOID(identifier, AIID.class);
+      runEngineOperation("skip AIID: " + aiid, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          engineB.skip(aiid, context);
+          return null;
+        }
+      });
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
    * Requests that the activity of the given name of the process instance be skipped.
    */
-  public void skip(Object identifier, final String activityName, EngineContext context) throws ProcessException {
-    final PIID piid = (PIID) toOID(identifier, PIID.class);
-    runEngineOperation("skip PIID: " + piid + " activity: " + activityName, context, new EngineOperation<Object>() {
-      public Object run(ProcessEngine engineB) throws ProcessException {
-        engineB.skip(piid, activityName, context);
-        return null;
-      }
-    });
+  public void skip(Object identifier, final String activityName, EngineContext context) throws ArchiveUnsupportedOperationException,
+           EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessWrongBuildVersionException,
+           EngineUnknownActivityException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final PIID piid = (PIID) toOID(identifier, PIID.class);
+      runEngineOperation("skip PIID: " + piid + " activity: " + activityName, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          engineB.skip(piid, activityName, context);
+          return null;
+        }
+      });
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
    * Withdraws the request to skip the activity instance.
    */
-  public void cancelSkipRequest(Object identifier, EngineContext context) throws ProcessException {
-    final AIID aiid = (AIID) toOID(identifier, AIID.class);
-    runEngineOperation("cancelSkipRequest AIID: " + aiid, context, new EngineOperation<Object>() {
-      public Object run(ProcessEngine engineB) throws ProcessException {
-        engineB.cancelSkipRequest(aiid, context);
-        return null;
-      }
-    });
+  public void cancelSkipRequest(Object identifier, EngineContext context) throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineProcessWrongBuildVersionException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final AIID aiid = (AIID) toOID(identifier, AIID.class);
+      runEngineOperation("cancelSkipRequest AIID: " + aiid, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          engineB.cancelSkipRequest(aiid, context);
+          return null;
+        }
+      });
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
    * Withdraws the request to skip the activity of the given name of the process instance.
    */
   public void cancelSkipRequest(Object identifier, final String activityName, EngineContext context)
-    throws ProcessException {
-    final PIID piid = (PIID) toOID(identifier, PIID.class);
-    runEngineOperation("cancelSkipRequest PIID: " + piid + " activity: " + activityName, context, new EngineOperation<Object>() {
-      public Object run(ProcessEngine engineB) throws ProcessException {
-        engineB.cancelSkipRequest(piid, activityName, context);
-        return null;
-      }
-    });
+    throws ArchiveUnsupportedOperationException,
+           EngineActivityDoesNotExistException,
+           EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessWrongBuildVersionException,
+           EngineUnknownActivityException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final PIID piid = (PIID) toOID(identifier, PIID.class);
+      runEngineOperation("cancelSkipRequest PIID: " + piid + " activity: " + activityName, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          engineB.cancelSkipRequest(piid, activityName, context);
+          return null;
+        }
+      });
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
    * Skips the activity instance and goes on at the activity of the given name.
    */
   public void skipAndJump(Object identifier, final String targetActivityName, EngineContext context)
-    throws ProcessException {
-    final AIID aiid = (AIID) toOID(identifier, AIID.class);
-    runEngineOperation("skipAndJump AIID: " + aiid + " to: " + targetActivityName, context, new EngineOperation<Object>() {
-      public Object run(ProcessEngine engineB) throws ProcessException {
-        engineB.skipAndJump(aiid, targetActivityName, context);
-        return null;
-      }
-    });
+    throws ArchiveUnsupportedOperationException,
+           EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessWrongBuildVersionException,
+           EngineUnknownActivityException,
+           EngineUnsupportedJumpException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final AIID aiid = (AIID) toOID(identifier, AIID.class);
+      runEngineOperation("skipAndJump AIID: " + aiid + " to: " + targetActivityName, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          engineB.skipAndJump(aiid, targetActivityName, context);
+          return null;
+        }
+      });
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineUnsupportedJumpException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
    * Completes the claimed activity instance and goes on at the activity of the given name.
    */
   public void completeAndJump(Object identifier, String targetActivityName, EngineContext context)
-    throws ProcessException {
-    completeAndJump(identifier, null, targetActivityName, context);
+    throws ApplicationVetoException,
+           ArchiveUnsupportedOperationException,
+           EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessWrongBuildVersionException,
+           EngineUnknownActivityException,
+           EngineUnsupportedJumpException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      completeAndJump(identifier, null, targetActivityName, context);
+    }
+    catch (ApplicationVetoException
+           | ArchiveUnsupportedOperationException
+           | EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineUnsupportedJumpException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
@@ -1920,18 +2276,53 @@ public class BusinessProcessServiceImpl {
    * the given name.
    */
   public void completeAndJump(Object identifier, final ClientObjectWrapper output, final String targetActivityName,
-                              EngineContext context) throws ProcessException {
-    final AIID aiid = (AIID) toOID(identifier, AIID.class);
-    runEngineOperation("completeAndJump AIID: " + aiid + " to: " + targetActivityName, context, new EngineOperation<Object>() {
-      public Object run(ProcessEngine engineB) throws ProcessException {
-        if (output == null) {
-          engineB.completeActivityAndJump(aiid, targetActivityName, context);
-        } else {
-          engineB.completeActivityAndJump(aiid, output, targetActivityName, context);
+                              EngineContext context) throws ApplicationVetoException,
+           ArchiveUnsupportedOperationException,
+           EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessWrongBuildVersionException,
+           EngineUnknownActivityException,
+           EngineUnsupportedJumpException,
+           EngineWrongKindException,
+           EngineWrongMessageTypeException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final AIID aiid = (AIID) toOID(identifier, AIID.class);
+      runEngineOperation("completeAndJump AIID: " + aiid + " to: " + targetActivityName, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          if (output == null) {
+            engineB.completeActivityAndJump(aiid, targetActivityName, context);
+          } else {
+            engineB.completeActivityAndJump(aiid, output, targetActivityName, context);
+          }
+          return null;
         }
-        return null;
-      }
-    });
+      });
+    }
+    catch (ApplicationVetoException
+           | ArchiveUnsupportedOperationException
+           | EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineUnsupportedJumpException
+           | EngineWrongKindException
+           | EngineWrongMessageTypeException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
@@ -2010,17 +2401,33 @@ public class BusinessProcessServiceImpl {
   /**
    * Returns the id of the human task that carries out the activity instance, or null.
    */
-  public TKIID getParticipatingTaskID(Object identifier, final EngineContext context) throws ProcessException {
-    final AIID aiid = (AIID) toOID(identifier, AIID.class);
-    return runEngineOperation("getParticipatingTaskID AIID: " + aiid, context, new EngineOperation<TKIID>() {
-      public TKIID run(ProcessEngine engineB) throws ProcessException {
-        ActivityInstanceB activityB = readActivityInstance(aiid, engineB.getTom());
-        if (!engineB.isAuthorizedForActivityInstance(activityB, ActivityInstanceActions.GETACTIVITYINSTANCE, context)) {
-          throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), "getParticipatingTaskID", String.valueOf(aiid)});
+  public TKIID getParticipatingTaskID(Object identifier, final EngineContext context) throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      final AIID aiid = (AIID) toOID(identifier, AIID.class);
+      return runEngineOperation("getParticipatingTaskID AIID: " + aiid, context, new EngineOperation<TKIID>() {
+        public TKIID run(ProcessEngine engineB) throws ProcessException {
+          ActivityInstanceB activityB = readActivityInstance(aiid, engineB.getTom());
+          if (!engineB.isAuthorizedForActivityInstance(activityB, ActivityInstanceActions.GETACTIVITYINSTANCE, context)) {
+            throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), "getParticipatingTaskID", String.valueOf(aiid)});
+          }
+          return activityB.getPTKIID();
         }
-        return activityB.getPTKIID();
-      }
-    });
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 
   /**
@@ -6020,5 +6427,6390 @@ public class BusinessProcessServiceImpl {
     }
     return new int[]{WorkListActions.GET_PUBLIC_WORKLIST_NAMES, WorkListActions.GET_PUBLIC_WORKLIST,
                      WorkListActions.EXECUTE_PUBLIC_WORKLIST};
+  }
+
+  /**
+   * Returns the rows of the query table that the caller may see.
+   */
+  public RowResultSet queryRows(final String queryTableName, final FilterOptions filterOptions,
+                                final AuthorizationOptions authorizationOptions, final List<Parameter> parameters,
+                                final EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           InvalidParameterException,
+           ProcessException,
+           UserDoesNotExistException,
+           UserRegistryException {
+    try {
+      return runEngineOperation("queryRows " + queryTableName, context, new EngineOperation<RowResultSet>() {
+        public RowResultSet run(ProcessEngine engineB) throws ProcessException {
+          return engineB.getTom().queryRows(queryTableName, filterOptions, authorizationOptions, parameters, userInformation(context));
+        }
+      });
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  /**
+   * Returns the number of the rows of the query table that the caller may see.
+   */
+  public int queryRowCount(final String queryTableName, final FilterOptions filterOptions,
+                           final AuthorizationOptions authorizationOptions, final List<Parameter> parameters,
+                           final EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           InvalidParameterException,
+           ProcessException,
+           UserDoesNotExistException,
+           UserRegistryException {
+    try {
+      return runEngineOperation("queryRowCount " + queryTableName, context, new EngineOperation<Integer>() {
+        public Integer run(ProcessEngine engineB) throws ProcessException {
+          return engineB.getTom().queryRowCount(queryTableName, filterOptions, authorizationOptions, parameters, userInformation(context));
+        }
+      }).intValue();
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  /**
+   * Makes the caller the owner (starter) of the process instance.
+   */
+  public void claimProcessOwnership(Object identifier, final EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineWrongStateException,
+           HumanTaskManagerException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException,
+           WorkItemManagerException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    try {
+      runEngineOperation("claimProcessOwnership PIID: " + piid, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          engineB.claimProcessOwnership(piid, context);
+          return null;
+        }
+      });
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineWrongStateException
+           | HumanTaskManagerException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException
+           | WorkItemManagerException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Forces the activity instance to complete with the given output and navigation to continue at
+   * the activity of the given name.
+   */
+  public void forceCompleteAndJump(Object identifier, final ClientObjectWrapper output, final String targetActivityName,
+                                   final EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineAmbiguousActivityException,
+           EngineInvalidNamespaceURIException,
+           EngineMessageAndCorrelationSetMismatchException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessWrongBuildVersionException,
+           EngineUnknownActivityException,
+           EngineUnsupportedJumpException,
+           EngineWrongKindException,
+           EngineWrongMessageTypeException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    try {
+      runEngineOperation("forceCompleteAndJump AIID: " + aiid + " to: " + targetActivityName, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          engineB.forceCompleteActivityAndJump(aiid, output, targetActivityName, context);
+          return null;
+        }
+      });
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineAmbiguousActivityException
+           | EngineInvalidNamespaceURIException
+           | EngineMessageAndCorrelationSetMismatchException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineUnsupportedJumpException
+           | EngineWrongKindException
+           | EngineWrongMessageTypeException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Sets the counters of the for-each activity instance.
+   */
+  public void forceForEachCounterValues(Object identifier, final int startCounter, final int finalCounter,
+                                        final Integer maxCompletedBranches, final EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineInvalidMaxCompletedBranchesException,
+           EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    try {
+      runEngineOperation("forceForEachCounterValues AIID: " + aiid, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          engineB.forceForEachCounterValues(aiid, startCounter, finalCounter, maxCompletedBranches, context);
+          return null;
+        }
+      });
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineInvalidMaxCompletedBranchesException
+           | EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Sets the value of the join condition of the activity instance waiting on it.
+   */
+  public void forceJoinCondition(Object identifier, final boolean value, final EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    try {
+      runEngineOperation("forceJoinCondition AIID: " + aiid + " " + value, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          engineB.forceJoinCondition(aiid, value, context);
+          return null;
+        }
+      });
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Sets the value of the loop condition of the loop activity instance waiting on it.
+   */
+  public void forceLoopCondition(Object identifier, final boolean value, final EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    try {
+      runEngineOperation("forceLoopCondition AIID: " + aiid + " " + value, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          engineB.forceLoopCondition(aiid, value, context);
+          return null;
+        }
+      });
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Navigates on from the activity instance along the links of the given names.
+   */
+  public void forceNavigate(Object identifier, final String[] links, final EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           InvalidParameterValueException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    try {
+      runEngineOperation("forceNavigate AIID: " + aiid, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          engineB.forceNavigate(aiid, links, context);
+          return null;
+        }
+      });
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | InvalidParameterValueException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Navigates on from the activity instance into the branch at the given position.
+   */
+  public void forceNavigate(Object identifier, final int branch, final EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           InvalidParameterValueException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    try {
+      runEngineOperation("forceNavigate AIID: " + aiid + " branch: " + branch, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          engineB.forceNavigate(aiid, branch, context);
+          return null;
+        }
+      });
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | InvalidParameterValueException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Forces the activity instance to be retried; the engine's continue-on-error flag and its
+   * policy of forced failures.
+   */
+  public void forceRetry(Object identifier, boolean continueOnError, int forceFailPolicy, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           InvalidParameterValueException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      forceRetry(identifier, null, continueOnError, forceFailPolicy, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | InvalidParameterValueException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Forces the activity instance to be retried with the given input.
+   */
+  public void forceRetry(Object identifier, final ClientObjectWrapper input, final boolean continueOnError,
+                         final int forceFailPolicy, final EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineMessageAndCorrelationSetMismatchException,
+           EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongMessageTypeException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           InvalidParameterValueException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    try {
+      runEngineOperation("forceRetry AIID: " + aiid + " policy: " + forceFailPolicy, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          engineB.forceRetryActivity(aiid, input, continueOnError, forceFailPolicy, context);
+          return null;
+        }
+      });
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineMessageAndCorrelationSetMismatchException
+           | EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongMessageTypeException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | InvalidParameterValueException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the names of the basic activities of the process instance.
+   */
+  public List getAllBasicActivityNames(Object identifier, final EngineContext context)
+    throws IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    try {
+      return runEngineOperation("getAllBasicActivityNames PIID: " + piid, context, new EngineOperation<List>() {
+        public List run(ProcessEngine engineB) throws ProcessException {
+          return names(engineB.getAllBasicActivityNames(piid, context));
+        }
+      });
+    }
+    catch (IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the custom properties of the process template or process instance.
+   */
+  public List getAllCustomProperties(Object identifier, EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getCustomProperties(identifier, context);
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the binary custom property of the process instance or activity instance.
+   */
+  public BinaryCustomProperty getBinaryCustomProperty(Object identifier, final String propertyName, final EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final OID oid = toInstanceOID(identifier);
+    try {
+      return runEngineOperation("getBinaryCustomProperty " + propertyName + " of: " + oid, context, new EngineOperation<BinaryCustomProperty>() {
+        public BinaryCustomProperty run(ProcessEngine engineB) throws ProcessException, RemoteException {
+          return oid instanceof PIID ? engineB.getBinaryCustomProperty((PIID) oid, propertyName, context)
+            : engineB.getBinaryCustomProperty((AIID) oid, propertyName, context);
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the binary custom property of the activity of the given name in the process instance.
+   */
+  public BinaryCustomProperty getBinaryCustomProperty(Object identifier, final String activityName, final String propertyName,
+                                                      final EngineContext context)
+    throws EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineUnknownActivityException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    try {
+      return runEngineOperation("getBinaryCustomProperty " + propertyName + " of: " + piid + "/" + activityName, context,
+                                new EngineOperation<BinaryCustomProperty>() {
+        public BinaryCustomProperty run(ProcessEngine engineB) throws ProcessException, RemoteException {
+          return engineB.getBinaryCustomProperty(piid, activityName, propertyName, context);
+        }
+      });
+    }
+    catch (EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the names of the binary custom properties of the process instance or activity instance.
+   */
+  public List getBinaryCustomPropertyNames(Object identifier, final EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final OID oid = toInstanceOID(identifier);
+    try {
+      return runEngineOperation("getBinaryCustomPropertyNames of: " + oid, context, new EngineOperation<List>() {
+        public List run(ProcessEngine engineB) throws ProcessException, RemoteException {
+          return oid instanceof PIID ? engineB.getBinaryCustomPropertyNames((PIID) oid, context)
+            : engineB.getBinaryCustomPropertyNames((AIID) oid, context);
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the names of the binary custom properties of the activity of the given name in the
+   * process instance.
+   */
+  public List getBinaryCustomPropertyNames(Object identifier, final String activityName, final EngineContext context)
+    throws EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineUnknownActivityException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    try {
+      return runEngineOperation("getBinaryCustomPropertyNames of: " + piid + "/" + activityName, context, new EngineOperation<List>() {
+        public List run(ProcessEngine engineB) throws ProcessException, RemoteException {
+          return engineB.getBinaryCustomPropertyNames(piid, activityName, context);
+        }
+      });
+    }
+    catch (EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Sets the binary custom property of the process instance or activity instance.
+   */
+  public void setBinaryCustomProperty(Object identifier, final BinaryCustomProperty property, final EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final OID oid = toInstanceOID(identifier);
+    try {
+      runEngineOperation("setBinaryCustomProperty of: " + oid, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException, RemoteException {
+          try {
+            if (oid instanceof PIID) {
+              engineB.setBinaryCustomProperty((PIID) oid, property, context);
+            }
+            else {
+              engineB.setBinaryCustomProperty((AIID) oid, property, context);
+            }
+          }
+          catch (java.io.IOException xcpt) {
+            throw new UnexpectedFailureException(null, xcpt);
+          }
+          return null;
+        }
+      });
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Sets the binary custom property of the activity of the given name in the process instance.
+   */
+  public void setBinaryCustomProperty(Object identifier, final String activityName, final BinaryCustomProperty property,
+                                      final EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineUnknownActivityException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    try {
+      runEngineOperation("setBinaryCustomProperty of: " + piid + "/" + activityName, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException, RemoteException {
+          try {
+            engineB.setBinaryCustomProperty(piid, activityName, property, context);
+          }
+          catch (java.io.IOException xcpt) {
+            throw new UnexpectedFailureException(null, xcpt);
+          }
+          return null;
+        }
+      });
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the branches of the activity instance (a parallel or choice activity).
+   */
+  public BranchTemplateData[] getBranches(Object identifier, final EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    try {
+      return runEngineOperation("getBranches AIID: " + aiid, context, new EngineOperation<BranchTemplateData[]>() {
+        public BranchTemplateData[] run(ProcessEngine engineB) throws ProcessException {
+          return engineB.getBranches(aiid, context);
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the outgoing links of the activity instance.
+   */
+  public LinkTemplateData[] getOutgoingLinks(Object identifier, final EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    try {
+      return runEngineOperation("getOutgoingLinks AIID: " + aiid, context, new EngineOperation<LinkTemplateData[]>() {
+        public LinkTemplateData[] run(ProcessEngine engineB) throws ProcessException {
+          return engineB.getOutgoingLinks(aiid, context);
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the names of the activities navigation may jump to from the activity instance.
+   */
+  public List getJumpTargetNames(Object identifier, final EngineContext context)
+    throws EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineUnknownActivityException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    try {
+      return runEngineOperation("getJumpTargetNames AIID: " + aiid, context, new EngineOperation<List>() {
+        public List run(ProcessEngine engineB) throws ProcessException {
+          return engineB.getJumpTargetNames(aiid, context);
+        }
+      });
+    }
+    catch (EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineUnknownActivityException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Jumps from the activity instance to the activity of the given name.
+   */
+  public void jump(Object identifier, final String targetActivityName, final EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineActivityMultipleJumpRequestsException,
+           EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessWrongBuildVersionException,
+           EngineUnknownActivityException,
+           EngineUnsupportedJumpException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    try {
+      runEngineOperation("jump AIID: " + aiid + " to: " + targetActivityName, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          engineB.jump(aiid, targetActivityName, context);
+          return null;
+        }
+      });
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineUnsupportedJumpException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the correlation set instances of the process instance.
+   */
+  public List getCorrelationSetInstances(Object identifier, final EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    try {
+      return runEngineOperation("getCorrelationSetInstances PIID: " + piid, context, new EngineOperation<List>() {
+        public List run(ProcessEngine engineB) throws ProcessException {
+          return engineB.getCorrelationSetInstances(piid, context);
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the instances of the correlation sets the activity instance uses for the given message type.
+   */
+  public List getCorrelationSetInstances(Object identifier, final String messageTypeName, final EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineVariableDoesNotExistException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    try {
+      return runEngineOperation("getCorrelationSetInstances AIID: " + aiid, context, new EngineOperation<List>() {
+        public List run(ProcessEngine engineB) throws ProcessException {
+          return engineB.getCorrelationSetInstances(aiid, messageTypeName, context);
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineVariableDoesNotExistException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Initializes the correlation set of the process instance with the given values.
+   */
+  public void initializeCorrelationSet(Object identifier, final CorrelationSetInstanceData correlationSet,
+                                       final EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineCorrelationSetAlreadyInitializedException,
+           EngineCorrelationSetDoesNotExistException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           InvalidLengthException,
+           InvalidPropertyAliasTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    try {
+      runEngineOperation("initializeCorrelationSet PIID: " + piid, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          engineB.initializeCorrelationSet(piid, correlationSet, context);
+          return null;
+        }
+      });
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineCorrelationSetAlreadyInitializedException
+           | EngineCorrelationSetDoesNotExistException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | InvalidLengthException
+           | InvalidPropertyAliasTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Takes back the values of the correlation set of the process instance.
+   */
+  public void uninitializeCorrelationSet(Object identifier, final String correlationSetName, final EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineCorrelationSetDoesNotExistException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    try {
+      runEngineOperation("uninitializeCorrelationSet PIID: " + piid + " " + correlationSetName, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          engineB.uninitializeCorrelationSet(piid, correlationSetName, context);
+          return null;
+        }
+      });
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineCorrelationSetDoesNotExistException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the initial value of the variable of the process instance or of the activity instance.
+   */
+  public ClientObjectWrapper getInitialVariableValue(Object identifier, final String variableName, final EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineVariableDoesNotExistException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final OID oid = toInstanceOID(identifier);
+    try {
+      return runEngineOperation("getInitialVariableValue " + variableName + " of: " + oid, context, new EngineOperation<ClientObjectWrapper>() {
+        public ClientObjectWrapper run(ProcessEngine engineB) throws ProcessException {
+          return oid instanceof PIID ? engineB.getInitialVariableValue((PIID) oid, variableName, context)
+            : engineB.getInitialVariableValue((AIID) oid, variableName, context);
+        }
+      });
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineVariableDoesNotExistException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the initial value of the variable as the activity of the given name in the process
+   * instance sees it.
+   */
+  public ClientObjectWrapper getInitialVariableValue(Object identifier, final String activityName, final String variableName,
+                                                     final EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineAmbiguousActivityException,
+           EngineInitializingScopeNotReachedException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineUnknownActivityException,
+           EngineVariableNotVisibleException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    try {
+      return runEngineOperation("getInitialVariableValue " + variableName + " of: " + piid + "/" + activityName, context,
+                                new EngineOperation<ClientObjectWrapper>() {
+        public ClientObjectWrapper run(ProcessEngine engineB) throws ProcessException {
+          return engineB.getInitialVariableValue(piid, activityName, variableName, context);
+        }
+      });
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the variable as the activity of the given name in the process instance sees it.
+   */
+  public ClientObjectWrapper getVariable(Object identifier, final String activityName, final String variableName,
+                                         final EngineContext context)
+    throws EngineAmbiguousActivityException,
+           EngineInitializingScopeNotReachedException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineUnknownActivityException,
+           EngineVariableDoesNotExistException,
+           EngineVariableNotVisibleException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    try {
+      return runEngineOperation("getVariable " + variableName + " of: " + piid + "/" + activityName, context,
+                                new EngineOperation<ClientObjectWrapper>() {
+        public ClientObjectWrapper run(ProcessEngine engineB) throws ProcessException {
+          return engineB.getVariable(piid, activityName, variableName, context);
+        }
+      });
+    }
+    catch (EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineVariableDoesNotExistException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Sets the variable as the activity of the given name in the process instance sees it.
+   */
+  public void setVariable(Object identifier, final String activityName, final String variableName,
+                          final ClientObjectWrapper message, final EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineAmbiguousActivityException,
+           EngineInitializingScopeNotReachedException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineUnknownActivityException,
+           EngineVariableDoesNotExistException,
+           EngineVariableNotVisibleException,
+           EngineWrongKindException,
+           EngineWrongMessageTypeException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    try {
+      runEngineOperation("setVariable " + variableName + " of: " + piid + "/" + activityName, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          engineB.setVariable(piid, activityName, variableName, message, context);
+          return null;
+        }
+      });
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineVariableDoesNotExistException
+           | EngineWrongKindException
+           | EngineWrongMessageTypeException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the names of the variables the activity of the given name in the process instance sees.
+   */
+  public List getVariableNames(Object identifier, final String activityName, final EngineContext context)
+    throws EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineUnknownActivityException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    try {
+      return runEngineOperation("getVariableNames of: " + piid + "/" + activityName, context, new EngineOperation<List>() {
+        public List run(ProcessEngine engineB) throws ProcessException {
+          return names(engineB.getVariableNames(piid, activityName, context));
+        }
+      });
+    }
+    catch (EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the names of the variables the activity of the given name in the process instance reads
+   * its input from.
+   */
+  public List getInputVariableNames(Object identifier, final String activityName, final EngineContext context)
+    throws EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineUnknownActivityException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    try {
+      return runEngineOperation("getInputVariableNames of: " + piid + "/" + activityName, context, new EngineOperation<List>() {
+        public List run(ProcessEngine engineB) throws ProcessException {
+          return names(engineB.getInputVariableNames(piid, activityName, context));
+        }
+      });
+    }
+    catch (EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the names of the variables the activity of the given name in the process instance
+   * writes its output to.
+   */
+  public List getOutputVariableNames(Object identifier, final String activityName, final EngineContext context)
+    throws EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineUnknownActivityException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    try {
+      return runEngineOperation("getOutputVariableNames of: " + piid + "/" + activityName, context, new EngineOperation<List>() {
+        public List run(ProcessEngine engineB) throws ProcessException {
+          return names(engineB.getOutputVariableNames(piid, activityName, context));
+        }
+      });
+    }
+    catch (EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the templates the process instance may be migrated to: those of the instance's template
+   * (a process instance id) or those of the given template.
+   */
+  public List getMigrationTargets(Object identifier, final EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineProcessWrongBuildVersionException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final OID oid = parseOID(identifier);
+    try {
+      return runEngineOperation("getMigrationTargets of: " + oid, context, new EngineOperation<List>() {
+        public List run(ProcessEngine engineB) throws ProcessException {
+          PTID ptid = oid instanceof PIID ? readProcessInstance((PIID) oid, engineB.getTom()).getPTID() : (PTID) oid;
+          List<ProcessTemplateData> targets = new ArrayList<ProcessTemplateData>();
+          for (PTID target : engineB.getMigrationTargetPTIDs(ptid, context)) {
+            targets.add(createProcessTemplateData(engineB.getTom().getProcessTemplateB(target), engineB.getTom(), engineB, context));
+          }
+          return targets;
+        }
+      });
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineProcessWrongBuildVersionException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Migrates the process instance to the valid template of the given name.
+   */
+  public ProcessInstanceData migrate(Object identifier, String templateName, EngineContext context)
+    throws ApplicationNotStartedException,
+           ArchiveUnsupportedOperationException,
+           EngineDuplicateCorrelationSetValueException,
+           EngineInvalidMigrationTargetException,
+           EngineNotAuthorizedException,
+           EngineProcessCannotBeMigratedException,
+           EngineProcessModelStoppedException,
+           EngineProcessTemplateDoesNotExistException,
+           EngineProcessWrongBuildVersionException,
+           EngineScopeInitializationFailureException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return migrate((PIID) toOID(identifier, PIID.class), targetOf(templateName, context), context);
+    }
+    catch (ApplicationNotStartedException
+           | ArchiveUnsupportedOperationException
+           | EngineDuplicateCorrelationSetValueException
+           | EngineInvalidMigrationTargetException
+           | EngineNotAuthorizedException
+           | EngineProcessCannotBeMigratedException
+           | EngineProcessModelStoppedException
+           | EngineProcessWrongBuildVersionException
+           | EngineScopeInitializationFailureException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Migrates the process instance to the given template.
+   */
+  public ProcessInstanceData migrate(final PIID piid, final PTID ptid, final EngineContext context)
+    throws ApplicationNotStartedException,
+           ArchiveUnsupportedOperationException,
+           EngineDuplicateCorrelationSetValueException,
+           EngineInvalidMigrationTargetException,
+           EngineNotAuthorizedException,
+           EngineProcessCannotBeMigratedException,
+           EngineProcessModelStoppedException,
+           EngineProcessTemplateDoesNotExistException,
+           EngineProcessWrongBuildVersionException,
+           EngineScopeInitializationFailureException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      runEngineResult("migrate PIID: " + piid + " to: " + ptid, context, new EngineOperation<EngineResult>() {
+        public EngineResult run(ProcessEngine engineB) throws ProcessException {
+          return engineB.migrate(piid, ptid, context);
+        }
+      });
+      return getProcessInstance(piid, context);
+    }
+    catch (ApplicationNotStartedException
+           | ArchiveUnsupportedOperationException
+           | EngineDuplicateCorrelationSetValueException
+           | EngineInvalidMigrationTargetException
+           | EngineNotAuthorizedException
+           | EngineProcessCannotBeMigratedException
+           | EngineProcessModelStoppedException
+           | EngineProcessWrongBuildVersionException
+           | EngineScopeInitializationFailureException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Whether the process instance can be migrated to the valid template of the given name.
+   */
+  public boolean testMigration(Object identifier, String templateName, EngineContext context)
+    throws ApplicationNotStartedException,
+           ArchiveUnsupportedOperationException,
+           EngineInvalidMigrationTargetException,
+           EngineNotAuthorizedException,
+           EngineProcessModelStoppedException,
+           EngineProcessTemplateDoesNotExistException,
+           EngineProcessWrongBuildVersionException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return testMigration((PIID) toOID(identifier, PIID.class), targetOf(templateName, context), context);
+    }
+    catch (ApplicationNotStartedException
+           | ArchiveUnsupportedOperationException
+           | EngineInvalidMigrationTargetException
+           | EngineNotAuthorizedException
+           | EngineProcessModelStoppedException
+           | EngineProcessWrongBuildVersionException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Whether the process instance can be migrated to the given template.
+   */
+  public boolean testMigration(final PIID piid, final PTID ptid, final EngineContext context)
+    throws ApplicationNotStartedException,
+           ArchiveUnsupportedOperationException,
+           EngineInvalidMigrationTargetException,
+           EngineNotAuthorizedException,
+           EngineProcessModelStoppedException,
+           EngineProcessTemplateDoesNotExistException,
+           EngineProcessWrongBuildVersionException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return runEngineOperation("testMigration PIID: " + piid + " to: " + ptid, context, new EngineOperation<Boolean>() {
+        public Boolean run(ProcessEngine engineB) throws ProcessException {
+          return engineB.testMigration(piid, ptid, context);
+        }
+      }).booleanValue();
+    }
+    catch (ApplicationNotStartedException
+           | ArchiveUnsupportedOperationException
+           | EngineInvalidMigrationTargetException
+           | EngineNotAuthorizedException
+           | EngineProcessModelStoppedException
+           | EngineProcessWrongBuildVersionException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  private PTID targetOf(final String templateName, EngineContext context) throws ProcessException {
+    return runEngineOperation("template: " + templateName, context, new EngineOperation<PTID>() {
+      public PTID run(ProcessEngine engineB) throws ProcessException {
+        return readProcessTemplate(templateName, engineB.getTom()).getPTID();
+      }
+    });
+  }
+
+  /**
+   * Reschedules the timer of the waiting activity instance.
+   */
+  public void rescheduleTimer(Object identifier, final TimerSpecification timer, final EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineAmbiguousOnAlarmBranchException,
+           EngineCalendarNotFoundException,
+           EngineInvalidDurationException,
+           EngineNoExpirationDefinedException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineSchedulerException,
+           EngineSchedulerNotFoundException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    try {
+      runEngineOperation("rescheduleTimer AIID: " + aiid, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          engineB.rescheduleTimer(aiid, timer, context);
+          return null;
+        }
+      });
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineCalendarNotFoundException
+           | EngineInvalidDurationException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineSchedulerException
+           | EngineSchedulerNotFoundException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Suspends the process instance until the given day of the given month in the given calendar.
+   */
+  public void suspend(Object identifier, final String calendarName, final String month, final String day,
+                      final EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineCalendarNotFoundException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineSchedulerException,
+           EngineSchedulerNotFoundException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    try {
+      runEngineResult("suspend PIID: " + piid + " until: " + calendarName + " " + month + " " + day, context,
+                      new EngineOperation<EngineResult>() {
+        public EngineResult run(ProcessEngine engineB) throws ProcessException {
+          return engineB.suspend(piid, null, null, calendarName, month, day, context);
+        }
+      });
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineCalendarNotFoundException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineSchedulerException
+           | EngineSchedulerNotFoundException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Sets the inline custom property of the process instance.
+   */
+  public void setInlineCustomProperty(Object identifier, final InlineCustomProperty property, final EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           InvalidLengthException,
+           InvalidParameterValueException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    try {
+      runEngineOperation("setInlineCustomProperty of: " + piid, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          engineB.setInlineCustomProperty(piid, property, context);
+          return null;
+        }
+      });
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | InvalidLengthException
+           | InvalidParameterValueException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Sets the inline custom properties of the process instance.
+   */
+  public void setInlineCustomProperties(Object identifier, final List properties, final EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           InvalidLengthException,
+           InvalidParameterValueException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final PIID piid = (PIID) toOID(identifier, PIID.class);
+    try {
+      runEngineOperation("setInlineCustomProperties of: " + piid, context, new EngineOperation<Object>() {
+        public Object run(ProcessEngine engineB) throws ProcessException {
+          engineB.setInlineCustomProperty(piid, properties, context);
+          return null;
+        }
+      });
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | InvalidLengthException
+           | InvalidParameterValueException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Sets the inline custom property of each of the process instances; returns the failure of each
+   * one that failed (the others are set).
+   */
+  public List setInlineCustomProperty(Object[] identifiers, InlineCustomProperty property, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineParameterNullException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           InvalidLengthException,
+           InvalidParameterValueException,
+           UnexpectedFailureException {
+    if (identifiers == null) {
+      throw new EngineParameterNullException(new Object[]{"identifiers", "setInlineCustomProperty"});
+    }
+    List<ProcessException> failures = new ArrayList<ProcessException>();
+    for (Object identifier : identifiers) {
+      try {
+        setInlineCustomProperty(identifier, property, context);
+      }
+      catch (ProcessException xcpt) {
+        failures.add(xcpt);
+      }
+    }
+    return failures;
+  }
+
+  /**
+   * Returns the users in the role (ProcessInstanceActions' roles) of the process instance or
+   * activity instance, as the human task manager resolves them.
+   */
+  public StaffResultSet getUsersInRole(Object identifier, final int role, final EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           InvalidAssignmentReasonException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final OID oid = toInstanceOID(identifier);
+    try {
+      return runEngineOperation("getUsersInRole " + role + " of: " + oid, context, new EngineOperation<StaffResultSet>() {
+        public StaffResultSet run(ProcessEngine engineB) throws ProcessException {
+          HumanTaskManagerPlugin htm = engineB.getHumanTaskManagerPlugin();
+          if (htm == null) {
+            return null;
+          }
+          engineB.setContext(context);
+          return oid instanceof PIID ? htm.getUsersInRole((PIID) oid, role, new HumanTaskManagerPluginContext(engineB))
+            : htm.getUsersInRole((AIID) oid, role, new HumanTaskManagerPluginContext(engineB));
+        }
+      });
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | InvalidAssignmentReasonException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Starts a process instance of the given name and suspends it at once.
+   */
+  public PIID initiateAndSuspend(String templateName, String instanceName, ClientObjectWrapper input, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           CreateFailedException,
+           EngineAdministratorCannotBeResolvedException,
+           EngineCannotCreateWorkItemException,
+           EngineCannotInitializeVariableException,
+           EngineCannotOpenCompensationSphereException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessInstanceNameNotUniqueException,
+           EngineProcessModelDoesNotExistException,
+           EngineProcessModelStoppedException,
+           EngineProcessWrongBuildVersionException,
+           EngineWrongMessageTypeException,
+           FaultReplyException,
+           InvalidLengthException,
+           InvalidObjectNameException,
+           NoMacroFlowException,
+           ObjectDoesNotExistException,
+           ProcessException,
+           ProcessInstanceNotUniqueException,
+           ServiceNotUniqueException,
+           UnexpectedFailureException {
+    try {
+      return send(suspended(messageTo(templateName, null, instanceName, input, context)), null, context);
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  /**
+   * As initiateAndSuspend; the user the instance is started for is traced only (the caller starts it).
+   */
+  public PIID initiateAndSuspend(String templateName, String instanceName, String userId, ClientObjectWrapper input,
+                                 EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           CreateFailedException,
+           EngineAdministratorCannotBeResolvedException,
+           EngineCannotCreateWorkItemException,
+           EngineCannotInitializeVariableException,
+           EngineCannotOpenCompensationSphereException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessInstanceNameNotUniqueException,
+           EngineProcessModelDoesNotExistException,
+           EngineProcessModelStoppedException,
+           EngineProcessWrongBuildVersionException,
+           EngineWrongMessageTypeException,
+           FaultReplyException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           InvalidLengthException,
+           InvalidObjectNameException,
+           NoMacroFlowException,
+           ObjectDoesNotExistException,
+           ProcessException,
+           ProcessInstanceNotUniqueException,
+           UnexpectedFailureException {
+    if (TraceLog.isTracing) {
+      TraceLog.trace(TraceLogger.TYPE_DEBUG, "user: " + userId);
+    }
+    try {
+      return send(suspended(messageTo(templateName, null, instanceName, input, context)), null, context);
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  /**
+   * As initiateAndSuspend; user, role and support id are traced only.
+   */
+  public PIID initiateAndSuspend(String templateName, String instanceName, String userId, String roleName, String supportId,
+                                 ClientObjectWrapper input, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           CreateFailedException,
+           EngineAdministratorCannotBeResolvedException,
+           EngineCannotCreateWorkItemException,
+           EngineCannotInitializeVariableException,
+           EngineCannotOpenCompensationSphereException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessInstanceNameNotUniqueException,
+           EngineProcessModelDoesNotExistException,
+           EngineProcessModelStoppedException,
+           EngineProcessWrongBuildVersionException,
+           EngineWrongMessageTypeException,
+           FaultReplyException,
+           InvalidLengthException,
+           InvalidObjectNameException,
+           NoMacroFlowException,
+           ObjectDoesNotExistException,
+           ProcessException,
+           ProcessInstanceNotUniqueException,
+           UnexpectedFailureException {
+    if (TraceLog.isTracing) {
+      TraceLog.trace(TraceLogger.TYPE_DEBUG, "user: " + userId + " role: " + roleName + " support id: " + supportId);
+    }
+    try {
+      return send(suspended(messageTo(templateName, null, instanceName, input, context)), null, context);
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  /**
+   * Starts a process instance of the given name through the activity service template and suspends it.
+   */
+  public PIID initiateAndSuspend(VTID vtid, ATID atid, String instanceName, ClientObjectWrapper input, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           CreateFailedException,
+           EngineAdministratorCannotBeResolvedException,
+           EngineCannotCreateWorkItemException,
+           EngineCannotInitializeVariableException,
+           EngineCannotOpenCompensationSphereException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessInstanceNameNotUniqueException,
+           EngineProcessModelDoesNotExistException,
+           EngineProcessModelStoppedException,
+           EngineProcessWrongBuildVersionException,
+           EngineWrongMessageTypeException,
+           FaultReplyException,
+           IdWrongFormatException,
+           InvalidLengthException,
+           InvalidObjectNameException,
+           NoMacroFlowException,
+           ObjectDoesNotExistException,
+           ProcessException,
+           ProcessInstanceNotUniqueException,
+           UnexpectedFailureException {
+    try {
+      return send(suspended(messageTo(vtid, atid, instanceName, input, context)), null, context);
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  private static MessageInfo suspended(MessageInfo info) {
+    return new MessageInfo(info.getTemplateName(), info.getValidFrom(), info.getInstanceName(), info.getPortTypeNamespace(),
+                           info.getPortType(), info.getOperation(), true, info.getInputMessage());
+  }
+
+  /**
+   * As initiateAndClaimFirst; the user the instance is started for is traced only.
+   */
+  public InitiateAndClaimFirstResult initiateAndClaimFirst(String templateName, String instanceName, String userId,
+                                                           ClientObjectWrapper input, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           CreateFailedException,
+           EngineAdministratorCannotBeResolvedException,
+           EngineCannotCreateWorkItemException,
+           EngineCannotInitializeVariableException,
+           EngineCannotOpenCompensationSphereException,
+           EngineNotAuthorizedException,
+           EngineProcessInstanceNameNotUniqueException,
+           EngineProcessModelDoesNotExistException,
+           EngineProcessModelStoppedException,
+           EngineWrongMessageTypeException,
+           FaultReplyException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           InvalidLengthException,
+           InvalidObjectNameException,
+           NoMacroFlowException,
+           ObjectDoesNotExistException,
+           ProcessException,
+           ProcessInstanceNotUniqueException,
+           UnexpectedFailureException {
+    if (TraceLog.isTracing) {
+      TraceLog.trace(TraceLogger.TYPE_DEBUG, "user: " + userId);
+    }
+    try {
+      return initiateAndClaimFirst(templateName, instanceName, input, context);
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  /**
+   * As initiateAndClaimFirst; user and support id are traced only.
+   */
+  public InitiateAndClaimFirstResult initiateAndClaimFirst(String templateName, String instanceName, String userId,
+                                                           String supportId, ClientObjectWrapper input, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           CreateFailedException,
+           EngineAdministratorCannotBeResolvedException,
+           EngineCannotCreateWorkItemException,
+           EngineCannotInitializeVariableException,
+           EngineCannotOpenCompensationSphereException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessInstanceNameNotUniqueException,
+           EngineProcessModelDoesNotExistException,
+           EngineProcessModelStoppedException,
+           EngineWrongMessageTypeException,
+           FaultReplyException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           InvalidLengthException,
+           InvalidObjectNameException,
+           NoMacroFlowException,
+           ObjectDoesNotExistException,
+           ProcessException,
+           ProcessInstanceNotUniqueException,
+           UnexpectedFailureException {
+    if (TraceLog.isTracing) {
+      TraceLog.trace(TraceLogger.TYPE_DEBUG, "user: " + userId + " support id: " + supportId);
+    }
+    try {
+      return initiateAndClaimFirst(templateName, instanceName, input, context);
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  /**
+   * As initiateAndClaimFirst; user, role and support id are traced only.
+   */
+  public InitiateAndClaimFirstResult initiateAndClaimFirst(String templateName, String instanceName, String userId,
+                                                           String roleName, String supportId, ClientObjectWrapper input,
+                                                           EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           CreateFailedException,
+           EngineAdministratorCannotBeResolvedException,
+           EngineCannotCreateWorkItemException,
+           EngineCannotInitializeVariableException,
+           EngineCannotOpenCompensationSphereException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessInstanceNameNotUniqueException,
+           EngineProcessModelDoesNotExistException,
+           EngineProcessModelStoppedException,
+           EngineWrongMessageTypeException,
+           FaultReplyException,
+           InvalidLengthException,
+           InvalidObjectNameException,
+           NoMacroFlowException,
+           ObjectDoesNotExistException,
+           ProcessException,
+           ProcessInstanceNotUniqueException,
+           UnexpectedFailureException {
+    if (TraceLog.isTracing) {
+      TraceLog.trace(TraceLogger.TYPE_DEBUG, "user: " + userId + " role: " + roleName + " support id: " + supportId);
+    }
+    try {
+      return initiateAndClaimFirst(templateName, instanceName, input, context);
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  /**
+   * As initiateAndClaimFirst, through the activity service template (its template's instance of
+   * the given name).
+   */
+  public InitiateAndClaimFirstResult initiateAndClaimFirst(VTID vtid, ATID atid, String instanceName, ClientObjectWrapper input,
+                                                           EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           CreateFailedException,
+           EngineAdministratorCannotBeResolvedException,
+           EngineCannotCreateWorkItemException,
+           EngineCannotInitializeVariableException,
+           EngineCannotOpenCompensationSphereException,
+           EngineNotAuthorizedException,
+           EngineProcessInstanceNameNotUniqueException,
+           EngineProcessModelDoesNotExistException,
+           EngineProcessModelStoppedException,
+           EngineWrongMessageTypeException,
+           FaultReplyException,
+           IdWrongFormatException,
+           InvalidLengthException,
+           InvalidObjectNameException,
+           NoMacroFlowException,
+           ObjectDoesNotExistException,
+           ProcessException,
+           ProcessInstanceNotUniqueException,
+           UnexpectedFailureException {
+    try {
+      return initiateAndClaimFirst(messageTo(vtid, atid, instanceName, input, context).getTemplateName(), instanceName, input, context);
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  /**
+   * As initiateAndClaimFirst through the activity service template; the name of its start activity
+   * is traced only.
+   */
+  public InitiateAndClaimFirstResult initiateAndClaimFirst(String activityName, VTID vtid, ATID atid, String instanceName,
+                                                           ClientObjectWrapper input, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           CreateFailedException,
+           EngineAdministratorCannotBeResolvedException,
+           EngineCannotCreateWorkItemException,
+           EngineCannotInitializeVariableException,
+           EngineCannotOpenCompensationSphereException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessInstanceNameNotUniqueException,
+           EngineProcessModelDoesNotExistException,
+           EngineProcessModelStoppedException,
+           EngineWrongMessageTypeException,
+           FaultReplyException,
+           IdWrongFormatException,
+           InvalidLengthException,
+           InvalidObjectNameException,
+           NoMacroFlowException,
+           ObjectDoesNotExistException,
+           ProcessException,
+           ProcessInstanceNotUniqueException,
+           UnexpectedFailureException {
+    if (TraceLog.isTracing) {
+      TraceLog.trace(TraceLogger.TYPE_DEBUG, "activity: " + activityName);
+    }
+    try {
+      return initiateAndClaimFirst(vtid, atid, instanceName, input, context);
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  /**
+   * Sends the message to the receive or pick of the given name in the given template, for the
+   * instance of the given name; the role name is traced only. Returns the process instance.
+   */
+  public PIID sendMessage(final PTID ptid, final String activityName, String instanceName, String roleName,
+                          ClientObjectWrapper message, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           CreateFailedException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessModelStoppedException,
+           FaultReplyException,
+           IdAndCorrelationSetMismatchException,
+           IdWrongFormatException,
+           MissingPartsException,
+           ObjectDoesNotExistException,
+           ProcessException,
+           ProcessInstanceNotUniqueException,
+           UnexpectedFailureException {
+    if (TraceLog.isTracing) {
+      TraceLog.trace(TraceLogger.TYPE_DEBUG, "role: " + roleName);
+    }
+    try {
+      String templateName = runEngineOperation("template: " + ptid, context, new EngineOperation<String>() {
+        public String run(ProcessEngine engineB) throws ProcessException {
+          return readProcessTemplate(ptid, ProcessTemplateActions.GETPROCESSTEMPLATE, engineB, context).getName();
+        }
+      });
+      return send(messageTo(templateName, activityName, instanceName, message, context), null, context);
+    }
+    catch (ProcessException xcpt) {
+      throw xcpt;
+    }
+  }
+
+  /**
+   * Returns a new input message of the service of the activity service template with the values
+   * of the process instance's correlation sets filled in.
+   */
+  public ClientObjectWrapper createMessageWithCorrelationSets(final VTID vtid, final ATID atid, final PIID piid,
+                                                              final String operationName, final EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessDoesNotExistException,
+           EngineVariableDoesNotExistException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return runEngineOperation("createMessageWithCorrelationSets " + vtid + "/" + atid + " PIID: " + piid, context,
+                                new EngineOperation<ClientObjectWrapper>() {
+        public ClientObjectWrapper run(ProcessEngine engineB) throws ProcessException {
+          ClientObjectWrapper message = inputMessage(readService(vtid, atid, engineB.getTom()), engineB.getTom());
+          engineB.populateCorrelationSetInstanceData(piid, vtid, atid, operationName, (Serializable) message.getObject(), context);
+          return message;
+        }
+      });
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineVariableDoesNotExistException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns a new input message of the service of the activity of the given name in the valid
+   * template of the given name, with the values of the correlation sets of the process instance
+   * of the given name filled in.
+   */
+  public ClientObjectWrapper createMessageWithCorrelationSets(final String templateName, final String activityName,
+                                                              final String operationName, final String instanceName,
+                                                              final EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessDoesNotExistException,
+           EngineVariableDoesNotExistException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return runEngineOperation("createMessageWithCorrelationSets " + templateName + "/" + activityName + " '" + instanceName + "'",
+                                context, new EngineOperation<ClientObjectWrapper>() {
+        public ClientObjectWrapper run(ProcessEngine engineB) throws ProcessException {
+          Tom tom = engineB.getTom();
+          ActivityServiceTemplateB service = readService(templateName, activityName, tom);
+          ProcessInstanceB instanceB = tom.getProcessInstanceB(instanceName);
+          if (instanceB == null) {
+            throw new ObjectDoesNotExistException(new Object[]{instanceName});
+          }
+          ClientObjectWrapper message = inputMessage(service, tom);
+          engineB.populateCorrelationSetInstanceData(instanceB.getPIID(), service.getVTID(), service.getATID(), operationName,
+                                                     (Serializable) message.getObject(), context);
+          return message;
+        }
+      });
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineVariableDoesNotExistException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns a new input message for the activity instance (a receive it waits in) with the values
+   * of its correlation sets filled in.
+   */
+  public ClientObjectWrapper createMessageWithCorrelationSets(Object identifier, final String operationName,
+                                                              final EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineVariableDoesNotExistException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    final AIID aiid = (AIID) toOID(identifier, AIID.class);
+    try {
+      return runEngineOperation("createMessageWithCorrelationSets AIID: " + aiid, context, new EngineOperation<ClientObjectWrapper>() {
+        public ClientObjectWrapper run(ProcessEngine engineB) throws ProcessException {
+          Tom tom = engineB.getTom();
+          ActivityInstanceB activityB = readActivityInstance(aiid, tom);
+          List<ActivityServiceTemplateB> services = tom.getActivityServiceTemplatesB(activityB.getATID(), activityB.getPTID());
+          if (services.isEmpty()) {
+            throw new ObjectDoesNotExistException(new Object[]{String.valueOf(aiid)});
+          }
+          ClientObjectWrapper message = inputMessage(services.get(0), tom);
+          engineB.populateCorrelationSetInstanceData(aiid, operationName, (Serializable) message.getObject(), context);
+          return message;
+        }
+      });
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineVariableDoesNotExistException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the process engine's configuration: the version and build level of this node, the
+   * system identifier of its database.
+   */
+  public BfmConfiguration getBfmConfiguration(EngineContext context) {
+    String version = null;
+    String buildLevel = null;
+    try {
+      version = new NodeMetaData().getCapabilityVersion(NodeMetaData.Capability.BPDE);
+      buildLevel = JavaUtilities.getImplementationVersionFromManifest(BusinessProcessServiceImpl.class);
+    }
+    catch (java.io.IOException xcpt) {
+      if (TraceLog.isTracing) {
+        TraceLog.trace(TraceLogger.TYPE_DEBUG, xcpt);
+      }
+    }
+    ProcessEngine engineB = ProcessEnginePool.getInstance().acquireReusableEngine();
+    return new BfmConfigurationImpl(version, buildLevel, engineB.getTom().getSystemIdentifier());
+  }
+
+  /**
+   * Returns the mode the engine runs in: 0 archive, 1 runtime (as the task manager answers).
+   */
+  public int getOperationMode(EngineContext context) {
+    return Environment.getOperationMode() == Environment.OperationMode.ARCHIVE ? 0 : 1;
+  }
+
+  /**
+   * Returns the inline custom property of the process template or process instance; null when it
+   * has none of that name.
+   */
+  public InlineCustomProperty getInlineCustomProperty(Object identifier, String propertyName, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           InvalidParameterValueException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    if (propertyName == null) {
+      throw new EngineParameterNullException(new Object[]{"propertyName", "getInlineCustomProperty"});
+    }
+    try {
+      for (Object property : getCustomProperties(identifier, context)) {
+        if (propertyName.equals(((CustomProperty) property).getName())) {
+          return new InlineCustomPropertyImpl(propertyName, ((CustomProperty) property).getValue());
+        }
+      }
+      return null;
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the names of the custom properties of the objects of the given kind
+   * (CustomPropertyInfo's object types: process template, process instance, activity instance)
+   * that the caller's stored query of the given name returns, at most maxResults of them.
+   */
+  public List getCustomPropertyInfo(final int kind, final String storedQueryName, final Integer maxResults,
+                                    final EngineContext context)
+    throws InvalidParameterValueException,
+           UnexpectedFailureException,
+           WorkItemManagerException {
+    try {
+      QueryResultSet rows = query(storedQueryName, null, maxResults, null, context);
+      final List<OID> oids = new ArrayList<OID>();
+      while (rows.next()) {
+        oids.add(rows.getOID(1));
+      }
+      return runEngineOperation("getCustomPropertyInfo " + kind + " of: " + storedQueryName, context, new EngineOperation<List>() {
+        public List run(ProcessEngine engineB) throws ProcessException {
+          Tom tom = engineB.getTom();
+          Set<String> names = new LinkedHashSet<String>();
+          for (OID oid : oids) {
+            if (oid instanceof PTID) {
+              for (ProcessTemplateAttributeB attribute : tom.getProcessTemplateAttributesB((PTID) oid)) {
+                names.add(attribute.getAttrKey());
+              }
+            }
+            else if (oid instanceof PIID) {
+              for (ProcessInstanceAttribute attribute : tom.getProcessInstanceAttributes((PIID) oid)) {
+                names.add(attribute.getAttrKey());
+              }
+            }
+          }
+          List<CustomPropertyInfo> infos = new ArrayList<CustomPropertyInfo>();
+          for (String name : names) {
+            infos.add(new CustomPropertyInfoImpl(name, kind, false));
+          }
+          return infos;
+        }
+      });
+    }
+    catch (InvalidParameterValueException
+           | UnexpectedFailureException
+           | WorkItemManagerException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns the query properties of the templates the caller's stored query of the given name
+   * returns, at most maxResults templates.
+   */
+  public List getAllQueryProperties(String storedQueryName, Integer maxResults, EngineContext context)
+    throws UnexpectedFailureException,
+           WorkItemManagerException {
+    try {
+      QueryResultSet rows = query(storedQueryName, null, maxResults, null, context);
+      List result = new ArrayList();
+      while (rows.next()) {
+        if (rows.getOID(1) instanceof PTID) {
+          result.addAll(getQueryProperties(rows.getOID(1), context));
+        }
+      }
+      return result;
+    }
+    catch (UnexpectedFailureException
+           | WorkItemManagerException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * Returns a new input message of the event handler template's operation with the values of the
+   * process instance's correlation sets filled in.
+   */
+  public ClientObjectWrapper createMessageWithCorrelationSetsForEventHandler(final EHTID ehtid, final PIID piid,
+                                                                             final EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineProcessDoesNotExistException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return runEngineOperation("createMessageWithCorrelationSetsForEventHandler " + ehtid + " PIID: " + piid, context,
+                                new EngineOperation<ClientObjectWrapper>() {
+        public ClientObjectWrapper run(ProcessEngine engineB) throws ProcessException {
+          Tom tom = engineB.getTom();
+          EventHandlerTemplateB handler = tom.getEventHandlerTemplateB(ehtid);
+          if (handler == null) {
+            throw new ObjectDoesNotExistException(new Object[]{String.valueOf(ehtid)});
+          }
+          VariableTemplateB variable = handler.getInputCTID() == null ? null : tom.getVariableTemplateB(handler.getInputCTID());
+          if (variable == null) {
+            throw new ObjectDoesNotExistException(new Object[]{String.valueOf(ehtid)});
+          }
+          ClientObjectWrapper message = new ClientObjectWrapper(SDOMessageHandler.initializeMessage(variable.getMessageTemplate(), false));
+          engineB.populateCorrelationSetInstanceData(readProcessInstance(piid, tom).getPIID(), handler.getVTID(), handler.getImplATID(),
+                                                     tom.getServiceTemplateB(handler.getVTID()).getOperationName(),
+                                                     (Serializable) message.getObject(), context);
+          return message;
+        }
+      });
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As createMessageWithCorrelationSetsForEventHandler, for the event handler template id and
+   * process instance id strings.
+   */
+  public ClientObjectWrapper createMessageWithCorrelationSetsForEventHandler(String eventHandlerId, String processInstanceId,
+                                                                             EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineProcessDoesNotExistException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return createMessageWithCorrelationSetsForEventHandler((EHTID) toOID(eventHandlerId, EHTID.class),
+                                                             (PIID) toOID(processInstanceId, PIID.class), context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As cancelClaim for the typed id.
+   */
+  public void cancelClaim(AIID p0, EngineContext context)
+    throws ApplicationVetoException,
+           EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException,
+           WorkItemManagerException {
+    try {
+      cancelClaim(p0, context);
+    }
+    catch (ApplicationVetoException
+           | EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException
+           | WorkItemManagerException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As cancelClaim for the typed id.
+   */
+  public void cancelClaim(AIID p0, boolean p1, EngineContext context)
+    throws ApplicationVetoException,
+           EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException,
+           WorkItemManagerException {
+    try {
+      cancelClaim(p0, p1, context);
+    }
+    catch (ApplicationVetoException
+           | EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException
+           | WorkItemManagerException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As cancelSkipRequest for the typed id.
+   */
+  public void cancelSkipRequest(AIID p0, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineProcessWrongBuildVersionException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      cancelSkipRequest(p0, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As cancelSkipRequest for the typed id.
+   */
+  public void cancelSkipRequest(PIID p0, String p1, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineActivityDoesNotExistException,
+           EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessWrongBuildVersionException,
+           EngineUnknownActivityException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      cancelSkipRequest(p0, p1, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As claim for the typed id.
+   */
+  public ClientObjectWrapper claim(AIID p0, EngineContext context)
+    throws ApplicationVetoException,
+           EngineCannotCreateWorkItemException,
+           EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException,
+           WorkItemManagerException {
+    try {
+      return claim(p0, context);
+    }
+    catch (ApplicationVetoException
+           | EngineCannotCreateWorkItemException
+           | EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException
+           | WorkItemManagerException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As claimProcessOwnership for the typed id.
+   */
+  public void claimProcessOwnership(PIID p0, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineWrongStateException,
+           HumanTaskManagerException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException,
+           WorkItemManagerException {
+    try {
+      claimProcessOwnership(p0, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineWrongStateException
+           | HumanTaskManagerException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException
+           | WorkItemManagerException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As complete for the typed id.
+   */
+  public void complete(AIID p0, ClientObjectWrapper p1, EngineContext context)
+    throws ApplicationVetoException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineWrongKindException,
+           EngineWrongMessageTypeException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      complete(p0, p1, context);
+    }
+    catch (ApplicationVetoException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineWrongKindException
+           | EngineWrongMessageTypeException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As complete for the typed id.
+   */
+  public void complete(AIID p0, ClientObjectWrapper p1, String p2, EngineContext context)
+    throws ApplicationVetoException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineWrongKindException,
+           EngineWrongMessageTypeException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      complete(p0, p1, p2, context);
+    }
+    catch (ApplicationVetoException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineWrongKindException
+           | EngineWrongMessageTypeException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As complete for the typed id.
+   */
+  public void complete(AIID p0, EngineContext context)
+    throws ApplicationVetoException,
+           EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      complete(p0, context);
+    }
+    catch (ApplicationVetoException
+           | EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As completeAndClaimSuccessor for the typed id.
+   */
+  public CompleteAndClaimSuccessorResult completeAndClaimSuccessor(AIID p0, ClientObjectWrapper p1, EngineContext context)
+    throws ApplicationVetoException,
+           DataHandlingException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineWrongKindException,
+           EngineWrongMessageTypeException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return completeAndClaimSuccessor(p0, p1, context);
+    }
+    catch (ApplicationVetoException
+           | DataHandlingException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineWrongKindException
+           | EngineWrongMessageTypeException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As completeAndJump for the typed id.
+   */
+  public void completeAndJump(AIID p0, ClientObjectWrapper p1, String p2, EngineContext context)
+    throws ApplicationVetoException,
+           ArchiveUnsupportedOperationException,
+           EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessWrongBuildVersionException,
+           EngineUnknownActivityException,
+           EngineUnsupportedJumpException,
+           EngineWrongKindException,
+           EngineWrongMessageTypeException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      completeAndJump(p0, p1, p2, context);
+    }
+    catch (ApplicationVetoException
+           | ArchiveUnsupportedOperationException
+           | EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineUnsupportedJumpException
+           | EngineWrongKindException
+           | EngineWrongMessageTypeException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As completeAndJump for the typed id.
+   */
+  public void completeAndJump(AIID p0, String p1, EngineContext context)
+    throws ApplicationVetoException,
+           ArchiveUnsupportedOperationException,
+           EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessWrongBuildVersionException,
+           EngineUnknownActivityException,
+           EngineUnsupportedJumpException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      completeAndJump(p0, p1, context);
+    }
+    catch (ApplicationVetoException
+           | ArchiveUnsupportedOperationException
+           | EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineUnsupportedJumpException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As createMessage for the typed id.
+   */
+  public ClientObjectWrapper createMessage(AIID p0, String p1, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return createMessage(p0, p1, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As createMessage for the typed id.
+   */
+  public ClientObjectWrapper createMessage(EHTID p0, String p1, EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return createMessage(p0, p1, context);
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As createMessage for the typed id.
+   */
+  public ClientObjectWrapper createMessage(PIID p0, String p1, EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return createMessage(p0, p1, context);
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As createMessage for the typed id.
+   */
+  public ClientObjectWrapper createMessage(PTID p0, String p1, EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return createMessage(p0, p1, context);
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As createMessageWithCorrelationSets for the typed id.
+   */
+  public ClientObjectWrapper createMessageWithCorrelationSets(AIID p0, String p1, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineVariableDoesNotExistException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return createMessageWithCorrelationSets(p0, p1, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineVariableDoesNotExistException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As createWorkItem for the typed id.
+   */
+  public void createWorkItem(AIID p0, int p1, String p2, EngineContext context)
+    throws ApplicationVetoException,
+           EngineEverybodyWorkItemException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessReaderWorkItemException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           HumanTaskManagerException,
+           IdWrongFormatException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException,
+           UserDoesNotExistException,
+           WorkItemManagerException {
+    try {
+      createWorkItem(p0, p1, p2, context);
+    }
+    catch (ApplicationVetoException
+           | EngineEverybodyWorkItemException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineProcessReaderWorkItemException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | HumanTaskManagerException
+           | IdWrongFormatException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException
+           | WorkItemManagerException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As createWorkItem for the typed id.
+   */
+  public void createWorkItem(PIID p0, int p1, String p2, EngineContext context)
+    throws ApplicationVetoException,
+           EngineEverybodyWorkItemException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessReaderWorkItemException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           HumanTaskManagerException,
+           IdWrongFormatException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException,
+           UserDoesNotExistException,
+           WorkItemManagerException {
+    try {
+      createWorkItem(p0, p1, p2, context);
+    }
+    catch (ApplicationVetoException
+           | EngineEverybodyWorkItemException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineProcessReaderWorkItemException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | HumanTaskManagerException
+           | IdWrongFormatException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException
+           | WorkItemManagerException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As delete for the typed id.
+   */
+  public void delete(PIID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      delete(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As deleteWorkItem for the typed id.
+   */
+  public void deleteWorkItem(AIID p0, int p1, String p2, EngineContext context)
+    throws ApplicationVetoException,
+           EngineEverybodyWorkItemException,
+           EngineLastAdminWorkItemException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessReaderWorkItemException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           HumanTaskManagerException,
+           IdWrongFormatException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException,
+           WorkItemManagerException {
+    try {
+      deleteWorkItem(p0, p1, p2, context);
+    }
+    catch (ApplicationVetoException
+           | EngineEverybodyWorkItemException
+           | EngineLastAdminWorkItemException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineProcessReaderWorkItemException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | HumanTaskManagerException
+           | IdWrongFormatException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException
+           | WorkItemManagerException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As deleteWorkItem for the typed id.
+   */
+  public void deleteWorkItem(PIID p0, int p1, String p2, EngineContext context)
+    throws ApplicationVetoException,
+           EngineEverybodyWorkItemException,
+           EngineLastAdminWorkItemException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessReaderWorkItemException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           HumanTaskManagerException,
+           IdWrongFormatException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException,
+           WorkItemManagerException {
+    try {
+      deleteWorkItem(p0, p1, p2, context);
+    }
+    catch (ApplicationVetoException
+           | EngineEverybodyWorkItemException
+           | EngineLastAdminWorkItemException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineProcessReaderWorkItemException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | HumanTaskManagerException
+           | IdWrongFormatException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException
+           | WorkItemManagerException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As forceComplete for the typed id.
+   */
+  public void forceComplete(AIID p0, ClientObjectWrapper p1, String p2, boolean p3, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineWrongKindException,
+           EngineWrongMessageTypeException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      forceComplete(p0, p1, p2, p3, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineWrongKindException
+           | EngineWrongMessageTypeException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As forceComplete for the typed id.
+   */
+  public void forceComplete(AIID p0, ClientObjectWrapper p1, boolean p2, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongMessageTypeException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      forceComplete(p0, p1, p2, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongMessageTypeException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As forceComplete for the typed id.
+   */
+  public void forceComplete(AIID p0, boolean p1, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      forceComplete(p0, p1, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As forceCompleteAndJump for the typed id.
+   */
+  public void forceCompleteAndJump(AIID p0, ClientObjectWrapper p1, String p2, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineAmbiguousActivityException,
+           EngineInvalidNamespaceURIException,
+           EngineMessageAndCorrelationSetMismatchException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessWrongBuildVersionException,
+           EngineUnknownActivityException,
+           EngineUnsupportedJumpException,
+           EngineWrongKindException,
+           EngineWrongMessageTypeException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      forceCompleteAndJump(p0, p1, p2, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineAmbiguousActivityException
+           | EngineInvalidNamespaceURIException
+           | EngineMessageAndCorrelationSetMismatchException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineUnsupportedJumpException
+           | EngineWrongKindException
+           | EngineWrongMessageTypeException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As forceForEachCounterValues for the typed id.
+   */
+  public void forceForEachCounterValues(AIID p0, int p1, int p2, Integer p3, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineInvalidMaxCompletedBranchesException,
+           EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      forceForEachCounterValues(p0, p1, p2, p3, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineInvalidMaxCompletedBranchesException
+           | EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As forceJoinCondition for the typed id.
+   */
+  public void forceJoinCondition(AIID p0, boolean p1, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      forceJoinCondition(p0, p1, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As forceLoopCondition for the typed id.
+   */
+  public void forceLoopCondition(AIID p0, boolean p1, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      forceLoopCondition(p0, p1, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As forceNavigate for the typed id.
+   */
+  public void forceNavigate(AIID p0, String[] p1, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           InvalidParameterValueException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      forceNavigate(p0, p1, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | InvalidParameterValueException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As forceNavigate for the typed id.
+   */
+  public void forceNavigate(AIID p0, int p1, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           InvalidParameterValueException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      forceNavigate(p0, p1, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | InvalidParameterValueException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As forceRetry for the typed id.
+   */
+  public void forceRetry(AIID p0, ClientObjectWrapper p1, boolean p2, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongMessageTypeException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      forceRetry(p0, p1, p2, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongMessageTypeException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As forceRetry for the typed id.
+   */
+  public void forceRetry(AIID p0, ClientObjectWrapper p1, boolean p2, int p3, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineMessageAndCorrelationSetMismatchException,
+           EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongMessageTypeException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           InvalidParameterValueException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      forceRetry(p0, p1, p2, p3, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineMessageAndCorrelationSetMismatchException
+           | EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongMessageTypeException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | InvalidParameterValueException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As forceRetry for the typed id.
+   */
+  public void forceRetry(AIID p0, boolean p1, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongMessageTypeException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      forceRetry(p0, p1, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongMessageTypeException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As forceRetry for the typed id.
+   */
+  public void forceRetry(AIID p0, boolean p1, int p2, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           InvalidParameterValueException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      forceRetry(p0, p1, p2, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | InvalidParameterValueException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As forceTerminate for the typed id.
+   */
+  public void forceTerminate(PIID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      forceTerminate(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As forceTerminate for the typed id.
+   */
+  public void forceTerminate(PIID p0, int p1, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           InvalidParameterValueException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      forceTerminate(p0, p1, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | InvalidParameterValueException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As forceTerminate for the typed id.
+   */
+  public void forceTerminate(String p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      forceTerminate(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As forceTerminate for the typed id.
+   */
+  public void forceTerminate(String p0, int p1, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongTypeException,
+           InvalidParameterValueException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      forceTerminate(p0, p1, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongTypeException
+           | InvalidParameterValueException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getActiveEventHandlers for the typed id.
+   */
+  public EventHandlerTemplateData[] getActiveEventHandlers(PIID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getActiveEventHandlers(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getAllActivities for the typed id.
+   */
+  public QueryResultSet getAllActivities(PIID p0, TimeZone p1, EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException,
+           WorkItemManagerException {
+    try {
+      return getAllActivities(p0, p1, context);
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException
+           | WorkItemManagerException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getAllBasicActivityNames for the typed id.
+   */
+  public List getAllBasicActivityNames(PIID p0, EngineContext context)
+    throws IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getAllBasicActivityNames(p0, context);
+    }
+    catch (IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getAllCustomProperties for the typed id.
+   */
+  public List getAllCustomProperties(PIID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getAllCustomProperties(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getAllCustomProperties for the typed id.
+   */
+  public List getAllCustomProperties(PTID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getAllCustomProperties(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getAllVariableNames for the typed id.
+   */
+  public List<String> getAllVariableNames(AIID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getAllVariableNames(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getAllVariableNames for the typed id.
+   */
+  public List<String> getAllVariableNames(PIID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getAllVariableNames(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getAllVariableNames for the typed id.
+   */
+  public List<String> getAllVariableNames(PIID p0, String p1, EngineContext context)
+    throws EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineUnknownActivityException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getAllVariableNames(p0, p1, context);
+    }
+    catch (EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getAllWorkItems for the typed id.
+   */
+  public WorkItemData[] getAllWorkItems(AIID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException,
+           UserRegistryException,
+           WorkItemManagerException {
+    try {
+      return getAllWorkItems(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException
+           | UserRegistryException
+           | WorkItemManagerException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getAllWorkItems for the typed id.
+   */
+  public WorkItemData[] getAllWorkItems(PIID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException,
+           UserRegistryException,
+           WorkItemManagerException {
+    try {
+      return getAllWorkItems(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException
+           | UserRegistryException
+           | WorkItemManagerException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getAvailableActionFlags for the typed id.
+   */
+  public boolean[][] getAvailableActionFlags(AIID[] p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getAvailableActionFlags(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getAvailableActionFlags for the typed id.
+   */
+  public boolean[][] getAvailableActionFlags(PIID[] p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getAvailableActionFlags(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getBinaryCustomProperty for the typed id.
+   */
+  public BinaryCustomProperty getBinaryCustomProperty(AIID p0, String p1, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getBinaryCustomProperty(p0, p1, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getBinaryCustomProperty for the typed id.
+   */
+  public BinaryCustomProperty getBinaryCustomProperty(PIID p0, String p1, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getBinaryCustomProperty(p0, p1, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getBinaryCustomProperty for the typed id.
+   */
+  public BinaryCustomProperty getBinaryCustomProperty(PIID p0, String p1, String p2, EngineContext context)
+    throws EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineUnknownActivityException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getBinaryCustomProperty(p0, p1, p2, context);
+    }
+    catch (EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getBinaryCustomPropertyNames for the typed id.
+   */
+  public List getBinaryCustomPropertyNames(AIID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getBinaryCustomPropertyNames(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getBinaryCustomPropertyNames for the typed id.
+   */
+  public List getBinaryCustomPropertyNames(PIID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getBinaryCustomPropertyNames(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getBinaryCustomPropertyNames for the typed id.
+   */
+  public List getBinaryCustomPropertyNames(PIID p0, String p1, EngineContext context)
+    throws EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineUnknownActivityException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getBinaryCustomPropertyNames(p0, p1, context);
+    }
+    catch (EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getBranches for the typed id.
+   */
+  public BranchTemplateData[] getBranches(AIID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getBranches(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getClientUISettings for the typed id.
+   */
+  public CustomClientSettings getClientUISettings(AIID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           ServiceNotUniqueException,
+           UnexpectedFailureException {
+    try {
+      return getClientUISettings(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | ServiceNotUniqueException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getClientUISettings for the typed id.
+   */
+  public CustomClientSettings getClientUISettings(PIID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getClientUISettings(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getClientUISettings for the typed id.
+   */
+  public CustomClientSettings getClientUISettings(PTID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getClientUISettings(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getCorrelationSetInstances for the typed id.
+   */
+  public List getCorrelationSetInstances(AIID p0, String p1, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineVariableDoesNotExistException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getCorrelationSetInstances(p0, p1, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineVariableDoesNotExistException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getCorrelationSetInstances for the typed id.
+   */
+  public List getCorrelationSetInstances(PIID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getCorrelationSetInstances(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getCustomProperties for the typed id.
+   */
+  public List getCustomProperties(AIID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getCustomProperties(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getCustomProperties for the typed id.
+   */
+  public List getCustomProperties(PIID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getCustomProperties(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getCustomProperties for the typed id.
+   */
+  public List getCustomProperties(PIID p0, String p1, EngineContext context)
+    throws EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineUnknownActivityException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getCustomProperties(p0, p1, context);
+    }
+    catch (EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getCustomProperties for the typed id.
+   */
+  public List getCustomProperties(PTID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getCustomProperties(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getCustomProperty for the typed id.
+   */
+  public String getCustomProperty(AIID p0, String p1, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getCustomProperty(p0, p1, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getCustomProperty for the typed id.
+   */
+  public String getCustomProperty(PIID p0, String p1, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getCustomProperty(p0, p1, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getCustomProperty for the typed id.
+   */
+  public String getCustomProperty(PIID p0, String p1, String p2, EngineContext context)
+    throws EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineUnknownActivityException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getCustomProperty(p0, p1, p2, context);
+    }
+    catch (EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getCustomProperty for the typed id.
+   */
+  public String getCustomProperty(PTID p0, String p1, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getCustomProperty(p0, p1, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getCustomPropertyNames for the typed id.
+   */
+  public List getCustomPropertyNames(AIID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getCustomPropertyNames(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getCustomPropertyNames for the typed id.
+   */
+  public List getCustomPropertyNames(PIID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getCustomPropertyNames(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getCustomPropertyNames for the typed id.
+   */
+  public List getCustomPropertyNames(PIID p0, String p1, EngineContext context)
+    throws EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineUnknownActivityException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getCustomPropertyNames(p0, p1, context);
+    }
+    catch (EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getCustomPropertyNames for the typed id.
+   */
+  public List getCustomPropertyNames(PTID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getCustomPropertyNames(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getFaultMessage for the typed id.
+   */
+  public ClientObjectWrapper getFaultMessage(AIID p0, EngineContext context)
+    throws DataHandlingException,
+           EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getFaultMessage(p0, context);
+    }
+    catch (DataHandlingException
+           | EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getFaultMessage for the typed id.
+   */
+  public ClientObjectWrapper getFaultMessage(PIID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getFaultMessage(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getFaultNames for the typed id.
+   */
+  public List getFaultNames(AIID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getFaultNames(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getInitialVariableValue for the typed id.
+   */
+  public ClientObjectWrapper getInitialVariableValue(AIID p0, String p1, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineVariableDoesNotExistException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getInitialVariableValue(p0, p1, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineVariableDoesNotExistException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getInitialVariableValue for the typed id.
+   */
+  public ClientObjectWrapper getInitialVariableValue(PIID p0, String p1, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineVariableDoesNotExistException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getInitialVariableValue(p0, p1, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineVariableDoesNotExistException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getInitialVariableValue for the typed id.
+   */
+  public ClientObjectWrapper getInitialVariableValue(PIID p0, String p1, String p2, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineAmbiguousActivityException,
+           EngineInitializingScopeNotReachedException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineUnknownActivityException,
+           EngineVariableNotVisibleException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getInitialVariableValue(p0, p1, p2, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getInlineCustomProperty for the typed id.
+   */
+  public InlineCustomProperty getInlineCustomProperty(PIID p0, String p1, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           IdWrongFormatException,
+           InvalidParameterValueException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getInlineCustomProperty(p0, p1, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | IdWrongFormatException
+           | InvalidParameterValueException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getInlineCustomProperty for the typed id.
+   */
+  public InlineCustomProperty getInlineCustomProperty(PTID p0, String p1, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           IdWrongFormatException,
+           InvalidParameterValueException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getInlineCustomProperty(p0, p1, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | IdWrongFormatException
+           | InvalidParameterValueException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getInputClientUISettings for the typed id.
+   */
+  public CustomClientSettings getInputClientUISettings(PIID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getInputClientUISettings(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getInputMessage for the typed id.
+   */
+  public ClientObjectWrapper getInputMessage(AIID p0, EngineContext context)
+    throws DataHandlingException,
+           EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getInputMessage(p0, context);
+    }
+    catch (DataHandlingException
+           | EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getInputMessage for the typed id.
+   */
+  public ClientObjectWrapper getInputMessage(PIID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getInputMessage(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getInputVariableNames for the typed id.
+   */
+  public List<String> getInputVariableNames(AIID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getInputVariableNames(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getInputVariableNames for the typed id.
+   */
+  public List getInputVariableNames(PIID p0, String p1, EngineContext context)
+    throws EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineUnknownActivityException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getInputVariableNames(p0, p1, context);
+    }
+    catch (EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getJumpTargetNames for the typed id.
+   */
+  public List getJumpTargetNames(AIID p0, EngineContext context)
+    throws EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineUnknownActivityException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getJumpTargetNames(p0, context);
+    }
+    catch (EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineUnknownActivityException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getMigrationTargets for the typed id.
+   */
+  public List getMigrationTargets(PTID p0, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineProcessWrongBuildVersionException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getMigrationTargets(p0, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineProcessWrongBuildVersionException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getOutgoingLinks for the typed id.
+   */
+  public LinkTemplateData[] getOutgoingLinks(AIID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getOutgoingLinks(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getOutputClientUISettings for the typed id.
+   */
+  public CustomClientSettings getOutputClientUISettings(PIID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getOutputClientUISettings(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getOutputMessage for the typed id.
+   */
+  public ClientObjectWrapper getOutputMessage(AIID p0, EngineContext context)
+    throws DataHandlingException,
+           EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getOutputMessage(p0, context);
+    }
+    catch (DataHandlingException
+           | EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getOutputMessage for the typed id.
+   */
+  public ClientObjectWrapper getOutputMessage(PIID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getOutputMessage(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getOutputVariableNames for the typed id.
+   */
+  public List<String> getOutputVariableNames(AIID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getOutputVariableNames(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getOutputVariableNames for the typed id.
+   */
+  public List getOutputVariableNames(PIID p0, String p1, EngineContext context)
+    throws EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineUnknownActivityException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getOutputVariableNames(p0, p1, context);
+    }
+    catch (EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getParticipatingTaskID for the typed id.
+   */
+  public TKIID getParticipatingTaskID(AIID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getParticipatingTaskID(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getStartActivities for the typed id.
+   */
+  public ActivityServiceTemplateData[] getStartActivities(PTID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getStartActivities(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getUsersInRole for the typed id.
+   */
+  public StaffResultSet getUsersInRole(AIID p0, int p1, EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           InvalidAssignmentReasonException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getUsersInRole(p0, p1, context);
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | InvalidAssignmentReasonException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getUsersInRole for the typed id.
+   */
+  public StaffResultSet getUsersInRole(PIID p0, int p1, EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           InvalidAssignmentReasonException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getUsersInRole(p0, p1, context);
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | InvalidAssignmentReasonException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getVariable for the typed id.
+   */
+  public ClientObjectWrapper getVariable(AIID p0, String p1, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineVariableDoesNotExistException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getVariable(p0, p1, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineVariableDoesNotExistException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getVariable for the typed id.
+   */
+  public ClientObjectWrapper getVariable(PIID p0, String p1, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineVariableDoesNotExistException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getVariable(p0, p1, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineVariableDoesNotExistException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getVariable for the typed id.
+   */
+  public ClientObjectWrapper getVariable(PIID p0, String p1, String p2, EngineContext context)
+    throws EngineAmbiguousActivityException,
+           EngineInitializingScopeNotReachedException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineUnknownActivityException,
+           EngineVariableDoesNotExistException,
+           EngineVariableNotVisibleException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getVariable(p0, p1, p2, context);
+    }
+    catch (EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineVariableDoesNotExistException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getVariableNames for the typed id.
+   */
+  public List<String> getVariableNames(AIID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getVariableNames(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getVariableNames for the typed id.
+   */
+  public List<String> getVariableNames(EHTID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getVariableNames(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getVariableNames for the typed id.
+   */
+  public List getVariableNames(PIID p0, String p1, EngineContext context)
+    throws EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineUnknownActivityException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getVariableNames(p0, p1, context);
+    }
+    catch (EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getWaitingActivities for the typed id.
+   */
+  public ActivityServiceTemplateData[] getWaitingActivities(PIID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      return getWaitingActivities(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getWorkItems for the typed id.
+   */
+  public WorkItemData[] getWorkItems(AIID p0, EngineContext context)
+    throws IdWrongFormatException,
+           UnexpectedFailureException,
+           WorkItemManagerException {
+    try {
+      return getWorkItems(p0, context);
+    }
+    catch (IdWrongFormatException
+           | UnexpectedFailureException
+           | WorkItemManagerException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As getWorkItems for the typed id.
+   */
+  public WorkItemData[] getWorkItems(PIID p0, EngineContext context)
+    throws IdWrongFormatException,
+           UnexpectedFailureException,
+           WorkItemManagerException {
+    try {
+      return getWorkItems(p0, context);
+    }
+    catch (IdWrongFormatException
+           | UnexpectedFailureException
+           | WorkItemManagerException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As initializeCorrelationSet for the typed id.
+   */
+  public void initializeCorrelationSet(PIID p0, CorrelationSetInstanceData p1, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineCorrelationSetAlreadyInitializedException,
+           EngineCorrelationSetDoesNotExistException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           InvalidLengthException,
+           InvalidPropertyAliasTypeException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      initializeCorrelationSet(p0, p1, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineCorrelationSetAlreadyInitializedException
+           | EngineCorrelationSetDoesNotExistException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | InvalidLengthException
+           | InvalidPropertyAliasTypeException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As jump for the typed id.
+   */
+  public void jump(AIID p0, String p1, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineActivityMultipleJumpRequestsException,
+           EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessWrongBuildVersionException,
+           EngineUnknownActivityException,
+           EngineUnsupportedJumpException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      jump(p0, p1, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineUnsupportedJumpException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As rescheduleTimer for the typed id.
+   */
+  public void rescheduleTimer(AIID p0, TimerSpecification p1, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineAmbiguousOnAlarmBranchException,
+           EngineCalendarNotFoundException,
+           EngineInvalidDurationException,
+           EngineNoExpirationDefinedException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineSchedulerException,
+           EngineSchedulerNotFoundException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      rescheduleTimer(p0, p1, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineCalendarNotFoundException
+           | EngineInvalidDurationException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineSchedulerException
+           | EngineSchedulerNotFoundException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As resume for the typed id.
+   */
+  public void resume(PIID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      resume(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As setBinaryCustomProperty for the typed id.
+   */
+  public void setBinaryCustomProperty(AIID p0, BinaryCustomProperty p1, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      setBinaryCustomProperty(p0, p1, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As setBinaryCustomProperty for the typed id.
+   */
+  public void setBinaryCustomProperty(PIID p0, BinaryCustomProperty p1, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           IdWrongFormatException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      setBinaryCustomProperty(p0, p1, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | IdWrongFormatException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As setBinaryCustomProperty for the typed id.
+   */
+  public void setBinaryCustomProperty(PIID p0, String p1, BinaryCustomProperty p2, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineUnknownActivityException,
+           EngineWrongKindException,
+           IdWrongFormatException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      setBinaryCustomProperty(p0, p1, p2, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineWrongKindException
+           | IdWrongFormatException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As setCustomProperty for the typed id.
+   */
+  public void setCustomProperty(AIID p0, String p1, String p2, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      setCustomProperty(p0, p1, p2, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As setCustomProperty for the typed id.
+   */
+  public void setCustomProperty(PIID p0, String p1, String p2, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      setCustomProperty(p0, p1, p2, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As setCustomProperty for the typed id.
+   */
+  public void setCustomProperty(PIID p0, String p1, String p2, String p3, EngineContext context)
+    throws EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineUnknownActivityException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      setCustomProperty(p0, p1, p2, p3, context);
+    }
+    catch (EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As setFaultMessage for the typed id.
+   */
+  public void setFaultMessage(AIID p0, String p1, ClientObjectWrapper p2, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineWrongKindException,
+           EngineWrongMessageTypeException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      setFaultMessage(p0, p1, p2, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineWrongKindException
+           | EngineWrongMessageTypeException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As setInlineCustomProperties for the typed id.
+   */
+  public void setInlineCustomProperties(PIID p0, List p1, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           IdWrongFormatException,
+           InvalidLengthException,
+           InvalidParameterValueException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      setInlineCustomProperties(p0, p1, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | IdWrongFormatException
+           | InvalidLengthException
+           | InvalidParameterValueException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As setInlineCustomProperty for the typed id.
+   */
+  public void setInlineCustomProperty(PIID p0, InlineCustomProperty p1, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           IdWrongFormatException,
+           InvalidLengthException,
+           InvalidParameterValueException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      setInlineCustomProperty(p0, p1, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | IdWrongFormatException
+           | InvalidLengthException
+           | InvalidParameterValueException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As setInlineCustomProperty for the typed id.
+   */
+  public List setInlineCustomProperty(PIID[] p0, InlineCustomProperty p1, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineParameterNullException,
+           IdWrongFormatException,
+           InvalidLengthException,
+           InvalidParameterValueException,
+           UnexpectedFailureException {
+    try {
+      return setInlineCustomProperty(p0, p1, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineParameterNullException
+           | IdWrongFormatException
+           | InvalidLengthException
+           | InvalidParameterValueException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As setOutputMessage for the typed id.
+   */
+  public void setOutputMessage(AIID p0, ClientObjectWrapper p1, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineWrongKindException,
+           EngineWrongMessageTypeException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      setOutputMessage(p0, p1, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineWrongKindException
+           | EngineWrongMessageTypeException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As setVariable for the typed id.
+   */
+  public void setVariable(AIID p0, String p1, ClientObjectWrapper p2, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineVariableDoesNotExistException,
+           EngineWrongKindException,
+           EngineWrongMessageTypeException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      setVariable(p0, p1, p2, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineVariableDoesNotExistException
+           | EngineWrongKindException
+           | EngineWrongMessageTypeException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As setVariable for the typed id.
+   */
+  public void setVariable(PIID p0, String p1, ClientObjectWrapper p2, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineVariableDoesNotExistException,
+           EngineWrongKindException,
+           EngineWrongMessageTypeException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      setVariable(p0, p1, p2, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineVariableDoesNotExistException
+           | EngineWrongKindException
+           | EngineWrongMessageTypeException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As setVariable for the typed id.
+   */
+  public void setVariable(PIID p0, String p1, String p2, ClientObjectWrapper p3, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineAmbiguousActivityException,
+           EngineInitializingScopeNotReachedException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineUnknownActivityException,
+           EngineVariableDoesNotExistException,
+           EngineVariableNotVisibleException,
+           EngineWrongKindException,
+           EngineWrongMessageTypeException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      setVariable(p0, p1, p2, p3, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineVariableDoesNotExistException
+           | EngineWrongKindException
+           | EngineWrongMessageTypeException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As skip for the typed id.
+   */
+  public void skip(AIID p0, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineProcessWrongBuildVersionException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      skip(p0, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As skip for the typed id.
+   */
+  public void skip(PIID p0, String p1, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessWrongBuildVersionException,
+           EngineUnknownActivityException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      skip(p0, p1, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As skipAndJump for the typed id.
+   */
+  public void skipAndJump(AIID p0, String p1, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineAmbiguousActivityException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessWrongBuildVersionException,
+           EngineUnknownActivityException,
+           EngineUnsupportedJumpException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      skipAndJump(p0, p1, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineAmbiguousActivityException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineUnknownActivityException
+           | EngineUnsupportedJumpException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As suspend for the typed id.
+   */
+  public void suspend(PIID p0, Calendar p1, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineSchedulerException,
+           EngineSchedulerNotFoundException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      suspend(p0, p1, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineSchedulerException
+           | EngineSchedulerNotFoundException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As suspend for the typed id.
+   */
+  public void suspend(PIID p0, EngineContext context)
+    throws EngineNotAuthorizedException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      suspend(p0, context);
+    }
+    catch (EngineNotAuthorizedException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As suspend for the typed id.
+   */
+  public void suspend(PIID p0, String p1, String p2, String p3, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineCalendarNotFoundException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineSchedulerException,
+           EngineSchedulerNotFoundException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      suspend(p0, p1, p2, p3, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineCalendarNotFoundException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineSchedulerException
+           | EngineSchedulerNotFoundException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As suspend for the typed id.
+   */
+  public void suspend(PIID p0, int p1, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineNotAuthorizedException,
+           EngineSchedulerException,
+           EngineSchedulerNotFoundException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           InvalidParameterValueException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      suspend(p0, p1, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineNotAuthorizedException
+           | EngineSchedulerException
+           | EngineSchedulerNotFoundException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | InvalidParameterValueException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As transferWorkItem for the typed id.
+   */
+  public void transferWorkItem(AIID p0, int p1, String p2, String p3, EngineContext context)
+    throws ApplicationVetoException,
+           EngineEverybodyWorkItemException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessReaderWorkItemException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           HumanTaskManagerException,
+           IdWrongFormatException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException,
+           UserDoesNotExistException,
+           WorkItemDoesNotExistException,
+           WorkItemManagerException {
+    try {
+      transferWorkItem(p0, p1, p2, p3, context);
+    }
+    catch (ApplicationVetoException
+           | EngineEverybodyWorkItemException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineProcessReaderWorkItemException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | HumanTaskManagerException
+           | IdWrongFormatException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException
+           | WorkItemManagerException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As transferWorkItem for the typed id.
+   */
+  public void transferWorkItem(PIID p0, int p1, String p2, String p3, EngineContext context)
+    throws ApplicationVetoException,
+           EngineEverybodyWorkItemException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineProcessReaderWorkItemException,
+           EngineWrongKindException,
+           EngineWrongStateException,
+           HumanTaskManagerException,
+           IdWrongFormatException,
+           InvalidLengthException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException,
+           UserDoesNotExistException,
+           WorkItemDoesNotExistException,
+           WorkItemManagerException {
+    try {
+      transferWorkItem(p0, p1, p2, p3, context);
+    }
+    catch (ApplicationVetoException
+           | EngineEverybodyWorkItemException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineProcessReaderWorkItemException
+           | EngineWrongKindException
+           | EngineWrongStateException
+           | HumanTaskManagerException
+           | IdWrongFormatException
+           | InvalidLengthException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException
+           | WorkItemManagerException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * As uninitializeCorrelationSet for the typed id.
+   */
+  public void uninitializeCorrelationSet(PIID p0, String p1, EngineContext context)
+    throws ArchiveUnsupportedOperationException,
+           EngineCorrelationSetDoesNotExistException,
+           EngineNotAuthorizedException,
+           EngineParameterNullException,
+           EngineWrongStateException,
+           IdWrongFormatException,
+           ObjectDoesNotExistException,
+           UnexpectedFailureException {
+    try {
+      uninitializeCorrelationSet(p0, p1, context);
+    }
+    catch (ArchiveUnsupportedOperationException
+           | EngineCorrelationSetDoesNotExistException
+           | EngineNotAuthorizedException
+           | EngineParameterNullException
+           | EngineWrongStateException
+           | IdWrongFormatException
+           | ObjectDoesNotExistException
+           | UnexpectedFailureException xcpt) {
+      throw xcpt;
+    }
+    catch (ProcessException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
+    }
   }
 }
