@@ -129,7 +129,7 @@ public class AddBPCJMSUserToBusConnectorRoleCommand extends AbstractScopedComman
     }
 
     Set connectionFactories = new HashSet();
-    AppDeploymentTask[] deploymentTasks = BPCAppManagementUtils.getApplicationInfo(configHelper, session, appName);
+    AppDeploymentTask[] deploymentTasks = BPCAppManagementUtils.getApplicationInfo(configHelper, session, appName).toArray(new AppDeploymentTask[0]);
 
     for ( int dt = 0; dt < deploymentTasks.length; dt++)  {
       AppDeploymentTask deploymentTask = deploymentTasks[dt];

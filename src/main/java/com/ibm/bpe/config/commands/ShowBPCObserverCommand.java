@@ -86,7 +86,7 @@ public class ShowBPCObserverCommand extends AbstractBPCAdminCommand
       bpcObserverInfo.put("nodeName", nodeName);
       bpcObserverInfo.put("serverName", serverName);
     }
-    AppDeploymentTask[] appDepTasks = BPCAppManagementUtils.getApplicationInfo(configHelper, session, _appName );
+    AppDeploymentTask[] appDepTasks = BPCAppManagementUtils.getApplicationInfo(configHelper, session, _appName ).toArray(new AppDeploymentTask[0]);
     for (int i = 0; i < appDepTasks.length; i++)
     {
       AppDeploymentTask appDepTask = appDepTasks[i];

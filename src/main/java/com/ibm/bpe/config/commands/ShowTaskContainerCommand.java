@@ -1,9 +1,9 @@
 package com.ibm.bpe.config.commands;
 
-import com.ibm.bpe.config.confighelper.BPCConfigHelper;
-import com.ibm.bpe.config.confighelper.appmgmt.BPCAppManagementUtils;
-import com.ibm.bpe.config.confighelper.topology.BPCTopologyUtils;
-import com.ibm.bpe.config.confighelper.wccm.BPCConfigServiceUtils;
+import com.ibm.bpe.config.util.BPCConfigHelper;
+import com.ibm.bpe.config.util.appmgmt.BPCAppManagementUtils;
+import com.ibm.bpe.config.util.topology.BPCTopologyUtils;
+import com.ibm.bpe.config.util.wccm.BPCConfigServiceUtils;
 import com.ibm.bpe.config.exception.BPCConfigException;
 import com.ibm.bpe.config.exception.InvalidParameterException;
 import com.ibm.bpe.util.TraceLog;

@@ -1,8 +1,8 @@
 package com.ibm.bpe.config.commands;
 
-import com.ibm.bpe.config.confighelper.BPCConfigHelper;
-import com.ibm.bpe.config.confighelper.appmgmt.BPCAppManagementUtils;
-import com.ibm.bpe.config.confighelper.commands.BPCCommandUtils;
+import com.ibm.bpe.config.util.BPCConfigHelper;
+import com.ibm.bpe.config.util.appmgmt.BPCAppManagementUtils;
+import com.ibm.bpe.config.util.commands.BPCCommandUtils;
 import com.ibm.bpe.config.exception.BPCConfigException;
 import com.ibm.bpe.config.exception.BPCNotConfiguredException;
 import com.ibm.bpe.config.exception.InvalidParameterException;

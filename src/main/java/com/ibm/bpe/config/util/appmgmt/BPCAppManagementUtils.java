@@ -1172,6 +1172,58 @@ public class BPCAppManagementUtils {
    * 
    * @return Application name
    */
+  /**
+   * The URL ("http://host:port") of the first host alias with a fixed port of the virtual host
+   * that serves the REST API, or null when the virtual host has none.
+   */
+  public static String getRESTAPIHost(BPCConfigHelper configHelper, Session session,
+                                      String virtualHost, String nodeName, String serverName,
+                                      String clusterName)
+    throws BPCConfigException {
+    ObjectName host = BPCConfigServiceUtils.getObject(configHelper, session, "VirtualHost",
+                                                      virtualHost, null);
+    if (host == null) {
+      return null;
+    }
+    ObjectName[] aliases = BPCConfigServiceUtils.getObjects(configHelper, session, "HostAlias",
+                                                            host, true);
+    for (int i = 0; i < aliases.length; i++) {
+      String hostName = (String) BPCConfigServiceUtils.getAttribute(configHelper, session,
+                                                                    aliases[i], "hostname");
+      Object port = BPCConfigServiceUtils.getAttribute(configHelper, session, aliases[i], "port");
+      if (port != null && !"*".equals(String.valueOf(port))) {
+        return "http://" + ("*".equals(hostName) ? "localhost" : hostName) + ":" + port;
+      }
+    }
+    return null;
+  }
+
+  /**
+   * The environment entries (name, value) of the web modules of an observer application's EAR.
+   */
+  public static Properties getBPCObserverEnvEntries(BPCConfigHelper configHelper,
+                                                    Session session, EARFile ear)
+    throws BPCConfigException {
+    Properties result = new Properties();
+    try {
+      for (Iterator<?> modules = ear.getDeploymentDescriptor().getModules().iterator(); modules.hasNext();) {
+        Module module = (Module) modules.next();
+        if (module.isWebModule()) {
+          WebApp app = (WebApp) ear.getDeploymentDescriptor(module);
+          for (Iterator<?> entries = app.getEnvironmentProperties().iterator(); entries.hasNext();) {
+            EnvEntry entry = (EnvEntry) entries.next();
+            if (entry.getValue() != null) {
+              result.setProperty(entry.getName(), entry.getValue());
+            }
+          }
+        }
+      }
+    } catch (FileNotFoundException e) {
+      throw new AppManagementFailedException(new Object[] { ear }, e);
+    }
+    return result;
+  }
+
   public static String createAppName(String applicationName, String clusterName, 
                                      String nodeName, String serverName, 
                                      String contextRoot) {

@@ -526,6 +526,17 @@ public class BPCJDBCConfigUtils {
      * @return string - a list of files, separated by a komma
      * @throws BPCConfigException
      */
+    /**
+     * As {@link #generateDBScripts(BPCConfigHelper, Session, ObjectName, String, Boolean, String, Boolean)}
+     * with tablespaces.
+     */
+    public static String generateDBScripts(BPCConfigHelper bpcConfigHelper, Session session,
+            ObjectName dataSource, String dbSchema, Boolean isObserver, String databaseType)
+            throws BPCConfigException {
+        return generateDBScripts(bpcConfigHelper, session, dataSource, dbSchema, isObserver,
+            databaseType, Boolean.TRUE);
+    }
+
     public static String generateDBScripts(
                                             BPCConfigHelper bpcConfigHelper,
                                             Session session,

@@ -4,6 +4,7 @@ import com.ibm.bpe.api.ProcessException;
 import com.ibm.bpe.config.core.NodeMetadata;
 import com.ibm.bpe.config.exception.BPCConfigException;
 import com.ibm.bpe.config.util.BPCConfigHelper;
+import com.ibm.bpe.config.util.appmgmt.BPCAppManagementUtils;
 import com.ibm.bpe.config.util.commands.BPCCommandUtils;
 import com.ibm.bpe.config.util.wccm.BPCConfigServiceUtils;
 import com.ibm.bpe.util.Assert;
@@ -178,6 +179,17 @@ public class BPCTopologyUtils
   /**
    * @return the WBI install root directory
    */
+  /**
+   * The name of an observer resource widened by its scope (cluster, else node and server) and,
+   * when given, the event group suffix: e.g. "BPCEventQueue", null, "n1", "s1", "EG1" give
+   * "BPCEventQueue_n1_s1_EG1".
+   */
+  public static String createObserverName(String name, String clusterName, String nodeName,
+      String serverName, String eventGroupSuffix) {
+    String result = BPCAppManagementUtils.createAppName(name, clusterName, nodeName, serverName, null);
+    return (eventGroupSuffix == null || eventGroupSuffix.length() == 0) ? result : result + "_" + eventGroupSuffix;
+  }
+
   public static String getWBIHome() {
     // Falls back to was.install.root when wbi.install.root is unset, and caches the fallback as a
     // system property so later reads see it directly. If both are unset, the result is null and

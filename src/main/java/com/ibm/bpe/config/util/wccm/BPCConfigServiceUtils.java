@@ -406,6 +406,7 @@ public class BPCConfigServiceUtils
         ConfigServiceHelper.setAttributeValue(attributes, "name", property.getName());
         ConfigServiceHelper.setAttributeValue(attributes, "type", property.getType());
         ConfigServiceHelper.setAttributeValue(attributes, "description", property.getDescription());
+        ConfigServiceHelper.setAttributeValue(attributes, "required", Boolean.valueOf(property.isRequired()));
         createConfigObject(helper, session, propertySet, "resourceProperties", "J2EEResourceProperty", attributes);
       } else if (replace) {
         setAttributes(helper, session, found, attributes);

@@ -12,13 +12,25 @@ public class ResourceProperty
   private final String type;
   private final String value;
   private final String description;
+  private final boolean required;
 
   public ResourceProperty(String name, String type, String value, String description)
+  {
+    this(name, type, value, description, false);
+  }
+
+  public ResourceProperty(String name, String type, String value, String description, boolean required)
   {
     this.name = name;
     this.type = type;
     this.value = value;
     this.description = description;
+    this.required = required;
+  }
+
+  public boolean isRequired()
+  {
+    return required;
   }
 
   public String getName()

@@ -121,6 +121,10 @@ public class AppManagement {
 		throw notHere("Updating", appName);
 	}
 
+	public void publishWSDL(String appName, String file, Hashtable prefs, String sessionId) throws AdminException {
+		throw notHere("Publishing the WSDL files of", appName);
+	}
+
 	public void uninstallApplication(String appName, Hashtable prefs, String sessionId) throws AdminException {
 		throw notHere("Removing", appName);
 	}

@@ -5,4 +5,8 @@ public class InvalidParameterValueException extends CommandValidationException {
 	public InvalidParameterValueException(String message) {
 		super(message);
 	}
+
+	public InvalidParameterValueException(String command, String parameter, Object value) {
+		super("Command " + command + ": the value " + value + " is not valid for parameter " + parameter);
+	}
 }

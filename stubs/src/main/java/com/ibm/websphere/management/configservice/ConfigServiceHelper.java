@@ -43,7 +43,8 @@ public class ConfigServiceHelper {
 		return name.getKeyProperty(TYPE);
 	}
 
-	public static Object getAttributeValue(AttributeList list, String name) {
+	/** The value of the attribute in the list; null when the list holds none of that name. */
+	public static Object getAttributeValue(AttributeList list, String name) throws javax.management.AttributeNotFoundException {
 		for (Iterator it = list.iterator(); it.hasNext();) {
 			Attribute a = (Attribute) it.next();
 			if (a.getName().equals(name))

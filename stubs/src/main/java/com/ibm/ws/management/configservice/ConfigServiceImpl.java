@@ -401,7 +401,10 @@ public class ConfigServiceImpl implements ConfigService {
 	public synchronized void addElement(Session session, ObjectName object, String attributeName, Object value) throws ConfigServiceException {
 		Node n = node(object);
 		if (value instanceof AttributeList) {
-			Object type = ConfigServiceHelper.getAttributeValue((AttributeList) value, ConfigServiceHelper.TYPE);
+			Object type = null;
+			for (Object a : (AttributeList) value)
+				if (ConfigServiceHelper.TYPE.equals(((Attribute) a).getName()))
+					type = ((Attribute) a).getValue();
 			createConfigData(session, object, attributeName, type != null ? type.toString()
 					: Character.toUpperCase(attributeName.charAt(0)) + attributeName.substring(1), (AttributeList) value);
 			return;

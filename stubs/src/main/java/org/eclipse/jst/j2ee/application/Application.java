@@ -8,4 +8,7 @@ public interface Application extends EObject {
 
 	/** The module of that URI (and alternate descriptor), or null. */
 	Module getModule(String uri, String altDD);
+
+	/** The modules of the application (Module). */
+	org.eclipse.emf.common.util.EList getModules();
 }

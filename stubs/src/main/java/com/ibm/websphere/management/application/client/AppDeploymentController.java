@@ -17,8 +17,11 @@ public class AppDeploymentController {
 	public void saveAndClose() throws AppDeploymentException {
 	}
 
-	/** The tasks as filled in, to hand to the install. */
-	public Vector getAppDeploymentSavedResults() {
-		return tasks;
+	/** The tasks as filled in (by task name), to hand to the install. */
+	public java.util.Hashtable<String, java.io.Serializable> getAppDeploymentSavedResults() {
+		java.util.Hashtable<String, java.io.Serializable> results = new java.util.Hashtable<String, java.io.Serializable>();
+		for (AppDeploymentTask t : tasks)
+			results.put(t.getName(), t);
+		return results;
 	}
 }

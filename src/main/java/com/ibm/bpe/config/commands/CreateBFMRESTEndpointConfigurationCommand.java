@@ -31,7 +31,7 @@ import javax.management.AttributeList;
  * REST service for the scope, and the registration of the endpoint
  * in case of a standalone cell.
  */
-public class CreateBFMRestEndpointConfigurationCommand extends
+public class CreateBFMRESTEndpointConfigurationCommand extends
 		AbstractScopedCommand {
 	
 	public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Ltd. 2008, 2010.\n\n";
@@ -45,7 +45,7 @@ public class CreateBFMRestEndpointConfigurationCommand extends
 	/* 
 	 * Standard framework constructor 
 	 */
-	public CreateBFMRestEndpointConfigurationCommand(CommandMetadata metadata) {
+	public CreateBFMRESTEndpointConfigurationCommand(CommandMetadata metadata) {
 		super(metadata);
 	}
 
@@ -55,7 +55,7 @@ public class CreateBFMRestEndpointConfigurationCommand extends
 	 * @param data The command's data object.
 	 * @throws CommandNotFoundException
 	 */
-	public CreateBFMRestEndpointConfigurationCommand(CommandData data) throws CommandNotFoundException {
+	public CreateBFMRESTEndpointConfigurationCommand(CommandData data) throws CommandNotFoundException {
 		super(data);
 	}
 

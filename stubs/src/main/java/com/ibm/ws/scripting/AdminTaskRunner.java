@@ -1,0 +1,84 @@
+// Stands in for the scripting tool's AdminTask in local mode: runs an admin command by its name through the command framework
+// against a configuration folder and saves the configuration when the command succeeded.
+package com.ibm.ws.scripting;
+
+import com.ibm.websphere.management.Session;
+import com.ibm.websphere.management.cmdframework.AdminCommand;
+import com.ibm.websphere.management.cmdframework.CommandMgr;
+import com.ibm.websphere.management.cmdframework.CommandResult;
+import com.ibm.websphere.management.configservice.ConfigService;
+import com.ibm.websphere.management.configservice.ConfigServiceFactory;
+
+import java.util.Collection;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Properties;
+import java.util.TreeMap;
+
+import javax.management.ObjectName;
+
+/**
+ * Usage: AdminTaskRunner config-folder command [-target Type=name:Type=name] [-parameter value]...
+ * <p>
+ * A parameter's value is typed by its form, as the command's description would type it: true or
+ * false a Boolean, a whole number an Integer, else a String. The result is printed (a map as sorted
+ * key=value lines, a list one element a line); a failed command prints its exception and exits with 1.
+ */
+public class AdminTaskRunner {
+	public static void main(String[] args) throws Exception {
+		if (args.length < 2) {
+			System.out.println("usage: AdminTaskRunner config-folder command [-target Type=name:Type=name] [-parameter value]...");
+			System.exit(2);
+		}
+		Properties local = new Properties();
+		local.setProperty("location", "local");
+		local.setProperty("was.repository.root", args[0]);
+		ConfigService configService = ConfigServiceFactory.createConfigService(true, local);
+		Session session = new Session();
+		AdminCommand command = CommandMgr.getCommandMgr().createCommand(args[1]);
+		command.setConfigSession(session);
+		command.setLocale(Locale.getDefault());
+		for (int i = 2; i + 1 < args.length; i += 2) {
+			String name = args[i].substring(1);
+			if (name.equals("target")) {
+				ObjectName[] found = configService.resolve(session, args[i + 1]);
+				if (found.length != 1)
+					throw new IllegalArgumentException("target " + args[i + 1] + ": " + found.length + " objects");
+				command.setTargetObject(found[0]);
+			} else {
+				command.setParameter(name, typed(args[i + 1]));
+			}
+		}
+		command.execute();
+		CommandResult result = command.getCommandResult();
+		if (!result.isSuccessful()) {
+			System.out.println("failed: " + result.getException());
+			System.exit(1);
+		}
+		configService.save(session, false);
+		print(result.getResult());
+	}
+
+	private static Object typed(String value) {
+		if (value.equals("true") || value.equals("false"))
+			return Boolean.valueOf(value);
+		if (value.matches("-?\\d{1,9}"))
+			return Integer.valueOf(value);
+		return value;
+	}
+
+	private static void print(Object result) {
+		if (result instanceof Map) {
+			for (Map.Entry<?, ?> e : new TreeMap<Object, Object>((Map<?, ?>) result).entrySet())
+				System.out.println(e.getKey() + "=" + e.getValue());
+		} else if (result instanceof Collection) {
+			for (Object o : (Collection<?>) result)
+				System.out.println(o);
+		} else if (result instanceof Object[]) {
+			for (Object o : (Object[]) result)
+				System.out.println(o);
+		} else if (result != null) {
+			System.out.println(result);
+		}
+	}
+}
