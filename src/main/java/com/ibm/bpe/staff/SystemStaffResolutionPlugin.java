@@ -374,14 +374,14 @@ public final class SystemStaffResolutionPlugin implements StaffResolutionPlugin,
       DeployedSystemStaffQuery dsq = (DeployedSystemStaffQuery) deployedStaffQuery;
       int resultType = dsq.getType();
       if (resultType == 1) { // everybody
-        result = new StaffQueryResultImpl((Collection) null, (HashMap) null, (String) null, resultType);
+        result = new StaffQueryResultImpl((Collection) null, (HashMap) null, (String[]) null, resultType);
         if (TraceLog.isTracing) {
           TraceLog.exit(result);
         }
         return result;
       }
       if (resultType == 0) { // nobody
-        result = new StaffQueryResultImpl((Collection) null, (HashMap) null, (String) null, resultType);
+        result = new StaffQueryResultImpl((Collection) null, (HashMap) null, (String[]) null, resultType);
         if (TraceLog.isTracing) {
           TraceLog.exit(result);
         }
@@ -435,7 +435,7 @@ public final class SystemStaffResolutionPlugin implements StaffResolutionPlugin,
       DeployedSSQuery dsq = (DeployedSSQuery) deployedStaffQuery;
       int resultType = dsq.getType();
       if (resultType == 1) { // everybody
-        result = new StaffQueryResultImpl((Collection) null, (HashMap) null, (String) null, resultType);  
+        result = new StaffQueryResultImpl((Collection) null, (HashMap) null, (String[]) null, resultType);  
         if (TraceLog.isTracing) {
           TraceLog.exit(result);
         }
@@ -443,7 +443,7 @@ public final class SystemStaffResolutionPlugin implements StaffResolutionPlugin,
       }
 
       if (resultType == 0) { // nobody
-        result = new StaffQueryResultImpl((Collection) null, (HashMap) null, (String) null, resultType);
+        result = new StaffQueryResultImpl((Collection) null, (HashMap) null, (String[]) null, resultType);
         if (TraceLog.isTracing) {
           TraceLog.exit(result);
         }
@@ -468,10 +468,10 @@ public final class SystemStaffResolutionPlugin implements StaffResolutionPlugin,
               // Multiple group IDs are not supported
               throw new StaffPluginMultiValueNotSupportedException(new Object[] { "groupID" });
             } else if (groupIDs.length < 1) {
-                groupQueryResult = new StaffQueryResultImpl((Collection) null, (HashMap) null, (String) null,
+                groupQueryResult = new StaffQueryResultImpl((Collection) null, (HashMap) null, (String[]) null,
                     0);
             } else {
-              groupQueryResult = new StaffQueryResultImpl((Collection) null, (HashMap) null, groupIDs[0],
+              groupQueryResult = new StaffQueryResultImpl((Collection) null, (HashMap) null, new String[] { groupIDs[0] },
                   4);
             }
             if (TraceLog.isTracing) {
@@ -525,7 +525,7 @@ public final class SystemStaffResolutionPlugin implements StaffResolutionPlugin,
           }
         }
       }
-      result = new StaffQueryResultImpl((Collection) null, principalIDs, (String) null, resultType);
+      result = new StaffQueryResultImpl((Collection) null, principalIDs, (String[]) null, resultType);
       // The removed IDs are written back into the caller's variable map under HTM_REMOVED_USERS,
       // as a String array, so callers can see who was excluded; with a null map this step is
       // skipped.
