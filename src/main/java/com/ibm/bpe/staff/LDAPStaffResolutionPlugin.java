@@ -2017,12 +2017,12 @@ private void initialize(ConfigurationParameters params)
     int queryType = ((DeployedLDAPStaffQuery) deployedStaffQuery).getType();
 
     if (queryType == 1) {
-        StaffQueryResultImpl result= new StaffQueryResultImpl((Collection)null, (HashMap)null, (String)null, 1);
+        StaffQueryResultImpl result= new StaffQueryResultImpl((Collection)null, (HashMap)null, (String[])null, 1);
         if( TraceLog.isTracing ) TraceLog.exit(result);
       return result;
     }
     if (queryType == 0) {
-        StaffQueryResultImpl result= new StaffQueryResultImpl((Collection)null, (HashMap)null, (String)null, 0);
+        StaffQueryResultImpl result= new StaffQueryResultImpl((Collection)null, (HashMap)null, (String[])null, 0);
         if( TraceLog.isTracing ) TraceLog.exit(result);
         return result;
     }
@@ -2210,7 +2210,7 @@ private void initialize(ConfigurationParameters params)
           }
         }
       }
-      result= new StaffQueryResultImpl((Collection)null, userDataMap, (String)null, 3);
+      result= new StaffQueryResultImpl((Collection)null, userDataMap, (String[])null, 3);
     }
     else { // group ID query
       if (((DeployedLDAPStaffQuery) deployedStaffQuery).getType() != 4) {
@@ -2226,11 +2226,11 @@ private void initialize(ConfigurationParameters params)
       }
       else if (groups.length < 1) {
         // groupID did not resolve
-        result = new StaffQueryResultImpl((Collection)null, (HashMap)null, (String)null, 0);
+        result = new StaffQueryResultImpl((Collection)null, (HashMap)null, (String[])null, 0);
       }
       else {
         // return group
-        result = new StaffQueryResultImpl((Collection)null, (HashMap)null, groups[0], 4);
+        result = new StaffQueryResultImpl((Collection)null, (HashMap)null, new String[] { groups[0] }, 4);
       }
     }
 
