@@ -948,7 +948,7 @@ public final class VMMStaffResolutionPlugin implements StaffResolutionPlugin,
         {
             _result = new StaffQueryResultImpl( (Collection)null,
                                                 (HashMap)null,
-                                                (String)null,
+                                                (String[])null,
                                                 1 ) ;
             if( TraceLog.isTracing ) TraceLog.exit( LOGPREFIX_VMM + _result ) ;
             return _result ;
@@ -957,7 +957,7 @@ public final class VMMStaffResolutionPlugin implements StaffResolutionPlugin,
         {
             _result = new StaffQueryResultImpl( (Collection)null,
                                                 (HashMap)null,
-                                                (String)null,
+                                                (String[])null,
                                                 0 ) ;
             if( TraceLog.isTracing ) TraceLog.exit( LOGPREFIX_VMM + _result ) ;
             return _result ;
@@ -981,14 +981,14 @@ public final class VMMStaffResolutionPlugin implements StaffResolutionPlugin,
             {
                 _result = new StaffQueryResultImpl( (Collection)null,
                                                     (HashMap)null,
-                                                    (String)null,
+                                                    (String[])null,
                                                     0 ) ;
             }
             else
             {
                 _result = new StaffQueryResultImpl( (Collection)null,
                                                     (HashMap)null,
-                                                    _groupIDs[0],
+                                                    new String[] { _groupIDs[0] },
                                                     4 ) ;
             }
             if( TraceLog.isTracing ) TraceLog.exit( LOGPREFIX_VMM + _result ) ;
@@ -1124,7 +1124,7 @@ public final class VMMStaffResolutionPlugin implements StaffResolutionPlugin,
                     // substitution nor the removed-users entry in _varDef is applied.
                     return new StaffQueryResultImpl( (Collection)null,
                                                      _vmmUsers,
-                                                     (String)null,
+                                                     (String[])null,
                                                      3 ) ;
                 }
                 // compute the collection where we are going to put the result
@@ -1479,7 +1479,7 @@ public final class VMMStaffResolutionPlugin implements StaffResolutionPlugin,
 
         _result = new StaffQueryResultImpl( (Collection)null,
                                             _vmmUsers,
-                                            (String)null,
+                                            (String[])null,
                                             3 ) ;
 
         // provide the users removed by "remove" queries with the context

@@ -11,6 +11,10 @@ public class LocalServiceProvider implements Service {
 	public LocalServiceProvider() throws WIMException {
 	}
 
+	/** The provider with the given settings (none needed in this VM). */
+	public LocalServiceProvider(java.util.Properties settings) throws WIMException {
+	}
+
 	public DataObject get(DataObject root) throws WIMException {
 		throw new WIMSystemException("No member repository configured");
 	}
