@@ -28,6 +28,11 @@ public class WSSubject {
 		return i.hasNext() ? i.next().getName() : null;
 	}
 
+	/** Runs the action as the subject. */
+	public static Object doAs(Subject subject, PrivilegedExceptionAction action) throws PrivilegedActionException {
+		return Subject.doAs(subject, action);
+	}
+
 	public static Object doAsPrivileged(Subject subject, PrivilegedExceptionAction action, AccessControlContext context)
 			throws PrivilegedActionException {
 		return Subject.doAsPrivileged(subject, action, context);

@@ -1,0 +1,21 @@
+// Stand-in for the application server's member manager (WMM) API: com.ibm.websphere.wmm.datatype.MemberIdentifierFactory.
+package com.ibm.websphere.wmm.datatype;
+
+public class MemberIdentifierFactory {
+
+	public static MemberIdentifier getInstance(final String uniqueId, final String dn) {
+		return new MemberIdentifier() {
+			public String getMemberUniqueId() {
+				return uniqueId;
+			}
+
+			public String getMemberDN() {
+				return dn;
+			}
+
+			public String toString() {
+				return dn != null ? dn : uniqueId;
+			}
+		};
+	}
+}

@@ -1,0 +1,31 @@
+// Stand-in for the application server's member manager (WMM) API: com.ibm.websphere.wmm.datatype.MemberTypeAttributeMapFactory.
+package com.ibm.websphere.wmm.datatype;
+
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+public class MemberTypeAttributeMapFactory {
+
+	public static MemberTypeAttributeMap getInstance() {
+		return new MemberTypeAttributeMap() {
+			private final Map<Short, Set<String>> names = new HashMap<Short, Set<String>>();
+
+			public void addAttributeName(short memberType, String attributeName) {
+				getAttributeNames(memberType).add(attributeName);
+			}
+
+			public Set<String> getAttributeNames(short memberType) {
+				Set<String> set = names.get(memberType);
+				if (set == null)
+					names.put(memberType, set = new LinkedHashSet<String>());
+				return set;
+			}
+
+			public String toString() {
+				return names.toString();
+			}
+		};
+	}
+}
