@@ -15,7 +15,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * S3: a module folder (a .bpel with receive, assign and reply, and its WSDL) installed on the started server
  * through the admin service from its files, as the README's command does, and the process called with an input.
- * A file with an unknown activity, or with a link end that names no link, is refused with the validator's messages.
+ * A file with an unknown activity, or with a link end that names no link, is refused with the validator's messages
+ * (and no others).
  */
 class ProcessModuleExampleTest {
 
@@ -50,6 +51,8 @@ class ProcessModuleExampleTest {
   void unknownActivityAndBrokenLinkRefusedWithTheValidatorsMessage(@TempDir Path dir) throws Exception {
     String out = run(dir.resolve("db1"), echo(dir, "unknown", "<assign ", "<dance name=\"Dance\"/><assign "), "Ada");
     assertTrue(out.contains("CWWBV0004E") && out.contains("The element 'dance'"), out);
+    // the reader's finding alone: the receive keeps its reply, the schema comes through the entity resolver
+    assertTrue(out.contains("findings: 1 errors"), out);
     assertTrue(!out.contains("installed:"), out);
     out = run(dir.resolve("db2"), echo(dir, "link", "createInstance=\"yes\"/>",
         "createInstance=\"yes\"><sources><source linkName=\"toReply\"/></sources></receive>"), "Ada");

@@ -65,11 +65,16 @@ public final class ModelObject implements InvocationHandler {
 				? new Class<?>[] { type, javax.wsdl.PortType.class }
 				: org.eclipse.wst.wsdl.ExtensibilityElement.class.isAssignableFrom(type) && !com.ibm.etools.wsdl.ExtensibilityElement.class.isAssignableFrom(type)
 						? new Class<?>[] { type, com.ibm.etools.wsdl.ExtensibilityElement.class } : new Class<?>[] { type };
+		// the program tells a resolved WSDL operation by its class
+		if (type == org.eclipse.wst.wsdl.Operation.class)
+			return type.cast(new ModelOperation(new ModelObject(type)));
 		return type.cast(Proxy.newProxyInstance(type.getClassLoader(), interfaces, new ModelObject(type)));
 	}
 
 	/** The handler of a model object, or null for any other object. */
 	public static ModelObject of(Object object) {
+		if (object instanceof ModelOperation)
+			return ((ModelOperation) object).model;
 		return object != null && Proxy.isProxyClass(object.getClass()) && Proxy.getInvocationHandler(object) instanceof ModelObject
 				? (ModelObject) Proxy.getInvocationHandler(object) : null;
 	}

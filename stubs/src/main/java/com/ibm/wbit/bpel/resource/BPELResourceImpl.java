@@ -28,9 +28,18 @@ public class BPELResourceImpl extends org.eclipse.emf.ecore.xmi.impl.XMLResource
 	}
 
 	public BPELResourceImpl(org.eclipse.emf.common.util.URI uri, ErrorHandler errorHandler) {
+		this(uri, null, errorHandler);
+	}
+
+	/** A resource whose load first parses the document against the schema that the entity resolver gives for its namespace. */
+	public BPELResourceImpl(org.eclipse.emf.common.util.URI uri, org.xml.sax.EntityResolver entityResolver, ErrorHandler errorHandler) {
 		super(uri);
+		this.entityResolver = entityResolver;
 		this.errorHandler = errorHandler;
 	}
+
+	/** The resolver of the schema a validating load parses against, or null. */
+	private org.xml.sax.EntityResolver entityResolver;
 
 	public static void setUseImports(boolean value) {
 		useImports = value;
@@ -54,6 +63,24 @@ public class BPELResourceImpl extends org.eclipse.emf.ecore.xmi.impl.XMLResource
 
 	/** Reads the process and the WSDL and XSD files it imports. */
 	public void doLoad(InputStream inputStream, Map<?, ?> options) throws IOException {
+		if (entityResolver != null && errorHandler != null) {
+			// a validating load: the parser asks the resolver for the process schema and reports what it finds
+			byte[] document = inputStream.readAllBytes();
+			inputStream = new java.io.ByteArrayInputStream(document);
+			javax.xml.parsers.DocumentBuilderFactory factory = javax.xml.parsers.DocumentBuilderFactory.newInstance();
+			factory.setNamespaceAware(true);
+			factory.setValidating(true);
+			factory.setAttribute("http://apache.org/xml/features/validation/schema", Boolean.TRUE);
+			factory.setAttribute("http://apache.org/xml/properties/schema/external-schemaLocation", ModelReader.BPEL_NS + " " + ModelReader.BPEL_NS);
+			try {
+				javax.xml.parsers.DocumentBuilder builder = factory.newDocumentBuilder();
+				builder.setEntityResolver(entityResolver);
+				builder.setErrorHandler(errorHandler);
+				builder.parse(new java.io.ByteArrayInputStream(document));
+			} catch (javax.xml.parsers.ParserConfigurationException | org.xml.sax.SAXException malformed) {
+				throw new IOException(malformed.getMessage(), malformed);
+			}
+		}
 		ModelReader reader = new ModelReader(this, errorHandler);
 		try {
 			reader.read(inputStream);

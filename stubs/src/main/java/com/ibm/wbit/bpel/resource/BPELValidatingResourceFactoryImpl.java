@@ -10,14 +10,20 @@ import org.xml.sax.ErrorHandler;
 
 public class BPELValidatingResourceFactoryImpl extends ResourceFactoryImpl {
 
+	private final EntityResolver entityResolver;
+
 	private final ErrorHandler errorHandler;
 
 	public BPELValidatingResourceFactoryImpl(ResourceSet resourceSet, EntityResolver entityResolver, ErrorHandler errorHandler) {
+		this.entityResolver = entityResolver;
 		this.errorHandler = errorHandler;
 	}
 
-	/** A resource whose unknown elements and unresolved references go to the error handler, and the load goes on. */
+	/**
+	 * A resource parsed against the process schema that the entity resolver gives, whose unknown elements and
+	 * unresolved references go to the error handler, and the load goes on.
+	 */
 	public Resource createResource(URI uri) {
-		return new BPELResourceImpl(uri, errorHandler);
+		return new BPELResourceImpl(uri, entityResolver, errorHandler);
 	}
 }
