@@ -483,7 +483,7 @@ public class UserDefinedQueryListBean extends ListBean
 					udColumnComp = new UDColumnComp(selExpression.getColumnName());			
 					// The expression name is the column name with "_EXP" appended. For example,
 					// column "PIID" gives "PIID_EXP".
-					udExpressionComp = new UDExpressionComp(selExpression.getColumnName() + "_EXP", selExpression.getColumnDisplayName(), selExpression.getSortInfo());        	
+					udExpressionComp = new UDExpressionComp(selExpression.getColumnName() + "_EXP", selExpression.getColumnDisplayName(), null, selExpression.getSortInfo());        	
 					udExpressionComp.addChild(udColumnComp);
                     udSelectComp.addChild(udExpressionComp);
 				}
@@ -1906,7 +1906,7 @@ public class UserDefinedQueryListBean extends ListBean
 				sortInfo = temp.getSortInfo();
 			}
 		}
-		UDExpressionComp udExpressionComp = new UDExpressionComp(aggrExp.getName(), aggrExp.getDisplayName(), sortInfo);
+		UDExpressionComp udExpressionComp = new UDExpressionComp(aggrExp.getName(), aggrExp.getDisplayName(), null, sortInfo);
 		UDOperatorComp udOperatorComp = null;
 		UDColumnFunctionComp udColumnFunctionComp = null;
 				

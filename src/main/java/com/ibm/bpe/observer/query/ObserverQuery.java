@@ -23,5 +23,11 @@ public abstract class ObserverQuery implements DynamicalQuery {
     }
     public String getType() {
         return null;
-    }    
+    }
+    /**
+     * The bundle of the list columns' labels: the observer's UI messages.
+     */
+    public String getBundleName() {
+        return "com.ibm.bpe.observer.resources.ObserverUI";
+    }
 }

@@ -1,7 +1,7 @@
 package com.ibm.bpe.observer.util;
 
 import com.ibm.bpc.clientcore.exception.InvalidNumberInputException;
-import com.ibm.bpc.clientcore.util.NumberUtils;
+import com.ibm.bpc.clientcore.converter.NumberUtils;
 import com.ibm.bpe.api.IdWrongFormatException;
 import com.ibm.bpe.observer.beans.Parameterisable;
 import com.ibm.bpe.observer.model.beans.QueryConstants;
