@@ -10,6 +10,7 @@ import com.ibm.bpe.observer.ejb.EJSStatelessAuditDBHomeBean_77def1e9;
 import com.ibm.bpe.observer.ejb.EJSStatelessAuditFacadeHomeBean_f6836870;
 import com.ibm.bpe.observer.eventconsumer.ejb.EventConsumerBean;
 import com.ibm.bpe.observer.eventconsumer.ejb.EventTransformerBean;
+import com.ibm.bpe.observer.service.ObserverServiceServlet;
 import com.ibm.ejs.container.EJSContainer;
 import com.ibm.ejs.container.EJSHome;
 import com.ibm.events.notification.NotificationHelperFactory;
@@ -28,6 +29,7 @@ import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.ejb.MessageDrivenBean;
@@ -35,9 +37,23 @@ import javax.ejb.MessageDrivenContext;
 import javax.jms.Message;
 import javax.jms.MessageListener;
 import javax.naming.InitialContext;
+import javax.servlet.SessionTrackingMode;
+import javax.servlet.http.HttpServletResponse;
 import javax.sql.DataSource;
 import javax.transaction.Status;
 import javax.transaction.UserTransaction;
+
+import org.eclipse.jetty.ee8.nested.ServletConstraint;
+import org.eclipse.jetty.ee8.security.ConstraintMapping;
+import org.eclipse.jetty.ee8.security.ConstraintSecurityHandler;
+import org.eclipse.jetty.ee8.security.authentication.FormAuthenticator;
+import org.eclipse.jetty.ee8.servlet.ServletContextHandler;
+import org.eclipse.jetty.security.LoginService;
+import org.eclipse.jetty.server.Handler;
+import org.eclipse.jetty.server.Request;
+import org.eclipse.jetty.server.Response;
+import org.eclipse.jetty.server.handler.ContextHandlerCollection;
+import org.eclipse.jetty.util.Callback;
 
 /**
  * The container's part for the observer beside the engine that {@link Start#host} hosts: the
@@ -91,10 +107,55 @@ public class ObserverHost {
     boolean auditStarted = audit.start();
     System.out.println("observer started: " + auditStarted);
 
+    hosted = true;
     delivering = true;
     deliver(EVENT_QUEUE, new EventConsumerBean());
     deliver(TRANSFORMER_QUEUE, new EventTransformerBean());
     return collectorStarted && auditStarted;
+  }
+
+  /** Whether the observer is hosted (its web context then stands beside the REST API's). */
+  static volatile boolean hosted;
+
+  /** The observer's context root, as the export client's -url names it (http://host:port/bpc). */
+  public static final String CONTEXT_ROOT = "/bpc";
+
+  /**
+   * The web container's part for the observer: its service (the export client's counterpart) under
+   * /bpc/ObserverService, behind form login (Login.jsp, j_security_check) on the web container's users.
+   */
+  static Handler web(ContextHandlerCollection contexts, LoginService users) {
+    if (!hosted) {
+      return contexts;
+    }
+    ServletContextHandler context = new ServletContextHandler(contexts, CONTEXT_ROOT, ServletContextHandler.SESSIONS | ServletContextHandler.SECURITY);
+    context.getSessionHandler().setSessionTrackingModes(Collections.singleton(SessionTrackingMode.COOKIE)); // no ;jsessionid in the redirects
+    ConstraintSecurityHandler security = (ConstraintSecurityHandler) context.getSecurityHandler();
+    security.setLoginService(users);
+    security.setAuthenticator(new FormAuthenticator("/Login.jsp", "/LoginError.jsp", false));
+    ConstraintMapping service = new ConstraintMapping();
+    service.setPathSpec("/ObserverService/*");
+    ServletConstraint authenticated = new ServletConstraint("observer", ServletConstraint.ANY_AUTH);
+    authenticated.setAuthenticate(true);
+    service.setConstraint(authenticated);
+    security.addConstraintMapping(service);
+    context.addServlet(ObserverServiceServlet.class, "/ObserverService/*");
+    // The server's form login answers its redirects (to the login page, back after the login) with 302 Found, which the
+    // export client expects; Jetty's would be 303 See Other on HTTP/1.1.
+    Handler.Wrapper found = new Handler.Wrapper() {
+      public boolean handle(Request request, Response response, Callback callback) throws Exception {
+        if (!Request.getPathInContext(request).startsWith(CONTEXT_ROOT + "/")) {
+          return super.handle(request, response, callback);
+        }
+        return super.handle(request, new Response.Wrapper(request, response) {
+          public void setStatus(int code) {
+            super.setStatus(code == HttpServletResponse.SC_SEE_OTHER ? HttpServletResponse.SC_FOUND : code);
+          }
+        }, callback);
+      }
+    };
+    found.setHandler(contexts);
+    return found;
   }
 
   /** Stops the deliveries after the messages in hand. */

@@ -73,9 +73,10 @@ import org.apache.derby.jdbc.EmbeddedDataSource;
  * manager's start-up beans, calls their life-cycle methods, prints whether each started, and
  * stops them. Meanwhile it delivers the engine's internal queue (navigation messages) to the process message-driven bean.
  * <p>
- * Usage: <code>Start &lt;database directory&gt; [&lt;REST API port&gt;]</code> (an embedded Derby database; created when
+ * Usage: <code>Start &lt;database directory&gt; [&lt;REST API port&gt; [observer]]</code> (an embedded Derby database; created when
  * missing). With a port, the web container serves the REST API on it (see {@link WebContainer}) between the start and the
- * stop, until the virtual machine is asked to stop.
+ * stop, until the virtual machine is asked to stop. With <code>observer</code>, the observer is hosted beside the engine
+ * (see {@link ObserverHost}) and its service beside the REST API.
  */
 public class Start {
 
@@ -91,12 +92,16 @@ public class Start {
   /** The loopback port on which the web container serves the REST API between start and stop (0: a free one), or null: not served. */
   static Integer webPort;
 
+  /** Whether the observer (event collector, audit beans, its web service) is hosted beside the engine. */
+  static boolean observer;
+
   public static void main(String[] args) throws Exception {
-    if (args.length != 1 && args.length != 2) {
-      System.err.println("usage: java " + Start.class.getName() + " <database directory> [<REST API port>]");
+    if (args.length < 1 || args.length > 3 || (args.length == 3 && !args[2].equals("observer"))) {
+      System.err.println("usage: java " + Start.class.getName() + " <database directory> [<REST API port> [observer]]");
       System.exit(2);
     }
-    webPort = args.length == 2 ? Integer.valueOf(args[1]) : null;
+    webPort = args.length >= 2 ? Integer.valueOf(args[1]) : null;
+    observer = args.length == 3;
     boolean[] started = run(new File(args[0]));
     if (webPort == null || !(started[0] && started[1])) { // else the machine is stopping already
       System.exit(started[0] && started[1] ? 0 : 1);
@@ -141,11 +146,15 @@ public class Start {
     }
     System.out.println("task manager started: " + started[1]);
     ProcessMDB.setWebSphereIsOpenForEbusiness(); // the server's notice that it is open for e-business
+    if (observer && started[0]) {
+      ObserverHost.host();
+    }
     if (webPort != null && started[0] && started[1]) {
       WebContainer.serve(webPort); // until the machine is asked to stop
     }
 
     stopDelivery();
+    ObserverHost.stop();
     taskManager.stop();
     engine.stop();
     container.stop();

@@ -30,6 +30,7 @@ import org.eclipse.jetty.ee8.servlet.ServletContextHandler;
 import org.eclipse.jetty.security.HashLoginService;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.server.handler.ContextHandlerCollection;
 import org.eclipse.jetty.util.resource.ResourceFactory;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EPackage;
@@ -66,7 +67,8 @@ public class WebContainer {
     connector.setPort(port);
     server.addConnector(connector);
 
-    ServletContextHandler context = new ServletContextHandler(server, CONTEXT_ROOT, ServletContextHandler.SECURITY);
+    ContextHandlerCollection contexts = new ContextHandlerCollection();
+    ServletContextHandler context = new ServletContextHandler(contexts, CONTEXT_ROOT, ServletContextHandler.SECURITY);
     ConstraintSecurityHandler security = (ConstraintSecurityHandler) context.getSecurityHandler();
     HashLoginService users = new HashLoginService("BPM", ResourceFactory.of(server).newResource(
         WebContainer.class.getResource("rest-users.properties")));
@@ -87,6 +89,7 @@ public class WebContainer {
       ((EPackage) p).setEFactoryInstance(new EDataObjectFactoryImpl()); // its objects are data objects
       EPackage.Registry.INSTANCE.put(((EPackage) p).getNsURI(), p);
     }
+    server.setHandler(ObserverHost.web(contexts, users)); // with the observer's service beside the REST API, where the observer is hosted
     server.start();
     return url = "http://" + host + ":" + connector.getLocalPort() + CONTEXT_ROOT;
   }

@@ -109,6 +109,24 @@ class ObserverTest {
         System.out.println(t.getTemplateName() + " in state " + state + ":" + ids);
       }
     }
+
+    // A report stored as the report wizard stores it, exported by the export client over HTTP from the observer's service.
+    facade.createQuery("<?xml version=\"1.0\"?><!DOCTYPE query SYSTEM \"QueryDefinition.dtd\">"
+        + "<query displayName=\"Finished orders\" type=\"processInstances\"><select from=\"snapshotView\">"
+        + "<column name=\"PRC_TEMPL_NAME\"/><column name=\"PRC_STATE\"/></select><where><operator name=\"equal\">"
+        + "<column name=\"PRC_STATE\"/><constant dataType=\"integer\"><value>3</value></constant></operator></where></query>");
+    String rest = WebContainer.start(0);
+    String observer = rest.substring(0, rest.indexOf(WebContainer.CONTEXT_ROOT)) + ObserverHost.CONTEXT_ROOT;
+    for (String report : new String[] { "Finished orders", "No such report" }) {
+      Process client = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+          System.getProperty("java.class.path"), "com.ibm.bpe.observer.client.ExportClient", "-url", observer,
+          "-userid", "admin", "-password", "admin", "-reportname", report, "-out", args[0] + "-report", "-o")
+          .redirectErrorStream(true).start();
+      String output = new String(client.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+      System.out.println("export of " + report + ": exit " + client.waitFor() + ": " + output);
+    }
+    System.out.println("exported:\n" + new String(java.nio.file.Files.readAllBytes(new File(args[0] + "-report.csv").toPath()), StandardCharsets.UTF_8));
+    WebContainer.stop();
     ObserverHost.stop();
   }
 
@@ -138,5 +156,16 @@ class ObserverTest {
   void theAuditFacadeAnswersByTemplateAndByState() {
     assertTrue(out.contains("template Order: 1 instances, 1 ended"), out);
     assertTrue(out.contains("Order in state 3: the instance") && out.contains("Order in state 2:\n"), out);
+  }
+
+  @Test
+  void theExportClientWritesAStoredReportAsCsvAfterItsFormLogin() {
+    assertTrue(out.contains("export of Finished orders: exit 0"), out);
+    assertTrue(out.contains("exported:\n\"PRC_TEMPL_NAME\";\"PRC_STATE\";\n\"Order\";\"3\";\n"), out);
+  }
+
+  @Test
+  void anUnknownReportIsRefused() {
+    assertTrue(out.contains("export of No such report: exit 255") && out.contains("no stored report named No such report"), out);
   }
 }
