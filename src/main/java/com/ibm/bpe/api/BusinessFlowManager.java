@@ -111,7 +111,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * @param piid - the process to be updated
      */
     public void claimProcessOwnership(String piid) 
-        throws EngineNotAuthorizedException, EngineWrongStateException, 
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineWrongStateException, 
             HumanTaskManagerException, IdWrongFormatException, 
             IdWrongTypeException, ObjectDoesNotExistException,
             WorkItemManagerException, UnexpectedFailureException,
@@ -122,7 +122,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * @param piid - the process to be updated
      */
     public void claimProcessOwnership(PIID piid) 
-        throws EngineNotAuthorizedException, EngineWrongStateException, 
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineWrongStateException, 
             HumanTaskManagerException, IdWrongFormatException, 
             ObjectDoesNotExistException,
             WorkItemManagerException, UnexpectedFailureException,
@@ -133,7 +133,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * IdWrongTypeException are possible.
      */
     public ClientObjectWrapper createMessage(String id, String  operationName) 
-        throws EngineNotAuthorizedException, EngineWrongKindException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineWrongKindException,
             IdWrongFormatException, IdWrongTypeException, 
             ObjectDoesNotExistException, UnexpectedFailureException,
             RemoteException, EJBException;
@@ -142,7 +142,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * This is the PTID form of createMessage.
      */
     public ClientObjectWrapper createMessage(PTID ptid, String  operationName) 
-        throws EngineNotAuthorizedException, 
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, 
             IdWrongFormatException, ObjectDoesNotExistException,
             UnexpectedFailureException, RemoteException, EJBException;
 
@@ -150,7 +150,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * This is the PIID form of createMessage.
      */
     public ClientObjectWrapper createMessage(PIID piid, String  operationName) 
-        throws EngineNotAuthorizedException, 
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, 
             IdWrongFormatException, 
             ObjectDoesNotExistException, UnexpectedFailureException,
             RemoteException, EJBException;
@@ -159,7 +159,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * This is the AIID form of createMessage.
      */
     public ClientObjectWrapper createMessage(AIID aiid, String  operationName) 
-        throws EngineNotAuthorizedException, EngineWrongKindException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineWrongKindException,
             IdWrongFormatException, 
             ObjectDoesNotExistException, UnexpectedFailureException,
             RemoteException, EJBException;
@@ -168,7 +168,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * This is the EHTID form of createMessage.
      */
     public ClientObjectWrapper createMessage(EHTID ehtid, String  operationName) 
-        throws EngineNotAuthorizedException, 
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, 
             IdWrongFormatException, ObjectDoesNotExistException,
             UnexpectedFailureException, RemoteException, EJBException;
 
@@ -176,7 +176,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * The activity is resolved by name.
      */
     public ClientObjectWrapper createMessage(String piid, String activityName, String operationName) 
-        throws EngineNotAuthorizedException, 
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, 
             IdWrongFormatException, IdWrongTypeException, 
             ObjectDoesNotExistException, UnexpectedFailureException,
             RemoteException, EJBException;
@@ -185,7 +185,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * This is the typed-id template form of createMessage.
      */
     public ClientObjectWrapper createMessage(VTID vtid, ATID atid, String operationName) 
-        throws EngineNotAuthorizedException, 
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, 
             IdWrongFormatException,  ObjectDoesNotExistException,
             UnexpectedFailureException, RemoteException, EJBException;
 
@@ -194,7 +194,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      */
     public ClientObjectWrapper createMessageWithCorrelationSets(
         String taskBpeUid, String operationName) 
-        throws EngineNotAuthorizedException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException,
             EngineParameterNullException, EngineVariableDoesNotExistException,
             EngineWrongKindException, EngineWrongStateException, 
             IdWrongFormatException, IdWrongTypeException, 
@@ -206,7 +206,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      */
     public ClientObjectWrapper createMessageWithCorrelationSets(
         AIID aiid, String operationName) 
-        throws EngineNotAuthorizedException, 
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, 
             EngineParameterNullException, EngineVariableDoesNotExistException,
             EngineWrongKindException, EngineWrongStateException, 
             IdWrongFormatException,
@@ -218,7 +218,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      */
     public ClientObjectWrapper createMessageWithCorrelationSets(
         String piid, String activityName, String operationName, String correlationSetName) 
-        throws EngineNotAuthorizedException, 
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, 
             EngineParameterNullException, EngineProcessDoesNotExistException, EngineVariableDoesNotExistException,
             EngineWrongKindException, EngineWrongStateException, 
             IdWrongFormatException, IdWrongTypeException,
@@ -230,7 +230,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      */
     public ClientObjectWrapper createMessageWithCorrelationSets(
         VTID vtid, ATID atid, PIID piid, String operationName) 
-        throws EngineNotAuthorizedException, 
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, 
             EngineParameterNullException, EngineProcessDoesNotExistException, EngineVariableDoesNotExistException,
             EngineWrongKindException, EngineWrongStateException, 
             IdWrongFormatException,  ObjectDoesNotExistException,
@@ -244,7 +244,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
     public void forceForEachCounterValues(String piid,
         int startCounterValue, int finalCounterValue, 
         Integer maxCompletedBranches)
-        throws EngineInvalidMaxCompletedBranchesException,
+        throws ArchiveUnsupportedOperationException, EngineInvalidMaxCompletedBranchesException,
             EngineNotAuthorizedException, 
             EngineWrongKindException, EngineWrongStateException, 
             IdWrongFormatException, IdWrongTypeException, 
@@ -257,7 +257,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      */
     public void forceForEachCounterValues(AIID aiid, int startCounterValue, int finalCounterValue, 
         Integer maxCompletedBranches)
-        throws EngineInvalidMaxCompletedBranchesException, EngineNotAuthorizedException, 
+        throws ArchiveUnsupportedOperationException, EngineInvalidMaxCompletedBranchesException, EngineNotAuthorizedException, 
             EngineWrongKindException, EngineWrongStateException, 
             IdWrongFormatException, ObjectDoesNotExistException, 
             UnexpectedFailureException, RemoteException, EJBException;
@@ -267,7 +267,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * when the activity is not in a state that permits forcing the condition.
      */
     public void forceJoinCondition(String piid, boolean matching)
-        throws EngineNotAuthorizedException, 
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, 
             EngineWrongKindException, EngineWrongStateException, 
             IdWrongFormatException, IdWrongTypeException, 
             ObjectDoesNotExistException, UnexpectedFailureException,
@@ -277,7 +277,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * This AIID form of forceJoinCondition declares no IdWrongTypeException.
      */
     public void forceJoinCondition(AIID aiid, boolean matching)
-        throws EngineNotAuthorizedException, EngineWrongKindException, EngineWrongStateException, 
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineWrongKindException, EngineWrongStateException, 
             IdWrongFormatException, ObjectDoesNotExistException, 
             UnexpectedFailureException, RemoteException, EJBException;
 
@@ -286,7 +286,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * the id names an activity of the wrong kind.
      */
     public void forceLoopCondition(String piid, boolean matching)
-        throws EngineNotAuthorizedException, 
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, 
             EngineWrongKindException, EngineWrongStateException, 
             IdWrongFormatException, IdWrongTypeException, 
             ObjectDoesNotExistException, UnexpectedFailureException,
@@ -296,7 +296,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * This AIID form of forceLoopCondition declares no IdWrongTypeException.
      */
     public void forceLoopCondition(AIID aiid, boolean matching)
-        throws EngineNotAuthorizedException, EngineWrongKindException, EngineWrongStateException, 
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineWrongKindException, EngineWrongStateException, 
             IdWrongFormatException, ObjectDoesNotExistException, 
             UnexpectedFailureException, RemoteException, EJBException;
 
@@ -305,7 +305,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * and an unusable value as InvalidParameterValueException.
      */
     public void forceNavigate(String piid, String[] targetActivityNames)
-        throws InvalidParameterValueException, EngineNotAuthorizedException, 
+        throws ArchiveUnsupportedOperationException, InvalidParameterValueException, EngineNotAuthorizedException, 
             EngineParameterNullException, EngineWrongStateException, 
             IdWrongFormatException, IdWrongTypeException, 
             ObjectDoesNotExistException, UnexpectedFailureException,
@@ -315,7 +315,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * This AIID form of the array overload declares no IdWrongTypeException.
      */
     public void forceNavigate(AIID aiid, String[] targetActivityNames)
-        throws InvalidParameterValueException, EngineNotAuthorizedException, 
+        throws ArchiveUnsupportedOperationException, InvalidParameterValueException, EngineNotAuthorizedException, 
             EngineParameterNullException, EngineWrongStateException, 
             IdWrongFormatException, ObjectDoesNotExistException, 
             UnexpectedFailureException, RemoteException, EJBException;
@@ -326,7 +326,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * depends only on the static type of the second argument.
      */
     public void forceNavigate(String piid, int maxCompletedForEachLoops)
-        throws EngineNotAuthorizedException, EngineWrongKindException, 
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineWrongKindException, 
             EngineWrongStateException, IdWrongFormatException, IdWrongTypeException, InvalidParameterValueException, 
             ObjectDoesNotExistException, UnexpectedFailureException,
             RemoteException, EJBException;
@@ -335,7 +335,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * This is the AIID form of the int overload.
      */
     public void forceNavigate(AIID aiid, int maxCompletedForEachLoops)
-        throws EngineNotAuthorizedException, EngineWrongKindException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineWrongKindException,
             EngineWrongStateException, IdWrongFormatException,
             InvalidParameterValueException, 
             ObjectDoesNotExistException, UnexpectedFailureException,
@@ -797,7 +797,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * message as EngineParameterNullException.
      */
     public void setOutputMessage(String id, ClientObjectWrapper message)
-        throws EngineNotAuthorizedException, EngineParameterNullException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineParameterNullException,
         EngineWrongKindException,
         EngineWrongMessageTypeException, EngineWrongStateException, IdWrongFormatException,
         IdWrongTypeException,  ObjectDoesNotExistException,
@@ -807,7 +807,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * This is the AIID form of setOutputMessage.
      */
     public void setOutputMessage(AIID id, ClientObjectWrapper message)
-            throws EngineNotAuthorizedException, EngineParameterNullException,
+            throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineParameterNullException,
         EngineWrongKindException,
         EngineWrongMessageTypeException, EngineWrongStateException,
         IdWrongFormatException, ObjectDoesNotExistException,
@@ -953,7 +953,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * EngineWrongMessageTypeException.
      */
     public void setFaultMessage(String activityInstanceId, String faultName, ClientObjectWrapper message) 
-        throws EngineNotAuthorizedException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException,
         EngineParameterNullException, EngineWrongKindException,
         EngineWrongMessageTypeException, EngineWrongStateException, 
         IdWrongFormatException, IdWrongTypeException,  
@@ -964,7 +964,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * This is the AIID form of setFaultMessage.
      */
     public void setFaultMessage(AIID activityInstanceId, String faultName, ClientObjectWrapper message) 
-        throws EngineNotAuthorizedException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException,
         EngineParameterNullException, EngineWrongKindException,
         EngineWrongMessageTypeException, EngineWrongStateException, 
         IdWrongFormatException,  ObjectDoesNotExistException,
@@ -976,7 +976,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * @return ClientObjectWrapper - the wrapped initial value.
      */
     public ClientObjectWrapper getInitialVariableValue(String id, String activityName, String variableName) 
-        throws EngineAmbiguousActivityException, 
+        throws ArchiveUnsupportedOperationException, EngineAmbiguousActivityException, 
             EngineInitializingScopeNotReachedException, EngineNotAuthorizedException,
             EngineParameterNullException, EngineUnknownActivityException,
             EngineVariableNotVisibleException, EngineWrongKindException,
@@ -989,7 +989,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * variable has not yet been reached.
      */
     public ClientObjectWrapper getInitialVariableValue(PIID id, String activityName, String variableName) 
-        throws EngineAmbiguousActivityException, 
+        throws ArchiveUnsupportedOperationException, EngineAmbiguousActivityException, 
             EngineInitializingScopeNotReachedException, EngineNotAuthorizedException,
             EngineParameterNullException, EngineUnknownActivityException,
             EngineVariableNotVisibleException, EngineWrongKindException,
@@ -1002,7 +1002,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * reported as EngineVariableDoesNotExistException.
      */
     public ClientObjectWrapper getInitialVariableValue(String id, String variableName) 
-        throws EngineNotAuthorizedException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException,
             EngineParameterNullException, EngineVariableDoesNotExistException,
             EngineWrongKindException, EngineWrongStateException,
             IdWrongFormatException, IdWrongTypeException, 
@@ -1013,7 +1013,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * This is the PIID form of the two-argument overload.
      */
     public ClientObjectWrapper getInitialVariableValue(PIID id, String variableName) 
-        throws EngineNotAuthorizedException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException,
             EngineParameterNullException, EngineVariableDoesNotExistException,
             IdWrongFormatException, 
             ObjectDoesNotExistException, UnexpectedFailureException,
@@ -1023,7 +1023,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * This is the AIID form of getInitialVariableValue.
      */
     public ClientObjectWrapper getInitialVariableValue(AIID id, String variableName) 
-        throws EngineNotAuthorizedException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException,
             EngineParameterNullException, EngineVariableDoesNotExistException,
             EngineWrongKindException, EngineWrongStateException,
             IdWrongFormatException, 
@@ -1106,7 +1106,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
         String           variableName,
         ClientObjectWrapper    value
     )
-    throws   EngineAmbiguousActivityException,
+    throws ArchiveUnsupportedOperationException,   EngineAmbiguousActivityException,
         EngineInitializingScopeNotReachedException,  EngineNotAuthorizedException,
         EngineParameterNullException,  EngineUnknownActivityException,
         EngineVariableDoesNotExistException,  EngineVariableNotVisibleException,
@@ -1123,7 +1123,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
         String activityName,
         String variableName,
         ClientObjectWrapper value)
-        throws EngineAmbiguousActivityException,
+        throws ArchiveUnsupportedOperationException, EngineAmbiguousActivityException,
             EngineInitializingScopeNotReachedException,  EngineNotAuthorizedException,
             EngineParameterNullException,  EngineUnknownActivityException,
             EngineVariableDoesNotExistException,  EngineVariableNotVisibleException,
@@ -1140,7 +1140,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
         String           variableName,
         ClientObjectWrapper    value
     )        
-        throws EngineNotAuthorizedException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException,
             EngineParameterNullException,  EngineVariableDoesNotExistException,
             EngineWrongKindException,  EngineWrongMessageTypeException,
             EngineWrongStateException, IdWrongFormatException, IdWrongTypeException, 
@@ -1154,7 +1154,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
         PIID processInstId,
         String           variableName,
         ClientObjectWrapper    value)
-        throws EngineNotAuthorizedException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException,
             EngineParameterNullException,  EngineVariableDoesNotExistException,
             EngineWrongKindException,  EngineWrongMessageTypeException,
             EngineWrongStateException, IdWrongFormatException, 
@@ -1168,7 +1168,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
         AIID activityInstId,
         String           variableName,
         ClientObjectWrapper    value)
-        throws EngineNotAuthorizedException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException,
             EngineParameterNullException,  EngineVariableDoesNotExistException,
             EngineWrongKindException,  EngineWrongMessageTypeException,
             EngineWrongStateException, IdWrongFormatException, 
@@ -1406,7 +1406,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * EngineParameterNullException.
      */
     public void setBinaryCustomProperty(String bpCntrInstId, BinaryCustomProperty property) 
-        throws EngineNotAuthorizedException, EngineParameterNullException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineParameterNullException,
         EngineWrongKindException,
         IdWrongFormatException, IdWrongTypeException, InvalidLengthException, 
             ObjectDoesNotExistException, UnexpectedFailureException,
@@ -1417,7 +1417,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      */
     public void setBinaryCustomProperty(PIID piid, BinaryCustomProperty 
             property) 
-        throws EngineNotAuthorizedException, EngineParameterNullException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineParameterNullException,
         IdWrongFormatException, InvalidLengthException,
             ObjectDoesNotExistException, UnexpectedFailureException, 
         RemoteException, EJBException;
@@ -1426,7 +1426,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * This is the AIID form of setBinaryCustomProperty.
      */
     public void setBinaryCustomProperty(AIID aiid, BinaryCustomProperty property) 
-        throws EngineNotAuthorizedException, EngineParameterNullException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineParameterNullException,
         EngineWrongKindException, IdWrongFormatException, InvalidLengthException,
             ObjectDoesNotExistException, UnexpectedFailureException, 
         RemoteException, EJBException;
@@ -1435,7 +1435,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * The activity is resolved by name.
      */
     public void setBinaryCustomProperty(String piid, String activityName, BinaryCustomProperty property)
-        throws EngineAmbiguousActivityException, EngineNotAuthorizedException, EngineParameterNullException,
+        throws ArchiveUnsupportedOperationException, EngineAmbiguousActivityException, EngineNotAuthorizedException, EngineParameterNullException,
         EngineUnknownActivityException, EngineWrongKindException, 
         IdWrongFormatException,
         IdWrongTypeException,  InvalidLengthException,  
@@ -1447,7 +1447,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      */
     public void setBinaryCustomProperty(PIID piid, String activityName, BinaryCustomProperty 
             property) 
-        throws EngineAmbiguousActivityException, EngineNotAuthorizedException,
+        throws ArchiveUnsupportedOperationException, EngineAmbiguousActivityException, EngineNotAuthorizedException,
         EngineParameterNullException, EngineUnknownActivityException,
         EngineWrongKindException, IdWrongFormatException,  InvalidLengthException,
                 ObjectDoesNotExistException, UnexpectedFailureException, 
@@ -1458,7 +1458,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      */
     public void setCustomProperty(String taskBpeUid,
             String name, String value) 
-        throws EngineNotAuthorizedException, EngineParameterNullException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineParameterNullException,
         EngineWrongKindException,
         EngineWrongStateException, IdWrongFormatException, IdWrongTypeException, InvalidLengthException, 
         ObjectDoesNotExistException, UnexpectedFailureException,
@@ -1469,7 +1469,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
              */
             public void setCustomProperty(PIID piid,
             String name, String value) 
-        throws EngineNotAuthorizedException, EngineParameterNullException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineParameterNullException,
         EngineWrongKindException,
         EngineWrongStateException, IdWrongFormatException,  InvalidLengthException,
         ObjectDoesNotExistException, UnexpectedFailureException,
@@ -1480,7 +1480,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
              */
             public void setCustomProperty(AIID activityInstId,
                     String name, String value) 
-                throws EngineNotAuthorizedException, EngineParameterNullException,
+                throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineParameterNullException,
                 EngineWrongKindException,
                 EngineWrongStateException, IdWrongFormatException,  InvalidLengthException,
                 ObjectDoesNotExistException, UnexpectedFailureException,
@@ -1491,7 +1491,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
             */
            public void setCustomProperty(String piid, String activityName,
             String name, String value) 
-        throws EngineAmbiguousActivityException, EngineNotAuthorizedException, EngineParameterNullException,
+        throws ArchiveUnsupportedOperationException, EngineAmbiguousActivityException, EngineNotAuthorizedException, EngineParameterNullException,
         EngineUnknownActivityException, EngineWrongKindException, 
         EngineWrongStateException,
         IdWrongFormatException,
@@ -1504,7 +1504,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
             */
            public void setCustomProperty(PIID piid, String activityName,
                     String name, String value) 
-            throws EngineAmbiguousActivityException, EngineNotAuthorizedException,
+            throws ArchiveUnsupportedOperationException, EngineAmbiguousActivityException, EngineNotAuthorizedException,
             EngineParameterNullException, EngineUnknownActivityException,
             EngineWrongKindException,
             EngineWrongStateException, IdWrongFormatException,  InvalidLengthException,
@@ -1516,7 +1516,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * when the claim is vetoed.
      */
     public ClientObjectWrapper claim(String activityInstId)
-        throws ApplicationVetoException,
+        throws ArchiveUnsupportedOperationException, ApplicationVetoException,
         EngineCannotCreateWorkItemException,
         EngineNotAuthorizedException,  EngineWrongKindException,
         EngineWrongStateException, IdWrongFormatException, IdWrongTypeException,
@@ -1528,7 +1528,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * This is the AIID form of claim.
      */
     public ClientObjectWrapper claim(AIID activityInstId)
-        throws ApplicationVetoException, EngineCannotCreateWorkItemException,
+        throws ArchiveUnsupportedOperationException, ApplicationVetoException, EngineCannotCreateWorkItemException,
         EngineNotAuthorizedException, EngineWrongKindException,
         EngineWrongStateException, IdWrongFormatException,
         InvalidLengthException, ObjectDoesNotExistException, 
@@ -1546,7 +1546,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
     public ActivityInstanceData claim(String activityInstId,
         String messageName,
         java.util.TimeZone timeZone)
-        throws ApplicationVetoException, EngineCannotCreateWorkItemException,
+        throws ArchiveUnsupportedOperationException, ApplicationVetoException, EngineCannotCreateWorkItemException,
         EngineNotAuthorizedException, UnexpectedFailureException,
         WorkItemManagerException, RemoteException, EJBException;
 
@@ -1554,7 +1554,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * This call reverses a claim.
      */
     public void cancelClaim(String activityInstId)
-        throws ApplicationVetoException, EngineNotAuthorizedException, 
+        throws ArchiveUnsupportedOperationException, ApplicationVetoException, EngineNotAuthorizedException, 
         EngineWrongKindException, EngineWrongStateException, 
         IdWrongFormatException, IdWrongTypeException,
         ObjectDoesNotExistException, UnexpectedFailureException,
@@ -1564,7 +1564,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * This is the AIID form of cancelClaim.
      */
     public void cancelClaim(AIID activityInstId)
-        throws ApplicationVetoException, EngineNotAuthorizedException, 
+        throws ArchiveUnsupportedOperationException, ApplicationVetoException, EngineNotAuthorizedException, 
         EngineWrongKindException, EngineWrongStateException, 
         IdWrongFormatException, ObjectDoesNotExistException, 
         UnexpectedFailureException, WorkItemManagerException, 
@@ -1574,7 +1574,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * keepExecutionTime is a primitive boolean and always has to be given.
      */
     public void cancelClaim(String taskId, boolean keepExecutionTime)
-        throws ApplicationVetoException, EngineNotAuthorizedException, 
+        throws ArchiveUnsupportedOperationException, ApplicationVetoException, EngineNotAuthorizedException, 
         EngineWrongKindException, EngineWrongStateException, 
         IdWrongFormatException, IdWrongTypeException,
         ObjectDoesNotExistException, UnexpectedFailureException,
@@ -1584,7 +1584,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * This is the AIID form of the overload with keepExecutionTime.
      */
     public void cancelClaim(AIID taskId, boolean keepExecutionTime)
-        throws ApplicationVetoException, EngineNotAuthorizedException, 
+        throws ArchiveUnsupportedOperationException, ApplicationVetoException, EngineNotAuthorizedException, 
         EngineWrongKindException, EngineWrongStateException, 
         IdWrongFormatException, ObjectDoesNotExistException, 
         UnexpectedFailureException, WorkItemManagerException, 
@@ -1595,7 +1595,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * support cancelling a skip request.
      */
     public void cancelSkipRequest(String activityInstId, String macroFlowId)
-        throws EngineActivityDoesNotExistException,
+        throws ArchiveUnsupportedOperationException, EngineActivityDoesNotExistException,
         EngineAmbiguousActivityException, EngineNotAuthorizedException, EngineParameterNullException,
         EngineProcessWrongBuildVersionException, EngineUnknownActivityException, EngineWrongKindException,
         EngineWrongStateException, IdWrongFormatException, IdWrongTypeException,
@@ -1606,7 +1606,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * This is the PIID form of the overload with macroFlowId.
      */
     public void cancelSkipRequest(PIID activityInstId, String macroFlowId)
-        throws EngineActivityDoesNotExistException,
+        throws ArchiveUnsupportedOperationException, EngineActivityDoesNotExistException,
         EngineAmbiguousActivityException, EngineNotAuthorizedException, EngineParameterNullException,
         EngineProcessWrongBuildVersionException, EngineUnknownActivityException, EngineWrongKindException,
         EngineWrongStateException, IdWrongFormatException, ObjectDoesNotExistException,
@@ -1616,7 +1616,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * This overload identifies the activity by a single id.
      */
     public void cancelSkipRequest(String taskId)
-        throws EngineNotAuthorizedException, EngineProcessWrongBuildVersionException, EngineWrongKindException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineProcessWrongBuildVersionException, EngineWrongKindException,
         EngineWrongStateException, IdWrongFormatException, IdWrongTypeException,
         ObjectDoesNotExistException, UnexpectedFailureException,
         RemoteException, EJBException;
@@ -1625,7 +1625,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * This is the AIID form of cancelSkipRequest.
      */
     public void cancelSkipRequest(AIID activityInstId)
-        throws EngineNotAuthorizedException, EngineProcessWrongBuildVersionException, EngineWrongKindException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineProcessWrongBuildVersionException, EngineWrongKindException,
         EngineWrongStateException, IdWrongFormatException, ObjectDoesNotExistException,
         UnexpectedFailureException, RemoteException, EJBException;
 
@@ -1633,7 +1633,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * This overload completes the activity without an output message.
      */
     public void complete(String activityInstId)
-            throws ApplicationVetoException, EngineNotAuthorizedException, 
+            throws ArchiveUnsupportedOperationException, ApplicationVetoException, EngineNotAuthorizedException, 
             EngineWrongKindException, EngineWrongStateException, IdWrongFormatException,
             IdWrongTypeException, ObjectDoesNotExistException, UnexpectedFailureException,
             RemoteException, EJBException;
@@ -1642,7 +1642,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * This is the AIID form of complete.
      */
     public void complete(AIID activityInstId)
-            throws ApplicationVetoException, EngineNotAuthorizedException, 
+            throws ArchiveUnsupportedOperationException, ApplicationVetoException, EngineNotAuthorizedException, 
             EngineWrongKindException, EngineWrongStateException, 
             IdWrongFormatException, ObjectDoesNotExistException, 
             UnexpectedFailureException, RemoteException, EJBException;
@@ -1652,7 +1652,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * as EngineWrongMessageTypeException.
      */
     public void complete(AIID activityInstId, ClientObjectWrapper message)
-            throws ApplicationVetoException, EngineNotAuthorizedException,
+            throws ArchiveUnsupportedOperationException, ApplicationVetoException, EngineNotAuthorizedException,
             EngineParameterNullException, EngineWrongKindException,
             EngineWrongMessageTypeException, EngineWrongStateException, 
             IdWrongFormatException, ObjectDoesNotExistException, 
@@ -1662,7 +1662,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * This is the String form of the overload with a message.
      */
     public void complete(String activityInstId, ClientObjectWrapper message)
-            throws ApplicationVetoException, EngineNotAuthorizedException,
+            throws ArchiveUnsupportedOperationException, ApplicationVetoException, EngineNotAuthorizedException,
             EngineParameterNullException, EngineWrongKindException,
             EngineWrongMessageTypeException, EngineWrongStateException, 
             IdWrongFormatException, IdWrongTypeException, 
@@ -1673,7 +1673,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * messageName selects which message is meant.
      */
     public void complete(AIID activityInstId, ClientObjectWrapper message, String messageName)
-            throws ApplicationVetoException, EngineNotAuthorizedException,
+            throws ArchiveUnsupportedOperationException, ApplicationVetoException, EngineNotAuthorizedException,
             EngineParameterNullException, EngineWrongKindException,
             EngineWrongMessageTypeException, EngineWrongStateException, 
             IdWrongFormatException, ObjectDoesNotExistException,
@@ -1683,7 +1683,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * This is the String form of the overload with messageName.
      */
     public void complete(String activityInstId, ClientObjectWrapper message, String messageName)
-            throws ApplicationVetoException,
+            throws ArchiveUnsupportedOperationException, ApplicationVetoException,
             EngineNotAuthorizedException, EngineParameterNullException, EngineWrongKindException,
             EngineWrongMessageTypeException, EngineWrongStateException, 
             IdWrongFormatException, IdWrongTypeException, 
@@ -1701,7 +1701,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
     public CompleteAndClaimSuccessorResult completeAndClaimSuccessor(
         String activityInstId, 
         ClientObjectWrapper message)
-            throws ApplicationVetoException, EngineNotAuthorizedException,
+            throws ArchiveUnsupportedOperationException, ApplicationVetoException, EngineNotAuthorizedException,
             EngineParameterNullException, EngineWrongKindException,
             EngineWrongMessageTypeException, EngineWrongStateException, 
             IdWrongFormatException, IdWrongTypeException, 
@@ -1714,7 +1714,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
     public CompleteAndClaimSuccessorResult completeAndClaimSuccessor(
         AIID activityInstId, 
         ClientObjectWrapper message)
-            throws ApplicationVetoException, EngineNotAuthorizedException,
+            throws ArchiveUnsupportedOperationException, ApplicationVetoException, EngineNotAuthorizedException,
             EngineParameterNullException, EngineWrongKindException,
             EngineWrongMessageTypeException, EngineWrongStateException, 
             IdWrongFormatException, ObjectDoesNotExistException, 
@@ -1725,7 +1725,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * EngineUnsupportedJumpException is raised when the jump to the target cannot be made.
      */
     public void completeAndJump(String taskBpeUid, String targetActivityName)
-        throws ApplicationVetoException,
+        throws ArchiveUnsupportedOperationException, ApplicationVetoException,
         EngineAmbiguousActivityException, EngineNotAuthorizedException, 
         EngineParameterNullException, EngineProcessWrongBuildVersionException, 
         EngineUnknownActivityException, EngineUnsupportedJumpException, 
@@ -1738,7 +1738,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * This is the AIID form of completeAndJump.
      */
     public void completeAndJump(AIID taskBpeUid, String targetActivityName)
-        throws ApplicationVetoException, 
+        throws ArchiveUnsupportedOperationException, ApplicationVetoException, 
         EngineAmbiguousActivityException, EngineNotAuthorizedException, 
         EngineParameterNullException, EngineProcessWrongBuildVersionException, 
         EngineUnknownActivityException, EngineUnsupportedJumpException,
@@ -1752,7 +1752,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
     public void completeAndJump(String taskBpeUid, 
         ClientObjectWrapper message,
         String targetActivityName)
-        throws ApplicationVetoException,
+        throws ArchiveUnsupportedOperationException, ApplicationVetoException,
         EngineAmbiguousActivityException, EngineNotAuthorizedException, EngineParameterNullException,
         EngineProcessWrongBuildVersionException, EngineUnknownActivityException, EngineUnsupportedJumpException,
         EngineWrongKindException, EngineWrongMessageTypeException, EngineWrongStateException,
@@ -1766,7 +1766,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
     public void completeAndJump(AIID taskBpeUid, 
         ClientObjectWrapper message,
         String targetActivityName)
-        throws ApplicationVetoException, EngineAmbiguousActivityException, EngineNotAuthorizedException,
+        throws ArchiveUnsupportedOperationException, ApplicationVetoException, EngineAmbiguousActivityException, EngineNotAuthorizedException,
         EngineParameterNullException, EngineProcessWrongBuildVersionException, EngineUnknownActivityException,
         EngineUnsupportedJumpException, EngineWrongKindException, EngineWrongMessageTypeException,
         EngineWrongStateException, IdWrongFormatException, ObjectDoesNotExistException, UnexpectedFailureException,
@@ -2038,7 +2038,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      */
     public void initializeCorrelationSet(String taskBpeuid, 
             com.ibm.bpe.api.CorrelationSetInstanceData correlationSet)
-            throws EngineCorrelationSetAlreadyInitializedException,
+            throws ArchiveUnsupportedOperationException, EngineCorrelationSetAlreadyInitializedException,
             EngineCorrelationSetDoesNotExistException,  EngineNotAuthorizedException,
             EngineParameterNullException,  EngineWrongStateException, IdWrongFormatException,
             IdWrongTypeException, InvalidLengthException, InvalidPropertyAliasTypeException, 
@@ -2050,7 +2050,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      */
     public void initializeCorrelationSet(PIID piid, 
         com.ibm.bpe.api.CorrelationSetInstanceData correlationSet)
-        throws EngineCorrelationSetAlreadyInitializedException,
+        throws ArchiveUnsupportedOperationException, EngineCorrelationSetAlreadyInitializedException,
             EngineCorrelationSetDoesNotExistException,  EngineNotAuthorizedException,
             EngineParameterNullException,  EngineWrongStateException,
             IdWrongFormatException, InvalidLengthException, 
@@ -2415,7 +2415,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * @param id - the process to be terminated.
      */
     public void forceTerminate(java.lang.String id)
-        throws   EngineNotAuthorizedException,
+        throws ArchiveUnsupportedOperationException,   EngineNotAuthorizedException,
             EngineWrongKindException,
             EngineWrongStateException,
             IdWrongTypeException,
@@ -2427,7 +2427,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * IdWrongFormatException but not IdWrongTypeException.
      */
     public void forceTerminate(PIID piid)
-        throws   EngineNotAuthorizedException,
+        throws ArchiveUnsupportedOperationException,   EngineNotAuthorizedException,
             EngineWrongKindException,
             EngineWrongStateException,
             IdWrongFormatException,
@@ -2441,7 +2441,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * @param options - the terminate options.
      */
     public void forceTerminate(java.lang.String id, int options)
-        throws   EngineNotAuthorizedException,
+        throws ArchiveUnsupportedOperationException,   EngineNotAuthorizedException,
             EngineWrongKindException,
             EngineWrongStateException,
             IdWrongTypeException,
@@ -2453,7 +2453,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * An options value that is rejected is reported as InvalidParameterValueException.
      */
     public void forceTerminate(PIID piid, int options)
-        throws   EngineNotAuthorizedException,
+        throws ArchiveUnsupportedOperationException,   EngineNotAuthorizedException,
             EngineWrongKindException,
             EngineWrongStateException,
             IdWrongFormatException,
@@ -2496,7 +2496,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
     public void jump(
         String id, 
         String  targetActivityName)
-        throws   EngineActivityMultipleJumpRequestsException,
+        throws ArchiveUnsupportedOperationException,   EngineActivityMultipleJumpRequestsException,
             EngineAmbiguousActivityException,
             EngineNotAuthorizedException,
             EngineParameterNullException,
@@ -2516,7 +2516,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
     public void jump(
             AIID id, 
         String  targetActivityName)
-        throws   EngineActivityMultipleJumpRequestsException,
+        throws ArchiveUnsupportedOperationException,   EngineActivityMultipleJumpRequestsException,
             EngineAmbiguousActivityException,
             EngineNotAuthorizedException,
             EngineParameterNullException,
@@ -2533,7 +2533,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * The target is named by process name.
      */
     public com.ibm.bpe.api.ProcessInstanceData migrate(String processInstId, String toProcessName)
-        throws   ApplicationNotStartedException,
+        throws ArchiveUnsupportedOperationException,   ApplicationNotStartedException,
             EngineInvalidMigrationTargetException,
             EngineProcessCannotBeMigratedException,
             EngineNotAuthorizedException,
@@ -2552,7 +2552,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * EngineInvalidMigrationTargetException.
      */
     public com.ibm.bpe.api.ProcessInstanceData migrate(PIID processInstId, PTID toProcessId)
-        throws   ApplicationNotStartedException,
+        throws ArchiveUnsupportedOperationException,   ApplicationNotStartedException,
             EngineInvalidMigrationTargetException,
             EngineProcessCannotBeMigratedException,
             EngineNotAuthorizedException,
@@ -2571,7 +2571,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
     public void rescheduleTimer(
             String activityInstanceId,
             com.ibm.bpe.api.TimerSpecification timerSpecification)
-        throws   EngineAmbiguousOnAlarmBranchException,
+        throws ArchiveUnsupportedOperationException,   EngineAmbiguousOnAlarmBranchException,
             EngineCalendarNotFoundException,
             EngineInvalidDurationException,
             EngineNoExpirationDefinedException,
@@ -2592,7 +2592,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      */
     public void rescheduleTimer(com.ibm.bpe.api.AIID activityInstanceId,
             com.ibm.bpe.api.TimerSpecification timerSpecification)
-        throws   EngineAmbiguousOnAlarmBranchException,
+        throws ArchiveUnsupportedOperationException,   EngineAmbiguousOnAlarmBranchException,
             EngineCalendarNotFoundException,
             EngineInvalidDurationException,
             EngineNoExpirationDefinedException,
@@ -2645,7 +2645,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      */
 
     public void resume(PIID piid)
-        throws EngineNotAuthorizedException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException,
             EngineWrongKindException,
             EngineWrongStateException,
             IdWrongFormatException,
@@ -2660,7 +2660,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * @param piid - the process to be resumed.
      */
     public void resume(String piid)
-        throws EngineNotAuthorizedException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException,
             EngineWrongKindException,
             EngineWrongStateException,
             IdWrongFormatException,
@@ -2677,7 +2677,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      */
 
     public void suspend(String id)
-        throws EngineNotAuthorizedException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException,
             EngineWrongKindException,
             EngineWrongStateException,
             IdWrongFormatException,
@@ -2693,7 +2693,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * @param piid - the process to be suspended.
      */
     public void suspend(PIID piid)
-        throws EngineNotAuthorizedException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException,
         EngineWrongKindException,
         EngineWrongStateException,
         IdWrongFormatException,
@@ -2708,7 +2708,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      */
 
     public void suspend(String id, int duration)
-        throws EngineNotAuthorizedException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException,
             EngineSchedulerException,
             EngineSchedulerNotFoundException,
             EngineWrongKindException,
@@ -2728,7 +2728,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * @param duration - the suspend duration
      */
     public void suspend(PIID piid, int duration)
-        throws EngineNotAuthorizedException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException,
             EngineSchedulerException,
             EngineSchedulerNotFoundException,
             EngineWrongKindException,
@@ -2747,7 +2747,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      */
 
     public void suspend(String piid, java.util.Calendar suspendUntil)
-        throws EngineNotAuthorizedException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException,
             EngineParameterNullException,
             EngineSchedulerException,
             EngineSchedulerNotFoundException,
@@ -2768,7 +2768,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      */
 
     public void suspend(PIID piid, Calendar suspendUntil)
-        throws
+        throws ArchiveUnsupportedOperationException,
         EngineNotAuthorizedException, 
         EngineParameterNullException,
         EngineSchedulerException,
@@ -2784,7 +2784,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
         * Suspends a process instance using the given calendar and scheduler.
         */
         void suspend(String piid, String calendarName, String schedulerName, String evenName)
-            throws EngineCalendarNotFoundException, EngineNotAuthorizedException,
+            throws ArchiveUnsupportedOperationException, EngineCalendarNotFoundException, EngineNotAuthorizedException,
                    EngineParameterNullException, EngineSchedulerException,
                    EngineSchedulerNotFoundException, EngineWrongKindException,
                    EngineWrongStateException, IdWrongFormatException,
@@ -2795,7 +2795,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
         * Suspends a process instance using the given calendar and scheduler.
         */
         void suspend(PIID piid, String calendarName, String schedulerName, String evenName)
-            throws EngineCalendarNotFoundException, EngineNotAuthorizedException,
+            throws ArchiveUnsupportedOperationException, EngineCalendarNotFoundException, EngineNotAuthorizedException,
                    EngineParameterNullException, EngineSchedulerException,
                    EngineSchedulerNotFoundException, EngineWrongKindException,
                    EngineWrongStateException, IdWrongFormatException,  
@@ -2809,7 +2809,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
     public void createWorkItem(String activityInstId, 
         int workItemType, 
         String userName)
-        throws ApplicationVetoException, 
+        throws ArchiveUnsupportedOperationException, ApplicationVetoException, 
             EngineEverybodyWorkItemException,
             EngineNotAuthorizedException,
             EngineParameterNullException, 
@@ -2834,7 +2834,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
     public void createWorkItem(PIID piid,
         int workItemType, 
         String userName)
-        throws ApplicationVetoException,
+        throws ArchiveUnsupportedOperationException, ApplicationVetoException,
         EngineEverybodyWorkItemException,
         EngineNotAuthorizedException,
         EngineParameterNullException,
@@ -2857,7 +2857,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
     public void createWorkItem(AIID aiid,
         int workItemType, 
         String userName)
-        throws ApplicationVetoException,
+        throws ArchiveUnsupportedOperationException, ApplicationVetoException,
         EngineEverybodyWorkItemException,
         EngineNotAuthorizedException,
         EngineParameterNullException, 
@@ -2880,7 +2880,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
     public void deleteWorkItem(String                activityInstId,
         int                    workItemType,
         String                userName)
-        throws ApplicationVetoException,
+        throws ArchiveUnsupportedOperationException, ApplicationVetoException,
         EngineLastAdminWorkItemException,
         EngineNotAuthorizedException,
         EngineParameterNullException,
@@ -2901,7 +2901,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
     public void deleteWorkItem(PIID piid,
         int                    workItemType,
         String                userName)
-        throws ApplicationVetoException,
+        throws ArchiveUnsupportedOperationException, ApplicationVetoException,
         EngineEverybodyWorkItemException,
         EngineLastAdminWorkItemException,
         EngineNotAuthorizedException,
@@ -2925,7 +2925,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
     public void deleteWorkItem(AIID aiid,
         int                    workItemType,
         String                userName)
-        throws ApplicationVetoException,
+        throws ArchiveUnsupportedOperationException, ApplicationVetoException,
         EngineEverybodyWorkItemException,
         EngineLastAdminWorkItemException,
         EngineNotAuthorizedException,
@@ -2949,7 +2949,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
         int                    workItemType,
         String                userName,
         String                userNameTo)
-        throws ApplicationVetoException,
+        throws ArchiveUnsupportedOperationException, ApplicationVetoException,
         EngineEverybodyWorkItemException,
         EngineNotAuthorizedException,
         EngineParameterNullException,
@@ -2975,7 +2975,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
         int                    workItemType,
         String                userName,
         String                userNameTo)
-        throws ApplicationVetoException,
+        throws ArchiveUnsupportedOperationException, ApplicationVetoException,
         EngineEverybodyWorkItemException,
         EngineNotAuthorizedException,
         EngineParameterNullException,
@@ -2999,7 +2999,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
         int                    workItemType,
         String                userName,
         String                userNameTo)
-        throws ApplicationVetoException,
+        throws ArchiveUnsupportedOperationException, ApplicationVetoException,
         EngineEverybodyWorkItemException,
         EngineNotAuthorizedException,
         EngineParameterNullException,
@@ -3501,7 +3501,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * priorState is a primitive boolean.
      */
     public void forceRetry(String activityInstanceId, boolean priorState)
-        throws EngineNotAuthorizedException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException,
             EngineWrongKindException,
             EngineWrongMessageTypeException,
             EngineWrongStateException,
@@ -3516,7 +3516,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * This is the AIID form of forceRetry.
      */
     public void forceRetry(AIID activityInstanceId, boolean priorState)
-        throws EngineNotAuthorizedException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException,
         EngineWrongKindException,
         EngineWrongMessageTypeException,
         EngineWrongStateException,
@@ -3527,7 +3527,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * A count value that is rejected is reported as InvalidParameterValueException.
      */
     public void forceRetry(String activityInstanceId, boolean priorState, int count)
-        throws EngineNotAuthorizedException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException,
             EngineWrongKindException,
             EngineWrongStateException,
             IdWrongFormatException, IdWrongTypeException, InvalidParameterValueException,
@@ -3540,7 +3540,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * This is the AIID form of the overload with count.
      */
     public void forceRetry(AIID activityInstanceId, boolean priorState, int count)
-        throws EngineNotAuthorizedException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException,
             EngineWrongKindException,
             EngineWrongStateException,
             IdWrongFormatException, InvalidParameterValueException,
@@ -3554,7 +3554,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
     public void forceRetry(String                activityInstanceId,
         ClientObjectWrapper    inputMessage,
         boolean                priorState )
-        throws EngineMessageAndCorrelationSetMismatchException,
+        throws ArchiveUnsupportedOperationException, EngineMessageAndCorrelationSetMismatchException,
             EngineNotAuthorizedException,
             EngineWrongKindException,
             EngineWrongMessageTypeException,
@@ -3571,7 +3571,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
     public void forceRetry(AIID                activityInstanceId,
         ClientObjectWrapper    inputMessage,
         boolean                priorState )
-        throws EngineMessageAndCorrelationSetMismatchException,
+        throws ArchiveUnsupportedOperationException, EngineMessageAndCorrelationSetMismatchException,
         EngineNotAuthorizedException,
         EngineWrongKindException,
         EngineWrongMessageTypeException,
@@ -3589,7 +3589,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
         ClientObjectWrapper    inputMessage,
         boolean                priorState,
         int                    count)
-        throws EngineMessageAndCorrelationSetMismatchException,
+        throws ArchiveUnsupportedOperationException, EngineMessageAndCorrelationSetMismatchException,
             EngineNotAuthorizedException,
             EngineWrongKindException,
             EngineWrongMessageTypeException,
@@ -3609,7 +3609,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
         ClientObjectWrapper    inputMessage,
         boolean                priorState,
         int                    count)
-        throws EngineMessageAndCorrelationSetMismatchException,
+        throws ArchiveUnsupportedOperationException, EngineMessageAndCorrelationSetMismatchException,
         EngineNotAuthorizedException,
         EngineWrongKindException,
         EngineWrongMessageTypeException,
@@ -3626,7 +3626,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      */
     public void forceComplete(String activityInstanceId,
         boolean priorState )
-        throws EngineNotAuthorizedException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException,
             EngineWrongKindException,
             EngineWrongStateException,
             IdWrongFormatException, IdWrongTypeException,
@@ -3640,7 +3640,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      */
     public void forceComplete(AIID activityInstanceId,
         boolean priorState )
-        throws EngineNotAuthorizedException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException,
         EngineWrongKindException,
         EngineWrongStateException,
         IdWrongFormatException, InvalidLengthException,
@@ -3655,7 +3655,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
     public void forceComplete(String                activityInstanceId,
         ClientObjectWrapper    outputMessage,
         boolean                priorState )
-        throws EngineMessageAndCorrelationSetMismatchException,
+        throws ArchiveUnsupportedOperationException, EngineMessageAndCorrelationSetMismatchException,
             EngineNotAuthorizedException,
             EngineWrongKindException,
             EngineWrongMessageTypeException,
@@ -3673,7 +3673,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
     public void forceComplete(AIID                activityInstanceId,
         ClientObjectWrapper    outputMessage,
         boolean                priorState )
-        throws EngineMessageAndCorrelationSetMismatchException,
+        throws ArchiveUnsupportedOperationException, EngineMessageAndCorrelationSetMismatchException,
         EngineNotAuthorizedException,
         EngineWrongKindException,
         EngineWrongMessageTypeException,
@@ -3691,7 +3691,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
         ClientObjectWrapper    outputMessage,
         String                activityName,
         boolean                priorState )
-        throws EngineMessageAndCorrelationSetMismatchException,
+        throws ArchiveUnsupportedOperationException, EngineMessageAndCorrelationSetMismatchException,
             EngineNotAuthorizedException,
         EngineParameterNullException,
             EngineWrongKindException,
@@ -3711,7 +3711,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
         ClientObjectWrapper    outputMessage,
         String                activityName,
         boolean                priorState )
-        throws EngineMessageAndCorrelationSetMismatchException,
+        throws ArchiveUnsupportedOperationException, EngineMessageAndCorrelationSetMismatchException,
         EngineNotAuthorizedException,
         EngineParameterNullException,
         EngineWrongKindException,
@@ -3729,7 +3729,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
     public void forceCompleteAndJump(String                activityInstanceId,
         ClientObjectWrapper    outputMessage,
         String                targetActivityName)
-        throws EngineAmbiguousActivityException,
+        throws ArchiveUnsupportedOperationException, EngineAmbiguousActivityException,
             EngineInvalidNamespaceURIException,
             EngineMessageAndCorrelationSetMismatchException,
             EngineNotAuthorizedException,
@@ -3753,7 +3753,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
     public void forceCompleteAndJump(AIID                activityInstanceId,
         ClientObjectWrapper    outputMessage,
         String                targetActivityName)
-        throws EngineAmbiguousActivityException,
+        throws ArchiveUnsupportedOperationException, EngineAmbiguousActivityException,
         EngineInvalidNamespaceURIException,
             EngineMessageAndCorrelationSetMismatchException,
             EngineNotAuthorizedException,
@@ -4106,7 +4106,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      */
     public void skip(String                activityInstanceId,
         String                macroFlowId )
-        throws EngineAmbiguousActivityException,
+        throws ArchiveUnsupportedOperationException, EngineAmbiguousActivityException,
         EngineNotAuthorizedException,
         EngineParameterNullException,
         EngineProcessWrongBuildVersionException,
@@ -4124,7 +4124,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      */
     public void skip(PIID  activityInstanceId,
         String                macroFlowId )
-        throws EngineAmbiguousActivityException,
+        throws ArchiveUnsupportedOperationException, EngineAmbiguousActivityException,
             EngineNotAuthorizedException,
             EngineParameterNullException,
             EngineProcessWrongBuildVersionException,
@@ -4141,7 +4141,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * This overload skips a single activity by id.
      */
     public void skip(String                activityInstanceId)
-        throws EngineNotAuthorizedException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException,
         EngineProcessWrongBuildVersionException,
             EngineWrongKindException,
             EngineWrongStateException,
@@ -4155,7 +4155,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      * This is the AIID form of skip.
      */
     public void skip(AIID  activityInstanceId)
-    throws EngineNotAuthorizedException,
+    throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException,
         EngineProcessWrongBuildVersionException,
         EngineWrongKindException,
         EngineWrongStateException,
@@ -4170,7 +4170,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      */
     public void skipAndJump(String                activityInstanceId,
         String                targetActivityName )
-        throws EngineAmbiguousActivityException,
+        throws ArchiveUnsupportedOperationException, EngineAmbiguousActivityException,
             EngineNotAuthorizedException,
             EngineParameterNullException,
             EngineProcessWrongBuildVersionException,
@@ -4189,7 +4189,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      */
     public void skipAndJump(AIID                activityInstanceId,
         String                targetActivityName )
-        throws EngineAmbiguousActivityException,
+        throws ArchiveUnsupportedOperationException, EngineAmbiguousActivityException,
         EngineNotAuthorizedException,
         EngineParameterNullException,
         EngineProcessWrongBuildVersionException,
@@ -4376,7 +4376,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      */
     public void uninitializeCorrelationSet(String processInstanceId,
         String correlationSetName)
-        throws EngineCorrelationSetDoesNotExistException,
+        throws ArchiveUnsupportedOperationException, EngineCorrelationSetDoesNotExistException,
             EngineNotAuthorizedException,
             EngineParameterNullException,
             EngineWrongStateException,
@@ -4392,7 +4392,7 @@ public interface BusinessFlowManager extends EJBObject, BusinessFlowManagerServi
      */
     public void uninitializeCorrelationSet(PIID                processInstanceId,
         String                 correlationSetName)
-        throws EngineCorrelationSetDoesNotExistException,
+        throws ArchiveUnsupportedOperationException, EngineCorrelationSetDoesNotExistException,
             EngineNotAuthorizedException,
             EngineParameterNullException,
             EngineWrongStateException,

@@ -1,6 +1,9 @@
 package com.ibm.bpe.framework;
 
 import com.ibm.bpe.api.AIID;
+import com.ibm.bpe.api.StoredQueryNameNotUniqueException;
+import com.ibm.bpe.api.QueryCannotJoinException;
+import com.ibm.bpe.api.GroupWorkItemException;
 import java.util.Calendar;
 import com.ibm.task.api.TKIID;
 import com.ibm.bpe.api.TimerSpecification;
@@ -166,7 +169,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
   private static final long serialVersionUID = -2738636158611026892L;
 
   public ProcessTemplateData[] queryProcessTemplates(String where, String orderBy, Integer returnMax, TimeZone tz)
-      throws IdWrongFormatException, InvalidLengthException, ObjectDoesNotExistException,
+      throws QueryCannotJoinException, IdWrongFormatException, InvalidLengthException, ObjectDoesNotExistException,
       QueryInvalidOperandException, QueryInvalidTimestampException, QueryUndefinedParameterException,
       QueryUnknownColumnException, QueryUnknownOperatorException, QueryUnknownTableException,
       UnexpectedFailureException, RemoteException, EJBException {
@@ -1572,7 +1575,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
    * @throws EJBException 
 	 */
 	public void setOutputMessage(String pTemplateName, ClientObjectWrapper wrapper)
-	throws EngineNotAuthorizedException, EngineParameterNullException,
+	throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineParameterNullException,
 	EngineWrongKindException, EngineWrongMessageTypeException,
 	EngineWrongStateException, IdWrongFormatException, IdWrongTypeException,
 	ObjectDoesNotExistException, UnexpectedFailureException, RemoteException,
@@ -1639,7 +1642,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
    * @throws EJBException 
 	 */
 	public void setOutputMessage(AIID aiid, ClientObjectWrapper wrapper)
-	throws EngineNotAuthorizedException, EngineParameterNullException,
+	throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineParameterNullException,
 	EngineWrongKindException, EngineWrongMessageTypeException,
 	EngineWrongStateException, IdWrongFormatException,
 	ObjectDoesNotExistException, UnexpectedFailureException, RemoteException,
@@ -2238,7 +2241,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
    * Stores a fault message on the object named by the string id.
    */
   public void setFaultMessage(String idOfAnObject, String nameOfFault, ClientObjectWrapper faultMessage)
-    throws EngineNotAuthorizedException, EngineParameterNullException, EngineWrongKindException, EngineWrongMessageTypeException, EngineWrongStateException, IdWrongFormatException, IdWrongTypeException, ObjectDoesNotExistException, UnexpectedFailureException, RemoteException, EJBException
+    throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineParameterNullException, EngineWrongKindException, EngineWrongMessageTypeException, EngineWrongStateException, IdWrongFormatException, IdWrongTypeException, ObjectDoesNotExistException, UnexpectedFailureException, RemoteException, EJBException
   {
     Throwable throwable = null;
     try
@@ -2310,7 +2313,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
    * Same wrapper handling as the string variant, without IdWrongTypeException.
    */
   public void setFaultMessage(AIID aiid, String nameOfFault, ClientObjectWrapper faultMessage)
-    throws EngineNotAuthorizedException, EngineParameterNullException, EngineWrongKindException, EngineWrongMessageTypeException, EngineWrongStateException, IdWrongFormatException, ObjectDoesNotExistException, UnexpectedFailureException, RemoteException, EJBException
+    throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineParameterNullException, EngineWrongKindException, EngineWrongMessageTypeException, EngineWrongStateException, IdWrongFormatException, ObjectDoesNotExistException, UnexpectedFailureException, RemoteException, EJBException
   {
     Throwable throwable = null;
     try
@@ -2561,7 +2564,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
    * The variable passes through resetApplicationName before delegation, as in setFaultMessage.
    */
   public void setVariable(String idOfAnObject, String nameOfVariable, ClientObjectWrapper variable)
-    throws EngineNotAuthorizedException, EngineParameterNullException, EngineVariableDoesNotExistException, EngineWrongKindException, EngineWrongMessageTypeException, EngineWrongStateException, IdWrongFormatException, IdWrongTypeException, ObjectDoesNotExistException, UnexpectedFailureException, RemoteException, EJBException
+    throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineParameterNullException, EngineVariableDoesNotExistException, EngineWrongKindException, EngineWrongMessageTypeException, EngineWrongStateException, IdWrongFormatException, IdWrongTypeException, ObjectDoesNotExistException, UnexpectedFailureException, RemoteException, EJBException
   {
     Throwable throwable = null;
     try
@@ -2637,7 +2640,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
    * EngineWrongStateException.
    */
   public void setVariable(PIID piid, String nameOfVariable, ClientObjectWrapper variable)
-    throws EngineNotAuthorizedException, EngineParameterNullException, EngineVariableDoesNotExistException, EngineWrongKindException, EngineWrongMessageTypeException, EngineWrongStateException, IdWrongFormatException, ObjectDoesNotExistException, UnexpectedFailureException, RemoteException, EJBException
+    throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineParameterNullException, EngineVariableDoesNotExistException, EngineWrongKindException, EngineWrongMessageTypeException, EngineWrongStateException, IdWrongFormatException, ObjectDoesNotExistException, UnexpectedFailureException, RemoteException, EJBException
   {
     Throwable throwable = null;
     try
@@ -2703,7 +2706,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
   }
 
   public void setVariable(AIID aiid, String nameOfVariable, ClientObjectWrapper variable)
-    throws EngineNotAuthorizedException, EngineParameterNullException, EngineVariableDoesNotExistException, EngineWrongKindException, EngineWrongMessageTypeException, EngineWrongStateException, IdWrongFormatException, ObjectDoesNotExistException, UnexpectedFailureException, RemoteException, EJBException
+    throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineParameterNullException, EngineVariableDoesNotExistException, EngineWrongKindException, EngineWrongMessageTypeException, EngineWrongStateException, IdWrongFormatException, ObjectDoesNotExistException, UnexpectedFailureException, RemoteException, EJBException
   {
     Throwable throwable = null;
     try
@@ -2814,7 +2817,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
    * EngineWrongKindException.
    */
   public ClientObjectWrapper createMessage(String idOfAnObject, String messagename)
-    throws EngineNotAuthorizedException, EngineWrongKindException, IdWrongFormatException, IdWrongTypeException, ObjectDoesNotExistException, UnexpectedFailureException, RemoteException, EJBException
+    throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineWrongKindException, IdWrongFormatException, IdWrongTypeException, ObjectDoesNotExistException, UnexpectedFailureException, RemoteException, EJBException
   {
     Throwable throwable = null;
     try
@@ -2868,7 +2871,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
    * No EngineWrongKindException is declared, so none is caught.
    */
   public ClientObjectWrapper createMessage(PTID ptid, String messagename)
-    throws EngineNotAuthorizedException, IdWrongFormatException, ObjectDoesNotExistException, UnexpectedFailureException, RemoteException, EJBException
+    throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, IdWrongFormatException, ObjectDoesNotExistException, UnexpectedFailureException, RemoteException, EJBException
   {
     Throwable throwable = null;
     try
@@ -2912,7 +2915,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
    * Same catch list as the PTID variant.
    */
   public ClientObjectWrapper createMessage(PIID piid, String messagename)
-    throws EngineNotAuthorizedException, IdWrongFormatException, ObjectDoesNotExistException, UnexpectedFailureException, RemoteException, EJBException
+    throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, IdWrongFormatException, ObjectDoesNotExistException, UnexpectedFailureException, RemoteException, EJBException
   {
     Throwable throwable = null;
     try
@@ -2956,7 +2959,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
    * Declares EngineWrongKindException, but not IdWrongTypeException.
    */
   public ClientObjectWrapper createMessage(AIID aiid, String messagename)
-    throws EngineNotAuthorizedException, EngineWrongKindException, IdWrongFormatException, ObjectDoesNotExistException, UnexpectedFailureException, RemoteException, EJBException
+    throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineWrongKindException, IdWrongFormatException, ObjectDoesNotExistException, UnexpectedFailureException, RemoteException, EJBException
   {
     Throwable throwable = null;
     try
@@ -3005,7 +3008,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
    * Same catch list as the PTID and PIID variants.
    */
   public ClientObjectWrapper createMessage(EHTID ehtid, String messagename)
-    throws EngineNotAuthorizedException, IdWrongFormatException, ObjectDoesNotExistException, UnexpectedFailureException, RemoteException, EJBException
+    throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, IdWrongFormatException, ObjectDoesNotExistException, UnexpectedFailureException, RemoteException, EJBException
   {
     Throwable throwable = null;
     try
@@ -3046,7 +3049,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
   }
 
   /*-------------- LocalBusinessFlowManager API -------------- */
-  public com.ibm.bpe.api.ClientObjectWrapper createMessage(java.lang.String aBusinessObjectID, java.lang.String anInputMessageName, java.lang.String aCorrelationSetID) throws EngineNotAuthorizedException, IdWrongFormatException, IdWrongTypeException,
+  public com.ibm.bpe.api.ClientObjectWrapper createMessage(java.lang.String aBusinessObjectID, java.lang.String anInputMessageName, java.lang.String aCorrelationSetID) throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, IdWrongFormatException, IdWrongTypeException,
         ObjectDoesNotExistException, UnexpectedFailureException, RemoteException, EJBException {
     // t stays null when the call returns normally. It is set only in the catch clauses below, so
     // enforceRollbackIfError receives the exception only for the listed types and Error.
@@ -3094,7 +3097,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
    * Same wrapper as the String overload, keyed by template IDs instead. This form neither declares
    * nor catches IdWrongTypeException.
    */
-  public com.ibm.bpe.api.ClientObjectWrapper createMessage(VTID aVTID, ATID anATID, java.lang.String aCorrelationSetID) throws EngineNotAuthorizedException, IdWrongFormatException, ObjectDoesNotExistException,
+  public com.ibm.bpe.api.ClientObjectWrapper createMessage(VTID aVTID, ATID anATID, java.lang.String aCorrelationSetID) throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, IdWrongFormatException, ObjectDoesNotExistException,
         UnexpectedFailureException, RemoteException, EJBException {
     Throwable t = null;
     try {
@@ -3842,7 +3845,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * caller.
      */
     public void setCustomProperty(String id, String propertyType, String value)
-        throws EngineNotAuthorizedException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException,
                EngineParameterNullException,
                EngineWrongKindException,
                EngineWrongStateException,
@@ -3900,7 +3903,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * absent from both the throws clause and the catches.
      */
     public void setCustomProperty(PIID pid, String propertyType, String value)
-        throws EngineNotAuthorizedException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException,
                EngineParameterNullException,
                EngineWrongKindException,
                EngineWrongStateException,
@@ -3951,7 +3954,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * AIID overload with the same exception contract as the PIID variant.
      */
     public void setCustomProperty(AIID aid, String propertyType, String value)
-        throws EngineNotAuthorizedException,
+        throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException,
                EngineParameterNullException,
                EngineWrongKindException,
                EngineWrongStateException,
@@ -4003,7 +4006,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * ambiguous and unknown activity exceptions, which the single-id setters do not.
      */
     public void setCustomProperty(String objType, String objId, String propertyType, String value)
-        throws EngineAmbiguousActivityException,
+        throws ArchiveUnsupportedOperationException, EngineAmbiguousActivityException,
                EngineNotAuthorizedException,
                EngineParameterNullException,
                EngineUnknownActivityException,
@@ -4069,7 +4072,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * part of the contract.
      */
     public void setCustomProperty(PIID pid, String objType, String propertyType, String value)
-        throws EngineAmbiguousActivityException,
+        throws ArchiveUnsupportedOperationException, EngineAmbiguousActivityException,
                EngineNotAuthorizedException,
                EngineParameterNullException,
                EngineUnknownActivityException,
@@ -4129,7 +4132,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * errors, it declares the work item exceptions, and each is recorded before the finally runs.
      */
     public ClientObjectWrapper claim(String activityInstanceId)
-        throws ApplicationVetoException,
+        throws ArchiveUnsupportedOperationException, ApplicationVetoException,
                EngineCannotCreateWorkItemException,
                EngineNotAuthorizedException,
                EngineWrongKindException,
@@ -4193,7 +4196,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * IdWrongTypeException.
      */
     public ClientObjectWrapper claim(AIID workItemAIID)
-        throws ApplicationVetoException,
+        throws ArchiveUnsupportedOperationException, ApplicationVetoException,
                EngineCannotCreateWorkItemException,
                EngineNotAuthorizedException,
                EngineWrongKindException,
@@ -4254,7 +4257,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * five listed plus Error are recorded for the finally.
      */
     public ActivityInstanceData claim(String activityIdentifier, String processName, TimeZone clientTimeZone)
-        throws ApplicationVetoException,
+        throws ArchiveUnsupportedOperationException, ApplicationVetoException,
                EngineCannotCreateWorkItemException,
                EngineNotAuthorizedException,
                UnexpectedFailureException,
@@ -4297,7 +4300,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * creation and length exceptions.
      */
     public void cancelClaim(String workItemId)
-        throws ApplicationVetoException,
+        throws ArchiveUnsupportedOperationException, ApplicationVetoException,
                EngineNotAuthorizedException,
                EngineWrongKindException,
                EngineWrongStateException,
@@ -4352,7 +4355,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * AIID variant of cancelClaim, without IdWrongTypeException.
      */
     public void cancelClaim(AIID workItemAIID)
-        throws ApplicationVetoException,
+        throws ArchiveUnsupportedOperationException, ApplicationVetoException,
                EngineNotAuthorizedException,
                EngineWrongKindException,
                EngineWrongStateException,
@@ -4403,7 +4406,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * transferAll is forwarded to the service as is; this bean attaches no meaning to it.
      */
     public void cancelClaim(String workItemId, boolean transferAll)
-        throws ApplicationVetoException,
+        throws ArchiveUnsupportedOperationException, ApplicationVetoException,
                EngineNotAuthorizedException,
                EngineWrongKindException,
                EngineWrongStateException,
@@ -4459,7 +4462,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      */
     public void cancelClaim(AIID workItemAIID,
                             boolean transferAll)
-        throws ApplicationVetoException,
+        throws ArchiveUnsupportedOperationException, ApplicationVetoException,
                EngineNotAuthorizedException,
                EngineWrongKindException,
                EngineWrongStateException,
@@ -4512,7 +4515,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * ever threw it unchecked.
      */
     public void complete(String workItemId)
-        throws ApplicationVetoException,
+        throws ArchiveUnsupportedOperationException, ApplicationVetoException,
                EngineNotAuthorizedException,
                EngineWrongKindException,
                EngineWrongStateException,
@@ -4563,7 +4566,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
    * Normal complete
    */
   public void complete(AIID activityInstanceId)
-      throws ApplicationVetoException,
+      throws ArchiveUnsupportedOperationException, ApplicationVetoException,
       EngineNotAuthorizedException,
       EngineWrongKindException,
       EngineWrongStateException,
@@ -4622,7 +4625,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
    */
   public void complete(AIID activityInstanceId,
       ClientObjectWrapper returnDataContainer)
-      throws ApplicationVetoException,
+      throws ArchiveUnsupportedOperationException, ApplicationVetoException,
       EngineNotAuthorizedException,
       EngineParameterNullException,
       EngineWrongKindException,
@@ -4680,7 +4683,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
    */
   public void complete(String replyMessageEventName,
       ClientObjectWrapper inputDataContainer)
-      throws ApplicationVetoException,
+      throws ArchiveUnsupportedOperationException, ApplicationVetoException,
       EngineNotAuthorizedException,
       EngineParameterNullException,
       EngineWrongKindException,
@@ -4742,7 +4745,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
    */
   public void complete(AIID activityInstanceId,
       ClientObjectWrapper returnDataContainer, String name)
-      throws ApplicationVetoException,
+      throws ArchiveUnsupportedOperationException, ApplicationVetoException,
       EngineNotAuthorizedException,
       EngineParameterNullException,
       EngineWrongKindException,
@@ -4799,7 +4802,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
    */
   public void complete(String replyMessageEventName,
       ClientObjectWrapper returnDataContainer, String name)
-      throws ApplicationVetoException,
+      throws ArchiveUnsupportedOperationException, ApplicationVetoException,
       EngineNotAuthorizedException,
       EngineParameterNullException,
       EngineWrongKindException,
@@ -4863,7 +4866,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
    */
   public CompleteAndClaimSuccessorResult completeAndClaimSuccessor(
       String replyMessageEventName, ClientObjectWrapper inputDataContainer)
-      throws ApplicationVetoException,
+      throws ArchiveUnsupportedOperationException, ApplicationVetoException,
       EngineNotAuthorizedException,
       EngineParameterNullException,
       EngineWrongKindException,
@@ -4934,7 +4937,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
    */
   public CompleteAndClaimSuccessorResult completeAndClaimSuccessor(
       AIID activityInstanceId, ClientObjectWrapper returnDataContainer)
-      throws ApplicationVetoException,
+      throws ArchiveUnsupportedOperationException, ApplicationVetoException,
       EngineNotAuthorizedException,
       EngineParameterNullException,
       EngineWrongKindException,
@@ -4997,7 +5000,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
    */
   public ClientObjectWrapper call(String messageEventName,
       ClientObjectWrapper inputDataContainer)
-      throws CreateFailedException,
+      throws ArchiveUnsupportedOperationException, CreateFailedException,
       EngineAdministratorCannotBeResolvedException,
       EngineCannotCreateWorkItemException,
       EngineCannotInitializeVariableException,
@@ -5086,7 +5089,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
    */
   public ClientObjectWrapper call(String messageEventName, String operation,
       ClientObjectWrapper inputDataContainer)
-      throws CreateFailedException,
+      throws ArchiveUnsupportedOperationException, CreateFailedException,
       EngineCannotRunSynchronousException,
       EngineNotAuthorizedException,
       EngineProcessModelDoesNotExistException,
@@ -5154,7 +5157,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
    */
   public ClientObjectWrapper call(VTID activityId, ATID transitionId,
       ClientObjectWrapper inputDataContainer)
-      throws CreateFailedException,
+      throws ArchiveUnsupportedOperationException, CreateFailedException,
       EngineCannotRunSynchronousException,
       EngineNotAuthorizedException,
       EngineProcessModelDoesNotExistException,
@@ -5221,7 +5224,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
   public void callWithReplyContext(String messageEventName,
       ClientObjectWrapper inputDataContainer,
       ReplyContextWrapper replyContextWrapper)
-      throws CreateFailedException,
+      throws ArchiveUnsupportedOperationException, CreateFailedException,
       EngineAdministratorCannotBeResolvedException,
       EngineCannotCreateWorkItemException,
       EngineCannotInitializeVariableException,
@@ -5341,7 +5344,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
 			java.lang.String inputMessageID,
 			ClientObjectWrapper clientObjectWrapper,
 			ReplyContextWrapper replyContextWrapper)
-			throws CreateFailedException,
+			throws ArchiveUnsupportedOperationException, CreateFailedException,
 			EngineAdministratorCannotBeResolvedException,
 			EngineCannotCreateWorkItemException,
 			EngineCannotInitializeVariableException,
@@ -5460,7 +5463,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
 	public void callWithReplyContext(java.lang.String processTemplateName,
 			ClientObjectWrapper clientObjectWrapper,
 			ReplyContextWrapper replyContextWrapper, int timeout,
-			java.lang.String timeoutFcb) throws CreateFailedException,
+			java.lang.String timeoutFcb) throws ArchiveUnsupportedOperationException, CreateFailedException,
 			EngineAdministratorCannotBeResolvedException,
 			EngineCannotCreateWorkItemException,
 			EngineCannotInitializeVariableException,
@@ -5563,7 +5566,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
 			java.lang.String inputMessageID,
 			ClientObjectWrapper clientObjectWrapper,
 			ReplyContextWrapper replyContextWrapper, int timeout,
-			java.lang.String timeoutFcb) throws CreateFailedException,
+			java.lang.String timeoutFcb) throws ArchiveUnsupportedOperationException, CreateFailedException,
 			EngineAdministratorCannotBeResolvedException,
 			EngineCannotCreateWorkItemException,
 			EngineCannotInitializeVariableException,
@@ -5670,7 +5673,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
 			java.lang.String portTypeName, java.lang.String operationName,
 			ClientObjectWrapper inMessage, ReplyContextWrapper replyContext,
 			int timeout, java.lang.String timeoutFcb)
-			throws CreateFailedException,
+			throws ArchiveUnsupportedOperationException, CreateFailedException,
 			EngineAdministratorCannotBeResolvedException,
 			EngineCannotCreateWorkItemException,
 			EngineCannotInitializeVariableException,
@@ -5773,7 +5776,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
 			ATID serviceId, java.lang.String operationName,
 			ClientObjectWrapper inMessage, ReplyContextWrapper replyContext,
 			int timeout, java.lang.String timeoutFcb)
-			throws CreateFailedException,
+			throws ArchiveUnsupportedOperationException, CreateFailedException,
 			EngineAdministratorCannotBeResolvedException,
 			EngineCannotCreateWorkItemException,
 			EngineCannotInitializeVariableException,
@@ -5873,7 +5876,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
 	 */
 	public ProcessResponseWrapper callWithUISettings(
 			java.lang.String processTemplateName,
-			ClientObjectWrapper inMessage) throws CreateFailedException,
+			ClientObjectWrapper inMessage) throws ArchiveUnsupportedOperationException, CreateFailedException,
 			EngineCannotRunSynchronousException,
 			EngineNotAuthorizedException,
 			EngineProcessModelDoesNotExistException,
@@ -5932,7 +5935,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
 			java.lang.String inputMessageID,
 			java.lang.String processTemplateName,
 			ClientObjectWrapper clientObjectWrapper)
-			throws CreateFailedException,
+			throws ArchiveUnsupportedOperationException, CreateFailedException,
 			EngineCannotRunSynchronousException,
 			EngineNotAuthorizedException,
 			EngineProcessModelDoesNotExistException,
@@ -5999,7 +6002,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
 
 	public ProcessResponseWrapper callWithUISettings( final VTID vtid,
 			final ATID atid, final ClientObjectWrapper inputData ) throws  
-			CreateFailedException, EngineCannotRunSynchronousException, 
+			ArchiveUnsupportedOperationException, CreateFailedException, EngineCannotRunSynchronousException, 
 			EngineNotAuthorizedException, 
 			EngineProcessModelDoesNotExistException,
 			EngineProcessModelStoppedException, FaultReplyException, 
@@ -6093,7 +6096,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
 
 	public PIID initiate( final String processTemplateName,
 			final ClientObjectWrapper inputData ) throws  
-			CreateFailedException, 
+			ArchiveUnsupportedOperationException, CreateFailedException, 
 			EngineAdministratorCannotBeResolvedException, 
 			EngineCannotCreateWorkItemException, EngineCannotInitializeVariableException, 
 			EngineCannotOpenCompensationSphereException, EngineCannotRunSynchronousException, 
@@ -6232,7 +6235,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
 	public PIID initiate( final String processTemplateName,
 			final String processInstanceName, final ClientObjectWrapper inputData )
 			throws  
-			CreateFailedException, 
+			ArchiveUnsupportedOperationException, CreateFailedException, 
 			EngineAdministratorCannotBeResolvedException, 
 			EngineCannotCreateWorkItemException, EngineCannotInitializeVariableException, 
 			EngineCannotOpenCompensationSphereException, EngineCannotRunSynchronousException, 
@@ -6372,7 +6375,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
 	public PIID initiate( final String parentProcessInstanceId,
 			final String processInstanceName, final String applicationName,
 			final ClientObjectWrapper inputData ) throws  
-			CreateFailedException, EngineNotAuthorizedException, 
+			ArchiveUnsupportedOperationException, CreateFailedException, EngineNotAuthorizedException, 
 			EngineParameterNullException, EngineProcessInstanceNameNotUniqueException, 
 			EngineProcessModelDoesNotExistException, EngineProcessModelStoppedException, 
 			IdWrongFormatException, IdWrongTypeException, InvalidObjectNameException, 
@@ -6482,7 +6485,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
 	 */
 	public PIID initiate( final VTID vtid, final ATID atid,
 			final String processInstanceId, final ClientObjectWrapper inputData )
-			throws  CreateFailedException, EngineNotAuthorizedException, EngineParameterNullException, 
+			throws  ArchiveUnsupportedOperationException, CreateFailedException, EngineNotAuthorizedException, EngineParameterNullException, 
 			EngineProcessInstanceNameNotUniqueException, EngineProcessModelDoesNotExistException, 
 			EngineProcessModelStoppedException, IdWrongFormatException, InvalidObjectNameException, 
 			MissingPartsException, NoMacroFlowException, ObjectDoesNotExistException, ProcessException, 
@@ -6582,7 +6585,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
 	 * IdWrongTypeException, while the PIID form declares and records IdWrongFormatException.
 	 */
 	public void forceTerminate( final String processInstanceId )
-			throws EngineNotAuthorizedException, EngineWrongKindException,
+			throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineWrongKindException,
 			EngineWrongStateException, IdWrongTypeException,
 			ObjectDoesNotExistException, UnexpectedFailureException, RemoteException, EJBException
 	{
@@ -6638,7 +6641,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
 	}
 
 	public void forceTerminate( final PIID piid )
-			throws EngineNotAuthorizedException, EngineWrongKindException,
+			throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineWrongKindException,
 			EngineWrongStateException, IdWrongFormatException,
 			ObjectDoesNotExistException, UnexpectedFailureException, RemoteException, EJBException
 	{
@@ -6696,7 +6699,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
 	 * surface as InvalidParameterValueException, which is recorded in e before the rethrow.
 	 */
 	public void forceTerminate( final String processInstanceId,
-			final int forceTerminateOption ) throws EngineNotAuthorizedException,
+			final int forceTerminateOption ) throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException,
 			EngineWrongKindException, EngineWrongStateException,
 			IdWrongTypeException, InvalidParameterValueException,
 			ObjectDoesNotExistException, UnexpectedFailureException, RemoteException, EJBException
@@ -6757,7 +6760,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
 	}
 
 	public void forceTerminate( final PIID piid,
-			final int forceTerminateOption ) throws EngineNotAuthorizedException,
+			final int forceTerminateOption ) throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException,
 			EngineWrongKindException, EngineWrongStateException,
 			IdWrongFormatException, InvalidParameterValueException,
 			ObjectDoesNotExistException, UnexpectedFailureException, RemoteException, EJBException
@@ -6940,7 +6943,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
 	 * and ProcessException before rethrowing.
 	 */
 	public void restart( final PIID piid )
-			throws EngineNotAuthorizedException, EngineProcessModelStoppedException,
+			throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineProcessModelStoppedException,
 			EngineWrongKindException, EngineWrongStateException,
 			IdWrongFormatException, ObjectDoesNotExistException,
 			UnexpectedFailureException, ProcessException, RemoteException, EJBException
@@ -7007,7 +7010,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
     /**
      * @see LocalBusinessFlowManagerService#restart(String)
      */
-    public void restart(String identifier) throws EngineNotAuthorizedException,
+    public void restart(String identifier) throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException,
             EngineProcessModelStoppedException, EngineWrongKindException, EngineWrongStateException,
             IdWrongFormatException, IdWrongTypeException, ObjectDoesNotExistException, UnexpectedFailureException,
             ProcessException, RemoteException, EJBException {
@@ -7073,7 +7076,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
     /**
      * @see LocalBusinessFlowManagerService#resume(PIID)
      */
-    public void resume(PIID procInstiid) throws EngineNotAuthorizedException, EngineWrongKindException,
+    public void resume(PIID procInstiid) throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineWrongKindException,
             EngineWrongStateException, IdWrongFormatException, ObjectDoesNotExistException, UnexpectedFailureException,
             RemoteException, EJBException {
         // Same record, rethrow and rollback pattern as restart, for a process instance given by
@@ -7114,7 +7117,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
     /**
      * @see LocalBusinessFlowManagerService#resume(String)
      */
-    public void resume(String procInstid) throws EngineNotAuthorizedException, EngineWrongKindException,
+    public void resume(String procInstid) throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineWrongKindException,
             EngineWrongStateException, IdWrongFormatException, IdWrongTypeException, ObjectDoesNotExistException,
             UnexpectedFailureException, RemoteException, EJBException {
         // String form of resume. It also catches IdWrongTypeException, which the PIID form does
@@ -7157,7 +7160,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
     /**
      * @see LocalBusinessFlowManagerService#suspend(PIID)
      */
-    public void suspend(PIID procInstiid) throws EngineNotAuthorizedException, EngineWrongKindException,
+    public void suspend(PIID procInstiid) throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineWrongKindException,
             EngineWrongStateException, IdWrongFormatException, ObjectDoesNotExistException, UnexpectedFailureException,
             RemoteException, EJBException {
         // Same pattern as resume(PIID). Only the service method differs.
@@ -7196,7 +7199,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
     /**
      * @see LocalBusinessFlowManagerService#suspend(String)
      */
-    public void suspend(String procInstid) throws EngineNotAuthorizedException, EngineWrongKindException,
+    public void suspend(String procInstid) throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, EngineWrongKindException,
             EngineWrongStateException, IdWrongFormatException, IdWrongTypeException, ObjectDoesNotExistException,
             UnexpectedFailureException, RemoteException, EJBException {
         // String form of suspend, with the same clause list as resume(String).
@@ -7237,7 +7240,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * @see LocalBusinessFlowManagerService#createWorkItem(String, int, String)
      */
     public void createWorkItem(String identifier, int priority, String userid)
-            throws ApplicationVetoException, EngineEverybodyWorkItemException, EngineNotAuthorizedException,
+            throws ArchiveUnsupportedOperationException, GroupWorkItemException, ApplicationVetoException, EngineEverybodyWorkItemException, EngineNotAuthorizedException,
             EngineParameterNullException, EngineProcessReaderWorkItemException, EngineWrongKindException,
             EngineWrongStateException, HumanTaskManagerException, IdWrongFormatException, IdWrongTypeException,
             InvalidLengthException, UserDoesNotExistException, ObjectDoesNotExistException, UnexpectedFailureException,
@@ -7312,7 +7315,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * @see LocalBusinessFlowManagerService#createWorkItem(PIID, int, String)
      */
     public void createWorkItem(PIID procInstiid, int priority, String userid)
-            throws ApplicationVetoException, EngineEverybodyWorkItemException, EngineNotAuthorizedException,
+            throws ArchiveUnsupportedOperationException, GroupWorkItemException, ApplicationVetoException, EngineEverybodyWorkItemException, EngineNotAuthorizedException,
             EngineParameterNullException, EngineProcessReaderWorkItemException, EngineWrongKindException,
             EngineWrongStateException, HumanTaskManagerException, IdWrongFormatException, InvalidLengthException,
             UserDoesNotExistException, ObjectDoesNotExistException, UnexpectedFailureException,
@@ -7379,7 +7382,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * @see LocalBusinessFlowManagerService#createWorkItem(AIID, int, String)
      */
     public void createWorkItem(AIID activityInstiid, int priority, String userid)
-            throws ApplicationVetoException, EngineEverybodyWorkItemException, EngineNotAuthorizedException,
+            throws ArchiveUnsupportedOperationException, GroupWorkItemException, ApplicationVetoException, EngineEverybodyWorkItemException, EngineNotAuthorizedException,
             EngineParameterNullException, EngineProcessReaderWorkItemException, EngineWrongKindException,
             EngineWrongStateException, HumanTaskManagerException, IdWrongFormatException, InvalidLengthException,
             UserDoesNotExistException, ObjectDoesNotExistException, UnexpectedFailureException,
@@ -7445,7 +7448,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * @see LocalBusinessFlowManagerService#deleteWorkItem(String, int, String)
      */
     public void deleteWorkItem(String identifier, int priority, String userid)
-            throws ApplicationVetoException, EngineEverybodyWorkItemException, EngineLastAdminWorkItemException,
+            throws ArchiveUnsupportedOperationException, GroupWorkItemException, ApplicationVetoException, EngineEverybodyWorkItemException, EngineLastAdminWorkItemException,
             EngineNotAuthorizedException, EngineParameterNullException, EngineProcessReaderWorkItemException,
             EngineWrongKindException, EngineWrongStateException, HumanTaskManagerException, IdWrongFormatException,
             IdWrongTypeException, InvalidLengthException, ObjectDoesNotExistException, UnexpectedFailureException,
@@ -7516,7 +7519,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * @see LocalBusinessFlowManagerService#deleteWorkItem(PIID, int, String)
      */
     public void deleteWorkItem(PIID procInstiid, int priority, String userid)
-            throws ApplicationVetoException, EngineEverybodyWorkItemException, EngineLastAdminWorkItemException,
+            throws ArchiveUnsupportedOperationException, GroupWorkItemException, ApplicationVetoException, EngineEverybodyWorkItemException, EngineLastAdminWorkItemException,
             EngineNotAuthorizedException, EngineParameterNullException, EngineProcessReaderWorkItemException,
             EngineWrongKindException, EngineWrongStateException, HumanTaskManagerException, IdWrongFormatException,
             InvalidLengthException, ObjectDoesNotExistException, UnexpectedFailureException,
@@ -7580,7 +7583,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * @see LocalBusinessFlowManagerService#deleteWorkItem(AIID, int, String)
      */
     public void deleteWorkItem(AIID activityInstiid, int priority, String userid)
-            throws ApplicationVetoException, EngineEverybodyWorkItemException, EngineLastAdminWorkItemException,
+            throws ArchiveUnsupportedOperationException, GroupWorkItemException, ApplicationVetoException, EngineEverybodyWorkItemException, EngineLastAdminWorkItemException,
             EngineNotAuthorizedException, EngineParameterNullException, EngineProcessReaderWorkItemException,
             EngineWrongKindException, EngineWrongStateException, HumanTaskManagerException, IdWrongFormatException,
             InvalidLengthException, ObjectDoesNotExistException, UnexpectedFailureException,
@@ -7645,7 +7648,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * @see LocalBusinessFlowManagerService#transferWorkItem(String, int, String, String)
      */
     public void transferWorkItem(String identifier, int priority, String fromUserid, String toUserid)
-            throws ApplicationVetoException, EngineEverybodyWorkItemException, EngineNotAuthorizedException,
+            throws ArchiveUnsupportedOperationException, ApplicationVetoException, EngineEverybodyWorkItemException, EngineNotAuthorizedException,
             EngineParameterNullException, EngineProcessReaderWorkItemException, EngineWrongKindException,
             EngineWrongStateException, HumanTaskManagerException, IdWrongFormatException, IdWrongTypeException,
             InvalidLengthException, UserDoesNotExistException, WorkItemDoesNotExistException,
@@ -7723,7 +7726,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * A method mapped EJB.transferWorkItem(PIID,int,String,String).
      *
      */
-    public void transferWorkItem(com.ibm.bpe.api.PIID piid, int kind, String fromUser, String toUser) throws com.ibm.bpe.api.ApplicationVetoException, com.ibm.bpe.api.EngineEverybodyWorkItemException, com.ibm.bpe.api.EngineNotAuthorizedException, com.ibm.bpe.api.EngineParameterNullException, com.ibm.bpe.api.EngineProcessReaderWorkItemException, com.ibm.bpe.api.EngineWrongKindException, com.ibm.bpe.api.EngineWrongStateException, com.ibm.bpe.api.HumanTaskManagerException, com.ibm.bpe.api.IdWrongFormatException, com.ibm.bpe.api.InvalidLengthException, com.ibm.bpe.api.UserDoesNotExistException, com.ibm.bpe.api.WorkItemDoesNotExistException, com.ibm.bpe.api.ObjectDoesNotExistException, com.ibm.bpe.api.UnexpectedFailureException, com.ibm.bpe.api.WorkItemManagerException, java.rmi.RemoteException, javax.ejb.EJBException {
+    public void transferWorkItem(com.ibm.bpe.api.PIID piid, int kind, String fromUser, String toUser) throws ArchiveUnsupportedOperationException, com.ibm.bpe.api.ApplicationVetoException, com.ibm.bpe.api.EngineEverybodyWorkItemException, com.ibm.bpe.api.EngineNotAuthorizedException, com.ibm.bpe.api.EngineParameterNullException, com.ibm.bpe.api.EngineProcessReaderWorkItemException, com.ibm.bpe.api.EngineWrongKindException, com.ibm.bpe.api.EngineWrongStateException, com.ibm.bpe.api.HumanTaskManagerException, com.ibm.bpe.api.IdWrongFormatException, com.ibm.bpe.api.InvalidLengthException, com.ibm.bpe.api.UserDoesNotExistException, com.ibm.bpe.api.WorkItemDoesNotExistException, com.ibm.bpe.api.ObjectDoesNotExistException, com.ibm.bpe.api.UnexpectedFailureException, com.ibm.bpe.api.WorkItemManagerException, java.rmi.RemoteException, javax.ejb.EJBException {
         // This stays null unless one of the catch clauses below runs. It is the only way the
         // finally block learns what went wrong, so any new clause must assign it before
         // rethrowing. The same pattern repeats in every business method of this class.
@@ -7800,7 +7803,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * A method mapped EJB.transferWorkItem(AIID,int,String,String).
      *
      */
-    public void transferWorkItem(com.ibm.bpe.api.AIID aiid, int kind, String fromUser, String toUser) throws com.ibm.bpe.api.ApplicationVetoException, com.ibm.bpe.api.EngineEverybodyWorkItemException, com.ibm.bpe.api.EngineNotAuthorizedException, com.ibm.bpe.api.EngineParameterNullException, com.ibm.bpe.api.EngineProcessReaderWorkItemException, com.ibm.bpe.api.EngineWrongKindException, com.ibm.bpe.api.EngineWrongStateException, com.ibm.bpe.api.HumanTaskManagerException, com.ibm.bpe.api.IdWrongFormatException, com.ibm.bpe.api.InvalidLengthException, com.ibm.bpe.api.UserDoesNotExistException, com.ibm.bpe.api.WorkItemDoesNotExistException, com.ibm.bpe.api.ObjectDoesNotExistException, com.ibm.bpe.api.UnexpectedFailureException, com.ibm.bpe.api.WorkItemManagerException, java.rmi.RemoteException, javax.ejb.EJBException {
+    public void transferWorkItem(com.ibm.bpe.api.AIID aiid, int kind, String fromUser, String toUser) throws ArchiveUnsupportedOperationException, com.ibm.bpe.api.ApplicationVetoException, com.ibm.bpe.api.EngineEverybodyWorkItemException, com.ibm.bpe.api.EngineNotAuthorizedException, com.ibm.bpe.api.EngineParameterNullException, com.ibm.bpe.api.EngineProcessReaderWorkItemException, com.ibm.bpe.api.EngineWrongKindException, com.ibm.bpe.api.EngineWrongStateException, com.ibm.bpe.api.HumanTaskManagerException, com.ibm.bpe.api.IdWrongFormatException, com.ibm.bpe.api.InvalidLengthException, com.ibm.bpe.api.UserDoesNotExistException, com.ibm.bpe.api.WorkItemDoesNotExistException, com.ibm.bpe.api.ObjectDoesNotExistException, com.ibm.bpe.api.UnexpectedFailureException, com.ibm.bpe.api.WorkItemManagerException, java.rmi.RemoteException, javax.ejb.EJBException {
         // The flow is the same as the overload above; only the identifier type handed to the
         // delegate differs. Java picks the overload from the static type of the first argument, so
         // a bare null there is ambiguous and does not compile without a cast.
@@ -8349,7 +8352,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * A method mapped EJB.query(String,Integer).
      *
      */
-    public com.ibm.bpe.api.QueryResultSet query(java.lang.String query, java.lang.Integer maxRows) throws com.ibm.bpe.api.IdWrongFormatException, com.ibm.bpe.api.ObjectDoesNotExistException, com.ibm.bpe.api.EngineParameterNullException, com.ibm.bpe.api.QueryInvalidOperandException, com.ibm.bpe.api.QueryInvalidTimestampException, com.ibm.bpe.api.QueryUndefinedParameterException, com.ibm.bpe.api.QueryUnknownColumnException, com.ibm.bpe.api.QueryUnknownOperatorException, com.ibm.bpe.api.QueryUnknownTableException, com.ibm.bpe.api.UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException {
+    public com.ibm.bpe.api.QueryResultSet query(java.lang.String query, java.lang.Integer maxRows) throws QueryCannotJoinException, com.ibm.bpe.api.IdWrongFormatException, com.ibm.bpe.api.ObjectDoesNotExistException, com.ibm.bpe.api.EngineParameterNullException, com.ibm.bpe.api.QueryInvalidOperandException, com.ibm.bpe.api.QueryInvalidTimestampException, com.ibm.bpe.api.QueryUndefinedParameterException, com.ibm.bpe.api.QueryUnknownColumnException, com.ibm.bpe.api.QueryUnknownOperatorException, com.ibm.bpe.api.QueryUnknownTableException, com.ibm.bpe.api.UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException {
         // maxRows is an Integer passed as given, so null reaches the delegate unchanged. The query
         // string is not inspected here.
         Throwable rollbackException = null;
@@ -8399,7 +8402,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * A method mapped EJB.query(String,Integer,List).
      *
      */
-    public com.ibm.bpe.api.QueryResultSet query(java.lang.String query, java.lang.Integer maxRows, java.util.List parameters) throws com.ibm.bpe.api.IdWrongFormatException, com.ibm.bpe.api.InvalidStoredQueryParametersException, com.ibm.bpe.api.ObjectDoesNotExistException, com.ibm.bpe.api.EngineParameterNullException, com.ibm.bpe.api.QueryInvalidOperandException, com.ibm.bpe.api.QueryInvalidTimestampException, com.ibm.bpe.api.QueryUndefinedParameterException, com.ibm.bpe.api.QueryUnknownColumnException, com.ibm.bpe.api.QueryUnknownOperatorException, com.ibm.bpe.api.QueryUnknownTableException, com.ibm.bpe.api.UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException {
+    public com.ibm.bpe.api.QueryResultSet query(java.lang.String query, java.lang.Integer maxRows, java.util.List parameters) throws QueryCannotJoinException, com.ibm.bpe.api.IdWrongFormatException, com.ibm.bpe.api.InvalidStoredQueryParametersException, com.ibm.bpe.api.ObjectDoesNotExistException, com.ibm.bpe.api.EngineParameterNullException, com.ibm.bpe.api.QueryInvalidOperandException, com.ibm.bpe.api.QueryInvalidTimestampException, com.ibm.bpe.api.QueryUndefinedParameterException, com.ibm.bpe.api.QueryUnknownColumnException, com.ibm.bpe.api.QueryUnknownOperatorException, com.ibm.bpe.api.QueryUnknownTableException, com.ibm.bpe.api.UnexpectedFailureException, java.rmi.RemoteException, javax.ejb.EJBException {
         // The parameters list is handed over as the same reference; this bean neither copies nor
         // inspects it. InvalidStoredQueryParametersException is the only clause this overload adds
         // over the two-argument query.
@@ -8455,7 +8458,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * Integers and are passed to the delegate as given, null included.
      */
     public com.ibm.bpe.api.QueryResultSet query(java.lang.String aQuery, java.lang.Integer startingRow, java.lang.Integer numberOfRows) 
-        throws com.ibm.bpe.api.EngineParameterNullException, 
+        throws QueryCannotJoinException, com.ibm.bpe.api.EngineParameterNullException, 
                com.ibm.bpe.api.IdWrongFormatException, 
                com.ibm.bpe.api.ObjectDoesNotExistException, 
                com.ibm.bpe.api.QueryInvalidOperandException, 
@@ -8523,7 +8526,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * form also declares InvalidStoredQueryParametersException.
      */
     public com.ibm.bpe.api.QueryResultSet query(java.lang.String aQuery, java.lang.Integer startingRow, java.lang.Integer numberOfRows, java.util.List subsParams) 
-        throws com.ibm.bpe.api.EngineParameterNullException, 
+        throws QueryCannotJoinException, com.ibm.bpe.api.EngineParameterNullException, 
                com.ibm.bpe.api.IdWrongFormatException, 
                com.ibm.bpe.api.InvalidStoredQueryParametersException, 
                com.ibm.bpe.api.ObjectDoesNotExistException, 
@@ -8586,7 +8589,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * EngineNotAuthorizedException.
      */
     public com.ibm.bpe.api.QueryResultSet query(java.lang.String requester, java.lang.String aQuery, java.lang.Integer startingRow, java.lang.Integer numberOfRows, java.util.List subsParams) 
-        throws com.ibm.bpe.api.EngineNotAuthorizedException, 
+        throws QueryCannotJoinException, com.ibm.bpe.api.EngineNotAuthorizedException, 
                com.ibm.bpe.api.EngineParameterNullException, 
                com.ibm.bpe.api.IdWrongFormatException, 
                com.ibm.bpe.api.InvalidStoredQueryParametersException, 
@@ -8655,7 +8658,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * InvalidParameterValueException.
      */
     public com.ibm.bpe.api.QueryResultSet query(int queryNumber, java.lang.String id, java.lang.Integer startingRow, java.lang.Integer numberOfRows, java.util.List subsParams) 
-        throws com.ibm.bpe.api.EngineParameterNullException, 
+        throws QueryCannotJoinException, com.ibm.bpe.api.EngineParameterNullException, 
                com.ibm.bpe.api.IdWrongFormatException, 
                com.ibm.bpe.api.InvalidParameterValueException, 
                com.ibm.bpe.api.InvalidStoredQueryParametersException, 
@@ -8741,7 +8744,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * 
      */
     public WorkItemData[] getWorkItems (java.lang.String piid) 
-        throws com.ibm.bpe.api.IdWrongFormatException, com.ibm.bpe.api.IdWrongTypeException, com.ibm.bpe.api.WorkItemManagerException, com.ibm.bpe.api.UnexpectedFailureException, RemoteException, EJBException  {
+        throws EngineNotAuthorizedException, ObjectDoesNotExistException, UserRegistryException, com.ibm.bpe.api.IdWrongFormatException, com.ibm.bpe.api.IdWrongTypeException, com.ibm.bpe.api.WorkItemManagerException, com.ibm.bpe.api.UnexpectedFailureException, RemoteException, EJBException  {
         Throwable _exc = null;
         try {
             setContext(mySessionCtx);
@@ -8775,7 +8778,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * because it does not declare one.
      */
     public WorkItemData[] getWorkItems (AIID aiid) 
-        throws com.ibm.bpe.api.IdWrongFormatException, com.ibm.bpe.api.UnexpectedFailureException, com.ibm.bpe.api.WorkItemManagerException, RemoteException, EJBException  {
+        throws EngineNotAuthorizedException, ObjectDoesNotExistException, UserRegistryException, com.ibm.bpe.api.IdWrongFormatException, com.ibm.bpe.api.UnexpectedFailureException, com.ibm.bpe.api.WorkItemManagerException, RemoteException, EJBException  {
         Throwable _exc = null;
         try {
             setContext(mySessionCtx);
@@ -8803,7 +8806,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * Same pattern as the AIID overload, for a PIID.
      */
     public WorkItemData[] getWorkItems (PIID piid) 
-        throws com.ibm.bpe.api.IdWrongFormatException, com.ibm.bpe.api.UnexpectedFailureException, com.ibm.bpe.api.WorkItemManagerException, RemoteException, EJBException  {
+        throws EngineNotAuthorizedException, ObjectDoesNotExistException, UserRegistryException, com.ibm.bpe.api.IdWrongFormatException, com.ibm.bpe.api.UnexpectedFailureException, com.ibm.bpe.api.WorkItemManagerException, RemoteException, EJBException  {
         Throwable _exc = null;
         try {
             setContext(mySessionCtx);
@@ -8833,7 +8836,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * unchanged. Eight checked exceptions are recorded, including IdWrongTypeException, which only
      * the String-id forms declare.
      */
-    public void forceRetry(java.lang.String piid, boolean recursive) throws com.ibm.bpe.api.EngineNotAuthorizedException, com.ibm.bpe.api.EngineWrongKindException, com.ibm.bpe.api.EngineWrongMessageTypeException, com.ibm.bpe.api.EngineWrongStateException, com.ibm.bpe.api.IdWrongFormatException, com.ibm.bpe.api.IdWrongTypeException, com.ibm.bpe.api.ObjectDoesNotExistException, com.ibm.bpe.api.UnexpectedFailureException, java.rmi.RemoteException, EJBException  {
+    public void forceRetry(java.lang.String piid, boolean recursive) throws ArchiveUnsupportedOperationException, com.ibm.bpe.api.EngineNotAuthorizedException, com.ibm.bpe.api.EngineWrongKindException, com.ibm.bpe.api.EngineWrongMessageTypeException, com.ibm.bpe.api.EngineWrongStateException, com.ibm.bpe.api.IdWrongFormatException, com.ibm.bpe.api.IdWrongTypeException, com.ibm.bpe.api.ObjectDoesNotExistException, com.ibm.bpe.api.UnexpectedFailureException, java.rmi.RemoteException, EJBException  {
         Throwable _exc = null;
         try {
             setContext(mySessionCtx);
@@ -8876,7 +8879,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * AIID form of forceRetry. Its exception set matches the String form, minus
      * IdWrongTypeException.
      */
-    public void forceRetry(com.ibm.bpe.api.AIID aiid, boolean recursive) throws com.ibm.bpe.api.EngineNotAuthorizedException, com.ibm.bpe.api.EngineWrongKindException, com.ibm.bpe.api.EngineWrongMessageTypeException, com.ibm.bpe.api.EngineWrongStateException, com.ibm.bpe.api.IdWrongFormatException, com.ibm.bpe.api.ObjectDoesNotExistException, com.ibm.bpe.api.UnexpectedFailureException, java.rmi.RemoteException, EJBException  {
+    public void forceRetry(com.ibm.bpe.api.AIID aiid, boolean recursive) throws ArchiveUnsupportedOperationException, com.ibm.bpe.api.EngineNotAuthorizedException, com.ibm.bpe.api.EngineWrongKindException, com.ibm.bpe.api.EngineWrongMessageTypeException, com.ibm.bpe.api.EngineWrongStateException, com.ibm.bpe.api.IdWrongFormatException, com.ibm.bpe.api.ObjectDoesNotExistException, com.ibm.bpe.api.UnexpectedFailureException, java.rmi.RemoteException, EJBException  {
         Throwable _exc = null;
         try {
             setContext(mySessionCtx);
@@ -8915,7 +8918,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
     /**
      * forceRetry with a client object wrapper for the String id.
      */
-    public void forceRetry(java.lang.String piid, com.ibm.bpe.api.ClientObjectWrapper clientObjectWrapper, boolean reqursive) throws com.ibm.bpe.api.EngineNotAuthorizedException, com.ibm.bpe.api.EngineWrongKindException, com.ibm.bpe.api.EngineWrongMessageTypeException, com.ibm.bpe.api.EngineWrongStateException, com.ibm.bpe.api.IdWrongFormatException, com.ibm.bpe.api.IdWrongTypeException, com.ibm.bpe.api.ObjectDoesNotExistException, com.ibm.bpe.api.UnexpectedFailureException, java.rmi.RemoteException, EJBException  {
+    public void forceRetry(java.lang.String piid, com.ibm.bpe.api.ClientObjectWrapper clientObjectWrapper, boolean reqursive) throws ArchiveUnsupportedOperationException, EngineMessageAndCorrelationSetMismatchException, com.ibm.bpe.api.EngineNotAuthorizedException, com.ibm.bpe.api.EngineWrongKindException, com.ibm.bpe.api.EngineWrongMessageTypeException, com.ibm.bpe.api.EngineWrongStateException, com.ibm.bpe.api.IdWrongFormatException, com.ibm.bpe.api.IdWrongTypeException, com.ibm.bpe.api.ObjectDoesNotExistException, com.ibm.bpe.api.UnexpectedFailureException, java.rmi.RemoteException, EJBException  {
         Throwable _exc = null;
         try {
             setContext(mySessionCtx);
@@ -8961,7 +8964,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * AIID form of forceRetry with a wrapper. The wrapper goes through resetApplicationName before
      * it reaches the delegate, as in the String form.
      */
-    public void forceRetry(com.ibm.bpe.api.AIID aiid, com.ibm.bpe.api.ClientObjectWrapper clientObjectWrapper, boolean recursive) throws com.ibm.bpe.api.EngineNotAuthorizedException, com.ibm.bpe.api.EngineWrongKindException, com.ibm.bpe.api.EngineWrongMessageTypeException, com.ibm.bpe.api.EngineWrongStateException, com.ibm.bpe.api.IdWrongFormatException, com.ibm.bpe.api.ObjectDoesNotExistException, com.ibm.bpe.api.UnexpectedFailureException, java.rmi.RemoteException, EJBException  {
+    public void forceRetry(com.ibm.bpe.api.AIID aiid, com.ibm.bpe.api.ClientObjectWrapper clientObjectWrapper, boolean recursive) throws ArchiveUnsupportedOperationException, EngineMessageAndCorrelationSetMismatchException, com.ibm.bpe.api.EngineNotAuthorizedException, com.ibm.bpe.api.EngineWrongKindException, com.ibm.bpe.api.EngineWrongMessageTypeException, com.ibm.bpe.api.EngineWrongStateException, com.ibm.bpe.api.IdWrongFormatException, com.ibm.bpe.api.ObjectDoesNotExistException, com.ibm.bpe.api.UnexpectedFailureException, java.rmi.RemoteException, EJBException  {
         Throwable _exc = null;
         try {
             setContext(mySessionCtx);
@@ -9001,7 +9004,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * Forces completion for a String id. Unlike forceRetry, it declares InvalidLengthException and
      * does not declare EngineWrongMessageTypeException.
      */
-    public void forceComplete(java.lang.String piid, boolean recursive) throws com.ibm.bpe.api.EngineNotAuthorizedException, com.ibm.bpe.api.EngineWrongKindException, com.ibm.bpe.api.EngineWrongStateException, com.ibm.bpe.api.IdWrongFormatException, com.ibm.bpe.api.IdWrongTypeException, com.ibm.bpe.api.InvalidLengthException, com.ibm.bpe.api.ObjectDoesNotExistException, com.ibm.bpe.api.UnexpectedFailureException, java.rmi.RemoteException, EJBException  {
+    public void forceComplete(java.lang.String piid, boolean recursive) throws ArchiveUnsupportedOperationException, com.ibm.bpe.api.EngineNotAuthorizedException, com.ibm.bpe.api.EngineWrongKindException, com.ibm.bpe.api.EngineWrongStateException, com.ibm.bpe.api.IdWrongFormatException, com.ibm.bpe.api.IdWrongTypeException, com.ibm.bpe.api.InvalidLengthException, com.ibm.bpe.api.ObjectDoesNotExistException, com.ibm.bpe.api.UnexpectedFailureException, java.rmi.RemoteException, EJBException  {
         Throwable _exc = null;
         try {
             setContext(mySessionCtx);
@@ -9044,7 +9047,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * AIID form of forceComplete without a wrapper. Its exceptions are the String form's minus
      * IdWrongTypeException.
      */
-    public void forceComplete(com.ibm.bpe.api.AIID aiid, boolean recursive) throws com.ibm.bpe.api.EngineNotAuthorizedException, com.ibm.bpe.api.EngineWrongKindException, com.ibm.bpe.api.EngineWrongStateException, com.ibm.bpe.api.IdWrongFormatException, com.ibm.bpe.api.InvalidLengthException, com.ibm.bpe.api.ObjectDoesNotExistException, com.ibm.bpe.api.UnexpectedFailureException, java.rmi.RemoteException, EJBException  {
+    public void forceComplete(com.ibm.bpe.api.AIID aiid, boolean recursive) throws ArchiveUnsupportedOperationException, com.ibm.bpe.api.EngineNotAuthorizedException, com.ibm.bpe.api.EngineWrongKindException, com.ibm.bpe.api.EngineWrongStateException, com.ibm.bpe.api.IdWrongFormatException, com.ibm.bpe.api.InvalidLengthException, com.ibm.bpe.api.ObjectDoesNotExistException, com.ibm.bpe.api.UnexpectedFailureException, java.rmi.RemoteException, EJBException  {
         Throwable _exc = null;
         try {
             setContext(mySessionCtx);
@@ -9084,7 +9087,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * forceComplete with a wrapper. This form adds EngineWrongMessageTypeException to the set
      * declared by the wrapper-less String form.
      */
-    public void forceComplete(java.lang.String piid, com.ibm.bpe.api.ClientObjectWrapper clientObjectWrapper, boolean recursive) throws com.ibm.bpe.api.EngineNotAuthorizedException, com.ibm.bpe.api.EngineWrongKindException, com.ibm.bpe.api.EngineWrongMessageTypeException, com.ibm.bpe.api.EngineWrongStateException, com.ibm.bpe.api.IdWrongFormatException, com.ibm.bpe.api.IdWrongTypeException, com.ibm.bpe.api.InvalidLengthException, com.ibm.bpe.api.ObjectDoesNotExistException, com.ibm.bpe.api.UnexpectedFailureException, java.rmi.RemoteException, EJBException  {
+    public void forceComplete(java.lang.String piid, com.ibm.bpe.api.ClientObjectWrapper clientObjectWrapper, boolean recursive) throws ArchiveUnsupportedOperationException, EngineMessageAndCorrelationSetMismatchException, com.ibm.bpe.api.EngineNotAuthorizedException, com.ibm.bpe.api.EngineWrongKindException, com.ibm.bpe.api.EngineWrongMessageTypeException, com.ibm.bpe.api.EngineWrongStateException, com.ibm.bpe.api.IdWrongFormatException, com.ibm.bpe.api.IdWrongTypeException, com.ibm.bpe.api.InvalidLengthException, com.ibm.bpe.api.ObjectDoesNotExistException, com.ibm.bpe.api.UnexpectedFailureException, java.rmi.RemoteException, EJBException  {
         Throwable _exc = null;
         try {
             setContext(mySessionCtx);
@@ -9132,7 +9135,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
      * AIID form of forceComplete with a wrapper. It declares EngineWrongMessageTypeException and
      * InvalidLengthException but not IdWrongTypeException.
      */
-    public void forceComplete(com.ibm.bpe.api.AIID aiid, com.ibm.bpe.api.ClientObjectWrapper clientObjectWrapper, boolean recursive) throws com.ibm.bpe.api.EngineNotAuthorizedException, com.ibm.bpe.api.EngineWrongKindException, com.ibm.bpe.api.EngineWrongMessageTypeException, com.ibm.bpe.api.EngineWrongStateException, com.ibm.bpe.api.IdWrongFormatException, com.ibm.bpe.api.InvalidLengthException, com.ibm.bpe.api.ObjectDoesNotExistException, com.ibm.bpe.api.UnexpectedFailureException, java.rmi.RemoteException, EJBException  {
+    public void forceComplete(com.ibm.bpe.api.AIID aiid, com.ibm.bpe.api.ClientObjectWrapper clientObjectWrapper, boolean recursive) throws ArchiveUnsupportedOperationException, EngineMessageAndCorrelationSetMismatchException, com.ibm.bpe.api.EngineNotAuthorizedException, com.ibm.bpe.api.EngineWrongKindException, com.ibm.bpe.api.EngineWrongMessageTypeException, com.ibm.bpe.api.EngineWrongStateException, com.ibm.bpe.api.IdWrongFormatException, com.ibm.bpe.api.InvalidLengthException, com.ibm.bpe.api.ObjectDoesNotExistException, com.ibm.bpe.api.UnexpectedFailureException, java.rmi.RemoteException, EJBException  {
         Throwable _exc = null;
         try {
             setContext(mySessionCtx);
@@ -9176,7 +9179,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
     * AIID overload does not.
     */
    public void forceComplete(String id, ClientObjectWrapper wrapper, String name, boolean flag)
-      throws EngineNotAuthorizedException, 
+      throws ArchiveUnsupportedOperationException, EngineMessageAndCorrelationSetMismatchException, EngineNotAuthorizedException, 
              EngineParameterNullException, 
              EngineWrongKindException,
              EngineWrongMessageTypeException, 
@@ -9270,7 +9273,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
     * caught here.
     */
    public void forceComplete(AIID aiid, ClientObjectWrapper wrapper, String name, boolean flag)
-      throws EngineNotAuthorizedException, 
+      throws ArchiveUnsupportedOperationException, EngineMessageAndCorrelationSetMismatchException, EngineNotAuthorizedException, 
              EngineParameterNullException, 
              EngineWrongKindException,
              EngineWrongMessageTypeException, 
@@ -9892,7 +9895,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
     * being recorded.
     */
    public PIID sendMessage(String id, String name, ClientObjectWrapper message)
-      throws CreateFailedException,
+      throws ArchiveUnsupportedOperationException, CreateFailedException,
              EngineNotAuthorizedException, 
              EngineProcessModelStoppedException,
              FaultReplyException, 
@@ -9992,7 +9995,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
     * ProcessException ordering are the same.
     */
    public PIID sendMessage(VTID vtid, ATID atid, ClientObjectWrapper message)
-      throws CreateFailedException,
+      throws ArchiveUnsupportedOperationException, CreateFailedException,
              EngineNotAuthorizedException, 
              EngineProcessModelStoppedException,
              FaultReplyException, 
@@ -10081,7 +10084,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
     * Returns nothing and declares no FaultReplyException, so every caught exception is recorded.
     */
    public void sendMessage(String id, String name, String correlationSetName, ClientObjectWrapper message)
-      throws EngineNotAuthorizedException, 
+      throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, 
              IdAndCorrelationSetMismatchException, 
              IdWrongFormatException, 
              IdWrongTypeException, 
@@ -10167,7 +10170,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
     * too.
     */
    public void sendMessage(PIID piid, VTID vtid, ATID atid, ClientObjectWrapper message)
-      throws EngineNotAuthorizedException, 
+      throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException, 
              IdAndCorrelationSetMismatchException,
              IdWrongFormatException, 
              MissingPartsException, 
@@ -10243,7 +10246,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
     * PIID-returning variants, it leaves FaultReplyException unrecorded.
     */
    public PIID sendMessage(String id, String name, String type, String correlationSetName, ClientObjectWrapper message)
-      throws CreateFailedException,
+      throws ArchiveUnsupportedOperationException, IdWrongTypeException, CreateFailedException,
              EngineNotAuthorizedException, 
              EngineParameterNullException, 
              EngineProcessModelStoppedException,
@@ -10350,7 +10353,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
                            String eventHandlerName,
                            String correlationData, 
                            ClientObjectWrapper clientData,
-                           ReplyContextWrapper replyContext ) throws EngineNotAuthorizedException,
+                           ReplyContextWrapper replyContext ) throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException,
                                                                     EngineParameterNullException,
                                                                     IdAndCorrelationSetMismatchException,
                                                                     IdWrongFormatException,
@@ -10421,7 +10424,7 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
                            ClientObjectWrapper clientData,
                            ReplyContextWrapper replyContext,
                            int waitTime,
-                           String planningServiceVersion ) throws EngineNotAuthorizedException,
+                           String planningServiceVersion ) throws ArchiveUnsupportedOperationException, EngineNotAuthorizedException,
                                                                   EngineParameterNullException,
                                                                   IdAndCorrelationSetMismatchException,
                                                                   IdWrongFormatException,

@@ -11,7 +11,7 @@ public class EJSDeployedSupport {
 	Throwable exception;
 
 	/** The bean failed with an exception its method declares: the caller gets it as it is. */
-	public void setCheckedException(Exception exception) {
+	public void setCheckedException(Throwable exception) {
 		this.exception = exception;
 		checked = true;
 	}
