@@ -20,7 +20,9 @@ import javax.naming.NamingEnumeration;
 import javax.naming.NamingException;
 import javax.naming.NotContextException;
 import javax.naming.OperationNotSupportedException;
+import javax.naming.Reference;
 import javax.naming.spi.InitialContextFactory;
+import javax.naming.spi.NamingManager;
 
 /**
  * Every initial context shares the root of one name space of the VM. Names are split at '/', so
@@ -89,6 +91,17 @@ public class WsnInitialContextFactory implements InitialContextFactory {
       }
       if (o == null) {
         throw new NameNotFoundException(_path + name);
+      }
+      if (o instanceof Reference) { // a bound reference gives the object its factory makes
+        try {
+          return NamingManager.getObjectInstance(o, new CompositeName(name), this, null);
+        } catch (NamingException e) {
+          throw e;
+        } catch (Exception e) {
+          NamingException n = new NamingException("Cannot make the object of the reference bound at " + _path + name);
+          n.setRootCause(e);
+          throw n;
+        }
       }
       return o;
     }
