@@ -13,4 +13,7 @@ public interface Service {
 	DataObject getSchema(DataObject root) throws WIMException;
 
 	DataObject update(DataObject root) throws WIMException;
+
+	/** Creates the entities of the data graph in the member repository. */
+	DataObject create(DataObject root) throws WIMException;
 }
