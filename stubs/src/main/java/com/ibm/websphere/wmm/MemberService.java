@@ -16,10 +16,10 @@ public interface MemberService {
 	/** The member with the attributes asked for; MemberNotFoundException when there is none. */
 	Member getMember(MemberIdentifier id, StringSet attributeNames) throws RemoteException, WMMException;
 
-	/** The person whose account name (uid) that is, in the realm (null: the default one). */
+	/** The person whose accountName attribute that is, in the realm (null: the default one). */
 	Member getPersonByAccountName(String accountName, String realm, StringSet attributeNames) throws RemoteException, WMMException;
 
-	/** The members of the group, each with the attributes its type is asked for. */
+	/** The members of the group (scope 1: of its nested groups too) of the types asked for, each with the attributes asked for its type. */
 	MemberSet getGroupMembers(MemberIdentifier groupId, GroupScope scope, MemberTypeAttributeMap attributeNames) throws RemoteException, WMMException;
 
 	/** The members of that type that fit the criteria; at most maxRows (0: no limit). */

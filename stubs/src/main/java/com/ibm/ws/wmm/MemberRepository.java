@@ -52,7 +52,7 @@ public class MemberRepository implements MemberServiceHome, MemberService {
 
 	public synchronized Member getPersonByAccountName(String accountName, String realm, StringSet attributeNames) throws MemberNotFoundException {
 		for (Stored m : members.values())
-			if (m.type == 0 && m.values("uid").stream().anyMatch(v -> String.valueOf(v).equalsIgnoreCase(accountName)))
+			if (m.type == 0 && m.values("accountName").stream().anyMatch(v -> String.valueOf(v).equalsIgnoreCase(accountName)))
 				return m.copy(names(attributeNames));
 		throw new MemberNotFoundException("No person with the account name " + accountName);
 	}
@@ -65,7 +65,8 @@ public class MemberRepository implements MemberServiceHome, MemberService {
 		collect(group, scope.getScope() != 0, found);
 		List<Member> result = new ArrayList<Member>();
 		for (Stored m : found)
-			result.add(m.copy(attributeNames.getAttributeNames(m.type)));
+			if (attributeNames.getAttributeNames(m.type) != null) // the members of the types asked for
+				result.add(m.copy(attributeNames.getAttributeNames(m.type)));
 		return set(result);
 	}
 

@@ -7,6 +7,6 @@ public interface MemberTypeAttributeMap extends java.io.Serializable {
 
 	void addAttributeName(short memberType, String attributeName);
 
-	/** The names asked for members of that type (none: an empty set). */
+	/** The names asked for members of that type; null when no member of that type is asked for. */
 	Set<String> getAttributeNames(short memberType);
 }

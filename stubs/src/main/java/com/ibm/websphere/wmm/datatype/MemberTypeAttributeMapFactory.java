@@ -13,14 +13,13 @@ public class MemberTypeAttributeMapFactory {
 			private final Map<Short, Set<String>> names = new HashMap<Short, Set<String>>();
 
 			public void addAttributeName(short memberType, String attributeName) {
-				getAttributeNames(memberType).add(attributeName);
+				if (!names.containsKey(memberType))
+					names.put(memberType, new LinkedHashSet<String>());
+				names.get(memberType).add(attributeName);
 			}
 
 			public Set<String> getAttributeNames(short memberType) {
-				Set<String> set = names.get(memberType);
-				if (set == null)
-					names.put(memberType, set = new LinkedHashSet<String>());
-				return set;
+				return names.get(memberType);
 			}
 
 			public String toString() {
