@@ -1,0 +1,30 @@
+// Stand-in for the IDE's visual snippet model (com.ibm.wbit.activity): the object of WhileActivity.
+package com.ibm.wbit.activity.impl;
+
+import com.ibm.wbit.activity.*;
+
+public class WhileActivityImpl extends ActivityImpl implements WhileActivity {
+	public WhileConditionCompositeActivity getCondition() {
+		return (WhileConditionCompositeActivity) get("condition");
+	}
+
+	public void setCondition(WhileConditionCompositeActivity value) {
+		set("condition", value);
+	}
+
+	public WhileBodyCompositeActivity getBody() {
+		return (WhileBodyCompositeActivity) get("body");
+	}
+
+	public void setBody(WhileBodyCompositeActivity value) {
+		set("body", value);
+	}
+
+	public boolean isCollapsed() {
+		return bool("collapsed");
+	}
+
+	public void setCollapsed(boolean value) {
+		set("collapsed", Boolean.valueOf(value));
+	}
+}

@@ -1,0 +1,17 @@
+// Stand-in for the IDE base's artifact-loader resource set (com.ibm.wbit.al.uri.resolver): schemas and WSDL files load as XSD resources, any other file as XMI.
+package com.ibm.wbit.al.uri.resolver;
+
+import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.emf.ecore.xmi.impl.XMIResourceFactoryImpl;
+import org.eclipse.xsd.util.XSDResourceFactoryImpl;
+
+public class ALResourceSetImpl extends ResourceSetImpl {
+
+	public ALResourceSetImpl() {
+		XSDResourceFactoryImpl xsd = new XSDResourceFactoryImpl();
+		getResourceFactoryRegistry().getExtensionToFactoryMap().put("xsd", xsd); //$NON-NLS-1$
+		getResourceFactoryRegistry().getExtensionToFactoryMap().put("wsdl", xsd); //$NON-NLS-1$
+		getResourceFactoryRegistry().getExtensionToFactoryMap().put(Resource.Factory.Registry.DEFAULT_EXTENSION, new XMIResourceFactoryImpl());
+	}
+}

@@ -1,0 +1,92 @@
+// Stand-in for the IDE base's EMF marker manager (com.ibm.wbit.model.utils.markers): the problem markers of a file that point at model objects, by the object's URI fragment kept in a marker attribute.
+package com.ibm.wbit.model.utils.markers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IMarker;
+import org.eclipse.core.resources.IResource;
+import org.eclipse.core.runtime.CoreException;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.resource.Resource;
+
+public class EMFMarkerManager {
+
+	/** The marker attributes that name the object and its feature. */
+	public static final String EMF_URI_FRAGMENT = "emfURIFragment", EMF_FEATURE = "emfFeature"; //$NON-NLS-1$ //$NON-NLS-2$
+
+	protected final IFile file;
+
+	protected final Resource resource;
+
+	protected final String markerType;
+
+	protected final String objectIdAttribute;
+
+	protected final List<IMarker> markers = new ArrayList<IMarker>();
+
+	public EMFMarkerManager(IFile file, Resource resource) {
+		this(file, resource, IMarker.PROBLEM, EMF_URI_FRAGMENT);
+	}
+
+	public EMFMarkerManager(IFile file, Resource resource, String markerType, String objectIdAttribute) {
+		this.file = file;
+		this.resource = resource;
+		this.markerType = markerType;
+		this.objectIdAttribute = objectIdAttribute;
+	}
+
+	public static void setEMFAttribute(IMarker marker, EObject object, String featureName) throws CoreException {
+		if (object.eResource() != null) {
+			marker.setAttribute(EMF_URI_FRAGMENT, object.eResource().getURIFragment(object));
+		}
+		if (featureName != null) {
+			marker.setAttribute(EMF_FEATURE, featureName);
+		}
+	}
+
+	public static String getEMFURIFragment(IMarker marker) throws CoreException {
+		return (String) marker.getAttribute(EMF_URI_FRAGMENT);
+	}
+
+	public static String getFeatureName(IMarker marker) throws CoreException {
+		return (String) marker.getAttribute(EMF_FEATURE);
+	}
+
+	/** Reads the file's relevant markers. */
+	public void initialize() throws CoreException {
+		markers.clear();
+		if (file != null && file.exists()) {
+			IMarker[] found = file.findMarkers(markerType, true, IResource.DEPTH_ZERO);
+			for (int i = 0; i < found.length; i++) {
+				if (isMarkerRelevent(found[i])) {
+					markers.add(found[i]);
+				}
+			}
+		}
+	}
+
+	protected boolean isMarkerRelevent(IMarker marker) {
+		return true;
+	}
+
+	public IMarker[] getMarkers() {
+		return markers.toArray(new IMarker[markers.size()]);
+	}
+
+	/** The object a marker points at, or null. */
+	public EObject getEMFObject(IMarker marker) {
+		String fragment = marker.getAttribute(objectIdAttribute, (String) null);
+		return fragment == null || resource == null ? null : resource.getEObject(fragment);
+	}
+
+	/** Markers are written when they are created; this reads them again. */
+	public void saveChanges() throws CoreException {
+		initialize();
+	}
+
+	public void dispose() throws CoreException {
+		markers.clear();
+	}
+}

@@ -1,0 +1,29 @@
+// Stand-in for the IDE's visual editor base (com.ibm.wbit.visual.utils.editmodel): a file of an edit model and its loaded resource.
+package com.ibm.wbit.visual.utils.editmodel;
+
+import org.eclipse.core.resources.IFile;
+import org.eclipse.emf.ecore.resource.Resource;
+
+public class ResourceInfo {
+
+	private final IFile file;
+
+	private final Resource resource;
+
+	public ResourceInfo(IFile file, Resource resource) {
+		this.file = file;
+		this.resource = resource;
+	}
+
+	public IFile getFile() {
+		return file;
+	}
+
+	public Resource getResource() {
+		return resource;
+	}
+
+	public boolean isDirty() {
+		return resource.isModified();
+	}
+}

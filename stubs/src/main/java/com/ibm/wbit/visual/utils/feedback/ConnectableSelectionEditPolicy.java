@@ -1,0 +1,39 @@
+// Stand-in for the IDE's visual editor base (com.ibm.wbit.visual.utils.feedback): selection feedback of a connectable part: its handles, and the connection handle while it is selected.
+package com.ibm.wbit.visual.utils.feedback;
+
+import org.eclipse.gef.EditPart;
+import org.eclipse.gef.editpolicies.ResizableEditPolicy;
+
+public class ConnectableSelectionEditPolicy extends ResizableEditPolicy {
+
+	protected GrabbyManager grabbyManager;
+
+	protected boolean resizable;
+
+	public ConnectableSelectionEditPolicy(GrabbyManager manager) {
+		this(true, manager);
+	}
+
+	public ConnectableSelectionEditPolicy(boolean resizable, GrabbyManager manager) {
+		this.resizable = resizable;
+		this.grabbyManager = manager;
+		if (!resizable) {
+			setResizeDirections(0);
+		}
+	}
+
+	protected void showSelection() {
+		super.showSelection();
+		if (grabbyManager != null && getHost().getSelected() == EditPart.SELECTED_PRIMARY
+				&& getHost() instanceof IConnectableEditPart) {
+			grabbyManager.showGrabby(getHost());
+		}
+	}
+
+	protected void hideSelection() {
+		super.hideSelection();
+		if (grabbyManager != null && grabbyManager.getGrabbyOwner() == getHost()) {
+			grabbyManager.removeGrabby();
+		}
+	}
+}
