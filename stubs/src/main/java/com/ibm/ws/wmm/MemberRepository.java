@@ -168,7 +168,7 @@ public class MemberRepository implements MemberServiceHome, MemberService {
 		}
 
 		public MemberIdentifier getMemberIdentifier() {
-			return MemberIdentifierFactory.getInstance(uniqueId(), dn);
+			return MemberIdentifierFactory.getInstance(dn, uniqueId());
 		}
 
 		public Attribute getAttribute(String name) {

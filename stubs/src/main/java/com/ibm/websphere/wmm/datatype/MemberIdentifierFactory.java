@@ -3,7 +3,8 @@ package com.ibm.websphere.wmm.datatype;
 
 public class MemberIdentifierFactory {
 
-	public static MemberIdentifier getInstance(final String uniqueId, final String dn) {
+	/** A member by its DN or, where that is null, its unique ID. */
+	public static MemberIdentifier getInstance(final String dn, final String uniqueId) {
 		return new MemberIdentifier() {
 			public String getMemberUniqueId() {
 				return uniqueId;
