@@ -616,7 +616,7 @@ public final class MemberManagerStaffResolutionPlugin implements StaffResolution
                 }
                 String attributeValue = rtEl.getAttribute("attribute");
                 DeployedWMMStaffQuery.ReturnType rt1
-                    = new DeployedWMMStaffQuery.ReturnType(label, attributeValue);
+                    = new DeployedWMMStaffQuery.ReturnType(attributeValue, label);
                 // check for duplicate attributes
                 if (rt1.isRegistered(rtList)) {
                     throw new StaffPluginDuplicateReturnTypeException(
