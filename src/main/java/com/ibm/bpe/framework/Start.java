@@ -1,5 +1,12 @@
 package com.ibm.bpe.framework;
 
+import com.ibm.bpe.api.EJSLocalStatelessGenericBusinessFlowManagerEJBHome_a412961d;
+import com.ibm.bpe.api.EJSLocalStatelessGenericBusinessFlowManagerEJB_a412961d;
+import com.ibm.bpe.api.EJSRemoteStatelessGenericBusinessFlowManagerEJBHome_a412961d;
+import com.ibm.bpe.api.EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d;
+import com.ibm.bpe.api.EJSStatelessGenericBusinessFlowManagerEJBHomeBean_a412961d;
+import com.ibm.ejs.container.EJSContainer;
+import com.ibm.ejs.container.EJSHome;
 import com.ibm.bpe.framework.infrastructure.InfrastructureServicesSupportBean;
 import com.ibm.bpe.framework.infrastructure.InfrastructureServicesSupportLocal;
 import com.ibm.bpe.framework.infrastructure.InfrastructureServicesSupportLocalHome;
@@ -85,6 +92,9 @@ public class Start {
 
   /** The process container's runtime component, initialized and started by host(). */
   static BPCContainerRuntimeComponent container;
+
+  /** The EJB container of the client API's session beans, made by host(). */
+  static EJSContainer ejbContainer;
 
   /** The container's delivery of the internal queue to the process message-driven bean, started by host(). */
   static volatile Thread delivery;
@@ -182,7 +192,8 @@ public class Start {
     ctx.rebind("java:comp/websphere/UserWorkArea", new SimpleWorkArea());
     ctx.rebind("java:comp/websphere/ExtendedJTATransaction", new ExtendedJTATransaction());
     ctx.rebind("services:websphere/ExtensionHelper", new ExtensionHelper());
-    ctx.rebind("java:comp/UserTransaction", new LocalUserTransaction());
+    LocalUserTransaction transactions = new LocalUserTransaction();
+    ctx.rebind("java:comp/UserTransaction", transactions);
     ctx.rebind("services:websphere/WorkAreaPartitionManager", new WorkAreaPartitionManager());
     ctx.rebind("java:comp/env/jms/HTMHoldQueue", new JmsQueueImpl("HTMHldQueue"));
     // The messaging engine: the engine's connection factory (one for get and put) and its queues, in memory.
@@ -196,6 +207,12 @@ public class Start {
     ctx.rebind("ejb/bpe/TxHelperEJB", localHome(LocalTxHelperHome.class, LocalTxHelper.class, TxHelperBean.class));
     ctx.rebind("com/ibm/task/framework/InfrastructureServicesLocalHome", localHome(InfrastructureServicesSupportLocalHome.class, InfrastructureServicesSupportLocal.class, InfrastructureServicesSupportBean.class));
     ctx.rebind("com/ibm/bpe/framework/InfrastructureServicesLocalHome", localHome(InfrastructureServicesSupportLocalHome.class, InfrastructureServicesSupportLocal.class, InfrastructureServicesSupportBean.class));
+    // The EJB container with the flow manager's home and its generated wrappers: what the client API looks up (local and remote).
+    ejbContainer = new EJSContainer(transactions);
+    EJSHome flowManager = ejbContainer.installHome(EJSStatelessGenericBusinessFlowManagerEJBHomeBean_a412961d.class, BusinessFlowManagerBean.class,
+        EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d.class, EJSLocalStatelessGenericBusinessFlowManagerEJB_a412961d.class);
+    ctx.rebind("java:comp/env/ejb/local/BusinessFlowManagerHome", ejbContainer.wrapHome(flowManager, EJSLocalStatelessGenericBusinessFlowManagerEJBHome_a412961d.class));
+    ctx.rebind("com/ibm/bpe/api/BusinessFlowManagerHome", ejbContainer.wrapHome(flowManager, EJSRemoteStatelessGenericBusinessFlowManagerEJBHome_a412961d.class));
 
     String configRoot = new File(Start.class.getResource("/config").toURI()).getAbsolutePath();
     ConfigService configService = ConfigServiceFactory.createConfigService(configRoot, CELL, NODE, SERVER);

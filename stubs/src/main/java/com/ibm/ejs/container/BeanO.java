@@ -82,11 +82,11 @@ public class BeanO implements SessionContext {
 	}
 
 	public void setRollbackOnly() {
-		EJSContainer.setRollbackOnly();
+		home.container.setRollbackOnly();
 	}
 
 	public boolean getRollbackOnly() {
-		return EJSContainer.getRollbackOnly();
+		return home.container.getRollbackOnly();
 	}
 
 	public EJBHome getEJBHome() {

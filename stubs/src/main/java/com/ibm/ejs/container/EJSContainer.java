@@ -4,14 +4,16 @@ package com.ibm.ejs.container;
 import java.rmi.RemoteException;
 
 import javax.ejb.EJBException;
+import javax.transaction.Status;
+import javax.transaction.SystemException;
 import javax.transaction.UserTransaction;
 
 public class EJSContainer {
 
-	/** The container's transaction of this thread (begun by the outermost wrapper call), or null. */
+	/** Without a host transaction service: the rollback-only mark of this thread's call (begun by the outermost wrapper call), or null. */
 	private static final ThreadLocal<boolean[]> ROLLBACK_ONLY = new ThreadLocal<boolean[]>();
 
-	/** The host's transaction service: begun before a bean method that runs in none, ended after it; null: none. */
+	/** The host's transaction service: begun before a bean method that runs in none, ended after it; null: none (a mark only). */
 	private final UserTransaction transactions;
 
 	public EJSContainer(UserTransaction transactions) {
@@ -65,20 +67,24 @@ public class EJSContainer {
 	}
 
 	/**
-	 * Begins the call: the thread's transaction is begun when it has none, and the object the
-	 * wrapper calls is returned (its bean, or for a home wrapper the home).
+	 * Begins the call: the thread's transaction is begun when it has none (else the call joins it),
+	 * and the object the wrapper calls is returned (its bean, or for a home wrapper the home).
 	 */
 	public Object preInvoke(EJSWrapperBase wrapper, int methodId, EJSDeployedSupport support, Object[] args) throws RemoteException {
-		if (ROLLBACK_ONLY.get() == null) {
-			if (transactions != null) {
-				try {
-					transactions.begin();
-				} catch (Exception e) {
-					throw new RemoteException("transaction not begun", e);
-				}
+		if (transactions == null) {
+			if (ROLLBACK_ONLY.get() == null) {
+				ROLLBACK_ONLY.set(new boolean[1]);
+				support.beganTransaction = true;
 			}
-			ROLLBACK_ONLY.set(new boolean[1]);
-			support.beganTransaction = true;
+		} else {
+			try {
+				if (transactions.getStatus() == Status.STATUS_NO_TRANSACTION) {
+					transactions.begin();
+					support.beganTransaction = true;
+				}
+			} catch (Exception e) {
+				throw new RemoteException("transaction not begun", e);
+			}
 		}
 		support.called = true;
 		return wrapper.beanO == null ? wrapper.home : wrapper.beanO.getEnterpriseBean();
@@ -86,42 +92,62 @@ public class EJSContainer {
 
 	/**
 	 * Ends the call: a transaction it began is committed, or rolled back when it was marked
-	 * rollback-only or the method failed with an unchecked exception.
+	 * rollback-only or the method failed with an unchecked exception; a joined transaction is
+	 * marked rollback-only on such a failure.
 	 */
 	public void postInvoke(EJSWrapperBase wrapper, int methodId, EJSDeployedSupport support) throws RemoteException {
-		if (!support.beganTransaction) {
+		boolean failed = support.exception != null && !support.checked;
+		if (transactions == null) {
+			if (support.beganTransaction) {
+				ROLLBACK_ONLY.remove();
+			}
 			return;
 		}
-		boolean commit = !ROLLBACK_ONLY.get()[0] && (support.exception == null || support.checked);
-		ROLLBACK_ONLY.remove();
-		if (transactions != null) {
-			try {
-				if (commit) {
-					transactions.commit();
-				} else {
-					transactions.rollback();
+		try {
+			if (!support.beganTransaction) {
+				if (failed) {
+					transactions.setRollbackOnly();
 				}
-			} catch (Exception e) {
-				throw new RemoteException("transaction not " + (commit ? "committed" : "rolled back"), e);
+			} else if (failed || transactions.getStatus() == Status.STATUS_MARKED_ROLLBACK) {
+				transactions.rollback();
+			} else {
+				transactions.commit();
 			}
+		} catch (Exception e) {
+			throw new RemoteException("transaction not ended", e);
 		}
 	}
 
 	/** Marks the thread's transaction for rollback (a bean's session context). */
-	static void setRollbackOnly() {
-		boolean[] rollbackOnly = ROLLBACK_ONLY.get();
-		if (rollbackOnly == null) {
-			throw new IllegalStateException("no transaction");
+	void setRollbackOnly() {
+		if (transactions == null) {
+			rollbackOnly()[0] = true;
+			return;
 		}
-		rollbackOnly[0] = true;
+		try {
+			transactions.setRollbackOnly();
+		} catch (SystemException e) {
+			throw new IllegalStateException("no transaction", e);
+		}
 	}
 
-	static boolean getRollbackOnly() {
+	boolean getRollbackOnly() {
+		if (transactions == null) {
+			return rollbackOnly()[0];
+		}
+		try {
+			return transactions.getStatus() == Status.STATUS_MARKED_ROLLBACK;
+		} catch (SystemException e) {
+			throw new IllegalStateException("no transaction", e);
+		}
+	}
+
+	private static boolean[] rollbackOnly() {
 		boolean[] rollbackOnly = ROLLBACK_ONLY.get();
 		if (rollbackOnly == null) {
 			throw new IllegalStateException("no transaction");
 		}
-		return rollbackOnly[0];
+		return rollbackOnly;
 	}
 
 	/** The failure a local client gets for an unchecked one of the bean. */
