@@ -146,7 +146,10 @@ class EngineBeansTest {
       cleanup.ejbCreate();
       ProcessCleanupJob job = new ProcessCleanupJob();
       job.setStates("finished");
-      System.out.println("cleanup deleted: " + cleanup.processSlice(job));
+      job.setDeleteOlderThan("0 0 1 0 0"); // finished a day ago or earlier (minutes hours days months years)
+      // the scheduler runs the cleanup as the process administrator
+      System.out.println("cleanup deleted: " + javax.security.auth.Subject.doAs(FlowManagerBeanTest.caller("admin", "BPESystemAdministrator"),
+          (java.security.PrivilegedExceptionAction<Integer>) () -> cleanup.processSlice(job)));
     } finally {
       engine.stop();
     }
@@ -170,7 +173,7 @@ class EngineBeansTest {
     assertTrue(out.contains("failed undo operations: 0"), out);
     assertTrue(out.contains("stop undo operation of a process instance id refused: rollback false"), out);
     assertTrue(out.contains("transaction helper: unknown undo action refused"), out);
-    // The flow-manager bean the cleanup bean queries through is not bound: the slice fails, is logged and deletes nothing.
-    assertTrue(out.contains("CWWBF0112E") && out.contains("cleanup deleted: 0"), out);
+    // The cleanup bean queries the finished instances through the flow-manager bean (none there): nothing is deleted, no error logged.
+    assertTrue(!out.contains("CWWBF0112E") && out.contains("cleanup deleted: 0"), out);
   }
 }

@@ -1,0 +1,105 @@
+package com.ibm.bpe.framework;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.bpe.api.BusinessFlowManager;
+import com.ibm.bpe.api.BusinessFlowManagerHome;
+import com.ibm.bpe.api.ClientObjectWrapper;
+import com.ibm.bpe.api.EngineNotAuthorizedException;
+import com.ibm.bpe.api.LocalBusinessFlowManager;
+import com.ibm.bpe.api.LocalBusinessFlowManagerHome;
+import com.ibm.bpe.plugins.TomFactory;
+import com.ibm.wbit.wpc.ExecutionModeEnum;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.security.Principal;
+import java.security.PrivilegedExceptionAction;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+
+import javax.naming.InitialContext;
+import javax.rmi.PortableRemoteObject;
+import javax.security.auth.Subject;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * S4 through the container: on the started server (a VM of its own) a client looks up the flow
+ * manager's home that the start binds, creates the bean and reaches it through its generated
+ * wrapper: as an administrator it lists the templates and calls the installed Echo microflow; a
+ * plain user's query of all instances comes back through the remote wrapper as the API's exception.
+ */
+class FlowManagerBeanTest {
+
+  /** The caller as the security service gives it: the user and the roles bound to it. */
+  static Subject caller(String... names) {
+    Subject subject = new Subject();
+    for (final String name : names) {
+      subject.getPrincipals().add((Principal) () -> name);
+    }
+    return subject;
+  }
+
+  public static void main(String[] args) throws Exception {
+    BpelProcessInstallTest.registerPlugins();
+    BpelProcessInstallTest.registerPackages();
+    Start.host(new File(args[0]));
+    StartUpBean engine = new StartUpBean();
+    engine.setSessionContext(Start.sessionContext(new boolean[1]));
+    engine.ejbCreate();
+    com.ibm.task.framework.StartUpBean taskManager = new com.ibm.task.framework.StartUpBean();
+    taskManager.setSessionContext(Start.sessionContext(new boolean[1]));
+    taskManager.ejbCreate();
+    System.out.println("process engine started: " + engine.start());
+    TomFactory.getInstance().createLocalTom();
+    try {
+      System.out.println("task manager started: " + taskManager.start());
+    } finally {
+      TomFactory.getInstance().completeLocalTom(true);
+    }
+    try {
+      System.out.println("installed: " + BpelProcessInstallTest.install("Echo", ExecutionModeEnum.MICROFLOW_LITERAL, "ejb/EchoApp/Echo"));
+      ApplicationClassLoaders.set("EchoApp", FlowManagerBeanTest.class.getClassLoader());
+
+      Subject.doAs(caller("admin", "BPESystemAdministrator"), (PrivilegedExceptionAction<Object>) () -> {
+        LocalBusinessFlowManagerHome home = (LocalBusinessFlowManagerHome) new InitialContext().lookup("java:comp/env/ejb/local/BusinessFlowManagerHome");
+        LocalBusinessFlowManager bfm = home.create();
+        System.out.println("templates: " + bfm.queryProcessTemplates("PROCESS_TEMPLATE.NAME = 'Echo'", null, null, TimeZone.getTimeZone("UTC")).length
+                           + ", administrator: " + bfm.isBusinessProcessAdministrator());
+        System.out.println("reply: " + bfm.call("Echo", new ClientObjectWrapper("hello")).getObject());
+        return null;
+      });
+
+      Subject.doAs(caller("bob"), (PrivilegedExceptionAction<Object>) () -> {
+        BusinessFlowManagerHome home = (BusinessFlowManagerHome) PortableRemoteObject.narrow(
+            new InitialContext().lookup("com/ibm/bpe/api/BusinessFlowManagerHome"), BusinessFlowManagerHome.class);
+        BusinessFlowManager bfm = home.create();
+        try {
+          bfm.queryAll("DISTINCT PROCESS_INSTANCE.PIID", null, null, null, null, null);
+        } catch (EngineNotAuthorizedException refused) {
+          System.out.println("query of all instances by a plain user: " + refused.getClass().getSimpleName());
+        }
+        return null;
+      });
+    } finally {
+      taskManager.stop();
+      engine.stop();
+    }
+  }
+
+  @Test
+  void templatesListedAndMicroflowCalledThroughTheFlowManagerBeanAndAPlainUserRefused(@TempDir Path dir) throws Exception {
+    Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+        "-cp", System.getProperty("java.class.path"), getClass().getName(), dir.resolve("db").toString())
+        .redirectErrorStream(true).start();
+    String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    assertTrue(p.waitFor(120, TimeUnit.SECONDS));
+    assertTrue(out.contains("installed: true"), out);
+    assertTrue(out.contains("templates: 1, administrator: true"), out);
+    assertTrue(out.contains("reply: hello"), out);
+    assertTrue(out.contains("query of all instances by a plain user: EngineNotAuthorizedException"), out);
+  }
+}
