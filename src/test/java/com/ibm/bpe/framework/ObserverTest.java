@@ -3,12 +3,14 @@ package com.ibm.bpe.framework;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.bpe.database.IdHelper;
+import com.ibm.bpe.jsf.handler.BPCListHandler;
 import com.ibm.bpe.observer.ejb.AuditFacade;
 import com.ibm.bpe.observer.ejb.AuditFacadeHome;
 import com.ibm.bpe.observer.model.beans.ProcessInstanceBean;
 import com.ibm.bpe.observer.model.beans.ProcessTemplateBean;
 import com.ibm.bpe.observer.model.query.ProcessInstanceQueryDefinition;
 import com.ibm.bpe.observer.model.query.ProcessTemplateQueryDefinition;
+import com.ibm.bpe.observer.query.ProcessInstanceQuery;
 import com.ibm.websphere.cem.ECSEmitter;
 
 import java.io.File;
@@ -110,6 +112,21 @@ class ObserverTest {
       }
     }
 
+    // The finished list of the observer's process instance list bean: the list handler and query it builds for that list.
+    BPCListHandler finishedList = new BPCListHandler();
+    ProcessInstanceQuery finishedQuery = new ProcessInstanceQuery();
+    finishedQuery.setState(3);
+    ProcessInstanceQueryDefinition definition = new ProcessInstanceQueryDefinition();
+    definition.setTemplateIDs(Collections.singletonList(((ProcessTemplateBean) facade.getProcessesInstalled(templates).get(0)).getPTID()));
+    definition.setThreshold(-1);
+    finishedQuery.setQueryDefinition(definition);
+    finishedList.setQuery(finishedQuery);
+    finishedList.refreshList();
+    for (Object item : finishedList.getItems()) {
+      Object bean = ((com.ibm.bpe.jsf.util.SelectionWrapper) item).getObject();
+      System.out.println("finished list: " + (((ProcessInstanceBean) bean).getPIID().equals(piid) ? "the instance" : bean));
+    }
+
     // A report stored as the report wizard stores it, exported by the export client over HTTP from the observer's service.
     facade.createQuery("<?xml version=\"1.0\"?><!DOCTYPE query SYSTEM \"QueryDefinition.dtd\">"
         + "<query displayName=\"Finished orders\" type=\"processInstances\"><select from=\"snapshotView\">"
@@ -153,9 +170,10 @@ class ObserverTest {
   }
 
   @Test
-  void theAuditFacadeAnswersByTemplateAndByState() {
+  void theAuditFacadeAnswersByTemplateAndByStateAndTheInstanceListShowsTheInstance() {
     assertTrue(out.contains("template Order: 1 instances, 1 ended"), out);
     assertTrue(out.contains("Order in state 3: the instance") && out.contains("Order in state 2:\n"), out);
+    assertTrue(out.contains("finished list: the instance"), out);
   }
 
   @Test
