@@ -146,7 +146,7 @@ public final class ModelObject implements InvocationHandler {
 
 	void adopt(Object self, String name, Object value) {
 		ModelObject child = of(value);
-		if (CONTAINMENT.contains(name) && child != null && child.container == null) {
+		if ((CONTAINMENT.contains(name) || name == null) && child != null && child.container == null) {
 			child.container = (EObject) self;
 			contents.add((EObject) value);
 		}
@@ -232,8 +232,19 @@ public final class ModelObject implements InvocationHandler {
 			return null;
 		}
 		Object value = properties.containsKey(property) ? properties.get(property) : DEFAULTS.get(type.getSimpleName() + "." + property);
+		if (value == null && method.getReturnType() == org.eclipse.emf.common.util.EMap.class)
+			properties.put(property, value = new org.eclipse.emf.common.util.BasicEMap<Object, Object>());
 		if (value == null && List.class.isAssignableFrom(method.getReturnType()))
 			return list(self, property);
+		// the WSDL4J view of a list of the model (a message's parts, an operation's faults): a map by name
+		if (value == null && method.getReturnType() == Map.class && (args == null || args.length == 0)
+				&& ModelReader.getter(type, "e" + Character.toUpperCase(property.charAt(0)) + property.substring(1)) != null) {
+			Map<Object, Object> map = new java.util.LinkedHashMap<Object, Object>();
+			for (Object element : list(self, "e" + Character.toUpperCase(property.charAt(0)) + property.substring(1)))
+				map.put(of(element) == null ? element : of(element).properties.containsKey("qName")
+						? of(element).properties.get("qName") : of(element).properties.get("name"), element);
+			return map;
+		}
 		// a source's or target's activity is the one that holds its sources or targets
 		if (value == null && property.equals("activity") && container != null
 				&& (self instanceof com.ibm.wbit.bpel.Source || self instanceof com.ibm.wbit.bpel.Target))

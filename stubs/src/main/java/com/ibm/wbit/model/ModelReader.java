@@ -67,6 +67,8 @@ public class ModelReader {
 		NAMES.put(BPEL_NS + " variable", "BPELVariable");
 		NAMES.put(PLNK_NS + " portType", "RolePortType");
 		NAMES.put(WSDL_NS + " definitions", "Definition");
+		NAMES.put(TEL_NS + " parameter", "ParameterType");
+		NAMES.put(TEL_NS + " uiSettings", "TUISettings");
 		// the attributes of WSDL elements that name other objects
 		NAMES.put("Part.type", "typeDefinition");
 		NAMES.put("Part.element", "elementDeclaration");
@@ -124,20 +126,22 @@ public class ModelReader {
 		resource.getContents().add((EObject) top);
 		for (Object object : objects)
 			if (object instanceof com.ibm.wbit.bpel.Import)
-				load((com.ibm.wbit.bpel.Import) object);
+				load(((com.ibm.wbit.bpel.Import) object).getLocation(), ((com.ibm.wbit.bpel.Import) object).getImportType());
+			else if (object instanceof com.ibm.wbit.tel.TImport)
+				load(((com.ibm.wbit.tel.TImport) object).getLocation(), elements.get(object).getAttribute("importType"));
 		definitions.addAll(objects);
 		resolve();
 		return top;
 	}
 
 	/** The objects of the definitions of an imported WSDL or XSD file. */
-	private void load(com.ibm.wbit.bpel.Import imported) throws IOException {
-		URI uri = URI.createURI(imported.getLocation());
+	private void load(String location, String importType) throws IOException {
+		URI uri = URI.createURI(location);
 		URI base = resource.getURI();
 		if (uri.isRelative())
 			uri = base.isRelative() ? base.trimSegments(1).appendSegments(uri.segments()) : uri.resolve(base);
 		ResourceSet resourceSet = resource.getResourceSet();
-		if (XSD_NS.equals(imported.getImportType())) {
+		if (XSD_NS.equals(importType)) {
 			XSDResourceImpl xsd = new XSDResourceImpl(uri);
 			resourceSet.getResources().add(xsd);
 			xsd.load(resourceSet.getLoadOptions());
@@ -195,6 +199,9 @@ public class ModelReader {
 			problem(element, "The element '" + element.getLocalName() + "' is not allowed in '" + ((Element) elements.get(parent)).getLocalName() + "'");
 			return null;
 		}
+		// an element is contained by the element it stands in
+		if (parent != null)
+			ModelObject.of(parent).adopt(parent, null, object);
 		NamedNodeMap attributes = element.getAttributes();
 		for (int i = 0; i < attributes.getLength(); i++)
 			attribute(object, element, (Attr) attributes.item(i));
@@ -337,7 +344,7 @@ public class ModelReader {
 		// operations, roles and parts are looked up in the port type, partner link type and variable resolved first
 		List<Object[]> ordered = new ArrayList<Object[]>();
 		for (Object[] reference : references)
-			if (reference[3] == org.eclipse.wst.wsdl.Operation.class || reference[3] == com.ibm.wbit.bpel.services.partnerlinktype.Role.class
+			if (reference[3] == org.eclipse.wst.wsdl.Operation.class || reference[3] == javax.wsdl.Operation.class || reference[3] == com.ibm.wbit.bpel.services.partnerlinktype.Role.class
 					|| reference[3] == org.eclipse.wst.wsdl.Part.class)
 				ordered.add(reference);
 			else
@@ -350,7 +357,7 @@ public class ModelReader {
 			Element element = (Element) reference[4];
 			ModelObject model = ModelObject.of(object);
 			Object target = null;
-			if (type == org.eclipse.wst.wsdl.Operation.class)
+			if (type == org.eclipse.wst.wsdl.Operation.class || type == javax.wsdl.Operation.class)
 				target = named(ModelObject.of(model.get("portType")), "operations", value);
 			else if (type == com.ibm.wbit.bpel.services.partnerlinktype.Role.class)
 				target = named(ModelObject.of(model.get("partnerLinkType")), "role", value);

@@ -43,9 +43,11 @@ public class TaskResourceImpl extends org.eclipse.emf.ecore.xmi.impl.XMLResource
 
 	/** Reads the task (and the WSDL and XSD files it imports) under a document root. */
 	public void doLoad(InputStream inputStream, Map<?, ?> options) throws IOException {
-		Object task = new ModelReader(this, errorHandler).read(inputStream);
+		ModelReader reader = new ModelReader(this, errorHandler);
+		Object task = reader.read(inputStream);
 		topObjects.clear();
 		DocumentRoot root = ModelObject.create(DocumentRoot.class);
+		root.getXMLNSPrefixMap().putAll(reader.prefixes);
 		ModelObject.of(root).set(root, "task", task);
 		ModelObject.of(root).setResource(this);
 		ModelObject.of(task).setResource(null);
