@@ -1,0 +1,40 @@
+package com.ibm.bpe.framework;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * S5 on a task installed from its file (S3): the README's command installs the module folder's .tel (and its WSDL) on
+ * the started server; a user creates and starts the task, it is listed in its potential owner's work list, a user with
+ * no role on it is refused the claim, the potential owner claims it and completes it with an output.
+ */
+class TaskModuleExampleTest {
+
+  @Test
+  void claimedAndCompletedByItsOwnerAndRefusedToAUserWithNoRole(@TempDir Path dir) throws Exception {
+    Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+        System.getProperty("java.class.path"), TaskModuleExample.class.getName(), dir.resolve("db").toString(),
+        "src/test/resources/com/ibm/task/framework/approve", "Approve", "Buy a bike", "carl", "anna", "bert")
+        .redirectErrorStream(true).start();
+    String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    assertTrue(p.waitFor(120, TimeUnit.SECONDS));
+    assertTrue(out.contains("installed: [Approve]"), out);
+    Matcher created = Pattern.compile("created by carl: (_TKI:\\S+)").matcher(out);
+    assertTrue(created.find(), out);
+    assertTrue(out.contains("work list of anna: [" + created.group(1) + "]"), out);
+    assertTrue(out.contains("claim by bert refused: CWTKA0068E"), out);
+    assertTrue(out.contains("claimed by anna, input: Buy a bike"), out);
+    assertTrue(out.contains("completed by anna, output: Approved: Buy a bike"), out);
+    assertEquals(0, p.exitValue(), out);
+  }
+}
