@@ -840,7 +840,7 @@ public interface HumanTaskManagerService
    * Creates a work item of the given type for the target user.
    */
   public void createWorkItem(String id, int workItemType, String targetUser)
-                throws ApplicationVetoException, EverybodyWorkItemException, IdWrongFormatException, IdWrongTypeException,
+                throws GroupWorkItemException, ApplicationVetoException, EverybodyWorkItemException, IdWrongFormatException, IdWrongTypeException,
                        InvalidAssignmentReasonException, InvalidLengthException, NotAuthorizedException, 
                        UserDoesNotExistException, ObjectDoesNotExistException, ParameterNullException, 
                        TaskDelegationNotSupportedException, WorkItemManagerException, WrongKindException, 
@@ -852,7 +852,7 @@ public interface HumanTaskManagerService
    * for targetUser.
    */
   public void createWorkItem(TKIID id, int workItemType, String targetUser)
-                throws ApplicationVetoException, EverybodyWorkItemException, IdWrongFormatException,
+                throws GroupWorkItemException, ApplicationVetoException, EverybodyWorkItemException, IdWrongFormatException,
                        InvalidAssignmentReasonException, InvalidLengthException, NotAuthorizedException, 
                        UserDoesNotExistException, ObjectDoesNotExistException, ParameterNullException, 
                        TaskDelegationNotSupportedException, WorkItemManagerException, WrongKindException, 
@@ -863,7 +863,7 @@ public interface HumanTaskManagerService
    * ESIID form of createWorkItem. It creates the work item on an escalation rather than on a task.
    */
   public void createWorkItem(ESIID id, int workItemType, String targetUser)
-                throws ApplicationVetoException, EverybodyWorkItemException, IdWrongFormatException,
+                throws GroupWorkItemException, ApplicationVetoException, EverybodyWorkItemException, IdWrongFormatException,
                        InvalidAssignmentReasonException, InvalidLengthException, NotAuthorizedException, 
                        UserDoesNotExistException, ObjectDoesNotExistException, ParameterNullException, 
                        TaskDelegationNotSupportedException, WorkItemManagerException, WrongKindException, 
@@ -1011,7 +1011,7 @@ public interface HumanTaskManagerService
    * appears only on the delete overloads.
    */
   public void deleteWorkItem(String id, int workItemType, String targetUser)
-                throws ApplicationVetoException, EverybodyWorkItemException, IdWrongFormatException, IdWrongTypeException,
+                throws GroupWorkItemException, ApplicationVetoException, EverybodyWorkItemException, IdWrongFormatException, IdWrongTypeException,
                        InvalidAssignmentReasonException, InvalidLengthException, LastAdminWorkItemException, 
                        NotAuthorizedException, WorkItemDoesNotExistException, ObjectDoesNotExistException, 
                        ParameterNullException, TaskDelegationNotSupportedException, WorkItemManagerException, 
@@ -1024,7 +1024,7 @@ public interface HumanTaskManagerService
    * IdWrongTypeException.
    */
   public void deleteWorkItem(TKIID id, int workItemType, String targetUser)
-                throws ApplicationVetoException, EverybodyWorkItemException, IdWrongFormatException,
+                throws GroupWorkItemException, ApplicationVetoException, EverybodyWorkItemException, IdWrongFormatException,
                        InvalidAssignmentReasonException, InvalidLengthException, LastAdminWorkItemException, 
                        NotAuthorizedException, WorkItemDoesNotExistException, ObjectDoesNotExistException, 
                        ParameterNullException, TaskDelegationNotSupportedException, WorkItemManagerException, 
@@ -1037,7 +1037,7 @@ public interface HumanTaskManagerService
    * task id.
    */
   public void deleteWorkItem(ESIID id, int workItemType, String targetUser)
-                throws ApplicationVetoException, EverybodyWorkItemException, IdWrongFormatException,
+                throws GroupWorkItemException, ApplicationVetoException, EverybodyWorkItemException, IdWrongFormatException,
                        InvalidAssignmentReasonException, InvalidLengthException, LastAdminWorkItemException, 
                        NotAuthorizedException, WorkItemDoesNotExistException, ObjectDoesNotExistException, 
                        ParameterNullException, TaskDelegationNotSupportedException, WorkItemManagerException, 
@@ -1995,7 +1995,7 @@ public interface HumanTaskManagerService
    * Runs the stored query with the given name.
    */
   public QueryResultSet query(String storedQueryName, Integer skipTuples)
-                       throws IdWrongFormatException, ObjectDoesNotExistException, ParameterNullException, 
+                       throws QueryCannotJoinException, IdWrongFormatException, ObjectDoesNotExistException, ParameterNullException, 
                               QueryInvalidOperandException, QueryInvalidTimestampException, 
                               QueryUndefinedParameterException, QueryUnknownColumnException, 
                               QueryUnknownOperatorException, QueryUnknownTableException, 
@@ -2007,7 +2007,7 @@ public interface HumanTaskManagerService
    * null to List or to Integer to pick one.
    */
   public QueryResultSet query(String storedQueryName, Integer skipTuples, List parameters)
-                       throws IdWrongFormatException, InvalidStoredQueryParametersException, 
+                       throws QueryCannotJoinException, IdWrongFormatException, InvalidStoredQueryParametersException, 
                               ObjectDoesNotExistException, ParameterNullException, 
                               QueryInvalidOperandException, QueryInvalidTimestampException, 
                               QueryUndefinedParameterException, QueryUnknownColumnException, 
@@ -2019,7 +2019,7 @@ public interface HumanTaskManagerService
    * InvalidStoredQueryParametersException, because it takes no parameter list.
    */
   public QueryResultSet query(String storedQueryName, Integer skipTuples, Integer threshold)
-                       throws IdWrongFormatException, ObjectDoesNotExistException, ParameterNullException, 
+                       throws QueryCannotJoinException, IdWrongFormatException, ObjectDoesNotExistException, ParameterNullException, 
                               QueryInvalidOperandException, QueryInvalidTimestampException, 
                               QueryUndefinedParameterException, QueryUnknownColumnException, 
                               QueryUnknownOperatorException, QueryUnknownTableException, 
@@ -2030,7 +2030,7 @@ public interface HumanTaskManagerService
    * three-argument pair. The List is raw, so the compiler does not check its element type.
    */
   public QueryResultSet query(String storedQueryName, Integer skipTuples, Integer threshold, List parameters)
-                       throws IdWrongFormatException, InvalidStoredQueryParametersException, 
+                       throws QueryCannotJoinException, IdWrongFormatException, InvalidStoredQueryParametersException, 
                               ObjectDoesNotExistException, ParameterNullException, 
                               QueryInvalidOperandException, QueryInvalidTimestampException, 
                               QueryUndefinedParameterException, QueryUnknownColumnException, 
@@ -2041,7 +2041,7 @@ public interface HumanTaskManagerService
    * Runs the stored query with the given name of the given owner.
    */
   public QueryResultSet query(String storedQueryName, String owner, Integer skipTuples, Integer threshold, List parameters)
-                       throws IdWrongFormatException, InvalidStoredQueryParametersException, 
+                       throws QueryCannotJoinException, IdWrongFormatException, InvalidStoredQueryParametersException, 
                               NotAuthorizedException, ObjectDoesNotExistException, ParameterNullException, 
                               QueryInvalidOperandException, QueryInvalidTimestampException, 
                               QueryUndefinedParameterException, QueryUnknownColumnException, 
@@ -2052,7 +2052,7 @@ public interface HumanTaskManagerService
    * Runs the stored query with the given name of the owner with the given external id.
    */
   public QueryResultSet query(int ownerId, String storedQueryName, Integer skipTuples, Integer threshold, List parameters)
-                       throws IdWrongFormatException, InvalidParameterException, 
+                       throws QueryCannotJoinException, IdWrongFormatException, InvalidParameterException, 
                               InvalidStoredQueryParametersException, ObjectDoesNotExistException, 
                               ParameterNullException, QueryInvalidOperandException, 
                               QueryInvalidTimestampException, QueryUndefinedParameterException, 
@@ -2105,7 +2105,7 @@ public interface HumanTaskManagerService
    *
    */
   public TaskTemplate[] queryTaskTemplates(java.lang.String name, java.lang.String filter, Integer numberOfRows, java.util.TimeZone locale)
-                                                           throws IdWrongFormatException, QueryInvalidOperandException, 
+                                                           throws QueryCannotJoinException, IdWrongFormatException, QueryInvalidOperandException, 
                                                                   QueryInvalidTimestampException, QueryUndefinedParameterException, 
                                                                   QueryUnknownColumnException, QueryUnknownOperatorException, 
                                                                   QueryUnknownTableException, UnexpectedFailureException, 
