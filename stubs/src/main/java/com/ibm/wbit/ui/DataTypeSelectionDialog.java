@@ -1,0 +1,12 @@
+// Stand-in for the IDE base's UI (com.ibm.wbit.ui): lets the user pick a data type (of the kinds the composite names) visible from a file.
+package com.ibm.wbit.ui;
+
+import org.eclipse.core.resources.IFile;
+import org.eclipse.swt.widgets.Shell;
+
+public class DataTypeSelectionDialog extends SelectionDialog {
+
+	public DataTypeSelectionDialog(Shell shell, QNameComposite composite, IFile file) {
+		super(shell, composite.getQNames(), file == null ? null : file.getProject());
+	}
+}

@@ -1,0 +1,28 @@
+// Stand-in for the IDE base's UI (com.ibm.wbit.ui): the index types and selection kinds of the tools' artifacts.
+package com.ibm.wbit.ui;
+
+import com.ibm.wbit.index.util.QName;
+
+public interface WBIUIConstants {
+
+	String NS = "http://com.ibm.wbit.ui/"; //$NON-NLS-1$
+
+	QName INDEX_QNAME_DATA_TYPE = new QName(NS, "DataType"); //$NON-NLS-1$
+	QName INDEX_QNAME_BUSINESS_OBJECT_MAPS = new QName(NS, "BusinessObjectMap"); //$NON-NLS-1$
+	QName INDEX_QNAME_PROCESSES = new QName(NS, "Process"); //$NON-NLS-1$
+	QName INDEX_QNAME_INTERFACE = new QName(NS, "Interface"); //$NON-NLS-1$
+	QName INDEX_QNAME_RELATIONSHIPS = new QName(NS, "Relationship"); //$NON-NLS-1$
+	QName INDEX_QNAME_ROLES = new QName(NS, "Role"); //$NON-NLS-1$
+	QName INDEX_QNAME_BPELPROPERTY = new QName(NS, "BPELProperty"); //$NON-NLS-1$
+	QName INDEX_QNAME_BPELPROPERTYALIAS = new QName(NS, "BPELPropertyAlias"); //$NON-NLS-1$
+	QName INDEX_QNAME_PARTNER_LINK_TYPE = new QName(NS, "PartnerLinkType"); //$NON-NLS-1$
+	QName INDEX_QNAME_WEBSERVICE_MESSAGE = new QName(NS, "WebServiceMessage"); //$NON-NLS-1$
+
+	QName SELECTION_QNAME_PRIMITIVE_TYPES = new QName(NS, "PrimitiveTypes"); //$NON-NLS-1$
+	QName SELECTION_QNAME_BUSINESS_GRAPHS = new QName(NS, "BusinessGraphs"); //$NON-NLS-1$
+	QName SELECTION_QNAME_BUSINESS_OBJECTS = new QName(NS, "BusinessObjects"); //$NON-NLS-1$
+	QName SELECTION_QNAME_BUSINESS_OBJECTS_ASI = new QName(NS, "BusinessObjectsASI"); //$NON-NLS-1$
+	QName SELECTION_QNAME_BUSINESS_OBJECTS_WSDL = new QName(NS, "BusinessObjectsWSDL"); //$NON-NLS-1$
+	QName SELECTION_QNAME_MODULES = new QName(NS, "Modules"); //$NON-NLS-1$
+	QName SELECTION_QNAME_NAMESPACE = new QName(NS, "Namespace"); //$NON-NLS-1$
+}

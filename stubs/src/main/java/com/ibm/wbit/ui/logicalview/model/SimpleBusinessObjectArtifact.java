@@ -1,0 +1,13 @@
+// Stand-in for the IDE base's UI (com.ibm.wbit.ui.logicalview.model): a business object.
+package com.ibm.wbit.ui.logicalview.model;
+
+import org.eclipse.core.resources.IFile;
+
+import com.ibm.wbit.index.util.QName;
+
+public class SimpleBusinessObjectArtifact extends DataTypeArtifactElement {
+
+	public SimpleBusinessObjectArtifact(QName typeQName, QName indexQName, IFile primaryFile) {
+		super(typeQName, indexQName, primaryFile);
+	}
+}

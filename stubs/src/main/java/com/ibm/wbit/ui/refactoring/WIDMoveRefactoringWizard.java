@@ -1,0 +1,16 @@
+// Stand-in for the IDE base's UI (com.ibm.wbit.ui.refactoring): the wizard of moving an artifact.
+package com.ibm.wbit.ui.refactoring;
+
+import org.eclipse.ltk.ui.refactoring.RefactoringWizard;
+
+import com.ibm.wbit.refactor.Refactoring;
+
+public class WIDMoveRefactoringWizard extends RefactoringWizard {
+
+	public WIDMoveRefactoringWizard(Refactoring refactoring) {
+		super(refactoring, RefactoringWizard.DIALOG_BASED_USER_INTERFACE);
+	}
+
+	protected void addUserInputPages() {
+	}
+}

@@ -1,0 +1,50 @@
+// Stand-in for the IDE's visual editor base (com.ibm.wbit.visual.editor.directedit): the tool active while a text is edited: keys go to the edited text.
+package com.ibm.wbit.visual.editor.directedit;
+
+import org.eclipse.gef.EditPart;
+import org.eclipse.gef.tools.SelectionTool;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.KeyEvent;
+
+public class DirectEditTool extends SelectionTool {
+
+	/** An edit part that handles the keys typed while it is edited. */
+	public interface KeyHandler {
+		boolean handleKey(KeyEvent event);
+	}
+
+	private final DirectEditPart part;
+
+	public DirectEditTool(DirectEditPart part) {
+		this.part = part;
+	}
+
+	public DirectEditPart getEditedPart() {
+		return part;
+	}
+
+	protected boolean handleKeyDown(KeyEvent event) {
+		if (event.keyCode == SWT.ESC) {
+			((DirectEditViewer) part.getViewer()).flush();
+			getDomain().loadDefaultTool();
+			return true;
+		}
+		if (part instanceof KeyHandler && ((KeyHandler) part).handleKey(event)) {
+			return true;
+		}
+		return part.getDirectEditText().handleChar(event) || super.handleKeyDown(event);
+	}
+
+	protected boolean handleButtonDown(int button) {
+		EditPart target = getTargetEditPart();
+		if (target != part) {
+			if (part.getViewer() instanceof DirectEditViewer) {
+				((DirectEditViewer) part.getViewer()).flush();
+			}
+			getDomain().loadDefaultTool();
+		} else {
+			part.getDirectEditText().handleMouseDown(getLocation(), button, false);
+		}
+		return super.handleButtonDown(button);
+	}
+}

@@ -1,0 +1,58 @@
+// Stand-in for the modelling tools' tabbed properties (com.ibm.xtools.common.ui.properties): the properties page of a contributor's selection; the sections are those the contributor registers (none are found here, where no platform registry runs).
+package com.ibm.xtools.common.ui.properties;
+
+import org.eclipse.jface.viewers.ISelection;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.ui.IWorkbenchPart;
+import org.eclipse.ui.part.Page;
+import org.eclipse.ui.views.properties.IPropertySheetPage;
+
+public class TabbedPropertySheetPage extends Page implements IPropertySheetPage {
+
+	private final ITabbedPropertySheetPageContributor contributor;
+
+	private TabbedPropertySheetWidgetFactory widgetFactory;
+
+	private Composite composite;
+
+	public TabbedPropertySheetPage(ITabbedPropertySheetPageContributor contributor) {
+		this.contributor = contributor;
+	}
+
+	public ITabbedPropertySheetPageContributor getContributor() {
+		return contributor;
+	}
+
+	public TabbedPropertySheetWidgetFactory getWidgetFactory() {
+		if (widgetFactory == null) {
+			widgetFactory = new TabbedPropertySheetWidgetFactory();
+		}
+		return widgetFactory;
+	}
+
+	public void createControl(Composite parent) {
+		composite = getWidgetFactory().createComposite(parent, SWT.NONE);
+	}
+
+	public Control getControl() {
+		return composite;
+	}
+
+	public void setFocus() {
+		if (composite != null) {
+			composite.setFocus();
+		}
+	}
+
+	public void selectionChanged(IWorkbenchPart part, ISelection selection) {
+	}
+
+	public void dispose() {
+		if (widgetFactory != null) {
+			widgetFactory.dispose();
+		}
+		super.dispose();
+	}
+}
