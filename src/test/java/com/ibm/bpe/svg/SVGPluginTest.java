@@ -46,8 +46,8 @@ class SVGPluginTest {
 
 	private static final String SVG_NS = "http://www.w3.org/2000/svg";
 
-	@Test
-	void drawsTheActivitiesAndTheirLinkAndMapsTheirIds() throws Exception {
+	/** The deployment's drawing of the process Order: receive, then invoke, in a flow with one link. */
+	static GraphicalDataContainer draw() throws Exception {
 		Activity receive = activity(Receive.class, "Receive1", "RCV");
 		Activity invoke = activity(Invoke.class, "Invoke1", "INV");
 		Link link = model(Link.class, "name", "toInvoke");
@@ -68,7 +68,12 @@ class SVGPluginTest {
 			public Map getOIDMap() { return null; }
 			public byte[] getBPELModel() { return null; }
 		});
-		GraphicalDataContainer container = plugin.getGraphicalProcessModel(plugin.getSources()[0]);
+		return plugin.getGraphicalProcessModel(plugin.getSources()[0]);
+	}
+
+	@Test
+	void drawsTheActivitiesAndTheirLinkAndMapsTheirIds() throws Exception {
+		GraphicalDataContainer container = draw();
 
 		assertArrayEquals(new String[] { "image/svg+xml" }, container.getKinds());
 		Document svg = parse(container.getGraphicalData("image/svg+xml"));
