@@ -1,28 +1,37 @@
 package com.ibm.wbiserver.relationship;
 
-import java.util.ArrayList;
-import java.util.List;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
 
 /**
- * A relationship definition: its name and the roles it relates.
+ * A relationship definition: its name and namespace, whether it is static (its instances are defined at design
+ * time) and an identity relationship, its properties and the roles it relates.
  */
-public class Relationship {
-	private final String name;
-	private final List roles = new ArrayList();
+public interface Relationship extends EObject
+{
+  String getName();
 
-	public Relationship(String name) {
-		this.name = name;
-	}
+  void setName(String value);
 
-	public String getName() {
-		return name;
-	}
+  String getDisplayName();
 
-	public List getRoles() {
-		return roles;
-	}
+  void setDisplayName(String value);
 
-	public String toString() {
-		return name;
-	}
-}
+  String getTargetNamespace();
+
+  void setTargetNamespace(String value);
+
+  boolean isStatic();
+
+  void setStatic(boolean value);
+
+  boolean isIdentity();
+
+  void setIdentity(boolean value);
+
+  /** The {@link Property} definitions of the relationship. */
+  EList getProperty();
+
+  /** The {@link RoleBase} roles the relationship relates. */
+  EList getRole();
+} // Relationship

@@ -3,6 +3,8 @@ package com.ibm.wbiserver.relationshipservice.util;
 import com.ibm.wbiserver.relationship.Relationship;
 import com.ibm.wbiserver.relationship.Role;
 
+import org.eclipse.emf.ecore.xml.type.util.XMLTypeUtil;
+
 /**
  * Names of relationship definitions as messages show them.
  */
@@ -13,6 +15,6 @@ public class RelationshipUtil {
 
 	/** relationship.role */
 	public static String getFullName(Role role) {
-		return role.getRelationship().getName() + "." + role.getName();
+		return XMLTypeUtil.getQNameLocalPart(role.getRelationship()) + "." + role.getName();
 	}
 }

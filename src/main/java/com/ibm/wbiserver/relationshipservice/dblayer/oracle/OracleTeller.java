@@ -1,5 +1,6 @@
 package com.ibm.wbiserver.relationshipservice.dblayer.oracle;
 
+import com.ibm.wbiserver.relationship.KeyAttribute;
 import com.ibm.wbiserver.relationship.Relationship;
 import com.ibm.wbiserver.relationship.Role;
 import com.ibm.wbiserver.relationshipservice.common.RelationshipConstants;
@@ -10,9 +11,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import org.eclipse.emf.ecore.xml.type.util.XMLTypeUtil;
 
 /**
  * Tells the names and the statements of the Oracle runtime schema of relationships and roles.
@@ -56,7 +60,15 @@ public class OracleTeller extends SchemaInfoTeller implements RelationshipConsta
 	}
 
 	private static String base(Role role) {
-		return role.getRelationship().getName() + "_" + role.getName();
+		return XMLTypeUtil.getQNameLocalPart(role.getRelationship()) + "_" + role.getName();
+	}
+
+	/** The role's key attributes by path, each kept as a string (as the relationship instance data gives them). */
+	private static Map keyAttributes(Role role) {
+		Map keys = new LinkedHashMap();
+		for (Iterator it = role.getKeyAttribute().iterator(); it.hasNext();)
+			keys.put(((KeyAttribute) it.next()).getPath(), "string");
+		return keys;
 	}
 
 	private String skel(String skeleton, String[] values) {
@@ -171,7 +183,7 @@ public class OracleTeller extends SchemaInfoTeller implements RelationshipConsta
 		for (int i = 0; i < ROLE_COLUMNS.length; i++)
 			sb.append(NEW_LINE_FORMAT).append('\t').append(ROLE_COLUMNS[i][0]).append(' ')
 					.append(ROLE_COLUMNS[i][1]).append(',');
-		for (Iterator it = role.getKeyAttributes().entrySet().iterator(); it.hasNext();) {
+		for (Iterator it = keyAttributes(role).entrySet().iterator(); it.hasNext();) {
 			Map.Entry e = (Map.Entry) it.next();
 			sb.append(NEW_LINE_FORMAT).append('\t').append(keyColumn((String) e.getKey())).append(' ')
 					.append(oracleType((String) e.getValue())).append(',');
@@ -186,7 +198,7 @@ public class OracleTeller extends SchemaInfoTeller implements RelationshipConsta
 
 	public String tellCreateKeyAttributeIndexStmt(Relationship r, Role role) {
 		StringBuffer cols = new StringBuffer();
-		for (Iterator it = role.getKeyAttributes().keySet().iterator(); it.hasNext();)
+		for (Iterator it = keyAttributes(role).keySet().iterator(); it.hasNext();)
 			cols.append(cols.length() > 0 ? ", " : "").append(keyColumn((String) it.next()));
 		return "CREATE INDEX " + getKeyAttrIndexName(role) + " ON " + getTableName(role) + " (" + cols + ")";
 	}
@@ -203,7 +215,7 @@ public class OracleTeller extends SchemaInfoTeller implements RelationshipConsta
 		StringBuffer params = new StringBuffer("P_INSTANCEID IN NUMBER");
 		StringBuffer cols = new StringBuffer("ROLEID, INSTANCEID, STATUS, LOGICAL_STATE, CREATE_TIMESTAMP, UPDATE_TIMESTAMP");
 		StringBuffer vals = new StringBuffer("P_ROLEID, P_INSTANCEID, 0, 0, SYSDATE, SYSDATE");
-		for (Iterator it = role.getKeyAttributes().entrySet().iterator(); it.hasNext();) {
+		for (Iterator it = keyAttributes(role).entrySet().iterator(); it.hasNext();) {
 			Map.Entry e = (Map.Entry) it.next();
 			String col = keyColumn((String) e.getKey());
 			String type = oracleType((String) e.getValue());
@@ -225,7 +237,7 @@ public class OracleTeller extends SchemaInfoTeller implements RelationshipConsta
 		List result = new ArrayList();
 		for (int i = 0; i < ROLE_COLUMNS.length; i++)
 			result.add(new ColumnInfo(null, false, null, ROLE_COLUMNS[i][1], ROLE_COLUMNS[i][0], 0, null));
-		for (Iterator it = role.getKeyAttributes().entrySet().iterator(); it.hasNext();) {
+		for (Iterator it = keyAttributes(role).entrySet().iterator(); it.hasNext();) {
 			Map.Entry e = (Map.Entry) it.next();
 			String type = (String) e.getValue();
 			result.add(new ColumnInfo((String) e.getKey(), true, type, oracleType(type),

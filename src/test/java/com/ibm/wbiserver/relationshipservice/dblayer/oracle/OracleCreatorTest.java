@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.wbiserver.persistentservice.PersistentSession;
+import com.ibm.wbiserver.relationship.KeyAttribute;
 import com.ibm.wbiserver.relationship.Relationship;
+import com.ibm.wbiserver.relationship.RelationshipFactory;
 import com.ibm.wbiserver.relationship.Role;
 import com.ibm.wbiserver.relationshipservice.dblayer.RelnDataSource;
 import java.util.ArrayList;
@@ -13,6 +15,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.eclipse.emf.ecore.xml.type.util.XMLTypeUtil;
 import org.junit.jupiter.api.Test;
 
 class OracleCreatorTest {
@@ -36,6 +39,25 @@ class OracleCreatorTest {
 		}
 	}
 
+	static Relationship relationship(String name) {
+		Relationship rel = RelationshipFactory.eINSTANCE.createRelationship();
+		rel.setName(name);
+		return rel;
+	}
+
+	static Role role(Relationship rel, String name, boolean managed, String keyAttribute) {
+		Role role = RelationshipFactory.eINSTANCE.createRole();
+		role.setName(name);
+		role.setManaged(managed);
+		role.setRelationship(XMLTypeUtil.createQName("", rel.getName(), ""));
+		if (keyAttribute != null) {
+			KeyAttribute key = RelationshipFactory.eINSTANCE.createKeyAttribute();
+			key.setPath(keyAttribute);
+			role.getKeyAttribute().add(key);
+		}
+		return role;
+	}
+
 	private static RelnDataSource dataSource(RecordingSession session) {
 		RelnDataSource ds = new RelnDataSource(null) {
 			public PersistentSession getConnection() {
@@ -50,14 +72,13 @@ class OracleCreatorTest {
 	void ddlCreatesEveryTableIndexSequenceAndProcedureTheTellerNames() throws Exception {
 		RecordingSession session = new RecordingSession();
 		RelnDataSource ds = dataSource(session);
-		Relationship rel = new Relationship("CustomerId");
-		Role role = new Role(rel, "SAP", false);
-		role.getKeyAttributes().put("kunnr", "string");
+		Relationship rel = relationship("CustomerId");
+		Role role = role(rel, "SAP", false, "kunnr");
 		OracleTeller t = new OracleTeller();
 		OracleCreator c = new OracleCreator();
 		c.createRelnRuntimeSchema(ds, t, rel);
 		c.createRoleRuntimeSchema(ds, t, rel, role);
-		c.createRoleRuntimeSchema(ds, t, rel, new Role(rel, "Managed", true));
+		c.createRoleRuntimeSchema(ds, t, rel, role(rel, "Managed", true, null));
 
 		String ddl = String.join("\n", session.sql);
 		for (String created : new String[] { "SEQUENCE " + t.getSequenceName(rel),
@@ -77,9 +98,8 @@ class OracleCreatorTest {
 	void longNamesStayDistinctWithinOraclesLimit() throws Exception {
 		RecordingSession session = new RecordingSession();
 		RelnDataSource ds = dataSource(session);
-		Relationship rel = new Relationship("Customer-Cross-Reference-Between-Systems");
-		Role role = new Role(rel, "Siebel.Account", false);
-		role.getKeyAttributes().put("acct-no", "string");
+		Relationship rel = relationship("Customer-Cross-Reference-Between-Systems");
+		Role role = role(rel, "Siebel.Account", false, "acct-no");
 		new OracleCreator().createRelnRuntimeSchema(ds, new OracleTeller(), rel);
 		new OracleCreator().createRoleRuntimeSchema(ds, new OracleTeller(), rel, role);
 
