@@ -1,21 +1,51 @@
-// Stand-in for the IDE's refactoring framework (com.ibm.wbit.refactor): the refactoring of the given arguments (rename, move, change of namespace); the participants that contribute changes are not run here.
+// Stand-in for the IDE's refactoring framework (com.ibm.wbit.refactor): the refactoring of the given arguments: it hands its participants the arguments and the elements or files each affects, collects their changes, performs them and saves the models.
 package com.ibm.wbit.refactor;
 
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.ltk.core.refactoring.Change;
-import org.eclipse.ltk.core.refactoring.NullChange;
 import org.eclipse.ltk.core.refactoring.RefactoringStatus;
+import org.eclipse.ltk.core.refactoring.participants.CheckConditionsContext;
+import org.eclipse.ltk.core.refactoring.participants.RefactoringArguments;
+import org.eclipse.ltk.core.refactoring.participants.RefactoringParticipant;
+import org.eclipse.ltk.core.refactoring.participants.SharableParticipants;
+
+import com.ibm.wbit.refactor.impl.ParticipantContext;
 
 public class Refactoring extends org.eclipse.ltk.core.refactoring.Refactoring {
 
 	private final Object arguments;
 
+	private final ParticipantContext context;
+
+	/** The participants, each with the elements or files it affects. */
+	private final List participants = new ArrayList();
+
+	private final List affected = new ArrayList();
+
 	public Refactoring(Object arguments) {
 		this.arguments = arguments;
+		this.context = new ParticipantContext(new Object[] { arguments instanceof ChangeArguments ? ((ChangeArguments) arguments).getChangingObject() : arguments });
 	}
 
 	public Object getArguments() {
 		return arguments;
+	}
+
+	public ParticipantContext getParticipantContext() {
+		return context;
+	}
+
+	/** Adds a participant (as the IDE's extension registry names it) with what it affects: an IElement[] or an IFile[]. */
+	public void addParticipant(RefactoringParticipant participant, Object affectedElements) {
+		participants.add(participant);
+		affected.add(affectedElements);
 	}
 
 	public String getName() {
@@ -26,11 +56,66 @@ public class Refactoring extends org.eclipse.ltk.core.refactoring.Refactoring {
 		return new RefactoringStatus();
 	}
 
+	/** Initializes each participant with the arguments and what it affects, and merges their conditions. */
 	public RefactoringStatus checkFinalConditions(IProgressMonitor pm) {
-		return new RefactoringStatus();
+		RefactoringStatus status = new RefactoringStatus();
+		CheckConditionsContext conditions = new CheckConditionsContext();
+		for (int i = 0; i < participants.size(); i++) {
+			RefactoringParticipant participant = (RefactoringParticipant) participants.get(i);
+			participant.initialize(context, affected.get(i), (RefactoringArguments) arguments);
+			RefactoringStatus result = participant.checkConditions(pm, conditions);
+			if (result != null) {
+				status.merge(result);
+			}
+		}
+		return status;
 	}
 
-	public Change createChange(IProgressMonitor pm) {
-		return new NullChange(getName());
+	/** The participants' changes, in their order. */
+	public Change createChange(IProgressMonitor pm) throws CoreException {
+		CompositeChange all = new CompositeChange(getName());
+		for (Iterator i = participants.iterator(); i.hasNext();) {
+			all.add(((RefactoringParticipant) i.next()).createChange(pm));
+		}
+		return all;
+	}
+
+	/** Runs the refactoring: checks, creates and performs the changes, saves the changed models; returns the status and the change. */
+	public Object[] run() throws CoreException, IOException {
+		IProgressMonitor pm = new NullProgressMonitor();
+		RefactoringStatus status = checkInitialConditions(pm);
+		status.merge(checkFinalConditions(pm));
+		if (status.hasFatalError()) {
+			return new Object[] { status, null };
+		}
+		Change change = createChange(pm);
+		change.perform(pm);
+		context.save();
+		return new Object[] { status, change };
+	}
+
+	/** The text of a change and its children, one line each, indented by depth. */
+	public static String describe(Change change) {
+		StringBuffer text = new StringBuffer();
+		describe(change, "", text); //$NON-NLS-1$
+		return text.toString();
+	}
+
+	private static void describe(Change change, String indent, StringBuffer text) {
+		if (change instanceof org.eclipse.ltk.core.refactoring.CompositeChange) {
+			Change[] children = ((org.eclipse.ltk.core.refactoring.CompositeChange) change).getChildren();
+			for (int i = 0; i < children.length; i++) {
+				describe(children[i], indent, text);
+			}
+			return;
+		}
+		text.append(indent).append(change.getName());
+		if (change instanceof com.ibm.wbit.refactor.Change) {
+			String details = ((com.ibm.wbit.refactor.Change) change).getChangeDetails();
+			if (details != null && !details.equals(change.getName())) {
+				text.append(" (").append(details).append(')'); //$NON-NLS-1$
+			}
+		}
+		text.append('\n');
 	}
 }

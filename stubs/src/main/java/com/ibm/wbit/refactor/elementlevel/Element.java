@@ -5,13 +5,15 @@ import org.eclipse.core.resources.IFile;
 
 import com.ibm.wbit.index.util.QName;
 
-public class Element {
+public class Element implements IElement {
 
 	private final QName type;
 
 	private final QName name;
 
 	private final IFile containingFile;
+
+	private IElement indexedElement;
 
 	public Element(QName type, QName name, IFile containingFile) {
 		this.type = type;
@@ -29,5 +31,17 @@ public class Element {
 
 	public IFile getContainingFile() {
 		return containingFile;
+	}
+
+	public IElement getCorrespondingIndexedElement() {
+		return indexedElement;
+	}
+
+	public void setCorrespondingIndexedElement(IElement element) {
+		indexedElement = element;
+	}
+
+	public String toString() {
+		return name + " (" + type.getLocalName() + (containingFile == null ? "" : ", " + containingFile.getFullPath()) + ")"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 	}
 }

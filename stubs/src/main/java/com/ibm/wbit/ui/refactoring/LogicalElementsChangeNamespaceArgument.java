@@ -1,15 +1,52 @@
-// Stand-in for the IDE base's UI (com.ibm.wbit.ui.refactoring): the argument of changing the namespace of a logical element.
+// Stand-in for the IDE base's UI (com.ibm.wbit.ui.refactoring): the arguments of changing the namespace of logical elements (the target namespace of their file).
 package com.ibm.wbit.ui.refactoring;
 
-public class LogicalElementsChangeNamespaceArgument {
+import java.util.Arrays;
+import java.util.List;
 
-	private final LogicalElementData data;
+import com.ibm.wbit.refactor.ChangeArguments;
+
+public class LogicalElementsChangeNamespaceArgument extends ChangeArguments {
+
+	private final List datas;
+
+	private String oldNamespace;
+
+	private String newNamespace;
 
 	public LogicalElementsChangeNamespaceArgument(LogicalElementData data) {
-		this.data = data;
+		this(new LogicalElementData[] { data }, data.getName().getNamespace(), null);
 	}
 
+	public LogicalElementsChangeNamespaceArgument(LogicalElementData[] datas, String oldNamespace, String newNamespace) {
+		this.datas = Arrays.asList(datas);
+		this.oldNamespace = oldNamespace;
+		this.newNamespace = newNamespace;
+	}
+
+	/** The logical elements (LogicalElementData) whose namespace changes. */
+	public List getLogicalElementDatas() {
+		return datas;
+	}
+
+	public String getOldNamespace() {
+		return oldNamespace;
+	}
+
+	public String getNewNamespace() {
+		return newNamespace;
+	}
+
+	public void setNewNamespace(String newNamespace) {
+		this.newNamespace = newNamespace;
+	}
+
+	public Object getChangingObject() {
+		return datas.isEmpty() ? null : ((LogicalElementData) datas.get(0)).getFile();
+	}
+
+	/** The first logical element. */
 	public LogicalElementData getData() {
-		return data;
+		return datas.isEmpty() ? null : (LogicalElementData) datas.get(0);
 	}
 }

@@ -1,15 +1,47 @@
-// Stand-in for the IDE base's UI (com.ibm.wbit.ui.refactoring): the argument of moving a logical element.
+// Stand-in for the IDE base's UI (com.ibm.wbit.ui.refactoring): the arguments of moving logical elements (their files) into another folder.
 package com.ibm.wbit.ui.refactoring;
 
-public class LogicalElementsMoveArgument {
+import java.util.Arrays;
+import java.util.List;
 
-	private final LogicalElementData data;
+import org.eclipse.core.resources.IContainer;
+
+import com.ibm.wbit.refactor.ChangeArguments;
+
+public class LogicalElementsMoveArgument extends ChangeArguments {
+
+	private final List datas;
+
+	private IContainer newLocation;
 
 	public LogicalElementsMoveArgument(LogicalElementData data) {
-		this.data = data;
+		this(new LogicalElementData[] { data }, null);
 	}
 
+	public LogicalElementsMoveArgument(LogicalElementData[] datas, IContainer newLocation) {
+		this.datas = Arrays.asList(datas);
+		this.newLocation = newLocation;
+	}
+
+	/** The logical elements (LogicalElementData) that move. */
+	public List getLogicalElementDatas() {
+		return datas;
+	}
+
+	public IContainer getNewLocation() {
+		return newLocation;
+	}
+
+	public void setNewLocation(IContainer newLocation) {
+		this.newLocation = newLocation;
+	}
+
+	public Object getChangingObject() {
+		return datas.isEmpty() ? null : ((LogicalElementData) datas.get(0)).getFile();
+	}
+
+	/** The first logical element. */
 	public LogicalElementData getData() {
-		return data;
+		return datas.isEmpty() ? null : (LogicalElementData) datas.get(0);
 	}
 }

@@ -1,0 +1,38 @@
+// Stand-in for the IDE's refactoring framework (com.ibm.wbit.refactor): a change of the refactoring preview: its description, details and arguments.
+package com.ibm.wbit.refactor;
+
+import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.OperationCanceledException;
+import org.eclipse.ltk.core.refactoring.RefactoringStatus;
+
+public abstract class Change extends org.eclipse.ltk.core.refactoring.Change {
+
+	/** The one-line text of the change in the preview. */
+	public abstract String getChangeDescription();
+
+	/** The longer text of the change; the description unless a change says more. */
+	public String getChangeDetails() {
+		return getChangeDescription();
+	}
+
+	/** The arguments of the element or file this change is about. */
+	public abstract ChangeArguments getChangeArguments();
+
+	public String getName() {
+		String description = getChangeDescription();
+		return description == null ? getClass().getSimpleName() : description;
+	}
+
+	public void initializeValidationData(IProgressMonitor pm) {
+	}
+
+	public RefactoringStatus isValid(IProgressMonitor pm) throws CoreException, OperationCanceledException {
+		return new RefactoringStatus();
+	}
+
+	public Object getModifiedElement() {
+		ChangeArguments arguments = getChangeArguments();
+		return arguments == null ? null : arguments.getChangingObject();
+	}
+}

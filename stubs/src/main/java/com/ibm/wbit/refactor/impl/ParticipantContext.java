@@ -1,0 +1,141 @@
+// Stand-in for the IDE's refactoring framework (com.ibm.wbit.refactor.impl): the context of one refactoring: the models of the workspace files it loads, and their save with what runs before it.
+package com.ibm.wbit.refactor.impl;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.OperationCanceledException;
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.common.util.WrappedException;
+import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.resource.ResourceSet;
+import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.ltk.core.refactoring.Change;
+import org.eclipse.ltk.core.refactoring.RefactoringStatus;
+import org.eclipse.ltk.core.refactoring.participants.CheckConditionsContext;
+import org.eclipse.ltk.core.refactoring.participants.RefactoringParticipant;
+import org.eclipse.ltk.core.refactoring.participants.RefactoringProcessor;
+import org.eclipse.ltk.core.refactoring.participants.SharableParticipants;
+
+import com.ibm.wbit.refactor.IParticipantContext;
+import com.ibm.wbit.refactor.ISaveParticipant;
+
+public class ParticipantContext extends RefactoringProcessor implements IParticipantContext {
+
+	private final ResourceSet resourceSet = new ResourceSetImpl();
+
+	private final Map preSaveRunnables = new LinkedHashMap();
+
+	private final Map saveParticipants = new HashMap();
+
+	private final Object[] elements;
+
+	/** @param elements the elements the refactoring is about */
+	public ParticipantContext(Object[] elements) {
+		this.elements = elements;
+		Map factories = resourceSet.getResourceFactoryRegistry().getExtensionToFactoryMap();
+		factories.put("bpel", new com.ibm.wbit.bpel.resource.BPELResourceFactoryImpl()); //$NON-NLS-1$
+		factories.put("wsdl", new org.eclipse.wst.wsdl.internal.util.WSDLResourceFactoryImpl()); //$NON-NLS-1$
+		factories.put("xsd", new org.eclipse.xsd.util.XSDResourceFactoryImpl()); //$NON-NLS-1$
+	}
+
+	public ResourceSet getResourceSet() {
+		return resourceSet;
+	}
+
+	public Resource loadResourceModel(IFile file) throws IOException {
+		try {
+			return resourceSet.getResource(URI.createFileURI(file.getLocation().toOSString()), true);
+		} catch (WrappedException unreadable) {
+			throw unreadable.exception() instanceof IOException ? (IOException) unreadable.exception() : new IOException(unreadable.getMessage(), unreadable);
+		} catch (RuntimeException unreadable) {
+			throw new IOException(unreadable.getMessage(), unreadable);
+		}
+	}
+
+	public void registerPreSaveRunnable(Resource resource, Runnable runnable) {
+		List runnables = (List) preSaveRunnables.get(resource);
+		if (runnables == null) {
+			preSaveRunnables.put(resource, runnables = new ArrayList());
+		}
+		runnables.add(runnable);
+	}
+
+	public ISaveParticipant getSaveParticipant(Resource resource) {
+		return (ISaveParticipant) saveParticipants.get(resource);
+	}
+
+	public void setSaveParticipant(Resource resource, ISaveParticipant participant) {
+		saveParticipants.put(resource, participant);
+	}
+
+	public void updateURI(URI oldURI, URI newURI) {
+		Resource resource = resourceSet.getResource(oldURI, false);
+		if (resource != null) {
+			resource.setURI(newURI);
+		}
+	}
+
+	/** Runs what was registered for each loaded model, then saves the models that changed; returns them. */
+	public List save() throws IOException {
+		List saved = new ArrayList();
+		for (Iterator i = new ArrayList(resourceSet.getResources()).iterator(); i.hasNext();) {
+			Resource resource = (Resource) i.next();
+			List runnables = (List) preSaveRunnables.get(resource);
+			if (runnables != null && resource.isModified()) {
+				for (Iterator r = runnables.iterator(); r.hasNext();) {
+					((Runnable) r.next()).run();
+				}
+			}
+			if (saveParticipants.containsKey(resource) && resource.isModified()) {
+				getSaveParticipant(resource).aboutToSave(resource, this);
+			}
+			if (resource.isModified()) {
+				resource.save(null);
+				resource.setModified(false);
+				saved.add(resource);
+			}
+		}
+		return saved;
+	}
+
+	public Object[] getElements() {
+		return elements;
+	}
+
+	public String getIdentifier() {
+		return "com.ibm.wbit.refactor"; //$NON-NLS-1$
+	}
+
+	public String getProcessorName() {
+		return "Refactoring"; //$NON-NLS-1$
+	}
+
+	public boolean isApplicable() {
+		return true;
+	}
+
+	public RefactoringStatus checkInitialConditions(IProgressMonitor pm) {
+		return new RefactoringStatus();
+	}
+
+	public RefactoringStatus checkFinalConditions(IProgressMonitor pm, CheckConditionsContext context) {
+		return new RefactoringStatus();
+	}
+
+	public Change createChange(IProgressMonitor pm) throws CoreException, OperationCanceledException {
+		return null;
+	}
+
+	public RefactoringParticipant[] loadParticipants(RefactoringStatus status, SharableParticipants sharedParticipants) {
+		return new RefactoringParticipant[0];
+	}
+}
