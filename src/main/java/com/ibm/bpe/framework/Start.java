@@ -17,6 +17,12 @@ import com.ibm.bpe.plugins.TomFactory;
 import com.ibm.bpe.query.startup.QueryTableStartupBeanImpl;
 import com.ibm.bpe.util.CleanupConfiguration;
 import com.ibm.bpe.util.Environment;
+import com.ibm.task.api.EJSLocalStatelessGenericHumanTaskManagerEJBHome_efcf8cd2;
+import com.ibm.task.api.EJSLocalStatelessGenericHumanTaskManagerEJB_efcf8cd2;
+import com.ibm.task.api.EJSRemoteStatelessGenericHumanTaskManagerEJBHome_efcf8cd2;
+import com.ibm.task.api.EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2;
+import com.ibm.task.api.EJSStatelessGenericHumanTaskManagerEJBHomeBean_efcf8cd2;
+import com.ibm.task.framework.HumanTaskManagerBean;
 import com.ibm.task.framework.LocalServiceManager;
 import com.ibm.task.framework.LocalServiceManagerHome;
 import com.ibm.task.framework.ServiceSessionBean;
@@ -207,12 +213,16 @@ public class Start {
     ctx.rebind("ejb/bpe/TxHelperEJB", localHome(LocalTxHelperHome.class, LocalTxHelper.class, TxHelperBean.class));
     ctx.rebind("com/ibm/task/framework/InfrastructureServicesLocalHome", localHome(InfrastructureServicesSupportLocalHome.class, InfrastructureServicesSupportLocal.class, InfrastructureServicesSupportBean.class));
     ctx.rebind("com/ibm/bpe/framework/InfrastructureServicesLocalHome", localHome(InfrastructureServicesSupportLocalHome.class, InfrastructureServicesSupportLocal.class, InfrastructureServicesSupportBean.class));
-    // The EJB container with the flow manager's home and its generated wrappers: what the client API looks up (local and remote).
+    // The EJB container with the flow manager's and the task manager's homes and their generated wrappers: what the client API looks up (local and remote).
     ejbContainer = new EJSContainer(transactions);
     EJSHome flowManager = ejbContainer.installHome(EJSStatelessGenericBusinessFlowManagerEJBHomeBean_a412961d.class, BusinessFlowManagerBean.class,
         EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d.class, EJSLocalStatelessGenericBusinessFlowManagerEJB_a412961d.class);
     ctx.rebind("java:comp/env/ejb/local/BusinessFlowManagerHome", ejbContainer.wrapHome(flowManager, EJSLocalStatelessGenericBusinessFlowManagerEJBHome_a412961d.class));
     ctx.rebind("com/ibm/bpe/api/BusinessFlowManagerHome", ejbContainer.wrapHome(flowManager, EJSRemoteStatelessGenericBusinessFlowManagerEJBHome_a412961d.class));
+    EJSHome taskManager = ejbContainer.installHome(EJSStatelessGenericHumanTaskManagerEJBHomeBean_efcf8cd2.class, HumanTaskManagerBean.class,
+        EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2.class, EJSLocalStatelessGenericHumanTaskManagerEJB_efcf8cd2.class);
+    ctx.rebind("java:comp/env/ejb/local/HumanTaskManagerHome", ejbContainer.wrapHome(taskManager, EJSLocalStatelessGenericHumanTaskManagerEJBHome_efcf8cd2.class));
+    ctx.rebind("com/ibm/task/api/HumanTaskManagerHome", ejbContainer.wrapHome(taskManager, EJSRemoteStatelessGenericHumanTaskManagerEJBHome_efcf8cd2.class));
 
     String configRoot = new File(Start.class.getResource("/config").toURI()).getAbsolutePath();
     ConfigService configService = ConfigServiceFactory.createConfigService(configRoot, CELL, NODE, SERVER);
