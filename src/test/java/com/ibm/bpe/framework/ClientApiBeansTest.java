@@ -9,6 +9,10 @@ import com.ibm.bpe.api.EngineNotAuthorizedException;
 import com.ibm.bpe.api.LocalBusinessFlowManager;
 import com.ibm.bpe.api.LocalBusinessFlowManagerHome;
 import com.ibm.bpe.plugins.TomFactory;
+import com.ibm.task.api.HumanTaskManagerDelegate;
+import com.ibm.task.api.HumanTaskManagerDelegateFactory;
+import com.ibm.task.api.LocalHumanTaskManager;
+import com.ibm.task.api.LocalHumanTaskManagerHome;
 import com.ibm.wbit.wpc.ExecutionModeEnum;
 
 import java.io.File;
@@ -27,12 +31,14 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * S4 through the container: on the started server (a VM of its own) a client looks up the flow
+ * S4/S5 through the container: on the started server (a VM of its own) a client looks up the flow
  * manager's home that the start binds, creates the bean and reaches it through its generated
  * wrapper: as an administrator it lists the templates and calls the installed Echo microflow; a
  * plain user's query of all instances comes back through the remote wrapper as the API's exception.
+ * The task manager's home creates its bean and a task query runs through it, directly and through
+ * the client delegate.
  */
-class FlowManagerBeanTest {
+class ClientApiBeansTest {
 
   /** The caller as the security service gives it: the user and the roles bound to it. */
   static Subject caller(String... names) {
@@ -62,7 +68,7 @@ class FlowManagerBeanTest {
     }
     try {
       System.out.println("installed: " + BpelProcessInstallTest.install("Echo", ExecutionModeEnum.MICROFLOW_LITERAL, "ejb/EchoApp/Echo"));
-      ApplicationClassLoaders.set("EchoApp", FlowManagerBeanTest.class.getClassLoader());
+      ApplicationClassLoaders.set("EchoApp", ClientApiBeansTest.class.getClassLoader());
 
       Subject.doAs(caller("admin", "BPESystemAdministrator"), (PrivilegedExceptionAction<Object>) () -> {
         LocalBusinessFlowManagerHome home = (LocalBusinessFlowManagerHome) new InitialContext().lookup("java:comp/env/ejb/local/BusinessFlowManagerHome");
@@ -84,6 +90,16 @@ class FlowManagerBeanTest {
         }
         return null;
       });
+
+      Subject.doAs(caller("admin", "TaskSystemAdministrator"), (PrivilegedExceptionAction<Object>) () -> {
+        LocalHumanTaskManagerHome home = (LocalHumanTaskManagerHome) new InitialContext().lookup("java:comp/env/ejb/local/HumanTaskManagerHome");
+        LocalHumanTaskManager htm = home.create();
+        System.out.println("tasks: " + htm.query("DISTINCT TASK.TKIID", null, null, null, null, null).size());
+        HumanTaskManagerDelegate delegate = HumanTaskManagerDelegateFactory.getHumanTaskManagerDelegate(
+            "java:comp/env/ejb/local/HumanTaskManagerHome", HumanTaskManagerDelegateFactory.LOCAL_EJB);
+        System.out.println("tasks through the delegate: " + delegate.query("DISTINCT TASK.TKIID", null, null, null, null, null).size());
+        return null;
+      });
     } finally {
       taskManager.stop();
       engine.stop();
@@ -91,7 +107,7 @@ class FlowManagerBeanTest {
   }
 
   @Test
-  void templatesListedAndMicroflowCalledThroughTheFlowManagerBeanAndAPlainUserRefused(@TempDir Path dir) throws Exception {
+  void flowManagerAndTaskManagerBeansReachedThroughTheirHomesAndWrappers(@TempDir Path dir) throws Exception {
     Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
         "-cp", System.getProperty("java.class.path"), getClass().getName(), dir.resolve("db").toString())
         .redirectErrorStream(true).start();
@@ -101,5 +117,6 @@ class FlowManagerBeanTest {
     assertTrue(out.contains("templates: 1, administrator: true"), out);
     assertTrue(out.contains("reply: hello"), out);
     assertTrue(out.contains("query of all instances by a plain user: EngineNotAuthorizedException"), out);
+    assertTrue(out.contains("tasks: 0") && out.contains("tasks through the delegate: 0"), out);
   }
 }

@@ -148,7 +148,7 @@ class EngineBeansTest {
       job.setStates("finished");
       job.setDeleteOlderThan("0 0 1 0 0"); // finished a day ago or earlier (minutes hours days months years)
       // the scheduler runs the cleanup as the process administrator
-      System.out.println("cleanup deleted: " + javax.security.auth.Subject.doAs(FlowManagerBeanTest.caller("admin", "BPESystemAdministrator"),
+      System.out.println("cleanup deleted: " + javax.security.auth.Subject.doAs(ClientApiBeansTest.caller("admin", "BPESystemAdministrator"),
           (java.security.PrivilegedExceptionAction<Integer>) () -> cleanup.processSlice(job)));
     } finally {
       engine.stop();
