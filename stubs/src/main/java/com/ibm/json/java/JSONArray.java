@@ -3,7 +3,9 @@ package com.ibm.json.java;
 
 import java.util.ArrayList;
 
-public class JSONArray extends ArrayList<Object> {
+/** A raw list, as the library has it. */
+@SuppressWarnings("rawtypes")
+public class JSONArray extends ArrayList {
 
 	private static final long serialVersionUID = 1L;
 

@@ -13,7 +13,9 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
-public class JSONObject extends HashMap<String, Object> {
+/** A raw map, as the library has it: its callers read its entries as the types they put in. */
+@SuppressWarnings("rawtypes")
+public class JSONObject extends HashMap {
 
 	private static final long serialVersionUID = 1L;
 

@@ -218,7 +218,10 @@ public final class ModelObject implements InvocationHandler {
 			return InvocationHandler.invokeDefault(self, method, args);
 		String property = property(name);
 		if (name.startsWith("set") && args != null && args.length == 1) {
-			set(self, property, args[0]);
+			// a URI given for a property the model reads as a string (a namespace, a location)
+			Method getter = ModelReader.getter(type, property);
+			set(self, property, args[0] instanceof org.eclipse.emf.common.util.URI && getter != null && getter.getReturnType() == String.class
+					? args[0].toString() : args[0]);
 			return null;
 		}
 		if (name.startsWith("unset")) {
@@ -228,7 +231,10 @@ public final class ModelObject implements InvocationHandler {
 		if (name.startsWith("isSet"))
 			return properties.containsKey(property);
 		if (name.startsWith("add") && args != null && args.length == 1) {
-			list(self, property(name.substring(3)) + "s").add(args[0]);
+			// into the model's list of that name (addPortType: its ePortTypes) where it has one
+			String list = property(name.substring(3)) + "s";
+			String eList = "e" + name.substring(3) + "s";
+			list(self, ModelReader.getter(type, eList) != null ? eList : list).add(args[0]);
 			return null;
 		}
 		Object value = properties.containsKey(property) ? properties.get(property) : DEFAULTS.get(type.getSimpleName() + "." + property);
@@ -245,6 +251,11 @@ public final class ModelObject implements InvocationHandler {
 						? of(element).properties.get("qName") : of(element).properties.get("name"), element);
 			return map;
 		}
+		// a WSDL element's enclosing definition is the definition that holds it
+		if (value == null && property.equals("enclosingDefinition"))
+			for (EObject at = container; at != null && value == null; at = at.eContainer())
+				if (at instanceof org.eclipse.wst.wsdl.Definition)
+					value = at;
 		// a source's or target's activity is the one that holds its sources or targets
 		if (value == null && property.equals("activity") && container != null
 				&& (self instanceof com.ibm.wbit.bpel.Source || self instanceof com.ibm.wbit.bpel.Target))

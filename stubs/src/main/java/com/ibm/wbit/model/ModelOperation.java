@@ -63,6 +63,8 @@ final class ModelOperation extends org.eclipse.wst.wsdl.internal.impl.OperationI
 	public Output getOutput() { return (Output) call("getOutput"); }
 	public void setOutput(Output value) { call("setOutput", value); }
 	public org.eclipse.wst.wsdl.Output getEOutput() { return (org.eclipse.wst.wsdl.Output) call("getEOutput"); }
+	public void setEInput(Input value) { call("setEInput", value); }
+	public void setEOutput(org.eclipse.wst.wsdl.Output value) { call("setEOutput", value); }
 	public org.eclipse.wst.wsdl.Definition getEnclosingDefinition() { return (org.eclipse.wst.wsdl.Definition) call("getEnclosingDefinition"); }
 	public void addFault(Fault fault) { call("addFault", fault); }
 	public Fault getFault(String name) { return (Fault) call("getFault", name); }

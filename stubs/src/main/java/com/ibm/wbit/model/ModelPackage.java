@@ -31,6 +31,17 @@ public class ModelPackage extends EPackageImpl {
 		NAMESPACES.put(javaPackage, nsURI);
 	}
 
+	/** A model's factory: each of its create methods makes a model object of the interface it returns. */
+	public static <T> T factory(Class<T> type) {
+		return type.cast(java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (proxy, method, args) -> {
+			if (method.getName().startsWith("create") && method.getParameterCount() == 0)
+				return ModelObject.create(method.getReturnType());
+			if (method.getDeclaringClass() == Object.class)
+				return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : type.getSimpleName();
+			throw new UnsupportedOperationException(method.getName());
+		}));
+	}
+
 	/** The class of the model interface of that name, or null. */
 	public EClassifier getEClassifier(String name) {
 		try {

@@ -8,4 +8,6 @@ public interface DocumentRoot extends EObject {
 	TTask getTask();
 
 	org.eclipse.emf.common.util.EMap getXMLNSPrefixMap();
+
+	void setTask(TTask value);
 }

@@ -7,5 +7,9 @@ public interface ParameterType extends EObject {
 
 	String getId();
 
-	String getValue();
+	/** The value (of any simple type). */
+	Object getValue();
+
+	void setId(String value);
+	void setValue(Object value);
 }

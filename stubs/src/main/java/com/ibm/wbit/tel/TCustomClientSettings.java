@@ -10,4 +10,6 @@ public interface TCustomClientSettings extends EObject {
 	String getClientType();
 
 	EList getCustomSetting();
+
+	void setClientType(String value);
 }

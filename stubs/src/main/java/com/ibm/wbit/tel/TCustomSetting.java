@@ -8,4 +8,7 @@ public interface TCustomSetting extends EObject {
 	String getName();
 
 	String getValue();
+
+	void setName(String value);
+	void setValue(String value);
 }

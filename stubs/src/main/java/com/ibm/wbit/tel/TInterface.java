@@ -18,4 +18,8 @@ public interface TInterface extends EObject {
 	PortType getPortType();
 
 	javax.xml.namespace.QName getPortTypeName();
+
+	void setKind(TInterfaceKinds value);
+	void setOperation(Operation value);
+	void setPortType(PortType value);
 }

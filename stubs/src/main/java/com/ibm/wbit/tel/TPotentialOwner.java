@@ -8,4 +8,6 @@ public interface TPotentialOwner extends EObject {
 	TParallel getParallel();
 
 	TVerb getVerb();
+
+	void setVerb(TVerb value);
 }

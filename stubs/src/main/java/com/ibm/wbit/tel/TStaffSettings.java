@@ -22,4 +22,6 @@ public interface TStaffSettings extends EObject {
 	TReader getReader();
 
 	TInheritedAuthorization getInheritedAuthorization();
+
+	void setPotentialOwner(TPotentialOwner value);
 }

@@ -21,7 +21,7 @@ public interface TTask extends EObject {
 
 	String getCalendarName();
 
-	TBoolean getContextAuthorizationForOwner();
+	TContextAuthorizationForOwner getContextAuthorizationForOwner();
 
 	EList getCustomProperty();
 
@@ -100,4 +100,27 @@ public interface TTask extends EObject {
 	boolean isSetSupportsFollowOnTask();
 
 	boolean isSetSupportsSubTask();
+
+	void setValidFrom(String value);
+	void setImport(TImport value);
+	void setAllowClaimWhenSuspended(TBoolean value);
+	void setAutoClaim(TBoolean value);
+	void setCalendarName(String value);
+	void setContextAuthorizationForOwner(TContextAuthorizationForOwner value);
+	void setDefaultLocale(String value);
+	void setDurationUntilDeleted(String value);
+	void setKind(TTaskKinds value);
+	void setSupportsDelegation(TBoolean value);
+	void setSupportsFollowOnTask(TBoolean value);
+	void setSupportsSubTask(TBoolean value);
+	/** The target namespace, given as a URI (read back as its string). */
+	void setTargetNamespace(org.eclipse.emf.common.util.URI value);
+	void setJndiNameStaffPluginProvider(String value);
+	void setName(String value);
+	void setBusinessRelevance(TBoolean value);
+	void setUiSettings(TUISettings value);
+	void setPriority(int value);
+	void setStaffSettings(TStaffSettings value);
+	void setEscalationSettings(TEscalationSettings value);
+	void setInterface(TInterface value);
 }

@@ -10,4 +10,6 @@ public interface TVerb extends EObject {
 	String getName();
 
 	EList getParameter();
+
+	void setName(String value);
 }

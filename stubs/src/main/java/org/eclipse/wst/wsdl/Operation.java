@@ -14,6 +14,10 @@ public interface Operation extends EObject, javax.wsdl.Operation, com.ibm.etools
 
 	Output getEOutput();
 
+	void setEInput(Input value);
+
+	void setEOutput(Output value);
+
 	/** The parts in the operation's parameter order (Part). */
 	EList getEParameterOrdering();
 

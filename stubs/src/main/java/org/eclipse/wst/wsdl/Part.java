@@ -16,4 +16,6 @@ public interface Part extends EObject, javax.wsdl.Part, com.ibm.etools.wsdl.Part
 	Message getEMessage();
 
 	void setTypeDefinition(XSDTypeDefinition typeDefinition);
+
+	void setElementDeclaration(org.eclipse.xsd.XSDElementDeclaration elementDeclaration);
 }

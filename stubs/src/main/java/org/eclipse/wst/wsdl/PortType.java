@@ -14,4 +14,8 @@ public interface PortType extends EObject, com.ibm.etools.wsdl.PortType {
 
 	/** The port type's operations (Operation). */
 	List getOperations();
+
+	Definition getEnclosingDefinition();
+
+	void setEnclosingDefinition(Definition value);
 }

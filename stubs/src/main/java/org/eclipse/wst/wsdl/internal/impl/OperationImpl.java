@@ -75,6 +75,14 @@ public class OperationImpl extends com.ibm.etools.wsdl.impl.OperationImpl implem
 		return null;
 	}
 
+	public void setEInput(Input value) {
+		input = value;
+	}
+
+	public void setEOutput(org.eclipse.wst.wsdl.Output value) {
+		output = value;
+	}
+
 	public org.eclipse.wst.wsdl.Output getEOutput() {
 		return output instanceof org.eclipse.wst.wsdl.Output ? (org.eclipse.wst.wsdl.Output) output : null;
 	}

@@ -21,6 +21,16 @@ public class PortTypeImpl extends EObjectImpl implements PortType {
 		return WSDLPackage.eINSTANCE.getPortType();
 	}
 
+	protected org.eclipse.wst.wsdl.Definition enclosingDefinition;
+
+	public org.eclipse.wst.wsdl.Definition getEnclosingDefinition() {
+		return enclosingDefinition;
+	}
+
+	public void setEnclosingDefinition(org.eclipse.wst.wsdl.Definition value) {
+		enclosingDefinition = value;
+	}
+
 	public QName getQName() {
 		return qName;
 	}
