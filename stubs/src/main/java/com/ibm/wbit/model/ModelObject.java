@@ -98,10 +98,34 @@ public final class ModelObject implements InvocationHandler {
 	/** The list property of the given name, created empty on first use. */
 	@SuppressWarnings("unchecked")
 	public EList<Object> list(Object self, String property) {
+		// a list and its EMF twin (eOperations, operations) are one list
+		if (property.length() > 1 && property.charAt(0) == 'e' && Character.isUpperCase(property.charAt(1))) {
+			String plain = Character.toLowerCase(property.charAt(1)) + property.substring(2);
+			Method getter = ModelReader.getter(type, plain);
+			if (getter != null && List.class.isAssignableFrom(getter.getReturnType()))
+				property = plain;
+		}
 		EList<Object> list = (EList<Object>) properties.get(property);
 		if (list == null)
 			properties.put(property, list = newList(self, property));
 		return list;
+	}
+
+	/** The contents of a resource: a model object added to them is a root of the resource. */
+	public static EList<EObject> roots(final Resource resource) {
+		return new BasicInternalEList<EObject>(EObject.class) {
+			private static final long serialVersionUID = 1L;
+
+			protected void didAdd(int index, EObject value) {
+				if (of(value) != null)
+					of(value).resource = resource;
+			}
+
+			protected void didRemove(int index, EObject value) {
+				if (of(value) != null && of(value).resource == resource)
+					of(value).resource = null;
+			}
+		};
 	}
 
 	/** Makes the object a root of the resource. */
@@ -146,7 +170,8 @@ public final class ModelObject implements InvocationHandler {
 
 	void adopt(Object self, String name, Object value) {
 		ModelObject child = of(value);
-		if ((CONTAINMENT.contains(name) || name == null) && child != null && child.container == null) {
+		if ((name == null || CONTAINMENT.contains(name) || CONTAINMENT.contains("e" + Character.toUpperCase(name.charAt(0)) + name.substring(1)))
+				&& child != null && child.container == null) {
 			child.container = (EObject) self;
 			contents.add((EObject) value);
 		}
@@ -232,7 +257,7 @@ public final class ModelObject implements InvocationHandler {
 			return properties.containsKey(property);
 		if (name.startsWith("add") && args != null && args.length == 1) {
 			// into the model's list of that name (addPortType: its ePortTypes) where it has one
-			String list = property(name.substring(3)) + "s";
+			String list = Character.toLowerCase(name.charAt(3)) + name.substring(4) + "s";
 			String eList = "e" + name.substring(3) + "s";
 			list(self, ModelReader.getter(type, eList) != null ? eList : list).add(args[0]);
 			return null;

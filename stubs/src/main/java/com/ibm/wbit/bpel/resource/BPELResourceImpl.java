@@ -9,7 +9,6 @@ import java.util.Map;
 
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
-import org.eclipse.emf.ecore.util.BasicInternalEList;
 import org.xml.sax.ErrorHandler;
 
 public class BPELResourceImpl extends org.eclipse.emf.ecore.xmi.impl.XMLResourceImpl implements BPELResource {
@@ -20,8 +19,8 @@ public class BPELResourceImpl extends org.eclipse.emf.ecore.xmi.impl.XMLResource
 	/** Where the reader reports what it cannot read; null: a load fails on the first such problem. */
 	private final ErrorHandler errorHandler;
 
-	/** The process (the model objects are no EMF implementation objects: a plain list holds them). */
-	private final EList<EObject> topObjects = new BasicInternalEList<EObject>(EObject.class);
+	/** The process (the model objects are no EMF implementation objects: a list of the model holds them). */
+	private final EList<EObject> topObjects = com.ibm.wbit.model.ModelObject.roots(this);
 
 	public BPELResourceImpl(org.eclipse.emf.common.util.URI uri) {
 		this(uri, null);

@@ -11,7 +11,6 @@ import java.util.Map;
 
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
-import org.eclipse.emf.ecore.util.BasicInternalEList;
 import org.xml.sax.ErrorHandler;
 
 public class TaskResourceImpl extends org.eclipse.emf.ecore.xmi.impl.XMLResourceImpl {
@@ -21,8 +20,8 @@ public class TaskResourceImpl extends org.eclipse.emf.ecore.xmi.impl.XMLResource
 
 	private final ErrorHandler errorHandler;
 
-	/** The document root holding the task (the model objects are no EMF implementation objects: a plain list holds them). */
-	private final EList<EObject> topObjects = new BasicInternalEList<EObject>(EObject.class);
+	/** The document root holding the task (the model objects are no EMF implementation objects: a list of the model holds them). */
+	private final EList<EObject> topObjects = com.ibm.wbit.model.ModelObject.roots(this);
 
 	public TaskResourceImpl(org.eclipse.emf.common.util.URI uri) {
 		this(uri, null);

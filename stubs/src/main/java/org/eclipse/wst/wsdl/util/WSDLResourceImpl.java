@@ -11,13 +11,12 @@ import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.impl.ResourceImpl;
-import org.eclipse.emf.ecore.util.BasicInternalEList;
 import org.eclipse.wst.wsdl.Definition;
 
 public class WSDLResourceImpl extends ResourceImpl {
 
-	/** The definition (the model objects are no EMF implementation objects: a plain list holds them). */
-	private final EList<EObject> topObjects = new BasicInternalEList<EObject>(EObject.class);
+	/** The definition (the model objects are no EMF implementation objects: a list of the model holds them). */
+	private final EList<EObject> topObjects = com.ibm.wbit.model.ModelObject.roots(this);
 
 	public WSDLResourceImpl(URI uri) {
 		super(uri);
