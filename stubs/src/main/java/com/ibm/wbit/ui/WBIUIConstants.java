@@ -10,7 +10,8 @@ public interface WBIUIConstants {
 	QName INDEX_QNAME_DATA_TYPE = new QName(NS, "DataType"); //$NON-NLS-1$
 	QName INDEX_QNAME_BUSINESS_OBJECT_MAPS = new QName(NS, "BusinessObjectMap"); //$NON-NLS-1$
 	QName INDEX_QNAME_PROCESSES = new QName(NS, "Process"); //$NON-NLS-1$
-	QName INDEX_QNAME_INTERFACE = new QName(NS, "Interface"); //$NON-NLS-1$
+	/** As the Java component constants (106) name it, so that all handlers record interfaces under one type. */
+	QName INDEX_QNAME_INTERFACE = new QName("com.ibm.wbit.ie", "Interfaces"); //$NON-NLS-1$ //$NON-NLS-2$
 	QName INDEX_QNAME_RELATIONSHIPS = new QName(NS, "Relationship"); //$NON-NLS-1$
 	QName INDEX_QNAME_ROLES = new QName(NS, "Role"); //$NON-NLS-1$
 	QName INDEX_QNAME_BPELPROPERTY = new QName(NS, "BPELProperty"); //$NON-NLS-1$

@@ -20,7 +20,6 @@ import org.eclipse.core.resources.IFile;
 import org.eclipse.core.runtime.IPath;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.emf.common.util.EList;
-import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 
@@ -70,7 +69,7 @@ public class TaskIndexHandler extends AbstractEMFModelIndexer {
 				}
 
 				getIndexWriter().addFileType(qName);
-				URI targetNamespaceURI = task.getTargetNamespace();
+				String targetNamespaceURI = task.getTargetNamespace();
 				// A task without a target namespace is indexed under IIndexSearch.NULL_NAMESPACE,
 				// both as the file namespace and in the task's QName.
 				if (targetNamespaceURI == null) {
