@@ -38,7 +38,11 @@ public class BlockWaitsIndexSchedulingRule implements ISchedulingRule {
 
     boolean result = false;
 
-    if (otherRule instanceof WaitForUpdatesIndexSchedulingRule) {
+    if (otherRule == this) {
+      // the platform's job manager takes only rules that conflict with themselves
+      result = true;
+    }
+    else if (otherRule instanceof WaitForUpdatesIndexSchedulingRule) {
       // if the other rule is a wait for updates rule, return true as the
       // jobs should be mutually exclusive.
       result = true;
