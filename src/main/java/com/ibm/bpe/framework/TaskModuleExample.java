@@ -13,9 +13,8 @@ import com.ibm.task.api.ClientObjectWrapper;
 import com.ibm.task.api.NotAuthorizedException;
 import com.ibm.task.api.QueryResultSet;
 import com.ibm.task.api.TKIID;
-import com.ibm.task.core.CallContext;
-import com.ibm.task.framework.CallContextFactory;
-import com.ibm.task.framework.TaskManagerServiceImpl;
+import com.ibm.task.api.LocalHumanTaskManager;
+import com.ibm.task.api.LocalHumanTaskManagerHome;
 import com.ibm.task.plugins.TaskContext;
 import com.ibm.task.plugins.TaskInstallContext;
 import com.ibm.wbit.tel.DocumentRoot;
@@ -31,6 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.naming.InitialContext;
 import javax.security.auth.Subject;
 
 import org.eclipse.emf.common.util.URI;
@@ -39,12 +39,13 @@ import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 
 /**
  * Installs the human tasks of a module folder (its .tel files with the WSDL files they import) on the started server,
- * and does a person's work on one of them through the task API, as its clients call it: a user creates and starts a
+ * and does a person's work on one of them through the task API, as its clients call it (the task manager's bean through
+ * the home that the start binds): a user creates and starts a
  * task with the input given; the task is listed in the work list of its potential owner; another user's claim is
  * refused; the potential owner claims it and completes it with an output.
  * The container's part: the server started as {@link Start} does, the module's files read into the install context
  * as the application installer hands them to the task manager's admin service, each call made as its user (the
- * caller's subject) in a transaction of its own.
+ * caller's subject); the container runs each in a transaction of its own.
  * <p>
  * Usage: <code>TaskModuleExample &lt;database directory&gt; &lt;module folder&gt; &lt;task&gt; &lt;input&gt;
  * &lt;creator&gt; &lt;owner&gt; &lt;other user&gt;</code>
@@ -100,17 +101,14 @@ public class TaskModuleExample {
 
   /** The task job: created and started, listed, refused to the other user, claimed and completed by the owner. */
   static boolean work(String task, String input, String creator, String owner, String other) throws Exception {
-    final TaskManagerServiceImpl service = new TaskManagerServiceImpl();
-    final String[] namespace = { null };
-    final TKIID tkiid = as(creator, context -> {
-      com.ibm.task.api.TaskTemplate[] templates = service.queryTaskTemplates("TASK_TEMPL.NAME = '" + task + "'", null, null, null, context);
-      namespace[0] = templates.length > 0 ? templates[0].getNamespace() : null;
-      return service.createAndStartTask(task, namespace[0], new ClientObjectWrapper(input), null, context);
+    final TKIID tkiid = as(creator, htm -> {
+      com.ibm.task.api.TaskTemplate[] templates = htm.queryTaskTemplates("TASK_TEMPL.NAME = '" + task + "'", null, null, null);
+      return htm.createAndStartTask(task, templates.length > 0 ? templates[0].getNamespace() : null, new ClientObjectWrapper(input), null);
     });
     System.out.println("created by " + creator + ": " + tkiid);
-    List<String> workList = as(owner, context -> {
-      QueryResultSet result = service.query("DISTINCT TASK.TKIID", "TASK.STATE = TASK.STATE.STATE_READY AND WORK_ITEM.REASON = "
-          + "WORK_ITEM.REASON.REASON_POTENTIAL_OWNER", null, (Integer) null, (java.util.TimeZone) null, context);
+    List<String> workList = as(owner, htm -> {
+      QueryResultSet result = htm.query("DISTINCT TASK.TKIID", "TASK.STATE = TASK.STATE.STATE_READY AND WORK_ITEM.REASON = "
+          + "WORK_ITEM.REASON.REASON_POTENTIAL_OWNER", null, (Integer) null, (java.util.TimeZone) null);
       List<String> ids = new ArrayList<String>();
       while (result.next())
         ids.add(String.valueOf(result.getOID(1)));
@@ -118,42 +116,33 @@ public class TaskModuleExample {
     });
     System.out.println("work list of " + owner + ": " + workList);
     try {
-      as(other, context -> service.claim(tkiid.toString(), context));
+      as(other, htm -> htm.claim(tkiid.toString()));
       System.out.println("claimed by " + other);
       return false;
     } catch (NotAuthorizedException refused) {
       System.out.println("claim by " + other + " refused: " + refused.getMessage());
     }
-    Object claimed = as(owner, context -> service.claim(tkiid.toString(), context).getObject());
+    Object claimed = as(owner, htm -> htm.claim(tkiid.toString()).getObject());
     System.out.println("claimed by " + owner + ", input: " + claimed);
-    as(owner, context -> {
-      service.complete(tkiid.toString(), new ClientObjectWrapper("Approved: " + claimed), context);
+    as(owner, htm -> {
+      htm.complete(tkiid.toString(), new ClientObjectWrapper("Approved: " + claimed));
       return null;
     });
-    Object output = as(creator, context -> service.getOutputMessage(tkiid.toString(), context).getObject());
+    Object output = as(creator, htm -> htm.getOutputMessage(tkiid.toString()).getObject());
     System.out.println("completed by " + owner + ", output: " + output);
     return workList.contains(tkiid.toString());
   }
 
   interface Call<T> {
-    T run(CallContext context) throws Exception;
+    T run(LocalHumanTaskManager htm) throws Exception;
   }
 
-  /** A client's call as the user (the caller's subject), in a transaction of its own. */
+  /** A client's call as the user (the caller's subject): the task manager's bean, created through the home the start binds. */
   static <T> T as(String user, final Call<T> call) throws Exception {
     Subject subject = new Subject(true, Collections.singleton((Principal) () -> user), Collections.emptySet(), Collections.emptySet());
     try {
-      return Subject.doAs(subject, (PrivilegedExceptionAction<T>) () -> {
-        boolean success = false;
-        TomFactory.getInstance().createLocalTom();
-        try {
-          T result = call.run(CallContextFactory.getInstance().createCallContext((javax.ejb.EJBContext) null));
-          success = true;
-          return result;
-        } finally {
-          TomFactory.getInstance().completeLocalTom(success);
-        }
-      });
+      return Subject.doAs(subject, (PrivilegedExceptionAction<T>) () -> call.run(
+          ((LocalHumanTaskManagerHome) new InitialContext().lookup("java:comp/env/ejb/local/HumanTaskManagerHome")).create()));
     } catch (java.security.PrivilegedActionException failed) {
       throw failed.getException();
     }
