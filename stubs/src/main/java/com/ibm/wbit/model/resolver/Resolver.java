@@ -3,17 +3,25 @@ package com.ibm.wbit.model.resolver;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import javax.xml.namespace.QName;
 
+import org.eclipse.core.resources.IResource;
+import org.eclipse.core.resources.IResourceVisitor;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.Platform;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
+import org.eclipse.xsd.util.XSDResourceFactoryImpl;
 
 /**
  * Resolves a QName for a resource: asks the given reference resolver in the resource itself first,
- * then in the other resources of its resource set.
+ * then in the other resources of its resource set, then in the workspace's files, each time in the resources of
+ * the resolver's artifact type (by file extension; a resource with none is asked too).
  */
 public class Resolver {
 
@@ -93,8 +101,19 @@ public class Resolver {
 				}
 			}
 		}
+		Object result = resolve(resources, name, referenceResolver);
+		if (result == null && set != null) {
+			result = resolve(loadWorkspaceArtifacts(set, referenceResolver.getArtifactType()), name, referenceResolver);
+		}
+		return result;
+	}
+
+	private static Object resolve(List<Resource> resources, QName name, ReferenceResolver referenceResolver) {
+		String extension = extension(referenceResolver.getArtifactType());
 		for (Resource candidate : resources) {
-			if (candidate.getContents().isEmpty()) {
+			String candidateExtension = candidate.getURI() == null ? null : candidate.getURI().fileExtension();
+			if (candidate.getContents().isEmpty()
+					|| (candidateExtension != null && extension != null && !candidateExtension.equalsIgnoreCase(extension))) {
 				continue;
 			}
 			Object result = referenceResolver.resolve(candidate, name.getNamespaceURI(), name.getLocalPart());
@@ -103,5 +122,52 @@ public class Resolver {
 			}
 		}
 		return null;
+	}
+
+	/** The file extension of an artifact type: a role is a .rol file, a relationship instance a .ri file. */
+	private static String extension(String artifactType) {
+		return "role".equals(artifactType) ? "rol" : "reli".equals(artifactType) ? "ri" : artifactType; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+	}
+
+	/**
+	 * Loads the workspace's files of an artifact type (by their extension: a role is a .rol file, a relationship
+	 * instance a .ri file) into the resource set, as the IDE's index finds them, when the platform runs and the set can
+	 * read that kind of file (a schema always); the resources it loaded.
+	 */
+	public static List<Resource> loadWorkspaceArtifacts(final ResourceSet set, String artifactType) {
+		final List<Resource> loaded = new ArrayList<Resource>();
+		final String extension = extension(artifactType);
+		if (extension == null || !Platform.isRunning()) {
+			return loaded;
+		}
+		Map factories = set.getResourceFactoryRegistry().getExtensionToFactoryMap();
+		if (!factories.containsKey(extension) && !Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().containsKey(extension)) {
+			if (!"xsd".equals(extension)) { //$NON-NLS-1$
+				return loaded;
+			}
+			factories.put(extension, new XSDResourceFactoryImpl());
+		}
+		try {
+			ResourcesPlugin.getWorkspace().getRoot().accept(new IResourceVisitor() {
+				public boolean visit(IResource file) {
+					if (file.getType() == IResource.FILE && extension.equalsIgnoreCase(file.getFileExtension())) {
+						URI uri = URI.createPlatformResourceURI(file.getFullPath().toString(), true);
+						if (set.getResource(uri, false) == null) {
+							try {
+								loaded.add(set.getResource(uri, true));
+							} catch (RuntimeException unreadable) {
+								loaded.add(set.getResource(uri, false));
+							}
+						}
+					}
+					return true;
+				}
+			});
+		} catch (CoreException e) {
+			// no workspace to look in
+		} catch (IllegalStateException e) {
+			// no workspace to look in
+		}
+		return loaded;
 	}
 }

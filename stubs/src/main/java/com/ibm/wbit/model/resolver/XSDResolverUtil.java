@@ -1,4 +1,4 @@
-// Stand-in for the IDE base's schema resolver (com.ibm.wbit.model.resolver): a type or element by its QName, among the built-in types and the schemas loaded in the resource set of the context object.
+// Stand-in for the IDE base's schema resolver (com.ibm.wbit.model.resolver): a type or element by its QName, among the built-in types and the schemas loaded in the resource set of the context object (with the workspace's schemas when the platform runs).
 package com.ibm.wbit.model.resolver;
 
 import java.util.ArrayList;
@@ -69,6 +69,7 @@ public class XSDResolverUtil {
 				: context instanceof Resolver ? ((Resolver) context).resourceSet : null;
 		List<XSDSchema> schemas = new ArrayList<XSDSchema>();
 		if (set != null) {
+			Resolver.loadWorkspaceArtifacts(set, "xsd"); //$NON-NLS-1$
 			for (Iterator i = new ArrayList(set.getResources()).iterator(); i.hasNext();) {
 				for (Iterator c = ((Resource) i.next()).getContents().iterator(); c.hasNext();) {
 					Object root = c.next();

@@ -9,6 +9,7 @@ import org.eclipse.core.resources.IMarker;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.resource.Resource;
 
 public class EMFMarkerManager {
@@ -44,6 +45,10 @@ public class EMFMarkerManager {
 		if (featureName != null) {
 			marker.setAttribute(EMF_FEATURE, featureName);
 		}
+	}
+
+	public static void setEMFAttribute(IMarker marker, EObject object, EStructuralFeature feature) throws CoreException {
+		setEMFAttribute(marker, object, feature == null ? null : feature.getName());
 	}
 
 	public static String getEMFURIFragment(IMarker marker) throws CoreException {

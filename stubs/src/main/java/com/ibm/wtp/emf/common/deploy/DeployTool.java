@@ -20,14 +20,12 @@ import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.IWorkspace;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.CoreException;
-import org.eclipse.core.runtime.IProgressMonitor;
-import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.core.runtime.Platform;
 import org.eclipse.core.runtime.adaptor.EclipseStarter;
-import org.eclipse.emf.ecore.resource.ResourceSet;
-import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.osgi.framework.Bundle;
 import org.osgi.framework.BundleContext;
 import org.osgi.framework.BundleReference;
+import org.osgi.framework.FrameworkUtil;
 import org.osgi.framework.wiring.FrameworkWiring;
 
 /**
@@ -106,6 +104,7 @@ public class DeployTool {
 					((Bundle) bundle).start();
 				}
 			}
+			program.start();
 			Class inPlatform = program.loadClass(mainClass.getName());
 			try {
 				inPlatform.getMethod("main", String[].class).invoke(null, (Object) args);
@@ -172,6 +171,31 @@ public class DeployTool {
 	}
 
 	/**
+	 * Starts a plug-in's class as the IDE starts the plug-in: with the context of a bundle of the plug-in's id (a bundle
+	 * that holds no classes of its own; the plug-in's classes are the program's).
+	 */
+	public static void startPlugin(org.eclipse.core.runtime.Plugin plugin, String pluginId) throws Exception {
+		BundleContext context = FrameworkUtil.getBundle(DeployTool.class).getBundleContext();
+		Bundle bundle = Platform.getBundle(pluginId);
+		if (bundle == null) {
+			File folder = Files.createTempDirectory("plugin").toFile();
+			new File(folder, "META-INF").mkdirs();
+			Manifest manifest = new Manifest();
+			Attributes attributes = manifest.getMainAttributes();
+			attributes.putValue("Manifest-Version", "1.0");
+			attributes.putValue("Bundle-ManifestVersion", "2");
+			attributes.putValue("Bundle-SymbolicName", pluginId + ";singleton:=true");
+			attributes.putValue("Bundle-Version", "1.0.0");
+			try (OutputStream out = new FileOutputStream(new File(folder, "META-INF/MANIFEST.MF"))) {
+				manifest.write(out);
+			}
+			bundle = context.installBundle("reference:" + folder.toURI());
+			bundle.start();
+		}
+		plugin.start(bundle.getBundleContext());
+	}
+
+	/**
 	 * A full build's run of a command: the command is given each resource of the project, the project first, with no
 	 * delta; a container whose run returns false has its members left out.
 	 */
@@ -191,24 +215,5 @@ public class DeployTool {
 					+ marker.getAttribute(IMarker.MESSAGE, ""));
 		}
 		return lines;
-	}
-
-	/** The context a deploy builder hands its commands: a resource set of its own, a progress monitor, build settings. */
-	public static class Context implements com.ibm.wbit.command.ICommandContext {
-		private final ResourceSet resourceSet = new ResourceSetImpl();
-
-		private final Map configurationProperties = new HashMap();
-
-		public ResourceSet getResourceSet() {
-			return resourceSet;
-		}
-
-		public IProgressMonitor getProgressMonitor() {
-			return new NullProgressMonitor();
-		}
-
-		public Map getConfigurationProperties() {
-			return configurationProperties;
-		}
 	}
 }

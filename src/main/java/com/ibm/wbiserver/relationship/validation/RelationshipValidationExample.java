@@ -1,0 +1,30 @@
+package com.ibm.wbiserver.relationship.validation;
+
+import com.ibm.wtp.emf.common.deploy.CommandContext;
+import com.ibm.wtp.emf.common.deploy.DeployTool;
+
+import java.io.File;
+import java.util.Iterator;
+
+import org.eclipse.core.resources.IProject;
+
+/**
+ * The relationship validator run as the IDE's build runs it: the platform started headless, the plug-in started, the
+ * folder's relationship, role, relationship instance and schema files imported as a module project, the validation
+ * command run over the project; prints the problems it marked, one a line.
+ * java ...RelationshipValidationExample FOLDER
+ */
+public class RelationshipValidationExample {
+	public static void main(String[] args) throws Exception {
+		if (DeployTool.relaunch(RelationshipValidationExample.class, args)) {
+			return;
+		}
+		DeployTool.startPlugin(new ValidationPlugin(), ValidationPlugin.PLUGIN_ID);
+		IProject project = DeployTool.openProject(new File(args[0]));
+		DeployTool.build(new Command(), project, new CommandContext());
+		for (Iterator i = DeployTool.problems(project).iterator(); i.hasNext();) {
+			System.out.println(i.next());
+		}
+		System.out.println("validated " + project.getName());
+	}
+}

@@ -1,0 +1,59 @@
+package com.ibm.wbiserver.relationship.validation;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The relationship validator run over a module folder as the IDE's build runs it (in a VM of its own: the platform). */
+class RelationshipValidationExampleTest {
+
+	static String validate(Path folder) throws IOException, InterruptedException {
+		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+				System.getProperty("java.class.path"), RelationshipValidationExample.class.getName(), folder.toString())
+				.redirectErrorStream(true).start();
+		byte[] out = p.getInputStream().readAllBytes();
+		assertTrue(p.waitFor(120, TimeUnit.SECONDS));
+		return new String(out, StandardCharsets.UTF_8);
+	}
+
+	@Test
+	void keyAttributesOfTheRoleObjectAreCheckedAndACleanRelationshipHasNoProblem() throws Exception {
+		String out = validate(Path.of("examples/relationship"));
+		assertTrue(out.contains("SupplierId.rel:6: error: The business object has no attribute at the key attribute path supplierNumber."), out);
+		assertTrue(out.contains("SupplierId.rel:10: error: The key attribute path address of the business object Customer ends at a business object"), out);
+		assertFalse(out.contains("CustomerId.rel"), out);
+		assertTrue(out.endsWith("validated relationship\n"), out);
+	}
+
+	@Test
+	void roleFilesAndInstanceDataAreCheckedAgainstTheRelationships(@TempDir Path dir) throws Exception {
+		Path module = dir.resolve("module");
+		Files.createDirectories(module);
+		for (String file : new String[] { "Customer.xsd", "CustomerId.rel" }) {
+			Files.copy(Path.of("examples/relationship", file), module.resolve(file));
+		}
+		Files.writeString(module.resolve("Vendor.rol"), "<rel:role xmlns:rel=\"http://www.ibm.com/xmlns/prod/websphere/wbiserver/rel/6.0.0\""
+				+ " xmlns:bo=\"http://example/bo\" xmlns:r=\"http://example/rel\" name=\"Vendor\" targetNamespace=\"http://example/rel\""
+				+ " relationship=\"r:VendorId\"><rel:roleObject roleObjectType=\"bo:Customer\"/><rel:keyAttribute path=\"id\"/></rel:role>");
+		Files.writeString(module.resolve("Customers.ri"), "<reli:relationshipInstance xmlns:reli=\"http://www.ibm.com/xmlns/prod/websphere/wbiserver/reli/6.0.0\""
+				+ " name=\"CustomerId\" targetNamespace=\"http://example/rel\"><reli:instanceData instanceID=\"1\">"
+				+ "<reli:roleInstance name=\"SAPCustomer\" targetNamespace=\"http://example/rel\"><reli:keyAttributeValue name=\"customerNumber\" value=\"\"/></reli:roleInstance>"
+				+ "<reli:roleInstance name=\"OracleCustomer\" targetNamespace=\"http://example/rel\"><reli:keyAttributeValue name=\"id\" value=\"7\"/></reli:roleInstance>"
+				+ "</reli:instanceData><reli:instanceData instanceID=\"2\"/></reli:relationshipInstance>");
+		String out = validate(module);
+		assertTrue(out.contains("Vendor.rol:1: error: The relationship {http://example/rel}VendorId is not defined."), out);
+		assertTrue(out.contains("Customers.ri:1: error: The value of the key attribute customerNumber is empty."), out);
+		assertTrue(out.contains("Customers.ri:1: error: The role {http://example/rel}OracleCustomer is not defined."), out);
+		assertTrue(out.contains("Customers.ri:1: error: The relationship instance 2 has no role instance."), out);
+		assertFalse(out.contains("CustomerId.rel"), out);
+	}
+}
