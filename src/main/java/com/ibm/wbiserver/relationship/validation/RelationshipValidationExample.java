@@ -16,15 +16,12 @@ import org.eclipse.core.resources.IProject;
  */
 public class RelationshipValidationExample {
 	public static void main(String[] args) throws Exception {
-		if (DeployTool.relaunch(RelationshipValidationExample.class, args)) {
-			return;
-		}
-		DeployTool.startPlugin(new ValidationPlugin(), ValidationPlugin.PLUGIN_ID);
-		IProject project = DeployTool.openProject(new File(args[0]));
+		IProject project = DeployTool.openProject(DeployTool.start(ValidationPlugin.PLUGIN_ID), new File(args[0]));
 		DeployTool.build(new Command(), project, new CommandContext());
 		for (Iterator i = DeployTool.problems(project).iterator(); i.hasNext();) {
 			System.out.println(i.next());
 		}
 		System.out.println("validated " + project.getName());
+		System.exit(0);
 	}
 }

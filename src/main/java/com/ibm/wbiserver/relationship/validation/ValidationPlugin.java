@@ -7,7 +7,8 @@ import org.eclipse.core.runtime.Plugin;
 import org.osgi.framework.BundleContext;
 
 /**
- * The plug-in class of the relationship validator (in no part): the shared instance and the validator's messages.
+ * The plug-in class of the relationship validator (in no part; its descriptor plugins/ID names it as the bundle's
+ * activator): the shared instance and the validator's messages.
  */
 public class ValidationPlugin extends Plugin {
 	public static final String PLUGIN_ID = "com.ibm.wbiserver.relationship.validation"; //$NON-NLS-1$
