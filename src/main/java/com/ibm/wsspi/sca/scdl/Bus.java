@@ -21,6 +21,9 @@ public interface Bus extends Aggregate {
 
     void setSIBusName(String siBusName);
 
+    /** The component of that name on the bus (a started module stands on it as a component whose implementation is the module), or null. */
+    Component getComponent(String name);
+
     /** The service of the export of a module on the bus. */
     Object locateService(String moduleName, String exportName);
 

@@ -33,6 +33,16 @@ public class NotificationHelper {
         extensionNamePrefix = m.group(1);
     }
 
+    /** The JMS topic of the event group; the event server here publishes no event group on a topic bound by name: null. */
+    public MessagePort getJmsTopic(String eventGroup) {
+        return null;
+    }
+
+    /** The JMS queues of the event group bound by name; the event server here distributes to queues its host hands it (ECSEmitter.distributeTo), none by name. */
+    public MessagePort[] getJmsQueues(String eventGroup) {
+        return new MessagePort[0];
+    }
+
     /** The notifications the message carries (an object message of EventNotification[]) that the selector takes. */
     public EventNotification[] getEventNotifications(Message message) throws EventsException {
         Object body;

@@ -5,6 +5,11 @@ public interface Service {
 	/** Calls the operation of the service with the input (a data object, or the single value of a one-part message); returns its output. */
 	Object invoke(String operationName, Object input);
 
+	/** Calls the operation of that type (by its name). */
+	default Object invoke(com.ibm.websphere.sca.scdl.OperationType operationType, Object input) {
+		return invoke(operationType.getName(), input);
+	}
+
 	/** The reference of the calling component that this service stands for. */
 	com.ibm.websphere.sca.scdl.Reference getReference();
 

@@ -6,4 +6,8 @@ public class WSSecurityHelper {
 	public static boolean isServerSecurityEnabled() {
 		return false;
 	}
+
+	public static boolean isGlobalSecurityEnabled() {
+		return false;
+	}
 }

@@ -10,4 +10,7 @@ public class WBISessionManager {
     public SessionContext getSessionContext() { return (SessionContext) current.get(); }
 
     public void setSessionContext(SessionContext context) { current.set(context); }
+
+    /** The session the message travels in: messages are processed in their caller's thread here, so its session. */
+    public SessionContext getSessionContext(com.ibm.wsspi.sca.message.Message message) { return getSessionContext(); }
 }

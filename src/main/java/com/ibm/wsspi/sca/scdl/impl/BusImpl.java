@@ -5,6 +5,7 @@ import com.ibm.wsspi.sca.scdl.Component;
 import com.ibm.wsspi.sca.scdl.SCDLPackage;
 
 import java.util.Collection;
+import java.util.Iterator;
 
 import org.eclipse.emf.common.notify.NotificationChain;
 import org.eclipse.emf.ecore.EClass;
@@ -270,6 +271,16 @@ public class BusImpl extends AggregateImpl implements Bus {
      */
     public Object locateService(String moduleName, String exportName) {
         throw new UnsupportedOperationException();
+    }
+
+    public Component getComponent(String name) {
+        for (Iterator i = getComponents().iterator(); i.hasNext();) {
+            Component component = (Component) i.next();
+            if (name != null && name.equals(component.getName())) {
+                return component;
+            }
+        }
+        return null;
     }
 
     public String getSIBusName() {

@@ -1,11 +1,15 @@
 package com.ibm.wsspi.sca.scdl.java;
 
+import com.ibm.wsspi.sca.scdl.SCDLPackage;
+
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 
 /**
- * The <b>Package</b> of the SCDL Java implementation and interface. Only its registration under
- * its namespace is written here (the deployment task provider registers the SCDL packages before
- * it loads component files); its classes come with their callers.
+ * The <b>Package</b> of the SCDL Java implementation and interface: registered under its
+ * namespace (the deployment task provider registers the SCDL packages before it loads component
+ * files), with the Java interface of a component or reference.
  * @see com.ibm.wsspi.sca.scdl.java.impl.JavaPackageImpl
  */
 public interface JavaPackage extends EPackage {
@@ -16,4 +20,12 @@ public interface JavaPackage extends EPackage {
     String eNS_PREFIX = "java";
 
     JavaPackage eINSTANCE = com.ibm.wsspi.sca.scdl.java.impl.JavaPackageImpl.init();
+
+    int JAVA_INTERFACE = 0;
+
+    int JAVA_INTERFACE__INTERFACE = SCDLPackage.INTERFACE_FEATURE_COUNT;
+
+    EClass getJavaInterface();
+
+    EAttribute getJavaInterface_Interface();
 }

@@ -4,6 +4,7 @@ package com.ibm.websphere.security.auth;
 import java.security.AccessControlContext;
 import java.security.AccessController;
 import java.security.Principal;
+import java.security.PrivilegedAction;
 import java.security.PrivilegedActionException;
 import java.security.PrivilegedExceptionAction;
 import java.util.Iterator;
@@ -30,6 +31,10 @@ public class WSSubject {
 
 	/** Runs the action as the subject. */
 	public static Object doAs(Subject subject, PrivilegedExceptionAction action) throws PrivilegedActionException {
+		return Subject.doAs(subject, action);
+	}
+
+	public static Object doAs(Subject subject, PrivilegedAction action) {
 		return Subject.doAs(subject, action);
 	}
 

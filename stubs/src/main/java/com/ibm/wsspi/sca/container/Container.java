@@ -40,9 +40,13 @@ public class Container {
 		return module;
 	}
 
-	/** The runtime's part of an application start: its module is known from then on. */
+	/** The runtime's part of an application start: its module is known from then on, and stands on the bus as a component of its name. */
 	public void addModule(Module started) {
 		modules.add(started);
+		com.ibm.wsspi.sca.scdl.Component component = SCDLFactory.eINSTANCE.createComponent();
+		component.setName(started.getName());
+		component.setImplementation(started);
+		getBus().getComponents().add(component);
 	}
 
 	public void setModule(Module module) {

@@ -16,6 +16,7 @@ public class AsyncInteractionHeader {
 	private com.ibm.wsspi.sca.scdl.Port callbackPort;
 	private Integer redeliveredCount;
 	private Boolean reportSystemExceptions;
+	private Long timeout;
 
 	public AsyncTicket getTicket() {
 		return ticket;
@@ -90,6 +91,11 @@ public class AsyncInteractionHeader {
 	/** True when system exceptions of the target go back to the caller's callback too (not only business faults). */
 	public void setReportSystemExceptions(Boolean reportSystemExceptions) {
 		this.reportSystemExceptions = reportSystemExceptions;
+	}
+
+	/** Milliseconds the caller of a deferred response waits for it, or null for no limit. */
+	public void setTimeout(Long timeout) {
+		this.timeout = timeout;
 	}
 
 	/** How many times the message has been delivered again after a failed delivery, or null on its first delivery. */

@@ -3,6 +3,7 @@ package com.ibm.wsspi.sca.headers;
 
 import com.ibm.wsspi.sca.scdl.OperationType;
 import com.ibm.wsspi.sca.scdl.Port;
+import com.ibm.wsspi.sca.scdl.Wire;
 
 public class InteractionHeader {
 	public static final String HEADER_NAME = "InteractionHeader";
@@ -12,6 +13,7 @@ public class InteractionHeader {
 	private OperationType operationType;
 	private Port sourcePort;
 	private Port targetPort;
+	private Wire wire;
 
 	public MessageType getMessageType() {
 		return messageType;
@@ -53,5 +55,14 @@ public class InteractionHeader {
 
 	public void setTargetPort(Port targetPort) {
 		this.targetPort = targetPort;
+	}
+
+	/** The wire the message travels (from a reference to its target), or null for a dynamic call. */
+	public Wire getWire() {
+		return wire;
+	}
+
+	public void setWire(Wire wire) {
+		this.wire = wire;
 	}
 }

@@ -4,5 +4,10 @@ package com.ibm.wsspi.sca.headers;
 public enum MessageType {
 	REQUEST_LITERAL,
 	RESPONSE_LITERAL,
-	EXCEPTION_LITERAL
+	EXCEPTION_LITERAL;
+
+	/** 0 request, 1 response, 2 exception. */
+	public int getValue() {
+		return ordinal();
+	}
 }

@@ -10,4 +10,7 @@ public interface EChangeSummary extends ChangeSummary, ChangeDescription {
 	EDataGraph getEDataGraph();
 
 	void beginLogging(boolean clearSummary);
+
+	/** Brings the summary up to date with the changes so far; logging goes on. */
+	void summarize();
 }

@@ -1,17 +1,32 @@
 // Stand-in for the SCA runtime core: the runtime's loaded module (its components, each with the implementation handler the runtime chose for it, and the service proxies locateService makes).
 package com.ibm.ws.sca.internal.container;
 
+import com.ibm.websphere.sca.Service;
+import com.ibm.websphere.sca.ServiceRuntimeException;
 import com.ibm.wsspi.sca.handler.MessageHandler;
+import com.ibm.wsspi.sca.headers.HeadersFactory;
+import com.ibm.wsspi.sca.headers.InteractionHeader;
+import com.ibm.wsspi.sca.headers.InteractionType;
+import com.ibm.wsspi.sca.headers.MessageType;
 import com.ibm.wsspi.sca.message.Message;
+import com.ibm.wsspi.sca.message.MessageFactory;
 import com.ibm.wsspi.sca.scdl.Component;
+import com.ibm.wsspi.sca.scdl.Interface;
+import com.ibm.wsspi.sca.scdl.Port;
+import com.ibm.wsspi.sca.scdl.Reference;
 import com.ibm.wsspi.sca.scdl.SCDLFactory;
 import com.ibm.wsspi.sca.scdl.impl.ModuleImpl;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import org.eclipse.emf.ecore.util.EcoreUtil;
+
 public class RuntimeModule extends ModuleImpl {
 	private final Map<String, MessageHandler> handlers = new HashMap<String, MessageHandler>();
+
+	// the module's dynamic reference to each component, made on the first call from outside a component
+	private final Map<Component, Reference> dynamicReferences = new HashMap<Component, Reference>();
 
 	/** The module of an application, its classes loaded by the given class loader. */
 	public RuntimeModule(String name, ClassLoader classLoader) {
@@ -28,22 +43,102 @@ public class RuntimeModule extends ModuleImpl {
 		return component;
 	}
 
-	/** The proxy of a component: runs its implementation handler with the component as the current one. */
+	/**
+	 * The proxy of a component: as a message handler it runs the component's implementation handler with the component
+	 * as the current one; as a service it is the component called from outside any component.
+	 */
 	public Object locateService(String name) {
 		final Component component = getComponent(name);
 		final MessageHandler handler = handlers.get(name);
 		if (component == null || handler == null)
 			return null;
-		return new MessageHandler() {
-			public Message processMessage(Message message) {
-				Component caller = Container.INSTANCE.getComponent();
-				Container.INSTANCE.setComponent(component);
-				try {
-					return handler.processMessage(message);
-				} finally {
-					Container.INSTANCE.setComponent(caller);
-				}
+		return new ComponentService(component, handler);
+	}
+
+	/**
+	 * The reference a call from outside the module's components comes from: the reference "sca/dynamic/reference" of
+	 * the module's default component ("sca.default"), with the interfaces of the target.
+	 */
+	private synchronized Reference dynamicReference(Component target) {
+		Reference reference = dynamicReferences.get(target);
+		if (reference == null) {
+			Component defaultComponent = getDefaultComponent();
+			if (defaultComponent == null) {
+				defaultComponent = SCDLFactory.eINSTANCE.createComponent();
+				defaultComponent.setName("sca.default");
+				defaultComponent.setReferenceSet(SCDLFactory.eINSTANCE.createReferenceSet());
+				getComponents().add(defaultComponent);
+				setDefaultComponent(defaultComponent);
 			}
-		};
+			reference = SCDLFactory.eINSTANCE.createReference();
+			reference.setName("sca/dynamic/reference");
+			for (Object o : target.getInterfaceSet().getInterfaces())
+				reference.getInterfaces().add(EcoreUtil.copy((Interface) o));
+			defaultComponent.getReferenceSet().getReferences().add(reference);
+			dynamicReferences.put(target, reference);
+		}
+		return reference;
+	}
+
+	private class ComponentService implements MessageHandler, Service {
+		private final Component component;
+		private final MessageHandler handler;
+
+		ComponentService(Component component, MessageHandler handler) {
+			this.component = component;
+			this.handler = handler;
+		}
+
+		public Message processMessage(Message message) {
+			Component caller = Container.INSTANCE.getComponent();
+			Container.INSTANCE.setComponent(component);
+			try {
+				return handler.processMessage(message);
+			} finally {
+				Container.INSTANCE.setComponent(caller);
+			}
+		}
+
+		/**
+		 * A request from the module's dynamic reference to the component's interface: it passes the runtime's handler
+		 * chain, the implementation, and the chain again as the answer; an exception answer is thrown.
+		 */
+		public Object invoke(String operationName, Object input) {
+			Port target = component.getInterfaceSet();
+			InteractionHeader header = HeadersFactory.eINSTANCE.createInteractionHeader();
+			header.setInteractionType(InteractionType.INVOKE_LITERAL);
+			header.setMessageType(MessageType.REQUEST_LITERAL);
+			header.setSourcePort(dynamicReference(component));
+			header.setTargetPort(target);
+			header.setOperationType(target.getOperationType_(operationName));
+			Message request = MessageFactory.eINSTANCE.createMessage();
+			request.getHeaders().put(InteractionHeader.HEADER_NAME, header);
+			request.setBody(input);
+			Message response = Container.INSTANCE.handle(processMessage(Container.INSTANCE.handle(request)));
+			InteractionHeader answer = (InteractionHeader) response.getHeader(InteractionHeader.HEADER_NAME);
+			if (answer.getMessageType() == MessageType.EXCEPTION_LITERAL) {
+				Object failure = response.getBody();
+				throw failure instanceof RuntimeException ? (RuntimeException) failure : new ServiceRuntimeException((Throwable) failure);
+			}
+			return response.getBody();
+		}
+
+		public com.ibm.websphere.sca.scdl.Reference getReference() {
+			return null;
+		}
+
+		/** The preferred style of the component's interface that has the operation; any (2) where none says. */
+		public int getPreferredInteractionStyle(com.ibm.websphere.sca.scdl.OperationType operationType) {
+			for (Object o : component.getInterfaceSet().getInterfaces()) {
+				Interface i = (Interface) o;
+				if (i.getInterfaceType().getOperationType_(operationType.getName()) != null && i.getPreferredInteractionStyle() != null)
+					return i.getPreferredInteractionStyle().getValue();
+			}
+			return com.ibm.wsspi.sca.scdl.InteractionStyle.ANY;
+		}
+
+		public com.ibm.websphere.sca.addressing.EndpointReference getEndpointReference() {
+			return null;
+		}
 	}
 }

@@ -114,6 +114,14 @@ public class EChangeSummaryImpl extends ChangeDescriptionImpl implements EChange
 			eNotify(new ENotificationImpl(this, Notification.SET, 4, true, false));
 	}
 
+	/** The recorder brings this description up to date; logging goes on. */
+	public void summarize() {
+		if (!isLogging())
+			throw new IllegalStateException("Not logging");
+		changeRecorder.summarize();
+		clearCaches();
+	}
+
 	private void clearCaches() {
 		oldContainmentInformation = null;
 		cachedObjectsToDetach = null;

@@ -19,8 +19,52 @@ public class CommonBaseEvent implements Serializable {
     private ComponentIdentification sourceComponentId;
     private final List extendedDataElements = new ArrayList();
     private final Map contextDataElements = new LinkedHashMap();
+    private final List associatedEvents = new ArrayList();
+    private String creationTimeText;
+    private String version;
+    private String localInstanceId;
+    private String msg;
+    private long elapsedTime;
+    private short priority;
+    private short repeatCount;
+    private short severity;
+    private ComponentIdentification reporterComponentId;
 
-    public void setCreationTimeAsLong(long t) { creationTime = t; }
+    public void setCreationTimeAsLong(long t) {
+        creationTime = t;
+        creationTimeText = javax.xml.bind.DatatypeConverter.printDateTime(calendar(t));
+    }
+    /** The creation time as XML dateTime text, or null while it is not set. */
+    public String getCreationTime() { return creationTimeText; }
+    public void setCreationTime(String t) {
+        creationTimeText = t;
+        creationTime = javax.xml.bind.DatatypeConverter.parseDateTime(t).getTimeInMillis();
+    }
+    public String getVersion() { return version; }
+    public void setVersion(String v) { version = v; }
+    public void setLocalInstanceId(String id) { localInstanceId = id; }
+    public void setMsg(String m) { msg = m; }
+    public void setElapsedTime(long t) { elapsedTime = t; }
+    public void setPriority(short p) { priority = p; }
+    public void setRepeatCount(short c) { repeatCount = c; }
+    public void setSeverity(short s) { severity = s; }
+    public ComponentIdentification getReporterComponentId() { return reporterComponentId; }
+    public void setReporterComponentId(ComponentIdentification c) { reporterComponentId = c; }
+    public List getAssociatedEvents() { return associatedEvents; }
+    public void addContextDataElement(ContextDataElement e) { contextDataElements.put(e.getName(), e.getContextValue()); }
+    public void addExtendedDataElement(ExtendedDataElement e) { extendedDataElements.add(e); }
+    /** Fills in what an event must have and lacks (its creation time: now); an event without its source component or situation cannot be completed. */
+    public void complete() throws CompletionException {
+        if (creationTimeText == null) setCreationTimeAsLong(System.currentTimeMillis());
+        if (sourceComponentId == null || situation == null)
+            throw new CompletionException("the event has no " + (sourceComponentId == null ? "source component" : "situation"));
+    }
+
+    private static java.util.Calendar calendar(long t) {
+        java.util.Calendar c = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
+        c.setTimeInMillis(t);
+        return c;
+    }
     public long getCreationTimeAsLong() { return creationTime; }
     public void setExtensionName(String s) { extensionName = s; }
     public String getExtensionName() { return extensionName; }
@@ -61,7 +105,7 @@ public class CommonBaseEvent implements Serializable {
         return e;
     }
 
-    private static List list(Object array) {
+    static List list(Object array) {
         List l = new ArrayList();
         for (int i = 0; i < java.lang.reflect.Array.getLength(array); i++) l.add(String.valueOf(java.lang.reflect.Array.get(array, i)));
         return l;

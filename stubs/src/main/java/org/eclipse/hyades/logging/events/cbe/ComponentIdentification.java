@@ -3,6 +3,7 @@ package org.eclipse.hyades.logging.events.cbe;
 
 public class ComponentIdentification implements java.io.Serializable {
     private String application, subComponent, componentIdType, componentType, component, location, locationType;
+    private String executionEnvironment, instanceId, processId, threadId;
 
     public void setApplication(String s) { application = s; }
     public void setSubComponent(String s) { subComponent = s; }
@@ -15,4 +16,8 @@ public class ComponentIdentification implements java.io.Serializable {
     public void setLocation(String s) { location = s; }
     public String getLocation() { return location; }
     public void setLocationType(String s) { locationType = s; }
+    public void setExecutionEnvironment(String s) { executionEnvironment = s; }
+    public void setInstanceId(String s) { instanceId = s; }
+    public void setProcessId(String s) { processId = s; }
+    public void setThreadId(String s) { threadId = s; }
 }

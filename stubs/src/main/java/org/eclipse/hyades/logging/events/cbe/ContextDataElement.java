@@ -4,8 +4,12 @@ package org.eclipse.hyades.logging.events.cbe;
 import java.io.Serializable;
 
 public class ContextDataElement implements Serializable {
-    private final String name;
-    private final String contextValue;
+    private String name;
+    private String type;
+    private String contextValue;
+
+    public ContextDataElement() {
+    }
 
     public ContextDataElement(String name, String contextValue) {
         this.name = name;
@@ -13,5 +17,8 @@ public class ContextDataElement implements Serializable {
     }
 
     public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+    public void setType(String type) { this.type = type; }
     public String getContextValue() { return contextValue; }
+    public void setContextValue(String contextValue) { this.contextValue = contextValue; }
 }

@@ -11,6 +11,9 @@ public class ExtendedDataElement implements Serializable {
     private final List values = new ArrayList();
     private final List children = new ArrayList();
 
+    public ExtendedDataElement() {
+    }
+
     public ExtendedDataElement(String name, String type) {
         this.name = name;
         this.type = type;
@@ -19,6 +22,7 @@ public class ExtendedDataElement implements Serializable {
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
     public String getType() { return type; }
+    public void setType(String type) { this.type = type; }
     public List getValues() { return values; }
     public List getChildren() { return children; }
     /** The values as one string (blank-separated), null when there is none. */
@@ -31,6 +35,34 @@ public class ExtendedDataElement implements Serializable {
         values.clear();
         values.add(value);
     }
+
+    private void values(Object array) {
+        values.clear();
+        values.addAll(CommonBaseEvent.list(array));
+    }
+
+    public void setValuesAsBoolean(boolean v) { values(new boolean[] { v }); }
+    public void setValuesAsBooleanArray(boolean[] v) { values(v); }
+    public void setValuesAsByte(byte v) { values(new byte[] { v }); }
+    public void setValuesAsByteArray(byte[] v) { values(v); }
+    public void setValuesAsShort(short v) { values(new short[] { v }); }
+    public void setValuesAsShortArray(short[] v) { values(v); }
+    public void setValuesAsInt(int v) { values(new int[] { v }); }
+    public void setValuesAsIntArray(int[] v) { values(v); }
+    public void setValuesAsLong(long v) { values(new long[] { v }); }
+    public void setValuesAsLongArray(long[] v) { values(v); }
+    public void setValuesAsFloat(float v) { values(new float[] { v }); }
+    public void setValuesAsFloatArray(float[] v) { values(v); }
+    public void setValuesAsDouble(double v) { values(new double[] { v }); }
+    public void setValuesAsDoubleArray(double[] v) { values(v); }
+    /** A date as its XML dateTime text. */
+    public void setValuesAsDate(String v) { values(new String[] { v }); }
+    public void setValuesAsDateArray(String[] v) { values(v); }
+    public void setValuesAsStringArray(String[] v) { values(v); }
+    /** A hexBinary value, as its hex text. */
+    public void setHexValue(String v) { values(new String[] { v }); }
+
+    public void addChild(ExtendedDataElement child) { children.add(child); }
 
     public ExtendedDataElement addChild(String childName, String value) {
         ExtendedDataElement child = new ExtendedDataElement(childName, "string");

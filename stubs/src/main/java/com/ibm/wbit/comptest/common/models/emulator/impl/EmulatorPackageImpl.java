@@ -1,0 +1,26 @@
+// Stand-in for the IDE's component test model (com.ibm.wbit.comptest.common.models.emulator): its EMF package, registered under its namespace.
+package com.ibm.wbit.comptest.common.models.emulator.impl;
+
+import com.ibm.wbit.comptest.common.models.impl.ModelFactoryImpl;
+import com.ibm.wbit.comptest.common.models.impl.ModelPackageImpl;
+
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EPackage;
+
+public class EmulatorPackageImpl extends ModelPackageImpl {
+	public static final String eNS_URI = "http:///com/ibm/wbit/comptest/common/models/emulator.ecore";
+
+	public EmulatorPackageImpl() {
+		super("emulator", eNS_URI, new ModelFactoryImpl());
+	}
+
+	/** Builds the test model's packages once; returns this one. */
+	public static EPackage init() {
+		return registered(eNS_URI);
+	}
+
+	/** The class of an operation emulator. */
+	public EClass getOperationEmulator() {
+		return classNamed("OperationEmulator");
+	}
+}

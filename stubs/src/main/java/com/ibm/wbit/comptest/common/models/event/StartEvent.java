@@ -1,0 +1,5 @@
+// Stand-in for the IDE's component test model (com.ibm.wbit.comptest.common.models.event): an invocation starts.
+package com.ibm.wbit.comptest.common.models.event;
+
+public interface StartEvent extends EventElement {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the IDE's component test model (com.ibm.wbit.comptest.common.models.scope): a stub in place of a part.
+package com.ibm.wbit.comptest.common.models.scope;
+
+import com.ibm.wbit.comptest.common.models.CommonElement;
+
+public interface Stub extends CommonElement {
+	String getImplClass();
+	void setImplClass(String value);
+	boolean isInteractive();
+	void setInteractive(boolean value);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the event infrastructure's Common Base Event stop situation.
+package org.eclipse.hyades.logging.events.cbe;
+
+public class StopSituation extends SituationType {
+    private String successDisposition;
+    private String situationQualifier;
+
+    public void setSuccessDisposition(String successDisposition) { this.successDisposition = successDisposition; }
+    public void setSituationQualifier(String situationQualifier) { this.situationQualifier = situationQualifier; }
+}
