@@ -1,9 +1,12 @@
 package com.ibm.ws.monitoring.utils;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 import java.util.StringTokenizer;
 
@@ -101,5 +104,44 @@ public class JavaPackageFromTNSUtils {
       sb.append('_');
     }
     return sb.toString();
+  }
+
+  /** The generic top-level domain names (a host's last part that is reversed into a package's first). */
+  public static final String[] reservedDomainNames = { "com", "org", "net", "edu", "gov", "mil", "int", "biz", "info",
+    "name", "pro", "aero", "coop", "museum" };
+
+  /** The two-letter country codes (ISO 3166), the country top-level domain names. */
+  public static final String[] COUNTRYCODES = Locale.getISOCountries();
+
+  /** A word of a URI decoded in the given encoding (%xx escapes and '+'). */
+  public static String decode(String word, String encoding) throws UnsupportedEncodingException {
+    return URLDecoder.decode(word, encoding);
+  }
+
+  /** Whether the name is a valid Java identifier (keywords aside). */
+  public static boolean isJavaIdentifier(String name) {
+    if (name == null || name.length() == 0 || !Character.isJavaIdentifierStart(name.charAt(0))) {
+      return false;
+    }
+    for (int i = 1; i < name.length(); i++) {
+      if (!Character.isJavaIdentifierPart(name.charAt(i))) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  /** A keyword made a name: a '_' after it. */
+  public static String makeNonJavaKeyword(String name) {
+    return name + "_";
+  }
+
+  public static boolean startsWithDigit(String name) {
+    return name.length() > 0 && Character.isDigit(name.charAt(0));
+  }
+
+  /** A name that starts with a digit gets a '_' before it. */
+  public static String makeToStartWithNonDigit(String name) {
+    return "_" + name;
   }
 }

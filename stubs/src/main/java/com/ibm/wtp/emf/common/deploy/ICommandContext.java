@@ -1,9 +1,12 @@
 // Stand-in for the IDE base's deploy command context (com.ibm.wtp.emf.common.deploy): the resource set a deploy-time command works in.
 package com.ibm.wtp.emf.common.deploy;
 
+import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 
 public interface ICommandContext {
 
 	ResourceSet getResourceSet();
+
+	IProgressMonitor getProgressMonitor();
 }
