@@ -6,4 +6,7 @@ public interface PortType extends org.eclipse.emf.ecore.EObject {
 	java.util.List getEOperations();
 
 	java.util.List getOperations();
+
+	/** The definition that holds this port type. */
+	org.eclipse.emf.ecore.EObject getEnclosingDefinition();
 }

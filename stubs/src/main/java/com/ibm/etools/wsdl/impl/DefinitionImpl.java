@@ -99,6 +99,7 @@ public class DefinitionImpl extends MinimalEObjectImpl.Container implements Defi
 				public QName getQName() { return qn; }
 				public List getEOperations() { return ops; }
 				public org.eclipse.emf.common.util.EList getOperations() { return new org.eclipse.emf.common.util.BasicEList(ops); }
+				public org.eclipse.emf.ecore.EObject getEnclosingDefinition() { return DefinitionImpl.this; }
 			});
 		}
 	}

@@ -3,7 +3,6 @@ package com.ibm.wbit.internal.java.core.util;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
-import org.eclipse.core.runtime.IPluginDescriptor;
 import org.eclipse.core.runtime.Plugin;
 
 /**
@@ -24,10 +23,10 @@ public class JavaCorePlugin extends Plugin {
 	/**
 	 * Create the Java Core plugin.
 	 * 
-	 * @param descriptor The plugin decriptor.
+	 * (The platform creates a plug-in without a descriptor: its bundle stands for it.)
 	 */
-	public JavaCorePlugin(IPluginDescriptor descriptor) {
-		super(descriptor);
+	public JavaCorePlugin() {
+		super();
 		// Only the first construction is kept, so getDefault keeps returning that instance.
 		if (plugin == null) {
 			plugin = this;
@@ -51,8 +50,7 @@ public class JavaCorePlugin extends Plugin {
 	public static String getPluginId() {
 		// Fails with an exception if no plugin has been constructed yet.
 		JavaCorePlugin defaultPlugin = getDefault();
-		IPluginDescriptor descriptor = defaultPlugin.getDescriptor();
-		return descriptor.getUniqueIdentifier();
+		return defaultPlugin.getBundle().getSymbolicName();
 	}
 	
 	/**

@@ -10,7 +10,7 @@ import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 
 public class CommandContext implements com.ibm.wbit.command.ICommandContext {
-	private final ResourceSet resourceSet = new ResourceSetImpl();
+	private final ResourceSet resourceSet;
 
 	private final Map configurationProperties = new HashMap();
 
@@ -21,7 +21,15 @@ public class CommandContext implements com.ibm.wbit.command.ICommandContext {
 	}
 
 	public CommandContext(IProgressMonitor monitor) {
+		this(monitor, null, new ResourceSetImpl());
+	}
+
+	/** A context on the caller's resource set, with the given settings. */
+	public CommandContext(IProgressMonitor monitor, Map configurationData, ResourceSet resourceSet) {
 		this.monitor = monitor;
+		this.resourceSet = resourceSet;
+		if (configurationData != null)
+			configurationProperties.putAll(configurationData);
 	}
 
 	public ResourceSet getResourceSet() {
