@@ -40,11 +40,13 @@ public class ArtifactLoaderAdapter implements ArtifactLoader {
 	}
 
 	/**
-	 * The files of a project of an artifact type (a role is a .rol file, a relationship instance a .ri file; the type
-	 * is the extension of the others) that declare the namespace ("*": any), as platform:/resource paths.
+	 * The files of a project of an artifact type (a role is a .rol file, a relationship instance a .ri file, a schema
+	 * an .xsd file or one in a .wsdl file; the type is the extension of the others) that declare the namespace ("*":
+	 * any), as platform:/resource paths.
 	 */
 	private static Collection queryProject(String artifactName, final String targetNamespace, IProject project) {
-		final String extension = "role".equals(artifactName) ? "rol" : "reli".equals(artifactName) ? "ri" : artifactName;
+		final String extension = "role".equals(artifactName) ? "rol" : "reli".equals(artifactName) ? "ri"
+				: "schema".equals(artifactName) ? "xsd" : "wsdl-schema".equals(artifactName) ? "wsdl" : artifactName;
 		final Collection found = new ArrayList();
 		try {
 			project.accept(new IResourceVisitor() {

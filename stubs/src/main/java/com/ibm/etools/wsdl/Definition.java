@@ -22,4 +22,10 @@ public interface Definition extends EObject {
 
 	/** Port types (PortType) as read from the element by reconcileReferences. */
 	List getEPortTypes();
+
+	/** The types section with its inline schemas, or null when the definition has none. */
+	Types getETypes();
+
+	/** The types section (a Types), or null. */
+	javax.wsdl.Types getTypes();
 }

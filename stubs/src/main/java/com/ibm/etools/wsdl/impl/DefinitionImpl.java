@@ -53,6 +53,12 @@ public class DefinitionImpl extends MinimalEObjectImpl.Container implements Defi
 		return portTypes;
 	}
 
+	/** The types section read from the element: each xsd:schema in it built as an inline schema; null without one. */
+	public com.ibm.etools.wsdl.Types getETypes() {
+		List<Element> types = children(element, "types");
+		return types.isEmpty() ? null : new TypesImpl(types.get(0));
+	}
+
 	/** Reads the messages and port types from the element, resolving message references by QName. */
 	public void reconcileReferences(boolean deep) {
 		messages.clear();
@@ -152,9 +158,9 @@ public class DefinitionImpl extends MinimalEObjectImpl.Container implements Defi
 		return element == null || !element.hasAttribute("name") ? null : new QName(getTargetNamespace(), element.getAttribute("name"));
 	}
 
-	/** The types section; this DOM-backed definition keeps none as a model. */
+	/** The types section, as getETypes reads it. */
 	public javax.wsdl.Types getTypes() {
-		return null;
+		return getETypes();
 	}
 
 	/** The port types by their QName. */

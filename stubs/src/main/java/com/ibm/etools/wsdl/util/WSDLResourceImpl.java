@@ -32,6 +32,11 @@ public class WSDLResourceImpl extends ResourceImpl {
 		return uriResolver;
 	}
 
+	/** The definition the resource holds, or null before it is loaded. */
+	public Definition getDefinition() {
+		return getContents().isEmpty() ? null : (Definition) getContents().get(0);
+	}
+
 	protected void doLoad(InputStream inputStream, Map options) throws IOException {
 		try {
 			DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();

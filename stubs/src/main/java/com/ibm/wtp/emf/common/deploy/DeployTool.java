@@ -9,6 +9,7 @@ import java.util.List;
 
 import org.eclipse.core.resources.IMarker;
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IProjectDescription;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.IWorkspace;
 import org.eclipse.core.runtime.CoreException;
@@ -17,22 +18,32 @@ import com.ibm.wbit.launcher.HeadlessPlatform;
 
 public class DeployTool {
 
+	/** The IDE's project plug-in, which declares the module natures. */
+	private static final String PROJECT_PLUGIN = "com.ibm.wbit.project"; //$NON-NLS-1$
+
+	/** The nature of a module project. */
+	public static final String MODULE_NATURE = PROJECT_PLUGIN + ".generalmodulenature"; //$NON-NLS-1$
+
 	/**
-	 * Starts the platform headless (the IDE's launcher) with a workspace in a temporary folder and the plug-ins of
-	 * the given ids (their descriptors under plugins/), once per JVM.
+	 * Starts the platform headless (the IDE's launcher) with a workspace in a temporary folder, the IDE's project
+	 * plug-in and the plug-ins of the given ids (their descriptors under plugins/), once per JVM.
 	 */
 	public static IWorkspace start(String... pluginIds) throws Exception {
-		return HeadlessPlatform.start(Files.createTempDirectory("workspace"), pluginIds); //$NON-NLS-1$
+		String[] ids = Arrays.copyOf(pluginIds, pluginIds.length + 1);
+		ids[pluginIds.length] = PROJECT_PLUGIN;
+		return HeadlessPlatform.start(Files.createTempDirectory("workspace"), ids); //$NON-NLS-1$
 	}
 
 	/**
-	 * Imports the folder as a project of the started workspace (the module), named as the folder: its files are copied
+	 * Imports the folder as a module project of the started workspace, named as the folder: its files are copied
 	 * into the project, which lies in the workspace's folder.
 	 */
 	public static IProject openProject(IWorkspace workspace, File folder) throws Exception {
 		IProject project = workspace.getRoot().getProject(folder.getName());
 		if (!project.exists()) {
-			project.create(null);
+			IProjectDescription description = workspace.newProjectDescription(project.getName());
+			description.setNatureIds(new String[] { MODULE_NATURE });
+			project.create(description, null);
 		}
 		project.open(null);
 		java.nio.file.Path from = folder.toPath();
