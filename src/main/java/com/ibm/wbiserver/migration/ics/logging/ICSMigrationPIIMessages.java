@@ -72,6 +72,7 @@ public class ICSMigrationPIIMessages extends ListResourceBundle {
 	{ "reposMigrator.jarFile.reading", "CWWIC0020I: Reading input repository: \"{0}\""},
 	{ "reposMigrator.jarFile.read_success", "CWWIC0021I: Successfully read input repository"},
 	{ "reposMigrator.jarFile.no_artifacts_found", "CWWIC0022E: No artifacts were found in the input repository"},
+	{ "reposMigrator.jarFile.unknown_artifact", "CWWIC0023W: The migration does not handle the kind of artifact \"{0}\"; it is left out"},
 	{ "file.write.failed", "CWWIC0003E: Failure to write to file \"{0}\" the data: \"{1}\""},
 	{ "doc.serialize.failed", "CWWIC0004E: Failure to serialize XML Document"}, 
 	{ "doc.serialize.file.failed", "CWWIC0005E: Failure to serialize XML Document to file: \"{0}\""},
