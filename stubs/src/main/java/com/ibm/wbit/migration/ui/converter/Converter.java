@@ -26,6 +26,10 @@ public interface Converter {
 		public ConversionException(String message) {
 			super(message);
 		}
+
+		public ConversionException(Throwable cause) {
+			super(cause);
+		}
 	}
 
 	/** A message shown in the migration wizard's result list. */
