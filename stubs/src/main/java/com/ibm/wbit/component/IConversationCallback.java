@@ -2,9 +2,9 @@
 package com.ibm.wbit.component;
 
 import org.eclipse.core.resources.IFile;
-import org.eclipse.core.runtime.IStatus;
 
 public interface IConversationCallback {
 
-	IStatus validateEdit(IFile[] files);
+	/** Asks that the files may be changed; a refusal ends the change (InterruptedException). */
+	void validateEdit(IFile[] files) throws InterruptedException;
 }

@@ -11,6 +11,11 @@ import org.eclipse.ui.IWorkbenchPage;
 
 public class ManageProjectDependencyDialog {
 
+	/** Whether another project may depend on the project: an open module project. */
+	public static boolean canBeDependentProject(IProject project) {
+		return com.ibm.wbit.project.nature.WBINatureUtils.isWBIModuleProject(project);
+	}
+
 	/** Whether the project references the other one (a project depends on itself). */
 	public static boolean hasProjectDependency(IProject project, IProject other) {
 		if (project == null || other == null || project.equals(other)) {

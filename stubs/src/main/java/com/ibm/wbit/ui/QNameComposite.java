@@ -3,11 +3,13 @@ package com.ibm.wbit.ui;
 
 import com.ibm.wbit.index.util.QName;
 
-public class QNameComposite {
+public class QNameComposite extends QName {
 
 	private final QName[] qnames;
 
+	/** The kinds as one name (that of the first kind) standing for all of them. */
 	public QNameComposite(QName[] qnames) {
+		super(qnames[0].getNamespace(), qnames[0].getLocalName());
 		this.qnames = qnames;
 	}
 

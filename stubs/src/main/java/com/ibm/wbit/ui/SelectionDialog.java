@@ -27,19 +27,32 @@ public class SelectionDialog extends ElementListSelectionDialog {
 
 	protected boolean includeAllSharedArtifactModules;
 
+	/** The project (or other scope) the dialog searches. */
+	public Object fSelectionScope;
+
 	public SelectionDialog(Shell shell, QName type, IProject project) {
-		this(shell, new QName[] { type }, project);
+		this(shell, type instanceof QNameComposite ? ((QNameComposite) type).getQNames() : new QName[] { type }, project);
 	}
 
 	public SelectionDialog(Shell shell, QName[] types, IProject project) {
 		super(shell, new LabelProvider());
 		this.types = types;
 		this.project = project;
+		this.fSelectionScope = project;
 		setMultipleSelection(false);
 	}
 
 	public void setIncludeAllSharedArtifactModules(boolean include) {
 		this.includeAllSharedArtifactModules = include;
+	}
+
+	public Object getSelectionScope() {
+		return fSelectionScope;
+	}
+
+	/** The element chosen in the dialog's detail list (this dialog has one list only: none). */
+	public Object getLowerSelectedElement() {
+		return null;
 	}
 
 	public int open() {

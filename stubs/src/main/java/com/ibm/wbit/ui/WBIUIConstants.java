@@ -26,4 +26,18 @@ public interface WBIUIConstants {
 	QName SELECTION_QNAME_BUSINESS_OBJECTS_WSDL = new QName(NS, "BusinessObjectsWSDL"); //$NON-NLS-1$
 	QName SELECTION_QNAME_MODULES = new QName(NS, "Modules"); //$NON-NLS-1$
 	QName SELECTION_QNAME_NAMESPACE = new QName(NS, "Namespace"); //$NON-NLS-1$
+	QName SELECTION_QNAME_JAVA_INTERFACE = new QName(NS, "JavaInterface"); //$NON-NLS-1$
+	QName INDEX_QNAME_EXPORT_SCA = new QName(NS, "ExportSCA"); //$NON-NLS-1$
+	QName INDEX_QNAME_EXPORT_EIS = new QName(NS, "ExportEIS"); //$NON-NLS-1$
+	QName INDEX_QNAME_EXPORT_JMS = new QName(NS, "ExportJMS"); //$NON-NLS-1$
+	QName INDEX_QNAME_EXPORT_MQ = new QName(NS, "ExportMQ"); //$NON-NLS-1$
+	QName INDEX_QNAME_EXPORT_MQ_JMS = new QName(NS, "ExportMQJMS"); //$NON-NLS-1$
+	QName INDEX_QNAME_EXPORT_WITH_WEBSERVICEBINDING = new QName(NS, "ExportWebService"); //$NON-NLS-1$
+	QName INDEX_QNAME_IMPORT_SCA = new QName(NS, "ImportSCA"); //$NON-NLS-1$
+	QName INDEX_QNAME_IMPORT_EIS = new QName(NS, "ImportEIS"); //$NON-NLS-1$
+	QName INDEX_QNAME_IMPORT_JMS = new QName(NS, "ImportJMS"); //$NON-NLS-1$
+	QName INDEX_QNAME_IMPORT_MQ = new QName(NS, "ImportMQ"); //$NON-NLS-1$
+	QName INDEX_QNAME_IMPORT_MQ_JMS = new QName(NS, "ImportMQJMS"); //$NON-NLS-1$
+	QName INDEX_QNAME_IMPORT_WITH_WEBSERVICEBINDING = new QName(NS, "ImportWebService"); //$NON-NLS-1$
+	QName INDEX_QNAME_SESSION_EJB = new QName(NS, "SessionEJB"); //$NON-NLS-1$
 }

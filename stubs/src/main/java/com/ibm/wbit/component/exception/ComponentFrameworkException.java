@@ -3,7 +3,13 @@ package com.ibm.wbit.component.exception;
 
 public class ComponentFrameworkException extends Exception {
 
+	private static final long serialVersionUID = 1L;
+
 	public ComponentFrameworkException(String message) {
 		super(message);
+	}
+
+	public ComponentFrameworkException(String message, Throwable cause) {
+		super(message, cause);
 	}
 }

@@ -8,6 +8,17 @@ public class ExtensionmodelFactory {
 
 	public static final ExtensionmodelFactory eINSTANCE = new ExtensionmodelFactory();
 
+	/** A new, empty extension map of the namespace. */
+	public ExtensionMap createExtensionMap(String namespace) {
+		ExtensionMap map = new com.ibm.wbit.extension.model.impl.ExtensionMapImpl();
+		map.setNamespace(namespace);
+		return map;
+	}
+
+	public Extension createExtension() {
+		return new com.ibm.wbit.extension.model.impl.ExtensionImpl();
+	}
+
 	public ExtensionMap findExtensionMap(String namespace, List contents) {
 		for (Iterator it = contents.iterator(); it.hasNext();) {
 			Object o = it.next();

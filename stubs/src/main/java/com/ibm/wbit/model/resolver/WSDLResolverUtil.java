@@ -1,4 +1,4 @@
-// Stand-in for the IDE base's WSDL resolver (com.ibm.wbit.model.resolver): a WSDL message by its QName, among the WSDL definitions loaded beside the context object.
+// Stand-in for the IDE base's WSDL resolver (com.ibm.wbit.model.resolver): a WSDL message or port type by its QName, among the WSDL definitions loaded beside the context object.
 package com.ibm.wbit.model.resolver;
 
 import java.util.ArrayList;
@@ -11,6 +11,7 @@ import org.eclipse.emf.ecore.resource.Resource;
 
 import com.ibm.etools.wsdl.Definition;
 import com.ibm.etools.wsdl.Message;
+import com.ibm.etools.wsdl.PortType;
 
 public class WSDLResolverUtil {
 
@@ -29,6 +30,34 @@ public class WSDLResolverUtil {
 						if (q.getLocalPart().equals(message.getQName().getLocalPart())
 								&& String.valueOf(q.getNamespaceURI()).equals(String.valueOf(message.getQName().getNamespaceURI()))) {
 							return message;
+						}
+					}
+				}
+			}
+		}
+		return null;
+	}
+
+	/** The port type of the QName among the definitions loaded beside the context object, or null. */
+	public static PortType getPortType(Object qname, EObject context) {
+		if (qname instanceof PortType) {
+			return (PortType) qname;
+		}
+		if (!(qname instanceof QName) || context == null || context.eResource() == null
+				|| context.eResource().getResourceSet() == null) {
+			return null;
+		}
+		QName q = (QName) qname;
+		for (Iterator r = new ArrayList(context.eResource().getResourceSet().getResources()).iterator(); r.hasNext();) {
+			for (Iterator c = ((Resource) r.next()).getContents().iterator(); c.hasNext();) {
+				Object root = c.next();
+				if (root instanceof Definition) {
+					for (Iterator p = ((Definition) root).getEPortTypes().iterator(); p.hasNext();) {
+						PortType portType = (PortType) p.next();
+						javax.xml.namespace.QName name = portType.getQName();
+						if (name != null && q.getLocalPart().equals(name.getLocalPart())
+								&& String.valueOf(q.getNamespaceURI()).equals(String.valueOf(name.getNamespaceURI()))) {
+							return portType;
 						}
 					}
 				}

@@ -6,6 +6,14 @@ import org.eclipse.core.runtime.CoreException;
 
 public class WBINatureUtils {
 
+	public static boolean isSharedArtifactModuleProject(IProject project) {
+		try {
+			return project != null && project.isAccessible() && project.hasNature("com.ibm.wbit.project.sharedartifactmodulenature"); //$NON-NLS-1$
+		} catch (CoreException e) {
+			return false;
+		}
+	}
+
 	public static boolean isWBIModuleProject(IProject arg0) {
 		try {
 			return arg0 != null && arg0.isAccessible()

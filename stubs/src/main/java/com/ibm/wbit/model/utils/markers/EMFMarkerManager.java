@@ -86,6 +86,37 @@ public class EMFMarkerManager {
 		return fragment == null || resource == null ? null : resource.getEObject(fragment);
 	}
 
+	/** The problem markers of the object's file that point at it, and (with contents) at the objects it holds. */
+	public static List getMarkers(EObject object, boolean contents) {
+		List<IMarker> result = new ArrayList<IMarker>();
+		Resource r = object.eResource();
+		org.eclipse.emf.common.util.URI uri = r == null ? null : r.getURI();
+		IFile file = null;
+		if (uri != null && uri.isPlatformResource()) {
+			file = org.eclipse.core.resources.ResourcesPlugin.getWorkspace().getRoot()
+					.getFile(new org.eclipse.core.runtime.Path(uri.toPlatformString(true)));
+		} else if (uri != null && uri.isFile()) {
+			file = org.eclipse.core.resources.ResourcesPlugin.getWorkspace().getRoot()
+					.getFileForLocation(new org.eclipse.core.runtime.Path(uri.toFileString()));
+		}
+		if (file == null || !file.exists()) {
+			return result;
+		}
+		String fragment = r.getURIFragment(object);
+		try {
+			IMarker[] found = file.findMarkers(IMarker.PROBLEM, true, IResource.DEPTH_ZERO);
+			for (int i = 0; i < found.length; i++) {
+				String at = found[i].getAttribute(EMF_URI_FRAGMENT, (String) null);
+				if (at != null && (at.equals(fragment) || contents && at.startsWith(fragment + "/"))) { //$NON-NLS-1$
+					result.add(found[i]);
+				}
+			}
+		} catch (CoreException e) {
+			// a file being deleted has no markers
+		}
+		return result;
+	}
+
 	/** Markers are written when they are created; this reads them again. */
 	public void saveChanges() throws CoreException {
 		initialize();

@@ -10,4 +10,14 @@ public class InterfaceArtifact extends ArtifactElement {
 	public InterfaceArtifact(QName typeQName, QName indexQName, IFile primaryFile) {
 		super(typeQName, indexQName, primaryFile);
 	}
+
+	/** The index type of the interface (a WSDL port type or a Java interface). */
+	public QName getArtifactTypeQName() {
+		return getTypeQName();
+	}
+
+	/** Whether the interface is a WSDL port type. */
+	public boolean isWSDL() {
+		return com.ibm.wbit.ui.WBIUIConstants.INDEX_QNAME_INTERFACE.equals(getTypeQName());
+	}
 }

@@ -3,11 +3,15 @@ package com.ibm.xtools.common.ui.properties;
 
 import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.layout.FillLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.ui.IWorkbenchPart;
 import org.eclipse.ui.part.Page;
 import org.eclipse.ui.views.properties.IPropertySheetPage;
+
+import com.ibm.xtools.common.ui.properties.internal.view.TabbedPropertyRegistry;
+import com.ibm.xtools.common.ui.properties.internal.view.TabbedPropertyViewer;
 
 public class TabbedPropertySheetPage extends Page implements IPropertySheetPage {
 
@@ -17,8 +21,13 @@ public class TabbedPropertySheetPage extends Page implements IPropertySheetPage 
 
 	private Composite composite;
 
+	private final TabbedPropertyRegistry registry;
+
+	private TabbedPropertyViewer tabbedPropertyViewer;
+
 	public TabbedPropertySheetPage(ITabbedPropertySheetPageContributor contributor) {
 		this.contributor = contributor;
+		this.registry = new TabbedPropertyRegistry(contributor.getContributorId());
 	}
 
 	public ITabbedPropertySheetPageContributor getContributor() {
@@ -34,6 +43,8 @@ public class TabbedPropertySheetPage extends Page implements IPropertySheetPage 
 
 	public void createControl(Composite parent) {
 		composite = getWidgetFactory().createComposite(parent, SWT.NONE);
+		composite.setLayout(new FillLayout());
+		tabbedPropertyViewer = new TabbedPropertyViewer(composite);
 	}
 
 	public Control getControl() {
@@ -47,6 +58,13 @@ public class TabbedPropertySheetPage extends Page implements IPropertySheetPage 
 	}
 
 	public void selectionChanged(IWorkbenchPart part, ISelection selection) {
+	}
+
+	/** The labels of the selection changed: the tabs' labels are shown again. */
+	public void labelProviderChanged(org.eclipse.jface.viewers.LabelProviderChangedEvent event) {
+		if (tabbedPropertyViewer != null && !tabbedPropertyViewer.getControl().isDisposed()) {
+			tabbedPropertyViewer.refresh();
+		}
 	}
 
 	public void dispose() {

@@ -26,6 +26,22 @@ public class TabbedPropertySheetWidgetFactory extends FormToolkit {
 		return composite;
 	}
 
+	public org.eclipse.swt.custom.ScrolledComposite createScrolledComposite(Composite parent, int style) {
+		org.eclipse.swt.custom.ScrolledComposite scrolled = new org.eclipse.swt.custom.ScrolledComposite(parent, style);
+		adapt(scrolled);
+		return scrolled;
+	}
+
+	public org.eclipse.swt.custom.CTabFolder createTabFolder(Composite parent, int style) {
+		org.eclipse.swt.custom.CTabFolder folder = new org.eclipse.swt.custom.CTabFolder(parent, style);
+		adapt(folder);
+		return folder;
+	}
+
+	public org.eclipse.swt.custom.CTabItem createTabItem(org.eclipse.swt.custom.CTabFolder folder, int style) {
+		return new org.eclipse.swt.custom.CTabItem(folder, style);
+	}
+
 	public CCombo createCCombo(Composite parent, int style) {
 		CCombo combo = new CCombo(parent, style | SWT.FLAT);
 		adapt(combo);

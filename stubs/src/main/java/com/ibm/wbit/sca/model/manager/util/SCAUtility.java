@@ -1,14 +1,21 @@
-// Stand-in for the IDE's SCA model manager (com.ibm.wbit.sca.model.manager.util): the operations of an interface, read from its WSDL port type where it has one.
+// Stand-in for the IDE's SCA model manager (com.ibm.wbit.sca.model.manager.util): the operations of an interface (read from its WSDL port type where it has one), part names in a module, and the project dependencies a dropped file needs.
 package com.ibm.wbit.sca.model.manager.util;
 
 import com.ibm.etools.wsdl.PortType;
+import com.ibm.wbit.sca.model.manager.SCAEditModel;
 import com.ibm.wbit.sca.model.manager.scdl.wsdl.impl.ManagedWSDLPortTypeImpl;
 import com.ibm.wsspi.sca.scdl.Interface;
 import com.ibm.wsspi.sca.scdl.Operation;
+import com.ibm.wsspi.sca.scdl.Part;
 import com.ibm.wsspi.sca.scdl.SCDLFactory;
 
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
 import java.util.List;
+
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IProject;
 
 public class SCAUtility {
 
@@ -30,5 +37,62 @@ public class SCAUtility {
 			}
 		}
 		return operations;
+	}
+
+	/** The names of the interface's operations (see {@link #getOperationsFor}). */
+	public static List getOperationsNamesFor(Interface anInterface, Object context) {
+		List names = new ArrayList();
+		for (Iterator it = getOperationsFor(anInterface, context).iterator(); it.hasNext();) {
+			names.add(((Operation) it.next()).getName());
+		}
+		return names;
+	}
+
+	/** The module's parts (components, imports, exports) and the extra parts given. */
+	private static List allParts(SCAEditModel model, List extra) {
+		List parts = new ArrayList();
+		try {
+			parts.addAll(model.getComponents(true, true));
+			parts.addAll(model.getImports(true, true));
+		} catch (java.io.IOException e) {
+			// a module file that cannot be read has no components or imports
+		}
+		parts.addAll(model.getAllExports());
+		if (extra != null) {
+			parts.addAll(extra);
+		}
+		return parts;
+	}
+
+	/** Whether no other part of the module (leaving out those to ignore) has the part's name. */
+	public static boolean isPartNameUnique(Part part, SCAEditModel model, List ignore) {
+		for (Iterator it = allParts(model, null).iterator(); it.hasNext();) {
+			Part other = (Part) it.next();
+			if (other != part && (ignore == null || !ignore.contains(other)) && other.getName() != null
+					&& other.getName().equalsIgnoreCase(part.getName())) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/** Another part of the module, or of the extra parts, with the part's name, or null. */
+	public static Part getPartWithName(Part part, SCAEditModel model, List extra) {
+		for (Iterator it = allParts(model, extra).iterator(); it.hasNext();) {
+			Part other = (Part) it.next();
+			if (other != part && other.getName() != null && other.getName().equalsIgnoreCase(part.getName())) {
+				return other;
+			}
+		}
+		return null;
+	}
+
+	/** The projects the module project would have to depend on to use the file: the file's project when it is another one. */
+	public static Collection checkDependencies(IFile file, IProject moduleProject) {
+		List result = new ArrayList();
+		if (file != null && !file.getProject().equals(moduleProject)) {
+			result.add(file.getProject());
+		}
+		return result;
 	}
 }

@@ -1,0 +1,10 @@
+// Stand-in for the IDE's component framework (com.ibm.wbit.component.context): the record of one change the framework made to a part, which it undoes and redoes.
+package com.ibm.wbit.component.context;
+
+import com.ibm.wsspi.sca.scdl.Component;
+
+public interface ISetComponentTypeContext {
+
+	/** The part the change was made to. */
+	Component getComponent();
+}
