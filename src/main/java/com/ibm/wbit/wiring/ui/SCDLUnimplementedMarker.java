@@ -120,14 +120,14 @@ public class SCDLUnimplementedMarker implements IMarker {
 	 */
 	public Object[] getAttributes(String[] attributeNames) throws CoreException {
 		// Unsupported operations throw CoreException with an OK status and a null plugin id.
-		throw new CoreException(new Status(IStatus.OK, null, 0, "Method not supported", null)); //$NON-NLS-1$
+		throw new CoreException(new Status(IStatus.OK, (String) null, 0, "Method not supported", null)); //$NON-NLS-1$
 	}
 
 	/**
 	 * @see org.eclipse.core.resources.IMarker#getCreationTime()
 	 */
 	public long getCreationTime() throws CoreException {
-		throw new CoreException(new Status(IStatus.OK, null, 0, "Method not supported", null)); //$NON-NLS-1$
+		throw new CoreException(new Status(IStatus.OK, (String) null, 0, "Method not supported", null)); //$NON-NLS-1$
 	}
 
 	/**
@@ -192,7 +192,7 @@ public class SCDLUnimplementedMarker implements IMarker {
 	 * @see org.eclipse.core.resources.IMarker#setAttributes(java.lang.String[], java.lang.Object[])
 	 */
 	public void setAttributes(String[] attributeNames, Object[] values) throws CoreException {
-		throw new CoreException(new Status(IStatus.OK, null, 0, "Method not supported", null)); //$NON-NLS-1$
+		throw new CoreException(new Status(IStatus.OK, (String) null, 0, "Method not supported", null)); //$NON-NLS-1$
 
 	}
 
@@ -200,7 +200,7 @@ public class SCDLUnimplementedMarker implements IMarker {
 	 * @see org.eclipse.core.resources.IMarker#setAttributes(java.util.Map)
 	 */
 	public void setAttributes(Map values) throws CoreException {
-		throw new CoreException(new Status(IStatus.OK, null, 0, "Method not supported", null)); //$NON-NLS-1$
+		throw new CoreException(new Status(IStatus.OK, (String) null, 0, "Method not supported", null)); //$NON-NLS-1$
 
 	}
 

@@ -45,7 +45,7 @@ public class WireAdapter extends SCDLAdapterStub {
 		// otherwise the raw target name from the wire is shown.
 		SCDLGraphicalEditor editor = SCDLUIPlugin.getActiveSCDLGraphicalEditor();
 		if(editor != null){
-			Part part = ((SCDLGraphicalEditor)editor).getSCDLModelManager().getHelper().getTarget((EObject)wire);
+			Part part = ((SCDLGraphicalEditor)editor).getSCDLModelManager().getHelper().getTarget(wire);
 			if(part != null){
 				ISCDLAdapter scdlAdapter = (ISCDLAdapter) SCDLAdapterFactory.getInstance().getAdapter(part, ISCDLAdapter.class);
 				return "---> " + scdlAdapter.getName(); //$NON-NLS-1$

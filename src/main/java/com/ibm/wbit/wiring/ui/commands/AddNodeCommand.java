@@ -18,7 +18,7 @@ import java.io.IOException;
 import org.eclipse.draw2d.geometry.Point;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.gef.commands.Command;
-import org.eclipse.jface.util.Assert;
+import org.eclipse.core.runtime.Assert;
 
 /**
  * Command that adds a model element as a node of the diagram and sets up its visual extension;

@@ -24,7 +24,7 @@ import org.eclipse.core.runtime.Status;
 import org.eclipse.emf.ecore.xml.type.util.XMLTypeUtil;
 import org.eclipse.jdt.core.IType;
 import org.eclipse.jdt.core.JavaModelException;
-import org.eclipse.jdt.internal.corext.util.TypeInfo;
+import org.eclipse.jdt.core.search.TypeNameMatch;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.dialogs.ISelectionStatusValidator;
 
@@ -160,13 +160,10 @@ public class InterfaceSelectionDialog extends com.ibm.wbit.ui.InterfaceSelection
                
             }   
          }
-         else if(selected instanceof TypeInfo)
+         else if(selected instanceof TypeNameMatch)
          {
-            try 
             {
-               // The cast assumes the selection scope is an IProject; a different scope throws
-               // ClassCastException, which is not caught here.
-               IType iType = ((TypeInfo)selected).resolveType(SCDLUIUtils.getJavaSearchScope((IProject)((SelectionDialog)InterfaceSelectionDialog.this).fSelectionScope));
+               IType iType = ((TypeNameMatch)selected).getType();
                List interfaces = _interfaceSet.getInterfaces();
                String javaInterfaceName = iType.getFullyQualifiedName();
                for(int i = 0; i < interfaces.size(); i++)
@@ -197,11 +194,7 @@ public class InterfaceSelectionDialog extends com.ibm.wbit.ui.InterfaceSelection
                }
                
                return status;
-            } 
-            catch (JavaModelException e) 
-            {
-               // Type could not be resolved: fall back to the default status
-            }            
+            }
          }   
          
          return status;       	 

@@ -13,7 +13,7 @@ import java.text.MessageFormat;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
-import org.eclipse.jdt.internal.corext.util.TypeInfo;
+import org.eclipse.jdt.core.search.TypeNameMatch;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.KeyAdapter;
 import org.eclipse.swt.events.KeyEvent;
@@ -75,8 +75,8 @@ public class ReferenceSelectionDialog extends InterfaceSelectionDialog implement
                     if (obj instanceof InterfaceArtifact) {
                         defaultName = generateDefaultReferenceName(((InterfaceArtifact)obj).getDisplayName());
                     }
-                    else if (obj instanceof TypeInfo) {
-                        defaultName = generateDefaultReferenceName(((TypeInfo)obj).getTypeName());
+                    else if (obj instanceof TypeNameMatch) {
+                        defaultName = generateDefaultReferenceName(((TypeNameMatch)obj).getSimpleTypeName());
                     }
                     // Typing the exact generated name counts as default again, so later selections
                     // keep updating it.
@@ -112,8 +112,8 @@ public class ReferenceSelectionDialog extends InterfaceSelectionDialog implement
             if (obj instanceof InterfaceArtifact) {
                 _referenceNameText.setText(generateDefaultReferenceName(((InterfaceArtifact)obj).getDisplayName()));
             }
-            else if (obj instanceof TypeInfo) {
-                _referenceNameText.setText(generateDefaultReferenceName(((TypeInfo)obj).getTypeName()));
+            else if (obj instanceof TypeNameMatch) {
+                _referenceNameText.setText(generateDefaultReferenceName(((TypeNameMatch)obj).getSimpleTypeName()));
             }
             validateCurrentSelection();
         }

@@ -985,7 +985,7 @@ public class SCDLGraphicalEditor extends GraphicalEditorWithPalette
 			// reaches the catch blocks below and leaves the dirty flag unchanged.
 			md.run(false, false, op);
 			setDirty(false);
-			firePropertyChange(IWorkbenchPart.PROP_DIRTY);
+			firePropertyChange(IEditorPart.PROP_DIRTY);
 
 			boolean isUnknowns = !(getSCDLModelManager().getUnknownVisibleContents().isEmpty() && getSCDLModelManager()
 					.getUnknownInvisibleContents().isEmpty());
@@ -1031,7 +1031,7 @@ public class SCDLGraphicalEditor extends GraphicalEditorWithPalette
 			new ProgressMonitorDialog(getSite().getShell()).run(false, false, operation);
 
 			setDirty(false);
-			firePropertyChange(IWorkbenchPart.PROP_DIRTY);
+			firePropertyChange(IEditorPart.PROP_DIRTY);
 			boolean isUnknowns = !(getSCDLModelManager().getUnknownVisibleContents().isEmpty() && getSCDLModelManager()
 					.getUnknownInvisibleContents().isEmpty());
 			if (isUnknowns) {
@@ -1073,7 +1073,7 @@ public class SCDLGraphicalEditor extends GraphicalEditorWithPalette
 				fActivationListener = new SCDLActivationListener(SCDLGraphicalEditor.this, getSCDLModelManager().getEditModel());
 				getSCDLModelManager().getEditModel().addListener(SCDLGraphicalEditor.this);								
 				setDirty(false);
-				firePropertyChange(IWorkbenchPart.PROP_DIRTY);
+				firePropertyChange(IEditorPart.PROP_DIRTY);
 				boolean isUnknowns = !(getSCDLModelManager().getUnknownVisibleContents().isEmpty() && getSCDLModelManager()
 						.getUnknownInvisibleContents().isEmpty());
 				if (isUnknowns) {
@@ -1390,14 +1390,6 @@ public class SCDLGraphicalEditor extends GraphicalEditorWithPalette
 
 		protected void execute(Command command) {
 			super.execute(command);
-		}
-
-		protected void firePropertyChange(PropertyChangeEvent event) {
-			super.firePropertyChange(event);
-		}
-
-		protected void firePropertyChange(String propertyName, Object oldValue, Object newValue) {
-			super.firePropertyChange(propertyName, oldValue, newValue);
 		}
 
 		protected CommandStack getCommandStack() {

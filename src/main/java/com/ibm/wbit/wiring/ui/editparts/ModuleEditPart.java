@@ -31,7 +31,6 @@ import org.eclipse.gef.EditPolicy;
 import org.eclipse.gef.GraphicalViewer;
 import org.eclipse.gef.Request;
 import org.eclipse.gef.commands.CommandStackListener;
-import org.eclipse.gef.editparts.AbstractGraphicalEditPart.AccessibleGraphicalEditPart;
 import org.eclipse.gef.requests.SelectionRequest;
 import org.eclipse.gef.tools.MarqueeDragTracker;
 import org.eclipse.jface.viewers.StructuredSelection;
@@ -198,7 +197,7 @@ public class ModuleEditPart extends SCDLAbstractGraphicalEditPart implements Com
     @Override
 	protected AccessibleEditPart getAccessibleEditPart() {
         if (_acc == null)
-            _acc = new AccessibleGraphicalEditPart(this) {
+            _acc = new AccessibleGraphicalEditPart() {
                 @Override
 				public void getName(AccessibleEvent e) {
                     Module module = (Module)getModel();

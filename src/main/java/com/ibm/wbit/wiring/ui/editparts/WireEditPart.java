@@ -17,7 +17,6 @@ import org.eclipse.draw2d.Graphics;
 import org.eclipse.draw2d.IFigure;
 import org.eclipse.gef.AccessibleEditPart;
 import org.eclipse.gef.EditPolicy;
-import org.eclipse.gef.editparts.AbstractGraphicalEditPart.AccessibleGraphicalEditPart;
 import org.eclipse.swt.accessibility.AccessibleEvent;
 
 /**
@@ -130,7 +129,7 @@ public class WireEditPart extends SCDLAbstractConnectionEditPart
 
     protected SCDLAccessibleGraphicalEditPart (WireEditPart part, ISCDLAdapter adapter)
     {
-      super(part);
+      part.super();
       owner = part;
       _adapter = adapter;
     }

@@ -54,22 +54,22 @@ public class SCDLAbstractFigure extends Figure implements HandleBounds
   /**
    * the bottom right position
    */
-  final static public Integer BOTTOM_RIGHT = new Integer (PositionConstants.BOTTOM_RIGHT);
+  final static public Integer BOTTOM_RIGHT = new Integer (PositionConstants.SOUTH_EAST);
   
   /**
    * the bottom left position
    */
-  final static public Integer BOTTOM_LEFT = new Integer (PositionConstants.BOTTOM_LEFT);
+  final static public Integer BOTTOM_LEFT = new Integer (PositionConstants.SOUTH_WEST);
 
   /**
    * the top right position
    */
-  final static public Integer TOP_RIGHT = new Integer (PositionConstants.TOP_RIGHT);  
+  final static public Integer TOP_RIGHT = new Integer (PositionConstants.NORTH_EAST);  
   
   /**
    * the top left position
    */
-  final static public Integer TOP_LEFT = new Integer (PositionConstants.TOP_LEFT);  
+  final static public Integer TOP_LEFT = new Integer (PositionConstants.NORTH_WEST);  
   
   /**
    * the current decorations
@@ -291,14 +291,14 @@ public class SCDLAbstractFigure extends Figure implements HandleBounds
         decoBounds.y = rootCenter.y - (int)(0.5 * decoBounds.height);
         break;
       }
-      case PositionConstants.TOP_LEFT :
+      case PositionConstants.NORTH_WEST :
       {
         decoBounds.x = rootBounds.x;
         decoBounds.y = rootBounds.y;
        
         break;
       }
-      case PositionConstants.TOP_RIGHT :
+      case PositionConstants.NORTH_EAST :
       {
         // Right-aligns to the root's right edge; a 16 wide decoration on a root at x=10, width 100
         // gets x=94.
@@ -307,14 +307,14 @@ public class SCDLAbstractFigure extends Figure implements HandleBounds
         
         break;
       }
-      case PositionConstants.BOTTOM_LEFT :
+      case PositionConstants.SOUTH_WEST :
       {
         decoBounds.x = rootBounds.x;
         decoBounds.y = rootBounds.y + rootBounds.height - decoBounds.height;
         
         break;
       }
-      case PositionConstants.BOTTOM_RIGHT :
+      case PositionConstants.SOUTH_EAST :
       {
         decoBounds.x = rootBounds.x + rootBounds.width - decoBounds.width;
         decoBounds.y = rootBounds.y + rootBounds.height - decoBounds.height;

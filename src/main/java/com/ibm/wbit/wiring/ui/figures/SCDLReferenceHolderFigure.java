@@ -23,7 +23,7 @@ public class SCDLReferenceHolderFigure extends SCDLAbstractFigure {
 		terminalFigures = new ArrayList();
 		
 		FlowLayout layout = new FlowLayout();
-		layout.setMinorAlignment(FlowLayout.ALIGN_TOPLEFT);
+		layout.setMinorAlignment(FlowLayout.ALIGN_LEFTTOP);
 		// A vertical FlowLayout stacks the terminals in a column, spaced 2 pixels apart.
 		layout.setHorizontal(false);
 		layout.setMajorSpacing(2);

@@ -414,7 +414,7 @@ public abstract class AbstractSection extends AbstractPropertySection {
 	/**
 	 * @return Returns the _tabbedPropertySheetPage.
 	 */
-	protected WiringUITabbedPropertySheetPage getTabbedPropertySheetPage() {
+	public WiringUITabbedPropertySheetPage getTabbedPropertySheetPage() {
 		return _tabbedPropertySheetPage;
 	}
 

@@ -67,8 +67,8 @@ public class SCDLReportImage implements IReportImage {
 			}
 			wi.dispose();
 		}
-		catch(RuntimeException e){
-        	// A runtime failure is logged and the method returns null.
+		catch(Exception e){
+        	// A failure is logged and the method returns null.
         	SCDLLogger.logError(this, "getImageByName", e);
 		}
 		

@@ -695,7 +695,7 @@ protected List getExistingElements( IFile selectedFile ){
 					// Loops until the name is set, unique in the model and not already taken by an
 					// earlier part of this same drop.
 					while( newName==null || !getSCDLModelManager().isNameUnique( part ) || names.contains( newName ) ){
-						newName = SCDLModelUtils.createNewPartName( getSCDLModelManager() , (EObject)part , null , newName );
+						newName = SCDLModelUtils.createNewPartName( getSCDLModelManager() , part , null , newName );
 						if( names.contains( newName ) ){
 							int cptIndex = 1;
 							String cptName = newName;

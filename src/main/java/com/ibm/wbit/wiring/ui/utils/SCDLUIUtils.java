@@ -67,7 +67,7 @@ import org.eclipse.jdt.core.JavaCore;
 import org.eclipse.jdt.core.JavaModelException;
 import org.eclipse.jdt.core.search.IJavaSearchScope;
 import org.eclipse.jdt.core.search.SearchEngine;
-import org.eclipse.jdt.internal.corext.util.TypeInfo;
+import org.eclipse.jdt.core.search.TypeNameMatch;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.resource.ColorRegistry;
 import org.eclipse.jface.window.Window;
@@ -643,14 +643,9 @@ public class SCDLUIUtils {
 						}
 					}
 				} else {
-					// A Java choice is resolved within the project's Java search scope. A failed
-					// resolve gives null.
-					if (selections[0] instanceof TypeInfo) {
-						try {
-							return ((TypeInfo)selections[0]).resolveType(SCDLUIUtils.getJavaSearchScope(project));
-						} catch (JavaModelException e) {
-							//hmm, we can display exception, but that's not much use to the user 
-						}
+					// A Java choice is the type the search matched.
+					if (selections[0] instanceof TypeNameMatch) {
+						return ((TypeNameMatch)selections[0]).getType();
 					}	
 				}
 			}
@@ -801,9 +796,19 @@ public class SCDLUIUtils {
 	 * @param editor the editor through which the dialog is opened.
 	 */
 	public static void handleCrossProjectIssues(PortType portType, SCDLGraphicalEditor editor) {
-		
 		// The cast assumes the PortType is an EMF object held in a resource.
-		String resourcePath = ((EObject)portType).eResource().getURI().toString();
+		handleCrossProjectIssuesOf((EObject) portType, editor);
+	}
+
+	/**
+	 * The same for a port type of the EMF WSDL model (as the interface selection gives it).
+	 */
+	public static void handleCrossProjectIssues(com.ibm.etools.wsdl.PortType portType, SCDLGraphicalEditor editor) {
+		handleCrossProjectIssuesOf(portType, editor);
+	}
+
+	private static void handleCrossProjectIssuesOf(EObject portType, SCDLGraphicalEditor editor) {
+		String resourcePath = portType.eResource().getURI().toString();
 		// Removes the platform resource prefix so the rest can be used as a workspace path.
 		// Example: "platform:/resource/P/a.wsdl" becomes "/P/a.wsdl".
 		if (resourcePath.startsWith("platform:/resource")) {
@@ -907,18 +912,14 @@ public class SCDLUIUtils {
 					}	
 				} else {
 					
-					if (selections[0] instanceof TypeInfo) {
-						try {
-							// Stores the fully qualified name of the chosen Java type as the
-							// reference's interface.
-							IType type2 = ((TypeInfo)selections[0]).resolveType(SCDLUIUtils.getJavaSearchScope(project));
-							JavaInterface ji = JavaFactory.eINSTANCE.createJavaInterface();							
-							ji.setInterface(type2.getFullyQualifiedName());						
-							reference.getInterfaces().add(ji);							
-							return type2;
-						} catch (JavaModelException e) {
-							//hmm, we can display exception, but that's not much use to the user 
-						}
+					if (selections[0] instanceof TypeNameMatch) {
+						// Stores the fully qualified name of the chosen Java type as the
+						// reference's interface.
+						IType type2 = ((TypeNameMatch)selections[0]).getType();
+						JavaInterface ji = JavaFactory.eINSTANCE.createJavaInterface();							
+						ji.setInterface(type2.getFullyQualifiedName());						
+						reference.getInterfaces().add(ji);							
+						return type2;
 					}
 				}
 			}

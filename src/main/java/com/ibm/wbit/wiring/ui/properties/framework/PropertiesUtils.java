@@ -23,7 +23,6 @@ import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.IViewPart;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.forms.widgets.FormToolkit;
-import org.eclipse.ui.help.WorkbenchHelp;
 import org.osgi.framework.Bundle;
 
 /**
@@ -377,7 +376,7 @@ public class PropertiesUtils {
         // Returns false and sets nothing if the control is null or disposed, or the id is null. A
         // null help id from the title handler therefore needs no extra check.
         if (w != null && ! w.isDisposed() && helpID != null) {
-            WorkbenchHelp.setHelp(w, helpID);
+            PlatformUI.getWorkbench().getHelpSystem().setHelp(w, helpID);
             return true;
         } else 
             return false;

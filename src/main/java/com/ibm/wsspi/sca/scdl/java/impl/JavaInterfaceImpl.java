@@ -199,4 +199,9 @@ public class JavaInterfaceImpl extends InterfaceImpl implements JavaInterface {
         ePackage.getEClassifiers().add(dataType);
         return dataType;
     }
+
+    public String toString() {
+        if (eIsProxy()) return super.toString();
+        return super.toString() + " (interface: " + interface_ + ')';
+    }
 }

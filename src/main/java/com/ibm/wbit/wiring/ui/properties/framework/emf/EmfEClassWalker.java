@@ -40,8 +40,7 @@ public class EmfEClassWalker {
 	protected String __typeName;
 	
 	/**
-	 * Nothing in this class assigns this field, so getEmfEClass returns null even after
-	 * processMapping has resolved the class.
+	 * The class processMapping resolved (null before, or when it is not found).
 	 */
 	private EClass __emfEClass = null;
 	
@@ -96,6 +95,7 @@ public class EmfEClassWalker {
 		}
 		
 		EClass emfEClass = (EClass) xClassifier;
+		__emfEClass = emfEClass;
 		
 		processAttributes(emfEClass);
 		processRelationships(emfEClass);

@@ -35,7 +35,7 @@ import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.ScrollBar;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.Text;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * Specialized section for display of registered references. Provides support for both single value and multi-valued references.
@@ -235,7 +235,7 @@ public class RegisteredReferenceSectionWithTitleControl extends AbstractSectionC
         });        
         // Applied after setHelp so an explicit help ID is the last one set on the control.
         if (_helpID != null)
-            WorkbenchHelp.setHelp(_control, _helpID);
+            PlatformUI.getWorkbench().getHelpSystem().setHelp(_control, _helpID);
     }
     
     public void setInput(EObject sourceInstance, IEditorHandler editorHandler) {

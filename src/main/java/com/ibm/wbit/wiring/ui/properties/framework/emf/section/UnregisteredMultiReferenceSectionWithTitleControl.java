@@ -37,7 +37,7 @@ import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableItem;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * Table with typed input.  Add a new input item to the table, instead having the table write into the data model.
@@ -251,7 +251,7 @@ public class UnregisteredMultiReferenceSectionWithTitleControl extends AbstractS
         
         // Set the help
         if (_helpID != null) {
-            WorkbenchHelp.setHelp(_table, _helpID);
+            PlatformUI.getWorkbench().getHelpSystem().setHelp(_table, _helpID);
         }
     }
     
