@@ -53,7 +53,7 @@ public class CEMStateObserverPlugin implements StateObserver2PluginExtended {
      * setup is not synchronized.
      */
     private static EventNatureSpec _eventNatureSpec = null;
-    private static String MESFileName = "/com/ibm/bpe/monitor/BFMEventNatures.mes";
+    private static String MESFileName = "/models/BFMEventNatures.mes";
     
     /**
      * Constructor.

@@ -126,7 +126,7 @@ class CEMStateObserverPluginTest {
     static ActivityInstanceEventTypeHandler scriptHandler(String nature, Map<String, String> properties) {
         return new ActivityInstanceEventTypeHandler(new com.ibm.bpe.monitor.BpelMonitoringUtilities("CEI"),
             new com.ibm.bpe.monitor.EventEvaluationResult(eventPoint(properties), true), nature, "Script",
-            new com.ibm.bpe.monitor.EventNatureSpec("/com/ibm/bpe/monitor/BFMEventNatures.mes"));
+            new com.ibm.bpe.monitor.EventNatureSpec("/models/BFMEventNatures.mes"));
     }
 
     @Test
