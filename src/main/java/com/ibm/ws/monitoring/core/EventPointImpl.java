@@ -12,7 +12,9 @@ import com.ibm.wsspi.monitoring.MessageConstants;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -24,6 +26,8 @@ class EventPointImpl implements Probe, MessageConstants {
     private Logger logLogger;
     private String txMode;
     private String extensionName;
+    /** The other CEI properties set on this point, by name: the situation its source sets before it fires. */
+    private final Map ceiProperties = new HashMap();
     private MonitoredEventNature monitoredEventNature;
     private PayloadLevel forcedPayload;
 
@@ -414,15 +418,18 @@ class EventPointImpl implements Probe, MessageConstants {
     }
 
     public String getSituationCategory() {
-        return monitoredEventNature.getEvent().getSituationCategory();
+        String category = (String) ceiProperties.get("situationCategoryName");
+        return category != null ? category : monitoredEventNature.getEvent().getSituationCategory();
     }
 
     public String getSituationType() {
-        return monitoredEventNature.getEvent().getSituationType();
+        String reportCategory = (String) ceiProperties.get("situationReportCategory");
+        return reportCategory != null ? reportCategory : monitoredEventNature.getEvent().getSituationType();
     }
 
     public String getSituationReasoningScope() {
-        return monitoredEventNature.getEvent().getReasoningScope();
+        String reasoningScope = (String) ceiProperties.get("situationReasoningScope");
+        return reasoningScope != null ? reasoningScope : monitoredEventNature.getEvent().getReasoningScope();
     }
 
     public String getComponentKindName() {
@@ -489,14 +496,17 @@ class EventPointImpl implements Probe, MessageConstants {
     }
 
     /**
-     * Only the CEI namespace's ExtensionName is writable; the previous value is returned, and any
-     * other pair throws.
+     * Only properties of the CEI namespace are writable (its ExtensionName, the situation's); the
+     * previous value is returned, and another namespace throws.
      */
     public String setEventProperty(String namespace, String property, String value) throws IllegalArgumentException {
         if ("CEI".equals(namespace) && "ExtensionName".equals(property)) {
             String tmp = this.extensionName;
             this.extensionName = value;
             return tmp;
+        }
+        if ("CEI".equals(namespace)) {
+            return (String) ceiProperties.put(property, value);
         }
 
         throw new IllegalArgumentException();
@@ -507,7 +517,7 @@ class EventPointImpl implements Probe, MessageConstants {
             return this.extensionName;
         }
 
-        return null;
+        return "CEI".equals(namespace) ? (String) ceiProperties.get(property) : null;
     }
 
     public boolean isBlockExceptions() {
