@@ -443,6 +443,8 @@ public class BpelMonitoringUtilities extends MonitoringUtilities {
 			// Each kind block returns from every path, including its default. An event that is
 			// unmapped for a known kind never falls through to the checks for later kinds.
 			switch(stateObserverEvent) {
+			case 21007:
+				return "ENTRY";
 			case 21011:
 				return "EXIT";
 			case 42005:
@@ -585,6 +587,8 @@ public class BpelMonitoringUtilities extends MonitoringUtilities {
 		// Monitoring event mapping for element kind Reply
 		if (elementKind.equals("Reply")) {
 			switch(stateObserverEvent) {
+			case 21007:
+				return "ENTRY";
 			case 21011:
 				return "EXIT";
 			case 21080:
@@ -603,6 +607,8 @@ public class BpelMonitoringUtilities extends MonitoringUtilities {
 		// Monitoring event mapping for element kind Assign
 		if (elementKind.equals("Assign")) {
 			switch(stateObserverEvent) {
+			case 21007:
+				return "ENTRY";
 			case 21011:
 				return "EXIT";
 			case 21080:
@@ -643,6 +649,8 @@ public class BpelMonitoringUtilities extends MonitoringUtilities {
 		// Monitoring event mapping for element kind Throw
 		if (elementKind.equals("Throw")) {
 			switch(stateObserverEvent) {
+			case 21007:
+				return "ENTRY";
 			case 21011:
 				return "EXIT";
 			case 21080:
@@ -661,6 +669,8 @@ public class BpelMonitoringUtilities extends MonitoringUtilities {
 		// Monitoring event mapping for element kind Rethrow
 		if (elementKind.equals("Rethrow")) {
 			switch(stateObserverEvent) {
+			case 21007:
+				return "ENTRY";
 			case 21011:
 				return "EXIT";
 			case 42005:
@@ -699,6 +709,8 @@ public class BpelMonitoringUtilities extends MonitoringUtilities {
 		// Monitoring event mapping for element kind Terminate
 		if (elementKind.equals("Terminate")) {
 			switch(stateObserverEvent) {
+			case 21007:
+				return "ENTRY";
 			case 21011:
 				return "EXIT";
 			case 42005:
