@@ -1,6 +1,7 @@
 package com.ibm.bpe.framework;
 
 import com.ibm.bpe.api.ProcessError;
+import com.ibm.bpe.management.application.process.ProcessApplicationManager;
 import com.ibm.bpe.plugins.BusinessProcessAppFinderPlugin;
 
 import java.util.Map;
@@ -21,8 +22,8 @@ public class BusinessProcessAppFinder implements BusinessProcessAppFinderPlugin
 	 */
 	public Map getBusinessProcessApplications() throws ProcessError
 	{
-		// Delegates to the process container singleton; the map comes back exactly as the
-		// container returns it.
-		return ProcessContainer.getInstance().getProcessApplications();
+		// The process container's answer is its process application manager's table of the started
+		// applications (one table, static in the manager); the container itself is left out.
+		return ProcessApplicationManager.getInstance().getProcessApplications();
 	}
 }

@@ -4,9 +4,9 @@ import com.ibm.bpe.admin.AdminService;
 import com.ibm.bpe.api.ClientObjectWrapper;
 import com.ibm.bpe.api.UTCDate;
 import com.ibm.bpe.engine.EngineContextImpl;
+import com.ibm.bpe.management.application.process.ProcessApplicationManager;
 import com.ibm.bpe.plugins.BPELInstallContext;
 import com.ibm.bpe.plugins.BPELProcessContext;
-import com.ibm.bpe.plugins.BusinessProcessAppFinderPlugin;
 import com.ibm.bpe.plugins.TomFactory;
 import com.ibm.bpe.util.ExtendedURIConverterImpl;
 import com.ibm.bpe.util.VersionInfo;
@@ -35,22 +35,11 @@ import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
  */
 public class ProcessModuleExample {
 
-  /** The applications the container has started: the module installed here. */
-  static final Map<String, String> STARTED = new HashMap<String, String>();
-
-  /** The engine's question for the started process applications, answered as the container does. */
-  public static class StartedApplications implements BusinessProcessAppFinderPlugin {
-    public Map getBusinessProcessApplications() {
-      return STARTED;
-    }
-  }
-
   public static void main(String[] args) throws Exception {
     if (args.length != 4) {
       System.err.println("usage: java " + ProcessModuleExample.class.getName() + " <database directory> <module folder> <process> <input>");
       System.exit(2);
     }
-    System.setProperty(BusinessProcessAppFinderPlugin.class.getName(), StartedApplications.class.getName());
     Start.host(new File(args[0]));
     StartUpBean engine = new StartUpBean();
     engine.setSessionContext(Start.sessionContext(new boolean[1]));
@@ -114,7 +103,7 @@ public class ProcessModuleExample {
     BPELInstallContext installContext = new BPELInstallContext(null, module.getName(), null, processContexts, null, VersionInfo.VERSION_600X);
     installContext.setResourceSet(resourceSet);
     new AdminService().installProcessComponent(installContext);
-    STARTED.put(module.getName(), module.getName());
+    ProcessApplicationManager.getInstance().getProcessApplications().put(module.getName(), processContexts); // started, as the process container registers it
     ApplicationClassLoaders.set(module.getName(), ProcessModuleExample.class.getClassLoader());
     return names;
   }

@@ -1,7 +1,6 @@
 package com.ibm.bpe.framework;
 
 import com.ibm.bpe.api.UTCDate;
-import com.ibm.bpe.plugins.BusinessProcessAppFinderPlugin;
 import com.ibm.bpe.plugins.HumanTaskAppFinderPlugin;
 import com.ibm.bpe.plugins.TomFactory;
 import com.ibm.bpe.staff.example.PeopleResolutionExample;
@@ -69,7 +68,6 @@ public class TaskModuleExample {
       System.exit(2);
     }
     System.setProperty(HumanTaskAppFinderPlugin.class.getName(), StartedApplications.class.getName());
-    System.setProperty(BusinessProcessAppFinderPlugin.class.getName(), ProcessModuleExample.StartedApplications.class.getName());
     Start.host(new File(args[0]));
     // the people directory the tasks name their people in: the system plug-in, configured as an administrator does
     PeopleResolutionExample.startStaffService();

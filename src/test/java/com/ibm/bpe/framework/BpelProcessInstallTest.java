@@ -13,7 +13,7 @@ import com.ibm.bpe.framework.sca.NativeBFMImplementationHandler;
 import com.ibm.bpe.osgi.BPCBundleActivator;
 import com.ibm.bpe.plugins.BPELInstallContext;
 import com.ibm.bpe.plugins.BPELProcessContext;
-import com.ibm.bpe.plugins.BusinessProcessAppFinderPlugin;
+import com.ibm.bpe.management.application.process.ProcessApplicationManager;
 import com.ibm.bpe.plugins.TomFactory;
 import com.ibm.bpe.util.BPELIResourceHelper;
 import com.ibm.bpe.util.ExtendedURIConverterImpl;
@@ -306,24 +306,18 @@ class BpelProcessInstallTest {
     }
   }
 
-  /** The container's part: the process application it has started. */
-  public static class EchoApplicationStarted implements BusinessProcessAppFinderPlugin {
-    public Map getBusinessProcessApplications() {
-      Map applications = new HashMap();
-      applications.put("EchoApp", "EchoApp");
-      return applications;
-    }
-  }
-
-  /** The plug-ins above, contributed to the extension points the engine reads. */
+  /**
+   * The plug-in above, contributed to the extension points the engine reads; and the container's part: the process
+   * application EchoApp started (in the process application manager's table, which the engine's application finder reads).
+   */
   static void registerPlugins() throws Exception {
+    ProcessApplicationManager.getInstance().getProcessApplications().put("EchoApp", new ArrayList<BPELProcessContext>());
     Object token = new Object();
     IExtensionRegistry registry = RegistryFactory.createRegistry(null, token, null);
     String test = BpelProcessInstallTest.class.getName();
     String plugin = "<plugin><extension-point id='resource-helper' name='r'/><extension-point id='plugin-factory' name='p'/>"
         + "<extension point='com.ibm.bpc.common.resource-helper'><helper extension='bpel' class='" + test + "$ModelInResourceSet'/></extension>"
-        + "<extension point='com.ibm.bpc.common.plugin-factory'>"
-        + "<BusinessProcessAppFinderPlugin class='" + test + "$EchoApplicationStarted'/></extension></plugin>";
+        + "</plugin>";
     registry.addContribution(new ByteArrayInputStream(plugin.getBytes(StandardCharsets.UTF_8)),
         ContributorFactorySimple.createContributor("com.ibm.bpc.common"), false, "test", null, token);
     RegistryFactory.setDefaultRegistryProvider(() -> registry);

@@ -8,15 +8,12 @@ import com.ibm.bpe.api.ProcessException;
 import com.ibm.bpe.api.QueryUnknownColumnException;
 import com.ibm.bpe.database.IdHelper;
 import com.ibm.bpe.engine.EngineContextImpl;
-import com.ibm.bpe.plugins.BusinessProcessAppFinderPlugin;
 import com.ibm.bpe.plugins.TomFactory;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
@@ -28,13 +25,6 @@ import org.junit.jupiter.api.io.TempDir;
  * its own (the engine keeps its state in statics), inside a local unit of work as the start does.
  */
 class BusinessProcessServiceImplTest {
-
-  /** The container's part: the process applications it has started (none on a fresh server). */
-  public static class NoApplicationsStarted implements BusinessProcessAppFinderPlugin {
-    public Map getBusinessProcessApplications() {
-      return new HashMap();
-    }
-  }
 
   public static void main(String[] args) throws Exception {
     Start.host(new File(args[0]));
@@ -96,7 +86,6 @@ class BusinessProcessServiceImplTest {
   @Test
   void processTemplatesAndStoredQueriesOnTheEnginesDatabaseAndRefusedCallsMarkedForRollback(@TempDir Path dir) throws Exception {
     Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
-        "-Dcom.ibm.bpe.plugins.BusinessProcessAppFinderPlugin=" + NoApplicationsStarted.class.getName(),
         "-cp", System.getProperty("java.class.path"), getClass().getName(), dir.resolve("db").toString())
         .redirectErrorStream(true).start();
     String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
