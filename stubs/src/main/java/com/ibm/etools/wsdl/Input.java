@@ -6,4 +6,9 @@ public interface Input extends org.eclipse.emf.ecore.EObject {
 	Message getEMessage();
 
 	javax.wsdl.Message getMessage();
+
+	/** The object's element in its definition's document. */
+	org.w3c.dom.Element getElement();
+
+	void setElement(org.w3c.dom.Element element);
 }

@@ -6,4 +6,11 @@ public interface Message extends org.eclipse.emf.ecore.EObject {
 	java.util.List getEParts();
 
 	javax.wsdl.Part getPart(String name);
+
+	void setQName(javax.xml.namespace.QName name);
+
+	/** The object's element in its definition's document. */
+	org.w3c.dom.Element getElement();
+
+	void setElement(org.w3c.dom.Element element);
 }

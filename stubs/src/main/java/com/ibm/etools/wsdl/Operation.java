@@ -12,4 +12,12 @@ public interface Operation extends org.eclipse.emf.ecore.EObject {
 	javax.wsdl.Fault getFault(String name);
 
 	Object getInput();
+
+	/** The faults (Fault). */
+	org.eclipse.emf.common.util.EList getEFaults();
+
+	/** The object's element in its definition's document. */
+	org.w3c.dom.Element getElement();
+
+	void setElement(org.w3c.dom.Element element);
 }

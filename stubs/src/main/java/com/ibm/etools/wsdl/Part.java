@@ -8,4 +8,9 @@ public interface Part extends org.eclipse.emf.ecore.EObject {
 	org.eclipse.xsd.XSDElementDeclaration getElementDeclaration();
 
 	Object getTypeDefinition();
+
+	/** The object's element in its definition's document. */
+	org.w3c.dom.Element getElement();
+
+	void setElement(org.w3c.dom.Element element);
 }

@@ -9,4 +9,11 @@ public interface PortType extends org.eclipse.emf.ecore.EObject {
 
 	/** The definition that holds this port type. */
 	org.eclipse.emf.ecore.EObject getEnclosingDefinition();
+
+	void setQName(javax.xml.namespace.QName name);
+
+	/** The object's element in its definition's document. */
+	org.w3c.dom.Element getElement();
+
+	void setElement(org.w3c.dom.Element element);
 }

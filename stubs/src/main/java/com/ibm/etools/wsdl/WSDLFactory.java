@@ -2,11 +2,20 @@
 package com.ibm.etools.wsdl;
 
 import com.ibm.etools.wsdl.impl.DefinitionImpl;
+import com.ibm.etools.wsdl.impl.XSDSchemaExtensibilityElementImpl;
 
 public class WSDLFactory {
 	public static final WSDLFactory eINSTANCE = new WSDLFactory();
 
 	public Definition createDefinition() {
 		return new DefinitionImpl();
+	}
+
+	public Import createImport() {
+		return new com.ibm.etools.wsdl.impl.ImportImpl();
+	}
+
+	public XSDSchemaExtensibilityElement createXSDSchemaExtensibilityElement() {
+		return new XSDSchemaExtensibilityElementImpl();
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the IDE's refactoring framework (com.ibm.wbit.refactor): a change of the refactoring preview: its description, details and arguments.
+// Stand-in for the IDE's refactoring framework (com.ibm.wbit.refactor): a change of the refactoring preview: its description, details and arguments; the changes added to it are performed after it.
 package com.ibm.wbit.refactor;
 
 import org.eclipse.core.runtime.CoreException;
@@ -6,7 +6,11 @@ import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.OperationCanceledException;
 import org.eclipse.ltk.core.refactoring.RefactoringStatus;
 
-public abstract class Change extends org.eclipse.ltk.core.refactoring.Change {
+public abstract class Change extends org.eclipse.ltk.core.refactoring.CompositeChange {
+
+	public Change() {
+		super(""); //$NON-NLS-1$
+	}
 
 	/** The one-line text of the change in the preview. */
 	public abstract String getChangeDescription();
@@ -26,6 +30,9 @@ public abstract class Change extends org.eclipse.ltk.core.refactoring.Change {
 
 	public void initializeValidationData(IProgressMonitor pm) {
 	}
+
+	/** Performs this change's own work (the changes added to it are performed by the refactoring after it). */
+	public abstract org.eclipse.ltk.core.refactoring.Change perform(IProgressMonitor pm) throws CoreException;
 
 	public RefactoringStatus isValid(IProgressMonitor pm) throws CoreException, OperationCanceledException {
 		return new RefactoringStatus();

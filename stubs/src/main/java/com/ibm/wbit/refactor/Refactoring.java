@@ -89,9 +89,31 @@ public class Refactoring extends org.eclipse.ltk.core.refactoring.Refactoring {
 			return new Object[] { status, null };
 		}
 		Change change = createChange(pm);
-		change.perform(pm);
+		perform(change, pm);
 		context.save();
 		return new Object[] { status, change };
+	}
+
+	/**
+	 * Performs a change: its own work (unless it is a plain composite), then the changes it holds, in order, as the
+	 * preview shows them below it.
+	 */
+	static void perform(Change change, IProgressMonitor pm) throws CoreException {
+		boolean ownWork = true;
+		try {
+			ownWork = change.getClass().getMethod("perform", IProgressMonitor.class).getDeclaringClass() != org.eclipse.ltk.core.refactoring.CompositeChange.class; //$NON-NLS-1$
+		} catch (NoSuchMethodException cannot) {
+			// every change has it
+		}
+		if (ownWork) {
+			change.perform(pm);
+		}
+		if (change instanceof org.eclipse.ltk.core.refactoring.CompositeChange) {
+			Change[] children = ((org.eclipse.ltk.core.refactoring.CompositeChange) change).getChildren();
+			for (int i = 0; i < children.length; i++) {
+				perform(children[i], pm);
+			}
+		}
 	}
 
 	/** The text of a change and its children, one line each, indented by depth. */
@@ -102,20 +124,23 @@ public class Refactoring extends org.eclipse.ltk.core.refactoring.Refactoring {
 	}
 
 	private static void describe(Change change, String indent, StringBuffer text) {
+		String next = indent;
+		if (change instanceof com.ibm.wbit.refactor.Change) {
+			text.append(indent).append(change.getName());
+			String details = ((com.ibm.wbit.refactor.Change) change).getChangeDetails();
+			if (details != null && details.length() > 0 && !details.equals(change.getName())) {
+				text.append(" (").append(details).append(')'); //$NON-NLS-1$
+			}
+			text.append('\n');
+			next = indent + "  "; //$NON-NLS-1$
+		} else if (!(change instanceof org.eclipse.ltk.core.refactoring.CompositeChange)) {
+			text.append(indent).append(change.getName()).append('\n');
+		}
 		if (change instanceof org.eclipse.ltk.core.refactoring.CompositeChange) {
 			Change[] children = ((org.eclipse.ltk.core.refactoring.CompositeChange) change).getChildren();
 			for (int i = 0; i < children.length; i++) {
-				describe(children[i], indent, text);
-			}
-			return;
-		}
-		text.append(indent).append(change.getName());
-		if (change instanceof com.ibm.wbit.refactor.Change) {
-			String details = ((com.ibm.wbit.refactor.Change) change).getChangeDetails();
-			if (details != null && !details.equals(change.getName())) {
-				text.append(" (").append(details).append(')'); //$NON-NLS-1$
+				describe(children[i], next, text);
 			}
 		}
-		text.append('\n');
 	}
 }

@@ -18,6 +18,7 @@ public interface WBIUIConstants {
 	QName INDEX_QNAME_BPELPROPERTYALIAS = new QName(NS, "BPELPropertyAlias"); //$NON-NLS-1$
 	QName INDEX_QNAME_PARTNER_LINK_TYPE = new QName(NS, "PartnerLinkType"); //$NON-NLS-1$
 	QName INDEX_QNAME_WEBSERVICE_MESSAGE = new QName(NS, "WebServiceMessage"); //$NON-NLS-1$
+	QName INDEX_QNAME_WEBSERVICE_PORT = new QName(NS, "WebServicePort"); //$NON-NLS-1$
 
 	QName SELECTION_QNAME_PRIMITIVE_TYPES = new QName(NS, "PrimitiveTypes"); //$NON-NLS-1$
 	QName SELECTION_QNAME_BUSINESS_GRAPHS = new QName(NS, "BusinessGraphs"); //$NON-NLS-1$

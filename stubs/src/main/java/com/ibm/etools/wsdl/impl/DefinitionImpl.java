@@ -1,29 +1,50 @@
-// Stand-in for the application server's EMF WSDL model: the definition, whose messages and port types are read from its DOM element.
+// Stand-in for the application server's EMF WSDL model: the definition: its DOM element and its model (a WSDL4J definition with its EMF side), read from the element by reconcileReferences.
 package com.ibm.etools.wsdl.impl;
 
-import com.ibm.etools.wsdl.Definition;
-import com.ibm.etools.wsdl.Input;
-import com.ibm.etools.wsdl.Message;
-import com.ibm.etools.wsdl.Operation;
-import com.ibm.etools.wsdl.Output;
-import com.ibm.etools.wsdl.Part;
-import com.ibm.etools.wsdl.PortType;
 import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+
+import org.eclipse.emf.common.util.EList;
+
 import javax.xml.namespace.QName;
-import org.eclipse.emf.ecore.impl.MinimalEObjectImpl;
+
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
 
-public class DefinitionImpl extends MinimalEObjectImpl.Container implements Definition {
+import com.ibm.etools.wsdl.Definition;
+import com.ibm.etools.wsdl.Types;
+import com.ibm.etools.wsdl.util.WSDLResourceImpl;
+
+public class DefinitionImpl extends com.ibm.wsdl.DefinitionImpl implements Definition, WSDLObject {
+
+	private static final long serialVersionUID = 1L;
+
 	/** The namespace of WSDL elements, as the program names it. */
 	public static final String WSDL_NS = "http://schemas.miberel.org/wsdl/";
 
+	private final State state = new State();
+
 	private Element element;
+
 	private Document document;
-	private final List messages = new ArrayList();
-	private final List portTypes = new ArrayList();
+
+	public DefinitionImpl() {
+		// the definition's parts in document order
+		messages = new LinkedHashMap();
+		portTypes = new LinkedHashMap();
+		bindings = new LinkedHashMap();
+		services = new LinkedHashMap();
+		imports = new LinkedHashMap();
+		namespaces = new LinkedHashMap();
+		setExtensionRegistry(new WSDLResourceImpl.ReaderFactory().newPopulatedExtensionRegistry());
+	}
+
+	public State state() {
+		return state;
+	}
 
 	public Element getElement() {
 		return element;
@@ -41,153 +62,213 @@ public class DefinitionImpl extends MinimalEObjectImpl.Container implements Defi
 		this.document = document;
 	}
 
-	public String getTargetNamespace() {
-		return element == null ? null : element.getAttribute("targetNamespace");
-	}
-
-	public List getEMessages() {
-		return messages;
-	}
-
-	public List getEPortTypes() {
-		return portTypes;
-	}
-
-	/** The types section read from the element: each xsd:schema in it built as an inline schema; null without one. */
-	public com.ibm.etools.wsdl.Types getETypes() {
-		List<Element> types = children(element, "types");
-		return types.isEmpty() ? null : new TypesImpl(types.get(0));
-	}
-
-	/** Reads the messages and port types from the element, resolving message references by QName. */
-	public void reconcileReferences(boolean deep) {
-		messages.clear();
-		portTypes.clear();
-		String tns = getTargetNamespace();
-		for (Element m : children(element, "message")) {
-			final QName qn = new QName(tns, m.getAttribute("name"));
-			final List parts = new ArrayList();
-			for (Element p : children(m, "part")) {
-				final String name = p.getAttribute("name");
-				String t = p.hasAttribute("element") ? p.getAttribute("element") : p.getAttribute("type");
-				final QName type = qname(p, t);
-				parts.add(new PartImpl() {
-					public String getName() { return name; }
-					public QName getTypeName() { return type; }
-					public org.eclipse.xsd.XSDTypeDefinition getTypeDefinition() { return null; }
-					public org.eclipse.xsd.XSDElementDeclaration getElementDeclaration() { return null; }
-				});
-			}
-			messages.add(new MessageBase() {
-				public QName getQName() { return qn; }
-				public List getEParts() { return parts; }
-				public javax.wsdl.Part getPart(String name) { return null; }
-				public String toString() { return qn.toString(); }
-			});
-		}
-		for (Element pt : children(element, "portType")) {
-			final QName qn = new QName(tns, pt.getAttribute("name"));
-			final List ops = new ArrayList();
-			for (Element o : children(pt, "operation")) {
-				final String name = o.getAttribute("name");
-				final Input in = io(o, "input", Input.class);
-				final Output out = io(o, "output", Output.class);
-				ops.add(new OperationImpl() {
-					public String getName() { return name; }
-					public Input getEInput() { return in; }
-					public Output getEOutput() { return out; }
-					public org.eclipse.wst.wsdl.Definition getEnclosingDefinition() { return null; }
-					public javax.wsdl.Fault getFault(String name) { return null; }
-					public Object getInput() { return in; }
-				});
-			}
-			portTypes.add(new PortTypeBase() {
-				public QName getQName() { return qn; }
-				public List getEOperations() { return ops; }
-				public org.eclipse.emf.common.util.EList getOperations() { return new org.eclipse.emf.common.util.BasicEList(ops); }
-				public org.eclipse.emf.ecore.EObject getEnclosingDefinition() { return DefinitionImpl.this; }
-			});
-		}
-	}
-
-	private <T> T io(Element operation, String tag, Class<T> kind) {
-		List<Element> l = children(operation, tag);
-		if (l.isEmpty()) return null;
-		Element e = l.get(0);
-		final String name = e.hasAttribute("name") ? e.getAttribute("name") : null;
-		QName ref = qname(e, e.getAttribute("message"));
-		Message found = null;
-		for (Object m : messages)
-			if (((Message) m).getQName().equals(ref)) found = (Message) m;
-		final Message message = found;
-		Object r = kind == Input.class ? new InputBase() {
-			public String getName() { return name; }
-			public Message getEMessage() { return message; }
-		} : new OutputBase() {
-			public String getName() { return name; }
-			public Message getEMessage() { return message; }
-		};
-		return kind.cast(r);
-	}
-
-	private static QName qname(Element context, String value) {
-		if (value == null || value.length() == 0) return null;
-		int colon = value.indexOf(':');
-		String prefix = colon > 0 ? value.substring(0, colon) : null;
-		String ns = context.lookupNamespaceURI(prefix);
-		return new QName(ns == null ? "" : ns, value.substring(colon + 1));
-	}
-
-	private static List<Element> children(Element parent, String localName) {
-		List<Element> l = new ArrayList<>();
-		if (parent == null) return l;
-		for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling())
-			if (n.getNodeType() == Node.ELEMENT_NODE && WSDL_NS.equals(n.getNamespaceURI()) && localName.equals(n.getLocalName()))
-				l.add((Element) n);
-		return l;
-	}
-
-	private final List extensibilityElements = new ArrayList();
-
-	/** Where the definition was read from: its document's URI. */
+	/** Where the definition was read from. */
 	public String getLocation() {
+		if (getDocumentBaseURI() != null)
+			return getDocumentBaseURI();
 		return document == null ? null : document.getDocumentURI();
 	}
 
-	public QName getQName() {
-		return element == null || !element.hasAttribute("name") ? null : new QName(getTargetNamespace(), element.getAttribute("name"));
+	public void setLocation(String location) {
+		setDocumentBaseURI(location);
 	}
 
-	/** The types section, as getETypes reads it. */
-	public javax.wsdl.Types getTypes() {
-		return getETypes();
+	/** Reads the model (messages, port types, bindings, services, imports, types) from the element, anew. */
+	public void reconcileReferences(boolean deep) {
+		if (element == null)
+			return;
+		DefinitionImpl read = WSDLResourceImpl.readDefinition(element, getLocation());
+		messages.clear();
+		portTypes.clear();
+		bindings.clear();
+		services.clear();
+		imports.clear();
+		namespaces.clear();
+		namespaces.putAll(read.getNamespaces());
+		setTargetNamespace(read.getTargetNamespace());
+		setQName(read.getQName());
+		setTypes(read.getTypes());
+		for (Iterator i = read.getImports().values().iterator(); i.hasNext();)
+			for (Iterator j = ((List) i.next()).iterator(); j.hasNext();)
+				addImport((javax.wsdl.Import) j.next());
+		for (Object m : read.getMessages().values())
+			addMessage((javax.wsdl.Message) m);
+		for (Object p : read.getPortTypes().values())
+			addPortType((javax.wsdl.PortType) p);
+		for (Object b : read.getBindings().values())
+			addBinding((javax.wsdl.Binding) b);
+		for (Object s : read.getServices().values())
+			addService((javax.wsdl.Service) s);
+		getExtensibilityElements().clear();
+		for (Object e : read.getExtensibilityElements())
+			addExtensibilityElement((javax.wsdl.extensions.ExtensibilityElement) e);
 	}
 
-	/** The port types by their QName. */
-	public java.util.Map getPortTypes() {
-		java.util.Map byName = new java.util.LinkedHashMap();
-		for (Object o : portTypes) {
-			byName.put(((PortType) o).getQName(), o);
-		}
-		return byName;
+	public void addMessage(javax.wsdl.Message message) {
+		super.addMessage(message);
+		adopt(message);
 	}
 
-	public List getExtensibilityElements() {
-		return extensibilityElements;
+	public void addPortType(javax.wsdl.PortType portType) {
+		super.addPortType(portType);
+		adopt(portType);
 	}
 
-	/** The parts of this DOM-backed model are EMF objects without a schema; no javax.wsdl message stands behind them. */
-	private abstract static class MessageBase extends org.eclipse.emf.ecore.impl.EObjectImpl implements Message {
+	public void addBinding(javax.wsdl.Binding binding) {
+		super.addBinding(binding);
+		adopt(binding);
 	}
 
-	private abstract static class PortTypeBase extends org.eclipse.emf.ecore.impl.EObjectImpl implements PortType {
+	public void addService(javax.wsdl.Service service) {
+		super.addService(service);
+		adopt(service);
 	}
 
-	private abstract static class InputBase extends org.eclipse.emf.ecore.impl.EObjectImpl implements Input {
-		public javax.wsdl.Message getMessage() { return null; }
+	public void addImport(javax.wsdl.Import anImport) {
+		super.addImport(anImport);
+		adopt(anImport);
 	}
 
-	private abstract static class OutputBase extends org.eclipse.emf.ecore.impl.EObjectImpl implements Output {
-		public javax.wsdl.Message getMessage() { return null; }
+	public void setTypes(javax.wsdl.Types types) {
+		super.setTypes(types);
+		adopt(types);
+	}
+
+	public void addExtensibilityElement(javax.wsdl.extensions.ExtensibilityElement element) {
+		super.addExtensibilityElement(element);
+		adopt(element);
+	}
+
+	public EList getEMessages() {
+		return new ModelEList(() -> getMessages().values(), m -> addMessage((javax.wsdl.Message) m), m -> removeMessage(((javax.wsdl.Message) m).getQName()));
+	}
+
+	public EList getEPortTypes() {
+		return new ModelEList(() -> getPortTypes().values(), p -> addPortType((javax.wsdl.PortType) p), p -> removePortType(((javax.wsdl.PortType) p).getQName()));
+	}
+
+	public EList getEBindings() {
+		return new ModelEList(() -> getBindings().values(), b -> addBinding((javax.wsdl.Binding) b), b -> removeBinding(((javax.wsdl.Binding) b).getQName()));
+	}
+
+	public EList getEServices() {
+		return new ModelEList(() -> getServices().values(), s -> addService((javax.wsdl.Service) s), s -> removeService(((javax.wsdl.Service) s).getQName()));
+	}
+
+	public EList getEImports() {
+		return new ModelEList(() -> {
+			List all = new ArrayList();
+			for (Object l : getImports().values())
+				all.addAll((List) l);
+			return all;
+		}, i -> addImport((javax.wsdl.Import) i), i -> removeImport((javax.wsdl.Import) i));
+	}
+
+	public void addMessage(com.ibm.etools.wsdl.Message message) {
+		addMessage((javax.wsdl.Message) message);
+	}
+
+	public void addPortType(com.ibm.etools.wsdl.PortType portType) {
+		addPortType((javax.wsdl.PortType) portType);
+	}
+
+	public Types getETypes() {
+		return (Types) getTypes();
+	}
+
+	public void setETypes(Types types) {
+		setTypes(types);
+	}
+
+	public org.eclipse.emf.common.util.EList getEExtensibilityElements() {
+		return new org.eclipse.emf.common.util.BasicEList(getExtensibilityElements());
+	}
+
+	public javax.wsdl.Message createMessage() {
+		MessageImpl message = new MessageImpl();
+		message.setUndefined(true);
+		return message;
+	}
+
+	public javax.wsdl.Part createPart() {
+		return new PartImpl();
+	}
+
+	public javax.wsdl.PortType createPortType() {
+		PortTypeImpl portType = new PortTypeImpl();
+		portType.setUndefined(true);
+		return portType;
+	}
+
+	public javax.wsdl.Operation createOperation() {
+		BasicOperationImpl operation = new BasicOperationImpl();
+		operation.setUndefined(true);
+		return operation;
+	}
+
+	public javax.wsdl.Input createInput() {
+		return new InputImpl();
+	}
+
+	public javax.wsdl.Output createOutput() {
+		return new OutputImpl();
+	}
+
+	public javax.wsdl.Fault createFault() {
+		return new FaultImpl();
+	}
+
+	public javax.wsdl.Binding createBinding() {
+		BindingImpl binding = new BindingImpl();
+		binding.setUndefined(true);
+		return binding;
+	}
+
+	public javax.wsdl.BindingOperation createBindingOperation() {
+		return new BindingOperationImpl();
+	}
+
+	public javax.wsdl.BindingInput createBindingInput() {
+		return new BindingInputImpl();
+	}
+
+	public javax.wsdl.BindingOutput createBindingOutput() {
+		return new BindingOutputImpl();
+	}
+
+	public javax.wsdl.BindingFault createBindingFault() {
+		return new BindingFaultImpl();
+	}
+
+	public javax.wsdl.Service createService() {
+		return new ServiceImpl();
+	}
+
+	public javax.wsdl.Port createPort() {
+		return new PortImpl();
+	}
+
+	public javax.wsdl.Import createImport() {
+		return new ImportImpl();
+	}
+
+	public javax.wsdl.Types createTypes() {
+		return new TypesImpl();
+	}
+
+	public List contents() {
+		List contents = new ArrayList(getEImports());
+		if (getTypes() != null)
+			contents.add(getTypes());
+		contents.addAll(getMessages().values());
+		contents.addAll(getPortTypes().values());
+		contents.addAll(getBindings().values());
+		contents.addAll(getServices().values());
+		contents.addAll(getExtensibilityElements());
+		return contents;
+	}
+
+	public String toString() {
+		return "Definition(" + (getQName() != null ? getQName() : getTargetNamespace()) + ")";
 	}
 }

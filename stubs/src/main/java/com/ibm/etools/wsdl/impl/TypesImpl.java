@@ -1,72 +1,45 @@
-// Stand-in for the application server's EMF WSDL model: a definition's types section read from its DOM element, each inline schema built as an XSD schema.
+// Stand-in for the application server's EMF WSDL model: the types of a WSDL definition (a WSDL4J object with its EMF side).
 package com.ibm.etools.wsdl.impl;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.wsdl.extensions.ExtensibilityElement;
-import javax.xml.namespace.QName;
+public class TypesImpl extends com.ibm.wsdl.TypesImpl implements com.ibm.etools.wsdl.Types, WSDLObject {
 
-import org.eclipse.xsd.impl.XSDSchemaImpl;
-import org.eclipse.xsd.util.XSDConstants;
-import org.w3c.dom.Element;
-import org.w3c.dom.Node;
+	private static final long serialVersionUID = 1L;
 
-public class TypesImpl implements com.ibm.etools.wsdl.Types {
-	private final List schemas = new ArrayList();
+	private final State state = new State();
 
-	private final List extensibilityElements = new ArrayList();
+	public State state() {
+		return state;
+	}
 
-	private Element element;
+	public org.w3c.dom.Element getElement() {
+		return state().element;
+	}
 
-	public TypesImpl(Element types) {
-		element = types;
-		for (Node n = types.getFirstChild(); n != null; n = n.getNextSibling()) {
-			if (n.getNodeType() == Node.ELEMENT_NODE && XSDConstants.isSchemaForSchemaNamespace(n.getNamespaceURI()) && "schema".equals(n.getLocalName())) {
-				XSDSchemaExtensibilityElementImpl schema = new XSDSchemaExtensibilityElementImpl();
-				schema.setSchema(XSDSchemaImpl.createSchema((Element) n));
-				schema.setElementType(new QName(n.getNamespaceURI(), "schema"));
-				schemas.add(schema.getSchema());
-				extensibilityElements.add(schema);
-			}
-		}
+	public void setElement(org.w3c.dom.Element element) {
+		state().element = element;
+	}
+
+	public void addExtensibilityElement(javax.wsdl.extensions.ExtensibilityElement element) {
+		super.addExtensibilityElement(element);
+		adopt(element);
+	}
+
+	public org.eclipse.emf.common.util.EList getEExtensibilityElements() {
+		return new org.eclipse.emf.common.util.BasicEList(getExtensibilityElements());
 	}
 
 	public List getSchemas() {
+		List schemas = new ArrayList();
+		for (Object element : getExtensibilityElements())
+			if (element instanceof com.ibm.etools.wsdl.XSDSchemaExtensibilityElement)
+				schemas.add(((com.ibm.etools.wsdl.XSDSchemaExtensibilityElement) element).getSchema());
 		return schemas;
 	}
 
-	public List getExtensibilityElements() {
-		return extensibilityElements;
-	}
-
-	public void addExtensibilityElement(ExtensibilityElement extElement) {
-		extensibilityElements.add(extElement);
-	}
-
-	public ExtensibilityElement removeExtensibilityElement(ExtensibilityElement extElement) {
-		return extensibilityElements.remove(extElement) ? extElement : null;
-	}
-
-	public Element getDocumentationElement() {
-		return null;
-	}
-
-	public void setDocumentationElement(Element docEl) {
-	}
-
-	public Object getExtensionAttribute(QName name) {
-		return null;
-	}
-
-	public java.util.Map getExtensionAttributes() {
-		return new java.util.HashMap();
-	}
-
-	public List getNativeAttributeNames() {
-		return new ArrayList();
-	}
-
-	public void setExtensionAttribute(QName name, Object value) {
+	public List contents() {
+		return getExtensibilityElements();
 	}
 }

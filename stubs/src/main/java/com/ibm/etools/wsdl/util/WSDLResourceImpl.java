@@ -1,27 +1,73 @@
-// Stand-in for the application server's EMF WSDL model resource: loads a WSDL file into a Definition over its DOM, saves the DOM back.
+// Stand-in for the application server's EMF WSDL model resource: loads a WSDL file into a Definition (its DOM, and its model read by WSDL4J), saves the model back through WSDL4J's writer.
 package com.ibm.etools.wsdl.util;
 
-import com.ibm.etools.wsdl.Definition;
-import com.ibm.etools.wsdl.impl.DefinitionImpl;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
+
+import javax.wsdl.Definition;
+import javax.wsdl.WSDLException;
+import javax.wsdl.extensions.ExtensibilityElement;
+import javax.wsdl.extensions.ExtensionDeserializer;
+import javax.wsdl.extensions.ExtensionRegistry;
+import javax.wsdl.extensions.ExtensionSerializer;
+import javax.xml.namespace.QName;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.OutputKeys;
 import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
-import org.eclipse.emf.common.util.URI;
-import org.eclipse.emf.ecore.resource.impl.ResourceImpl;
-import org.w3c.dom.Document;
 
+import org.eclipse.emf.common.util.BasicEList;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.resource.impl.ResourceImpl;
+import org.eclipse.xsd.XSDFactory;
+import org.eclipse.xsd.XSDSchema;
+import org.eclipse.xsd.util.XSDResourceImpl;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+import com.ibm.etools.wsdl.impl.DefinitionImpl;
+import com.ibm.etools.wsdl.impl.XSDSchemaExtensibilityElementImpl;
+import com.ibm.wsdl.util.xml.DOM2Writer;
+
+/**
+ * WSDL4J knows the WSDL and SOAP namespaces under their published names; the program names them
+ * {@link #PROGRAM_NS}: the text is read and written under WSDL4J's names and handed on under the program's. An inline
+ * schema is an XSD model over its element in the file, held by a resource of the WSDL file's URI whose changes are the
+ * WSDL file's.
+ */
 public class WSDLResourceImpl extends ResourceImpl {
+
+	/** The namespaces' base as the program names them, and as WSDL4J does. */
+	/** The save option naming the encoding the file is written in (UTF-8 when none is named). */
+	public static final String WSDL_ENCODING = "WSDL_ENCODING";
+
+	static final String PROGRAM_NS = "http://schemas.miberel.org/", WSDL4J_NS = "http://schemas.xmlsoap.org/";
+
 	private URIResolver uriResolver;
+
+	/** The definition (the model objects are no EMF implementation objects: a plain list holds them). */
+	private final EList<EObject> topObjects = new BasicEList<EObject>();
 
 	public WSDLResourceImpl(URI uri) {
 		super(uri);
+	}
+
+	public EList<EObject> getContents() {
+		return topObjects;
 	}
 
 	public void setURIResolver(URIResolver resolver) {
@@ -32,9 +78,9 @@ public class WSDLResourceImpl extends ResourceImpl {
 		return uriResolver;
 	}
 
-	/** The definition the resource holds, or null before it is loaded. */
-	public Definition getDefinition() {
-		return getContents().isEmpty() ? null : (Definition) getContents().get(0);
+	/** The definition the resource holds, or null when it is empty. */
+	public com.ibm.etools.wsdl.Definition getDefinition() {
+		return topObjects.isEmpty() ? null : (com.ibm.etools.wsdl.Definition) topObjects.get(0);
 	}
 
 	protected void doLoad(InputStream inputStream, Map options) throws IOException {
@@ -42,24 +88,242 @@ public class WSDLResourceImpl extends ResourceImpl {
 			DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
 			f.setNamespaceAware(true);
 			Document doc = f.newDocumentBuilder().parse(inputStream);
-			DefinitionImpl def = new DefinitionImpl();
+			doc.setDocumentURI(getURI().toString());
+			DefinitionImpl def = readDefinition(doc.getDocumentElement(), getURI().toString());
 			def.setDocument(doc);
 			def.setElement(doc.getDocumentElement());
-			def.reconcileReferences(true);
-			getContents().add(def);
+			def.setResource(this);
+			topObjects.add(def);
+			loadedNamespaces.putAll(def.getNamespaces());
+			for (Object schema : def.getETypes() == null ? new ArrayList() : def.getETypes().getSchemas())
+				new InlineSchemaResource(this).getContents().add((XSDSchema) schema);
+		} catch (IOException e) {
+			throw e;
 		} catch (Exception e) {
 			throw new IOException("Cannot load WSDL " + getURI() + ": " + e, e);
 		}
 	}
 
+	/** Writes the definition's model (its inline schemas from their XSD models). */
 	protected void doSave(OutputStream outputStream, Map options) throws IOException {
-		Definition def = (Definition) getContents().get(0);
+		DefinitionImpl def = (DefinitionImpl) topObjects.get(0);
 		try {
-			Transformer t = TransformerFactory.newInstance().newTransformer();
-			t.setOutputProperty(OutputKeys.INDENT, "no");
-			t.transform(new DOMSource(def.getDocument() != null ? def.getDocument() : def.getElement()), new StreamResult(outputStream));
-		} catch (Exception e) {
+			syncNamespaces(def);
+			if (def.getETypes() != null)
+				for (Object schema : def.getETypes().getSchemas())
+					((XSDSchema) schema).updateElement();
+			StringWriter text = new StringWriter();
+			javax.wsdl.factory.WSDLFactory.newInstance(ReaderFactory.class.getName()).newWSDLWriter().writeWSDL(def, text);
+			String written = text.toString().replace(WSDL4J_NS, PROGRAM_NS);
+			String encoding = options != null && options.get(WSDL_ENCODING) != null ? (String) options.get(WSDL_ENCODING) : "UTF-8";
+			if (!encoding.equalsIgnoreCase("UTF-8"))
+				written = written.replaceFirst("encoding=\"UTF-8\"", "encoding=\"" + encoding + "\"");
+			outputStream.write(written.getBytes(encoding));
+		} catch (WSDLException e) {
 			throw new IOException("Cannot save WSDL " + getURI() + ": " + e, e);
+		}
+	}
+
+	/** The namespace declarations of the definition's element as they were read: one since taken off the element is taken off the model. */
+	private final Map loadedNamespaces = new java.util.HashMap();
+
+	private void syncNamespaces(DefinitionImpl def) {
+		Element root = def.getElement();
+		if (root == null)
+			return;
+		for (Iterator i = loadedNamespaces.keySet().iterator(); i.hasNext();) {
+			String prefix = (String) i.next();
+			if (!root.hasAttribute(prefix.length() == 0 ? "xmlns" : "xmlns:" + prefix))
+				def.getNamespaces().remove(prefix);
+		}
+	}
+
+	/** Reads the model of a definitions element (imports are not followed: each file is a resource of its own). */
+	public static DefinitionImpl readDefinition(Element definitions, String location) {
+		try {
+			String text = serialize(definitions).replace(PROGRAM_NS, WSDL4J_NS);
+			DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+			f.setNamespaceAware(true);
+			Document read = f.newDocumentBuilder().parse(new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)));
+			final Iterator schemas = schemaElements(definitions).iterator();
+			ReaderFactory factory = new ReaderFactory();
+			javax.wsdl.xml.WSDLReader reader = factory.newWSDLReader();
+			reader.setFactoryImplName(ReaderFactory.class.getName());
+			reader.setFeature("javax.wsdl.verbose", false);
+			reader.setFeature("javax.wsdl.importDocuments", false);
+			ExtensionRegistry registry = factory.newPopulatedExtensionRegistry();
+			reader.setExtensionRegistry(registry);
+			// an inline schema: the XSD model over the schema's element in the file as the program names it
+			registry.registerDeserializer(javax.wsdl.Types.class, XSDSchemaExtensibilityElementImpl.SCHEMA, new ExtensionDeserializer() {
+				public ExtensibilityElement unmarshall(Class parentType, QName elementType, Element el, Definition def, ExtensionRegistry extReg) {
+					Element original = schemas.hasNext() ? (Element) schemas.next() : el;
+					XSDSchema schema = XSDFactory.eINSTANCE.createXSDSchema();
+					schema.setSchemaLocation(location);
+					schema.setElement(original);
+					XSDSchemaExtensibilityElementImpl extension = new XSDSchemaExtensibilityElementImpl();
+					extension.setSchema(schema);
+					return extension;
+				}
+			});
+			DefinitionImpl def = (DefinitionImpl) reader.readWSDL(location, read.getDocumentElement());
+			def.setExtensionRegistry(registry);
+			attach(def, definitions);
+			return def;
+		} catch (Exception e) {
+			throw new IllegalArgumentException("Cannot read WSDL " + location + ": " + e.getMessage(), e);
+		}
+	}
+
+	/** Gives each object of the model its element in the definitions element it was read from. */
+	private static void attach(DefinitionImpl def, Element definitions) {
+		String tns = def.getTargetNamespace();
+		List imports = new ArrayList(def.getEImports());
+		for (Element child : children(definitions)) {
+			String name = child.getAttribute("name");
+			QName qName = new QName(tns == null ? "" : tns, name);
+			switch (child.getLocalName()) {
+				case "import":
+					if (!imports.isEmpty())
+						element(imports.remove(0), child);
+					break;
+				case "types":
+					element(def.getTypes(), child);
+					break;
+				case "message":
+					javax.wsdl.Message message = def.getMessage(qName);
+					element(message, child);
+					for (Element part : children(child))
+						element(message == null ? null : message.getPart(part.getAttribute("name")), part);
+					break;
+				case "portType":
+					javax.wsdl.PortType portType = def.getPortType(qName);
+					List operations = portType == null ? new ArrayList() : new ArrayList(portType.getOperations());
+					for (Element op : children(child)) {
+						javax.wsdl.Operation operation = (javax.wsdl.Operation) named(operations, op.getAttribute("name"));
+						element(operation, op);
+						for (Element io : children(op))
+							element(operation == null ? null : "input".equals(io.getLocalName()) ? operation.getInput()
+									: "output".equals(io.getLocalName()) ? operation.getOutput() : operation.getFault(io.getAttribute("name")), io);
+					}
+					element(portType, child);
+					break;
+				case "binding":
+					javax.wsdl.Binding binding = def.getBinding(qName);
+					List bindingOperations = binding == null ? new ArrayList() : new ArrayList(binding.getBindingOperations());
+					for (Element op : children(child)) {
+						if (!"operation".equals(op.getLocalName()) || !DefinitionImpl.WSDL_NS.equals(op.getNamespaceURI()))
+							continue;
+						javax.wsdl.BindingOperation operation = (javax.wsdl.BindingOperation) named(bindingOperations, op.getAttribute("name"));
+						element(operation, op);
+						for (Element io : children(op))
+							element(operation == null ? null : "input".equals(io.getLocalName()) ? operation.getBindingInput()
+									: "output".equals(io.getLocalName()) ? operation.getBindingOutput() : operation.getBindingFault(io.getAttribute("name")), io);
+					}
+					element(binding, child);
+					break;
+				case "service":
+					javax.wsdl.Service service = def.getService(qName);
+					element(service, child);
+					for (Element port : children(child))
+						element(service == null ? null : service.getPort(port.getAttribute("name")), port);
+					break;
+				default:
+			}
+		}
+	}
+
+	/** The first object of the list of that name (taken off the list: an overloaded name is matched in order). */
+	private static Object named(List objects, String name) {
+		for (Iterator i = objects.iterator(); i.hasNext();) {
+			Object object = i.next();
+			String objectName = object instanceof javax.wsdl.Operation ? ((javax.wsdl.Operation) object).getName() : ((javax.wsdl.BindingOperation) object).getName();
+			if (name.equals(objectName)) {
+				i.remove();
+				return object;
+			}
+		}
+		return null;
+	}
+
+	private static void element(Object object, Element element) {
+		if (object instanceof com.ibm.etools.wsdl.impl.WSDLObject && DefinitionImpl.WSDL_NS.equals(element.getNamespaceURI()))
+			((com.ibm.etools.wsdl.impl.WSDLObject) object).setElement(element);
+	}
+
+	private static List<Element> children(Element parent) {
+		List<Element> elements = new ArrayList<Element>();
+		for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling())
+			if (n instanceof Element)
+				elements.add((Element) n);
+		return elements;
+	}
+
+	private static List schemaElements(Element definitions) {
+		List schemas = new ArrayList();
+		for (Node types = definitions.getFirstChild(); types != null; types = types.getNextSibling())
+			if (types instanceof Element && "types".equals(types.getLocalName()))
+				for (Node schema = types.getFirstChild(); schema != null; schema = schema.getNextSibling())
+					if (schema instanceof Element && "schema".equals(schema.getLocalName()))
+						schemas.add(schema);
+		return schemas;
+	}
+
+	static String serialize(Node node) throws Exception {
+		Transformer t = TransformerFactory.newInstance().newTransformer();
+		t.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
+		StringWriter out = new StringWriter();
+		t.transform(new DOMSource(node), new StreamResult(out));
+		return out.toString();
+	}
+
+	/** WSDL4J's factory, making the definitions of this model; its registry writes inline schemas from their elements. */
+	public static class ReaderFactory extends com.ibm.wsdl.factory.WSDLFactoryImpl {
+
+		public Definition newDefinition() {
+			DefinitionImpl def = new DefinitionImpl();
+			def.setExtensionRegistry(newPopulatedExtensionRegistry());
+			return def;
+		}
+
+		public ExtensionRegistry newPopulatedExtensionRegistry() {
+			ExtensionRegistry registry = super.newPopulatedExtensionRegistry();
+			registry.registerSerializer(javax.wsdl.Types.class, XSDSchemaExtensibilityElementImpl.SCHEMA, new ExtensionSerializer() {
+				public void marshall(Class parentType, QName elementType, ExtensibilityElement extension, PrintWriter pw, Definition def,
+						ExtensionRegistry extReg) {
+					Element element = ((XSDSchemaExtensibilityElementImpl) extension).getElement();
+					if (element != null) {
+						DOM2Writer.serializeAsXML(element, def.getNamespaces(), pw);
+						pw.println();
+					}
+				}
+			});
+			return registry;
+		}
+	}
+
+	/** The resource of an inline schema: its URI is the WSDL file's, a change of it is one of the WSDL file, it is saved with it. */
+	public static class InlineSchemaResource extends XSDResourceImpl {
+
+		private final WSDLResourceImpl wsdl;
+
+		InlineSchemaResource(WSDLResourceImpl wsdl) {
+			super(wsdl.getURI());
+			this.wsdl = wsdl;
+		}
+
+		public WSDLResourceImpl getWSDLResource() {
+			return wsdl;
+		}
+
+		public void setModified(boolean modified) {
+			wsdl.setModified(modified);
+		}
+
+		public URI getURI() {
+			return wsdl.getURI();
+		}
+
+		public void save(Map options) {
 		}
 	}
 }

@@ -14,8 +14,9 @@ import org.eclipse.emf.ecore.resource.ResourceSet;
 
 public class WorkbenchResourceHelper {
 
-	public static EMFWorkbenchContextBase createEMFContext(IProject project, IEMFContextContributor contributor) {
-		return EMFWorkbenchContextFactory.INSTANCE.createEMFContext(project, contributor);
+	/** The project's context (an EMFWorkbenchContext, as the factory makes them), or null without a project. */
+	public static EMFWorkbenchContext createEMFContext(IProject project, IEMFContextContributor contributor) {
+		return (EMFWorkbenchContext) EMFWorkbenchContextFactory.INSTANCE.createEMFContext(project, contributor);
 	}
 
 	public static ResourceSet getResourceSet(IProject project) {

@@ -1,12 +1,20 @@
-// Stand-in for the IDE base's WSDL helpers (com.ibm.wbit.model.utils.wsdl): the parts of a message as names with their schema type or element.
+// Stand-in for the IDE base's WSDL helpers (com.ibm.wbit.model.utils.wsdl): the parts of a message as names with their schema type or element; a definition's inline schemas, the enclosing objects of WSDL objects, wrapper elements.
 package com.ibm.wbit.model.utils.wsdl;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import com.ibm.etools.wsdl.Definition;
 import com.ibm.etools.wsdl.Message;
+import com.ibm.etools.wsdl.Operation;
 import com.ibm.etools.wsdl.Part;
+import com.ibm.etools.wsdl.PortType;
+import com.ibm.etools.wsdl.impl.DefinitionImpl;
+import com.ibm.etools.wsdl.util.WSDLResourceImpl;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.xsd.XSDElementDeclaration;
+import org.eclipse.xsd.XSDSchema;
 
 public class WSDLUtils {
 
@@ -43,5 +51,75 @@ public class WSDLUtils {
 			wrappers.add(new NameTypeWrapper(part.getName(), type));
 		}
 		return wrappers;
+	}
+
+
+	/** The inline schemas of the definition's types; of the namespace only, when one is given. */
+	public static List getInlinedSchemas(DefinitionImpl definition, String namespace) {
+		List schemas = new ArrayList();
+		if (definition.getETypes() == null)
+			return schemas;
+		for (Iterator i = definition.getETypes().getSchemas().iterator(); i.hasNext();) {
+			XSDSchema schema = (XSDSchema) i.next();
+			if (namespace == null || namespace.equals(schema.getTargetNamespace()))
+				schemas.add(schema);
+		}
+		return schemas;
+	}
+
+	/** The inline schema of the definition's target namespace, else its first inline schema, or null. */
+	public static XSDSchema getInlinedSchema(Definition definition) {
+		List all = getInlinedSchemas((DefinitionImpl) definition, null);
+		for (Iterator i = all.iterator(); i.hasNext();) {
+			XSDSchema schema = (XSDSchema) i.next();
+			if (definition.getTargetNamespace() != null && definition.getTargetNamespace().equals(schema.getTargetNamespace()))
+				return schema;
+		}
+		return all.isEmpty() ? null : (XSDSchema) all.get(0);
+	}
+
+	public static String getTargetNamespace(Definition definition) {
+		return definition.getTargetNamespace();
+	}
+
+	public static PortType getEnclosingPortType(Operation operation) {
+		EObject container = operation.eContainer();
+		return container instanceof PortType ? (PortType) container : null;
+	}
+
+	public static Definition getEnclosingDefinition(EObject object) {
+		for (EObject at = object; at != null; at = at.eContainer())
+			if (at instanceof Definition)
+				return (Definition) at;
+		return null;
+	}
+
+	/**
+	 * Whether the element is the wrapper of a document-literal wrapped operation: the element of the only part of an
+	 * operation's input message, named as the operation, or of its output message, named as the operation with
+	 * "Response".
+	 */
+	public static boolean isWrapperElement(XSDElementDeclaration element) {
+		XSDSchema schema = element.getSchema();
+		Definition definition = schema != null && schema.eResource() instanceof WSDLResourceImpl.InlineSchemaResource
+				? ((WSDLResourceImpl.InlineSchemaResource) schema.eResource()).getWSDLResource().getDefinition() : null;
+		if (definition == null)
+			return false;
+		for (Iterator p = definition.getEPortTypes().iterator(); p.hasNext();)
+			for (Iterator o = ((PortType) p.next()).getEOperations().iterator(); o.hasNext();) {
+				Operation operation = (Operation) o.next();
+				if (wraps(operation.getEInput() == null ? null : operation.getEInput().getEMessage(), element, operation.getName())
+						|| wraps(operation.getEOutput() == null ? null : operation.getEOutput().getEMessage(), element, operation.getName() + "Response")) //$NON-NLS-1$
+					return true;
+			}
+		return false;
+	}
+
+	private static boolean wraps(com.ibm.etools.wsdl.Message message, XSDElementDeclaration element, String name) {
+		if (message == null || message.getEParts().size() != 1 || !name.equals(element.getName()))
+			return false;
+		javax.xml.namespace.QName part = ((javax.wsdl.Part) message.getEParts().get(0)).getElementName();
+		return part != null && part.getLocalPart().equals(element.getName())
+				&& part.getNamespaceURI().equals(element.getTargetNamespace() == null ? "" : element.getTargetNamespace()); //$NON-NLS-1$
 	}
 }

@@ -173,6 +173,21 @@ public class XSDUtils {
 		return type instanceof XSDComplexTypeDefinition ? (XSDComplexTypeDefinition) type : null;
 	}
 
+	/** The business objects declared in the schema: its complex types, named or of its global elements, in order. */
+	public static List getAllBOs(XSDSchema schema) {
+		List bos = new ArrayList();
+		for (Iterator i = schema.getContents().iterator(); i.hasNext();) {
+			Object content = i.next();
+			if (content instanceof XSDComplexTypeDefinition) {
+				bos.add(content);
+			} else if (content instanceof XSDElementDeclaration
+					&& ((XSDElementDeclaration) content).getAnonymousTypeDefinition() instanceof XSDComplexTypeDefinition) {
+				bos.add(((XSDElementDeclaration) content).getAnonymousTypeDefinition());
+			}
+		}
+		return bos;
+	}
+
 	/** The type of that name declared in the schema, or null. */
 	public static XSDTypeDefinition getDataType(XSDSchema schema, String name) {
 		if (schema == null) {

@@ -46,4 +46,14 @@ public class PortTypeImpl extends EObjectImpl implements PortType {
 	public List getEOperations() {
 		return operations;
 	}
+
+	protected org.w3c.dom.Element element;
+
+	public org.w3c.dom.Element getElement() {
+		return element;
+	}
+
+	public void setElement(org.w3c.dom.Element element) {
+		this.element = element;
+	}
 }

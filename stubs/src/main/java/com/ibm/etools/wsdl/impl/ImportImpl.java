@@ -1,0 +1,28 @@
+// Stand-in for the application server's EMF WSDL model: a WSDL import (a WSDL4J object with its EMF side).
+package com.ibm.etools.wsdl.impl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ImportImpl extends com.ibm.wsdl.ImportImpl implements com.ibm.etools.wsdl.Import, WSDLObject {
+
+	private static final long serialVersionUID = 1L;
+
+	private final State state = new State();
+
+	public State state() {
+		return state;
+	}
+
+	public org.w3c.dom.Element getElement() {
+		return state().element;
+	}
+
+	public void setElement(org.w3c.dom.Element element) {
+		state().element = element;
+	}
+
+	public List contents() {
+		return getExtensibilityElements();
+	}
+}

@@ -1,0 +1,37 @@
+// Stand-in for the application server's EMF WSDL model: a WSDL message (a WSDL4J object with its EMF side).
+package com.ibm.etools.wsdl.impl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MessageImpl extends com.ibm.wsdl.MessageImpl implements com.ibm.etools.wsdl.Message, WSDLObject {
+
+	private static final long serialVersionUID = 1L;
+
+	private final State state = new State();
+
+	public State state() {
+		return state;
+	}
+
+	public org.w3c.dom.Element getElement() {
+		return state().element;
+	}
+
+	public void setElement(org.w3c.dom.Element element) {
+		state().element = element;
+	}
+
+	public void addPart(javax.wsdl.Part part) {
+		super.addPart(part);
+		adopt(part);
+	}
+
+	public List getEParts() {
+		return getOrderedParts(null);
+	}
+
+	public List contents() {
+		return getOrderedParts(null);
+	}
+}
