@@ -34,8 +34,9 @@ public abstract class Change extends org.eclipse.ltk.core.refactoring.CompositeC
 	/** Performs this change's own work (the changes added to it are performed by the refactoring after it). */
 	public abstract org.eclipse.ltk.core.refactoring.Change perform(IProgressMonitor pm) throws CoreException;
 
+	/** Valid as the changes it holds are. */
 	public RefactoringStatus isValid(IProgressMonitor pm) throws CoreException, OperationCanceledException {
-		return new RefactoringStatus();
+		return super.isValid(pm);
 	}
 
 	public Object getModifiedElement() {

@@ -89,16 +89,28 @@ public class Refactoring extends org.eclipse.ltk.core.refactoring.Refactoring {
 			return new Object[] { status, null };
 		}
 		Change change = createChange(pm);
-		perform(change, pm);
-		context.save();
+		status.merge(perform(change, pm));
+		if (!status.hasError()) {
+			context.save();
+		}
 		return new Object[] { status, change };
+	}
+
+	/** Validates the change (as the preview's changes are before they run) and performs it unless that finds an error; returns what the validation found. */
+	public static RefactoringStatus perform(Change change, IProgressMonitor pm) throws CoreException {
+		change.initializeValidationData(pm);
+		RefactoringStatus valid = change.isValid(pm);
+		if (!valid.hasError()) {
+			performChange(change, pm);
+		}
+		return valid;
 	}
 
 	/**
 	 * Performs a change: its own work (unless it is a plain composite), then the changes it holds, in order, as the
 	 * preview shows them below it.
 	 */
-	static void perform(Change change, IProgressMonitor pm) throws CoreException {
+	private static void performChange(Change change, IProgressMonitor pm) throws CoreException {
 		boolean ownWork = true;
 		try {
 			ownWork = change.getClass().getMethod("perform", IProgressMonitor.class).getDeclaringClass() != org.eclipse.ltk.core.refactoring.CompositeChange.class; //$NON-NLS-1$
@@ -111,7 +123,7 @@ public class Refactoring extends org.eclipse.ltk.core.refactoring.Refactoring {
 		if (change instanceof org.eclipse.ltk.core.refactoring.CompositeChange) {
 			Change[] children = ((org.eclipse.ltk.core.refactoring.CompositeChange) change).getChildren();
 			for (int i = 0; i < children.length; i++) {
-				perform(children[i], pm);
+				performChange(children[i], pm);
 			}
 		}
 	}

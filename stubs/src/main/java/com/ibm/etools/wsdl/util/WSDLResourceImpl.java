@@ -34,7 +34,6 @@ import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.impl.ResourceImpl;
 import org.eclipse.xsd.XSDFactory;
 import org.eclipse.xsd.XSDSchema;
-import org.eclipse.xsd.util.XSDResourceImpl;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -46,8 +45,8 @@ import com.ibm.wsdl.util.xml.DOM2Writer;
 /**
  * WSDL4J knows the WSDL and SOAP namespaces under their published names; the program names them
  * {@link #PROGRAM_NS}: the text is read and written under WSDL4J's names and handed on under the program's. An inline
- * schema is an XSD model over its element in the file, held by a resource of the WSDL file's URI whose changes are the
- * WSDL file's.
+ * schema is an XSD model over its element in the file; the resource holds it (its components' resource is the WSDL
+ * file's), apart from the contents that the program reads (the definition).
  */
 public class WSDLResourceImpl extends ResourceImpl {
 
@@ -96,7 +95,7 @@ public class WSDLResourceImpl extends ResourceImpl {
 			topObjects.add(def);
 			loadedNamespaces.putAll(def.getNamespaces());
 			for (Object schema : def.getETypes() == null ? new ArrayList() : def.getETypes().getSchemas())
-				new InlineSchemaResource(this).getContents().add((XSDSchema) schema);
+				super.getContents().add((XSDSchema) schema);
 		} catch (IOException e) {
 			throw e;
 		} catch (Exception e) {
@@ -298,32 +297,6 @@ public class WSDLResourceImpl extends ResourceImpl {
 				}
 			});
 			return registry;
-		}
-	}
-
-	/** The resource of an inline schema: its URI is the WSDL file's, a change of it is one of the WSDL file, it is saved with it. */
-	public static class InlineSchemaResource extends XSDResourceImpl {
-
-		private final WSDLResourceImpl wsdl;
-
-		InlineSchemaResource(WSDLResourceImpl wsdl) {
-			super(wsdl.getURI());
-			this.wsdl = wsdl;
-		}
-
-		public WSDLResourceImpl getWSDLResource() {
-			return wsdl;
-		}
-
-		public void setModified(boolean modified) {
-			wsdl.setModified(modified);
-		}
-
-		public URI getURI() {
-			return wsdl.getURI();
-		}
-
-		public void save(Map options) {
 		}
 	}
 }

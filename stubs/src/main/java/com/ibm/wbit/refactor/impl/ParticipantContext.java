@@ -43,7 +43,7 @@ public class ParticipantContext extends RefactoringProcessor implements IPartici
 		this.elements = elements;
 		Map factories = resourceSet.getResourceFactoryRegistry().getExtensionToFactoryMap();
 		factories.put("bpel", new com.ibm.wbit.bpel.resource.BPELResourceFactoryImpl()); //$NON-NLS-1$
-		factories.put("wsdl", new org.eclipse.wst.wsdl.internal.util.WSDLResourceFactoryImpl()); //$NON-NLS-1$
+		factories.put("wsdl", new com.ibm.etools.wsdl.util.WSDLResourceFactoryImpl()); //$NON-NLS-1$
 		factories.put("xsd", new org.eclipse.xsd.util.XSDResourceFactoryImpl()); //$NON-NLS-1$
 	}
 

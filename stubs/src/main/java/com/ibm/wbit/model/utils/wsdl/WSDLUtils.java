@@ -101,8 +101,8 @@ public class WSDLUtils {
 	 */
 	public static boolean isWrapperElement(XSDElementDeclaration element) {
 		XSDSchema schema = element.getSchema();
-		Definition definition = schema != null && schema.eResource() instanceof WSDLResourceImpl.InlineSchemaResource
-				? ((WSDLResourceImpl.InlineSchemaResource) schema.eResource()).getWSDLResource().getDefinition() : null;
+		Definition definition = schema != null && schema.eResource() instanceof WSDLResourceImpl
+				? ((WSDLResourceImpl) schema.eResource()).getDefinition() : null;
 		if (definition == null)
 			return false;
 		for (Iterator p = definition.getEPortTypes().iterator(); p.hasNext();)

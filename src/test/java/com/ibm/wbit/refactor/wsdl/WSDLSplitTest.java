@@ -1,0 +1,106 @@
+package com.ibm.wbit.refactor.wsdl;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.TreeSet;
+import java.util.concurrent.TimeUnit;
+
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.ltk.core.refactoring.RefactoringStatus;
+import org.eclipse.xsd.XSDComplexTypeDefinition;
+import org.eclipse.xsd.XSDNamedComponent;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import com.ibm.etools.wsdl.Definition;
+import com.ibm.etools.wsdl.util.WSDLResourceImpl;
+import com.ibm.wbit.refactor.Refactoring;
+import com.ibm.wbit.refactor.filelevel.FileLevelChangeArguments;
+import com.ibm.wbit.refactor.wsdl.bo.TransplantBOParticipant;
+import com.ibm.wbit.refactor.wsdl.porttype.TransplantBindingServiceParticipant;
+import com.ibm.wbit.refactor.wsdl.porttype.WSDLFileSplitArguments;
+import com.ibm.wbit.refactor.wsdl.util.WSDLRefactoringUtil;
+
+/** The WSDL file split (118): its run as the README example does it, in a workspace of its own, then its rules. */
+class WSDLSplitTest {
+
+	@Test
+	void splitMovesBusinessObjectsToXSDFilesAndBindingsToTheEndpointFile(@TempDir Path dir) throws Exception {
+		Path folder = dir.resolve("split");
+		Files.createDirectories(folder);
+		Files.copy(Path.of("examples/refactor/split/Orders.wsdl"), folder.resolve("Orders.wsdl"));
+		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+				System.getProperty("java.class.path"), WSDLSplitExample.class.getName(), folder.toString(), "Orders.wsdl")
+				.redirectErrorStream(true).start();
+		String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		assertTrue(p.waitFor(120, TimeUnit.SECONDS));
+		assertTrue(out.contains("status: OK"), out);
+		String xsd = section(out, "Order.xsd"), wsdl = section(out, "Orders.wsdl"), endpoint = section(out, "Orders_Endpoint.wsdl");
+		assertTrue(xsd.contains("<xsd:complexType name=\"Order\">"), out);
+		assertTrue(wsdl.contains("<xsd:include schemaLocation=\"Order.xsd\"/>") && !wsdl.contains("complexType name=\"Order\""), out);
+		assertTrue(wsdl.contains("<xsd:element name=\"placeOrder\">"), "the operation's wrapper element stays: " + out);
+		assertFalse(wsdl.contains("wsdl:binding") || wsdl.contains("wsdl:service"), out);
+		assertTrue(endpoint.contains("<wsdl:import namespace=\"http://example/orders\" location=\"Orders.wsdl\">"), out);
+		assertTrue(endpoint.contains("<wsdl:binding name=\"OrdersBinding\"") && endpoint.contains("<soap:address location="), out);
+		assertFalse(endpoint.contains("wsdl:portType") || endpoint.contains("wsdl:types"), out);
+	}
+
+	private static String section(String out, String file) {
+		int start = out.indexOf("--- " + file + "\n");
+		assertTrue(start >= 0, file + " missing: " + out);
+		int end = out.indexOf("--- ", start + 4);
+		return out.substring(start, end < 0 ? out.length() : end);
+	}
+
+	@Test
+	void businessObjectsAreTheComplexTypesThatNoOperationWraps(@TempDir Path dir) throws Exception {
+		String wsdl = Files.readString(Path.of("examples/refactor/split/Orders.wsdl")).replace("</xsd:schema>",
+				"<xsd:element name=\"Note\"><xsd:complexType><xsd:sequence><xsd:element name=\"text\" type=\"xsd:string\"/></xsd:sequence></xsd:complexType></xsd:element></xsd:schema>");
+		Path file = dir.resolve("Orders.wsdl");
+		Files.writeString(file, wsdl);
+		WSDLResourceImpl resource = new WSDLResourceImpl(URI.createFileURI(file.toString()));
+		resource.load(null);
+		List names = new ArrayList();
+		for (Iterator i = WSDLRefactoringUtil.containsInlinedBOExternal((Definition) resource.getContents().get(0)).iterator(); i.hasNext();) {
+			XSDComplexTypeDefinition type = (XSDComplexTypeDefinition) i.next();
+			names.add(type.getName() != null ? type.getName() : ((XSDNamedComponent) type.getContainer()).getName());
+		}
+		assertEquals(List.of("Order", "Note"), names);
+	}
+
+	@Test
+	void businessObjectFilesOfTheSameNameAreNumbered() {
+		TreeSet taken = new TreeSet(String.CASE_INSENSITIVE_ORDER);
+		assertEquals("Order.xsd", WSDLRefactoringUtil.getUniqueFileName("Order", taken));
+		assertEquals("order_1.xsd", WSDLRefactoringUtil.getUniqueFileName("order", taken));
+		assertEquals("Order_2.xsd", WSDLRefactoringUtil.getUniqueFileName("Order", taken));
+	}
+
+	@Test
+	void splitParticipantsTakeOnlyTheSplitsTheyAreAskedFor() throws Exception {
+		new RefactoringPlugin();
+		Refactoring other = new Refactoring(new FileLevelChangeArguments(null));
+		other.addParticipant(new TransplantBOParticipant(), new IFile[0]);
+		RefactoringStatus status = other.checkFinalConditions(new NullProgressMonitor());
+		assertTrue(status.hasError());
+		assertEquals("The refactoring was given arguments of another kind", status.getMessageMatchingSeverity(RefactoringStatus.ERROR));
+
+		Refactoring inlineOnly = new Refactoring(new WSDLFileSplitArguments());
+		TransplantBindingServiceParticipant bindings = new TransplantBindingServiceParticipant();
+		inlineOnly.addParticipant(bindings, new IFile[0]);
+		assertTrue(inlineOnly.checkFinalConditions(new NullProgressMonitor()).isOK());
+		assertNull(bindings.createChange(new NullProgressMonitor()));
+	}
+}
