@@ -43,11 +43,8 @@ import com.ibm.wtp.emf.common.deploy.DeployTool;
 public class WSDLSplitExample {
 
 	public static void main(String[] args) throws Exception {
-		if (DeployTool.relaunch(WSDLSplitExample.class, args)) {
-			return;
-		}
 		new RefactoringPlugin(); // the plug-in the IDE loads
-		IProject project = DeployTool.openProject(new File(args[0]));
+		IProject project = DeployTool.openProject(DeployTool.start(), new File(args[0]));
 		IFile wsdl = project.getFile(args[1]);
 		ParticipantContext context = new ParticipantContext(new Object[] { wsdl });
 		Definition definition = (Definition) context.loadResourceModel(wsdl).getContents().get(0);
@@ -95,6 +92,7 @@ public class WSDLSplitExample {
 				System.out.println(new String(Files.readAllBytes(member.getLocation().toFile().toPath()), "UTF-8"));
 			}
 		}
+		System.exit(0); // the platform's threads would keep the VM
 	}
 
 	private static QName[] names(List objects) {
