@@ -20,7 +20,7 @@ import com.ibm.wbit.visual.editor.directedit.DirectEditPart;
 import com.ibm.wbit.visual.editor.directedit.DirectEditText;
 import com.ibm.wbit.visual.editor.directedit.StyleManager;
 import com.ibm.wbit.visual.editor.directedit.TextRange;
-import com.ibm.wbit.visual.editor.directedit.assistant.AbstractAssistant$Replacement;
+import com.ibm.wbit.visual.editor.directedit.assistant.AbstractAssistant.Replacement;
 import com.ibm.wbit.visual.editor.directedit.assistant.Assistant;
 import com.ibm.wbit.visual.editor.directedit.assistant.AssistantItem;
 import com.ibm.wbit.visual.editor.directedit.assistant.OpenStrategy;
@@ -249,7 +249,7 @@ public class LocationExpressionEditorAssistant extends Assistant {
 	 * Prompt for a business object type and generate the corresponding
 	 * createBO() operation string. 
 	 */
-	AbstractAssistant$Replacement promptCreateBO(AssistantProposalItem item){
+	Replacement promptCreateBO(AssistantProposalItem item){
 		Control control = getVisibleControl();
 		
 		SelectionDialog dialog = new SelectionDialog(control.getShell(),WBIUIConstants.INDEX_QNAME_DATA_TYPE,null);
@@ -269,7 +269,7 @@ public class LocationExpressionEditorAssistant extends Assistant {
                 	prefix + "createBO(\"" + namespace + "\",\"" + qName.getLocalName() + "\") ";
                     // pre and post space
 				
-				return new AbstractAssistant$Replacement(replacementText );
+				return new Replacement(replacementText );
 			}
 		}
 
@@ -280,7 +280,7 @@ public class LocationExpressionEditorAssistant extends Assistant {
 	 * Get the literal string value from the user and return a 
 	 * replacement of this item
 	 */
-	 AbstractAssistant$Replacement promptLiteral(AssistantProposalItem item){
+	 Replacement promptLiteral(AssistantProposalItem item){
 		final String results[] = new String[1];
 		final Shell promptShell;
 		Composite parent;
@@ -389,7 +389,7 @@ public class LocationExpressionEditorAssistant extends Assistant {
         if (item.getProposalItem().getPrecedeBySpace()) {
             results[0] = " " + results[0];
         }
-		return new AbstractAssistant$Replacement(results[0]);
+		return new Replacement(results[0]);
 	}
 
 
@@ -572,12 +572,12 @@ public class LocationExpressionEditorAssistant extends Assistant {
 	/**
 	 * Get the replacement for the specified item.
 	 * @param item	the selected item.
-	 * @return an AbstractAssistant$Replacement for the selected item.
+	 * @return an Replacement for the selected item.
 	 */
-	private AbstractAssistant$Replacement getReplacementFor(AssistantItem item) {
+	private Replacement getReplacementFor(AssistantItem item) {
 		
 		if (item instanceof AssistantProposalItem) {
-			AbstractAssistant$Replacement replacement = null;
+			Replacement replacement = null;
 			AssistantProposalItem assistantProposalItem = (AssistantProposalItem)item;
 			ProposalItem proposalItem = assistantProposalItem.getProposalItem();
 			int proposalType = proposalItem.getType();
@@ -604,7 +604,7 @@ public class LocationExpressionEditorAssistant extends Assistant {
 		else {
 			// Items that are not proposal items go through the array index prompt whenever their
 			// text contains a "1..n" multiplicity.
-			AbstractAssistant$Replacement rep = XPathAssistantHelper.getReplacement(item);
+			Replacement rep = XPathAssistantHelper.getReplacement(item);
 			return updateReplacementFor(rep);
 		}
 	}
@@ -614,8 +614,8 @@ public class LocationExpressionEditorAssistant extends Assistant {
 	 * @param rep
 	 * @return the updated replacement.
 	 */
-	private AbstractAssistant$Replacement updateReplacementFor(AbstractAssistant$Replacement rep) {
-		AbstractAssistant$Replacement result = rep;
+	private Replacement updateReplacementFor(Replacement rep) {
+		Replacement result = rep;
 		String replacement = rep.getText();
 		// Collapses every "1..n" multiplicity marker into an empty index slot "[ ]", so a path
 		// such as "order/item1..n" becomes "order/item[ ]" before the user is asked for an index.
@@ -628,7 +628,7 @@ public class LocationExpressionEditorAssistant extends Assistant {
 				// Every empty slot gets the same typed index, so "a[ ]/b[ ]" with index 2 becomes
 				// "a[2]/b[2]".
 				replacement = replacement.replaceAll("\\[ \\]", "[" + index + "]"); //$NON-NLS-1$ //$NON-NLS-2$
-				result = new AbstractAssistant$Replacement(replacement);
+				result = new Replacement(replacement);
 			}
 			else {
 				// A cancelled index prompt yields null, and selectVariablesProposal then inserts
@@ -754,7 +754,7 @@ public class LocationExpressionEditorAssistant extends Assistant {
 		int replaceEnd = proposal.getExpressionEnd();
 		
 		for (int i=0; i<items.length; i++) {
-			AbstractAssistant$Replacement replacement = items[i].getReplacement();
+			Replacement replacement = items[i].getReplacement();
 			replacement.setReplaceStart(replaceStart);
 			replacement.setReplaceEnd(replaceEnd);
 		}
@@ -767,7 +767,7 @@ public class LocationExpressionEditorAssistant extends Assistant {
 		return item;
 	}
 
-	private static AbstractAssistant$Replacement createReplacement(String strReplacement) {
+	private static Replacement createReplacement(String strReplacement) {
 		// The {0}, {1} and {2} placeholders in the template become the variable, method and number
 		// place holders, in the order of TEMPLATE_LABELS.
 		String formatted = MessageFormat.format(strReplacement, TEMPLATE_LABELS);
@@ -780,7 +780,7 @@ public class LocationExpressionEditorAssistant extends Assistant {
 		if (caretPos < 0) {
 			caretPos = formatted.length();
 		}
-		return new AbstractAssistant$Replacement(formatted, caretPos);
+		return new Replacement(formatted, caretPos);
 	}
 	
 }

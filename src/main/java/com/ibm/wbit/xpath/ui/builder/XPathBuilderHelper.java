@@ -580,7 +580,7 @@ public final class XPathBuilderHelper {
      * the type of object which is targeted.
      */
     public Image getImage() {
-    	return  (PlatformUI.getWorkbench().getSharedImages().getImage(ISharedImages.IMG_OBJ_ELEMENTS)); 
+    	return  (PlatformUI.getWorkbench().getSharedImages().getImage(ISharedImages.IMG_OBJ_ELEMENT)); 
 	}
     
     /**

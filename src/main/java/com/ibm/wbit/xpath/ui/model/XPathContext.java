@@ -219,7 +219,7 @@ public class XPathContext
 
 				String[] tokens = XPathSchemaHelper.getLocationTokens(eobj);
 				if (tokens.length > 0) {
-					XSDType finalType = XPathSchemaHelper.parseFields(children, tokens);
+					Field finalType = XPathSchemaHelper.parseFields(children, tokens);
 					XPathSchemaHelper.addSelectedField(this, finalType, tokens);
 				} else {
 					getFields().addAll(children);

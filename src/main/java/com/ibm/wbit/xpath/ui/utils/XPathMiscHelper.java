@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.swt.widgets.Control;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * Miscellaneous UI helpers for the XPath builder.
@@ -23,7 +23,7 @@ public class XPathMiscHelper {
 	public static void applyContextHelpIds(Control control, String helpIdExtStr) {
 		// The help id is the plugin's bundle symbolic name, a dot, and then the given suffix.
 		String baseContextID = XPathUIPlugin.getDefault().getBundle().getSymbolicName() + "."; //$NON-NLS-1$
-		WorkbenchHelp.setHelp(control, baseContextID + helpIdExtStr);
+		PlatformUI.getWorkbench().getHelpSystem().setHelp(control, baseContextID + helpIdExtStr);
 	}
 	
 	/**

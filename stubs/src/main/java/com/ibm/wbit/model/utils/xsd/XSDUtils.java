@@ -1,4 +1,4 @@
-// Stand-in for the IDE base's schema helpers (com.ibm.wbit.model.utils.xsd): the fields of a business object (its complex type's elements, attributes and wildcards), their types, occurrences and display names.
+// Stand-in for the IDE base's schema helpers (com.ibm.wbit.model.utils.xsd): the fields of a business object (its complex type's element and attribute declarations; a wildcard is no field), their types, occurrences and display names.
 package com.ibm.wbit.model.utils.xsd;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class XSDUtils {
 			for (Iterator i = ((XSDModelGroup) content).getContents().iterator(); i.hasNext();) {
 				collect(((XSDParticle) i.next()).getContent(), fields);
 			}
-		} else if (content instanceof XSDElementDeclaration || content instanceof XSDWildcard) {
+		} else if (content instanceof XSDElementDeclaration) {
 			fields.add(content);
 		}
 	}

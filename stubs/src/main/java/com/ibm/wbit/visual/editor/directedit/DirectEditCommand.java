@@ -23,6 +23,11 @@ public abstract class DirectEditCommand extends Command {
 		return model;
 	}
 
+	/** The text when the edit began. */
+	public String getOldValue() {
+		return oldValue;
+	}
+
 	public String getNewValue() {
 		return newValue;
 	}

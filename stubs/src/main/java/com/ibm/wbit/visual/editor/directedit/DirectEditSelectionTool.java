@@ -11,7 +11,7 @@ public class DirectEditSelectionTool extends SelectionTool {
 		EditPart target = getTargetEditPart();
 		if (button == 1 && target instanceof DirectEditPart && !((DirectEditPart) target).getDirectEditText().isReadonly()) {
 			DirectEditPart part = (DirectEditPart) target;
-			part.getDirectEditText().handleMouseDown(getLocation(), button, false);
+			part.getDirectEditText().handleMouseDown(new org.eclipse.swt.graphics.Point(getLocation().x, getLocation().y), button, false);
 			getDomain().setActiveTool(new DirectEditTool(part));
 		}
 		return result;

@@ -1,16 +1,19 @@
 // Stand-in for the IDE's visual editor base (com.ibm.wbit.visual.editor.directedit): the text of a direct-edit part: typing, caret and selection, the clipboard, and the edit command run on the command stack when the text is saved.
 package com.ibm.wbit.visual.editor.directedit;
 
-import org.eclipse.draw2d.geometry.Point;
 import org.eclipse.gef.commands.CommandStack;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.dnd.Clipboard;
 import org.eclipse.swt.dnd.TextTransfer;
 import org.eclipse.swt.dnd.Transfer;
 import org.eclipse.swt.events.KeyEvent;
+import org.eclipse.swt.graphics.Point;
+import org.eclipse.swt.graphics.TextLayout;
 import org.eclipse.swt.widgets.Display;
 
 import com.ibm.wbit.visual.editor.directedit.assistant.AbstractAssistant;
+import com.ibm.wbit.visual.editor.directedit.assistant.AssistantItem;
+import com.ibm.wbit.visual.editor.directedit.assistant.AssistantWindow;
 
 public class DirectEditText {
 
@@ -23,7 +26,7 @@ public class DirectEditText {
 
 	protected StringBuffer textBuffer = new StringBuffer();
 
-	protected int caretPosition = -1;
+	protected int caretPosition = 0;
 
 	protected int selectionStart = -1, selectionEnd = -1;
 
@@ -32,7 +35,16 @@ public class DirectEditText {
 	/** Whether typing opens the content assistant. */
 	protected boolean openAssistant = true;
 
-	private boolean readonly, multiline;
+	/** Whether the user may change the text. */
+	protected boolean readonly;
+
+	/** Whether the last key moved the caret forward. */
+	protected boolean advancing;
+
+	/** The layout of the text, for caret moves (null without a display). */
+	protected TextLayout textLayout;
+
+	private boolean multiline;
 
 	private String hint;
 
@@ -40,6 +52,9 @@ public class DirectEditText {
 
 	public DirectEditText(DirectEditPart editPart) {
 		this.editPart = editPart;
+		if (Display.getCurrent() != null) {
+			textLayout = new TextLayout(Display.getCurrent());
+		}
 	}
 
 	void setFigure(TextFigure figure) {
@@ -123,6 +138,11 @@ public class DirectEditText {
 		redraw();
 	}
 
+	/** Where the selection starts (-1: none). */
+	public int getSelectionStart() {
+		return selectionStart;
+	}
+
 	public int getSelectionCount() {
 		return selectionStart >= 0 && selectionEnd > selectionStart ? selectionEnd - selectionStart : 0;
 	}
@@ -137,7 +157,42 @@ public class DirectEditText {
 
 	/** Called after each change of the text by the user. */
 	public void textChanged(String text) {
+		if (textLayout != null && !textLayout.isDisposed()) {
+			textLayout.setText(text);
+		}
 		redraw();
+	}
+
+	/** Repaints the text after a change. */
+	protected void damage() {
+		redraw();
+	}
+
+	/** The movement a key makes in the text layout (cluster by cluster, or word by word with Ctrl). */
+	protected int getTextMovement(KeyEvent event) {
+		return (event.stateMask & SWT.CTRL) != 0 ? SWT.MOVEMENT_WORD : SWT.MOVEMENT_CLUSTER;
+	}
+
+	/** Replaces the selected characters by the text; false when nothing is selected. */
+	protected boolean replaceSelectionWith(String text) {
+		if (getSelectionCount() == 0) {
+			return false;
+		}
+		int start = selectionStart;
+		return replaceText(text, selectionStart, selectionEnd, start + text.length());
+	}
+
+	/** The Delete key. */
+	public boolean handleDEL(KeyEvent event) {
+		if (readonly) {
+			return false;
+		}
+		if (getSelectionCount() > 0) {
+			delete();
+		} else if (caretPosition >= 0 && caretPosition < textBuffer.length()) {
+			edit("", caretPosition, caretPosition + 1, caretPosition); //$NON-NLS-1$
+		}
+		return true;
 	}
 
 	/** Creates the edit's command (once, before its first change) from the text as it was. */
@@ -147,8 +202,13 @@ public class DirectEditText {
 		}
 	}
 
-	/** Replaces the characters from start to end by the text and puts the caret at the position. */
+	/** Replaces the characters from start to end by the text and puts the caret at the position (a proposal taken, a paste). */
 	public boolean replaceText(String text, int start, int end, int caret) {
+		return edit(text, start, end, caret);
+	}
+
+	/** Changes the typed text: the characters from start to end become the text; the caret goes to the position. */
+	protected boolean edit(String text, int start, int end, int caret) {
 		if (readonly) {
 			return false;
 		}
@@ -162,31 +222,53 @@ public class DirectEditText {
 		return true;
 	}
 
+	/** Types the text over the selection or at the caret (at the end while there is no caret). */
+	protected void type(String text) {
+		int start = getSelectionCount() > 0 ? selectionStart : caretPosition < 0 ? textBuffer.length() : caretPosition;
+		int end = getSelectionCount() > 0 ? selectionEnd : start;
+		edit(text, start, end, start + text.length());
+	}
+
 	private void replaceSelection(String text) {
 		int start = getSelectionCount() > 0 ? selectionStart : Math.max(caretPosition, 0);
 		int end = getSelectionCount() > 0 ? selectionEnd : start;
 		replaceText(text, start, end, start + text.length());
 	}
 
-	/** Runs the edit's command, with the text as its new value, on the viewer's command stack. */
+	/** Whether an edit of the text is in progress (its command created). */
+	public boolean isEditing() {
+		return directEditCommand != null;
+	}
+
+	/** Runs the edit's command, with the text as its new value, on the viewer's command stack (nothing when the text is the model's). */
 	public void saveText() {
-		if (directEditCommand != null) {
-			directEditCommand.setNewValue(getText());
-			CommandStack stack = editPart.getViewer() != null && editPart.getViewer().getEditDomain() != null
-					? editPart.getViewer().getEditDomain().getCommandStack() : null;
-			if (stack != null) {
-				stack.execute(directEditCommand);
-			} else {
-				directEditCommand.execute();
-			}
-			directEditCommand = null;
+		if (directEditCommand == null && editPart != null) {
+			directEditCommand = editPart.createCommand();
+		}
+		DirectEditCommand command = directEditCommand;
+		directEditCommand = null;
+		if (command == null) {
+			return;
+		}
+		String text = getText();
+		String old = command.getOldValue() == null ? "" : command.getOldValue(); //$NON-NLS-1$
+		if (text.equals(old)) {
+			return;
+		}
+		command.setNewValue(text);
+		CommandStack stack = editPart.getViewer() != null && editPart.getViewer().getEditDomain() != null
+				? editPart.getViewer().getEditDomain().getCommandStack() : null;
+		if (stack != null) {
+			stack.execute(command);
+		} else {
+			command.execute();
 		}
 	}
 
 	/** Enter: a new line in a multi-line text, else the text is saved. */
 	public boolean handleCR(KeyEvent event) {
 		if (multiline && (event.stateMask & SWT.CTRL) == 0) {
-			replaceSelection("\n"); //$NON-NLS-1$
+			type("\n"); //$NON-NLS-1$
 		} else {
 			saveText();
 		}
@@ -214,25 +296,21 @@ public class DirectEditText {
 			if (getSelectionCount() > 0) {
 				delete();
 			} else if (caretPosition > 0) {
-				replaceText("", caretPosition - 1, caretPosition, caretPosition - 1); //$NON-NLS-1$
+				edit("", caretPosition - 1, caretPosition, caretPosition - 1); //$NON-NLS-1$
 			}
 			return true;
 		}
 		if (event.character == SWT.DEL) {
-			if (getSelectionCount() > 0) {
-				delete();
-			} else if (caretPosition >= 0 && caretPosition < textBuffer.length()) {
-				replaceText("", caretPosition, caretPosition + 1, caretPosition); //$NON-NLS-1$
-			}
-			return true;
+			return handleDEL(event);
 		}
 		if (event.character >= ' ' && (event.stateMask & SWT.CTRL) == 0) {
-			replaceSelection(String.valueOf(event.character));
+			type(String.valueOf(event.character));
 			return true;
 		}
 		return false;
 	}
 
+	/** A click in the text (figure coordinates). */
 	public void handleMouseDown(Point location, int button, boolean modifiers) {
 		setCaretPosition(offsetAt(location));
 		clearSelection();
@@ -246,7 +324,7 @@ public class DirectEditText {
 
 	/** The offset of the character nearest the point (figure coordinates). */
 	protected int offsetAt(Point location) {
-		if (figure == null) {
+		if (figure == null || location == null) {
 			return textBuffer.length();
 		}
 		for (int i = 0; i < textBuffer.length(); i++) {
@@ -260,7 +338,7 @@ public class DirectEditText {
 	public void delete() {
 		if (getSelectionCount() > 0) {
 			int start = selectionStart;
-			replaceText("", selectionStart, selectionEnd, start); //$NON-NLS-1$
+			edit("", selectionStart, selectionEnd, start); //$NON-NLS-1$
 		}
 	}
 
@@ -286,12 +364,35 @@ public class DirectEditText {
 		}
 	}
 
-	/** Opens the part's assistant (of the given kind). */
+	/** Opens the part's assistant; kind: how it is opened (AssistantWindow's OPEN_ constants). */
 	public void showPossibleCompletions(int kind) {
 		AbstractAssistant assistant = editPart.getAssistant();
+		if (assistant instanceof AssistantWindow) {
+			((AssistantWindow) assistant).setOpenMode(kind);
+		}
 		if (assistant != null) {
 			showPossibleCompletions(assistant);
 		}
+	}
+
+	/** What the assistant offers for the text at the caret (null: nothing). */
+	public Object getProposal() {
+		return null;
+	}
+
+	/** The templates the assistant offers for an empty text. */
+	public AssistantItem[] getTemplateItems() {
+		return new AssistantItem[0];
+	}
+
+	/** The templates the assistant offers inside a place holder. */
+	public AssistantItem[] getSecondLevelTemplateItems() {
+		return new AssistantItem[0];
+	}
+
+	/** Further entries the assistant lists after the templates. */
+	public AssistantItem[] getExtraItems() {
+		return new AssistantItem[0];
 	}
 
 	protected void showPossibleCompletions(AbstractAssistant assistant) {

@@ -1,4 +1,4 @@
-// Stand-in for the IDE's visual editor base (com.ibm.wbit.visual.editor.directedit): the tool active while a text is edited: keys go to the edited text.
+// Stand-in for the IDE's visual editor base (com.ibm.wbit.visual.editor.directedit): the tool active while a text is edited: keys go to the edited text; Enter (unless the text takes it) saves it, Escape saves it and ends the edit.
 package com.ibm.wbit.visual.editor.directedit;
 
 import org.eclipse.gef.EditPart;
@@ -32,7 +32,15 @@ public class DirectEditTool extends SelectionTool {
 		if (part instanceof KeyHandler && ((KeyHandler) part).handleKey(event)) {
 			return true;
 		}
-		return part.getDirectEditText().handleChar(event) || super.handleKeyDown(event);
+		DirectEditText text = part.getDirectEditText();
+		if (text.handleChar(event)) {
+			return true;
+		}
+		if ((event.character == SWT.CR || event.keyCode == SWT.KEYPAD_CR) && !text.isMultiline()) {
+			text.saveText();
+			return true;
+		}
+		return super.handleKeyDown(event);
 	}
 
 	protected boolean handleButtonDown(int button) {
@@ -43,7 +51,7 @@ public class DirectEditTool extends SelectionTool {
 			}
 			getDomain().loadDefaultTool();
 		} else {
-			part.getDirectEditText().handleMouseDown(getLocation(), button, false);
+			part.getDirectEditText().handleMouseDown(new org.eclipse.swt.graphics.Point(getLocation().x, getLocation().y), button, false);
 		}
 		return super.handleButtonDown(button);
 	}

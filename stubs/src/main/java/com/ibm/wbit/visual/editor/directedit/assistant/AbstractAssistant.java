@@ -14,6 +14,11 @@ public abstract class AbstractAssistant {
 
 		private int replaceStart, replaceEnd;
 
+		/** A replacement after whose text the caret goes. */
+		public Replacement(String text) {
+			this(text, text == null ? 0 : text.length());
+		}
+
 		public Replacement(String text, int caretOffset) {
 			this.text = text;
 			this.caretOffset = caretOffset;

@@ -1,0 +1,49 @@
+package com.ibm.wbit.br.core.model.impl;
+
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EFactory;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.impl.EFactoryImpl;
+
+import com.ibm.wbit.br.core.model.BooleanExpression;
+import com.ibm.wbit.br.core.model.Condition;
+import com.ibm.wbit.br.core.model.Expression;
+import com.ibm.wbit.br.core.model.ModelFactory;
+import com.ibm.wbit.br.core.model.ModelPackage;
+
+/**
+ * The factory of the business-rule model.
+ */
+public class ModelFactoryImpl extends EFactoryImpl implements ModelFactory {
+
+	public static ModelFactory init() {
+		EFactory registered = EPackage.Registry.INSTANCE.getEFactory(ModelPackage.eNS_URI);
+		return registered instanceof ModelFactory ? (ModelFactory) registered : new ModelFactoryImpl();
+	}
+
+	public EObject create(EClass eClass) {
+		if (eClass == ModelPackage.eINSTANCE.getExpression()) {
+			return createExpression();
+		}
+		if (eClass == ModelPackage.eINSTANCE.getBooleanExpression()) {
+			return createBooleanExpression();
+		}
+		if (eClass == ModelPackage.eINSTANCE.getCondition()) {
+			return createCondition();
+		}
+		throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier"); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	public Expression createExpression() {
+		return new ExpressionImpl();
+	}
+
+	public BooleanExpression createBooleanExpression() {
+		return new BooleanExpressionImpl();
+	}
+
+	public Condition createCondition() {
+		return new ConditionImpl();
+	}
+}

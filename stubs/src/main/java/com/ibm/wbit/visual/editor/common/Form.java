@@ -1,0 +1,9 @@
+// Stand-in for the IDE's visual editor base (com.ibm.wbit.visual.editor.common): the top model of a visual editor page: its sections one below the other.
+package com.ibm.wbit.visual.editor.common;
+
+public class Form extends ContainerWrapper {
+
+	public Form(Object model) {
+		super(model);
+	}
+}
