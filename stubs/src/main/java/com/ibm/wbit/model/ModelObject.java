@@ -30,12 +30,16 @@ public final class ModelObject implements InvocationHandler {
 	static final List<String> CONTAINMENT = Arrays.asList("activity", "activities", "children", "variables", "partnerLinks",
 			"eExtensibilityElements", "sources", "targets", "copy", "from", "to", "expression", "query", "links", "imports",
 			"condition", "joinCondition", "transitionCondition", "faultHandlers", "eventHandlers", "correlationSets",
-			"correlations", "eParts", "eOperations", "eMessages", "ePortTypes", "eInput", "eOutput", "eFaults", "role", "task");
+			"correlations", "eParts", "eOperations", "eMessages", "ePortTypes", "eInput", "eOutput", "eFaults", "role", "task",
+			"containers", "humanTasks");
 
 	/** The values of properties that are not set: the model's defaults (interface simple name '.' property). */
 	static final Map<String, Object> DEFAULTS = new HashMap<String, Object>();
 
 	static {
+		// the task client generation model's kinds (human task and container types) start at 0
+		DEFAULTS.put("HumanTask.type", Integer.valueOf(0));
+		DEFAULTS.put("Container.type", Integer.valueOf(0));
 		DEFAULTS.put("Process.expressionLanguage", "http://www.w3.org/TR/1999/REC-xpath-19991116");
 		DEFAULTS.put("Process.queryLanguage", "http://www.w3.org/TR/1999/REC-xpath-19991116");
 		DEFAULTS.put("Process.abstractProcess", Boolean.FALSE);

@@ -4,7 +4,7 @@ import com.ibm.wbit.tel.client.generation.jsf.jet.SubviewMessageJSF;
 import com.ibm.wbit.tel.client.generation.jsf.util.JSFSharedConstants;
 import com.ibm.wbit.tel.client.generation.model.HumanTask;
 import com.ibm.wbit.tel.client.generation.util.GeneratorUtil;
-import com.ibm.wbit.tel.impl.TTaskImpl;
+import com.ibm.wbit.tel.TTask;
 
 import java.io.File;
 import java.io.IOException;
@@ -92,8 +92,8 @@ public class PagesGeneratorToDos implements JSFSharedConstants {
 			// One entry per task, duplicates included, in list order, parallel to allTaskNames.
 			allTaskNamespaces.add(tempNamespace);
 			
-			// Requires the task model to be a TTaskImpl, or a ClassCastException follows.
-			allTaskNames.add(((TTaskImpl)tempTask.getModel()).getName());
+			// (the task model is a TTask; the model's implementation class is not the IDE's here)
+			allTaskNames.add(((TTask)tempTask.getModel()).getName());
 				
 			//create subview for the unique input message
 			String fileName = tempTask.getInputDefinition().getMessageName().toString()+"input";			

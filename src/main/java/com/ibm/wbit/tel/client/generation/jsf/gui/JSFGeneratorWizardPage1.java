@@ -49,7 +49,7 @@ import org.eclipse.swt.widgets.Group;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Listener;
 import org.eclipse.swt.widgets.Text;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 public class JSFGeneratorWizardPage1 extends GeneratorWizardPage 
 {
@@ -666,11 +666,11 @@ public class JSFGeneratorWizardPage1 extends GeneratorWizardPage
 		if(logger.isTracing())
             logger.writeTrace("JSFGenerationWizardPage1 - setHelpContextIds");
 
-		WorkbenchHelp.setHelp(projectNameText, "com.ibm.wbit.tel.ui.HTMWiz0010");
-		WorkbenchHelp.setHelp(companyLogoText, "com.ibm.wbit.tel.ui.HTMWiz0011");
-		WorkbenchHelp.setHelp(clientViewLocalTypeButton,"com.ibm.wbit.tel.ui.HTMWiz0012");
-		WorkbenchHelp.setHelp(clientViewRemoteTypeButton,"com.ibm.wbit.tel.ui.HTMWiz0013");		
-		WorkbenchHelp.setHelp(cbStyleSelection, "com.ibm.wbit.tel.ui.HTMWiz0014");
+		PlatformUI.getWorkbench().getHelpSystem().setHelp(projectNameText, "com.ibm.wbit.tel.ui.HTMWiz0010");
+		PlatformUI.getWorkbench().getHelpSystem().setHelp(companyLogoText, "com.ibm.wbit.tel.ui.HTMWiz0011");
+		PlatformUI.getWorkbench().getHelpSystem().setHelp(clientViewLocalTypeButton,"com.ibm.wbit.tel.ui.HTMWiz0012");
+		PlatformUI.getWorkbench().getHelpSystem().setHelp(clientViewRemoteTypeButton,"com.ibm.wbit.tel.ui.HTMWiz0013");		
+		PlatformUI.getWorkbench().getHelpSystem().setHelp(cbStyleSelection, "com.ibm.wbit.tel.ui.HTMWiz0014");
 
 		if(logger.isTracing())
 		    logger.writeTrace("JSFGenerationWizardPage1 - setHelpContextIds finished");

@@ -32,7 +32,7 @@ import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.TreeItem;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * <p><b>This class is not intended for use by other programs or code</b>.
@@ -302,7 +302,7 @@ public class JSFGeneratorWizardPage2 extends GeneratorWizardPage {
 	
 	void setHelpContextIds() {
 		if(logger.isTracing()){logger.writeTrace("JSFGenerationWizardPage2 - setHelpContextIds");} //$NON-NLS-1$
-		WorkbenchHelp.setHelp(treeViewer.getControl(), "com.ibm.wbit.tel.ui.HTMWiz0015"); //$NON-NLS-1$
+		PlatformUI.getWorkbench().getHelpSystem().setHelp(treeViewer.getControl(), "com.ibm.wbit.tel.ui.HTMWiz0015"); //$NON-NLS-1$
 		if(logger.isTracing()){logger.writeTrace("JSFGenerationWizardPage2 - setHelpContextIds finished");} //$NON-NLS-1$
 	}
 
