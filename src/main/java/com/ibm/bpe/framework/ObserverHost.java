@@ -31,6 +31,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.ejb.MessageDrivenBean;
 import javax.ejb.MessageDrivenContext;
@@ -158,8 +159,16 @@ public class ObserverHost {
     return found;
   }
 
-  /** Stops the deliveries after the messages in hand. */
+  /** The messages the deliveries have taken and not yet completed. */
+  private static final AtomicInteger inHand = new AtomicInteger();
+
+  /** Stops the deliveries once their queues are delivered (nothing queued or in hand, three looks in a row), at most after a minute. */
   public static void stop() throws InterruptedException {
+    for (int quiet = 0, i = 0; hosted && quiet < 3 && i < 600; i++) {
+      boolean delivered = inHand.get() == 0 && InMemoryJms.depth(EVENT_QUEUE) + InMemoryJms.depth(TRANSFORMER_QUEUE) == 0;
+      quiet = delivered ? quiet + 1 : 0;
+      Thread.sleep(100);
+    }
     delivering = false;
     for (Thread t : deliveries) {
       t.join(60000);
@@ -176,10 +185,12 @@ public class ObserverHost {
       while (delivering) {
         rollbackOnly[0] = false;
         boolean commit = false;
+        Message message = null;
         begin();
         try {
-          Message message = InMemoryJms.receive(queue, 200);
+          message = InMemoryJms.receive(queue, 200);
           if (message != null) {
+            inHand.incrementAndGet();
             bean.onMessage(message);
           }
           commit = !rollbackOnly[0];
@@ -187,6 +198,9 @@ public class ObserverHost {
           e.printStackTrace();
         } finally {
           complete(commit);
+          if (message != null) {
+            inHand.decrementAndGet();
+          }
         }
       }
     }, queue + " delivery");

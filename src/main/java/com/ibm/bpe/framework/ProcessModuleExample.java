@@ -30,17 +30,29 @@ import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
  * the engine. The install runs through AdminService.installProcessComponent (the BPEL deployer reads each file
  * through the resource helper for "bpel"; a file it cannot read is refused with the validator's messages).
  * <p>
- * Usage: <code>ProcessModuleExample &lt;database directory&gt; &lt;module folder&gt; &lt;process&gt; &lt;input&gt;</code>;
- * prints the reply of the process.
+ * Usage: <code>ProcessModuleExample &lt;database directory&gt; &lt;module folder&gt; &lt;process&gt; &lt;input&gt; [observer]</code>;
+ * prints the reply of the process. With <code>observer</code>, the observer is hosted beside the engine (see
+ * {@link ObserverHost}): with the engine's event plug-in named (<code>-DStateObserverNameB0=CEI</code>), the run's events
+ * are stored in the observer's tables.
  */
 public class ProcessModuleExample {
 
   public static void main(String[] args) throws Exception {
-    if (args.length != 4) {
-      System.err.println("usage: java " + ProcessModuleExample.class.getName() + " <database directory> <module folder> <process> <input>");
+    if (args.length != 4 && !(args.length == 5 && args[4].equals("observer"))) {
+      System.err.println("usage: java " + ProcessModuleExample.class.getName() + " <database directory> <module folder> <process> <input> [observer]");
       System.exit(2);
     }
-    Start.host(new File(args[0]));
+    System.exit(run(new File(args[0]), new File(args[1]), args[2], args[3], args.length == 5) ? 0 : 1);
+  }
+
+  /**
+   * Starts the server on the database (with the observer beside the engine when asked), installs the module, calls the
+   * process with the input and stops the server (the observer once its queues are delivered).
+   *
+   * @return whether the process replied
+   */
+  static boolean run(File database, File module, String process, String input, boolean observer) throws Exception {
+    Start.host(database);
     StartUpBean engine = new StartUpBean();
     engine.setSessionContext(Start.sessionContext(new boolean[1]));
     engine.ejbCreate();
@@ -55,26 +67,29 @@ public class ProcessModuleExample {
       TomFactory.getInstance().completeLocalTom(true);
     }
     ProcessMDB.setWebSphereIsOpenForEbusiness();
-    int rc = 1;
+    if (observer) {
+      ObserverHost.host();
+    }
+    boolean replied = false;
     try {
-      File module = new File(args[1]);
       System.out.println("installed: " + install(module));
       EngineContextImpl context = new EngineContextImpl();
       context.setPrincipal("admin");
       context.setSystemAdministrator(true);
       TomFactory.getInstance().createLocalTom();
       try {
-        System.out.println("reply: " + new BusinessProcessServiceImpl().call(args[2], new ClientObjectWrapper(args[3]), context).getObject());
-        rc = 0;
+        System.out.println("reply: " + new BusinessProcessServiceImpl().call(process, new ClientObjectWrapper(input), context).getObject());
+        replied = true;
       } finally {
         TomFactory.getInstance().completeLocalTom(false);
       }
     } finally {
       Start.stopDelivery();
+      ObserverHost.stop();
       taskManager.stop();
       engine.stop();
     }
-    System.exit(rc);
+    return replied;
   }
 
   /**
