@@ -7,6 +7,9 @@ public interface Message extends org.eclipse.emf.ecore.EObject {
 
 	javax.wsdl.Part getPart(String name);
 
+	/** The parts in the given order of part names; null: in the order the message declares them. */
+	java.util.List getOrderedParts(java.util.List partOrder);
+
 	void setQName(javax.xml.namespace.QName name);
 
 	/** The object's element in its definition's document. */

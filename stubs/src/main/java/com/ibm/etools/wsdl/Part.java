@@ -7,7 +7,7 @@ public interface Part extends org.eclipse.emf.ecore.EObject {
 
 	org.eclipse.xsd.XSDElementDeclaration getElementDeclaration();
 
-	Object getTypeDefinition();
+	org.eclipse.xsd.XSDTypeDefinition getTypeDefinition();
 
 	/** The object's element in its definition's document. */
 	org.w3c.dom.Element getElement();

@@ -7,6 +7,7 @@ import com.ibm.wbit.comptest.common.framework.IRuntimeInstance;
 import com.ibm.wbit.comptest.common.framework.IStateChangeListener;
 import com.ibm.wbit.comptest.common.framework.ITestModule;
 import com.ibm.wbit.comptest.common.framework.NotificationFramework;
+import com.ibm.wbit.comptest.common.models.scope.TestModule;
 import com.ibm.wbit.comptest.common.utils.Log;
 import com.ibm.wbit.comptest.core.CorePlugin;
 import com.ibm.wbit.comptest.core.utils.CoreScopeUtils;
@@ -37,7 +38,7 @@ import java.util.Set;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IProgressMonitor;
-import org.eclipse.core.runtime.Platform;
+import org.eclipse.core.runtime.jobs.Job;
 import org.eclipse.debug.core.model.IDebugTarget;
 
 public class J2EERuntimeInstance implements IRuntimeInstance, IServerListener {
@@ -398,7 +399,7 @@ public class J2EERuntimeInstance implements IRuntimeInstance, IServerListener {
 		{
 			// Each element must be a CoreScopeUtils.CoreTestModule; any other type causes a
 			// ClassCastException here.
-			ITestModule testModule = ((CoreScopeUtils.CoreTestModule) iterator.next()).getTestModule();
+			TestModule testModule = ((CoreScopeUtils.CoreTestModule) iterator.next()).getTestModule();
 			testModule.getDeploymentLocation().getCommChannel().setPort(port);
 			
 		}
@@ -887,7 +888,7 @@ public class J2EERuntimeInstance implements IRuntimeInstance, IServerListener {
 		// not be incremented properly and we will not know when the apps are
 		// actually installed.  we will simply forge ahead hoping for the best...
 		J2EERuntimeInstanceClosure2 jobListener = new J2EERuntimeInstanceClosure2(this, reinstallProjects);
-		Platform.getJobManager().addJobChangeListener(jobListener);
+		Job.getJobManager().addJobChangeListener(jobListener);
 
         Log.log(5, "ApplicationDeploy -> Reinstalling");
         // Uninstall each project that requires reinstall
@@ -903,7 +904,7 @@ public class J2EERuntimeInstance implements IRuntimeInstance, IServerListener {
 			if (cpm.isCanceled()) break;
 		}
 		// Remove the listener from the job manager
-		Platform.getJobManager().removeJobChangeListener(jobListener);
+		Job.getJobManager().removeJobChangeListener(jobListener);
 		
 		cpm.worked(1);
        	// tell user we are installing the target application
@@ -929,7 +930,7 @@ public class J2EERuntimeInstance implements IRuntimeInstance, IServerListener {
 
 		// Create a listener to count the published jobs (restarts) that are completed
 		J2EERuntimeInstanceClosure3 jobListener = new J2EERuntimeInstanceClosure3(this, restartProjects);
-		Platform.getJobManager().addJobChangeListener(jobListener);
+		Job.getJobManager().addJobChangeListener(jobListener);
 
 		IModule[] restartModules = new IModule[restartProjects.size()];
 		for (int ii = 0; ii < restartProjects.size(); ii++)
@@ -966,7 +967,7 @@ public class J2EERuntimeInstance implements IRuntimeInstance, IServerListener {
 		}
 		
 		// Remove the listener from the job manager
-		Platform.getJobManager().removeJobChangeListener(jobListener);
+		Job.getJobManager().removeJobChangeListener(jobListener);
    		cpm.done();
     }
 

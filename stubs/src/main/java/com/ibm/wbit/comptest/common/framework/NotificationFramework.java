@@ -9,8 +9,8 @@ import java.util.Map;
 
 public class NotificationFramework {
 	/** What a notification does to one listener. */
-	public interface NotifyAction {
-		void doAction(Object listener);
+	public static abstract class NotifyAction {
+		public abstract void doAction(Object listener);
 	}
 
 	private final Map listeners = new HashMap();

@@ -1,4 +1,4 @@
-// Stand-in for the IDE base's WSDL helpers (com.ibm.wbit.model.utils.wsdl): the parts of a message as names with their schema type or element; a definition's inline schemas, the enclosing objects of WSDL objects, wrapper elements.
+// Stand-in for the IDE base's WSDL helpers (com.ibm.wbit.model.utils.wsdl): the parts of a message (or of an operation's input, output or faults) as names with their schema type or element; a definition's inline schemas, the enclosing objects of WSDL objects, wrapper elements.
 package com.ibm.wbit.model.utils.wsdl;
 
 import java.util.ArrayList;
@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import com.ibm.etools.wsdl.Definition;
+import com.ibm.etools.wsdl.Fault;
 import com.ibm.etools.wsdl.Message;
 import com.ibm.etools.wsdl.Operation;
 import com.ibm.etools.wsdl.Part;
@@ -25,9 +26,21 @@ public class WSDLUtils {
 
 		private final Object type;
 
+		private EObject typeContainingEObject;
+
 		public NameTypeWrapper(String name, Object type) {
 			this.name = name;
 			this.type = type;
+		}
+
+		NameTypeWrapper(String name, Object type, EObject typeContainingEObject) {
+			this(name, type);
+			this.typeContainingEObject = typeContainingEObject;
+		}
+
+		/** The object that holds the type: the part (or the fault) the wrapper was made from. */
+		public EObject getTypeContainingEObject() {
+			return typeContainingEObject;
 		}
 
 		public String getName() {
@@ -37,6 +50,29 @@ public class WSDLUtils {
 		public Object getType() {
 			return type;
 		}
+	}
+
+	/** The parts of the operation's input (1) or output (2) message, or its faults (3). */
+	public static NameTypeWrapper[] getNameTypeWrappers(Operation operation, int kind) {
+		List wrappers = new ArrayList();
+		if (kind == 3) {
+			for (Iterator i = operation.getEFaults().iterator(); i.hasNext();) {
+				Fault fault = (Fault) i.next();
+				wrappers.add(new NameTypeWrapper(fault.getName(), fault.getEMessage(), fault));
+			}
+		} else {
+			Message message = kind == 1 ? (operation.getEInput() == null ? null : operation.getEInput().getEMessage())
+					: (operation.getEOutput() == null ? null : operation.getEOutput().getEMessage());
+			if (message != null) {
+				for (Iterator i = message.getEParts().iterator(); i.hasNext();) {
+					Part part = (Part) i.next();
+					Object type = part.getElementDeclaration() != null ? part.getElementDeclaration()
+							: part.getTypeDefinition() != null ? part.getTypeDefinition() : part.getTypeName();
+					wrappers.add(new NameTypeWrapper(part.getName(), type, part));
+				}
+			}
+		}
+		return (NameTypeWrapper[]) wrappers.toArray(new NameTypeWrapper[wrappers.size()]);
 	}
 
 	public static List getNameTypeWrappers(Message message) {

@@ -109,6 +109,26 @@ public class SCAEditModel implements ResourceStateValidator {
 		return model;
 	}
 
+	/** The edit model of the project's module (its sca.module file), taken by the accessor for reading. */
+	public static SCAEditModel getSCAEditModelForRead(IProject project, Object accessor) {
+		return getSCAEditModelForWrite(project.getFile("sca.module"), accessor); //$NON-NLS-1$
+	}
+
+	/** The part the wire goes to. */
+	public static Part resolveTargetFor(Wire wire) {
+		return wire.getTargetPort() == null ? null : wire.getTargetPort().getPart();
+	}
+
+	/** The WSDL port type the interface names, among the .wsdl files of its project; else null. */
+	public static javax.wsdl.PortType resolvePortTypeFor(WSDLPortType iface) {
+		return com.ibm.wbit.sca.model.manager.util.internal.SCAEditModelUtils.resolvePortTypeFor(iface);
+	}
+
+	/** The part (or module, or reference set) the model's file holds. */
+	public EObject getSCARootObject(IFile file) throws IOException {
+		return com.ibm.wbit.sca.model.manager.util.internal.SCAEditModelUtils.getSCARoot(load(uriOf(file)));
+	}
+
 	/** Gives the accessor's access back; the last one disposes of the model. */
 	public void releaseAccess(Object accessor) {
 		synchronized (SCAEditModel.class) {
@@ -346,6 +366,31 @@ public class SCAEditModel implements ResourceStateValidator {
 
 	public List getAllExports() {
 		return parts(Export.class);
+	}
+
+	public List getAllComponents() throws IOException {
+		return parts(Component.class);
+	}
+
+	public List getAllImports() throws IOException {
+		return parts(Import.class);
+	}
+
+	/** The references of the components that have wires and/or those that have none. */
+	public List getReferences(boolean wired, boolean unwired) throws IOException {
+		List result = new ArrayList();
+		for (Iterator it = parts(Component.class).iterator(); it.hasNext();) {
+			ReferenceSet set = ((Component) it.next()).getReferenceSet();
+			if (set != null) {
+				for (Iterator r = set.getReferences().iterator(); r.hasNext();) {
+					Reference reference = (Reference) r.next();
+					if (!reference.getWires().isEmpty() ? wired : unwired) {
+						result.add(reference);
+					}
+				}
+			}
+		}
+		return result;
 	}
 
 	/** The standalone references that have wires and/or those that have none. */

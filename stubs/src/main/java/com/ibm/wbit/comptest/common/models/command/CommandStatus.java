@@ -4,12 +4,10 @@ package com.ibm.wbit.comptest.common.models.command;
 import org.eclipse.emf.ecore.EObject;
 
 public interface CommandStatus extends EObject {
-	CommandStatusCode getStatusCode();
 	void setStatusCode(CommandStatusCode value);
 	String getMessage();
 	void setMessage(String value);
 	String getExceptionClass();
 	void setExceptionClass(String value);
-	String getExceptionTrace();
 	void setExceptionTrace(String value);
 }

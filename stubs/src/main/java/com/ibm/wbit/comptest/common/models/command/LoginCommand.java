@@ -7,9 +7,6 @@ public interface LoginCommand extends Command {
 	String getPassword();
 	void setPassword(String value);
 	String getServerAdminHostname();
-	void setServerAdminHostname(String value);
 	String getServerAdminPortNum();
-	void setServerAdminPortNum(String value);
 	String getServerConnectionType();
-	void setServerConnectionType(String value);
 }

@@ -7,7 +7,6 @@ public interface RegisterAttachCommand extends Command {
 	String getParentEventID();
 	void setParentEventID(String value);
 	boolean isEnableScoping();
-	void setEnableScoping(boolean value);
 	TestScope getTestScope();
 	void setTestScope(TestScope value);
 }

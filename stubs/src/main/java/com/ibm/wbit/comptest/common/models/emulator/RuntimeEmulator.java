@@ -6,6 +6,5 @@ import com.ibm.wbit.comptest.common.models.CommonElement;
 public interface RuntimeEmulator extends CommonElement {
 	String getComponentType();
 	void setComponentType(String value);
-	String getEmulatorClassName();
 	void setEmulatorClassName(String value);
 }

@@ -16,7 +16,6 @@ public interface EmulatorEvent extends EventElement {
 	void setSourceReference(String value);
 	String getTargetComponent();
 	void setTargetComponent(String value);
-	boolean isResponseExpected();
 	void setResponseExpected(boolean value);
 	ParameterRequestResponse getRequestResponse();
 	void setRequestResponse(ParameterRequestResponse value);

@@ -218,6 +218,8 @@ public abstract class ModelPackageImpl extends EPackageImpl {
 		attr("ValueElement", "unsettable", bool, false);
 		attr("ValueElement", "factoryId", str, false);
 		attr("ValueElement", "abstract", bool, false);
+		attr("ValueElement", "abstractType", str, false);
+		attr("ValueElement", "abstractTypeDisplayText", str, false);
 		ref("ValueElement", "copyOperation", "CopyOperation", true, false);
 		attr("CopyOperation", "className", str, false);
 		attr("ValueField", "value", str, false);
@@ -225,11 +227,7 @@ public abstract class ModelPackageImpl extends EPackageImpl {
 		attr("ValueField", "typeNullable", bool, false);
 		ref("ValueStructure", "elements", "ValueElement", true, true);
 		attr("ValueStructure", "soapEncArray", bool, false);
-		attr("ValueStructure", "abstractType", str, false);
-		attr("ValueStructure", "abstractTypeDisplayText", str, false);
 		ref("ValueSequence", "elements", "ValueElement", true, true);
-		attr("ValueSequence", "abstractType", str, false);
-		attr("ValueSequence", "abstractTypeDisplayText", str, false);
 		ref("ValueArray", "elements", "ValueElement", true, true);
 		attr("ValueArray", "dimension", integer, false);
 		ref("ParameterList", "parameters", "ValueElement", true, true);

@@ -9,5 +9,4 @@ public interface ParameterRequestResponse extends EObject {
 	ParameterList getResponse();
 	void setResponse(ParameterList value);
 	boolean isExceptionResponse();
-	void setExceptionResponse(boolean value);
 }

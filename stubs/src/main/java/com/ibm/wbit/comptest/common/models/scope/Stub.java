@@ -5,7 +5,6 @@ import com.ibm.wbit.comptest.common.models.CommonElement;
 
 public interface Stub extends CommonElement {
 	String getImplClass();
-	void setImplClass(String value);
 	boolean isInteractive();
 	void setInteractive(boolean value);
 }

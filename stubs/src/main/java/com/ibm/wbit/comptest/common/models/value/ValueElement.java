@@ -18,6 +18,8 @@ public interface ValueElement extends CommonElement {
 	void setFactoryId(String value);
 	boolean isAbstract();
 	void setAbstract(boolean value);
+	String getAbstractType();
+	void setAbstractType(String value);
+	void setAbstractTypeDisplayText(String value);
 	CopyOperation getCopyOperation();
-	void setCopyOperation(CopyOperation value);
 }

@@ -7,6 +7,5 @@ public interface ValueField extends ValueElement {
 	String getValue();
 	void setValue(String value);
 	EList getEnumerations();
-	boolean isTypeNullable();
 	void setTypeNullable(boolean value);
 }

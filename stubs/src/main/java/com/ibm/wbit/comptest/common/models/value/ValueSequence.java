@@ -5,10 +5,6 @@ import org.eclipse.emf.common.util.EList;
 
 public interface ValueSequence extends ValueElement {
 	EList getElements();
-	String getAbstractType();
-	void setAbstractType(String value);
-	String getAbstractTypeDisplayText();
-	void setAbstractTypeDisplayText(String value);
 	int getSize();
 	ValueElement getElementAt(int index);
 	void addElementAt(int index, ValueElement element);

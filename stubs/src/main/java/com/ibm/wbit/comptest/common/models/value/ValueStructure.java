@@ -7,10 +7,6 @@ public interface ValueStructure extends ValueElement {
 	EList getElements();
 	boolean isSoapEncArray();
 	void setSoapEncArray(boolean value);
-	String getAbstractType();
-	void setAbstractType(String value);
-	String getAbstractTypeDisplayText();
-	void setAbstractTypeDisplayText(String value);
 	void addNamedElement(String name, ValueElement element);
 	void addNamedElement(ValueElement element);
 	ValueElement getElementNamed(String name);

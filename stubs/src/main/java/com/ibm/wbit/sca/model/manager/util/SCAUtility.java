@@ -1,13 +1,17 @@
-// Stand-in for the IDE's SCA model manager (com.ibm.wbit.sca.model.manager.util): the operations of an interface (read from its WSDL port type where it has one), part names in a module, and the project dependencies a dropped file needs.
+// Stand-in for the IDE's SCA model manager (com.ibm.wbit.sca.model.manager.util): the operations of an interface (read from its WSDL port type where it has one), part names in a module, the project dependencies a dropped file needs, and the parts of a module (components, imports, exports, their interfaces, references and wires; the scopes choose the module's own parts and those inside its components, which here are all the module's).
 package com.ibm.wbit.sca.model.manager.util;
 
 import com.ibm.etools.wsdl.PortType;
 import com.ibm.wbit.sca.model.manager.SCAEditModel;
 import com.ibm.wbit.sca.model.manager.scdl.wsdl.impl.ManagedWSDLPortTypeImpl;
+import com.ibm.wsspi.sca.scdl.Component;
 import com.ibm.wsspi.sca.scdl.Interface;
+import com.ibm.wsspi.sca.scdl.Module;
 import com.ibm.wsspi.sca.scdl.Operation;
 import com.ibm.wsspi.sca.scdl.Part;
+import com.ibm.wsspi.sca.scdl.Reference;
 import com.ibm.wsspi.sca.scdl.SCDLFactory;
+import com.ibm.wsspi.sca.scdl.wsdl.WSDLPortType;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -94,5 +98,79 @@ public class SCAUtility {
 			result.add(file.getProject());
 		}
 		return result;
+	}
+
+	public static List getAllComponents(Module module) {
+		return new ArrayList(module.getComponents());
+	}
+
+	public static List getAllExports(Module module) {
+		return new ArrayList(module.getExports());
+	}
+
+	public static List getAllImports(Module module) {
+		return new ArrayList(module.getImports());
+	}
+
+	public static List getComponents(boolean moduleScope, boolean componentScope, Module module) {
+		return getAllComponents(module);
+	}
+
+	public static List getImports(boolean moduleScope, boolean componentScope, Module module) {
+		return getAllImports(module);
+	}
+
+	/** The interfaces of the components' interface sets. */
+	public static List getInterfaces(boolean moduleScope, boolean componentScope, Module module) {
+		List interfaces = new ArrayList();
+		for (Iterator i = module.getComponents().iterator(); i.hasNext();) {
+			Component component = (Component) i.next();
+			if (component.getInterfaceSet() != null)
+				interfaces.addAll(component.getInterfaceSet().getInterfaces());
+		}
+		return interfaces;
+	}
+
+	/** The references of the components' reference sets. */
+	public static List getReferences(boolean moduleScope, boolean componentScope, Module module) {
+		List references = new ArrayList();
+		for (Iterator i = module.getComponents().iterator(); i.hasNext();) {
+			Component component = (Component) i.next();
+			if (component.getReferenceSet() != null)
+				references.addAll(component.getReferenceSet().getReferences());
+		}
+		return references;
+	}
+
+	public static List getWiredReferences(boolean moduleScope, boolean componentScope, Module module) {
+		return references(module, true);
+	}
+
+	public static List getUnwiredReferences(boolean moduleScope, boolean componentScope, Module module) {
+		return references(module, false);
+	}
+
+	/** The wires of the components' references. */
+	public static List getWires(Module module) {
+		List wires = new ArrayList();
+		for (Iterator i = getReferences(true, true, module).iterator(); i.hasNext();)
+			wires.addAll(((Reference) i.next()).getWires());
+		return wires;
+	}
+
+	/** The local name of the port type. */
+	public static String getInterfaceTypeName(WSDLPortType portType) {
+		Object name = portType.getPortType();
+		return name instanceof javax.xml.namespace.QName ? ((javax.xml.namespace.QName) name).getLocalPart() : String.valueOf(name);
+	}
+
+	private static List references(Module module, boolean wired) {
+		List references = new ArrayList();
+		for (Iterator i = getReferences(true, true, module).iterator(); i.hasNext();) {
+			Reference reference = (Reference) i.next();
+			if (reference.getWires().isEmpty() != wired)
+				references.add(reference);
+		}
+		return references;
 	}
 }

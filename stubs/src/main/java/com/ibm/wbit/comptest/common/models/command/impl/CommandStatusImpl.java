@@ -9,10 +9,6 @@ public class CommandStatusImpl extends ModelObjectImpl implements CommandStatus 
 	public CommandStatusImpl() {
 	}
 
-	public CommandStatusCode getStatusCode() {
-		return (CommandStatusCode) get("statusCode");
-	}
-
 	public void setStatusCode(CommandStatusCode value) {
 		set("statusCode", value);
 	}
@@ -31,10 +27,6 @@ public class CommandStatusImpl extends ModelObjectImpl implements CommandStatus 
 
 	public void setExceptionClass(String value) {
 		set("exceptionClass", value);
-	}
-
-	public String getExceptionTrace() {
-		return (String) get("exceptionTrace");
 	}
 
 	public void setExceptionTrace(String value) {

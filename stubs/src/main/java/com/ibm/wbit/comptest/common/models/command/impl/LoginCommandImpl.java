@@ -27,23 +27,11 @@ public class LoginCommandImpl extends CommandImpl implements LoginCommand {
 		return (String) get("serverAdminHostname");
 	}
 
-	public void setServerAdminHostname(String value) {
-		set("serverAdminHostname", value);
-	}
-
 	public String getServerAdminPortNum() {
 		return (String) get("serverAdminPortNum");
 	}
 
-	public void setServerAdminPortNum(String value) {
-		set("serverAdminPortNum", value);
-	}
-
 	public String getServerConnectionType() {
 		return (String) get("serverConnectionType");
-	}
-
-	public void setServerConnectionType(String value) {
-		set("serverConnectionType", value);
 	}
 }

@@ -20,10 +20,6 @@ public class RegisterAttachCommandImpl extends CommandImpl implements RegisterAt
 		return bool("enableScoping");
 	}
 
-	public void setEnableScoping(boolean value) {
-		set("enableScoping", Boolean.valueOf(value));
-	}
-
 	public TestScope getTestScope() {
 		return (TestScope) get("testScope");
 	}

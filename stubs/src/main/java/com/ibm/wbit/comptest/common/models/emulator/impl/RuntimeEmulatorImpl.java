@@ -16,10 +16,6 @@ public class RuntimeEmulatorImpl extends CommonElementImpl implements RuntimeEmu
 		set("componentType", value);
 	}
 
-	public String getEmulatorClassName() {
-		return (String) get("emulatorClassName");
-	}
-
 	public void setEmulatorClassName(String value) {
 		set("emulatorClassName", value);
 	}

@@ -56,10 +56,6 @@ public class EmulatorEventImpl extends EventElementImpl implements EmulatorEvent
 		set("targetComponent", value);
 	}
 
-	public boolean isResponseExpected() {
-		return bool("responseExpected");
-	}
-
 	public void setResponseExpected(boolean value) {
 		set("responseExpected", Boolean.valueOf(value));
 	}

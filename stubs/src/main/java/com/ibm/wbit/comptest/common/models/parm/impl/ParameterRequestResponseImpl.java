@@ -28,8 +28,4 @@ public class ParameterRequestResponseImpl extends ModelObjectImpl implements Par
 	public boolean isExceptionResponse() {
 		return bool("exceptionResponse");
 	}
-
-	public void setExceptionResponse(boolean value) {
-		set("exceptionResponse", Boolean.valueOf(value));
-	}
 }

@@ -10,10 +10,6 @@ public abstract class StubImpl extends CommonElementImpl implements Stub {
 		return (String) get("implClass");
 	}
 
-	public void setImplClass(String value) {
-		set("implClass", value);
-	}
-
 	public boolean isInteractive() {
 		return bool("interactive");
 	}

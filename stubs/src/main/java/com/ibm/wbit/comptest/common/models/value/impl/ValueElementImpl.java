@@ -63,11 +63,19 @@ public abstract class ValueElementImpl extends CommonElementImpl implements Valu
 		set("abstract", Boolean.valueOf(value));
 	}
 
-	public CopyOperation getCopyOperation() {
-		return (CopyOperation) get("copyOperation");
+	public String getAbstractType() {
+		return (String) get("abstractType");
 	}
 
-	public void setCopyOperation(CopyOperation value) {
-		set("copyOperation", value);
+	public void setAbstractType(String value) {
+		set("abstractType", value);
+	}
+
+	public void setAbstractTypeDisplayText(String value) {
+		set("abstractTypeDisplayText", value);
+	}
+
+	public CopyOperation getCopyOperation() {
+		return (CopyOperation) get("copyOperation");
 	}
 }

@@ -21,10 +21,6 @@ public class ValueFieldImpl extends ValueElementImpl implements ValueField {
 		return list("enumerations");
 	}
 
-	public boolean isTypeNullable() {
-		return bool("typeNullable");
-	}
-
 	public void setTypeNullable(boolean value) {
 		set("typeNullable", Boolean.valueOf(value));
 	}

@@ -14,22 +14,6 @@ public class ValueSequenceImpl extends ValueElementImpl implements ValueSequence
 		return list("elements");
 	}
 
-	public String getAbstractType() {
-		return (String) get("abstractType");
-	}
-
-	public void setAbstractType(String value) {
-		set("abstractType", value);
-	}
-
-	public String getAbstractTypeDisplayText() {
-		return (String) get("abstractTypeDisplayText");
-	}
-
-	public void setAbstractTypeDisplayText(String value) {
-		set("abstractTypeDisplayText", value);
-	}
-
 	/** The number of elements. */
 	public int getSize() {
 		return getElements().size();

@@ -24,22 +24,6 @@ public class ValueStructureImpl extends ValueElementImpl implements ValueStructu
 		set("soapEncArray", Boolean.valueOf(value));
 	}
 
-	public String getAbstractType() {
-		return (String) get("abstractType");
-	}
-
-	public void setAbstractType(String value) {
-		set("abstractType", value);
-	}
-
-	public String getAbstractTypeDisplayText() {
-		return (String) get("abstractTypeDisplayText");
-	}
-
-	public void setAbstractTypeDisplayText(String value) {
-		set("abstractTypeDisplayText", value);
-	}
-
 	/** Adds the element under the given name. */
 	public void addNamedElement(String name, ValueElement element) {
 		element.setName(name);

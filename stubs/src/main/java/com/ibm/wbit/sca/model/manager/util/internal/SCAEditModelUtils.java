@@ -43,6 +43,17 @@ public class SCAEditModelUtils {
 		return model.getStandaloneReferences(create);
 	}
 
+	/** The first object of the resource's contents (in tree order) that is of the class, or null. */
+	public static EObject getFirstInstanceOfEObjectFromResource(org.eclipse.emf.ecore.EClass eClass, Resource resource) {
+		for (java.util.Iterator i = resource.getAllContents(); i.hasNext();) {
+			EObject object = (EObject) i.next();
+			if (eClass.isInstance(object)) {
+				return object;
+			}
+		}
+		return null;
+	}
+
 	/** The part (or module, or reference set) a resource's document root holds. */
 	public static EObject getSCARoot(Resource resource) {
 		if (resource.getContents().isEmpty() || !(resource.getContents().get(0) instanceof DocumentRoot)) {
