@@ -246,7 +246,7 @@ public class MQDeploymentBuilder extends BaseIncrementalProjectBuilder {
 		}
 	}
 
-    protected void remove(IResource resource, IResourceDelta resourceDelta, IProgressMonitor progressMonitor) {
+    protected void remove(IResource resource, IResourceDelta resourceDelta, IProgressMonitor progressMonitor) throws CoreException {
         super.remove(resource, resourceDelta, progressMonitor);
     }
 

@@ -90,7 +90,7 @@ public class WebServiceTypeValidator extends SCDLTypeValidator {
             // port resolution and interface count checks above apply.
             final Object portEmfQName = wsExpBinding.getPort();
 
-            Registry registry = null;
+            EPackage.Registry registry = null;
             if (portEmfQName != null) {
                 ClassLoader classLoader =
                         ((Module) wsExpBinding.getExport().getAggregate()).getClassLoader();
@@ -246,7 +246,7 @@ public class WebServiceTypeValidator extends SCDLTypeValidator {
             Config config =
               ConfigRegistry.INSTANCE.getConfig(classLoader, imprtOrExport.eResource()
                 .getResourceSet());
-            Registry registry = config.getPackageRegistry();
+            EPackage.Registry registry = config.getPackageRegistry();
             String namespaceUri = portQName.getNamespaceURI();
             if ((namespaceUri == null) || namespaceUri.equals("")) //$NON-NLS-1$
                 namespaceUri = "*"; //$NON-NLS-1$
@@ -373,7 +373,7 @@ public class WebServiceTypeValidator extends SCDLTypeValidator {
 
     private void validatePorts(final WebServiceExportBinding wsExpBinding,
                                final Config config,
-                               final Registry registry,
+                               final EPackage.Registry registry,
                                final DiagnosticChain diagnostics) {
         final Object serviceEmfQName = wsExpBinding.getService();
 

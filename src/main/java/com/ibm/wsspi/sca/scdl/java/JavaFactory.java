@@ -13,4 +13,9 @@ public interface JavaFactory extends EFactory {
     JavaInterface createJavaInterface();
 
     JavaPackage getJavaPackage();
+
+    /** Sets the factory that makes the model's objects in a host that manages them (the IDE's deploy plug-in). */
+    void setManagedFactory(JavaFactory javaFactory);
+
+    JavaFactory getManagedFactory();
 }

@@ -10,4 +10,7 @@ public interface JavaImplementation extends Implementation {
     String getClass_();
 
     void setClass(String value);
+
+    /** The implementation's Java class: the class attribute's value. */
+    String getJavaClass();
 }

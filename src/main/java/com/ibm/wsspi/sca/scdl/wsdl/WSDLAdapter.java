@@ -8,4 +8,10 @@ import org.eclipse.emf.common.notify.Adapter;
  */
 public interface WSDLAdapter extends Adapter {
     Object getWSDLObject();
+
+    /**
+     * The document base URIs of the WSDL definition that holds the service and of the definitions it
+     * imports, directly or through others.
+     */
+    java.util.Collection getWSDLClosure(javax.wsdl.Service service);
 }

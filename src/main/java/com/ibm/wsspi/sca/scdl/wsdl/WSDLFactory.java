@@ -11,4 +11,9 @@ public interface WSDLFactory extends EFactory {
     WSDLPortType createWSDLPortType();
 
     WSDLPackage getWSDLPackage();
+
+    /** Sets the factory that makes the model's objects in a host that manages them (the IDE's deploy plug-in). */
+    void setManagedFactory(WSDLFactory wsdlFactory);
+
+    WSDLFactory getManagedFactory();
 }

@@ -4,4 +4,7 @@ package com.ibm.wtp.emf.resource;
 import org.eclipse.emf.ecore.resource.Resource;
 
 public interface ReferencedResource extends Resource {
+
+	/** Makes the next access read the resource's file again. */
+	void setForceRefresh(boolean forceRefresh);
 }

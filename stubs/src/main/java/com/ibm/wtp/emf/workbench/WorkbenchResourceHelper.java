@@ -12,7 +12,7 @@ import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 
-public class WorkbenchResourceHelper {
+public class WorkbenchResourceHelper extends WorkbenchResourceHelperBase {
 
 	/** The project's context (an EMFWorkbenchContext, as the factory makes them), or null without a project. */
 	public static EMFWorkbenchContext createEMFContext(IProject project, IEMFContextContributor contributor) {

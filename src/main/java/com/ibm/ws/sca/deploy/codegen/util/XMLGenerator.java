@@ -19,6 +19,7 @@ import org.eclipse.core.runtime.SubProgressMonitor;
 import org.eclipse.emf.codegen.jet.JETEmitter;
 import org.eclipse.emf.codegen.jet.JETException;
 import org.eclipse.emf.codegen.jmerge.JControlModel;
+import org.eclipse.emf.common.util.BasicDiagnostic;
 
 public class XMLGenerator {
 	public static final String COPYRIGHT =
@@ -60,7 +61,9 @@ public class XMLGenerator {
 	// generated text in the target file/resource specified.
 	// If targetFile already exists, merge the extensions of the newly
 	// generated text into the existing contents.
-	public void generate(IFile targetFile, Object modelAdapter, IProgressMonitor progressMonitor) throws JETException {
+	// A failure comes out as a CoreException, as the JETException of the EMF the builders were
+	// written against was one (the current one is a DiagnosticException).
+	public void generate(IFile targetFile, Object modelAdapter, IProgressMonitor progressMonitor) throws CoreException {
 	    try {
 	    	// Progress units add up across steps: 10 for setup, 50 for template generation, and 30
 	    	// plus 40 for the write, with one extra unit per folder created.
@@ -327,10 +330,10 @@ public class XMLGenerator {
 	    		}
 	    	}
 	    	log.ffdc(e, this.getClass().getName(), "003");
-	        throw e;
+	        throw new CoreException(BasicDiagnostic.toIStatus(e));
 	    } catch (CoreException e) {
 	    	log.ffdc(e, this.getClass().getName(), "004");
-			throw new JETException(e);
+			throw e;
 	    } finally {
 	        // done() runs on every path, including failures, so the monitor's task is always
 	        // closed.

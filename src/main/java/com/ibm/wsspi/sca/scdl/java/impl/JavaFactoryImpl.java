@@ -31,6 +31,16 @@ public class JavaFactoryImpl extends EFactoryImpl implements JavaFactory {
         return new JavaInterfaceImpl();
     }
 
+    private JavaFactory managedFactory;
+
+    public void setManagedFactory(JavaFactory javaFactory) {
+        managedFactory = javaFactory;
+    }
+
+    public JavaFactory getManagedFactory() {
+        return managedFactory;
+    }
+
     public JavaPackage getJavaPackage() {
         return (JavaPackage) getEPackage();
     }

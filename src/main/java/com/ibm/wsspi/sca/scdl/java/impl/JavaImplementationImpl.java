@@ -31,6 +31,10 @@ public class JavaImplementationImpl extends ImplementationImpl implements JavaIm
         return class_;
     }
 
+    public String getJavaClass() {
+        return getClass_();
+    }
+
     public void setClass(String newClass) {
         String oldClass = class_;
         class_ = newClass;

@@ -25,6 +25,16 @@ public class WSDLFactoryImpl extends EFactoryImpl implements WSDLFactory {
         return new WSDLPortTypeImpl();
     }
 
+    private WSDLFactory managedFactory;
+
+    public void setManagedFactory(WSDLFactory wsdlFactory) {
+        managedFactory = wsdlFactory;
+    }
+
+    public WSDLFactory getManagedFactory() {
+        return managedFactory;
+    }
+
     public WSDLPackage getWSDLPackage() {
         return (WSDLPackage) getEPackage();
     }

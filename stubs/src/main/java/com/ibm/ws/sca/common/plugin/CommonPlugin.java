@@ -7,4 +7,9 @@ public class CommonPlugin {
 	public static String getResourceString(String key) {
 		return key;
 	}
+
+	/** The text of the key with its values; the bundle is not here, so the key followed by the values. */
+	public static String getResourceString(String key, Object[] values) {
+		return values == null || values.length == 0 ? key : key + " " + java.util.Arrays.asList(values); //$NON-NLS-1$
+	}
 }

@@ -9,4 +9,7 @@ public interface ICommandContext {
 	ResourceSet getResourceSet();
 
 	IProgressMonitor getProgressMonitor();
+
+	/** The settings of the command's run (e.g. "buildKind", the kind of the build that runs it). */
+	java.util.Map getConfigurationProperties();
 }

@@ -1,0 +1,10 @@
+package com.ibm.ws.sca.deploy.scdl.wsdl.impl;
+
+import com.ibm.wsspi.sca.scdl.wsdl.impl.WSDLFactoryImpl;
+
+/**
+ * The SCDL WSDL model's managed factory in the IDE: the deploy plug-in registers it at its start; it
+ * makes the model's objects.
+ */
+public class ManagedWSDLFactoryImpl extends WSDLFactoryImpl {
+}

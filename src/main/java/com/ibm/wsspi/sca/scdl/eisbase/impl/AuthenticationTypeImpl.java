@@ -1,0 +1,39 @@
+package com.ibm.wsspi.sca.scdl.eisbase.impl;
+
+import com.ibm.wsspi.sca.scdl.eisbase.*;
+import com.ibm.wsspi.sca.scdl.impl.BindingModelObjectImpl;
+
+/**
+ * An implementation of the model object <b>AuthenticationType</b>: its features kept by EMF.
+ */
+public class AuthenticationTypeImpl extends BindingModelObjectImpl implements AuthenticationType {
+
+    public AuthenticationTypeImpl() {
+        super();
+        eSetClass(EISBasePackage.eINSTANCE.getAuthenticationType());
+    }
+
+    public ResAuthType getResAuth() {
+        return (ResAuthType) BindingModelObjectImpl.get(this, "resAuth");
+    }
+
+    public void setResAuth(ResAuthType value) {
+        BindingModelObjectImpl.set(this, "resAuth", value);
+    }
+
+    public String getResAuthAlias() {
+        return (String) BindingModelObjectImpl.get(this, "resAuthAlias");
+    }
+
+    public void setResAuthAlias(String value) {
+        BindingModelObjectImpl.set(this, "resAuthAlias", value);
+    }
+
+    public String getAuthMethod() {
+        return (String) BindingModelObjectImpl.get(this, "authMethod");
+    }
+
+    public void setAuthMethod(String value) {
+        BindingModelObjectImpl.set(this, "authMethod", value);
+    }
+}

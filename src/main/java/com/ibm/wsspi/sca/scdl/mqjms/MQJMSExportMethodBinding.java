@@ -1,0 +1,29 @@
+package com.ibm.wsspi.sca.scdl.mqjms;
+
+import com.ibm.wsspi.sca.scdl.eisbase.Header;
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * A method binding of an MQ JMS export: its native method, data bindings and headers.
+ */
+public interface MQJMSExportMethodBinding extends EObject {
+    String getMethod();
+
+    void setMethod(String value);
+
+    String getNativeMethod();
+
+    void setNativeMethod(String value);
+
+    String getInDataBindingType();
+
+    void setInDataBindingType(String value);
+
+    String getOutDataBindingType();
+
+    void setOutDataBindingType(String value);
+
+    Header getHeaders();
+
+    void setHeaders(Header value);
+}
