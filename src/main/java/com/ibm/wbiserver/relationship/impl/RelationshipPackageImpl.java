@@ -55,6 +55,7 @@ public class RelationshipPackageImpl extends EPackageImpl implements Relationshi
 
 		RelationshipPackageImpl thePackage = new RelationshipPackageImpl();
 		thePackage.setName(eNAME);
+		thePackage.setNsURI(eNS_URI);
 		thePackage.setNsPrefix(eNS_PREFIX);
 		List classifiers = new ArrayList(built.getEClassifiers());
 		classifiers.sort((a, b) -> ((EClassifier) a).getName().compareTo(((EClassifier) b).getName()));

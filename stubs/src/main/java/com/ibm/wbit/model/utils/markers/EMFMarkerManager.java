@@ -47,6 +47,10 @@ public class EMFMarkerManager {
 		}
 	}
 
+	public static void setEMFAttribute(IMarker marker, EObject object) throws CoreException {
+		setEMFAttribute(marker, object, (String) null);
+	}
+
 	public static void setEMFAttribute(IMarker marker, EObject object, EStructuralFeature feature) throws CoreException {
 		setEMFAttribute(marker, object, feature == null ? null : feature.getName());
 	}

@@ -59,7 +59,36 @@ public class DeployTool {
 			}
 		}
 		project.refreshLocal(IResource.DEPTH_INFINITE, null);
+		registerInterfaces(project);
 		return project;
+	}
+
+	/**
+	 * Makes the WSDL port types of a module (a project with an sca.module file) known to the SCA runtime's type system,
+	 * as the IDE's SCA tools do: the runtime builds the packages of the module's WSDL files (messages resolved in the
+	 * WSDL package, as with no deployed data types) and each is registered globally under "wsdl:" and its namespace.
+	 */
+	private static void registerInterfaces(IProject project) throws Exception {
+		java.nio.file.Path folder = project.getLocation().toFile().toPath();
+		if (!Files.exists(folder.resolve("sca.module"))) { //$NON-NLS-1$
+			return;
+		}
+		System.setProperty("SCA.DebugModeEnabled", "true"); //$NON-NLS-1$ //$NON-NLS-2$
+		ClassLoader module = new java.net.URLClassLoader(new java.net.URL[] { folder.toUri().toURL() }, null);
+		com.ibm.ws.sca.model.config.Config config = com.ibm.ws.sca.model.config.ConfigRegistry.INSTANCE.getConfig(module);
+		try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(folder)) {
+			for (java.nio.file.Path file : (Iterable<java.nio.file.Path>) files::iterator) {
+				if (file.toString().endsWith(".wsdl")) { //$NON-NLS-1$
+					javax.xml.parsers.DocumentBuilderFactory factory = javax.xml.parsers.DocumentBuilderFactory.newInstance();
+					factory.setNamespaceAware(true);
+					String namespace = factory.newDocumentBuilder().parse(file.toFile()).getDocumentElement().getAttribute("targetNamespace"); //$NON-NLS-1$
+					org.eclipse.emf.ecore.EPackage wsdl = com.ibm.ws.sca.model.config.ConfigRegistry.INSTANCE.resolveEPackage(config, "wsdl", namespace); //$NON-NLS-1$
+					if (wsdl != null) {
+						org.eclipse.emf.ecore.EPackage.Registry.INSTANCE.put("wsdl:" + namespace, wsdl); //$NON-NLS-1$
+					}
+				}
+			}
+		}
 	}
 
 	/**

@@ -1,0 +1,29 @@
+package com.ibm.wbiserver.mediation.validation;
+
+import com.ibm.wbiserver.mediation.validation.plugin.ValidationPlugin;
+import com.ibm.wtp.emf.common.deploy.CommandContext;
+import com.ibm.wtp.emf.common.deploy.DeployTool;
+
+import java.io.File;
+import java.util.Iterator;
+
+import org.eclipse.core.resources.IProject;
+
+/**
+ * The mediation-flow validator run as the IDE's build runs it: the platform started headless with the plug-in and the
+ * mediation and SCDL models', the folder's mediation components, interface mediations (.ifm) and WSDL files imported as a
+ * module project, the validation command run over it; prints the problems it marked, one a line.
+ * java ...MediationValidationExample FOLDER
+ */
+public class MediationValidationExample {
+	public static void main(String[] args) throws Exception {
+		IProject project = DeployTool.openProject(DeployTool.start(ValidationPlugin.PLUGIN_ID, "com.ibm.wbit.mediation.model", "com.ibm.ws.sca.scdl"), //$NON-NLS-1$ //$NON-NLS-2$
+				new File(args[0]));
+		DeployTool.build(new Command(), project, new CommandContext());
+		for (Iterator i = DeployTool.problems(project).iterator(); i.hasNext();) {
+			System.out.println(i.next());
+		}
+		System.out.println("validated " + project.getName());
+		System.exit(0);
+	}
+}

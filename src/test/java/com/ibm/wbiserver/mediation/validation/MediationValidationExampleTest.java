@@ -1,0 +1,52 @@
+package com.ibm.wbiserver.mediation.validation;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The mediation-flow validator run over a module folder as the IDE's build runs it (in a VM of its own: the platform). */
+class MediationValidationExampleTest {
+
+	static String validate(Path folder) throws IOException, InterruptedException {
+		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+				System.getProperty("java.class.path"), MediationValidationExample.class.getName(), folder.toString())
+				.redirectErrorStream(true).start();
+		byte[] out = p.getInputStream().readAllBytes();
+		assertTrue(p.waitFor(120, TimeUnit.SECONDS));
+		return new String(out, StandardCharsets.UTF_8);
+	}
+
+	@Test
+	void parameterBindingsAreCheckedAgainstTheOperationsOfTheInterfaces() throws Exception {
+		String out = validate(Path.of("examples/mediation"));
+		assertTrue(out.contains("BrokenMediation.ifm:9: error: A binding from the source operation must take one of its inputs."), out);
+		assertTrue(out.contains("BrokenMediation.ifm:9: error: The parameter types of the pass-through binding do not match."), out);
+		assertTrue(out.contains("BrokenMediation.ifm:7: error: The output parameter"), out);
+		assertFalse(out.matches("(?s).*CustomerMediation\\.ifm:\\d+: error.*"), out);
+	}
+
+	@Test
+	void operationBindingsAreRequiredAndNameOperationsOfTheInterfaces(@TempDir Path dir) throws Exception {
+		Path module = Files.createDirectories(dir.resolve("module"));
+		Files.copy(Path.of("examples/mediation/Customer.wsdl"), module.resolve("Customer.wsdl"));
+		Files.copy(Path.of("examples/mediation/sca.module"), module.resolve("sca.module"));
+		String head = "<ifm:interfaceMediation xmlns:ifm=\"http://www.ibm.com/xmlns/prod/websphere/wbiserver/ifm/6.0.0\""
+				+ " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:wsdl=\"http://www.ibm.com/xmlns/prod/websphere/scdl/wsdl/6.0.0\""
+				+ " xmlns:c=\"http://example/customer\"><interfaces><interface xsi:type=\"wsdl:WSDLPortType\" portType=\"c:CustomerService\"/></interfaces>"
+				+ "<references><reference name=\"R\"><interface xsi:type=\"wsdl:WSDLPortType\" portType=\"c:CustomerBackend\"/></reference></references>";
+		Files.writeString(module.resolve("Empty.ifm"), head + "</ifm:interfaceMediation>");
+		Files.writeString(module.resolve("Unknown.ifm"), head + "<operationBinding source=\"getCustomer\" target=\"findCustomer\"/></ifm:interfaceMediation>");
+		String out = validate(module);
+		assertTrue(out.contains("Empty.ifm:1: error: The interface mediation binds no operation."), out);
+		assertTrue(out.contains("Unknown.ifm:1: error: The target operation findCustomer is not an operation of the target reference's interface (getCustomer)."), out);
+	}
+}

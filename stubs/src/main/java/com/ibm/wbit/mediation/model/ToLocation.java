@@ -1,0 +1,13 @@
+// Stand-in for the IDE's interface-mediation model (com.ibm.wbit.mediation.model): the location a parameter binding puts a value to.
+package com.ibm.wbit.mediation.model;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface ToLocation extends EObject {
+
+  TLocationType getLocation();
+
+  String getParam();
+
+  TParamType getParamType();
+}

@@ -1,0 +1,173 @@
+// Stand-in for the IDE's interface-mediation model (com.ibm.wbit.mediation.model): what the implementations of its model interfaces share, the getters over the features of the object's class.
+package com.ibm.wbit.mediation.model.impl;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.common.util.Enumerator;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.DynamicEObjectImpl;
+
+import com.ibm.wbit.mediation.model.BoTransform;
+import com.ibm.wbit.mediation.model.DocumentRoot;
+import com.ibm.wbit.mediation.model.FromLocation;
+import com.ibm.wbit.mediation.model.InterfaceMediation;
+import com.ibm.wbit.mediation.model.JavaSnippet;
+import com.ibm.wbit.mediation.model.OperationBinding;
+import com.ibm.wbit.mediation.model.ParameterBinding;
+import com.ibm.wbit.mediation.model.PassThru;
+import com.ibm.wbit.mediation.model.SetValue;
+import com.ibm.wbit.mediation.model.TLocationType;
+import com.ibm.wbit.mediation.model.TParamType;
+import com.ibm.wbit.mediation.model.ToLocation;
+import com.ibm.wsspi.sca.scdl.InterfaceSet;
+import com.ibm.wsspi.sca.scdl.ReferenceSet;
+
+public class ModelObjectImpl extends DynamicEObjectImpl {
+
+	/** The implementation of a class of the model: its model interface, implemented by this class's getters. */
+	static ModelObjectImpl create(EClass eClass) {
+		switch (eClass.getName()) {
+		case "DocumentRoot": return new DocumentRootImpl(eClass);
+		case "InterfaceMediation": return new InterfaceMediationImpl(eClass);
+		case "OperationBinding": return new OperationBindingImpl(eClass);
+		case "BoTransform": return new BoTransformImpl(eClass);
+		case "SetValue": return new SetValueImpl(eClass);
+		case "JavaSnippet": return new JavaSnippetImpl(eClass);
+		case "PassThru": return new PassThruImpl(eClass);
+		case "ParameterBinding": return new ParameterBindingImpl(eClass);
+		case "FromLocation": return new FromLocationImpl(eClass);
+		case "ToLocation": return new ToLocationImpl(eClass);
+		default: return new ModelObjectImpl(eClass);
+		}
+	}
+
+	ModelObjectImpl(EClass eClass) {
+		super(eClass);
+	}
+
+	static class DocumentRootImpl extends ModelObjectImpl implements DocumentRoot {
+		DocumentRootImpl(EClass eClass) { super(eClass); }
+	}
+
+	static class InterfaceMediationImpl extends ModelObjectImpl implements InterfaceMediation {
+		InterfaceMediationImpl(EClass eClass) { super(eClass); }
+	}
+
+	static class OperationBindingImpl extends ModelObjectImpl implements OperationBinding {
+		OperationBindingImpl(EClass eClass) { super(eClass); }
+	}
+
+	static class BoTransformImpl extends ModelObjectImpl implements BoTransform {
+		BoTransformImpl(EClass eClass) { super(eClass); }
+	}
+
+	static class SetValueImpl extends ModelObjectImpl implements SetValue {
+		SetValueImpl(EClass eClass) { super(eClass); }
+	}
+
+	static class JavaSnippetImpl extends ModelObjectImpl implements JavaSnippet {
+		JavaSnippetImpl(EClass eClass) { super(eClass); }
+	}
+
+	static class PassThruImpl extends ModelObjectImpl implements PassThru {
+		PassThruImpl(EClass eClass) { super(eClass); }
+	}
+
+	static class ParameterBindingImpl extends ModelObjectImpl implements ParameterBinding {
+		ParameterBindingImpl(EClass eClass) { super(eClass); }
+	}
+
+	static class FromLocationImpl extends ModelObjectImpl implements FromLocation {
+		FromLocationImpl(EClass eClass) { super(eClass); }
+	}
+
+	static class ToLocationImpl extends ModelObjectImpl implements ToLocation {
+		ToLocationImpl(EClass eClass) { super(eClass); }
+	}
+
+	private Object get(String name) {
+		return eClass().getEStructuralFeature(name) == null ? null : eGet(eClass().getEStructuralFeature(name));
+	}
+
+	private int literal(String name) {
+		Object value = get(name);
+		return value instanceof Enumerator ? ((Enumerator) value).getValue() : -1;
+	}
+
+	public InterfaceMediation getInterfaceMediation() {
+		return (InterfaceMediation) get("interfaceMediation"); //$NON-NLS-1$
+	}
+
+	public String getName() {
+		return (String) get("name"); //$NON-NLS-1$
+	}
+
+	public InterfaceSet getInterfaces() {
+		return (InterfaceSet) get("interfaces"); //$NON-NLS-1$
+	}
+
+	public ReferenceSet getReferences() {
+		return (ReferenceSet) get("references"); //$NON-NLS-1$
+	}
+
+	public EList getOperationBinding() {
+		return (EList) get("operationBinding"); //$NON-NLS-1$
+	}
+
+	public String getSource() {
+		return (String) get("source"); //$NON-NLS-1$
+	}
+
+	public String getTarget() {
+		return (String) get("target"); //$NON-NLS-1$
+	}
+
+	public EList getParameterMediation() {
+		return (EList) get("parameterMediation"); //$NON-NLS-1$
+	}
+
+	public EList getParameterBinding() {
+		return (EList) get("parameterBinding"); //$NON-NLS-1$
+	}
+
+	public Object getSrcFaultType() {
+		return get("srcFaultType"); //$NON-NLS-1$
+	}
+
+	public Object getTgtFaultType() {
+		return get("tgtFaultType"); //$NON-NLS-1$
+	}
+
+	public Object getMapname() {
+		return get("mapname"); //$NON-NLS-1$
+	}
+
+	public String getJavaclass() {
+		return (String) get("javaclass"); //$NON-NLS-1$
+	}
+
+	public FromLocation getFrom() {
+		return (FromLocation) get("from"); //$NON-NLS-1$
+	}
+
+	public EList getTo() {
+		return (EList) get("to"); //$NON-NLS-1$
+	}
+
+	public TLocationType getLocation() {
+		int value = literal("location"); //$NON-NLS-1$
+		return value < 0 ? null : (TLocationType) TLocationType.VALUES.get(value);
+	}
+
+	public String getParam() {
+		return (String) get("param"); //$NON-NLS-1$
+	}
+
+	public TParamType getParamType() {
+		int value = literal("paramType"); //$NON-NLS-1$
+		return value < 0 ? null : (TParamType) TParamType.VALUES.get(value);
+	}
+
+	public String getValue() {
+		return (String) get("value"); //$NON-NLS-1$
+	}
+}
