@@ -2597,7 +2597,7 @@ public class BusinessProcessServiceImpl {
       public DeployedSDOMessageType run(ProcessEngine engineB) throws ProcessException {
         Tom tom = engineB.getTom();
         ActivityServiceTemplateB service =
-          serviceOf(readProcessTemplate(templateName, tom), portTypeNamespace, portTypeName, operationName, tom);
+          withOutput(serviceOf(readProcessTemplate(templateName, tom), portTypeNamespace, portTypeName, operationName, tom), tom);
         if (service == null || service.getOutputCTID() == null) {
           return null;
         }
@@ -3366,7 +3366,7 @@ public class BusinessProcessServiceImpl {
           List<ActivityServiceTemplateB> services =
             tom.getActivityServiceTemplatesB(activityTemplate.getATID(), 1, activityTemplate.getPTID());
           if (!services.isEmpty()) {
-            CTID ctid = input ? services.get(0).getInputCTID() : services.get(0).getOutputCTID();
+            CTID ctid = input ? services.get(0).getInputCTID() : withOutput(services.get(0), tom).getOutputCTID();
             if (ctid != null) {
               Serializable msgTemplate = tom.getVariableTemplateB(ctid).getMessageTemplate();
               if (msgTemplate instanceof DeployedSDOMessageType) {
@@ -3521,6 +3521,21 @@ public class BusinessProcessServiceImpl {
       }
     }
     return services.isEmpty() ? null : services.get(0);
+  }
+
+  /**
+   * The activity service of the same operation that has its output: a receive's output is its reply's variable. The
+   * given one when it has an output or none of them has.
+   */
+  private static ActivityServiceTemplateB withOutput(ActivityServiceTemplateB service, Tom tom) {
+    if (service != null && service.getOutputCTID() == null) {
+      for (ActivityServiceTemplateB reply : tom.getActivityServiceTemplatesB(service.getVTID(), service.getPTID())) {
+        if (reply.getOutputCTID() != null) {
+          return reply;
+        }
+      }
+    }
+    return service;
   }
 
   private static String portTypeNamespace(ServiceTemplateB serviceB, Tom tom) {
@@ -3840,7 +3855,8 @@ public class BusinessProcessServiceImpl {
         if (services == null || services.isEmpty()) {
           return null;
         }
-        CTID ctid = input ? services.get(0).getInputCTID() : services.get(0).getOutputCTID();
+        CTID ctid = input ? services.get(0).getInputCTID()
+                          : (oid instanceof AIID ? services.get(0) : withOutput(services.get(0), tom)).getOutputCTID();
         if (ctid == null) {
           return null;
         }
