@@ -4,12 +4,15 @@ import com.ibm.bpe.admin.AdminService;
 import com.ibm.bpe.api.ClientObjectWrapper;
 import com.ibm.bpe.api.UTCDate;
 import com.ibm.bpe.engine.EngineContextImpl;
+import com.ibm.bpe.framework.sca.NativeBFMImplementationHandler;
 import com.ibm.bpe.management.application.process.ProcessApplicationManager;
 import com.ibm.bpe.plugins.BPELInstallContext;
 import com.ibm.bpe.plugins.BPELProcessContext;
 import com.ibm.bpe.plugins.TomFactory;
 import com.ibm.bpe.util.ExtendedURIConverterImpl;
 import com.ibm.bpe.util.VersionInfo;
+import com.ibm.ws.sca.internal.container.Container;
+import com.ibm.ws.sca.internal.container.RuntimeModule;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -101,13 +104,15 @@ public class ProcessModuleExample {
     Map<URI, byte[]> files = new HashMap<URI, byte[]>();
     List<BPELProcessContext> processContexts = new ArrayList<BPELProcessContext>();
     List<String> names = new ArrayList<String>();
+    RuntimeModule runtimeModule = new RuntimeModule(module.getName(), ProcessModuleExample.class.getClassLoader());
     for (File file : module.listFiles()) {
       URI uri = URI.createURI(file.getName());
       files.put(uri, Files.readAllBytes(file.toPath()));
       if ("bpel".equals(uri.fileExtension())) {
         String name = uri.trimFileExtension().toString();
         BPELProcessContext processContext = new BPELProcessContext(name, new UTCDate(), uri, null, null);
-        processContext.setSBeanJNDI("ejb/" + module.getName() + "/" + name);
+        processContext.setSBeanJNDI("sca-module:" + module.getName() + "://" + name); // a process component of the module
+        runtimeModule.addComponent(name, new NativeBFMImplementationHandler());
         processContext.setApplicationName(module.getName());
         processContexts.add(processContext);
         names.add(name);
@@ -120,6 +125,7 @@ public class ProcessModuleExample {
     new AdminService().installProcessComponent(installContext);
     ProcessApplicationManager.getInstance().getProcessApplications().put(module.getName(), processContexts); // started, as the process container registers it
     ApplicationClassLoaders.set(module.getName(), ProcessModuleExample.class.getClassLoader());
+    Container.INSTANCE.addModule(runtimeModule); // as the SCA runtime loads the module: its process components run by the engine's handler
     return names;
   }
 }

@@ -58,6 +58,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 import java.security.AccessController;
 import java.security.Principal;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.ejb.EJBContext;
 import javax.ejb.EJBLocalHome;
@@ -86,10 +88,11 @@ import org.apache.derby.jdbc.EmbeddedDataSource;
  * manager's start-up beans, calls their life-cycle methods, prints whether each started, and
  * stops them. Meanwhile it delivers the engine's internal queue (navigation messages) to the process message-driven bean.
  * <p>
- * Usage: <code>Start &lt;database directory&gt; [&lt;REST API port&gt; [observer]]</code> (an embedded Derby database; created when
- * missing). With a port, the web container serves the REST API on it (see {@link WebContainer}) between the start and the
- * stop, until the virtual machine is asked to stop. With <code>observer</code>, the observer is hosted beside the engine
- * (see {@link ObserverHost}) and its service beside the REST API.
+ * Usage: <code>Start &lt;database directory&gt; [&lt;REST API port&gt; [observer] [&lt;module folder&gt; ...]]</code> (an embedded
+ * Derby database; created when missing). With a port, the web container serves the REST API on it (see {@link WebContainer})
+ * between the start and the stop, until the virtual machine is asked to stop. With <code>observer</code>, the observer is
+ * hosted beside the engine (see {@link ObserverHost}) and its service beside the REST API. The processes of each module
+ * folder are installed and their application started before the server serves (see {@link ProcessModuleExample#install}).
  */
 public class Start {
 
@@ -111,13 +114,19 @@ public class Start {
   /** Whether the observer (event collector, audit beans, its web service) is hosted beside the engine. */
   static boolean observer;
 
+  /** The module folders whose processes are installed once the beans have started. */
+  static final List<File> modules = new ArrayList<File>();
+
   public static void main(String[] args) throws Exception {
-    if (args.length < 1 || args.length > 3 || (args.length == 3 && !args[2].equals("observer"))) {
-      System.err.println("usage: java " + Start.class.getName() + " <database directory> [<REST API port> [observer]]");
+    observer = args.length >= 3 && args[2].equals("observer");
+    for (int i = observer ? 3 : 2; i < args.length; i++) {
+      modules.add(new File(args[i]));
+    }
+    if (args.length < 1 || !modules.stream().allMatch(File::isDirectory)) {
+      System.err.println("usage: java " + Start.class.getName() + " <database directory> [<REST API port> [observer] [<module folder> ...]]");
       System.exit(2);
     }
     webPort = args.length >= 2 ? Integer.valueOf(args[1]) : null;
-    observer = args.length == 3;
     boolean[] started = run(new File(args[0]));
     if (webPort == null || !(started[0] && started[1])) { // else the machine is stopping already
       System.exit(started[0] && started[1] ? 0 : 1);
@@ -166,6 +175,9 @@ public class Start {
       ObserverHost.host();
     }
     if (webPort != null && started[0] && started[1]) {
+      for (File module : modules) {
+        System.out.println("installed: " + ProcessModuleExample.install(module));
+      }
       WebContainer.serve(webPort); // until the machine is asked to stop
     }
 

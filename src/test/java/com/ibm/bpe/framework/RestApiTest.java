@@ -4,11 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.ibm.bpe.framework.sca.NativeBFMImplementationHandler;
-import com.ibm.wbit.wpc.ExecutionModeEnum;
-import com.ibm.ws.sca.internal.container.Container;
-import com.ibm.ws.sca.internal.container.RuntimeModule;
-
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
@@ -24,37 +19,11 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * S7: the server started with its REST API (Start with a port: the web container serves BFMRestServlet
- * beside the engine), the Echo processes of BpelProcessInstallTest installed; then HTTP requests on
- * loopback as a client sends them.
+ * S7: the server started with its REST API as README starts it (Start with a free port: the web container serves
+ * BFMRestServlet beside the engine) and the module folders examples/echolong (EchoLong, long-running) and the echo
+ * module (Echo, a microflow) installed; then HTTP requests on loopback as a client sends them.
  */
 class RestApiTest {
-
-  /**
-   * The started server with the REST API (on the port given, else a free one), with Echo (microflow) and EchoLong
-   * (long-running) installed in EchoApp; it serves until stopped.
-   */
-  public static void main(String[] args) throws Exception {
-    BpelProcessInstallTest.registerPlugins();
-    BpelProcessInstallTest.registerPackages();
-    Start.webPort = args.length > 1 ? Integer.valueOf(args[1]) : 0;
-    new Thread(() -> {
-      try {
-        Start.run(new File(args[0]));
-      } catch (Exception e) {
-        e.printStackTrace();
-      }
-    }, "start").start();
-    while (WebContainer.url == null) {
-      Thread.sleep(100);
-    }
-    ApplicationClassLoaders.set("EchoApp", RestApiTest.class.getClassLoader());
-    RuntimeModule module = new RuntimeModule("EchoApp", RestApiTest.class.getClassLoader());
-    module.addComponent("EchoLong", new NativeBFMImplementationHandler());
-    Container.INSTANCE.addModule(module);
-    System.out.println("installed: " + BpelProcessInstallTest.install("Echo", ExecutionModeEnum.MICROFLOW_LITERAL, "ejb/EchoApp/Echo")
-        + " " + BpelProcessInstallTest.install("EchoLong", ExecutionModeEnum.LONG_RUNNING_LITERAL, "sca-module:EchoApp://EchoLong"));
-  }
 
   /** The input of Echo (a string) as a REST client sends a simple-typed message. */
   static final String WRAPPED_LATER = "<simpleTypeWrapper xmlns=\"http://www.ibm.com/xmlns/prod/websphere/bpm/rest/bfm/v1/simpleTypeWrapper\">"
@@ -72,13 +41,14 @@ class RestApiTest {
   @Test
   void templatesListedInstanceStartedAndReadErrorsReported(@TempDir Path dir) throws Exception {
     Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
-        "-cp", System.getProperty("java.class.path"), getClass().getName(), dir.resolve("db").toString())
+        "-cp", System.getProperty("java.class.path"), Start.class.getName(), dir.resolve("db").toString(), "0",
+        "examples/echolong", "src/test/resources/com/ibm/bpe/framework/echo")
         .redirectErrorStream(true).start();
     try {
       BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8));
       String api = null;
       StringBuilder log = new StringBuilder();
-      for (String line; (line = out.readLine()) != null && !line.startsWith("installed: ");) {
+      for (String line; api == null && (line = out.readLine()) != null;) {
         log.append(line).append('\n');
         if (line.startsWith("REST API: ")) {
           api = line.substring("REST API: ".length(), line.indexOf(' ', "REST API: ".length()));
@@ -104,6 +74,11 @@ class RestApiTest {
       // the caller and their roles come from the container's login: bob is no administrator and did not start it
       assertEquals(401, send("GET", api + "/process/" + piid, "bob", null).statusCode());
       assertEquals(401, send("GET", api + "/process/" + piid, null, null).statusCode());
+
+      // a microflow's simple-typed reply comes back in the wrapper (the operation's output is its reply's variable)
+      HttpResponse<String> called = send("POST", startEchoLong.replace("sendMessage", "call").replace("EchoLong", "Echo"), "admin", WRAPPED_LATER);
+      assertEquals(200, called.statusCode(), called.body());
+      assertTrue(called.body().contains("<wr:value>Hello, later</wr:value>"), called.body());
 
       HttpResponse<String> unknown = send("GET", api + "/process/_PI:90030123.45678901.23456789.01234567", "admin", null);
       assertEquals(404, unknown.statusCode(), unknown.body());
