@@ -1,6 +1,6 @@
 package com.ibm.wbit.activity.codegen;
 
-import com.ibm.wbiservers.brules.core.validation.ExpressionCompiler;
+import com.ibm.wbit.activity.codegen.expressiongenerator.ExpressionCompiler;
 import com.ibm.wbit.activity.Activity;
 import com.ibm.wbit.activity.ActivityFactory;
 import com.ibm.wbit.activity.Annotation;

@@ -80,7 +80,6 @@ import org.eclipse.gef.GraphicalViewer;
 import org.eclipse.gef.KeyHandler;
 import org.eclipse.gef.KeyStroke;
 import org.eclipse.gef.commands.CommandStack;
-import org.eclipse.gef.internal.GEFMessages;
 import org.eclipse.gef.palette.PaletteGroup;
 import org.eclipse.gef.palette.PaletteRoot;
 import org.eclipse.gef.palette.ToolEntry;
@@ -104,7 +103,7 @@ import org.eclipse.ui.IPartListener;
 import org.eclipse.ui.IWorkbenchPart;
 import org.eclipse.ui.PartInitException;
 import org.eclipse.ui.actions.ActionFactory;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.ide.IGotoMarker;
 import org.eclipse.ui.part.FileEditorInput;
 
@@ -219,9 +218,9 @@ public abstract class ActivityEditor extends GraphicalEditorWithPaletteAndTray i
         hookGraphicalViewer();
         initializeGraphicalViewer();
 
-        WorkbenchHelp.setHelp(getTrayComposite(), IHelpContextIds.TRAY);
-        WorkbenchHelp.setHelp(parent, IHelpContextIds.SNIPPET_EDITOR_CANVAS);
-        WorkbenchHelp.setHelp(getPaletteViewer().getControl(), IHelpContextIds.PALETTE);
+        PlatformUI.getWorkbench().getHelpSystem().setHelp(getTrayComposite(), IHelpContextIds.TRAY);
+        PlatformUI.getWorkbench().getHelpSystem().setHelp(parent, IHelpContextIds.SNIPPET_EDITOR_CANVAS);
+        PlatformUI.getWorkbench().getHelpSystem().setHelp(getPaletteViewer().getControl(), IHelpContextIds.PALETTE);
 
     }
 
@@ -1113,13 +1112,13 @@ public abstract class ActivityEditor extends GraphicalEditorWithPaletteAndTray i
 						Shell shell = getSite().getShell();
 						if (new MessageDialog(
 							shell,
-							GEFMessages.GraphicalEditor_FILE_DELETED_TITLE_UI,
+							Messages.getString("ActivityEditor.fileDeletedTitle"), //$NON-NLS-1$
 							null,
-							GEFMessages.GraphicalEditor_FILE_DELETED_WITHOUT_SAVE_INFO,
+							Messages.getString("ActivityEditor.fileDeletedWithoutSaveInfo"), //$NON-NLS-1$
 							MessageDialog.QUESTION,
 							new String[] {
-								GEFMessages.GraphicalEditor_SAVE_BUTTON_UI,
-					GEFMessages.GraphicalEditor_CLOSE_BUTTON_UI },
+								Messages.getString("ActivityEditor.saveButton"), //$NON-NLS-1$
+					Messages.getString("ActivityEditor.closeButton") }, //$NON-NLS-1$
 							0)
 							.open()
 							== 0) {

@@ -294,7 +294,7 @@ public class ActivityEditorContextMenuProvider extends ContextMenuProvider
 			// pick the edit part that would host it. The variables listed are then those in
 			// context at that host, not at the selected part.
 			org.eclipse.gef.Request req = new CreateRequest();
-			((CreateRequest) req).setType(org.eclipse.gef.RequestConstants.REQ_CREATE_CHILD); 
+			((CreateRequest) req).setType(com.ibm.wbit.activity.ui.ActivityRequestConstants.REQ_CREATE_CHILD); 
 			LayoutEditPolicy policy = ((LayoutEditPolicy) ep
 					.getEditPolicy(EditPolicy.LAYOUT_ROLE));
 			((CreateRequest) req).setFactory(new EditorCreateFactory(editor,

@@ -130,7 +130,7 @@ public class ActivityEditorTransferDropTargetListener extends
 		CreateRequest request = new CreateRequest();	
 		request.setLocation(getDropLocation());
 		request.setFactory(getFactory());
-		request.setType(RequestConstants.REQ_CREATE_CHILD);
+		request.setType(com.ibm.wbit.activity.ui.ActivityRequestConstants.REQ_CREATE_CHILD);
 		return request;
 	}
 

@@ -127,7 +127,7 @@ public class CopyAction extends SelectionAction{
 	protected boolean calculateEnabledForDirectEditPart(){
 		List objects = getSelectedObjects();
 		DirectEditPart directEditPart = (DirectEditPart)objects.get(0);
-		Text text = directEditPart.getDirectEditText();
+		com.ibm.wbit.visual.editor.directedit.DirectEditText text = directEditPart.getDirectEditText();
 		if (text.getSelectionCount() > 0 )
 			return true;
 		return false;

@@ -21,7 +21,7 @@ import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.ui.IEditorDescriptor;
 import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.IWorkbenchPage;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.part.FileEditorInput;
 
 /**
@@ -50,7 +50,7 @@ public class DeleteCustomActivityAction extends Action {
 		setToolTipText(Messages.getString("DeleteCustomActivityAction.tooltipText")); //$NON-NLS-1$
 
 		setId(ID);
-		WorkbenchHelp.setHelp(this, IHelpContextIds.DELETE_CUSTOM_ACTIVITY_ACTION);
+		PlatformUI.getWorkbench().getHelpSystem().setHelp(this, IHelpContextIds.DELETE_CUSTOM_ACTIVITY_ACTION);
 		// Checked after help is registered but before the page is used; a null page makes the
 		// constructor fail.
 		if (activePage == null) {

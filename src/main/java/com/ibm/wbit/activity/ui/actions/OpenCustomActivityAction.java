@@ -26,7 +26,7 @@ import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.ui.IEditorDescriptor;
 import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.PartInitException;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.ide.IDE;
 import org.eclipse.ui.part.FileEditorInput;
 
@@ -50,7 +50,7 @@ public class OpenCustomActivityAction extends Action {
 		super(Messages.getString("OpenCustomActivityAction.name")); //$NON-NLS-1$
 		setToolTipText(Messages.getString("OpenCustomActivityAction.tooltipText")); //$NON-NLS-1$
 		setId(ID);
-		WorkbenchHelp.setHelp(this, IHelpContextIds.OPEN_CUSTOM_ACTIVITY_EDITOR_ACTION);
+		PlatformUI.getWorkbench().getHelpSystem().setHelp(this, IHelpContextIds.OPEN_CUSTOM_ACTIVITY_EDITOR_ACTION);
 		// A null page is rejected at once because every open and every error dialog needs it.
 		if (page == null) {
 			throw new IllegalArgumentException();

@@ -23,7 +23,7 @@ import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.ui.IViewReference;
 import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.PartInitException;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * Action that invokes the Physical View when a Custom Activity is selected in a treeviewer.
@@ -47,7 +47,7 @@ public class ShowFileAction extends Action {
         super( Messages.getString("ShowFileAction.actionName")); //$NON-NLS-1$
         setId(ID);
         setToolTipText(Messages.getString("ShowFileAction.actionTooltip")); //$NON-NLS-1$
-        WorkbenchHelp.setHelp(this, IHelpContextIds.SHOW_FILE_FOR_CUSTOM_ACTIVITY_ACTION);        
+        PlatformUI.getWorkbench().getHelpSystem().setHelp(this, IHelpContextIds.SHOW_FILE_FOR_CUSTOM_ACTIVITY_ACTION);        
         this.libraryView = libraryView;
         this.selection = selection;
         this.workbenchPage = workbenchPage;

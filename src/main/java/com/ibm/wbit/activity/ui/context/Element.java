@@ -8,7 +8,7 @@ import com.ibm.wbit.br.cb.core.model.Type;
 import com.ibm.wbit.jsnippet.ui.JavaVariable;
 
 import org.eclipse.jdt.core.Signature;
-import org.eclipse.jface.util.Assert;
+import org.eclipse.core.runtime.Assert;
 
 public abstract class Element extends JavaVariable {
 

@@ -6,7 +6,7 @@ import com.ibm.wbit.br.cb.core.model.Type;
 import com.ibm.wbit.index.search.IIndexSearch;
 import com.ibm.wbit.model.utils.TypeMappingUtils;
 
-import org.eclipse.jface.util.Assert;
+import org.eclipse.core.runtime.Assert;
 import org.eclipse.xsd.XSDComplexTypeDefinition;
 import org.eclipse.xsd.XSDElementDeclaration;
 import org.eclipse.xsd.XSDSchema;

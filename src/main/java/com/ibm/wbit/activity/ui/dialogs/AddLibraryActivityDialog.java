@@ -29,7 +29,7 @@ import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Listener;
 import org.eclipse.swt.widgets.Shell;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * Represents a dialog used to add activities to an activity definitions.
@@ -168,7 +168,7 @@ public class AddLibraryActivityDialog extends Dialog {
 		layout.makeColumnsEqualWidth = false;
 		readerComposite.setLayout(layout);
 		readerComposite.setLayoutData(new GridData(GridData.FILL_BOTH));	
-		WorkbenchHelp.setHelp(readerComposite, IHelpContextIds.ADD_LIBRARY_ACTIVITY_DIALOG);
+		PlatformUI.getWorkbench().getHelpSystem().setHelp(readerComposite, IHelpContextIds.ADD_LIBRARY_ACTIVITY_DIALOG);
 
 		// Set up a label to act as a title for the activity tree.
 		Label snippetsLabel = new Label(readerComposite, SWT.NONE);
@@ -195,7 +195,7 @@ public class AddLibraryActivityDialog extends Dialog {
 		// Must run after the viewer exists, because restoring reads the viewer's input.
 		restoreWidgetValues();
 		 
-		WorkbenchHelp.setHelp(parent,IHelpContextIds.ADD_LIBRARY_ACTIVITY_DIALOG);
+		PlatformUI.getWorkbench().getHelpSystem().setHelp(parent,IHelpContextIds.ADD_LIBRARY_ACTIVITY_DIALOG);
 		return readerComposite;
 	}
 

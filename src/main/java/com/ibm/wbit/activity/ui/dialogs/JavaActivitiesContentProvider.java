@@ -74,7 +74,7 @@ public class JavaActivitiesContentProvider extends
 			try {
 				// The hierarchy is refreshed for this type before it is read, so getHierarchy
 				// reflects the current input.
-				lifeCycle.doHierarchyRefresh(type, null);
+				lifeCycle.doHierarchyRefresh(new org.eclipse.jdt.core.IJavaElement[] { type }, null);
 				
 				ITypeHierarchy hierarchy= lifeCycle.getHierarchy();
 				

@@ -29,7 +29,7 @@ import org.eclipse.jdt.core.JavaCore;
 import org.eclipse.jdt.core.JavaModelException;
 import org.eclipse.jdt.core.Signature;
 import org.eclipse.jdt.core.search.IJavaSearchScope;
-import org.eclipse.jdt.internal.corext.util.TypeInfo;
+import com.ibm.wbit.activity.ui.utils.TypeInfo;
 import org.eclipse.jdt.internal.ui.typehierarchy.MethodsLabelProvider;
 import org.eclipse.jdt.internal.ui.typehierarchy.MethodsViewer;
 import org.eclipse.jdt.internal.ui.typehierarchy.TypeHierarchyLifeCycle;
@@ -49,7 +49,7 @@ import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.IEditorPart;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 public class JavaActivityDialog extends TypeDialogWithPrimitiveTypes {
 	
@@ -258,7 +258,7 @@ public class JavaActivityDialog extends TypeDialogWithPrimitiveTypes {
 		createInheritedMethodsCheck();
 		
 		// set the context sensitive help id
-		WorkbenchHelp.setHelp(parent,IHelpContextIds.ADD_JAVA_ACTIVITY_DIALOG);
+		PlatformUI.getWorkbench().getHelpSystem().setHelp(parent,IHelpContextIds.ADD_JAVA_ACTIVITY_DIALOG);
 		return pageContents;
 	}
 	
@@ -744,7 +744,7 @@ public class JavaActivityDialog extends TypeDialogWithPrimitiveTypes {
 	 */
 	protected Control createMethodList(Composite parent) {
 		TypeHierarchyLifeCycle cycle = new TypeHierarchyLifeCycle(true);
-		MethodsViewer viewer = new MethodsViewer(parent, cycle, editorPart);
+		MethodsViewer viewer = new MethodsViewer(parent, cycle);
 		viewer.addSelectionChangedListener(new ISelectionChangedListener() {
 			public void selectionChanged(SelectionChangedEvent event) {
 				handleMethodSelectionChanged();

@@ -11,7 +11,8 @@ import org.eclipse.jdt.internal.corext.util.JavaModelUtil;
 import org.eclipse.jdt.internal.ui.typehierarchy.MethodsLabelProvider;
 import org.eclipse.jdt.internal.ui.typehierarchy.MethodsViewer;
 import org.eclipse.jdt.internal.ui.typehierarchy.TypeHierarchyLifeCycle;
-import org.eclipse.jdt.internal.ui.viewsupport.JavaElementLabels;
+import org.eclipse.jdt.ui.JavaElementLabels;
+import org.eclipse.jdt.internal.corext.util.MethodOverrideTester;
 
 /**
  * Adds array entries and, for fields, the defining type's label to the JDT methods view labels.
@@ -69,11 +70,7 @@ final class JavaActivityDialogClosure6 extends MethodsLabelProvider
         {
             return res;
         }
-        IMethod overridden= JavaModelUtil.findMethodDeclarationInHierarchy(	superTypeHierarchy,
-                res,
-                method.getElementName(),
-                method.getParameterTypes(),
-                false );
+        IMethod overridden= new MethodOverrideTester(res, superTypeHierarchy).findDeclaringMethod(method, true);
         // A declaration equal to the method itself means nothing is overridden.
         if(	overridden != null &&
                 !method.equals(overridden) )

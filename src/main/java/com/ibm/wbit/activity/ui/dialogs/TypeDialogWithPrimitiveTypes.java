@@ -21,9 +21,10 @@ import org.eclipse.jdt.core.JavaModelException;
 import org.eclipse.jdt.core.search.IJavaSearchScope;
 import org.eclipse.jdt.internal.core.JavaElement;
 import org.eclipse.jdt.internal.core.SourceType;
-import org.eclipse.jdt.internal.corext.util.AllTypesCache;
+import com.ibm.wbit.activity.ui.utils.AllTypesCache;
 import org.eclipse.jdt.internal.corext.util.Strings;
-import org.eclipse.jdt.internal.corext.util.TypeInfo;
+import com.ibm.wbit.activity.ui.utils.TypeInfo;
+import org.eclipse.osgi.util.NLS;
 import org.eclipse.jdt.internal.ui.JavaUIMessages;
 import org.eclipse.jdt.internal.ui.util.StringMatcher;
 import org.eclipse.jface.dialogs.ErrorDialog;
@@ -40,7 +41,7 @@ import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.dialogs.FilteredList;
 import org.eclipse.ui.dialogs.FilteredList.FilterMatcher;
 import org.eclipse.ui.dialogs.TwoPaneElementSelector;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * Type selection dialog that can add the Java primitive types and an 'array' checkbox and can
@@ -192,7 +193,7 @@ public class TypeDialogWithPrimitiveTypes extends TwoPaneElementSelector
             createArrayCheckbox(comp);
 
         // Setup help.
-        WorkbenchHelp.setHelp( comp, IHelpContextIds.SET_JAVA_TYPE_DIALOG );
+        PlatformUI.getWorkbench().getHelpSystem().setHelp( comp, IHelpContextIds.SET_JAVA_TYPE_DIALOG );
         return comp;
     }
 
@@ -234,8 +235,8 @@ public class TypeDialogWithPrimitiveTypes extends TwoPaneElementSelector
             IType type = typeInfo.resolveType(typeScope);
             if( type == null )
             {
-                String title = JavaUIMessages.getString("TypeSelectionDialog.errorTitle");  //$NON-NLS-1$
-                String message = JavaUIMessages.getFormattedString("TypeSelectionDialog.dialogMessage", typeInfo.getPath()); //$NON-NLS-1$
+                String title = JavaUIMessages.TypeSelectionDialog_errorTitle;  //$NON-NLS-1$
+                String message = NLS.bind(JavaUIMessages.TypeSelectionDialog_dialogMessage, typeInfo.getFullyQualifiedName(), typeInfo.getPath()); //$NON-NLS-1$
                 MessageDialog.openError( getShell(),title,message);
                 setResult(null);
             }
@@ -248,8 +249,8 @@ public class TypeDialogWithPrimitiveTypes extends TwoPaneElementSelector
         }
         catch( JavaModelException e )
         {
-            String title = JavaUIMessages.getString("TypeSelectionDialog.errorTitle");  //$NON-NLS-1$
-            String message = JavaUIMessages.getString("TypeSelectionDialog.errorMessage"); //$NON-NLS-1$
+            String title = JavaUIMessages.TypeSelectionDialog_errorTitle;  //$NON-NLS-1$
+            String message = JavaUIMessages.TypeSelectionDialog_error3Message; //$NON-NLS-1$
             ErrorDialog.openError( getShell(),title,message,e.getStatus());
             setResult( null );
         }

@@ -217,7 +217,7 @@ public class NonBorderedConnectableSelectionEditPolicy extends ConnectableSelect
 		// so its handles sit on the outer bounds.
 		if (part instanceof ElementEditPart) {
 			ElementEditPart ep = (ElementEditPart) part;
-			IFigure fig = ep.getElementFigure();
+			com.ibm.wbit.activity.ui.figures.ElementFigure fig = ep.getElementFigure();
 			// Handles are inset by the element figure's border, so they sit on the visible element
 			// and not on the outer border.
 			return fig.getBorderInsets();

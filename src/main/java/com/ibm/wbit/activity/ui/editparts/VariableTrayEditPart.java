@@ -30,7 +30,7 @@ public class VariableTrayEditPart extends ActivityTrayEntryEditPart {
 		
 		sb.append(Messages.getString("ActivityTrayEntryEditPart.typeLabel")); //$NON-NLS-1$
 		
-		int etype = ActivityModelUtils.getElementType(var.getTypeObject());
+		com.ibm.wbit.activity.ElementType etype = ActivityModelUtils.getElementType(var.getTypeObject());
 		sb.append(ActivityModelUtils.getTypeString(etype));
 		return sb.toString();
 	}

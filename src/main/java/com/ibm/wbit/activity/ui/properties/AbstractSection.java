@@ -36,7 +36,7 @@ import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.IWorkbenchPart;
 import org.eclipse.ui.PartInitException;
 import org.eclipse.ui.PlatformUI;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * Abstract superclass for all page sections in the Activity Editor's properties view.
@@ -260,7 +260,7 @@ protected void initialize() {
 	}
 	
 	if (getComposite() != null && helpContextId != null){
-		WorkbenchHelp.setHelp(getComposite(), helpContextId);
+		PlatformUI.getWorkbench().getHelpSystem().setHelp(getComposite(), helpContextId);
 	}
 }
 

@@ -96,7 +96,7 @@ import org.eclipse.jdt.core.search.SearchEngine;
 import org.eclipse.jdt.internal.ui.JavaUIMessages;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.operation.IRunnableContext;
-import org.eclipse.jface.util.Assert;
+import org.eclipse.core.runtime.Assert;
 import org.eclipse.jface.window.Window;
 import org.eclipse.swt.custom.CLabel;
 import org.eclipse.swt.graphics.GC;
@@ -521,7 +521,7 @@ public class ActivityUIUtils {
 
 		TypeDialogWithPrimitiveTypes dialog = new TypeDialogWithPrimitiveTypes(parent, context, style, scope, null, true);
 		dialog.setRequiresArrayCheckbox(requiresArray);
-		dialog.setMessage(JavaUIMessages.getString("JavaUI.defaultDialogMessage")); //$NON-NLS-1$
+		dialog.setMessage(JavaUIMessages.JavaUI_defaultDialogMessage); //$NON-NLS-1$
 		dialog.setFilter(packageFilter);
 
 		return dialog;

@@ -2,9 +2,7 @@ package com.ibm.wbit.activity.ui.utils;
 
 import com.ibm.wbit.activity.ui.Messages;
 
-import org.eclipse.jdt.internal.corext.util.TypeInfo;
 import org.eclipse.jdt.internal.ui.JavaPluginImages;
-import org.eclipse.jdt.internal.ui.util.TypeInfoLabelProvider;
 import org.eclipse.swt.graphics.Image;
 
 public class CustomTypeInfoLabelProvider extends TypeInfoLabelProvider{

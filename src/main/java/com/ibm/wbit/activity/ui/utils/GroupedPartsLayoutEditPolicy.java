@@ -164,7 +164,7 @@ public abstract class GroupedPartsLayoutEditPolicy extends OrderedLayoutEditPoli
 		List editparts = getHost().getChildren();
 		// A newly created child has no selection to skip, so the group under the pointer is used
 		// directly.
-		if (request.getType().equals(RequestConstants.REQ_CREATE_CHILD)) {
+		if (request.getType().equals(com.ibm.wbit.activity.ui.ActivityRequestConstants.REQ_CREATE_CHILD)) {
 			int index = getFeedbackIndexFor(request);
 			if (index == -1)
 				return null;

@@ -40,7 +40,7 @@ import org.eclipse.ui.IMemento;
 import org.eclipse.ui.IViewSite;
 import org.eclipse.ui.IWorkbenchPart;
 import org.eclipse.ui.PartInitException;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.part.IContributedContentsView;
 import org.eclipse.ui.part.ISetSelectionTarget;
 import org.eclipse.ui.part.ViewPart;
@@ -83,7 +83,7 @@ public class ActivityLibraryView extends ViewPart implements ISetSelectionTarget
 			restoreState();
 		}
 		memento = null;
-		WorkbenchHelp.setHelp(viewer.getTreeViewer().getControl(), IHelpContextIds.LIBRARY_VIEW);
+		PlatformUI.getWorkbench().getHelpSystem().setHelp(viewer.getTreeViewer().getControl(), IHelpContextIds.LIBRARY_VIEW);
 	}
 
 	protected void createViewer(Composite composite) {

@@ -16,4 +16,8 @@ public interface ModelFactory extends EFactory {
 	BooleanExpression createBooleanExpression();
 
 	Condition createCondition();
+
+	ActionBlock createActionBlock();
+
+	EnumItem createEnumItem();
 }

@@ -34,5 +34,15 @@ public interface ModelPackage extends EPackage {
 
 	EReference getCondition_ConditionExpression();
 
+	EClass getLogicalExpression();
+
+	EReference getLogicalExpression_Expressions();
+
+	EClass getActionBlock();
+
+	EReference getActionBlock_Action();
+
+	EClass getEnumItem();
+
 	ModelFactory getModelFactory();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the IDE base (com.ibm.wbit.al.util): scoping of referencing files to those the root file's project can see (itself and the projects it references, transitively).
+// Stand-in for the IDE base (com.ibm.wbit.al.util): scoping of referencing files to those the root file's project can see (itself and the projects it references, transitively); the workspace file of a resource URI.
 package com.ibm.wbit.al.util;
 
 import java.util.HashSet;
@@ -12,6 +12,21 @@ import org.eclipse.emf.common.util.BasicEList;
 import org.eclipse.emf.common.util.EList;
 
 public class ResourceUtils {
+
+	/** The workspace file of a platform resource URI (or of a file URI inside the workspace); null when none. */
+	public static IFile getIFileForURI(org.eclipse.emf.common.util.URI uri) throws java.io.IOException {
+		if (uri == null) {
+			return null;
+		}
+		org.eclipse.core.resources.IWorkspaceRoot root = org.eclipse.core.resources.ResourcesPlugin.getWorkspace().getRoot();
+		if (uri.isPlatformResource()) {
+			return root.getFile(new org.eclipse.core.runtime.Path(uri.toPlatformString(true)));
+		}
+		if (uri.isFile()) {
+			return root.getFileForLocation(new org.eclipse.core.runtime.Path(uri.toFileString()));
+		}
+		return null;
+	}
 
 	public static EList scopeReferencingResources(List arg0, String arg1, String arg2, IFile arg3) {
 		EList scoped = new BasicEList();

@@ -11,7 +11,7 @@ public abstract class AbstractJavaSnippetEditor extends TextEditor {
 	private boolean dirty;
 
 	/** The code shown. */
-	public Object getContents() {
+	public String getContents() {
 		IDocument document = getDocumentProvider() == null ? null : getDocumentProvider().getDocument(getEditorInput());
 		return document != null ? document.get() : getContext() != null ? getContext().getCode() : null;
 	}

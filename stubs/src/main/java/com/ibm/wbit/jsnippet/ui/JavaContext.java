@@ -3,7 +3,7 @@ package com.ibm.wbit.jsnippet.ui;
 
 import org.eclipse.core.resources.IFile;
 
-public class JavaContext {
+public class JavaContext implements Cloneable {
 
 	protected String code;
 
@@ -84,5 +84,10 @@ public class JavaContext {
 
 	public void setClientUseType(String clientUseType) {
 		this.clientUseType = clientUseType;
+	}
+
+	/** A copy of the context (its arrays shared). */
+	public Object clone() throws CloneNotSupportedException {
+		return super.clone();
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the IDE base's type mapping (com.ibm.wbit.model.utils): the Java type that a business object field of a schema type has (the SDO mapping of the built-in types; a business object is a DataObject).
+// Stand-in for the IDE base's type mapping (com.ibm.wbit.model.utils): the Java type that a business object field of a schema type has (the SDO mapping of the built-in types; a business object is a DataObject); Java primitives and their wrappers.
 package com.ibm.wbit.model.utils;
 
 import java.util.HashMap;
@@ -36,10 +36,25 @@ public class TypeMappingUtils {
 		}
 		String[][] wrappers = { { "boolean", "java.lang.Boolean" }, { "int", "java.lang.Integer" }, { "long", "java.lang.Long" }, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
 				{ "short", "java.lang.Short" }, { "byte", "java.lang.Byte" }, { "float", "java.lang.Float" }, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
-				{ "double", "java.lang.Double" } }; //$NON-NLS-1$ //$NON-NLS-2$
+				{ "double", "java.lang.Double" }, { "char", "java.lang.Character" } }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 		for (int i = 0; i < wrappers.length; i++) {
 			WRAPPERS.put(wrappers[i][0], wrappers[i][1]);
 		}
+	}
+
+	/** The wrapper class (qualified) of a Java primitive type's name, or null for any other name. */
+	public static String javaPrimToWrapper(String primitive) {
+		return WRAPPERS.get(primitive);
+	}
+
+	/** The Java primitive type of a wrapper class's name (qualified or simple), or null for any other name. */
+	public static String javaWrapperToPrim(String wrapper) {
+		for (Map.Entry<String, String> e : WRAPPERS.entrySet()) {
+			if (e.getValue().equals(wrapper) || e.getValue().equals("java.lang." + wrapper)) { //$NON-NLS-1$
+				return e.getKey();
+			}
+		}
+		return null;
 	}
 
 	/** The Java type of a built-in schema type's name, or null for any other name. */

@@ -14,6 +14,14 @@ public class WBINatureUtils {
 		}
 	}
 
+	public static boolean isGeneralModuleProject(IProject project) {
+		try {
+			return project != null && project.isAccessible() && project.hasNature("com.ibm.wbit.project.generalmodulenature"); //$NON-NLS-1$
+		} catch (CoreException e) {
+			return false;
+		}
+	}
+
 	public static boolean isWBIModuleProject(IProject arg0) {
 		try {
 			return arg0 != null && arg0.isAccessible()

@@ -6,8 +6,10 @@ import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.impl.EFactoryImpl;
 
+import com.ibm.wbit.br.core.model.ActionBlock;
 import com.ibm.wbit.br.core.model.BooleanExpression;
 import com.ibm.wbit.br.core.model.Condition;
+import com.ibm.wbit.br.core.model.EnumItem;
 import com.ibm.wbit.br.core.model.Expression;
 import com.ibm.wbit.br.core.model.ModelFactory;
 import com.ibm.wbit.br.core.model.ModelPackage;
@@ -32,6 +34,12 @@ public class ModelFactoryImpl extends EFactoryImpl implements ModelFactory {
 		if (eClass == ModelPackage.eINSTANCE.getCondition()) {
 			return createCondition();
 		}
+		if (eClass == ModelPackage.eINSTANCE.getActionBlock()) {
+			return createActionBlock();
+		}
+		if (eClass == ModelPackage.eINSTANCE.getEnumItem()) {
+			return createEnumItem();
+		}
 		throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier"); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
@@ -45,5 +53,13 @@ public class ModelFactoryImpl extends EFactoryImpl implements ModelFactory {
 
 	public Condition createCondition() {
 		return new ConditionImpl();
+	}
+
+	public ActionBlock createActionBlock() {
+		return new ActionBlockImpl();
+	}
+
+	public EnumItem createEnumItem() {
+		return new EnumItemImpl();
 	}
 }

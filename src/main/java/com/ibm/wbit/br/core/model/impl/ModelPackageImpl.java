@@ -6,10 +6,13 @@ import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.EcorePackage;
 import org.eclipse.emf.ecore.impl.EPackageImpl;
 
+import com.ibm.wbit.br.core.model.ActionBlock;
 import com.ibm.wbit.br.core.model.BooleanExpression;
 import com.ibm.wbit.br.core.model.Condition;
 import com.ibm.wbit.br.core.model.ConditionExpression;
+import com.ibm.wbit.br.core.model.EnumItem;
 import com.ibm.wbit.br.core.model.Expression;
+import com.ibm.wbit.br.core.model.LogicalExpression;
 import com.ibm.wbit.br.core.model.ModelFactory;
 import com.ibm.wbit.br.core.model.ModelPackage;
 
@@ -20,7 +23,7 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage {
 
 	private static ModelPackageImpl instance;
 
-	private EClass expression, conditionExpression, booleanExpression, condition;
+	private EClass expression, conditionExpression, booleanExpression, condition, logicalExpression, actionBlock, enumItem;
 
 	private ModelPackageImpl() {
 		super(eNS_URI, ModelFactory.eINSTANCE);
@@ -52,6 +55,23 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage {
 		ref.setEType(conditionExpression);
 		ref.setContainment(true);
 		condition.getEStructuralFeatures().add(ref);
+		logicalExpression = eClass(LogicalExpression.class, true);
+		logicalExpression.getESuperTypes().add(conditionExpression);
+		many(logicalExpression, "expressions", conditionExpression); //$NON-NLS-1$
+		actionBlock = eClass(ActionBlock.class, false);
+		many(actionBlock, "action", expression); //$NON-NLS-1$
+		enumItem = eClass(EnumItem.class, false);
+		attribute(enumItem, "value", ecore.getEString()); //$NON-NLS-1$
+		attribute(enumItem, "displayName", ecore.getEString()); //$NON-NLS-1$
+	}
+
+	private void many(EClass c, String name, EClass type) {
+		EReference ref = ecoreFactory.createEReference();
+		ref.setName(name);
+		ref.setEType(type);
+		ref.setContainment(true);
+		ref.setUpperBound(-1);
+		c.getEStructuralFeatures().add(ref);
 	}
 
 	private EClass eClass(Class<?> type, boolean isAbstract) {
@@ -96,6 +116,26 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage {
 
 	public EReference getCondition_ConditionExpression() {
 		return (EReference) condition.getEStructuralFeature("conditionExpression"); //$NON-NLS-1$
+	}
+
+	public EClass getLogicalExpression() {
+		return logicalExpression;
+	}
+
+	public EReference getLogicalExpression_Expressions() {
+		return (EReference) logicalExpression.getEStructuralFeature("expressions"); //$NON-NLS-1$
+	}
+
+	public EClass getActionBlock() {
+		return actionBlock;
+	}
+
+	public EReference getActionBlock_Action() {
+		return (EReference) actionBlock.getEStructuralFeature("action"); //$NON-NLS-1$
+	}
+
+	public EClass getEnumItem() {
+		return enumItem;
 	}
 
 	public ModelFactory getModelFactory() {

@@ -1,4 +1,4 @@
-// Stand-in for the IDE's condition builder UI (com.ibm.wbit.br.cb.ui): the compiler an expression editor uses: a parser of a model object's expression feature and the validator that records the problems of an edited feature.
+// Stand-in for the IDE's condition builder UI (com.ibm.wbit.br.cb.ui): the compiler an expression editor uses: a parser of a model object's expression feature and the validator that records the problems of an edited feature (a part hands it out as its DirectEditValidator adapter).
 package com.ibm.wbit.br.cb.ui;
 
 import org.eclipse.emf.ecore.EObject;
@@ -8,7 +8,7 @@ import com.ibm.wbit.br.core.compiler.EObjectParser;
 import com.ibm.wbit.br.core.compiler.EObjectParser.ParsedExpression;
 import com.ibm.wbit.visual.editor.directedit.DirectEditValidator;
 
-public class GenericExpressionCompiler {
+public class GenericExpressionCompiler implements DirectEditValidator {
 
 	private final EObjectParser parser;
 
@@ -30,6 +30,10 @@ public class GenericExpressionCompiler {
 	/** Parses the text as the object's feature (in the context the parser prepares for it). */
 	public ParsedExpression parse(EObject object, EStructuralFeature feature, String text) {
 		return parser.parseExpression(object, feature, text);
+	}
+
+	public void validateFull(EObject object, EStructuralFeature feature) {
+		validate(object, feature);
 	}
 
 	/** Checks the feature alone and records its problems with the object. */

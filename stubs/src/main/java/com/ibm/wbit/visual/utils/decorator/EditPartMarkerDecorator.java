@@ -1,6 +1,7 @@
 // Stand-in for the IDE's visual editor base (com.ibm.wbit.visual.utils.decorator): lays a decoration layer over an edit part's figure, for the markers of its model object.
 package com.ibm.wbit.visual.utils.decorator;
 
+import org.eclipse.draw2d.FlowLayout;
 import org.eclipse.draw2d.IFigure;
 import org.eclipse.draw2d.Layer;
 import org.eclipse.draw2d.LayeredPane;
@@ -16,6 +17,8 @@ public class EditPartMarkerDecorator {
 	protected Object defaultConstraint = IMarkerConstants.TOP_LEFT;
 
 	private DecorationLayout decorationLayout = new DecorationLayout();
+
+	private boolean fillParent = true;
 
 	public EditPartMarkerDecorator(EObject modelObject) {
 		this.modelObject = modelObject;
@@ -36,12 +39,21 @@ public class EditPartMarkerDecorator {
 		}
 	}
 
+	/** Whether the figure fills the pane (else it keeps its preferred size, at the top left). */
+	public void setFillParent(boolean fillParent) {
+		this.fillParent = fillParent;
+	}
+
+	public boolean isFillParent() {
+		return fillParent;
+	}
+
 	/** A pane with the figure in its first layer and the decorations in the layer above. */
 	public IFigure createFigure(IFigure figure) {
 		LayeredPane pane = new LayeredPane();
 		pane.setLayoutManager(new StackLayout());
 		Layer figureLayer = new Layer();
-		figureLayer.setLayoutManager(new StackLayout());
+		figureLayer.setLayoutManager(fillParent ? new StackLayout() : new FlowLayout());
 		figureLayer.add(figure);
 		pane.add(figureLayer);
 		decorationLayer = new Layer();

@@ -1,4 +1,4 @@
-// Stand-in for the IDE's visual editor base (com.ibm.wbit.visual.utils.editmodel): an editor's hold on the edit model of its file: the loaded resource, the shared command stack, saving.
+// Stand-in for the IDE's visual editor base (com.ibm.wbit.visual.utils.editmodel): an editor's hold on the edit model of its file: the loaded resource, the shared command stack, saving (also to another file).
 package com.ibm.wbit.visual.utils.editmodel;
 
 import java.io.IOException;
@@ -41,8 +41,9 @@ public class EditModelClient {
 		return primaryResourceInfo;
 	}
 
-	/** Saves each changed resource of the edit model and marks the stack saved. */
-	public void saveAll(IProgressMonitor monitor) {
+	/** Saves each changed resource of the edit model and marks the stack saved; false when one cannot be written. */
+	public boolean saveAll(IProgressMonitor monitor) {
+		boolean saved = true;
 		ResourceInfo[] infos = editModel.getResourceInfos();
 		for (int i = 0; i < infos.length; i++) {
 			if (infos[i].getResource().isModified()) {
@@ -50,14 +51,35 @@ public class EditModelClient {
 					infos[i].getResource().save(null);
 					infos[i].getResource().setModified(false);
 				} catch (IOException e) {
-					throw new IllegalStateException("Cannot save " + infos[i].getFile().getFullPath(), e);
+					saved = false;
 				}
 			}
 		}
+		if (saved) {
+			commandStack.markSaveLocation();
+		}
+		if (listener != null) {
+			listener.modelDirtyStateChanged(primaryResourceInfo);
+		}
+		return saved;
+	}
+
+	/** Saves the primary resource to the other file, which becomes its file; false when it cannot be written. */
+	public boolean savePrimaryResourceAs(IFile file, IProgressMonitor monitor) {
+		org.eclipse.emf.ecore.resource.Resource resource = primaryResourceInfo.getResource();
+		resource.setURI(org.eclipse.emf.common.util.URI.createPlatformResourceURI(file.getFullPath().toString(), true));
+		try {
+			resource.save(null);
+		} catch (IOException e) {
+			return false;
+		}
+		resource.setModified(false);
+		primaryResourceInfo.setFile(file);
 		commandStack.markSaveLocation();
 		if (listener != null) {
 			listener.modelDirtyStateChanged(primaryResourceInfo);
 		}
+		return true;
 	}
 
 	public void dispose() {

@@ -6,7 +6,7 @@ import org.eclipse.emf.ecore.resource.Resource;
 
 public class ResourceInfo {
 
-	private final IFile file;
+	private IFile file;
 
 	private final Resource resource;
 
@@ -17,6 +17,11 @@ public class ResourceInfo {
 
 	public IFile getFile() {
 		return file;
+	}
+
+	/** The file the resource is saved to from now on (save as). */
+	void setFile(IFile file) {
+		this.file = file;
 	}
 
 	public Resource getResource() {

@@ -6,7 +6,7 @@ import org.eclipse.gef.editpolicies.ResizableEditPolicy;
 
 public class ConnectableSelectionEditPolicy extends ResizableEditPolicy {
 
-	protected GrabbyManager grabbyManager;
+	protected GrabbyManager manager;
 
 	protected boolean resizable;
 
@@ -16,7 +16,7 @@ public class ConnectableSelectionEditPolicy extends ResizableEditPolicy {
 
 	public ConnectableSelectionEditPolicy(boolean resizable, GrabbyManager manager) {
 		this.resizable = resizable;
-		this.grabbyManager = manager;
+		this.manager = manager;
 		if (!resizable) {
 			setResizeDirections(0);
 		}
@@ -24,16 +24,16 @@ public class ConnectableSelectionEditPolicy extends ResizableEditPolicy {
 
 	protected void showSelection() {
 		super.showSelection();
-		if (grabbyManager != null && getHost().getSelected() == EditPart.SELECTED_PRIMARY
+		if (manager != null && getHost().getSelected() == EditPart.SELECTED_PRIMARY
 				&& getHost() instanceof IConnectableEditPart) {
-			grabbyManager.showGrabby(getHost());
+			manager.showGrabby(getHost());
 		}
 	}
 
 	protected void hideSelection() {
 		super.hideSelection();
-		if (grabbyManager != null && grabbyManager.getGrabbyOwner() == getHost()) {
-			grabbyManager.removeGrabby();
+		if (manager != null && manager.getGrabbyOwner() == getHost()) {
+			manager.removeGrabby();
 		}
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the IDE's condition builder UI (com.ibm.wbit.br.cb.ui.editor): the part of an expression of the business-rule model: its value as editable text, compiled by the viewer's compiler.
+// Stand-in for the IDE's condition builder UI (com.ibm.wbit.br.cb.ui.editor): the part of an expression of the business-rule model: its value as editable text, compiled by the compiler of a part above it (the compiled expression of its text).
 package com.ibm.wbit.br.cb.ui.editor;
 
 import org.eclipse.emf.ecore.EObject;
@@ -11,12 +11,18 @@ import com.ibm.wbit.visual.editor.common.CommonTextEditPart;
 
 public abstract class AbstractExpressionEditPart extends CommonTextEditPart {
 
-	public Expression getExpression() {
+	/** The model expression shown. */
+	public Expression getModelExpression() {
 		return getModel() instanceof Expression ? (Expression) getModel() : null;
 	}
 
+	/** The compiled expression of the text (its last parse). */
+	public com.ibm.wbit.br.core.compiler.Expression getExpression() {
+		return getDirectEditText() instanceof ExpressionText ? ((ExpressionText) getDirectEditText()).getExpression() : null;
+	}
+
 	public GenericExpressionCompiler getExpressionCompiler() {
-		return getRoot() instanceof ExpressionRootEditPart ? ((ExpressionRootEditPart) getRoot()).getExpressionCompiler() : null;
+		return ExpressionText.compilerOf(this);
 	}
 
 	public EObject getEObject() {
@@ -28,6 +34,6 @@ public abstract class AbstractExpressionEditPart extends CommonTextEditPart {
 	}
 
 	protected String getModelText() {
-		return getExpression() != null ? getExpression().getValue() : super.getModelText();
+		return getModelExpression() != null ? getModelExpression().getValue() : super.getModelText();
 	}
 }

@@ -1,8 +1,9 @@
-// Stand-in for the IDE's condition builder UI (com.ibm.wbit.br.cb.ui.editor): the text of an expression part: the typed text parsed by the viewer's compiler for the assistant's proposal at the caret; after an edit is saved the compiler checks the feature and records its problems.
+// Stand-in for the IDE's condition builder UI (com.ibm.wbit.br.cb.ui.editor): the text of an expression part: the typed text parsed by the compiler (of the part or a part above it) for the assistant's proposal at the caret and its styles; after an edit is saved the compiler checks the feature and records its problems.
 package com.ibm.wbit.br.cb.ui.editor;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.gef.EditPart;
 
 import com.ibm.wbit.br.cb.ui.GenericExpressionCompiler;
 import com.ibm.wbit.br.cb.ui.proposal.Proposal;
@@ -11,6 +12,7 @@ import com.ibm.wbit.br.core.compiler.EObjectParser.ParsedExpression;
 import com.ibm.wbit.visual.editor.common.CommonTextEditPart;
 import com.ibm.wbit.visual.editor.directedit.DirectEditPart;
 import com.ibm.wbit.visual.editor.directedit.DirectEditText;
+import com.ibm.wbit.visual.editor.directedit.DirectEditValidator;
 import com.ibm.wbit.visual.editor.directedit.assistant.AbstractAssistant;
 import com.ibm.wbit.visual.editor.directedit.assistant.AssistantItem;
 
@@ -28,10 +30,22 @@ public class ExpressionText extends DirectEditText {
 		return "<" + text + ">"; //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
-	/** The viewer's compiler (null outside an expression editor). */
+	/** The compiler of the text: the DirectEditValidator adapter of the part or the nearest part above it (null: none). */
 	public GenericExpressionCompiler getExpressionCompiler() {
-		if (editPart != null && editPart.getRoot() instanceof ExpressionRootEditPart) {
-			return ((ExpressionRootEditPart) editPart.getRoot()).getExpressionCompiler();
+		return compilerOf(editPart);
+	}
+
+	static GenericExpressionCompiler compilerOf(EditPart part) {
+		for (EditPart p = part; p != null; p = p.getParent()) {
+			Object adapter;
+			try {
+				adapter = p.getAdapter(DirectEditValidator.class);
+			} catch (RuntimeException e) {
+				adapter = null; // a part that does not answer asks the platform's adapters, which a headless run lacks
+			}
+			if (adapter instanceof GenericExpressionCompiler) {
+				return (GenericExpressionCompiler) adapter;
+			}
 		}
 		return null;
 	}
@@ -54,6 +68,11 @@ public class ExpressionText extends DirectEditText {
 
 	public ParsedExpression getParsedExpression() {
 		return parsedExpression;
+	}
+
+	/** The compiled expression of the last parse (null before the first). */
+	public com.ibm.wbit.br.core.compiler.Expression getExpression() {
+		return parsedExpression == null ? null : parsedExpression.getExpression();
 	}
 
 	public Object getProposal() {

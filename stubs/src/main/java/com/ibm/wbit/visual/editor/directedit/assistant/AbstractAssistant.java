@@ -80,6 +80,11 @@ public abstract class AbstractAssistant {
 		return visible;
 	}
 
+	/** Frees what the assistant holds (its controls). */
+	public void dispose() {
+		hide();
+	}
+
 	/** Puts the replacement in the edited text. */
 	protected void fireSelectProposal(Replacement replacement) {
 		if (editPart != null) {

@@ -127,4 +127,12 @@ public abstract class Assistant extends AbstractAssistant {
 		hideControl();
 		super.hide();
 	}
+
+	public void dispose() {
+		super.dispose();
+		Control control = getVisibleControl();
+		if (control != null && !control.isDisposed()) {
+			control.dispose();
+		}
+	}
 }

@@ -163,6 +163,7 @@ public class AssistantWindow extends AbstractAssistant {
 	}
 
 	public void dispose() {
+		super.dispose();
 		if (shell != null && !shell.isDisposed()) {
 			shell.dispose();
 		}

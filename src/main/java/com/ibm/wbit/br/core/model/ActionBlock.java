@@ -1,0 +1,12 @@
+package com.ibm.wbit.br.core.model;
+
+import org.eclipse.emf.common.util.EList;
+
+/**
+ * The actions of a rule: expressions (assignments, calls) done in order.
+ */
+public interface ActionBlock extends org.eclipse.emf.ecore.EObject {
+
+	/** The action expressions. */
+	EList getAction();
+}
