@@ -17,4 +17,6 @@ public interface Binding extends ExtensibleElement, javax.wsdl.Binding {
 	org.w3c.dom.Element getElement();
 
 	void setElement(org.w3c.dom.Element element);
+
+	void setPortType(PortType portType);
 }

@@ -11,4 +11,6 @@ public interface Input extends org.eclipse.emf.ecore.EObject {
 	org.w3c.dom.Element getElement();
 
 	void setElement(org.w3c.dom.Element element);
+
+	void setMessage(Message message);
 }

@@ -16,4 +16,7 @@ public interface Message extends org.eclipse.emf.ecore.EObject {
 	org.w3c.dom.Element getElement();
 
 	void setElement(org.w3c.dom.Element element);
+
+	/** The definition that holds the message. */
+	Definition getEnclosingDefinition();
 }

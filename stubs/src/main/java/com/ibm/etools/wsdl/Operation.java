@@ -20,4 +20,6 @@ public interface Operation extends org.eclipse.emf.ecore.EObject {
 	org.w3c.dom.Element getElement();
 
 	void setElement(org.w3c.dom.Element element);
+
+	void setName(String name);
 }

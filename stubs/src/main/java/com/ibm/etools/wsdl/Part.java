@@ -13,4 +13,10 @@ public interface Part extends org.eclipse.emf.ecore.EObject {
 	org.w3c.dom.Element getElement();
 
 	void setElement(org.w3c.dom.Element element);
+
+	javax.xml.namespace.QName getElementName();
+
+	void setTypeDefinition(org.eclipse.xsd.XSDTypeDefinition typeDefinition);
+
+	void setElementDeclaration(org.eclipse.xsd.XSDElementDeclaration elementDeclaration);
 }

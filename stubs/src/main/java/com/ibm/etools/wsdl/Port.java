@@ -14,4 +14,7 @@ public interface Port extends ExtensibleElement, javax.wsdl.Port {
 	org.w3c.dom.Element getElement();
 
 	void setElement(org.w3c.dom.Element element);
+
+	/** The definition that holds the port's service. */
+	Definition getEnclosingDefinition();
 }

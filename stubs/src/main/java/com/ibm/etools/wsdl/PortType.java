@@ -16,4 +16,6 @@ public interface PortType extends org.eclipse.emf.ecore.EObject {
 	org.w3c.dom.Element getElement();
 
 	void setElement(org.w3c.dom.Element element);
+
+	javax.wsdl.Operation getOperation(String name, String inputName, String outputName);
 }

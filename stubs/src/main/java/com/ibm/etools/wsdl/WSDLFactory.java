@@ -11,6 +11,18 @@ public class WSDLFactory {
 		return new DefinitionImpl();
 	}
 
+	public Message createMessage() {
+		return (Message) new com.ibm.etools.wsdl.impl.DefinitionImpl().createMessage();
+	}
+
+	public PortType createPortType() {
+		return (PortType) new com.ibm.etools.wsdl.impl.DefinitionImpl().createPortType();
+	}
+
+	public Binding createBinding() {
+		return (Binding) new com.ibm.etools.wsdl.impl.DefinitionImpl().createBinding();
+	}
+
 	public Import createImport() {
 		return new com.ibm.etools.wsdl.impl.ImportImpl();
 	}

@@ -53,4 +53,8 @@ public class BindingImpl extends com.ibm.wsdl.BindingImpl implements com.ibm.eto
 		contents.addAll(getBindingOperations());
 		return contents;
 	}
+
+	public void setPortType(com.ibm.etools.wsdl.PortType portType) {
+		setPortType((javax.wsdl.PortType) portType);
+	}
 }

@@ -88,6 +88,7 @@ public class DefinitionImpl extends com.ibm.wsdl.DefinitionImpl implements Defin
 		setTargetNamespace(read.getTargetNamespace());
 		setQName(read.getQName());
 		setTypes(read.getTypes());
+		reading = true;
 		for (Iterator i = read.getImports().values().iterator(); i.hasNext();)
 			for (Iterator j = ((List) i.next()).iterator(); j.hasNext();)
 				addImport((javax.wsdl.Import) j.next());
@@ -99,22 +100,32 @@ public class DefinitionImpl extends com.ibm.wsdl.DefinitionImpl implements Defin
 			addBinding((javax.wsdl.Binding) b);
 		for (Object s : read.getServices().values())
 			addService((javax.wsdl.Service) s);
+		reading = false;
 		getExtensibilityElements().clear();
 		for (Object e : read.getExtensibilityElements())
 			addExtensibilityElement((javax.wsdl.extensions.ExtensibilityElement) e);
 	}
 
+	/** Whether WSDL4J's reader is filling the definition (it adds the messages, port types and bindings that are only named as undefined). */
+	public boolean reading;
+
 	public void addMessage(javax.wsdl.Message message) {
+		if (!reading)
+			message.setUndefined(false);
 		super.addMessage(message);
 		adopt(message);
 	}
 
 	public void addPortType(javax.wsdl.PortType portType) {
+		if (!reading)
+			portType.setUndefined(false);
 		super.addPortType(portType);
 		adopt(portType);
 	}
 
 	public void addBinding(javax.wsdl.Binding binding) {
+		if (!reading)
+			binding.setUndefined(false);
 		super.addBinding(binding);
 		adopt(binding);
 	}

@@ -29,4 +29,8 @@ public class InputImpl extends com.ibm.wsdl.InputImpl implements com.ibm.etools.
 	public void setEMessage(com.ibm.etools.wsdl.Message message) {
 		setMessage((javax.wsdl.Message) message);
 	}
+
+	public void setMessage(com.ibm.etools.wsdl.Message message) {
+		setMessage((javax.wsdl.Message) message);
+	}
 }

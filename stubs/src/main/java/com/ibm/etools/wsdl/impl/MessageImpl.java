@@ -34,4 +34,11 @@ public class MessageImpl extends com.ibm.wsdl.MessageImpl implements com.ibm.eto
 	public List contents() {
 		return getOrderedParts(null);
 	}
+
+	public com.ibm.etools.wsdl.Definition getEnclosingDefinition() {
+		for (org.eclipse.emf.ecore.EObject at = this; at != null; at = at.eContainer())
+			if (at instanceof com.ibm.etools.wsdl.Definition)
+				return (com.ibm.etools.wsdl.Definition) at;
+		return null;
+	}
 }

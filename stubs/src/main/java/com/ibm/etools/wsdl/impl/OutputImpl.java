@@ -29,4 +29,8 @@ public class OutputImpl extends com.ibm.wsdl.OutputImpl implements com.ibm.etool
 	public void setEMessage(com.ibm.etools.wsdl.Message message) {
 		setMessage((javax.wsdl.Message) message);
 	}
+
+	public void setMessage(com.ibm.etools.wsdl.Message message) {
+		setMessage((javax.wsdl.Message) message);
+	}
 }

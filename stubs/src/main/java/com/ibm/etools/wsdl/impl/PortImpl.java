@@ -42,4 +42,11 @@ public class PortImpl extends com.ibm.wsdl.PortImpl implements com.ibm.etools.ws
 	public List contents() {
 		return getExtensibilityElements();
 	}
+
+	public com.ibm.etools.wsdl.Definition getEnclosingDefinition() {
+		for (org.eclipse.emf.ecore.EObject at = this; at != null; at = at.eContainer())
+			if (at instanceof com.ibm.etools.wsdl.Definition)
+				return (com.ibm.etools.wsdl.Definition) at;
+		return null;
+	}
 }

@@ -166,6 +166,7 @@ public class WSDLResourceImpl extends ResourceImpl {
 			});
 			DefinitionImpl def = (DefinitionImpl) reader.readWSDL(location, read.getDocumentElement());
 			def.setExtensionRegistry(registry);
+			def.reading = false;
 			attach(def, definitions);
 			return def;
 		} catch (Exception e) {
@@ -281,6 +282,7 @@ public class WSDLResourceImpl extends ResourceImpl {
 		public Definition newDefinition() {
 			DefinitionImpl def = new DefinitionImpl();
 			def.setExtensionRegistry(newPopulatedExtensionRegistry());
+			def.reading = true;
 			return def;
 		}
 

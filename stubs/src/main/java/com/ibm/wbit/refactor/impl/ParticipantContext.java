@@ -45,6 +45,11 @@ public class ParticipantContext extends RefactoringProcessor implements IPartici
 		factories.put("bpel", new com.ibm.wbit.bpel.resource.BPELResourceFactoryImpl()); //$NON-NLS-1$
 		factories.put("wsdl", new com.ibm.etools.wsdl.util.WSDLResourceFactoryImpl()); //$NON-NLS-1$
 		factories.put("xsd", new org.eclipse.xsd.util.XSDResourceFactoryImpl()); //$NON-NLS-1$
+		com.ibm.wsspi.sca.scdl.webservice.WebServicePackage.eINSTANCE.getNsURI();
+		com.ibm.wsspi.sca.scdl.wsdl.WSDLPackage.eINSTANCE.getNsURI();
+		for (String assembly : new String[] { "export", "import", "component", "module" }) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+			factories.put(assembly, new com.ibm.wsspi.sca.scdl.util.SCDLResourceFactoryImpl());
+		}
 	}
 
 	public ResourceSet getResourceSet() {

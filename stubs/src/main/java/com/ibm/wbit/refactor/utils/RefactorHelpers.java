@@ -48,6 +48,131 @@ public class RefactorHelpers {
 				&& namespace(indexName.getNamespace()).equals(namespace(name.getNamespaceURI()));
 	}
 
+	/** Whether the index name is the component's name (namespace and local name). */
+	public static boolean matches(QName indexName, org.eclipse.xsd.XSDNamedComponent component) {
+		return indexName != null && component != null && component.getName() != null && indexName.getLocalName().equals(component.getName())
+				&& namespace(indexName.getNamespace()).equals(namespace(component.getTargetNamespace()));
+	}
+
+	/** Whether one of the index names is the component's name. */
+	public static boolean matches(QName[] indexNames, org.eclipse.xsd.XSDNamedComponent component) {
+		for (int i = 0; indexNames != null && i < indexNames.length; i++) {
+			if (matches(indexNames[i], component)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** The file of the resource's project that declares the namespace (a schema or WSDL file of that target namespace), or null. */
+	public static IFile getFederatedLocation(String namespace, Resource resource) {
+		IFile own = com.ibm.wbit.model.utils.resource.ResourceUtils.getIFileForURI(resource.getURI());
+		if (own == null || namespace == null) {
+			return null;
+		}
+		final IFile[] found = new IFile[1];
+		final String wanted = namespace;
+		try {
+			own.getProject().accept(new org.eclipse.core.resources.IResourceVisitor() {
+				public boolean visit(org.eclipse.core.resources.IResource member) throws CoreException {
+					if (found[0] == null && member instanceof IFile && ("xsd".equals(member.getFileExtension()) || "wsdl".equals(member.getFileExtension())) //$NON-NLS-1$ //$NON-NLS-2$
+							&& wanted.equals(targetNamespace((IFile) member))) {
+						found[0] = (IFile) member;
+					}
+					return found[0] == null;
+				}
+			});
+		} catch (CoreException unreadable) {
+			return null;
+		}
+		return found[0];
+	}
+
+	private static String targetNamespace(IFile file) {
+		try (java.io.InputStream in = file.getContents(true)) {
+			javax.xml.parsers.DocumentBuilderFactory factory = javax.xml.parsers.DocumentBuilderFactory.newInstance();
+			factory.setNamespaceAware(true);
+			return factory.newDocumentBuilder().parse(in).getDocumentElement().getAttribute("targetNamespace"); //$NON-NLS-1$
+		} catch (Exception unreadable) {
+			return null;
+		}
+	}
+
+	/** Resolves the references of the object and its contents. */
+	public static void resolveAllProxies(EObject object) {
+		org.eclipse.emf.ecore.util.EcoreUtil.resolveAll(object);
+	}
+
+	/** Imports the namespace from the location into the definition unless it does so already, with a prefix for it unless one is declared. */
+	public static void addImportAndPrefix(com.ibm.etools.wsdl.Definition definition, String namespace, String location) {
+		for (Iterator i = definition.getEImports().iterator(); i.hasNext();) {
+			javax.wsdl.Import existing = (javax.wsdl.Import) i.next();
+			if (namespace.equals(existing.getNamespaceURI()) && (location == null ? existing.getLocationURI() == null : location.equals(existing.getLocationURI()))) {
+				return;
+			}
+		}
+		javax.wsdl.Import added = definition.createImport();
+		added.setNamespaceURI(namespace);
+		added.setLocationURI(location);
+		definition.addImport(added);
+		if (definition.getPrefix(namespace) == null) {
+			int n = 0;
+			while (definition.getNamespace("ns" + n) != null) { //$NON-NLS-1$
+				n++;
+			}
+			definition.addNamespace("ns" + n, namespace); //$NON-NLS-1$
+		}
+	}
+
+	/** Removes the definition's imports of the namespace from the location, and the namespace's prefix when no import of it is left. */
+	public static void removeImportAndPrefix(com.ibm.etools.wsdl.Definition definition, String namespace, String location) {
+		boolean left = false;
+		for (Iterator i = new ArrayList(definition.getEImports()).iterator(); i.hasNext();) {
+			javax.wsdl.Import existing = (javax.wsdl.Import) i.next();
+			if (namespace.equals(existing.getNamespaceURI())) {
+				if (location == null ? existing.getLocationURI() == null : location.equals(existing.getLocationURI())) {
+					definition.removeImport(existing);
+				} else {
+					left = true;
+				}
+			}
+		}
+		String prefix = definition.getPrefix(namespace);
+		if (!left && prefix != null && !namespace.equals(definition.getTargetNamespace())) {
+			definition.getNamespaces().remove(prefix);
+		}
+	}
+
+	/** Points the schema's imports of the old namespace from the location, and the prefixes bound to it, at the new namespace. */
+	public static void updateSchemaImports(org.eclipse.xsd.XSDSchema schema, String oldNamespace, String newNamespace, URI location) {
+		for (Iterator i = schema.getContents().iterator(); i.hasNext();) {
+			Object content = i.next();
+			if (content instanceof org.eclipse.xsd.XSDImport && oldNamespace.equals(((org.eclipse.xsd.XSDImport) content).getNamespace())) {
+				org.eclipse.xsd.XSDImport directive = (org.eclipse.xsd.XSDImport) content;
+				URI at = directive.getSchemaLocation() == null ? null : URI.createURI(directive.getSchemaLocation());
+				if (location == null || at == null || location.equals(at.isRelative() && schema.eResource() != null ? at.resolve(schema.eResource().getURI()) : at)) {
+					directive.setNamespace(newNamespace);
+				}
+			}
+		}
+		java.util.Map prefixes = schema.getQNamePrefixToNamespaceMap();
+		for (Iterator i = new ArrayList(prefixes.keySet()).iterator(); i.hasNext();) {
+			Object prefix = i.next();
+			if (oldNamespace.equals(prefixes.get(prefix))) {
+				prefixes.put(prefix, newNamespace);
+			}
+		}
+	}
+
+	/** The preview entry of a model group of the file that moves to the new namespace with it. */
+	public static com.ibm.wbit.refactor.Change createFakeGroupDefinitionChanges(IFile file, String oldNamespace, String newNamespace,
+			org.eclipse.xsd.XSDModelGroupDefinition group) {
+		com.ibm.wbit.refactor.elementlevel.rename.ElementRenameArguments arguments = new com.ibm.wbit.refactor.elementlevel.rename.ElementRenameArguments(
+				new com.ibm.wbit.refactor.elementlevel.Element(com.ibm.wbit.ui.WBIUIConstants.INDEX_QNAME_DATA_TYPE, new QName(oldNamespace, group.getName()), file),
+				new QName(newNamespace, group.getName()));
+		return new EmptyChange(formatString("Change the namespace of ''{0}'' to ''{1}''", group.getName(), newNamespace), arguments); //$NON-NLS-1$
+	}
+
 	private static String namespace(String namespace) {
 		return namespace == null ? "" : namespace; //$NON-NLS-1$
 	}

@@ -51,4 +51,9 @@ public class ResourceUtils {
 			return null;
 		return ResourcesPlugin.getWorkspace().getRoot().getFileForLocation(new Path(uri.trimFragment().toFileString()));
 	}
+
+	/** The reference from the file of the resource to the workspace file. */
+	public static String createBuildPathRelativeReference(Resource from, IFile to) {
+		return to == null ? null : createBuildPathRelativeReference(from.getURI(), URI.createFileURI(to.getLocation().toOSString()));
+	}
 }

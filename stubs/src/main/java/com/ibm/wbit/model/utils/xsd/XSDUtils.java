@@ -173,6 +173,78 @@ public class XSDUtils {
 		return type instanceof XSDComplexTypeDefinition ? (XSDComplexTypeDefinition) type : null;
 	}
 
+	/** The schema's imports (XSDImport) of the namespace. */
+	public static List getImportsForNamespace(XSDSchema schema, String namespace) {
+		List imports = new ArrayList();
+		for (Iterator i = schema.getContents().iterator(); i.hasNext();) {
+			Object content = i.next();
+			if (content instanceof org.eclipse.xsd.XSDImport && namespace != null && namespace.equals(((org.eclipse.xsd.XSDImport) content).getNamespace())) {
+				imports.add(content);
+			}
+		}
+		return imports;
+	}
+
+	/**
+	 * Imports the namespace from the location into the schema (after its other directives) unless it imports it from
+	 * there already, and binds a prefix "bons" with a number to the namespace unless one is bound; returns what was
+	 * added, or null when nothing was.
+	 */
+	public static com.ibm.wbit.model.utils.xsd.ImportInfo addImportAndPrefix(XSDSchema schema, String namespace, String location) {
+		for (Iterator i = getImportsForNamespace(schema, namespace).iterator(); i.hasNext();) {
+			org.eclipse.xsd.XSDImport existing = (org.eclipse.xsd.XSDImport) i.next();
+			if (location == null ? existing.getSchemaLocation() == null : location.equals(existing.getSchemaLocation())) {
+				return null;
+			}
+		}
+		org.eclipse.xsd.XSDImport directive = org.eclipse.xsd.XSDFactory.eINSTANCE.createXSDImport();
+		directive.setNamespace(namespace);
+		directive.setSchemaLocation(location);
+		int index = 0;
+		while (index < schema.getContents().size() && schema.getContents().get(index) instanceof org.eclipse.xsd.XSDSchemaDirective) {
+			index++;
+		}
+		schema.getContents().add(index, directive);
+		com.ibm.wbit.model.utils.xsd.ImportInfo info = new com.ibm.wbit.model.utils.xsd.ImportInfo();
+		info.directive = directive;
+		info.directiveIndex = index;
+		info.namespace = namespace;
+		java.util.Map prefixes = schema.getQNamePrefixToNamespaceMap();
+		if (namespace != null && !prefixes.containsValue(namespace)) {
+			int n = 0;
+			while (prefixes.containsKey("bons" + n)) { //$NON-NLS-1$
+				n++;
+			}
+			prefixes.put("bons" + n, namespace); //$NON-NLS-1$
+			info.namespacePrefix = "bons" + n; //$NON-NLS-1$
+		}
+		return info;
+	}
+
+	/** The attribute declarations of the type's attribute uses. */
+	public static List getChildAttributes(XSDComplexTypeDefinition type) {
+		List attributes = new ArrayList();
+		for (Iterator i = type.getAttributeContents().iterator(); i.hasNext();) {
+			Object content = i.next();
+			if (content instanceof XSDAttributeUse) {
+				attributes.add(((XSDAttributeUse) content).getAttributeDeclaration());
+			}
+		}
+		return attributes;
+	}
+
+	/** The named model groups the schema declares. */
+	public static List getNamedModelGroupDefinitions(XSDSchema schema) {
+		List groups = new ArrayList();
+		for (Iterator i = schema.getContents().iterator(); i.hasNext();) {
+			Object content = i.next();
+			if (content instanceof org.eclipse.xsd.XSDModelGroupDefinition) {
+				groups.add(content);
+			}
+		}
+		return groups;
+	}
+
 	/** The business objects declared in the schema: its complex types, named or of its global elements, in order. */
 	public static List getAllBOs(XSDSchema schema) {
 		List bos = new ArrayList();

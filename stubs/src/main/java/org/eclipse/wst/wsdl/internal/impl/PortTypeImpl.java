@@ -56,4 +56,15 @@ public class PortTypeImpl extends EObjectImpl implements PortType {
 	public void setElement(org.w3c.dom.Element element) {
 		this.element = element;
 	}
+
+	/** The operation of that name (and, when given, of those input and output names). */
+	public javax.wsdl.Operation getOperation(String name, String inputName, String outputName) {
+		for (Object o : operations) {
+			javax.wsdl.Operation operation = (javax.wsdl.Operation) o;
+			if (name.equals(operation.getName()) && (inputName == null || operation.getInput() != null && inputName.equals(operation.getInput().getName()))
+					&& (outputName == null || operation.getOutput() != null && outputName.equals(operation.getOutput().getName())))
+				return operation;
+		}
+		return null;
+	}
 }
