@@ -1,0 +1,72 @@
+package com.ibm.wbit.ie.refactor;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IResource;
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.ltk.core.refactoring.Change;
+import org.eclipse.ltk.core.refactoring.RefactoringStatus;
+
+import com.ibm.etools.wsdl.util.WSDLResourceImpl;
+import com.ibm.wbit.index.util.QName;
+import com.ibm.wbit.refactor.Refactoring;
+import com.ibm.wbit.refactor.elementlevel.Element;
+import com.ibm.wbit.refactor.elementlevel.IElement;
+import com.ibm.wbit.refactor.elementlevel.rename.ElementRenameArguments;
+import com.ibm.wbit.ui.WBIUIConstants;
+import com.ibm.wtp.emf.common.deploy.DeployTool;
+
+/**
+ * Renames an operation of an interface (a WSDL port type) as the IDE's rename refactoring does: the folder is opened as
+ * a workspace project; the changing element is the operation, held by its interface; the interface participant renames
+ * it with the names that follow it, and the binding participant renames the binding operations of the interface's
+ * bindings. The elements each participant is handed (the interface, the bindings of the file) are what the workspace
+ * index would answer. Prints the changes and the file afterwards.
+ * <p>
+ * Usage: InterfaceRefactorExample folder file.wsdl portType oldOperation newOperation
+ */
+public class InterfaceRefactorExample {
+
+	public static void main(String[] args) throws Exception {
+		new InterfaceRefactorPlugin(); // the plug-in the IDE loads
+		IProject project = DeployTool.openProject(DeployTool.start(), new File(args[0]));
+		IFile wsdl = project.getFile(args[1]);
+		WSDLResourceImpl read = new WSDLResourceImpl(URI.createFileURI(wsdl.getLocation().toOSString()));
+		read.load(null);
+		com.ibm.etools.wsdl.Definition definition = read.getDefinition();
+		String namespace = definition.getTargetNamespace();
+
+		Element portType = new Element(WBIUIConstants.INDEX_QNAME_INTERFACE, new QName(namespace, args[2]), wsdl);
+		Element operation = new Element(new QName("http://schemas.miberel.org/wsdl", "operation"), new QName(namespace, args[3]), wsdl); //$NON-NLS-1$ //$NON-NLS-2$
+		operation.setCorrespondingIndexedElement(portType);
+		ElementRenameArguments arguments = new ElementRenameArguments(operation, new QName(namespace, args[4]));
+
+		Refactoring refactoring = new Refactoring(arguments);
+		refactoring.addParticipant(new InterfaceOpRenameChangeParticipant(), new IElement[] { portType });
+		refactoring.addParticipant(new OperationRenameParticipant(), bindings(definition, wsdl));
+		Object[] result = refactoring.run();
+		RefactoringStatus status = (RefactoringStatus) result[0];
+		System.out.print(Refactoring.describe((Change) result[1]));
+		System.out.println("status: " + (status.isOK() ? "OK" : status.getMessageMatchingSeverity(status.getSeverity())));
+		project.refreshLocal(IResource.DEPTH_INFINITE, null);
+		System.out.println("--- " + wsdl.getName());
+		System.out.println(new String(Files.readAllBytes(wsdl.getLocation().toFile().toPath()), "UTF-8"));
+		System.exit(0); // the platform's threads would keep the VM
+	}
+
+	/** The file's bindings as indexed elements, each held by its binding (as the index names a binding's operation). */
+	private static IElement[] bindings(com.ibm.etools.wsdl.Definition definition, IFile file) {
+		IElement[] bindings = new IElement[definition.getEBindings().size()];
+		for (int i = 0; i < bindings.length; i++) {
+			javax.xml.namespace.QName name = ((com.ibm.etools.wsdl.Binding) definition.getEBindings().get(i)).getQName();
+			Element binding = new Element(com.ibm.wbit.refactor.wsdl.util.RefactoringConstants.INDEX_QNAME_WSDL_BINDINGS, new QName(name.getNamespaceURI(), name.getLocalPart()), file);
+			Element inFile = new Element(binding.getElementType(), binding.getElementName(), file);
+			inFile.setCorrespondingIndexedElement(binding);
+			bindings[i] = inFile;
+		}
+		return bindings;
+	}
+}

@@ -1,0 +1,162 @@
+package com.ibm.wbit.ie.refactor;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.ltk.core.refactoring.RefactoringStatus;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import com.ibm.wbit.index.util.QName;
+import com.ibm.wbit.refactor.Refactoring;
+import com.ibm.wbit.refactor.elementlevel.Element;
+import com.ibm.wbit.refactor.elementlevel.IElement;
+import com.ibm.wbit.refactor.elementlevel.rename.ElementRenameArguments;
+import com.ibm.wbit.refactor.wsdl.util.RefactoringConstants;
+import com.ibm.wbit.ui.WBIUIConstants;
+import com.ibm.wtp.emf.common.deploy.DeployTool;
+
+/** The interface participants (114) on WSDL files of a workspace project: an operation renamed, an interface renamed. */
+class InterfaceRefactorTest {
+
+	static final String NS = "http://example/orders";
+
+	static final QName OPERATION = new QName("http://schemas.miberel.org/wsdl", "operation");
+
+	@BeforeAll
+	static void plugin() {
+		new InterfaceRefactorPlugin();
+	}
+
+	static IProject project(Path dir, String name, String... files) throws Exception {
+		Path folder = dir.resolve(name);
+		Files.createDirectories(folder);
+		for (int i = 0; i < files.length; i += 2) {
+			Files.writeString(folder.resolve(files[i]), files[i + 1]);
+		}
+		return DeployTool.openProject(DeployTool.start(), folder.toFile());
+	}
+
+	static String orders() throws Exception {
+		return Files.readString(Path.of("examples/refactor/interface/Orders.wsdl"));
+	}
+
+	static Element binding(String name, IFile file) {
+		Element binding = new Element(RefactoringConstants.INDEX_QNAME_WSDL_BINDINGS, new QName(NS, name), file);
+		Element in = new Element(binding.getElementType(), binding.getElementName(), file);
+		in.setCorrespondingIndexedElement(binding);
+		return in;
+	}
+
+	static String renameOperation(IFile wsdl, IElement[] bindings, String oldName, String newName) throws Exception {
+		Element portType = new Element(WBIUIConstants.INDEX_QNAME_INTERFACE, new QName(NS, "Orders"), wsdl);
+		Element operation = new Element(OPERATION, new QName(NS, oldName), wsdl);
+		operation.setCorrespondingIndexedElement(portType);
+		Refactoring refactoring = new Refactoring(new ElementRenameArguments(operation, new QName(NS, newName)));
+		refactoring.addParticipant(new InterfaceOpRenameChangeParticipant(), new IElement[] { portType });
+		refactoring.addParticipant(new OperationRenameParticipant(), bindings);
+		RefactoringStatus status = (RefactoringStatus) refactoring.run()[0];
+		assertTrue(status.isOK(), status.toString());
+		return Files.readString(wsdl.getLocation().toFile().toPath());
+	}
+
+	@Test
+	void operationRenameRenamesTheOperationTheNamesThatFollowItAndTheBindingOperations(@TempDir Path dir) throws Exception {
+		IProject project = project(dir, "OpRename", "Orders.wsdl", orders());
+		IFile wsdl = project.getFile("Orders.wsdl");
+		String after = renameOperation(wsdl, new IElement[] { binding("OrdersBinding", wsdl) }, "placeOrder", "submitOrder");
+		assertFalse(after.contains("placeOrder\""), after);
+		for (String renamed : new String[] { "<wsdl:operation name=\"submitOrder\">", "<wsdl:input name=\"submitOrderRequest\" message=\"tns:submitOrderRequestMsg\">",
+				"<wsdl:message name=\"submitOrderResponseMsg\">", "<wsdl:part name=\"submitOrderParameters\" element=\"tns:submitOrder\">",
+				"<xsd:element name=\"submitOrderResponse\">" })
+			assertTrue(after.contains(renamed), renamed + " in " + after);
+		assertEquals(2, after.split("<wsdl:operation name=\"submitOrder\">").length - 1, "the port type's and the binding's: " + after);
+	}
+
+	@Test
+	void operationRenameLeavesBindingsOfOtherInterfacesAndNamesThatDoNotFollowIt(@TempDir Path dir) throws Exception {
+		String wsdl = orders().replace("<wsdl:message name=\"placeOrderResponseMsg\">", "<wsdl:message name=\"OrderConfirmation\">")
+				.replace("message=\"tns:placeOrderResponseMsg\"", "message=\"tns:OrderConfirmation\"")
+				.replace("<wsdl:service", "<wsdl:portType name=\"Audit\"><wsdl:operation name=\"placeOrder\"><wsdl:input message=\"tns:placeOrderRequestMsg\"/></wsdl:operation></wsdl:portType>"
+						+ "<wsdl:binding name=\"AuditBinding\" type=\"tns:Audit\"><wsdl:operation name=\"placeOrder\"><wsdl:input/></wsdl:operation></wsdl:binding><wsdl:service");
+		IProject project = project(dir, "OpRenameRules", "Orders.wsdl", wsdl);
+		IFile file = project.getFile("Orders.wsdl");
+		String after = renameOperation(file, new IElement[] { binding("OrdersBinding", file) }, "placeOrder", "submitOrder");
+		assertTrue(after.contains("<wsdl:message name=\"OrderConfirmation\">"), "a message whose name does not follow the operation's: " + after);
+		String audit = after.substring(after.indexOf("<wsdl:portType name=\"Audit\">"));
+		assertTrue(audit.contains("<wsdl:binding name=\"AuditBinding\" type=\"tns:Audit\">\n    <wsdl:operation name=\"placeOrder\">")
+				&& audit.contains("<wsdl:portType name=\"Audit\">\n    <wsdl:operation name=\"placeOrder\">"), "another interface's operation and binding: " + after);
+	}
+
+	@Test
+	void operationRenameFollowsABindingInAnotherFile(@TempDir Path dir) throws Exception {
+		String orders = orders();
+		String interfaceOnly = orders.substring(0, orders.indexOf("  <wsdl:binding")) + "</wsdl:definitions>\n";
+		String endpoint = orders.substring(0, orders.indexOf("  <wsdl:types>")) + "  <wsdl:import namespace=\"" + NS + "\" location=\"Orders.wsdl\"/>\n"
+				+ orders.substring(orders.indexOf("  <wsdl:binding"));
+		IProject project = project(dir, "OpRenameEndpoint", "Orders.wsdl", interfaceOnly, "Orders_Endpoint.wsdl", endpoint);
+		IFile endpointFile = project.getFile("Orders_Endpoint.wsdl");
+		renameOperation(project.getFile("Orders.wsdl"), new IElement[] { binding("OrdersBinding", endpointFile) }, "placeOrder", "submitOrder");
+		String after = Files.readString(endpointFile.getLocation().toFile().toPath());
+		assertTrue(after.contains("<wsdl:operation name=\"submitOrder\">"), after);
+	}
+
+	@Test
+	void operationRenameOfAnOperationTheInterfaceDoesNotHaveChangesNothing(@TempDir Path dir) throws Exception {
+		IProject project = project(dir, "OpRenameMissing", "Orders.wsdl", orders());
+		IFile wsdl = project.getFile("Orders.wsdl");
+		Element portType = new Element(WBIUIConstants.INDEX_QNAME_INTERFACE, new QName(NS, "Orders"), wsdl);
+		Element operation = new Element(OPERATION, new QName(NS, "cancelOrder"), wsdl);
+		operation.setCorrespondingIndexedElement(portType);
+		Refactoring refactoring = new Refactoring(new ElementRenameArguments(operation, new QName(NS, "dropOrder")));
+		refactoring.addParticipant(new InterfaceOpRenameChangeParticipant(), new IElement[] { portType });
+		Object[] result = refactoring.run();
+		assertEquals("", Refactoring.describe((org.eclipse.ltk.core.refactoring.Change) result[1]));
+		assertEquals(orders(), Files.readString(wsdl.getLocation().toFile().toPath()));
+	}
+
+	@Test
+	void interfaceRenameRenamesThePortTypeItsBindingsReferenceAndTheFile(@TempDir Path dir) throws Exception {
+		IProject project = project(dir, "IfRename", "Orders.wsdl", orders());
+		IFile wsdl = project.getFile("Orders.wsdl");
+		ElementRenameArguments arguments = new ElementRenameArguments(new Element(WBIUIConstants.INDEX_QNAME_INTERFACE, new QName(NS, "Orders"), wsdl),
+				new QName(NS, "Purchases"));
+		arguments.setSynchronizeFileName(true);
+		Refactoring refactoring = new Refactoring(arguments);
+		refactoring.addParticipant(new InterfaceRenameChangeParticipant(), new IElement[] { arguments.getChangingElement() });
+		assertTrue(((RefactoringStatus) refactoring.run()[0]).isOK());
+		assertFalse(wsdl.exists());
+		String after = Files.readString(project.getFile("Purchases.wsdl").getLocation().toFile().toPath());
+		assertTrue(after.contains("<wsdl:portType name=\"Purchases\">") && after.contains("<wsdl:binding name=\"OrdersBinding\" type=\"tns:Purchases\">"), after);
+	}
+
+	@Test
+	void portRenameUpdatesTheExportsBoundToThePortOnly(@TempDir Path dir) throws Exception {
+		String export = Files.readString(Path.of("examples/refactor/interface/OrdersExport.export"));
+		IProject project = project(dir, "PortRename", "Orders.wsdl", orders(), "OrdersExport.export", export, "AuditExport.export",
+				export.replace("OrdersExport", "AuditExport").replace("_:OrdersPort", "_:AuditPort"));
+		IFile wsdl = project.getFile("Orders.wsdl");
+		Element port = new Element(WBIUIConstants.INDEX_QNAME_WEBSERVICE_PORT, new QName(NS, "OrdersPort"), wsdl);
+		Refactoring refactoring = new Refactoring(new ElementRenameArguments(port, new QName(NS, "OrdersHttpPort")));
+		refactoring.addParticipant(new com.ibm.wbit.ie.refactor.export.ExportPortRenameChangeParticipant(),
+				new IElement[] { exportElement(project, "OrdersExport"), exportElement(project, "AuditExport") });
+		assertTrue(((RefactoringStatus) refactoring.run()[0]).isOK());
+		assertTrue(read(project, "OrdersExport.export").contains("port=\"_:OrdersHttpPort\""), read(project, "OrdersExport.export"));
+		assertTrue(read(project, "AuditExport.export").contains("port=\"_:AuditPort\""), read(project, "AuditExport.export"));
+	}
+
+	static Element exportElement(IProject project, String name) {
+		return new Element(new QName("http://www.ibm.com/xmlns/prod/websphere/scdl/6.0.0", "export"), new QName(null, name), project.getFile(name + ".export"));
+	}
+
+	static String read(IProject project, String file) throws Exception {
+		return Files.readString(project.getFile(file).getLocation().toFile().toPath());
+	}
+}
