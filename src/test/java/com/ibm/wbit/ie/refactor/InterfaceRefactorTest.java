@@ -159,4 +159,21 @@ class InterfaceRefactorTest {
 	static String read(IProject project, String file) throws Exception {
 		return Files.readString(project.getFile(file).getLocation().toFile().toPath());
 	}
+
+	@Test
+	void namespaceChangeMovesTheInterfaceItsMessagesBindingsAndInlineSchemas(@TempDir Path dir) throws Exception {
+		IProject project = project(dir, "NsChange", "Orders.wsdl", orders());
+		IFile wsdl = project.getFile("Orders.wsdl");
+		com.ibm.wbit.ui.refactoring.LogicalElementData data = new com.ibm.wbit.ui.refactoring.LogicalElementData(null, WBIUIConstants.INDEX_QNAME_INTERFACE,
+				new QName(NS, "Orders"), wsdl, null, null);
+		Refactoring refactoring = new Refactoring(new com.ibm.wbit.ui.refactoring.LogicalElementsChangeNamespaceArgument(
+				new com.ibm.wbit.ui.refactoring.LogicalElementData[] { data }, NS, "http://example/purchases"));
+		refactoring.addParticipant(new InterfaceNamespaceChangeParticipant(), new IFile[] { wsdl });
+		assertTrue(((RefactoringStatus) refactoring.run()[0]).isOK());
+		String after = read(project, "Orders.wsdl");
+		assertFalse(after.contains(NS + "\""), after);
+		assertTrue(after.contains("targetNamespace=\"http://example/purchases\" xmlns") && after.contains("xmlns:tns=\"http://example/purchases\""), after);
+		assertTrue(after.contains("<xsd:schema targetNamespace=\"http://example/purchases\"") && after.contains("element=\"tns:placeOrder\"")
+				&& after.contains("<wsdl:binding name=\"OrdersBinding\" type=\"tns:Orders\">"), after);
+	}
 }

@@ -57,4 +57,12 @@ public class BindingImpl extends com.ibm.wsdl.BindingImpl implements com.ibm.eto
 	public void setPortType(com.ibm.etools.wsdl.PortType portType) {
 		setPortType((javax.wsdl.PortType) portType);
 	}
+
+	/** Named in its definition's target namespace, as a definition's own messages, port types, bindings and services are (an imported one, undefined here, keeps its name). */
+	public javax.xml.namespace.QName getQName() {
+		javax.xml.namespace.QName name = super.getQName();
+		if (name == null || isUndefined() || !(eContainer() instanceof javax.wsdl.Definition) || ((javax.wsdl.Definition) eContainer()).getTargetNamespace() == null)
+			return name;
+		return new javax.xml.namespace.QName(((javax.wsdl.Definition) eContainer()).getTargetNamespace(), name.getLocalPart());
+	}
 }

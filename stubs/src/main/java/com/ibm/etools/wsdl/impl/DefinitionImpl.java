@@ -282,4 +282,52 @@ public class DefinitionImpl extends com.ibm.wsdl.DefinitionImpl implements Defin
 	public String toString() {
 		return "Definition(" + (getQName() != null ? getQName() : getTargetNamespace()) + ")";
 	}
+
+	/** The part of the map whose name (as it is named now) is the given one: the map keeps the names they were added under. */
+	private Object named(Map map, QName name) {
+		for (Object value : map.values())
+			if (name != null && name.equals(value instanceof javax.wsdl.Message ? ((javax.wsdl.Message) value).getQName()
+					: value instanceof javax.wsdl.PortType ? ((javax.wsdl.PortType) value).getQName()
+					: value instanceof javax.wsdl.Binding ? ((javax.wsdl.Binding) value).getQName() : ((javax.wsdl.Service) value).getQName()))
+				return value;
+		return null;
+	}
+
+	private Object removeNamed(Map map, QName name) {
+		Object value = named(map, name);
+		map.values().remove(value);
+		return value;
+	}
+
+	public javax.wsdl.Message getMessage(QName name) {
+		return (javax.wsdl.Message) named(messages, name);
+	}
+
+	public javax.wsdl.PortType getPortType(QName name) {
+		return (javax.wsdl.PortType) named(portTypes, name);
+	}
+
+	public javax.wsdl.Binding getBinding(QName name) {
+		return (javax.wsdl.Binding) named(bindings, name);
+	}
+
+	public javax.wsdl.Service getService(QName name) {
+		return (javax.wsdl.Service) named(services, name);
+	}
+
+	public javax.wsdl.Message removeMessage(QName name) {
+		return (javax.wsdl.Message) removeNamed(messages, name);
+	}
+
+	public javax.wsdl.PortType removePortType(QName name) {
+		return (javax.wsdl.PortType) removeNamed(portTypes, name);
+	}
+
+	public javax.wsdl.Binding removeBinding(QName name) {
+		return (javax.wsdl.Binding) removeNamed(bindings, name);
+	}
+
+	public javax.wsdl.Service removeService(QName name) {
+		return (javax.wsdl.Service) removeNamed(services, name);
+	}
 }

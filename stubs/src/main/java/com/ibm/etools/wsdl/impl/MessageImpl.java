@@ -41,4 +41,12 @@ public class MessageImpl extends com.ibm.wsdl.MessageImpl implements com.ibm.eto
 				return (com.ibm.etools.wsdl.Definition) at;
 		return null;
 	}
+
+	/** Named in its definition's target namespace, as a definition's own messages, port types, bindings and services are (an imported one, undefined here, keeps its name). */
+	public javax.xml.namespace.QName getQName() {
+		javax.xml.namespace.QName name = super.getQName();
+		if (name == null || isUndefined() || !(eContainer() instanceof javax.wsdl.Definition) || ((javax.wsdl.Definition) eContainer()).getTargetNamespace() == null)
+			return name;
+		return new javax.xml.namespace.QName(((javax.wsdl.Definition) eContainer()).getTargetNamespace(), name.getLocalPart());
+	}
 }

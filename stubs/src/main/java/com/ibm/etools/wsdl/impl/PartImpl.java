@@ -28,20 +28,55 @@ public class PartImpl extends com.ibm.wsdl.PartImpl implements com.ibm.etools.ws
 		state().element = element;
 	}
 
+	/** The element and type once resolved: the part names them as they are named then (a rename or namespace change follows). */
+	private XSDElementDeclaration elementDeclaration;
+
+	private XSDTypeDefinition typeDefinition;
+
 	public XSDElementDeclaration getElementDeclaration() {
-		return (XSDElementDeclaration) resolve(getElementName(), false);
+		if (elementDeclaration == null)
+			elementDeclaration = (XSDElementDeclaration) resolve(super.getElementName(), false);
+		return elementDeclaration;
 	}
 
 	public void setElementDeclaration(XSDElementDeclaration element) {
+		elementDeclaration = element;
 		setElementName(element == null ? null : new QName(element.getTargetNamespace(), element.getName()));
 	}
 
+	public QName getElementName() {
+		return elementDeclaration != null && elementDeclaration.getName() != null
+				? new QName(elementDeclaration.getTargetNamespace() == null ? "" : elementDeclaration.getTargetNamespace(), elementDeclaration.getName())
+				: super.getElementName();
+	}
+
+	public void setElementName(QName name) {
+		if (elementDeclaration != null && !getElementName().equals(name))
+			elementDeclaration = null;
+		super.setElementName(name);
+	}
+
 	public XSDTypeDefinition getTypeDefinition() {
-		return (XSDTypeDefinition) resolve(getTypeName(), true);
+		if (typeDefinition == null)
+			typeDefinition = (XSDTypeDefinition) resolve(super.getTypeName(), true);
+		return typeDefinition;
 	}
 
 	public void setTypeDefinition(XSDTypeDefinition type) {
+		typeDefinition = type;
 		setTypeName(type == null ? null : new QName(type.getTargetNamespace(), type.getName()));
+	}
+
+	public QName getTypeName() {
+		return typeDefinition != null && typeDefinition.getName() != null
+				? new QName(typeDefinition.getTargetNamespace() == null ? "" : typeDefinition.getTargetNamespace(), typeDefinition.getName())
+				: super.getTypeName();
+	}
+
+	public void setTypeName(QName name) {
+		if (typeDefinition != null && !getTypeName().equals(name))
+			typeDefinition = null;
+		super.setTypeName(name);
 	}
 
 	/** The schema component of the name: a built-in type, or one of the enclosing definition's inline schemas. */

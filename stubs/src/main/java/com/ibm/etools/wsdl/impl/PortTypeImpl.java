@@ -39,4 +39,12 @@ public class PortTypeImpl extends com.ibm.wsdl.PortTypeImpl implements com.ibm.e
 	public org.eclipse.emf.ecore.EObject getEnclosingDefinition() {
 		return eContainer();
 	}
+
+	/** Named in its definition's target namespace, as a definition's own messages, port types, bindings and services are (an imported one, undefined here, keeps its name). */
+	public javax.xml.namespace.QName getQName() {
+		javax.xml.namespace.QName name = super.getQName();
+		if (name == null || isUndefined() || !(eContainer() instanceof javax.wsdl.Definition) || ((javax.wsdl.Definition) eContainer()).getTargetNamespace() == null)
+			return name;
+		return new javax.xml.namespace.QName(((javax.wsdl.Definition) eContainer()).getTargetNamespace(), name.getLocalPart());
+	}
 }

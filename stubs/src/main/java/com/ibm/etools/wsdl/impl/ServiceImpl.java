@@ -45,4 +45,12 @@ public class ServiceImpl extends com.ibm.wsdl.ServiceImpl implements com.ibm.eto
 		contents.addAll(getPorts().values());
 		return contents;
 	}
+
+	/** Named in its definition's target namespace, as a definition's own messages, port types, bindings and services are (an imported one, undefined here, keeps its name). */
+	public javax.xml.namespace.QName getQName() {
+		javax.xml.namespace.QName name = super.getQName();
+		if (name == null || !(eContainer() instanceof javax.wsdl.Definition) || ((javax.wsdl.Definition) eContainer()).getTargetNamespace() == null)
+			return name;
+		return new javax.xml.namespace.QName(((javax.wsdl.Definition) eContainer()).getTargetNamespace(), name.getLocalPart());
+	}
 }

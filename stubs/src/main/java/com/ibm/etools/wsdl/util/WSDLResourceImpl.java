@@ -96,6 +96,12 @@ public class WSDLResourceImpl extends ResourceImpl {
 			loadedNamespaces.putAll(def.getNamespaces());
 			for (Object schema : def.getETypes() == null ? new ArrayList() : def.getETypes().getSchemas())
 				super.getContents().add((XSDSchema) schema);
+			// the parts' elements and types, resolved now, stay theirs when they are renamed or change namespace
+			for (Object message : def.getEMessages())
+				for (Object part : ((javax.wsdl.Message) message).getOrderedParts(null)) {
+					((com.ibm.etools.wsdl.Part) part).getElementDeclaration();
+					((com.ibm.etools.wsdl.Part) part).getTypeDefinition();
+				}
 		} catch (IOException e) {
 			throw e;
 		} catch (Exception e) {
