@@ -176,4 +176,24 @@ class InterfaceRefactorTest {
 		assertTrue(after.contains("<xsd:schema targetNamespace=\"http://example/purchases\"") && after.contains("element=\"tns:placeOrder\"")
 				&& after.contains("<wsdl:binding name=\"OrdersBinding\" type=\"tns:Orders\">"), after);
 	}
+
+	@Test
+	void namespaceChangeIsFollowedByTheFilesThatImportTheInterface(@TempDir Path dir) throws Exception {
+		String orders = orders();
+		String interfaceOnly = orders.substring(0, orders.indexOf("  <wsdl:binding")) + "</wsdl:definitions>\n";
+		String endpoint = orders.substring(0, orders.indexOf("  <wsdl:types>")) + "  <wsdl:import namespace=\"" + NS + "\" location=\"Orders.wsdl\"/>\n"
+				+ orders.substring(orders.indexOf("  <wsdl:binding"));
+		IProject project = project(dir, "NsImporters", "Orders.wsdl", interfaceOnly, "Orders_Endpoint.wsdl", endpoint);
+		IFile wsdl = project.getFile("Orders.wsdl");
+		com.ibm.wbit.ui.refactoring.LogicalElementData data = new com.ibm.wbit.ui.refactoring.LogicalElementData(null, WBIUIConstants.INDEX_QNAME_INTERFACE,
+				new QName(NS, "Orders"), wsdl, null, null);
+		Refactoring refactoring = new Refactoring(new com.ibm.wbit.ui.refactoring.LogicalElementsChangeNamespaceArgument(
+				new com.ibm.wbit.ui.refactoring.LogicalElementData[] { data }, NS, "http://example/purchases"));
+		refactoring.addParticipant(new InterfaceNamespaceChangeParticipant(), new IFile[] { wsdl });
+		refactoring.addParticipant(new InterfaceImportChangeParticipant(), new IFile[] { project.getFile("Orders_Endpoint.wsdl") });
+		assertTrue(((RefactoringStatus) refactoring.run()[0]).isOK());
+		String after = read(project, "Orders_Endpoint.wsdl");
+		assertTrue(after.contains("<wsdl:import namespace=\"http://example/purchases\" location=\"Orders.wsdl\">"), after);
+		assertTrue(after.contains("xmlns:ns0=\"http://example/purchases\"") && after.contains("<wsdl:binding name=\"OrdersBinding\" type=\"ns0:Orders\">"), after);
+	}
 }

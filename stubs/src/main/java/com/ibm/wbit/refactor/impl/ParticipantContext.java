@@ -89,7 +89,7 @@ public class ParticipantContext extends RefactoringProcessor implements IPartici
 		}
 	}
 
-	/** Runs what was registered for each loaded model, then saves the models that changed; returns them. */
+	/** Runs what was registered for each loaded model (a save participant on each model it was given, as it may change it), then saves the models that changed; returns them. */
 	public List save() throws IOException {
 		List saved = new ArrayList();
 		for (Iterator i = new ArrayList(resourceSet.getResources()).iterator(); i.hasNext();) {
@@ -100,7 +100,7 @@ public class ParticipantContext extends RefactoringProcessor implements IPartici
 					((Runnable) r.next()).run();
 				}
 			}
-			if (saveParticipants.containsKey(resource) && resource.isModified()) {
+			if (saveParticipants.containsKey(resource)) {
 				getSaveParticipant(resource).aboutToSave(resource, this);
 			}
 			if (resource.isModified()) {

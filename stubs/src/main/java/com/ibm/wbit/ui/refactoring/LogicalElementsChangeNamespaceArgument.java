@@ -1,12 +1,12 @@
-// Stand-in for the IDE base's UI (com.ibm.wbit.ui.refactoring): the arguments of changing the namespace of logical elements (the target namespace of their file).
+// Stand-in for the IDE base's UI (com.ibm.wbit.ui.refactoring): the arguments of changing the namespace of logical elements (the target namespace of their file, the changing one).
 package com.ibm.wbit.ui.refactoring;
 
 import java.util.Arrays;
 import java.util.List;
 
-import com.ibm.wbit.refactor.ChangeArguments;
+import com.ibm.wbit.refactor.filelevel.FileLevelChangeArguments;
 
-public class LogicalElementsChangeNamespaceArgument extends ChangeArguments {
+public class LogicalElementsChangeNamespaceArgument extends FileLevelChangeArguments {
 
 	private final List datas;
 
@@ -19,6 +19,7 @@ public class LogicalElementsChangeNamespaceArgument extends ChangeArguments {
 	}
 
 	public LogicalElementsChangeNamespaceArgument(LogicalElementData[] datas, String oldNamespace, String newNamespace) {
+		super(datas.length == 0 ? null : datas[0].getFile());
 		this.datas = Arrays.asList(datas);
 		this.oldNamespace = oldNamespace;
 		this.newNamespace = newNamespace;
@@ -39,10 +40,6 @@ public class LogicalElementsChangeNamespaceArgument extends ChangeArguments {
 
 	public void setNewNamespace(String newNamespace) {
 		this.newNamespace = newNamespace;
-	}
-
-	public Object getChangingObject() {
-		return datas.isEmpty() ? null : ((LogicalElementData) datas.get(0)).getFile();
 	}
 
 	/** The first logical element. */

@@ -1,4 +1,4 @@
-// Stand-in for the IDE base's UI (com.ibm.wbit.ui.refactoring): the arguments of moving logical elements (their files) into another folder.
+// Stand-in for the IDE base's UI (com.ibm.wbit.ui.refactoring): the arguments of moving logical elements (their files, the first the changing one) into another folder.
 package com.ibm.wbit.ui.refactoring;
 
 import java.util.Arrays;
@@ -6,9 +6,9 @@ import java.util.List;
 
 import org.eclipse.core.resources.IContainer;
 
-import com.ibm.wbit.refactor.ChangeArguments;
+import com.ibm.wbit.refactor.filelevel.FileLevelChangeArguments;
 
-public class LogicalElementsMoveArgument extends ChangeArguments {
+public class LogicalElementsMoveArgument extends FileLevelChangeArguments {
 
 	private final List datas;
 
@@ -19,6 +19,7 @@ public class LogicalElementsMoveArgument extends ChangeArguments {
 	}
 
 	public LogicalElementsMoveArgument(LogicalElementData[] datas, IContainer newLocation) {
+		super(datas.length == 0 ? null : datas[0].getFile());
 		this.datas = Arrays.asList(datas);
 		this.newLocation = newLocation;
 	}
@@ -34,10 +35,6 @@ public class LogicalElementsMoveArgument extends ChangeArguments {
 
 	public void setNewLocation(IContainer newLocation) {
 		this.newLocation = newLocation;
-	}
-
-	public Object getChangingObject() {
-		return datas.isEmpty() ? null : ((LogicalElementData) datas.get(0)).getFile();
 	}
 
 	/** The first logical element. */
