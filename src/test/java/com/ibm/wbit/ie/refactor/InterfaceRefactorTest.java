@@ -10,9 +10,7 @@ import java.nio.file.Path;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.ltk.core.refactoring.RefactoringStatus;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import com.ibm.wbit.index.util.QName;
 import com.ibm.wbit.refactor.Refactoring;
@@ -23,16 +21,31 @@ import com.ibm.wbit.refactor.wsdl.util.RefactoringConstants;
 import com.ibm.wbit.ui.WBIUIConstants;
 import com.ibm.wtp.emf.common.deploy.DeployTool;
 
-/** The interface participants (114) on WSDL files of a workspace project: an operation renamed, an interface renamed. */
+/** The interface participants (114) on WSDL files of a workspace project (each in a VM of its own, as the platform runs there). */
 class InterfaceRefactorTest {
 
 	static final String NS = "http://example/orders";
 
 	static final QName OPERATION = new QName("http://schemas.miberel.org/wsdl", "operation");
 
-	@BeforeAll
-	static void plugin() {
+	/** Runs one scenario in a VM of its own: the platform each starts stays running, and other tests run without it. */
+	public static void main(String[] args) throws Exception {
 		new InterfaceRefactorPlugin();
+		try {
+			InterfaceRefactorTest.class.getDeclaredMethod(args[0], Path.class).invoke(null, Files.createTempDirectory(args[0]));
+		} catch (java.lang.reflect.InvocationTargetException failed) {
+			failed.getCause().printStackTrace(System.out);
+			System.exit(1);
+		}
+		System.exit(0);
+	}
+
+	static void inItsOwnVM(String scenario) throws Exception {
+		Process p = new ProcessBuilder(new java.io.File(System.getProperty("java.home"), "bin/java").getPath(), "-cp", System.getProperty("java.class.path"),
+				InterfaceRefactorTest.class.getName(), scenario).redirectErrorStream(true).start();
+		String out = new String(p.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+		assertTrue(p.waitFor(120, java.util.concurrent.TimeUnit.SECONDS));
+		assertEquals(0, p.exitValue(), out);
 	}
 
 	static IProject project(Path dir, String name, String... files) throws Exception {
@@ -67,8 +80,7 @@ class InterfaceRefactorTest {
 		return Files.readString(wsdl.getLocation().toFile().toPath());
 	}
 
-	@Test
-	void operationRenameRenamesTheOperationTheNamesThatFollowItAndTheBindingOperations(@TempDir Path dir) throws Exception {
+	static void operationRenameRenamesTheOperationTheNamesThatFollowItAndTheBindingOperations(Path dir) throws Exception {
 		IProject project = project(dir, "OpRename", "Orders.wsdl", orders());
 		IFile wsdl = project.getFile("Orders.wsdl");
 		String after = renameOperation(wsdl, new IElement[] { binding("OrdersBinding", wsdl) }, "placeOrder", "submitOrder");
@@ -80,8 +92,7 @@ class InterfaceRefactorTest {
 		assertEquals(2, after.split("<wsdl:operation name=\"submitOrder\">").length - 1, "the port type's and the binding's: " + after);
 	}
 
-	@Test
-	void operationRenameLeavesBindingsOfOtherInterfacesAndNamesThatDoNotFollowIt(@TempDir Path dir) throws Exception {
+	static void operationRenameLeavesBindingsOfOtherInterfacesAndNamesThatDoNotFollowIt(Path dir) throws Exception {
 		String wsdl = orders().replace("<wsdl:message name=\"placeOrderResponseMsg\">", "<wsdl:message name=\"OrderConfirmation\">")
 				.replace("message=\"tns:placeOrderResponseMsg\"", "message=\"tns:OrderConfirmation\"")
 				.replace("<wsdl:service", "<wsdl:portType name=\"Audit\"><wsdl:operation name=\"placeOrder\"><wsdl:input message=\"tns:placeOrderRequestMsg\"/></wsdl:operation></wsdl:portType>"
@@ -95,8 +106,7 @@ class InterfaceRefactorTest {
 				&& audit.contains("<wsdl:portType name=\"Audit\">\n    <wsdl:operation name=\"placeOrder\">"), "another interface's operation and binding: " + after);
 	}
 
-	@Test
-	void operationRenameFollowsABindingInAnotherFile(@TempDir Path dir) throws Exception {
+	static void operationRenameFollowsABindingInAnotherFile(Path dir) throws Exception {
 		String orders = orders();
 		String interfaceOnly = orders.substring(0, orders.indexOf("  <wsdl:binding")) + "</wsdl:definitions>\n";
 		String endpoint = orders.substring(0, orders.indexOf("  <wsdl:types>")) + "  <wsdl:import namespace=\"" + NS + "\" location=\"Orders.wsdl\"/>\n"
@@ -108,8 +118,7 @@ class InterfaceRefactorTest {
 		assertTrue(after.contains("<wsdl:operation name=\"submitOrder\">"), after);
 	}
 
-	@Test
-	void operationRenameOfAnOperationTheInterfaceDoesNotHaveChangesNothing(@TempDir Path dir) throws Exception {
+	static void operationRenameOfAnOperationTheInterfaceDoesNotHaveChangesNothing(Path dir) throws Exception {
 		IProject project = project(dir, "OpRenameMissing", "Orders.wsdl", orders());
 		IFile wsdl = project.getFile("Orders.wsdl");
 		Element portType = new Element(WBIUIConstants.INDEX_QNAME_INTERFACE, new QName(NS, "Orders"), wsdl);
@@ -122,8 +131,7 @@ class InterfaceRefactorTest {
 		assertEquals(orders(), Files.readString(wsdl.getLocation().toFile().toPath()));
 	}
 
-	@Test
-	void interfaceRenameRenamesThePortTypeItsBindingsReferenceAndTheFile(@TempDir Path dir) throws Exception {
+	static void interfaceRenameRenamesThePortTypeItsBindingsReferenceAndTheFile(Path dir) throws Exception {
 		IProject project = project(dir, "IfRename", "Orders.wsdl", orders());
 		IFile wsdl = project.getFile("Orders.wsdl");
 		ElementRenameArguments arguments = new ElementRenameArguments(new Element(WBIUIConstants.INDEX_QNAME_INTERFACE, new QName(NS, "Orders"), wsdl),
@@ -137,8 +145,7 @@ class InterfaceRefactorTest {
 		assertTrue(after.contains("<wsdl:portType name=\"Purchases\">") && after.contains("<wsdl:binding name=\"OrdersBinding\" type=\"tns:Purchases\">"), after);
 	}
 
-	@Test
-	void portRenameUpdatesTheExportsBoundToThePortOnly(@TempDir Path dir) throws Exception {
+	static void portRenameUpdatesTheExportsBoundToThePortOnly(Path dir) throws Exception {
 		String export = Files.readString(Path.of("examples/refactor/interface/OrdersExport.export"));
 		IProject project = project(dir, "PortRename", "Orders.wsdl", orders(), "OrdersExport.export", export, "AuditExport.export",
 				export.replace("OrdersExport", "AuditExport").replace("_:OrdersPort", "_:AuditPort"));
@@ -160,8 +167,7 @@ class InterfaceRefactorTest {
 		return Files.readString(project.getFile(file).getLocation().toFile().toPath());
 	}
 
-	@Test
-	void namespaceChangeMovesTheInterfaceItsMessagesBindingsAndInlineSchemas(@TempDir Path dir) throws Exception {
+	static void namespaceChangeMovesTheInterfaceItsMessagesBindingsAndInlineSchemas(Path dir) throws Exception {
 		IProject project = project(dir, "NsChange", "Orders.wsdl", orders());
 		IFile wsdl = project.getFile("Orders.wsdl");
 		com.ibm.wbit.ui.refactoring.LogicalElementData data = new com.ibm.wbit.ui.refactoring.LogicalElementData(null, WBIUIConstants.INDEX_QNAME_INTERFACE,
@@ -177,8 +183,7 @@ class InterfaceRefactorTest {
 				&& after.contains("<wsdl:binding name=\"OrdersBinding\" type=\"tns:Orders\">"), after);
 	}
 
-	@Test
-	void namespaceChangeIsFollowedByTheFilesThatImportTheInterface(@TempDir Path dir) throws Exception {
+	static void namespaceChangeIsFollowedByTheFilesThatImportTheInterface(Path dir) throws Exception {
 		String orders = orders();
 		String interfaceOnly = orders.substring(0, orders.indexOf("  <wsdl:binding")) + "</wsdl:definitions>\n";
 		String endpoint = orders.substring(0, orders.indexOf("  <wsdl:types>")) + "  <wsdl:import namespace=\"" + NS + "\" location=\"Orders.wsdl\"/>\n"
@@ -195,5 +200,45 @@ class InterfaceRefactorTest {
 		String after = read(project, "Orders_Endpoint.wsdl");
 		assertTrue(after.contains("<wsdl:import namespace=\"http://example/purchases\" location=\"Orders.wsdl\">"), after);
 		assertTrue(after.contains("xmlns:ns0=\"http://example/purchases\"") && after.contains("<wsdl:binding name=\"OrdersBinding\" type=\"ns0:Orders\">"), after);
+	}
+
+	@Test
+	void operationRenameRenamesTheOperationTheNamesThatFollowItAndTheBindingOperations() throws Exception {
+		inItsOwnVM("operationRenameRenamesTheOperationTheNamesThatFollowItAndTheBindingOperations");
+	}
+
+	@Test
+	void operationRenameLeavesBindingsOfOtherInterfacesAndNamesThatDoNotFollowIt() throws Exception {
+		inItsOwnVM("operationRenameLeavesBindingsOfOtherInterfacesAndNamesThatDoNotFollowIt");
+	}
+
+	@Test
+	void operationRenameFollowsABindingInAnotherFile() throws Exception {
+		inItsOwnVM("operationRenameFollowsABindingInAnotherFile");
+	}
+
+	@Test
+	void operationRenameOfAnOperationTheInterfaceDoesNotHaveChangesNothing() throws Exception {
+		inItsOwnVM("operationRenameOfAnOperationTheInterfaceDoesNotHaveChangesNothing");
+	}
+
+	@Test
+	void interfaceRenameRenamesThePortTypeItsBindingsReferenceAndTheFile() throws Exception {
+		inItsOwnVM("interfaceRenameRenamesThePortTypeItsBindingsReferenceAndTheFile");
+	}
+
+	@Test
+	void portRenameUpdatesTheExportsBoundToThePortOnly() throws Exception {
+		inItsOwnVM("portRenameUpdatesTheExportsBoundToThePortOnly");
+	}
+
+	@Test
+	void namespaceChangeMovesTheInterfaceItsMessagesBindingsAndInlineSchemas() throws Exception {
+		inItsOwnVM("namespaceChangeMovesTheInterfaceItsMessagesBindingsAndInlineSchemas");
+	}
+
+	@Test
+	void namespaceChangeIsFollowedByTheFilesThatImportTheInterface() throws Exception {
+		inItsOwnVM("namespaceChangeIsFollowedByTheFilesThatImportTheInterface");
 	}
 }
