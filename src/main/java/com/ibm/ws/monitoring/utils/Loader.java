@@ -89,6 +89,9 @@ public class Loader implements MessageConstants {
 		}
 		// A failed load is only reported; an empty resource then throws here from get(0).
 		XSDSchema xsdSchema = (XSDSchema)xsdResource.getContents().get(0);
+		// In the platform the tooling's model plug-ins register the generated packages of these files,
+		// whose typed objects the tooling reads: a registered package is used, not built again.
+		if (PLUG_IN && resourceSet.getPackageRegistry().getEPackage(xsdSchema.getTargetNamespace()) != null) return;
 		XSDEcoreBuilder xsdEcoreBuilder = new XSDEcoreBuilder();
 		xsdEcoreBuilder.generate(xsdSchema);
 		EPackage ePackage = (EPackage)xsdEcoreBuilder.getTargetNamespaceToEPackageMap().get(xsdSchema.getTargetNamespace());

@@ -47,9 +47,8 @@ public class Bpel {
                     Object extObj = it.next();
                     if( extObj instanceof Id ){
                         Id idObj = (Id)extObj;
-                        // getId() is unboxed, so an Id element without a value throws a
-                        // NullPointerException.
-                        if( idObj.getId().intValue() == id )
+                        // The model holds the id as text; an Id element without a value matches no id.
+                        if( String.valueOf(id).equals(idObj.getId()) )
                             return activity;
                     }
                 }
@@ -128,7 +127,7 @@ public class Bpel {
                     Object extObj = it.next();
                     if( extObj instanceof Id ){
                         Id idObj = (Id)extObj;
-                        if( idObj.getId().intValue() == id ){
+                        if( String.valueOf(id).equals(idObj.getId()) ){
                             varList.add( v );
                             // Stop at the first matching Id so one variable is added once, even if
                             // it carries several equal Id elements.
@@ -144,7 +143,7 @@ public class Bpel {
                     Object extObj = it.next();
                     if( extObj instanceof Id ){
                         Id idObj = (Id)extObj;
-                        if( idObj.getId().intValue() == id ){
+                        if( String.valueOf(id).equals(idObj.getId()) ){
                             // The variable is added on the Catch's Id, even when
                             // getFaultVariable() returned null, so the result array can then hold
                             // a null entry.
@@ -161,7 +160,7 @@ public class Bpel {
                     Object extObj = it.next();
                     if( extObj instanceof Id ){
                         Id idObj = (Id)extObj;
-                        if( idObj.getId().intValue() == id ){
+                        if( String.valueOf(id).equals(idObj.getId()) ){
                             varList.add( onEventVar );
                             break;
                         }
@@ -225,7 +224,7 @@ public class Bpel {
         for( Iterator it = proc.getEExtensibilityElements().iterator(); it.hasNext(); ){
             Object obj = it.next();
             if( obj instanceof Id ){
-                return ((Id)obj).getId();
+                return Integer.valueOf(((Id)obj).getId());
             }
         }
         return null;

@@ -16,6 +16,7 @@ import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
+import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.xsd.util.XSDResourceFactoryImpl;
 
 /**
@@ -72,8 +73,14 @@ public class Resolver {
 		return fragments;
 	}
 
-	/** The resolver of a holder, of an object's resource, or a new one for a resource. */
+	/**
+	 * The resolver of a holder, of an object's resource, or a new one for a resource; for a workspace resource (e.g. a
+	 * project) a new one that looks in the workspace's files.
+	 */
 	public static Resolver getResolver(Object object) {
+		if (object instanceof IResource) {
+			return new Resolver(object, new ResourceSetImpl());
+		}
 		if (object instanceof Holder) {
 			return ((Holder) object).getResolver();
 		}
