@@ -142,6 +142,21 @@ public class ComponentManager implements IComponentManager {
 		}
 	}
 
+	private List<TypeDescriptor> components() {
+		init();
+		return componentTypes;
+	}
+
+	private List<TypeDescriptor> imports() {
+		init();
+		return importTypes;
+	}
+
+	private List<TypeDescriptor> exports() {
+		init();
+		return exportTypes;
+	}
+
 	private static ITypeDescriptor[] array(List<TypeDescriptor> list) {
 		return list.toArray(new ITypeDescriptor[list.size()]);
 	}
@@ -158,17 +173,17 @@ public class ComponentManager implements IComponentManager {
 
 	public ITypeDescriptor[] getAllComponentTypes() {
 		init();
-		return array(componentTypes);
+		return array(components());
 	}
 
 	public ITypeDescriptor[] getAllExportTypes() {
 		init();
-		return array(exportTypes);
+		return array(exports());
 	}
 
 	public ITypeDescriptor[] getAllImportTypes() {
 		init();
-		return array(importTypes);
+		return array(imports());
 	}
 
 	/** The types whose model class is that of the object (an implementation or binding), else none. */
@@ -189,7 +204,7 @@ public class ComponentManager implements IComponentManager {
 	}
 
 	public ITypeDescriptor[] getComponentTypesFor(EObject implementation) {
-		return typesOf(componentTypes, implementation);
+		return typesOf(components(), implementation);
 	}
 
 	public ITypeDescriptor[] getExportTypesFor(IFile file) {
@@ -198,7 +213,7 @@ public class ComponentManager implements IComponentManager {
 
 	public ITypeDescriptor[] getExportTypesFor(EObject object) {
 		init();
-		return object instanceof Part ? array(exportTypes) : typesOf(exportTypes, object);
+		return object instanceof Part ? array(exports()) : typesOf(exports(), object);
 	}
 
 	public ITypeDescriptor[] getImportTypesFor(IFile file) {
@@ -206,25 +221,25 @@ public class ComponentManager implements IComponentManager {
 	}
 
 	public ITypeDescriptor[] getImportTypesFor(EObject object) {
-		return typesOf(importTypes, object);
+		return typesOf(imports(), object);
 	}
 
 	public ITypeDescriptor getTypeDescriptorFor(Component component) {
 		Implementation impl = component.getImplementation();
-		TypeDescriptor d = impl == null ? null : find(componentTypes, typeOf(impl));
-		return d != null ? d : find(componentTypes, defaultComponent);
+		TypeDescriptor d = impl == null ? null : find(components(), typeOf(impl));
+		return d != null ? d : find(components(), defaultComponent);
 	}
 
 	public ITypeDescriptor getTypeDescriptorFor(Export export) {
 		ExportBinding binding = export.getBinding();
-		TypeDescriptor d = binding == null ? null : find(exportTypes, typeOf(binding));
-		return d != null ? d : find(exportTypes, defaultExport);
+		TypeDescriptor d = binding == null ? null : find(exports(), typeOf(binding));
+		return d != null ? d : find(exports(), defaultExport);
 	}
 
 	public ITypeDescriptor getTypeDescriptorFor(Import imp) {
 		ImportBinding binding = imp.getBinding();
-		TypeDescriptor d = binding == null ? null : find(importTypes, typeOf(binding));
-		return d != null ? d : find(importTypes, defaultImport);
+		TypeDescriptor d = binding == null ? null : find(imports(), typeOf(binding));
+		return d != null ? d : find(imports(), defaultImport);
 	}
 
 	public IGroupDescriptor getExportGroupDescriptor(String group) {
@@ -240,7 +255,7 @@ public class ComponentManager implements IComponentManager {
 	}
 
 	public boolean canCreateImplementation(String type) {
-		return find(componentTypes, type) != null && !isDefault(type);
+		return find(components(), type) != null && !isDefault(type);
 	}
 
 	public boolean canSetImplementation(String type) {
@@ -248,11 +263,11 @@ public class ComponentManager implements IComponentManager {
 	}
 
 	public boolean canCreateExportBinding(String type) {
-		return find(exportTypes, type) != null && !isDefault(type);
+		return find(exports(), type) != null && !isDefault(type);
 	}
 
 	public boolean canCreateImportBinding(String type) {
-		return find(importTypes, type) != null && !isDefault(type);
+		return find(imports(), type) != null && !isDefault(type);
 	}
 
 	public boolean allowsManyComponentsForImplementation(String type) {
@@ -375,7 +390,7 @@ public class ComponentManager implements IComponentManager {
 
 	/** A new component whose implementation is an object of the type's class (none for the default type). */
 	public Component createComponent(String type) throws ComponentFrameworkException {
-		TypeDescriptor d = find(componentTypes, type);
+		TypeDescriptor d = find(components(), type);
 		if (d == null) {
 			throw new ComponentFrameworkException("Unknown component type " + type); //$NON-NLS-1$
 		}
@@ -435,7 +450,7 @@ public class ComponentManager implements IComponentManager {
 		export.setTargetName(target.getName());
 		export.setInterfaceSet(SCDLFactory.eINSTANCE.createInterfaceSet());
 		export.getInterfaceSet().getInterfaces().addAll(EcoreUtil.copyAll(interfacesOf(target)));
-		TypeDescriptor d = find(exportTypes, type);
+		TypeDescriptor d = find(exports(), type);
 		if (d != null && d.eClass != null) {
 			export.setBinding((ExportBinding) EcoreUtil.create(d.eClass));
 		}
@@ -491,7 +506,7 @@ public class ComponentManager implements IComponentManager {
 	}
 
 	private Change implementationChange(Component component, String type) throws ComponentFrameworkException {
-		TypeDescriptor d = find(componentTypes, type);
+		TypeDescriptor d = find(components(), type);
 		if (d == null) {
 			throw new ComponentFrameworkException("Unknown component type " + type); //$NON-NLS-1$
 		}
@@ -508,7 +523,7 @@ public class ComponentManager implements IComponentManager {
 	}
 
 	public ICreateExportBindingContext createExportBindingFor(Export export, String type, IConversationCallback callback) throws ComponentFrameworkException, InterruptedException {
-		TypeDescriptor d = find(exportTypes, type);
+		TypeDescriptor d = find(exports(), type);
 		if (d == null) {
 			throw new ComponentFrameworkException("Unknown export type " + type); //$NON-NLS-1$
 		}
@@ -516,7 +531,7 @@ public class ComponentManager implements IComponentManager {
 	}
 
 	public ICreateImportBindingContext createImportBindingFor(Import imp, String type, IConversationCallback callback) throws ComponentFrameworkException, InterruptedException {
-		TypeDescriptor d = find(importTypes, type);
+		TypeDescriptor d = find(imports(), type);
 		if (d == null) {
 			throw new ComponentFrameworkException("Unknown import type " + type); //$NON-NLS-1$
 		}

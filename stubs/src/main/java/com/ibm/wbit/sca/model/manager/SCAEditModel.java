@@ -87,6 +87,9 @@ public class SCAEditModel implements ResourceStateValidator {
 		this.moduleFile = moduleFile;
 		this.resourceSet = new ALResourceSetImpl();
 		ExtensionPackageImpl.eINSTANCE.getClass();
+		// the SCDL model's own interface and implementation packages, as its plug-in registers them
+		com.ibm.wsspi.sca.scdl.wsdl.WSDLPackage.eINSTANCE.getClass();
+		com.ibm.wsspi.sca.scdl.java.JavaPackage.eINSTANCE.getClass();
 		SCDLResourceFactoryImpl scdl = new SCDLResourceFactoryImpl();
 		for (int i = 0; i < SCDL_EXTENSIONS.length; i++) {
 			resourceSet.getResourceFactoryRegistry().getExtensionToFactoryMap().put(SCDL_EXTENSIONS[i], scdl);
@@ -205,8 +208,11 @@ public class SCAEditModel implements ResourceStateValidator {
 			} catch (IOException e) {
 				throw new IllegalStateException("Cannot read " + uri, e); //$NON-NLS-1$
 			}
-			r.setTrackingModification(true);
 			readStamps.put(r, Long.valueOf(stamp(uri)));
+		}
+		// a file read by another path (a reference resolved, the editor's own load) is tracked too
+		if (!r.isTrackingModification()) {
+			r.setTrackingModification(true);
 		}
 		return r;
 	}
@@ -431,28 +437,41 @@ public class SCAEditModel implements ResourceStateValidator {
 		return getAllWires();
 	}
 
-	/** Adds a part to the module, or the standalone reference set to the model. */
+	/**
+	 * Adds a part to the model in a file of its own beside the module file (name.component,
+	 * name.import, name.export), or the standalone reference set (sca.references).
+	 */
 	public void addModelObject(EObject object) {
-		Module module = module();
+		DocumentRoot root = SCDLFactory.eINSTANCE.createDocumentRoot();
+		String file;
 		if (object instanceof Component) {
-			module.getComponents().add(object);
+			root.setComponent((Component) object);
+			file = ((Part) object).getName() + ".component"; //$NON-NLS-1$
 		} else if (object instanceof Import) {
-			module.getImports().add(object);
+			root.setImport((Import) object);
+			file = ((Part) object).getName() + ".import"; //$NON-NLS-1$
 		} else if (object instanceof Export) {
-			module.getExports().add(object);
+			root.setExport((Export) object);
+			file = ((Part) object).getName() + ".export"; //$NON-NLS-1$
 		} else if (object instanceof ReferenceSet && getStandaloneReferences(false) == null) {
-			Resource r = getResource(getPrimaryResource().getURI().trimSegments(1).appendSegment("sca.references")); //$NON-NLS-1$
-			DocumentRoot root = SCDLFactory.eINSTANCE.createDocumentRoot();
 			root.setReferenceSet((ReferenceSet) object);
-			r.getContents().add(root);
+			file = "sca.references"; //$NON-NLS-1$
+		} else {
+			return;
 		}
+		Resource r = getResource(getPrimaryResource().getURI().trimSegments(1).appendSegment(file));
+		r.getContents().clear();
+		r.getContents().add(root);
+		r.setModified(true);
 		for (Iterator it = EcoreUtil.getAllContents(Collections.singleton(object)); it.hasNext();) {
 			EObject o = (EObject) it.next();
 			if (!o.eAdapters().contains(scaAdapter)) {
 				o.eAdapters().add(scaAdapter);
 			}
 		}
-		getPrimaryResource().setModified(true);
+		if (!object.eAdapters().contains(scaAdapter)) {
+			object.eAdapters().add(scaAdapter);
+		}
 	}
 
 	/** Removes a part (or the standalone reference set) from the model; a part file of its own is emptied. */
