@@ -76,12 +76,13 @@ public class AssemblyEditorExample {
 	}
 
 	/**
-	 * Starts the platform with the editor's plug-in and copies the folder's files into a project of
+	 * Starts the platform with the SCDL model's plug-in and the editor's and copies the folder's files into a project of
 	 * the folder's name; returns its module file.
 	 */
 	public static IFile createModule(File folder) throws Exception {
 		JFaceCompatibility.install();
-		IWorkspace workspace = HeadlessPlatform.start(Files.createTempDirectory("workspace"), SCDLUIPlugin.PLUGIN_ID); //$NON-NLS-1$
+		IWorkspace workspace = HeadlessPlatform.start(Files.createTempDirectory("workspace"), //$NON-NLS-1$
+				"com.ibm.ws.sca.scdl", SCDLUIPlugin.PLUGIN_ID); //$NON-NLS-1$
 		NullProgressMonitor monitor = new NullProgressMonitor();
 		IProject project = workspace.getRoot().getProject(folder.getName());
 		if (!project.exists()) {

@@ -87,9 +87,6 @@ public class SCAEditModel implements ResourceStateValidator {
 		this.moduleFile = moduleFile;
 		this.resourceSet = new ALResourceSetImpl();
 		ExtensionPackageImpl.eINSTANCE.getClass();
-		// the SCDL model's own interface and implementation packages, as its plug-in registers them
-		com.ibm.wsspi.sca.scdl.wsdl.WSDLPackage.eINSTANCE.getClass();
-		com.ibm.wsspi.sca.scdl.java.JavaPackage.eINSTANCE.getClass();
 		SCDLResourceFactoryImpl scdl = new SCDLResourceFactoryImpl();
 		for (int i = 0; i < SCDL_EXTENSIONS.length; i++) {
 			resourceSet.getResourceFactoryRegistry().getExtensionToFactoryMap().put(SCDL_EXTENSIONS[i], scdl);
