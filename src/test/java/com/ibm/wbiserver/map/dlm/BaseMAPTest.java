@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.wbiserver.map.exceptions.WBIInvalidAttrNameSpecException;
 import com.ibm.wbiserver.map.exceptions.WBIMapFailureException;
+import com.ibm.wbiserver.map.plugin.model.SpecialSetValue;
 import com.ibm.wbiserver.relationshipservice.common.ExecutionContext;
 import commonj.sdo.DataObject;
 import java.util.Arrays;
@@ -92,6 +93,15 @@ class BaseMAPTest {
 		WBIInvalidAttrNameSpecException e = assertThrows(WBIInvalidAttrNameSpecException.class,
 				() -> map.getBOAttribute(customer(), "nickname"));
 		assertTrue(e.getMessage().contains("\"nickname\"") && e.getMessage().contains("\"Customer\""), e.getMessage());
+	}
+
+	/** A set of a special value as the map generator writes it: the value is the special value's name. */
+	@Test
+	void aSetOfTheNullSpecialValueClearsTheAttribute() throws Exception {
+		DataObject person = (DataObject) EcoreUtil.create(PERSON);
+		person.set("fullName", "Ada");
+		new CustomerToPerson().setWithCreate(person, "fullName", SpecialSetValue.NULL_LITERAL.getName(), null, true);
+		assertNull(person.get("fullName"));
 	}
 
 	@Test
