@@ -1,9 +1,20 @@
-// Stand-in for the IDE's visual snippet model (com.ibm.wbit.activity): the object of WhileActivity.
+// Stand-in for the IDE's visual snippet model (com.ibm.wbit.activity): the object of WhileActivity; a new loop has its condition part (whose boolean result is the condition) and its body.
 package com.ibm.wbit.activity.impl;
 
 import com.ibm.wbit.activity.*;
 
 public class WhileActivityImpl extends ActivityImpl implements WhileActivity {
+	public WhileActivityImpl() {
+		WhileConditionCompositeActivity condition = new WhileConditionCompositeActivityImpl();
+		Result result = new ResultImpl();
+		JavaElementType type = new JavaElementTypeImpl();
+		type.setName("boolean"); //$NON-NLS-1$
+		result.setType(type);
+		condition.setResult(result);
+		setCondition(condition);
+		setBody(new WhileBodyCompositeActivityImpl());
+	}
+
 	public WhileConditionCompositeActivity getCondition() {
 		return (WhileConditionCompositeActivity) get("condition");
 	}
