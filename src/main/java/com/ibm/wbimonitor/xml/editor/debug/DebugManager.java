@@ -136,12 +136,11 @@ public class DebugManager implements IPartListener, IDebugEventSetListener,
 
 	private HashMap<String, DebugSession> fDebugSessionMap;
 
-	private MessageConsole fMessageConsole = new MessageConsole(Messages
-			.getString("DEBUG_CONSOLE_TITLE"), EditorPlugin.getDefault()
-			.getImageDescriptor("observation_model")); //$NON-NLS-1$ //$NON-NLS-2$
+	// The debug console, when the console plug-in runs (it can't be made without it); a headless
+	// launch has none and its messages go to the log only.
+	private MessageConsole fMessageConsole;
 
-	private MessageConsoleStream fMsgConsoleStream = fMessageConsole
-			.newMessageStream();
+	private MessageConsoleStream fMsgConsoleStream;
 
 	private MmStepViewLabelProvider fMmStepLabelProvider = new MmStepViewLabelProvider();
 
@@ -217,12 +216,18 @@ public class DebugManager implements IPartListener, IDebugEventSetListener,
 
 	private DebugManager() {
 		fDebugSessionMap = new HashMap<String, DebugSession>();
-		IConsoleManager consoleMgr = ConsolePlugin.getDefault()
-				.getConsoleManager();
-		consoleMgr.addConsoles(new IConsole[] { fMessageConsole });
+		if (ConsolePlugin.getDefault() != null) {
+			fMessageConsole = new MessageConsole(Messages
+					.getString("DEBUG_CONSOLE_TITLE"), EditorPlugin.getDefault()
+					.getImageDescriptor("observation_model")); //$NON-NLS-1$ //$NON-NLS-2$
+			fMsgConsoleStream = fMessageConsole.newMessageStream();
+			IConsoleManager consoleMgr = ConsolePlugin.getDefault()
+					.getConsoleManager();
+			consoleMgr.addConsoles(new IConsole[] { fMessageConsole });
 
-		consoleMgr.showConsoleView(fMessageConsole);
-		fMsgConsoleStream.setActivateOnWrite(true);
+			consoleMgr.showConsoleView(fMessageConsole);
+			fMsgConsoleStream.setActivateOnWrite(true);
+		}
 		DebugPlugin.getDefault().addDebugEventListener(this);
 	}
 
@@ -317,7 +322,9 @@ public class DebugManager implements IPartListener, IDebugEventSetListener,
 
 			final DebugSession finalSession = session;
 
-			PlatformUI.getWorkbench().getDisplay().syncExec(new Runnable() {
+			// The editors are opened in the workbench; a headless launch (no workbench runs)
+			// opens none.
+			if (PlatformUI.isWorkbenchRunning()) PlatformUI.getWorkbench().getDisplay().syncExec(new Runnable() {
 				public void run() {
 					// now add partListener so that we can watch for the
 					// Monitor Model Editor being opened or closed. This will
@@ -381,7 +388,7 @@ public class DebugManager implements IPartListener, IDebugEventSetListener,
 			debugTarget.started();
 
 			// do getting started stuff
-			PlatformUI.getWorkbench().getDisplay().asyncExec(new Runnable() {
+			if (PlatformUI.isWorkbenchRunning()) PlatformUI.getWorkbench().getDisplay().asyncExec(new Runnable() {
 				public void run() {
 					HelpUtil.promptForAndShowGettingStarted(PlatformUI
 							.getWorkbench().getActiveWorkbenchWindow()
@@ -891,7 +898,7 @@ public class DebugManager implements IPartListener, IDebugEventSetListener,
 
 				if (session != null) {
 					// don't respond if we already have a resume in process
-					if (Platform.getJobManager().find(session).length == 0) {
+					if (Job.getJobManager().find(session).length == 0) {
 						ResumeJob resumeJob = new ResumeJob(session);
 						resumeJob.schedule();
 					}
@@ -983,7 +990,7 @@ public class DebugManager implements IPartListener, IDebugEventSetListener,
 	private void terminate(DebugSession session) throws DebugClientException {
 
 		// remove the job for this request
-		Platform.getJobManager().cancel(session);
+		Job.getJobManager().cancel(session);
 
 		// Stop the polling session
 		if (session.getDebugRequestPollClient() != null
@@ -1381,10 +1388,12 @@ public class DebugManager implements IPartListener, IDebugEventSetListener,
 			if (Platform.getNL().startsWith("en")) { //$NON-NLS-1$
 				displayMsg = diagnosticMsg;
 			}
-			fMsgConsoleStream.println(getCurrentFormattedTime());
-			fMsgConsoleStream.println(displayMsg);
-			fMsgConsoleStream
-					.println("--------------------------------------------------------------"); //$NON-NLS-1$
+			if (fMsgConsoleStream != null) {
+				fMsgConsoleStream.println(getCurrentFormattedTime());
+				fMsgConsoleStream.println(displayMsg);
+				fMsgConsoleStream
+						.println("--------------------------------------------------------------"); //$NON-NLS-1$
+			}
 			Logger
 					.log(IStatus.ERROR, diagnosticMsg);
 		}

@@ -89,7 +89,7 @@ public class EmitTimeCheckAction extends Action {
 					// The trigger takes precedence as the event source when both targets are set.
 					Object o = (fTrigger == null)?fMonitor:fTrigger;
 					// Emit the time-check message
-					DebugEvent debugEvent = new DebugEvent(o,DebugEvent.CUSTOM,0);
+					DebugEvent debugEvent = new DebugEvent(o,DebugEvent.MODEL_SPECIFIC,0);
 					debugEvent.setData(timeCheckEvent);
 					// The event carries the filled template as its data, so listeners must read
 					// getData() rather than the source to get the payload.
