@@ -37,8 +37,8 @@ import org.osgi.framework.launch.Framework;
 
 /**
  * All classes stay on the class path; each bundle's content (manifest, plugin.xml) comes from its jar
- * or, for a plug-in descriptor, from plugins/ID/ on the class path, and its classes from the class path's
- * loader. A class belongs to the bundle of its jar, else to the descriptor whose id is the longest
+ * or, for a plug-in descriptor, from plugins/ID/ on the class path (a folder bundle where that is a
+ * folder), and its classes from the class path's loader. A class belongs to the bundle of its jar, else to the descriptor whose id is the longest
  * prefix of its name.
  */
 public class HeadlessPlatform implements ModuleConnector {
@@ -75,6 +75,10 @@ public class HeadlessPlatform implements ModuleConnector {
 			props.put("osgi.configuration.area", config.toUri().toString());
 			props.put("osgi.instance.area", workspace.toUri().toString());
 			props.put("osgi.checkConfiguration", "false");
+			// a plug-in descriptor in a folder is a folder bundle (its files are files, as the platform
+			// resolves an unpacked plug-in's); the program's classes come from the class path
+			props.put("osgi.parentClassloader", "app");
+			props.put("org.osgi.framework.bootdelegation", "com.ibm.*");
 			ConnectFrameworkFactory factory = ServiceLoader.load(ConnectFrameworkFactory.class,
 					HeadlessPlatform.class.getClassLoader()).iterator().next();
 			Framework fw = factory.newFramework(props, new HeadlessPlatform());
@@ -111,7 +115,9 @@ public class HeadlessPlatform implements ModuleConnector {
 		}
 		for (String id : pluginIds) {
 			if (!DESCRIPTOR_BUNDLES.containsKey(id)) {
-				Bundle bundle = framework.getBundleContext().installBundle(PREFIX + DESCRIPTORS + id);
+				URL manifest = HeadlessPlatform.class.getClassLoader().getResource(DESCRIPTORS + id + "/" + JarFile.MANIFEST_NAME);
+				Bundle bundle = framework.getBundleContext().installBundle("file".equals(manifest.getProtocol())
+						? "reference:" + new File(manifest.toURI()).getParentFile().getParentFile().toURI() : PREFIX + DESCRIPTORS + id);
 				DESCRIPTOR_BUNDLES.put(id, bundle);
 				startIfResolvable(bundle);
 			}
@@ -238,17 +244,33 @@ public class HeadlessPlatform implements ModuleConnector {
 			}
 		}
 
-		public Iterable<String> getEntries() {
+		/** The files under the descriptor's folder (in a folder or a jar of the class path), folders ending in '/'. */
+		public Iterable<String> getEntries() throws IOException {
 			List<String> names = new ArrayList<>();
-			for (String name : new String[] { JarFile.MANIFEST_NAME, "plugin.xml", "plugin.properties" }) {
-				if (getEntry(name).isPresent()) names.add(name);
+			URL url = HeadlessPlatform.class.getClassLoader().getResource(root);
+			if (url == null) return names;
+			if ("file".equals(url.getProtocol())) {
+				Path base;
+				try {
+					base = Path.of(url.toURI());
+				} catch (java.net.URISyntaxException e) {
+					throw new IOException(e);
+				}
+				try (java.util.stream.Stream<Path> files = Files.walk(base)) {
+					files.filter(f -> !f.equals(base)).forEach(f -> names.add(base.relativize(f).toString().replace(File.separatorChar, '/')
+							+ (Files.isDirectory(f) ? "/" : "")));
+				}
+			} else if (url.openConnection() instanceof java.net.JarURLConnection) {
+				JarFile jar = ((java.net.JarURLConnection) url.openConnection()).getJarFile();
+				jar.stream().filter(e -> e.getName().startsWith(root) && e.getName().length() > root.length())
+						.forEach(e -> names.add(e.getName().substring(root.length())));
 			}
 			return names;
 		}
 
 		public Optional<ConnectEntry> getEntry(String name) {
 			URL url = HeadlessPlatform.class.getClassLoader().getResource(root + name);
-			if (url == null) return Optional.empty();
+			if (url == null || name.endsWith("/")) return Optional.empty();
 			try {
 				URLConnection c = url.openConnection();
 				return Optional.of(entry(name, c.getContentLengthLong(), c.getLastModified(), url::openStream));

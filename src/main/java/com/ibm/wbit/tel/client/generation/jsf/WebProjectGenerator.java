@@ -63,8 +63,10 @@ public class WebProjectGenerator implements JSFSharedConstants {
 		if (cssDescription != null && cssDescription.length() > 0) {
 			File css = GeneratorUtil.loadResource(PLUGIN_ID, TEMPLATE_STYLES + cssDescription + ".css"); //$NON-NLS-1$
 			File target = new File(location + File.separator + SUB_DIR_JSF + File.separator + SUB_DIR_CSS, "styles.css"); //$NON-NLS-1$
-			if (css.isFile())
+			if (css.isFile()) {
+				target.getParentFile().mkdirs();
 				GeneratorUtil.copyFile(css, target, true);
+			}
 		}
 		project.refreshLocal(IResource.DEPTH_INFINITE, progressMonitor);
 	}

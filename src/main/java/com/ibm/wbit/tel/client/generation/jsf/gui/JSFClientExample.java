@@ -1,0 +1,92 @@
+package com.ibm.wbit.tel.client.generation.jsf.gui;
+
+import com.ibm.wbit.launcher.HeadlessPlatform;
+import com.ibm.wbit.tel.DocumentRoot;
+import com.ibm.wbit.tel.client.generation.jsf.JSFGenerator;
+import com.ibm.wbit.tel.client.generation.model.Container;
+import com.ibm.wbit.tel.client.generation.model.HumanTask;
+import com.ibm.wbit.tel.client.generation.model.ModelFactory;
+import com.ibm.wbit.tel.editor.component.ComponentFactory;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IResource;
+import org.eclipse.core.resources.IWorkspace;
+import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.jface.wizard.IWizardPage;
+
+/**
+ * T11 run: does the IDE's part for the JSF client generation of a task. It starts the platform
+ * headless, copies a module folder (the .tel task, its WSDL, the task's .component) into project
+ * Module, builds the task's client model as the task editor does (in the module's container), sets the generation wizard's pages as
+ * a user fills them in (web project name, style), and runs the generator as the wizard does (init,
+ * generateArtifacts, performFinish). It prints the files of the generated web project. Arguments:
+ * module folder, task file, web project name.
+ */
+public class JSFClientExample {
+
+	public static List<String> generate(File folder, String taskFile, String webProjectName) throws Exception {
+		IWorkspace workspace = HeadlessPlatform.start(Files.createTempDirectory("workspace"), //$NON-NLS-1$
+				"com.ibm.wbit.tel", "com.ibm.wbit.tel.client.generation.jsf"); //$NON-NLS-1$ //$NON-NLS-2$
+		NullProgressMonitor monitor = new NullProgressMonitor();
+		IProject module = workspace.getRoot().getProject("Module"); //$NON-NLS-1$
+		module.create(monitor);
+		module.open(monitor);
+		for (File f : folder.listFiles()) {
+			try (FileInputStream in = new FileInputStream(f)) {
+				module.getFile(f.getName()).create(in, true, monitor);
+			}
+		}
+		IFile tel = module.getFile(taskFile);
+		DocumentRoot root = (DocumentRoot) new ResourceSetImpl()
+				.getResource(URI.createPlatformResourceURI(tel.getFullPath().toString(), true), true).getContents().get(0);
+		HumanTask task = ComponentFactory.getInstance().getHumanTaskFactory().create(root.getTask());
+		// the module's container, as the wizard's project converter makes it
+		Container container = ModelFactory.eINSTANCE.createContainer();
+		container.setName(module.getName());
+		container.setType(4);
+		container.getHumanTasks().add(task);
+
+		JSFGeneratorWizardPage1 page1 = new JSFGeneratorWizardPage1();
+		page1.projectName = webProjectName;
+		page1.cssStyle = JSFGeneratorWizardPage1.STYLE_0_TEXT;
+		JSFGeneratorWizardPage2 page2 = new JSFGeneratorWizardPage2();
+		JSFGenerator generator = new JSFGenerator();
+		HumanTask[] tasks = new HumanTask[] { task };
+		if (!generator.isSupported(task))
+			throw new IllegalArgumentException("The generator does not support task " + task.getName()); //$NON-NLS-1$
+		generator.init(new IWizardPage[] { page1, page2 }, monitor);
+		generator.generateArtifacts(tasks);
+		generator.performFinish();
+		System.out.println(generator.getCompletionMessage());
+
+		final List<String> files = new ArrayList<String>();
+		workspace.getRoot().getProject(webProjectName).accept(r -> {
+			if (r.getType() == IResource.FILE)
+				files.add(r.getProjectRelativePath().toString());
+			return true;
+		});
+		java.util.Collections.sort(files);
+		return files;
+	}
+
+	public static void main(String[] args) {
+		try {
+			for (String file : generate(new File(args[0]), args[1], args[2]))
+				System.out.println(file);
+		} catch (Exception e) {
+			e.printStackTrace();
+			System.exit(1);
+		}
+		System.exit(0); // the platform's threads would keep the JVM running
+	}
+}
