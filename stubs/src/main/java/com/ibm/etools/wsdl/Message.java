@@ -19,4 +19,6 @@ public interface Message extends org.eclipse.emf.ecore.EObject {
 
 	/** The definition that holds the message. */
 	Definition getEnclosingDefinition();
+
+	java.util.Map getParts();
 }

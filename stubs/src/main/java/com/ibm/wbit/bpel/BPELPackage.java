@@ -12,4 +12,20 @@ public class BPELPackage extends ModelPackage {
 	private BPELPackage() {
 		super(eNS_URI, "com.ibm.wbit.bpel");
 	}
+
+	public org.eclipse.emf.ecore.EStructuralFeature getBPELVariable_MessageType() {
+		return com.ibm.wbit.model.ModelObject.eClass(BPELVariable.class).getEStructuralFeature("messageType"); //$NON-NLS-1$
+	}
+
+	public org.eclipse.emf.ecore.EStructuralFeature getBPELVariable_Type() {
+		return com.ibm.wbit.model.ModelObject.eClass(BPELVariable.class).getEStructuralFeature("type"); //$NON-NLS-1$
+	}
+
+	public org.eclipse.emf.ecore.EStructuralFeature getBPELVariable_XSDElement() {
+		return com.ibm.wbit.model.ModelObject.eClass(BPELVariable.class).getEStructuralFeature("XSDElement"); //$NON-NLS-1$
+	}
+
+	public org.eclipse.emf.ecore.EStructuralFeature getTo_Part() {
+		return com.ibm.wbit.model.ModelObject.eClass(To.class).getEStructuralFeature("part"); //$NON-NLS-1$
+	}
 }

@@ -8,4 +8,12 @@ public interface Import extends EObject {
 	String getImportType();
 
 	String getLocation();
+
+	String getNamespace();
+
+	void setNamespace(String namespace);
+
+	void setLocation(String location);
+
+	void setImportType(String importType);
 }

@@ -35,4 +35,6 @@ public interface Invoke extends Activity {
 	void setOperation(org.eclipse.wst.wsdl.Operation operation);
 
 	void setInputVariable(BPELVariable inputVariable);
+
+	void setPortType(com.ibm.etools.wsdl.PortType portType);
 }

@@ -27,4 +27,6 @@ public interface OnEvent extends org.eclipse.wst.wsdl.ExtensibleElement {
 	com.ibm.wbit.bpel.PartnerLink getPartnerLink();
 
 	org.eclipse.wst.wsdl.PortType getPortType();
+
+	void setPortType(com.ibm.etools.wsdl.PortType portType);
 }

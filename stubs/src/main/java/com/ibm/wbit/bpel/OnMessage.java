@@ -19,4 +19,6 @@ public interface OnMessage extends org.eclipse.wst.wsdl.ExtensibleElement {
 	PortType getPortType();
 
 	Variable getVariable();
+
+	void setPortType(com.ibm.etools.wsdl.PortType portType);
 }

@@ -40,4 +40,8 @@ public interface Process extends org.eclipse.wst.wsdl.ExtensibleElement {
 	void setActivity(Activity activity);
 
 	boolean isSetSuppressJoinFailure();
+
+	void setName(String name);
+
+	void setTargetNamespace(String targetNamespace);
 }

@@ -26,4 +26,6 @@ public interface Receive extends Activity {
 	Variable getVariable();
 
 	boolean isSetCreateInstance();
+
+	void setPortType(com.ibm.etools.wsdl.PortType portType);
 }

@@ -16,4 +16,6 @@ public interface Reply extends Activity {
 	com.ibm.wbit.bpel.PartnerLink getPartnerLink();
 
 	org.eclipse.wst.wsdl.PortType getPortType();
+
+	void setPortType(com.ibm.etools.wsdl.PortType portType);
 }

@@ -12,4 +12,8 @@ public class BPELPlusPackage extends ModelPackage {
 	private BPELPlusPackage() {
 		super(eNS_URI, "com.ibm.wbit.bpelpp");
 	}
+
+	public org.eclipse.emf.ecore.EClass getDisplayName() {
+		return com.ibm.wbit.model.ModelObject.eClass(DisplayName.class);
+	}
 }

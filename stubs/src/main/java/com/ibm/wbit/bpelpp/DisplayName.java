@@ -6,4 +6,6 @@ import org.eclipse.emf.ecore.EObject;
 public interface DisplayName extends EObject, org.eclipse.wst.wsdl.ExtensibilityElement {
 
 	String getText();
+
+	void setText(String text);
 }

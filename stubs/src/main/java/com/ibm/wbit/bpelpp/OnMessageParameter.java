@@ -18,4 +18,6 @@ public interface OnMessageParameter extends EObject {
 	Object getXsdElement();
 
 	com.ibm.wbit.wpc.TBoolean getVariableIsBusinessRelevant();
+
+	void setName(String name);
 }

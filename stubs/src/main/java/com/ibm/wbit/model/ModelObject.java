@@ -55,6 +55,9 @@ public final class ModelObject implements InvocationHandler {
 
 	EObject container;
 
+	/** The element the object was read from, or null for an object made in the model. */
+	org.w3c.dom.Element element;
+
 	Resource resource;
 
 	private ModelObject(Class<?> type) {

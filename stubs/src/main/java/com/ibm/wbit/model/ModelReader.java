@@ -195,6 +195,7 @@ public class ModelReader {
 		ModelObject model = ModelObject.of(object);
 		objects.add(object);
 		elements.put(object, element);
+		model.element = element;
 		if (parent != null && !place(parent, element.getLocalName(), object)) {
 			problem(element, "The element '" + element.getLocalName() + "' is not allowed in '" + ((Element) elements.get(parent)).getLocalName() + "'");
 			return null;

@@ -10,4 +10,6 @@ public interface DocumentRoot extends EObject {
 	org.eclipse.emf.common.util.EMap getXMLNSPrefixMap();
 
 	void setTask(TTask value);
+
+	org.eclipse.emf.ecore.util.FeatureMap getMixed();
 }

@@ -12,4 +12,8 @@ public class WPCPackage extends ModelPackage {
 	private WPCPackage() {
 		super(eNS_URI, "com.ibm.wbit.wpc");
 	}
+
+	public org.eclipse.emf.ecore.EStructuralFeature getQueryProperty_Part() {
+		return com.ibm.wbit.model.ModelObject.eClass(com.ibm.wbit.bpelpp.QueryProperty.class).getEStructuralFeature("part"); //$NON-NLS-1$
+	}
 }

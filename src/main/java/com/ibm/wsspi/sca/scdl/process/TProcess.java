@@ -10,4 +10,6 @@ public interface TProcess extends EObject {
 
     /** @return the URI of the BPEL file, relative to the component (attribute 'bpel') */
     String getBpel();
+
+    void setBpel(String value);
 }

@@ -60,6 +60,11 @@ public class BPELResourceImpl extends org.eclipse.emf.ecore.xmi.impl.XMLResource
 		return topObjects;
 	}
 
+	/** Writes the process back into the document it was read from, as the model has it now. */
+	public void doSave(java.io.OutputStream outputStream, Map<?, ?> options) throws IOException {
+		com.ibm.wbit.model.ModelWriter.write(getContents().get(0), outputStream);
+	}
+
 	/** Reads the process and the WSDL and XSD files it imports. */
 	public void doLoad(InputStream inputStream, Map<?, ?> options) throws IOException {
 		if (entityResolver != null && errorHandler != null) {

@@ -28,4 +28,12 @@ public class ExtensionmodelFactory {
 		}
 		return null;
 	}
+
+	/** The adapter of the object's extension object of the namespace, or null when it has none. */
+	public Object getExtensionAdapter(org.eclipse.emf.ecore.EObject object, String namespace) {
+		for (Object adapter : object.eAdapters())
+			if (adapter instanceof com.ibm.wbit.extension.model.adapters.ExtendedObjectUserAdapter)
+				return adapter;
+		return null;
+	}
 }

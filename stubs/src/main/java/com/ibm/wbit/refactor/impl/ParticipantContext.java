@@ -36,6 +36,9 @@ public class ParticipantContext extends RefactoringProcessor implements IPartici
 
 	private final Map saveParticipants = new HashMap();
 
+	/** The models loaded for the participants (a process's load may replace a WSDL file's model in the resource set with its own). */
+	private final List loaded = new ArrayList();
+
 	private final Object[] elements;
 
 	/** @param elements the elements the refactoring is about */
@@ -46,6 +49,14 @@ public class ParticipantContext extends RefactoringProcessor implements IPartici
 		factories.put("wsdl", new com.ibm.etools.wsdl.util.WSDLResourceFactoryImpl()); //$NON-NLS-1$
 		factories.put("xsd", new org.eclipse.xsd.util.XSDResourceFactoryImpl()); //$NON-NLS-1$
 		com.ibm.wsspi.sca.scdl.webservice.WebServicePackage.eINSTANCE.getNsURI();
+		// the process model's WSDL extensions, as the process plug-ins register them with the WSDL plug-in
+		org.eclipse.wst.wsdl.util.ExtensibilityElementFactoryRegistry extensions = org.eclipse.wst.wsdl.WSDLPlugin.INSTANCE.getExtensibilityElementFactoryRegistry();
+		if (extensions.getFactory("http://docs.oasis-open.org/wsbpel/2.0/varprop") == null) { //$NON-NLS-1$
+			extensions.registerFactory("http://docs.oasis-open.org/wsbpel/2.0/varprop", new com.ibm.wbit.bpel.services.messageproperties.util.MessagepropertiesExtensibilityElementFactory()); //$NON-NLS-1$
+		}
+		if (extensions.getFactory("http://docs.oasis-open.org/wsbpel/2.0/plnktype") == null) { //$NON-NLS-1$
+			extensions.registerFactory("http://docs.oasis-open.org/wsbpel/2.0/plnktype", new com.ibm.wbit.bpel.services.partnerlinktype.util.PartnerlinktypeExtensibilityElementFactory()); //$NON-NLS-1$
+		}
 		com.ibm.wsspi.sca.scdl.wsdl.WSDLPackage.eINSTANCE.getNsURI();
 		for (String assembly : new String[] { "export", "import", "component", "module" }) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 			factories.put(assembly, new com.ibm.wsspi.sca.scdl.util.SCDLResourceFactoryImpl());
@@ -58,7 +69,16 @@ public class ParticipantContext extends RefactoringProcessor implements IPartici
 
 	public Resource loadResourceModel(IFile file) throws IOException {
 		try {
-			return resourceSet.getResource(URI.createFileURI(file.getLocation().toOSString()), true);
+			URI uri = URI.createFileURI(file.getLocation().toOSString());
+			for (Iterator i = loaded.iterator(); i.hasNext();) {
+				Resource resource = (Resource) i.next();
+				if (uri.equals(resource.getURI())) {
+					return resource;
+				}
+			}
+			Resource resource = resourceSet.getResource(uri, true);
+			loaded.add(resource);
+			return resource;
 		} catch (WrappedException unreadable) {
 			throw unreadable.exception() instanceof IOException ? (IOException) unreadable.exception() : new IOException(unreadable.getMessage(), unreadable);
 		} catch (RuntimeException unreadable) {
@@ -84,6 +104,10 @@ public class ParticipantContext extends RefactoringProcessor implements IPartici
 
 	public void updateURI(URI oldURI, URI newURI) {
 		Resource resource = resourceSet.getResource(oldURI, false);
+		for (Iterator i = loaded.iterator(); resource == null && i.hasNext();) {
+			Resource candidate = (Resource) i.next();
+			resource = oldURI.equals(candidate.getURI()) ? candidate : null;
+		}
 		if (resource != null) {
 			resource.setURI(newURI);
 		}
@@ -92,7 +116,9 @@ public class ParticipantContext extends RefactoringProcessor implements IPartici
 	/** Runs what was registered for each loaded model (a save participant on each model it was given, as it may change it), then saves the models that changed; returns them. */
 	public List save() throws IOException {
 		List saved = new ArrayList();
-		for (Iterator i = new ArrayList(resourceSet.getResources()).iterator(); i.hasNext();) {
+		java.util.Set all = new java.util.LinkedHashSet(loaded);
+		all.addAll(resourceSet.getResources());
+		for (Iterator i = all.iterator(); i.hasNext();) {
 			Resource resource = (Resource) i.next();
 			List runnables = (List) preSaveRunnables.get(resource);
 			if (runnables != null && resource.isModified()) {

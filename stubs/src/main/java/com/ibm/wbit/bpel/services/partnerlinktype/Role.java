@@ -10,4 +10,6 @@ public interface Role extends EObject {
 	RolePortType getPortType();
 
 	Object getPortTypeAttr();
+
+	void setPortType(RolePortType portType);
 }

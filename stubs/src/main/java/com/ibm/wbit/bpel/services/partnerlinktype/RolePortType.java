@@ -4,4 +4,6 @@ package com.ibm.wbit.bpel.services.partnerlinktype;
 public interface RolePortType extends PortType {
 
 	org.w3c.dom.Element getElement();
+
+	void setName(Object portType);
 }

@@ -1,0 +1,55 @@
+// Stand-in for the process editor's model helpers (com.ibm.wbit.bpel.ui.util): a process model object's extension elements, display name, process.
+package com.ibm.wbit.bpel.ui.util;
+
+import java.util.Iterator;
+import java.util.List;
+
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EStructuralFeature;
+
+public class ModelHelper {
+
+	/** The object's first extension element of the class (an EClass of the process extensions, or a Java interface), or null. */
+	public static Object getExtensibilityElement(EObject object, Object kind) {
+		if (object == null || object.eClass().getEStructuralFeature("eExtensibilityElements") == null) //$NON-NLS-1$
+			return null;
+		EStructuralFeature feature = object.eClass().getEStructuralFeature("eExtensibilityElements"); //$NON-NLS-1$
+		for (Iterator i = ((List) object.eGet(feature)).iterator(); i.hasNext();) {
+			Object element = i.next();
+			if (kind instanceof EClass ? ((EClass) kind).isInstance(element) || ((EClass) kind).getInstanceClass() != null && ((EClass) kind).getInstanceClass().isInstance(element)
+					: kind instanceof Class && ((Class) kind).isInstance(element))
+				return element;
+		}
+		return null;
+	}
+
+	/** The display name the process editor gives the object (its display name extension's text), or null. */
+	public static String getDisplayName(Object object) {
+		Object displayName = object instanceof EObject ? getExtensibilityElement((EObject) object, com.ibm.wbit.bpelpp.DisplayName.class) : null;
+		return displayName == null ? null : ((com.ibm.wbit.bpelpp.DisplayName) displayName).getText();
+	}
+
+	/** Whether the process keeps to the BPEL specification: it uses none of the process extensions. */
+	public static boolean isSpecCompliant(com.ibm.wbit.bpel.Process process) {
+		for (Iterator i = process.getEExtensibilityElements().iterator(); i.hasNext();)
+			if (isExtension(i.next()))
+				return false;
+		return true;
+	}
+
+	private static boolean isExtension(Object element) {
+		for (Class<?> type : element.getClass().getInterfaces())
+			if (type.getName().startsWith("com.ibm.wbit.bpelpp.")) //$NON-NLS-1$
+				return true;
+		return false;
+	}
+
+	/** The process that holds the object. */
+	public static com.ibm.wbit.bpel.Process getProcess(EObject object) {
+		for (EObject at = object; at != null; at = at.eContainer())
+			if (at instanceof com.ibm.wbit.bpel.Process)
+				return (com.ibm.wbit.bpel.Process) at;
+		return null;
+	}
+}

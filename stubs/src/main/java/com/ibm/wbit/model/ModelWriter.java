@@ -1,0 +1,125 @@
+// Stand-in for the IDE's model serializers: writes a model that ModelReader read back into its document: each object's element takes the object's attribute values as they are now (names, QNames and the names of the objects it refers to).
+package com.ibm.wbit.model;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+import javax.xml.namespace.QName;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+
+import org.eclipse.emf.common.util.AbstractEnumerator;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.xsd.XSDNamedComponent;
+import org.w3c.dom.Attr;
+import org.w3c.dom.Element;
+import org.w3c.dom.NamedNodeMap;
+
+public class ModelWriter {
+
+	private static final String XMLNS = "http://www.w3.org/2000/xmlns/"; //$NON-NLS-1$
+
+	/** Writes the document the model's root was read from, its attributes taken from the model. */
+	public static void write(Object root, OutputStream out) throws IOException {
+		ModelObject model = ModelObject.of(root);
+		if (model == null || model.element == null)
+			throw new IOException("The model was not read from a document: " + root); //$NON-NLS-1$
+		sync(root);
+		try {
+			Transformer transformer = TransformerFactory.newInstance().newTransformer();
+			transformer.transform(new DOMSource(model.element.getOwnerDocument()), new StreamResult(out));
+		} catch (Exception failed) {
+			throw new IOException("Cannot write " + root + ": " + failed, failed); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+	}
+
+	private static void sync(Object object) {
+		ModelObject model = ModelObject.of(object);
+		if (model == null)
+			return;
+		if (model.element != null)
+			attributes(model);
+		for (EObject child : model.contents)
+			sync(child);
+	}
+
+	private static void attributes(ModelObject model) {
+		NamedNodeMap attributes = model.element.getAttributes();
+		for (int i = 0; i < attributes.getLength(); i++) {
+			Attr attribute = (Attr) attributes.item(i);
+			if (attribute.getNamespaceURI() != null)
+				continue;
+			String alias = ModelReader.NAMES.get(model.getType().getSimpleName() + "." + attribute.getLocalName()); //$NON-NLS-1$
+			String property = alias != null ? alias : attribute.getLocalName();
+			if (!model.properties.containsKey(property))
+				continue;
+			Object value = model.properties.get(property);
+			if (value instanceof QName || qNameOf(value) != null && nameOf(value) == null || reference(value) == QName.class) {
+				QName name = value instanceof QName ? (QName) value : qNameOf(value);
+				if (name != null && !name.equals(ModelReader.qName(attribute.getValue(), model.element)))
+					attribute.setValue(qualified(name, model.element));
+			} else {
+				String text = value instanceof String ? (String) value
+						: value instanceof Boolean ? (attribute.getValue().equals("yes") || attribute.getValue().equals("no") ? (((Boolean) value) ? "yes" : "no") : value.toString()) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+								: value instanceof AbstractEnumerator ? ((AbstractEnumerator) value).getName() : nameOf(value);
+				if (text != null && !text.equals(attribute.getValue()))
+					attribute.setValue(text);
+			}
+		}
+	}
+
+	/** How an object is referred to: by QName (messages, port types, schema components), by name (operations, parts, roles, the process's own objects) or not at all. */
+	private static Class<?> reference(Object value) {
+		if (value instanceof javax.wsdl.Operation || value instanceof javax.wsdl.Part || value instanceof com.ibm.wbit.bpel.services.partnerlinktype.Role)
+			return String.class;
+		if (value != null && value.getClass().getName().startsWith("com.ibm.wbit.bpel.") == false && ModelObject.of(value) != null //$NON-NLS-1$
+				&& ModelObject.of(value).getType().getName().startsWith("com.ibm.wbit.bpel.") && !ModelObject.of(value).getType().getName().contains(".services.")) //$NON-NLS-1$ //$NON-NLS-2$
+			return String.class;
+		return qNameOf(value) != null ? QName.class : null;
+	}
+
+	private static String nameOf(Object value) {
+		if (reference(value) != String.class)
+			return null;
+		if (ModelObject.of(value) != null)
+			return (String) ModelObject.of(value).get("name"); //$NON-NLS-1$
+		if (value instanceof javax.wsdl.Operation)
+			return ((javax.wsdl.Operation) value).getName();
+		if (value instanceof javax.wsdl.Part)
+			return ((javax.wsdl.Part) value).getName();
+		return null;
+	}
+
+	private static QName qNameOf(Object value) {
+		if (ModelObject.of(value) != null && ModelObject.of(value).get("qName") instanceof QName) //$NON-NLS-1$
+			return (QName) ModelObject.of(value).get("qName"); //$NON-NLS-1$
+		if (value instanceof javax.wsdl.Message)
+			return ((javax.wsdl.Message) value).getQName();
+		if (value instanceof javax.wsdl.PortType)
+			return ((javax.wsdl.PortType) value).getQName();
+		if (value instanceof com.ibm.etools.wsdl.PortType)
+			return ((com.ibm.etools.wsdl.PortType) value).getQName();
+		if (value instanceof XSDNamedComponent && ((XSDNamedComponent) value).getName() != null)
+			return new QName(((XSDNamedComponent) value).getTargetNamespace() == null ? "" : ((XSDNamedComponent) value).getTargetNamespace(), //$NON-NLS-1$
+					((XSDNamedComponent) value).getName());
+		return null;
+	}
+
+	/** The QName as the element writes it: with the prefix declared for its namespace, declared on the document's root when none is. */
+	private static String qualified(QName name, Element element) {
+		if (name.getNamespaceURI().length() == 0 || element.isDefaultNamespace(name.getNamespaceURI()))
+			return name.getLocalPart();
+		String prefix = element.lookupPrefix(name.getNamespaceURI());
+		if (prefix == null) {
+			Element root = element.getOwnerDocument().getDocumentElement();
+			int n = 0;
+			while (root.hasAttributeNS(XMLNS, "ns" + n)) //$NON-NLS-1$
+				n++;
+			prefix = "ns" + n; //$NON-NLS-1$
+			root.setAttributeNS(XMLNS, "xmlns:" + prefix, name.getNamespaceURI()); //$NON-NLS-1$
+		}
+		return prefix + ":" + name.getLocalPart(); //$NON-NLS-1$
+	}
+}
