@@ -345,7 +345,8 @@ public class ModelReader {
 		// operations, roles and parts are looked up in the port type, partner link type and variable resolved first
 		List<Object[]> ordered = new ArrayList<Object[]>();
 		for (Object[] reference : references)
-			if (reference[3] == org.eclipse.wst.wsdl.Operation.class || reference[3] == javax.wsdl.Operation.class || reference[3] == com.ibm.wbit.bpel.services.partnerlinktype.Role.class
+			if (reference[3] == org.eclipse.wst.wsdl.Operation.class || reference[3] == javax.wsdl.Operation.class || reference[3] == com.ibm.etools.wsdl.Operation.class
+					|| reference[3] == com.ibm.wbit.bpel.services.partnerlinktype.Role.class
 					|| reference[3] == org.eclipse.wst.wsdl.Part.class)
 				ordered.add(reference);
 			else
@@ -358,7 +359,7 @@ public class ModelReader {
 			Element element = (Element) reference[4];
 			ModelObject model = ModelObject.of(object);
 			Object target = null;
-			if (type == org.eclipse.wst.wsdl.Operation.class || type == javax.wsdl.Operation.class)
+			if (type == org.eclipse.wst.wsdl.Operation.class || type == javax.wsdl.Operation.class || type == com.ibm.etools.wsdl.Operation.class)
 				target = named(ModelObject.of(model.get("portType")), "operations", value);
 			else if (type == com.ibm.wbit.bpel.services.partnerlinktype.Role.class)
 				target = named(ModelObject.of(model.get("partnerLinkType")), "role", value);

@@ -1,0 +1,134 @@
+package com.ibm.wbit.bpel.refactor;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.eclipse.core.resources.IProject;
+import org.eclipse.ltk.core.refactoring.Change;
+import org.eclipse.ltk.core.refactoring.RefactoringStatus;
+import org.junit.jupiter.api.Test;
+
+import com.ibm.wbit.bpel.refactor.participants.secondary.OperationRenameParticipant;
+import com.ibm.wbit.index.util.QName;
+import com.ibm.wbit.refactor.Refactoring;
+import com.ibm.wbit.refactor.elementlevel.Element;
+import com.ibm.wbit.refactor.elementlevel.IElement;
+import com.ibm.wbit.refactor.elementlevel.rename.ElementRenameArguments;
+import com.ibm.wbit.ui.WBIUIConstants;
+import com.ibm.wtp.emf.common.deploy.DeployTool;
+
+/** The process participants (110) on the files of a workspace project (each scenario in a VM of its own, as the platform runs there). */
+class ProcessRefactorTest {
+
+	static final String NS = "http://example/orders";
+
+	public static void main(String[] args) throws Exception {
+		new BPELRefactorPlugin();
+		try {
+			ProcessRefactorTest.class.getDeclaredMethod(args[0], Path.class).invoke(null, Files.createTempDirectory(args[0]));
+		} catch (java.lang.reflect.InvocationTargetException failed) {
+			failed.getCause().printStackTrace(System.out);
+			System.exit(1);
+		}
+		System.exit(0);
+	}
+
+	static void inItsOwnVM(String scenario) throws Exception {
+		java.lang.Process p = new ProcessBuilder(new java.io.File(System.getProperty("java.home"), "bin/java").getPath(), "-cp", System.getProperty("java.class.path"),
+				ProcessRefactorTest.class.getName(), scenario).redirectErrorStream(true).start();
+		String out = new String(p.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+		assertTrue(p.waitFor(120, java.util.concurrent.TimeUnit.SECONDS));
+		assertEquals(0, p.exitValue(), out);
+	}
+
+	static String example(String file) throws Exception {
+		return Files.readString(Path.of("examples/refactor/process", file));
+	}
+
+	static IProject project(Path dir, String... files) throws Exception {
+		Path folder = dir.resolve("Orders");
+		Files.createDirectories(folder);
+		for (int i = 0; i < files.length; i += 2) {
+			Files.writeString(folder.resolve(files[i]), files[i + 1]);
+		}
+		return DeployTool.openProject(DeployTool.start(), folder.toFile());
+	}
+
+	/** Renames the operation of the Orders interface with the process participant on the processes; returns the changes it describes. */
+	static String renameOperation(IProject project, String oldName, String newName, String... processes) throws Exception {
+		Element portType = new Element(WBIUIConstants.INDEX_QNAME_INTERFACE, new QName(NS, "Orders"), project.getFile("Orders.wsdl"));
+		Element operation = new Element(new QName("http://schemas.miberel.org/wsdl", "operation"), new QName(NS, oldName), project.getFile("Orders.wsdl"));
+		operation.setCorrespondingIndexedElement(portType);
+		IElement[] affected = new IElement[processes.length];
+		for (int i = 0; i < processes.length; i++) {
+			affected[i] = new Element(WBIUIConstants.INDEX_QNAME_PROCESSES, new QName(null, processes[i]), project.getFile(processes[i] + ".bpel"));
+		}
+		Refactoring refactoring = new Refactoring(new ElementRenameArguments(operation, new QName(NS, newName)));
+		refactoring.addParticipant(new OperationRenameParticipant(), affected);
+		Object[] result = refactoring.run();
+		assertTrue(((RefactoringStatus) result[0]).isOK(), result[0].toString());
+		return Refactoring.describe((Change) result[1]);
+	}
+
+	static String read(IProject project, String file) throws Exception {
+		return Files.readString(project.getFile(file).getLocation().toFile().toPath());
+	}
+
+	@Test
+	void operationRenameUpdatesTheActivitiesOfTheProcess() throws Exception {
+		inItsOwnVM("operationRenameUpdatesTheActivitiesOfTheProcess");
+	}
+
+	static void operationRenameUpdatesTheActivitiesOfTheProcess(Path dir) throws Exception {
+		IProject project = project(dir, "Orders.wsdl", example("Orders.wsdl"), "OrderProcess.bpel", example("OrderProcess.bpel"));
+		String changes = renameOperation(project, "placeOrder", "submitOrder", "OrderProcess");
+		assertEquals("Update the operation of 'ReceiveOrder' (Update the operation of 'ReceiveOrder' to '{" + NS + "}submitOrder')\n"
+				+ "Update the operation of 'ConfirmOrder' (Update the operation of 'ConfirmOrder' to '{" + NS + "}submitOrder')\n", changes);
+		String after = read(project, "OrderProcess.bpel");
+		assertEquals(2, after.split("operation=\"submitOrder\"").length - 1, after);
+		assertTrue(!after.contains("placeOrder") && after.contains("portType=\"tns:Orders\""), after);
+	}
+
+	@Test
+	void operationRenameFollowsAnotherProcessesPartnerRoleAndLeavesOtherOperations() throws Exception {
+		inItsOwnVM("operationRenameFollowsAnotherProcessesPartnerRoleAndLeavesOtherOperations");
+	}
+
+	/** A process in another file invokes the operation through its partner link's partner role; one invokes a same-named operation of another interface, one another operation. */
+	static void operationRenameFollowsAnotherProcessesPartnerRoleAndLeavesOtherOperations(Path dir) throws Exception {
+		String wsdl = example("Orders.wsdl").replace("  <plnk:partnerLinkType", "  <portType name=\"Audit\"><operation name=\"placeOrder\"><input message=\"tns:OrderRequest\"/></operation></portType>\n"
+				+ "  <plnk:partnerLinkType name=\"AuditLinkType\"><plnk:role name=\"auditor\"><plnk:portType name=\"tns:Audit\"/></plnk:role></plnk:partnerLinkType>\n  <plnk:partnerLinkType");
+		String shopper = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<process xmlns=\"http://schemas.miberel.org/ws/2004/03/business-process/\" xmlns:tns=\"" + NS
+				+ "\" name=\"Shopper\" targetNamespace=\"http://example/shopper\">\n"
+				+ "  <import importType=\"http://schemas.miberel.org/wsdl/\" location=\"Orders.wsdl\" namespace=\"" + NS + "\"/>\n"
+				+ "  <partnerLinks><partnerLink name=\"shop\" partnerLinkType=\"tns:OrdersLinkType\" partnerRole=\"shop\"/>"
+				+ "<partnerLink name=\"audit\" partnerLinkType=\"tns:AuditLinkType\" partnerRole=\"auditor\"/></partnerLinks>\n"
+				+ "  <variables><variable name=\"order\" messageType=\"tns:OrderRequest\"/><variable name=\"id\" messageType=\"tns:OrderConfirmation\"/></variables>\n"
+				+ "  <sequence name=\"Main\">\n"
+				+ "    <invoke name=\"Order\" partnerLink=\"shop\" portType=\"tns:Orders\" operation=\"placeOrder\" inputVariable=\"order\" outputVariable=\"id\"/>\n"
+				+ "    <invoke name=\"Cancel\" partnerLink=\"shop\" portType=\"tns:Orders\" operation=\"cancelOrder\" inputVariable=\"id\"/>\n"
+				+ "    <invoke name=\"Audit\" partnerLink=\"audit\" portType=\"tns:Audit\" operation=\"placeOrder\" inputVariable=\"order\"/>\n"
+				+ "  </sequence>\n</process>\n";
+		IProject project = project(dir, "Orders.wsdl", wsdl, "OrderProcess.bpel", example("OrderProcess.bpel"), "Shopper.bpel", shopper);
+		String changes = renameOperation(project, "placeOrder", "submitOrder", "OrderProcess", "Shopper");
+		assertTrue(changes.contains("Update the operation of 'Order'") && !changes.contains("'Audit'") && !changes.contains("'Cancel'"), changes);
+		String after = read(project, "Shopper.bpel");
+		assertTrue(after.contains("name=\"Order\" operation=\"submitOrder\""), after);
+		assertTrue(after.contains("name=\"Cancel\" operation=\"cancelOrder\"") && after.contains("name=\"Audit\" operation=\"placeOrder\""), after);
+		assertTrue(read(project, "OrderProcess.bpel").contains("name=\"ReceiveOrder\" operation=\"submitOrder\""));
+	}
+
+	@Test
+	void operationRenameOfAnOperationNoProcessUsesChangesNoProcess() throws Exception {
+		inItsOwnVM("operationRenameOfAnOperationNoProcessUsesChangesNoProcess");
+	}
+
+	static void operationRenameOfAnOperationNoProcessUsesChangesNoProcess(Path dir) throws Exception {
+		IProject project = project(dir, "Orders.wsdl", example("Orders.wsdl"), "OrderProcess.bpel", example("OrderProcess.bpel"));
+		assertEquals("", renameOperation(project, "cancelOrder", "dropOrder", "OrderProcess"));
+		assertEquals(example("OrderProcess.bpel"), read(project, "OrderProcess.bpel"));
+	}
+}
