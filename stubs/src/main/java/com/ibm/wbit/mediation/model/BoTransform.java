@@ -4,4 +4,6 @@ package com.ibm.wbit.mediation.model;
 public interface BoTransform extends ParameterMediation {
 
   Object getMapname();
+
+  void setMapname(Object value);
 }

@@ -6,4 +6,9 @@ import org.eclipse.emf.ecore.EObject;
 public interface DocumentRoot extends EObject {
 
   InterfaceMediation getInterfaceMediation();
+
+  void setInterfaceMediation(InterfaceMediation value);
+
+  /** The namespace prefixes the file declares. */
+  org.eclipse.emf.common.util.EMap getXMLNSPrefixMap();
 }

@@ -12,4 +12,12 @@ public interface FromLocation extends EObject {
   TParamType getParamType();
 
   String getValue();
+
+  void setLocation(TLocationType value);
+
+  void setParam(String value);
+
+  void setParamType(TParamType value);
+
+  void setValue(String value);
 }

@@ -14,4 +14,14 @@ public interface InterfaceMediation extends EObject {
 
   /** The {@link OperationBinding}s. */
   EList getOperationBinding();
+
+  void setName(String value);
+
+  String getTargetNamespace();
+
+  void setTargetNamespace(String value);
+
+  void setInterfaces(com.ibm.wsspi.sca.scdl.InterfaceSet value);
+
+  void setReferences(com.ibm.wsspi.sca.scdl.ReferenceSet value);
 }

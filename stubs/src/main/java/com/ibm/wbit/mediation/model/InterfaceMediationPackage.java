@@ -7,4 +7,16 @@ public interface InterfaceMediationPackage extends EPackage {
 	String eNS_URI = "http://www.ibm.com/xmlns/prod/websphere/wbiserver/ifm/6.0.0"; //$NON-NLS-1$
 
 	InterfaceMediationPackage eINSTANCE = com.ibm.wbit.mediation.model.impl.InterfaceMediationPackageImpl.init();
+
+	InterfaceMediationFactory getInterfaceMediationFactory();
+
+	org.eclipse.emf.ecore.EAttribute getOperationBinding_Source();
+
+	org.eclipse.emf.ecore.EAttribute getOperationBinding_Target();
+
+	org.eclipse.emf.ecore.EAttribute getParameterMediation_Name();
+
+	org.eclipse.emf.ecore.EAttribute getFromLocation_Param();
+
+	org.eclipse.emf.ecore.EAttribute getToLocation_Param();
 }

@@ -4,4 +4,6 @@ package com.ibm.wbit.mediation.model;
 public interface JavaSnippet extends ParameterMediation {
 
   String getJavaclass();
+
+  void setJavaclass(String value);
 }

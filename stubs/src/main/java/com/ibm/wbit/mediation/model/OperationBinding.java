@@ -12,4 +12,8 @@ public interface OperationBinding extends EObject {
 
   /** The {@link ParameterMediation}s. */
   EList getParameterMediation();
+
+  void setSource(String value);
+
+  void setTarget(String value);
 }

@@ -10,4 +10,6 @@ public interface ParameterBinding extends EObject {
 
   /** The {@link ToLocation}s. */
   EList getTo();
+
+  void setFrom(FromLocation value);
 }

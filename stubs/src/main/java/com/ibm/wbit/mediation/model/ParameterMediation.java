@@ -12,4 +12,8 @@ public interface ParameterMediation extends EObject {
   Object getSrcFaultType();
 
   Object getTgtFaultType();
+
+  void setSrcFaultType(Object value);
+
+  void setTgtFaultType(Object value);
 }

@@ -10,4 +10,10 @@ public interface ToLocation extends EObject {
   String getParam();
 
   TParamType getParamType();
+
+  void setLocation(TLocationType value);
+
+  void setParam(String value);
+
+  void setParamType(TParamType value);
 }

@@ -6,28 +6,24 @@ import java.util.List;
 
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClassifier;
-import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.EReference;
-import org.eclipse.emf.ecore.impl.EFactoryImpl;
 import org.eclipse.emf.ecore.impl.EPackageImpl;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.xsd.XSDSchema;
 import org.eclipse.xsd.ecore.XSDEcoreBuilder;
 import org.eclipse.xsd.util.XSDResourceFactoryImpl;
 
+import com.ibm.wbit.mediation.model.InterfaceMediationFactory;
 import com.ibm.wbit.mediation.model.InterfaceMediationPackage;
 import com.ibm.wsspi.sca.scdl.SCDLPackage;
 
 public class InterfaceMediationPackageImpl extends EPackageImpl implements InterfaceMediationPackage {
 
 	private InterfaceMediationPackageImpl() {
-		super(eNS_URI, new EFactoryImpl() {
-			public EObject create(EClass eClass) {
-				return ModelObjectImpl.create(eClass);
-			}
-		});
+		super(eNS_URI, new InterfaceMediationFactoryImpl());
 	}
 
 	public static InterfaceMediationPackage init() {
@@ -68,5 +64,33 @@ public class InterfaceMediationPackageImpl extends EPackageImpl implements Inter
 		thePackage.freeze();
 		EPackage.Registry.INSTANCE.put(eNS_URI, thePackage);
 		return thePackage;
+	}
+
+	public InterfaceMediationFactory getInterfaceMediationFactory() {
+		return (InterfaceMediationFactory) getEFactoryInstance();
+	}
+
+	private EAttribute attribute(String className, String name) {
+		return (EAttribute) ((EClass) getEClassifier(className)).getEStructuralFeature(name);
+	}
+
+	public EAttribute getOperationBinding_Source() {
+		return attribute("OperationBinding", "source"); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	public EAttribute getOperationBinding_Target() {
+		return attribute("OperationBinding", "target"); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	public EAttribute getParameterMediation_Name() {
+		return attribute("ParameterMediation", "name"); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	public EAttribute getFromLocation_Param() {
+		return attribute("FromLocation", "param"); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	public EAttribute getToLocation_Param() {
+		return attribute("ToLocation", "param"); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 }

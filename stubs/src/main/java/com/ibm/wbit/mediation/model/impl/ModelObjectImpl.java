@@ -6,15 +6,8 @@ import org.eclipse.emf.common.util.Enumerator;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.impl.DynamicEObjectImpl;
 
-import com.ibm.wbit.mediation.model.BoTransform;
-import com.ibm.wbit.mediation.model.DocumentRoot;
 import com.ibm.wbit.mediation.model.FromLocation;
 import com.ibm.wbit.mediation.model.InterfaceMediation;
-import com.ibm.wbit.mediation.model.JavaSnippet;
-import com.ibm.wbit.mediation.model.OperationBinding;
-import com.ibm.wbit.mediation.model.ParameterBinding;
-import com.ibm.wbit.mediation.model.PassThru;
-import com.ibm.wbit.mediation.model.SetValue;
 import com.ibm.wbit.mediation.model.TLocationType;
 import com.ibm.wbit.mediation.model.TParamType;
 import com.ibm.wbit.mediation.model.ToLocation;
@@ -27,6 +20,7 @@ public class ModelObjectImpl extends DynamicEObjectImpl {
 	static ModelObjectImpl create(EClass eClass) {
 		switch (eClass.getName()) {
 		case "DocumentRoot": return new DocumentRootImpl(eClass);
+		case "ParameterMediation": return new ParameterMediationImpl(eClass);
 		case "InterfaceMediation": return new InterfaceMediationImpl(eClass);
 		case "OperationBinding": return new OperationBindingImpl(eClass);
 		case "BoTransform": return new BoTransformImpl(eClass);
@@ -40,51 +34,11 @@ public class ModelObjectImpl extends DynamicEObjectImpl {
 		}
 	}
 
-	ModelObjectImpl(EClass eClass) {
+	protected ModelObjectImpl(EClass eClass) {
 		super(eClass);
 	}
 
-	static class DocumentRootImpl extends ModelObjectImpl implements DocumentRoot {
-		DocumentRootImpl(EClass eClass) { super(eClass); }
-	}
-
-	static class InterfaceMediationImpl extends ModelObjectImpl implements InterfaceMediation {
-		InterfaceMediationImpl(EClass eClass) { super(eClass); }
-	}
-
-	static class OperationBindingImpl extends ModelObjectImpl implements OperationBinding {
-		OperationBindingImpl(EClass eClass) { super(eClass); }
-	}
-
-	static class BoTransformImpl extends ModelObjectImpl implements BoTransform {
-		BoTransformImpl(EClass eClass) { super(eClass); }
-	}
-
-	static class SetValueImpl extends ModelObjectImpl implements SetValue {
-		SetValueImpl(EClass eClass) { super(eClass); }
-	}
-
-	static class JavaSnippetImpl extends ModelObjectImpl implements JavaSnippet {
-		JavaSnippetImpl(EClass eClass) { super(eClass); }
-	}
-
-	static class PassThruImpl extends ModelObjectImpl implements PassThru {
-		PassThruImpl(EClass eClass) { super(eClass); }
-	}
-
-	static class ParameterBindingImpl extends ModelObjectImpl implements ParameterBinding {
-		ParameterBindingImpl(EClass eClass) { super(eClass); }
-	}
-
-	static class FromLocationImpl extends ModelObjectImpl implements FromLocation {
-		FromLocationImpl(EClass eClass) { super(eClass); }
-	}
-
-	static class ToLocationImpl extends ModelObjectImpl implements ToLocation {
-		ToLocationImpl(EClass eClass) { super(eClass); }
-	}
-
-	private Object get(String name) {
+	protected Object get(String name) {
 		return eClass().getEStructuralFeature(name) == null ? null : eGet(eClass().getEStructuralFeature(name));
 	}
 
@@ -169,5 +123,89 @@ public class ModelObjectImpl extends DynamicEObjectImpl {
 
 	public String getValue() {
 		return (String) get("value"); //$NON-NLS-1$
+	}
+
+	/** Sets the feature of the name; an enumeration literal of the model as the class's literal of that value. */
+	protected void set(String name, Object value) {
+		org.eclipse.emf.ecore.EStructuralFeature feature = eClass().getEStructuralFeature(name);
+		if (feature == null) {
+			throw new IllegalArgumentException(eClass().getName() + " has no feature " + name); //$NON-NLS-1$
+		}
+		if (value instanceof Enumerator && feature.getEType() instanceof org.eclipse.emf.ecore.EEnum) {
+			value = ((org.eclipse.emf.ecore.EEnum) feature.getEType()).getEEnumLiteral(((Enumerator) value).getValue()).getInstance();
+		}
+		eSet(feature, value);
+	}
+
+	public void setInterfaceMediation(InterfaceMediation value) {
+		set("interfaceMediation", value); //$NON-NLS-1$
+	}
+
+	public org.eclipse.emf.common.util.EMap getXMLNSPrefixMap() {
+		return (org.eclipse.emf.common.util.EMap) get("xMLNSPrefixMap"); //$NON-NLS-1$
+	}
+
+	public void setName(String value) {
+		set("name", value); //$NON-NLS-1$
+	}
+
+	public String getTargetNamespace() {
+		return (String) get("targetNamespace"); //$NON-NLS-1$
+	}
+
+	public void setTargetNamespace(String value) {
+		set("targetNamespace", value); //$NON-NLS-1$
+	}
+
+	public void setInterfaces(InterfaceSet value) {
+		set("interfaces", value); //$NON-NLS-1$
+	}
+
+	public void setReferences(ReferenceSet value) {
+		set("references", value); //$NON-NLS-1$
+	}
+
+	public void setSource(String value) {
+		set("source", value); //$NON-NLS-1$
+	}
+
+	public void setTarget(String value) {
+		set("target", value); //$NON-NLS-1$
+	}
+
+	public void setSrcFaultType(Object value) {
+		set("srcFaultType", value); //$NON-NLS-1$
+	}
+
+	public void setTgtFaultType(Object value) {
+		set("tgtFaultType", value); //$NON-NLS-1$
+	}
+
+	public void setMapname(Object value) {
+		set("mapname", value); //$NON-NLS-1$
+	}
+
+	public void setJavaclass(String value) {
+		set("javaclass", value); //$NON-NLS-1$
+	}
+
+	public void setFrom(FromLocation value) {
+		set("from", value); //$NON-NLS-1$
+	}
+
+	public void setLocation(TLocationType value) {
+		set("location", value); //$NON-NLS-1$
+	}
+
+	public void setParam(String value) {
+		set("param", value); //$NON-NLS-1$
+	}
+
+	public void setParamType(TParamType value) {
+		set("paramType", value); //$NON-NLS-1$
+	}
+
+	public void setValue(String value) {
+		set("value", value); //$NON-NLS-1$
 	}
 }
