@@ -61,7 +61,7 @@ public class NewWIDArtifactWizardPage extends WizardPage {
 		}
 	}
 
-	protected final IStructuredSelection selection;
+	protected IStructuredSelection selection;
 
 	protected ModuleField fModuleField = new ModuleField();
 
@@ -76,6 +76,39 @@ public class NewWIDArtifactWizardPage extends WizardPage {
 	public NewWIDArtifactWizardPage(String pageName, IStructuredSelection selection) {
 		super(pageName == null ? "NewArtifact" : pageName); //$NON-NLS-1$
 		this.selection = selection;
+	}
+
+	public NewWIDArtifactWizardPage(String pageName, String title, org.eclipse.jface.resource.ImageDescriptor image) {
+		this(pageName, (IStructuredSelection) null);
+		setTitle(title);
+		setImageDescriptor(image);
+	}
+
+	private QName moduleType;
+
+	/** The kind of module offered (general or shared-artifact modules). */
+	public void setModuleType(QName moduleType) {
+		this.moduleType = moduleType;
+	}
+
+	public void setSelection(IStructuredSelection selection) {
+		this.selection = selection;
+	}
+
+	/** The folder chosen in the module (none here: the file goes in the module's root). */
+	public org.eclipse.core.resources.IContainer getFolder() {
+		return null;
+	}
+
+	/** The module chosen. */
+	public IProject getProject() {
+		String module = fModuleField.getSelection();
+		return module == null ? null : ResourcesPlugin.getWorkspace().getRoot().getProject(module);
+	}
+
+	/** The extension of the new file. */
+	protected String getFileNameExtension() {
+		return extension;
 	}
 
 	public void createControl(Composite parent) {
@@ -144,7 +177,7 @@ public class NewWIDArtifactWizardPage extends WizardPage {
 		if (module == null || name == null || name.length() == 0) {
 			return null;
 		}
-		return ResourcesPlugin.getWorkspace().getRoot().getProject(module).getFile(name + '.' + extension);
+		return ResourcesPlugin.getWorkspace().getRoot().getProject(module).getFile(name + '.' + getFileNameExtension());
 	}
 
 	/** Makes the new artifact's file: the subclass fills (and saves) it. */

@@ -10,6 +10,8 @@ public interface WBIUIConstants {
 	QName INDEX_QNAME_DATA_TYPE = new QName(NS, "DataType"); //$NON-NLS-1$
 	QName INDEX_QNAME_BUSINESS_OBJECT_MAPS = new QName(NS, "BusinessObjectMap"); //$NON-NLS-1$
 	QName INDEX_QNAME_PROCESSES = new QName(NS, "Process"); //$NON-NLS-1$
+	QName INDEX_QNAME_MEDIATORS = new QName(NS, "Mediator"); //$NON-NLS-1$
+	QName INDEX_QNAME_JAVA = new QName(NS, "Java"); //$NON-NLS-1$
 	/** As the Java component constants (106) name it, so that all handlers record interfaces under one type. */
 	QName INDEX_QNAME_INTERFACE = new QName("com.ibm.wbit.ie", "Interfaces"); //$NON-NLS-1$ //$NON-NLS-2$
 	QName INDEX_QNAME_RELATIONSHIPS = new QName(NS, "Relationship"); //$NON-NLS-1$
@@ -26,6 +28,7 @@ public interface WBIUIConstants {
 	QName SELECTION_QNAME_BUSINESS_OBJECTS_ASI = new QName(NS, "BusinessObjectsASI"); //$NON-NLS-1$
 	QName SELECTION_QNAME_BUSINESS_OBJECTS_WSDL = new QName(NS, "BusinessObjectsWSDL"); //$NON-NLS-1$
 	QName SELECTION_QNAME_MODULES = new QName(NS, "Modules"); //$NON-NLS-1$
+	QName SELECTION_QNAME_GENERAL_MODULES = new QName(NS, "GeneralModules"); //$NON-NLS-1$
 	QName SELECTION_QNAME_NAMESPACE = new QName(NS, "Namespace"); //$NON-NLS-1$
 	QName SELECTION_QNAME_JAVA_INTERFACE = new QName(NS, "JavaInterface"); //$NON-NLS-1$
 	QName INDEX_QNAME_EXPORT_SCA = new QName(NS, "ExportSCA"); //$NON-NLS-1$

@@ -26,6 +26,12 @@ public class ComponentToImplTracker implements IComponentToImplTracker {
 		files.add(implementation);
 	}
 
+	public void associate(String referenceType, String fileReference, String namespace, com.ibm.wbit.index.extension.IIndexWriter indexWriter) {
+		com.ibm.wbit.index.util.Properties properties = new com.ibm.wbit.index.util.Properties();
+		properties.addProperty(new com.ibm.wbit.index.util.Property("componentImplementation", "true")); //$NON-NLS-1$ //$NON-NLS-2$
+		indexWriter.addFileReference(referenceType, fileReference, namespace, properties);
+	}
+
 	public void dissociate(Component component, IFile implementation) {
 		Set<IFile> files = implementations.get(component);
 		if (files != null) {

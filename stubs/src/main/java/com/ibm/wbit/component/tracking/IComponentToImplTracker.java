@@ -12,6 +12,9 @@ public interface IComponentToImplTracker {
 
 	void dissociate(Component component, IFile implementation);
 
+	/** While a component file is indexed: the referenced file implements its component (recorded in the index). */
+	void associate(String referenceType, String fileReference, String namespace, com.ibm.wbit.index.extension.IIndexWriter indexWriter);
+
 	void dissociate(Component component);
 
 	/** The implementation files associated with the component in the project. */

@@ -37,4 +37,11 @@ public abstract class AbstractJavaSnippetEditor extends TextEditor {
 		this.dirty = dirty;
 		firePropertyChange(PROP_DIRTY);
 	}
+
+	private final java.util.Map<String, Object> properties = new java.util.HashMap<String, Object>();
+
+	/** A setting of the editor (e.g. that it keeps the types fully qualified). */
+	public void setProperty(String key, Object value) {
+		properties.put(key, value);
+	}
 }

@@ -21,6 +21,23 @@ public class JavaContext implements Cloneable {
 
 	protected String clientUseType;
 
+	/** Where the snippet's code starts in its client file, and its length. */
+	protected int offset;
+
+	protected int length;
+
+	public int getOffset() {
+		return offset;
+	}
+
+	public void setOffset(int offset) {
+		this.offset = offset;
+	}
+
+	public void setLength(int length) {
+		this.length = length;
+	}
+
 	public String getCode() {
 		return code;
 	}

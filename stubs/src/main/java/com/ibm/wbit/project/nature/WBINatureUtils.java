@@ -31,4 +31,15 @@ public class WBINatureUtils {
 			return false;
 		}
 	}
+
+	/** The workspace's general module projects. */
+	public static IProject[] getAllWBIGeneralModuleProjects() {
+		java.util.List<IProject> modules = new java.util.ArrayList<IProject>();
+		for (IProject project : org.eclipse.core.resources.ResourcesPlugin.getWorkspace().getRoot().getProjects()) {
+			if (isGeneralModuleProject(project)) {
+				modules.add(project);
+			}
+		}
+		return modules.toArray(new IProject[modules.size()]);
+	}
 }

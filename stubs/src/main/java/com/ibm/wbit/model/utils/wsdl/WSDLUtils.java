@@ -50,6 +50,49 @@ public class WSDLUtils {
 		public Object getType() {
 			return type;
 		}
+
+		/** The name of its type (a schema type's or element type's name, a type QName's local part), else "UnknownType". */
+		public String getTypeName() {
+			Object t = type instanceof XSDElementDeclaration ? ((XSDElementDeclaration) type).getResolvedElementDeclaration().getTypeDefinition() : type;
+			String typeName = t instanceof org.eclipse.xsd.XSDTypeDefinition ? ((org.eclipse.xsd.XSDTypeDefinition) t).getName()
+					: t instanceof javax.xml.namespace.QName ? ((javax.xml.namespace.QName) t).getLocalPart() : null;
+			return typeName != null ? typeName : "UnknownType"; //$NON-NLS-1$
+		}
+	}
+
+	/** The parameters of the operation's input: its message's parts, or a wrapper element's child elements. */
+	public static List getInputs(Operation operation) {
+		return parameters(operation, 1);
+	}
+
+	public static List getOutputs(Operation operation) {
+		return parameters(operation, 2);
+	}
+
+	public static List getFaults(Operation operation) {
+		return parameters(operation, 3);
+	}
+
+	private static List parameters(Operation operation, int kind) {
+		NameTypeWrapper[] parts = getNameTypeWrappers(operation, kind);
+		if (kind != 3 && parts.length == 1 && parts[0].getType() instanceof XSDElementDeclaration
+				&& isWrapperElement((XSDElementDeclaration) parts[0].getType())) {
+			List children = new ArrayList();
+			org.eclipse.xsd.XSDTypeDefinition wrapperType = ((XSDElementDeclaration) parts[0].getType()).getResolvedElementDeclaration().getTypeDefinition();
+			if (wrapperType instanceof org.eclipse.xsd.XSDComplexTypeDefinition) {
+				for (Iterator i = ((org.eclipse.xsd.XSDComplexTypeDefinition) wrapperType).getContentType() instanceof org.eclipse.xsd.XSDParticle
+						? ((org.eclipse.xsd.XSDParticle) ((org.eclipse.xsd.XSDComplexTypeDefinition) wrapperType).getContentType()).getTerm().eContents().iterator()
+						: new ArrayList().iterator(); i.hasNext();) {
+					Object particle = i.next();
+					if (particle instanceof org.eclipse.xsd.XSDParticle && ((org.eclipse.xsd.XSDParticle) particle).getTerm() instanceof XSDElementDeclaration) {
+						XSDElementDeclaration child = (XSDElementDeclaration) ((org.eclipse.xsd.XSDParticle) particle).getTerm();
+						children.add(new NameTypeWrapper(child.getName(), child, child));
+					}
+				}
+			}
+			return children;
+		}
+		return new ArrayList(java.util.Arrays.asList(parts));
 	}
 
 	/** The parts of the operation's input (1) or output (2) message, or its faults (3). */

@@ -21,6 +21,8 @@ public interface MediationPackage extends EPackage {
 
 	EClass getMediationImplementation();
 
+	MediationFactory getMediationFactory();
+
 	class Impl extends EPackageImpl implements MediationPackage {
 		private EClass mediationImplementation;
 
@@ -47,19 +49,29 @@ public interface MediationPackage extends EPackage {
 			ExtendedMetaData.INSTANCE.setName(eClass, "MediationImplementation"); //$NON-NLS-1$
 			ExtendedMetaData.INSTANCE.setFeatureKind(ifmFile, ExtendedMetaData.ATTRIBUTE_FEATURE);
 			thePackage.mediationImplementation = eClass;
-			thePackage.setEFactoryInstance(new EFactoryImpl() {
-				public EObject create(EClass c) {
-					MediationImplementationImpl implementation = new MediationImplementationImpl();
-					implementation.eSetClass(c);
-					return implementation;
-				}
-			});
+			thePackage.setEFactoryInstance(new FactoryImpl());
 			EPackage.Registry.INSTANCE.put(eNS_URI, thePackage);
 			return thePackage;
 		}
 
 		public EClass getMediationImplementation() {
 			return mediationImplementation;
+		}
+
+		public MediationFactory getMediationFactory() {
+			return (MediationFactory) getEFactoryInstance();
+		}
+	}
+
+	class FactoryImpl extends EFactoryImpl implements MediationFactory {
+		public EObject create(EClass c) {
+			MediationImplementationImpl implementation = new MediationImplementationImpl();
+			implementation.eSetClass(c);
+			return implementation;
+		}
+
+		public MediationImplementation createMediationImplementation() {
+			return (MediationImplementation) create(MediationPackage.eINSTANCE.getMediationImplementation());
 		}
 	}
 

@@ -8,4 +8,41 @@ public class AnnotatedContainerWrapper extends ContainerWrapper {
 	public AnnotatedContainerWrapper(Object model) {
 		super(model);
 	}
+
+	private int span;
+
+	private Object layoutConstraint;
+
+	private org.eclipse.draw2d.geometry.Insets contentInsets = new org.eclipse.draw2d.geometry.Insets(0);
+
+	private String graphicsKey;
+
+	private com.ibm.wbit.visual.editor.graphics.GraphicsProvider graphicsProvider;
+
+	/** A container of the one content model, over the span of table columns. */
+	public AnnotatedContainerWrapper(Object content, int span) {
+		this(content);
+		this.span = span;
+		add(content);
+	}
+
+	/** The model it holds. */
+	public Object getContent() {
+		return getModel();
+	}
+
+	public void setContentInsets(org.eclipse.draw2d.geometry.Insets contentInsets) {
+		this.contentInsets = contentInsets;
+	}
+
+	/** Where the container goes in its parent's layout (a table's cell range). */
+	public void setLayoutConstraint(Object layoutConstraint) {
+		this.layoutConstraint = layoutConstraint;
+	}
+
+	/** The key of its colour among the provider's. */
+	public void setGraphicsKey(String graphicsKey, com.ibm.wbit.visual.editor.graphics.GraphicsProvider graphicsProvider) {
+		this.graphicsKey = graphicsKey;
+		this.graphicsProvider = graphicsProvider;
+	}
 }

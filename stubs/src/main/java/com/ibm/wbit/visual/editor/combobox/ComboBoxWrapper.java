@@ -15,6 +15,11 @@ public class ComboBoxWrapper extends CommonTextWrapper {
 		this.values = values;
 	}
 
+	/** A feature whose values the subclass tells. */
+	public ComboBoxWrapper(EObject eObject, EStructuralFeature feature) {
+		this(eObject, feature, new String[0]);
+	}
+
 	public String[] getValues() {
 		return values;
 	}

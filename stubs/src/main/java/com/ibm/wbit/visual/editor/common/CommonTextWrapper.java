@@ -40,4 +40,11 @@ public class CommonTextWrapper extends CommonWrapper {
 			eObject.eSet(feature, value);
 		}
 	}
+
+	private String hintText;
+
+	/** The text shown while the text is empty. */
+	public void setHintText(String hintText) {
+		this.hintText = hintText;
+	}
 }

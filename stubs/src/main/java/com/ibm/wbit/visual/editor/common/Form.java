@@ -6,4 +6,13 @@ public class Form extends ContainerWrapper {
 	public Form(Object model) {
 		super(model);
 	}
+
+	public Form() {
+		this(null);
+	}
+
+	/** Its sections (its children). */
+	public java.util.List<Object> getSections() {
+		return getChildren();
+	}
 }

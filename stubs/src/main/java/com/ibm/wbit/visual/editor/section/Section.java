@@ -26,12 +26,27 @@ public class Section extends CommonWrapper {
 
 	private boolean expanded = true;
 
-	private final List<Object> content = new ArrayList<Object>();
+	private Object content;
 
 	private final KeyHandler keyHandler = new KeyHandler(this);
 
+	/** The separator among a section's title actions. */
+	public static final org.eclipse.jface.action.IAction SEPARATOR = new org.eclipse.jface.action.Action() {
+	};
+
 	public Section(String title) {
 		this.title = title;
+	}
+
+	/** A section of the plug-in with its title (its tooltip and title-bar actions are not shown here). */
+	public static Section createSection(String pluginId, String title, String description, org.eclipse.jface.action.IAction[] actions,
+			com.ibm.wbit.visual.editor.graphics.GraphicsProvider graphicsProvider) {
+		return new Section(title);
+	}
+
+	/** Shows the model as its content. */
+	public void setContent(Object model) {
+		content = model;
 	}
 
 	public String getTitle() {
@@ -50,7 +65,8 @@ public class Section extends CommonWrapper {
 		this.expanded = expanded;
 	}
 
-	public List<Object> getContent() {
+	/** The model the section shows. */
+	public Object getContent() {
 		return content;
 	}
 
@@ -62,8 +78,8 @@ public class Section extends CommonWrapper {
 	public List<Object> getChildren() {
 		List<Object> children = new ArrayList<Object>();
 		children.add(keyHandler);
-		if (expanded) {
-			children.addAll(content);
+		if (expanded && content != null) {
+			children.add(content);
 		}
 		return children;
 	}

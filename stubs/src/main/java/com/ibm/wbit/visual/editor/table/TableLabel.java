@@ -7,7 +7,9 @@ public class TableLabel {
 
 	private final String text;
 
-	private final Image image;
+	private Image image;
+
+	private TableCellRange cellRange;
 
 	private final boolean bold;
 
@@ -23,6 +25,19 @@ public class TableLabel {
 		this.text = text;
 		this.image = image;
 		this.bold = bold;
+	}
+
+	public void setImage(Image image) {
+		this.image = image;
+	}
+
+	/** The cells of the table the label takes. */
+	public TableCellRange getCellRange() {
+		return cellRange;
+	}
+
+	public void setCellRange(TableCellRange cellRange) {
+		this.cellRange = cellRange;
 	}
 
 	public String getText() {

@@ -40,4 +40,10 @@ public class EditModelCommandFramework implements ICommandFramework {
 			change.restoreOldState();
 		}
 	}
+
+	public void applyCurrentChange() {
+		if (currentChange != null) {
+			notifyChangeDone(currentChange);
+		}
+	}
 }

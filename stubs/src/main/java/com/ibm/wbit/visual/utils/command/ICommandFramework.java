@@ -12,4 +12,7 @@ public interface ICommandFramework {
 	void notifyChangeInProgress(IOngoingChange change);
 
 	void notifyChangeDone(IOngoingChange change);
+
+	/** Applies the change in progress, if any. */
+	void applyCurrentChange();
 }

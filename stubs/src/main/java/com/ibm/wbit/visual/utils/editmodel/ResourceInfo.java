@@ -28,6 +28,13 @@ public class ResourceInfo {
 		return resource;
 	}
 
+	private java.util.Map loadOptions;
+
+	/** The options its resource is read with when it is read again. */
+	public void setLoadOptions(java.util.Map loadOptions) {
+		this.loadOptions = loadOptions;
+	}
+
 	public boolean isDirty() {
 		return resource.isModified();
 	}

@@ -14,6 +14,11 @@ public class LocationData {
 		this.location = location;
 	}
 
+	public LocationData(Point location, String orientation) {
+		this.location = location;
+		this.orientation = orientation;
+	}
+
 	/** The middle of the rectangle's right edge. */
 	public static LocationData createCenterRight(Rectangle bounds) {
 		return new LocationData(bounds.getRight());

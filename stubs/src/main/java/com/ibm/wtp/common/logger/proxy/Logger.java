@@ -7,10 +7,23 @@ public class Logger {
 
 	private static final Logger INSTANCE = new Logger();
 
-	private final java.util.logging.Logger log = java.util.logging.Logger.getLogger("com.ibm.wtp.common.logger"); //$NON-NLS-1$
+	private final java.util.logging.Logger log;
+
+	private Logger() {
+		this("com.ibm.wtp.common.logger"); //$NON-NLS-1$
+	}
+
+	private Logger(String name) {
+		log = java.util.logging.Logger.getLogger(name);
+	}
 
 	public static Logger getLogger() {
 		return INSTANCE;
+	}
+
+	/** The logger of the plug-in. */
+	public static Logger getLogger(String pluginId) {
+		return new Logger(pluginId);
 	}
 
 	/** Logs a throwable or a message at level info. */

@@ -73,4 +73,16 @@ public class TabbedPropertySheetPage extends Page implements IPropertySheetPage 
 		}
 		super.dispose();
 	}
+
+	/** Shows the tabs again. */
+	public void refresh() {
+		if (tabbedPropertyViewer != null && !tabbedPropertyViewer.getControl().isDisposed()) {
+			tabbedPropertyViewer.refresh();
+		}
+	}
+
+	/** The tab shown (none here: no tab is registered where no platform registry runs). */
+	public com.ibm.xtools.common.ui.properties.internal.view.Tab getCurrentTab() {
+		return null;
+	}
 }

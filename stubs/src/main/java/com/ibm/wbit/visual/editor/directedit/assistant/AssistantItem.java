@@ -29,6 +29,11 @@ public class AssistantItem {
 		this(parent, null, null, label, label, image, replacement);
 	}
 
+	/** An entry of the model object, its label and image, putting the replacement text in. */
+	public AssistantItem(Object modelObject, String label, Image image, String replacement) {
+		this(null, null, modelObject, label, label, image, new Replacement(replacement));
+	}
+
 	public AssistantItem(AssistantItem parent, AssistantItem[] children, Object modelObject, String name,
 			String label, Image image, Replacement replacement) {
 		this.parent = parent;

@@ -1,0 +1,29 @@
+// Stand-in for the IDE base's UI (com.ibm.wbit.ui): a labelled field that selects an artifact of one kind among a project's.
+package com.ibm.wbit.ui;
+
+import org.eclipse.core.resources.IProject;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Listener;
+
+public interface ISelectionField {
+
+	void setLabelText(String text);
+
+	void setAllowEmptySelection(boolean allow);
+
+	void searchAllSharedArtifactModules(boolean search);
+
+	void createControls(Composite parent);
+
+	void dispose();
+
+	void addSelectionFilter(ISelectionFilter filter);
+
+	void addEventListener(Listener listener);
+
+	Object getSelection();
+
+	void setSelectionScope(IProject project);
+
+	void setNewWizardSelection(IProject project);
+}
