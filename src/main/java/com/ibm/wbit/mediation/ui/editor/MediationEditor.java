@@ -114,7 +114,7 @@ import org.eclipse.ui.IWorkbenchPartSite;
 import org.eclipse.ui.PartInitException;
 import org.eclipse.ui.actions.ActionFactory;
 import org.eclipse.ui.dialogs.SaveAsDialog;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.part.FileEditorInput;
 
 /**
@@ -230,7 +230,7 @@ public class MediationEditor extends GraphicalEditor implements
 		
 		this.dropTargetListener = new LocalTransferDropTargetListener(viewer, this);
 		this.dropTarget.addDropListener(this.dropTargetListener);
-		WorkbenchHelp.setHelp(viewer.getControl(), HelpContextIDs.IFMAP_EDITOR_CANVAS);
+		PlatformUI.getWorkbench().getHelpSystem().setHelp(viewer.getControl(), HelpContextIDs.IFMAP_EDITOR_CANVAS);
 	}
 
     private KeyHandler getKeyHandler() {
@@ -1339,7 +1339,7 @@ public class MediationEditor extends GraphicalEditor implements
 			viewer.setEditPartFactory(new OutlineViewEditPartFactory(editor));
 			viewer.setContents(new MediationOutlineWrapper(editor.getMediationContainer()));	
 			viewer.addSelectionChangedListener(new MediationEditorClosure(this));
-			WorkbenchHelp.setHelp(viewer.getControl(), HelpContextIDs.IFMAP_EDITOR_OUTLINE_VIEW);
+			PlatformUI.getWorkbench().getHelpSystem().setHelp(viewer.getControl(), HelpContextIDs.IFMAP_EDITOR_OUTLINE_VIEW);
 		}
 		
 	}

@@ -5,7 +5,7 @@ import com.ibm.xtools.common.ui.properties.ITabbedPropertySheetPageContributor;
 import com.ibm.xtools.common.ui.properties.TabbedPropertySheetPage;
 
 import org.eclipse.swt.widgets.Composite;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * Property sheet page that adds a help context to its control.
@@ -20,7 +20,7 @@ final class MediationEditorClosure3 extends TabbedPropertySheetPage {
 	public void createControl(Composite parent) {
 		super.createControl(parent);
 		// The help link can only be attached after the superclass has created the control.
-		WorkbenchHelp.setHelp(getControl(), HelpContextIDs.IFMAP_EDITOR_PROPERTIES_VIEW);
+		PlatformUI.getWorkbench().getHelpSystem().setHelp(getControl(), HelpContextIDs.IFMAP_EDITOR_PROPERTIES_VIEW);
 	}
 
 	final MediationEditor	editor;

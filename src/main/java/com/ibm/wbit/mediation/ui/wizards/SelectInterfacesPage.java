@@ -23,7 +23,7 @@ import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Listener;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * Second page of the new mediation wizard, used to choose the source and
@@ -99,7 +99,7 @@ public class SelectInterfacesPage extends WizardPage
         // The page counts as complete from the start because both interfaces are optional.
         setPageComplete(true);		
 	
-        WorkbenchHelp.setHelp(
+        PlatformUI.getWorkbench().getHelpSystem().setHelp(
         	    topLevelContainer,
                 HelpContextIDs.IFMAP_WIZARD_PAGE2);	
 	}

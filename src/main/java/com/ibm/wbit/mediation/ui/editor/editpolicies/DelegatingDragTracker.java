@@ -203,6 +203,19 @@ public class DelegatingDragTracker implements DragTracker {
 		getConnectionTool().setUnloadWhenFinished(ufw);
 	}
 
+	public void keyTraversed(org.eclipse.swt.events.TraverseEvent event, EditPartViewer viewer) {
+		getSelectionTool().keyTraversed(event, viewer);
+	}
+
+	public void mouseWheelScrolled(org.eclipse.swt.widgets.Event event, EditPartViewer viewer) {
+		getSelectionTool().mouseWheelScrolled(event, viewer);
+	}
+
+	public void setProperties(java.util.Map properties) {
+		getSelectionTool().setProperties(properties);
+		getConnectionTool().setProperties(properties);
+	}
+
 	public void setViewer(EditPartViewer viewer) {
 		getSelectionTool().setViewer(viewer);
 		getConnectionTool().setViewer(viewer);

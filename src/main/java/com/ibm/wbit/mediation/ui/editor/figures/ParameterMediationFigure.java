@@ -165,12 +165,12 @@ public class ParameterMediationFigure extends Figure {
         // The first marker at an anchor creates a figure; later calls only swap its image when it
         // is different.
         if (null == fig){
-        	com.ibm.wbit.bomap.ui.figures.MarkerImageFigure marker = new com.ibm.wbit.bomap.ui.figures.MarkerImageFigure(image, markerToDisplay, anchorPoint) ;
+        	MarkerImageFigure marker = new MarkerImageFigure(image, markerToDisplay, anchorPoint) ;
         	fAnchorPointToFigMap.put(anchorPoint, marker);
         	this.add(marker);
         }
         else{
-        	if (!((com.ibm.wbit.bomap.ui.figures.MarkerImageFigure)fig).getImage().equals(image)){
+        	if (!((MarkerImageFigure)fig).getImage().equals(image)){
         		((ImageFigure)fig).setImage(image);
         	}
         }

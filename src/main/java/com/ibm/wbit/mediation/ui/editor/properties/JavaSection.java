@@ -9,7 +9,7 @@ import com.ibm.wbit.mediation.ui.Messages;
 import com.ibm.wbit.mediation.ui.commands.SetJavaClassCommand;
 import com.ibm.wbit.mediation.ui.commands.java.GenerateJavaCodeCommand;
 import com.ibm.wbit.mediation.ui.commands.java.MediationJavaHelper;
-import com.ibm.wbit.mediation.ui.editor.properties.extras.JavaEditingComposite;
+import com.ibm.wbit.activity.ui.context.JavaEditingComposite;
 import com.ibm.wbit.mediation.ui.editor.properties.model.JavaMap;
 import com.ibm.wbit.mediation.ui.wizards.MedNewClassCreationWizard;
 import com.ibm.xtools.common.ui.properties.TabbedPropertySheetPage;
@@ -21,7 +21,9 @@ import org.eclipse.jdt.core.JavaModelException;
 import org.eclipse.jdt.core.search.IJavaSearchConstants;
 import org.eclipse.jdt.core.search.IJavaSearchScope;
 import org.eclipse.jdt.core.search.SearchEngine;
-import org.eclipse.jdt.internal.ui.dialogs.TypeSelectionDialog;
+import org.eclipse.jdt.ui.IJavaElementSearchConstants;
+import org.eclipse.jdt.ui.JavaUI;
+import org.eclipse.ui.dialogs.SelectionDialog;
 import org.eclipse.jdt.internal.ui.wizards.NewWizardMessages;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.StructuredSelection;
@@ -549,17 +551,23 @@ public class JavaSection extends JavaPropertySection implements FocusListener, S
 		 */
 		IJavaSearchScope scope = SearchEngine.createWorkspaceScope();
 		
-		TypeSelectionDialog dialog = new TypeSelectionDialog(getPart().getSite().getShell(), getPart().getSite().getWorkbenchWindow(), IJavaSearchConstants.CLASS, scope);
+		SelectionDialog dialog;
+		try {
+			dialog = JavaUI.createTypeDialog(getPart().getSite().getShell(), getPart().getSite().getWorkbenchWindow(), scope, IJavaElementSearchConstants.CONSIDER_CLASSES, false);
+		} catch (JavaModelException e) {
+			MediationUIPlugin.logError(e, "JavaSection.chooseSuperType()"); //$NON-NLS-1$
+			return null;
+		}
 
 		String newClassSuperClassSelectionDialog = Messages.getString("dialog.newclass.select"); //$NON-NLS-1$
 		if (newClassSuperClassSelectionDialog == null){
-			newClassSuperClassSelectionDialog = NewWizardMessages.getString("NewTypeWizardPage.SuperClassDialog.title"); //$NON-NLS-1$
+			newClassSuperClassSelectionDialog = NewWizardMessages.NewTypeWizardPage_SuperClassDialog_title;
 		}
 		dialog.setTitle(newClassSuperClassSelectionDialog);
-		dialog.setMessage(NewWizardMessages.getString("NewTypeWizardPage.SuperClassDialog.message")); //$NON-NLS-1$
+		dialog.setMessage(NewWizardMessages.NewTypeWizardPage_SuperClassDialog_message);
 		
 		if (dialog.open() == Window.OK) {
-			return (IType) dialog.getFirstResult();
+			return (IType) dialog.getResult()[0];
 		}
 		return null;
 	}
