@@ -11,10 +11,23 @@ import com.ibm.bpe.plugins.BPELProcessContext;
 import com.ibm.bpe.plugins.TomFactory;
 import com.ibm.bpe.util.ExtendedURIConverterImpl;
 import com.ibm.bpe.util.VersionInfo;
+import com.ibm.websphere.bo.BOXMLSerializer;
+import com.ibm.websphere.sca.ServiceManager;
+import com.ibm.ws.sca.internal.model.config.builder.SDOXSDEcoreBuilder;
+import com.ibm.ws.sca.model.config.Config;
+import com.ibm.ws.sca.model.config.ConfigFactory;
+import com.ibm.ws.sca.model.config.DynamicPackage;
 import com.ibm.ws.sca.internal.container.Container;
 import com.ibm.ws.sca.internal.container.RuntimeModule;
 
+import commonj.sdo.DataObject;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 
@@ -34,7 +48,8 @@ import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
  * through the resource helper for "bpel"; a file it cannot read is refused with the validator's messages).
  * <p>
  * Usage: <code>ProcessModuleExample &lt;database directory&gt; &lt;module folder&gt; &lt;process&gt; &lt;input&gt; [observer]</code>;
- * prints the reply of the process. With <code>observer</code>, the observer is hosted beside the engine (see
+ * prints the reply of the process. An input that is an XML document is read as the business object of its element (the
+ * module's schemas give the types), a business object in the reply is printed as XML. With <code>observer</code>, the observer is hosted beside the engine (see
  * {@link ObserverHost}): with the engine's event plug-in named (<code>-DStateObserverNameB0=CEI</code>), the run's events
  * are stored in the observer's tables.
  */
@@ -79,9 +94,18 @@ public class ProcessModuleExample {
       EngineContextImpl context = new EngineContextImpl();
       context.setPrincipal("admin");
       context.setSystemAdministrator(true);
+      context.setTransactionalContext(new EJBContextDelegateTransactionalContext(Start.sessionContext(new boolean[1]))); // the caller's, as the flow-manager bean gives it
       TomFactory.getInstance().createLocalTom();
       try {
-        System.out.println("reply: " + new BusinessProcessServiceImpl().call(process, new ClientObjectWrapper(input), context).getObject());
+        BOXMLSerializer xml = (BOXMLSerializer) ServiceManager.INSTANCE.locateService("com/ibm/websphere/bo/BOXMLSerializer");
+        Object message = input.startsWith("<") ? xml.readXMLDocument(new ByteArrayInputStream(input.getBytes(StandardCharsets.UTF_8))).getDataObject() : input;
+        Object reply = new BusinessProcessServiceImpl().call(process, new ClientObjectWrapper(message), context).getObject();
+        if (reply instanceof DataObject) { // a business object: its XML
+          ByteArrayOutputStream out = new ByteArrayOutputStream();
+          xml.writeDataObject((DataObject) reply, ((DataObject) reply).getType().getURI(), ((DataObject) reply).getType().getName(), out);
+          reply = out.toString(StandardCharsets.UTF_8);
+        }
+        System.out.println("reply: " + reply);
         replied = true;
       } finally {
         TomFactory.getInstance().completeLocalTom(false);
@@ -101,6 +125,20 @@ public class ProcessModuleExample {
    * @return the names of the processes installed
    */
   static List<String> install(File module) throws Exception {
+    // as the SCA runtime loads the module: the types of its schemas, for its business objects
+    Config config = ConfigFactory.eINSTANCE.createConfig();
+    config.setClassLoader(new URLClassLoader(new URL[] { module.toURI().toURL() }, null));
+    for (File file : module.listFiles()) {
+      if (file.getName().endsWith(".xsd")) {
+        DynamicPackage types = ConfigFactory.eINSTANCE.createDynamicPackage();
+        types.setUri("*");
+        types.setLocation(file.toURI().toString());
+        config.getDynamicPackages().add(types);
+      }
+    }
+    for (Object types : new SDOXSDEcoreBuilder().buildEPackages(config).values()) {
+      EPackage.Registry.INSTANCE.put(((EPackage) types).getNsURI(), types);
+    }
     Map<URI, byte[]> files = new HashMap<URI, byte[]>();
     List<BPELProcessContext> processContexts = new ArrayList<BPELProcessContext>();
     List<String> names = new ArrayList<String>();

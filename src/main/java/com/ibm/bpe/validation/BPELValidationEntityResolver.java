@@ -83,7 +83,7 @@ public class BPELValidationEntityResolver extends ValidationEntityResolver {
 	                    ((CustomActivityValidationPlugin)activityValidationPlugin).initializeEMFModel();
 	                    // let the plugin resolve the file if it could not be loaded
 	                    if ( is == null ) {
-	                    	((CustomActivityValidationPlugin)activityValidationPlugin).resolveEntity( publicId, filename );
+	                    	is = ((CustomActivityValidationPlugin)activityValidationPlugin).resolveEntity( publicId, filename );
 	                    } // end if file loaded
                     }
                 } // end if at least two entries in path present

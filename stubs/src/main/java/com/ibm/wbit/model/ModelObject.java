@@ -155,6 +155,8 @@ public final class ModelObject implements InvocationHandler {
 		CLASSES.put(type, eClass = EcoreFactory.eINSTANCE.createEClass());
 		eClass.setName(type.getSimpleName());
 		eClass.setInstanceClass(type);
+		if (ModelPackage.NAMESPACES.containsKey(type.getPackage().getName())) // EcoreUtil.copy creates through its package
+			org.eclipse.emf.ecore.EPackage.Registry.INSTANCE.getEPackage(ModelPackage.NAMESPACES.get(type.getPackage().getName())).getEClassifiers().add(eClass);
 		for (Class<?> supertype : type.getInterfaces())
 			if (EObject.class.isAssignableFrom(supertype) && supertype != EObject.class)
 				eClass.getESuperTypes().add(eClass(supertype));
@@ -167,6 +169,7 @@ public final class ModelObject implements InvocationHandler {
 				EStructuralFeature feature = many || EObject.class.isAssignableFrom(value)
 						? EcoreFactory.eINSTANCE.createEReference() : EcoreFactory.eINSTANCE.createEAttribute();
 				feature.setName(name);
+				feature.setChangeable(false); // EcoreUtil.copy (the deployer's of an invoke) makes the object and leaves its values unset
 				feature.setUpperBound(many ? -1 : 1);
 				feature.setEType(many ? EcorePackage.Literals.EOBJECT : EObject.class.isAssignableFrom(value) ? eClass(value) : EcorePackage.Literals.EJAVA_OBJECT);
 				eClass.getEStructuralFeatures().add(feature);

@@ -15,8 +15,11 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import org.eclipse.emf.common.util.AbstractEnumerator;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
+import org.eclipse.emf.ecore.xmi.XMLResource;
+import org.eclipse.emf.ecore.xmi.impl.XMLResourceImpl;
 import org.eclipse.xsd.XSDElementDeclaration;
 import org.eclipse.xsd.XSDFactory;
 import org.eclipse.xsd.XSDSchema;
@@ -177,6 +180,9 @@ public class ModelReader {
 			schema.setElement(element);
 			((org.eclipse.wst.wsdl.Types) parent).getSchemas().add(schema);
 			schemas.add(schema);
+			for (Node node = element.getFirstChild(); node != null; node = node.getNextSibling())
+				if (node instanceof Element && "import".equals(node.getLocalName()) && ((Element) node).hasAttribute("schemaLocation"))
+					load(((Element) node).getAttribute("schemaLocation"), XSD_NS); // the schema files the types import
 			return schema;
 		}
 		Class<?> type = type(element);
@@ -187,6 +193,8 @@ public class ModelReader {
 			Object made = factory == null ? null : factory.createExtensibilityElement(ns, element.getLocalName());
 			type = made == null ? null : ModelObject.of(made).getType();
 		}
+		if (type == null && parent != null && EPackage.Registry.INSTANCE.getEPackage(ns) != null)
+			return extension(element, parent);
 		if (type == null) {
 			problem(element, "The element '" + element.getLocalName() + "' of namespace '" + ns + "' is not known here");
 			return null;
@@ -239,6 +247,27 @@ public class ModelReader {
 			}
 		}
 		return object;
+	}
+
+	/**
+	 * An extension of a registered EMF model (a custom activity's) in its parent's extensibility elements: the element read
+	 * by EMF with the model's XML names, named by its element.
+	 */
+	private Object extension(Element element, Object parent) throws IOException {
+		java.io.ByteArrayOutputStream document = new java.io.ByteArrayOutputStream();
+		try {
+			javax.xml.transform.TransformerFactory.newInstance().newTransformer()
+					.transform(new javax.xml.transform.dom.DOMSource(element), new javax.xml.transform.stream.StreamResult(document));
+		} catch (javax.xml.transform.TransformerException unwritable) {
+			throw new IOException(unwritable.getMessage(), unwritable);
+		}
+		XMLResource xml = new XMLResourceImpl(resource.getURI());
+		xml.load(new java.io.ByteArrayInputStream(document.toByteArray()), java.util.Collections.singletonMap(XMLResource.OPTION_EXTENDED_META_DATA, Boolean.TRUE));
+		EObject value = xml.getContents().get(0).eContents().get(0);
+		if (value instanceof org.eclipse.wst.wsdl.ExtensibilityElement)
+			((org.eclipse.wst.wsdl.ExtensibilityElement) value).setElementType(new QName(element.getNamespaceURI(), element.getLocalName()));
+		ModelObject.of(parent).list(parent, "eExtensibilityElements").add(value);
+		return value;
 	}
 
 	/** The model interface of an element, or null when its namespace has none of that name. */
@@ -371,9 +400,11 @@ public class ModelReader {
 				if (XSD_NS.equals(name.getNamespaceURI()))
 					target = XSDSchemaImpl.getSchemaForSchema(XSD_NS).resolveTypeDefinition(name.getLocalPart());
 				for (XSDSchema schema : schemas)
-					if (target == null && name.getNamespaceURI().equals(schema.getTargetNamespace()))
-						target = type == XSDTypeDefinition.class
-								? find(schema.getTypeDefinitions(), name.getLocalPart()) : find(schema.getElementDeclarations(), name.getLocalPart());
+					if (target == null) { // declared in the schema or in one it imports
+						org.eclipse.xsd.XSDNamedComponent found = type == XSDTypeDefinition.class ? schema.resolveTypeDefinition(name.getNamespaceURI(), name.getLocalPart())
+								: schema.resolveElementDeclaration(name.getNamespaceURI(), name.getLocalPart());
+						target = found.getContainer() != null ? found : null;
+					}
 			} else if (type.getName().startsWith("com.ibm.wbit.bpel.") && !type.getName().contains(".services.")) {
 				target = inScope(object, type, value);
 			} else {
@@ -383,6 +414,10 @@ public class ModelReader {
 							&& ((EObject) definition).eContainer() != null
 							&& name.equals(ModelObject.of(definition).get("qName")))
 						target = definition;
+			}
+			if (target == null && qName(value, element).getLocalPart().equals("null")) { // a custom activity's invoke names none
+				target = ModelObject.create(type);
+				ModelObject.of(target).set(target, getter(type, "qName") != null ? "qName" : "name", getter(type, "qName") != null ? qName(value, element) : value);
 			}
 			if (target == null) {
 				problem(element, "The " + property + " '" + value + "' of '" + element.getLocalName() + "' is not defined");
@@ -396,13 +431,6 @@ public class ModelReader {
 			if (object instanceof com.ibm.wbit.bpel.Source || object instanceof com.ibm.wbit.bpel.Target)
 				ModelObject.of(target).list(target, object instanceof com.ibm.wbit.bpel.Source ? "sources" : "targets").add(object);
 		}
-	}
-
-	private static Object find(List<?> components, String name) {
-		for (Object component : components)
-			if (name.equals(((org.eclipse.xsd.XSDNamedComponent) component).getName()))
-				return component;
-		return null;
 	}
 
 	private static Object named(ModelObject owner, String list, String name) {

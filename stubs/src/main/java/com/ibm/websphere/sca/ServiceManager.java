@@ -157,6 +157,7 @@ public class ServiceManager {
 
 		BOServices() {
 			wrappers.setName("wrapper");
+			wrappers.setNsPrefix("wrapper"); // the prefix of a wrapper type written as an element's xsi:type
 			wrappers.setNsURI(WRAPPER_NS);
 			wrappers.setEFactoryInstance(new EDataObjectFactoryImpl() {
 				public EObject create(EClass eClass) {

@@ -3,7 +3,7 @@ package org.eclipse.wst.wsdl;
 
 import java.util.List;
 
-public interface Types extends javax.wsdl.Types {
+public interface Types extends WSDLElement, javax.wsdl.Types {
 	/** The inline schemas (XSDSchema). */
 	List getSchemas();
 }
