@@ -50,7 +50,11 @@ public abstract class MultiObjectAdapter implements Adapter {
 		return targets;
 	}
 
+	/** Hands on each change of an object; the adapter's own removal from one is none. */
 	public void notifyChanged(Notification notification) {
+		if (notification.getEventType() == Notification.REMOVING_ADAPTER) {
+			return;
+		}
 		target = (Notifier) notification.getNotifier();
 		doNotify(notification);
 	}

@@ -23,6 +23,7 @@ public class ExpressionText extends DirectEditText {
 
 	public ExpressionText(DirectEditPart editPart) {
 		super(editPart);
+		styleManager = new ExpressionStyleManager();
 	}
 
 	/** A place holder shown for a part of an expression still to be given. */
