@@ -11,6 +11,15 @@ public class CompositeChange extends org.eclipse.ltk.core.refactoring.CompositeC
 		super(name);
 	}
 
+	/** What the change does (a subclass says it); by default the name it was given. */
+	public String getChangeDescription() {
+		return super.getName();
+	}
+
+	public String getName() {
+		return getChangeDescription();
+	}
+
 	public void add(org.eclipse.ltk.core.refactoring.Change change) {
 		if (change != null) {
 			super.add(change);

@@ -145,8 +145,8 @@ public class Refactoring extends org.eclipse.ltk.core.refactoring.Refactoring {
 			}
 			text.append('\n');
 			next = indent + "  "; //$NON-NLS-1$
-		} else if (!(change instanceof org.eclipse.ltk.core.refactoring.CompositeChange)) {
-			text.append(indent).append(change.getName()).append('\n');
+		} else if (!(change instanceof org.eclipse.ltk.core.refactoring.CompositeChange) || change instanceof CompositeChange && change.getClass() != CompositeChange.class) {
+			text.append(indent).append(change.getName()).append('\n'); // a change, or a composite of a kind of its own that says what it does
 		}
 		if (change instanceof org.eclipse.ltk.core.refactoring.CompositeChange) {
 			Change[] children = ((org.eclipse.ltk.core.refactoring.CompositeChange) change).getChildren();

@@ -48,6 +48,7 @@ public class ParticipantContext extends RefactoringProcessor implements IPartici
 		factories.put("bpel", new com.ibm.wbit.bpel.resource.BPELResourceFactoryImpl()); //$NON-NLS-1$
 		factories.put("wsdl", new com.ibm.etools.wsdl.util.WSDLResourceFactoryImpl()); //$NON-NLS-1$
 		factories.put("xsd", new org.eclipse.xsd.util.XSDResourceFactoryImpl()); //$NON-NLS-1$
+		factories.put("ifm", new com.ibm.wbit.mediation.model.util.InterfaceMediationResourceFactoryImpl()); //$NON-NLS-1$
 		com.ibm.wsspi.sca.scdl.webservice.WebServicePackage.eINSTANCE.getNsURI();
 		// the process model's WSDL extensions, as the process plug-ins register them with the WSDL plug-in
 		org.eclipse.wst.wsdl.util.ExtensibilityElementFactoryRegistry extensions = org.eclipse.wst.wsdl.WSDLPlugin.INSTANCE.getExtensibilityElementFactoryRegistry();
