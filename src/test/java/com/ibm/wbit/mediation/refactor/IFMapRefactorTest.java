@@ -1,0 +1,119 @@
+package com.ibm.wbit.mediation.refactor;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.eclipse.core.resources.IProject;
+import org.eclipse.ltk.core.refactoring.Change;
+import org.eclipse.ltk.core.refactoring.RefactoringStatus;
+import org.junit.jupiter.api.Test;
+
+import com.ibm.wbit.index.util.QName;
+import com.ibm.wbit.refactor.Refactoring;
+import com.ibm.wbit.refactor.elementlevel.Element;
+import com.ibm.wbit.refactor.elementlevel.IElement;
+import com.ibm.wbit.refactor.elementlevel.rename.ElementRenameArguments;
+import com.ibm.wbit.ui.WBIUIConstants;
+import com.ibm.wtp.emf.common.deploy.DeployTool;
+
+/** The interface-map participants (116) on the files of a workspace project (each scenario in a VM of its own, as the platform runs there). */
+class IFMapRefactorTest {
+
+	static final String NS = "http://example/orders";
+
+	public static void main(String[] args) throws Exception {
+		new IFMapRefactorPlugin();
+		try {
+			IFMapRefactorTest.class.getDeclaredMethod(args[0], Path.class).invoke(null, Files.createTempDirectory(args[0]));
+		} catch (java.lang.reflect.InvocationTargetException failed) {
+			failed.getCause().printStackTrace(System.out);
+			System.exit(1);
+		}
+		System.exit(0);
+	}
+
+	static void inItsOwnVM(String scenario) throws Exception {
+		java.lang.Process p = new ProcessBuilder(new java.io.File(System.getProperty("java.home"), "bin/java").getPath(), "-cp", System.getProperty("java.class.path"),
+				IFMapRefactorTest.class.getName(), scenario).redirectErrorStream(true).start();
+		String out = new String(p.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+		assertTrue(p.waitFor(120, java.util.concurrent.TimeUnit.SECONDS));
+		assertEquals(0, p.exitValue(), out);
+	}
+
+	static String example(String file) throws Exception {
+		return Files.readString(Path.of("examples/refactor/ifmap", file));
+	}
+
+	static IProject project(Path dir, String... files) throws Exception {
+		Path folder = dir.resolve("Orders");
+		Files.createDirectories(folder);
+		for (int i = 0; i < files.length; i += 2) {
+			Files.writeString(folder.resolve(files[i]), files[i + 1]);
+		}
+		return DeployTool.openProject(DeployTool.start(), folder.toFile());
+	}
+
+	/** Renames the operation of the port type with the interface-map participant on the maps; returns the changes it describes. */
+	static String renameOperation(IProject project, String portTypeName, String oldName, String newName, String... maps) throws Exception {
+		Element portType = new Element(WBIUIConstants.INDEX_QNAME_INTERFACE, new QName(NS, portTypeName), project.getFile("Orders.wsdl"));
+		Element operation = new Element(new QName("http://schemas.miberel.org/wsdl", "operation"), new QName(NS, oldName), project.getFile("Orders.wsdl"));
+		operation.setCorrespondingIndexedElement(portType);
+		IElement[] affected = new IElement[maps.length];
+		for (int i = 0; i < maps.length; i++) {
+			affected[i] = new Element(WBIUIConstants.INDEX_QNAME_MEDIATORS, new QName(null, maps[i]), project.getFile(maps[i] + ".ifm"));
+		}
+		Refactoring refactoring = new Refactoring(new ElementRenameArguments(operation, new QName(NS, newName)));
+		refactoring.addParticipant(new IFOpRenameChangeParticipant(), affected);
+		Object[] result = refactoring.run();
+		assertTrue(((RefactoringStatus) result[0]).isOK(), result[0].toString());
+		return Refactoring.describe((Change) result[1]);
+	}
+
+	static String read(IProject project, String file) throws Exception {
+		return Files.readString(project.getFile(file).getLocation().toFile().toPath());
+	}
+
+	@Test
+	void operationRenameUpdatesTheSourceOfTheMapsBindings() throws Exception {
+		inItsOwnVM("operationRenameUpdatesTheSourceOfTheMapsBindings");
+	}
+
+	static void operationRenameUpdatesTheSourceOfTheMapsBindings(Path dir) throws Exception {
+		IProject project = project(dir, "Orders.wsdl", example("Orders.wsdl"), "OrdersMediation.ifm", example("OrdersMediation.ifm"));
+		String changes = renameOperation(project, "Orders", "placeOrder", "submitOrder", "OrdersMediation");
+		assertEquals("Update the operation 'placeOrder' to 'submitOrder' in the interface map 'OrdersMediation'\n", changes);
+		String after = read(project, "OrdersMediation.ifm");
+		assertTrue(after.contains("source=\"submitOrder\" target=\"placeOrder\""), after);
+	}
+
+	@Test
+	void operationRenameOfAReferenceUpdatesTheTargetAndLeavesMapsOfOtherInterfaces() throws Exception {
+		inItsOwnVM("operationRenameOfAReferenceUpdatesTheTargetAndLeavesMapsOfOtherInterfaces");
+	}
+
+	/** The backend's operation is the target of the map's binding; another map binds an operation of the same name of interfaces the rename is not about. */
+	static void operationRenameOfAReferenceUpdatesTheTargetAndLeavesMapsOfOtherInterfaces(Path dir) throws Exception {
+		String other = example("OrdersMediation.ifm").replace("OrdersMediation", "AuditMediation").replace("o:OrdersBackend", "o:Audit").replace("o:Orders\"", "o:Shop\"");
+		IProject project = project(dir, "Orders.wsdl", example("Orders.wsdl"), "OrdersMediation.ifm", example("OrdersMediation.ifm"), "AuditMediation.ifm", other);
+		renameOperation(project, "OrdersBackend", "placeOrder", "storeOrder", "OrdersMediation", "AuditMediation");
+		String after = read(project, "OrdersMediation.ifm");
+		assertTrue(after.contains("source=\"placeOrder\" target=\"storeOrder\""), after);
+		String audit = read(project, "AuditMediation.ifm");
+		assertTrue(audit.contains("source=\"placeOrder\" target=\"placeOrder\""), audit);
+	}
+
+	@Test
+	void operationRenameOfAnOperationNoBindingNamesLeavesTheBindings() throws Exception {
+		inItsOwnVM("operationRenameOfAnOperationNoBindingNamesLeavesTheBindings");
+	}
+
+	static void operationRenameOfAnOperationNoBindingNamesLeavesTheBindings(Path dir) throws Exception {
+		IProject project = project(dir, "Orders.wsdl", example("Orders.wsdl"), "OrdersMediation.ifm", example("OrdersMediation.ifm"));
+		renameOperation(project, "Orders", "cancelOrder", "dropOrder", "OrdersMediation");
+		String after = read(project, "OrdersMediation.ifm");
+		assertTrue(after.contains("source=\"placeOrder\" target=\"placeOrder\"") && !after.contains("dropOrder"), after);
+	}
+}
