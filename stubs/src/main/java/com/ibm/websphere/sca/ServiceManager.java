@@ -60,6 +60,7 @@ public class ServiceManager {
 		services.put("com/ibm/websphere/bo/BOCopy", bo);
 		services.put("com/ibm/websphere/bo/BODataObject", bo);
 		services.put("com/ibm/websphere/bo/BOXSDHelper", bo);
+		services.put("com/ibm/websphere/bo/BOEquality", bo);
 		services.put("com/ibm/websphere/bo/BOXMLSerializer", new BOXMLSerializerService());
 		services.put("com/ibm/websphere/bo/BOInstanceValidator", new BOInstanceValidatorService());
 		// the server's business-object mode setting (-Dcom.ibm.websphere.bo.BOMode), eager unless set
@@ -150,7 +151,7 @@ public class ServiceManager {
 		services.put(name, service);
 	}
 
-	private static class BOServices implements BOFactory, BOType, BOCopy, BODataObject, BOXSDHelper {
+	private static class BOServices implements BOFactory, BOType, BOCopy, BODataObject, BOXSDHelper, com.ibm.websphere.bo.BOEquality {
 		private static final String WRAPPER_NS = "http://www.ibm.com/xmlns/prod/websphere/bo/wrapper";
 
 		private final EPackage wrappers = EcoreFactory.eINSTANCE.createEPackage();
@@ -234,6 +235,11 @@ public class ServiceManager {
 
 		public DataObject copy(DataObject dataObject) {
 			return (DataObject) EcoreUtil.copy((EObject) dataObject);
+		}
+
+		/** Two data objects are equal when they are of one type with equal values (their contents compared in turn). */
+		public boolean isEqual(DataObject dataObject1, DataObject dataObject2) {
+			return EcoreUtil.equals((EObject) dataObject1, (EObject) dataObject2);
 		}
 
 		/** The root of the containment tree when it is a business graph (a type named ...BG), else null. */

@@ -2,7 +2,7 @@ package com.ibm.wbiservers.brules.core.codegen;
 
 import com.ibm.wbiservers.brules.core.codegen.generated.SMAPJETTemplate;
 import com.ibm.wbit.br.core.model.RuleLogic;
-import com.ibm.wbit.br.core.plugin.Messages;
+import com.ibm.wbit.br.core.Messages;
 import com.ibm.wbit.model.codegen.utils.IDGenerator;
 import com.ibm.wbit.model.codegen.utils.IDUtility;
 

@@ -1910,7 +1910,7 @@ private boolean ruleContainsUnconditionalReturn(Rule rule) {
                     problems.add(new Problem(318, Messages.format("validator.010", new Object[] { }), true));
                 } else {                    
                     // Resolve invoke operation
-                    EList operations = portType.getEOperations();
+                    List operations = portType.getEOperations();
                     for (Iterator i = operations.iterator(); i.hasNext();) {
                         Operation operation = (Operation) i.next();
                         if (operation.getName().equals(invokeOp)) {
@@ -1950,7 +1950,7 @@ private boolean ruleContainsUnconditionalReturn(Rule rule) {
          // The 1 asks WSDLUtils for the operation's input wrappers, and validateInvokeOutput
          // passes 2 for output. The copies shrink as names match, and whatever is left in them
          // afterwards has no partner on the other side.
-         List inputWrappersOriginal = WSDLUtils.getNameTypeWrappers(matchingOperation, 1);
+         List inputWrappersOriginal = java.util.Arrays.asList(WSDLUtils.getNameTypeWrappers(matchingOperation, 1));
          // using these to track expressions / wrappers which have not been matched yet
          ArrayList inputWrappers = new ArrayList(inputWrappersOriginal);
          ArrayList inputExpressions = new ArrayList(inputExpressionsOriginal);
@@ -2078,7 +2078,7 @@ private boolean ruleContainsUnconditionalReturn(Rule rule) {
         ArrayList problems = new ArrayList();
         
         // Validate OutputParameters
-        List outputWrappersOriginal = WSDLUtils.getNameTypeWrappers(matchingOperation, 2);
+        List outputWrappersOriginal = java.util.Arrays.asList(WSDLUtils.getNameTypeWrappers(matchingOperation, 2));
         EList outputVariablesOriginal = invoke.getOutputVariable();
         
         // these arraylists will be shortened as they are matched
@@ -2157,7 +2157,7 @@ private boolean ruleContainsUnconditionalReturn(Rule rule) {
                         // logic's own interface operation.
                         matchingOp = this.getInterfaceOperation(ruleLogic);
                         if (matchingOp != null) {
-                            List interfaceOutputWrappers = WSDLUtils.getNameTypeWrappers(matchingOp, 2);
+                            List interfaceOutputWrappers = java.util.Arrays.asList(WSDLUtils.getNameTypeWrappers(matchingOp, 2));
                             
                             for (Iterator ioIter = interfaceOutputWrappers.iterator(); ioIter.hasNext(); ) {
                                 NameTypeWrapper ioWrapper = (NameTypeWrapper) ioIter.next();
@@ -2249,7 +2249,7 @@ private boolean ruleContainsUnconditionalReturn(Rule rule) {
         		if(portType != null){
         			String theOperation = iface.getOperation();
         			if ((theOperation != null) && (!theOperation.equals(""))) {
-        				EList operations = portType.getEOperations();
+        				List operations = portType.getEOperations();
                     
         				for (Iterator iter2 = operations.iterator(); iter2.hasNext(); ) {
         					Operation operation = (Operation) iter2.next();
@@ -2709,14 +2709,14 @@ private boolean ruleContainsUnconditionalReturn(Rule rule) {
     	
     	if (op != null) {
 	        // Input parameters list
-	        List inputWrappers = WSDLUtils.getNameTypeWrappers(op, 1);
+	        List inputWrappers = java.util.Arrays.asList(WSDLUtils.getNameTypeWrappers(op, 1));
 	        for (Iterator inputIter = inputWrappers.iterator(); inputIter.hasNext(); ) {
 	            NameTypeWrapper wrapper = (NameTypeWrapper) inputIter.next();
 	            ioList.add(wrapper.getName());
 	        }
 	        
 	        // Output parameters list
-	        List outputWrappers = WSDLUtils.getNameTypeWrappers(op, 2);
+	        List outputWrappers = java.util.Arrays.asList(WSDLUtils.getNameTypeWrappers(op, 2));
 	        for (Iterator outputIter = outputWrappers.iterator(); outputIter.hasNext(); ) {
 	            NameTypeWrapper wrapper = (NameTypeWrapper) outputIter.next();
 	            ioList.add(wrapper.getName());

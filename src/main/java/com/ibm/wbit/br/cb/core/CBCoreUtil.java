@@ -43,4 +43,29 @@ public class CBCoreUtil {
 		}
 		return fields;
 	}
+
+	/**
+	 * The Java names of the parts of the wrappers, in order: each part's name as a Java identifier (a character that
+	 * cannot stand in one becomes '_', a keyword gets a leading '_'), numbered from 1 where it repeats an earlier one.
+	 */
+	public static List getUniqueFieldNames(List nameTypeWrappers) {
+		List names = new ArrayList();
+		for (Iterator i = nameTypeWrappers.iterator(); i.hasNext();) {
+			String name = ((WSDLUtils.NameTypeWrapper) i.next()).getName();
+			StringBuffer identifier = new StringBuffer();
+			for (int c = 0; name != null && c < name.length(); c++) {
+				identifier.append(Character.isJavaIdentifierPart(name.charAt(c)) ? name.charAt(c) : '_');
+			}
+			if (identifier.length() == 0 || !Character.isJavaIdentifierStart(identifier.charAt(0))
+					|| !javax.lang.model.SourceVersion.isName(identifier)) {
+				identifier.insert(0, '_');
+			}
+			String unique = identifier.toString();
+			for (int n = 1; names.contains(unique); n++) {
+				unique = identifier.toString() + n;
+			}
+			names.add(unique);
+		}
+		return names;
+	}
 }

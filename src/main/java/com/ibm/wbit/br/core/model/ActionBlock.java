@@ -9,4 +9,7 @@ public interface ActionBlock extends org.eclipse.emf.ecore.EObject {
 
 	/** The action expressions. */
 	EList getAction();
+
+	/** The invocation of a reference's operation, instead of the actions. */
+	Invoke getInvocation();
 }

@@ -136,6 +136,24 @@ public class Resolver {
 		return "role".equals(artifactType) ? "rol" : "reli".equals(artifactType) ? "ri" : artifactType; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 	}
 
+	private static final java.util.Map<Resource, ResourceSet> SETS = new java.util.WeakHashMap<Resource, ResourceSet>();
+
+	/**
+	 * The resource set to resolve a resource's names in: its own, or (for a resource loaded on its own, as the IDE's
+	 * index resolves names for it too) one kept for it.
+	 */
+	public static synchronized ResourceSet resourceSetOf(Resource resource) {
+		if (resource.getResourceSet() != null) {
+			return resource.getResourceSet();
+		}
+		ResourceSet set = SETS.get(resource);
+		if (set == null) {
+			set = new org.eclipse.emf.ecore.resource.impl.ResourceSetImpl();
+			SETS.put(resource, set);
+		}
+		return set;
+	}
+
 	/**
 	 * Loads the workspace's files of an artifact type (by their extension: a role is a .rol file, a relationship
 	 * instance a .ri file) into the resource set, as the IDE's index finds them, when the platform runs and the set can
@@ -149,10 +167,13 @@ public class Resolver {
 		}
 		Map factories = set.getResourceFactoryRegistry().getExtensionToFactoryMap();
 		if (!factories.containsKey(extension) && !Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().containsKey(extension)) {
-			if (!"xsd".equals(extension)) { //$NON-NLS-1$
+			if ("wsdl".equals(extension)) { //$NON-NLS-1$
+				factories.put(extension, new com.ibm.etools.wsdl.util.WSDLResourceFactoryImpl());
+			} else if (!"xsd".equals(extension)) { //$NON-NLS-1$
 				return loaded;
+			} else {
+				factories.put(extension, new XSDResourceFactoryImpl());
 			}
-			factories.put(extension, new XSDResourceFactoryImpl());
 		}
 		try {
 			ResourcesPlugin.getWorkspace().getRoot().accept(new IResourceVisitor() {

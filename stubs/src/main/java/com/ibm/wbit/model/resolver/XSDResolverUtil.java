@@ -65,7 +65,7 @@ public class XSDResolverUtil {
 	private static List<XSDSchema> schemas(Object context) {
 		ResourceSet set = context instanceof ResourceSet ? (ResourceSet) context
 				: context instanceof Resource ? ((Resource) context).getResourceSet()
-				: context instanceof EObject && ((EObject) context).eResource() != null ? ((EObject) context).eResource().getResourceSet()
+				: context instanceof EObject && ((EObject) context).eResource() != null ? Resolver.resourceSetOf(((EObject) context).eResource())
 				: context instanceof Resolver ? ((Resolver) context).resourceSet : null;
 		List<XSDSchema> schemas = new ArrayList<XSDSchema>();
 		if (set != null) {

@@ -3,13 +3,19 @@ package com.ibm.wbiservers.businessrule.model.brg.util;
 import java.util.Collections;
 import java.util.Iterator;
 
+import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.util.EcoreUtil;
+import org.eclipse.emf.ecore.util.ExtendedMetaData;
+import org.eclipse.emf.ecore.xmi.XMLResource;
+import org.eclipse.emf.ecore.xmi.impl.XMLResourceFactoryImpl;
+import org.eclipse.emf.ecore.xmi.impl.XMLResourceImpl;
 
 import com.ibm.wbit.model.resolver.Resolver;
 import com.ibm.wbiservers.businessrule.model.brg.BusinessRuleGroup;
+import com.ibm.wbiservers.businessrule.model.brg.impl.BRGPackageImpl;
 
 /**
  * Resolves a business rule group by its QName among the rule group files (*.brg) of the context's resource set or
@@ -19,6 +25,23 @@ public class BRGResolverUtil {
 
 	/** The artifact type of business rule group files. */
 	public static final String ALTYPE = "brg"; //$NON-NLS-1$
+
+	/** The resource factory of rule group files: XML resources read with the rule group model's extended metadata. */
+	public static final Resource.Factory RESOURCE_FACTORY = new XMLResourceFactoryImpl() {
+		public Resource createResource(URI uri) {
+			BRGPackageImpl.init();
+			XMLResource result = new XMLResourceImpl(uri);
+			result.getDefaultLoadOptions().put(XMLResource.OPTION_EXTENDED_META_DATA, ExtendedMetaData.INSTANCE);
+			result.getDefaultSaveOptions().put(XMLResource.OPTION_EXTENDED_META_DATA, ExtendedMetaData.INSTANCE);
+			return result;
+		}
+	};
+
+	static {
+		if (!Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().containsKey(ALTYPE)) {
+			Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().put(ALTYPE, RESOURCE_FACTORY);
+		}
+	}
 
 	private static final Resolver.ReferenceResolver RESOLVER = new Resolver.ReferenceResolver() {
 		public Object resolve(Resource resource, String namespaceURI, String localPart) {

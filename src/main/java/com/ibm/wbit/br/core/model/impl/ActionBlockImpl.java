@@ -4,6 +4,7 @@ import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.impl.DynamicEObjectImpl;
 
 import com.ibm.wbit.br.core.model.ActionBlock;
+import com.ibm.wbit.br.core.model.Invoke;
 import com.ibm.wbit.br.core.model.ModelPackage;
 
 /**
@@ -17,5 +18,9 @@ public class ActionBlockImpl extends DynamicEObjectImpl implements ActionBlock {
 
 	public EList getAction() {
 		return (EList) eGet(ModelPackage.eINSTANCE.getActionBlock_Action());
+	}
+
+	public Invoke getInvocation() {
+		return (Invoke) eGet(eClass().getEStructuralFeature("invocation")); //$NON-NLS-1$
 	}
 }

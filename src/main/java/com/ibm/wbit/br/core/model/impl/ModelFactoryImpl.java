@@ -1,6 +1,7 @@
 package com.ibm.wbit.br.core.model.impl;
 
 import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.EFactory;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EPackage;
@@ -13,6 +14,7 @@ import com.ibm.wbit.br.core.model.EnumItem;
 import com.ibm.wbit.br.core.model.Expression;
 import com.ibm.wbit.br.core.model.ModelFactory;
 import com.ibm.wbit.br.core.model.ModelPackage;
+import com.ibm.wbit.br.core.model.Orientation;
 
 /**
  * The factory of the business-rule model.
@@ -40,7 +42,22 @@ public class ModelFactoryImpl extends EFactoryImpl implements ModelFactory {
 		if (eClass == ModelPackage.eINSTANCE.getEnumItem()) {
 			return createEnumItem();
 		}
+		if (eClass.getEPackage() == ModelPackage.eINSTANCE && !eClass.isAbstract()) {
+			try {
+				return (EObject) Class.forName(getClass().getPackage().getName() + '.' + eClass.getName() + "Impl").getConstructor().newInstance(); //$NON-NLS-1$
+			} catch (ReflectiveOperationException e) {
+				// not a class of rule logic
+			}
+		}
 		throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier"); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	/** An orientation is read as its literal. */
+	public Object createFromString(EDataType eDataType, String value) {
+		if (eDataType.getInstanceClass() == Orientation.class) {
+			return Orientation.get(value);
+		}
+		return super.createFromString(eDataType, value);
 	}
 
 	public Expression createExpression() {

@@ -15,6 +15,11 @@ public class SCAEnvironment {
 		return Integer.getInteger("com.ibm.ws.sca.rd.environment", UNKNOWN).intValue();
 	}
 
+	/** The folder of a module project that the tools generate their Java source into: gen/src. */
+	public static org.eclipse.core.resources.IFolder getGenSrcFolder(IProject project) {
+		return project.getFolder("gen/src"); //$NON-NLS-1$
+	}
+
 	/** The staging EJB project of a module project: the workspace project named after it with "EJB" appended. */
 	public static IProject getDefaultEJBModuleProject(IProject project) {
 		return ResourcesPlugin.getWorkspace().getRoot().getProject(project.getName() + "EJB");

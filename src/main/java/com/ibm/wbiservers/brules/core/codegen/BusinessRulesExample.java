@@ -1,0 +1,159 @@
+package com.ibm.wbiservers.brules.core.codegen;
+
+import com.ibm.websphere.bo.BOFactory;
+import com.ibm.websphere.bo.BOType;
+import com.ibm.websphere.sca.ServiceManager;
+import com.ibm.wbiserver.brules.BusinessRule;
+import com.ibm.wbiservers.brules.core.plugin.BRulesCorePlugin;
+import com.ibm.wbiservers.brules.core.validation.ValidateRuleLogicCommand;
+import com.ibm.wbit.br.core.model.DocumentRoot;
+import com.ibm.wbit.br.core.model.util.ModelResourceFactoryImpl;
+import com.ibm.ws.sca.internal.model.config.builder.SDOXSDEcoreBuilder;
+import com.ibm.ws.sca.model.config.Config;
+import com.ibm.ws.sca.model.config.ConfigFactory;
+import com.ibm.ws.sca.model.config.DynamicPackage;
+import com.ibm.ws.sca.rd.style.util.SCAEnvironment;
+import com.ibm.wsspi.sca.scdl.OperationType;
+import com.ibm.wsspi.sca.scdl.SCDLFactory;
+import com.ibm.wtp.emf.common.deploy.CommandContext;
+import com.ibm.wtp.emf.common.deploy.DeployTool;
+
+import commonj.sdo.DataObject;
+
+import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.stream.Stream;
+
+import javax.tools.ToolProvider;
+
+import org.eclipse.core.resources.IFolder;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IProjectDescription;
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.jdt.core.IClasspathEntry;
+import org.eclipse.jdt.core.JavaCore;
+
+/**
+ * The business-rule tools' commands run as the IDE's build runs them, and the Java they generate run as the
+ * business-rule runtime runs it. The IDE's part: the platform started headless with the rule plug-ins, the folder
+ * imported as a module project (a Java project generating into gen/src), the validation command and the code
+ * generator command run over it; prints the problems they marked, one a line, and copies the generated Java into the
+ * output folder, printing each file. The runtime's part: the module's business objects (Order.xsd) deployed, the
+ * generated classes compiled and loaded, each run with its rule file's model on an Order for each customerType:amount
+ * given; prints each result.
+ * java ...BusinessRulesExample FOLDER OUTPUT_FOLDER [customerType:amount ...]
+ */
+public class BusinessRulesExample {
+
+	private static final String NAMESPACE = "http://example/discount"; //$NON-NLS-1$
+
+	public static void main(String[] args) throws Exception {
+		IProject project = DeployTool.openProject(DeployTool.start(BRulesCorePlugin.PLUGIN_ID, "com.ibm.wbit.br.core"), new File(args[0])); //$NON-NLS-1$
+		IProjectDescription description = project.getDescription();
+		String[] natures = description.getNatureIds();
+		String[] withJava = new String[natures.length + 1];
+		System.arraycopy(natures, 0, withJava, 0, natures.length);
+		withJava[natures.length] = JavaCore.NATURE_ID;
+		description.setNatureIds(withJava);
+		project.setDescription(description, null);
+		IFolder genSrc = SCAEnvironment.getGenSrcFolder(project);
+		((IFolder) genSrc.getParent()).create(true, true, null);
+		genSrc.create(true, true, null);
+		JavaCore.create(project).setRawClasspath(new IClasspathEntry[] { JavaCore.newSourceEntry(genSrc.getFullPath()) },
+				project.getFullPath().append("bin"), null); //$NON-NLS-1$
+
+		CommandContext context = new CommandContext();
+		DeployTool.build(new ValidateRuleLogicCommand(), project, context);
+		GenerateRuleLogicCommand generate = new GenerateRuleLogicCommand();
+		generate.init(new Object[0]);
+		DeployTool.build(generate, project, context);
+		for (Iterator i = DeployTool.problems(project).iterator(); i.hasNext();) {
+			System.out.println(i.next());
+		}
+
+		Path generated = genSrc.getLocation().toFile().toPath();
+		Path output = Path.of(args[1]);
+		List sources = new ArrayList();
+		try (Stream<Path> files = Files.walk(generated)) {
+			for (Path file : (Iterable<Path>) files.sorted()::iterator) {
+				if (Files.isRegularFile(file)) {
+					Path target = output.resolve(generated.relativize(file).toString());
+					Files.createDirectories(target.getParent());
+					Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
+					System.out.println("generated " + generated.relativize(file)); //$NON-NLS-1$
+					if (file.toString().endsWith(".java")) { //$NON-NLS-1$
+						sources.add(target);
+					}
+				}
+			}
+		}
+		if (args.length > 2) {
+			run(project, output, sources, args);
+		}
+		System.exit(0);
+	}
+
+	/** The runtime's part: the generated classes compiled, loaded and each run on the orders. */
+	private static void run(IProject project, Path output, List sources, String[] args) throws Exception {
+		Config config = ConfigFactory.eINSTANCE.createConfig();
+		config.setClassLoader(new URLClassLoader(new URL[] { project.getLocation().toFile().toURI().toURL() }, null));
+		DynamicPackage types = ConfigFactory.eINSTANCE.createDynamicPackage();
+		types.setUri("*"); //$NON-NLS-1$
+		types.setLocation(project.getLocation().append("Order.xsd").toFile().toURI().toString()); //$NON-NLS-1$
+		config.getDynamicPackages().add(types);
+		for (Iterator i = new SDOXSDEcoreBuilder().buildEPackages(config).values().iterator(); i.hasNext();) {
+			EPackage p = (EPackage) i.next();
+			EPackage.Registry.INSTANCE.put(p.getNsURI(), p);
+		}
+		BOType boType = (BOType) ServiceManager.INSTANCE.locateService("com/ibm/websphere/bo/BOType"); //$NON-NLS-1$
+		BOFactory boFactory = (BOFactory) ServiceManager.INSTANCE.locateService("com/ibm/websphere/bo/BOFactory"); //$NON-NLS-1$
+		OperationType operation = SCDLFactory.eINSTANCE.createOperationType();
+		operation.setName("getDiscount"); //$NON-NLS-1$
+		operation.setInputType(boType.getType(NAMESPACE, "Order")); //$NON-NLS-1$
+		operation.setOutputType(boType.getType("http://www.w3.org/2001/XMLSchema", "int")); //$NON-NLS-1$ //$NON-NLS-2$
+
+		Path classes = Files.createDirectories(output.resolve("classes")); //$NON-NLS-1$
+		List compilerArgs = new ArrayList();
+		compilerArgs.add("-nowarn"); //$NON-NLS-1$
+		compilerArgs.add("-d"); //$NON-NLS-1$
+		compilerArgs.add(classes.toString());
+		compilerArgs.add("-cp"); //$NON-NLS-1$
+		compilerArgs.add(System.getProperty("java.class.path")); //$NON-NLS-1$
+		for (Iterator i = sources.iterator(); i.hasNext();) {
+			compilerArgs.add(i.next().toString());
+		}
+		if (ToolProvider.getSystemJavaCompiler().run(null, null, null, (String[]) compilerArgs.toArray(new String[0])) != 0) {
+			throw new IllegalStateException("the generated Java does not compile"); //$NON-NLS-1$
+		}
+		ClassLoader loader = new URLClassLoader(new URL[] { classes.toUri().toURL() }, BusinessRulesExample.class.getClassLoader());
+		for (Iterator i = sources.iterator(); i.hasNext();) {
+			Path source = (Path) i.next();
+			String name = output.relativize(source).toString().replace(File.separatorChar, '.').replaceAll("\\.java$", ""); //$NON-NLS-1$ //$NON-NLS-2$
+			String ruleFile = output.relativize(source).toString().replaceAll("\\.java$", ""); //$NON-NLS-1$ //$NON-NLS-2$
+			File file = project.getLocation().append(ruleFile + ".ruleset").toFile(); //$NON-NLS-1$
+			if (!file.exists()) {
+				file = project.getLocation().append(ruleFile + ".dtable").toFile(); //$NON-NLS-1$
+			}
+			Resource model = new ModelResourceFactoryImpl().createResource(URI.createFileURI(file.getPath()));
+			model.load(null);
+			BusinessRule rule = (BusinessRule) loader.loadClass(name).getConstructor().newInstance();
+			for (int a = 2; a < args.length; a++) {
+				String[] order = args[a].split(":"); //$NON-NLS-1$
+				DataObject input = boFactory.create(NAMESPACE, "Order"); //$NON-NLS-1$
+				input.setString("customerType", order[0]); //$NON-NLS-1$
+				input.setInt("amount", Integer.parseInt(order[1])); //$NON-NLS-1$
+				Object result = rule.execute(operation, input, ((DocumentRoot) model.getContents().get(0)).getRuleLogic());
+				System.out.println(name.substring(name.lastIndexOf('.') + 1) + "(" + args[a] + ") = " + result); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			}
+		}
+	}
+}
