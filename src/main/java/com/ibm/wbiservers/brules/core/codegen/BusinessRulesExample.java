@@ -34,8 +34,10 @@ import java.util.stream.Stream;
 import javax.tools.ToolProvider;
 
 import org.eclipse.core.resources.IFolder;
+import org.eclipse.core.resources.IMarker;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IProjectDescription;
+import org.eclipse.core.resources.IResource;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.resource.Resource;
@@ -45,8 +47,8 @@ import org.eclipse.jdt.core.JavaCore;
 /**
  * The business-rule tools' commands run as the IDE's build runs them, and the Java they generate run as the
  * business-rule runtime runs it. The IDE's part: the platform started headless with the rule plug-ins, the folder
- * imported as a module project (a Java project generating into gen/src), the validation command and the code
- * generator command run over it; prints the problems they marked, one a line, and copies the generated Java into the
+ * imported as a module project (a Java project generating into gen/src), the validation command run over it and the
+ * code generator command over its files without errors; prints the problems they marked, one a line, and copies the generated Java into the
  * output folder, printing each file. The runtime's part: the module's business objects (Order.xsd) deployed, the
  * generated classes compiled and loaded, each run with its rule file's model on an Order for each customerType:amount
  * given; prints each result.
@@ -73,9 +75,12 @@ public class BusinessRulesExample {
 
 		CommandContext context = new CommandContext();
 		DeployTool.build(new ValidateRuleLogicCommand(), project, context);
+		// as the deploy tool, the Java of rule logic with errors is not generated
 		GenerateRuleLogicCommand generate = new GenerateRuleLogicCommand();
 		generate.init(new Object[0]);
-		DeployTool.build(generate, project, context);
+		project.accept(resource -> resource.getType() != IResource.FILE
+				|| resource.findMaxProblemSeverity(null, true, IResource.DEPTH_ZERO) == IMarker.SEVERITY_ERROR
+				|| generate.execute(resource, null, context));
 		for (Iterator i = DeployTool.problems(project).iterator(); i.hasNext();) {
 			System.out.println(i.next());
 		}
@@ -145,8 +150,9 @@ public class BusinessRulesExample {
 			}
 			Resource model = new ModelResourceFactoryImpl().createResource(URI.createFileURI(file.getPath()));
 			model.load(null);
-			BusinessRule rule = (BusinessRule) loader.loadClass(name).getConstructor().newInstance();
 			for (int a = 2; a < args.length; a++) {
+				// the runtime makes an instance of the rule's class for each call: it keeps the call's variables
+				BusinessRule rule = (BusinessRule) loader.loadClass(name).getConstructor().newInstance();
 				String[] order = args[a].split(":"); //$NON-NLS-1$
 				DataObject input = boFactory.create(NAMESPACE, "Order"); //$NON-NLS-1$
 				input.setString("customerType", order[0]); //$NON-NLS-1$
