@@ -49,9 +49,9 @@ import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
  * <p>
  * Usage: <code>ProcessModuleExample &lt;database directory&gt; &lt;module folder&gt; &lt;process&gt; &lt;input&gt; [observer]</code>;
  * prints the reply of the process. An input that is an XML document is read as the business object of its element (the
- * module's schemas give the types), a business object in the reply is printed as XML. With <code>observer</code>, the observer is hosted beside the engine (see
- * {@link ObserverHost}): with the engine's event plug-in named (<code>-DStateObserverNameB0=CEI</code>), the run's events
- * are stored in the observer's tables.
+ * module's schemas give the types), a business object in the reply is printed as XML. With <code>observer</code>, the
+ * observer is hosted beside the engine (see {@link ObserverHost}): with the engine's event plug-in named
+ * (<code>-DStateObserverNameB0=CEI</code>), the run's events are stored in the observer's tables.
  */
 public class ProcessModuleExample {
 

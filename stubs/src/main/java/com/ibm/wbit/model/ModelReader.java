@@ -41,7 +41,8 @@ import org.xml.sax.SAXParseException;
  * name (or in its activities, children or extensibility elements); an attribute sets the property of its name, typed by
  * the getter; an attribute of the process extension namespace becomes an extension element; names and QNames of other
  * objects (partner links, variables, links, messages, port types, operations, parts, roles, schema types) are resolved
- * once the document is read, in the imported WSDL and XSD files. An element or reference the reader does not know is
+ * once the document is read, in the imported WSDL and XSD files. An element of another registered EMF model (a custom
+ * activity's) is read by EMF into its parent's extensibility elements. An element or reference the reader does not know is
  * reported to the error handler, or fails the load when there is none.
  */
 public class ModelReader {
