@@ -10,4 +10,7 @@ public interface KeyAttribute extends EObject
   String getPath();
 
   void setPath(String value);
+
+  /** The name a key attribute is shown by: its path. */
+  String getDisplayName();
 } // KeyAttribute

@@ -20,4 +20,8 @@ public class KeyAttributeImpl extends RelationshipObjectImpl implements KeyAttri
 	public void setPath(String value) {
 		set("path", value);
 	}
+
+	public String getDisplayName() {
+		return getPath();
+	}
 } // KeyAttributeImpl

@@ -9,4 +9,15 @@ public class DataTypeSelectionDialog extends SelectionDialog {
 	public DataTypeSelectionDialog(Shell shell, QNameComposite composite, IFile file) {
 		super(shell, composite.getQNames(), file == null ? null : file.getProject());
 	}
+
+	public DataTypeSelectionDialog(Shell shell, QNameComposite composite, org.eclipse.core.resources.IProject project) {
+		super(shell, composite.getQNames(), project);
+	}
+
+	private boolean showArray = true;
+
+	/** Whether the dialog offers to make the chosen type an array. */
+	public void setShowArray(boolean showArray) {
+		this.showArray = showArray;
+	}
 }

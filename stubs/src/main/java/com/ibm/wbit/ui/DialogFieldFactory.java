@@ -1,4 +1,4 @@
-// Stand-in for the IDE base's UI (com.ibm.wbit.ui): the selection field of a kind of artifact: a label and a combo of the scope project's artifacts of the kind (interfaces are read from its WSDL files), as the filters let them, the choice told to the listeners.
+// Stand-in for the IDE base's UI (com.ibm.wbit.ui): the selection field of a kind of artifact: a label and a combo of the scope project's artifacts of the kind (interfaces are read from its WSDL files), as the filters let them, the choice told to the listeners; a field of several business objects with a browse dialog; a name field.
 package com.ibm.wbit.ui;
 
 import java.util.ArrayList;
@@ -112,6 +112,51 @@ public class DialogFieldFactory {
 
 			public void setNewWizardSelection(IProject project) {
 			}
+
+			public void setHelp(String contextId) {
+			}
+
+			public void setEnabled(boolean enabled) {
+				if (combo != null && !combo.isDisposed()) {
+					combo.setEnabled(enabled);
+				}
+			}
+
+			public boolean setFocus() {
+				return combo != null && !combo.isDisposed() && combo.setFocus();
+			}
+
+			public void setSelectableType(QName type) {
+			}
+
+			public void setSelection(Object selection) {
+				for (int i = 0; combo != null && i < items.length; i++) {
+					if (items[i] != null && items[i].equals(selection)) {
+						combo.select(i);
+					}
+				}
+			}
+
+			public Object[] getAllSelections() {
+				Object selection = getSelection();
+				return selection == null ? new Object[0] : new Object[] { selection };
+			}
+
+			public void removeEventListener(Listener listener) {
+				listeners.remove(listener);
+			}
 		};
+	}
+
+	/** A field that selects business objects through a browse dialog (columns: of the page's grid; lines: of the list). */
+	public static ISelectionField createBOSelectionField(int columns, int lines) {
+		com.ibm.wbit.ui.internal.commonselection.DialogSelectionField field = new com.ibm.wbit.ui.internal.commonselection.DialogSelectionField(true);
+		field.setNumLinesVisible(lines);
+		return field;
+	}
+
+	/** A field that holds a name (a text). */
+	public static ISelectionField createNameField(int columns) {
+		return new com.ibm.wbit.ui.internal.commonselection.DialogSelectionField(false);
 	}
 }

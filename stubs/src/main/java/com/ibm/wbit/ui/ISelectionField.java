@@ -1,4 +1,4 @@
-// Stand-in for the IDE base's UI (com.ibm.wbit.ui): a labelled field that selects an artifact of one kind among a project's.
+// Stand-in for the IDE base's UI (com.ibm.wbit.ui): a labelled field that selects an artifact of one kind (or several artifacts, or a name) among a project's.
 package com.ibm.wbit.ui;
 
 import org.eclipse.core.resources.IProject;
@@ -26,4 +26,20 @@ public interface ISelectionField {
 	void setSelectionScope(IProject project);
 
 	void setNewWizardSelection(IProject project);
+
+	void setHelp(String contextId);
+
+	void setEnabled(boolean enabled);
+
+	boolean setFocus();
+
+	/** The kind of artifacts offered. */
+	void setSelectableType(com.ibm.wbit.index.util.QName type);
+
+	void setSelection(Object selection);
+
+	/** All the selected artifacts (a field that selects several). */
+	Object[] getAllSelections();
+
+	void removeEventListener(Listener listener);
 }

@@ -12,12 +12,75 @@ import com.ibm.wbit.ui.logicalview.model.InterfaceArtifact;
 
 public class IndexSystemUtils {
 
+	/** Receives the artifacts a search found. */
+	public interface IElementSearchCallback {
+		void searchCompleted(java.util.List results);
+	}
+
+	/** The artifacts of the index type visible from the project (its module and the shared modules it uses), or all with no project. */
+	private static java.util.List<ArtifactElement> find(QName type, org.eclipse.core.resources.IProject project, boolean includeShared) {
+		java.util.List<ArtifactElement> artifacts = new java.util.ArrayList<ArtifactElement>();
+		try {
+			com.ibm.wbit.index.search.ElementDefInfo[] defs = new com.ibm.wbit.index.search.IndexSearcher().findElementDefinitions(
+					com.ibm.wbit.index.search.IIndexSearch.ANY_FILE, type, com.ibm.wbit.index.search.IIndexSearch.ANY_QNAME,
+					project == null ? null : new ModuleAndSolutionSearchFilter(project, includeShared), new org.eclipse.core.runtime.NullProgressMonitor());
+			for (int i = 0; i < defs.length; i++) {
+				ElementInfo[] elements = defs[i].getElements();
+				for (int e = 0; e < elements.length; e++) {
+					artifacts.add(createArtifactElementFor(type, elements[e].getElement().name, defs[i].getFile(), false));
+				}
+			}
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		return artifacts;
+	}
+
+	public static BusinessObjectMapArtifact[] getBusinessObjectMaps(org.eclipse.core.resources.IProject project, boolean includeShared) {
+		return find(WBIUIConstants.INDEX_QNAME_BUSINESS_OBJECT_MAPS, project, includeShared).toArray(new BusinessObjectMapArtifact[0]);
+	}
+
+	public static void getBusinessObjectMaps(org.eclipse.core.resources.IProject project, boolean includeShared, IElementSearchCallback callback) {
+		callback.searchCompleted(java.util.Arrays.asList(getBusinessObjectMaps(project, includeShared)));
+	}
+
+	public static com.ibm.wbit.ui.logicalview.model.RelationshipArtifact[] getRelationships(org.eclipse.core.resources.IProject project, boolean includeShared) {
+		return find(WBIUIConstants.INDEX_QNAME_RELATIONSHIPS, project, includeShared).toArray(new com.ibm.wbit.ui.logicalview.model.RelationshipArtifact[0]);
+	}
+
+	public static void getRelationships(org.eclipse.core.resources.IProject project, boolean includeShared, IElementSearchCallback callback) {
+		callback.searchCompleted(java.util.Arrays.asList(getRelationships(project, includeShared)));
+	}
+
+	public static DataTypeArtifactElement[] getBusinessObjects(org.eclipse.core.resources.IProject project, boolean includeShared) {
+		return find(WBIUIConstants.INDEX_QNAME_DATA_TYPE, project, includeShared).toArray(new DataTypeArtifactElement[0]);
+	}
+
 	public static ArtifactElement createArtifactElementFor(ElementInfo element, IFile file) {
 		return createArtifactElementFor(element.getElement().type, element.getElement().name, file, false);
 	}
 
+	/** The artifact of the index type and name that the index finds in the project (or anywhere with no project); without a file if none. */
+	private static ArtifactElement artifactInProject(QName type, QName name, org.eclipse.core.resources.IProject project, boolean resolve) {
+		IFile file = null;
+		try {
+			com.ibm.wbit.index.search.ElementDefInfo[] defs = new com.ibm.wbit.index.search.IndexSearcher().findElementDefinitions(
+					com.ibm.wbit.index.search.IIndexSearch.ANY_FILE, type, name,
+					project == null ? null : new ModuleAndSolutionSearchFilter(project, true), new org.eclipse.core.runtime.NullProgressMonitor());
+			if (defs.length > 0)
+				file = defs[0].getFile();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		return createArtifactElementFor(type, name, file, resolve);
+	}
+
 	/** The artifact of the index type and name in the file (the kind of artifact by the type). */
-	public static ArtifactElement createArtifactElementFor(QName type, QName name, IFile file, boolean resolve) {
+	public static ArtifactElement createArtifactElementFor(QName type, QName name, org.eclipse.core.resources.IResource resource, boolean resolve) {
+		if (resource instanceof org.eclipse.core.resources.IProject) {
+			return artifactInProject(type, name, (org.eclipse.core.resources.IProject) resource, resolve);
+		}
+		IFile file = (IFile) resource;
 		if (WBIUIConstants.INDEX_QNAME_INTERFACE.equals(type) || WBIUIConstants.SELECTION_QNAME_JAVA_INTERFACE.equals(type)) {
 			return new InterfaceArtifact(type, name, file);
 		}
@@ -26,6 +89,9 @@ public class IndexSystemUtils {
 		}
 		if (WBIUIConstants.INDEX_QNAME_BUSINESS_OBJECT_MAPS.equals(type)) {
 			return new BusinessObjectMapArtifact(type, name, file);
+		}
+		if (WBIUIConstants.INDEX_QNAME_RELATIONSHIPS.equals(type)) {
+			return new com.ibm.wbit.ui.logicalview.model.RelationshipArtifact(type, name, file);
 		}
 		return new ArtifactElement(type, name, file);
 	}
@@ -102,21 +168,4 @@ public class IndexSystemUtils {
 		return found.toArray(new com.ibm.wbit.ui.logicalview.model.JavaArtifact[found.size()]);
 	}
 
-	/** The business-object maps the index defines in the project (and with the flag, in its referenced modules). */
-	public static BusinessObjectMapArtifact[] getBusinessObjectMaps(org.eclipse.core.resources.IProject project, boolean includeReferencedProjects) {
-		java.util.List<BusinessObjectMapArtifact> found = new java.util.ArrayList<BusinessObjectMapArtifact>();
-		try {
-			com.ibm.wbit.index.search.ElementDefInfo[] definitions = new com.ibm.wbit.index.search.IndexSearcher().findElementDefinitions(
-					com.ibm.wbit.index.search.IIndexSearch.ANY_FILE, WBIUIConstants.INDEX_QNAME_BUSINESS_OBJECT_MAPS, com.ibm.wbit.index.search.IIndexSearch.ANY_QNAME,
-					new ModuleAndSolutionSearchFilter(project, includeReferencedProjects), new org.eclipse.core.runtime.NullProgressMonitor());
-			for (com.ibm.wbit.index.search.ElementDefInfo definition : definitions) {
-				for (ElementInfo element : definition.getElements()) {
-					found.add(new BusinessObjectMapArtifact(element.getElement().type, element.getElement().name, definition.getFile()));
-				}
-			}
-		} catch (InterruptedException e) {
-			Thread.currentThread().interrupt();
-		}
-		return found.toArray(new BusinessObjectMapArtifact[found.size()]);
-	}
 }

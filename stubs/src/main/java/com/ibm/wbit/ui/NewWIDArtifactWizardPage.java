@@ -22,8 +22,36 @@ import com.ibm.wbit.project.nature.WBINatureUtils;
 
 public class NewWIDArtifactWizardPage extends WizardPage {
 
+	/** The name (or another entry) of the page is not valid: its message and severity (an IStatus severity). */
+	public static class ValidationException extends Exception {
+
+		private final int severity;
+
+		public ValidationException(NewWIDArtifactWizardPage page, String message) {
+			this(page, message, org.eclipse.core.runtime.IStatus.ERROR);
+		}
+
+		public ValidationException(NewWIDArtifactWizardPage page, String message, int severity) {
+			super(message);
+			this.severity = severity;
+		}
+
+		public int getSeverity() {
+			return severity;
+		}
+	}
+
 	/** The module chosen for the new artifact. */
 	public static class ModuleField {
+
+		private boolean enabled = true;
+
+		public void setEnabled(boolean enabled) {
+			this.enabled = enabled;
+			if (combo != null && !combo.isDisposed()) {
+				combo.setEnabled(enabled);
+			}
+		}
 
 		private Combo combo;
 
@@ -32,6 +60,7 @@ public class NewWIDArtifactWizardPage extends WizardPage {
 		void create(Composite parent) {
 			combo = new Combo(parent, SWT.READ_ONLY | SWT.DROP_DOWN);
 			combo.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
+			combo.setEnabled(enabled);
 			IProject[] projects = ResourcesPlugin.getWorkspace().getRoot().getProjects();
 			for (int i = 0; i < projects.length; i++) {
 				if (WBINatureUtils.isWBIModuleProject(projects[i])) {
@@ -76,34 +105,105 @@ public class NewWIDArtifactWizardPage extends WizardPage {
 	public NewWIDArtifactWizardPage(String pageName, IStructuredSelection selection) {
 		super(pageName == null ? "NewArtifact" : pageName); //$NON-NLS-1$
 		this.selection = selection;
+		this.fSelection = selection;
 	}
 
+	/** A page with its title and image; the selection is set later. */
 	public NewWIDArtifactWizardPage(String pageName, String title, org.eclipse.jface.resource.ImageDescriptor image) {
-		this(pageName, (IStructuredSelection) null);
-		setTitle(title);
-		setImageDescriptor(image);
+		super(pageName == null ? "NewArtifact" : pageName, title, image); //$NON-NLS-1$
+		this.selection = null;
 	}
+
+	/** The workbench selection the wizard started from. */
+	protected IStructuredSelection fSelection;
+
+	/** The composite of the page's fields. */
+	protected Composite fPageComposite;
+
+	/** The folder (project-relative path) of the new artifact. */
+	protected ISelectionField fFolderField = DialogFieldFactory.createNameField(2);
 
 	private QName moduleType;
 
-	/** The kind of module offered (general or shared-artifact modules). */
+	public void setSelection(IStructuredSelection selection) {
+		this.selection = selection;
+		fSelection = selection;
+		Object first = selection == null ? null : selection.getFirstElement();
+		if (first instanceof org.eclipse.core.resources.IResource) {
+			fModuleField.setSelection(((org.eclipse.core.resources.IResource) first).getProject().getName());
+		}
+	}
+
+	/** The kind of projects the module field offers. */
 	public void setModuleType(QName moduleType) {
 		this.moduleType = moduleType;
 	}
 
-	public void setSelection(IStructuredSelection selection) {
-		this.selection = selection;
-	}
-
-	/** The folder chosen in the module (none here: the file goes in the module's root). */
-	public org.eclipse.core.resources.IContainer getFolder() {
-		return null;
-	}
-
-	/** The module chosen. */
+	/** The module project chosen, or null. */
 	public IProject getProject() {
 		String module = fModuleField.getSelection();
-		return module == null ? null : ResourcesPlugin.getWorkspace().getRoot().getProject(module);
+		return module == null || module.length() == 0 ? null : ResourcesPlugin.getWorkspace().getRoot().getProject(module);
+	}
+
+	/** The folder chosen in the module, or null for the module's root. */
+	public org.eclipse.core.resources.IFolder getFolder() {
+		Object folder = fFolderField.getSelection();
+		IProject project = getProject();
+		if (project == null || folder == null || folder.toString().trim().length() == 0) {
+			return null;
+		}
+		return project.getFolder(convertPackageString(folder.toString().trim(), true));
+	}
+
+	/** A folder path (a/b) as a package (a.b), or (toPath) a package as a folder path. */
+	protected String convertPackageString(String value, boolean toPath) {
+		if (value == null) {
+			return ""; //$NON-NLS-1$
+		}
+		return toPath ? value.replace('.', '/') : value.replace('/', '.');
+	}
+
+	/** Fills the fields from the selection; called once the fields exist. */
+	protected void initializeWidgets() {
+		if (fSelection != null) {
+			setSelection(fSelection);
+		}
+	}
+
+	/** The name must be given, be a valid name, and name no existing artifact (a warning). */
+	protected void validateArtifactName() throws ValidationException {
+		String name = getArtifactName();
+		if (name == null || name.length() == 0) {
+			throw new ValidationException(this, com.ibm.wbit.model.utils.NameUtils.MESSAGE_NAME_EMPTY, org.eclipse.core.runtime.IStatus.ERROR);
+		}
+		if (!com.ibm.wbit.model.utils.NameUtils.isValidName(name)) {
+			throw new ValidationException(this, com.ibm.wbit.model.utils.NameUtils.MESSAGE_NAME_INVALID, org.eclipse.core.runtime.IStatus.ERROR);
+		}
+		IFile file = getNewFileHandle();
+		if (file != null && file.exists()) {
+			throw new ValidationException(this, com.ibm.wbit.model.utils.NameUtils.MESSAGE_ARTIFACT_EXISTS, org.eclipse.core.runtime.IStatus.WARNING);
+		}
+	}
+
+	/** Checks the name: an error keeps the page from completing; a warning is shown. */
+	protected boolean validatePage() {
+		try {
+			validateArtifactName();
+			setMessage(null);
+			setErrorMessage(null);
+			setPageComplete(true);
+			return true;
+		} catch (ValidationException e) {
+			if (e.getSeverity() == org.eclipse.core.runtime.IStatus.ERROR) {
+				setErrorMessage(e.getMessage());
+				setPageComplete(false);
+				return false;
+			}
+			setErrorMessage(null);
+			setMessage(e.getMessage(), WARNING);
+			setPageComplete(true);
+			return true;
+		}
 	}
 
 	/** The extension of the new file. */
@@ -114,12 +214,14 @@ public class NewWIDArtifactWizardPage extends WizardPage {
 	public void createControl(Composite parent) {
 		Composite composite = new Composite(parent, SWT.NONE);
 		composite.setLayout(new GridLayout(2, false));
+		fPageComposite = composite;
 		createWidgets(composite);
+		initializeWidgets();
 		setControl(composite);
 	}
 
 	/** The module, name and namespace fields. */
-	public void createWidgets(Composite parent) {
+	protected void createWidgets(Composite parent) {
 		new Label(parent, SWT.NONE).setText(WBIUIMessages.getString("NewArtifact.module")); //$NON-NLS-1$
 		fModuleField.create(parent);
 		new Label(parent, SWT.NONE).setText(WBIUIMessages.getString("NewArtifact.namespace")); //$NON-NLS-1$
@@ -130,6 +232,11 @@ public class NewWIDArtifactWizardPage extends WizardPage {
 		nameText = new Text(parent, SWT.BORDER);
 		nameText.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
 		nameText.setText(artifactName);
+		nameText.addListener(SWT.Modify, new org.eclipse.swt.widgets.Listener() {
+			public void handleEvent(org.eclipse.swt.widgets.Event event) {
+				validatePage();
+			}
+		});
 	}
 
 	public String getArtifactName() {

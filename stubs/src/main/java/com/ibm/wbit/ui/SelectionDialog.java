@@ -55,8 +55,19 @@ public class SelectionDialog extends ElementListSelectionDialog {
 		return null;
 	}
 
+	private final List<ISelectionFilter> filters = new ArrayList<ISelectionFilter>();
+
+	/** Narrows the artifacts the dialog offers. */
+	public void addSelectionFilter(ISelectionFilter filter) {
+		filters.add(filter);
+	}
+
 	public int open() {
-		setElements(findArtifacts());
+		Object[] artifacts = findArtifacts();
+		for (ISelectionFilter filter : filters) {
+			artifacts = filter.filter(artifacts);
+		}
+		setElements(artifacts);
 		return super.open();
 	}
 

@@ -81,7 +81,7 @@ public class AddInputAction extends SelectionAction
     {
         fIsCmdExecuted = false;
         
-        String client = propertyMap.getMapType();
+        int client = propertyMap.getMapType();
         DummyAttributeType dummy = new DummyAttributeType();
         // A DummyAttributeType as source with a null target adds an input slot, where the output
         // action passes them the other way round.

@@ -79,7 +79,7 @@ public class AddOutputAction extends SelectionAction
     {
         fIsCmdExecuted = false;
 
-        String client = propertyMap.getMapType();
+        int client = propertyMap.getMapType();
         
         DummyAttributeType dummy = new DummyAttributeType();
         // A null source with a DummyAttributeType target adds an output, the mirror image of the

@@ -79,7 +79,7 @@ public class BOMapEditPart extends AbstractGraphicalEditPart
 
 		protected BOMapAccessibleEditPart(BOMapEditPart editPart)
 		{
-			super(editPart);
+			editPart.super();
 			this.editPart = editPart;
 		}
 		

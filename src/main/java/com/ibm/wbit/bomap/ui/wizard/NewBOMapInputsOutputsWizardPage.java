@@ -38,7 +38,7 @@ import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Listener;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * A wizard page that provides capability to select bos and bgs as input to a map
@@ -165,12 +165,12 @@ public class NewBOMapInputsOutputsWizardPage extends WizardPage implements Liste
 		});
 
 		// Help Listener
-		WorkbenchHelp.setHelp(fInputAllType, "com.ibm.wbit.bomap.ui.bomp0015"); //$NON-NLS-1$
-        WorkbenchHelp.setHelp(fInputBOType, "com.ibm.wbit.bomap.ui.bomp0020"); //$NON-NLS-1$
-        WorkbenchHelp.setHelp(fInputBGType, "com.ibm.wbit.bomap.ui.bomp0025"); //$NON-NLS-1$
-        WorkbenchHelp.setHelp(fOutputAllType, "com.ibm.wbit.bomap.ui.bomp0030"); //$NON-NLS-1$
-        WorkbenchHelp.setHelp(fOutputBOType, "com.ibm.wbit.bomap.ui.bomp0035"); //$NON-NLS-1$
-        WorkbenchHelp.setHelp(fOutputBGType, "com.ibm.wbit.bomap.ui.bomp0040"); //$NON-NLS-1$
+		PlatformUI.getWorkbench().getHelpSystem().setHelp(fInputAllType, "com.ibm.wbit.bomap.ui.bomp0015"); //$NON-NLS-1$
+        PlatformUI.getWorkbench().getHelpSystem().setHelp(fInputBOType, "com.ibm.wbit.bomap.ui.bomp0020"); //$NON-NLS-1$
+        PlatformUI.getWorkbench().getHelpSystem().setHelp(fInputBGType, "com.ibm.wbit.bomap.ui.bomp0025"); //$NON-NLS-1$
+        PlatformUI.getWorkbench().getHelpSystem().setHelp(fOutputAllType, "com.ibm.wbit.bomap.ui.bomp0030"); //$NON-NLS-1$
+        PlatformUI.getWorkbench().getHelpSystem().setHelp(fOutputBOType, "com.ibm.wbit.bomap.ui.bomp0035"); //$NON-NLS-1$
+        PlatformUI.getWorkbench().getHelpSystem().setHelp(fOutputBGType, "com.ibm.wbit.bomap.ui.bomp0040"); //$NON-NLS-1$
 	}
 	
 	/**

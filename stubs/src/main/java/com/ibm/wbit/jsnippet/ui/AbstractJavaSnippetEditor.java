@@ -10,6 +10,21 @@ public abstract class AbstractJavaSnippetEditor extends TextEditor {
 
 	private boolean dirty;
 
+	protected void initializeEditor() {
+		super.initializeEditor();
+		setDocumentProvider(createDocumentProvider());
+	}
+
+	/** The provider of the snippet's document. */
+	protected JavaSnippetDocumentProvider createDocumentProvider() {
+		return new JavaSnippetDocumentProvider();
+	}
+
+	/** The filter of the code-assist proposals (none: all are shown). */
+	public AbstractCompletionProposalFilter getCompletionProposalFilter() {
+		return null;
+	}
+
 	/** The code shown. */
 	public String getContents() {
 		IDocument document = getDocumentProvider() == null ? null : getDocumentProvider().getDocument(getEditorInput());

@@ -30,6 +30,24 @@ public class JavaSnippetValidator {
 		return problems;
 	}
 
+	/** The problems of the context's imports, the methods compiled with them. */
+	public IProblem[] getImportsProblems(Method[] methods) {
+		helper.setUserMethods(methods);
+		CompilationUnit unit = helper.getCompilationUnit();
+		IProblem[] problems = unit.getProblems();
+		java.util.List<IProblem> result = new java.util.ArrayList<IProblem>();
+		for (int i = 0; i < problems.length; i++) {
+			for (Object o : unit.imports()) {
+				org.eclipse.jdt.core.dom.ImportDeclaration d = (org.eclipse.jdt.core.dom.ImportDeclaration) o;
+				if (problems[i].getSourceStart() >= d.getStartPosition() && problems[i].getSourceStart() < d.getStartPosition() + d.getLength()) {
+					result.add(problems[i]);
+					break;
+				}
+			}
+		}
+		return result.toArray(new IProblem[result.size()]);
+	}
+
 	/** Makes the problem's place relative to the snippet, which begins at the offset of the compiled source. */
 	protected void fixOffset(IProblem problem, int offset) {
 		problem.setSourceStart(problem.getSourceStart() - offset);

@@ -22,6 +22,11 @@ public class WBINatureUtils {
 		}
 	}
 
+	/** A project of the tools: a module or a library (shared artifact module). */
+	public static boolean isWBIProject(IProject project) {
+		return isWBIModuleProject(project);
+	}
+
 	public static boolean isWBIModuleProject(IProject arg0) {
 		try {
 			return arg0 != null && arg0.isAccessible()

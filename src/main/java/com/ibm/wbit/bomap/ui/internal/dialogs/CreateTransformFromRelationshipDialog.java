@@ -34,7 +34,7 @@ import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableColumn;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * Dialog for selecting the relationship and roles for the generation of the body of the 
@@ -170,8 +170,8 @@ public class CreateTransformFromRelationshipDialog extends Dialog {
       fRoleChildrenComposite.setBackground(ColorConstants.white);
       
       //Workbench help
-      WorkbenchHelp.setHelp(fRelationshipCombo, "com.ibm.wbit.bomap.ui.bomp0045"); //$NON-NLS-1$
-      WorkbenchHelp.setHelp(fRolesComposite, "com.ibm.wbit.bomap.ui.bomp0050"); //$NON-NLS-1$
+      PlatformUI.getWorkbench().getHelpSystem().setHelp(fRelationshipCombo, "com.ibm.wbit.bomap.ui.bomp0045"); //$NON-NLS-1$
+      PlatformUI.getWorkbench().getHelpSystem().setHelp(fRolesComposite, "com.ibm.wbit.bomap.ui.bomp0050"); //$NON-NLS-1$
       
       return composite;
     }

@@ -142,7 +142,7 @@ import org.eclipse.ui.IWorkbenchPartSite;
 import org.eclipse.ui.PartInitException;
 import org.eclipse.ui.actions.ActionFactory;
 import org.eclipse.ui.dialogs.SaveAsDialog;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.ide.IGotoMarker;
 import org.eclipse.ui.part.FileEditorInput;
 import org.eclipse.ui.part.IPageSite;
@@ -516,7 +516,7 @@ public class BOMapEditor extends GraphicalEditor implements ITabbedPropertySheet
 		
 		getSite().setSelectionProvider(getAdaptingSelectionProvider());
 
-		WorkbenchHelp.setHelp(getGraphicalViewer().getControl(), "com.ibm.wbit.bomap.ui.bomp0000"); //$NON-NLS-1$
+		PlatformUI.getWorkbench().getHelpSystem().setHelp(getGraphicalViewer().getControl(), "com.ibm.wbit.bomap.ui.bomp0000"); //$NON-NLS-1$
 	}
 
 	private AdaptingSelectionProvider getAdaptingSelectionProvider(){
@@ -1831,7 +1831,7 @@ public class BOMapEditor extends GraphicalEditor implements ITabbedPropertySheet
 			// is passed to the workbench.
 			getSite().setSelectionProvider(boMapEditor.getMultiViewerSelectionProvider());
 			getViewer().addSelectionChangedListener(boMapEditor.selectionChangeListener);
-			WorkbenchHelp.setHelp(getViewer().getControl(), "com.ibm.wbit.bomap.ui.bomp0005");
+			PlatformUI.getWorkbench().getHelpSystem().setHelp(getViewer().getControl(), "com.ibm.wbit.bomap.ui.bomp0005");
 		}
 
 		public Control getControl() {

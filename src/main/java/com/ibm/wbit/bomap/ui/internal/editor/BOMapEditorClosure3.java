@@ -23,7 +23,7 @@ final class BOMapEditorClosure3 extends WorkspaceModifyOperation
 	{		
 		try
 		{
-			CommandStack cs = ((GraphicalEditor)editor).getCommandStack();
+			CommandStack cs = ((CommandStack) editor.getAdapter(CommandStack.class));
 
 			// Undoes back to the save point; the canUndo check stops the loop if the stack runs
 			// out of undoable commands before it is clean again.

@@ -6,7 +6,7 @@ import java.util.Collections;
 
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IProgressMonitor;
-import org.eclipse.gef.ui.parts.GraphicalEditor;
+import org.eclipse.gef.commands.CommandStack;
 import org.eclipse.ui.IFileEditorInput;
 import org.eclipse.ui.actions.WorkspaceModifyOperation;
 
@@ -30,7 +30,7 @@ final class BOMapEditorClosure4 extends WorkspaceModifyOperation
     		// normally.
     		editor.getResource().save(Collections.EMPTY_MAP);
 
-    		((GraphicalEditor)editor).getCommandStack().markSaveLocation();
+    		((CommandStack) editor.getAdapter(CommandStack.class)).markSaveLocation();
     		
 
     		// The stamp is recorded after the save so it reflects the file the save just wrote,

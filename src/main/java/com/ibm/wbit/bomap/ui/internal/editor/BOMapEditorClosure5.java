@@ -14,7 +14,7 @@ import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.ui.IWorkbenchPart;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 //Property Sheet Page
 final class BOMapEditorClosure5 extends TabbedPropertySheetPage 
@@ -34,7 +34,7 @@ final class BOMapEditorClosure5 extends TabbedPropertySheetPage
 		super.createControl(parent);
 
 		// Provide help context to the property sheet
-		WorkbenchHelp.setHelp(getControl(), "com.ibm.wbit.bomap.ui.bomp0010");	
+		PlatformUI.getWorkbench().getHelpSystem().setHelp(getControl(), "com.ibm.wbit.bomap.ui.bomp0010");	
 	}
 	
 	public void selectionChanged(IWorkbenchPart part, ISelection selection)

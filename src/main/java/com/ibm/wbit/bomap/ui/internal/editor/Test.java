@@ -12,6 +12,7 @@ import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EAnnotation;
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.EcoreFactory;
 import org.eclipse.emf.ecore.EcorePackage;
@@ -170,7 +171,7 @@ public class Test {
 		this.saveFile("myBO2.xsd", ibmCustomer);
 	}
 	
-	protected void saveFile(String fileName, Object object) {
+	protected void saveFile(String fileName, EObject object) {
 		try {			
 			// The relative name is resolved against the process working directory, so output lands
 			// wherever the program was started.

@@ -18,6 +18,7 @@ import org.eclipse.draw2d.IFigure;
 import org.eclipse.draw2d.geometry.Point;
 import org.eclipse.draw2d.geometry.Rectangle;
 import org.eclipse.gef.DragTracker;
+import org.eclipse.gef.GraphicalEditPart;
 import org.eclipse.gef.Request;
 import org.eclipse.gef.SharedCursors;
 import org.eclipse.gef.editpolicies.GraphicalEditPolicy;
@@ -107,7 +108,7 @@ public class BOMapAttributeSelectionFeedbackPolicy extends ConnectableSelectionE
 			graphics.pushState();
 			Rectangle r = getBounds().getCopy();
 			Rectangle rclip = getBounds().getCopy();
-			IFigure tmpFigure = ((GraphicalEditPolicy) policy).getHostFigure();
+			IFigure tmpFigure = ((GraphicalEditPart) policy.getHost()).getFigure();
 	    	// Walks up to the enclosing GenericBOFigure so the feedback is clipped to the business
 	    	// object box. If there is no such ancestor, no extra clip is applied.
 	    	while (!(tmpFigure instanceof GenericBOFigure)) {

@@ -9,6 +9,7 @@ import com.ibm.wbit.bomap.ui.BOMapUIPlugin;
 import com.ibm.wbit.bomap.ui.IBOMapEditorConstants;
 import com.ibm.wbit.bomap.ui.commands.UpdateTempVariableCategoryTypeCommand;
 import com.ibm.wbit.bomap.ui.commands.UpdateTempVariableTypeCommand;
+import com.ibm.wbit.bomap.ui.editparts.VariableType;
 import com.ibm.wbit.bomap.ui.commands.UpdateTempVariableValueCommand;
 import com.ibm.wbit.bomap.ui.util.CommandUtils;
 import com.ibm.wbit.bomap.ui.util.MappingUtils;
@@ -333,7 +334,7 @@ public class TempVariableSection extends AbstractConnectionPropertySection
         // set correct delete command...
         String tempRefName = 
           MappingUtils.getTempVariableName((TempVariableReference)getModel());
-        Object categoryType = 
+        VariableType categoryType = 
           getEditor().getModelManager().getVariableType(tempRefName);
         
         fRemoveChildRefsCommand = 

@@ -1,4 +1,4 @@
-// Stand-in for the IDE's business-object editor (com.ibm.wbit.bo.ui.figures): a node of a diagram: a header with its name label over a body that holds its children, in a border.
+// Stand-in for the IDE's business-object editor (com.ibm.wbit.bo.ui.figures): a node of a diagram: a header with its name label over a body that holds its children, in a border; the body can be collapsed.
 package com.ibm.wbit.bo.ui.figures;
 
 import org.eclipse.draw2d.ColorConstants;
@@ -11,6 +11,19 @@ import org.eclipse.draw2d.geometry.Rectangle;
 import org.eclipse.swt.graphics.Color;
 
 public class GenericBOFigure extends Figure {
+
+	/** Called when the user collapses or expands the node. */
+	public interface IExpansionHandler {
+		void doCollapse();
+
+		void doExpand();
+	}
+
+	private IExpansionHandler expansionHandler;
+
+	private boolean collapsed;
+
+	private boolean userResized;
 
 	/** The label of the node's name, in the header. */
 	protected Label nodeNameLabel = new Label();
@@ -36,6 +49,57 @@ public class GenericBOFigure extends Figure {
 
 	public void setNameLabelIcon(org.eclipse.swt.graphics.Image image) {
 		nodeNameLabel.setIcon(image);
+	}
+
+	public void setNodeNameIcon(org.eclipse.swt.graphics.Image image) {
+		setNameLabelIcon(image);
+	}
+
+	public void setExpansionHandler(IExpansionHandler handler) {
+		expansionHandler = handler;
+	}
+
+	public IExpansionHandler getExpansionHandler() {
+		return expansionHandler;
+	}
+
+	public boolean isCollapsed() {
+		return collapsed;
+	}
+
+	/** Hides the body's children (all but the header) while collapsed. */
+	public void setCollapsed(boolean collapsed) {
+		this.collapsed = collapsed;
+		for (Object child : getChildren()) {
+			if (child != nodeNameLabel) {
+				((org.eclipse.draw2d.IFigure) child).setVisible(!collapsed);
+			}
+		}
+		revalidate();
+	}
+
+	/** Whether the user resized the node (its size is then kept). */
+	public void setUserResized(boolean userResized) {
+		this.userResized = userResized;
+	}
+
+	public boolean isUserResized() {
+		return userResized;
+	}
+
+	/** The body's colour. */
+	public void setFillColor(Color color) {
+		setBackgroundColor(color);
+	}
+
+	/** The size of the header: its name label's. */
+	public Dimension getPreferredHeaderSize() {
+		return new Dimension(nodeNameLabel.getPreferredSize().width + 4, getHeaderHeight());
+	}
+
+	/** The top of the node's children (the header first). */
+	public int getTopYPosition() {
+		return getBounds().y + 1;
 	}
 
 	public void setScrollable(boolean scrollable) {

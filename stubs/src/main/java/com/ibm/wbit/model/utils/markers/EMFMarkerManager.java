@@ -90,6 +90,17 @@ public class EMFMarkerManager {
 		return fragment == null || resource == null ? null : resource.getEObject(fragment);
 	}
 
+	/** The object of the resource a marker points at, or null. */
+	public static EObject getEMFObject(IMarker marker, Resource resource) throws CoreException {
+		String fragment = marker.getAttribute(EMF_URI_FRAGMENT, (String) null);
+		return fragment == null || resource == null ? null : resource.getEObject(fragment);
+	}
+
+	/** The problem markers of the object's file that point at it. */
+	public static List getMarkers(EObject object) {
+		return getMarkers(object, false);
+	}
+
 	/** The problem markers of the object's file that point at it, and (with contents) at the objects it holds. */
 	public static List getMarkers(EObject object, boolean contents) {
 		List<IMarker> result = new ArrayList<IMarker>();

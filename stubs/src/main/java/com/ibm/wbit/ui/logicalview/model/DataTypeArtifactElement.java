@@ -20,4 +20,17 @@ public class DataTypeArtifactElement extends ArtifactElement {
 	public void setAnonymous(boolean anonymous) {
 		this.anonymous = anonymous;
 	}
+
+	/** Whether the type is a business graph (a wrapper of a business object). */
+	public boolean isWrapper() {
+		org.eclipse.xsd.XSDTypeDefinition type = getDataType(new org.eclipse.emf.ecore.resource.impl.ResourceSetImpl());
+		return type instanceof org.eclipse.xsd.XSDComplexTypeDefinition
+				&& com.ibm.wbit.bo.ui.utils.BGUtils.isBusinessGraph((org.eclipse.xsd.XSDComplexTypeDefinition) type);
+	}
+
+	/** The type, read from its file into the resource set. */
+	public org.eclipse.xsd.XSDTypeDefinition getDataType(org.eclipse.emf.ecore.resource.ResourceSet resourceSet) {
+		org.eclipse.xsd.XSDSchema schema = com.ibm.wbit.bo.ui.utils.ResourceUtils.getSchemaFromFile(getPrimaryFile(), resourceSet);
+		return schema == null ? null : com.ibm.wbit.model.utils.xsd.XSDUtils.getDataType(schema, getIndexQName().getLocalName());
+	}
 }

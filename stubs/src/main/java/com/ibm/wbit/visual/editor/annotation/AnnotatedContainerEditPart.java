@@ -4,4 +4,8 @@ package com.ibm.wbit.visual.editor.annotation;
 import com.ibm.wbit.visual.editor.common.ContainerEditPart;
 
 public class AnnotatedContainerEditPart extends ContainerEditPart {
+
+	public AnnotatedContainerWrapper getAnnotatedContainerWrapper() {
+		return (AnnotatedContainerWrapper) getModel();
+	}
 }

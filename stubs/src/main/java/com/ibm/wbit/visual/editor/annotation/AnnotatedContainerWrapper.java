@@ -11,8 +11,6 @@ public class AnnotatedContainerWrapper extends ContainerWrapper {
 
 	private int span;
 
-	private Object layoutConstraint;
-
 	private org.eclipse.draw2d.geometry.Insets contentInsets = new org.eclipse.draw2d.geometry.Insets(0);
 
 	private String graphicsKey;
@@ -33,11 +31,6 @@ public class AnnotatedContainerWrapper extends ContainerWrapper {
 
 	public void setContentInsets(org.eclipse.draw2d.geometry.Insets contentInsets) {
 		this.contentInsets = contentInsets;
-	}
-
-	/** Where the container goes in its parent's layout (a table's cell range). */
-	public void setLayoutConstraint(Object layoutConstraint) {
-		this.layoutConstraint = layoutConstraint;
 	}
 
 	/** The key of its colour among the provider's. */

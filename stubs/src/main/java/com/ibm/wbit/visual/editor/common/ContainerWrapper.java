@@ -18,6 +18,11 @@ public class ContainerWrapper extends CommonWrapper {
 		return model;
 	}
 
+	/** The model the container shows. */
+	public Object getContent() {
+		return model;
+	}
+
 	public List<Object> getChildren() {
 		return children;
 	}

@@ -8,7 +8,13 @@ public class Form extends ContainerWrapper {
 	}
 
 	public Form() {
-		this(null);
+		this((Object) null);
+	}
+
+	/** A form of the sections (or other models) of the list, shown one below the other. */
+	public Form(java.util.List sections) {
+		super(sections);
+		getChildren().addAll(sections);
 	}
 
 	/** Its sections (its children). */

@@ -52,6 +52,12 @@ public abstract class AbstractDirectEditPart extends AbstractGraphicalEditPart i
 		return false;
 	}
 
+	/** Shows the text as editable or not, as the part says, with the text set. */
+	protected void refreshDefaultEditingVisuals() {
+		getDirectEditText().setReadonly(showVisualsAsReadOnly());
+		getFigure().repaint();
+	}
+
 	/** Whether the text is shown as not editable. */
 	protected boolean showVisualsAsReadOnly() {
 		return getDirectEditText().isReadonly();

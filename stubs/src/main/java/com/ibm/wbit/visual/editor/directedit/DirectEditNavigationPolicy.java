@@ -16,4 +16,20 @@ public abstract class DirectEditNavigationPolicy extends AbstractEditPolicy {
 
 	/** The part that gets the focus when moving from the part in the direction (PositionConstants). */
 	public abstract EditPart getNextPart(EditPart part, int direction);
+
+	/** Whether the part takes the focus in turn. */
+	protected boolean isFocusTraversable(EditPart part) {
+		return part instanceof DirectEditPart || part.getEditPolicy(FOCUS_TRAVERSABLE_ROLE) != null;
+	}
+
+	/** The host's first (or, going back, last) child that takes the focus, or null. */
+	protected EditPart getFocusTraversableChild(boolean next) {
+		java.util.List children = getHost().getChildren();
+		for (int i = 0; i < children.size(); i++) {
+			EditPart child = (EditPart) children.get(next ? i : children.size() - 1 - i);
+			if (isFocusTraversable(child))
+				return child;
+		}
+		return null;
+	}
 }

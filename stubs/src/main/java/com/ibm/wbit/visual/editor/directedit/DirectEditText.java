@@ -65,6 +65,14 @@ public class DirectEditText {
 		return figure;
 	}
 
+	/** The model object the text edits: the part's model, or the one its visual model wraps. */
+	protected org.eclipse.emf.ecore.EObject getEObject() {
+		Object model = editPart.getModel();
+		if (model instanceof com.ibm.wbit.visual.editor.common.CommonWrapper)
+			return ((com.ibm.wbit.visual.editor.common.CommonWrapper) model).getEObject();
+		return model instanceof org.eclipse.emf.ecore.EObject ? (org.eclipse.emf.ecore.EObject) model : null;
+	}
+
 	public DirectEditPart getEditPart() {
 		return editPart;
 	}

@@ -26,11 +26,40 @@ public class GraphicsProvider {
 	private final Map<String, Object> fonts = new HashMap<String, Object>();
 
 	public GraphicsProvider() {
-		this(null);
+		this((GraphicsProvider) null);
 	}
 
 	public GraphicsProvider(GraphicsProvider parent) {
 		this.parent = parent;
+	}
+
+	/** A provider whose missing entries come from the parents, the first one first (each parent chained to the next). */
+	public GraphicsProvider(GraphicsProvider[] parents) {
+		this(chain(parents, 0));
+	}
+
+	private static GraphicsProvider chain(GraphicsProvider[] parents, int i) {
+		if (parents == null || i >= parents.length)
+			return null;
+		if (i == parents.length - 1)
+			return parents[i];
+		GraphicsProvider next = chain(parents, i + 1);
+		return next == null ? parents[i] : new GraphicsProvider(parents[i]) {
+			public Image getImage(String key) {
+				Image image = super.getImage(key);
+				return image != null ? image : next.getImage(key);
+			}
+
+			public Color getColor(String key, int slot) {
+				Color color = super.getColor(key, slot);
+				return color != null ? color : next.getColor(key, slot);
+			}
+
+			public Font getFont(String key) {
+				Font font = super.getFont(key);
+				return font != null ? font : next.getFont(key);
+			}
+		};
 	}
 
 	public GraphicsProvider getParent() {

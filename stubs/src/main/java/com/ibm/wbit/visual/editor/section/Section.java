@@ -24,6 +24,18 @@ public class Section extends CommonWrapper {
 
 	private String title;
 
+	private String groupID;
+
+	private org.eclipse.jface.action.IAction[] actions = new org.eclipse.jface.action.IAction[0];
+
+	public String getGroupID() {
+		return groupID;
+	}
+
+	public org.eclipse.jface.action.IAction[] getActions() {
+		return actions;
+	}
+
 	private boolean expanded = true;
 
 	private Object content;
@@ -38,10 +50,14 @@ public class Section extends CommonWrapper {
 		this.title = title;
 	}
 
-	/** A section of the plug-in with its title (its tooltip and title-bar actions are not shown here). */
+	/** A section of the plug-in (or group) with its title and title-bar actions (its tooltip is not shown here). */
 	public static Section createSection(String pluginId, String title, String description, org.eclipse.jface.action.IAction[] actions,
 			com.ibm.wbit.visual.editor.graphics.GraphicsProvider graphicsProvider) {
-		return new Section(title);
+		Section section = new Section(title);
+		section.groupID = pluginId;
+		if (actions != null)
+			section.actions = actions;
+		return section;
 	}
 
 	/** Shows the model as its content. */

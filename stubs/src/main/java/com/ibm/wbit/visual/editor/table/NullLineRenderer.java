@@ -8,6 +8,10 @@ public class NullLineRenderer extends TableLineRenderer {
 
 	private final boolean opaqueRequired;
 
+	public NullLineRenderer(TableFigure tableFigure) {
+		this(tableFigure, false);
+	}
+
 	public NullLineRenderer(TableFigure tableFigure, boolean opaqueRequired) {
 		super(tableFigure);
 		this.opaqueRequired = opaqueRequired;

@@ -1,4 +1,4 @@
-// Stand-in for the IDE's visual editor base (com.ibm.wbit.visual.editor.table): a figure that lays its children out in a grid: each child in the cells of its range, the columns of the widths set, each row as high as set (a negative height: as high as its tallest child), the lines drawn by its line renderer.
+// Stand-in for the IDE's visual editor base (com.ibm.wbit.visual.editor.table): a figure that lays its children out in a grid: each child in the cells of its range, the columns of the widths set (a negative width: as wide as its widest child), each row as high as set (-1: as high as its tallest child, a lower one: hidden), the lines drawn by its line renderer.
 package com.ibm.wbit.visual.editor.table;
 
 import java.util.Iterator;
@@ -21,6 +21,15 @@ public class TableFigure extends Figure {
 
 	private TableLineRenderer lineRenderer = new NullLineRenderer(this, false);
 
+	/** A table of the rows and columns, each as big as its children. */
+	public TableFigure(int rows, int columns) {
+		this();
+		heightOfRows = new int[rows];
+		widthOfColumns = new int[columns];
+		java.util.Arrays.fill(heightOfRows, -1);
+		java.util.Arrays.fill(widthOfColumns, -1);
+	}
+
 	public TableFigure() {
 		setLayoutManager(new AbstractLayout() {
 			private final Map<IFigure, Object> constraints = new HashMap<IFigure, Object>();
@@ -28,11 +37,13 @@ public class TableFigure extends Figure {
 			protected Dimension calculatePreferredSize(IFigure container, int wHint, int hHint) {
 				int[] heights = rowHeights();
 				Insets insets = getInsets().getAdded(lineRenderer.getOutlineInsets());
-				return new Dimension(sum(widthOfColumns, widthOfColumns.length) + insets.getWidth(), sum(heights, heights.length) + insets.getHeight());
+				int[] widths = columnWidths();
+				return new Dimension(sum(widths, widths.length) + insets.getWidth(), sum(heights, heights.length) + insets.getHeight());
 			}
 
 			public void layout(IFigure container) {
 				int[] heights = rowHeights();
+				int[] widthOfColumns = columnWidths();
 				Rectangle area = getClientArea().getCopy().crop(lineRenderer.getOutlineInsets());
 				for (Iterator i = getChildren().iterator(); i.hasNext();) {
 					IFigure child = (IFigure) i.next();
@@ -70,7 +81,9 @@ public class TableFigure extends Figure {
 	private int[] rowHeights() {
 		int[] heights = heightOfRows.clone();
 		for (int row = 0; row < heights.length; row++) {
-			if (heights[row] < 0) {
+			if (heights[row] < -1) {
+				heights[row] = 0;
+			} else if (heights[row] < 0) {
 				int tallest = 0;
 				for (Iterator i = getChildren().iterator(); i.hasNext();) {
 					IFigure child = (IFigure) i.next();
@@ -83,6 +96,29 @@ public class TableFigure extends Figure {
 			}
 		}
 		return heights;
+	}
+
+	/** The columns' widths, a negative one as wide as the widest child that starts and ends in the column. */
+	private int[] columnWidths() {
+		int[] widths = widthOfColumns.clone();
+		for (int column = 0; column < widths.length; column++) {
+			if (widths[column] < 0) {
+				int widest = 0;
+				for (Iterator i = getChildren().iterator(); i.hasNext();) {
+					IFigure child = (IFigure) i.next();
+					TableCellRange range = (TableCellRange) getLayoutManager().getConstraint(child);
+					if (range != null && range.startColumn == column && range.endColumn == column) {
+						widest = Math.max(widest, child.getPreferredSize().width);
+					}
+				}
+				widths[column] = widest + lineRenderer.getColumnLineWidth(column);
+			}
+		}
+		return widths;
+	}
+
+	public int[] getHeightOfRows() {
+		return heightOfRows.clone();
 	}
 
 	public void setWidthOfColumns(int[] widths) {

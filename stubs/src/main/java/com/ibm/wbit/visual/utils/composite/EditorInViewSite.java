@@ -23,6 +23,11 @@ public class EditorInViewSite implements IEditorSite {
 		this.viewSite = viewSite;
 	}
 
+	/** The editor leaves the view: it no longer provides the view's selection. */
+	public void deactivate() {
+		selectionProvider = null;
+	}
+
 	/** The view that shows the editor. */
 	public IWorkbenchPart getParent() {
 		return viewSite.getPart();

@@ -28,6 +28,17 @@ public abstract class AbstractAssistant {
 			return text;
 		}
 
+		private Object object;
+
+		/** The object the replacement stands for: the one set, else its text. */
+		public Object getObject() {
+			return object != null ? object : text;
+		}
+
+		public void setObject(Object object) {
+			this.object = object;
+		}
+
 		public int getCaretOffset() {
 			return caretOffset;
 		}
@@ -65,6 +76,11 @@ public abstract class AbstractAssistant {
 	public void show(DirectEditPart part) {
 		setEditPart(part);
 		visible = true;
+	}
+
+	/** Shows the proposals for the model object in the part. */
+	public void showProposal(Object model, DirectEditPart part) {
+		show(part);
 	}
 
 	public void hide() {

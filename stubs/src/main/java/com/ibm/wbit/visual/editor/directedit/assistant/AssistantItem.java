@@ -29,6 +29,11 @@ public class AssistantItem {
 		this(parent, null, null, label, label, image, replacement);
 	}
 
+	/** A top-level entry: its label and image; choosing it puts the text in. */
+	public AssistantItem(String label, Image image, String text) {
+		this(null, null, text, label, label, image, new Replacement(text));
+	}
+
 	/** An entry of the model object, its label and image, putting the replacement text in. */
 	public AssistantItem(Object modelObject, String label, Image image, String replacement) {
 		this(null, null, modelObject, label, label, image, new Replacement(replacement));
