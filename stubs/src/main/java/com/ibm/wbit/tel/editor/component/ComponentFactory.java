@@ -1,24 +1,21 @@
-// Stand-in for the IDE's human-task editor components (com.ibm.wbit.tel.editor.component): the editor's shared services (its trace, off here; the client generation model of a task).
+// Stand-in for the IDE's human-task editor components (com.ibm.wbit.tel.editor.component): the editor's shared services (its trace, off here, and exception log; the client generation model of a task; the client generation the actions start).
 package com.ibm.wbit.tel.editor.component;
 
+import com.ibm.wbit.tel.DocumentRoot;
 import com.ibm.wbit.tel.TTask;
 import com.ibm.wbit.tel.TTaskKinds;
 import com.ibm.wbit.tel.client.generation.model.HumanTask;
 import com.ibm.wbit.tel.client.generation.model.MessageDefinition;
 import com.ibm.wbit.tel.client.generation.model.ModelFactory;
-import com.ibm.wbit.tel.client.generation.model.SCAComponent;
 import com.ibm.wbit.tel.editor.TaskMessages;
+import com.ibm.wbit.tel.editor.client.generation.transformation.ArtifactConverter;
 import com.ibm.wtp.emf.workbench.WorkbenchResourceHelper;
-
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 
 import javax.xml.namespace.QName;
 
 import org.eclipse.core.resources.IFile;
-import org.eclipse.core.resources.IProject;
-import org.eclipse.core.resources.IResource;
-import org.eclipse.core.runtime.CoreException;
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 
 public class ComponentFactory {
 
@@ -31,7 +28,13 @@ public class ComponentFactory {
 
 		public void writeTrace(String message) {
 		}
+
+		public void logException(Exception exception, String message) {
+			java.util.logging.Logger.getLogger("com.ibm.wbit.tel.editor").log(java.util.logging.Level.SEVERE, message, exception); //$NON-NLS-1$
+		}
 	};
+
+	private final ClientGenerationManager clientGenerationManager = new ClientGenerationManager();
 
 	public static ComponentFactory getInstance() {
 		return INSTANCE;
@@ -39,6 +42,10 @@ public class ComponentFactory {
 
 	public ILogger getLogger() {
 		return logger;
+	}
+
+	public ClientGenerationManager getClientGenerationManager() {
+		return clientGenerationManager;
 	}
 
 	public IHumanTaskFactory getHumanTaskFactory() {
@@ -67,9 +74,19 @@ public class ComponentFactory {
 					humanTask.setOutputDefinition(definition(operation.getEOutput().getEMessage()));
 			}
 			IFile file = WorkbenchResourceHelper.getFile(task.eResource());
-			if (file != null)
-				addComponents(humanTask, file);
+			humanTask.getSCAComponents().addAll(ArtifactConverter.getSCAComponents(task.eResource().getResourceSet(), file, task.getTargetNamespace()));
 			return humanTask;
+		}
+
+		public HumanTask create(IFile taskFile) {
+			try {
+				Object root = new ResourceSetImpl().getResource(URI.createPlatformResourceURI(taskFile.getFullPath().toString(), true), true)
+						.getContents().get(0);
+				return root instanceof DocumentRoot && ((DocumentRoot) root).getTask() != null ? create(((DocumentRoot) root).getTask()) : null;
+			} catch (RuntimeException e) {
+				logger.logException(e, taskFile.getFullPath().toString());
+				return null;
+			}
 		}
 
 		private MessageDefinition definition(org.eclipse.wst.wsdl.Message message) {
@@ -79,31 +96,6 @@ public class ComponentFactory {
 			definition.setMessageName((QName) message.getQName());
 			definition.getParts().addAll(message.getEParts());
 			return definition;
-		}
-
-		private void addComponents(HumanTask humanTask, IFile taskFile) {
-			IProject project = taskFile.getProject();
-			try {
-				project.accept(r -> {
-					if (r.getType() == IResource.FILE && "component".equals(r.getFileExtension())) { //$NON-NLS-1$
-						String text;
-						try (InputStream in = ((IFile) r).getContents()) {
-							text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-						} catch (java.io.IOException e) {
-							return true;
-						}
-						if (text.contains(taskFile.getName())) {
-							SCAComponent component = ModelFactory.eINSTANCE.createSCAComponent();
-							component.setName(r.getFullPath().removeFileExtension().lastSegment());
-							component.setTargetNamespace(humanTask.getTargetNamespace());
-							humanTask.getSCAComponents().add(component);
-						}
-					}
-					return true;
-				});
-			} catch (CoreException e) {
-				// an inaccessible project holds no components
-			}
 		}
 	};
 }

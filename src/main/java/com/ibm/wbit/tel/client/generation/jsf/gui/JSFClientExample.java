@@ -1,12 +1,11 @@
 package com.ibm.wbit.tel.client.generation.jsf.gui;
 
 import com.ibm.wbit.launcher.HeadlessPlatform;
-import com.ibm.wbit.tel.DocumentRoot;
-import com.ibm.wbit.tel.client.generation.jsf.JSFGenerator;
-import com.ibm.wbit.tel.client.generation.model.Container;
 import com.ibm.wbit.tel.client.generation.model.HumanTask;
-import com.ibm.wbit.tel.client.generation.model.ModelFactory;
+import com.ibm.wbit.tel.editor.client.generation.GeneratorExtensionHandler;
+import com.ibm.wbit.tel.editor.client.generation.IGenerator;
 import com.ibm.wbit.tel.editor.component.ComponentFactory;
+import com.ibm.wbit.tel.platform.wid.client.generation.task.GenerationAction;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -14,21 +13,22 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.IWorkspace;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.NullProgressMonitor;
-import org.eclipse.emf.common.util.URI;
-import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.jface.action.Action;
+import org.eclipse.jface.action.IAction;
+import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.wizard.IWizardPage;
 
 /**
  * T11 run: does the IDE's part for the JSF client generation of a task. It starts the platform
  * headless, copies a module folder (the .tel task, its WSDL, the task's .component) into project
- * Module, builds the task's client model as the task editor does (in the module's container), sets the generation wizard's pages as
- * a user fills them in (web project name, style), and runs the generator as the wizard does (init,
+ * Module, runs the task's client generation action on the task file (it builds the module's container
+ * and hands the task to the client generation), sets the generation wizard's pages as a user fills them
+ * in (web project name, style), and runs the registered JSF generator as the wizard does (init,
  * generateArtifacts, performFinish). It prints the files of the generated web project. Arguments:
  * module folder, task file, web project name.
  */
@@ -36,7 +36,7 @@ public class JSFClientExample {
 
 	public static List<String> generate(File folder, String taskFile, String webProjectName) throws Exception {
 		IWorkspace workspace = HeadlessPlatform.start(Files.createTempDirectory("workspace"), //$NON-NLS-1$
-				"com.ibm.wbit.tel", "com.ibm.wbit.tel.client.generation.jsf"); //$NON-NLS-1$ //$NON-NLS-2$
+				"com.ibm.wbit.tel", "com.ibm.wbit.tel.editor", "com.ibm.wbit.tel.client.generation.jsf"); //$NON-NLS-1$ //$NON-NLS-2$
 		NullProgressMonitor monitor = new NullProgressMonitor();
 		IProject module = workspace.getRoot().getProject("Module"); //$NON-NLS-1$
 		module.create(monitor);
@@ -46,21 +46,22 @@ public class JSFClientExample {
 				module.getFile(f.getName()).create(in, true, monitor);
 			}
 		}
-		IFile tel = module.getFile(taskFile);
-		DocumentRoot root = (DocumentRoot) new ResourceSetImpl()
-				.getResource(URI.createPlatformResourceURI(tel.getFullPath().toString(), true), true).getContents().get(0);
-		HumanTask task = ComponentFactory.getInstance().getHumanTaskFactory().create(root.getTask());
-		// the module's container, as the wizard's project converter makes it
-		Container container = ModelFactory.eINSTANCE.createContainer();
-		container.setName(module.getName());
-		container.setType(4);
-		container.getHumanTasks().add(task);
+		// the task's client generation action, as the IDE runs it on the task file selected
+		GenerationAction action = new GenerationAction();
+		IAction menuItem = new Action() {
+		};
+		action.selectionChanged(menuItem, new StructuredSelection(module.getFile(taskFile)));
+		if (!menuItem.isEnabled())
+			throw new IllegalStateException("No client generator is active"); //$NON-NLS-1$
+		action.run(menuItem);
+		HumanTask task = (HumanTask) ComponentFactory.getInstance().getClientGenerationManager().getSelection().get(0);
 
 		JSFGeneratorWizardPage1 page1 = new JSFGeneratorWizardPage1();
 		page1.projectName = webProjectName;
 		page1.cssStyle = JSFGeneratorWizardPage1.STYLE_0_TEXT;
 		JSFGeneratorWizardPage2 page2 = new JSFGeneratorWizardPage2();
-		JSFGenerator generator = new JSFGenerator();
+		IGenerator generator = new GeneratorExtensionHandler().getAllGenerators().get("com.ibm.wbit.tel.client.generation.jsf") //$NON-NLS-1$
+				.getGeneratorInterface();
 		HumanTask[] tasks = new HumanTask[] { task };
 		if (!generator.isSupported(task))
 			throw new IllegalArgumentException("The generator does not support task " + task.getName()); //$NON-NLS-1$

@@ -13,7 +13,7 @@ import com.ibm.wbit.tel.client.generation.model.ModelFactory;
 import com.ibm.wbit.tel.editor.client.generation.transformation.ArtifactConverter;
 import com.ibm.wbit.tel.editor.component.ComponentFactory;
 import com.ibm.wbit.tel.platform.wid.Messages;
-import com.ibm.wbit.tel.util.ITELResolverUtil;
+import com.ibm.wbit.tel.util.TELResolverUtil;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ class OnEventConverter extends ArtifactConverter {
 					final Task task = (Task) element;
 					if (task.getName() instanceof TTaskProxy) {
 						final TTaskProxy proxy = (TTaskProxy) task.getName();
-						final TTask tTask = ITELResolverUtil.getTask(XMLTypeUtil.createQName(proxy
+						final TTask tTask = TELResolverUtil.getTask(XMLTypeUtil.createQName(proxy
 								.getTargetNamespace().toString(), proxy
 								.getName(), null), project); 
 						if (tTask != null && !tTask.getKind().equals(TTaskKinds.ATASK_LITERAL)) {

@@ -29,7 +29,7 @@ import com.ibm.wbit.tel.editor.client.generation.transformation.ArtifactConverte
 import com.ibm.wbit.tel.editor.client.generation.transformation.ArtifactConverterDirector;
 import com.ibm.wbit.tel.editor.client.generation.transformation.ConversionException;
 import com.ibm.wbit.tel.editor.component.ComponentFactory;
-import com.ibm.wbit.tel.editor.transfer.TaskUtils;
+import com.ibm.wtp.emf.workbench.WorkbenchResourceHelper;
 
 import java.util.Iterator;
 import java.util.List;
@@ -269,7 +269,7 @@ class ProcessConverter extends ArtifactConverter {
 	
 		// set SCA Components
 		Resource resource = process.eResource();
-		IFile modelFile = TaskUtils.getFile(resource);
+		IFile modelFile = WorkbenchResourceHelper.getFile(resource);
 
 //			 Construct the components containing this process.
 		processContainer.getSCAComponents().addAll(getSCAComponents(resourceSet, modelFile, process.getTargetNamespace().toString()));
