@@ -7,4 +7,7 @@ public interface IConversationCallback {
 
 	/** Asks that the files may be changed; a refusal ends the change (InterruptedException). */
 	void validateEdit(IFile[] files) throws InterruptedException;
+
+	/** The shell of the caller's window, for the handler's own dialogs. */
+	Object getShell();
 }

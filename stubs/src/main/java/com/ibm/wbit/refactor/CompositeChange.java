@@ -20,6 +20,10 @@ public class CompositeChange extends org.eclipse.ltk.core.refactoring.CompositeC
 		return getChangeDescription();
 	}
 
+	public CompositeChange(org.eclipse.ltk.core.refactoring.Change[] children) {
+		super("", children); //$NON-NLS-1$
+	}
+
 	public void add(org.eclipse.ltk.core.refactoring.Change change) {
 		if (change != null) {
 			super.add(change);

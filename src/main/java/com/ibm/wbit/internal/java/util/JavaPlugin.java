@@ -3,7 +3,6 @@ package com.ibm.wbit.internal.java.util;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
-import org.eclipse.core.runtime.IPluginDescriptor;
 import org.eclipse.core.runtime.Plugin;
 
 /**
@@ -25,8 +24,8 @@ public class JavaPlugin extends Plugin {
 	/**
 	 * The constructor.
 	 */
-	public JavaPlugin(IPluginDescriptor descriptor) {
-		super(descriptor);
+	public JavaPlugin() {
+		super();
 		// Only the first instance constructed becomes the shared instance.
 		if (plugin == null)
 			plugin = this;
@@ -45,7 +44,7 @@ public class JavaPlugin extends Plugin {
 	 * @return plugin id
 	 */
 	public static String getPluginId(){
-		return JavaPlugin.getDefault().getDescriptor().getUniqueIdentifier();
+		return JavaPlugin.getDefault().getBundle().getSymbolicName();
 	}
 	
 	public static String getResourceString(String key) {

@@ -337,7 +337,7 @@ public class JavaComponentValidatorCommand implements ICommand {
 	 */
 	private boolean hasVoidReturnType(Object iOp, boolean isWSDLInterface, IProject project) {
 		if (isWSDLInterface) {
-			Type retType = JavaCoreUtilities.INSTANCE.getReturnType((OperationType)iOp, project);
+			JavaHelpers retType = JavaCoreUtilities.INSTANCE.getReturnType((OperationType)iOp, project);
         	// For WSDL operations, a null return type from getReturnType means the operation is
         	// void.
         	if (retType == null) { //null means it has a void return type

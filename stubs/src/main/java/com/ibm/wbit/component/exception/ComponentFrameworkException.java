@@ -9,6 +9,10 @@ public class ComponentFrameworkException extends Exception {
 		super(message);
 	}
 
+	public ComponentFrameworkException(Throwable cause) {
+		super(cause);
+	}
+
 	public ComponentFrameworkException(String message, Throwable cause) {
 		super(message, cause);
 	}

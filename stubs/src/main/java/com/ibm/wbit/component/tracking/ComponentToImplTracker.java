@@ -1,4 +1,4 @@
-// Stand-in for the IDE's component framework (com.ibm.wbit.component.tracking): keeps the associations of components and implementation files in memory.
+// Stand-in for the IDE's component framework (com.ibm.wbit.component.tracking): keeps the associations of components and implementation files in memory, and in the index through the writer of a component file.
 package com.ibm.wbit.component.tracking;
 
 import java.util.ArrayList;
@@ -30,6 +30,14 @@ public class ComponentToImplTracker implements IComponentToImplTracker {
 		com.ibm.wbit.index.util.Properties properties = new com.ibm.wbit.index.util.Properties();
 		properties.addProperty(new com.ibm.wbit.index.util.Property("componentImplementation", "true")); //$NON-NLS-1$ //$NON-NLS-2$
 		indexWriter.addFileReference(referenceType, fileReference, namespace, properties);
+	}
+
+	/** The reference type under which an indexed component file names its implementation file. */
+	public static final String IMPLEMENTATION_REFERENCE = "com.ibm.wbit.component.implementation"; //$NON-NLS-1$
+
+	/** Records in the index, through the writer of the component file being indexed, that the file implements it. */
+	public void associate(IFile implementation, com.ibm.wbit.index.extension.IIndexWriter writer) {
+		associate(IMPLEMENTATION_REFERENCE, implementation.getFullPath().toString(), null, writer);
 	}
 
 	public void dissociate(Component component, IFile implementation) {

@@ -6,7 +6,6 @@ import org.eclipse.core.runtime.IProgressMonitor;
 
 import com.ibm.wbit.refactor.Change;
 import com.ibm.wbit.refactor.ChangeArguments;
-import com.ibm.wbit.refactor.elementlevel.ElementLevelChangeArguments;
 
 public class LogicalElementMoveChange extends Change {
 
@@ -24,7 +23,7 @@ public class LogicalElementMoveChange extends Change {
 	}
 
 	public ChangeArguments getChangeArguments() {
-		return new ElementLevelChangeArguments(data.element);
+		return new ElementLevelMoveArgument(data.element, newLocation);
 	}
 
 	public org.eclipse.ltk.core.refactoring.Change perform(IProgressMonitor pm) {

@@ -3,10 +3,12 @@ package com.ibm.wtp.common.operation;
 
 import java.lang.reflect.InvocationTargetException;
 
+import org.eclipse.core.resources.IWorkspace;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.OperationCanceledException;
+import org.eclipse.core.runtime.jobs.ISchedulingRule;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 
 /**
@@ -40,6 +42,11 @@ public abstract class WTPOperation implements IRunnableWithProgress {
 	protected void dispose(IProgressMonitor monitor) {
 	}
 
+	/** The rule the operation runs under: the workspace. */
+	protected ISchedulingRule getSchedulingRule() {
+		return ResourcesPlugin.getWorkspace().getRoot();
+	}
+
 	public void run(IProgressMonitor monitor) throws InvocationTargetException, InterruptedException {
 		Throwable[] failure = new Throwable[1];
 		try {
@@ -52,7 +59,7 @@ public abstract class WTPOperation implements IRunnableWithProgress {
 				} finally {
 					dispose(monitor);
 				}
-			}, monitor);
+			}, getSchedulingRule(), IWorkspace.AVOID_UPDATE, monitor);
 		} catch (CoreException e) {
 			throw new InvocationTargetException(e);
 		} catch (OperationCanceledException e) {

@@ -15,4 +15,14 @@ public class SetComponentTypeContext implements ISetComponentTypeContext {
 	public void setComponent(Component component) {
 		this.component = component;
 	}
+
+	private String componentType;
+
+	public String getComponentType() {
+		return componentType;
+	}
+
+	public void setComponentType(String componentType) {
+		this.componentType = componentType;
+	}
 }

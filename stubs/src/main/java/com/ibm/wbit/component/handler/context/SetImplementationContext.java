@@ -15,4 +15,16 @@ public class SetImplementationContext implements ISetImplementationContext {
 	public void setComponent(Component component) {
 		this.component = component;
 	}
+
+	private com.ibm.wsspi.sca.scdl.Implementation implementation;
+
+	/** Keeps the implementation as it was set, and its component. */
+	public void saveImplementation(com.ibm.wsspi.sca.scdl.Implementation implementation) {
+		this.implementation = implementation;
+		setComponent(implementation.getComponent());
+	}
+
+	public com.ibm.wsspi.sca.scdl.Implementation getImplementation() {
+		return implementation;
+	}
 }

@@ -109,6 +109,11 @@ public class SCAEditModel implements ResourceStateValidator {
 		return model;
 	}
 
+	/** The edit model of the project's module (its sca.module file), taken by the accessor. */
+	public static SCAEditModel getSCAEditModelForWrite(IProject project, Object accessor) {
+		return getSCAEditModelForWrite(project.getFile("sca.module"), accessor); //$NON-NLS-1$
+	}
+
 	/** The edit model of the project's module (its sca.module file), taken by the accessor for reading. */
 	public static SCAEditModel getSCAEditModelForRead(IProject project, Object accessor) {
 		return getSCAEditModelForWrite(project.getFile("sca.module"), accessor); //$NON-NLS-1$
