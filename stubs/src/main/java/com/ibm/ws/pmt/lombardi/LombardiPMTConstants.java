@@ -1,4 +1,4 @@
-// Stands in for the profile tool's process server (Lombardi) wizard constants.
+// Stands in for the profile tool's process server wizard constants.
 package com.ibm.ws.pmt.lombardi;
 
 public class LombardiPMTConstants

@@ -1,4 +1,4 @@
-// Stands in for the profile tool's process server (Lombardi) wizard UI helpers.
+// Stands in for the profile tool's process server wizard UI helpers.
 package com.ibm.ws.pmt.lombardi.uiutilities;
 
 import com.ibm.ws.pmt.uiutilities.UIUtilities;

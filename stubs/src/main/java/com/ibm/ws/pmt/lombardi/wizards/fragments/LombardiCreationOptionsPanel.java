@@ -1,4 +1,4 @@
-// Stands in for the profile tool's process server (Lombardi) creation options panel (typical or advanced).
+// Stands in for the profile tool's process server creation options panel (typical or advanced).
 package com.ibm.ws.pmt.lombardi.wizards.fragments;
 
 import com.ibm.ws.pmt.wizards.fragments.CreationOptionsPanel;

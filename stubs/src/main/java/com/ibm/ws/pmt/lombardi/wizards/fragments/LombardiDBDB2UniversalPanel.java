@@ -1,4 +1,4 @@
-// Stands in for the profile tool's process server (Lombardi) database details panel for dbType DB2_DATASERVER.
+// Stands in for the profile tool's process server database details panel for dbType DB2_DATASERVER.
 package com.ibm.ws.pmt.lombardi.wizards.fragments;
 
 import org.eclipse.jface.resource.ImageDescriptor;

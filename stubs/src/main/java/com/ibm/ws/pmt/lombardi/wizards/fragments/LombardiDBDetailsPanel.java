@@ -1,4 +1,4 @@
-// Stands in for the profile tool's process server (Lombardi) database details panels: the shared part of the four below.
+// Stands in for the profile tool's process server database details panels: the shared part of the four below.
 package com.ibm.ws.pmt.lombardi.wizards.fragments;
 
 import com.ibm.ws.pmt.resourcebundle.ResourceBundleUtils;

@@ -1,4 +1,4 @@
-// Stands in for the profile tool's process server (Lombardi) database details panel for dbType MSSQLSERVER_MICROSOFT.
+// Stands in for the profile tool's process server database details panel for dbType MSSQLSERVER_MICROSOFT.
 package com.ibm.ws.pmt.lombardi.wizards.fragments;
 
 import org.eclipse.jface.resource.ImageDescriptor;

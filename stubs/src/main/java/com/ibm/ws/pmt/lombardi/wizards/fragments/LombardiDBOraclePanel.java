@@ -1,4 +1,4 @@
-// Stands in for the profile tool's process server (Lombardi) database details panel for dbType ORACLE.
+// Stands in for the profile tool's process server database details panel for dbType ORACLE.
 package com.ibm.ws.pmt.lombardi.wizards.fragments;
 
 import org.eclipse.jface.resource.ImageDescriptor;

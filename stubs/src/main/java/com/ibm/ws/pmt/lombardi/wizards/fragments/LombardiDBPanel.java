@@ -1,4 +1,4 @@
-// Stands in for the profile tool's process server (Lombardi) database choice panel (database type, delayed configuration).
+// Stands in for the profile tool's process server database choice panel (database type, delayed configuration).
 package com.ibm.ws.pmt.lombardi.wizards.fragments;
 
 import com.ibm.ws.pmt.lombardi.LombardiPMTConstants;

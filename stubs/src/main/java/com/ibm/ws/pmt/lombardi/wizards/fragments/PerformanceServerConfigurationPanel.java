@@ -1,4 +1,4 @@
-// Stands in for the profile tool's process server (Lombardi) panel naming the process center it connects to.
+// Stands in for the profile tool's process server panel naming the process center it connects to.
 package com.ibm.ws.pmt.lombardi.wizards.fragments;
 
 import com.ibm.ws.pmt.resourcebundle.ResourceBundleUtils;
