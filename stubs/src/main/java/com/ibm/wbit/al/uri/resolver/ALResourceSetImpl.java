@@ -1,4 +1,4 @@
-// Stand-in for the IDE base's artifact-loader resource set (com.ibm.wbit.al.uri.resolver): schemas and WSDL files load as XSD resources, any other file as XMI.
+// Stand-in for the IDE base's artifact-loader resource set (com.ibm.wbit.al.uri.resolver): schemas load as XSD resources, WSDL files as the WSDL model (a definition with its inline schemas), any other file as XMI.
 package com.ibm.wbit.al.uri.resolver;
 
 import org.eclipse.emf.ecore.resource.Resource;
@@ -11,7 +11,7 @@ public class ALResourceSetImpl extends ResourceSetImpl {
 	public ALResourceSetImpl() {
 		XSDResourceFactoryImpl xsd = new XSDResourceFactoryImpl();
 		getResourceFactoryRegistry().getExtensionToFactoryMap().put("xsd", xsd); //$NON-NLS-1$
-		getResourceFactoryRegistry().getExtensionToFactoryMap().put("wsdl", xsd); //$NON-NLS-1$
+		getResourceFactoryRegistry().getExtensionToFactoryMap().put("wsdl", new com.ibm.etools.wsdl.util.WSDLResourceFactoryImpl()); //$NON-NLS-1$
 		getResourceFactoryRegistry().getExtensionToFactoryMap().put(Resource.Factory.Registry.DEFAULT_EXTENSION, new XMIResourceFactoryImpl());
 	}
 }

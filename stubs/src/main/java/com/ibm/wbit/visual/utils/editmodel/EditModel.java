@@ -1,4 +1,4 @@
-// Stand-in for the IDE's visual editor base (com.ibm.wbit.visual.utils.editmodel): the resources that editors of a file share, loaded in one resource set.
+// Stand-in for the IDE's visual editor base (com.ibm.wbit.visual.utils.editmodel): the resources that editors of a file share, loaded in one resource set (by the parser the platform registers for their type, if any).
 package com.ibm.wbit.visual.utils.editmodel;
 
 import java.io.IOException;
@@ -26,6 +26,11 @@ public class EditModel {
 	public ResourceInfo getResourceInfo(IFile file) {
 		ResourceInfo info = infos.get(file);
 		if (info == null) {
+			// a file type whose parser the platform registers is read by that parser (the resource set reads others as XMI)
+			Object parser = Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().get(file.getFileExtension());
+			if (parser != null && !resourceSet.getResourceFactoryRegistry().getExtensionToFactoryMap().containsKey(file.getFileExtension())) {
+				resourceSet.getResourceFactoryRegistry().getExtensionToFactoryMap().put(file.getFileExtension(), parser);
+			}
 			URI uri = file.getLocation() != null ? URI.createFileURI(file.getLocation().toOSString())
 					: URI.createPlatformResourceURI(file.getFullPath().toString(), true);
 			Resource resource = resourceSet.createResource(uri);
