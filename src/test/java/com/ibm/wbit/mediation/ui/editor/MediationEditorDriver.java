@@ -1,0 +1,55 @@
+package com.ibm.wbit.mediation.ui.editor;
+
+import com.ibm.wbit.mediation.ui.utils.ReferenceNames;
+import com.ibm.wsspi.sca.scdl.ReferenceSet;
+
+import java.io.File;
+
+import org.eclipse.core.resources.IFile;
+import org.eclipse.gef.commands.Command;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
+
+/**
+ * What MediationEditorTest runs in a JVM of its own (the platform it starts stays running): the
+ * example's path, then undo, then mappings the editor refuses and the names its reference dialog takes. Prints one step a line.
+ */
+public class MediationEditorDriver {
+
+	static void map(MediationEditorExample.Opened editor, String from, boolean fromSource, String to, boolean toSource) {
+		Command command = MediationEditorExample.connect(editor, MediationEditorExample.operation(editor, from, fromSource),
+				MediationEditorExample.operation(editor, to, toSource));
+		System.out.println("map " + from + " to " + to + ": " + (command == null ? "refused" : "ran")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+	}
+
+	public static void main(String[] args) {
+		try {
+			IFile file = MediationEditorExample.createModule(new File(args[0]), "QuoteMap.ifm"); //$NON-NLS-1$
+			Display display = new Display();
+			Shell shell = new Shell(display);
+			MediationEditorExample.Opened editor = MediationEditorExample.open(file, shell);
+			System.out.print("opened:\n" + MediationEditorExample.diagram(editor)); //$NON-NLS-1$
+			map(editor, "getName", true, "lookupName", false); //$NON-NLS-1$ //$NON-NLS-2$
+			MediationEditorExample.save(editor);
+			System.out.print("added and saved:\n" + MediationEditorExample.diagram(editor) + MediationEditorExample.text(file)); //$NON-NLS-1$
+			MediationEditorExample.undo(editor);
+			MediationEditorExample.save(editor);
+			System.out.print("undone and saved:\n" + MediationEditorExample.diagram(editor) + MediationEditorExample.text(file)); //$NON-NLS-1$
+			System.out.println("refused:"); //$NON-NLS-1$
+			ReferenceSet references = editor.getMediationContainer().getMediation().getReferences();
+			System.out.println("new reference of PriceProvider: " + ReferenceNames.proposed(shell, file.getProject(), references, "PriceProvider")); //$NON-NLS-1$ //$NON-NLS-2$
+			for (String name : new String[] { "PriceProviderPartner", "PricingPartner" }) { //$NON-NLS-1$ //$NON-NLS-2$
+				System.out.println("reference name " + name + ": " + ReferenceNames.check(shell, file.getProject(), references, name)); //$NON-NLS-1$ //$NON-NLS-2$
+			}
+			map(editor, "getQuote", true, "lookupName", false); //$NON-NLS-1$ //$NON-NLS-2$
+			map(editor, "fetchPrice", false, "lookupName", false); //$NON-NLS-1$ //$NON-NLS-2$
+			System.out.print(MediationEditorExample.diagram(editor));
+			shell.dispose();
+			display.dispose();
+		} catch (Throwable e) {
+			e.printStackTrace();
+			System.exit(1);
+		}
+		System.exit(0);
+	}
+}
