@@ -16,4 +16,60 @@ public class BPELPlusPackage extends ModelPackage {
 	public org.eclipse.emf.ecore.EClass getDisplayName() {
 		return com.ibm.wbit.model.ModelObject.eClass(DisplayName.class);
 	}
+
+	public org.eclipse.emf.ecore.EClass getAutonomy() {
+		return com.ibm.wbit.model.ModelObject.eClass(Autonomy.class);
+	}
+
+	public org.eclipse.emf.ecore.EClass getAutoDelete() {
+		return com.ibm.wbit.model.ModelObject.eClass(AutoDelete.class);
+	}
+
+	public org.eclipse.emf.ecore.EClass getAllowOptimization() {
+		return com.ibm.wbit.model.ModelObject.eClass(AllowOptimization.class);
+	}
+
+	public org.eclipse.emf.ecore.EClass getBusinessRelevant() {
+		return com.ibm.wbit.model.ModelObject.eClass(BusinessRelevant.class);
+	}
+
+	public org.eclipse.emf.ecore.EClass getCompensationSphere() {
+		return com.ibm.wbit.model.ModelObject.eClass(CompensationSphere.class);
+	}
+
+	public org.eclipse.emf.ecore.EClass getContinueOnError() {
+		return com.ibm.wbit.model.ModelObject.eClass(ContinueOnError.class);
+	}
+
+	public org.eclipse.emf.ecore.EClass getDescription() {
+		return com.ibm.wbit.model.ModelObject.eClass(Description.class);
+	}
+
+	public org.eclipse.emf.ecore.EClass getDocumentation() {
+		return com.ibm.wbit.model.ModelObject.eClass(Documentation.class);
+	}
+
+	public org.eclipse.emf.ecore.EClass getExecutionMode() {
+		return com.ibm.wbit.model.ModelObject.eClass(ExecutionMode.class);
+	}
+
+	public org.eclipse.emf.ecore.EClass getProcessResolver() {
+		return com.ibm.wbit.model.ModelObject.eClass(ProcessResolver.class);
+	}
+
+	public org.eclipse.emf.ecore.EClass getResolutionScope() {
+		return com.ibm.wbit.model.ModelObject.eClass(ResolutionScope.class);
+	}
+
+	public org.eclipse.emf.ecore.EClass getTransactionalBehavior() {
+		return com.ibm.wbit.model.ModelObject.eClass(TransactionalBehavior.class);
+	}
+
+	public org.eclipse.emf.ecore.EClass getUndo() {
+		return com.ibm.wbit.model.ModelObject.eClass(Undo.class);
+	}
+
+	public org.eclipse.emf.ecore.EClass getVariableIsBusinessRelevant() {
+		return com.ibm.wbit.model.ModelObject.eClass(VariableIsBusinessRelevant.class);
+	}
 }

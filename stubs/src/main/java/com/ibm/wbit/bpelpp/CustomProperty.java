@@ -12,4 +12,8 @@ public interface CustomProperty extends org.eclipse.wst.wsdl.ExtensibilityElemen
 	void setId(String id);
 
 	String getValue();
+
+	void setName(String name);
+
+	void setValue(String value);
 }

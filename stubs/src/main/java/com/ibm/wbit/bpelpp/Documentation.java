@@ -6,4 +6,6 @@ import org.eclipse.emf.ecore.EObject;
 public interface Documentation extends EObject, org.eclipse.wst.wsdl.ExtensibilityElement {
 
 	String getValue();
+
+	void setValue(String value);
 }

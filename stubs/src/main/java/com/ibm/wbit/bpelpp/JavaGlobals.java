@@ -3,5 +3,7 @@ package com.ibm.wbit.bpelpp;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface JavaGlobals extends EObject {
+public interface JavaGlobals extends EObject, org.eclipse.wst.wsdl.ExtensibilityElement {
+
+	org.eclipse.emf.common.util.EList getImport();
 }

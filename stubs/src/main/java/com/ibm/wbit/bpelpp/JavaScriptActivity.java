@@ -3,7 +3,9 @@ package com.ibm.wbit.bpelpp;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface JavaScriptActivity extends EObject {
+public interface JavaScriptActivity extends EObject, org.eclipse.wst.wsdl.ExtensibilityElement {
 
 	String getJavaCode();
+
+	void setJavaCode(String javaCode);
 }

@@ -20,4 +20,6 @@ public interface OnMessageParameter extends EObject {
 	com.ibm.wbit.wpc.TBoolean getVariableIsBusinessRelevant();
 
 	void setName(String name);
+
+	void setVariableIsBusinessRelevant(com.ibm.wbit.wpc.TBoolean value);
 }

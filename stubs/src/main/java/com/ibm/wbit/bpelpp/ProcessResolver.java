@@ -3,7 +3,9 @@ package com.ibm.wbit.bpelpp;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface ProcessResolver extends EObject {
+public interface ProcessResolver extends EObject, org.eclipse.wst.wsdl.ExtensibilityElement {
 
 	Object getProcessTemplateName();
+
+	void setProcessTemplateName(Object name);
 }

@@ -3,8 +3,10 @@ package com.ibm.wbit.bpelpp;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface Task extends EObject {
+public interface Task extends EObject, org.eclipse.wst.wsdl.ExtensibilityElement {
 
 	/** The inline task (a TTask) or its proxy. */
 	EObject getName();
+
+	void setName(Object task);
 }

@@ -3,7 +3,7 @@ package com.ibm.wbit.bpelpp;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface Undo extends EObject {
+public interface Undo extends EObject, org.eclipse.wst.wsdl.ExtensibilityElement {
 
 	Object getExpiration();
 
@@ -20,4 +20,8 @@ public interface Undo extends EObject {
 	boolean isDoActionIsTransacted();
 
 	boolean isSetDoActionIsTransacted();
+
+	void setOperation(Object operation);
+
+	void setPortType(Object portType);
 }

@@ -3,7 +3,9 @@ package com.ibm.wbit.bpelpp;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface VariableIsBusinessRelevant extends EObject {
+public interface VariableIsBusinessRelevant extends EObject, org.eclipse.wst.wsdl.ExtensibilityElement {
 
 	Boolean getVariableIsBusinessRelevant();
+
+	void setVariableIsBusinessRelevant(Boolean value);
 }

@@ -16,4 +16,9 @@ public final class ExecutionModeEnum extends AbstractEnumerator {
 	private ExecutionModeEnum(int value, String name) {
 		super(value, name);
 	}
+
+	/** The literal of that name, or null. */
+	public static ExecutionModeEnum get(String name) {
+		return MICROFLOW_LITERAL.getName().equals(name) ? MICROFLOW_LITERAL : LONG_RUNNING_LITERAL.getName().equals(name) ? LONG_RUNNING_LITERAL : null;
+	}
 }

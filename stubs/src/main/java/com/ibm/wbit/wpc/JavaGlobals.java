@@ -5,7 +5,7 @@ import org.eclipse.emf.common.util.EList;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface JavaGlobals extends EObject {
+public interface JavaGlobals extends EObject, com.ibm.wbit.bpelpp.JavaGlobals {
 
 	EList getImport();
 }

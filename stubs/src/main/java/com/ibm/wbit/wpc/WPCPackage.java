@@ -16,4 +16,8 @@ public class WPCPackage extends ModelPackage {
 	public org.eclipse.emf.ecore.EStructuralFeature getQueryProperty_Part() {
 		return com.ibm.wbit.model.ModelObject.eClass(com.ibm.wbit.bpelpp.QueryProperty.class).getEStructuralFeature("part"); //$NON-NLS-1$
 	}
+
+	public org.eclipse.emf.ecore.EClass getJavaGlobals() {
+		return com.ibm.wbit.model.ModelObject.eClass(JavaGlobals.class);
+	}
 }

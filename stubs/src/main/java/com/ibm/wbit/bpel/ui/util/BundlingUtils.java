@@ -25,4 +25,22 @@ public class BundlingUtils {
 			return op.getEOutput() == null ? null : op.getEOutput().getEMessage();
 		return op.getEInput() == null ? null : op.getEInput().getEMessage();
 	}
+
+	/** Brings the parameters of a compensation (undo) extension in line with its operation's input message: a parameter per part, for an object that binds parameters. */
+	public static void updateBundlingParameters(EObject undo, EObject object) {
+		if (!shouldUseBundling(object) || !(((com.ibm.wbit.bpelpp.Undo) undo).getOperation() instanceof com.ibm.etools.wsdl.Operation))
+			return;
+		com.ibm.etools.wsdl.Operation operation = (com.ibm.etools.wsdl.Operation) ((com.ibm.wbit.bpelpp.Undo) undo).getOperation();
+		Message message = operation.getEInput() == null ? null : operation.getEInput().getEMessage();
+		com.ibm.wbit.wpc.Input input = ((com.ibm.wbit.bpelpp.Undo) undo).getInput();
+		if (message == null || input == null)
+			return;
+		java.util.List parameters = input.getParameter();
+		parameters.clear();
+		for (java.util.Iterator i = message.getEParts().iterator(); i.hasNext();) {
+			com.ibm.wbit.wpc.Parameter parameter = com.ibm.wbit.model.ModelObject.create(com.ibm.wbit.wpc.Parameter.class);
+			parameter.setName(((com.ibm.etools.wsdl.Part) i.next()).getName());
+			parameters.add(parameter);
+		}
+	}
 }

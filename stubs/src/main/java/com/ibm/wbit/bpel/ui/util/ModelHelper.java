@@ -52,4 +52,25 @@ public class ModelHelper {
 				return (com.ibm.wbit.bpel.Process) at;
 		return null;
 	}
+
+	/** The operation of a compensation (undo) extension. */
+	public static Object getCompensationOperation(EObject undo) {
+		return undo == null ? null : ((com.ibm.wbit.bpelpp.Undo) undo).getOperation();
+	}
+
+	/** The port type of a compensation (undo) extension. */
+	public static Object getCompensationPortType(EObject undo) {
+		return undo == null ? null : ((com.ibm.wbit.bpelpp.Undo) undo).getPortType();
+	}
+
+	public static void setCompensationPortType(com.ibm.wbit.bpelpp.Undo undo, Object portType) {
+		undo.setPortType(portType);
+	}
+
+	/** Whether the object is business relevant when it says nothing: the business relevance its process states, else false. */
+	public static boolean getDefaultBusinessRelevant(EObject object) {
+		com.ibm.wbit.bpel.Process process = getProcess(object);
+		Object relevant = process == null ? null : getExtensibilityElement(process, com.ibm.wbit.bpelpp.BusinessRelevant.class);
+		return relevant != null && Boolean.TRUE.equals(((com.ibm.wbit.bpelpp.BusinessRelevant) relevant).getBusinessRelevant());
+	}
 }

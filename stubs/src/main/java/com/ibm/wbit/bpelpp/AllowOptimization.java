@@ -1,0 +1,11 @@
+// Stand-in for the IDE's BPEL extension model (com.ibm.wbit.bpelpp).
+package com.ibm.wbit.bpelpp;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface AllowOptimization extends EObject, org.eclipse.wst.wsdl.ExtensibilityElement {
+
+	Boolean getAllowOptimization();
+
+	void setAllowOptimization(Boolean allowOptimization);
+}
