@@ -21,7 +21,7 @@ public class SetAutoDeleteCommand extends SetExtensionCommand {
 	}
 
 	public Object get() {
-		return ((AutoDelete)targetExt).getAutoDelete();
+		return ((AutoDelete)targetExt).getAutoDelete() == null ? null : Boolean.valueOf(((AutoDelete)targetExt).getAutoDelete() != com.ibm.wbit.wpc.AutoDeleteEnum.NO_LITERAL);
 	}
 	
 	/**

@@ -21,7 +21,7 @@ public class SetAutonomyCommand extends SetExtensionCommand {
 	}
 
 	public Object get() {
-		return ((Autonomy)targetExt).getAutonomy();
+		return ((Autonomy)targetExt).getAutonomy() == null ? null : ((Autonomy)targetExt).getAutonomy().getName();
 	}
 	
 	public void set(Object obj) {

@@ -22,7 +22,7 @@ public class SetCompensationSphereCommand extends SetExtensionCommand {
 	}
 
 	public Object get() {
-		return ((CompensationSphere)targetExt).getCompensationSphere();
+		return ((CompensationSphere)targetExt).getCompensationSphere() == null ? null : ((CompensationSphere)targetExt).getCompensationSphere().getName();
 	}
 	
 	public void set(Object obj) {

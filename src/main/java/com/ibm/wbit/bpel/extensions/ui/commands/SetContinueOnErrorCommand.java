@@ -21,7 +21,7 @@ public class SetContinueOnErrorCommand extends SetExtensionCommand {
 	}
 
 	public Object get() {
-		return ((ContinueOnError)targetExt).getContinueOnError();
+		return ((ContinueOnError)targetExt).getContinueOnError() == null ? null : Boolean.valueOf(((ContinueOnError)targetExt).getContinueOnError() == com.ibm.wbit.wpc.ContinueOnErrorEnum.YES_LITERAL);
 	}
 	
 	public void set(Object obj) {

@@ -27,7 +27,7 @@ public class SetExecutionModeCommand extends SetExtensionCommand
      */
     public Object get()
     {       
-        return ((ExecutionMode)targetExt).getExecutionMode();
+        return ((ExecutionMode)targetExt).getExecutionMode() == null ? null : ((ExecutionMode)targetExt).getExecutionMode().getName();
     }
 
     public void set(Object o)

@@ -27,7 +27,7 @@ public class SetResolutionScopeCommand extends SetExtensionCommand
     */
    public Object get()
    {       
-       return ((ResolutionScope)targetExt).getResolutionScope();
+       return ((ResolutionScope)targetExt).getResolutionScope() == null ? null : ((ResolutionScope)targetExt).getResolutionScope().getName();
    }
 
    public void set(Object o)

@@ -25,7 +25,7 @@ public class SetTransactionalBehaviorCommand extends SetExtensionCommand
     public Object get()
     {       
         // Reads the string from the TransactionalBehavior element held in targetExt.
-        return ((TransactionalBehavior)targetExt).getTransactionalBehavior();
+        return ((TransactionalBehavior)targetExt).getTransactionalBehavior() == null ? null : ((TransactionalBehavior)targetExt).getTransactionalBehavior().getName();
     }
 
     public void set(Object o)
