@@ -30,4 +30,8 @@ public class WSDLFactory {
 	public XSDSchemaExtensibilityElement createXSDSchemaExtensibilityElement() {
 		return new XSDSchemaExtensibilityElementImpl();
 	}
+
+	public Operation createOperation() {
+		return (Operation) new com.ibm.etools.wsdl.impl.DefinitionImpl().createOperation();
+	}
 }

@@ -10,4 +10,12 @@ public class BPELFactory {
 	public Import createImport() {
 		return ModelObject.create(Import.class);
 	}
+
+	public Invoke createInvoke() {
+		return ModelObject.create(Invoke.class);
+	}
+
+	public PartnerLink createPartnerLink() {
+		return ModelObject.create(PartnerLink.class);
+	}
 }

@@ -34,6 +34,8 @@ public interface Invoke extends Activity {
 
 	void setOperation(org.eclipse.wst.wsdl.Operation operation);
 
+	void setOperation(com.ibm.etools.wsdl.Operation operation);
+
 	void setInputVariable(BPELVariable inputVariable);
 
 	void setPortType(com.ibm.etools.wsdl.PortType portType);

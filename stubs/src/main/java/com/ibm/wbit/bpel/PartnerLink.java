@@ -11,6 +11,8 @@ public interface PartnerLink extends org.eclipse.wst.wsdl.ExtensibleElement {
 
 	String getName();
 
+	void setName(String name);
+
 	Role getPartnerRole();
 
 	com.ibm.wbit.bpel.services.partnerlinktype.PartnerLinkType getPartnerLinkType();

@@ -28,4 +28,12 @@ public class BPELPlusFactory {
 	private static <T> T create(Class<T> type) {
 		return com.ibm.wbit.model.ModelObject.create(type);
 	}
+
+	public JavaScriptActivity createJavaScriptActivity() {
+		return create(JavaScriptActivity.class);
+	}
+
+	public Task createTask() {
+		return create(Task.class);
+	}
 }

@@ -72,4 +72,12 @@ public class BPELPlusPackage extends ModelPackage {
 	public org.eclipse.emf.ecore.EClass getVariableIsBusinessRelevant() {
 		return com.ibm.wbit.model.ModelObject.eClass(VariableIsBusinessRelevant.class);
 	}
+
+	public org.eclipse.emf.ecore.EClass getJavaScriptActivity() {
+		return com.ibm.wbit.model.ModelObject.eClass(JavaScriptActivity.class);
+	}
+
+	public org.eclipse.emf.ecore.EClass getTask() {
+		return com.ibm.wbit.model.ModelObject.eClass(Task.class);
+	}
 }

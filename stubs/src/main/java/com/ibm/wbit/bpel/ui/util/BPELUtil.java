@@ -14,4 +14,34 @@ public class BPELUtil {
 			name.insert(0, '_');
 		return name.toString();
 	}
+
+	/** The adapter factories the process editor adapts each model package's objects with. */
+	private static final java.util.Map ADAPTER_FACTORIES = new java.util.HashMap();
+
+	public static void registerAdapterFactory(org.eclipse.emf.ecore.EPackage ePackage, org.eclipse.emf.common.notify.AdapterFactory factory) {
+		ADAPTER_FACTORIES.put(ePackage, factory);
+	}
+
+	/** The process file in the workspace, or null for a process not read from one. */
+	public static org.eclipse.core.resources.IFile getBPELFile(com.ibm.wbit.bpel.Process process) {
+		org.eclipse.emf.common.util.URI uri = process.eResource() == null ? null : process.eResource().getURI();
+		return uri == null || !uri.isPlatformResource() ? null
+				: org.eclipse.core.resources.ResourcesPlugin.getWorkspace().getRoot().getFile(new org.eclipse.core.runtime.Path(uri.toPlatformString(true)));
+	}
+
+	/** The variables seen at the object: those of each scope that holds it, the nearest first (a nearer one hides one of its name). */
+	public static com.ibm.wbit.bpel.BPELVariable[] getVisibleVariables(org.eclipse.emf.ecore.EObject object) {
+		java.util.Map visible = new java.util.LinkedHashMap();
+		for (org.eclipse.emf.ecore.EObject at = object; at != null; at = at.eContainer()) {
+			com.ibm.wbit.bpel.Variables variables = at instanceof com.ibm.wbit.bpel.Process ? ((com.ibm.wbit.bpel.Process) at).getVariables()
+					: at instanceof com.ibm.wbit.bpel.Scope ? ((com.ibm.wbit.bpel.Scope) at).getVariables() : null;
+			if (variables != null)
+				for (java.util.Iterator i = variables.getChildren().iterator(); i.hasNext();) {
+					com.ibm.wbit.bpel.BPELVariable variable = (com.ibm.wbit.bpel.BPELVariable) i.next();
+					if (!visible.containsKey(variable.getName()))
+						visible.put(variable.getName(), variable);
+				}
+		}
+		return (com.ibm.wbit.bpel.BPELVariable[]) visible.values().toArray(new com.ibm.wbit.bpel.BPELVariable[visible.size()]);
+	}
 }

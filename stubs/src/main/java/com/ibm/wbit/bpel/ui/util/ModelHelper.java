@@ -11,8 +11,11 @@ import org.eclipse.emf.ecore.EStructuralFeature;
 public class ModelHelper {
 
 	/** The object's first extension element of the class (an EClass of the process extensions, or a Java interface), or null. */
-	public static Object getExtensibilityElement(EObject object, Object kind) {
-		if (object == null || object.eClass().getEStructuralFeature("eExtensibilityElements") == null) //$NON-NLS-1$
+	public static Object getExtensibilityElement(Object target, Object kind) {
+		if (!(target instanceof EObject))
+			return null;
+		EObject object = (EObject) target;
+		if (object.eClass().getEStructuralFeature("eExtensibilityElements") == null) //$NON-NLS-1$
 			return null;
 		EStructuralFeature feature = object.eClass().getEStructuralFeature("eExtensibilityElements"); //$NON-NLS-1$
 		for (Iterator i = ((List) object.eGet(feature)).iterator(); i.hasNext();) {
