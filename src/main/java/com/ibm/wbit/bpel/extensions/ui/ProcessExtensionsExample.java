@@ -1,0 +1,79 @@
+package com.ibm.wbit.bpel.extensions.ui;
+
+import java.io.File;
+import java.util.Iterator;
+
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.gef.commands.Command;
+import org.eclipse.gef.commands.CommandStack;
+
+import com.ibm.wbit.bpel.Process;
+import com.ibm.wbit.bpel.extensions.ui.commands.AddCustomPropertyCommand;
+import com.ibm.wbit.bpel.extensions.ui.commands.SetAutoDeleteCommand;
+import com.ibm.wbit.bpel.extensions.ui.commands.SetAutonomyCommand;
+import com.ibm.wbit.bpel.extensions.ui.commands.SetJavaGlobalsCommand;
+import com.ibm.wbit.bpel.resource.BPELResourceImpl;
+import com.ibm.wbit.bpelpp.CustomProperty;
+import com.ibm.wbit.model.ModelObject;
+
+/**
+ * Carries out the process editor's extension commands on a process file as its property sections do: each command on
+ * the editor's command stack (the process's autonomy, auto-delete, Java imports and a custom property), prints the
+ * process's extension elements afterwards, then undoes them all and prints the extensions again.
+ * <p>
+ * Usage: ProcessExtensionsExample process.bpel
+ */
+public class ProcessExtensionsExample {
+
+	public static void main(String[] args) throws Exception {
+		BPELResourceImpl resource = new BPELResourceImpl(URI.createFileURI(new File(args[0]).getAbsolutePath()));
+		resource.load(null);
+		Process process = (Process) resource.getContents().get(0);
+		System.out.println("Process " + process.getName() + ":"); //$NON-NLS-1$ //$NON-NLS-2$
+		print(process);
+
+		CommandStack stack = new CommandStack();
+		CustomProperty property = ModelObject.create(CustomProperty.class);
+		property.setName("region"); //$NON-NLS-1$
+		property.setValue("EMEA"); //$NON-NLS-1$
+		Command[] commands = { new SetAutonomyCommand(process, "child"), new SetAutoDeleteCommand(process, Boolean.TRUE), //$NON-NLS-1$
+				new SetJavaGlobalsCommand(process, new String[] { "java.util.*", "java.math.BigDecimal" }), //$NON-NLS-1$ //$NON-NLS-2$
+				new AddCustomPropertyCommand(process, property) };
+		for (int i = 0; i < commands.length; i++) {
+			System.out.println("> " + commands[i].getClass().getSimpleName()); //$NON-NLS-1$
+			stack.execute(commands[i]);
+		}
+		System.out.println("After the commands:"); //$NON-NLS-1$
+		print(process);
+
+		while (stack.canUndo())
+			stack.undo();
+		System.out.println("After undo:"); //$NON-NLS-1$
+		print(process);
+	}
+
+	/** Prints each extension element of the object with its values. */
+	static void print(EObject object) {
+		for (Iterator i = ((Process) object).getEExtensibilityElements().iterator(); i.hasNext();)
+			System.out.println("  " + describe((EObject) i.next())); //$NON-NLS-1$
+	}
+
+	static String describe(EObject element) {
+		StringBuffer text = new StringBuffer(element.eClass().getName());
+		for (Iterator i = element.eClass().getEAllStructuralFeatures().iterator(); i.hasNext();) {
+			EStructuralFeature feature = (EStructuralFeature) i.next();
+			Object value = element.eIsSet(feature) ? element.eGet(feature) : null;
+			if (value instanceof java.util.List) {
+				StringBuffer list = new StringBuffer();
+				for (Iterator j = ((java.util.List) value).iterator(); j.hasNext();)
+					list.append(list.length() == 0 ? "" : ", ").append(describe((EObject) j.next())); //$NON-NLS-1$ //$NON-NLS-2$
+				value = list.length() == 0 ? null : "[" + list + "]"; //$NON-NLS-1$ //$NON-NLS-2$
+			}
+			if (value != null)
+				text.append(' ').append(feature.getName()).append('=').append(value);
+		}
+		return text.toString();
+	}
+}
