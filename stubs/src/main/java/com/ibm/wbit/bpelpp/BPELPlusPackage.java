@@ -80,4 +80,12 @@ public class BPELPlusPackage extends ModelPackage {
 	public org.eclipse.emf.ecore.EClass getTask() {
 		return com.ibm.wbit.model.ModelObject.eClass(Task.class);
 	}
+
+	public org.eclipse.emf.ecore.EClass getValidFrom() {
+		return com.ibm.wbit.model.ModelObject.eClass(ValidFrom.class);
+	}
+
+	public org.eclipse.emf.ecore.EClass getCompensable() {
+		return com.ibm.wbit.model.ModelObject.eClass(Compensable.class);
+	}
 }

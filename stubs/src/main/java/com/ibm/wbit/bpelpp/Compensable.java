@@ -3,7 +3,9 @@ package com.ibm.wbit.bpelpp;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface Compensable extends EObject {
+public interface Compensable extends EObject, org.eclipse.wst.wsdl.ExtensibilityElement {
 
 	boolean getCompensable();
+
+	void setCompensable(boolean compensable);
 }

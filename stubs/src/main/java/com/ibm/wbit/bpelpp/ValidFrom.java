@@ -3,7 +3,9 @@ package com.ibm.wbit.bpelpp;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface ValidFrom extends EObject {
+public interface ValidFrom extends EObject, org.eclipse.wst.wsdl.ExtensibilityElement {
 
 	String getValidFrom();
+
+	void setValidFrom(String validFrom);
 }

@@ -22,5 +22,9 @@ public interface IBPELUIConstants {
 	String CMD_SELECT_OPERATION = "Select Operation"; //$NON-NLS-1$
 	String CMD_SELECT_PORTTYPE = "Select Port Type"; //$NON-NLS-1$
 	String CMD_SELECT_RESOLUTION_SCOPE = "Select Resolution Scope"; //$NON-NLS-1$
+	String CMD_SELECT_COMPENSABLE = "Select Compensable"; //$NON-NLS-1$
+	String CMD_SELECT_CREATEINSTANCE = "Select Create Instance"; //$NON-NLS-1$
+	String CMD_SELECT_DATEVALIDFROM = "Select Valid From"; //$NON-NLS-1$
+	String CMD_UPDATE_EMIT_EVENT = "Update Emit Event"; //$NON-NLS-1$
 	String CMD_SELECT_TRANSACTIONALBEHAVIOR = "Select Transactional Behavior"; //$NON-NLS-1$
 }

@@ -27,6 +27,15 @@ public abstract class SetCommand extends Command {
 		return null;
 	}
 
+	/** The resource of the object the command changes. */
+	public org.eclipse.emf.ecore.resource.Resource[] getResources() {
+		return target.eResource() == null ? new org.eclipse.emf.ecore.resource.Resource[0] : new org.eclipse.emf.ecore.resource.Resource[] { target.eResource() };
+	}
+
+	public org.eclipse.emf.ecore.resource.Resource[] getModifiedResources() {
+		return getResources();
+	}
+
 	public void execute() {
 		oldValue = get();
 		set(newValue);

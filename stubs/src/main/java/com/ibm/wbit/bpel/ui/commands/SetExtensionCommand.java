@@ -60,6 +60,11 @@ public abstract class SetExtensionCommand extends Command {
 	}
 
 	public void execute() {
+		doExecute();
+	}
+
+	/** Sets the value (execute, also run outside a command stack on a new object). */
+	public void doExecute() {
 		targetExt = (EObject) ModelHelper.getExtensibilityElement(target, extensionClass);
 		created = targetExt == null;
 		if (created) {

@@ -44,4 +44,29 @@ public class BPELUtil {
 		}
 		return (com.ibm.wbit.bpel.BPELVariable[]) visible.values().toArray(new com.ibm.wbit.bpel.BPELVariable[visible.size()]);
 	}
+
+	/** The width a label's text needs, at least the minimum. */
+	public static int calculateLabelWidth(org.eclipse.swt.widgets.Control label, int minimum) {
+		return Math.max(minimum, label.computeSize(org.eclipse.swt.SWT.DEFAULT, org.eclipse.swt.SWT.DEFAULT).x);
+	}
+
+	/** The width a button's text needs, at least the minimum. */
+	public static int calculateButtonWidth(org.eclipse.swt.widgets.Control button, int minimum) {
+		return calculateLabelWidth(button, minimum);
+	}
+
+	/** The object's adapter of the type, made by the adapter factory registered for its model package; null if none serves it. */
+	public static Object adapt(Object object, Object type) {
+		if (!(object instanceof org.eclipse.emf.ecore.EObject))
+			return null;
+		org.eclipse.emf.common.notify.AdapterFactory factory = (org.eclipse.emf.common.notify.AdapterFactory) ADAPTER_FACTORIES
+				.get(((org.eclipse.emf.ecore.EObject) object).eClass().getEPackage());
+		return factory == null ? null : factory.adapt((org.eclipse.emf.common.notify.Notifier) object, type);
+	}
+
+	/** Shows the process anew in the editor's viewer (after a change of its kind). */
+	public static void regenerateVisuals(com.ibm.wbit.bpel.Process process, org.eclipse.gef.GraphicalViewer viewer) {
+		if (viewer != null && viewer.getContents() != null)
+			viewer.getContents().refresh();
+	}
 }

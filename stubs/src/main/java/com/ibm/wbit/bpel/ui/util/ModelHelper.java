@@ -76,4 +76,15 @@ public class ModelHelper {
 		Object relevant = process == null ? null : getExtensibilityElement(process, com.ibm.wbit.bpelpp.BusinessRelevant.class);
 		return relevant != null && Boolean.TRUE.equals(((com.ibm.wbit.bpelpp.BusinessRelevant) relevant).getBusinessRelevant());
 	}
+
+	/** Whether the notification changes an object's list of extension elements. */
+	public static boolean isExtensionListAffected(org.eclipse.emf.common.notify.Notification notification) {
+		return notification.getFeature() instanceof EStructuralFeature
+				&& "eExtensibilityElements".equals(((EStructuralFeature) notification.getFeature()).getName()); //$NON-NLS-1$
+	}
+
+	/** The editor that has the object's process open, or null. */
+	public static com.ibm.wbit.bpel.ui.BPELEditor getBPELEditor(EObject object) {
+		return com.ibm.wbit.bpel.ui.BPELEditor.getEditor(getProcess(object));
+	}
 }

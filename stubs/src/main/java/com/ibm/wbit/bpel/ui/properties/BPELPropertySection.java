@@ -1,0 +1,110 @@
+// Stand-in for the process editor's property sections (com.ibm.wbit.bpel.ui.properties): a tab's section on the selected model object (its input), with the adapters that refresh it on the object's changes and the editor's command framework.
+package com.ibm.wbit.bpel.ui.properties;
+
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.gef.commands.Command;
+import org.eclipse.jface.viewers.ISelection;
+import org.eclipse.jface.viewers.IStructuredSelection;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.ui.IWorkbenchPart;
+import org.eclipse.ui.views.properties.tabbed.AbstractPropertySection;
+import org.eclipse.ui.views.properties.tabbed.TabbedPropertySheetPage;
+import org.eclipse.ui.views.properties.tabbed.TabbedPropertySheetWidgetFactory;
+
+import com.ibm.wbit.activity.ui.utils.MultiObjectAdapter;
+import com.ibm.wbit.bpel.ui.BPELEditor;
+import com.ibm.wbit.visual.utils.command.ICommandFramework;
+import com.ibm.wbit.visual.utils.flatui.FlatFormLayout;
+
+public abstract class BPELPropertySection extends AbstractPropertySection {
+
+	protected TabbedPropertySheetWidgetFactory wf;
+
+	protected MultiObjectAdapter[] adapters;
+
+	private EObject input;
+
+	private BPELEditor editor;
+
+	public void createControls(Composite parent, TabbedPropertySheetPage page) {
+		super.createControls(parent, page);
+		wf = getWidgetFactory();
+		createClient(parent);
+	}
+
+	/** Makes the section's widgets. */
+	protected void createClient(Composite parent) {
+	}
+
+	/** A composite of the flat form layout, the parent of a section's widgets. */
+	protected Composite createFlatFormComposite(Composite parent) {
+		Composite composite = wf.createComposite(parent);
+		composite.setLayout(new FlatFormLayout());
+		return composite;
+	}
+
+	/** The adapters that follow the input's changes. */
+	protected MultiObjectAdapter[] createAdapters() {
+		return new MultiObjectAdapter[0];
+	}
+
+	protected void addAllAdapters() {
+		if (adapters == null)
+			adapters = createAdapters();
+		for (int i = 0; i < adapters.length; i++)
+			adapters[i].addToObject(input);
+	}
+
+	protected void removeAllAdapters() {
+		if (adapters != null)
+			for (int i = 0; i < adapters.length; i++)
+				adapters[i].removeFromAll();
+	}
+
+	public void setInput(IWorkbenchPart part, ISelection selection) {
+		super.setInput(part, selection);
+		if (part instanceof BPELEditor)
+			editor = (BPELEditor) part;
+		Object first = selection instanceof IStructuredSelection ? ((IStructuredSelection) selection).getFirstElement() : null;
+		if (first instanceof EObject && first != input) {
+			removeAllAdapters();
+			basicSetInput((EObject) first);
+			addAllAdapters();
+		}
+	}
+
+	protected void basicSetInput(EObject newInput) {
+		input = newInput;
+	}
+
+	/** The model object the section shows. */
+	public EObject getInput() {
+		return input;
+	}
+
+	public BPELEditor getBPELEditor() {
+		return editor;
+	}
+
+	public ICommandFramework getCommandFramework() {
+		return editor.getCommandFramework();
+	}
+
+	/** The command as the editor runs a section's command (the editor shows the section's object again on undo). */
+	protected Command wrapInShowContextCommand(Command command) {
+		return command;
+	}
+
+	/** What the section keeps of the user's place in it (none). */
+	public Object getUserContext() {
+		return null;
+	}
+
+	public void restoreUserContext(Object userContext) {
+	}
+
+	public void dispose() {
+		removeAllAdapters();
+		super.dispose();
+	}
+}
