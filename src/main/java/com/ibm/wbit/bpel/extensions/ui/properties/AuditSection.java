@@ -10,7 +10,7 @@ import com.ibm.wbit.bpel.ui.Messages;
 import com.ibm.wbit.bpel.ui.properties.BPELPropertySection;
 import com.ibm.wbit.bpel.ui.properties.ChangeTracker;
 import com.ibm.wbit.bpel.ui.util.ModelHelper;
-import com.ibm.wbit.bpel.ui.util.MultiObjectAdapter;
+import com.ibm.wbit.activity.ui.utils.MultiObjectAdapter;
 import com.ibm.wbit.bpelpp.BusinessRelevant;
 import com.ibm.wbit.bpelpp.OnMessageParameter;
 import com.ibm.wbit.bpelpp.OnMessageParameters;

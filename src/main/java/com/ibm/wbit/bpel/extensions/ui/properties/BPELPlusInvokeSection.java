@@ -8,7 +8,7 @@ import com.ibm.wbit.bpel.ui.properties.BPELPropertySection;
 import com.ibm.wbit.bpel.ui.properties.ChangeTracker;
 import com.ibm.wbit.bpel.ui.util.BPELUtil;
 import com.ibm.wbit.bpel.ui.util.ModelHelper;
-import com.ibm.wbit.bpel.ui.util.MultiObjectAdapter;
+import com.ibm.wbit.activity.ui.utils.MultiObjectAdapter;
 import com.ibm.wbit.bpelpp.ContinueOnError;
 import com.ibm.wbit.bpelpp.TransactionalBehavior;
 import com.ibm.wbit.visual.utils.details.IOngoingChange;
@@ -315,7 +315,7 @@ public class BPELPlusInvokeSection extends BPELPropertySection
 			transactionalBehaviorClass = class2;
 		}
 		TransactionalBehavior tb = (TransactionalBehavior) ModelHelper.getExtensibilityElement(bo, class2);
-		int mode = getTransactionalBehaviorValue(tb == null ? null : tb.getTransactionalBehavior());
+		int mode = getTransactionalBehaviorValue(tb == null || tb.getTransactionalBehavior() == null ? null : tb.getTransactionalBehavior().getName());
 		if (commitBeforeRadio.getSelection() != (mode == COMMIT_BEFORE))
 			commitBeforeRadio.setSelection(mode == COMMIT_BEFORE);
 		if (commitAfterRadio.getSelection() != (mode == COMMIT_AFTER))

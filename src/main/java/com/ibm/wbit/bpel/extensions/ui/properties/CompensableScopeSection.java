@@ -6,7 +6,7 @@ import com.ibm.wbit.bpel.ui.commands.SetCompensableCommand;
 import com.ibm.wbit.bpel.ui.properties.BPELPropertySection;
 import com.ibm.wbit.bpel.ui.properties.ChangeTracker;
 import com.ibm.wbit.bpel.ui.util.ModelHelper;
-import com.ibm.wbit.bpel.ui.util.MultiObjectAdapter;
+import com.ibm.wbit.activity.ui.utils.MultiObjectAdapter;
 import com.ibm.wbit.bpelpp.Compensable;
 import com.ibm.wbit.visual.utils.details.IOngoingChange;
 import com.ibm.wbit.visual.utils.flatui.FlatFormAttachment;

@@ -8,7 +8,7 @@ import com.ibm.wbit.bpel.ui.properties.BPELPropertySection;
 import com.ibm.wbit.bpel.ui.properties.ChangeTracker;
 import com.ibm.wbit.bpel.ui.util.BPELUtil;
 import com.ibm.wbit.bpel.ui.util.ModelHelper;
-import com.ibm.wbit.bpel.ui.util.MultiObjectAdapter;
+import com.ibm.wbit.activity.ui.utils.MultiObjectAdapter;
 import com.ibm.wbit.bpelpp.Description;
 import com.ibm.wbit.bpelpp.ProcessResolver;
 import com.ibm.wbit.visual.utils.details.IOngoingChange;

@@ -5,7 +5,7 @@ import com.ibm.wbit.bpel.ui.Messages;
 import com.ibm.wbit.bpel.ui.properties.BPELPropertySection;
 import com.ibm.wbit.bpel.ui.util.BPELUtil;
 import com.ibm.wbit.bpel.ui.util.ModelHelper;
-import com.ibm.wbit.bpel.ui.util.MultiObjectAdapter;
+import com.ibm.wbit.activity.ui.utils.MultiObjectAdapter;
 import com.ibm.wbit.bpelpp.ResolutionScope;
 import com.ibm.wbit.visual.utils.flatui.FlatFormAttachment;
 import com.ibm.wbit.visual.utils.flatui.FlatFormData;
@@ -157,7 +157,7 @@ public class ResolutionScopeSection extends BPELPropertySection {
     // combo
     // entry corresponds to this scope value
     if ((resolutionScopeElem != null)) {
-      String scopeValue = resolutionScopeElem.getResolutionScope();
+      String scopeValue = resolutionScopeElem.getResolutionScope() == null ? null : resolutionScopeElem.getResolutionScope().getName();
       for (int idx = 0; idx < resolutionScopes.length; idx++) {
         if (resolutionScopes[idx].equals(scopeValue)) {
           curIdx = idx;

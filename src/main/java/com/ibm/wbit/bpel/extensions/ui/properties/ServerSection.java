@@ -13,7 +13,7 @@ import com.ibm.wbit.bpel.ui.properties.DateTimeSelector;
 import com.ibm.wbit.bpel.ui.util.BPELDateTimeHelpers;
 import com.ibm.wbit.bpel.ui.util.BPELUtil;
 import com.ibm.wbit.bpel.ui.util.ModelHelper;
-import com.ibm.wbit.bpel.ui.util.MultiObjectAdapter;
+import com.ibm.wbit.activity.ui.utils.MultiObjectAdapter;
 import com.ibm.wbit.bpelpp.AllowOptimization;
 import com.ibm.wbit.bpelpp.AutoDelete;
 import com.ibm.wbit.bpelpp.Autonomy;
@@ -37,7 +37,7 @@ import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Label;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 public class ServerSection extends BPELPropertySection
 {
@@ -452,7 +452,7 @@ public class ServerSection extends BPELPropertySection
     
     createChangeTrackers();
     
-    WorkbenchHelp.setHelp(fillComposite, "com.ibm.wbit.bpel.ui.DTS010");//$NON-NLS-1$
+    PlatformUI.getWorkbench().getHelpSystem().setHelp(fillComposite, "com.ibm.wbit.bpel.ui.DTS010");//$NON-NLS-1$
   }
   
   protected static Class executionModeClass;
@@ -477,7 +477,7 @@ public class ServerSection extends BPELPropertySection
       }
       ExecutionMode executionMode = (ExecutionMode) ModelHelper.getExtensibilityElement(model, theClass);
       if (executionMode != null) {
-        String executionModeString = executionMode.getExecutionMode();
+        String executionModeString = executionMode.getExecutionMode() == null ? null : executionMode.getExecutionMode().getName();
         // A missing extension or a missing value both mean long-running, so the checkbox defaults
         // to checked; only the exact string "longRunning" checks it when a value is present.
         if (executionModeString == null)
@@ -523,7 +523,7 @@ public class ServerSection extends BPELPropertySection
       
       if (isMicroflow) {
       	if (compensationSphere != null) {
-      		String sphereType = ((CompensationSphere)compensationSphere).getCompensationSphere();
+      		String sphereType = ((CompensationSphere)compensationSphere).getCompensationSphere() == null ? null : ((CompensationSphere)compensationSphere).getCompensationSphere().getName();
       		// Any value other than "required", including null or an unknown string, is shown as
       		// "supports".
       		if ( sphereType != null && sphereType.equals("required") ) {
@@ -580,7 +580,7 @@ public class ServerSection extends BPELPropertySection
         }
         Autonomy autonomy = (Autonomy) ModelHelper.getExtensibilityElement(model, theClass);
         if (autonomy != null) {
-          String autonomyString = autonomy.getAutonomy();
+          String autonomyString = autonomy.getAutonomy() == null ? null : autonomy.getAutonomy().getName();
           if (autonomyString == null || autonomyString.equals("peer")) {
             peerRadio.setSelection(true);
           }
@@ -614,7 +614,7 @@ public class ServerSection extends BPELPropertySection
       }
       AutoDelete autoDelete = (AutoDelete) ModelHelper.getExtensibilityElement(model, theClass);
       if (autoDelete != null) {
-        Boolean autoDeleteValue = autoDelete.getAutoDelete();
+        Boolean autoDeleteValue = autoDelete.getAutoDelete() == null ? null : Boolean.valueOf(autoDelete.getAutoDelete() != com.ibm.wbit.wpc.AutoDeleteEnum.NO_LITERAL);
         if (autoDeleteValue == null)
           autoDeleteButton.setSelection(true);
         else

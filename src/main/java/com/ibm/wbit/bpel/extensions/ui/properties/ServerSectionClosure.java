@@ -1,6 +1,6 @@
 package com.ibm.wbit.bpel.extensions.ui.properties;
 
-import com.ibm.wbit.bpel.ui.util.MultiObjectAdapter;
+import com.ibm.wbit.activity.ui.utils.MultiObjectAdapter;
 
 import org.eclipse.emf.common.notify.Notification;
 

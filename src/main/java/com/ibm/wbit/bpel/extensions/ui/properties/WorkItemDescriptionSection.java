@@ -7,7 +7,7 @@ import com.ibm.wbit.bpel.ui.properties.BPELPropertySection;
 import com.ibm.wbit.bpel.ui.properties.ChangeTracker;
 import com.ibm.wbit.bpel.ui.util.BPELUtil;
 import com.ibm.wbit.bpel.ui.util.ModelHelper;
-import com.ibm.wbit.bpel.ui.util.MultiObjectAdapter;
+import com.ibm.wbit.activity.ui.utils.MultiObjectAdapter;
 import com.ibm.wbit.bpelpp.Description;
 import com.ibm.wbit.visual.utils.details.IOngoingChange;
 import com.ibm.wbit.visual.utils.flatui.FlatFormAttachment;
@@ -21,7 +21,7 @@ import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Text;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * A section to display and edit the BPELPlus User Interface Description of
@@ -120,7 +120,7 @@ public class WorkItemDescriptionSection extends BPELPropertySection {
         // descriptionText.
         createDescriptionWidgets(flatFormComposite);
         createChangeTrackers();
-        WorkbenchHelp.setHelp(flatFormComposite, "com.ibm.wbit.bpel.ui.CSC010"); //$NON-NLS-1$
+        PlatformUI.getWorkbench().getHelpSystem().setHelp(flatFormComposite, "com.ibm.wbit.bpel.ui.CSC010"); //$NON-NLS-1$
     }
 
     /**
