@@ -52,6 +52,16 @@ public class BPELEditor extends EditorPart {
 		return process == null ? null : (BPELEditor) EDITORS.get(process);
 	}
 
+	private com.ibm.wbit.model.utils.markers.EMFMarkerManager markerManager;
+
+	/** The markers of the process's file and the model objects they point at. */
+	public com.ibm.wbit.model.utils.markers.EMFMarkerManager getMarkerManager() {
+		if (markerManager == null)
+			markerManager = new com.ibm.wbit.model.utils.markers.EMFMarkerManager(process == null ? null : com.ibm.wbit.bpel.ui.util.BPELUtil.getBPELFile(process),
+					process == null ? null : process.eResource());
+		return markerManager;
+	}
+
 	/** The editor's diagram viewer (none here: the diagram is not shown). */
 	public org.eclipse.gef.GraphicalViewer getGraphicalViewer() {
 		return null;

@@ -3,6 +3,8 @@ package com.ibm.wbit.bpel.ui;
 
 public interface IBPELUIConstants {
 
+	String LINE_SEPARATOR = System.getProperty("line.separator"); //$NON-NLS-1$
+
 	String CMD_ADD_CUSTOM_PROPERTY = "Add Custom Property"; //$NON-NLS-1$
 	String CMD_REMOVE_CUSTOM_PROPERTY = "Remove Custom Property"; //$NON-NLS-1$
 	String CMD_EDIT_CUSTOM_PROPERTY_NAME = "Edit Custom Property Name"; //$NON-NLS-1$

@@ -82,6 +82,29 @@ public abstract class BPELPropertySection extends AbstractPropertySection {
 		return input;
 	}
 
+	/** The model object the section shows. */
+	public EObject getModel() {
+		return input;
+	}
+
+	/** The process that holds the input. */
+	protected com.ibm.wbit.bpel.Process getProcess() {
+		return com.ibm.wbit.bpel.ui.util.ModelHelper.getProcess(input);
+	}
+
+	/** Puts the adapters on the input again (after the objects it holds changed). */
+	protected void refreshAdapters() {
+		removeAllAdapters();
+		addAllAdapters();
+	}
+
+	/** A composite with a border around the one control it holds. */
+	protected Composite createBorderComposite(Composite parent) {
+		Composite composite = wf.createComposite(parent, org.eclipse.swt.SWT.BORDER);
+		composite.setLayout(new org.eclipse.swt.layout.FillLayout());
+		return composite;
+	}
+
 	public BPELEditor getBPELEditor() {
 		return editor;
 	}

@@ -49,8 +49,8 @@ public class ModelHelper {
 	}
 
 	/** The process that holds the object. */
-	public static com.ibm.wbit.bpel.Process getProcess(EObject object) {
-		for (EObject at = object; at != null; at = at.eContainer())
+	public static com.ibm.wbit.bpel.Process getProcess(Object object) {
+		for (EObject at = object instanceof EObject ? (EObject) object : null; at != null; at = at.eContainer())
 			if (at instanceof com.ibm.wbit.bpel.Process)
 				return (com.ibm.wbit.bpel.Process) at;
 		return null;
