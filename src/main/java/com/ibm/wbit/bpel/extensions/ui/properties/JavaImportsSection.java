@@ -9,9 +9,9 @@ import com.ibm.wbit.bpel.extensions.ui.editors.JavaSnippetEditor;
 import com.ibm.wbit.bpel.extensions.ui.util.JavaCodeGenUtils;
 import com.ibm.wbit.bpel.ui.IBPELUIConstants;
 import com.ibm.wbit.bpel.ui.properties.BPELPropertySection;
-import com.ibm.wbit.bpel.ui.util.BatchedMultiObjectAdapter;
+import com.ibm.wbit.activity.ui.utils.BatchedMultiObjectAdapter;
 import com.ibm.wbit.bpel.ui.util.ModelHelper;
-import com.ibm.wbit.bpel.ui.util.MultiObjectAdapter;
+import com.ibm.wbit.activity.ui.utils.MultiObjectAdapter;
 import com.ibm.wbit.bpelpp.JavaGlobals;
 import com.ibm.wbit.jsnippet.ui.ASTHelper;
 import com.ibm.wbit.jsnippet.ui.JavaContextEditorInput;
@@ -40,7 +40,7 @@ import org.eclipse.ui.IViewPart;
 import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.PartInitException;
 import org.eclipse.ui.PlatformUI;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.ide.IGotoMarker;
 
 public class JavaImportsSection extends BPELPropertySection {
@@ -125,7 +125,7 @@ public class JavaImportsSection extends BPELPropertySection {
 	protected void createClient(final Composite parent) {
 		editorComposite = createBorderComposite(parent);
 		createChangeHelper();
-		WorkbenchHelp.setHelp(editorComposite, "com.ibm.wbit.bpel.ui.JIM010"); //$NON-NLS-1$
+		PlatformUI.getWorkbench().getHelpSystem().setHelp(editorComposite, "com.ibm.wbit.bpel.ui.JIM010"); //$NON-NLS-1$
 	}
 
 	/**

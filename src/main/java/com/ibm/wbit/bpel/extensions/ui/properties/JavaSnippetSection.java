@@ -9,9 +9,9 @@ import com.ibm.wbit.bpel.extensions.ui.util.CodeGenUtils;
 import com.ibm.wbit.bpel.extensions.ui.util.JavaCodeGenUtils;
 import com.ibm.wbit.bpel.ui.IBPELUIConstants;
 import com.ibm.wbit.bpel.ui.properties.BPELPropertySection;
-import com.ibm.wbit.bpel.ui.util.BatchedMultiObjectAdapter;
+import com.ibm.wbit.activity.ui.utils.BatchedMultiObjectAdapter;
 import com.ibm.wbit.bpel.ui.util.ModelHelper;
-import com.ibm.wbit.bpel.ui.util.MultiObjectAdapter;
+import com.ibm.wbit.activity.ui.utils.MultiObjectAdapter;
 import com.ibm.wbit.bpelpp.JavaScriptActivity;
 import com.ibm.wbit.model.utils.markers.EMFMarkerManager;
 import com.ibm.wbit.visual.utils.details.IOngoingChange;
@@ -28,7 +28,7 @@ import org.eclipse.swt.layout.FillLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.IPropertyListener;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * Property section that edits the Java code of a snippet activity and stores the editor's imports
@@ -281,7 +281,7 @@ public class JavaSnippetSection extends BPELPropertySection {
 			}
 		});
 
-		WorkbenchHelp.setHelp(composite, "com.ibm.wbit.bpel.ui.IMP060"); //$NON-NLS-1$
+		PlatformUI.getWorkbench().getHelpSystem().setHelp(composite, "com.ibm.wbit.bpel.ui.IMP060"); //$NON-NLS-1$
 	}
 
 	protected String getCommandLabel() {
