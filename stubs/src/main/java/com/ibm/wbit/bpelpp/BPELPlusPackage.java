@@ -88,4 +88,12 @@ public class BPELPlusPackage extends ModelPackage {
 	public org.eclipse.emf.ecore.EClass getCompensable() {
 		return com.ibm.wbit.model.ModelObject.eClass(Compensable.class);
 	}
+
+	public org.eclipse.emf.ecore.EClass getAdminTask() {
+		return com.ibm.wbit.model.ModelObject.eClass(AdminTask.class);
+	}
+
+	public org.eclipse.emf.ecore.EClass getActivityAdminTask() {
+		return com.ibm.wbit.model.ModelObject.eClass(ActivityAdminTask.class);
+	}
 }

@@ -84,4 +84,23 @@ public final class CustomTaskFactory {
 		}
 		return task;
 	}
+
+	/** An invocation (originating) task of a port type and operation of the server's WSDL model (WSDL4J ones), its interface's file given by URI. */
+	public TTask createDefaultOTask(String name, URI targetNamespace, com.ibm.etools.wsdl.PortType portType, com.ibm.etools.wsdl.Operation operation, URI importLocation,
+			String importNamespace, String importType, boolean inline) {
+		return createDefaultInvocationTask(name, targetNamespace, (PortType) (Object) portType, (Operation) (Object) operation, importLocation == null ? null : importLocation.toString(),
+				importNamespace, importType, inline);
+	}
+
+	/** A to-do (participating) task, its interface's file given by URI. */
+	public TTask createDefaultPTask(String name, URI targetNamespace, com.ibm.etools.wsdl.PortType portType, com.ibm.etools.wsdl.Operation operation, URI importLocation,
+			String importNamespace, String importType, boolean inline) {
+		return createDefaultTodoTask(name, targetNamespace, (PortType) (Object) portType, (Operation) (Object) operation, importLocation == null ? null : importLocation.toString(),
+				importNamespace, importType, inline);
+	}
+
+	/** An administration task. */
+	public TTask createDefaultATask(String name, URI targetNamespace, boolean inline) {
+		return createDefaultAdministrationTask(name, targetNamespace, inline);
+	}
 }

@@ -92,6 +92,11 @@ public abstract class BPELPropertySection extends AbstractPropertySection {
 		return com.ibm.wbit.bpel.ui.util.ModelHelper.getProcess(input);
 	}
 
+	/** The file of the process the section's object is in. */
+	protected org.eclipse.core.resources.IFile getBPELFile() {
+		return com.ibm.wbit.bpel.ui.util.BPELUtil.getBPELFile(getProcess());
+	}
+
 	/** Puts the adapters on the input again (after the objects it holds changed). */
 	protected void refreshAdapters() {
 		removeAllAdapters();

@@ -69,4 +69,32 @@ public class BPELUtil {
 		if (viewer != null && viewer.getContents() != null)
 			viewer.getContents().refresh();
 	}
+
+	/** Opens the file of the model object in its editor of the workbench page the process editor is on. */
+	public static void openEditor(org.eclipse.emf.ecore.EObject object, com.ibm.wbit.bpel.ui.BPELEditor editor) {
+		org.eclipse.emf.common.util.URI uri = object.eResource() == null ? null : object.eResource().getURI();
+		if (uri == null || !uri.isPlatformResource())
+			return;
+		try {
+			org.eclipse.ui.ide.IDE.openEditor(editor.getSite().getPage(),
+					org.eclipse.core.resources.ResourcesPlugin.getWorkspace().getRoot().getFile(new org.eclipse.core.runtime.Path(uri.toPlatformString(true))));
+		} catch (org.eclipse.ui.PartInitException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** The port type of an interface artifact, read from its file into the resource set. */
+	public static com.ibm.etools.wsdl.PortType getPortTypeFromArtifact(com.ibm.wbit.ui.logicalview.model.InterfaceArtifact artifact,
+			org.eclipse.emf.ecore.resource.ResourceSet resourceSet) {
+		org.eclipse.emf.ecore.resource.Resource resource = resourceSet.getResource(
+				org.eclipse.emf.common.util.URI.createPlatformResourceURI(artifact.getPrimaryFile().getFullPath().toString(), true), true);
+		for (java.util.Iterator i = resource.getAllContents(); i.hasNext();) {
+			Object next = i.next();
+			if (next instanceof com.ibm.etools.wsdl.PortType && ((com.ibm.etools.wsdl.PortType) next).getQName() != null
+					&& ((com.ibm.etools.wsdl.PortType) next).getQName().getLocalPart().equals(artifact.getIndexQName().getLocalName())
+					&& ((com.ibm.etools.wsdl.PortType) next).getQName().getNamespaceURI().equals(artifact.getIndexQName().getNamespace()))
+				return (com.ibm.etools.wsdl.PortType) next;
+		}
+		return null;
+	}
 }
