@@ -10,7 +10,7 @@ import com.ibm.wbit.bpel.ui.Messages;
 import com.ibm.wbit.bpel.ui.properties.BPELPropertySection;
 import com.ibm.wbit.bpel.ui.util.BPELUtil;
 import com.ibm.wbit.bpel.ui.util.ModelHelper;
-import com.ibm.wbit.bpel.ui.util.MultiObjectAdapter;
+import com.ibm.wbit.activity.ui.utils.MultiObjectAdapter;
 import com.ibm.wbit.bpelpp.ActivityAdminTask;
 import com.ibm.wbit.bpelpp.AdminTask;
 import com.ibm.wbit.bpelpp.BPELPlusPackage;
@@ -61,7 +61,7 @@ import org.eclipse.ui.dialogs.ListDialog;
 import org.eclipse.ui.forms.events.HyperlinkAdapter;
 import org.eclipse.ui.forms.events.HyperlinkEvent;
 import org.eclipse.ui.forms.widgets.Hyperlink;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * Property section for Task association
@@ -261,7 +261,7 @@ public class TaskSection extends BPELPropertySection {
 			}
 		});
 			
-		WorkbenchHelp.setHelp(taskComposite, "com.ibm.wbit.bpel.ui.HTK010"); //$NON-NLS-1$
+		PlatformUI.getWorkbench().getHelpSystem().setHelp(taskComposite, "com.ibm.wbit.bpel.ui.HTK010"); //$NON-NLS-1$
 	}	
 	
 	
