@@ -10,4 +10,9 @@ public class Messages {
 			return "OnEvent"; //$NON-NLS-1$
 		return key;
 	}
+
+	/** The text of the key with the arguments put in. */
+	public static String getString(String key, Object[] arguments) {
+		return java.text.MessageFormat.format(getString(key), arguments);
+	}
 }

@@ -61,7 +61,20 @@ public class BPELUtil {
 			return null;
 		org.eclipse.emf.common.notify.AdapterFactory factory = (org.eclipse.emf.common.notify.AdapterFactory) ADAPTER_FACTORIES
 				.get(((org.eclipse.emf.ecore.EObject) object).eClass().getEPackage());
-		return factory == null ? null : factory.adapt((org.eclipse.emf.common.notify.Notifier) object, type);
+		Object adapter = factory == null ? null : factory.adapt((org.eclipse.emf.common.notify.Notifier) object, type);
+		// the process editor's own adapters label each model object: its display name, else its name, else its kind
+		if (adapter == null && type == com.ibm.wbit.bpel.ui.adapters.ILabeledElement.class)
+			adapter = new com.ibm.wbit.bpel.ui.adapters.ILabeledElement() {
+				public String getLabel(Object labeled) {
+					org.eclipse.emf.ecore.EObject eObject = (org.eclipse.emf.ecore.EObject) labeled;
+					String label = ModelHelper.getDisplayName(eObject);
+					org.eclipse.emf.ecore.EStructuralFeature name = eObject.eClass().getEStructuralFeature("name"); //$NON-NLS-1$
+					if (label == null && name != null && eObject.eGet(name) instanceof String)
+						label = (String) eObject.eGet(name);
+					return label != null ? label : eObject.eClass().getName();
+				}
+			};
+		return adapter;
 	}
 
 	/** Shows the process anew in the editor's viewer (after a change of its kind). */
