@@ -36,4 +36,8 @@ public class BPELPlusFactory {
 	public Task createTask() {
 		return create(Task.class);
 	}
+
+	public Timeout createTimeout() {
+		return create(Timeout.class);
+	}
 }

@@ -8,4 +8,10 @@ public interface Timeout extends com.ibm.wbit.bpel.Expression, org.eclipse.wst.w
 	String getCalendar();
 
 	String getCalendarJNDIName();
+
+	void setDuration(String duration);
+
+	void setCalendar(String calendar);
+
+	void setCalendarJNDIName(String calendarJNDIName);
 }

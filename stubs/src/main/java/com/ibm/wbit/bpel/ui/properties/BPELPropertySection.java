@@ -7,14 +7,13 @@ import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.ui.IWorkbenchPart;
-import org.eclipse.ui.views.properties.tabbed.AbstractPropertySection;
-import org.eclipse.ui.views.properties.tabbed.TabbedPropertySheetPage;
-import org.eclipse.ui.views.properties.tabbed.TabbedPropertySheetWidgetFactory;
 
 import com.ibm.wbit.activity.ui.utils.MultiObjectAdapter;
 import com.ibm.wbit.bpel.ui.BPELEditor;
 import com.ibm.wbit.visual.utils.command.ICommandFramework;
-import com.ibm.wbit.visual.utils.flatui.FlatFormLayout;
+import com.ibm.xtools.common.ui.properties.AbstractPropertySection;
+import com.ibm.xtools.common.ui.properties.TabbedPropertySheetPage;
+import com.ibm.xtools.common.ui.properties.TabbedPropertySheetWidgetFactory;
 
 public abstract class BPELPropertySection extends AbstractPropertySection {
 
@@ -38,9 +37,7 @@ public abstract class BPELPropertySection extends AbstractPropertySection {
 
 	/** A composite of the flat form layout, the parent of a section's widgets. */
 	protected Composite createFlatFormComposite(Composite parent) {
-		Composite composite = wf.createComposite(parent);
-		composite.setLayout(new FlatFormLayout());
-		return composite;
+		return wf.createFlatFormComposite(parent);
 	}
 
 	/** The adapters that follow the input's changes. */
@@ -88,12 +85,12 @@ public abstract class BPELPropertySection extends AbstractPropertySection {
 	}
 
 	/** The process that holds the input. */
-	protected com.ibm.wbit.bpel.Process getProcess() {
+	public com.ibm.wbit.bpel.Process getProcess() {
 		return com.ibm.wbit.bpel.ui.util.ModelHelper.getProcess(input);
 	}
 
 	/** The file of the process the section's object is in. */
-	protected org.eclipse.core.resources.IFile getBPELFile() {
+	public org.eclipse.core.resources.IFile getBPELFile() {
 		return com.ibm.wbit.bpel.ui.util.BPELUtil.getBPELFile(getProcess());
 	}
 

@@ -6,7 +6,7 @@ import org.eclipse.swt.custom.CCombo;
 import org.eclipse.swt.events.SelectionListener;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
-import org.eclipse.ui.views.properties.tabbed.TabbedPropertySheetWidgetFactory;
+import com.ibm.xtools.common.ui.properties.TabbedPropertySheetWidgetFactory;
 
 public class DateTimeSelector extends Composite {
 
