@@ -17,7 +17,7 @@ import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.ui.IEditorPart;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * Composite optionally containing a JavaSnippetEditor
@@ -95,7 +95,7 @@ public class BPELJavaEditingComposite extends JavaEditingComposite {
     int [] values = BPELExtensionDateTimeHelpers.parseJavaDateTime(content);
     dateTimeSelector.setValues(values);
     
-    WorkbenchHelp.setHelp(datetimeComposite, "com.ibm.wbit.bpel.ui.WAT010"); //$NON-NLS-1$
+    PlatformUI.getWorkbench().getHelpSystem().setHelp(datetimeComposite, "com.ibm.wbit.bpel.ui.WAT010"); //$NON-NLS-1$
   }
   
   /**

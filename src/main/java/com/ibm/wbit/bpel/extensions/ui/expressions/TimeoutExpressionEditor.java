@@ -21,7 +21,6 @@ import org.eclipse.swt.events.SelectionListener;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
-import org.eclipse.swt.widgets.Listener;
 import org.eclipse.swt.widgets.Text;
 
 public class TimeoutExpressionEditor extends AbstractExpressionEditor implements IExpressionEditor {
@@ -96,7 +95,7 @@ public class TimeoutExpressionEditor extends AbstractExpressionEditor implements
 		composite2Layout.marginWidth = 0;
 		userDefinedComposite.setLayout(composite2Layout);
 		
-		Listener modifyListener = new Listener() {
+		org.eclipse.swt.widgets.Listener modifyListener = new org.eclipse.swt.widgets.Listener() {
 			public void handleEvent(Event e) {
 				// Edits are not reported while setBody() is filling the fields or while the
 				// section is running its store command. This avoids writing the model back while

@@ -16,7 +16,7 @@ import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Label;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 public class DocumentationSection extends TextSection {
   public static final String copyright = "Licensed Material - Property of Example Vendor <<PART NUMBER - 5724-D15>> (C) Copyright Example Vendor 2004, 2007 - All Rights Reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor."
@@ -80,7 +80,7 @@ public class DocumentationSection extends TextSection {
     });
 
     // bind a control help ID to the documentation editor
-    WorkbenchHelp.setHelp(composite, "com.ibm.wbit.bpel.ui.CSC010"); //$NON-NLS-1$
+    PlatformUI.getWorkbench().getHelpSystem().setHelp(composite, "com.ibm.wbit.bpel.ui.CSC010"); //$NON-NLS-1$
   }
 
   protected Command newStoreToModelCommand(Object text) {
