@@ -40,4 +40,8 @@ public class BPELPlusFactory {
 	public Timeout createTimeout() {
 		return create(Timeout.class);
 	}
+
+	public CustomProperty createCustomProperty() {
+		return create(CustomProperty.class);
+	}
 }

@@ -110,4 +110,9 @@ public class BPELUtil {
 		}
 		return null;
 	}
+
+	/** The cell cursor of a property section's table. */
+	public static TableCursor createTableCursor(org.eclipse.swt.widgets.Table table, org.eclipse.jface.viewers.TableViewer viewer) {
+		return new TableCursor(table, viewer);
+	}
 }
