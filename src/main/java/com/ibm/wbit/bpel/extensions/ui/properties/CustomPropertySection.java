@@ -11,7 +11,7 @@ import com.ibm.wbit.bpel.ui.Messages;
 import com.ibm.wbit.bpel.ui.details.providers.ColumnTableProvider;
 import com.ibm.wbit.bpel.ui.properties.BPELPropertySection;
 import com.ibm.wbit.bpel.ui.util.BPELUtil;
-import com.ibm.wbit.bpel.ui.util.MultiObjectAdapter;
+import com.ibm.wbit.activity.ui.utils.MultiObjectAdapter;
 import com.ibm.wbit.bpel.ui.util.TableCursor;
 import com.ibm.wbit.bpelpp.BPELPlusFactory;
 import com.ibm.wbit.bpelpp.CustomProperty;
