@@ -2,26 +2,38 @@ package com.ibm.wbit.bpel.extensions.ui;
 
 import java.io.File;
 import java.util.Iterator;
+import java.util.List;
 
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.gef.commands.Command;
 import org.eclipse.gef.commands.CommandStack;
+import org.eclipse.gef.requests.CreationFactory;
+import org.eclipse.gef.tools.CreationTool;
 
+import com.ibm.wbit.bpel.Invoke;
 import com.ibm.wbit.bpel.Process;
+import com.ibm.wbit.bpel.Sequence;
 import com.ibm.wbit.bpel.extensions.ui.commands.AddCustomPropertyCommand;
 import com.ibm.wbit.bpel.extensions.ui.commands.SetAutoDeleteCommand;
 import com.ibm.wbit.bpel.extensions.ui.commands.SetAutonomyCommand;
 import com.ibm.wbit.bpel.extensions.ui.commands.SetJavaGlobalsCommand;
+import com.ibm.wbit.bpel.extensions.ui.commands.SetTTaskCommand;
+import com.ibm.wbit.bpel.extensions.ui.palette.StaffCreationToolEntry;
 import com.ibm.wbit.bpel.resource.BPELResourceImpl;
+import com.ibm.wbit.bpelpp.BPELPlusPackage;
 import com.ibm.wbit.bpelpp.CustomProperty;
 import com.ibm.wbit.model.ModelObject;
+import com.ibm.wbit.tel.TTask;
+import com.ibm.wbit.tel.TaskFactory;
 
 /**
  * Carries out the process editor's extension commands on a process file as its property sections do: each command on
  * the editor's command stack (the process's autonomy, auto-delete, Java imports and a custom property), prints the
- * process's extension elements afterwards, then undoes them all and prints the extensions again.
+ * process's extension elements afterwards, then undoes them all and prints the extensions again. Then makes a staff
+ * activity as the palette's staff entry does (an invoke with a staff task extension), puts it in the process's main
+ * sequence, sets its human task through the staff task section's command, prints the invoke's extensions and undoes.
  * <p>
  * Usage: ProcessExtensionsExample process.bpel
  */
@@ -52,11 +64,25 @@ public class ProcessExtensionsExample {
 			stack.undo();
 		System.out.println("After undo:"); //$NON-NLS-1$
 		print(process);
+
+		CreationFactory staff = (CreationFactory) new StaffCreationToolEntry().getToolProperty(CreationTool.PROPERTY_CREATION_FACTORY);
+		Invoke invoke = (Invoke) staff.getNewObject();
+		invoke.setName("ApproveShipment"); //$NON-NLS-1$
+		((Sequence) process.getActivity()).getActivities().add(invoke);
+		TTask task = TaskFactory.eINSTANCE.createTTask();
+		task.setName("ApproveShipmentTask"); //$NON-NLS-1$
+		stack.execute(new SetTTaskCommand(invoke, BPELPlusPackage.eINSTANCE.getTask(), task));
+		System.out.println("Staff activity " + invoke.getName() + ":"); //$NON-NLS-1$ //$NON-NLS-2$
+		print(invoke);
+		stack.undo();
+		System.out.println("After undo:"); //$NON-NLS-1$
+		print(invoke);
 	}
 
 	/** Prints each extension element of the object with its values. */
 	static void print(EObject object) {
-		for (Iterator i = ((Process) object).getEExtensibilityElements().iterator(); i.hasNext();)
+		List extensions = (List) object.eGet(object.eClass().getEStructuralFeature("eExtensibilityElements")); //$NON-NLS-1$
+		for (Iterator i = extensions.iterator(); i.hasNext();)
 			System.out.println("  " + describe((EObject) i.next())); //$NON-NLS-1$
 	}
 

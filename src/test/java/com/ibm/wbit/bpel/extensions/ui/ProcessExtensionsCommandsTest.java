@@ -8,19 +8,29 @@ import org.eclipse.emf.common.util.URI;
 import org.eclipse.gef.commands.CommandStack;
 import org.junit.jupiter.api.Test;
 
+import com.ibm.wbit.bpel.Invoke;
 import com.ibm.wbit.bpel.Process;
 import com.ibm.wbit.bpel.extensions.ui.commands.SetAutoDeleteCommand;
 import com.ibm.wbit.bpel.extensions.ui.commands.SetAutonomyCommand;
 import com.ibm.wbit.bpel.extensions.ui.commands.SetDescriptionCommand;
 import com.ibm.wbit.bpel.extensions.ui.commands.SetJavaGlobalsCommand;
+import com.ibm.wbit.bpel.extensions.ui.commands.SetNullableTTaskCommand;
+import com.ibm.wbit.bpel.extensions.ui.commands.SetTTaskCommand;
+import com.ibm.wbit.bpel.extensions.ui.palette.StaffCreationToolEntry;
 import com.ibm.wbit.bpel.resource.BPELResourceImpl;
 import com.ibm.wbit.bpel.ui.util.ModelHelper;
 import com.ibm.wbit.bpelpp.AutoDelete;
+import com.ibm.wbit.bpelpp.BPELPlusPackage;
+import com.ibm.wbit.bpelpp.Task;
+import com.ibm.wbit.bpelpp.TransactionalBehavior;
 import com.ibm.wbit.bpelpp.Autonomy;
 import com.ibm.wbit.bpelpp.Description;
 import com.ibm.wbit.wpc.AutoDeleteEnum;
 import com.ibm.wbit.wpc.AutonomyEnum;
+import com.ibm.wbit.tel.TTask;
+import com.ibm.wbit.tel.TaskFactory;
 import com.ibm.wbit.wpc.ImportType;
+import com.ibm.wbit.wpc.TransactionalBehaviorEnum;
 import com.ibm.wbit.wpc.JavaGlobals;
 
 /** The process editor's extension commands (109) on the example's process, on the editor's command stack. */
@@ -83,5 +93,26 @@ class ProcessExtensionsCommandsTest {
 		assertEquals(1, globals.getImport().size());
 		stack.undo();
 		assertEquals(2, globals.getImport().size(), "undo sets the imports there were");
+	}
+
+	@Test
+	void theStaffEntryMakesAStaffInvokeWhoseTaskTheSectionSets() throws Exception {
+		Invoke invoke = (Invoke) ((org.eclipse.gef.requests.CreationFactory) new StaffCreationToolEntry()
+				.getToolProperty(org.eclipse.gef.tools.CreationTool.PROPERTY_CREATION_FACTORY)).getNewObject();
+		assertSame(TransactionalBehaviorEnum.PARTICIPATES_LITERAL,
+				((TransactionalBehavior) ModelHelper.getExtensibilityElement(invoke, TransactionalBehavior.class)).getTransactionalBehavior());
+		Task staff = (Task) ModelHelper.getExtensibilityElement(invoke, Task.class);
+		assertNull(staff.getName());
+
+		TTask task = TaskFactory.eINSTANCE.createTTask();
+		stack.execute(new SetTTaskCommand(invoke, BPELPlusPackage.eINSTANCE.getTask(), task));
+		assertSame(task, staff.getName());
+		stack.undo();
+		assertNull(staff.getName());
+
+		stack.execute(new SetNullableTTaskCommand(invoke, BPELPlusPackage.eINSTANCE.getTask(), null));
+		assertSame(staff, ModelHelper.getExtensibilityElement(invoke, Task.class), "no task leaves the staff extension");
+		stack.execute(new SetTTaskCommand(invoke, BPELPlusPackage.eINSTANCE.getTask(), null));
+		assertNull(ModelHelper.getExtensibilityElement(invoke, Task.class), "the plain command takes it away");
 	}
 }
