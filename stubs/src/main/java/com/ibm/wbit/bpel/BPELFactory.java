@@ -18,4 +18,8 @@ public class BPELFactory {
 	public PartnerLink createPartnerLink() {
 		return ModelObject.create(PartnerLink.class);
 	}
+
+	public Query createQuery() {
+		return ModelObject.create(Query.class);
+	}
 }

@@ -8,4 +8,8 @@ public interface Query extends EObject {
 	String getQueryLanguage();
 
 	String getValue();
+
+	void setQueryLanguage(String queryLanguage);
+
+	void setValue(String value);
 }

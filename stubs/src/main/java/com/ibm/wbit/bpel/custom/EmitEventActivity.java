@@ -13,9 +13,9 @@ public interface EmitEventActivity extends EObject, org.eclipse.wst.wsdl.Extensi
 
 	void setVariable(com.ibm.wbit.bpel.Variable variable);
 
-	org.eclipse.wst.wsdl.Part getPart();
+	com.ibm.etools.wsdl.Part getPart();
 
-	void setPart(org.eclipse.wst.wsdl.Part part);
+	void setPart(com.ibm.etools.wsdl.Part part);
 
 	com.ibm.wbit.bpel.Query getQuery();
 

@@ -37,4 +37,35 @@ public class Utils {
 		}
 		return code;
 	}
+
+	/** The node the path's steps lead to from the start node (by the nodes' labels; a step not found ends the walk). */
+	public static com.ibm.wbit.visual.utils.tree.ITreeNode getNode(com.ibm.wbit.visual.utils.tree.ITreeNode start,
+			com.ibm.wbit.visual.utils.tree.provider.CachedTreeContentProvider provider, String xpath) {
+		com.ibm.wbit.visual.utils.tree.ITreeNode at = start;
+		String[] steps = xpath.split("/"); //$NON-NLS-1$
+		for (int s = 0; s < steps.length; s++) {
+			String step = steps[s].replaceAll("\\[.*\\]$", "").replaceAll("^[^:@]*:", "").trim(); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+			if (step.length() == 0)
+				continue;
+			Object[] children = provider.getChildren(at);
+			com.ibm.wbit.visual.utils.tree.ITreeNode next = null;
+			for (int i = 0; i < children.length && next == null; i++)
+				if (step.equals(((com.ibm.wbit.visual.utils.tree.ITreeNode) children[i]).getLabel()))
+					next = (com.ibm.wbit.visual.utils.tree.ITreeNode) children[i];
+			if (next == null)
+				break;
+			at = next;
+		}
+		return at;
+	}
+
+	/** The path of the node's labels below its part or variable (steps joined by '/'). */
+	public static String getXPath(com.ibm.wbit.visual.utils.tree.ITreeNode node,
+			com.ibm.wbit.visual.utils.tree.provider.CachedTreeContentProvider provider, boolean withPrefixes) {
+		StringBuffer path = new StringBuffer();
+		for (com.ibm.wbit.visual.utils.tree.ITreeNode at = node; at != null && (at.getModelObject() instanceof org.eclipse.xsd.XSDElementDeclaration
+				|| at.getModelObject() instanceof org.eclipse.xsd.XSDAttributeDeclaration); at = at.getParent())
+			path.insert(0, path.length() == 0 ? at.getLabel() : at.getLabel() + "/"); //$NON-NLS-1$
+		return path.toString();
+	}
 }

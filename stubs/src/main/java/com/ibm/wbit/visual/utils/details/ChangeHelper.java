@@ -48,6 +48,11 @@ public abstract class ChangeHelper implements IOngoingChange {
 		nonUserChanges++;
 	}
 
+	/** Whether the program (not the user) is changing the widgets. */
+	public boolean isNonUserChange() {
+		return nonUserChanges > 0;
+	}
+
 	public void finishNonUserChange() {
 		nonUserChanges--;
 	}
