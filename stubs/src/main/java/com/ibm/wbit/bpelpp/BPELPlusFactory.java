@@ -44,4 +44,12 @@ public class BPELPlusFactory {
 	public CustomProperty createCustomProperty() {
 		return create(CustomProperty.class);
 	}
+
+	public Any createAny() {
+		return create(Any.class);
+	}
+
+	public True createTrue() {
+		return create(True.class);
+	}
 }

@@ -96,4 +96,24 @@ public class BPELPlusPackage extends ModelPackage {
 	public org.eclipse.emf.ecore.EClass getActivityAdminTask() {
 		return com.ibm.wbit.model.ModelObject.eClass(ActivityAdminTask.class);
 	}
+
+	public org.eclipse.emf.ecore.EClass getTrue() {
+		return com.ibm.wbit.model.ModelObject.eClass(True.class);
+	}
+
+	public org.eclipse.emf.ecore.EClass getFalse() {
+		return com.ibm.wbit.model.ModelObject.eClass(False.class);
+	}
+
+	public org.eclipse.emf.ecore.EClass getOtherwise() {
+		return com.ibm.wbit.model.ModelObject.eClass(Otherwise.class);
+	}
+
+	public org.eclipse.emf.ecore.EClass getAny() {
+		return com.ibm.wbit.model.ModelObject.eClass(Any.class);
+	}
+
+	public org.eclipse.emf.ecore.EClass getAll() {
+		return com.ibm.wbit.model.ModelObject.eClass(All.class);
+	}
 }
