@@ -22,4 +22,8 @@ public class BPELFactory {
 	public Query createQuery() {
 		return ModelObject.create(Query.class);
 	}
+
+	public Condition createCondition() {
+		return ModelObject.create(Condition.class);
+	}
 }

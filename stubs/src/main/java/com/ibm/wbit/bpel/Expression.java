@@ -10,4 +10,6 @@ public interface Expression extends EObject {
 	String getExpressionLanguage();
 
 	void setBody(Object body);
+
+	void setExpressionLanguage(String expressionLanguage);
 }

@@ -87,4 +87,34 @@ public class ModelHelper {
 	public static com.ibm.wbit.bpel.ui.BPELEditor getBPELEditor(EObject object) {
 		return com.ibm.wbit.bpel.ui.BPELEditor.getEditor(getProcess(object));
 	}
+
+	/** The features that hold a model object's expressions, by the kind of the expression. */
+	private static final String[] EXPRESSION_FEATURES = { "condition", "for", "until", "repeatEvery", "transitionCondition", "joinCondition" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+
+	/** The kind of an expression by its type (boolean, duration, deadline) and where it stands (its context). */
+	public static int expressionTypeAndContext2Kind(String type, String context) {
+		if ("duration".equals(type)) //$NON-NLS-1$
+			return "repeatEvery".equals(context) ? 3 : 1; //$NON-NLS-1$
+		if ("deadline".equals(type)) //$NON-NLS-1$
+			return 2;
+		if ("transitionCondition".equals(context)) //$NON-NLS-1$
+			return 4;
+		return "joinCondition".equals(context) ? 5 : 0; //$NON-NLS-1$
+	}
+
+	/** The sub-kind of an expression (one per kind here). */
+	public static int expressionTypeAndContext2SubKind(String type, String context) {
+		return 0;
+	}
+
+	/** The name of the feature that holds the object's expression of the kind. */
+	public static String getExpressionFeature(int kind) {
+		return EXPRESSION_FEATURES[kind];
+	}
+
+	/** The object's expression of the kind, or null. */
+	public static com.ibm.wbit.bpel.Expression getExpression(Object object, int kind) {
+		EStructuralFeature feature = object instanceof EObject ? ((EObject) object).eClass().getEStructuralFeature(EXPRESSION_FEATURES[kind]) : null;
+		return feature == null ? null : (com.ibm.wbit.bpel.Expression) ((EObject) object).eGet(feature);
+	}
 }
