@@ -24,6 +24,7 @@ import com.ibm.wbit.bpel.extensions.ui.palette.StaffCreationToolEntry;
 import com.ibm.wbit.bpel.resource.BPELResourceImpl;
 import com.ibm.wbit.bpelpp.BPELPlusPackage;
 import com.ibm.wbit.bpelpp.CustomProperty;
+import com.ibm.wbit.launcher.JFaceCompatibility;
 import com.ibm.wbit.model.ModelObject;
 import com.ibm.wbit.tel.TTask;
 import com.ibm.wbit.tel.TaskFactory;
@@ -65,6 +66,7 @@ public class ProcessExtensionsExample {
 		System.out.println("After undo:"); //$NON-NLS-1$
 		print(process);
 
+		JFaceCompatibility.install(); // the palette entries are GEF's, which calls JFace 3.2's Assert
 		CreationFactory staff = (CreationFactory) new StaffCreationToolEntry().getToolProperty(CreationTool.PROPERTY_CREATION_FACTORY);
 		Invoke invoke = (Invoke) staff.getNewObject();
 		invoke.setName("ApproveShipment"); //$NON-NLS-1$

@@ -97,6 +97,7 @@ class ProcessExtensionsCommandsTest {
 
 	@Test
 	void theStaffEntryMakesAStaffInvokeWhoseTaskTheSectionSets() throws Exception {
+		com.ibm.wbit.launcher.JFaceCompatibility.install();
 		Invoke invoke = (Invoke) ((org.eclipse.gef.requests.CreationFactory) new StaffCreationToolEntry()
 				.getToolProperty(org.eclipse.gef.tools.CreationTool.PROPERTY_CREATION_FACTORY)).getNewObject();
 		assertSame(TransactionalBehaviorEnum.PARTICIPATES_LITERAL,
