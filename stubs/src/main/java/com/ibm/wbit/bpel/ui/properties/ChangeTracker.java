@@ -20,7 +20,7 @@ public class ChangeTracker {
 		this(new Control[] { control }, change, commandFramework);
 	}
 
-	/** Edits of a text are a change in progress until it is left or Enter is pressed; a button's selection applies at once. */
+	/** Edits of a text are a change in progress until it is left or Enter is pressed; a button's or a date-time selector's selection applies at once. */
 	public ChangeTracker(Control[] controls, final IOngoingChange change, final ICommandFramework commandFramework) {
 		helper = new ChangeHelper(commandFramework) {
 			public String getLabel() {
@@ -39,6 +39,13 @@ public class ChangeTracker {
 			if (controls[i] instanceof Text) {
 				helper.startListeningTo(controls[i]);
 				helper.startListeningForEnter((Text) controls[i]);
+			} else if (controls[i] instanceof DateTimeSelector) {
+				((DateTimeSelector) controls[i]).addSelectionListener(new org.eclipse.swt.events.SelectionAdapter() {
+					public void widgetSelected(org.eclipse.swt.events.SelectionEvent event) {
+						if (tracking)
+							commandFramework.notifyChangeDone(helper);
+					}
+				});
 			} else if (controls[i] instanceof Button) {
 				controls[i].addListener(SWT.Selection, new Listener() {
 					public void handleEvent(Event event) {
