@@ -1,5 +1,6 @@
 package com.ibm.wbit.mediation.ui.utils;
 
+import com.ibm.wbit.bomap.ui.util.MappingUtils;
 import com.ibm.wbit.mediation.model.FromLocation;
 import com.ibm.wbit.mediation.model.ParameterBinding;
 import com.ibm.wbit.mediation.model.ParameterMediation;
@@ -32,8 +33,6 @@ import org.eclipse.swt.widgets.Composite;
 import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.xsd.XSDTypeDefinition;
-import org.eclipse.xsd.XSDComplexTypeDefinition;
-import org.eclipse.xsd.XSDElementDeclaration;
 
 /**
  * Utility methods for the mediation 
@@ -256,16 +255,7 @@ public class MediationUtils {
 	        MediationUIPlugin.logError(e, "MediationUtils.getXSDBOFromQName()"); //$NON-NLS-1$
 		}
 		if (bo == null) {
-			// The anonymous complex type of the element of that name, as the business-object map
-			// editor's MappingUtils.getAnonymousComplexTypeFromElement finds it (that editor, 108,
-			// is not in the build).
-			try {
-				XSDElementDeclaration element = XSDResolverUtil.getXSDElementDeclaration(qname, context);
-				if (element != null && element.getAnonymousTypeDefinition() instanceof XSDComplexTypeDefinition) {
-					bo = element.getAnonymousTypeDefinition();
-				}
-			} catch (Exception e) {
-			}
+			bo = MappingUtils.getAnonymousComplexTypeFromElement(qname, context);			
 		}	
 		
 		return bo;

@@ -23,6 +23,11 @@ public final class TParamType extends AbstractEnumerator {
     return null;
   }
 
+  /** The literal of the given value, or null. */
+  public static TParamType get(int value) {
+    return value >= 0 && value < VALUES.size() ? (TParamType) VALUES.get(value) : null;
+  }
+
   private TParamType(int value, String name) {
     super(value, name, name);
   }

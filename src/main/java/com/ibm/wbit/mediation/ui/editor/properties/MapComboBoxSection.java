@@ -508,7 +508,7 @@ public class MapComboBoxSection
 										XMLTypeUtil.getQNameLocalPart(EMQName); 
 								}
 
-								nbOfInputs = outputs.size();
+								int nbOfInputs = outputs.size();
 
 								// only the first unnamed matching output gets the name
 								for (int i = 0; i < nbOfInputs; i++) {
