@@ -29,6 +29,16 @@ public class BPELUtil {
 				: org.eclipse.core.resources.ResourcesPlugin.getWorkspace().getRoot().getFile(new org.eclipse.core.runtime.Path(uri.toPlatformString(true)));
 	}
 
+	/** The process's extension file: the .bpelex file beside its .bpel file. */
+	public static org.eclipse.core.resources.IFile getBPELEXFile(org.eclipse.core.resources.IFile bpelFile) {
+		return bpelFile.getWorkspace().getRoot().getFile(bpelFile.getFullPath().removeFileExtension().addFileExtension("bpelex")); //$NON-NLS-1$
+	}
+
+	/** The process's artifacts WSDL file: "<name>Artifacts.wsdl" beside its .bpel file. */
+	public static org.eclipse.core.resources.IFile getArtifactsWSDLFile(org.eclipse.core.resources.IFile bpelFile) {
+		return bpelFile.getParent().getFile(new org.eclipse.core.runtime.Path(bpelFile.getFullPath().removeFileExtension().lastSegment() + "Artifacts.wsdl")); //$NON-NLS-1$
+	}
+
 	/** The variables seen at the object: those of each scope that holds it, the nearest first (a nearer one hides one of its name). */
 	public static com.ibm.wbit.bpel.BPELVariable[] getVisibleVariables(org.eclipse.emf.ecore.EObject object) {
 		java.util.Map visible = new java.util.LinkedHashMap();

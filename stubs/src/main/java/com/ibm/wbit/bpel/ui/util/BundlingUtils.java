@@ -14,6 +14,11 @@ public class BundlingUtils {
 				|| ModelHelper.getExtensibilityElement(object, com.ibm.wbit.bpelpp.OnMessageParameters.class) != null;
 	}
 
+	/** Whether the object binds parameters to its message's parts, in a process of either kind (of its context object). */
+	public static boolean shouldUseBundling(EObject object, EObject context, boolean specCompliant) {
+		return shouldUseBundling(object);
+	}
+
 	/** The message the parameters of the kind bind: the output message of the operation for output parameters, else its input message. */
 	public static Message getMessage(EObject object, Class kind) {
 		Object operation = object.eClass().getEStructuralFeature("operation") == null ? null //$NON-NLS-1$

@@ -1,4 +1,4 @@
-// Stand-in for the process editor's refactoring helpers (com.ibm.wbit.bpel.ui.util.refactoring): the language of an expression or query and the schema type a query walks.
+// Stand-in for the process editor's refactoring helpers (com.ibm.wbit.bpel.ui.util.refactoring): the language of an expression or query and the schema type a query (of a to or a query property) walks.
 package com.ibm.wbit.bpel.ui.util.refactoring;
 
 import org.eclipse.xsd.XSDComplexTypeDefinition;
@@ -25,6 +25,14 @@ public class BPELUIRefactorUtil {
 		return JAVA_LANGUAGE.equals(language);
 	}
 
+	/** Whether the expression is XPath (its own language, else its process's; XPath when none is given). */
+	public static boolean isXPathExpression(Expression expression) {
+		String language = expression.getExpressionLanguage();
+		if (language == null && ModelHelper.getProcess(expression) != null)
+			language = ModelHelper.getProcess(expression).getExpressionLanguage();
+		return language == null || language.indexOf("xpath") >= 0; //$NON-NLS-1$
+	}
+
 	/** Whether the query is XPath (its own language, else its process's; XPath when none is given). */
 	public static boolean isXPathQuery(Query query) {
 		String language = query.getQueryLanguage();
@@ -48,6 +56,16 @@ public class BPELUIRefactorUtil {
 		javax.wsdl.Part part = alias.getMessageType().getPart(alias.getPart());
 		return part instanceof com.ibm.etools.wsdl.Part
 				? complex(((com.ibm.etools.wsdl.Part) part).getTypeDefinition(), ((com.ibm.etools.wsdl.Part) part).getElementDeclaration()) : null;
+	}
+
+	/** The complex type of the data the query property's query walks: its part's, else its variable's; null if that is no complex type. */
+	public static XSDComplexTypeDefinition getBaseComponent(com.ibm.wbit.bpelpp.QueryProperty property) {
+		if (property.getPart() != null)
+			return complex(property.getPart().getTypeDefinition(), property.getPart().getElementDeclaration());
+		org.eclipse.emf.ecore.EObject variable = property.eContainer();
+		while (variable != null && !(variable instanceof BPELVariable))
+			variable = variable.eContainer();
+		return variable == null ? null : complex(((BPELVariable) variable).getType(), ((BPELVariable) variable).getXSDElement());
 	}
 
 	private static XSDComplexTypeDefinition complex(XSDTypeDefinition type, XSDElementDeclaration element) {
