@@ -102,7 +102,7 @@ public class MonitorDebugExample {
         DebugPlugin.getDefault().addDebugEventListener(new IDebugEventSetListener() {
             public void handleDebugEvents(DebugEvent[] events) {
                 for (DebugEvent e : events) {
-                    if (e.getSource() instanceof IDebugTarget
+                    if ((e.getSource() instanceof IDebugTarget || e.getSource() instanceof IThread)
                             && (e.getKind() == DebugEvent.SUSPEND || e.getKind() == DebugEvent.RESUME)) {
                         targetEvents.add(e);
                     }
@@ -172,18 +172,18 @@ public class MonitorDebugExample {
     }
 
     /**
-     * Waits until the debug target stops (answers true: its thread has stack frames) or the run over
-     * the event ends without stopping (false).
+     * Waits until the debug target stops (answers true) or the run over the event ends without
+     * stopping (false), as the target tells; at the run's first statement the target is not told,
+     * only its thread suspends, not resumed before (the events come in the order they were fired).
      */
     public boolean waitForStop() throws Exception {
-        long end = System.currentTimeMillis() + TIMEOUT;
-        while (System.currentTimeMillis() < end) {
-            DebugEvent e = targetEvents.poll(100, TimeUnit.MILLISECONDS);
-            if (e != null) {
+        boolean resumed = false;
+        for (DebugEvent e; (e = targetEvents.poll(TIMEOUT, TimeUnit.MILLISECONDS)) != null;) {
+            if (e.getSource() instanceof IDebugTarget) {
                 return e.getKind() == DebugEvent.SUSPEND;
             }
-            // stopped at the run's first statement: the session was updated without the target
-            if (launch.getDebugTarget().getThreads()[0].hasStackFrames()) {
+            resumed |= e.getKind() == DebugEvent.RESUME;
+            if (!resumed) {
                 return true;
             }
         }
@@ -195,6 +195,9 @@ public class MonitorDebugExample {
         targetEvents.clear();
         launch.getDebugTarget().getThreads()[0].getTopStackFrame().stepInto();
         DebugEvent e = targetEvents.poll(TIMEOUT, TimeUnit.MILLISECONDS);
+        while (e != null && !(e.getSource() instanceof IDebugTarget)) {
+            e = targetEvents.poll(TIMEOUT, TimeUnit.MILLISECONDS);
+        }
         if (e == null) {
             throw new IllegalStateException("The debug target did not stop after a step"); //$NON-NLS-1$
         }
