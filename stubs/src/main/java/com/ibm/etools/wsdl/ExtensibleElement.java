@@ -6,4 +6,6 @@ public interface ExtensibleElement extends org.eclipse.emf.ecore.EObject {
 	java.util.List getExtensibilityElements();
 
 	org.eclipse.emf.common.util.EList getEExtensibilityElements();
+
+	void addExtensibilityElement(javax.wsdl.extensions.ExtensibilityElement extensibilityElement);
 }

@@ -25,6 +25,14 @@ public class BPELPlusFactory {
 		return create(IorInGateway.class);
 	}
 
+	public QueryProperties createQueryProperties() {
+		return create(QueryProperties.class);
+	}
+
+	public QueryProperty createQueryProperty() {
+		return create(QueryProperty.class);
+	}
+
 	private static <T> T create(Class<T> type) {
 		return com.ibm.wbit.model.ModelObject.create(type);
 	}

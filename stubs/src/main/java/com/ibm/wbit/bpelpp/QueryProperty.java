@@ -14,4 +14,15 @@ public interface QueryProperty extends EObject {
 	com.ibm.wbit.bpel.Query getQuery();
 
 	Object getType();
+
+	/** The property whose name the query property has (a message property that holds only the name). */
+	void setName(Object name);
+
+	void setPart(com.ibm.etools.wsdl.Part part);
+
+	void setProperty(Object property);
+
+	void setQuery(com.ibm.wbit.bpel.Query query);
+
+	void setType(Object type);
 }

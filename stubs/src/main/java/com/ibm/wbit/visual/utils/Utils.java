@@ -59,13 +59,16 @@ public class Utils {
 		return at;
 	}
 
-	/** The path of the node's labels below its part or variable (steps joined by '/'). */
+	/** The path of the node's labels below its part or variable (steps joined by '/'); with the part, "part:path" when the node is in a part. */
 	public static String getXPath(com.ibm.wbit.visual.utils.tree.ITreeNode node,
-			com.ibm.wbit.visual.utils.tree.provider.CachedTreeContentProvider provider, boolean withPrefixes) {
+			com.ibm.wbit.visual.utils.tree.provider.CachedTreeContentProvider provider, boolean withPart) {
 		StringBuffer path = new StringBuffer();
-		for (com.ibm.wbit.visual.utils.tree.ITreeNode at = node; at != null && (at.getModelObject() instanceof org.eclipse.xsd.XSDElementDeclaration
+		com.ibm.wbit.visual.utils.tree.ITreeNode at = node;
+		for (; at != null && (at.getModelObject() instanceof org.eclipse.xsd.XSDElementDeclaration
 				|| at.getModelObject() instanceof org.eclipse.xsd.XSDAttributeDeclaration); at = at.getParent())
 			path.insert(0, path.length() == 0 ? at.getLabel() : at.getLabel() + "/"); //$NON-NLS-1$
+		if (withPart && at != null && at.getModelObject() instanceof com.ibm.etools.wsdl.Part)
+			path.insert(0, at.getLabel() + ":"); //$NON-NLS-1$
 		return path.toString();
 	}
 }

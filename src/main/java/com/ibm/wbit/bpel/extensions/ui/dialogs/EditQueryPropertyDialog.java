@@ -263,7 +263,7 @@ public class EditQueryPropertyDialog extends Dialog {
 			// The part is looked up only for message-typed variables; with no colon, partName
 			// stays null.
 			if (variable.getMessageType() != null) {
-				Part part = variable.getMessageType().getPart(partName);
+				Part part = (Part) variable.getMessageType().getPart(partName);
 				qProperty.setPart(part);
 			}
 	

@@ -10,4 +10,6 @@ public interface Property extends EObject {
 	javax.xml.namespace.QName getQName();
 
 	Object getType();
+
+	void setName(String name);
 }

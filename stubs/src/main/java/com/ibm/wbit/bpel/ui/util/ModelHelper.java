@@ -11,7 +11,7 @@ import org.eclipse.emf.ecore.EStructuralFeature;
 public class ModelHelper {
 
 	/** The object's first extension element of the class (an EClass of the process extensions, or a Java interface), or null. */
-	public static Object getExtensibilityElement(Object target, Object kind) {
+	public static EObject getExtensibilityElement(Object target, Object kind) {
 		if (!(target instanceof EObject))
 			return null;
 		EObject object = (EObject) target;
@@ -22,7 +22,7 @@ public class ModelHelper {
 			Object element = i.next();
 			if (kind instanceof EClass ? ((EClass) kind).isInstance(element) || ((EClass) kind).getInstanceClass() != null && ((EClass) kind).getInstanceClass().isInstance(element)
 					: kind instanceof Class && ((Class) kind).isInstance(element))
-				return element;
+				return (EObject) element;
 		}
 		return null;
 	}

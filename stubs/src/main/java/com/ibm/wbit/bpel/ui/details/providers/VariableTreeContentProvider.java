@@ -1,4 +1,4 @@
-// Stand-in for the process editor's details providers (com.ibm.wbit.bpel.ui.details.providers): the tree of the variables seen at a model object: a variable, its message (unless condensed) and parts, and the elements and attributes (@name) of their schema types.
+// Stand-in for the process editor's details providers (com.ibm.wbit.bpel.ui.details.providers): the tree of the variables seen at a model object: a variable, its message (unless condensed) and parts, and (as in the model tree) the elements and attributes (@name) of their schema types.
 package com.ibm.wbit.bpel.ui.details.providers;
 
 import java.util.ArrayList;
@@ -6,20 +6,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.eclipse.emf.ecore.EObject;
-import org.eclipse.xsd.XSDAttributeUse;
-import org.eclipse.xsd.XSDComplexTypeDefinition;
-import org.eclipse.xsd.XSDElementDeclaration;
-import org.eclipse.xsd.XSDModelGroup;
-import org.eclipse.xsd.XSDParticle;
-import org.eclipse.xsd.XSDTypeDefinition;
 
 import com.ibm.wbit.bpel.BPELVariable;
 import com.ibm.wbit.bpel.ui.util.BPELUtil;
 import com.ibm.wbit.visual.utils.tree.ITreeNode;
 import com.ibm.wbit.visual.utils.tree.TreeNode;
-import com.ibm.wbit.visual.utils.tree.provider.CachedTreeContentProvider;
+import com.ibm.wbit.visual.utils.tree.provider.ModelTreeContentProvider;
 
-public class VariableTreeContentProvider extends CachedTreeContentProvider {
+public class VariableTreeContentProvider extends ModelTreeContentProvider {
 
 	public VariableTreeContentProvider(boolean condensed, boolean showParts) {
 		super(condensed);
@@ -51,11 +45,8 @@ public class VariableTreeContentProvider extends CachedTreeContentProvider {
 			}
 		} else if (model instanceof com.ibm.etools.wsdl.Message) {
 			addParts((com.ibm.etools.wsdl.Message) model, node, children);
-		} else if (model instanceof com.ibm.etools.wsdl.Part) {
-			com.ibm.etools.wsdl.Part part = (com.ibm.etools.wsdl.Part) model;
-			addSchema(type(part.getTypeDefinition(), part.getElementDeclaration()), node, children);
-		} else if (model instanceof XSDElementDeclaration) {
-			addSchema(type(null, (XSDElementDeclaration) model), node, children);
+		} else {
+			return super.createChildren(node);
 		}
 		return (ITreeNode[]) children.toArray(new ITreeNode[children.size()]);
 	}
@@ -64,33 +55,6 @@ public class VariableTreeContentProvider extends CachedTreeContentProvider {
 		for (Iterator i = message.getEParts().iterator(); i.hasNext();) {
 			com.ibm.etools.wsdl.Part part = (com.ibm.etools.wsdl.Part) i.next();
 			children.add(new TreeNode(part, ((javax.wsdl.Part) part).getName(), parent));
-		}
-	}
-
-	private static XSDTypeDefinition type(XSDTypeDefinition type, XSDElementDeclaration element) {
-		return type != null || element == null ? type : element.getResolvedElementDeclaration().getTypeDefinition();
-	}
-
-	/** The elements of a complex type's content and its attributes (as @name). */
-	private static void addSchema(XSDTypeDefinition type, ITreeNode parent, List children) {
-		if (!(type instanceof XSDComplexTypeDefinition))
-			return;
-		XSDComplexTypeDefinition complex = (XSDComplexTypeDefinition) type;
-		if (complex.getContent() instanceof XSDParticle)
-			addParticle((XSDParticle) complex.getContent(), parent, children);
-		for (Iterator i = complex.getAttributeUses().iterator(); i.hasNext();) {
-			XSDAttributeUse use = (XSDAttributeUse) i.next();
-			children.add(new TreeNode(use.getAttributeDeclaration(), "@" + use.getAttributeDeclaration().getName(), parent)); //$NON-NLS-1$
-		}
-	}
-
-	private static void addParticle(XSDParticle particle, ITreeNode parent, List children) {
-		if (particle.getTerm() instanceof XSDElementDeclaration) {
-			XSDElementDeclaration element = ((XSDElementDeclaration) particle.getTerm()).getResolvedElementDeclaration();
-			children.add(new TreeNode(element, element.getName(), parent));
-		} else if (particle.getTerm() instanceof XSDModelGroup) {
-			for (Iterator i = ((XSDModelGroup) particle.getTerm()).getContents().iterator(); i.hasNext();)
-				addParticle((XSDParticle) i.next(), parent, children);
 		}
 	}
 }
