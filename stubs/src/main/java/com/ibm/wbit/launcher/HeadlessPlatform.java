@@ -112,6 +112,8 @@ public class HeadlessPlatform implements ModuleConnector {
 				startIfResolvable(bundle);
 			}
 			framework = fw;
+			// the Java EMF model's bundle (2007) does not resolve against the build's EMF: its start here
+			JEMCompatibility.install();
 		}
 		for (String id : pluginIds) {
 			if (!DESCRIPTOR_BUNDLES.containsKey(id)) {
