@@ -23,5 +23,7 @@ public interface Undo extends EObject, org.eclipse.wst.wsdl.ExtensibilityElement
 
 	void setOperation(Object operation);
 
+	void setPartnerLink(Object partnerLink);
+
 	void setPortType(Object portType);
 }

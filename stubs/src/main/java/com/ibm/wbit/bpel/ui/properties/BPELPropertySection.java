@@ -23,6 +23,9 @@ public abstract class BPELPropertySection extends AbstractPropertySection {
 
 	private EObject input;
 
+	/** The model object the section shows (its input). */
+	protected EObject modelObject;
+
 	private BPELEditor editor;
 
 	public void createControls(Composite parent, TabbedPropertySheetPage page) {
@@ -72,6 +75,14 @@ public abstract class BPELPropertySection extends AbstractPropertySection {
 
 	protected void basicSetInput(EObject newInput) {
 		input = newInput;
+		modelObject = newInput;
+	}
+
+	/** Shows the combo's list anew and selects the element (none for null) without telling its listeners. */
+	protected void refreshCCombo(com.ibm.wbit.visual.utils.details.viewers.CComboViewer combo, Object elementToSelect) {
+		combo.refresh();
+		combo.setSelectionNoNotify(elementToSelect == null ? org.eclipse.jface.viewers.StructuredSelection.EMPTY
+				: new org.eclipse.jface.viewers.StructuredSelection(elementToSelect), false);
 	}
 
 	/** The model object the section shows. */

@@ -56,9 +56,27 @@ public class ModelHelper {
 		return null;
 	}
 
-	/** The operation of a compensation (undo) extension. */
-	public static Object getCompensationOperation(EObject undo) {
-		return undo == null ? null : ((com.ibm.wbit.bpelpp.Undo) undo).getOperation();
+	/** The operation of a compensation (undo) extension, or of the object's. */
+	public static com.ibm.etools.wsdl.Operation getCompensationOperation(EObject object) {
+		com.ibm.wbit.bpelpp.Undo undo = getUndo(object);
+		return undo == null ? null : (com.ibm.etools.wsdl.Operation) undo.getOperation();
+	}
+
+	/** The partner link of the object's compensation (undo) extension, or null. */
+	public static com.ibm.wbit.bpel.PartnerLink getCompensationPartner(EObject object) {
+		com.ibm.wbit.bpelpp.Undo undo = getUndo(object);
+		return undo != null && undo.getPartnerLink() instanceof com.ibm.wbit.bpel.PartnerLink ? (com.ibm.wbit.bpel.PartnerLink) undo.getPartnerLink() : null;
+	}
+
+	private static com.ibm.wbit.bpelpp.Undo getUndo(EObject object) {
+		return object instanceof com.ibm.wbit.bpelpp.Undo ? (com.ibm.wbit.bpelpp.Undo) object
+				: (com.ibm.wbit.bpelpp.Undo) getExtensibilityElement(object, com.ibm.wbit.bpelpp.Undo.class);
+	}
+
+	/** The WSDL port type of a partner link type's role, once resolved; else null. */
+	public static com.ibm.etools.wsdl.PortType getRolePortType(com.ibm.wbit.bpel.services.partnerlinktype.Role role) {
+		Object portType = role == null || role.getPortType() == null ? null : role.getPortType().getName();
+		return portType instanceof com.ibm.etools.wsdl.PortType ? (com.ibm.etools.wsdl.PortType) portType : null;
 	}
 
 	/** The port type of a compensation (undo) extension. */

@@ -1,4 +1,4 @@
-// Stand-in for the IDE's visual editor base (com.ibm.wbit.visual.utils.details.viewers): a structured viewer over a CCombo (its items from the content and label providers).
+// Stand-in for the IDE's visual editor base (com.ibm.wbit.visual.utils.details.viewers): a structured viewer over a CCombo (its items from the content and label providers, its filters and sorter).
 package com.ibm.wbit.visual.utils.details.viewers;
 
 import java.util.ArrayList;
@@ -11,6 +11,8 @@ import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.SelectionChangedEvent;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.viewers.Viewer;
+import org.eclipse.jface.viewers.ViewerFilter;
+import org.eclipse.jface.viewers.ViewerSorter;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CCombo;
 import org.eclipse.swt.widgets.Control;
@@ -26,6 +28,10 @@ public class CComboViewer extends Viewer {
 	private IStructuredContentProvider contentProvider;
 
 	private ILabelProvider labelProvider;
+
+	private final List<ViewerFilter> filters = new ArrayList<ViewerFilter>();
+
+	private ViewerSorter sorter;
 
 	public CComboViewer(CCombo combo) {
 		this.combo = combo;
@@ -48,6 +54,16 @@ public class CComboViewer extends Viewer {
 		this.labelProvider = provider;
 	}
 
+	/** Adds a filter of the elements (which may add some, e.g. an empty choice). */
+	public void addFilter(ViewerFilter filter) {
+		filters.add(filter);
+	}
+
+	/** The order of the elements (after the filters). */
+	public void setSorter(ViewerSorter sorter) {
+		this.sorter = sorter;
+	}
+
 	public Object getInput() {
 		return input;
 	}
@@ -66,6 +82,10 @@ public class CComboViewer extends Viewer {
 		combo.removeAll();
 		if (contentProvider != null) {
 			Object[] items = contentProvider.getElements(input);
+			for (ViewerFilter filter : filters)
+				items = filter.filter(this, input, items);
+			if (sorter != null)
+				sorter.sort(this, items);
 			for (int i = 0; i < items.length; i++) {
 				elements.add(items[i]);
 				combo.add(labelProvider != null ? labelProvider.getText(items[i]) : String.valueOf(items[i]));
@@ -75,7 +95,7 @@ public class CComboViewer extends Viewer {
 
 	public ISelection getSelection() {
 		int index = combo.getSelectionIndex();
-		return index >= 0 && index < elements.size() ? new StructuredSelection(elements.get(index)) : StructuredSelection.EMPTY;
+		return index >= 0 && index < elements.size() && elements.get(index) != null ? new StructuredSelection(elements.get(index)) : StructuredSelection.EMPTY;
 	}
 
 	public void setSelection(ISelection selection, boolean reveal) {
