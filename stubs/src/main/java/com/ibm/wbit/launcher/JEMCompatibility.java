@@ -107,6 +107,10 @@ public final class JEMCompatibility {
 
 		public Method createMethod() {
 			return new MethodImpl() {
+				public JavaClass getJavaClass() {
+					return eContainerFeatureID() == JavaRefPackage.METHOD__JAVA_CLASS ? (JavaClass) eContainer() : null;
+				}
+
 				public EList<EObject> eCrossReferences() {
 					return ECrossReferenceEList.createECrossReferenceEList(this);
 				}
@@ -115,6 +119,10 @@ public final class JEMCompatibility {
 
 		public Field createField() {
 			return new FieldImpl() {
+				public JavaClass getJavaClass() {
+					return eContainerFeatureID() == JavaRefPackage.FIELD__JAVA_CLASS ? (JavaClass) eContainer() : null;
+				}
+
 				public EList<EObject> eCrossReferences() {
 					return ECrossReferenceEList.createECrossReferenceEList(this);
 				}
