@@ -22,7 +22,7 @@ public class WSDLFactoryImpl extends EFactoryImpl implements WSDLFactory {
     }
 
     public WSDLPortType createWSDLPortType() {
-        return new WSDLPortTypeImpl();
+        return managedFactory != null ? managedFactory.createWSDLPortType() : new WSDLPortTypeImpl();
     }
 
     private WSDLFactory managedFactory;

@@ -1,5 +1,7 @@
 package com.ibm.ws.sca.deploy.scdl.wsdl.impl;
 
+import com.ibm.wbit.sca.model.manager.scdl.wsdl.impl.ManagedWSDLPortTypeImpl;
+import com.ibm.wsspi.sca.scdl.wsdl.WSDLPortType;
 import com.ibm.wsspi.sca.scdl.wsdl.impl.WSDLFactoryImpl;
 
 /**
@@ -7,4 +9,8 @@ import com.ibm.wsspi.sca.scdl.wsdl.impl.WSDLFactoryImpl;
  * makes the model's objects.
  */
 public class ManagedWSDLFactoryImpl extends WSDLFactoryImpl {
+
+    public WSDLPortType createWSDLPortType() {
+        return new ManagedWSDLPortTypeImpl();
+    }
 }
