@@ -31,6 +31,8 @@ public class JavaImplementationExample {
 
 	/** Creates the component's Java implementation; returns the handler's record of it. */
 	public static JavaCreateImplementationContext generate(File moduleFolder, String componentName) throws Exception {
+		// the module's WSDL messages are its types (no deployed data types here, as in the IDE)
+		System.setProperty("SCA.DebugModeEnabled", "true"); //$NON-NLS-1$ //$NON-NLS-2$
 		IWorkspace workspace = DeployTool.start("com.ibm.ws.sca.scdl", "com.ibm.ws.sca.deploy"); //$NON-NLS-1$ //$NON-NLS-2$
 		IProject project = DeployTool.openProject(workspace, moduleFolder);
 		IProjectDescription description = project.getDescription();
