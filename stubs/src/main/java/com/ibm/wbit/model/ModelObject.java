@@ -31,7 +31,7 @@ public final class ModelObject implements InvocationHandler {
 			"eExtensibilityElements", "sources", "targets", "copy", "from", "to", "expression", "query", "links", "imports",
 			"condition", "joinCondition", "transitionCondition", "faultHandlers", "eventHandlers", "correlationSets",
 			"correlations", "eParts", "eOperations", "eMessages", "ePortTypes", "eInput", "eOutput", "eFaults", "role", "task",
-			"containers", "humanTasks");
+			"containers", "humanTasks", "queryProperty");
 
 	/** The values of properties that are not set: the model's defaults (interface simple name '.' property). */
 	static final Map<String, Object> DEFAULTS = new HashMap<String, Object>();
