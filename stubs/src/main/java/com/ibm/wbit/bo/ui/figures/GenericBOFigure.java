@@ -51,6 +51,15 @@ public class GenericBOFigure extends Figure {
 		nodeNameLabel.setIcon(image);
 	}
 
+	/** Its font, the parent's; before it has one (it is measured before it is shown) the display's. */
+	public org.eclipse.swt.graphics.Font getFont() {
+		org.eclipse.swt.graphics.Font font = super.getFont();
+		if (font == null && org.eclipse.swt.widgets.Display.getCurrent() != null) {
+			font = org.eclipse.swt.widgets.Display.getCurrent().getSystemFont();
+		}
+		return font;
+	}
+
 	public void setNodeNameIcon(org.eclipse.swt.graphics.Image image) {
 		setNameLabelIcon(image);
 	}

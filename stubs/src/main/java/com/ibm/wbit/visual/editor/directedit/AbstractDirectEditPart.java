@@ -30,6 +30,12 @@ public abstract class AbstractDirectEditPart extends AbstractGraphicalEditPart i
 
 	protected abstract DirectEditText createExpressionText();
 
+	/** The part's text is made with its model, before its figure (which shows the text). */
+	public void setModel(Object model) {
+		super.setModel(model);
+		getDirectEditText();
+	}
+
 	public DirectEditText getDirectEditText() {
 		if (text == null) {
 			text = createExpressionText();
