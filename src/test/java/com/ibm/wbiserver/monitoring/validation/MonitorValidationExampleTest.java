@@ -31,18 +31,18 @@ class MonitorValidationExampleTest {
 
 	@Test
 	void eventNaturesAndTransformationsOfAMapMonitorAreCheckedAndACleanMonitorHasNoProblem() throws Exception {
-		String out = validate(Path.of("examples/monitor"));
+		String out = validate(Path.of("examples/bomap"));
 		assertTrue(out.contains("CustomerToPerson.mon:6: warning: The event MAP.FAILURE carries no business object, so its payload cannot be full or digest."), out);
 		assertTrue(out.contains("CustomerToPerson.map:1: warning: The event MAP.FAILURE carries no business object"), out);
 		assertTrue(out.contains("CustomerToPerson.mon:8: warning: The event source Transformation:/9 does not name exactly one element of the map."), out);
 		assertFalse(out.contains("AddressToLocation"), out);
-		assertTrue(out.endsWith("validated monitor\n"), out);
+		assertTrue(out.endsWith("validated bomap\n"), out);
 	}
 
 	@Test
 	void monitorsAndEventSourcesThatNameNothingMonitorableAreReported(@TempDir Path dir) throws Exception {
 		Path module = Files.createDirectories(dir.resolve("module"));
-		Files.copy(Path.of("examples/monitor/AddressToLocation.map"), module.resolve("AddressToLocation.map"));
+		Files.copy(Path.of("examples/bomap/AddressToLocation.map"), module.resolve("AddressToLocation.map"));
 		Files.writeString(module.resolve("NoMonitor.mon"), "<mon:Monitors xmlns:mon=\"http://www.ibm.com/xmlns/prod/websphere/monitoring/6.0.0/mon\"/>");
 		Files.writeString(module.resolve("Other.mon"), MONITOR + "targetName=\"T\" targetNamespace=\"http://example/maps:T\" kind=\"http://example/kind\"/>");
 		Files.writeString(module.resolve("Nowhere.mon"), MONITOR + "targetName=\"T\" targetNamespace=\"http://example/maps:Nowhere\"" + MAP_KIND + "/>");
