@@ -35,10 +35,10 @@ class IndexSearchTest {
 
 	@Test
 	void taskFileIsFoundByNameAndAnotherNameNowhere() throws Exception {
-		String out = run("examples/index", TEL, "HumanTask", "http://orders/", "ApproveOrder");
+		String out = run("examples/jsfclient", TEL, "HumanTask", "http://orders/", "ApproveOrder");
 		assertTrue(out.contains("/Module/ApproveOrder.tel: {" + TEL + "}HumanTask/{http://orders/}ApproveOrder"), out);
 		assertTrue(out.endsWith("1 file(s) found\n"), out);
-		out = run("examples/index", TEL, "HumanTask", "http://orders/", "ShipOrder");
+		out = run("examples/jsfclient", TEL, "HumanTask", "http://orders/", "ShipOrder");
 		assertTrue(out.endsWith("\n0 file(s) found\n") || out.equals("0 file(s) found\n"), out);
 	}
 
