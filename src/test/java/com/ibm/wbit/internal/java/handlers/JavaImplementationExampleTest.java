@@ -54,7 +54,7 @@ class JavaImplementationExampleTest {
 
 	/** A method for each operation: a part of a multi-part message by its name, the one part of a message by its type. */
 	static void shipping() throws Exception {
-		String text = generated(new File("examples/javaimpl/OrderModule"), "Shipping", "sca.component.java.impl.ShippingImpl");
+		String text = generated(new File("examples/wiring/OrderModule"), "Shipping", "sca.component.java.impl.ShippingImpl");
 		assertTrue(text.contains("public class ShippingImpl {"), text);
 		assertTrue(text.contains("public String ship(String orderId, int quantity) {"), text);
 		assertTrue(text.contains("public void cancel(String aString) {"), text);
