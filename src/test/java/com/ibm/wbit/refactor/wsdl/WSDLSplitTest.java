@@ -40,7 +40,7 @@ class WSDLSplitTest {
 	void splitMovesBusinessObjectsToXSDFilesAndBindingsToTheEndpointFile(@TempDir Path dir) throws Exception {
 		Path folder = dir.resolve("split");
 		Files.createDirectories(folder);
-		Files.copy(Path.of("examples/refactor/split/Orders.wsdl"), folder.resolve("Orders.wsdl"));
+		Files.copy(Path.of("examples/refactor/interface/Orders.wsdl"), folder.resolve("Orders.wsdl"));
 		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
 				System.getProperty("java.class.path"), WSDLSplitExample.class.getName(), folder.toString(), "Orders.wsdl")
 				.redirectErrorStream(true).start();
@@ -66,7 +66,7 @@ class WSDLSplitTest {
 
 	@Test
 	void businessObjectsAreTheComplexTypesThatNoOperationWraps(@TempDir Path dir) throws Exception {
-		String wsdl = Files.readString(Path.of("examples/refactor/split/Orders.wsdl")).replace("</xsd:schema>",
+		String wsdl = Files.readString(Path.of("examples/refactor/interface/Orders.wsdl")).replace("</xsd:schema>",
 				"<xsd:element name=\"Note\"><xsd:complexType><xsd:sequence><xsd:element name=\"text\" type=\"xsd:string\"/></xsd:sequence></xsd:complexType></xsd:element></xsd:schema>");
 		Path file = dir.resolve("Orders.wsdl");
 		Files.writeString(file, wsdl);
