@@ -9,6 +9,7 @@ import org.eclipse.swt.SWT;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Listener;
@@ -42,7 +43,7 @@ public class DialogFieldFactory {
 			public void searchAllSharedArtifactModules(boolean search) {
 			}
 
-			public void createControls(Composite parent) {
+			public Control[] createControls(Composite parent) {
 				label = new Label(parent, SWT.NONE);
 				label.setText(labelText);
 				label.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, Math.max(1, labelSpan - comboSpan), 1));
@@ -56,6 +57,7 @@ public class DialogFieldFactory {
 					}
 				});
 				fill();
+				return new Control[] { label, combo };
 			}
 
 			private void fill() {

@@ -3,6 +3,7 @@ package com.ibm.wbit.ui;
 
 import org.eclipse.core.resources.IProject;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Listener;
 
 public interface ISelectionField {
@@ -13,7 +14,8 @@ public interface ISelectionField {
 
 	void searchAllSharedArtifactModules(boolean search);
 
-	void createControls(Composite parent);
+	/** Makes the field's controls in the parent and returns them. */
+	Control[] createControls(Composite parent);
 
 	void dispose();
 

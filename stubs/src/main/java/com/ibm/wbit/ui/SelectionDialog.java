@@ -72,7 +72,7 @@ public class SelectionDialog extends ElementListSelectionDialog {
 	}
 
 	/** The artifacts of the dialog's types in the index. */
-	protected Object[] findArtifacts() {
+	public Object[] findArtifacts() {
 		List<ArtifactElement> artifacts = new ArrayList<ArtifactElement>();
 		for (int t = 0; t < types.length; t++) {
 			try {
