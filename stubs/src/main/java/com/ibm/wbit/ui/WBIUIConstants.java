@@ -9,6 +9,8 @@ public interface WBIUIConstants {
 
 	QName INDEX_QNAME_DATA_TYPE = new QName(NS, "DataType"); //$NON-NLS-1$
 	QName INDEX_QNAME_BUSINESS_OBJECT_MAPS = new QName(NS, "BusinessObjectMap"); //$NON-NLS-1$
+	QName INDEX_QNAME_ATTRIBUTE_TYPE = new QName(NS, "AttributeType"); //$NON-NLS-1$
+	QName INDEX_QNAME_CUSTOM_ACTIVITY = new QName("http://com.ibm.wbit.activity.ui/", "Activity"); //$NON-NLS-1$ //$NON-NLS-2$
 	QName INDEX_QNAME_PROCESSES = new QName(NS, "Process"); //$NON-NLS-1$
 	QName INDEX_QNAME_MEDIATORS = new QName(NS, "Mediator"); //$NON-NLS-1$
 	QName INDEX_QNAME_JAVA = new QName(NS, "Java"); //$NON-NLS-1$

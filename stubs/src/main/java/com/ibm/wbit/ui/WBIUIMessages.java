@@ -15,4 +15,9 @@ public class WBIUIMessages {
 			return key;
 		}
 	}
+
+	/** The key's text with the arguments in its places ({0}, {1}, ...). */
+	public static String getString(String key, Object... arguments) {
+		return java.text.MessageFormat.format(getString(key), arguments);
+	}
 }
