@@ -14,4 +14,6 @@ public interface PropertyAlias extends EObject {
 	String getPart();
 
 	com.ibm.wbit.bpel.services.messageproperties.Query getQuery();
+
+	void setQuery(com.ibm.wbit.bpel.services.messageproperties.Query query);
 }

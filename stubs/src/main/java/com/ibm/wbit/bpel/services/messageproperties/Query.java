@@ -6,4 +6,6 @@ public interface Query extends org.eclipse.emf.ecore.EObject {
 	String getQueryLanguage();
 
 	String getValue();
+
+	void setValue(String value);
 }

@@ -42,7 +42,7 @@ public class XPathRefactorUtility {
 		return result;
 	}
 
-	private static XSDTypeDefinition attributeType(XSDComplexTypeDefinition type, String name) {
+	static XSDTypeDefinition attributeType(XSDComplexTypeDefinition type, String name) {
 		for (Iterator i = type.getAttributeUses().iterator(); i.hasNext();) {
 			XSDAttributeUse use = (XSDAttributeUse) i.next();
 			if (name.equals(use.getAttributeDeclaration().getResolvedAttributeDeclaration().getName()))
@@ -51,7 +51,7 @@ public class XPathRefactorUtility {
 		return null;
 	}
 
-	private static XSDTypeDefinition elementType(Object content, String name) {
+	static XSDTypeDefinition elementType(Object content, String name) {
 		if (content instanceof XSDParticle)
 			return elementType(((XSDParticle) content).getContent(), name);
 		if (content instanceof XSDElementDeclaration) {
