@@ -142,13 +142,11 @@ public class BOAttRenameChange extends IFMapChange {
 		    	newcode = JavaRefactor.replaceBORef(jaec, oldName, newName, code);
 		    }
 			
-			// The new method source is committed to the file, the file is saved, and only then is
-			// the model snippet regenerated from the old and new code.
+			// The snippet's class is regenerated from the new code in the working copy, which is
+			// then committed to the file.
 			ci.workingCopy.becomeWorkingCopy(null, new NullProgressMonitor());
 			
 			ci.methodSource = newcode;
-	        // this will refactor the java content to the file
-			ci.workingCopy.commitWorkingCopy(false, new NullProgressMonitor());
 	        // mark the file as non-derived
 	        ci.file.setDerived(false);
 			// force a save
@@ -156,6 +154,8 @@ public class BOAttRenameChange extends IFMapChange {
 	        // and finally re-generate the java snippet in the model referencing
 	        GenerateJavaCodeCommand gjcc = new GenerateJavaCodeCommand(ci, code, newcode, jaec.getImports());		
 	        gjcc.execute();
+	        // this will refactor the java content to the file
+			ci.workingCopy.commitWorkingCopy(false, new NullProgressMonitor());
 	        ((IFile)ci.workingCopy.getResource()).setDerived(false);
 		} catch (Exception x){
 			// Any failure while rewriting is logged and the remaining snippets are still

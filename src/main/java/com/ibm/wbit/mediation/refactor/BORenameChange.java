@@ -119,13 +119,11 @@ public class BORenameChange extends IFMapChange {
 		    	newcode = JavaRefactor.replaceBORef(jaec, oldName, newName, code);
 		    }
 			
-			// Order matters: commit the new source, save the file, then regenerate the model
-			// snippet from the old and new code.
+			// The snippet's class is regenerated from the new code in the working copy, which is
+			// then committed to the file.
 			ci.workingCopy.becomeWorkingCopy(null, new NullProgressMonitor());
 			
 			ci.methodSource = newcode;
-	        // this will refactor the java content to the file
-			ci.workingCopy.commitWorkingCopy(false, new NullProgressMonitor());
 	        // mark the file as non-derived
 	        ci.file.setDerived(false);
 			// force a save
@@ -133,6 +131,8 @@ public class BORenameChange extends IFMapChange {
 	        // and finally re-generate the java snippet in the model referencing
 	        GenerateJavaCodeCommand gjcc = new GenerateJavaCodeCommand(ci, code, newcode, jaec.getImports());		
 	        gjcc.execute();
+	        // this will refactor the java content to the file
+			ci.workingCopy.commitWorkingCopy(false, new NullProgressMonitor());
 	        ((IFile)ci.workingCopy.getResource()).setDerived(false);
 		} catch (Exception x){
 			// A failure is logged and does not stop the other snippets from being processed.

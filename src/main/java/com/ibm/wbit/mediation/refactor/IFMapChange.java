@@ -242,7 +242,7 @@ public abstract class IFMapChange extends CompositeChange {
 	/**
 	 * Returns null when the port type does not resolve to a javax.wsdl.PortType, no operation has
 	 * the given name, or the parameter type value is outside 0 to 2. Parameter type values 0, 1
-	 * and 2 map to WSDLUtils leaf kinds 1, 2 and 3. The first operation with a matching name wins.
+	 * and 2 are WSDLUtils' input, output and fault leaves. The first operation with a matching name wins.
 	 */
 	protected Object getParameterQName(TParamType paramType, String paramName, String oper, WSDLPortType wsdlPorttype){
 		javax.wsdl.PortType wrappedPT = null;
@@ -260,11 +260,11 @@ public abstract class IFMapChange extends CompositeChange {
 			if (co.getName().equals(oper)){
 					switch(paramType.getValue()){
 						case 0:
-							return WSDLUtils.getLeafQName(co, paramName, 1);
+							return WSDLUtils.getLeafQName(co, paramName, WSDLUtils.INPUT_VARIABLE_TYPE);
 						case 1:
-							return WSDLUtils.getLeafQName(co, paramName, 2);
+							return WSDLUtils.getLeafQName(co, paramName, WSDLUtils.OUTPUT_VARIABLE_TYPE);
 						case 2:
-							return WSDLUtils.getLeafQName(co, paramName, 3);
+							return WSDLUtils.getLeafQName(co, paramName, WSDLUtils.FAULT_VARIABLE_TYPE);
 					}
 				}
 		}

@@ -51,6 +51,7 @@ class IFMapRefactorTest {
 		Path folder = dir.resolve("Orders");
 		Files.createDirectories(folder);
 		for (int i = 0; i < files.length; i += 2) {
+			Files.createDirectories(folder.resolve(files[i]).getParent());
 			Files.writeString(folder.resolve(files[i]), files[i + 1]);
 		}
 		return DeployTool.openProject(DeployTool.start(), folder.toFile());
@@ -115,5 +116,34 @@ class IFMapRefactorTest {
 		renameOperation(project, "Orders", "cancelOrder", "dropOrder", "OrdersMediation");
 		String after = read(project, "OrdersMediation.ifm");
 		assertTrue(after.contains("source=\"placeOrder\" target=\"placeOrder\"") && !after.contains("dropOrder"), after);
+	}
+
+	@Test
+	void businessObjectAndAttributeRenamesReachTheMapsSetValuesAndJavaSnippet() throws Exception {
+		inItsOwnVM("businessObjectAndAttributeRenamesReachTheMapsSetValuesAndJavaSnippet");
+	}
+
+	/** Customer renamed to Client, then its attribute street to road: the snippet's creation of Customer and the set value of /street follow; CustomerNote and /streetName do not. */
+	static void businessObjectAndAttributeRenamesReachTheMapsSetValuesAndJavaSnippet(Path dir) throws Exception {
+		IProject project = IFMapRefactorExample.javaProject(project(dir, "Customers.wsdl", example("Customers.wsdl"), "CustomerMediation.ifm", example("CustomerMediation.ifm"),
+				"mediation/CustomerMediation_register.java", example("mediation/CustomerMediation_register.java")));
+		Element map = new Element(WBIUIConstants.INDEX_QNAME_MEDIATORS, new QName(null, "CustomerMediation"), project.getFile("CustomerMediation.ifm"));
+		Element customer = new Element(WBIUIConstants.INDEX_QNAME_DATA_TYPE, new QName(NS, "Customer"), project.getFile("Customers.wsdl"));
+		customer.setCorrespondingIndexedElement(customer);
+		Element street = new Element(WBIUIConstants.INDEX_QNAME_ATTRIBUTE_TYPE, new QName(NS, "street"), project.getFile("Customers.wsdl"));
+		street.setCorrespondingIndexedElement(customer);
+
+		Object[] result = IFMapRefactorExample.rename(new BOAttRenameChangeParticipant(), street, new QName(NS, "road"), map);
+		assertTrue(((RefactoringStatus) result[0]).isOK(), result[0].toString());
+		String changes = Refactoring.describe((Change) result[1]);
+		assertEquals("Update the attribute 'street' to 'road' in the interface map 'CustomerMediation'\n", changes);
+		String after = read(project, "CustomerMediation.ifm");
+		assertTrue(after.contains("value=\"/road\"") && after.contains("value=\"/streetName\""), after);
+
+		result = IFMapRefactorExample.rename(new BORenameChangeParticipant(), customer, new QName(NS, "Client"), map);
+		assertTrue(((RefactoringStatus) result[0]).isOK(), result[0].toString());
+		assertEquals("Update the business object 'Customer' to 'Client' in the interface map\n", Refactoring.describe((Change) result[1]));
+		String java = read(project, "mediation/CustomerMediation_register.java");
+		assertTrue(java.contains("create(\"http://example/orders\", \"Client\")") && java.contains("create(\"http://example/orders\", \"CustomerNote\")"), java);
 	}
 }
