@@ -136,11 +136,12 @@ public class DebugManager implements IPartListener, IDebugEventSetListener,
 
 	private HashMap<String, DebugSession> fDebugSessionMap;
 
-	// The debug console, when the console plug-in runs (it can't be made without it); a headless
-	// launch has none and its messages go to the log only.
-	private MessageConsole fMessageConsole;
+	private MessageConsole fMessageConsole = new MessageConsole(Messages
+			.getString("DEBUG_CONSOLE_TITLE"), EditorPlugin.getDefault()
+			.getImageDescriptor("observation_model")); //$NON-NLS-1$ //$NON-NLS-2$
 
-	private MessageConsoleStream fMsgConsoleStream;
+	private MessageConsoleStream fMsgConsoleStream = fMessageConsole
+			.newMessageStream();
 
 	private MmStepViewLabelProvider fMmStepLabelProvider = new MmStepViewLabelProvider();
 
@@ -216,18 +217,12 @@ public class DebugManager implements IPartListener, IDebugEventSetListener,
 
 	private DebugManager() {
 		fDebugSessionMap = new HashMap<String, DebugSession>();
-		if (ConsolePlugin.getDefault() != null) {
-			fMessageConsole = new MessageConsole(Messages
-					.getString("DEBUG_CONSOLE_TITLE"), EditorPlugin.getDefault()
-					.getImageDescriptor("observation_model")); //$NON-NLS-1$ //$NON-NLS-2$
-			fMsgConsoleStream = fMessageConsole.newMessageStream();
-			IConsoleManager consoleMgr = ConsolePlugin.getDefault()
-					.getConsoleManager();
-			consoleMgr.addConsoles(new IConsole[] { fMessageConsole });
+		IConsoleManager consoleMgr = ConsolePlugin.getDefault()
+				.getConsoleManager();
+		consoleMgr.addConsoles(new IConsole[] { fMessageConsole });
 
-			consoleMgr.showConsoleView(fMessageConsole);
-			fMsgConsoleStream.setActivateOnWrite(true);
-		}
+		consoleMgr.showConsoleView(fMessageConsole);
+		fMsgConsoleStream.setActivateOnWrite(true);
 		DebugPlugin.getDefault().addDebugEventListener(this);
 	}
 
@@ -322,9 +317,7 @@ public class DebugManager implements IPartListener, IDebugEventSetListener,
 
 			final DebugSession finalSession = session;
 
-			// The editors are opened in the workbench; a headless launch (no workbench runs)
-			// opens none.
-			if (PlatformUI.isWorkbenchRunning()) PlatformUI.getWorkbench().getDisplay().syncExec(new Runnable() {
+			PlatformUI.getWorkbench().getDisplay().syncExec(new Runnable() {
 				public void run() {
 					// now add partListener so that we can watch for the
 					// Monitor Model Editor being opened or closed. This will
@@ -388,7 +381,7 @@ public class DebugManager implements IPartListener, IDebugEventSetListener,
 			debugTarget.started();
 
 			// do getting started stuff
-			if (PlatformUI.isWorkbenchRunning()) PlatformUI.getWorkbench().getDisplay().asyncExec(new Runnable() {
+			PlatformUI.getWorkbench().getDisplay().asyncExec(new Runnable() {
 				public void run() {
 					HelpUtil.promptForAndShowGettingStarted(PlatformUI
 							.getWorkbench().getActiveWorkbenchWindow()
@@ -1388,12 +1381,10 @@ public class DebugManager implements IPartListener, IDebugEventSetListener,
 			if (Platform.getNL().startsWith("en")) { //$NON-NLS-1$
 				displayMsg = diagnosticMsg;
 			}
-			if (fMsgConsoleStream != null) {
-				fMsgConsoleStream.println(getCurrentFormattedTime());
-				fMsgConsoleStream.println(displayMsg);
-				fMsgConsoleStream
-						.println("--------------------------------------------------------------"); //$NON-NLS-1$
-			}
+			fMsgConsoleStream.println(getCurrentFormattedTime());
+			fMsgConsoleStream.println(displayMsg);
+			fMsgConsoleStream
+					.println("--------------------------------------------------------------"); //$NON-NLS-1$
 			Logger
 					.log(IStatus.ERROR, diagnosticMsg);
 		}

@@ -8,8 +8,10 @@ import com.ibm.wbimonitor.xml.editor.debug.model.MonitorModelDebugTarget;
 import com.ibm.wbimonitor.xml.editor.debug.page.MmStepViewLabelProvider;
 import com.ibm.wbimonitor.xml.editor.debug.util.Constants;
 import com.ibm.wbimonitor.xml.editor.debug.util.DebugUtils;
+import com.ibm.wbimonitor.xml.editor.ui.rcp.BusinessMeasuresEditor;
 import com.ibm.wbimonitor.xml.ice.m2i.MmStep;
 import com.ibm.wbit.launcher.HeadlessPlatform;
+import com.ibm.wbit.launcher.HeadlessWorkbench;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -39,23 +41,30 @@ import org.eclipse.debug.core.model.IDebugTarget;
 import org.eclipse.debug.core.model.IStackFrame;
 import org.eclipse.debug.core.model.IThread;
 import org.eclipse.debug.core.model.IVariable;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.ui.console.ConsolePlugin;
+import org.eclipse.ui.forms.editor.IFormPage;
+import org.eclipse.ui.part.FileEditorInput;
 
 /**
  * T13 run of the monitor model debugger: does the IDE's part. It starts the platform headless with
- * the debugger's plug-in and a monitor debug server (the stand-in of the monitor server's debug
- * service) on a free port, makes a project of the monitor model folder, and launches the model in
- * debug mode through a launch configuration of the debugger's type (its delegate compiles the model
- * into its ICE program and step map beside it, loads the program on the server and starts polling
- * it for new runs). It then does what the debug page and the integration test client would: sets a
- * breakpoint on a step of the model (the step of the given element: the inbound event, the default,
- * stops at its filter; a metric or counter stops at its update), sends the event to the server and,
+ * the debugger's plug-in, the workbench on a display (HeadlessWorkbench) and a monitor debug server
+ * (the stand-in of the monitor server's debug service) on a free port, makes a project of the
+ * monitor model folder, opens the model in its editor, and launches the model in debug mode
+ * through a launch configuration of the debugger's type (its delegate compiles the model into its
+ * ICE program and step map beside it, loads the program on the server and starts polling it for
+ * new runs; the debugger adds its debug page to the editor and its console to the workbench). It
+ * then does what the debug page and the integration test client would: sets a breakpoint on a step
+ * of the model (the step of the given element: the inbound event, the default, stops at its
+ * filter; a metric or counter stops at its update), sends the event to the server and,
  * when the debug target stops, prints what it shows (its threads, their stack frames and the
  * frames' variables) and steps into the next step, until the run over the event ends; then the
  * instances the server holds. Arguments: the model folder, the event files (sent in turn, each
  * after the run over the one before ended) and, optionally, -break and the id of the breakpoint's
  * element.
  * <p>
- * The debugger's images need a display (run it under a virtual one: xvfb-run).
+ * The workbench needs a display (run it under a virtual one: xvfb-run); while the example waits for
+ * the debug target, the display runs what the debugger gives it to do.
  */
 public class MonitorDebugExample {
 
@@ -72,9 +81,15 @@ public class MonitorDebugExample {
 
     private ILaunch launch;
 
+    private Display display;
+
     /** Starts the platform and the server; launches the model of the folder (its one .mm file). */
     public ILaunch launch(File modelFolder) throws Exception {
         IWorkspace workspace = HeadlessPlatform.start(Files.createTempDirectory("workspace"), Activator.PLUGIN_ID); //$NON-NLS-1$
+        display = new Display();
+        HeadlessWorkbench.start(display);
+        // the getting-started prompt was answered "never" before
+        Activator.getDefault().getPreferenceStore().setValue(Constants.P_KEY_LAUNCH_GETTING_STARTED, "never"); //$NON-NLS-1$
         // the debugger's errors (logged to the platform's log) are printed
         Platform.addLogListener(new ILogListener() {
             public void logging(IStatus status, String plugin) {
@@ -99,6 +114,8 @@ public class MonitorDebugExample {
                 model = f.getName();
             }
         }
+        // the model is open in its editor, where the debugger adds its debug page
+        HeadlessWorkbench.openEditor(new BusinessMeasuresEditor(), new FileEditorInput(project.getFile(model)));
         DebugPlugin.getDefault().addDebugEventListener(new IDebugEventSetListener() {
             public void handleDebugEvents(DebugEvent[] events) {
                 for (DebugEvent e : events) {
@@ -178,7 +195,7 @@ public class MonitorDebugExample {
      */
     public boolean waitForStop() throws Exception {
         boolean resumed = false;
-        for (DebugEvent e; (e = targetEvents.poll(TIMEOUT, TimeUnit.MILLISECONDS)) != null;) {
+        for (DebugEvent e; (e = next()) != null;) {
             if (e.getSource() instanceof IDebugTarget) {
                 return e.getKind() == DebugEvent.SUSPEND;
             }
@@ -190,13 +207,29 @@ public class MonitorDebugExample {
         throw new IllegalStateException("The debug target neither stopped nor ran to the end"); //$NON-NLS-1$
     }
 
+    /**
+     * The next debug event, or null when none came within the time-out; meanwhile the workbench's
+     * display runs what the debugger gives it to do (the debug page's updates).
+     */
+    private DebugEvent next() throws InterruptedException {
+        long end = System.currentTimeMillis() + TIMEOUT;
+        DebugEvent e = targetEvents.poll();
+        while (e == null && System.currentTimeMillis() < end) {
+            while (display.readAndDispatch()) {
+                // next
+            }
+            e = targetEvents.poll(10, TimeUnit.MILLISECONDS);
+        }
+        return e;
+    }
+
     /** Steps into the next step from the top stack frame; answers whether the target stopped again. */
     public boolean stepInto() throws Exception {
         targetEvents.clear();
         launch.getDebugTarget().getThreads()[0].getTopStackFrame().stepInto();
-        DebugEvent e = targetEvents.poll(TIMEOUT, TimeUnit.MILLISECONDS);
+        DebugEvent e = next();
         while (e != null && !(e.getSource() instanceof IDebugTarget)) {
-            e = targetEvents.poll(TIMEOUT, TimeUnit.MILLISECONDS);
+            e = next();
         }
         if (e == null) {
             throw new IllegalStateException("The debug target did not stop after a step"); //$NON-NLS-1$
@@ -250,6 +283,10 @@ public class MonitorDebugExample {
         MonitorDebugExample example = new MonitorDebugExample();
         try {
             example.launch(new File(args[0]));
+            // what the debugger opened in the workbench: its page on the model's editor, its console
+            IFormPage page = example.session().getEditorPart().getActivePageInstance();
+            System.out.println("editor " + example.session().getEditorPart().getPartName() + ": active page " + page.getId() //$NON-NLS-1$ //$NON-NLS-2$
+                    + (page.getPartControl() == null ? "" : " (shown)") + "; console " + ConsolePlugin.getDefault().getConsoleManager().getConsoles()[0].getName()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
             System.out.println("program loaded on the server:"); //$NON-NLS-1$
             System.out.println(example.getServer().getProgramText().trim());
             List<String> events = new ArrayList<String>();

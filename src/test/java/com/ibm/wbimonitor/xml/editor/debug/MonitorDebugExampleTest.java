@@ -48,6 +48,7 @@ class MonitorDebugExampleTest {
     @Test
     void launchStepsThroughOneEvent() throws Exception {
         String out = run(MODEL, EVENT);
+        assertTrue(out.contains("editor orders.mm: active page MM_DEBUG_PAGE_ID (shown); console DEBUG_CONSOLE_TITLE"), out);
         assertTrue(out.contains("<onEvent filter=\"$event/amount > 0\" id=\"OrderPlaced\" rootElement=\"OrderPlaced\">"), out);
         assertEquals(5, count(out, "-- suspended"), out);
         int filter = out.indexOf("statement [1] OnEvent: DEBUG_EVENT_POINT [Order placed]");

@@ -31,28 +31,15 @@ import org.eclipse.swt.graphics.Image;
 public class MmStepViewLabelProvider extends AdapterFactoryLabelProvider
 {
    public static final String COPYRIGHT = "Copyright IBM Corporation 2008.";
-   // The breakpoint images are made at their first use, not when the class is loaded: the debug
-   // UI's image registry needs the workbench's display, which a headless launch has not.
-   private static Image IMG_BREAKPOINT_DISABLED;
-   private static Image IMG_BREAKPOINT_ENABLED;
+   private static final Image IMG_BREAKPOINT_DISABLED = DebugUITools.getImage("IMG_OBJS_BREAKPOINT_DISABLED"); //$NON-NLS-1$
+   private static final Image IMG_BREAKPOINT_ENABLED = DebugUITools.getImage("IMG_OBJS_BREAKPOINT"); //$NON-NLS-1$
    /**
     * When the breakpoint manager has breakpoints switched off, the skip overlay is drawn on the
     * normal breakpoint icon, so the column still shows that a breakpoint exists.
     */
-   private static Image IMG_SKIP_BREAKPOINT_ENABLED;
-   private static Image IMG_SKIP_BREAKPOINT_DISABLED;
-
-   private static synchronized void initBreakpointImages()
-   {
-      if (IMG_BREAKPOINT_ENABLED == null)
-      {
-         IMG_BREAKPOINT_DISABLED = DebugUITools.getImage("IMG_OBJS_BREAKPOINT_DISABLED"); //$NON-NLS-1$
-         IMG_BREAKPOINT_ENABLED = DebugUITools.getImage("IMG_OBJS_BREAKPOINT"); //$NON-NLS-1$
-         IMG_SKIP_BREAKPOINT_ENABLED = EditorPlugin.getDefault().getOverlayImage(DebugUITools.getImageDescriptor("IMG_OBJS_BREAKPOINT"), DebugUITools.getImageDescriptor("IMG_OVR_SKIP_BREAKPOINT"), 1); //$NON-NLS-1$
-         IMG_SKIP_BREAKPOINT_DISABLED = EditorPlugin.getDefault().getOverlayImage(DebugUITools.getImageDescriptor("IMG_OBJS_BREAKPOINT_DISABLED"), DebugUITools.getImageDescriptor("IMG_OVR_SKIP_BREAKPOINT"), 1); //$NON-NLS-1$
-      }
-   }
-
+   private static final Image IMG_SKIP_BREAKPOINT_ENABLED = EditorPlugin.getDefault().getOverlayImage(DebugUITools.getImageDescriptor("IMG_OBJS_BREAKPOINT"), DebugUITools.getImageDescriptor("IMG_OVR_SKIP_BREAKPOINT"), 1); //$NON-NLS-1$
+   private static final Image IMG_SKIP_BREAKPOINT_DISABLED = EditorPlugin.getDefault().getOverlayImage(DebugUITools.getImageDescriptor("IMG_OBJS_BREAKPOINT_DISABLED"), DebugUITools.getImageDescriptor("IMG_OVR_SKIP_BREAKPOINT"), 1); //$NON-NLS-1$
+   
    public MmStepViewLabelProvider()
    {
       super(MmComposedAdapterFactory.getAdapterFactory());
@@ -192,7 +179,6 @@ public class MmStepViewLabelProvider extends AdapterFactoryLabelProvider
       {
          return null;
       }
-      initBreakpointImages();
       
       try
       {

@@ -56,8 +56,7 @@ public class LaunchConfigurationDelegate implements ILaunchConfigurationDelegate
                            .append(e.getLocalizedMessage()).toString(), e);
          // launch may be called off the UI thread, so the dialog is queued on the display thread.
          // The launch returns without waiting for it.
-         // the error is shown in the workbench; a headless launch (no workbench runs) logs it only
-         if (PlatformUI.isWorkbenchRunning()) PlatformUI.getWorkbench().getDisplay().asyncExec(new Runnable()
+         PlatformUI.getWorkbench().getDisplay().asyncExec(new Runnable()
          {
             public void run()
             {

@@ -14,6 +14,7 @@ import org.eclipse.ui.IEditorSite;
 import org.eclipse.ui.IFileEditorInput;
 import org.eclipse.ui.PartInitException;
 import org.eclipse.ui.forms.editor.FormEditor;
+import org.eclipse.ui.forms.editor.FormPage;
 
 public class BusinessMeasuresEditor extends FormEditor {
 
@@ -38,7 +39,13 @@ public class BusinessMeasuresEditor extends FormEditor {
 		return editingDomain;
 	}
 
+	/** The editor's own page (its content is in no part), the one the debugger goes back to. */
 	protected void addPages() {
+		try {
+			addPage(new FormPage(this, "BUSINESS_MEASURES_PAGE", "Business Measures")); //$NON-NLS-1$ //$NON-NLS-2$
+		} catch (PartInitException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public void doSave(IProgressMonitor monitor) {
