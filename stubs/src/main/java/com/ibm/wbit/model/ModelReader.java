@@ -71,6 +71,7 @@ public class ModelReader {
 		NAMES.put(BPEL_NS + " variable", "BPELVariable");
 		NAMES.put(PLNK_NS + " portType", "RolePortType");
 		NAMES.put(WSDL_NS + " definitions", "Definition");
+		NAMES.put(WPC_NS + " script", "JavaScriptActivity");
 		NAMES.put(TEL_NS + " parameter", "ParameterType");
 		NAMES.put(TEL_NS + " uiSettings", "TUISettings");
 		// the attributes of WSDL elements that name other objects

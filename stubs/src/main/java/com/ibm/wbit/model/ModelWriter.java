@@ -16,6 +16,7 @@ import org.eclipse.xsd.XSDNamedComponent;
 import org.w3c.dom.Attr;
 import org.w3c.dom.Element;
 import org.w3c.dom.NamedNodeMap;
+import org.w3c.dom.Node;
 
 public class ModelWriter {
 
@@ -39,8 +40,10 @@ public class ModelWriter {
 		ModelObject model = ModelObject.of(object);
 		if (model == null)
 			return;
-		if (model.element != null)
+		if (model.element != null) {
 			attributes(model);
+			text(model);
+		}
 		for (EObject child : model.contents)
 			sync(child);
 	}
@@ -68,6 +71,32 @@ public class ModelWriter {
 					attribute.setValue(text);
 			}
 		}
+	}
+
+	/** The texts the element was read from, as the model holds them now: a text child's (a snippet's Java code), else its own (a body, a value, its expression's body). */
+	private static void text(ModelObject model) {
+		boolean children = false;
+		for (Node node = model.element.getFirstChild(); node != null; node = node.getNextSibling())
+			if (node instanceof Element) {
+				children = true;
+				if (model.properties.get(node.getLocalName()) instanceof String)
+					text((Element) node, (String) model.properties.get(node.getLocalName()));
+			}
+		ModelObject expression = ModelObject.of(model.properties.get("expression")); //$NON-NLS-1$
+		Object text = model.properties.containsKey("body") ? model.properties.get("body") : model.properties.containsKey("value") ? model.properties.get("value") //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				: expression != null && expression.element == null ? expression.properties.get("body") : null; //$NON-NLS-1$
+		if (!children && text instanceof String)
+			text(model.element, (String) text);
+	}
+
+	/** The element's text made the given one (in a CDATA section where it stood in one), unless the element holds elements. */
+	private static void text(Element element, String text) {
+		if (element.getElementsByTagName("*").getLength() > 0 || text.equals(element.getTextContent().trim())) //$NON-NLS-1$
+			return;
+		boolean cdata = element.getFirstChild() instanceof org.w3c.dom.CDATASection;
+		element.setTextContent(cdata ? null : text);
+		if (cdata)
+			element.appendChild(element.getOwnerDocument().createCDATASection(text));
 	}
 
 	/** How an object is referred to: by QName (messages, port types, schema components), by name (operations, parts, roles, the process's own objects) or not at all. */

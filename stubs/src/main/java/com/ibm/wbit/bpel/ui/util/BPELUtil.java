@@ -22,9 +22,11 @@ public class BPELUtil {
 		ADAPTER_FACTORIES.put(ePackage, factory);
 	}
 
-	/** The process file in the workspace, or null for a process not read from one. */
+	/** The process file in the workspace (by its workspace path or its location), or null for a process not read from one. */
 	public static org.eclipse.core.resources.IFile getBPELFile(com.ibm.wbit.bpel.Process process) {
 		org.eclipse.emf.common.util.URI uri = process.eResource() == null ? null : process.eResource().getURI();
+		if (uri != null && uri.isFile())
+			return org.eclipse.core.resources.ResourcesPlugin.getWorkspace().getRoot().getFileForLocation(new org.eclipse.core.runtime.Path(uri.toFileString()));
 		return uri == null || !uri.isPlatformResource() ? null
 				: org.eclipse.core.resources.ResourcesPlugin.getWorkspace().getRoot().getFile(new org.eclipse.core.runtime.Path(uri.toPlatformString(true)));
 	}
