@@ -8,7 +8,12 @@ import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.ltk.core.refactoring.Change;
 import org.eclipse.ltk.core.refactoring.RefactoringStatus;
+import org.eclipse.ltk.core.refactoring.participants.RefactoringParticipant;
 
+import com.ibm.wbit.bpel.refactor.participants.secondary.ActivityChangeParticipant;
+import com.ibm.wbit.bpel.refactor.participants.secondary.BOAttributeRenameParticipant;
+import com.ibm.wbit.bpel.refactor.participants.secondary.BOMapRenameParticipant;
+import com.ibm.wbit.bpel.refactor.participants.secondary.BORenameParticipant;
 import com.ibm.wbit.bpel.refactor.participants.secondary.OperationRenameParticipant;
 import com.ibm.wbit.ie.refactor.InterfaceOpRenameChangeParticipant;
 import com.ibm.wbit.ie.refactor.InterfaceRefactorPlugin;
@@ -29,13 +34,26 @@ import com.ibm.wtp.emf.common.deploy.DeployTool;
  * and the files afterwards (the interface's, then the processes').
  * <p>
  * Usage: ProcessRefactorExample folder file.wsdl portType oldOperation newOperation process.bpel...
+ * <br>
+ * or: ProcessRefactorExample folder businessObject|attribute|map|activity {namespace}name newName process.bpel...
  */
 public class ProcessRefactorExample {
 
 	public static void main(String[] args) throws Exception {
 		new BPELRefactorPlugin(); // the plug-ins the IDE loads
 		new InterfaceRefactorPlugin();
-		IProject project = DeployTool.openProject(DeployTool.start(), new File(args[0]));
+		IProject project = DeployTool.openProject(DeployTool.start(com.ibm.wbit.activity.ui.ActivityUIPlugin.PLUGIN_ID, "com.ibm.wbit.index"), new File(args[0])); // the snippet editor's plug-in refactors visual snippets; its generator looks custom activities up in the index
+		if (!args[1].endsWith(".wsdl")) { //$NON-NLS-1$
+			Object[] result = renameInProcesses(project, args[1], args[2], args[3], java.util.Arrays.copyOfRange(args, 4, args.length));
+			RefactoringStatus status = (RefactoringStatus) result[0];
+			System.out.print(Refactoring.describe((Change) result[1]));
+			System.out.println("status: " + (status.isOK() ? "OK" : status.getMessageMatchingSeverity(status.getSeverity())));
+			project.refreshLocal(IResource.DEPTH_INFINITE, null);
+			for (int i = 4; i < args.length; i++) {
+				print(project, args[i]);
+			}
+			System.exit(0);
+		}
 		IFile wsdl = project.getFile(args[1]);
 		String namespace = targetNamespace(wsdl);
 
@@ -59,6 +77,41 @@ public class ProcessRefactorExample {
 			print(project, args[i]);
 		}
 		System.exit(0); // the platform's threads would keep the VM
+	}
+
+	/**
+	 * Renames a business object, an attribute of one, a business object map or a custom activity that processes name: the
+	 * changing element, named {namespace}name ({namespace}businessObject/attribute for an attribute), is handed to the
+	 * process participant of its kind with the processes, as the workspace index would answer for its users. Returns the
+	 * status and the change, performed.
+	 */
+	static Object[] renameInProcesses(IProject project, String kind, String qualifiedName, String newName, String... files) throws Exception {
+		javax.xml.namespace.QName name = javax.xml.namespace.QName.valueOf(qualifiedName);
+		String ns = name.getNamespaceURI();
+		String[] bo = name.getLocalPart().split("/"); //$NON-NLS-1$
+		Element changing;
+		RefactoringParticipant participant;
+		if (kind.equals("businessObject")) { //$NON-NLS-1$
+			changing = new Element(WBIUIConstants.INDEX_QNAME_DATA_TYPE, new QName(ns, bo[0]), null);
+			participant = new BORenameParticipant();
+		} else if (kind.equals("attribute")) { //$NON-NLS-1$
+			changing = new Element(WBIUIConstants.INDEX_QNAME_ATTRIBUTE_TYPE, new QName(ns, bo[1]), null);
+			changing.setCorrespondingIndexedElement(new Element(WBIUIConstants.INDEX_QNAME_DATA_TYPE, new QName(ns, bo[0]), null));
+			participant = new BOAttributeRenameParticipant();
+		} else if (kind.equals("map")) { //$NON-NLS-1$
+			changing = new Element(WBIUIConstants.INDEX_QNAME_BUSINESS_OBJECT_MAPS, new QName(ns, bo[0]), null);
+			participant = new BOMapRenameParticipant();
+		} else {
+			changing = new Element(WBIUIConstants.INDEX_QNAME_CUSTOM_ACTIVITY, new QName(ns, bo[0]), null);
+			participant = new ActivityChangeParticipant();
+		}
+		IElement[] processes = new IElement[files.length];
+		for (int i = 0; i < processes.length; i++) {
+			processes[i] = new Element(WBIUIConstants.INDEX_QNAME_PROCESSES, new QName(null, files[i].replaceAll("\\.bpel$", "")), project.getFile(files[i])); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+		Refactoring refactoring = new Refactoring(new ElementRenameArguments(changing, new QName(ns, newName)));
+		refactoring.addParticipant(participant, processes);
+		return refactoring.run();
 	}
 
 	private static void print(IProject project, String file) throws Exception {

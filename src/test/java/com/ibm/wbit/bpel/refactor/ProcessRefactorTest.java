@@ -54,7 +54,7 @@ class ProcessRefactorTest {
 		for (int i = 0; i < files.length; i += 2) {
 			Files.writeString(folder.resolve(files[i]), files[i + 1]);
 		}
-		return DeployTool.openProject(DeployTool.start(), folder.toFile());
+		return DeployTool.openProject(DeployTool.start(com.ibm.wbit.activity.ui.ActivityUIPlugin.PLUGIN_ID, "com.ibm.wbit.index"), folder.toFile());
 	}
 
 	/** Renames the operation of the Orders interface with the process participant on the processes; returns the changes it describes. */
@@ -130,5 +130,80 @@ class ProcessRefactorTest {
 		IProject project = project(dir, "Orders.wsdl", example("Orders.wsdl"), "OrderProcess.bpel", example("OrderProcess.bpel"));
 		assertEquals("", renameOperation(project, "cancelOrder", "dropOrder", "OrderProcess"));
 		assertEquals(example("OrderProcess.bpel"), read(project, "OrderProcess.bpel"));
+	}
+
+	static final String CUST = "{http://example/customers}";
+
+	/** The customer process's files (its interface, business objects and process) in a project. */
+	static IProject customers(Path dir) throws Exception {
+		return project(dir, "Orders.wsdl", example("Orders.wsdl"), "Customer.xsd", example("Customer.xsd"), "CustomerProcess.bpel", example("CustomerProcess.bpel"));
+	}
+
+	/** Renames with the participant of the kind on the customer process; returns the changes it describes. */
+	static String rename(IProject project, String kind, String name, String newName) throws Exception {
+		Object[] result = ProcessRefactorExample.renameInProcesses(project, kind, CUST + name, newName, "CustomerProcess.bpel");
+		assertTrue(((RefactoringStatus) result[0]).isOK(), result[0].toString());
+		return Refactoring.describe((Change) result[1]);
+	}
+
+	@Test
+	void businessObjectRenameUpdatesTheVariableAndTheJavaSnippet() throws Exception {
+		inItsOwnVM("businessObjectRenameUpdatesTheVariableAndTheJavaSnippet");
+	}
+
+	static void businessObjectRenameUpdatesTheVariableAndTheJavaSnippet(Path dir) throws Exception {
+		IProject project = customers(dir);
+		String changes = rename(project, "businessObject", "Customer", "Client");
+		assertEquals("Update the type of the variable 'customer' (Update the type of the variable 'customer' to '" + CUST + "Client')\n"
+				+ "Update the business object in the Java snippet of 'NewCustomer' (Update the business object in the Java snippet to '" + CUST + "Client')\n", changes);
+		String after = read(project, "CustomerProcess.bpel");
+		assertTrue(after.contains("name=\"customer\" type=\"cust:Client\"") && after.contains("name=\"address\" type=\"cust:Address\""), after);
+		assertTrue(after.contains("create(\"http://example/customers\", \"Client\")") && after.contains("\"CustomerToAddress\""), after);
+	}
+
+	@Test
+	void attributeRenameFollowsTheQueriesExpressionsAndVisualSnippetsOfTheBusinessObject() throws Exception {
+		inItsOwnVM("attributeRenameFollowsTheQueriesExpressionsAndVisualSnippetsOfTheBusinessObject");
+	}
+
+	/** The customer's name is renamed in its query, the loop's condition and the visual snippet; the address's name, reached by the same step, stays. */
+	static void attributeRenameFollowsTheQueriesExpressionsAndVisualSnippetsOfTheBusinessObject(Path dir) throws Exception {
+		IProject project = customers(dir);
+		String changes = rename(project, "attribute", "Customer/name", "fullName");
+		assertTrue(changes.contains("Update the attribute in the query to 'fullName'") && changes.contains("Update the attribute in the XPath expression to 'fullName'")
+				&& changes.contains("Update the attribute in the visual snippet of 'Discount'"), changes);
+		String after = read(project, "CustomerProcess.bpel");
+		assertTrue(after.contains("<to variable=\"customer\"><query>/fullName</query>") && after.contains("<to variable=\"address\"><query>/name</query>"), after);
+		assertTrue(after.contains("<condition>$customer/fullName = ''</condition>") && after.contains("value=\"customer.fullName = &quot;new&quot;\""), after);
+	}
+
+	@Test
+	void mapRenameAndCustomActivityChangeUpdateTheSnippetsThatNameThem() throws Exception {
+		inItsOwnVM("mapRenameAndCustomActivityChangeUpdateTheSnippetsThatNameThem");
+	}
+
+	static void mapRenameAndCustomActivityChangeUpdateTheSnippetsThatNameThem(Path dir) throws Exception {
+		IProject project = customers(dir);
+		assertEquals("Update the business object map in the Java snippet of 'NewCustomer' (Update the business object map in the Java snippet to '" + CUST + "CustomerToPostal')\n",
+				rename(project, "map", "CustomerToAddress", "CustomerToPostal"));
+		assertEquals("Update the custom activity in the visual snippet of 'Discount' (Update the custom activity in the visual snippet to '" + CUST + "rebate')\n",
+				rename(project, "activity", "discount", "rebate"));
+		String after = read(project, "CustomerProcess.bpel");
+		assertTrue(after.contains("transform(\"http://example/customers\", \"CustomerToPostal\", customer)"), after);
+		assertTrue(after.contains("activity:CustomActivityReference\" name=\"rebate\" targetNamespace=\"http://example/customers\""), after);
+	}
+
+	@Test
+	void renamesThatNoProcessNamesChangeNothing() throws Exception {
+		inItsOwnVM("renamesThatNoProcessNamesChangeNothing");
+	}
+
+	/** A business object, an attribute no query or snippet reaches (the address's city) and a map no snippet runs. */
+	static void renamesThatNoProcessNamesChangeNothing(Path dir) throws Exception {
+		IProject project = customers(dir);
+		assertEquals("", rename(project, "businessObject", "Supplier", "Vendor"));
+		assertEquals("", rename(project, "attribute", "Address/city", "town"));
+		assertEquals("", rename(project, "map", "SupplierToAddress", "VendorToAddress"));
+		assertEquals(example("CustomerProcess.bpel"), read(project, "CustomerProcess.bpel"));
 	}
 }
