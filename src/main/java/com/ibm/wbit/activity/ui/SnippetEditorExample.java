@@ -28,7 +28,6 @@ import com.ibm.wbit.activity.ActivityPackage;
 import com.ibm.wbit.activity.ui.editparts.ActivityEditPartFactory;
 import com.ibm.wbit.activity.ui.editparts.CBExpressionEditPart;
 import com.ibm.wbit.activity.ui.editparts.ActivityMethodRootEditPart;
-import com.ibm.wbit.launcher.JFaceCompatibility;
 import com.ibm.wtp.emf.common.deploy.DeployTool;
 
 /**
@@ -149,7 +148,6 @@ public class SnippetEditorExample {
 
 	public static void main(String[] args) {
 		try {
-			JFaceCompatibility.install();
 			IProject project = DeployTool.openProject(DeployTool.start(ActivityUIPlugin.PLUGIN_ID), new File(args[0]));
 			IFile file = project.getFile(args[1]);
 			Display display = new Display();

@@ -70,6 +70,8 @@ public class HeadlessPlatform implements ModuleConnector {
 	 */
 	public static synchronized IWorkspace start(Path workspace, String... pluginIds) throws Exception {
 		if (framework == null) {
+			// GEF/Draw2d 3.2 (as served) call JFace 3.2's Assert: defined before any of them runs
+			JFaceCompatibility.install();
 			Path config = Files.createTempDirectory("platform-config");
 			Map<String, String> props = new HashMap<>();
 			props.put("osgi.configuration.area", config.toUri().toString());

@@ -1,7 +1,6 @@
 package com.ibm.wbit.mediation.ui.editor;
 
 import com.ibm.wbit.launcher.HeadlessPlatform;
-import com.ibm.wbit.launcher.JFaceCompatibility;
 import com.ibm.wbit.mediation.ui.MediationUIPlugin;
 import com.ibm.wbit.mediation.ui.editor.editparts.InterfaceEditPart;
 import com.ibm.wbit.mediation.ui.editor.editparts.InterfaceOperationEditPart;
@@ -119,7 +118,6 @@ public class MediationEditorExample {
 	 * the name.
 	 */
 	public static IFile createModule(File folder, String fileName) throws Exception {
-		JFaceCompatibility.install();
 		IWorkspace workspace = HeadlessPlatform.start(Files.createTempDirectory("workspace"), //$NON-NLS-1$
 				"com.ibm.ws.sca.scdl", "com.ibm.wbit.mediation.model", MediationUIPlugin.PLUGIN_ID); //$NON-NLS-1$ //$NON-NLS-2$
 		NullProgressMonitor monitor = new NullProgressMonitor();

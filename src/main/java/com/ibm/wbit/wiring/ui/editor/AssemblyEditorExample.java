@@ -1,7 +1,6 @@
 package com.ibm.wbit.wiring.ui.editor;
 
 import com.ibm.wbit.launcher.HeadlessPlatform;
-import com.ibm.wbit.launcher.JFaceCompatibility;
 import com.ibm.wbit.wiring.ui.SCDLUIPlugin;
 import com.ibm.wbit.wiring.ui.editparts.ModuleEditPart;
 import com.ibm.wbit.wiring.ui.editparts.SCDLRootEditPart;
@@ -80,7 +79,6 @@ public class AssemblyEditorExample {
 	 * the folder's name; returns its module file.
 	 */
 	public static IFile createModule(File folder) throws Exception {
-		JFaceCompatibility.install();
 		IWorkspace workspace = HeadlessPlatform.start(Files.createTempDirectory("workspace"), //$NON-NLS-1$
 				"com.ibm.ws.sca.scdl", SCDLUIPlugin.PLUGIN_ID); //$NON-NLS-1$
 		NullProgressMonitor monitor = new NullProgressMonitor();
