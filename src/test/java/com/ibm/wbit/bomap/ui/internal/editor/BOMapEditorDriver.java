@@ -12,11 +12,7 @@ import org.eclipse.core.resources.IProject;
 import org.eclipse.draw2d.IFigure;
 import org.eclipse.gef.GraphicalEditPart;
 import org.eclipse.gef.commands.Command;
-import org.eclipse.swt.SWT;
-import org.eclipse.swt.layout.FillLayout;
-import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Display;
-import org.eclipse.swt.widgets.Shell;
 
 import com.ibm.wbiserver.map.plugin.model.PropertyMap;
 import com.ibm.wbit.bomap.ui.internal.figures.CustomizableLabelFigure;
@@ -67,12 +63,8 @@ public class BOMapEditorDriver {
 
 	public static void main(String[] args) throws Exception {
 		Display display = new Display();
-		Shell shell = new Shell(display);
-		shell.setLayout(new FillLayout());
-		shell.setSize(1000, 700);
 		IProject project = BOMapEditorExample.createModule(new File(args[0]));
-		BOMapEditor editor = BOMapEditorExample.open(project.getFile("CustomerToPerson.map"), new Composite(shell, SWT.NONE)); //$NON-NLS-1$
-		shell.open();
+		BOMapEditor editor = BOMapEditorExample.open(project.getFile("CustomerToPerson.map")); //$NON-NLS-1$
 		System.out.println("opened:\n" + transformations(editor)); //$NON-NLS-1$
 		Command command = BOMapEditorExample.map(editor, "Customer/customerNumber", "Person/id"); //$NON-NLS-1$ //$NON-NLS-2$
 		System.out.println("mapped (" + (command == null ? null : command.getClass().getSimpleName()) + "):\n" + transformations(editor)); //$NON-NLS-1$ //$NON-NLS-2$
@@ -84,10 +76,9 @@ public class BOMapEditorDriver {
 		String text = new String(Files.readAllBytes(new File(args[0], "CustomerToPerson.map").toPath()), StandardCharsets.UTF_8); //$NON-NLS-1$
 		IFile invalid = project.getFile("CustomerToMissing.map"); //$NON-NLS-1$
 		invalid.create(new ByteArrayInputStream(text.replace("bo:Person", "bo:Missing").getBytes(StandardCharsets.UTF_8)), true, null); //$NON-NLS-1$ //$NON-NLS-2$
-		BOMapEditor other = BOMapEditorExample.open(invalid, new Composite(shell, SWT.NONE));
+		BOMapEditor other = BOMapEditorExample.open(invalid);
 		GraphicalEditPart composite = (GraphicalEditPart) other.getCompositeEditPart(other.getGraphicalViewer().getContents());
 		System.out.println("invalid map: " + label(composite.getFigure()) + "\n"); //$NON-NLS-1$ //$NON-NLS-2$
-		shell.dispose();
 		display.dispose();
 		System.exit(0);
 	}
