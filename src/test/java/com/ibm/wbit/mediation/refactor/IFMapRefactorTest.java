@@ -11,7 +11,9 @@ import org.eclipse.ltk.core.refactoring.Change;
 import org.eclipse.ltk.core.refactoring.RefactoringStatus;
 import org.junit.jupiter.api.Test;
 
+import com.ibm.wbit.activity.ui.ActivityUIPlugin;
 import com.ibm.wbit.index.util.QName;
+import com.ibm.wbit.launcher.JFaceCompatibility;
 import com.ibm.wbit.refactor.Refactoring;
 import com.ibm.wbit.refactor.elementlevel.Element;
 import com.ibm.wbit.refactor.elementlevel.IElement;
@@ -123,27 +125,31 @@ class IFMapRefactorTest {
 		inItsOwnVM("businessObjectAndAttributeRenamesReachTheMapsSetValuesAndJavaSnippet");
 	}
 
-	/** Customer renamed to Client, then its attribute street to road: the snippet's creation of Customer and the set value of /street follow; CustomerNote and /streetName do not. */
+	/**
+	 * The attribute street of Customer renamed to road, then Customer to Client: the set value /street, the visual
+	 * snippet's field access customer.street and the snippets' creations of Customer follow; /streetName,
+	 * customer.streetName and the creation of CustomerNote do not.
+	 */
 	static void businessObjectAndAttributeRenamesReachTheMapsSetValuesAndJavaSnippet(Path dir) throws Exception {
-		IProject project = IFMapRefactorExample.javaProject(project(dir, "Customers.wsdl", example("Customers.wsdl"), "CustomerMediation.ifm", example("CustomerMediation.ifm"),
-				"mediation/CustomerMediation_register.java", example("mediation/CustomerMediation_register.java")));
-		Element map = new Element(WBIUIConstants.INDEX_QNAME_MEDIATORS, new QName(null, "CustomerMediation"), project.getFile("CustomerMediation.ifm"));
-		Element customer = new Element(WBIUIConstants.INDEX_QNAME_DATA_TYPE, new QName(NS, "Customer"), project.getFile("Customers.wsdl"));
-		customer.setCorrespondingIndexedElement(customer);
-		Element street = new Element(WBIUIConstants.INDEX_QNAME_ATTRIBUTE_TYPE, new QName(NS, "street"), project.getFile("Customers.wsdl"));
-		street.setCorrespondingIndexedElement(customer);
-
-		Object[] result = IFMapRefactorExample.rename(new BOAttRenameChangeParticipant(), street, new QName(NS, "road"), map);
+		JFaceCompatibility.install();
+		DeployTool.start(ActivityUIPlugin.PLUGIN_ID); // the snippet editor's plug-in reads and generates the visual snippet
+		IProject project = IFMapRefactorExample.javaProject(project(dir, "Customer.xsd", example("Customer.xsd"), "Customers.wsdl", example("Customers.wsdl"),
+				"CustomerMediation.ifm", example("CustomerMediation.ifm"), "mediation/CustomerMediation_register.java", example("mediation/CustomerMediation_register.java"),
+				"mediation/CustomerMediation_check.java", example("mediation/CustomerMediation_check.java")));
+		Object[] result = IFMapRefactorExample.renameBusinessObject(project, "Customer.xsd", "Customer", "street", "road", "CustomerMediation.ifm");
 		assertTrue(((RefactoringStatus) result[0]).isOK(), result[0].toString());
-		String changes = Refactoring.describe((Change) result[1]);
-		assertEquals("Update the attribute 'street' to 'road' in the interface map 'CustomerMediation'\n", changes);
+		assertEquals("Update the attribute 'street' to 'road' in the interface map 'CustomerMediation'\n", Refactoring.describe((Change) result[1]));
 		String after = read(project, "CustomerMediation.ifm");
 		assertTrue(after.contains("value=\"/road\"") && after.contains("value=\"/streetName\""), after);
+		String visual = read(project, "mediation/CustomerMediation_check.java");
+		assertTrue(visual.contains("customer.set(\"road\", customer.getString(\"streetName\"));") && visual.contains("value=\"customer.road = customer.streetName\""), visual);
 
-		result = IFMapRefactorExample.rename(new BORenameChangeParticipant(), customer, new QName(NS, "Client"), map);
+		result = IFMapRefactorExample.renameBusinessObject(project, "Customer.xsd", "Customer", null, "Client", "CustomerMediation.ifm");
 		assertTrue(((RefactoringStatus) result[0]).isOK(), result[0].toString());
 		assertEquals("Update the business object 'Customer' to 'Client' in the interface map\n", Refactoring.describe((Change) result[1]));
 		String java = read(project, "mediation/CustomerMediation_register.java");
 		assertTrue(java.contains("create(\"http://example/orders\", \"Client\")") && java.contains("create(\"http://example/orders\", \"CustomerNote\")"), java);
+		visual = read(project, "mediation/CustomerMediation_check.java");
+		assertTrue(visual.contains(".create(\"http://example/orders\", \"Client\");") && visual.contains("activity:XSDElementType\" name=\"Client\""), visual);
 	}
 }
