@@ -13,7 +13,6 @@ import org.junit.jupiter.api.Test;
 
 import com.ibm.wbit.activity.ui.ActivityUIPlugin;
 import com.ibm.wbit.index.util.QName;
-import com.ibm.wbit.launcher.JFaceCompatibility;
 import com.ibm.wbit.refactor.Refactoring;
 import com.ibm.wbit.refactor.elementlevel.Element;
 import com.ibm.wbit.refactor.elementlevel.IElement;
@@ -131,7 +130,6 @@ class IFMapRefactorTest {
 	 * customer.streetName and the creation of CustomerNote do not.
 	 */
 	static void businessObjectAndAttributeRenamesReachTheMapsSetValuesAndJavaSnippet(Path dir) throws Exception {
-		JFaceCompatibility.install();
 		DeployTool.start(ActivityUIPlugin.PLUGIN_ID); // the snippet editor's plug-in reads and generates the visual snippet
 		IProject project = IFMapRefactorExample.javaProject(project(dir, "Customer.xsd", example("Customer.xsd"), "Customers.wsdl", example("Customers.wsdl"),
 				"CustomerMediation.ifm", example("CustomerMediation.ifm"), "mediation/CustomerMediation_register.java", example("mediation/CustomerMediation_register.java"),
