@@ -2,9 +2,6 @@ package com.ibm.wbit.activity.ui;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 
@@ -20,39 +17,40 @@ import org.eclipse.gef.commands.Command;
 import org.eclipse.gef.requests.CreateRequest;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Display;
-import org.eclipse.swt.widgets.Shell;
-import org.eclipse.ui.IEditorSite;
 import org.eclipse.ui.part.FileEditorInput;
 
 import com.ibm.wbit.activity.ActivityPackage;
 import com.ibm.wbit.activity.ui.editparts.ActivityEditPartFactory;
 import com.ibm.wbit.activity.ui.editparts.CBExpressionEditPart;
 import com.ibm.wbit.activity.ui.editparts.ActivityMethodRootEditPart;
+import com.ibm.wbit.launcher.HeadlessWorkbench;
 import com.ibm.wtp.emf.common.deploy.DeployTool;
 
 /**
  * T4 run: does the IDE's part for the visual snippet editor. It starts the platform headless with the
  * editor's plug-in, imports the folder as a module project, and opens the editor (CustomActivityEditor)
- * on a snippet file of it in a shell: the editor's init with the file as its input, its part control
- * (the diagram). It prints the problems the editor shows in the snippet's expressions and the snippet, adds
- * an element through the request a palette tool sends to the snippet's edit part (run on the editor's
- * command stack), prints the snippet again, undoes and prints it once more.
+ * on a snippet file of it in the workbench (HeadlessWorkbench): the editor's init with its site and
+ * the file as its input, its part control (the diagram). It prints the problems the editor shows in
+ * the snippet's expressions and the snippet, adds an element through the request a palette tool
+ * sends to the snippet's edit part (run on the editor's command stack), prints the snippet again,
+ * undoes and prints it once more.
  * Arguments: the folder (examples/activity), the snippet's path in it (orders/discount.activity),
  * optionally the element's class in the snippet model (default Expression). Needs a display.
  */
 public class SnippetEditorExample {
 
 	/**
-	 * Opens the editor on the file in the parent as the workbench opens it (init with the file's
-	 * input, then the part control). The site is the workbench's part and is not started here: it
-	 * answers each call with nothing. GEF's stock actions, zoom actions and palette viewer take their
+	 * Starts the workbench on the current display (HeadlessWorkbench) and opens the editor on the
+	 * file in its page (init with the editor's site and the file's input, then the part control in
+	 * the workbench's window). GEF's stock actions, zoom actions and palette viewer take their
 	 * images and preferences from the running workbench and GEF's plug-in, so the editor's actions
 	 * are not made and its part control is the diagram, made as the editor makes it
 	 * (createGraphicalViewer, without the workbench's help contexts): the editor's viewer with its
 	 * root edit part, edit-part factory and expression context (configureGraphicalViewer, without
 	 * the zoom actions, menus, keys and drop targets), hooked and loaded.
 	 */
-	public static CustomActivityEditor open(IFile file, Composite parent) throws Exception {
+	public static CustomActivityEditor open(IFile file) throws Exception {
+		HeadlessWorkbench.start(Display.getCurrent());
 		CustomActivityEditor editor = new CustomActivityEditor() {
 			protected void createActions() {
 			}
@@ -73,32 +71,7 @@ public class SnippetEditorExample {
 				initializeGraphicalViewer();
 			}
 		};
-		editor.init((IEditorSite) nothing(IEditorSite.class), new FileEditorInput(file));
-		editor.createPartControl(parent);
-		return editor;
-	}
-
-	/** An object of the interface that answers each call with nothing (an interface answers so in turn). */
-	static Object nothing(Class<?> type) {
-		InvocationHandler handler = new InvocationHandler() {
-			public Object invoke(Object proxy, Method method, Object[] args) {
-				Class<?> result = method.getReturnType();
-				if (method.getName().equals("equals")) { //$NON-NLS-1$
-					return proxy == args[0];
-				}
-				if (method.getName().equals("hashCode")) { //$NON-NLS-1$
-					return System.identityHashCode(proxy);
-				}
-				if (result == boolean.class) {
-					return Boolean.FALSE;
-				}
-				if (result == int.class) {
-					return 0;
-				}
-				return result.isInterface() ? nothing(result) : null;
-			}
-		};
-		return Proxy.newProxyInstance(SnippetEditorExample.class.getClassLoader(), new Class[] { type }, handler);
+		return (CustomActivityEditor) HeadlessWorkbench.openEditor(editor, new FileEditorInput(file));
 	}
 
 	/** The snippet's edit part, the diagram's contents. */
@@ -151,10 +124,7 @@ public class SnippetEditorExample {
 			IProject project = DeployTool.openProject(DeployTool.start(ActivityUIPlugin.PLUGIN_ID), new File(args[0]));
 			IFile file = project.getFile(args[1]);
 			Display display = new Display();
-			Shell shell = new Shell(display);
-			shell.setSize(800, 600);
-			CustomActivityEditor editor = open(file, shell);
-			shell.open();
+			CustomActivityEditor editor = open(file);
 			System.out.println("opened " + file.getFullPath() + ":"); //$NON-NLS-1$ //$NON-NLS-2$
 			System.out.print(problems(editor));
 			System.out.println(model(editor));
@@ -164,7 +134,6 @@ public class SnippetEditorExample {
 			editor.getCommandStack().undo();
 			System.out.println("undone:"); //$NON-NLS-1$
 			System.out.println(model(editor));
-			shell.dispose();
 			display.dispose();
 		} catch (Throwable e) {
 			e.printStackTrace();

@@ -11,7 +11,9 @@ import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -61,8 +63,9 @@ import org.w3c.dom.NodeList;
  * start makes it (its model with one window, its context) and marked started; its window, the
  * window's page, an editor's site and the console view are this stand-in's. The page has the
  * editors opened through {@link #openEditor} (the last one opened or activated is the active one),
- * tells its part listeners of them and opens no others; the console view shows the console last
- * shown. Any other question to them has no answer (null, false, 0).
+ * tells its part listeners of them and opens no others; it is also the window's selection service.
+ * An editor's site has the id it is opened with; the console view shows the console last shown.
+ * Any other question to them has no answer (null, false, 0).
  */
 public final class HeadlessWorkbench implements InvocationHandler {
 
@@ -79,6 +82,8 @@ public final class HeadlessWorkbench implements InvocationHandler {
 	private final List<IEditorPart> editors = new ArrayList<IEditorPart>();
 
 	private final List<IPartListener> partListeners = new ArrayList<IPartListener>();
+
+	private final Map<IEditorSite, String> siteIds = new IdentityHashMap<IEditorSite, String>();
 
 	private IEditorPart activeEditor;
 
@@ -172,7 +177,14 @@ public final class HeadlessWorkbench implements InvocationHandler {
 	 * page, its part control in the window; it becomes the active editor.
 	 */
 	public static IEditorPart openEditor(IEditorPart editor, IEditorInput input) throws PartInitException {
-		editor.init(running.proxy(IEditorSite.class), input);
+		return openEditor(editor, input, null);
+	}
+
+	/** Opens the editor as {@link #openEditor(IEditorPart, IEditorInput)} does, its site with the editor's id. */
+	public static IEditorPart openEditor(IEditorPart editor, IEditorInput input, String id) throws PartInitException {
+		IEditorSite site = running.proxy(IEditorSite.class);
+		running.siteIds.put(site, id);
+		editor.init(site, input);
 		Composite parent = new Composite(running.shell, SWT.NONE);
 		parent.setLayout(new FillLayout());
 		editor.createPartControl(parent);
@@ -202,7 +214,7 @@ public final class HeadlessWorkbench implements InvocationHandler {
 		if (name.equals("getWorkbenchWindow")) { //$NON-NLS-1$
 			return window;
 		}
-		if (name.equals("getActivePage") || name.equals("getPage") || name.equals("getPartService")) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		if (name.equals("getActivePage") || name.equals("getPage") || name.equals("getPartService") || name.equals("getSelectionService")) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 			return page;
 		}
 		if (name.equals("getPages")) { //$NON-NLS-1$
@@ -215,6 +227,9 @@ public final class HeadlessWorkbench implements InvocationHandler {
 			return pageAnswer(name, method, args);
 		}
 		if (proxy instanceof IEditorSite) {
+			if (name.equals("getId")) { //$NON-NLS-1$
+				return siteIds.get(proxy);
+			}
 			if (name.equals("getSelectionProvider")) { //$NON-NLS-1$
 				return selectionProvider;
 			}

@@ -1,6 +1,7 @@
 package com.ibm.wbit.mediation.ui.editor;
 
 import com.ibm.wbit.launcher.HeadlessPlatform;
+import com.ibm.wbit.launcher.HeadlessWorkbench;
 import com.ibm.wbit.mediation.ui.MediationUIPlugin;
 import com.ibm.wbit.mediation.ui.editor.editparts.InterfaceEditPart;
 import com.ibm.wbit.mediation.ui.editor.editparts.InterfaceOperationEditPart;
@@ -12,9 +13,6 @@ import com.ibm.wbit.visual.editor.directedit.DirectEditViewer;
 import com.ibm.wbit.visual.utils.editmodel.EditModelClient;
 import java.io.File;
 import java.io.FileInputStream;
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -36,19 +34,20 @@ import org.eclipse.gef.commands.CommandStack;
 import org.eclipse.gef.requests.CreateConnectionRequest;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Display;
-import org.eclipse.swt.widgets.Shell;
+import org.eclipse.ui.IEditorInput;
 import org.eclipse.ui.IEditorSite;
+import org.eclipse.ui.IFileEditorInput;
 import org.eclipse.ui.part.FileEditorInput;
 
 /**
  * T12 run: does the IDE's part for the interface-map editor. It starts the platform headless with
  * the editor's plug-in, copies a module folder (an interface map between two WSDL interfaces, one
  * operation of the source mapped to one of the target) into a project, and opens the editor's
- * graphical viewer on the map in a shell (see {@link Opened#open}). It prints the interfaces the
- * editor shows with the operation mappings, maps a second operation through the editor's command
- * (the requests the connection tool sends when the user drags from a source operation to a target
- * operation, run on the editor's command stack), saves through the editor's save operation and
- * prints the saved map. Arguments: the module folder (examples/ifmap/QuoteModule), the map file, the
+ * graphical viewer on the map in the workbench (HeadlessWorkbench, see {@link #open}). It prints
+ * the interfaces the editor shows with the operation mappings, maps a second operation through the
+ * editor's command (the requests the connection tool sends when the user drags from a source
+ * operation to a target operation, run on the editor's command stack), saves through the editor's
+ * save operation and prints the saved map. Arguments: the module folder (examples/ifmap/QuoteModule), the map file, the
  * source and the target operation.
  */
 public class MediationEditorExample {
@@ -57,48 +56,34 @@ public class MediationEditorExample {
 	static final String EDITOR_ID = "com.ibm.wbit.mediation.ui.editor.MediationEditor"; //$NON-NLS-1$
 
 	/**
-	 * The editor as the IDE opens it, without the workbench: the workbench (its pages, views and
-	 * services) is not started here; the editor's site answers its shell, its id and the plug-in's.
+	 * The editor as the IDE opens it, in the workbench (HeadlessWorkbench): its site (in the
+	 * workbench's window, with the editor's id) is the workbench's; the workbench's views and
+	 * services are not started here.
 	 */
 	public static class Opened extends MediationEditor {
 
 		/**
-		 * What init and createPartControl do: the file as the editor's input, its edit model
-		 * client's command stack as the editor's, the graphical viewer with the editor's root edit
-		 * part and edit-part factory, the site, and the viewer loaded by initializeGraphicalViewer
-		 * (the map read, its interfaces read from their WSDL files, the editor's form as the
-		 * viewer's contents).
+		 * What init does: the site, the file as the editor's input, its edit model client's
+		 * command stack as the editor's.
 		 */
-		public void open(IFile file, final Composite parent) {
-			setInput(new FileEditorInput(file));
-			editModelClient = new EditModelClient(this, file, this, null);
+		public void init(IEditorSite site, IEditorInput input) {
+			setSite(site);
+			setInput(input);
+			editModelClient = new EditModelClient(this, ((IFileEditorInput) input).getFile(), this, null);
 			getEditDomain().setCommandStack(editModelClient.getCommandStack());
+		}
+
+		/**
+		 * What createPartControl does: the graphical viewer with the editor's root edit part and
+		 * edit-part factory, loaded by initializeGraphicalViewer (the map read, its interfaces read
+		 * from their WSDL files, the editor's form as the viewer's contents).
+		 */
+		public void createPartControl(Composite parent) {
 			GraphicalViewer viewer = new DirectEditViewer();
 			viewer.createControl(parent);
 			setGraphicalViewer(viewer);
 			viewer.setEditPartFactory(new MediationEditorEditPartFactory(this));
 			viewer.setRootEditPart(new MediationRootEditPart());
-			setSite((IEditorSite) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { IEditorSite.class },
-					new InvocationHandler() {
-						public Object invoke(Object proxy, Method method, Object[] args) {
-							switch (method.getName()) {
-							case "getShell": //$NON-NLS-1$
-								return parent.getShell();
-							case "getId": //$NON-NLS-1$
-								return EDITOR_ID;
-							case "getPluginId": //$NON-NLS-1$
-								return MediationUIPlugin.PLUGIN_ID;
-							case "getPart": //$NON-NLS-1$
-								return Opened.this;
-							case "hashCode": //$NON-NLS-1$
-								return System.identityHashCode(proxy);
-							case "equals": //$NON-NLS-1$
-								return proxy == args[0];
-							default:
-								return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
-							}
-						}
-					}));
 			initializeGraphicalViewer();
 		}
 
@@ -136,10 +121,10 @@ public class MediationEditorExample {
 		return project.getFile(fileName);
 	}
 
-	public static Opened open(IFile file, Composite parent) {
-		Opened editor = new Opened();
-		editor.open(file, parent);
-		return editor;
+	/** Starts the workbench on the current display and opens the editor on the file in its page. */
+	public static Opened open(IFile file) throws Exception {
+		HeadlessWorkbench.start(Display.getCurrent());
+		return (Opened) HeadlessWorkbench.openEditor(new Opened(), new FileEditorInput(file), EDITOR_ID);
 	}
 
 	/** The edit parts of the interfaces the editor shows, source first. */
@@ -246,10 +231,7 @@ public class MediationEditorExample {
 		try {
 			IFile file = createModule(new File(args[0]), args[1]);
 			Display display = new Display();
-			Shell shell = new Shell(display);
-			shell.setSize(800, 600);
-			Opened editor = open(file, shell);
-			shell.open();
+			Opened editor = open(file);
 			System.out.println("opened " + file.getFullPath() + ":"); //$NON-NLS-1$ //$NON-NLS-2$
 			System.out.print(diagram(editor));
 			Command command = connect(editor, operation(editor, args[2], true), operation(editor, args[3], false));
@@ -258,7 +240,6 @@ public class MediationEditorExample {
 			save(editor);
 			System.out.println("saved " + file.getFullPath() + ":"); //$NON-NLS-1$ //$NON-NLS-2$
 			System.out.print(text(file));
-			shell.dispose();
 			display.dispose();
 		} catch (Throwable e) {
 			e.printStackTrace();

@@ -26,8 +26,8 @@ public class MediationEditorDriver {
 		try {
 			IFile file = MediationEditorExample.createModule(new File(args[0]), "QuoteMap.ifm"); //$NON-NLS-1$
 			Display display = new Display();
-			Shell shell = new Shell(display);
-			MediationEditorExample.Opened editor = MediationEditorExample.open(file, shell);
+			MediationEditorExample.Opened editor = MediationEditorExample.open(file);
+			Shell shell = editor.getSite().getShell();
 			System.out.print("opened:\n" + MediationEditorExample.diagram(editor)); //$NON-NLS-1$
 			map(editor, "getName", true, "lookupName", false); //$NON-NLS-1$ //$NON-NLS-2$
 			MediationEditorExample.save(editor);
@@ -44,7 +44,6 @@ public class MediationEditorDriver {
 			map(editor, "getQuote", true, "lookupName", false); //$NON-NLS-1$ //$NON-NLS-2$
 			map(editor, "fetchPrice", false, "lookupName", false); //$NON-NLS-1$ //$NON-NLS-2$
 			System.out.print(MediationEditorExample.diagram(editor));
-			shell.dispose();
 			display.dispose();
 		} catch (Throwable e) {
 			e.printStackTrace();
