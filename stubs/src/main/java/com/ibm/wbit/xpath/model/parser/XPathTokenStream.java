@@ -30,8 +30,9 @@ public class XPathTokenStream {
 				tokens.add(new Token(Token.NUMBER, text.substring(i, end), i));
 				i = end;
 			} else if (Character.isLetter(c) || c == '_' || c == '*') {
-				int end = i;
-				while (end < text.length() && (Character.isLetterOrDigit(text.charAt(end)) || "_-.:*".indexOf(text.charAt(end)) >= 0)) {
+				int end = i + 1; // a '*' ends a name; it belongs to one only after a prefix ("ns:*")
+				while (end < text.length() && text.charAt(end - 1) != '*' && (Character.isLetterOrDigit(text.charAt(end)) || "_-.:".indexOf(text.charAt(end)) >= 0
+						|| text.charAt(end) == '*' && text.charAt(end - 1) == ':')) {
 					end++;
 				}
 				tokens.add(new Token(Token.NAME, text.substring(i, end), i));

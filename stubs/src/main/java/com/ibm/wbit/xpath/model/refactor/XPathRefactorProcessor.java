@@ -8,6 +8,8 @@ import org.eclipse.core.runtime.Status;
 import org.eclipse.xsd.XSDComplexTypeDefinition;
 import org.eclipse.xsd.XSDTypeDefinition;
 
+import com.ibm.wbit.xpath.model.parser.Token;
+import com.ibm.wbit.xpath.model.parser.XPathTokenStream;
 import com.ibm.wbit.xpath.model.util.XPathStatusUtil;
 
 public class XPathRefactorProcessor {
@@ -22,121 +24,78 @@ public class XPathRefactorProcessor {
 			String newNamespace, String newName, String expression, XSDComplexTypeDefinition base) {
 		if (expression == null)
 			return new XPathRefactorStatus(XPathStatusUtil.createOkStatus(""), null); //$NON-NLS-1$
-		StringBuffer out = new StringBuffer();
-		boolean renamed = false;
+		StringBuffer out = new StringBuffer(expression);
+		boolean renamed = false, attribute = false; // attribute: the step follows '@'
 		XSDTypeDefinition start = base, type = null; // where a path starts, the type the next step is taken in
 		boolean inPath = false, operand = false;
 		LinkedList<Object[]> predicates = new LinkedList<Object[]>();
-		int n = expression.length();
-		for (int i = 0; i < n;) {
-			char c = expression.charAt(i);
-			if (c == '\'' || c == '"') {
-				int end = expression.indexOf(c, i + 1);
-				end = end < 0 ? n : end + 1;
-				out.append(expression, i, end);
-				i = end;
+		XPathTokenStream tokens = new XPathTokenStream(expression, false);
+		while (tokens.hasNext()) {
+			Token token = tokens.next();
+			String text = token.getIdentifier();
+			Token next = tokens.hasNext() ? tokens.peek() : null;
+			boolean joined = next != null && next.getStartPosition() == token.getEndPosition();
+			if (token.getType() != Token.NAME && token.getType() != Token.OPERATOR) { // a string or a number
 				inPath = false;
 				operand = true;
-			} else if (c == '$') {
-				int end = nameEnd(expression, i + 1);
-				out.append(expression, i, end);
-				i = end;
+			} else if (text.equals("$")) { //$NON-NLS-1$
+				if (joined && next.getType() == Token.NAME)
+					tokens.next(); // the variable's name
 				type = null;
 				inPath = operand = true;
-			} else if (c == '/') {
-				if (!inPath)
-					type = start;
-				boolean descendants = i + 1 < n && expression.charAt(i + 1) == '/';
-				if (descendants)
-					type = null;
-				out.append(expression, i, i += descendants ? 2 : 1);
+			} else if (text.equals("/") || text.equals("//")) { //$NON-NLS-1$ //$NON-NLS-2$
+				type = text.length() == 2 ? null : inPath ? type : start;
 				inPath = true;
 				operand = false;
-			} else if (c == '[') {
+			} else if (text.equals("[")) { //$NON-NLS-1$
 				predicates.addFirst(new Object[] { start, type, Boolean.valueOf(inPath) });
 				start = type;
 				inPath = operand = false;
-				out.append(c);
-				i++;
-			} else if (c == ']' && !predicates.isEmpty()) {
+			} else if (text.equals("]") && !predicates.isEmpty()) { //$NON-NLS-1$
 				Object[] outer = predicates.removeFirst();
 				start = (XSDTypeDefinition) outer[0];
 				type = (XSDTypeDefinition) outer[1];
 				inPath = ((Boolean) outer[2]).booleanValue();
 				operand = true;
-				out.append(c);
-				i++;
-			} else if (c == '@' || Character.isLetter(c) || c == '_') {
-				boolean attribute = c == '@';
-				int local = attribute ? i + 1 : i;
-				int end = nameEnd(expression, local);
-				if (end + 1 < n && expression.charAt(end) == ':' && expression.charAt(end + 1) == ':') { // an axis
-					attribute = expression.substring(local, end).equals("attribute"); //$NON-NLS-1$
-					local = end + 2;
-					end = nameEnd(expression, local);
-				}
-				if (end + 1 < n && expression.charAt(end) == ':' && Character.isLetter(expression.charAt(end + 1))) { // a prefix
-					local = end + 1;
-					end = nameEnd(expression, local);
-				}
-				String name = expression.substring(local, end);
-				int next = end;
-				while (next < n && Character.isWhitespace(expression.charAt(next)))
-					next++;
-				if (next < n && expression.charAt(next) == '(' || operand && local == i && name.matches("and|or|div|mod")) { //$NON-NLS-1$
-					out.append(expression, i, end); // a function or an operator
-					inPath = operand = false;
+			} else if (text.equals("@")) { //$NON-NLS-1$
+				attribute = true;
+				continue;
+			} else if (text.equals(".")) { //$NON-NLS-1$
+				boolean parent = joined && next.getIdentifier().equals("."); //$NON-NLS-1$
+				if (parent)
+					tokens.next();
+				type = parent ? null : inPath ? type : start;
+				inPath = operand = true;
+			} else if (token.getType() == Token.NAME && !(operand && text.equals("*"))) { // a step (any element, "*", reaches no type) //$NON-NLS-1$
+				int axis = text.indexOf("::"); //$NON-NLS-1$
+				if (axis >= 0)
+					attribute = text.substring(0, axis).equals("attribute"); //$NON-NLS-1$
+				int local = text.lastIndexOf(':') + 1;
+				String name = text.substring(local);
+				if (next != null && next.getIdentifier().equals("(") || operand && local == 0 && !attribute && name.matches("and|or|div|mod")) { //$NON-NLS-1$ //$NON-NLS-2$
+					inPath = operand = false; // a function or an operator
 				} else {
 					if (!inPath)
 						type = start;
 					boolean named = name.equals(oldName) && (base == null || isType(type, boNamespace, boName));
-					out.append(expression, i, local).append(named ? newName : name);
+					if (named) {
+						int at = token.getStartPosition() + local + out.length() - expression.length();
+						out.replace(at, at + name.length(), newName);
+					}
 					renamed |= named;
 					type = !(type instanceof XSDComplexTypeDefinition) ? null
 							: attribute ? XPathRefactorUtility.attributeType((XSDComplexTypeDefinition) type, name)
 									: XPathRefactorUtility.elementType(((XSDComplexTypeDefinition) type).getContent(), name);
 					inPath = operand = true;
 				}
-				i = end;
-			} else if (c == '.' && (i + 1 >= n || !Character.isDigit(expression.charAt(i + 1)))) {
-				boolean parent = i + 1 < n && expression.charAt(i + 1) == '.';
-				if (!inPath)
-					type = start;
-				if (parent)
-					type = null;
-				out.append(expression, i, i += parent ? 2 : 1);
-				inPath = operand = true;
-			} else if (c == '*' && !operand) { // any element
-				type = null;
-				out.append(c);
-				i++;
-				inPath = operand = true;
-			} else if (Character.isDigit(c) || c == '.') {
-				int end = i;
-				while (end < n && (Character.isDigit(expression.charAt(end)) || expression.charAt(end) == '.'))
-					end++;
-				out.append(expression, i, end);
-				i = end;
-				inPath = false;
-				operand = true;
 			} else {
-				out.append(c);
-				i++;
-				if (!Character.isWhitespace(c)) {
-					inPath = false;
-					operand = c == ')';
-				}
+				inPath = false;
+				operand = text.equals(")"); //$NON-NLS-1$
 			}
+			attribute = false;
 		}
 		int code = renamed ? XPathRefactorStatus.REFACTORED : XPathRefactorStatus.UNCHANGED;
 		return new XPathRefactorStatus(new Status(IStatus.OK, XPathStatusUtil.PLUGIN_ID, code, renamed ? "renamed" : "unchanged", null), out.toString()); //$NON-NLS-1$ //$NON-NLS-2$
-	}
-
-	private static int nameEnd(String text, int from) {
-		int end = from;
-		while (end < text.length() && (Character.isLetterOrDigit(text.charAt(end)) || "_.-".indexOf(text.charAt(end)) >= 0)) //$NON-NLS-1$
-			end++;
-		return end;
 	}
 
 	private static boolean isType(XSDTypeDefinition type, String namespace, String name) {
