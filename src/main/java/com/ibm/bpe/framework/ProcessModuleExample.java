@@ -48,7 +48,8 @@ import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
  * through the resource helper for "bpel"; a file it cannot read is refused with the validator's messages).
  * <p>
  * Usage: <code>ProcessModuleExample &lt;database directory&gt; &lt;module folder&gt; &lt;process&gt; &lt;input&gt; [observer]</code>;
- * prints the reply of the process. An input that is an XML document is read as the business object of its element (the
+ * writes each installed process's drawing (the SVG that the install's SVG plug-in stored with its template) as
+ * &lt;process&gt;.svg into the database directory and prints the reply of the process. An input that is an XML document is read as the business object of its element (the
  * module's schemas give the types), a business object in the reply is printed as XML. With <code>observer</code>, the
  * observer is hosted beside the engine (see {@link ObserverHost}): with the engine's event plug-in named
  * (<code>-DStateObserverNameB0=CEI</code>), the run's events are stored in the observer's tables.
@@ -90,16 +91,26 @@ public class ProcessModuleExample {
     }
     boolean replied = false;
     try {
-      System.out.println("installed: " + install(module));
+      List<String> names = install(module);
+      System.out.println("installed: " + names);
       EngineContextImpl context = new EngineContextImpl();
       context.setPrincipal("admin");
       context.setSystemAdministrator(true);
       context.setTransactionalContext(new EJBContextDelegateTransactionalContext(Start.sessionContext(new boolean[1]))); // the caller's, as the flow-manager bean gives it
       TomFactory.getInstance().createLocalTom();
       try {
+        BusinessProcessServiceImpl service = new BusinessProcessServiceImpl();
+        for (String name : names) { // the drawing that the install's SVG plug-in stored with the template, as the API's getGraphics gives it
+          byte[] svg = service.getGraphics(service.getProcessTemplate(name, context).getID(), context);
+          if (svg != null) {
+            File drawing = new File(database, name + ".svg");
+            Files.write(drawing.toPath(), svg);
+            System.out.println("drawing: " + drawing);
+          }
+        }
         BOXMLSerializer xml = (BOXMLSerializer) ServiceManager.INSTANCE.locateService("com/ibm/websphere/bo/BOXMLSerializer");
         Object message = input.startsWith("<") ? xml.readXMLDocument(new ByteArrayInputStream(input.getBytes(StandardCharsets.UTF_8))).getDataObject() : input;
-        Object reply = new BusinessProcessServiceImpl().call(process, new ClientObjectWrapper(message), context).getObject();
+        Object reply = service.call(process, new ClientObjectWrapper(message), context).getObject();
         if (reply instanceof DataObject) { // a business object: its XML
           ByteArrayOutputStream out = new ByteArrayOutputStream();
           xml.writeDataObject((DataObject) reply, ((DataObject) reply).getType().getURI(), ((DataObject) reply).getType().getName(), out);

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * S3: a module folder (a .bpel with receive, assign and reply, and its WSDL) installed on the started server
- * through the admin service from its files, as the README's command does, and the process called with an input.
+ * through the admin service from its files, as the README's command does (its drawing written), and the process called with an input.
  * A file with an unknown activity, or with a link end that names no link, is refused with the validator's messages
  * (and no others).
  */
@@ -45,6 +45,9 @@ class ProcessModuleExampleTest {
     String out = run(dir.resolve("db"), ECHO, "Ada");
     assertTrue(out.contains("installed: [Echo]"), out);
     assertTrue(out.contains("reply: Hello, Ada"), out);
+    // the SVG plug-in's drawing, which the install stored with the template
+    String drawing = new String(Files.readAllBytes(dir.resolve("db/Echo.svg")), StandardCharsets.UTF_8);
+    assertTrue(drawing.contains(">Receive</text>") && drawing.contains(">Reply</text>"), drawing);
   }
 
   @Test
