@@ -1,5 +1,6 @@
 package com.ibm.bpe.framework;
 
+import com.ibm.bpc.servletfilters.CompressionFilter;
 import com.ibm.bpe.api.rest.framework.BFMRestServlet;
 
 import java.io.IOException;
@@ -81,6 +82,7 @@ public class WebContainer {
     everything.setConstraint(authenticated);
     security.addConstraintMapping(everything);
     context.addFilter(new FilterHolder(new CallerFilter()), "/*", EnumSet.of(DispatcherType.REQUEST));
+    context.addFilter(new FilterHolder(new CompressionFilter()), "/*", EnumSet.of(DispatcherType.REQUEST)); // gzip for a client that accepts it
     context.addServlet(BFMRestServlet.class, "/*");
     // as the REST application's start: its message schemas go to the business-object runtime
     XSDEcoreBuilder schemas = new XSDEcoreBuilder();

@@ -19,7 +19,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.junit.jupiter.api.Test;
 
-/** The compression filter: gzip only where the client accepts it and the resource is no image. */
+/** The compression filter: an image passes unzipped, a client that accepts no gzip is refused (406); RestApiTest has a page gzipped. */
 class CompressionFilterTest {
 
   final ByteArrayOutputStream body = new ByteArrayOutputStream();
@@ -56,12 +56,6 @@ class CompressionFilterTest {
     return "gzip".equals(headers.get("Content-Encoding"))
         ? new String(new GZIPInputStream(new ByteArrayInputStream(body.toByteArray())).readAllBytes(), StandardCharsets.UTF_8)
         : body.toString("UTF-8");
-  }
-
-  @Test
-  void pageIsGzippedWithItsCompressedLength() throws Exception {
-    assertEquals("<html>Ready</html>", run("/bpc/tasks.jsf", "gzip, deflate"));
-    assertEquals(Integer.toString(body.size()), headers.get("Content-Length"));
   }
 
   @Test

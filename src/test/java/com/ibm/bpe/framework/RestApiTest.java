@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.net.URI;
@@ -14,6 +15,7 @@ import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.Base64;
+import java.util.zip.GZIPInputStream;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -59,6 +61,15 @@ class RestApiTest {
       HttpResponse<String> templates = send("GET", api + "/processTemplates/filter?whereClause=PROCESS_TEMPLATE.NAME%3D'Echo'", "admin", null);
       assertEquals(200, templates.statusCode(), templates.body());
       assertTrue(templates.body().contains("\"name\":\"Echo\"") && templates.body().contains("\"ptid\":\"_PT:"), templates.body());
+      // the compression filter in front of the servlet: the same answer gzipped, with its compressed length, for a client that
+      // accepts gzip; left as it is for one that does not say so
+      HttpResponse<byte[]> zipped = HttpClient.newHttpClient().send(HttpRequest.newBuilder(templates.uri())
+          .header("Authorization", templates.request().headers().firstValue("Authorization").get()).header("Accept-Encoding", "gzip").build(),
+          HttpResponse.BodyHandlers.ofByteArray());
+      assertEquals("gzip", zipped.headers().firstValue("Content-Encoding").orElse(null));
+      assertEquals(String.valueOf(zipped.body().length), zipped.headers().firstValue("Content-Length").orElse(null));
+      assertEquals(templates.body(), new String(new GZIPInputStream(new ByteArrayInputStream(zipped.body())).readAllBytes(), StandardCharsets.UTF_8));
+      assertTrue(templates.headers().firstValue("Content-Encoding").isEmpty());
 
       String startEchoLong = api + "/process?action=sendMessage&processTemplateName=EchoLong&portType=%7Bhttp://echo%7DEcho&operation=echo";
       HttpResponse<String> started = send("POST", startEchoLong, "admin", WRAPPED_LATER);
