@@ -75,4 +75,39 @@ class BPCAdminCommandsTest {
         assertTrue(failed[1].contains("CWWBZ0013E") && failed[1].contains("server9"), failed[1]);
         assertTrue(Arrays.equals(before, Files.readAllBytes(config.resolve("cells/cell1/nodes/node1/servers/server1/config-bpc.xml"))));
     }
+
+    @Test
+    void aWronglyTypedOrMisspeltParameterIsRefusedAndNothingIsSaved() throws Exception {
+        byte[] before = Files.readAllBytes(config.resolve("cells/cell1/nodes/node1/servers/server1/config-bpc.xml"));
+        String[] typed = run("setBFMCleanupServiceSettings", "-nodeName", "node1", "-serverName", "server1", "-maxDuration", "soon");
+        assertEquals("1", typed[0]);
+        assertTrue(typed[1].contains("InvalidParameterValueException") && typed[1].contains("maxDuration is not of type Integer"), typed[1]);
+        String[] misspelt = run("setBFMCleanupServiceSettings", "-nodeName", "node1", "-serverName", "server1", "-maxDurration", "99");
+        assertEquals("1", misspelt[0]);
+        assertTrue(misspelt[1].contains("InvalidParameterNameException") && misspelt[1].contains("no parameter maxDurration"), misspelt[1]);
+        assertTrue(Arrays.equals(before, Files.readAllBytes(config.resolve("cells/cell1/nodes/node1/servers/server1/config-bpc.xml"))));
+    }
+
+    /**
+     * The server's createCluster with the steps the container and the SCA runtime add: the converted server's container
+     * configuration (whole) and remote destination variable move to the cluster, its SCA buses' membership too.
+     */
+    @Test
+    void createClusterRunsTheContainersAndTheSCARuntimesSteps() throws Exception {
+        Path server = config.resolve("cells/cell1/nodes/node1/servers/server1");
+        Files.writeString(server.resolve("variables.xml"), "<variables:VariableMap xmlns:variables=\"v\" xmlns:xmi=\"http://www.omg.org/XMI\">"
+                + "<entries xmi:type=\"variables:VariableSubstitutionEntry\" symbolicName=\"BPC_REMOTE_DESTINATION_LOCATION\" value=\"WebSphere:node=node1,server=server1\"/>"
+                + "</variables:VariableMap>");
+
+        String[] made = run("createCluster", "-clusterConfig", "[-clusterName cluster1]", "-convertServer", "[-serverNode node1 -serverName server1]");
+
+        assertEquals("0", made[0], made[1]);
+        Path cluster = config.resolve("cells/cell1/clusters/cluster1");
+        assertTrue(Files.notExists(server.resolve("config-bpc.xml")));
+        assertTrue(Files.readString(cluster.resolve("variables.xml")).contains("value=\"WebSphere:node=node1,server=server1\""));
+        assertTrue(run("getBFMCleanupServiceSettings", "-clusterName", "cluster1")[1].contains("maxDuration=60"));
+        for (String bus : new String[] { "SYSTEM", "APPLICATION" })
+            assertTrue(Files.readString(config.resolve("cells/cell1/buses/SCA." + bus + ".cell1.Bus/sib-bus.xml")).contains("cluster=\"cluster1\""));
+        assertTrue(Files.exists(cluster.resolve("coreserverclusterextension.xml")));
+    }
 }

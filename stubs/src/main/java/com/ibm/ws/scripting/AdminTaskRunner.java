@@ -4,8 +4,11 @@ package com.ibm.ws.scripting;
 
 import com.ibm.websphere.management.Session;
 import com.ibm.websphere.management.cmdframework.AdminCommand;
+import com.ibm.websphere.management.cmdframework.CommandException;
 import com.ibm.websphere.management.cmdframework.CommandMgr;
 import com.ibm.websphere.management.cmdframework.CommandResult;
+import com.ibm.websphere.management.cmdframework.CommandStep;
+import com.ibm.websphere.management.cmdframework.TaskCommand;
 import com.ibm.websphere.management.configservice.ConfigService;
 import com.ibm.websphere.management.configservice.ConfigServiceFactory;
 
@@ -18,16 +21,19 @@ import java.util.TreeMap;
 import javax.management.ObjectName;
 
 /**
- * Usage: AdminTaskRunner config-folder command [-target Type=name:Type=name] [-parameter value]...
+ * Usage: AdminTaskRunner config-folder command [-target Type=name:Type=name] [-parameter value]... [-step '[-parameter value ...]']...
  * <p>
- * A parameter's value is typed by its form, as the command's description would type it: true or
- * false a Boolean, a whole number an Integer, else a String. The result is printed (a map as sorted
- * key=value lines, a list one element a line); a failed command prints its exception and exits with 1.
+ * A parameter's value goes to the command as given when the command's description declares its
+ * parameters (the command converts it to the declared type and refuses a value that does not convert
+ * and a name it does not declare); else it is typed by its form: true or false a Boolean, a whole
+ * number an Integer, else a String. A step of a task command takes its parameters in brackets. The
+ * result is printed (a map as sorted key=value lines, a list one element a line); a command that is
+ * not found, is refused or fails prints its exception and exits with 1.
  */
 public class AdminTaskRunner {
 	public static void main(String[] args) throws Exception {
 		if (args.length < 2) {
-			System.out.println("usage: AdminTaskRunner config-folder command [-target Type=name:Type=name] [-parameter value]...");
+			System.out.println("usage: AdminTaskRunner config-folder command [-target Type=name:Type=name] [-parameter value]... [-step '[-parameter value ...]']...");
 			System.exit(2);
 		}
 		Properties local = new Properties();
@@ -35,19 +41,30 @@ public class AdminTaskRunner {
 		local.setProperty("was.repository.root", args[0]);
 		ConfigService configService = ConfigServiceFactory.createConfigService(true, local);
 		Session session = new Session();
-		AdminCommand command = CommandMgr.getCommandMgr().createCommand(args[1]);
-		command.setConfigSession(session);
-		command.setLocale(Locale.getDefault());
-		for (int i = 2; i + 1 < args.length; i += 2) {
-			String name = args[i].substring(1);
-			if (name.equals("target")) {
-				ObjectName[] found = configService.resolve(session, args[i + 1]);
-				if (found.length != 1)
-					throw new IllegalArgumentException("target " + args[i + 1] + ": " + found.length + " objects");
-				command.setTargetObject(found[0]);
-			} else {
-				command.setParameter(name, typed(args[i + 1]));
+		AdminCommand command = null;
+		try {
+			command = CommandMgr.getCommandMgr().createCommand(args[1]);
+			command.setConfigSession(session);
+			command.setLocale(Locale.getDefault());
+			for (int i = 2; i + 1 < args.length; i += 2) {
+				String name = args[i].substring(1);
+				CommandStep step = command instanceof TaskCommand ? ((TaskCommand) command).getCommandStep(name) : null;
+				if (name.equals("target")) {
+					ObjectName[] found = configService.resolve(session, args[i + 1]);
+					if (found.length != 1)
+						throw new IllegalArgumentException("target " + args[i + 1] + ": " + found.length + " objects");
+					command.setTargetObject(found[0]);
+				} else if (step != null) {
+					String[] values = args[i + 1].replaceAll("^\\s*\\[|\\]\\s*$", "").trim().split("\\s+");
+					for (int j = 0; j + 1 < values.length; j += 2)
+						set(step, values[j].substring(1), values[j + 1]);
+				} else {
+					set(command, name, args[i + 1]);
+				}
 			}
+		} catch (CommandException e) {
+			System.out.println("failed: " + e);
+			System.exit(1);
 		}
 		command.execute();
 		CommandResult result = command.getCommandResult();
@@ -57,6 +74,10 @@ public class AdminTaskRunner {
 		}
 		configService.save(session, false);
 		print(result.getResult());
+	}
+
+	private static void set(AdminCommand command, String name, String value) throws CommandException {
+		command.setParameter(name, command.getCommandMetadata().getParameters().isEmpty() ? typed(value) : value);
 	}
 
 	private static Object typed(String value) {

@@ -4,10 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.ibm.websphere.management.Session;
 import com.ibm.websphere.management.cmdframework.CommandMgr;
-import com.ibm.websphere.management.cmdframework.commandmetadata.CommandMetadata;
-import com.ibm.websphere.management.cmdframework.provider.AbstractCommandStep;
+import com.ibm.websphere.management.cmdframework.TaskCommand;
 import com.ibm.websphere.management.cmdframework.provider.AbstractTaskCommand;
-import com.ibm.websphere.management.cmdframework.provider.TaskCommandResultImpl;
 import com.ibm.websphere.management.configservice.ConfigService;
 import com.ibm.websphere.management.configservice.ConfigServiceFactory;
 import com.ibm.websphere.management.configservice.ConfigServiceHelper;
@@ -22,7 +20,7 @@ import javax.management.ObjectName;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The createCluster task command as the admin framework runs it, with the SCA step added after the cluster is made. */
+/** The server's createCluster task command as the admin framework makes it, with the SCA step added after the cluster is made. */
 class SCACreateClusterTest {
 	static final String RA = "Platform Messaging Component SPI Resource Adapter";
 	static final ConfigService cs = ConfigServiceFactory.getConfigService();
@@ -35,29 +33,6 @@ class SCACreateClusterTest {
 		for (int i = 0; i < kv.length; i += 2)
 			l.add(new Attribute((String) kv[i], kv[i + 1]));
 		return l;
-	}
-
-	/** A task command whose main work makes the cluster (or fails), then runs the steps. */
-	static class CreateCluster extends AbstractTaskCommand {
-		final boolean fail;
-
-		CreateCluster(boolean fail) {
-			super("createCluster");
-			this.fail = fail;
-		}
-
-		protected void beforeStepsExecuted() throws Exception {
-			if (fail)
-				throw new Exception("cluster exists");
-			cs.createConfigData(session, cell, "clusters", "ServerCluster", attrs("name", getCommandStep("clusterConfig").getParameter("clusterName")));
-		}
-	}
-
-	static AbstractCommandStep step(AbstractTaskCommand c, String name) {
-		return new AbstractCommandStep(c, new CommandMetadata(name)) {
-			protected void executeStep() {
-			}
-		};
 	}
 
 	@BeforeAll
@@ -80,19 +55,17 @@ class SCACreateClusterTest {
 		});
 	}
 
-	static CreateCluster run(String node, String server, String cluster, boolean fail) throws Exception {
+	static TaskCommand run(String node, String server, String cluster) throws Exception {
 		ObjectName n = cs.createConfigData(session, cell, "nodes", "Node", attrs("name", node));
 		ObjectName s = cs.createConfigData(session, n, "servers", "Server", attrs("name", server));
 		cs.createConfigData(session, s, "resources", "J2CResourceAdapter", attrs("name", RA));
 		cs.createConfigData(session, cell, "bindings", "EjbNameSpaceBinding",
 				attrs("name", "ejb/" + server, "bindingLocation", "SINGLESERVER", "applicationNodeName", node, "applicationServerName", server));
-		CreateCluster c = new CreateCluster(fail);
+		TaskCommand c = (TaskCommand) CommandMgr.getCommandMgr().createCommand("createCluster");
 		c.setConfigSession(session);
-		step(c, "clusterConfig").setParameter("clusterName", cluster);
-		AbstractCommandStep convert = step(c, "convertServer");
-		convert.setParameter("serverName", server);
-		convert.setParameter("serverNode", node);
-		new SCACreateCluster(c, new CommandMetadata("SCACreateCluster"));
+		c.getCommandStep("clusterConfig").setParameter("clusterName", cluster);
+		c.getCommandStep("convertServer").setParameter("serverName", server);
+		c.getCommandStep("convertServer").setParameter("serverNode", node);
 		migrated.clear();
 		c.execute();
 		return c;
@@ -106,7 +79,7 @@ class SCACreateClusterTest {
 
 	@Test
 	void promotesServerToCluster() throws Exception {
-		CreateCluster c = run("node1", "server1", "cluster1", false);
+		TaskCommand c = run("node1", "server1", "cluster1");
 		assertTrue(c.getCommandResult().isSuccessful());
 		assertNotNull(one("Cell=DmgrCell:ServerCluster=cluster1", "J2CResourceAdapter"), "resource adapter copied to the cluster");
 		assertNull(one("Cell=DmgrCell:Node=node1:Server=server1", "J2CResourceAdapter"), "server-scoped adapter deleted");
@@ -120,7 +93,8 @@ class SCACreateClusterTest {
 
 	@Test
 	void failedMainTaskLeavesConfigurationAlone() throws Exception {
-		CreateCluster c = run("node2", "server2", "cluster2", true);
+		cs.createConfigData(session, cell, "clusters", "ServerCluster", attrs("name", "cluster2"));
+		TaskCommand c = run("node2", "server2", "cluster2");
 		assertFalse(c.getCommandResult().isSuccessful());
 		assertTrue(migrated.isEmpty());
 		assertNotNull(one("Cell=DmgrCell:Node=node2:Server=server2", "J2CResourceAdapter"));
@@ -130,8 +104,8 @@ class SCACreateClusterTest {
 	void missingAdminCommandIsReportedInTheTaskResult() throws Exception {
 		CommandMgr.getCommandMgr().registerCommand("copyResourceAdapter", null);
 		try {
-			CreateCluster c = run("node3", "server3", "cluster3", false);
-			Throwable t = ((TaskCommandResultImpl) c.getTaskCommandResult()).getException();
+			TaskCommand c = run("node3", "server3", "cluster3");
+			Throwable t = c.getCommandResult().getException();
 			assertNotNull(t);
 		} finally {
 			commands();

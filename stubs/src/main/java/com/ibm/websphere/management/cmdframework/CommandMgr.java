@@ -1,6 +1,8 @@
-// Stand-in for the application server's admin command manager: makes commands by name, from the commands registered with it
-// or from the command providers on the class path (META-INF/services), whose task commands and the steps they add to other
-// task commands are described in META-INF/admin-commands.properties ("task.NAME=step,step", "steps.NAME=step,step").
+// Stand-in for the application server's admin command manager: makes commands by name, from the commands registered with it,
+// the server's own (ServerCommandProvider) or the command providers on the class path (META-INF/services), whose commands are
+// described in META-INF/admin-commands.properties: task commands with their steps ("task.NAME=step,step"), the steps added to
+// other task commands ("steps.NAME=step,step"; "step.STEP=class" names a step's class, made with the task command and the
+// step's description), the parameters of a command ("params.NAME=name,name:Type"; a type of java.lang, String when none given).
 package com.ibm.websphere.management.cmdframework;
 
 import com.ibm.websphere.management.AdminClient;
@@ -8,6 +10,7 @@ import com.ibm.websphere.management.cmdframework.commandmetadata.CommandMetadata
 import com.ibm.websphere.management.cmdframework.commandmetadata.TaskCommandMetadata;
 import com.ibm.websphere.management.cmdframework.provider.AbstractTaskCommand;
 import com.ibm.websphere.management.cmdframework.provider.SimpleCommandProvider;
+import com.ibm.ws.management.commands.ServerCommandProvider;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -45,6 +48,7 @@ public class CommandMgr {
 	private synchronized List<SimpleCommandProvider> commandProviders() {
 		if (commandProviders == null) {
 			commandProviders = new ArrayList<SimpleCommandProvider>();
+			commandProviders.add(new ServerCommandProvider());
 			for (SimpleCommandProvider p : ServiceLoader.load(SimpleCommandProvider.class))
 				commandProviders.add(p);
 			try {
@@ -78,6 +82,14 @@ public class CommandMgr {
 		} else {
 			String[] steps = names("task." + name);
 			CommandMetadata metadata = descriptions.containsKey("task." + name) ? new TaskCommandMetadata(name, steps) : new CommandMetadata(name);
+			for (String parameter : names("params." + name)) {
+				String[] nameType = parameter.split(":");
+				try {
+					metadata.addParameter(nameType[0], nameType.length == 1 ? String.class : Class.forName("java.lang." + nameType[1]));
+				} catch (ClassNotFoundException e) {
+					throw new IllegalStateException("the description of " + name + " names an unknown type: " + parameter, e);
+				}
+			}
 			for (SimpleCommandProvider p : all) {
 				try {
 					command = p.createCommand(metadata);
@@ -95,14 +107,28 @@ public class CommandMgr {
 		// the steps that providers add to this task command
 		if (command instanceof AbstractTaskCommand)
 			for (String step : names("steps." + name))
-				for (SimpleCommandProvider p : all) {
-					try {
-						p.createCommandStep((AbstractTaskCommand) command, step);
-						break;
-					} catch (CommandNotFoundException e) {
-						// the next provider may know it
-					}
-				}
+				addStep((AbstractTaskCommand) command, step, all);
 		return command;
+	}
+
+	/** Adds a step to the task command: of the class its description names, else made by the first provider that knows it. */
+	private void addStep(AbstractTaskCommand command, String step, List<SimpleCommandProvider> all) {
+		String className = descriptions.getProperty("step." + step);
+		if (className != null) {
+			try {
+				Class.forName(className).getConstructor(AbstractTaskCommand.class, CommandMetadata.class).newInstance(command, new CommandMetadata(step));
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException("cannot make the step " + step + " of " + command.getName() + ": " + e, e);
+			}
+			return;
+		}
+		for (SimpleCommandProvider p : all) {
+			try {
+				p.createCommandStep(command, step);
+				return;
+			} catch (CommandNotFoundException e) {
+				// the next provider may know it
+			}
+		}
 	}
 }

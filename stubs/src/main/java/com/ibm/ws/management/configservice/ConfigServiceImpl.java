@@ -430,24 +430,34 @@ public class ConfigServiceImpl implements ConfigService {
 		touch(n);
 	}
 
+	/** A new object with the attributes given; a contained object given by its name (as getAttributes gives it) is copied into it. */
 	public synchronized ObjectName createConfigData(Session session, ObjectName parent, String attributeName, String type, AttributeList attributes) throws ConfigServiceException {
 		Node p = parent == null ? null : node(parent);
 		Node n = newNode(p, type, attributeName);
+		List<Node> contained = new ArrayList<Node>();
 		for (Iterator it = attributes.iterator(); it.hasNext();) {
 			Attribute a = (Attribute) it.next();
-			if (a.getValue() != null && !ConfigServiceHelper.TYPE.equals(a.getName()))
+			Node c = a.getValue() instanceof ObjectName ? objects.get(a.getValue()) : null;
+			if (c != null && c.parent != null && a.getName().equals(c.attributeName))
+				contained.add(c);
+			else if (a.getValue() != null && !ConfigServiceHelper.TYPE.equals(a.getName()))
 				n.attributes.put(a.getName(), a.getValue());
 		}
 		place(n);
 		register(n, null);
 		touch(n);
+		for (Node c : contained)
+			copy(session, c, n.name);
 		return n.name;
 	}
 
-	/** Where a new object is kept: in its parent's document, or (a top-level object of a folder scope) in its own document of that scope. */
+	/**
+	 * Where a new object is kept: in its parent's document, or (a top-level object of a folder scope) in its own document of that scope;
+	 * below an object made at the top (no parent) it stays in memory.
+	 */
 	private void place(Node n) throws ConfigServiceException {
 		Node p = n.parent;
-		if (root == null || p == null)
+		if (root == null || p == null || (p.doc == null && p.folder == null))
 			return;
 		if (!SCOPES.contains(p.type) || (p.doc != null && !DOCUMENTS.containsKey(n.type) && p.element != null)) {
 			n.doc = p.doc;
@@ -495,12 +505,16 @@ public class ConfigServiceImpl implements ConfigService {
 
 	private void copyContents(Session session, Node from, ObjectName to) throws ConfigServiceException {
 		for (Node c : new ArrayList<Node>(objects.values()))
-			if (c.parent == from) {
-				AttributeList values = new AttributeList();
-				for (Map.Entry<String, Object> e : c.attributes.entrySet())
-					values.add(new Attribute(e.getKey(), e.getValue()));
-				copyContents(session, c, createConfigData(session, to, c.attributeName, c.type, values));
-			}
+			if (c.parent == from)
+				copy(session, c, to);
+	}
+
+	/** A copy of the object (its values and contained objects) contained in another. */
+	private void copy(Session session, Node c, ObjectName to) throws ConfigServiceException {
+		AttributeList values = new AttributeList();
+		for (Map.Entry<String, Object> e : c.attributes.entrySet())
+			values.add(new Attribute(e.getKey(), e.getValue()));
+		copyContents(session, c, createConfigData(session, to, c.attributeName, c.type, values));
 	}
 
 	/** The templates of a type (the documents of the folder's templates/). */

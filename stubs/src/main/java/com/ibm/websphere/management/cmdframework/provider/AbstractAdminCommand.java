@@ -6,6 +6,8 @@ import com.ibm.websphere.management.cmdframework.AdminCommand;
 import com.ibm.websphere.management.cmdframework.CommandNotFoundException;
 import com.ibm.websphere.management.cmdframework.CommandResult;
 import com.ibm.websphere.management.cmdframework.CommandValidationException;
+import com.ibm.websphere.management.cmdframework.InvalidParameterNameException;
+import com.ibm.websphere.management.cmdframework.InvalidParameterValueException;
 import com.ibm.websphere.management.cmdframework.commanddata.CommandData;
 import com.ibm.websphere.management.cmdframework.commandmetadata.CommandMetadata;
 
@@ -57,8 +59,28 @@ public abstract class AbstractAdminCommand implements AdminCommand {
 		return locale;
 	}
 
-	public void setParameter(String name, Object value) {
-		parameters.put(name, value);
+	/**
+	 * Sets a parameter that the command's description declares, its value converted to the declared type (a string through the
+	 * type's valueOf; a Boolean only from true or false); a command whose description declares none takes any parameter as given.
+	 */
+	public void setParameter(String name, Object value) throws InvalidParameterNameException, InvalidParameterValueException {
+		Map<String, Class<?>> declared = metadata.getParameters();
+		Class<?> type = declared.get(name);
+		if (!declared.isEmpty() && type == null)
+			throw new InvalidParameterNameException("Command " + getName() + " has no parameter " + name + "; its parameters: " + declared.keySet());
+		Object typed = value;
+		if (type != null && value instanceof String && type != String.class) {
+			String text = ((String) value).trim();
+			try {
+				typed = type == Boolean.class && !text.equalsIgnoreCase("true") && !text.equalsIgnoreCase("false") ? null
+						: type.getMethod("valueOf", String.class).invoke(null, text);
+			} catch (Exception e) {
+				typed = null;
+			}
+		}
+		if (type != null && value != null && !type.isInstance(typed))
+			throw new InvalidParameterValueException("Command " + getName() + ": the value " + value + " of parameter " + name + " is not of type " + type.getSimpleName());
+		parameters.put(name, typed);
 	}
 
 	public Object getParameter(String name) {
@@ -77,7 +99,7 @@ public abstract class AbstractAdminCommand implements AdminCommand {
 		return target;
 	}
 
-	/** Checks the parameters against the command's description; the descriptions here declare no parameters, so nothing is refused. */
+	/** Checks the parameters against the command's description; setParameter has checked each one as it was set. */
 	public void validate() throws CommandValidationException {
 	}
 
