@@ -1,11 +1,14 @@
 package com.ibm.bpe.ant;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.concurrent.TimeUnit;
 
 import org.apache.tools.ant.BuildException;
 import org.apache.tools.ant.Project;
@@ -66,10 +69,22 @@ class AntForEachProfileTest {
         project.executeTarget("t");
     }
 
+    /** Through Ant's own start, which hands System.err to the running task's log, as the README runs it. */
     @Test
     void runsPerProfileDeploymentManagerFirstWithItsManagedNodes() throws Exception {
-        run("<echo file=\"" + dir + "/out.txt\" append=\"true\" message=\"${profileName}[${managedNodes}] \"/>");
-        assertEquals("Alone[] Dmgr[n1] ", Files.readString(dir.resolve("out.txt")));
+        Files.writeString(dir.resolve("sub.xml"), "<project default=\"t\"><target name=\"t\"><echo message=\"${profileName}[${managedNodes}]\"/></target></project>");
+        Files.writeString(dir.resolve("build.xml"), "<project default=\"t\"><target name=\"t\">"
+                + "<taskdef name=\"forEachProfile\" classname=\"com.ibm.bpe.ant.AntForEachProfile\"/>"
+                + "<forEachProfile antfile=\"sub.xml\" mergeColocatedNodes=\"managedNodes\"/></target></project>");
+        Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+                "-Dwas.profile.registry=" + dir.resolve("profileRegistry.xml"), "-Dwas.install.root=" + dir,
+                "-cp", System.getProperty("java.class.path"), "org.apache.tools.ant.Main")
+                .directory(dir.toFile()).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+        String out = new String(p.getInputStream().readAllBytes());
+        assertTrue(p.waitFor(60, TimeUnit.SECONDS));
+        assertEquals(0, p.exitValue(), out);
+        assertTrue(out.matches("(?s).*\\[echo\\] Alone\\[\\].*\\[echo\\] Dmgr\\[n1\\].*BUILD SUCCESSFUL.*"), out);
+        assertFalse(out.contains("Managed["), out);
     }
 
     @Test
