@@ -4,8 +4,12 @@ package com.ibm.ws.pmt.wizards;
 import com.ibm.ws.pmt.extensions.Template;
 import com.ibm.ws.pmt.extensions.TemplateExtensionManager;
 import com.ibm.ws.pmt.uiutilities.EnvironmentUtilities;
+import com.ibm.ws.pmt.uiutilities.WSProfileUtilities;
 import com.ibm.ws.pmt.wizard.WizardFragment;
 import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Hashtable;
 import java.util.Map;
 import java.util.TreeMap;
 import org.eclipse.swt.SWT;
@@ -21,10 +25,12 @@ import org.eclipse.swt.widgets.Widget;
  * Usage: PMTPanelRunner panel-class template-dir product-id [key=value ...]
  * <p>
  * The template directory's name is its type (default, dmgr, managed, ...); its actions.txt names
- * the defaulters and validators ("default.ARG=Class", "validate.ARG=Class"). A key=value given
- * before the panel opens (keys the panel has no widget for) goes to the wizard's data; one the
- * panel has a widget for is typed into that widget, as a user would. Then Next is pressed and the
- * collected settings, the panel's error message and whether it is complete are printed.
+ * the defaulters and validators ("default.ARG=Class", "validate.ARG=Class"). Each key=value goes to
+ * the wizard's data (a string, as the panels store it) before the panel opens, with the template's
+ * defaults of the arguments not given; one the panel has a widget for is then typed into that
+ * widget, as a user would. Then Next is pressed and the collected settings, the panel's error message
+ * and whether it is complete are printed. A panel that the wizard would not show with these settings
+ * (hasComposite) is not opened: exit code 1.
  */
 public class PMTPanelRunner
 {
@@ -41,10 +47,23 @@ public class PMTPanelRunner
     PMTWizardPageManager.setCurrentTemplate(template);
     EnvironmentUtilities.setCurrentMode(System.getProperty("pmt.mode", "create"));
     WizardFragment panel = (WizardFragment) Class.forName(args[0]).getDeclaredConstructor().newInstance();
+    Map<Object, Object> data = PMTWizardDataCollector.collectData();
     for (int i = 3; i < args.length; i++)
     {
       String[] kv = args[i].split("=", 2);
-      PMTWizardDataCollector.collectData().put(kv[0], kv[1]);
+      data.put(kv[0], kv[1]);
+    }
+    // the wizard's data holds the template's defaults of the arguments the user did not set (earlier panels' widgets)
+    File actions = new File(dir, "actions.txt");
+    for (String line : actions.isFile() ? Files.readAllLines(actions.toPath()) : new ArrayList<String>())
+    {
+      String arg = line.trim().startsWith("default.") && line.indexOf('=') > 0 ? line.substring(line.indexOf('.') + 1, line.indexOf('=')).trim() : null;
+      if (arg != null && !data.containsKey(arg))
+      {
+        String value = WSProfileUtilities.getDefaultValue(arg, new Hashtable<Object, Object>(data));
+        if (value.length() > 0)
+          data.put(arg, value);
+      }
     }
     Display display = new Display();
     Shell shell = new Shell(display);
@@ -54,6 +73,11 @@ public class PMTPanelRunner
     PMTWizardDialog dialog = new PMTWizardDialog(shell, wizard);
     dialog.create();
     System.out.println("shown:    " + panel.hasComposite());
+    if (!panel.hasComposite())
+    {
+      System.out.println("The wizard does not show this panel with these settings.");
+      System.exit(1);
+    }
     panel.launch();
     for (int i = 3; i < args.length; i++)
     {

@@ -130,7 +130,7 @@ public class WBISAdminSecurityPanel extends AdminSecurityPanel implements
     	/* Admin Security must only be forced on when: augment and Admin
     	 * Security was already enabled, or a DE is being created.
     	 */
-    	boolean isDE = (Boolean) data.get("ndtopology");
+    	boolean isDE = Boolean.parseBoolean((String) data.get("ndtopology"));
     		if(currentMode.equalsIgnoreCase("create") && isDE){    		
     			return true;
     		}

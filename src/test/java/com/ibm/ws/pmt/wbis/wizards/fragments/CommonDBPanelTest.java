@@ -13,11 +13,13 @@ import com.ibm.ws.pmt.wbis.uiutilities.WBISUIUtilities;
 import com.ibm.ws.pmt.wizards.PMTWizard;
 import com.ibm.ws.pmt.wizards.PMTWizardDataCollector;
 import com.ibm.ws.pmt.wizards.PMTWizardDialog;
+import com.ibm.ws.pmt.wizards.PMTPanelRunner;
 import com.ibm.ws.pmt.wizards.PMTWizardPageManager;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
@@ -137,5 +139,21 @@ class CommonDBPanelTest {
 				shell.dispose();
 			}
 		}
+	}
+
+	/** The wizard's launcher opens the security panel of a deployment environment's template: ndtopology as the wizard holds it. */
+	@Test
+	void securityPanelOpensFromTheRunner() throws Exception {
+		assumeTrue(System.getenv("DISPLAY") != null, "no display");
+		new File(dir, "dmgr").mkdirs();
+		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+				System.getProperty("java.class.path"), PMTPanelRunner.class.getName(), WBISAdminSecurityPanel.class.getName(),
+				new File(dir, "dmgr").getPath(), "wps", "ndtopology=true", "enableAdminSecurity=true", "adminUserName=admin", "adminPassword=pw")
+				.redirectError(ProcessBuilder.Redirect.DISCARD).start();
+		String out = new String(p.getInputStream().readAllBytes());
+		assertTrue(p.waitFor(60, TimeUnit.SECONDS));
+		assertEquals(0, p.exitValue(), out);
+		assertTrue(out.contains("complete: true") && out.contains("setting   adminUserName = admin")
+				&& out.contains("setting   enableAdminSecurity = true"), out);
 	}
 }
