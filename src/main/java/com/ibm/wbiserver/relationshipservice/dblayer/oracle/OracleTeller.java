@@ -52,11 +52,15 @@ public class OracleTeller extends SchemaInfoTeller implements RelationshipConsta
 			{ "UPDATE_TIMESTAMP", "DATE" } };
 
 	private static String name(String base, String suffix) {
+		return name(base, suffix, MAX_NAME);
+	}
+
+	private static String name(String base, String suffix, int max) {
 		String n = base.toUpperCase().replaceAll("[^A-Z0-9_]", "_");
-		if (n.length() + suffix.length() <= MAX_NAME)
+		if (n.length() + suffix.length() <= max)
 			return n + suffix;
 		String hash = "_" + Integer.toString(n.hashCode() & Integer.MAX_VALUE, 36).toUpperCase();
-		return n.substring(0, MAX_NAME - suffix.length() - hash.length()) + hash + suffix;
+		return n.substring(0, max - suffix.length() - hash.length()) + hash + suffix;
 	}
 
 	private static String base(Role role) {
@@ -269,8 +273,9 @@ public class OracleTeller extends SchemaInfoTeller implements RelationshipConsta
 		return s;
 	}
 
+	/** A key column's name leaves room for the "P_" of its stored procedure parameter (read back without it). */
 	private static String keyColumn(String attribute) {
-		return name("KEY_" + attribute, "");
+		return name("KEY_" + attribute, "", MAX_NAME - 2);
 	}
 
 	private static String oracleType(String type) {

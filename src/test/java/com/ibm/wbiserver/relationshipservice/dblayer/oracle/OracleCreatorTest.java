@@ -93,13 +93,13 @@ class OracleCreatorTest {
 		assertTrue(!ddl.contains("MANAGED"), "a managed role gets no runtime schema");
 	}
 
-	/** Names cut to Oracle's 30 characters stay apart: a long relationship's objects and its role's. */
+	/** Names cut to Oracle's 30 characters stay apart: a long relationship's objects and its role's; every name and parameter fits. */
 	@Test
 	void longNamesStayDistinctWithinOraclesLimit() throws Exception {
 		RecordingSession session = new RecordingSession();
 		RelnDataSource ds = dataSource(session);
 		Relationship rel = relationship("Customer-Cross-Reference-Between-Systems");
-		Role role = role(rel, "Siebel.Account", false, "acct-no");
+		Role role = role(rel, "Siebel.Account", false, "customerAccountNumberAtSite");
 		new OracleCreator().createRelnRuntimeSchema(ds, new OracleTeller(), rel);
 		new OracleCreator().createRoleRuntimeSchema(ds, new OracleTeller(), rel, role);
 
@@ -111,5 +111,9 @@ class OracleCreatorTest {
 			assertTrue(names.add(m.group(1)), "named twice: " + m.group(1));
 		}
 		assertEquals(11, names.size());
+		Matcher words = Pattern.compile("\\w+").matcher(String.join("\n", session.sql));
+		while (words.find())
+			assertTrue(words.group().length() <= 30, words.group());
+		assertTrue(session.sql.stream().anyMatch(s -> s.contains(" P_KEY_CUSTOMER")));
 	}
 }
