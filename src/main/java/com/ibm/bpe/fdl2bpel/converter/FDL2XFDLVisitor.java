@@ -1503,6 +1503,7 @@ public class FDL2XFDLVisitor extends NopVisitor {
 		p.appendChild(sub);
 		
 		node.childrenAccept(this, sub);
+		checkReferences(sub);
 	    
 		return null;
 		
@@ -6851,8 +6852,85 @@ public class FDL2XFDLVisitor extends NopVisitor {
         }
     }
 
+    private String firstNameComponent(Element dsm)
+    {
+        Element first = getChildNS(dsm, DEF_URI, "nameComponent");
+        return first == null ? null : first.getAttribute(NAME);
+    }
+
+    /**
+     * The data structure of a data map's end: the source's output or the target's input, the
+     * process's or block's input for SOURCE and its output for SINK; null for another end.
+     */
+    private String mapEndType(Element map, boolean source)
+    {
+        Element data = (Element) map.getParentNode();
+        Element container = (Element) data.getParentNode();
+        Element holder = BLOCK_IMPLEMENTATION.equals(container.getLocalName()) ? (Element) container.getParentNode() : container;
+        String end = data.getAttribute(source ? "from" : "to");
+        Element typed = null;
+        if (end.equals(source ? SOURCE : SINK))
+            typed = getChildNS(holder, DEF_URI, source ? INPUT : OUTPUT);
+        else
+            for (org.w3c.dom.Node c = container.getFirstChild(); c != null; c = c.getNextSibling())
+                if (c instanceof Element && end.equals(((Element) c).getAttribute(NAME)) && (PROGRAM_ACTIVITY.equals(c.getLocalName())
+                        || PROC_ACTIVITY.equals(c.getLocalName()) || BLOCK.equals(c.getLocalName())))
+                    typed = getChildNS((Element) c, DEF_URI, source ? OUTPUT : INPUT);
+        return typed == null || !typed.hasAttribute("type") ? null : typed.getAttribute("type");
+    }
+
     /** The name tokens of each control connector's ends, for the check above. */
     private final java.util.Map controlEnds = new java.util.HashMap();
+
+    /**
+     * Reports each data structure (of a container or a member), program (of a program activity) and
+     * member of an activity's container (in a transition or exit condition, or a data map) that the
+     * FDL input does not define, as the converter reports its other references to undefined objects:
+     * an error, which stops the conversion. Predefined members (named from "_") are the FDL's own.
+     */
+    void checkReferences(Element definitions)
+    {
+        java.util.Set programs = new java.util.HashSet();
+        for (org.w3c.dom.Node c = definitions.getFirstChild(); c != null; c = c.getNextSibling())
+            if (PROGRAM.equals(c.getLocalName()))
+                programs.add(((Element) c).getAttribute(NAME));
+        List holders = java.util.Arrays.asList(new String[] { PROC, PROGRAM, PROGRAM_ACTIVITY, PROC_ACTIVITY, BLOCK });
+        NodeList all = definitions.getElementsByTagNameNS(DEF_URI, "*");
+        for (int i = 0; i < all.getLength(); i++)
+        {
+            Element e = (Element) all.item(i);
+            String local = e.getLocalName();
+            Element holder = (Element) e.getParentNode();
+            Element loc = getChildNS(holder, DEF_URI, "fdlLoc");
+            String line = loc == null ? "0" : loc.getAttribute("line");
+            String column = loc == null ? "0" : loc.getAttribute("column");
+            boolean typed = (INPUT.equals(local) || OUTPUT.equals(local)) && holders.contains(holder.getLocalName())
+                    || MEMBER.equals(local) && STRUCTURE.equals(holder.getLocalName());
+            if (typed && e.hasAttribute("type") && !java.util.Arrays.asList(StructTable.basicType).contains(e.getAttribute("type"))
+                    && !StructTable.map.containsKey(e.getAttribute("type")))
+                CEnv.write(1, "unknownStructName", new String[] { CEnv.getFDLFileName(), line, column, e.getAttribute("type") });
+            else if (PROGRAM.equals(local) && PROGRAM_ACTIVITY.equals(holder.getLocalName()) && !programs.contains(e.getAttribute(NAME)))
+                CEnv.write(1, "unknownProgramName", new String[] { CEnv.getFDLFileName(), line, e.getAttribute(NAME), holder.getAttribute(NAME) });
+            else if (DSM.equals(local) && "_STRUCT".equals(firstNameComponent(e)))
+            {
+                // the member's container: the output of the condition's activity (or of a control
+                // connector's source), or a data map's end
+                org.w3c.dom.Node at = holder;
+                while (java.util.Arrays.asList(new String[] { CONDITION, "operator", "unaryOperator", "function",
+                        SOURCE_MEMBER, TARGET_MEMBER }).contains(at.getLocalName()))
+                    at = at.getParentNode();
+                String structName = null;
+                if (MAP.equals(at.getLocalName()))
+                    structName = mapEndType((Element) at, SOURCE_MEMBER.equals(holder.getLocalName()));
+                else if (CONTROL.equals(at.getLocalName()) || EXIT_CONDITION.equals(at.getLocalName()))
+                    structName = StructTable.getStructName(e);
+                loc = getChildNS(e, DEF_URI, "fdlLoc");
+                if (structName != null && StructTable.map.containsKey(structName) && loc != null)
+                    StructTable.getBasicType(structName, e, Integer.parseInt(loc.getAttribute("line")),
+                            Integer.parseInt(loc.getAttribute("column")));
+            }
+        }
+    }
 
     /**
      * Adds the token's start position as a separate fdlLoc child element, which processContainer

@@ -126,13 +126,16 @@ class FDL2BPELConverterTest {
 		assertEquals("Review_input Claim /Sum", to.getAttribute("variable") + " " + to.getAttribute("part") + " " + to.getAttribute("query"));
 	}
 
+	/** References to an undefined activity, structure, program or member are errors. */
 	@Test
-	void aControlConnectorToAnUnknownActivityIsAnError() throws Exception {
+	void referencesToUndefinedObjectsAreErrors() throws Exception {
 		Path fdl = dir.resolve("Lost.fdl");
 		Files.writeString(fdl, "STRUCTURE 'S' 'A': LONG; END 'S'\nPROGRAM 'P' ('S', 'S') END 'P'\n"
 				+ "PROCESS 'Lost' ('S', 'S')\n"
 				+ "  PROGRAM_ACTIVITY 'First' ('S', 'S') PROGRAM 'P' END 'First'\n"
 				+ "  CONTROL FROM 'First' TO 'Nowhere'\n"
+				+ "  PROGRAM_ACTIVITY 'Second' ('T', 'S') PROGRAM 'Q' END 'Second'\n"
+				+ "  DATA FROM 'First' TO SINK MAP 'A' TO 'B'\n"
 				+ "END 'Lost'\n");
 
 		List messages = new ArrayList();
@@ -144,7 +147,31 @@ class FDL2BPELConverterTest {
 			errors += ((com.ibm.wbit.migration.ui.converter.Converter.MigrationMessage) m).getShortDescription();
 		}
 		assertTrue(errors.contains("CWWBM0206E: Lost.fdl(5:27): The activity \"Nowhere\""), errors);
+		assertTrue(errors.contains("CWWBM0069E: Lost.fdl(6:3): The data structure \"T\""), errors);
+		assertTrue(errors.contains("The program \"Q\" is referred to in activity \"Second\""), errors);
+		assertTrue(errors.contains("CWWBM0105E: Lost.fdl(7:41): The name component \"B\""), errors);
 		assertTrue(!dir.resolve("Lost.bpel").toFile().exists());
+	}
+
+	/** A staff form that no staff verb selects is reported, and the activity is given to nobody rather than everybody. */
+	@Test
+	void aCoordinatorStaffAssignmentIsReportedAndNotWidened() throws Exception {
+		Path fdl = dir.resolve("Coord.fdl");
+		Files.writeString(fdl, "STRUCTURE 'S' 'A': LONG; END 'S'\nPROGRAM 'P' ('S', 'S') END 'P'\n"
+				+ "PROCESS 'Coord' ('S', 'S')\n"
+				+ "  PROGRAM_ACTIVITY 'Approve' ('S', 'S') PROGRAM 'P' DONE_BY COORDINATOR OF ROLE 'Clerk' END 'Approve'\n"
+				+ "END 'Coord'\n");
+
+		List messages = new ArrayList();
+		new FDL2BPELImpl().convert(fdl.toString(), null, null, null, messages, dir.toString());
+		assertTrue(!CEnv.errorOccurred(), messages.toString());
+		String warnings = "";
+		for (Object m : messages) {
+			warnings += ((com.ibm.wbit.migration.ui.converter.Converter.MigrationMessage) m).getShortDescription();
+		}
+		assertTrue(warnings.contains("CWWBM0059W: Coord.fdl (line number 4 and following)"), warnings);
+		String bpel = Files.readString(dir.resolve("Coord.bpel"));
+		assertTrue(bpel.contains("verb=\"Nobody\"") && !bpel.contains("Everybody"), bpel);
 	}
 
 	/** People, topology, layout and activity settings reach the converter's model (the XFDL file). */

@@ -5,11 +5,11 @@
      subprocess, a block is a flow of its own; control connectors become links with transition
      conditions. A data connector becomes an assign with one copy per map, run right before the
      activity it fills (or right after the activity that fills the output). A program activity's
-     staff assignment becomes its potential owners: members of the roles, else the organization,
-     else the people named, else everybody. -->
+     staff assignment becomes its potential owners (see fdl:staff). -->
 <xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform"
     xmlns:fdl="http://www.ibm.com/workflow/2003" xmlns:wsdl="http://www.ibm.com/xmlns/prod/websphere/mqwf/wsdl/"
-    xmlns:wpc="http://www.ibm.com/xmlns/prod/websphere/business-process/6.0.0/" exclude-result-prefixes="fdl">
+    xmlns:wpc="http://www.ibm.com/xmlns/prod/websphere/business-process/6.0.0/"
+    xmlns:cenv="xalan://com.ibm.bpe.fdl2bpel.converter.CEnv" exclude-result-prefixes="fdl cenv">
   <xsl:output method="xml" indent="yes" encoding="UTF-8"/>
   <xsl:param name="xsdfile"/>
   <xsl:param name="wsdlfile"/>
@@ -253,8 +253,40 @@
     </xsl:attribute>
   </xsl:template>
 
-  <!-- a staff assignment: the people who may work on the activity -->
+  <!-- a staff assignment: the people who may work on the activity, by the staff verb that selects
+       them (members of the roles, else the organization, else the people named; everybody for ALL).
+       A form that no verb selects is reported as not converted (a warning); an activity that none
+       of its forms can be given to gets no owner (Nobody), never everybody. -->
   <xsl:template match="fdl:staff">
+    <xsl:variable name="activity" select="string(../@name)"/>
+    <xsl:variable name="line" select="string(../fdl:fdlLoc/@line)"/>
+    <xsl:for-each select="*">
+      <xsl:variable name="key">
+        <xsl:choose>
+          <xsl:when test="self::fdl:all or self::fdl:role[@name] or self::fdl:organization[@organization] or self::fdl:person[@name]"/>
+          <xsl:when test="self::fdl:coordinator">MappingLimitation_RoleCoordinator</xsl:when>
+          <xsl:when test="self::fdl:manager[fdl:organization]">MappingLimitation_OrganizationManager</xsl:when>
+          <xsl:when test="self::fdl:excludeStarterOfActivity">MappingLimitation_ExcludeActivityStarter</xsl:when>
+          <xsl:when test="self::fdl:level">NoMappingAvailable_Level</xsl:when>
+          <xsl:otherwise>NoMappingAvailable_StaffQueryType2</xsl:otherwise>
+        </xsl:choose>
+      </xsl:variable>
+      <xsl:variable name="type">
+        <xsl:choose>
+          <xsl:when test="self::fdl:starterOfActivity">Starter of activity</xsl:when>
+          <xsl:when test="self::fdl:processStarter">Process starter</xsl:when>
+          <xsl:when test="self::fdl:processAdministrator">Process administrator</xsl:when>
+          <xsl:when test="self::fdl:manager[fdl:starterOfActivity]">Manager of starter of activity</xsl:when>
+          <xsl:when test="self::fdl:manager">Manager of process starter</xsl:when>
+          <xsl:otherwise>Staff from predefined members</xsl:otherwise>
+        </xsl:choose>
+      </xsl:variable>
+      <xsl:if test="$key = 'NoMappingAvailable_StaffQueryType2' and cenv:write(2, string($key), $fdlFileName, $line, string($type), $activity)"/>
+      <xsl:if test="$key != '' and $key != 'NoMappingAvailable_StaffQueryType2' and cenv:write(2, string($key), $fdlFileName, $line, $activity)"/>
+      <xsl:if test="@includeReportingManagers = 'yes' and cenv:write(2, 'NoMappingAvailable_IncludeReportingManagers', $fdlFileName, $line, $activity)"/>
+    </xsl:for-each>
+    <xsl:if test="count(fdl:role[@name][1] | fdl:organization[@organization][1] | fdl:person[@name][1]) &gt; 1
+        and cenv:write(2, 'NoMappingAvailable_CombinedDynamicStaffQueries', $fdlFileName, $line)"/>
     <wpc:staff>
       <xsl:choose>
         <xsl:when test="fdl:role[@name]">
@@ -276,8 +308,11 @@
             </xsl:for-each>
           </wpc:potentialOwner>
         </xsl:when>
-        <xsl:otherwise>
+        <xsl:when test="fdl:all">
           <wpc:potentialOwner verb="Everybody"/>
+        </xsl:when>
+        <xsl:otherwise>
+          <wpc:potentialOwner verb="Nobody"/>
         </xsl:otherwise>
       </xsl:choose>
     </wpc:staff>
