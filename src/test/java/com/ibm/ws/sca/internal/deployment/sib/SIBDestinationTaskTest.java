@@ -7,11 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.ibm.websphere.management.AdminService;
 import com.ibm.websphere.management.AdminServiceFactory;
 import com.ibm.websphere.management.Session;
-import com.ibm.websphere.management.cmdframework.CommandMgr;
-import com.ibm.websphere.management.cmdframework.commandmetadata.CommandMetadata;
-import com.ibm.websphere.management.cmdframework.provider.AbstractCommandStep;
-import com.ibm.websphere.management.cmdframework.provider.AbstractTaskCommand;
-import com.ibm.websphere.management.cmdframework.provider.TaskCommandResultImpl;
 import com.ibm.websphere.management.configservice.ConfigService;
 import com.ibm.websphere.management.configservice.ConfigServiceFactory;
 import com.ibm.websphere.management.configservice.ConfigServiceHelper;
@@ -20,6 +15,7 @@ import com.ibm.websphere.management.exception.AdminException;
 import com.ibm.ws.sca.internal.deployment.SCAUpdateTask;
 import com.ibm.ws.sca.internal.deployment.SCAModule;
 import com.ibm.ws.sca.internal.deployment.SCATaskContext;
+import com.ibm.ws.sib.admin.SIBDestinationCommands;
 import com.ibm.wsspi.sca.container.Container;
 import com.ibm.wsspi.sca.scdl.Component;
 import com.ibm.wsspi.sca.scdl.DocumentRoot;
@@ -55,7 +51,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The application server's part: a cell with the SCA system bus, its messaging engine and the bus resource adapter in the
- * configuration; the bus admin's destination commands registered; the EAR of an SCA module.
+ * configuration; the bus administration's destination commands (stand-in) registered; the EAR of an SCA module.
  */
 class SIBDestinationTaskTest {
     static final ConfigService CS = ConfigServiceFactory.getConfigService();
@@ -69,30 +65,6 @@ class SIBDestinationTaskTest {
         AttributeList list = new AttributeList();
         for (int i = 0; i < attrs.length; i += 2) list.add(new Attribute((String) attrs[i], attrs[i + 1]));
         return CS.createConfigData(S, parent, type, type, list);
-    }
-
-    /** createSIBDestinations as the bus admin provides it: a queue on the bus per row of the name list. */
-    static class CreateDestinations extends AbstractTaskCommand {
-        final List<String> names = new ArrayList<>();
-
-        CreateDestinations(String name) {
-            super(name);
-            new AbstractCommandStep(this, new CommandMetadata("nameList")) {
-                protected void executeStep() {
-                }
-
-                public void addRow(AttributeList row, int index) {
-                    names.add((String) ((Attribute) row.get(row.size() - 1)).getValue());
-                }
-            };
-        }
-
-        protected void beforeStepsExecuted() throws Exception {
-            ObjectName bus = CS.queryConfigObjects(S, null, ConfigServiceHelper.createObjectName(null, "SIBus", (String) getParameter("bus")), null)[0];
-            List<ObjectName> made = new ArrayList<>();
-            for (String n : names) made.add(create(bus, "SIBQueue", "identifier", n, "localizationPoint", getParameter("node") + "." + getParameter("server")));
-            ((TaskCommandResultImpl) getTaskCommandResult()).setResult(made.toArray(new ObjectName[0]));
-        }
     }
 
     /** A cell "<id>Cell" with node "<id>Node", servers "<id>Server" (with a messaging engine) and "<id>Bare" (without). */
@@ -110,7 +82,7 @@ class SIBDestinationTaskTest {
         ObjectName template = create(ra, "ActivationSpecTemplateProps", "activationSpec", as);
         for (String p : new String[] {"busName", "destinationType", "destinationName", "messageSelector"})
             create(template, "J2EEResourceProperty", "name", p, "type", "java.lang.String", "required", Boolean.FALSE);
-        CommandMgr.getCommandMgr().registerCommand("createSIBDestinations", CreateDestinations::new);
+        SIBDestinationCommands.register();
     }
 
     static void runIn(String node, String server) {
@@ -217,23 +189,10 @@ class SIBDestinationTaskTest {
         assertEquals("Could not find a messaging engine for the destination at the target t2Node.t2Bare", e.getMessage());
     }
 
-    /** createSIBDestination as the bus admin provides it: one queue on the bus. */
-    static class CreateDestination extends AbstractTaskCommand {
-        CreateDestination(String name) {
-            super(name);
-        }
-
-        protected void beforeStepsExecuted() throws Exception {
-            ObjectName bus = CS.queryConfigObjects(S, null, ConfigServiceHelper.createObjectName(null, "SIBus", (String) getParameter("bus")), null)[0];
-            ((TaskCommandResultImpl) getTaskCommandResult()).setResult(create(bus, "SIBQueue", "identifier", getParameter("name")));
-        }
-    }
-
     @Test
     void updateAddingAComponentFileCreatesItsQueueWithoutRestart() throws Exception {
         cell("t3");
         runIn("t3Node", "t3Server");
-        CommandMgr.getCommandMgr().registerCommand("createSIBDestination", CreateDestination::new);
         Component d = SCDLFactory.eINSTANCE.createComponent();
         d.setName("D");
         save("D.component", r -> r.setComponent(d));
