@@ -153,7 +153,9 @@ public class ProcessModuleExample {
     Map<URI, byte[]> files = new HashMap<URI, byte[]>();
     List<BPELProcessContext> processContexts = new ArrayList<BPELProcessContext>();
     List<String> names = new ArrayList<String>();
-    RuntimeModule runtimeModule = new RuntimeModule(module.getName(), ProcessModuleExample.class.getClassLoader());
+    // the application's own class loader, as the server gives each application one: its module is found by it
+    ClassLoader applicationClassLoader = new URLClassLoader(new URL[] { module.toURI().toURL() }, ProcessModuleExample.class.getClassLoader());
+    RuntimeModule runtimeModule = new RuntimeModule(module.getName(), applicationClassLoader);
     for (File file : module.listFiles()) {
       URI uri = URI.createURI(file.getName());
       files.put(uri, Files.readAllBytes(file.toPath()));
@@ -173,7 +175,7 @@ public class ProcessModuleExample {
     installContext.setResourceSet(resourceSet);
     new AdminService().installProcessComponent(installContext);
     ProcessApplicationManager.getInstance().getProcessApplications().put(module.getName(), processContexts); // started, as the process container registers it
-    ApplicationClassLoaders.set(module.getName(), ProcessModuleExample.class.getClassLoader());
+    ApplicationClassLoaders.set(module.getName(), applicationClassLoader);
     Container.INSTANCE.addModule(runtimeModule); // as the SCA runtime loads the module: its process components run by the engine's handler
     return names;
   }

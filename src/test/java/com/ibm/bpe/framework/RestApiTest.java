@@ -1,7 +1,6 @@
 package com.ibm.bpe.framework;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.BufferedReader;
@@ -13,8 +12,11 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 import java.util.zip.GZIPInputStream;
 
 import org.junit.jupiter.api.Test;
@@ -22,8 +24,9 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * S7: the server started with its REST API as README starts it (Start with a free port: the web container serves
- * BFMRestServlet beside the engine) and the module folders examples/echolong (EchoLong, long-running) and the echo
- * module (Echo, a microflow) installed; then HTTP requests on loopback as a client sends them.
+ * BFMRestServlet beside the engine) and the module folders examples/echolong (EchoLong, long-running), a copy of it
+ * (Greeter) and the echo module (Echo, a microflow) installed, in either order; then HTTP requests on loopback as a client
+ * sends them.
  */
 class RestApiTest {
 
@@ -40,23 +43,55 @@ class RestApiTest {
     return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString());
   }
 
+  /** The server started as README starts it, on a free port, with the module folders; its REST API's URL read from its output. */
+  static Process start(Path dir, StringBuilder log, String... folders) throws Exception {
+    List<String> command = new ArrayList<String>(List.of(new File(System.getProperty("java.home"), "bin/java").getPath(),
+        "-cp", System.getProperty("java.class.path"), Start.class.getName(), dir.resolve("db").toString(), "0"));
+    command.addAll(List.of(folders));
+    Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
+    BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8));
+    for (String line; (line = out.readLine()) != null;) {
+      log.append(line).append('\n');
+      if (line.startsWith("REST API: ")) {
+        log.setLength(0);
+        log.append(line, "REST API: ".length(), line.indexOf(' ', "REST API: ".length()));
+        return p;
+      }
+    }
+    p.destroy();
+    throw new AssertionError(log);
+  }
+
+  /** A second module folder (as a user copies one): examples/echolong's process as the long-running Greeter. */
+  static String greeter(Path dir) throws Exception {
+    Path greeter = Files.createDirectories(dir.resolve("greeter"));
+    Files.copy(Path.of("examples/echolong/Echo.wsdl"), greeter.resolve("Echo.wsdl"));
+    Files.writeString(greeter.resolve("Greeter.bpel"), Files.readString(Path.of("examples/echolong/EchoLong.bpel")).replace("name=\"EchoLong\"", "name=\"Greeter\""));
+    return greeter.toString();
+  }
+
+  /** Starts an instance of the long-running template; returns its id once the engine has navigated it to its end. */
+  static String finished(String api, String template) throws Exception {
+    HttpResponse<String> started = send("POST", api + "/process?action=sendMessage&processTemplateName=" + template
+        + "&portType=%7Bhttp://echo%7DEcho&operation=echo", "admin", WRAPPED_LATER);
+    assertEquals(200, started.statusCode(), started.body());
+    String piid = started.body().replaceAll(".*\"piid\":\"(_PI:[^\"]*)\".*", "$1");
+    HttpResponse<String> read = null;
+    for (int i = 0; i < 100 && (read == null || !read.body().contains("STATE_FINISHED")); i++) {
+      Thread.sleep(100);
+      read = send("GET", api + "/process/" + piid, "admin", null);
+    }
+    assertEquals(200, read.statusCode(), read.body());
+    assertTrue(read.body().contains("\"piid\":\"" + piid + "\"") && read.body().contains("\"executionState\":\"STATE_FINISHED\""), read.body());
+    return piid;
+  }
+
   @Test
   void templatesListedInstanceStartedAndReadErrorsReported(@TempDir Path dir) throws Exception {
-    Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
-        "-cp", System.getProperty("java.class.path"), Start.class.getName(), dir.resolve("db").toString(), "0",
-        "examples/echolong", "src/test/resources/com/ibm/bpe/framework/echo")
-        .redirectErrorStream(true).start();
+    StringBuilder log = new StringBuilder();
+    Process p = start(dir, log, greeter(dir), "examples/echolong", "src/test/resources/com/ibm/bpe/framework/echo");
     try {
-      BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8));
-      String api = null;
-      StringBuilder log = new StringBuilder();
-      for (String line; api == null && (line = out.readLine()) != null;) {
-        log.append(line).append('\n');
-        if (line.startsWith("REST API: ")) {
-          api = line.substring("REST API: ".length(), line.indexOf(' ', "REST API: ".length()));
-        }
-      }
-      assertNotNull(api, log.toString());
+      String api = log.toString();
 
       HttpResponse<String> templates = send("GET", api + "/processTemplates/filter?whereClause=PROCESS_TEMPLATE.NAME%3D'Echo'", "admin", null);
       assertEquals(200, templates.statusCode(), templates.body());
@@ -71,17 +106,10 @@ class RestApiTest {
       assertEquals(templates.body(), new String(new GZIPInputStream(new ByteArrayInputStream(zipped.body())).readAllBytes(), StandardCharsets.UTF_8));
       assertTrue(templates.headers().firstValue("Content-Encoding").isEmpty());
 
+      // each folder is an application of its own: its long-running process runs in its module
+      String piid = finished(api, "EchoLong");
+      finished(api, "Greeter");
       String startEchoLong = api + "/process?action=sendMessage&processTemplateName=EchoLong&portType=%7Bhttp://echo%7DEcho&operation=echo";
-      HttpResponse<String> started = send("POST", startEchoLong, "admin", WRAPPED_LATER);
-      assertEquals(200, started.statusCode(), started.body());
-      String piid = started.body().replaceAll(".*\"piid\":\"(_PI:[^\"]*)\".*", "$1");
-      HttpResponse<String> read = null;
-      for (int i = 0; i < 100 && (read == null || !read.body().contains("STATE_FINISHED")); i++) {
-        Thread.sleep(100);
-        read = send("GET", api + "/process/" + piid, "admin", null);
-      }
-      assertEquals(200, read.statusCode(), read.body());
-      assertTrue(read.body().contains("\"piid\":\"" + piid + "\"") && read.body().contains("\"executionState\":\"STATE_FINISHED\""), read.body());
       // the caller and their roles come from the container's login: bob is no administrator and did not start it
       assertEquals(401, send("GET", api + "/process/" + piid, "bob", null).statusCode());
       assertEquals(401, send("GET", api + "/process/" + piid, null, null).statusCode());
@@ -97,6 +125,19 @@ class RestApiTest {
       HttpResponse<String> malformed = send("POST", startEchoLong, "admin", "<simpleTypeWrapper");
       assertEquals(400, malformed.statusCode(), malformed.body());
       assertTrue(malformed.body().contains("\"errorNumber\":\"CWWBA0159E\""), malformed.body());
+    } finally {
+      p.destroy();
+      p.waitFor();
+    }
+  }
+
+  @Test
+  void eachFoldersLongRunningInstanceFinishesInTheOtherOrderToo(@TempDir Path dir) throws Exception {
+    StringBuilder log = new StringBuilder();
+    Process p = start(dir, log, "examples/echolong", greeter(dir));
+    try {
+      finished(log.toString(), "EchoLong");
+      finished(log.toString(), "Greeter");
     } finally {
       p.destroy();
       p.waitFor();
