@@ -56,6 +56,8 @@ class QueryTableTest {
         + "<qt:queryTableRef id='wi' name='SHARED_WORK_ITEM' primary='true'/></qt:queryTableRefs></qt:bpcManaged>"
         + "<qt:columns><qt:column name='REASON' queryTableRefId='SHOP.MY_WORK/QueryTableRef/wi' columnRef='REASON'/>"
         + "</qt:columns></qt:queryTable>", null, null, null, null));
+    refused("definition with an unknown column type", () -> admin.deployQueryTable(
+        Files.readString(Path.of(args[1])).replace("TYPE_DECIMAL", "TYPE_COLOUR"), null, null, null, null));
     engine.stop();
   }
 
@@ -86,5 +88,6 @@ class QueryTableTest {
     assertTrue(out.contains("condition with a syntax error refused: CWWBQ0003E") && out.contains("CWWBQ0602E: A syntax error occurred in column 10"), out);
     assertTrue(out.contains("definition naming an unknown attribute refused: CWWBQ1003E")
                && out.contains("1 errors") && out.contains("CWWBQ0712E: The NO_SUCH_ATTRIBUTE attribute name is invalid for the SHOP.MY_WORK query table."), out);
+    assertTrue(out.contains("definition with an unknown column type refused: CWWBQ1003E") && out.contains("Value 'TYPE_COLOUR' is not legal"), out);
   }
 }

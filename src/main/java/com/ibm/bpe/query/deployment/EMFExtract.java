@@ -21,6 +21,8 @@ import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
+import org.xml.sax.SAXException;
+import org.xml.sax.SAXParseException;
 
 /**
  * Provide access to an EMF resource that represents a QueryTable.
@@ -191,14 +193,23 @@ public class EMFExtract {
       ValidationErrorHandler errorHandler) throws IOException {
     Resource result = null;
     try {
-      // A Resource.IOWrappedException is only recorded, so the constructor still completes with a
-      // null resource; any other IOException reaches the caller.
+      // A Resource.IOWrappedException is recorded and reported to the error handler as a finding of
+      // the definition, so the constructor still completes with a null resource and the validation
+      // names the load's error; any other IOException reaches the caller.
       result = _helper.loadResource(resourceSet, xmlDefinition, entityResolver,
           errorHandler);
     } catch (Resource.IOWrappedException xcpt) {
       FFDCFilter.processException(
           xcpt,
           "com.ibm.bpe.query.deployment.EMFExtract.loadResource", "1");
+      Throwable cause = xcpt.getCause() != null ? xcpt.getCause() : xcpt;
+      Resource.Diagnostic where = cause instanceof Resource.Diagnostic ? (Resource.Diagnostic) cause : null;
+      try {
+        errorHandler.error(new SAXParseException(cause.getMessage(), null, null,
+            where != null ? where.getLine() : -1, where != null ? where.getColumn() : -1));
+      } catch (SAXException notThrown) {
+        // the validation's error handler collects the errors
+      }
     }
     return result;
   }

@@ -86,8 +86,10 @@ public class PeopleResolutionExample {
         parameters.add(p);
     }
     startStaffService();
-    // The task manager's staff resolution settings (its container's configuration): substitution on when a policy asks for it.
+    // The task manager's staff resolution settings (its container's configuration): substitution on when a policy asks for it,
+    // group work items on (a people assignment may yield a group: the verb Group).
     CommonHTMEnvironment.setSubstitutionEnabled(policy != 0);
+    CommonHTMEnvironment.setGroupWorkItemsEnabled(true, null);
     InMemoryDirectoryServer directory = null;
     Map<String, String> properties = new LinkedHashMap<String, String>();
     if (args[0].equals("ldap")) {
@@ -282,9 +284,12 @@ public class PeopleResolutionExample {
     return b.append("</staff:verb>").toString();
   }
 
-  /** Deploys the verb with the configuration's plug-in through the staff support service and resolves it. */
+  /**
+   * Deploys the verb with the configuration's plug-in through the staff support service and resolves it, as the task
+   * manager does: with group work items as its container's settings have them.
+   */
   public static StaffQueryResult resolve(String jndiName, String verb, int substitutionPolicy) throws Exception {
-    DeployedStaffQuery query = StaffPluginUtil.deployTaskStaffVerb(jndiName, verb, substitutionPolicy, false);
+    DeployedStaffQuery query = StaffPluginUtil.deployTaskStaffVerb(jndiName, verb, substitutionPolicy, CommonHTMEnvironment.isGroupWorkItemsEnabled());
     return StaffPluginUtil.resolveStaff(query, new HashMap());
   }
 }
