@@ -17,8 +17,9 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * S5: the shipped rules file, as the task manager loads it, grants each action that the task API documents to the
- * roles its statement names ("NotAuthorizedException ... if the current person is not ..."), and no other.
+ * S5: the shipped rules file, as the task manager loads it, grants each action of the task API's documented role tables to
+ * exactly the roles listed there, the others to the roles its statement names ("NotAuthorizedException ... if the current
+ * person is not ..."), the system administrator every task and escalation action, the system monitor every reading one.
  */
 class HTMAuthorizationRulesTest {
 
@@ -45,26 +46,42 @@ class HTMAuthorizationRulesTest {
   void eachDocumentedActionIsGrantedToTheRolesItsStatementNames() throws Exception {
     AuthorizationChecker checker = AuthorizationChecker.createInstance();
     TaskInstanceAuthorizationRules task = checker.getTaskInstanceAuthorizationRules();
-    granted(task, ANY_TASK_ROLE, "CALLTASK", "CLAIM", "DELETE", "GETTASK", "GETCUSTOMPROPERTY", "SETCUSTOMPROPERTY",
-        "SETOUTPUTMESSAGE", "SETFAULTMESSAGE", "GETUISETTINGS", "GETFAULTNAMES");
-    granted(task, "OWNER", "CANCELCLAIM", "SUSPEND");
-    granted(task, "ADMINISTRATOR OWNER", "SUSPENDWITHCANCELCLAIM", "RESUME", "UPDATE", "COMPLETE");
-    granted(task, "ADMINISTRATOR", "TERMINATE", "STARTTASKASSUBTASK", "GETROLEINFO", "CREATEWORKITEM", "DELETEWORKITEM",
-        "TRANSFERWORKITEM");
+    // the documented rows: exactly the roles listed
+    granted(task, "ADMINISTRATOR POTENTIAL_STARTER SYSTEM_ADMINISTRATOR", "CALLTASK");
+    granted(task, "ADMINISTRATOR POTENTIAL_OWNER SYSTEM_ADMINISTRATOR", "CLAIM");
+    granted(task, "ADMINISTRATOR OWNER SYSTEM_ADMINISTRATOR", "CANCELCLAIM", "COMPLETE", "COMPLETEWITHFOLLOWONTASK");
+    granted(task, "ADMINISTRATOR ORIGINATOR SYSTEM_ADMINISTRATOR", "CREATEWORKITEM", "DELETE", "DELETEWORKITEM");
+    granted(task, "ADMINISTRATOR EDITOR ORIGINATOR OWNER POTENTIAL_OWNER POTENTIAL_STARTER READER SYSTEM_ADMINISTRATOR SYSTEM_MONITOR",
+        "CREATEMESSAGE");
+    granted(task, ANY_TASK_ROLE + " SYSTEM_ADMINISTRATOR SYSTEM_MONITOR", "GETCUSTOMPROPERTY", "GETTASK", "GETROLEINFO", "GETFAULTNAMES");
+    granted(task, "ADMINISTRATOR EDITOR OWNER SYSTEM_ADMINISTRATOR", "SETOUTPUTMESSAGE", "SETFAULTMESSAGE");
+    granted(task, "ADMINISTRATOR ORIGINATOR OWNER SYSTEM_ADMINISTRATOR", "SUSPEND", "RESUME");
+    assertFalse(task.isAuthorizationCheckRequired(ETaskInstanceAction.CREATEINPUTMESSAGE));
+    // the rest as the API's statements give it, the system administrator added
+    granted(task, ANY_TASK_ROLE + " SYSTEM_ADMINISTRATOR", "SETCUSTOMPROPERTY");
+    granted(task, "ADMINISTRATOR SYSTEM_ADMINISTRATOR", "TERMINATE", "STARTTASKASSUBTASK", "TRANSFERWORKITEM");
+    granted(task, "SYSTEM_ADMINISTRATOR", "SETTASKREAD");
     TaskTemplateAuthorizationRules template = checker.getTaskTemplateAuthorizationRules();
-    granted(template, "ADMINISTRATOR SYSTEM_ADMINISTRATOR", "CREATETASK", "CREATEANDSTARTTASKASSUBTASK");
-    granted(template, "ADMINISTRATOR POTENTIAL_INSTANCE_CREATOR SYSTEM_ADMINISTRATOR", "CREATEANDSTARTTASK");
-    granted(template, "ADMINISTRATOR", "DELETETEMPLATE", "STARTTEMPLATE", "STOPTEMPLATE", "GETROLEINFO");
-    granted(template, "ADMINISTRATOR POTENTIAL_INSTANCE_CREATOR READER", "GETCUSTOMPROPERTY", "GETUISETTINGS", "GETFAULTNAMES");
-    granted(checker.getEscalationInstanceAuthorizationRules(), "ADMINISTRATOR ESCALATION_RECEIVER READER", "GETESCALATION",
-        "GETCUSTOMPROPERTY", "SETCUSTOMPROPERTY");
-    granted(checker.getEscalationInstanceAuthorizationRules(), "ADMINISTRATOR", "GETROLEINFO", "CREATEWORKITEM", "TRANSFERWORKITEM");
-    granted(checker.getEscalationTemplateAuthorizationRules(), "ADMINISTRATOR POTENTIAL_INSTANCE_CREATOR READER",
-        "GETESCALATIONTEMPLATE", "GETCUSTOMPROPERTY");
-    granted(checker.getWorkBasketAuthorizationRules(), "DISTRIBUTOR", "DISTRIBUTE", "GETDISTRIBUTIONTARGETS");
-    granted(checker.getWorkBasketAuthorizationRules(), "SYSTEM_ADMINISTRATOR", "UPDATE");
+    granted(template, "ADMINISTRATOR POTENTIAL_INSTANCE_CREATOR SYSTEM_ADMINISTRATOR", "CREATETASK", "CREATEANDSTARTTASK",
+        "CREATEANDCALLTASK", "CREATEANDSTARTTASKASSUBTASK", "COMPLETEWITHNEWFOLLOWONTASK");
+    granted(template, "ADMINISTRATOR SYSTEM_ADMINISTRATOR", "DELETETEMPLATE", "STARTTEMPLATE", "STOPTEMPLATE");
+    granted(template, "ADMINISTRATOR POTENTIAL_INSTANCE_CREATOR READER SYSTEM_ADMINISTRATOR SYSTEM_MONITOR", "GETCUSTOMPROPERTY",
+        "GETDOCUMENTATION", "GETFAULTNAMES", "GETROLEINFO", "GETTEMPLATE", "GETUISETTINGS");
+    granted(checker.getEscalationInstanceAuthorizationRules(), "ADMINISTRATOR ESCALATION_RECEIVER READER SYSTEM_ADMINISTRATOR SYSTEM_MONITOR",
+        "GETESCALATION", "GETCUSTOMPROPERTY", "GETROLEINFO");
+    granted(checker.getEscalationInstanceAuthorizationRules(), "ADMINISTRATOR ESCALATION_RECEIVER SYSTEM_ADMINISTRATOR", "SETCUSTOMPROPERTY");
+    granted(checker.getEscalationInstanceAuthorizationRules(), "ADMINISTRATOR SYSTEM_ADMINISTRATOR", "CREATEWORKITEM", "TRIGGERESCALATION", "UPDATE");
+    granted(checker.getEscalationTemplateAuthorizationRules(), "ADMINISTRATOR POTENTIAL_INSTANCE_CREATOR READER SYSTEM_ADMINISTRATOR SYSTEM_MONITOR",
+        "GETESCALATIONTEMPLATE", "GETTASKTEMPLATE");
+    granted(checker.getEscalationTemplateAuthorizationRules(), "POTENTIAL_INSTANCE_CREATOR READER SYSTEM_ADMINISTRATOR SYSTEM_MONITOR",
+        "GETCUSTOMPROPERTY", "GETDOCUMENTATION");
+    granted(checker.getWorkBasketAuthorizationRules(), "DISTRIBUTOR SYSTEM_ADMINISTRATOR", "DISTRIBUTE", "GETDISTRIBUTIONTARGETS");
+    granted(checker.getWorkBasketAuthorizationRules(), "CUSTOMROLE7 SYSTEM_ADMINISTRATOR", "CUSTOMACTION7");
+    granted(checker.getWorkBasketAuthorizationRules(), "SYSTEM_ADMINISTRATOR", "UPDATE", "OPEN");
+    granted(checker.getBusinessCategoryAuthorizationRules(), "READER SYSTEM_ADMINISTRATOR", "GETBUSINESSCATEGORY", "GETROLEINFO");
+    granted(checker.getBusinessCategoryAuthorizationRules(), "SYSTEM_ADMINISTRATOR", "CREATEBUSINESSCATEGORY", "UPDATE");
 
-    // every action the task manager checks is known to the rules; one that no document states is granted to no role
+    // every action the task manager checks is known to the rules; one that no document states is the system administrator's
     for (ETaskInstanceAction action : ETaskInstanceAction.values())
       assertTrue(task.isKnownAction(action), action.name());
     for (ETaskTemplateAction action : ETaskTemplateAction.values())
@@ -74,9 +91,12 @@ class HTMAuthorizationRulesTest {
     for (EEscalationTemplateAction action : EEscalationTemplateAction.values())
       assertTrue(checker.getEscalationTemplateAuthorizationRules().isKnownAction(action), action.name());
     assertTrue(checker.getWorkBasketAuthorizationRules().isKnownAction(EWorkBasketAction.OPEN));
-    assertFalse(task.isAtLeastOneRoleAuthorized(ETaskInstanceAction.SETTASKREAD, EnumSet.allOf(ETaskInstanceUserRole.class)));
-    // a potential owner may claim but not complete; the owner completes
+    for (EWorkBasketAction action : EWorkBasketAction.values())
+      assertTrue(checker.getWorkBasketAuthorizationRules().isSystemAdministratorAuthorized(action), action.name());
+    assertFalse(task.isAtLeastOneRoleAuthorized(ETaskInstanceAction.SETTASKREAD,
+        EnumSet.complementOf(EnumSet.of(ETaskInstanceUserRole.SYSTEM_ADMINISTRATOR))));
+    // a potential owner may claim but not complete; a reader may not claim; the owner completes
     assertFalse(task.isAtLeastOneRoleAuthorized(ETaskInstanceAction.COMPLETE, EnumSet.of(ETaskInstanceUserRole.POTENTIAL_OWNER)));
-    assertTrue(task.isAtLeastOneRoleAuthorized(ETaskInstanceAction.CLAIM, EnumSet.of(ETaskInstanceUserRole.POTENTIAL_OWNER)));
+    assertFalse(task.isAtLeastOneRoleAuthorized(ETaskInstanceAction.CLAIM, EnumSet.of(ETaskInstanceUserRole.READER)));
   }
 }
