@@ -26,7 +26,6 @@ import com.ibm.task.framework.HumanTaskManagerBean;
 import com.ibm.task.framework.LocalServiceManager;
 import com.ibm.task.framework.LocalServiceManagerHome;
 import com.ibm.task.framework.ServiceSessionBean;
-import com.ibm.task.util.CommonHTMEnvironment;
 import com.ibm.websphere.asynchbeans.ThreadWorkManager;
 import com.ibm.websphere.jtaextensions.ExtendedJTATransaction;
 import com.ibm.websphere.management.AdminService;
@@ -38,6 +37,7 @@ import com.ibm.ws.asynchbeans.AsynchBeansService;
 import com.ibm.ws.cscope.SimpleCompensationScope;
 import com.ibm.ws.extensionhelper.ExtensionHelper;
 import com.ibm.wbiserver.util.WPS;
+import com.ibm.ws.runtime.service.ApplicationMgr;
 import com.ibm.ws.runtime.service.ConfigRepository;
 import com.ibm.ws.runtime.service.Repository;
 import com.ibm.ws.runtime.service.ResourceMgr;
@@ -84,7 +84,7 @@ import org.apache.derby.jdbc.EmbeddedDataSource;
  * database directory, scheduler, work manager, work area, compensation scope, transaction
  * extensions, the task manager's hold queue, service bean and infrastructure support bean, the compensation's transaction helper bean), registers
  * the server's configuration, runs the server-config check, initializes and starts the process container's runtime
- * component on the container configuration, starts the staff support service, creates the process engine's and the task
+ * component on the container configuration, initializes the task container's (started after the beans), starts the staff support service, creates the process engine's and the task
  * manager's start-up beans, calls their life-cycle methods, prints whether each started, and
  * stops them. Meanwhile it delivers the engine's internal queue (navigation messages) to the process message-driven bean.
  * <p>
@@ -101,6 +101,9 @@ public class Start {
 
   /** The process container's runtime component, initialized and started by host(). */
   static BPCContainerRuntimeComponent container;
+
+  /** The task container's runtime component (the task manager's MBean), initialized by host(), started once the beans have. */
+  static com.ibm.task.mbean.HumanTaskManager taskContainer;
 
   /** The EJB container of the client API's session beans, made by host(). */
   static EJSContainer ejbContainer;
@@ -170,6 +173,9 @@ public class Start {
       }
     }
     System.out.println("task manager started: " + started[1]);
+    if (started[1]) {
+      taskContainer.start(); // the server's runtime components start on the database the beans have made
+    }
     ProcessMDB.setWebSphereIsOpenForEbusiness(); // the server's notice that it is open for e-business
     if (observer && started[0]) {
       ObserverHost.host();
@@ -186,6 +192,7 @@ public class Start {
     taskManager.stop();
     engine.stop();
     container.stop();
+    taskContainer.stop();
     StaffServiceImpl.getInstance().stop();
     System.out.println("process engine and task manager stopped");
     return started;
@@ -214,6 +221,8 @@ public class Start {
     ctx.rebind("java:comp/UserTransaction", transactions);
     ctx.rebind("services:websphere/WorkAreaPartitionManager", new WorkAreaPartitionManager());
     ctx.rebind("java:comp/env/jms/HTMHoldQueue", new JmsQueueImpl("HTMHldQueue"));
+    ctx.rebind("jms/HTMCF", new JmsConnectionFactoryImpl()); // the task container application's bindings: the scheduler's queue
+    ctx.rebind("jms/HTMIntQueue", new JmsQueueImpl("HTMIntQueue"));
     // The messaging engine: the engine's connection factory (one for get and put) and its queues, in memory.
     ctx.rebind("java:comp/env/jms/BPECF", new JmsConnectionFactoryImpl());
     ctx.rebind("java:comp/env/jms/BPECFC", new JmsConnectionFactoryImpl());
@@ -260,6 +269,12 @@ public class Start {
     container = new BPCContainerRuntimeComponent();
     container.initialize(locator.getConfig(null, "bpcserver.BPCContainer"));
     container.start();
+    // The task container's runtime component, on the task container's settings of config-bpc.xml: it reads the task container
+    // application (TaskContainer_node1_server1) for its scheduler's bindings, is told of the applications the server starts
+    // (the application manager's handlers and filters), and is the task manager's MBean.
+    WsServiceRegistry.addService(new ApplicationMgr(), ApplicationMgr.class);
+    taskContainer = new com.ibm.task.mbean.HumanTaskManager();
+    taskContainer.initialize(locator.getConfig(null, "humantaskmanager.HumanTaskManager"));
     // As the process container does at its start: the server's asynchronous beans service goes into the engine's environment.
     BPCContainerRuntimeComponent.EnvironmentInitializer environment = new BPCContainerRuntimeComponent.EnvironmentInitializer();
     environment.add(Environment.ASYNCHBEANS_SERVICE, new AsynchBeansService());
@@ -271,10 +286,9 @@ public class Start {
     staffService.initialize(locator.getConfig(null, "staffservice.StaffService"));
     staffService.start();
 
-    // The containers' runtime components hand the beans the cleanup service settings of the
-    // server's configuration: none are configured there, so both cleanup services are off.
+    // The process container's runtime component hands the engine the cleanup service settings of the
+    // server's configuration: none are configured there, so its cleanup service is off (the task container's came above).
     Environment.setBFMCleanupServiceConfiguration(new CleanupConfiguration());
-    CommonHTMEnvironment.setCleanupServiceConfiguration(new CleanupConfiguration());
 
     String internalQueue = ((JmsQueueImpl) ctx.lookup(System.getProperty("InternalQueueJNDIName"))).getQueueName();
     delivery = new Thread(() -> deliver(internalQueue), "ProcessMDB delivery");

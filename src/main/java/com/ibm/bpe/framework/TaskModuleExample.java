@@ -1,7 +1,6 @@
 package com.ibm.bpe.framework;
 
 import com.ibm.bpe.api.UTCDate;
-import com.ibm.bpe.plugins.HumanTaskAppFinderPlugin;
 import com.ibm.bpe.plugins.TomFactory;
 import com.ibm.bpe.staff.example.PeopleResolutionExample;
 import com.ibm.bpe.util.ExtendedURIConverterImpl;
@@ -14,6 +13,7 @@ import com.ibm.task.api.QueryResultSet;
 import com.ibm.task.api.TKIID;
 import com.ibm.task.api.LocalHumanTaskManager;
 import com.ibm.task.api.LocalHumanTaskManagerHome;
+import com.ibm.task.mbean.HumanTaskManager;
 import com.ibm.task.plugins.TaskContext;
 import com.ibm.task.plugins.TaskInstallContext;
 import com.ibm.wbit.tel.DocumentRoot;
@@ -26,8 +26,10 @@ import java.security.PrivilegedExceptionAction;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import javax.naming.InitialContext;
 import javax.security.auth.Subject;
@@ -51,23 +53,13 @@ import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
  */
 public class TaskModuleExample {
 
-  /** The task applications the container has started: the module installed here. */
-  static final Map<String, String> STARTED = new HashMap<String, String>();
-
-  /** The task manager's question for the started task applications, answered as the container does. */
-  public static class StartedApplications implements HumanTaskAppFinderPlugin {
-    public Map getHumanTaskApplications() {
-      return STARTED;
-    }
-  }
-
   public static void main(String[] args) throws Exception {
-    if (args.length != 7) {
+    if (args.length != 8) {
       System.err.println("usage: java " + TaskModuleExample.class.getName()
-          + " <database directory> <module folder> <task> <input> <creator> <owner> <other user>");
+          + " <database directory> <module folder> <task> <input> <creator> <owner> <other user> <system administrator>");
       System.exit(2);
     }
-    System.setProperty(HumanTaskAppFinderPlugin.class.getName(), StartedApplications.class.getName());
+    systemAdministrator = args[7];
     Start.host(new File(args[0]));
     // the people directory the tasks name their people in: the system plug-in, configured as an administrator does
     PeopleResolutionExample.startStaffService();
@@ -85,10 +77,11 @@ public class TaskModuleExample {
     } finally {
       TomFactory.getInstance().completeLocalTom(true);
     }
+    Start.taskContainer.start();
     int rc = 1;
     try {
       System.out.println("installed: " + install(new File(args[1])));
-      rc = work(args[2], args[3], args[4], args[5], args[6]) ? 0 : 1;
+      rc = work(args[2], args[3], args[4], args[5], args[6], args[7]) && administer(args[2], args[3], args[4], args[7]) ? 0 : 1;
     } finally {
       Start.stopDelivery();
       taskManager.stop();
@@ -97,12 +90,12 @@ public class TaskModuleExample {
     System.exit(rc);
   }
 
-  /** The task job: created and started, listed, refused to the other user, claimed and completed by the owner. */
-  static boolean work(String task, String input, String creator, String owner, String other) throws Exception {
-    final TKIID tkiid = as(creator, htm -> {
-      com.ibm.task.api.TaskTemplate[] templates = htm.queryTaskTemplates("TASK_TEMPL.NAME = '" + task + "'", null, null, null);
-      return htm.createAndStartTask(task, templates.length > 0 ? templates[0].getNamespace() : null, new ClientObjectWrapper(input), null);
-    });
+  /**
+   * The task job: created and started, listed, refused to the other user, claimed by the owner, read by the system
+   * administrator, completed by the owner.
+   */
+  static boolean work(String task, String input, String creator, String owner, String other, String administrator) throws Exception {
+    final TKIID tkiid = create(task, input, creator);
     System.out.println("created by " + creator + ": " + tkiid);
     List<String> workList = as(owner, htm -> {
       QueryResultSet result = htm.query("DISTINCT TASK.TKIID", "TASK.STATE = TASK.STATE.STATE_READY AND WORK_ITEM.REASON = "
@@ -122,6 +115,8 @@ public class TaskModuleExample {
     }
     Object claimed = as(owner, htm -> htm.claim(tkiid.toString()).getObject());
     System.out.println("claimed by " + owner + ", input: " + claimed);
+    String read = as(administrator, htm -> htm.getTask(tkiid.toString()).getOwner());
+    System.out.println("read by the system administrator " + administrator + ": owner " + read);
     as(owner, htm -> {
       htm.complete(tkiid.toString(), new ClientObjectWrapper("Approved: " + claimed));
       return null;
@@ -131,13 +126,69 @@ public class TaskModuleExample {
     return workList.contains(tkiid.toString());
   }
 
+  /** The creator's task: created and started with the input (the template of that name). */
+  static TKIID create(String task, String input, String creator) throws Exception {
+    return as(creator, htm -> {
+      com.ibm.task.api.TaskTemplate[] templates = htm.queryTaskTemplates("TASK_TEMPL.NAME = '" + task + "'", null, null, null);
+      return htm.createAndStartTask(task, templates.length > 0 ? templates[0].getNamespace() : null, new ClientObjectWrapper(input), null);
+    });
+  }
+
+  /**
+   * The administrator's operations on the started task manager, as an administrator calls them on its MBean (the task
+   * container's runtime component): the task's template stopped (the creator's new task is refused) and started again
+   * (accepted), the hold queue's messages counted and replayed, the staff queries refreshed, the task's audit log deleted.
+   */
+  static boolean administer(String task, String input, String creator, String administrator) throws Exception {
+    HumanTaskManager taskManager = HumanTaskManager.getInstance();
+    com.ibm.task.api.TaskTemplate template = as(administrator, htm -> htm.queryTaskTemplates("TASK_TEMPL.NAME = '" + task + "'", null, null, null)[0]);
+    Long validFrom = template.getValidFromTime().getTimeInMillis();
+    taskManager.stopTaskTemplate(task, validFrom, template.getNamespace());
+    System.out.println("template " + task + " stopped by " + administrator + ", started: " + taskManager.isTaskTemplateStarted(task, validFrom, template.getNamespace()));
+    boolean refused = false;
+    try {
+      System.out.println("created by " + creator + ": " + create(task, input, creator));
+    } catch (com.ibm.task.api.TaskException stopped) {
+      System.out.println("creation by " + creator + " refused: " + stopped.getMessage());
+      refused = true;
+    }
+    taskManager.startTaskTemplate(task, validFrom, template.getNamespace());
+    System.out.println("template " + task + " started by " + administrator + ", started: " + taskManager.isTaskTemplateStarted(task, validFrom, template.getNamespace()));
+    System.out.println("created by " + creator + ": " + create(task, input, creator));
+    System.out.println("messages in the hold queue: " + taskManager.getNumberOfMessagesInHoldQueue());
+    taskManager.replayHoldQueueMessages();
+    System.out.println("hold queue replayed, messages in it: " + taskManager.getNumberOfMessagesInHoldQueue());
+    try {
+      taskManager.refreshStaffQuery();
+      System.out.println("staff queries refreshed");
+    } catch (com.ibm.task.api.UnexpectedFailureException notInTransaction) {
+      System.out.println("staff queries not refreshed: " + notInTransaction.getMessage() + " " + notInTransaction.getCause());
+    }
+    try {
+      System.out.println("audit log entries deleted: " + taskManager.deleteAuditLog(template.getApplicationName(), task, 0));
+    } catch (RuntimeException notSupported) {
+      System.out.println("audit log not deleted: " + notSupported.getMessage());
+    }
+    return refused;
+  }
+
   interface Call<T> {
     T run(LocalHumanTaskManager htm) throws Exception;
   }
 
-  /** A client's call as the user (the caller's subject): the task manager's bean, created through the home the start binds. */
+  /** The user in the task manager's system administrator role (the administrator the example is given). */
+  static String systemAdministrator;
+
+  /**
+   * A client's call as the user (the caller's subject, with the principal of the role TaskSystemAdministrator for the
+   * system administrator, as the container binds the role to that user): the task manager's bean, created through the home
+   * the start binds.
+   */
   static <T> T as(String user, final Call<T> call) throws Exception {
-    Subject subject = new Subject(true, Collections.singleton((Principal) () -> user), Collections.emptySet(), Collections.emptySet());
+    Set<Principal> principals = new HashSet<Principal>(Collections.singleton((Principal) () -> user));
+    if (user.equals(systemAdministrator))
+      principals.add(() -> com.ibm.bpe.util.Environment.TASK_ADMIN_SECURITY_ROLE_NAME);
+    Subject subject = new Subject(true, principals, Collections.emptySet(), Collections.emptySet());
     try {
       return Subject.doAs(subject, (PrivilegedExceptionAction<T>) () -> call.run(
           ((LocalHumanTaskManagerHome) new InitialContext().lookup("java:comp/env/ejb/local/HumanTaskManagerHome")).create()));
@@ -147,10 +198,11 @@ public class TaskModuleExample {
   }
 
   /**
-   * Installs the tasks of the folder as the application named after it.
+   * Installs the tasks of the folder as the application named after it, and marks it started.
    *
    * @return the names of the tasks installed
    */
+  @SuppressWarnings("unchecked")
   static List<String> install(File module) throws Exception {
     Map<URI, byte[]> files = new HashMap<URI, byte[]>();
     for (File file : module.listFiles())
@@ -173,7 +225,9 @@ public class TaskModuleExample {
     TaskInstallContext installContext = new TaskInstallContext(null, module.getName(), taskContexts, VersionInfo.VERSION_600X);
     installContext.setResourceSet(resourceSet);
     new AdminService().installTaskComponent(installContext);
-    STARTED.put(module.getName(), module.getName());
+    // started, as the server's deployment tells the task container's runtime component of the task application: it keeps
+    // the application's task contexts, which the task manager's application finder (HumanTaskAppFinder) answers
+    ((Map<String, Object>) HumanTaskManager.getInstance().getTaskApplications()).put(module.getName(), taskContexts);
     ApplicationClassLoaders.set(module.getName(), TaskModuleExample.class.getClassLoader());
     return names;
   }

@@ -15,16 +15,18 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * S5 on a task installed from its file (S3): the README's command installs the module folder's .tel (and its WSDL) on
- * the started server; a user creates and starts the task, it is listed in its potential owner's work list, a user with
- * no role on it is refused the claim, the potential owner claims it and completes it with an output.
+ * the started server; a user creates and starts the task, it is listed in its potential owner's work list, its reader is
+ * refused the claim, the potential owner claims it, the system administrator reads the task the owner holds, the owner
+ * completes it with an output. S13: the task template stopped through the task container's runtime component refuses a
+ * new task, started again accepts one.
  */
 class TaskModuleExampleTest {
 
   @Test
-  void claimedAndCompletedByItsOwnerAndRefusedToAUserWithNoRole(@TempDir Path dir) throws Exception {
+  void claimedAndCompletedByItsOwnerRefusedToItsReaderReadByTheSystemAdministratorAndItsTemplateStoppedAndStarted(@TempDir Path dir) throws Exception {
     Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
         System.getProperty("java.class.path"), TaskModuleExample.class.getName(), dir.resolve("db").toString(),
-        "src/test/resources/com/ibm/task/framework/approve", "Approve", "Buy a bike", "carl", "anna", "bert")
+        "src/test/resources/com/ibm/task/framework/approve", "Approve", "Buy a bike", "carl", "anna", "bert", "admin")
         .redirectErrorStream(true).start();
     String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     assertTrue(p.waitFor(120, TimeUnit.SECONDS));
@@ -34,7 +36,10 @@ class TaskModuleExampleTest {
     assertTrue(out.contains("work list of anna: [" + created.group(1) + "]"), out);
     assertTrue(out.contains("claim by bert refused: CWTKA0068E"), out);
     assertTrue(out.contains("claimed by anna, input: Buy a bike"), out);
+    assertTrue(out.contains("read by the system administrator admin: owner anna"), out);
     assertTrue(out.contains("completed by anna, output: Approved: Buy a bike"), out);
+    assertTrue(out.contains("template Approve stopped by admin, started: false") && out.contains("creation by carl refused: CWTKA0063E"), out);
+    assertTrue(out.indexOf("created by carl: _TKI:", out.indexOf("template Approve started by admin, started: true")) > 0, out);
     assertEquals(0, p.exitValue(), out);
   }
 }

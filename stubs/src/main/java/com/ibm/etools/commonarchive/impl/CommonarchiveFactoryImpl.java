@@ -12,8 +12,13 @@ public class CommonarchiveFactoryImpl {
 		return activeFactory;
 	}
 
-	/** Opens the EAR at the path: this VM has no J2EE archive reader, so opening fails as for an unreadable file. */
+	/**
+	 * Opens the EAR at the path: one expanded in a folder is read from its descriptors ({@link ExpandedEAR}); this VM has no
+	 * reader of EAR files, so opening one fails as for an unreadable file.
+	 */
 	public EARFile openEARFile(ArchiveOptions options, String path) throws OpenFailureException {
+		if (new java.io.File(path, "META-INF/application.xml").isFile())
+			return ExpandedEAR.open(path);
 		throw new OpenFailureException("No J2EE archive support in this VM: cannot open " + path);
 	}
 }

@@ -6,7 +6,10 @@ import com.ibm.websphere.models.config.bpcserver.BPCContainer;
 import com.ibm.websphere.models.config.bpcserver.BPCDataStore;
 import com.ibm.websphere.models.config.bpcserver.BPCServerExtension;
 import com.ibm.websphere.models.config.bpelflowmanager.BPELFlowManager;
+import com.ibm.websphere.models.config.bpc.cleanupservice.CleanupService;
+import com.ibm.websphere.models.config.humantaskmanager.EMailService;
 import com.ibm.websphere.models.config.humantaskmanager.HumanTaskManager;
+import com.ibm.websphere.models.config.humantaskmanager.StaffResolution;
 import com.ibm.websphere.models.config.serverindex.ServerEntry;
 import com.ibm.websphere.models.config.serverindex.ServerIndex;
 import com.ibm.websphere.models.config.srmservice.ServiceReferenceService;
@@ -81,14 +84,16 @@ public class ConfigRepository implements Repository {
                     throw new IllegalStateException(e.getMessage(), e);
                 }
             }
-            // config-bpc.xml: the process container's settings, its data store among them.
+            // config-bpc.xml: the process container's settings, its data store among them; the task container's settings.
             if ("config-bpc.xml".equals(documentName)) {
                 try {
                     for (Object o : configService.getDocumentObjects(configService.getScope(scope), documentName)) {
                         ConfigObject container = ((ConfigObject) o).getObject("bpcContainer");
                         ConfigObject dataStore = container == null ? null : container.getObject("dataStore");
+                        ConfigObject taskManager = ((ConfigObject) o).getObject("humanTaskManager");
                         resource.getContents().add(new BpcConfig(container == null ? null
-                            : new Container(dataStore == null ? null : new DataStore(dataStore.getString("schemaName", null), dataStore.getBoolean("createTables", true)))));
+                            : new Container(dataStore == null ? null : new DataStore(dataStore.getString("schemaName", null), dataStore.getBoolean("createTables", true))),
+                            taskManager == null ? null : new TaskManager(taskManager)));
                     }
                 } catch (IOException e) {
                     throw new IllegalStateException(e.getMessage(), e);
@@ -130,23 +135,101 @@ public class ConfigRepository implements Repository {
 
     static class BpcConfig extends MinimalEObjectImpl.Container implements BPCConfigExtension {
         final BPCContainer container;
+        final HumanTaskManager taskManager;
 
-        BpcConfig(BPCContainer container) {
+        BpcConfig(BPCContainer container, HumanTaskManager taskManager) {
             this.container = container;
+            this.taskManager = taskManager;
         }
 
         public BPCContainer getBpcContainer() {
             return container;
         }
 
-        /** The flow manager and task manager settings are not read from the document. */
+        /** The flow manager settings are not read from the document. */
         public BPELFlowManager getBpelFlowManager() {
             return null;
         }
 
         public HumanTaskManager getHumanTaskManager() {
-            return null;
+            return taskManager;
         }
+    }
+
+    /** The task container's settings (humanTaskManager): state observers, mail session, e-mail, staff resolution, cleanup service; no custom properties. */
+    static class TaskManager extends MinimalEObjectImpl.Container implements HumanTaskManager {
+        final ConfigObject settings;
+
+        TaskManager(ConfigObject settings) {
+            this.settings = settings;
+        }
+
+        public EList getStateObserver() {
+            return new BasicEList(settings.getStringList("stateObserver"));
+        }
+
+        public String getMailSession() {
+            return settings.getString("mailSession", null);
+        }
+
+        public EList getProperties() {
+            return new BasicEList();
+        }
+
+        public EMailService getEMailService() {
+            return new Mail(settings.getObject("eMailService"));
+        }
+
+        public StaffResolution getStaffResolution() {
+            return new Staffing(settings.getObject("staffResolution"));
+        }
+
+        public CleanupService getCleanupService() {
+            return new Cleanup(settings.getObject("cleanupService"));
+        }
+    }
+
+    static class Mail extends MinimalEObjectImpl.Container implements EMailService {
+        final ConfigObject mail;
+
+        Mail(ConfigObject mail) {
+            this.mail = mail;
+        }
+
+        public String getSenderEMailAddress() { return mail.getString("senderEMailAddress", null); }
+        public String getAdministratorURLPrefix() { return mail.getString("administratorURLPrefix", null); }
+        public String getEscalationURLPrefix() { return mail.getString("escalationURLPrefix", null); }
+        public String getTaskURLPrefix() { return mail.getString("taskURLPrefix", null); }
+        public String getExplorerURLPrefix() { return mail.getString("explorerURLPrefix", null); }
+    }
+
+    static class Staffing extends MinimalEObjectImpl.Container implements StaffResolution {
+        final ConfigObject staff;
+
+        Staffing(ConfigObject staff) {
+            this.staff = staff;
+        }
+
+        public boolean isEnableGroupWorkItems() { return staff.getBoolean("enableGroupWorkItems", false); }
+        public String getStaffQueryRefreshSchedule() { return staff.getString("staffQueryRefreshSchedule", null); }
+        public boolean isRestrictSubstituteManagment() { return staff.getBoolean("restrictSubstituteManagment", false); }
+        public int getStaffQueryResultTimeout() { return staff.getInt("staffQueryResultTimeout", 0); }
+        public boolean isEnableSubstitution() { return staff.getBoolean("enableSubstitution", false); }
+    }
+
+    static class Cleanup extends MinimalEObjectImpl.Container implements CleanupService {
+        final ConfigObject cleanup;
+
+        Cleanup(ConfigObject cleanup) {
+            this.cleanup = cleanup;
+        }
+
+        public boolean isEnabled() { return cleanup.getBoolean("enabled", false); }
+        public int getMaxDuration() { return cleanup.getInt("maxDuration", 0); }
+        public String getFrequency() { return cleanup.getString("frequency", null); }
+        public int getSlicePerTransaction() { return cleanup.getInt("slicePerTransaction", 0); }
+        /** No cleanup jobs are read from the document. */
+        public EList getCleanupJobs() { return new BasicEList(); }
     }
 
     static class Container extends MinimalEObjectImpl.Container implements BPCContainer {

@@ -148,6 +148,14 @@ public final class InMemoryJms {
 		return take(queue, timeout, work);
 	}
 
+	/** The messages a queue holds (committed, not yet received), in their order, left in the queue. */
+	static java.util.List<JmsMessageImpl> browse(String queue) {
+		synchronized (QUEUES) {
+			LinkedList<JmsMessageImpl> q = QUEUES.get(queue);
+			return q == null ? new LinkedList<JmsMessageImpl>() : new LinkedList<JmsMessageImpl>(q);
+		}
+	}
+
 	/** The number of messages a queue holds (committed, not yet received). */
 	public static int depth(String queue) {
 		synchronized (QUEUES) {

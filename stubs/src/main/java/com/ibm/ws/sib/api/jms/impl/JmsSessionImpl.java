@@ -237,7 +237,16 @@ public class JmsSessionImpl implements Session, QueueSession {
 	public javax.jms.MessageConsumer createSharedDurableConsumer(javax.jms.Topic a0, java.lang.String a1) { throw new UnsupportedOperationException("createSharedDurableConsumer"); }
 	public javax.jms.MessageConsumer createSharedDurableConsumer(javax.jms.Topic a0, java.lang.String a1, java.lang.String a2) { throw new UnsupportedOperationException("createSharedDurableConsumer"); }
 	public QueueReceiver createReceiver(Queue a0, String a1) { throw new UnsupportedOperationException("createReceiver"); }
-	public javax.jms.QueueBrowser createBrowser(javax.jms.Queue a0) { throw new UnsupportedOperationException("createBrowser"); }
+	/** A browser of the messages the queue holds when it is asked for them; they stay in the queue. */
+	public javax.jms.QueueBrowser createBrowser(final javax.jms.Queue queue) throws JMSException {
+		final String name = InMemoryJms.queueName(queue);
+		return new javax.jms.QueueBrowser() {
+			public javax.jms.Queue getQueue() { return queue; }
+			public String getMessageSelector() { return null; }
+			public java.util.Enumeration getEnumeration() { return java.util.Collections.enumeration(InMemoryJms.browse(name)); }
+			public void close() { }
+		};
+	}
 	public javax.jms.QueueBrowser createBrowser(javax.jms.Queue a0, java.lang.String a1) { throw new UnsupportedOperationException("createBrowser"); }
 	public javax.jms.TemporaryQueue createTemporaryQueue() { throw new UnsupportedOperationException("createTemporaryQueue"); }
 	public javax.jms.TemporaryTopic createTemporaryTopic() { throw new UnsupportedOperationException("createTemporaryTopic"); }
