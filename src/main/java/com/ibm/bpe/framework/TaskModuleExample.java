@@ -43,13 +43,14 @@ import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
  * and does a person's work on one of them through the task API, as its clients call it (the task manager's bean through
  * the home that the start binds): a user creates and starts a
  * task with the input given; the task is listed in the work list of its potential owner; another user's claim is
- * refused; the potential owner claims it and completes it with an output.
+ * refused; the potential owner claims it, the system administrator reads it, the owner completes it with an output.
+ * Then the system administrator's operations on the task manager's MBean (see {@link #administer}).
  * The container's part: the server started as {@link Start} does, the module's files read into the install context
  * as the application installer hands them to the task manager's admin service, each call made as its user (the
  * caller's subject); the container runs each in a transaction of its own.
  * <p>
  * Usage: <code>TaskModuleExample &lt;database directory&gt; &lt;module folder&gt; &lt;task&gt; &lt;input&gt;
- * &lt;creator&gt; &lt;owner&gt; &lt;other user&gt;</code>
+ * &lt;creator&gt; &lt;owner&gt; &lt;other user&gt; &lt;system administrator&gt;</code>
  */
 public class TaskModuleExample {
 
