@@ -23,6 +23,7 @@ import com.ibm.websphere.startupservice.EJSStatefulEventCollectorStartUpBeanHome
 import com.ibm.ws.sib.api.jms.impl.InMemoryJms;
 import com.ibm.ws.sib.api.jms.impl.JmsConnectionFactoryImpl;
 import com.ibm.ws.sib.api.jms.impl.JmsQueueImpl;
+import com.sun.faces.config.ConfigureListener;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
@@ -30,14 +31,17 @@ import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.EnumSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.ejb.MessageDrivenBean;
 import javax.ejb.MessageDrivenContext;
+import javax.faces.webapp.FacesServlet;
 import javax.jms.Message;
 import javax.jms.MessageListener;
 import javax.naming.InitialContext;
+import javax.servlet.DispatcherType;
 import javax.servlet.SessionTrackingMode;
 import javax.servlet.http.HttpServletResponse;
 import javax.sql.DataSource;
@@ -48,6 +52,7 @@ import org.eclipse.jetty.ee8.nested.ServletConstraint;
 import org.eclipse.jetty.ee8.security.ConstraintMapping;
 import org.eclipse.jetty.ee8.security.ConstraintSecurityHandler;
 import org.eclipse.jetty.ee8.security.authentication.FormAuthenticator;
+import org.eclipse.jetty.ee8.servlet.FilterHolder;
 import org.eclipse.jetty.ee8.servlet.ServletContextHandler;
 import org.eclipse.jetty.security.LoginService;
 import org.eclipse.jetty.server.Handler;
@@ -55,6 +60,7 @@ import org.eclipse.jetty.server.Request;
 import org.eclipse.jetty.server.Response;
 import org.eclipse.jetty.server.handler.ContextHandlerCollection;
 import org.eclipse.jetty.util.Callback;
+import org.eclipse.jetty.util.resource.ResourceFactory;
 
 /**
  * The container's part for the observer beside the engine that {@link Start#host} hosts: the
@@ -121,9 +127,16 @@ public class ObserverHost {
   /** The observer's context root, as the export client's -url names it (http://host:port/bpc). */
   public static final String CONTEXT_ROOT = "/bpc";
 
+  /** The FacesServlet's path in the observer's context: the pages are /bpc/faces/&lt;view&gt;.xhtml. */
+  public static final String FACES = "/faces";
+
+  /** The class-path folder of the observer's web module: its pages and WEB-INF/faces-config.xml. */
+  static final String WEB_MODULE = "com/ibm/bpe/observer/web/";
+
   /**
    * The web container's part for the observer: its service (the export client's counterpart) under
-   * /bpc/ObserverService, behind form login (Login.jsp, j_security_check) on the web container's users.
+   * /bpc/ObserverService and its web module's pages under /bpc/faces, behind form login (Login.jsp,
+   * j_security_check) on the web container's users.
    */
   static Handler web(ContextHandlerCollection contexts, LoginService users) {
     if (!hosted) {
@@ -134,13 +147,22 @@ public class ObserverHost {
     ConstraintSecurityHandler security = (ConstraintSecurityHandler) context.getSecurityHandler();
     security.setLoginService(users);
     security.setAuthenticator(new FormAuthenticator("/Login.jsp", "/LoginError.jsp", false));
-    ConstraintMapping service = new ConstraintMapping();
-    service.setPathSpec("/ObserverService/*");
     ServletConstraint authenticated = new ServletConstraint("observer", ServletConstraint.ANY_AUTH);
     authenticated.setAuthenticate(true);
-    service.setConstraint(authenticated);
-    security.addConstraintMapping(service);
+    for (String path : new String[] { "/ObserverService/*", FACES + "/*" }) {
+      ConstraintMapping mapping = new ConstraintMapping();
+      mapping.setPathSpec(path);
+      mapping.setConstraint(authenticated);
+      security.addConstraintMapping(mapping);
+    }
     context.addServlet(ObserverServiceServlet.class, "/ObserverService/*");
+    // The observer's web module: its pages and faces configuration (WEB-INF/faces-config.xml) from the class path, the
+    // JSF implementation started by its listener, the pages served by the FacesServlet under /faces, each request as its caller.
+    context.setBaseResource(ResourceFactory.of(context).newClassLoaderResource(WEB_MODULE));
+    context.setInitParameter("com.sun.faces.forceLoadConfiguration", "true"); // no web.xml names the FacesServlet
+    context.addEventListener(new ConfigureListener());
+    context.addServlet(FacesServlet.class, FACES + "/*");
+    context.addFilter(new FilterHolder(new WebContainer.CallerFilter()), FACES + "/*", EnumSet.of(DispatcherType.REQUEST));
     // The server's form login answers its redirects (to the login page, back after the login) with 302 Found, which the
     // export client expects; Jetty's would be 303 See Other on HTTP/1.1.
     Handler.Wrapper found = new Handler.Wrapper() {
