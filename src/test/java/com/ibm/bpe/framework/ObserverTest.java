@@ -12,6 +12,13 @@ import com.ibm.bpe.observer.model.query.ProcessTemplateQueryDefinition;
 import com.ibm.bpe.observer.query.ProcessInstanceQuery;
 
 import java.io.File;
+import java.net.CookieManager;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpRequest.BodyPublishers;
+import java.net.http.HttpResponse;
+import java.net.http.HttpResponse.BodyHandlers;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.sql.Connection;
@@ -30,7 +37,8 @@ import org.junit.jupiter.api.io.TempDir;
  * S11: the observer beside the started engine (in a VM of its own), with the engine's event plug-in named as
  * -DStateObserverNameB0=CEI names it: the Echo module installed from its files and called (ProcessModuleExample with
  * observer); the engine's events reach the event collector through the monitoring runtime and the event
- * infrastructure; the collector stores them and its transformer fills the observer's tables; the audit facade answers.
+ * infrastructure; the collector stores them and its transformer fills the observer's tables; the audit facade answers;
+ * the observer's web module and 009's list component show the run behind the form login.
  */
 class ObserverTest {
 
@@ -97,7 +105,43 @@ class ObserverTest {
       System.out.println("export of " + report + ": exit " + client.waitFor() + ": " + output);
     }
     System.out.println("exported:\n" + new String(java.nio.file.Files.readAllBytes(new File(args[0] + "-report.csv").toPath()), StandardCharsets.UTF_8));
+
+    // The observer's pages behind the same form login (stateless views: a form is posted without an earlier render).
+    HttpClient web = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
+    String pages = observer + ObserverHost.FACES + "/";
+    HttpResponse<String> anonymous = send(web, pages + "statistics.xhtml", null);
+    System.out.println("unauthenticated: " + anonymous.statusCode() + " " + anonymous.headers().firstValue("Location").orElse(""));
+    send(web, observer + "/j_security_check", "j_username=admin&j_password=admin");
+    page(web, "list", pages + "processTemplateList.xhtml?BPCTZ=0", null); // the first request gives the client's time zone
+    send(web, pages + "processTemplateList.xhtml", "f=f&f:_bpc_table:0:selected=on&f:instances=x");
+    page(web, "details", pages + "processInstanceList.xhtml", "states:1:f=states:1:f&states:1:f:_bpc_table:0:details=states:1:f:_bpc_table:0:details");
+    page(web, "search", pages + "processTemplateSearch.xhtml", "f=f&f:fromDay=1&f:fromMonth=1&f:fromYear=2003&f:fromTime=00:00:00"
+        + "&f:toDay=1&f:toMonth=1&f:toYear=2004&f:toTime=00:00:00&f:results=250&f:skips=0&f:ascending=false&f:search=x");
+    page(web, "statistics", pages + "statistics.xhtml", null);
+    // a report defined with the wizard: a snapshot of the processes now, their template names, no filter; then run
+    send(web, pages + "statistics.xhtml", "f=f&f:newProcessReport=x");
+    send(web, pages + "newProcessQuery.xhtml", "f=f&f:kind=1&f:next=x");
+    send(web, pages + "selectDynamicQueryDates.xhtml", "f=f&f:schedule=CURRENT&f:next=x");
+    send(web, pages + "editDynamicSearchSelect.xhtml", "f=f&f:threshold=20&f:add=x");
+    send(web, pages + "editDynamicSearchSelect.xhtml", "f=f&f:threshold=20&f:attributes:0:column=PRC_TEMPL_NAME&f:attributes:0:sort=NOSORT&f:next=x");
+    page(web, "wizard step", pages + "editDynamicSearchFilter.xhtml", "f=f&f:next=x");
+    page(web, "report", pages + "editDynamicSearchSummary.xhtml", "f=f&f:name=Templates&f:execute=x");
+    page(web, "components", pages + "clientProcessTemplates.xhtml", null);
     WebContainer.stop();
+  }
+
+  static HttpResponse<String> send(HttpClient web, String url, String form) throws Exception {
+    HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(url));
+    if (form != null) {
+      request.header("Content-Type", "application/x-www-form-urlencoded").POST(BodyPublishers.ofString("javax.faces.ViewState=stateless&" + form));
+    }
+    return web.send(request.build(), BodyHandlers.ofString());
+  }
+
+  /** Prints a page's status and text (without its tags). */
+  static void page(HttpClient web, String kind, String url, String form) throws Exception {
+    HttpResponse<String> page = send(web, url, form);
+    System.out.println("page " + kind + ": " + page.statusCode() + " " + page.body().replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim());
   }
 
   @BeforeAll
@@ -129,6 +173,19 @@ class ObserverTest {
     assertTrue(out.contains("export of Finished processes: exit 0"), out);
     assertTrue(out.contains("exported:\n\"PRC_TEMPL_NAME\";\"PIID\";\"PRC_STATE\";\n\"Echo\";\"_PI:"), out);
     assertTrue(out.contains("\";\"3\";\nTotal number of records found: 1."), out);
+  }
+
+  @Test
+  void theWebModulesPagesShowTheRunBehindTheFormLogin() {
+    assertTrue(out.contains("unauthenticated: 302 ") && out.contains("/bpc/Login.jsp"), out);
+    assertTrue(out.contains("page list: 200 ") && out.contains("Number of Process Templates found: 1 Template Name"), out);
+    assertTrue(out.contains("page details: 200 ") && out.contains("Process Template Name: Echo Instance Name or ID: _PI:"), out);
+    assertTrue(out.contains("State: Finished") && out.contains("Activity List Activity Name or ID state events Timestamp Reply FINISHED 2"), out);
+    assertTrue(out.contains("page search: 200 ") && out.contains("Number of Process Templates found: 0 "), out);
+    assertTrue(out.contains("page statistics: 200 ") && out.contains("Total number of process templates 1 Total number of activity templates 2"), out);
+    assertTrue(out.contains("page wizard step: 200 ") && out.contains("Report: Summary") && out.contains("Process template name No Sort"), out);
+    assertTrue(out.contains("page report: 200 ") && out.contains("Report Result Templates Process template name Echo"), out);
+    assertTrue(out.contains("page components: 200 ") && out.contains("Process Template Name Namespace Valid From Echo http://echo "), out);
   }
 
   @Test
