@@ -15,8 +15,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * T5: the map editor opened on CustomerToPerson.map (the editor's viewer in a shell, on the
- * display .ci/run provides); a source field mapped to a target field through the editor's
- * connection requests adds a move, and its undo removes it; a mapping onto a source field is
+ * display .ci/run provides) lists each field of its business objects once; a source field
+ * mapped to a target field through the editor's connection requests adds a move, and its undo removes it; a mapping onto a source field is
  * refused, and a map whose business object does not exist shows the editor's message. The driver
  * runs in a JVM of its own, as the platform it starts stays running.
  */
@@ -55,6 +55,13 @@ class BOMapEditorTest {
 		assertTrue(mapped.endsWith("  Submap Customer/address -> Person/home\n" + move), out);
 		assertFalse(section(out, "undone:").contains(move), out);
 		assertTrue(section(out, "undone:").contains("  Submap Customer/address -> Person/home"), out);
+	}
+
+	@Test
+	void eachFieldListedOnce() throws Exception {
+		assumeTrue(System.getenv("DISPLAY") != null, "no display");
+		assertEquals("fields:\n  Customer: firstName lastName customerNumber phones address\n"
+				+ "  Person: givenName fullName id phone title home", section(run(), "fields:"));
 	}
 
 	@Test

@@ -38,21 +38,23 @@ public class XSDUtils {
 		if (type == null) {
 			return fields;
 		}
-		XSDComplexTypeDefinition base = type.getBaseTypeDefinition() instanceof XSDComplexTypeDefinition
-				? (XSDComplexTypeDefinition) type.getBaseTypeDefinition() : null;
 		if (type.getContent() instanceof XSDParticle) {
 			collect(((XSDParticle) type.getContent()).getContent(), fields);
-		}
-		if (base != null && base != type && type.getDerivationMethod() != null
-				&& "extension".equals(type.getDerivationMethod().getName())) { //$NON-NLS-1$
-			fields.removeAll(getBOAttributes(base, false));
 		}
 		if (includeAttributes) {
 			for (Iterator i = type.getAttributeUses().iterator(); i.hasNext();) {
 				fields.add(((XSDAttributeUse) i.next()).getAttributeDeclaration());
 			}
 		}
+		fields.removeAll(getInheritedBOAttributes(type, includeAttributes));
 		return fields;
+	}
+
+	/** The complex type the type extends, or null. */
+	private static XSDComplexTypeDefinition extendedType(XSDComplexTypeDefinition type) {
+		XSDTypeDefinition base = type.getBaseTypeDefinition();
+		return base instanceof XSDComplexTypeDefinition && base != type && type.getDerivationMethod() != null
+				&& "extension".equals(type.getDerivationMethod().getName()) ? (XSDComplexTypeDefinition) base : null; //$NON-NLS-1$
 	}
 
 	private static void collect(XSDParticleContent content, List fields) {
@@ -65,31 +67,27 @@ public class XSDUtils {
 		}
 	}
 
-	/** The fields of the type and of the types it extends, the base's first. */
+	/** The fields the type inherits from the types it extends (not its own), the farthest base's first. */
 	public static List getInheritedBOAttributes(XSDComplexTypeDefinition type) {
 		return getInheritedBOAttributes(type, true);
 	}
 
 	public static List getInheritedBOAttributes(XSDComplexTypeDefinition type, boolean includeAttributes) {
 		List fields = new ArrayList();
-		if (type == null) {
-			return fields;
-		}
-		if (type.getContent() instanceof XSDParticle) {
-			collect(((XSDParticle) type.getContent()).getContent(), fields);
-		}
-		if (includeAttributes) {
-			for (Iterator i = type.getAttributeUses().iterator(); i.hasNext();) {
-				fields.add(((XSDAttributeUse) i.next()).getAttributeDeclaration());
-			}
+		XSDComplexTypeDefinition base = type == null ? null : extendedType(type);
+		if (base != null) {
+			fields.addAll(getInheritedBOAttributes(base, includeAttributes));
+			fields.addAll(getBOAttributes(base, includeAttributes));
 		}
 		return fields;
 	}
 
-	/** The element declarations among the type's fields. */
+	/** The element declarations among the type's fields, inherited and its own. */
 	public static List getChildElements(XSDComplexTypeDefinition type) {
 		List elements = new ArrayList();
-		for (Iterator i = getInheritedBOAttributes(type, false).iterator(); i.hasNext();) {
+		List fields = getInheritedBOAttributes(type, false);
+		fields.addAll(getBOAttributes(type, false));
+		for (Iterator i = fields.iterator(); i.hasNext();) {
 			Object field = i.next();
 			if (field instanceof XSDElementDeclaration) {
 				elements.add(field);
