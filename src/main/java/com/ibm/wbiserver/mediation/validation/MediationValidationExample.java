@@ -17,13 +17,19 @@ import org.eclipse.core.resources.IProject;
  */
 public class MediationValidationExample {
 	public static void main(String[] args) throws Exception {
-		IProject project = DeployTool.openProject(DeployTool.start(ValidationPlugin.PLUGIN_ID, "com.ibm.wbit.mediation.model", "com.ibm.ws.sca.scdl"), //$NON-NLS-1$ //$NON-NLS-2$
-				new File(args[0]));
-		DeployTool.build(new Command(), project, new CommandContext());
-		for (Iterator i = DeployTool.problems(project).iterator(); i.hasNext();) {
-			System.out.println(i.next());
+		int exit = 0;
+		try {
+			IProject project = DeployTool.openProject(DeployTool.start(ValidationPlugin.PLUGIN_ID, "com.ibm.wbit.mediation.model", "com.ibm.ws.sca.scdl"), //$NON-NLS-1$ //$NON-NLS-2$
+					new File(args[0]));
+			DeployTool.build(new Command(), project, new CommandContext());
+			for (Iterator i = DeployTool.problems(project).iterator(); i.hasNext();) {
+				System.out.println(i.next());
+			}
+			System.out.println("validated " + project.getName());
+		} catch (Throwable e) {
+			e.printStackTrace();
+			exit = 1;
 		}
-		System.out.println("validated " + project.getName());
-		System.exit(0);
+		System.exit(exit);
 	}
 }

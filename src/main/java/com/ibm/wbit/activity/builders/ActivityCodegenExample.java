@@ -29,31 +29,37 @@ import com.ibm.wtp.emf.common.deploy.DeployTool;
 public class ActivityCodegenExample {
 
 	public static void main(String[] args) throws Exception {
-		IProject project = DeployTool.openProject(DeployTool.start(ActivityUIPlugin.PLUGIN_ID), new File(args[0]));
-		CommandContext context = new CommandContext();
-		DeployTool.build(new ActivityValidatorCommand(), project, context);
-		DeployTool.build(new CustomActivityBuilderCommand(), project, context);
-		for (Iterator<?> i = DeployTool.problems(project).iterator(); i.hasNext();) {
-			System.out.println(i.next());
-		}
-		final List<IResource> generated = new ArrayList<IResource>();
-		project.accept(new IResourceVisitor() {
-			public boolean visit(IResource resource) throws CoreException {
-				if (resource.getType() == IResource.FILE && "java".equals(resource.getFileExtension())) { //$NON-NLS-1$
-					generated.add(resource);
+		int exit = 0;
+		try {
+			IProject project = DeployTool.openProject(DeployTool.start(ActivityUIPlugin.PLUGIN_ID), new File(args[0]));
+			CommandContext context = new CommandContext();
+			DeployTool.build(new ActivityValidatorCommand(), project, context);
+			DeployTool.build(new CustomActivityBuilderCommand(), project, context);
+			for (Iterator<?> i = DeployTool.problems(project).iterator(); i.hasNext();) {
+				System.out.println(i.next());
+			}
+			final List<IResource> generated = new ArrayList<IResource>();
+			project.accept(new IResourceVisitor() {
+				public boolean visit(IResource resource) throws CoreException {
+					if (resource.getType() == IResource.FILE && "java".equals(resource.getFileExtension())) { //$NON-NLS-1$
+						generated.add(resource);
+					}
+					return true;
 				}
-				return true;
+			});
+			for (IResource resource : generated) {
+				Path file = resource.getLocation().toFile().toPath();
+				System.out.println("== " + resource.getProjectRelativePath()); //$NON-NLS-1$
+				System.out.println(new String(Files.readAllBytes(file), "UTF-8")); //$NON-NLS-1$
+				if (args.length > 1) {
+					copy(file, Path.of(args[1]).resolve(resource.getProjectRelativePath().toString()));
+				}
 			}
-		});
-		for (IResource resource : generated) {
-			Path file = resource.getLocation().toFile().toPath();
-			System.out.println("== " + resource.getProjectRelativePath()); //$NON-NLS-1$
-			System.out.println(new String(Files.readAllBytes(file), "UTF-8")); //$NON-NLS-1$
-			if (args.length > 1) {
-				copy(file, Path.of(args[1]).resolve(resource.getProjectRelativePath().toString()));
-			}
+		} catch (Throwable e) {
+			e.printStackTrace();
+			exit = 1;
 		}
-		System.exit(0);
+		System.exit(exit);
 	}
 
 	private static void copy(Path from, Path to) throws IOException {

@@ -16,12 +16,18 @@ import org.eclipse.core.resources.IProject;
  */
 public class BOValidationExample {
 	public static void main(String[] args) throws Exception {
-		IProject project = DeployTool.openProject(DeployTool.start(ValidatorConstants.PLUGIN_ID), new File(args[0]));
-		DeployTool.build(new Command(), project, new CommandContext());
-		for (Iterator i = DeployTool.problems(project).iterator(); i.hasNext();) {
-			System.out.println(i.next());
+		int exit = 0;
+		try {
+			IProject project = DeployTool.openProject(DeployTool.start(ValidatorConstants.PLUGIN_ID), new File(args[0]));
+			DeployTool.build(new Command(), project, new CommandContext());
+			for (Iterator i = DeployTool.problems(project).iterator(); i.hasNext();) {
+				System.out.println(i.next());
+			}
+			System.out.println("validated " + project.getName());
+		} catch (Throwable e) {
+			e.printStackTrace();
+			exit = 1;
 		}
-		System.out.println("validated " + project.getName());
-		System.exit(0);
+		System.exit(exit);
 	}
 }

@@ -22,29 +22,35 @@ import org.eclipse.core.resources.IProject;
  */
 public class BOMapExample {
 	public static void main(String[] args) throws Exception {
-		IProject project = DeployTool.openProject(DeployTool.start(MapPlugin.PLUGIN_ID), new File(args[0]));
-		CommandContext context = new CommandContext();
-		DeployTool.build(new BoMapValidatorCommand(), project, context);
-		BoMapCodegenCommand codegen = new BoMapCodegenCommand();
-		codegen.init(new Object[0]);
-		DeployTool.build(codegen, project, context);
-		for (Iterator i = DeployTool.problems(project).iterator(); i.hasNext();) {
-			System.out.println(i.next());
-		}
-		Path generated = project.getLocation().append("gen/src").toFile().toPath();
-		Path output = Path.of(args[1]);
-		if (Files.isDirectory(generated)) {
-			try (Stream<Path> files = Files.walk(generated)) {
-				for (Path file : (Iterable<Path>) files.sorted()::iterator) {
-					if (Files.isRegularFile(file)) {
-						Path target = output.resolve(generated.relativize(file).toString());
-						Files.createDirectories(target.getParent());
-						Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
-						System.out.println("generated " + generated.relativize(file));
+		int exit = 0;
+		try {
+			IProject project = DeployTool.openProject(DeployTool.start(MapPlugin.PLUGIN_ID), new File(args[0]));
+			CommandContext context = new CommandContext();
+			DeployTool.build(new BoMapValidatorCommand(), project, context);
+			BoMapCodegenCommand codegen = new BoMapCodegenCommand();
+			codegen.init(new Object[0]);
+			DeployTool.build(codegen, project, context);
+			for (Iterator i = DeployTool.problems(project).iterator(); i.hasNext();) {
+				System.out.println(i.next());
+			}
+			Path generated = project.getLocation().append("gen/src").toFile().toPath();
+			Path output = Path.of(args[1]);
+			if (Files.isDirectory(generated)) {
+				try (Stream<Path> files = Files.walk(generated)) {
+					for (Path file : (Iterable<Path>) files.sorted()::iterator) {
+						if (Files.isRegularFile(file)) {
+							Path target = output.resolve(generated.relativize(file).toString());
+							Files.createDirectories(target.getParent());
+							Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
+							System.out.println("generated " + generated.relativize(file));
+						}
 					}
 				}
 			}
+		} catch (Throwable e) {
+			e.printStackTrace();
+			exit = 1;
 		}
-		System.exit(0);
+		System.exit(exit);
 	}
 }

@@ -59,52 +59,58 @@ public class BusinessRulesExample {
 	private static final String NAMESPACE = "http://example/discount"; //$NON-NLS-1$
 
 	public static void main(String[] args) throws Exception {
-		IProject project = DeployTool.openProject(DeployTool.start(BRulesCorePlugin.PLUGIN_ID, "com.ibm.wbit.br.core"), new File(args[0])); //$NON-NLS-1$
-		IProjectDescription description = project.getDescription();
-		String[] natures = description.getNatureIds();
-		String[] withJava = new String[natures.length + 1];
-		System.arraycopy(natures, 0, withJava, 0, natures.length);
-		withJava[natures.length] = JavaCore.NATURE_ID;
-		description.setNatureIds(withJava);
-		project.setDescription(description, null);
-		IFolder genSrc = SCAEnvironment.getGenSrcFolder(project);
-		((IFolder) genSrc.getParent()).create(true, true, null);
-		genSrc.create(true, true, null);
-		JavaCore.create(project).setRawClasspath(new IClasspathEntry[] { JavaCore.newSourceEntry(genSrc.getFullPath()) },
-				project.getFullPath().append("bin"), null); //$NON-NLS-1$
+		int exit = 0;
+		try {
+			IProject project = DeployTool.openProject(DeployTool.start(BRulesCorePlugin.PLUGIN_ID, "com.ibm.wbit.br.core"), new File(args[0])); //$NON-NLS-1$
+			IProjectDescription description = project.getDescription();
+			String[] natures = description.getNatureIds();
+			String[] withJava = new String[natures.length + 1];
+			System.arraycopy(natures, 0, withJava, 0, natures.length);
+			withJava[natures.length] = JavaCore.NATURE_ID;
+			description.setNatureIds(withJava);
+			project.setDescription(description, null);
+			IFolder genSrc = SCAEnvironment.getGenSrcFolder(project);
+			((IFolder) genSrc.getParent()).create(true, true, null);
+			genSrc.create(true, true, null);
+			JavaCore.create(project).setRawClasspath(new IClasspathEntry[] { JavaCore.newSourceEntry(genSrc.getFullPath()) },
+					project.getFullPath().append("bin"), null); //$NON-NLS-1$
 
-		CommandContext context = new CommandContext();
-		DeployTool.build(new ValidateRuleLogicCommand(), project, context);
-		// as the deploy tool, the Java of rule logic with errors is not generated
-		GenerateRuleLogicCommand generate = new GenerateRuleLogicCommand();
-		generate.init(new Object[0]);
-		project.accept(resource -> resource.getType() != IResource.FILE
-				|| resource.findMaxProblemSeverity(null, true, IResource.DEPTH_ZERO) == IMarker.SEVERITY_ERROR
-				|| generate.execute(resource, null, context));
-		for (Iterator i = DeployTool.problems(project).iterator(); i.hasNext();) {
-			System.out.println(i.next());
-		}
+			CommandContext context = new CommandContext();
+			DeployTool.build(new ValidateRuleLogicCommand(), project, context);
+			// as the deploy tool, the Java of rule logic with errors is not generated
+			GenerateRuleLogicCommand generate = new GenerateRuleLogicCommand();
+			generate.init(new Object[0]);
+			project.accept(resource -> resource.getType() != IResource.FILE
+					|| resource.findMaxProblemSeverity(null, true, IResource.DEPTH_ZERO) == IMarker.SEVERITY_ERROR
+					|| generate.execute(resource, null, context));
+			for (Iterator i = DeployTool.problems(project).iterator(); i.hasNext();) {
+				System.out.println(i.next());
+			}
 
-		Path generated = genSrc.getLocation().toFile().toPath();
-		Path output = Path.of(args[1]);
-		List sources = new ArrayList();
-		try (Stream<Path> files = Files.walk(generated)) {
-			for (Path file : (Iterable<Path>) files.sorted()::iterator) {
-				if (Files.isRegularFile(file)) {
-					Path target = output.resolve(generated.relativize(file).toString());
-					Files.createDirectories(target.getParent());
-					Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
-					System.out.println("generated " + generated.relativize(file)); //$NON-NLS-1$
-					if (file.toString().endsWith(".java")) { //$NON-NLS-1$
-						sources.add(target);
+			Path generated = genSrc.getLocation().toFile().toPath();
+			Path output = Path.of(args[1]);
+			List sources = new ArrayList();
+			try (Stream<Path> files = Files.walk(generated)) {
+				for (Path file : (Iterable<Path>) files.sorted()::iterator) {
+					if (Files.isRegularFile(file)) {
+						Path target = output.resolve(generated.relativize(file).toString());
+						Files.createDirectories(target.getParent());
+						Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
+						System.out.println("generated " + generated.relativize(file)); //$NON-NLS-1$
+						if (file.toString().endsWith(".java")) { //$NON-NLS-1$
+							sources.add(target);
+						}
 					}
 				}
 			}
+			if (args.length > 2) {
+				run(project, output, sources, args);
+			}
+		} catch (Throwable e) {
+			e.printStackTrace();
+			exit = 1;
 		}
-		if (args.length > 2) {
-			run(project, output, sources, args);
-		}
-		System.exit(0);
+		System.exit(exit);
 	}
 
 	/** The runtime's part: the generated classes compiled, loaded and each run on the orders. */

@@ -87,7 +87,10 @@ public class BOMapEditorExample {
 	/** The edit part of the attribute (business object variable/attribute path) that the editor shows. */
 	public static EditPart attribute(BOMapEditor editor, String key) {
 		AttributeType type = editor.getAttributeType(key);
-		return type == null ? null : (EditPart) editor.getGraphicalViewer().getEditPartRegistry().get(type);
+		if (type == null) {
+			throw new IllegalArgumentException("No field " + key + " in the map's business objects"); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+		return (EditPart) editor.getGraphicalViewer().getEditPartRegistry().get(type);
 	}
 
 	/**
@@ -132,14 +135,20 @@ public class BOMapEditorExample {
 	}
 
 	public static void main(String[] args) throws Exception {
-		Display display = new Display();
-		IProject project = createModule(new File(args[0]));
-		BOMapEditor editor = open(project.getFile(args[1]));
-		Command command = map(editor, args[2], args[3]);
-		System.out.println(command == null ? "the editor refused the mapping" : "mapped " + args[2] + " to " + args[3] + " (" + command.getClass().getSimpleName() + ")"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
-		editor.getResource().save(System.out, null);
-		System.out.println();
-		display.dispose();
-		System.exit(0);
+		int exit = 0;
+		try {
+			Display display = new Display();
+			IProject project = createModule(new File(args[0]));
+			BOMapEditor editor = open(project.getFile(args[1]));
+			Command command = map(editor, args[2], args[3]);
+			System.out.println(command == null ? "the editor refused the mapping" : "mapped " + args[2] + " to " + args[3] + " (" + command.getClass().getSimpleName() + ")"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+			editor.getResource().save(System.out, null);
+			System.out.println();
+			display.dispose();
+		} catch (Throwable e) {
+			e.printStackTrace();
+			exit = 1;
+		}
+		System.exit(exit);
 	}
 }

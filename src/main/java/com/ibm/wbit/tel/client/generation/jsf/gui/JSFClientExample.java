@@ -46,6 +46,8 @@ public class JSFClientExample {
 				module.getFile(f.getName()).create(in, true, monitor);
 			}
 		}
+		if (!module.getFile(taskFile).exists())
+			throw new IllegalArgumentException("No task file " + taskFile + " in " + folder); //$NON-NLS-1$ //$NON-NLS-2$
 		// the task's client generation action, as the IDE runs it on the task file selected
 		GenerationAction action = new GenerationAction();
 		IAction menuItem = new Action() {
@@ -84,7 +86,7 @@ public class JSFClientExample {
 		try {
 			for (String file : generate(new File(args[0]), args[1], args[2]))
 				System.out.println(file);
-		} catch (Exception e) {
+		} catch (Throwable e) {
 			e.printStackTrace();
 			System.exit(1);
 		}
