@@ -356,19 +356,11 @@ public class DecisionTableCodeGenerator extends RuleLogicCodeGenerator {
 	}
 
 	/**
-	 * The number of a leaf's action as the run time reads it: the indices of the cases on the path to the leaf as
-	 * digits, the last the lowest, each of the base of its node's cases (and default).
+	 * The number of a leaf's action as the run time reads it: the leaf's place among the tree's leaves, so that each
+	 * leaf has its own number whatever the depth of its path.
 	 */
-	private static int getActionNodeCount(TreeNode leaf) {
-		int count = 0;
-		int weight = 1;
-		for (TreeNode node = leaf; node.getParentNode() != null; node = node.getParentNode()) {
-			ConditionNode parent = node.getParentNode();
-			int index = node.eContainer() == parent ? parent.getEdges().size() : parent.getEdges().indexOf(node.eContainer());
-			count += weight * index;
-			weight *= parent.getEdges().size() + (parent.getDefault() != null ? 1 : 0);
-		}
-		return count;
+	private int getActionNodeCount(ActionNode leaf) {
+		return getActionNodes().indexOf(leaf);
 	}
 
 	/** The call of each action term's method with the conditions' cases. */

@@ -112,9 +112,8 @@ public abstract class GeneratedRuleLogic {
 		}
 
 		TreeNode t = getRootNode(table);
-		for (int i = 0; i < caseEdgeIndices.length; i++) {
-			// Every node along the path except the last must be a ConditionNode, or this cast
-			// throws ClassCastException.
+		// A branch that reaches its action before the last condition ends there.
+		for (int i = 0; i < caseEdgeIndices.length && t instanceof ConditionNode; i++) {
 			ConditionNode conditionNode = (ConditionNode) t;
 
 			int caseEdgeIndex = caseEdgeIndices[i];
@@ -270,8 +269,7 @@ public abstract class GeneratedRuleLogic {
 		}
 
 		if (action.getValueExpression() != null) {
-			int count = getActionNodeCount(caseEdgeIndices, actionNode
-					.getParentNode());
+			int count = getActionNodeIndex(caseEdgeIndices, table);
 
 			logger.exiting(CLASS_NAME,
 					"generateActionConfigData(int[], int, Table)");
@@ -288,8 +286,7 @@ public abstract class GeneratedRuleLogic {
 			String message = "Tree action value invocation: " + invocation;
 			logger.info(message);
 
-			int count = getActionNodeCount(caseEdgeIndices, actionNode
-					.getParentNode());
+			int count = getActionNodeIndex(caseEdgeIndices, table);
 
 			logger.exiting(CLASS_NAME,
 					"generateActionConfigData(int[], int, Table)");
