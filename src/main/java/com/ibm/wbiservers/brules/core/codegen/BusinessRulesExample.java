@@ -1,5 +1,7 @@
 package com.ibm.wbiservers.brules.core.codegen;
 
+import com.ibm.etools.wsdl.Operation;
+import com.ibm.etools.wsdl.PortType;
 import com.ibm.websphere.bo.BOFactory;
 import com.ibm.websphere.bo.BOType;
 import com.ibm.websphere.sca.ServiceManager;
@@ -7,7 +9,10 @@ import com.ibm.wbiserver.brules.BusinessRule;
 import com.ibm.wbiservers.brules.core.plugin.BRulesCorePlugin;
 import com.ibm.wbiservers.brules.core.validation.ValidateRuleLogicCommand;
 import com.ibm.wbit.br.core.model.DocumentRoot;
+import com.ibm.wbit.br.core.model.RuleLogic;
 import com.ibm.wbit.br.core.model.util.ModelResourceFactoryImpl;
+import com.ibm.wbit.model.resolver.WSDLResolverUtil;
+import com.ibm.wbit.model.utils.wsdl.WSDLUtils;
 import com.ibm.ws.sca.internal.model.config.builder.SDOXSDEcoreBuilder;
 import com.ibm.ws.sca.model.config.Config;
 import com.ibm.ws.sca.model.config.ConfigFactory;
@@ -19,6 +24,7 @@ import com.ibm.wtp.emf.common.deploy.CommandContext;
 import com.ibm.wtp.emf.common.deploy.DeployTool;
 
 import commonj.sdo.DataObject;
+import commonj.sdo.Type;
 
 import java.io.File;
 import java.net.URL;
@@ -32,6 +38,7 @@ import java.util.List;
 import java.util.stream.Stream;
 
 import javax.tools.ToolProvider;
+import javax.xml.namespace.QName;
 
 import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IMarker;
@@ -43,20 +50,20 @@ import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.jdt.core.IClasspathEntry;
 import org.eclipse.jdt.core.JavaCore;
+import org.eclipse.xsd.XSDTypeDefinition;
 
 /**
  * The business-rule tools' commands run as the IDE's build runs them, and the Java they generate run as the
  * business-rule runtime runs it. The IDE's part: the platform started headless with the rule plug-ins, the folder
  * imported as a module project (a Java project generating into gen/src), the validation command run over it and the
  * code generator command over its files without errors; prints the problems they marked, one a line, and copies the generated Java into the
- * output folder, printing each file. The runtime's part: the module's business objects (Order.xsd) deployed, the
- * generated classes compiled and loaded, each run with its rule file's model on an Order for each customerType:amount
- * given; prints each result.
- * java ...BusinessRulesExample FOLDER OUTPUT_FOLDER [customerType:amount ...]
+ * output folder, printing each file. The runtime's part: the module's business objects (its schemas) deployed, the
+ * generated classes compiled and loaded, each run with its rule file's model and the operation its interface names (the
+ * rule group's port type, read from its WSDL file) on an input for each VALUE:VALUE... given (the values of the input
+ * business object's fields, in order); prints each result.
+ * java ...BusinessRulesExample FOLDER OUTPUT_FOLDER [VALUE:VALUE... ...]
  */
 public class BusinessRulesExample {
-
-	private static final String NAMESPACE = "http://example/discount"; //$NON-NLS-1$
 
 	public static void main(String[] args) throws Exception {
 		int exit = 0;
@@ -113,24 +120,24 @@ public class BusinessRulesExample {
 		System.exit(exit);
 	}
 
-	/** The runtime's part: the generated classes compiled, loaded and each run on the orders. */
+	/** The runtime's part: the module's schemas deployed, the generated classes compiled, loaded and each run on the inputs. */
 	private static void run(IProject project, Path output, List sources, String[] args) throws Exception {
 		Config config = ConfigFactory.eINSTANCE.createConfig();
 		config.setClassLoader(new URLClassLoader(new URL[] { project.getLocation().toFile().toURI().toURL() }, null));
-		DynamicPackage types = ConfigFactory.eINSTANCE.createDynamicPackage();
-		types.setUri("*"); //$NON-NLS-1$
-		types.setLocation(project.getLocation().append("Order.xsd").toFile().toURI().toString()); //$NON-NLS-1$
-		config.getDynamicPackages().add(types);
+		try (Stream<Path> files = Files.walk(project.getLocation().toFile().toPath())) {
+			for (Path xsd : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".xsd")).sorted()::iterator) { //$NON-NLS-1$
+				DynamicPackage types = ConfigFactory.eINSTANCE.createDynamicPackage();
+				types.setUri("*"); //$NON-NLS-1$
+				types.setLocation(xsd.toUri().toString());
+				config.getDynamicPackages().add(types);
+			}
+		}
 		for (Iterator i = new SDOXSDEcoreBuilder().buildEPackages(config).values().iterator(); i.hasNext();) {
 			EPackage p = (EPackage) i.next();
 			EPackage.Registry.INSTANCE.put(p.getNsURI(), p);
 		}
 		BOType boType = (BOType) ServiceManager.INSTANCE.locateService("com/ibm/websphere/bo/BOType"); //$NON-NLS-1$
 		BOFactory boFactory = (BOFactory) ServiceManager.INSTANCE.locateService("com/ibm/websphere/bo/BOFactory"); //$NON-NLS-1$
-		OperationType operation = SCDLFactory.eINSTANCE.createOperationType();
-		operation.setName("getDiscount"); //$NON-NLS-1$
-		operation.setInputType(boType.getType(NAMESPACE, "Order")); //$NON-NLS-1$
-		operation.setOutputType(boType.getType("http://www.w3.org/2001/XMLSchema", "int")); //$NON-NLS-1$ //$NON-NLS-2$
 
 		Path classes = Files.createDirectories(output.resolve("classes")); //$NON-NLS-1$
 		List compilerArgs = new ArrayList();
@@ -156,16 +163,42 @@ public class BusinessRulesExample {
 			}
 			Resource model = new ModelResourceFactoryImpl().createResource(URI.createFileURI(file.getPath()));
 			model.load(null);
+			RuleLogic ruleLogic = ((DocumentRoot) model.getContents().get(0)).getRuleLogic();
+			OperationType operation = operation(ruleLogic, boType);
 			for (int a = 2; a < args.length; a++) {
 				// the runtime makes an instance of the rule's class for each call: it keeps the call's variables
 				BusinessRule rule = (BusinessRule) loader.loadClass(name).getConstructor().newInstance();
-				String[] order = args[a].split(":"); //$NON-NLS-1$
-				DataObject input = boFactory.create(NAMESPACE, "Order"); //$NON-NLS-1$
-				input.setString("customerType", order[0]); //$NON-NLS-1$
-				input.setInt("amount", Integer.parseInt(order[1])); //$NON-NLS-1$
-				Object result = rule.execute(operation, input, ((DocumentRoot) model.getContents().get(0)).getRuleLogic());
+				String[] values = args[a].split(":"); //$NON-NLS-1$
+				DataObject input = boFactory.createByType(operation.getInputType());
+				for (int v = 0; v < values.length; v++) {
+					input.setString(v, values[v]);
+				}
+				Object result = rule.execute(operation, input, ruleLogic);
 				System.out.println(name.substring(name.lastIndexOf('.') + 1) + "(" + args[a] + ") = " + result); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			}
 		}
+	}
+
+	/**
+	 * The operation the rule logic implements, as the runtime knows it: the operation its interface names in the rule
+	 * group's port type (its WSDL file), with the types of its input's and output's part.
+	 */
+	private static OperationType operation(RuleLogic ruleLogic, BOType boType) {
+		PortType portType = WSDLResolverUtil.getPortType(ruleLogic.getInterface().getPorttype(), ruleLogic);
+		Operation wsdlOperation = (Operation) portType.getOperation(ruleLogic.getInterface().getOperation(), null, null);
+		OperationType operation = SCDLFactory.eINSTANCE.createOperationType();
+		operation.setName(wsdlOperation.getName());
+		operation.setInputType(type(boType, WSDLUtils.getInputs(wsdlOperation)));
+		operation.setOutputType(type(boType, WSDLUtils.getOutputs(wsdlOperation)));
+		return operation;
+	}
+
+	/** The type of the first parameter (a part's schema type, or its name where the schema is not loaded). */
+	private static Type type(BOType boType, List parameters) {
+		Object type = ((WSDLUtils.NameTypeWrapper) parameters.get(0)).getType();
+		if (type instanceof QName) {
+			return boType.getType(((QName) type).getNamespaceURI(), ((QName) type).getLocalPart());
+		}
+		return boType.getType(((XSDTypeDefinition) type).getTargetNamespace(), ((XSDTypeDefinition) type).getName());
 	}
 }

@@ -1,11 +1,15 @@
 package com.ibm.wbiservers.brules.core.codegen;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -14,7 +18,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The rule-logic validation and code generator commands run over examples/brules as the IDE's build runs them (in a
- * VM of its own: the platform), and the generated rule set and decision table run on orders of each branch.
+ * VM of its own: the platform), and the generated rule set and decision table run on orders of each branch; a second
+ * rule group of other names (examples/shipping), whose decision table's branches test different conditions, run too.
  */
 class BusinessRulesExampleTest {
 	@TempDir
@@ -24,12 +29,26 @@ class BusinessRulesExampleTest {
 
 	@BeforeAll
 	static void run() throws Exception {
-		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-				System.getProperty("java.class.path"), BusinessRulesExample.class.getName(), "examples/brules", out.toString(),
-				"gold:1500", "gold:500", "silver:1500", "silver:500", "bronze:1500", "bronze:10").redirectErrorStream(true).start();
+		output = run("examples/brules", out.resolve("discount"), "gold:1500", "gold:500", "silver:1500", "silver:500", "bronze:1500", "bronze:10");
+	}
+
+	static String run(String folder, Path output, String... inputs) throws Exception {
+		List<String> command = new ArrayList<String>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+				System.getProperty("java.class.path"), BusinessRulesExample.class.getName(), folder, output.toString()));
+		command.addAll(Arrays.asList(inputs));
+		Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
 		byte[] bytes = p.getInputStream().readAllBytes();
 		assertTrue(p.waitFor(180, TimeUnit.SECONDS));
-		output = new String(bytes, StandardCharsets.UTF_8);
+		String text = new String(bytes, StandardCharsets.UTF_8);
+		assertEquals(0, p.exitValue(), text);
+		return text;
+	}
+
+	@Test
+	void anUnbalancedTableOfAnotherRuleGroupCompilesAndTakesEachBranchsAction() throws Exception {
+		String shipping = run("examples/shipping", out.resolve("shipping"), "abroad:30", "abroad:5", "town:30", "village:30");
+		assertTrue(shipping.contains("CarrierTable(abroad:30) = freight\nCarrierTable(abroad:5) = air\n"
+				+ "CarrierTable(town:30) = courier\nCarrierTable(village:30) = post\n"), shipping);
 	}
 
 	@Test
