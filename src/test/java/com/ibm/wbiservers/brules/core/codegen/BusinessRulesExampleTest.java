@@ -79,4 +79,9 @@ class BusinessRulesExampleTest {
 		assertFalse(output.contains("DiscountRules.ruleset:"), output);
 		assertFalse(output.contains("DiscountTable.dtable:"), output);
 	}
+
+	@Test
+	void aValueOfAnotherTypeAssignedIsReportedWithItsTypeThenTheTargetAndItsType() {
+		assertTrue(output.contains("discount/BrokenRules.ruleset:0: error: A value of type string cannot be assigned to discount of type int.\n"), output);
+	}
 }
