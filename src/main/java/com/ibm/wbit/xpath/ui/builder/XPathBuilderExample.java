@@ -52,7 +52,9 @@ import com.ibm.wbit.xpath.ui.wizard.IXPathStatusMessageHandler;
  * schema viewer of the root type) in a shell, and works it as a user does: a double click on a
  * schema element makes it the location, Ctrl+Space in the predicate's location and value opens
  * their assistants where a field and a value are chosen (or the text is typed), Enter saves each
- * edit as a command on the builder's command stack. Usage: XPathBuilderExample schema.xsd [rootType]; needs a display.
+ * edit as a command on the builder's command stack. Usage: XPathBuilderExample schema.xsd rootType location field value
+ * (the entries chosen in the schema viewer and the predicate location's assistant; the value chosen in its assistant,
+ * or typed where the assistant does not list it); needs a display.
  */
 public class XPathBuilderExample implements IXPathStatusMessageHandler {
 
@@ -317,8 +319,8 @@ public class XPathBuilderExample implements IXPathStatusMessageHandler {
 	}
 
 	public static void main(String[] args) {
-		File xsd = new File(args.length > 0 ? args[0] : "examples/xpath/order.xsd"); //$NON-NLS-1$
-		XSDTypeDefinition rootType = loadType(xsd, args.length > 1 ? args[1] : "Order"); //$NON-NLS-1$
+		File xsd = new File(args[0]);
+		XSDTypeDefinition rootType = loadType(xsd, args[1]);
 		Display display = new Display();
 		Shell shell = new Shell(display);
 		shell.setText(XPathUIPlugin.class.getSimpleName());
@@ -330,20 +332,25 @@ public class XPathBuilderExample implements IXPathStatusMessageHandler {
 		System.out.println("XPath builder on " + rootType.getName() + " (" + xsd + ")"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		System.out.println("schema viewer: " + example.getSchemaEntries()); //$NON-NLS-1$
 
-		example.chooseLocation("customer"); //$NON-NLS-1$
-		System.out.println("\n1. double click on customer in the schema viewer, Enter:"); //$NON-NLS-1$
+		example.chooseLocation(args[2]);
+		System.out.println("\n1. double click on " + args[2] + " in the schema viewer, Enter:"); //$NON-NLS-1$ //$NON-NLS-2$
 		System.out.print(example.describe());
 
 		List<String> fields = example.openPredicateLocationAssistant();
 		System.out.println("\n2. Ctrl+Space in the predicate's location: " + fields); //$NON-NLS-1$
-		example.choosePredicateLocation("status"); //$NON-NLS-1$
-		System.out.println("   double click on status, Enter:"); //$NON-NLS-1$
+		example.choosePredicateLocation(args[3]);
+		System.out.println("   double click on " + args[3] + ", Enter:"); //$NON-NLS-1$ //$NON-NLS-2$
 		System.out.print(example.describe());
 
 		List<String> values = example.openValueAssistant();
 		System.out.println("\n3. Ctrl+Space in the predicate's value: " + values); //$NON-NLS-1$
-		example.chooseValue("gold"); //$NON-NLS-1$
-		System.out.println("   double click on gold, Enter:"); //$NON-NLS-1$
+		if (values.contains(args[4])) {
+			example.chooseValue(args[4]);
+			System.out.println("   double click on " + args[4] + ", Enter:"); //$NON-NLS-1$ //$NON-NLS-2$
+		} else {
+			example.typeValue(args[4]);
+			System.out.println("   typed " + args[4] + ", Enter:"); //$NON-NLS-1$ //$NON-NLS-2$
+		}
 		System.out.print(example.describe());
 		System.out.println("   the builder shows: " + example.getFullXPathText()); //$NON-NLS-1$
 
