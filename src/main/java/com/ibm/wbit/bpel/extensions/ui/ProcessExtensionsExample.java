@@ -31,12 +31,13 @@ import com.ibm.wbit.tel.TaskFactory;
 
 /**
  * Carries out the process editor's extension commands on a process file as its property sections do: each command on
- * the editor's command stack (the process's autonomy, auto-delete, Java imports and a custom property), prints the
- * process's extension elements afterwards, then undoes them all and prints the extensions again. Then makes a staff
- * activity as the palette's staff entry does (an invoke with a staff task extension), puts it in the process's main
- * sequence, sets its human task through the staff task section's command, prints the invoke's extensions and undoes.
+ * the editor's command stack (the process's autonomy, auto-delete, Java imports and a custom property, the values
+ * given), prints the process's extension elements afterwards, then undoes them all and prints the extensions again.
+ * Then makes a staff activity of the name given as the palette's staff entry does (an invoke with a staff task
+ * extension), puts it in the process's main sequence, sets a human task of the name given through the staff task
+ * section's command, prints the invoke's extensions and undoes.
  * <p>
- * Usage: ProcessExtensionsExample process.bpel
+ * Usage: ProcessExtensionsExample process.bpel autonomy autoDelete(true|false) package,... name=value activity task
  */
 public class ProcessExtensionsExample {
 
@@ -49,10 +50,10 @@ public class ProcessExtensionsExample {
 
 		CommandStack stack = new CommandStack();
 		CustomProperty property = ModelObject.create(CustomProperty.class);
-		property.setName("region"); //$NON-NLS-1$
-		property.setValue("EMEA"); //$NON-NLS-1$
-		Command[] commands = { new SetAutonomyCommand(process, "child"), new SetAutoDeleteCommand(process, Boolean.TRUE), //$NON-NLS-1$
-				new SetJavaGlobalsCommand(process, new String[] { "java.util.*", "java.math.BigDecimal" }), //$NON-NLS-1$ //$NON-NLS-2$
+		property.setName(args[4].substring(0, args[4].indexOf('=')));
+		property.setValue(args[4].substring(args[4].indexOf('=') + 1));
+		Command[] commands = { new SetAutonomyCommand(process, args[1]), new SetAutoDeleteCommand(process, Boolean.valueOf(args[2])),
+				new SetJavaGlobalsCommand(process, args[3].split(",")), //$NON-NLS-1$
 				new AddCustomPropertyCommand(process, property) };
 		for (int i = 0; i < commands.length; i++) {
 			System.out.println("> " + commands[i].getClass().getSimpleName()); //$NON-NLS-1$
@@ -69,10 +70,10 @@ public class ProcessExtensionsExample {
 		JFaceCompatibility.install(); // the palette entries are GEF's, which calls JFace 3.2's Assert
 		CreationFactory staff = (CreationFactory) new StaffCreationToolEntry().getToolProperty(CreationTool.PROPERTY_CREATION_FACTORY);
 		Invoke invoke = (Invoke) staff.getNewObject();
-		invoke.setName("ApproveShipment"); //$NON-NLS-1$
+		invoke.setName(args[5]);
 		((Sequence) process.getActivity()).getActivities().add(invoke);
 		TTask task = TaskFactory.eINSTANCE.createTTask();
-		task.setName("ApproveShipmentTask"); //$NON-NLS-1$
+		task.setName(args[6]);
 		stack.execute(new SetTTaskCommand(invoke, BPELPlusPackage.eINSTANCE.getTask(), task));
 		System.out.println("Staff activity " + invoke.getName() + ":"); //$NON-NLS-1$ //$NON-NLS-2$
 		print(invoke);
