@@ -10,8 +10,9 @@ import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.Test;
 
 /**
- * T11: the staff property page shows the verb set a module's shared properties name, refuses a path that
- * names no workspace file (keeping the stored one) and stores the default verb set as its plug-in URL.
+ * T11: the staff property page shows the verb set a module's shared properties name (examples/staff/OrderModule),
+ * refuses a path that names no workspace file (keeping the stored one) and stores the default verb set as its plug-in
+ * URL.
  * Each run starts the platform and a window, so it runs README's example in a JVM of its own.
  */
 class StaffProjectPropertyPageTest {
@@ -19,7 +20,7 @@ class StaffProjectPropertyPageTest {
 	static String run(String typed) throws Exception {
 		assumeTrue(System.getenv("DISPLAY") != null, "no display");
 		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-				System.getProperty("java.class.path"), StaffPropertyPageExample.class.getName(), typed).redirectErrorStream(true).start();
+				System.getProperty("java.class.path"), StaffPropertyPageExample.class.getName(), "examples/staff/OrderModule", typed).redirectErrorStream(true).start();
 		byte[] out = p.getInputStream().readAllBytes();
 		assertTrue(p.waitFor(120, TimeUnit.SECONDS));
 		return new String(out, StandardCharsets.UTF_8);
@@ -27,10 +28,10 @@ class StaffProjectPropertyPageTest {
 
 	@Test
 	void showsTheModulesVerbSetAndRefusesAMissingFile() throws Exception {
-		String out = run("Module/missing.xml");
-		assertTrue(out.contains("verb set file: Module/staff/VerbSet.xml\nuse default verb set: false\nvalid: true"), out);
-		assertTrue(out.contains("typed Module/missing.xml: valid: false, error: STAFF_PROJ_INVALID_FILE"), out);
-		assertTrue(out.contains("module's verb set: platform:/resource/Module/staff/VerbSet.xml"), out);
+		String out = run("OrderModule/missing.xml");
+		assertTrue(out.contains("verb set file: OrderModule/staff/VerbSet.xml\nuse default verb set: false\nvalid: true"), out);
+		assertTrue(out.contains("typed OrderModule/missing.xml: valid: false, error: STAFF_PROJ_INVALID_FILE"), out);
+		assertTrue(out.contains("module's verb set: platform:/resource/OrderModule/staff/VerbSet.xml"), out);
 	}
 
 	@Test
