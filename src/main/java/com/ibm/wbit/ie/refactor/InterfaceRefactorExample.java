@@ -23,14 +23,26 @@ import com.ibm.wtp.emf.common.deploy.DeployTool;
  * Renames an operation of an interface (a WSDL port type) as the IDE's rename refactoring does: the folder is opened as
  * a workspace project; the changing element is the operation, held by its interface; the interface participant renames
  * it with the names that follow it, and the binding participant renames the binding operations of the interface's
- * bindings. The elements each participant is handed (the interface, the bindings of the file) are what the workspace
- * index would answer. Prints the changes and the file afterwards.
+ * bindings. The elements each participant is handed (the interface, the file's bindings of the interface) are what the
+ * workspace index would answer. Prints the changes and the file afterwards; an error (a missing folder or file) ends the
+ * run with exit code 1.
  * <p>
  * Usage: InterfaceRefactorExample folder file.wsdl portType oldOperation newOperation
  */
 public class InterfaceRefactorExample {
 
 	public static void main(String[] args) throws Exception {
+		int exit = 0;
+		try {
+			rename(args);
+		} catch (Exception e) {
+			e.printStackTrace();
+			exit = 1;
+		}
+		System.exit(exit); // the platform's threads would keep the VM
+	}
+
+	private static void rename(String[] args) throws Exception {
 		new InterfaceRefactorPlugin(); // the plug-in the IDE loads
 		IProject project = DeployTool.openProject(DeployTool.start(), new File(args[0]));
 		IFile wsdl = project.getFile(args[1]);
@@ -46,7 +58,7 @@ public class InterfaceRefactorExample {
 
 		Refactoring refactoring = new Refactoring(arguments);
 		refactoring.addParticipant(new InterfaceOpRenameChangeParticipant(), new IElement[] { portType });
-		refactoring.addParticipant(new OperationRenameParticipant(), bindings(definition, wsdl));
+		refactoring.addParticipant(new OperationRenameParticipant(), bindings(definition, wsdl, args[2]));
 		Object[] result = refactoring.run();
 		RefactoringStatus status = (RefactoringStatus) result[0];
 		System.out.print(Refactoring.describe((Change) result[1]));
@@ -54,19 +66,25 @@ public class InterfaceRefactorExample {
 		project.refreshLocal(IResource.DEPTH_INFINITE, null);
 		System.out.println("--- " + wsdl.getName());
 		System.out.println(new String(Files.readAllBytes(wsdl.getLocation().toFile().toPath()), "UTF-8"));
-		System.exit(0); // the platform's threads would keep the VM
 	}
 
-	/** The file's bindings as indexed elements, each held by its binding (as the index names a binding's operation). */
-	private static IElement[] bindings(com.ibm.etools.wsdl.Definition definition, IFile file) {
-		IElement[] bindings = new IElement[definition.getEBindings().size()];
-		for (int i = 0; i < bindings.length; i++) {
-			javax.xml.namespace.QName name = ((com.ibm.etools.wsdl.Binding) definition.getEBindings().get(i)).getQName();
-			Element binding = new Element(com.ibm.wbit.refactor.wsdl.util.RefactoringConstants.INDEX_QNAME_WSDL_BINDINGS, new QName(name.getNamespaceURI(), name.getLocalPart()), file);
-			Element inFile = new Element(binding.getElementType(), binding.getElementName(), file);
-			inFile.setCorrespondingIndexedElement(binding);
-			bindings[i] = inFile;
+	/**
+	 * The file's bindings of the port type as indexed elements, each held by its binding (as the index names a binding's
+	 * operation); the bindings of the file's other port types are not the interface's.
+	 */
+	static IElement[] bindings(com.ibm.etools.wsdl.Definition definition, IFile file, String portType) {
+		java.util.List<IElement> bindings = new java.util.ArrayList<IElement>();
+		for (Object each : definition.getEBindings()) {
+			com.ibm.etools.wsdl.Binding binding = (com.ibm.etools.wsdl.Binding) each;
+			if (binding.getPortType() == null || !binding.getPortType().getQName().equals(new javax.xml.namespace.QName(definition.getTargetNamespace(), portType))) {
+				continue;
+			}
+			javax.xml.namespace.QName name = binding.getQName();
+			Element indexed = new Element(com.ibm.wbit.refactor.wsdl.util.RefactoringConstants.INDEX_QNAME_WSDL_BINDINGS, new QName(name.getNamespaceURI(), name.getLocalPart()), file);
+			Element inFile = new Element(indexed.getElementType(), indexed.getElementName(), file);
+			inFile.setCorrespondingIndexedElement(indexed);
+			bindings.add(inFile);
 		}
-		return bindings;
+		return bindings.toArray(new IElement[bindings.size()]);
 	}
 }

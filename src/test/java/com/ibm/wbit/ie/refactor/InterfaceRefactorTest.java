@@ -99,7 +99,11 @@ class InterfaceRefactorTest {
 						+ "<wsdl:binding name=\"AuditBinding\" type=\"tns:Audit\"><wsdl:operation name=\"placeOrder\"><wsdl:input/></wsdl:operation></wsdl:binding><wsdl:service");
 		IProject project = project(dir, "OpRenameRules", "Orders.wsdl", wsdl);
 		IFile file = project.getFile("Orders.wsdl");
-		String after = renameOperation(file, new IElement[] { binding("OrdersBinding", file) }, "placeOrder", "submitOrder");
+		com.ibm.etools.wsdl.util.WSDLResourceImpl read = new com.ibm.etools.wsdl.util.WSDLResourceImpl(org.eclipse.emf.common.util.URI.createFileURI(file.getLocation().toOSString()));
+		read.load(null);
+		// the bindings the example hands over for the interface Orders: AuditBinding binds Audit, whose placeOrder stays
+		String after = renameOperation(file, InterfaceRefactorExample.bindings(read.getDefinition(), file, "Orders"), "placeOrder", "submitOrder");
+		assertTrue(after.contains("<wsdl:binding name=\"OrdersBinding\" type=\"tns:Orders\">\n    <soap:binding style=\"document\" transport=\"http://schemas.miberel.org/soap/http\"/>\n    <wsdl:operation name=\"submitOrder\">"), after);
 		assertTrue(after.contains("<wsdl:message name=\"OrderConfirmation\">"), "a message whose name does not follow the operation's: " + after);
 		String audit = after.substring(after.indexOf("<wsdl:portType name=\"Audit\">"));
 		assertTrue(audit.contains("<wsdl:binding name=\"AuditBinding\" type=\"tns:Audit\">\n    <wsdl:operation name=\"placeOrder\">")
