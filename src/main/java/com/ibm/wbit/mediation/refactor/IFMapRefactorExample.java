@@ -16,6 +16,7 @@ import com.ibm.wbit.activity.ui.ActivityUIPlugin;
 import com.ibm.wbit.ie.refactor.InterfaceOpRenameChangeParticipant;
 import com.ibm.wbit.ie.refactor.InterfaceRefactorPlugin;
 import com.ibm.wbit.index.util.QName;
+import com.ibm.wbit.model.utils.xsd.XSDUtils;
 import com.ibm.wbit.refactor.Refactoring;
 import com.ibm.wbit.refactor.elementlevel.Element;
 import com.ibm.wbit.refactor.elementlevel.IElement;
@@ -116,8 +117,17 @@ public class IFMapRefactorExample {
 		for (int i = 0; i < maps.length; i++) {
 			maps[i] = new Element(WBIUIConstants.INDEX_QNAME_MEDIATORS, new QName(null, mapFiles[i].replaceAll("\\.ifm$", "")), project.getFile(mapFiles[i])); //$NON-NLS-1$ //$NON-NLS-2$
 		}
-		String renamed = read(project, schema).replaceFirst("name=\"" + changing.getElementName().getLocalName() + "\"", "name=\"" + newName + "\""); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-		file.setContents(new java.io.ByteArrayInputStream(renamed.getBytes("UTF-8")), true, false, null); //$NON-NLS-1$
+		// the business object's change, through the schema's model: its complex type, or the field of that name it declares
+		com.ibm.wbit.refactor.impl.ParticipantContext context = new com.ibm.wbit.refactor.impl.ParticipantContext(new Object[] { file });
+		org.eclipse.emf.ecore.resource.Resource model = context.loadResourceModel(file);
+		org.eclipse.xsd.XSDComplexTypeDefinition type = XSDUtils.getBO(((org.eclipse.xsd.util.XSDResourceImpl) model).getSchema(), bo);
+		for (Object field : attribute == null ? java.util.Collections.singletonList(type) : XSDUtils.getBOAttributes(type)) {
+			if (field != null && changing.getElementName().getLocalName().equals(((org.eclipse.xsd.XSDNamedComponent) field).getName())) {
+				((org.eclipse.xsd.XSDNamedComponent) field).setName(newName);
+			}
+		}
+		model.save(null);
+		file.refreshLocal(IResource.DEPTH_ZERO, null);
 		Refactoring refactoring = new Refactoring(new ElementRenameArguments(changing, new QName(namespace, newName)));
 		refactoring.addParticipant(attribute != null ? (IFMapSecondaryChangeParticipant) new BOAttRenameChangeParticipant() : new BORenameChangeParticipant(), maps);
 		return refactoring.run();

@@ -150,4 +150,20 @@ class IFMapRefactorTest {
 		visual = read(project, "mediation/CustomerMediation_check.java");
 		assertTrue(visual.contains(".create(\"http://example/orders\", \"Client\");") && visual.contains("activity:XSDElementType\" name=\"Client\""), visual);
 	}
+
+	@Test
+	void attributeRenameChangesTheRenamedBusinessObjectsAttributeOnly() throws Exception {
+		inItsOwnVM("attributeRenameChangesTheRenamedBusinessObjectsAttributeOnly");
+	}
+
+	/** Pot, listed first, has an attribute street too: Customer's is renamed in the schema, Pot's stays. */
+	static void attributeRenameChangesTheRenamedBusinessObjectsAttributeOnly(Path dir) throws Exception {
+		String schema = example("Customer.xsd").replace("  <xsd:complexType name=\"Customer\">",
+				"  <xsd:complexType name=\"Pot\"><xsd:sequence><xsd:element name=\"street\" type=\"xsd:string\"/></xsd:sequence></xsd:complexType>\n  <xsd:complexType name=\"Customer\">");
+		IProject project = project(dir, "Customer.xsd", schema);
+		assertTrue(((RefactoringStatus) IFMapRefactorExample.renameBusinessObject(project, "Customer.xsd", "Customer", "street", "road")[0]).isOK());
+		String after = read(project, "Customer.xsd");
+		assertTrue(after.matches("(?s).*name=\"Pot\">\\s*<xsd:sequence>\\s*<xsd:element name=\"street\".*")
+				&& after.matches("(?s).*name=\"Customer\">\\s*<xsd:sequence>\\s*<xsd:element name=\"road\".*name=\"streetName\".*"), after);
+	}
 }
