@@ -1,6 +1,11 @@
 package com.ibm.wbit.index;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.wbit.index.stringmap.internal.AllNamespacesMap;
+import com.ibm.wbit.index.stringmap.internal.StringMappingUtils;
+import com.ibm.wbit.index.util.QName;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -8,7 +13,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
@@ -40,6 +48,49 @@ class IndexSearchTest {
 		assertTrue(out.endsWith("1 file(s) found\n"), out);
 		out = run("examples/jsfclient", TEL, "HumanTask", "http://orders/", "ShipOrder");
 		assertTrue(out.endsWith("\n0 file(s) found\n") || out.equals("0 file(s) found\n"), out);
+	}
+
+	/**
+	 * On the started index, 8 threads name 50 new namespaces each at once, as the index writers of files indexed at once
+	 * do (a background index job beside an index update on the caller's thread); exits 1 when two namespaces share an id.
+	 */
+	public static void main(String[] args) throws Exception {
+		IndexExample.indexAndSearch(Files.createTempDirectory("empty").toFile(), new QName(TEL, "HumanTask"), new QName("", "none"));
+		CountDownLatch start = new CountDownLatch(1);
+		List<Thread> writers = new ArrayList<Thread>();
+		for (int w = 0; w < 8; w++) {
+			int first = w * 50;
+			writers.add(new Thread(() -> {
+				try {
+					start.await();
+				} catch (InterruptedException e) {
+					return;
+				}
+				for (int i = first; i < first + 50; i++) {
+					StringMappingUtils.convertNamespaceToToken("http://ns" + i + "/");
+				}
+			}));
+			writers.get(w).start();
+		}
+		start.countDown();
+		Set<Integer> ids = new HashSet<Integer>();
+		for (Thread writer : writers) {
+			writer.join();
+		}
+		for (int i = 0; i < 400; i++) {
+			ids.add(AllNamespacesMap.getInstance().getIdForString("http://ns" + i + "/"));
+		}
+		System.out.println(ids.size() + " distinct ids of 400 namespaces");
+		System.exit(ids.size() == 400 && !ids.contains(0) ? 0 : 1);
+	}
+
+	@Test
+	void namespacesOfFilesIndexedAtOnceGetDistinctIds() throws Exception {
+		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp", System.getProperty("java.class.path"),
+				IndexSearchTest.class.getName()).redirectErrorStream(true).start();
+		String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		assertTrue(p.waitFor(120, TimeUnit.SECONDS));
+		assertEquals(0, p.exitValue(), out);
 	}
 
 	@Test

@@ -315,10 +315,8 @@ public abstract class AbstractSymbolicStringsMap implements ISymbolicStringsProv
 	 * @param string
 	 * @return the symbol for the string
 	 */
-	public String addString(String string) {
+	synchronized public String addString(String string) {
 
-		// The lookup and the add below are not atomic, so two threads may both miss and give one
-		// string two ids.
 		initializeFromIndex();  // make sure we have already initialized the map
 
 		String result = getSymbolForString(string);
