@@ -2238,7 +2238,7 @@ public class WSDLRefactoringUtil {
      */
     public static boolean doXSDFilesExist(IPath [] boFiles, IFile wsdlFile  ) {        
         
-        boolean exist = true;
+        boolean exist = false;
       
         EMFWorkbenchContext context = WorkbenchResourceHelper.createEMFContext(wsdlFile.getProject(), null);
         
@@ -2248,14 +2248,13 @@ public class WSDLRefactoringUtil {
         for ( int ii = 0; ii < boFiles.length; ii++) {
             IPath currentBO = boFiles [ ii ];
 
-                // getResource with false only finds resources already loaded in this project's
-                // resource set; nothing is loaded from disk. The loop stops at the first path not
-                // found, and an empty array gives true.
-                WSDLResourceImpl xsdResource = (WSDLResourceImpl) resourceSet.getResource(URI
+                // The project's resource set loads a workspace file on demand, so a file of that
+                // path is found; the loop stops at the first one, and an empty array gives false.
+                Resource xsdResource = resourceSet.getResource(URI
                     .createFileURI(currentBO.toOSString()), false);
                 
-                if ( xsdResource == null ) {
-                    exist = false;
+                if ( xsdResource != null ) {
+                    exist = true;
             break;
         }
             
@@ -2274,8 +2273,7 @@ public class WSDLRefactoringUtil {
         
             IPath currentBO = targetWSDLFilePath;
             
-            // A new, empty resource set is used without loading, so this lookup only sees what
-            // that set already holds.
+            // The resource set loads the workspace file of that location on demand.
             WSDLResourceImpl wsdlResource = (WSDLResourceImpl) resourceSet.getResource(URI
                     .createFileURI(currentBO.toOSString()), false);
             

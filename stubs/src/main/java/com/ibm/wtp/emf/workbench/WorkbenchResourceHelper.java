@@ -1,4 +1,4 @@
-// Stand-in for the tools platform's EMF workbench (com.ibm.wtp.emf.workbench): between workspace files and EMF resources (platform resource URIs or file locations).
+// Stand-in for the tools platform's EMF workbench (com.ibm.wtp.emf.workbench): between workspace files and EMF resources (platform resource URIs or file locations); a workspace file loaded on demand into the IDE's resource sets.
 package com.ibm.wtp.emf.workbench;
 
 import com.ibm.wtp.internal.emf.workbench.EMFWorkbenchContextFactory;
@@ -45,6 +45,26 @@ public class WorkbenchResourceHelper extends WorkbenchResourceHelperBase {
 	public static IProject getProject(Resource resource) {
 		IFile file = getFile(resource);
 		return file == null ? null : file.getProject();
+	}
+
+	/**
+	 * The resource of the workspace file that a file URI names (by its location, or by its path in the workspace), loaded
+	 * into the resource set, as the IDE's resource sets load a workspace file on demand (one that does not read stays in
+	 * the set with its errors); null when it names none.
+	 */
+	public static Resource loadWorkspaceFile(ResourceSet resourceSet, URI uri) {
+		if (!uri.isFile() || org.eclipse.core.resources.ResourcesPlugin.getPlugin() == null)
+			return null;
+		IFile[] files = ResourcesPlugin.getWorkspace().getRoot().findFilesForLocationURI(java.net.URI.create(uri.toString()));
+		IFile file = files.length > 0 ? files[0] : uri.segmentCount() > 1 ? ResourcesPlugin.getWorkspace().getRoot().getFile(new Path(uri.path())) : null;
+		if (file == null || !file.exists())
+			return null;
+		URI location = URI.createFileURI(file.getLocation().toOSString());
+		try {
+			return resourceSet.getResource(location, true);
+		} catch (RuntimeException unreadable) {
+			return resourceSet.getResource(location, false);
+		}
 	}
 
 	/** The file's resource in its project's resource set, loaded. */

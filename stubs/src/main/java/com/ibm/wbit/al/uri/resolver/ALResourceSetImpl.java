@@ -1,4 +1,4 @@
-// Stand-in for the IDE base's artifact-loader resource set (com.ibm.wbit.al.uri.resolver): schemas load as XSD resources, WSDL files as the WSDL model (a definition with its inline schemas), a file of a kind the platform has a parser for with that parser, any other file as XMI.
+// Stand-in for the IDE base's artifact-loader resource set (com.ibm.wbit.al.uri.resolver): schemas load as XSD resources, WSDL files as the WSDL model (a definition with its inline schemas), a file of a kind the platform has a parser for with that parser, any other file as XMI; a workspace file named by a file URI is loaded on demand.
 package com.ibm.wbit.al.uri.resolver;
 
 import org.eclipse.emf.common.util.URI;
@@ -21,5 +21,10 @@ public class ALResourceSetImpl extends ResourceSetImpl {
 		XSDResourceFactoryImpl xsd = new XSDResourceFactoryImpl();
 		getResourceFactoryRegistry().getExtensionToFactoryMap().put("xsd", xsd); //$NON-NLS-1$
 		getResourceFactoryRegistry().getExtensionToFactoryMap().put("wsdl", new com.ibm.etools.wsdl.util.WSDLResourceFactoryImpl()); //$NON-NLS-1$
+	}
+
+	public Resource getResource(URI uri, boolean loadOnDemand) {
+		Resource resource = super.getResource(uri, loadOnDemand);
+		return resource != null || loadOnDemand ? resource : com.ibm.wtp.emf.workbench.WorkbenchResourceHelper.loadWorkspaceFile(this, uri);
 	}
 }
