@@ -2,88 +2,64 @@ package com.ibm.wbit.refactor.wsdl;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.Iterator;
-import java.util.List;
-import java.util.TreeSet;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IResource;
-import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.ltk.core.refactoring.Change;
 import org.eclipse.ltk.core.refactoring.RefactoringStatus;
-import org.eclipse.xsd.XSDComplexTypeDefinition;
-import org.eclipse.xsd.XSDNamedComponent;
 
-import com.ibm.etools.wsdl.Binding;
 import com.ibm.etools.wsdl.Definition;
-import com.ibm.etools.wsdl.Service;
-import com.ibm.wbit.index.util.QName;
+import com.ibm.wbit.index.internal.IndexManager;
 import com.ibm.wbit.refactor.Refactoring;
-import com.ibm.wbit.refactor.impl.ParticipantContext;
-import com.ibm.wbit.refactor.wsdl.bo.CreateBOContainerChange;
-import com.ibm.wbit.refactor.wsdl.bo.TransplantBOElementChange;
-import com.ibm.wbit.refactor.wsdl.porttype.CreateBindingServiceContainerChange;
-import com.ibm.wbit.refactor.wsdl.porttype.TransplantBindingServiceChange;
+import com.ibm.wbit.refactor.wsdl.bo.TransplantBOParticipant;
+import com.ibm.wbit.refactor.wsdl.porttype.TransplantBindingServiceParticipant;
+import com.ibm.wbit.refactor.wsdl.porttype.WSDLFileSplitArguments;
 import com.ibm.wbit.refactor.wsdl.util.WSDLRefactoringUtil;
 import com.ibm.wtp.emf.common.deploy.DeployTool;
 
 /**
- * Splits a WSDL file as the IDE's split refactoring does, with both of its parts asked for: the folder is opened as a
- * workspace project; the business objects of the file's inline schemas move to XSD files of their own, and its bindings
- * and services to an endpoint WSDL file. The split participants (TransplantBOParticipant,
- * TransplantBindingServiceParticipant) find the business objects, bindings and services through the workspace index,
- * whose plug-in is behind its licence check here; the example finds them in the file's model instead and performs the
- * changes those participants make (validated first: an endpoint or XSD file of that name stops the split). Prints the
- * changes, the status and the files afterwards.
+ * Splits a WSDL file as the IDE's split refactoring does: the folder is opened as a workspace project with the index
+ * plug-in (its own start refused by the licence check) and the interface editor's WSDL index handler; the index manager
+ * the plug-in would start indexes the project. The split's arguments ask for what the file has, as its wizard offers it:
+ * its business objects (the complex types of its inline schemas that no operation wraps) to XSD files of their own, its
+ * bindings and services to an endpoint WSDL file. The split's participants (TransplantBOParticipant,
+ * TransplantBindingServiceParticipant) find them in the index and make the changes; an endpoint or XSD file of that name
+ * stops the split. Prints the changes, the status and the files afterwards; an error (a missing folder or file) ends the
+ * run with exit code 1.
  * <p>
  * Usage: WSDLSplitExample folder file.wsdl
  */
 public class WSDLSplitExample {
 
 	public static void main(String[] args) throws Exception {
+		int exit = 0;
+		try {
+			split(args);
+		} catch (Exception e) {
+			e.printStackTrace();
+			exit = 1;
+		}
+		System.exit(exit); // the platform's threads would keep the VM
+	}
+
+	private static void split(String[] args) throws Exception {
 		new RefactoringPlugin(); // the plug-in the IDE loads
-		IProject project = DeployTool.openProject(DeployTool.start(), new File(args[0]));
+		IProject project = DeployTool.openProject(DeployTool.start("com.ibm.wbit.index", "com.ibm.wbit.ie"), new File(args[0])); //$NON-NLS-1$ //$NON-NLS-2$
+		IndexManager.getIndexManager().waitForIndexUpdates(60000, false, true);
 		IFile wsdl = project.getFile(args[1]);
-		ParticipantContext context = new ParticipantContext(new Object[] { wsdl });
-		Definition definition = (Definition) context.loadResourceModel(wsdl).getContents().get(0);
+		Definition definition = WSDLRefactoringUtil.getWSDLDefinition(wsdl);
 
-		// the business objects (not the operations' wrapper elements) and their files, as the split's arguments name them
-		List bos = new ArrayList();
-		for (Iterator i = WSDLRefactoringUtil.containsInlinedBOExternal(definition).iterator(); i.hasNext();) {
-			XSDComplexTypeDefinition type = (XSDComplexTypeDefinition) i.next();
-			XSDNamedComponent named = type.getName() != null ? type : (XSDNamedComponent) type.getContainer();
-			bos.add(new QName(named.getTargetNamespace(), named.getName()));
-		}
-		QName[] boNames = (QName[]) bos.toArray(new QName[bos.size()]);
-		String[] xsdFiles = new String[boNames.length];
-		TreeSet taken = new TreeSet(new Comparator() {
-			public int compare(Object a, Object b) {
-				return ((String) a).compareToIgnoreCase((String) b);
-			}
-		});
-		for (int i = 0; i < boNames.length; i++) {
-			xsdFiles[i] = WSDLRefactoringUtil.getUniqueFileName(boNames[i].getLocalName(), taken);
-		}
-		CreateBOContainerChange boChange = new CreateBOContainerChange(context, boNames, xsdFiles, project, false);
-		boChange.add(new TransplantBOElementChange(context, boNames, xsdFiles, wsdl, false));
-
-		QName[] bindings = names(definition.getEBindings());
-		QName[] services = names(definition.getEServices());
-		CreateBindingServiceContainerChange endpointChange = new CreateBindingServiceContainerChange(context, bindings, services,
-				WSDLRefactoringUtil.getEndpointFile(wsdl), wsdl);
-		endpointChange.add(new TransplantBindingServiceChange(context, bindings, services, WSDLRefactoringUtil.getEndpointFile(wsdl), wsdl));
-
-		com.ibm.wbit.refactor.CompositeChange split = new com.ibm.wbit.refactor.CompositeChange();
-		split.add(boChange);
-		split.add(endpointChange);
-		System.out.print(Refactoring.describe(split));
-		RefactoringStatus status = Refactoring.perform(split, new NullProgressMonitor());
+		WSDLFileSplitArguments arguments = new WSDLFileSplitArguments(wsdl);
+		arguments.setHasExtXSD(!WSDLRefactoringUtil.containsInlinedBOExternal(definition).isEmpty());
+		arguments.setHasExtWSDL(WSDLRefactoringUtil.containsBindingsServices(definition));
+		Refactoring refactoring = new Refactoring(arguments);
+		refactoring.addParticipant(new TransplantBOParticipant(), new IFile[] { wsdl });
+		refactoring.addParticipant(new TransplantBindingServiceParticipant(), new IFile[] { wsdl });
+		Object[] result = refactoring.run();
+		RefactoringStatus status = (RefactoringStatus) result[0];
+		System.out.print(Refactoring.describe((Change) result[1]));
 		System.out.println("status: " + (status.isOK() ? "OK" : status.getMessageMatchingSeverity(status.getSeverity())));
-		if (!status.hasError()) {
-			context.save();
-		}
 
 		project.refreshLocal(IResource.DEPTH_INFINITE, null);
 		for (IResource member : project.members()) {
@@ -92,15 +68,5 @@ public class WSDLSplitExample {
 				System.out.println(new String(Files.readAllBytes(member.getLocation().toFile().toPath()), "UTF-8"));
 			}
 		}
-		System.exit(0); // the platform's threads would keep the VM
-	}
-
-	private static QName[] names(List objects) {
-		QName[] names = new QName[objects.size()];
-		for (int i = 0; i < names.length; i++) {
-			javax.xml.namespace.QName name = objects.get(i) instanceof Binding ? ((Binding) objects.get(i)).getQName() : ((Service) objects.get(i)).getQName();
-			names[i] = new QName(name.getNamespaceURI(), name.getLocalPart());
-		}
-		return names;
 	}
 }

@@ -36,16 +36,29 @@ import com.ibm.wbit.refactor.wsdl.util.WSDLRefactoringUtil;
 /** The WSDL file split (118): its run as the README example does it, in a workspace of its own, then its rules. */
 class WSDLSplitTest {
 
-	@Test
-	void splitMovesBusinessObjectsToXSDFilesAndBindingsToTheEndpointFile(@TempDir Path dir) throws Exception {
+	/** Runs the README example on a folder of the given files (name, text, ...) in a VM of its own; returns what it prints. */
+	static String split(Path dir, String file, String... files) throws Exception {
 		Path folder = dir.resolve("split");
 		Files.createDirectories(folder);
-		Files.copy(Path.of("examples/refactor/interface/Orders.wsdl"), folder.resolve("Orders.wsdl"));
+		for (int i = 0; i < files.length; i += 2) {
+			Files.writeString(folder.resolve(files[i]), files[i + 1]);
+		}
 		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-				System.getProperty("java.class.path"), WSDLSplitExample.class.getName(), folder.toString(), "Orders.wsdl")
+				System.getProperty("java.class.path"), WSDLSplitExample.class.getName(), folder.toString(), file)
 				.redirectErrorStream(true).start();
 		String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
 		assertTrue(p.waitFor(120, TimeUnit.SECONDS));
+		assertEquals(0, p.exitValue(), out);
+		return out;
+	}
+
+	static String orders() throws Exception {
+		return Files.readString(Path.of("examples/refactor/interface/Orders.wsdl"));
+	}
+
+	@Test
+	void splitMovesBusinessObjectsToXSDFilesAndBindingsToTheEndpointFile(@TempDir Path dir) throws Exception {
+		String out = split(dir, "Orders.wsdl", "Orders.wsdl", orders());
 		assertTrue(out.contains("status: OK"), out);
 		String xsd = section(out, "Order.xsd"), wsdl = section(out, "Orders.wsdl"), endpoint = section(out, "Orders_Endpoint.wsdl");
 		assertTrue(xsd.contains("<xsd:complexType name=\"Order\">"), out);
@@ -55,6 +68,31 @@ class WSDLSplitTest {
 		assertTrue(endpoint.contains("<wsdl:import namespace=\"http://example/orders\" location=\"Orders.wsdl\">"), out);
 		assertTrue(endpoint.contains("<wsdl:binding name=\"OrdersBinding\"") && endpoint.contains("<soap:address location="), out);
 		assertFalse(endpoint.contains("wsdl:portType") || endpoint.contains("wsdl:types"), out);
+	}
+
+	@Test
+	void splitOverAnExistingEndpointOrBusinessObjectFileIsRefusedAndChangesNothing(@TempDir Path dir) throws Exception {
+		String old = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><old/>\n";
+		String out = split(dir.resolve("endpoint"), "Orders.wsdl", "Orders.wsdl", orders(), "Orders_Endpoint.wsdl", old);
+		assertTrue(out.contains("status: The endpoint WSDL file already exists"), out);
+		assertEquals("--- Orders.wsdl\n" + orders() + "\n", section(out, "Orders.wsdl"), out);
+		assertEquals("--- Orders_Endpoint.wsdl\n" + old + "\n", section(out, "Orders_Endpoint.wsdl"), out);
+		assertFalse(out.contains("--- Order.xsd"), out);
+
+		out = split(dir.resolve("xsd"), "Orders.wsdl", "Orders.wsdl", orders(), "Order.xsd", old);
+		assertTrue(out.contains("status: A business object file of that name already exists"), out);
+		assertEquals("--- Orders.wsdl\n" + orders() + "\n", section(out, "Orders.wsdl"), out);
+		assertEquals("--- Order.xsd\n" + old + "\n", section(out, "Order.xsd"), out);
+		assertFalse(out.contains("--- Orders_Endpoint.wsdl"), out);
+	}
+
+	@Test
+	void splitOfAFileWithoutBusinessObjectsMovesItsBindingsAndServices(@TempDir Path dir) throws Exception {
+		String wsdl = orders().replaceAll("(?s)<xsd:complexType name=\"Order\">.*?</xsd:complexType>", "").replace("type=\"tns:Order\"", "type=\"xsd:string\"");
+		String out = split(dir, "Orders.wsdl", "Orders.wsdl", wsdl);
+		assertTrue(out.contains("status: OK") && !out.contains(".xsd"), out);
+		assertFalse(section(out, "Orders.wsdl").contains("wsdl:binding"), out);
+		assertTrue(section(out, "Orders_Endpoint.wsdl").contains("<wsdl:binding name=\"OrdersBinding\""), out);
 	}
 
 	private static String section(String out, String file) {
