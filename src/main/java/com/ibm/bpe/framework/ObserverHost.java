@@ -54,6 +54,7 @@ import org.eclipse.jetty.ee8.security.ConstraintSecurityHandler;
 import org.eclipse.jetty.ee8.security.authentication.FormAuthenticator;
 import org.eclipse.jetty.ee8.servlet.FilterHolder;
 import org.eclipse.jetty.ee8.servlet.ServletContextHandler;
+import org.eclipse.jetty.ee8.servlet.ServletHolder;
 import org.eclipse.jetty.security.LoginService;
 import org.eclipse.jetty.server.Handler;
 import org.eclipse.jetty.server.Request;
@@ -161,7 +162,9 @@ public class ObserverHost {
     context.setBaseResource(ResourceFactory.of(context).newClassLoaderResource(WEB_MODULE));
     context.setInitParameter("com.sun.faces.forceLoadConfiguration", "true"); // no web.xml names the FacesServlet
     context.addEventListener(new ConfigureListener());
-    context.addServlet(FacesServlet.class, FACES + "/*");
+    ServletHolder faces = context.addServlet(FacesServlet.class, FACES + "/*");
+    context.addServlet(faces, "/Login.jsp"); // the form login's pages (Login.xhtml, LoginError.xhtml)
+    context.addServlet(faces, "/LoginError.jsp");
     context.addFilter(new FilterHolder(new WebContainer.CallerFilter()), FACES + "/*", EnumSet.of(DispatcherType.REQUEST));
     // The server's form login answers its redirects (to the login page, back after the login) with 302 Found, which the
     // export client expects; Jetty's would be 303 See Other on HTTP/1.1.

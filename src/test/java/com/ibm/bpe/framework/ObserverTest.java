@@ -111,6 +111,7 @@ class ObserverTest {
     String pages = observer + ObserverHost.FACES + "/";
     HttpResponse<String> anonymous = send(web, pages + "statistics.xhtml", null);
     System.out.println("unauthenticated: " + anonymous.statusCode() + " " + anonymous.headers().firstValue("Location").orElse(""));
+    page(web, "login", URI.create(pages).resolve(anonymous.headers().firstValue("Location").get()).toString(), null);
     send(web, observer + "/j_security_check", "j_username=admin&j_password=admin");
     page(web, "list", pages + "processTemplateList.xhtml?BPCTZ=0", null); // the first request gives the client's time zone
     send(web, pages + "processTemplateList.xhtml", "f=f&f:_bpc_table:0:selected=on&f:instances=x");
@@ -178,6 +179,7 @@ class ObserverTest {
   @Test
   void theWebModulesPagesShowTheRunBehindTheFormLogin() {
     assertTrue(out.contains("unauthenticated: 302 ") && out.contains("/bpc/Login.jsp"), out);
+    assertTrue(out.contains("page login: 200 ") && out.contains("Welcome, please enter your information."), out);
     assertTrue(out.contains("page list: 200 ") && out.contains("Number of Process Templates found: 1 Template Name"), out);
     assertTrue(out.contains("page details: 200 ") && out.contains("Process Template Name: Echo Instance Name or ID: _PI:"), out);
     assertTrue(out.contains("State: Finished") && out.contains("Activity List Activity Name or ID state events Timestamp Reply FINISHED 2"), out);
