@@ -58,6 +58,8 @@ class QueryTableTest {
         + "</qt:columns></qt:queryTable>", null, null, null, null));
     refused("definition with an unknown column type", () -> admin.deployQueryTable(
         Files.readString(Path.of(args[1])).replace("TYPE_DECIMAL", "TYPE_COLOUR"), null, null, null, null));
+    refused("definition that is not well-formed", () -> admin.deployQueryTable(
+        Files.readString(Path.of(args[1])).replace("</qt:columns>", ""), null, null, null, null));
     engine.stop();
   }
 
@@ -89,5 +91,7 @@ class QueryTableTest {
     assertTrue(out.contains("definition naming an unknown attribute refused: CWWBQ1003E")
                && out.contains("1 errors") && out.contains("CWWBQ0712E: The NO_SUCH_ATTRIBUTE attribute name is invalid for the SHOP.MY_WORK query table."), out);
     assertTrue(out.contains("definition with an unknown column type refused: CWWBQ1003E") && out.contains("Value 'TYPE_COLOUR' is not legal"), out);
+    // the parser's error, which it reports to the validation itself, is one finding (not again from the load)
+    assertTrue(out.contains("definition that is not well-formed refused: CWWBQ1003E: Validated query table model '' with findings: 1 errors"), out);
   }
 }

@@ -194,8 +194,9 @@ public class EMFExtract {
     Resource result = null;
     try {
       // A Resource.IOWrappedException is recorded and reported to the error handler as a finding of
-      // the definition, so the constructor still completes with a null resource and the validation
-      // names the load's error; any other IOException reaches the caller.
+      // the definition (unless it is the parser's, which the parser has reported there), so the
+      // constructor still completes with a null resource and the validation names the load's error;
+      // any other IOException reaches the caller.
       result = _helper.loadResource(resourceSet, xmlDefinition, entityResolver,
           errorHandler);
     } catch (Resource.IOWrappedException xcpt) {
@@ -205,8 +206,9 @@ public class EMFExtract {
       Throwable cause = xcpt.getCause() != null ? xcpt.getCause() : xcpt;
       Resource.Diagnostic where = cause instanceof Resource.Diagnostic ? (Resource.Diagnostic) cause : null;
       try {
-        errorHandler.error(new SAXParseException(cause.getMessage(), null, null,
-            where != null ? where.getLine() : -1, where != null ? where.getColumn() : -1));
+        if (!(cause instanceof SAXParseException))
+          errorHandler.error(new SAXParseException(cause.getMessage(), null, null,
+              where != null ? where.getLine() : -1, where != null ? where.getColumn() : -1));
       } catch (SAXException notThrown) {
         // the validation's error handler collects the errors
       }
