@@ -98,6 +98,7 @@ import com.ibm.bpe.api.CompleteAndClaimSuccessorResult;
 import com.ibm.bpe.api.CustomProperty;
 import com.ibm.bpe.api.EHTID;
 import com.ibm.bpe.api.EngineAmbiguousActivityException;
+import com.ibm.bpe.api.EngineActivityWrongKindException;
 import com.ibm.bpe.api.EngineParameterNullException;
 import com.ibm.bpe.api.EngineProcessInstanceNameNotUniqueException;
 import com.ibm.bpe.api.EntityResultSet;
@@ -3654,12 +3655,14 @@ public class BusinessProcessServiceImpl {
 
     Map<String, String> customProperties = new HashMap<String, String>();
     try {
-      for (Object property : engineB.getCustomProperties(activityB.getPIID(), activityTemplate.getName(), context)) {
-        customProperties.put(((CustomProperty) property).getName(), ((CustomProperty) property).getValue());
+      if (activityTemplate.getName() != null) { // the process's own scope has no name: no properties by its name
+        for (Object property : engineB.getCustomProperties(activityB.getPIID(), activityTemplate.getName(), context)) {
+          customProperties.put(((CustomProperty) property).getName(), ((CustomProperty) property).getValue());
+        }
       }
     }
-    catch (EngineAmbiguousActivityException xcpt) {
-      // an activity in an event handler or a for-each loop: no properties by its name
+    catch (EngineAmbiguousActivityException | EngineActivityWrongKindException xcpt) {
+      // an activity in an event handler or a for-each loop: no properties by its name; a kind without them (a flow)
     }
 
     StaffResultSet administrators = null;

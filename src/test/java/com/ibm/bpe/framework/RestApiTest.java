@@ -62,11 +62,12 @@ class RestApiTest {
     throw new AssertionError(log);
   }
 
-  /** A second module folder (as a user copies one): examples/echolong's process as the long-running Greeter. */
+  /** A second module folder (as a user copies one): examples/echoflow's process (a flow) as the long-running Greeter. */
   static String greeter(Path dir) throws Exception {
     Path greeter = Files.createDirectories(dir.resolve("greeter"));
-    Files.copy(Path.of("examples/echolong/Echo.wsdl"), greeter.resolve("Echo.wsdl"));
-    Files.writeString(greeter.resolve("Greeter.bpel"), Files.readString(Path.of("examples/echolong/EchoLong.bpel")).replace("name=\"EchoLong\"", "name=\"Greeter\""));
+    Files.copy(Path.of("examples/echoflow/Echo.wsdl"), greeter.resolve("Echo.wsdl"));
+    Files.writeString(greeter.resolve("Greeter.bpel"), Files.readString(Path.of("examples/echoflow/EchoFlow.bpel"))
+        .replace("name=\"EchoFlow\"", "name=\"Greeter\"").replace("\"microflow\"", "\"longRunning\""));
     return greeter.toString();
   }
 
@@ -108,7 +109,11 @@ class RestApiTest {
 
       // each folder is an application of its own: its long-running process runs in its module
       String piid = finished(api, "EchoLong");
-      finished(api, "Greeter");
+      // the activities' states by their wpc:ids, as the install's process model maps them (the process's own scope, which
+      // has no name, and the flow Main among them): the flow 2, the receive 6, the reply 7
+      HttpResponse<String> status = send("GET", api + "/process/" + finished(api, "Greeter") + "/status", "admin", null);
+      assertEquals(200, status.statusCode(), status.body());
+      assertTrue(status.body().matches("\\{(\"(0:1:1|2|6|7)\":\\{[^{}]*\"executionState\":\"STATE_FINISHED\"[^{}]*\\},?){4}\\}"), status.body());
       String startEchoLong = api + "/process?action=sendMessage&processTemplateName=EchoLong&portType=%7Bhttp://echo%7DEcho&operation=echo";
       // the caller and their roles come from the container's login: bob is no administrator and did not start it
       assertEquals(401, send("GET", api + "/process/" + piid, "bob", null).statusCode());
