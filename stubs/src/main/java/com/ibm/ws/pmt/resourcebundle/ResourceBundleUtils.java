@@ -17,7 +17,7 @@ public class ResourceBundleUtils
   {
     try
     {
-      return ResourceBundle.getBundle(bundleName).getString(key);
+      return ResourceBundle.getBundle(bundleName == null ? S_RESOURCE_BUNDLE_NAME : bundleName).getString(key);
     }
     catch (MissingResourceException e)
     {

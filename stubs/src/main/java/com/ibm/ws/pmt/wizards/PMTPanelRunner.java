@@ -9,9 +9,11 @@ import com.ibm.ws.pmt.wizard.WizardFragment;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Hashtable;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.Vector;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
@@ -26,11 +28,11 @@ import org.eclipse.swt.widgets.Widget;
  * <p>
  * The template directory's name is its type (default, dmgr, managed, ...); its actions.txt names
  * the defaulters and validators ("default.ARG=Class", "validate.ARG=Class"). Each key=value goes to
- * the wizard's data (a string, as the panels store it) before the panel opens, with the template's
- * defaults of the arguments not given; one the panel has a widget for is then typed into that
- * widget, as a user would. Then Next is pressed and the collected settings, the panel's error message
- * and whether it is complete are printed. A panel that the wizard would not show with these settings
- * (hasComposite) is not opened: exit code 1.
+ * the wizard's data as the panels store it (a string; topologyRole a list, role,role,...) before the
+ * panel opens, with the template's path (templatePath) and defaults of the arguments not given; one
+ * the panel has a widget for is then typed into that widget, as a user would. Then Next is pressed
+ * and the collected settings, the panel's error message and whether it is complete are printed. A
+ * panel that the wizard would not show with these settings (hasComposite) is not opened: exit code 1.
  */
 public class PMTPanelRunner
 {
@@ -48,10 +50,12 @@ public class PMTPanelRunner
     EnvironmentUtilities.setCurrentMode(System.getProperty("pmt.mode", "create"));
     WizardFragment panel = (WizardFragment) Class.forName(args[0]).getDeclaredConstructor().newInstance();
     Map<Object, Object> data = PMTWizardDataCollector.collectData();
+    data.put("templatePath", dir.getAbsolutePath());
     for (int i = 3; i < args.length; i++)
     {
       String[] kv = args[i].split("=", 2);
-      data.put(kv[0], kv[1]);
+      // the deployment environment's roles are a list (the ND panel's Vector), the other settings strings
+      data.put(kv[0], kv[0].equals("topologyRole") ? new Vector<String>(Arrays.asList(kv[1].split(","))) : kv[1]);
     }
     // the wizard's data holds the template's defaults of the arguments the user did not set (earlier panels' widgets)
     File actions = new File(dir, "actions.txt");

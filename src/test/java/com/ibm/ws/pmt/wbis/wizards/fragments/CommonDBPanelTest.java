@@ -144,16 +144,29 @@ class CommonDBPanelTest {
 	/** The wizard's launcher opens the security panel of a deployment environment's template: ndtopology as the wizard holds it. */
 	@Test
 	void securityPanelOpensFromTheRunner() throws Exception {
+		String out = runPanel(WBISAdminSecurityPanel.class, "dmgr", "ndtopology=true", "enableAdminSecurity=true", "adminUserName=admin", "adminPassword=pw");
+		assertTrue(out.contains("complete: true") && out.contains("setting   adminUserName = admin")
+				&& out.contains("setting   enableAdminSecurity = true"), out);
+	}
+
+	/** The managed node's summary panel reads the deployment environment's roles as the list the wizard holds. */
+	@Test
+	void managedSummaryPanelOpensFromTheRunnerWithTheRoles() throws Exception {
+		String out = runPanel(WBISProfileDetailsManagedSummaryPanel.class, "managed", "ndtopology=true", "topologyRole=ADT,Messaging", "profileName=P1", "dbType=DB2_Universal");
+		assertTrue(out.contains("setting   topologyRole = [ADT, Messaging]"), out);
+	}
+
+	/** Runs the wizard's launcher on a panel of a template of the type given, with the settings: what it prints (exit code 0). */
+	private String runPanel(Class<?> panel, String type, String... settings) throws Exception {
 		assumeTrue(System.getenv("DISPLAY") != null, "no display");
-		new File(dir, "dmgr").mkdirs();
-		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-				System.getProperty("java.class.path"), PMTPanelRunner.class.getName(), WBISAdminSecurityPanel.class.getName(),
-				new File(dir, "dmgr").getPath(), "wps", "ndtopology=true", "enableAdminSecurity=true", "adminUserName=admin", "adminPassword=pw")
-				.redirectError(ProcessBuilder.Redirect.DISCARD).start();
+		new File(dir, type).mkdirs();
+		java.util.List<String> command = new java.util.ArrayList<String>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
+				"-cp", System.getProperty("java.class.path"), PMTPanelRunner.class.getName(), panel.getName(), new File(dir, type).getPath(), "wps"));
+		command.addAll(Arrays.asList(settings));
+		Process p = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.DISCARD).start();
 		String out = new String(p.getInputStream().readAllBytes());
 		assertTrue(p.waitFor(60, TimeUnit.SECONDS));
 		assertEquals(0, p.exitValue(), out);
-		assertTrue(out.contains("complete: true") && out.contains("setting   adminUserName = admin")
-				&& out.contains("setting   enableAdminSecurity = true"), out);
+		return out;
 	}
 }
