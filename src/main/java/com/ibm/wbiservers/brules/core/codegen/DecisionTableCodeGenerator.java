@@ -32,7 +32,6 @@ import com.ibm.wbit.br.core.model.TreeConditionTerm;
 import com.ibm.wbit.br.core.model.TreeConditionValue;
 import com.ibm.wbit.br.core.model.TreeNode;
 import com.ibm.wbit.br.core.util.DecisionTreeVisitor;
-import com.ibm.wbit.br.core.util.FirstNodeTraversal;
 import com.ibm.wbit.br.core.util.LeafNodeTraversal;
 
 import java.util.ArrayList;
@@ -40,14 +39,15 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Generates the Java of a decision table (DecisionTableJETTemplate). The decision tree is a table: the condition
- * nodes at a depth test the table's condition of that depth, with the same cases, and its leaves are action nodes, one
- * action for each action term. The generated execute evaluates each condition (evaluateConditionN: the first case
- * whose value the term's value matches, the default after the cases), then takes each action term's action of the
- * leaf the cases lead to (invokeActionN). The values are read from the table at run time (GeneratedRuleLogic): a
- * case's value is numbered among the condition's expression values, a leaf's action by the leaf's place in the tree
- * (the case indices as digits, each level's cases and default its base); a template's instance is numbered 10000 and
- * the template's place among the term's value templates, its parameters following.
+ * Generates the Java of a decision table (DecisionTableJETTemplate). The decision tree's condition nodes test a
+ * condition each (a branch's nodes may test other conditions than another's, and a branch may end before another), and
+ * its leaves are action nodes, one action for each action term. The generated execute evaluates the condition node of
+ * each depth that the cases above it lead to (evaluateConditionN: the first case whose value the term's value matches,
+ * the default after the cases), then takes each action term's action of the leaf the cases lead to (invokeActionN).
+ * The values are read from the table at run time (GeneratedRuleLogic): a condition node is numbered by its place in
+ * the tree, a case's value among its node's expression values, a leaf's action by the leaf's place among the tree's
+ * leaves; a template's instance is numbered 10000 and the template's place among the term's value templates, its
+ * parameters following.
  */
 public class DecisionTableCodeGenerator extends RuleLogicCodeGenerator {
 
@@ -178,29 +178,69 @@ public class DecisionTableCodeGenerator extends RuleLogicCodeGenerator {
 
 	// The conditions
 
-	/** The condition nodes of the tree's first path: one for each condition of the table, in order. */
+	/**
+	 * The condition nodes of the tree, in order (a node, its edges' nodes in turn, then its default), as the run time
+	 * numbers them: the first path's nodes come first, one for each depth.
+	 */
 	private List getConditionNodes() {
 		final List nodes = new ArrayList();
 		if (getTable().getTreeBlock() != null && getTable().getTreeBlock().getRootNode() != null) {
-			getTable().getTreeBlock().getRootNode().accept(new FirstNodeTraversal(new DecisionTreeVisitor() {
+			getTable().getTreeBlock().getRootNode().accept(new DecisionTreeVisitor() {
 				public boolean visit(ConditionNode node) {
 					nodes.add(node);
 					return true;
 				}
-			}));
+			});
 		}
 		return nodes;
 	}
 
-	/** The evaluation of each condition, its case's index kept in conditionN. */
+	/** The test that the cases above the node lead to it (condition1 == 0 && ...), empty for the root. */
+	private static String getPathTest(TreeNode node) {
+		StringBuffer test = new StringBuffer();
+		for (; node.getParentNode() != null; node = node.getParentNode()) {
+			ConditionNode parent = node.getParentNode();
+			int index = node.eContainer() == parent ? parent.getEdges().size() : parent.getEdges().indexOf(node.eContainer());
+			test.insert(0, (parent.getParentNode() == null ? "" : " && ") + "condition" + getDepth(parent) + " == " + index); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		}
+		return test.toString();
+	}
+
+	/** The depth of the node's condition (from 1). */
+	private static int getDepth(TreeNode node) {
+		return node.getParentNode() == null ? 1 : 1 + getDepth(node.getParentNode());
+	}
+
+	/** The number of conditions on the tree's longest path. */
+	private int getConditionDepth() {
+		int depth = 0;
+		for (Iterator i = getConditionNodes().iterator(); i.hasNext();) {
+			depth = Math.max(depth, getDepth((TreeNode) i.next()));
+		}
+		return depth;
+	}
+
+	/**
+	 * The evaluation of each depth's condition on the branch taken, its case's index kept in conditionN: the condition
+	 * node the cases above lead to (0 where the branch has ended).
+	 */
 	public String generateEvaluateConditionCalls(int indentDepth) {
 		StringBuffer result = new StringBuffer();
-		for (int k = 1; k <= getConditionNodes().size(); k++) {
-			if (k > 1) {
+		List nodes = getConditionNodes();
+		for (int depth = 1; depth <= getConditionDepth(); depth++) {
+			if (depth > 1) {
 				result.append(NEW_LINE);
 				indent(result, indentDepth);
 			}
-			result.append("int condition").append(k).append(" = evaluateCondition").append(k).append('(').append(TABLE_ARGUMENT).append(");"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			result.append("int condition").append(depth).append(" = "); //$NON-NLS-1$ //$NON-NLS-2$
+			for (int k = 1; k <= nodes.size(); k++) {
+				if (getDepth((TreeNode) nodes.get(k - 1)) == depth) {
+					String test = getPathTest((TreeNode) nodes.get(k - 1));
+					result.append(test).append(test.length() > 0 ? " ? " : "").append("evaluateCondition").append(k).append('(') //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+							.append(TABLE_ARGUMENT).append(')').append(test.length() > 0 ? " : " : ""); //$NON-NLS-1$ //$NON-NLS-2$
+				}
+			}
+			result.append(depth > 1 ? "0;" : ";"); //$NON-NLS-1$ //$NON-NLS-2$
 		}
 		return result.toString();
 	}
@@ -373,7 +413,7 @@ public class DecisionTableCodeGenerator extends RuleLogicCodeGenerator {
 				indent(result, indentDepth);
 			}
 			result.append("invokeAction").append(j).append('('); //$NON-NLS-1$
-			for (int k = 1; k <= getConditionNodes().size(); k++) {
+			for (int k = 1; k <= getConditionDepth(); k++) {
 				result.append("condition").append(k).append(", "); //$NON-NLS-1$ //$NON-NLS-2$
 			}
 			result.append(TABLE_ARGUMENT).append(");"); //$NON-NLS-1$
@@ -388,7 +428,7 @@ public class DecisionTableCodeGenerator extends RuleLogicCodeGenerator {
 		List leaves = getActionNodes();
 		StringBuffer parameters = new StringBuffer();
 		StringBuffer indices = new StringBuffer();
-		for (int k = 1; k <= getConditionNodes().size(); k++) {
+		for (int k = 1; k <= getConditionDepth(); k++) {
 			parameters.append(k > 1 ? ", " : "").append("int condition").append(k); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			indices.append(k > 1 ? ", " : "").append("condition").append(k); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		}

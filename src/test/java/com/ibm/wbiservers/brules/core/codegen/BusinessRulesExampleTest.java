@@ -19,7 +19,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The rule-logic validation and code generator commands run over examples/brules as the IDE's build runs them (in a
  * VM of its own: the platform), and the generated rule set and decision table run on orders of each branch; a second
- * rule group of other names (examples/shipping), whose decision table's branches test different conditions, run too.
+ * rule group of other names (examples/shipping), whose decision table's branches test different conditions at the same
+ * depth and end at different depths, run too.
  */
 class BusinessRulesExampleTest {
 	@TempDir
@@ -46,9 +47,9 @@ class BusinessRulesExampleTest {
 
 	@Test
 	void anUnbalancedTableOfAnotherRuleGroupCompilesAndTakesEachBranchsAction() throws Exception {
-		String shipping = run("examples/shipping", out.resolve("shipping"), "abroad:30", "abroad:5", "town:30", "village:30");
-		assertTrue(shipping.contains("CarrierTable(abroad:30) = freight\nCarrierTable(abroad:5) = air\n"
-				+ "CarrierTable(town:30) = courier\nCarrierTable(village:30) = post\n"), shipping);
+		String shipping = run("examples/shipping", out.resolve("shipping"), "abroad:30:1", "abroad:5:1", "town:5:9", "town:30:2", "village:30:9");
+		assertTrue(shipping.contains("CarrierTable(abroad:30:1) = freight\nCarrierTable(abroad:5:1) = air\nCarrierTable(town:5:9) = van\n"
+				+ "CarrierTable(town:30:2) = courier\nCarrierTable(village:30:9) = post\n"), shipping);
 	}
 
 	@Test

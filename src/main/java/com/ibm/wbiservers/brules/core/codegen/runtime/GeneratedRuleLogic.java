@@ -423,20 +423,21 @@ public abstract class GeneratedRuleLogic {
 
 		logger.entering(CLASS_NAME, "getConditionNode(int, Table)");
 
-		//  This method walks down the first edge of each ConditionNode
-		//  to reach the ConditionNode at the depth given by conditionIndex
+		//  This method walks the tree (a node, its edges' nodes in turn, then its default)
+		//  to reach the ConditionNode numbered conditionIndex: the first path's nodes are
+		//  numbered by their depth, a branch's own condition nodes after them
 		//
-		ConditionNode t = (ConditionNode) getRootNode(table);
-
-		// The conditionIndex-th condition is found at that depth along the first-edge path. This
-		// assumes every node on that path down to the target is a ConditionNode with at least one
-		// edge.
-		for (int i = 0; i < conditionIndex; i++) {
-			CaseEdge edge = (CaseEdge) t.getEdges().get(0);
-			t = (ConditionNode) edge.getChildNode();
-		}
+		final ConditionNode[] t = new ConditionNode[1];
+		final int[] before = { conditionIndex };
+		getRootNode(table).accept(new DecisionTreeVisitor() {
+			public boolean visit(ConditionNode node) {
+				if (before[0]-- == 0)
+					t[0] = node;
+				return t[0] == null;
+			}
+		});
 
 		logger.exiting(CLASS_NAME, "getConditionNode(int, Table)");
-		return t;
+		return t[0];
 	}
 }
