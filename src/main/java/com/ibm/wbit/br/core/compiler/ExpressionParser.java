@@ -427,7 +427,8 @@ public class ExpressionParser {
 		// Reaching this check requires isRootExpValid, which guarantees that the root type is
 		// non-null.
 		if ( isRootExpValid && isCompletionExpValid && ! cachedRootExp.getType().isAssignableBy( cachedCompletionExp.getType() ) ) {
-			cachedCompletionExp.addProblem( ProblemWrapper.assignmentTypeMismatch( 0, actionCompletionString.length(), getExpressionsAndTypes() ) );
+			Object[] args = getExpressionsAndTypes();
+			cachedCompletionExp.addProblem( ProblemWrapper.assignmentTypeMismatch( 0, actionCompletionString.length(), new Object[] { args[1], args[0], args[3], args[2] } ) );
 		}
 	
 		return cachedCompletionExp;

@@ -296,7 +296,7 @@ public class RangeExpression extends InfixExpression
     private void validateColonRange(NumberLiteralExpression expression, ArrayList problems) {
         if(!getType().isAssignableBy(expression.getType())) {
             Object[] params = new Object[] {expression.getExpressionString(), 
-                    getType().getName(), getType().getName(), expression.getType().getName()};
+                    getType().getName(), expression.getType().getName(), getType().getName()};
             problems.add(ProblemWrapper.assignmentTypeMismatch(0, expression.getEndPosition(), params));
         } else {
             // Colon bounds are parsed as int, so a decimal or out-of-int-range value or bound
@@ -319,7 +319,7 @@ public class RangeExpression extends InfixExpression
         //make sure the instance value is assignable to the type of the expression
         if(!getType().isAssignableBy(expression.getType())) {
             Object[] params = new Object[] {expression.getExpressionString(), 
-                    getType().getName(), getType().getName(), expression.getType().getName()};
+                    getType().getName(), expression.getType().getName(), getType().getName()};
             problems.add(ProblemWrapper.assignmentTypeMismatch(0, expression.getEndPosition(), params));
         } else {
             // Bounds are read from the operand of each comparison, so ">= 5 and < 10" gives lower

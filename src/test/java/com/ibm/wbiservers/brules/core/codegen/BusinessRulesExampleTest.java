@@ -84,5 +84,8 @@ class BusinessRulesExampleTest {
 	@Test
 	void aValueOfAnotherTypeAssignedIsReportedWithItsTypeThenTheTargetAndItsType() {
 		assertTrue(output.contains("discount/BrokenRules.ruleset:0: error: A value of type string cannot be assigned to discount of type int.\n"), output);
+		// a decision table's action value, and a template parameter's value checked against its range constraint
+		assertTrue(output.contains("discount/BrokenTable.dtable:0: error: A value of type string cannot be assigned to discount of type int.\n"), output);
+		assertTrue(output.contains("discount/BrokenRules.ruleset:0: error: A value of type double cannot be assigned to byte of type byte.\n"), output);
 	}
 }
