@@ -1,14 +1,9 @@
 package com.ibm.ws.sca.internal.mediation.handler;
 
+import com.ibm.wbit.comptest.core.example.ComponentTestExample;
 import com.ibm.websphere.sca.Service;
 import com.ibm.ws.sca.internal.container.Container;
-import com.ibm.ws.sca.internal.container.JavaImplementationHandler;
 import com.ibm.ws.sca.internal.container.RuntimeModule;
-import com.ibm.wsspi.sca.scdl.Component;
-import com.ibm.wsspi.sca.scdl.InterfaceSet;
-import com.ibm.wsspi.sca.scdl.SCDLFactory;
-import com.ibm.wsspi.sca.scdl.java.JavaInterface;
-import com.ibm.wsspi.sca.scdl.java.JavaPackage;
 
 /**
  * S15 run of the interface-mediation handler: does the SCA runtime's part. The runtime runs in development mode
@@ -28,18 +23,12 @@ public class InterfaceMediationHandlerExample {
 		Container.INSTANCE.setDevelopmentMode(true);
 		Container.INSTANCE.addHandler(new InterfaceMediationHandler());
 
-		RuntimeModule module = new RuntimeModule(implementation.getSimpleName() + "Module", implementation.getClassLoader()); //$NON-NLS-1$
-		Component component = module.addComponent(implementation.getSimpleName(), new JavaImplementationHandler(implementation));
-		InterfaceSet interfaces = SCDLFactory.eINSTANCE.createInterfaceSet();
-		JavaInterface javaInterface = (JavaInterface) JavaPackage.eINSTANCE.getEFactoryInstance().create(JavaPackage.eINSTANCE.getJavaInterface());
-		javaInterface.setInterface(implementation.getName());
-		interfaces.getInterfaces().add(javaInterface);
-		component.setInterfaceSet(interfaces);
-		com.ibm.wsspi.sca.container.Container.INSTANCE.addModule(module);
+		String component = implementation.getSimpleName();
+		RuntimeModule module = ComponentTestExample.startModule(component + "Module", component, implementation, implementation.getName()); //$NON-NLS-1$
 
-		String call = component.getName() + "." + args[1] + "(" + body + ")"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		String call = component + "." + args[1] + "(" + body + ")"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		try {
-			System.out.println(call + " = " + ((Service) module.locateService(component.getName())).invoke(args[1], body)); //$NON-NLS-1$
+			System.out.println(call + " = " + ((Service) module.locateService(component)).invoke(args[1], body)); //$NON-NLS-1$
 		} catch (RuntimeException refused) {
 			System.out.println(call + " refused: " + refused.getMessage()); //$NON-NLS-1$
 			System.exit(1);
