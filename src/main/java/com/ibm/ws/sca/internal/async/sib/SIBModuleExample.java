@@ -222,7 +222,7 @@ public class SIBModuleExample {
 	}
 
 	/** The EAR the application install hands its tasks: one module archive, the folder's files. */
-	private static EARFile ear(final java.io.File folder) {
+	public static EARFile ear(final java.io.File folder) {
 		final Object[] archive = new Object[1];
 		archive[0] = Proxy.newProxyInstance(Archive.class.getClassLoader(), new Class[] { Archive.class }, (proxy, method, args) -> {
 			switch (method.getName()) {

@@ -12,6 +12,7 @@ import com.ibm.websphere.management.configservice.ConfigServiceFactory;
 import com.ibm.websphere.management.configservice.ConfigServiceHelper;
 import com.ibm.websphere.management.application.UpdateScheduler;
 import com.ibm.websphere.management.exception.AdminException;
+import com.ibm.ws.sca.internal.async.sib.SIBModuleExample;
 import com.ibm.ws.sca.internal.deployment.SCAUpdateTask;
 import com.ibm.ws.sca.internal.deployment.SCAModule;
 import com.ibm.ws.sca.internal.deployment.SCATaskContext;
@@ -24,8 +25,6 @@ import com.ibm.wsspi.sca.scdl.Module;
 import com.ibm.wsspi.sca.scdl.SCDLFactory;
 import com.ibm.wsspi.sca.scdl.util.SCDLResourceFactoryImpl;
 
-import java.io.FileInputStream;
-import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -33,7 +32,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
-import java.util.stream.Collectors;
 
 import javax.management.Attribute;
 import javax.management.AttributeList;
@@ -42,9 +40,7 @@ import javax.management.ObjectName;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
-import org.eclipse.jst.j2ee.commonarchivecore.internal.Archive;
 import org.eclipse.jst.j2ee.commonarchivecore.internal.EARFile;
-import org.eclipse.jst.j2ee.commonarchivecore.internal.File;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -101,7 +97,7 @@ class SIBDestinationTaskTest {
         Container.INSTANCE.setBus(null);
     }
 
-    /** An EAR holding orders.jar: module Orders with component C and export E (no binding). */
+    /** An EAR holding orders.jar (the folder orders): module Orders with component C and export E (no binding). */
     EARFile ear() throws Exception {
         Module m = SCDLFactory.eINSTANCE.createModule();
         m.setName("Orders");
@@ -113,37 +109,11 @@ class SIBDestinationTaskTest {
         save("sca.module", r -> r.setModule(m));
         save("C.component", r -> r.setComponent(c));
         save("E.export", r -> r.setExport(e));
-        Map<String, Object> files = Files.list(dir).collect(Collectors.toMap(p -> p.getFileName().toString(), p -> p));
-        Object[] jar = new Object[1];
-        jar[0] = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {Archive.class}, (proxy, method, args) -> {
-            switch (method.getName()) {
-                case "getName": case "getURI": return "orders.jar";
-                case "getAbsolutePath": return dir.toString();
-                case "containsFile": return files.containsKey(args[0]);
-                case "getFiles": return files.keySet().stream().map(n -> entry((Archive) jar[0], n)).collect(Collectors.toList());
-                case "isArchive": return true;
-                case "getFile": return entry((Archive) jar[0], (String) args[0]);
-                default: return null;
-            }
-        });
-        return (EARFile) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {EARFile.class},
-                (proxy, method, args) -> method.getName().equals("getArchiveFiles") ? List.of(jar[0]) : null);
-    }
-
-    File entry(Archive jar, String name) {
-        return (File) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {File.class}, (proxy, method, args) -> {
-            switch (method.getName()) {
-                case "getName": case "getURI": return name;
-                case "getContainer": return jar;
-                case "getInputStream": return new FileInputStream(dir.resolve(name).toFile());
-                case "toString": return name;
-                default: return false;
-            }
-        });
+        return SIBModuleExample.ear(dir.resolve("orders").toFile());
     }
 
     void save(String name, java.util.function.Consumer<DocumentRoot> content) throws Exception {
-        Resource r = new SCDLResourceFactoryImpl().createResource(URI.createFileURI(dir.resolve(name).toString()));
+        Resource r = new SCDLResourceFactoryImpl().createResource(URI.createFileURI(Files.createDirectories(dir.resolve("orders")).resolve(name).toString()));
         DocumentRoot root = SCDLFactory.eINSTANCE.createDocumentRoot();
         content.accept(root);
         r.getContents().add((EObject) root);
