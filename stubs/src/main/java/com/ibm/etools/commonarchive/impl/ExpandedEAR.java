@@ -64,7 +64,7 @@ final class ExpandedEAR {
 				});
 				modules.add(model(EJBModuleRef.class, "getUri", uri, "getEJBJar", jar, "getEJBJarBinding", jarBinding));
 			}
-			return model(EARFile.class, "getEJBModuleRefs", modules, "getName", new File(path).getName(), "getBinariesPath", path, "close", null, "isOpen", true);
+			return model(EARFile.class, "getEJBModuleRefs", modules, "close", null);
 		} catch (Exception e) {
 			throw new OpenFailureException("Cannot read the expanded EAR " + path + ": " + e);
 		}
