@@ -286,7 +286,7 @@ public class PeopleResolutionExample {
 
   /**
    * Deploys the verb with the configuration's plug-in through the staff support service and resolves it, as the task
-   * manager does: with group work items as its container's settings have them.
+   * manager does: with group work items as the task manager's staff resolution settings (set in main) have them.
    */
   public static StaffQueryResult resolve(String jndiName, String verb, int substitutionPolicy) throws Exception {
     DeployedStaffQuery query = StaffPluginUtil.deployTaskStaffVerb(jndiName, verb, substitutionPolicy, CommonHTMEnvironment.isGroupWorkItemsEnabled());
