@@ -320,7 +320,7 @@ public class MonitorDebugExample {
                 System.out.println("server instance " + key + ": " + example.getServer().getInstance(key)); //$NON-NLS-1$ //$NON-NLS-2$
             }
             example.terminate();
-        } catch (Exception e) {
+        } catch (Throwable e) {
             e.printStackTrace();
             exit = 1;
         }
