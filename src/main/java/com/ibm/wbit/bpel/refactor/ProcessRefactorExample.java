@@ -31,7 +31,8 @@ import com.ibm.wtp.emf.common.deploy.DeployTool;
  * participant renames the operation in its WSDL file, and the process participant makes the messaging activities of
  * each process that name it (receives, replies, invokes, onMessage and onEvent) name the new one. The processes handed
  * to the process participant are what the workspace index would answer for the interface's users. Prints the changes
- * and the files afterwards (the interface's, then the processes').
+ * and the files afterwards (the interface's, then the processes'); an error (a missing folder or file) ends the run with
+ * exit code 1.
  * <p>
  * Usage: ProcessRefactorExample folder file.wsdl portType oldOperation newOperation process.bpel...
  * <br>
@@ -40,6 +41,17 @@ import com.ibm.wtp.emf.common.deploy.DeployTool;
 public class ProcessRefactorExample {
 
 	public static void main(String[] args) throws Exception {
+		int exit = 0;
+		try {
+			rename(args);
+		} catch (Exception e) {
+			e.printStackTrace();
+			exit = 1;
+		}
+		System.exit(exit); // the platform's threads would keep the VM
+	}
+
+	private static void rename(String[] args) throws Exception {
 		new BPELRefactorPlugin(); // the plug-ins the IDE loads
 		new InterfaceRefactorPlugin();
 		IProject project = DeployTool.openProject(DeployTool.start(com.ibm.wbit.activity.ui.ActivityUIPlugin.PLUGIN_ID, "com.ibm.wbit.index"), new File(args[0])); // the snippet editor's plug-in refactors visual snippets; its generator looks custom activities up in the index
@@ -52,7 +64,7 @@ public class ProcessRefactorExample {
 			for (int i = 4; i < args.length; i++) {
 				print(project, args[i]);
 			}
-			System.exit(0);
+			return;
 		}
 		IFile wsdl = project.getFile(args[1]);
 		String namespace = targetNamespace(wsdl);
@@ -76,7 +88,6 @@ public class ProcessRefactorExample {
 		for (int i = 5; i < args.length; i++) {
 			print(project, args[i]);
 		}
-		System.exit(0); // the platform's threads would keep the VM
 	}
 
 	/**

@@ -30,7 +30,8 @@ import com.ibm.wtp.emf.common.deploy.DeployTool;
  * interface participant renames the operation in its WSDL file, and the interface-map participant renames the
  * operation bindings of each map that name it on the side the interface stands (the map's own interface: the
  * binding's source; one of its references: the binding's target). The maps handed to the interface-map participant are
- * what the workspace index would answer for the interface's users. Prints the changes and the files afterwards.
+ * what the workspace index would answer for the interface's users. Prints the changes and the files afterwards; an error
+ * (a missing folder or file) ends the run with exit code 1.
  * <p>
  * With -bo or -attribute, renames a business object of a schema file, or an attribute of one, that the maps use: the
  * project is made a Java project (its folder the source folder, as a module's Java snippets lie in it); the business
@@ -45,6 +46,17 @@ import com.ibm.wtp.emf.common.deploy.DeployTool;
 public class IFMapRefactorExample {
 
 	public static void main(String[] args) throws Exception {
+		int exit = 0;
+		try {
+			rename(args);
+		} catch (Exception e) {
+			e.printStackTrace();
+			exit = 1;
+		}
+		System.exit(exit); // the platform's threads would keep the VM
+	}
+
+	private static void rename(String[] args) throws Exception {
 		new IFMapRefactorPlugin(); // the plug-ins the IDE loads
 		new InterfaceRefactorPlugin();
 		boolean businessObject = args[1].equals("-bo") || args[1].equals("-attribute"); //$NON-NLS-1$ //$NON-NLS-2$
@@ -52,7 +64,7 @@ public class IFMapRefactorExample {
 		IProject project = DeployTool.openProject(businessObject ? DeployTool.start(ActivityUIPlugin.PLUGIN_ID) : DeployTool.start(), new File(args[0]));
 		if (businessObject) {
 			renameBusinessObject(javaProject(project), args);
-			System.exit(0);
+			return;
 		}
 		IFile wsdl = project.getFile(args[1]);
 		String namespace = targetNamespace(wsdl);
@@ -76,7 +88,6 @@ public class IFMapRefactorExample {
 		for (int i = 5; i < args.length; i++) {
 			print(project, args[i]);
 		}
-		System.exit(0); // the platform's threads would keep the VM
 	}
 
 	private static void renameBusinessObject(IProject project, String[] args) throws Exception {
