@@ -116,7 +116,11 @@ public class IFMapRefactorExample {
 	 */
 	static Object[] renameBusinessObject(IProject project, String schema, String bo, String attribute, String newName, String... mapFiles) throws Exception {
 		IFile file = project.getFile(schema);
-		String namespace = targetNamespace(file);
+		// the business object's change, through the schema's model: its complex type, or the field of that name it declares
+		com.ibm.wbit.refactor.impl.ParticipantContext context = new com.ibm.wbit.refactor.impl.ParticipantContext(new Object[] { file });
+		org.eclipse.emf.ecore.resource.Resource model = context.loadResourceModel(file);
+		org.eclipse.xsd.XSDSchema xsd = ((org.eclipse.xsd.util.XSDResourceImpl) model).getSchema();
+		String namespace = xsd.getTargetNamespace() == null ? "" : xsd.getTargetNamespace(); //$NON-NLS-1$
 		Element businessObject = new Element(WBIUIConstants.INDEX_QNAME_DATA_TYPE, new QName(namespace, bo), file);
 		businessObject.setCorrespondingIndexedElement(businessObject);
 		Element changing = businessObject;
@@ -128,10 +132,7 @@ public class IFMapRefactorExample {
 		for (int i = 0; i < maps.length; i++) {
 			maps[i] = new Element(WBIUIConstants.INDEX_QNAME_MEDIATORS, new QName(null, mapFiles[i].replaceAll("\\.ifm$", "")), project.getFile(mapFiles[i])); //$NON-NLS-1$ //$NON-NLS-2$
 		}
-		// the business object's change, through the schema's model: its complex type, or the field of that name it declares
-		com.ibm.wbit.refactor.impl.ParticipantContext context = new com.ibm.wbit.refactor.impl.ParticipantContext(new Object[] { file });
-		org.eclipse.emf.ecore.resource.Resource model = context.loadResourceModel(file);
-		org.eclipse.xsd.XSDComplexTypeDefinition type = XSDUtils.getBO(((org.eclipse.xsd.util.XSDResourceImpl) model).getSchema(), bo);
+		org.eclipse.xsd.XSDComplexTypeDefinition type = XSDUtils.getBO(xsd, bo);
 		for (Object field : attribute == null ? java.util.Collections.singletonList(type) : XSDUtils.getBOAttributes(type)) {
 			if (field != null && changing.getElementName().getLocalName().equals(((org.eclipse.xsd.XSDNamedComponent) field).getName())) {
 				((org.eclipse.xsd.XSDNamedComponent) field).setName(newName);
@@ -167,11 +168,6 @@ public class IFMapRefactorExample {
 	}
 
 	private static String targetNamespace(IFile wsdl) throws Exception {
-		if (!"wsdl".equals(wsdl.getFileExtension())) { //$NON-NLS-1$
-			javax.xml.parsers.DocumentBuilderFactory factory = javax.xml.parsers.DocumentBuilderFactory.newInstance();
-			factory.setNamespaceAware(true);
-			return factory.newDocumentBuilder().parse(wsdl.getLocation().toFile()).getDocumentElement().getAttribute("targetNamespace"); //$NON-NLS-1$
-		}
 		com.ibm.etools.wsdl.util.WSDLResourceImpl read = new com.ibm.etools.wsdl.util.WSDLResourceImpl(
 				org.eclipse.emf.common.util.URI.createFileURI(wsdl.getLocation().toOSString()));
 		read.load(null);
