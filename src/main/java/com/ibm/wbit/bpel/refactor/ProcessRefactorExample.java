@@ -72,10 +72,7 @@ public class ProcessRefactorExample {
 		Element portType = new Element(WBIUIConstants.INDEX_QNAME_INTERFACE, new QName(namespace, args[2]), wsdl);
 		Element operation = new Element(new QName("http://schemas.miberel.org/wsdl", "operation"), new QName(namespace, args[3]), wsdl); //$NON-NLS-1$ //$NON-NLS-2$
 		operation.setCorrespondingIndexedElement(portType);
-		IElement[] processes = new IElement[args.length - 5];
-		for (int i = 0; i < processes.length; i++) {
-			processes[i] = new Element(WBIUIConstants.INDEX_QNAME_PROCESSES, new QName(null, args[5 + i].replaceAll("\\.bpel$", "")), project.getFile(args[5 + i])); //$NON-NLS-1$ //$NON-NLS-2$
-		}
+		IElement[] processes = processes(project, java.util.Arrays.copyOfRange(args, 5, args.length));
 		Refactoring refactoring = new Refactoring(new ElementRenameArguments(operation, new QName(namespace, args[4])));
 		refactoring.addParticipant(new InterfaceOpRenameChangeParticipant(), new IElement[] { portType });
 		refactoring.addParticipant(new OperationRenameParticipant(), processes);
@@ -116,13 +113,18 @@ public class ProcessRefactorExample {
 			changing = new Element(WBIUIConstants.INDEX_QNAME_CUSTOM_ACTIVITY, new QName(ns, bo[0]), null);
 			participant = new ActivityChangeParticipant();
 		}
+		Refactoring refactoring = new Refactoring(new ElementRenameArguments(changing, new QName(ns, newName)));
+		refactoring.addParticipant(participant, processes(project, files));
+		return refactoring.run();
+	}
+
+	/** The process files as the index names the processes. */
+	private static IElement[] processes(IProject project, String... files) {
 		IElement[] processes = new IElement[files.length];
 		for (int i = 0; i < processes.length; i++) {
 			processes[i] = new Element(WBIUIConstants.INDEX_QNAME_PROCESSES, new QName(null, files[i].replaceAll("\\.bpel$", "")), project.getFile(files[i])); //$NON-NLS-1$ //$NON-NLS-2$
 		}
-		Refactoring refactoring = new Refactoring(new ElementRenameArguments(changing, new QName(ns, newName)));
-		refactoring.addParticipant(participant, processes);
-		return refactoring.run();
+		return processes;
 	}
 
 	private static void print(IProject project, String file) throws Exception {

@@ -72,10 +72,7 @@ public class IFMapRefactorExample {
 		Element portType = new Element(WBIUIConstants.INDEX_QNAME_INTERFACE, new QName(namespace, args[2]), wsdl);
 		Element operation = new Element(new QName("http://schemas.miberel.org/wsdl", "operation"), new QName(namespace, args[3]), wsdl); //$NON-NLS-1$ //$NON-NLS-2$
 		operation.setCorrespondingIndexedElement(portType);
-		IElement[] maps = new IElement[args.length - 5];
-		for (int i = 0; i < maps.length; i++) {
-			maps[i] = new Element(WBIUIConstants.INDEX_QNAME_MEDIATORS, new QName(null, args[5 + i].replaceAll("\\.ifm$", "")), project.getFile(args[5 + i])); //$NON-NLS-1$ //$NON-NLS-2$
-		}
+		IElement[] maps = maps(project, java.util.Arrays.copyOfRange(args, 5, args.length));
 		Refactoring refactoring = new Refactoring(new ElementRenameArguments(operation, new QName(namespace, args[4])));
 		refactoring.addParticipant(new InterfaceOpRenameChangeParticipant(), new IElement[] { portType });
 		refactoring.addParticipant(new IFOpRenameChangeParticipant(), maps);
@@ -128,10 +125,6 @@ public class IFMapRefactorExample {
 			changing = new Element(WBIUIConstants.INDEX_QNAME_ATTRIBUTE_TYPE, new QName(namespace, attribute), file);
 			changing.setCorrespondingIndexedElement(businessObject);
 		}
-		IElement[] maps = new IElement[mapFiles.length];
-		for (int i = 0; i < maps.length; i++) {
-			maps[i] = new Element(WBIUIConstants.INDEX_QNAME_MEDIATORS, new QName(null, mapFiles[i].replaceAll("\\.ifm$", "")), project.getFile(mapFiles[i])); //$NON-NLS-1$ //$NON-NLS-2$
-		}
 		org.eclipse.xsd.XSDComplexTypeDefinition type = XSDUtils.getBO(xsd, bo);
 		for (Object field : attribute == null ? java.util.Collections.singletonList(type) : XSDUtils.getBOAttributes(type)) {
 			if (field != null && changing.getElementName().getLocalName().equals(((org.eclipse.xsd.XSDNamedComponent) field).getName())) {
@@ -141,8 +134,17 @@ public class IFMapRefactorExample {
 		model.save(null);
 		file.refreshLocal(IResource.DEPTH_ZERO, null);
 		Refactoring refactoring = new Refactoring(new ElementRenameArguments(changing, new QName(namespace, newName)));
-		refactoring.addParticipant(attribute != null ? (IFMapSecondaryChangeParticipant) new BOAttRenameChangeParticipant() : new BORenameChangeParticipant(), maps);
+		refactoring.addParticipant(attribute != null ? (IFMapSecondaryChangeParticipant) new BOAttRenameChangeParticipant() : new BORenameChangeParticipant(), maps(project, mapFiles));
 		return refactoring.run();
+	}
+
+	/** The interface map files as the index names the maps. */
+	private static IElement[] maps(IProject project, String... files) {
+		IElement[] maps = new IElement[files.length];
+		for (int i = 0; i < maps.length; i++) {
+			maps[i] = new Element(WBIUIConstants.INDEX_QNAME_MEDIATORS, new QName(null, files[i].replaceAll("\\.ifm$", "")), project.getFile(files[i])); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+		return maps;
 	}
 
 	/** Makes the module project a Java project whose source folder is the project, as a module's Java snippets need. */
