@@ -127,6 +127,24 @@ class ObserverTest {
     send(web, pages + "editDynamicSearchSelect.xhtml", "f=f&f:threshold=20&f:attributes:0:column=PRC_TEMPL_NAME&f:attributes:0:sort=NOSORT&f:next=x");
     page(web, "wizard step", pages + "editDynamicSearchFilter.xhtml", "f=f&f:next=x");
     page(web, "report", pages + "editDynamicSearchSummary.xhtml", "f=f&f:name=Templates&f:execute=x");
+    // the same report with a filter of a value (the summary's link to the filter step): Echo's row is filtered out
+    send(web, pages + "editDynamicSearchSummary.xhtml", "f=f&f:filters:filter=f:filters:filter");
+    send(web, pages + "editDynamicSearchFilter.xhtml", "f=f&f:add=x");
+    page(web, "filter", pages + "editDynamicSearchFilter.xhtml", "f=f&f:filters:0:column=PRC_TEMPL_NAME&f:filters:0:operator=notEqual&f:filters:0:value=Echo&f:next=x");
+    page(web, "filtered report", pages + "editDynamicSearchSummary.xhtml", "f=f&f:name=Templates&f:execute=x");
+    // repeated snapshots every 30 minutes from 45 minutes before the run to 45 after (UTC, as BPCTZ=0 gives); the
+    // snapshot number is the first column (row 0), the template name the added row 1
+    java.time.LocalDateTime now = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC);
+    send(web, pages + "statistics.xhtml", "f=f&f:newProcessReport=x");
+    send(web, pages + "newProcessQuery.xhtml", "f=f&f:kind=1&f:next=x");
+    send(web, pages + "selectDynamicQueryDates.xhtml", "f=f&f:schedule=MULTI&f:next=x");
+    send(web, pages + "selectDynamicStatePeriod.xhtml", "f=f&f:period=STARTEND&f:next=x");
+    send(web, pages + "editDynamicStateStartEndPeriod.xhtml", "f=f&" + date("start", now.minusMinutes(45)) + date("end", now.plusMinutes(45))
+        + "f:intervalValue=30&f:intervalUnit=minutes&f:next=x");
+    send(web, pages + "editDynamicSearchSelect.xhtml", "f=f&f:threshold=20&f:add=x");
+    send(web, pages + "editDynamicSearchSelect.xhtml", "f=f&f:threshold=20&f:attributes:1:column=PRC_TEMPL_NAME&f:attributes:1:sort=NOSORT&f:next=x");
+    send(web, pages + "editDynamicSearchFilter.xhtml", "f=f&f:next=x");
+    page(web, "cycle", pages + "editDynamicSearchSummary.xhtml", "f=f&f:name=Cycle&f:execute=x");
     page(web, "components", pages + "clientProcessTemplates.xhtml", null);
     WebContainer.stop();
   }
@@ -137,6 +155,11 @@ class ObserverTest {
       request.header("Content-Type", "application/x-www-form-urlencoded").POST(BodyPublishers.ofString("javax.faces.ViewState=stateless&" + form));
     }
     return web.send(request.build(), BodyHandlers.ofString());
+  }
+
+  /** The report wizard's fields of a date and time. */
+  static String date(String which, java.time.LocalDateTime t) {
+    return String.format("f:%sDateDay=%d&f:%1$sDateMonth=%d&f:%1$sDateYear=%d&f:%1$sDateTime=%tT&", which, t.getDayOfMonth(), t.getMonthValue(), t.getYear(), t);
   }
 
   /** Prints a page's status and text (without its tags). */
@@ -188,6 +211,17 @@ class ObserverTest {
     assertTrue(out.contains("page wizard step: 200 ") && out.contains("Report: Summary") && out.contains("Process template name No Sort"), out);
     assertTrue(out.contains("page report: 200 ") && out.contains("Report Result Templates Process template name Echo"), out);
     assertTrue(out.contains("page components: 200 ") && out.contains("Process Template Name Namespace Valid From Echo http://echo "), out);
+  }
+
+  @Test
+  void aReportsFilterWithAValueIsCommittedAndFiltersTheRows() {
+    assertTrue(out.contains("page filter: 200 ") && out.contains("Modify the filter settings. Process template name not equal Echo"), out);
+    assertTrue(out.contains("page filtered report: 200 Report Result Report Result Templates There are no database entries found"), out);
+  }
+
+  @Test
+  void aReportOfRepeatedSnapshotsGivesTheRowsOfEachSnapshot() {
+    assertTrue(out.contains("page cycle: 200 Report Result Report Result Cycle Snapshot number Process template name 3 Echo 4 Echo"), out);
   }
 
   @Test
