@@ -52,6 +52,8 @@ import org.eclipse.jetty.ee8.nested.ServletConstraint;
 import org.eclipse.jetty.ee8.security.ConstraintMapping;
 import org.eclipse.jetty.ee8.security.ConstraintSecurityHandler;
 import org.eclipse.jetty.ee8.security.authentication.FormAuthenticator;
+import org.eclipse.jetty.ee8.servlet.DefaultServlet;
+import org.eclipse.jetty.ee8.servlet.ErrorPageErrorHandler;
 import org.eclipse.jetty.ee8.servlet.FilterHolder;
 import org.eclipse.jetty.ee8.servlet.ServletContextHandler;
 import org.eclipse.jetty.ee8.servlet.ServletHolder;
@@ -137,7 +139,7 @@ public class ObserverHost {
   /**
    * The web container's part for the observer: its service (the export client's counterpart) under
    * /bpc/ObserverService and its web module's pages under /bpc/faces, behind form login (Login.jsp,
-   * j_security_check) on the web container's users.
+   * j_security_check) on the web container's users; its error page, and the context root's page.
    */
   static Handler web(ContextHandlerCollection contexts, LoginService users) {
     if (!hosted) {
@@ -166,6 +168,12 @@ public class ObserverHost {
     context.addServlet(faces, "/Login.jsp"); // the form login's pages (Login.xhtml, LoginError.xhtml)
     context.addServlet(faces, "/LoginError.jsp");
     context.addFilter(new FilterHolder(new WebContainer.CallerFilter()), FACES + "/*", EnumSet.of(DispatcherType.REQUEST));
+    ErrorPageErrorHandler errors = new ErrorPageErrorHandler(); // the web module's error page: what a request throws, with the javax.servlet.error attributes
+    errors.addErrorPage(Throwable.class, FACES + "/error.xhtml");
+    context.setErrorHandler(errors);
+    // The context root, where the user bean sends a first request without BPCTZ: index.html sends the browser on with its offset.
+    context.setWelcomeFiles(new String[] { "index.html" });
+    context.addServlet(context.addServlet(DefaultServlet.class, ""), "/index.html");
     // The server's form login answers its redirects (to the login page, back after the login) with 302 Found, which the
     // export client expects; Jetty's would be 303 See Other on HTTP/1.1.
     Handler.Wrapper found = new Handler.Wrapper() {
