@@ -146,6 +146,14 @@ class ObserverTest {
     send(web, pages + "editDynamicSearchFilter.xhtml", "f=f&f:next=x");
     page(web, "cycle", pages + "editDynamicSearchSummary.xhtml", "f=f&f:name=Cycle&f:execute=x");
     page(web, "components", pages + "clientProcessTemplates.xhtml", null);
+    page(web, "root", observer + "/", null);
+    page(web, "error", pages + "processTemplateList.xhtml", "f=f&f:instances=x"); // a command with no template selected throws
+    // the stored report through its dynamic link's menu: modified in the wizard (renamed, run and saved), then copied
+    send(web, pages + "userDefinedQueryList.xhtml", "f=f&f:process:0:report:queryName=1&f:process:0:report:popupMenu:action=MODIFY");
+    send(web, pages + "editDynamicSearchSummary.xhtml", "f=f&f:name=Finished+Echo&f:execute=x");
+    send(web, pages + "userDefinedQueryResult.xhtml", "f=f&f:save=x");
+    String copy = send(web, pages + "userDefinedQueryList.xhtml", "f=f&f:process:0:report:queryName=1&f:process:0:report:popupMenu:action=COPY").body();
+    System.out.println("copy: " + copy.replaceAll("(?s).*id=\"f:name\"[^>]*value=\"([^\"]*)\".*", "$1"));
     WebContainer.stop();
   }
 
@@ -211,6 +219,17 @@ class ObserverTest {
     assertTrue(out.contains("page wizard step: 200 ") && out.contains("Report: Summary") && out.contains("Process template name No Sort"), out);
     assertTrue(out.contains("page report: 200 ") && out.contains("Report Result Templates Process template name Echo"), out);
     assertTrue(out.contains("page components: 200 ") && out.contains("Process Template Name Namespace Valid From Echo http://echo "), out);
+    assertTrue(out.contains("page root: 200 ") && out.contains("location.replace('faces/statistics.xhtml?BPCTZ=' + new Date().getTimezoneOffset())"), out);
+  }
+
+  @Test
+  void anActionsExceptionIsShownOnTheErrorPage() {
+    assertTrue(out.contains("page error: 500 Error Error Unhandled Error 500 ") && out.contains("CWWBU0005E: An object was not selected."), out);
+  }
+
+  @Test
+  void theStoredReportIsModifiedAndCopiedInTheWizard() {
+    assertTrue(out.contains("copy: Copy of Finished Echo"), out);
   }
 
   @Test
