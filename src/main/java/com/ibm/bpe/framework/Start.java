@@ -17,6 +17,7 @@ import com.ibm.bpe.plugins.TomFactory;
 import com.ibm.bpe.query.startup.QueryTableStartupBeanImpl;
 import com.ibm.bpe.util.CleanupConfiguration;
 import com.ibm.bpe.util.Environment;
+import com.ibm.bpe.util.Optional;
 import com.ibm.task.api.EJSLocalStatelessGenericHumanTaskManagerEJBHome_efcf8cd2;
 import com.ibm.task.api.EJSLocalStatelessGenericHumanTaskManagerEJB_efcf8cd2;
 import com.ibm.task.api.EJSRemoteStatelessGenericHumanTaskManagerEJBHome_efcf8cd2;
@@ -55,9 +56,11 @@ import com.ibm.wsspi.runtime.service.WsServiceRegistry;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.security.AccessController;
 import java.security.Principal;
+import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,10 +70,12 @@ import javax.ejb.EJBLocalObject;
 import javax.ejb.MessageDrivenContext;
 import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
+import javax.ejb.TransactionRolledbackLocalException;
 import javax.naming.Context;
 import javax.jms.Message;
 import javax.naming.InitialContext;
 import javax.security.auth.Subject;
+import javax.sql.DataSource;
 import javax.transaction.NotSupportedException;
 import javax.transaction.RollbackException;
 import javax.transaction.Status;
@@ -209,8 +214,20 @@ public class Start {
     dataSource.setDatabaseName(databaseDirectory.getAbsolutePath());
     dataSource.setCreateDatabase("create");
 
+    // The engine runs in the server's runtime, as the platform tells it there (the runtime's bundle installed): its Toms
+    // join the container's global transaction of their thread (the JTA extensions), where a bean method runs in one.
+    Optional.WASRuntime._isAvailable = true;
     InitialContext ctx = new InitialContext();
-    ctx.rebind("java:comp/env/jdbc/BPEDB", dataSource);
+    // The server's data source: its connections at the server's default isolation for Derby (repeatable read), each
+    // taken in a global transaction enlisted in it.
+    ctx.rebind("java:comp/env/jdbc/BPEDB", Proxy.newProxyInstance(Start.class.getClassLoader(), new Class<?>[] { DataSource.class }, (proxy, method, args) -> {
+      Object result = call(dataSource, method, args);
+      if (result instanceof Connection) {
+        ((Connection) result).setTransactionIsolation(Connection.TRANSACTION_REPEATABLE_READ);
+        ExtendedJTATransaction.enlist((Connection) result);
+      }
+      return result;
+    }));
     ctx.rebind("java:comp/env/scheduler/BPCScheduler", new SimpleScheduler());
     ctx.rebind("java:comp/env/wm/BPENavigationWorkManager", new ThreadWorkManager());
     ctx.rebind("java:comp/websphere/UserCompensationScope", new SimpleCompensationScope());
@@ -221,6 +238,7 @@ public class Start {
     ctx.rebind("java:comp/UserTransaction", transactions);
     ctx.rebind("services:websphere/WorkAreaPartitionManager", new WorkAreaPartitionManager());
     ctx.rebind("java:comp/env/jms/HTMHoldQueue", new JmsQueueImpl("HTMHldQueue"));
+    ctx.rebind("java:comp/env/jms/HTMCF", new JmsConnectionFactoryImpl()); // the task manager's, for its internal and hold queues
     ctx.rebind("jms/HTMCF", new JmsConnectionFactoryImpl()); // the task container application's bindings: the scheduler's queue
     ctx.rebind("jms/HTMIntQueue", new JmsQueueImpl("HTMIntQueue"));
     // The messaging engine: the engine's connection factory (one for get and put) and its queues, in memory.
@@ -341,7 +359,9 @@ public class Start {
 
   /**
    * The container's local home of a session bean: create() makes a bean instance, gives it its
-   * session context, calls ejbCreate() and returns a local object calling the bean's methods.
+   * session context, calls ejbCreate() and returns a local object calling the bean's methods. The infrastructure
+   * support bean's deployment runs its runInNewTx* methods in a new global transaction (requires new): begun before the
+   * method, committed after it unless the bean marked its context rollback-only or failed with an unchecked exception.
    */
   static Object localHome(Class<? extends EJBLocalHome> home, final Class<? extends EJBLocalObject> local, final Class<? extends SessionBean> beanClass) {
     return Proxy.newProxyInstance(Start.class.getClassLoader(), new Class<?>[] { home }, (proxy, method, args) -> {
@@ -349,16 +369,42 @@ public class Start {
         throw new IllegalStateException(method.getName() + " is not supported by the local home of " + beanClass.getName());
       }
       final SessionBean bean = beanClass.getDeclaredConstructor().newInstance();
-      bean.setSessionContext(sessionContext(new boolean[1]));
+      final boolean[] rollbackOnly = new boolean[1];
+      bean.setSessionContext(sessionContext(rollbackOnly));
       beanClass.getMethod("ejbCreate").invoke(bean);
       return Proxy.newProxyInstance(Start.class.getClassLoader(), new Class<?>[] { local }, (object, m, a) -> {
+        Method beanMethod = beanClass.getMethod(m.getName(), m.getParameterTypes());
+        if (!(bean instanceof InfrastructureServicesSupportBean && m.getName().startsWith("runInNewTx"))) {
+          return call(bean, beanMethod, a);
+        }
+        Object suspended = ExtendedJTATransaction.begin();
+        rollbackOnly[0] = false;
+        boolean commit = false;
         try {
-          return beanClass.getMethod(m.getName(), m.getParameterTypes()).invoke(bean, a);
-        } catch (InvocationTargetException e) {
-          throw e.getCause();
+          Object result = call(bean, beanMethod, a);
+          commit = !rollbackOnly[0];
+          return result;
+        } catch (Exception checked) {
+          commit = !rollbackOnly[0] && !(checked instanceof RuntimeException);
+          throw checked;
+        } finally {
+          try {
+            ExtendedJTATransaction.complete(commit, suspended);
+          } catch (RollbackException rolledBack) {
+            throw new TransactionRolledbackLocalException(rolledBack.getMessage(), rolledBack);
+          }
         }
       });
     });
+  }
+
+  /** A method called on an object as the container calls it: the method's own failure is thrown. */
+  static Object call(Object object, Method method, Object[] args) throws Throwable {
+    try {
+      return method.invoke(object, args);
+    } catch (InvocationTargetException e) {
+      throw e.getCause();
+    }
   }
 
   /** The container's session context of a start-up or engine-internal bean: no caller is authenticated (in no role); a rollback-only mark. */

@@ -138,7 +138,7 @@ public class TaskModuleExample {
   /**
    * The administrator's operations on the started task manager, as an administrator calls them on its MBean (the task
    * container's runtime component): the task's template stopped (the creator's new task is refused) and started again
-   * (accepted), the hold queue's messages counted and replayed, the staff queries refreshed, the task's audit log deleted.
+   * (accepted), the hold queue's messages counted and replayed, the refresh of all staff queries started, the task's audit log deleted.
    */
   static boolean administer(String task, String input, String creator, String administrator) throws Exception {
     HumanTaskManager taskManager = HumanTaskManager.getInstance();
@@ -159,12 +159,7 @@ public class TaskModuleExample {
     System.out.println("messages in the hold queue: " + taskManager.getNumberOfMessagesInHoldQueue());
     taskManager.replayHoldQueueMessages();
     System.out.println("hold queue replayed, messages in it: " + taskManager.getNumberOfMessagesInHoldQueue());
-    try {
-      taskManager.refreshStaffQuery();
-      System.out.println("staff queries refreshed");
-    } catch (com.ibm.task.api.UnexpectedFailureException notInTransaction) {
-      System.out.println("staff queries not refreshed: " + notInTransaction.getMessage() + " " + notInTransaction.getCause());
-    }
+    System.out.println("staff queries to be refreshed: " + taskManager.refreshStaffQuery());
     try {
       System.out.println("audit log entries deleted: " + taskManager.deleteAuditLog(template.getApplicationName(), task, 0));
     } catch (RuntimeException notSupported) {

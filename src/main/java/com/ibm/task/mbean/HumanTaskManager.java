@@ -432,10 +432,11 @@ public class HumanTaskManager
 
     /**
      * Performs a refresh of all staff queries.
+     * @return the number of staff query instances to be refreshed
      * @throws Exception
      */
-    public void refreshStaffQuery() throws Exception {
-        getAdminUtility().refreshStaffQuery();
+    public int refreshStaffQuery() throws Exception {
+        return getAdminUtility().refreshStaffQuery();
     }
 
     /**

@@ -18,12 +18,13 @@ import org.junit.jupiter.api.io.TempDir;
  * the started server; a user creates and starts the task, it is listed in its potential owner's work list, its reader is
  * refused the claim, the potential owner claims it, the system administrator reads the task the owner holds, the owner
  * completes it with an output. S13: the task template stopped through the task container's runtime component refuses a
- * new task, started again accepts one.
+ * new task, started again accepts one; the refresh of all staff queries runs in the new global transaction the container
+ * gives the support bean's method.
  */
 class TaskModuleExampleTest {
 
   @Test
-  void claimedAndCompletedByItsOwnerRefusedToItsReaderReadByTheSystemAdministratorAndItsTemplateStoppedAndStarted(@TempDir Path dir) throws Exception {
+  void claimedAndCompletedByItsOwnerRefusedToItsReaderReadByTheSystemAdministratorAndItsTemplateStoppedAndStartedAndItsStaffQueriesRefreshed(@TempDir Path dir) throws Exception {
     Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
         System.getProperty("java.class.path"), TaskModuleExample.class.getName(), dir.resolve("db").toString(),
         "src/test/resources/com/ibm/task/framework/approve", "Approve", "Buy a bike", "carl", "anna", "bert", "admin")
@@ -40,6 +41,7 @@ class TaskModuleExampleTest {
     assertTrue(out.contains("completed by anna, output: Approved: Buy a bike"), out);
     assertTrue(out.contains("template Approve stopped by admin, started: false") && out.contains("creation by carl refused: CWTKA0063E"), out);
     assertTrue(out.indexOf("created by carl: _TKI:", out.indexOf("template Approve started by admin, started: true")) > 0, out);
+    assertTrue(out.contains("staff queries to be refreshed: 3"), out);
     assertEquals(0, p.exitValue(), out);
   }
 }

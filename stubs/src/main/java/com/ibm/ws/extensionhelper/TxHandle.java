@@ -3,9 +3,10 @@ package com.ibm.ws.extensionhelper;
 
 public class TxHandle {
 
-	final boolean global;
+	/** The global transaction suspended (the JTA stand-in's), or null. */
+	final Object suspended;
 
-	TxHandle(boolean global) {
-		this.global = global;
+	TxHandle(Object suspended) {
+		this.suspended = suspended;
 	}
 }

@@ -70,6 +70,20 @@ public final class InMemoryJms {
 		}
 	}
 
+	/** The container suspends this thread's transaction (for one of its own): returned, to be resumed; null when there is none. */
+	public static Object suspend() {
+		Work work = CONTAINER_WORK.get();
+		CONTAINER_WORK.remove();
+		return work;
+	}
+
+	/** The container resumes a suspended transaction on this thread. */
+	public static void resume(Object work) {
+		if (work != null) {
+			CONTAINER_WORK.set((Work) work);
+		}
+	}
+
 	/** The container's transaction of this thread, or null. */
 	static Work containerWork() {
 		return CONTAINER_WORK.get();
