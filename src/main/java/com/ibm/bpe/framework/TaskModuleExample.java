@@ -97,6 +97,10 @@ public class TaskModuleExample {
    */
   static boolean work(String task, String input, String creator, String owner, String other, String administrator) throws Exception {
     final TKIID tkiid = create(task, input, creator);
+    if (tkiid == null) {
+      System.err.println("no task template named " + task + " is installed");
+      return false;
+    }
     System.out.println("created by " + creator + ": " + tkiid);
     List<String> workList = as(owner, htm -> {
       QueryResultSet result = htm.query("DISTINCT TASK.TKIID", "TASK.STATE = TASK.STATE.STATE_READY AND WORK_ITEM.REASON = "
@@ -127,11 +131,11 @@ public class TaskModuleExample {
     return workList.contains(tkiid.toString());
   }
 
-  /** The creator's task: created and started with the input (the template of that name). */
+  /** The creator's task: created and started with the input (the template of that name); null when no template has that name. */
   static TKIID create(String task, String input, String creator) throws Exception {
     return as(creator, htm -> {
       com.ibm.task.api.TaskTemplate[] templates = htm.queryTaskTemplates("TASK_TEMPL.NAME = '" + task + "'", null, null, null);
-      return htm.createAndStartTask(task, templates.length > 0 ? templates[0].getNamespace() : null, new ClientObjectWrapper(input), null);
+      return templates.length == 0 ? null : htm.createAndStartTask(task, templates[0].getNamespace(), new ClientObjectWrapper(input), null);
     });
   }
 
