@@ -22,8 +22,8 @@ class SVGMonitorTest {
     String svg = out.toString(StandardCharsets.UTF_8.name());
 
     assertTrue(svg.contains(">Receive1<") && svg.contains(">Invoke1<") && svg.contains("RCV_INV_link"), svg);
-    // the finished activity's name is followed by its state; the other activity has none
-    assertTrue(svg.contains(">Receive1</text><svg:text xmlns:svg=\"http://www.w3.org/2000/svg\" class=\"state\">finished</svg:text>"), svg);
+    // the finished activity's state one line below its name (both inside the activity's 25 high box); the other activity has none
+    assertTrue(svg.contains("x=\"64\" y=\"11\">Receive1</text><svg:text xmlns:svg=\"http://www.w3.org/2000/svg\" y=\"21\" x=\"64\" style=\"text-anchor: middle\" class=\"textActivity state\">finished</svg:text>"), svg);
     assertTrue(!svg.contains(">Invoke1</text><svg:text"), svg);
   }
 }
