@@ -365,7 +365,7 @@ public class BPMNResourceImpl extends XMLResourceImpl implements
                 documentBuilderFactory.setAttribute("http://apache.org/xml/features/validation/schema", Boolean.TRUE);
 
                 documentBuilderFactory.setAttribute("http://apache.org/xml/properties/schema/external-schemaLocation",
-                        "http://www.omg.org/spec/BPMN/20100524/MODEL");
+                        "http://www.omg.org/spec/BPMN/20100524/MODEL http://www.omg.org/spec/BPMN/20100524/MODEL");
             }
         }
         documentBuilderFactory.setIgnoringComments(true);

@@ -84,7 +84,7 @@ class BPMNValidationTest {
 	@Test
 	void rulesOfDefinitionsAndFlowElements() throws Exception {
 		// wrong expression language, two processes, an activity with start quantity 0 and no name, an element without id
-		String body = String.format(PROCESS, "order", "true", "<task id=\"t\" startQuantity=\"0\"/><task id=\"\" name=\"U\"/>")
+		String body = String.format(PROCESS, "order", "true", "<task id=\"t\" startQuantity=\"0\"/><task name=\"U\"/>")
 				+ String.format(PROCESS, "second", "true", "");
 		assertEquals("CWWVB0009E CWWVB0011E CWWVB0023E CWWVB0006E CWWVB0005E",
 				ids(validate(String.format(DEFS, "urn:other", body), false)));
@@ -94,5 +94,13 @@ class BPMNValidationTest {
 	void malformedDocumentIsASyntacticalError() throws Exception {
 		List<ValidationProblem> problems = validate(String.format(DEFS, XPATH, "<process id=\"p\">"), false);
 		assertEquals("CWWVB0001E", ids(problems));
+	}
+
+	@Test
+	void sequenceFlowToNoElementFailsTheSchemaPass() throws Exception {
+		String flow = "<task id=\"t\" name=\"T\"/><sequenceFlow id=\"f\" sourceRef=\"t\" targetRef=\"nowhere\"/>";
+		List<ValidationProblem> problems = validate(String.format(DEFS, XPATH, String.format(PROCESS, "order", "true", flow)), false);
+		assertEquals(1, problems.size());
+		assertTrue(problems.get(0).getMessage().endsWith("cvc-id.1: There is no ID/IDREF binding for IDREF 'nowhere'."), problems.get(0).getMessage());
 	}
 }
