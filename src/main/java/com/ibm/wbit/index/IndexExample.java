@@ -65,7 +65,7 @@ public class IndexExample {
 				}
 			}
 			System.out.println(found.length + " file(s) found");
-		} catch (Exception e) {
+		} catch (Throwable e) {
 			e.printStackTrace();
 			exit = 1;
 		}

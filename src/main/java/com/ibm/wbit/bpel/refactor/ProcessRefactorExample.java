@@ -44,7 +44,7 @@ public class ProcessRefactorExample {
 		int exit = 0;
 		try {
 			rename(args);
-		} catch (Exception e) {
+		} catch (Throwable e) {
 			e.printStackTrace();
 			exit = 1;
 		}
@@ -118,10 +118,13 @@ public class ProcessRefactorExample {
 		return refactoring.run();
 	}
 
-	/** The process files as the index names the processes. */
-	private static IElement[] processes(IProject project, String... files) {
+	/** The process files as the index names the processes; a missing one ends the run before any change. */
+	private static IElement[] processes(IProject project, String... files) throws java.io.FileNotFoundException {
 		IElement[] processes = new IElement[files.length];
 		for (int i = 0; i < processes.length; i++) {
+			if (!project.getFile(files[i]).exists()) {
+				throw new java.io.FileNotFoundException(project.getFile(files[i]).getLocation().toOSString());
+			}
 			processes[i] = new Element(WBIUIConstants.INDEX_QNAME_PROCESSES, new QName(null, files[i].replaceAll("\\.bpel$", "")), project.getFile(files[i])); //$NON-NLS-1$ //$NON-NLS-2$
 		}
 		return processes;

@@ -35,7 +35,7 @@ public class InterfaceRefactorExample {
 		int exit = 0;
 		try {
 			rename(args);
-		} catch (Exception e) {
+		} catch (Throwable e) {
 			e.printStackTrace();
 			exit = 1;
 		}

@@ -49,7 +49,7 @@ public class IFMapRefactorExample {
 		int exit = 0;
 		try {
 			rename(args);
-		} catch (Exception e) {
+		} catch (Throwable e) {
 			e.printStackTrace();
 			exit = 1;
 		}
@@ -113,6 +113,7 @@ public class IFMapRefactorExample {
 	 */
 	static Object[] renameBusinessObject(IProject project, String schema, String bo, String attribute, String newName, String... mapFiles) throws Exception {
 		IFile file = project.getFile(schema);
+		IElement[] maps = maps(project, mapFiles);
 		// the business object's change, through the schema's model: its complex type, or the field of that name it declares
 		com.ibm.wbit.refactor.impl.ParticipantContext context = new com.ibm.wbit.refactor.impl.ParticipantContext(new Object[] { file });
 		org.eclipse.emf.ecore.resource.Resource model = context.loadResourceModel(file);
@@ -134,14 +135,17 @@ public class IFMapRefactorExample {
 		model.save(null);
 		file.refreshLocal(IResource.DEPTH_ZERO, null);
 		Refactoring refactoring = new Refactoring(new ElementRenameArguments(changing, new QName(namespace, newName)));
-		refactoring.addParticipant(attribute != null ? (IFMapSecondaryChangeParticipant) new BOAttRenameChangeParticipant() : new BORenameChangeParticipant(), maps(project, mapFiles));
+		refactoring.addParticipant(attribute != null ? (IFMapSecondaryChangeParticipant) new BOAttRenameChangeParticipant() : new BORenameChangeParticipant(), maps);
 		return refactoring.run();
 	}
 
 	/** The interface map files as the index names the maps. */
-	private static IElement[] maps(IProject project, String... files) {
+	private static IElement[] maps(IProject project, String... files) throws java.io.FileNotFoundException {
 		IElement[] maps = new IElement[files.length];
 		for (int i = 0; i < maps.length; i++) {
+			if (!project.getFile(files[i]).exists()) { // a missing map ends the run before any change
+				throw new java.io.FileNotFoundException(project.getFile(files[i]).getLocation().toOSString());
+			}
 			maps[i] = new Element(WBIUIConstants.INDEX_QNAME_MEDIATORS, new QName(null, files[i].replaceAll("\\.ifm$", "")), project.getFile(files[i])); //$NON-NLS-1$ //$NON-NLS-2$
 		}
 		return maps;

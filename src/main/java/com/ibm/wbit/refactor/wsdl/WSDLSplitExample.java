@@ -36,7 +36,7 @@ public class WSDLSplitExample {
 		int exit = 0;
 		try {
 			split(args);
-		} catch (Exception e) {
+		} catch (Throwable e) {
 			e.printStackTrace();
 			exit = 1;
 		}
