@@ -163,7 +163,11 @@ public class TaskModuleExample {
     System.out.println("messages in the hold queue: " + taskManager.getNumberOfMessagesInHoldQueue());
     taskManager.replayHoldQueueMessages();
     System.out.println("hold queue replayed, messages in it: " + taskManager.getNumberOfMessagesInHoldQueue());
-    System.out.println("staff queries to be refreshed: " + taskManager.refreshStaffQuery());
+    try {
+      System.out.println("staff queries to be refreshed: " + taskManager.refreshStaffQuery());
+    } catch (com.ibm.task.core.RefreshStaffQueryDuplicateException active) { // an earlier refresh's message not yet handled
+      System.out.println("staff queries not refreshed: " + active.getMessage());
+    }
     try {
       System.out.println("audit log entries deleted: " + taskManager.deleteAuditLog(template.getApplicationName(), task, 0));
     } catch (RuntimeException notSupported) {

@@ -25,10 +25,11 @@ class TaskModuleExampleTest {
 
   @Test
   void claimedAndCompletedByItsOwnerRefusedToItsReaderReadByTheSystemAdministratorAndItsTemplateStoppedAndStartedAndItsStaffQueriesRefreshed(@TempDir Path dir) throws Exception {
-    Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+    ProcessBuilder run = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
         System.getProperty("java.class.path"), TaskModuleExample.class.getName(), dir.resolve("db").toString(),
         "src/test/resources/com/ibm/task/framework/approve", "Approve", "Buy a bike", "carl", "anna", "bert", "admin")
-        .redirectErrorStream(true).start();
+        .redirectErrorStream(true);
+    Process p = run.start();
     String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     assertTrue(p.waitFor(120, TimeUnit.SECONDS));
     assertTrue(out.contains("installed: [Approve]"), out);
@@ -42,6 +43,12 @@ class TaskModuleExampleTest {
     assertTrue(out.contains("template Approve stopped by admin, started: false") && out.contains("creation by carl refused: CWTKA0063E"), out);
     assertTrue(out.indexOf("created by carl: _TKI:", out.indexOf("template Approve started by admin, started: true")) > 0, out);
     assertTrue(out.contains("staff queries to be refreshed: 3"), out);
+    assertEquals(0, p.exitValue(), out);
+    // again on the same database: the first refresh is still active (nothing handles its message here)
+    p = run.start();
+    out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    assertTrue(p.waitFor(120, TimeUnit.SECONDS));
+    assertTrue(out.contains("staff queries not refreshed: CWTKE0074E"), out);
     assertEquals(0, p.exitValue(), out);
   }
 }
