@@ -377,7 +377,7 @@ public class Start {
         if (!(bean instanceof InfrastructureServicesSupportBean && m.getName().startsWith("runInNewTx"))) {
           return call(bean, beanMethod, a);
         }
-        Object suspended = ExtendedJTATransaction.begin();
+        ExtendedJTATransaction.begin();
         rollbackOnly[0] = false;
         boolean commit = false;
         try {
@@ -389,7 +389,7 @@ public class Start {
           throw checked;
         } finally {
           try {
-            ExtendedJTATransaction.complete(commit, suspended);
+            ExtendedJTATransaction.complete(commit);
           } catch (RollbackException rolledBack) {
             throw new TransactionRolledbackLocalException(rolledBack.getMessage(), rolledBack);
           }

@@ -42,17 +42,12 @@ public class ExtendedJTATransaction {
 		tran.callbacks.add(callback);
 	}
 
-	/**
-	 * The container begins a global transaction on this thread, with the messaging engine's transaction in it; the thread's
-	 * transactions so far are suspended: returned, to be resumed by {@link #complete}.
-	 */
-	public static Object begin() {
-		Object[] suspended = { CURRENT.get(), InMemoryJms.suspend() };
+	/** The container begins a global transaction on this thread (which has none), with the messaging engine's transaction in it. */
+	public static void begin() {
+		InMemoryJms.begin();
 		synchronized (CURRENT) {
 			CURRENT.set(new Tran(++lastId));
 		}
-		InMemoryJms.begin();
-		return suspended;
 	}
 
 	/** The server's connection manager enlists a connection taken on this thread in its global transaction, if it has one. */
@@ -66,11 +61,11 @@ public class ExtendedJTATransaction {
 	/**
 	 * The container ends the thread's global transaction: on commit each callback's beforeCompletion; then the enlisted
 	 * connections still open and the messaging engine's work commit, or roll back (also when a callback or a commit
-	 * failed); then each callback's afterCompletion, and the suspended transactions are resumed.
+	 * failed); then each callback's afterCompletion.
 	 *
 	 * @throws RollbackException when it was to commit and a callback or a commit failed: rolled back
 	 */
-	public static void complete(boolean commit, Object suspended) throws RollbackException {
+	public static void complete(boolean commit) throws RollbackException {
 		Tran tran = CURRENT.get();
 		byte[] globalId = Integer.toString(tran.localId).getBytes();
 		Exception failure = null;
@@ -100,13 +95,9 @@ public class ExtendedJTATransaction {
 			}
 		}
 		CURRENT.remove();
-		try {
-			InMemoryJms.complete(commit);
-			for (SynchronizationCallback callback : tran.callbacks) {
-				callback.afterCompletion(tran.localId, globalId, commit);
-			}
-		} finally {
-			resume(suspended);
+		InMemoryJms.complete(commit);
+		for (SynchronizationCallback callback : tran.callbacks) {
+			callback.afterCompletion(tran.localId, globalId, commit);
 		}
 		if (failure != null) {
 			throw (RollbackException) new RollbackException("rolled back: " + failure).initCause(failure);
