@@ -127,11 +127,13 @@ class ObserverTest {
     send(web, pages + "editDynamicSearchSelect.xhtml", "f=f&f:threshold=20&f:attributes:0:column=PRC_TEMPL_NAME&f:attributes:0:sort=NOSORT&f:next=x");
     page(web, "wizard step", pages + "editDynamicSearchFilter.xhtml", "f=f&f:next=x");
     page(web, "report", pages + "editDynamicSearchSummary.xhtml", "f=f&f:name=Templates&f:execute=x");
-    // the same report with a filter of a value (the summary's link to the filter step): Echo's row is filtered out
+    // the same report with a filter of a value (the summary's link to the filter step), marked as a parameter and given
+    // Echo on the parameters page: Echo's row is filtered out
     send(web, pages + "editDynamicSearchSummary.xhtml", "f=f&f:filters:filter=f:filters:filter");
     send(web, pages + "editDynamicSearchFilter.xhtml", "f=f&f:add=x");
-    page(web, "filter", pages + "editDynamicSearchFilter.xhtml", "f=f&f:filters:0:column=PRC_TEMPL_NAME&f:filters:0:operator=notEqual&f:filters:0:value=Echo&f:next=x");
-    page(web, "filtered report", pages + "editDynamicSearchSummary.xhtml", "f=f&f:name=Templates&f:execute=x");
+    page(web, "filter", pages + "editDynamicSearchFilter.xhtml", "f=f&f:filters:0:column=PRC_TEMPL_NAME&f:filters:0:operator=notEqual&f:filters:0:value=Greeter&f:filters:0:parameter=true&f:next=x");
+    send(web, pages + "editDynamicSearchSummary.xhtml", "f=f&f:name=Templates&f:execute=x"); // a parameter's value is asked for before the run
+    page(web, "filtered report", pages + "editDynamicSearchExecute.xhtml", "f=f&f:parameters:0:value=Echo&f:execute=x");
     // repeated snapshots every 30 minutes from 45 minutes before the run to 45 after (UTC, as BPCTZ=0 gives); the
     // snapshot number is the first column (row 0), the template name the added row 1
     java.time.LocalDateTime now = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC);
@@ -234,7 +236,7 @@ class ObserverTest {
 
   @Test
   void aReportsFilterWithAValueIsCommittedAndFiltersTheRows() {
-    assertTrue(out.contains("page filter: 200 ") && out.contains("Modify the filter settings. Process template name not equal Echo"), out);
+    assertTrue(out.contains("page filter: 200 ") && out.contains("Modify the filter settings. Process template name not equal Greeter"), out);
     assertTrue(out.contains("page filtered report: 200 Report Result Report Result Templates There are no database entries found"), out);
   }
 

@@ -221,6 +221,9 @@ implements QueryConstants, Parameterisable
 
 	public void setDisplayValue(String value)
 	{
+		// A list's or duration's names, sent back unchanged, keep the codes they show.
+		if (!value.equals(getDisplayValue()))
+			setValue(value);
 	}
 
 	public String getDisplayValue()
