@@ -59,7 +59,7 @@ public class ProcessModuleExample {
   public static void main(String[] args) throws Exception {
     if (args.length != 4 && !(args.length == 5 && args[4].equals("observer"))) {
       System.err.println("usage: java " + ProcessModuleExample.class.getName() + " <database directory> <module folder> <process> <input> [observer]");
-      System.exit(2);
+      System.exit(1);
     }
     System.exit(run(new File(args[0]), new File(args[1]), args[2], args[3], args.length == 5) ? 0 : 1);
   }

@@ -32,7 +32,7 @@ public class QueryTableExample {
     if (args.length != 4) {
       System.err.println("usage: java " + QueryTableExample.class.getName()
           + " <database directory> <definition file> <condition> <sort attributes>");
-      System.exit(2);
+      System.exit(1);
     }
     StartUpBean engine = start(new File(args[0]));
     try {

@@ -132,7 +132,7 @@ public class Start {
     }
     if (args.length < 1 || !modules.stream().allMatch(File::isDirectory)) {
       System.err.println("usage: java " + Start.class.getName() + " <database directory> [<REST API port> [observer] [<module folder> ...]]");
-      System.exit(2);
+      System.exit(1);
     }
     webPort = args.length >= 2 ? Integer.valueOf(args[1]) : null;
     boolean[] started = run(new File(args[0]));

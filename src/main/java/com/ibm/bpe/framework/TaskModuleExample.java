@@ -58,7 +58,7 @@ public class TaskModuleExample {
     if (args.length != 8) {
       System.err.println("usage: java " + TaskModuleExample.class.getName()
           + " <database directory> <module folder> <task> <input> <creator> <owner> <other user> <system administrator>");
-      System.exit(2);
+      System.exit(1);
     }
     systemAdministrator = args[7];
     Start.host(new File(args[0]));

@@ -74,7 +74,7 @@ public class PeopleResolutionExample {
     if (args.length < 2 || !Arrays.asList("system", "ldap", "vmm", "wmm").contains(args[0])) {
       System.err.println("usage: java " + PeopleResolutionExample.class.getName()
           + " system|ldap|vmm|wmm <verb> [<parameter id>=<value> ...] [substitution=<policy>]");
-      System.exit(2);
+      System.exit(1);
     }
     int policy = 0;
     List<String[]> parameters = new ArrayList<String[]>();
