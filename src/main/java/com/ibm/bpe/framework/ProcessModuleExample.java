@@ -143,7 +143,7 @@ public class ProcessModuleExample {
       if (file.getName().endsWith(".xsd")) {
         DynamicPackage types = ConfigFactory.eINSTANCE.createDynamicPackage();
         types.setUri("*");
-        types.setLocation(file.toURI().toString());
+        types.setLocation(file.toURI().normalize().toString());
         config.getDynamicPackages().add(types);
       }
     }

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.io.TempDir;
  * the table, and called with an order. The importer finds the activity's plug-in by the extension's name, the engine
  * calls it when it navigates the invoke: the snippet inserts the order's id and name, the retrieve set reads the table
  * into the reply. A key already in the table ends the activity with the SQL fault; a snippet without a data source is
- * refused by the plug-in's validator at the install.
+ * refused by the plug-in's validator at the install. The folder named through ".." runs alike.
  */
 class DataManagementActivityTest {
 
@@ -51,6 +51,13 @@ class DataManagementActivityTest {
   @Test
   void theSnippetInsertsWithProcessDataAndTheRetrieveSetsRowsLandInTheVariable(@TempDir Path dir) throws Exception {
     String out = run(dir.resolve("db"), DMA, order(2, "Bob"));
+    assertTrue(out.replaceAll(">\\s+<", "><").contains("<types:data>" + row(1, "Ada") + row(2, "Bob") + "</types:data>"), out);
+  }
+
+  @Test
+  void aFolderNamedThroughDotDotRunsAsTheFolderItself(@TempDir Path dir) throws Exception {
+    // its schemas registered under their normalized location, which the order schema's import reaches: each type once
+    String out = run(dir.resolve("db"), DMA.resolve("../dma"), order(2, "Bob"));
     assertTrue(out.replaceAll(">\\s+<", "><").contains("<types:data>" + row(1, "Ada") + row(2, "Bob") + "</types:data>"), out);
   }
 
