@@ -1,4 +1,4 @@
-// Stand-in for the application server's scheduler service: an in-VM scheduler that keeps the tasks created (it does not fire them) and works out when each would first fire.
+// Stand-in for the application server's scheduler service: an in-VM scheduler that keeps the tasks created and fires each at its time (a daemon timer thread).
 package com.ibm.websphere.scheduler;
 
 import java.util.ArrayList;
@@ -8,9 +8,16 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.jms.BytesMessage;
+import javax.jms.ConnectionFactory;
+import javax.jms.Destination;
+import javax.jms.Session;
 import javax.naming.InitialContext;
 
 public class SimpleScheduler implements Scheduler {
@@ -18,6 +25,13 @@ public class SimpleScheduler implements Scheduler {
 	private final Map<String, Task> tasks = new LinkedHashMap<String, Task>();
 
 	private int nextId = 1;
+
+	/** The timer thread that fires the tasks (a daemon: it keeps no VM running). */
+	private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
+		Thread thread = new Thread(r, "scheduler");
+		thread.setDaemon(true);
+		return thread;
+	});
 
 	public Object createTaskInfo(Class taskInfoInterface) throws TaskInfoInvalid {
 		if (taskInfoInterface != BeanTaskInfo.class && taskInfoInterface != MessageTaskInfo.class && taskInfoInterface != TaskInfo.class) {
@@ -37,7 +51,64 @@ public class SimpleScheduler implements Scheduler {
 		}
 		task.id = String.valueOf(nextId++);
 		tasks.put(task.id, task);
+		schedule(task);
 		return task;
+	}
+
+	private void schedule(Task task) {
+		timer.schedule(() -> fire(task), Math.max(0, task.startTime.getTime() - System.currentTimeMillis()), TimeUnit.MILLISECONDS);
+	}
+
+	/**
+	 * Runs a task at its time, unless it was cancelled: a message task sends its bytes as a bytes message to its destination
+	 * through its connection factory, in a transaction of its own; a bean task calls its handler's process with its status.
+	 * A repeating task is scheduled again at its next time; after its last run an auto-purged task is removed.
+	 */
+	private void fire(Task task) {
+		synchronized (this) {
+			if (tasks.get(task.id) != task) {
+				return;
+			}
+		}
+		try {
+			InitialContext ctx = new InitialContext();
+			if (task.message != null) {
+				javax.jms.Connection connection = ((ConnectionFactory) ctx.lookup(task.connectionFactory)).createConnection();
+				try {
+					Session session = connection.createSession(true, Session.SESSION_TRANSACTED);
+					BytesMessage message = session.createBytesMessage();
+					message.writeBytes(task.message);
+					session.createProducer((Destination) ctx.lookup(task.destination)).send(message);
+					session.commit();
+				} finally {
+					connection.close();
+				}
+			} else {
+				Object home = task.handler instanceof String ? ctx.lookup((String) task.handler) : task.handler;
+				Object handler = home.getClass().getMethod("create").invoke(home);
+				handler.getClass().getMethod("process", TaskStatus.class).invoke(handler, task);
+			}
+		} catch (Exception e) { // the scheduler logs a failed run and goes on
+			e.printStackTrace();
+		}
+		synchronized (this) {
+			if (tasks.get(task.id) != task) {
+				return;
+			}
+			if (task.repeats != 1 && task.repeatInterval != null) {
+				try {
+					task.startTime = applyDelta(task.startTime, task.calendarHome, task.calendarSpecifier, task.repeatInterval);
+					task.repeats = task.repeats > 0 ? task.repeats - 1 : task.repeats;
+					schedule(task);
+					return;
+				} catch (UserCalendarException e) {
+					e.printStackTrace();
+				}
+			}
+			if (task.autoPurge) {
+				tasks.remove(task.id);
+			}
+		}
 	}
 
 	public synchronized TaskInfo getTask(String taskId) throws TaskInvalid {
@@ -201,6 +272,8 @@ public class SimpleScheduler implements Scheduler {
 		String calendarHome;
 		String calendarSpecifier;
 		Object handler;
+		String connectionFactory;
+		String destination;
 		byte[] message;
 
 		public String getTaskId() {
@@ -261,6 +334,8 @@ public class SimpleScheduler implements Scheduler {
 		}
 
 		public void initialize(String connectionFactoryJndiName, String destinationJndiName, byte[] message) {
+			this.connectionFactory = connectionFactoryJndiName;
+			this.destination = destinationJndiName;
 			this.message = message;
 		}
 
