@@ -210,6 +210,9 @@ public class Start {
     System.getProperties().putIfAbsent("InternalQueueJNDIName", "java:comp/env/jms/BPEIntQueue");
     System.getProperties().putIfAbsent("RetentionQueueJNDIName", "java:comp/env/jms/BPERetQueue");
     System.getProperties().putIfAbsent("HoldQueueJNDIName", "java:comp/env/jms/BPEHldQueue");
+    // So are its scheduler and the connection factory through which the scheduler sends its alarms to the internal queue.
+    System.getProperties().putIfAbsent("SchedulerJndiName", "java:comp/env/scheduler/BPCScheduler");
+    System.getProperties().putIfAbsent("BFMInternalConnectionFactoryJNDIName", "java:comp/env/jms/BPECFC");
     EmbeddedDataSource dataSource = new EmbeddedDataSource();
     dataSource.setDatabaseName(databaseDirectory.getAbsolutePath());
     dataSource.setCreateDatabase("create");

@@ -25,8 +25,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * S7: the server started with its REST API as README starts it (Start with a free port: the web container serves
  * BFMRestServlet beside the engine) and the module folders examples/echolong (EchoLong, long-running), a copy of it
- * (Greeter) and the echo module (Echo, a microflow) installed, in either order; then HTTP requests on loopback as a client
- * sends them.
+ * (Greeter) and the echo module (Echo, a microflow) installed, in either order, or examples/echowait (EchoWait, a wait of three
+ * seconds); then HTTP requests on loopback as a client sends them.
  */
 class RestApiTest {
 
@@ -71,19 +71,31 @@ class RestApiTest {
     return greeter.toString();
   }
 
-  /** Starts an instance of the long-running template; returns its id once the engine has navigated it to its end. */
-  static String finished(String api, String template) throws Exception {
+  /** Starts an instance of the long-running template with the string later; returns its id. */
+  static String started(String api, String template) throws Exception {
     HttpResponse<String> started = send("POST", api + "/process?action=sendMessage&processTemplateName=" + template
         + "&portType=%7Bhttp://echo%7DEcho&operation=echo", "admin", WRAPPED_LATER);
     assertEquals(200, started.statusCode(), started.body());
-    String piid = started.body().replaceAll(".*\"piid\":\"(_PI:[^\"]*)\".*", "$1");
+    return started.body().replaceAll(".*\"piid\":\"(_PI:[^\"]*)\".*", "$1");
+  }
+
+  /** What the URL answers admin once the answer holds the text (asked every 100 ms, for up to ten seconds). */
+  static String polled(String url, String text) throws Exception {
     HttpResponse<String> read = null;
-    for (int i = 0; i < 100 && (read == null || !read.body().contains("STATE_FINISHED")); i++) {
+    for (int i = 0; i < 100 && (read == null || !read.body().contains(text)); i++) {
       Thread.sleep(100);
-      read = send("GET", api + "/process/" + piid, "admin", null);
+      read = send("GET", url, "admin", null);
     }
     assertEquals(200, read.statusCode(), read.body());
-    assertTrue(read.body().contains("\"piid\":\"" + piid + "\"") && read.body().contains("\"executionState\":\"STATE_FINISHED\""), read.body());
+    assertTrue(read.body().contains(text), read.body());
+    return read.body();
+  }
+
+  /** Starts an instance of the long-running template; returns its id once the engine has navigated it to its end. */
+  static String finished(String api, String template) throws Exception {
+    String piid = started(api, template);
+    String read = polled(api + "/process/" + piid, "\"executionState\":\"STATE_FINISHED\"");
+    assertTrue(read.contains("\"piid\":\"" + piid + "\""), read);
     return piid;
   }
 
@@ -143,6 +155,27 @@ class RestApiTest {
     try {
       finished(log.toString(), "EchoLong");
       finished(log.toString(), "Greeter");
+    } finally {
+      p.destroy();
+      p.waitFor();
+    }
+  }
+
+  @Test
+  void waitingInstanceFinishesWithItsOutputWhenTheSchedulersAlarmComes(@TempDir Path dir) throws Exception {
+    StringBuilder log = new StringBuilder();
+    Process p = start(dir, log, "examples/echowait");
+    try {
+      String api = log.toString();
+      long sent = System.currentTimeMillis();
+      String piid = started(api, "EchoWait");
+      // its wait of three seconds waits for the alarm that the engine gave the scheduler: no output yet
+      polled(api + "/process/" + piid + "/status", "\"executionState\":\"STATE_WAITING\"");
+      assertEquals(404, send("GET", api + "/process/" + piid + "/output", "admin", null).statusCode());
+      // the scheduler sends the alarm to the engine's internal queue at its time, and the engine navigates on to the reply
+      polled(api + "/process/" + piid, "\"executionState\":\"STATE_FINISHED\"");
+      assertTrue(System.currentTimeMillis() - sent >= 3000);
+      polled(api + "/process/" + piid + "/output", "<wr:value>Hello, later</wr:value>");
     } finally {
       p.destroy();
       p.waitFor();

@@ -227,7 +227,10 @@ public class ModelReader {
 				Method text = PACKAGES.containsKey(child.getNamespaceURI()) ? null : getter(type, child.getLocalName());
 				if (text == null && getter(type, child.getLocalName()) != null && getter(type, child.getLocalName()).getReturnType() == String.class)
 					text = getter(type, child.getLocalName());
-				if (text != null && text.getReturnType() == String.class)
+				Method expression = type(child) == null ? getter(type, child.getLocalName()) : null;
+				if (expression != null && com.ibm.wbit.bpel.Expression.class.isAssignableFrom(expression.getReturnType()))
+					expression(object, expression, content(child), child);
+				else if (text != null && text.getReturnType() == String.class)
 					model.set(object, child.getLocalName(), content(child));
 				else
 					element(child, object);
@@ -238,17 +241,22 @@ public class ModelReader {
 				model.set(object, "body", text);
 			else if (getter(type, "value") != null)
 				model.set(object, "value", text);
-			else if (getter(type, "expression") != null) {
-				Object expression = ModelObject.create(getter(type, "expression").getReturnType());
-				ModelObject.of(expression).set(expression, "body", text);
-				if (element.hasAttribute("expressionLanguage"))
-					ModelObject.of(expression).set(expression, "expressionLanguage", element.getAttribute("expressionLanguage"));
-				model.set(object, "expression", expression);
-				objects.add(expression);
-				elements.put(expression, element);
-			}
+			else if (getter(type, "expression") != null)
+				expression(object, getter(type, "expression"), text, element);
 		}
 		return object;
+	}
+
+	/** Sets the object's expression property of that getter to an expression of the body (in the element's expression language), held by the object. */
+	private void expression(Object object, Method getter, String body, Element element) {
+		Object expression = ModelObject.create(getter.getReturnType());
+		ModelObject.of(expression).set(expression, "body", body);
+		if (element.hasAttribute("expressionLanguage"))
+			ModelObject.of(expression).set(expression, "expressionLanguage", element.getAttribute("expressionLanguage"));
+		ModelObject.of(object).set(object, property(getter), expression);
+		ModelObject.of(object).adopt(object, null, expression);
+		objects.add(expression);
+		elements.put(expression, element);
 	}
 
 	/**
@@ -340,7 +348,9 @@ public class ModelReader {
 		if (getter == null)
 			return;
 		Class<?> type = getter.getReturnType();
-		if (type == String.class || type == Boolean.class || type == boolean.class || AbstractEnumerator.class.isAssignableFrom(type) || type == QName.class)
+		if (com.ibm.wbit.bpel.Expression.class.isAssignableFrom(type))
+			expression(object, getter, attribute.getValue(), element);
+		else if (type == String.class || type == Boolean.class || type == boolean.class || AbstractEnumerator.class.isAssignableFrom(type) || type == QName.class)
 			model.set(object, property(getter), convert(type, attribute.getValue(), element));
 		else
 			references.add(new Object[] { object, property(getter), attribute.getValue(), type, element, name });
