@@ -27,6 +27,8 @@ import com.ibm.task.framework.HumanTaskManagerBean;
 import com.ibm.task.framework.LocalServiceManager;
 import com.ibm.task.framework.LocalServiceManagerHome;
 import com.ibm.task.framework.ServiceSessionBean;
+import com.ibm.task.core.scheduler.HTMSchedulerMDB;
+import com.ibm.task.util.HTMEnvironment;
 import com.ibm.websphere.asynchbeans.ThreadWorkManager;
 import com.ibm.websphere.jtaextensions.ExtendedJTATransaction;
 import com.ibm.websphere.management.AdminService;
@@ -63,22 +65,28 @@ import java.security.Principal;
 import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Supplier;
 
 import javax.ejb.EJBContext;
 import javax.ejb.EJBLocalHome;
 import javax.ejb.EJBLocalObject;
+import javax.ejb.MessageDrivenBean;
 import javax.ejb.MessageDrivenContext;
 import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
 import javax.ejb.TransactionRolledbackLocalException;
 import javax.naming.Context;
 import javax.jms.Message;
+import javax.jms.MessageListener;
+import javax.jms.Queue;
 import javax.naming.InitialContext;
 import javax.security.auth.Subject;
 import javax.sql.DataSource;
 import javax.transaction.NotSupportedException;
 import javax.transaction.RollbackException;
 import javax.transaction.Status;
+import javax.transaction.SystemException;
 import javax.transaction.UserTransaction;
 
 import org.apache.derby.jdbc.EmbeddedDataSource;
@@ -91,7 +99,8 @@ import org.apache.derby.jdbc.EmbeddedDataSource;
  * the server's configuration, runs the server-config check, initializes and starts the process container's runtime
  * component on the container configuration, initializes the task container's (started after the beans), starts the staff support service, creates the process engine's and the task
  * manager's start-up beans, calls their life-cycle methods, prints whether each started, and
- * stops them. Meanwhile it delivers the engine's internal queue (navigation messages) to the process message-driven bean.
+ * stops them. Meanwhile it delivers the engine's internal queue (navigation messages) to the process message-driven bean,
+ * and the task container's (timers, refreshes, deletions) to the task manager's scheduler message-driven bean.
  * <p>
  * Usage: <code>Start &lt;database directory&gt; [&lt;REST API port&gt; [observer] [&lt;module folder&gt; ...]]</code> (an embedded
  * Derby database; created when missing). With a port, the web container serves the REST API on it (see {@link WebContainer})
@@ -113,8 +122,21 @@ public class Start {
   /** The EJB container of the client API's session beans, made by host(). */
   static EJSContainer ejbContainer;
 
-  /** The container's delivery of the internal queue to the process message-driven bean, started by host(). */
-  static volatile Thread delivery;
+  /** The container's deliveries of the internal queues to their message-driven beans, started by host(). */
+  static final List<Thread> deliveries = new ArrayList<Thread>();
+
+  static volatile boolean delivering;
+
+  /** The queues delivered, and the number of their messages taken and not yet completed. */
+  static final List<String> delivered = new ArrayList<String>();
+
+  static final AtomicInteger inHand = new AtomicInteger();
+
+  /**
+   * The container's global transactions (the JTA extensions'): those the container-managed deployment of the task
+   * manager's session bean and scheduler bean gives their methods and messages, and of the support bean's runInNewTx*.
+   */
+  static final GlobalTransactions globalTransactions = new GlobalTransactions();
 
   /** The loopback port on which the web container serves the REST API between start and stop (0: a free one), or null: not served. */
   static Integer webPort;
@@ -255,16 +277,18 @@ public class Start {
     ctx.rebind("ejb/bpe/TxHelperEJB", localHome(LocalTxHelperHome.class, LocalTxHelper.class, TxHelperBean.class));
     ctx.rebind("com/ibm/task/framework/InfrastructureServicesLocalHome", localHome(InfrastructureServicesSupportLocalHome.class, InfrastructureServicesSupportLocal.class, InfrastructureServicesSupportBean.class));
     ctx.rebind("com/ibm/bpe/framework/InfrastructureServicesLocalHome", localHome(InfrastructureServicesSupportLocalHome.class, InfrastructureServicesSupportLocal.class, InfrastructureServicesSupportBean.class));
-    // The EJB container with the flow manager's and the task manager's homes and their generated wrappers: what the client API looks up (local and remote).
+    // The EJB containers with the flow manager's and the task manager's homes and their generated wrappers: what the client
+    // API looks up (local and remote). The task manager's methods run in the global transaction of its deployment.
     ejbContainer = new EJSContainer(transactions);
     EJSHome flowManager = ejbContainer.installHome(EJSStatelessGenericBusinessFlowManagerEJBHomeBean_a412961d.class, BusinessFlowManagerBean.class,
         EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d.class, EJSLocalStatelessGenericBusinessFlowManagerEJB_a412961d.class);
     ctx.rebind("java:comp/env/ejb/local/BusinessFlowManagerHome", ejbContainer.wrapHome(flowManager, EJSLocalStatelessGenericBusinessFlowManagerEJBHome_a412961d.class));
     ctx.rebind("com/ibm/bpe/api/BusinessFlowManagerHome", ejbContainer.wrapHome(flowManager, EJSRemoteStatelessGenericBusinessFlowManagerEJBHome_a412961d.class));
-    EJSHome taskManager = ejbContainer.installHome(EJSStatelessGenericHumanTaskManagerEJBHomeBean_efcf8cd2.class, HumanTaskManagerBean.class,
+    EJSContainer taskContainerEjbs = new EJSContainer(globalTransactions);
+    EJSHome taskManager = taskContainerEjbs.installHome(EJSStatelessGenericHumanTaskManagerEJBHomeBean_efcf8cd2.class, HumanTaskManagerBean.class,
         EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2.class, EJSLocalStatelessGenericHumanTaskManagerEJB_efcf8cd2.class);
-    ctx.rebind("java:comp/env/ejb/local/HumanTaskManagerHome", ejbContainer.wrapHome(taskManager, EJSLocalStatelessGenericHumanTaskManagerEJBHome_efcf8cd2.class));
-    ctx.rebind("com/ibm/task/api/HumanTaskManagerHome", ejbContainer.wrapHome(taskManager, EJSRemoteStatelessGenericHumanTaskManagerEJBHome_efcf8cd2.class));
+    ctx.rebind("java:comp/env/ejb/local/HumanTaskManagerHome", taskContainerEjbs.wrapHome(taskManager, EJSLocalStatelessGenericHumanTaskManagerEJBHome_efcf8cd2.class));
+    ctx.rebind("com/ibm/task/api/HumanTaskManagerHome", taskContainerEjbs.wrapHome(taskManager, EJSRemoteStatelessGenericHumanTaskManagerEJBHome_efcf8cd2.class));
 
     String configRoot = new File(Start.class.getResource("/config").toURI()).getAbsolutePath();
     ConfigService configService = ConfigServiceFactory.createConfigService(configRoot, CELL, NODE, SERVER);
@@ -311,53 +335,79 @@ public class Start {
     // server's configuration: none are configured there, so its cleanup service is off (the task container's came above).
     Environment.setBFMCleanupServiceConfiguration(new CleanupConfiguration());
 
-    String internalQueue = ((JmsQueueImpl) ctx.lookup(System.getProperty("InternalQueueJNDIName"))).getQueueName();
-    delivery = new Thread(() -> deliver(internalQueue), "ProcessMDB delivery");
-    delivery.setDaemon(true);
-    delivery.start();
+    // The engine's internal queue to the process message-driven bean, in a transaction of the messaging engine and a local
+    // Tom; the task container's internal queue (its scheduler bean's, as the task container application binds it) to the
+    // scheduler bean, in a global transaction.
+    delivering = true;
+    deliver(((JmsQueueImpl) ctx.lookup(System.getProperty("InternalQueueJNDIName"))).getQueueName(), ProcessMDB::new, transactions);
+    deliver(((Queue) HTMEnvironment.getInternalQueue()).getQueueName(), HTMSchedulerMDB::new, globalTransactions);
   }
 
   /**
-   * The container's delivery of a queue to a process message-driven bean: each message in a transaction of its own (the
-   * messaging engine's and a local Tom), committed unless the bean marked its context rollback-only; then the message
-   * goes back to the queue and is delivered again.
+   * The container's delivery of a queue to a message-driven bean: its context and ejbCreate(), then each message in a
+   * transaction of its own (begun by the given transaction service), committed unless the bean marked its context
+   * rollback-only or failed; then the message goes back to the queue and is delivered again.
    */
-  static void deliver(String queue) {
-    ProcessMDB mdb = new ProcessMDB();
-    boolean[] rollbackOnly = new boolean[1];
-    mdb.setMessageDrivenContext(context(MessageDrivenContext.class, rollbackOnly));
-    mdb.ejbCreate();
-    while (delivery == Thread.currentThread()) {
-      boolean commit = false;
-      rollbackOnly[0] = false;
-      InMemoryJms.begin();
+  static <B extends MessageDrivenBean & MessageListener> void deliver(String queue, Supplier<B> bean, UserTransaction transactions) {
+    Thread thread = new Thread(() -> {
+      B mdb = bean.get();
+      boolean[] rollbackOnly = new boolean[1];
+      mdb.setMessageDrivenContext(context(MessageDrivenContext.class, rollbackOnly));
       try {
-        Message message = InMemoryJms.receive(queue, 200);
-        if (message != null) {
-          TomFactory.getInstance().createLocalTom();
+        mdb.getClass().getMethod("ejbCreate").invoke(mdb);
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException(e);
+      }
+      while (delivering) {
+        boolean commit = false;
+        rollbackOnly[0] = false;
+        Message message = null;
+        try {
+          transactions.begin();
           try {
-            mdb.onMessage(message);
+            message = InMemoryJms.receive(queue, 200);
+            if (message != null) {
+              inHand.incrementAndGet();
+              mdb.onMessage(message);
+            }
+            commit = !rollbackOnly[0];
+          } catch (RuntimeException | Error e) { // the container logs what escapes the bean, rolls back and goes on
+            e.printStackTrace();
           } finally {
-            TomFactory.getInstance().completeLocalTom(!rollbackOnly[0]);
+            if (commit) {
+              transactions.commit();
+            } else {
+              transactions.rollback();
+            }
+          }
+        } catch (Exception e) { // a transaction not begun or rolled back at its commit
+          e.printStackTrace();
+        } finally {
+          if (message != null) {
+            inHand.decrementAndGet();
           }
         }
-        commit = !rollbackOnly[0];
-      } catch (RuntimeException | Error e) { // the container logs what escapes the bean, rolls back and goes on
-        e.printStackTrace();
-      } finally {
-        InMemoryJms.complete(commit);
       }
-    }
-    mdb.ejbRemove();
+      mdb.ejbRemove();
+    }, queue + " delivery");
+    thread.setDaemon(true);
+    delivered.add(queue);
+    deliveries.add(thread);
+    thread.start();
   }
 
-  /** Stops the delivery of the internal queue after the message in hand. */
+  /** Stops the deliveries once their queues are delivered (nothing queued or in hand, three looks in a row), at most after a minute. */
   static void stopDelivery() throws InterruptedException {
-    Thread thread = delivery;
-    delivery = null;
-    if (thread != null) {
+    for (int quiet = 0, i = 0; quiet < 3 && i < 600; i++) {
+      quiet = inHand.get() == 0 && delivered.stream().allMatch(queue -> InMemoryJms.depth(queue) == 0) ? quiet + 1 : 0;
+      Thread.sleep(100);
+    }
+    delivering = false;
+    for (Thread thread : deliveries) {
       thread.join(60000);
     }
+    deliveries.clear();
+    delivered.clear();
   }
 
   /**
@@ -380,7 +430,7 @@ public class Start {
         if (!(bean instanceof InfrastructureServicesSupportBean && m.getName().startsWith("runInNewTx"))) {
           return call(bean, beanMethod, a);
         }
-        ExtendedJTATransaction.begin();
+        globalTransactions.begin();
         rollbackOnly[0] = false;
         boolean commit = false;
         try {
@@ -392,7 +442,11 @@ public class Start {
           throw checked;
         } finally {
           try {
-            ExtendedJTATransaction.complete(commit);
+            if (commit) {
+              globalTransactions.commit();
+            } else {
+              globalTransactions.rollback();
+            }
           } catch (RollbackException rolledBack) {
             throw new TransactionRolledbackLocalException(rolledBack.getMessage(), rolledBack);
           }
@@ -458,16 +512,30 @@ public class Start {
    * The container's user transaction of a thread (a web request's): a local Tom and the messaging
    * engine's transaction, committed or rolled back together.
    */
-  static final class LocalUserTransaction implements UserTransaction {
+  static class LocalUserTransaction implements UserTransaction {
     private final ThreadLocal<boolean[]> rollbackOnly = new ThreadLocal<boolean[]>();
 
     public void begin() throws NotSupportedException {
       if (rollbackOnly.get() != null) {
         throw new NotSupportedException("a transaction is active on this thread");
       }
+      open();
+      rollbackOnly.set(new boolean[1]);
+    }
+
+    /** Begins the thread's transaction: the messaging engine's and a local Tom. */
+    void open() {
       InMemoryJms.begin();
       TomFactory.getInstance().createLocalTom();
-      rollbackOnly.set(new boolean[1]);
+    }
+
+    /** Ends it: both commit or roll back. */
+    void close(boolean commit) throws RollbackException {
+      try {
+        TomFactory.getInstance().completeLocalTom(commit);
+      } finally {
+        InMemoryJms.complete(commit);
+      }
     }
 
     public void commit() throws RollbackException {
@@ -478,20 +546,20 @@ public class Start {
       }
     }
 
-    public void rollback() {
-      complete(false);
+    public void rollback() throws SystemException {
+      try {
+        complete(false);
+      } catch (RollbackException notOnRollback) {
+        throw new SystemException(notOnRollback.getMessage());
+      }
     }
 
-    private void complete(boolean commit) {
+    private void complete(boolean commit) throws RollbackException {
       if (rollbackOnly.get() == null) {
         throw new IllegalStateException("no transaction on this thread");
       }
       rollbackOnly.remove();
-      try {
-        TomFactory.getInstance().completeLocalTom(commit);
-      } finally {
-        InMemoryJms.complete(commit);
-      }
+      close(commit);
     }
 
     public void setRollbackOnly() {
@@ -507,6 +575,22 @@ public class Start {
     }
 
     public void setTransactionTimeout(int seconds) {
+    }
+  }
+
+  /**
+   * The container's global transaction of a thread, as a container-managed deployment gives a bean's method or message (the
+   * JTA extensions' transaction: the thread's Toms, its connections and the messaging engine's work join it).
+   */
+  static final class GlobalTransactions extends LocalUserTransaction {
+    @Override
+    void open() {
+      ExtendedJTATransaction.begin();
+    }
+
+    @Override
+    void close(boolean commit) throws RollbackException {
+      ExtendedJTATransaction.complete(commit);
     }
   }
 }

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.io.TempDir;
  * refused the claim, the potential owner claims it, the system administrator reads the task the owner holds, the owner
  * completes it with an output. S13: the task template stopped through the task container's runtime component refuses a
  * new task, started again accepts one; the refresh of all staff queries runs in the new global transaction the container
- * gives the support bean's method.
+ * gives the support bean's method, and completes through the task container's internal queue.
  */
 class TaskModuleExampleTest {
 
@@ -43,12 +43,13 @@ class TaskModuleExampleTest {
     assertTrue(out.contains("template Approve stopped by admin, started: false") && out.contains("creation by carl refused: CWTKA0063E"), out);
     assertTrue(out.indexOf("created by carl: _TKI:", out.indexOf("template Approve started by admin, started: true")) > 0, out);
     assertTrue(out.contains("staff queries to be refreshed: 3"), out);
+    assertTrue(out.contains("CWTKE0073I: The people assignment refresh daemon (staff query refresh daemon) has completed 3 of 3 refresh operations."), out);
     assertEquals(0, p.exitValue(), out);
-    // again on the same database: the first refresh is still active (nothing handles its message here)
+    // again on the same database: the first refresh has completed (the scheduler bean handled its messages), a second one runs
     p = run.start();
     out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     assertTrue(p.waitFor(120, TimeUnit.SECONDS));
-    assertTrue(out.contains("staff queries not refreshed: CWTKE0074E"), out);
+    assertTrue(out.contains("staff queries to be refreshed: 3"), out);
     assertEquals(0, p.exitValue(), out);
   }
 }
