@@ -9,6 +9,7 @@ import com.ibm.bpe.util.VersionInfo;
 import com.ibm.task.admin.AdminService;
 import com.ibm.task.api.ClientObjectWrapper;
 import com.ibm.task.api.NotAuthorizedException;
+import com.ibm.task.api.ObjectDoesNotExistException;
 import com.ibm.task.api.QueryResultSet;
 import com.ibm.task.api.TKIID;
 import com.ibm.task.api.LocalHumanTaskManager;
@@ -16,6 +17,7 @@ import com.ibm.task.api.LocalHumanTaskManagerHome;
 import com.ibm.task.mbean.HumanTaskManager;
 import com.ibm.task.plugins.TaskContext;
 import com.ibm.task.plugins.TaskInstallContext;
+import com.ibm.task.util.IntToStringMapping;
 import com.ibm.wbit.tel.DocumentRoot;
 import com.ibm.wbit.tel.TTask;
 
@@ -44,20 +46,22 @@ import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
  * the home that the start binds): a user creates and starts a
  * task with the input given; the task is listed in the work list of its potential owner; another user's claim is
  * refused; the potential owner claims it, the system administrator reads it, the owner completes it with an output.
- * Then the system administrator's operations on the task manager's MBean (see {@link #administer}).
+ * Then the system administrator's operations on the task manager's MBean (see {@link #administer}). With a number of
+ * seconds after them, the server runs on for that time (its timers fire) before the system administrator reads each
+ * task the example created (see {@link #later}).
  * The container's part: the server started as {@link Start} does, the module's files read into the install context
  * as the application installer hands them to the task manager's admin service, each call made as its user (the
  * caller's subject); the container runs each in a transaction of its own.
  * <p>
  * Usage: <code>TaskModuleExample &lt;database directory&gt; &lt;module folder&gt; &lt;task&gt; &lt;input&gt;
- * &lt;creator&gt; &lt;owner&gt; &lt;other user&gt; &lt;system administrator&gt;</code>
+ * &lt;creator&gt; &lt;owner&gt; &lt;other user&gt; &lt;system administrator&gt; [&lt;seconds&gt;]</code>
  */
 public class TaskModuleExample {
 
   public static void main(String[] args) throws Exception {
-    if (args.length != 8) {
+    if (args.length != 8 && !(args.length == 9 && args[8].matches("\\d+"))) {
       System.err.println("usage: java " + TaskModuleExample.class.getName()
-          + " <database directory> <module folder> <task> <input> <creator> <owner> <other user> <system administrator>");
+          + " <database directory> <module folder> <task> <input> <creator> <owner> <other user> <system administrator> [<seconds>]");
       System.exit(1);
     }
     systemAdministrator = args[7];
@@ -83,6 +87,9 @@ public class TaskModuleExample {
     try {
       System.out.println("installed: " + install(new File(args[1])));
       rc = work(args[2], args[3], args[4], args[5], args[6], args[7]) && administer(args[2], args[3], args[4], args[7]) ? 0 : 1;
+      if (args.length == 9) {
+        later(Integer.parseInt(args[8]), args[7]);
+      }
     } finally {
       Start.stopDelivery();
       taskManager.stop();
@@ -126,17 +133,51 @@ public class TaskModuleExample {
       htm.complete(tkiid.toString(), new ClientObjectWrapper("Approved: " + claimed));
       return null;
     });
-    Object output = as(creator, htm -> htm.getOutputMessage(tkiid.toString()).getObject());
-    System.out.println("completed by " + owner + ", output: " + output);
+    try {
+      Object output = as(creator, htm -> htm.getOutputMessage(tkiid.toString()).getObject());
+      System.out.println("completed by " + owner + ", output: " + output);
+    } catch (ObjectDoesNotExistException deleted) { // a task deleted at its end (no durationUntilDeleted) may be gone already
+      System.out.println("completed by " + owner + ", output not read: " + deleted.getMessage());
+    }
     return workList.contains(tkiid.toString());
   }
 
   /** The creator's task: created and started with the input (the template of that name); null when no template has that name. */
   static TKIID create(String task, String input, String creator) throws Exception {
-    return as(creator, htm -> {
+    TKIID tkiid = as(creator, htm -> {
       com.ibm.task.api.TaskTemplate[] templates = htm.queryTaskTemplates("TASK_TEMPL.NAME = '" + task + "'", null, null, null);
       return templates.length == 0 ? null : htm.createAndStartTask(task, templates[0].getNamespace(), new ClientObjectWrapper(input), null);
     });
+    if (tkiid != null) {
+      created.add(tkiid);
+    }
+    return tkiid;
+  }
+
+  /** The tasks the example created. */
+  static final List<TKIID> created = new ArrayList<TKIID>();
+
+  /**
+   * The server's timers at work: after the given seconds, each task the example created as the system administrator
+   * reads it: its state and its escalations' states, or that it is gone (deleted).
+   */
+  static void later(int seconds, String administrator) throws Exception {
+    Thread.sleep(seconds * 1000L);
+    for (TKIID tkiid : created) {
+      try {
+        System.out.println("after " + seconds + " seconds, " + tkiid + ": " + as(administrator, htm -> {
+          String state = IntToStringMapping.getString("TASK.STATE", htm.getTask(tkiid).getState());
+          QueryResultSet escalations = htm.query("DISTINCT ESCALATION.ESIID, ESCALATION.STATE", "ESCALATION.TKIID = ID('" + tkiid + "')",
+              null, (Integer) null, (java.util.TimeZone) null);
+          List<String> states = new ArrayList<String>();
+          while (escalations.next())
+            states.add(IntToStringMapping.getString("ESCALATION.STATE", escalations.getInteger(2)));
+          return state + ", escalations " + states;
+        }));
+      } catch (ObjectDoesNotExistException deleted) {
+        System.out.println("after " + seconds + " seconds, " + tkiid + " is gone: " + deleted.getMessage());
+      }
+    }
   }
 
   /**

@@ -52,4 +52,26 @@ class TaskModuleExampleTest {
     assertTrue(out.contains("staff queries to be refreshed: 3"), out);
     assertEquals(0, p.exitValue(), out);
   }
+
+  /**
+   * The task timers through the started server: the scheduler fires them and the scheduler bean handles their messages.
+   * Remind: expires 5 seconds after its start, escalates 3 seconds after it is ready, is deleted 10 seconds after its end.
+   */
+  @Test
+  void aTaskLeftReadyEscalatesAndExpiresACompletedOneIsDeletedAfterItsDuration(@TempDir Path dir) throws Exception {
+    Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+        System.getProperty("java.class.path"), TaskModuleExample.class.getName(), dir.resolve("db").toString(),
+        "src/test/resources/com/ibm/task/framework/remind", "Remind", "Call back", "carl", "anna", "bert", "admin", "12")
+        .redirectErrorStream(true).start();
+    String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    assertTrue(p.waitFor(120, TimeUnit.SECONDS));
+    Matcher created = Pattern.compile("created by carl: (_TKI:\\S+)").matcher(out);
+    assertTrue(created.find(), out);
+    String completed = created.group(1);
+    assertTrue(out.contains("completed by anna, output: Approved: Call back"), out);
+    assertTrue(out.contains("after 12 seconds, " + completed + " is gone: CWTKA0024E"), out);
+    assertTrue(created.find(), out);
+    assertTrue(out.contains("after 12 seconds, " + created.group(1) + ": STATE_EXPIRED, escalations [STATE_ESCALATED]"), out);
+    assertEquals(0, p.exitValue(), out);
+  }
 }
