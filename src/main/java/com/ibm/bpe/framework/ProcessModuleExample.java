@@ -57,7 +57,7 @@ import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 public class ProcessModuleExample {
 
   public static void main(String[] args) throws Exception {
-    if (args.length != 4 && !(args.length == 5 && args[4].equals("observer"))) {
+    if (args.length != 4 && !(args.length == 5 && args[4].equals("observer")) || !new File(args[1]).isDirectory()) {
       System.err.println("usage: java " + ProcessModuleExample.class.getName() + " <database directory> <module folder> <process> <input> [observer]");
       System.exit(1);
     }

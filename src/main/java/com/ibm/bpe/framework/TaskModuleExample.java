@@ -59,7 +59,7 @@ import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 public class TaskModuleExample {
 
   public static void main(String[] args) throws Exception {
-    if (args.length != 8 && !(args.length == 9 && args[8].matches("\\d+"))) {
+    if (args.length != 8 && !(args.length == 9 && args[8].matches("\\d+")) || !new File(args[1]).isDirectory()) {
       System.err.println("usage: java " + TaskModuleExample.class.getName()
           + " <database directory> <module folder> <task> <input> <creator> <owner> <other user> <system administrator> [<seconds>]");
       System.exit(1);
