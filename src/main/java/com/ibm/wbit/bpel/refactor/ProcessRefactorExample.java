@@ -16,6 +16,7 @@ import com.ibm.wbit.bpel.refactor.participants.secondary.BOMapRenameParticipant;
 import com.ibm.wbit.bpel.refactor.participants.secondary.BORenameParticipant;
 import com.ibm.wbit.bpel.refactor.participants.secondary.OperationRenameParticipant;
 import com.ibm.wbit.ie.refactor.InterfaceOpRenameChangeParticipant;
+import com.ibm.wbit.ie.refactor.InterfaceRefactorExample;
 import com.ibm.wbit.ie.refactor.InterfaceRefactorPlugin;
 import com.ibm.wbit.index.util.QName;
 import com.ibm.wbit.refactor.Refactoring;
@@ -29,7 +30,8 @@ import com.ibm.wtp.emf.common.deploy.DeployTool;
  * Renames an operation of an interface (a WSDL port type) that processes use, as the IDE's rename refactoring does: the
  * folder is opened as a workspace project; the changing element is the operation, held by its interface; the interface
  * participant renames the operation in its WSDL file, and the process participant makes the messaging activities of
- * each process that name it (receives, replies, invokes, onMessage and onEvent) name the new one. The processes handed
+ * each process that name it (receives, replies, invokes, onMessage and onEvent) name the new one; the interface's
+ * bindings in the file follow as in {@link InterfaceRefactorExample}. The processes handed
  * to the process participant are what the workspace index would answer for the interface's users. Prints the changes
  * and the files afterwards (the interface's, then the processes'); an error (a missing folder or file) ends the run with
  * exit code 1.
@@ -67,7 +69,9 @@ public class ProcessRefactorExample {
 			return;
 		}
 		IFile wsdl = project.getFile(args[1]);
-		String namespace = targetNamespace(wsdl);
+		com.ibm.etools.wsdl.Definition definition = definition(wsdl);
+		String namespace = definition.getTargetNamespace();
+		IElement[] bindings = InterfaceRefactorExample.bindings(definition, wsdl, args[2]);
 
 		Element portType = new Element(WBIUIConstants.INDEX_QNAME_INTERFACE, new QName(namespace, args[2]), wsdl);
 		Element operation = new Element(new QName("http://schemas.miberel.org/wsdl", "operation"), new QName(namespace, args[3]), wsdl); //$NON-NLS-1$ //$NON-NLS-2$
@@ -76,9 +80,11 @@ public class ProcessRefactorExample {
 		Refactoring refactoring = new Refactoring(new ElementRenameArguments(operation, new QName(namespace, args[4])));
 		refactoring.addParticipant(new InterfaceOpRenameChangeParticipant(), new IElement[] { portType });
 		refactoring.addParticipant(new OperationRenameParticipant(), processes);
+		refactoring.addParticipant(new com.ibm.wbit.ie.refactor.OperationRenameParticipant(), bindings);
 		Object[] result = refactoring.run();
 		RefactoringStatus status = (RefactoringStatus) result[0];
 		System.out.print(Refactoring.describe((Change) result[1]));
+		status.merge(InterfaceRefactorExample.renameBindingInputsAndOutputs((Change) result[1], bindings));
 		System.out.println("status: " + (status.isOK() ? "OK" : status.getMessageMatchingSeverity(status.getSeverity())));
 		project.refreshLocal(IResource.DEPTH_INFINITE, null);
 		print(project, args[1]);
@@ -135,10 +141,10 @@ public class ProcessRefactorExample {
 		System.out.println(new String(Files.readAllBytes(project.getFile(file).getLocation().toFile().toPath()), "UTF-8"));
 	}
 
-	private static String targetNamespace(IFile wsdl) throws Exception {
+	private static com.ibm.etools.wsdl.Definition definition(IFile wsdl) throws Exception {
 		com.ibm.etools.wsdl.util.WSDLResourceImpl read = new com.ibm.etools.wsdl.util.WSDLResourceImpl(
 				org.eclipse.emf.common.util.URI.createFileURI(wsdl.getLocation().toOSString()));
 		read.load(null);
-		return read.getDefinition().getTargetNamespace();
+		return read.getDefinition();
 	}
 }

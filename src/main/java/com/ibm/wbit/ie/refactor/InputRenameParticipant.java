@@ -73,9 +73,9 @@ public class InputRenameParticipant extends AbstractElementLevelParticipant {
 				for (int j = 0; j < operationList.size(); j++) {
 					BindingOperation bindingOperation = (BindingOperation) operationList.get(j);
 					BindingInput bindingInput = bindingOperation.getEBindingInput();
-					// A binding operation may have no input, so null is skipped before the name is
-					// compared with the old local name.
-					if(bindingInput != null && bindingInput.getName().equals(args.getOldName().getLocalName())){
+					// A binding operation may have no input, and a binding input no name; neither is
+					// the old name.
+					if(bindingInput != null && args.getOldName().getLocalName().equals(bindingInput.getName())){
 						addChange(new InputReferenceChange(getParticipantContext(),changingElement, 
 								args.getOldName().getLocalName(), args.getNewName().getLocalName(),
 								bindingInput));

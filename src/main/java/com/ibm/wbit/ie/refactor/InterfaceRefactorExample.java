@@ -23,8 +23,9 @@ import com.ibm.wtp.emf.common.deploy.DeployTool;
  * Renames an operation of an interface (a WSDL port type) as the IDE's rename refactoring does: the folder is opened as
  * a workspace project; the changing element is the operation, held by its interface; the interface participant renames
  * it with the names that follow it, and the binding participant renames the binding operations of the interface's
- * bindings. The elements each participant is handed (the interface, the file's bindings of the interface) are what the
- * workspace index would answer. Prints the changes and the file afterwards; an error (a missing folder or file) ends the
+ * bindings; the renames of its input and output among those names are then handed to the binding input and output
+ * participants. The elements each participant is handed (the interface, the file's bindings of the interface) are what
+ * the workspace index would answer. Prints the changes and the file afterwards; an error (a missing folder or file) ends the
  * run with exit code 1.
  * <p>
  * Usage: InterfaceRefactorExample folder file.wsdl portType oldOperation newOperation
@@ -58,10 +59,12 @@ public class InterfaceRefactorExample {
 
 		Refactoring refactoring = new Refactoring(arguments);
 		refactoring.addParticipant(new InterfaceOpRenameChangeParticipant(), new IElement[] { portType });
-		refactoring.addParticipant(new OperationRenameParticipant(), bindings(definition, wsdl, args[2]));
+		IElement[] bindings = bindings(definition, wsdl, args[2]);
+		refactoring.addParticipant(new OperationRenameParticipant(), bindings);
 		Object[] result = refactoring.run();
 		RefactoringStatus status = (RefactoringStatus) result[0];
 		System.out.print(Refactoring.describe((Change) result[1]));
+		status.merge(renameBindingInputsAndOutputs((Change) result[1], bindings));
 		System.out.println("status: " + (status.isOK() ? "OK" : status.getMessageMatchingSeverity(status.getSeverity())));
 		project.refreshLocal(IResource.DEPTH_INFINITE, null);
 		System.out.println("--- " + wsdl.getName());
@@ -69,10 +72,37 @@ public class InterfaceRefactorExample {
 	}
 
 	/**
+	 * Hands each rename of an input or output among the change's (the interface participant's, which its cascade performs
+	 * in the port type) to the binding input or output participant with the bindings, as the IDE hands an element's
+	 * change to the participants of the element's kind. Prints their changes; returns their status.
+	 */
+	public static RefactoringStatus renameBindingInputsAndOutputs(Change change, IElement[] bindings) throws Exception {
+		RefactoringStatus status = new RefactoringStatus();
+		if (change instanceof com.ibm.wbit.refactor.Change && ((com.ibm.wbit.refactor.Change) change).getChangeArguments() instanceof ElementRenameArguments) {
+			ElementRenameArguments rename = (ElementRenameArguments) ((com.ibm.wbit.refactor.Change) change).getChangeArguments();
+			QName kind = rename.getChangingElement().getElementType();
+			boolean input = kind.equals(new QName("http://schemas.miberel.org/wsdl", "input")); //$NON-NLS-1$ //$NON-NLS-2$
+			if (input || kind.equals(new QName("http://schemas.miberel.org/wsdl", "output"))) { //$NON-NLS-1$ //$NON-NLS-2$
+				Refactoring refactoring = new Refactoring(rename);
+				refactoring.addParticipant(input ? new InputRenameParticipant() : new OutputRenameParticipant(), bindings);
+				Object[] result = refactoring.run();
+				System.out.print(Refactoring.describe((Change) result[1]));
+				status.merge((RefactoringStatus) result[0]);
+			}
+		}
+		if (change instanceof org.eclipse.ltk.core.refactoring.CompositeChange) {
+			for (Change child : ((org.eclipse.ltk.core.refactoring.CompositeChange) change).getChildren()) {
+				status.merge(renameBindingInputsAndOutputs(child, bindings));
+			}
+		}
+		return status;
+	}
+
+	/**
 	 * The file's bindings of the port type as indexed elements, each held by its binding (as the index names a binding's
 	 * operation); the bindings of the file's other port types are not the interface's.
 	 */
-	static IElement[] bindings(com.ibm.etools.wsdl.Definition definition, IFile file, String portType) {
+	public static IElement[] bindings(com.ibm.etools.wsdl.Definition definition, IFile file, String portType) {
 		java.util.List<IElement> bindings = new java.util.ArrayList<IElement>();
 		for (Object each : definition.getEBindings()) {
 			com.ibm.etools.wsdl.Binding binding = (com.ibm.etools.wsdl.Binding) each;

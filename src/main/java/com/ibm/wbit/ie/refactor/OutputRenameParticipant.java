@@ -75,7 +75,7 @@ public class OutputRenameParticipant extends AbstractElementLevelParticipant {
 						// The name compared is the output's own name, not the operation's name.
 						String operationName = bindingOutput.getName();						
 						
-						if (operationName.equals(this.args.getOldName().getLocalName())) {								
+						if (this.args.getOldName().getLocalName().equals(operationName)) {								
 							/* 
 							 * Yup, we have to change a reference on this guy.  Note that there can be
 							 * at most 1 per binding

@@ -75,17 +75,20 @@ class InterfaceRefactorTest {
 		Refactoring refactoring = new Refactoring(new ElementRenameArguments(operation, new QName(NS, newName)));
 		refactoring.addParticipant(new InterfaceOpRenameChangeParticipant(), new IElement[] { portType });
 		refactoring.addParticipant(new OperationRenameParticipant(), bindings);
-		RefactoringStatus status = (RefactoringStatus) refactoring.run()[0];
+		Object[] result = refactoring.run();
+		RefactoringStatus status = (RefactoringStatus) result[0];
+		status.merge(InterfaceRefactorExample.renameBindingInputsAndOutputs((org.eclipse.ltk.core.refactoring.Change) result[1], bindings));
 		assertTrue(status.isOK(), status.toString());
 		return Files.readString(wsdl.getLocation().toFile().toPath());
 	}
 
-	static void operationRenameRenamesTheOperationTheNamesThatFollowItAndTheBindingOperations(Path dir) throws Exception {
+	static void operationRenameRenamesTheOperationTheNamesThatFollowItAndTheBindingOperationsWithTheirInputsAndOutputs(Path dir) throws Exception {
 		IProject project = project(dir, "OpRename", "Orders.wsdl", orders());
 		IFile wsdl = project.getFile("Orders.wsdl");
 		String after = renameOperation(wsdl, new IElement[] { binding("OrdersBinding", wsdl) }, "placeOrder", "submitOrder");
-		assertFalse(after.contains("placeOrder\""), after);
+		assertFalse(after.contains("placeOrder"), after);
 		for (String renamed : new String[] { "<wsdl:operation name=\"submitOrder\">", "<wsdl:input name=\"submitOrderRequest\" message=\"tns:submitOrderRequestMsg\">",
+				"<wsdl:input name=\"submitOrderRequest\">", "<wsdl:output name=\"submitOrderResponse\">",
 				"<wsdl:message name=\"submitOrderResponseMsg\">", "<wsdl:part name=\"submitOrderParameters\" element=\"tns:submitOrder\">",
 				"<xsd:element name=\"submitOrderResponse\">" })
 			assertTrue(after.contains(renamed), renamed + " in " + after);
@@ -94,6 +97,7 @@ class InterfaceRefactorTest {
 
 	static void operationRenameLeavesBindingsOfOtherInterfacesAndNamesThatDoNotFollowIt(Path dir) throws Exception {
 		String wsdl = orders().replace("<wsdl:message name=\"placeOrderResponseMsg\">", "<wsdl:message name=\"OrderConfirmation\">")
+				.replace("<wsdl:output name=\"placeOrderResponse\"><soap:body", "<wsdl:output><soap:body")
 				.replace("message=\"tns:placeOrderResponseMsg\"", "message=\"tns:OrderConfirmation\"")
 				.replace("<wsdl:service", "<wsdl:portType name=\"Audit\"><wsdl:operation name=\"placeOrder\"><wsdl:input message=\"tns:placeOrderRequestMsg\"/></wsdl:operation></wsdl:portType>"
 						+ "<wsdl:binding name=\"AuditBinding\" type=\"tns:Audit\"><wsdl:operation name=\"placeOrder\"><wsdl:input/></wsdl:operation></wsdl:binding><wsdl:service");
@@ -105,6 +109,7 @@ class InterfaceRefactorTest {
 		String after = renameOperation(file, InterfaceRefactorExample.bindings(read.getDefinition(), file, "Orders"), "placeOrder", "submitOrder");
 		assertTrue(after.contains("<wsdl:binding name=\"OrdersBinding\" type=\"tns:Orders\">\n    <soap:binding style=\"document\" transport=\"http://schemas.miberel.org/soap/http\"/>\n    <wsdl:operation name=\"submitOrder\">"), after);
 		assertTrue(after.contains("<wsdl:message name=\"OrderConfirmation\">"), "a message whose name does not follow the operation's: " + after);
+		assertTrue(after.contains("<wsdl:input name=\"submitOrderRequest\">") && after.contains("<wsdl:output>"), "a binding output without a name: " + after);
 		String audit = after.substring(after.indexOf("<wsdl:portType name=\"Audit\">"));
 		assertTrue(audit.contains("<wsdl:binding name=\"AuditBinding\" type=\"tns:Audit\">\n    <wsdl:operation name=\"placeOrder\">")
 				&& audit.contains("<wsdl:portType name=\"Audit\">\n    <wsdl:operation name=\"placeOrder\">"), "another interface's operation and binding: " + after);
@@ -207,8 +212,8 @@ class InterfaceRefactorTest {
 	}
 
 	@Test
-	void operationRenameRenamesTheOperationTheNamesThatFollowItAndTheBindingOperations() throws Exception {
-		inItsOwnVM("operationRenameRenamesTheOperationTheNamesThatFollowItAndTheBindingOperations");
+	void operationRenameRenamesTheOperationTheNamesThatFollowItAndTheBindingOperationsWithTheirInputsAndOutputs() throws Exception {
+		inItsOwnVM("operationRenameRenamesTheOperationTheNamesThatFollowItAndTheBindingOperationsWithTheirInputsAndOutputs");
 	}
 
 	@Test
