@@ -97,9 +97,11 @@ class ProcessRefactorTest {
 		inItsOwnVM("operationRenameFollowsAnotherProcessesPartnerRoleAndLeavesOtherOperations");
 	}
 
-	/** A process in another file invokes the operation through its partner link's partner role; one invokes a same-named operation of another interface, one another operation. */
+	/** A process in another file invokes the operation through its partner link's partner role; one invokes a same-named operation of another interface, one another operation; the interface is bound. */
 	static void operationRenameFollowsAnotherProcessesPartnerRoleAndLeavesOtherOperations(Path dir) throws Exception {
 		String wsdl = example("Orders.wsdl").replace("  <plnk:partnerLinkType", "  <portType name=\"Audit\"><operation name=\"placeOrder\"><input message=\"tns:OrderRequest\"/></operation></portType>\n"
+				+ "  <binding name=\"OrdersBinding\" type=\"tns:Orders\" xmlns:soap=\"http://schemas.miberel.org/wsdl/soap/\"><soap:binding style=\"rpc\"/><operation name=\"placeOrder\"><input/></operation></binding>\n"
+				+ "  <service name=\"OrdersService\"><port name=\"OrdersPort\" binding=\"tns:OrdersBinding\"/></service>\n"
 				+ "  <plnk:partnerLinkType name=\"AuditLinkType\"><plnk:role name=\"auditor\"><plnk:portType name=\"tns:Audit\"/></plnk:role></plnk:partnerLinkType>\n  <plnk:partnerLinkType");
 		String shopper = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<process xmlns=\"http://schemas.miberel.org/ws/2004/03/business-process/\" xmlns:tns=\"" + NS
 				+ "\" name=\"Shopper\" targetNamespace=\"http://example/shopper\">\n"

@@ -42,8 +42,9 @@ import org.xml.sax.SAXParseException;
  * the getter; an attribute of the process extension namespace becomes an extension element; names and QNames of other
  * objects (partner links, variables, links, messages, port types, operations, parts, roles, schema types) are resolved
  * once the document is read, in the imported WSDL and XSD files. An element of another registered EMF model (a custom
- * activity's) is read by EMF into its parent's extensibility elements. An element or reference the reader does not know is
- * reported to the error handler, or fails the load when there is none.
+ * activity's) is read by EMF into its parent's extensibility elements. A WSDL's bindings and services, which the models
+ * hold none of, are passed over. Another element or reference the reader does not know is reported to the error handler,
+ * or fails the load when there is none.
  */
 public class ModelReader {
 
@@ -197,6 +198,8 @@ public class ModelReader {
 		}
 		if (type == null && parent != null && EPackage.Registry.INSTANCE.getEPackage(ns) != null)
 			return extension(element, parent);
+		if (type == null && WSDL_NS.equals(ns) && ("binding".equals(element.getLocalName()) || "service".equals(element.getLocalName())))
+			return null; // passed over: the models hold no bindings or services
 		if (type == null) {
 			problem(element, "The element '" + element.getLocalName() + "' of namespace '" + ns + "' is not known here");
 			return null;
