@@ -119,17 +119,18 @@ public class Start {
   /** The task container's runtime component (the task manager's MBean), initialized by host(), started once the beans have. */
   static com.ibm.task.mbean.HumanTaskManager taskContainer;
 
-  /** The EJB container of the client API's session beans, made by host(). */
+  /** The EJB container of the flow manager's session bean, made by host() (the task manager's has one of its own). */
   static EJSContainer ejbContainer;
 
-  /** The container's deliveries of the internal queues to their message-driven beans, started by host(). */
+  /** The container's deliveries of the internal queues to their message-driven beans, started by host(), while delivering. */
   static final List<Thread> deliveries = new ArrayList<Thread>();
 
   static volatile boolean delivering;
 
-  /** The queues delivered, and the number of their messages taken and not yet completed. */
+  /** The queues delivered. */
   static final List<String> delivered = new ArrayList<String>();
 
+  /** The number of their messages taken and not yet completed. */
   static final AtomicInteger inHand = new AtomicInteger();
 
   /**
