@@ -31,7 +31,8 @@ import com.ibm.wtp.emf.common.deploy.DeployTool;
  * folder is opened as a workspace project; the changing element is the operation, held by its interface; the interface
  * participant renames the operation in its WSDL file, and the process participant makes the messaging activities of
  * each process that name it (receives, replies, invokes, onMessage and onEvent) name the new one; the interface's
- * bindings in the file follow as in {@link InterfaceRefactorExample}. The processes handed
+ * bindings in the file follow as in {@link InterfaceRefactorExample}, and the processes' variables and property aliases
+ * the messages that the interface participant renames with the operation. The processes handed
  * to the process participant are what the workspace index would answer for the interface's users. Prints the changes
  * and the files afterwards (the interface's, then the processes'); an error (a missing folder or file) ends the run with
  * exit code 1.
@@ -43,6 +44,11 @@ import com.ibm.wtp.emf.common.deploy.DeployTool;
 public class ProcessRefactorExample {
 
 	public static void main(String[] args) throws Exception {
+		if (args.length < (args.length > 1 && args[1].endsWith(".wsdl") ? 5 : 4)) {
+			System.err.println("usage: java " + ProcessRefactorExample.class.getName() + " <folder> <file.wsdl> <port type> <old operation> <new operation> [<process.bpel> ...]\n   or: java "
+					+ ProcessRefactorExample.class.getName() + " <folder> businessObject|attribute|map|activity <{namespace}name> <new name> [<process.bpel> ...]");
+			System.exit(1);
+		}
 		int exit = 0;
 		try {
 			rename(args);
@@ -84,7 +90,7 @@ public class ProcessRefactorExample {
 		Object[] result = refactoring.run();
 		RefactoringStatus status = (RefactoringStatus) result[0];
 		System.out.print(Refactoring.describe((Change) result[1]));
-		status.merge(InterfaceRefactorExample.renameBindingInputsAndOutputs((Change) result[1], bindings));
+		status.merge(InterfaceRefactorExample.renameBindingInputsAndOutputs((Change) result[1], refactoring.getParticipantContext(), bindings, processes));
 		System.out.println("status: " + (status.isOK() ? "OK" : status.getMessageMatchingSeverity(status.getSeverity())));
 		project.refreshLocal(IResource.DEPTH_INFINITE, null);
 		print(project, args[1]);

@@ -33,6 +33,10 @@ import com.ibm.wtp.emf.common.deploy.DeployTool;
 public class InterfaceRefactorExample {
 
 	public static void main(String[] args) throws Exception {
+		if (args.length != 5) {
+			System.err.println("usage: java " + InterfaceRefactorExample.class.getName() + " <folder> <file.wsdl> <port type> <old operation> <new operation>");
+			System.exit(1);
+		}
 		int exit = 0;
 		try {
 			rename(args);
@@ -64,7 +68,7 @@ public class InterfaceRefactorExample {
 		Object[] result = refactoring.run();
 		RefactoringStatus status = (RefactoringStatus) result[0];
 		System.out.print(Refactoring.describe((Change) result[1]));
-		status.merge(renameBindingInputsAndOutputs((Change) result[1], bindings));
+		status.merge(renameBindingInputsAndOutputs((Change) result[1], refactoring.getParticipantContext(), bindings));
 		System.out.println("status: " + (status.isOK() ? "OK" : status.getMessageMatchingSeverity(status.getSeverity())));
 		project.refreshLocal(IResource.DEPTH_INFINITE, null);
 		System.out.println("--- " + wsdl.getName());
@@ -73,18 +77,22 @@ public class InterfaceRefactorExample {
 
 	/**
 	 * Hands each rename of an input or output among the change's (the interface participant's, which its cascade performs
-	 * in the port type) to the binding input or output participant with the bindings, as the IDE hands an element's
-	 * change to the participants of the element's kind. Prints their changes; returns their status.
+	 * in the port type) to the binding input or output participant with the bindings, and each rename of a message to the
+	 * process message participant with the processes given, as the IDE hands an element's change to the participants of
+	 * the element's kind: in the context of the refactoring that made the change, on the models it read. Prints their
+	 * changes; returns their status.
 	 */
-	public static RefactoringStatus renameBindingInputsAndOutputs(Change change, IElement[] bindings) throws Exception {
+	public static RefactoringStatus renameBindingInputsAndOutputs(Change change, com.ibm.wbit.refactor.impl.ParticipantContext context, IElement[] bindings, IElement... processes) throws Exception {
 		RefactoringStatus status = new RefactoringStatus();
 		if (change instanceof com.ibm.wbit.refactor.Change && ((com.ibm.wbit.refactor.Change) change).getChangeArguments() instanceof ElementRenameArguments) {
 			ElementRenameArguments rename = (ElementRenameArguments) ((com.ibm.wbit.refactor.Change) change).getChangeArguments();
 			QName kind = rename.getChangingElement().getElementType();
 			boolean input = kind.equals(new QName("http://schemas.miberel.org/wsdl", "input")); //$NON-NLS-1$ //$NON-NLS-2$
-			if (input || kind.equals(new QName("http://schemas.miberel.org/wsdl", "output"))) { //$NON-NLS-1$ //$NON-NLS-2$
-				Refactoring refactoring = new Refactoring(rename);
-				refactoring.addParticipant(input ? new InputRenameParticipant() : new OutputRenameParticipant(), bindings);
+			boolean message = kind.equals(new QName("http://schemas.miberel.org/wsdl", "message")) && processes.length > 0; //$NON-NLS-1$ //$NON-NLS-2$
+			if (input || message || kind.equals(new QName("http://schemas.miberel.org/wsdl", "output"))) { //$NON-NLS-1$ //$NON-NLS-2$
+				Refactoring refactoring = new Refactoring(rename, context);
+				refactoring.addParticipant(message ? new com.ibm.wbit.bpel.refactor.participants.secondary.WSDLMessageRenameParticipant()
+						: input ? new InputRenameParticipant() : new OutputRenameParticipant(), message ? processes : bindings);
 				Object[] result = refactoring.run();
 				System.out.print(Refactoring.describe((Change) result[1]));
 				status.merge((RefactoringStatus) result[0]);
@@ -92,7 +100,7 @@ public class InterfaceRefactorExample {
 		}
 		if (change instanceof org.eclipse.ltk.core.refactoring.CompositeChange) {
 			for (Change child : ((org.eclipse.ltk.core.refactoring.CompositeChange) change).getChildren()) {
-				status.merge(renameBindingInputsAndOutputs(child, bindings));
+				status.merge(renameBindingInputsAndOutputs(child, context, bindings, processes));
 			}
 		}
 		return status;

@@ -48,6 +48,11 @@ import com.ibm.wtp.emf.common.deploy.DeployTool;
 public class IFMapRefactorExample {
 
 	public static void main(String[] args) throws Exception {
+		if (args.length < (args.length > 1 && args[1].equals("-attribute") ? 6 : 5)) {
+			System.err.println("usage: java " + IFMapRefactorExample.class.getName() + " <folder> <file.wsdl> <port type> <old operation> <new operation> [<map.ifm> ...]\n   or: java "
+					+ IFMapRefactorExample.class.getName() + " <folder> -bo|-attribute <file.xsd> <business object> [<attribute>] <new name> [<map.ifm> ...]");
+			System.exit(1);
+		}
 		int exit = 0;
 		try {
 			rename(args);
@@ -84,7 +89,7 @@ public class IFMapRefactorExample {
 		Object[] result = refactoring.run();
 		RefactoringStatus status = (RefactoringStatus) result[0];
 		System.out.print(Refactoring.describe((Change) result[1]));
-		status.merge(InterfaceRefactorExample.renameBindingInputsAndOutputs((Change) result[1], bindings));
+		status.merge(InterfaceRefactorExample.renameBindingInputsAndOutputs((Change) result[1], refactoring.getParticipantContext(), bindings));
 		System.out.println("status: " + (status.isOK() ? "OK" : status.getMessageMatchingSeverity(status.getSeverity())));
 		project.refreshLocal(IResource.DEPTH_INFINITE, null);
 		print(project, args[1]);

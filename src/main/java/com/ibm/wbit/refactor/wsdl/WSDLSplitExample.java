@@ -33,6 +33,10 @@ import com.ibm.wtp.emf.common.deploy.DeployTool;
 public class WSDLSplitExample {
 
 	public static void main(String[] args) throws Exception {
+		if (args.length != 2) {
+			System.err.println("usage: java " + WSDLSplitExample.class.getName() + " <folder> <file.wsdl>");
+			System.exit(1);
+		}
 		int exit = 0;
 		try {
 			split(args);

@@ -134,6 +134,32 @@ class ProcessRefactorTest {
 		assertEquals(example("OrderProcess.bpel"), read(project, "OrderProcess.bpel"));
 	}
 
+	@Test
+	void operationRenameFollowsTheMessagesItRenamesAndWarnsOfAProcessItCannotRead() throws Exception {
+		inItsOwnVM("operationRenameFollowsTheMessagesItRenamesAndWarnsOfAProcessItCannotRead");
+	}
+
+	/** The messages named after the operation are renamed with it (as the example hands them on): the process's variables follow; an unreadable process is a warning. */
+	static void operationRenameFollowsTheMessagesItRenamesAndWarnsOfAProcessItCannotRead(Path dir) throws Exception {
+		IProject project = project(dir, "Orders.wsdl", example("Orders.wsdl").replace("OrderRequest", "placeOrderRequestMsg"),
+				"OrderProcess.bpel", example("OrderProcess.bpel").replace("OrderRequest", "placeOrderRequestMsg"), "Broken.bpel", "<process");
+		Element portType = new Element(WBIUIConstants.INDEX_QNAME_INTERFACE, new QName(NS, "Orders"), project.getFile("Orders.wsdl"));
+		Element operation = new Element(new QName("http://schemas.miberel.org/wsdl", "operation"), new QName(NS, "placeOrder"), project.getFile("Orders.wsdl"));
+		operation.setCorrespondingIndexedElement(portType);
+		IElement[] processes = { new Element(WBIUIConstants.INDEX_QNAME_PROCESSES, new QName(null, "OrderProcess"), project.getFile("OrderProcess.bpel")),
+				new Element(WBIUIConstants.INDEX_QNAME_PROCESSES, new QName(null, "Broken"), project.getFile("Broken.bpel")) };
+		Refactoring refactoring = new Refactoring(new ElementRenameArguments(operation, new QName(NS, "submitOrder")));
+		refactoring.addParticipant(new com.ibm.wbit.ie.refactor.InterfaceOpRenameChangeParticipant(), new IElement[] { portType });
+		refactoring.addParticipant(new OperationRenameParticipant(), processes);
+		Object[] result = refactoring.run();
+		RefactoringStatus status = (RefactoringStatus) result[0];
+		status.merge(com.ibm.wbit.ie.refactor.InterfaceRefactorExample.renameBindingInputsAndOutputs((Change) result[1], refactoring.getParticipantContext(), new IElement[0], processes));
+		String after = read(project, "OrderProcess.bpel");
+		assertTrue(after.contains("messageType=\"tns:submitOrderRequestMsg\" name=\"order\"") && !after.contains("placeOrder"), after);
+		assertTrue(read(project, "Orders.wsdl").contains("name=\"submitOrderRequestMsg\""));
+		assertTrue(status.getSeverity() == RefactoringStatus.WARNING && status.getMessageMatchingSeverity(RefactoringStatus.WARNING).contains("Broken.bpel' cannot be read"), status.toString());
+	}
+
 	static final String CUST = "{http://example/customers}";
 
 	/** The customer process's files (its interface, business objects and process) in a project. */

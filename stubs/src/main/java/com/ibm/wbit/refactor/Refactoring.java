@@ -29,9 +29,17 @@ public class Refactoring extends org.eclipse.ltk.core.refactoring.Refactoring {
 
 	private final List affected = new ArrayList();
 
+	/** The participants' conditions, as they return them. */
+	private final List statuses = new ArrayList();
+
 	public Refactoring(Object arguments) {
+		this(arguments, new ParticipantContext(new Object[] { arguments instanceof ChangeArguments ? ((ChangeArguments) arguments).getChangingObject() : arguments }));
+	}
+
+	/** A refactoring whose participants work on the models of the context given (another refactoring's, as a change it makes hands on its arguments). */
+	public Refactoring(Object arguments, ParticipantContext context) {
 		this.arguments = arguments;
-		this.context = new ParticipantContext(new Object[] { arguments instanceof ChangeArguments ? ((ChangeArguments) arguments).getChangingObject() : arguments });
+		this.context = context;
 	}
 
 	public Object getArguments() {
@@ -66,6 +74,7 @@ public class Refactoring extends org.eclipse.ltk.core.refactoring.Refactoring {
 			RefactoringStatus result = participant.checkConditions(pm, conditions);
 			if (result != null) {
 				status.merge(result);
+				statuses.add(result);
 			}
 		}
 		return status;
@@ -80,7 +89,7 @@ public class Refactoring extends org.eclipse.ltk.core.refactoring.Refactoring {
 		return all;
 	}
 
-	/** Runs the refactoring: checks, creates and performs the changes, saves the changed models; returns the status and the change. */
+	/** Runs the refactoring: checks, creates and performs the changes, saves the changed models; returns the status (the participants' conditions, with what the creation of their changes added) and the change. */
 	public Object[] run() throws CoreException, IOException {
 		IProgressMonitor pm = new NullProgressMonitor();
 		RefactoringStatus status = checkInitialConditions(pm);
@@ -89,6 +98,10 @@ public class Refactoring extends org.eclipse.ltk.core.refactoring.Refactoring {
 			return new Object[] { status, null };
 		}
 		Change change = createChange(pm);
+		status = checkInitialConditions(pm); // the participants' conditions as the change's creation leaves them: it can add to them
+		for (Iterator i = statuses.iterator(); i.hasNext();) {
+			status.merge((RefactoringStatus) i.next());
+		}
 		status.merge(perform(change, pm));
 		if (!status.hasError()) {
 			context.save();
