@@ -31,8 +31,8 @@ import com.ibm.wtp.emf.common.deploy.DeployTool;
  * folder is opened as a workspace project; the changing element is the operation, held by its interface; the interface
  * participant renames the operation in its WSDL file, and the process participant makes the messaging activities of
  * each process that name it (receives, replies, invokes, onMessage and onEvent) name the new one; the interface's
- * bindings in the file follow as in {@link InterfaceRefactorExample}, and the processes' variables and property aliases
- * the messages that the interface participant renames with the operation. The processes handed
+ * bindings in the file follow as in {@link InterfaceRefactorExample}, and the processes' variables, property aliases and
+ * assignments the messages and parts that the interface participant renames with the operation. The processes handed
  * to the process participant are what the workspace index would answer for the interface's users. Prints the changes
  * and the files afterwards (the interface's, then the processes'); an error (a missing folder or file) ends the run with
  * exit code 1.

@@ -77,8 +77,8 @@ public class InterfaceRefactorExample {
 
 	/**
 	 * Hands each rename of an input or output among the change's (the interface participant's, which its cascade performs
-	 * in the port type) to the binding input or output participant with the bindings, and each rename of a message to the
-	 * process message participant with the processes given, as the IDE hands an element's change to the participants of
+	 * in the port type) to the binding input or output participant with the bindings, and each rename of a message or part
+	 * to the process message or part participant with the processes given, as the IDE hands an element's change to the participants of
 	 * the element's kind: in the context of the refactoring that made the change, on the models it read. Prints their
 	 * changes; returns their status.
 	 */
@@ -88,10 +88,12 @@ public class InterfaceRefactorExample {
 			ElementRenameArguments rename = (ElementRenameArguments) ((com.ibm.wbit.refactor.Change) change).getChangeArguments();
 			QName kind = rename.getChangingElement().getElementType();
 			boolean input = kind.equals(new QName("http://schemas.miberel.org/wsdl", "input")); //$NON-NLS-1$ //$NON-NLS-2$
-			boolean message = kind.equals(new QName("http://schemas.miberel.org/wsdl", "message")) && processes.length > 0; //$NON-NLS-1$ //$NON-NLS-2$
+			boolean part = kind.equals(new QName("http://schemas.miberel.org/wsdl", "part")); //$NON-NLS-1$ //$NON-NLS-2$
+			boolean message = (part || kind.equals(new QName("http://schemas.miberel.org/wsdl", "message"))) && processes.length > 0; //$NON-NLS-1$ //$NON-NLS-2$
 			if (input || message || kind.equals(new QName("http://schemas.miberel.org/wsdl", "output"))) { //$NON-NLS-1$ //$NON-NLS-2$
 				Refactoring refactoring = new Refactoring(rename, context);
-				refactoring.addParticipant(message ? new com.ibm.wbit.bpel.refactor.participants.secondary.WSDLMessageRenameParticipant()
+				refactoring.addParticipant(part && message ? new com.ibm.wbit.bpel.refactor.participants.secondary.WSDLMessagePartRenameParticipant()
+						: message ? new com.ibm.wbit.bpel.refactor.participants.secondary.WSDLMessageRenameParticipant()
 						: input ? new InputRenameParticipant() : new OutputRenameParticipant(), message ? processes : bindings);
 				Object[] result = refactoring.run();
 				System.out.print(Refactoring.describe((Change) result[1]));
@@ -99,8 +101,9 @@ public class InterfaceRefactorExample {
 			}
 		}
 		if (change instanceof org.eclipse.ltk.core.refactoring.CompositeChange) {
-			for (Change child : ((org.eclipse.ltk.core.refactoring.CompositeChange) change).getChildren()) {
-				status.merge(renameBindingInputsAndOutputs(child, context, bindings, processes));
+			Change[] children = ((org.eclipse.ltk.core.refactoring.CompositeChange) change).getChildren();
+			for (int i = children.length - 1; i >= 0; i--) { // a part's rename before its message's: the part participant matches the variables' old message
+				status.merge(renameBindingInputsAndOutputs(children[i], context, bindings, processes));
 			}
 		}
 		return status;

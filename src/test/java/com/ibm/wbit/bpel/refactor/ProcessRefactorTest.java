@@ -139,10 +139,11 @@ class ProcessRefactorTest {
 		inItsOwnVM("operationRenameFollowsTheMessagesItRenamesAndWarnsOfAProcessItCannotRead");
 	}
 
-	/** The messages named after the operation are renamed with it (as the example hands them on): the process's variables follow; an unreadable process is a warning. */
+	/** The messages and parts named after the operation are renamed with it (as the example hands them on): the process's variables and assignments follow; an unreadable process is a warning. */
 	static void operationRenameFollowsTheMessagesItRenamesAndWarnsOfAProcessItCannotRead(Path dir) throws Exception {
-		IProject project = project(dir, "Orders.wsdl", example("Orders.wsdl").replace("OrderRequest", "placeOrderRequestMsg"),
-				"OrderProcess.bpel", example("OrderProcess.bpel").replace("OrderRequest", "placeOrderRequestMsg"), "Broken.bpel", "<process");
+		java.util.function.UnaryOperator<String> named = s -> s.replace("OrderRequest", "placeOrderRequestMsg").replace("OrderConfirmation", "placeOrderConfirmation").replace("\"id\"", "\"placeOrderId\"");
+		IProject project = project(dir, "Orders.wsdl", named.apply(example("Orders.wsdl")), "OrderProcess.bpel", named.apply(example("OrderProcess.bpel")
+				.replace("</assign>", "<copy><from variable=\"confirmation\" part=\"id\"/><to variable=\"confirmation\" part=\"id\"/></copy></assign>")), "Broken.bpel", "<process");
 		Element portType = new Element(WBIUIConstants.INDEX_QNAME_INTERFACE, new QName(NS, "Orders"), project.getFile("Orders.wsdl"));
 		Element operation = new Element(new QName("http://schemas.miberel.org/wsdl", "operation"), new QName(NS, "placeOrder"), project.getFile("Orders.wsdl"));
 		operation.setCorrespondingIndexedElement(portType);
@@ -157,6 +158,7 @@ class ProcessRefactorTest {
 		String after = read(project, "OrderProcess.bpel");
 		assertTrue(after.contains("messageType=\"tns:submitOrderRequestMsg\" name=\"order\"") && !after.contains("placeOrder"), after);
 		assertTrue(read(project, "Orders.wsdl").contains("name=\"submitOrderRequestMsg\""));
+		assertTrue(after.contains("<from part=\"submitOrderId\" variable=\"confirmation\"/>") && after.contains("<to part=\"submitOrderId\" variable=\"confirmation\"/>"), after);
 		assertTrue(status.getSeverity() == RefactoringStatus.WARNING && status.getMessageMatchingSeverity(RefactoringStatus.WARNING).contains("Broken.bpel' cannot be read"), status.toString());
 	}
 
