@@ -90,7 +90,7 @@ public class ProcessRefactorExample {
 		Object[] result = refactoring.run();
 		RefactoringStatus status = (RefactoringStatus) result[0];
 		System.out.print(Refactoring.describe((Change) result[1]));
-		status.merge(InterfaceRefactorExample.renameBindingInputsAndOutputs((Change) result[1], refactoring.getParticipantContext(), bindings, processes));
+		status.merge(InterfaceRefactorExample.handOnRenames((Change) result[1], refactoring.getParticipantContext(), bindings, processes));
 		System.out.println("status: " + (status.isOK() ? "OK" : status.getMessageMatchingSeverity(status.getSeverity())));
 		project.refreshLocal(IResource.DEPTH_INFINITE, null);
 		print(project, args[1]);

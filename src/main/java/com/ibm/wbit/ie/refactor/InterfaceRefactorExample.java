@@ -68,7 +68,7 @@ public class InterfaceRefactorExample {
 		Object[] result = refactoring.run();
 		RefactoringStatus status = (RefactoringStatus) result[0];
 		System.out.print(Refactoring.describe((Change) result[1]));
-		status.merge(renameBindingInputsAndOutputs((Change) result[1], refactoring.getParticipantContext(), bindings));
+		status.merge(handOnRenames((Change) result[1], refactoring.getParticipantContext(), bindings));
 		System.out.println("status: " + (status.isOK() ? "OK" : status.getMessageMatchingSeverity(status.getSeverity())));
 		project.refreshLocal(IResource.DEPTH_INFINITE, null);
 		System.out.println("--- " + wsdl.getName());
@@ -82,7 +82,7 @@ public class InterfaceRefactorExample {
 	 * the element's kind: in the context of the refactoring that made the change, on the models it read. Prints their
 	 * changes; returns their status.
 	 */
-	public static RefactoringStatus renameBindingInputsAndOutputs(Change change, com.ibm.wbit.refactor.impl.ParticipantContext context, IElement[] bindings, IElement... processes) throws Exception {
+	public static RefactoringStatus handOnRenames(Change change, com.ibm.wbit.refactor.impl.ParticipantContext context, IElement[] bindings, IElement... processes) throws Exception {
 		RefactoringStatus status = new RefactoringStatus();
 		if (change instanceof com.ibm.wbit.refactor.Change && ((com.ibm.wbit.refactor.Change) change).getChangeArguments() instanceof ElementRenameArguments) {
 			ElementRenameArguments rename = (ElementRenameArguments) ((com.ibm.wbit.refactor.Change) change).getChangeArguments();
@@ -103,7 +103,7 @@ public class InterfaceRefactorExample {
 		if (change instanceof org.eclipse.ltk.core.refactoring.CompositeChange) {
 			Change[] children = ((org.eclipse.ltk.core.refactoring.CompositeChange) change).getChildren();
 			for (int i = children.length - 1; i >= 0; i--) { // a part's rename before its message's: the part participant matches the variables' old message
-				status.merge(renameBindingInputsAndOutputs(children[i], context, bindings, processes));
+				status.merge(handOnRenames(children[i], context, bindings, processes));
 			}
 		}
 		return status;

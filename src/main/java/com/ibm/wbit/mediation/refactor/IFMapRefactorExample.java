@@ -89,7 +89,7 @@ public class IFMapRefactorExample {
 		Object[] result = refactoring.run();
 		RefactoringStatus status = (RefactoringStatus) result[0];
 		System.out.print(Refactoring.describe((Change) result[1]));
-		status.merge(InterfaceRefactorExample.renameBindingInputsAndOutputs((Change) result[1], refactoring.getParticipantContext(), bindings));
+		status.merge(InterfaceRefactorExample.handOnRenames((Change) result[1], refactoring.getParticipantContext(), bindings));
 		System.out.println("status: " + (status.isOK() ? "OK" : status.getMessageMatchingSeverity(status.getSeverity())));
 		project.refreshLocal(IResource.DEPTH_INFINITE, null);
 		print(project, args[1]);

@@ -154,7 +154,7 @@ class ProcessRefactorTest {
 		refactoring.addParticipant(new OperationRenameParticipant(), processes);
 		Object[] result = refactoring.run();
 		RefactoringStatus status = (RefactoringStatus) result[0];
-		status.merge(com.ibm.wbit.ie.refactor.InterfaceRefactorExample.renameBindingInputsAndOutputs((Change) result[1], refactoring.getParticipantContext(), new IElement[0], processes));
+		status.merge(com.ibm.wbit.ie.refactor.InterfaceRefactorExample.handOnRenames((Change) result[1], refactoring.getParticipantContext(), new IElement[0], processes));
 		String after = read(project, "OrderProcess.bpel");
 		assertTrue(after.contains("messageType=\"tns:submitOrderRequestMsg\" name=\"order\"") && !after.contains("placeOrder"), after);
 		assertTrue(read(project, "Orders.wsdl").contains("name=\"submitOrderRequestMsg\""));

@@ -77,7 +77,7 @@ class InterfaceRefactorTest {
 		refactoring.addParticipant(new OperationRenameParticipant(), bindings);
 		Object[] result = refactoring.run();
 		RefactoringStatus status = (RefactoringStatus) result[0];
-		status.merge(InterfaceRefactorExample.renameBindingInputsAndOutputs((org.eclipse.ltk.core.refactoring.Change) result[1], refactoring.getParticipantContext(), bindings));
+		status.merge(InterfaceRefactorExample.handOnRenames((org.eclipse.ltk.core.refactoring.Change) result[1], refactoring.getParticipantContext(), bindings));
 		assertTrue(status.isOK(), status.toString());
 		return Files.readString(wsdl.getLocation().toFile().toPath());
 	}
