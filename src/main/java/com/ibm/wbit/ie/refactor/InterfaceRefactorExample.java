@@ -87,14 +87,13 @@ public class InterfaceRefactorExample {
 		if (change instanceof com.ibm.wbit.refactor.Change && ((com.ibm.wbit.refactor.Change) change).getChangeArguments() instanceof ElementRenameArguments) {
 			ElementRenameArguments rename = (ElementRenameArguments) ((com.ibm.wbit.refactor.Change) change).getChangeArguments();
 			QName kind = rename.getChangingElement().getElementType();
-			boolean input = kind.equals(new QName("http://schemas.miberel.org/wsdl", "input")); //$NON-NLS-1$ //$NON-NLS-2$
-			boolean part = kind.equals(new QName("http://schemas.miberel.org/wsdl", "part")); //$NON-NLS-1$ //$NON-NLS-2$
-			boolean message = (part || kind.equals(new QName("http://schemas.miberel.org/wsdl", "message"))) && processes.length > 0; //$NON-NLS-1$ //$NON-NLS-2$
-			if (input || message || kind.equals(new QName("http://schemas.miberel.org/wsdl", "output"))) { //$NON-NLS-1$ //$NON-NLS-2$
+			String name = "http://schemas.miberel.org/wsdl".equals(kind.getNamespace()) ? kind.getLocalName() : ""; //$NON-NLS-1$ //$NON-NLS-2$
+			boolean toProcesses = processes.length > 0 && (name.equals("message") || name.equals("part")); //$NON-NLS-1$ //$NON-NLS-2$
+			if (toProcesses || name.equals("input") || name.equals("output")) { //$NON-NLS-1$ //$NON-NLS-2$
 				Refactoring refactoring = new Refactoring(rename, context);
-				refactoring.addParticipant(part && message ? new com.ibm.wbit.bpel.refactor.participants.secondary.WSDLMessagePartRenameParticipant()
-						: message ? new com.ibm.wbit.bpel.refactor.participants.secondary.WSDLMessageRenameParticipant()
-						: input ? new InputRenameParticipant() : new OutputRenameParticipant(), message ? processes : bindings);
+				refactoring.addParticipant(name.equals("part") ? new com.ibm.wbit.bpel.refactor.participants.secondary.WSDLMessagePartRenameParticipant() //$NON-NLS-1$
+						: name.equals("message") ? new com.ibm.wbit.bpel.refactor.participants.secondary.WSDLMessageRenameParticipant() //$NON-NLS-1$
+						: name.equals("input") ? new InputRenameParticipant() : new OutputRenameParticipant(), toProcesses ? processes : bindings); //$NON-NLS-1$
 				Object[] result = refactoring.run();
 				System.out.print(Refactoring.describe((Change) result[1]));
 				status.merge((RefactoringStatus) result[0]);

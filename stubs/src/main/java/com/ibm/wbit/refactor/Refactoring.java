@@ -98,7 +98,7 @@ public class Refactoring extends org.eclipse.ltk.core.refactoring.Refactoring {
 			return new Object[] { status, null };
 		}
 		Change change = createChange(pm);
-		status = checkInitialConditions(pm); // the participants' conditions as the change's creation leaves them: it can add to them
+		status = new RefactoringStatus(); // the participants' conditions as the change's creation leaves them: it can add to them
 		for (Iterator i = statuses.iterator(); i.hasNext();) {
 			status.merge((RefactoringStatus) i.next());
 		}
