@@ -381,8 +381,9 @@ public class Start {
               transactions.rollback();
             }
           }
-        } catch (Exception e) { // a transaction not begun or rolled back at its commit
+        } catch (Exception e) { // a transaction not begun or rolled back at its commit: tried again after the poll's time
           e.printStackTrace();
+          java.util.concurrent.locks.LockSupport.parkNanos(200_000_000L);
         } finally {
           if (message != null) {
             inHand.decrementAndGet();
@@ -524,10 +525,15 @@ public class Start {
       rollbackOnly.set(new boolean[1]);
     }
 
-    /** Begins the thread's transaction: the messaging engine's and a local Tom. */
+    /** Begins the thread's transaction: the messaging engine's and a local Tom (without one, the messaging engine's ends). */
     void open() {
       InMemoryJms.begin();
-      TomFactory.getInstance().createLocalTom();
+      try {
+        TomFactory.getInstance().createLocalTom();
+      } catch (RuntimeException noTom) {
+        InMemoryJms.complete(false);
+        throw noTom;
+      }
     }
 
     /** Ends it: both commit or roll back. */
