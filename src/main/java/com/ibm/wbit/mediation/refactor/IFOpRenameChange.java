@@ -17,7 +17,7 @@ import org.eclipse.emf.ecore.xml.type.util.XMLTypeUtil;
 
 /**
  * Renames an operation in an interface map's operation bindings, on the source side for its own
- * interfaces or on the target side for its references.
+ * interfaces and on the target side for its references.
  */
 public class IFOpRenameChange extends IFMapChange {
 	
@@ -42,7 +42,7 @@ public class IFOpRenameChange extends IFMapChange {
 		
 		/* 
 		 *  We're checking whether the changing element is one of this IFMap's interfaces
-		 *  or, failing that, one of its references
+		 *  and whether it is one of its references
 		 */
 		//first get the changing element's Index QName
 		QName changeElementName = changingElement.getCorrespondingIndexedElement().getElementName();
@@ -62,22 +62,18 @@ public class IFOpRenameChange extends IFMapChange {
 			}
 		}
 		
-		// References are searched only when no interface matched, so at most one binding side is
-		// updated.
-		if (!isInterface) {
-			ReferenceSet rs = documentRoot.getInterfaceMediation().getReferences();
-			if (rs != null) {
-				Iterator itr = rs.getReferences().iterator();
-				while (itr.hasNext()) {
-					Reference ref = (Reference)itr.next();
-					Iterator iter = ((List)ref.getInterfaces()).iterator();
-					while (iter.hasNext()) {
-						WSDLPortType wsp = (WSDLPortType)iter.next();
-						Object pt = wsp.getPortType();
-						if (changeElementName.getLocalName().equals(XMLTypeUtil.getQNameLocalPart(pt)) && 
-							    changeElementName.getNamespace().equals(XMLTypeUtil.getQNameNamespaceURI(pt)))
-								reference = true;
-					}
+		ReferenceSet rs = documentRoot.getInterfaceMediation().getReferences();
+		if (rs != null) {
+			Iterator itr = rs.getReferences().iterator();
+			while (itr.hasNext()) {
+				Reference ref = (Reference)itr.next();
+				Iterator iter = ((List)ref.getInterfaces()).iterator();
+				while (iter.hasNext()) {
+					WSDLPortType wsp = (WSDLPortType)iter.next();
+					Object pt = wsp.getPortType();
+					if (changeElementName.getLocalName().equals(XMLTypeUtil.getQNameLocalPart(pt)) && 
+						    changeElementName.getNamespace().equals(XMLTypeUtil.getQNameNamespaceURI(pt)))
+							reference = true;
 				}
 			}
 		}
@@ -88,7 +84,7 @@ public class IFOpRenameChange extends IFMapChange {
 			// the old name is renamed.
 			if (isInterface && opBinding.getSource().equals(oldName.getLocalName()))
 				opBinding.setSource(newName.getLocalName());
-			else if (reference && opBinding.getTarget().equals(oldName.getLocalName()))
+			if (reference && opBinding.getTarget().equals(oldName.getLocalName()))
 				opBinding.setTarget(newName.getLocalName());
 		}
 	}		

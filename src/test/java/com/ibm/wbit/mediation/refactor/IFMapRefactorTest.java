@@ -108,6 +108,19 @@ class IFMapRefactorTest {
 	}
 
 	@Test
+	void operationRenameOfAPortTypeOnBothSidesUpdatesSourceAndTarget() throws Exception {
+		inItsOwnVM("operationRenameOfAPortTypeOnBothSidesUpdatesSourceAndTarget");
+	}
+
+	/** A map that passes its interface on: Orders is its interface and its reference's. */
+	static void operationRenameOfAPortTypeOnBothSidesUpdatesSourceAndTarget(Path dir) throws Exception {
+		IProject project = project(dir, "Orders.wsdl", example("Orders.wsdl"), "OrdersMediation.ifm", example("OrdersMediation.ifm").replace("o:OrdersBackend", "o:Orders"));
+		renameOperation(project, "Orders", "placeOrder", "submitOrder", "OrdersMediation");
+		String after = read(project, "OrdersMediation.ifm");
+		assertTrue(after.contains("source=\"submitOrder\" target=\"submitOrder\""), after);
+	}
+
+	@Test
 	void operationRenameOfAnOperationNoBindingNamesLeavesTheBindings() throws Exception {
 		inItsOwnVM("operationRenameOfAnOperationNoBindingNamesLeavesTheBindings");
 	}
