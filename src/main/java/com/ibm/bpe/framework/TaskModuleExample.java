@@ -103,7 +103,13 @@ public class TaskModuleExample {
    * administrator, completed by the owner.
    */
   static boolean work(String task, String input, String creator, String owner, String other, String administrator) throws Exception {
-    final TKIID tkiid = create(task, input, creator);
+    final TKIID tkiid;
+    try {
+      tkiid = create(task, input, creator);
+    } catch (javax.ejb.EJBException refused) { // the container's answer to the task manager's unchecked exception, e.g. a duration its scheduler refuses
+      System.out.println("creation by " + creator + " refused: " + refused.getCause().getMessage());
+      return false;
+    }
     if (tkiid == null) {
       System.err.println("no task template named " + task + " is installed");
       return false;
