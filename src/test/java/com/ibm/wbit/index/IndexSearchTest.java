@@ -50,6 +50,15 @@ class IndexSearchTest {
 		assertTrue(out.endsWith("\n0 file(s) found\n") || out.equals("0 file(s) found\n"), out);
 	}
 
+	@Test
+	void referencesToThePortTypeAndToTheWsdlFileAnswerTheTaskFile() throws Exception {
+		String out = run("examples/jsfclient", "-references", "com.ibm.wbit.ie", "Interfaces", "http://orders/OrderApproval", "OrderApproval");
+		assertTrue(out.contains("/Module/ApproveOrder.tel: {" + TEL + "}HumanTask/{http://orders/}ApproveOrder -> {com.ibm.wbit.ie}Interfaces/{http://orders/OrderApproval}OrderApproval"), out);
+		assertTrue(out.endsWith("\n1 file(s) found\n"), out);
+		out = run("examples/jsfclient", "-files", "OrderApproval.wsdl");
+		assertTrue(out.endsWith("/Module/ApproveOrder.tel -> /Module/OrderApproval.wsdl\n1 file(s) found\n"), out);
+	}
+
 	/**
 	 * On the started index, 8 threads name 50 new namespaces each at once, as the index writers of files indexed at once
 	 * do (a background index job beside an index update on the caller's thread); exits 1 when two namespaces share an id.

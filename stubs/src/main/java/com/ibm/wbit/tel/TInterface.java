@@ -17,7 +17,10 @@ public interface TInterface extends EObject {
 
 	PortType getPortType();
 
-	javax.xml.namespace.QName getPortTypeName();
+	/** The name of the resolved port type (the reader keeps the port type only). */
+	default javax.xml.namespace.QName getPortTypeName() {
+		return getPortType() == null ? null : getPortType().getQName();
+	}
 
 	void setKind(TInterfaceKinds value);
 	void setOperation(Operation value);
