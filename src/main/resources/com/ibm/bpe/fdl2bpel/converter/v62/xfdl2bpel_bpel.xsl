@@ -183,6 +183,18 @@
                 <xsl:apply-templates select="fdl:condition/*" mode="expr"/>
               </xsl:element>
             </xsl:if>
+            <!-- otherwise: none of its siblings' conditions holds (a sibling without one always holds) -->
+            <xsl:if test="@transitionCondition = 'otherwise' and ../fdl:control[@from = $name][not(@transitionCondition)]">
+              <xsl:element name="transitionCondition" namespace="{$BPEL}">
+                <xsl:text>not(</xsl:text>
+                <xsl:for-each select="../fdl:control[@from = $name][not(@transitionCondition)]">
+                  <xsl:if test="position() &gt; 1"> or </xsl:if>
+                  <xsl:apply-templates select="fdl:condition/*" mode="expr"/>
+                  <xsl:if test="not(fdl:condition/*)">true()</xsl:if>
+                </xsl:for-each>
+                <xsl:text>)</xsl:text>
+              </xsl:element>
+            </xsl:if>
           </xsl:element>
         </xsl:for-each>
       </xsl:element>
