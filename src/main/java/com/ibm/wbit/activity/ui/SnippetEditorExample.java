@@ -33,7 +33,7 @@ import com.ibm.wtp.emf.common.deploy.DeployTool;
  * the file as its input, its part control (the diagram). It prints the problems the editor shows in
  * the snippet's expressions and the snippet, adds an element through the request a palette tool
  * sends to the snippet's edit part (run on the editor's command stack), prints the snippet again,
- * undoes and prints it once more.
+ * undoes and prints it once more. An element the snippet refuses ends the run with exit code 1.
  * Arguments: the folder (examples/activity), the snippet's path in it (orders/discount.activity),
  * optionally the element's class in the snippet model (default Expression). Needs a display.
  */
@@ -82,7 +82,7 @@ public class SnippetEditorExample {
 	/**
 	 * Adds a new element of the snippet model's class through the create request a palette tool
 	 * sends when it is clicked in the snippet's diagram (the snippet's layout places it), run on the
-	 * editor's command stack; returns the command.
+	 * editor's command stack; returns the command, or null when the snippet refuses the element.
 	 */
 	public static Command add(CustomActivityEditor editor, String className) {
 		CreateRequest request = new CreateRequest(RequestConstants.REQ_CREATE);
@@ -90,6 +90,9 @@ public class SnippetEditorExample {
 		Rectangle bounds = ((GraphicalEditPart) snippetPart(editor)).getFigure().getBounds();
 		request.setLocation(new Point(bounds.x + 10, bounds.y + 2));
 		Command command = snippetPart(editor).getCommand(request);
+		if (command == null || !command.canExecute()) {
+			return null;
+		}
 		editor.getCommandStack().execute(command);
 		return command;
 	}
@@ -128,7 +131,12 @@ public class SnippetEditorExample {
 			System.out.println("opened " + file.getFullPath() + ":"); //$NON-NLS-1$ //$NON-NLS-2$
 			System.out.print(problems(editor));
 			System.out.println(model(editor));
-			Command command = add(editor, args.length > 2 ? args[2] : "Expression"); //$NON-NLS-1$
+			String element = args.length > 2 ? args[2] : "Expression"; //$NON-NLS-1$
+			Command command = add(editor, element);
+			if (command == null) {
+				System.out.println("add " + element + ": refused"); //$NON-NLS-1$ //$NON-NLS-2$
+				System.exit(1);
+			}
 			System.out.println("ran: " + command.getLabel()); //$NON-NLS-1$
 			System.out.println(model(editor));
 			editor.getCommandStack().undo();
