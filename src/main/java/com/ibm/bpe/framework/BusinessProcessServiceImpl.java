@@ -178,6 +178,11 @@ import com.ibm.bpe.engine.EngineContextImpl;
 import com.ibm.bpe.engine.EngineResult;
 import com.ibm.bpe.engine.ProcessEngine;
 import com.ibm.bpe.framework.navigation.NavigationMessageHandler;
+import com.ibm.bpe.framework.infrastructure.InfrastructureRunnableException;
+import com.ibm.bpe.framework.infrastructure.InfrastructureRunnableWithException;
+import com.ibm.bpe.framework.infrastructure.InfrastructureServicesFactory;
+import com.ibm.bpe.management.application.AppManagementUtils;
+import com.ibm.bpe.plugins.TomFactory;
 import com.ibm.bpe.message.DeployedSDOMessageType;
 import com.ibm.bpe.api.EngineAuthorizationPluginException;
 import com.ibm.bpe.plugins.HumanTaskManagerPlugin;
@@ -3567,14 +3572,41 @@ public class BusinessProcessServiceImpl {
 
   /**
    * Delivers the message as the generic API services do (a new instance, or the one it correlates
-   * with); the engine's navigation messages go out there.
+   * with), in the process's component of its module when it has one (as bpc_invoke runs in it: the
+   * process's references reach the components they are wired to); the engine's navigation
+   * messages go out there.
    */
-  private static EngineResult invokeEngine(MessageInfo info, ReplyContext replyContext, EngineContext context)
+  private static EngineResult invokeEngine(final MessageInfo info, final ReplyContext replyContext, final EngineContext context)
     throws ProcessException {
     if (context.getServiceContext() == null) {
       // the execution context of this call, as the engine context of an API call gets one (GenericAPIServicesImpl)
       context.setServiceContext(ProcessExecutionContext.newInstance());
     }
+    ProcessTemplateB templateB = info.getTemplateName() == null ? null
+      : TomFactory.getInstance().getTom().getProcessTemplateB(info.getTemplateName());
+    String lookupName = templateB == null ? null : templateB.getSBean60LookupName();
+    if (lookupName != null && lookupName.startsWith("sca-module:")) {
+      try {
+        return InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInScaCScopeTxClassLoaderContextsWithException(
+          AppManagementUtils.getSCAComponentFromNativeSBean60LookupName(lookupName), templateB.getApplicationName(),
+          info.getInputMessage(), info.getOperation(), new InfrastructureRunnableWithException<EngineResult>() {
+            public EngineResult run() throws ProcessException {
+              return deliver(info, replyContext, context);
+            }
+          });
+      }
+      catch (InfrastructureRunnableException xcpt) {
+        if (xcpt.getException() instanceof ProcessException) {
+          throw (ProcessException) xcpt.getException();
+        }
+        throw new UnexpectedFailureException(null, xcpt.getException());
+      }
+    }
+    return deliver(info, replyContext, context);
+  }
+
+  private static EngineResult deliver(MessageInfo info, ReplyContext replyContext, EngineContext context)
+    throws ProcessException {
     try {
       if (replyContext == null) {
         return GenericAPIServicesImpl.invokeEngineSync(info, context, null, context.getTransactionalContext());

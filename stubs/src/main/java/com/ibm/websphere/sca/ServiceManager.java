@@ -71,8 +71,15 @@ public class ServiceManager {
 	public ServiceManager() {
 	}
 
-	/** The service registered under the name, or null. */
+	/**
+	 * The service of the current component's reference of that name (the component its wire targets in the module the
+	 * runtime runs, or null), else the service registered under the name, or null.
+	 */
 	public Object locateService(String name) {
+		com.ibm.wsspi.sca.scdl.Component component = com.ibm.wsspi.sca.container.Container.INSTANCE.getComponent();
+		com.ibm.wsspi.sca.scdl.Reference reference = component == null ? null : component.getReference_(name);
+		if (reference != null && component.getAggregate() instanceof com.ibm.ws.sca.internal.container.RuntimeModule)
+			return ((com.ibm.ws.sca.internal.container.RuntimeModule) component.getAggregate()).locateService(reference);
 		return services.get(name);
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for the SCA runtime core: the runtime's loaded module (its components, each with the implementation handler the runtime chose for it, and the service proxies locateService makes).
+// Stand-in for the SCA runtime core: the runtime's loaded module (its components, each with the implementation handler the runtime chose for it, the service proxies locateService makes, and the services its components' references are wired to).
 package com.ibm.ws.sca.internal.container;
 
 import com.ibm.websphere.sca.Service;
@@ -15,6 +15,7 @@ import com.ibm.wsspi.sca.scdl.Interface;
 import com.ibm.wsspi.sca.scdl.Port;
 import com.ibm.wsspi.sca.scdl.Reference;
 import com.ibm.wsspi.sca.scdl.SCDLFactory;
+import com.ibm.wsspi.sca.scdl.Wire;
 import com.ibm.wsspi.sca.scdl.impl.ModuleImpl;
 
 import java.util.HashMap;
@@ -38,8 +39,13 @@ public class RuntimeModule extends ModuleImpl {
 	public Component addComponent(String name, MessageHandler implementationHandler) {
 		Component component = SCDLFactory.eINSTANCE.createComponent();
 		component.setName(name);
+		return addComponent(component, implementationHandler);
+	}
+
+	/** Adds a component of the module's SCDL (its interfaces, references and their wires), run by the implementation handler. */
+	public Component addComponent(Component component, MessageHandler implementationHandler) {
 		getComponents().add(component);
-		handlers.put(name, implementationHandler);
+		handlers.put(component.getName(), implementationHandler);
 		return component;
 	}
 
@@ -52,7 +58,17 @@ public class RuntimeModule extends ModuleImpl {
 		final MessageHandler handler = handlers.get(name);
 		if (component == null || handler == null)
 			return null;
-		return new ComponentService(component, handler);
+		return new ComponentService(component, handler, null);
+	}
+
+	/**
+	 * The service a component's reference is wired to: the proxy of the module's component that its wire targets, or
+	 * null for a reference without a wire or wired to a component the module does not run.
+	 */
+	public Object locateService(Reference reference) {
+		Port target = reference.getWires().isEmpty() ? null : ((Wire) reference.getWires().get(0)).getTargetPort();
+		MessageHandler handler = target != null && target.getPart() instanceof Component ? handlers.get(target.getPart().getName()) : null;
+		return handler == null ? null : new ComponentService((Component) target.getPart(), handler, reference);
 	}
 
 	/**
@@ -83,10 +99,12 @@ public class RuntimeModule extends ModuleImpl {
 	private class ComponentService implements MessageHandler, Service {
 		private final Component component;
 		private final MessageHandler handler;
+		private final Reference reference; // the caller's reference, null for a call from outside the components
 
-		ComponentService(Component component, MessageHandler handler) {
+		ComponentService(Component component, MessageHandler handler, Reference reference) {
 			this.component = component;
 			this.handler = handler;
+			this.reference = reference;
 		}
 
 		public Message processMessage(Message message) {
@@ -108,7 +126,7 @@ public class RuntimeModule extends ModuleImpl {
 			InteractionHeader header = HeadersFactory.eINSTANCE.createInteractionHeader();
 			header.setInteractionType(InteractionType.INVOKE_LITERAL);
 			header.setMessageType(MessageType.REQUEST_LITERAL);
-			header.setSourcePort(dynamicReference(component));
+			header.setSourcePort(reference != null ? reference : dynamicReference(component));
 			header.setTargetPort(target);
 			header.setOperationType(target.getOperationType_(operationName));
 			Message request = MessageFactory.eINSTANCE.createMessage();
@@ -124,7 +142,7 @@ public class RuntimeModule extends ModuleImpl {
 		}
 
 		public com.ibm.websphere.sca.scdl.Reference getReference() {
-			return null;
+			return reference;
 		}
 
 		/** The preferred style of the component's interface that has the operation; any (2) where none says. */
