@@ -18,7 +18,16 @@ import com.ibm.ws.sca.model.config.Config;
 import com.ibm.ws.sca.model.config.ConfigFactory;
 import com.ibm.ws.sca.model.config.DynamicPackage;
 import com.ibm.ws.sca.internal.container.Container;
+import com.ibm.ws.sca.internal.container.JavaImplementationHandler;
 import com.ibm.ws.sca.internal.container.RuntimeModule;
+import com.ibm.ws.sca.internal.async.sib.SIBModuleExample;
+import com.ibm.ws.sca.internal.deployment.SCAModule;
+import com.ibm.wsspi.sca.scdl.Component;
+import com.ibm.wsspi.sca.scdl.java.JavaImplementation;
+import com.ibm.wsspi.sca.scdl.java.JavaPackage;
+import com.ibm.wsspi.sca.scdl.process.ProcessImplementation;
+import com.ibm.wsspi.sca.scdl.process.ProcessPackage;
+import com.ibm.wsspi.sca.scdl.wsdl.WSDLPackage;
 
 import commonj.sdo.DataObject;
 
@@ -131,7 +140,9 @@ public class ProcessModuleExample {
   }
 
   /**
-   * Installs the processes of the folder as the application named after it, and marks it started.
+   * Installs the processes of the folder as the application named after it, and marks it started. A folder with
+   * sca.module is loaded as the SCA runtime loads a module: a process's component (its .component file) brings its
+   * references and their wires, and the module's Java components run beside the processes.
    *
    * @return the names of the processes installed
    */
@@ -156,14 +167,34 @@ public class ProcessModuleExample {
     // the application's own class loader, as the server gives each application one: its module is found by it
     ClassLoader applicationClassLoader = new URLClassLoader(new URL[] { module.toURI().toURL() }, ProcessModuleExample.class.getClassLoader());
     RuntimeModule runtimeModule = new RuntimeModule(module.getName(), applicationClassLoader);
+    // as the SCA runtime loads the module's SCDL (sca.module, the .component files with their references and wires):
+    // its process components by their BPEL files, its Java components run by their classes
+    Map<String, Component> processComponents = new HashMap<String, Component>();
+    if (new File(module, "sca.module").isFile()) {
+      JavaPackage.eINSTANCE.getNsURI(); // the SCDL packages of the implementations and interfaces
+      WSDLPackage.eINSTANCE.getNsURI();
+      ProcessPackage.eINSTANCE.getNsURI();
+      System.setProperty("SCA.DebugModeEnabled", "true"); // the WSDL messages' types are the interfaces' own, as no data types are deployed
+      for (Object o : new ArrayList<Object>(SCAModule.loadModule(SIBModuleExample.ear(module.getAbsoluteFile())).getModule().getComponents())) {
+        Component component = (Component) o;
+        if (component.getImplementation() instanceof ProcessImplementation) {
+          processComponents.put(((ProcessImplementation) component.getImplementation()).getProcess().getBpel(), component);
+        } else if (component.getImplementation() instanceof JavaImplementation) {
+          runtimeModule.addComponent(component, new JavaImplementationHandler(
+              Class.forName(((JavaImplementation) component.getImplementation()).getClass_(), true, applicationClassLoader)));
+        }
+      }
+    }
     for (File file : module.listFiles()) {
       URI uri = URI.createURI(file.getName());
       files.put(uri, Files.readAllBytes(file.toPath()));
       if ("bpel".equals(uri.fileExtension())) {
         String name = uri.trimFileExtension().toString();
         BPELProcessContext processContext = new BPELProcessContext(name, new UTCDate(), uri, null, null);
-        processContext.setSBeanJNDI("sca-module:" + module.getName() + "://" + name); // a process component of the module
-        runtimeModule.addComponent(name, new NativeBFMImplementationHandler());
+        Component component = processComponents.get(file.getName()); // else a component of its name, without references
+        component = component != null ? runtimeModule.addComponent(component, new NativeBFMImplementationHandler())
+            : runtimeModule.addComponent(name, new NativeBFMImplementationHandler());
+        processContext.setSBeanJNDI("sca-module:" + module.getName() + "://" + component.getName()); // a process component of the module
         processContext.setApplicationName(module.getName());
         processContexts.add(processContext);
         names.add(name);

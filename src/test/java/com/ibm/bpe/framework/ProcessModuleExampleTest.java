@@ -16,15 +16,15 @@ import org.junit.jupiter.api.io.TempDir;
  * S3: a module folder (a .bpel with receive, assign and reply, and its WSDL) installed on the started server
  * through the admin service from its files, as the README's command does (its drawing written), and the process called with an input.
  * A file with an unknown activity, or with a link end that names no link, is refused with the validator's messages
- * (and no others).
+ * (and no others). A process's invoke reaches the component that its reference is wired to in the module's SCDL.
  */
 class ProcessModuleExampleTest {
 
   static final Path ECHO = Paths.get("src/test/resources/com/ibm/bpe/framework/echo");
 
-  static String run(Path db, Path module, String input) throws Exception {
+  static String run(Path db, Path module, String process, String input) throws Exception {
     Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-        System.getProperty("java.class.path"), ProcessModuleExample.class.getName(), db.toString(), module.toString(), "Echo", input)
+        System.getProperty("java.class.path"), ProcessModuleExample.class.getName(), db.toString(), module.toString(), process, input)
         .redirectErrorStream(true).start();
     String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     assertTrue(p.waitFor(120, TimeUnit.SECONDS));
@@ -42,7 +42,7 @@ class ProcessModuleExampleTest {
 
   @Test
   void installedFromItsFilesAndCalled(@TempDir Path dir) throws Exception {
-    String out = run(dir.resolve("db"), ECHO, "Ada");
+    String out = run(dir.resolve("db"), ECHO, "Echo", "Ada");
     assertTrue(out.contains("installed: [Echo]"), out);
     assertTrue(out.contains("reply: Hello, Ada"), out);
     // the SVG plug-in's drawing, which the install stored with the template
@@ -52,14 +52,30 @@ class ProcessModuleExampleTest {
 
   @Test
   void unknownActivityAndBrokenLinkRefusedWithTheValidatorsMessage(@TempDir Path dir) throws Exception {
-    String out = run(dir.resolve("db1"), echo(dir, "unknown", "<assign ", "<dance name=\"Dance\"/><assign "), "Ada");
+    String out = run(dir.resolve("db1"), echo(dir, "unknown", "<assign ", "<dance name=\"Dance\"/><assign "), "Echo", "Ada");
     assertTrue(out.contains("CWWBV0004E") && out.contains("The element 'dance'"), out);
     // the reader's finding alone: the receive keeps its reply, the schema comes through the entity resolver
     assertTrue(out.contains("findings: 1 errors"), out);
     assertTrue(!out.contains("installed:"), out);
     out = run(dir.resolve("db2"), echo(dir, "link", "createInstance=\"yes\"/>",
-        "createInstance=\"yes\"><sources><source linkName=\"toReply\"/></sources></receive>"), "Ada");
+        "createInstance=\"yes\"><sources><source linkName=\"toReply\"/></sources></receive>"), "Echo", "Ada");
     assertTrue(out.contains("CWWBV0004E") && out.contains("The link 'toReply' of 'source' is not defined"), out);
     assertTrue(!out.contains("installed:"), out);
+  }
+
+  @Test
+  void processInvokesTheComponentItsReferenceIsWiredTo(@TempDir Path dir) throws Exception {
+    // Outer's reference Echo wired to the process Echo of the module, or (outerjava) its reference Hello to a Java component
+    String out = run(dir.resolve("db1"), Paths.get("examples/outer"), "Outer", "zed");
+    assertTrue(out.contains("reply: Hello, outer zed"), out);
+    out = run(dir.resolve("db2"), Paths.get("examples/outerjava"), "Outer", "zed");
+    assertTrue(out.contains("reply: Hello outer zed"), out);
+    // a reference without a wire reaches no partner: the invoke's runtime fault
+    Path unwired = Files.createDirectories(dir.resolve("unwired"));
+    for (File file : new File("examples/outer").listFiles()) {
+      Files.writeString(unwired.resolve(file.getName()), Files.readString(file.toPath()).replace("<wire targetName=\"Echo\"/>", ""));
+    }
+    out = run(dir.resolve("db3"), unwired, "Outer", "zed");
+    assertTrue(out.contains("CWWBE0003E") && out.contains("!(service instanceof Service)") && !out.contains("reply:"), out);
   }
 }
