@@ -1,6 +1,7 @@
 // Stands in for the profile tool's run of a template's defaulters and validators (the profile command line tool).
 package com.ibm.ws.profile;
 
+import com.ibm.ws.pmt.wizards.PMTWizardDataCollector;
 import com.ibm.wsspi.profile.defaulters.GenericDefaulter;
 import com.ibm.wsspi.profile.validators.GenericValidator;
 import java.io.FileInputStream;
@@ -13,11 +14,11 @@ import java.util.Properties;
  * Usage: ProfileArgumentsRunner template-file input-file
  * <p>
  * The input file holds the profile arguments (key=value); they become system properties, as the
- * profile tool passes them. The template file names, one a line in run order,
- * "default.ARG=DefaulterClass" and "validate.ARG=ValidatorClass". A defaulter runs for an
- * argument the input does not set and its value is then set; a validator checks the argument's
- * value. Each default and each validation result is printed. The exit code is 1 when a
- * validation failed.
+ * profile tool passes them, and the wizard's data, as its wizard holds them (with the defaults).
+ * The template file names, one a line in run order, "default.ARG=DefaulterClass" and
+ * "validate.ARG=ValidatorClass". A defaulter runs for an argument the input does not set and its
+ * value is then set; a validator checks the argument's value. Each default and each validation
+ * result is printed. The exit code is 1 when a validation failed.
  */
 public class ProfileArgumentsRunner
 {
@@ -35,6 +36,7 @@ public class ProfileArgumentsRunner
     }
     for (String name : input.stringPropertyNames())
       System.setProperty(name, input.getProperty(name));
+    PMTWizardDataCollector.collectData().putAll(input);
     System.exit(run(Files.readAllLines(Paths.get(args[0]))) ? 0 : 1);
   }
 
@@ -62,6 +64,7 @@ public class ProfileArgumentsRunner
         else if (d.runDefaulter() && d.getDefaultedValue() != null)
         {
           System.setProperty(arg, d.getDefaultedValue());
+          PMTWizardDataCollector.collectData().put(arg, d.getDefaultedValue());
           System.out.println("default  " + arg + " = " + d.getDefaultedValue());
         }
         else
