@@ -12,13 +12,13 @@ import java.util.List;
 
 /**
  * What makes an SCA module: its module file (sca.module) at the root of a folder or archive on a
- * class path, and its metadata artifacts (XSD schemas).
+ * class path, and its metadata artifacts (XSD schemas, and the WSDL files' inline ones).
  */
 public class ModuleDefinition {
 
     public static final ModuleDefinition INSTANCE = new ModuleDefinition();
 
-    private static final ResourceFilter METADATA_RESOURCES = new RegExpFilter("(.*\\.xsd)");
+    private static final ResourceFilter METADATA_RESOURCES = new RegExpFilter("(.*\\.xsd)|(.*\\.wsdl)");
 
     protected ModuleDefinition() {
     }

@@ -12,6 +12,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import javax.tools.ToolProvider;
+
 import org.eclipse.core.resources.IFile;
 import org.junit.jupiter.api.Test;
 
@@ -58,6 +60,22 @@ class JavaImplementationExampleTest {
 		assertTrue(text.contains("public class ShippingImpl {"), text);
 		assertTrue(text.contains("public String ship(String orderId, int quantity) {"), text);
 		assertTrue(text.contains("public void cancel(String aString) {"), text);
+	}
+
+	@Test
+	void aPortTypeWithAnElementTypedPart() throws Exception {
+		inItsOwnVM("stock");
+	}
+
+	/** The schemas inline in the WSDL: the element of a wrapped part gives its fields, a type the type's class; it compiles. */
+	static void stock() throws Exception {
+		String text = generated(new File("examples/javaimpl/StockModule"), "Stock", "sca.component.java.impl.StockImpl");
+		assertTrue(text.contains("public boolean reserve(String sku, int count) {"), text);
+		assertTrue(text.contains("public void restock(DataObject aItem) {"), text);
+		Path source = Files.createTempDirectory("stockimpl").resolve("StockImpl.java");
+		Files.writeString(source, text);
+		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-d", source.getParent().toString(), "-cp",
+				System.getProperty("java.class.path"), source.toString()));
 	}
 
 	@Test

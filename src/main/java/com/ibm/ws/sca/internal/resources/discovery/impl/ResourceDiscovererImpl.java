@@ -82,12 +82,12 @@ public class ResourceDiscovererImpl implements ResourceDiscoverer {
             }
         }
         
-        // Build the packages for wsdl
-        ecoreBuilder = registry.getEcoreBuilder("wsdl");
+        // Build the packages for xsd (first: its walk of the resource set would resolve the wsdl packages' part types)
+        ecoreBuilder = registry.getEcoreBuilder("xsd");
         ecoreBuilder.buildEPackages(modelRoot);
         
-        // Build the packages for xsd
-        ecoreBuilder = registry.getEcoreBuilder("xsd");
+        // Build the packages for wsdl
+        ecoreBuilder = registry.getEcoreBuilder("wsdl");
         ecoreBuilder.buildEPackages(modelRoot);
         
         // Build the packages for ecore
