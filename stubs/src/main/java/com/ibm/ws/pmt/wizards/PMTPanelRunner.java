@@ -30,7 +30,8 @@ import org.eclipse.swt.widgets.Widget;
  * the defaulters and validators ("default.ARG=Class", "validate.ARG=Class"). Each key=value goes to
  * the wizard's data as the panels store it (a string; topologyRole a list, role,role,...) before the
  * panel opens, with the template's path (templatePath) and defaults of the arguments not given; one
- * the panel has a widget for is then typed into that widget, as a user would. Then Next is pressed
+ * the panel has a widget for is then typed into that widget, as a user would (of a drop-down the item
+ * standing for the value or showing it is picked). Then Next is pressed
  * and the collected settings, the panel's error message and whether it is complete are printed. A
  * panel that the wizard would not show with these settings (hasComposite) is not opened: exit code 1.
  */
@@ -90,7 +91,18 @@ public class PMTPanelRunner
       if (w instanceof Text)
         ((Text) w).setText(kv[1]);
       else if (w instanceof Combo)
-        ((Combo) w).setText(kv[1]);
+      {
+        // the item standing for the setting (the panel's data values) is picked, else the one whose text it is;
+        // the panel hears the selection as a user's
+        Combo c = (Combo) w;
+        Object values = c.getData("combo-data-value");
+        int item = values instanceof String[] ? Arrays.asList((String[]) values).indexOf(kv[1]) : -1;
+        if (item >= 0)
+          c.select(item);
+        else
+          c.setText(kv[1]);
+        c.notifyListeners(SWT.Selection, new Event());
+      }
       else if (w instanceof Button)
       {
         ((Button) w).setSelection(Boolean.parseBoolean(kv[1]));
