@@ -47,12 +47,13 @@ public class SIBXProductKeyRemover {
 
 		// Read lines from the Input file
 		String line = reader.readLine();
-		// Lines are matched by prefix, so any line starting with either key is dropped.
+		// A line is dropped when its key (before '=' or ':') is one of the two keys.
 		while (line != null){
 
 			// Check to see if the product key should be removed
-			if (line.startsWith(SIBXProfileConstants.ESB_PRODUCT_MAJOR_VERSION_KEY) || 
-					line.startsWith(SIBXProfileConstants.ESB_PRODUCT_VERSION_KEY)){
+			String key = line.split("[=:]", 2)[0].trim();
+			if (key.equals(SIBXProfileConstants.ESB_PRODUCT_MAJOR_VERSION_KEY) || 
+					key.equals(SIBXProfileConstants.ESB_PRODUCT_VERSION_KEY)){
 				
 				// Skip this key/value pair
 			}

@@ -101,11 +101,13 @@ class SIBXProfileToolsTest {
     void productKeyRemoverDropsOnlyTheEsbVersionKeys() throws Exception {
         Path props = write(dir.resolve("product.properties"), "com.ibm.websphere.productVersion=7.0\n"
                 + SIBXProfileConstants.ESB_PRODUCT_VERSION_KEY + "=6.0.1\n"
-                + SIBXProfileConstants.ESB_PRODUCT_MAJOR_VERSION_KEY + "=6\n" + "other=1\n");
+                + SIBXProfileConstants.ESB_PRODUCT_MAJOR_VERSION_KEY + "=6\n" + "other=1\n"
+                + SIBXProfileConstants.ESB_PRODUCT_VERSION_KEY + "Extra=2\n");
 
         SIBXProductKeyRemover.main(new String[] {props.toString()});
 
-        assertEquals(List.of("com.ibm.websphere.productVersion=7.0", "other=1"), Files.readAllLines(props));
+        assertEquals(List.of("com.ibm.websphere.productVersion=7.0", "other=1", SIBXProfileConstants.ESB_PRODUCT_VERSION_KEY + "Extra=2"),
+                Files.readAllLines(props));
         assertEquals(false, Files.exists(dir.resolve("product.properties.temp")));
     }
 }
