@@ -18,8 +18,8 @@ import com.ibm.bpe.util.TraceLogger;
  * Activity behaviour in state inactive.
  * <p>
  * An inactive activity has been created but not reached yet. Each incoming link that is
- * evaluated is counted at the activity; when the last one has arrived its join condition
- * decides: true activates the activity (or skips it on request or on its exit condition), false
+ * evaluated is counted at the activity; when the last one has arrived (the first, at the end of a switch, a pick or a
+ * scope) its join condition decides: true activates the activity (or skips it on request or on its exit condition), false
  * skips it when join failures are suppressed (dead path elimination) and raises a joinFailure
  * fault otherwise, which stops the activity with stop reason 2 where the process stops on
  * errors. A target of a jump (links evaluated -3) is activated at once, without its join and
@@ -51,7 +51,11 @@ final class BpelActivityStateInactive extends BpelActivityState
       return;
     }
 
-    if (linksEvaluated < actTempl.getNumberOfLinks()) {
+    // the end of a switch, a pick or a scope is reached by one path only: the branch that its begin chose, the scope's
+    // activity or the fault handler that ran
+    int kind = actTempl.getKind();
+    boolean onePathEnd = kind == ActivityTemplateB.KIND_SWITCH_END || kind == ActivityTemplateB.KIND_PICK_END || kind == ActivityTemplateB.KIND_SCOPE_END;
+    if (linksEvaluated < actTempl.getNumberOfLinks() && !onePathEnd) {
       if (TraceLog.isTracing) {
         TraceLog.exit("waiting for links: " + linksEvaluated + " of " + actTempl.getNumberOfLinks() + " evaluated"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
       }

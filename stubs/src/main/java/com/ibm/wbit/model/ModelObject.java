@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.common.util.EMap;
 import org.eclipse.emf.common.util.TreeIterator;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
@@ -181,10 +182,27 @@ public final class ModelObject implements InvocationHandler {
 	void adopt(Object self, String name, Object value) {
 		ModelObject child = of(value);
 		if ((name == null || CONTAINMENT.contains(name) || CONTAINMENT.contains("e" + Character.toUpperCase(name.charAt(0)) + name.substring(1)))
-				&& child != null && child.container == null) {
-			child.container = (EObject) self;
-			contents.add((EObject) value);
+				&& child != null && child.container != self) {
+			if (name != null && of(child.container) != null) // set under another container: moved there, as in EMF
+				of(child.container).release(value);
+			if (child.container == null) {
+				child.container = (EObject) self;
+				contents.add((EObject) value);
+			}
 		}
+	}
+
+	/** Takes a contained object out of this object's properties. */
+	private void release(Object value) {
+		for (java.util.Iterator<Object> values = properties.values().iterator(); values.hasNext();) {
+			Object property = values.next();
+			if (property == value)
+				values.remove();
+			else if (property instanceof List && !(property instanceof EMap))
+				((List<?>) property).remove(value);
+		}
+		contents.remove(value);
+		of(value).container = null;
 	}
 
 	/** A list property: contained elements get this object as container; a link's sources and targets get the link. */
@@ -295,6 +313,11 @@ public final class ModelObject implements InvocationHandler {
 		if (value == null && property.equals("activity") && container != null
 				&& (self instanceof com.ibm.wbit.bpel.Source || self instanceof com.ibm.wbit.bpel.Target))
 			return container.eContainer();
+		// a source's transition condition given as an extension (a switch's otherwise, a case's condition in another language)
+		if (value == null && property.equals("transitionCondition") && self instanceof com.ibm.wbit.bpel.Source)
+			for (Object extension : list(self, "eExtensibilityElements"))
+				if (extension instanceof com.ibm.wbit.bpel.Condition)
+					value = extension;
 		// an extension element's name in its model package's namespace
 		if (value == null && property.equals("elementType") && method.getReturnType() == javax.xml.namespace.QName.class)
 			return new javax.xml.namespace.QName(ModelPackage.NAMESPACES.getOrDefault(type.getPackage().getName(), ""),

@@ -70,6 +70,8 @@ public class ModelReader {
 		PACKAGES.put(PLNK_NS, "com.ibm.wbit.bpel.services.partnerlinktype");
 		PACKAGES.put(VPROP_NS, "com.ibm.wbit.bpel.services.messageproperties");
 		NAMES.put(BPEL_NS + " variable", "BPELVariable");
+		NAMES.put(BPEL_NS + " faultHandlers", "FaultHandler");
+		NAMES.put(BPEL_NS + " eventHandlers", "EventHandler");
 		NAMES.put(PLNK_NS + " portType", "RolePortType");
 		NAMES.put(WSDL_NS + " definitions", "Definition");
 		NAMES.put(WPC_NS + " script", "JavaScriptActivity");
@@ -304,6 +306,8 @@ public class ModelReader {
 	private static boolean place(Object parent, String name, Object child) {
 		ModelObject model = ModelObject.of(parent);
 		Class<?> type = model.getType();
+		if (name.matches("on(Message|Event|Alarm)")) // a pick's or an event handler's onMessage, onEvent, onAlarm: its messages, events, alarm
+			name = Character.toLowerCase(name.charAt(2)) + name.substring(3);
 		String capital = Character.toUpperCase(name.charAt(0)) + name.substring(1);
 		for (String property : new String[] { name, "e" + capital, name + "s", "e" + capital + "s", "activity", "activities", "children", "eExtensibilityElements" }) {
 			Method getter = getter(type, property);
@@ -328,6 +332,15 @@ public class ModelReader {
 		String ns = attribute.getNamespaceURI();
 		String name = attribute.getLocalName();
 		ModelObject model = ModelObject.of(object);
+		if (object instanceof com.ibm.wbit.bpel.ForEach && "counterName".equals(name) && ns == null) {
+			// the counter is a variable that the forEach declares, of type xsd:unsignedInt
+			com.ibm.wbit.bpel.BPELVariable counter = ModelObject.create(com.ibm.wbit.bpel.BPELVariable.class);
+			counter.setName(attribute.getValue());
+			counter.setType(XSDSchemaImpl.getSchemaForSchema(XSD_NS).resolveTypeDefinition("unsignedInt"));
+			model.set(object, name, counter);
+			model.adopt(object, null, counter);
+			return;
+		}
 		if (WPC_NS.equals(ns)) {
 			// a process extension given as an attribute: an extension element of that name holding the value
 			String capital = Character.toUpperCase(name.charAt(0)) + name.substring(1);

@@ -355,8 +355,8 @@ abstract class AbstractMapperImpl implements Mapper {
           if (link instanceof GeneratedLink) {
             numberOfLinks++;
           }
-          else if (link instanceof GeneratedSplitLink) {
-            // generated split links are not counted
+          else if (link instanceof GeneratedSplitLink || link instanceof LoopBackLink) {
+            // generated split links and loop back links are not counted
           }
           else if (link instanceof Link) {
             List extensibilityElements = link.getEExtensibilityElements();

@@ -111,11 +111,13 @@ public class ForEachMapper extends AbstractMapperImpl {
       ForEachTemplateB forEachTemplate = tom.newForEachTemplateB(atFlowBegin.getATID());
       forEachTemplate.setPTID(aMappingObject.getProcessTemplatePTID());
       Expression startCounterExpression = forEachActivity.getStartCounterValue();
+      // an expression without a language of its own is in the process's, as the validator takes it
+      String startLanguage = startCounterExpression.getExpressionLanguage() != null ? startCounterExpression.getExpressionLanguage() : importer.getExpressionLanguage();
       
       // For Java expressions the template gets the generated method id, and the body is not
       // stored. All three expressions write the same method id, so whichever is set last wins with
       // an identical value.
-      if ("http://www.ibm.com/xmlns/prod/websphere/business-process/expression-lang/java/6.0.0/".equals(startCounterExpression.getExpressionLanguage()))
+      if ("http://www.ibm.com/xmlns/prod/websphere/business-process/expression-lang/java/6.0.0/".equals(startLanguage))
       {
         forEachTemplate.setStartCounterLanguage(1);
         try {
@@ -124,7 +126,7 @@ public class ForEachMapper extends AbstractMapperImpl {
           throw new ProcessDeploymentException(e);
         }
       }
-      else if (isValidExpressionLanguageXPath(startCounterExpression.getExpressionLanguage()))
+      else if (isValidExpressionLanguageXPath(startLanguage))
       {
         forEachTemplate.setStartCounterLanguage(2);
         // For XPath, a null body leaves the expression and its namespace map unset.
@@ -142,8 +144,9 @@ public class ForEachMapper extends AbstractMapperImpl {
       }
       
       Expression finalCounterExpression = forEachActivity.getFinalCounterValue();
+      String finalLanguage = finalCounterExpression.getExpressionLanguage() != null ? finalCounterExpression.getExpressionLanguage() : importer.getExpressionLanguage();
       
-      if ("http://www.ibm.com/xmlns/prod/websphere/business-process/expression-lang/java/6.0.0/".equals(finalCounterExpression.getExpressionLanguage()))
+      if ("http://www.ibm.com/xmlns/prod/websphere/business-process/expression-lang/java/6.0.0/".equals(finalLanguage))
       {
         forEachTemplate.setFinalCounterLanguage(1);
         try {
@@ -152,7 +155,7 @@ public class ForEachMapper extends AbstractMapperImpl {
           throw new ProcessDeploymentException(e);
         }
       }
-      else if (isValidExpressionLanguageXPath(finalCounterExpression.getExpressionLanguage()))
+      else if (isValidExpressionLanguageXPath(finalLanguage))
       {
         forEachTemplate.setFinalCounterLanguage(2);
         if (finalCounterExpression.getBody() != null)
@@ -173,11 +176,12 @@ public class ForEachMapper extends AbstractMapperImpl {
       if (completionConditionExpression != null && completionConditionExpression.getBranches() != null)
       {
         Branches branchesExpression = completionConditionExpression.getBranches();
+        String branchesLanguage = branchesExpression.getExpressionLanguage() != null ? branchesExpression.getExpressionLanguage() : importer.getExpressionLanguage();
     	 
         // This requires successfulBranchesOnly to be set, because a null value would throw here.
         forEachTemplate.setSuccessfulBranchesOnly(branchesExpression.getSuccessfulBranchesOnly().equals(Boolean.TRUE));
         
-        if ("http://www.ibm.com/xmlns/prod/websphere/business-process/expression-lang/java/6.0.0/".equals(branchesExpression.getExpressionLanguage()))
+        if ("http://www.ibm.com/xmlns/prod/websphere/business-process/expression-lang/java/6.0.0/".equals(branchesLanguage))
         {
           forEachTemplate.setCompletionConditionLanguage(1);
           try {
@@ -186,7 +190,7 @@ public class ForEachMapper extends AbstractMapperImpl {
             throw new ProcessDeploymentException(e);
           }
         }
-        else if (isValidExpressionLanguageXPath(branchesExpression.getExpressionLanguage()))
+        else if (isValidExpressionLanguageXPath(branchesLanguage))
         {
           forEachTemplate.setCompletionConditionLanguage(2);
           if (branchesExpression.getBody() != null)
