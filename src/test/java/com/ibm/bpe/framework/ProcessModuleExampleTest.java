@@ -15,8 +15,9 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * S3: a module folder (a .bpel with receive, assign and reply, and its WSDL) installed on the started server
  * through the admin service from its files, as the README's command does (its drawing written), and the process called with an input.
- * A file with an unknown activity, or with a link end that names no link, is refused with the validator's messages
- * (and no others). A process's invoke reaches the component that its reference is wired to in the module's SCDL.
+ * A process with a loop, a switch and a fault handler runs each path. A file with an unknown activity, or with a link end
+ * that names no link, is refused with the validator's messages (and no others). A process's invoke reaches the component
+ * that its reference is wired to in the module's SCDL.
  */
 class ProcessModuleExampleTest {
 
@@ -48,6 +49,16 @@ class ProcessModuleExampleTest {
     // the SVG plug-in's drawing, which the install stored with the template
     String drawing = new String(Files.readAllBytes(dir.resolve("db/Echo.svg")), StandardCharsets.UTF_8);
     assertTrue(drawing.contains(">Receive</text>") && drawing.contains(">Reply</text>"), drawing);
+  }
+
+  /** examples/constructs' EchoMix: a while counts to 3, then a switch's case answers 'a' and its otherwise throws to its scope's fault handler. */
+  @Test
+  void faultHandlerSwitchAndLoopRun(@TempDir Path dir) throws Exception {
+    Path constructs = Paths.get("examples/constructs");
+    String out = run(dir.resolve("db1"), constructs, "EchoMix", "a");
+    assertTrue(out.contains("reply: was a 3"), out);
+    out = run(dir.resolve("db2"), constructs, "EchoMix", "b");
+    assertTrue(out.contains("reply: caught 3"), out);
   }
 
   @Test
