@@ -3094,7 +3094,14 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      final PTID ptid = (PTID) toOID(identifier, PTID.class);
+      PTID id;
+      try {
+        id = (PTID) toOID(identifier, PTID.class);
+      }
+      catch (IdWrongFormatException notAnId) { // the name of a valid process template, as the API's String form takes it
+        id = targetOf((String) identifier, context);
+      }
+      final PTID ptid = id;
       return runEngineOperation("getStartActivities PTID: " + ptid, context, new EngineOperation<ActivityServiceTemplateData[]>() {
         public ActivityServiceTemplateData[] run(ProcessEngine engineB) throws ProcessException {
           Tom tom = engineB.getTom();
@@ -4543,8 +4550,8 @@ public class BusinessProcessServiceImpl {
   }
 
   /**
-   * Returns the activity instances of the process instance that the caller may see (its work
-   * items), the time stamps in the time zone.
+   * Returns all activity instances of the process instance, for a caller who may read it, the time
+   * stamps in the time zone.
    */
   public QueryResultSet getAllActivities(Object identifier, final TimeZone timeZone, final EngineContext context)
     throws EngineNotAuthorizedException,
@@ -4557,10 +4564,12 @@ public class BusinessProcessServiceImpl {
     try {
       return runEngineOperation("getAllActivities PIID: " + piid, context, new EngineOperation<QueryResultSet>() {
         public QueryResultSet run(ProcessEngine engineB) throws ProcessException {
-          readProcessInstance(piid, engineB.getTom());
-          return engineB.getTom().getWorkItemManager().query(
+          if (!engineB.isAuthorizedForProcessInstance(readProcessInstance(piid, engineB.getTom()), ProcessInstanceActions.GETALLACTIVITIES, context)) {
+            throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), "getAllActivities", String.valueOf(piid)});
+          }
+          return engineB.getTom().getWorkItemManager().queryAll(
             "DISTINCT ACTIVITY.AIID, ACTIVITY.TEMPLATE_NAME, ACTIVITY.STATE, ACTIVITY.KIND, ACTIVITY.OWNER",
-            "ACTIVITY.PIID = ID('" + piid + "')", "ACTIVITY.TEMPLATE_NAME", null, null, timeZone, userInformation(context), true);
+            "ACTIVITY.PIID = ID('" + piid + "')", "ACTIVITY.TEMPLATE_NAME", null, null, timeZone);
         }
       });
     }
@@ -5485,7 +5494,8 @@ public class BusinessProcessServiceImpl {
   }
 
   /**
-   * Starts a process instance of the given name through the start activity of the given name.
+   * Starts a process instance of the given name through the start activity of the given name, or through the activity
+   * service template whose ids the first two strings are.
    */
   public PIID initiate(String templateName, String instanceName, String activityName, ClientObjectWrapper input,
                        EngineContext context)
@@ -5504,11 +5514,26 @@ public class BusinessProcessServiceImpl {
            ProcessException,
            ProcessInstanceNotUniqueException,
            UnexpectedFailureException {
+    OID[] ids = serviceIds(templateName, instanceName);
+    if (ids != null) { // the API's String form of initiate(VTID, ATID, instance name, input)
+      return initiate((VTID) ids[0], (ATID) ids[1], activityName, input, context);
+    }
     try {
       return send(messageTo(templateName, activityName, instanceName, input, context), null, context);
     }
     catch (ProcessException xcpt) {
       throw xcpt;
+    }
+  }
+
+  /** The service template and activity template ids given as strings, or null when they are no such ids. */
+  private static OID[] serviceIds(String vtid, String atid) {
+    try {
+      OID[] ids = { IdHelper.newOID(vtid), IdHelper.newOID(atid) };
+      return ids[0] instanceof VTID && ids[1] instanceof ATID ? ids : null;
+    }
+    catch (IdWrongFormatException names) {
+      return null;
     }
   }
 
@@ -5658,7 +5683,8 @@ public class BusinessProcessServiceImpl {
 
   /**
    * Returns a new input message of the operation that the service of the activity of the given
-   * name in the valid template of the given name offers (an empty message of its type).
+   * name in the valid template of the given name offers (an empty message of its type), or of the
+   * activity service template whose ids the first two strings are.
    */
   public ClientObjectWrapper createMessage(final String activityName, final String templateName, final String operationName,
                                            final EngineContext context)
@@ -5667,6 +5693,10 @@ public class BusinessProcessServiceImpl {
            IdWrongTypeException,
            ObjectDoesNotExistException,
            UnexpectedFailureException {
+    OID[] ids = serviceIds(activityName, templateName);
+    if (ids != null) { // the API's String form of createMessage(VTID, ATID, message type name)
+      return createMessage((VTID) ids[0], (ATID) ids[1], operationName, context);
+    }
     try {
       return runEngineOperation("createMessage " + templateName + "/" + activityName + "." + operationName, context,
                                 new EngineOperation<ClientObjectWrapper>() {
@@ -8741,8 +8771,8 @@ public class BusinessProcessServiceImpl {
   }
 
   /**
-   * Returns the inline custom property of the process template or process instance; null when it
-   * has none of that name.
+   * Returns the inline custom property of the process template or process instance: its custom text
+   * of that name (customText1 to customText8); null when it has none of that name or it is not set.
    */
   public InlineCustomProperty getInlineCustomProperty(Object identifier, String propertyName, EngineContext context)
     throws EngineNotAuthorizedException,
@@ -8755,13 +8785,18 @@ public class BusinessProcessServiceImpl {
     if (propertyName == null) {
       throw new EngineParameterNullException(new Object[]{"propertyName", "getInlineCustomProperty"});
     }
-    try {
-      for (Object property : getCustomProperties(identifier, context)) {
-        if (propertyName.equals(((CustomProperty) property).getName())) {
-          return new InlineCustomPropertyImpl(propertyName, ((CustomProperty) property).getValue());
-        }
-      }
+    if (!propertyName.matches("customText[1-8]")) {
       return null;
+    }
+    try {
+      OID oid = parseOID(identifier);
+      Object data = oid instanceof PTID ? getProcessTemplate((PTID) oid, context) : getProcessInstance((PIID) toOID(oid, PIID.class), context);
+      String value = (String) (oid instanceof PTID ? ProcessTemplateData.class : ProcessInstanceData.class)
+        .getMethod("getC" + propertyName.substring(1)).invoke(data);
+      return value == null ? null : new InlineCustomPropertyImpl(propertyName, value);
+    }
+    catch (ReflectiveOperationException xcpt) {
+      throw new UnexpectedFailureException(null, xcpt);
     }
     catch (EngineNotAuthorizedException
            | IdWrongFormatException
