@@ -1430,7 +1430,7 @@ public class HumanTaskManagerBean implements SessionBean {
     try {
       // very important: always set the context first
       setContext(mySessionCtx);
-      _taskService.deleteStoredQuery(name, owner, _context);
+      _taskService.deleteStoredQuery(owner, name, _context);
     }
     catch (RuntimeException ex) {
       throw ex;
@@ -2438,7 +2438,7 @@ public class HumanTaskManagerBean implements SessionBean {
     try {
       // very important: always set the context first
       setContext(mySessionCtx);
-      return _taskService.getStoredQuery(name, owner, _context);
+      return _taskService.getStoredQuery(owner, name, _context);
     }
     catch (RuntimeException ex) {
       throw ex;
@@ -3110,7 +3110,7 @@ public class HumanTaskManagerBean implements SessionBean {
     try {
       // very important: always set the context first
       setContext(mySessionCtx);
-      return _taskService.query(storedQueryName, owner, skipTuples, threshold, parameters, _context);
+      return _taskService.query(owner, storedQueryName, skipTuples, threshold, parameters, _context);
     }
     catch (RuntimeException ex) {
       throw ex;
