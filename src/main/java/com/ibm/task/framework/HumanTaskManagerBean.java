@@ -8090,11 +8090,12 @@ public class HumanTaskManagerBean implements SessionBean {
    * transactional context and the task manager's system roles it holds.
    */
   private final void setContext(SessionContext context) {
-    _context = CallContextFactory.getInstance().createCallContext(context,
-        context.isCallerInRole(Environment.TASK_ADMIN_SECURITY_ROLE_NAME),
+    // the task system administrator also administers business categories and work baskets
+    boolean administrator = context.isCallerInRole(Environment.TASK_ADMIN_SECURITY_ROLE_NAME);
+    _context = CallContextFactory.getInstance().createCallContext(context, administrator,
         context.isCallerInRole(Environment.TASK_MONITOR_SECURITY_ROLE_NAME),
-        context.isCallerInRole(Environment.BUSINESS_CATEGORY_ADMIN_SECURITY_ROLE_NAME),
-        context.isCallerInRole(Environment.WORK_BASKET_ADMIN_SECURITY_ROLE_NAME));
+        administrator || context.isCallerInRole(Environment.BUSINESS_CATEGORY_ADMIN_SECURITY_ROLE_NAME),
+        administrator || context.isCallerInRole(Environment.WORK_BASKET_ADMIN_SECURITY_ROLE_NAME));
     TraceLog.refreshCachedSettings();
   }
 }
