@@ -28,7 +28,7 @@ import java.security.PrivilegedExceptionAction;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -231,12 +231,13 @@ public class TaskModuleExample {
   static String systemAdministrator;
 
   /**
-   * A client's call as the user (the caller's subject, with the principal of the role TaskSystemAdministrator for the
-   * system administrator, as the container binds the role to that user): the task manager's bean, created through the home
+   * A client's call as the user (the caller's subject: the user's principal first, which the container takes as the
+   * caller, then the role TaskSystemAdministrator's for the system administrator, as the container binds the role to that
+   * user): the task manager's bean, created through the home
    * the start binds.
    */
   static <T> T as(String user, final Call<T> call) throws Exception {
-    Set<Principal> principals = new HashSet<Principal>(Collections.singleton((Principal) () -> user));
+    Set<Principal> principals = new LinkedHashSet<Principal>(Collections.singleton((Principal) () -> user));
     if (user.equals(systemAdministrator))
       principals.add(() -> com.ibm.bpe.util.Environment.TASK_ADMIN_SECURITY_ROLE_NAME);
     Subject subject = new Subject(true, principals, Collections.emptySet(), Collections.emptySet());
