@@ -56,6 +56,11 @@ class QueryTableTest {
         + "<qt:queryTableRef id='wi' name='SHARED_WORK_ITEM' primary='true'/></qt:queryTableRefs></qt:bpcManaged>"
         + "<qt:columns><qt:column name='REASON' queryTableRefId='SHOP.MY_WORK/QueryTableRef/wi' columnRef='REASON'/>"
         + "</qt:columns></qt:queryTable>", null, null, null, null));
+    refused("definition referencing an unknown query table", () -> admin.deployQueryTable(
+        "<qt:queryTable xmlns:qt='http://www.ibm.com/xmlns/prod/websphere/bpc-querytable/6.2' name='SHOP.MY_TASKS'>"
+        + "<qt:bpcManaged><qt:queryTableRefs><qt:queryTableRef id='t' name='NO_SUCH_TABLE' primary='true'/></qt:queryTableRefs></qt:bpcManaged>"
+        + "<qt:columns><qt:column name='NAME' queryTableRefId='SHOP.MY_TASKS/QueryTableRef/t' columnRef='NAME'/>"
+        + "</qt:columns></qt:queryTable>", null, null, null, null));
     refused("definition with an unknown column type", () -> admin.deployQueryTable(
         Files.readString(Path.of(args[1])).replace("TYPE_DECIMAL", "TYPE_COLOUR"), null, null, null, null));
     refused("definition that is not well-formed", () -> admin.deployQueryTable(
@@ -90,6 +95,9 @@ class QueryTableTest {
     assertTrue(out.contains("condition with a syntax error refused: CWWBQ0003E") && out.contains("CWWBQ0602E: A syntax error occurred in column 10"), out);
     assertTrue(out.contains("definition naming an unknown attribute refused: CWWBQ1003E")
                && out.contains("1 errors") && out.contains("CWWBQ0712E: The NO_SUCH_ATTRIBUTE attribute name is invalid for the SHOP.MY_WORK query table."), out);
+    // the referenced table's failed load (no such definition) is reported, not resolved in itself without end
+    assertTrue(out.contains("definition referencing an unknown query table refused: CWWBQ1003E")
+               && out.contains("CWWBQ1010E: The referenced query table 'NO_SUCH_TABLE' was not found"), out);
     assertTrue(out.contains("definition with an unknown column type refused: CWWBQ1003E") && out.contains("Value 'TYPE_COLOUR' is not legal"), out);
     // the parser's error, which it reports to the validation itself, is one finding (not again from the load)
     assertTrue(out.contains("definition that is not well-formed refused: CWWBQ1003E: Validated query table model '' with findings: 1 errors"), out);

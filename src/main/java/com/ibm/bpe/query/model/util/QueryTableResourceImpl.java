@@ -273,7 +273,8 @@ public class QueryTableResourceImpl extends XMLResourceImpl
             // the referenced resource could not be loaded
           }
         }          
-        if (referencedResource != null)
+        // a failed load leaves an empty resource of that name, which would resolve the name in itself without end
+        if (referencedResource != null && referencedResource.getErrors().isEmpty())
         {
           target = referencedResource.getEObject(uriFragment);
         }
