@@ -261,6 +261,13 @@ final class SqlGenerator
   {
     if (wiJoin == null)
     {
+      if (authTable == ctx.getQueryTable() && (QueryTableUtil.VIEW_NAME_WORK_ITEM.equals(authTable.getName())
+          || QueryTableUtil.VIEW_NAME_SHARED_WORK_ITEM.equals(authTable.getName())))
+      {
+        // a work item view queried itself: its rows are the work items, of which the caller's count
+        who(ctx, ctx.getQueryTableAlias(), where, params);
+        return;
+      }
       if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "No join to the work items - no authorization through them");
       return;
     }
@@ -389,7 +396,8 @@ final class SqlGenerator
     {
       final QueryColumnInfo column = columns.get(i);
       sb.append(i > 0 ? ", " : "");
-      sb.append(column.getQueryTable().equals(ctx.getWorkItemView()) ? ctx.getWorkItemAlias() : ctx.getQueryTableAlias());
+      final boolean joinedWi = column.getQueryTable().equals(ctx.getWorkItemView()) && !ctx.getQueryTable().equals(ctx.getWorkItemView());
+      sb.append(joinedWi ? ctx.getWorkItemAlias() : ctx.getQueryTableAlias());
       sb.append('.').append(column.getName()).append(derived ? " AS C" + i : "");
     }
     return sb.toString();
