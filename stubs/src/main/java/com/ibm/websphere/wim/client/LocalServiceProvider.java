@@ -1,4 +1,4 @@
-// Stand-in for the application server's virtual member manager (WIM) API: com.ibm.websphere.wim.client.LocalServiceProvider, the member repository of this VM in memory (filled through create): get, search and create of entities; the schema and updates are not offered.
+// Stand-in for the application server's virtual member manager (WIM) API: com.ibm.websphere.wim.client.LocalServiceProvider, the member repository of this VM in memory (filled through create): get, search, create and update of entities, their schema.
 package com.ibm.websphere.wim.client;
 
 import com.ibm.websphere.wim.Service;
@@ -11,6 +11,7 @@ import commonj.sdo.DataObject;
 import commonj.sdo.Property;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -18,8 +19,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.impl.AdapterImpl;
+import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.sdo.EProperty;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 
 public class LocalServiceProvider implements Service {
@@ -87,12 +92,60 @@ public class LocalServiceProvider implements Service {
 		}
 	}
 
+	/** The definitions of the properties of an entity type that the PropertyDefinitionControl names (all of them when it names none). */
 	public DataObject getSchema(DataObject root) throws WIMException {
-		throw new WIMSystemException("The schema of the member repository is not offered in this VM");
+		DataObject control = control(root, "PropertyDefinitionControl");
+		if (control == null)
+			throw new WIMSystemException("No property definition control");
+		DataObject result = SDOHelper.createRootDataObject();
+		DataObject schema = result.createDataObject("schema");
+		List names = control.getList("propertyNames");
+		for (EAttribute a : SDOHelper.type(control.getString("entityTypeName"), "Entity").getEAllAttributes())
+			if (names.isEmpty() || names.contains(a.getName())) {
+				DataObject property = schema.createDataObject("propertySchema");
+				property.setString("propertyName", a.getName());
+				property.setString("dataType", "STRING");
+				property.setString("multiValued", String.valueOf(a.isMany()));
+			}
+		return result;
 	}
 
+	/**
+	 * Stores the attributes of the request's entities: each one set replaces the stored one, each one the caller unset on
+	 * an entity it was given is removed.
+	 */
 	public DataObject update(DataObject root) throws WIMException {
-		throw new WIMSystemException("The member repository of this VM is not updated");
+		synchronized (ENTITIES) {
+			DataObject result = SDOHelper.createRootDataObject();
+			for (Object o : root.getList("entities")) {
+				DataObject e = (DataObject) o;
+				DataObject stored = find(e.getDataObject("identifier"));
+				Unsets unsets = (Unsets) EcoreUtil.getExistingAdapter((EObject) e, Unsets.class);
+				for (Object p : stored.getType().getProperties()) {
+					Property property = (Property) p;
+					if (property.getType().isDataType() && e.isSet(property))
+						stored.set(property, property.isMany() ? new ArrayList(e.getList(property)) : e.get(property));
+					else if (unsets != null && unsets.features.contains(((EProperty) property).getEStructuralFeature()))
+						stored.unset(property);
+				}
+				view(stored, null, result.getList("entities"));
+			}
+			return result;
+		}
+	}
+
+	/** The features the caller unset on an entity it was given. */
+	static final class Unsets extends AdapterImpl {
+		final Set<Object> features = new HashSet<Object>();
+
+		public boolean isAdapterForType(Object type) {
+			return type == Unsets.class;
+		}
+
+		public void notifyChanged(Notification n) {
+			if (n.getEventType() == Notification.UNSET)
+				features.add(n.getFeature());
+		}
 	}
 
 	private static DataObject control(DataObject root, String type) {
@@ -143,6 +196,7 @@ public class LocalServiceProvider implements Service {
 	private static DataObject view(DataObject stored, DataObject control, List into) {
 		DataObject e = (DataObject) EcoreUtil.create((EClass) ((EObject) stored).eClass());
 		into.add(e);
+		((EObject) e).eAdapters().add(new Unsets());
 		e.setDataObject("identifier", (DataObject) EcoreUtil.copy((EObject) stored.getDataObject("identifier")));
 		List names = control == null ? Collections.emptyList() : control.getList("properties");
 		for (Object p : stored.getType().getProperties()) {

@@ -3,6 +3,7 @@ package com.ibm.websphere.wim.util;
 
 import com.ibm.websphere.wim.exception.WIMException;
 import commonj.sdo.DataObject;
+import commonj.sdo.Type;
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EClassifier;
@@ -10,22 +11,50 @@ import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.EcoreFactory;
 import org.eclipse.emf.ecore.EcorePackage;
+import org.eclipse.emf.ecore.sdo.EDataGraph;
 import org.eclipse.emf.ecore.sdo.impl.EDataObjectFactoryImpl;
-import org.eclipse.emf.ecore.util.EcoreUtil;
+import org.eclipse.emf.ecore.sdo.impl.EDataObjectImpl;
+import org.eclipse.emf.ecore.sdo.util.SDOUtil;
 
 public class SDOHelper {
 
 	/**
-	 * The WIM schema: Root (entities, controls); IdentifierType (uniqueName, uniqueId, externalName, externalId,
+	 * The WIM schema: DocumentRoot (Root, the root object of a data graph); Root (entities, controls); IdentifierType (uniqueName, uniqueId, externalName, externalId,
 	 * repositoryId); Entity (identifier, groups) with PersonAccount (its person attributes and the substitution
 	 * ones: isAbsent, substitutes, substitutionStartDate, substitutionEndDate) and Group (cn, description,
 	 * displayName, members); the controls PropertyControl (properties), GroupMemberControl and
-	 * GroupMembershipControl (level: 1 direct, 0 all levels), SearchControl (expression, searchBases, countLimit).
+	 * GroupMembershipControl (level: 1 direct, 0 all levels), SearchControl (expression, searchBases, countLimit),
+	 * PropertyDefinitionControl (entityTypeName, propertyNames); a schema read's answer: Root's schema (Schema: propertySchema,
+	 * each a PropertySchema: propertyName, dataType, multiValued).
 	 */
 	public static final EPackage WIM = schema();
 
+	/** A new Root in a data graph of its own, whose root object holds it as "Root". */
 	public static DataObject createRootDataObject() throws WIMException {
-		return (DataObject) EcoreUtil.create((EClass) WIM.getEClassifier("Root"));
+		return new Graph().createDataObject("Root");
+	}
+
+	/** A data graph whose root object is itself, of the schema's DocumentRoot. */
+	static final class Graph extends EDataObjectImpl implements EDataGraph {
+		Graph() {
+			super((EClass) WIM.getEClassifier("DocumentRoot"));
+		}
+
+		public DataObject getRootObject() {
+			return this;
+		}
+
+		public Type getType(String uri, String typeName) {
+			return WIM.getNsURI().equals(uri) && WIM.getEClassifier(typeName) != null ? SDOUtil.adaptType(WIM.getEClassifier(typeName)) : null;
+		}
+
+		public DataObject createRootObject(String uri, String typeName) {
+			throw new UnsupportedOperationException("The root object of a WIM data graph is its DocumentRoot");
+		}
+
+		public DataObject createRootObject(Type type) {
+			throw new UnsupportedOperationException("The root object of a WIM data graph is its DocumentRoot");
+		}
 	}
 
 	/** A new entity of that type in the root's entities. */
@@ -57,9 +86,17 @@ public class SDOHelper {
 		EClass person = type(p, "PersonAccount", entity), group = type(p, "Group", entity), control = type(p, "Control", null);
 		EClass properties = type(p, "PropertyControl", control), search = type(p, "SearchControl", properties);
 		EClass members = type(p, "GroupMemberControl", properties), memberships = type(p, "GroupMembershipControl", properties);
+		EClass definitions = type(p, "PropertyDefinitionControl", control), schema = type(p, "Schema", null), property = type(p, "PropertySchema", null);
 		control.setAbstract(true);
+		reference(type(p, "DocumentRoot", null), "Root", root, false);
 		reference(root, "entities", entity, true);
 		reference(root, "controls", control, true);
+		reference(root, "schema", schema, false);
+		reference(schema, "propertySchema", property, true);
+		for (String s : new String[] { "propertyName", "dataType", "multiValued" })
+			attribute(property, s, false);
+		attribute(definitions, "entityTypeName", false);
+		attribute(definitions, "propertyNames", true);
 		for (String s : new String[] { "uniqueName", "uniqueId", "externalName", "externalId", "repositoryId" })
 			attribute(identifier, s, false);
 		reference(entity, "identifier", identifier, false);

@@ -283,8 +283,9 @@ public class EDataObjectImpl extends DynamicEObjectImpl implements EDataObject {
 		return property(eContainingFeature());
 	}
 
+	/** The data graph that contains the object, or null. */
 	public DataGraph getDataGraph() {
-		return null;
+		return SDOUtil.getDataGraph(this);
 	}
 
 	public Type getType() {
