@@ -34,6 +34,7 @@ import com.ibm.websphere.jtaextensions.ExtendedJTATransaction;
 import com.ibm.websphere.management.AdminService;
 import com.ibm.websphere.management.AdminServiceFactory;
 import com.ibm.websphere.scheduler.SimpleScheduler;
+import com.ibm.websphere.security.WSSecurityHelper;
 import com.ibm.websphere.workarea.SimpleWorkArea;
 import com.ibm.websphere.workarea.WorkAreaPartitionManager;
 import com.ibm.ws.asynchbeans.AsynchBeansService;
@@ -52,6 +53,9 @@ import com.ibm.ws.sib.api.jms.impl.JmsQueueImpl;
 import com.ibm.ws.staffsupport.StaffServiceImpl;
 import com.ibm.ws.wccm.services.bpc.BPCCheckServerConfigService;
 import com.ibm.ws.wccm.services.bpc.metadata.impl.BPCServerConfigLocator;
+import com.ibm.ws.wim.registry.WIMUserRegistry;
+import com.ibm.wsspi.runtime.config.ConfigObject;
+import com.ibm.wsspi.runtime.config.ConfigScope;
 import com.ibm.wsspi.runtime.config.ConfigService;
 import com.ibm.wsspi.runtime.config.ConfigServiceFactory;
 import com.ibm.wsspi.runtime.service.WsServiceRegistry;
@@ -291,7 +295,8 @@ public class Start {
     ctx.rebind("java:comp/env/ejb/local/HumanTaskManagerHome", taskContainerEjbs.wrapHome(taskManager, EJSLocalStatelessGenericHumanTaskManagerEJBHome_efcf8cd2.class));
     ctx.rebind("com/ibm/task/api/HumanTaskManagerHome", taskContainerEjbs.wrapHome(taskManager, EJSRemoteStatelessGenericHumanTaskManagerEJBHome_efcf8cd2.class));
 
-    String configRoot = new File(Start.class.getResource("/config").toURI()).getAbsolutePath();
+    // the server's configuration folder (-Dwas.repository.root), else the one the start ships
+    String configRoot = System.getProperty("was.repository.root", new File(Start.class.getResource("/config").toURI()).getAbsolutePath());
     ConfigService configService = ConfigServiceFactory.createConfigService(configRoot, CELL, NODE, SERVER);
     WsServiceRegistry.addService(configService, ConfigService.class);
     VariableMap variables = VariableMapFactory.createVariableMap(configService);
@@ -324,6 +329,14 @@ public class Start {
     // As the process container does at its start: the server's asynchronous beans service goes into the engine's environment.
     BPCContainerRuntimeComponent.EnvironmentInitializer environment = new BPCContainerRuntimeComponent.EnvironmentInitializer();
     environment.add(Environment.ASYNCHBEANS_SERVICE, new AsynchBeansService());
+    // Application security as the cell's security configuration sets it (appEnabled); its user registry is then the federated
+    // repositories' (over the member repository of this VM), which the task manager looks up at UserRegistry, of type VMM.
+    for (Object security : configService.getDocumentObjects(configService.getScope(ConfigScope.CELL), "security.xml"))
+      WSSecurityHelper.serverSecurity = ((ConfigObject) security).getBoolean("appEnabled", false);
+    if (WSSecurityHelper.serverSecurity) {
+      ctx.rebind("UserRegistry", new WIMUserRegistry());
+      environment.add(Environment.WAS_USER_REGISTRY_IMPLEMENTATION, "VMM");
+    }
     environment.update();
     // The server's resources name no staff plug-in configuration: the resource manager has nothing to bind with the binders it gets.
     WsServiceRegistry.addService((ResourceMgr) binder -> { }, ResourceMgr.class);

@@ -10,6 +10,7 @@ import com.ibm.websphere.models.config.bpc.cleanupservice.CleanupService;
 import com.ibm.websphere.models.config.humantaskmanager.EMailService;
 import com.ibm.websphere.models.config.humantaskmanager.HumanTaskManager;
 import com.ibm.websphere.models.config.humantaskmanager.StaffResolution;
+import com.ibm.websphere.models.config.properties.Property;
 import com.ibm.websphere.models.config.serverindex.ServerEntry;
 import com.ibm.websphere.models.config.serverindex.ServerIndex;
 import com.ibm.websphere.models.config.srmservice.ServiceReferenceService;
@@ -156,7 +157,7 @@ public class ConfigRepository implements Repository {
         }
     }
 
-    /** The task container's settings (humanTaskManager): state observers, mail session, e-mail, staff resolution, cleanup service; no custom properties. */
+    /** The task container's settings (humanTaskManager): state observers, mail session, e-mail, staff resolution, cleanup service, custom properties. */
     static class TaskManager extends MinimalEObjectImpl.Container implements HumanTaskManager {
         final ConfigObject settings;
 
@@ -173,7 +174,10 @@ public class ConfigRepository implements Repository {
         }
 
         public EList getProperties() {
-            return new BasicEList();
+            EList properties = new BasicEList();
+            for (ConfigObject property : settings.getObjectList("properties"))
+                properties.add(new Property(property.getString("name", null), property.getString("value", null)));
+            return properties;
         }
 
         public EMailService getEMailService() {
