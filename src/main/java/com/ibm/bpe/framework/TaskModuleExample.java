@@ -2,16 +2,21 @@ package com.ibm.bpe.framework;
 
 import com.ibm.bpe.api.UTCDate;
 import com.ibm.bpe.plugins.TomFactory;
+import com.ibm.bpe.query.startup.QueryTableStartupBeanImpl;
 import com.ibm.bpe.staff.example.PeopleResolutionExample;
 import com.ibm.bpe.util.ExtendedURIConverterImpl;
 import com.ibm.bpe.util.IResourceHelper;
 import com.ibm.bpe.util.VersionInfo;
 import com.ibm.task.admin.AdminService;
+import com.ibm.task.api.BusinessCategoryDefinitionFactory;
 import com.ibm.task.api.ClientObjectWrapper;
 import com.ibm.task.api.NotAuthorizedException;
 import com.ibm.task.api.ObjectDoesNotExistException;
 import com.ibm.task.api.QueryResultSet;
 import com.ibm.task.api.TKIID;
+import com.ibm.task.api.TaskException;
+import com.ibm.task.api.TaskResult;
+import com.ibm.task.api.WorkBasketDefinitionFactory;
 import com.ibm.task.api.LocalHumanTaskManager;
 import com.ibm.task.api.LocalHumanTaskManagerHome;
 import com.ibm.task.mbean.HumanTaskManager;
@@ -20,12 +25,16 @@ import com.ibm.task.plugins.TaskInstallContext;
 import com.ibm.task.util.IntToStringMapping;
 import com.ibm.wbit.tel.DocumentRoot;
 import com.ibm.wbit.tel.TTask;
+import com.ibm.websphere.wim.client.LocalServiceProvider;
+import com.ibm.websphere.wim.util.SDOHelper;
+import commonj.sdo.DataObject;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.security.Principal;
 import java.security.PrivilegedExceptionAction;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -48,20 +57,23 @@ import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
  * refused; the potential owner claims it, the system administrator reads it, the owner completes it with an output.
  * Then the system administrator's operations on the task manager's MBean (see {@link #administer}). With a number of
  * seconds after them, the server runs on for that time (its timers fire) before the system administrator reads each
- * task the example created (see {@link #later}).
+ * task the example created (see {@link #later}). With baskets, first the task API beyond a person's work on the task
+ * container as the administrator configured it (see {@link #baskets}).
  * The container's part: the server started as {@link Start} does, the module's files read into the install context
  * as the application installer hands them to the task manager's admin service, each call made as its user (the
  * caller's subject); the container runs each in a transaction of its own.
  * <p>
  * Usage: <code>TaskModuleExample &lt;database directory&gt; &lt;module folder&gt; &lt;task&gt; &lt;input&gt;
- * &lt;creator&gt; &lt;owner&gt; &lt;other user&gt; &lt;system administrator&gt; [&lt;seconds&gt;]</code>
+ * &lt;creator&gt; &lt;owner&gt; &lt;other user&gt; &lt;system administrator&gt; [&lt;seconds&gt;] [baskets]</code>
  */
 public class TaskModuleExample {
 
   public static void main(String[] args) throws Exception {
-    if (args.length != 8 && !(args.length == 9 && args[8].matches("\\d+")) || !new File(args[1]).isDirectory()) {
+    boolean baskets = args.length > 8 && args[args.length - 1].equals("baskets");
+    int n = baskets ? args.length - 1 : args.length;
+    if (n != 8 && !(n == 9 && args[8].matches("\\d+")) || !new File(args[1]).isDirectory()) {
       System.err.println("usage: java " + TaskModuleExample.class.getName()
-          + " <database directory> <module folder> <task> <input> <creator> <owner> <other user> <system administrator> [<seconds>]");
+          + " <database directory> <module folder> <task> <input> <creator> <owner> <other user> <system administrator> [<seconds>] [baskets]");
       System.exit(1);
     }
     systemAdministrator = args[7];
@@ -69,7 +81,12 @@ public class TaskModuleExample {
     // the people directory the tasks name their people in: the system plug-in, configured as an administrator does
     PeopleResolutionExample.startStaffService();
     System.out.println("people directory: " + PeopleResolutionExample.configure("system", new HashMap<String, String>()));
+    if (baskets) { // the administrator's default people directory: the virtual member manager's, which holds the run's users
+      System.out.println("people directory: " + PeopleResolutionExample.configure("vmm", new HashMap<String, String>()));
+      people(args[4], args[5], args[6], args[7]);
+    }
     StartUpBean engine = new StartUpBean();
+    engine.startupBean = new QueryTableStartupBeanImpl(); // the query tables, as the start registers them
     engine.setSessionContext(Start.sessionContext(new boolean[1]));
     engine.ejbCreate();
     com.ibm.task.framework.StartUpBean taskManager = new com.ibm.task.framework.StartUpBean();
@@ -86,8 +103,9 @@ public class TaskModuleExample {
     int rc = 1;
     try {
       System.out.println("installed: " + install(new File(args[1])));
-      rc = work(args[2], args[3], args[4], args[5], args[6], args[7]) && administer(args[2], args[3], args[4], args[7]) ? 0 : 1;
-      if (args.length == 9) {
+      rc = (!baskets || baskets(args[2], args[3], args[4], args[5], args[6], args[7]))
+          && work(args[2], args[3], args[4], args[5], args[6], args[7]) && administer(args[2], args[3], args[4], args[7]) ? 0 : 1;
+      if (n == 9) {
         later(Integer.parseInt(args[8]), args[7]);
       }
     } finally {
@@ -115,14 +133,8 @@ public class TaskModuleExample {
       return false;
     }
     System.out.println("created by " + creator + ": " + tkiid);
-    List<String> workList = as(owner, htm -> {
-      QueryResultSet result = htm.query("DISTINCT TASK.TKIID", "TASK.STATE = TASK.STATE.STATE_READY AND WORK_ITEM.REASON = "
-          + "WORK_ITEM.REASON.REASON_POTENTIAL_OWNER", null, (Integer) null, (java.util.TimeZone) null);
-      List<String> ids = new ArrayList<String>();
-      while (result.next())
-        ids.add(String.valueOf(result.getOID(1)));
-      return ids;
-    });
+    List<String> workList = as(owner, htm -> ids(htm.query("DISTINCT TASK.TKIID", "TASK.STATE = TASK.STATE.STATE_READY AND WORK_ITEM.REASON = "
+        + "WORK_ITEM.REASON.REASON_POTENTIAL_OWNER", null, (Integer) null, (java.util.TimeZone) null)));
     System.out.println("work list of " + owner + ": " + workList);
     try {
       as(other, htm -> htm.claim(tkiid.toString()));
@@ -158,6 +170,85 @@ public class TaskModuleExample {
       created.add(tkiid);
     }
     return tkiid;
+  }
+
+  /**
+   * The task API beyond a person's work, on the task container as the administrator configured it (work baskets and
+   * business categories enabled, the default people directory, substitution on): the other user is absent with the
+   * creator as substitute; the system administrator creates a business category and the work baskets Inbox and Team,
+   * starts a new task in Inbox and transfers it to Team, where a query finds it, and marks it read; the system
+   * administrator creates, reads, runs and deletes a stored query of the owner; each user's query of the built-in query
+   * tables WORK_ITEM and SHARED_WORK_ITEM answers only their own work items; the new task's reader work item is the
+   * substitute's.
+   */
+  static boolean baskets(String task, String input, String creator, String owner, String other, String administrator) throws Exception {
+    as(other, htm -> {
+      htm.setSubstitutes(Collections.singletonList(creator));
+      htm.setAbsence(true);
+      return null;
+    });
+    System.out.println(other + " absent, substitute " + creator);
+    Object category = as(administrator, htm -> htm.createBusinessCategory(BusinessCategoryDefinitionFactory.newInstance().createBusinessCategoryDefinition("Purchases")));
+    System.out.println("business category Purchases created by " + administrator + ": " + category);
+    for (String name : new String[] { "Inbox", "Team" }) {
+      Object basket = as(administrator, htm -> htm.createWorkBasket(WorkBasketDefinitionFactory.newInstance().createWorkBasketDefinition(name)));
+      System.out.println("work basket " + name + " created by " + administrator + ": " + basket);
+    }
+    TKIID tkiid = as(administrator, htm -> { // put into Inbox before its start
+      TKIID id = htm.createTask(task, htm.queryTaskTemplates("TASK_TEMPL.NAME = '" + task + "'", null, null, null)[0].getNamespace());
+      com.ibm.task.api.Task inactive = htm.getTask(id);
+      inactive.setWorkBasketName("Inbox");
+      htm.update(inactive);
+      htm.startTask(id, new ClientObjectWrapper(input), null);
+      return id;
+    });
+    created.add(tkiid);
+    System.out.println("created by " + administrator + " in Inbox: " + tkiid);
+    TaskException refused = as(administrator, htm -> ((TaskResult) htm.transferToWorkBasket(new TKIID[] { tkiid }, "Team").get(0)).getTaskException());
+    System.out.println("transferred to Team by " + administrator + (refused == null ? "" : ", refused: " + refused.getMessage()));
+    List<String> inBasket = as(administrator, htm -> ids(htm.query("DISTINCT TASK.TKIID", "TASK.WORK_BASKET = 'Team'", null, (Integer) null, (java.util.TimeZone) null)));
+    System.out.println("tasks in Team: " + inBasket);
+    boolean read = as(administrator, htm -> {
+      htm.setTaskRead(tkiid, true);
+      return htm.getTask(tkiid).isRead();
+    });
+    System.out.println("marked read by " + administrator + ", read: " + read);
+    List<String> stored = as(administrator, htm -> {
+      htm.createStoredQuery(owner, "ReadyTasks", "DISTINCT TASK.TKIID", "TASK.STATE = TASK.STATE.STATE_READY", null, null, null, null, null);
+      String where = htm.getStoredQuery("ReadyTasks", owner).getWhereClause();
+      List<String> ids = ids(htm.query("ReadyTasks", owner, (Integer) null, (Integer) null, null));
+      htm.deleteStoredQuery("ReadyTasks", owner);
+      return Arrays.asList(where, ids.toString(), Arrays.toString(htm.getStoredQueryNames(owner)));
+    });
+    System.out.println("stored query ReadyTasks of " + owner + " by " + administrator + ": " + stored.get(0) + ", answers " + stored.get(1)
+        + ", deleted, left: " + stored.get(2));
+    for (String user : new String[] { owner, other })
+      System.out.println("work items of " + user + ": " + as(user, htm -> htm.queryRows("WORK_ITEM", new com.ibm.task.api.FilterOptions(), null, null).size()
+          + ", shared: " + htm.queryRows("SHARED_WORK_ITEM", new com.ibm.task.api.FilterOptions(), null, null).size()));
+    List<String> reading = as(creator, htm -> ids(htm.query("DISTINCT TASK.TKIID", "WORK_ITEM.REASON = WORK_ITEM.REASON.REASON_READER", null, (Integer) null,
+        (java.util.TimeZone) null)));
+    System.out.println("tasks " + creator + " reads for " + other + ": " + reading);
+    return refused == null && inBasket.contains(tkiid.toString()) && read && reading.contains(tkiid.toString());
+  }
+
+  /** The users in the virtual member manager's repository, each present and without substitutes. */
+  static void people(String... users) throws Exception {
+    DataObject root = SDOHelper.createRootDataObject();
+    for (String user : users) {
+      DataObject person = SDOHelper.createEntityDataObject(root, null, "PersonAccount");
+      person.createDataObject("identifier").setString("uniqueName", "uid=" + user + ",ou=people,dc=example,dc=org");
+      person.setString("principalName", user);
+      person.setString("uid", user);
+    }
+    new LocalServiceProvider().create(root);
+  }
+
+  /** The first column's ids of a query's result. */
+  static List<String> ids(QueryResultSet result) {
+    List<String> ids = new ArrayList<String>();
+    while (result.next())
+      ids.add(String.valueOf(result.getOID(1)));
+    return ids;
   }
 
   /** The tasks the example created. */

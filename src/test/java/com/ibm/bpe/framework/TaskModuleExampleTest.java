@@ -5,10 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -50,6 +53,34 @@ class TaskModuleExampleTest {
     out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     assertTrue(p.waitFor(120, TimeUnit.SECONDS));
     assertTrue(out.contains("staff queries to be refreshed: 3"), out);
+    assertEquals(0, p.exitValue(), out);
+  }
+
+  /**
+   * With the administrator's configuration (work baskets on, the virtual member manager's people directory, substitution
+   * on, application security): a task started in the work basket Inbox and transferred to Team is found in Team; each
+   * user's query of the built-in query table WORK_ITEM answers only their own work items (the absent reader none).
+   */
+  @Test
+  void aTaskTransferredToAWorkBasketIsFoundThereAndAWorkItemQueryAnswersOnlyTheCallersRows(@TempDir Path dir) throws Exception {
+    Path config = dir.resolve("config");
+    for (Path from : new Path[] { Path.of("target/classes/config"), Path.of("examples/taskadmin/config") })
+      try (Stream<Path> files = Files.walk(from)) {
+        for (Path f : files.filter(Files::isRegularFile).toList()) {
+          Path to = config.resolve(from.relativize(f).toString());
+          Files.createDirectories(to.getParent());
+          Files.copy(f, to, StandardCopyOption.REPLACE_EXISTING);
+        }
+      }
+    Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-Dwas.repository.root=" + config, "-cp",
+        System.getProperty("java.class.path"), TaskModuleExample.class.getName(), dir.resolve("db").toString(), "examples/taskadmin/approve",
+        "Approve", "Buy a bike", "carl", "anna", "bert", "admin", "baskets").redirectErrorStream(true).start();
+    String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    assertTrue(p.waitFor(120, TimeUnit.SECONDS));
+    Matcher created = Pattern.compile("created by admin in Inbox: (_TKI:\\S+)").matcher(out);
+    assertTrue(created.find(), out);
+    assertTrue(out.contains("tasks in Team: [" + created.group(1) + "]"), out);
+    assertTrue(out.contains("work items of anna: 1, shared: 1") && out.contains("work items of bert: 0, shared: 0"), out);
     assertEquals(0, p.exitValue(), out);
   }
 
