@@ -67,6 +67,17 @@ class BPCAdminCommandsTest {
         assertTrue(document.contains("enabled=\"true\"") && document.contains("<dataStore createTables=\"true\"/>"), document);
     }
 
+    /** The flow manager's and the task manager's containers are listed on server1, the target each is deployed to. */
+    @Test
+    void bothContainersOfTheServerAreShown() throws Exception {
+        for (String container : new String[] { "BFM", "Task" }) {
+            String listed = run("listInstalled" + container + "Containers", "-nodeName", "node1", "-serverName", "server1")[1];
+            String[] shown = run("show" + container + "Container", "-appName", listed.trim());
+            assertEquals("0", shown[0], shown[1]);
+            assertTrue(shown[1].contains("nodeName=node1") && shown[1].contains("serverName=server1"), shown[1]);
+        }
+    }
+
     @Test
     void anUnknownServerScopeIsRefusedAndNothingIsSaved() throws Exception {
         byte[] before = Files.readAllBytes(config.resolve("cells/cell1/nodes/node1/servers/server1/config-bpc.xml"));

@@ -142,7 +142,7 @@ public class ConfigServiceImpl implements ConfigService {
 			if (!f.equals(own)) {
 				Doc d = read(f);
 				for (Element e : topElements(d))
-					readNode(e, scope, null, d);
+					readNode(e, context(scope, dir, f), null, d);
 			}
 		String[][] subScopes = { { "Cell", "nodes", "Node" }, { "Cell", "clusters", "ServerCluster" }, { "Node", "servers", "Server" } };
 		for (String[] s : subScopes) {
@@ -152,6 +152,17 @@ public class ConfigServiceImpl implements ConfigService {
 					loadScope(sub, scope, s[2]);
 		}
 		return scope;
+	}
+
+	/** An application's documents (applications/&lt;app&gt;.ear/...) lie in its context, named &lt;app&gt;.ear; the others in their scope. */
+	private Node context(Node scope, File dir, File f) throws ConfigServiceException {
+		java.nio.file.Path path = dir.toPath().relativize(f.toPath());
+		if (path.getNameCount() < 3 || !path.getName(0).toString().equals("applications"))
+			return scope;
+		for (Node n : objects.values())
+			if (n.parent == scope && "ApplicationContext".equals(n.type) && path.getName(1).toString().equals(displayName(n)))
+				return n;
+		return register(newNode(scope, "ApplicationContext", null), path.getName(1).toString());
 	}
 
 	private static List<File> xmlFiles(File dir, Set<String> skip) {
