@@ -78,6 +78,17 @@ class BPCAdminCommandsTest {
         }
     }
 
+    /** A value the command reads as a string (messagePoolSize) stays one though it looks like a number; an Integer is converted. */
+    @Test
+    void performanceOptimizationsAreSetWithTheirDeclaredTypes() throws Exception {
+        String[] set = run("setBPCPerformanceOptimizationSettings", "-nodeName", "node1", "-serverName", "server1", "-allowPerformanceOptimizations", "true",
+                "-messagePoolSize", "10", "-maxAgeForStalledMessages", "180");
+        assertEquals("0", set[0], set[1]);
+        String shown = run("getBPCPerformanceOptimizationSettings", "-nodeName", "node1", "-serverName", "server1")[1];
+        assertTrue(shown.contains("allowPerformanceOptimizations=true") && shown.contains("navigationMode=workManager") && shown.contains("messagePoolSize=10")
+                && shown.contains("maxAgeForStalledMessages=180"), shown);
+    }
+
     @Test
     void anUnknownServerScopeIsRefusedAndNothingIsSaved() throws Exception {
         byte[] before = Files.readAllBytes(config.resolve("cells/cell1/nodes/node1/servers/server1/config-bpc.xml"));

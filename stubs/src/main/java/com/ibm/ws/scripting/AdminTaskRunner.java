@@ -12,12 +12,16 @@ import com.ibm.websphere.management.cmdframework.TaskCommand;
 import com.ibm.websphere.management.configservice.ConfigService;
 import com.ibm.websphere.management.configservice.ConfigServiceFactory;
 
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
 import java.util.TreeMap;
 
+import javax.management.Attribute;
+import javax.management.AttributeList;
 import javax.management.ObjectName;
 
 /**
@@ -26,9 +30,10 @@ import javax.management.ObjectName;
  * A parameter's value goes to the command as given when the command's description declares its
  * parameters (the command converts it to the declared type and refuses a value that does not convert
  * and a name it does not declare); else it is typed by its form: true or false a Boolean, a whole
- * number an Integer, else a String. A step of a task command takes its parameters in brackets. The
- * result is printed (a map as sorted key=value lines, a list one element a line); a command that is
- * not found, is refused or fails prints its exception and exits with 1.
+ * number an Integer, else a String. A step of a task command takes its parameters in brackets, each
+ * time it is given also a row of a table step. The result is printed (a map as sorted key=value lines,
+ * an array value as its rows, a list one element a line); a command that is not found, is refused or
+ * fails prints its exception and exits with 1.
  */
 public class AdminTaskRunner {
 	public static void main(String[] args) throws Exception {
@@ -42,6 +47,7 @@ public class AdminTaskRunner {
 		ConfigService configService = ConfigServiceFactory.createConfigService(true, local);
 		Session session = new Session();
 		AdminCommand command = null;
+		Map<String, Integer> rows = new HashMap<String, Integer>();
 		try {
 			command = CommandMgr.getCommandMgr().createCommand(args[1]);
 			command.setConfigSession(session);
@@ -56,8 +62,12 @@ public class AdminTaskRunner {
 					command.setTargetObject(found[0]);
 				} else if (step != null) {
 					String[] values = args[i + 1].replaceAll("^\\s*\\[|\\]\\s*$", "").trim().split("\\s+");
-					for (int j = 0; j + 1 < values.length; j += 2)
+					AttributeList row = new AttributeList();
+					for (int j = 0; j + 1 < values.length; j += 2) {
 						set(step, values[j].substring(1), values[j + 1]);
+						row.add(new Attribute(values[j].substring(1), step.getParameter(values[j].substring(1))));
+					}
+					step.addRow(row, rows.merge(name, 1, Integer::sum) - 1);
 				} else {
 					set(command, name, args[i + 1]);
 				}
@@ -91,7 +101,7 @@ public class AdminTaskRunner {
 	private static void print(Object result) {
 		if (result instanceof Map) {
 			for (Map.Entry<?, ?> e : new TreeMap<Object, Object>((Map<?, ?>) result).entrySet())
-				System.out.println(e.getKey() + "=" + e.getValue());
+				System.out.println(e.getKey() + "=" + (e.getValue() instanceof Object[] ? Arrays.deepToString((Object[]) e.getValue()) : e.getValue()));
 		} else if (result instanceof Collection) {
 			for (Object o : (Collection<?>) result)
 				System.out.println(o);
