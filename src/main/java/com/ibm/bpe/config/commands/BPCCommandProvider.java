@@ -261,15 +261,17 @@ public class BPCCommandProvider extends SimpleCommandProvider {
     private AbstractAdminCommand newCommandInstance(String cmdName, Class<?> dataClass, Object data) throws CommandNotFoundException {
         // pick the subpackage based on the command name
         String pkgName = "com.ibm.bpe.config.commands.";
-        // The first matching substring wins, so a name containing both "BPCExplorer" and
+        // The first matching substring wins, so a name containing both "Explorer" and
         // "CleanupJob" resolves to the explorer package. A name that matches none stays in the
-        // base package.
-        if (cmdName.indexOf("BPCExplorer") != -1)
+        // base package, as removeBPCEventCollector does (its class there is the newer one).
+        if (cmdName.indexOf("Explorer") != -1)
             pkgName += "explorer.";
         else if (cmdName.indexOf("CleanupService") != -1 || cmdName.indexOf("CleanupJob") != -1)
             pkgName += "cleanupservice.";
         else if (cmdName.indexOf("BPCTargetSignificance") != -1)
             pkgName += "jms.";
+        else if (cmdName.indexOf("BPCEventCollector") != -1 && !cmdName.startsWith("remove"))
+            pkgName += "eventcollector.";
 
         // create a new instance of the class
         String className = pkgName + cmdName.substring(0, 1).toUpperCase(Locale.ROOT) + cmdName.substring(1) + "Command";
