@@ -41,6 +41,7 @@ public class AdminTaskRunner {
 			System.out.println("usage: AdminTaskRunner config-folder command [-target Type=name:Type=name] [-parameter value]... [-step '[-parameter value ...]']...");
 			System.exit(2);
 		}
+		System.setProperty("was.repository.root", args[0]); // as the scripting tool's start sets it
 		Properties local = new Properties();
 		local.setProperty("location", "local");
 		local.setProperty("was.repository.root", args[0]);

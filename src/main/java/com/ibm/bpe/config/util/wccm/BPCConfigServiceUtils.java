@@ -379,11 +379,14 @@ public class BPCConfigServiceUtils
 
   /**
    * Sets the resource properties in the object's property set (made when missing); a property
-   * that is there already keeps its value unless replace is true.
+   * that is there already keeps its value unless replace is true. No properties (null) set none.
    */
   public static void setResourceProperties(BPCConfigHelper helper, Session session,
       ObjectName object, List<ResourceProperty> properties, boolean replace) throws BPCConfigException
   {
+    if (properties == null) {
+      return;
+    }
     ObjectName propertySet = (ObjectName) getAttribute(helper, session, object, "propertySet");
     if (propertySet == null) {
       propertySet = createConfigObject(helper, session, object, "propertySet", "J2EEResourcePropertySet", new AttributeList());

@@ -56,7 +56,8 @@ public class ConfigServiceImpl implements ConfigService {
 	private static final Map<String, String> DOCUMENTS = new HashMap<String, String>();
 	static {
 		for (String t : new String[] { "JDBCProvider", "J2CResourceAdapter", "MailProvider", "URLProvider", "JMSProvider", "WorkManagerProvider",
-				"SchedulerProvider", "TimerManagerProvider", "ObjectPoolProvider", "CacheProvider", "EventInfrastructureProvider", "ResourceEnvironmentProvider" })
+				"SchedulerProvider", "TimerManagerProvider", "ObjectPoolProvider", "CacheProvider", "EventInfrastructureProvider", "ResourceEnvironmentProvider",
+				"StaffPluginProvider" })
 			DOCUMENTS.put(t, "resources.xml");
 		DOCUMENTS.put("VariableMap", "variables.xml");
 		DOCUMENTS.put("ServerIndex", "serverindex.xml");
