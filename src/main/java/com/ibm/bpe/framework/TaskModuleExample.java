@@ -54,7 +54,8 @@ import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
  * and does a person's work on one of them through the task API, as its clients call it (the task manager's bean through
  * the home that the start binds): a user creates and starts a
  * task with the input given; the task is listed in the work list of its potential owner; another user's claim is
- * refused; the potential owner claims it, the system administrator reads it, the owner completes it with an output.
+ * refused; the potential owner claims it, the system administrator reads it (its owner and priority), the owner
+ * completes it with an output, or with its operation's first fault where the operation declares faults (the task fails).
  * Then the system administrator's operations on the task manager's MBean (see {@link #administer}). With a number of
  * seconds after them, the server runs on for that time (its timers fire) before the system administrator reads each
  * task the example created (see {@link #later}). With baskets, first the task API beyond a person's work on the task
@@ -145,8 +146,25 @@ public class TaskModuleExample {
     }
     Object claimed = as(owner, htm -> htm.claim(tkiid.toString()).getObject());
     System.out.println("claimed by " + owner + ", input: " + claimed);
-    String read = as(administrator, htm -> htm.getTask(tkiid.toString()).getOwner());
+    String read = as(administrator, htm -> htm.getTask(tkiid.toString()).getOwner() + ", priority " + htm.getTask(tkiid.toString()).getPriority());
     System.out.println("read by the system administrator " + administrator + ": owner " + read);
+    List<?> faults = as(owner, htm -> htm.getFaultNames(tkiid.toString()));
+    if (!faults.isEmpty()) { // the owner completes the task with its operation's first fault: it fails
+      String fault = String.valueOf(faults.get(0));
+      Object set = as(owner, htm -> {
+        htm.setFaultMessage(tkiid.toString(), fault, new ClientObjectWrapper("Rejected: " + claimed));
+        return htm.getFaultMessage(tkiid.toString()).getObject();
+      });
+      System.out.println("faults: " + faults + ", fault message set by " + owner + ": " + set);
+      as(owner, htm -> {
+        htm.complete(tkiid.toString(), fault, new ClientObjectWrapper(set));
+        return null;
+      });
+      System.out.println("completed by " + owner + " with fault " + fault + ": "
+          + as(creator, htm -> IntToStringMapping.getString("TASK.STATE", htm.getTask(tkiid.toString()).getState())
+              + ", fault message: " + htm.getFaultMessage(tkiid.toString()).getObject()));
+      return workList.contains(tkiid.toString());
+    }
     as(owner, htm -> {
       htm.complete(tkiid.toString(), new ClientObjectWrapper("Approved: " + claimed));
       return null;

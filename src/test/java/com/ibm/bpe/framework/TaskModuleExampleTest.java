@@ -105,4 +105,26 @@ class TaskModuleExampleTest {
     assertTrue(out.contains("after 12 seconds, " + created.group(1) + ": STATE_EXPIRED, escalations [STATE_ESCALATED]"), out);
     assertEquals(0, p.exitValue(), out);
   }
+
+  /** A task whose operation declares a fault, with a priority: its owner sets the fault message and completes it with the fault. */
+  @Test
+  void aTaskCompletedWithItsFaultFails(@TempDir Path dir) throws Exception {
+    String out = run(dir, "examples/rejecttask", "Reject");
+    assertTrue(out.contains("read by the system administrator admin: owner anna, priority 5"), out);
+    assertTrue(out.contains("faults: [rejected], fault message set by anna: Rejected: Buy a bike"), out);
+    assertTrue(out.contains("completed by anna with fault rejected: STATE_FAILED, fault message: Rejected: Buy a bike"), out);
+  }
+
+  /** The example's run on a module folder, its output once it ended with exit code 0. */
+  static String run(Path dir, String folder, String task, String... more) throws Exception {
+    java.util.List<String> command = new java.util.ArrayList<String>(java.util.Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
+        "-cp", System.getProperty("java.class.path"), TaskModuleExample.class.getName(), dir.resolve("db").toString(), folder, task, "Buy a bike",
+        "carl", "anna", "bert", "admin"));
+    command.addAll(java.util.Arrays.asList(more));
+    Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
+    String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    assertTrue(p.waitFor(120, TimeUnit.SECONDS));
+    assertEquals(0, p.exitValue(), out);
+    return out;
+  }
 }

@@ -262,8 +262,9 @@ public final class ModelObject implements InvocationHandler {
 				return null;
 			case "getPart":
 			case "getOperation":
+			case "getFault":
 				if (args != null && args.length > 0)
-					return named(name.equals("getPart") ? "eParts" : "operations", (String) args[0]);
+					return named(name.equals("getPart") ? "eParts" : name.equals("getFault") ? "eFaults" : "operations", (String) args[0]);
 				break;
 			default:
 		}

@@ -366,7 +366,7 @@ public class ModelReader {
 		Class<?> type = getter.getReturnType();
 		if (com.ibm.wbit.bpel.Expression.class.isAssignableFrom(type))
 			expression(object, getter, attribute.getValue(), element);
-		else if (type == String.class || type == Boolean.class || type == boolean.class || AbstractEnumerator.class.isAssignableFrom(type) || type == QName.class)
+		else if (type == String.class || type == Boolean.class || type == boolean.class || type == int.class || AbstractEnumerator.class.isAssignableFrom(type) || type == QName.class)
 			model.set(object, property(getter), convert(type, attribute.getValue(), element));
 		else
 			references.add(new Object[] { object, property(getter), attribute.getValue(), type, element, name });
@@ -375,6 +375,8 @@ public class ModelReader {
 	private static Object convert(Class<?> type, String value, Element element) {
 		if (type == Boolean.class || type == boolean.class)
 			return Boolean.valueOf(value.equals("yes") || value.equals("true"));
+		if (type == int.class)
+			return Integer.valueOf(value.trim());
 		if (type == QName.class)
 			return qName(value, element);
 		if (AbstractEnumerator.class.isAssignableFrom(type)) {
