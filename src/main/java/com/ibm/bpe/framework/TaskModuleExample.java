@@ -166,7 +166,10 @@ public class TaskModuleExample {
       return workList.contains(tkiid.toString());
     }
     as(owner, htm -> {
-      htm.complete(tkiid.toString(), new ClientObjectWrapper("Approved: " + claimed));
+      if (htm.createOutputMessage(tkiid.toString()).getObject() == null) // nor an output message
+        htm.complete(tkiid.toString());
+      else
+        htm.complete(tkiid.toString(), new ClientObjectWrapper("Approved: " + claimed));
       return null;
     });
     try {
@@ -182,7 +185,9 @@ public class TaskModuleExample {
   static TKIID create(String task, String input, String creator) throws Exception {
     TKIID tkiid = as(creator, htm -> {
       com.ibm.task.api.TaskTemplate[] templates = htm.queryTaskTemplates("TASK_TEMPL.NAME = '" + task + "'", null, null, null);
-      return templates.length == 0 ? null : htm.createAndStartTask(task, templates[0].getNamespace(), new ClientObjectWrapper(input), null);
+      // a collaboration task without an input message (without an interface) is started without one
+      return templates.length == 0 ? null : htm.createAndStartTask(task, templates[0].getNamespace(), templates[0].getKind() == com.ibm.task.api.TaskTemplate.KIND_HUMAN
+          && htm.createInputMessage(templates[0].getID()).getObject() == null ? null : new ClientObjectWrapper(input), null);
     });
     if (tkiid != null) {
       created.add(tkiid);

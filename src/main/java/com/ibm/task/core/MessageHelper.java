@@ -584,6 +584,14 @@ public class MessageHelper {
       }
     }
 
+    // a template without an input message (a collaboration task without an interface) and no input: no message instance
+    if (msgDefinition == null && inputMessage == null) {
+      if (TraceLog.isTracing) {
+        TraceLog.exit();
+      }
+      return null;
+    }
+
     // get the message instance object
     TaskMessageInstance messageInstance = null;
     // Kind 1 is the input message. An existing row is reused so the task keeps a single input

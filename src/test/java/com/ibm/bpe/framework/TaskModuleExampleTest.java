@@ -115,6 +115,16 @@ class TaskModuleExampleTest {
     assertTrue(out.contains("completed by anna with fault rejected: STATE_FAILED, fault message: Rejected: Buy a bike"), out);
   }
 
+  /** A collaboration task (no interface, so no input or output message): started by its creator, claimed and completed by its owner. */
+  @Test
+  void aCollaborationTaskStartedAndCompleted(@TempDir Path dir) throws Exception {
+    String out = run(dir, "examples/collabtask", "Discuss", "0");
+    Matcher created = Pattern.compile("created by carl: (_TKI:\\S+)").matcher(out);
+    assertTrue(created.find(), out);
+    assertTrue(out.contains("claimed by anna, input: null"), out);
+    assertTrue(out.contains("after 0 seconds, " + created.group(1) + ": STATE_FINISHED"), out);
+  }
+
   /** The example's run on a module folder, its output once it ended with exit code 0. */
   static String run(Path dir, String folder, String task, String... more) throws Exception {
     java.util.List<String> command = new java.util.ArrayList<String>(java.util.Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
