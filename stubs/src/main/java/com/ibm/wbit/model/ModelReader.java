@@ -83,6 +83,7 @@ public class ModelReader {
 		NAMES.put("Input.message", "eMessage");
 		NAMES.put("Output.message", "eMessage");
 		NAMES.put("Fault.message", "eMessage");
+		NAMES.put("TEscalation.email", "emailDefinition");
 		NAMES.put("Source.linkName", "link");
 		NAMES.put("Target.linkName", "link");
 	}

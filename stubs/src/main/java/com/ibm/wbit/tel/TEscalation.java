@@ -20,7 +20,13 @@ public interface TEscalation extends EObject {
 
 	TEMailReceiver getEMailReceiver();
 
-	TEmail getEmail();
+	/** The name of the e-mail the escalation sends (its email attribute), as the task's e-mails are named. */
+	default String getEmail() {
+		return getEmailDefinition() == null ? null : getEmailDefinition().getName();
+	}
+
+	/** The task's e-mail that the email attribute names. */
+	TEmail getEmailDefinition();
 
 	TEscalationActions getEscalationAction();
 
