@@ -33,6 +33,7 @@ import com.ibm.websphere.asynchbeans.ThreadWorkManager;
 import com.ibm.websphere.jtaextensions.ExtendedJTATransaction;
 import com.ibm.websphere.management.AdminService;
 import com.ibm.websphere.management.AdminServiceFactory;
+import com.ibm.websphere.scheduler.DefaultUserCalendar;
 import com.ibm.websphere.scheduler.SimpleScheduler;
 import com.ibm.websphere.security.WSSecurityHelper;
 import com.ibm.websphere.workarea.SimpleWorkArea;
@@ -259,6 +260,8 @@ public class Start {
       return result;
     }));
     ctx.rebind("java:comp/env/scheduler/BPCScheduler", new SimpleScheduler());
+    // the server's default user calendar: the task manager's durations (a task's due time) and intervals are its deltas
+    ctx.rebind("com/ibm/websphere/scheduler/calendar/DefaultUserCalendarHome", DefaultUserCalendar.home());
     ctx.rebind("java:comp/env/wm/BPENavigationWorkManager", new ThreadWorkManager());
     ctx.rebind("java:comp/websphere/UserCompensationScope", new SimpleCompensationScope());
     ctx.rebind("java:comp/websphere/UserWorkArea", new SimpleWorkArea());

@@ -54,7 +54,7 @@ import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
  * and does a person's work on one of them through the task API, as its clients call it (the task manager's bean through
  * the home that the start binds): a user creates and starts a
  * task with the input given; the task is listed in the work list of its potential owner; another user's claim is
- * refused; the potential owner claims it, the system administrator reads it (its owner and priority), the owner
+ * refused; the potential owner claims it, the system administrator reads it (its owner, priority and due time), the owner
  * completes it with an output, or with its operation's first fault where the operation declares faults (the task fails).
  * Then the system administrator's operations on the task manager's MBean (see {@link #administer}). With a number of
  * seconds after them, the server runs on for that time (its timers fire) before the system administrator reads each
@@ -146,7 +146,10 @@ public class TaskModuleExample {
     }
     Object claimed = as(owner, htm -> htm.claim(tkiid.toString()).getObject());
     System.out.println("claimed by " + owner + ", input: " + claimed);
-    String read = as(administrator, htm -> htm.getTask(tkiid.toString()).getOwner() + ", priority " + htm.getTask(tkiid.toString()).getPriority());
+    String read = as(administrator, htm -> {
+      com.ibm.task.api.Task instance = htm.getTask(tkiid.toString());
+      return instance.getOwner() + ", priority " + instance.getPriority() + (instance.getDueTime() == null ? "" : ", due " + instance.getDueTime().toInstant());
+    });
     System.out.println("read by the system administrator " + administrator + ": owner " + read);
     List<?> faults = as(owner, htm -> htm.getFaultNames(tkiid.toString()));
     if (!faults.isEmpty()) { // the owner completes the task with its operation's first fault: it fails
