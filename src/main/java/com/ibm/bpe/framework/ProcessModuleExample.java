@@ -139,15 +139,8 @@ public class ProcessModuleExample {
     return replied;
   }
 
-  /**
-   * Installs the processes of the folder as the application named after it, and marks it started. A folder with
-   * sca.module is loaded as the SCA runtime loads a module: a process's component (its .component file) brings its
-   * references and their wires, and the module's Java components run beside the processes.
-   *
-   * @return the names of the processes installed
-   */
-  static List<String> install(File module) throws Exception {
-    // as the SCA runtime loads the module: the types of its schemas, for its business objects
+  /** As the SCA runtime loads a module: the types of its schemas (its .xsd files), for its business objects. */
+  static void types(File module) throws Exception {
     Config config = ConfigFactory.eINSTANCE.createConfig();
     config.setClassLoader(new URLClassLoader(new URL[] { module.toURI().toURL() }, null));
     for (File file : module.listFiles()) {
@@ -161,6 +154,17 @@ public class ProcessModuleExample {
     for (Object types : new SDOXSDEcoreBuilder().buildEPackages(config).values()) {
       EPackage.Registry.INSTANCE.put(((EPackage) types).getNsURI(), types);
     }
+  }
+
+  /**
+   * Installs the processes of the folder as the application named after it, and marks it started. A folder with
+   * sca.module is loaded as the SCA runtime loads a module: a process's component (its .component file) brings its
+   * references and their wires, and the module's Java components run beside the processes.
+   *
+   * @return the names of the processes installed
+   */
+  static List<String> install(File module) throws Exception {
+    types(module);
     Map<URI, byte[]> files = new HashMap<URI, byte[]>();
     List<BPELProcessContext> processContexts = new ArrayList<BPELProcessContext>();
     List<String> names = new ArrayList<String>();

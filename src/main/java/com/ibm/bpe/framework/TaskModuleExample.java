@@ -56,6 +56,7 @@ import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
  * task with the input given; the task is listed in the work list of its potential owner; another user's claim is
  * refused; the potential owner claims it, the system administrator reads it (its owner, priority and due time), the owner
  * completes it with an output, or with its operation's first fault where the operation declares faults (the task fails).
+ * A task with parallel routing instead: each potential owner completes the subtask made for them (see {@link #parallel}).
  * Then the system administrator's operations on the task manager's MBean (see {@link #administer}). With a number of
  * seconds after them, the server runs on for that time (its timers fire) before the system administrator reads each
  * task the example created (see {@link #later}). With baskets, first the task API beyond a person's work on the task
@@ -134,8 +135,10 @@ public class TaskModuleExample {
       return false;
     }
     System.out.println("created by " + creator + ": " + tkiid);
-    List<String> workList = as(owner, htm -> ids(htm.query("DISTINCT TASK.TKIID", "TASK.STATE = TASK.STATE.STATE_READY AND WORK_ITEM.REASON = "
-        + "WORK_ITEM.REASON.REASON_POTENTIAL_OWNER", null, (Integer) null, (java.util.TimeZone) null)));
+    List<?> subtasks = as(administrator, htm -> htm.getSubTaskIDs(tkiid.toString()));
+    if (!subtasks.isEmpty()) // parallel routing: each potential owner claims and completes the subtask made for them
+      return parallel(tkiid, subtasks, creator, owner, other);
+    List<String> workList = workList(owner);
     System.out.println("work list of " + owner + ": " + workList);
     try {
       as(other, htm -> htm.claim(tkiid.toString()));
@@ -182,6 +185,43 @@ public class TaskModuleExample {
       System.out.println("completed by " + owner + ", output not read: " + deleted.getMessage());
     }
     return workList.contains(tkiid.toString());
+  }
+
+  /** The ready tasks the user is a potential owner of. */
+  static List<String> workList(String user) throws Exception {
+    return as(user, htm -> ids(htm.query("DISTINCT TASK.TKIID", "TASK.STATE = TASK.STATE.STATE_READY AND WORK_ITEM.REASON = "
+        + "WORK_ITEM.REASON.REASON_POTENTIAL_OWNER", null, (Integer) null, (java.util.TimeZone) null)));
+  }
+
+  /**
+   * A task with parallel routing: each owner claims the subtask in their work list and completes it with an output; the
+   * creator reads the task's state and output (the subtasks' outputs aggregated).
+   */
+  static boolean parallel(TKIID tkiid, List<?> subtasks, String creator, String... owners) throws Exception {
+    System.out.println("subtasks: " + subtasks.size());
+    for (String owner : owners) {
+      List<String> workList = workList(owner);
+      workList.retainAll(subtasks.stream().map(String::valueOf).collect(java.util.stream.Collectors.toList()));
+      for (String subtask : workList) {
+        Object claimed = as(owner, htm -> htm.claim(subtask).getObject());
+        as(owner, htm -> {
+          Object output = htm.createOutputMessage(subtask).getObject();
+          String text = "Approved by " + owner + ": " + claimed;
+          if (output instanceof commonj.sdo.DataObject) // an output of a complex type: its first property
+            ((commonj.sdo.DataObject) output).setString(0, text);
+          htm.complete(subtask, new ClientObjectWrapper(output instanceof commonj.sdo.DataObject ? (java.io.Serializable) output : text));
+          return null;
+        });
+        System.out.println("subtask " + subtask + " claimed and completed by " + owner);
+      }
+    }
+    String state = as(creator, htm -> IntToStringMapping.getString("TASK.STATE", htm.getTask(tkiid.toString()).getState()));
+    Object output = as(creator, htm -> {
+      Object message = htm.getOutputMessage(tkiid.toString()).getObject();
+      return message instanceof commonj.sdo.DataObject ? ((commonj.sdo.DataObject) message).get(0) : message;
+    });
+    System.out.println("task " + tkiid + ": " + state + ", output: " + output);
+    return state.equals("STATE_FINISHED");
   }
 
   /** The creator's task: created and started with the input (the template of that name); null when no template has that name. */
@@ -373,6 +413,7 @@ public class TaskModuleExample {
    */
   @SuppressWarnings("unchecked")
   static List<String> install(File module) throws Exception {
+    ProcessModuleExample.types(module); // the types of the module's schemas, for its messages of complex types
     Map<URI, byte[]> files = new HashMap<URI, byte[]>();
     for (File file : module.listFiles())
       files.put(URI.createURI(file.getName()), Files.readAllBytes(file.toPath()));

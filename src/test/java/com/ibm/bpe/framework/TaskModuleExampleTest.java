@@ -125,6 +125,16 @@ class TaskModuleExampleTest {
     assertTrue(out.contains("after 0 seconds, " + created.group(1) + ": STATE_FINISHED"), out);
   }
 
+  /** A task with parallel routing (owners anna and bert): each completes the subtask made for them; their outputs, aggregated, finish the task. */
+  @Test
+  void aParallelTaskFinishedByItsSubtasks(@TempDir Path dir) throws Exception {
+    String out = run(dir, "examples/paralleltask", "Vote");
+    assertTrue(out.contains("subtasks: 2"), out);
+    Matcher finished = Pattern.compile("task _TKI:\\S+: STATE_FINISHED, output: (.*)").matcher(out);
+    assertTrue(finished.find(), out);
+    assertTrue(finished.group(1).contains("Approved by anna: Buy a bike") && finished.group(1).contains("Approved by bert: Buy a bike"), out);
+  }
+
   /** The example's run on a module folder, its output once it ended with exit code 0. */
   static String run(Path dir, String folder, String task, String... more) throws Exception {
     java.util.List<String> command = new java.util.ArrayList<String>(java.util.Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
