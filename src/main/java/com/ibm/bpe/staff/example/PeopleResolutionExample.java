@@ -111,6 +111,12 @@ public class PeopleResolutionExample {
       System.out.println("result type: " + result.getResultType());
       System.out.println("user IDs: " + Arrays.toString(result.getUserIDs()));
       System.out.println("group IDs: " + Arrays.toString(result.getGroupIDs()));
+      List<String> addresses = new ArrayList<String>(); // the users' e-mail addresses, where the plug-in answers them
+      for (Object user : ((com.ibm.bpe.staff.StaffQueryResultImpl) result).getUserDataCollection())
+        if (((com.ibm.task.spi.UserData) user).getEMailAddress() != null)
+          addresses.add(((com.ibm.task.spi.UserData) user).getEMailAddress());
+      if (!addresses.isEmpty())
+        System.out.println("e-mail addresses: " + addresses);
     } finally {
       if (directory != null)
         directory.shutDown(true);
