@@ -8982,7 +8982,7 @@ public class BusinessProcessServiceImpl {
            UnexpectedFailureException,
            WorkItemManagerException {
     try {
-      cancelClaim(p0, context);
+      cancelClaim((Object) p0, context);
     }
     catch (ApplicationVetoException
            | EngineNotAuthorizedException
@@ -9012,7 +9012,7 @@ public class BusinessProcessServiceImpl {
            UnexpectedFailureException,
            WorkItemManagerException {
     try {
-      cancelClaim(p0, p1, context);
+      cancelClaim((Object) p0, p1, context);
     }
     catch (ApplicationVetoException
            | EngineNotAuthorizedException
@@ -9042,7 +9042,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      cancelSkipRequest(p0, context);
+      cancelSkipRequest((Object) p0, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineNotAuthorizedException
@@ -9075,7 +9075,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      cancelSkipRequest(p0, p1, context);
+      cancelSkipRequest((Object) p0, p1, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineAmbiguousActivityException
@@ -9109,7 +9109,7 @@ public class BusinessProcessServiceImpl {
            UnexpectedFailureException,
            WorkItemManagerException {
     try {
-      return claim(p0, context);
+      return claim((Object) p0, context);
     }
     catch (ApplicationVetoException
            | EngineCannotCreateWorkItemException
@@ -9141,7 +9141,7 @@ public class BusinessProcessServiceImpl {
            UnexpectedFailureException,
            WorkItemManagerException {
     try {
-      claimProcessOwnership(p0, context);
+      claimProcessOwnership((Object) p0, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineNotAuthorizedException
@@ -9172,7 +9172,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      complete(p0, p1, context);
+      complete((Object) p0, p1, context);
     }
     catch (ApplicationVetoException
            | EngineNotAuthorizedException
@@ -9204,7 +9204,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      complete(p0, p1, p2, context);
+      complete((Object) p0, p1, p2, context);
     }
     catch (ApplicationVetoException
            | EngineNotAuthorizedException
@@ -9234,7 +9234,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      complete(p0, context);
+      complete((Object) p0, context);
     }
     catch (ApplicationVetoException
            | EngineNotAuthorizedException
@@ -9265,7 +9265,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return completeAndClaimSuccessor(p0, p1, context);
+      return completeAndClaimSuccessor((Object) p0, p1, context);
     }
     catch (ApplicationVetoException
            | DataHandlingException
@@ -9303,7 +9303,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      completeAndJump(p0, p1, p2, context);
+      completeAndJump((Object) p0, p1, p2, context);
     }
     catch (ApplicationVetoException
            | ArchiveUnsupportedOperationException
@@ -9343,7 +9343,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      completeAndJump(p0, p1, context);
+      completeAndJump((Object) p0, p1, context);
     }
     catch (ApplicationVetoException
            | ArchiveUnsupportedOperationException
@@ -9374,7 +9374,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return createMessage(p0, p1, context);
+      return createMessage((Object) p0, p1, context);
     }
     catch (EngineNotAuthorizedException
            | EngineWrongKindException
@@ -9397,7 +9397,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return createMessage(p0, p1, context);
+      return createMessage((Object) p0, p1, context);
     }
     catch (EngineNotAuthorizedException
            | IdWrongFormatException
@@ -9419,7 +9419,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return createMessage(p0, p1, context);
+      return createMessage((Object) p0, p1, context);
     }
     catch (EngineNotAuthorizedException
            | IdWrongFormatException
@@ -9441,7 +9441,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return createMessage(p0, p1, context);
+      return createMessage((Object) p0, p1, context);
     }
     catch (EngineNotAuthorizedException
            | IdWrongFormatException
@@ -9468,7 +9468,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return createMessageWithCorrelationSets(p0, p1, context);
+      return createMessageWithCorrelationSets((Object) p0, p1, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineNotAuthorizedException
@@ -9505,7 +9505,7 @@ public class BusinessProcessServiceImpl {
            UserDoesNotExistException,
            WorkItemManagerException {
     try {
-      createWorkItem(p0, p1, p2, context);
+      createWorkItem((Object) p0, p1, p2, context);
     }
     catch (ApplicationVetoException
            | EngineEverybodyWorkItemException
@@ -9546,7 +9546,7 @@ public class BusinessProcessServiceImpl {
            UserDoesNotExistException,
            WorkItemManagerException {
     try {
-      createWorkItem(p0, p1, p2, context);
+      createWorkItem((Object) p0, p1, p2, context);
     }
     catch (ApplicationVetoException
            | EngineEverybodyWorkItemException
@@ -9579,7 +9579,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      delete(p0, context);
+      delete((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | EngineWrongKindException
@@ -9613,7 +9613,7 @@ public class BusinessProcessServiceImpl {
            UnexpectedFailureException,
            WorkItemManagerException {
     try {
-      deleteWorkItem(p0, p1, p2, context);
+      deleteWorkItem((Object) p0, p1, p2, context);
     }
     catch (ApplicationVetoException
            | EngineEverybodyWorkItemException
@@ -9655,7 +9655,7 @@ public class BusinessProcessServiceImpl {
            UnexpectedFailureException,
            WorkItemManagerException {
     try {
-      deleteWorkItem(p0, p1, p2, context);
+      deleteWorkItem((Object) p0, p1, p2, context);
     }
     catch (ApplicationVetoException
            | EngineEverybodyWorkItemException
@@ -9692,7 +9692,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      forceComplete(p0, p1, p2, p3, context);
+      forceComplete((Object) p0, p1, p2, p3, context);
     }
     catch (EngineNotAuthorizedException
            | EngineParameterNullException
@@ -9723,7 +9723,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      forceComplete(p0, p1, p2, context);
+      forceComplete((Object) p0, p1, p2, context);
     }
     catch (EngineNotAuthorizedException
            | EngineWrongKindException
@@ -9752,7 +9752,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      forceComplete(p0, p1, context);
+      forceComplete((Object) p0, p1, context);
     }
     catch (EngineNotAuthorizedException
            | EngineWrongKindException
@@ -9789,7 +9789,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      forceCompleteAndJump(p0, p1, p2, context);
+      forceCompleteAndJump((Object) p0, p1, p2, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineAmbiguousActivityException
@@ -9826,7 +9826,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      forceForEachCounterValues(p0, p1, p2, p3, context);
+      forceForEachCounterValues((Object) p0, p1, p2, p3, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineInvalidMaxCompletedBranchesException
@@ -9855,7 +9855,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      forceJoinCondition(p0, p1, context);
+      forceJoinCondition((Object) p0, p1, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineNotAuthorizedException
@@ -9883,7 +9883,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      forceLoopCondition(p0, p1, context);
+      forceLoopCondition((Object) p0, p1, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineNotAuthorizedException
@@ -9912,7 +9912,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      forceNavigate(p0, p1, context);
+      forceNavigate((Object) p0, p1, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineNotAuthorizedException
@@ -9942,7 +9942,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      forceNavigate(p0, p1, context);
+      forceNavigate((Object) p0, p1, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineNotAuthorizedException
@@ -9971,7 +9971,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      forceRetry(p0, p1, p2, context);
+      forceRetry((Object) p0, p1, p2, context);
     }
     catch (EngineNotAuthorizedException
            | EngineWrongKindException
@@ -10002,7 +10002,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      forceRetry(p0, p1, p2, p3, context);
+      forceRetry((Object) p0, p1, p2, p3, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineMessageAndCorrelationSetMismatchException
@@ -10033,7 +10033,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      forceRetry(p0, p1, context);
+      forceRetry((Object) p0, p1, context);
     }
     catch (EngineNotAuthorizedException
            | EngineWrongKindException
@@ -10062,7 +10062,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      forceRetry(p0, p1, p2, context);
+      forceRetry((Object) p0, p1, p2, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineNotAuthorizedException
@@ -10090,7 +10090,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      forceTerminate(p0, context);
+      forceTerminate((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | EngineWrongKindException
@@ -10117,7 +10117,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      forceTerminate(p0, p1, context);
+      forceTerminate((Object) p0, p1, context);
     }
     catch (EngineNotAuthorizedException
            | EngineWrongKindException
@@ -10144,7 +10144,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      forceTerminate(p0, context);
+      forceTerminate((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | EngineWrongKindException
@@ -10171,7 +10171,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      forceTerminate(p0, p1, context);
+      forceTerminate((Object) p0, p1, context);
     }
     catch (EngineNotAuthorizedException
            | EngineWrongKindException
@@ -10196,7 +10196,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getActiveEventHandlers(p0, context);
+      return getActiveEventHandlers((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | IdWrongFormatException
@@ -10219,7 +10219,7 @@ public class BusinessProcessServiceImpl {
            UnexpectedFailureException,
            WorkItemManagerException {
     try {
-      return getAllActivities(p0, p1, context);
+      return getAllActivities((Object) p0, p1, context);
     }
     catch (EngineNotAuthorizedException
            | IdWrongFormatException
@@ -10241,7 +10241,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getAllBasicActivityNames(p0, context);
+      return getAllBasicActivityNames((Object) p0, context);
     }
     catch (IdWrongFormatException
            | ObjectDoesNotExistException
@@ -10262,7 +10262,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getAllCustomProperties(p0, context);
+      return getAllCustomProperties((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | IdWrongFormatException
@@ -10284,7 +10284,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getAllCustomProperties(p0, context);
+      return getAllCustomProperties((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | IdWrongFormatException
@@ -10307,7 +10307,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getAllVariableNames(p0, context);
+      return getAllVariableNames((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | EngineWrongKindException
@@ -10330,7 +10330,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getAllVariableNames(p0, context);
+      return getAllVariableNames((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | IdWrongFormatException
@@ -10356,7 +10356,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getAllVariableNames(p0, p1, context);
+      return getAllVariableNames((Object) p0, p1, context);
     }
     catch (EngineAmbiguousActivityException
            | EngineNotAuthorizedException
@@ -10384,7 +10384,7 @@ public class BusinessProcessServiceImpl {
            UserRegistryException,
            WorkItemManagerException {
     try {
-      return getAllWorkItems(p0, context);
+      return getAllWorkItems((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | IdWrongFormatException
@@ -10410,7 +10410,7 @@ public class BusinessProcessServiceImpl {
            UserRegistryException,
            WorkItemManagerException {
     try {
-      return getAllWorkItems(p0, context);
+      return getAllWorkItems((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | IdWrongFormatException
@@ -10434,7 +10434,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getAvailableActionFlags(p0, context);
+      return getAvailableActionFlags((Object[]) p0, context);
     }
     catch (EngineNotAuthorizedException
            | IdWrongFormatException
@@ -10456,7 +10456,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getAvailableActionFlags(p0, context);
+      return getAvailableActionFlags((Object[]) p0, context);
     }
     catch (EngineNotAuthorizedException
            | IdWrongFormatException
@@ -10480,7 +10480,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getBinaryCustomProperty(p0, p1, context);
+      return getBinaryCustomProperty((Object) p0, p1, context);
     }
     catch (EngineNotAuthorizedException
            | EngineParameterNullException
@@ -10505,7 +10505,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getBinaryCustomProperty(p0, p1, context);
+      return getBinaryCustomProperty((Object) p0, p1, context);
     }
     catch (EngineNotAuthorizedException
            | EngineParameterNullException
@@ -10532,7 +10532,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getBinaryCustomProperty(p0, p1, p2, context);
+      return getBinaryCustomProperty((Object) p0, p1, p2, context);
     }
     catch (EngineAmbiguousActivityException
            | EngineNotAuthorizedException
@@ -10559,7 +10559,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getBinaryCustomPropertyNames(p0, context);
+      return getBinaryCustomPropertyNames((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | EngineWrongKindException
@@ -10582,7 +10582,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getBinaryCustomPropertyNames(p0, context);
+      return getBinaryCustomPropertyNames((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | IdWrongFormatException
@@ -10608,7 +10608,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getBinaryCustomPropertyNames(p0, p1, context);
+      return getBinaryCustomPropertyNames((Object) p0, p1, context);
     }
     catch (EngineAmbiguousActivityException
            | EngineNotAuthorizedException
@@ -10635,7 +10635,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getBranches(p0, context);
+      return getBranches((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | EngineWrongKindException
@@ -10660,7 +10660,7 @@ public class BusinessProcessServiceImpl {
            ServiceNotUniqueException,
            UnexpectedFailureException {
     try {
-      return getClientUISettings(p0, context);
+      return getClientUISettings((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | EngineWrongKindException
@@ -10685,7 +10685,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getClientUISettings(p0, context);
+      return getClientUISettings((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | EngineWrongKindException
@@ -10709,7 +10709,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getClientUISettings(p0, context);
+      return getClientUISettings((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | EngineWrongKindException
@@ -10736,7 +10736,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getCorrelationSetInstances(p0, p1, context);
+      return getCorrelationSetInstances((Object) p0, p1, context);
     }
     catch (EngineNotAuthorizedException
            | EngineParameterNullException
@@ -10762,7 +10762,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getCorrelationSetInstances(p0, context);
+      return getCorrelationSetInstances((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | IdWrongFormatException
@@ -10786,7 +10786,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getCustomProperties(p0, context);
+      return getCustomProperties((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | EngineWrongKindException
@@ -10812,7 +10812,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getCustomProperties(p0, context);
+      return getCustomProperties((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | EngineWrongKindException
@@ -10841,7 +10841,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getCustomProperties(p0, p1, context);
+      return getCustomProperties((Object) p0, p1, context);
     }
     catch (EngineAmbiguousActivityException
            | EngineNotAuthorizedException
@@ -10868,7 +10868,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getCustomProperties(p0, context);
+      return getCustomProperties((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | IdWrongFormatException
@@ -10893,7 +10893,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getCustomProperty(p0, p1, context);
+      return getCustomProperty((Object) p0, p1, context);
     }
     catch (EngineNotAuthorizedException
            | EngineParameterNullException
@@ -10920,7 +10920,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getCustomProperty(p0, p1, context);
+      return getCustomProperty((Object) p0, p1, context);
     }
     catch (EngineNotAuthorizedException
            | EngineParameterNullException
@@ -10949,7 +10949,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getCustomProperty(p0, p1, p2, context);
+      return getCustomProperty((Object) p0, p1, p2, context);
     }
     catch (EngineAmbiguousActivityException
            | EngineNotAuthorizedException
@@ -10978,7 +10978,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getCustomProperty(p0, p1, context);
+      return getCustomProperty((Object) p0, p1, context);
     }
     catch (EngineNotAuthorizedException
            | EngineParameterNullException
@@ -11002,7 +11002,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getCustomPropertyNames(p0, context);
+      return getCustomPropertyNames((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | IdWrongFormatException
@@ -11024,7 +11024,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getCustomPropertyNames(p0, context);
+      return getCustomPropertyNames((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | IdWrongFormatException
@@ -11051,7 +11051,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getCustomPropertyNames(p0, p1, context);
+      return getCustomPropertyNames((Object) p0, p1, context);
     }
     catch (EngineAmbiguousActivityException
            | EngineNotAuthorizedException
@@ -11078,7 +11078,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getCustomPropertyNames(p0, context);
+      return getCustomPropertyNames((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | IdWrongFormatException
@@ -11103,7 +11103,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getFaultMessage(p0, context);
+      return getFaultMessage((Object) p0, context);
     }
     catch (DataHandlingException
            | EngineNotAuthorizedException
@@ -11130,7 +11130,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getFaultMessage(p0, context);
+      return getFaultMessage((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | EngineWrongKindException
@@ -11156,7 +11156,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getFaultNames(p0, context);
+      return getFaultNames((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | EngineWrongKindException
@@ -11185,7 +11185,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getInitialVariableValue(p0, p1, context);
+      return getInitialVariableValue((Object) p0, p1, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineNotAuthorizedException
@@ -11215,7 +11215,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getInitialVariableValue(p0, p1, context);
+      return getInitialVariableValue((Object) p0, p1, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineNotAuthorizedException
@@ -11248,7 +11248,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getInitialVariableValue(p0, p1, p2, context);
+      return getInitialVariableValue((Object) p0, p1, p2, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineAmbiguousActivityException
@@ -11278,7 +11278,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getInlineCustomProperty(p0, p1, context);
+      return getInlineCustomProperty((Object) p0, p1, context);
     }
     catch (EngineNotAuthorizedException
            | EngineParameterNullException
@@ -11304,7 +11304,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getInlineCustomProperty(p0, p1, context);
+      return getInlineCustomProperty((Object) p0, p1, context);
     }
     catch (EngineNotAuthorizedException
            | EngineParameterNullException
@@ -11329,7 +11329,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getInputClientUISettings(p0, context);
+      return getInputClientUISettings((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | EngineWrongKindException
@@ -11355,7 +11355,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getInputMessage(p0, context);
+      return getInputMessage((Object) p0, context);
     }
     catch (DataHandlingException
            | EngineNotAuthorizedException
@@ -11382,7 +11382,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getInputMessage(p0, context);
+      return getInputMessage((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | EngineWrongKindException
@@ -11407,7 +11407,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getInputVariableNames(p0, context);
+      return getInputVariableNames((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | EngineWrongKindException
@@ -11434,7 +11434,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getInputVariableNames(p0, p1, context);
+      return getInputVariableNames((Object) p0, p1, context);
     }
     catch (EngineAmbiguousActivityException
            | EngineNotAuthorizedException
@@ -11462,7 +11462,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getJumpTargetNames(p0, context);
+      return getJumpTargetNames((Object) p0, context);
     }
     catch (EngineAmbiguousActivityException
            | EngineNotAuthorizedException
@@ -11488,7 +11488,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getMigrationTargets(p0, context);
+      return getMigrationTargets((Object) p0, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineNotAuthorizedException
@@ -11512,7 +11512,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getOutgoingLinks(p0, context);
+      return getOutgoingLinks((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | IdWrongFormatException
@@ -11535,7 +11535,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getOutputClientUISettings(p0, context);
+      return getOutputClientUISettings((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | EngineWrongKindException
@@ -11561,7 +11561,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getOutputMessage(p0, context);
+      return getOutputMessage((Object) p0, context);
     }
     catch (DataHandlingException
            | EngineNotAuthorizedException
@@ -11588,7 +11588,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getOutputMessage(p0, context);
+      return getOutputMessage((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | EngineWrongKindException
@@ -11613,7 +11613,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getOutputVariableNames(p0, context);
+      return getOutputVariableNames((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | EngineWrongKindException
@@ -11640,7 +11640,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getOutputVariableNames(p0, p1, context);
+      return getOutputVariableNames((Object) p0, p1, context);
     }
     catch (EngineAmbiguousActivityException
            | EngineNotAuthorizedException
@@ -11666,7 +11666,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getParticipatingTaskID(p0, context);
+      return getParticipatingTaskID((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | IdWrongFormatException
@@ -11687,7 +11687,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getStartActivities(p0, context);
+      return getStartActivities((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | ObjectDoesNotExistException
@@ -11709,7 +11709,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getUsersInRole(p0, p1, context);
+      return getUsersInRole((Object) p0, p1, context);
     }
     catch (EngineNotAuthorizedException
            | IdWrongFormatException
@@ -11733,7 +11733,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getUsersInRole(p0, p1, context);
+      return getUsersInRole((Object) p0, p1, context);
     }
     catch (EngineNotAuthorizedException
            | IdWrongFormatException
@@ -11760,7 +11760,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getVariable(p0, p1, context);
+      return getVariable((Object) p0, p1, context);
     }
     catch (EngineNotAuthorizedException
            | EngineParameterNullException
@@ -11788,7 +11788,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getVariable(p0, p1, context);
+      return getVariable((Object) p0, p1, context);
     }
     catch (EngineNotAuthorizedException
            | EngineParameterNullException
@@ -11820,7 +11820,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getVariable(p0, p1, p2, context);
+      return getVariable((Object) p0, p1, p2, context);
     }
     catch (EngineAmbiguousActivityException
            | EngineNotAuthorizedException
@@ -11850,7 +11850,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getVariableNames(p0, context);
+      return getVariableNames((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | EngineWrongKindException
@@ -11874,7 +11874,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getVariableNames(p0, context);
+      return getVariableNames((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | IdWrongFormatException
@@ -11900,7 +11900,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getVariableNames(p0, p1, context);
+      return getVariableNames((Object) p0, p1, context);
     }
     catch (EngineAmbiguousActivityException
            | EngineNotAuthorizedException
@@ -11926,7 +11926,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      return getWaitingActivities(p0, context);
+      return getWaitingActivities((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | IdWrongFormatException
@@ -11947,7 +11947,7 @@ public class BusinessProcessServiceImpl {
            UnexpectedFailureException,
            WorkItemManagerException {
     try {
-      return getWorkItems(p0, context);
+      return getWorkItems((Object) p0, context);
     }
     catch (IdWrongFormatException
            | UnexpectedFailureException
@@ -11967,7 +11967,7 @@ public class BusinessProcessServiceImpl {
            UnexpectedFailureException,
            WorkItemManagerException {
     try {
-      return getWorkItems(p0, context);
+      return getWorkItems((Object) p0, context);
     }
     catch (IdWrongFormatException
            | UnexpectedFailureException
@@ -11995,7 +11995,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      initializeCorrelationSet(p0, p1, context);
+      initializeCorrelationSet((Object) p0, p1, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineCorrelationSetAlreadyInitializedException
@@ -12033,7 +12033,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      jump(p0, p1, context);
+      jump((Object) p0, p1, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineAmbiguousActivityException
@@ -12072,7 +12072,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      rescheduleTimer(p0, p1, context);
+      rescheduleTimer((Object) p0, p1, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineCalendarNotFoundException
@@ -12104,7 +12104,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      resume(p0, context);
+      resume((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | EngineWrongKindException
@@ -12132,7 +12132,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      setBinaryCustomProperty(p0, p1, context);
+      setBinaryCustomProperty((Object) p0, p1, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineNotAuthorizedException
@@ -12161,7 +12161,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      setBinaryCustomProperty(p0, p1, context);
+      setBinaryCustomProperty((Object) p0, p1, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineNotAuthorizedException
@@ -12192,7 +12192,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      setBinaryCustomProperty(p0, p1, p2, context);
+      setBinaryCustomProperty((Object) p0, p1, p2, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineAmbiguousActivityException
@@ -12224,7 +12224,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      setCustomProperty(p0, p1, p2, context);
+      setCustomProperty((Object) p0, p1, p2, context);
     }
     catch (EngineNotAuthorizedException
            | EngineParameterNullException
@@ -12254,7 +12254,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      setCustomProperty(p0, p1, p2, context);
+      setCustomProperty((Object) p0, p1, p2, context);
     }
     catch (EngineNotAuthorizedException
            | EngineParameterNullException
@@ -12286,7 +12286,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      setCustomProperty(p0, p1, p2, p3, context);
+      setCustomProperty((Object) p0, p1, p2, p3, context);
     }
     catch (EngineAmbiguousActivityException
            | EngineNotAuthorizedException
@@ -12318,7 +12318,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      setFaultMessage(p0, p1, p2, context);
+      setFaultMessage((Object) p0, p1, p2, context);
     }
     catch (EngineNotAuthorizedException
            | EngineParameterNullException
@@ -12348,7 +12348,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      setInlineCustomProperties(p0, p1, context);
+      setInlineCustomProperties((Object) p0, p1, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineNotAuthorizedException
@@ -12378,7 +12378,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      setInlineCustomProperty(p0, p1, context);
+      setInlineCustomProperty((Object) p0, p1, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineNotAuthorizedException
@@ -12406,7 +12406,7 @@ public class BusinessProcessServiceImpl {
            InvalidParameterValueException,
            UnexpectedFailureException {
     try {
-      return setInlineCustomProperty(p0, p1, context);
+      return setInlineCustomProperty((Object[]) p0, p1, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineParameterNullException
@@ -12434,7 +12434,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      setOutputMessage(p0, p1, context);
+      setOutputMessage((Object) p0, p1, context);
     }
     catch (EngineNotAuthorizedException
            | EngineParameterNullException
@@ -12465,7 +12465,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      setVariable(p0, p1, p2, context);
+      setVariable((Object) p0, p1, p2, context);
     }
     catch (EngineNotAuthorizedException
            | EngineParameterNullException
@@ -12497,7 +12497,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      setVariable(p0, p1, p2, context);
+      setVariable((Object) p0, p1, p2, context);
     }
     catch (EngineNotAuthorizedException
            | EngineParameterNullException
@@ -12534,7 +12534,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      setVariable(p0, p1, p2, p3, context);
+      setVariable((Object) p0, p1, p2, p3, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineAmbiguousActivityException
@@ -12568,7 +12568,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      skip(p0, context);
+      skip((Object) p0, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineNotAuthorizedException
@@ -12600,7 +12600,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      skip(p0, p1, context);
+      skip((Object) p0, p1, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineAmbiguousActivityException
@@ -12636,7 +12636,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      skipAndJump(p0, p1, context);
+      skipAndJump((Object) p0, p1, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineAmbiguousActivityException
@@ -12671,7 +12671,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      suspend(p0, p1, context);
+      suspend((Object) p0, p1, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineNotAuthorizedException
@@ -12701,7 +12701,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      suspend(p0, context);
+      suspend((Object) p0, context);
     }
     catch (EngineNotAuthorizedException
            | EngineWrongKindException
@@ -12732,7 +12732,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      suspend(p0, p1, p2, p3, context);
+      suspend((Object) p0, p1, p2, p3, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineCalendarNotFoundException
@@ -12767,7 +12767,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      suspend(p0, p1, context);
+      suspend((Object) p0, p1, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineNotAuthorizedException
@@ -12806,7 +12806,7 @@ public class BusinessProcessServiceImpl {
            WorkItemDoesNotExistException,
            WorkItemManagerException {
     try {
-      transferWorkItem(p0, p1, p2, p3, context);
+      transferWorkItem((Object) p0, p1, p2, p3, context);
     }
     catch (ApplicationVetoException
            | EngineEverybodyWorkItemException
@@ -12848,7 +12848,7 @@ public class BusinessProcessServiceImpl {
            WorkItemDoesNotExistException,
            WorkItemManagerException {
     try {
-      transferWorkItem(p0, p1, p2, p3, context);
+      transferWorkItem((Object) p0, p1, p2, p3, context);
     }
     catch (ApplicationVetoException
            | EngineEverybodyWorkItemException
@@ -12883,7 +12883,7 @@ public class BusinessProcessServiceImpl {
            ObjectDoesNotExistException,
            UnexpectedFailureException {
     try {
-      uninitializeCorrelationSet(p0, p1, context);
+      uninitializeCorrelationSet((Object) p0, p1, context);
     }
     catch (ArchiveUnsupportedOperationException
            | EngineCorrelationSetDoesNotExistException

@@ -10,6 +10,7 @@ import com.ibm.bpe.api.EngineNotAuthorizedException;
 import com.ibm.bpe.api.InlineCustomProperty;
 import com.ibm.bpe.api.LocalBusinessFlowManager;
 import com.ibm.bpe.api.LocalBusinessFlowManagerHome;
+import com.ibm.bpe.api.PIID;
 import com.ibm.bpe.api.ProcessInstanceData;
 import com.ibm.bpe.api.QueryResultSet;
 import com.ibm.bpe.framework.sca.NativeBFMImplementationHandler;
@@ -40,8 +41,9 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * S4/S5 through the container: on the started server (a VM of its own) a client looks up the flow
  * manager's home that the start binds, creates the bean and reaches it through its generated
- * wrapper: as an administrator it lists the templates and calls the installed Echo microflow, and starts EchoLong through
- * the API's string forms (the template's name, the ids of its start activity) and reads the finished instance; a
+ * wrapper: as an administrator it lists the templates and calls the installed Echo microflow, starts EchoLong through
+ * the API's string forms (the template's name, the ids of its start activity) and reads the finished instance, and
+ * suspends, resumes and terminates another instance (by its typed id); a
  * plain user's query of all instances comes back through the remote wrapper as the API's exception.
  * The task manager's home creates its bean and a task query runs through it, directly and through
  * the client delegate.
@@ -132,6 +134,17 @@ class ClientApiBeansTest {
         System.out.println("instance state " + bfm.getProcessInstance(piid).getExecutionState() + ", its activities:" + names);
         bfm.setInlineCustomProperty(piid, new InlineCustomPropertyImpl(InlineCustomProperty.CUSTOM_TEXT_1, "blue"));
         System.out.println("customText1: " + bfm.getInlineCustomProperty(piid, InlineCustomProperty.CUSTOM_TEXT_1).getValue());
+        // a long-running instance (its navigation held back: the container delivers no more messages), suspended, resumed
+        // and terminated through the typed-id forms
+        Start.stopDelivery();
+        PIID held = bfm.initiate("EchoLong", new ClientObjectWrapper("later"));
+        StringBuilder states = new StringBuilder("states:");
+        bfm.suspend(held);
+        states.append(' ').append(bfm.getProcessInstance(held).getExecutionState());
+        bfm.resume(held);
+        states.append(' ').append(bfm.getProcessInstance(held).getExecutionState());
+        bfm.forceTerminate(held);
+        System.out.println(states.append(' ').append(bfm.getProcessInstance(held).getExecutionState()));
         return null;
       });
     } finally {
@@ -152,6 +165,8 @@ class ClientApiBeansTest {
     assertTrue(out.contains("reply: hello"), out);
     assertTrue(out.contains("message: String") && out.contains("instance state 3, its activities: Receive Reply"), out);
     assertTrue(out.contains("customText1: blue"), out);
+    assertTrue(out.contains("states: " + ProcessInstanceData.STATE_SUSPENDED + " " + ProcessInstanceData.STATE_RUNNING + " "
+        + ProcessInstanceData.STATE_TERMINATED), out);
     assertTrue(out.contains("query of all instances by a plain user: EngineNotAuthorizedException"), out);
     assertTrue(out.contains("tasks: 0") && out.contains("tasks through the delegate: 0"), out);
   }
