@@ -173,6 +173,7 @@ import com.ibm.bpe.database.ProcessTemplateB;
 import com.ibm.bpe.database.ProcessTemplateImpl;
 import com.ibm.bpe.database.Tom;
 import com.ibm.bpe.database.VariableTemplateB;
+import com.ibm.bpe.engine.BpelVariableHandler;
 import com.ibm.bpe.engine.EngineContext;
 import com.ibm.bpe.engine.EngineContextImpl;
 import com.ibm.bpe.engine.EngineResult;
@@ -1904,13 +1905,7 @@ public class BusinessProcessServiceImpl {
       }
       return runEngineOperation("createMessage " + messageTypeName + " of: " + oid, context, new EngineOperation<ClientObjectWrapper>() {
         public ClientObjectWrapper run(ProcessEngine engineB) throws ProcessException {
-          Tom tom = engineB.getTom();
-          PTID ptid = oid instanceof PIID ? readProcessInstance((PIID) oid, tom).getPTID()
-            : readActivityInstance((AIID) oid, tom).getPTID();
-          VariableTemplateB variable = tom.getVariableTemplateB(ptid, messageTypeName, null, null);
-          if (variable == null) {
-            throw new ObjectDoesNotExistException(new Object[]{messageTypeName});
-          }
+          VariableTemplateB variable = variableTemplate(oid, messageTypeName, engineB.getTom());
           return new ClientObjectWrapper(SDOMessageHandler.initializeMessage(variable.getMessageTemplate(), false));
         }
       });
@@ -2533,14 +2528,7 @@ public class BusinessProcessServiceImpl {
     return runEngineOperation("getVariableDefinition " + variableName + " of: " + oid, new EngineContextImpl(),
                               new EngineOperation<DeployedSDOMessageType>() {
       public DeployedSDOMessageType run(ProcessEngine engineB) throws ProcessException {
-        Tom tom = engineB.getTom();
-        PTID ptid = oid instanceof PIID ? readProcessInstance((PIID) oid, tom).getPTID()
-          : readActivityInstance((AIID) oid, tom).getPTID();
-        VariableTemplateB variable = tom.getVariableTemplateB(ptid, variableName, null, null);
-        if (variable == null) {
-          throw new ObjectDoesNotExistException(new Object[]{variableName});
-        }
-        Serializable msgTemplate = variable.getMessageTemplate();
+        Serializable msgTemplate = variableTemplate(oid, variableName, engineB.getTom()).getMessageTemplate();
         return msgTemplate instanceof DeployedSDOMessageType ? (DeployedSDOMessageType) msgTemplate : null;
       }
     });
@@ -3461,6 +3449,21 @@ public class BusinessProcessServiceImpl {
       throw new ObjectDoesNotExistException(new Object[]{String.valueOf(aiid)});
     }
     return activityB;
+  }
+
+  /**
+   * The variable template of that name as the process instance (its start activity) or the activity instance sees it:
+   * in the scope where the install stored it.
+   */
+  private static VariableTemplateB variableTemplate(OID oid, String name, Tom tom) throws ObjectDoesNotExistException {
+    ActivityTemplateB activity = oid instanceof PIID
+      ? tom.getStartActivityTemplateB(tom.getProcessTemplateB(readProcessInstance((PIID) oid, tom).getPTID()))
+      : readActivityInstance((AIID) oid, tom).getActivityTemplate(tom);
+    VariableTemplateB variable = BpelVariableHandler.getVariableTemplateForActivity(activity, name, tom);
+    if (variable == null) {
+      throw new ObjectDoesNotExistException(new Object[]{name});
+    }
+    return variable;
   }
 
   private static ProcessInstanceB readProcessInstance(PIID piid, Tom tom) throws ObjectDoesNotExistException {

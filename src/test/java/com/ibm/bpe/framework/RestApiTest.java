@@ -121,6 +121,9 @@ class RestApiTest {
 
       // each folder is an application of its own: its long-running process runs in its module
       String piid = finished(api, "EchoLong");
+      // a variable as the instance sees it (the install stored it in the process's scope); one it has not: CWWBE0033E
+      polled(api + "/process/" + piid + "/variable/output", "<wr:value>Hello, later</wr:value>");
+      assertTrue(send("GET", api + "/process/" + piid + "/variable/nosuch", "admin", null).body().contains("\"errorNumber\":\"CWWBE0033E\""));
       // the activities' states by their wpc:ids, as the install's process model maps them (the process's own scope, which
       // has no name, and the flow Main among them): the flow 2, the receive 6, the reply 7
       HttpResponse<String> status = send("GET", api + "/process/" + finished(api, "Greeter") + "/status", "admin", null);
