@@ -212,6 +212,11 @@ import java.util.Set;
 import java.util.TimeZone;
 
 import javax.jms.JMSException;
+import javax.naming.InitialContext;
+import javax.naming.NamingException;
+import javax.transaction.Status;
+import javax.transaction.SystemException;
+import javax.transaction.UserTransaction;
 import javax.xml.namespace.QName;
 
 /**
@@ -3592,6 +3597,10 @@ public class BusinessProcessServiceImpl {
       // the execution context of this call, as the engine context of an API call gets one (GenericAPIServicesImpl)
       context.setServiceContext(ProcessExecutionContext.newInstance());
     }
+    if (context.getTransactionalContext() == null) {
+      // the caller's transaction, where the caller gives none (the REST API's request), as the flow-manager bean gives its own
+      context.setTransactionalContext(new CallerTransaction());
+    }
     ProcessTemplateB templateB = info.getTemplateName() == null ? null
       : TomFactory.getInstance().getTom().getProcessTemplateB(info.getTemplateName());
     String lookupName = templateB == null ? null : templateB.getSBean60LookupName();
@@ -3626,6 +3635,44 @@ public class BusinessProcessServiceImpl {
     }
     catch (JMSException xcpt) {
       throw new UnexpectedFailureException(null, xcpt);
+    }
+  }
+
+  /**
+   * The caller's transaction (its thread's user transaction, in which the REST API runs each request) as the engine's
+   * transactional context: a rollback that the engine asks for marks it rollback-only.
+   */
+  private static final class CallerTransaction implements TransactionalContext {
+    private int exceptionType;
+
+    private static UserTransaction transaction() throws NamingException {
+      return (UserTransaction) new InitialContext().lookup("java:comp/UserTransaction");
+    }
+
+    public void setRollbackOnly() {
+      try {
+        transaction().setRollbackOnly();
+      }
+      catch (NamingException | SystemException xcpt) {
+        throw new IllegalStateException(xcpt);
+      }
+    }
+
+    public boolean isRollbackRequired() {
+      try {
+        return transaction().getStatus() == Status.STATUS_MARKED_ROLLBACK;
+      }
+      catch (NamingException | SystemException xcpt) {
+        throw new IllegalStateException(xcpt);
+      }
+    }
+
+    public int getExceptionType() {
+      return exceptionType;
+    }
+
+    public void setExceptionType(int exceptionType) {
+      this.exceptionType = exceptionType;
     }
   }
 

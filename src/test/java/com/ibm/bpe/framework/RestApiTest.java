@@ -26,7 +26,8 @@ import org.junit.jupiter.api.io.TempDir;
  * S7: the server started with its REST API as README starts it (Start with a free port: the web container serves
  * BFMRestServlet beside the engine) and the module folders examples/echolong (EchoLong, long-running), a copy of it
  * (Greeter) and the echo module (Echo, a microflow) installed, in either order, or examples/echowait (EchoWait, a wait of three
- * seconds); then HTTP requests on loopback as a client sends them.
+ * seconds), or examples/echofault (microflows that end without their reply); then HTTP requests on loopback as a client
+ * sends them.
  */
 class RestApiTest {
 
@@ -145,6 +146,22 @@ class RestApiTest {
       HttpResponse<String> malformed = send("POST", startEchoLong, "admin", "<simpleTypeWrapper");
       assertEquals(400, malformed.statusCode(), malformed.body());
       assertTrue(malformed.body().contains("\"errorNumber\":\"CWWBA0159E\""), malformed.body());
+    } finally {
+      p.destroy();
+      p.waitFor();
+    }
+  }
+
+  @Test
+  void microflowCallsAnswerTheirEnd(@TempDir Path dir) throws Exception {
+    StringBuilder log = new StringBuilder();
+    Process p = start(dir, log, "examples/echofault");
+    try {
+      String call = log + "/process?action=call&processTemplateName=TEMPLATE&portType=%7Bhttp://echo%7DEcho&operation=echo";
+      // it ends before its reply (a fault thrown): the engine's exception, the request's transaction rolled back
+      HttpResponse<String> noReply = send("POST", call.replace("TEMPLATE", "Boom"), "admin", WRAPPED_LATER);
+      assertEquals(500, noReply.statusCode(), noReply.body());
+      assertTrue(noReply.body().contains("\"errorNumber\":\"CWWBE0071E\"") && noReply.body().contains("CWWBE0061E: A fault 'boom'"), noReply.body());
     } finally {
       p.destroy();
       p.waitFor();
