@@ -86,7 +86,9 @@ public class WebContainer {
     context.addServlet(BFMRestServlet.class, "/*");
     // as the REST application's start: its message schemas go to the business-object runtime
     XSDEcoreBuilder schemas = new XSDEcoreBuilder();
-    schemas.generate(URI.createURI(BFMRestServlet.class.getResource("../simpleTypeWrapper.xsd").toString()));
+    for (String schema : new String[] { "simpleTypeWrapper.xsd", "processFault.xsd" }) {
+      schemas.generate(URI.createURI(BFMRestServlet.class.getResource("../" + schema).toString()));
+    }
     for (Object p : schemas.getTargetNamespaceToEPackageMap().values()) {
       ((EPackage) p).setEFactoryInstance(new EDataObjectFactoryImpl()); // its objects are data objects
       EPackage.Registry.INSTANCE.put(((EPackage) p).getNsURI(), p);

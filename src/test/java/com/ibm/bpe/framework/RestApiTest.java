@@ -26,7 +26,7 @@ import org.junit.jupiter.api.io.TempDir;
  * S7: the server started with its REST API as README starts it (Start with a free port: the web container serves
  * BFMRestServlet beside the engine) and the module folders examples/echolong (EchoLong, long-running), a copy of it
  * (Greeter) and the echo module (Echo, a microflow) installed, in either order, or examples/echowait (EchoWait, a wait of three
- * seconds), or examples/echofault (microflows that end without their reply); then HTTP requests on loopback as a client
+ * seconds), or examples/echofault (microflows that end without their reply, or with a fault); then HTTP requests on loopback as a client
  * sends them.
  */
 class RestApiTest {
@@ -162,6 +162,10 @@ class RestApiTest {
       HttpResponse<String> noReply = send("POST", call.replace("TEMPLATE", "Boom"), "admin", WRAPPED_LATER);
       assertEquals(500, noReply.statusCode(), noReply.body());
       assertTrue(noReply.body().contains("\"errorNumber\":\"CWWBE0071E\"") && noReply.body().contains("CWWBE0061E: A fault 'boom'"), noReply.body());
+      // it replies with a fault: the REST API's process fault, with the fault's name and data
+      HttpResponse<String> fault = send("POST", call.replace("TEMPLATE", "Bad"), "admin", WRAPPED_LATER);
+      assertEquals(200, fault.statusCode(), fault.body());
+      assertTrue(fault.body().contains("<fault:faultName>bad</fault:faultName>") && fault.body().contains("<wr:value>Bad: later</wr:value>"), fault.body());
     } finally {
       p.destroy();
       p.waitFor();
