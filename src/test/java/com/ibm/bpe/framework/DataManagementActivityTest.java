@@ -30,12 +30,18 @@ class DataManagementActivityTest {
         + "</dma:jndiName></dma:dataSource><dma:table><dma:name>CUSTOMER</dma:name></dma:table></dma:setAddress></customers></tns:order>";
   }
 
-  /** The README's lines: the table made with Derby's ij, then the module installed and called, each in a VM of its own. */
+  /** The README's first line: the table made with Derby's ij, in a VM of its own. */
+  static void table(Path db) throws Exception {
+    assertTrue(new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-Dij.database=jdbc:derby:" + db + ";create=true",
+        "-cp", System.getProperty("java.class.path"), "org.apache.derby.tools.ij", DMA.resolve("CUSTOMER.sql").toString())
+        .inheritIO().start().waitFor(60, TimeUnit.SECONDS));
+  }
+
+  /** The README's lines: the table made, then the module installed and called, each in a VM of its own. */
   static String run(Path db, Path module, String input) throws Exception {
     String java = new File(System.getProperty("java.home"), "bin/java").getPath();
     String cp = System.getProperty("java.class.path");
-    assertTrue(new ProcessBuilder(java, "-Dij.database=jdbc:derby:" + db + ";create=true", "-cp", cp, "org.apache.derby.tools.ij",
-        DMA.resolve("CUSTOMER.sql").toString()).inheritIO().start().waitFor(60, TimeUnit.SECONDS));
+    table(db);
     Process p = new ProcessBuilder(java, "-cp", cp, ProcessModuleExample.class.getName(), db.toString(), module.toString(), "Customers", input)
         .redirectErrorStream(true).start();
     String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);

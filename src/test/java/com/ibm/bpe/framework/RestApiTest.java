@@ -26,8 +26,8 @@ import org.junit.jupiter.api.io.TempDir;
  * S7: the server started with its REST API as README starts it (Start with a free port: the web container serves
  * BFMRestServlet beside the engine) and the module folders examples/echolong (EchoLong, long-running), a copy of it
  * (Greeter) and the echo module (Echo, a microflow) installed, in either order, or examples/echowait (EchoWait, a wait of three
- * seconds), or examples/echofault (microflows that end without their reply, or with a fault); then HTTP requests on loopback as a client
- * sends them.
+ * seconds), or examples/echofault (microflows that end without their reply, or with a fault) and examples/dma (Customers, its table
+ * made); then HTTP requests on loopback as a client sends them.
  */
 class RestApiTest {
 
@@ -153,9 +153,10 @@ class RestApiTest {
   }
 
   @Test
-  void microflowCallsAnswerTheirEnd(@TempDir Path dir) throws Exception {
+  void microflowCallsAnswerTheirEndTheirFaultAndTheirTypedReply(@TempDir Path dir) throws Exception {
     StringBuilder log = new StringBuilder();
-    Process p = start(dir, log, "examples/echofault");
+    DataManagementActivityTest.table(dir.resolve("db"));
+    Process p = start(dir, log, "examples/echofault", "examples/dma");
     try {
       String call = log + "/process?action=call&processTemplateName=TEMPLATE&portType=%7Bhttp://echo%7DEcho&operation=echo";
       // it ends before its reply (a fault thrown): the engine's exception, the request's transaction rolled back
@@ -166,6 +167,12 @@ class RestApiTest {
       HttpResponse<String> fault = send("POST", call.replace("TEMPLATE", "Bad"), "admin", WRAPPED_LATER);
       assertEquals(200, fault.statusCode(), fault.body());
       assertTrue(fault.body().contains("<fault:faultName>bad</fault:faultName>") && fault.body().contains("<wr:value>Bad: later</wr:value>"), fault.body());
+      // a reply whose part is typed (dma:tSet, no element): written under its type's name, as ProcessModuleExample writes it
+      HttpResponse<String> typed = send("POST", log + "/process?action=call&processTemplateName=Customers&portType=%7Bhttp://customers%7DCustomers&operation=add",
+          "admin", DataManagementActivityTest.order(2, "Bob"));
+      assertEquals(200, typed.statusCode(), typed.body());
+      assertTrue(typed.body().contains("<types:tSet ") && typed.body().replaceAll(">\\s+<", "><").contains("<types:data>"
+          + DataManagementActivityTest.row(1, "Ada") + DataManagementActivityTest.row(2, "Bob") + "</types:data>"), typed.body());
     } finally {
       p.destroy();
       p.waitFor();

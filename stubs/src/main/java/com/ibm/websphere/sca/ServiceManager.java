@@ -335,9 +335,14 @@ public class ServiceManager {
 			return new Document((DataObject) root, null, null);
 		}
 
-		/** The root element is the global element of that name when a registered schema declares it, else one made on demand. */
+		/**
+		 * The root element is the global element of that name when a registered schema declares it, else one made on demand;
+		 * without a name, the data object's type names it.
+		 */
 		public void writeXMLDocumentWithOptions(BOXMLDocument document, OutputStream out, Map options) throws IOException {
-			final Document doc = (Document) document;
+			Document given = (Document) document;
+			final Document doc = given.name != null ? given
+					: new Document(given.dataObject, given.dataObject.getType().getURI(), given.dataObject.getType().getName());
 			XMLResource resource = createResource();
 			Map o = options(options);
 			o.put(XMLResource.OPTION_ROOT_OBJECTS, Collections.singletonList(doc.getDataObject()));
