@@ -274,9 +274,8 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
   }
 
   /**
-   * Same as the other query overload but with position passed through. Both catch only
-   * WorkItemManagerException, UnexpectedFailureException and Error, so any other failure leaves
-   * cause null.
+   * Same as the other query overload but with position passed through; the query's own exceptions, which the service
+   * passes on as they are, go to the caller in a WorkItemManagerException, as the work item manager gives them.
    */
   public QueryResultSet query(String where, String qualifier, String columns, Integer returnMax, Integer position,
       TimeZone tz) throws WorkItemManagerException, UnexpectedFailureException, RemoteException, EJBException {
@@ -295,6 +294,10 @@ public class BusinessFlowManagerBean implements SessionBean, LocalBusinessFlowMa
     catch (UnexpectedFailureException ex) {
       cause = ex;
       throw ex;
+    }
+    catch (ProcessException ex) { // the query's own exceptions, which this interface does not declare
+      cause = new WorkItemManagerException(ex);
+      throw (WorkItemManagerException) cause;
     }
     catch (Error error) {
       cause = error;

@@ -1443,27 +1443,22 @@ public class BusinessProcessServiceImpl {
    */
   public QueryResultSet query(final String selectClause, final String whereClause, final String orderByClause,
                               final Integer skipTuples, final Integer threshold, final TimeZone timeZone,
-                              final EngineContext context) throws UnexpectedFailureException,
-           WorkItemManagerException {
-    try {
-      return runEngineOperation("query select: " + selectClause + " where: " + whereClause, context,
-                                new EngineOperation<QueryResultSet>() {
-        public QueryResultSet run(ProcessEngine engineB) throws ProcessException {
-          if (selectClause == null || selectClause.length() == 0) {
-            throw new EngineParameterNullException(new Object[]{"selectClause", "query"});
-          }
+                              final EngineContext context) throws ProcessException {
+    return runEngineOperation("query select: " + selectClause + " where: " + whereClause, context,
+                              new EngineOperation<QueryResultSet>() {
+      public QueryResultSet run(ProcessEngine engineB) throws ProcessException {
+        if (selectClause == null || selectClause.length() == 0) {
+          throw new EngineParameterNullException(new Object[]{"selectClause", "query"});
+        }
+        try {
           return engineB.getTom().getWorkItemManager().query(selectClause, whereClause, orderByClause, skipTuples,
                                                              threshold, timeZone, userInformation(context), true);
         }
-      });
-    }
-    catch (UnexpectedFailureException
-           | WorkItemManagerException xcpt) {
-      throw xcpt;
-    }
-    catch (ProcessException xcpt) {
-      throw new UnexpectedFailureException(null, xcpt);
-    }
+        catch (WorkItemManagerException xcpt) { // the query's own exception (an unknown column, ...) as it is
+          throw xcpt.getCause() instanceof ProcessException ? (ProcessException) xcpt.getCause() : xcpt;
+        }
+      }
+    });
   }
 
   /**

@@ -143,6 +143,9 @@ class RestApiTest {
       HttpResponse<String> unknown = send("GET", api + "/process/_PI:90030123.45678901.23456789.01234567", "admin", null);
       assertEquals(404, unknown.statusCode(), unknown.body());
       assertTrue(unknown.body().contains("\"errorNumber\":\"CWWBA0015E\""), unknown.body());
+      HttpResponse<String> unknownColumn = send("GET", api + "/processes/filter?whereClause=PROCESS_INSTANCE.NOSUCH%3D1", "admin", null);
+      assertEquals(400, unknownColumn.statusCode(), unknownColumn.body());
+      assertTrue(unknownColumn.body().contains("\"errorNumber\":\"CWWBA0002E\""), unknownColumn.body());
       HttpResponse<String> malformed = send("POST", startEchoLong, "admin", "<simpleTypeWrapper");
       assertEquals(400, malformed.statusCode(), malformed.body());
       assertTrue(malformed.body().contains("\"errorNumber\":\"CWWBA0159E\""), malformed.body());
