@@ -92,6 +92,7 @@ import com.ibm.bpe.plugins.GraphicalBPELProcessModelImpl;
 import com.ibm.bpe.api.ActivityInstanceActions;
 import com.ibm.bpe.api.ActivityServiceTemplateActions;
 import com.ibm.bpe.api.ApplicationFaultException;
+import com.ibm.bpe.api.AdminAuthorizationOptions;
 import com.ibm.bpe.api.AuthorizationOptions;
 import com.ibm.bpe.api.CompensationBehaviour;
 import com.ibm.bpe.api.CompleteAndClaimSuccessorResult;
@@ -1705,7 +1706,7 @@ public class BusinessProcessServiceImpl {
     return runEngineOperation("queryEntities " + queryTableName, context, new EngineOperation<EntityResultSet>() {
       public EntityResultSet run(ProcessEngine engineB) throws ProcessException {
         return engineB.getTom().queryEntities(queryTableName, filterOptions, authorizationOptions, parameters,
-                                              userInformation(context));
+                                              queryTableUser(authorizationOptions, context));
       }
     });
   }
@@ -1719,7 +1720,7 @@ public class BusinessProcessServiceImpl {
     return runEngineOperation("queryEntityCount " + queryTableName, context, new EngineOperation<Integer>() {
       public Integer run(ProcessEngine engineB) throws ProcessException {
         return engineB.getTom().queryEntityCount(queryTableName, filterOptions, authorizationOptions, parameters,
-                                                 userInformation(context));
+                                                 queryTableUser(authorizationOptions, context));
       }
     }).intValue();
   }
@@ -3421,6 +3422,24 @@ public class BusinessProcessServiceImpl {
   private static UserInformation userInformation(EngineContext context) {
     if (context.isSystemAdministrator()) {
       return UserInformation.SYSADMIN;
+    }
+    return new UserInformation(context.getPrincipal(), context.getGroupsForPrincipal());
+  }
+
+  /**
+   * The user whose work items authorize the rows of a query table: the caller (an administrator too, who sees all only
+   * with administrator options, which only an administrator or monitor may give), else the user named on whose behalf.
+   */
+  private static UserInformation queryTableUser(AuthorizationOptions options, EngineContext context)
+    throws EngineNotAuthorizedException {
+    if (options instanceof AdminAuthorizationOptions) {
+      if (!context.isSystemAdministrator() && !context.isSystemMonitor()) {
+        throw new EngineNotAuthorizedException(new Object[]{context.getPrincipal(), "query", ""});
+      }
+      String onBehalfUser = ((AdminAuthorizationOptions) options).getOnBehalfUser();
+      if (onBehalfUser != null && onBehalfUser.length() > 0) {
+        return new UserInformation(onBehalfUser);
+      }
     }
     return new UserInformation(context.getPrincipal(), context.getGroupsForPrincipal());
   }
@@ -6570,7 +6589,7 @@ public class BusinessProcessServiceImpl {
     try {
       return runEngineOperation("queryRows " + queryTableName, context, new EngineOperation<RowResultSet>() {
         public RowResultSet run(ProcessEngine engineB) throws ProcessException {
-          return engineB.getTom().queryRows(queryTableName, filterOptions, authorizationOptions, parameters, userInformation(context));
+          return engineB.getTom().queryRows(queryTableName, filterOptions, authorizationOptions, parameters, queryTableUser(authorizationOptions, context));
         }
       });
     }
@@ -6594,7 +6613,7 @@ public class BusinessProcessServiceImpl {
     try {
       return runEngineOperation("queryRowCount " + queryTableName, context, new EngineOperation<Integer>() {
         public Integer run(ProcessEngine engineB) throws ProcessException {
-          return engineB.getTom().queryRowCount(queryTableName, filterOptions, authorizationOptions, parameters, userInformation(context));
+          return engineB.getTom().queryRowCount(queryTableName, filterOptions, authorizationOptions, parameters, queryTableUser(authorizationOptions, context));
         }
       }).intValue();
     }

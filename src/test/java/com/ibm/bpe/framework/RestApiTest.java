@@ -17,6 +17,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPInputStream;
 
 import org.junit.jupiter.api.Test;
@@ -27,7 +28,8 @@ import org.junit.jupiter.api.io.TempDir;
  * BFMRestServlet beside the engine) and the module folders examples/echolong (EchoLong, long-running), a copy of it
  * (Greeter) and the echo module (Echo, a microflow) installed, in either order, or examples/echowait (EchoWait, a wait of three
  * seconds), or examples/echofault (microflows that end without their reply, or with a fault) and examples/dma (Customers, its table
- * made); then HTTP requests on loopback as a client sends them.
+ * made), or examples/echolong with the query tables of examples/querytable deployed; then HTTP requests on loopback as a
+ * client sends them.
  */
 class RestApiTest {
 
@@ -176,6 +178,38 @@ class RestApiTest {
       assertEquals(200, typed.statusCode(), typed.body());
       assertTrue(typed.body().contains("<types:tSet ") && typed.body().replaceAll(">\\s+<", "><").contains("<types:data>"
           + DataManagementActivityTest.row(1, "Ada") + DataManagementActivityTest.row(2, "Bob") + "</types:data>"), typed.body());
+    } finally {
+      p.destroy();
+      p.waitFor();
+    }
+  }
+
+  @Test
+  void queryTablesOfTheInstancesAnswerTheCallersOwn(@TempDir Path dir) throws Exception {
+    // README's run: the shop's desks made in the database, the supplemental SHOP.DESKS and the composite SHOP.INSTANCES over
+    // the built-in PROCESS_INSTANCE deployed by QueryTableExample, each in a VM of its own, then the server started
+    String java = new File(System.getProperty("java.home"), "bin/java").getPath();
+    assertTrue(new ProcessBuilder(java, "-Dij.database=jdbc:derby:" + dir.resolve("db") + ";create=true", "-cp", System.getProperty("java.class.path"),
+        "org.apache.derby.tools.ij", "examples/querytable/SHOP.DESKS_T.sql").inheritIO().start().waitFor(60, TimeUnit.SECONDS));
+    for (String table : new String[] { "SHOP.DESKS", "SHOP.INSTANCES" }) {
+      Process deploy = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), QueryTableExample.class.getName(),
+          dir.resolve("db").toString(), "examples/querytable/" + table + ".qtd", "TEMPLATE_NAME LIKE 'E%'", "TEMPLATE_NAME").redirectErrorStream(true).start();
+      String out = new String(deploy.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+      assertTrue(deploy.waitFor(120, TimeUnit.SECONDS) && out.contains("deployed: " + table), out);
+    }
+    StringBuilder log = new StringBuilder();
+    Process p = start(dir, log, "examples/echolong");
+    try {
+      String api = log.toString();
+      String piid = finished(api, "EchoLong");
+      // the caller's own instances (admin started it), with the desk of its template; none of them bob's
+      HttpResponse<String> rows = send("GET", api + "/processes/query?queryTableName=SHOP.INSTANCES", "admin", null);
+      assertTrue(rows.body().contains("\"PIID\":\"" + piid + "\"") && rows.body().contains("\"DESK\":\"Front desk\""), rows.body());
+      assertEquals("{\"count\":1}", send("GET", api + "/processes/queryCount?queryTableName=PROCESS_INSTANCE", "admin", null).body());
+      assertEquals("{\"count\":0}", send("GET", api + "/processes/queryCount?queryTableName=SHOP.INSTANCES", "bob", null).body());
+      HttpResponse<String> tables = send("GET", api + "/processes/queryTables", "admin", null);
+      assertTrue(tables.body().contains("\"name\":\"PROCESS_INSTANCE\"") && tables.body().contains("\"name\":\"SHOP.INSTANCES\""), tables.body());
+      assertEquals(401, send("GET", api + "/processes/query?queryTableName=PROCESS_INSTANCE&admin=true", "bob", null).statusCode());
     } finally {
       p.destroy();
       p.waitFor();

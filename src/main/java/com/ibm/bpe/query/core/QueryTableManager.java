@@ -319,7 +319,7 @@ public final class QueryTableManager implements MgrCallback {
     return names;
   }
   
-  QueryTableInfo getQueryTable(final String name,final DatabaseContext dbCtx) throws QueryTableException{
+  public QueryTableInfo getQueryTable(final String name,final DatabaseContext dbCtx) throws QueryTableException{
     if(TraceLog.isTracing){
       TraceLog.entry(name);
     }

@@ -705,6 +705,14 @@ public class QueryTablePluginImpl implements QueryTablePlugin {
 		// Prepare the query table information
 		prepareQTAuthorizationOptions(ctx, authOptions);
 
+		// a query table (a composite one's primary table) without a join to the shared work items is authorized
+		// through the classic ones
+		QueryTableInfo authTable = ctx.getQueryTable() instanceof BpcManaged
+			? ((BpcManaged)ctx.getQueryTable()).getPrimaryReferencedTable().getQueryTable() : ctx.getQueryTable();
+		if (authTable.getJoin(qtman.getQueryTable("SHARED_WORK_ITEM", db)) == null) {
+			ctx.setUseClassicWorkItems(true);
+		}
+
 		//Get the work item view
 		if (!ctx.useClassicWorkItems()) {
 			ctx.setWorkItemView((BpcBuiltIn)qtman.getQueryTable("SHARED_WORK_ITEM", db));

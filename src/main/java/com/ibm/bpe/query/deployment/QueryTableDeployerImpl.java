@@ -20,6 +20,8 @@ import com.ibm.bpe.query.api.QueryTableNotFoundForQueryException;
 import com.ibm.bpe.query.api.QueryTableNotFoundForUndeployException;
 import com.ibm.bpe.query.api.QueryTableNotFoundForUpdateException;
 import com.ibm.bpe.query.api.TypeSetForSupplementalTableException;
+import com.ibm.bpe.query.core.QueryTableManager;
+import com.ibm.bpe.query.util.IResourceHelper;
 import com.ibm.bpe.query.validation.QueryValidation;
 import com.ibm.bpe.spi.QueryTableDefinition;
 import com.ibm.bpe.util.MessageLogger;
@@ -34,6 +36,7 @@ import java.io.Serializable;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -43,6 +46,7 @@ import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 
@@ -106,10 +110,33 @@ public class QueryTableDeployerImpl implements QueryTableDeployer {
     
     QueryTableDefinition definition = new QueryTableDefinitionImpl(null, xmlDefinition, null);
     EMFExtract extract = new EMFExtract(_resourceSet, definition.getDefinition());
+    if (loadReferences(tom, extract)) { // read again with the definitions of the deployed query tables it refers to
+      extract = new EMFExtract(_resourceSet, definition.getDefinition());
+    }
     
     return deploy(tom, new QueryTableDefinitionWrapper(definition, extract),
                   type, tablespace, updateInterval, manageArtifacts);
   }
+
+  /**
+   * Loads the deployed query tables that the definition refers to, so that their definitions are there to be read (a
+   * look of the definition's load for one, in vain, is forgotten); returns whether it loaded one.
+   */
+  private boolean loadReferences(Tom tom, EMFExtract extract) throws ProcessException {
+    boolean loaded = false;
+    for (Object reference : extract.getResource() == null ? Collections.emptySet() : extract.getReferences()) {
+      if (tom.getQueryTable((String) reference, false) != null) {
+        QueryTableManager.getInstance().getQueryTable((String) reference, tom);
+        Resource looked = _resourceSet.getResource(IResourceHelper.createURI((String) reference), false);
+        if (looked != null && looked.getContents().isEmpty()) {
+          looked.unload();
+        }
+        loaded = true;
+      }
+    }
+    return loaded;
+  }
+
   /**
    * <markup> Deploy a query table. </markup>
    * 

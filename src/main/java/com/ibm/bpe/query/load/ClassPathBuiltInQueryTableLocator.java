@@ -18,7 +18,7 @@ public class ClassPathBuiltInQueryTableLocator extends BuiltInQueryTableLocator 
   public static final String COPYRIGHT = "\n\n(C) Copyright Example Corporation 2008.\n\n";
 
   /** The built-in query tables the server ships. */
-  private static final String[] NAMES = { "WORK_ITEM", "SHARED_WORK_ITEM" };
+  private static final String[] NAMES = { "WORK_ITEM", "SHARED_WORK_ITEM", "PROCESS_TEMPLATE", "PROCESS_INSTANCE", "ACTIVITY", "TASK" };
 
   private static final String FOLDER = "/com/ibm/bpe/query/querytables/";
 

@@ -274,7 +274,7 @@ public class QueryTableResourceImpl extends XMLResourceImpl
           }
         }          
         // a failed load leaves an empty resource of that name, which would resolve the name in itself without end
-        if (referencedResource != null && referencedResource.getErrors().isEmpty())
+        if (referencedResource != null && referencedResource != this && referencedResource.getErrors().isEmpty())
         {
           target = referencedResource.getEObject(uriFragment);
         }
