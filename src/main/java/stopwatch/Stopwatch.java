@@ -29,8 +29,9 @@ public class Stopwatch {
       tsp = new Timestamp(timeInMillisec);
     }
 
-    // Construct a Calendar based in the default time zone.
+    // Construct a Calendar based in the default time zone, at the given time.
     Calendar myOwnCalendar = Calendar.getInstance();
+    myOwnCalendar.setTimeInMillis(timeInMillisec);
     // Changes the Timestamp in terms of GMT.
     timeInMillisec -= (myOwnCalendar.get(Calendar.ZONE_OFFSET)
         + myOwnCalendar.get(Calendar.DST_OFFSET));

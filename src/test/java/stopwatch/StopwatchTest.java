@@ -31,4 +31,17 @@ class StopwatchTest {
             TimeZone.setDefault(saved);
         }
     }
+
+    @Test
+    void aTimestampTakesTheOffsetsOfItsOwnSeason() {
+        TimeZone saved = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+        try {
+            // whatever the season of the run, summer time is two hours ahead of GMT and winter time one
+            assertEquals(Timestamp.valueOf("2024-07-01 12:30:00"), Stopwatch.TO_GMT_TIMESTAMP(Timestamp.valueOf("2024-07-01 14:30:00")));
+            assertEquals(Timestamp.valueOf("2024-01-15 13:30:00"), Stopwatch.TO_GMT_TIMESTAMP(Timestamp.valueOf("2024-01-15 14:30:00")));
+        } finally {
+            TimeZone.setDefault(saved);
+        }
+    }
 }
