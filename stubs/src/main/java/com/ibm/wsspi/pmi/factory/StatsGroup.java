@@ -4,10 +4,12 @@ package com.ibm.wsspi.pmi.factory;
 public class StatsGroup {
     private final String name;
     private final StatsGroup parent;
+    final String template;
 
-    StatsGroup(String name, StatsGroup parent) {
+    StatsGroup(String name, StatsGroup parent, String template) {
         this.name = name;
         this.parent = parent;
+        this.template = template;
     }
 
     public String getName() { return name; }
