@@ -244,6 +244,8 @@ public class Start {
     EmbeddedDataSource dataSource = new EmbeddedDataSource();
     dataSource.setDatabaseName(databaseDirectory.getAbsolutePath());
     dataSource.setCreateDatabase("create");
+    // The relationship service of the maps, on the server's database.
+    com.ibm.wbiserver.relationshipservice.RelationshipServiceImpl.start(dataSource);
 
     // The engine runs in the server's runtime, as the platform tells it there (the runtime's bundle installed): its Toms
     // join the container's global transaction of their thread (the JTA extensions), where a bean method runs in one.
