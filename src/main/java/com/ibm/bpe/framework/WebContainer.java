@@ -2,12 +2,25 @@ package com.ibm.bpe.framework;
 
 import com.ibm.bpc.servletfilters.CompressionFilter;
 import com.ibm.bpe.api.rest.framework.BFMRestServlet;
+import com.ibm.bpe.api.ws.BFMInternalImpl;
+import com.ibm.ws.bo.xmlmodel.BOTypePackage;
+import com.ibm.xmlns.prod.websphere.business_process.services._7_0.binding.BFMJAXWSPortType;
+import com.sun.xml.ws.transport.httpspi.servlet.EndpointAdapter;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.PrivilegedExceptionAction;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
 import java.util.EnumSet;
+import java.util.List;
+import java.util.stream.Stream;
 
+import javax.jws.WebService;
 import javax.naming.InitialContext;
 import javax.naming.NamingException;
 import javax.security.auth.Subject;
@@ -17,9 +30,22 @@ import javax.servlet.FilterChain;
 import javax.servlet.ServletException;
 import javax.servlet.ServletRequest;
 import javax.servlet.ServletResponse;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.transaction.HeuristicMixedException;
+import javax.transaction.HeuristicRollbackException;
+import javax.transaction.NotSupportedException;
+import javax.transaction.RollbackException;
 import javax.transaction.Status;
 import javax.transaction.SystemException;
 import javax.transaction.UserTransaction;
+import javax.xml.bind.JAXBContext;
+import javax.xml.bind.SchemaOutputResolver;
+import javax.xml.bind.annotation.XmlSeeAlso;
+import javax.xml.transform.Result;
+import javax.xml.transform.stream.StreamResult;
+import javax.xml.ws.Endpoint;
 
 import org.eclipse.jetty.ee8.nested.Request;
 import org.eclipse.jetty.ee8.nested.ServletConstraint;
@@ -27,6 +53,7 @@ import org.eclipse.jetty.ee8.security.ConstraintMapping;
 import org.eclipse.jetty.ee8.security.ConstraintSecurityHandler;
 import org.eclipse.jetty.ee8.security.authentication.BasicAuthenticator;
 import org.eclipse.jetty.ee8.servlet.FilterHolder;
+import org.eclipse.jetty.ee8.servlet.ServletHolder;
 import org.eclipse.jetty.ee8.servlet.ServletContextHandler;
 import org.eclipse.jetty.security.HashLoginService;
 import org.eclipse.jetty.server.Server;
@@ -34,13 +61,16 @@ import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.server.handler.ContextHandlerCollection;
 import org.eclipse.jetty.util.resource.ResourceFactory;
 import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.EClassifier;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.sdo.impl.EDataObjectFactoryImpl;
 import org.eclipse.xsd.ecore.XSDEcoreBuilder;
+import org.eclipse.xsd.util.XSDConstants;
 
 /**
  * The web container's part beside the started engine: Jetty serves the REST API's servlet
- * (BFMRestServlet) under its context root /rest/bpm/bfm on a loopback port. Each request is
+ * (BFMRestServlet) under its context root /rest/bpm/bfm on a loopback port, and the web service APIs (SOAP, on a JAX-WS
+ * runtime) of the process engine (BFMInternalImpl) under its. Each request is
  * authenticated (HTTP basic) by Jetty's login service on the users file com/ibm/bpe/framework/rest-users.properties,
  * which stands in for the server's user registry, and runs as the container runs a request: as
  * the caller's subject, the login's, which holds the caller's principal (the server's security
@@ -50,6 +80,9 @@ public class WebContainer {
 
   /** The REST API's context root (the process container's default). */
   public static final String CONTEXT_ROOT = "/rest/bpm/bfm";
+
+  /** The web service API's context root (the process container's default). */
+  public static final String BFM_JAXWS_ROOT = "/BFMJAXWSAPI";
 
   private static Server server;
 
@@ -69,10 +102,50 @@ public class WebContainer {
     server.addConnector(connector);
 
     ContextHandlerCollection contexts = new ContextHandlerCollection();
-    ServletContextHandler context = new ServletContextHandler(contexts, CONTEXT_ROOT, ServletContextHandler.SECURITY);
-    ConstraintSecurityHandler security = (ConstraintSecurityHandler) context.getSecurityHandler();
     HashLoginService users = new HashLoginService("BPM", ResourceFactory.of(server).newResource(
         WebContainer.class.getResource("rest-users.properties")));
+    ServletContextHandler context = authenticated(contexts, CONTEXT_ROOT, users);
+    context.addFilter(new FilterHolder(new CompressionFilter()), "/*", EnumSet.of(DispatcherType.REQUEST)); // gzip for a client that accepts it
+    context.addServlet(BFMRestServlet.class, "/*");
+    // as the REST application's start: its message schemas go to the business-object runtime
+    List<URI> messages = new ArrayList<URI>();
+    for (String schema : new String[] { "simpleTypeWrapper.xsd", "processFault.xsd" }) {
+      messages.add(URI.createURI(BFMRestServlet.class.getResource("../" + schema).toString()));
+    }
+    register(messages);
+    registerApiTypes();
+    authenticated(contexts, BFM_JAXWS_ROOT, users).addServlet(new ServletHolder(new WebServiceServlet(new BFMInternalImpl(),
+        (UserTransaction) new InitialContext().lookup("java:comp/UserTransaction"))), "/*");
+    server.setHandler(ObserverHost.web(contexts, users)); // with the observer's service beside the REST API, where the observer is hosted
+    server.start();
+    return url = "http://" + host + ":" + connector.getLocalPort() + CONTEXT_ROOT;
+  }
+
+  /**
+   * As the web service application's start: the types of the API's messages go to the business-object runtime too, in
+   * the schemas that their JAXB classes declare (written to a temporary folder).
+   */
+  private static void registerApiTypes() throws Exception {
+    Path folder = Files.createTempDirectory("jaxws");
+    folder.toFile().deleteOnExit();
+    List<URI> schemas = new ArrayList<URI>();
+    Class[] classes = Stream.of(BFMJAXWSPortType.class)
+        .flatMap(api -> Arrays.stream(api.getAnnotation(XmlSeeAlso.class).value())).distinct().toArray(Class[]::new);
+    JAXBContext.newInstance(classes).generateSchema(new SchemaOutputResolver() {
+      public Result createOutput(String namespace, String name) {
+        File schema = folder.resolve(name).toFile();
+        schema.deleteOnExit();
+        schemas.add(URI.createFileURI(schema.getPath()));
+        return new StreamResult(schema);
+      }
+    });
+    register(schemas);
+  }
+
+  /** A context under the root whose requests are authenticated (HTTP basic) by the login service and run as their caller. */
+  private static ServletContextHandler authenticated(ContextHandlerCollection contexts, String root, HashLoginService users) {
+    ServletContextHandler context = new ServletContextHandler(contexts, root, ServletContextHandler.SECURITY);
+    ConstraintSecurityHandler security = (ConstraintSecurityHandler) context.getSecurityHandler();
     security.setLoginService(users);
     security.setAuthenticator(new BasicAuthenticator());
     ConstraintMapping everything = new ConstraintMapping();
@@ -82,20 +155,25 @@ public class WebContainer {
     everything.setConstraint(authenticated);
     security.addConstraintMapping(everything);
     context.addFilter(new FilterHolder(new CallerFilter()), "/*", EnumSet.of(DispatcherType.REQUEST));
-    context.addFilter(new FilterHolder(new CompressionFilter()), "/*", EnumSet.of(DispatcherType.REQUEST)); // gzip for a client that accepts it
-    context.addServlet(BFMRestServlet.class, "/*");
-    // as the REST application's start: its message schemas go to the business-object runtime
-    XSDEcoreBuilder schemas = new XSDEcoreBuilder();
-    for (String schema : new String[] { "simpleTypeWrapper.xsd", "processFault.xsd" }) {
-      schemas.generate(URI.createURI(BFMRestServlet.class.getResource("../" + schema).toString()));
-    }
-    for (Object p : schemas.getTargetNamespaceToEPackageMap().values()) {
+    return context;
+  }
+
+  /**
+   * The schemas' types go to the business-object runtime: an EMF package of data objects for each namespace, a QName
+   * of the runtime's type (its values namespace#local, as the API's data mappings set them).
+   */
+  private static void register(Collection<URI> schemas) {
+    XSDEcoreBuilder builder = new XSDEcoreBuilder() {
+      protected EClassifier getBuiltInEClassifier(String namespace, String name) {
+        return XSDConstants.isSchemaForSchemaNamespace(namespace) && "QName".equals(name)
+            ? BOTypePackage.eINSTANCE.getQName() : super.getBuiltInEClassifier(namespace, name);
+      }
+    };
+    builder.generate(schemas);
+    for (Object p : builder.getTargetNamespaceToEPackageMap().values()) {
       ((EPackage) p).setEFactoryInstance(new EDataObjectFactoryImpl()); // its objects are data objects
       EPackage.Registry.INSTANCE.put(((EPackage) p).getNsURI(), p);
     }
-    server.setHandler(ObserverHost.web(contexts, users)); // with the observer's service beside the REST API, where the observer is hosted
-    server.start();
-    return url = "http://" + host + ":" + connector.getLocalPort() + CONTEXT_ROOT;
   }
 
   /**
@@ -103,7 +181,10 @@ public class WebContainer {
    * then stops it and lets the caller go on (to stop the engine) before the machine ends.
    */
   static void serve(int port) throws Exception {
-    System.out.println("REST API: " + start(port) + "/v1 (stop with Ctrl-C)");
+    String rest = start(port);
+    String host = rest.substring(0, rest.indexOf(CONTEXT_ROOT));
+    System.out.println("process web service API: " + host + BFM_JAXWS_ROOT + "/BFMJAXWSService");
+    System.out.println("REST API: " + rest + "/v1 (stop with Ctrl-C)");
     final Thread caller = Thread.currentThread();
     Runtime.getRuntime().addShutdownHook(new Thread(() -> {
       try {
@@ -131,6 +212,38 @@ public class WebContainer {
       }
     } catch (NamingException | SystemException e) {
       throw new ServletException(e);
+    }
+  }
+
+  /**
+   * The servlet of a web service API (JAX-WS endpoint of the implementor): each call in a transaction of its own, rolled
+   * back when the call answers a fault.
+   */
+  static final class WebServiceServlet extends HttpServlet {
+    private final EndpointAdapter endpoint;
+    private final UserTransaction transaction;
+
+    WebServiceServlet(Object implementor, UserTransaction transaction) {
+      endpoint = new EndpointAdapter(Endpoint.create(implementor), "/" + implementor.getClass().getAnnotation(WebService.class).serviceName());
+      endpoint.publish();
+      this.transaction = transaction;
+    }
+
+    protected void service(HttpServletRequest request, HttpServletResponse response) throws IOException, ServletException {
+      try {
+        transaction.begin();
+        try {
+          endpoint.handle(getServletContext(), request, response);
+        } finally {
+          if (response.getStatus() < 500 && transaction.getStatus() == Status.STATUS_ACTIVE) {
+            transaction.commit();
+          } else {
+            transaction.rollback();
+          }
+        }
+      } catch (NotSupportedException | SystemException | RollbackException | HeuristicMixedException | HeuristicRollbackException e) {
+        throw new ServletException(e);
+      }
     }
   }
 

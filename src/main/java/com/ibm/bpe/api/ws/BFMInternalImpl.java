@@ -66,6 +66,7 @@ import com.ibm.xmlns.prod.websphere.bpc_common.types._7.StoredQueryNamesType;
 import com.ibm.xmlns.prod.websphere.bpc_common.types._7.StoredQueryPropertyType;
 import com.ibm.xmlns.prod.websphere.bpc_common.types._7.StoredQueryType;
 import com.ibm.xmlns.prod.websphere.bpc_common.types._7.UserDataType;
+import com.ibm.xmlns.prod.websphere.business_process.services._7_0.binding.BFMJAXWSPortType;
 import com.ibm.xmlns.prod.websphere.business_process.services._7_0.binding.BusinessFaultMsg;
 import com.ibm.xmlns.prod.websphere.business_process.services._7_0.binding.ProcessFaultMsg;
 import com.ibm.xmlns.prod.websphere.business_process.types._7.ActivityInstanceType;
@@ -90,6 +91,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import javax.jws.WebService;
 import javax.xml.datatype.Duration;
 import javax.xml.datatype.XMLGregorianCalendar;
 import javax.xml.namespace.QName;
@@ -103,7 +105,8 @@ import javax.xml.namespace.QName;
  * own BusinessProcessServiceImpl and EngineContext, so no engine state is kept between calls on
  * this object.
  */
-public class BFMInternalImpl {
+@WebService(endpointInterface = "com.ibm.xmlns.prod.websphere.business_process.services._7_0.binding.BFMJAXWSPortType", targetNamespace = "http://www.ibm.com/xmlns/prod/websphere/business-process/services/7.0/Binding", serviceName = "BFMJAXWSService", portName = "BFMJAXWSPort")
+public class BFMInternalImpl implements BFMJAXWSPortType {
 
   public static final String COPYRIGHT = "\n\nCopyright Sample Vendor 2012.\n\n";
 

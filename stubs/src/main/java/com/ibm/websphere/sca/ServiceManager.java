@@ -326,6 +326,8 @@ public class ServiceManager {
 			XMLResource resource = createResource();
 			Map o = options(options);
 			o.put(XMLResource.OPTION_SUPPRESS_DOCUMENT_ROOT, Boolean.TRUE);
+			// a root element that no schema declares (a data object written under its type's name) is read as its xsi:type
+			o.put(XMLResource.OPTION_RECORD_UNKNOWN_FEATURE, Boolean.TRUE);
 			resource.load(in, o);
 			if (resource.getContents().isEmpty())
 				throw new IOException("no data object in the document");

@@ -1,19 +1,22 @@
 package com.ibm.xmlns.prod.websphere.bpc_common.types._7;
 
+import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * The size and width of a query result set.
+ * A query result set: its size and width, its columns and its rows.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "QueryResultSetType", namespace = "http://www.ibm.com/xmlns/prod/websphere/bpc-common/types/7.0", propOrder = { "size", "numberColumns", "endOfV7000" })
+@XmlType(name = "QueryResultSetType", namespace = "http://www.ibm.com/xmlns/prod/websphere/bpc-common/types/7.0", propOrder = { "size", "numberColumns", "queryColumnInfo", "result", "endOfV7000" })
 public class QueryResultSetType {
 
     protected int size;
     protected int numberColumns;
+    protected List<QueryColumnInfoType> queryColumnInfo;
+    protected QueryResultType result;
     @XmlElement(required = true)
     protected SeparatorType endOfV7000;
 
