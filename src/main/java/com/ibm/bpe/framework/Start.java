@@ -15,6 +15,7 @@ import com.ibm.bpe.compensation.LocalTxHelperHome;
 import com.ibm.bpe.compensation.TxHelperBean;
 import com.ibm.bpe.plugins.TomFactory;
 import com.ibm.bpe.query.startup.QueryTableStartupBeanImpl;
+import com.ibm.bpe.staff.example.PeopleResolutionExample;
 import com.ibm.bpe.util.CleanupConfiguration;
 import com.ibm.bpe.util.Environment;
 import com.ibm.bpe.util.Optional;
@@ -69,6 +70,7 @@ import java.security.AccessController;
 import java.security.Principal;
 import java.sql.Connection;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Supplier;
@@ -175,7 +177,15 @@ public class Start {
    * @return whether the process engine and the task manager started
    */
   public static boolean[] run(File databaseDirectory) throws Exception {
+    // the people directory that the folders' human tasks name their people in, as TaskModuleExample configures it
+    boolean tasks = modules.stream().anyMatch(module -> module.list((folder, name) -> name.endsWith(".tel")).length > 0);
+    if (tasks) {
+      PeopleResolutionExample.startStaffService();
+    }
     host(databaseDirectory);
+    if (tasks) {
+      System.out.println("people directory: " + PeopleResolutionExample.configure("system", new HashMap<String, String>()));
+    }
 
     com.ibm.bpe.framework.StartUpBean engine = new com.ibm.bpe.framework.StartUpBean();
     engine.startupBean = new QueryTableStartupBeanImpl(); // the query-table bundle's start-up bean, which the platform's registry hands the engine
@@ -215,7 +225,13 @@ public class Start {
     }
     if (webPort != null && started[0] && started[1]) {
       for (File module : modules) {
-        System.out.println("installed: " + ProcessModuleExample.install(module));
+        List<String> installed = ProcessModuleExample.install(module);
+        if (module.list((folder, name) -> name.endsWith(".tel")).length > 0) { // its human tasks, installed as TaskModuleExample installs them
+          ClassLoader application = ApplicationClassLoaders.get(module.getName());
+          installed.addAll(TaskModuleExample.install(module));
+          ApplicationClassLoaders.set(module.getName(), application); // the application's stays its module's (the processes')
+        }
+        System.out.println("installed: " + installed);
       }
       WebContainer.serve(webPort); // until the machine is asked to stop
     }

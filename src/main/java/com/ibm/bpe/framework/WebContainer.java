@@ -3,8 +3,10 @@ package com.ibm.bpe.framework;
 import com.ibm.bpc.servletfilters.CompressionFilter;
 import com.ibm.bpe.api.rest.framework.BFMRestServlet;
 import com.ibm.bpe.api.ws.BFMInternalImpl;
+import com.ibm.task.api.jaxws.HTMInternalImpl;
 import com.ibm.ws.bo.xmlmodel.BOTypePackage;
 import com.ibm.xmlns.prod.websphere.business_process.services._7_0.binding.BFMJAXWSPortType;
+import com.ibm.xmlns.prod.websphere.human_task.services._7_0.binding.HTMJAXWSPortType;
 import com.sun.xml.ws.transport.httpspi.servlet.EndpointAdapter;
 
 import java.io.File;
@@ -70,7 +72,7 @@ import org.eclipse.xsd.util.XSDConstants;
 /**
  * The web container's part beside the started engine: Jetty serves the REST API's servlet
  * (BFMRestServlet) under its context root /rest/bpm/bfm on a loopback port, and the web service APIs (SOAP, on a JAX-WS
- * runtime) of the process engine (BFMInternalImpl) under its. Each request is
+ * runtime) of the process engine (BFMInternalImpl) and the task manager (HTMInternalImpl) under theirs. Each request is
  * authenticated (HTTP basic) by Jetty's login service on the users file com/ibm/bpe/framework/rest-users.properties,
  * which stands in for the server's user registry, and runs as the container runs a request: as
  * the caller's subject, the login's, which holds the caller's principal (the server's security
@@ -81,8 +83,8 @@ public class WebContainer {
   /** The REST API's context root (the process container's default). */
   public static final String CONTEXT_ROOT = "/rest/bpm/bfm";
 
-  /** The web service API's context root (the process container's default). */
-  public static final String BFM_JAXWS_ROOT = "/BFMJAXWSAPI";
+  /** The web service APIs' context roots (the process and task containers' defaults). */
+  public static final String BFM_JAXWS_ROOT = "/BFMJAXWSAPI", HTM_JAXWS_ROOT = "/HTMJAXWSAPI";
 
   private static Server server;
 
@@ -116,20 +118,23 @@ public class WebContainer {
     registerApiTypes();
     authenticated(contexts, BFM_JAXWS_ROOT, users).addServlet(new ServletHolder(new WebServiceServlet(new BFMInternalImpl(),
         (UserTransaction) new InitialContext().lookup("java:comp/UserTransaction"))), "/*");
+    // the task manager's in the global transaction of the task container's deployment, as its session bean's calls
+    authenticated(contexts, HTM_JAXWS_ROOT, users).addServlet(new ServletHolder(new WebServiceServlet(new HTMInternalImpl(),
+        Start.globalTransactions)), "/*");
     server.setHandler(ObserverHost.web(contexts, users)); // with the observer's service beside the REST API, where the observer is hosted
     server.start();
     return url = "http://" + host + ":" + connector.getLocalPort() + CONTEXT_ROOT;
   }
 
   /**
-   * As the web service application's start: the types of the API's messages go to the business-object runtime too, in
+   * As the web service applications' start: the types of the APIs' messages go to the business-object runtime too, in
    * the schemas that their JAXB classes declare (written to a temporary folder).
    */
   private static void registerApiTypes() throws Exception {
     Path folder = Files.createTempDirectory("jaxws");
     folder.toFile().deleteOnExit();
     List<URI> schemas = new ArrayList<URI>();
-    Class[] classes = Stream.of(BFMJAXWSPortType.class)
+    Class[] classes = Stream.of(BFMJAXWSPortType.class, HTMJAXWSPortType.class)
         .flatMap(api -> Arrays.stream(api.getAnnotation(XmlSeeAlso.class).value())).distinct().toArray(Class[]::new);
     JAXBContext.newInstance(classes).generateSchema(new SchemaOutputResolver() {
       public Result createOutput(String namespace, String name) {
@@ -184,6 +189,7 @@ public class WebContainer {
     String rest = start(port);
     String host = rest.substring(0, rest.indexOf(CONTEXT_ROOT));
     System.out.println("process web service API: " + host + BFM_JAXWS_ROOT + "/BFMJAXWSService");
+    System.out.println("task web service API: " + host + HTM_JAXWS_ROOT + "/HTMJAXWSService");
     System.out.println("REST API: " + rest + "/v1 (stop with Ctrl-C)");
     final Thread caller = Thread.currentThread();
     Runtime.getRuntime().addShutdownHook(new Thread(() -> {

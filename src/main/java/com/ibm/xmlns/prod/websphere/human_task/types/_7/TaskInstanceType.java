@@ -97,6 +97,8 @@ import javax.xml.namespace.QName;
     "isSupportsSubtasksUpdateable",
     "isTypeUpdateable",
     "endOfV7000",
+    "isRead",
+    "isReadUpdateable",
     "any"
 })
 public class TaskInstanceType {
@@ -205,12 +207,13 @@ public class TaskInstanceType {
     protected boolean isSupportsFollowOnTasksUpdateable;
     protected boolean isSupportsSubtasksUpdateable;
     protected boolean isTypeUpdateable;
-    // Required marker element that separates the fixed fields from the open wildcard after it. Any
-    // elements after it end up in any instead of in named fields. Keep it second to last in
-    // propOrder, just ahead of any.
+    // Required marker element that separates the fixed fields from those added after them (the read
+    // flags that the task's data mapping writes) and the open wildcard.
     @XmlElement(required = true)
     protected SeparatorType endOfV7000;
-    // Lax wildcard that catches any elements that follow endOfV7000. Elements whose type is known
+    protected boolean isRead;
+    protected boolean isReadUpdateable;
+    // Lax wildcard that catches any other elements that follow endOfV7000. Elements whose type is known
     // to the JAXBContext are unmarshalled into bound objects; all others stay as DOM Elements.
     // Because it comes last in propOrder, it must stay the final field.
     @XmlAnyElement(lax = true)
