@@ -105,8 +105,11 @@ public class ProcessModuleExample {
       EngineContextImpl context = new EngineContextImpl();
       context.setPrincipal("admin");
       context.setSystemAdministrator(true);
-      context.setTransactionalContext(new EJBContextDelegateTransactionalContext(Start.sessionContext(new boolean[1]))); // the caller's, as the flow-manager bean gives it
-      TomFactory.getInstance().createLocalTom();
+      boolean[] rollbackOnly = new boolean[1];
+      context.setTransactionalContext(new EJBContextDelegateTransactionalContext(Start.sessionContext(rollbackOnly))); // the caller's, as the flow-manager bean gives it
+      // in the global transaction that the flow-manager bean's deployment gives the call: committed unless it failed or was marked rollback-only
+      Start.globalTransactions.begin();
+      boolean commit = false;
       try {
         BusinessProcessServiceImpl service = new BusinessProcessServiceImpl();
         for (String name : names) { // the drawing that the install's SVG plug-in stored with the template, as the API's getGraphics gives it
@@ -127,8 +130,13 @@ public class ProcessModuleExample {
         }
         System.out.println("reply: " + reply);
         replied = true;
+        commit = !rollbackOnly[0];
       } finally {
-        TomFactory.getInstance().completeLocalTom(false);
+        if (commit) {
+          Start.globalTransactions.commit();
+        } else {
+          Start.globalTransactions.rollback();
+        }
       }
     } finally {
       Start.stopDelivery();

@@ -141,8 +141,9 @@ public class Start {
   static final AtomicInteger inHand = new AtomicInteger();
 
   /**
-   * The container's global transactions (the JTA extensions'): those the container-managed deployment of the task
-   * manager's session bean and scheduler bean gives their methods and messages, and of the support bean's runInNewTx*.
+   * The container's global transactions (the JTA extensions'): those the container-managed deployment of the flow
+   * manager's and the task manager's session beans and the scheduler bean gives their methods and messages, and of the
+   * support bean's runInNewTx*; the user transaction of a web request.
    */
   static final GlobalTransactions globalTransactions = new GlobalTransactions();
 
@@ -267,15 +268,17 @@ public class Start {
     // join the container's global transaction of their thread (the JTA extensions), where a bean method runs in one.
     Optional.WASRuntime._isAvailable = true;
     InitialContext ctx = new InitialContext();
-    // The server's data source: its connections at the server's default isolation for Derby (repeatable read), each
-    // taken in a global transaction enlisted in it.
+    // The server's data source: its connections at the server's default isolation for Derby (repeatable read); those
+    // taken in a global transaction take part in it (handles of the one connection it shares).
     ctx.rebind("java:comp/env/jdbc/BPEDB", Proxy.newProxyInstance(Start.class.getClassLoader(), new Class<?>[] { DataSource.class }, (proxy, method, args) -> {
-      Object result = call(dataSource, method, args);
-      if (result instanceof Connection) {
-        ((Connection) result).setTransactionIsolation(Connection.TRANSACTION_REPEATABLE_READ);
-        ExtendedJTATransaction.enlist((Connection) result);
+      if (!method.getName().equals("getConnection")) {
+        return call(dataSource, method, args);
       }
-      return result;
+      return ExtendedJTATransaction.enlist(proxy, () -> {
+        Connection connection = args == null ? dataSource.getConnection() : dataSource.getConnection((String) args[0], (String) args[1]);
+        connection.setTransactionIsolation(Connection.TRANSACTION_REPEATABLE_READ);
+        return connection;
+      });
     }));
     ctx.rebind("java:comp/env/scheduler/BPCScheduler", new SimpleScheduler());
     // the server's default user calendar: the task manager's durations (a task's due time) and intervals are its deltas
@@ -285,8 +288,7 @@ public class Start {
     ctx.rebind("java:comp/websphere/UserWorkArea", new SimpleWorkArea());
     ctx.rebind("java:comp/websphere/ExtendedJTATransaction", new ExtendedJTATransaction());
     ctx.rebind("services:websphere/ExtensionHelper", new ExtensionHelper());
-    LocalUserTransaction transactions = new LocalUserTransaction();
-    ctx.rebind("java:comp/UserTransaction", transactions);
+    ctx.rebind("java:comp/UserTransaction", globalTransactions); // a web request's, as the server's: a global transaction
     ctx.rebind("services:websphere/WorkAreaPartitionManager", new WorkAreaPartitionManager());
     ctx.rebind("java:comp/env/jms/HTMHoldQueue", new JmsQueueImpl("HTMHldQueue"));
     ctx.rebind("java:comp/env/jms/HTMCF", new JmsConnectionFactoryImpl()); // the task manager's, for its internal and hold queues
@@ -304,8 +306,8 @@ public class Start {
     ctx.rebind("com/ibm/task/framework/InfrastructureServicesLocalHome", localHome(InfrastructureServicesSupportLocalHome.class, InfrastructureServicesSupportLocal.class, InfrastructureServicesSupportBean.class));
     ctx.rebind("com/ibm/bpe/framework/InfrastructureServicesLocalHome", localHome(InfrastructureServicesSupportLocalHome.class, InfrastructureServicesSupportLocal.class, InfrastructureServicesSupportBean.class));
     // The EJB containers with the flow manager's and the task manager's homes and their generated wrappers: what the client
-    // API looks up (local and remote). The task manager's methods run in the global transaction of its deployment.
-    ejbContainer = new EJSContainer(transactions);
+    // API looks up (local and remote). The methods of both run in the global transaction of their deployment.
+    ejbContainer = new EJSContainer(globalTransactions);
     EJSHome flowManager = ejbContainer.installHome(EJSStatelessGenericBusinessFlowManagerEJBHomeBean_a412961d.class, BusinessFlowManagerBean.class,
         EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d.class, EJSLocalStatelessGenericBusinessFlowManagerEJB_a412961d.class);
     ctx.rebind("java:comp/env/ejb/local/BusinessFlowManagerHome", ejbContainer.wrapHome(flowManager, EJSLocalStatelessGenericBusinessFlowManagerEJBHome_a412961d.class));
@@ -374,7 +376,7 @@ public class Start {
     // Tom; the task container's internal queue (its scheduler bean's, as the task container application binds it) to the
     // scheduler bean, in a global transaction.
     delivering = true;
-    deliver(((JmsQueueImpl) ctx.lookup(System.getProperty("InternalQueueJNDIName"))).getQueueName(), ProcessMDB::new, transactions);
+    deliver(((JmsQueueImpl) ctx.lookup(System.getProperty("InternalQueueJNDIName"))).getQueueName(), ProcessMDB::new, new LocalUserTransaction());
     deliver(((Queue) HTMEnvironment.getInternalQueue()).getQueueName(), HTMSchedulerMDB::new, globalTransactions);
   }
 
@@ -545,8 +547,8 @@ public class Start {
   }
 
   /**
-   * The container's user transaction of a thread (a web request's): a local Tom and the messaging
-   * engine's transaction, committed or rolled back together.
+   * The container's local transaction of a thread (a message of the engine's internal queue): a local Tom and the
+   * messaging engine's transaction, committed or rolled back together.
    */
   static class LocalUserTransaction implements UserTransaction {
     private final ThreadLocal<boolean[]> rollbackOnly = new ThreadLocal<boolean[]>();

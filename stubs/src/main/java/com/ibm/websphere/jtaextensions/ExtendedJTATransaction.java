@@ -3,20 +3,25 @@ package com.ibm.websphere.jtaextensions;
 
 import com.ibm.ws.sib.api.jms.impl.InMemoryJms;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
 
 import javax.transaction.RollbackException;
 
 public class ExtendedJTATransaction {
 
-	/** A global transaction: its local id, the synchronization callbacks registered in it, the connections enlisted in it. */
+	/** A global transaction: its local id, the synchronization callbacks registered in it, the connection it shares of each data source. */
 	private static final class Tran {
 		final int localId;
 		final List<SynchronizationCallback> callbacks = new ArrayList<SynchronizationCallback>();
-		final List<Connection> connections = new ArrayList<Connection>();
+		final Map<Object, Connection> connections = new LinkedHashMap<Object, Connection>();
 
 		Tran(int localId) {
 			this.localId = localId;
@@ -50,18 +55,49 @@ public class ExtendedJTATransaction {
 		}
 	}
 
-	/** The server's connection manager enlists a connection taken on this thread in its global transaction, if it has one. */
-	public static void enlist(Connection connection) {
+	/**
+	 * The server's connection manager: a connection of the data source taken on this thread in its global transaction is
+	 * a handle of the one connection that the transaction shares of that data source (opened the first time, out of
+	 * autocommit; committed or rolled back and closed at the transaction's end, so the handle's close, commit, rollback
+	 * and setAutoCommit leave it to the transaction); outside one, the connection opened.
+	 */
+	public static Connection enlist(Object dataSource, Callable<Connection> open) throws Exception {
 		Tran tran = CURRENT.get();
-		if (tran != null) {
-			tran.connections.add(connection);
+		if (tran == null) {
+			return open.call();
 		}
+		Connection shared = tran.connections.get(dataSource);
+		if (shared == null) {
+			shared = open.call();
+			shared.setAutoCommit(false);
+			tran.connections.put(dataSource, shared);
+		}
+		final Connection connection = shared;
+		return (Connection) Proxy.newProxyInstance(ExtendedJTATransaction.class.getClassLoader(), new Class<?>[] { Connection.class }, (proxy, method, args) -> {
+			switch (method.getName()) {
+			case "close":
+			case "commit":
+			case "rollback":
+			case "setAutoCommit":
+				return null;
+			case "equals":
+				return proxy == args[0];
+			case "hashCode":
+				return System.identityHashCode(proxy);
+			default:
+				try {
+					return method.invoke(connection, args);
+				} catch (InvocationTargetException e) {
+					throw e.getCause();
+				}
+			}
+		});
 	}
 
 	/**
-	 * The container ends the thread's global transaction: on commit each callback's beforeCompletion; then the enlisted
-	 * connections still open and the messaging engine's work commit, or roll back (also when a callback or a commit
-	 * failed); then each callback's afterCompletion.
+	 * The container ends the thread's global transaction: on commit each callback's beforeCompletion; then its
+	 * connections and the messaging engine's work commit, or roll back (also when a callback or a commit failed), and its
+	 * connections are closed; then each callback's afterCompletion.
 	 *
 	 * @throws RollbackException when it was to commit and a callback or a commit failed: rolled back
 	 */
@@ -75,23 +111,27 @@ public class ExtendedJTATransaction {
 					callback.beforeCompletion(tran.localId, globalId);
 				}
 			}
-			for (Connection connection : tran.connections) {
-				if (!connection.isClosed() && !connection.getAutoCommit()) {
-					if (commit) {
-						connection.commit();
-					} else {
-						connection.rollback();
-					}
+			for (Connection connection : tran.connections.values()) {
+				if (commit) {
+					connection.commit();
+				} else {
+					connection.rollback();
 				}
 			}
 		} catch (SQLException | RuntimeException failed) {
 			failure = commit ? failed : null;
 			commit = false;
-			for (Connection connection : tran.connections) {
+			for (Connection connection : tran.connections.values()) {
 				try {
 					connection.rollback();
 				} catch (SQLException closed) {
 				}
+			}
+		}
+		for (Connection connection : tran.connections.values()) {
+			try {
+				connection.close();
+			} catch (SQLException closed) {
 			}
 		}
 		CURRENT.remove();
