@@ -216,7 +216,15 @@ public class ProcessModuleExample {
     resourceSet.setURIConverter(new ExtendedURIConverterImpl(files));
     BPELInstallContext installContext = new BPELInstallContext(null, module.getName(), null, processContexts, null, VersionInfo.VERSION_600X);
     installContext.setResourceSet(resourceSet);
-    new AdminService().installProcessComponent(installContext);
+    // under the application's class loader: the install's class loader (over the thread's) sees the folder's files, as
+    // the server's sees the module's (a custom activity plug-in reads the set-up file beside its process through it)
+    ClassLoader caller = Thread.currentThread().getContextClassLoader();
+    Thread.currentThread().setContextClassLoader(applicationClassLoader);
+    try {
+      new AdminService().installProcessComponent(installContext);
+    } finally {
+      Thread.currentThread().setContextClassLoader(caller);
+    }
     ProcessApplicationManager.getInstance().getProcessApplications().put(module.getName(), processContexts); // started, as the process container registers it
     ApplicationClassLoaders.set(module.getName(), applicationClassLoader);
     Container.INSTANCE.addModule(runtimeModule); // as the SCA runtime loads the module: its process components run by the engine's handler

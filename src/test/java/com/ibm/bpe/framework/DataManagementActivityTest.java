@@ -7,6 +7,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
@@ -18,7 +20,8 @@ import org.junit.jupiter.api.io.TempDir;
  * the table, and called with an order. The importer finds the activity's plug-in by the extension's name, the engine
  * calls it when it navigates the invoke: the snippet inserts the order's id and name, the retrieve set reads the table
  * into the reply. A key already in the table ends the activity with the SQL fault; a snippet without a data source is
- * refused by the plug-in's validator at the install. The folder named through ".." runs alike.
+ * refused by the plug-in's validator at the install. The folder named through ".." runs alike. An atomic sequence that
+ * fails is rolled back with the call's transaction.
  */
 class DataManagementActivityTest {
 
@@ -32,18 +35,25 @@ class DataManagementActivityTest {
 
   /** The README's first line: the table made with Derby's ij, in a VM of its own. */
   static void table(Path db) throws Exception {
-    assertTrue(new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-Dij.database=jdbc:derby:" + db + ";create=true",
-        "-cp", System.getProperty("java.class.path"), "org.apache.derby.tools.ij", DMA.resolve("CUSTOMER.sql").toString())
-        .inheritIO().start().waitFor(60, TimeUnit.SECONDS));
+    ij(db, DMA.resolve("CUSTOMER.sql"));
   }
 
   /** The README's lines: the table made, then the module installed and called, each in a VM of its own. */
   static String run(Path db, Path module, String input) throws Exception {
-    String java = new File(System.getProperty("java.home"), "bin/java").getPath();
-    String cp = System.getProperty("java.class.path");
     table(db);
-    Process p = new ProcessBuilder(java, "-cp", cp, ProcessModuleExample.class.getName(), db.toString(), module.toString(), "Customers", input)
-        .redirectErrorStream(true).start();
+    return java(ProcessModuleExample.class.getName(), db.toString(), module.toString(), "Customers", input);
+  }
+
+  /** Derby's ij runs the script on the database: its output. */
+  static String ij(Path db, Path script) throws Exception {
+    return java("-Dij.database=jdbc:derby:" + db + ";create=true", "org.apache.derby.tools.ij", script.toString());
+  }
+
+  /** A VM of its own on the test's class path: its output. */
+  static String java(String... args) throws Exception {
+    List<String> command = new ArrayList<String>(List.of(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp", System.getProperty("java.class.path")));
+    command.addAll(List.of(args));
+    Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
     String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     assertTrue(p.waitFor(120, TimeUnit.SECONDS));
     return out;
@@ -72,6 +82,16 @@ class DataManagementActivityTest {
     String out = run(dir.resolve("db"), DMA, order(1, "Ann"));
     assertTrue(out.contains("StandardFaultException") && out.contains("CWWBE0061E: A fault 'sqlFault' was raised by activity 'Insert'"), out);
     assertTrue(!out.contains("reply:"), out);
+  }
+
+  @Test
+  void anAtomicSequenceWhoseSecondStatementBreaksTheKeyLeavesNoRow(@TempDir Path dir) throws Exception {
+    // examples/dmasetup: its set-up file makes the table (Ada, 1) at the install; the sequence inserts 0, then 0 + 1
+    Path db = dir.resolve("db");
+    String out = java(ProcessModuleExample.class.getName(), db.toString(), "examples/dmasetup", "Customers", order(0, "Zoe"));
+    assertTrue(out.contains("CWWBI0038W") && out.contains("CWWBE0003E: A runtime fault was returned by the implementation of activity 'Insert'"), out);
+    String rows = ij(db, Files.writeString(dir.resolve("rows.sql"), "SELECT ID, NAME FROM CUSTOMER;"));
+    assertTrue(rows.contains("1 row selected") && rows.contains("Ada"), rows);
   }
 
   @Test

@@ -41,6 +41,7 @@ import com.ibm.bpe.customactivities.dma.model.TStatementDataDefinitionEntry;
 import com.ibm.bpe.database.CustomStmtTemplateB;
 import com.ibm.bpe.plugins.ActivityContext;
 import com.ibm.bpe.plugins.CustomActivityDeployContext;
+import com.ibm.bpe.plugins.ExtendedCustomActivityDeploymentPlugin;
 import com.ibm.bpe.plugins.ExtendedCustomActivityPlugin;
 import com.ibm.bpe.plugins.ProcessDeploymentException;
 
@@ -73,7 +74,7 @@ import org.eclipse.emf.ecore.xml.type.XMLTypePackage;
  * (DMA).
  */
 public class DataManagementActivity extends DataManagementActivityValidator
-		implements ExtendedCustomActivityPlugin {
+		implements ExtendedCustomActivityPlugin, ExtendedCustomActivityDeploymentPlugin {
 
 	/** The copyright string. */
 	public static final String COPYRIGHT =
