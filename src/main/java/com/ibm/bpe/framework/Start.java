@@ -258,6 +258,8 @@ public class Start {
     // So are its scheduler and the connection factory through which the scheduler sends its alarms to the internal queue.
     System.getProperties().putIfAbsent("SchedulerJndiName", "java:comp/env/scheduler/BPCScheduler");
     System.getProperties().putIfAbsent("BFMInternalConnectionFactoryJNDIName", "java:comp/env/jms/BPECFC");
+    // The server's root, below which the engine generates and compiles the processes' Java snippets (temp/bpe/...).
+    System.getProperties().putIfAbsent("user.install.root", databaseDirectory.getAbsolutePath());
     EmbeddedDataSource dataSource = new EmbeddedDataSource();
     dataSource.setDatabaseName(databaseDirectory.getAbsolutePath());
     dataSource.setCreateDatabase("create");

@@ -21,6 +21,8 @@ import com.ibm.bpe.generator.representation.UntilRepresentation;
 import com.ibm.bpe.generator.util.CodeGeneratorUtilsLight;
 import com.ibm.bpe.generator.util.SnippetAnalyzer;
 import com.ibm.bpe.generator.utils.NativeGeneratorUtils;
+import com.ibm.bpe.idgenerator.ProcessIDGenerator;
+import com.ibm.bpe.plugins.ProcessDeploymentException;
 import com.ibm.bpe.plugins.TomFactory;
 import com.ibm.bpe.util.Assert;
 import com.ibm.bpe.util.BPELIResourceHelper;
@@ -515,6 +517,12 @@ public class BPEGeneratorForNative {
             }
             // The first root object of the resource is taken as the process.
             this.bpelProcess = (com.ibm.wbit.bpel.Process) bpelResource.getContents().get(0);
+            // the ids the install gave the elements that have none (the template names a snippet by its activity's id)
+            try {
+                new ProcessIDGenerator(this.bpelProcess).generateIds();
+            } catch (ProcessDeploymentException e) {
+                throw new IllegalStateException(e);
+            }
             
         } finally {
             if (TraceLog.isTracing) TraceLog.exit();
