@@ -89,4 +89,11 @@ class ProcessModuleExampleTest {
     out = run(dir.resolve("db3"), unwired, "Outer", "zed");
     assertTrue(out.contains("CWWBE0003E") && out.contains("!(service instanceof Service)") && !out.contains("reply:"), out);
   }
+
+  @Test
+  void throwingSnippetFailsTheInstanceWithTheRuntimeFault(@TempDir Path dir) throws Exception {
+    // examples/snippet's Greet throws for a person without a name
+    String out = run(dir.resolve("db"), Paths.get("examples/snippet"), "Greet", "<tns:person xmlns:tns=\"http://greet\"/>");
+    assertTrue(out.contains("CWWBE0003E") && out.contains("IllegalArgumentException: a person without a name") && !out.contains("reply:"), out);
+  }
 }

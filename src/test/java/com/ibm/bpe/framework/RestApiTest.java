@@ -249,4 +249,21 @@ class RestApiTest {
       p.waitFor();
     }
   }
+
+  @Test
+  void snippetSetsTheReply(@TempDir Path dir) throws Exception {
+    // examples/snippet: Greet's Java snippet writes the person's greeting from their name; its process's classes are generated,
+    // compiled and loaded under the application's class loader
+    StringBuilder log = new StringBuilder();
+    Process p = start(dir, log, "examples/snippet");
+    try {
+      HttpResponse<String> called = send("POST", log + "/process?action=call&processTemplateName=Greet&portType=%7Bhttp://greet%7DGreet&operation=greet",
+          "admin", "<tns:person xmlns:tns=\"http://greet\"><name>Kai</name></tns:person>");
+      assertEquals(200, called.statusCode(), called.body());
+      assertTrue(called.body().contains("<greeting>Hello, Kai</greeting>"), called.body());
+    } finally {
+      p.destroy();
+      p.waitFor();
+    }
+  }
 }
