@@ -27,6 +27,12 @@ public class MessageImpl extends com.ibm.wsdl.MessageImpl implements com.ibm.eto
 		adopt(part);
 	}
 
+	/** Takes the part's name out of the parts' order too: a part removed and added again is listed once. */
+	public javax.wsdl.Part removePart(String name) {
+		additionOrderOfParts.remove(name);
+		return super.removePart(name);
+	}
+
 	public List getEParts() {
 		return getOrderedParts(null);
 	}
