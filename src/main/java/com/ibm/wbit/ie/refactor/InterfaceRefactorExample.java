@@ -28,13 +28,18 @@ import com.ibm.wtp.emf.common.deploy.DeployTool;
  * the workspace index would answer. Prints the changes and the file afterwards; an error (a missing folder or file) ends the
  * run with exit code 1.
  * <p>
- * Usage: InterfaceRefactorExample folder file.wsdl portType oldOperation newOperation
+ * With a kind, changes the named element of the file; the changes are handed on to the participants of the files given
+ * after it (as the index would answer for the element's users): interface (a port type renamed).
+ * <p>
+ * Usage: InterfaceRefactorExample folder file.wsdl portType oldOperation newOperation [file...]<br>
+ * InterfaceRefactorExample folder interface file.wsdl portType newName [file...]
  */
 public class InterfaceRefactorExample {
 
 	public static void main(String[] args) throws Exception {
-		if (args.length != 5) {
-			System.err.println("usage: java " + InterfaceRefactorExample.class.getName() + " <folder> <file.wsdl> <port type> <old operation> <new operation>");
+		if (args.length < 5) {
+			System.err.println("usage: java " + InterfaceRefactorExample.class.getName() + " <folder> <file.wsdl> <port type> <old operation> <new operation> [<file> ...]\n   or: java "
+					+ InterfaceRefactorExample.class.getName() + " <folder> interface <file> <name> <new name> [<file> ...]");
 			System.exit(1);
 		}
 		int exit = 0;
@@ -48,8 +53,14 @@ public class InterfaceRefactorExample {
 	}
 
 	private static void rename(String[] args) throws Exception {
-		new InterfaceRefactorPlugin(); // the plug-in the IDE loads
+		new InterfaceRefactorPlugin(); // the plug-ins the IDE loads
+		new com.ibm.wbit.bpel.refactor.BPELRefactorPlugin();
+		new com.ibm.wbit.mediation.refactor.IFMapRefactorPlugin();
 		IProject project = DeployTool.openProject(DeployTool.start(), new File(args[0]));
+		if (!args[1].endsWith(".wsdl")) { //$NON-NLS-1$
+			change(project, args[1], project.getFile(args[2]), args[3], args[4], users(project, java.util.Arrays.copyOfRange(args, 5, args.length)));
+			return;
+		}
 		IFile wsdl = project.getFile(args[1]);
 		WSDLResourceImpl read = new WSDLResourceImpl(URI.createFileURI(wsdl.getLocation().toOSString()));
 		read.load(null);
@@ -65,47 +76,153 @@ public class InterfaceRefactorExample {
 		refactoring.addParticipant(new InterfaceOpRenameChangeParticipant(), new IElement[] { portType });
 		IElement[] bindings = bindings(definition, wsdl, args[2]);
 		refactoring.addParticipant(new OperationRenameParticipant(), bindings);
+		refactoring.setRegistry(registry(bindings, users(project, java.util.Arrays.copyOfRange(args, 5, args.length))));
 		Object[] result = refactoring.run();
 		RefactoringStatus status = (RefactoringStatus) result[0];
 		System.out.print(Refactoring.describe((Change) result[1]));
-		status.merge(handOnRenames((Change) result[1], refactoring.getParticipantContext(), bindings));
 		System.out.println("status: " + (status.isOK() ? "OK" : status.getMessageMatchingSeverity(status.getSeverity())));
 		project.refreshLocal(IResource.DEPTH_INFINITE, null);
 		System.out.println("--- " + wsdl.getName());
 		System.out.println(new String(Files.readAllBytes(wsdl.getLocation().toFile().toPath()), "UTF-8"));
+		for (int i = 5; i < args.length; i++) {
+			print(project.getFile(args[i]));
+		}
 	}
 
 	/**
-	 * Hands each rename of an input or output among the change's (the interface participant's, which its cascade performs
-	 * in the port type) to the binding input or output participant with the bindings, and each rename of a message or part
-	 * to the process message or part participant with the processes given, as the IDE hands an element's change to the participants of
-	 * the element's kind: in the context of the refactoring that made the change, on the models it read. Prints their
-	 * changes; returns their status.
+	 * Changes the element of the kind named in the file (the port type of that name) as the IDE's refactoring of that
+	 * kind does: its own participant first, then the participants of its users handed its changes. Prints the changes,
+	 * the status and the project's files afterwards; returns the status.
 	 */
-	public static RefactoringStatus handOnRenames(Change change, com.ibm.wbit.refactor.impl.ParticipantContext context, IElement[] bindings, IElement... processes) throws Exception {
-		RefactoringStatus status = new RefactoringStatus();
-		if (change instanceof com.ibm.wbit.refactor.Change && ((com.ibm.wbit.refactor.Change) change).getChangeArguments() instanceof ElementRenameArguments) {
-			ElementRenameArguments rename = (ElementRenameArguments) ((com.ibm.wbit.refactor.Change) change).getChangeArguments();
-			QName kind = rename.getChangingElement().getElementType();
-			String name = "http://schemas.miberel.org/wsdl".equals(kind.getNamespace()) ? kind.getLocalName() : ""; //$NON-NLS-1$ //$NON-NLS-2$
-			boolean toProcesses = processes.length > 0 && (name.equals("message") || name.equals("part")); //$NON-NLS-1$ //$NON-NLS-2$
-			if (toProcesses || name.equals("input") || name.equals("output")) { //$NON-NLS-1$ //$NON-NLS-2$
-				Refactoring refactoring = new Refactoring(rename, context);
-				refactoring.addParticipant(name.equals("part") ? new com.ibm.wbit.bpel.refactor.participants.secondary.WSDLMessagePartRenameParticipant() //$NON-NLS-1$
-						: name.equals("message") ? new com.ibm.wbit.bpel.refactor.participants.secondary.WSDLMessageRenameParticipant() //$NON-NLS-1$
-						: name.equals("input") ? new InputRenameParticipant() : new OutputRenameParticipant(), toProcesses ? processes : bindings); //$NON-NLS-1$
-				Object[] result = refactoring.run();
-				System.out.print(Refactoring.describe((Change) result[1]));
-				status.merge((RefactoringStatus) result[0]);
-			}
+	static RefactoringStatus change(IProject project, String kind, IFile file, String name, String newName, IElement[] users) throws Exception {
+		String namespace = definition(file).getTargetNamespace();
+		Element changing = new Element(WBIUIConstants.INDEX_QNAME_INTERFACE, new QName(namespace, name), file);
+		Refactoring refactoring = new Refactoring(new ElementRenameArguments(changing, new QName(namespace, newName)));
+		if (kind.equals("interface")) { //$NON-NLS-1$
+			refactoring.addParticipant(new InterfaceRenameChangeParticipant(), new IElement[] { changing });
+		} else {
+			throw new IllegalArgumentException("unknown kind: " + kind); //$NON-NLS-1$
 		}
-		if (change instanceof org.eclipse.ltk.core.refactoring.CompositeChange) {
-			Change[] children = ((org.eclipse.ltk.core.refactoring.CompositeChange) change).getChildren();
-			for (int i = children.length - 1; i >= 0; i--) { // a part's rename before its message's: the part participant matches the variables' old message
-				status.merge(handOnRenames(children[i], context, bindings, processes));
-			}
-		}
+		refactoring.setRegistry(registry(new IElement[0], users));
+		Object[] result = refactoring.run();
+		RefactoringStatus status = (RefactoringStatus) result[0];
+		System.out.print(Refactoring.describe((Change) result[1]));
+		System.out.println("status: " + (status.isOK() ? "OK" : status.getMessageMatchingSeverity(status.getSeverity())));
+		project.refreshLocal(IResource.DEPTH_INFINITE, null);
+		print(project);
 		return status;
+	}
+
+	/** Prints the files of the folder and its subfolders (but the project's own), each after its name. */
+	public static void print(org.eclipse.core.resources.IContainer folder) throws Exception {
+		for (IResource member : folder.members()) {
+			if (member instanceof IFile && !member.getName().startsWith(".")) { //$NON-NLS-1$
+				print((IFile) member);
+			} else if (member instanceof org.eclipse.core.resources.IContainer && !member.getName().startsWith(".")) { //$NON-NLS-1$
+				print((org.eclipse.core.resources.IContainer) member);
+			}
+		}
+	}
+
+	private static void print(IFile file) throws Exception {
+		System.out.println("--- " + file.getProjectRelativePath());
+		System.out.println(new String(Files.readAllBytes(file.getLocation().toFile().toPath()), "UTF-8"));
+	}
+
+	/** The WSDL file's definition. */
+	public static com.ibm.etools.wsdl.Definition definition(IFile wsdl) throws Exception {
+		WSDLResourceImpl read = new WSDLResourceImpl(URI.createFileURI(wsdl.getLocation().toOSString()));
+		read.load(null);
+		return read.getDefinition();
+	}
+
+	/**
+	 * The files as the index names their elements for the participants: a process (.bpel), an interface map (.ifm), an
+	 * export (.export), else the file's own (a WSDL or XSD file, a component). A missing one ends the run before any change.
+	 */
+	public static IElement[] users(IProject project, String... files) throws java.io.FileNotFoundException {
+		IElement[] users = new IElement[files.length];
+		for (int i = 0; i < users.length; i++) {
+			IFile file = project.getFile(files[i]);
+			if (!file.exists()) {
+				throw new java.io.FileNotFoundException(file.getLocation().toOSString());
+			}
+			String extension = file.getFileExtension();
+			QName type = "bpel".equals(extension) ? WBIUIConstants.INDEX_QNAME_PROCESSES : "ifm".equals(extension) ? WBIUIConstants.INDEX_QNAME_MEDIATORS //$NON-NLS-1$ //$NON-NLS-2$
+					: "export".equals(extension) ? new QName("http://www.ibm.com/xmlns/prod/websphere/scdl/6.0.0", "export") : new QName(null, extension); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			users[i] = new Element(type, new QName(null, file.getFullPath().removeFileExtension().lastSegment()), file);
+		}
+		return users;
+	}
+
+	/**
+	 * The participants of each kind of change, as the IDE's plug-ins register them, with the elements each takes: the
+	 * renames of an input or output (the interface participant's, which its cascade performs in the port type) go to the
+	 * binding input or output participant with the bindings, the other changes to the participants of the users given
+	 * (see {@link #handOn}). The refactoring hands its changes on to them, in its context (on the models it read), before
+	 * it performs any.
+	 */
+	public static Refactoring.Registry registry(IElement[] bindings, IElement... users) {
+		return (refactoring, arguments) -> handOn(refactoring, arguments, bindings, users);
+	}
+
+	/**
+	 * Adds to the refactoring the participants that the IDE's plug-ins register for changes of the arguments' kind, each
+	 * with those of the bindings or users (the elements of {@link #users}) it takes; returns whether it added any.
+	 */
+	public static boolean handOn(Refactoring refactoring, Object arguments, IElement[] bindings, IElement[] users) {
+		IElement[] wsdl = of(users, "wsdl"), processes = of(users, "bpel"), maps = of(users, "ifm"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		boolean added = false;
+		if (arguments instanceof ElementRenameArguments) {
+			QName kind = ((ElementRenameArguments) arguments).getChangingElement().getElementType();
+			String name = "http://schemas.miberel.org/wsdl".equals(kind.getNamespace()) ? kind.getLocalName() : ""; //$NON-NLS-1$ //$NON-NLS-2$
+			if (name.equals("input") || name.equals("output")) { //$NON-NLS-1$ //$NON-NLS-2$
+				added |= add(refactoring, name.equals("input") ? new InputRenameParticipant() : new OutputRenameParticipant(), bindings); //$NON-NLS-1$
+			} else if (name.equals("part")) { //$NON-NLS-1$
+				added |= add(refactoring, new com.ibm.wbit.bpel.refactor.participants.secondary.WSDLMessagePartRenameParticipant(), processes);
+			} else if (name.equals("message")) { //$NON-NLS-1$
+				added |= add(refactoring, new com.ibm.wbit.bpel.refactor.participants.secondary.WSDLMessageRenameParticipant(), processes);
+			} else if (WBIUIConstants.INDEX_QNAME_INTERFACE.equals(kind)) {
+				added |= add(refactoring, new InterfaceReferenceChangeParticipant(), wsdl);
+				added |= add(refactoring, new com.ibm.wbit.bpel.refactor.participants.secondary.InterfaceRenameParticipant(), concat(processes, wsdl)); // a process's, and a partner link type's role
+				added |= add(refactoring, new com.ibm.wbit.mediation.refactor.IFRenameChangeParticipant(), maps);
+			}
+		}
+		return added;
+	}
+
+	/** Adds the participant with what it affects, unless that is nothing; returns whether it did. */
+	private static boolean add(Refactoring refactoring, org.eclipse.ltk.core.refactoring.participants.RefactoringParticipant participant, Object[] affected) {
+		if (affected.length > 0) {
+			refactoring.addParticipant(participant, affected);
+		}
+		return affected.length > 0;
+	}
+
+	/** The users in files of the extension. */
+	private static IElement[] of(IElement[] users, String extension) {
+		java.util.List<IElement> of = new java.util.ArrayList<IElement>();
+		for (IElement user : users) {
+			if (extension.equals(user.getContainingFile().getFileExtension())) {
+				of.add(user);
+			}
+		}
+		return of.toArray(new IElement[of.size()]);
+	}
+
+	private static IElement[] concat(IElement[] some, IElement[] more) {
+		IElement[] all = java.util.Arrays.copyOf(some, some.length + more.length);
+		System.arraycopy(more, 0, all, some.length, more.length);
+		return all;
+	}
+
+	/** The files of the elements, as file participants take them. */
+	private static IFile[] files(IElement[] elements) {
+		IFile[] files = new IFile[elements.length];
+		for (int i = 0; i < files.length; i++) {
+			files[i] = elements[i].getContainingFile();
+		}
+		return files;
 	}
 
 	/**

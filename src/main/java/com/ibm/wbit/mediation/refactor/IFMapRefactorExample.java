@@ -86,10 +86,10 @@ public class IFMapRefactorExample {
 		refactoring.addParticipant(new InterfaceOpRenameChangeParticipant(), new IElement[] { portType });
 		refactoring.addParticipant(new IFOpRenameChangeParticipant(), maps);
 		refactoring.addParticipant(new com.ibm.wbit.ie.refactor.OperationRenameParticipant(), bindings);
+		refactoring.setRegistry(InterfaceRefactorExample.registry(bindings));
 		Object[] result = refactoring.run();
 		RefactoringStatus status = (RefactoringStatus) result[0];
 		System.out.print(Refactoring.describe((Change) result[1]));
-		status.merge(InterfaceRefactorExample.handOnRenames((Change) result[1], refactoring.getParticipantContext(), bindings));
 		System.out.println("status: " + (status.isOK() ? "OK" : status.getMessageMatchingSeverity(status.getSeverity())));
 		project.refreshLocal(IResource.DEPTH_INFINITE, null);
 		print(project, args[1]);

@@ -152,9 +152,8 @@ class ProcessRefactorTest {
 		Refactoring refactoring = new Refactoring(new ElementRenameArguments(operation, new QName(NS, "submitOrder")));
 		refactoring.addParticipant(new com.ibm.wbit.ie.refactor.InterfaceOpRenameChangeParticipant(), new IElement[] { portType });
 		refactoring.addParticipant(new OperationRenameParticipant(), processes);
-		Object[] result = refactoring.run();
-		RefactoringStatus status = (RefactoringStatus) result[0];
-		status.merge(com.ibm.wbit.ie.refactor.InterfaceRefactorExample.handOnRenames((Change) result[1], refactoring.getParticipantContext(), new IElement[0], processes));
+		refactoring.setRegistry(com.ibm.wbit.ie.refactor.InterfaceRefactorExample.registry(new IElement[0], processes));
+		RefactoringStatus status = (RefactoringStatus) refactoring.run()[0];
 		String after = read(project, "OrderProcess.bpel");
 		assertTrue(after.contains("messageType=\"tns:submitOrderRequestMsg\" name=\"order\"") && !after.contains("placeOrder"), after);
 		assertTrue(read(project, "Orders.wsdl").contains("name=\"submitOrderRequestMsg\""));

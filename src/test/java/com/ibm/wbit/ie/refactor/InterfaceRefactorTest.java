@@ -75,9 +75,8 @@ class InterfaceRefactorTest {
 		Refactoring refactoring = new Refactoring(new ElementRenameArguments(operation, new QName(NS, newName)));
 		refactoring.addParticipant(new InterfaceOpRenameChangeParticipant(), new IElement[] { portType });
 		refactoring.addParticipant(new OperationRenameParticipant(), bindings);
-		Object[] result = refactoring.run();
-		RefactoringStatus status = (RefactoringStatus) result[0];
-		status.merge(InterfaceRefactorExample.handOnRenames((org.eclipse.ltk.core.refactoring.Change) result[1], refactoring.getParticipantContext(), bindings));
+		refactoring.setRegistry(InterfaceRefactorExample.registry(bindings));
+		RefactoringStatus status = (RefactoringStatus) refactoring.run()[0];
 		assertTrue(status.isOK(), status.toString());
 		return Files.readString(wsdl.getLocation().toFile().toPath());
 	}
@@ -209,6 +208,29 @@ class InterfaceRefactorTest {
 		String after = read(project, "Orders_Endpoint.wsdl");
 		assertTrue(after.contains("<wsdl:import namespace=\"http://example/purchases\" location=\"Orders.wsdl\">"), after);
 		assertTrue(after.contains("xmlns:ns0=\"http://example/purchases\"") && after.contains("<wsdl:binding name=\"OrdersBinding\" type=\"ns0:Orders\">"), after);
+	}
+
+	/** The example's port type rename, handed on to a process (its partner link type's role with it: the process reads) and an interface map (its reference of another port type stays). */
+	static void portTypeRenameIsFollowedInAProcessAndAMap(Path dir) throws Exception {
+		new com.ibm.wbit.bpel.refactor.BPELRefactorPlugin();
+		String[] files = { "Orders.wsdl", "OrderProcess.bpel", "OrdersMediation.ifm" };
+		IProject project = project(dir, "PortTypeRename", files[0], kinds(files[0]), files[1], kinds(files[1]), files[2], kinds(files[2]));
+		RefactoringStatus status = InterfaceRefactorExample.change(project, "interface", project.getFile(files[0]), "Orders", "Purchases",
+				InterfaceRefactorExample.users(project, files));
+		assertTrue(status.isOK(), status.toString());
+		assertTrue(read(project, files[0]).contains("<plnk:portType name=\"tns:Purchases\"/>"), read(project, files[0]));
+		new com.ibm.wbit.refactor.impl.ParticipantContext(new Object[0]).loadResourceModel(project.getFile(files[1]));
+		assertEquals(2, read(project, files[1]).split("portType=\"tns:Purchases\"").length - 1, read(project, files[1]));
+		assertTrue(read(project, files[2]).contains("portType=\"o:Purchases\"") && read(project, files[2]).contains("portType=\"o:OrdersBackend\""), read(project, files[2]));
+	}
+
+	static String kinds(String file) throws Exception {
+		return Files.readString(Path.of("examples/refactor/kinds", file));
+	}
+
+	@Test
+	void portTypeRenameIsFollowedInAProcessAndAMap() throws Exception {
+		inItsOwnVM("portTypeRenameIsFollowedInAProcessAndAMap");
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stand-in for the IDE's refactoring framework (com.ibm.wbit.refactor): the refactoring of the given arguments: it hands its participants the arguments and the elements or files each affects, collects their changes, performs them and saves the models.
+// Stand-in for the IDE's refactoring framework (com.ibm.wbit.refactor): the refactoring of the given arguments: it hands its participants the arguments and the elements or files each affects, collects their changes (and those of the participants its registry hands them on to), performs them and saves the models.
 package com.ibm.wbit.refactor;
 
 import java.io.IOException;
@@ -40,6 +40,19 @@ public class Refactoring extends org.eclipse.ltk.core.refactoring.Refactoring {
 	public Refactoring(Object arguments, ParticipantContext context) {
 		this.arguments = arguments;
 		this.context = context;
+	}
+
+	/** The participants that the IDE's plug-ins register for the changes of some arguments (as its extension registry names them). */
+	public interface Registry {
+		/** Adds to the refactoring of the arguments the participants registered for them, with what each affects. */
+		void addParticipants(Refactoring refactoring, Object arguments);
+	}
+
+	private Registry registry;
+
+	/** Has each change that the participants create handed on to the participants the registry adds for its arguments, before any is performed. */
+	public void setRegistry(Registry registry) {
+		this.registry = registry;
 	}
 
 	public Object getArguments() {
@@ -98,6 +111,9 @@ public class Refactoring extends org.eclipse.ltk.core.refactoring.Refactoring {
 			return new Object[] { status, null };
 		}
 		Change change = createChange(pm);
+		if (registry != null) {
+			change = handOn(change, pm);
+		}
 		status = new RefactoringStatus(); // the participants' conditions as the change's creation leaves them: it can add to them
 		for (Iterator i = statuses.iterator(); i.hasNext();) {
 			status.merge((RefactoringStatus) i.next());
@@ -107,6 +123,44 @@ public class Refactoring extends org.eclipse.ltk.core.refactoring.Refactoring {
 			context.save();
 		}
 		return new Object[] { status, change };
+	}
+
+	/** The change with the changes of the participants that its changes are handed on to (see {@link #handOn(Change, List, IProgressMonitor)}). */
+	private Change handOn(Change change, IProgressMonitor pm) throws CoreException {
+		List handed = new ArrayList();
+		handOn(change, handed, pm);
+		if (handed.isEmpty()) {
+			return change;
+		}
+		CompositeChange all = new CompositeChange(getName());
+		all.add(change);
+		for (Iterator i = handed.iterator(); i.hasNext();) {
+			all.add((Change) i.next());
+		}
+		return all;
+	}
+
+	/**
+	 * Adds to the list the changes of the participants that the change (a change before those it holds, these from the
+	 * last) is handed on to, each created in a refactoring of the change's arguments on this one's models.
+	 */
+	private void handOn(Change change, List handed, IProgressMonitor pm) throws CoreException {
+		if (change instanceof com.ibm.wbit.refactor.Change) {
+			Refactoring next = new Refactoring(((com.ibm.wbit.refactor.Change) change).getChangeArguments(), context);
+			registry.addParticipants(next, next.arguments);
+			if (!next.participants.isEmpty()) {
+				next.checkFinalConditions(pm);
+				Change made = next.createChange(pm);
+				statuses.addAll(next.statuses);
+				handed.add(made);
+			}
+		}
+		if (change instanceof org.eclipse.ltk.core.refactoring.CompositeChange) {
+			Change[] children = ((org.eclipse.ltk.core.refactoring.CompositeChange) change).getChildren();
+			for (int i = children.length - 1; i >= 0; i--) {
+				handOn(children[i], handed, pm);
+			}
+		}
 	}
 
 	/** Validates the change (as the preview's changes are before they run) and performs it unless that finds an error; returns what the validation found. */

@@ -31,6 +31,9 @@ public class DefinitionImpl extends com.ibm.wsdl.DefinitionImpl implements Defin
 
 	private Document document;
 
+	/** The roles' port types of its partner link types (the process model's), each with its element in the document. */
+	public final Map roles = new LinkedHashMap();
+
 	public DefinitionImpl() {
 		// the definition's parts in document order
 		messages = new LinkedHashMap();
@@ -276,6 +279,7 @@ public class DefinitionImpl extends com.ibm.wsdl.DefinitionImpl implements Defin
 		contents.addAll(getBindings().values());
 		contents.addAll(getServices().values());
 		contents.addAll(getExtensibilityElements());
+		contents.addAll(roles.keySet());
 		return contents;
 	}
 

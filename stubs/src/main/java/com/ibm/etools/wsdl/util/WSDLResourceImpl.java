@@ -94,6 +94,9 @@ public class WSDLResourceImpl extends ResourceImpl {
 			def.setResource(this);
 			topObjects.add(def);
 			loadedNamespaces.putAll(def.getNamespaces());
+			for (Object extension : def.getExtensibilityElements())
+				if (extension instanceof javax.wsdl.extensions.UnknownExtensibilityElement)
+					readRoles(def, ((javax.wsdl.extensions.UnknownExtensibilityElement) extension).getElement());
 			for (Object schema : def.getETypes() == null ? new ArrayList() : def.getETypes().getSchemas())
 				super.getContents().add((XSDSchema) schema);
 			// the parts' elements and types, resolved now, stay theirs when they are renamed or change namespace
@@ -114,6 +117,13 @@ public class WSDLResourceImpl extends ResourceImpl {
 		DefinitionImpl def = (DefinitionImpl) topObjects.get(0);
 		try {
 			syncNamespaces(def);
+			for (Iterator i = def.roles.entrySet().iterator(); i.hasNext();) {
+				Map.Entry role = (Map.Entry) i.next();
+				Object portType = ((com.ibm.wbit.bpel.services.partnerlinktype.RolePortType) role.getKey()).getName();
+				QName name = portType instanceof com.ibm.etools.wsdl.PortType ? ((com.ibm.etools.wsdl.PortType) portType).getQName() : null;
+				if (name != null && def.getPrefix(name.getNamespaceURI()) != null)
+					((Element) role.getValue()).setAttribute("name", def.getPrefix(name.getNamespaceURI()) + ":" + name.getLocalPart());
+			}
 			if (def.getETypes() != null)
 				for (Object schema : def.getETypes().getSchemas())
 					((XSDSchema) schema).updateElement();
@@ -126,6 +136,23 @@ public class WSDLResourceImpl extends ResourceImpl {
 			outputStream.write(written.getBytes(encoding));
 		} catch (WSDLException e) {
 			throw new IOException("Cannot save WSDL " + getURI() + ": " + e, e);
+		}
+	}
+
+	/** Reads the port types of a partner link type's roles that the definition has as the process model's role port types: a renamed port type's name is written back. */
+	private void readRoles(DefinitionImpl def, Element extension) {
+		org.w3c.dom.NodeList portTypes = extension.getElementsByTagNameNS(com.ibm.wbit.model.ModelReader.PLNK_NS, "portType");
+		for (int i = 0; i < portTypes.getLength(); i++) {
+			Element portType = (Element) portTypes.item(i);
+			String name = portType.getAttribute("name");
+			String prefix = name.indexOf(':') < 0 ? null : name.substring(0, name.indexOf(':'));
+			javax.wsdl.PortType named = def.getPortType(new QName(portType.lookupNamespaceURI(prefix), name.substring(name.indexOf(':') + 1)));
+			if (named != null) {
+				com.ibm.wbit.bpel.services.partnerlinktype.RolePortType role = com.ibm.wbit.model.ModelObject.create(com.ibm.wbit.bpel.services.partnerlinktype.RolePortType.class);
+				role.setName(named);
+				com.ibm.wbit.model.ModelObject.of(role).setResource(this);
+				def.roles.put(role, portType);
+			}
 		}
 	}
 
