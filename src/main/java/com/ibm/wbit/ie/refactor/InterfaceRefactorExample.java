@@ -29,17 +29,18 @@ import com.ibm.wtp.emf.common.deploy.DeployTool;
  * run with exit code 1.
  * <p>
  * With a kind, changes the named element of the file; the changes are handed on to the participants of the files given
- * after it (as the index would answer for the element's users): interface (a port type renamed).
+ * after it (as the index would answer for the element's users): interface (a port type renamed), namespace (the
+ * file's interface moved to another namespace), move (the WSDL or XSD file moved to a folder).
  * <p>
  * Usage: InterfaceRefactorExample folder file.wsdl portType oldOperation newOperation [file...]<br>
- * InterfaceRefactorExample folder interface file.wsdl portType newName [file...]
+ * InterfaceRefactorExample folder interface|namespace|move file portType newName|newNamespace|folder [file...]
  */
 public class InterfaceRefactorExample {
 
 	public static void main(String[] args) throws Exception {
 		if (args.length < 5) {
 			System.err.println("usage: java " + InterfaceRefactorExample.class.getName() + " <folder> <file.wsdl> <port type> <old operation> <new operation> [<file> ...]\n   or: java "
-					+ InterfaceRefactorExample.class.getName() + " <folder> interface <file> <name> <new name> [<file> ...]");
+					+ InterfaceRefactorExample.class.getName() + " <folder> interface|namespace|move <file> <name> <new name|namespace|folder> [<file> ...]");
 			System.exit(1);
 		}
 		int exit = 0;
@@ -95,11 +96,25 @@ public class InterfaceRefactorExample {
 	 * the status and the project's files afterwards; returns the status.
 	 */
 	static RefactoringStatus change(IProject project, String kind, IFile file, String name, String newName, IElement[] users) throws Exception {
-		String namespace = definition(file).getTargetNamespace();
-		Element changing = new Element(WBIUIConstants.INDEX_QNAME_INTERFACE, new QName(namespace, name), file);
+		boolean xsd = "xsd".equals(file.getFileExtension()); //$NON-NLS-1$ a business object's schema file
+		String namespace = xsd ? null : definition(file).getTargetNamespace();
+		Element changing = new Element(xsd ? WBIUIConstants.INDEX_QNAME_DATA_TYPE : WBIUIConstants.INDEX_QNAME_INTERFACE, new QName(namespace, name), file);
+		com.ibm.wbit.ui.refactoring.LogicalElementData[] data = { new com.ibm.wbit.ui.refactoring.LogicalElementData(null, changing.getElementType(), changing.getElementName(), file, null, null) };
 		Refactoring refactoring = new Refactoring(new ElementRenameArguments(changing, new QName(namespace, newName)));
 		if (kind.equals("interface")) { //$NON-NLS-1$
 			refactoring.addParticipant(new InterfaceRenameChangeParticipant(), new IElement[] { changing });
+		} else if (kind.equals("namespace")) { //$NON-NLS-1$ the file's namespace, its interface's first
+			refactoring = new Refactoring(new com.ibm.wbit.ui.refactoring.LogicalElementsChangeNamespaceArgument(data, namespace, newName));
+			refactoring.addParticipant(new InterfaceNamespaceChangeParticipant(), new IFile[] { file });
+			handOn(refactoring, refactoring.getArguments(), new IElement[0], users);
+		} else if (kind.equals("move")) { //$NON-NLS-1$ the file, to the folder named newName (made where it is missing)
+			org.eclipse.core.resources.IFolder folder = project.getFolder(newName);
+			if (!folder.exists()) {
+				folder.create(true, true, null);
+			}
+			refactoring = new Refactoring(new com.ibm.wbit.ui.refactoring.LogicalElementsMoveArgument(data, folder));
+			refactoring.addParticipant(new InterfaceMoveParticipant(), new IFile[] { file });
+			handOn(refactoring, refactoring.getArguments(), new IElement[0], users);
 		} else {
 			throw new IllegalArgumentException("unknown kind: " + kind); //$NON-NLS-1$
 		}
@@ -186,7 +201,13 @@ public class InterfaceRefactorExample {
 				added |= add(refactoring, new InterfaceReferenceChangeParticipant(), wsdl);
 				added |= add(refactoring, new com.ibm.wbit.bpel.refactor.participants.secondary.InterfaceRenameParticipant(), concat(processes, wsdl)); // a process's, and a partner link type's role
 				added |= add(refactoring, new com.ibm.wbit.mediation.refactor.IFRenameChangeParticipant(), maps);
+			} else if (name.equals("binding")) { //$NON-NLS-1$
+				added |= add(refactoring, new BindingReferenceChangeParticipant(), wsdl);
 			}
+		} else if (arguments instanceof com.ibm.wbit.ui.refactoring.LogicalElementsChangeNamespaceArgument || arguments instanceof com.ibm.wbit.ui.refactoring.LogicalElementsMoveArgument) {
+			added |= add(refactoring, new InterfaceImportChangeParticipant(), files(wsdl));
+			added |= add(refactoring, arguments instanceof com.ibm.wbit.ui.refactoring.LogicalElementsMoveArgument
+					? new com.ibm.wbit.bpel.refactor.participants.secondary.XSDorWSDLFileMoveParticipant() : new com.ibm.wbit.bpel.refactor.participants.secondary.XSDorWSDLNamespaceChangeParticipant(), files(processes));
 		}
 		return added;
 	}

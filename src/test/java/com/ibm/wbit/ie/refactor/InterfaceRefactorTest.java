@@ -213,15 +213,15 @@ class InterfaceRefactorTest {
 	/** The example's port type rename, handed on to a process (its partner link type's role with it: the process reads) and an interface map (its reference of another port type stays). */
 	static void portTypeRenameIsFollowedInAProcessAndAMap(Path dir) throws Exception {
 		new com.ibm.wbit.bpel.refactor.BPELRefactorPlugin();
-		String[] files = { "Orders.wsdl", "OrderProcess.bpel", "OrdersMediation.ifm" };
-		IProject project = project(dir, "PortTypeRename", files[0], kinds(files[0]), files[1], kinds(files[1]), files[2], kinds(files[2]));
+		String[] files = { "Orders.wsdl", "OrderProcessArtifacts.wsdl", "OrderProcess.bpel", "OrdersMediation.ifm" };
+		IProject project = project(dir, "PortTypeRename", files[0], kinds(files[0]), files[1], kinds(files[1]), files[2], kinds(files[2]), files[3], kinds(files[3]));
 		RefactoringStatus status = InterfaceRefactorExample.change(project, "interface", project.getFile(files[0]), "Orders", "Purchases",
-				InterfaceRefactorExample.users(project, files));
+				InterfaceRefactorExample.users(project, files[1], files[2], files[3]));
 		assertTrue(status.isOK(), status.toString());
-		assertTrue(read(project, files[0]).contains("<plnk:portType name=\"tns:Purchases\"/>"), read(project, files[0]));
-		new com.ibm.wbit.refactor.impl.ParticipantContext(new Object[0]).loadResourceModel(project.getFile(files[1]));
-		assertEquals(2, read(project, files[1]).split("portType=\"tns:Purchases\"").length - 1, read(project, files[1]));
-		assertTrue(read(project, files[2]).contains("portType=\"o:Purchases\"") && read(project, files[2]).contains("portType=\"o:OrdersBackend\""), read(project, files[2]));
+		assertTrue(read(project, files[1]).contains("<plnk:portType name=\"o:Purchases\"/>"), read(project, files[1]));
+		assertEquals(2, read(project, files[2]).split("portType=\"tns:Purchases\"").length - 1, read(project, files[2]));
+		new com.ibm.wbit.refactor.impl.ParticipantContext(new Object[0]).loadResourceModel(project.getFile(files[2]));
+		assertTrue(read(project, files[3]).contains("portType=\"o:Purchases\"") && read(project, files[3]).contains("portType=\"o:OrdersBackend\""), read(project, files[3]));
 	}
 
 	static String kinds(String file) throws Exception {

@@ -138,6 +138,8 @@ public class ModelReader {
 				load(((com.ibm.wbit.bpel.Import) object).getLocation(), ((com.ibm.wbit.bpel.Import) object).getImportType());
 			else if (object instanceof com.ibm.wbit.tel.TImport)
 				load(((com.ibm.wbit.tel.TImport) object).getLocation(), elements.get(object).getAttribute("importType"));
+			else if (object instanceof org.eclipse.wst.wsdl.Import && elements.get(object).hasAttribute("location"))
+				load(elements.get(object).getAttribute("location"), null); // a WSDL file's import: what it names resolves there too
 		definitions.addAll(objects);
 		resolve();
 		return top;

@@ -139,20 +139,24 @@ public class WSDLResourceImpl extends ResourceImpl {
 		}
 	}
 
-	/** Reads the port types of a partner link type's roles that the definition has as the process model's role port types: a renamed port type's name is written back. */
+	/** Reads the port types of a partner link type's roles as the process model's role port types: a renamed port type's name is written back. */
 	private void readRoles(DefinitionImpl def, Element extension) {
 		org.w3c.dom.NodeList portTypes = extension.getElementsByTagNameNS(com.ibm.wbit.model.ModelReader.PLNK_NS, "portType");
 		for (int i = 0; i < portTypes.getLength(); i++) {
 			Element portType = (Element) portTypes.item(i);
 			String name = portType.getAttribute("name");
 			String prefix = name.indexOf(':') < 0 ? null : name.substring(0, name.indexOf(':'));
-			javax.wsdl.PortType named = def.getPortType(new QName(portType.lookupNamespaceURI(prefix), name.substring(name.indexOf(':') + 1)));
-			if (named != null) {
-				com.ibm.wbit.bpel.services.partnerlinktype.RolePortType role = com.ibm.wbit.model.ModelObject.create(com.ibm.wbit.bpel.services.partnerlinktype.RolePortType.class);
-				role.setName(named);
-				com.ibm.wbit.model.ModelObject.of(role).setResource(this);
-				def.roles.put(role, portType);
+			QName qName = new QName(portType.lookupNamespaceURI(prefix), name.substring(name.indexOf(':') + 1));
+			javax.wsdl.PortType named = def.getPortType(qName);
+			if (named == null) { // an imported one
+				named = new com.ibm.etools.wsdl.impl.PortTypeImpl();
+				named.setQName(qName);
+				named.setUndefined(true);
 			}
+			com.ibm.wbit.bpel.services.partnerlinktype.RolePortType role = com.ibm.wbit.model.ModelObject.create(com.ibm.wbit.bpel.services.partnerlinktype.RolePortType.class);
+			role.setName(named);
+			com.ibm.wbit.model.ModelObject.of(role).setResource(this);
+			def.roles.put(role, portType);
 		}
 	}
 

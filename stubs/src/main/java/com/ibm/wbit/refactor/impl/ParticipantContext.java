@@ -103,7 +103,16 @@ public class ParticipantContext extends RefactoringProcessor implements IPartici
 		saveParticipants.put(resource, participant);
 	}
 
+	/** The files the refactoring moved: their old URIs to their new ones. */
+	private final java.util.Map moves = new java.util.HashMap();
+
+	/** Where the refactoring moved the file of the URI, or null. */
+	public URI getMovedURI(URI oldURI) {
+		return (URI) moves.get(oldURI);
+	}
+
 	public void updateURI(URI oldURI, URI newURI) {
+		moves.put(oldURI, newURI);
 		Resource resource = resourceSet.getResource(oldURI, false);
 		for (Iterator i = loaded.iterator(); resource == null && i.hasNext();) {
 			Resource candidate = (Resource) i.next();

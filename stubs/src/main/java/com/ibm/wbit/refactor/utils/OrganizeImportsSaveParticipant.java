@@ -47,6 +47,7 @@ public class OrganizeImportsSaveParticipant implements ISaveParticipant {
 			}
 		}
 		removals.clear();
+		((OrganizeWSDLImports) organizer).setParticipantContext(context);
 		organizer.run();
 	}
 }

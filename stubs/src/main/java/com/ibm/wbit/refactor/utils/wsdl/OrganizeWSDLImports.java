@@ -1,4 +1,4 @@
-// Stand-in for the IDE's refactoring framework (com.ibm.wbit.refactor.utils.wsdl): organizes the imports of a WSDL model: an import of a file whose target namespace changed takes the new namespace, and so do the prefixes bound to the old one.
+// Stand-in for the IDE's refactoring framework (com.ibm.wbit.refactor.utils.wsdl): organizes the imports of a WSDL model: an import of a file whose target namespace changed takes the new namespace, and so do the prefixes bound to the old one (a process's imports take their files' namespaces); an import of a file the refactoring moved points at it where it is.
 package com.ibm.wbit.refactor.utils.wsdl;
 
 import java.util.ArrayList;
@@ -29,8 +29,27 @@ public class OrganizeWSDLImports implements Runnable {
 		return namespaceChangeResource;
 	}
 
+	private com.ibm.wbit.refactor.IParticipantContext context;
+
+	/** The refactoring's context, whose models of the imported files a process's imports follow. */
+	public void setParticipantContext(com.ibm.wbit.refactor.IParticipantContext context) {
+		this.context = context;
+	}
+
 	/** Points the imports of the changed file at its target namespace now; the resource is marked changed when one was. */
 	public void run() {
+		if (!resource.getContents().isEmpty() && resource.getContents().get(0) instanceof com.ibm.wbit.bpel.Process) {
+			organizeProcess((com.ibm.wbit.bpel.Process) resource.getContents().get(0));
+			return;
+		}
+		for (Iterator i = resource.getContents().isEmpty() || !(resource.getContents().get(0) instanceof Definition) ? new ArrayList().iterator()
+				: ((Definition) resource.getContents().get(0)).getEImports().iterator(); i.hasNext();) {
+			javax.wsdl.Import anImport = (javax.wsdl.Import) i.next();
+			if (movedLocation(anImport.getLocationURI()) != null) {
+				anImport.setLocationURI(movedLocation(anImport.getLocationURI()));
+				resource.setModified(true);
+			}
+		}
 		if (namespaceChangeResource == null || resource.getContents().isEmpty() || namespaceChangeResource.getContents().isEmpty()
 				|| !(resource.getContents().get(0) instanceof Definition) || !(namespaceChangeResource.getContents().get(0) instanceof Definition)) {
 			return;
@@ -77,6 +96,45 @@ public class OrganizeWSDLImports implements Runnable {
 			}
 			resource.setModified(true);
 		}
+	}
+
+	/** Points each import of the process at the target namespace its WSDL or XSD file has now (as the refactoring's models have it). */
+	private void organizeProcess(com.ibm.wbit.bpel.Process process) {
+		for (Iterator i = process.getImports().iterator(); i.hasNext();) {
+			com.ibm.wbit.bpel.Import anImport = (com.ibm.wbit.bpel.Import) i.next();
+			if (movedLocation(anImport.getLocation()) != null) {
+				anImport.setLocation(movedLocation(anImport.getLocation()));
+				resource.setModified(true);
+			}
+			URI location = anImport.getLocation() == null ? null : URI.createURI(anImport.getLocation());
+			if (location != null && location.isRelative() && resource.getURI() != null) {
+				location = location.resolve(resource.getURI());
+			}
+			org.eclipse.core.resources.IFile[] files = location == null || context == null ? new org.eclipse.core.resources.IFile[0]
+					: org.eclipse.core.resources.ResourcesPlugin.getWorkspace().getRoot().findFilesForLocationURI(java.net.URI.create(location.toString()));
+			Resource imported = null;
+			try {
+				imported = files.length == 0 ? null : context.loadResourceModel(files[0]);
+			} catch (java.io.IOException unreadable) {
+				// its import stays
+			}
+			Object contents = imported == null || imported.getContents().isEmpty() ? null : imported.getContents().get(0);
+			String namespace = contents instanceof Definition ? ((Definition) contents).getTargetNamespace()
+					: contents instanceof org.eclipse.xsd.XSDSchema ? ((org.eclipse.xsd.XSDSchema) contents).getTargetNamespace() : null;
+			if (namespace != null && !namespace.equals(anImport.getNamespace())) {
+				anImport.setNamespace(namespace);
+				resource.setModified(true);
+			}
+		}
+	}
+
+	/** Where an import's location is to point: at the file the refactoring moved (relative to this model's file), or null when it moved none there. */
+	private String movedLocation(String location) {
+		if (location == null || !(context instanceof com.ibm.wbit.refactor.impl.ParticipantContext) || resource.getURI() == null) {
+			return null;
+		}
+		URI moved = ((com.ibm.wbit.refactor.impl.ParticipantContext) context).getMovedURI(URI.createURI(location).resolve(resource.getURI()));
+		return moved == null ? null : moved.deresolve(resource.getURI()).toString();
 	}
 
 	/** The messages, port types and bindings the definition names but does not define (those of its imports). */
