@@ -203,6 +203,8 @@ public class InterfaceRefactorExample {
 				added |= add(refactoring, new com.ibm.wbit.mediation.refactor.IFRenameChangeParticipant(), maps);
 			} else if (name.equals("binding")) { //$NON-NLS-1$
 				added |= add(refactoring, new BindingReferenceChangeParticipant(), wsdl);
+			} else if (WBIUIConstants.INDEX_QNAME_DATA_TYPE.equals(kind)) {
+				added |= add(refactoring, new BOReferenceChangeParticipant(), wsdl);
 			}
 		} else if (arguments instanceof com.ibm.wbit.ui.refactoring.LogicalElementsChangeNamespaceArgument || arguments instanceof com.ibm.wbit.ui.refactoring.LogicalElementsMoveArgument) {
 			added |= add(refactoring, new InterfaceImportChangeParticipant(), files(wsdl));

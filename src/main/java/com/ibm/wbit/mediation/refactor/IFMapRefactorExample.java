@@ -39,7 +39,8 @@ import com.ibm.wtp.emf.common.deploy.DeployTool;
  * project is made a Java project (its folder the source folder, as a module's Java snippets lie in it); the business
  * object's own change renames it in its schema; the business-object or attribute participant rewrites the maps' Java
  * snippets, plain or visual (their classes, through the Java model) and, for an attribute, the set values whose path
- * starts with it. Prints the changes, the maps and their snippets' classes afterwards.
+ * starts with it; a business object's rename is handed first to the WSDL files given, whose parts it types. Prints the
+ * changes, the files (the maps with their snippets' classes) afterwards.
  * <p>
  * Usage: IFMapRefactorExample folder file.wsdl portType oldOperation newOperation map.ifm...<br>
  * IFMapRefactorExample folder -bo file.xsd businessObject newName map.ifm...<br>
@@ -124,7 +125,7 @@ public class IFMapRefactorExample {
 	 */
 	static Object[] renameBusinessObject(IProject project, String schema, String bo, String attribute, String newName, String... mapFiles) throws Exception {
 		IFile file = project.getFile(schema);
-		IElement[] maps = maps(project, mapFiles);
+		IElement[] maps = InterfaceRefactorExample.users(project, mapFiles);
 		// the business object's change, through the schema's model: its complex type, or the field of that name it declares
 		com.ibm.wbit.refactor.impl.ParticipantContext context = new com.ibm.wbit.refactor.impl.ParticipantContext(new Object[] { file });
 		org.eclipse.emf.ecore.resource.Resource model = context.loadResourceModel(file);
@@ -137,6 +138,9 @@ public class IFMapRefactorExample {
 			changing = new Element(WBIUIConstants.INDEX_QNAME_ATTRIBUTE_TYPE, new QName(namespace, attribute), file);
 			changing.setCorrespondingIndexedElement(businessObject);
 		}
+		// the WSDL files that type their parts with the business object follow it first, while their parts resolve to it
+		Refactoring parts = new Refactoring(new ElementRenameArguments(changing, new QName(namespace, newName)), context);
+		Object[] typed = InterfaceRefactorExample.handOn(parts, parts.getArguments(), new IElement[0], maps) ? parts.run() : null;
 		org.eclipse.xsd.XSDComplexTypeDefinition type = XSDUtils.getBO(xsd, bo);
 		for (Object field : attribute == null ? java.util.Collections.singletonList(type) : XSDUtils.getBOAttributes(type)) {
 			if (field != null && changing.getElementName().getLocalName().equals(((org.eclipse.xsd.XSDNamedComponent) field).getName())) {
@@ -147,7 +151,15 @@ public class IFMapRefactorExample {
 		file.refreshLocal(IResource.DEPTH_ZERO, null);
 		Refactoring refactoring = new Refactoring(new ElementRenameArguments(changing, new QName(namespace, newName)));
 		refactoring.addParticipant(attribute != null ? (IFMapSecondaryChangeParticipant) new BOAttRenameChangeParticipant() : new BORenameChangeParticipant(), maps);
-		return refactoring.run();
+		Object[] result = refactoring.run();
+		if (typed != null) {
+			((RefactoringStatus) result[0]).merge((RefactoringStatus) typed[0]);
+			com.ibm.wbit.refactor.CompositeChange both = new com.ibm.wbit.refactor.CompositeChange();
+			both.add((Change) typed[1]);
+			both.add((Change) result[1]);
+			result[1] = both;
+		}
+		return result;
 	}
 
 	/** The interface map files as the index names the maps. */
