@@ -40,13 +40,16 @@ import com.ibm.wtp.emf.common.deploy.DeployTool;
  * Usage: ProcessRefactorExample folder file.wsdl portType oldOperation newOperation process.bpel...
  * <br>
  * or: ProcessRefactorExample folder businessObject|attribute|map|activity {namespace}name newName process.bpel...
+ * <br>
+ * or: ProcessRefactorExample folder process|processMove|processNamespace process.bpel newName|folder|namespace file.component...
  */
 public class ProcessRefactorExample {
 
 	public static void main(String[] args) throws Exception {
 		if (args.length < (args.length > 1 && args[1].endsWith(".wsdl") ? 5 : 4)) {
 			System.err.println("usage: java " + ProcessRefactorExample.class.getName() + " <folder> <file.wsdl> <port type> <old operation> <new operation> [<process.bpel> ...]\n   or: java "
-					+ ProcessRefactorExample.class.getName() + " <folder> businessObject|attribute|map|activity <{namespace}name> <new name> [<process.bpel> ...]");
+					+ ProcessRefactorExample.class.getName() + " <folder> businessObject|attribute|map|activity <{namespace}name> <new name> [<process.bpel> ...]\n   or: java "
+					+ ProcessRefactorExample.class.getName() + " <folder> process|processMove|processNamespace <process.bpel> <new name|folder|namespace> [<file.component> ...]");
 			System.exit(1);
 		}
 		int exit = 0;
@@ -63,6 +66,15 @@ public class ProcessRefactorExample {
 		new BPELRefactorPlugin(); // the plug-ins the IDE loads
 		new InterfaceRefactorPlugin();
 		IProject project = DeployTool.openProject(DeployTool.start(com.ibm.wbit.activity.ui.ActivityUIPlugin.PLUGIN_ID, "com.ibm.wbit.index"), new File(args[0])); // the snippet editor's plug-in refactors visual snippets; its generator looks custom activities up in the index
+		if (args[1].startsWith("process")) { //$NON-NLS-1$ a module's project: a Java project, its folder the source folder
+			Object[] result = changeProcess(com.ibm.wbit.mediation.refactor.IFMapRefactorExample.javaProject(project), args[1], project.getFile(args[2]), args[3], InterfaceRefactorExample.users(project, java.util.Arrays.copyOfRange(args, 4, args.length)));
+			RefactoringStatus status = (RefactoringStatus) result[0];
+			System.out.print(Refactoring.describe((Change) result[1]));
+			System.out.println("status: " + (status.isOK() ? "OK" : status.getMessageMatchingSeverity(status.getSeverity())));
+			project.refreshLocal(IResource.DEPTH_INFINITE, null);
+			InterfaceRefactorExample.print(project);
+			return;
+		}
 		if (!args[1].endsWith(".wsdl")) { //$NON-NLS-1$
 			Object[] result = renameInProcesses(project, args[1], args[2], args[3], java.util.Arrays.copyOfRange(args, 4, args.length));
 			RefactoringStatus status = (RefactoringStatus) result[0];
@@ -127,6 +139,40 @@ public class ProcessRefactorExample {
 		}
 		Refactoring refactoring = new Refactoring(new ElementRenameArguments(changing, new QName(ns, newName)));
 		refactoring.addParticipant(participant, processes(project, files));
+		return refactoring.run();
+	}
+
+	/**
+	 * Renames the process of the file (with its file), moves the file to a folder (made where it is missing) or gives the
+	 * process another namespace, as the process's own participant of that kind does; its changes are handed on to the
+	 * participants of the users given (its component: BPELComponentParticipant). Returns the status and the change,
+	 * performed.
+	 */
+	static Object[] changeProcess(IProject project, String kind, IFile bpel, String to, IElement[] users) throws Exception {
+		Element process = new Element(WBIUIConstants.INDEX_QNAME_PROCESSES, new QName(null, bpel.getFullPath().removeFileExtension().lastSegment()), bpel);
+		com.ibm.wbit.ui.refactoring.LogicalElementData[] data = { new com.ibm.wbit.ui.refactoring.LogicalElementData(null, process.getElementType(), process.getElementName(), bpel, null, null) };
+		Refactoring refactoring;
+		if (kind.equals("process")) { //$NON-NLS-1$
+			ElementRenameArguments arguments = new ElementRenameArguments(process, new QName(null, to));
+			arguments.setSynchronizeFileName(true);
+			refactoring = new Refactoring(arguments);
+			refactoring.addParticipant(new com.ibm.wbit.bpel.refactor.participants.primary.RenameProcessParticipant(), new IElement[] { process });
+		} else if (kind.equals("processMove")) { //$NON-NLS-1$
+			if (!project.getFolder(to).exists()) {
+				project.getFolder(to).create(true, true, null);
+			}
+			refactoring = new Refactoring(new com.ibm.wbit.ui.refactoring.LogicalElementsMoveArgument(data, project.getFolder(to)));
+			refactoring.addParticipant(new com.ibm.wbit.bpel.refactor.participants.primary.MoveBPELFileParticipant(), new IFile[] { bpel });
+		} else if (kind.equals("processNamespace")) { //$NON-NLS-1$
+			String namespace = ((com.ibm.wbit.bpel.Process) new com.ibm.wbit.refactor.impl.ParticipantContext(new Object[0]).loadResourceModel(bpel).getContents().get(0)).getTargetNamespace();
+			refactoring = new Refactoring(new com.ibm.wbit.ui.refactoring.LogicalElementsChangeNamespaceArgument(data, namespace, to));
+			refactoring.addParticipant(new com.ibm.wbit.bpel.refactor.participants.primary.ChangeProcessNamespaceParticipant(), new IFile[] { bpel });
+		} else {
+			throw new IllegalArgumentException("unknown kind: " + kind); //$NON-NLS-1$
+		}
+		IElement[] withProcess = java.util.Arrays.copyOf(users, users.length + 1); // the process imports the artifacts file that its file takes along
+		withProcess[users.length] = process;
+		refactoring.setRegistry(InterfaceRefactorExample.registry(new IElement[0], withProcess));
 		return refactoring.run();
 	}
 

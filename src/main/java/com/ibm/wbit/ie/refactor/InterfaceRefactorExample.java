@@ -114,7 +114,6 @@ public class InterfaceRefactorExample {
 			}
 			refactoring = new Refactoring(new com.ibm.wbit.ui.refactoring.LogicalElementsMoveArgument(data, folder));
 			refactoring.addParticipant(new InterfaceMoveParticipant(), new IFile[] { file });
-			handOn(refactoring, refactoring.getArguments(), new IElement[0], users);
 		} else {
 			throw new IllegalArgumentException("unknown kind: " + kind); //$NON-NLS-1$
 		}
@@ -128,10 +127,12 @@ public class InterfaceRefactorExample {
 		return status;
 	}
 
-	/** Prints the files of the folder and its subfolders (but the project's own), each after its name. */
+	/** Prints the files of the folder and its subfolders (but the project's own and a build's output), each after its name. */
 	public static void print(org.eclipse.core.resources.IContainer folder) throws Exception {
 		for (IResource member : folder.members()) {
-			if (member instanceof IFile && !member.getName().startsWith(".")) { //$NON-NLS-1$
+			if (member.isDerived()) {
+				continue;
+			} else if (member instanceof IFile && !member.getName().startsWith(".")) { //$NON-NLS-1$
 				print((IFile) member);
 			} else if (member instanceof org.eclipse.core.resources.IContainer && !member.getName().startsWith(".")) { //$NON-NLS-1$
 				print((org.eclipse.core.resources.IContainer) member);
@@ -206,10 +207,17 @@ public class InterfaceRefactorExample {
 			} else if (WBIUIConstants.INDEX_QNAME_DATA_TYPE.equals(kind)) {
 				added |= add(refactoring, new BOReferenceChangeParticipant(), wsdl);
 			}
-		} else if (arguments instanceof com.ibm.wbit.ui.refactoring.LogicalElementsChangeNamespaceArgument || arguments instanceof com.ibm.wbit.ui.refactoring.LogicalElementsMoveArgument) {
+		} else if (arguments instanceof com.ibm.wbit.refactor.filelevel.rename.FileRenameArguments || arguments instanceof com.ibm.wbit.refactor.filelevel.move.FileMoveArguments) {
+			String moved = ((com.ibm.wbit.refactor.filelevel.FileLevelChangeArguments) arguments).getChangingFile().getFileExtension();
+			if ("bpel".equals(moved)) { //$NON-NLS-1$ a process's file, its component's implementation
+				added |= add(refactoring, new com.ibm.wbit.bpel.refactor.participants.secondary.BPELComponentParticipant(), files(of(users, "component"))); //$NON-NLS-1$
+			} else if ("wsdl".equals(moved) || "xsd".equals(moved)) { //$NON-NLS-1$ //$NON-NLS-2$ the files that import it
+				added |= add(refactoring, new InterfaceImportChangeParticipant(), files(wsdl));
+				added |= add(refactoring, new com.ibm.wbit.bpel.refactor.participants.secondary.XSDorWSDLFileMoveParticipant(), files(processes));
+			}
+		} else if (arguments instanceof com.ibm.wbit.ui.refactoring.LogicalElementsChangeNamespaceArgument) {
 			added |= add(refactoring, new InterfaceImportChangeParticipant(), files(wsdl));
-			added |= add(refactoring, arguments instanceof com.ibm.wbit.ui.refactoring.LogicalElementsMoveArgument
-					? new com.ibm.wbit.bpel.refactor.participants.secondary.XSDorWSDLFileMoveParticipant() : new com.ibm.wbit.bpel.refactor.participants.secondary.XSDorWSDLNamespaceChangeParticipant(), files(processes));
+			added |= add(refactoring, new com.ibm.wbit.bpel.refactor.participants.secondary.XSDorWSDLNamespaceChangeParticipant(), files(processes));
 		}
 		return added;
 	}

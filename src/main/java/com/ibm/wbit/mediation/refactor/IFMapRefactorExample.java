@@ -175,7 +175,7 @@ public class IFMapRefactorExample {
 	}
 
 	/** Makes the module project a Java project whose source folder is the project, as a module's Java snippets need. */
-	static IProject javaProject(IProject project) throws Exception {
+	public static IProject javaProject(IProject project) throws Exception {
 		IProjectDescription description = project.getDescription();
 		String[] natures = description.getNatureIds();
 		String[] withJava = java.util.Arrays.copyOf(natures, natures.length + 1);

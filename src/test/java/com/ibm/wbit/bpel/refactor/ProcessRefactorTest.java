@@ -161,6 +161,28 @@ class ProcessRefactorTest {
 		assertTrue(status.getSeverity() == RefactoringStatus.WARNING && status.getMessageMatchingSeverity(RefactoringStatus.WARNING).contains("Broken.bpel' cannot be read"), status.toString());
 	}
 
+	@Test
+	void processRenameRenamesItsFilesAndItsComponentFollows() throws Exception {
+		inItsOwnVM("processRenameRenamesItsFilesAndItsComponentFollows");
+	}
+
+	/** The example's process rename: the process, its file and its artifacts file (its import follows), handed on to its component. */
+	static void processRenameRenamesItsFilesAndItsComponentFollows(Path dir) throws Exception {
+		String[] files = { "Orders.wsdl", "OrderProcessArtifacts.wsdl", "OrderProcess.bpel", "OrderProcess.component" };
+		IProject project = project(dir, files[0], kinds(files[0]), files[1], kinds(files[1]), files[2], kinds(files[2]), files[3], kinds(files[3]));
+		Object[] result = ProcessRefactorExample.changeProcess(com.ibm.wbit.mediation.refactor.IFMapRefactorExample.javaProject(project), "process", project.getFile(files[2]),
+				"ShipmentProcess", com.ibm.wbit.ie.refactor.InterfaceRefactorExample.users(project, files[3]));
+		assertTrue(((RefactoringStatus) result[0]).isOK(), result[0].toString());
+		assertTrue(!project.getFile(files[2]).exists() && !project.getFile(files[1]).exists());
+		String after = read(project, "ShipmentProcess.bpel");
+		assertTrue(after.contains("name=\"ShipmentProcess\"") && after.contains("location=\"ShipmentProcessArtifacts.wsdl\""), after);
+		assertTrue(read(project, files[3]).contains("<process bpel=\"/ShipmentProcess.bpel\"/>"), read(project, files[3]));
+	}
+
+	static String kinds(String file) throws Exception {
+		return Files.readString(Path.of("examples/refactor/kinds", file));
+	}
+
 	static final String CUST = "{http://example/customers}";
 
 	/** The customer process's files (its interface, business objects and process) in a project. */

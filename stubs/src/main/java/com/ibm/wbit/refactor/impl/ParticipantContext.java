@@ -59,6 +59,8 @@ public class ParticipantContext extends RefactoringProcessor implements IPartici
 			extensions.registerFactory("http://docs.oasis-open.org/wsbpel/2.0/plnktype", new com.ibm.wbit.bpel.services.partnerlinktype.util.PartnerlinktypeExtensibilityElementFactory()); //$NON-NLS-1$
 		}
 		com.ibm.wsspi.sca.scdl.wsdl.WSDLPackage.eINSTANCE.getNsURI();
+		com.ibm.wsspi.sca.scdl.process.ProcessPackage.eINSTANCE.getNsURI(); // a component's process and mediation implementations
+		com.ibm.wbit.sca.scdl.mediation.MediationPackage.eINSTANCE.getNsURI();
 		for (String assembly : new String[] { "export", "import", "component", "module" }) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 			factories.put(assembly, new com.ibm.wsspi.sca.scdl.util.SCDLResourceFactoryImpl());
 		}
@@ -78,6 +80,12 @@ public class ParticipantContext extends RefactoringProcessor implements IPartici
 				}
 			}
 			Resource resource = resourceSet.getResource(uri, true);
+			if ("wsdl".equals(uri.fileExtension()) && !(resource instanceof com.ibm.etools.wsdl.util.WSDLResourceImpl)) { //$NON-NLS-1$
+				// the process model's reading of a file its process imports: the WSDL model is read anew
+				resource = new com.ibm.etools.wsdl.util.WSDLResourceImpl(uri);
+				resourceSet.getResources().add(resource);
+				resource.load(resourceSet.getLoadOptions());
+			}
 			loaded.add(resource);
 			return resource;
 		} catch (WrappedException unreadable) {
@@ -111,15 +119,26 @@ public class ParticipantContext extends RefactoringProcessor implements IPartici
 		return (URI) moves.get(oldURI);
 	}
 
+	/** Where the file of the URI was before the refactoring moved it there (the URI where it did not). */
+	public URI getOriginalURI(URI uri) {
+		for (Iterator i = moves.entrySet().iterator(); i.hasNext();) {
+			java.util.Map.Entry move = (java.util.Map.Entry) i.next();
+			if (move.getValue().equals(uri)) {
+				return (URI) move.getKey();
+			}
+		}
+		return uri;
+	}
+
 	public void updateURI(URI oldURI, URI newURI) {
 		moves.put(oldURI, newURI);
-		Resource resource = resourceSet.getResource(oldURI, false);
-		for (Iterator i = loaded.iterator(); resource == null && i.hasNext();) {
-			Resource candidate = (Resource) i.next();
-			resource = oldURI.equals(candidate.getURI()) ? candidate : null;
-		}
-		if (resource != null) {
-			resource.setURI(newURI);
+		java.util.Set all = new java.util.LinkedHashSet(loaded); // each model of the file (the process model's and the WSDL model's)
+		all.addAll(resourceSet.getResources());
+		for (Iterator i = all.iterator(); i.hasNext();) {
+			Resource resource = (Resource) i.next();
+			if (oldURI.equals(resource.getURI())) {
+				resource.setURI(newURI);
+			}
 		}
 	}
 

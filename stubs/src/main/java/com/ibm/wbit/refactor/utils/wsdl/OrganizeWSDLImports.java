@@ -1,4 +1,4 @@
-// Stand-in for the IDE's refactoring framework (com.ibm.wbit.refactor.utils.wsdl): organizes the imports of a WSDL model: an import of a file whose target namespace changed takes the new namespace, and so do the prefixes bound to the old one (a process's imports take their files' namespaces); an import of a file the refactoring moved points at it where it is.
+// Stand-in for the IDE's refactoring framework (com.ibm.wbit.refactor.utils.wsdl): organizes the imports of a WSDL model: an import of a file whose target namespace changed takes the new namespace, and so do the prefixes bound to the old one (a process's imports take their files' namespaces); an import of a file the refactoring moved, or of a moved model, points at it where it is.
 package com.ibm.wbit.refactor.utils.wsdl;
 
 import java.util.ArrayList;
@@ -128,13 +128,19 @@ public class OrganizeWSDLImports implements Runnable {
 		}
 	}
 
-	/** Where an import's location is to point: at the file the refactoring moved (relative to this model's file), or null when it moved none there. */
+	/**
+	 * Where an import's location is to point when the refactoring moved the file it names or this model's file: at the
+	 * file where it is now, relative to this model's file; null when neither moved.
+	 */
 	private String movedLocation(String location) {
 		if (location == null || !(context instanceof com.ibm.wbit.refactor.impl.ParticipantContext) || resource.getURI() == null) {
 			return null;
 		}
-		URI moved = ((com.ibm.wbit.refactor.impl.ParticipantContext) context).getMovedURI(URI.createURI(location).resolve(resource.getURI()));
-		return moved == null ? null : moved.deresolve(resource.getURI()).toString();
+		com.ibm.wbit.refactor.impl.ParticipantContext moves = (com.ibm.wbit.refactor.impl.ParticipantContext) context;
+		URI named = URI.createURI(location).resolve(moves.getOriginalURI(resource.getURI()));
+		URI now = moves.getMovedURI(named) == null ? named : moves.getMovedURI(named);
+		String relative = now.deresolve(resource.getURI()).toString();
+		return relative.equals(location) ? null : relative;
 	}
 
 	/** The messages, port types and bindings the definition names but does not define (those of its imports). */
