@@ -206,11 +206,16 @@ public class InterfaceRefactorExample {
 				added |= add(refactoring, new BindingReferenceChangeParticipant(), wsdl);
 			} else if (WBIUIConstants.INDEX_QNAME_DATA_TYPE.equals(kind)) {
 				added |= add(refactoring, new BOReferenceChangeParticipant(), wsdl);
+			} else if (WBIUIConstants.INDEX_QNAME_BUSINESS_OBJECT_MAPS.equals(kind)) {
+				added |= add(refactoring, new com.ibm.wbit.mediation.refactor.BOMapRenameChangeParticipant(), maps);
+				added |= add(refactoring, new com.ibm.wbit.bpel.refactor.participants.secondary.BOMapRenameParticipant(), processes);
 			}
 		} else if (arguments instanceof com.ibm.wbit.refactor.filelevel.rename.FileRenameArguments || arguments instanceof com.ibm.wbit.refactor.filelevel.move.FileMoveArguments) {
 			String moved = ((com.ibm.wbit.refactor.filelevel.FileLevelChangeArguments) arguments).getChangingFile().getFileExtension();
 			if ("bpel".equals(moved)) { //$NON-NLS-1$ a process's file, its component's implementation
 				added |= add(refactoring, new com.ibm.wbit.bpel.refactor.participants.secondary.BPELComponentParticipant(), files(of(users, "component"))); //$NON-NLS-1$
+			} else if ("ifm".equals(moved)) { //$NON-NLS-1$ an interface map's
+				added |= add(refactoring, new com.ibm.wbit.mediation.refactor.IFMComponentParticipant(), files(of(users, "component"))); //$NON-NLS-1$
 			} else if ("wsdl".equals(moved) || "xsd".equals(moved)) { //$NON-NLS-1$ //$NON-NLS-2$ the files that import it
 				added |= add(refactoring, new InterfaceImportChangeParticipant(), files(wsdl));
 				added |= add(refactoring, new com.ibm.wbit.bpel.refactor.participants.secondary.XSDorWSDLFileMoveParticipant(), files(processes));
