@@ -30,17 +30,18 @@ import com.ibm.wtp.emf.common.deploy.DeployTool;
  * <p>
  * With a kind, changes the named element of the file; the changes are handed on to the participants of the files given
  * after it (as the index would answer for the element's users): interface (a port type renamed), namespace (the
- * file's interface moved to another namespace), move (the WSDL or XSD file moved to a folder).
+ * file's interface moved to another namespace), move (the WSDL or XSD file moved to a folder), export and exportMove (the
+ * export of the file renamed or moved: its port renamed after it).
  * <p>
  * Usage: InterfaceRefactorExample folder file.wsdl portType oldOperation newOperation [file...]<br>
- * InterfaceRefactorExample folder interface|namespace|move file portType newName|newNamespace|folder [file...]
+ * InterfaceRefactorExample folder interface|namespace|move|export|exportMove file name newName|newNamespace|folder [file...]
  */
 public class InterfaceRefactorExample {
 
 	public static void main(String[] args) throws Exception {
 		if (args.length < 5) {
 			System.err.println("usage: java " + InterfaceRefactorExample.class.getName() + " <folder> <file.wsdl> <port type> <old operation> <new operation> [<file> ...]\n   or: java "
-					+ InterfaceRefactorExample.class.getName() + " <folder> interface|namespace|move <file> <name> <new name|namespace|folder> [<file> ...]");
+					+ InterfaceRefactorExample.class.getName() + " <folder> interface|namespace|move|export|exportMove <file> <name> <new name|namespace|folder> [<file> ...]");
 			System.exit(1);
 		}
 		int exit = 0;
@@ -57,7 +58,11 @@ public class InterfaceRefactorExample {
 		new InterfaceRefactorPlugin(); // the plug-ins the IDE loads
 		new com.ibm.wbit.bpel.refactor.BPELRefactorPlugin();
 		new com.ibm.wbit.mediation.refactor.IFMapRefactorPlugin();
-		IProject project = DeployTool.openProject(DeployTool.start(), new File(args[0]));
+		boolean export = args[1].startsWith("export"); //$NON-NLS-1$ its participants find its port in the index
+		IProject project = DeployTool.openProject(export ? DeployTool.start("com.ibm.wbit.index", "com.ibm.wbit.ie") : DeployTool.start(), new File(args[0])); //$NON-NLS-1$ //$NON-NLS-2$
+		if (export) {
+			com.ibm.wbit.index.internal.IndexManager.getIndexManager().waitForIndexUpdates(60000, false, true);
+		}
 		if (!args[1].endsWith(".wsdl")) { //$NON-NLS-1$
 			change(project, args[1], project.getFile(args[2]), args[3], args[4], users(project, java.util.Arrays.copyOfRange(args, 5, args.length)));
 			return;
@@ -97,8 +102,9 @@ public class InterfaceRefactorExample {
 	 */
 	static RefactoringStatus change(IProject project, String kind, IFile file, String name, String newName, IElement[] users) throws Exception {
 		boolean xsd = "xsd".equals(file.getFileExtension()); //$NON-NLS-1$ a business object's schema file
-		String namespace = xsd ? null : definition(file).getTargetNamespace();
-		Element changing = new Element(xsd ? WBIUIConstants.INDEX_QNAME_DATA_TYPE : WBIUIConstants.INDEX_QNAME_INTERFACE, new QName(namespace, name), file);
+		String namespace = xsd || kind.startsWith("export") ? null : definition(file).getTargetNamespace(); //$NON-NLS-1$
+		Element changing = kind.startsWith("export") ? (Element) users(project, file.getProjectRelativePath().toString())[0] //$NON-NLS-1$
+				: new Element(xsd ? WBIUIConstants.INDEX_QNAME_DATA_TYPE : WBIUIConstants.INDEX_QNAME_INTERFACE, new QName(namespace, name), file);
 		com.ibm.wbit.ui.refactoring.LogicalElementData[] data = { new com.ibm.wbit.ui.refactoring.LogicalElementData(null, changing.getElementType(), changing.getElementName(), file, null, null) };
 		Refactoring refactoring = new Refactoring(new ElementRenameArguments(changing, new QName(namespace, newName)));
 		if (kind.equals("interface")) { //$NON-NLS-1$
@@ -107,6 +113,13 @@ public class InterfaceRefactorExample {
 			refactoring = new Refactoring(new com.ibm.wbit.ui.refactoring.LogicalElementsChangeNamespaceArgument(data, namespace, newName));
 			refactoring.addParticipant(new InterfaceNamespaceChangeParticipant(), new IFile[] { file });
 			handOn(refactoring, refactoring.getArguments(), new IElement[0], users);
+		} else if (kind.equals("export")) { //$NON-NLS-1$ the export of the file: its web service port renamed after it
+			refactoring.addParticipant(new com.ibm.wbit.ie.refactor.export.ExportRenameChangeParticipant(), new IElement[] { changing });
+			users = concat(new IElement[] { changing }, users); // its binding names the port
+		} else if (kind.equals("exportMove")) { //$NON-NLS-1$ the export of the file, to the folder named newName
+			refactoring = new Refactoring(new com.ibm.wbit.ui.refactoring.LogicalElementsMoveArgument(data, project.getFolder(newName)));
+			refactoring.addParticipant(new com.ibm.wbit.ie.refactor.export.ExportMoveChangeParticipant(), new IFile[] { file });
+			users = concat(new IElement[] { changing }, users);
 		} else if (kind.equals("move")) { //$NON-NLS-1$ the file, to the folder named newName (made where it is missing)
 			org.eclipse.core.resources.IFolder folder = project.getFolder(newName);
 			if (!folder.exists()) {
@@ -206,6 +219,8 @@ public class InterfaceRefactorExample {
 				added |= add(refactoring, new BindingReferenceChangeParticipant(), wsdl);
 			} else if (WBIUIConstants.INDEX_QNAME_DATA_TYPE.equals(kind)) {
 				added |= add(refactoring, new BOReferenceChangeParticipant(), wsdl);
+			} else if (WBIUIConstants.INDEX_QNAME_WEBSERVICE_PORT.equals(kind)) {
+				added |= add(refactoring, new com.ibm.wbit.ie.refactor.export.ExportPortRenameChangeParticipant(), of(users, "export")); //$NON-NLS-1$
 			} else if (WBIUIConstants.INDEX_QNAME_BUSINESS_OBJECT_MAPS.equals(kind)) {
 				added |= add(refactoring, new com.ibm.wbit.mediation.refactor.BOMapRenameChangeParticipant(), maps);
 				added |= add(refactoring, new com.ibm.wbit.bpel.refactor.participants.secondary.BOMapRenameParticipant(), processes);

@@ -94,6 +94,10 @@ public class WSDLResourceImpl extends ResourceImpl {
 			def.setResource(this);
 			topObjects.add(def);
 			loadedNamespaces.putAll(def.getNamespaces());
+			for (Object binding : def.getEBindings()) // a SOAP binding's transport as the file names it (read in WSDL4J's namespace)
+				for (Object extension : ((javax.wsdl.Binding) binding).getExtensibilityElements())
+					if (extension instanceof javax.wsdl.extensions.soap.SOAPBinding && ((javax.wsdl.extensions.soap.SOAPBinding) extension).getTransportURI() != null)
+						((javax.wsdl.extensions.soap.SOAPBinding) extension).setTransportURI(((javax.wsdl.extensions.soap.SOAPBinding) extension).getTransportURI().replace(WSDL4J_NS, PROGRAM_NS));
 			for (Object extension : def.getExtensibilityElements())
 				if (extension instanceof javax.wsdl.extensions.UnknownExtensibilityElement)
 					readRoles(def, ((javax.wsdl.extensions.UnknownExtensibilityElement) extension).getElement());

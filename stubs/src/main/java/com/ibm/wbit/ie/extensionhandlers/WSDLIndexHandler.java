@@ -1,4 +1,4 @@
-// Stand-in for the interface editor's WSDL index handler (com.ibm.wbit.ie.extensionhandlers): indexes a WSDL file with what the WSDL file split looks up in the index: its target namespace, the business objects of its inline schemas (data types with their kind, that they stand in a WSDL file and whether an operation wraps them), its bindings and its services.
+// Stand-in for the interface editor's WSDL index handler (com.ibm.wbit.ie.extensionhandlers): indexes a WSDL file with what the WSDL file split looks up in the index: its target namespace, the business objects of its inline schemas (data types with their kind, that they stand in a WSDL file and whether an operation wraps them), its bindings, its services and their ports (as an export's refactoring looks its port up).
 package com.ibm.wbit.ie.extensionhandlers;
 
 import java.io.IOException;
@@ -60,8 +60,12 @@ public class WSDLIndexHandler implements IIndexHandler {
 			writer.addElementDefinition(RefactoringConstants.INDEX_QNAME_WSDL_BINDINGS, new QName(name.getNamespaceURI(), name.getLocalPart()));
 		}
 		for (Iterator i = definition.getEServices().iterator(); i.hasNext();) {
-			javax.xml.namespace.QName name = ((Service) i.next()).getQName();
+			Service service = (Service) i.next();
+			javax.xml.namespace.QName name = service.getQName();
 			writer.addElementDefinition(RefactoringConstants.INDEX_QNAME_WSDL_SERVICES, new QName(name.getNamespaceURI(), name.getLocalPart()));
+			for (Iterator ports = service.getPorts().values().iterator(); ports.hasNext();) {
+				writer.addElementDefinition(WBIUIConstants.INDEX_QNAME_WEBSERVICE_PORT, new QName(name.getNamespaceURI(), ((javax.wsdl.Port) ports.next()).getName()));
+			}
 		}
 		return true;
 	}
