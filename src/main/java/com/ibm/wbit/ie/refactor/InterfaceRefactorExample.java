@@ -235,6 +235,12 @@ public class InterfaceRefactorExample {
 				added |= add(refactoring, new InterfaceImportChangeParticipant(), files(wsdl));
 				added |= add(refactoring, new com.ibm.wbit.bpel.refactor.participants.secondary.XSDorWSDLFileMoveParticipant(), files(processes));
 			}
+		} else if (arguments instanceof com.ibm.wbit.refactor.wsdl.porttype.TransplantBindingServiceChangeArguments) { // a split's
+			added |= add(refactoring, new SplitWSDLBindingsParticipant(), files(wsdl));
+			added |= add(refactoring, new com.ibm.wbit.bpel.refactor.participants.secondary.SplitWSDLBindingsParticipant(), files(processes));
+		} else if (arguments instanceof com.ibm.wbit.refactor.wsdl.bo.TransplantBOElementChangeArguments) {
+			added |= add(refactoring, new TransplantBOsParticipant(), files(wsdl));
+			added |= add(refactoring, new com.ibm.wbit.bpel.refactor.participants.secondary.TransplantBOsParticipant(), files(processes));
 		} else if (arguments instanceof com.ibm.wbit.ui.refactoring.LogicalElementsChangeNamespaceArgument) {
 			added |= add(refactoring, new InterfaceImportChangeParticipant(), files(wsdl));
 			added |= add(refactoring, new com.ibm.wbit.bpel.refactor.participants.secondary.XSDorWSDLNamespaceChangeParticipant(), files(processes));

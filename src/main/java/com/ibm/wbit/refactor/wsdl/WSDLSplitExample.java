@@ -25,16 +25,17 @@ import com.ibm.wtp.emf.common.deploy.DeployTool;
  * its business objects (the complex types of its inline schemas that no operation wraps) to XSD files of their own, its
  * bindings and services to an endpoint WSDL file. The split's participants (TransplantBOParticipant,
  * TransplantBindingServiceParticipant) find them in the index and make the changes; an endpoint or XSD file of that name
- * stops the split. Prints the changes, the status and the files afterwards; an error (a missing folder or file) ends the
- * run with exit code 1.
+ * stops the split. The moves are handed on to the participants of the files given, which import the split file (its
+ * bindings and business objects: the WSDL files and processes import their new files). Prints the changes, the status
+ * and the files afterwards; an error (a missing folder or file) ends the run with exit code 1.
  * <p>
- * Usage: WSDLSplitExample folder file.wsdl
+ * Usage: WSDLSplitExample folder file.wsdl [file...]
  */
 public class WSDLSplitExample {
 
 	public static void main(String[] args) throws Exception {
-		if (args.length != 2) {
-			System.err.println("usage: java " + WSDLSplitExample.class.getName() + " <folder> <file.wsdl>");
+		if (args.length < 2) {
+			System.err.println("usage: java " + WSDLSplitExample.class.getName() + " <folder> <file.wsdl> [<file> ...]");
 			System.exit(1);
 		}
 		int exit = 0;
@@ -60,6 +61,8 @@ public class WSDLSplitExample {
 		Refactoring refactoring = new Refactoring(arguments);
 		refactoring.addParticipant(new TransplantBOParticipant(), new IFile[] { wsdl });
 		refactoring.addParticipant(new TransplantBindingServiceParticipant(), new IFile[] { wsdl });
+		refactoring.setRegistry(com.ibm.wbit.ie.refactor.InterfaceRefactorExample.registry(new com.ibm.wbit.refactor.elementlevel.IElement[0],
+				com.ibm.wbit.ie.refactor.InterfaceRefactorExample.users(project, java.util.Arrays.copyOfRange(args, 2, args.length))));
 		Object[] result = refactoring.run();
 		RefactoringStatus status = (RefactoringStatus) result[0];
 		System.out.print(Refactoring.describe((Change) result[1]));

@@ -1,4 +1,4 @@
-// Stand-in for the IDE's model serializers: writes a model that ModelReader read back into its document: each object's element takes the object's attribute values as they are now (names, QNames and the names of the objects it refers to).
+// Stand-in for the IDE's model serializers: writes a model that ModelReader read back into its document: each object's element takes the object's attribute values as they are now (names, QNames and the names of the objects it refers to); a process's imports added or taken off are written.
 package com.ibm.wbit.model;
 
 import java.io.IOException;
@@ -28,11 +28,47 @@ public class ModelWriter {
 		if (model == null || model.element == null)
 			throw new IOException("The model was not read from a document: " + root); //$NON-NLS-1$
 		sync(root);
+		if (root instanceof com.ibm.wbit.bpel.Process)
+			imports(model, ((com.ibm.wbit.bpel.Process) root).getImports());
 		try {
 			Transformer transformer = TransformerFactory.newInstance().newTransformer();
 			transformer.transform(new DOMSource(model.element.getOwnerDocument()), new StreamResult(out));
 		} catch (Exception failed) {
 			throw new IOException("Cannot write " + root + ": " + failed, failed); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+	}
+
+	/** A process's imports as the model has them now: an import taken off leaves its element, an import added gets one after the others. */
+	private static void imports(ModelObject process, java.util.List<?> imports) {
+		java.util.Set<Node> kept = new java.util.HashSet<Node>();
+		for (Object anImport : imports)
+			kept.add(ModelObject.of(anImport).element);
+		Node last = null;
+		for (Node node = process.element.getFirstChild(), next; node != null; node = next) {
+			next = node.getNextSibling();
+			if (node instanceof Element && "import".equals(node.getLocalName()) && process.element.getNamespaceURI().equals(node.getNamespaceURI())) //$NON-NLS-1$
+				if (kept.contains(node))
+					last = node;
+				else {
+					if (node.getPreviousSibling() != null && node.getPreviousSibling().getNodeType() == Node.TEXT_NODE && node.getPreviousSibling().getTextContent().trim().isEmpty())
+						process.element.removeChild(node.getPreviousSibling());
+					process.element.removeChild(node);
+				}
+		}
+		for (Object anImport : imports) {
+			ModelObject model = ModelObject.of(anImport);
+			if (model.element != null)
+				continue;
+			com.ibm.wbit.bpel.Import added = (com.ibm.wbit.bpel.Import) anImport;
+			model.element = process.element.getOwnerDocument().createElementNS(process.element.getNamespaceURI(),
+					process.element.getPrefix() == null ? "import" : process.element.getPrefix() + ":import"); //$NON-NLS-1$ //$NON-NLS-2$
+			model.element.setAttribute("importType", added.getImportType()); //$NON-NLS-1$
+			model.element.setAttribute("location", added.getLocation()); //$NON-NLS-1$
+			model.element.setAttribute("namespace", added.getNamespace()); //$NON-NLS-1$
+			Node before = last == null ? process.element.getFirstChild() : last.getNextSibling();
+			process.element.insertBefore(process.element.getOwnerDocument().createTextNode("\n  "), before); //$NON-NLS-1$
+			process.element.insertBefore(model.element, before);
+			last = model.element;
 		}
 	}
 

@@ -103,7 +103,11 @@ public class ParticipantContext extends RefactoringProcessor implements IPartici
 		runnables.add(runnable);
 	}
 
+	/** The model's save participant: one that organizes its imports unless it was given another (as the framework gives each model one). */
 	public ISaveParticipant getSaveParticipant(Resource resource) {
+		if (resource != null && !saveParticipants.containsKey(resource)) {
+			saveParticipants.put(resource, new com.ibm.wbit.refactor.utils.OrganizeImportsSaveParticipant(resource));
+		}
 		return (ISaveParticipant) saveParticipants.get(resource);
 	}
 
