@@ -211,6 +211,7 @@ public class InterfaceRefactorExample {
 				added |= add(refactoring, new com.ibm.wbit.bpel.refactor.participants.secondary.WSDLMessagePartRenameParticipant(), processes);
 			} else if (name.equals("message")) { //$NON-NLS-1$
 				added |= add(refactoring, new com.ibm.wbit.bpel.refactor.participants.secondary.WSDLMessageRenameParticipant(), processes);
+				added |= add(refactoring, new WSDLMessageRenameParticipant(), wsdl); // the inputs and outputs of the WSDL files that import it
 			} else if (WBIUIConstants.INDEX_QNAME_INTERFACE.equals(kind)) {
 				added |= add(refactoring, new InterfaceReferenceChangeParticipant(), wsdl);
 				added |= add(refactoring, new com.ibm.wbit.bpel.refactor.participants.secondary.InterfaceRenameParticipant(), concat(processes, wsdl)); // a process's, and a partner link type's role

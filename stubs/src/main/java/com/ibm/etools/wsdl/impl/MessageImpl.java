@@ -41,6 +41,11 @@ public class MessageImpl extends com.ibm.wsdl.MessageImpl implements com.ibm.eto
 		return getOrderedParts(null);
 	}
 
+	/** An imported message (undefined here) is the imported file's, not this one's. */
+	public org.eclipse.emf.ecore.resource.Resource eResource() {
+		return isUndefined() ? null : WSDLObject.super.eResource();
+	}
+
 	public com.ibm.etools.wsdl.Definition getEnclosingDefinition() {
 		for (org.eclipse.emf.ecore.EObject at = this; at != null; at = at.eContainer())
 			if (at instanceof com.ibm.etools.wsdl.Definition)
