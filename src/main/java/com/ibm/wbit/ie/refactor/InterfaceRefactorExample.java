@@ -96,9 +96,9 @@ public class InterfaceRefactorExample {
 	}
 
 	/**
-	 * Changes the element of the kind named in the file (the port type of that name) as the IDE's refactoring of that
-	 * kind does: its own participant first, then the participants of its users handed its changes. Prints the changes,
-	 * the status and the project's files afterwards; returns the status.
+	 * Changes the element of the file (the port type of that name, the file's interface, the file, its export) as the
+	 * IDE's refactoring of that kind does: its own participant, its changes handed on to the participants of the users
+	 * given. Prints the changes, the status and the project's files afterwards; returns the status.
 	 */
 	static RefactoringStatus change(IProject project, String kind, IFile file, String name, String newName, IElement[] users) throws Exception {
 		boolean xsd = "xsd".equals(file.getFileExtension()); //$NON-NLS-1$ a business object's schema file

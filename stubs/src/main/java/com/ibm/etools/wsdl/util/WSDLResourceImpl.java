@@ -101,14 +101,8 @@ public class WSDLResourceImpl extends ResourceImpl {
 			for (Object extension : def.getExtensibilityElements())
 				if (extension instanceof javax.wsdl.extensions.UnknownExtensibilityElement)
 					readRoles(def, ((javax.wsdl.extensions.UnknownExtensibilityElement) extension).getElement());
-			for (Object schema : def.getETypes() == null ? new ArrayList() : def.getETypes().getSchemas()) {
+			for (Object schema : def.getETypes() == null ? new ArrayList() : def.getETypes().getSchemas())
 				super.getContents().add((XSDSchema) schema);
-				for (Object directive : ((XSDSchema) schema).getContents())
-					if (directive instanceof org.eclipse.xsd.XSDSchemaDirective) { // the schema it includes or imports, read now that the schema is the file's
-						((org.eclipse.xsd.impl.XSDSchemaImpl) schema).reset();
-						break;
-					}
-			}
 			// the parts' elements and types, resolved now, stay theirs when they are renamed or change namespace
 			for (Object message : def.getEMessages())
 				for (Object part : ((javax.wsdl.Message) message).getOrderedParts(null)) {

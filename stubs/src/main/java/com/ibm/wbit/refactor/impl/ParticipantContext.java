@@ -79,12 +79,17 @@ public class ParticipantContext extends RefactoringProcessor implements IPartici
 					return resource;
 				}
 			}
+			boolean read = resourceSet.getResource(uri, false) != null;
 			Resource resource = resourceSet.getResource(uri, true);
 			if ("wsdl".equals(uri.fileExtension()) && !(resource instanceof com.ibm.etools.wsdl.util.WSDLResourceImpl)) { //$NON-NLS-1$
 				// the process model's reading of a file its process imports: the WSDL model is read anew
 				resource = new com.ibm.etools.wsdl.util.WSDLResourceImpl(uri);
 				resourceSet.getResources().add(resource);
 				resource.load(resourceSet.getLoadOptions());
+				read = false;
+			}
+			if (!read && resource instanceof com.ibm.etools.wsdl.util.WSDLResourceImpl) {
+				includes((com.ibm.etools.wsdl.util.WSDLResourceImpl) resource);
 			}
 			loaded.add(resource);
 			return resource;
@@ -92,6 +97,19 @@ public class ParticipantContext extends RefactoringProcessor implements IPartici
 			throw unreadable.exception() instanceof IOException ? (IOException) unreadable.exception() : new IOException(unreadable.getMessage(), unreadable);
 		} catch (RuntimeException unreadable) {
 			throw new IOException(unreadable.getMessage(), unreadable);
+		}
+	}
+
+	/** Reads the schemas that the WSDL file's inline schemas include or import (in the resource set): their parts' types resolve to theirs. */
+	private static void includes(com.ibm.etools.wsdl.util.WSDLResourceImpl wsdl) {
+		com.ibm.etools.wsdl.Definition definition = wsdl.getDefinition();
+		for (Object schema : definition == null || definition.getETypes() == null ? new ArrayList() : definition.getETypes().getSchemas()) {
+			for (Object directive : ((org.eclipse.xsd.XSDSchema) schema).getContents()) {
+				if (directive instanceof org.eclipse.xsd.XSDSchemaDirective) {
+					((org.eclipse.xsd.impl.XSDSchemaImpl) schema).reset();
+					break;
+				}
+			}
 		}
 	}
 
