@@ -1,5 +1,6 @@
 // Stand-in for the application server's own admin commands that the cluster steps of the process container and the SCA runtime
-// run with: createCluster, listClusterMemberTemplates, listSIBuses and migrateServerMEtoCluster, over the configuration service.
+// run with: createCluster, listClusterMemberTemplates, listSIBuses, migrateServerMEtoCluster, and listSIBEngines,
+// listSIBJMSActivationSpecs and showSIBJMSActivationSpec that the container's shows run, over the configuration service.
 package com.ibm.ws.management.commands;
 
 import com.ibm.websphere.management.Session;
@@ -61,6 +62,13 @@ public class ServerCommandProvider extends SimpleCommandProvider {
 			});
 		if (name.equals("listSIBuses"))
 			return new Command(name, (c, cs, session) -> cs.queryConfigObjects(session, null, ConfigServiceHelper.createObjectName(null, "SIBus"), null));
+		if (name.equals("listSIBEngines"))
+			return new Command(name, ServerCommandProvider::listSIBEngines);
+		if (name.equals("listSIBJMSActivationSpecs"))
+			return new Command(name, (c, cs, session) -> cs.queryConfigObjects(session, (ObjectName) c.getTargetObject(),
+					ConfigServiceHelper.createObjectName(null, "J2CActivationSpec"), null));
+		if (name.equals("showSIBJMSActivationSpec"))
+			return new Command(name, ServerCommandProvider::showSIBJMSActivationSpec);
 		if (name.equals("migrateServerMEtoCluster"))
 			return new Command(name, ServerCommandProvider::migrateServerMEtoCluster);
 		return super.createCommand(metadata);
@@ -127,5 +135,33 @@ public class ServerCommandProvider extends SimpleCommandProvider {
 				}
 		throw new CommandException("migrateServerMEtoCluster: the server " + c.getParameter("server") + " on node " + c.getParameter("node")
 				+ " is not a member of the bus " + c.getParameter("bus"));
+	}
+
+	/** The messaging engines of the bus on the cluster, or on the node's server (the engines of its sib-engines.xml that name the bus). */
+	private static Object listSIBEngines(AbstractAdminCommand c, ConfigService cs, Session session) throws Exception {
+		Object cluster = c.getParameter("cluster");
+		ObjectName[] scopes = cs.resolve(session, cluster != null ? "ServerCluster=" + cluster : "Node=" + c.getParameter("node") + ":Server=" + c.getParameter("server"));
+		List<ObjectName> engines = new ArrayList<ObjectName>();
+		if (scopes.length == 1)
+			for (ObjectName engine : cs.queryConfigObjects(session, scopes[0], ConfigServiceHelper.createObjectName(null, "SIBMessagingEngine"), null))
+				if (c.getParameter("bus").equals(cs.getAttribute(session, engine, "busName")))
+					engines.add(engine);
+		return engines.toArray(new ObjectName[engines.size()]);
+	}
+
+	/** An activation specification's attributes and its resource properties (busName, destinationType, ...), by name. */
+	private static Object showSIBJMSActivationSpec(AbstractAdminCommand c, ConfigService cs, Session session) throws Exception {
+		ObjectName spec = (ObjectName) c.getTargetObject();
+		if (spec == null)
+			throw new CommandException("showSIBJMSActivationSpec: no activation specification given");
+		Map<String, Object> result = new HashMap<String, Object>();
+		for (Object a : cs.getAttributes(session, spec, null, false)) {
+			Attribute attribute = (Attribute) a;
+			if (!(attribute.getValue() instanceof ObjectName || attribute.getValue() instanceof List))
+				result.put(attribute.getName(), attribute.getValue());
+		}
+		for (Object property : (List<?>) cs.getAttribute(session, spec, "resourceProperties"))
+			result.put((String) cs.getAttribute(session, (ObjectName) property, "name"), cs.getAttribute(session, (ObjectName) property, "value"));
+		return result;
 	}
 }
