@@ -9,6 +9,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -30,14 +31,18 @@ class BPCAdminCommandsTest {
 
     @BeforeEach
     void copyConfiguration() throws Exception {
-        Path shipped = Paths.get(AdminTaskRunner.class.getResource("/config").toURI());
+        copy(Paths.get(AdminTaskRunner.class.getResource("/config").toURI()));
+    }
+
+    /** Copies a configuration folder over the test's (a file there replaces the test's). */
+    private void copy(Path shipped) throws Exception {
         try (Stream<Path> all = Files.walk(shipped)) {
             for (Path p : (Iterable<Path>) all::iterator) {
                 Path target = config.resolve(shipped.relativize(p).toString());
                 if (Files.isDirectory(p))
                     Files.createDirectories(target);
                 else
-                    Files.copy(p, target);
+                    Files.copy(p, target, StandardCopyOption.REPLACE_EXISTING);
             }
         }
     }
@@ -64,7 +69,7 @@ class BPCAdminCommandsTest {
         shown = run("getBFMCleanupServiceSettings", "-nodeName", "node1", "-serverName", "server1");
         assertTrue(shown[1].contains("enabled=true") && shown[1].contains("maxDuration=30") && shown[1].contains("slicePerTransaction=10"), shown[1]);
         String document = Files.readString(config.resolve("cells/cell1/nodes/node1/servers/server1/config-bpc.xml"));
-        assertTrue(document.contains("enabled=\"true\"") && document.contains("<dataStore createTables=\"true\"/>"), document);
+        assertTrue(document.contains("enabled=\"true\"") && document.contains("<dataStore createTables=\"true\""), document);
     }
 
     /** The flow manager's and the task manager's containers are listed on server1, the target each is deployed to. */
@@ -76,6 +81,17 @@ class BPCAdminCommandsTest {
             assertEquals("0", shown[0], shown[1]);
             assertTrue(shown[1].contains("nodeName=node1") && shown[1].contains("serverName=server1"), shown[1]);
         }
+    }
+
+    /** With the BPC bus (examples/bpcbus/config), the whole container shows its messaging engine, data store and both managers. */
+    @Test
+    void theWholeContainerIsShownOnTheBPCBus() throws Exception {
+        copy(Paths.get("examples/bpcbus/config"));
+        String[] shown = run("showBusinessProcessChoreographer", "-nodeName", "node1", "-serverName", "server1");
+        assertEquals("0", shown[0], shown[1]);
+        assertTrue(shown[1].contains("meSchemaName=BPEME") && shown[1].contains("jmsAuthAliasName=BPCJMSAlias") && shown[1].contains("bpcCreateTables=true")
+                && shown[1].contains("mailSessionEnabled=false"), shown[1]);
+        assertTrue(run("showBusinessFlowManager", "-nodeName", "node1", "-serverName", "server1")[1].contains("meServerName=server1"));
     }
 
     /** A value the command reads as a string (messagePoolSize) stays one though it looks like a number; an Integer is converted. */
