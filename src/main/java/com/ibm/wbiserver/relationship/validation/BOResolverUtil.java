@@ -35,8 +35,7 @@ public class BOResolverUtil {
      * @return the feature in the business object that matches the attribute name, or null
      */
     public static XSDFeature getNextBOFeature(XSDComplexTypeDefinition bo, String attrName) {
-        // Empty segments are skipped, so "a//b" resolves like "a/b". An attrName with no segment
-        // at all, such as "" or "/", makes getBOFeature throw NoSuchElementException.
+        // Empty segments are skipped, so "a//b" resolves like "a/b"; "" or "/" resolves to null.
         StringTokenizer st = new StringTokenizer(attrName, "/"); //$NON-NLS-1$
         return getBOFeature(bo, st);
     }
@@ -144,6 +143,8 @@ public class BOResolverUtil {
 
     private static XSDFeature getBOFeature(XSDComplexTypeDefinition bo, StringTokenizer st) {
         // Consumes one segment per nesting level.
+        if (!st.hasMoreTokens())
+            return null;
         String attrName = st.nextToken();
         XSDFeature feature = getFeature(bo, attrName);
         if (feature == null)

@@ -59,7 +59,6 @@ public class FederatedValidator implements ValidationConstants.InstanceData, Val
 	
 	private Map relationshipManagedRoleMap;
 	private Map relationshipnameToTimes;
-	private Map relationshipnameToRolenames;
 	
 	private IProject project = null;
 	
@@ -71,7 +70,6 @@ public class FederatedValidator implements ValidationConstants.InstanceData, Val
 		diagnostics = new ArrayList();
 		relationshipManagedRoleMap = new HashMap();
 		relationshipnameToTimes = new HashMap();
-		relationshipnameToRolenames = new HashMap();
 		relationshipResourceList = new ArrayList();
 		resourceSet = resource_set;
 		initializeResourceSet(resourceSet);		
@@ -299,6 +297,7 @@ public class FederatedValidator implements ValidationConstants.InstanceData, Val
 	 * against that later file, since the earlier file was checked while its count was still one.
 	 */
 	public void validateAll(Object scope, Collection relURLColl, Collection roleURLColl, Collection riURLColl) {
+		List relFiles = new ArrayList();
 		if (relURLColl != null && !relURLColl.isEmpty()) {
 			Iterator iterator = relURLColl.iterator();
 			while (iterator.hasNext()) {
@@ -315,6 +314,7 @@ public class FederatedValidator implements ValidationConstants.InstanceData, Val
 					// this call updates.
 					federateValidateSchema(resource);
 					checkResource(resource);
+					relFiles.add(resource);
 				}
 			}
 		}
@@ -335,6 +335,10 @@ public class FederatedValidator implements ValidationConstants.InstanceData, Val
 					checkResource(resource);
 				}
 			}
+		}
+		// the managed roles of the role files are counted now
+		for (Iterator iterator = relFiles.iterator(); iterator.hasNext();) {
+			validateManagedRole((IFile)iterator.next());
 		}
 
 		if (riURLColl != null && !riURLColl.isEmpty()) {
@@ -544,9 +548,7 @@ public class FederatedValidator implements ValidationConstants.InstanceData, Val
 				String roleName = role.getName();
 				String roleFullName = namespace + "/" + roleName;				
 				
-				// relationshipnameToRolenames is read here but never filled in this class, so the
-				// duplicate-role check finds a map only if something else has put one there.
-				Map roleMap = (Map)relationshipnameToRolenames.get(relnFullName);
+				Map roleMap = (Map)relationshipMap.get(relnFullName);
 				if (roleMap != null) {
 					Integer roleTimes = (Integer)roleMap.get(roleFullName);
 					if (roleTimes != null && roleTimes.intValue() > 1) {
@@ -607,7 +609,7 @@ public class FederatedValidator implements ValidationConstants.InstanceData, Val
 			}	
 		}
 			
-		Map roleMap = (Map)relationshipnameToRolenames.get(relnFullName);
+		Map roleMap = (Map)relationshipMap.get(relnFullName);
 		if (roleMap != null) {
 			Integer roleTimes = (Integer)roleMap.get(roleFullName);
 			if (roleTimes != null && roleTimes.intValue() > 1) {

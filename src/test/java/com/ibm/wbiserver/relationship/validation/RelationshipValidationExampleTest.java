@@ -56,4 +56,18 @@ class RelationshipValidationExampleTest {
 		assertTrue(out.contains("Customers.ri:1: error: The relationship instance 2 has no role instance."), out);
 		assertFalse(out.contains("CustomerId.rel"), out);
 	}
+
+	@Test
+	void aSlashedPathAnIdentityWithNoManagedRoleAndTwoRolesOfOneNameAreReported(@TempDir Path dir) throws Exception {
+		Files.copy(Path.of("examples/relationship/Customer.xsd"), dir.resolve("Customer.xsd"));
+		String rel = Files.readString(Path.of("examples/relationship/CustomerId.rel"));
+		Files.writeString(dir.resolve("Slash.rel"), rel.replace("CustomerId", "Slash").replace("\"customerNumber\"", "\"/id\""));
+		Files.writeString(dir.resolve("NoManaged.rel"), rel.replace("CustomerId", "NoManaged").replace(" managed=\"true\"", ""));
+		Files.writeString(dir.resolve("Twice.rel"), rel.replace("CustomerId", "Twice").replace("GenericCustomer", "SAPCustomer"));
+		String out = validate(dir);
+		assertTrue(out.contains("Slash.rel:6: error: A key attribute path must not start with /."), out);
+		assertFalse(out.contains("exception"), out);
+		assertTrue(out.contains("NoManaged.rel:3: error: The identity relationship http://example/rel/NoManaged has no managed role."), out);
+		assertTrue(out.contains("Twice.rel:3: error: The role http://example/rel/SAPCustomer is defined more than once."), out);
+	}
 }
