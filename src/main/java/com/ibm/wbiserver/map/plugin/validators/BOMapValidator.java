@@ -421,7 +421,7 @@ public class BOMapValidator
 				Iterator it2 = list.iterator();
 				while (it2.hasNext()) {
 					IFile file = (IFile)it2.next();
-					Object[] params = {file.getName()};
+					Object[] params = {symbol.substring(symbol.lastIndexOf('/') + 1)};
 		            String message = MessageFormat.format(MapPlugin.getResourceString(VAL_RULE_10), params);
 		            reportProblem(file, null, ERROR, FEDERATION_PROBLEM_MARKER, message);
 				}
@@ -1408,7 +1408,9 @@ public class BOMapValidator
 						
 					//  Get the type for the property
                     XSDTypeDefinition boType = null;
-					if(attrType == null ) {
+					if(attrType != null)
+						boType = getBOTypeDef(attrType);
+					else {
 						//  check here if the property is of the form String/String
 						if(property.indexOf(XPATH_SEPARATOR) == -1)
 							boType = info.getBOTypeDefinitionfromBOInfo();
@@ -1621,6 +1623,8 @@ public class BOMapValidator
 	private boolean isValidArrayIndexSpecified (String attrName) {
 		String [] tokens = attrName.split ("/");
 		int size = tokens.length;
+		if (tokens [size - 1].indexOf ("[") == -1)   //  the many-valued attribute is the last step
+			return false;
 		for ( int i = 0; i < size; ++i ) {
 			int subStart = tokens [i].indexOf ("[");
 			if( subStart != -1 ) {
@@ -2053,6 +2057,16 @@ public class BOMapValidator
 		BOInfo outputBOInfo = isOutputBO(outVarRef);
 		XSDFeature inputFeature = inputBOInfo.getAttr(inputProperty);
 		XSDFeature outputFeature = outputBOInfo.getAttr(outputProperty);
+		if(isComplexType(inputBOInfo, inputProperty) != isComplexType(outputBOInfo, outputProperty)) {
+			reportProblem(file, transform, ERROR, PROBLEM_MARKER, VAL_RULE_27, new Object[] {transform.getExecutionOrder()});
+			return false;
+		}
+		boolean inMany = inputBOInfo.isMany(inputProperty) && !isValidArrayIndexSpecified(inputProperty);
+		if(inMany != (outputBOInfo.isMany(outputProperty) && !isValidArrayIndexSpecified(outputProperty))) {
+			Object [] params = inMany ? new Object[] {inputProperty, inputBOInfo.getName()} : new Object[] {outputProperty, outputBOInfo.getName()};
+			reportProblem(file, transform, ERROR, PROBLEM_MARKER, VAL_RULE_8, params);
+			return false;
+		}
 		boolean isMapValid = validateMoveTypeConversion(transform, inputBOInfo, outputBOInfo, inputProperty, outputProperty, inputFeature, outputFeature);
 		return isMapValid;
 	}
@@ -2265,6 +2279,8 @@ public class BOMapValidator
 	private List getBaseTypes(XSDTypeDefinition typeDef) {
 	    XSDTypeDefinition baseDef = typeDef.getBaseType();
 	    List typeList = new ArrayList();
+	    if(baseDef == typeDef)  //  anyType, the end of a complex type's chain
+	        return typeList;
 	    if(baseDef.getURI().equalsIgnoreCase(XS_ANYSIMPLETYPE)) {
 	        if(((XSDSimpleTypeDefinition)typeDef).getMemberTypeDefinitions().size() == 0) {
 	            typeList.add(typeDef);
@@ -2356,7 +2372,8 @@ public class BOMapValidator
 	                    reportProblem (file, transform, ERROR, PROBLEM_MARKER, message);
 	                    return false;
 	                }
-	            }
+	            } else
+	                return false;  //  the undefined business object is reported, its attributes are not known
 	        }
 	    }//  end of if( propertyName != null && (! propertyName.equals("")))
 	    return true;

@@ -64,8 +64,40 @@ class BOMapExampleTest {
 	@Test
 	void anAttributeTheBusinessObjectLacksIsAnErrorAndTheMapIsNotGenerated() {
 		assertTrue(output.contains("CustomerToContact.map:0: error: The business object Customer has no attribute nickName."), output);
+		assertTrue(output.contains("CustomerToContact.map:0: error: The attribute phones of Customer holds many values: the move must give an index."), output);
 		assertFalse(output.contains("CustomerToContact.java"), output);
 		assertFalse(output.contains("CustomerToPerson.map:"), output);
 		assertFalse(output.contains("AddressToLocation.map:"), output);
+	}
+
+	static void map(Path dir, String file, String name, String bo, String transform) throws Exception {
+		Files.writeString(dir.resolve(file + ".map"), "<map:businessObjectMap xmlns:map=\"http://www.ibm.com/xmlns/prod/websphere/wbiserver/map/6.0.0\""
+				+ " xmlns:bo=\"http://example/bo\" targetNamespace=\"http://example/maps\"><map:name>" + name + "</map:name>"
+				+ "<map:inputBusinessObjectVariable businessObjectRef=\"bo:" + bo + "\" name=\"C\"/>"
+				+ "<map:outputBusinessObjectVariable businessObjectRef=\"bo:Person\" name=\"P\"/><map:propertyMap executionOrder=\"1\">"
+				+ transform.replace("<in ", "<map:input businessObjectVariableRef=\"C\" ").replace("<out ", "<map:output businessObjectVariableRef=\"P\" ")
+				+ "</map:propertyMap></map:businessObjectMap>");
+	}
+
+	@Test
+	void typesOfJoinsSetsAndMovesDuplicateNamesAndUndefinedObjectsAreReported(@TempDir Path dir) throws Exception {
+		Files.writeString(dir.resolve("Customer.xsd"), Files.readString(Path.of("examples/bomap/Customer.xsd"))
+				.replace("<element name=\"title\" type=\"string\"/>", "<element name=\"title\" type=\"string\"/><element name=\"age\" type=\"int\"/>"));
+		map(dir, "JoinInt", "JoinInt", "Customer", "<map:join delimiter=\" \"><in property=\"firstName\"/><in property=\"lastName\"/><out property=\"age\"/></map:join>");
+		map(dir, "SetInt", "SetInt", "Customer", "<map:set specialValue=\"Blank\"><out property=\"age\"/></map:set>");
+		map(dir, "BoToSimple", "BoToSimple", "Customer", "<map:move><in property=\"address\"/><out property=\"phone\"/></map:move>");
+		map(dir, "One", "Same", "Customer", "<map:move><in property=\"firstName\"/><out property=\"givenName\"/></map:move>");
+		map(dir, "Two", "Same", "Nope", "<map:move><in property=\"firstName\"/><out property=\"givenName\"/></map:move>");
+		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+				System.getProperty("java.class.path"), BOMapExample.class.getName(), dir.toString(), dir.resolve("gen").toString())
+				.redirectErrorStream(true).start();
+		String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		assertTrue(p.waitFor(120, TimeUnit.SECONDS));
+		assertTrue(out.contains("JoinInt.map:0: error: The output age of the join is not a string attribute of Person."), out);
+		assertTrue(out.contains("SetInt.map:0: error: The set gives a blank value to the attribute age of type int, which is not a string."), out);
+		assertTrue(out.contains("BoToSimple.map:0: error: The move cannot move a business object to a simple attribute"), out);
+		assertTrue(out.contains("One.map:0: error: A map of the name of Same is already defined."), out);
+		assertTrue(out.contains("Two.map:0: warning: The business object Nope of the map Same is not defined."), out);
+		assertFalse(out.contains("Exception") || out.contains("Error:"), out);
 	}
 }
