@@ -222,12 +222,10 @@ public class SchemaValidator implements ValidatorConstants {
 		// Falls back to the anonymous type when no named type is set.
 		if (typeDef == null)
 			typeDef = elementDecl.getAnonymousTypeDefinition();
-		if (typeDef instanceof XSDComplexTypeDefinition) {
-			// A complex type with no DOM element is treated as unresolved, as when its definition
-			// could not be found.
-			if (typeDef.getElement() == null) {
-				createDiagnostic(elementDecl, XSDDiagnosticSeverity.ERROR_LITERAL, "BOBG_UNRESOLVED_TYPE", new Object[] { typeDef.getName(), typeDef.getTargetNamespace() });
-			}
+		// A type with no DOM element is treated as unresolved, as when its definition could not be
+		// found (an unresolved type is a simple type).
+		if (typeDef != null && typeDef.getElement() == null) {
+			createDiagnostic(elementDecl, XSDDiagnosticSeverity.ERROR_LITERAL, "BOBG_UNRESOLVED_TYPE", new Object[] { typeDef.getName(), typeDef.getTargetNamespace() });
 		}
 	}
 

@@ -26,9 +26,10 @@ class BOValidationExampleTest {
 	}
 
 	@Test
-	void aNameTwiceInABusinessObjectIsAnErrorAndAnImportedCleanSchemaHasNoProblem() throws Exception {
+	void aNameTwiceInABusinessObjectAndAnUndefinedTypeAreErrorsAndAnImportedCleanSchemaHasNoProblem() throws Exception {
 		String out = validate(Path.of("examples/bo"));
 		assertTrue(out.contains("Order.xsd:0: error: The name id is used by more than one element or attribute of the business object Order."), out);
+		assertTrue(out.contains("Order.xsd:0: error: The type Item of namespace http://example/order is not defined."), out);
 		assertFalse(out.contains("Customer.xsd"), out);
 		assertTrue(out.endsWith("validated bo\n"), out);
 	}
