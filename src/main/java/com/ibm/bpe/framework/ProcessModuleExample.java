@@ -10,7 +10,9 @@ import com.ibm.bpe.plugins.BPELInstallContext;
 import com.ibm.bpe.plugins.BPELProcessContext;
 import com.ibm.bpe.plugins.TomFactory;
 import com.ibm.bpe.util.ExtendedURIConverterImpl;
+import com.ibm.bpe.util.IResourceHelper;
 import com.ibm.bpe.util.VersionInfo;
+import com.ibm.bpe.validation.BPELValidation;
 import com.ibm.websphere.bo.BOXMLSerializer;
 import com.ibm.websphere.sca.ServiceManager;
 import com.ibm.ws.sca.internal.model.config.builder.SDOXSDEcoreBuilder;
@@ -53,8 +55,9 @@ import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
  * application on the started server, and calls a process with the input given.
  * The container's part: the server started as {@link Start} does, the module's files read into the install
  * context as the application installer hands them to the admin service, and the application's start made known to
- * the engine. The install runs through AdminService.installProcessComponent (the BPEL deployer reads each file
- * through the resource helper for "bpel"; a file it cannot read is refused with the validator's messages).
+ * the engine. Each process file is validated (a process with errors is refused with the validator's messages), then
+ * the install runs through AdminService.installProcessComponent (the BPEL deployer reads each file through the resource
+ * helper for "bpel").
  * <p>
  * Usage: <code>ProcessModuleExample &lt;database directory&gt; &lt;module folder&gt; &lt;process&gt; &lt;input&gt; [observer]</code>;
  * writes each installed process's drawing (the SVG that the install's SVG plug-in stored with its template) as
@@ -221,6 +224,11 @@ public class ProcessModuleExample {
     ClassLoader caller = Thread.currentThread().getContextClassLoader();
     Thread.currentThread().setContextClassLoader(applicationClassLoader);
     try {
+      for (BPELProcessContext processContext : processContexts) { // as the deployment validates each process file before the install
+        ResourceSet validationSet = new ResourceSetImpl();
+        validationSet.setURIConverter(resourceSet.getURIConverter());
+        BPELValidation.validateExecutableBPELExtensionsProcess(IResourceHelper.newInstance("bpel"), validationSet, processContext.getUri(), true);
+      }
       new AdminService().installProcessComponent(installContext);
     } finally {
       Thread.currentThread().setContextClassLoader(caller);

@@ -134,8 +134,12 @@ public final class OneAndTwoWayOperationValidationTask {
 
 	// ********************************************** SEMANTICAL CHECK **********************************************
 	private void validateBPELBasicSemantical() {
+		// no operation that the process implements is resolved (its receives' are reported): whether it is
+		// one-way, and which reply belongs to which receive, is not known
+		if (_vpFactory.getImplementedOperations().isEmpty()) {
+		}
 		// oneway process without any reply
-		if (_vpFactory.getIsOneWayOperationProcess()) {
+		else if (_vpFactory.getIsOneWayOperationProcess()) {
 			// In a one-way process every reply is an error, one problem per reply; the two-way
 			// correspondence checks are skipped entirely.
 			for (int x = 0; x < _vpFactory.getAllReplyActivities().size(); x++) {

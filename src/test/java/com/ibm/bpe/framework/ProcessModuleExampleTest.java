@@ -62,7 +62,7 @@ class ProcessModuleExampleTest {
   }
 
   @Test
-  void unknownActivityAndBrokenLinkRefusedWithTheValidatorsMessage(@TempDir Path dir) throws Exception {
+  void unknownActivityBrokenLinkAndVariableTwiceRefusedWithTheValidatorsMessage(@TempDir Path dir) throws Exception {
     String out = run(dir.resolve("db1"), echo(dir, "unknown", "<assign ", "<dance name=\"Dance\"/><assign "), "Echo", "Ada");
     assertTrue(out.contains("CWWBV0004E") && out.contains("The element 'dance'"), out);
     // the reader's finding alone: the receive keeps its reply, the schema comes through the entity resolver
@@ -72,6 +72,13 @@ class ProcessModuleExampleTest {
         "createInstance=\"yes\"><sources><source linkName=\"toReply\"/></sources></receive>"), "Echo", "Ada");
     assertTrue(out.contains("CWWBV0004E") && out.contains("The link 'toReply' of 'source' is not defined"), out);
     assertTrue(!out.contains("installed:"), out);
+    // a file the reader reads is validated too
+    out = run(dir.resolve("db3"), echo(dir, "twice", "<variables>", "<variables><variable name=\"output\" messageType=\"tns:EchoRequest\"/>"), "Echo", "Ada");
+    assertTrue(out.contains("CWWBV3013E: The process variable name 'output' is used already."), out);
+    assertTrue(!out.contains("installed:"), out);
+    // an undefined partner link: not taken for a one-way operation
+    out = run(dir.resolve("db4"), echo(dir, "nolink", "<receive name=\"Receive\" partnerLink=\"caller\"", "<receive name=\"Receive\" partnerLink=\"nobody\""), "Echo", "Ada");
+    assertTrue(out.contains("CWWBV0203E") && !out.contains("CWWBV4001E"), out);
   }
 
   @Test
