@@ -266,4 +266,31 @@ class RestApiTest {
       p.waitFor();
     }
   }
+  /** Sends examples/correlation's order message with the id and item to the operation of Order. */
+  static HttpResponse<String> order(String api, String operation, String id, String item) throws Exception {
+    return send("POST", api + "/process?action=sendMessage&processTemplateName=Order&portType=%7Bhttp://order%7DOrder&operation=" + operation,
+        "admin", "<tns:order xmlns:tns=\"http://order\"><id>" + id + "</id><item>" + item + "</item></tns:order>");
+  }
+
+  @Test
+  void correlatedMessageReachesItsInstance(@TempDir Path dir) throws Exception {
+    // examples/correlation: Order's receive open initiates the correlation set on the order's id (its WSDL's property and
+    // alias), the receive add follows it
+    StringBuilder log = new StringBuilder();
+    Process p = start(dir, log, "examples/correlation");
+    try {
+      String api = log.toString();
+      String tea = order(api, "open", "A1", "tea").body().replaceAll(".*\"piid\":\"(_PI:[^\"]*)\".*", "$1");
+      assertEquals(200, order(api, "open", "B2", "milk").statusCode());
+      polled(api + "/process/" + tea + "/operationTemplates?type=waiting", "\"operationName\":\"add\"");
+      assertTrue(order(api, "add", "A1", "cake").body().contains(tea));
+      polled(api + "/process/" + tea + "/output", "<item>tea and cake</item>");
+      HttpResponse<String> unknown = order(api, "add", "Z9", "jam");
+      assertEquals(500, unknown.statusCode(), unknown.body());
+      assertTrue(unknown.body().contains("CWWBA0140E"), unknown.body());
+    } finally {
+      p.destroy();
+      p.waitFor();
+    }
+  }
 }

@@ -44,6 +44,8 @@ public final class ModelObject implements InvocationHandler {
 		DEFAULTS.put("Process.expressionLanguage", "http://www.w3.org/TR/1999/REC-xpath-19991116");
 		DEFAULTS.put("Process.queryLanguage", "http://www.w3.org/TR/1999/REC-xpath-19991116");
 		DEFAULTS.put("Process.abstractProcess", Boolean.FALSE);
+		DEFAULTS.put("Receive.createInstance", Boolean.FALSE);
+		DEFAULTS.put("Pick.createInstance", Boolean.FALSE);
 	}
 
 	static final Map<Class<?>, EClass> CLASSES = new HashMap<Class<?>, EClass>();
@@ -71,6 +73,8 @@ public final class ModelObject implements InvocationHandler {
 		// server WSDL model's extensibility element
 		Class<?>[] interfaces = type.getName().equals("org.eclipse.wst.wsdl.PortType")
 				? new Class<?>[] { type, javax.wsdl.PortType.class }
+				: type == org.eclipse.wst.wsdl.Definition.class // the correlation set's validator casts a property's definition
+						? new Class<?>[] { type, com.ibm.etools.wsdl.Definition.class }
 				: org.eclipse.wst.wsdl.ExtensibilityElement.class.isAssignableFrom(type) && !com.ibm.etools.wsdl.ExtensibilityElement.class.isAssignableFrom(type)
 						? new Class<?>[] { type, com.ibm.etools.wsdl.ExtensibilityElement.class } : new Class<?>[] { type };
 		// the program tells a resolved WSDL operation by its class

@@ -419,8 +419,24 @@ public class ModelReader {
 			String value = (String) reference[2];
 			Class<?> type = (Class<?>) reference[3];
 			Element element = (Element) reference[4];
+			if (property.equals("type") && (object instanceof com.ibm.wbit.bpel.services.messageproperties.Property || object instanceof com.ibm.wbit.bpelpp.QueryProperty))
+				type = XSDTypeDefinition.class; // a message property's or a query property's type is a schema type
 			ModelObject model = ModelObject.of(object);
 			Object target = null;
+			if (List.class.isAssignableFrom(type)) { // a list of names (a correlation set's properties)
+				for (String name : value.trim().split("\\s+")) {
+					for (Object definition : definitions)
+						if (target == null && ModelObject.of(definition) != null && ((EObject) definition).eContainer() != null
+								&& qName(name, element).equals(ModelObject.of(definition).get("qName")))
+							target = definition;
+					if (target == null)
+						problem(element, "The " + property + " '" + name + "' of '" + element.getLocalName() + "' is not defined");
+					else
+						model.list(object, property).add(target);
+					target = null;
+				}
+				continue;
+			}
 			if (type == org.eclipse.wst.wsdl.Operation.class || type == javax.wsdl.Operation.class || type == com.ibm.etools.wsdl.Operation.class)
 				target = named(ModelObject.of(model.get("portType")), "operations", value);
 			else if (type == com.ibm.wbit.bpel.services.partnerlinktype.Role.class)

@@ -9,6 +9,9 @@ public interface Definition extends ExtensibleElement, javax.wsdl.Definition {
 	/** The imports (Import). */
 	EList getEImports();
 
+	/** The messages (Message). */
+	EList getEMessages();
+
 	/** The port types (PortType). */
 	EList getEPortTypes();
 }

@@ -43,9 +43,9 @@ public class Resolver {
 	/** The resource set the resolver looks in (the context's, or the context itself). */
 	protected ResourceSet resourceSet;
 
-	/** @param context a resource, or a resource set to look in */
+	/** @param context a resource or an object in one, or a resource set to look in */
 	public Resolver(Object context) {
-		this.resource = context instanceof Resource ? (Resource) context : null;
+		this.resource = context instanceof Resource ? (Resource) context : context instanceof EObject ? ((EObject) context).eResource() : null;
 		this.resourceSet = context instanceof ResourceSet ? (ResourceSet) context
 				: resource != null ? resource.getResourceSet() : null;
 	}

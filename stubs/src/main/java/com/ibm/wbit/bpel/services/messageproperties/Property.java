@@ -3,7 +3,7 @@ package com.ibm.wbit.bpel.services.messageproperties;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface Property extends EObject {
+public interface Property extends org.eclipse.wst.wsdl.ExtensibilityElement {
 
 	String getName();
 

@@ -5,7 +5,7 @@ import org.eclipse.wst.wsdl.Message;
 
 import org.eclipse.emf.ecore.EObject;
 
-public interface PropertyAlias extends EObject {
+public interface PropertyAlias extends org.eclipse.wst.wsdl.ExtensibilityElement {
 
 	Message getMessageType();
 
