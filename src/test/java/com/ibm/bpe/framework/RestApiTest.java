@@ -293,4 +293,23 @@ class RestApiTest {
       p.waitFor();
     }
   }
+  @Test
+  void queryPropertyHoldsTheValueItsMessageGave(@TempDir Path dir) throws Exception {
+    // examples/correlation: Order's variable first has the query property customerOrder, the order's id
+    StringBuilder log = new StringBuilder();
+    Process p = start(dir, log, "examples/correlation");
+    try {
+      String api = log.toString();
+      String ptid = send("GET", api + "/processTemplates/filter?whereClause=PROCESS_TEMPLATE.NAME%3D'Order'", "admin", null).body()
+          .replaceAll(".*\"ptid\":\"(_PT:[^\"]*)\".*", "$1");
+      polled(api + "/processTemplate/" + ptid + "/queryProperties", "{\"variableName\":\"first\",\"name\":\"customerOrder\"");
+      String piid = order(api, "open", "Q5", "tea").body().replaceAll(".*\"piid\":\"(_PI:[^\"]*)\".*", "$1");
+      String where = api + "/processes/filter?whereClause=QUERY_PROPERTY.NAME%3D'customerOrder'%20AND%20QUERY_PROPERTY.STRING_VALUE%3D";
+      polled(where + "'Q5'", "\"piid\":\"" + piid + "\"");
+      polled(where + "'Q6'", "\"items\":[]");
+    } finally {
+      p.destroy();
+      p.waitFor();
+    }
+  }
 }

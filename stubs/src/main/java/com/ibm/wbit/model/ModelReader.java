@@ -77,6 +77,7 @@ public class ModelReader {
 		NAMES.put(WPC_NS + " script", "JavaScriptActivity");
 		NAMES.put(TEL_NS + " parameter", "ParameterType");
 		NAMES.put(TEL_NS + " uiSettings", "TUISettings");
+		NAMES.put(WPC_NS + " query", "com.ibm.wbit.bpel.Query"); // a query property's query
 		// the attributes of WSDL elements that name other objects
 		NAMES.put("Part.type", "typeDefinition");
 		NAMES.put("Part.element", "elementDeclaration");
@@ -299,7 +300,7 @@ public class ModelReader {
 		if (name == null)
 			name = (TEL_NS.equals(ns) ? "T" : "") + Character.toUpperCase(local.charAt(0)) + local.substring(1);
 		try {
-			return Class.forName(javaPackage + "." + name, false, ModelReader.class.getClassLoader());
+			return Class.forName(name.contains(".") ? name : javaPackage + "." + name, false, ModelReader.class.getClassLoader());
 		} catch (ClassNotFoundException unknown) {
 			return null;
 		}
@@ -362,6 +363,12 @@ public class ModelReader {
 		}
 		if (ns != null)
 			return;
+		if (object instanceof com.ibm.wbit.bpelpp.QueryProperty && "name".equals(name)) { // an inline property: it holds only its name
+			com.ibm.wbit.bpel.services.messageproperties.Property property = ModelObject.create(com.ibm.wbit.bpel.services.messageproperties.Property.class);
+			property.setName(attribute.getValue());
+			model.set(object, name, property);
+			return;
+		}
 		String alias = NAMES.get(model.getType().getSimpleName() + "." + name);
 		Method getter = getter(model.getType(), alias != null ? alias : name);
 		if (getter == null)
@@ -442,7 +449,8 @@ public class ModelReader {
 			else if (type == com.ibm.wbit.bpel.services.partnerlinktype.Role.class)
 				target = named(ModelObject.of(model.get("partnerLinkType")), "role", value);
 			else if (type == org.eclipse.wst.wsdl.Part.class) {
-				ModelObject variable = ModelObject.of(model.get("variable"));
+				ModelObject variable = ModelObject.of(object instanceof com.ibm.wbit.bpelpp.QueryProperty // in its variable's query properties
+						? ((EObject) object).eContainer().eContainer() : model.get("variable"));
 				target = variable == null ? null : named(ModelObject.of(variable.get("messageType")), "eParts", value);
 			} else if (type == XSDTypeDefinition.class || type == XSDElementDeclaration.class) {
 				QName name = qName(value, element);
