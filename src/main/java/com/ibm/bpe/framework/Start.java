@@ -179,7 +179,7 @@ public class Start {
    */
   public static boolean[] run(File databaseDirectory) throws Exception {
     // the people directory that the folders' human tasks name their people in, as TaskModuleExample configures it
-    boolean tasks = modules.stream().anyMatch(module -> module.list((folder, name) -> name.endsWith(".tel")).length > 0);
+    boolean tasks = modules.stream().anyMatch(ProcessTaskExample::holdsTasks);
     if (tasks) {
       PeopleResolutionExample.startStaffService();
     }

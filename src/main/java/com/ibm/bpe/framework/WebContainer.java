@@ -111,7 +111,7 @@ public class WebContainer {
     context.addServlet(BFMRestServlet.class, "/*");
     // as the REST application's start: its message schemas go to the business-object runtime
     List<URI> messages = new ArrayList<URI>();
-    for (String schema : new String[] { "simpleTypeWrapper.xsd", "processFault.xsd" }) {
+    for (String schema : new String[] { "simpleTypeWrapper.xsd", "processFault.xsd", "completeAndClaimSuccessorResult.xsd" }) {
       messages.add(URI.createURI(BFMRestServlet.class.getResource("../" + schema).toString()));
     }
     register(messages);

@@ -143,7 +143,22 @@ public class ModelReader {
 				load(elements.get(object).getAttribute("location"), null); // a WSDL file's import: what it names resolves there too
 		definitions.addAll(objects);
 		resolve();
+		for (Object object : objects)
+			if (object instanceof com.ibm.wbit.bpelpp.Task && ((com.ibm.wbit.bpelpp.Task) object).getName() instanceof com.ibm.wbit.tel.TTask)
+				inline((com.ibm.wbit.tel.TTask) ((com.ibm.wbit.bpelpp.Task) object).getName());
 		return top;
+	}
+
+	/** An inline task's resource: the task under a document root with the document's namespace prefixes, as a .tel file's. */
+	private void inline(com.ibm.wbit.tel.TTask task) {
+		Resource tel = new com.ibm.wbit.tel.util.TaskResourceImpl(resource.getURI().trimSegments(1).appendSegment(task.getName() + ".tel"));
+		com.ibm.wbit.tel.DocumentRoot root = ModelObject.create(com.ibm.wbit.tel.DocumentRoot.class);
+		root.getXMLNSPrefixMap().putAll(prefixes);
+		ModelObject.of(root).properties.put("task", task); // the task stays in its activity
+		tel.getContents().add(root);
+		ModelObject.of(task).setResource(tel);
+		if (resource.getResourceSet() != null)
+			resource.getResourceSet().getResources().add(tel);
 	}
 
 	/** The objects of the definitions of an imported WSDL or XSD file. */
@@ -312,6 +327,10 @@ public class ModelReader {
 		Class<?> type = model.getType();
 		if (name.matches("on(Message|Event|Alarm)")) // a pick's or an event handler's onMessage, onEvent, onAlarm: its messages, events, alarm
 			name = Character.toLowerCase(name.charAt(2)) + name.substring(3);
+		if (parent instanceof com.ibm.wbit.bpelpp.Task && child instanceof com.ibm.wbit.tel.TTask) { // an inline task: the task model's task
+			model.set(parent, "name", child);
+			return true;
+		}
 		String capital = Character.toUpperCase(name.charAt(0)) + name.substring(1);
 		for (String property : new String[] { name, "e" + capital, name + "s", "e" + capital + "s", "activity", "activities", "children", "eExtensibilityElements" }) {
 			Method getter = getter(type, property);

@@ -1731,9 +1731,9 @@ public class BFMRestImpl implements BFMRest {
     			}
     			com.ibm.bpe.api.CompleteAndClaimSuccessorResult result = service.completeAndClaimSuccessor(aiid, cow,  engineCtx);
 
-    			// A null result means no successor was claimed; the caller gets an empty response,
-    			// but the completion is still committed.
-    			if (result == null) {
+    			// A result without an activity means no successor was claimed; the caller gets an empty
+    			// response, but the completion is still committed.
+    			if (result == null || result.getAIID() == null) {
     				RestHelper.commitTransaction(txHandle);
     				return null;
     			}

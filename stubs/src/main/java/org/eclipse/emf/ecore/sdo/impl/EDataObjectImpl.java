@@ -292,8 +292,30 @@ public class EDataObjectImpl extends DynamicEObjectImpl implements EDataObject {
 		return ETypeImpl.of(eClass());
 	}
 
+	/** The sequence of a sequenced (mixed) type: its mixed feature map's entries as properties and values; else null. */
 	public Sequence getSequence() {
-		return null;
+		EStructuralFeature mixed = org.eclipse.emf.ecore.util.ExtendedMetaData.INSTANCE.getMixedFeature(eClass());
+		if (mixed == null)
+			return null;
+		final org.eclipse.emf.ecore.util.FeatureMap map = (org.eclipse.emf.ecore.util.FeatureMap) eGet(mixed);
+		return new Sequence() {
+			public int size() { return map.size(); }
+			public Property getProperty(int i) { return property(map.getEStructuralFeature(i)); }
+			public Object getValue(int i) { return map.getValue(i); }
+			public Object setValue(int i, Object value) { return map.setValue(i, value); }
+			public boolean add(String name, Object value) { return add(getType().getProperty(name), value); }
+			public boolean add(int index, Object value) { return add((Property) getType().getProperties().get(index), value); }
+			public boolean add(Property property, Object value) { return map.add(feature(property), value); }
+			public void add(int i, String name, Object value) { add(i, getType().getProperty(name), value); }
+			public void add(int i, int index, Object value) { add(i, (Property) getType().getProperties().get(index), value); }
+			public void add(int i, Property property, Object value) { map.add(i, feature(property), value); }
+			public void remove(int i) { map.remove(i); }
+			public void move(int to, int from) { map.move(to, from); }
+			public void add(String text) { addText(text); }
+			public void add(int i, String text) { addText(i, text); }
+			public void addText(String text) { org.eclipse.emf.ecore.util.FeatureMapUtil.addText(map, text); }
+			public void addText(int i, String text) { org.eclipse.emf.ecore.util.FeatureMapUtil.addText(map, i, text); }
+		};
 	}
 
 	public List getInstanceProperties() {
