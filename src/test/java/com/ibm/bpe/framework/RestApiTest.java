@@ -312,4 +312,33 @@ class RestApiTest {
       p.waitFor();
     }
   }
+  @Test
+  void humanTaskActivitiesCompletedByTheirPotentialOwner(@TempDir Path dir) throws Exception {
+    // examples/approval: Approval's human-task activities Decide and Confirm hold inline tasks of the potential owner bob
+    StringBuilder log = new StringBuilder();
+    Process p = start(dir, log, "examples/approval");
+    try {
+      String api = log.toString(), request = "<tns:request xmlns:tns=\"http://approval\"><item>laptop</item>%s</tns:request>";
+      String piid = send("POST", api + "/process?action=sendMessage&processTemplateName=Approval&portType=%7Bhttp://approval%7DApproval&operation=submit",
+          "admin", String.format(request, "")).body().replaceAll(".*\"piid\":\"(_PI:[^\"]*)\".*", "$1");
+      // the engine reaches Decide and the task manager creates its task: bob claims it through the task web service API
+      String status = polled(api + "/process/" + piid + "/status", "\"tkiid\":\"_TKI");
+      String decide = status.replaceAll(".*\"tkiid\":\"_TKI:[^\"]*\",\"ptid\":\"[^\"]*\",\"aiid\":\"(_AI:[^\"]*)\".*", "$1");
+      String claim = "<h:claim xmlns:h=\"http://www.ibm.com/xmlns/prod/websphere/human-task/services/7.0\"><tkiid>"
+          + status.replaceAll(".*\"tkiid\":\"(_TKI:[^\"]*)\".*", "$1") + "</tkiid></h:claim>";
+      String htm = log.substring(0, log.indexOf(WebContainer.CONTEXT_ROOT)) + WebContainer.HTM_JAXWS_ROOT + "/HTMJAXWSService";
+      assertEquals(200, WebServicesTest.soap(htm, "bob", claim).statusCode());
+      String decided = String.format(request, "<decision>approved</decision>");
+      assertEquals(401, send("PUT", api + "/activity/" + decide + "?action=completeAndClaimSuccessor", "carl", decided).statusCode());
+      HttpResponse<String> next = send("PUT", api + "/activity/" + decide + "?action=completeAndClaimSuccessor", "bob", decided);
+      assertEquals(200, next.statusCode(), next.body());
+      assertTrue(next.body().contains("<re:activityName>Confirm</re:activityName>") && next.body().contains("<decision>approved</decision>"), next.body());
+      String confirm = next.body().replaceAll("(?s).*<re:aiid>([^<]*)</re:aiid>.*", "$1");
+      assertEquals("", send("PUT", api + "/activity/" + confirm + "?action=completeAndClaimSuccessor", "bob", decided).body());
+      polled(api + "/process/" + piid + "/output", "<decision>laptop: approved</decision>");
+    } finally {
+      p.destroy();
+      p.waitFor();
+    }
+  }
 }
