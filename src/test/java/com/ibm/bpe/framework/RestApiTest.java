@@ -266,4 +266,79 @@ class RestApiTest {
       p.waitFor();
     }
   }
+  /** Sends examples/correlation's order message with the id and item to the operation of Order. */
+  static HttpResponse<String> order(String api, String operation, String id, String item) throws Exception {
+    return send("POST", api + "/process?action=sendMessage&processTemplateName=Order&portType=%7Bhttp://order%7DOrder&operation=" + operation,
+        "admin", "<tns:order xmlns:tns=\"http://order\"><id>" + id + "</id><item>" + item + "</item></tns:order>");
+  }
+
+  @Test
+  void correlatedMessageReachesItsInstance(@TempDir Path dir) throws Exception {
+    // examples/correlation: Order's receive open initiates the correlation set on the order's id (its WSDL's property and
+    // alias), the receive add follows it
+    StringBuilder log = new StringBuilder();
+    Process p = start(dir, log, "examples/correlation");
+    try {
+      String api = log.toString();
+      String tea = order(api, "open", "A1", "tea").body().replaceAll(".*\"piid\":\"(_PI:[^\"]*)\".*", "$1");
+      assertEquals(200, order(api, "open", "B2", "milk").statusCode());
+      polled(api + "/process/" + tea + "/operationTemplates?type=waiting", "\"operationName\":\"add\"");
+      assertTrue(order(api, "add", "A1", "cake").body().contains(tea));
+      polled(api + "/process/" + tea + "/output", "<item>tea and cake</item>");
+      HttpResponse<String> unknown = order(api, "add", "Z9", "jam");
+      assertEquals(500, unknown.statusCode(), unknown.body());
+      assertTrue(unknown.body().contains("CWWBA0140E"), unknown.body());
+    } finally {
+      p.destroy();
+      p.waitFor();
+    }
+  }
+  @Test
+  void queryPropertyHoldsTheValueItsMessageGave(@TempDir Path dir) throws Exception {
+    // examples/correlation: Order's variable first has the query property customerOrder, the order's id
+    StringBuilder log = new StringBuilder();
+    Process p = start(dir, log, "examples/correlation");
+    try {
+      String api = log.toString();
+      String ptid = send("GET", api + "/processTemplates/filter?whereClause=PROCESS_TEMPLATE.NAME%3D'Order'", "admin", null).body()
+          .replaceAll(".*\"ptid\":\"(_PT:[^\"]*)\".*", "$1");
+      polled(api + "/processTemplate/" + ptid + "/queryProperties", "{\"variableName\":\"first\",\"name\":\"customerOrder\"");
+      String piid = order(api, "open", "Q5", "tea").body().replaceAll(".*\"piid\":\"(_PI:[^\"]*)\".*", "$1");
+      String where = api + "/processes/filter?whereClause=QUERY_PROPERTY.NAME%3D'customerOrder'%20AND%20QUERY_PROPERTY.STRING_VALUE%3D";
+      polled(where + "'Q5'", "\"piid\":\"" + piid + "\"");
+      polled(where + "'Q6'", "\"items\":[]");
+    } finally {
+      p.destroy();
+      p.waitFor();
+    }
+  }
+  @Test
+  void humanTaskActivitiesCompletedByTheirPotentialOwner(@TempDir Path dir) throws Exception {
+    // examples/approval: Approval's human-task activities Decide and Confirm hold inline tasks of the potential owner bob
+    StringBuilder log = new StringBuilder();
+    Process p = start(dir, log, "examples/approval");
+    try {
+      String api = log.toString(), request = "<tns:request xmlns:tns=\"http://approval\"><item>laptop</item>%s</tns:request>";
+      String piid = send("POST", api + "/process?action=sendMessage&processTemplateName=Approval&portType=%7Bhttp://approval%7DApproval&operation=submit",
+          "admin", String.format(request, "")).body().replaceAll(".*\"piid\":\"(_PI:[^\"]*)\".*", "$1");
+      // the engine reaches Decide and the task manager creates its task: bob claims it through the task web service API
+      String status = polled(api + "/process/" + piid + "/status", "\"tkiid\":\"_TKI");
+      String decide = status.replaceAll(".*\"tkiid\":\"_TKI:[^\"]*\",\"ptid\":\"[^\"]*\",\"aiid\":\"(_AI:[^\"]*)\".*", "$1");
+      String claim = "<h:claim xmlns:h=\"http://www.ibm.com/xmlns/prod/websphere/human-task/services/7.0\"><tkiid>"
+          + status.replaceAll(".*\"tkiid\":\"(_TKI:[^\"]*)\".*", "$1") + "</tkiid></h:claim>";
+      String htm = log.substring(0, log.indexOf(WebContainer.CONTEXT_ROOT)) + WebContainer.HTM_JAXWS_ROOT + "/HTMJAXWSService";
+      assertEquals(200, WebServicesTest.soap(htm, "bob", claim).statusCode());
+      String decided = String.format(request, "<decision>approved</decision>");
+      assertEquals(401, send("PUT", api + "/activity/" + decide + "?action=completeAndClaimSuccessor", "carl", decided).statusCode());
+      HttpResponse<String> next = send("PUT", api + "/activity/" + decide + "?action=completeAndClaimSuccessor", "bob", decided);
+      assertEquals(200, next.statusCode(), next.body());
+      assertTrue(next.body().contains("<re:activityName>Confirm</re:activityName>") && next.body().contains("<decision>approved</decision>"), next.body());
+      String confirm = next.body().replaceAll("(?s).*<re:aiid>([^<]*)</re:aiid>.*", "$1");
+      assertEquals("", send("PUT", api + "/activity/" + confirm + "?action=completeAndClaimSuccessor", "bob", decided).body());
+      polled(api + "/process/" + piid + "/output", "<decision>laptop: approved</decision>");
+    } finally {
+      p.destroy();
+      p.waitFor();
+    }
+  }
 }

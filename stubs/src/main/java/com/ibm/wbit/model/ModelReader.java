@@ -77,6 +77,7 @@ public class ModelReader {
 		NAMES.put(WPC_NS + " script", "JavaScriptActivity");
 		NAMES.put(TEL_NS + " parameter", "ParameterType");
 		NAMES.put(TEL_NS + " uiSettings", "TUISettings");
+		NAMES.put(WPC_NS + " query", "com.ibm.wbit.bpel.Query"); // a query property's query
 		// the attributes of WSDL elements that name other objects
 		NAMES.put("Part.type", "typeDefinition");
 		NAMES.put("Part.element", "elementDeclaration");
@@ -142,7 +143,22 @@ public class ModelReader {
 				load(elements.get(object).getAttribute("location"), null); // a WSDL file's import: what it names resolves there too
 		definitions.addAll(objects);
 		resolve();
+		for (Object object : objects)
+			if (object instanceof com.ibm.wbit.bpelpp.Task && ((com.ibm.wbit.bpelpp.Task) object).getName() instanceof com.ibm.wbit.tel.TTask)
+				inline((com.ibm.wbit.tel.TTask) ((com.ibm.wbit.bpelpp.Task) object).getName());
 		return top;
+	}
+
+	/** An inline task's resource: the task under a document root with the document's namespace prefixes, as a .tel file's. */
+	private void inline(com.ibm.wbit.tel.TTask task) {
+		Resource tel = new com.ibm.wbit.tel.util.TaskResourceImpl(resource.getURI().trimSegments(1).appendSegment(task.getName() + ".tel"));
+		com.ibm.wbit.tel.DocumentRoot root = ModelObject.create(com.ibm.wbit.tel.DocumentRoot.class);
+		root.getXMLNSPrefixMap().putAll(prefixes);
+		ModelObject.of(root).properties.put("task", task); // the task stays in its activity
+		tel.getContents().add(root);
+		ModelObject.of(task).setResource(tel);
+		if (resource.getResourceSet() != null)
+			resource.getResourceSet().getResources().add(tel);
 	}
 
 	/** The objects of the definitions of an imported WSDL or XSD file. */
@@ -299,7 +315,7 @@ public class ModelReader {
 		if (name == null)
 			name = (TEL_NS.equals(ns) ? "T" : "") + Character.toUpperCase(local.charAt(0)) + local.substring(1);
 		try {
-			return Class.forName(javaPackage + "." + name, false, ModelReader.class.getClassLoader());
+			return Class.forName(name.contains(".") ? name : javaPackage + "." + name, false, ModelReader.class.getClassLoader());
 		} catch (ClassNotFoundException unknown) {
 			return null;
 		}
@@ -311,6 +327,10 @@ public class ModelReader {
 		Class<?> type = model.getType();
 		if (name.matches("on(Message|Event|Alarm)")) // a pick's or an event handler's onMessage, onEvent, onAlarm: its messages, events, alarm
 			name = Character.toLowerCase(name.charAt(2)) + name.substring(3);
+		if (parent instanceof com.ibm.wbit.bpelpp.Task && child instanceof com.ibm.wbit.tel.TTask) { // an inline task: the task model's task
+			model.set(parent, "name", child);
+			return true;
+		}
 		String capital = Character.toUpperCase(name.charAt(0)) + name.substring(1);
 		for (String property : new String[] { name, "e" + capital, name + "s", "e" + capital + "s", "activity", "activities", "children", "eExtensibilityElements" }) {
 			Method getter = getter(type, property);
@@ -362,6 +382,12 @@ public class ModelReader {
 		}
 		if (ns != null)
 			return;
+		if (object instanceof com.ibm.wbit.bpelpp.QueryProperty && "name".equals(name)) { // an inline property: it holds only its name
+			com.ibm.wbit.bpel.services.messageproperties.Property property = ModelObject.create(com.ibm.wbit.bpel.services.messageproperties.Property.class);
+			property.setName(attribute.getValue());
+			model.set(object, name, property);
+			return;
+		}
 		String alias = NAMES.get(model.getType().getSimpleName() + "." + name);
 		Method getter = getter(model.getType(), alias != null ? alias : name);
 		if (getter == null)
@@ -419,14 +445,31 @@ public class ModelReader {
 			String value = (String) reference[2];
 			Class<?> type = (Class<?>) reference[3];
 			Element element = (Element) reference[4];
+			if (property.equals("type") && (object instanceof com.ibm.wbit.bpel.services.messageproperties.Property || object instanceof com.ibm.wbit.bpelpp.QueryProperty))
+				type = XSDTypeDefinition.class; // a message property's or a query property's type is a schema type
 			ModelObject model = ModelObject.of(object);
 			Object target = null;
+			if (List.class.isAssignableFrom(type)) { // a list of names (a correlation set's properties)
+				for (String name : value.trim().split("\\s+")) {
+					for (Object definition : definitions)
+						if (target == null && ModelObject.of(definition) != null && ((EObject) definition).eContainer() != null
+								&& qName(name, element).equals(ModelObject.of(definition).get("qName")))
+							target = definition;
+					if (target == null)
+						problem(element, "The " + property + " '" + name + "' of '" + element.getLocalName() + "' is not defined");
+					else
+						model.list(object, property).add(target);
+					target = null;
+				}
+				continue;
+			}
 			if (type == org.eclipse.wst.wsdl.Operation.class || type == javax.wsdl.Operation.class || type == com.ibm.etools.wsdl.Operation.class)
 				target = named(ModelObject.of(model.get("portType")), "operations", value);
 			else if (type == com.ibm.wbit.bpel.services.partnerlinktype.Role.class)
 				target = named(ModelObject.of(model.get("partnerLinkType")), "role", value);
 			else if (type == org.eclipse.wst.wsdl.Part.class) {
-				ModelObject variable = ModelObject.of(model.get("variable"));
+				ModelObject variable = ModelObject.of(object instanceof com.ibm.wbit.bpelpp.QueryProperty // in its variable's query properties
+						? ((EObject) object).eContainer().eContainer() : model.get("variable"));
 				target = variable == null ? null : named(ModelObject.of(variable.get("messageType")), "eParts", value);
 			} else if (type == XSDTypeDefinition.class || type == XSDElementDeclaration.class) {
 				QName name = qName(value, element);
