@@ -3033,12 +3033,15 @@ public class BusinessProcessServiceImpl {
   }
 
   /**
-   * Tells whether the name can be a process instance name: not empty, not longer than the
-   * instance's name column, and not of the form of an object id (getProcessInstance reads such a
-   * string as an id, so the instance could not be found by its name).
+   * Tells whether the name can be a process instance name: none (null or empty: the instance is
+   * not named), or one not longer than the instance's name column and not of the form of an object
+   * id (getProcessInstance reads such a string as an id, so the instance could not be found by its name).
    */
   public boolean processInstanceNameSyntaxCheck(String name) {
-    if (name == null || name.length() == 0 || name.length() > PROCESS_INSTANCE_NAME_LENGTH) {
+    if (name == null || name.length() == 0) {
+      return true;
+    }
+    if (name.length() > PROCESS_INSTANCE_NAME_LENGTH) {
       return false;
     }
     try {

@@ -65,7 +65,7 @@ public class InstallTaskContainerCommand extends AbstractScopedCommand {
       TraceLog.entry(new Object[] { helper, session });
     }
     final String appName = getAppName();
-    final String earName = BPCAppManagementUtils.patchSCAModule("taskcontainer.ear",
+    final String earName = BPCAppManagementUtils.patchSCAModule("task.ear",
         BPCAppManagementUtils.createAppName("", clusterName, nodeName, serverName, null), null);
 
     final AppDeploymentController controller = BPCAppManagementUtils.getAppDeploymentController(
