@@ -187,7 +187,9 @@ public class ProcessModuleExample {
       WSDLPackage.eINSTANCE.getNsURI();
       ProcessPackage.eINSTANCE.getNsURI();
       System.setProperty("SCA.DebugModeEnabled", "true"); // the WSDL messages' types are the interfaces' own, as no data types are deployed
-      for (Object o : new ArrayList<Object>(SCAModule.loadModule(SIBModuleExample.ear(module.getAbsoluteFile())).getModule().getComponents())) {
+      com.ibm.wsspi.sca.scdl.Module loaded = SCAModule.loadModule(SIBModuleExample.ear(module.getAbsoluteFile())).getModule();
+      runtimeModule.getImports().addAll(loaded.getImports()); // the imports its references may be wired to
+      for (Object o : new ArrayList<Object>(loaded.getComponents())) {
         Component component = (Component) o;
         if (component.getImplementation() instanceof ProcessImplementation) {
           processComponents.put(((ProcessImplementation) component.getImplementation()).getProcess().getBpel(), component);

@@ -31,6 +31,9 @@ import com.ibm.task.framework.ServiceSessionBean;
 import com.ibm.task.core.scheduler.HTMSchedulerMDB;
 import com.ibm.task.util.HTMEnvironment;
 import com.ibm.websphere.asynchbeans.ThreadWorkManager;
+import com.ibm.websphere.bo.BOType;
+import com.ibm.websphere.sca.ServiceManager;
+import com.ibm.websphere.sca.ServiceRuntimeException;
 import com.ibm.websphere.jtaextensions.ExtendedJTATransaction;
 import com.ibm.websphere.management.AdminService;
 import com.ibm.websphere.management.AdminServiceFactory;
@@ -44,6 +47,19 @@ import com.ibm.ws.cscope.SimpleCompensationScope;
 import com.ibm.ws.extensionhelper.ExtensionHelper;
 import com.ibm.wbiserver.util.WPS;
 import com.ibm.ws.runtime.service.ApplicationMgr;
+import com.ibm.ws.sca.internal.container.LazyAwareImplementationHandler;
+import com.ibm.ws.sca.internal.container.RuntimeModule;
+import com.ibm.wsspi.sca.container.Container;
+import com.ibm.wsspi.sca.handler.MessageHandler;
+import com.ibm.wsspi.sca.headers.InteractionHeader;
+import com.ibm.wsspi.sca.headers.MessageType;
+import com.ibm.wsspi.sca.scdl.Component;
+import com.ibm.wsspi.sca.scdl.Export;
+import com.ibm.wsspi.sca.scdl.Interface;
+import com.ibm.wsspi.sca.scdl.InterfaceType;
+import com.ibm.wsspi.sca.scdl.OperationType;
+import com.ibm.wsspi.sca.scdl.SCDLFactory;
+import commonj.sdo.Type;
 import com.ibm.ws.runtime.service.ConfigRepository;
 import com.ibm.ws.runtime.service.Repository;
 import com.ibm.ws.runtime.service.ResourceMgr;
@@ -97,6 +113,9 @@ import javax.transaction.SystemException;
 import javax.transaction.UserTransaction;
 
 import org.apache.derby.jdbc.EmbeddedDataSource;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.util.ExtendedMetaData;
 
 /**
  * The server's start outside its application server: does the container's part for the two
@@ -380,6 +399,78 @@ public class Start {
     delivering = true;
     deliver(((JmsQueueImpl) ctx.lookup(System.getProperty("InternalQueueJNDIName"))).getQueueName(), ProcessMDB::new, new LocalUserTransaction());
     deliver(((Queue) HTMEnvironment.getInternalQueue()).getQueueName(), HTMSchedulerMDB::new, globalTransactions);
+    startApiModules();
+  }
+
+  /**
+   * As the server starts the process container's and the task container's applications: their SCA modules of the process
+   * and task APIs (BFMIF_ of bpecontainer.ear and HTMIF_ of task.ear, named per server as patchSCAModule renames them) on
+   * the SCA runtime, each with its component (BFMIF, HTMIF) run through its lazy-aware invoke, each call in a global
+   * transaction of its own (rolled back when it answers an exception), and exported (BFMIFExport, HTMIFExport) for the
+   * imports of the users' modules. The APIs' types (the operations' elements and the types their data mappings write)
+   * go to the business-object runtime first; each element with an element <name>Response is an operation of the interface.
+   */
+  static void startApiModules() {
+    List<org.eclipse.emf.common.util.URI> schemas = new ArrayList<org.eclipse.emf.common.util.URI>();
+    for (String schema : new String[] { "/com/ibm/bpe/api/sca/business-process-services.xsd", "/com/ibm/task/api/sca/human-task-services.xsd" })
+      schemas.add(org.eclipse.emf.common.util.URI.createURI(Start.class.getResource(schema).toString()));
+    WebContainer.register(schemas);
+    String suffix = "_" + NODE + "_" + SERVER;
+    startApiModule("BFMIF" + suffix, "BFMIF", "http://www.ibm.com/xmlns/prod/websphere/business-process/services/6.0", new BFMIFWrapper());
+    startApiModule("HTMIF" + suffix, "HTMIF", "http://www.ibm.com/xmlns/prod/websphere/human-task/services/6.0", new com.ibm.task.framework.HTMIFWrapper());
+  }
+
+  private static void startApiModule(String name, String componentName, String namespace, Object implementation) {
+    SCDLFactory scdl = SCDLFactory.eINSTANCE;
+    BOType types = (BOType) ServiceManager.INSTANCE.locateService("com/ibm/websphere/bo/BOType");
+    InterfaceType interfaceType = scdl.createInterfaceType();
+    interfaceType.setURI(namespace);
+    interfaceType.setName(componentName);
+    for (Object o : ExtendedMetaData.INSTANCE.getDocumentRoot(EPackage.Registry.INSTANCE.getEPackage(namespace)).getEStructuralFeatures()) {
+      String element = ExtendedMetaData.INSTANCE.getName((EStructuralFeature) o);
+      Type output = types.getTypeByElement(namespace, element + "Response");
+      if (ExtendedMetaData.INSTANCE.getFeatureKind((EStructuralFeature) o) == ExtendedMetaData.ELEMENT_FEATURE && output != null) {
+        OperationType operation = scdl.createOperationType();
+        operation.setName(element);
+        operation.setInputType(types.getTypeByElement(namespace, element));
+        operation.setOutputType(output);
+        interfaceType.getOperationTypes().add(operation);
+      }
+    }
+    Interface api = scdl.createInterface();
+    api.setInterfaceType(interfaceType);
+    Component component = scdl.createComponent();
+    component.setName(componentName);
+    component.setInterfaceSet(scdl.createInterfaceSet());
+    component.getInterfaceSet().getInterfaces().add(api);
+    MessageHandler handler = new LazyAwareImplementationHandler(implementation);
+    RuntimeModule module = new RuntimeModule(name, Start.class.getClassLoader());
+    module.addComponent(component, message -> {
+      boolean commit = false;
+      try {
+        globalTransactions.begin();
+        com.ibm.wsspi.sca.message.Message response = handler.processMessage(message);
+        commit = ((InteractionHeader) response.getHeader(InteractionHeader.HEADER_NAME)).getMessageType() != MessageType.EXCEPTION_LITERAL;
+        return response;
+      } catch (NotSupportedException e) {
+        throw new ServiceRuntimeException(e);
+      } finally {
+        try {
+          if (commit) {
+            globalTransactions.commit();
+          } else if (globalTransactions.getStatus() != Status.STATUS_NO_TRANSACTION) {
+            globalTransactions.rollback();
+          }
+        } catch (RollbackException | SystemException e) {
+          throw new ServiceRuntimeException(e);
+        }
+      }
+    });
+    Export export = scdl.createExport();
+    export.setName(componentName + "Export");
+    export.setTargetName(componentName);
+    module.getExports().add(export);
+    Container.INSTANCE.addModule(module);
   }
 
   /**

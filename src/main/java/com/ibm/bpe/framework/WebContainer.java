@@ -167,7 +167,7 @@ public class WebContainer {
    * The schemas' types go to the business-object runtime: an EMF package of data objects for each namespace, a QName
    * of the runtime's type (its values namespace#local, as the API's data mappings set them).
    */
-  private static void register(Collection<URI> schemas) {
+  static void register(Collection<URI> schemas) {
     XSDEcoreBuilder builder = new XSDEcoreBuilder() {
       protected EClassifier getBuiltInEClassifier(String namespace, String name) {
         return XSDConstants.isSchemaForSchemaNamespace(namespace) && "QName".equals(name)

@@ -40,6 +40,14 @@ public class Container {
 		return module;
 	}
 
+	/** The started module of that name, or null. */
+	public Module getModule(String name) {
+		for (Module started : modules)
+			if (started.getName().equals(name))
+				return started;
+		return null;
+	}
+
 	/** The runtime's part of an application start: its module is known from then on, and stands on the bus as a component of its name. */
 	public void addModule(Module started) {
 		modules.add(started);

@@ -1,4 +1,4 @@
-// Stand-in for the SCA runtime core: the runtime's loaded module (its components, each with the implementation handler the runtime chose for it, the service proxies locateService makes, and the services its components' references are wired to).
+// Stand-in for the SCA runtime core: the runtime's loaded module (its components, each with the implementation handler the runtime chose for it, the service proxies locateService makes, and the services its components' references are wired to, in the module or through an import of another module's export).
 package com.ibm.ws.sca.internal.container;
 
 import com.ibm.websphere.sca.Service;
@@ -11,9 +11,13 @@ import com.ibm.wsspi.sca.headers.MessageType;
 import com.ibm.wsspi.sca.message.Message;
 import com.ibm.wsspi.sca.message.MessageFactory;
 import com.ibm.wsspi.sca.scdl.Component;
+import com.ibm.wsspi.sca.scdl.Export;
+import com.ibm.wsspi.sca.scdl.Import;
 import com.ibm.wsspi.sca.scdl.Interface;
+import com.ibm.wsspi.sca.scdl.Module;
 import com.ibm.wsspi.sca.scdl.Port;
 import com.ibm.wsspi.sca.scdl.Reference;
+import com.ibm.wsspi.sca.scdl.SCAImportBinding;
 import com.ibm.wsspi.sca.scdl.SCDLFactory;
 import com.ibm.wsspi.sca.scdl.Wire;
 import com.ibm.wsspi.sca.scdl.impl.ModuleImpl;
@@ -67,8 +71,22 @@ public class RuntimeModule extends ModuleImpl {
 	 */
 	public Object locateService(Reference reference) {
 		Port target = reference.getWires().isEmpty() ? null : ((Wire) reference.getWires().get(0)).getTargetPort();
+		if (target != null && target.getPart() instanceof Import && ((Import) target.getPart()).getBinding() instanceof SCAImportBinding) {
+			// an import of another module's export: the started module of that name runs the export's target
+			SCAImportBinding binding = (SCAImportBinding) ((Import) target.getPart()).getBinding();
+			Module module = com.ibm.wsspi.sca.container.Container.INSTANCE.getModule(binding.getModuleName());
+			return module instanceof RuntimeModule ? ((RuntimeModule) module).exportService(binding.getExportName(), reference) : null;
+		}
 		MessageHandler handler = target != null && target.getPart() instanceof Component ? handlers.get(target.getPart().getName()) : null;
 		return handler == null ? null : new ComponentService((Component) target.getPart(), handler, reference);
+	}
+
+	/** The proxy of the component that the module's export of that name targets, called from the reference of another module's import; or null. */
+	Object exportService(String exportName, Reference reference) {
+		Export export = getExport(exportName);
+		Component component = export == null ? null : getComponent(export.getTargetName());
+		MessageHandler handler = component == null ? null : handlers.get(component.getName());
+		return handler == null ? null : new ComponentService(component, handler, reference);
 	}
 
 	/**

@@ -292,8 +292,10 @@ public class EDataObjectImpl extends DynamicEObjectImpl implements EDataObject {
 		return ETypeImpl.of(eClass());
 	}
 
+	/** The sequence of a type of mixed content (its mixed feature's entries), else null. */
 	public Sequence getSequence() {
-		return null;
+		org.eclipse.emf.ecore.EAttribute mixed = org.eclipse.emf.ecore.util.ExtendedMetaData.INSTANCE.getMixedFeature(eClass());
+		return mixed == null ? null : new org.eclipse.emf.ecore.sdo.util.BasicESequence((org.eclipse.emf.ecore.util.FeatureMap) eGet(mixed));
 	}
 
 	public List getInstanceProperties() {

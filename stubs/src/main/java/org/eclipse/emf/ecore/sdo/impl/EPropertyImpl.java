@@ -69,8 +69,10 @@ public class EPropertyImpl extends AdapterImpl implements EProperty {
         return eStructuralFeature.isUnsettable();
     }
 
+    /** A global element or attribute (a feature of a schema's document root) is open content. */
     public boolean isOpenContent() {
-        return false;
+        EStructuralFeature feature = getEStructuralFeature();
+        return feature.getEContainingClass() != null && org.eclipse.emf.ecore.util.ExtendedMetaData.INSTANCE.isDocumentRoot(feature.getEContainingClass());
     }
 
     public List getInstanceProperties() {

@@ -64,6 +64,7 @@ public class ManagedMessageImpl implements Message {
 	private final Map<Object, Object> headers = new HashMap<Object, Object>();
 	private Object body;
 	private boolean mediated;
+	private Object nativeDataHolder;
 
 	public Object getHeader(String name) {
 		return headers.get(name);
@@ -165,8 +166,13 @@ public class ManagedMessageImpl implements Message {
 		return true;
 	}
 
+	/** The holder of the body's native form where the runtime kept it (a message that came serialized), else null. */
 	public Object getNativeDataHolder() {
-		return null;
+		return nativeDataHolder;
+	}
+
+	public void setNativeDataHolder(Object nativeDataHolder) {
+		this.nativeDataHolder = nativeDataHolder;
 	}
 
 	/** True while a request inside one module has been mediated and its response is still to come. */
