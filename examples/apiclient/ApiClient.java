@@ -3,13 +3,14 @@ import com.ibm.websphere.bo.BOXSDHelper;
 import com.ibm.websphere.sca.Service;
 import com.ibm.websphere.sca.ServiceBusinessException;
 import com.ibm.websphere.sca.ServiceManager;
+import com.ibm.websphere.sca.Ticket;
 
 import commonj.sdo.DataObject;
 
 /**
  * A user's Java component: through its references BFMIF and HTMIF (wired to its imports of the exports of the process
  * and task APIs' modules) it queries the templates of the process Order, starts an Order with the item given, reads
- * the instance's variable, creates the task Review, reads, claims and completes it, and asks for a variable that the
+ * the instance's variable, calls Order asynchronously (without an instance name) and takes its reply, creates the task Review, reads, claims and completes it, and asks for a variable that the
  * process lacks. It answers what each call answered, a line each.
  */
 public class ApiClient {
@@ -37,6 +38,14 @@ public class ApiClient {
     send.getSequence().add(orderProperty(), order(item));
     String piid = ((DataObject) bfm.invoke("sendMessage", send)).getString("piid");
     out.append("sendMessage: ").append(piid).append('\n');
+
+    DataObject call = bo.createByElement(BFM, "call");
+    call.setString("processTemplateName", "Order");
+    call.setString("portType", "http://apiclient#Order");
+    call.setString("operation", "place");
+    call.getSequence().add(orderProperty(), order(item));
+    Ticket ticket = bfm.invokeAsync("call", call);
+    out.append("call (asynchronous): reply ").append(order((DataObject) bfm.invokeResponse(ticket, 60000))).append('\n');
 
     out.append("getVariableOfProcessInstance: input ").append(order(variable(bfm, piid, "input"))).append('\n');
 

@@ -11,6 +11,16 @@ public interface Service {
 	}
 
 	/** The reference of the calling component that this service stands for. */
+	/** Sends the request without waiting for its response, which invokeResponse gives by the ticket (a service of a started module). */
+	default Ticket invokeAsync(String operationName, Object input) {
+		throw new ServiceRuntimeException("no asynchronous call of " + operationName + " on " + getReference());
+	}
+
+	/** The response to the ticket's request, waited for at most the timeout (ms); an exception response is thrown. */
+	default Object invokeResponse(Ticket ticket, long timeout) {
+		throw new ServiceRuntimeException("no asynchronous call on " + getReference());
+	}
+
 	com.ibm.websphere.sca.scdl.Reference getReference();
 
 	/** The interaction style (sync 0, async 1, any 2) the target prefers for the operation. */

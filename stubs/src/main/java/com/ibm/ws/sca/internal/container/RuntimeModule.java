@@ -3,7 +3,10 @@ package com.ibm.ws.sca.internal.container;
 
 import com.ibm.websphere.sca.Service;
 import com.ibm.websphere.sca.ServiceRuntimeException;
+import com.ibm.websphere.sca.Ticket;
 import com.ibm.wsspi.sca.handler.MessageHandler;
+import com.ibm.wsspi.sca.headers.AsyncInteractionHeader;
+import com.ibm.wsspi.sca.headers.AsyncTicket;
 import com.ibm.wsspi.sca.headers.HeadersFactory;
 import com.ibm.wsspi.sca.headers.InteractionHeader;
 import com.ibm.wsspi.sca.headers.InteractionType;
@@ -24,6 +27,7 @@ import com.ibm.wsspi.sca.scdl.impl.ModuleImpl;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 import org.eclipse.emf.ecore.util.EcoreUtil;
 
@@ -140,9 +144,13 @@ public class RuntimeModule extends ModuleImpl {
 		 * chain, the implementation, and the chain again as the answer; an exception answer is thrown.
 		 */
 		public Object invoke(String operationName, Object input) {
+			return answer(Container.INSTANCE.handle(processMessage(Container.INSTANCE.handle(request(operationName, input, InteractionType.INVOKE_LITERAL)))));
+		}
+
+		private Message request(String operationName, Object input, InteractionType interactionType) {
 			Port target = component.getInterfaceSet();
 			InteractionHeader header = HeadersFactory.eINSTANCE.createInteractionHeader();
-			header.setInteractionType(InteractionType.INVOKE_LITERAL);
+			header.setInteractionType(interactionType);
 			header.setMessageType(MessageType.REQUEST_LITERAL);
 			header.setSourcePort(reference != null ? reference : dynamicReference(component));
 			header.setTargetPort(target);
@@ -150,13 +158,44 @@ public class RuntimeModule extends ModuleImpl {
 			Message request = MessageFactory.eINSTANCE.createMessage();
 			request.getHeaders().put(InteractionHeader.HEADER_NAME, header);
 			request.setBody(input);
-			Message response = Container.INSTANCE.handle(processMessage(Container.INSTANCE.handle(request)));
+			return request;
+		}
+
+		private Object answer(Message response) {
 			InteractionHeader answer = (InteractionHeader) response.getHeader(InteractionHeader.HEADER_NAME);
 			if (answer.getMessageType() == MessageType.EXCEPTION_LITERAL) {
 				Object failure = response.getBody();
 				throw failure instanceof RuntimeException ? (RuntimeException) failure : new ServiceRuntimeException((Throwable) failure);
 			}
 			return response.getBody();
+		}
+
+		/**
+		 * An asynchronous request, as the runtime sends one: its async interaction header carries a new ticket, the
+		 * callback that keeps the response until invokeResponse takes it, and the caller's reference as the port the
+		 * response goes back to; the implementation answers through the callback, at once or later. A failure before the
+		 * implementation took the request is its response.
+		 */
+		public Ticket invokeAsync(String operationName, Object input) {
+			Message request = request(operationName, input, InteractionType.INVOKE_ASYNC_LITERAL);
+			AsyncTicket ticket = HeadersFactory.eINSTANCE.createAsyncTicket();
+			ticket.setId(UUID.randomUUID().toString());
+			ticket.setOperationName(operationName);
+			AsyncInteractionHeader async = HeadersFactory.eINSTANCE.createAsyncInteractionHeader();
+			async.setTicket(ticket);
+			async.setCallbackProxy(new AsyncResponse(ticket.getId()));
+			async.setCallbackPort(((InteractionHeader) request.getHeader(InteractionHeader.HEADER_NAME)).getSourcePort());
+			request.getHeaders().put(AsyncInteractionHeader.HEADER_NAME, async);
+			try {
+				answer(Container.INSTANCE.handle(processMessage(Container.INSTANCE.handle(request))));
+			} catch (RuntimeException failure) {
+				AsyncResponse.put(ticket.getId(), null, failure);
+			}
+			return ticket;
+		}
+
+		public Object invokeResponse(Ticket ticket, long timeout) {
+			return AsyncResponse.take(((AsyncTicket) ticket).getId(), timeout);
 		}
 
 		public com.ibm.websphere.sca.scdl.Reference getReference() {
