@@ -406,7 +406,7 @@ public class Start {
    * As the server starts the process container's and the task container's applications: their SCA modules of the process
    * and task APIs (BFMIF_ of bpecontainer.ear and HTMIF_ of task.ear, named per server as patchSCAModule renames them) on
    * the SCA runtime, each with its component (BFMIF, HTMIF) run through its lazy-aware invoke, each call in a global
-   * transaction of its own (rolled back when it answers an exception), and exported (BFMIFExport, HTMIFExport) for the
+   * transaction of its own unless it comes in one (rolled back when it answers an exception), and exported (BFMIFExport, HTMIFExport) for the
    * imports of the users' modules. The APIs' types (the operations' elements and the types their data mappings write)
    * go to the business-object runtime first; each element with an element <name>Response is an operation of the interface.
    */
@@ -445,10 +445,12 @@ public class Start {
     component.getInterfaceSet().getInterfaces().add(api);
     MessageHandler handler = new LazyAwareImplementationHandler(implementation);
     RuntimeModule module = new RuntimeModule(name, Start.class.getClassLoader());
-    module.addComponent(component, message -> {
-      boolean commit = false;
+    module.addComponent(component, message -> { // a caller's transaction is joined (the deployment's "required")
+      boolean own = globalTransactions.getStatus() == Status.STATUS_NO_TRANSACTION, commit = false;
       try {
-        globalTransactions.begin();
+        if (own) {
+          globalTransactions.begin();
+        }
         com.ibm.wsspi.sca.message.Message response = handler.processMessage(message);
         commit = ((InteractionHeader) response.getHeader(InteractionHeader.HEADER_NAME)).getMessageType() != MessageType.EXCEPTION_LITERAL;
         return response;
@@ -456,9 +458,9 @@ public class Start {
         throw new ServiceRuntimeException(e);
       } finally {
         try {
-          if (commit) {
+          if (own && commit) {
             globalTransactions.commit();
-          } else if (globalTransactions.getStatus() != Status.STATUS_NO_TRANSACTION) {
+          } else if (own) {
             globalTransactions.rollback();
           }
         } catch (RollbackException | SystemException e) {
