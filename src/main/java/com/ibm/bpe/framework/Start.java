@@ -444,7 +444,8 @@ public class Start {
     component.setInterfaceSet(scdl.createInterfaceSet());
     component.getInterfaceSet().getInterfaces().add(api);
     MessageHandler handler = new LazyAwareImplementationHandler(implementation);
-    RuntimeModule module = new RuntimeModule(name, Start.class.getClassLoader());
+    // the container application's class loader of its own, as the server gives each application one
+    RuntimeModule module = new RuntimeModule(name, new java.net.URLClassLoader(new java.net.URL[0], Start.class.getClassLoader()));
     module.addComponent(component, message -> { // a caller's transaction is joined (the deployment's "required")
       boolean own = globalTransactions.getStatus() == Status.STATUS_NO_TRANSACTION, commit = false;
       try {
