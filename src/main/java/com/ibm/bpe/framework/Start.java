@@ -406,8 +406,8 @@ public class Start {
    * As the server starts the process container's and the task container's applications: their SCA modules of the process
    * and task APIs (BFMIF_ of bpecontainer.ear and HTMIF_ of task.ear, named per server as patchSCAModule renames them) on
    * the SCA runtime, each with its component (BFMIF, HTMIF) run through its lazy-aware invoke, each call in a global
-   * transaction of its own unless it comes in one (rolled back when it answers an exception), and exported (BFMIFExport, HTMIFExport) for the
-   * imports of the users' modules. The APIs' types (the operations' elements and the types their data mappings write)
+   * transaction of its own unless it comes in one (rolled back when it answers an exception), and exported (BFMIFExport,
+   * HTMIFExport) for the imports of the users' modules. The APIs' types (the operations' elements and the types their data mappings write)
    * go to the business-object runtime first; each element with an element <name>Response is an operation of the interface.
    */
   static void startApiModules() {
