@@ -9,9 +9,10 @@ import commonj.sdo.DataObject;
 
 /**
  * A user's Java component: through its references BFMIF and HTMIF (wired to its imports of the exports of the process
- * and task APIs' modules) it queries the templates of the process Order, starts an Order with the item given, reads
- * the instance's variable, calls Order asynchronously (without an instance name) and takes its reply, creates the task Review, reads, claims and completes it, and asks for a variable that the
- * process lacks. It answers what each call answered, a line each.
+ * and task APIs' modules) it queries the templates of the process Order, starts an Order with the item given, calls
+ * Order asynchronously (without an instance name) and takes its reply, reads the first instance and its variable,
+ * creates the task Review, reads, claims and completes it, and asks for a variable that the process lacks. It answers
+ * what each call answered, a line each.
  */
 public class ApiClient {
   private static final String BFM = "http://www.ibm.com/xmlns/prod/websphere/business-process/services/6.0";
@@ -46,6 +47,12 @@ public class ApiClient {
     call.getSequence().add(orderProperty(), order(item));
     Ticket ticket = bfm.invokeAsync("call", call);
     out.append("call (asynchronous): reply ").append(order((DataObject) bfm.invokeResponse(ticket, 60000))).append('\n');
+
+    DataObject instance = bo.createByElement(BFM, "getProcessInstance");
+    instance.setString("piid", piid);
+    instance = ((DataObject) bfm.invoke("getProcessInstance", instance)).getDataObject("processInstance");
+    out.append("getProcessInstance: ").append(instance.getString("processTemplateName")).append(" starter ")
+        .append(instance.getString("starter")).append('\n');
 
     out.append("getVariableOfProcessInstance: input ").append(order(variable(bfm, piid, "input"))).append('\n');
 

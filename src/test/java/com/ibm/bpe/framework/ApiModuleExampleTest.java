@@ -36,7 +36,7 @@ class ApiModuleExampleTest {
     assertTrue(p.waitFor(180, TimeUnit.SECONDS));
     assertEquals(0, p.exitValue(), out);
     for (String answer : new String[] { "queryProcessTemplates: Order STATE_STARTED", "sendMessage: _PI:",
-        "call (asynchronous): reply Order item=pencils", "getVariableOfProcessInstance: input Order item=pencils",
+        "call (asynchronous): reply Order item=pencils", "getProcessInstance: Order starter admin", "getVariableOfProcessInstance: input Order item=pencils",
         "getTask: Review STATE_READY owner null", "claim: input Order item=pencils", "complete: Review STATE_FINISHED owner admin",
         "refused: BPCFaultType CWWBE0033E: Variable 'total' does not exist." })
       assertTrue(out.contains(answer), answer + " in " + out);
