@@ -5,13 +5,19 @@ import com.ibm.bpe.api.ClientObjectWrapper;
 import com.ibm.bpe.api.UTCDate;
 import com.ibm.bpe.engine.EngineContextImpl;
 import com.ibm.bpe.framework.sca.NativeBFMImplementationHandler;
+import com.ibm.bpe.management.application.AppManagementUtils;
 import com.ibm.bpe.management.application.process.ProcessApplicationManager;
+import com.ibm.bpe.processarchive.ProcessModuleTaskProvider;
 import com.ibm.bpe.plugins.BPELInstallContext;
 import com.ibm.bpe.plugins.BPELProcessContext;
 import com.ibm.bpe.plugins.TomFactory;
 import com.ibm.bpe.util.ExtendedURIConverterImpl;
 import com.ibm.bpe.util.VersionInfo;
 import com.ibm.websphere.bo.BOXMLSerializer;
+import com.ibm.websphere.management.application.EarUtils;
+import com.ibm.websphere.management.application.InstallScheduler;
+import com.ibm.websphere.management.application.task.AbstractTask;
+import com.ibm.websphere.models.config.properties.PropertiesPackage;
 import com.ibm.websphere.sca.ServiceManager;
 import com.ibm.ws.sca.internal.model.config.builder.SDOXSDEcoreBuilder;
 import com.ibm.ws.sca.model.config.Config;
@@ -21,7 +27,9 @@ import com.ibm.ws.sca.internal.container.Container;
 import com.ibm.ws.sca.internal.container.JavaImplementationHandler;
 import com.ibm.ws.sca.internal.container.RuntimeModule;
 import com.ibm.ws.sca.internal.async.sib.SIBModuleExample;
+import com.ibm.ws.management.application.task.ConfigureTask;
 import com.ibm.ws.sca.internal.deployment.SCAModule;
+import com.ibm.ws.sm.workspace.RepositoryContext;
 import com.ibm.wsspi.sca.scdl.Component;
 import com.ibm.wsspi.sca.scdl.java.JavaImplementation;
 import com.ibm.wsspi.sca.scdl.java.JavaPackage;
@@ -39,9 +47,13 @@ import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Vector;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EPackage;
@@ -165,6 +177,43 @@ public class ProcessModuleExample {
   }
 
   /**
+   * The server deployment's part of the install of a module packaged as the server's 6.x install takes it (its EJB module
+   * &lt;module&gt;EJB.jar in the folder): as the app-install framework does, the deployment's task provider names its tasks
+   * after the server's configure task, and each runs on the module's EAR, the application's configuration in the profile's
+   * repository (config/cells/&lt;cell&gt;/applications/...); the process components' configure task generates their deploy
+   * code and compiles it into the EJB module. Prints the classes of the EJB module that the install packed again.
+   */
+  static void deploy(File module) throws Exception {
+    if (!new File(module, module.getName() + "EJB.jar").isDirectory()) {
+      return;
+    }
+    File cell = new File(AppManagementUtils.getProfileDir(), "config/cells/" + Start.CELL);
+    new File(cell, "applications/" + module.getName() + ".ear/deployments/" + module.getName()).mkdirs();
+    InstallScheduler scheduler = new InstallScheduler(module.getName(),
+        AppManagementUtils.findAppContextFromConfig(module.getName(), new RepositoryContext(cell.getPath())), module.getAbsolutePath());
+    Vector<String> tasks = new Vector<String>(Collections.singletonList(ConfigureTask.class.getName()));
+    new ProcessModuleTaskProvider().provideServerInstallExtensions(tasks, scheduler);
+    com.ibm.websphere.models.config.process.ProcessPackage.eINSTANCE.getNsURI(); // the server's configuration models, as registered at its start
+    PropertiesPackage.eINSTANCE.getNsURI();
+    for (String name : tasks) {
+      AbstractTask task = (AbstractTask) Class.forName(name).getDeclaredConstructor().newInstance();
+      task.setScheduler(scheduler);
+      task.performTask();
+    }
+    List<String> classes = new ArrayList<String>();
+    try (ZipFile ejbModule = new ZipFile(new File(scheduler.getEarPath(), module.getName() + "EJB.jar"))) {
+      for (ZipEntry entry : Collections.list(ejbModule.entries())) {
+        if (entry.getName().endsWith(".class")) {
+          classes.add(entry.getName());
+        }
+      }
+    }
+    EarUtils.deleteDirTree(new File(scheduler.getTempDir())); // the install's files, as the host removes them after the install
+    Collections.sort(classes);
+    System.out.println("deploy code: " + tasks + " " + classes);
+  }
+
+  /**
    * Installs the processes of the folder as the application named after it, and marks it started. A folder with
    * sca.module is loaded as the SCA runtime loads a module: a process's component (its .component file) brings its
    * references and their wires, and the module's Java components run beside the processes.
@@ -197,7 +246,7 @@ public class ProcessModuleExample {
         }
       }
     }
-    for (File file : module.listFiles()) {
+    for (File file : module.listFiles(File::isFile)) {
       URI uri = URI.createURI(file.getName());
       files.put(uri, Files.readAllBytes(file.toPath()));
       if ("bpel".equals(uri.fileExtension())) {
@@ -221,6 +270,7 @@ public class ProcessModuleExample {
     ClassLoader caller = Thread.currentThread().getContextClassLoader();
     Thread.currentThread().setContextClassLoader(applicationClassLoader);
     try {
+      deploy(module);
       new AdminService().installProcessComponent(installContext);
     } finally {
       Thread.currentThread().setContextClassLoader(caller);

@@ -70,7 +70,7 @@ final class ExpandedEAR {
 		}
 	}
 
-	private static ConfigObject read(File descriptor) throws Exception {
+	static ConfigObject read(File descriptor) throws Exception {
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 		factory.setNamespaceAware(true);
 		Element root = factory.newDocumentBuilder().parse(descriptor).getDocumentElement();
@@ -78,14 +78,14 @@ final class ExpandedEAR {
 	}
 
 	/** The id an href points at (META-INF/ejb-jar.xml#id). */
-	private static String fragment(ConfigObject reference) {
+	static String fragment(ConfigObject reference) {
 		String href = reference == null ? null : reference.getString("href", null);
 		return href == null ? null : href.substring(href.indexOf('#') + 1);
 	}
 
 	/** A model object of the type answering the named getters (a function answers from the call's arguments). */
 	@SuppressWarnings("unchecked")
-	private static <T> T model(final Class<T> type, Object... answers) {
+	static <T> T model(final Class<T> type, Object... answers) {
 		final Map<String, Object> values = new HashMap<String, Object>();
 		for (int i = 0; i < answers.length; i += 2)
 			values.put((String) answers[i], answers[i + 1]);

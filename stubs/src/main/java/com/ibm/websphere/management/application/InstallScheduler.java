@@ -11,8 +11,14 @@ public class InstallScheduler extends Scheduler {
 		this.earPath = earPath;
 	}
 
-	/** The EAR being installed (the host opens it as the server-side archive). */
+	/** The EAR being installed (the host opens it as the server-side archive, from its path on first use). */
 	public com.ibm.etools.commonarchive.EARFile getEarFile() {
+		if (super.getEarFile() == null && earPath != null)
+			try {
+				setEarFile(com.ibm.etools.commonarchive.impl.CommonarchiveFactoryImpl.getActiveFactory().openEARFile(null, earPath));
+			} catch (org.eclipse.jst.j2ee.commonarchivecore.internal.exception.OpenFailureException e) {
+				throw new IllegalStateException(e.getMessage(), e);
+			}
 		return (com.ibm.etools.commonarchive.EARFile) super.getEarFile();
 	}
 

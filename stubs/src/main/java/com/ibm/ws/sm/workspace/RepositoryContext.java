@@ -121,11 +121,17 @@ public class RepositoryContext {
 			throw new WorkSpaceException("No repository folder " + path);
 	}
 
-	/** The resource set of the context: relative URIs resolve against the context's folder. */
+	/** The resource set of the context: relative URIs resolve against the context's folder; its .xml files are configuration documents. */
 	public synchronized ResourceSet getResourceSet() {
 		if (resourceSet == null) {
 			resourceSet = new ResourceSetImpl();
-			resourceSet.getURIConverter().getURIMap().put(URI.createURI(""), URI.createFileURI(new File(path).getAbsolutePath() + File.separator));
+			resourceSet.getResourceFactoryRegistry().getExtensionToFactoryMap().put("xml", ConfigDocument.FACTORY);
+			final URI base = URI.createFileURI(new File(path).getAbsolutePath() + File.separator);
+			resourceSet.setURIConverter(new org.eclipse.emf.ecore.resource.impl.ExtensibleURIConverterImpl() {
+				public URI normalize(URI uri) {
+					return super.normalize(uri.isRelative() ? uri.resolve(base) : uri);
+				}
+			});
 		}
 		return resourceSet;
 	}

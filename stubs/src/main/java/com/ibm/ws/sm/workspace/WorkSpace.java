@@ -17,6 +17,7 @@ public class WorkSpace {
 	public WorkSpace(String userName, RepositoryContext cellContext) {
 		this.userName = userName;
 		this.cellContext = cellContext;
+		registry.getExtensionToFactoryMap().put("xml", ConfigDocument.FACTORY);
 	}
 
 	public String getUserName() {
@@ -27,7 +28,7 @@ public class WorkSpace {
 		return cellContext;
 	}
 
-	/** The workspace's resource factories; what is not registered here comes from EMF's global registry. */
+	/** The workspace's resource factories: its configuration documents'; what is not registered here comes from EMF's global registry. */
 	public Resource.Factory.Registry getResourceFactoryRegistry() {
 		return registry;
 	}
