@@ -78,12 +78,12 @@ class ProcessModuleExampleTest {
   void processInvokesTheComponentItsReferenceIsWiredTo(@TempDir Path dir) throws Exception {
     // Outer's reference Echo wired to the process Echo of the module, or (outerjava) its reference Hello to a Java component
     String out = run(dir.resolve("db1"), Paths.get("examples/outer"), "Outer", "zed");
-    assertTrue(out.contains("reply: Hello, outer zed"), out);
+    assertTrue(out.contains("reply: Hello, outer zed") && out.contains("outer/Outer20080101T000000EntityBase.class"), out); // its deploy code
     out = run(dir.resolve("db2"), Paths.get("examples/outerjava"), "Outer", "zed");
     assertTrue(out.contains("reply: Hello outer zed"), out);
     // a reference without a wire reaches no partner: the invoke's runtime fault
     Path unwired = Files.createDirectories(dir.resolve("unwired"));
-    for (File file : new File("examples/outer").listFiles()) {
+    for (File file : new File("examples/outer").listFiles(File::isFile)) {
       Files.writeString(unwired.resolve(file.getName()), Files.readString(file.toPath()).replace("<wire targetName=\"Echo\"/>", ""));
     }
     out = run(dir.resolve("db3"), unwired, "Outer", "zed");
@@ -95,5 +95,6 @@ class ProcessModuleExampleTest {
     // examples/snippet's Greet throws for a person without a name
     String out = run(dir.resolve("db"), Paths.get("examples/snippet"), "Greet", "<tns:person xmlns:tns=\"http://greet\"/>");
     assertTrue(out.contains("CWWBE0003E") && out.contains("IllegalArgumentException: a person without a name") && !out.contains("reply:"), out);
+    assertTrue(out.contains("greet/Greet20080101T000000EntityAbstractBase$JSE_4.class"), out); // the deploy code of its snippet
   }
 }
