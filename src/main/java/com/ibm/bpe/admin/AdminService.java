@@ -1399,11 +1399,10 @@ public class AdminService {
 		(int objectType, OID oid, Tom tom, WorkItemManager wim)  throws Exception {
 		// The staff refresh manager is reached by reflection, so this class carries no
 		// compile-time dependency on it. A missing class surfaces as an
-		// UnexpectedFailureException. objectType 2 is autoboxed to the Integer that the reflected
-		// signature expects.
+		// UnexpectedFailureException. The method takes objectType as an int; invoke() unboxes it.
 		Class clazz = Class.forName("com.ibm.task.staff.StaffQueryRefreshManager"); 
 		Method m = clazz.getMethod("refreshStaffQueryTemplate", 
-				new Class[] {Integer.class, OID.class, Tom.class, WorkItemManager.class});
+				new Class[] {int.class, OID.class, Tom.class, WorkItemManager.class});
 		m.invoke(null, new Object[] {objectType, oid, tom, wim});
 	}
 
@@ -1462,6 +1461,7 @@ public class AdminService {
 		ProcessAuditLogDelete auditLogDelete = new ProcessAuditLogDelete();
 		
 		try {
+		TomFactory.getInstance().createLocalTom();
 
 		// A null operation throws a NullPointerException. time must parse as a UTCDate for "time"
 		// and "processtime". The local tom is always completed with commit true, even after an
