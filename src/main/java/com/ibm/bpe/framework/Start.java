@@ -126,6 +126,9 @@ public class Start {
   /** The task container's runtime component (the task manager's MBean), initialized by host(), started once the beans have. */
   static com.ibm.task.mbean.HumanTaskManager taskContainer;
 
+  /** The process container's MBean (its administration: templates, hold queue, state observers, audit log), initialized by host(). */
+  static ProcessContainer processContainer;
+
   /** The EJB container of the flow manager's session bean, made by host() (the task manager's has one of its own). */
   static EJSContainer ejbContainer;
 
@@ -351,6 +354,10 @@ public class Start {
     WsServiceRegistry.addService(new ApplicationMgr(), ApplicationMgr.class);
     taskContainer = new com.ibm.task.mbean.HumanTaskManager();
     taskContainer.initialize(locator.getConfig(null, "humantaskmanager.HumanTaskManager"));
+    // The process container's MBean, on the flow manager's settings of config-bpc.xml (its state observers among them).
+    WsServiceRegistry.addService(new AsynchBeansService(), AsynchBeansService.class);
+    processContainer = new ProcessContainer();
+    processContainer.initialize(locator.getConfig(null, "bpelflowmanager.BPELFlowManager"));
     // As the process container does at its start: the server's asynchronous beans service goes into the engine's environment.
     BPCContainerRuntimeComponent.EnvironmentInitializer environment = new BPCContainerRuntimeComponent.EnvironmentInitializer();
     environment.add(Environment.ASYNCHBEANS_SERVICE, new AsynchBeansService());

@@ -6,6 +6,9 @@ import com.ibm.websphere.models.config.bpcserver.BPCContainer;
 import com.ibm.websphere.models.config.bpcserver.BPCDataStore;
 import com.ibm.websphere.models.config.bpcserver.BPCServerExtension;
 import com.ibm.websphere.models.config.bpelflowmanager.BPELFlowManager;
+import com.ibm.websphere.models.config.bpelflowmanager.InterTransactionCache;
+import com.ibm.websphere.models.config.bpelflowmanager.PerformanceOptimizations;
+import com.ibm.websphere.models.config.bpelflowmanager.WorkManagerNavigation;
 import com.ibm.websphere.models.config.bpc.cleanupservice.CleanupService;
 import com.ibm.websphere.models.config.humantaskmanager.EMailService;
 import com.ibm.websphere.models.config.humantaskmanager.HumanTaskManager;
@@ -92,9 +95,10 @@ public class ConfigRepository implements Repository {
                         ConfigObject container = ((ConfigObject) o).getObject("bpcContainer");
                         ConfigObject dataStore = container == null ? null : container.getObject("dataStore");
                         ConfigObject taskManager = ((ConfigObject) o).getObject("humanTaskManager");
+                        ConfigObject flowManager = ((ConfigObject) o).getObject("bpelFlowManager");
                         resource.getContents().add(new BpcConfig(container == null ? null
                             : new Container(dataStore == null ? null : new DataStore(dataStore.getString("schemaName", null), dataStore.getBoolean("createTables", true))),
-                            taskManager == null ? null : new TaskManager(taskManager)));
+                            taskManager == null ? null : new TaskManager(taskManager), flowManager == null ? null : new FlowManager(flowManager)));
                     }
                 } catch (IOException e) {
                     throw new IllegalStateException(e.getMessage(), e);
@@ -137,19 +141,20 @@ public class ConfigRepository implements Repository {
     static class BpcConfig extends MinimalEObjectImpl.Container implements BPCConfigExtension {
         final BPCContainer container;
         final HumanTaskManager taskManager;
+        final BPELFlowManager flowManager;
 
-        BpcConfig(BPCContainer container, HumanTaskManager taskManager) {
+        BpcConfig(BPCContainer container, HumanTaskManager taskManager, BPELFlowManager flowManager) {
             this.container = container;
             this.taskManager = taskManager;
+            this.flowManager = flowManager;
         }
 
         public BPCContainer getBpcContainer() {
             return container;
         }
 
-        /** The flow manager settings are not read from the document. */
         public BPELFlowManager getBpelFlowManager() {
-            return null;
+            return flowManager;
         }
 
         public HumanTaskManager getHumanTaskManager() {
@@ -191,6 +196,46 @@ public class ConfigRepository implements Repository {
         public CleanupService getCleanupService() {
             return new Cleanup(settings.getObject("cleanupService"));
         }
+    }
+
+    /** The process container's settings (bpelFlowManager): state observers, queues, retries, performance optimizations, cleanup service, custom properties. */
+    static class FlowManager extends TaskManager implements BPELFlowManager {
+        FlowManager(ConfigObject settings) {
+            super(settings);
+        }
+
+        public int getRetryLimit() { return settings.getInt("retryLimit", 5); }
+        public String getRetentionQueue() { return settings.getString("retentionQueue", null); }
+        public int getMaxNumberOfMessagesInRetentionQueue() { return settings.getInt("maxNumberOfMessagesInRetentionQueue", 20); }
+        public String getHoldQueue() { return settings.getString("holdQueue", null); }
+
+        public PerformanceOptimizations getPerformanceOptimizations() {
+            ConfigObject optimizations = settings.getObject("performanceOptimizations");
+            ConfigObject navigation = optimizations.getObject("workManagerNavigation");
+            ConfigObject cache = optimizations.getObject("interTransactionCache");
+            return new Performance(optimizations, navigation, cache);
+        }
+    }
+
+    static class Performance extends MinimalEObjectImpl.Container implements PerformanceOptimizations, WorkManagerNavigation, InterTransactionCache {
+        final ConfigObject optimizations, navigation, cache;
+
+        Performance(ConfigObject optimizations, ConfigObject navigation, ConfigObject cache) {
+            this.optimizations = optimizations;
+            this.navigation = navigation;
+            this.cache = cache;
+        }
+
+        public boolean isAllow() { return optimizations.getBoolean("allow", false); }
+        public String getNavigationMode() { return optimizations.getString("navigationMode", null); }
+        public WorkManagerNavigation getWorkManagerNavigation() { return this; }
+        public InterTransactionCache getInterTransactionCache() { return this; }
+        public String getWorkManagerJNDIName() { return navigation.getString("workManagerJNDIName", null); }
+        public String getMessagePoolSize() { return navigation.getString("messagePoolSize", null); }
+        public int getMaxAgeForStalledMessages() { return navigation.getInt("maxAgeForStalledMessages", -1); }
+        public String getRecoveryIntervalForStalledMessages() { return navigation.getString("recoveryIntervalForStalledMessages", null); }
+        public int getMaxProcessTimeOnThread() { return navigation.getInt("maxProcessTimeOnThread", -1); }
+        public String getSize() { return cache.getString("size", null); }
     }
 
     static class Mail extends MinimalEObjectImpl.Container implements EMailService {

@@ -32,7 +32,7 @@ public class ConfigService {
 	}
 
 	/** The cluster this server is a member of (the clusterName of its server.xml), or null. */
-	public String getClusterName() throws IOException {
+	public String getClusterName() {
 		File f = new File(getScope(ConfigScope.SERVER).getAbsolutePath("server.xml"));
 		if (!f.isFile())
 			return null;
@@ -45,7 +45,7 @@ public class ConfigService {
 			}
 			return null;
 		} catch (Exception e) {
-			throw new IOException("cannot read " + f + ": " + e.getMessage());
+			throw new IllegalStateException("cannot read " + f + ": " + e.getMessage());
 		}
 	}
 

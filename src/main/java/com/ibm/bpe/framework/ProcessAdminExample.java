@@ -1,0 +1,106 @@
+package com.ibm.bpe.framework;
+
+import com.ibm.bpe.api.ClientObjectWrapper;
+import com.ibm.bpe.engine.EngineContextImpl;
+import com.ibm.bpe.plugins.TomFactory;
+
+import java.io.File;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+import javax.naming.InitialContext;
+import javax.sql.DataSource;
+
+/**
+ * The administrator's part on the process container's MBean ({@link ProcessContainer}, which the start creates and
+ * initializes): on the server started as {@link Start} does, with the processes of a module folder installed as
+ * {@link ProcessModuleExample} installs them, it turns the audit log on (adds the state observer AuditLog), stops the
+ * process's template (a call is then refused) and starts it again, calls the process, deletes the audit log that the
+ * call filled, and refreshes the template's people queries. It prints each step's outcome.
+ * <p>
+ * Usage: <code>ProcessAdminExample &lt;database directory&gt; &lt;module folder&gt; &lt;process&gt; &lt;input&gt;</code>
+ */
+public class ProcessAdminExample {
+
+  public static void main(String[] args) throws Exception {
+    if (args.length != 4 || !new File(args[1]).isDirectory()) {
+      System.err.println("usage: java " + ProcessAdminExample.class.getName() + " <database directory> <module folder> <process> <input>");
+      System.exit(1);
+    }
+    System.exit(run(new File(args[0]), new File(args[1]), args[2], args[3]) ? 0 : 1);
+  }
+
+  static boolean run(File database, File module, String process, String input) throws Exception {
+    Start.host(database);
+    StartUpBean engine = new StartUpBean();
+    engine.setSessionContext(Start.sessionContext(new boolean[1]));
+    engine.ejbCreate();
+    System.out.println("process engine started: " + engine.start());
+    ProcessMDB.setWebSphereIsOpenForEbusiness();
+    ProcessContainer mbean = Start.processContainer;
+    try {
+      mbean.addStateObserver("AuditLog");
+      System.out.println("state observers: " + Arrays.toString(mbean.getStateObservers()));
+      System.out.println("installed: " + ProcessModuleExample.install(module));
+      Long validFrom = inTransaction(() -> new BusinessProcessServiceImpl().getProcessTemplate(process, context()).getValidFromTime().getTimeInMillis());
+      mbean.stopProcessTemplate(process, validFrom);
+      System.out.println("template started: " + mbean.getProcessTemplateState(process, validFrom));
+      try {
+        inTransaction(() -> new BusinessProcessServiceImpl().call(process, new ClientObjectWrapper(input), context()));
+        System.out.println("call of the stopped template: answered");
+        return false;
+      } catch (Exception e) {
+        System.out.println("call of the stopped template: " + e.getClass().getSimpleName());
+      }
+      mbean.startProcessTemplate(process, validFrom);
+      System.out.println("template started: " + mbean.getProcessTemplateState(process, validFrom));
+      System.out.println("reply: " + inTransaction(() -> new BusinessProcessServiceImpl().call(process, new ClientObjectWrapper(input), context()).getObject()));
+      System.out.println("audit log entries: " + auditLogEntries());
+      System.out.println("audit log entries deleted: " + mbean.deleteAuditLog("all", null, 100));
+      System.out.println("audit log entries: " + auditLogEntries());
+      mbean.refreshStaffQuery(process);
+      System.out.println("people queries refreshed: " + process);
+      return true;
+    } finally {
+      Start.stopDelivery();
+      engine.stop();
+    }
+  }
+
+  /** The system administrator's context, as the flow-manager bean gives it. */
+  static EngineContextImpl context() {
+    EngineContextImpl context = new EngineContextImpl();
+    context.setPrincipal("admin");
+    context.setSystemAdministrator(true);
+    context.setTransactionalContext(new EJBContextDelegateTransactionalContext(Start.sessionContext(new boolean[1])));
+    return context;
+  }
+
+  /** Runs the call in a global transaction, as the flow-manager bean's deployment gives its methods one. */
+  static <T> T inTransaction(Callable<T> call) throws Exception {
+    Start.globalTransactions.begin();
+    boolean commit = false;
+    try {
+      T result = call.call();
+      commit = true;
+      return result;
+    } finally {
+      if (commit) {
+        Start.globalTransactions.commit();
+      } else {
+        Start.globalTransactions.rollback();
+      }
+    }
+  }
+
+  /** The number of rows of the engine's audit log table. */
+  static int auditLogEntries() throws Exception {
+    try (Connection connection = ((DataSource) new InitialContext().lookup("java:comp/env/jdbc/BPEDB")).getConnection();
+        ResultSet rows = connection.createStatement().executeQuery("SELECT COUNT(*) FROM AUDIT_LOG_T")) {
+      rows.next();
+      return rows.getInt(1);
+    }
+  }
+}
