@@ -15,7 +15,7 @@ public interface TTask extends EObject {
 
 	TAutonomy getAutonomy();
 
-	Object getBusinessRelevance();
+	TBoolean getBusinessRelevance();
 
 	String getCalendarJNDIName();
 
