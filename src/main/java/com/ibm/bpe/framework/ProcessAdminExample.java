@@ -1,6 +1,7 @@
 package com.ibm.bpe.framework;
 
 import com.ibm.bpe.api.ClientObjectWrapper;
+import com.ibm.bpe.api.ProcessInstanceData;
 import com.ibm.bpe.engine.EngineContextImpl;
 import com.ibm.bpe.plugins.TomFactory;
 
@@ -18,21 +19,23 @@ import javax.sql.DataSource;
  * initializes): on the server started as {@link Start} does, with the processes of a module folder installed as
  * {@link ProcessModuleExample} installs them, it turns the audit log on (adds the state observer AuditLog), stops the
  * process's template (a call is then refused) and starts it again, calls the process, deletes the audit log that the
- * call filled, and refreshes the template's people queries. It prints each step's outcome.
+ * call filled, and refreshes the template's people queries. It prints each step's outcome. With <code>cleanup</code>
+ * after them (a long-running process), it starts an instance instead, waits for its end, and has the cleanup service
+ * delete it: a cleanup job for the template's finished instances, the service enabled to run every five seconds.
  * <p>
- * Usage: <code>ProcessAdminExample &lt;database directory&gt; &lt;module folder&gt; &lt;process&gt; &lt;input&gt;</code>
+ * Usage: <code>ProcessAdminExample &lt;database directory&gt; &lt;module folder&gt; &lt;process&gt; &lt;input&gt; [cleanup]</code>
  */
 public class ProcessAdminExample {
 
   public static void main(String[] args) throws Exception {
-    if (args.length != 4 || !new File(args[1]).isDirectory()) {
-      System.err.println("usage: java " + ProcessAdminExample.class.getName() + " <database directory> <module folder> <process> <input>");
+    if (args.length != 4 && !(args.length == 5 && args[4].equals("cleanup")) || !new File(args[1]).isDirectory()) {
+      System.err.println("usage: java " + ProcessAdminExample.class.getName() + " <database directory> <module folder> <process> <input> [cleanup]");
       System.exit(1);
     }
-    System.exit(run(new File(args[0]), new File(args[1]), args[2], args[3]) ? 0 : 1);
+    System.exit(run(new File(args[0]), new File(args[1]), args[2], args[3], args.length == 5) ? 0 : 1);
   }
 
-  static boolean run(File database, File module, String process, String input) throws Exception {
+  static boolean run(File database, File module, String process, String input, boolean cleanup) throws Exception {
     Start.host(database);
     StartUpBean engine = new StartUpBean();
     engine.setSessionContext(Start.sessionContext(new boolean[1]));
@@ -44,6 +47,9 @@ public class ProcessAdminExample {
       mbean.addStateObserver("AuditLog");
       System.out.println("state observers: " + Arrays.toString(mbean.getStateObservers()));
       System.out.println("installed: " + ProcessModuleExample.install(module));
+      if (cleanup) {
+        return cleanup(mbean, process, input);
+      }
       Long validFrom = inTransaction(() -> new BusinessProcessServiceImpl().getProcessTemplate(process, context()).getValidFromTime().getTimeInMillis());
       mbean.stopProcessTemplate(process, validFrom);
       System.out.println("template started: " + mbean.getProcessTemplateState(process, validFrom));
@@ -57,9 +63,9 @@ public class ProcessAdminExample {
       mbean.startProcessTemplate(process, validFrom);
       System.out.println("template started: " + mbean.getProcessTemplateState(process, validFrom));
       System.out.println("reply: " + inTransaction(() -> new BusinessProcessServiceImpl().call(process, new ClientObjectWrapper(input), context()).getObject()));
-      System.out.println("audit log entries: " + auditLogEntries());
+      System.out.println("audit log entries: " + rows("AUDIT_LOG_T"));
       System.out.println("audit log entries deleted: " + mbean.deleteAuditLog("all", null, 100));
-      System.out.println("audit log entries: " + auditLogEntries());
+      System.out.println("audit log entries: " + rows("AUDIT_LOG_T"));
       mbean.refreshStaffQuery(process);
       System.out.println("people queries refreshed: " + process);
       return true;
@@ -67,6 +73,28 @@ public class ProcessAdminExample {
       Start.stopDelivery();
       engine.stop();
     }
+  }
+
+  /** An instance started and run to its end, then deleted by a cleanup job of the template's finished instances. */
+  static boolean cleanup(ProcessContainer mbean, String process, String input) throws Exception {
+    BusinessProcessServiceImpl service = new BusinessProcessServiceImpl();
+    Object piid = inTransaction(() -> service.initiate(process, new ClientObjectWrapper(input), context()));
+    boolean finished = false;
+    for (int i = 0; i < 300 && !finished; i++) {
+      Thread.sleep(100);
+      finished = inTransaction(() -> service.getProcessInstance(piid, context()).getExecutionState()) == ProcessInstanceData.STATE_FINISHED;
+    }
+    System.out.println("instance " + piid + " finished: " + finished);
+    System.out.println("process instances: " + rows("PROCESS_INSTANCE_B_T"));
+    mbean.setBFMCleanupJob("Finished " + process, "0 0 0 0 0", 1, new String[][] { { process } }, new String[] { "finished" });
+    mbean.setBFMCleanupServiceSettings(true, "0/5 * * * * ?", 1, 10);
+    System.out.println("cleanup jobs: " + mbean.listBFMCleanupJobs());
+    for (int i = 0; i < 300 && rows("PROCESS_INSTANCE_B_T") > 0; i++) {
+      Thread.sleep(100);
+    }
+    mbean.setBFMCleanupServiceSettings(false, "0/5 * * * * ?", 1, 10);
+    System.out.println("process instances: " + rows("PROCESS_INSTANCE_B_T"));
+    return rows("PROCESS_INSTANCE_B_T") == 0;
   }
 
   /** The system administrator's context, as the flow-manager bean gives it. */
@@ -95,10 +123,10 @@ public class ProcessAdminExample {
     }
   }
 
-  /** The number of rows of the engine's audit log table. */
-  static int auditLogEntries() throws Exception {
+  /** The number of rows of a table of the engine's database. */
+  static int rows(String table) throws Exception {
     try (Connection connection = ((DataSource) new InitialContext().lookup("java:comp/env/jdbc/BPEDB")).getConnection();
-        ResultSet rows = connection.createStatement().executeQuery("SELECT COUNT(*) FROM AUDIT_LOG_T")) {
+        ResultSet rows = connection.createStatement().executeQuery("SELECT COUNT(*) FROM " + table)) {
       rows.next();
       return rows.getInt(1);
     }

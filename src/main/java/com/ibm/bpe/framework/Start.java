@@ -16,7 +16,10 @@ import com.ibm.bpe.compensation.TxHelperBean;
 import com.ibm.bpe.plugins.TomFactory;
 import com.ibm.bpe.query.startup.QueryTableStartupBeanImpl;
 import com.ibm.bpe.staff.example.PeopleResolutionExample;
-import com.ibm.bpe.util.CleanupConfiguration;
+import com.ibm.bpe.framework.cleanup.CleanupHome;
+import com.ibm.task.framework.HumanTaskCleanupBean;
+import com.ibm.task.framework.HumanTaskCleanupTaskHandler;
+import com.ibm.websphere.scheduler.TaskHandlerHome;
 import com.ibm.bpe.util.Environment;
 import com.ibm.bpe.util.Optional;
 import com.ibm.task.api.EJSLocalStatelessGenericHumanTaskManagerEJBHome_efcf8cd2;
@@ -68,8 +71,11 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.security.AccessController;
 import java.security.Principal;
+import java.security.PrivilegedActionException;
+import java.security.PrivilegedExceptionAction;
 import java.sql.Connection;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -289,6 +295,12 @@ public class Start {
     // the server's default user calendar: the task manager's durations (a task's due time) and intervals are its deltas
     ctx.rebind("com/ibm/websphere/scheduler/calendar/DefaultUserCalendarHome", DefaultUserCalendar.home());
     ctx.rebind("java:comp/env/wm/BPENavigationWorkManager", new ThreadWorkManager());
+    // The cleanup services: the scheduler's task handlers, the work manager they start the cleanup work on, the cleanup beans.
+    ctx.rebind("java:comp/env/wm/BPEScheduler", new ThreadWorkManager());
+    ctx.rebind("com/ibm/bpe/framework/ProcessCleanupServiceHome", beanHome(TaskHandlerHome.class, ProcessCleanupTaskHandler.class, null));
+    ctx.rebind("com/ibm/task/framework/HumanTaskCleanupServiceHome", beanHome(TaskHandlerHome.class, HumanTaskCleanupTaskHandler.class, null));
+    ctx.rebind("com/ibm/bpe/framework/ProcessCleanupHome", beanHome(CleanupHome.class, ProcessCleanupBean.class, "BPESystemAdministrator"));
+    ctx.rebind("com/ibm/task/framework/HumanTaskCleanupHome", beanHome(CleanupHome.class, HumanTaskCleanupBean.class, Environment.TASK_ADMIN_SECURITY_ROLE_NAME));
     ctx.rebind("java:comp/websphere/UserCompensationScope", new SimpleCompensationScope());
     ctx.rebind("java:comp/websphere/UserWorkArea", new SimpleWorkArea());
     ctx.rebind("java:comp/websphere/ExtendedJTATransaction", new ExtendedJTATransaction());
@@ -376,10 +388,6 @@ public class Start {
     StaffServiceImpl staffService = new StaffServiceImpl();
     staffService.initialize(locator.getConfig(null, "staffservice.StaffService"));
     staffService.start();
-
-    // The process container's runtime component hands the engine the cleanup service settings of the
-    // server's configuration: none are configured there, so its cleanup service is off (the task container's came above).
-    Environment.setBFMCleanupServiceConfiguration(new CleanupConfiguration());
 
     // The engine's internal queue to the process message-driven bean, in a transaction of the messaging engine and a local
     // Tom; the task container's internal queue (its scheduler bean's, as the task container application binds it) to the
@@ -497,6 +505,42 @@ public class Start {
           } catch (RollbackException rolledBack) {
             throw new TransactionRolledbackLocalException(rolledBack.getMessage(), rolledBack);
           }
+        }
+      });
+    });
+  }
+
+  /**
+   * The container's home of a bean that starts no transaction of its own (the scheduler's task handlers, the cleanup
+   * beans): create() makes a bean instance, gives it its session context and calls ejbCreate(). With a run-as role (the
+   * cleanup beans' deployment: the system administrator's), it returns the bean's interface whose methods run as a
+   * caller in that role; else the bean.
+   */
+  static Object beanHome(Class<?> home, Class<? extends SessionBean> beanClass, String runAsRole) {
+    return Proxy.newProxyInstance(Start.class.getClassLoader(), new Class<?>[] { home }, (proxy, method, args) -> {
+      if (!method.getName().equals("create")) {
+        throw new UnsupportedOperationException(method.getName());
+      }
+      SessionBean bean = beanClass.getConstructor().newInstance();
+      bean.setSessionContext(sessionContext(new boolean[1]));
+      beanClass.getMethod("ejbCreate").invoke(bean);
+      if (runAsRole == null) {
+        return bean;
+      }
+      Subject runAs = new Subject(true, Collections.singleton((Principal) () -> runAsRole), Collections.emptySet(), Collections.emptySet());
+      return Proxy.newProxyInstance(Start.class.getClassLoader(), new Class<?>[] { method.getReturnType() }, (object, beanMethod, beanArgs) -> {
+        try {
+          return Subject.doAs(runAs, (PrivilegedExceptionAction<Object>) () -> {
+            try {
+              return call(bean, beanMethod, beanArgs);
+            } catch (Exception | Error e) {
+              throw e;
+            } catch (Throwable e) {
+              throw new IllegalStateException(e);
+            }
+          });
+        } catch (PrivilegedActionException e) {
+          throw e.getException();
         }
       });
     });
