@@ -1,17 +1,25 @@
 package com.ibm.bpe.framework;
 
+import com.ibm.bpe.api.BusinessFlowManagerInstallServiceHome;
 import com.ibm.bpe.api.ClientObjectWrapper;
+import com.ibm.bpe.api.CompensationRepairHome;
+import com.ibm.bpe.api.FailedUndoOperation;
 import com.ibm.bpe.api.ProcessInstanceData;
+import com.ibm.bpe.api.ProcessTemplateData;
 import com.ibm.bpe.engine.EngineContextImpl;
 import com.ibm.bpe.plugins.TomFactory;
 
 import java.io.File;
+import java.security.Principal;
+import java.security.PrivilegedExceptionAction;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import javax.naming.InitialContext;
+import javax.security.auth.Subject;
 import javax.sql.DataSource;
 
 /**
@@ -50,7 +58,16 @@ public class ProcessAdminExample {
       if (cleanup) {
         return cleanup(mbean, process, input);
       }
-      Long validFrom = inTransaction(() -> new BusinessProcessServiceImpl().getProcessTemplate(process, context()).getValidFromTime().getTimeInMillis());
+      ProcessTemplateData template = inTransaction(() -> new BusinessProcessServiceImpl().getProcessTemplate(process, context()));
+      Long validFrom = template.getValidFromTime().getTimeInMillis();
+      // the install service's and the compensation repair's beans, through the homes the start binds, as the system administrator
+      Subject administrator = new Subject(true, Collections.singleton((Principal) () -> "BPESystemAdministrator"), Collections.emptySet(), Collections.emptySet());
+      byte[] drawing = Subject.doAs(administrator, (PrivilegedExceptionAction<byte[]>) () -> ((BusinessFlowManagerInstallServiceHome) new InitialContext()
+          .lookup("com/ibm/bpe/api/BusinessFlowManagerInstallServiceHome")).create().getGraphics(template.getID(), "http://www.ibm.com/xmlns/prod/websphere/business-process/6.0.0/", "image/svg+xml"));
+      System.out.println("drawing from the install service: " + (drawing == null ? "none" : drawing.length + " bytes"));
+      FailedUndoOperation[] failed = Subject.doAs(administrator, (PrivilegedExceptionAction<FailedUndoOperation[]>) () -> ((CompensationRepairHome) new InitialContext()
+          .lookup("com/ibm/bpe/api/CompensationRepairHome")).create().getFailedUndoOperations(null));
+      System.out.println("failed undo operations: " + failed.length);
       mbean.stopProcessTemplate(process, validFrom);
       System.out.println("template started: " + mbean.getProcessTemplateState(process, validFrom));
       try {

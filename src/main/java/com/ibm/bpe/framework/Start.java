@@ -4,6 +4,15 @@ import com.ibm.bpe.api.EJSLocalStatelessGenericBusinessFlowManagerEJBHome_a41296
 import com.ibm.bpe.api.EJSLocalStatelessGenericBusinessFlowManagerEJB_a412961d;
 import com.ibm.bpe.api.EJSRemoteStatelessGenericBusinessFlowManagerEJBHome_a412961d;
 import com.ibm.bpe.api.EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d;
+import com.ibm.bpe.api.BusinessFlowManagerInstallServiceBean;
+import com.ibm.bpe.api.EJSLocalStatelessBusinessFlowManagerInstallServicHome_6520af88;
+import com.ibm.bpe.api.EJSLocalStatelessBusinessFlowManagerInstallServic_6520af88;
+import com.ibm.bpe.api.EJSRemoteStatelessBusinessFlowManagerInstallServicHome_6520af88;
+import com.ibm.bpe.api.EJSRemoteStatelessBusinessFlowManagerInstallServic_6520af88;
+import com.ibm.bpe.api.EJSRemoteStatelessCompensationRepairEJBHome_163861ef;
+import com.ibm.bpe.api.EJSRemoteStatelessCompensationRepairEJB_163861ef;
+import com.ibm.bpe.api.EJSStatelessBusinessFlowManagerInstallServicHomeBean_6520af88;
+import com.ibm.bpe.api.EJSStatelessCompensationRepairEJBHomeBean_163861ef;
 import com.ibm.bpe.api.EJSStatelessGenericBusinessFlowManagerEJBHomeBean_a412961d;
 import com.ibm.ejs.container.EJSContainer;
 import com.ibm.ejs.container.EJSHome;
@@ -329,6 +338,14 @@ public class Start {
         EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d.class, EJSLocalStatelessGenericBusinessFlowManagerEJB_a412961d.class);
     ctx.rebind("java:comp/env/ejb/local/BusinessFlowManagerHome", ejbContainer.wrapHome(flowManager, EJSLocalStatelessGenericBusinessFlowManagerEJBHome_a412961d.class));
     ctx.rebind("com/ibm/bpe/api/BusinessFlowManagerHome", ejbContainer.wrapHome(flowManager, EJSRemoteStatelessGenericBusinessFlowManagerEJBHome_a412961d.class));
+    // the install service's and the compensation repair's beans, bound as the flow manager's
+    EJSHome installService = ejbContainer.installHome(EJSStatelessBusinessFlowManagerInstallServicHomeBean_6520af88.class, BusinessFlowManagerInstallServiceBean.class,
+        EJSRemoteStatelessBusinessFlowManagerInstallServic_6520af88.class, EJSLocalStatelessBusinessFlowManagerInstallServic_6520af88.class);
+    ctx.rebind("java:comp/env/ejb/local/BusinessFlowManagerInstallServiceHome", ejbContainer.wrapHome(installService, EJSLocalStatelessBusinessFlowManagerInstallServicHome_6520af88.class));
+    ctx.rebind("com/ibm/bpe/api/BusinessFlowManagerInstallServiceHome", ejbContainer.wrapHome(installService, EJSRemoteStatelessBusinessFlowManagerInstallServicHome_6520af88.class));
+    EJSHome compensationRepair = ejbContainer.installHome(EJSStatelessCompensationRepairEJBHomeBean_163861ef.class, CompensationRepairBean.class,
+        EJSRemoteStatelessCompensationRepairEJB_163861ef.class, null);
+    ctx.rebind("com/ibm/bpe/api/CompensationRepairHome", ejbContainer.wrapHome(compensationRepair, EJSRemoteStatelessCompensationRepairEJBHome_163861ef.class));
     EJSContainer taskContainerEjbs = new EJSContainer(globalTransactions);
     EJSHome taskManager = taskContainerEjbs.installHome(EJSStatelessGenericHumanTaskManagerEJBHomeBean_efcf8cd2.class, HumanTaskManagerBean.class,
         EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2.class, EJSLocalStatelessGenericHumanTaskManagerEJB_efcf8cd2.class);

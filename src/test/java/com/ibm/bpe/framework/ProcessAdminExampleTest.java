@@ -35,6 +35,7 @@ class ProcessAdminExampleTest {
   void templateStoppedAndStartedAuditLogDeleted(@TempDir Path dir) throws Exception {
     String out = run(dir.resolve("db"), ProcessModuleExampleTest.ECHO.toString(), "Echo", "Ada");
     assertTrue(out.contains("state observers: [DatabaseAuditB]"), out);
+    assertTrue(out.matches("(?s).*drawing from the install service: [1-9]\\d* bytes.*") && out.contains("failed undo operations: 0"), out);
     assertTrue(out.contains("template started: false") && out.contains("call of the stopped template: EngineProcessModelStoppedException"), out);
     assertTrue(out.contains("reply: Hello, Ada"), out);
     assertTrue(out.matches("(?s).*audit log entries: [1-9].*audit log entries deleted: [1-9].*audit log entries: 0.*"), out);
