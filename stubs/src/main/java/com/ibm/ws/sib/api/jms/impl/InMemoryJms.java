@@ -125,12 +125,24 @@ public final class InMemoryJms {
 	 * (0: no wait); null when there is none.
 	 */
 	static JmsMessageImpl take(String queue, long timeout, Work work) {
+		return take(queue, timeout, work, null);
+	}
+
+	/** As {@link #take(String, long, Work)}, the first message in the queue's order that the selector takes (null: any). */
+	static JmsMessageImpl take(String queue, long timeout, Work work, java.util.function.Predicate<javax.jms.Message> selector) {
 		long end = System.currentTimeMillis() + timeout;
 		JmsMessageImpl message;
 		synchronized (QUEUES) {
 			while (true) {
 				LinkedList<JmsMessageImpl> q = QUEUES.get(queue);
-				message = q == null ? null : q.poll();
+				message = null;
+				for (java.util.Iterator<JmsMessageImpl> it = q == null ? null : q.iterator(); it != null && it.hasNext() && message == null;) {
+					JmsMessageImpl next = it.next();
+					if (selector == null || selector.test(next)) {
+						it.remove();
+						message = next;
+					}
+				}
 				long wait = end - System.currentTimeMillis();
 				if (message != null || timeout <= 0 || wait <= 0) {
 					break;

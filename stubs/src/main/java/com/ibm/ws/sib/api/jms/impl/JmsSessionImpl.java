@@ -103,6 +103,31 @@ public class JmsSessionImpl implements Session, QueueSession {
 		return new Consumer(InMemoryJms.queueName(destination));
 	}
 
+	/** A consumer of the messages that the selector takes: here only the form JMSMessageID IN ('id', ...) (the hold queue's replay of chosen messages). */
+	public MessageConsumer createConsumer(Destination destination, String messageSelector) throws JMSException {
+		work();
+		if (messageSelector == null || messageSelector.trim().length() == 0) {
+			return new Consumer(InMemoryJms.queueName(destination));
+		}
+		java.util.regex.Matcher in = java.util.regex.Pattern.compile("\\s*JMSMessageID\\s+IN\\s*\\((.*)\\)\\s*").matcher(messageSelector);
+		if (!in.matches()) {
+			throw new javax.jms.InvalidSelectorException("not a selector of the form JMSMessageID IN (...): " + messageSelector);
+		}
+		java.util.Set<String> ids = new java.util.HashSet<String>();
+		java.util.regex.Matcher literal = java.util.regex.Pattern.compile("\\s*'((?:[^']|'')*)'\\s*(,|$)").matcher(in.group(1));
+		while (literal.lookingAt()) {
+			ids.add(literal.group(1).replace("''", "'"));
+			literal.region(literal.end(), in.group(1).length());
+		}
+		return new Consumer(InMemoryJms.queueName(destination), message -> {
+			try {
+				return ids.contains(message.getJMSMessageID());
+			} catch (JMSException e) {
+				return false;
+			}
+		}, messageSelector);
+	}
+
 	public QueueSender createSender(Queue queue) throws JMSException {
 		work();
 		return new Producer(queue);
@@ -187,12 +212,20 @@ public class JmsSessionImpl implements Session, QueueSession {
 	/** A consumer (queue receiver) of the session: receives only while its connection is started. */
 	final class Consumer implements MessageConsumer, QueueReceiver {
 		private final String queue;
+		private final java.util.function.Predicate<Message> selector;
+		private final String messageSelector;
 
 		Consumer(String queue) {
-			this.queue = queue;
+			this(queue, null, null);
 		}
 
-		public String getMessageSelector() { return null; }
+		Consumer(String queue, java.util.function.Predicate<Message> selector, String messageSelector) {
+			this.queue = queue;
+			this.selector = selector;
+			this.messageSelector = messageSelector;
+		}
+
+		public String getMessageSelector() { return messageSelector; }
 		public Queue getQueue() { return new JmsQueueImpl(queue); }
 		public void close() { }
 
@@ -210,7 +243,7 @@ public class JmsSessionImpl implements Session, QueueSession {
 			if (!connection.isStarted()) {
 				return null;
 			}
-			Message message = InMemoryJms.take(queue, timeout, work);
+			Message message = InMemoryJms.take(queue, timeout, work, selector);
 			autoCommit(work);
 			return message;
 		}
@@ -224,7 +257,6 @@ public class JmsSessionImpl implements Session, QueueSession {
 	public javax.jms.MessageListener getMessageListener() { throw new UnsupportedOperationException("getMessageListener"); }
 	public void setMessageListener(javax.jms.MessageListener a0) { throw new UnsupportedOperationException("setMessageListener"); }
 	public void run() { throw new UnsupportedOperationException("run"); }
-	public javax.jms.MessageConsumer createConsumer(javax.jms.Destination a0, java.lang.String a1) { throw new UnsupportedOperationException("createConsumer"); }
 	public javax.jms.MessageConsumer createConsumer(javax.jms.Destination a0, java.lang.String a1, boolean a2) { throw new UnsupportedOperationException("createConsumer"); }
 	public javax.jms.MessageConsumer createSharedConsumer(javax.jms.Topic a0, java.lang.String a1) { throw new UnsupportedOperationException("createSharedConsumer"); }
 	public javax.jms.MessageConsumer createSharedConsumer(javax.jms.Topic a0, java.lang.String a1, java.lang.String a2) { throw new UnsupportedOperationException("createSharedConsumer"); }
