@@ -15,6 +15,7 @@ import com.ibm.bpe.deployment.bpel.transformer.impl.TransformerImpl;
 import com.ibm.bpe.ffdc.FFDCFilter;
 import com.ibm.bpe.flavor.BFMDynamicInstallDataProvider;
 import com.ibm.bpe.flavor.FlavorManager;
+import com.ibm.bpe.framework.ApplicationClassLoaders;
 import com.ibm.bpe.idgenerator.ProcessIDGenerator;
 import com.ibm.bpe.plugins.BPELInstallContext;
 import com.ibm.bpe.plugins.BPELProcessContext;
@@ -22,6 +23,7 @@ import com.ibm.bpe.plugins.ProcessDeploymentException;
 import com.ibm.bpe.util.Assert;
 import com.ibm.bpe.util.Catalog;
 import com.ibm.bpe.util.ExtendedURIConverterImpl;
+import com.ibm.bpe.util.BPELIResourceHelper;
 import com.ibm.bpe.util.IResourceHelper;
 import com.ibm.bpe.util.TraceLog;
 import com.ibm.bpe.util.TraceLogger;
@@ -32,6 +34,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -143,6 +148,7 @@ public class BPELDeployer
     String scaModuleName, ProcessTemplateDefinition processTemplateDefinition) throws ProcessDeploymentException
   {
     ProcessTemplateInstallResult result = null;
+    _tom.setCacheVisibility(true); // as the install: the importer finds the objects it made for the template
     try
     {
       if (TraceLog.isTracing)
@@ -165,11 +171,28 @@ public class BPELDeployer
           resources.put(URI.createURI(taskName), definition.getTaskDefinition(taskName));
         graphics = definition.getGraphics();
       }
+      // the application's files (its WSDL and schema files), from the folders of its class loader
+      ClassLoader application = ApplicationClassLoaders.get(applicationName);
+      if (application instanceof URLClassLoader)
+      {
+        for (URL url : ((URLClassLoader) application).getURLs())
+        {
+          File[] files = "file".equals(url.getProtocol()) ? new File(url.toURI()).listFiles() : null;
+          for (int i = 0; files != null && i < files.length; i++)
+          {
+            if (files[i].isFile() && !resources.containsKey(URI.createURI(files[i].getName())))
+              resources.put(URI.createURI(files[i].getName()), Files.readAllBytes(files[i].toPath()));
+          }
+        }
+      }
       ResourceSet resourceSet = new ResourceSetImpl();
       resourceSet.setURIConverter(new ExtendedURIConverterImpl(resources));
 
+      // the definition is loaded through the resource helper for its kind, which the validation takes it from
+      IResourceHelper helper = IResourceHelper.newInstance(uri.fileExtension());
+      ((BPELIResourceHelper) helper).getResource(resourceSet, uri, true);
       ValidationProblem[] problems = BPELValidation.validateDynamicProcess(
-        IResourceHelper.newInstance(uri.fileExtension()), resourceSet, uri, new BPELValidationErrorHandler());
+        helper, resourceSet, uri, new BPELValidationErrorHandler());
       for (int i = 0; i < problems.length; i++)
       {
         if (ErrorTypeEnum.ERROR.equals(problems[i].getType()))
@@ -204,6 +227,7 @@ public class BPELDeployer
     }
     finally
     {
+      _tom.setCacheVisibility(false);
       if (TraceLog.isTracing)
         TraceLog.exit(result);
     }

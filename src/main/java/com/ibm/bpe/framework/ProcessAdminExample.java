@@ -6,10 +6,13 @@ import com.ibm.bpe.api.CompensationRepairHome;
 import com.ibm.bpe.api.FailedUndoOperation;
 import com.ibm.bpe.api.ProcessInstanceData;
 import com.ibm.bpe.api.ProcessTemplateData;
+import com.ibm.bpe.api.ProcessTemplateDefinition;
+import com.ibm.bpe.api.ProcessTemplateInstallResult;
 import com.ibm.bpe.engine.EngineContextImpl;
 import com.ibm.bpe.plugins.TomFactory;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.security.Principal;
 import java.security.PrivilegedExceptionAction;
 import java.sql.Connection;
@@ -27,7 +30,8 @@ import javax.sql.DataSource;
  * initializes): on the server started as {@link Start} does, with the processes of a module folder installed as
  * {@link ProcessModuleExample} installs them, it turns the audit log on (adds the state observer AuditLog), stops the
  * process's template (a call is then refused) and starts it again, calls the process, deletes the audit log that the
- * call filled, and refreshes the template's people queries. It prints each step's outcome. With <code>cleanup</code>
+ * call filled, refreshes the template's people queries, and creates an ad hoc template of the process's component from
+ * its file through the install service. It prints each step's outcome. With <code>cleanup</code>
  * after them (a long-running process), it starts an instance instead, waits for its end, and has the cleanup service
  * delete it: a cleanup job for the template's finished instances, the service enabled to run every five seconds.
  * <p>
@@ -85,7 +89,13 @@ public class ProcessAdminExample {
       System.out.println("audit log entries: " + rows("AUDIT_LOG_T"));
       mbean.refreshStaffQuery(process);
       System.out.println("people queries refreshed: " + process);
-      return true;
+      // an ad hoc template of the process's component, from its file, through the install service (application, component, module)
+      ProcessTemplateDefinition definition = ProcessTemplateDefinition.newInstance();
+      definition.setProcessDefinition(Files.readAllBytes(new File(module, process + ".bpel").toPath()));
+      ProcessTemplateInstallResult adHoc = Subject.doAs(administrator, (PrivilegedExceptionAction<ProcessTemplateInstallResult>) () -> ((BusinessFlowManagerInstallServiceHome) new InitialContext()
+          .lookup("com/ibm/bpe/api/BusinessFlowManagerInstallServiceHome")).create().createProcessTemplates(module.getName(), process, module.getName(), definition));
+      System.out.println("ad hoc template: " + adHoc.getPTID() + ", problems: " + Arrays.toString(adHoc.getValidationProblems()));
+      return adHoc.getPTID() != null;
     } finally {
       Start.stopDelivery();
       engine.stop();

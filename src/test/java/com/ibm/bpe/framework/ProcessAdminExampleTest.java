@@ -15,7 +15,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * S13: the process container's MBean, as the start creates it: the audit log turned on (a state observer added), the
- * template stopped (a call refused) and started, the audit log the call filled deleted, the people queries refreshed;
+ * template stopped (a call refused) and started, the audit log the call filled deleted, the people queries refreshed,
+ * an ad hoc template created through the install service;
  * a cleanup job set up through it deletes a finished instance.
  */
 class ProcessAdminExampleTest {
@@ -40,6 +41,7 @@ class ProcessAdminExampleTest {
     assertTrue(out.contains("reply: Hello, Ada"), out);
     assertTrue(out.matches("(?s).*audit log entries: [1-9].*audit log entries deleted: [1-9].*audit log entries: 0.*"), out);
     assertTrue(out.contains("people queries refreshed: Echo"), out);
+    assertTrue(out.contains("ad hoc template: _PT:") && out.contains("problems: []"), out);
   }
 
   /** S6: the cleanup service's job, scheduled through the MBean, deletes the template's finished instance. */
