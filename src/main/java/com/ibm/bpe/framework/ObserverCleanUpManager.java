@@ -42,18 +42,32 @@ public class ObserverCleanUpManager
 	/** Removes the data of those of the given instances (comma separated ids) that the collector marked deleted. */
 	public String removeDeletedInstancesData(String piids) throws SQLException, ParseException
 	{
-		List<byte[]> marked = new ArrayList<byte[]>();
-		for (byte[] piid : ids(piids))
+		try
 		{
-			marked.addAll(select("PIID = ? AND PRC_DELETED IS NOT NULL", piid));
+			List<byte[]> marked = new ArrayList<byte[]>();
+			for (byte[] piid : ids(piids))
+			{
+				marked.addAll(select("PIID = ? AND PRC_DELETED IS NOT NULL", piid));
+			}
+			return remove(marked);
 		}
-		return remove(marked);
+		finally
+		{
+			_connection.close();
+		}
 	}
 
 	/** Removes the data of all instances of the template of the given name and valid-from time (UTC, as UTCDate reads it). */
 	public String removeInstancesDataOfTemplate(String templateName, String validFrom) throws SQLException, ParseException
 	{
-		return remove(select("PRC_TEMPL_NAME = ? AND VALID_FROM = ?", templateName, timestamp(validFrom)));
+		try
+		{
+			return remove(select("PRC_TEMPL_NAME = ? AND VALID_FROM = ?", templateName, timestamp(validFrom)));
+		}
+		finally
+		{
+			_connection.close();
+		}
 	}
 
 	/**
@@ -62,20 +76,27 @@ public class ObserverCleanUpManager
 	 */
 	public String forceRemoveInstancesData(String processLOID, String piids, String templateName, String validFrom) throws SQLException, ParseException
 	{
-		List<byte[]> given = ids(piids);
-		given.addAll(ids(processLOID));
-		if (templateName == null || templateName.length() == 0)
+		try
 		{
-			return remove(given);
+			List<byte[]> given = ids(piids);
+			given.addAll(ids(processLOID));
+			if (templateName == null || templateName.length() == 0)
+			{
+				return remove(given);
+			}
+			List<byte[]> ofTemplate = new ArrayList<byte[]>();
+			for (byte[] piid : given)
+			{
+				ofTemplate.addAll(validFrom == null || validFrom.length() == 0
+						? select("PIID = ? AND PRC_TEMPL_NAME = ?", piid, templateName)
+						: select("PIID = ? AND PRC_TEMPL_NAME = ? AND VALID_FROM = ?", piid, templateName, timestamp(validFrom)));
+			}
+			return remove(ofTemplate);
 		}
-		List<byte[]> ofTemplate = new ArrayList<byte[]>();
-		for (byte[] piid : given)
+		finally
 		{
-			ofTemplate.addAll(validFrom == null || validFrom.length() == 0
-					? select("PIID = ? AND PRC_TEMPL_NAME = ?", piid, templateName)
-					: select("PIID = ? AND PRC_TEMPL_NAME = ? AND VALID_FROM = ?", piid, templateName, timestamp(validFrom)));
+			_connection.close();
 		}
-		return remove(ofTemplate);
 	}
 
 	private static List<byte[]> ids(String list) throws ParseException
@@ -140,32 +161,25 @@ public class ObserverCleanUpManager
 	private String remove(List<byte[]> piids) throws SQLException
 	{
 		int rows = 0;
-		try
+		for (String name : TABLES)
 		{
-			for (String name : TABLES)
+			PreparedStatement statement = _connection.prepareStatement("DELETE FROM " + table(name) + " WHERE PIID = ?");
+			try
 			{
-				PreparedStatement statement = _connection.prepareStatement("DELETE FROM " + table(name) + " WHERE PIID = ?");
-				try
+				for (byte[] piid : piids)
 				{
-					for (byte[] piid : piids)
-					{
-						statement.setBytes(1, piid);
-						rows += statement.executeUpdate();
-					}
-				}
-				finally
-				{
-					statement.close();
+					statement.setBytes(1, piid);
+					rows += statement.executeUpdate();
 				}
 			}
-			if (!_connection.getAutoCommit())
+			finally
 			{
-				_connection.commit();
+				statement.close();
 			}
 		}
-		finally
+		if (!_connection.getAutoCommit())
 		{
-			_connection.close();
+			_connection.commit();
 		}
 		return "Removed the observer data of " + piids.size() + " process instance(s): " + rows + " row(s).";
 	}
