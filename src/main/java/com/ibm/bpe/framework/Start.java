@@ -4,6 +4,15 @@ import com.ibm.bpe.api.EJSLocalStatelessGenericBusinessFlowManagerEJBHome_a41296
 import com.ibm.bpe.api.EJSLocalStatelessGenericBusinessFlowManagerEJB_a412961d;
 import com.ibm.bpe.api.EJSRemoteStatelessGenericBusinessFlowManagerEJBHome_a412961d;
 import com.ibm.bpe.api.EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d;
+import com.ibm.bpe.api.BusinessFlowManagerInstallServiceBean;
+import com.ibm.bpe.api.EJSLocalStatelessBusinessFlowManagerInstallServicHome_6520af88;
+import com.ibm.bpe.api.EJSLocalStatelessBusinessFlowManagerInstallServic_6520af88;
+import com.ibm.bpe.api.EJSRemoteStatelessBusinessFlowManagerInstallServicHome_6520af88;
+import com.ibm.bpe.api.EJSRemoteStatelessBusinessFlowManagerInstallServic_6520af88;
+import com.ibm.bpe.api.EJSRemoteStatelessCompensationRepairEJBHome_163861ef;
+import com.ibm.bpe.api.EJSRemoteStatelessCompensationRepairEJB_163861ef;
+import com.ibm.bpe.api.EJSStatelessBusinessFlowManagerInstallServicHomeBean_6520af88;
+import com.ibm.bpe.api.EJSStatelessCompensationRepairEJBHomeBean_163861ef;
 import com.ibm.bpe.api.EJSStatelessGenericBusinessFlowManagerEJBHomeBean_a412961d;
 import com.ibm.ejs.container.EJSContainer;
 import com.ibm.ejs.container.EJSHome;
@@ -16,7 +25,10 @@ import com.ibm.bpe.compensation.TxHelperBean;
 import com.ibm.bpe.plugins.TomFactory;
 import com.ibm.bpe.query.startup.QueryTableStartupBeanImpl;
 import com.ibm.bpe.staff.example.PeopleResolutionExample;
-import com.ibm.bpe.util.CleanupConfiguration;
+import com.ibm.bpe.framework.cleanup.CleanupHome;
+import com.ibm.task.framework.HumanTaskCleanupBean;
+import com.ibm.task.framework.HumanTaskCleanupTaskHandler;
+import com.ibm.websphere.scheduler.TaskHandlerHome;
 import com.ibm.bpe.util.Environment;
 import com.ibm.bpe.util.Optional;
 import com.ibm.task.api.EJSLocalStatelessGenericHumanTaskManagerEJBHome_efcf8cd2;
@@ -84,8 +96,11 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.security.AccessController;
 import java.security.Principal;
+import java.security.PrivilegedActionException;
+import java.security.PrivilegedExceptionAction;
 import java.sql.Connection;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -144,6 +159,9 @@ public class Start {
 
   /** The task container's runtime component (the task manager's MBean), initialized by host(), started once the beans have. */
   static com.ibm.task.mbean.HumanTaskManager taskContainer;
+
+  /** The process container's MBean (its administration: templates, hold queue, state observers, audit log), initialized by host(). */
+  static ProcessContainer processContainer;
 
   /** The EJB container of the flow manager's session bean, made by host() (the task manager's has one of its own). */
   static EJSContainer ejbContainer;
@@ -305,6 +323,12 @@ public class Start {
     // the server's default user calendar: the task manager's durations (a task's due time) and intervals are its deltas
     ctx.rebind("com/ibm/websphere/scheduler/calendar/DefaultUserCalendarHome", DefaultUserCalendar.home());
     ctx.rebind("java:comp/env/wm/BPENavigationWorkManager", new ThreadWorkManager());
+    // The cleanup services: the scheduler's task handlers, the work manager they start the cleanup work on, the cleanup beans.
+    ctx.rebind("java:comp/env/wm/BPEScheduler", new ThreadWorkManager());
+    ctx.rebind("com/ibm/bpe/framework/ProcessCleanupServiceHome", beanHome(TaskHandlerHome.class, ProcessCleanupTaskHandler.class, null));
+    ctx.rebind("com/ibm/task/framework/HumanTaskCleanupServiceHome", beanHome(TaskHandlerHome.class, HumanTaskCleanupTaskHandler.class, null));
+    ctx.rebind("com/ibm/bpe/framework/ProcessCleanupHome", beanHome(CleanupHome.class, ProcessCleanupBean.class, "BPESystemAdministrator"));
+    ctx.rebind("com/ibm/task/framework/HumanTaskCleanupHome", beanHome(CleanupHome.class, HumanTaskCleanupBean.class, Environment.TASK_ADMIN_SECURITY_ROLE_NAME));
     ctx.rebind("java:comp/websphere/UserCompensationScope", new SimpleCompensationScope());
     ctx.rebind("java:comp/websphere/UserWorkArea", new SimpleWorkArea());
     ctx.rebind("java:comp/websphere/ExtendedJTATransaction", new ExtendedJTATransaction());
@@ -333,6 +357,14 @@ public class Start {
         EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d.class, EJSLocalStatelessGenericBusinessFlowManagerEJB_a412961d.class);
     ctx.rebind("java:comp/env/ejb/local/BusinessFlowManagerHome", ejbContainer.wrapHome(flowManager, EJSLocalStatelessGenericBusinessFlowManagerEJBHome_a412961d.class));
     ctx.rebind("com/ibm/bpe/api/BusinessFlowManagerHome", ejbContainer.wrapHome(flowManager, EJSRemoteStatelessGenericBusinessFlowManagerEJBHome_a412961d.class));
+    // the install service's and the compensation repair's beans, bound as the flow manager's
+    EJSHome installService = ejbContainer.installHome(EJSStatelessBusinessFlowManagerInstallServicHomeBean_6520af88.class, BusinessFlowManagerInstallServiceBean.class,
+        EJSRemoteStatelessBusinessFlowManagerInstallServic_6520af88.class, EJSLocalStatelessBusinessFlowManagerInstallServic_6520af88.class);
+    ctx.rebind("java:comp/env/ejb/local/BusinessFlowManagerInstallServiceHome", ejbContainer.wrapHome(installService, EJSLocalStatelessBusinessFlowManagerInstallServicHome_6520af88.class));
+    ctx.rebind("com/ibm/bpe/api/BusinessFlowManagerInstallServiceHome", ejbContainer.wrapHome(installService, EJSRemoteStatelessBusinessFlowManagerInstallServicHome_6520af88.class));
+    EJSHome compensationRepair = ejbContainer.installHome(EJSStatelessCompensationRepairEJBHomeBean_163861ef.class, CompensationRepairBean.class,
+        EJSRemoteStatelessCompensationRepairEJB_163861ef.class, null);
+    ctx.rebind("com/ibm/bpe/api/CompensationRepairHome", ejbContainer.wrapHome(compensationRepair, EJSRemoteStatelessCompensationRepairEJBHome_163861ef.class));
     EJSContainer taskContainerEjbs = new EJSContainer(globalTransactions);
     EJSHome taskManager = taskContainerEjbs.installHome(EJSStatelessGenericHumanTaskManagerEJBHomeBean_efcf8cd2.class, HumanTaskManagerBean.class,
         EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2.class, EJSLocalStatelessGenericHumanTaskManagerEJB_efcf8cd2.class);
@@ -370,6 +402,10 @@ public class Start {
     WsServiceRegistry.addService(new ApplicationMgr(), ApplicationMgr.class);
     taskContainer = new com.ibm.task.mbean.HumanTaskManager();
     taskContainer.initialize(locator.getConfig(null, "humantaskmanager.HumanTaskManager"));
+    // The process container's MBean, on the flow manager's settings of config-bpc.xml (its state observers among them).
+    WsServiceRegistry.addService(new AsynchBeansService(), AsynchBeansService.class);
+    processContainer = new ProcessContainer();
+    processContainer.initialize(locator.getConfig(null, "bpelflowmanager.BPELFlowManager"));
     // As the process container does at its start: the server's asynchronous beans service goes into the engine's environment.
     BPCContainerRuntimeComponent.EnvironmentInitializer environment = new BPCContainerRuntimeComponent.EnvironmentInitializer();
     environment.add(Environment.ASYNCHBEANS_SERVICE, new AsynchBeansService());
@@ -388,10 +424,6 @@ public class Start {
     StaffServiceImpl staffService = new StaffServiceImpl();
     staffService.initialize(locator.getConfig(null, "staffservice.StaffService"));
     staffService.start();
-
-    // The process container's runtime component hands the engine the cleanup service settings of the
-    // server's configuration: none are configured there, so its cleanup service is off (the task container's came above).
-    Environment.setBFMCleanupServiceConfiguration(new CleanupConfiguration());
 
     // The engine's internal queue to the process message-driven bean, in a transaction of the messaging engine and a local
     // Tom; the task container's internal queue (its scheduler bean's, as the task container application binds it) to the
@@ -584,6 +616,42 @@ public class Start {
           } catch (RollbackException rolledBack) {
             throw new TransactionRolledbackLocalException(rolledBack.getMessage(), rolledBack);
           }
+        }
+      });
+    });
+  }
+
+  /**
+   * The container's home of a bean that starts no transaction of its own (the scheduler's task handlers, the cleanup
+   * beans): create() makes a bean instance, gives it its session context and calls ejbCreate(). With a run-as role (the
+   * cleanup beans' deployment: the system administrator's), it returns the bean's interface whose methods run as a
+   * caller in that role; else the bean.
+   */
+  static Object beanHome(Class<?> home, Class<? extends SessionBean> beanClass, String runAsRole) {
+    return Proxy.newProxyInstance(Start.class.getClassLoader(), new Class<?>[] { home }, (proxy, method, args) -> {
+      if (!method.getName().equals("create")) {
+        throw new UnsupportedOperationException(method.getName());
+      }
+      SessionBean bean = beanClass.getConstructor().newInstance();
+      bean.setSessionContext(sessionContext(new boolean[1]));
+      beanClass.getMethod("ejbCreate").invoke(bean);
+      if (runAsRole == null) {
+        return bean;
+      }
+      Subject runAs = new Subject(true, Collections.singleton((Principal) () -> runAsRole), Collections.emptySet(), Collections.emptySet());
+      return Proxy.newProxyInstance(Start.class.getClassLoader(), new Class<?>[] { method.getReturnType() }, (object, beanMethod, beanArgs) -> {
+        try {
+          return Subject.doAs(runAs, (PrivilegedExceptionAction<Object>) () -> {
+            try {
+              return call(bean, beanMethod, beanArgs);
+            } catch (Exception | Error e) {
+              throw e;
+            } catch (Throwable e) {
+              throw new IllegalStateException(e);
+            }
+          });
+        } catch (PrivilegedActionException e) {
+          throw e.getException();
         }
       });
     });
