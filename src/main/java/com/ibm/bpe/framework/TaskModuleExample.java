@@ -83,10 +83,10 @@ public class TaskModuleExample {
     // the people directory the tasks name their people in: the system plug-in, configured as an administrator does
     PeopleResolutionExample.startStaffService();
     System.out.println("people directory: " + PeopleResolutionExample.configure("system", new HashMap<String, String>()));
-    if (baskets) { // the administrator's default people directory: the virtual member manager's, which holds the run's users
-      System.out.println("people directory: " + PeopleResolutionExample.configure("vmm", new HashMap<String, String>()));
-      people(args[4], args[5], args[6], args[7]);
-    }
+    // the virtual member manager's, which holds the run's users: the administrator's default people directory, and one that
+    // knows e-mail addresses (for a task whose escalation sends e-mail)
+    System.out.println("people directory: " + PeopleResolutionExample.configure("vmm", new HashMap<String, String>()));
+    people(args[4], args[5], args[6], args[7]);
     StartUpBean engine = new StartUpBean();
     engine.startupBean = new QueryTableStartupBeanImpl(); // the query tables, as the start registers them
     engine.setSessionContext(Start.sessionContext(new boolean[1]));
@@ -104,11 +104,23 @@ public class TaskModuleExample {
     Start.taskContainer.start();
     int rc = 1;
     try {
-      System.out.println("installed: " + install(new File(args[1])));
-      rc = (!baskets || baskets(args[2], args[3], args[4], args[5], args[6], args[7]))
-          && work(args[2], args[3], args[4], args[5], args[6], args[7]) && administer(args[2], args[3], args[4], args[7]) ? 0 : 1;
-      if (n == 9) {
-        later(Integer.parseInt(args[8]), args[7]);
+      List<String> installed = null;
+      try {
+        installed = install(new File(args[1]));
+      } catch (RuntimeException | com.ibm.task.api.UnexpectedFailureException refused) {
+        // a task file that is no XML or names an unknown port type or operation (the loader's message), or breaks a TEL rule
+        Throwable cause = refused;
+        while (cause.getCause() != null && !(cause instanceof com.ibm.task.plugins.TELValidationException || cause instanceof java.io.IOException))
+          cause = cause.getCause();
+        System.err.println("install refused: " + cause.getMessage());
+      }
+      if (installed != null) {
+        System.out.println("installed: " + installed);
+        rc = (!baskets || baskets(args[2], args[3], args[4], args[5], args[6], args[7]))
+            && work(args[2], args[3], args[4], args[5], args[6], args[7]) && administer(args[2], args[3], args[4], args[7]) ? 0 : 1;
+        if (n == 9) {
+          later(Integer.parseInt(args[8]), args[7]);
+        }
       }
     } finally {
       Start.stopDelivery();

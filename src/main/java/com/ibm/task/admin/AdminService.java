@@ -406,10 +406,8 @@ public class AdminService
                                                                       tom);
 
       TaskDeployer d = new TaskDeployer(tom);
-      boolean deleteExisting = false;
-      // false keeps any existing templates; only the contexts left after locking are installed.
-      d.installTask(notDeployedContext,
-                    deleteExisting);
+      // the TEL of each context left after locking is validated before it is installed
+      d.installTask(notDeployedContext);
 
       //needed for observers
       Collection<TaskContext> _taskContexts = notDeployedContext.getTaskContexts();

@@ -115,13 +115,13 @@ class TaskModuleExampleTest {
     assertTrue(out.contains("completed by anna with fault rejected: STATE_FAILED, fault message: Rejected: Buy a bike"), out);
   }
 
-  /** A collaboration task (no interface, so no input or output message): started by its creator, claimed and completed by its owner. */
+  /** A collaboration task (its interface internal): started by its creator, claimed and completed by its owner. */
   @Test
   void aCollaborationTaskStartedAndCompleted(@TempDir Path dir) throws Exception {
     String out = run(dir, "examples/collabtask", "Discuss", "0");
     Matcher created = Pattern.compile("created by carl: (_TKI:\\S+)").matcher(out);
     assertTrue(created.find(), out);
-    assertTrue(out.contains("claimed by anna, input: null"), out);
+    assertTrue(out.contains("claimed by anna, input: Buy a bike"), out);
     assertTrue(out.contains("after 0 seconds, " + created.group(1) + ": STATE_FINISHED"), out);
   }
 
@@ -133,6 +133,32 @@ class TaskModuleExampleTest {
     Matcher finished = Pattern.compile("task _TKI:\\S+: STATE_FINISHED, output: (.*)").matcher(out);
     assertTrue(finished.find(), out);
     assertTrue(finished.group(1).contains("Approved by anna: Buy a bike") && finished.group(1).contains("Approved by bert: Buy a bike"), out);
+  }
+
+  /**
+   * A task file that breaks a TEL rule (a calendar JNDI name without a calendar name) is refused at its install with the
+   * rule's message, as is one whose interface names an operation its port type does not have (the loader's message).
+   */
+  @Test
+  void aTaskBreakingATelRuleOrNamingAnUnknownOperationIsRefusedWithItsMessage(@TempDir Path dir) throws Exception {
+    Path module = dir.resolve("approve");
+    Files.createDirectories(module);
+    Path approve = Path.of("src/test/resources/com/ibm/task/framework/approve");
+    Files.copy(approve.resolve("Approve.wsdl"), module.resolve("Approve.wsdl"));
+    String tel = Files.readString(approve.resolve("Approve.tel"));
+    String[][] cases = { { " validFrom=", " calendarJNDIName=\"com/ibm/websphere/scheduler/calendar/DefaultUserCalendarHome\" validFrom=",
+        "install refused: CWTKV0003I", "CWTKV0103E: The calendarName entry must be specified for the task model 'Approve'" },
+        { "operation=\"approve\"", "operation=\"aprove\"", "install refused: The operation 'aprove' of 'interface' is not defined (Approve.tel)", "" } };
+    for (String[] c : cases) {
+      Files.writeString(module.resolve("Approve.tel"), tel.replace(c[0], c[1]));
+      Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp", System.getProperty("java.class.path"),
+          TaskModuleExample.class.getName(), dir.resolve("db").toString(), module.toString(), "Approve", "Buy a bike", "carl", "anna", "bert", "admin")
+          .redirectErrorStream(true).start();
+      String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+      assertTrue(p.waitFor(120, TimeUnit.SECONDS));
+      assertTrue(out.contains(c[2]) && out.indexOf(c[3], out.indexOf(c[2])) > 0 && !out.contains("installed: "), out);
+      assertEquals(1, p.exitValue(), out);
+    }
   }
 
   /** The example's run on a module folder, its output once it ended with exit code 0. */
