@@ -32,6 +32,8 @@ class MediationValidationExampleTest {
 		assertTrue(out.contains("BrokenMediation.ifm:9: error: The parameter types of the pass-through binding do not match."), out);
 		assertTrue(out.contains("BrokenMediation.ifm:7: error: The output parameter"), out);
 		assertFalse(out.matches("(?s).*CustomerMediation\\.ifm:\\d+: error.*"), out);
+		// its component, valid: no error (its interface's metadata answered without its module)
+		assertTrue(out.contains("CustomerMediation.component:") && !out.matches("(?s).*CustomerMediation\\.component:\\d+: error.*"), out);
 	}
 
 	@Test
@@ -45,7 +47,12 @@ class MediationValidationExampleTest {
 				+ "<references><reference name=\"R\"><interface xsi:type=\"wsdl:WSDLPortType\" portType=\"c:CustomerBackend\"/></reference></references>";
 		Files.writeString(module.resolve("Empty.ifm"), head + "</ifm:interfaceMediation>");
 		Files.writeString(module.resolve("Unknown.ifm"), head + "<operationBinding source=\"getCustomer\" target=\"findCustomer\"/></ifm:interfaceMediation>");
+		Files.writeString(module.resolve("Two.component"), Files.readString(Path.of("examples/mediation/CustomerMediation.component"))
+				.replace("</interfaceSet>", "<interface xsi:type=\"wsdl:WSDLPortType\" portType=\"c:CustomerBackend\"/></interfaceSet>")
+				.replace("CustomerMediation.ifm", "Missing.ifm"));
 		String out = validate(module);
+		assertTrue(out.contains("Two.component:7: error: A mediation component must have exactly one interface."), out);
+		assertTrue(out.contains("Two.component:14: error: The interface mediation file the component names is not found."), out);
 		assertTrue(out.contains("Empty.ifm:1: error: The interface mediation binds no operation."), out);
 		assertTrue(out.contains("Unknown.ifm:1: error: The target operation findCustomer is not an operation of the target reference's interface (getCustomer)."), out);
 	}

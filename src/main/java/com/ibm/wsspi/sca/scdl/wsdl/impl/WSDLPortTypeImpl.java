@@ -316,16 +316,16 @@ public class WSDLPortTypeImpl extends InterfaceImpl implements WSDLPortType {
   
     /**
      * Returns the metadata of the module owning this port's part, or the global
-     * metadata if the port has no part.
+     * metadata if the port has no part or its part no module (a component read from its file).
      */
     protected ExtendedMetaData getExtendedMetadata() {
         // Metadata is computed once and cached in metaData; a later change to the port's part or
         // module is not picked up.
         if (metaData == null) {
-            // getPort() must be non-null here; only a missing part falls back to the global
+            // getPort() must be non-null here; a missing part or module falls back to the global
             // metadata.
             Part part = getPort().getPart();
-            if (part != null) {
+            if (part != null && part.getAggregate() != null) {
                 Module module = (Module)part.getAggregate();
                 ClassLoader classLoader = module.getClassLoader();
                 // A part that is not in a resource passes a null resource set to the registry.
