@@ -165,7 +165,8 @@ public class ProcessModuleExample {
   /** As the SCA runtime loads a module: the types of its schemas (its .xsd files), for its business objects. */
   static void types(File module) throws Exception {
     Config config = ConfigFactory.eINSTANCE.createConfig();
-    config.setClassLoader(new URLClassLoader(new URL[] { module.toURI().toURL() }, null));
+    URLClassLoader loader = new URLClassLoader(new URL[] { module.toURI().toURL() }, null); // the config holds it weakly
+    config.setClassLoader(loader);
     for (File file : module.listFiles()) {
       if (file.getName().endsWith(".xsd")) {
         DynamicPackage types = ConfigFactory.eINSTANCE.createDynamicPackage();
@@ -177,6 +178,7 @@ public class ProcessModuleExample {
     for (Object types : new SDOXSDEcoreBuilder().buildEPackages(config).values()) {
       EPackage.Registry.INSTANCE.put(((EPackage) types).getNsURI(), types);
     }
+    java.lang.ref.Reference.reachabilityFence(loader);
   }
 
   /**

@@ -123,7 +123,8 @@ public class BusinessRulesExample {
 	/** The runtime's part: the module's schemas deployed, the generated classes compiled, loaded and each run on the inputs. */
 	private static void run(IProject project, Path output, List sources, String[] args) throws Exception {
 		Config config = ConfigFactory.eINSTANCE.createConfig();
-		config.setClassLoader(new URLClassLoader(new URL[] { project.getLocation().toFile().toURI().toURL() }, null));
+		URLClassLoader schemas = new URLClassLoader(new URL[] { project.getLocation().toFile().toURI().toURL() }, null); // the config holds it weakly
+		config.setClassLoader(schemas);
 		try (Stream<Path> files = Files.walk(project.getLocation().toFile().toPath())) {
 			for (Path xsd : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".xsd")).sorted()::iterator) { //$NON-NLS-1$
 				DynamicPackage types = ConfigFactory.eINSTANCE.createDynamicPackage();
@@ -136,6 +137,7 @@ public class BusinessRulesExample {
 			EPackage p = (EPackage) i.next();
 			EPackage.Registry.INSTANCE.put(p.getNsURI(), p);
 		}
+		java.lang.ref.Reference.reachabilityFence(schemas);
 		BOType boType = (BOType) ServiceManager.INSTANCE.locateService("com/ibm/websphere/bo/BOType"); //$NON-NLS-1$
 		BOFactory boFactory = (BOFactory) ServiceManager.INSTANCE.locateService("com/ibm/websphere/bo/BOFactory"); //$NON-NLS-1$
 
