@@ -1,6 +1,5 @@
 package com.ibm.bpe.framework;
 
-import com.ibm.bpe.plugins.TomFactory;
 import com.ibm.bpe.staff.example.PeopleResolutionExample;
 import com.ibm.websphere.sca.Service;
 import com.ibm.ws.sca.internal.container.RuntimeModule;
@@ -10,7 +9,6 @@ import com.sun.security.auth.UserPrincipal;
 import java.io.File;
 import java.security.PrivilegedExceptionAction;
 import java.util.HashMap;
-import java.util.List;
 
 import javax.security.auth.Subject;
 
@@ -39,29 +37,13 @@ public class ApiModuleExample {
   static boolean run(File database, File module, String component, String operation, String input, String user) throws Exception {
     PeopleResolutionExample.startStaffService();
     Start.host(database);
-    StartUpBean engine = new StartUpBean();
-    engine.setSessionContext(Start.sessionContext(new boolean[1]));
-    engine.ejbCreate();
-    com.ibm.task.framework.StartUpBean taskManager = new com.ibm.task.framework.StartUpBean();
-    taskManager.setSessionContext(Start.sessionContext(new boolean[1]));
-    taskManager.ejbCreate();
-    System.out.println("process engine started: " + engine.start());
-    TomFactory.getInstance().createLocalTom();
-    try {
-      System.out.println("task manager started: " + taskManager.start());
-    } finally {
-      TomFactory.getInstance().completeLocalTom(true);
-    }
-    Start.taskContainer.start();
+    AutoCloseable beans = TaskModuleExample.startBeans();
     ProcessMDB.setWebSphereIsOpenForEbusiness();
     System.out.println("people directory: " + PeopleResolutionExample.configure("system", new HashMap<String, String>()));
     ClassLoader caller = Thread.currentThread().getContextClassLoader();
     try {
-      List<String> installed = ProcessModuleExample.install(module);
+      System.out.println("installed: " + Start.install(module));
       ClassLoader application = ApplicationClassLoaders.get(module.getName());
-      installed.addAll(TaskModuleExample.install(module));
-      ApplicationClassLoaders.set(module.getName(), application); // the application's stays its module's
-      System.out.println("installed: " + installed);
       Service service = (Service) ((RuntimeModule) Container.INSTANCE.getModule(module.getName())).locateService(component);
       if (service == null) {
         System.out.println("no component " + component + " in module " + module.getName());
@@ -77,9 +59,7 @@ public class ApiModuleExample {
       return false;
     } finally {
       Thread.currentThread().setContextClassLoader(caller);
-      Start.stopDelivery();
-      taskManager.stop();
-      engine.stop();
+      beans.close();
     }
   }
 }

@@ -51,29 +51,11 @@ public class ProcessTaskExample {
     PeopleResolutionExample.startStaffService();
     Start.host(new File(args[0]));
     System.out.println("people directory: " + PeopleResolutionExample.configure("system", new HashMap<String, String>()));
-    StartUpBean engine = new StartUpBean();
-    engine.setSessionContext(Start.sessionContext(new boolean[1]));
-    engine.ejbCreate();
-    com.ibm.task.framework.StartUpBean taskManager = new com.ibm.task.framework.StartUpBean();
-    taskManager.setSessionContext(Start.sessionContext(new boolean[1]));
-    taskManager.ejbCreate();
-    System.out.println("process engine started: " + engine.start());
-    com.ibm.bpe.plugins.TomFactory.getInstance().createLocalTom();
-    try {
-      System.out.println("task manager started: " + taskManager.start());
-    } finally {
-      com.ibm.bpe.plugins.TomFactory.getInstance().completeLocalTom(true);
-    }
-    Start.taskContainer.start();
-    ProcessMDB.setWebSphereIsOpenForEbusiness();
     int rc = 1;
-    try {
+    try (AutoCloseable beans = TaskModuleExample.startBeans()) {
+      ProcessMDB.setWebSphereIsOpenForEbusiness();
       System.out.println("installed: " + ProcessModuleExample.install(new File(args[1])));
       rc = work(args[2], args[3], args[4], args[5], args[6]) ? 0 : 1;
-    } finally {
-      Start.stopDelivery();
-      taskManager.stop();
-      engine.stop();
     }
     System.exit(rc);
   }

@@ -209,6 +209,17 @@ public class Start {
     }
   }
 
+  /** A module folder's processes installed as ProcessModuleExample installs them, and its human tasks as TaskModuleExample does. */
+  static List<String> install(File module) throws Exception {
+    List<String> installed = ProcessModuleExample.install(module);
+    if (module.list((folder, name) -> name.endsWith(".tel")).length > 0) {
+      ClassLoader application = ApplicationClassLoaders.get(module.getName());
+      installed.addAll(TaskModuleExample.install(module));
+      ApplicationClassLoaders.set(module.getName(), application); // the application's stays its module's (the processes')
+    }
+    return installed;
+  }
+
   /**
    * Starts and stops both beans on the database in that directory.
    *
@@ -263,13 +274,7 @@ public class Start {
     }
     if (webPort != null && started[0] && started[1]) {
       for (File module : modules) {
-        List<String> installed = ProcessModuleExample.install(module);
-        if (module.list((folder, name) -> name.endsWith(".tel")).length > 0) { // its human tasks, installed as TaskModuleExample installs them
-          ClassLoader application = ApplicationClassLoaders.get(module.getName());
-          installed.addAll(TaskModuleExample.install(module));
-          ApplicationClassLoaders.set(module.getName(), application); // the application's stays its module's (the processes')
-        }
-        System.out.println("installed: " + installed);
+        System.out.println("installed: " + install(module));
       }
       WebContainer.serve(webPort); // until the machine is asked to stop
     }

@@ -87,21 +87,7 @@ public class TaskModuleExample {
     // knows e-mail addresses (for a task whose escalation sends e-mail)
     System.out.println("people directory: " + PeopleResolutionExample.configure("vmm", new HashMap<String, String>()));
     people(args[4], args[5], args[6], args[7]);
-    StartUpBean engine = new StartUpBean();
-    engine.startupBean = new QueryTableStartupBeanImpl(); // the query tables, as the start registers them
-    engine.setSessionContext(Start.sessionContext(new boolean[1]));
-    engine.ejbCreate();
-    com.ibm.task.framework.StartUpBean taskManager = new com.ibm.task.framework.StartUpBean();
-    taskManager.setSessionContext(Start.sessionContext(new boolean[1]));
-    taskManager.ejbCreate();
-    System.out.println("process engine started: " + engine.start());
-    TomFactory.getInstance().createLocalTom();
-    try {
-      System.out.println("task manager started: " + taskManager.start());
-    } finally {
-      TomFactory.getInstance().completeLocalTom(true);
-    }
-    Start.taskContainer.start();
+    AutoCloseable beans = startBeans();
     int rc = 1;
     try {
       List<String> installed = null;
@@ -123,11 +109,36 @@ public class TaskModuleExample {
         }
       }
     } finally {
+      beans.close();
+    }
+    System.exit(rc);
+  }
+
+  /**
+   * The process engine's and the task manager's start-up beans created and started as the start does (the task manager's
+   * start in a local Tom), then the task container's runtime component; closed: the delivery and both beans stopped.
+   */
+  static AutoCloseable startBeans() throws Exception {
+    StartUpBean engine = new StartUpBean();
+    engine.startupBean = new QueryTableStartupBeanImpl(); // the query tables, as the start registers them
+    engine.setSessionContext(Start.sessionContext(new boolean[1]));
+    engine.ejbCreate();
+    com.ibm.task.framework.StartUpBean taskManager = new com.ibm.task.framework.StartUpBean();
+    taskManager.setSessionContext(Start.sessionContext(new boolean[1]));
+    taskManager.ejbCreate();
+    System.out.println("process engine started: " + engine.start());
+    TomFactory.getInstance().createLocalTom();
+    try {
+      System.out.println("task manager started: " + taskManager.start());
+    } finally {
+      TomFactory.getInstance().completeLocalTom(true);
+    }
+    Start.taskContainer.start();
+    return () -> {
       Start.stopDelivery();
       taskManager.stop();
       engine.stop();
-    }
-    System.exit(rc);
+    };
   }
 
   /**
