@@ -112,9 +112,10 @@ public class PeopleResolutionExample {
       System.out.println("user IDs: " + Arrays.toString(result.getUserIDs()));
       System.out.println("group IDs: " + Arrays.toString(result.getGroupIDs()));
       List<String> addresses = new ArrayList<String>(); // the users' e-mail addresses, where the plug-in answers them
-      for (Object user : ((com.ibm.bpe.staff.StaffQueryResultImpl) result).getUserDataCollection())
-        if (((com.ibm.task.spi.UserData) user).getEMailAddress() != null)
-          addresses.add(((com.ibm.task.spi.UserData) user).getEMailAddress());
+      if (((com.ibm.bpe.staff.StaffQueryResultImpl) result).getUserDataCollection() != null) // a group result has no user data
+        for (Object user : ((com.ibm.bpe.staff.StaffQueryResultImpl) result).getUserDataCollection())
+          if (((com.ibm.task.spi.UserData) user).getEMailAddress() != null)
+            addresses.add(((com.ibm.task.spi.UserData) user).getEMailAddress());
       if (!addresses.isEmpty())
         System.out.println("e-mail addresses: " + addresses);
     } finally {
