@@ -45,6 +45,8 @@ import org.eclipse.core.resources.IMarker;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IProjectDescription;
 import org.eclipse.core.resources.IResource;
+import org.eclipse.core.resources.IWorkspace;
+import org.eclipse.core.resources.IWorkspaceDescription;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.resource.Resource;
@@ -68,7 +70,11 @@ public class BusinessRulesExample {
 	public static void main(String[] args) throws Exception {
 		int exit = 0;
 		try {
-			IProject project = DeployTool.openProject(DeployTool.start(BRulesCorePlugin.PLUGIN_ID, "com.ibm.wbit.br.core"), new File(args[0])); //$NON-NLS-1$
+			IWorkspace workspace = DeployTool.start(BRulesCorePlugin.PLUGIN_ID, "com.ibm.wbit.br.core"); //$NON-NLS-1$
+			IWorkspaceDescription settings = workspace.getDescription();
+			settings.setAutoBuilding(false); // the commands run below as the IDE's build runs them, not in the platform's auto-build
+			workspace.setDescription(settings);
+			IProject project = DeployTool.openProject(workspace, new File(args[0]));
 			IProjectDescription description = project.getDescription();
 			String[] natures = description.getNatureIds();
 			String[] withJava = new String[natures.length + 1];
@@ -79,7 +85,8 @@ public class BusinessRulesExample {
 			IFolder genSrc = SCAEnvironment.getGenSrcFolder(project);
 			((IFolder) genSrc.getParent()).create(true, true, null);
 			genSrc.create(true, true, null);
-			JavaCore.create(project).setRawClasspath(new IClasspathEntry[] { JavaCore.newSourceEntry(genSrc.getFullPath()) },
+			JavaCore.create(project).setRawClasspath(new IClasspathEntry[] { JavaCore.newSourceEntry(genSrc.getFullPath()),
+					JavaCore.newLibraryEntry(new org.eclipse.core.runtime.Path(System.getProperty("java.home")).append("lib/jrt-fs.jar"), null, null) }, //$NON-NLS-1$ //$NON-NLS-2$
 					project.getFullPath().append("bin"), null); //$NON-NLS-1$
 
 			CommandContext context = new CommandContext();
