@@ -109,8 +109,15 @@ public class InterfaceRefactorExample {
 		Refactoring refactoring = new Refactoring(new ElementRenameArguments(changing, new QName(namespace, newName)));
 		if (kind.equals("interface")) { //$NON-NLS-1$
 			refactoring.addParticipant(new InterfaceRenameChangeParticipant(), new IElement[] { changing });
-		} else if (kind.equals("namespace")) { //$NON-NLS-1$ the file's namespace, its interface's first
-			refactoring = new Refactoring(new com.ibm.wbit.ui.refactoring.LogicalElementsChangeNamespaceArgument(data, namespace, newName));
+		} else if (kind.equals("namespace")) { //$NON-NLS-1$ the file's namespace, its interface's first, then each other port type of the file
+			java.util.List<com.ibm.wbit.ui.refactoring.LogicalElementData> all = new java.util.ArrayList<com.ibm.wbit.ui.refactoring.LogicalElementData>(java.util.Arrays.asList(data));
+			for (Object portType : definition(file).getEPortTypes()) {
+				String other = ((com.ibm.etools.wsdl.PortType) portType).getQName().getLocalPart();
+				if (!other.equals(name)) {
+					all.add(new com.ibm.wbit.ui.refactoring.LogicalElementData(null, WBIUIConstants.INDEX_QNAME_INTERFACE, new QName(namespace, other), file, null, null));
+				}
+			}
+			refactoring = new Refactoring(new com.ibm.wbit.ui.refactoring.LogicalElementsChangeNamespaceArgument(all.toArray(data), namespace, newName));
 			refactoring.addParticipant(new InterfaceNamespaceChangeParticipant(), new IFile[] { file });
 			handOn(refactoring, refactoring.getArguments(), new IElement[0], users);
 		} else if (kind.equals("export")) { //$NON-NLS-1$ the export of the file: its web service port renamed after it

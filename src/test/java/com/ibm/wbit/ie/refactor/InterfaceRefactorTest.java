@@ -224,6 +224,24 @@ class InterfaceRefactorTest {
 		assertTrue(read(project, files[3]).contains("portType=\"o:Purchases\"") && read(project, files[3]).contains("portType=\"o:OrdersBackend\""), read(project, files[3]));
 	}
 
+	/** The example's namespace change of a file with two port types: the users of the other port type (a process's invoke, its partner link type's role, a map's reference) follow it too. */
+	static void namespaceChangeIsFollowedByTheUsersOfEachPortTypeOfTheFile(Path dir) throws Exception {
+		new com.ibm.wbit.bpel.refactor.BPELRefactorPlugin();
+		new com.ibm.wbit.mediation.refactor.IFMapRefactorPlugin();
+		String[] files = { "Orders.wsdl", "OrderProcessArtifacts.wsdl", "OrderProcess.bpel", "OrdersMediation.ifm" };
+		String artifacts = kinds(files[1]).replace("</definitions>",
+				"  <plnk:partnerLinkType name=\"BackendLinkType\"><plnk:role name=\"depot\"><plnk:portType name=\"o:OrdersBackend\"/></plnk:role></plnk:partnerLinkType>\n</definitions>");
+		String process = kinds(files[2]).replace("myRole=\"shop\"/>", "myRole=\"shop\"/>\n    <partnerLink name=\"backend\" partnerLinkType=\"this:BackendLinkType\" partnerRole=\"depot\"/>")
+				.replace("    <reply", "    <invoke name=\"OrderFromBackend\" partnerLink=\"backend\" portType=\"tns:OrdersBackend\" operation=\"placeOrder\" inputVariable=\"order\" outputVariable=\"confirmation\"/>\n    <reply");
+		IProject project = project(dir, "NsPortTypes", files[0], kinds(files[0]), files[1], artifacts, files[2], process, files[3], kinds(files[3]));
+		RefactoringStatus status = InterfaceRefactorExample.change(project, "namespace", project.getFile(files[0]), "Orders", "http://example/purchases",
+				InterfaceRefactorExample.users(project, files[1], files[2], files[3]));
+		assertTrue(status.isOK(), status.toString());
+		assertTrue(read(project, files[1]).contains("<plnk:portType name=\"o:OrdersBackend\"/>") && read(project, files[1]).contains("xmlns:o=\"http://example/purchases\""), read(project, files[1]));
+		assertTrue(read(project, files[2]).contains("portType=\"ns0:OrdersBackend\"") && read(project, files[2]).contains("xmlns:ns0=\"http://example/purchases\""), read(project, files[2]));
+		assertTrue(read(project, files[3]).contains("portType=\"o_1:Orders\"") && read(project, files[3]).contains("portType=\"o_1:OrdersBackend\""), read(project, files[3]));
+	}
+
 	static String kinds(String file) throws Exception {
 		return Files.readString(Path.of("examples/refactor/kinds", file));
 	}
@@ -231,6 +249,11 @@ class InterfaceRefactorTest {
 	@Test
 	void portTypeRenameIsFollowedInAProcessAndAMap() throws Exception {
 		inItsOwnVM("portTypeRenameIsFollowedInAProcessAndAMap");
+	}
+
+	@Test
+	void namespaceChangeIsFollowedByTheUsersOfEachPortTypeOfTheFile() throws Exception {
+		inItsOwnVM("namespaceChangeIsFollowedByTheUsersOfEachPortTypeOfTheFile");
 	}
 
 	@Test
