@@ -36,16 +36,17 @@ import com.ibm.wbit.refactor.wsdl.util.WSDLRefactoringUtil;
 /** The WSDL file split (118): its run as the README example does it, in a workspace of its own, then its rules. */
 class WSDLSplitTest {
 
-	/** Runs the README example on a folder of the given files (name, text, ...) in a VM of its own; returns what it prints. */
+	/** Runs the README example on a folder of the given files (name, text, ...) in a VM of its own, with the file to split and the files that import it (space-separated); returns what it prints. */
 	static String split(Path dir, String file, String... files) throws Exception {
 		Path folder = dir.resolve("split");
 		Files.createDirectories(folder);
 		for (int i = 0; i < files.length; i += 2) {
 			Files.writeString(folder.resolve(files[i]), files[i + 1]);
 		}
-		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-				System.getProperty("java.class.path"), WSDLSplitExample.class.getName(), folder.toString(), file)
-				.redirectErrorStream(true).start();
+		List<String> command = new ArrayList<String>(List.of(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+				System.getProperty("java.class.path"), WSDLSplitExample.class.getName(), folder.toString()));
+		command.addAll(List.of(file.split(" ")));
+		Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
 		String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
 		assertTrue(p.waitFor(120, TimeUnit.SECONDS));
 		assertEquals(0, p.exitValue(), out);
@@ -93,6 +94,19 @@ class WSDLSplitTest {
 		assertTrue(out.contains("status: OK") && !out.contains(".xsd"), out);
 		assertFalse(section(out, "Orders.wsdl").contains("wsdl:binding"), out);
 		assertTrue(section(out, "Orders_Endpoint.wsdl").contains("<wsdl:binding name=\"OrdersBinding\""), out);
+	}
+
+	@Test
+	void splitOfTwoBusinessObjectsImportsInEachImporterTheSchemaFileOfTheTypeItUses(@TempDir Path dir) throws Exception {
+		String[] files = new String[6];
+		for (int i = 0; i < files.length; i += 2) {
+			files[i] = new String[] { "Library.wsdl", "Catalog.wsdl", "Members.wsdl" }[i / 2];
+			files[i + 1] = Files.readString(Path.of("examples/refactor/library", files[i]));
+		}
+		String out = split(dir, "Library.wsdl Catalog.wsdl Members.wsdl", files);
+		assertTrue(out.contains("status: OK") && section(out, "Member.xsd").contains("<xsd:complexType name=\"Member\">"), out);
+		assertTrue(section(out, "Catalog.wsdl").contains("<xsd:import namespace=\"http://example/library\" schemaLocation=\"Book.xsd\"/>"), out);
+		assertTrue(section(out, "Members.wsdl").contains("<xsd:import namespace=\"http://example/library\" schemaLocation=\"Member.xsd\"/>"), "its import, the second (the participant's imports then both files): " + out);
 	}
 
 	private static String section(String out, String file) {

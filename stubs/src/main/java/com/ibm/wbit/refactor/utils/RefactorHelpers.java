@@ -64,20 +64,39 @@ public class RefactorHelpers {
 		return false;
 	}
 
-	/** The file of the resource's project that declares the namespace (a schema or WSDL file of that target namespace), or null. */
+	/**
+	 * The schema file of the resource's project that defines a type or element of the namespace that the resource's file
+	 * names (a qualified name of that namespace in one of its attributes), else the first schema or WSDL file of that
+	 * target namespace; or null.
+	 */
 	public static IFile getFederatedLocation(String namespace, Resource resource) {
 		IFile own = com.ibm.wbit.model.utils.resource.ResourceUtils.getIFileForURI(resource.getURI());
 		if (own == null || namespace == null) {
 			return null;
 		}
-		final IFile[] found = new IFile[1];
+		final java.util.Set<String> named = new java.util.HashSet<String>();
+		org.w3c.dom.Document importer = document(own);
+		org.w3c.dom.NodeList elements = importer == null ? null : importer.getElementsByTagName("*"); //$NON-NLS-1$
+		for (int i = 0; elements != null && i < elements.getLength(); i++) {
+			org.w3c.dom.NamedNodeMap attributes = elements.item(i).getAttributes();
+			for (int a = 0; a < attributes.getLength(); a++) {
+				String value = attributes.item(a).getNodeValue();
+				if (value.indexOf(':') > 0 && namespace.equals(elements.item(i).lookupNamespaceURI(value.substring(0, value.indexOf(':'))))) {
+					named.add(value.substring(value.indexOf(':') + 1));
+				}
+			}
+		}
+		final IFile[] found = new IFile[2]; // the schema file that defines a named one, the first file of the namespace
 		final String wanted = namespace;
 		try {
 			own.getProject().accept(new org.eclipse.core.resources.IResourceVisitor() {
 				public boolean visit(org.eclipse.core.resources.IResource member) throws CoreException {
-					if (found[0] == null && member instanceof IFile && ("xsd".equals(member.getFileExtension()) || "wsdl".equals(member.getFileExtension())) //$NON-NLS-1$ //$NON-NLS-2$
-							&& wanted.equals(targetNamespace((IFile) member))) {
-						found[0] = (IFile) member;
+					org.w3c.dom.Document read = member instanceof IFile && ("xsd".equals(member.getFileExtension()) || "wsdl".equals(member.getFileExtension())) ? document((IFile) member) : null; //$NON-NLS-1$ //$NON-NLS-2$
+					if (read != null && wanted.equals(read.getDocumentElement().getAttribute("targetNamespace"))) { //$NON-NLS-1$
+						found[1] = found[1] == null ? (IFile) member : found[1];
+						for (org.w3c.dom.Node child = read.getDocumentElement().getFirstChild(); found[0] == null && "xsd".equals(member.getFileExtension()) && child != null; child = child.getNextSibling()) { //$NON-NLS-1$
+							found[0] = child instanceof org.w3c.dom.Element && named.contains(((org.w3c.dom.Element) child).getAttribute("name")) ? (IFile) member : null; //$NON-NLS-1$
+						}
 					}
 					return found[0] == null;
 				}
@@ -85,14 +104,14 @@ public class RefactorHelpers {
 		} catch (CoreException unreadable) {
 			return null;
 		}
-		return found[0];
+		return found[0] != null ? found[0] : found[1];
 	}
 
-	private static String targetNamespace(IFile file) {
+	private static org.w3c.dom.Document document(IFile file) {
 		try (java.io.InputStream in = file.getContents(true)) {
 			javax.xml.parsers.DocumentBuilderFactory factory = javax.xml.parsers.DocumentBuilderFactory.newInstance();
 			factory.setNamespaceAware(true);
-			return factory.newDocumentBuilder().parse(in).getDocumentElement().getAttribute("targetNamespace"); //$NON-NLS-1$
+			return factory.newDocumentBuilder().parse(in);
 		} catch (Exception unreadable) {
 			return null;
 		}
