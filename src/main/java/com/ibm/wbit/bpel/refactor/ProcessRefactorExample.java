@@ -67,7 +67,7 @@ public class ProcessRefactorExample {
 		new InterfaceRefactorPlugin();
 		IProject project = DeployTool.openProject(DeployTool.start(com.ibm.wbit.activity.ui.ActivityUIPlugin.PLUGIN_ID, "com.ibm.wbit.index"), new File(args[0])); // the snippet editor's plug-in refactors visual snippets; its generator looks custom activities up in the index
 		if (args[1].startsWith("process")) { //$NON-NLS-1$ a module's project: a Java project, its folder the source folder
-			Object[] result = changeProcess(com.ibm.wbit.mediation.refactor.IFMapRefactorExample.javaProject(project), args[1], project.getFile(args[2]), args[3], InterfaceRefactorExample.users(project, java.util.Arrays.copyOfRange(args, 4, args.length)));
+			Object[] result = changeProcess(com.ibm.wbit.mediation.refactor.IFMapRefactorExample.javaProject(project), args[1], InterfaceRefactorExample.users(project, args[2])[0].getContainingFile(), args[3], InterfaceRefactorExample.users(project, java.util.Arrays.copyOfRange(args, 4, args.length)));
 			RefactoringStatus status = (RefactoringStatus) result[0];
 			System.out.print(Refactoring.describe((Change) result[1]));
 			System.out.println("status: " + (status.isOK() ? "OK" : status.getMessageMatchingSeverity(status.getSeverity())));
