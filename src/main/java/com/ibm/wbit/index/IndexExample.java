@@ -27,9 +27,10 @@ import org.eclipse.core.runtime.NullProgressMonitor;
 /**
  * T2 run: does the IDE's part for the workspace index. It starts the platform headless with the index
  * plug-in (whose own start the licence check refuses) and the plug-ins that register index handlers,
- * copies a folder of files into a module project, starts the index manager the plug-in would start (its
- * initial update indexes the workspace's projects through the registered handlers, in one background
- * job), waits for the index updates, and searches the index for element definitions of a type by name.
+ * copies a folder of files (those of its sub-folders with their relative paths) into a module project,
+ * starts the index manager the plug-in would start (its initial update indexes the workspace's projects
+ * through the registered handlers, in one background job), waits for the index updates, and searches
+ * the index for element definitions of a type by name.
  * Arguments: folder, element type namespace, type name, element namespace, element name. With -references
  * before the type, the elements that reference that element; with folder, -files and a file of the folder,
  * the files that reference it. An error (a missing folder) ends the run with exit code 1.
@@ -39,7 +40,7 @@ public class IndexExample {
 	/** The module nature the task index handler asks for. */
 	static final String MODULE_NATURE = "com.ibm.wbit.project.generalmodulenature"; //$NON-NLS-1$
 
-	/** Starts the platform, copies the folder's files into project Module, starts the index manager and waits for its updates. */
+	/** Starts the platform, copies the folder's files (and its sub-folders') into project Module, starts the index manager and waits for its updates. */
 	public static IProject index(File folder) throws Exception {
 		IWorkspace workspace = HeadlessPlatform.start(Files.createTempDirectory("workspace"), //$NON-NLS-1$
 				"com.ibm.wbit.index", "com.ibm.wbit.tel", "com.ibm.wbit.tel.platform.wid"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
@@ -51,11 +52,18 @@ public class IndexExample {
 			project.create(description, monitor);
 			project.open(monitor);
 		}
-		for (File f : folder.listFiles()) {
-			IFile file = project.getFile(f.getName());
-			try (FileInputStream in = new FileInputStream(f)) {
-				if (file.exists()) file.setContents(in, true, false, monitor);
-				else file.create(in, true, monitor);
+		try (java.util.stream.Stream<Path> walk = Files.walk(folder.toPath())) { // a folder before its files
+			for (Path f : (Iterable<Path>) walk.skip(1)::iterator) {
+				String relative = folder.toPath().relativize(f).toString();
+				if (Files.isDirectory(f)) {
+					if (!project.getFolder(relative).exists()) project.getFolder(relative).create(true, true, monitor);
+					continue;
+				}
+				IFile file = project.getFile(relative);
+				try (FileInputStream in = new FileInputStream(f.toFile())) {
+					if (file.exists()) file.setContents(in, true, false, monitor);
+					else file.create(in, true, monitor);
+				}
 			}
 		}
 		IndexManager.getIndexManager().waitForIndexUpdates(60000, false, true);
