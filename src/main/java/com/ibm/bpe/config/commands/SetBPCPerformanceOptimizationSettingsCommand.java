@@ -119,7 +119,7 @@ public class SetBPCPerformanceOptimizationSettingsCommand extends AbstractScoped
       }
       if (setParams.contains("messagePoolSize"))
       {
-         _workManagerNavigationMessagePoolSize = (String) getParameter("messagePoolSize");
+         _workManagerNavigationMessagePoolSize = java.util.Objects.toString(getParameter("messagePoolSize"), null); // kept as a string, given as a number
       }
       if (setParams.contains("maxAgeForStalledMessages"))
       {
@@ -139,7 +139,7 @@ public class SetBPCPerformanceOptimizationSettingsCommand extends AbstractScoped
 
       if (setParams.contains("interTransactionCacheSize"))
       {
-         _interTransactionCacheSize = (String) getParameter("interTransactionCacheSize");
+         _interTransactionCacheSize = java.util.Objects.toString(getParameter("interTransactionCacheSize"), null); // kept as a string, given as a number
       }
    }
 

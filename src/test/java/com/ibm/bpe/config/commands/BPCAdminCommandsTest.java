@@ -94,9 +94,11 @@ class BPCAdminCommandsTest {
         assertTrue(run("showBusinessFlowManager", "-nodeName", "node1", "-serverName", "server1")[1].contains("meServerName=server1"));
     }
 
-    /** A value the command reads as a string (messagePoolSize) stays one though it looks like a number; an Integer is converted. */
+    /** The numeric settings are Integers (the message pool size kept as the string the configuration holds): a word is refused. */
     @Test
     void performanceOptimizationsAreSetWithTheirDeclaredTypes() throws Exception {
+        String[] word = run("setBPCPerformanceOptimizationSettings", "-nodeName", "node1", "-serverName", "server1", "-messagePoolSize", "seventeen");
+        assertTrue(word[0].equals("1") && word[1].contains("messagePoolSize is not of type Integer"), word[1]);
         String[] set = run("setBPCPerformanceOptimizationSettings", "-nodeName", "node1", "-serverName", "server1", "-allowPerformanceOptimizations", "true",
                 "-messagePoolSize", "10", "-maxAgeForStalledMessages", "180");
         assertEquals("0", set[0], set[1]);
