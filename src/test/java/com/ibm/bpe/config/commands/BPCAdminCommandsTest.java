@@ -83,6 +83,24 @@ class BPCAdminCommandsTest {
         }
     }
 
+    /**
+     * The roles' users set on both containers are shown again (their applications' role mappings kept); with the BPC bus, the
+     * user of the alias of the task container's connection factory (its EJB module's resource reference) joins the bus connector role.
+     */
+    @Test
+    void securitySettingsAndTheJMSUsersBusConnectorRoleAreKept() throws Exception {
+        copy(Paths.get("examples/bpcbus/config"));
+        String[] set = run("updateBPCSecuritySettings", "-nodeName", "node1", "-serverName", "server1", "-adminUsers", "zara", "-monitorUsers", "yuri");
+        assertEquals("0", set[0], set[1]);
+        for (String app : new String[] { "BFMContainer -appName BPEContainer_node1_server1", "TaskContainer -appName TaskContainer_node1_server1" }) {
+            String shown = run(("show" + app).split(" "))[1];
+            assertTrue(shown.contains("adminUsers=zara") && shown.contains("monitorUsers=yuri") && shown.contains("adminGroups=\n"), shown);
+        }
+        String[] added = run("addBPCJMSUserToBusConnectorRole", "-nodeName", "node1", "-serverName", "server1");
+        assertEquals("0", added[0], added[1]);
+        assertTrue(Files.readString(config.resolve("cells/cell1/buses/BPC.cell1.Bus/sib-bus.xml")).contains("<busConnectorUsers>bpcjms</busConnectorUsers>"));
+    }
+
     /** With the BPC bus (examples/bpcbus/config), the whole container shows its messaging engine, data store and both managers. */
     @Test
     void theWholeContainerIsShownOnTheBPCBus() throws Exception {

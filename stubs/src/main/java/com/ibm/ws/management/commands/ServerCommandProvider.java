@@ -1,6 +1,8 @@
 // Stand-in for the application server's own admin commands that the cluster steps of the process container and the SCA runtime
 // run with: createCluster, listClusterMemberTemplates, listSIBuses, migrateServerMEtoCluster, and listSIBEngines,
-// listSIBJMSActivationSpecs and showSIBJMSActivationSpec that the container's shows run, over the configuration service.
+// listSIBJMSActivationSpecs and showSIBJMSActivationSpec that the container's shows run, and listSIBJMSConnectionFactories,
+// showSIBJMSConnectionFactory and addUserToBusConnectorRole that the container's bus connector role command runs, over the
+// configuration service.
 package com.ibm.ws.management.commands;
 
 import com.ibm.websphere.management.Session;
@@ -67,8 +69,13 @@ public class ServerCommandProvider extends SimpleCommandProvider {
 		if (name.equals("listSIBJMSActivationSpecs"))
 			return new Command(name, (c, cs, session) -> cs.queryConfigObjects(session, (ObjectName) c.getTargetObject(),
 					ConfigServiceHelper.createObjectName(null, "J2CActivationSpec"), null));
-		if (name.equals("showSIBJMSActivationSpec"))
+		if (name.equals("showSIBJMSActivationSpec") || name.equals("showSIBJMSConnectionFactory"))
 			return new Command(name, ServerCommandProvider::showSIBJMSActivationSpec);
+		if (name.equals("listSIBJMSConnectionFactories"))
+			return new Command(name, (c, cs, session) -> cs.queryConfigObjects(session, (ObjectName) c.getTargetObject(),
+					ConfigServiceHelper.createObjectName(null, "J2CConnectionFactory"), null));
+		if (name.equals("addUserToBusConnectorRole"))
+			return new Command(name, ServerCommandProvider::addUserToBusConnectorRole);
 		if (name.equals("migrateServerMEtoCluster"))
 			return new Command(name, ServerCommandProvider::migrateServerMEtoCluster);
 		return super.createCommand(metadata);
@@ -149,11 +156,11 @@ public class ServerCommandProvider extends SimpleCommandProvider {
 		return engines.toArray(new ObjectName[engines.size()]);
 	}
 
-	/** An activation specification's attributes and its resource properties (busName, destinationType, ...), by name. */
+	/** An activation specification's or a connection factory's attributes and its resource properties (busName, destinationType, ...), by name. */
 	private static Object showSIBJMSActivationSpec(AbstractAdminCommand c, ConfigService cs, Session session) throws Exception {
 		ObjectName spec = (ObjectName) c.getTargetObject();
 		if (spec == null)
-			throw new CommandException("showSIBJMSActivationSpec: no activation specification given");
+			throw new CommandException(c.getName() + ": no activation specification or connection factory given");
 		Map<String, Object> result = new HashMap<String, Object>();
 		for (Object a : cs.getAttributes(session, spec, null, false)) {
 			Attribute attribute = (Attribute) a;
@@ -163,5 +170,19 @@ public class ServerCommandProvider extends SimpleCommandProvider {
 		for (Object property : (List<?>) cs.getAttribute(session, spec, "resourceProperties"))
 			result.put((String) cs.getAttribute(session, (ObjectName) property, "name"), cs.getAttribute(session, (ObjectName) property, "value"));
 		return result;
+	}
+
+	/** The user joins the users of the bus's connector role (its list busConnectorUsers), once. */
+	@SuppressWarnings("unchecked")
+	private static Object addUserToBusConnectorRole(AbstractAdminCommand c, ConfigService cs, Session session) throws Exception {
+		ObjectName[] buses = cs.queryConfigObjects(session, null, ConfigServiceHelper.createObjectName(null, "SIBus", (String) c.getParameter("bus")), null);
+		if (buses.length != 1)
+			throw new CommandException("addUserToBusConnectorRole: no bus " + c.getParameter("bus"));
+		List<Object> users = (List<Object>) cs.getAttribute(session, buses[0], "busConnectorUsers");
+		users = users == null ? new ArrayList<Object>() : new ArrayList<Object>(users);
+		if (!users.contains(c.getParameter("user")))
+			users.add(c.getParameter("user"));
+		cs.setAttributes(session, buses[0], attributes("busConnectorUsers", users));
+		return null;
 	}
 }
