@@ -83,6 +83,24 @@ class BPCAdminCommandsTest {
         }
     }
 
+    /**
+     * The roles' users set on both containers are shown again (their applications' role mappings kept); with the BPC bus, the
+     * user of the alias of the task container's connection factory (its EJB module's resource reference) joins the bus connector role.
+     */
+    @Test
+    void securitySettingsAndTheJMSUsersBusConnectorRoleAreKept() throws Exception {
+        copy(Paths.get("examples/bpcbus/config"));
+        String[] set = run("updateBPCSecuritySettings", "-nodeName", "node1", "-serverName", "server1", "-adminUsers", "zara", "-monitorUsers", "yuri");
+        assertEquals("0", set[0], set[1]);
+        for (String app : new String[] { "BFMContainer -appName BPEContainer_node1_server1", "TaskContainer -appName TaskContainer_node1_server1" }) {
+            String shown = run(("show" + app).split(" "))[1];
+            assertTrue(shown.contains("adminUsers=zara") && shown.contains("monitorUsers=yuri") && shown.contains("adminGroups=\n"), shown);
+        }
+        String[] added = run("addBPCJMSUserToBusConnectorRole", "-nodeName", "node1", "-serverName", "server1");
+        assertEquals("0", added[0], added[1]);
+        assertTrue(Files.readString(config.resolve("cells/cell1/buses/BPC.cell1.Bus/sib-bus.xml")).contains("<busConnectorUsers>bpcjms</busConnectorUsers>"));
+    }
+
     /** With the BPC bus (examples/bpcbus/config), the whole container shows its messaging engine, data store and both managers. */
     @Test
     void theWholeContainerIsShownOnTheBPCBus() throws Exception {
@@ -94,9 +112,11 @@ class BPCAdminCommandsTest {
         assertTrue(run("showBusinessFlowManager", "-nodeName", "node1", "-serverName", "server1")[1].contains("meServerName=server1"));
     }
 
-    /** A value the command reads as a string (messagePoolSize) stays one though it looks like a number; an Integer is converted. */
+    /** The numeric settings are Integers (the message pool size kept as the string the configuration holds): a word is refused. */
     @Test
     void performanceOptimizationsAreSetWithTheirDeclaredTypes() throws Exception {
+        String[] word = run("setBPCPerformanceOptimizationSettings", "-nodeName", "node1", "-serverName", "server1", "-messagePoolSize", "seventeen");
+        assertTrue(word[0].equals("1") && word[1].contains("messagePoolSize is not of type Integer"), word[1]);
         String[] set = run("setBPCPerformanceOptimizationSettings", "-nodeName", "node1", "-serverName", "server1", "-allowPerformanceOptimizations", "true",
                 "-messagePoolSize", "10", "-maxAgeForStalledMessages", "180");
         assertEquals("0", set[0], set[1]);
