@@ -230,6 +230,21 @@ class RestApiTest {
   }
 
   @Test
+  void longRunningCallerGoesOnWithItsPartnersReply(@TempDir Path dir) throws Exception {
+    // examples/outerlong: the long-running Outer invokes Echo through its wire, asynchronously; the reply comes back through
+    // the callback that the SCA runtime put into the request
+    StringBuilder log = new StringBuilder();
+    Process p = start(dir, log, "examples/outerlong");
+    try {
+      String piid = finished(log.toString(), "Outer");
+      polled(log + "/process/" + piid + "/output", "<wr:value>Hello, outer later</wr:value>");
+    } finally {
+      p.destroy();
+      p.waitFor();
+    }
+  }
+
+  @Test
   void waitingInstanceFinishesWithItsOutputWhenTheSchedulersAlarmComes(@TempDir Path dir) throws Exception {
     StringBuilder log = new StringBuilder();
     Process p = start(dir, log, "examples/echowait");

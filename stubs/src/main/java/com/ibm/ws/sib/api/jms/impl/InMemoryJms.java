@@ -34,6 +34,7 @@ public final class InMemoryJms {
 	static final class Work {
 		final List<Object[]> sent = new ArrayList<Object[]>();
 		final List<Object[]> received = new ArrayList<Object[]>();
+		final List<Runnable> committed = new ArrayList<Runnable>();
 
 		void complete(boolean commit) {
 			synchronized (QUEUES) {
@@ -48,8 +49,12 @@ public final class InMemoryJms {
 				}
 				QUEUES.notifyAll();
 			}
+			for (Runnable delivery : commit ? committed : new ArrayList<Runnable>()) {
+				delivery.run();
+			}
 			sent.clear();
 			received.clear();
+			committed.clear();
 		}
 	}
 
@@ -67,6 +72,16 @@ public final class InMemoryJms {
 		CONTAINER_WORK.remove();
 		if (work != null) {
 			work.complete(commit);
+		}
+	}
+
+	/** A delivery made once this thread's transaction has committed (none on rollback; at once outside one), as a message sent in it becomes visible then. */
+	public static void onCommit(Runnable delivery) {
+		Work work = CONTAINER_WORK.get();
+		if (work == null) {
+			delivery.run();
+		} else {
+			work.committed.add(delivery);
 		}
 	}
 
