@@ -309,6 +309,26 @@ class RestApiTest {
     }
   }
   @Test
+  void correlatedEventRunsItsHandlerWhileTheInstanceWaits(@TempDir Path dir) throws Exception {
+    // examples/events: Basket's onEvent more declares its variable of its message type, correlated on the order's id
+    StringBuilder log = new StringBuilder();
+    Process p = start(dir, log, "examples/events");
+    try {
+      String api = log.toString(), basket = api + "/process?action=sendMessage&processTemplateName=Basket&portType=%7Bhttp://order%7DOrder&operation=";
+      String order = "<tns:order xmlns:tns=\"http://order\"><id>A1</id><item>%s</item></tns:order>";
+      String piid = send("POST", basket + "open", "admin", String.format(order, "tea")).body().replaceAll(".*\"piid\":\"(_PI:[^\"]*)\".*", "$1");
+      polled(api + "/process/" + piid + "/operationTemplates?type=waiting", "\"operationName\":\"add\"");
+      assertEquals(200, send("POST", basket + "more", "admin", String.format(order, "milk")).statusCode());
+      polled(api + "/process/" + piid + "/variable/first", "<item>tea and milk</item>");
+      assertEquals(200, send("POST", basket + "add", "admin", String.format(order, "cake")).statusCode());
+      polled(api + "/process/" + piid + "/output", "<item>tea and milk and cake</item>");
+    } finally {
+      p.destroy();
+      p.waitFor();
+    }
+  }
+
+  @Test
   void queryPropertyHoldsTheValueItsMessageGave(@TempDir Path dir) throws Exception {
     // examples/correlation: Order's variable first has the query property customerOrder, the order's id
     StringBuilder log = new StringBuilder();
