@@ -55,9 +55,11 @@ final class BpelActivityStateInactive extends BpelActivityState
     // activity or the fault handler that ran
     int kind = actTempl.getKind();
     boolean onePathEnd = kind == ActivityTemplateB.KIND_SWITCH_END || kind == ActivityTemplateB.KIND_PICK_END || kind == ActivityTemplateB.KIND_SCOPE_END;
-    if (linksEvaluated < actTempl.getNumberOfLinks() && !onePathEnd) {
+    // the end of a parallel forEach is reached by each of the branches its begin spawned (by the begin itself when it spawned none)
+    long links = kind == ActivityTemplateB.KIND_FOR_EACH_PARALLEL_END ? branches(activity, actTempl, tom) : actTempl.getNumberOfLinks();
+    if (linksEvaluated < links && !onePathEnd) {
       if (TraceLog.isTracing) {
-        TraceLog.exit("waiting for links: " + linksEvaluated + " of " + actTempl.getNumberOfLinks() + " evaluated"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+        TraceLog.exit("waiting for links: " + linksEvaluated + " of " + links + " evaluated"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
       }
       return;
     }
@@ -202,6 +204,15 @@ final class BpelActivityStateInactive extends BpelActivityState
    * activity lies inside a for-each, none for an activity outside every for-each (a FEIID carried
    * over a link that leaves the for-each does not key the outer scope).
    */
+  /** The branches that the begin of a parallel forEach spawned (its counter range), or 1 where it spawned none. */
+  private static long branches(ActivityInstanceB end, ActivityTemplateB endTemplate, Tom tom)
+  {
+    ActivityInstanceB begin = tom.getActivityInstanceB(end.getPIID(), endTemplate.getComplexBeginATID(), end.getEHIID(), end.getEnclosingFEIID(), false);
+    Long maxCompletedBranches = begin.getForEachMaxComplBranches();
+    long branches = begin.getForEachFinalCounterValue() - begin.getForEachStartCounterValue() + 1;
+    return branches < 1 || maxCompletedBranches != null && maxCompletedBranches <= 0 ? 1 : branches;
+  }
+
   static FEIID getCorrectedFEIID(ActivityTemplateB activityTemplate, FEIID feiid, Tom tom)
   {
     if (activityTemplate.getEnclosingForEachATID() == null) {

@@ -61,6 +61,13 @@ class ProcessModuleExampleTest {
     assertTrue(out.contains("reply: caught 3"), out);
   }
 
+  /** examples/parallel's Sum: a microflow's parallel forEach of four branches, each adding its counter; its end waits for all four. */
+  @Test
+  void parallelForEachEndsAfterEachBranch(@TempDir Path dir) throws Exception {
+    String out = run(dir.resolve("db"), Paths.get("examples/parallel"), "Sum", "4");
+    assertTrue(out.contains("reply: 10"), out);
+  }
+
   @Test
   void unknownActivityBrokenLinkAndVariableTwiceRefusedWithTheValidatorsMessage(@TempDir Path dir) throws Exception {
     String out = run(dir.resolve("db1"), echo(dir, "unknown", "<assign ", "<dance name=\"Dance\"/><assign "), "Echo", "Ada");
