@@ -36,6 +36,7 @@ import com.ibm.task.spi.BpcInteropCallContextImpl;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.IntStream;
 
 import javax.security.auth.Subject;
 import javax.xml.namespace.QName;
@@ -429,8 +430,13 @@ public class HumanTaskManagerPluginImpl implements HumanTaskManagerPlugin {
         return call(context, cc -> CallbackForBpelFlowManager.isUserInRoles((List<TKIID>) inTMList, user, rolesIdArray, cc));
     }
 
+    /**
+     * An inline task's template has the task side's roles: the engine's potential owners are its potential starters and
+     * instance creators (as the engine asks for the potential owners of a service template), editors and owners it has none.
+     */
     public boolean isUserInRoles(TKTID tktid, String user, int[] rolesIdArray, HumanTaskManagerPluginContextIF context) {
-        return call(context, cc -> CallbackForBpelFlowManager.isUserInRoles(tktid, user, rolesIdArray, cc));
+        int[] templateRoles = IntStream.of(rolesIdArray).flatMap(role -> role == 1 ? IntStream.of(5, 11) : role == 2 || role == 4 ? IntStream.empty() : IntStream.of(role)).toArray();
+        return call(context, cc -> CallbackForBpelFlowManager.isUserInRoles(tktid, user, templateRoles, cc));
     }
 
     public String[] getGroupsForUser(String user, HumanTaskManagerPluginContextIF context) {

@@ -363,6 +363,10 @@ class RestApiTest {
           + status.replaceAll(".*\"tkiid\":\"(_TKI:[^\"]*)\".*", "$1") + "</tkiid></h:claim>";
       String htm = log.substring(0, log.indexOf(WebContainer.CONTEXT_ROOT)) + WebContainer.HTM_JAXWS_ROOT + "/HTMJAXWSService";
       assertEquals(200, WebServicesTest.soap(htm, "bob", claim).statusCode());
+      // its owner, no administrator, reads the activity (the inline task's template roles); carl does not
+      HttpResponse<String> read = send("GET", api + "/activity/" + decide, "bob", null);
+      assertTrue(read.statusCode() == 200 && read.body().contains("\"owner\":\"bob\""), read.body());
+      assertEquals(401, send("GET", api + "/activity/" + decide, "carl", null).statusCode());
       String decided = String.format(request, "<decision>approved</decision>");
       assertEquals(401, send("PUT", api + "/activity/" + decide + "?action=completeAndClaimSuccessor", "carl", decided).statusCode());
       HttpResponse<String> next = send("PUT", api + "/activity/" + decide + "?action=completeAndClaimSuccessor", "bob", decided);
