@@ -210,6 +210,12 @@ class RestApiTest {
       HttpResponse<String> tables = send("GET", api + "/processes/queryTables", "admin", null);
       assertTrue(tables.body().contains("\"name\":\"PROCESS_INSTANCE\"") && tables.body().contains("\"name\":\"SHOP.INSTANCES\""), tables.body());
       assertEquals(401, send("GET", api + "/processes/query?queryTableName=PROCESS_INSTANCE&admin=true", "bob", null).statusCode());
+      // a filter on the symbolic value the rows show; an administrator's ACTIVITY query answers each instance's activities
+      String filter = api + "/processes/query?queryTableName=PROCESS_INSTANCE&queryFilter=STATE%3D";
+      assertTrue(send("GET", filter + "STATE_FINISHED", "admin", null).body().contains("\"PIID\":\"" + piid + "\""));
+      assertTrue(send("GET", filter + "STATE_RUNNING", "admin", null).body().contains("\"items\":[]"));
+      String activities = send("GET", api + "/activities/query?queryTableName=ACTIVITY&admin=true", "admin", null).body();
+      assertTrue(activities.contains("\"TEMPLATE_NAME\":\"Receive\"") && activities.contains("\"TEMPLATE_NAME\":\"Reply\""), activities);
     } finally {
       p.destroy();
       p.waitFor();

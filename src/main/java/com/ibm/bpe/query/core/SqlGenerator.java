@@ -292,7 +292,8 @@ final class SqlGenerator
     keys.add(wiKey);
     targets.add(wiJoin.getTargetColumn().getName());
     types.add(objectType);
-    if (ctx.useInherited() && authTable instanceof BpcBuiltIn)
+    // an administrator's query that keeps its authorization (of the activity tables) counts any work item, inherited ones too
+    if ((ctx.useInherited() || ctx.useAdminAuthorization()) && authTable instanceof BpcBuiltIn)
     {
       final InheritanceJoinInfo info = QueryTableUtil.getInheritanceJoinInfo(authTable, ctx);
       ctx.setInheritanceJoinInfo(info);
@@ -306,6 +307,14 @@ final class SqlGenerator
           targets.add(join.getTargetColumn().getName());
           types.add(objectType(tables.get(i), ctx));
         }
+      }
+      // the inherited process work items: those of the row's process instance
+      final QueryTableInfo process = QueryTableManager.getInstance().getQueryTableInfo("PROCESS_INSTANCE");
+      if (authTable == ctx.getQueryTable() && !authTable.getName().equals(process.getName()) && authTable.getQueryColumnInfo("PIID") != null)
+      {
+        keys.add(ctx.getQueryTableAlias() + ".PIID");
+        targets.add(wiJoin.getTargetColumn().getName());
+        types.add(objectType(process, ctx));
       }
     }
     and(where).append('(');
