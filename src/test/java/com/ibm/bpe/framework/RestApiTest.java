@@ -210,6 +210,12 @@ class RestApiTest {
       HttpResponse<String> tables = send("GET", api + "/processes/queryTables", "admin", null);
       assertTrue(tables.body().contains("\"name\":\"PROCESS_INSTANCE\"") && tables.body().contains("\"name\":\"SHOP.INSTANCES\""), tables.body());
       assertEquals(401, send("GET", api + "/processes/query?queryTableName=PROCESS_INSTANCE&admin=true", "bob", null).statusCode());
+      // a filter on the symbolic value the rows show; an administrator's ACTIVITY query answers each instance's activities
+      String filter = api + "/processes/query?queryTableName=PROCESS_INSTANCE&queryFilter=STATE%3D";
+      assertTrue(send("GET", filter + "STATE_FINISHED", "admin", null).body().contains("\"PIID\":\"" + piid + "\""));
+      assertTrue(send("GET", filter + "STATE_RUNNING", "admin", null).body().contains("\"items\":[]"));
+      String activities = send("GET", api + "/activities/query?queryTableName=ACTIVITY&admin=true", "admin", null).body();
+      assertTrue(activities.contains("\"TEMPLATE_NAME\":\"Receive\"") && activities.contains("\"TEMPLATE_NAME\":\"Reply\""), activities);
     } finally {
       p.destroy();
       p.waitFor();
@@ -223,6 +229,21 @@ class RestApiTest {
     try {
       finished(log.toString(), "EchoLong");
       finished(log.toString(), "Greeter");
+    } finally {
+      p.destroy();
+      p.waitFor();
+    }
+  }
+
+  @Test
+  void longRunningCallerGoesOnWithItsPartnersReply(@TempDir Path dir) throws Exception {
+    // examples/outerlong: the long-running Outer invokes Echo through its wire, asynchronously; the reply comes back through
+    // the callback that the SCA runtime put into the request
+    StringBuilder log = new StringBuilder();
+    Process p = start(dir, log, "examples/outerlong");
+    try {
+      String piid = finished(log.toString(), "Outer");
+      polled(log + "/process/" + piid + "/output", "<wr:value>Hello, outer later</wr:value>");
     } finally {
       p.destroy();
       p.waitFor();
@@ -294,6 +315,26 @@ class RestApiTest {
     }
   }
   @Test
+  void correlatedEventRunsItsHandlerWhileTheInstanceWaits(@TempDir Path dir) throws Exception {
+    // examples/events: Basket's onEvent more declares its variable of its message type, correlated on the order's id
+    StringBuilder log = new StringBuilder();
+    Process p = start(dir, log, "examples/events");
+    try {
+      String api = log.toString(), basket = api + "/process?action=sendMessage&processTemplateName=Basket&portType=%7Bhttp://order%7DOrder&operation=";
+      String order = "<tns:order xmlns:tns=\"http://order\"><id>A1</id><item>%s</item></tns:order>";
+      String piid = send("POST", basket + "open", "admin", String.format(order, "tea")).body().replaceAll(".*\"piid\":\"(_PI:[^\"]*)\".*", "$1");
+      polled(api + "/process/" + piid + "/operationTemplates?type=waiting", "\"operationName\":\"add\"");
+      assertEquals(200, send("POST", basket + "more", "admin", String.format(order, "milk")).statusCode());
+      polled(api + "/process/" + piid + "/variable/first", "<item>tea and milk</item>");
+      assertEquals(200, send("POST", basket + "add", "admin", String.format(order, "cake")).statusCode());
+      polled(api + "/process/" + piid + "/output", "<item>tea and milk and cake</item>");
+    } finally {
+      p.destroy();
+      p.waitFor();
+    }
+  }
+
+  @Test
   void queryPropertyHoldsTheValueItsMessageGave(@TempDir Path dir) throws Exception {
     // examples/correlation: Order's variable first has the query property customerOrder, the order's id
     StringBuilder log = new StringBuilder();
@@ -328,6 +369,10 @@ class RestApiTest {
           + status.replaceAll(".*\"tkiid\":\"(_TKI:[^\"]*)\".*", "$1") + "</tkiid></h:claim>";
       String htm = log.substring(0, log.indexOf(WebContainer.CONTEXT_ROOT)) + WebContainer.HTM_JAXWS_ROOT + "/HTMJAXWSService";
       assertEquals(200, WebServicesTest.soap(htm, "bob", claim).statusCode());
+      // its owner, no administrator, reads the activity (the inline task's template roles); carl does not
+      HttpResponse<String> read = send("GET", api + "/activity/" + decide, "bob", null);
+      assertTrue(read.statusCode() == 200 && read.body().contains("\"owner\":\"bob\""), read.body());
+      assertEquals(401, send("GET", api + "/activity/" + decide, "carl", null).statusCode());
       String decided = String.format(request, "<decision>approved</decision>");
       assertEquals(401, send("PUT", api + "/activity/" + decide + "?action=completeAndClaimSuccessor", "carl", decided).statusCode());
       HttpResponse<String> next = send("PUT", api + "/activity/" + decide + "?action=completeAndClaimSuccessor", "bob", decided);
