@@ -1899,12 +1899,12 @@ public class SCADataMapping7 extends AbstractSCADataMapping7 {
 				if (t instanceof TaskException) {
 			    	parameters = ((TaskException) t).getMessageVariables();
 				}
-				// Message variables are copied as given. A null array leaves messageParameter
-				// unset.
+				// Message variables are copied as their text (the list holds strings; an id is an
+				// object). A null array leaves messageParameter unset.
 				if (parameters != null) {
 					List messageParameters = new ArrayList();
 					for (int i = 0; i < parameters.length; i++ ) {
-						messageParameters.add(parameters[i]);
+						messageParameters.add(String.valueOf(parameters[i]));
 					}
 					faultStack.setList("messageParameter", messageParameters);
 				}

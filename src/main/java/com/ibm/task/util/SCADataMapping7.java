@@ -2807,7 +2807,7 @@ public static DataObject copyToDataObject(ProcessTemplateData[]in,
             if (parameters != null) {
                List messageParameters = new ArrayList();
                for (int i=0; i< parameters.length; i++) {
-                  messageParameters.add(parameters[i]);
+                  messageParameters.add(String.valueOf(parameters[i]));
                }
                faultStack.setList("messageParameter", messageParameters);
             }

@@ -56,6 +56,11 @@ class WebServicesTest {
       HttpResponse<String> refused = soap(htm, "carl", "<h:claim xmlns:h=\"" + h + "\"><tkiid>" + tkiid + "</tkiid></h:claim>");
       assertEquals(500, refused.statusCode(), refused.body());
       assertTrue(refused.body().contains("CWTKA0068E") && refused.body().contains("<faultstring>Human Task Manager Service Fault</faultstring>"), refused.body());
+      // a well-formed id of no task: the fault carries the id as its message parameter (was a bare ArrayStoreException)
+      String gone = "_TKI:a01b01a2.715e56d9.feffff80.79e4005d";
+      HttpResponse<String> unknown = soap(htm, "admin", "<h:getTask xmlns:h=\"" + h + "\"><tkiid>" + gone + "</tkiid></h:getTask>");
+      assertEquals(500, unknown.statusCode(), unknown.body());
+      assertTrue(unknown.body().contains("CWTKA0024E") && unknown.body().contains("<messageParameter>" + gone + "</messageParameter>"), unknown.body());
     } finally {
       p.destroy();
       p.waitFor();
