@@ -2496,8 +2496,12 @@ public class BFMIFImpl extends BFMIFLazyAware implements BFMIF {
 			}
 		});
 
-		// propagate PTName context
-		getBusinessProcessService().setContextPTName(processTemplateName);
+		// propagate PTName context; a template that does not exist is refused as the operations refuse it
+		try {
+			getBusinessProcessService().setContextPTName(processTemplateName);
+		} catch (ProcessException xcpt) {
+			handleException(xcpt, "setContextPTName", createAndSetContext());
+		}
 	}
 
 	/**
@@ -2872,7 +2876,7 @@ public class BFMIFImpl extends BFMIFLazyAware implements BFMIF {
 	if ("executeStoredQuery".equals(operationName)) {
 		// A null stored-query parameter array becomes an empty list, because executeStoredQuery
 		// iterates over the list before any null check.
-		retVal = executeStoredQuery((String) args[0], (Integer) args[1], (Integer) args[2], ((args[3] != null) ? Arrays.asList((DataObject[]) args[3]) : new ArrayList() ));
+		retVal = executeStoredQuery((String) args[0], (Integer) args[1], (Integer) args[2], ((args[3] != null) ? Arrays.asList((Object[]) args[3]) : new ArrayList() ));
 	}
 	else
 	if ("forceComplete".equals(operationName)) {

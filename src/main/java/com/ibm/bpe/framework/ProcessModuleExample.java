@@ -243,6 +243,7 @@ public class ProcessModuleExample {
       System.setProperty("SCA.DebugModeEnabled", "true"); // the WSDL messages' types are the interfaces' own, as no data types are deployed
       com.ibm.wsspi.sca.scdl.Module loaded = SCAModule.loadModule(SIBModuleExample.ear(module.getAbsoluteFile())).getModule();
       runtimeModule.getImports().addAll(loaded.getImports()); // the imports its references may be wired to
+      runtimeModule.getExports().addAll(loaded.getExports()); // and its exports, which the runtime registers at the start
       for (Object o : new ArrayList<Object>(loaded.getComponents())) {
         Component component = (Component) o;
         if (component.getImplementation() instanceof ProcessImplementation) {

@@ -444,12 +444,14 @@ public class Start {
    * and task APIs (BFMIF_ of bpecontainer.ear and HTMIF_ of task.ear, named per server as patchSCAModule renames them) on
    * the SCA runtime, each with its component (BFMIF, HTMIF) run through its lazy-aware invoke, each call in a global
    * transaction of its own unless it comes in one (rolled back when it answers an exception), and exported (BFMIFExport,
-   * HTMIFExport) for the imports of the users' modules. The APIs' types (the operations' elements and the types their data mappings write)
-   * go to the business-object runtime first; each element with an element <name>Response is an operation of the interface.
+   * HTMIFExport) for the imports of the users' modules. The APIs' types (the operations' elements and the types their data mappings write,
+   * and the callback elements that a callAsync's reply is sent in) go to the business-object runtime first; each element
+   * with an element <name>Response is an operation of the interface.
    */
   static void startApiModules() {
     List<org.eclipse.emf.common.util.URI> schemas = new ArrayList<org.eclipse.emf.common.util.URI>();
-    for (String schema : new String[] { "/com/ibm/bpe/api/sca/business-process-services.xsd", "/com/ibm/task/api/sca/human-task-services.xsd" })
+    for (String schema : new String[] { "/com/ibm/bpe/api/sca/business-process-services.xsd", "/com/ibm/task/api/sca/human-task-services.xsd",
+        "/com/ibm/bpe/api/sca/business-process-callback-services.xsd", "/com/ibm/task/api/sca/human-task-callback-services.xsd" })
       schemas.add(org.eclipse.emf.common.util.URI.createURI(Start.class.getResource(schema).toString()));
     WebContainer.register(schemas);
     String suffix = "_" + NODE + "_" + SERVER;

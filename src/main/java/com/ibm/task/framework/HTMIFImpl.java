@@ -3003,7 +3003,7 @@ public class HTMIFImpl extends HTMIFSyncLazyAware implements HTMIF {
 			// the list without a null check.
 			retVal = this.executeStoredQuery((String) args[0] /* storedQueryName */,
 					(Integer) args[1] /* skipTuples */, (Integer) args[2] /* threshold */,
-					args[3] != null ? Arrays.asList((DataObject[]) args[3]) : new ArrayList() /* parameters */);
+					args[3] != null ? Arrays.asList((Object[]) args[3]) : new ArrayList() /* parameters */);
 		} else if ("queryAll".equals(operationName)) {
 			retVal = this.queryAll((String) args[0] /* selectClause */, (String) args[1] /* whereClause */,
 					(String) args[2] /* orderByClause */, (Integer) args[3] /* skipTuples */,

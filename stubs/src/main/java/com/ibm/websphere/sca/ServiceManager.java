@@ -88,36 +88,48 @@ public class ServiceManager {
 	 * endpoint's address (as a wired component's export registers itself); the reference name is kept for the message.
 	 */
 	public Service getService(final String referenceName, final EndpointReference endpoint) {
-		return new Service() {
-			public Object invoke(String operationName, Object input) {
-				Object target = endpoint == null ? null : services.get(endpoint.getAddress());
-				if (!(target instanceof Service))
-					throw new ServiceUnavailableException("no service at " + (endpoint == null ? null : endpoint.getAddress()) + " for reference " + referenceName);
-				return ((Service) target).invoke(operationName, input);
-			}
+		return new EndpointService(referenceName, endpoint);
+	}
 
-			/** The preferred style of the reference's interface that has the operation; any (2) where none says. */
-			public int getPreferredInteractionStyle(com.ibm.websphere.sca.scdl.OperationType operationType) {
-				com.ibm.websphere.sca.scdl.Reference reference = getReference();
-				if (reference instanceof com.ibm.wsspi.sca.scdl.Port && operationType != null) {
-					for (Object o : ((com.ibm.wsspi.sca.scdl.Port) reference).getInterfaces()) {
-						com.ibm.wsspi.sca.scdl.Interface i = (com.ibm.wsspi.sca.scdl.Interface) o;
-						if (i.getInterfaceType() != null && i.getInterfaceType().getOperationType(operationType.getName()) != null && i.getPreferredInteractionStyle() != null)
-							return i.getPreferredInteractionStyle().getValue();
-					}
+	/** Serializable, as the runtime's services are: a reply context that the engine stores with an instance keeps one. */
+	private static class EndpointService implements Service, java.io.Serializable {
+		private static final long serialVersionUID = 1L;
+		private final String referenceName;
+		private final EndpointReference endpoint;
+
+		EndpointService(String referenceName, EndpointReference endpoint) {
+			this.referenceName = referenceName;
+			this.endpoint = endpoint;
+		}
+
+		public Object invoke(String operationName, Object input) {
+			Object target = endpoint == null ? null : services.get(endpoint.getAddress());
+			if (!(target instanceof Service))
+				throw new ServiceUnavailableException("no service at " + (endpoint == null ? null : endpoint.getAddress()) + " for reference " + referenceName);
+			return ((Service) target).invoke(operationName, input);
+		}
+
+		/** The preferred style of the reference's interface that has the operation; any (2) where none says. */
+		public int getPreferredInteractionStyle(com.ibm.websphere.sca.scdl.OperationType operationType) {
+			com.ibm.websphere.sca.scdl.Reference reference = getReference();
+			if (reference instanceof com.ibm.wsspi.sca.scdl.Port && operationType != null) {
+				for (Object o : ((com.ibm.wsspi.sca.scdl.Port) reference).getInterfaces()) {
+					com.ibm.wsspi.sca.scdl.Interface i = (com.ibm.wsspi.sca.scdl.Interface) o;
+					if (i.getInterfaceType() != null && i.getInterfaceType().getOperationType(operationType.getName()) != null && i.getPreferredInteractionStyle() != null)
+						return i.getPreferredInteractionStyle().getValue();
 				}
-				return com.ibm.wsspi.sca.scdl.InteractionStyle.ANY;
 			}
+			return com.ibm.wsspi.sca.scdl.InteractionStyle.ANY;
+		}
 
-			public EndpointReference getEndpointReference() {
-				return endpoint;
-			}
+		public EndpointReference getEndpointReference() {
+			return endpoint;
+		}
 
-			public com.ibm.websphere.sca.scdl.Reference getReference() {
-				com.ibm.wsspi.sca.scdl.Component component = com.ibm.wsspi.sca.container.Container.INSTANCE.getComponent();
-				return component == null ? null : component.getReference(referenceName);
-			}
-		};
+		public com.ibm.websphere.sca.scdl.Reference getReference() {
+			com.ibm.wsspi.sca.scdl.Component component = com.ibm.wsspi.sca.container.Container.INSTANCE.getComponent();
+			return component == null ? null : component.getReference(referenceName);
+		}
 	}
 
 	// the endpoint reference the current thread's call came in through

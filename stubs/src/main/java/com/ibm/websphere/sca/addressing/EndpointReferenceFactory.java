@@ -17,7 +17,7 @@ public interface EndpointReferenceFactory {
 	EndpointReference createEndpointReference();
 
 	/** A plain endpoint reference: its fields, and its parameters and properties as lists of entries. */
-	class SimpleEndpointReference implements EndpointReference {
+	class SimpleEndpointReference implements EndpointReference, java.io.Serializable {
 		private String address;
 		private QName portType;
 		private QName service;
@@ -38,7 +38,7 @@ public interface EndpointReferenceFactory {
 	}
 
 	/** A sequence of (property, value) entries; a text entry has no property. */
-	class ListSequence implements Sequence {
+	class ListSequence implements Sequence, java.io.Serializable {
 		private final List<Property> props = new ArrayList<Property>();
 		private final List<Object> values = new ArrayList<Object>();
 

@@ -48,13 +48,22 @@ public class Container {
 		return null;
 	}
 
-	/** The runtime's part of an application start: its module is known from then on, and stands on the bus as a component of its name. */
+	/**
+	 * The runtime's part of an application start: its module is known from then on, and stands on the bus as a component
+	 * of its name; each export of a module the runtime runs registers the service of its component under the component's
+	 * name, the address of an endpoint reference to it.
+	 */
 	public void addModule(Module started) {
 		modules.add(started);
 		com.ibm.wsspi.sca.scdl.Component component = SCDLFactory.eINSTANCE.createComponent();
 		component.setName(started.getName());
 		component.setImplementation(started);
 		getBus().getComponents().add(component);
+		if (started instanceof com.ibm.ws.sca.internal.container.RuntimeModule)
+			for (Object export : started.getExports()) {
+				String target = ((com.ibm.wsspi.sca.scdl.Export) export).getTargetName();
+				com.ibm.websphere.sca.ServiceManager.INSTANCE.registerService(target, ((com.ibm.ws.sca.internal.container.RuntimeModule) started).locateService(target));
+			}
 	}
 
 	public void setModule(Module module) {
