@@ -240,6 +240,7 @@ public class ProcessModuleExample {
       JavaPackage.eINSTANCE.getNsURI(); // the SCDL packages of the implementations and interfaces
       WSDLPackage.eINSTANCE.getNsURI();
       ProcessPackage.eINSTANCE.getNsURI();
+      com.ibm.wsspi.sca.scdl.task.TaskPackage.eINSTANCE.getNsURI();
       System.setProperty("SCA.DebugModeEnabled", "true"); // the WSDL messages' types are the interfaces' own, as no data types are deployed
       com.ibm.wsspi.sca.scdl.Module loaded = SCAModule.loadModule(SIBModuleExample.ear(module.getAbsoluteFile())).getModule();
       runtimeModule.getImports().addAll(loaded.getImports()); // the imports its references may be wired to
@@ -250,6 +251,8 @@ public class ProcessModuleExample {
         } else if (component.getImplementation() instanceof JavaImplementation) {
           runtimeModule.addComponent(component, new JavaImplementationHandler(
               Class.forName(((JavaImplementation) component.getImplementation()).getClass_(), true, applicationClassLoader)));
+        } else if (component.getImplementation() instanceof com.ibm.wsspi.sca.scdl.task.TaskImplementation) { // run by the task manager's handler
+          runtimeModule.addComponent(component, new com.ibm.task.framework.sca.NativeHTMImplementationHandler());
         }
       }
     }

@@ -1,6 +1,7 @@
 package com.ibm.bpe.framework;
 
 import com.ibm.bpe.api.UTCDate;
+import com.ibm.bpe.management.application.AppManagementUtils;
 import com.ibm.bpe.plugins.TomFactory;
 import com.ibm.bpe.query.startup.QueryTableStartupBeanImpl;
 import com.ibm.bpe.staff.example.PeopleResolutionExample;
@@ -92,7 +93,8 @@ public class TaskModuleExample {
     try {
       List<String> installed = null;
       try {
-        installed = install(new File(args[1]));
+        // a folder with sca.module is installed as the start installs it: its processes, then its tasks
+        installed = new File(args[1], "sca.module").isFile() ? Start.install(new File(args[1])) : install(new File(args[1]));
       } catch (RuntimeException | com.ibm.task.api.UnexpectedFailureException refused) {
         // a task file that is no XML or names an unknown port type or operation (the loader's message), or breaks a TEL rule
         Throwable cause = refused;
@@ -152,12 +154,24 @@ public class TaskModuleExample {
     } catch (javax.ejb.EJBException refused) { // the container's answer to the task manager's unchecked exception, e.g. a duration its scheduler refuses
       System.out.println("creation by " + creator + " refused: " + refused.getCause().getMessage());
       return false;
+    } catch (TaskException refused) { // e.g. an invocation task without a target; an unexpected failure by its cause, e.g. a due time the calendar refuses
+      System.out.println("creation by " + creator + " refused: " + (refused.getCause() instanceof TaskException ? refused.getCause() : refused).getMessage());
+      return false;
     }
     if (tkiid == null) {
       System.err.println("no task template named " + task + " is installed");
       return false;
     }
     System.out.println("created by " + creator + ": " + tkiid);
+    String[] invoked = as(creator, htm -> { // an invocation task: started, it called its service, whose answer is its output
+      com.ibm.task.api.Task instance = htm.getTask(tkiid.toString());
+      return instance.getKind() != com.ibm.task.api.Task.KIND_ORIGINATING ? null
+          : new String[] { IntToStringMapping.getString("TASK.STATE", instance.getState()), String.valueOf(htm.getOutputMessage(tkiid.toString()).getObject()) };
+    });
+    if (invoked != null) {
+      System.out.println("task " + tkiid + ": " + invoked[0] + ", output: " + invoked[1]);
+      return invoked[0].equals("STATE_FINISHED");
+    }
     List<?> subtasks = as(administrator, htm -> htm.getSubTaskIDs(tkiid.toString()));
     if (!subtasks.isEmpty()) // parallel routing: each potential owner claims and completes the subtask made for them
       return parallel(tkiid, subtasks, creator, owner, other);
@@ -189,9 +203,13 @@ public class TaskModuleExample {
         htm.complete(tkiid.toString(), fault, new ClientObjectWrapper(set));
         return null;
       });
-      System.out.println("completed by " + owner + " with fault " + fault + ": "
-          + as(creator, htm -> IntToStringMapping.getString("TASK.STATE", htm.getTask(tkiid.toString()).getState())
-              + ", fault message: " + htm.getFaultMessage(tkiid.toString()).getObject()));
+      try {
+        System.out.println("completed by " + owner + " with fault " + fault + ": "
+            + as(creator, htm -> IntToStringMapping.getString("TASK.STATE", htm.getTask(tkiid.toString()).getState())
+                + ", fault message: " + htm.getFaultMessage(tkiid.toString()).getObject()));
+      } catch (ObjectDoesNotExistException deleted) { // a task deleted at its end may be gone already
+        System.out.println("completed by " + owner + " with fault " + fault + ", fault message not read: " + deleted.getMessage());
+      }
       return workList.contains(tkiid.toString());
     }
     as(owner, htm -> {
@@ -268,7 +286,7 @@ public class TaskModuleExample {
    * starts a new task in Inbox and transfers it to Team, where a query finds it, and marks it read; the system
    * administrator creates, reads, runs and deletes a stored query of the owner; each user's query of the built-in query
    * tables WORK_ITEM and SHARED_WORK_ITEM answers only their own work items; the new task's reader work item is the
-   * substitute's.
+   * substitute's; the system administrator clears the absence, and a new task's reader work item is the reader's own.
    */
   static boolean baskets(String task, String input, String creator, String owner, String other, String administrator) throws Exception {
     as(other, htm -> {
@@ -317,7 +335,20 @@ public class TaskModuleExample {
     List<String> reading = as(creator, htm -> ids(htm.query("DISTINCT TASK.TKIID", "WORK_ITEM.REASON = WORK_ITEM.REASON.REASON_READER", null, (Integer) null,
         (java.util.TimeZone) null)));
     System.out.println("tasks " + creator + " reads for " + other + ": " + reading);
-    return refused == null && inBasket.contains(tkiid.toString()) && read && reading.contains(tkiid.toString());
+    // the absence cleared; the template's people refreshed (its shared staff queries keep the people resolved while the
+    // reader was absent), as the administrator does through the task manager's MBean: a new task's reader is the reader again
+    boolean absent = as(administrator, htm -> {
+      htm.setAbsence(other, false);
+      return htm.getAbsence(other);
+    });
+    HumanTaskManager.getInstance().refreshStaffQuery(task, as(administrator, htm -> htm.queryTaskTemplates("TASK_TEMPL.NAME = '" + task + "'", null, null, null)[0].getNamespace()));
+    TKIID next = create(task, input, creator);
+    String query = "WORK_ITEM.REASON = WORK_ITEM.REASON.REASON_READER";
+    List<String> own = as(other, htm -> ids(htm.query("DISTINCT TASK.TKIID", query, null, (Integer) null, (java.util.TimeZone) null)));
+    List<String> substitute = as(creator, htm -> ids(htm.query("DISTINCT TASK.TKIID", query, null, (Integer) null, (java.util.TimeZone) null)));
+    System.out.println(other + "'s absence cleared by " + administrator + ", absent: " + absent + ", people of " + task + " refreshed, created by " + creator
+        + ": " + next + ", tasks " + other + " reads: " + own + ", tasks " + creator + " reads for " + other + ": " + substitute);
+    return refused == null && inBasket.contains(tkiid.toString()) && read && reading.contains(tkiid.toString()) && !absent && own.contains(next.toString()) && substitute.isEmpty();
   }
 
   /** The users in the virtual member manager's repository, each present and without substitutes. */
@@ -452,6 +483,18 @@ public class TaskModuleExample {
         UTCDate validFrom = task.getValidFrom() == null ? new UTCDate() : new UTCDate(task.getValidFrom());
         TaskContext taskContext = new TaskContext(task.getName(), validFrom, URI.createURI(task.getTargetNamespace()), uri);
         taskContext.setApplicationName(module.getName());
+        // a task component of the module loaded as the SCA runtime loads it: its target, the component, and its service
+        // reference, as the task archive gives a native module's task (an invocation task calls the service it is wired to)
+        com.ibm.wsspi.sca.scdl.Module scaModule = com.ibm.wsspi.sca.container.Container.INSTANCE.getModule(module.getName());
+        for (Object o : scaModule == null ? Collections.emptyList() : scaModule.getComponents()) {
+          com.ibm.wsspi.sca.scdl.Component component = (com.ibm.wsspi.sca.scdl.Component) o;
+          if (component.getImplementation() instanceof com.ibm.wsspi.sca.scdl.task.TaskImplementation
+              && uri.toString().equals(((com.ibm.wsspi.sca.scdl.task.TaskImplementation) component.getImplementation()).getTask().getTel())) {
+            taskContext.setSBeanJNDIName(AppManagementUtils.buildNativeSBean60LookupName(module.getName(), component.getName()));
+            if (!component.getReferences().isEmpty())
+              taskContext.setServiceReferenceName(((com.ibm.wsspi.sca.scdl.Reference) component.getReferences().get(0)).getName());
+          }
+        }
         taskContexts.add(taskContext);
         names.add(task.getName());
       }

@@ -394,6 +394,10 @@ public class OTaskSCAServiceLauncher {
     if (sBeanJndiName != null && sBeanJndiName.startsWith("sca-module:")) {
         return new OTaskServicesImpl(tTemplate, sBeanJndiName);
     }
+    // A task whose component has no target has no service to access.
+    if (sBeanJndiName == null) {
+        throw new SCAServiceAccessFailureException(null);
+    }
 
     OTaskServices sessionBean = null;
 

@@ -81,6 +81,10 @@ class TaskModuleExampleTest {
     assertTrue(created.find(), out);
     assertTrue(out.contains("tasks in Team: [" + created.group(1) + "]"), out);
     assertTrue(out.contains("work items of anna: 1, shared: 1") && out.contains("work items of bert: 0, shared: 0"), out);
+    // the absence cleared (and the template's people refreshed): a new task's reader work item is the reader's again
+    Matcher cleared = Pattern.compile("bert's absence cleared by admin, absent: false, people of Approve refreshed, created by carl: (_TKI:\\S+), "
+        + "tasks bert reads: \\[(.*)\\], tasks carl reads for bert: \\[\\]").matcher(out);
+    assertTrue(cleared.find() && cleared.group(2).contains(cleared.group(1)), out);
     assertEquals(0, p.exitValue(), out);
   }
 
@@ -133,6 +137,32 @@ class TaskModuleExampleTest {
     Matcher finished = Pattern.compile("task _TKI:\\S+: STATE_FINISHED, output: (.*)").matcher(out);
     assertTrue(finished.find(), out);
     assertTrue(finished.group(1).contains("Approved by anna: Buy a bike") && finished.group(1).contains("Approved by bert: Buy a bike"), out);
+  }
+
+  /**
+   * An invocation task of a module folder, its component wired to a process and to a Java component: started, it calls
+   * its service with its input and ends with the answer as its output; without its component it has no target, and its
+   * start is refused with the launcher's SCAServiceAccessFailureException.
+   */
+  @Test
+  void anInvocationTaskEndsWithItsServicesAnswerAndWithoutATargetIsRefused(@TempDir Path dir) throws Exception {
+    for (String[] task : new String[][] { { "Call", "Hello, Buy a bike" }, { "Greet", "Hello Buy a bike" } }) { // a process's answer, a Java component's
+      String out = run(Files.createDirectories(dir.resolve(task[0])), "examples/invoketask", task[0]);
+      assertTrue(Pattern.compile("^task _TKI:\\S+: STATE_FINISHED, output: " + task[1] + "$", Pattern.MULTILINE).matcher(out).find(), out);
+    }
+    Path module = dir.resolve("invoketask");
+    Files.createDirectories(module);
+    try (Stream<Path> files = Files.list(Path.of("examples/invoketask"))) {
+      for (Path f : files.filter(f -> !f.endsWith("Call.component")).toList())
+        Files.copy(f, module.resolve(f.getFileName().toString()));
+    }
+    Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp", System.getProperty("java.class.path"),
+        TaskModuleExample.class.getName(), dir.resolve("db").toString(), module.toString(), "Call", "Buy a bike", "carl", "anna", "bert", "admin")
+        .redirectErrorStream(true).start();
+    String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    assertTrue(p.waitFor(120, TimeUnit.SECONDS));
+    assertTrue(out.contains("creation by carl refused: CWTKA0031E: Unsuccessful SCA service access."), out);
+    assertEquals(1, p.exitValue(), out);
   }
 
   /**

@@ -296,11 +296,13 @@ public final class ModelObject implements InvocationHandler {
 			return null;
 		}
 		Object value = properties.containsKey(property) ? properties.get(property) : DEFAULTS.get(type.getSimpleName() + "." + property);
-		// a task model's enumeration attribute that is not set: its default, the enumeration's first literal
+		// a task model's enumeration attribute that is not set: its default as the task language gives it, no for a yes/no
+		// attribute, else the enumeration's first literal
 		if (value == null && !properties.containsKey(property) && type.getName().startsWith("com.ibm.wbit.tel.")
 				&& org.eclipse.emf.common.util.AbstractEnumerator.class.isAssignableFrom(method.getReturnType()))
 			for (java.lang.reflect.Field field : method.getReturnType().getFields())
-				if (field.getType() == method.getReturnType() && ((org.eclipse.emf.common.util.AbstractEnumerator) field.get(null)).getValue() == 0)
+				if (field.getType() == method.getReturnType() && ((org.eclipse.emf.common.util.AbstractEnumerator) field.get(null)).getValue()
+						== (method.getReturnType() == com.ibm.wbit.tel.TBoolean.class ? com.ibm.wbit.tel.TBoolean.NO : 0))
 					value = field.get(null);
 		if (value == null && method.getReturnType() == org.eclipse.emf.common.util.EMap.class)
 			properties.put(property, value = new org.eclipse.emf.common.util.BasicEMap<Object, Object>());

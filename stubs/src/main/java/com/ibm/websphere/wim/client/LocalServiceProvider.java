@@ -143,7 +143,9 @@ public class LocalServiceProvider implements Service {
 		}
 
 		public void notifyChanged(Notification n) {
-			if (n.getEventType() == Notification.UNSET)
+			// an unset: of an attribute that is not unsettable, notified as a set to its default
+			if (n.getFeature() instanceof org.eclipse.emf.ecore.EStructuralFeature
+					&& !((EObject) n.getNotifier()).eIsSet((org.eclipse.emf.ecore.EStructuralFeature) n.getFeature()))
 				features.add(n.getFeature());
 		}
 	}

@@ -129,17 +129,12 @@ public class RuntimeModule extends ModuleImpl {
 			this.reference = reference;
 		}
 
-		/** A request with callback gets a ticket and the callback to its callback port, as the runtime sends one. */
+		/** A request with callback from a component's reference is sent as the runtime sends one (ResponseCallback). */
 		public Message processMessage(Message message) {
-			InteractionHeader header = (InteractionHeader) message.getHeader(InteractionHeader.HEADER_NAME);
 			AsyncInteractionHeader async = (AsyncInteractionHeader) message.getHeader(AsyncInteractionHeader.HEADER_NAME);
-			if (header.getInteractionType() == InteractionType.INVOKE_ASYNC_WITH_CALLBACK_LITERAL && async.getCallbackProxy() == null) {
-				AsyncTicket ticket = HeadersFactory.eINSTANCE.createAsyncTicket();
-				ticket.setId(UUID.randomUUID().toString());
-				ticket.setOperationName(header.getOperationType().getName());
-				async.setTicket(ticket);
-				async.setCallbackProxy(new ResponseCallback((Reference) async.getCallbackPort(), ticket.getOperationName()));
-			}
+			if (async != null && async.getCallbackProxy() == null && async.getCallbackPort() instanceof Reference
+					&& ((InteractionHeader) message.getHeader(InteractionHeader.HEADER_NAME)).getInteractionType() == InteractionType.INVOKE_ASYNC_WITH_CALLBACK_LITERAL)
+				return ResponseCallback.send(RuntimeModule.this, this, handler, message);
 			Component caller = Container.INSTANCE.getComponent();
 			Container.INSTANCE.setComponent(component);
 			try {
