@@ -6,18 +6,20 @@ import com.ibm.websphere.sca.ServiceManager;
 
 import commonj.sdo.DataObject;
 
+import java.util.Date;
 import java.util.List;
 
 /**
  * A user's Java component that calls the operations of the process and task APIs that the module apiclient does not
- * (through its references BFMIF and HTMIF, wired to its imports of the APIs' exports): it calls the long-running process
- * Purchase asynchronously with callAsync, the reply to go to this component (its export ApiCallsExport; the API sends it
- * through its callback reference BFMCB to callbackAsyncResponse), finds the waiting activity Check with a query and
- * reads it, its input, its process template and start activities, stores, runs and deletes a query, sets and reads a
- * custom property of the instance, reads the activity's task, the task's template, potential owners, escalation and its
- * template, and the task manager's configuration, gives the task back and completes it, which lets Purchase reply; when
- * the instance has ended it deletes it and asks for it, and calls a template that does not exist. It answers what each
- * call answered, a line each.
+ * (through its references BFMIF and HTMIF, wired to its imports of the APIs' exports): it calls the long-running
+ * process Purchase asynchronously with callAsync, the reply to go to this component (its export ApiCallsExport; the API
+ * sends it through its callback reference BFMCB to callbackAsyncResponse), finds the waiting activity Check with a
+ * query and reads it, its input, its process template and start activities, stores, runs and deletes a query, sets and
+ * reads a custom property of the instance, suspends the instance until tomorrow and resumes it, reads the activity's
+ * task, the task's template, potential owners, escalation and its template, and the task manager's configuration, gives
+ * the task back, suspends it claimed until tomorrow (its claim to be cancelled then) and resumes it, and completes it,
+ * which lets Purchase reply; when the instance has ended it deletes it and asks for it, and calls a template that does
+ * not exist. It answers what each call answered, a line each.
  */
 public class ApiCalls {
   private static final String BFM = "http://www.ibm.com/xmlns/prod/websphere/business-process/services/6.0";
@@ -85,6 +87,12 @@ public class ApiCalls {
       out.append("getCustomPropertiesOfProcessInstance: ").append(((DataObject) o).getString("name")).append('=')
           .append(((DataObject) o).getString("value")).append('\n');
 
+    Date tomorrow = new Date(System.currentTimeMillis() + 24 * 3600 * 1000L);
+    get(bfm, BFM, "suspendUntil", "piid", piid, "calendar", tomorrow);
+    out.append("suspendUntil: ").append(get(bfm, BFM, "getProcessInstance", "piid", piid).getDataObject("processInstance").getString("executionState"));
+    get(bfm, BFM, "resume", "piid", piid);
+    out.append(", resume: ").append(get(bfm, BFM, "getProcessInstance", "piid", piid).getDataObject("processInstance").getString("executionState")).append('\n');
+
     String tkiid = get(bfm, BFM, "getParticipatingTaskID", "aiid", aiid).getString("tkiid");
     DataObject task = get(htm, HTM, "getTask", "tkiid", tkiid).getDataObject("task");
     out.append("getParticipatingTaskID: ").append(task.getString("name")).append(' ').append(task.getString("state")).append('\n');
@@ -109,6 +117,12 @@ public class ApiCalls {
     get(htm, HTM, "cancelClaim", "tkiid", tkiid, "keepTaskData", false);
     out.append("cancelClaim: ").append(get(htm, HTM, "getTask", "tkiid", tkiid).getDataObject("task").getString("state")).append('\n');
     get(htm, HTM, "claim", "tkiid", tkiid);
+    get(htm, HTM, "suspendUntilAndCancelClaim", "tkiid", tkiid, "deadline", tomorrow, "keepTaskData", false);
+    task = get(htm, HTM, "getTask", "tkiid", tkiid).getDataObject("task");
+    out.append("suspendUntilAndCancelClaim: ").append(task.getString("state")).append(" suspended ").append(task.getBoolean("isSuspended"));
+    get(htm, HTM, "resume", "tkiid", tkiid);
+    task = get(htm, HTM, "getTask", "tkiid", tkiid).getDataObject("task");
+    out.append(", resume: ").append(task.getString("state")).append(" suspended ").append(task.getBoolean("isSuspended")).append('\n');
     DataObject complete = bo.createByElement(HTM, "completeWithOutput");
     complete.setString("tkiid", tkiid);
     complete.getSequence().add(purchaseProperty(), purchase(item, "approved"));
