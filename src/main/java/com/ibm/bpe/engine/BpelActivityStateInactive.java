@@ -199,11 +199,6 @@ final class BpelActivityStateInactive extends BpelActivityState
       request == 3051;
   }
 
-  /**
-   * The for-each instance to look the activity's enclosing scope up with: the given one while the
-   * activity lies inside a for-each, none for an activity outside every for-each (a FEIID carried
-   * over a link that leaves the for-each does not key the outer scope).
-   */
   /** The branches that the begin of a parallel forEach spawned (its counter range), or 1 where it spawned none. */
   private static long branches(ActivityInstanceB end, ActivityTemplateB endTemplate, Tom tom)
   {
@@ -213,6 +208,11 @@ final class BpelActivityStateInactive extends BpelActivityState
     return branches < 1 || maxCompletedBranches != null && maxCompletedBranches <= 0 ? 1 : branches;
   }
 
+  /**
+   * The for-each instance to look the activity's enclosing scope up with: the given one while the
+   * activity lies inside a for-each, none for an activity outside every for-each (a FEIID carried
+   * over a link that leaves the for-each does not key the outer scope).
+   */
   static FEIID getCorrectedFEIID(ActivityTemplateB activityTemplate, FEIID feiid, Tom tom)
   {
     if (activityTemplate.getEnclosingForEachATID() == null) {

@@ -341,7 +341,7 @@ public class TaskModuleExample {
       htm.setAbsence(other, false);
       return htm.getAbsence(other);
     });
-    HumanTaskManager.getInstance().refreshStaffQuery(task, as(administrator, htm -> htm.queryTaskTemplates("TASK_TEMPL.NAME = '" + task + "'", null, null, null)[0].getNamespace()));
+    HumanTaskManager.getInstance().refreshStaffQuery(task, as(administrator, htm -> htm.getTask(tkiid.toString()).getNamespace()));
     TKIID next = create(task, input, creator);
     String query = "WORK_ITEM.REASON = WORK_ITEM.REASON.REASON_READER";
     List<String> own = as(other, htm -> ids(htm.query("DISTINCT TASK.TKIID", query, null, (Integer) null, (java.util.TimeZone) null)));
