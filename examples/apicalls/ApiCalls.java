@@ -19,7 +19,8 @@ import java.util.List;
  * task, the task's template, potential owners, escalation and its template, and the task manager's configuration, gives
  * the task back, suspends it claimed until tomorrow (its claim to be cancelled then) and resumes it, and completes it,
  * which lets Purchase reply; when the instance has ended it deletes it and asks for it, and calls a template that does
- * not exist. It answers what each call answered, a line each.
+ * not exist; it sends Purchase another purchase, terminates that instance before its reply and reads its fault name.
+ * It answers what each call answered, a line each.
  */
 public class ApiCalls {
   private static final String BFM = "http://www.ibm.com/xmlns/prod/websphere/business-process/services/6.0";
@@ -144,6 +145,17 @@ public class ApiCalls {
     out.append("getProcessInstance after delete: ").append(refused(bfm, BFM, "getProcessInstance", "piid", piid)).append('\n');
 
     out.append("sendMessage of template Nope: ").append(refused(bfm, BFM, "sendMessage", "processTemplateName", "Nope", "portType", "http://apicalls#Purchase", "operation", "buy")).append('\n');
+
+    DataObject send = bo.createByElement(BFM, "sendMessage");
+    send.setString("processTemplateName", "Purchase");
+    send.setString("portType", "http://apicalls#Purchase");
+    send.setString("operation", "buy");
+    send.getSequence().add(purchaseProperty(), purchase(item, null));
+    piid = ((DataObject) bfm.invoke("sendMessage", send)).getString("piid");
+    get(bfm, BFM, "forceTerminate", "piid", piid, "invokeCompensation", 0);
+    DataObject instance = get(bfm, BFM, "getProcessInstance", "piid", piid).getDataObject("processInstance");
+    out.append("forceTerminate before the reply, getProcessInstance: ").append(instance.getString("executionState")).append(" faultName ")
+        .append(instance.getString("faultName")).append('\n');
     return out.toString();
   }
 

@@ -20,7 +20,8 @@ import org.junit.jupiter.api.io.TempDir;
  * server reaches the modules of the process and task APIs through its imports of their exports: each call answers, the
  * asynchronous call without an instance name replies through its callback, and a refused call carries the API's fault.
  * examples/apicalls calls the operations that had no elements (of both modules, callAsync with its reply through the
- * callback reference BFMCB), the suspends until a date of both, and a template that does not exist.
+ * callback reference BFMCB), the suspends until a date of both, a template that does not exist, and the fault name of
+ * an instance terminated before its reply.
  */
 class ApiModuleExampleTest {
 
@@ -56,7 +57,8 @@ class ApiModuleExampleTest {
     for (String answer : new String[] { "getActivityInstance: Check KIND_STAFF STATE_READY", "cancelClaim: STATE_READY",
         "suspendUntil: STATE_SUSPENDED", "suspendUntilAndCancelClaim: STATE_CLAIMED suspended true",
         "completeWithOutput: STATE_FINISHED", "callAsync (reply through BFMCB): Purchase item=pencils decision=approved",
-        "sendMessage of template Nope: refused: BPCFaultType CWWBA0015E: The object 'Nope' does not exist" })
+        "sendMessage of template Nope: refused: BPCFaultType CWWBA0015E: The object 'Nope' does not exist",
+        "forceTerminate before the reply, getProcessInstance: STATE_TERMINATED faultName #missingReply" })
       assertTrue(out.contains(answer), answer + " in " + out);
   }
 }
