@@ -251,6 +251,21 @@ class RestApiTest {
   }
 
   @Test
+  void longRunningCallerCatchesItsFailingMicroflowPartner(@TempDir Path dir) throws Exception {
+    // examples/outerfail: Echo, a microflow, throws without its reply; its failure comes back through the callback as the
+    // exception response, and the catchAll around Outer's invoke runs (was: Outer stayed running)
+    StringBuilder log = new StringBuilder();
+    Process p = start(dir, log, "examples/outerfail");
+    try {
+      String piid = finished(log.toString(), "Outer");
+      polled(log + "/process/" + piid + "/output", "<wr:value>caught: outer later</wr:value>");
+    } finally {
+      p.destroy();
+      p.waitFor();
+    }
+  }
+
+  @Test
   void waitingInstanceFinishesWithItsOutputWhenTheSchedulersAlarmComes(@TempDir Path dir) throws Exception {
     StringBuilder log = new StringBuilder();
     Process p = start(dir, log, "examples/echowait");

@@ -19,6 +19,7 @@ import com.ibm.wsspi.sca.scdl.Reference;
 
 import java.io.Serializable;
 import java.util.UUID;
+import java.util.function.Consumer;
 
 import javax.transaction.RollbackException;
 
@@ -42,7 +43,8 @@ public class ResponseCallback implements ServiceCallback, MessageHandler, Serial
 	/**
 	 * A request with callback from a component's reference: its async header gets a ticket and the callback; the target
 	 * takes it once the caller's transaction has committed, and answers through the callback (an asynchronous handler
-	 * itself, the runtime for another). Answered at once: the ticket.
+	 * itself, the runtime for another); a target that fails on it instead (a microflow that ends without its reply) is
+	 * rolled back, and its failure is the exception response through the callback. Answered at once: the ticket.
 	 */
 	static Message send(RuntimeModule module, final MessageHandler target, final MessageHandler handler, final Message request) {
 		InteractionHeader header = (InteractionHeader) request.getHeader(InteractionHeader.HEADER_NAME);
@@ -57,7 +59,7 @@ public class ResponseCallback implements ServiceCallback, MessageHandler, Serial
 			Message answer = target.processMessage(request);
 			if (!(handler instanceof AsyncMessageHandler))
 				callback.processMessage(answer);
-		});
+		}, failure -> callback.onInvokeResponse(ticket, null, failure));
 		Message response = MessageFactory.eINSTANCE.createMessage();
 		InteractionHeader answer = HeadersFactory.eINSTANCE.createInteractionHeader();
 		answer.setInteractionType(header.getInteractionType().toResultInteractionType());
@@ -93,26 +95,30 @@ public class ResponseCallback implements ServiceCallback, MessageHandler, Serial
 			async.setTicket(ticket);
 			response.getHeaders().put(AsyncInteractionHeader.HEADER_NAME, async);
 			((MessageHandler) module.locateService(componentName)).processMessage(response);
-		});
+		}, null);
 		return response;
 	}
 
 	/**
 	 * The runtime's messaging: the delivery, in the module's application (its class loader) and a global transaction of its
 	 * own, once the thread's transaction has committed (none if it rolls back), or at once without one. A failed delivery is
-	 * rolled back and logged, as the runtime logs a message its target failed on.
+	 * rolled back, then handed to the given handler of its failure, or logged without one, as the runtime logs a message
+	 * its target failed on.
 	 */
-	private static void afterCommit(final RuntimeModule module, final Runnable delivery) {
+	private static void afterCommit(final RuntimeModule module, final Runnable delivery, final Consumer<RuntimeException> failed) {
 		InMemoryJms.onCommit(() -> {
 			ClassLoader caller = Thread.currentThread().getContextClassLoader();
 			Thread.currentThread().setContextClassLoader(module.getClassLoader());
 			boolean commit = false;
+			RuntimeException failure = null;
 			ExtendedJTATransaction.begin();
 			try {
 				delivery.run();
 				commit = true;
 			} catch (RuntimeException e) {
-				e.printStackTrace();
+				failure = e;
+				if (failed == null)
+					e.printStackTrace();
 			} finally {
 				try {
 					ExtendedJTATransaction.complete(commit);
@@ -121,6 +127,8 @@ public class ResponseCallback implements ServiceCallback, MessageHandler, Serial
 				}
 				Thread.currentThread().setContextClassLoader(caller);
 			}
+			if (failure != null && failed != null)
+				failed.accept(failure);
 		});
 	}
 }
