@@ -105,6 +105,13 @@ class ProcessModuleExampleTest {
   }
 
   @Test
+  void catchOfThePartnersFaultReadsItsDataFromItsFaultVariable(@TempDir Path dir) throws Exception {
+    // examples/shout: Loud replies the fault tooLoud; Caller's catch of it by name declares its faultVariable why (not its catchAll)
+    String out = run(dir.resolve("db"), Paths.get("examples/shout"), "Caller", "hey");
+    assertTrue(out.contains("reply: caught too loud: hey"), out);
+  }
+
+  @Test
   void throwingSnippetFailsTheInstanceWithTheRuntimeFault(@TempDir Path dir) throws Exception {
     // examples/snippet's Greet throws for a person without a name
     String out = run(dir.resolve("db"), Paths.get("examples/snippet"), "Greet", "<tns:person xmlns:tns=\"http://greet\"/>");

@@ -355,14 +355,19 @@ public class ModelReader {
 		String ns = attribute.getNamespaceURI();
 		String name = attribute.getLocalName();
 		ModelObject model = ModelObject.of(object);
-		if ((object instanceof com.ibm.wbit.bpel.ForEach && "counterName".equals(name) || object instanceof com.ibm.wbit.bpel.OnEvent && "variable".equals(name)) && ns == null) {
-			// the counter is a variable that the forEach declares, of type xsd:unsignedInt; an onEvent's variable one that it declares of its messageType
+		if ((object instanceof com.ibm.wbit.bpel.ForEach && "counterName".equals(name) || object instanceof com.ibm.wbit.bpel.OnEvent && "variable".equals(name)
+				|| object instanceof com.ibm.wbit.bpel.Catch && "faultVariable".equals(name)) && ns == null) {
+			// the counter is a variable that the forEach declares, of type xsd:unsignedInt; an onEvent's variable one that it declares of its messageType,
+			// a catch's faultVariable one that it declares of its faultMessageType
 			com.ibm.wbit.bpel.BPELVariable counter = ModelObject.create(com.ibm.wbit.bpel.BPELVariable.class);
 			counter.setName(attribute.getValue());
 			if (object instanceof com.ibm.wbit.bpel.ForEach)
 				counter.setType(XSDSchemaImpl.getSchemaForSchema(XSD_NS).resolveTypeDefinition("unsignedInt"));
-			else
-				references.add(new Object[] { counter, "messageType", element.getAttribute("messageType"), org.eclipse.wst.wsdl.Message.class, element, "messageType" });
+			else {
+				String messageType = object instanceof com.ibm.wbit.bpel.Catch ? "faultMessageType" : "messageType";
+				if (element.hasAttribute(messageType)) // without it, the validator names the missing type
+					references.add(new Object[] { counter, "messageType", element.getAttribute(messageType), org.eclipse.wst.wsdl.Message.class, element, "messageType" });
+			}
 			model.set(object, name, counter);
 			model.adopt(object, null, counter);
 			return;
