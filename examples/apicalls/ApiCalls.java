@@ -20,7 +20,8 @@ import java.util.List;
  * the task back, suspends it claimed until tomorrow (its claim to be cancelled then) and resumes it, and completes it,
  * which lets Purchase reply; when the instance has ended it deletes it and asks for it, and calls a template that does
  * not exist; it sends Purchase another purchase, terminates that instance before its reply and reads its fault name.
- * It answers what each call answered, a line each.
+ * Last it starts the task Approve with the task API's callAsync and completes it with its fault refused, whose name and
+ * data the API sends through its callback reference HTMCB to callbackAsyncBusinessFault. It answers what each call answered, a line each.
  */
 public class ApiCalls {
   private static final String BFM = "http://www.ibm.com/xmlns/prod/websphere/business-process/services/6.0";
@@ -29,7 +30,7 @@ public class ApiCalls {
 
   private final ServiceManager services = ServiceManager.INSTANCE;
   private final BOFactory bo = (BOFactory) services.locateService("com/ibm/websphere/bo/BOFactory");
-  private DataObject reply;
+  private DataObject reply, businessFault;
 
   public String run(String item) throws InterruptedException {
     Service bfm = (Service) services.locateService("BFMIF");
@@ -156,12 +157,38 @@ public class ApiCalls {
     DataObject instance = get(bfm, BFM, "getProcessInstance", "piid", piid).getDataObject("processInstance");
     out.append("forceTerminate before the reply, getProcessInstance: ").append(instance.getString("executionState")).append(" faultName ")
         .append(instance.getString("faultName")).append('\n');
+
+    DataObject callTask = bo.createByElement(HTM, "callAsync");
+    callTask.setString("name", "Approve");
+    callTask.setString("namespaceName", "http://apicalls");
+    callTask.createDataObject("replyTo").createDataObject("EndpointReference").createDataObject("Address").setString("value", address);
+    callTask.getSequence().add(purchaseProperty(), purchase(item, null));
+    htm.invoke("callAsync", callTask);
+    tkiid = (String) ((DataObject) query(htm, HTM, "DISTINCT TASK.TKIID", "TASK.NAME='Approve'").get(0)).getList("value").get(0);
+    get(htm, HTM, "claim", "tkiid", tkiid);
+    DataObject fault = bo.createByElement(HTM, "completeWithFault");
+    fault.setString("tkiid", tkiid);
+    fault.setString("faultName", "refused");
+    fault.getSequence().add(purchaseProperty(), purchase(item, "refused"));
+    htm.invoke("completeWithFault", fault);
+    synchronized (this) {
+      for (long end = System.currentTimeMillis() + 60000; businessFault == null && System.currentTimeMillis() < end;)
+        wait(1000);
+    }
+    out.append("callAsync of task Approve, completeWithFault (reply through HTMCB): ").append(businessFault == null ? null
+        : "callbackAsyncBusinessFault " + businessFault.getString("name") + ' ' + purchase(businessFault.getDataObject("message"))).append('\n');
     return out.toString();
   }
 
   /** The reply of callAsync, through the process API's callback (BFMCB). */
   public synchronized void callbackAsyncResponse(DataObject response) {
     reply = response;
+    notifyAll();
+  }
+
+  /** The business fault of the task that callAsync started, through the task API's callback (HTMCB). */
+  public synchronized void callbackAsyncBusinessFault(DataObject fault) {
+    businessFault = fault.getDataObject("businessFault");
     notifyAll();
   }
 

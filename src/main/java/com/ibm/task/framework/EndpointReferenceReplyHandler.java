@@ -6,9 +6,11 @@ import com.ibm.bpe.util.Assert;
 import com.ibm.bpe.util.SCADataMapping;
 import com.ibm.bpe.util.TraceLog;
 import com.ibm.bpe.util.TraceLogger;
+import com.ibm.task.api.DataHandlingException;
 import com.ibm.task.api.FaultReplyException;
 import com.ibm.task.api.ReplyHandler;
 import com.ibm.task.api.TKIID;
+import com.ibm.task.api.TaskBusinessException;
 import com.ibm.task.api.TaskException;
 import com.ibm.task.core.CallContext;
 import com.ibm.websphere.bo.BOFactory;
@@ -112,12 +114,22 @@ public class EndpointReferenceReplyHandler implements ReplyHandler {
 		ServiceManager sm = ServiceManager.INSTANCE;
 		// Located on every reply rather than cached in the handler.
 		BOFactory bof = (BOFactory) sm.locateService("com/ibm/websphere/bo/BOFactory");
+		if (exception instanceof TaskBusinessException) {
+			// a task's business fault (completed with a fault) is replied as its fault reply, with its fault name and data
+			TaskBusinessException fault = (TaskBusinessException) exception;
+			try {
+				exception = new FaultReplyException(new Object[0], fault.getFaultName(), fault.getWSDLMessageNamespace(),
+						fault.getWSDLMessageLocalName(), fault.getFaultMessage(), null);
+			} catch (DataHandlingException unreadable) {
+				exception = unreadable;
+			}
+		}
 		if (exception instanceof FaultReplyException) {
 			if (TraceLog.isTracing) {
 				TraceLog.trace(TraceLogger.TYPE_DEBUG,"is a FaultReplyException");
 			}
 			// invoke the callbackAsyncBusinessFault
-			DataObject replyBusinessFault = SCADataMapping.copyToDataObject(exception);
+			DataObject replyBusinessFault = SCADataMapping.copyToDataObject((FaultReplyException) exception);
 			// Business faults use the business-process callback namespace, the same one the
 			// task-fault paths use.
 			DataObject outInvokeW = bof.createByElement("http://www.ibm.com/xmlns/prod/websphere/business-process/callback-services/6.1",

@@ -21,7 +21,8 @@ import org.junit.jupiter.api.io.TempDir;
  * asynchronous call without an instance name replies through its callback, and a refused call carries the API's fault.
  * examples/apicalls calls the operations that had no elements (of both modules, callAsync with its reply through the
  * callback reference BFMCB), the suspends until a date of both, a template that does not exist, and the fault name of
- * an instance terminated before its reply.
+ * an instance terminated before its reply, and a task started with the task API's callAsync and completed with its fault,
+ * whose name and data reach the business-fault callback.
  */
 class ApiModuleExampleTest {
 
@@ -58,7 +59,8 @@ class ApiModuleExampleTest {
         "suspendUntil: STATE_SUSPENDED", "suspendUntilAndCancelClaim: STATE_CLAIMED suspended true",
         "completeWithOutput: STATE_FINISHED", "callAsync (reply through BFMCB): Purchase item=pencils decision=approved",
         "sendMessage of template Nope: refused: BPCFaultType CWWBA0015E: The object 'Nope' does not exist",
-        "forceTerminate before the reply, getProcessInstance: STATE_TERMINATED faultName #missingReply" })
+        "forceTerminate before the reply, getProcessInstance: STATE_TERMINATED faultName #missingReply",
+        "completeWithFault (reply through HTMCB): callbackAsyncBusinessFault refused Purchase item=pencils decision=refused" })
       assertTrue(out.contains(answer), answer + " in " + out);
   }
 }
