@@ -1199,7 +1199,7 @@ public class BOMapValidator
 					}//  If varName equals
 				}// for itForBORef
 			}//  if property is null
-			else {   //   now, we have the propertyName
+			else if(boInfo.isBOResolved()) {   //   now, we have the propertyName (an undefined business object is reported, its attributes are not known)
 				// With a property, the type is that of the property's feature, not of the whole
 				// variable.
 				XSDFeature inAttrType = boInfo.getAttr(property);     //  attribute defn for the property

@@ -87,7 +87,9 @@ class BOMapExampleTest {
 		map(dir, "SetInt", "SetInt", "Customer", "<map:set specialValue=\"Blank\"><out property=\"age\"/></map:set>");
 		map(dir, "BoToSimple", "BoToSimple", "Customer", "<map:move><in property=\"address\"/><out property=\"phone\"/></map:move>");
 		map(dir, "One", "Same", "Customer", "<map:move><in property=\"firstName\"/><out property=\"givenName\"/></map:move>");
-		map(dir, "Two", "Same", "Nope", "<map:move><in property=\"firstName\"/><out property=\"givenName\"/></map:move>");
+		map(dir, "Two", "Same", "Nope", "<map:move><in property=\"firstName\"/><out property=\"givenName\"/></map:move></map:propertyMap><map:propertyMap executionOrder=\"2\">"
+				+ "<map:submap xmlns:maps=\"http://example/maps\" submapName=\"maps:AddressToLocation\"><in property=\"address\" variableName=\"Address\"/><out property=\"home\" variableName=\"Location\"/></map:submap>");
+		Files.copy(Path.of("examples/bomap/AddressToLocation.map"), dir.resolve("AddressToLocation.map"));
 		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
 				System.getProperty("java.class.path"), BOMapExample.class.getName(), dir.toString(), dir.resolve("gen").toString())
 				.redirectErrorStream(true).start();
@@ -98,6 +100,6 @@ class BOMapExampleTest {
 		assertTrue(out.contains("BoToSimple.map:0: error: The move cannot move a business object to a simple attribute"), out);
 		assertTrue(out.contains("One.map:0: error: A map of the name of Same is already defined."), out);
 		assertTrue(out.contains("Two.map:0: warning: The business object Nope of the map Same is not defined."), out);
-		assertFalse(out.contains("Exception") || out.contains("Error:"), out);
+		assertFalse(out.contains("Exception") || out.contains("Error:") || out.contains("is not valid"), out);
 	}
 }
