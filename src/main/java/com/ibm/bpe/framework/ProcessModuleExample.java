@@ -22,8 +22,11 @@ import com.ibm.websphere.management.application.task.AbstractTask;
 import com.ibm.websphere.models.config.properties.PropertiesPackage;
 import com.ibm.websphere.sca.ServiceManager;
 import com.ibm.ws.sca.internal.model.config.builder.SDOXSDEcoreBuilder;
+import com.ibm.ws.sca.internal.scdl.wsdl.builder.WSDLEcoreBuilder;
+import com.ibm.ws.sca.internal.scdl.wsdl.impl.WSDLEPackageImpl;
 import com.ibm.ws.sca.model.config.Config;
 import com.ibm.ws.sca.model.config.ConfigFactory;
+import com.ibm.ws.sca.model.config.ConfigRegistry;
 import com.ibm.ws.sca.model.config.DynamicPackage;
 import com.ibm.ws.sca.internal.container.Container;
 import com.ibm.ws.sca.internal.container.JavaImplementationHandler;
@@ -57,10 +60,19 @@ import java.util.Vector;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import javax.wsdl.Definition;
+import javax.wsdl.Message;
+
 import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
+import org.eclipse.emf.ecore.EcoreFactory;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.emf.ecore.sdo.impl.DynamicEDataObjectImpl;
+import org.eclipse.emf.ecore.util.EcoreUtil;
+import org.eclipse.emf.ecore.util.ExtendedMetaData;
 
 /**
  * Installs the processes of a module folder (its .bpel files with the WSDL and XSD files they import) as one
@@ -162,21 +174,70 @@ public class ProcessModuleExample {
     return replied;
   }
 
-  /** As the SCA runtime loads a module: the types of its schemas (its .xsd files), for its business objects. */
+  /**
+   * As the SCA runtime loads a module: the types of its schemas (its .xsd files), for its business objects, and those
+   * of its WSDL files' messages of several parts, as the engine asks for them (a message type's global element of the
+   * message's name in the namespace wsdl.&lt;the message's namespace&gt;).
+   */
   static void types(File module) throws Exception {
+    ConfigRegistry.INSTANCE.getClass(); // the runtime's configs: a module's packages see the built-in ones (the XML Schema's types)
     Config config = ConfigFactory.eINSTANCE.createConfig();
     URLClassLoader loader = new URLClassLoader(new URL[] { module.toURI().toURL() }, null); // the config holds it weakly
     config.setClassLoader(loader);
+    List<URL> wsdls = new ArrayList<URL>();
     for (File file : module.listFiles()) {
       if (file.getName().endsWith(".xsd")) {
         DynamicPackage types = ConfigFactory.eINSTANCE.createDynamicPackage();
         types.setUri("*");
         types.setLocation(file.toURI().normalize().toString());
         config.getDynamicPackages().add(types);
+      } else if (file.getName().endsWith(".wsdl")) {
+        wsdls.add(file.toURI().toURL());
       }
     }
     for (Object types : new SDOXSDEcoreBuilder().buildEPackages(config).values()) {
       EPackage.Registry.INSTANCE.put(((EPackage) types).getNsURI(), types);
+    }
+    for (Object o : WSDLEcoreBuilder.loadWSDLDefinitions(wsdls).values()) {
+      Definition definition = (Definition) o;
+      // the messages' classes as the SCA runtime builds them from the WSDL (a property per part, of the part's type or of
+      // its element's); of a message of several parts the engine keeps a data object of that type's copy
+      EPackage messageClasses = new WSDLEPackageImpl(config, "wsdl:" + definition.getTargetNamespace(), definition);
+      EPackage messageTypes = null;
+      for (Object m : definition.getMessages().values()) {
+        Message message = (Message) m;
+        if (message.getParts().size() < 2) {
+          continue; // a message of one part is the part's type
+        }
+        if (messageTypes == null) {
+          messageTypes = EcoreFactory.eINSTANCE.createEPackage();
+          messageTypes.setNsURI("wsdl." + definition.getTargetNamespace());
+          messageTypes.setName("wsdl");
+          messageTypes.setNsPrefix("wsdl");
+          messageTypes.setEFactoryInstance(new DynamicEDataObjectImpl.FactoryImpl());
+          EClass documentRoot = EcoreFactory.eINSTANCE.createEClass();
+          documentRoot.setName("DocumentRoot");
+          ExtendedMetaData.INSTANCE.setName(documentRoot, "");
+          messageTypes.getEClassifiers().add(documentRoot);
+        }
+        EClass type = EcoreFactory.eINSTANCE.createEClass();
+        type.setName(message.getQName().getLocalPart());
+        type.getEStructuralFeatures().addAll(EcoreUtil.copyAll(((EClass) messageClasses.getEClassifier(type.getName())).getEStructuralFeatures()));
+        for (EReference part : type.getEReferences()) {
+          part.setContainment(true);
+        }
+        messageTypes.getEClassifiers().add(type);
+        EReference element = EcoreFactory.eINSTANCE.createEReference();
+        element.setName(type.getName());
+        element.setEType(type);
+        element.setContainment(true);
+        ExtendedMetaData.INSTANCE.setFeatureKind(element, ExtendedMetaData.ELEMENT_FEATURE);
+        ExtendedMetaData.INSTANCE.setNamespace(element, messageTypes.getNsURI());
+        ExtendedMetaData.INSTANCE.getDocumentRoot(messageTypes).getEStructuralFeatures().add(element);
+      }
+      if (messageTypes != null) {
+        EPackage.Registry.INSTANCE.put(messageTypes.getNsURI(), messageTypes);
+      }
     }
     java.lang.ref.Reference.reachabilityFence(loader);
   }

@@ -106,9 +106,10 @@ class ProcessModuleExampleTest {
 
   @Test
   void catchOfThePartnersFaultReadsItsDataFromItsFaultVariable(@TempDir Path dir) throws Exception {
-    // examples/shout: Loud replies the fault tooLoud; Caller's catch of it by name declares its faultVariable why (not its catchAll)
+    // examples/shout: Loud replies the fault tooLoud; Caller's catch of it by name declares its faultVariable why (not its catchAll).
+    // Both messages have two parts (Loud's input text and volume, the fault's reason and level), each read after the call.
     String out = run(dir.resolve("db"), Paths.get("examples/shout"), "Caller", "hey");
-    assertTrue(out.contains("reply: caught too loud: hey"), out);
+    assertTrue(out.contains("reply: caught too loud: hey at level 3"), out);
   }
 
   @Test

@@ -1047,9 +1047,20 @@ public class SCAInvocationHandler  implements InvocationHandlerInterface {
 			}
 			
 			if (bTargetWSDLMessageFound) {
-				// Only the first ordered part is inspected. A part declared by element is matched
+				// The data of a message of several parts is the message, of its type {wsdl.<namespace>}<message>.
+				// Else only the first ordered part is inspected. A part declared by element is matched
 				// through the element's type, and a part declared by type is matched directly.
-				if (!wsdlMessage.getOrderedParts(null).isEmpty()) {	
+				if (wsdlMessage.getParts().size() > 1) {
+					if (exceptionType.getName().equals(wsdlMessage.getQName().getLocalPart())
+							&& ("wsdl." + wsdlMessage.getQName().getNamespaceURI()).equals(exceptionType.getURI())) {
+						bFound = true;
+						result = new InvocationResultBImpl(20,
+														   (Serializable)receivedException,
+														   faultName,
+														   wsdlMessage.getQName().getNamespaceURI(),
+														   wsdlMessage.getQName().getLocalPart());
+					}
+				} else if (!wsdlMessage.getOrderedParts(null).isEmpty()) {	
 					Part part = (Part)wsdlMessage.getOrderedParts(null).get(0);	// ignore part name
 					if (part.getElementName() != null) {  // element
 						faultMessageElement = (QName)part.getElementName();
