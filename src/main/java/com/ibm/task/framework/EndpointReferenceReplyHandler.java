@@ -104,6 +104,20 @@ public class EndpointReferenceReplyHandler implements ReplyHandler {
 	 * @param exception
 	 *            the exceptional outcome.
 	 */
+	/** A task's business fault (completed with a fault) is replied as its fault reply, with its fault name and data. */
+	public static TaskException asFaultReply(TaskException exception) {
+		if (!(exception instanceof TaskBusinessException)) {
+			return exception;
+		}
+		TaskBusinessException fault = (TaskBusinessException) exception;
+		try {
+			return new FaultReplyException(new Object[0], fault.getFaultName(), fault.getWSDLMessageNamespace(),
+					fault.getWSDLMessageLocalName(), fault.getFaultMessage(), null);
+		} catch (DataHandlingException unreadable) {
+			return unreadable;
+		}
+	}
+
 	public void replyException(TKIID tkiid, TaskException exception) {
 
 		// Trace entry
@@ -114,16 +128,7 @@ public class EndpointReferenceReplyHandler implements ReplyHandler {
 		ServiceManager sm = ServiceManager.INSTANCE;
 		// Located on every reply rather than cached in the handler.
 		BOFactory bof = (BOFactory) sm.locateService("com/ibm/websphere/bo/BOFactory");
-		if (exception instanceof TaskBusinessException) {
-			// a task's business fault (completed with a fault) is replied as its fault reply, with its fault name and data
-			TaskBusinessException fault = (TaskBusinessException) exception;
-			try {
-				exception = new FaultReplyException(new Object[0], fault.getFaultName(), fault.getWSDLMessageNamespace(),
-						fault.getWSDLMessageLocalName(), fault.getFaultMessage(), null);
-			} catch (DataHandlingException unreadable) {
-				exception = unreadable;
-			}
-		}
+		exception = asFaultReply(exception);
 		if (exception instanceof FaultReplyException) {
 			if (TraceLog.isTracing) {
 				TraceLog.trace(TraceLogger.TYPE_DEBUG,"is a FaultReplyException");

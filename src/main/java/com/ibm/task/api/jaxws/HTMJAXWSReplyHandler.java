@@ -8,14 +8,13 @@ import com.ibm.bpe.framework.infrastructure.InfrastructureServicesFactory;
 import com.ibm.bpe.message.DeployedSDOMessageType;
 import com.ibm.bpe.util.Assert;
 import com.ibm.bpe.util.TraceLogger;
-import com.ibm.task.api.DataHandlingException;
 import com.ibm.task.api.FaultReplyException;
 import com.ibm.task.api.ReplyHandler;
 import com.ibm.task.api.TKIID;
-import com.ibm.task.api.TaskBusinessException;
 import com.ibm.task.api.TaskException;
 import com.ibm.task.api.UnexpectedFailureException;
 import com.ibm.task.core.CallContext;
+import com.ibm.task.framework.EndpointReferenceReplyHandler;
 import com.ibm.task.framework.TaskManagerServiceImpl;
 import com.ibm.task.util.SCADataMapping7;
 import com.ibm.task.util.TraceLog;
@@ -137,16 +136,7 @@ public class HTMJAXWSReplyHandler implements ReplyHandler {
     if (TraceLog.isTracing) {
       TraceLog.trace(TraceLogger.TYPE_DEBUG, "tkiid: " + this.tkiid);
     }
-    if (taskFault instanceof TaskBusinessException) {
-      // a task's business fault (completed with a fault) is replied as its fault reply, with its fault name and data
-      TaskBusinessException fault = (TaskBusinessException) taskFault;
-      try {
-        taskFault = new FaultReplyException(new Object[0], fault.getFaultName(), fault.getWSDLMessageNamespace(),
-            fault.getWSDLMessageLocalName(), fault.getFaultMessage(), null);
-      } catch (DataHandlingException unreadable) {
-        taskFault = unreadable;
-      }
-    }
+    taskFault = EndpointReferenceReplyHandler.asFaultReply(taskFault); // a task's business fault as its fault reply
 		doReply(taskFault);
 		
 		if (TraceLog.isTracing) {
