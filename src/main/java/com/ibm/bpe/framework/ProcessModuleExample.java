@@ -209,6 +209,9 @@ public class ProcessModuleExample {
         if (message.getParts().size() < 2) {
           continue; // a message of one part is the part's type
         }
+        if (messageTypes == null) { // joins the package of an earlier folder's messages of this namespace, if there is one
+          messageTypes = EPackage.Registry.INSTANCE.getEPackage("wsdl." + definition.getTargetNamespace());
+        }
         if (messageTypes == null) {
           messageTypes = EcoreFactory.eINSTANCE.createEPackage();
           messageTypes.setNsURI("wsdl." + definition.getTargetNamespace());

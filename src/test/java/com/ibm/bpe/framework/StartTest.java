@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.net.http.HttpResponse;
 import java.nio.file.Path;
 import java.util.concurrent.TimeUnit;
 
@@ -50,5 +51,22 @@ class StartTest {
     assertTrue(out.contains("CWWBB0638E"), out); // failed to connect to the database
     assertTrue(out.contains("SEVERE com.ibm.bpe.framework.StartUpBean"), out);
     assertTrue(out.endsWith("exit code: 1"), out);
+  }
+
+  @Test
+  void eachFoldersMessagesOfSeveralPartsWorkWhereTwoFoldersShareTheirNamespace(@TempDir Path dir) throws Exception {
+    // examples/shout and examples/pair: WSDL files of one namespace, http://shout, each with its own messages of two parts
+    StringBuilder log = new StringBuilder();
+    Process p = RestApiTest.start(dir, log, "examples/shout", "examples/pair");
+    try {
+      String call = log + "/process?action=call&processTemplateName=%s&portType=%%7Bhttp://shout%%7D%s&operation=%s";
+      HttpResponse<String> caught = RestApiTest.send("POST", String.format(call, "Caller", "Shout", "shout"), "admin", RestApiTest.WRAPPED_LATER);
+      assertTrue(caught.body().contains("<wr:value>caught too loud: later at level 5</wr:value>"), caught.body());
+      HttpResponse<String> paired = RestApiTest.send("POST", String.format(call, "Pair", "Pairs", "pair"), "admin", RestApiTest.WRAPPED_LATER);
+      assertTrue(paired.body().contains("<wr:value>later of length 5</wr:value>"), paired.body());
+    } finally {
+      p.destroy();
+      p.waitFor();
+    }
   }
 }
