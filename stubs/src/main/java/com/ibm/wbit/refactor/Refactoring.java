@@ -5,6 +5,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IProgressMonitor;
@@ -118,6 +120,7 @@ public class Refactoring extends org.eclipse.ltk.core.refactoring.Refactoring {
 		for (Iterator i = statuses.iterator(); i.hasNext();) {
 			status.merge((RefactoringStatus) i.next());
 		}
+		described.put(change, describe(change)); // its text before it runs, as the preview shows it
 		status.merge(perform(change, pm));
 		if (!status.hasError()) {
 			context.save();
@@ -195,8 +198,14 @@ public class Refactoring extends org.eclipse.ltk.core.refactoring.Refactoring {
 		}
 	}
 
-	/** The text of a change and its children, one line each, indented by depth. */
+	/** The text of each change that {@link #run()} performed, as it was before the change ran. */
+	private static final Map described = new WeakHashMap();
+
+	/** The text of a change and its children, one line each, indented by depth (of a change that ran, as before it ran). */
 	public static String describe(Change change) {
+		if (described.containsKey(change)) {
+			return (String) described.get(change);
+		}
 		StringBuffer text = new StringBuffer();
 		describe(change, "", text); //$NON-NLS-1$
 		return text.toString();
