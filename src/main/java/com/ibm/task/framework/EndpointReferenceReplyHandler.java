@@ -94,16 +94,6 @@ public class EndpointReferenceReplyHandler implements ReplyHandler {
 		return _serviceCallback;
 	}
 
-	/**
-	 * This method is called in order to return the failure of an asynchronous
-	 * interface call, e.g. because the instance id is not known, the action is
-	 * not allowed at this point of time etc.
-	 * 
-	 * @param tkiid
-	 *            the ID of the task instance.
-	 * @param exception
-	 *            the exceptional outcome.
-	 */
 	/** A task's business fault (completed with a fault) is replied as its fault reply, with its fault name and data. */
 	public static TaskException asFaultReply(TaskException exception) {
 		if (!(exception instanceof TaskBusinessException)) {
@@ -118,6 +108,16 @@ public class EndpointReferenceReplyHandler implements ReplyHandler {
 		}
 	}
 
+	/**
+	 * This method is called in order to return the failure of an asynchronous
+	 * interface call, e.g. because the instance id is not known, the action is
+	 * not allowed at this point of time etc.
+	 * 
+	 * @param tkiid
+	 *            the ID of the task instance.
+	 * @param exception
+	 *            the exceptional outcome.
+	 */
 	public void replyException(TKIID tkiid, TaskException exception) {
 
 		// Trace entry
