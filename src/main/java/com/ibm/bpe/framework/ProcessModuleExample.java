@@ -222,6 +222,7 @@ public class ProcessModuleExample {
           documentRoot.setName("DocumentRoot");
           ExtendedMetaData.INSTANCE.setName(documentRoot, "");
           messageTypes.getEClassifiers().add(documentRoot);
+          EPackage.Registry.INSTANCE.put(messageTypes.getNsURI(), messageTypes);
         }
         EClass type = EcoreFactory.eINSTANCE.createEClass();
         type.setName(message.getQName().getLocalPart());
@@ -237,9 +238,6 @@ public class ProcessModuleExample {
         ExtendedMetaData.INSTANCE.setFeatureKind(element, ExtendedMetaData.ELEMENT_FEATURE);
         ExtendedMetaData.INSTANCE.setNamespace(element, messageTypes.getNsURI());
         ExtendedMetaData.INSTANCE.getDocumentRoot(messageTypes).getEStructuralFeatures().add(element);
-      }
-      if (messageTypes != null) {
-        EPackage.Registry.INSTANCE.put(messageTypes.getNsURI(), messageTypes);
       }
     }
     java.lang.ref.Reference.reachabilityFence(loader);
