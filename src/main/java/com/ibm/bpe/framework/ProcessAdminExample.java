@@ -89,7 +89,9 @@ public class ProcessAdminExample {
       System.out.println("audit log entries: " + rows("AUDIT_LOG_T"));
       mbean.refreshStaffQuery(process);
       System.out.println("people queries refreshed: " + process);
-      // an ad hoc template of the process's component, from its file, through the install service (application, component, module)
+      // an ad hoc template of the process's component, from its file, through the install service (application, component, module);
+      // a template's valid-from is kept to the second, so the new one is made in a later second than the installed one
+      Thread.sleep(Math.max(0, validFrom + 1000 - System.currentTimeMillis()));
       ProcessTemplateDefinition definition = ProcessTemplateDefinition.newInstance();
       definition.setProcessDefinition(Files.readAllBytes(new File(module, process + ".bpel").toPath()));
       ProcessTemplateInstallResult adHoc = Subject.doAs(administrator, (PrivilegedExceptionAction<ProcessTemplateInstallResult>) () -> ((BusinessFlowManagerInstallServiceHome) new InitialContext()
