@@ -2619,10 +2619,9 @@ public class AdminService
 				continue;
 			}
 			List<ProcessCellMap> pcms = tom.getProcessCellMaps(ptB.getPTID());
-			// The context is added once for every cell map naming a different cell. A template
-			// mapped to two foreign cells therefore puts the same context in the list twice. A
-			// template mapped only to this cell is left out, since the same template for this cell
-			// is being installed elsewhere.
+			// The context is added once if any cell map names a different cell. A template mapped
+			// only to this cell is left out, since the same template for this cell is being
+			// installed elsewhere.
 			for (int i = 0; i < pcms.size(); i++) {
 				if (!((ProcessCellMap) pcms.get(i)).getCell().equals(processContext.getCellName()))
 				{
@@ -2630,6 +2629,7 @@ public class AdminService
 						TraceLog.trace(TraceLogger.LEVEL_FINEST, "template is there, but in another cell");
 					}
 					toBeInstalledList.add(processContext);
+					break;
 				}
 				else if (TraceLog.isTracing) {
 					TraceLog.trace(TraceLogger.LEVEL_FINEST, "another thread is trying to install this template");
@@ -3126,9 +3126,6 @@ public class AdminService
     
     boolean success = false;
     ProcessInstanceB pi = null;
-    // The local Tom is created before the ID checks. On a wrong format or wrong type it is never
-    // completed in this method.
-    final Tom tom = TomFactory.getInstance().createLocalTom();
     final String principal = WSSubject.getCallerPrincipal();
     String caller = principal == null ? "UNAUTHENTICATED" : principal;
     
@@ -3137,6 +3134,7 @@ public class AdminService
         if (oid instanceof PIID) 
         {
           final PIID piid = (PIID) oid;
+          final Tom tom = TomFactory.getInstance().createLocalTom();
           try 
           {
 
