@@ -182,7 +182,8 @@ public class ConfigurationParser {
 	    
 		if (currentParameterValue == null) 
 		{
-		    return true;
+		    return (firstChild.getNodeType() != Node.ELEMENT_NODE)
+		        || doesFilterValueMatchFilterDefinitions(value, filterNode);
 		}
 	    
 		/* if this is the attribute "", then the matching is always true*/
