@@ -191,7 +191,9 @@ public class ExecuteUndoWork extends BaseWork implements TxHelperWork
                 TraceLog.trace(TraceLogger.TYPE_DEBUG, "Invoke the Undo.");
             }
             // invoke the Undo action
-            Serializable realUndoInput = (Serializable)((ClientObjectWrapper) _undoInputMessage).getObject();
+            Serializable realUndoInput = (_undoInputMessage == null)
+                ? null
+                : (Serializable)((ClientObjectWrapper) _undoInputMessage).getObject();
             if (TraceLog.isTracing)
                 TraceLog.trace(TraceLogger.TYPE_DEBUG, "[real undo input]: " + realUndoInput);
             _result = UndoActionInvoker.invokeUndoAction(_atid, realUndoInput);
