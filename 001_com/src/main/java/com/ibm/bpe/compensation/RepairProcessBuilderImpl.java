@@ -976,6 +976,12 @@ public class RepairProcessBuilderImpl implements RepairProcessBuilder {
       _serviceInfo.put("operationName", getDataSource().getServiceInfo(getActivityHandle(), "operationName"));
       _serviceInfo.put("partnerlinkName", getDataSource().getServiceInfo(getActivityHandle(), "partnerlinkName"));
 
+    // Avoid wrapping of TomSQLException.
+    } catch (TomSQLException e) {
+      if (TraceLog.isTracing) {
+        TraceLog.trace(TraceLogger.TYPE_DEBUG, e);
+      }
+      throw e;
     } catch (Throwable e) {
       if (TraceLog.isTracing) {
         TraceLog.trace(TraceLogger.TYPE_DEBUG, e);
