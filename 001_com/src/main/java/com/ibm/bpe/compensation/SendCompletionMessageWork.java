@@ -137,6 +137,10 @@ public class SendCompletionMessageWork extends BaseWork implements Serializable,
 			{
 				_exceptionDuringRun = e;
 			}
+			else
+			{
+				_exceptionDuringRun = null;
+			}
 		}
 		catch( Exception e )
 		{
