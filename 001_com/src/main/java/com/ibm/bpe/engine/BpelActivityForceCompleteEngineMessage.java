@@ -29,10 +29,10 @@ public final class BpelActivityForceCompleteEngineMessage extends BpelEngineMess
 	 */
 	protected boolean _continueOnError;
 	/**
-	 * Transient: the user name is lost when the message is serialized and is null after
-	 * deserialization, so the core call then receives null.
+	 * The user name is serialized with the message, so the core call receives it after
+	 * deserialization.
 	 */
-	protected transient String _userName;
+	protected String _userName;
 	
 	//
 	// static variables
