@@ -1115,7 +1115,7 @@ final class BpelActivityKindAssign extends BpelActivityKind {
             case 3: // fall through
             case 5: // fall through
             case 6: 
-                copyToSpecVariablePartQuery( activity, toVariableCTID, toParameter2, toParameter3, fromExpressionMap, convertedData, nav);
+                copyToSpecVariablePartQuery( activity, toVariableCTID, toParameter2, toParameter3, toExpressionMap, convertedData, nav);
                 break;
             case 4: 
                 BpelActivityKindAssignEPRHelper.copyToSpecPartnerLink( activity, toParameter2, convertedData, nav);
