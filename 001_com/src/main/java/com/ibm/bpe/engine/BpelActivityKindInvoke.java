@@ -1101,6 +1101,18 @@ private static final  InvocationHandlerInterface _invocationHandler = factory.ne
       if (result.state() == InvocationResultB.OUTPUT) { // successful operation executed
         if (TraceLog.isTracing)
           TraceLog.trace(TraceLogger.TYPE_DEBUG, "About to get output from prcess async....");
+        if (activityServiceTemplate.getOutputCTID() != null) {
+          if (result.getOutputMessage() == null
+              && processTemplate.getIgnoreMissingData() == 1) {
+            if (TraceLog.isTracing)
+              TraceLog.trace(TraceLogger.TYPE_DEBUG, "ignore missing data");
+          } else {
+            // provide output message data for exit and transition condition calculation
+            BpelVariableHandler.setVariableData(activity.getPIID(), activity.getEHIID(), activity
+                .getEnclosingFEIID(), activity.getATID(), activityServiceTemplate.getVTID(),
+                activityServiceTemplate.getOutputCTID(), result.getOutputMessage(), context);
+          } // end if
+        } // end if
         int exitConditionExpressionResult = -1;
         try {
           exitConditionExpressionResult = (BpelConditionHandler.evaluateExitCondition(activity,
@@ -1123,16 +1135,6 @@ private static final  InvocationHandlerInterface _invocationHandler = factory.ne
             initAndCheckCorrelationSet(activity, activityServiceTemplate.getServiceTemplateB(tom),
                 result.getOutputMessage(), 1, context);
 
-          } // end if
-          if (result.getOutputMessage() == null
-              && processTemplate.getIgnoreMissingData() == 1) {
-            if (TraceLog.isTracing)
-              TraceLog.trace(TraceLogger.TYPE_DEBUG, "ignore missing data");
-          } else {
-            // provide output message data for exit and transition condition calculation
-            BpelVariableHandler.setVariableData(activity.getPIID(), activity.getEHIID(), activity
-                .getEnclosingFEIID(), activity.getATID(), activityServiceTemplate.getVTID(),
-                activityServiceTemplate.getOutputCTID(), result.getOutputMessage(), context);
           } // end if
         } // end if
 
