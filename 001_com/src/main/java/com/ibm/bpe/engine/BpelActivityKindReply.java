@@ -397,9 +397,11 @@ final class BpelActivityKindReply extends BpelActivityKind {
               null,
               e);
           
-          // A failed send stops or fails the activity, but execution still goes on to delete the
-          // request and evaluate the exit condition.
+          // A failed send stops or fails the activity and ends activation here.
           BpelActivityState.stopOrFail(activityInstance, faultEx, 3, navigationContext);
+          if ( TraceLog.isTracing )
+            TraceLog.exit();
+          return;
         }
       }
     
