@@ -2042,8 +2042,8 @@ public class BpelActivityState
         while (it.hasNext())
         {
           ActivityTemplateB at = (ActivityTemplateB) it.next();
-          // Templates are compared by reference, so only the same STID object matches.
-          if (at.getParentSTID() == scopeTemplate.getSTID() && at.getKind() == 21)
+          // Templates are compared by the value of their parent STID.
+          if (scopeTemplate.getSTID().equals(at.getParentSTID()) && at.getKind() == 21)
           {
             invokeTemplate = at;
             break;
