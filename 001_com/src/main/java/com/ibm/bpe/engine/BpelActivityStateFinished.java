@@ -746,10 +746,12 @@ final class BpelActivityStateFinished extends BpelActivityState {
 
           Assert.assertion(linksOrdered.size() >= 1, "links.size() >= 1");
 
-          // This read needs at least two links, but the assertion above only checks for one. The
+          // This read only happens when a second link exists. The
           // value assigned is not used afterwards, because navigateOutgoingLinks reads the links
           // itself.
-          link = (LinkTemplateB) linksOrdered.get(1);
+          if (linksOrdered.size() > 1) {
+            link = (LinkTemplateB) linksOrdered.get(1);
+          }
 
           try {
             navigateOutgoingLinks(messageHolder, activity, failingLinkHolder, null, context);
@@ -1336,10 +1338,11 @@ final class BpelActivityStateFinished extends BpelActivityState {
         if (TraceLog.isTracing) {
           TraceLog.trace(TraceLogger.TYPE_DEBUG, "no outgoing linke evaluated to true");
         }
-        // messageHolder is null unless the caller buffers. The caller buffers whenever the sources
-        // type is 1 or 3, which holds on both fault paths here, so the buffered messages are
-        // thrown away instead of being sent with the fault.
-        messageHolder.clear();
+        // messageHolder is null unless the caller buffers. When it buffers, the buffered messages
+        // are thrown away instead of being sent with the fault.
+        if (messageHolder != null) {
+          messageHolder.clear();
+        }
         throw StandardFaultException.create("iorSplitFailure",
                                             new Object[] { template.getName(),
                                                           processInstance.getName() },
@@ -1529,6 +1532,7 @@ final class BpelActivityStateFinished extends BpelActivityState {
 
     Tom tom = context.getTom();
     LinkTemplateB firstSplitLink = null;
+    LinkTemplateB loopBackLink = null;
     List forkLinks = new ArrayList(processableLinks.size());
 
     ActivityTemplateB template = activity.getActivityTemplate(tom);
@@ -1538,10 +1542,10 @@ final class BpelActivityStateFinished extends BpelActivityState {
       if (TraceLog.isTracing) {
         TraceLog.trace(TraceLogger.TYPE_DEBUG, "removed fist link since this is repeat until end.");
       }
-      // This removes the loop back link from the caller's list itself, so the list passed in is
-      // changed. After this, index 0 is the first non-loop-back link, and the repeat-until target
-      // lookup further down depends on that shift.
-      processableLinks.remove(0);
+      // The loop back link is kept aside and the remaining links are processed through a view,
+      // so the list passed in is not changed.
+      loopBackLink = processableLinks.get(0);
+      processableLinks = processableLinks.subList(1, processableLinks.size());
     }
 
     for (LinkTemplateB link : processableLinks) {
@@ -1664,9 +1668,8 @@ final class BpelActivityStateFinished extends BpelActivityState {
         // a loop back link of a repeat until end continues at the target of the first link
         if (activity.getActivityTemplate(tom).getKind() == 53
             && firstSplitLink.getSourceATID().equals(firstSplitLink.getTargetATID())) {
-          // Because the loop back link was removed above, index 0 here is the first remaining link
-          // and not the loop back link.
-          splitLinkToSubscope = processableLinks.get(0).getTargetATID();
+          // The loop back link was kept aside above.
+          splitLinkToSubscope = loopBackLink.getTargetATID();
         }
 
         BpelContinueSplitLinkEngineMessage message = new BpelContinueSplitLinkEngineMessage(activity.getPIID(),
