@@ -1508,15 +1508,16 @@ protected static Object resolveContextData( ProcessInstanceB process, AIID aiid,
 								// a match and replaces variableData.
 								if ( !foundMatchingTemplate && messageTemplate != null )
 								{
-								    variableData = 
+								    Serializable serializedData = 
                                         (SDOMessageHandler.
                                             serializeMessage(
                                                 variableData, 
                                                 (DeployedSDOMessageType) messageTemplate)
                                                 );
 								   
-                                    if (variableData != null)
+                                    if (serializedData != null)
 									{
+										variableData = serializedData;
 						                if(TraceLog.isTracing)TraceLog.trace(
                                                                    TraceLogger.TYPE_DEBUG, 
 						                					       "Serialation was performed. "+
