@@ -1468,10 +1468,10 @@ final class BpelAuthorizationChecker {
           ScopeTemplateB scope = tom.getScopeTemplateB(var.getSTID());
           List sis = tom.getScopeInstancesB(inst.getPIID(), var.getSTID(), false);
           // When the variable's scope has no instances, the scope template walks up to its parent
-          // while the instance query repeats.
+          // and the instances of each enclosing scope are queried in turn.
           while (sis.size() == 0  && scope.getParentSTID() != null) {
             scope = scope.getParentScopeTemplateB(tom);
-            sis = tom.getScopeInstancesB(inst.getPIID(), var.getSTID(), false);
+            sis = tom.getScopeInstancesB(inst.getPIID(), scope.getSTID(), false);
           }
           // Without any scope instance, the decision falls back to process roles alone.
           if (sis.size() == 0) {
