@@ -586,9 +586,10 @@ public class BpelSDOMessageHandler
         // DateTime parts are returned as calendar if they hold a valid ISO 8601 date,
         // otherwise as string
         Property property = ((DataObject) message).getType().getProperty(partName);
-        // The type is matched by its simple name "DateTime"; toString on a null value would throw,
-        // so an unset DateTime part is not handled here.
-        if (property != null && property.getType().getName().equals("DateTime"))
+        // The type is matched by its simple name "DateTime"; an unset DateTime part is left to the
+        // plain get below and yields null.
+        if (property != null && property.getType().getName().equals("DateTime")
+          && ((DataObject) message).get(partName) != null)
         {
           String isoDate = ((DataObject) message).get(partName).toString();
 
