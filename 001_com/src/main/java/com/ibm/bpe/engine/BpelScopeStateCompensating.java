@@ -209,7 +209,7 @@ final class BpelScopeStateCompensating extends BpelScopeState {
       // The fault is attached only for schema versions below 700. From 700 on, a repeated
       // compensation counts as completed with no fault.
       engineNavigationContext.addMessage(new BpelCompensationHandlerCompletedEngineMessage(scope
-          .getPIID(), scope.getSIID(), compensationParentAIID, (sendFault ? fault : null)),
+          .getPIID(), scope.getParentSIID(), compensationParentAIID, (sendFault ? fault : null)),
           -2); // return to parent scope or
       // rethrow
     }
