@@ -182,7 +182,7 @@ final class BpelScopeStateCompensationFailing extends BpelScopeState {
           .getStateObserverContext());
 
       // continue faulting, either with parent or rethrow
-      if (scope.getParentSIID() != null) {
+      if (scope.getParentCompSIID() != null) {
         // Unlike the compensating state, the fault is sent to the parent compensation scope id.
         engineNavigationContext.addMessage(new BpelCompensationHandlerCompletedEngineMessage(scope
             .getPIID(), scope.getParentCompSIID(), scope.getCompensateAIID(), fault),
