@@ -2322,8 +2322,8 @@ public final class BpelVariableHandler {
                 }
             }
             else if (scopeOutput != null) {
-                // a simple value is copied into the part with the part name of the input template
-                String outputPartName = ((DeployedSDOMessageType)scopeInputTemplate).getPartName();
+                // a simple value is copied into the part with the part name of the output template
+                String outputPartName = ((DeployedSDOMessageType)scopeOutputTemplate).getPartName();
                 List targetParts = target.getType().getProperties();
                 
                 for (int j = 0; j < targetParts.size(); j++) {
