@@ -1523,10 +1523,13 @@ public class CallbackForHumanTaskManager
                                             requestInstance.getEHIID(),
                                             requestInstance.getFEIID(),
                                             false);
-          description = activityInstance.getDescription();
-          if (description == null)
+          if (activityInstance != null)
           {
-            description = activityInstance.getActivityTemplate(tom).getDescription();
+            description = activityInstance.getDescription();
+            if (description == null)
+            {
+              description = activityInstance.getActivityTemplate(tom).getDescription();
+            }
           }
         }
       }
