@@ -51,7 +51,7 @@ class WorkCompletionContractNotificationService
   /**
    * A list of registered <code>plugin</code> instances.
    */  
-  private static ArrayList _registeredPlugins = null;
+  private static volatile ArrayList _registeredPlugins = null;
   
   /////////////////////////////////////////////////////////////////////////////
   //////////////////////////////////////////////////// Protected Methods //////
@@ -262,9 +262,8 @@ class WorkCompletionContractNotificationService
    * @return The list of registered work completion contract plugin implementations.
    */
   protected static ArrayList getRegisteredWCCPlugins() {
-    // This is double-checked lazy initialization under the class lock. Because the field is not
-    // volatile and is assigned before it is filled, another thread can see a list that is not yet
-    // complete.
+    // This is double-checked lazy initialization under the class lock. The field is volatile and
+    // is assigned only after the list is filled, so other threads see a complete list.
     if (_registeredPlugins == null) {
       synchronized (WorkCompletionContractNotificationService.class) {
         if (_registeredPlugins == null) {
@@ -277,8 +276,8 @@ class WorkCompletionContractNotificationService
   }
   
   private static void initializeWorkCompletionContractPlugins() {
-    // The list is published into the field before any plugin is added.
-    _registeredPlugins = new ArrayList(4);
+    // The list is published into the field only after all plugins are added.
+    ArrayList plugins = new ArrayList(4);
     PluginFactory pluginFactory = null;
     int index = 0;
     // A factory failure is fatal and is thrown as ProcessError. A failure to load a single plugin
@@ -287,6 +286,7 @@ class WorkCompletionContractNotificationService
       pluginFactory = PluginFactory.newInstance();
     } 
     catch (Exception e) {
+      _registeredPlugins = plugins;
       throw new ProcessError("Engine.CannotInitializePlugin", e);
     }      
     
@@ -297,7 +297,7 @@ class WorkCompletionContractNotificationService
       try {
         WorkCompletionContractPlugin wccPlugin = 
           (WorkCompletionContractPlugin) pluginFactory.newWorkCompletionContractPlugin(WORK_COMPLETION_CONTRACT_PLUGIN_NAMES[index]);
-        _registeredPlugins.add(wccPlugin);
+        plugins.add(wccPlugin);
       }
       catch (Exception e) {
         if (TraceLog.isTracing) {
@@ -330,7 +330,7 @@ class WorkCompletionContractNotificationService
       try {
         WorkCompletionContractPlugin wccPlugin = 
            (WorkCompletionContractPlugin) pluginFactory.newWorkCompletionContractPlugin(className);
-        _registeredPlugins.add(wccPlugin);
+        plugins.add(wccPlugin);
       }
       catch (Exception e) {
         if (TraceLog.isTracing) {
@@ -354,6 +354,7 @@ class WorkCompletionContractNotificationService
       propertyName = WORK_COMPLETION_CONTRACT_PROPERTY_NAME + propertyIndex;
       className = Environment.getProperty(propertyName);
     }
+    _registeredPlugins = plugins;
   }
   
   /**
