@@ -117,8 +117,8 @@ public final class ProcessRebaser
 
   /**
    * Migrates the suspended messages of an instance. Containers are flattened first, and continue
-   * link messages that are ignored are dropped. If any message is left, all stored suspended
-   * messages are replaced with new containers.
+   * link messages that are ignored are dropped. All stored suspended messages are replaced with
+   * new containers of the messages left.
    */
   private static void migrateAllSuspendedMessages( PIID pPIID,
                                                    PTID targetPTID,
@@ -204,7 +204,7 @@ public final class ProcessRebaser
     } // for engineMessages
 
     // Delete all suspended messages and recreate the remaining ones in new containers
-    if (engineMessages.size() > 0)
+    if (suspendedMessages.size() > 0)
     {
       tom.deleteSuspendedMessageInstancesB(tom.getProcessInstanceB(pPIID,
                                                                    false));
@@ -214,6 +214,9 @@ public final class ProcessRebaser
                        "Instance Migration: Migrate suspended messages: Deleted all suspended messages for "
                                + pPIID);
       } // if tracing
+    } // if suspendedMessages.size() > 0
+    if (engineMessages.size() > 0)
+    {
       ArrayList<BpelMessageContainerEngineMessage> containers =
                                                                 BpelMessageContainerEngineMessage.createContainerMessage(engineMessages);
 
@@ -577,7 +580,7 @@ public final class ProcessRebaser
                                                                                tom));
         }
       }
-      else
+      else if (null == ptid)
       {
         if (TraceLog.isTracing)
         {
@@ -2588,9 +2591,10 @@ public final class ProcessRebaser
 
     List<CrossingLinkInstanceB> crossingLinkInstances = new ArrayList<CrossingLinkInstanceB>();
 
-    // Crossing link instances are searched for by the ATIDs of the target template.
+    // Crossing link instances are searched for by the ATIDs of the instance's current template.
     List<ActivityTemplateB> actTempB =
-                                       tom.getProcessTemplateB(targetPTID).getActivityTemplatesB(tom);
+                                       tom.getProcessTemplateB(tom.getProcessInstanceB(pPIID,
+                                                                                       false).getPTID()).getActivityTemplatesB(tom);
 
     // get all crossing link instances for all activity templates
     for (ActivityTemplateB a: actTempB)
