@@ -85,7 +85,7 @@ public class RegionContentDataStructure {
 			// Only regions reached from the starting node are in the map; a region outside that
 			// subtree yields null here.
 			rn = regionTemplateMap.get(rt);
-			if (rn.hasCyclicAncestor()) {
+			if (rn != null && rn.hasCyclicAncestor()) {
 				// Contents are merged into one list without duplicates, so a region shared by
 				// several hits is added only once.
 				getAccumulatedAncestorATIDs(rn, cyclicRegionATIDs, ptid, contextTom);
