@@ -1204,8 +1204,9 @@ public final class BpelStateObserver
                 } catch (ProcessException ex) {
                     FFDCFilter.processException(ex, "com.ibm.bpe.engine.observer.BpelStateObserver.getGeneralObservers",
                                                 "1718", new Object[] { stateObserverName });
-                    // A failure here leaves _generalObservers partly filled and non-null, so it is
-                    // not rebuilt on later calls.
+                    // A failure here resets _generalObservers to null, so it is rebuilt on
+                    // later calls.
+                    _generalObservers = null;
                     throw new StateObserverError("Engine.CannotInitializePlugin", (Object[])null, null, ex);
                 }
 
