@@ -34,7 +34,7 @@ public class DatabaseAuditBStateObserverPlugin implements StateObserver2Plugin {
 
   /**
    * Shared by every call and written in UTC; SimpleDateFormat keeps parse state per instance, so
-   * concurrent format calls on this one instance are not isolated from each other.
+   * format calls on this one instance are synchronized.
    */
   protected final static SimpleDateFormat _dateTimeFormat;
 
@@ -284,7 +284,9 @@ public class DatabaseAuditBStateObserverPlugin implements StateObserver2Plugin {
           additionalInfo = "INFINITE";
         }
         else {
-          additionalInfo = _dateTimeFormat.format(expTime.getTime());
+          synchronized (_dateTimeFormat) {
+            additionalInfo = _dateTimeFormat.format(expTime.getTime());
+          }
         }
         audit.setAdditionalInfo(additionalInfo);
       }
