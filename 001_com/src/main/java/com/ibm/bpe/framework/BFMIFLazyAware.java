@@ -1053,8 +1053,11 @@ public abstract class BFMIFLazyAware implements ServiceImplSyncLazyAware, Servic
 				else 
 				{
 					Date dateValue = invokeInWrapper.getDate(property);
-					Calendar calendarValue = Calendar.getInstance();
-					calendarValue.setTime(dateValue);
+					Calendar calendarValue = null;
+					if ( dateValue != null ) {
+						calendarValue = Calendar.getInstance();
+						calendarValue.setTime(dateValue);
+					}
 					scaArguments[i] = calendarValue;
 				}
 			}
