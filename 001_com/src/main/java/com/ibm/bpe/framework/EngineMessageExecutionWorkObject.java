@@ -111,6 +111,7 @@ public class EngineMessageExecutionWorkObject implements ProcessWorkObject, Work
             case EXECUTE_ALL_MESSAGES_ON_GIVEN_ENGINE_OBJECT:
                 processAllEngineMessages();
                 break;
+            case EXECUTE_ONE_MESSAGE_AND_RESTORE_EAR_CONTEXT_V51:
             case EXECUTE_ONE_MESSAGE_AND_RESTORE_EAR_CONTEXT_V6:
                 Tom tom = _engine.getTom();
                 // Keeps the previous context class loader so the finally block can restore it on
