@@ -894,10 +894,10 @@ abstract public class ProcessBase6 extends ProcessBaseNarrow6 implements Process
       return null;
     }
 
-    // An index equal to the line count still passes this check, so the read of
-    // snippetCode[realExceptionLine] further down can throw ArrayIndexOutOfBoundsException. Only
+    // A negative index, or one at or beyond the line count, gives no excerpt, so the read of
+    // snippetCode[realExceptionLine] further down stays within the array. Only
     // UnsupportedEncodingException is caught there.
-    if (snippetCode.length < realExceptionLine)
+    if (realExceptionLine < 0 || snippetCode.length <= realExceptionLine)
     {
       System.err.println(getClass() + ": real line is " + realExceptionLine + ", but snippetCode has only " + snippetCode.length
         + " lines");
