@@ -138,8 +138,9 @@ public class ProcessFactory
 	{
     	if (_ProcessJMSQueueManager == null)
 		{
-    	    _ProcessJMSQueueManager = new ProcessJMSQueueManager();
-    	    _ProcessJMSQueueManager.init();
+    	    ProcessJMSQueueManager manager = new ProcessJMSQueueManager();
+    	    manager.init();
+    	    _ProcessJMSQueueManager = manager;
 		}
     	
     	return _ProcessJMSQueueManager;
