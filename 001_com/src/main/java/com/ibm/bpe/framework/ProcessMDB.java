@@ -201,7 +201,7 @@ public class ProcessMDB implements MessageListener, MessageDrivenBean, Transacti
 
       if(isQuiesceMode()){
         // double checking lock
-        synchronized (_isQuiesceMode)
+        synchronized (_quiesceModeLock)
         {
           if (isQuiesceMode()) // check again to get sure synch worked
           {
@@ -224,7 +224,7 @@ public class ProcessMDB implements MessageListener, MessageDrivenBean, Transacti
       // check if msg delivery count is higher than the allowed number of deliveries
       if (deliveryCount > MAX_DELIVERY_COUNT_BEFORE_MSG_GOES_TO_RETENTION_QUEUE )
       {
-        synchronized(_isQuiesceMode )
+        synchronized(_quiesceModeLock )
         {
           if (isQuiesceMode())
           {
@@ -328,7 +328,7 @@ public class ProcessMDB implements MessageListener, MessageDrivenBean, Transacti
         {
           if (messageObj instanceof FrameworkMessage)
           {
-            synchronized (_isQuiesceMode)
+            synchronized (_quiesceModeLock)
             {
                 processFrameworkMessage( (FrameworkMessage) messageObj);
                 if (!_isTestMessage)
@@ -364,7 +364,7 @@ public class ProcessMDB implements MessageListener, MessageDrivenBean, Transacti
       if (isQuiesceMode())
       {
         // double checking lock !!
-        synchronized (_isQuiesceMode)
+        synchronized (_quiesceModeLock)
         {
           if (isQuiesceMode()) // check again to get sure synch worked
           {
@@ -507,7 +507,7 @@ public class ProcessMDB implements MessageListener, MessageDrivenBean, Transacti
         else
           if (frameworkMessage instanceof SwitchQuiesceModeOffMessage)
           {
-            synchronized(_isQuiesceMode)
+            synchronized(_quiesceModeLock)
             {
               _isQuiesceMode = new Boolean(false);
             }
@@ -1024,7 +1024,7 @@ public class ProcessMDB implements MessageListener, MessageDrivenBean, Transacti
     if( TraceLog.isTracing)
       TraceLog.entry();
 
-    synchronized (_isQuiesceMode)
+    synchronized (_quiesceModeLock)
     {
       if (_isQuiesceMode) return;
     }
@@ -1158,7 +1158,10 @@ public class ProcessMDB implements MessageListener, MessageDrivenBean, Transacti
 
   //Quiese mode = false: normal processing
   //Quiese mode = true : messages are not processed normally until a message succeeds
-  private static Boolean                            _isQuiesceMode = new Boolean(false);
+  private static volatile Boolean                   _isQuiesceMode = new Boolean(false);
+
+  // monitor guarding changes of the quiesce mode
+  private static final Object                       _quiesceModeLock = new Object();
 
   // JMS messages are not processed until WebSphere is open for ebusiness
   private static boolean							_webSphereIsOpenForEbusiness = false;
