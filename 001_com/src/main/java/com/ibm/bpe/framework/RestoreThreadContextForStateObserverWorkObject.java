@@ -194,6 +194,7 @@ public class RestoreThreadContextForStateObserverWorkObject implements ProcessWo
 	 protected LinkTemplateRWData _link = null;
 	 protected VariableInstanceRWData _variable = null;
      protected BpelException _bpelException = null;
+	 protected StateObserverEvent _event = null;
 	 protected StateObserverContext _sopContext; 
 	 protected StateObserverConsumerContextRestoredIF _sopRestored;
 	 protected boolean _rollback = false;		
