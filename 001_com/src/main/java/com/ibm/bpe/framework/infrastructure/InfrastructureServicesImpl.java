@@ -549,6 +549,12 @@ public class InfrastructureServicesImpl implements InfrastructureServices
            FFDCFilter.processException(e,this.getClass().getName()+".runInNew1PCTxContext","353");
            throw new UnexpectedFailureException(null,e); 
          }
+         catch (RuntimeException e)
+         {
+            // Runtime exceptions roll back the local transaction.
+            customTX.setRollbackOnly();
+            throw e;
+         }
          catch (Error e)
          {
             // Errors roll back the local transaction.
