@@ -179,7 +179,13 @@ public class NavigationMessageHandler {
     ExtendedSerializerDeserializer sd = new ExtendedSerializerDeserializer();
 
     // Loop over all engine messages
-    for (BpelEngineMessage msgToSend : engineMessages) {
+    for (Iterator it = engineMessages.iterator(); it.hasNext();) {
+      Object next = it.next();
+      // only BpelEngineMessages are wrapped and persisted
+      if (!(next instanceof BpelEngineMessage)) {
+        continue;
+      }
+      BpelEngineMessage msgToSend = (BpelEngineMessage) next;
       
       try {
         // construct a wrapper. The serialization of the message is done as 
