@@ -354,7 +354,7 @@ public class ProcessNavigationBean implements SessionBean {
 				// On rollback, or if ending the transaction fails, the message goes back into the
 				// handler's list for a later attempt, so it is not lost.
 				if (requiresRollback) {
-					if (ut.getStatus() == Status.STATUS_ACTIVE)
+					if (ut.getStatus() == Status.STATUS_ACTIVE || ut.getStatus() == Status.STATUS_MARKED_ROLLBACK)
 						ut.rollback();
 					// put the message in the MessageList
 					NavigationMessageHandler.addMessageToList(msgWrapper);
@@ -363,6 +363,11 @@ public class ProcessNavigationBean implements SessionBean {
 				{
 					if (ut.getStatus() == Status.STATUS_ACTIVE)
 						ut.commit();
+					else if (ut.getStatus() == Status.STATUS_MARKED_ROLLBACK) {
+						ut.rollback();
+						// put the message in the MessageList
+						NavigationMessageHandler.addMessageToList(msgWrapper);
+					}
 				}
 			} catch (Exception e) {
 				if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "caught exception " + e);
