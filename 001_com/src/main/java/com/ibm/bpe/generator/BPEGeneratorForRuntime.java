@@ -69,6 +69,7 @@ public class BPEGeneratorForRuntime extends RuntimeBPEGenerator {
 		}
 		
 		//perform setup of the external class directory; compare the generation mark
+		synchronized(BPEGeneratorForRuntime.class) {
 		boolean doGeneration = true;
 		
 		Properties processClassInfo = createOrLoadProcessClassInfo(tpl);
@@ -245,6 +246,8 @@ public class BPEGeneratorForRuntime extends RuntimeBPEGenerator {
 					}	
 				});				
 			}
+		}
+		
 		}
 		
 		//access the class and create an instance
