@@ -183,9 +183,8 @@ public class ForEachRepresentation extends ActivityRepresentation {
     public boolean isBranchesCompletionConditionJava() {
 
         CompletionCondition condition = ((ForEach) getRepresentedEntity()).getCompletionCondition();
-        if (condition != null) {
-            // A condition without a branches expression passes null to isExpressionJava, which
-            // dereferences it.
+        if (condition != null && condition.getBranches() != null) {
+            // A condition without a branches expression is not treated as Java.
             return isExpressionJava(condition.getBranches());
         }
         return false;
