@@ -353,10 +353,10 @@ public class CodeGeneratorUtils {
      * @return the component, or null if none is found
      */
     public static Component getComponent(IResource resource, ICommandContext context) {
-        // Unlike the variant in CodeGeneratorCommonUtils, this uses a file URI and does not check
-        // the root type first, so a wrong root causes a ClassCastException.
+        // Unlike the variant in CodeGeneratorCommonUtils, this does not check the root type first,
+        // so a wrong root causes a ClassCastException.
         Resource resourceRef = context.getResourceSet().getResource(
-                        URI.createFileURI(resource.getFullPath().toString()), true);
+                        URI.createPlatformResourceURI(resource.getFullPath().toString()), true);
 
         Component component = null;
         List contents = resourceRef.getContents();
