@@ -379,9 +379,8 @@ public class InstanceLocator
       TraceLog.exit("Found instance = " + returnThis);
     }
     
-    // Lookups without a lock also reach this point, because the flag passed in is never read here.
-    // Only a null result avoids the lock.
-    if (returnThis!=null) {
+    // The lock is taken only when the caller asked for it and an instance was found.
+    if (lock && returnThis!=null) {
       ProcessContext.getXLockOnDb(tom, returnThis.getPIID());
     }
     
