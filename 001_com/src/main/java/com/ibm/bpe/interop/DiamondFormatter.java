@@ -235,6 +235,7 @@ public class DiamondFormatter {
         InputSource xmlInSrc    = new InputSource(xmlToRead);
         if (TraceLog.isTracing)
 			TraceLog.trace(TraceLogger.TYPE_DEBUG, "DiamondFormatter: parsing XML document...");
+        _parser.setFeature("http://xml.org/sax/features/namespaces", true);
         // Parsing replaces the parser's previous document, so doc must be read right after this
         // call.
         _parser.parse(xmlInSrc);
@@ -1356,6 +1357,7 @@ public class DiamondFormatter {
 			// MessageDefaultContainer is optional. Its absence is only traced, while a missing
 			// MessageContainer property is an error.
 			Property MessageDefaultContainerProperty = inputBO.getType().getProperty("MessageDefaultContainer");
+			msgDefaultContainerName = null;
 			if (MessageDefaultContainerProperty != null) {
 				objDefaultContainer = inputBO.getDataObject(MessageDefaultContainerProperty);
 				if (objDefaultContainer == null)
@@ -1642,7 +1644,7 @@ public class DiamondFormatter {
 				//Container: if no default container object is present, an empty element named after its type is written.
 				if (objDefaultContainer != null) {
 				    makeContainerDataOf(poddc, objDefaultContainer, doc);
-				} else //to handle the absent container object
+				} else if (msgDefaultContainerName != null) //to handle the absent container object
 				{
 					Element sdo = doc.createElement(msgDefaultContainerName);
 					poddc.appendChild(sdo);
@@ -1891,8 +1893,9 @@ public class DiamondFormatter {
 				rootElement.appendChild(generalError);
 			}
 
-			// The serializer appends to the shared writer created in the constructor, and the
-			// whole contents of that writer are returned.
+			// The shared writer created in the constructor is cleared, the serializer writes into
+			// it, and the whole contents of that writer are returned.
+			_writer.getBuffer().setLength(0);
 			_serializer.serialize(doc);
 
 			String xmlMessage = _writer.toString();
@@ -2321,7 +2324,7 @@ public class DiamondFormatter {
 		}
 
         // The wrapper XML is handed to the BO serializer as a stream built from its String form.
-        retSDOContainer =  this._xmlSerializerService.readXMLDocument(new StringBufferInputStream(tmpXMLWriter.toString())).getDataObject();
+        retSDOContainer =  this._xmlSerializerService.readXMLDocument(new ByteArrayInputStream(tmpXMLWriter.toString().getBytes("UTF-8"))).getDataObject();
 
         if (TraceLog.isTracing)
         {
@@ -2630,8 +2633,8 @@ public class DiamondFormatter {
 	    Element e = null;
 	    for (int i=0; i<list.getLength(); i++) {
 	    	if (list.item(i).getNodeType() == Node.ELEMENT_NODE) {
-		        e = (Element)list.item(i);
-	    		a.appendChild(e.cloneNode(true));
+		        e = (Element)list.item(i).cloneNode(true);
+	    		a.appendChild(e);
 	    		if (e.hasChildNodes()) addNils(e.getChildNodes());
 	    		else if (e.getNodeValue() == null) e.setAttribute("xsi:nil", "true");
 	    	}
@@ -2718,8 +2721,9 @@ public class DiamondFormatter {
     private BOXMLSerializer _xmlSerializerService = null;
 
     /**
-     * Set only when a container property exists but has no value. These names are kept between
-     * calls, so they hold the last such type name.
+     * Set only when a container property exists but has no value. The default container name is
+     * cleared on each call of writeToMQWFXML(DataObject); the container name is kept between
+     * calls, so it holds the last such type name.
      */
     private String msgContainerName = null;
     private String msgDefaultContainerName = null;
