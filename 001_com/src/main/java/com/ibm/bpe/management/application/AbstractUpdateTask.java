@@ -303,11 +303,12 @@ public abstract class AbstractUpdateTask extends AbstractDeploymentTask implemen
 
 			// E.g. module "M.jar" and uri "x/M.jar!/ABC.component": lastIndexOf finds "M.jar!/",
 			// the cut adds the name length plus 2, giving "ABC.component". If the marker is
-			// absent, lastIndexOf returns -1 and the cut starts one character past length+1, which
-			// may throw.
+			// absent, the uri is left as is.
 			if (scaModuleName != null) {
-				uri = uri.substring(uri.lastIndexOf(scaModuleName + "!/")
-					+ scaModuleName.length() + 2);
+				int markerIndex = uri.lastIndexOf(scaModuleName + "!/");
+				if (markerIndex != -1) {
+					uri = uri.substring(markerIndex + scaModuleName.length() + 2);
+				}
 
 			} else {
 				int cutoff = uri.lastIndexOf(JAR_EXTENSION_WITH_LEADING_DOT);
@@ -561,9 +562,9 @@ public abstract class AbstractUpdateTask extends AbstractDeploymentTask implemen
 			SCDLComponent comp = (SCDLComponent) iter.next();
 	
 			if (b == false) {
-				// The test runs from the component's class to cls, so it passes when cls equals or
-				// extends that runtime class, not the other way round.
-				if (comp.getClass().isAssignableFrom(cls)) {
+				// The test runs from cls to the component's class, so it passes when the runtime
+				// class equals, extends or implements cls.
+				if (cls.isAssignableFrom(comp.getClass())) {
 					if (TraceLog.isTracing) {
 						TraceLog.trace(TraceLogger.LEVEL_FINEST, 
 								"checking: " + comp + " name = " + comp.getName());
