@@ -1869,15 +1869,14 @@ public class AppManagementUtils {
                 File srcChildDir = file;
                 File dstChildDir = new File( dstDir, file.getName() );
                 // The result of mkdir is not checked. If it fails, copying into the child
-                // directory fails inside copyFile and is only traced.
+                // directory fails inside copyFile and the exception is passed on.
                 dstChildDir.mkdir();
                 copyDirectory( srcChildDir, dstChildDir, skipExtractDir );
             }
             else {
                 File srcFile = file;
                 File dstFile = new File( dstDir, file.getName() );
-                // Copy failures are only traced in copyFile, so an unreadable file leaves a
-                // missing or partial copy without an exception.
+                // Copy failures are traced in copyFile and passed on to the caller.
                 copyFile( srcFile, dstFile );
             }
         }
@@ -1895,13 +1894,15 @@ public class AppManagementUtils {
                 dstCh = new FileOutputStream(dst).getChannel();
             srcCh.transferTo(0, srcCh.size(), dstCh);
           } catch(FileNotFoundException e) {
-            // silently ignore
+            // trace and pass on
             if(TraceLog.isTracing)
               TraceLog.trace(TraceLogger.TYPE_DEBUG, " exception occured " + e.getMessage(), e);
+            throw e;
           } catch (IOException e) {
-            // silently ignore
+            // trace and pass on
             if(TraceLog.isTracing)
               TraceLog.trace(TraceLogger.TYPE_DEBUG, " exception occured " + e.getMessage() , e);
+            throw e;
           } finally {
               try {
                     // If closing srcCh throws, dstCh is not closed in this block.
@@ -1934,8 +1935,8 @@ public class AppManagementUtils {
         }
         finally {
             try {
-                // Closing zos also finishes the archive and closes fos. Close failures are only
-                // reported, so a damaged zip can go unnoticed.
+                // Closing zos also finishes the archive and closes fos. Close failures are
+                // reported and passed on to the caller.
                 zos.close();
             } catch (Exception e) {
 
@@ -1946,6 +1947,8 @@ public class AppManagementUtils {
                                         "Exception occured. Problems when closing the outputstreams: " + e.getMessage());
                   TraceLog.trace(TraceLogger.LEVEL_FINEST,e);
                 }
+                if (e instanceof RuntimeException) throw (RuntimeException) e;
+                throw (IOException) e;
             }
         }
 
