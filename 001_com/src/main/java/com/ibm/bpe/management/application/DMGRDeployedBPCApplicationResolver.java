@@ -192,8 +192,7 @@ public class DMGRDeployedBPCApplicationResolver implements
     try
     {
       // Lazily built and cached for the life of this resolver. On an exception the partially
-      // filled map is kept and returned, so a failed load is not retried and later lookups see
-      // only the applications loaded before the failure.
+      // filled map is discarded, so a later call tries the load again.
       if (this.componentsByAppContextName == null)
       {
         this.componentsByAppContextName = new HashMap<RepositoryContext, List<SCDLComponent>>();
@@ -225,13 +224,14 @@ public class DMGRDeployedBPCApplicationResolver implements
     catch (Exception e)
     {
 
-      // Errors are only reported to FFDC here, not rethrown; callers receive whatever map was
-      // built, possibly empty.
+      // Errors are reported to FFDC and rethrown; the partially built map is not kept.
       FFDCFilter
           .processException(
               e,
               DMGRDeployedBPCApplicationResolver.class.getName()
                   + ".getComponentsByAppRepositoryContext()", "137", this);
+      this.componentsByAppContextName = null;
+      throw new RuntimeException(e);
     }
 
     if (TraceLog.isTracing)
