@@ -319,6 +319,7 @@ public class DeployedBPCApplication
       
       this.eARFile.close();
       this.eARFile = null;
+      this.sCAModuleArchive = null;
     }
     
     if(TraceLog.isTracing)
