@@ -175,7 +175,7 @@ public class SCAArchive implements AppManagementConstants {
   /**
    * Loads each SCDL file, sorts it by the kind of its document root, and then adds the components,
    * imports and exports to the module's lists. An archive without a .module file leaves module
-   * null, and the merge loops then fail.
+   * null, and the merge loops are then skipped.
    */
   private void init() {
 
@@ -259,17 +259,17 @@ public class SCAArchive implements AppManagementConstants {
     
     // update the module members
     Iterator iter = components.iterator();
-    while (iter.hasNext()) {      
+    while (module != null && iter.hasNext()) {      
       module.getComponents().add((Component) iter.next());
     }
     
     iter = imports.iterator();
-    while (iter.hasNext()) {
+    while (module != null && iter.hasNext()) {
       module.getImports().add((Import) iter.next());
     }
 
     iter = exports.iterator();
-    while (iter.hasNext()) {
+    while (module != null && iter.hasNext()) {
       module.getExports().add((Export) iter.next());
     }
         
