@@ -269,8 +269,16 @@ public final class BoxedPrimitiveMessageHandler
     } // List
     else if (message instanceof List)
     {
-      // Lists are not copied; the copy shares the same List instance with the original.
-      copy = message;
+      // Lists are copied into a new ArrayList; each element is copied with copyMessage, and an
+      // element that cannot be copied is kept as it is.
+      ArrayList listCopy = new ArrayList(((List) message).size());
+      for (Object element : (List) message)
+      {
+        Object elementCopy =
+          (element instanceof Serializable) ? copyMessage((Serializable) element) : null;
+        listCopy.add((elementCopy != null) ? elementCopy : element);
+      }
+      copy = listCopy;
     } // SDO
     else if (message instanceof DataObject)
     {
