@@ -295,11 +295,11 @@ public final class QueryPropertyHandlerImpl implements QueryPropertyHandler
 
   						try {
   							// do not exceed maximum allowed string length 
-  							if (value != null && value.length() > 254) {
-  								// The 254-character check is only a cheap pre-filter: a string of
-  								// 254 characters or fewer cannot exceed 512 UTF-8 bytes, since
-  								// each char encodes to at most 3 bytes (254 * 3 = 762 is not a
-  								// bound, but 170 * 3 = 510 is); only longer strings pay for the
+  							if (value != null && value.length() > 170) {
+  								// The 170-character check is only a cheap pre-filter: a string of
+  								// 170 characters or fewer cannot exceed 512 UTF-8 bytes, since
+  								// each char encodes to at most 3 bytes (170 * 3 = 510 is a
+  								// bound); only longer strings pay for the
   								// UTF-8 length scan, and only those over 512 bytes are cut to 512.
   								if (StringUtilities.getLengthUTF8(value) > 512) {
   									value = StringUtilities.truncateUTF8(value, 512);
@@ -335,8 +335,8 @@ public final class QueryPropertyHandlerImpl implements QueryPropertyHandler
 
   						try {
   							// do not exceed maximum allowed string length 
-  							if (value != null && value.length() > 254) {
-  								// Same limit as the generic case: values over 254 characters are
+  							if (value != null && value.length() > 170) {
+  								// Same limit as the generic case: values over 170 characters are
   								// measured in UTF-8 bytes and truncated to 512 bytes before
   								// storing, so setStringValue should not see an over-long value.
   								if (StringUtilities.getLengthUTF8(value) > 512) {
@@ -688,6 +688,8 @@ public final class QueryPropertyHandlerImpl implements QueryPropertyHandler
                                      Date             date
                                     )
   {
-    return formatter.format(date);
+    synchronized (formatter) {
+      return formatter.format(date);
+    }
   }
 }
