@@ -301,7 +301,7 @@ public final class ExtendedURIConverterImpl extends URIConverterImpl {
         /* the scope of the search is given by the paths related to the cache */
         byte[] data = null;
         // Directories are searched in the given order, and the first non-empty result wins.
-        for (int i=0; i<cache.getFiles().length; i++){
+        for (int i=0; cache.getFiles() != null && i<cache.getFiles().length; i++){
           File file = cache.getFiles()[i];
           
           data = searchFile(file, file);
@@ -323,7 +323,7 @@ public final class ExtendedURIConverterImpl extends URIConverterImpl {
         if (TraceLog.isTracing){
           TraceLog.entry();
         }
-        for (int i=0; i<cache.getFiles().length; i++){
+        for (int i=0; cache.getFiles() != null && i<cache.getFiles().length; i++){
           listFile(cache.getFiles()[i]);
         }
       }
@@ -363,6 +363,7 @@ public final class ExtendedURIConverterImpl extends URIConverterImpl {
                     }
                 }
                 catch (IOException ioe){
+                    data = null;
                     FFDCFilter.processException(ioe, "com.ibm.bpe.util.ExtendedURIConverterImpl.searchFile",
                             "0", (Object)this,
                             new Object[] { root, file, this });
@@ -396,6 +397,7 @@ public final class ExtendedURIConverterImpl extends URIConverterImpl {
                               is.read(data);
                           }
                       } catch (Exception e) {
+                        data = null;
                         FFDCFilter.processException(e, "com.ibm.bpe.util.ExtendedURIConverterImpl.searchFile",
                                 "2",(Object)this,new Object[] { root, file, this});
                       }finally{
@@ -421,7 +423,7 @@ public final class ExtendedURIConverterImpl extends URIConverterImpl {
                       FFDCFilter.processException(ioe, "com.ibm.bpe.util.ExtendedURIConverterImpl.searchFile",
                               "4",(Object)this, new Object[]{fis,is,  this });
                     }finally{
-                      if (data == null){
+                      {
                         try{
                           if (is != null){
                             is.close();
