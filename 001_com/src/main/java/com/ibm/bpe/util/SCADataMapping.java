@@ -246,21 +246,21 @@ public class SCADataMapping extends AbstractSCADataMapping
       stringRepresentation.put("TASK_AUDIT_LOG.KIND_103", "KIND_ORIGINATING"); //$NON-NLS-1$ //$NON-NLS-2$
       stringRepresentation.put("TASK_AUDIT_LOG.KIND_105", "KIND_PARTICIPATING"); //$NON-NLS-1$ //$NON-NLS-2$
       stringRepresentation.put("TASK_AUDIT_LOG.KIND_106", "KIND_ADMINISTRATIVE"); //$NON-NLS-1$ //$NON-NLS-2$
-      stringRepresentation.put("TASK_AUDIT_LOG.REASON_1", "REASON_POTENTIAL_OWNER"); //$NON-NLS-1$ //$NON-NLS-2$
-      stringRepresentation.put("TASK_AUDIT_LOG.REASON_2", "REASON_EDITOR"); //$NON-NLS-1$ //$NON-NLS-2$
-      stringRepresentation.put("TASK_AUDIT_LOG.REASON_3", "REASON_READER"); //$NON-NLS-1$ //$NON-NLS-2$
-      stringRepresentation.put("TASK_AUDIT_LOG.REASON_4", "REASON_OWNER"); //$NON-NLS-1$ //$NON-NLS-2$
-      stringRepresentation.put("TASK_AUDIT_LOG.REASON_5", "REASON_POTENTIAL_STARTER"); //$NON-NLS-1$ //$NON-NLS-2$
-      stringRepresentation.put("TASK_AUDIT_LOG.REASON_6", "REASON_STARTER"); //$NON-NLS-1$ //$NON-NLS-2$
-      stringRepresentation.put("TASK_AUDIT_LOG.REASON_7", "REASON_ADMINISTRATOR"); //$NON-NLS-1$ //$NON-NLS-2$
-      stringRepresentation.put("TASK_AUDIT_LOG.REASON_8", "REASON_POTENTIAL_SENDER"); //$NON-NLS-1$ //$NON-NLS-2$
-      stringRepresentation.put("TASK_AUDIT_LOG.REASON_9", "REASON_ORIGINATOR"); //$NON-NLS-1$ //$NON-NLS-2$
-      stringRepresentation.put("TASK_AUDIT_LOG.REASON_10", "REASON_ESCALATION_RECEIVER"); //$NON-NLS-1$ //$NON-NLS-2$
-      stringRepresentation.put("TASK_AUDIT_LOG.REASON_11", "REASON_POTENTIAL_INSTANCE_CREATOR"); //$NON-NLS-1$ //$NON-NLS-2$
-      stringRepresentation.put("TASK_AUDIT_LOG.REASON_1001", "REASON_STATE_MACHINE_START"); //$NON-NLS-1$ //$NON-NLS-2$
-      stringRepresentation.put("TASK_AUDIT_LOG.REASON_1002", "REASON_STATE_MACHINE_EVENT_AVAILABLE"); //$NON-NLS-1$ //$NON-NLS-2$
-      stringRepresentation.put("TASK_AUDIT_LOG.REASON_1100", "REASON_STATE_MACHINE_END"); //$NON-NLS-1$ //$NON-NLS-2$
-      stringRepresentation.put("TASK_AUDIT_LOG.REASON_32000", "REASON_MAX"); //$NON-NLS-1$ //$NON-NLS-2$
+      stringRepresentation.put("TASK_AUDIT_LOG.WORK_ITEM_REASON_1", "REASON_POTENTIAL_OWNER"); //$NON-NLS-1$ //$NON-NLS-2$
+      stringRepresentation.put("TASK_AUDIT_LOG.WORK_ITEM_REASON_2", "REASON_EDITOR"); //$NON-NLS-1$ //$NON-NLS-2$
+      stringRepresentation.put("TASK_AUDIT_LOG.WORK_ITEM_REASON_3", "REASON_READER"); //$NON-NLS-1$ //$NON-NLS-2$
+      stringRepresentation.put("TASK_AUDIT_LOG.WORK_ITEM_REASON_4", "REASON_OWNER"); //$NON-NLS-1$ //$NON-NLS-2$
+      stringRepresentation.put("TASK_AUDIT_LOG.WORK_ITEM_REASON_5", "REASON_POTENTIAL_STARTER"); //$NON-NLS-1$ //$NON-NLS-2$
+      stringRepresentation.put("TASK_AUDIT_LOG.WORK_ITEM_REASON_6", "REASON_STARTER"); //$NON-NLS-1$ //$NON-NLS-2$
+      stringRepresentation.put("TASK_AUDIT_LOG.WORK_ITEM_REASON_7", "REASON_ADMINISTRATOR"); //$NON-NLS-1$ //$NON-NLS-2$
+      stringRepresentation.put("TASK_AUDIT_LOG.WORK_ITEM_REASON_8", "REASON_POTENTIAL_SENDER"); //$NON-NLS-1$ //$NON-NLS-2$
+      stringRepresentation.put("TASK_AUDIT_LOG.WORK_ITEM_REASON_9", "REASON_ORIGINATOR"); //$NON-NLS-1$ //$NON-NLS-2$
+      stringRepresentation.put("TASK_AUDIT_LOG.WORK_ITEM_REASON_10", "REASON_ESCALATION_RECEIVER"); //$NON-NLS-1$ //$NON-NLS-2$
+      stringRepresentation.put("TASK_AUDIT_LOG.WORK_ITEM_REASON_11", "REASON_POTENTIAL_INSTANCE_CREATOR"); //$NON-NLS-1$ //$NON-NLS-2$
+      stringRepresentation.put("TASK_AUDIT_LOG.WORK_ITEM_REASON_1001", "REASON_STATE_MACHINE_START"); //$NON-NLS-1$ //$NON-NLS-2$
+      stringRepresentation.put("TASK_AUDIT_LOG.WORK_ITEM_REASON_1002", "REASON_STATE_MACHINE_EVENT_AVAILABLE"); //$NON-NLS-1$ //$NON-NLS-2$
+      stringRepresentation.put("TASK_AUDIT_LOG.WORK_ITEM_REASON_1100", "REASON_STATE_MACHINE_END"); //$NON-NLS-1$ //$NON-NLS-2$
+      stringRepresentation.put("TASK_AUDIT_LOG.WORK_ITEM_REASON_32000", "REASON_MAX"); //$NON-NLS-1$ //$NON-NLS-2$
       stringRepresentation.put("WORK_ITEM.OBJECT_TYPE_1", "OBJECT_TYPE_ACTIVITY"); //$NON-NLS-1$ //$NON-NLS-2$
       stringRepresentation.put("WORK_ITEM.OBJECT_TYPE_2", "OBJECT_TYPE_PROCESS_TEMPLATE"); //$NON-NLS-1$ //$NON-NLS-2$
       stringRepresentation.put("WORK_ITEM.OBJECT_TYPE_3", "OBJECT_TYPE_PROCESS_INSTANCE"); //$NON-NLS-1$ //$NON-NLS-2$
@@ -1858,8 +1858,8 @@ public class SCADataMapping extends AbstractSCADataMapping
 		  }
 	  }
    	  else {
-         // A TKIID first element creates the list object, but none of the branches below fill it,
-         // so an empty StringParameterListType is returned.
+         // A TKIID first element creates the list object, and the IDs are added in their string
+         // form below.
          if (childData instanceof String || childData instanceof TKIID) {
             dataObject = _boFactory.create("http://www.ibm.com/xmlns/prod/websphere/bpc-common/types/6.0",  //$NON-NLS-1$
                                            "StringParameterListType"); //$NON-NLS-1$
@@ -1893,6 +1893,12 @@ public class SCADataMapping extends AbstractSCADataMapping
          // copyToDataObject(String[]).
          for (int i=0; i<data.size(); i++) {
             dataObjectList.add(data.get(i));
+         }
+         dataObject.setList("parameter", dataObjectList); //$NON-NLS-1$
+      }
+      else if (childData instanceof TKIID) {
+         for (int i=0; i<data.size(); i++) {
+            dataObjectList.add(data.get(i).toString());
          }
          dataObject.setList("parameter", dataObjectList); //$NON-NLS-1$
       }
