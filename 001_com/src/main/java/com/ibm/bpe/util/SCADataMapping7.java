@@ -854,6 +854,11 @@ public class SCADataMapping7 extends AbstractSCADataMapping7 {
                 collection.add(inputList.get(i));
             }
             dataObject.setList("parameter", collection);            
+        } else if (entry instanceof TKIID) {
+            for (int i = 0; i < inputList.size(); i++) {
+                collection.add(inputList.get(i).toString());
+            }
+            dataObject.setList("parameter", collection);
         }
 
         if (TraceLog.isTracing) TraceLog.exit();
@@ -902,8 +907,8 @@ public class SCADataMapping7 extends AbstractSCADataMapping7 {
         dataObject.setString("compensationSphereName", processInstanceData.getCompensationSphereName());
 
         setOID(dataObject, "parentActivityInstanceID", processInstanceData.getParentActivityInstanceID()); 
-        setOID(dataObject, "parentActivityInstanceID", processInstanceData.getParentProcessInstanceID());
-        dataObject.setString("parentActivityInstanceID", processInstanceData.getParentProcessInstanceName());
+        setOID(dataObject, "parentProcessInstanceID", processInstanceData.getParentProcessInstanceID());
+        dataObject.setString("parentProcessInstanceName", processInstanceData.getParentProcessInstanceName());
         setUnhandledFault(dataObject, processInstanceData.getUnhandledException()); 
 
         setXSDTimestamp(dataObject, "validFromTime", processInstanceData.getValidFromTime()); 
@@ -1518,19 +1523,7 @@ public class SCADataMapping7 extends AbstractSCADataMapping7 {
         }
 
         for (int i = 0; i < inputList.length; i++) {
-            DataObject parameter =  _boFactory.createByElement( 
-                "http://www.ibm.com/xmlns/prod/websphere/bpc-common/types/7.0", 
-                "ParametersType");
-            if (parameter != null) {
-                parameter.setString("parameter", inputList[i]);
-                dataObject.getList(0).add(parameter);
-            } else {
-                if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, 
-                        "create BO failed, type: ParametersType");
-                // If creating one wrapper fails, the object is returned with the parameters added
-                // so far. The rest are dropped.
-                return dataObject;
-            }
+            dataObject.getList(0).add(inputList[i]);
         }
 
         if (TraceLog.isTracing) TraceLog.exit();
