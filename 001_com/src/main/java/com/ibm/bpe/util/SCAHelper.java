@@ -39,6 +39,18 @@ public class SCAHelper {
 
   }
 
+  private static int indexOfStartTag(String body, String startElementStr) {
+    int index = body.indexOf(startElementStr);
+    while (index != -1) {
+      int next = index + startElementStr.length();
+      if (next < body.length() && (body.charAt(next) == '>' || Character.isWhitespace(body.charAt(next)))) {
+        return index;
+      }
+      index = body.indexOf(startElementStr, index + 1);
+    }
+    return -1;
+  }
+
   /**
    * Extract the value of an element from the native XML body of an SCA Message.
    * <br>
@@ -67,7 +79,7 @@ public class SCAHelper {
       String endElementStr = "</" + keyElementName + ">";
 
       // get the element for the given element name from the XML body
-      int startIndex = nativeBodyString.indexOf(startElementStr);
+      int startIndex = indexOfStartTag(nativeBodyString, startElementStr);
       // If the start tag is absent, startIndex is -1 and the search for ">" starts at 0, so
       // startValue may point anywhere; it is only used when both indices are found. The end-tag
       // search begins at startIndex so an earlier closing tag of the same name is not matched.
@@ -94,8 +106,7 @@ public class SCAHelper {
 
       // Either index of -1 leaves the result null, which callers read as a missing element.
       if (startIndex != -1 && endIndex != -1) {
-        // With the first form, "<idx>" also matches "<id", so the first element whose name starts
-        // with keyElementName is taken.
+        // With the first form, only a start tag whose name is exactly keyElementName is taken.
         keyElementValue = nativeBodyString.substring(startValue, endIndex);
       }
     }
@@ -351,10 +362,12 @@ public class SCAHelper {
              }
          }
       }
+      if (!anytypeFound) {
+        anyProperty = null;
+      }
     }
 
-    // If no property's type accepts value, anyProperty still holds the last property checked, not
-    // null; callers then treat it as a match.
+    // If no property's type accepts value, null is returned.
     if (TraceLog.isTracing) {
       TraceLog.exit(anyProperty);
     }
