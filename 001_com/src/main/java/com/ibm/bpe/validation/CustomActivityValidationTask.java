@@ -217,10 +217,9 @@ public final class CustomActivityValidationTask {
 						try {
 							CustomActivityValidationPlugin plugin;
 							Object newInstance = PluginFactory.newInstance().newCustomActivityValidationPlugin(uri, lpart);
-							// A null instance passes this test and is cast, so plugin.validate
-							// would then throw NullPointerException; only a non-null object of
-							// another type reaches the invalid-plugin problem.
-							if (newInstance == null || newInstance instanceof CustomActivityValidationPlugin) {
+							// A null instance or an object of another type reaches the
+							// invalid-plugin problem.
+							if (newInstance instanceof CustomActivityValidationPlugin) {
 								plugin = (CustomActivityValidationPlugin) newInstance;
 								List result = plugin.validate(xInvoke, _vpFactory.getVersion());
 								if (result != null) {
