@@ -581,7 +581,7 @@ public final class FlowValidationTask {
                                                                 activity,
                                                                 null, activityName);
                                         
-                                                        } else {
+                                                        } else if (null != faultMessage) {
                                                             // now we check if the faultMessage and the faultVar matches.
                                                             if(null == faultVar.getMessageType()
                                                                &&
