@@ -2249,9 +2249,9 @@ public final class InvokeValidationTask
                 invoke,
                 null,
                 invokeName);
-          } else if ( var.getMessageType() == null 
+          } else if ( null != var && ( var.getMessageType() == null 
               || var.getMessageType().getQName() == null 
-              || !var.getMessageType().getQName().equals( faultMessage.getQName() ) ) {
+              || !var.getMessageType().getQName().equals( faultMessage.getQName() ) ) ) {
             _vpFactory.createProblem("Validation.BPEL2CatchFaultNotMatchMsgType", //$NON-NLS-1$
                 new Object[]{ (null != var.getName()) ? var.getName() : "", faultNameString, invokeName, Integer.toString(i) },
                 invoke,
