@@ -242,9 +242,8 @@ public class DataObjectPropertyPointer extends PropertyPointer {
                     for (int i = 0; i < propertiesSize; i++) {
                         _names[i] = FlavorManager.getInstance().getSDOService().getPropertyQName((Property)propertiesList.get(i)).getLocalPart();
                     }
-                    // Null marks the plain-type layout; getSequenceIndex is only reached after the
-                    // open content check in getImmediateNode passes, which also guarantees the
-                    // open content branch above was taken.
+                    // Null marks the plain-type layout, for which getSequenceIndex reports every
+                    // property as not set.
                     _sequenceIndex = null;
                 }
             }
@@ -401,7 +400,7 @@ public class DataObjectPropertyPointer extends PropertyPointer {
         int propertyIndex = getPropertyIndex();
         // Indexes outside the built array, including Integer.MIN_VALUE, are treated as not set
         // rather than causing an array access error.
-        if (propertyIndex >= 0 && propertyIndex < _sequenceIndex.length) {
+        if (_sequenceIndex != null && propertyIndex >= 0 && propertyIndex < _sequenceIndex.length) {
             return _sequenceIndex[propertyIndex];
         }
         return PROPERTY_NOT_SET;
@@ -1049,7 +1048,9 @@ public class DataObjectPropertyPointer extends PropertyPointer {
                 // need to check for containment or just unset
                 if (property.isContainment()) {
                     DataObject dataObj = _obj.getDataObject(property);
-                    dataObj.delete();
+                    if (dataObj != null) {
+                        dataObj.delete();
+                    }
                 }
                 else {
                     _obj.unset(property);
