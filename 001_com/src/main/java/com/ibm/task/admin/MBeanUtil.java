@@ -1514,7 +1514,7 @@ public final class MBeanUtil
         InfrastructureServices iss = InfrastructureServicesFactory.getInstance().getInfrastructureService(2);
         iss.runInNew1PCTxContextWithException(null, new InfrastructureRunnableWithException()
         {	
-          public Object run() throws TaskTemplateDoesNotExistException
+          public Object run() throws TaskTemplateDoesNotExistException, UnexpectedFailureException
           { 
             if(TraceLog.isTracing)
               TraceLog.entry();
@@ -1573,7 +1573,7 @@ public final class MBeanUtil
               }
             }
             catch (TaskTemplateDoesNotExistException e) { writeLogAndTraceEntry(e); getTransactionalContext().setRollbackOnly(); throw e; } 
-            catch (Throwable t) { writeLogAndTraceEntry(t); getTransactionalContext().setRollbackOnly(); } 
+            catch (Throwable t) { writeLogAndTraceEntry(t); getTransactionalContext().setRollbackOnly(); throw new UnexpectedFailureException(null, t); } 
             finally 
             { 
               if(TraceLog.isTracing)
@@ -1591,6 +1591,8 @@ public final class MBeanUtil
     	}
     	else
     	{
+          if (e1.getException() instanceof UnexpectedFailureException)
+            throw (UnexpectedFailureException)e1.getException();
           writeLogAndTraceEntry(e1);
           Assert.postcondition( false, "Wrong exception: " + e1.getMessage() );
     	}
@@ -2108,7 +2110,7 @@ public final class MBeanUtil
     try
     {
       result = (String)InfrastructureServicesFactory.getInstance().getInfrastructureService(2).runInNew1PCTxContextWithException(null, new InfrastructureRunnableWithException()
-       { public String run() throws TimeIntervalInvalidException
+       { public String run() throws TimeIntervalInvalidException, UnexpectedFailureException
          {
            String result = null;
            try
@@ -2135,7 +2137,7 @@ public final class MBeanUtil
              }
           }
           catch (TimeIntervalInvalidException e) { writeLogAndTraceEntry(e); getTransactionalContext().setRollbackOnly(); throw e; }
-	      catch (Throwable t) { writeLogAndTraceEntry(t); getTransactionalContext().setRollbackOnly(); } 
+	      catch (Throwable t) { writeLogAndTraceEntry(t); getTransactionalContext().setRollbackOnly(); throw new UnexpectedFailureException(null, t); } 
           return result;
          }
        });
