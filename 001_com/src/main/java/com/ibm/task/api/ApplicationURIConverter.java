@@ -180,11 +180,10 @@ public class ApplicationURIConverter extends URIConverterImpl {
                             return classLoader.getResourceAsStream(finalResourceLocation);
                         }
                     });
+                } else {
+                    // For schemes other than file and jar, the plain converter opens the stream.
+                    inStream = converter.createInputStream(uri);
                 }
-            } else {                
-                // For schemes other than file and jar, the result of the plain converter is not
-                // assigned. inStream stays as the earlier branches left it.
-                converter.createInputStream(uri);
             }
 
             if (inStream == null) {
