@@ -294,7 +294,7 @@ public final class ClientTaskFactoryImpl extends ClientTaskFactory
     // location unchanged.
     if (resourceSet.getURIConverter() instanceof ApplicationURIConverter && xsdLocationURI.scheme() == null)
     {
-      xsdLocationURI = URI.createURI("file:/" + xsdLocation);
+      xsdLocationURI = URI.createURI((xsdLocation.startsWith("/") ? "file:" : "file:/") + xsdLocation); //$NON-NLS-1$ //$NON-NLS-2$
     }
     final Resource resource = resourceSet.createResource(xsdLocationURI);
     try
@@ -355,7 +355,7 @@ public final class ClientTaskFactoryImpl extends ClientTaskFactory
     // Same scheme-less to "file:/" rule as in loadXSDSchema.
     if (resourceSet.getURIConverter() instanceof ApplicationURIConverter && wsdlLocationURI.scheme() == null)
     {
-      wsdlLocationURI = URI.createURI("file:/" + wsdlLocation);
+      wsdlLocationURI = URI.createURI((wsdlLocation.startsWith("/") ? "file:" : "file:/") + wsdlLocation); //$NON-NLS-1$ //$NON-NLS-2$
     }
     final Resource resource = resourceSet.createResource(wsdlLocationURI);
     try
@@ -446,9 +446,10 @@ public final class ClientTaskFactoryImpl extends ClientTaskFactory
     iimport.setNamespaceURI(importValue);
     definition.addImport(iimport);
     // The prefix is taken from the size of the import map after the add, so the first new
-    // namespace gets "ns1". A further import for an already present namespace can reuse a prefix
-    // number. A null import map would throw here.
-    definition.addNamespace("ns" + importMap.size(), importValue); //$NON-NLS-1$
+    // namespace gets "ns1". A further import for an already present namespace keeps the prefix
+    // it already has. A null import map would throw here.
+    if (definition.getPrefix(importValue) == null)
+      definition.addNamespace("ns" + importMap.size(), importValue); //$NON-NLS-1$
     
     return iimport;
   }
