@@ -396,10 +396,13 @@ public final class TaskModelImpl implements TaskModel {
             task = ((DocumentRoot) object).getTask();
             interfaze = ((DocumentRoot) object).getTask().getInterface();
           } else if (object instanceof org.eclipse.wst.wsdl.Definition) {
-            wsdlPortType = ((org.eclipse.wst.wsdl.Definition) object)
+            javax.wsdl.PortType foundPortType = ((org.eclipse.wst.wsdl.Definition) object)
                 .getPortType(portTypeQName);
-            // This throws a NullPointerException if the definition has no matching port type.
-            wsdlOperation = wsdlPortType.getOperation(operationName, null, null);
+            // Only the first definition holding the matching port type is used.
+            if (null == wsdlPortType && null != foundPortType) {
+              wsdlPortType = foundPortType;
+              wsdlOperation = wsdlPortType.getOperation(operationName, null, null);
+            }
           }
         }
       } // end while
