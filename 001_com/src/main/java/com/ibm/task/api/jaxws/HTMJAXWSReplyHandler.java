@@ -359,10 +359,10 @@ public class HTMJAXWSReplyHandler implements ReplyHandler
 		}
 		catch (Exception e)
 		{
-			// Wraps the failure in a plain UnexpectedFailureException. The catch-all Exception
+			// Wraps the failure in a plain Exception. The catch-all Exception
 			// branch of doReply handles it with an empty fault, so this does not recurse back into
 			// this method.
-			doReply(new UnexpectedFailureException(null, e));
+			doReply(new Exception(e));
 			return null;
 		}
 		finally
