@@ -62,11 +62,12 @@ public class AuthorizationChecker
       if (TraceLog.isTracing)
         TraceLog.entry();
 
-      // The instance is published before its rules load; if loading throws, _instance keeps the
-      // partly built object and later calls return it without retrying.
-      _instance = new AuthorizationChecker();
+      // The instance is published only after its rules load; if loading throws, _instance stays
+      // null and later calls retry.
+      AuthorizationChecker checker = new AuthorizationChecker();
     
-      _instance.loadAppropriateRules();
+      checker.loadAppropriateRules();
+      _instance = checker;
 
       if (TraceLog.isTracing)
         TraceLog.exit();
