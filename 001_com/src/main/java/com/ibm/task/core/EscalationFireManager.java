@@ -323,6 +323,7 @@ public class EscalationFireManager {
                     ((CallContextImpl) _callContext).setApplicationName(_taskInstance.getApplicationName());
                 }
 
+                try {
                 // check if the "at least expected" state is reached
                 if (!EscalationStateManager.isAtLeastExpectedStateReached(_escalationInstance,
                                                                           _taskInstance,
@@ -419,26 +420,6 @@ public class EscalationFireManager {
                             TraceLog.trace(TraceLogger.LEVEL_FINE, e4);
                         }
                         throw e4;
-                    } finally {
-                        // restore previous ClassLoader, if existing
-                        if (oldContextClassLoader != null) {
-                            final ClassLoader finalOldHTMClassLoader = oldContextClassLoader;
-
-                            // The restore runs in a privileged block so it still works when
-                            // security checks on class loader changes are active.
-                            AccessController.doPrivileged(new PrivilegedAction<Object>() {
-                                public Object run() {
-                                    Thread.currentThread().setContextClassLoader(
-                                        finalOldHTMClassLoader);
-                                    return null;
-                                }
-                            });
-
-                            if (TraceLog.isTracing) {
-                                TraceLog.trace(TraceLogger.LEVEL_FINER,
-                                               "Original class loader has been restored.");
-                            }
-                        }
                     }
                 } else {
                     // the escalation is superfluous (state 4)
@@ -449,6 +430,27 @@ public class EscalationFireManager {
                     if (TraceLog.isTracing) {
                         TraceLog.trace(TraceLogger.LEVEL_FINER,
                                        "At least expected state reached. State 'Superfluous' set.");
+                    }
+                }
+                } finally {
+                    // restore previous ClassLoader, if existing
+                    if (oldContextClassLoader != null) {
+                        final ClassLoader finalOldHTMClassLoader = oldContextClassLoader;
+
+                        // The restore runs in a privileged block so it still works when
+                        // security checks on class loader changes are active.
+                        AccessController.doPrivileged(new PrivilegedAction<Object>() {
+                            public Object run() {
+                                Thread.currentThread().setContextClassLoader(
+                                    finalOldHTMClassLoader);
+                                return null;
+                            }
+                        });
+
+                        if (TraceLog.isTracing) {
+                            TraceLog.trace(TraceLogger.LEVEL_FINER,
+                                           "Original class loader has been restored.");
+                        }
                     }
                 }
             }
