@@ -479,8 +479,8 @@ public class HtmUserAndGroupManager
                 case 5:
                 {
                     // Group names from every group-bearing set are collected, not intersected.
-                    // Only their presence decides the final result type; the names are not copied
-                    // into the result.
+                    // Their presence decides the final result type; the names are copied into the
+                    // result only when no single users are left.
                     intGroupNames.addAll(Arrays.asList(resultSet.getGroupIDs()));
                     allUsers = false;
                     break;
@@ -557,9 +557,9 @@ public class HtmUserAndGroupManager
                 // no single users left
                 if (intGroupNames.size() == 0)
                     result = new StaffQueryResultImpl((List) null, null, 0);
-                else result = new StaffQueryResultImpl(
-                        (String[]) currentList.toArray(new String[(currentList.size())]),
-                        null, 4);
+                else result = new StaffQueryResultImpl(null,
+                        (String[]) intGroupNames.toArray(new String[(intGroupNames.size())]),
+                        4);
             }
         } // else
         
