@@ -408,8 +408,9 @@ public class OTaskSCAServiceLauncher{
         throw new SCAServiceAccessFailureException (null, e);
       }
       createMethod = getCreateMethod(home);
-      // If the home has no public no-argument create method, the loop repeats the lookup with no
-      // retry limit and never returns.
+      // If the home has no public no-argument create method, the service cannot be accessed.
+      if(createMethod == null)
+        throw new SCAServiceAccessFailureException (null, new NoSuchMethodException("create")); //$NON-NLS-1$
       if(createMethod != null)
       {
         try
