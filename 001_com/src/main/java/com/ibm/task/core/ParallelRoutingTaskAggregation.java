@@ -332,8 +332,8 @@ public class ParallelRoutingTaskAggregation
     {
       evalExpression.append(partName);
     }
-    // function was already dereferenced by indexOf above, so this check is always true here.
-    if ( function != null )
+    // The location is appended only when there is one.
+    if ( location != null )
     {
       if ( partName != null )
         evalExpression.append("', '");
