@@ -455,6 +455,8 @@ final class TaskAuthChecker {
                         case 3026:
                         case 3045:
                         case 3060:
+                        case 3022:
+                        case 3065:
                             authorized = true;
                             break;
 
