@@ -57,21 +57,26 @@ public class TaskKindChecker {
       TraceLog.entry(task.getTKIID(), Integer.toString(actionCode));
     }
 
-    // admin operation checks; their results are not used
+    int adminKindCheck = KIND_VALID;
+    // admin operation checks; an invalid kind is returned at once
     switch (actionCode) { 
       case 3038 : 
       case 3039 : 
       case 3040 : 
       case 3049 : 
-        checkKindForPerformAdminOperation(task);
+        adminKindCheck = checkKindForPerformAdminOperation(task);
       break; 
       case 3028: 
-        checkKindForCreateAdminOperationInputMessage(task);
+        adminKindCheck = checkKindForCreateAdminOperationInputMessage(task);
       break;
       default : 
       break; 
     }
    
+    if (adminKindCheck != KIND_VALID) {
+      return adminKindCheck;
+    }
+
     // valueOf maps the legacy int code onto the enum. An unmapped code reaches the enum overload
     // as null, or fails in valueOf itself, depending on how ETaskInstanceAction handles it.
     ETaskInstanceAction action = ETaskInstanceAction.valueOf(actionCode);
