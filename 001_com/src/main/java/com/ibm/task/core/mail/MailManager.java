@@ -1186,9 +1186,11 @@ public final class MailManager
         synchronized (this)
         {
           // Inside the monitor an entry already present for this path blocks a reload, so when
-          // another thread put it after the unsynchronized lookup above, retval stays null and the
-          // method returns null for this call instead of the cached text.
-          if (!(_EMailBodyCache.containsKey(tmpTemplatePath)))
+          // another thread put it after the unsynchronized lookup above, its cached text is used.
+          CacheObject presentEntry = (CacheObject) _EMailBodyCache.get(tmpTemplatePath);
+          if (presentEntry != null)
+            retval = presentEntry.getBodyText();
+          else
           {
             try
             {
@@ -1242,9 +1244,8 @@ public final class MailManager
                         "1829",
                         new Object[]{tmpURL, tmpTemplatePath});
 
-                      // On an IOException the action returns null; that null is still cached below
-                      // when caching is requested, so the failed read is served as null until the
-                      // entry expires.
+                      // On an IOException the action returns null; that null is not cached below,
+                      // so a later call reads the URL again.
                       line = null;
                       if(TraceLog.isTracing) TraceLog.trace(TraceLogger.LEVEL_FINE, "Error: eMail body template (" + tmpTemplatePath  + ") could not be loaded. Reason : " + e);  //$NON-NLS-1$//$NON-NLS-2$
                     }
@@ -1256,10 +1257,10 @@ public final class MailManager
                if (TraceLog.isTracing && retval != null)
                   TraceLog.trace(TraceLogger.LEVEL_FINEST, "File successfully read. Length = " + retval.length());  //$NON-NLS-1$
 
-               if (storeReadTextInCache)
+               if (storeReadTextInCache && retval != null)
                {
-                 // A negative time-to-live makes the entry never expire; the body text may be null
-                 // when the read failed.
+                 // A negative time-to-live makes the entry never expire; a failed read is not
+                 // cached.
                  CacheObject tmpEntry = new CacheObject(retval, _CacheObjectTime2Live);
                  _EMailBodyCache.put(tmpTemplatePath, tmpEntry);
 
