@@ -756,10 +756,17 @@ public abstract class HTMIFSyncLazyAware implements ServiceImplSyncLazyAware
                 else
                 {
                     Calendar xx = Calendar.getInstance();
-                    // An unset single Date reaches setTime as null, which Calendar does not
-                    // accept; the BigInteger branch guards against this case but this branch does
-                    // not.
-                    xx.setTime(inInvokeW.getDate(argp));
+                    // An unset single Date is passed on as a null argument, as in the BigInteger
+                    // branch.
+                    Date dateObj = inInvokeW.getDate(argp);
+                    if (dateObj == null)
+                    {
+                        xx = null; // novalue
+                    }
+                    else
+                    {
+                        xx.setTime(dateObj);
+                    }
                     argArray[i] = xx;
                 }
             }
