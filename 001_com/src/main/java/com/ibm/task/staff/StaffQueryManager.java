@@ -716,7 +716,12 @@ public final class StaffQueryManager {
             // check if the result is sufficient for escalation mail address
             // determination
             if (type == 7) {
-                // Escalation has already been loaded; action 2 sends e-mails.
+                // Load the escalation if it was not loaded above; action 2 sends e-mails.
+                if (esi == null) {
+                    esi = tomToUse.getEscalationInstance((ESIID) woid, false);
+                    Assert.assertion(esi != null, "Escalation not found for Id = " + woid);
+                    instance = esi.getTaskInstance(tomToUse, false);
+                }
                 if (esi.getAction() == 2) {
                     Assert.assertion(esi != null, "Escalation not found for Id = " + woid);
                     Assert.assertion(instance != null, "Task not found for Id = " + esi.getTKIID());
