@@ -1255,6 +1255,8 @@ public final class VMMAccessControl
       //searchbase=null means search in complete directory 
       if (attributeName !=null)
       {
+         // if unavailable initialize the VMM access
+         initVMMService();
          String searchExpression = "//entities[@xsi:type='PersonAccount' and principalName=" + quoteSearchValue(userId) + "]"; //$NON-NLS-1$ //$NON-NLS-2$
          DataObject foundEntity = (DataObject) searchForEntities(null, searchExpression, Arrays.asList(new String[]{attributeName}), new Integer(1)).get(0);
          result = getAttributeValues(foundEntity,attributeName);
