@@ -1433,15 +1433,15 @@ public class SCADataMapping7 extends AbstractSCADataMapping7
 	dataObject.setString("compensationSphereName", process
 												   .getCompensationSphereName());
 
-	// The parent activity ID, the parent process ID and the parent process name all write to the
-	// same property name, so the last write wins.
+	// The parent activity ID, the parent process ID and the parent process name each go to their
+	// own property.
 	setOID(dataObject, "parentActivityInstanceID", process
 									   			   .getParentActivityInstanceID());
 
-	setOID(dataObject, "parentActivityInstanceID", process
+	setOID(dataObject, "parentProcessInstanceID", process
 	  		   		               .getParentProcessInstanceID());
 
-	dataObject.setString("parentActivityInstanceID", process
+	dataObject.setString("parentProcessInstanceName", process
   		   		   .getParentProcessInstanceName());
 	
 	setUnhandledFault(dataObject, process
@@ -2317,26 +2317,10 @@ public class SCADataMapping7 extends AbstractSCADataMapping7
 	  return wrapper;
 	}
 	
-	DataObject entry = null;
-	
 	for (int i = 0; i < stringArray.length; i++){
 		
-		entry = 
-			_boFactory.createByElement("http://www.ibm.com/xmlns/prod/websphere/bpc-common/types/7.0" ,"ParametersType");
-		
-		if (entry == null){
-		  if (TraceLog.isTracing)
-			 TraceLog.trace(TraceLogger.TYPE_DEBUG, 
-                            "create BO failed, type: "+
-                            "ParametersType");
-		  return wrapper;
-		}
-		
-		entry.setString("parameter", stringArray[i]);
-		
-		// Each string is wrapped in its own ParametersType element and added to the first list
-		// property of the outer wrapper.
-		wrapper.getList(0).add(entry);
+		// Each string is added to the parameter list of the wrapper.
+		wrapper.getList("parameter").add(stringArray[i]);
 	}
 	
 	if (TraceLog.isTracing) {
@@ -2978,11 +2962,12 @@ public class SCADataMapping7 extends AbstractSCADataMapping7
 			}
 		}
 		
-		// When stack traces are suppressed, the loop stops after the outermost exception's entry.
-		// That entry is never added to the faultStack list, so the fault comes back without stack
-		// entries.
+		// When stack traces are suppressed, the entry is added without stack elements and the loop
+		// continues with the cause.
 		if (withoutStacktrace) {
-			break;
+			bpcFault.getList("faultStack").add(faultStack);
+			exception = exception.getCause();
+			continue;
 		}
 		
 		StackTraceElement[] stackTrace = exception.getStackTrace();
