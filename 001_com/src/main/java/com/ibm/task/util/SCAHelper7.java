@@ -106,6 +106,8 @@ public class SCAHelper7
          String startElementTag = "<" + keyElement;
          String endElementTag = "</" + keyElement + ">";
          int startIndex = nativeBodyString.indexOf(startElementTag);
+         while ((startIndex != -1) && !isTagNameEnd(nativeBodyString, startIndex + startElementTag.length()))
+            startIndex = nativeBodyString.indexOf(startElementTag, startIndex + 1);
          // When startIndex is -1, indexOf(">", -1) searches from 0, so startValue is meaningless;
          // it is only used once both indexes are checked below.
          int startValue = nativeBodyString.indexOf(">", startIndex) + 1;
@@ -143,6 +145,18 @@ public class SCAHelper7
       if (TraceLog.isTracing)
          TraceLog.exit("keyElement value= '" + value + "'");
       return value;
+   }
+
+
+   /**
+    * Checks whether the character at the given index ends an element name.
+    */
+   private static boolean isTagNameEnd(String text, int index)
+   {
+      if (index >= text.length())
+         return false;
+      char c = text.charAt(index);
+      return c == '>' || c == '/' || Character.isWhitespace(c);
    }
 
 
@@ -378,8 +392,9 @@ public class SCAHelper7
          }
       }
 
-      // When nothing matches, prop still holds the last property checked instead of null, unless
-      // the namespace has no DocumentRoot or no properties.
+      // When nothing matches, null is returned.
+      if (!found)
+         prop = null;
       if (TraceLog.isTracing)
          TraceLog.exit(prop);
       return prop;
