@@ -7,6 +7,7 @@ import com.ibm.bpe.util.TraceLog;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.math.MathContext;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
@@ -1189,10 +1190,9 @@ public class ResultAggregationFunctionExtension implements com.ibm.task.xpath.XP
             result = ((BigInteger)dividend).divide(BigInteger.valueOf(divisor));
         }
         else if (dividend instanceof BigDecimal) {
-            // BigDecimal.divide without a scale or MathContext throws an ArithmeticException when
-            // the quotient does not terminate. For example, 1 divided by 3 throws, while 1 divided
-            // by 4 gives 0.25.
-            result = ((BigDecimal)dividend).divide(BigDecimal.valueOf(divisor));
+            // A quotient that does not terminate is rounded to the DECIMAL128 precision. For
+            // example, 1 divided by 3 gives 0.333...3, while 1 divided by 4 gives 0.25.
+            result = ((BigDecimal)dividend).divide(BigDecimal.valueOf(divisor), MathContext.DECIMAL128);
         }
         return result;
     }
