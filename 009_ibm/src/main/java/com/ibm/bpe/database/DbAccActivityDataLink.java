@@ -670,7 +670,7 @@ class DbAccActivityDataLink
        // VERSION_ID is appended after the key conditions, so it must stay parameter 3. Both key
        // placeholders come before it in every variant. This includes the Oracle one, whose
        // placeholders are wrapped in HEXTORAW.
-       final String strSql = strSql1 + " AND VERSION_ID = ?";
+       final String strSql = strSql1 + " AND VERSION_ID = ?" + (withLockForUpdate ? tom.getForUpdateString() : "");
       // trace the SQL statement
       if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, strSql);
 
@@ -696,7 +696,7 @@ class DbAccActivityDataLink
       if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG,"set 3 = "+usedVersion);
 
       // -- execute the statements
-      // the lock mode does not change the query
+      // in lock mode the query carries the lock string
       if(withLockForUpdate)
       {
          // Only existence matters, so one row is enough. The result is true exactly when a row
@@ -716,8 +716,8 @@ class DbAccActivityDataLink
       }
       else
       {
-         // This path runs the same query as the locking path. The withLockForUpdate flag does not
-         // change the SQL text or the result here.
+         // This path runs the same query as the locking path, without the lock string, so no row
+         // lock is requested here.
          selectStmt.setMaxRows(1);
          final ResultSet selectRs = selectStmt.executeQuery();
          final boolean result = selectRs.next();
