@@ -354,8 +354,7 @@ import java.sql.SQLException;
       observerPrimKey, short oldVersion, boolean isForUpdate) throws SQLException
   {
     boolean rc = false;
-    // isForUpdate is not used by the statement built here, so no row lock is taken whatever its
-    // value.
+    // When isForUpdate is true, the lock string is appended so the matching row stays locked.
     String sql = "SELECT 'Y' FROM CONTROL_LINK_OBSERVER_T WHERE PTID = ? AND "
         + "SOURCE_TTID = ? AND " + "TARGET_TTID = ? AND " + "OBSERVER_TYPE = ?";
     short nDbSystem = tom.getDbSystem();
@@ -371,6 +370,9 @@ import java.sql.SQLException;
     // The extra VERSION_ID condition makes the row match only if nobody changed it since
     // oldVersion was read. A version mismatch and a missing row both return false.
     sql += " AND VERSION_ID = ?";
+    if (isForUpdate) {
+      sql += tom.getForUpdateString();
+    }
     if (TraceLog.isTracing) {
       TraceLog.trace(TraceLogger.TYPE_DEBUG, sql);
     }
