@@ -7,7 +7,7 @@ import com.ibm.bpe.util.Assert;
 import com.ibm.bpe.util.TraceLog;
 import com.ibm.bpe.util.TraceLogger;
 
-import java.io.OutputStream;
+import java.io.Writer;
 import java.lang.reflect.Method;
 import java.security.AccessController;
 import java.security.PrivilegedActionException;
@@ -331,28 +331,28 @@ class DbAccProcessInstance
       try
       {
         final Clob c = rsClob.getClob(1);
-        // getBytes uses the platform default charset, and the bytes go to an ASCII stream, so
-        // characters outside that range may not arrive unchanged.
-        final byte[] b = oPin._strApplicationContextLong.getBytes();
+        // The characters go to the CLOB's character stream, so no platform charset conversion
+        // happens here.
+        final char[] b = oPin._strApplicationContextLong.toCharArray();
 
         // the driver specific CLOB methods are called reflectively
         AccessController.doPrivileged(new PrivilegedExceptionAction()
         {
-          // getAsciiOutputStream and getChunkSize are looked up by name on the runtime class; a
+          // getCharacterOutputStream and getChunkSize are looked up by name on the runtime class; a
           // driver whose CLOB lacks either method makes getMethod throw, which surfaces as a
           // PrivilegedActionException.
           public Object run() throws Exception {
             Class cclass = c.getClass();
-            Method mGetAscii = cclass.getMethod("getAsciiOutputStream", null);
+            Method mGetChars = cclass.getMethod("getCharacterOutputStream", null);
             Method mGetChunkSize = cclass.getMethod("getChunkSize", null);
 
-            OutputStream os = (OutputStream)mGetAscii.invoke(c, null);
+            Writer os = (Writer)mGetChars.invoke(c, null);
             int chunks = ((Integer)mGetChunkSize.invoke(c, null)).intValue();
 
             int cLen = b.length;
-            // Writes in pieces of the driver's chunk size. With 2500 bytes and a chunk size of
-            // 1024 the writes are 1024, 1024 and 452 bytes; the last piece is always the
-            // remainder, so no byte is written twice.
+            // Writes in pieces of the driver's chunk size. With 2500 characters and a chunk size of
+            // 1024 the writes are 1024, 1024 and 452 characters; the last piece is always the
+            // remainder, so no character is written twice.
             for (int i = 0; i < cLen; i += chunks) {
               if (i + chunks < cLen)
                 os.write(b, i, chunks);
