@@ -401,6 +401,9 @@ class DbAccTCustomProperty {
     // The version condition is appended after the HEXTORAW rewrite, so only the owner ID
     // placeholder is changed.
     strSQL = strSQL + " AND VERSION_ID = ?";
+    if (bLock) {
+      strSQL = strSQL + db.getForUpdateString();
+    }
     if (TraceLog.isTracing) {
       TraceLog.trace(TraceLogger.TYPE_DEBUG, strSQL);
     }
