@@ -6,6 +6,7 @@ import com.ibm.wsdl.spi.extensions.lightweightschema.SchemaImport;
 import com.ibm.wsdl.spi.extensions.lightweightschema.SchemaReference;
 import com.ibm.wsdl.util.xml.DOM2Writer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -55,6 +56,7 @@ final public class WSDLDefinition implements Serializable
 	private transient String processName;
 	private transient String partnerLinkName;
 	private transient String roleName;
+	private transient List narrowedDefinitions;
 
 	public WSDLDefinition(String appName, String processName, String partnerLinkName,
 		String roleName, URL url, QName serviceName, String portName, ClassLoader classLoader)
@@ -325,17 +327,22 @@ final public class WSDLDefinition implements Serializable
 					buf = writer.toString();
 
 					byte[] rawDefinition = buf.getBytes("UTF-8");
-					// The output buffer is only as large as the input; deflate writes at most this
-					// many bytes, and the returned count, not the buffer length, goes into the
-					// stream.
-					byte[] compressedDefinition = new byte[rawDefinition.length];
+					// Deflate output may be longer than the input, so it is collected until the
+					// deflater is finished, and its total length goes into the stream.
+					byte[] compressedDefinition = new byte[rawDefinition.length + 1];
+					ByteArrayOutputStream compressedStream = new ByteArrayOutputStream();
 
 					Deflater compresser = new Deflater();
 
 					compresser.setInput(rawDefinition);
 					compresser.finish();
 
-					int compressedDataLength = compresser.deflate(compressedDefinition);
+					while (!compresser.finished())
+						compressedStream.write(compressedDefinition, 0,
+							compresser.deflate(compressedDefinition));
+
+					compressedDefinition = compressedStream.toByteArray();
+					int compressedDataLength = compressedDefinition.length;
 
 					// Order must match readObject: compressed length, raw length, absoluteURI,
 					// then the compressed bytes.
@@ -487,7 +494,9 @@ final public class WSDLDefinition implements Serializable
 		String portName)
 		throws WSDLException
 	{
+		narrowedDefinitions = new ArrayList();
 		narrowDefinition(definition, serviceName, portName, false);
+		narrowedDefinitions = null;
 			
 		return (definition);
 	}
@@ -504,6 +513,11 @@ final public class WSDLDefinition implements Serializable
 			// An import without a loaded definition contributes nothing to the search.
 			if (definition == null)
 				return (false);
+
+			// A definition already reached through a cyclic or shared import is not searched again.
+			if (narrowedDefinitions.contains(definition))
+				return (false);
+			narrowedDefinitions.add(definition);
 
 			Map importMap = definition.getImports();
 			boolean foundImport = false;
@@ -579,6 +593,8 @@ final public class WSDLDefinition implements Serializable
 
 		// xmlDefinitions is shared static state; clearing before and after limits duplicate
 		// lookups to this one object graph.
+		synchronized (xmlDefinitions)
+		{
 		xmlDefinitions.clear();
 
 		xmlDefinition = (XMLDefinition) ois.readObject();
@@ -617,6 +633,7 @@ final public class WSDLDefinition implements Serializable
 		roleName = (String) ois.readObject();
 
 		xmlDefinitions.clear();
+		}
 		
 	}
 
@@ -625,6 +642,8 @@ final public class WSDLDefinition implements Serializable
 	{
 		oos.defaultWriteObject();
 
+		synchronized (xmlDefinitions)
+		{
 		xmlDefinitions.clear();
 		
 		// The XML form is built once and kept, so serializing again reuses it.
@@ -657,6 +676,7 @@ final public class WSDLDefinition implements Serializable
 		oos.writeObject(roleName);
 
 		xmlDefinitions.clear();
+		}
 		
 	}
 
@@ -685,8 +705,8 @@ final public class WSDLDefinition implements Serializable
 				List clonedList = (List) ((ArrayList) trail).clone();
 
 				clonedList.add(refURL);
-				ref = schemaToXml(null, schemaRef.getSchemaLocationURI(), createURL(url, schemaRef
-					.getSchemaLocationURI()), schemaRef.getReferencedSchema(), clonedList, false);
+				ref = schemaToXml(null, schemaRef.getSchemaLocationURI(), url,
+					schemaRef.getReferencedSchema(), clonedList, false);
 			}
 
 			if (ref != null)
@@ -808,10 +828,10 @@ final public class WSDLDefinition implements Serializable
 								}
 								else
 								{
-									// Already on the import trail: record an empty definition to break the cycle
+									// Already on the import trail: record a duplicate of that document to break the cycle
 									Definition nullDefinition = XMLDefinition.newDefinition();
-									importXMLDefinition = createXMLDefinition(refNamespaceURI, refLocationURI,
-										url.toString(), nullDefinition, new ArrayList(), false);
+									importXMLDefinition = new XMLDefinition(refNamespaceURI, refLocationURI,
+										refURL.toString(), nullDefinition, new ArrayList(), true);
 								}
 							}
 
