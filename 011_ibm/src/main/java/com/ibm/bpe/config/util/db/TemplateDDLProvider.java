@@ -135,8 +135,7 @@ public class TemplateDDLProvider extends TemplateDDLProviderBase
                 // Reporting scripts only for the reporting component,
                 // tablespace scripts only if tablespaces are used.
                 if ( ( "BPCReporting".equals(_componentName) ==
-                       ( name.matches("\\w+_Observer\\.[^.]+") ||
-                         name.startsWith("drop") ) ) &&
+                       name.matches("\\w+_Observer\\.[^.]+") ) &&
                      !( ( _usetablespaces == false ) &&
                         name.matches("\\w+Tablespace(?:_\\w+)?\\d*\\.[^.]+") ) )
                 {
@@ -426,15 +425,14 @@ public class TemplateDDLProvider extends TemplateDDLProviderBase
               while ( j.hasNext() )
               {
                 String key = j.next();
-                // name is overwritten on each key, so from the second key on the indexed name is
-                // built from the previous resolved name rather than the field name.
-                name = resolveRefIfAny(
+                // Each key's indexed name is built from the field name.
+                String keyName = resolveRefIfAny(
                   dbprops, name + "[" + key + "]" );
-                props.put( name, values.get(key) );
+                props.put( keyName, values.get(key) );
                 if ( TraceLog.isTracing == true )
                 {
                   TraceLog.trace( TraceLogger.LEVEL_FINER,
-                    "Added processor's array parameter " + name + "=" +
+                    "Added processor's array parameter " + keyName + "=" +
                     values.get(key) + "." );
                 }
               }
