@@ -176,14 +176,23 @@ public class NumberUtils implements XConverter
             
             if (TYPE_XSD_BYTE.equals( type ))
             {
+                if (number.doubleValue() != number.byteValue()) {
+                    throw new NumberFormatException( "Value out of range: " + literalValue );
+                }
                 result = new Byte( number.byteValue() );
             }
             else if (TYPE_XSD_SHORT.equals( type ) || TYPE_XSD_UNSIGNED_BYTE.equals( type ))
             {
+                if (number.doubleValue() != number.shortValue()) {
+                    throw new NumberFormatException( "Value out of range: " + literalValue );
+                }
                 result = new Short( number.shortValue() );
             }
             else if (TYPE_XSD_INT.equals( type ) || TYPE_XSD_UNSIGNED_SHORT.equals( type ))
             {
+                if (number.doubleValue() != number.intValue()) {
+                    throw new NumberFormatException( "Value out of range: " + literalValue );
+                }
                 result = new Integer( number.intValue() );
             }
             else if (TYPE_XSD_INTEGER.equals( type ) || TYPE_XSD_NEGATIVEINTEGER.equals( type ) || TYPE_XSD_NONNEGATIVEINTEGER.equals( type ) || TYPE_XSD_NONPOSITIVEINTEGER.equals( type )
@@ -205,7 +214,7 @@ public class NumberUtils implements XConverter
             }
             else if (TYPE_XSD_DECIMAL.equals( type ))
             {
-                result = new BigDecimal( number.doubleValue() );
+                result = new BigDecimal( number.toString() );
             }
             
             if ( BPCClientTrace.isTracing ){
@@ -393,7 +402,7 @@ public class NumberUtils implements XConverter
             } else if ((doubleClass == null ? doubleClass = loadClass( "java.lang.Double" ) : doubleClass).getName().equals( type )) {
                 result = new Double( number.doubleValue() );
             } else if ((bigDecimalClass == null ? bigDecimalClass = loadClass( "java.math.BigDecimal" ) : bigDecimalClass).getName().equals( type )) {
-                result = new BigDecimal( number.doubleValue() );
+                result = new BigDecimal( number.toString() );
             }
             
             if ( BPCClientTrace.isTracing ){
@@ -570,7 +579,7 @@ public class NumberUtils implements XConverter
         double doubleValue;
         try {
             java.text.NumberFormat nf = java.text.NumberFormat.getInstance( Locale.ENGLISH );
-            String s2 = nf.format( floatValue );
+            String s2 = floatValue.toString();
             Number number = nf.parse( s2 );
             doubleValue = number.doubleValue();
         } catch (ParseException e) {
