@@ -675,8 +675,7 @@ public class Tom implements DbAccessInterface, DatabaseContext{
   public final List getPartnerLinkInstancesB(PIID piid) {
     Assert.precondition(piid != null, "piid != null");
     
-    if ((piid.isPersistent() && (_con != null)) || 
-         (_dataSource != null)) {
+    if (piid.isPersistent()) {
       PartnerLinkInstanceB.selectDbByPIID(this,
                                           piid,
                                           _partnerLinkInstanceBCache,
