@@ -17,6 +17,7 @@ import com.ibm.task.api.TKTID;
 import java.security.AccessController;
 import java.security.PrivilegedExceptionAction;
 import java.sql.Connection;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -345,6 +346,18 @@ public class Tom implements DbAccessInterface, DatabaseContext {
     }
   }
   
+  /**
+   * Opens a connection through the data source and holds it. On failure no
+   * connection is held.
+   */
+  private void openLazyConnection() {
+    try {
+      _con = _dataSource.getConnection();
+    } catch (SQLException exc) {
+      exc.printStackTrace();
+    }
+  }
+
   /**
    * Provides access to the data source the connections handled by this instance 
    * of the tom are obtained from.
