@@ -539,6 +539,7 @@ public class Tom implements DbAccessInterface, DatabaseContext
         // activities share.
         ResetTemplateBPrimKey pk = new ResetTemplateBPrimKey(loopEntryActivityTemplate.getATID(), loopBodyActivityTemplate.getATID());
         ResetTemplateB resetTemplate = new ResetTemplateB(pk, true, ptid.isPersistent());
+        resetTemplate.setPTID(ptid);
         _aNewTemplateObjects.add(resetTemplate);
 
         // put new object in ResetTemplateCache
