@@ -644,6 +644,7 @@ public class Tom implements DbAccessInterface, DatabaseContext
 
             boolean isCommitted = false;
             Object txHandle = null;
+            Connection workConnection = originalConnection;
 
             try
             {
@@ -655,6 +656,7 @@ public class Tom implements DbAccessInterface, DatabaseContext
                 {
                     // set connection to a physical connection
                     _con = DbHelper.getConnection1PC(false /* don't use in global TX */);
+                    workConnection = _con;
 
                     // Informix connections: lower the isolation level to committed read if it is higher
                     if (_dbSystem.getDbSystem() == 16 ||
@@ -753,6 +755,10 @@ public class Tom implements DbAccessInterface, DatabaseContext
             }
             finally
             {
+                if (_con == null)
+                {
+                    _con = workConnection;
+                }
                 // finally restore original connection
                 if (!isCommitted)
                 {
@@ -857,6 +863,7 @@ public class Tom implements DbAccessInterface, DatabaseContext
             originalConnection = _con;
 
             Object txHandle = null;
+            Connection workConnection = originalConnection;
             try
             {
                 // Same pattern as initializeHtmApplicationComponent: suspend any global
@@ -866,6 +873,7 @@ public class Tom implements DbAccessInterface, DatabaseContext
                 {
                     // set connection to a physical connection
                     _con = DbHelper.getConnection1PC(false /* don't use in global TX */);
+                    workConnection = _con;
                 }
 
                 // Process
@@ -888,6 +896,10 @@ public class Tom implements DbAccessInterface, DatabaseContext
             }
             finally
             {
+                if (_con == null)
+                {
+                    _con = workConnection;
+                }
                 // finally restore original connection
                 if (!isCommitted)
                 {
