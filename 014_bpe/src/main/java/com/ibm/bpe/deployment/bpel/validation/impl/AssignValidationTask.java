@@ -324,7 +324,7 @@ public class AssignValidationTask implements ValidationTask {
 	            		if( javaFromType == null ) {
 	                        // A null javaFromType with a non-empty namespace means the schema type
 	                        // has no supported Java mapping.
-	                        if( !namespace.equals( "" )){
+	                        if( namespace != null && !namespace.equals( "" )){
 	                            _vpFactory.createProblem(
 	                                    "Deployment.GenericValidationError",
 	                                    new Object[]{ "Not allowed type of literal '" +
