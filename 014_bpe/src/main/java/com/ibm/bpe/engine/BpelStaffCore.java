@@ -39,6 +39,7 @@ import com.ibm.bpe.util.TraceLogger;
 import com.ibm.bpe.wim.WorkItemManager;
 
 import java.io.Serializable;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -718,12 +719,17 @@ final class BpelStaffCore
 		BpelRequestChecker.validRequest(ctx, activB, 3022);
 
 		// get fault operation template
-		UriTemplateB nsTempl = tom.getUriTemplateB(activB.getPTID(), faultName.getNamespaceURI());
-		if (nsTempl == null)
-			throw new ObjectDoesNotExistException(new Object[] {faultName });
-		UTID utid = nsTempl.getUTID();
-		if (utid == null)
-			throw new ObjectDoesNotExistException(new Object[] {faultName });
+		String ns = faultName.getNamespaceURI();
+		UTID utid = null;
+		if (ns != null && ns.length() != 0)
+		{
+			UriTemplateB nsTempl = tom.getUriTemplateB(activB.getPTID(), ns);
+			if (nsTempl == null)
+				throw new ObjectDoesNotExistException(new Object[] {faultName });
+			utid = nsTempl.getUTID();
+			if (utid == null)
+				throw new ObjectDoesNotExistException(new Object[] {faultName });
+		}
 		String name = faultName.getLocalPart();
 		ActivityFaultTemplateB staffFault = tom.getActivityFaultTemplateB(activB.getActivityTemplate(tom), utid, name);
 		if (staffFault == null)
@@ -896,6 +902,12 @@ final class BpelStaffCore
 		Tom tom = ctx.getTom();
 		// obtain the authorized WorkItem
 		WorkItem workItem = tom.getWorkItem(wiid, true);
+		if (workItem == null)
+		{
+			if (TraceLog.isTracing)
+				TraceLog.trace(TraceLogger.TYPE_DEBUG, "Request ignored because work item already deleted");
+			throw new ObjectDoesNotExistException(new Object[] { wiid });
+		}
 
 		// The object type and associated id are read from the work item looked up with the flag
 		// set to true; the instance lookups below depend on them.
@@ -928,13 +940,6 @@ final class BpelStaffCore
 				break;
 			default:
 				Assert.assertion(false, "InvalidBranchError");
-		}
-		
-		if (workItem == null)
-		{
-			if (TraceLog.isTracing)
-				TraceLog.trace(TraceLogger.TYPE_DEBUG, "Request ignored because work item already deleted");
-			throw new ObjectDoesNotExistException(new Object[] { wiid });
 		}
 
 		if (TraceLog.isTracing)
@@ -1124,6 +1129,12 @@ final class BpelStaffCore
 		Tom tom = ctx.getTom();
 		// obtain the authorized WorkItem
 		WorkItem workItem = tom.getWorkItem(wiid, true);
+		if (workItem == null)
+		{
+			if (TraceLog.isTracing)
+				TraceLog.trace(TraceLogger.TYPE_DEBUG, "Request ignored because work item already deleted");
+			throw new ObjectDoesNotExistException(new Object[] { wiid });
+		}
 
 		// Same dispatch as in the create path: the object type selects whether an activity, a
 		// process, or the activity of an event is loaded.
@@ -1155,13 +1166,6 @@ final class BpelStaffCore
 				break;
 			default:
 				Assert.assertion(false, "InvalidBranchError");
-		}
-		
-		if (workItem == null)
-		{
-			if (TraceLog.isTracing)
-				TraceLog.trace(TraceLogger.TYPE_DEBUG, "Request ignored because work item already deleted");
-			throw new ObjectDoesNotExistException(new Object[] { wiid });
 		}
 
 		if (TraceLog.isTracing)
@@ -1379,6 +1383,12 @@ final class BpelStaffCore
 		Tom tom = ctx.getTom();
 		// obtain the authorized WorkItem
 		WorkItem workItem = tom.getWorkItem(wiid, true);
+		if (workItem == null)
+		{
+			if (TraceLog.isTracing)
+				TraceLog.trace(TraceLogger.TYPE_DEBUG, "Request ignored because work item already deleted");
+			throw new ObjectDoesNotExistException(new Object[] { wiid });
+		}
 
 		// Same dispatch on the object type; case 4 goes through the event instance to its
 		// activity.
@@ -1410,13 +1420,6 @@ final class BpelStaffCore
 				break;
 			default:
 				Assert.assertion(false, "InvalidBranchError");
-		}
-		
-		if (workItem == null)
-		{
-			if (TraceLog.isTracing)
-				TraceLog.trace(TraceLogger.TYPE_DEBUG, "Request ignored because work item already deleted");
-			throw new ObjectDoesNotExistException(new Object[] { wiid });
 		}
 
 		if (TraceLog.isTracing)
@@ -1635,15 +1638,15 @@ final class BpelStaffCore
 			 
 			Iterator aAdminWIsIter = aAdminWIs.iterator();
 			WorkItem actB  = null;
+			Set aaws = new HashSet();
 			while(aAdminWIsIter.hasNext())
 			{
 				actB = (WorkItem)aAdminWIsIter.next();
-				Set aaws = new HashSet();
 				
 				byte[] oid = actB.getObjectId();
-				// The set is filled only on the create or transfer paths, and only for the current
-				// object id.
-				if(!aaws.contains(oid))
+				// The set is filled only on the create or transfer paths, so each object id is
+				// handled once.
+				if(!aaws.contains(ByteBuffer.wrap(oid)))
 				{
 					Assert.assertion(actB.getOwnerId() != null, "workItem.getOwnerId() != null");
 					
@@ -1651,7 +1654,7 @@ final class BpelStaffCore
 					{
 						if (TraceLog.isTracing)
 							TraceLog.trace(TraceLogger.TYPE_DEBUG, "Create owner workitem for " + toUserID);
-						aaws.add(oid);
+						aaws.add(ByteBuffer.wrap(oid));
 						wimgr.newWorkItem(actB.getObjectType(), oid, 3,
 						   piid.toByteArray(), actB.getReason(), 0, toUserID, date);
 					}
@@ -1659,7 +1662,7 @@ final class BpelStaffCore
 					{
 						if (TraceLog.isTracing)
 							TraceLog.trace(TraceLogger.TYPE_DEBUG, "Transfer owner workitem from " + fromUserID);
-						aaws.add(oid);
+						aaws.add(ByteBuffer.wrap(oid));
 						wimgr.transferWorkItem(actB.getWIID(), fromUserID, toUserID);
 					}
 				}
