@@ -548,8 +548,8 @@ public class BPELUtilities {
 	private static void loadImport(ResourceSet resourceSet, URI xmlModelURI, Import _import, List result)
 	{
 		Resource resourceOfImport = null;
-		// Import locations are resolved against the process resource URI, so relative locations
-		// work from there.
+		// Import locations are resolved against the URI of the importing resource, so relative
+		// locations work from there.
 		String absolutImportLocationURI = new BaseURI(xmlModelURI).getAbsoluteURI(_import.getLocationURI());
 		try {
 			// Any failure while loading, not only a missing file, leaves resourceOfImport null and
@@ -562,11 +562,10 @@ public class BPELUtilities {
 				Definition importedDefinition = (Definition)resourceOfImport.getContents().get(r);
 				// Only definitions not yet in the list are added and recursed into, so cyclic or
 				// repeated imports stop here instead of recursing forever. Every nested import is
-				// still resolved against the top-level xmlModelURI, not against the location of
-				// the importing definition.
+				// resolved against the location of the importing definition.
 				if(!result.contains(importedDefinition)){
 					result.add(importedDefinition);
-					loadImport(resourceSet, xmlModelURI, importedDefinition, result);
+					loadImport(resourceSet, resourceOfImport.getURI(), importedDefinition, result);
 				}
 			}
 			}
