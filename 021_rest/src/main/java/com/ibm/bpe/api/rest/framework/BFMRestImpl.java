@@ -257,19 +257,23 @@ public class BFMRestImpl implements BFMRest {
     // on here and restored to its saved value after step 3.
     context.setSystemAdministrator(true);
     JSONObject jsonObject = new JSONObject();
+    JSONObject jsonMigrationFrontA = null;
+    try {
     // 1. get ModelTable
     ModelTable[] modelTable = null;
     modelTable = getModelTable(piid, bpse, context);
     
     // 2. get resultTable and migration front
     resultTable = getResultTable(pi.getID(), pi.getProcessTemplateID(), bpse, context);
-    JSONObject jsonMigrationFrontA = getMigrationFront(piid, resultTable, bpse, context);
+    jsonMigrationFrontA = getMigrationFront(piid, resultTable, bpse, context);
     
     // 3. determine WPC IDs to ATIDs from model tables
     setWPCIDs(resultTable, modelTable);
     
+    } finally {
     // reset admin flag
     context.setSystemAdministrator(isAdm);
+    }
     
     // 4. determine root feiids and child feiids: childFeiids maps a parent feiid to the list of its child feiids
     List rootFeiids;
@@ -2725,7 +2729,7 @@ public class BFMRestImpl implements BFMRest {
       TraceLog.trace(TraceLogger.TYPE_DEBUG, " ehiidJ0: " + ehiidJO);
     
     // now get childs of this ehiid - by loop of this level, too!
-    List childs = (List) childEhiids.get(ehiidJO);
+    List childs = (List) childEhiids.get(ehiid);
     if (TraceLog.isTracing) 
       TraceLog.trace(TraceLogger.TYPE_DEBUG, " feiid: " + ehiid + ", childs: "+childs);
 
