@@ -775,8 +775,8 @@ public class JsonFormatter {
 
   /**
    * The items are wrapped under "items", and "identifier" names the field each item is keyed by.
-   * If any element fails, the exception is caught and only logged when tracing is on. The
-   * partially built object is then returned without "items".
+   * If any element fails, the exception is logged when tracing is on and then rethrown
+   * wrapped in an unchecked exception.
    */
   public static JSONObject format(com.ibm.task.api.TaskTemplate[] theTaskTemplateInfos, Locale theLocale) {
     Assert.assertion(theTaskTemplateInfos != null, "templates  != null");
@@ -801,6 +801,7 @@ public class JsonFormatter {
       if (TraceLog.isTracing) {
         RestHelper.writeLogAndTraceEntry(e);
       }
+      throw new RuntimeException(e);
     } finally {
       if (TraceLog.isTracing) {
         TraceLog.exit(jsonObject);
@@ -836,6 +837,7 @@ public class JsonFormatter {
       if (TraceLog.isTracing) {
         RestHelper.writeLogAndTraceEntry(e);
       }
+      throw new RuntimeException(e);
     } finally {
       if (TraceLog.isTracing) {
         TraceLog.exit(jsonObject);
@@ -871,6 +873,7 @@ public class JsonFormatter {
       if (TraceLog.isTracing) {
         RestHelper.writeLogAndTraceEntry(e);
       }
+      throw new RuntimeException(e);
     } finally {
       if (TraceLog.isTracing) {
         TraceLog.exit(jsonObject);
