@@ -747,9 +747,11 @@ public class RestHelper {
 
       BusinessProcessServiceImpl service = new BusinessProcessServiceImpl();
       UserTransaction userTransaction = getUserTransaction();
+      boolean transactionBegun = false;
 
       try {
         beginTransaction(userTransaction);
+        transactionBegun = true;
 
         OID oid;
         try {
@@ -766,8 +768,7 @@ public class RestHelper {
             service.setContextPTName(service.getProcessTemplate(contextId, context).getName());
           } else {
             // The early return happens inside the try, so the finally block still resets the
-            // service context. The transaction begun above is neither committed nor rolled back on
-            // this path.
+            // service context and rolls back the transaction begun above.
             return;
           }
         } catch (IdWrongFormatException e) {
@@ -840,14 +841,22 @@ public class RestHelper {
         // Always clears the per-call context on the service, including on the early return and on
         // exceptions.
         service.resetContext();
+        if (transactionBegun) {
+          try {
+            rollbackTransaction(userTransaction);
+          } catch (Exception e) {
+            if (TraceLog.isTracing) {
+              TraceLog.trace(TraceLogger.TYPE_DEBUG, e);
+            }
+          }
+        }
       }
     }
   }
 
   /**
-   * Order matters: FaultReplyException sets 200 first, but if it also matches a later instanceof
-   * branch that value is overwritten; more specific types must be tested before supertypes such as
-   * ProcessException.
+   * Order matters: FaultReplyException is tested first and maps to 200; more specific types must be
+   * tested before supertypes such as ProcessException.
    */
   private static int getHttpResponseStatusCode(Exception xcpt) throws IOException {
 
@@ -855,9 +864,7 @@ public class RestHelper {
 
     if (xcpt instanceof FaultReplyException) {
       result = HttpServletResponse.SC_OK;
-    }
-
-    if (xcpt instanceof EngineInvalidNamespaceURIException || xcpt instanceof EngineParameterNullException
+    } else if (xcpt instanceof EngineInvalidNamespaceURIException || xcpt instanceof EngineParameterNullException
             || xcpt instanceof EngineProcessInstanceNameNotUniqueException
             || xcpt instanceof EngineWrongMessageTypeException
             || xcpt instanceof IdAndCorrelationSetMismatchException || xcpt instanceof IdWrongFormatException
