@@ -128,8 +128,8 @@ public abstract class Tom implements DbAccessInterface, DatabaseContext
       for(int n=0; n<taskInstances.size(); n++)
       {
         taskInstance = (TaskInstance)taskInstances.get(n);
-        // Deletes the instance data keyed by the component id, once per instance found.
-        deleteTaskInstanceData(acoid, taskInstance.isNewCreated(), false);
+        // Deletes the instance data keyed by the instance id, once per instance found.
+        deleteTaskInstanceData(taskInstance.getTKIID(), taskInstance.isNewCreated(), false);
       }
 
 
