@@ -1054,8 +1054,9 @@ public abstract class Tom implements DbAccessInterface, DatabaseContext {
             .isEmpty();
       } else {
         // first: prefetch all
-        exists = !WorkItem.selectDbByOidReasons(this, oid, objectType, reason, _workItemCache,
-            false).isEmpty();
+        WorkItem.selectDbByOidReasons(this, oid, objectType, reason, _workItemCache, false);
+        exists = !WorkItem.selectCacheByOidReasons(_workItemCache, oid, objectType, reason, false)
+            .isEmpty();
       }
     } else {
       if (cacheOnly) {
@@ -1063,7 +1064,8 @@ public abstract class Tom implements DbAccessInterface, DatabaseContext {
             .isEmpty();
       } else {
         // first: prefetch all
-        exists = !WorkItem.selectDbByObjectIdType(this, oid, objectType, _workItemCache, false)
+        WorkItem.selectDbByObjectIdType(this, oid, objectType, _workItemCache, false);
+        exists = !WorkItem.selectCacheByObjectIdType(_workItemCache, oid, objectType, false)
             .isEmpty();
       }
     }
