@@ -39,7 +39,7 @@ public abstract class Tom implements DbAccessInterface, DatabaseContext {
     private static boolean _queryUse602Joins;
     // logger 
     final MessageLogger _messageLogger;
-    private static final List _executedMaterializedQueries;
+    private static final List _executedMaterializedQueries = new ArrayList();
     // caches and related data objects
     private final TomInstanceCache _workItemCache = new TomInstanceCache("WorkItem", null);
     private final TomInstanceCache _staffQueryInstanceCache = new TomInstanceCache("StaffQueryInstance", _staffQueryInstanceCacheI);
