@@ -413,11 +413,10 @@ public abstract class Tom implements DbAccessInterface, DatabaseContext
         if (TraceLog.isTracing)
              TraceLog.entry(piid.toString());
             
-        // The EHIID follows the persistence of the process instance, yet the object itself is
-        // always constructed with both flags true.
+        // The EHIID and the object itself follow the persistence of the process instance.
         EventHandlerInstanceBPrimKey pk = new EventHandlerInstanceBPrimKey(new EHIIDimpl(piid.isPersistent(), (byte) 16));
         
-        EventHandlerInstanceB eventHandlerInstanceB = new EventHandlerInstanceB(pk,true, true);
+        EventHandlerInstanceB eventHandlerInstanceB = new EventHandlerInstanceB(pk,true, piid.isPersistent());
         eventHandlerInstanceB.setPIID(piid);
         _eventHandlerInstanceBCache.addOrReplace(eventHandlerInstanceB, 1);
         if (TraceLog.isTracing) {
