@@ -524,6 +524,14 @@ public abstract class Tom implements DbAccessInterface, DatabaseContext
         if (bCommitInBetween)
           getConnection().commit();
 
+        DbAccCompletionInstance.deleteDbByTKIID(this, tkiid);
+        if (bCommitInBetween)
+          getConnection().commit();
+
+        DbAccResultAggregationInstance.deleteDbByTKIID(this, tkiid);
+        if (bCommitInBetween)
+          getConnection().commit();
+
         // delete StaffQueries and RetrievedUsers
         for (int i=0, n=staffQueries.size(); i<n; i++) {
           aStaffQueryID = ((StaffQueryInstance)staffQueries.get(i)).getQIID();
