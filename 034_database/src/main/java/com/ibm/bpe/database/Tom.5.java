@@ -774,6 +774,7 @@ public abstract class Tom implements DbAccessInterface, DatabaseContext {
 		
 		// create new "object"
 		ResetTemplateB resetTemplate = new ResetTemplateB(pk, true, ptid.isPersistent());
+		resetTemplate.setPTID(ptid);
 	
 		// remember even in new state
 		_aNewTemplateObjects.add(resetTemplate);
