@@ -281,7 +281,8 @@ public abstract class Tom implements DbAccessInterface, DatabaseContext
     ServiceTemplateB serviceTemplateB = ServiceTemplateB.get(this, vtid, vtid.isPersistent(), _serviceTemplateBCache, _isCacheVisible);
     // The owning process template is checked only after the fetch, because its PTID is known only
     // from the fetched template.
-    assertBpelProcessTemplateInCache( serviceTemplateB.getPTID());
+    if (serviceTemplateB != null)
+      assertBpelProcessTemplateInCache( serviceTemplateB.getPTID());
     return serviceTemplateB;
   }
 
