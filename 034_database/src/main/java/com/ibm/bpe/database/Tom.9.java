@@ -579,6 +579,7 @@ public abstract class Tom implements DbAccessInterface, DatabaseContext
       while ( !valid )
       {
          valid = true; // assume TaskTemplate is valid
+         taskTemplate = null;
          
          taskTemplatesDb = TaskTemplate.selectDbByNameNamespaceTimeNotApp(this,
                                                                           aTaskTemplateName,
