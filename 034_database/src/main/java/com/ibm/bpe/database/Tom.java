@@ -67,6 +67,8 @@ public abstract class Tom implements DbAccessInterface, DatabaseContext {
 	 */
 	private final TomInstanceCache _retrievedUserCache =
 			new TomInstanceCache("RetrievedUser", null);
+	private final TomInstanceCache[] _tomInstanceCaches =
+			{ _scopedVariableInstanceBCache, _staffQueryInstanceCache, _retrievedUserCache };
 	static final TomTemplateCache _processTemplateBCache;
 	static final TomTemplateCache _taskTemplateCache;
 	static final TomTemplateCache _staffQueryTemplateCache;
