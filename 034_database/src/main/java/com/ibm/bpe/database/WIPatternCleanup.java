@@ -602,7 +602,7 @@ public class WIPatternCleanup implements Serializable {
     Integer property= null;
     // The counter is read by other instances as an expiry time compared with the current time in
     // milliseconds.
-    Long counter    = new Long(_durationUntilTimeout * 2);
+    Long counter    = new Long(System.currentTimeMillis() + _durationUntilTimeout * 2);
 
     try {
       _lockCfgInfo = Tom.newConfigInfo(SYNC_ID, desc, property, counter, _localTom);
@@ -643,6 +643,7 @@ public class WIPatternCleanup implements Serializable {
       } else {
         // this is not expired, so wait for release unless maximum wait time is
         // reached
+        _lockCfgInfo = null;
         do {
           otherCfgInfo = Tom.getConfigInfo(SYNC_ID, _localTom);
           if (otherCfgInfo == null) {
