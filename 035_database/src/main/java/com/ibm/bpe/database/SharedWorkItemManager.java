@@ -254,7 +254,7 @@ final class SharedWorkItemManager implements TomStateChangeCallback {
         
         boolean retVal = true;
         for( WorkItemEntity e : entities )
-            checkConsistency( e );
+            retVal &= checkConsistency( e );
         
         retVal &= checkSharedWorkItemConsistency();
         
