@@ -3547,8 +3547,10 @@ public final class StmtHelper {
     // A category is kept if a task uses its name as TYPE, or if another category names it as
     // parent.
     String stmt = "DELETE FROM " + tab1 + " BC"
-                  + " WHERE BC.NAME NOT IN ( SELECT DISTINCT TI.TYPE FROM " + tab2 + " TI )"
-                  + " AND BC.BCID NOT IN ( SELECT DISTINCT BC2.PARENT_BCID FROM " + tab1 + " BC2 )";
+                  + " WHERE BC.NAME NOT IN ( SELECT DISTINCT TI.TYPE FROM " + tab2 + " TI"
+                  + " WHERE TI.TYPE IS NOT NULL )"
+                  + " AND BC.BCID NOT IN ( SELECT DISTINCT BC2.PARENT_BCID FROM " + tab1 + " BC2"
+                  + " WHERE BC2.PARENT_BCID IS NOT NULL )";
 
     if (TraceLog.isTracing)
       TraceLog.trace(TraceLogger.TYPE_DEBUG, stmt);
@@ -3581,7 +3583,8 @@ public final class StmtHelper {
     // This removes categories that no task instance uses and whose PARENT_BCID is not the BCID of
     // any remaining category.
     String stmt = "DELETE FROM " + tab1 + " BC"
-                  + " WHERE BC.NAME NOT IN ( SELECT DISTINCT TI.TYPE FROM " + tab2 + " TI )"
+                  + " WHERE BC.NAME NOT IN ( SELECT DISTINCT TI.TYPE FROM " + tab2 + " TI"
+                  + " WHERE TI.TYPE IS NOT NULL )"
                   + " AND BC.PARENT_BCID NOT IN ( SELECT DISTINCT BC2.BCID FROM " + tab1 + " BC2 )";
 
     if (TraceLog.isTracing)
