@@ -123,10 +123,13 @@ final class BpelEngineCore {
 
         // search for the event instance of the service
         EventInstanceB event = null;
-        // Blocks until the event instance is found, re-reading with a lock each time; if it is
-        // never found this loop never ends, since nothing else leaves it.
-        while (event == null)
-            event = tom.getEventInstanceB(process.getPIID(), svcTemplB.getVTID(), true);
+        // Reads the event instance with a lock; the request is rejected if it does not exist.
+        event = tom.getEventInstanceB(process.getPIID(), svcTemplB.getVTID(), true);
+        if (event == null) {
+            if (TraceLog.isTracing)
+                TraceLog.trace(TraceLogger.TYPE_DEBUG, "Request rejected because no event instance was found for " + nameSpace + ":" + portType + " / " + operation);
+            throw new EngineEventNotKnownException(new Object[0]);
+        }
         // A reply context is only accepted for two-way operations; a one-way event has no caller
         // waiting for a reply.
         Assert.assertion(replyCtx == null || event.getIsTwoWay(), "Calls with replyContext require two-way operations");
