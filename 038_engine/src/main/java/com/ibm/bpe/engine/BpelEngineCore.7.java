@@ -77,7 +77,7 @@ final class BpelEngineCore {
     }
 
     // Authorization Check
-    if ( ! BpelAuthorizationChecker.isAuthorized(engine, process, 2001))
+    if ( ! BpelAuthorizationChecker.isAuthorized(engine, process, 2002))
     {
       throw BpelRequestChecker.createProcessNotAuthorizedException(process.getProcessTemplate(tom),
                                                                    2002,
