@@ -364,7 +364,7 @@ public class Wsdl2OperationModel extends OperationModel
                             ByteArrayOutputStream bout = new ByteArrayOutputStream();
                             transformer.transform(source, new StreamResult(bout));
                             in = new ByteArrayInputStream(bout.toByteArray());
-                            java.io.Reader reader = new InputStreamReader(in);
+                            java.io.Reader reader = new InputStreamReader(in, java.nio.charset.Charset.forName("UTF-8"));
                             wsdlDefinition = WSIFUtils.readWSDL((URL)null, reader, classLoader);
                         }
                         catch(TransformerConfigurationException tce)
