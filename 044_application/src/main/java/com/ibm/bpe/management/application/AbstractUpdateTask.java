@@ -291,7 +291,9 @@ public abstract class AbstractUpdateTask extends AbstractDeploymentTask implemen
                 // Keeps only the part after the last "<module>!/". For example, with module
                 // "m.jar" and uri "a/m.jar!/x/C.component", lastIndexOf returns 2, and 2 + 5 + 2 =
                 // 9, so the result is "x/C.component".
-                uri = uri.substring((uri.lastIndexOf(moduleName +"!/") + moduleName.length() + 2));
+                int modulePos = uri.lastIndexOf(moduleName +"!/");
+                if (modulePos != -1)
+                    uri = uri.substring((modulePos + moduleName.length() + 2));
             }
             else // SCAModule not available
             {
@@ -531,7 +533,7 @@ public abstract class AbstractUpdateTask extends AbstractDeploymentTask implemen
         {
             SCDLComponent scdlComponent = (SCDLComponent)iter.next();
 
-            if (scdlComponent.getClass().isAssignableFrom(typeClazz))
+            if (typeClazz.isInstance(scdlComponent))
             {
                 SCDLComponent tcEntryToBeChecked = scdlComponent;
 
