@@ -178,7 +178,7 @@ public class TimestampUtil
           interval = yearDiff*12 + monthDiff;
           if(dayDiff < 0)
           {
-            if(day2 == t2.getMaximum(Calendar.DAY_OF_MONTH))
+            if(day2 == t2.getActualMaximum(Calendar.DAY_OF_MONTH))
               dayDiff = 0;
           }
           
@@ -608,7 +608,7 @@ public class TimestampUtil
 
   /**
    * Converts string to the respective Timestamp 
-   * The string is parsed with the pattern yyyy-MM-dd-HH.mm.ss.SSSSSS; if that fails,
+   * The string is parsed as yyyy-MM-dd-HH.mm.ss followed by a fraction of a second; if that fails,
    * it is read with <code>Timestamp.valueOf</code>.
    * 
    * @param value string representation
@@ -620,9 +620,11 @@ public class TimestampUtil
     try {
       // A new formatter is built on every call, so no SimpleDateFormat instance, which is not
       // thread-safe, is shared between callers.
-      SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd-HH.mm.ss.SSSSSS");
-      Date d = format.parse(value);
+      int dot = value.lastIndexOf('.');
+      SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd-HH.mm.ss");
+      Date d = format.parse(value.substring(0, Math.max(dot, 0)));
       result = new Timestamp(d.getTime());
+      result.setNanos(Integer.parseInt((value.substring(dot + 1) + "000000000").substring(0, 9)));
     } catch (ParseException e) {
       // fall back to the JDBC timestamp escape format
       result=  Timestamp.valueOf(value);        
