@@ -486,15 +486,16 @@ public final class SystemStaffResolutionPlugin implements StaffResolutionPlugin,
 				DeployedSSQuery.SSQuery[] queries = ssQuery.getQueries();
 				final int threshold = ssQuery.getThreshold();
         	
-				//Running the queries one by one, exiting in case we reached the threshold
-				for (int i = 0; (i < queries.length) && (userDataMap.size() < threshold); i++) {
+				//Running the queries one by one, skipping further userID queries once the threshold is reached
+				for (int i = 0; i < queries.length; i++) {
 					DeployedSSQuery.SSQuery query = queries[i];
 
 					if (TraceLog.isTracing)
 						TraceLog.trace(com.ibm.bpe.util.TraceLogger.TYPE_DEBUG, "Processing query no. " + i + " :" + NL + query);
 
 					if (query instanceof DeployedSSQuery.UserIDQuery) {
-						StaffPluginUtil.processUserID( ((DeployedSSQuery.UserIDQuery)query).getUserID(), userDataMap, contextValues, threshold);        					
+						if (userDataMap.size() < threshold)
+							StaffPluginUtil.processUserID( ((DeployedSSQuery.UserIDQuery)query).getUserID(), userDataMap, contextValues, threshold);        					
 					}
 					else {
 						if (query instanceof DeployedSSQuery.RemoveQuery) {
