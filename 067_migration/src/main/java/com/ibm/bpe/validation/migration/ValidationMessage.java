@@ -149,11 +149,13 @@ public class ValidationMessage {
               && getMessageKey().equals(otherBPELValidationProblem.getMessageKey()));
 
       // compare message parameters
-      result = result && (getParameters().length == otherBPELValidationProblem.getParameters().length);
+      result = result && (getParameters() == otherBPELValidationProblem.getParameters()
+          || (getParameters() != null && otherBPELValidationProblem.getParameters() != null
+              && getParameters().length == otherBPELValidationProblem.getParameters().length));
       
       // Parameters are matched by their toString text. For example, the Integer 5 and the String
       // "5" count as equal. Two parameters are equal when both are null.
-      if(result) {
+      if(result && getParameters() != null) {
         for(int i = 0; i < getParameters().length; i++) {
           if ((getParameters()[i] == null && otherBPELValidationProblem.getParameters()[i] != null) ||
               (getParameters()[i] != null && (otherBPELValidationProblem.getParameters()[i] == null
