@@ -50,6 +50,7 @@ import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
+import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.emf.ecore.xml.type.internal.QName;
 import org.eclipse.wst.wsdl.PortType;
 
@@ -188,10 +189,11 @@ public final class BPELSCDLValidation
                                           WBICommonContextCallback callback,
                                           List<BPELSCDLValidationProblem> validationProblems )
   throws BPELSCDLValidationException {
-    // The overloads that take no resource set pass null. With runValidation true,
-    // initializeResource then fails its precondition, and with false, getResource throws inside
-    // the catch.
+    // The overloads that take no resource set pass null, and a new resource set is used then.
     Assert.precondition(uri != null, "uri != null");
+    if (resourceSet == null) {
+      resourceSet = new ResourceSetImpl();
+    }
     try {
       if (TraceLog.isTracing) {TraceLog.entry(new Object[] {resourceSet, uri, new Boolean(runValidation)});}
       
@@ -219,7 +221,11 @@ public final class BPELSCDLValidation
           _this._resource = resourceSet.getResource(uri, true);
         } catch (Throwable exc) {
           // do safe validation
-          _this.validateBPELSCDLSemanticalOnly(resourceSet);
+          _this._resource = resourceSet.getResource(uri, false);
+          if (_this.getComponent() != null) {
+            _this.validateBPELSCDLSemanticalOnly(resourceSet);
+          }
+          _this._resource = null;
           if (validationProblems != null) {
             validationProblems.addAll(_this.getProblemFactory().getProblemList());
           }
