@@ -50,6 +50,7 @@ import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
+import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.emf.ecore.xml.type.internal.QName;
 
 /**
@@ -127,6 +128,17 @@ public final class BPELSCDLValidation {
         ResourceSet resourceSet = context.getResourceSet();
         _resource = resourceSet.getResource(_uri, true);
 	}
+
+	private void loadIFileAndResource (ResourceSet resourceSet) {
+		_iFile = getFileFromURI(_uri);
+		try {
+			_resource = resourceSet.getResource(_uri, true);
+		}
+		catch (RuntimeException e) {
+			// A failed load leaves the partly loaded resource in the set.
+			_resource = resourceSet.getResource(_uri, false);
+		}
+	}
 	
 	/**
 	 * Validate BPEL/SCDL Extension.
@@ -187,9 +199,12 @@ public final class BPELSCDLValidation {
 				TraceLog.entry ( new Object [] { resourceSet, uri, new Boolean(runValidation)} );
 			}
 			BPELSCDLValidation validation = new BPELSCDLValidation ( uri );
+			if ( resourceSet == null ) {
+				resourceSet = new ResourceSetImpl ();
+			}
 			if ( runValidation )    {
-				// On this path _resource is never loaded, so validation returns early and the
-				// method returns null.
+				// The file and resource are set before validation runs.
+				validation.loadIFileAndResource ( resourceSet );
 				validation.validateBPELSCDLSemanticalOnly ( resourceSet );
 				validation.writeProblemsToSystemOutWithException ();
 			} 
@@ -197,12 +212,12 @@ public final class BPELSCDLValidation {
 				// Not to validate:
 				// validate only if loading fails.
 				try { 
-					// resourceSet is dereferenced without a check, so this path needs a non-null
-					// set; a NullPointerException is caught and leads to validation instead.
+					// A null resourceSet was replaced by a new set above.
 					validation._resource = resourceSet.getResource ( uri, true );
                 } 
 				catch (Throwable t) { 
 					// Load alone failed: can be normal for erroneous artifact.
+					validation.loadIFileAndResource ( resourceSet );
 					validation.validateBPELSCDLSemanticalOnly ( resourceSet );
 					validation.writeProblemsToSystemOutWithException ();
 				}
@@ -303,8 +318,8 @@ public final class BPELSCDLValidation {
 	 * Validate resource on EMF layer
 	 */
 	private void validateBPELSCDLSemanticalOnly(ResourceSet resourceSet) {
-        // The resource stays null when the (URI) constructor is used, so runValidation only logs
-        // here and reports no problems. The summary then uses the last URI segment.
+        // The resource stays null when it could not be obtained, so this only logs here and
+        // reports no problems. The summary then uses the last URI segment.
         if (_resource == null) {
         	System.out.println(this.getClass().getName() + ".validateBPELSCDLSemanticalOnly(): " + "_resource is null, SCDL seems to be invalid");
         	return;
