@@ -97,6 +97,9 @@ public class BSpaceProfileUtils {
 
 	public static String setSchemaForBSpace(String dbSchemaName) {
 		String bspaceSchema = "IBMBUSSP";
+		if (dbSchemaName == null) {
+			return bspaceSchema;
+		}
 		int len = dbSchemaName.length();
 		if(len>=3) {
 			bspaceSchema = dbSchemaName.substring(0,3) + "BS00";
@@ -186,14 +189,14 @@ public class BSpaceProfileUtils {
 				StringTokenizer token = new StringTokenizer(line);
 				while (token.hasMoreTokens()) {
 					String nextToken = token.nextToken();
-					if (nextToken.startsWith(S_WAS_NODE)) {
+					if (nextToken.startsWith(S_WAS_NODE) && nextToken.length() > S_WAS_NODE.length()) {
 						// The + 1 skips the separator after the key, so "WAS_NODE=node01" gives
 						// "node01".
 						nodeName = nextToken.substring(S_WAS_NODE.length() + 1);
 						nodeNameFound = true;
 						continue;
 					} else {
-						if (nextToken.startsWith(S_WAS_CELL)) {
+						if (nextToken.startsWith(S_WAS_CELL) && nextToken.length() > S_WAS_CELL.length()) {
 							cellName = nextToken.substring(S_WAS_CELL.length() + 1);
 							cellNameFound = true;
 						}
