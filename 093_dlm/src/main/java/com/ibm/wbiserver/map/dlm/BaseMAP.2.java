@@ -224,7 +224,7 @@ private void SetAnyTypeTarget(DataObject parentDO, String actAttrName,
 
 /**
  * Picks the XSD type of the wrapper from the input type. With no input type, xsd:string is used.
- * The test compares the class of inputType itself, so any type not listed falls back to string.
+ * The test compares the instance class of inputType, so any type not listed falls back to string.
  */
 private DataObject getWrapperfromInputType(EDataType inputType,
                                            Object value) {
@@ -243,7 +243,7 @@ private DataObject getWrapperfromInputType(EDataType inputType,
 
     DataObject dataObjWrapper = null;
 
-    Class c = inputType.getClass();
+    Class c = toWrapperClass(inputType.getInstanceClass());
     if (c == String.class) {
         tempType = boType.getType("http://www.w3.org/2001/XMLSchema", "string");
         dataObjWrapper = bosBOFactory.createDataTypeWrapper(tempType, value);
@@ -293,6 +293,16 @@ private DataObject getWrapperfromInputType(EDataType inputType,
         logExiting(methodSignature);
     }
     return dataObjWrapper;
+}
+
+private static Class toWrapperClass(Class c) {
+    if (c == null) {
+        return String.class;
+    }
+    if (!c.isPrimitive()) {
+        return c;
+    }
+    return java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(c, 1), 0).getClass();
 }
 
 /**
@@ -472,9 +482,11 @@ int getChildBOUpperCount(DataObject thisDO, String attrName)
         if (eStrFeat == null) {
             break;
         }
-        // Each step assumes the feature type is an EClass. A simple-typed feature before the last
-        // token makes this cast throw ClassCastException.
-        thisEC = (EClass) eStrFeat.getEType();
+        // Each step but the last assumes the feature type is an EClass. A simple-typed feature
+        // before the last token makes this cast throw ClassCastException.
+        if (i < tokenCount - 1) {
+            thisEC = (EClass) eStrFeat.getEType();
+        }
     }
     // The metadata walk failed, so the path is resolved again on the live objects. This covers
     // properties that exist only on the instance, such as ones from an open type. Any failure here
