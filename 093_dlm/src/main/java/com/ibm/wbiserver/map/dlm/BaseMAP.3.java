@@ -374,8 +374,8 @@ public abstract class BaseMAP extends BaseMapUtils implements BaseMapConstants {
     }
     
     /**
-     * Matches on the XML name from the extended metadata, but returns the feature looked up by
-     * that name on the class. The result is null when no XML attribute has that name.
+     * Matches on the XML name from the extended metadata and returns the matching attribute
+     * feature. The result is null when no XML attribute has that name.
      */
     private EStructuralFeature getEFeatureFromAttrList(DataObject currentDO, List attrList, String strippedField) {
 		EStructuralFeature value = null;
@@ -384,7 +384,7 @@ public abstract class BaseMAP extends BaseMapUtils implements BaseMapConstants {
 			EStructuralFeature attFeature = (EStructuralFeature)attrList.get(i);
 			currentFeatureName = ExtendedMetaData.INSTANCE.getName(attFeature);
 			if (currentFeatureName.equals(strippedField)) {
-				value = ((EObject) currentDO).eClass().getEStructuralFeature(strippedField);
+				value = attFeature;
 				return value;
 			}
 		}
