@@ -92,10 +92,10 @@ public abstract class BaseMAP extends BaseMapUtils implements BaseMapConstants {
 			return objValue;
 		}
 		else if (type.getInstanceClass() == BigInteger.class){
-			// The value is narrowed to int before it becomes a BigInteger, so digits outside the
-			// int range and any fraction are lost, e.g. 3.7 becomes 3.
-			int value1= ((Number)value).intValue();
-			objValue = new BigInteger(String.valueOf(value1));
+			// The value is read from its decimal string before it becomes a BigInteger, so digits
+			// outside the int range are kept; any fraction is dropped, e.g. 3.7 becomes 3.
+			BigInteger value1= new BigDecimal(((Number)value).toString()).toBigInteger();
+			objValue = value1;
 	    	if (logger.isLoggable(Level.FINER)) logExiting(methodName, objValue);
 			return objValue;
 		}
