@@ -462,7 +462,7 @@ public abstract class BaseMAP extends BaseMapUtils implements BaseMapConstants {
 							}
 						}
 						//Set data in Context to next call
-						if (willPass) {
+						if (willPass && childExecContext != null) {
 							childExecContext.setOrigBOs(childIn, childOut);
 						}
 						//Will not send contex to submap
@@ -991,15 +991,15 @@ public abstract class BaseMAP extends BaseMapUtils implements BaseMapConstants {
 						inMap.put(submapInVarNames[0], (DataObject)ls.get(j));
 
 						if (willPass) {
-							// When les exists but is shorter than j + 1, nothing is put, so the
-							// child map keeps the original from the previous iteration.
+							// When les is missing or shorter than j + 1, null is put as this
+							// item's original.
 							if(les != null && les.size() > j) {
 								if(callFromEH) {
 									childOut.put(submapInVarNames[0], (DataObject)les.get(j));
 								} else {
 									childIn.put(submapInVarNames[0], (DataObject)les.get(j));
 								}
-							} else if(les == null) {
+							} else {
 								if(callFromEH) {
 									childOut.put(submapInVarNames[0], null);
 								} else {
