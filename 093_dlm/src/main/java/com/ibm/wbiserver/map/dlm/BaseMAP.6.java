@@ -218,7 +218,7 @@ public abstract class BaseMAP extends BaseMapUtils implements BaseMapConstants {
 			List targetList = new Vector();
 
 			if (isTargetXpath && !(relOutBO instanceof DataObject)){
-				targetList = (List)relOutBO;
+				targetList = new Vector((List)relOutBO);
 			} else if (!isTargetXpath){
 				targetList.add(target);
 			} else {
@@ -246,10 +246,10 @@ public abstract class BaseMAP extends BaseMapUtils implements BaseMapConstants {
 					bosBOChangeSummary.markUpdated(targetDO);
 				}
 				if (cs.isDeleted(sourceDO)){
-					// The target is deleted before it is marked, so the mark refers to an object
-					// already removed from its container.
-					targetDO.delete();
+					// The target is marked before it is deleted, so the mark refers to an object
+					// still held by its container.
 					bosBOChangeSummary.markDeleted(targetDO);
+					targetDO.delete();
 				}
 			}
 			if (logger.isLoggable(Level.FINER)) {
