@@ -642,12 +642,12 @@ public abstract class BaseMAP extends BaseMapUtils implements BaseMapConstants {
                 if (p.isMany()) {
                     List list = retrieveDeletedChildrenFromCS(parent, propertyName);
                     if (list != null && !list.isEmpty()) {
-                        // When only deleted children exist, a subscript is still checked against
-                        // the live list, not the deleted one.
+                        // When only deleted children exist, a subscript is checked against
+                        // the deleted list.
                         if (subscript < 0){
                             isSet = true;
                         } else {
-                            isSet = subscript < parent.getList(p).size();
+                            isSet = subscript < list.size();
                         }
                     }
                 } else {
@@ -702,8 +702,8 @@ public abstract class BaseMAP extends BaseMapUtils implements BaseMapConstants {
             }
         }
 
-        // A null result is not cached, so a later call walks the path again.
-        if (value != null) {
+        // A result that is not a DataObject is not cached, so a later call walks the path again.
+        if (value instanceof DataObject) {
             setCachedBOs(root,path,(DataObject)value);
             if (logger.isLoggable(Level.FINER)) {
                 logExiting(methodSignature);
