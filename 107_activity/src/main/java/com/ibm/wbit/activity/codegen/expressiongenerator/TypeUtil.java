@@ -227,7 +227,7 @@ public class TypeUtil {
 		else if (simpleName.equals(WRAPPER_TYPE_BYTE))
 			return "((Byte) " + valueName + ")" + ".byteValue()"; //$NON-NLS-3$ //$NON-NLS-1$
 		else if (simpleName.equals(WRAPPER_TYPE_CHARACTER))
-			return "((Char) " + valueName + ")" + ".charValue()"; //$NON-NLS-3$ //$NON-NLS-1$
+			return "((Character) " + valueName + ")" + ".charValue()"; //$NON-NLS-3$ //$NON-NLS-1$
 		else if (simpleName.equals(WRAPPER_TYPE_DOUBLE))
 			return "((Double) " + valueName + ")" + ".doubleValue()"; //$NON-NLS-3$ //$NON-NLS-1$
 		else if (simpleName.equals(WRAPPER_TYPE_FLOAT))
