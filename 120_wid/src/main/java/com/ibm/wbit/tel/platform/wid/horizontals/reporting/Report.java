@@ -75,6 +75,7 @@ public class Report implements IReportImage{
 			// Cleanup runs only on success; an IOException from getTask skips the dispose and
 			// deregister calls.
 			viewer.getControl().dispose();
+			shell.dispose();
 			
 			deregisterComponents(ttask);
 			EditorPlugin.getGraphicsProvider().deregister(this);
