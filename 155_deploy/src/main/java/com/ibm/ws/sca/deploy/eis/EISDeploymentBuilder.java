@@ -334,14 +334,15 @@ public class EISDeploymentBuilder extends BaseIncrementalProjectBuilder {
 				});
 			}
 
-			// Each loop walks a copy of the values, so removing entries from the live map during
-			// the loop is allowed. Entries whose component file was deleted are dropped, which
-			// forces the EJB artifacts to be regenerated.
+			// Each loop walks a copy of the values. Component files that were deleted are
+			// collected here, which forces the EJB artifacts to be regenerated; their entries are
+			// dropped from the maps once their old blocks are removed from the EJB files.
+			ArrayList staleFiles = new ArrayList();
 			Iterator inboundIter = new ArrayList(eisGenAdapter.InboundMap.values()).iterator();
 			while(inboundIter.hasNext()){
 				EISDDGenAdapter.InboundMDB eisImport_ = (EISDDGenAdapter.InboundMDB)inboundIter.next();
 				if(eisImport_!=null && !eisImport_.componentFile.exists()){
-					eisGenAdapter.InboundMap.remove(eisImport_.componentFile); 
+					staleFiles.add(eisImport_.componentFile);
 					generateEjbJar=true;
 					Logger.write("[EISDeploymentBuilder.finish()] Setting generateEjbJar to true as the eisImport is not null and eisImport componentFile does not exist");
 				}
@@ -351,7 +352,7 @@ public class EISDeploymentBuilder extends BaseIncrementalProjectBuilder {
 			while(jmsIter.hasNext()){
 				EISDDGenAdapter.JMSOutboundMDB eisExport_ = (EISDDGenAdapter.JMSOutboundMDB)jmsIter.next();
 				if(eisExport_!=null && !eisExport_.componentFile.exists()){
-					eisGenAdapter.JMSOutboundMap.remove(eisExport_.componentFile); 
+					staleFiles.add(eisExport_.componentFile);
 					generateEjbJar=true;
 					Logger.write("[EISDeploymentBuilder.finish()] Setting generateEjbJar to true as the eisExport is not null and eisExport componentFile does not exist");
 				}
@@ -364,7 +365,7 @@ public class EISDeploymentBuilder extends BaseIncrementalProjectBuilder {
 				// one component file. An empty list would throw here.
 				EISDDGenAdapter.ResRef resRef_ = (EISDDGenAdapter.ResRef)resRefList.get(0);
 				if(resRef_!=null && !resRef_.componentFile.exists()){
-					eisGenAdapter.ResRefMap.remove(resRef_.componentFile); 
+					staleFiles.add(resRef_.componentFile);
 					generateEjbJar=true;
 					Logger.write("[EISDeploymentBuilder.finish()] Setting generateEjbJar to true as the component file "+resRef_.componentFile.getFullPath()+" does not exist");
 				}
@@ -393,11 +394,17 @@ public class EISDeploymentBuilder extends BaseIncrementalProjectBuilder {
 			}
 
 			// The EJB artifacts are regenerated only when build() ran on at least one file since
-			// the last finish(). When the adapter is created in finish(), the rebuild visitor sets
-			// buildPrepared through build().
-			if(generateEjbJar && buildPrepared){
+			// the last finish(), or when a component file with entries was deleted. When the
+			// adapter is created in finish(), the rebuild visitor sets buildPrepared through build().
+			if(generateEjbJar && (buildPrepared || !staleFiles.isEmpty())){
 				// Stale entries have to be cut from both files before either one is regenerated.
 				removeExitedJ2eeArtifacts(eisGenAdapter);
+				for (int i = 0; i < staleFiles.size(); i++) {
+					Object staleFile = staleFiles.get(i);
+					eisGenAdapter.InboundMap.remove(staleFile);
+					eisGenAdapter.JMSOutboundMap.remove(staleFile);
+					eisGenAdapter.ResRefMap.remove(staleFile);
+				}
 				IFile ejbJarFile = ejbProject.getFile(new Path("ejbModule/META-INF/ejb-jar.xml"));
 				IFile ejbbndFile=null;
 				try {
