@@ -8,6 +8,7 @@ import java.io.InputStreamReader;
 import java.util.StringTokenizer;
 
 import org.apache.tools.ant.BuildException;
+import org.apache.tools.ant.Project;
 import org.apache.tools.ant.Task;
 
 public class SIBXProfilePropertyTask extends Task {
@@ -49,8 +50,9 @@ public class SIBXProfilePropertyTask extends Task {
     
     public static void main(String args[]) { 
     	SIBXProfilePropertyTask task = new SIBXProfilePropertyTask();
-    	// Expects the profile name as the first argument. main has no Ant project attached, so
-    	// getProject() in execute has nothing to set properties on.
+    	// Expects the profile name as the first argument. main attaches a standalone Ant project, so
+    	// getProject() in execute has something to set properties on.
+    	task.setProject(new Project());
     	task.setProfileName(args[0]);
     	task.execute();
       } 
