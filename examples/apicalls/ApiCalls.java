@@ -7,7 +7,9 @@ import com.ibm.websphere.sca.ServiceManager;
 import commonj.sdo.DataObject;
 
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * A user's Java component that calls the operations of the process and task APIs that the module apiclient does not
@@ -163,8 +165,18 @@ public class ApiCalls {
     callTask.setString("namespaceName", "http://apicalls");
     callTask.createDataObject("replyTo").createDataObject("EndpointReference").createDataObject("Address").setString("value", address);
     callTask.getSequence().add(purchaseProperty(), purchase(item, null));
+    Set<Object> earlier = new HashSet<Object>(); // Approve tasks that were there before this call
+    for (Object o : query(htm, HTM, "DISTINCT TASK.TKIID", "TASK.NAME='Approve'"))
+      earlier.add(((DataObject) o).getList("value").get(0));
     htm.invoke("callAsync", callTask);
-    tkiid = (String) ((DataObject) query(htm, HTM, "DISTINCT TASK.TKIID", "TASK.NAME='Approve'").get(0)).getList("value").get(0);
+    tkiid = null;
+    for (int i = 0; tkiid == null && i < 60; i++) { // the new task shows after a while
+      for (Object o : query(htm, HTM, "DISTINCT TASK.TKIID", "TASK.NAME='Approve'"))
+        if (!earlier.contains(((DataObject) o).getList("value").get(0)))
+          tkiid = (String) ((DataObject) o).getList("value").get(0);
+      if (tkiid == null)
+        Thread.sleep(500);
+    }
     get(htm, HTM, "claim", "tkiid", tkiid);
     DataObject fault = bo.createByElement(HTM, "completeWithFault");
     fault.setString("tkiid", tkiid);
