@@ -13,7 +13,7 @@ import com.ibm.wbiserverspi.mediation.MediateException;
 public class CustomerMediation_check  extends JavaMediation {
 
 		public Object mediate(DataObject input) throws MediateException {
-			customer = ((com.ibm.websphere.bo.BOFactory) com.ibm.websphere.sca.ServiceManager.INSTANCE.locateService("com/ibm/websphere/bo/BOFactory")).create("http://example/orders", "Customer");
+			DataObject customer = ((com.ibm.websphere.bo.BOFactory) com.ibm.websphere.sca.ServiceManager.INSTANCE.locateService("com/ibm/websphere/bo/BOFactory")).create("http://example/orders", "Customer");
 customer.set("street", customer.getString("streetName"));
 
 //@generated:com.ibm.wbit.activity.ui
@@ -41,6 +41,7 @@ customer.set("street", customer.getString("streetName"));
 //!SMAP!1:1,1
 //!SMAP!2:2,1
 //!SMAP!1000000:29,1
+			return customer;
 		}
 		
 }
