@@ -48,7 +48,6 @@ public class JMSMessage  {
 			   // Referrals raise an exception instead of being followed.
 			   hashtable.put("java.naming.referral", "throw");
 			   initialdircontext = new InitialDirContext(hashtable);
-			   connectionFactoryObject = (QueueConnectionFactory)initialdircontext.lookup(connectionFactory);
 		
 			    QueueConnection queueConnection = null;
 			    QueueSession queueSession = null;
@@ -58,6 +57,7 @@ public class JMSMessage  {
 			    // is used.
 			    JmsAuthConfig jmsAuth = TWConfiguration.getInstance().getCommon().getJmsAuth();
 			 try   {
+			    connectionFactoryObject = (QueueConnectionFactory)initialdircontext.lookup(connectionFactory);
 			    if (jmsAuth == null) {
 			        queueConnection = ((QueueConnectionFactory)connectionFactoryObject).createQueueConnection();
 			    }
@@ -201,6 +201,10 @@ public class JMSMessage  {
 			                destroyException = destroyex;
 			            }
 			        }
+			        if(initialdircontext != null)
+			        {
+			            initialdircontext.close();
+			        }
 			        if(destroyException != null)
 			            throw destroyException;
 			    }
@@ -219,13 +223,13 @@ public class JMSMessage  {
 			hashtable.put("java.naming.provider.url", providerUrl);
 			hashtable.put("java.naming.referral", "throw");
 			initialdircontext = new InitialDirContext(hashtable);
-			connectionFactoryObject = (QueueConnectionFactory)initialdircontext.lookup(connectionFactory);
 			    
 			    QueueConnection queueConnection = null;
 			    QueueSession queueSession = null;
 			    QueueReceiver queueReceiver = null;
 		
 			 try   {
+			    connectionFactoryObject = (QueueConnectionFactory)initialdircontext.lookup(connectionFactory);
 			    queueConnection = ((QueueConnectionFactory)connectionFactoryObject).createQueueConnection();
 			    queueConnection.start();
 			    boolean transacted = false;
@@ -294,6 +298,10 @@ public class JMSMessage  {
 			                Manager.Ffdc.log( destroyex, CLASS_NAME, METHOD_NAME, "246", new Object[]{this} );
 			                destroyException = destroyex;
 			            }
+			        }
+			        if(initialdircontext != null)
+			        {
+			            initialdircontext.close();
 			        }
 			        if(destroyException != null)
 			            throw destroyException;
