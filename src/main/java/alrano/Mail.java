@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.net.URLEncoder;
 import java.security.AccessController;
 import java.security.PrivilegedAction;
 import java.security.PrivilegedActionException;
@@ -354,9 +355,9 @@ public class Mail
         StringBuffer sb = new StringBuffer(128);
         sb.append(protocol);
         sb.append("://"); //$NON-NLS-1$
-        sb.append(username);
+        sb.append(URLEncoder.encode(username, "UTF-8")); //$NON-NLS-1$
         sb.append(":"); //$NON-NLS-1$
-        sb.append(password);
+        sb.append(URLEncoder.encode(password, "UTF-8")); //$NON-NLS-1$
         sb.append("@"); //$NON-NLS-1$
         sb.append(server);
         final URLName urlName = new URLName(sb.toString());
@@ -769,7 +770,7 @@ public class Mail
 
     String getBcc()
     {
-        return InternetAddress.toString((Address[]) _bcc.toArray());
+        return InternetAddress.toString((Address[]) _bcc.toArray(new Address[0]));
     }
 
     void setBcc(String commaSeparatedRecipients) throws AddressException
@@ -780,7 +781,7 @@ public class Mail
 
     String getCc()
     {
-        return InternetAddress.toString((Address[]) _cc.toArray());
+        return InternetAddress.toString((Address[]) _cc.toArray(new Address[0]));
     }
 
     void setCc(String commaSeparatedRecipients) throws AddressException
@@ -831,7 +832,7 @@ public class Mail
 
     String getReplyTo()
     {
-        return InternetAddress.toString((Address[]) _replyTo.toArray());
+        return InternetAddress.toString((Address[]) _replyTo.toArray(new Address[0]));
     }
 
     void setReplyTo(String commaSeparatedRecipients) throws AddressException
@@ -852,7 +853,7 @@ public class Mail
 
     String getTo()
     {
-        return InternetAddress.toString((Address[]) _to.toArray());
+        return InternetAddress.toString((Address[]) _to.toArray(new Address[0]));
     }
 
     void setTo(String commaSeparatedRecipients) throws AddressException
@@ -894,19 +895,19 @@ public class Mail
         // apply basic parameters
         message.setSentDate(new Date());
         message.setFrom(_from);
-        message.addRecipients(Message.RecipientType.TO, (Address[]) _to.toArray());
+        message.addRecipients(Message.RecipientType.TO, (Address[]) _to.toArray(new Address[0]));
         if (_cc != null && !_cc.isEmpty())
         {
-            message.addRecipients(Message.RecipientType.CC, (Address[]) _cc.toArray());
+            message.addRecipients(Message.RecipientType.CC, (Address[]) _cc.toArray(new Address[0]));
         }
         if (_bcc != null && !_bcc.isEmpty())
         {
-            message.addRecipients(Message.RecipientType.BCC, (Address[]) _bcc.toArray());
+            message.addRecipients(Message.RecipientType.BCC, (Address[]) _bcc.toArray(new Address[0]));
         }
         message.setSubject(_subject);
         if (_replyTo != null && !_replyTo.isEmpty())
         {
-            message.setReplyTo((Address[]) _replyTo.toArray());
+            message.setReplyTo((Address[]) _replyTo.toArray(new Address[0]));
         }
 
         // apply message content and attachments
