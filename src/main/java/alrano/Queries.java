@@ -224,7 +224,8 @@ public class Queries implements InternalAlraNoReflectionConnector {
 	    	procedureResultsElement.addContent(outputParamElement);
 	    }
 		ResultSet rs = callableStatement.getResultSet();
-		while (callableStatement.getMoreResults()) {
+		while (rs != null || callableStatement.getUpdateCount() != -1) {
+		  if (rs != null) {
 		    try {
 		        procedureResultsElement.addContent(ResultSetSerializationHandler.resultSet2XMLString(rs));
 			} finally {
@@ -234,6 +235,8 @@ public class Queries implements InternalAlraNoReflectionConnector {
 					Manager.Ffdc.log(e,CLASS_NAME,"procedureResults2XML","333");
 				}
 			}
+		  }
+			callableStatement.getMoreResults();
 			rs = callableStatement.getResultSet();
 		}
 		return procedureResultsElement;
