@@ -23,6 +23,24 @@ public class Util {
         return sin.toString();
     }
 
+    private static Thread startReader(final InputStream s, final StringBuffer into) {
+        Thread t = new Thread() {
+            public void run() {
+                try {
+                    String text = getStringFromStream(s);
+                    if (into != null) {
+                        into.append(text);
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        t.setDaemon(true);
+        t.start();
+        return t;
+    }
+
     public static String execWR(String cmd) {
         return execWithReturn(cmd).toString();
     }
@@ -34,10 +52,12 @@ public class Util {
 
         try {
             Process p = java.lang.Runtime.getRuntime().exec(cmd);
-            status = p.waitFor();
-
+            StringBuffer errBuf = new StringBuffer();
+            Thread errReader = startReader(p.getErrorStream(), errBuf);
             out = getStringFromStream(p.getInputStream());
-            err = getStringFromStream(p.getErrorStream());
+            errReader.join();
+            err = errBuf.toString();
+            status = p.waitFor();
 
         } catch(Exception e) {
             e.printStackTrace();
@@ -61,6 +81,9 @@ public class Util {
 		String[] args = new String[] {"/bin/sh", "-c", cmd};
 		process = java.lang.Runtime.getRuntime().exec(args);
 	    }
+            Thread errReader = startReader(process.getErrorStream(), null);
+            getStringFromStream(process.getInputStream());
+            errReader.join();
             status = process.waitFor();
         } catch (Exception e) {
             Manager.Ffdc.log(e, CLASS_NAME, "exec", "75");
