@@ -117,9 +117,12 @@ public abstract class SQLExecutor<T>
 	{
 		Connection connection = getConnection();
 		
+		boolean succeeded = false;
 		try
 		{
-			return doExecute(connection);
+			T value = doExecute(connection);
+			succeeded = true;
+			return value;
 		}
 		finally
 		{
@@ -127,14 +130,23 @@ public abstract class SQLExecutor<T>
 			{
 				try
 				{
-					// Commit before closing the connection.
-					connection.commit();
+					if (!connection.getAutoCommit())
+					{
+						if (succeeded)
+						{
+							// Commit before closing the connection.
+							connection.commit();
+						}
+						else
+						{
+							connection.rollback();
+						}
+					}
 				}
-				catch (Exception e)
+				finally
 				{
-					// Ignore
+					connection.close();
 				}
-				connection.close();
 			}
 		}
 	}
