@@ -169,10 +169,14 @@ public final class _AboutMon extends HttpJspBase
                   }
                   String sSpacer = new String ("--------------------------");
                   String sCopyright = rb.getString("welcome.copyright");
+                  if (wyse != null) {
                   String sProduct = new String (wyse.getName()+", "+wyse.getVersion());
                   sProduct = new String (sProduct+"\n"+rb.getString("about.build.num")+" "+wyse.getBuildInfo().getLevel());
                   sProduct = new String (sProduct+"\n"+rb.getString("about.build.date")+" "+wyse.getBuildInfo().getDate());
                   about_text = new String (sProduct+"\n"+sSpacer+"\n"+sCopyright);
+                  } else {
+                      about_text = sCopyright;
+                  }
                   
                   out.write(ABOUT_TEXTAREA_START);
                   out.print(about_text);
