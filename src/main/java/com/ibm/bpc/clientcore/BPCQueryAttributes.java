@@ -977,7 +977,7 @@ public void setCustomProperties(List<CustomPropertyBean> customProperties) {
     if (this.queryTableHelper.getQueryTableName() != null) {
       if (standard != null && standard.indexOf('.') != -1) {
         // Each table prefix is replaced in turn until no '.' is left or the map is exhausted. The
-        // keys are regular expressions, so each '.' matches any character.
+        // keys are matched literally.
         Iterator<Map.Entry<String, String>> it = table2QTQualifier.entrySet().iterator();
         do {
           if (it.hasNext()) {
@@ -985,7 +985,7 @@ public void setCustomProperties(List<CustomPropertyBean> customProperties) {
             Map.Entry<String, String> mapEntry = it.next();
             // WORK_ITEM. maps to "WI.", which keeps a dot, so a clause naming work items alone
             // still holds a '.' and the loop goes on to the end of the map.
-            standard = standard.replaceAll(mapEntry.getKey(), mapEntry.getValue());
+            standard = standard.replace(mapEntry.getKey(), mapEntry.getValue());
           }
           else
             break;
