@@ -573,7 +573,7 @@ public abstract class BPCQueryPropertyExt extends BPCQuery {
         /**
          * Build the where clause for properties. For each filter key the
          * name (and for query properties also variable name and namespace)
-         * and the values are restricted on the alias with the key's index,
+         * and the values are restricted on the key's alias,
          * e.g. PropTable0.STRING_VALUE LIKE '%Sales%'.
          * @return where clause for properties
          */
@@ -596,6 +596,7 @@ public abstract class BPCQueryPropertyExt extends BPCQuery {
                 if (keys.length > 0) {
                     for (int i = 0; i < keys.length; i++) { // Iterating over the properties for the different keys
                         String key = (String)keys[i];
+                        int alias = i + (this.hasPropertyColumns ? 1 : 0);
                         List currentProperties = getPropertiesForKey(key);
                         if (BPCClientTrace.isTracing) {
                             BPCClientTrace.trace(TraceLogger.TYPE_DEBUG, "Properties for key " + key + ": " + currentProperties);
@@ -609,7 +610,7 @@ public abstract class BPCQueryPropertyExt extends BPCQuery {
                                 // property name on that alias.
                                 if (!"".equals(key)) {
                                     // Adding a where condition on the custom property name
-                                    StringBuffer columnName = new StringBuffer().append(propertyTableName).append(i).append(".NAME");
+                                    StringBuffer columnName = new StringBuffer().append(propertyTableName).append(alias).append(".NAME");
                                     QueryUtils.addConditionToWhereClause(whereProperties, "AND", 
                                             QueryUtils.getLikeStringCondition(columnName.toString(), key));
                                 }
@@ -619,13 +620,13 @@ public abstract class BPCQueryPropertyExt extends BPCQuery {
                                 // are ignored.
                                 QueryPropertyBean currentProperty = (QueryPropertyBean)currentProperties.get(0);
                                 if (!"".equals(currentProperty.getName())) { 
-                                    StringBuffer columnName = new StringBuffer().append(propertyTableName).append(i).append(".NAME");
+                                    StringBuffer columnName = new StringBuffer().append(propertyTableName).append(alias).append(".NAME");
                                     // Adding a where condition on the query property name
                                     QueryUtils.addConditionToWhereClause(whereProperties, "AND", 
                                             QueryUtils.getLikeStringCondition(columnName.toString(), currentProperty.getName()));
                                 }
                                 if (!"".equals(currentProperty.getVariableName())) { 
-                                    StringBuffer columnName = new StringBuffer().append(propertyTableName).append(i).append(".VARIABLE_NAME");
+                                    StringBuffer columnName = new StringBuffer().append(propertyTableName).append(alias).append(".VARIABLE_NAME");
                                     // Adding a where condition on the query property variableName
                                     QueryUtils.addConditionToWhereClause(whereProperties, "AND", 
                                             QueryUtils.getLikeStringCondition(columnName.toString(), currentProperty.getVariableName()));
@@ -634,7 +635,7 @@ public abstract class BPCQueryPropertyExt extends BPCQuery {
                                     // The namespace is stored encoded, so it is encoded here and
                                     // compared with equality rather than with LIKE.
                                     String namespaceEncoded = UnicodeUtilities.namespaceEncode(currentProperty.getNamespace());
-                                    StringBuffer columnName = new StringBuffer().append(propertyTableName).append(i).append(".NAMESPACE");
+                                    StringBuffer columnName = new StringBuffer().append(propertyTableName).append(alias).append(".NAMESPACE");
                                     // Adding a where condition on the encoded query property namespace
                                     QueryUtils.addConditionToWhereClause(whereProperties, "AND", 
                                             QueryUtils.getEqualStringCondition(columnName.toString(), namespaceEncoded));
@@ -684,7 +685,7 @@ public abstract class BPCQueryPropertyExt extends BPCQuery {
                                         if (BPCClientTrace.isTracing) {
                                             BPCClientTrace.trace(TraceLogger.TYPE_DEBUG, "String value for key " + key + ": " + value);
                                         }
-                                        StringBuffer columnNameBuffer = new StringBuffer().append(propertyTableName).append(i).append(".").append(columnName);
+                                        StringBuffer columnNameBuffer = new StringBuffer().append(propertyTableName).append(alias).append(".").append(columnName);
                                         // Adding a where condition on the property value, e.g. PropTable0.STRING_VALUE LIKE '%Sales%'
                                         QueryUtils.addConditionToWhereClause(whereValues, "AND", 
                                                 QueryUtils.getLikeStringCondition(columnNameBuffer.toString(), value));
@@ -692,7 +693,7 @@ public abstract class BPCQueryPropertyExt extends BPCQuery {
                                         if (BPCClientTrace.isTracing) {
                                             BPCClientTrace.trace(TraceLogger.TYPE_DEBUG, "Number value for key " + key + ": " + value);
                                         }
-                                        StringBuffer columnNameBuffer = new StringBuffer().append(propertyTableName).append(i).append(".").append(columnName);
+                                        StringBuffer columnNameBuffer = new StringBuffer().append(propertyTableName).append(alias).append(".").append(columnName);
                                         // Adding a where condition on the property value, e.g. PropTable0.NUMBER_VALUE = 12345
                                         QueryUtils.addConditionToWhereClause(whereValues, "AND", 
                                                 columnNameBuffer.append(" = ").append(value).toString());
