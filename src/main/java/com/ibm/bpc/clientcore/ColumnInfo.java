@@ -409,9 +409,11 @@ public class ColumnInfo implements com.ibm.bpc.clientcore.XMLSerializable, java.
   public String getDescription(Locale locale) {
     String desc = null;
     if (this.queryTableHelper != null) {
-      // getAttributeMetaData() may return null when the lookup failed, which would make this call
-      // throw a NullPointerException.
-      desc = this.getAttributeMetaData().getDescription(locale);
+      // getAttributeMetaData() may return null when the lookup failed.
+      AttributeMetaDataWrapper amd = this.getAttributeMetaData();
+      if (amd != null) {
+        desc = amd.getDescription(locale);
+      }
     }
     return desc;
   }
@@ -430,7 +432,9 @@ public class ColumnInfo implements com.ibm.bpc.clientcore.XMLSerializable, java.
         AttributeMetaDataWrapper atMetaData = this.getAttributeMetaData();
         // Actions and bean maps are keyed by the source table and attribute joined with a dot, for
         // example "TASK.STATE".
-        dbColumn = atMetaData.getSourceQueryTableName() + '.' + atMetaData.getSourceAttributeName();
+        if (atMetaData != null) {
+          dbColumn = atMetaData.getSourceQueryTableName() + '.' + atMetaData.getSourceAttributeName();
+        }
         entityType = this.queryTableHelper.getEntityType();
       } else {
         internalPropName = this.propertyName;
@@ -789,18 +793,18 @@ public class ColumnInfo implements com.ibm.bpc.clientcore.XMLSerializable, java.
 
     xml.append(ident + "<column name=\"" + getPropertyName() + "\"");
     // Query table columns keep only their name, because action, label and converter come again
-    // from the query table meta data. Values are written without XML escaping.
+    // from the query table meta data. Action and label values are XML escaped.
     if (!this.isQueryTableAttribute) {
       if (this.action != null && !this.action.equals("")) {
-        xml.append(" action=\"" + this.action + "\"");
+        xml.append(" action=\"" + escapeXml(this.action) + "\"");
       }
       xml.append(">" + this.eol); //$NON-NLS-1$
       if (labelKey != null && !labelKey.equals("")) {
         xml.append(ident + "  <label");
-        xml.append(" key=\"" + labelKey + "\"/>" + eol);
+        xml.append(" key=\"" + escapeXml(labelKey) + "\"/>" + eol);
       } else if (label != null && !label.equals("")) {
         xml.append(ident + "  <label");
-        xml.append(" value=\"" + label + "\"/>" + eol);
+        xml.append(" value=\"" + escapeXml(label) + "\"/>" + eol);
       }
       // The result of this equals check with "" is false for any converter except a String.
       if (propertyConverter != null && !propertyConverter.equals("")) {
@@ -815,6 +819,13 @@ public class ColumnInfo implements com.ibm.bpc.clientcore.XMLSerializable, java.
       BPCClientTrace.exit();
 
     return xml;
+  }
+
+  /**
+   * Escapes the XML special characters of an attribute value.
+   */
+  private static String escapeXml(String value) {
+    return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
   }
 
 }
