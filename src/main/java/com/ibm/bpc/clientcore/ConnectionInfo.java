@@ -45,11 +45,11 @@ public class ConnectionInfo {
 			BPCClientTrace.entry();			
 		}
 
-		// The lookup runs only once per instance, even when it returns null, so a connection that
-		// appears later is never picked up.
+		// The lookup is repeated until it returns a connection, so a connection that
+		// appears later is picked up.
 		if ( !bfmConnectionInitialized ) {
 			bfmConnection = getManagedBeanBFMConnection();
-			bfmConnectionInitialized = true;
+			bfmConnectionInitialized = bfmConnection != null;
 		}
 		
 		if ( BPCClientTrace.isTracing ) {
