@@ -376,7 +376,10 @@ public class QueryPropertyBean extends PropertyBean {
     return cal;
   }
   public void setTimestampValue(Calendar value) {
-    if (value == null) return;
+    if (value == null) {
+      this.timestampValue = null;
+      return;
+    }
     
     // The bean stores the instant only, as epoch milliseconds. The Calendar's own time zone is
     // dropped, so a value read back later comes out in UTC.
