@@ -244,7 +244,9 @@ public class DateTimeUtils
             Date date   = clientDataFormatter.parse( literal );
             // The result is normalized to "HH:mm:ss" in UTC. For example, "9:10:11 AM" becomes
             // "09:10:11".
-            value  = serverDateFormatter.format( date );
+            synchronized (serverDateFormatter) {
+                value  = serverDateFormatter.format( date );
+            }
         }
         catch( ParseException exception )
         {
@@ -283,11 +285,15 @@ public class DateTimeUtils
         	ParseException exception = null;
         	Date time;
         	try{
-        		time = serverDateFormatter.parse( (String)value );
+        		synchronized (serverDateFormatter) {
+        			time = serverDateFormatter.parse( (String)value );
+        		}
         	}catch (ParseException e){
         		exception = e;
         		try{
-        			time = serverDateFormatterOld.parse( (String)value );
+        			synchronized (serverDateFormatterOld) {
+        				time = serverDateFormatterOld.parse( (String)value );
+        			}
         		}catch (ParseException exp){
         			throw exception;
         		}
@@ -372,20 +378,26 @@ public class DateTimeUtils
     }
     
     public static String createGDaySample(Date date){
-        return gDayFormatter.format(date);
+        synchronized (gDayFormatter) {
+            return gDayFormatter.format(date);
+        }
     }
     
     public static String createGMonthSample(Date date){
-        return gMonthFormatter.format(date);
+        synchronized (gMonthFormatter) {
+            return gMonthFormatter.format(date);
+        }
     }
     
     public static String createGMonthDaySample(Date date){
-        return gMonthDayFormatter.format(date);
+        synchronized (gMonthDayFormatter) {
+            return gMonthDayFormatter.format(date);
+        }
     }  
     
     /**
-     * These formatters are shared statics; SimpleDateFormat is not thread-safe, so concurrent
-     * calls can corrupt results.
+     * These formatters are shared statics; SimpleDateFormat is not thread-safe, so each use in
+     * this class is synchronized on the formatter.
      */
     static TimeZone UTC        = TimeZone.getTimeZone("UTC"); //$NON-NLS-1$
     static DateFormat serverDateFormatterOld = new SimpleDateFormat("'T'HH:mm:ss");      //$NON-NLS-1$
