@@ -72,7 +72,7 @@ public class NumberUtils implements XConverter {
         // With an integer-only formatter, parsing stops at the decimal separator. So "5.0" in an
         // English locale leaves ".0" unread. Exactly two leftover characters are checked here, and
         // any other leftover length is rejected.
-        if (formatter instanceof DecimalFormat && pp.getIndex() != sbValueToConvert.length()
+        if (number != null && formatter instanceof DecimalFormat && pp.getIndex() != sbValueToConvert.length()
             && sbValueToConvert.length() - pp.getIndex()== 2) {
 
           String sUnparsped = sbValueToConvert.substring(pp.getIndex());
