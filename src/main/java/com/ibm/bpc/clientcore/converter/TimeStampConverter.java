@@ -47,9 +47,7 @@ public class TimeStampConverter
       if (value instanceof String) {
         String val = (String) value;
 
-        // A String without any '-' makes indexOf return -1, so substring throws
-        // StringIndexOutOfBoundsException.
-        String substr = val.substring(val.indexOf("-"), 
+        String substr = val.indexOf("-") < 0 ? null : val.substring(val.indexOf("-"), 
                                       val.lastIndexOf("-") + 1);
         // A String passes through unchanged only when its first and last '-' span the whole text,
         // for example "-12-".
@@ -85,7 +83,7 @@ public class TimeStampConverter
     cal.setTime(utcdate);
     cal.setTimeZone(icutz);
     
-    DateFormat aDateFormat = LocaleUtils.getISODateFormat();
+    DateFormat aDateFormat = (DateFormat) LocaleUtils.getISODateFormat().clone();
     aDateFormat.setCalendar(cal);
     try {
     	ret = ((SimpleDateFormat)aDateFormat).format(cal.getTime());
@@ -113,7 +111,7 @@ public class TimeStampConverter
 
     if (value != null) {
       // Parsing returns null for null input.
-      DateFormat aDateFormat = LocaleUtils.getISODateFormat();
+      DateFormat aDateFormat = (DateFormat) LocaleUtils.getISODateFormat().clone();
 
       try {
         Date aDate = aDateFormat.parse(value);
@@ -123,9 +121,9 @@ public class TimeStampConverter
         // compute diff to db tz = where the db timestamp is stored in.
         long offset = 0;
         if (tz == null){
-          // With no zone, the whole default raw offset is subtracted. This is not the zero shift
-          // that passing the default zone explicitly would give.
-          offset = defTz.getRawOffset();
+          // With no zone, the default zone is used, so no shift is applied, the same as
+          // passing the default zone explicitly.
+          offset = 0;
         } else {
           // Only raw offsets are used, and daylight saving is ignored. For example, with tz at +2h
           // and the default at +1h, one hour is subtracted.
@@ -144,7 +142,7 @@ public class TimeStampConverter
           }
           // Text that fails to parse yields null only when it passes the same '-' span check as in
           // getAsString. Otherwise it is rejected.
-          String substr = value.substring(value.indexOf("-"), 
+          String substr = value.indexOf("-") < 0 ? null : value.substring(value.indexOf("-"), 
                                           value.lastIndexOf("-") + 1);
           if (!value.equals(substr)) {
             throw new java.lang.IllegalArgumentException("The String " 
