@@ -148,7 +148,7 @@ public abstract class BPCQueryPropertyExt extends BPCQuery {
                   // repeated row is ignored because qp is null.
                   if (duplicateRecord) {
                     Object qp = qpValues.get(qpKey);
-                    if (qp != null) {
+                    if (qp != null && !qp.equals(qpValue)) {
                       if (BPCClientTrace.isTracing) BPCClientTrace.trace(TraceLogger.TYPE_DEBUG, "Duplicate value for query property " + qpKey);
                       
                       // store value(s)
