@@ -55,11 +55,30 @@ public class QueryParameterDefinition implements XMLSerializable {
 
   public StringBuffer toXML(String entityType) {
     StringBuffer xml = new StringBuffer();
-    xml.append("      <parameter name=\"" + getName() + "\"");
+    xml.append("      <parameter name=\"" + escapeAttribute(getName()) + "\"");
     if (defaultValue != null) {
-      xml.append(" defaultValue=\"" + defaultValue + "\"");
+      xml.append(" defaultValue=\"" + escapeAttribute(defaultValue) + "\"");
     }
     xml.append("/>" + eol);
     return xml;
+  }
+
+  private static String escapeAttribute(String value) {
+    if (value == null) {
+      return null;
+    }
+    StringBuffer sb = new StringBuffer(value.length());
+    for (int i = 0; i < value.length(); i++) {
+      char c = value.charAt(i);
+      switch (c) {
+        case '&': sb.append("&amp;"); break;
+        case '<': sb.append("&lt;"); break;
+        case '>': sb.append("&gt;"); break;
+        case '"': sb.append("&quot;"); break;
+        case '\'': sb.append("&apos;"); break;
+        default: sb.append(c);
+      }
+    }
+    return sb.toString();
   }
 }
