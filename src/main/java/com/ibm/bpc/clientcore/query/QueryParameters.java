@@ -29,6 +29,7 @@ public class QueryParameters {
 	public void setQueryParameterDefinitions(
 			QueryParameterDefinitions queryParameterDefinitions) {
 		this.queryParameterDefinitions = queryParameterDefinitions;
+		this.queryParameterList = null;
 	}
 	
 	public List<QueryParameter> getQueryParameterList() {
