@@ -34,15 +34,14 @@ public class LocaleUtils {
     static String MODEL_RESOURCE = new String ("com.ibm.bpc.clientcore.resources.bpcclientcorePIINonMessages");
 
     /**
-     * Caches of patterns keyed only by locale, so the first date and time styles requested for a
-     * locale stay fixed for every later call with that locale.
+     * Caches of patterns keyed by locale and the requested date and time styles.
      */
-    static Map<Locale, String> DATETIME_PATTERNS = new HashMap<Locale, String> ();
-    static Map<Locale, String> DATE_PATTERNS = new HashMap<Locale, String> ();
+    static Map<String, String> DATETIME_PATTERNS = new HashMap<String, String> ();
+    static Map<String, String> DATE_PATTERNS = new HashMap<String, String> ();
 
     /**
-     * A single shared instance created lazily; callers change its time zone, calendar and leniency
-     * in place.
+     * A single shared instance created lazily; callers change the time zone, calendar and leniency
+     * of a copy of it.
      */
     static SimpleDateFormat ISODATEFORMAT = null;
     public final static String ISO_PATTERN = "yyyy-MM-dd HH:mm:ss.SSS";
@@ -148,9 +147,9 @@ public class LocaleUtils {
             BPCClientTrace.entry ("Entry parseDate for " + toParse + " using dateStyle " + dateStyle + " using timeStyle " + timeStyle + " using Locale " + locale.getDisplayName() + " timeZone " + timeZone);
 
         try {
-            // Uses the shared ISO format, so the date and time styles and the locale are ignored
-            // and input must look like "2010-03-05 14:07:09.123".
-            DateFormat dateFormat = getISODateFormat ();
+            // Uses a copy of the shared ISO format, so the date and time styles and the locale are
+            // ignored and input must look like "2010-03-05 14:07:09.123".
+            DateFormat dateFormat = (DateFormat) getISODateFormat ().clone ();
             if (timeZone!=null)
                 dateFormat.setTimeZone (timeZone);
             // Strict parsing rejects out-of-range fields such as month 13 instead of rolling them
@@ -326,11 +325,11 @@ public class LocaleUtils {
      */
     public static synchronized String getAdjustedYearPattern (Integer dateStyle, Integer timeStyle, Locale locale) {
         String pattern = null;
+        String styleKey = locale.toString () + "#" + dateStyle + "#" + timeStyle;
         // Check if datetime is requested
         if (dateStyle != null && timeStyle != null) {
-            // A cached pattern returns at once, whatever styles are passed on this call.
-            if (DATETIME_PATTERNS.containsKey (locale)) {
-                return DATETIME_PATTERNS.get (locale);
+            if (DATETIME_PATTERNS.containsKey (styleKey)) {
+                return DATETIME_PATTERNS.get (styleKey);
             }
 
             // Now check if pattern contains yyyy instead of only yy
@@ -345,7 +344,7 @@ public class LocaleUtils {
             // For Arabic the computed pattern is discarded in favour of a fixed western one.
             if ("ar".equals(locale.getLanguage())) {
                 // Date and Time Format are in western Mode
-                pattern = "yyyy/MM/dd hh:mm:ss";
+                pattern = "yyyy/MM/dd HH:mm:ss";
             }
 
             if (BPCClientTrace.isTracing)
@@ -353,13 +352,13 @@ public class LocaleUtils {
                         + pattern);
 
             // Store pattern in map
-            DATETIME_PATTERNS.put (locale, pattern);
+            DATETIME_PATTERNS.put (styleKey, pattern);
         }
 
         // Check if date is requested
         if (dateStyle != null && timeStyle == null) {
-            if (DATE_PATTERNS.containsKey (locale)) {
-                return DATE_PATTERNS.get (locale);
+            if (DATE_PATTERNS.containsKey (styleKey)) {
+                return DATE_PATTERNS.get (styleKey);
             }
             // Now check if pattern contains yyyy instead of only yy
             pattern = ((SimpleDateFormat) DateFormat.getDateInstance (dateStyle, locale)).toPattern ();
@@ -380,7 +379,7 @@ public class LocaleUtils {
                         + pattern);
 
             // Store pattern in map
-            DATE_PATTERNS.put (locale, pattern);
+            DATE_PATTERNS.put (styleKey, pattern);
         }
         // Null when dateStyle is null, since neither branch runs.
         return pattern;
@@ -397,7 +396,7 @@ public class LocaleUtils {
         return ISODATEFORMAT;
     }
     
-    private static Map RESOURCE_BUNDLE_CACHE = new HashMap();
+    private static Map RESOURCE_BUNDLE_CACHE = Collections.synchronizedMap (new HashMap());
 
     /* 
      * Convenience method for getLocalizedDate
@@ -453,9 +452,8 @@ public class LocaleUtils {
         aCalendar.setTimeZone(icuTimeZone);
         aCalendar.setTime(toFormat.getTime());
 
-        DateFormat aDateFormat = getISODateFormat ();
-        // Sets a calendar on the shared format instance, so the next user of getISODateFormat
-        // inherits this calendar and zone.
+        DateFormat aDateFormat = (DateFormat) getISODateFormat ().clone ();
+        // Sets a calendar on a private copy of the shared format instance.
         aDateFormat.setCalendar(aCalendar);
         aDateFormat.setLenient(false);
         String formatedDate = null;
