@@ -2201,13 +2201,13 @@ public class AdminService {
 				continue;
 			}
 			List<ProcessCellMap> cellMaps = tom.getProcessCellMaps(processTemplate.getPTID());
-			// One context is added for every cell map whose cell differs from the context's cell.
-			// With two foreign cells the same context is added twice. A matching cell means
-			// another install of this cell holds the template, so it is left out.
+			// The context is added once if any cell map names a cell other than the context's cell.
+			// A matching cell means another install of this cell holds the template, so it is left out.
 			for (int i=0; i<cellMaps.size(); i++) {
 				if (!cellMaps.get(i).getCell().equals(processContext.getCellName())) {
 					if (TraceLog.isTracing)	TraceLog.trace(TraceLogger.LEVEL_FINEST,"template is there, but in another cell");
 					processContextsPerThread.add(processContext);
+					break;
 				} else {
 					if (TraceLog.isTracing)	TraceLog.trace(TraceLogger.LEVEL_FINEST,"another thread is trying to install this template");
 				}
@@ -2606,7 +2606,6 @@ public class AdminService {
 			TraceLog.entry(new Object[] {piidAsString});
 		}
 		boolean commit = false;
-		Tom tom = TomFactory.getInstance().createLocalTom();
 		
 		String principal = WSSubject.getCallerPrincipal();
 		if (principal == null) {
@@ -2624,11 +2623,11 @@ public class AdminService {
 			throw new IdWrongTypeException(new Object[] {oid});
 		}
 		
+		Tom tom = TomFactory.getInstance().createLocalTom();
 		try {
 
 		// The instance is read and locked, presumably by the true argument. Observers are told of
-		// the deletion before the row is removed, so they still see its data. A wrong id type
-		// throws before the try, and the local tom is then never completed.
+		// the deletion before the row is removed, so they still see its data.
 		ProcessInstanceB process = tom.getProcessInstanceB(piid, true);
 		if (process == null) {
 			if (TraceLog.isTracing)
