@@ -182,11 +182,12 @@ public class ConfigurationParser {
 	}
 	
 	// Only the first child node is read; if the parameter starts with a child element instead of
-	// text, getNodeValue returns null and the parameter matches every value.
+	// text, the wf:parameterValue entries decide.
 	definitionFilterValue=childNode.getNodeValue();
 		
 	if (definitionFilterValue==null){
-	  return true; // have found match (no value specified)
+	  return childNode.getNodeType()!=Node.ELEMENT_NODE
+	      || doesFilterValueMatchFilterDefinitions(filterValue, filterNode);
 	}
 				
 	if (definitionFilterValue.equalsIgnoreCase("")){
