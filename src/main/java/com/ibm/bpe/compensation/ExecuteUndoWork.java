@@ -201,10 +201,12 @@ public class ExecuteUndoWork extends BaseWork implements TxHelperWork {
                 TraceLog.trace(TraceLogger.TYPE_DEBUG, "Invoke the Undo.");
             }
 
-            // The undo input must be a ClientObjectWrapper whose wrapped object is Serializable. A
-            // null input or another type fails with an unchecked exception here, and run() records
+            // The undo input must be null or a ClientObjectWrapper whose wrapped object is
+            // Serializable. Another type fails with an unchecked exception here, and run() records
             // that exception.
-            Serializable realInput = (Serializable) ((ClientObjectWrapper) _undoInputMessage).getObject();
+            Serializable realInput = (_undoInputMessage == null)
+                ? null
+                : (Serializable) ((ClientObjectWrapper) _undoInputMessage).getObject();
             if (TraceLog.isTracing) {
                 TraceLog.trace(TraceLogger.TYPE_DEBUG, "[real undo input]: " + realInput);
             }
