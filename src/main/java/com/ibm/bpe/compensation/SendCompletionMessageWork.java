@@ -162,7 +162,9 @@ public class SendCompletionMessageWork extends BaseWork
       // it's OK to ignore this exception and continue navigation later
       if ( ! canBeIgnored(new_ex, getATID()) ) {
         _exceptionDuringRun = new_ex;
-      }  
+      } else {
+        _exceptionDuringRun = null;
+      }
     }
     catch(Exception new_ex) {
       if ( TraceLog.isTracing ) {
