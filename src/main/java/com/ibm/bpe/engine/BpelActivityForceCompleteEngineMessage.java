@@ -19,7 +19,7 @@ public final class BpelActivityForceCompleteEngineMessage extends BpelEngineMess
 
   /**
    * Builds a message that force-completes activity aiid, optionally with a fault given by name and
-   * UTID. The user name is transient and is null after deserialization.
+   * UTID.
    */
   public BpelActivityForceCompleteEngineMessage(PIID piid, SIID siid, AIID aiid,
                                                 Serializable message, String faultName, UTID faultUtid, 
@@ -77,7 +77,7 @@ public final class BpelActivityForceCompleteEngineMessage extends BpelEngineMess
   /**
    * UserName for whom the forceCompleteActivity() method was called
    */
-  protected transient String _userName;
+  protected String _userName;
 
   private final static long serialVersionUID = 1L;
 }
