@@ -489,13 +489,16 @@ final class BpelActivityKindReply extends BpelActivityKind {
 							new Object[0],
 							null,
 							e);
-					// A send failure faults the activity, but processing continues below: the
-					// request is still deleted and the exit condition is still evaluated.
+					// A send failure stops or fails the activity and ends activation here.
 					BpelActivityState.stopOrFail(
 						activity,
 						sfe,
 						3,
 						engine);
+					if (TraceLog.isTracing) {
+						TraceLog.exit();
+					}
+					return;
 				}
 			}
 		} else {
