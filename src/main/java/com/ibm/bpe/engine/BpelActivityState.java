@@ -2308,7 +2308,7 @@ public class BpelActivityState {
 
         while (iter.hasNext()) {
           ActivityTemplateB tempAt = (ActivityTemplateB) iter.next();
-          if (tempAt.getParentSTID() == scopeTempl.getSTID()) {
+          if (scopeTempl.getSTID().equals(tempAt.getParentSTID())) {
             if (tempAt.getKind() == 21) {
               // found generated activity
               targetActivityTemplate = tempAt;
