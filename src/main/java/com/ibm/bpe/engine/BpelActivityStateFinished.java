@@ -991,7 +991,8 @@ final class BpelActivityStateFinished
           Assert.assertion(linksOrdered.size() >= 1, "links.size() >= 1");
 
           // This value is not read afterwards; navigateOutgoingLinks reads the links itself.
-          link = (LinkTemplateB)linksOrdered.get(1);
+          if (linksOrdered.size() > 1)
+            link = (LinkTemplateB)linksOrdered.get(1);
           
           try
           {
@@ -1883,7 +1884,7 @@ final class BpelActivityStateFinished
   private static void navigateMixedLinkTypes(
     List<MessageHolder> tempMessageHolder,
     final ActivityInstanceB activity,
-    final List<LinkTemplateB> links, 
+    List<LinkTemplateB> links, 
     final TargetActivityOfFailingLinkHolder targetActivityHolder,
     final String[] linksToBeFollowed,
     final EngineNavigationContext engine
@@ -1900,6 +1901,7 @@ final class BpelActivityStateFinished
     final Tom tom = engine.getTom();    
     
     LinkTemplateB linkToBeFollowed = null;
+    LinkTemplateB loopBackLink = null;
     final List<LinkTemplateB> flowLinksToBeDPEed = 
       new ArrayList<LinkTemplateB>(links.size());
 
@@ -1909,9 +1911,9 @@ final class BpelActivityStateFinished
         TraceLog.trace(TraceLogger.TYPE_DEBUG, 
           "removed fist link since this is repeat until end.");
 
-      // This removes the loop-back entry from the passed list itself; links.get(0) further down
-      // then refers to the next link.
-      links.remove(0);
+      // The loop-back link is kept aside; the passed list itself is not changed.
+      loopBackLink = links.get(0);
+      links = links.subList(1, links.size());
     }
     
     // first find applicable link
@@ -2039,7 +2041,7 @@ final class BpelActivityStateFinished
 
       ATID targetATID = linkToBeFollowed.getTargetATID();
       if (activity.getActivityTemplate(tom).getKind() == 53 && linkToBeFollowed.getSourceATID().equals(linkToBeFollowed.getTargetATID()))
-        targetATID = links.get(0).getTargetATID();
+        targetATID = loopBackLink.getTargetATID();
       
       final BpelContinueSplitLinkEngineMessage splitMessage
       = new BpelContinueSplitLinkEngineMessage(
