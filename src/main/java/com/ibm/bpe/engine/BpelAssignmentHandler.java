@@ -1633,13 +1633,13 @@ public final class BpelAssignmentHandler
 	        }
 
 			// When the message does not conform, it is serialized into this template's SDO form.
-			// Any non-null result is accepted as a match. A null result also replaces
-			// currentVariable, so later templates and the final XPath see no message.
+			// Any non-null result is accepted as a match and replaces currentVariable.
 			if (!messageTypeFound && messageTempl != null) {
 			   // Try to serialize
-			   currentVariable = SDOMessageHandler.serializeMessage(
+			   Serializable serialized = SDOMessageHandler.serializeMessage(
 					  currentVariable, (DeployedSDOMessageType) messageTempl);
-			   if (currentVariable != null) {
+			   if (serialized != null) {
+				 currentVariable = serialized;
 				 if (TraceLog.isTracing)
 				    TraceLog.trace(TraceLogger.TYPE_DEBUG, 
 						   "Serialation was performed. " +
