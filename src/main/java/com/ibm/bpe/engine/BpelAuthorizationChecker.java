@@ -1211,10 +1211,9 @@ final class BpelAuthorizationChecker implements ActionsAllowedForAuthorizationRo
 
         while (scopeInstances.size()==0 && scopeTempl.getParentSTID()!=null) {
           scopeTempl = scopeTempl.getParentScopeTemplateB(tom);
-          // The query is repeated with the variable's scope template ID on every pass, while only
-          // scopeTempl moves towards the root. The loop ends once instances are found or the top
-          // scope template is reached.
-          scopeInstances = tom.getScopeInstancesB(process.getPIID(), variable.getSTID(), false);
+          // The instances of each enclosing scope are queried in turn. The loop ends once
+          // instances are found or the top scope template is reached.
+          scopeInstances = tom.getScopeInstancesB(process.getPIID(), scopeTempl.getSTID(), false);
         }
         // If no scope instance exists anywhere, the variable is checked at process level only.
         if (scopeInstances.size()==0) {
