@@ -592,10 +592,10 @@ public class BpelSDOMessageHandler {
               Property property = null;
               property = ((DataObject) data).getType().getProperty(partName);
               // A DateTime part that holds a valid ISO 8601 literal is turned into a
-              // GregorianCalendar; any other literal is returned as its String form. This path
-              // calls toString on the part, so a DateTime part left unset would throw here.
+              // GregorianCalendar; any other literal is returned as its String form. An unset
+              // DateTime part is left to the plain get below and yields null.
               if (property != null && property.getType().getName().
-                      equals("DateTime")) {
+                      equals("DateTime") && ((DataObject) data).get(partName) != null) {
                   String literal = ((DataObject) data).get(partName).toString();
                   if (Iso8601ToJavaConverter.isDateTime(literal) == true) {
                       retValue = (Serializable)Iso8601ToJavaConverter.dateTime2GregorianCalendar(literal);
