@@ -215,7 +215,7 @@ final class BpelScopeStateCompensating
       BpelEngineMessage message =
         new BpelCompensationHandlerCompletedEngineMessage (
           scope.getPIID(),
-          scope.getSIID(),
+          scope.getParentSIID(),
           compensateAIID,
           (throwRepeatedCompensationFault)? bpelFault : null);
       engine.addMessage(message, -2);
