@@ -194,15 +194,11 @@ final class BpelScopeStateCompensationFailing
 
         BpelStateObserver.scopeCompensationFailed(scope, fault, tom ,engine.getStateObserverContext());
 
-        // The branches are the reverse of those in the compensating state: with no parent scope
-        // the compensate activity's scope is notified, otherwise the process is. The process is
-        // read here without a lock.
-        if (scope.getParentSIID() == null) {
+        // A sub-scope notifies the scope where it is compensated, otherwise the process is
+        // informed. The process is read here without a lock.
+        if (scope.getParentCompSIID() != null) {
 
-            // no active parent scope at the same level
-            // the parent CompSIID is set if we are concurrent compensated by
-            // the activity CompensateActivity
-            // => notify the compensation activity:
+            // => notify the parent compensation scope:
             BpelEngineMessage msg =
               new BpelCompensationHandlerCompletedEngineMessage(
                 scope.getPIID(),
