@@ -2308,7 +2308,7 @@ final public class BpelVariableHandler {
 
 			} else if ( forwardOutputMessage != null ) {  
 
-					String forwardOutputMessagePartName = ((DeployedSDOMessageType) forwardInputMessageTemplate).getPartName();
+					String forwardOutputMessagePartName = ((DeployedSDOMessageType) forwardOutputMessageTemplate).getPartName();
 
 					List undoInputProps = undoInputWithOutBGLayer.getType().getProperties();
 					for ( int i = 0; i < undoInputProps.size(); i++ ) {
