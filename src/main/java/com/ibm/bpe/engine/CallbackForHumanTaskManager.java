@@ -1274,16 +1274,17 @@ public class CallbackForHumanTaskManager
                 if (request != null) {
                     // retrieve second type of addressee
                     if (request.getATID() != null) {
-                        // A request with an ATID is assumed to resolve to an existing activity. A
-                        // missing one would cause a NullPointerException here.
+                        // A missing activity yields no description.
                         ActivityInstanceB activity = tom.getActivityInstanceB ( request.getPIID(), 
                                                                                 request.getATID(), 
                                                                                 request.getEHIID(), 
                                                                                 request.getFEIID(), 
                                                                                 false);
-                        description = activity.getDescription();
-                        if (description==null) {
-                            description = activity.getActivityTemplate(tom).getDescription();
+                        if (activity != null) {
+                            description = activity.getDescription();
+                            if (description==null) {
+                                description = activity.getActivityTemplate(tom).getDescription();
+                            }
                         }
                     }
                 }
