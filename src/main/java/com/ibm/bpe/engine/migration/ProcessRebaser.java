@@ -173,15 +173,15 @@ public final class ProcessRebaser {
       }
     }
 
-    // The rewrite happens only when at least one message survives. If all messages were removed,
-    // the old suspended rows are not deleted.
-    if (messagesToMigrate.size() > 0) {
+    if (suspendedMessages.size() > 0) {
       //delete all old suspended messages
       tom.deleteSuspendedMessageInstancesB(tom.getProcessInstanceB(piid, false));
       if (TraceLog.isTracing) {
         TraceLog.trace(TraceLogger.TYPE_DEBUG,
             "Instance Migration: Migrate suspended messages: Deleted all suspended messages for " + piid);  //$NON-NLS-1$
       }
+    }
+    if (messagesToMigrate.size() > 0) {
       //write the migrated list of messages back
       ArrayList containerMessages = BpelMessageContainerEngineMessage
           .createContainerMessage(messagesToMigrate);
@@ -2002,15 +2002,15 @@ public final class ProcessRebaser {
  
   
   /**
-   * Crossing links are collected by asking for each activity of the given template. Both ends must
-   * map, or the link is left as it is.
+   * Crossing links are collected by asking for each activity of the instance's current template. Both
+   * ends must map, or the link is left as it is.
    */
   private static void migrateCrossingLinks(final PIID piid, final PTID ptid, final MPTID mptid, final Tom tom){
     if (TraceLog.isTracing) {
       TraceLog.entry(piid + " " +ptid);
     }
     final ArrayList crossingLinks= new ArrayList();
-    final ProcessTemplateB processTempalte =tom.getProcessTemplateB(ptid);
+    final ProcessTemplateB processTempalte =tom.getProcessTemplateB(tom.getProcessInstanceB(piid, false).getPTID());
     final List ats =processTempalte.getActivityTemplatesB(tom);
     final Iterator atIter = ats.iterator();
     while(atIter.hasNext()) {
