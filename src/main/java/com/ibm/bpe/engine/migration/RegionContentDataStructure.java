@@ -80,7 +80,7 @@ public class RegionContentDataStructure {
       RegionTemplate rt = tom.getRegionTemplate(rct.getRTID(), ptid);
       RegionContentNode rcn = (RegionContentNode)regionTemplateMap.get(rt);
       
-      if (rcn.hasCyclicAncestor) {
+      if (rcn != null && rcn.hasCyclicAncestor) {
         //walk up rcn's parent pointers to the top cycle
         getAccumulatedAncestorATIDs(rcn, result, ptid, tom); 
       }
