@@ -1636,6 +1636,7 @@ public class StateObserver {
 					sop = (StateObserver2Plugin) _pluginFactory.newStateObserver2Plugin(observerName);
 				} catch (ProcessException exception) {
 					FFDCFilter.processException(exception, "com.ibm.bpe.engine.observer.StateObserver.getGeneralObservers", "1718", new Object[] { observerName });
+					_generalObservers = null;
 					throw new StateObserverError("Engine.CannotInitializePlugin", (Object[]) null, null, exception);
 			    }
 
