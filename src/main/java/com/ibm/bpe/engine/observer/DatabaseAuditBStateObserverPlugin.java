@@ -333,9 +333,11 @@ public class DatabaseAuditBStateObserverPlugin implements StateObserver2Plugin
                 }
                 else {
                     // Formatted as UTC using the shared pattern, for example
-                    // 2011-03-04T12:30:00.000; SimpleDateFormat is not thread safe, so concurrent
-                    // calls on this shared instance can interfere.
-                    strExpires = _dateTimeFormat.format(expires.getTime());
+                    // 2011-03-04T12:30:00.000; SimpleDateFormat is not thread safe, so calls on
+                    // this shared instance are synchronized.
+                    synchronized (_dateTimeFormat) {
+                        strExpires = _dateTimeFormat.format(expires.getTime());
+                    }
                 }
                 auditLog.setAdditionalInfo(strExpires);
             }            
