@@ -924,7 +924,7 @@ public abstract class BFMIFLazyAware implements ServiceImplSyncLazyAware, Servic
 	    	  }
 	      } else if ("Date".equals(propTypeName)) {
 	    	  // Dates are converted to Calendar in the default time zone and locale. A null
-	    	  // single-valued date is not checked before conversion.
+	    	  // single-valued date stays null.
 	    	  propTypeName="java.util.Calendar";
 	    	  if (prop.isMany()) {
 	    		  List lValues = inW.getList(prop);
@@ -936,6 +936,9 @@ public abstract class BFMIFLazyAware implements ServiceImplSyncLazyAware, Servic
 					  lArray[j++] = calendar;
 	    		  }
 	    		  argValues[i] = lArray;
+	    	  }
+	    	  else if (inW.getDate(prop) == null) {
+	    		  argValues[i] = null;
 	    	  }
 	    	  else {
 	    		  final Calendar calendar = Calendar.getInstance();
