@@ -106,7 +106,6 @@ public class EngineMessageExecutionWorkObject implements ProcessWorkObject, Work
     _parentClassLoader = null;
     _rollbackRequired = false;
     _verb = EXECUTE_ONE_MESSAGE_AND_RESTORE_EAR_CONTEXT_V51;
-    // This verb has no case in run, so running such an object hits the invalid-branch assertion.
     _starterExpires = starterExpires;
     _horizontaltraceAction = horizontaltraceAction;
   }
@@ -139,6 +138,7 @@ public class EngineMessageExecutionWorkObject implements ProcessWorkObject, Work
       doHorizontalTraceAction();
 
       switch (_verb) {
+        case EXECUTE_ONE_MESSAGE_AND_RESTORE_EAR_CONTEXT_V51:
         case EXECUTE_ONE_MESSAGE_AND_RESTORE_EAR_CONTEXT_V6: {
           Tom tom = _engine.getTom();
 
