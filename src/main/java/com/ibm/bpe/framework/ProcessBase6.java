@@ -1000,10 +1000,9 @@ public abstract class ProcessBase6 extends ProcessBaseNarrow6
 			return null;
 		}
 
-		// This check only guards the upper bound of the array. A frame that lies before the
-		// debugger-info line makes realLine negative, and the lines[realLine] access below then
-		// throws an index exception.
-		if (lines.length <= realLine) {
+		// A frame that lies before the debugger-info line makes realLine negative; like one past
+		// the last line, it gives no excerpt.
+		if (realLine < 0 || lines.length <= realLine) {
 			System.err.println(getClass() + ": real line is " + realLine +
 					", but snippetCode has only " + lines.length + " lines");
 			return null;
