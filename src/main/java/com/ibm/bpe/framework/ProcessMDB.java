@@ -75,7 +75,10 @@ public class ProcessMDB implements MessageListener, MessageDrivenBean, Transacti
     private transient ProcessJMSQueueManager _processJMSQueueManager = null;
 
     /** this flag is set if a message was redelivered for three times */
-    private static Boolean _isQuiesceMode = new Boolean(false);
+    private static volatile Boolean _isQuiesceMode = new Boolean(false);
+
+    /** monitor guarding changes of the quiesce mode */
+    private static final Object _quiesceModeLock = new Object();
 
     /** Flag that shows, if WebSphere is ready to process eBusiness requests */
     private static boolean _webSphereIsOpenForEbusiness = false;
@@ -225,7 +228,7 @@ public class ProcessMDB implements MessageListener, MessageDrivenBean, Transacti
             // Snooze as long as we are in QuiesceMode
             if (isQuiesceMode()) {
                 // CHECKSTYLE:OFF
-                synchronized (_isQuiesceMode) {
+                synchronized (_quiesceModeLock) {
                     // CHECKSTYLE:ON
 
                     // Re-evaluate quiesce mode !!
@@ -248,7 +251,7 @@ public class ProcessMDB implements MessageListener, MessageDrivenBean, Transacti
             // check whether the message has to be copied to the hold queue or retention queue
             if (deliveryCount > MAX_DELIVERY_COUNT_BEFORE_MSG_GOES_TO_RETENTION_QUEUE) {
                 // CHECKSTYLE:OFF
-                synchronized (_isQuiesceMode) {
+                synchronized (_quiesceModeLock) {
                     // CHECKSTYLE:ON
 
                     //reevaluate quiesce mode - it may have changed in mean time ...
@@ -333,7 +336,7 @@ public class ProcessMDB implements MessageListener, MessageDrivenBean, Transacti
                 processEngineMessage((EngineMessage) bpeMessage, deliveryCount, tirq);
             } else if (bpeMessage instanceof FrameworkMessage) {
                 // CHECKSTYLE:OFF
-                synchronized (_isQuiesceMode) {
+                synchronized (_quiesceModeLock) {
                     // CHECKSTYlE:ON
 
                     // ----------------------------------------------------------------
@@ -362,7 +365,7 @@ public class ProcessMDB implements MessageListener, MessageDrivenBean, Transacti
 
             if (isQuiesceMode()) {
                 // CHECKSTYLE:OFF
-                synchronized (_isQuiesceMode) {
+                synchronized (_quiesceModeLock) {
                     // CHECKSTYLE:ON
 
                     // Re-evaluate quiesce mode !!
@@ -483,7 +486,7 @@ public class ProcessMDB implements MessageListener, MessageDrivenBean, Transacti
         } else if (frameworkMessage instanceof SwitchQuiesceModeOffMessage) {
             // Switch quiesceMode off
             // CHECKSTYLE:OFF
-            synchronized (_isQuiesceMode) {
+            synchronized (_quiesceModeLock) {
                 // CHECKSTYlE:ON
 
                 _isQuiesceMode = new Boolean(false);
@@ -915,7 +918,7 @@ public class ProcessMDB implements MessageListener, MessageDrivenBean, Transacti
 
         // Increment the retry count only in case of quiesce mode is over.
         // CHECKSTYLE:OFF
-        synchronized (_isQuiesceMode) {
+        synchronized (_quiesceModeLock) {
             // CHECKSTYlE:ON
             if (_isQuiesceMode) {
                 return;
