@@ -682,12 +682,15 @@ public class InfrastructureServicesImpl implements InfrastructureServices {
     } catch (TomFactoryException tfexc) {
       FFDCFilter.processException(tfexc, getClass().getName()+".runInNew1PCTxContext", "353", this);
       throw new UnexpectedFailureException(null, tfexc);
+    } catch (RuntimeException rtexc) {
+      txCtx.setRollbackOnly();
+      throw rtexc;
     } catch (Error err) {
       txCtx.setRollbackOnly();
       throw err;
     } finally {
-      // Commits the local transaction unless the runnable or an Error marked the context
-      // rollback-only; this runs even when createLocalTom or the class loader setup threw, so
+      // Commits the local transaction unless the runnable, a RuntimeException or an Error marked
+      // the context rollback-only; this runs even when createLocalTom or the class loader setup threw, so
       // completeLocalTom must tolerate being called in those cases.
       TomFactory.getInstance().completeLocalTom(txCtx.isRollbackRequired() ? false : true);
       // Null means setupClassLoaderIfNeeded switched nothing, either because applicationName was
