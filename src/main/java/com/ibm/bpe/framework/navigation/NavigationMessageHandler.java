@@ -150,7 +150,11 @@ public class NavigationMessageHandler
     	
     	SerializerDeserializer ser = new ExtendedSerializerDeserializer();
     	
-    	for (BpelEngineMessage bpelEngineMessage : engineMessages) {
+    	for (Object next : engineMessages) {
+    		// only BpelEngineMessages are wrapped and persisted
+    		if (!(next instanceof BpelEngineMessage))
+    			continue;
+    		BpelEngineMessage bpelEngineMessage = (BpelEngineMessage) next;
     		EngineMessageWrapper wrapper = null;
     		
 	    	try {
