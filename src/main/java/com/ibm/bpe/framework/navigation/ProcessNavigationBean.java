@@ -985,7 +985,7 @@ public class ProcessNavigationBean implements SessionBean
         // The wrapper is put back into the message list only on rollback or when ending the
         // transaction fails; after a commit it is not requeued.
         if (rollbackRequired){
-          if(tx.getStatus() == Status.STATUS_ACTIVE){
+          if(tx.getStatus() == Status.STATUS_ACTIVE || tx.getStatus() == Status.STATUS_MARKED_ROLLBACK){
             tx.rollback();
           }
           // put the message back into the list
@@ -994,6 +994,10 @@ public class ProcessNavigationBean implements SessionBean
         else{
     	  if (tx.getStatus() == Status.STATUS_ACTIVE) {
             tx.commit();
+          } else if (tx.getStatus() == Status.STATUS_MARKED_ROLLBACK) {
+            tx.rollback();
+            // put the message back into the list
+            NavigationMessageHandler.addMessageToList(engineMsgWrapper);
           }
         }
       } 
