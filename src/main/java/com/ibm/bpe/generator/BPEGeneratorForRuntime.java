@@ -58,6 +58,8 @@ public class BPEGeneratorForRuntime extends RuntimeBPEGenerator {
     if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG,
         "Using directory '" + path + "' for dynamic code compilation");
 
+    // the class info file and the support directory are shared, so one generation runs at a time
+    synchronized (BPEGeneratorForRuntime.class) {
     boolean regenerate = true;
     
     // try to load info about java class names from previous regeneration
@@ -225,6 +227,7 @@ public class BPEGeneratorForRuntime extends RuntimeBPEGenerator {
           }   
         });
       }
+    }
     }
     
     // get process base class from class loader  
