@@ -166,10 +166,9 @@ public class ForEachRepresentation extends ActivityRepresentation
         boolean isExpressionJava = false;
         ForEach fe = (ForEach)getRepresentedEntity();
         CompletionCondition cc = fe.getCompletionCondition();
-        if (cc != null)
+        // A completion condition without a branches expression counts as not Java.
+        if (cc != null && cc.getBranches() != null)
         {
-            // The completion condition may exist without a branches expression; in that case
-            // isExpressionJava receives null and throws NullPointerException.
             isExpressionJava = isExpressionJava( cc.getBranches() );
         }
         return isExpressionJava;
