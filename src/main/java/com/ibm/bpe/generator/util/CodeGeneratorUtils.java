@@ -483,11 +483,9 @@ public class CodeGeneratorUtils
    * @return the toplevel <code>Component</code>
    */
   public static Component getComponent(IResource resource, ICommandContext context) {
-	  // Unlike getProcess, this builds a file URI from the workspace path rather than a platform
-	  // resource URI.
 	  ResourceSet resourceSet = context.getResourceSet();
 
-	  URI uri = URI.createFileURI(resource.getFullPath().toString());
+	  URI uri = URI.createPlatformResourceURI(resource.getFullPath().toString());
 	  Resource emfResource = resourceSet.getResource(uri, true);
 	  // The first root object must be a DocumentRoot, otherwise the cast throws. An empty resource
 	  // yields a null component.
