@@ -23,7 +23,6 @@ import commonj.sdo.Type;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.StringBufferInputStream;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.ArrayList;
@@ -328,6 +327,7 @@ public class DiamondFormatter
       _parser.setFeature("http://xml.org/sax/features/external-general-entities", false);
       _parser.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
       _parser.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+      _parser.setFeature("http://xml.org/sax/features/namespaces", true);
       // The parse result replaces the parser's previous document. doc must be read before any
       // other use of _parser, including the container conversion further down, which leaves the
       // parser untouched but serializes nodes from this document.
@@ -1508,6 +1508,7 @@ public class DiamondFormatter
 
       //set msgDefaultContainer DataObject (from MessageDefaultContainer)
       Property msgDefaultContainerProp = objMessage.getType().getProperty("MessageDefaultContainer");
+      msgDefaultContainerName = null;
 
       if (msgDefaultContainerProp != null)
       {
@@ -1826,7 +1827,7 @@ public class DiamondFormatter
       
         if(objDefaultContainer != null)
           makeContainerDataOf(elementProgramOutputDataDefaults, objDefaultContainer, doc);
-        else
+        else if (msgDefaultContainerName != null)
         {
           // empty element named after the default container type
           Element elementDefaultContainer = 
@@ -2096,9 +2097,8 @@ public class DiamondFormatter
         elementWfMessage.appendChild(elementGeneralError);
       } // if (GENERALERROR.equals(msgType))
 
-      // The serializer writes into the shared _writer, and nothing here clears it. A second
-      // message written by the same instance is appended after the first, so toString() returns
-      // both.
+      // The shared _writer is cleared, so toString() returns this message only.
+      _writer.getBuffer().setLength(0);
       _serializer.serialize(doc);
       xmlMessage = _writer.toString();
 
@@ -2524,7 +2524,7 @@ public class DiamondFormatter
 
     // Deserialize xml to datatype
     BOXMLDocument xmlDocument =
-      _xmlSerializerService.readXMLDocument(new StringBufferInputStream(writer.toString()));
+      _xmlSerializerService.readXMLDocument(new ByteArrayInputStream(writer.toString().getBytes("UTF-8")));
 
     // extract the data object
     updatedObject = xmlDocument.getDataObject();
@@ -2881,18 +2881,15 @@ public class DiamondFormatter
      {
        if (nodes.item(i).getNodeType() ==  Node.ELEMENT_NODE)
        {
-         current = (Element)nodes.item(i);
-         // The child is cloned deeply before it is marked, so the wrapper receives the element and
-         // its subtree as they were at this point.
-         newElement.appendChild(current.cloneNode(true));
+         // The child is cloned deeply and the copy appended to newElement is marked.
+         current = (Element)nodes.item(i).cloneNode(true);
+         newElement.appendChild(current);
          if( current.hasChildNodes())
            addNils(current.getChildNodes());
          else
          {
            // An Element's getNodeValue() is null by DOM definition, so every childless element
-           // gets xsi:nil here. The attribute is set on the original node after the clone was
-           // taken, so the copy appended to newElement does not carry xsi:nil on its own direct
-           // children. Only deeper elements reached through the shared clone subtree are affected.
+           // gets xsi:nil here.
            if(current.getNodeValue() == null)
              current.setAttribute("xsi:nil","true");
          }
