@@ -281,14 +281,14 @@ public abstract class AbstractUpdateTask extends AbstractDeploymentTask implemen
 	   
 	   if(uri != null) {
 		   String moduleName = this.getSCAModuleName();
-		   // Slices after the last "<module>!/" occurrence; if that marker is absent, lastIndexOf
-		   // returns -1 and the slice starts at module length plus 1, cutting the uri by an
-		   // unrelated amount.
-		   if(moduleName != null)
+		   // Slices after the last "<module>!/" occurrence; if that marker is absent, the uri is
+		   // left as is.
+		   if(moduleName != null) {
+			   int pos = uri.lastIndexOf(moduleName + "!/");
 			   /* 2: length of "!/" */
-			   uri = uri.substring(uri.lastIndexOf(moduleName + "!/") + 
-					moduleName.length() + 2);
-		   else {
+			   if(pos != -1)
+				   uri = uri.substring(pos + moduleName.length() + 2);
+		   } else {
 			   /* no module name */
 			   int pos = uri.lastIndexOf(JAR_EXTENSION_WITH_LEADING_DOT);
 			   if(pos != -1) {
@@ -467,10 +467,10 @@ public abstract class AbstractUpdateTask extends AbstractDeploymentTask implemen
 	    
 		for(SCDLComponent scdlComponent : scdlComponents) {	
 			
-			// The check runs in the reverse direction of instanceof: it holds when typeClazz is
-			// the component's own class or a subclass of it. Once found is true, later components
-			// are skipped, so the first full match wins.
-			if(!found && scdlComponent.getClass().isAssignableFrom(typeClazz)) {
+			// The check works like instanceof: it holds when the component's class is, extends or
+			// implements typeClazz. Once found is true, later components are skipped, so the first
+			// full match wins.
+			if(!found && typeClazz.isAssignableFrom(scdlComponent.getClass())) {
 				SCDLComponent tcEntryToBeChecked = (SCDLComponent) scdlComponent;
 
 				if(TraceLog.isTracing) { TraceLog.trace(TraceLogger.LEVEL_FINEST, 
