@@ -1944,8 +1944,7 @@ public class AppManagementUtils {
         try {
             compressDirectoryAsZip_recursive(zipOut, "", srcDir);
         } finally {
-            // Closing the stream finishes the zip. A failure there is logged, not rethrown, so the
-            // caller is not told about it.
+            // Closing the stream finishes the zip. A failure there is logged and rethrown.
             try {
                 zipOut.close();
             } catch (Exception e) {
@@ -1954,6 +1953,7 @@ public class AppManagementUtils {
                     TraceLog.trace(TraceLogger.LEVEL_FINEST, "Exception occured. Problems when closing the outputstreams: " + e.getMessage());
                     TraceLog.trace(TraceLogger.LEVEL_FINEST, e);
                 }
+                throw e;
             }
         }
         if (TraceLog.isTracing) {
