@@ -130,7 +130,7 @@ public class DMGRDeployedBPCApplicationResolver implements DeployedBPCApplicatio
     }
     try {
       // The map is built once and cached for the life of this resolver. Applications deployed
-      // later are not seen.
+      // later are not seen. A failed build is not cached, so a later call tries again.
       if (componentsByAppContextName == null) {
         componentsByAppContextName = new HashMap<RepositoryContext, List<SCDLComponent>>();
        
@@ -151,6 +151,8 @@ public class DMGRDeployedBPCApplicationResolver implements DeployedBPCApplicatio
       }
     } catch (Exception e) {
       FFDCFilter.processException(e, DMGRDeployedBPCApplicationResolver.class.getName() + ".getComponentsByAppRepositoryContext()", "137", this);
+      componentsByAppContextName = null;
+      throw new RuntimeException(e);
     }
     if (TraceLog.isTracing) {
       TraceLog.exit(componentsByAppContextName);
