@@ -275,6 +275,7 @@ public class DeployedBPCApplication {
       }
       eARFile.close();
       eARFile = null;
+      sCAModuleArchive = null;
     }
     if (TraceLog.isTracing) {
       TraceLog.exit();
@@ -292,8 +293,7 @@ public class DeployedBPCApplication {
       TraceLog.entry();
     }
 
-    // The module archive stays cached after closeEARFile, so it may refer to an EAR that has since
-    // been closed.
+    // The module archive is cached until closeEARFile.
     if (sCAModuleArchive == null) {
       EARFile ear = getEARFile();
       if (ear != null) {
