@@ -831,22 +831,21 @@ public class SCAArchive implements AppManagementConstants
 
         // Components, imports and exports are attached to the module only after the file loop,
         // because the module file may come after them in the archive's file order. If the archive
-        // has no module file and any component, import or export was found, module is null here
-        // and the add throws a NullPointerException.
+        // has no module file, module is null here and this step is skipped.
         iter = components.iterator();
-        while (iter.hasNext())
+        while (module != null && iter.hasNext())
         {
             module.getComponents().add( (Component) iter.next() );
         }
 
         iter = imports.iterator();
-        while (iter.hasNext())
+        while (module != null && iter.hasNext())
         {
             module.getImports().add( (Import) iter.next() );
         }
 
         iter = exports.iterator();
-        while (iter.hasNext())
+        while (module != null && iter.hasNext())
         {
             module.getExports().add( (Export) iter.next() );
         }
