@@ -303,8 +303,16 @@ public final class BoxedPrimitiveMessageHandler
 
     else if (message instanceof List)
     {
-      // Lists are returned as the same object, so the caller shares it with the original message.
-      result = message;
+      // Lists are copied into a new ArrayList; each element is copied with copyMessage, and an
+      // element that cannot be copied is kept as it is.
+      ArrayList listCopy = new ArrayList(((List) message).size());
+      for (Object element : (List) message)
+      {
+        Object elementCopy =
+          (element instanceof Serializable) ? copyMessage((Serializable) element) : null;
+        listCopy.add((elementCopy != null) ? elementCopy : element);
+      }
+      result = listCopy;
     }
 
     else if (message instanceof DataObject)
