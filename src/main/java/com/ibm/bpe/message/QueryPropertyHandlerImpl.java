@@ -298,7 +298,7 @@ public final class QueryPropertyHandlerImpl implements QueryPropertyHandler {
           }
 
           // Truncate value
-          if (genericValue != null && genericValue.length() > 254 &&
+          if (genericValue != null && genericValue.length() > 170 &&
             StringUtilities.getLengthUTF8(genericValue) > 512)
           {
             genericValue = StringUtilities.truncateUTF8(genericValue, 512);
@@ -347,7 +347,7 @@ public final class QueryPropertyHandlerImpl implements QueryPropertyHandler {
           }
        
           // Truncate value
-          if (stringValue != null && stringValue.length() > 254 &&
+          if (stringValue != null && stringValue.length() > 170 &&
             StringUtilities.getLengthUTF8(stringValue) > 512)
           {
             stringValue = StringUtilities.truncateUTF8(stringValue, 512);
@@ -696,7 +696,9 @@ public final class QueryPropertyHandlerImpl implements QueryPropertyHandler {
    * UTC-configured instances.
    */
   static protected String formatDate(SimpleDateFormat format, java.util.Date date) {
-    return format.format(date);
+    synchronized (format) {
+      return format.format(date);
+    }
   }   
   
   
