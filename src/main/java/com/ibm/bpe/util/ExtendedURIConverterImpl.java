@@ -691,6 +691,7 @@ public final class ExtendedURIConverterImpl extends ArtifactURIConverter
                      return data;
                   }
                } catch (IOException e) {
+                  data = null;
                   FFDCFilter.processException(
                      e, "com.ibm.bpe.util.ExtendedURIConverterImpl.searchFile", 
                      "0", this, 
@@ -751,6 +752,7 @@ public final class ExtendedURIConverterImpl extends ArtifactURIConverter
                            currFileInputStream.read(data);
                         }
                      } catch (Exception e) {
+                        data = null;
                         FFDCFilter.processException(
                            e, "com.ibm.bpe.util.ExtendedURIConverterImpl.searchFile", 
                            "2", this, 
@@ -787,29 +789,25 @@ public final class ExtendedURIConverterImpl extends ArtifactURIConverter
                            new Object[] {fileStream, zipStream, this}
                         );
                      } finally {
-                        // Streams are closed only when nothing was found; after a hit they are
-                        // left open.
-                        if (data == null) {
-                           try {
-                              if (zipStream != null)
-                                 zipStream.close();
-                           } catch (IOException e1) {
-                              FFDCFilter.processException(
-                                 e1, "com.ibm.bpe.util.ExtendedURIConverterImpl.searchFile", 
-                                 "5", this, 
-                                 new Object[] {zipStream, this}
-                              );
-                           }
-                           try {
-                              if (fileStream != null)
-                                 fileStream.close();
-                           } catch (IOException e2) {
-                              FFDCFilter.processException(
-                                 e2, "com.ibm.bpe.util.ExtendedURIConverterImpl.searchFile", 
-                                 "6", this, 
-                                 new Object[] {fileStream, this}
-                              );
-                           }
+                        try {
+                           if (zipStream != null)
+                              zipStream.close();
+                        } catch (IOException e1) {
+                           FFDCFilter.processException(
+                              e1, "com.ibm.bpe.util.ExtendedURIConverterImpl.searchFile", 
+                              "5", this, 
+                              new Object[] {zipStream, this}
+                           );
+                        }
+                        try {
+                           if (fileStream != null)
+                              fileStream.close();
+                        } catch (IOException e2) {
+                           FFDCFilter.processException(
+                              e2, "com.ibm.bpe.util.ExtendedURIConverterImpl.searchFile", 
+                              "6", this, 
+                              new Object[] {fileStream, this}
+                           );
                         }
                      }
                   }
