@@ -252,21 +252,21 @@ public class SCADataMapping extends AbstractSCADataMapping
       stringRepresentation.put("TASK_AUDIT_LOG.KIND_103", "KIND_ORIGINATING");
       stringRepresentation.put("TASK_AUDIT_LOG.KIND_105", "KIND_PARTICIPATING");
       stringRepresentation.put("TASK_AUDIT_LOG.KIND_106", "KIND_ADMINISTRATIVE");
-      stringRepresentation.put("TASK_AUDIT_LOG.REASON_1", "REASON_POTENTIAL_OWNER");
-      stringRepresentation.put("TASK_AUDIT_LOG.REASON_2", "REASON_EDITOR");
-      stringRepresentation.put("TASK_AUDIT_LOG.REASON_3", "REASON_READER");
-      stringRepresentation.put("TASK_AUDIT_LOG.REASON_4", "REASON_OWNER");
-      stringRepresentation.put("TASK_AUDIT_LOG.REASON_5", "REASON_POTENTIAL_STARTER");
-      stringRepresentation.put("TASK_AUDIT_LOG.REASON_6", "REASON_STARTER");
-      stringRepresentation.put("TASK_AUDIT_LOG.REASON_7", "REASON_ADMINISTRATOR");
-      stringRepresentation.put("TASK_AUDIT_LOG.REASON_8", "REASON_POTENTIAL_SENDER");
-      stringRepresentation.put("TASK_AUDIT_LOG.REASON_9", "REASON_ORIGINATOR");
-      stringRepresentation.put("TASK_AUDIT_LOG.REASON_10", "REASON_ESCALATION_RECEIVER");
-      stringRepresentation.put("TASK_AUDIT_LOG.REASON_11", "REASON_POTENTIAL_INSTANCE_CREATOR");
-      stringRepresentation.put("TASK_AUDIT_LOG.REASON_1001", "REASON_STATE_MACHINE_START");
-      stringRepresentation.put("TASK_AUDIT_LOG.REASON_1002", "REASON_STATE_MACHINE_EVENT_AVAILABLE");
-      stringRepresentation.put("TASK_AUDIT_LOG.REASON_1100", "REASON_STATE_MACHINE_END");
-      stringRepresentation.put("TASK_AUDIT_LOG.REASON_32000", "REASON_MAX");
+      stringRepresentation.put("TASK_AUDIT_LOG.WORK_ITEM_REASON_1", "REASON_POTENTIAL_OWNER");
+      stringRepresentation.put("TASK_AUDIT_LOG.WORK_ITEM_REASON_2", "REASON_EDITOR");
+      stringRepresentation.put("TASK_AUDIT_LOG.WORK_ITEM_REASON_3", "REASON_READER");
+      stringRepresentation.put("TASK_AUDIT_LOG.WORK_ITEM_REASON_4", "REASON_OWNER");
+      stringRepresentation.put("TASK_AUDIT_LOG.WORK_ITEM_REASON_5", "REASON_POTENTIAL_STARTER");
+      stringRepresentation.put("TASK_AUDIT_LOG.WORK_ITEM_REASON_6", "REASON_STARTER");
+      stringRepresentation.put("TASK_AUDIT_LOG.WORK_ITEM_REASON_7", "REASON_ADMINISTRATOR");
+      stringRepresentation.put("TASK_AUDIT_LOG.WORK_ITEM_REASON_8", "REASON_POTENTIAL_SENDER");
+      stringRepresentation.put("TASK_AUDIT_LOG.WORK_ITEM_REASON_9", "REASON_ORIGINATOR");
+      stringRepresentation.put("TASK_AUDIT_LOG.WORK_ITEM_REASON_10", "REASON_ESCALATION_RECEIVER");
+      stringRepresentation.put("TASK_AUDIT_LOG.WORK_ITEM_REASON_11", "REASON_POTENTIAL_INSTANCE_CREATOR");
+      stringRepresentation.put("TASK_AUDIT_LOG.WORK_ITEM_REASON_1001", "REASON_STATE_MACHINE_START");
+      stringRepresentation.put("TASK_AUDIT_LOG.WORK_ITEM_REASON_1002", "REASON_STATE_MACHINE_EVENT_AVAILABLE");
+      stringRepresentation.put("TASK_AUDIT_LOG.WORK_ITEM_REASON_1100", "REASON_STATE_MACHINE_END");
+      stringRepresentation.put("TASK_AUDIT_LOG.WORK_ITEM_REASON_32000", "REASON_MAX");
       stringRepresentation.put("WORK_ITEM.OBJECT_TYPE_1", "OBJECT_TYPE_ACTIVITY");
       stringRepresentation.put("WORK_ITEM.OBJECT_TYPE_2", "OBJECT_TYPE_PROCESS_TEMPLATE");
       stringRepresentation.put("WORK_ITEM.OBJECT_TYPE_3", "OBJECT_TYPE_PROCESS_INSTANCE");
@@ -1706,9 +1706,9 @@ public class SCADataMapping extends AbstractSCADataMapping
          }
          outList.setList("CustomProperty", dataObjectList);
       } else
-      if (obj instanceof String) {
+      if (obj instanceof String || obj instanceof TKIID) {
          for (int i  = 0; i < inList.size(); i++) {
-              dataObjectList.add(inList.get(i));
+              dataObjectList.add(inList.get(i).toString());
          }
          outList.setList("parameter", dataObjectList);
       } 
