@@ -845,12 +845,12 @@ public class SCADataMapping7 extends AbstractSCADataMapping7 {
 				}
 				outList.setList("customProperty", propertyList);
 			 }
-	         else if (obj instanceof String)
+	         else if (obj instanceof String || obj instanceof TKIID)
 			 {
-				// String elements are added as they are, as plain parameter values.
+				// Elements are added in their string form, as plain parameter values.
 				for (int i = 0; i < in.size(); i++)
 				{
-					propertyList.add(in.get(i));
+					propertyList.add(in.get(i).toString());
 			   	}
 				outList.setList("parameter", propertyList);
 	        }
@@ -930,8 +930,8 @@ public class SCADataMapping7 extends AbstractSCADataMapping7 {
 		process.setBoolean									("isBusinessRelevant",              	in.isBusinessRelevant());
 		process.setString									("compensationSphereName",		in.getCompensationSphereName());
 		setOID       (process, "parentActivityInstanceID",          in.getParentActivityInstanceID());
-		setOID	     (process, "parentActivityInstanceID",          in.getParentProcessInstanceID());
-		process.setString									 ("parentActivityInstanceID",       	in.getParentProcessInstanceName());
+		setOID	     (process, "parentProcessInstanceID",           in.getParentProcessInstanceID());
+		process.setString									 ("parentProcessInstanceName",      	in.getParentProcessInstanceName());
 		setUnhandledFault(process, 		in.getUnhandledException());
 		setXSDTimestamp	 (process, "validFromTime",                         in.getValidFromTime());
 		process.setBoolean									("isCompensationDefined",       		in.isCompensationDefined());
@@ -1582,18 +1582,9 @@ public class SCADataMapping7 extends AbstractSCADataMapping7 {
 			return parameters;
 	    }
 
-		// Each string is wrapped in its own ParametersType element and appended to the first list
-		// property of the outer object. If creation fails, the strings added so far are kept.
+		// Each string is appended to the first list property, the parameter list.
 		for (int i = 0; i < in.length; i++) {
-			DataObject parameter = _boFactory.createByElement("http://www.ibm.com/xmlns/prod/websphere/bpc-common/types/7.0", "ParametersType");
-			if(parameter == null) {
-				if (TraceLog.isTracing) {
-					TraceLog.trace(TraceLogger.TYPE_DEBUG, "create BO failed, type: ParametersType");
-				}
-				return parameters;
-			}
-		  	parameter.setString("parameter",	in[i]);
-		  	parameters.getList(0).add(parameter);
+		  	parameters.getList(0).add(in[i]);
 		}
 
 		if (TraceLog.isTracing) {
