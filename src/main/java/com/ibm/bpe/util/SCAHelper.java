@@ -50,6 +50,22 @@ public class SCAHelper {
 	}
 
 	/**
+	 * Index of the first start tag "&lt;name" that is followed by '&gt;' or white space, so
+	 * "&lt;id" does not match "&lt;idx&gt;"; -1 if there is none.
+	 */
+	static int indexOfStartTag(final String body, final String startTag) {
+		int index = body.indexOf(startTag);
+		while (index != -1) {
+			int next = index + startTag.length();
+			if (next < body.length() && (body.charAt(next) == '>' || Character.isWhitespace(body.charAt(next)))) {
+				return index;
+			}
+			index = body.indexOf(startTag, index + 1);
+		}
+		return -1;
+	}
+
+	/**
 	 * Extracts the specified element from the native SCA message body, without requiring to deserialize and parse all SOAP headers.
 	 * The attribute values are not yet supported. If no value is found, null is returned.
 	 * 
@@ -75,9 +91,7 @@ public class SCAHelper {
 			// find key, first without and then with an "xxx:" prefix
 			String startTag = "<"+keyElement;
 			String endTag = "</"+keyElement+">";
-			// The first search matches "<keyElement" as a prefix, so a longer element name that
-			// starts with keyElement can be matched first.
-			int startIndex = nativeBodyString.indexOf(startTag);
+			int startIndex = indexOfStartTag(nativeBodyString, startTag);
 			// If startIndex is -1, indexOf(">", -1) searches from the start of the body, so
 			// startValue may point anywhere; it is only used once startIndex and endIndex are both
 			// checked.
@@ -314,8 +328,6 @@ public class SCAHelper {
 			// that fits several element types takes the earliest.
 			while (!bFound && iter.hasNext()) {
 				
-				// outputAnyProperty keeps the last checked property even when nothing matched, so
-				// after a full loop without a match the last property is returned, not null.
 				outputAnyProperty = (Property)iter.next();
 				if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "checking propertyName= " + outputAnyProperty.getName() 
 						+ ";type= {"+outputAnyProperty.getType().getURI()+"}"+outputAnyProperty.getType().getName());
@@ -323,6 +335,9 @@ public class SCAHelper {
 					bFound = true;
 					if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "found propertyName= " + outputAnyProperty.getName());
 				}
+			}
+			if (!bFound) {
+				outputAnyProperty = null;
 			}
 		}
 		if (TraceLog.isTracing) TraceLog.exit(outputAnyProperty);
