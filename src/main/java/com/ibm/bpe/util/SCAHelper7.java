@@ -82,9 +82,7 @@ public class SCAHelper7 {
 
 			String tagNameStart = "<" + keyElement;
 			String tagNameEnd = "</" + keyElement + ">";
-			// Only the first occurrence is taken, and "<key" also matches longer names such as
-			// "<keyId", so the value can come from a different element.
-			int indexTagNameStart = nativeBodyString.indexOf(tagNameStart);
+			int indexTagNameStart = SCAHelper.indexOfStartTag(nativeBodyString, tagNameStart);
 			// If the start tag is missing, indexOf(">", -1) searches from 0, so this value is
 			// garbage; it is only used when both indexes pass the check at line 99.
 			int indexEndNameStart = nativeBodyString.indexOf( ">", indexTagNameStart )+1;
