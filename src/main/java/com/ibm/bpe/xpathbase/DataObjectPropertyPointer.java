@@ -321,9 +321,8 @@ public class DataObjectPropertyPointer extends PropertyPointer {
               }
             }
           }
-          // A null _sequenceIndex marks the plain-type layout. getSequenceIndex must not be
-          // reached in this state, and getImmediateNode only calls it after the same open-content
-          // test that selects the other branch.
+          // A null _sequenceIndex marks the plain-type layout, for which getSequenceIndex reports
+          // every property as not set.
           this._sequenceIndex = null;
         }
       } // if (_names == null)
@@ -480,7 +479,7 @@ public class DataObjectPropertyPointer extends PropertyPointer {
     int pi = getPropertyIndex();
     // Any property index outside the array, including the unresolved Integer.MIN_VALUE, maps to
     // PROPERTY_NOT_SET.
-    return pi >= 0 && //
+    return this._sequenceIndex != null && pi >= 0 && //
         pi < this._sequenceIndex.length ? //
         this._sequenceIndex[pi] : PROPERTY_NOT_SET;
   }
@@ -1104,7 +1103,10 @@ public class DataObjectPropertyPointer extends PropertyPointer {
         if (prop.isContainment()) {
           // delete() detaches the contained object and its whole subtree; unset would only clear
           // the reference.
-          this._obj.getDataObject(prop).delete();
+          DataObject dataObj = this._obj.getDataObject(prop);
+          if (dataObj != null) {
+            dataObj.delete();
+          }
         } else {
           this._obj.unset(prop);
         }
