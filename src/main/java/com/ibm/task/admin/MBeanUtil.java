@@ -1605,7 +1605,7 @@ public final class MBeanUtil {
 
                 ifSvc.runInNewTxContextWithException(null, new InfrastructureRunnableWithException<Object>() {
                     @Override
-                    public Object run() throws TaskTemplateDoesNotExistException {
+                    public Object run() throws TaskTemplateDoesNotExistException, UnexpectedFailureException {
 
                         if (TraceLog.isTracing) {
                             TraceLog.entry();
@@ -1666,9 +1666,9 @@ public final class MBeanUtil {
                             getTransactionalContext().setRollbackOnly();
                             throw xcp;
                         } catch (Throwable th) {
-                            // Do not re-throw exceptions.
                             writeLogAndTraceEntry(th);
                             getTransactionalContext().setRollbackOnly();
+                            throw new UnexpectedFailureException(null, th);
                         } finally {
                             if (TraceLog.isTracing) {
                                 TraceLog.exit();
@@ -1680,6 +1680,9 @@ public final class MBeanUtil {
             } catch (InfrastructureRunnableException xcp) {
                 if (xcp.getException() instanceof TaskTemplateDoesNotExistException) {
                     throw (TaskTemplateDoesNotExistException) xcp.getException();
+                }
+                if (xcp.getException() instanceof UnexpectedFailureException) {
+                    throw (UnexpectedFailureException) xcp.getException();
                 }
                 // Unreachable code - recover from potential programming errors
                 writeLogAndTraceEntry(xcp);
@@ -2307,7 +2310,7 @@ public final class MBeanUtil {
                     new InfrastructureRunnableWithException<String>() {
 
                         @Override
-                        public String run() throws TimeIntervalInvalidException {
+                        public String run() throws TimeIntervalInvalidException, UnexpectedFailureException {
 
                             String retDateOfNextRun = null;
                             try {
@@ -2339,10 +2342,9 @@ public final class MBeanUtil {
                                 getTransactionalContext().setRollbackOnly();
                                 throw xcp;
                             } catch (Throwable th) {
-                                // Failures other than an invalid interval are rolled back and
-                                // swallowed, and null is returned.
                                 writeLogAndTraceEntry(th);
                                 getTransactionalContext().setRollbackOnly();
+                                throw new UnexpectedFailureException(null, th);
                             }
                             return retDateOfNextRun;
                         }
@@ -2351,7 +2353,7 @@ public final class MBeanUtil {
             if (xcp.getCause() instanceof TimeIntervalInvalidException) {
                 throw (TimeIntervalInvalidException) xcp.getCause();
             }
-            // Unreachable code - recover from potential programming errors
+            // Any other failure ends in a failed postcondition.
             Assert.postcondition(false, "Wrong exception: " + xcp.getCause().getMessage());
         } catch (com.ibm.bpe.api.UnexpectedFailureException e) {
             FFDCFilter.processException(e, getClass().getName()
