@@ -243,10 +243,10 @@ public final class ClientTaskFactoryImpl extends ClientTaskFactory {
     } //if
     URI       uri = URI.createURI( xsdLocation );
     // With the application converter, a location without a scheme is treated as a file path. For
-    // example "a/b.xsd" becomes "file:/a/b.xsd".
+    // example "a/b.xsd" and "/a/b.xsd" become "file:/a/b.xsd".
     if ( resourceSet.getURIConverter() instanceof ApplicationURIConverter &&
          null == uri.scheme() ) {
-      uri = URI.createURI( "file:/"+xsdLocation );
+      uri = URI.createURI( (xsdLocation.startsWith( "/" ) ? "file:" : "file:/")+xsdLocation );
     } //if
     // The resource is added to the set before it loads. The set keeps it even if loading throws.
     final Resource resource = resourceSet.createResource( uri );
@@ -296,7 +296,7 @@ public final class ClientTaskFactoryImpl extends ClientTaskFactory {
     // Same scheme defaulting as in loadXSDSchema, for example "x.wsdl" becomes "file:/x.wsdl".
     if ( resourceSet.getURIConverter() instanceof ApplicationURIConverter &&
          null == uri.scheme() ) {
-      uri = URI.createURI( "file:/"+wsdlLocation );
+      uri = URI.createURI( (wsdlLocation.startsWith( "/" ) ? "file:" : "file:/")+wsdlLocation );
     } //if
     final Resource resource = resourceSet.createResource( uri );
     try {
@@ -380,10 +380,11 @@ public final class ClientTaskFactoryImpl extends ClientTaskFactory {
       imp.setLocationURI( locationURI );
       imp.setNamespaceURI( namespace );
       definition.addImport( imp );
-      // The prefix is "ns" plus the size of the import map read after addImport. Whether that map
-      // is a live view, and so which number results, depends on the WSDL library. A reused
-      // namespace can rebind the same prefix.
-      definition.addNamespace( "ns"+imports.size(), namespace );
+      // The prefix is "ns" plus the size of the import map. A namespace that already has a
+      // prefix keeps it.
+      if ( null == definition.getPrefix( namespace ) ) {
+        definition.addNamespace( "ns"+imports.size(), namespace );
+      } //if
     } //end
     return imp;
   } //createImport
