@@ -313,11 +313,12 @@ public final class TaskModelImpl implements TaskModel {
     					task = ((DocumentRoot) root).getTask();
     					tInterface = ((DocumentRoot) root).getTask().getInterface();
     				} else if (root instanceof Definition) {
-    					// This assumes that a definition containing the recorded port type exists.
-    					// If the port type name is null or not found, the getOperation call on the
-    					// result fails with a runtime exception.
-    					portType = ((Definition) root).getPortType(portTypeQName);
-    					operation = portType.getOperation(operationName, null, null);
+    					// The first definition holding the recorded port type is used.
+    					final PortType found = ((Definition) root).getPortType(portTypeQName);
+    					if (portType == null && found != null) {
+    						portType = found;
+    						operation = portType.getOperation(operationName, null, null);
+    					}
     				}
     			}
     		}
