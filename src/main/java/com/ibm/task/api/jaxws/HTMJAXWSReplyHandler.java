@@ -390,9 +390,9 @@ public class HTMJAXWSReplyHandler implements ReplyHandler {
     }
     catch (Exception e) 
     {
-      // This uses the same fallback as getBusinessFaultType: a generic fault reply is sent, and
-      // null tells doReply to skip sending.
-      doReply(new UnexpectedFailureException(null, e));
+      // A generic fault reply is sent through the plain Exception branch of doReply, and null
+      // tells doReply to skip sending.
+      doReply(new Exception(e));
       return null;      
     } finally {
       if (TraceLog.isTracing) {
