@@ -60,8 +60,10 @@ public class AuthorizationChecker {
 			if (TraceLog.isTracing) {
 				TraceLog.entry();
 			}
-			_instance = new AuthorizationChecker();
-			_instance.loadAppropriateRules();
+			// Published only after the rules load, so a failed load is retried on the next call.
+			final AuthorizationChecker checker = new AuthorizationChecker();
+			checker.loadAppropriateRules();
+			_instance = checker;
 			if (TraceLog.isTracing) {
 				TraceLog.exit();
 			}
