@@ -752,7 +752,7 @@ public class HtmUserAndGroupManager
               (userIDList == null)
                 ? new String[0]
                 : (String[]) userIDList.toArray(new String[userIDList.size()]),
-              null,
+              (String[]) groupIDList.toArray(new String[groupIDList.size()]),
               4);
         }
       }
