@@ -422,8 +422,9 @@ public class OTaskSCAServiceLauncher {
 
           Method createMethod = getCreateMethod(home);
 
-          // If the home has no no-argument create method, the loop runs again with no retry limit,
-          // because that branch never increments retryCount.
+          // If the home has no no-argument create method, the service cannot be accessed.
+          if (createMethod == null)
+            throw new SCAServiceAccessFailureException(null, new NoSuchMethodException("create")); //$NON-NLS-1$
           if (createMethod != null) {
             try {
               sessionBean = (OTaskServices) createMethod.invoke(home, (Object[]) null);
