@@ -309,8 +309,8 @@ public class ParallelRoutingTaskAggregation
  		   buf.append(raggPart);
 		}
         
-        // raggFunction was dereferenced above, so this check is always true here.
-        if (raggFunction != null) {
+        // The location is appended only when there is one.
+        if (raggLocation != null) {
  	      if (raggPart != null)
  		     buf.append("', '");
  	      buf.append(raggLocation);
