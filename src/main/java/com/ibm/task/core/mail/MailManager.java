@@ -1419,7 +1419,12 @@ public final class MailManager implements MailManagerPlugin
         synchronized (this)
         {
           // Check if cache entry already exists (probably added by another thread)
-          if (!_EMailBodyCache.containsKey( parURI2Load ))
+          CacheObject presentCacheObj = _EMailBodyCache.get( parURI2Load );
+          if (presentCacheObj != null)
+          {
+            retEMailBody = presentCacheObj.getBodyText();
+          }
+          else
           {
             try
             {
@@ -1485,10 +1490,10 @@ public final class MailManager implements MailManagerPlugin
                     + retEMailBody.length() );
               }
 
-              if (parStoreInCache)
+              if (parStoreInCache && retEMailBody != null)
               {
-                // Null bodies are cached as well, with the configured lifetime. A negative
-                // lifetime keeps the entry until the manager is replaced.
+                // A failed read is not cached. A negative lifetime keeps the entry until the
+                // manager is replaced.
                 CacheObject tmpCacheObj = new CacheObject(retEMailBody, _CacheObjectTime2Live);
               
                 _EMailBodyCache.put( parURI2Load, tmpCacheObj );
