@@ -630,6 +630,8 @@ public abstract class HTMIFSyncLazyAware implements ServiceImplSyncLazyAware {
 						lArray[j++] = calendar;
 					}
 					argValues[i] = lArray;
+				} else if (inW.getDate(prop) == null) {
+					argValues[i] = null;
 				} else {
 					Calendar calendar = Calendar.getInstance();
 					calendar.setTime((Date) inW.getDate(prop));
