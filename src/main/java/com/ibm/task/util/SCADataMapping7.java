@@ -1405,9 +1405,9 @@ public static DataObject copyToDataObject(ProcessInstanceData in,
 
    setOID(process, "parentActivityInstanceID", in.getParentActivityInstanceID());
 
-   setOID(process, "parentActivityInstanceID", in.getParentProcessInstanceID());
+   setOID(process, "parentProcessInstanceID", in.getParentProcessInstanceID());
 
-   process.setString("parentActivityInstanceID", in.getParentProcessInstanceName());
+   process.setString("parentProcessInstanceName", in.getParentProcessInstanceName());
 
    setUnhandledFault(process, in.getUnhandledException());
 
@@ -2279,25 +2279,7 @@ public static DataObject copyToDataObject(ProcessTemplateData[]in,
 
           for (int i=0; i< in.length; i++) {
 
-             // Each parameter is created by element, whereas the container is created by type.
-             DataObject parameter = _boFactory.createByElement("http://www.ibm.com/xmlns/prod/websphere/bpc-common/types/7.0",
-                                                           "ParametersType");
-             if (parameter == null){
-                 if (TraceLog.isTracing) {
-                     TraceLog.trace(TraceLogger.TYPE_DEBUG, "create BO failed, type: " + "ParametersType");
-                 }
-                 // If a parameter cannot be created, the partial container built so far is
-                 // returned.
-                 return parameters;
-             }
-
-
-             parameter.setString("parameter", in[i]);
-
-
-             // getList(0) addresses the first property of ParametersType, which holds the
-             // parameters.
-             parameters.getList(0).add(parameter);
+             parameters.getList("parameter").add(in[i]);
           }
 
           if (TraceLog.isTracing) {
