@@ -85,12 +85,16 @@ public class SCAHelper7 {
                 TraceLog.trace(TraceLogger.TYPE_DEBUG, "nativeBodyString length()= " + nativeBodyString.length());
             }
 
-            // The first occurrence of "<" plus the key is taken, and the value runs from the next
-            // ">" to the matching closing tag found after it. Attributes on the start tag are
-            // skipped this way.
+            // The first start tag of the key is taken (not one of a longer name such as "<keyId"),
+            // and the value runs from the next ">" to the matching closing tag found after it.
+            // Attributes on the start tag are skipped this way.
             String startTag = "<" + keyElement;
             String endTag = "</" + keyElement + ">";
             int startIndex = nativeBodyString.indexOf(startTag);
+            while (startIndex != -1 && startIndex + startTag.length() < nativeBodyString.length()
+                    && "> \t\r\n/".indexOf(nativeBodyString.charAt(startIndex + startTag.length())) == -1) {
+                startIndex = nativeBodyString.indexOf(startTag, startIndex + 1);
+            }
             int startValue = nativeBodyString.indexOf(">", startIndex) + 1;
 
             int endIndex = nativeBodyString.indexOf(endTag, startIndex);
@@ -375,6 +379,9 @@ public class SCAHelper7 {
                         TraceLog.trace(TraceLogger.TYPE_DEBUG, "found propertyName= " + outputAnyProperty.getName());
                     }
                 }
+            }
+            if (!bFound) {
+                outputAnyProperty = null;
             }
         }
         if (TraceLog.isTracing) {
