@@ -6,7 +6,7 @@ import com.ibm.bpe.util.Assert;
 import com.ibm.bpe.util.TraceLog;
 import com.ibm.bpe.util.TraceLogger;
 
-import java.io.OutputStream;
+import java.io.Writer;
 import java.lang.reflect.Method;
 import java.security.AccessController;
 import java.security.PrivilegedActionException;
@@ -188,7 +188,7 @@ class DbAccServiceLocationTemplateB implements DbEntityAccessInterface<ServiceLo
               // Column 1 of the FOR UPDATE select is EXPORT_NAME; the index must follow the column
               // order in the select string built above.
               final java.sql.Clob clob = rset.getClob(1);
-              final byte[] objByteArr = tomObject._strExportName.getBytes();
+              final char[] objByteArr = tomObject._strExportName.toCharArray();
 
               AccessController.doPrivileged(new PrivilegedExceptionAction<Object>() {
 
@@ -197,18 +197,18 @@ class DbAccServiceLocationTemplateB implements DbEntityAccessInterface<ServiceLo
                   // class, so this class needs no compile-time dependency on that driver; both
                   // calls run inside doPrivileged.
                   Class<? extends Clob> oracleClobClass = clob.getClass();
-                  Method getAsciiOutputStream = oracleClobClass.getMethod("getAsciiOutputStream", (Class[])null);
+                  Method getCharacterOutputStream = oracleClobClass.getMethod("getCharacterOutputStream", (Class[])null);
                   Method getChunkSize = oracleClobClass.getMethod("getChunkSize", (Class[])null);
-                  OutputStream out = (OutputStream)getAsciiOutputStream.invoke(clob, (Object[])null);
+                  Writer out = (Writer)getCharacterOutputStream.invoke(clob, (Object[])null);
                   int chunk = ((Integer)getChunkSize.invoke(clob, (Object[])null)).intValue();
 
-                  byte[] data = null;
+                  char[] data = null;
                   data = objByteArr;
 
                   int numBytes = data.length;
 
-                  // The loop writes the bytes in pieces of the CLOB's own chunk size; the last
-                  // piece takes whatever is left. With 2500 bytes and a chunk of 1024 it writes
+                  // The loop writes the characters in pieces of the CLOB's own chunk size; the last
+                  // piece takes whatever is left. With 2500 characters and a chunk of 1024 it writes
                   // 1024, 1024, then 452.
                   for (int i = 0; i < numBytes; i += chunk) {
                     if ((i + chunk) < numBytes) {
@@ -237,18 +237,18 @@ class DbAccServiceLocationTemplateB implements DbEntityAccessInterface<ServiceLo
             try {
               // Column 2 of the FOR UPDATE select is COMPONENT_NAME.
               final java.sql.Clob clob = rset.getClob(2);
-              final byte[] objByteArr = tomObject._strComponentName.getBytes();
+              final char[] objByteArr = tomObject._strComponentName.toCharArray();
 
               AccessController.doPrivileged(new PrivilegedExceptionAction<Object>() {
 
                 public Object run() throws Exception {
                   Class<? extends Clob> oracleClobClass = clob.getClass();
-                  Method getAsciiOutputStream = oracleClobClass.getMethod("getAsciiOutputStream", (Class[])null);
+                  Method getCharacterOutputStream = oracleClobClass.getMethod("getCharacterOutputStream", (Class[])null);
                   Method getChunkSize = oracleClobClass.getMethod("getChunkSize", (Class[])null);
-                  OutputStream out = (OutputStream)getAsciiOutputStream.invoke(clob, (Object[])null);
+                  Writer out = (Writer)getCharacterOutputStream.invoke(clob, (Object[])null);
                   int chunk = ((Integer)getChunkSize.invoke(clob, (Object[])null)).intValue();
 
-                  byte[] data = null;
+                  char[] data = null;
                   data = objByteArr;
 
                   int numBytes = data.length;
