@@ -1361,14 +1361,7 @@ public class BPELUtilities {
 								// recursion ends.
 								if (definition != null && !definitions.contains(definition)) {
 									definitions.add(definition);
-									Iterator<ExtensibilityElement> it = definition.getExtensibilityElements().iterator();
-									while (it.hasNext()) {
-										ExtensibilityElement element = it.next();
-										if (element instanceof PropertyAlias) {		
-											list.add((PropertyAlias)element);
-										}
-									}
-									loadImport(bpel.getResourceSet(), bpel.getURI(), definition, definitions);	
+									loadImport(bpel.getResourceSet(), wsdl.getURI(), definition, definitions);	
 								}
 							}
 						}	
@@ -1382,18 +1375,18 @@ public class BPELUtilities {
 			Definition definition = BPELUtils.getShadowWSDLDefinition((BPELResource)bpel);			
 			if (definition != null) {					
 				definitions.add(definition);
-				Iterator<ExtensibilityElement> it = definition.getExtensibilityElements().iterator();				
-				while (it.hasNext()) {
-					ExtensibilityElement element = it.next();
-					if (element instanceof PropertyAlias) {
-						list.add((PropertyAlias)element);
-					}
-				}
 				loadImport(bpel.getResourceSet(), bpel.getURI(), definition, definitions);				
 			}					
 		}
 		
-		
+		// The aliases of every definition found, the imported ones included
+		for (Definition definition : definitions) {
+			for (Object element : definition.getExtensibilityElements()) {
+				if (element instanceof PropertyAlias) {
+					list.add((PropertyAlias)element);
+				}
+			}
+		}
 		return list;
 	}	//getAllPropertyAliasesByImports
 	
@@ -1403,7 +1396,7 @@ public class BPELUtilities {
 	 * resolves the referenced WSDL definition and store the definitions in a List
 	 * 
 	 * @param aResourceSet - the resource set used to load the WSDL
-	 * @param aBaseURI - the base URI of this BPEL resource
+	 * @param aBaseURI - the URI of the resource that holds the definition
 	 * @param aDefinition - the working definition in the list
 	 * @param definitions - the List of Definition for checking
 	 */
@@ -1423,7 +1416,7 @@ public class BPELUtilities {
 	 * process any import within this definition
 	 *
 	 * @param aResourceSet - the resource set that is used to load the WSDL
-	 * @param aBaseURI - the base URI of the BPEL resource for getting absolute URI
+	 * @param aBaseURI - the URI of the importing resource for getting absolute URI
 	 * @param aWSDLImport - the WSDL Import to be resolved
 	 * @param aDefinitions - the List that holds the collection of unique definitions
 	 */
@@ -1431,8 +1424,7 @@ public class BPELUtilities {
 		Resource wsdlResource = null;
 
 		String uri = aWSDLImport.getLocationURI();
-		// Imports are resolved against the BPEL resource's base URI, not against the importing
-		// WSDL's location, for every level of nesting.
+		// Imports are resolved against the location of the importing resource.
 		if (!aBaseURI.isRelative()) {
 			BaseURI bpelBaseURI = new BaseURI(aBaseURI);
 			String absoluteWsdlLocationURL = bpelBaseURI.getAbsoluteURI(uri);					
@@ -1454,7 +1446,7 @@ public class BPELUtilities {
 					// stops.
 					if (!aDefinitions.contains(definition)) {
 						aDefinitions.add(definition);
-						loadImport(aResourceSet, aBaseURI, definition, aDefinitions);											
+						loadImport(aResourceSet, wsdlResource.getURI(), definition, aDefinitions);											
 					}
 				}
 			}
