@@ -140,17 +140,21 @@ public class BFMRestImpl implements BFMRest {
     		activityStatusJO = new JSONObject();
     		// Cache of the wpc:id mappings per process template
     		Map<PTID, ModelTable> modelTables = new HashMap<PTID,ModelTable>();
-    		
+    		List<ResultTable> resultTable;
+    		JSONObject migrationInfoJO;
+    		try {
 			// The result table is built while the system-administrator override is active, so it
 			// lists every activity of the instance regardless of the caller's own rights.
-			List<ResultTable> resultTable = getResultTable(process.getID(), process.getProcessTemplateID(), processService, engineCtx);
+			resultTable = getResultTable(process.getID(), process.getProcessTemplateID(), processService, engineCtx);
 			// This must run before setWPCIDs. It can append rows for migration target activities
 			// that have no AIID, and those rows still need their wpcID.
-			JSONObject migrationInfoJO = getMigrationFront(piid, resultTable, processService, engineCtx);
+			migrationInfoJO = getMigrationFront(piid, resultTable, processService, engineCtx);
 			setWPCIDs(resultTable, modelTables, processService, engineCtx);			
-   	        // The caller's original administrator flag is restored once all data is collected; the
-   	        // formatting below only works on the in-memory rows.
+    		} finally {
+   	        // The caller's original administrator flag is restored once all data is collected, or
+   	        // on an error; the formatting below only works on the in-memory rows.
    	        engineCtx.setSystemAdministrator(oldValue);
+    		}
 
    			// Get all top-level feiids.
    			List<FEIID> rootFeiids = getRootFeiids(resultTable, tom);
@@ -2336,7 +2340,7 @@ public class BFMRestImpl implements BFMRest {
 		}
 		if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG," ehiidJ0: "+ehiidJ0);
 
-		childs = childEhiids.get(ehiidJ0);
+		childs = childEhiids.get(ehiid);
 			if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG," feiid: "+ehiid+", childs: "+childs);
 		if (childs!=null && childs.size()>0) {
 			EHIID child;
