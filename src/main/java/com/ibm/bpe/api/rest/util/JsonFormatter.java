@@ -830,9 +830,7 @@ public class JsonFormatter
 		{
 		    if (TraceLog.isTracing) {
 		      RestHelper.writeLogAndTraceEntry(xcpt); }
-		    // On any failure, the object built so far is returned, possibly without "items". The
-		    // exception is logged only while tracing.
-		    return jsonObject;
+		    throw new RuntimeException(xcpt);
         }finally
         {
 		    if (TraceLog.isTracing) {
@@ -870,9 +868,7 @@ public class JsonFormatter
 		{
 		    if (TraceLog.isTracing) {
 		      RestHelper.writeLogAndTraceEntry(xcpt); }
-		    // On any failure, the object built so far is returned, possibly without "items". The
-		    // exception is logged only while tracing.
-		    return jsonObject;
+		    throw new RuntimeException(xcpt);
         }finally
         {
 		    if (TraceLog.isTracing) {
@@ -910,9 +906,7 @@ public class JsonFormatter
 		{
 		    if (TraceLog.isTracing) {
 		      RestHelper.writeLogAndTraceEntry(xcpt); }
-		    // On any failure, the object built so far is returned, possibly without "items". The
-		    // exception is logged only while tracing.
-		    return jsonObject;
+		    throw new RuntimeException(xcpt);
         }finally
         {
 		    if (TraceLog.isTracing) {
