@@ -685,10 +685,12 @@ public class RestHelper
 
         	// set up the process context before the document is validated
             UserTransaction txn = getUserTransaction();
+            boolean transactionBegun = false;
         	try { 
 	   			try {
 	   				
 	   				RestHelper.beginTransaction(txn);
+	   				transactionBegun = true;
 	   				
 	   				// The token is parsed as an object id, and the id type selects how the context
 	   				// is set. An id of any other type skips validation entirely. A token that is
@@ -782,9 +784,19 @@ public class RestHelper
 				throw xcpt;
             }
             finally {
-				// The context is reset on every path out of the try block. No commit or rollback
-				// is issued here, so the transaction started above stays open for the caller.
+				// The context is reset and the transaction started above, which only read, is
+				// rolled back on every path out of the try block.
 				bprocess.resetContext();        		
+				if (transactionBegun) {
+					try {
+						RestHelper.rollbackTransaction(txn);
+					}
+					catch (Exception xcpt) {
+						if (TraceLog.isTracing) {
+							TraceLog.trace(TraceLogger.TYPE_DEBUG, xcpt);
+						}
+					}
+				}
             }
         }
     }
@@ -809,7 +821,7 @@ public class RestHelper
 		}
 		
 		// 400 (Bad Request) 
-		if (xcpt  instanceof EngineInvalidNamespaceURIException ||
+		else if (xcpt  instanceof EngineInvalidNamespaceURIException ||
 			xcpt  instanceof EngineParameterNullException ||
 			xcpt  instanceof EngineProcessInstanceNameNotUniqueException ||
 			xcpt  instanceof EngineWrongMessageTypeException ||
