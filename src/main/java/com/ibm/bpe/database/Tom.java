@@ -4003,9 +4003,8 @@ public abstract class Tom
     // Like links, a reset template is keyed by the pair of loop-entry and loop-body IDs.
     ResetTemplateBPrimKey pk = new ResetTemplateBPrimKey(loopEntryActivityTemplate.getATID(),
                                                          loopBodyActivityTemplate.getATID() );
-    // No PTID is set on the reset template here, unlike the other new... methods, while
-    // getResetTemplateB checks getPTID() of what it finds.
     ResetTemplateB resetTemplate = new ResetTemplateB(pk, true, ptid.isPersistent() );
+    resetTemplate.setPTID( ptid );
     _aNewTemplateObjects.add( resetTemplate );
     TomCaches._resetTemplateBCache.addOrReplace( resetTemplate, 1 );
 
