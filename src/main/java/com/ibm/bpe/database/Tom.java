@@ -8652,9 +8652,7 @@ public abstract class Tom
         _instanceCaches._taskInstanceCache, acoid,false);
       for (TaskInstance ta : taskInstances)
       {
-        // acoid, not the task instance's own id, is passed for every instance found, so the same
-        // call repeats once per instance.
-        this.deleteTaskInstanceData(acoid, ta.isNewCreated(), false);
+        this.deleteTaskInstanceData(ta.getTKIID(), ta.isNewCreated(), false);
       }
 
       /* get all non-inline TaskTemplates */
