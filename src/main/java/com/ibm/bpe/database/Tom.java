@@ -14878,7 +14878,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
 	// The new id inherits persistence from the process instance, so handlers of a non-persistent
 	// process are never written.
 	final EventHandlerInstanceBPrimKey pk = new EventHandlerInstanceBPrimKey(new EHIIDimpl(piid.isPersistent(), (byte) 16));
-	final EventHandlerInstanceB eventHandlerInstanceB = new EventHandlerInstanceB(pk, true, true);
+	final EventHandlerInstanceB eventHandlerInstanceB = new EventHandlerInstanceB(pk, true, piid.isPersistent());
 	eventHandlerInstanceB.setPIID(piid);
 	_instanceCaches._eventHandlerInstanceBCache.addOrReplace(eventHandlerInstanceB, 1);
 
