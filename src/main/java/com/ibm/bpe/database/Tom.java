@@ -5076,14 +5076,14 @@ public abstract class Tom
 
   public final ServiceTemplateB getServiceTemplateB(VTID vtid)
   {
-    // A null VTID returns null without asserting. A non-null VTID with no template makes the
-    // getPTID call on the result throw.
+    // A null VTID returns null without asserting.
     if (vtid == null)
       return null;
     ServiceTemplateB serviceTemplateB = ServiceTemplateB.get(this, vtid, vtid.isPersistent(), TomCaches._serviceTemplateBCache, _isCacheVisible);
     // The process template is checked after the lookup here, because the PTID is only known from
     // the service template found.
-    assertBpelProcessTemplateInCache(serviceTemplateB.getPTID());
+    if (serviceTemplateB != null)
+      assertBpelProcessTemplateInCache(serviceTemplateB.getPTID());
     return serviceTemplateB;
   }
 
