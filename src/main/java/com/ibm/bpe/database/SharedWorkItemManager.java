@@ -632,11 +632,9 @@ final class SharedWorkItemManager implements TomStateChangeCallback {
       TraceLog.entry();
     boolean retVal = true;
     for (WorkItemEntity e : entities) {
-      checkConsistency(e);
+      retVal &= checkConsistency(e);
     }
 
-    // The per-entity results are ignored; only the shared-work-item check decides the return
-    // value.
     retVal &= checkSharedWorkItemConsistency();
     if (TraceLog.isTracing)
       TraceLog.exit(String.valueOf(retVal));
