@@ -3067,10 +3067,12 @@ public final class StmtHelper {
       " WHERE BC.NAME NOT IN ( " +
         "SELECT DISTINCT TI.TYPE " +
           "FROM " + tab2 + " TI " +
+            "WHERE TI.TYPE IS NOT NULL " +
         ")" +
       " AND BC.BCID NOT IN ( " + 
         "SELECT DISTINCT BC2.PARENT_BCID " +
           "FROM " + tab1 + " BC2 " +
+            "WHERE BC2.PARENT_BCID IS NOT NULL " +
         ")";
 
     if (TraceLog.isTracing) {
