@@ -3094,6 +3094,7 @@ public final class StmtHelper {
       " WHERE BC.NAME NOT IN ( " +
         "SELECT DISTINCT TI.TYPE " +
           "FROM " + tab2 + " TI " +
+            "WHERE TI.TYPE IS NOT NULL " +
         ")" +
       " AND BC.PARENT_BCID NOT IN ( " + 
         "SELECT DISTINCT BC2.BCID " +
