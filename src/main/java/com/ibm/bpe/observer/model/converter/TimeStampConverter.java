@@ -60,9 +60,8 @@ public class TimeStampConverter implements TimezoneConverter, Serializable
 				String timeString = (String) obj;
 				// Takes the text from the first dash through the last dash inclusive, so it equals
 				// the whole string only when the string starts and ends with a dash, for example
-				// "-" or "--". Such a placeholder is passed through unchanged; any other string
-				// without a dash makes substring throw.
-				String comp = timeString.substring(timeString.indexOf("-"), timeString.lastIndexOf("-") + 1);
+				// "-" or "--". Such a placeholder is passed through unchanged.
+				String comp = timeString.indexOf("-") < 0 ? null : timeString.substring(timeString.indexOf("-"), timeString.lastIndexOf("-") + 1);
 				if (timeString.equalsIgnoreCase(comp)) {
 					return timeString;
 				}
@@ -151,10 +150,8 @@ public class TimeStampConverter implements TimezoneConverter, Serializable
 			long offset = 0;
 
 			if (tz == null){
-				// With no client zone the server raw offset is subtracted, for example UTC+2
-				// shifts the parsed time back by 7200000 ms. Raw offsets ignore daylight saving
-				// time.
-				offset = serverTz.getRawOffset();
+				// With no client zone the text is in the server zone, as getAsString writes it.
+				offset = 0;
 			}
 			else{
 				// Converts from the client zone to the server zone: a client at +1h and a server
@@ -170,7 +167,7 @@ public class TimeStampConverter implements TimezoneConverter, Serializable
 			}
 			// A dash-only placeholder, the same kind that getAsString passes through, parses to
 			// null instead of an error.
-			if (value.equals(value.substring(value.indexOf("-"), value.lastIndexOf("-") + 1))) {
+			if (value.indexOf("-") >= 0 && value.equals(value.substring(value.indexOf("-"), value.lastIndexOf("-") + 1))) {
 				return null;
 			}
 			throw new IllegalArgumentException("The String " + value + " could not be parsed as a valid date");
