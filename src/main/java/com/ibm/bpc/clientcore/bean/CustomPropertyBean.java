@@ -214,13 +214,18 @@ public class CustomPropertyBean extends EntityPropertyBean
     String ident = "    ";
 
     xml.append(ident + "<valueCondition>" + eol);
-    xml.append(ident + "  <customProperty entityType=\"" + getEntityType() + "\" name=\"" + getName() + "\"/>" + eol);
-    xml.append(ident + "  <value>" + value + "</value>" + eol);
+    xml.append(ident + "  <customProperty entityType=\"" + getEntityType() + "\" name=\"" + escapeXml(getName()) + "\"/>" + eol);
+    xml.append(ident + "  <value>" + escapeXml(value) + "</value>" + eol);
     xml.append(ident + "</valueCondition>" + eol);
 
     if (BPCClientTrace.isTracing)
       BPCClientTrace.exit("serialize PropertyBean finished...");
     return xml;
+  }
+
+  private static String escapeXml(String text) {
+    if (text == null) return null;
+    return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
   }
 
 }
