@@ -42,8 +42,8 @@ public class LocaleUtils
   /** UTC in ICU format. */
   static TimeZone UTC = TimeZone.getTimeZone("UTC");
   /**
-   * SimpleDateFormat is not thread-safe, and this one instance is shared by every caller of
-   * createServerTimeObject.
+   * SimpleDateFormat is not thread-safe, so createServerTimeObject uses this one instance
+   * synchronized on it.
    */
   static DateFormat serverDateFormatter = new SimpleDateFormat("HH:mm:ss");
   static 
@@ -311,7 +311,9 @@ public class LocaleUtils
    */
   public static String createServerTimeObject(Date date)
   {
-    return serverDateFormatter.format(date);
+    synchronized (serverDateFormatter) {
+      return serverDateFormatter.format(date);
+    }
   }
 
   /**
