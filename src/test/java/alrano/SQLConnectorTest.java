@@ -24,11 +24,18 @@ public class SQLConnectorTest {
         new SQLConnector().executeScript("CREATE TABLE ORDERS (ID INT, CUSTOMER VARCHAR(20));"
                 + "INSERT INTO ORDERS VALUES (1, 'ann'), (2, 'bob'), (3, 'cy');"
                 + "CREATE PROCEDURE TWICE(IN X INT, OUT Y INT) LANGUAGE JAVA PARAMETER STYLE JAVA NO SQL "
-                + "EXTERNAL NAME 'alrano.SQLConnectorTest.twice'", ";", DS, null);
+                + "EXTERNAL NAME 'alrano.SQLConnectorTest.twice';"
+                + "CREATE PROCEDURE CUSTOMERS(IN FROM_ID INT) LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1 "
+                + "EXTERNAL NAME 'alrano.SQLConnectorTest.customers'", ";", DS, null);
     }
 
     public static void twice(int x, int[] y) {
         y[0] = 2 * x;
+    }
+
+    public static void customers(int first, java.sql.ResultSet[] rs) throws SQLException {
+        rs[0] = java.sql.DriverManager.getConnection("jdbc:default:connection").createStatement()
+                .executeQuery("SELECT CUSTOMER FROM ORDERS WHERE ID >= " + first + " ORDER BY ID");
     }
 
     static TWList params(Object... valueModeType) {
@@ -75,6 +82,13 @@ public class SQLConnectorTest {
         TWObject out = (TWObject) results.getArrayData(results.getArraySize() - 1);
         assertEquals("OUT_VALUES", out.getPropertyValue("type"));
         assertEquals(42, ((TWList) out.getPropertyValue("outValues")).getArrayData(0));
+    }
+
+    @Test
+    void storedProcedureGivesItsResultSet() throws Exception {
+        Element results = Queries.callStoredProcedure("CUSTOMERS", "APP", "2", DS);
+        assertEquals(1, results.getChildren().size());
+        assertEquals("bob", ((Element) results.getChildren().get(0)).getChild("record").getChildText("column"));
     }
 
     @Test
