@@ -33,6 +33,13 @@ class ConsolePageTest {
     }
 
     @Test
+    void aboutPageKeepsItsSlotsWhenTheProductIsNotInstalled() throws Exception {
+        System.setProperty("was.install.root", new File(root, "none").getPath());
+        String html = ConsolePageExample.render(new _AboutMon(), Locale.ENGLISH);
+        assertEquals(2, html.split("<tr>\n\t\t\n", -1).length - 1, "four slots, two per row");
+    }
+
+    @Test
     void versionPageFallsBackWhenTheProductIsNotInstalled() throws Exception {
         install("6.2.0.1");
         assertEquals("6.2.0.1", ConsolePageExample.render(new _versioninfo(), Locale.ENGLISH).trim());
