@@ -2551,15 +2551,13 @@ final class BpelEngineCore {
 					process.getProcessTemplate(tom).getName() });
 		}
 
-		// The loop exits only when a locked primary event instance is returned, so every use of
-		// event below can rely on it being non-null. The lock is taken before any state check or
-		// update on the event.
-		EventInstanceB event = null;
-		while (event == null) {
-			// Retrieve the primary event instance for this service, locked
-			event = tom.getEventInstanceB(process.getPIID(), svcTemplB.getVTID(), true);
-			if (TraceLog.isTracing && event == null)
+		// The lock is taken before any state check or update on the event.
+		// Retrieve the primary event instance for this service, locked
+		EventInstanceB event = tom.getEventInstanceB(process.getPIID(), svcTemplB.getVTID(), true);
+		if (event == null) {
+			if (TraceLog.isTracing)
 				TraceLog.trace(TraceLogger.TYPE_DEBUG, "no primary event available");
+			throw new EngineEventNotKnownException(new Object[0]);
 		}
 
 		// A reply context is allowed only for a two-way operation.
