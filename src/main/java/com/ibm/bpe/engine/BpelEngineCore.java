@@ -4986,7 +4986,7 @@ final class BpelEngineCore {
 		Serializable outputMessage = null;
 		Tom tom = engine.getTom();
 
-		if (!BpelAuthorizationChecker.isAuthorized(engine, process, 2001)) {
+		if (!BpelAuthorizationChecker.isAuthorized(engine, process, 2002)) {
 			throw BpelRequestChecker.createProcessNotAuthorizedException(process.getProcessTemplate(tom), 2002, engine.getContext().getPrincipal(), null);
 		}
 		BpelRequestChecker.validRequest(engine, process, 2002);
