@@ -162,7 +162,7 @@ public class TimestampUtil
           // if endtime monthday is the maximum day of a month and the starttime monthday is greater,
           // then we have to replace the negative difference with zero
           if ((differenceDay < 0)
-              && (endTimeMonthDay == endTimeGregorianCalendar.getMaximum(Calendar.DATE)))
+              && (endTimeMonthDay == endTimeGregorianCalendar.getActualMaximum(Calendar.DATE)))
           {
             // prevent from subtracting one month from duration
             differenceDay = 0;
@@ -544,12 +544,14 @@ public class TimestampUtil
     Timestamp timestamp;
     try
     {
-      // A new formatter is created per call because SimpleDateFormat is not thread-safe. SSSSSS is
-      // read as a millisecond count, so fractional digits are not treated as microseconds.
+      // A new formatter is created per call because SimpleDateFormat is not thread-safe. The
+      // fraction after the last dot is read as a fraction of a second.
+      final int dot = stringTimestamp_p.lastIndexOf('.');
       final SimpleDateFormat dbFormat =
-        new SimpleDateFormat("yyyy-MM-dd-HH.mm.ss.SSSSSS"); // SS - milliseconds 
-      final Date date = dbFormat.parse(stringTimestamp_p);
+        new SimpleDateFormat("yyyy-MM-dd-HH.mm.ss");
+      final Date date = dbFormat.parse(stringTimestamp_p.substring(0, Math.max(dot, 0)));
       timestamp = new Timestamp(date.getTime());
+      timestamp.setNanos(Integer.parseInt((stringTimestamp_p.substring(dot + 1) + "000000000").substring(0, 9)));
     }
     catch (ParseException e)
     {
