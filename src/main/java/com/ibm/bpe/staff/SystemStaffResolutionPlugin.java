@@ -491,16 +491,16 @@ public final class SystemStaffResolutionPlugin implements StaffResolutionPlugin,
       HashSet removedUsersIDs = new HashSet();
       DeployedSSQuery.SSQuery[] queries = dsq.getQueries();
       int threshold = dsq.getThreshold();
-      // The loop stops once the threshold is reached, so a remove query after that point is never
-      // applied; queries are applied in document order, so a remove only affects users added by
+      // Once the threshold is reached, further userID queries are skipped but remove queries still
+      // apply; queries are applied in document order, so a remove only affects users added by
       // earlier userID queries.
-      for (int i = 0; i < queries.length && principalIDs.size() < threshold; i++) {
+      for (int i = 0; i < queries.length; i++) {
         DeployedSSQuery.SSQuery query = queries[i];
         if (TraceLog.isTracing) {
           TraceLog.trace(TraceLogger.TYPE_DEBUG, "Processing query no. " + i + " :" + NL + query);
         }
         // query is either user or removeQuery.
-        if (query instanceof DeployedSSQuery.UserIDQuery) {
+        if (query instanceof DeployedSSQuery.UserIDQuery && principalIDs.size() < threshold) {
           DeployedSSQuery.UserIDQuery userIDQuery = (DeployedSSQuery.UserIDQuery) query;
           String userID = userIDQuery.getUserID();
           StaffPluginUtil.processUserID(userID, principalIDs, activityVariableValues, threshold);
