@@ -78,4 +78,11 @@ class SystemStaffResolutionPluginTest {
     Map groups = Collections.singletonMap("g", new String[] { "g1", "g2" });
     assertThrows(StaffPluginMultiValueNotSupportedException.class, () -> PluginQueries.resolve(plugin, NS, "<q:groupID name='%g%'/>", 0, groups));
   }
+
+  @Test
+  void removeAppliesAfterThreshold() throws Exception {
+    // the root with threshold='2': the threshold is reached by the two users, the remove after them still applies
+    String queries = "<q:userID name='anna'/><q:userID name='bob'/><q:remove value='bob'/>";
+    assertArrayEquals(new String[] { "anna" }, PluginQueries.users(PluginQueries.resolve(PluginQueries.plugin(jndiName), NS + "' threshold='2", queries, 0, null)));
+  }
 }
