@@ -154,6 +154,9 @@ public class ValidationMessage {
         boolean equal = getMessageKey() == second.getMessageKey()
               || (getMessageKey() != null && getMessageKey().equals(second.getMessageKey()));
 
+        if (getParameters() == null || second.getParameters() == null) {
+            return equal && getParameters() == second.getParameters();
+        }
         if (equal && getParameters().length == second.getParameters().length) {
             for (int lc = 0; lc < getParameters().length; lc++) {
                 if (getParameters()[lc] == null && second.getParameters()[lc] != null || getParameters()[lc] != null
