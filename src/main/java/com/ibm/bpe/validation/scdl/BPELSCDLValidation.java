@@ -49,6 +49,7 @@ import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
+import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.emf.ecore.xml.type.internal.QName;
 import org.eclipse.wst.wsdl.PortType;
 
@@ -285,6 +286,10 @@ public final class BPELSCDLValidation {
 	 */
 	public static Resource validateBPELSCDL(ResourceSet resourceSet, URI resourceURI, boolean writeProblemsToOut, WBICommonContextCallback callback, List<BPELSCDLValidationProblem> resurceBOValidationProblemList) throws BPELSCDLValidationException {
 		Assert.precondition(resourceURI != null, "uri != null"); //$NON-NLS-1$
+		// the overloads without a resource set pass null
+		if (resourceSet == null) {
+			resourceSet = new ResourceSetImpl();
+		}
 
 		try {
 			if (TraceLog.isTracing) {
@@ -313,8 +318,12 @@ public final class BPELSCDLValidation {
 					validation._resource = resourceSet.getResource(resourceURI, true);
 				} catch (Throwable e) {
 					//For some reason, we could not load the SCDL model so we still need to
-					//run semantic validation only
-					validation.validateBPELSCDLSemanticalOnly(resourceSet);
+					//run semantic validation only, on what was loaded
+					validation._resource = resourceSet.getResource(resourceURI, false);
+					if (validation.getComponent() != null) {
+						validation.validateBPELSCDLSemanticalOnly(resourceSet);
+					}
+					validation._resource = null;
 
 					if (resurceBOValidationProblemList != null) {
 						resurceBOValidationProblemList.addAll(validation.getProblemFactory().getProblemList());
