@@ -20,8 +20,7 @@ public class BSpaceSchemaNameDefaulter extends GenericDefaulter {
   	  LOGGER.entering(S_CLASS_NAME, "runDefaulter");
       String dbSchemaName = null;
       dbSchemaName     = System.getProperty("dbSchemaName");
-      // A null dbSchemaName makes setSchemaForBSpace throw a NullPointerException; this method
-      // does not guard against it.
+      // Without dbSchemaName, setSchemaForBSpace gives its default schema name.
       sDefaultedValue = BSpaceProfileUtils.setSchemaForBSpace(dbSchemaName);
 	  LOGGER.exiting(S_CLASS_NAME, "runDefaulter");
 	  return true;

@@ -131,6 +131,9 @@ public class BSpaceProfileUtils {
      */
     public static String setSchemaForBSpace(String dbSchemaName) {
         String bspaceSchema = "IBMBUSSP";
+        if (dbSchemaName == null) {
+        	return bspaceSchema;
+        }
         int len = dbSchemaName.length();
         if (len >= 3) {
         	bspaceSchema = dbSchemaName.substring(0,3)+"BS00";
@@ -217,14 +220,14 @@ public class BSpaceProfileUtils {
         		while (token.hasMoreTokens()) {
         			String nextToken = token.nextToken();
 
-        			if(nextToken.startsWith(S_WAS_NODE)) {
+        			if(nextToken.startsWith(S_WAS_NODE) && nextToken.length() > S_WAS_NODE.length()) {
         				// Skips the name and one separator character, so "WAS_NODE=node01" gives
         				// "node01". WAS_NODE is checked before WAS_CELL, and any token starting
-        				// with either prefix matches.
+        				// with either prefix and a value matches.
         				nodeName = nextToken.substring(S_WAS_NODE.length()+1);
         				nodeNameFound = true;
         			}
-        			else if(nextToken.startsWith(S_WAS_CELL)) {
+        			else if(nextToken.startsWith(S_WAS_CELL) && nextToken.length() > S_WAS_CELL.length()) {
         				cellName = nextToken.substring(S_WAS_CELL.length()+1);
         				cellNameFound = true;
         			}
