@@ -39,6 +39,13 @@ class BSpaceProfileTest {
     }
 
     @Test
+    void schemaNameDefaultWithoutCommonSchema() throws Exception {
+        BSpaceSchemaNameDefaulter d = new BSpaceSchemaNameDefaulter();
+        d.runDefaulter();
+        assertEquals("IBMBUSSP", d.getDefaultedValue());
+    }
+
+    @Test
     void serverPortMustBeNumeric() throws Exception {
         BSpaceDbServerPortValidator v = new BSpaceDbServerPortValidator();
         System.setProperty("dbServerPort", "50000");
