@@ -1206,9 +1206,9 @@ public abstract class BaseMAP extends BaseMapUtils
          return wrapper;
       }
 
-      // The runtime class of the EDataType object itself is compared, not the instance class it
-      // describes; an unmatched class falls back to xsd:string.
-      Class type = inputType.getClass();
+      // The instance class that the data type describes is compared (primitives as their wrapper
+      // classes); an unmatched class falls back to xsd:string.
+      Class type = inputType.getInstanceClass() == null ? String.class : EcoreUtil.wrapperClassFor(inputType.getInstanceClass());
       if (type == java.lang.String.class) {
          objectType = boType.getType("http://www.w3.org/2001/XMLSchema", "string");
          wrapper = bosBOFactory.createDataTypeWrapper(objectType, value);
@@ -1470,7 +1470,8 @@ public abstract class BaseMAP extends BaseMapUtils
 			if (feature != null) {
 				// The cast assumes that every token but the last names a class-typed feature; a
 				// data-typed feature in the middle throws ClassCastException.
-				dataObjectEClass = (EClass)feature.getEType();
+				if (tokenIndex < size - 1)
+					dataObjectEClass = (EClass)feature.getEType();
 				
 			} else
 				// Escape out the loop if feature is no longer found
@@ -2206,12 +2207,9 @@ public abstract class BaseMAP extends BaseMapUtils
         {
             feature = (EStructuralFeature)attrList.get(i);
             String name = ExtendedMetaData.INSTANCE.getName(feature);
-            // The match is made on the extended-metadata (XML) name, but the feature is then
-            // looked up again by that same name on the class.
+            // The match is made on the extended-metadata (XML) name.
             if ( name.equals(fieldName)) 
             {                        
-                feature =
-                    ((EObject)parentDO).eClass().getEStructuralFeature(fieldName);
                 return feature;
             }
         }
