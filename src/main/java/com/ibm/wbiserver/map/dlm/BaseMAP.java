@@ -783,13 +783,13 @@ public abstract class BaseMAP extends BaseMapUtils
 				childBO = retrieveDeletedChildBOFromCS(parent, attrName); 
 		    }
 		    // A step that yields a non-DataObject leaves "parent" unchanged, so the next step is
-		    // read from the previous object. Only a non-null final result is cached.
+		    // read from the previous object. Only a DataObject final result is cached.
 		    if (childBO instanceof DataObject) {
 		    	parent = (DataObject) childBO;
 		    }
 	    }
 	    
-	    if (childBO != null) {
+	    if (childBO instanceof DataObject) {
 		setCachedBOs(parentDO, boPath, (DataObject) childBO);
 	        if (logger.isLoggable(Level.FINER)) {
 				logExiting(cLASSNAME);
@@ -2795,10 +2795,9 @@ public abstract class BaseMAP extends BaseMapUtils
         }
         if (outputType.getInstanceClass() == BigInteger.class)
         {
-            // The value passes through int first, so anything outside the int range wraps around
-            // and fractions are truncated. Example: 2^31 becomes -2147483648.
-            int intvalue = ((Number)value).intValue();
-            numericalValue = new BigInteger(String.valueOf(intvalue));
+            // The value is read from its decimal string, so no digits are lost; fractions are
+            // truncated. Example: 3.7 becomes 3.
+            numericalValue = new BigDecimal(((Number)value).toString()).toBigInteger();
             if ( logger.isLoggable(Level.FINER))
             {
                 logExiting(methodName, numericalValue);
@@ -3912,9 +3911,9 @@ public abstract class BaseMAP extends BaseMapUtils
 					{
 						if(isRequest)
 						{
-							if(origInputList != null) {
-								// origInputList is indexed like inputList. A shorter original list
-								// makes get(i) throw.
+							if(origInputList != null && origInputList.size() > i) {
+								// origInputList is indexed like inputList; a shorter original list
+								// gives null.
 								inChildOrigBOs.put(submapInVarNames[indexOfMultChild], (DataObject)origInputList.get(i));
 							}
 							else {
@@ -3923,7 +3922,7 @@ public abstract class BaseMAP extends BaseMapUtils
 							inChildOrigBOs.put(submapInVarNames[indexOfParent], submapInBOs[indexOfParent]);
 						}
 						else {
-							if(origInputList != null) {
+							if(origInputList != null && origInputList.size() > i) {
 								outChildOrigBOs.put(submapInVarNames[indexOfMultChild], (DataObject)origInputList.get(i));
 							}
 							else {
@@ -4021,7 +4020,7 @@ public abstract class BaseMAP extends BaseMapUtils
 							}
 						}
 					}		
-					if(doExecContext)
+					if(doExecContext && childContext != null)
 					{
 						childContext.setOrigBOs(inChildOrigBOs, outChildOrigBOs);
 					}
@@ -4514,8 +4513,8 @@ public abstract class BaseMAP extends BaseMapUtils
 					gen_inputObjects.put(submapInVarNames[0], (DataObject)inputList.get(i));
 					if(doExecContext)
 					{
-						// When the original list is shorter than the input list, the previous
-						// iteration's original stays in the map for element i.
+						// When the original list is missing or shorter than the input list, null is
+						// put as element i's original.
 						if(origInputList != null && origInputList.size() > i) {
 							if(isRequest) {
 								inChildOrigBOs.put(submapInVarNames[0],(DataObject)origInputList.get(i));
@@ -4524,7 +4523,7 @@ public abstract class BaseMAP extends BaseMapUtils
 								outChildOrigBOs.put(submapInVarNames[0],(DataObject)origInputList.get(i));
 							}	
 						}
-						else if(origInputList == null) {
+						else {
 							if(isRequest) {
 								inChildOrigBOs.put(submapInVarNames[0], null);
 							}
@@ -5012,7 +5011,7 @@ public abstract class BaseMAP extends BaseMapUtils
 					outList.add((DataObject)outObj);		        
 				}
 	    	} else{
-	    		outList = (List)outObj;
+	    		outList = new Vector((List)outObj);
 	    	}
 	    	int outputSize = outList.size();
 	    	int size;
@@ -5038,10 +5037,10 @@ public abstract class BaseMAP extends BaseMapUtils
 		    		bosBOChangeSummary.markUpdated(outBO);
 		    	}
 		    	if ( inCS.isDeleted(inBO) ) {
-		    		// Here, unlike the single-object branch, the output is actually deleted before
-		    		// being marked, and the flags are not exclusive.
-		    		outBO.delete();
+		    		// Here, unlike the single-object branch, the output is marked and then actually
+		    		// deleted, and the flags are not exclusive.
 		    		bosBOChangeSummary.markDeleted(outBO);
+		    		outBO.delete();
 		    		}
 		    	}
 	    }
