@@ -108,4 +108,9 @@ class BaseMAPTest {
 	void subscriptBeyondTheListReadsAsNoValue() throws Exception {
 		assertNull(new CustomerToPerson().getBOAttribute(customer(), "phones[5]"));
 	}
+
+	@Test
+	void aLongBeyondIntKeepsItsDigitsAsBigInteger() throws Exception {
+		assertEquals(new java.math.BigInteger("3000000000"), new CustomerToPerson().getNumericalValue(Long.valueOf(3000000000L), E.getEBigInteger()));
+	}
 }
