@@ -411,13 +411,15 @@ public class EISDeploymentBuilder extends BaseIncrementalProjectBuilder {
 				}
 			});
 		}
+		// Entries of deleted component files leave the maps only after their old blocks are removed.
+		List staleFiles = new ArrayList();
 		// Using a temp list to avoid concurrency problem.
 		List tempList = new ArrayList( eisGenAdapter.InboundMap.values());
 		for (Iterator iter = tempList.iterator(); iter.hasNext();) {
 			EISDDGenAdapter.InboundMDB eisImport = (EISDDGenAdapter.InboundMDB)iter.next();
 			// check if eisImport references exists or not. incase the eisImport doesnt exist, set the generate flag to true and remove the import reference
 			if (eisImport!= null && !eisImport.componentFile.exists()) {
-					eisGenAdapter.InboundMap.remove(eisImport.componentFile);
+					staleFiles.add(eisImport.componentFile);
 					generateEjbJar = true;
 					Logger.write("[EISDeploymentBuilder.finish()] Setting generateEjbJar to true as the eisImport is not null and eisImport componentFile does not exist"); //$NON-NLS-1$
 			}
@@ -429,7 +431,7 @@ public class EISDeploymentBuilder extends BaseIncrementalProjectBuilder {
 			EISDDGenAdapter.JMSOutboundMDB export = (EISDDGenAdapter.JMSOutboundMDB)iter.next();
 			// check if eisExport references exists or not. incase the eisExport doesnt exist, set the generate flag to true and remove the eisExport reference
 			if (export != null && !export.componentFile.exists()) {
-				eisGenAdapter.JMSOutboundMap.remove(export.componentFile);
+				staleFiles.add(export.componentFile);
 				generateEjbJar = true;
 				Logger.write("[EISDeploymentBuilder.finish()] Setting generateEjbJar to true as the eisExport is not null and eisExport componentFile does not exist"); //$NON-NLS-1$
 			}
@@ -442,7 +444,7 @@ public class EISDeploymentBuilder extends BaseIncrementalProjectBuilder {
 			// if the component file of the first resource ref entry does not exist, set generate flag to true and remove the resRef entry
 			EISDDGenAdapter.ResRef resRef = (EISDDGenAdapter.ResRef)resRefList.get(0);
 			if (resRef != null && !resRef.componentFile.exists()) {
-				eisGenAdapter.ResRefMap.remove(resRef.componentFile);
+				staleFiles.add(resRef.componentFile);
 				generateEjbJar = true;
 				Logger.write("[EISDeploymentBuilder.finish()] Setting generateEjbJar to true as the component file " + resRef.componentFile.getFullPath() + " does not exist"); //$NON-NLS-1$
 			}
@@ -472,9 +474,15 @@ public class EISDeploymentBuilder extends BaseIncrementalProjectBuilder {
 			|| !eisGenAdapter.getAllResourceRefs().isEmpty() || !eisGenAdapter.getAllResRefBindings().isEmpty()) {
 		    generateEjbJar = true;
 	    }
-		// generate BND and EJB DD only if build is prepared
-		if (generateEjbJar && buildPrepared) {
+		// generate BND and EJB DD only if build is prepared or a component file was deleted
+		if (generateEjbJar && (buildPrepared || !staleFiles.isEmpty())) {
 			removeExitedJ2eeArtifacts(eisGenAdapter);
+			for (Iterator iter = staleFiles.iterator(); iter.hasNext();) {
+				Object staleFile = iter.next();
+				eisGenAdapter.InboundMap.remove(staleFile);
+				eisGenAdapter.JMSOutboundMap.remove(staleFile);
+				eisGenAdapter.ResRefMap.remove(staleFile);
+			}
 			IFile ejbJarFile = ejbProject.getFile(new Path(
 					"ejbModule/META-INF/ejb-jar.xml")); //$NON-NLS-1$
 			IFile ejbJarBndFile = null;
