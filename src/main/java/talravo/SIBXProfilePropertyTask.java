@@ -8,6 +8,7 @@ import java.io.InputStreamReader;
 import java.util.StringTokenizer;
 
 import org.apache.tools.ant.BuildException;
+import org.apache.tools.ant.Project;
 import org.apache.tools.ant.Task;
 
 /**
@@ -53,6 +54,7 @@ public class SIBXProfilePropertyTask extends Task {
 
 	public static void main(String args[]) {
 		SIBXProfilePropertyTask antTask = new SIBXProfilePropertyTask();
+		antTask.setProject(new Project());
 		antTask.setProfileName(args[0]);
 		antTask.execute();
 	}
