@@ -4636,10 +4636,10 @@ public final class StmtHelper
 
         String stmt = "DELETE FROM " + tab1 +
                       " BC WHERE BC." + "NAME" +
-                      " NOT IN ( SELECT DISTINCT TI." + "TYPE" + " FROM " + tab2 + " TI )" +
+                      " NOT IN ( SELECT DISTINCT TI." + "TYPE" + " FROM " + tab2 + " TI WHERE TI.TYPE IS NOT NULL )" +
                       " AND BC." + "BCID" +
                       " NOT IN ( SELECT DISTINCT BC2." + "PARENT_BCID" +
-                      " FROM " + tab1 + " BC2 )";
+                      " FROM " + tab1 + " BC2 WHERE BC2.PARENT_BCID IS NOT NULL )";
 
         if (TraceLog.isTracing)
         {
@@ -4685,7 +4685,7 @@ public final class StmtHelper
         String tab2 = databaseSchemaPrefix + "TASK_INSTANCE_T";
 
         String stmt = "DELETE FROM " + tab1 + " BC WHERE BC." + "NAME" + " NOT IN ( SELECT DISTINCT TI." +
-                      "TYPE" + " FROM " + tab2 + " TI )" + " AND BC." + "PARENT_BCID" +
+                      "TYPE" + " FROM " + tab2 + " TI WHERE TI.TYPE IS NOT NULL )" + " AND BC." + "PARENT_BCID" +
                       " NOT IN ( SELECT DISTINCT BC2." + "BCID" + " FROM " + tab1 + " BC2 )";
 
         if (TraceLog.isTracing)
