@@ -4003,9 +4003,8 @@ public abstract class Tom
     // Like links, a reset template is keyed by the pair of loop-entry and loop-body IDs.
     ResetTemplateBPrimKey pk = new ResetTemplateBPrimKey(loopEntryActivityTemplate.getATID(),
                                                          loopBodyActivityTemplate.getATID() );
-    // No PTID is set on the reset template here, unlike the other new... methods, while
-    // getResetTemplateB checks getPTID() of what it finds.
     ResetTemplateB resetTemplate = new ResetTemplateB(pk, true, ptid.isPersistent() );
+    resetTemplate.setPTID( ptid );
     _aNewTemplateObjects.add( resetTemplate );
     TomCaches._resetTemplateBCache.addOrReplace( resetTemplate, 1 );
 
@@ -5077,14 +5076,14 @@ public abstract class Tom
 
   public final ServiceTemplateB getServiceTemplateB(VTID vtid)
   {
-    // A null VTID returns null without asserting. A non-null VTID with no template makes the
-    // getPTID call on the result throw.
+    // A null VTID returns null without asserting.
     if (vtid == null)
       return null;
     ServiceTemplateB serviceTemplateB = ServiceTemplateB.get(this, vtid, vtid.isPersistent(), TomCaches._serviceTemplateBCache, _isCacheVisible);
     // The process template is checked after the lookup here, because the PTID is only known from
     // the service template found.
-    assertBpelProcessTemplateInCache(serviceTemplateB.getPTID());
+    if (serviceTemplateB != null)
+      assertBpelProcessTemplateInCache(serviceTemplateB.getPTID());
     return serviceTemplateB;
   }
 
@@ -8653,9 +8652,7 @@ public abstract class Tom
         _instanceCaches._taskInstanceCache, acoid,false);
       for (TaskInstance ta : taskInstances)
       {
-        // acoid, not the task instance's own id, is passed for every instance found, so the same
-        // call repeats once per instance.
-        this.deleteTaskInstanceData(acoid, ta.isNewCreated(), false);
+        this.deleteTaskInstanceData(ta.getTKIID(), ta.isNewCreated(), false);
       }
 
       /* get all non-inline TaskTemplates */
@@ -14881,7 +14878,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
 	// The new id inherits persistence from the process instance, so handlers of a non-persistent
 	// process are never written.
 	final EventHandlerInstanceBPrimKey pk = new EventHandlerInstanceBPrimKey(new EHIIDimpl(piid.isPersistent(), (byte) 16));
-	final EventHandlerInstanceB eventHandlerInstanceB = new EventHandlerInstanceB(pk, true, true);
+	final EventHandlerInstanceB eventHandlerInstanceB = new EventHandlerInstanceB(pk, true, piid.isPersistent());
 	eventHandlerInstanceB.setPIID(piid);
 	_instanceCaches._eventHandlerInstanceBCache.addOrReplace(eventHandlerInstanceB, 1);
 

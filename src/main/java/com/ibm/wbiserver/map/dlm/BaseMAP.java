@@ -783,13 +783,13 @@ public abstract class BaseMAP extends BaseMapUtils
 				childBO = retrieveDeletedChildBOFromCS(parent, attrName); 
 		    }
 		    // A step that yields a non-DataObject leaves "parent" unchanged, so the next step is
-		    // read from the previous object. Only a non-null final result is cached.
+		    // read from the previous object. Only a DataObject final result is cached.
 		    if (childBO instanceof DataObject) {
 		    	parent = (DataObject) childBO;
 		    }
 	    }
 	    
-	    if (childBO != null) {
+	    if (childBO instanceof DataObject) {
 		setCachedBOs(parentDO, boPath, (DataObject) childBO);
 	        if (logger.isLoggable(Level.FINER)) {
 				logExiting(cLASSNAME);
@@ -1206,9 +1206,9 @@ public abstract class BaseMAP extends BaseMapUtils
          return wrapper;
       }
 
-      // The runtime class of the EDataType object itself is compared, not the instance class it
-      // describes; an unmatched class falls back to xsd:string.
-      Class type = inputType.getClass();
+      // The instance class that the data type describes is compared (primitives as their wrapper
+      // classes); an unmatched class falls back to xsd:string.
+      Class type = inputType.getInstanceClass() == null ? String.class : EcoreUtil.wrapperClassFor(inputType.getInstanceClass());
       if (type == java.lang.String.class) {
          objectType = boType.getType("http://www.w3.org/2001/XMLSchema", "string");
          wrapper = bosBOFactory.createDataTypeWrapper(objectType, value);
@@ -1470,7 +1470,8 @@ public abstract class BaseMAP extends BaseMapUtils
 			if (feature != null) {
 				// The cast assumes that every token but the last names a class-typed feature; a
 				// data-typed feature in the middle throws ClassCastException.
-				dataObjectEClass = (EClass)feature.getEType();
+				if (tokenIndex < size - 1)
+					dataObjectEClass = (EClass)feature.getEType();
 				
 			} else
 				// Escape out the loop if feature is no longer found
@@ -2206,12 +2207,9 @@ public abstract class BaseMAP extends BaseMapUtils
         {
             feature = (EStructuralFeature)attrList.get(i);
             String name = ExtendedMetaData.INSTANCE.getName(feature);
-            // The match is made on the extended-metadata (XML) name, but the feature is then
-            // looked up again by that same name on the class.
+            // The match is made on the extended-metadata (XML) name.
             if ( name.equals(fieldName)) 
             {                        
-                feature =
-                    ((EObject)parentDO).eClass().getEStructuralFeature(fieldName);
                 return feature;
             }
         }
@@ -2797,10 +2795,9 @@ public abstract class BaseMAP extends BaseMapUtils
         }
         if (outputType.getInstanceClass() == BigInteger.class)
         {
-            // The value passes through int first, so anything outside the int range wraps around
-            // and fractions are truncated. Example: 2^31 becomes -2147483648.
-            int intvalue = ((Number)value).intValue();
-            numericalValue = new BigInteger(String.valueOf(intvalue));
+            // The value is read from its decimal string, so no digits are lost; fractions are
+            // truncated. Example: 3.7 becomes 3.
+            numericalValue = new BigDecimal(((Number)value).toString()).toBigInteger();
             if ( logger.isLoggable(Level.FINER))
             {
                 logExiting(methodName, numericalValue);
@@ -3914,9 +3911,9 @@ public abstract class BaseMAP extends BaseMapUtils
 					{
 						if(isRequest)
 						{
-							if(origInputList != null) {
-								// origInputList is indexed like inputList. A shorter original list
-								// makes get(i) throw.
+							if(origInputList != null && origInputList.size() > i) {
+								// origInputList is indexed like inputList; a shorter original list
+								// gives null.
 								inChildOrigBOs.put(submapInVarNames[indexOfMultChild], (DataObject)origInputList.get(i));
 							}
 							else {
@@ -3925,7 +3922,7 @@ public abstract class BaseMAP extends BaseMapUtils
 							inChildOrigBOs.put(submapInVarNames[indexOfParent], submapInBOs[indexOfParent]);
 						}
 						else {
-							if(origInputList != null) {
+							if(origInputList != null && origInputList.size() > i) {
 								outChildOrigBOs.put(submapInVarNames[indexOfMultChild], (DataObject)origInputList.get(i));
 							}
 							else {
@@ -4023,7 +4020,7 @@ public abstract class BaseMAP extends BaseMapUtils
 							}
 						}
 					}		
-					if(doExecContext)
+					if(doExecContext && childContext != null)
 					{
 						childContext.setOrigBOs(inChildOrigBOs, outChildOrigBOs);
 					}
@@ -4516,8 +4513,8 @@ public abstract class BaseMAP extends BaseMapUtils
 					gen_inputObjects.put(submapInVarNames[0], (DataObject)inputList.get(i));
 					if(doExecContext)
 					{
-						// When the original list is shorter than the input list, the previous
-						// iteration's original stays in the map for element i.
+						// When the original list is missing or shorter than the input list, null is
+						// put as element i's original.
 						if(origInputList != null && origInputList.size() > i) {
 							if(isRequest) {
 								inChildOrigBOs.put(submapInVarNames[0],(DataObject)origInputList.get(i));
@@ -4526,7 +4523,7 @@ public abstract class BaseMAP extends BaseMapUtils
 								outChildOrigBOs.put(submapInVarNames[0],(DataObject)origInputList.get(i));
 							}	
 						}
-						else if(origInputList == null) {
+						else {
 							if(isRequest) {
 								inChildOrigBOs.put(submapInVarNames[0], null);
 							}
@@ -5014,7 +5011,7 @@ public abstract class BaseMAP extends BaseMapUtils
 					outList.add((DataObject)outObj);		        
 				}
 	    	} else{
-	    		outList = (List)outObj;
+	    		outList = new Vector((List)outObj);
 	    	}
 	    	int outputSize = outList.size();
 	    	int size;
@@ -5040,10 +5037,10 @@ public abstract class BaseMAP extends BaseMapUtils
 		    		bosBOChangeSummary.markUpdated(outBO);
 		    	}
 		    	if ( inCS.isDeleted(inBO) ) {
-		    		// Here, unlike the single-object branch, the output is actually deleted before
-		    		// being marked, and the flags are not exclusive.
-		    		outBO.delete();
+		    		// Here, unlike the single-object branch, the output is marked and then actually
+		    		// deleted, and the flags are not exclusive.
 		    		bosBOChangeSummary.markDeleted(outBO);
+		    		outBO.delete();
 		    		}
 		    	}
 	    }
