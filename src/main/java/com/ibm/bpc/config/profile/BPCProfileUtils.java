@@ -260,9 +260,11 @@ public class BPCProfileUtils
       	String nodeName = profile.getLocalNode("name");
       	String sourceCommonDBProviderType = DatabaseUpgradeUtilities.getProviderType(scope, nodeName, null, null, "jndi/WPSDB");
       	ConfigLogger.log("dbType parameter was not set during augmentation, read providerType: " + sourceCommonDBProviderType + ".");
-    		// The result here is the enum name, which may be a form other than the DB2 constant
-    		// and is not collapsed like the passed-in value.
+    		// The result here is the enum name, which may be a form other than the DB2 constant,
+    		// so it is collapsed like the passed-in value.
     		dbType = DatabaseUpgradeUtilities.getDBTypeForProviderType(sourceCommonDBProviderType).name();
+    		if (dbType.startsWith(DBTYPE_DB2))
+    		  dbType = DBTYPE_DB2;
       }
             
       ConfigLogger.log("dbType: " + dbType + ".");
