@@ -75,10 +75,12 @@ public class CSVResultExport
         }
         // check if we need " for the content as the separator is part of the text
         if (value != null) {
-          // Any value containing the separator is wrapped in quotes so it stays one field, e.g.
+          // Any value containing the separator, a quote or a line break is wrapped in quotes, with
+          // embedded quotes doubled, so it stays one field, e.g.
           // with "," the title a,b becomes "" a,b"".
-          if (value.indexOf(separator) >= 0) {
-            value = "\" " + value + "\"";
+          if (value.indexOf(separator) >= 0 || value.indexOf('"') >= 0 || value.indexOf('\n') >= 0
+              || value.indexOf('\r') >= 0) {
+            value = "\" " + value.replace("\"", "\"\"") + "\"";
           }
           else {
             value = " " + value;
@@ -136,8 +138,9 @@ public class CSVResultExport
         }
         // check if we need " for the content as the separator is part of the text
         if (value != null) {
-          if (value.indexOf(separator) >= 0) {
-            value = "\" " + value + "\"";
+          if (value.indexOf(separator) >= 0 || value.indexOf('"') >= 0 || value.indexOf('\n') >= 0
+              || value.indexOf('\r') >= 0) {
+            value = "\" " + value.replace("\"", "\"\"") + "\"";
           }
           else {
             value = " " + value;
