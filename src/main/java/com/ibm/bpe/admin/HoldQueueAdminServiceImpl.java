@@ -102,7 +102,7 @@ public class HoldQueueAdminServiceImpl extends AdminService
           Message jmsMsg = (Message) msgs.nextElement();
           if (jmsMsg instanceof ObjectMessage)
           {
-            Serializable serMsgBody = ((ObjectMessage) jmsMsg).getObject();
+            Serializable serMsgBody = readObjectBody((ObjectMessage) jmsMsg);
             if (serMsgBody instanceof BpelEngineMessage)
             {
               BpelEngineMessage bpelEngineMessage = (BpelEngineMessage) serMsgBody;
@@ -143,8 +143,8 @@ public class HoldQueueAdminServiceImpl extends AdminService
       } // try
       catch (Exception e)
       {
-        // Any failure, including a body that cannot be read as an object, aborts the whole listing
-        // and is reported as an UnexpectedFailureException.
+        // Any other failure aborts the whole listing and is reported as an
+        // UnexpectedFailureException; an object body that cannot be read is skipped above.
         UnexpectedFailureException error = new UnexpectedFailureException(null, e);
         writeLogAndTraceEntry(error);
         throw error;
@@ -235,7 +235,7 @@ public class HoldQueueAdminServiceImpl extends AdminService
           Message jmsMsg = (Message) msgs.nextElement();
           if (jmsMsg instanceof ObjectMessage)
           {
-            Serializable serMsgBody = ((ObjectMessage) jmsMsg).getObject();
+            Serializable serMsgBody = readObjectBody((ObjectMessage) jmsMsg);
             if (serMsgBody instanceof BpelEngineMessage)
               i++;
           }
@@ -711,6 +711,23 @@ public class HoldQueueAdminServiceImpl extends AdminService
 
     return result;
   } // isRecoveryMessage()
+
+  /**
+   * Returns the body of an object message, or null where the body cannot be read.
+   */
+  private Serializable readObjectBody(ObjectMessage jmsMsg)
+  {
+    try
+    {
+      return jmsMsg.getObject();
+    }
+    catch (JMSException e)
+    {
+      if (TraceLog.isTracing)
+        TraceLog.trace(TraceLogger.TYPE_DEBUG, e);
+      return null;
+    }
+  }
 
   /**
    * Deserialize the BPEL engine message stored in the JMS byte message, and check
