@@ -91,7 +91,7 @@ public class AntForEachProfile extends Ant {
         }
         
         // A missing script is not an error; the whole task is skipped.
-        if (!(new File(_antFile)).exists()) {
+        if (!getProject().resolveFile(_antFile).exists()) {
             log("Script '" + _antFile + "' does not exist, skipping.");
             return;
         }
