@@ -83,7 +83,7 @@ public class WsAdminForEachProfile extends WsAdminAutoConnected {
 	        	}
 	        	super.createArg().setValue(mergeColocatedNodes[0]);
 	        	// One argument object is shared by all profiles; its value is reset before running
-	        	// each deployment manager profile.
+	        	// each profile.
 	        	managedNodesArg = super.createArg();
 	        }
         
@@ -118,6 +118,8 @@ public class WsAdminForEachProfile extends WsAdminAutoConnected {
 	                    	}	
 	                    	log("Setting " + _mergeColocatedNodes + "=" + managedNodesPrefix + managedNodes + managedNodesSuffix + ".");
 	                    	managedNodesArg.setValue(managedNodesPrefix + managedNodes +managedNodesSuffix);
+	                 	} else if (managedNodesArg != null) {
+	                 		managedNodesArg.setValue(managedNodesPrefix + managedNodesSuffix);
 	                 	}
 	                	
 		                super.setProfile(profile);
