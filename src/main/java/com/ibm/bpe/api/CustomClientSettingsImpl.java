@@ -96,10 +96,9 @@ public final class CustomClientSettingsImpl implements CustomClientSettings {
 						TraceLog.trace(TraceLogger.TYPE_DEBUG, "Task client setting type " + names.get(j));
 					bpeSettings.put(names.get(j), taskSetting.getCustomSetting(names.get(j)));
 				}
-				// Same "Web Client" rule as the list constructor: that type falls through to the
-				// default branch and becomes a DefaultClientSettingImpl, losing its JSP patterns.
-				if (taskSetting instanceof com.ibm.task.api.WebClientSetting
-						&& !WEB_CLIENT_V5.equals(taskSetting.getClientType())) {
+				// Same "Web Client" rule as the list constructor: that type is converted as a web
+				// setting but stored in the generic map.
+				if (taskSetting instanceof com.ibm.task.api.WebClientSetting) {
 					com.ibm.task.api.WebClientSetting taskWebSetting = (com.ibm.task.api.WebClientSetting) taskSetting;
 					Map<JspUsageEnum, JspLocation> bpePatterns = new HashMap<JspUsageEnum, JspLocation>();
 					com.ibm.task.api.JspLocation[] location;
@@ -244,7 +243,10 @@ public final class CustomClientSettingsImpl implements CustomClientSettings {
 					for (k = 0; k < taskApplyTo.length; k++)
 						bpeApplyTo[k] = JspApplicableRoleEnum.newJspApplicableRoleEnum(taskApplyTo[k].toString());
 					webSetting.setApplicableRoles(bpeApplyTo);
-					webClientSettings.put(clientType, webSetting);
+					if (WEB_CLIENT_V5.equals(clientType))
+						clientSettings.put(clientType, webSetting);
+					else
+						webClientSettings.put(clientType, webSetting);
 				} else if (taskSetting instanceof com.ibm.task.api.PortalClientSetting) {
 					PortalClientSettingImpl bpeSetting = new PortalClientSettingImpl(clientType, bpeSettings);
 					portalClientSettings.put(clientType, bpeSetting);
