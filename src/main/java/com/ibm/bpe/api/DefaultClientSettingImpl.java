@@ -69,10 +69,10 @@ public final class DefaultClientSettingImpl implements ClientSetting {
    */
   @Override
   public Object clone() throws CloneNotSupportedException {
-    // The cast assumes the stored map is a HashMap; any other Map supplied by the caller makes
-    // this throw ClassCastException. The clone is shallow, which is fine because keys and values
+    // The stored map is copied into a new HashMap, whatever Map type the caller supplied. The
+    // clone is shallow, which is fine because keys and values
     // are immutable strings.
-    return new DefaultClientSettingImpl(clientType, (Map<String, String>) ((HashMap)customSettings).clone());
+    return new DefaultClientSettingImpl(clientType, new HashMap<String, String>(customSettings));
   }
 
   /**
