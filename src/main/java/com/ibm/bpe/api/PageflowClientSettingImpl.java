@@ -3,6 +3,7 @@ package com.ibm.bpe.api;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -82,10 +83,10 @@ public final class PageflowClientSettingImpl implements PageflowClientSetting
      */
     public Object clone() throws CloneNotSupportedException
     {
-        // This cast throws ClassCastException if the constructor was given a map that is not a
-        // HashMap. The copy is shallow, but keys and values are immutable Strings.
-        return new PageflowClientSettingImpl(clientType, (Map<String, String>) 
-            ((HashMap<String, String>) customSettings).clone());
+        // The copy is a new map in the same key order, whatever map the constructor was
+        // given. The copy is shallow, but keys and values are immutable Strings.
+        return new PageflowClientSettingImpl(clientType, 
+            new LinkedHashMap<String, String>(customSettings));
     }
 
     /**
