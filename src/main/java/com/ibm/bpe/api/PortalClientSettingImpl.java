@@ -81,10 +81,10 @@ public final class PortalClientSettingImpl implements PortalClientSetting
    */
   public Object clone() throws CloneNotSupportedException
   {
-    // This cast throws ClassCastException if the instance was built with a map that is not a
-    // HashMap. The copy is shallow.
+    // The settings are copied into a new HashMap, whatever map the instance was built with.
+    // The copy is shallow.
     final PortalClientSetting clonedSetting =
-      new PortalClientSettingImpl(this.clientType, (Map<String, String>) ((HashMap<String, String>) this.customSettings).clone());
+      new PortalClientSettingImpl(this.clientType, new HashMap<String, String>(this.customSettings));
 
     return clonedSetting;
   }
