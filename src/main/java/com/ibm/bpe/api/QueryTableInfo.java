@@ -46,6 +46,7 @@ public class QueryTableInfo
         this._tableName = tableInfo._tableName;
         this._aliasName = tableInfo._aliasName;
         this._joinLevel = tableInfo._joinLevel;
+        this._primaryJoinColumn = tableInfo._primaryJoinColumn;
         // The maps are shared, not copied, so columns and joins added to either table show up in
         // both.
         this._columnInfo = tableInfo._columnInfo;
