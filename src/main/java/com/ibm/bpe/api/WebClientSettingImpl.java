@@ -195,7 +195,7 @@ public final class WebClientSettingImpl implements WebClientSetting {
     WebClientSettingImpl clonedWebClientSetting = 
       new WebClientSettingImpl(clientType, 
           // custom settings map holds only strings, a shallow copy is sufficient
-          (Map) ((HashMap)this.customSettings).clone(), 
+          new HashMap<String, String>(this.customSettings), 
           clonedJspPatterns );
 
     // finally copy applicable roles
