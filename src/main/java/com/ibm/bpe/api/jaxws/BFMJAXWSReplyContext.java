@@ -304,7 +304,7 @@ public class BFMJAXWSReplyContext implements ReplyContext
     catch (Exception e)
     {
       // Recursive reply: an UnexpectedFailureException takes the ProcessException branch of
-      // doReply. If its mapping also fails, this recursion can repeat.
+      // doReply. If its mapping also fails, an empty process fault is sent.
       doReply(new UnexpectedFailureException(null, e));
       // the failure has been reported to the callback, so null is returned
       return null;
@@ -336,9 +336,10 @@ public class BFMJAXWSReplyContext implements ReplyContext
     } 
     catch (Exception e)
     {
-      doReply(new UnexpectedFailureException(null, e));
-      // the failure has been reported to the callback, so null is returned
-      return null;
+      if (TraceLog.isTracing)
+        TraceLog.trace(TraceLogger.TYPE_DEBUG, e);
+      // the conversion failed, so an empty process fault is returned
+      return new BPCFaultType();
     }
     finally
     {
