@@ -424,6 +424,7 @@ public class JsonFormatter
 			        // The cast assumes invoke boxes the primitive int into an Integer, which
 			        // reflection always does for an int return type.
 			        int value2 = ((Integer)mi.method.invoke(object,null)).intValue();
+			        s = null;
 			        
 			        // The int is translated through the class-specific AsString helper chosen by
 			        // interface name and property name. The result s is what gets written at the
@@ -642,7 +643,7 @@ public class JsonFormatter
 						if (TraceLog.isTracing)
 							TraceLog.trace(TraceLogger.TYPE_DEBUG, "not supported/found : " + mi.returnType + ", " + mi.className + ", " + mi.propertyName);
 				    }
-					json.put(mi.propertyName,s);
+					json.put(mi.propertyName, (s != null) ? (Object) s : Integer.valueOf(value2));
 			  	} // end if
 		        // other cases of values without enum
 				else if (mi.isCalendarAssignableFromThisMethod) {
