@@ -242,7 +242,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
               return rv;
             } 
             catch (Exception e) {
-              helper.handleException(e.getCause(), getTransactionalContext());
+              helper.handleException(e, getTransactionalContext());
               Assert.assertion(false, "Error: handleException() must throw an exception!!!");
               return null;
             }
@@ -304,7 +304,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
               return rv;
             } 
             catch (Exception e) {
-              helper.handleException(e.getCause(), getTransactionalContext());
+              helper.handleException(e, getTransactionalContext());
               Assert.assertion(false, "Error: handleException() must throw an exception!!!");
               return null;
             }
@@ -1705,7 +1705,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
   
   /**
    * Completes an activity and claims the next one. The input definition is looked up by the
-   * original aiid after completion, and is used to type the successor's message in the result.
+   * successor's aiid after completion, and is used to type the successor's message in the result.
    */
   public CompleteAndClaimSuccessorResultType completeAndClaimSuccessor(final String aiid, final UserDataType output) throws ProcessFaultMsg {
 	if(TraceLog.isTracing) TraceLog.entry("aiid: "+aiid);
@@ -1732,9 +1732,10 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
 	        DataObject outputMessage = helper.getDataObject(output);
 	        ClientObjectWrapper iClientObjectWrapper = (outputMessage==null?null:new ClientObjectWrapper(outputMessage));
 	        CompleteAndClaimSuccessorResult r = bfm.completeAndClaimSuccessor(aiid, iClientObjectWrapper, ctx);
-            // Looked up only after completeAndClaimSuccessor succeeds. The lookup still uses the
-            // aiid of the completed activity.
-            DeployedSDOMessageType dSDOmt = bfm.getInputMessageDefinition(aiid, ctx);
+            // Looked up only after completeAndClaimSuccessor succeeds. The lookup uses the aiid of
+            // the claimed successor, or the completed activity's aiid when none was claimed.
+            AIID successorAiid = (AIID) r.getAIID();
+            DeployedSDOMessageType dSDOmt = bfm.getInputMessageDefinition((successorAiid==null?aiid:successorAiid.toString()), ctx);
 	        CompleteAndClaimSuccessorResultType rv = converter.getCompleteAndClaimSuccessorResultType(r, dSDOmt);
 	        return rv;
 	      } catch (Exception e) {
