@@ -27,7 +27,7 @@ public final class RelationshipDirection extends AbstractEnumerator {
 	public static RelationshipDirection get(String name) {
 		for (int i = 0; i < VALUES_ARRAY.length; i++) {
 			RelationshipDirection result = VALUES_ARRAY[i];
-			if (result.toString().equals(name)) {
+			if (result.toString().equalsIgnoreCase(name)) {
 				return result;
 			}
 		}
