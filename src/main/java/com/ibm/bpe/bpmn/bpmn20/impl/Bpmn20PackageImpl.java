@@ -3582,7 +3582,7 @@ public class Bpmn20PackageImpl extends EPackageImpl implements Bpmn20Package {
 		initEClass(conversationNodeEClass, com.ibm.bpe.bpmn.bpmn20.ConversationNode.class, "ConversationNode", true, false, true);
 		initEReference(getConversationNode_ParticipantRef(), this.getParticipant(), null, "participantRef", null, 0, -1, com.ibm.bpe.bpmn.bpmn20.ConversationNode.class, false, false, true, false, true, false, true, false, true);
 		initEReference(getConversationNode_MessageFlowRef(), this.getMessageFlow(), null, "messageFlowRef", null, 0, -1, com.ibm.bpe.bpmn.bpmn20.ConversationNode.class, false, false, true, false, true, false, true, false, true);
-		initEReference(getConversationNode_CorrelationKey(), this.getCorrelationKey(), null, "correlationKey", null, 0, -1, com.ibm.bpe.bpmn.bpmn20.ConversationNode.class, false, false, true, false, false, false, true, false, true);
+		initEReference(getConversationNode_CorrelationKey(), this.getCorrelationKey(), null, "correlationKey", null, 0, -1, com.ibm.bpe.bpmn.bpmn20.ConversationNode.class, false, false, true, true, false, false, true, false, true);
 		initEClass(correlationKeyEClass, com.ibm.bpe.bpmn.bpmn20.CorrelationKey.class, "CorrelationKey", false, false, true);
 		initEReference(getCorrelationKey_CorrelationPropertyRef(), this.getCorrelationProperty(), null, "correlationPropertyRef", null, 0, -1, com.ibm.bpe.bpmn.bpmn20.CorrelationKey.class, false, false, true, false, true, false, true, false, true);
 		initEClass(correlationPropertyEClass, com.ibm.bpe.bpmn.bpmn20.CorrelationProperty.class, "CorrelationProperty", false, false, true);
@@ -3648,7 +3648,7 @@ public class Bpmn20PackageImpl extends EPackageImpl implements Bpmn20Package {
 		initEAttribute(getEventBasedGateway_EventGatewayType(), this.getEventBasedGatewayType(), "eventGatewayType", "Exclusive", 0, 1, com.ibm.bpe.bpmn.bpmn20.EventBasedGateway.class, false, false, true, true, false, false, false, true);
 		initEAttribute(getEventBasedGateway_Instantiate(), ecorePackage.getEBoolean(), "instantiate", "false", 0, 1, com.ibm.bpe.bpmn.bpmn20.EventBasedGateway.class, false, false, true, true, false, false, false, true);
 		initEClass(elementWithIDEClass, com.ibm.bpe.bpmn.bpmn20.ElementWithID.class, "ElementWithID", true, true, true);
-		initEAttribute(getElementWithID_Id(), ecorePackage.getEString(), "id", null, 0, 1, com.ibm.bpe.bpmn.bpmn20.ElementWithID.class, false, false, true, false, false, false, false, true);
+		initEAttribute(getElementWithID_Id(), ecorePackage.getEString(), "id", null, 0, 1, com.ibm.bpe.bpmn.bpmn20.ElementWithID.class, false, false, true, false, true, false, false, true);
 		initEClass(exclusiveGatewayEClass, com.ibm.bpe.bpmn.bpmn20.ExclusiveGateway.class, "ExclusiveGateway", false, false, true);
 		initEReference(getExclusiveGateway_DefaultSequenceFlow(), this.getSequenceFlow(), null, "defaultSequenceFlow", null, 0, 1, com.ibm.bpe.bpmn.bpmn20.ExclusiveGateway.class, false, false, true, false, true, false, true, false, true);
 		initEClass(expressionEClass, com.ibm.bpe.bpmn.bpmn20.Expression.class, "Expression", false, false, true);
