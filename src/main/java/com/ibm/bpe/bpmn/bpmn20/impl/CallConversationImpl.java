@@ -148,6 +148,8 @@ public class CallConversationImpl extends ConversationNodeImpl implements CallCo
                     return ((InternalEList) getExtensibilityElements()).basicRemove(otherEnd, msgs);
                 case 4:
                     return ((InternalEList) getDocumentation()).basicRemove(otherEnd, msgs);
+                case 8:
+                    return ((InternalEList) getCorrelationKey()).basicRemove(otherEnd, msgs);
                 case 9:
                     return ((InternalEList) getParticipantAssociation()).basicRemove(otherEnd, msgs);
                 default:
