@@ -19,7 +19,7 @@ public class PartnerEntitiyProxy extends PartnerEntityImpl implements BPMNProxy 
 	private BPMNProxyURI proxyURI;
 	
 	public PartnerEntitiyProxy(URI baseURI, QName qName) {
-    proxyURI = new BPMNProxyURI("bpmn", Bpmn20Package.eINSTANCE.getPartnerRole(), baseURI, qName); //$NON-NLS-1$		
+    proxyURI = new BPMNProxyURI("bpmn", Bpmn20Package.eINSTANCE.getPartnerEntity(), baseURI, qName); //$NON-NLS-1$		
 	}
 
   @Override
