@@ -3830,9 +3830,9 @@ public class BPMNReader {
                 "conditionExpression");
         if (conditionExpressionElement != null) {
             
-            // The concrete Expression subclass is picked from the element's xsi:type, so a
-            // formalExpression keeps its extra data.
-            Expression expression = (Expression)getEMFElementByXSIType(conditionExpressionElement);
+            // The concrete Expression subclass is picked from the element's xsi:type when one is
+            // given, so a formalExpression keeps its extra data; otherwise a plain expression is built.
+            Expression expression = xml2Expression(conditionExpressionElement);
             sequenceFlow.setConditionExpression(expression);
         }
 
