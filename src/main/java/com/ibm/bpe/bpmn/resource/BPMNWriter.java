@@ -4710,8 +4710,8 @@ public class BPMNWriter {
     }
 
     /**
-     * The stream is not closed here, and any failure while building or transforming is printed and
-     * swallowed, so callers get no IOException for it.
+     * The stream is not closed here, and any failure while building or transforming is reported to
+     * callers as an IOException.
      */
     public void write(BPMNResource basedResource, OutputStream refOutputStream,  Map refOptions) throws IOException {
         try {
@@ -4747,6 +4747,9 @@ public class BPMNWriter {
             
         } catch (Exception e) {
             e.printStackTrace();
+            IOException ioException = new IOException(e.getMessage());
+            ioException.initCause(e);
+            throw ioException;
         }
         
     }
