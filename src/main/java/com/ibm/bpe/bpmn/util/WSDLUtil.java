@@ -49,7 +49,8 @@ public class WSDLUtil {
 				continue;
 			}
 			for (EObject root : other.getContents()) {
-				if (!qName.getNamespaceURI().equals(stringValue(root, "targetNamespace"))) {
+				if (!XSD_ELEMENT_DECLARATION.equals(typeName) && !XSD_TYPE_DEFINITION.equals(typeName)
+						&& !qName.getNamespaceURI().equals(stringValue(root, "targetNamespace"))) {
 					continue;
 				}
 				EObject result = resolveIn(root, qName, optionalID, typeName);
@@ -90,7 +91,7 @@ public class WSDLUtil {
 		for (TreeIterator<EObject> it = container.eAllContents(); it.hasNext();) {
 			EObject eObject = it.next();
 			if (className.equals(eObject.eClass().getName()) && (name.equals(stringValue(eObject, "name"))
-					|| name.equals(localPart(eObject.eGet(eObject.eClass().getEStructuralFeature("qName")))))) {
+					|| name.equals(localPart(featureValue(eObject, "qName"))))) {
 				return eObject;
 			}
 		}
@@ -101,6 +102,11 @@ public class WSDLUtil {
 		EStructuralFeature feature = eObject.eClass().getEStructuralFeature(featureName);
 		Object value = feature == null ? null : eObject.eGet(feature);
 		return value == null ? null : value.toString();
+	}
+
+	private static Object featureValue(EObject eObject, String featureName) {
+		EStructuralFeature feature = eObject.eClass().getEStructuralFeature(featureName);
+		return feature == null ? null : eObject.eGet(feature);
 	}
 
 	private static String localPart(Object qName) {
