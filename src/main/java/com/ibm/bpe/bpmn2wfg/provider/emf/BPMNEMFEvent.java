@@ -32,9 +32,11 @@ public class BPMNEMFEvent extends BPMNEMFNode implements IBPMNEvent {
     }
 
     public EventType getType() {
-        // Throws ClassCastException for throw events, which are not CatchEvent.
-        CatchEvent evObject = (CatchEvent) this.getOriginalElement();
-        evObject.getEventDefinition();
+        // Only catch events are inspected here; throw events are not CatchEvent.
+        if (this.getOriginalElement() instanceof CatchEvent) {
+            CatchEvent evObject = (CatchEvent) this.getOriginalElement();
+            evObject.getEventDefinition();
+        }
         return null;
     }
 
