@@ -112,7 +112,7 @@ public class ActivityTransformer extends NodeTransformer implements Transformer 
 	}
 	
 	/**
-	 * Chains splits: sequence edges (AND split if more than one), then default (XOR split), then
+	 * Chains splits: sequence edges (AND split if more than one or other flows follow), then default (XOR split), then
 	 * conditional (IOR split if more than one), each stage hanging off the previous one.
 	 */
 	private void createOutgoingStructureAndMapEdges(WFGElementFactory factory, Node flowConnector) {
@@ -132,7 +132,7 @@ public class ActivityTransformer extends NodeTransformer implements Transformer 
 		}
 		// Sequence Flow
 		Node seqFlowNode = flowConnector;
-		if (sequenceFlow.size() > 1) {
+		if (sequenceFlow.size() > 1 || (sequenceFlow.size() == 1 && defaultFlow.size() + conditionalFlow.size() > 0)) {
 			seqFlowNode = factory.createANDSplit(activity);
 			factory.createArtificialEdge(flowConnector, seqFlowNode, activity);
 		}
