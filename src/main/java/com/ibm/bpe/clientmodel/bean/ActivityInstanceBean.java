@@ -310,14 +310,15 @@ public class ActivityInstanceBean implements ActivityInstanceData
       // the null check.
       Long tempObject = null;
 
+      String activityDesc = null;
+      String activityTemplateDesc = null;
+
       for (int col = 1; col <= resultSet.numberColumns(); col++)
       {
         String table = resultSet.getTableDisplayName(col);
         String column = resultSet.getColumnDisplayName(col);
                 
         // Had to add and use both, since description could be null but set!
-        String activityDesc = null;
-        String activityTemplateDesc = null;
         
         // Table and column names are matched case-insensitively, so "description" and "kind" match
         // DESCRIPTION and KIND columns. Columns from other tables, and unknown ACTIVITY columns,
@@ -361,7 +362,7 @@ public class ActivityInstanceBean implements ActivityInstanceData
             this.invokedInstanceIDSet = true;
           }else if(column.equalsIgnoreCase("INVOKED_INST_TYPE")){
             this.invokedInstanceType = resultSet.getInteger(col);
-            this.invokedInstanceTypeSet = true;
+            this.invokedInstanceTypeSet = (this.invokedInstanceType != null);
           }else if(column.equalsIgnoreCase(KIND_PROPERTY)){
             this.kind = resultSet.getInteger(col);
             this.kindSet = true;
@@ -472,8 +473,8 @@ public class ActivityInstanceBean implements ActivityInstanceData
     public int getInvokedInstanceType()
     {
       if ( invokedInstanceTypeSet && original == null ) {
-        // invokedInstanceType holds whatever getInteger returned. The Set flag is raised even when
-        // that value is null.
+        // invokedInstanceType holds whatever getInteger returned. The Set flag is raised only when
+        // that value is not null.
         return invokedInstanceType.intValue();
       } else {
         return getOriginal().getInvokedInstanceType();
@@ -571,6 +572,9 @@ public class ActivityInstanceBean implements ActivityInstanceData
         // from the fields again, so the state set here is what getExecutionState returns. Any
         // other field filled from a query result is also used again, and fields never filled cause
         // a fresh retrieve on their next read.
+        if ( aiid == null && original != null ) {
+            aiid = original.getID();
+        }
         original = null;
     }
 
