@@ -188,7 +188,7 @@ public class ActivityInstanceBeanExt extends ActivityInstanceBean {
         propertyNameToDBMap.put("expirationTime", TABLE_NAME + "." + "EXPIRES");
         // Lookups are made in both directions. Each value must be unique, or the reverse map will
         // keep only one of the properties that share it.
-        propertyNameToDBMap.put("previousExpirationTime", TABLE_NAME + "." + "PREVIOUS.EXPIRES");
+        propertyNameToDBMap.put("previousExpirationTime", TABLE_NAME + "." + "PREVIOUS_EXPIRATION_TIME");
         propertyNameToDBMap.put("processInstanceName", "PROCESS_INSTANCE" + "." + "NAME");
         propertyNameToDBMap.put("processTemplateName", "PROCESS_INSTANCE" + "." + "TEMPLATE_NAME");
         propertyNameToDBMap.put("processTemplateDisplayName", "PROCESS_TEMPLATE" + "." + "DISPLAY_NAME");
@@ -575,8 +575,8 @@ public class ActivityInstanceBeanExt extends ActivityInstanceBean {
 
     /**
      * A successful result is cached, including a null array. An authorization failure does not set
-     * the flag, so the lookup is tried again on the next call and null is returned in the
-     * meantime.
+     * the flag, so the lookup is tried again on the next call, and the failure is thrown as a
+     * NotAuthorizedException.
      */
     public LinkTemplateData[] getOutgoingLinks() throws ClientException {
         if (outgoingLinksSet == false) {
@@ -588,7 +588,7 @@ public class ActivityInstanceBeanExt extends ActivityInstanceBean {
                 if (BPCClientTrace.isTracing) {
                     BPCClientTrace.trace(TraceLogger.TYPE_DEBUG, enaex);
                 }
-                new NotAuthorizedException(new Object[] {}, enaex);
+                throw new NotAuthorizedException(new Object[] {}, enaex);
             } catch (ProcessException enaex) {
                 if (BPCClientTrace.isTracing) {
                     BPCClientTrace.trace(TraceLogger.TYPE_DEBUG, enaex);
@@ -610,8 +610,8 @@ public class ActivityInstanceBeanExt extends ActivityInstanceBean {
     }
 
     /**
-     * For any other kind, and until the first successful fetch, this returns null. An
-     * authorization failure leaves the flag unset, so the next call fetches again.
+     * For any other kind, this returns null. An authorization failure is thrown as a
+     * NotAuthorizedException and leaves the flag unset, so the next call fetches again.
      */
     public BranchTemplateData[] getBranches() throws ClientException {
         // branches are only read for activities of kind 32
@@ -624,7 +624,7 @@ public class ActivityInstanceBeanExt extends ActivityInstanceBean {
                 if (BPCClientTrace.isTracing) {
                     BPCClientTrace.trace(TraceLogger.TYPE_DEBUG, enaex);
                 }
-                new NotAuthorizedException(new Object[] {}, enaex);
+                throw new NotAuthorizedException(new Object[] {}, enaex);
             } catch (ProcessException enaex) {
                 if (BPCClientTrace.isTracing) {
                     BPCClientTrace.trace(TraceLogger.TYPE_DEBUG, enaex);
