@@ -41,13 +41,13 @@ public class ActivityInstanceBeanPropertyExt extends ActivityInstanceBeanExt {
     }
 
     /**
-     * Beans built from a query entity have no property helpers, so the property methods below
-     * throw a NullPointerException on them.
+     * Builds a bean from a query entity, with the same property helpers as the other constructors.
      */
     public ActivityInstanceBeanPropertyExt(Entity entity, AIID id, BFMConnection bfmConnection) {
         super(entity, id, bfmConnection);
         this.connection = bfmConnection;
-        // custom and query properties are not initialized here
+
+        initializeProperties();
     }
 
     /**
@@ -59,7 +59,7 @@ public class ActivityInstanceBeanPropertyExt extends ActivityInstanceBeanExt {
     }
 
     /**
-     * Works only on beans created by the first two constructors.
+     * Works on beans created by any of the constructors.
      */
     public void addCustomProperties(Map<String, String> customPropertyValues) {
         customProperties.addCustomProperties(customPropertyValues);
