@@ -112,7 +112,7 @@ public class CorrelationPropertyBean {
       else {
          // When an XSD type name is given, it wins, and the namespace comes from the same data
          // object without any mapping lookup.
-         xsdType = new QName(xsdTypeString, this.original.getXSDTypeNamespace());
+         xsdType = new QName(this.original.getXSDTypeNamespace(), xsdTypeString);
       }
 
       if (javaTypeName == null) {
