@@ -192,9 +192,14 @@ public class CorrelationSetInstanceBean {
             Iterator<CorrelationPropertyInstanceData> it = properties.iterator();
             while (it.hasNext()) {
                CorrelationPropertyBean newBean = new CorrelationPropertyBean(it.next(), locale);
-               // Assumes the new set has the same property names as the first one; an unknown name
-               // gives index -1 and set or get then throws IndexOutOfBoundsException.
+               // A property name not seen before is appended to both lists; known names are
+               // replaced in place below.
                int index = correlationPropertyNames.indexOf(newBean.getPropertyName());
+               if (index < 0) {
+                  correlationPropertyNames.add(newBean.getPropertyName());
+                  correlationPropertyBeans.add(newBean);
+                  continue;
+               }
                // With original values shown, the text last held by the old bean, possibly an
                // unsaved edit, becomes the new bean's original value.
                if (showOriginalValues) {
