@@ -357,8 +357,13 @@ public String getExceptionMessage() {
       // Boxes the int so indexOf matches by equals, not by list position.
       available = availableActions.indexOf(new Integer(action)) > -1;
       if (BPCClientTrace.isTracing) {
+          Map<Integer, String> names = actionNames;
+          if (names == null) {
+              names = FieldMapCreator.createKeyMap(ProcessInstanceActions.class, "", "");
+              actionNames = names;
+          }
           BPCClientTrace.trace(TraceLogger.TYPE_DEBUG, "Action "
-              + actionNames.get(action) + " available: "
+              + names.get(action) + " available: "
               + Boolean.toString(available));
       }
     }
@@ -570,6 +575,11 @@ public String getExceptionMessage() {
 	  } else {
 		  super.setExecutionState(state);
 	  }
+  }
+  
+  @Override
+  public int getExecutionState() {
+      return getExcecutionState();
   }
   
   public int getExcecutionState() {
