@@ -62,9 +62,10 @@ public class ProcessInstanceBeanPropertyExt extends ProcessInstanceBeanExt {
    * @param bfmConnection the BFM connection
    */
   public ProcessInstanceBeanPropertyExt(Entity entity, PIID id, BFMConnection bfmConnection) {
-    // Unlike the other constructors, this one creates no property helpers, so every custom or
-    // query property method on a bean built this way throws a NullPointerException.
+    // Like the other constructors, this one binds the property helpers to the PIID and connection.
     super(entity, id, bfmConnection);
+    customProperties = new BFMCustomProperties(getID(), bfmConnection);
+    queryProperties = new BFMQueryProperties(getID(), bfmConnection);
   }
   
   /**
@@ -73,8 +74,7 @@ public class ProcessInstanceBeanPropertyExt extends ProcessInstanceBeanExt {
    * @param customPropertyValues the map of custom properties
    */
   public void addCustomProperties(Map customPropertyValues) {
-    // Delegates to the per-instance helper; it is non-null only when built from
-    // ProcessInstanceData or a QueryResultSet.
+    // Delegates to the per-instance helper, which every constructor creates.
     customProperties.addCustomProperties(customPropertyValues);
   }
 
