@@ -25,8 +25,7 @@ public class ProcessTemplateBeanPropertyExt extends ProcessTemplateBeanExt
 
 
     /**
-     * Custom properties are set up only here; with the entity constructor customProperties stays
-     * null.
+     * Custom properties are set up in both constructors.
      */
     public 
     ProcessTemplateBeanPropertyExt(ProcessTemplateData processTemplate,
@@ -43,6 +42,9 @@ public class ProcessTemplateBeanPropertyExt extends ProcessTemplateBeanExt
     ProcessTemplateBeanPropertyExt( Entity entity, PTID id, BFMConnection bfmConnection )
     {
         super(entity, id, bfmConnection );
+        customProperties = new BFMCustomProperties(
+                this.getID(),
+                bfmConnection );
     }
 
     
