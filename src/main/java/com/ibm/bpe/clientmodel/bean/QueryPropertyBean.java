@@ -384,6 +384,7 @@ public class QueryPropertyBean extends PropertyBean {
     public void setTimestampValue(Calendar timestampValue) {
         // NULL values are allowed.
         if (timestampValue == null) {
+            this.timestampValue = null;
             return;
         }
 
