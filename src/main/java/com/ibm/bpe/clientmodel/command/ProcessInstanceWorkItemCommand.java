@@ -20,6 +20,7 @@ import com.ibm.bpe.clientmodel.bean.ProcessInstanceBean;
 import com.ibm.bpe.clientmodel.exception.BFMCommandException;
 import com.ibm.bpe.clientmodel.util.BFMUtils;
 import com.ibm.bpe.util.TraceLogger;
+import com.ibm.task.clientmodel.bean.WorkItemBean;
 import com.ibm.task.clientmodel.bean.WorkItemBeanExt;
 
 import java.rmi.RemoteException;
@@ -123,6 +124,13 @@ public abstract class ProcessInstanceWorkItemCommand extends BFMCommand {
             // The error ID is used as the key; items sharing an error ID overwrite each other's
             // exception.
             exceptionMap.put( frameWorkItem.getErrorID(), exception );
+          }
+          else if ( selectedObject instanceof WorkItemBean ) {
+            exceptionMap.put( ((WorkItemBean) selectedObject).getID(), exception );
+          }
+          else {
+            // Error map keys must be an OID or a String.
+            exceptionMap.put( selectedObject.toString(), exception );
           }
         }
       }
