@@ -495,9 +495,8 @@ public class ActivityInstanceFilterAttributes extends BPCQueryFilterAttributes
      */
     public void addName(String newActivityName)
     {
-        // Sets "activityName", which is not one of the registered attribute keys; the where clause
-        // reads "activityInstanceName".
-        setAttribute("activityName", newActivityName);
+        // Sets "activityInstanceName", the registered attribute key that the where clause reads.
+        setAttribute("activityInstanceName", newActivityName);
     }
 
 }
