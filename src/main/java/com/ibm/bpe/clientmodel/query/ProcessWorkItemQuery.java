@@ -132,6 +132,7 @@ public class ProcessWorkItemQuery
                 if(BPCClientTrace.isTracing){
                     BPCClientTrace.trace(TraceLogger.TYPE_DEBUG, "getAllWorkItems for PIID " + piid.toString());
                 }
+                try {
           	    workitems = service.getAllWorkItems(piid);
                 if(BPCClientTrace.isTracing){
                     BPCClientTrace.trace(TraceLogger.TYPE_DEBUG, "getAllWorkItems returned: " + workitems.length + " items for piid " + piid);                            
@@ -139,12 +140,19 @@ public class ProcessWorkItemQuery
                 
           	    //add workitems to the result list
           	    resultList = transformAndAddWorkitems(resultList, processInstanceBeans.get(piid), workitems);
+                } catch (final EngineNotAuthorizedException e) {
+                    // skip this process instance and continue with the next one
+                    if(BPCClientTrace.isTracing){
+                        BPCClientTrace.trace(TraceLogger.TYPE_DEBUG, "getAllWorkItems not authorized for piid " + piid);
+                    }
+                } catch (final EngineProcessDoesNotExistException e) {
+                    // skip this process instance and continue with the next one
+                    if(BPCClientTrace.isTracing){
+                        BPCClientTrace.trace(TraceLogger.TYPE_DEBUG, "getAllWorkItems: process instance does not exist for piid " + piid);
+                    }
+                }
           	    
             }
-          } catch (final EngineNotAuthorizedException e) {
-              
-          } catch (final EngineProcessDoesNotExistException e) {
-        	  
           } catch (final ProcessException e) {
             throw new BFMCommandException(new Object[]{"BusinessFlowManagerService.getAllWorkItems"}, e);
           } catch (final RemoteException e) {
