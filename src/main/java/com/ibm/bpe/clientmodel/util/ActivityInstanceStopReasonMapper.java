@@ -32,9 +32,8 @@ public class ActivityInstanceStopReasonMapper extends FieldMapper {
     }
     // The argument must be ActivityInstanceData for the cast below to succeed.
     Assert.assertion( obj instanceof ActivityInstanceData, "Object must be of class ActivityInstanceData!" );
-    // The value looked up in the stop reason table is the execution state, so the lookup only
-    // finds a key where that number also appears among the stop reason constants.
-    return new Integer(((ActivityInstanceData)obj).getExecutionState() );
+    // The value looked up in the stop reason table is the stop reason of the activity instance.
+    return new Integer(((ActivityInstanceData)obj).getStopReason() );
   }
   
   
