@@ -73,7 +73,7 @@ class CompensationStack
 
     Stack stack = getCompensationStack();
 
-    if (stack == null)
+    if (stack == null || stack.isEmpty())
     {
       if (TraceLog.isTracing)
         TraceLog.exit(new Object[] { "Information: Current CompensationStack is empty. Stack validated successfully", "NewStackElement: " + newStackElement, "Current pccStorage: " + _pccStorage.toString(), "Current registered undos: " + _undoCompensatorsRegistered.toString() });
@@ -190,7 +190,7 @@ class CompensationStack
 
     final Stack stack = getCompensationStack();
 
-    if (stack == null)
+    if (stack == null || stack.isEmpty())
     {
       if (TraceLog.isTracing)
         TraceLog.exit("Current CompensationStack is empty. Stack validated successfully.");
