@@ -533,14 +533,14 @@ public class MicroflowCompensationHandler {
 					CompWorkPendingB comp = (CompWorkPendingB)iteratorCompWorkPending.next();
 					int status =  comp.getState();
 					// State 0 never forces the query. State 1 forces it only when it belongs to
-					// the current CScope, and any other state always forces it. Inside
-					// isCompensationStatePending, though, an entry of the current CScope never
+					// another CScope, and any other state always forces it. Inside
+					// isCompensationStatePending, an entry of the current CScope never
 					// counts as pending.
 					switch (status) {
 						case 0:
 							break;
 						case 1: // work pending
-							if (comp.getCscopeId().equals(currentCScopeId)) {
+							if (!comp.getCscopeId().equals(currentCScopeId)) {
 								doDatabaseQueryWithSeparateTransaction = true;
 							}
 							break;
