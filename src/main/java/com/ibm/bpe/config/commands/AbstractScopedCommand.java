@@ -376,6 +376,11 @@ public abstract class AbstractScopedCommand extends AbstractBPCAdminCommand {
 	            
 	            // get the cell scope for the node
 	            cellScope = BPCConfigServiceUtils.getParent(configHelper, session, nodeScope);
+
+	            if (nodeScopeAllowed && currentScope == null) {
+	                currentScope = nodeScope;
+	                currentScopeName = nodeName;
+	            }
 	        }
 	
 			// -------------------------------------------------------
