@@ -234,8 +234,8 @@ public abstract class AbstractScopedTaskCommand extends AbstractBPCTaskCommand {
             }
             else if (cellScopeAllowed && BPCTopologyUtils.isCell(helper, session, currentScope)) {
                 cellScope = currentScope; 
-                // For a cell target, cellName is not looked up here and keeps whatever value it
-                // already had, so currentScopeName can be null.
+                // For a cell target, cellName is looked up from the target cell.
+                cellName = BPCTopologyUtils.getCellName(helper, session, cellScope);
                 currentScopeName = cellName;
             }            
             else {
