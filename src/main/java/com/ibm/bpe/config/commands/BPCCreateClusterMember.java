@@ -411,8 +411,10 @@ public class BPCCreateClusterMember extends AbstractCommandStep {
 	        VersionInfo nodeVersion = new VersionInfo(bpcVersion, false);
 	 	    VersionInfo lowestVersion = getLowestBPCProductVersionOfCluster();
             VersionInfo lowestVersionInCluster = lowestVersion;
-            // This assertion expects at least one other member with a known version, so a
-            // BPC-enabled cluster whose only member is the new one would fail here.
+            // Without another member that has a known version there is nothing to compare
+            // against, so the version check is skipped.
+            if (lowestVersionInCluster != null)
+            {
             Assert.assertion(lowestVersionInCluster!=null, "Found bpc product version for cluster members");
                         
             // rebuild the cluster version the same way as the node version
@@ -423,6 +425,7 @@ public class BPCCreateClusterMember extends AbstractCommandStep {
 	        if (nodeVersion.compareTo(lowestVersionInCluster) < 0)
             {
 	        	throw new IncompatibleNodeversionException(new Object [] {_clusterName, _memberNode, lowestVersionInCluster, nodeVersion});
+            }
             }
 	 	}  
         
