@@ -105,10 +105,10 @@ public class SetBPCPerformanceOptimizationSettingsCommand extends AbstractScoped
       {
          _navigationMode = "workManager";
       }
-      else
+      else if (_allowPerformanceOptimizations != null)
       {
-         // Because one of these branches always assigns, _navigationMode is never null afterwards,
-         // and every run writes the navigation mode.
+         // An explicit allow flag of false selects JMS; without either parameter _navigationMode
+         // stays null and the navigation mode is not written.
          _navigationMode = "JMS";
       }
 
