@@ -624,9 +624,8 @@ public class InstallBPCEventCollectorCommand extends AbstractScopedCommand
          String queueName =
             (String) BPCConfigServiceUtils.getAttribute(helper, session, queueList[i], 
                "name");
-         // A substring match, so the first listed queue whose name contains the given name is
-         // returned, even if its name is longer.
-         if (queueName.indexOf(name) != -1)
+         // An exact match, so only the queue with exactly the given name is returned.
+         if (queueName.equals(name))
          {
             queue = queueList[i];
             break;
@@ -729,9 +728,8 @@ public class InstallBPCEventCollectorCommand extends AbstractScopedCommand
          String queueName =
             (String) BPCConfigServiceUtils.getAttribute(helper, session, queueList[i], 
                "identifier");
-         // Destinations are matched by substring of their identifier, as for JMS queues; the first
-         // containing match wins.
-         if (queueName.indexOf(destinationName) != -1)
+         // Destinations are matched exactly by their identifier, as for JMS queues.
+         if (queueName.equals(destinationName))
          {
             queue = queueList[i];
             break;
@@ -921,8 +919,8 @@ public class InstallBPCEventCollectorCommand extends AbstractScopedCommand
 
       BPCJMSConfigUtils.createJMSActivationSpec(helper, session, currentScope, this
          .addEventGroupPostFix("BPCCEIConsumerActivationSpec"), 
-         "eis/BPCCEIConsumerActivationSpec",
-         "jms/BPCCEIConsumerQueue",
+         this.addEventGroupPostFix("eis/BPCCEIConsumerActivationSpec"),
+         this.addEventGroupPostFix("jms/BPCCEIConsumerQueue"),
          _ceiBusName,
          authAlias, 
          _meNodeName, 
@@ -931,8 +929,8 @@ public class InstallBPCEventCollectorCommand extends AbstractScopedCommand
 
       BPCJMSConfigUtils.createJMSActivationSpec(helper, session, currentScope, this
          .addEventGroupPostFix("BPCTransformerActivationSpec"),
-         "eis/BPCTransformerActivationSpec",
-         "jms/BPCTransformerQueue",
+         this.addEventGroupPostFix("eis/BPCTransformerActivationSpec"),
+         this.addEventGroupPostFix("jms/BPCTransformerQueue"),
          _ceiBusName,
          authAlias, 
          _meNodeName, 
