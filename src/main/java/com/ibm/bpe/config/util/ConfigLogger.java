@@ -75,8 +75,11 @@ public class ConfigLogger
     catch (Throwable xcpt) {
       // If the factory throws, the logger is still the plain JDK one; records go to
       // bpcconfig<unique>.log in the temp directory instead of the parent handlers.
-      logger.addHandler(createFileHandler("%t/bpcconfig%u.log"));
-      logger.setUseParentHandlers(false);
+      Handler fileHandler = createFileHandler("%t/bpcconfig%u.log");
+      if (fileHandler != null) {
+        logger.addHandler(fileHandler);
+        logger.setUseParentHandlers(false);
+      }
       // This call runs before DFLT_LOG_LEVEL, LOGGER_CLASS and LOGGER_METHOD are assigned, so it
       // passes null source class and method names.
       log("Error creating logger, using simple file logger instead", xcpt);
@@ -163,8 +166,8 @@ public class ConfigLogger
   }
 
   /**
-   * Returns null if the file cannot be opened; addHandler then throws, which escapes the static
-   * initializer.
+   * Returns null if the file cannot be opened; the static initializer then keeps the parent
+   * handlers.
    */
   private static Handler createFileHandler(String filePattern)
   {
