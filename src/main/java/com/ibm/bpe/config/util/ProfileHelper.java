@@ -207,7 +207,11 @@ public class ProfileHelper {
   private ProfileHelper(Profile profile) {
     _profile = profile;
     // Every helper reads its configuration from the "config" directory under the profile path.
-    // This requires a non-null profile.
+    // A null profile leaves the helper without a configuration service.
+    if (profile == null) {
+      _configService = null;
+      return;
+    }
     _configService = ConfigServiceFactory.createConfigService(new File(profile.getPath(), "config") //$NON-NLS-1$
         .getAbsolutePath(), null, null, null);
     ConfigLogger.log(profile.getName() + " configURI = " + _configService.getPath() + "."); //$NON-NLS-1$
@@ -218,10 +222,9 @@ public class ProfileHelper {
     // The profile root is the parent of the config directory, canonicalised so that the registry
     // lookup matches however the URI was spelled.
     this(getWSProfileByLocation(wasHome, new File(configURI).getParentFile().getCanonicalPath()));
-    // When the registry or directory is missing, the helper is built with a null profile. The
-    // private constructor dereferences the profile first, so an invalid profile found here is
-    // reported, but a null one fails earlier.
-    if (!_profile.isProfileValid()) {
+    // When the registry or directory is missing, the helper is built with a null profile. Both a
+    // null and an invalid profile are reported here.
+    if (!isValid()) {
       throw new IOException("Profile at '" + configURI + "' is not valid.");
     }
   }
