@@ -1821,9 +1821,13 @@ public class BPCAppManagementUtils {
     try {
       ZipFile ear = new ZipFile(inputEAR);
       Set<String> entryNames = new HashSet<String>();
-      for (Enumeration<? extends ZipEntry> e = ear.entries(); e.hasMoreElements(); ) {
-        ZipEntry entry = e.nextElement();
-        entryNames.add(entry.getName());
+      try {
+        for (Enumeration<? extends ZipEntry> e = ear.entries(); e.hasMoreElements(); ) {
+          ZipEntry entry = e.nextElement();
+          entryNames.add(entry.getName());
+        }
+      } finally {
+        ear.close();
       }
       // Renaming through the Ant script is chosen only for these two EARs, and only when they
       // contain the expected SCA module jar; all other cases use SCAModuleRename.
