@@ -375,6 +375,9 @@ public class BPCJDBCConfigUtils {
         AttributeList attrs =
             BPCConfigServiceUtils.getAttributes(bpcConfigHelper, session, dataSource, null, false);
         ConfigServiceHelper.setAttributeValue(attrs, "connectionPool", poolList);
+        ObjectName connectionPool =
+            (ObjectName) BPCConfigServiceUtils.getAttribute(bpcConfigHelper, session, dataSource, "connectionPool");
+        BPCConfigServiceUtils.setAttributes(bpcConfigHelper, session, connectionPool, poolProperties);
 
     }
 
