@@ -161,6 +161,7 @@ public class TemplateDDLProcessor
           runSQL(text);
         } else {
           result.put("method", "methodexec");
+          out.setExecutable(true);
           Process p = new ProcessBuilder(out.getAbsolutePath()).directory(outDir).redirectErrorStream(true)
               .redirectOutput(log).start();
           if (p.waitFor() != 0) {
