@@ -197,7 +197,7 @@ public class DMACustomActivityValidator {
 			className.append(nsLastPart);
 			// With no path, nsLastPart is "", so the host prefix already ends in "." and nothing
 			// more is added. A trailing slash gives the same result.
-			if (!nsLastPart.endsWith(".")) {
+			if (nsLastPart.length() > 0 && !nsLastPart.endsWith(".")) {
 				className.append(".");
 			}
 
