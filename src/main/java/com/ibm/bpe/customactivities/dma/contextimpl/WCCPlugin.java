@@ -409,6 +409,20 @@ public class WCCPlugin implements WorkCompletionContractPlugin
                     logger.log(Level.WARNING,"DMA00031",new Object[] {statement.getConnection().getJNDIName(),statement}); //$NON-NLS-1$
                     logger.log(Level.WARNING,"DMA00006",e); //$NON-NLS-1$
                 }
+                finally
+                {
+                    try
+                    {
+                        if (statement.getConnection().isOpen())
+                        {
+                            statement.getConnection().close();
+                        }
+                    }
+                    catch (SQLException e)
+                    {
+                        logger.log(Level.FINE,"Exception occured during closing connection, ignoring it",e);
+                    }
+                }
             }
         }
         logger.fine("======= All cleanup entries processed ======");
