@@ -462,6 +462,10 @@ public class DataManagementActivity extends DataManagementActivityValidator
 			return;
 		}
 		
+		// Caches one DMAConnection per data source for the whole deployment, so every
+		// statement against the same source shares a connection and a single commit in
+		// closeConnections.
+		HashMap dataSourceConnectionMap = new HashMap();
 		// process template
 		try {
 			// parse setup document
@@ -480,10 +484,6 @@ public class DataManagementActivity extends DataManagementActivityValidator
 			// list for statements that have to be invoked for cleanup purposes
 			// in undeploy
 			ArrayList allCleanupStatements = new ArrayList();
-			// Caches one DMAConnection per data source for the whole deployment, so every
-			// statement against the same source shares a connection and a single commit in
-			// closeConnections.
-			HashMap dataSourceConnectionMap = new HashMap();
 			
 			/*
 			 * process all setReferenceDataDefinitionEntry
@@ -655,6 +655,12 @@ public class DataManagementActivity extends DataManagementActivityValidator
 		} catch (InvalidLengthException e) {
 			logger.log(Level.SEVERE, "DMA00032", e);
 			throw new DMARuntimeException(e);
+		} finally {
+			try {
+				closeConnections(dataSourceConnectionMap.values(), false);
+			} catch (SQLException e) {
+				logger.log(Level.WARNING, "DMA00032", e);
+			}
 		}
 		
         logger.exiting(CLASSNAME, METHODNAME);
@@ -873,6 +879,9 @@ public class DataManagementActivity extends DataManagementActivityValidator
 					connection.getConnection().commit();
 					// Autocommit is switched back on only after the commit, so that the pending
 					// transaction is not committed implicitly or lost on close.
+					connection.getConnection().setAutoCommit(true);
+				} else {
+					connection.getConnection().rollback();
 					connection.getConnection().setAutoCommit(true);
 				}
 				connection.close();
