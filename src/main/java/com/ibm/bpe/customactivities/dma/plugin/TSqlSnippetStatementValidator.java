@@ -218,8 +218,8 @@ public class TSqlSnippetStatementValidator extends DMAStatementValidatorBase {
 	 /**
 	  * Matching is by prefix or substring, not by parsing. Any statement starting with "select"
 	  * counts as a plain SELECT. It also counts as SELECT INTO or VALUES INTO if "into" appears
-	  * anywhere in it, so "select a from t where b = 'into'" matches both. A "values into"
-	  * statement that does not start with "select" never matches.
+	  * anywhere in it, so "select a from t where b = 'into'" matches both. A statement starting
+	  * with "values" counts as VALUES INTO if "into" appears anywhere in it.
 	  */
 	 private boolean isStatementType(String statementString, String statementType){
 		 boolean thisStatementType = false;
@@ -246,6 +246,10 @@ public class TSqlSnippetStatementValidator extends DMAStatementValidatorBase {
 		 	// "call" is matched anywhere in the statement, not only at the start, so a non-SELECT
 		 	// statement containing a column or table name with "call" in it also counts as a CALL.
 		 	if (type.equals("call") && statement.indexOf("call") > -1) {       //$NON-NLS-1$ //$NON-NLS-2$
+		 	    return true;
+		 	}
+		 	if (type.equals("values into") && statement.startsWith("values") &&   //$NON-NLS-1$ //$NON-NLS-2$
+		 			statement.indexOf("into") > -1) {                    //$NON-NLS-1$
 		 	    return true;
 		 	}
 		 }
