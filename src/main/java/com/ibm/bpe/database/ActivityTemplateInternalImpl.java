@@ -179,7 +179,7 @@ public class ActivityTemplateInternalImpl implements ActivityTemplateRWData
   @Override
   public boolean equals(Object obj)
   {
-    if (!(obj instanceof ActivityTemplateRWData))
+    if (!(obj instanceof ActivityTemplateInternalImpl))
       return false;
 
     ActivityTemplateInternalImpl object = (ActivityTemplateInternalImpl) obj;
