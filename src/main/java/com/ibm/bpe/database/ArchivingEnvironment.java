@@ -229,7 +229,7 @@ public class ArchivingEnvironment implements HeartbeatCallback {
   protected void onError() {
     // complete all database contexts and the TOM
     try {
-      completeDatabaseContext(_archDbCtx, DO_COMMIT, DO_RECONNECT);
+      completeDatabaseContext(_archDbCtx, NO_COMMIT, DO_RECONNECT);
     }
     catch (SQLException e) {
       if (TraceLog.isTracing) {
@@ -237,7 +237,7 @@ public class ArchivingEnvironment implements HeartbeatCallback {
       }
     }
     try {
-      completeDatabaseContext(_rtDbCtx, DO_COMMIT, DO_RECONNECT);
+      completeDatabaseContext(_rtDbCtx, NO_COMMIT, DO_RECONNECT);
     }
     catch (SQLException e) {
       if (TraceLog.isTracing) {
@@ -245,8 +245,8 @@ public class ArchivingEnvironment implements HeartbeatCallback {
       }
     }
     try {
-      // Commit is requested even on error so the work done before the failure is kept.
-      completeTom(_rtTom, DO_COMMIT, DO_RECONNECT);
+      // Roll back on error so the work done before the failure is discarded.
+      completeTom(_rtTom, NO_COMMIT, DO_RECONNECT);
     }
     catch (SQLException e) {
       if (TraceLog.isTracing) {
@@ -339,11 +339,13 @@ public class ArchivingEnvironment implements HeartbeatCallback {
     // Rollback runs in the finally block even when flush throws, so a TOM whose flush failed is
     // never left with pending changes; the flush exception still propagates.
     boolean committed = false;
+    boolean flushed = false;
     try {
       tom.flush();
+      flushed = true;
     }
     finally {
-      if (doCommit) {
+      if (doCommit && flushed) {
         try {
           tom.commit();
           // committed if no exception was thrown
