@@ -612,11 +612,10 @@ public class BaseId implements Serializable, Comparable {
       // lexical order on _id1.*, _id2.*
       BaseId id = (BaseId) o;
       long result;
-      // Subtracting can overflow when signs differ (e.g. persistent vs transient ids), so the sign
-      // need not match numeric order.
-      result = _id1 - id._id1;
+      // Signed numeric comparison, so persistent ids (negative _id1) order before transient ones.
+      result = (_id1 < id._id1) ? -1 : ((_id1 == id._id1) ? 0 : 1);
       if ( result == 0 )
-        result = _id2 - id._id2;
+        result = (_id2 < id._id2) ? -1 : ((_id2 == id._id2) ? 0 : 1);
 
       if ( result == 0 )
         return 0;
