@@ -3,9 +3,13 @@ package com.ibm.bpe.database;
 import com.ibm.bpe.util.SerializerDeserializer;
 
 import java.sql.Connection;
+import java.sql.SQLException;
 
+import javax.sql.ConnectionEvent;
+import javax.sql.ConnectionEventListener;
 import javax.sql.ConnectionPoolDataSource;
 import javax.sql.DataSource;
+import javax.sql.PooledConnection;
 import javax.sql.XAConnection;
 import javax.sql.XADataSource;
 
@@ -158,12 +162,15 @@ public class ConnectionHandler
       XAConnection xaCon = setUserForXA ? ds.getXAConnection(username, password)
                                         : ds.getXAConnection();
 
+      closeOnHandleClose(xaCon);
       con = xaCon.getConnection();
     }
     else if (dataSource instanceof ConnectionPoolDataSource)
     {
       // Pooled and plain data sources never receive the username and password held here.
-      con = ((ConnectionPoolDataSource) dataSource).getPooledConnection().getConnection(); 
+      PooledConnection pooledCon = ((ConnectionPoolDataSource) dataSource).getPooledConnection();
+      closeOnHandleClose(pooledCon);
+      con = pooledCon.getConnection(); 
     }
     else
     {
@@ -182,6 +189,31 @@ public class ConnectionHandler
     con.setAutoCommit(false);
 
     return con;
+  }
+
+  /**
+   * Closes the physical connection when its logical handle is closed.
+   */
+  private static void closeOnHandleClose(final PooledConnection pc)
+  {
+    pc.addConnectionEventListener(new ConnectionEventListener()
+    {
+      public void connectionClosed(ConnectionEvent event)
+      {
+        try
+        {
+          pc.close();
+        }
+        catch (SQLException e)
+        {
+          // nothing more can be done here
+        }
+      }
+
+      public void connectionErrorOccurred(ConnectionEvent event)
+      {
+      }
+    });
   }
 
   /**
