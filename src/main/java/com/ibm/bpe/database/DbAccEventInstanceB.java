@@ -1718,7 +1718,7 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
 	{
 		List<OID> oids = new ArrayList<OID>();
 		// The limit is checked after next(), so one extra row is moved past but not added.
-		while(resultSet.next() && (limit == null || oids.size() < limit.intValue()))
+		while(resultSet.next() && (limit == null || limit.intValue() < 0 || oids.size() < limit.intValue()))
 		{
 			EIID id = (EIID)DbAccBase.getBaseId(resultSet, 1, dbCtx.getDbSystem().getDbSystem());
 			oids.add(id);
