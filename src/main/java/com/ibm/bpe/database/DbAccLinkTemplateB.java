@@ -8,6 +8,7 @@ import com.ibm.bpe.util.TraceLog;
 import com.ibm.bpe.util.TraceLogger;
 
 import java.io.OutputStream;
+import java.io.Writer;
 import java.lang.reflect.Method;
 import java.security.AccessController;
 import java.security.PrivilegedActionException;
@@ -328,37 +329,34 @@ class DbAccLinkTemplateB implements DbEntityAccessInterface<LinkTemplateBPrimKey
                   try{
                      //get the Clob and write directly to its stream
                      final Clob clob = rset.getClob(1);
-                     // The string is turned into bytes with the platform default charset and then
-                     // written to the ASCII stream.
-                     final byte[] objByteArr = tomObject._strDocumentation.getBytes();
+                     // The string is written as characters to the character stream of the CLOB.
+                     final char[] objCharArr = tomObject._strDocumentation.toCharArray();
                      
-                     // Reflection reaches the driver's own stream and chunk-size methods on the
-                     // concrete Clob class. The call runs inside doPrivileged so that reflective
-                     // access is checked against this code's permissions and not those of its
-                     // callers.
+                     // Reflection reaches the driver's own chunk-size method on the concrete Clob
+                     // class. The call runs inside doPrivileged so that reflective access is
+                     // checked against this code's permissions and not those of its callers.
                      AccessController.doPrivileged(new PrivilegedExceptionAction<Object>() {
                         public Object run() throws Exception {
                            Class<? extends Clob> oracleClobClass =  clob.getClass();
-                           Method getAsciiOutputStream = oracleClobClass.getMethod("getAsciiOutputStream", (Class[])null);
                            Method getChunkSize = oracleClobClass.getMethod("getChunkSize", (Class[])null);
                           // The chunk size comes from the driver at run time. Every write except
                           // the last one covers exactly one chunk.
                           int chunk;
-                          OutputStream out;
+                          Writer out;
                           
-                          out = (OutputStream)getAsciiOutputStream.invoke(clob, (Object[])null);
+                          out = clob.setCharacterStream(1L);
                           chunk = ((Integer)getChunkSize.invoke(clob, (Object[])null)).intValue();
                           
-                          byte[] data = null;
-                          data = objByteArr;
+                          char[] data = null;
+                          data = objCharArr;
 
                           int numBytes = data.length;
 
                           // Write to the stream
                           for (int i=0; i<numBytes; i += chunk) {
                              // The last write covers only the remainder. For example, with a chunk
-                             // of 1000 and 2500 bytes, this loop writes 1000, then 1000, then 500
-                             // bytes, starting at offsets 0, 1000 and 2000.
+                             // of 1000 and 2500 characters, this loop writes 1000, then 1000, then
+                             // 500 characters, starting at offsets 0, 1000 and 2000.
                              out.write(data,i, i+chunk<numBytes ? chunk : numBytes-i);
                           }   
 
