@@ -6,7 +6,7 @@ import com.ibm.bpe.util.TraceLog;
 import com.ibm.bpe.util.TraceLogger;
 import com.ibm.task.api.TKIID;
 
-import java.io.OutputStream;
+import java.io.Writer;
 import java.lang.reflect.Method;
 import java.security.AccessController;
 import java.security.PrivilegedActionException;
@@ -153,9 +153,9 @@ class DbAccTIDocumentation implements DbEntityAccessInterface<TIDocumentationPri
 
           try {
             final Clob clob = rset.getClob(1);
-            // The bytes come from String.getBytes, which uses the platform default charset, and
-            // are written to an ASCII stream.
-            final byte[] objByteArr = t._strDocumentation.getBytes();
+            // The characters are taken directly from the string and written to a character
+            // stream, so no charset conversion applies.
+            final char[] objByteArr = t._strDocumentation.toCharArray();
             // The reflective lookups below run inside doPrivileged so they are performed with this
             // code's own permissions when a security manager is active.
             AccessController.doPrivileged ( 
@@ -163,22 +163,22 @@ class DbAccTIDocumentation implements DbEntityAccessInterface<TIDocumentationPri
                public Object run() 
                  throws Exception {
 
-                 // getAsciiOutputStream and getChunkSize are not part of java.sql.Clob, so they
+                 // getCharacterOutputStream and getChunkSize are not part of java.sql.Clob, so they
                  // are looked up on the driver's concrete class.
                  Class<? extends Clob> oracleClobClass = clob.getClass();
                 
-                 Method getAsciiOutputStream = oracleClobClass.getMethod("getAsciiOutputStream", (Class[]) null);
+                 Method getCharacterOutputStream = oracleClobClass.getMethod("getCharacterOutputStream", (Class[]) null);
                  Method getChunkSize = oracleClobClass.getMethod("getChunkSize", (Class[]) null);
 
-                 OutputStream out = (OutputStream) getAsciiOutputStream.invoke(clob, (Object[]) null);
+                 Writer out = (Writer) getCharacterOutputStream.invoke(clob, (Object[]) null);
                  int chunk =(Integer) getChunkSize.invoke(clob, (Object[]) null);
 
-                 byte[] data = null;
+                 char[] data = null;
 
                  data = objByteArr;  
                  int numBytes = data.length;
                  // The data is written in pieces of the driver's chunk size. For example, 2500
-                 // bytes with a chunk of 1024 are written as 1024, 1024 and 452 bytes.
+                 // characters with a chunk of 1024 are written as 1024, 1024 and 452 characters.
                  for(int i = 0; i < numBytes; i += chunk) {
                    if((i + chunk) < numBytes) {
                      out.write(data, i, chunk);
