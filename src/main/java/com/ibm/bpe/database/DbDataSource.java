@@ -6,10 +6,14 @@ import com.ibm.bpe.util.TraceLog;
 
 import java.lang.reflect.Method;
 import java.sql.Connection;
+import java.sql.SQLException;
 import java.util.Properties;
 
+import javax.sql.ConnectionEvent;
+import javax.sql.ConnectionEventListener;
 import javax.sql.ConnectionPoolDataSource;
 import javax.sql.DataSource;
+import javax.sql.PooledConnection;
 import javax.sql.XAConnection;
 import javax.sql.XADataSource;
 
@@ -204,7 +208,7 @@ public class DbDataSource {
             ConnectionPoolDataSource ds = (ConnectionPoolDataSource) db2DataSource;
             // This opens a physical pooled connection and returns its logical handle. Any
             // SQLException from connecting is reported as a DatabaseException.
-            return ds.getPooledConnection().getConnection();
+            return getHandleClosingPhysical(ds.getPooledConnection());
 
         } catch (ClassNotFoundException exc) {
             // Log this failure for FFDC purposes and rethrow it to the caller.
@@ -413,7 +417,7 @@ public class DbDataSource {
             // returned. The XAConnection itself and its XAResource are not exposed to the caller.
             XADataSource xaDs = (XADataSource) oracleDataSource;
             XAConnection xaCon = xaDs.getXAConnection();
-            return xaCon.getConnection();
+            return getHandleClosingPhysical(xaCon);
 
         } catch (ClassNotFoundException exc) {
             // Log this failure for FFDC purposes and rethrow it to the caller.
@@ -912,6 +916,24 @@ public class DbDataSource {
             FFDCFilter.processException(exc, "com.ibm.bpe.database.DbDataSource.getSqlServer2005MsDataSource", "974", DbDataSource.class);
             throw new DatabaseException(new Object[0], exc);
         }
+    }
+
+    // Returns the logical handle; closing that handle also closes the physical connection.
+    private static Connection getHandleClosingPhysical(final PooledConnection pc) throws SQLException {
+        pc.addConnectionEventListener(new ConnectionEventListener() {
+            public void connectionClosed(ConnectionEvent event) {
+                try {
+                    pc.close();
+                } catch (SQLException exc) {
+                    // nothing more can be done here
+                }
+            }
+
+            public void connectionErrorOccurred(ConnectionEvent event) {
+                // handled by the caller through the SQLException on the handle
+            }
+        });
+        return pc.getConnection();
     }
 
     // ------- standard constructor of utility class, do not try to construct it -------
