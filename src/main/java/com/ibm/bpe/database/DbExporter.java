@@ -93,7 +93,7 @@ public class DbExporter extends DatabaseCtxImpl implements Exporter {
 			if ("23505".equals(sqlState) && errorCode == -803) {
 				retVal = true;
 			}
-		} else if (dbSystem == 17 && "23500".equals(sqlState)) {
+		} else if (dbSystem == 17 && "23505".equals(sqlState)) {
 			retVal = true;
 		}
 		
