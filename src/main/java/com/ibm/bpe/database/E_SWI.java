@@ -2027,9 +2027,9 @@ public class E_SWI
   {
     writeAccess();
     // A new UTCDate is built from the time value rather than keeping the caller's object, so later
-    // changes to the argument do not reach this entity. A null argument throws
-    // NullPointerException here, after writeAccess has already run.
-    this._tsParameterE = new UTCDate(parameterE.getTime(), true);
+    // changes to the argument do not reach this entity. A null argument clears the value.
+    this._tsParameterE =
+      parameterE == null ? null : new UTCDate(parameterE.getTime(), true);
   }
 
   /**
