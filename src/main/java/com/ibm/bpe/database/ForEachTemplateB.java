@@ -309,6 +309,8 @@ static final int deleteByPTID(
 	if (isPersistent) {
 		try {
 			rowsDeleted = DbAccForEachTemplateB.deleteDbByPTID(tom, ptid);
+			if (rowsDeleted > 0)
+				tom.notifyUncommittedUpdates();
 		} catch (SQLException sqle) {
 			throw new TomSQLException(sqle);
 		}
