@@ -88,7 +88,7 @@ public class KeyAttributesImpl implements KeyAttributes {
           else hash ^= obj.hashCode();
         }
       }
-      else hash = super.hashCode();
+      else hash = 0;
 
       _hashCode = hash;
     }
