@@ -109,10 +109,12 @@ public class LocalTxHelper
       } 
       catch (SQLException exc2) 
       {
-        // A failed commit or rollback is only traced, so the caller cannot tell commit from
-        // rollback failure.
+        // A failed rollback is only traced; a failed commit is traced and rethrown so the caller
+        // knows the local work was not committed.
         if (TraceLog.isTracing)        
           TraceLog.trace(TraceLogger.TYPE_DEBUG, exc2);
+        if (commit)
+          throw new TomSQLException(exc2);
       }
       finally
       {
