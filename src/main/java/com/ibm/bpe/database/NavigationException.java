@@ -902,9 +902,10 @@ public final void setProcessExceptionSerialized(Serializable processException)
    */
   private final void resetSerializable()
   {
-    // When both flags are set, both forms are cleared, leaving these members empty.
-    _objOutputMessage = null;
-    _objProcessException = null;
+    // Objects are dropped only when the bytes are there to rebuild them from, so a value is never
+    // lost completely.
+    if  (_objOutputMessageByArr != null)   {_objOutputMessage = null; }
+    if  (_objProcessExceptionByArr != null)   {_objProcessException = null; }
     return;
   }
 
