@@ -3,6 +3,7 @@ package com.ibm.bpe.database;
 import com.ibm.bpe.util.Base64;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * The <code>NavigationExceptionPrimKey</code> class serves as primary key for the NavigationException object.
@@ -88,9 +89,9 @@ class NavigationExceptionPrimKey extends TomObjectPkBase
    */ 
   public final int hashCode()
   {
-    // This uses the array's identity hash and not its contents, so two equal keys with different
-    // arrays can have different hash codes. A null correlation id throws here.
-    return (_biCorrelationId.hashCode()
+    // This uses the array's contents, so two equal keys with different arrays have the same
+    // hash code. A null correlation id hashes to 0.
+    return (Arrays.hashCode(_biCorrelationId)
              ^ _enExceptionType
            );
   };
