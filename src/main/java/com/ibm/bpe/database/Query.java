@@ -183,6 +183,7 @@ final class Query
          if (params.getWhereClause() != null && 
              params.getWhereClause().length() > 0) {
 
+            modifiedWhereClause = params.getWhereClause();
             String whereClauseOfMatView = _materializedViewInfo.getWhereClause();
 
             if (whereClauseOfMatView != null && 
@@ -1559,13 +1560,16 @@ final class Query
 
          switch (parseString._type) {
             case TOKTYPE_START:
+               break;
             case TOKTYPE_CUSTOMSQL:
+               result.append(token);
+               result.append(' ');
                break;
             // A String constant has been found.
             case TOKTYPE_STRING:
                if (_defineMVQuery) {
                   result.append('\'');
-                  result.append(token);
+                  result.append(token.replace("'", "''"));
                   result.append("' ");
                }
                else {
