@@ -470,8 +470,8 @@ public static void appendDynamicWorkItemView(
     sb.append(NEWLINE);
     sb.append(indent2);
     sb.append('(');
-    // For a non-admin query with every flag false, this branch still runs but writes nothing, so
-    // the sub-select is "()".
+    // For a non-admin query with no usable authorization kind, this branch writes a select that
+    // returns no rows.
     if (!adminQuery || useIndividuals || useEverybody || useGroups)
     {
         boolean preUnion = false;
@@ -549,6 +549,15 @@ public static void appendDynamicWorkItemView(
             sb.append(indent3);
             appendSelectByAuthInfo(sb, selectList, new Integer(6), objectTypes, iUserInfo,
                     useSharedWorkItems, AuthType.AUTH_EXTERNAL_GROUPS, parameters, dbCtx);
+        }
+        if (!preUnion && !iUseGroups)
+        {
+            // no usable authorization kind, the select returns no rows
+            sb.append(NEWLINE);
+            sb.append(indent3);
+            appendSelectByAuthInfo(sb, selectList, new Integer(3), objectTypes, null,
+                    useSharedWorkItems, AuthType.AUTH_INTERNAL, parameters, dbCtx);
+            sb.append(" AND 1 = 0");
         }
     }
     else
