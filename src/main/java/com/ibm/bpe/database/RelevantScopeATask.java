@@ -90,7 +90,7 @@ public class RelevantScopeATask extends TomInstanceBase implements Serializable 
         tom,
         siid,
         tkiid,
-        tkiid.isPersistent(), // persistence is taken from the TKIID, not the SIID
+        siid.isPersistent() && tkiid.isPersistent(), // persistent only if both the SIID and the TKIID are
         tom._instanceCaches._relevantScopeATaskCache,
         forUpdate);
 
