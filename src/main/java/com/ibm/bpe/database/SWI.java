@@ -1602,9 +1602,8 @@ public class SWI extends SharedWorkItemAbstract implements Serializable {
   public final void setParameterE(com.ibm.bpe.api.UTCDate parameterE) {
     writeAccess();
     // The value is copied into a new UTCDate flagged as a timestamp instead of keeping the
-    // caller's instance. A null argument throws NullPointerException here, so this optional field
-    // cannot be cleared through this setter.
-    _tsParameterE = new UTCDate(parameterE.getTime(), true /*timestamp*/);
+    // caller's instance. A null argument clears this optional field.
+    _tsParameterE = (parameterE == null) ? null : new UTCDate(parameterE.getTime(), true /*timestamp*/);
   }
 
   /**
