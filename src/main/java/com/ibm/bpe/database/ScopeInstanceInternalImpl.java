@@ -181,10 +181,9 @@ public class ScopeInstanceInternalImpl
         // - when a non ScopeInstanceRWData object is given for compare, return false
         // - when the PKs are equal, return true
         // - otherwise return false
-        if (!(obj instanceof ScopeInstanceRWData)) return false;
-        // The instanceof test admits any ScopeInstanceRWData, but the cast needs a
-        // ScopeInstanceInternalImpl, so another implementation throws a ClassCastException instead
-        // of returning false.
+        if (!(obj instanceof ScopeInstanceInternalImpl)) return false;
+        // The instanceof test admits only ScopeInstanceInternalImpl, so another implementation of
+        // ScopeInstanceRWData compares as not equal.
         ScopeInstanceInternalImpl object = (ScopeInstanceInternalImpl) obj;
         String[] pkValues = null;
         String[] pkValuesObj = null;
