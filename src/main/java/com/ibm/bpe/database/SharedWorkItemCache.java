@@ -450,6 +450,8 @@ final class SharedWorkItemCache {
 		WorkItemInterface wif = null;
 		_rwl.readLock().lock();
 		List<WifToPattern> wtpl = (List<WifToPattern>) _wifMap.get( w.getHashCode());
+		if ( wtpl != null)
+			wtpl = new ArrayList<WifToPattern>( wtpl);
 		_rwl.readLock().unlock();
 		if ( wtpl != null) {
 			// contained in the map
@@ -740,14 +742,14 @@ final class SharedWorkItemCache {
 	final List< List< WorkItemInterface>> get() {
 		List<List<WorkItemInterface>> l = new ArrayList< List< WorkItemInterface>>();
 		_rwl.readLock().lock();
-		// The returned view is iterated after the lock has been released.
+		// The returned view is iterated while the lock is held.
 		Collection<SWElement[]> values = _patternMap.values();
-		_rwl.readLock().unlock();
 		for ( SWElement w[]: values) {
 			for ( int i = 0; i < w.length; i++) {
 				l.add( w[ i].getSharedWorkItems());
 			}
 		}
+		_rwl.readLock().unlock();
 		return l;
 	}
 	
@@ -801,12 +803,12 @@ final class SharedWorkItemCache {
 	final void invalidate() {
 		_rwl.readLock().lock();
 		Collection<SWElement[]> values = _patternMap.values();
-		_rwl.readLock().unlock();
 		for ( SWElement w[]: values) {
 			for ( int i = 0; i < w.length; i++) {
 				w[ i]._added = 0;
 			}
 		}
+		_rwl.readLock().unlock();
 	}	
 	
 	final boolean isEmpty() {
