@@ -125,11 +125,12 @@ final class SharedWorkItemEntityInfo {
 				|| (sharingPattern == WorkItemInterface.SHARING_PATTERN_2),
 				"(sharingPattern == WorkItemInterface.SHARING_PATTERN_1) || (sharingPattern == WorkItemInterface.SHARING_PATTERN_2)");
 		if ( sharingPattern == WorkItemInterface.SHARING_PATTERN_1) {
-			// Only the list is cleared. The hash code is not reset, so a later add goes on summing
-			// from the old total.
+			// The list is cleared and the hash code is reset, so a later add sums from zero.
 			_firstPattern.clear();
+			_firstHashCode = 0;
 		} else {
 			_secondPattern.clear();
+			_secondHashCode = 0;
 		}
 	}
 
