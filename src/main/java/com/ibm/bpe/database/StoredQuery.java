@@ -542,6 +542,11 @@ public class StoredQuery extends TomInstanceBase implements Serializable
                   ownerId,
                   name
                 );
+                if ( rowsDeleted > 0 )
+                {
+                    // notify that an uncommitted delete statement is pending
+                    tom.notifyUncommittedUpdates();
+                }
                 
             } // try
             catch (SQLException sqle)
