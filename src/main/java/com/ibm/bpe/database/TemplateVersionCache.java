@@ -76,10 +76,10 @@ final class TemplateVersionCache {
     }
 
     /**
-     * Not synchronized, unlike add and remove, so it reads the map and lists without holding this
+     * Synchronized like add and remove, so it reads the map and lists while holding this
      * cache's lock.
      */
-    final OID getBestMatching(final TemplateKey theKey, final UTCDate theDate) {
+    final synchronized OID getBestMatching(final TemplateKey theKey, final UTCDate theDate) {
         if (TraceLog.isTracing) {
             TraceLog.entry(theKey + ", " + theDate + ", ");
         }
