@@ -22,9 +22,9 @@ final class TomSecondaryTemplateCache<T extends TomTemplateBase>
    }
 
 
-   List<T> get(SecondaryKey secondaryKey)
+   synchronized List<T> get(SecondaryKey secondaryKey)
    {
-      // Not synchronized, unlike put and clear. Returns null when the key is absent.
+      // Synchronized, like put and clear. Returns null when the key is absent.
       return cache.get(secondaryKey);
    }
 
