@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 /**
  * Packs four two-bit states into each byte. Byte 0 holds the array length as an unsigned value,
- * byte 1 holds the highest used two-bit slot within the last byte, and states start at byte 2.
+ * byte 1 holds the number of used two-bit slots within the last byte, and states start at byte 2.
  */
 public final class TriStateArray implements Cloneable, Serializable {
   public static final String COPYRIGHT =
@@ -118,8 +118,8 @@ public final class TriStateArray implements Cloneable, Serializable {
    */
   public final int length(){   
     Assert.assertion(_byteArray.length >= 3, "byteArray.length >=3 ");
-    // Counts full data bytes beyond the first as four states each, then adds the highest slot
-    // recorded in byte 1. For example, 7 bytes with slot 0 give (4 << 2) + 0 = 16.
+    // Counts full data bytes beyond the first as four states each, then adds the slot count
+    // recorded in byte 1. For example, 7 bytes with a count of 0 give (4 << 2) + 0 = 16.
     return (_byteArray.length-3 << 2) + _byteArray[1];
   }
 
@@ -164,13 +164,12 @@ public final class TriStateArray implements Cloneable, Serializable {
       return true;
     
     TriStateArray aTriStateArr = (TriStateArray)o;
-    // Only bytes up to the stored length are compared. The comparison is signed, so this holds
-    // only while the length stays at or below 127.
+    // Only bytes up to the stored length are compared. The length is read as an unsigned value.
     if (_byteArray[0] != aTriStateArr._byteArray[0]) {
       return false;
     }
     
-    int length = _byteArray[0];
+    int length = _byteArray[0] & 0xff;
     for (int i=1; i < length; i++) {
       if (_byteArray[i] != aTriStateArr._byteArray[i]) {
         return false;
@@ -247,13 +246,13 @@ public final class TriStateArray implements Cloneable, Serializable {
       System.arraycopy(_byteArray, 0, newByteArray, 0, _byteArray.length);
       _byteArray = newByteArray;    
       _byteArray[0] = (byte)(indexByte +1); // index where used bytes ended
-      _byteArray[1] = (byte)indexInByte; // index in bytes
+      _byteArray[1] = (byte)(indexInByte + 1); // used slots in last byte
     } else {
-      // Byte 1 only tracks the highest slot in the last byte, and it only ever increases.
+      // Byte 1 only tracks the used slots in the last byte, and it only ever increases.
       if (indexByte == _byteArray.length -1) { // last index in array
-        // save highest set index within last index in arrray in _byteArray[1]
-        if (indexInByte > _byteArray[1]) {
-          _byteArray[1] = (byte)indexInByte;
+        // save count of used slots within last index in arrray in _byteArray[1]
+        if (indexInByte + 1 > _byteArray[1]) {
+          _byteArray[1] = (byte)(indexInByte + 1);
         }
       }
     }
