@@ -505,7 +505,8 @@ public class VariableInstanceB extends TomInstanceBase implements Serializable {
     }
 
     private final void resetSerializable() {
-        _objData = null;
+        if( _objDataByArr!=null )
+            _objData = null;
     }
 
     /**
