@@ -984,7 +984,10 @@ public class WorkBasket extends TomInstanceBase implements Serializable, WorkIte
   private final void resetSerializable()
   {
     // set attribute which has been serialized to null, because value already contained in byte array
-    _objExtendedData = null;
+    if (_objExtendedDataByArr != null)
+    {
+      _objExtendedData = null;
+    }
 
   }
 
