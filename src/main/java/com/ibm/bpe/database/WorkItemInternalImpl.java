@@ -341,12 +341,12 @@ public class WorkItemInternalImpl implements WorkItemRWData {
    */
   public boolean equals(final Object obj) {
     // A null argument fails this instanceof test and returns false.
-    if (!(obj instanceof com.ibm.bpe.api.WorkItemRWData))  {
+    if (!(obj instanceof WorkItemInternalImpl))  {
       return false;
     }
 
-    // The cast requires a WorkItemInternalImpl. Other WorkItemRWData implementations throw
-    // ClassCastException here.
+    // The cast requires a WorkItemInternalImpl. Other WorkItemRWData implementations return
+    // false above.
     WorkItemInternalImpl object = (WorkItemInternalImpl) obj;
     String[] pkValues = null;
     String[] pkValuesObj = null;
