@@ -1213,7 +1213,7 @@ public class WorkItemManagerImpl implements WorkItemManager
 
   public void deleteStoredQuery(String name, String ownerId, int kind)
   {
-    String internalOwnerId = ownerId;
+    String internalOwnerId = CaseConversionUtils.convertUserIfNeeded(ownerId);
     if (internalOwnerId == null && kind == 2)
     {
       internalOwnerId = "PUBLIC";
