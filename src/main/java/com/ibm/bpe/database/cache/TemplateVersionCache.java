@@ -173,7 +173,7 @@ public class TemplateVersionCache implements TemplateCache
      * @return  the Oid of the matching template or 
      *          null if no date is matching the validFrom
      */
-    public OID getBestMatching(TemplateKey key, UTCDate time)
+    public synchronized OID getBestMatching(TemplateKey key, UTCDate time)
     {
         if ( TraceLog.isTracing )
             TraceLog.entry(key + ", " + time);
