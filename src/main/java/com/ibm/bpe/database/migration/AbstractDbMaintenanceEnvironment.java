@@ -81,11 +81,12 @@ abstract class AbstractDbMaintenanceEnvironment {
     if ( TraceLog.isTracing )
       TraceLog.entry();
     Tom localTom = getLocalTom();
+    _lockCfgInfo = null;
     _startTime = new UTCDate();
     String desc = _startTime.toString();
     Integer property = null;
     // buffer the double of the expected runtime
-    Long counter = new Long(2 * expectedRuntime);
+    Long counter = new Long(_startTime.getTime() + 2 * expectedRuntime);
     try {
       // fails if another requester already holds the config info
       _lockCfgInfo = Tom.newConfigInfo(syncId, desc, property, counter, localTom);
