@@ -443,10 +443,11 @@ public class WIMigrationTool {
 			}
 
 			// A slice is flushed when the running counter hits a multiple of the slice size, when
-			// the source is exhausted, or when the limit is reached. With slice size 50 and limit
-			// 120, slices of 50, 50 and 20 are written. The size check avoids an empty call after
-			// a final null.
-			if (slice.size() > 0 && (_wiEntityCounter % _sliceSize == 0 || stop || _wiEntityCounter == _limit)) {
+			// the source is exhausted, when the limit is reached, or when the buffered OIDs are used
+			// up, so that no collected row is selected again by the next query. With slice size 50
+			// and limit 120, slices of 50, 50 and 20 are written. The size check avoids an empty
+			// call after a final null.
+			if (slice.size() > 0 && (_wiEntityCounter % _sliceSize == 0 || stop || _wiEntityCounter == _limit || _wiEntityOIDs.isEmpty())) {
 				helper.getTom().migrateWorkItems(slice);
 				// The post-increment makes the first slice (counter 0) and then every tenth one
 				// (10, 20, ...) reset the connection; all other slices are committed on the
