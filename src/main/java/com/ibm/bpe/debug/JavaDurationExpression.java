@@ -52,8 +52,10 @@ public class JavaDurationExpression implements JavaImpl {
             TraceLog.entry();
         }
         String answer = null;
-        // This guard needs debuggerInfo to be set already. On a fresh instance it returns null
-        // without loading it, so call getMethodName or getLineNumber first.
+        // Load debuggerInfo first so that the guard also holds on a fresh instance.
+        if (processTemplate != null && alarmTemplate != null) {
+            setDebuggerInfo();
+        }
         if (processTemplate != null && debuggerInfo != null) {
             setDebuggerInfo();
             answer = NativeGeneratorUtils.getNativeAbstractProcessBaseClassName(processTemplate.getPTID(), true) + "$" //$NON-NLS-1$
