@@ -392,6 +392,10 @@ public class BPELVariableMapper extends AbstractMapperImpl {
               while ( iterator.hasNext() ) {
 
                 PropertyAlias propertyAlias = (PropertyAlias) iterator.next();
+                // aliases and variables without a WSDL message type cannot match by message type
+                if ( propertyAlias.getMessageType() == null || ((BPELVariable) fromVariable).getMessageType() == null ) {
+                  continue;
+                }
                 QName messageTypeName = ((Message) propertyAlias.getMessageType()).getQName();
 
                 // Only aliases whose message type equals the source variable's message type and
@@ -506,9 +510,11 @@ public class BPELVariableMapper extends AbstractMapperImpl {
                   map.put(attrNode.getLocalName(), attrNode.getNodeValue());
                 }
 
-                // the prefix is kept in the namespace part until it is resolved
-                String xsdNS = xmlTypeStr.substring(0, xmlTypeStr.lastIndexOf(':'));
-                String xsdTypeName = xmlTypeStr.substring(xmlTypeStr.lastIndexOf(':') + 1);
+                // the prefix is kept in the namespace part until it is resolved;
+                // an unprefixed name is resolved by the default namespace declaration
+                int prefixEnd = xmlTypeStr.lastIndexOf(':');
+                String xsdNS = prefixEnd < 0 ? "xmlns" : xmlTypeStr.substring(0, prefixEnd);
+                String xsdTypeName = xmlTypeStr.substring(prefixEnd + 1);
                 QName xsiNameQName = new QName(xsdNS, xsdTypeName);
 
                 String xsdNSUri =  (String) map.get(xsiNameQName.getNamespaceURI());
