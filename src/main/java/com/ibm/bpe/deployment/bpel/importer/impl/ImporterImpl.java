@@ -983,9 +983,10 @@ public class ImporterImpl implements Importer
       }
       else
       {
-        // The first registration stores an empty list, so the template that created the key is not
-        // itself in the list; only later calls for the same display ID add templates.
+        // The first registration stores a new list holding the template that created the key; later
+        // calls for the same display ID add further templates.
         final List<ActivityTemplateB> actList = new ArrayList<ActivityTemplateB>();
+        actList.add(processedActivityTemplate);
         _iorInGatewayMap.put(iorDisplayId, actList);
       }
     }
