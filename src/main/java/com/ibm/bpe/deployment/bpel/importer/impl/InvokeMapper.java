@@ -423,8 +423,8 @@ public class InvokeMapper extends AbstractMapperImpl
 
             if (_undoPortType == null)
             {
-              // no port type set, derive it from the partner link of the invoke
-              _undoPortType = BPELUtilities.getPortTypeFromPartnerLinkPartnerRole(_partnerLink);
+              // no port type set, derive it from the partner link of the undo, else of the invoke
+              _undoPortType = BPELUtilities.getPortTypeFromPartnerLinkPartnerRole(_undoPartnerLink != null ? _undoPartnerLink : _partnerLink);
             }
 
             ActivityServiceTemplateB _undoActivityServiceTemplate = createActivityServiceTemplate(_assignTemplate, createServiceTemplate(toInstall.getProcessTemplate(), _invoke, _undoPortType, _undoOperation), _undoPartnerLink, _undoPortType, _undoOperation, 2);
@@ -439,13 +439,13 @@ public class InvokeMapper extends AbstractMapperImpl
             }
             else
             {
-              // The loop repeats the same call once per parameter, so the derived input variable
-              // is created once for each parameter of the undo input.
+              // The derived input variable is created once for the whole undo input, and only
+              // when the undo input has parameters.
               if (_undoExtension.getInput() != null
                 && _undoExtension.getInput().getParameter() != null)
               {
                 // WPE BPELPlus invoke activity parameter list as input variable
-                for (int j = 0; j < _undoExtension.getInput().getParameter().size(); j++)
+                if (_undoExtension.getInput().getParameter().size() > 0)
                 {
                   Assert.assertion((_undoExtension.getInput() instanceof com.ibm.wbit.bpelpp.Input), "undo.getInput() instanceof Input");
                   createInputDerivedVariable(toInstall, _assignTemplate, (com.ibm.wbit.bpelpp.Input) _undoExtension.getInput(), _undoActivityServiceTemplate, _undoOperation);
@@ -550,12 +550,16 @@ public class InvokeMapper extends AbstractMapperImpl
    */
   protected static STID getParentCompensationScopeSTID(MappingObject mo)
   {
-    // parent is dereferenced without a check, so this expects the chain of parents to reach a
-    // compensable scope. When the parent is a Scope, its TOM object is expected to be a
+    // The recursion returns null at the root when no enclosing scope is compensable. When the
+    // parent is a Scope, its TOM object is expected to be a
     // ScopeTemplateB.
     if (mo != null)
     {
       MappingObject parent = mo.getParent();
+      if (parent == null)
+      {
+        return null;
+      }
       TomObjectBase tom = parent.getTomObject();
       if (parent.getObject() instanceof Scope && ((ScopeTemplateB) tom).getIsCompensable())
       {
