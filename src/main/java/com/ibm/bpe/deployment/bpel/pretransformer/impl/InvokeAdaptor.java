@@ -182,6 +182,16 @@ public final class InvokeAdaptor implements Adaptor
                     BPELUtilities.getFeature(generatedScope, "targets"),
                     tgts);
 
+                // The join condition and suppress join failure go with the incoming links.
+                if (extElemCond != null)
+                {
+                    generatedScope.addExtensibilityElement(extElemCond);
+                }
+                if (invoke.isSetSuppressJoinFailure())
+                {
+                    generatedScope.setSuppressJoinFailure(invoke.getSuppressJoinFailure());
+                }
+
                 // create empty <variables />
                 Variables variables =
                     (Variables)BPELUtilities.createObject(
