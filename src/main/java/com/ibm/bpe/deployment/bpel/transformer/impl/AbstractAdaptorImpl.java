@@ -369,13 +369,11 @@ abstract class AbstractAdaptorImpl implements Adaptor {
                         (Regions) BPELUtilities.createObject(
                            "http://www.ibm.com/xmlns/prod/websphere/business-process/6.0.0/",
                            "Regions");  //$NON-NLS-1$ //$NON-NLS-2$
-                     EList listPartOfREgion = regions.getPartOfRegion();
+                     List listPartOfREgion = new ArrayList(regions.getPartOfRegion());
                      for (int u = 0; u < listPartOfREgion.size(); u++) {
                         // Adding these entries to the new Regions moves them out of the original
-                        // list under EMF containment, and the index loop relies on that list's
-                        // size. For example, with three entries, index 0 moves the first, leaving
-                        // two, so index 1 moves the original third entry and the loop stops with
-                        // one entry unmoved.
+                        // list under EMF containment, so the index loop runs over a snapshot of
+                        // that list taken before any entry is moved.
                         targetRegions.getPartOfRegion().add((PartOfRegion)listPartOfREgion.get(u));
                      }
                      targetActivity.addExtensibilityElement(targetRegions);
