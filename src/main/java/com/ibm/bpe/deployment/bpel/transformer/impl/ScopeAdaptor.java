@@ -78,6 +78,8 @@ public final class ScopeAdaptor extends AbstractAdaptorImpl {
             copy = (Generated) BPELUtilities.copyEObject((Generated) current);
           }  
           scopeBegin.addExtensibilityElement(copy);
+          if (!eExtensibilityElements.contains(current))
+            --i;
         }
       }
 
