@@ -26,6 +26,7 @@ import java.security.AccessController;
 import java.security.PrivilegedActionException;
 import java.security.PrivilegedExceptionAction;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -260,7 +261,7 @@ public class TransformerImpl implements Transformer {
 
     // Load the adaptor class once and cache it; a class that cannot be loaded is cached as null.
     Class<Adaptor> clazz;
-    // The cache is static and shared by all instances, so this method is synchronized; a null
+    // The cache is static and shared by all instances, so it is a synchronized map; a null
     // entry records an adaptor class that failed to load.
     if (!ADAPTORS.containsKey(adaptorClazzName)) {
       Class<Adaptor> adaptor = null;
@@ -417,5 +418,6 @@ public class TransformerImpl implements Transformer {
   /**
    * Keyed by the full adaptor class name; the value is null when that class could not be loaded.
    */
-  private final static Map<String, Class<Adaptor>> ADAPTORS = new HashMap<String, Class<Adaptor>>(); 
+  private final static Map<String, Class<Adaptor>> ADAPTORS = Collections
+      .synchronizedMap(new HashMap<String, Class<Adaptor>>()); 
 }
