@@ -104,9 +104,9 @@ public class ProcessStructureGraphPathBased extends ProcessStructureGraph
         // The source is only counted when it appears before the target on the same path.
         if(sourceIndex > -1 && sourceIndex<targetIndex)
         {
-          // The scan starts at the source and runs to the end of the path. A match returns at
+          // The scan starts at the source and runs up to the target. A match returns at
           // once, so the remaining paths are not searched.
-          for(int i=sourceIndex; i<path.size(); i++)
+          for(int i=sourceIndex; i<=targetIndex; i++)
           {
             ATID atid =path.get(i);
             ActivityTemplateB at =tom.getActivityTemplateB(atid);
@@ -434,7 +434,8 @@ public class ProcessStructureGraphPathBased extends ProcessStructureGraph
             }
             // remove cycle2 from the list
             cycleCandidates.remove(index2);
-            index2--;
+            // cycle1 has grown, so compare it again with all later candidates
+            index2 = index1;
           }
         }
       }
