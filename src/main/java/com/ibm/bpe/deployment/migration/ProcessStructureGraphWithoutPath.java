@@ -75,7 +75,9 @@ public class ProcessStructureGraphWithoutPath extends ProcessStructureGraph {
 		while (childItr.hasNext()) {					
 			Node curNode = (Node) childItr.next();
 			
-			pathExistsOverIORGatewayRecoursiveSucceeding(curNode, toNode,	from, to, path, resultContainer, 0, tom);
+			List<ATID> tempPath = new ArrayList<ATID>(path);
+			tempPath.add(curNode.getValue());
+			pathExistsOverIORGatewayRecoursiveSucceeding(curNode, toNode,	from, to, tempPath, resultContainer, 0, tom);
 			
 			}
 		
@@ -191,7 +193,7 @@ public class ProcessStructureGraphWithoutPath extends ProcessStructureGraph {
 		// Recursion stops here at three points: the target node, a node with no children, or a
 		// node already on the path. The last case keeps a cycle from looping forever. Only then is
 		// the collected path checked.
-		if (fromNode.getValue().equals(toNode.getValue()) || fromNode.getChildren().size() == 0 || path.contains(fromNode.getValue())) {			
+		if (fromNode.getValue().equals(toNode.getValue()) || fromNode.getChildren().size() == 0 || path.subList(0, path.size() - 1).contains(fromNode.getValue())) {			
 			path.add(fromNode.getValue());
 			boolean containsIOR = checkPathForIOR(path, fromATID, toATID, tom);
 			if(containsIOR) {
