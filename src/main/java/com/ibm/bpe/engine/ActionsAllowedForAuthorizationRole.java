@@ -34,7 +34,7 @@ public interface ActionsAllowedForAuthorizationRole
 
 	/** The operations which are allowed for users who are both readers and starters */
 	static final int[] PROCESS_INSTANCE_OPERATIONS_ALLOWED_FOR_READERS_AND_STARTERS = { 2013, 2012, 2011, 2005, 2029,
-			2003, 2001, 2002, 2008, 2009, 2004, 2026, 2019, 2025, 2030, 2034 };
+			2003, 2001, 2002, 2008, 2009, 2004, 2026, 2019, 2025, 2030, 2006, 2034 };
 
 	/** The activity operations allowed for activity administrators. */
 	static final int[] ACTIVITY_OPERATIONS_ALLOWED_FOR_ACTIVITY_ADMINISTRATORS = { 3002, 3000, 3001, 3022, 3023, 3024,
