@@ -45,8 +45,8 @@ public class BpelActivityForceNavigateEngineMessage extends BpelEngineMessage {
 
   public BpelActivityForceNavigateEngineMessage(PIID piid, SIID siid,
       AIID aiid, Boolean conditionValue, String userName) {
-    // Condition form: execute forwards conditionValue as is, including null. Only toString unboxes
-    // it.
+    // Condition form: execute forwards conditionValue as is, including null. toString prints it as
+    // is.
     super(piid, siid);
     _aiid = aiid;
     _kind = KIND_NAVIGATE_CONDITION;
@@ -126,7 +126,7 @@ public class BpelActivityForceNavigateEngineMessage extends BpelEngineMessage {
 
     case KIND_NAVIGATE_CONDITION:
       sb.append(" _conditionValue ");
-      sb.append(_conditionValue.booleanValue());
+      sb.append(_conditionValue);
       break;
 
     case KIND_NAVIGATE_FOREACH:
