@@ -172,7 +172,7 @@ final class BpelActivityKindCompensate extends BpelActivityKind
                         // Stops at the first enclosing instance whose STID matches. If none
                         // matches, parentScope becomes null and the trace and the lookup below
                         // would throw.
-                        while (parentScope != null && parentScope.getSTID() != scopeTempl.getSTID()) // iterate outward until we find the scope to be compensated
+                        while (parentScope != null && !parentScope.getSTID().equals(scopeTempl.getSTID())) // iterate outward until we find the scope to be compensated
                         {
                             parentScope = parentScope.getParentScopeInstanceB(tom, false);
                         }
