@@ -156,8 +156,8 @@ public final class BpelAlarmHandler extends AlarmHandler {
                     activity.setPreviousExpirationDate(previousExpirationTime);
                 }
 
-                // All templates share the single date object; the duration case adds its offset to
-                // it, so a second duration alarm would start from the first one's shifted time.
+                // Each duration alarm computes its own date from the current time, so one alarm's
+                // offset does not shift the next one.
                 for (int i = 0; i < alarmTemplates.size(); i++) {
                     AlarmTemplateB alarm = (AlarmTemplateB)alarmTemplates.get(i);
 
@@ -190,7 +190,7 @@ public final class BpelAlarmHandler extends AlarmHandler {
 
                                 // Duration is relative to now, e.g. now plus 3600000 ms gives a
                                 // deadline one hour ahead.
-                                date.setTime(date.getTime() + millis);
+                                date = new Date(new Date().getTime() + millis);
 
                                 // Date.getYear counts from 1900, so this test passes until
                                 // calendar year 11899; only the deadline branch compares the real
@@ -656,10 +656,10 @@ public final class BpelAlarmHandler extends AlarmHandler {
                                    "Schedule calendar expression: " + expression +
                                    ", " + calendarName + ", " + calendarJNDIName);
                 }
-                // Passes the activity's XTID, which may be null in the single-template case above.
+                // Passes the XTID of the resolved alarm template, which is set in both cases above.
                 scheduler.scheduleCalendarAlarm(engine,
                                                 activity,
-                                                xtid,
+                                                alarm.getXTID(),
                                                 expression,
                                                 calendarName,
                                                 calendarJNDIName);
@@ -1120,7 +1120,7 @@ public final class BpelAlarmHandler extends AlarmHandler {
         Iterator iter = ehInstances.iterator();
         while (iter.hasNext()) {
             EventHandlerInstanceB ehInst = (EventHandlerInstanceB)iter.next();
-            // EHTIDs are compared with equals; the comparison in scheduleRepeatedAlarm uses ==.
+            // EHTIDs are compared with equals, as in scheduleRepeatedAlarm.
             if (ehInst.getEHTID().equals(ehTempl.getEHTID()) &&
                 ehInst.getSchedulerTaskId() != null) {
                 scheduler.cancelAlarm(engine, ehInst);
@@ -1435,9 +1435,8 @@ public final class BpelAlarmHandler extends AlarmHandler {
                             "ehTempl != null");
         Assert.precondition(ehInst != null,
                             "ehInst != null");
-        // The ids are compared with ==, so this precondition holds only when both ids are the same
-        // object.
-        Assert.precondition(ehInst.getEHTID() == ehTempl.getEHTID(),
+        // The ids are compared with equals, so equal ids loaded as separate objects also match.
+        Assert.precondition(ehInst.getEHTID().equals(ehTempl.getEHTID()),
                             "ehInst.getEHTID() == ehTempl.getEHTID()");
         int kind = ehTempl.getKind();
         Assert.precondition(kind == 3,
