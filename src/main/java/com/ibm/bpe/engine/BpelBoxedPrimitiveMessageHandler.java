@@ -275,9 +275,8 @@ public final class BpelBoxedPrimitiveMessageHandler extends BpelSDOMessageHandle
 						xPathResult = java.math.BigInteger.valueOf(((Double)value).longValue());
 					} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.lang.Boolean") ||
 							((java.lang.Class)type.getInstanceClass()).getName().equals("boolean")) {
-						// Boolean(String) is true only for "true" ignoring case; a Double prints
-						// as "1.0" and so always gives false.
-						xPathResult = new java.lang.Boolean(((Double)value).toString());
+						// Non-zero numbers give true; zero and NaN give false.
+						xPathResult = new java.lang.Boolean(((Double)value).doubleValue() != 0 && !((Double)value).isNaN());
 					} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.lang.Byte") ||
 							((java.lang.Class)type.getInstanceClass()).getName().equals("byte")) {
 						// byteValue keeps only the low 8 bits of the int conversion, so 300.0
@@ -323,8 +322,8 @@ public final class BpelBoxedPrimitiveMessageHandler extends BpelSDOMessageHandle
 							xPathResult = value;
 						} else if (type.getInstanceClass().equals(java.lang.Boolean.class) ||
 								type.getInstanceClass().equals(Boolean.TYPE)) {
-							// A BigInteger prints as digits only, so this always gives false.
-							xPathResult = new java.lang.Boolean(((java.math.BigInteger)value).toString());
+							// Non-zero values give true, zero gives false.
+							xPathResult = new java.lang.Boolean(((java.math.BigInteger)value).signum() != 0);
 						} else if (type.getInstanceClass().equals(java.lang.Byte.class) ||
 								type.getInstanceClass().equals(Byte.TYPE)) {
 							// The narrowing conversions in this branch keep only the low-order
@@ -431,10 +430,13 @@ public final class BpelBoxedPrimitiveMessageHandler extends BpelSDOMessageHandle
                                     {
                                         // The deprecated Date(String) constructor throws
                                         // IllegalArgumentException, not ParseException, on
-                                        // unparseable text, so such input escapes this catch.
+                                        // unparseable text; it is caught separately below.
                                         xPathResult = (new java.util.Date((String)value));
                                     }
 								} catch (ParseException ex) {
+									throw new EngineIncompatibleTypesException(
+											new Object[] { value }, ex);
+								} catch (IllegalArgumentException ex) {
 									throw new EngineIncompatibleTypesException(
 											new Object[] { value }, ex);
 								}								
