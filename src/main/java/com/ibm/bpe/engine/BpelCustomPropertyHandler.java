@@ -345,10 +345,10 @@ class BpelCustomPropertyHandler
                     actService.getVTID(),
                     false);
 
-                // This assumes an event instance exists for every service template. A state-2
+                // A service template may have no event instance yet. A state-2
                 // event belonging to this activity supplies the task. Otherwise a request instance
                 // is consulted.
-                if (activity.getAIID().equals(event.getAIID()) && event.getState() == 2)
+                if (event != null && activity.getAIID().equals(event.getAIID()) && event.getState() == 2)
                 {
                     //  This is an event instance.  Assume a task instance may exist in it
                     if (event.getTKIID() != null)
@@ -895,7 +895,7 @@ class BpelCustomPropertyHandler
 
                 // This is the same event/request selection as in the string variant. Keep both in
                 // step.
-                if (activity.getAIID().equals(event.getAIID()) && event.getState() == 2)
+                if (event != null && activity.getAIID().equals(event.getAIID()) && event.getState() == 2)
                 {
                     //  This is an event instance.  Assume a task instance may exist in it
                     if (event.getTKIID() != null)
