@@ -2,6 +2,7 @@ package com.ibm.bpe.engine;
 
 import com.ibm.bpe.api.BpelException;
 import com.ibm.bpe.api.EngineTimeoutExpressionEvaluationFailedException;
+import com.ibm.bpe.api.RuntimeFaultException;
 import com.ibm.bpe.api.StandardFaultException;
 import com.ibm.bpe.database.ActivityInstanceB;
 import com.ibm.bpe.database.ScopeInstanceB;
@@ -55,12 +56,12 @@ class BpelScopeStateStopped extends BpelScopeState {
 
       BpelStateObserver.scopeForceRetried(scope, engine.getTom(), stateObserverContext);
     }
-    catch (BpelException e)
+    catch (RuntimeFaultException e)
     {
       if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "Caught fault when enabling eventhandler ");
       if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, e);
 
-      // Unlike the READY state, every BpelException from setup is wrapped with the scope
+      // As in the READY state, a runtime fault from setup is wrapped with the scope
       // activity's name here.
       if ( engine.getExecuteFaultHandler() )
       {
@@ -70,6 +71,15 @@ class BpelScopeStateStopped extends BpelScopeState {
 
         BpelActivityState.stopOrFail(activity, wrapperExcp, 3, engine);
       }
+      else engine.addException(e);
+    }
+    catch (BpelException e)
+    {
+      if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "Caught fault when enabling eventhandler ");
+      if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, e);
+
+      if ( engine.getExecuteFaultHandler() )
+        BpelActivityState.stopOrFail(activity, e, 3, engine);
       else engine.addException(e);
     }
   }
