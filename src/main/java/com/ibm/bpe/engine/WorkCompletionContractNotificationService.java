@@ -43,7 +43,7 @@ public class WorkCompletionContractNotificationService {
     private static ArrayList _registeredPlugins = null;
 
     /** flag whether the objects is initialized or not */
-    private static boolean _isInitialized = false;
+    private static volatile boolean _isInitialized = false;
 
     /** Name of resource-key for WCC plugin loading. */
     private static final String WORK_COMPLETION_CONTRACT_PROPERTY_NAME = "workCompletionContractPlugin";
@@ -271,7 +271,7 @@ public class WorkCompletionContractNotificationService {
     protected static ArrayList getRegisteredWCCPlugins() {
 
         // The flag is read outside the lock, and the initializer checks it again inside the lock,
-        // so only one thread builds the list. The flag is not volatile.
+        // so only one thread builds the list. The flag is volatile.
         if (_isInitialized == false) {
             synchronized (WorkCompletionContractNotificationService.class) {
                 initializeWorkCompletionContractPlugins();
