@@ -3296,17 +3296,17 @@ public final class BpmnEngineCore {
                                 process.getProcessTemplate(tom).getName()}); 
         }
 
-        // poll until the event instance for the service is available
+        // look up the event instance for the service
         EventInstanceB event = null;
         
-        // This loop ends only when the lookup returns an event instance, and it asks again
-        // straight away each time, with the last argument true on every attempt. Code after the
-        // loop relies on event being non-null.
-        while (event == null) {
-            event = tom.getEventInstanceB(process.getPIID(), serviceTemplateB.getVTID(), true);
-            if (TraceLog.isTracing && event == null) {
+        // When no event instance exists the request is rejected, so code after this relies on
+        // event being non-null.
+        event = tom.getEventInstanceB(process.getPIID(), serviceTemplateB.getVTID(), true);
+        if (event == null) {
+            if (TraceLog.isTracing) {
                 TraceLog.trace(TraceLogger.TYPE_DEBUG, "no primary event available");
             }
+            throw new EngineEventNotKnownException(new Object[0]);
         }
         
         // A reply context is only valid for a two-way event. A one-way event must arrive with a
