@@ -415,8 +415,8 @@ public final class BpmnProcessState extends ProcessState {
       Assert.precondition(pi.getAwaitedSubProc()>0, "process.getAwaitedActivities()>0"); 
 
       if (TraceLog.isTracing) TraceLog.entry(pi.getPIID());
-      // newState is assigned but never written to the process instance here; the state stays
-      // whatever terminate set.
+      // newState holds the final state and is written to the process instance before it is
+      // reported.
       int newState = 0;
       
       short awaitedProc = pi.getAwaitedSubProc();
@@ -426,6 +426,7 @@ public final class BpmnProcessState extends ProcessState {
       if (pi.getAwaitedSubProc()==0) {
          if (pi.getState() == 8) {
             newState = 6;
+            pi.setState(newState);
             StateObserver.getInstance().
                processTerminated(pi, engine.getTom(), engine.getStateObserverContext());
             endProcess(pi, engine);
@@ -433,13 +434,13 @@ public final class BpmnProcessState extends ProcessState {
          } else if (pi.getState() == 9) {
             if (pi.getErrorEventATID() == null) {
                newState = 5;
+               pi.setState(newState);
                StateObserver.getInstance().
                   processFailed(pi, (BpelException) pi.getUnhandledException(), engine.getTom(), engine.getStateObserverContext());
                endProcess(pi, engine);               
             } else {
-               // The fault is cleared before the error event subprocess starts, so a later end of
-               // that subprocess sees state 9 with no stored exception.
-               pi.setUnhandledException(null);
+               // The fault stays stored while the error event subprocess runs, so a later end of
+               // that subprocess sees state 9 with the stored exception.
                startErrorEventSubProcess(pi, pi.getErrorEventATID(), engine);
             }
          } else 
