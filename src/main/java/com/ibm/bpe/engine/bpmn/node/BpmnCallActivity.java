@@ -132,6 +132,7 @@ public class BpmnCallActivity extends BpmnNode {
 	    			// never mixes two hierarchies.
 	    			if (topLevelProcess != null) {
 	    				topLevelPTID = topLevelProcess.getPTID();
+	    				topLevelPIID = topLevelProcess.getPIID();
 	    			} else {
 	    				// if the top-level process instance is not yet created, 
 	    				// take the current one.
