@@ -635,11 +635,11 @@ public class BpmnIorGateway extends BpmnNode
 						decrementIncomingLink(link, currentActivity, engine,tom));
 			}
 		}
-		//increment all outgoing links
+		//increment all outgoing links, which are followed
 		List<LinkTemplateB> outgoingLinks = currentAt.getOutgoingLinkTemplatesBOrdered(tom);
-		// Every outgoing link of the current activity is incremented, not just the links in
-		// pathsToBeFollowed; that list is used only for logging.
-		for (LinkTemplateB link : outgoingLinks)
+		// Only the outgoing links in pathsToBeFollowed are incremented, since no token travels
+		// the other outgoing links.
+		for (LinkTemplateB link : pathsToBeFollowed)
 		{			
 			gatewayAIIDs.addAll(incrementOutgoingLink(currentActivity, link, engine, tom));				
 		}
