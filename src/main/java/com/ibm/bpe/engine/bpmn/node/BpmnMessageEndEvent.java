@@ -224,6 +224,7 @@ public final class BpmnMessageEndEvent extends BpmnNode {
 
 				if (TraceLog.isTracing)
 					TraceLog.exit();
+				return;
 			}
 		}
 		else {
