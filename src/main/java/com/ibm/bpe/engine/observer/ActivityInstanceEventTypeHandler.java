@@ -226,7 +226,7 @@ public class ActivityInstanceEventTypeHandler {
         String displayIdExt = observerContext.getBranchConditionDisplayId();
         displayIdExt = displayIdExt==null?"":displayIdExt;
         // The branch display ID and condition fall back to "" when null.
-        EventHelper.addExtendedDataElement(payloadKeys, payloadValues, "branchBpelId ", displayIdExt);
+        EventHelper.addExtendedDataElement(payloadKeys, payloadValues, "branchBpelId", displayIdExt);
         String condition = observerContext.getBranchCondition();
         condition = condition==null?"":condition;
         EventHelper.addExtendedDataElement(payloadKeys, payloadValues, "condition", condition);
