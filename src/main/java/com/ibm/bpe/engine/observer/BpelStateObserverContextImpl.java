@@ -152,6 +152,15 @@ public class BpelStateObserverContextImpl implements StateObserverContext {
 		retObj._childProcessPIID = this._childProcessPIID;
 		retObj._workitemReason = this._workitemReason;
         retObj._epr = this._epr;
+		retObj._conditionValue = this._conditionValue;
+		retObj._startCounter = this._startCounter;
+		retObj._finalCounter = this._finalCounter;
+		retObj._maxBranchesCompleted = this._maxBranchesCompleted;
+		retObj._migratedFromPTID = this._migratedFromPTID;
+		retObj._migratedFromValidFrom = this._migratedFromValidFrom;
+		retObj._migratedToPTID = this._migratedToPTID;
+		retObj._migratedToValidFrom = this._migratedToValidFrom;
+		retObj._migrationFront = this._migrationFront;
 		
 		return retObj ;
 	}
