@@ -289,9 +289,11 @@ public class ScopeInstanceEventTypeHandler
                                            customPropertyValue );   
 
     // Custom property attributes: associatedObjectID 
-    String associatedObjectID = scope.getBeginActivity().getID().toString();
-    // This null check cannot prevent the failure when the scope has no begin activity:
-    // getBeginActivity().getID() throws before this line is reached.
+    ActivityInstanceRWData beginActivity = scope.getBeginActivity();
+    String associatedObjectID = null;
+    if ( null != beginActivity )
+      associatedObjectID = beginActivity.getID().toString();
+    // A scope without a begin activity gets an empty associatedObjectID.
     if ( null == associatedObjectID)
     	associatedObjectID = "";
     EventHelper.addExtendedDataElement( extendedDataNames, 
