@@ -316,7 +316,7 @@ public class StateObserver {
 											    StateObserverContext context) {
 		
 		((StateObserverContextImpl) context).setNumberOfParallelForEachBranches( activityInstance.getForEachFinalCounterValue() -
-				                                                                 activityInstance.getForEachStartCounterValue() );
+				                                                                 activityInstance.getForEachStartCounterValue() + 1 );
 		observeOrDelay(42057, activityInstance, null, tom, context);
 	}
 	
