@@ -138,9 +138,10 @@ public class Condition2XFDLVisitor implements ParserVisitor
                 // Tag names are compared with ==, so this matches only when the DOM returns the
                 // same interned string instance as the literal.
                 if(firstop.getTagName() == "fdl:operator") {
-                    // Walks down the rightmost path of nested operators, so that parent ends up as
-                    // the element that holds firstop.
-                    while(((Element)firstop.getLastChild()).getTagName() == "fdl:operator") {
+                    // Walks down the rightmost path of nested operators that bind weaker than the
+                    // new one, so that parent ends up as the element that holds firstop.
+                    while(Integer.parseInt(firstop.getAttribute("priority")) > priority[node.getFirstToken().kind]
+                          && ((Element)firstop.getLastChild()).getTagName() == "fdl:operator") {
                         parent = firstop;
                         firstop = (Element)firstop.getLastChild();
                     }
