@@ -532,6 +532,10 @@ public class Parser implements ParserConstants
     private boolean platformSetting() throws ParseException
     {
         Token t = peek();
+        if (t.kind == EOF)
+        {
+            return false;
+        }
         Class kind;
         switch (t.next.kind)
         {
