@@ -78,10 +78,10 @@ public class FFDCFormatter implements Formatter {
 				if (name.matches("(?i)\\w*p\\w*w\\w*d\\w*")) { // match case-insensitively
 					val = "*******";
 				}
-				// A null attribute value throws a NullPointerException here. The catch below does
-				// not cover this branch, so the exception escapes.
+				// A null attribute value is printed as null. The catch below does
+				// not cover this branch.
 				pw.println(name + " (" + 
-						val.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(val)) +
+						(val == null ? "null" : val.getClass().getName()) + "@" + Integer.toHexString(System.identityHashCode(val)) +
 						")=" + val + ".");
 			}
 		} else {
