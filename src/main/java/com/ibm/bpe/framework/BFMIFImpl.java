@@ -1756,8 +1756,7 @@ public class BFMIFImpl extends BFMIFLazyAware implements BFMIF {
 	/**
 	 * Deletes a stored query by name. For a system administrator, the query is first looked up and
 	 * deleted under its recorded owner, which also reaches queries owned by other users.
-	 * Afterwards the plain delete still runs. If the owner-based delete already removed the query,
-	 * that second call fails and handleException maps the failure.
+	 * If that succeeds, the plain delete is skipped; otherwise the plain delete runs as usual.
 	 */
 	public void deleteStoredQuery(String storedQueryName) throws ServiceBusinessException {
 		if (TraceLog.isTracing) {
@@ -1783,6 +1782,7 @@ public class BFMIFImpl extends BFMIFLazyAware implements BFMIF {
                     storedQuery = businessProcess.getStoredQuery(storedQueryName, ctx);
                     businessProcess.deleteStoredQuery(storedQuery.getOwner(), storedQueryName, ctx);
                     ensureContainerClassloaderMode();
+                    return;
                 } catch (ObjectDoesNotExistException xcpt) {
                     // ignore exception and try to delete stored query as usual
                 }
