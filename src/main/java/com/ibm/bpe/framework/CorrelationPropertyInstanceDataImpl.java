@@ -197,6 +197,22 @@ public class CorrelationPropertyInstanceDataImpl implements CorrelationPropertyI
   
   
   /**
+   * Returns the primitive class whose name is the given name, or null if there is none.
+   */
+  private static Class primitiveClassFor(String name)
+  {
+    Class[] primitives = {Long.TYPE, Short.TYPE, Integer.TYPE, Float.TYPE, Double.TYPE, Character.TYPE, Byte.TYPE, Boolean.TYPE};
+    for (int i = 0; i < primitives.length; i++)
+    {
+      if (primitives[i].getName().equals(name))
+      {
+        return primitives[i];
+      }
+    }
+    return null;
+  }
+
+  /**
    * Maps the configured java type name to the class a value must have, turning primitive types
    * into their wrapper classes.
    */
@@ -206,10 +222,14 @@ public class CorrelationPropertyInstanceDataImpl implements CorrelationPropertyI
 
     try 
     {
-      // Class.forName does not resolve primitive names such as "long", so for those names it
-      // throws and no Class is returned. The wrapper mapping below is then never reached, and the
-      // assertion after the catch is what fails.
-      javaType = Class.forName(getJavaTypeName());
+      // Class.forName does not resolve primitive names such as "long", so those names are looked
+      // up among the primitive types first; the mapping below then turns them into wrapper
+      // classes.
+      javaType = primitiveClassFor(getJavaTypeName());
+      if (javaType == null)
+      {
+        javaType = Class.forName(getJavaTypeName());
+      }
         
       if (javaType.equals(Long.TYPE)) 
       {
