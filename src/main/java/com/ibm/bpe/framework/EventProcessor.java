@@ -77,6 +77,14 @@ public class EventProcessor implements SessionBean
             	TraceLog.trace(TraceLogger.TYPE_DEBUG, "About to delete scheduler item with ID " + schedulerID + " from database");
             }
             ProcessExecutionContext execCtx = (ProcessExecutionContext) engineMessage.getServiceContext(engine);
+            if (execCtx == null && tom.getProcessInstanceB(engineMessage.getPiid(), false) == null) {
+            	if (TraceLog.isTracing) {
+            		TraceLog.trace(TraceLogger.TYPE_DEBUG, "The process instance of scheduler item with ID " + schedulerID + " does not exist; processing was skipped");
+            	}
+            	tom.flush();
+            	if (TraceLog.isTracing) TraceLog.exit();
+            	return;
+            }
             ProcessWorkObject work = execCtx.go(ProcessExecutionContext.newProcessWorkObject(engineMessage, _processFactory, execCtx.getStarterExpires()));
             // Either the work object or the container can request rollback; both are folded into
             // one setRollbackOnly on the session.
