@@ -712,6 +712,8 @@ public class GenericAPIServicesImpl implements GenericAPIServices {
 
       persistResults(engineResult, txContext);
 
+      throwEngineResultExceptions(engineResult, true, txContext);
+
       result = engineResult.getPiid();
       return result;
     } finally {
