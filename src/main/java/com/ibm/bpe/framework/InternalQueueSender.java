@@ -54,11 +54,10 @@ public class InternalQueueSender
             connection = connFact.createConnection();
         }
         
-        // The connection is always closed here, even though the two-argument overload may hand
-        // back a replacement connection; any replacement opened inside is not closed by this
-        // method.
+        // The connection is always closed here, including a replacement connection handed
+        // back by the two-argument overload.
         try {
-            sendInternalMessage(engineMessage, connection);
+            connection = sendInternalMessage(engineMessage, connection);
         } finally {
             if (connection != null) connection.close();
         }
@@ -82,7 +81,7 @@ public class InternalQueueSender
             }
             
             try {
-                sendInternalMessages(engineMessages, connection);
+                connection = sendInternalMessages(engineMessages, connection);
             } finally {
                 if (connection != null) connection.close();
             }
@@ -114,6 +113,7 @@ public class InternalQueueSender
         init();
         
         ConnSess cs = createSession(connection);
+        connection = cs.getConnection();
         Session session = cs.getSession();
         
         // create sender
