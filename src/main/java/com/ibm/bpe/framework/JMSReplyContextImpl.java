@@ -165,6 +165,7 @@ public class JMSReplyContextImpl
 		{
 			FFDCFilter.processException(e, "com.ibm.bpe.framework.JMSReplyContextImpl.createReplyMessage", "174", this, new Object[] { resultMessage }); 
 			if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_EVENT, e);
+			throw new RuntimeException(e);
 		}
 		return msg;
 	}
@@ -237,7 +238,7 @@ public class JMSReplyContextImpl
         Session session = connection.createSession( true, Session.AUTO_ACKNOWLEDGE );
         MessageProducer sender = session.createProducer( (Queue)_jmsReplyTo );
         Message replyMsg = createReplyMessage(session, resultMessage);
-        // When the reply message could not be built nothing is sent and no exception is raised.
+        // When the reply message could not be built createReplyMessage raises an exception.
         if (replyMsg != null)
         {
           replyMsg.setIntProperty( "wf$processState", processState );
