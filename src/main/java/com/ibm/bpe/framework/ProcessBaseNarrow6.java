@@ -354,7 +354,7 @@ public abstract class ProcessBaseNarrow6 implements ProcessBaseNarrowIF,
   /**
    * Keeps track of the names of variables that are currently uninitialized.
    */ 
-  protected class UninitializedVariableController
+  protected class UninitializedVariableController implements Serializable
   {
     private Set<String> variables = new HashSet<String>(); // set of variable names
     
