@@ -598,6 +598,8 @@ public class ProcessContainer extends BPCService implements DeployedApplicationF
 				env.add("workManagerNavigation.maxAgeForStalledMessages", (new Integer(maxAgeForStalledMessages)));
 				if (recoveryIntervalForStalledMessages == null || "".equals(recoveryIntervalForStalledMessages))
 					env.add("workManagerNavigation.recoveryIntervalForStalledMessages", "2minutes");
+				else
+					env.add("workManagerNavigation.recoveryIntervalForStalledMessages", recoveryIntervalForStalledMessages);
 				env.add("workManagerNavigation.maxProcessTimeOnThread", (new Integer(maxProcessTimeOnThread)));
 
 				if (sInterTransactionCacheSize == null || "".equals(sInterTransactionCacheSize)) {
