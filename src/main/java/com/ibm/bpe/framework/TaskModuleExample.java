@@ -469,7 +469,7 @@ public class TaskModuleExample {
   static List<String> install(File module) throws Exception {
     ProcessModuleExample.types(module); // the types of the module's schemas, for its messages of complex types
     Map<URI, byte[]> files = new HashMap<URI, byte[]>();
-    for (File file : module.listFiles())
+    for (File file : module.listFiles(File::isFile))
       files.put(URI.createURI(file.getName()), Files.readAllBytes(file.toPath()));
     ResourceSet resourceSet = new ResourceSetImpl();
     resourceSet.setURIConverter(new ExtendedURIConverterImpl(files));
