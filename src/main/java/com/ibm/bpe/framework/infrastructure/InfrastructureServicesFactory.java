@@ -207,9 +207,8 @@ public class InfrastructureServicesFactory {
                 // Only the first listed class name is used; an empty file yields null.
                 if(it.hasNext()) {
                   className = it.next();
-                  // Class.forName uses this class's own loader, not the context loader that found
-                  // the file.
-                  Class clazz = Class.forName(className);
+                  // Class.forName uses the same context loader that found the file.
+                  Class clazz = Class.forName(className, true, loader);
                   return (InfrastructureServices)clazz.newInstance();
                 } else {
                   return null;
