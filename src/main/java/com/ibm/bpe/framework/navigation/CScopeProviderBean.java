@@ -237,8 +237,8 @@ public class CScopeProviderBean implements SessionBean,
   */
  public void sendMessageToJMS(EngineMessage msg)
  {
-   // A JMSException is only traced and not rethrown, so the caller gets no signal that the message
-   // was not sent.
+   // A JMSException is traced and rethrown as an EJBException, so the caller learns that the
+   // message was not sent.
    try
    {
      InternalQueueSender.sendInternalMessage(msg);
@@ -249,6 +249,7 @@ public class CScopeProviderBean implements SessionBean,
     {
       TraceLog.trace(TraceLogger.TYPE_DEBUG, "tried to send message to JMS and caught" + e);
     }
+    throw new EJBException(e);
   }
  }
 
