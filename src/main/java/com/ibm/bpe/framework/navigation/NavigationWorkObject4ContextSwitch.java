@@ -335,7 +335,7 @@ public class NavigationWorkObject4ContextSwitch implements Work
           TraceLog.trace(TraceLogger.TYPE_DEBUG, "Transaction has invalid status to continue processing.  Status: " //$NON-NLS-1$
           + _tranStatus[_tran.getStatus()]);
         }
-        NavigationMessageHandler.addMessageToList(_engineMsgWrapper);
+        _rollbackRequired = true;
         return;
       }
 
