@@ -68,7 +68,7 @@ public class AntForEachProfile extends Ant {
 					getLocation());
 		}
 		
-		File file = new File(antFile);
+		File file = getProject().resolveFile(antFile);
 		// A missing script is not an error: the task logs and returns without touching any
 		// profile.
 		if (!file.exists()) {
