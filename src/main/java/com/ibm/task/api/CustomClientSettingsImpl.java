@@ -142,9 +142,9 @@ public final class CustomClientSettingsImpl implements CustomClientSettings {
           }
           taskSettings.put(names.get(i), bpeSetting.getCustomSetting(names.get(i)));
         }
-        // Follows the same routing as the list constructor. A "Web Client" setting skips the JSP
-        // conversion and is stored as a DefaultClientSettingImpl in clientSettings.
-        if (bpeSetting instanceof com.ibm.bpe.api.WebClientSetting && !WEB_CLIENT_V5.equals(bpeSetting.getClientType()))
+        // Follows the same routing as the list constructor. A "Web Client" setting is converted
+        // with its JSP locations and stored in clientSettings.
+        if (bpeSetting instanceof com.ibm.bpe.api.WebClientSetting)
         {
           com.ibm.bpe.api.WebClientSetting bpeWebSetting = (com.ibm.bpe.api.WebClientSetting) bpeSetting;
           
@@ -260,7 +260,10 @@ public final class CustomClientSettingsImpl implements CustomClientSettings {
           // The converted setting is keyed by the client type reported by
           // settings.getClientTypes(), not by bpeSetting.getClientType().
           WebClientSettingImpl webSetting = new WebClientSettingImpl(clientType, taskSettings, taskPatterns);
-          this.webClientSettings.put(clientType, webSetting);
+          if (WEB_CLIENT_V5.equals(clientType))
+            this.clientSettings.put(clientType, webSetting);
+          else
+            this.webClientSettings.put(clientType, webSetting);
         }
         else if (bpeSetting instanceof com.ibm.bpe.api.PortalClientSetting)
         {
