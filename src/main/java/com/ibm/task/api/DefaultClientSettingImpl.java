@@ -102,10 +102,10 @@ public final class DefaultClientSettingImpl implements ClientSetting
    */
   public Object clone() throws CloneNotSupportedException
   {
-    // The cast fails with ClassCastException if the map passed to the constructor was not a
-    // HashMap. The clone is shallow, which is enough for String values.
+    // The map is copied into a new HashMap, whatever map was passed to the constructor. The clone
+    // is shallow, which is enough for String values.
     DefaultClientSettingImpl clonedClientSetting = new DefaultClientSettingImpl(
-        this.clientType, (Map<String, String>)((HashMap<String, String>) customSettings).clone());
+        this.clientType, new HashMap<String, String>(customSettings));
     return clonedClientSetting;
   }
 
