@@ -82,13 +82,12 @@ import java.util.Map;
   }
 
   /**
-   * The cast assumes the map is a HashMap; any other Map type given to the constructor makes this
-   * throw ClassCastException.
+   * The map is copied into a new HashMap, whatever Map type was given to the constructor.
    */
   public Object clone() throws CloneNotSupportedException
   {
     // perform clone
-    return new PortalClientSettingImpl(clientType, (Map<String,String>) ((HashMap<String,String>)customSettings).clone());
+    return new PortalClientSettingImpl(clientType, new HashMap<String,String>(customSettings));
   }
 
   public String toString()
