@@ -284,10 +284,9 @@ public final class WebClientSettingImpl implements WebClientSetting {
       clonedJspPatterns.put(jspUsageEnum, clonedObject);
     }
 
-    // The cast to HashMap fails with ClassCastException if a custom settings map of another type
-    // was passed in.
+    // The custom settings are copied into a new HashMap, whatever map type was passed in.
     WebClientSettingImpl clonedWebClientSetting = new WebClientSettingImpl(clientType,
-        (Map) ((HashMap) customSettings).clone(), clonedJspPatterns);
+        new HashMap<String, String>(customSettings), clonedJspPatterns);
     // Roles are copied through the array getter, so the clone gets its own role list.
     clonedWebClientSetting.setApplicableRoles(getApplicableRoles());
 
