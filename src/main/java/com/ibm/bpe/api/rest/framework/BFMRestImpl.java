@@ -961,6 +961,7 @@ public class BFMRestImpl implements BFMRest {
     		// A request-response call may return no reply object; the response is then empty.
     		if (cow.getObject() == null) {
     			// No reply message returned
+    			RestHelper.commitTransaction(txHandle);
     			return null;
     		}
     		
