@@ -1426,10 +1426,15 @@ public class RestHelper
 		if (inputStream != null && request.getContentLength() > 0)
         {
 			inputStreamAsByteArray = new byte[request.getContentLength()];
-			// The body is pre-sized from the declared Content-Length and filled by one read call.
+			// The body is pre-sized from the declared Content-Length and filled by repeated reads
+			// until it is full or the stream ends.
 			// Content-Length of 0 or -1 (unknown) returns null here, so callers must treat null as
 			// "no body".
-			inputStream.read(inputStreamAsByteArray, 0, request.getContentLength());
+			int offset = 0, len = 0;
+			while (offset < inputStreamAsByteArray.length &&
+				   (len = inputStream.read(inputStreamAsByteArray, offset, inputStreamAsByteArray.length - offset)) > 0) {
+				offset += len;
+			}
         }
 		if (TraceLog.isTracing) {
 			if (inputStreamAsByteArray != null) {
