@@ -17,7 +17,7 @@ import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
-import org.eclipse.emf.ecore.util.EObjectEList;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
 import org.eclipse.emf.ecore.util.EObjectResolvingEList;
 import org.eclipse.emf.ecore.util.InternalEList;
 import org.w3c.dom.Element;
@@ -167,7 +167,7 @@ public abstract class ConversationNodeImpl extends BaseElementImpl implements Co
      */
     public EList getCorrelationKey() {
         if (correlationKey == null) {
-            correlationKey = new EObjectEList(CorrelationKey.class, this,
+            correlationKey = new EObjectContainmentEList(CorrelationKey.class, this,
                 8);
         }
         return correlationKey;
@@ -191,6 +191,8 @@ public abstract class ConversationNodeImpl extends BaseElementImpl implements Co
                 return ((InternalEList) getExtensibilityElements()).basicRemove(otherEnd, msgs);
             case 4:
                 return ((InternalEList) getDocumentation()).basicRemove(otherEnd, msgs);
+            case 8:
+                return ((InternalEList) getCorrelationKey()).basicRemove(otherEnd, msgs);
             default:
                 return eDynamicInverseRemove(otherEnd, featureID, baseClass, msgs);
             }
