@@ -35,8 +35,8 @@ public class ConversationImpl extends ConversationNodeImpl implements
     }
 
     /**
-     * Inverse removal covers only the containment lists 2 and 4; a negative id detaches the object
-     * from its container.
+     * Inverse removal covers only the containment lists 2, 4 and 8; a negative id detaches the
+     * object from its container.
      */
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID,
                                             Class baseClass, NotificationChain msgs) {
@@ -46,6 +46,8 @@ public class ConversationImpl extends ConversationNodeImpl implements
                     return ((InternalEList)getExtensibilityElements()).basicRemove(otherEnd, msgs);
                 case 4:
                     return ((InternalEList)getDocumentation()).basicRemove(otherEnd, msgs);
+                case 8:
+                    return ((InternalEList)getCorrelationKey()).basicRemove(otherEnd, msgs);
                 default:
                     return eDynamicInverseRemove(otherEnd, featureID, baseClass, msgs);
             }
