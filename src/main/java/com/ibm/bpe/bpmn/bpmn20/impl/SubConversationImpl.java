@@ -98,6 +98,8 @@ public class SubConversationImpl extends ConversationNodeImpl implements SubConv
 					return ((InternalEList)getExtensibilityElements()).basicRemove(otherEnd, msgs);
 				case 4:
 					return ((InternalEList)getDocumentation()).basicRemove(otherEnd, msgs);
+				case 8:
+					return ((InternalEList)getCorrelationKey()).basicRemove(otherEnd, msgs);
 				case 9:
 					return ((InternalEList)getConversationNodeGroup()).basicRemove(otherEnd, msgs);
 				case 10:
