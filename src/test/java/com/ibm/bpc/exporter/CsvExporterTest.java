@@ -28,4 +28,13 @@ class CsvExporterTest {
     // separator is quoted, a missing cell is empty, rows wrap at the header's column count
     assertEquals(" Name,\" State, current\"" + ls + " Order 1, Ready" + ls + " Order 2, " + ls, export.export());
   }
+
+  @Test
+  void cellsWithQuotesOrLineBreaksStayOneField() {
+    ResultExport export = new CsvExporter().getExport(new Labels());
+    export.setHeader(Arrays.asList("COL.NAME", "COL.STATE"));
+    export.setContent(Arrays.asList("Order \"A\"", "line 1\nline 2"));
+    String ls = ResultExport.LS;
+    assertEquals(" Name,\" State, current\"" + ls + "\" Order \"\"A\"\"\",\" line 1\nline 2\"" + ls, export.export());
+  }
 }
