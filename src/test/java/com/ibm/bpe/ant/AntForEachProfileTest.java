@@ -95,4 +95,20 @@ class AntForEachProfileTest {
         assertTrue(e.getMessage().contains("Error updating profile 'Alone'"), e.getMessage());
         assertEquals("Alone Dmgr ", Files.readString(dir.resolve("out.txt")));
     }
+
+    @Test
+    void aRelativeAntfileIsFoundBesideTheBuildFileFromAnotherWorkingDirectory() throws Exception {
+        Files.writeString(dir.resolve("sub.xml"), "<project default=\"t\"><target name=\"t\">"
+                + "<echo file=\"" + dir + "/out.txt\" append=\"true\" message=\"${profileName} \"/></target></project>");
+        Path build = Files.writeString(dir.resolve("build.xml"), "<project default=\"t\"><target name=\"t\">"
+                + "<taskdef name=\"forEachProfile\" classname=\"com.ibm.bpe.ant.AntForEachProfile\"/>"
+                + "<forEachProfile antfile=\"sub.xml\" mergeColocatedNodes=\"managedNodes\"/></target></project>");
+        Project project = new Project();
+        project.init();
+        ProjectHelper.configureProject(project, build.toFile());
+        // the base directory is the build file's folder, whatever basedir the test runner sets
+        project.setBaseDir(dir.toFile());
+        project.executeTarget("t");
+        assertEquals("Alone Dmgr ", Files.readString(dir.resolve("out.txt")));
+    }
 }
