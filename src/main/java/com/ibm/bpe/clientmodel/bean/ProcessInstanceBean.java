@@ -1447,6 +1447,10 @@ public class ProcessInstanceBean implements ProcessInstanceData
       this.executionStateSet = true;
       // Dropping the cached original makes later getters without a query value fetch fresh data
       // from the connection by PIID, while getExecutionState returns the value set here.
+      if (this.piid == null && this.original != null)
+      {
+         this.piid = original.getID();
+      }
       this.original = null; // force reload of subsequently retrieved values
    }
 
