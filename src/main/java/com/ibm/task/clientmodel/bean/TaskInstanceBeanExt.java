@@ -602,9 +602,8 @@ public class TaskInstanceBeanExt extends TaskInstanceBean {
             Integer actionCode = new Integer(action);
 
             available = (availableActions.indexOf(actionCode) > -1);
-            // actionNames is static and shared by all beans. Another bean calling
-            // resetAvailableActions sets it to null, after which this trace line would fail on the
-            // null map.
+            // actionNames is static and shared by all beans; resetAvailableActions leaves it in
+            // place.
             if (BPCClientTrace.isTracing) { BPCClientTrace.trace( TraceLogger.TYPE_DEBUG, "Action " + actionNames.get(new Integer(action)) + " available: " + Boolean.toString(available)); }
         }
 
@@ -616,7 +615,6 @@ public class TaskInstanceBeanExt extends TaskInstanceBean {
      * example after the task state has changed.
      */
     public void resetAvailableActions() {
-    	actionNames = null;
     	availableActions = null;
     }
 
