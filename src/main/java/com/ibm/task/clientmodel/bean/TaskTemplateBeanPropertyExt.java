@@ -27,15 +27,13 @@ public class TaskTemplateBeanPropertyExt extends TaskTemplateBeanExt {
   
 	public TaskTemplateBeanPropertyExt( TaskTemplate template , HTMConnection connection) {
 		super( template, connection );
-    // Only this constructor creates the custom properties helper.
     customProperties = new HTMCustomProperties(getID(), connection);
 	}
   
   public TaskTemplateBeanPropertyExt( Entity entity, TKTID templateID, 
       HTMConnection connection, Locale locale) {
-    // This constructor leaves customProperties null, so getCustomPropertiesMap on such a bean
-    // throws NullPointerException rather than a ClientException.
     super( entity, templateID, connection, locale);      
+    customProperties = new HTMCustomProperties(getID(), connection);
   }
   
   /**
