@@ -19,6 +19,7 @@ import com.ibm.task.api.NotAuthorizedException;
 import com.ibm.task.api.TaskException;
 import com.ibm.task.clientmodel.HTMConnection;
 import com.ibm.task.clientmodel.bean.TaskInstanceBean;
+import com.ibm.task.clientmodel.bean.WorkItemBean;
 import com.ibm.task.clientmodel.bean.WorkItemBeanExt;
 import com.ibm.task.clientmodel.exception.HTMCommandException;
 import com.ibm.task.clientmodel.util.HTMUtils;
@@ -122,13 +123,17 @@ public abstract class TaskInstanceWorkItemCommand extends HTMCommand {
             BPCClientTrace.trace(TraceLogger.TYPE_DEBUG, exception);
           }
       
-          // Errors are keyed by task ID for task beans and by error ID for work item beans; other
-          // types are traced but not reported.
+          // Errors are keyed by task ID for task beans, by error ID for extended work item beans,
+          // by work item ID for plain work item beans and by the item's text for other types.
           if (listObject instanceof TaskInstanceBean) {
             exceptionMap.put(((TaskInstanceBean) listObject).getID(), exception);
           } else {
             if (listObject instanceof WorkItemBeanExt) {
               exceptionMap.put(((WorkItemBeanExt) listObject).getErrorID(), exception);
+            } else if (listObject instanceof WorkItemBean) {
+              exceptionMap.put(((WorkItemBean) listObject).getID(), exception);
+            } else {
+              exceptionMap.put(listObject.toString(), exception);
             }
           }
         }
