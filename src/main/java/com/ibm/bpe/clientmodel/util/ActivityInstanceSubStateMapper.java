@@ -28,9 +28,7 @@ public class ActivityInstanceSubStateMapper extends FieldMapper {
     }
     // The argument must be ActivityInstanceData for the cast below to succeed.
     Assert.assertion( obj instanceof ActivityInstanceData, "Object must be of class ActivityInstanceData!" );
-    // The value used as the key here is the execution state read from the activity, not a separate
-    // sub-state field.
-    return new Integer(((ActivityInstanceData)obj).getExecutionState() );
+    return new Integer(((ActivityInstanceData)obj).getSubState() );
   }
   
  
