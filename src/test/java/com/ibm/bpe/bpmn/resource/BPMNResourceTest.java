@@ -108,6 +108,16 @@ class BPMNResourceTest {
 	}
 
 	@Test
+	void conditionExpressionWithoutXsiTypeIsReadAsAPlainExpression() throws Exception {
+		String doc = "<definitions xmlns=\"http://www.omg.org/spec/BPMN/20100524/MODEL\" id=\"d\" targetNamespace=\"urn:c\">"
+				+ "<process id=\"p\"><task id=\"a\"/><task id=\"b\"/><sequenceFlow id=\"f\" sourceRef=\"a\" targetRef=\"b\">"
+				+ "<conditionExpression>approved</conditionExpression></sequenceFlow></process></definitions>";
+		Resource r = load("cond.bpmn", doc.getBytes("UTF-8"));
+		assertTrue(r.getErrors().isEmpty(), () -> r.getErrors().toString());
+		assertEquals("approved", ((SequenceFlow)byId(r).get("f")).getConditionExpression().getBody());
+	}
+
+	@Test
 	void malformedDocumentIsReportedAmongTheResourceErrors() throws Exception {
 		Resource r = load("bad.bpmn", "<definitions xmlns=\"http://www.omg.org/spec/BPMN/20100524/MODEL\"><process id=\"p\">".getBytes("UTF-8"));
 		assertTrue(r.getContents().isEmpty());
