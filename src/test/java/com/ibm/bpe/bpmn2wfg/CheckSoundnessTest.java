@@ -23,6 +23,11 @@ class CheckSoundnessTest {
 	}
 
 	@Test
+	void plainAndDefaultFlowOfAnActivityWithABoundaryEventBothReachTheParallelJoin() throws Exception {
+		assertTrue(check("boundary-plain-and-default-flow.bpmn").isEmpty());
+	}
+
+	@Test
 	void exclusiveSplitIntoParallelJoinDeadlocksAtTheJoin() throws Exception {
 		List<Error> errors = check("deadlock.bpmn");
 		assertEquals(1, errors.size());
