@@ -1141,7 +1141,7 @@ public class PluginFactory {
                 className.append(".");
             }
             className.append(nsLastPart);
-            if (!nsLastPart.endsWith(".")) {
+            if (nsLastPart.length() > 0 && !nsLastPart.endsWith(".")) {
                 className.append(".");
             }
             // Capitalises the first character of localPart; an empty localPart makes
