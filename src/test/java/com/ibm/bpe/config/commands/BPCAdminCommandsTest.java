@@ -125,6 +125,17 @@ class BPCAdminCommandsTest {
                 && shown.contains("maxAgeForStalledMessages=180"), shown);
     }
 
+    /** A setting given alone changes only that setting: the navigation mode set before stays. */
+    @Test
+    void aSettingGivenAloneKeepsTheNavigationMode() throws Exception {
+        String[] allowed = run("setBPCPerformanceOptimizationSettings", "-nodeName", "node1", "-serverName", "server1", "-allowPerformanceOptimizations", "true");
+        assertEquals("0", allowed[0], allowed[1]);
+        String[] set = run("setBPCPerformanceOptimizationSettings", "-nodeName", "node1", "-serverName", "server1", "-messagePoolSize", "12");
+        assertEquals("0", set[0], set[1]);
+        String shown = run("getBPCPerformanceOptimizationSettings", "-nodeName", "node1", "-serverName", "server1")[1];
+        assertTrue(shown.contains("navigationMode=workManager") && shown.contains("messagePoolSize=12"), shown);
+    }
+
     @Test
     void anUnknownServerScopeIsRefusedAndNothingIsSaved() throws Exception {
         byte[] before = Files.readAllBytes(config.resolve("cells/cell1/nodes/node1/servers/server1/config-bpc.xml"));
