@@ -9,7 +9,7 @@ import com.ibm.bpe.util.TraceLog;
 import com.ibm.bpe.util.TraceLogger;
 import com.ibm.task.api.TKTID;
 
-import java.io.OutputStream;
+import java.io.Writer;
 import java.lang.reflect.Method;
 import java.security.AccessController;
 import java.security.PrivilegedActionException;
@@ -505,23 +505,20 @@ class DbAccProcessTemplateB implements  DbEntityAccessInterface<ProcessTemplateB
             {
                 try {
                     final Clob clob = rset.getClob(1);
-                    // getBytes() with no argument encodes with the JVM default charset. The number
-                    // of bytes written can therefore differ from the number of characters in the
-                    // string.
-                    final byte[] objByteArr = t._strDocumentation.getBytes();
-                    // writes the data chunk-wise through the driver specific ASCII stream of the CLOB
+                    final char[] objCharArr = t._strDocumentation.toCharArray();
+                    // writes the data chunk-wise through the driver specific character stream of the CLOB
                     AccessController.doPrivileged(new PrivilegedExceptionAction<Object>() {
                         public Object run() throws Exception{
                             Class<? extends Clob> clobClass = clob.getClass();
-                            Method getAsciiOutputStream = clobClass.getMethod("getAsciiOutputStream", (Class[]) null);
+                            Method getCharacterOutputStream = clobClass.getMethod("getCharacterOutputStream", (Class[]) null);
                             Method getChunkSize = clobClass.getMethod("getChunkSize", (Class[]) null);
-                            OutputStream out = (OutputStream) getAsciiOutputStream.invoke(clob, (Object[]) null);
+                            Writer out = (Writer) getCharacterOutputStream.invoke(clob, (Object[]) null);
                             int chunk = ((Integer) getChunkSize.invoke(clob, (Object[]) null)).intValue();
-                            byte[] data = null;
-                                data = objByteArr;
+                            char[] data = null;
+                                data = objCharArr;
                             int numBytes = data.length;
                             // Writes in steps of the driver's chunk size, with a shorter last
-                            // piece. Example: 2500 bytes with a chunk size of 1000 are written as
+                            // piece. Example: 2500 characters with a chunk size of 1000 are written as
                             // 1000, 1000 and 500. A chunk size of 0 would keep i at 0 and never
                             // end the loop.
                             for (int i = 0; i < numBytes; i += chunk) {
