@@ -7,7 +7,7 @@ import com.ibm.bpe.util.TraceLogger;
 import com.ibm.task.api.ESIID;
 import com.ibm.task.api.TKIID;
 
-import java.io.OutputStream;
+import java.io.Writer;
 import java.lang.reflect.Method;
 import java.security.AccessController;
 import java.security.PrivilegedActionException;
@@ -172,41 +172,39 @@ DbEntityAccessInterface<EIDocumentationPrimKey>
         try
         {
           final Clob clob = rset.getClob(1);
-          // The documentation is written as bytes in the platform default encoding, so the byte
-          // count can differ from the character count checked above.
-          final byte[] objByteArr = t._strDocumentation.getBytes();
+          final char[] objCharArr = t._strDocumentation.toCharArray();
 
           // the Oracle CLOB streaming methods are invoked reflectively
           AccessController.doPrivileged(new PrivilegedExceptionAction<Object>() {
 
-                // Looks up getAsciiOutputStream and getChunkSize on the runtime class of the
+                // Looks up getCharacterOutputStream and getChunkSize on the runtime class of the
                 // driver's Clob, because neither is part of java.sql.Clob. A driver Clob without
                 // these methods makes getMethod throw, which reaches the caller wrapped in a
                 // PrivilegedActionException.
                 public Object run() throws Exception
                 {
                   Class<? extends Clob> oracleClobClass = clob.getClass();
-                  Method getAsciiOutputStream = oracleClobClass.getMethod(
-                      "getAsciiOutputStream", (Class[]) null);
+                  Method getCharacterOutputStream = oracleClobClass.getMethod(
+                      "getCharacterOutputStream", (Class[]) null);
                   Method getChunkSize = oracleClobClass.getMethod(
                       "getChunkSize", (Class[]) null);
 
-                  OutputStream out = (OutputStream) getAsciiOutputStream
+                  Writer out = (Writer) getCharacterOutputStream
                       .invoke(clob, (Object[]) null);
                   final int chunk = ((Integer) getChunkSize.invoke(clob,
                       (Object[]) null)).intValue();
 
-                  byte[] data = null;
-                  data = objByteArr;
+                  char[] data = null;
+                  data = objCharArr;
 
                   int numBytes = data.length;
 
                   // chunk wise output stream
                   for (int i = 0; i < numBytes; i += chunk)
                   {
-                    // Splits the bytes into pieces of at most one chunk; the last write covers the
-                    // remainder. Example: 2500 bytes with a chunk of 1024 are written as 1024,
-                    // 1024 and 452 bytes.
+                    // Splits the characters into pieces of at most one chunk; the last write covers
+                    // the remainder. Example: 2500 characters with a chunk of 1024 are written as
+                    // 1024, 1024 and 452 characters.
                     if (i + chunk < numBytes)
                       out.write(data, i, chunk);
                     else
