@@ -7,7 +7,7 @@ import com.ibm.bpe.util.TraceLogger;
 import com.ibm.task.api.ESTID;
 import com.ibm.task.api.TKTID;
 
-import java.io.OutputStream;
+import java.io.Writer;
 import java.lang.reflect.Method;
 import java.security.AccessController;
 import java.security.PrivilegedActionException;
@@ -175,9 +175,7 @@ class DbAccEscTemplLDesc implements DbEntityAccessInterface<EscTemplLDescPrimKey
           try 
           {
               final Clob clob = rset.getClob(1);
-              // Uses the platform default charset through String.getBytes(). The byte count can
-              // therefore differ from the character count checked above.
-              final byte[] objByteArr = t._strDocumentation.getBytes();
+              final char[] objCharArr = t._strDocumentation.toCharArray();
               
               // Tricky way to avoid compile dependence of Oracle classes       
               AccessController.doPrivileged(new PrivilegedExceptionAction() {
@@ -185,9 +183,9 @@ class DbAccEscTemplLDesc implements DbEntityAccessInterface<EscTemplLDescPrimKey
                   
                    Class oracleClobClass = clob.getClass();
                    
-                   Method getAsciiOutputStream =
+                   Method getCharacterOutputStream =
                        oracleClobClass.getMethod(
-                           "getAsciiOutputStream",
+                           "getCharacterOutputStream",
                            (Class[]) null);
         
                    Method getChunkSize =
@@ -195,8 +193,8 @@ class DbAccEscTemplLDesc implements DbEntityAccessInterface<EscTemplLDescPrimKey
                            "getChunkSize",
                            (Class[]) null); //$NON-NLS-1$       
         
-                   OutputStream out =
-                       (OutputStream) getAsciiOutputStream.invoke(
+                   Writer out =
+                       (Writer) getCharacterOutputStream.invoke(
                            clob, (Object[]) null);
         
                    int chunk =
@@ -204,13 +202,13 @@ class DbAccEscTemplLDesc implements DbEntityAccessInterface<EscTemplLDescPrimKey
                            .intValue();
         
                    int i, numBytes;
-                   byte[] value;
+                   char[] value;
                    
                    value = null;
-                   value = objByteArr;
+                   value = objCharArr;
                     
                    numBytes = value.length;
-                   // Writes whole chunks and then one short tail. Example: 10000 bytes with a
+                   // Writes whole chunks and then one short tail. Example: 10000 characters with a
                    // chunk of 4096 gives writes of 4096, 4096 and 1808. A chunk size of 0 or less
                    // would never advance i.
                    for (i = 0; i < numBytes; i += chunk)
