@@ -6,7 +6,7 @@ import com.ibm.bpe.util.TraceLog;
 import com.ibm.bpe.util.TraceLogger;
 import com.ibm.task.api.TKTID;
 
-import java.io.OutputStream;
+import java.io.Writer;
 import java.lang.reflect.Method;
 import java.security.AccessController;
 import java.security.PrivilegedActionException;
@@ -220,7 +220,7 @@ class DbAccTaskTemplLDesc implements DbEntityAccessInterface<TaskTemplLDescPrimK
                         // get the clob from db
                         final Clob clob = rset.getClob(1);
                         // get the data to write
-                        final byte[] objByteArr = t._strDocumentation.getBytes();
+                        final char[] objCharArr = t._strDocumentation.toCharArray();
                         // run in privileged section while using oracle API
                         AccessController.doPrivileged(new PrivilegedExceptionAction<Object>()
                         {
@@ -230,22 +230,22 @@ class DbAccTaskTemplLDesc implements DbEntityAccessInterface<TaskTemplLDescPrimK
                                 // Both lookups throw NoSuchMethodException if the driver's CLOB
                                 // class lacks these methods, and that error is rethrown below as a
                                 // TomSQLException.
-                                Method getAsciiOutputStream = oracleClobClass.getMethod("getAsciiOutputStream", (Class[]) null); //$NON-NLS-1$
+                                Method getCharacterOutputStream = oracleClobClass.getMethod("getCharacterOutputStream", (Class[]) null); //$NON-NLS-1$
                                 Method getChunkSize = oracleClobClass.getMethod("getChunkSize", (Class[]) null); //$NON-NLS-1$
 
-                                OutputStream out = (OutputStream) getAsciiOutputStream.invoke(clob,
-                                                                                              (Object[]) null);
+                                Writer out = (Writer) getCharacterOutputStream.invoke(clob,
+                                                                                      (Object[]) null);
 
                                 int chunk = ((Integer) getChunkSize.invoke(clob,
                                                                            (Object[]) null)).intValue();
 
-                                byte[] data = null;
-                                data = objByteArr;
+                                char[] data = null;
+                                data = objCharArr;
 
                                 int numBytes = data.length;
                                 // Writes in pieces of the driver's chunk size, with a shorter last
-                                // piece. Example: 2500 bytes with a chunk of 1024 are written as
-                                // 1024, 1024 and 452 bytes.
+                                // piece. Example: 2500 characters with a chunk of 1024 are written as
+                                // 1024, 1024 and 452 characters.
                                 for (int i = 0; i < numBytes; i += chunk) {
                                     if ((i + chunk) < numBytes) {
                                         out.write(data, i, chunk);
