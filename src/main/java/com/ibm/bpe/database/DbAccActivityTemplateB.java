@@ -15,6 +15,7 @@ import java.sql.SQLException;
 import java.sql.Types;
 import com.ibm.bpe.util.Assert;
 import java.io.OutputStream;
+import java.io.Writer;
 import java.lang.reflect.Method;
 import java.security.AccessController;
 import java.security.PrivilegedActionException;
@@ -644,9 +645,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
             try {
               final java.sql.Clob clob = rset.getClob(1);
 
-              // String.getBytes uses the platform default charset. The bytes are then written
-              // through an ASCII stream, so the stored text depends on that charset.
-              final byte[] objByteArr = t._strDocumentation.getBytes();
+              final char[] objCharArr = t._strDocumentation.toCharArray();
 
               // The stream methods are looked up by reflection on the runtime class of the
               // driver's Clob, because they are not part of java.sql.Clob. The lookup runs inside
@@ -656,21 +655,21 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
                 public Object run() throws Exception {
                   Class<? extends Clob> oracleClobClass = clob.getClass();
 
-                  Method getAsciiOutputStream = oracleClobClass.getMethod("getAsciiOutputStream", (Class[]) null);
+                  Method getCharacterOutputStream = oracleClobClass.getMethod("getCharacterOutputStream", (Class[]) null);
                   Method getChunkSize = oracleClobClass.getMethod("getChunkSize", (Class[]) null);
 
-                  OutputStream out = (OutputStream) getAsciiOutputStream.invoke(clob, (Object[]) null);
+                  Writer out = (Writer) getCharacterOutputStream.invoke(clob, (Object[]) null);
                   int chunk = (Integer) getChunkSize.invoke(clob, (Object[]) null);
 
-                  byte[] data = (byte[]) null;
+                  char[] data = (char[]) null;
 
-                  data = objByteArr;
+                  data = objCharArr;
 
                   // write the data to the LOB in pieces of the LOB chunk size
                   int numBytes = data.length;
 
                   // The data is written in pieces of the LOB chunk size, and the last piece takes
-                  // the remainder. For example, 2500 bytes with a chunk of 1024 are written as
+                  // the remainder. For example, 2500 characters with a chunk of 1024 are written as
                   // 1024, 1024 and 452. The chunk must be positive for i to advance. The array is
                   // never empty here, because its length passed the THRESHOLD test.
                   for (int i = 0; i < numBytes; i += chunk) {
