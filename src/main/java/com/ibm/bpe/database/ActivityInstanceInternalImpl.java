@@ -611,9 +611,7 @@ public ATID getActivityTemplateID() {
    {
       boolean result = true;
       
-      // Any ActivityInstanceRWData passes this test, but the cast below accepts only this class;
-      // other implementations throw ClassCastException instead of returning false.
-      if(!(obj instanceof ActivityInstanceRWData))
+      if(!(obj instanceof ActivityInstanceInternalImpl))
       {
          result = false;
       }
