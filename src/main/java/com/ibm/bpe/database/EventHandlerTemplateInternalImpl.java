@@ -182,7 +182,7 @@ public class EventHandlerTemplateInternalImpl
   public boolean equals(Object obj)
   {
     // Equality rests only on the primary-key column values of the wrapped TOM objects.
-    if ( !(obj instanceof EventHandlerTemplateRWData) )
+    if ( !(obj instanceof EventHandlerTemplateInternalImpl) )
     {
       return false;
     }
