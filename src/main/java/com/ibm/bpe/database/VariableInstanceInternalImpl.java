@@ -148,10 +148,9 @@ public class VariableInstanceInternalImpl implements VariableInstanceRWData {
     }
 
     public boolean equals ( Object obj ) {
-        if ( ! ( obj instanceof VariableInstanceRWData ) ) {
+        if ( ! ( obj instanceof VariableInstanceInternalImpl ) ) {
             return false;
         }
-        // Other VariableInstanceRWData implementations fail this cast with ClassCastException.
         VariableInstanceInternalImpl object = ( VariableInstanceInternalImpl ) obj;
 
         String[] pkValues     = null;
