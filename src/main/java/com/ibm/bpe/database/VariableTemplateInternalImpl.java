@@ -73,7 +73,7 @@ public class VariableTemplateInternalImpl implements VariableTemplateRWData
     boolean result = true;
 
     // check the object class
-    if (obj instanceof VariableTemplateRWData == false)
+    if (obj instanceof VariableTemplateInternalImpl == false)
       return false;
     
     VariableTemplateInternalImpl object = (VariableTemplateInternalImpl) obj;
