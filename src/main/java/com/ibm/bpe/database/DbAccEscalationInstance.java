@@ -2321,7 +2321,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
 	public final List<OID> getPKOIDs(DatabaseContext dbCtx, ResultSet resultSet, Integer limit) throws SQLException
 	{
 		List<OID> oids = new ArrayList<OID>();
-		while(resultSet.next() && (limit == null || oids.size() < limit.intValue())){
+		while(resultSet.next() && (limit == null || limit.intValue() < 0 || oids.size() < limit.intValue())){
 			ESIID id = (ESIID)DbAccBase.getBaseId(resultSet, 1, dbCtx.getDbSystem().getDbSystem());
 			oids.add(id);
 		}
