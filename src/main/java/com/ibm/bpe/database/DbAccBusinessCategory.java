@@ -1655,7 +1655,7 @@ class DbAccBusinessCategory
 
         // next() is evaluated before the size check, so reaching the limit still advances the
         // cursor by one row. With a limit of 2 the third row is read past but not collected.
-        while (resultSet.next() && (limit == null || oids.size() < limit))
+        while (resultSet.next() && (limit == null || limit < 0 || oids.size() < limit))
         {
             BCID id = (BCID) DbAccBase.getBaseId(resultSet, 1, dbCtx.getDbSystem().getDbSystem());
 
