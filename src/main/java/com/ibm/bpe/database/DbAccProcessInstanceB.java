@@ -2588,7 +2588,7 @@ class DbAccProcessInstanceB
     final List<OID> oids = new ArrayList<OID>();
     // next() is called before the size test, so with a limit of 3 the cursor is advanced a fourth
     // time before the loop stops. A null limit reads every row.
-    while (resultSet.next() && (limit == null || oids.size() < limit.intValue())) {
+    while (resultSet.next() && (limit == null || limit.intValue() < 0 || oids.size() < limit.intValue())) {
       final PIID id = (PIID) DbAccBase.getBaseId(resultSet, 1, dbCtx.getDbSystem().getDbSystem());
       oids.add(id);
     }
