@@ -1147,7 +1147,7 @@ class DbAccWorkBasket implements DbEntityAccessInterface<WorkBasketPrimKey>, Wor
         // next() is evaluated before the limit test, so the cursor still moves one row further
         // even when the limit is already reached. That extra row is not collected. A null limit
         // collects every row.
-        while (resultSet.next() && (limit == null || oids.size() < limit.intValue()))
+        while (resultSet.next() && (limit == null || limit.intValue() < 0 || oids.size() < limit.intValue()))
         {
             WBID id = (WBID)DbAccBase.getBaseId(resultSet, 1, dbCtx.getDbSystem().getDbSystem());
             oids.add(id);
