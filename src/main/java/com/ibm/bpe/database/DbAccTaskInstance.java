@@ -3573,7 +3573,7 @@ int stm = 16 + (forUpdate ? 1 :0);
   public final List<OID> getPKOIDs(DatabaseContext dbCtx, ResultSet resultSet, Integer limit) throws SQLException
   {
     List<OID> oids = new ArrayList<OID>();
-    while ((limit == null || oids.size() < limit) && resultSet.next())
+    while ((limit == null || limit < 0 || oids.size() < limit) && resultSet.next())
     {
       oids.add((TKIID) DbAccBase.getBaseId(resultSet, 1, dbCtx.getDbSystem().getDbSystem()));
     }
