@@ -5973,8 +5973,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
 
   /**
    * Reads AIIDs from column 1 of the result set. A non-null limit stops reading once that many ids
-   * have been collected, so a limit of 0 returns an empty list. A negative limit also returns an
-   * empty list.
+   * have been collected, so a limit of 0 returns an empty list. A negative limit reads all ids.
    */
   public final List<OID> getPKOIDs(DatabaseContext dbCtx, ResultSet resultSet, Integer limit)
     throws SQLException
@@ -5983,7 +5982,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
 
     while (resultSet.next())
     {
-      if ((limit != null) && (oids.size() >= limit.intValue())) {
+      if ((limit != null) && (limit.intValue() >= 0) && (oids.size() >= limit.intValue())) {
         break;
       }
       AIID id = (AIID)DbAccBase.getBaseId(resultSet, 1, dbCtx.getDbSystem().getDbSystem());
