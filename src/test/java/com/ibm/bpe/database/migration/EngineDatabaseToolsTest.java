@@ -212,4 +212,31 @@ class EngineDatabaseToolsTest {
     assertEquals(SharedWorkItemMode.WisheringActiveMode, result.getMode());
     assertEquals(1, migrate(WIMigrationOptions.WIMigrationMode.SWITCH_TO_SHARING_MODE).getResultState()); // already there
   }
+
+  @Test
+  void workItemMigrationInSlicesMigratesEachEntityOnceAcrossEntityTypes() throws Exception {
+    // one business category (migrated first) and three work baskets, in slices of two
+    Timestamp now = new Timestamp(System.currentTimeMillis());
+    try (Connection c = DriverManager.getConnection("jdbc:derby:" + db)) {
+      insert(c, "BUSINESS_CATEGORY_T", "BCID", id(54, 11), "NAME", "bc11", "SUBSTITUTION_POLICY", 0,
+          "JNDI_NAME_STAFF_PROVIDER", "bo:staff", "CREATION_TIME", now, "LAST_MODIFICATION_TIME", now,
+          "CREATED_WITH_VERSION", 0, "VERSION_ID", 0);
+      for (int n = 11; n <= 13; n++) {
+        insert(c, "WORK_BASKET_T", "WBID", id(53, n), "NAME", "wb" + n, "TYPE", 1, "SUBSTITUTION_POLICY", 0,
+            "JNDI_NAME_STAFF_PROVIDER", "bo:staff", "CREATION_TIME", now, "LAST_MODIFICATION_TIME", now,
+            "CREATED_WITH_VERSION", 0, "VERSION_ID", 0);
+      }
+    }
+    assertEquals(0, migrate(WIMigrationOptions.WIMigrationMode.SWITCH_TO_MIGRATION_MODE).getResultState());
+    try {
+      WIMigrationOptions options = new WIMigrationOptions();
+      options.setSliceSize(2);
+      WIMigrationResult result = WIMigrationTool.start(null, null, "APP", DERBY_XA, dataSource(), options);
+      assertEquals(0, result.getResultState(), String.valueOf(result));
+      assertEquals(Integer.valueOf(4), result.getEntitiesMigrated());
+      assertEquals(Integer.valueOf(0), result.getCountNonMigratedAtEnd().get("WorkBasket"));
+    } finally {
+      migrate(WIMigrationOptions.WIMigrationMode.SWITCH_TO_SHARING_MODE);
+    }
+  }
 }
