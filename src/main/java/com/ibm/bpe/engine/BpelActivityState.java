@@ -1644,7 +1644,7 @@ public class BpelActivityState {
           msg3.setSourceAIID(activity.getAIID());
           msg3.setIsLoopBackLink(link.getKind() == 3);
 
-          BpelActivityStateFinished.addMessageTemp(null, msg3, faultLink, activity, engine);
+          BpelActivityStateFinished.addMessageTemp(null, msg3, link, activity, engine);
         }
       }
     }
