@@ -10043,7 +10043,7 @@ final class BpelEngineCore {
               while (iter.hasNext()) {
                 ActivityTemplateB candidate = (ActivityTemplateB)iter.next();
                 // look for the invoke activity inside the implicit scope
-                if (candidate.getParentSTID() == scopeTemplate.getSTID() && candidate.getKind() == 21) {
+                if (scopeTemplate.getSTID().equals(candidate.getParentSTID()) && candidate.getKind() == 21) {
                   targetActivity = candidate;
                   if (TraceLog.isTracing)
                     TraceLog.trace(TraceLogger.TYPE_DEBUG, "Jump to invoke with implicit scope: " +
