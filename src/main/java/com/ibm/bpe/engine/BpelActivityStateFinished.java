@@ -1400,9 +1400,8 @@ final class BpelActivityStateFinished
           }
           else
           {
-            // Both forced branches yield 3, so with a forced list every link here is followed
-            // whether it is named or not.
-            transitionCondition = 3;
+            // In a forced run an unnamed link counts as false.
+            transitionCondition = LinkTemplateB.TRANSITION_CONDITION_FALSE;
           }
 
           if (transitionCondition == 4)
@@ -2378,9 +2377,7 @@ final class BpelActivityStateFinished
       final ActivityTemplateB actTemplToBeRecreated =
         tom.getActivityTemplateB(atidToBeRecreated);
       
-      // Each recreated instance replaces the local variable activity, so the join templates below
-      // are read from the last one recreated when any exist.
-      activity = createActivityInstance(
+      final ActivityInstanceB recreatedActivity = createActivityInstance(
         activity.getPIID(),
         actTemplToBeRecreated,
         currentEHIID, 
@@ -2388,11 +2385,11 @@ final class BpelActivityStateFinished
         true,
         engine);
       
-      engine.removePersistentActivityFromPotentialTransientActivityList(activity.getAIID());
+      engine.removePersistentActivityFromPotentialTransientActivityList(recreatedActivity.getAIID());
       
       // The recreated instance keeps its skip request but loses its scope instance id.
-      activity.setSkipRequested(true);
-      activity.setSIID(null);
+      recreatedActivity.setSkipRequested(true);
+      recreatedActivity.setSIID(null);
     }
 
     // create the enclosed join activity instances
