@@ -660,6 +660,9 @@ public class ScopeMapper extends AbstractMapperImpl {
         // compensable. Non-scope elements such as Sequence are skipped.
         if (mappingObj != null) {
             MappingObject parent = mappingObj.getParent();
+            if (parent == null) {
+                return null;
+            }
             TomObjectBase tom = parent.getTomObject();
             if ((parent.getObject() instanceof Scope) && ((ScopeTemplateB)tom).getIsCompensable()) {
                 return (((ScopeTemplateB)tom).getSTID());
