@@ -18,6 +18,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.security.AccessController;
 import java.security.PrivilegedActionException;
 import java.security.PrivilegedExceptionAction;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -275,8 +276,8 @@ public class PreTransformerImpl implements PreTransformer
          {  
             // ignore if no class is found
          }
-         // The cache is static and shared by every transformer instance, which is why this method
-         // is synchronized around the HashMap.
+         // The cache is static and shared by every transformer instance, so it is a synchronized
+         // map.
          adaptor = loaded;
          adaptors.put(adaptorClazzName, loaded);
       } 
@@ -322,7 +323,8 @@ public class PreTransformerImpl implements PreTransformer
    // BPEL process
    
    /** Holds the adaptors */
-   protected static final Map<String, Class<Adaptor>> adaptors = new HashMap<String, Class<Adaptor>>();
+   protected static final Map<String, Class<Adaptor>> adaptors = Collections
+      .synchronizedMap(new HashMap<String, Class<Adaptor>>());
    
    /**
     * Sets execution mode.
