@@ -1079,6 +1079,7 @@ public final class ProcessRebaser {
     
     pi.setIsMigrated(true);
     
+    final ProcessTemplateB oldProcess = pi.getProcessTemplate(tom);
     pi.setPTID(mp.getTargetPTID());
     
     VTID oldInputVTID = pi.getInputVTID();
@@ -1109,7 +1110,6 @@ public final class ProcessRebaser {
     }
     
     //Deal with process worktiems
-    final ProcessTemplateB oldProcess = pi.getProcessTemplate(tom);
     final TKTID tktidOld = oldProcess.getATKTID();
     if (tktidOld!=null){
       final ProcessTemplateB newProcess = tom.getProcessTemplateB(mp.getTargetPTID());
@@ -1271,9 +1271,9 @@ public final class ProcessRebaser {
       ATID oldATID = ai.getATID();
       ATID  newATID = tom.getTargetProcessATID(oldATID, mptid);
       if (newATID != null) {
-        ai.setATID(newATID);
-      
         migrateWorkItems(ai, newATID, context, tom);
+      
+        ai.setATID(newATID);
         
         ai.setPTID(ptid);
         allActivityInstances.remove(ai);
@@ -1308,9 +1308,9 @@ public final class ProcessRebaser {
             if (newATID!=null){
               final ActivityInstanceB complexBeginAi = tom.getActivityInstanceB(piid, oldATID, ai.getEHIID(), ai.getEnclosingFEIID(), true);
               if (complexBeginAi!=null){
-                complexBeginAi.setATID(newATID);
+                migrateWorkItems(complexBeginAi, newATID, context, tom);
                 
-                migrateWorkItems(ai, newATID, context, tom);
+                complexBeginAi.setATID(newATID);
                 
                 complexBeginAi.setPTID(ptid);
                 migrateXTID(complexBeginAi, mptid, tom);
@@ -1356,9 +1356,9 @@ public final class ProcessRebaser {
         if (newATID != null) {
           ai = tom.getActivityInstanceB(ai.getAIID(), true);
           migrateActivityTransitionConditionValues(ai, newATID, mptid, context, tom);
-          ai.setATID(newATID);
-            
           migrateWorkItems(ai, newATID, context, tom);
+            
+          ai.setATID(newATID);
             
           ai.setPTID(ptid);
           migrateXTID(ai, mptid, tom);
@@ -1381,18 +1381,19 @@ public final class ProcessRebaser {
           final ActivityInstanceB endAi = tom.getActivityInstanceB(piid, endAt.getATID(), ai.getEHIID(), ai.getEnclosingFEIID(), false);
           if (endAi==null || endAi.getState()==1){
             final ATID oldATID = ai.getATID();
-            // Here the mapped ATID is set without a null check.
+            // The mapped ATID is set only when a mapping exists.
             final ATID newATID = tom.getTargetProcessATID(oldATID, mptid);
-            ai = tom.getActivityInstanceB(ai.getAIID(), true);
-            ai.setATID(newATID);
-            
-            migrateWorkItems(ai, newATID, context, tom);
-             
-            ai.setPTID(ptid);
-            migrateXTID(ai, mptid, tom);
-            allActivityInstances.remove(ai);
-            if (TraceLog.isTracing) {
-              TraceLog.trace(TraceLogger.TYPE_DEBUG, "Instance Migration: Migrate complex begin activity instance: " + piid + " : " + ai.getAIID() + " new PTID: " + ptid + " ATID: " + oldATID + " -> " + newATID);
+            if (newATID != null) {
+              ai = tom.getActivityInstanceB(ai.getAIID(), true);
+              migrateWorkItems(ai, newATID, context, tom);
+              
+              ai.setATID(newATID);
+              ai.setPTID(ptid);
+              migrateXTID(ai, mptid, tom);
+              allActivityInstances.remove(ai);
+              if (TraceLog.isTracing) {
+                TraceLog.trace(TraceLogger.TYPE_DEBUG, "Instance Migration: Migrate complex begin activity instance: " + piid + " : " + ai.getAIID() + " new PTID: " + ptid + " ATID: " + oldATID + " -> " + newATID);
+              }
             }
           }
         }
@@ -1414,9 +1415,9 @@ public final class ProcessRebaser {
             
             ai = tom.getActivityInstanceB(ai.getAIID(), true);
             migrateActivityTransitionConditionValues(ai, newATID, mptid, context, tom);
-            ai.setATID(newATID);
-        
             migrateWorkItems(ai, newATID, context, tom);
+        
+            ai.setATID(newATID);
               
             ai.setPTID(ptid);
             migrateXTID(ai, mptid, tom);
@@ -1479,8 +1480,7 @@ public final class ProcessRebaser {
     if (TraceLog.isTracing) {
       TraceLog.entry(ai.getAIID());
     }
-    // The old template is read through ai, so callers must call this after setATID and before
-    // anything that needs the old template.
+    // The old template is read through ai, so callers must call this before setATID.
     if (ai.getATKIID()==null){
       /*
        * Try to find a TKTID directly from the activity template, if none is found it is 
