@@ -112,9 +112,8 @@ public class StateObserverContextImpl implements StateObserverContext {
 		// counters. If this instance has no engine, the constructor call on
 		// getEngineNavigationContext() receives null and fails at engine.getTom(). The principal
 		// is taken from the engine context again and is then overwritten by setUsername only when
-		// a username is set. Note that the forEach counters, the condition value, the max-branches
-		// value, the migration data, the Tom set via setTom and the principal of a static instance
-		// are not copied.
+		// a username is set. Note that the Tom set via setTom and the principal of a static
+		// instance are not copied.
 		StateObserverContextImpl copy = new StateObserverContextImpl(this.getEngineNavigationContext());
 		copy.setContextIDs(_ehiid, _feiid);
 		copy.setCorrelationSetDefinition(_correlationSetProperties);
@@ -154,6 +153,15 @@ public class StateObserverContextImpl implements StateObserverContext {
 		copy._childProcessPIID = this._childProcessPIID;
 		copy._workitemReason = this._workitemReason;
 		copy._epr = this._epr;
+		copy._conditionValue = this._conditionValue;
+		copy._startCounter = this._startCounter;
+		copy._finalCounter = this._finalCounter;
+		copy._maxBranchesCompleted = this._maxBranchesCompleted;
+		copy._migratedFromPTID = this._migratedFromPTID;
+		copy._migratedFromValidFrom = this._migratedFromValidFrom;
+		copy._migratedToPTID = this._migratedToPTID;
+		copy._migratedToValidFrom = this._migratedToValidFrom;
+		copy._migrationFront = this._migrationFront;
 		return copy;
 	}
 
