@@ -207,6 +207,7 @@ public class JMSReplyContextImpl
 		{
 	    if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_EVENT, e);
 			FFDCFilter.processException(e, "com.ibm.bpe.framework.JMSReplyContextImpl.createExceptionReplyMessage", "221", this, new Object[] { exception }); 
+			throw new RuntimeException(e);
 		}
 		return msg;
 	}
