@@ -221,7 +221,7 @@ public class NavigationMessageHandler
     		
     		// Starter-expired messages are never persisted. Persistence is also skipped when a
     		// null TOM is passed, because persistMessage returns early.
-    		if (_persistJMSMessages && !(engineMessage instanceof BpelStarterExpiredEngineMessage)) {
+    		if (_persistJMSMessages && (engineMessage instanceof BpelEngineMessage) && !(engineMessage instanceof BpelStarterExpiredEngineMessage)) {
     			persistMessage(engineMessage, tom);
     		}
     		
@@ -296,7 +296,7 @@ public class NavigationMessageHandler
 
         	handleSingleMessage((BpelEngineMessage) engineMessage, tom);
     	} else {
-    		if (_persistJMSMessages && !(engineMessage instanceof BpelStarterExpiredEngineMessage)) {
+    		if (_persistJMSMessages && (engineMessage instanceof BpelEngineMessage) && !(engineMessage instanceof BpelStarterExpiredEngineMessage)) {
     			persistMessage(engineMessage, tom);
     		}
 
