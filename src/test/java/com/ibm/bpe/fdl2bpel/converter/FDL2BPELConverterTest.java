@@ -210,4 +210,25 @@ class FDL2BPELConverterTest {
 		assertEquals("2-5", level.getAttribute("from") + "-" + level.getAttribute("to"));
 		assertEquals("10", ((Element) d.getElementsByTagNameNS(fdlNs, "symbol").item(0)).getAttribute("xpos"));
 	}
+
+	/** An operator of the same priority as an earlier one takes the whole chain before it as its left operand. */
+	@Test
+	void aConditionKeepsLeftToRightOrderAfterAStrongerOperator() throws Exception {
+		Path fdl = dir.resolve("Calc.fdl");
+		Files.writeString(fdl, "STRUCTURE 'S' 'A': LONG; END 'S'\nPROGRAM 'P' ('S', 'S') END 'P'\n"
+				+ "PROCESS 'Calc' ('S', 'S')\n"
+				+ "  PROGRAM_ACTIVITY 'First' ('S', 'S') PROGRAM 'P' END 'First'\n"
+				+ "  PROGRAM_ACTIVITY 'Second' ('S', 'S') PROGRAM 'P' END 'Second'\n"
+				+ "  CONTROL FROM 'First' TO 'Second' WHEN 'A - A * 2 + 1 > 0'\n"
+				+ "END 'Calc'\n");
+
+		List messages = new ArrayList();
+		new FDL2BPELImpl().convert(fdl.toString(), null, null, null, messages, dir.toString());
+		assertTrue(!CEnv.errorOccurred(), messages.toString());
+		DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+		f.setNamespaceAware(true);
+		Document d = f.newDocumentBuilder().parse(dir.resolve("Calc.bpel").toFile());
+		assertEquals("((($First_output/A - ($First_output/A * 2)) + 1) > 0)",
+				d.getElementsByTagNameNS(BPEL, "transitionCondition").item(0).getTextContent());
+	}
 }
