@@ -23,6 +23,13 @@ class ParserTest {
 	}
 
 	@Test
+	void aProgramCutOffBeforeItsEndIsASyntaxError() {
+		ParseException e = assertThrows(ParseException.class, () -> new Parser(new StringReader(
+				"PROGRAM 'P' ('S', 'S')\n")).CompilationUnit());
+		assertTrue(e.getMessage().startsWith("Encountered \"<EOF>\" at line 2, column 1."), e.getMessage());
+	}
+
+	@Test
 	void conditionErrorsArePlacedInTheFdlFile() {
 		com.ibm.bpe.fdl2bpel.fdl.condition.ParseException e = assertThrows(
 				com.ibm.bpe.fdl2bpel.fdl.condition.ParseException.class,
