@@ -194,7 +194,7 @@ public class ConnectionHandler
   /**
    * Closes the physical connection when its logical handle is closed.
    */
-  private static void closeOnHandleClose(final PooledConnection pc)
+  static void closeOnHandleClose(final PooledConnection pc)
   {
     pc.addConnectionEventListener(new ConnectionEventListener()
     {

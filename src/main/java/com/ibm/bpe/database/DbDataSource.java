@@ -9,8 +9,6 @@ import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.Properties;
 
-import javax.sql.ConnectionEvent;
-import javax.sql.ConnectionEventListener;
 import javax.sql.ConnectionPoolDataSource;
 import javax.sql.DataSource;
 import javax.sql.PooledConnection;
@@ -919,20 +917,8 @@ public class DbDataSource {
     }
 
     // Returns the logical handle; closing that handle also closes the physical connection.
-    private static Connection getHandleClosingPhysical(final PooledConnection pc) throws SQLException {
-        pc.addConnectionEventListener(new ConnectionEventListener() {
-            public void connectionClosed(ConnectionEvent event) {
-                try {
-                    pc.close();
-                } catch (SQLException exc) {
-                    // nothing more can be done here
-                }
-            }
-
-            public void connectionErrorOccurred(ConnectionEvent event) {
-                // handled by the caller through the SQLException on the handle
-            }
-        });
+    private static Connection getHandleClosingPhysical(PooledConnection pc) throws SQLException {
+        ConnectionHandler.closeOnHandleClose(pc);
         return pc.getConnection();
     }
 
