@@ -141,7 +141,6 @@ public class NavigationWorkObject4WorkMgrThread implements Work
                 TraceLog.trace(TraceLogger.TYPE_DEBUG, "ending thread since maxThreadBusyTime is reached ");//$NON-NLS-1$
               }
               myWorker.setPIID(null);
-              NavigationMessageHandler.addMessageToList(_msgWrapper);
               _msgWrapper = null;
             } 
             else if (myWorker.isMaxProcessTimeOnThreadReached())
