@@ -235,10 +235,12 @@ public class ProcessNavigationBean implements SessionBean
 
         msgIds = getMessageIdListWithUR();
         // Each pass recovers at most _queryThreshold ids and then queries again; the loop ends
-        // only when a query returns no ids. Messages already flagged with reason 1 are skipped in
-        // recoverSingleMessage.
-        while (msgIds.size() > 0) {
+        // when a query returns no ids or the same ids as the previous pass. Messages already
+        // flagged with reason 1 are skipped in recoverSingleMessage.
+        List previousIds = null;
+        while (msgIds.size() > 0 && !msgIds.equals(previousIds)) {
           iterateOverAgedMessageIds(msgIds);
+          previousIds = msgIds;
           msgIds = getMessageIdListWithUR();
         } 
       } catch (Exception e) {
@@ -486,11 +488,11 @@ public class ProcessNavigationBean implements SessionBean
             engineMessage = (BpelEngineMessage) getSerializer()
                 .deserialize(ba);
           } catch (Throwable exc) {
-            // A deserialization failure is only reported, so engineMessage stays null and the
-            // trace or send below fails. The exception is caught further down, so the reason
-            // change is neither committed nor sent.
+            // A deserialization failure is reported and rethrown. The exception is caught further
+            // down, so the reason change is rolled back and nothing is sent.
             FFDCFilter.processException(exc, this.getClass().getName(),
                 "248", this, new Object[] { savedEngineMsg });
+            throw new ProcessError("Error during Deserialization", exc);
 	    		   
           }
         } else {
@@ -505,12 +507,20 @@ public class ProcessNavigationBean implements SessionBean
             .sendInternalMessageAfterRetries(engineMessage);
       }
       tx.commit();
-    } catch (Exception e) {
+    } catch (Throwable e) {
       if (TraceLog.isTracing) {
         TraceLog
             .trace(TraceLogger.TYPE_DEBUG,
                 "tried to iterate over aged messages and caught: "
                     + e);
+      }
+      try {
+        tx.rollback();
+      } catch (Exception e1) {
+        if (TraceLog.isTracing) {
+          TraceLog.trace(TraceLogger.TYPE_DEBUG,
+              "exception occured during rollback: " + e1);
+        }
       }
     } finally {
       try {
@@ -696,7 +706,7 @@ public class ProcessNavigationBean implements SessionBean
               engineMessage = (BpelEngineMessage) getSerializer()
                   .deserialize(ba);
             } catch (Throwable exc) {
-              // Unlike the chunked path, a deserialization failure here is rethrown, so the catch
+              // As in the chunked path, a deserialization failure is rethrown, so the catch
               // below rolls back this message's reason update.
               throw new ProcessError("Error during Deserialization",exc);
             }
