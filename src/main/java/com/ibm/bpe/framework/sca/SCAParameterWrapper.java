@@ -377,10 +377,9 @@ public class SCAParameterWrapper
         String inOpName = null;
         switch (this.getType())
         {
-            // The on-message type maps to the same internal operation name as the undo action
-            // type.
+            // The on-message type maps to its own internal operation name.
             case BPC_ON_MESSAGE:
-            	inOpName = "bpc_invokeUndoAction";
+            	inOpName = "bpc_onMessage";
                 break;
             case BPC_INVOKE:
                 inOpName = "bpc_invoke";
