@@ -377,7 +377,7 @@ public class AbstractProcessBaseClassEmitter extends DeployCodeEmitter
   protected final String TEXT_343 = NL + "    if (innerClassName!=null) {" + NL + "      Integer lineNumber = ";
   protected final String TEXT_344 = "(innerClassName, methodName);" + NL + "      return new com.ibm.bpe.framework.DebuggerInfo(innerClassName, methodName, lineNumber);" + NL + "    }" + NL + "    return null;" + NL + "  }" + NL;
   protected final String TEXT_345 = "  " + NL + "  public static com.ibm.bpe.framework.DebuggerInfo ";
-  protected final String TEXT_346 = "(String srcIdentifier, String dstIdentifier) {" + NL + "    String identifier = srcIdentifier + '_' + dstIdentifier;" + NL + "    String innerClassName = null;" + NL + "    String methodName = \"execute\";";
+  protected final String TEXT_346 = "(String srcIdentifier, String dstIdentifier) {" + NL + "    String identifier = srcIdentifier + '_' + dstIdentifier;" + NL + "    String innerClassName = null;" + NL + "    String methodName = \"evaluate\";";
   protected final String TEXT_347 = NL + "    ";
   protected final String TEXT_348 = " (identifier.equals(\"";
   protected final String TEXT_349 = "\")) {" + NL + "      innerClassName = \"";
