@@ -297,7 +297,7 @@ public abstract class RuntimeBPEGenerator
 		String processBaseFullName = template.getProcessBaseName();
 		
 		int idx = processBaseFullName.lastIndexOf('.');
-		// Without a dot, idx is -1 and substring(0, -1) throws StringIndexOutOfBoundsException.
-		return processBaseFullName.substring(0, idx);
+		// Without a dot, idx is -1 and the package name is empty.
+		return idx < 0 ? "" : processBaseFullName.substring(0, idx);
 	}
 }
