@@ -2170,7 +2170,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Vendor 2003, 2
             else
             { // multi part WSDL message
               // A multi-part message needs a part name. A complex part is set through the query,
-              // while a simple part is replaced by the value when a query is present.
+              // while a simple part is replaced by the value when no query is present.
               if (partName != null)
               {
                 Object part = ((DataObject)message).get(partName);
@@ -2198,7 +2198,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Vendor 2003, 2
                 }
                 else if(part != null)
                 {
-                  if (queryExpression != null) 
+                  if (queryExpression == null) 
                   {
                     ((DataObject)message).set(partName, propertyValue);
                   }
