@@ -5,6 +5,7 @@ import com.ibm.bpe.jsf.util.FacesUtils;
 import com.ibm.bpe.util.TraceLogger;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -38,7 +39,7 @@ public class ContextHelp extends UICommand {
 	private static String MAPPING_BUNDLE = "IHelpMapping";
 	
 	/** Cache for message bundles, locale specific */
-	private static Map<Locale, ResourceBundle> resourceBundleCache = new HashMap<Locale, ResourceBundle>();
+	private static Map<Locale, ResourceBundle> resourceBundleCache = Collections.synchronizedMap(new HashMap<Locale, ResourceBundle>());
 	/** Name of message properties file */
 	private static String MESSAGE_BUNDLE = "help.messages";
 	
