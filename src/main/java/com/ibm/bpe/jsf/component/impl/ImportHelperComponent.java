@@ -370,9 +370,9 @@ public class ImportHelperComponent extends UIComponentBase {
       List errorValueList = new ArrayList();
       
       String messageClientId = getClientId(facesContext);
-      // Reached for any non-DataObject message, including null; the cast then requires a
-      // MessageWrapper, and a null message passes a null class.
-      PopulationHelper.populateBoxedPrimitive((MessageWrapper) message, 
+      // Reached for any non-DataObject message, including null; the value is populated through
+      // the message wrapper, and a null message passes a null class.
+      PopulationHelper.populateBoxedPrimitive(messageWrapper, 
           message != null ? message.getClass() : null, parameterMap, errorList, errorValueList,
           LocaleUtils.getFacesLocale(), clientId + ":M:");
       
