@@ -316,7 +316,9 @@ public class SectionComponent extends UICommand {
             writer.writeAttribute("class", titleStyleClass, "styleClass"); //$NON-NLS-1$ //$NON-NLS-2$
         }
         // The title may be null when neither the attribute nor a value expression gives one.
-        writer.writeText( titleString, null );
+        if ( titleString != null ) {
+            writer.writeText( titleString, null );
+        }
 
         writer.endElement("td"); //$NON-NLS-1$
 
