@@ -166,6 +166,27 @@ public class UIInputTextarea4DifferentStyles extends HtmlInputTextarea {
     this.styleClass4validInput = a_styleClass4validInput;
   }
 
+  @Override
+  public Object saveState(FacesContext a_context) {
+    Object[] values = new Object[5];
+    values[0] = super.saveState(a_context);
+    values[1] = this.style4validInput;
+    values[2] = this.style4invalidInput;
+    values[3] = this.styleClass4validInput;
+    values[4] = this.styleClass4invalidInput;
+    return values;
+  }
+
+  @Override
+  public void restoreState(FacesContext a_context, Object a_state) {
+    Object[] values = (Object[]) a_state;
+    super.restoreState(a_context, values[0]);
+    this.style4validInput        = (String) values[1];
+    this.style4invalidInput      = (String) values[2];
+    this.styleClass4validInput   = (String) values[3];
+    this.styleClass4invalidInput = (String) values[4];
+  }
+
   // -----------------------------------------------------------------------
 
   @Override
