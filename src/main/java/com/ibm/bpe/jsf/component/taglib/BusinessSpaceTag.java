@@ -115,7 +115,7 @@ public class BusinessSpaceTag extends TagSupport {
         }
 
         // write script to call business space if actually used
-        if (used) {
+        if (Boolean.TRUE.equals(used)) {
             try {
                 pageContext.getOut().write("<script type=\"text/javascript\">\n");
                 // Name and message are written into the script unescaped; message must already be
