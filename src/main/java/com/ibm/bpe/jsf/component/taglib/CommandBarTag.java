@@ -12,6 +12,7 @@ import java.util.Iterator;
 
 import javax.faces.application.Application;
 import javax.faces.context.FacesContext;
+import javax.servlet.jsp.JspException;
 
 /**
  * This Base Tag handles the Command Bar.
@@ -37,6 +38,14 @@ public class CommandBarTag extends BaseTag {
         // Called by a nested CommandTag during its doStartTag, before finishPopulation runs in
         // doEndTag.
         _actionTags.add(action);
+    }
+
+    /**
+     * Starts the tag with an empty command list, also when the handler is reused.
+     */
+    public int doStartTag() throws JspException {
+        _actionTags.clear();
+        return super.doStartTag();
     }
 
     /**
