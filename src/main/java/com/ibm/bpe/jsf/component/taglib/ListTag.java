@@ -555,8 +555,8 @@ public class ListTag extends BaseTag
 			Iterator iter = _columnTags.iterator ();
 			// Starts at -1 so the first column gets index 0 after the increment in the loop.
 			int number = -1;
-                	// Declared outside the loop, so an escape value set on one column carries over
-                	// to the following columns that do not set their own.
+                	// Declared outside the loop and reset for each column, so a column that does
+                	// not set its own escape value uses the default of true.
                 	boolean escape =  true;    
 
 			while (iter.hasNext ())
@@ -567,6 +567,7 @@ public class ListTag extends BaseTag
                     String converterId = tag.getConverterID ();
                     String label = tag.getLabel ();
                     String escapeStr =tag.getEscape ();
+                    escape = true;
                     
                     if (escapeStr != null) {
                         escape = Boolean.parseBoolean(escapeStr);
