@@ -109,6 +109,9 @@ public class  BPCListHandlerSortHelper {
         clear();
         sortStatus.put(property,sortOrder);
         token = new SortToken(property, sortOrder);
+        
+        // deselect the items which are not visible after sorting
+        handler.getSelectionHelper().clearHiddenSelection();
 		if(BPCClientTrace.isTracing ){
 			BPCClientTrace.exit();
 		}
