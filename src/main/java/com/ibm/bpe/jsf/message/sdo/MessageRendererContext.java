@@ -193,6 +193,10 @@ public class MessageRendererContext
         {
             currentNode = node;
             currentContext = component.setMessageNode(node);
+            if (node == null)
+            {
+                return currentContext;
+            }
             // The component-wide read-only flag is applied first, so the wildcard checks below can
             // only tighten it to read-only and never loosen it.
             currentContext.setReadOnly(readOnlyMode);
