@@ -305,10 +305,10 @@ public class PropertyNode extends TreeNode {
 	}
 
 	/**
-	 * Reads the cached field directly, so this is false until getProperty has run once.
+	 * Resolves the property through getProperty, so the result does not depend on earlier calls.
 	 */
 	public boolean isMany() {
-		return (property != null) ? property.isMany() : false;
+		return (getProperty() != null) ? property.isMany() : false;
 	}
 
 	/**
