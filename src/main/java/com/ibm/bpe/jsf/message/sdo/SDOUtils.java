@@ -98,7 +98,7 @@ public class SDOUtils {
 			Object value = createInitialValue(sdoHelper, dataObject, property);
 			// createDataObject has already placed a DataObject under the property, so setting it
 			// again would duplicate it.
-			if ( value instanceof DataObject) {
+			if ( value instanceof DataObject && !"Object".equals(property.getType().getName())) {
 				if(BPCClientTrace.isTracing) BPCClientTrace.trace(TraceLogger.TYPE_DEBUG, "createDataObject already added the item");
 			} else {
 				/* set the new property here */
@@ -123,7 +123,7 @@ public class SDOUtils {
 					Object value = createInitialValue(sdoHelper, dataObject, property);
 					// DataObject values are already in the list through createDataObject. Only
 					// data values need an explicit add.
-					if ( value instanceof DataObject) {
+					if ( value instanceof DataObject && !"Object".equals(property.getType().getName())) {
 						if(BPCClientTrace.isTracing) BPCClientTrace.trace(TraceLogger.TYPE_DEBUG, "createDataObject already added the item");
 					} else {
 						/* add the new property here */
@@ -137,7 +137,7 @@ public class SDOUtils {
 			return values;
 		} else {
 			Object value = createInitialValue(sdoHelper, dataObject, property);
-			if ( value instanceof DataObject) {
+			if ( value instanceof DataObject && !"Object".equals(property.getType().getName())) {
 				if(BPCClientTrace.isTracing) BPCClientTrace.trace(TraceLogger.TYPE_DEBUG, "createDataObject already added the item");
 			} else {
 				/* set the new property here */
@@ -213,7 +213,7 @@ public class SDOUtils {
 	public static void setArrayAtPosition(SDOImplHelper sdoHelper, DataObject dataObject, Property property, int index, String traceIdentifier) {
 		Object value = createInitialValue(sdoHelper, dataObject, property);
 		
-		if(value instanceof DataObject) {
+		if(value instanceof DataObject && !"Object".equals(property.getType().getName())) {
 			removeArrayItemAtPosition(dataObject, property, index, traceIdentifier);
 			moveArrayItem(dataObject, dataObject.getSequence().size()-1, index);
 		} else {
