@@ -38,7 +38,7 @@ public class SequenceTypeNode extends TypeNode {
 			if (propertyNode.getProperty().isMany())
 			{
 				identifier = parent.identifier +"[" + index +"]";	
-				xpath = parent.xpath +"[" + index +"]";
+				xpath = parent.xpath +"[" + (index + 1) +"]";
 			}
 			else
 			{
