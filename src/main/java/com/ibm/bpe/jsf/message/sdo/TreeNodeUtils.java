@@ -200,6 +200,8 @@ public class TreeNodeUtils {
       if (tokens.hasMoreTokens()) {  
         // get next type node
         nextType = getNextTypeNode(nextType, name);
+        if (nextType == null)
+          return null;
       }
       // case of last name defining an element or a property
       else {
@@ -274,8 +276,8 @@ public class TreeNodeUtils {
         Assert.assertion(node != null, "Property must not be null");
         TypeNode type = (TypeNode) node.getFirstChild();
         // Steps through siblings index times; an index past the last element makes getNextSibling
-        // return null and the next step throws NullPointerException.
-        for (int i = 0; i < index; i++) {
+        // return null, and null is returned.
+        for (int i = 0; i < index && type != null; i++) {
           type = (TypeNode)type.getNextSibling();
         } 
         
