@@ -7,6 +7,7 @@ import com.ibm.bpe.jsf.util.LocaleUtils;
 import com.ibm.bpe.util.DataConversionException;
 import com.ibm.bpe.util.XSDJavaConverter;
 
+import java.io.Serializable;
 import java.util.Locale;
 
 import javax.faces.application.FacesMessage;
@@ -16,7 +17,7 @@ import javax.faces.convert.Converter;
 import javax.faces.convert.ConverterException;
 import javax.xml.namespace.QName;
 
-public class XSDConverter implements Converter {
+public class XSDConverter implements Converter, Serializable {
 
   private QName type = null;
  
