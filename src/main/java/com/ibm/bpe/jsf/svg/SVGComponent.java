@@ -126,18 +126,18 @@ public abstract class SVGComponent extends UIComponentBase implements NamingCont
     }
 
     public void restoreState(FacesContext context, Object state) {
-        // Layout must match saveState: index 0 holds the superclass state and index 1 holds
-        // pendingMessage.
+        // Layout must match saveState: index 0 holds the superclass state, index 1 holds
+        // pendingMessage and index 2 holds lastPendingMessage.
         Object savedState = ((Object[]) state)[0];
-        // Only pendingMessage is restored, so lastPendingMessage from an earlier render is not
-        // carried across requests.
+        // lastPendingMessage from the last render is carried across to the postback phases.
         pendingMessage = (Message) ((Object[]) state)[1];
+        lastPendingMessage = (Message) ((Object[]) state)[2];
         super.restoreState(context, savedState);
     }
 
     public Object saveState(FacesContext context) {
         Object savedState = super.saveState(context);
-        return new Object[] { savedState, pendingMessage };
+        return new Object[] { savedState, pendingMessage, lastPendingMessage };
     }
 
     public void encodeBegin(FacesContext context) throws IOException {
