@@ -118,10 +118,10 @@ public class SVGRenderer extends Renderer {
             // The producer learns the hidden input's name, so a selection in the SVG can be posted
             // back to decode.
             svgProducer.setAssociationId("input:" + componentId);
-            // encodeActionURL may add session tracking to the id, so the servlet can find the same
+            // encodeActionURL may add session tracking to the URL, so the servlet can find the same
             // session when cookies are off.
-            String svgUri = "/svg?id=" + externalContext.encodeActionURL("svg:" + componentId);
-            String svgUrl = externalContext.getRequestContextPath() + svgUri;
+            String svgUri = "/svg?id=" + "svg:" + componentId;
+            String svgUrl = externalContext.encodeActionURL(externalContext.getRequestContextPath() + svgUri);
             writer.startElement("div", null);
             writer.writeAttribute("class", "svgbox", null);
             writer.startElement("embed", null);
