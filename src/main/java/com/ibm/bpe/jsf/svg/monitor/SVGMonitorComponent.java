@@ -100,8 +100,7 @@ public class SVGMonitorComponent extends SVGComponent
    */
   public SVGProducer getSVGProducer()
   {
-    // While encodeBegin is running, the same producer is reused, so the buttons and the rendered
-    // graph share one model evaluation.
+    // While encodeBegin is running, the producer built for the button bar is returned.
     if (temporaryProducer != null)
       return temporaryProducer;
 
@@ -269,9 +268,9 @@ public class SVGMonitorComponent extends SVGComponent
             +"zoomout.gif");
         responseWriter.endElement("div");
       }
-      // Rendering of the graph itself happens here, after the button bar, within the same try so
-      // the temporary producer is always cleared.
-      super.encodeEnd(context);
+      // The inherited begin step runs here, after the button bar, within the same try so the
+      // temporary producer is always cleared; the renderer draws the graph in encodeChildren.
+      super.encodeBegin(context);
     }
     finally
     {
