@@ -75,7 +75,7 @@ public class SVGMonitorProducer implements SVGProducer
    * @return Templates to use in style sheet compilation
    * @throws TransformerConfigurationException
    */
-  private synchronized Templates getTemplates(ServletContext servletContext,
+  private static synchronized Templates getTemplates(ServletContext servletContext,
       String xsltLocator) throws TransformerConfigurationException
   {
     Templates templates = (Templates) templateMap.get(xsltLocator);
