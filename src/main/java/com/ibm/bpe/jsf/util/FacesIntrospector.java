@@ -65,9 +65,9 @@ public class FacesIntrospector {
      * Get the singleton instance-
      * @return  The singleton instance which exposes the ClientId history info.
      */
-    public static FacesIntrospector getFacesIntrospector(){
-        // The check is not synchronized, so two concurrent first calls can each construct an
-        // instance. Each construction registers another phase listener.
+    public static synchronized FacesIntrospector getFacesIntrospector(){
+        // The check is synchronized, so concurrent first calls construct only one instance.
+        // Each construction registers another phase listener.
         if (SINGLETON == null) {
 			SINGLETON = new FacesIntrospector();
 			FacesContext context = FacesContext.getCurrentInstance();
