@@ -13,6 +13,7 @@ import com.ibm.wsspi.al.InvalidConfigException;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -565,7 +566,7 @@ public class FacesUtils
         // so each locale and file pair gets its own catalog.
         String key = locale.toString() + '#' + path;
 
-        // The cache is a plain static HashMap with no synchronization, and entries are never
+        // The cache is a static synchronized map, and entries are never
         // removed.
         Catalog result = (Catalog) FacesUtils.CATALOG_CACHE.get(key);
         
@@ -581,7 +582,7 @@ public class FacesUtils
     }
 
     /** The cache for already created catalogs. */
-    private static Map CATALOG_CACHE = new HashMap();
+    private static Map CATALOG_CACHE = Collections.synchronizedMap(new HashMap());
 
     /**
      * Searches the component with the specified id in the component tree of the current view.
