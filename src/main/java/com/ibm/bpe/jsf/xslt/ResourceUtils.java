@@ -2,6 +2,7 @@ package com.ibm.bpe.jsf.xslt;
 
 import com.ibm.bpe.client.BPCClientTrace;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -25,7 +26,7 @@ public class ResourceUtils {
 		String defaultString="n/a";
 
     // Bundles are cached by the raw lang string, so "en_US" and "en-US" are cached separately; the
-    // map is unsynchronized and never shrinks.
+    // map is synchronized and never shrinks.
     ResourceBundle bundle = (ResourceBundle) bundlesMap.get(lang);
 		if (bundle==null) {
 			bundle=ResourceBundle.getBundle(MODEL_RESOURCE,locale);
@@ -95,5 +96,5 @@ public class ResourceUtils {
 	}
 	
 	
-	static final Map bundlesMap = new HashMap();
+	static final Map bundlesMap = Collections.synchronizedMap(new HashMap());
 }
