@@ -9,6 +9,7 @@ import com.ibm.bpe.util.TraceLog;
 import com.ibm.bpe.util.TraceLogger;
 import com.ibm.websphere.management.exception.AdminException;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -68,6 +69,8 @@ public class NativeBFMApplicationUninstallTask extends ProcessServerTask {
 										getApplicationRepositoryContext())));
 
 			List stoppedProcessTemplates;
+			List checkedTargets = new ArrayList();
+			List checkedStoppedTemplates = new ArrayList();
 
 			/* for each deployment target */
 			Iterator itDT = deploymentTargets.iterator();
@@ -92,6 +95,8 @@ public class NativeBFMApplicationUninstallTask extends ProcessServerTask {
 					 * if process application is removable then continue 
 					 * else throw an exception explaining what is the problem. */
 					isProcessApplicationRemovable(appName, targetCtx);
+					checkedTargets.add(targetCtx);
+					checkedStoppedTemplates.add(stoppedProcessTemplates);
 				} catch(Throwable th) {
 					/* We need to restart process templates */
 					if (TraceLog.isTracing) {
@@ -101,9 +106,14 @@ public class NativeBFMApplicationUninstallTask extends ProcessServerTask {
 						TraceLog.trace(TraceLogger.TYPE_EVENT, th);
 						TraceLog.trace(TraceLogger.TYPE_EVENT, "Trying to restart the stopped process templates.");
 					}
-					// Only the templates stopped on this target are restarted; templates stopped
-					// on earlier targets that passed the check stay stopped.
+					// The templates stopped on this target and on earlier targets that passed
+					// the check are restarted.
 					startProcessTemplates(appName, targetCtx, stoppedProcessTemplates);
+					for (int i = 0; i < checkedTargets.size(); i++) {
+						startProcessTemplates(appName,
+								(DeploymentTargetContext) checkedTargets.get(i),
+								(List) checkedStoppedTemplates.get(i));
+					}
 				
 					if (TraceLog.isTracing) {
 						TraceLog.trace(TraceLogger.TYPE_EVENT, "Going to rethrow.");
