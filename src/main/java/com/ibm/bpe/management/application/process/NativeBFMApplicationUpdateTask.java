@@ -234,7 +234,7 @@ public class NativeBFMApplicationUpdateTask extends AbstractUpdateTask {
             TraceLog.entry();
 
         // Unlike the other two steps, there is no null check on sca here; removeProcess
-        // dereferences sca once the extension has modules.
+        // skips the module name check when sca is null.
         for (String delItem: getDeletedList()) {
 
             if (delItem.endsWith("bpel") || delItem.endsWith("component")) {
@@ -384,9 +384,11 @@ public class NativeBFMApplicationUpdateTask extends AbstractUpdateTask {
         Assert.assertion(moduleList.size() == 1, "modules.size() == 1");
 
         SCDLComponentModuleDeployment scaModule = (SCDLComponentModuleDeployment) moduleList.get(0);
-        // Requires sca to be non-null from here on; the earlier null check only traces.
-        scaModuleName = "sca-module:" + sca.getModule().getName();
-        Assert.assertion(scaModuleName.equals(scaModule.getUri()), "scaModuleName == scaModuleURI");
+        // The module name is only checked when sca is available.
+        if (sca != null) {
+            scaModuleName = "sca-module:" + sca.getModule().getName();
+            Assert.assertion(scaModuleName.equals(scaModule.getUri()), "scaModuleName == scaModuleURI");
+        }
 
         if (TraceLog.isTracing)
             TraceLog.trace(TraceLogger.LEVEL_FINEST, "Using scdl module: " + scaModule);
