@@ -108,7 +108,8 @@ public class SCDLProcessComponentRemovedSyncTask extends AbstractAppSyncTask
                 TraceLog.trace(TraceLogger.LEVEL_FINEST, t);
             }
             // ensure that any files added for this I/F call cleaned up (Blob manager).
-            props.put("expansionFailue", _newAppData.getBinURL());
+            if (props != null && _newAppData != null)
+                props.put("expansionFailue", _newAppData.getBinURL());
         }
         if ( TraceLog.isTracing )
             TraceLog.exit(Boolean.TRUE);
