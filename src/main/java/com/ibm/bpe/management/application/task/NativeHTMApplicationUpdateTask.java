@@ -226,8 +226,10 @@ public class NativeHTMApplicationUpdateTask extends AbstractUpdateTask {
 
 		SCDLComponentModuleDeployment scdlModuleDeployment = null;
 		scdlModuleDeployment = (SCDLComponentModuleDeployment) deployments.get(0);
-		final String scaModuleURI = "sca-module:"+taskSCAArchive.getModule().getName(); //$NON-NLS-1$
-		Assert.assertion(scaModuleURI.equals(scdlModuleDeployment.getUri()),"scaModuleName == scaModuleURI"); //$NON-NLS-1$
+		if (taskSCAArchive != null) {
+			final String scaModuleURI = "sca-module:"+taskSCAArchive.getModule().getName(); //$NON-NLS-1$
+			Assert.assertion(scaModuleURI.equals(scdlModuleDeployment.getUri()),"scaModuleName == scaModuleURI"); //$NON-NLS-1$
+		}
 
 		if(TraceLog.isTracing){TraceLog.trace(TraceLogger.LEVEL_FINEST,"Using scdl module: "+scdlModuleDeployment);}
 
