@@ -423,7 +423,7 @@ public final class BoxedPrimitiveMessageHandler
           instance = new Byte((byte) 0);
         }
 
-        else if (type.getInstanceClass().getName().equals("byte[]"))
+        else if (type.getInstanceClass() == byte[].class)
         {
           instance = new byte[0];
         }
