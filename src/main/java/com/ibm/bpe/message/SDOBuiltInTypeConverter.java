@@ -197,8 +197,5 @@ public class SDOBuiltInTypeConverter {
         _sdo2xsdBuiltInMap.put("ShortOrNil",  "short");                     
         _sdo2xsdBuiltInMap.put("String",      "string");                    
         _sdo2xsdBuiltInMap.put("Time",        "time");                      
-        _sdo2xsdBuiltInMap.put("Long",        "unsignedInt");               
-        _sdo2xsdBuiltInMap.put("LongOrNil",   "unsignedInt");               
-        _sdo2xsdBuiltInMap.put("BigInteger",  "unsignedLong");              
     }
 }
