@@ -295,6 +295,13 @@ public class SDOMessageHandler
           if (instance instanceof DataObject) {
             // try again, switch to fresh model if exists
             templateMessageType.flushType();
+            if (checkBOAlternateType && 
+                FlavorManager.getInstance().getSDOService().isSCAType(((DataObject) instance).getType())) {
+              templateType = DeployedSDOMessageTypeHelper.getSCAType(templateMessageType);
+            } else {
+              templateType = DeployedSDOMessageTypeHelper.getType(templateMessageType);
+            }
+            retValue = templateType.isInstance(instance);
             
             DataObject dataObject = (DataObject) instance;
             Type instanceType = dataObject.getType();
