@@ -26,8 +26,8 @@ public class MonitoredComponent {
   private EventSourceContext _eventSourceContext = null;
 
   /**
-   * Event source wrappers keyed by element name only, so two element kinds that share one name
-   * share one cached wrapper.
+   * Event source wrappers keyed by element kind and element name, so two element kinds that share
+   * one name have separate cached wrappers.
    */
   private MonitoringCacheMap _eventSources = null;
 
@@ -111,7 +111,8 @@ public class MonitoredComponent {
 
     // objects retrieved from the monitoring service are cached in this object
 
-    EventSourceWrapper eventSource = (EventSourceWrapper) _eventSources.get(_elementName);
+    String cacheKey = _elementKind + ":" + _elementName;
+    EventSourceWrapper eventSource = (EventSourceWrapper) _eventSources.get(cacheKey);
 
     // A null result means either a first request or an entry whose soft reference was cleared;
     // both rebuild the wrapper.
@@ -119,12 +120,11 @@ public class MonitoredComponent {
       if (MonitorTrace.isTracing) {
         MonitorTrace.trace(TraceLogger.TYPE_DEBUG, "Event source is not in cache, get it from monitoring.");
       }
-      // The kind picks the wrapper class, but the cache key is the name alone, so a later call
-      // with another kind and the same name returns the wrapper of the first kind.
+      // The kind picks the wrapper class, and the cache key holds both kind and name.
       eventSource = createEventSourceWrapper(_eventSourceContext.getEventSource(_elementKind, _elementName), _elementKind);
       // Not atomic with the get above: two threads may both build a wrapper, and the later put
       // wins.
-      _eventSources.put(_elementName, eventSource);
+      _eventSources.put(cacheKey, eventSource);
     }
 
     if (MonitorTrace.isTracing) {
