@@ -29,8 +29,10 @@ public class MonitoringCacheHandler {
     MonitoringCacheMap result = null;
     
     // already created?
-    if(_topLevelCache == null) {
-      _topLevelCache = new TreeMap();
+    synchronized (MonitoringCacheHandler.class) {
+      if(_topLevelCache == null) {
+        _topLevelCache = new TreeMap();
+      }
     }
     
     synchronized (_topLevelCache) {
