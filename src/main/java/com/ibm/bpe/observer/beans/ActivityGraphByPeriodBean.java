@@ -146,6 +146,7 @@ public class ActivityGraphByPeriodBean {
     catch (ClientException e) {
       if (ObserverTrace.isTracing)
         ObserverTrace.trace(TraceLogger.TYPE_EVENT, e);
+      throw new RuntimeException(e);
     }
 
     // The array is sized to the result list, so an empty result gives a zero-length array rather
