@@ -153,6 +153,7 @@ public class ActivityGraphByStateBean {
     catch (ClientException e) {
       if (ObserverTrace.isTracing)
         ObserverTrace.trace(TraceLogger.TYPE_EVENT, e);
+      throw new RuntimeException(e);
     }
 
     items = new StatisticItemBean[itemList.size()];
