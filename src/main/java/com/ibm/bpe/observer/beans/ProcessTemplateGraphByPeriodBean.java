@@ -219,8 +219,7 @@ public class ProcessTemplateGraphByPeriodBean
     ArrayList queryResult = null;
     try
     {
-      // If execute fails, the exception is only traced and queryResult stays null, so the size
-      // call below throws NullPointerException.
+      // If execute fails, the exception is traced and rethrown with its original cause.
       queryResult = (ArrayList)_query.execute();
     }
     catch (ClientException e)
@@ -229,6 +228,7 @@ public class ProcessTemplateGraphByPeriodBean
       {
         ObserverTrace.trace(TraceLogger.TYPE_EVENT, e);
       }
+      throw new RuntimeException(e);
     }
     // The array is replaced on each call, so callers holding the previous array keep stale
     // results.
