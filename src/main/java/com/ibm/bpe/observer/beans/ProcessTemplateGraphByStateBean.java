@@ -213,8 +213,7 @@ public class ProcessTemplateGraphByStateBean
     	ArrayList queryResult = null;
     	try
     	{
-      		// A ClientException is only traced; queryResult then stays null and the size call
-      		// below fails.
+      		// A ClientException is traced and then rethrown unchecked, keeping it as the cause.
       		queryResult = (ArrayList)_query.execute();
     	}
     	catch (ClientException e)
@@ -223,6 +222,7 @@ public class ProcessTemplateGraphByStateBean
       		{
         		ObserverTrace.trace(TraceLogger.TYPE_EVENT, e);
       		}
+      		throw new RuntimeException(e);
     	}
     	items = new StatisticItemBean[queryResult.size()];
     	for (int index = 0; index < queryResult.size(); index++)
