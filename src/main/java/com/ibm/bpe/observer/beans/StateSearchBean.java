@@ -243,8 +243,8 @@ public class StateSearchBean extends SearchBean {
       }
       
     }catch(NumberFormatException e) {
-      // A malformed number only builds and traces a message; nothing is thrown, so validation
-      // passes and the value reaches the model.
+      // A malformed number builds and traces a message, then throws it, so validation
+      // fails and the value does not reach the model.
       final FacesMessage message =
         new FacesMessage(FacesMessage.SEVERITY_ERROR,
                          LocaleUtils.
@@ -266,6 +266,7 @@ public class StateSearchBean extends SearchBean {
         ObserverTrace.trace(TraceLogger.TYPE_EVENT,
                             "Illegal date format! " + message.getDetail());
       }
+      throw new ValidatorException(message);
     } 
   }
 }
