@@ -173,16 +173,14 @@ public class UserDefinedQueryBean implements QueryConstants {
       new SelectItem(new Integer(2), LocaleUtils.getLocalizedString("DYNAMIC.SEARCH.MULTI.DATE.LABEL"))};
 
    /**
-    * Stays null until setQueryKind is first called on any instance. It is shared by all instances
-    * and is rebuilt on each call.
+    * Stays null until setQueryKind is first called on this instance. It is rebuilt on each call.
     */
-   private static SelectItem[] selectableColumns = null;
+   private SelectItem[] selectableColumns = null;
 
    /**
-    * Shared by all instances; columns added by one bean are returned by getSelectedSelectColumns
-    * on every bean.
+    * Columns added by this bean are returned by getSelectedSelectColumns on this bean.
     */
-   private static List selectedSelectColumns = new ArrayList();
+   private List selectedSelectColumns = new ArrayList();
 
    /**
     * A single query object that the handler of every bean is bound to.
@@ -345,6 +343,10 @@ public class UserDefinedQueryBean implements QueryConstants {
       // selectable columns and the depending aggregate functions
       if (type == 2) {
          SelectItem[] processItems = new SelectItem[selectableProcessColumns.length];
+         for (int i = 0; i < selectableProcessColumns.length; i++) {
+            processItems[i] =
+               new SelectItem(selectableProcessColumns[i][0], LocaleUtils.getLocalizedString(selectableProcessColumns[i][0]));
+         }
 
          // Process
          // depending on listInstances - event or state
@@ -360,6 +362,10 @@ public class UserDefinedQueryBean implements QueryConstants {
       } else {
          // Activity branch; it is also taken when no type has been chosen yet.
          SelectItem[] activityItems = new SelectItem[selectableActivityColumns.length];
+         for (int i = 0; i < selectableActivityColumns.length; i++) {
+            activityItems[i] =
+               new SelectItem(selectableActivityColumns[i][0], LocaleUtils.getLocalizedString(selectableActivityColumns[i][0]));
+         }
 
          // Activity
          // depending on listInstances - event or state
@@ -381,9 +387,8 @@ public class UserDefinedQueryBean implements QueryConstants {
       SelectItemGroup itemGroupAggregate =
          new SelectItemGroup(LocaleUtils.getLocalizedString("AGGREGATE_COLUMNS"), " ", false, aggregateItems);
 
-      // This field is static, so replacing it changes the selectable columns for every bean
-      // instance, not just this one. The array always has two groups: the type-specific columns
-      // first, then the aggregates.
+      // Replacing this field changes the selectable columns of this bean instance only. The array
+      // always has two groups: the type-specific columns first, then the aggregates.
       selectableColumns = new SelectItem[] {itemGroup, itemGroupAggregate};
 
    }
@@ -796,9 +801,8 @@ public class UserDefinedQueryBean implements QueryConstants {
       if (ObserverTrace.isTracing)
          ObserverTrace.trace(TraceLogger.TYPE_EVENT, "adding SelectedSelectColumn: " + selectedColumn);
       
-      // Appends unconditionally, so selecting the same column twice adds two entries. The list is
-      // static, so the entry is visible to every bean instance. The label is looked up using the
-      // column key itself.
+      // Appends unconditionally, so selecting the same column twice adds two entries. The list
+      // belongs to this bean instance. The label is looked up using the column key itself.
       selectedSelectColumns.add(new SelectItem(selectedColumn, LocaleUtils.getLocalizedString(selectedColumn)));
    }
 
