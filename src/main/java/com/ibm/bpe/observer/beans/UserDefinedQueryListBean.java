@@ -89,7 +89,7 @@ public class UserDefinedQueryListBean extends ListBean
 	private static final int FROM_DATE=2;
 	
 	/** XML Document for query */
-    private static Document document = null;
+    private Document document = null;
 	
 	/** Target where the JSF Navigator should go to. */
 	private String navigatorTarget = null;	
@@ -579,7 +579,7 @@ public class UserDefinedQueryListBean extends ListBean
 	        parser = factory.newDocumentBuilder();
 	        parser.setEntityResolver(queryHandler);
 	 
-	        // The parsed document is kept in a static field shared by all instances.
+	        // The parsed document is kept in a field of this bean instance.
 	        // obtainParamValue and parseAggregateExpression look up parameterList in it, so the
 	        // parse must come before any of those calls.
 	        document = parser.parse(inputSource);
@@ -1193,10 +1193,11 @@ public class UserDefinedQueryListBean extends ListBean
 			}
 		} catch ( Exception e ) {
 			if ( ObserverTrace.isTracing ) { ObserverTrace.trace( TraceLogger.TYPE_EVENT, e ); }
-			// ignore any exception
+			Util.setException( e );
+			message = "error";
 		}
 		if (ObserverTrace.isTracing) { ObserverTrace.exit(); }
-		return null;
+		return message;
 	}
 		
 	protected void saveQueryDefinition(AbstractUserDefinedQueryDefinition queryDefinition) throws EJBRemoteException, AuditLogEJBException
@@ -1255,7 +1256,7 @@ public class UserDefinedQueryListBean extends ListBean
 	        parser = factory.newDocumentBuilder();
 	        parser.setEntityResolver(queryHandler);
 	 
-	        // This replaces the shared static document as well. Any paramRef lookup made
+	        // This replaces the bean's parsed document as well. Any paramRef lookup made
 	        // afterwards resolves against this query, not the one last parsed by parseXMLQuery.
 	        document = parser.parse(inputSource);
 			rootElement = document.getDocumentElement();
@@ -1385,7 +1386,7 @@ public class UserDefinedQueryListBean extends ListBean
 
 		if (paramRef.getNodeName().equals("paramRef"))
 		{
-			// Resolving a paramRef needs the shared parsed document. Without it, null is returned,
+			// Resolving a paramRef needs the parsed document. Without it, null is returned,
 			// and callers indexing the result will fail.
 			if (document == null)
 			{
@@ -1665,9 +1666,9 @@ public class UserDefinedQueryListBean extends ListBean
 			String paramRefName = null;
 			expression = null;
 			nodes=document.getElementsByTagName("parameterList");
-			if (nodes != null)
+			if ((nodes != null) && (nodes.getLength() > 0))
 			{
-				// This expects a parameterList to exist; item(0) is null otherwise.
+				// Only the first parameterList in the document is searched.
 				nodes = nodes.item(0).getChildNodes();
 				for (int index = 0; index < nodes.getLength(); index++)
 				{
