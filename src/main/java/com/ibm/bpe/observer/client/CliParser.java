@@ -159,7 +159,7 @@ public class CliParser {
 
                if (cliOptions.contains(opt)) {
                   // Backslashes become forward slashes, so "C:\tmp" is stored as "C:/tmp".
-                  p.setProperty(cliOption2Property(activeOption),activeValue.replace('\\','/'));
+                  p.setProperty(cliOption2Property(this.getOptionName(opt)),activeValue.replace('\\','/'));
                   parsedOpts.add(new CliOption(activeOption));
 
                   activeOption = args[i];
@@ -194,7 +194,7 @@ public class CliParser {
          CliOption opt = new CliOption(activeOption);
 
          if (cliOptions.contains(opt)) {
-            p.setProperty(cliOption2Property(activeOption),activeValue.replace('\\','/'));
+            p.setProperty(cliOption2Property(this.getOptionName(opt)),activeValue.replace('\\','/'));
             parsedOpts.add(new CliOption(activeOption));
          } else {
             showUsage("Unknown option: " + activeOption); //$NON-NLS-1$
@@ -232,11 +232,21 @@ public class CliParser {
          optName = "-"+(String)keys.nextElement();
          CliOption opt = new CliOption(optName);         
          
-         if(!cliOptions.contains(opt) && !cliFlags.contains(opt)) {
+         if(!isKnownProperty(cliOption2Property(optName))) {
             showUsage("Unknown option " + "-"+this.getOptionName(opt)); //$NON-NLS-1$ //$NON-NLS-2$            
          }
       }      
 
+   }
+
+   private boolean isKnownProperty(final String key) {
+      for (int i = 0; i < allOptions.length; i++) {
+         String[] names = allOptions[i].getNames();
+         for (int k = 0; k < names.length; k++) {
+            if (cliOption2Property(names[k]).equals(key)) return true;
+         }
+      }
+      return false;
    }
 
    /**
