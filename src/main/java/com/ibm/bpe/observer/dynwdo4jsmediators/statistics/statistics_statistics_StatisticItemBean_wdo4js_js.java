@@ -143,9 +143,12 @@ boolean doModel = context.isFirstDataExport();
                              "I=new ECreator().Init;\n");
       }
       if (obj == null) {
-        // A null object still declares the variable, but returns before the closing script on the
-        // first export.
+        // A null object still declares the variable, and on the first export closes the script
+        // before returning.
         writer.write("var "+id+" = null;") ;
+        if (doModel == true) {
+          writer.write("C=XTOTOX1;I=XTOTOX2;</SCRIPT>\n");
+        }
         return ;
       }
       writer.write("var "+id+" = C(statistics_StatisticItemBeanClass);");
