@@ -123,6 +123,10 @@ public class statistics_statistics_StatisticsBean_wdo4js_js extends Mediator {
       if (obj==null)
       {
         out.write("var "+instanceObjectVar+" = null;");
+        if (isFirstInstance) {
+          out.write("C=XTOTOX1;I=XTOTOX2;");
+          out.write("</SCRIPT>\n"); 
+        }
         return;
       }
        out.write("var "+instanceObjectVar+" = C(statistics_StatisticsBeanClass);");
