@@ -152,6 +152,9 @@ public class AuditDBBean implements SessionBean, QueryConstants,
 
           throw e;
         }
+        finally {
+          closeConnection(conn);
+        }
       }
       finally {
         if (ObserverTrace.isTracing) {
@@ -377,13 +380,14 @@ public class AuditDBBean implements SessionBean, QueryConstants,
       throws AuditLogEJBException
   {
     WelcomeStatisticsBean auditStatistics = new WelcomeStatisticsBean();
+    Connection conn = null;
 
     try {
       if (ObserverTrace.isTracing) {
         ObserverTrace.entry();
       }
 
-      Connection conn = openDataConnection();
+      conn = openDataConnection();
 
       // Each query fills its part of the statistics bean.
       getBeanImpl().executeV60(conn, 2, null, auditStatistics);
@@ -400,12 +404,26 @@ public class AuditDBBean implements SessionBean, QueryConstants,
       }
     }
     finally {
+      closeConnection(conn);
       if (ObserverTrace.isTracing) {
         ObserverTrace.exit(auditStatistics);
       }
     }
 
     return auditStatistics;
+  }
+
+  private void closeConnection(Connection conn) {
+    if (conn != null) {
+      try {
+        conn.close();
+      }
+      catch (SQLException e) {
+        if (ObserverTrace.isTracing) {
+          ObserverTrace.trace(TraceLogger.LEVEL_FINE, e);
+        }
+      }
+    }
   }
 
   /**
