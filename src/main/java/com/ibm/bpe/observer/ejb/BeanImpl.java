@@ -416,7 +416,8 @@ public class BeanImpl implements StateObserverEvent, QueryConstants {
                 case 14 :
                 case 15 :
                     ActivityInstanceDetailsQueryDefinition q3 = (ActivityInstanceDetailsQueryDefinition)queryDefinition;
-                    parameterList.add("aiid", q3.getActivityInstanceID(), 0);                  //$NON-NLS-1$
+                    aiID = q3.getActivityInstanceID();
+                    parameterList.add("aiid", aiID, 0);                  //$NON-NLS-1$
                     break;
 
                 case 17 :
@@ -859,6 +860,14 @@ public class BeanImpl implements StateObserverEvent, QueryConstants {
                     }
                 }
                 
+                if (!returnResultSet) {
+                    if (jdbcResults != null) {
+                        jdbcResults.close();
+                    }
+                    if (sqlAndAttributes.stmt != null) {
+                        sqlAndAttributes.stmt.close();
+                    }
+                }
                 if (defaultSortOrder == false && returnValue instanceof ArrayList) {
                 	if (ObserverTrace.isTracing) {
 						ObserverTrace.trace(TraceLogger.LEVEL_FINE, "Inverting sort order"); //$NON-NLS-1$
