@@ -169,16 +169,16 @@ public class Duration implements QueryConstants {
                 break;
             default:
                 // Fixed-length units are broken down with 30-day months and 365-day years, so the
-                // groups are approximations; months wrap at 12 while years are taken from the full
-                // 365-day count.
+                // groups are approximations; months and days are taken from what remains after the
+                // whole 365-day years.
                 long mills = absC * Duration.INTERVAL_IN_MILLIS[unit];
                 long rest = mills;
                 millis = (int) (rest % 1000);
                 seconds = (int) (rest / 1000 % 60);
                 minutes = (int) (rest / (1000 * 60) % 60);
                 hours = (int) (rest / (1000 * 60 * 60) % 24);
-                days = (int) (rest / (1000 * 60 * 60 * 24) % 30);
-                months = (int) (rest / (1000L * 60 * 60 * 24 * 30) % 12);
+                days = (int) (rest % (1000L * 60 * 60 * 24 * 365) / (1000L * 60 * 60 * 24) % 30);
+                months = (int) (rest % (1000L * 60 * 60 * 24 * 365) / (1000L * 60 * 60 * 24 * 30));
                 years = (int) (rest / (1000L * 60 * 60 * 24 * 365));
         }
         StringBuffer sb = new StringBuffer(25);
