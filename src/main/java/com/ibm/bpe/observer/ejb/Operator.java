@@ -881,7 +881,8 @@ public class Operator extends QueryTreeMember implements
 				}
 				if (caseWorkaround == false) {
 					// Output shape: an opening bracket before the first operand, the SQL operator
-					// name before the second, and commas between the rest. For nameId 18 the name
+					// name before the second, and between the rest commas for nameId 2, 3 and 18
+					// or the SQL operator name otherwise. For nameId 18 the name
 					// goes in front, as a function call: name(a, b, c). IN and NOT IN get an extra
 					// bracket pair around the value list, for example (a IN (b, c)).
 					for (int i = 0; i < operand.length; i++) {
@@ -902,8 +903,11 @@ public class Operator extends QueryTreeMember implements
 							} else {
 								bp.outputBuff.append("(");
 							}
-						} else {
+						} else if ((nameId == 18) || (nameId == 2) || (nameId == 3)) {
 							bp.outputBuff.append(", ");
+						} else {
+							bp.outputBuff.append(new StringBuffer().append(" ")
+							        .append(OPERATOR_SQL_NAME[nameId]).append(" ").toString());
 						}
 						operand[i].visit(mode, bp);
 						if (i == (operand.length - 1)) {

@@ -28,6 +28,15 @@ class XMLToSQLTest {
   }
 
   @Test
+  void anOperatorOfThreeOperandsJoinsEachWithItsName() throws Exception {
+    String sql = sql("<query displayName=\"Ended\" type=\"processInstances\"><select from=\"snapshotView\"><column name=\"PIID\"/></select>"
+        + "<where><operator name=\"or\"><operator name=\"equal\"><column name=\"PRC_STATE\"/><constant dataType=\"integer\"><value>5</value></constant></operator>"
+        + "<operator name=\"equal\"><column name=\"PRC_STATE\"/><constant dataType=\"integer\"><value>3</value></constant></operator>"
+        + "<operator name=\"equal\"><column name=\"PRC_STATE\"/><constant dataType=\"integer\"><value>12</value></constant></operator></operator></where></query>");
+    assertTrue(sql.endsWith("WHERE ((PRC_STATE = 5) OR (PRC_STATE = 3) OR (PRC_STATE = 12))"), sql);
+  }
+
+  @Test
   void anInvalidDefinitionIsRefused() {
     // an unknown column, and a query without its select (against the query grammar)
     assertThrows(AuditLogEJBException.class, () -> sql("<query type=\"processInstances\"><select><column name=\"NO_SUCH\"/></select></query>"));
