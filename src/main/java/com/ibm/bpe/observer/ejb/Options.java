@@ -83,7 +83,8 @@ public class Options implements QueryConstants {
       if (parm[c] instanceof Timestamp) {
         // The UTC calendar makes the driver interpret the timestamp as UTC rather than in the
         // JVM's default time zone.
-        stmt.setTimestamp(c + 1, (Timestamp) parm[c], utcCalendar);
+        stmt.setTimestamp(c + 1, (Timestamp) parm[c],
+          new GregorianCalendar(TimeZone.getTimeZone("UTC")));
       }
       else if ((parm[c] == null) || (parm[c] instanceof String)) {
         // A null parameter is always bound as a String null, whatever the column type is.
@@ -180,7 +181,10 @@ public class Options implements QueryConstants {
           }
         }
       }
-      Date secondDate = dateUTCFormatSeconds.parse(secondsPart);
+      Date secondDate;
+      synchronized (dateUTCFormatSeconds) {
+        secondDate = dateUTCFormatSeconds.parse(secondsPart);
+      }
       Timestamp ts = new Timestamp(secondDate.getTime());
       ts.setNanos(nanoseconds);
       return ts;
@@ -195,7 +199,9 @@ public class Options implements QueryConstants {
   public static String TimestampAsString(Timestamp ts) {
 
     StringBuffer buf = new StringBuffer();
-    buf.append((dateUTCFormatMilliS.format(ts)));
+    synchronized (dateUTCFormatMilliS) {
+      buf.append((dateUTCFormatMilliS.format(ts)));
+    }
 
     // Precision is currently only millisecond, add microsecond.
     int microseconds = (ts.getNanos() / 1000) % 1000;
@@ -217,7 +223,9 @@ public class Options implements QueryConstants {
    */
   public static String asDBTimestamp(Timestamp ts) {
     StringBuffer buf = new StringBuffer();
-    buf.append("'" + (dateUTCFormatMilliS.format(ts)));
+    synchronized (dateUTCFormatMilliS) {
+      buf.append("'" + (dateUTCFormatMilliS.format(ts)));
+    }
     // Precision is currently only millisecond, add microsecond.
     int microseconds = (ts.getNanos() / 1000) % 1000;
     if (microseconds != 0) {
@@ -311,14 +319,14 @@ public class Options implements QueryConstants {
         buf.append(XMLToSQL.getBinaryPrefix()).append(
           Base16.encode((byte[]) parm[c])).append("'");
       }
-      else if (parm[c] instanceof Integer) {
+      else if ((parm[c] instanceof Integer) || (parm[c] instanceof Long)) {
         buf.append(parm[c]);
       }
       else if (parm[c] instanceof ParameterList) {
         buf.append("ParameterList");
       }
       else {
-        // Long values are not handled here, so printing an Options that contains a Long throws.
+        // Any other type cannot be printed and throws.
         throw new UnsupportedOperationException("Unknwon data type for parameter "
           + c + ", class: " + parm[c].getClass().getName());
       }
