@@ -290,9 +290,13 @@ public class Query implements QueryConstants {
   public ResultSet executeQuery(String sql, Options prm)
   throws SQLException, AuditLogEJBException {
 
-    // The cast fails when testSQL is empty, because getUDQ then returns a String.
-    PreparedStatement stmt =
-      (PreparedStatement) getUDQ(this.testSQL, sql, prm);
+    // When testSQL is empty, getUDQ returns the rendered SQL String; it is traced and no query runs.
+    Object udq = getUDQ(this.testSQL, sql, prm);
+    if (udq instanceof String) {
+      ObserverTrace.trace(TraceLogger.LEVEL_FINE, (String) udq);
+      return null;
+    }
+    PreparedStatement stmt = (PreparedStatement) udq;
     ResultSet rs = null;
 
     try {
