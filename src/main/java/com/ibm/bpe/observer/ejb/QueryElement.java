@@ -892,9 +892,8 @@ public Object visit(int operation, BackendParam par) throws AuditLogEJBException
                } else {
                   if (XMLToSQL.getCTableExpressionUsed()) {
                      // join pattern
-                     whereTS.append("  FROM ").append(tableExpression[4]).append(", ");
-                     whereTS.append(TABLE_NAME[7])
-                        .append("  (SELECT ").append(", MAX(EVENT_TIME), ID,").append(idName);
+                     whereTS.append("  FROM ").append(tableExpression[4])
+                        .append(",  (SELECT MAX(EVENT_TIME) MTIME, ID, ").append(idName);
                      whereTS.append("  FROM ").append(tableExpression[4]);
                      if (!XMLToSQL.getCTableExpressionUsed()) {
                         whereTS.append(" B");
@@ -922,7 +921,10 @@ public Object visit(int operation, BackendParam par) throws AuditLogEJBException
                          + timeSliceToDB("EVENT_TIME", periodLowerLimit, timeSlice)
                          + "+1" + " <= ID"));
                   }
-                  whereTS.append(" C  GROUP BY ").append(idName).append(", ID)");
+                  if (!XMLToSQL.getCTableExpressionUsed()) {
+                     whereTS.append(" C");
+                  }
+                  whereTS.append("  GROUP BY ").append(idName).append(", ID)");
                   whereTS.append(" MAXEVENTS ");
                   whereTS.append(" WHERE EVENT_TIME = MTIME AND MAXEVENTS.");
                   whereTS.append(idName).append(" = RESTR.").append(idName);

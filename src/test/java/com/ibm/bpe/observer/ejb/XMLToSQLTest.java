@@ -37,6 +37,21 @@ class XMLToSQLTest {
   }
 
   @Test
+  void aTimeSliceSnapshotWithCommonTableExpressionsJoinsTheLatestEvents() throws Exception {
+    Query.EJBResult result = new Query.EJBResult();
+    result.xml = "<?xml version=\"1.0\"?><!DOCTYPE query SYSTEM \"QueryDefinition.dtd\"><query displayName=\"Daily\" type=\"processInstances\">"
+        + "<select from=\"snapshotView\"><column name=\"TIMESLICE\"/><expression name=\"INSTANCES\"><columnFunction name=\"count\" consolidationType=\"star\">"
+        + "<column name=\"PIID\"/></columnFunction></expression></select><where><timeSetting type=\"fromDate\"><constant dataType=\"timestamp\">"
+        + "<value>2004-01-01 00:00:00</value></constant></timeSetting><timeSetting type=\"timeSlice\"><timeSliceLength><constant dataType=\"duration\" unit=\"days\">"
+        + "<value>1</value></constant></timeSliceLength><timeSliceCount><constant dataType=\"integer\"><value>3</value></constant></timeSliceCount></timeSetting></where></query>";
+    XMLToSQL xmlToSQL = new XMLToSQL(1, null, 0);
+    xmlToSQL.overwriteCTableExpressionUsed(true);
+    xmlToSQL.getSQLAndAttributes(result, null);
+    assertTrue(result.sql.contains("FROM RESTR,  (SELECT MAX(EVENT_TIME) MTIME, ID, PIID  FROM RESTR, SLICES_T  WHERE ID <="), result.sql);
+    assertTrue(result.sql.contains("<= ID  GROUP BY PIID, ID) MAXEVENTS  WHERE EVENT_TIME = MTIME"), result.sql);
+  }
+
+  @Test
   void anInvalidDefinitionIsRefused() {
     // an unknown column, and a query without its select (against the query grammar)
     assertThrows(AuditLogEJBException.class, () -> sql("<query type=\"processInstances\"><select><column name=\"NO_SUCH\"/></select></query>"));
