@@ -46,12 +46,12 @@ public class QueryStatement implements QueryConstants, DatabaseConstants {
 			sql = new StringBuffer();
 			switch (actionNo) {
 			case 2: {
-				// UNION removes duplicate EVENT_TIME values across both event tables, so
-				// NBR_EVENTS counts distinct times, not rows.
+				// UNION ALL keeps duplicate EVENT_TIME values across both event tables, so
+				// NBR_EVENTS counts rows, not distinct times.
 				sql.append("  SELECT MIN(EVENT_TIME) MIN_EVENT_TIME, MAX(EVENT_TIME) MAX_EVENT_TIME, COUNT(*) NBR_EVENTS" +
 					"  FROM" +
 					"  (SELECT EVENT_TIME FROM ").append( TABLE_NAME[3]).append(
-					"  UNION" +
+					"  UNION ALL" +
 					"  SELECT EVENT_TIME FROM ").append( TABLE_NAME[2]).append(
 					") BASE");
 				// The three DataType entries must stay in the same order as the selected columns
