@@ -257,8 +257,8 @@ public class XMLToSQL implements StateObserverEvent, QueryConstants, DatabaseCon
       String newSchemaName = schema.endsWith(".") ? schema : (schema+".");
       if (!newSchemaName.equals(XMLToSQL.schemaName)) {
         if (ObserverTrace.isTracing) ObserverTrace.trace(TraceLogger.LEVEL_FINE, "Original schema prefix: \""+XMLToSQL.schemaName+"\", new schema prefix: \""+newSchemaName+"\".");
+        for (int i=0; i<4; i++) TABLE_NAME[i] = newSchemaName + TABLE_NAME[i].substring(XMLToSQL.schemaName.length());
         XMLToSQL.schemaName = newSchemaName;
-        for (int i=0; i<4; i++) TABLE_NAME[i] = XMLToSQL.schemaName + TABLE_NAME[i];
       }
     }
     // default
@@ -628,7 +628,7 @@ public class XMLToSQL implements StateObserverEvent, QueryConstants, DatabaseCon
 
   /** <p>Serialize a node into an XML string that declares the DTD "QueryDefinition.dtd".</p>  
    * @throws AuditLogEJBException */
-  public static String serialize(Node root) throws AuditLogEJBException {
+  public static synchronized String serialize(Node root) throws AuditLogEJBException {
 
     if (root == null) return null;
 
