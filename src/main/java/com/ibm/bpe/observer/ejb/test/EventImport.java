@@ -186,8 +186,8 @@ public class EventImport implements DatabaseConstants {
     private String[] getRow( ResultSetBean.DataType[] row) throws IOException {
         String line = fileIn.readLine();
         
-        // A blank, missing or unquoted line ends the current table's rows.
-        if (line == null || line.length()==0 || line.charAt(0) != '"') {
+        // A blank or missing line, or one starting with neither a quote nor ';', ends the current table's rows.
+        if (line == null || line.length()==0 || (line.charAt(0) != '"' && line.charAt(0) != ';')) {
             //end of table
             return null;            
         } 
