@@ -89,6 +89,10 @@ public class CBEAnyHandler extends DefaultHandler implements EventConsumerConsta
   private boolean _readChars = false;
 
   //
+  // text of the element being read, collected across all characters() calls
+  private StringBuilder _chars = new StringBuilder();
+
+  //
   // this object holds the data of the parsed event
   private ConsumerEvent _consumerEvent = null;
   
@@ -143,6 +147,7 @@ public class CBEAnyHandler extends DefaultHandler implements EventConsumerConsta
           // Only the first matching name is used. Setting i to the length ends the loop early.
           if (ELEMENT_NAMES[i].equals(name)) {
             _readChars = true;
+            _chars.setLength(0);
             _elementIndex = i;
             i = ELEMENT_NAMES.length; // stop loop
           }
@@ -181,6 +186,16 @@ public class CBEAnyHandler extends DefaultHandler implements EventConsumerConsta
           }
         }
         
+        if (_readChars && _chars.length() > 0) {
+          try {
+            setField(_elementIndex, _chars.toString());
+          } catch (Exception e) {
+            // Wraps number, timestamp or ID conversion failures so they leave the parser as a
+            // SAXException.
+            throw new SAXParseException(null, null, e);
+          }
+        }
+        
         // Reset after any end tag so text between elements is not stored in the last field.
         _readChars = false;
         _elementIndex = -1;
@@ -210,17 +225,9 @@ public class CBEAnyHandler extends DefaultHandler implements EventConsumerConsta
     
     if (_readChars) {
       
-      String aString = new String(ch, start, length);
-      
-      try {
-        // SAX may split one text node across several calls. Each chunk then reaches setField on
-        // its own, and the last chunk overwrites the field.
-        setField(_elementIndex, aString);
-      } catch (Exception e) {
-        // Wraps number, timestamp or ID conversion failures so they leave the parser as a
-        // SAXException.
-        throw new SAXParseException(null, null, e);
-      }
+      // SAX may split one text node across several calls, so the chunks are collected here and
+      // stored by endElement once the element is complete.
+      _chars.append(ch, start, length);
       
     }
     else if (eventElement == EventElement.applicationData) {
@@ -245,7 +252,7 @@ public class CBEAnyHandler extends DefaultHandler implements EventConsumerConsta
     switch (pIndex) {
     
       case INDEX_BPCEVENTCODE: {
-        // A non-numeric code throws NumberFormatException. That is wrapped in characters().
+        // A non-numeric code throws NumberFormatException. That is wrapped in endElement().
         _consumerEvent.setAuditEvent(Integer.parseInt(pData));
         break;
       }
