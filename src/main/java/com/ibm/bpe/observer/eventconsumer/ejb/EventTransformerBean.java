@@ -149,7 +149,6 @@ public class EventTransformerBean implements MessageDrivenBean,
 		} catch (Exception e) {
 			// Only failures outside processEventsForPiid reach here, such as obtaining the
 			// connection or reading the PIID list.
-			fMessageDrivenCtx.setRollbackOnly();
 			writeLogAndTraceEntry(e);
 		} finally {
 			try {
