@@ -134,10 +134,15 @@ public class QueryMarkBean implements QueryConstants, Serializable {
    * @return true if equal, else false.
    */
   public boolean equals(Object obj) {
-    // The cast throws ClassCastException for any other type, and a null argument throws
-    // NullPointerException instead of returning false. hashCode is not overridden to match this
-    // equality.
+    // Null and objects of any other type are never equal. hashCode below matches this equality.
+    if (!(obj instanceof QueryMarkBean)) {
+      return false;
+    }
     QueryMarkBean otherBean = (QueryMarkBean)obj;
     return (this.id == otherBean.id);
+  }
+
+  public int hashCode() {
+    return id;
   }
 }
