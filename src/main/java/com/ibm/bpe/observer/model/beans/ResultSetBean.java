@@ -326,9 +326,8 @@ public class ResultSetBean implements QueryConstants, Serializable {
                             }
                             break;
                         }
-                        // Major type 4 prints a Boolean here, but originalFieldLength has no width
-                        // for it and throws while the header is built, so this case is never
-                        // reached.
+                        // Major type 4 prints a Boolean here, using the width that
+                        // originalFieldLength gives it while the header is built.
                         case 0:
                             printValue = (String) fieldValue[row][col];
                             break;
@@ -405,8 +404,11 @@ public class ResultSetBean implements QueryConstants, Serializable {
         case 3:
             result = 19;
             break;
+        case 4:
+            result = Boolean.toString(false).length();
+            break;
         default:
-            // Any other major type, 4 included, fails here.
+            // Any other major type fails here.
             throw new UnsupportedOperationException("Invalid value " + type.getMajor());
         }
 
