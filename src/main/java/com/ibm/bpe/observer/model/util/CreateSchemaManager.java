@@ -298,7 +298,7 @@ public class CreateSchemaManager {
                         } catch (SQLException e) {
                             // ORA-01543 is treated as a tablespace that another observer created
                             // at the same moment, so this run goes on and creates the user.
-                            String sqlmsg = e.getCause().getMessage();
+                            String sqlmsg = (e.getCause() != null) ? e.getCause().getMessage() : e.getMessage();
                             // parallel creation in progress, so it can happen that
                             // tbs was created in meantime by another observer at this time
                             if (sqlmsg != null && sqlmsg.indexOf("ORA-01543") != -1) {
@@ -328,7 +328,7 @@ public class CreateSchemaManager {
                         ObserverTrace.trace(TraceLogger.TYPE_DEBUG, "User created.");
                     }
                 } catch (SQLException e) {
-                    String sqlmsg = e.getCause().getMessage();
+                    String sqlmsg = (e.getCause() != null) ? e.getCause().getMessage() : e.getMessage();
                     // parallel creation in progress, so it can happen that
                     // the user was created in meantime by another observer at this time
                     if (sqlmsg != null && sqlmsg.indexOf("ORA-01920") != -1) {
@@ -571,6 +571,7 @@ public class CreateSchemaManager {
                     if (ObserverTrace.isTracing) {
                         ObserverTrace.trace(TraceLogger.TYPE_DEBUG, "Jar file is already registered, database classpath is " + classPath);  
                     }
+                    setDataMigration(0);
                     return;
                 }
                 
@@ -799,10 +800,12 @@ public class CreateSchemaManager {
                                 break;
                             }
                             if (nextStep > 0) {
-                                // The iterator already stands at currentStep, so it only skips the
-                                // difference. For example, currentStep 3 and nextStep 7 skips 4
+                                // The iterator already stands past currentStep, so it skips one less
+                                // than the difference. For example, currentStep 3 and nextStep 7 skips 3
                                 // operations.
-                                it.skip(nextStep - currentStep);
+                                if (it.skip(nextStep - currentStep - 1)) {
+                                    currentStep = nextStep - 1;
+                                }
                             }                             
                         } else {
                             if (ObserverTrace.isTracing) {
