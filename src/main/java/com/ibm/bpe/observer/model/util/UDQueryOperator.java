@@ -1,6 +1,7 @@
 package com.ibm.bpe.observer.model.util;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 /**
  * This class is for describing the relation operators used
@@ -93,6 +94,6 @@ public class UDQueryOperator implements Serializable
   {
     // The key is computed on each call rather than read from the id field. For example,
     // "smallerEqual" gives "FILTER.OPERATOR.SMALLEREQUAL" and "in" gives "FILTER.OPERATOR.IN".
-    return NLSPrefix + this.value.toUpperCase();
+    return NLSPrefix + this.value.toUpperCase(Locale.ENGLISH);
   }
 }
