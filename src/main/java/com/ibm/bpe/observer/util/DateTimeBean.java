@@ -45,9 +45,6 @@ public class DateTimeBean implements Serializable, Parameterisable {
    	tz.setRawOffset(user.getTimeZone().getRawOffset());
       // initialise Calendar with the current system time
       now = Calendar.getInstance();
-      // check daylight savings time
-      if (!tz.inDaylightTime(new Date(now.getTimeInMillis())))
-      	now.setTimeInMillis(now.getTimeInMillis() - 1*60*60*1000);
       // set the time zone of the Calendar
       now.setTimeZone(tz);
       this.name = name;
