@@ -101,10 +101,9 @@ public abstract class NLSNumbersJSFConverter implements Converter {
 	public String getAsString(FacesContext context, UIComponent component,
 			Object value) {
 		if (ObserverTrace.isTracing) {
-			// value.getClass() throws on a null value when tracing is on.
 			ObserverTrace.entry("UIComponent: " + component.toString()
 					+ " Oject: " + value + " of class "
-					+ value.getClass().getName());
+					+ (value == null ? null : value.getClass().getName()));
 		}
 
 		String convertedValue = "";
@@ -118,10 +117,10 @@ public abstract class NLSNumbersJSFConverter implements Converter {
 			return (String) value;
 		} else if (value instanceof Integer) {
 			// Only Integer values are formatted by locale. Other numbers, Float among them, fall
-			// back to toString, and a null value throws here.
+			// back to toString, and a null value gives an empty string.
 			convertedValue = NumberUtils.getAsString(typeOfNumericValue, value,
 					context.getExternalContext().getRequestLocale());
-		} else {
+		} else if (value != null) {
 			convertedValue = value.toString();
 		}
 
