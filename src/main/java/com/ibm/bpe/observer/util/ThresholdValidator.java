@@ -29,9 +29,13 @@ implements Validator
         if (value == null) intVal = -1;
         if (value instanceof Integer) intVal = ((Integer)value).intValue();
         if (value instanceof Long) intVal = ((Long)value).intValue();
-		// A String that is not a number throws NumberFormatException, not ValidatorException.
+		// A String that is not a number stays 0 and is rejected.
 		// Other types stay 0 and are rejected.
-		if (value instanceof String) intVal = Integer.parseInt((String)value);
+		if (value instanceof String)
+		{
+			try { intVal = Integer.parseInt((String)value); }
+			catch (NumberFormatException e) { intVal = 0; }
+		}
 		
 		// Accepted values are -1 and every positive number; 0 and anything below -1 are rejected.
 		if (intVal >= -1 && intVal != 0) 
