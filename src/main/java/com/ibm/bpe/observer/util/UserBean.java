@@ -190,9 +190,9 @@ public class UserBean implements User
       }
     }
     
-    TimeZone tmpTimeZone = TimeZone.getDefault();
-    // Daylight saving is decided from the server default zone at the current instant, not from the
-    // client's zone.
+    TimeZone tmpTimeZone = (timeZoneOffSet != null) ? TimeZone.getTimeZone("GMT") : TimeZone.getDefault(); //$NON-NLS-1$
+    // Daylight saving is decided from the chosen zone at the current instant; GMT has none, so the
+    // client's offset, which already includes its daylight saving, is used as given.
     boolean daylight = tmpTimeZone.inDaylightTime(new Date());
     if (timeZoneOffSet != null) {
     	if (daylight) {
@@ -204,7 +204,7 @@ public class UserBean implements User
     		tmpTimeZone.setRawOffset(-Integer.parseInt(timeZoneOffSet)*60*1000);
     	}
     }
-    // The zone returned by TimeZone.getDefault is modified in place and then cached.
+    // The chosen zone is modified in place and then cached.
     timeZone = tmpTimeZone;
   }
   
