@@ -105,10 +105,10 @@ public class BPEWSDLLocator implements WSDLLocator
 
         String omit = Environment.getProperty(OMIT_IMPORTS);
         if (omit != null) {
-            StringTokenizer tokenzier = new StringTokenizer(omit, ":");
-            String token = null;
-            while (tokenzier.hasMoreTokens()) {
-                if ((token = tokenzier.nextToken()) != null) this.omitImports.add(token.trim());
+            // ':' separates entries, except where it starts "//" or a port number inside a URL
+            String[] tokens = omit.split(":(?!//|\\d)");
+            for (int i = 0; i < tokens.length; i++) {
+                if (tokens[i].length() > 0) this.omitImports.add(tokens[i].trim());
             }
         }
     }
