@@ -856,6 +856,8 @@ public class MigrationPlanContext
 	   }
 	   
 	   alContext.switchTo(sourceEar);
+	   try
+	   {
 	   
 	   String sourceBPELURI = null;
 	   
@@ -962,7 +964,11 @@ public class MigrationPlanContext
 		   }		   
 	   }
 	   
-	   alContext.reset();
+	   }
+	   finally
+	   {
+	       alContext.reset();
+	   }
 	   
 	   if (TraceLog.isTracing)
 	   {
