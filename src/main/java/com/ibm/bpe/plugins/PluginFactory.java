@@ -523,8 +523,10 @@ public class PluginFactory {
             }
         }
     	 // ProcessException from loading is wrapped so this method only exposes TaskException.
-    	 String className = getPluginClassName("com.ibm.task.plugins.CalendarValidationPlugin",
-         "com.ibm.task.validation." + typeSystem + "CalendarValidationPlugin");
+    	 String className = getPluginClassName("com.ibm.task.plugins.CalendarValidationPlugin", null);
+    	 if (className == null) {
+    	     className = "com.ibm.task.validation." + typeSystem + "CalendarValidationPlugin";
+    	 }
  
     	 
     	try {
