@@ -229,13 +229,14 @@ public void setTemplateFound()
  */
 public Object clone()
 {
-  // The copy is shallow: the clone shares the property map with the original, so setProperty on
-  // either one changes both.
+  // The clone gets its own property map, so setProperty on one does not change the other; the
+  // property values themselves are shared.
   TemplateContext cln = null;
 
   try
   {
     cln = (TemplateContext) super.clone();
+    cln._properties = new HashMap<String, Object>(_properties);
   }
   catch (CloneNotSupportedException cnse)
   {
