@@ -102,6 +102,8 @@ public class SCDLProcessComponentUninstallTask extends ProcessServerTask {
             
             
             moduleIterator = moduleURIs.iterator();
+            // targets whose templates were stopped, each with its list of stopped templates
+            List stoppedTargets = new ArrayList();
             while(moduleIterator.hasNext()) { //these are the modules
                String moduleUri = (String)moduleIterator.next();
                List targetContexts = (List)moduleToDeploymentTargets.get(moduleUri);
@@ -125,10 +127,12 @@ public class SCDLProcessComponentUninstallTask extends ProcessServerTask {
                   // Only check removability if neither drop nor forced uninstall was requested
                   if (!ignoreRunningInstances && !enableQAFailure) {
                      // Templates are stopped before the removability check. If the check throws,
-                     // exactly those templates are restarted and the error is rethrown.
+                     // those templates and the ones stopped on earlier targets are restarted and
+                     // the error is rethrown.
                      List stoppedProcessTemplates = stopProcessTemplates(appName, deploymentTarget, bpcDeploymentResource);
                      try {
                         isProcessApplicationRemovable(appName, deploymentTarget);
+                        stoppedTargets.add(new Object[] { deploymentTarget, stoppedProcessTemplates });
                      } catch (Throwable e) {
                         if (TraceLog.isTracing) {
                            TraceLog.trace(TraceLogger.TYPE_EVENT, "Exception occured. Message: " + e.getMessage()); //$NON-NLS-1$
@@ -136,6 +140,11 @@ public class SCDLProcessComponentUninstallTask extends ProcessServerTask {
                            TraceLog.trace(TraceLogger.TYPE_EVENT, "Trying to restart the stopped process templates."); //$NON-NLS-1$
                         }
                         startProcessTemplates(appName, deploymentTarget, stoppedProcessTemplates);
+                        Iterator stoppedIter = stoppedTargets.iterator();
+                        while (stoppedIter.hasNext()) {
+                           Object[] stopped = (Object[]) stoppedIter.next();
+                           startProcessTemplates(appName, (DeploymentTargetContext) stopped[0], (List) stopped[1]);
+                        }
                         if(TraceLog.isTracing) {
                            TraceLog.trace(TraceLogger.TYPE_EVENT, "Going to rethrow."); //$NON-NLS-1$
                         }
