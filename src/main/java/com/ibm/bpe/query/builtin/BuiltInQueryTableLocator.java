@@ -212,7 +212,11 @@ public class BuiltInQueryTableLocator {
                       public Object run() throws java.io.IOException, java.net.URISyntaxException {
 
                         // get the entry for the specified uri
-                        return contributorBundle.getEntry(uriAttrib).openStream();
+                        URL entry = contributorBundle.getEntry(uriAttrib);
+                        if (entry == null) {
+                          throw new IOException("No entry found for uri '" + uriAttrib + "'");
+                        }
+                        return entry.openStream();
                       }
                     });
 
