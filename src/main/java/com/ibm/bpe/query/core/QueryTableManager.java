@@ -166,8 +166,8 @@ public final class QueryTableManager implements MgrCallback {
       if(TraceLog.isTracing) {
         TraceLog.entry(queryTableName, definition);
       }
-      // Writers lock the map itself instead of SEMPAPHORE.
-      synchronized (_queryTableDefinitions) {
+      // Access to the map is guarded by SEMPAPHORE.
+      synchronized (SEMPAPHORE) {
         _queryTableDefinitions.put(queryTableName, definition);
       }
     } finally {
@@ -189,7 +189,9 @@ public final class QueryTableManager implements MgrCallback {
       if(TraceLog.isTracing) {
         TraceLog.entry(queryTableName);
       }
-      definition = _queryTableDefinitions.get(queryTableName);
+      synchronized (SEMPAPHORE) {
+        definition = _queryTableDefinitions.get(queryTableName);
+      }
       return definition;
     } finally {
       if(TraceLog.isTracing) {
@@ -296,6 +298,7 @@ public final class QueryTableManager implements MgrCallback {
       names.add(IResourceHelper.getQueryTableName(li.getURI()));
     }
     
+    synchronized(SEMPAPHORE){
     for (QueryTableWrapper qtw:_queryTables.values()) {
       QueryTableInfo tableInfo=qtw.getQueryTable();
       if (tableInfo instanceof BpcManaged) {
@@ -310,6 +313,7 @@ public final class QueryTableManager implements MgrCallback {
       if(_builtInNames.contains(name)){
         names.add(name);
       }
+    }
     }
     
     if(TraceLog.isTracing){
@@ -435,7 +439,7 @@ public final class QueryTableManager implements MgrCallback {
       _tempQueryTables.put(new QueryTableKey(wrapper.getQueryTable()), wrapper);
     }
     
-    for(QueryTableWrapper wrapper : _tempQueryTables.values()){
+    for(QueryTableWrapper wrapper : new ArrayList<QueryTableWrapper>(_tempQueryTables.values())){
       final QueryTableInfo tableInfo = wrapper.getQueryTable();
       boolean resolved = tableInfo.complete(this);
       
