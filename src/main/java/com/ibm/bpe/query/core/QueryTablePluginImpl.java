@@ -2484,14 +2484,14 @@ public class QueryTablePluginImpl implements QueryTablePlugin {
 			Serializable value) {
 		if (sb != null) {
 			// Each value is written in the condition literal syntax that the parser reads back,
-			// such as ID('...') and TS('...'). A string containing a quote is copied unchanged.
+			// such as ID('...') and TS('...'). A quote inside a string is written doubled.
 			if (AttributeType.ID.equals(type)) {
 				sb.append("ID('");
 				sb.append(((OID)value).toString());
 				sb.append("')");
 			} else if (AttributeType.STRING.equals(type)) {
 				sb.append("'");
-				sb.append(((String)value).toString());
+				sb.append(((String)value).toString().replace("'", "''"));
 				sb.append("'");
 			} else if (AttributeType.NUMBER.equals(type)) {
 				sb.append(((Long)value).longValue());
@@ -2504,7 +2504,9 @@ public class QueryTablePluginImpl implements QueryTablePlugin {
 				sb.append(String.valueOf(((Boolean)value).booleanValue()).toUpperCase());
 			} else if (AttributeType.DECIMAL.equals(type)) {
 	            // Decimals use DEC_FORMAT, so 2.5 is written as "2.5" and 7 as "7.0".
-	            sb.append(String.valueOf(DEC_FORMAT.format(value)));
+	            synchronized (DEC_FORMAT) {
+	                sb.append(String.valueOf(DEC_FORMAT.format(value)));
+	            }
 			} else {
 				sb.append(String.valueOf(value));
 			}
