@@ -686,7 +686,8 @@ public class QueryTableDeployerImpl implements QueryTableDeployer {
             if (isPropertiesFile(entryFileName)) {
               // it is a localizedInfo, but does it match this QT?
               if (entryName.equals(folderName + queryTableName + ".properties")
-                  || entryName.indexOf(folderName + queryTableName + UNDERSCORE) != -1) {
+                  || (entryName.startsWith(folderName + queryTableName + UNDERSCORE)
+                      && entryName.indexOf('/', folderName.length()) == -1)) {
                 // matches the query table
                 Locale locale = LocalizedInfoImpl.getLocale(queryTableName, entryFileName);
                 definition.addResourceBundle(locale, (byte[])resources.get(entryName));
