@@ -427,7 +427,7 @@ public class ValidationVisitor implements QTParserVisitor {
       return;
     } else {
     	if(TraceLog.isTracing) {
-    		traceLine("Validation type #2: check whether >>>" + _rhsToken.image + "<<< at position " + _rhsToken.beginColumn + " is valid for column >>>" + _currentLeftHandSide + "<<<"); 
+    		traceLine("Validation type #2: check whether >>>" + (_rhsToken != null ? _rhsToken.image : _qtValueToken.image) + "<<< at position " + (_rhsToken != null ? _rhsToken.beginColumn : _qtValueToken.beginColumn) + " is valid for column >>>" + _currentLeftHandSide + "<<<"); 
     	}
     }
     if(TraceLog.isTracing) {
