@@ -28,9 +28,13 @@ public abstract class BaseCompensator implements com.ibm.ws.cscope.Compensator, 
         if (TraceLog.isTracing) { TraceLog.entry(obj); }
         int ret = 0;
         
-        // Result depends only on the argument's type, never on this object, so two non-reset
-        // compensators compare as 1 both ways and equal objects never yield 0.
-        if (obj instanceof com.ibm.bpe.recovery.ResetStateCompensator) {
+        // Result depends on whether each side is a reset state compensator; two compensators
+        // of the same kind compare as 0.
+        boolean thisReset = this instanceof com.ibm.bpe.recovery.ResetStateCompensator;
+        boolean objReset = obj instanceof com.ibm.bpe.recovery.ResetStateCompensator;
+        if (thisReset == objReset) {
+            ret = 0;
+        } else if (thisReset) {
             ret = -1;
         } else {
             ret = 1;
