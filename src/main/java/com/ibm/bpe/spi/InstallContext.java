@@ -85,8 +85,8 @@ public class InstallContext
   }
   
   /**
-   * Returns the first context whose URI equals the given one, or null. Each context must have a
-   * non-null URI, or the comparison throws.
+   * Returns the first context whose URI equals the given one, or null. A context with a null
+   * URI matches only a null URI.
    */
   public ComponentContext getComponentContext(final URI uri)
   {
@@ -98,7 +98,7 @@ public class InstallContext
       for (final ComponentContext ctx : _componentContexts)
       {
          context = ctx;
-         if (context.getUri().equals(uri)) 
+         if (context.getUri() == null ? uri == null : context.getUri().equals(uri)) 
          { 
            return context;
          } 
