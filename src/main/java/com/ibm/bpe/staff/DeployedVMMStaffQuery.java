@@ -984,7 +984,7 @@ public final class DeployedVMMStaffQuery implements DeployedStaffQuery {
       }
       UserQuery otherUserQuery = (UserQuery) other;
 
-      if (_idType != otherUserQuery._idType) {
+      if (!_idType.equals(otherUserQuery._idType)) {
         return false;
       }
 
@@ -1048,7 +1048,9 @@ public final class DeployedVMMStaffQuery implements DeployedStaffQuery {
 
       buffer.append("  User ID: ").append(_id).append(NL);
       buffer.append("  User ID Type: ").append(_idType).append(NL);
-      buffer.append("  " + ResultEntity.arrayToString(super._resultEntities));
+      if (super._resultEntities != null) {
+        buffer.append("  " + ResultEntity.arrayToString(super._resultEntities));
+      }
       buffer.append("  End UserQuery object content." + NL);
 
       return buffer.toString();
@@ -1202,7 +1204,11 @@ public final class DeployedVMMStaffQuery implements DeployedStaffQuery {
       }
       UsersOfGroupQuery otherUsersOfGroupQuery = (UsersOfGroupQuery) other;
 
-      if (_idType != otherUsersOfGroupQuery._idType) {
+      if (!_idType.equals(otherUsersOfGroupQuery._idType)) {
+        return false;
+      }
+
+      if (!_entityType.equals(otherUsersOfGroupQuery._entityType)) {
         return false;
       }
 
@@ -1292,7 +1298,9 @@ public final class DeployedVMMStaffQuery implements DeployedStaffQuery {
       buffer.append("  Group ID: ").append(_groupID).append(NL);
       buffer.append("  Group ID Type: ").append(_idType).append(NL);
       buffer.append("  Group Entity Type: ").append(_entityType).append(NL);
-      buffer.append("  " + ResultEntity.arrayToString(super._resultEntities));
+      if (super._resultEntities != null) {
+        buffer.append("  " + ResultEntity.arrayToString(super._resultEntities));
+      }
       buffer.append("  End UsersOfGroupQuery object content." + NL);
 
       return buffer.toString();
@@ -1396,11 +1404,12 @@ public final class DeployedVMMStaffQuery implements DeployedStaffQuery {
       }
       SearchQuery otherSearchQuery = (SearchQuery) other;
 
-      if (otherSearchQuery._searchBase != _searchBase) {
+      if (_searchBase == null ? otherSearchQuery._searchBase != null
+                              : !_searchBase.equals(otherSearchQuery._searchBase)) {
         return false;
       }
 
-      if (otherSearchQuery._searchExpression != _searchExpression) {
+      if (!_searchExpression.equals(otherSearchQuery._searchExpression)) {
         return false;
       }
 
@@ -1462,7 +1471,9 @@ public final class DeployedVMMStaffQuery implements DeployedStaffQuery {
       buffer.append("  Intermediate Result Name: ").append(super._resultName).append(NL);
       buffer.append("      Search Base: ").append(_searchBase).append(NL);
       buffer.append("      Search Expression: ").append(_searchExpression).append(NL);
-      buffer.append("  " + ResultEntity.arrayToString(super._resultEntities));
+      if (super._resultEntities != null) {
+        buffer.append("  " + ResultEntity.arrayToString(super._resultEntities));
+      }
       buffer.append("      End SearchQuery object content:" + NL);
 
       return buffer.toString();
@@ -1540,7 +1551,7 @@ public final class DeployedVMMStaffQuery implements DeployedStaffQuery {
       }
       RemoveQuery otherRemoveQuery = (RemoveQuery) other;
 
-      if (_value != otherRemoveQuery._value) {
+      if (!_value.equals(otherRemoveQuery._value)) {
         return false;
       }
 
@@ -1663,7 +1674,7 @@ public final class DeployedVMMStaffQuery implements DeployedStaffQuery {
       }
       IntersectQuery otherIntersectQuery = (IntersectQuery) other;
 
-      if (_value != otherIntersectQuery._value) {
+      if (!_value.equals(otherIntersectQuery._value)) {
         return false;
       }
 
@@ -1816,7 +1827,8 @@ public final class DeployedVMMStaffQuery implements DeployedStaffQuery {
 
       EntityAttribute otherEntityAttribute = (EntityAttribute) other;
 
-      if (otherEntityAttribute._name != _name) {
+      if (_name == null ? otherEntityAttribute._name != null
+                        : !_name.equals(otherEntityAttribute._name)) {
         return false;
       }
       // Destination is not expected to be null, so it is not checked against null.
@@ -1975,7 +1987,8 @@ public final class DeployedVMMStaffQuery implements DeployedStaffQuery {
 
       ResultEntity otherResultEntity = (ResultEntity) other;
 
-      if (otherResultEntity._type != _type) {
+      if (_type == null ? otherResultEntity._type != null
+                        : !_type.equals(otherResultEntity._type)) {
         return false;
       }
 
