@@ -1912,7 +1912,7 @@ public final class MemberManagerStaffResolutionPlugin implements StaffResolution
 	                        for (int ti=0; ti < valueToRemove.length; ti++) {
 		                        String s = (valueToRemove[ti]).trim();
 		                        // remove the user from the current result
-			                    intermediateResolvedIds.remove(s);
+			                    intermediateResolvedIds.remove(new UserDataImpl(s, (Locale) null, (String)null));
 			                    if (TraceLog.isTracing) {
 		                            TraceLog.trace(TraceLogger.TYPE_DEBUG,
 		                                "value to remove: " + s); //$NON-NLS-1$
