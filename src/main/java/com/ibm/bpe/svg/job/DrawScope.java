@@ -109,9 +109,8 @@ public class DrawScope extends DrawAdapter implements DrawJob
    
    public void draw(DrawContext svgContext)
    {
-      // Reads the private id field, which no code here assigns, so the group id is built from that
-      // field rather than from getId().
-      Element group = DrawSimpleObjectsHelper.drawGroup(svgContext.getCurrentLayerNode(), this.id + "_scope");
+      // The group id is built from getId(), the id passed to the superclass.
+      Element group = DrawSimpleObjectsHelper.drawGroup(svgContext.getCurrentLayerNode(), getId() + "_scope");
 
       DrawSimpleObjectsHelper.drawRectangle(group, this.box, this.level, Style.SCOPE, null);
       DrawContext context = svgContext.createNewCurrentLayerNode(group);
