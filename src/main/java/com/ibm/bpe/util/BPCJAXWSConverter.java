@@ -905,9 +905,9 @@ public class BPCJAXWSConverter {
         // A missing time zone defaults to "GMT". TimeZone.getTimeZone also falls back to GMT for
         // an ID it does not recognize, so an invalid zone string never fails here.
         String iTimeZone = (in.getTimeZone() == null) ? "GMT" :  in.getTimeZone();
-        // The whole string becomes the language argument of Locale and is not split at '_'. A
-        // value like "en_US" therefore does not produce a locale with a country part.
-        Locale iLocale = (in.getLocale() == null) ? null :  new Locale(in.getLocale());
+        // The string is split at '_' into language, country and variant, the same form that
+        // Locale.toString() produces, so a value like "en_US" keeps its country part.
+        Locale iLocale = (in.getLocale() == null) ? null :  toLocale(in.getLocale());
         // Both kinds receive identical arguments, with the last one always null. Any other
         // kindOfAPI, including null, reaches the assertion and rv stays null.
         if (KIND_BFM.equals(kindOfAPI)) {
@@ -939,6 +939,23 @@ public class BPCJAXWSConverter {
             TraceLog.exit(rv);
         }
         return rv;
+    }
+
+    /**
+     * Builds a locale from a string of the form language[_country[_variant]].
+     *
+     * @param s the locale string
+     * @return the locale
+     */
+    private static Locale toLocale(String s) {
+        String[] parts = s.split("_", 3);
+        if (parts.length == 1) {
+            return new Locale(parts[0]);
+        }
+        if (parts.length == 2) {
+            return new Locale(parts[0], parts[1]);
+        }
+        return new Locale(parts[0], parts[1], parts[2]);
     }
 
     /**
