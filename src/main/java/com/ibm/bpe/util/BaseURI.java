@@ -87,7 +87,7 @@ public class BaseURI
         URL url = null;
         try {
             URL baseURL;
-            baseURL= makeURL(uriObject.toString());
+            baseURL= uriObject == null ? null : makeURL(uriObject.toString());
             // A relative uri is resolved against the base URL; an absolute uri replaces the base.
             url = new URL(baseURL, uri);
         } catch ( MalformedURLException ex ) {
