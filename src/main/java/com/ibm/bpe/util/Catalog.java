@@ -266,6 +266,7 @@ public final class Catalog
         {
           if ( tag != null )
             message.addTag(tag, value);
+          tag = null;
         }
 
         int msgLine = in.getLineNumber();
@@ -295,7 +296,7 @@ public final class Catalog
         }
         // A key that starts with the current message key, like "MSG.explanation" after "MSG", is a
         // tag of that message, named by the text after the separator.
-        if ( message != null && key.startsWith(message.getKey()) )
+        if ( message != null && key.startsWith(message.getKey() + ".") )
         {
           key = key.substring(message.getKey().length() + 1);
           message.addTag(key, text);
