@@ -165,6 +165,7 @@ public class DdlFileParser
           if (c == '*') { // might be end of the multiline comment 
             
             char c2 = (char) reader.read(); // check next char
+            while (c2 == '*') c2 = (char) reader.read(); // further stars may precede the slash
             if (c2 == '/') { // end of the multiline comment 
               state = STATE_START;
             }
@@ -194,7 +195,8 @@ public class DdlFileParser
             }
             state = STATE_START;
           }
-          else if (statementDelimiter == DELIMITER_GO && (c == 'g' || c == 'G'))
+          else if (statementDelimiter == DELIMITER_GO && (c == 'g' || c == 'G')
+                   && Character.isWhitespace(stmt.charAt(stmt.length() - 1)))
           {
             char c2 = (char) reader.read();
 
@@ -411,8 +413,8 @@ public class DdlFileParser
             
             if (hasOracleLobStorageClause) {
               // This uses the statement without the trailing tablespace; when the pattern was not
-              // found above, that value is still null.
-              String sql = _sqlStatementWithoutTablespace;
+              // found above, the original statement is used.
+              String sql = _sqlStatementWithoutTablespace != null ? _sqlStatementWithoutTablespace : _sqlStatement;
               int lobTblspacePos0 = sql.indexOf("LOB (", tblspacePosCreateObjectEnd);
 
               if (lobTblspacePos0 >= 0) {
