@@ -97,9 +97,9 @@ public class EclipseTraceLogger extends TraceLogger {
      */
     public void trace(TraceEventType type, String message, Object[] parms) {
 
-        // A null array adds nothing; a null element inside the array fails on toString().
+        // A null array adds nothing; a null element inside the array is written as "null".
         for (int i = 0; parms != null && i < parms.length; i++) {
-           message += _prefix + parms[i].toString();
+           message += _prefix + String.valueOf(parms[i]);
         }
 
         // The event type's int value becomes the status severity, and the code is always
