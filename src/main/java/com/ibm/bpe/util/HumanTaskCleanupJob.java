@@ -125,7 +125,7 @@ public class HumanTaskCleanupJob extends CleanupJob
      }
      
      //now add the templates that correspond to the names and namespace
-     TemplateForDeletion tfd = new TemplateForDeletion(tns, name, null);
+     TemplateForDeletion tfd = new TemplateForDeletion(tns, name, validFrom);
      
      _templatesForDeletion.add(tfd);
 
