@@ -1,7 +1,5 @@
 package com.ibm.bpe.util;
 
-import java.security.AccessController;
-import java.security.PrivilegedAction;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -14,7 +12,7 @@ public class Iso8601ToJavaConverter {
 
   public static final String COPYRIGHT = "\n\n" + "(C) Copyright IBM Corporation 2003, 2010." + "\n\n";  
 
-  // temporarily used as default time zone while a date time is converted
+  // the zone in which a date time's fields are set before its own zone is applied
   protected static final TimeZone UTC = TimeZone.getTimeZone("UTC"); 
                           
   private static String dateTimePatternTimeZone = "yyyy-MM-dd'T'HH:mm:ssZ";
@@ -322,9 +320,7 @@ public class Iso8601ToJavaConverter {
 
       // Once a day value has been written, the hour and minute parts follow even when they are
       // zero, so one day gives "P1DT0H0M0S".
-      if (valuesAdded) {
-        buf.append('T');
-      }
+      buf.append('T');
       
       int hoursToAdd = (int)(restInMsecs / (1000 * 60 * 60));
       restInMsecs = restInMsecs % (1000 * 60 * 60);
@@ -430,19 +426,9 @@ public class Iso8601ToJavaConverter {
       throw new IllegalArgumentException(expression);
     }
     
-    // The default time zone is changed for the whole JVM while this conversion runs, and the
-    // finally block puts it back; other threads can see UTC as their default during that window.
-    TimeZone localTime = TimeZone.getDefault(); 
-    AccessController.doPrivileged(new PrivilegedAction<Object>() { 
-      public Object run() { 
-        TimeZone.setDefault(UTC); 
-        return null; 
-      }        
-    });         
- 
     GregorianCalendar cal = null;
     
-    try {
+    {
   
       int sign = 1;
       if (expression.startsWith("-")) {
@@ -458,9 +444,10 @@ public class Iso8601ToJavaConverter {
       else {
         dateExpression = expression;
       }
-      // The GregorianCalendar built here uses the default zone, which is UTC at this point, so the
+      // The GregorianCalendar built here is switched to UTC before any time is computed, so the
       // fields are set in UTC before the zone is replaced.
       cal = date2GregorianCalendar(dateExpression);
+      cal.setTimeZone(UTC);
 
       int hours = 0;
       int minutes = 0;
@@ -534,14 +521,6 @@ public class Iso8601ToJavaConverter {
         t = UTC;
       }
       cal.setTimeZone(t);
- 
-    } finally { 
-      AccessController.doPrivileged(new PrivilegedAction<Object>() { 
-        public Object run() { 
-          TimeZone.setDefault(localTime); 
-          return null; 
-        } 
-      });
     }        
 
     
@@ -1052,7 +1031,7 @@ public class Iso8601ToJavaConverter {
                       break;
                   } 
                   case 1: {
-                      dateTimeLiteral = dateTime + '.' + fractionalSeconds + timeZone;
+                      dateTimeLiteral = dateTime + '.' + fractionalSeconds + "00" + timeZone;
                       if (signOffset > 0) {
                           formatter = new SimpleDateFormat(dateTimePattern1MsTimeZoneBC);
                       } else {
@@ -1061,7 +1040,7 @@ public class Iso8601ToJavaConverter {
                       break;
                   }
                   case 2: {
-                      dateTimeLiteral = dateTime + '.' + fractionalSeconds + timeZone;
+                      dateTimeLiteral = dateTime + '.' + fractionalSeconds + "0" + timeZone;
                       if (signOffset > 0) {
                           formatter = new SimpleDateFormat(dateTimePattern2MsTimeZoneBC);
                       } else {
