@@ -47,6 +47,7 @@ final class JSR47TraceLogger extends TraceLogger {
       if (handlers != null) {
         for (int i=0; i < handlers.length; i++) {
           _logger.removeHandler(handlers[i]);
+          handlers[i].close();
         }
       }
     }
