@@ -138,9 +138,10 @@ public final class LazyIterator<E> implements Iterator<E> {
             public E run() {
                 E obj = null;
                 try {
-                  // With a null cl, Class.forName uses the bootstrap loader, which differs from
+                  // With a null cl, the system class loader is used, matching
                   // the system-resource lookup that found the name.
-                  obj = (E)Class.forName(nextService, true, cl).newInstance();
+                  obj = (E)Class.forName(nextService, true,
+                      cl != null ? cl : ClassLoader.getSystemClassLoader()).newInstance();
                 }
                 catch (Exception xcpt) {
                   FFDCFilter.processException(xcpt,
