@@ -90,6 +90,7 @@ public class LocalEJBCache {
     public static void clear(String appName) {
 		// Hashtable iteration is not protected against concurrent changes; the remove must go
 		// through the iterator to avoid ConcurrentModificationException.
+		synchronized (_map) {
 		Iterator i = _map.entrySet().iterator();
 		while (i.hasNext()) {
 			Entry entry = (Entry)((Map.Entry)i.next()).getValue();
@@ -98,6 +99,7 @@ public class LocalEJBCache {
         i.remove();
 			}
 		} // while
+		} // synchronized
     } // clear
 
     /**
