@@ -32,11 +32,12 @@ public class MultiHashMap extends HashMap {
 	}
 	
 	/**
-	 * Contructor, same as {@link java.util.HashMap#HashMap(Map)}
+	 * Contructor, copies the entries of the given map through {@link #put(Object, Object)}
 	 * @param mapToCopy
 	 */
 	public MultiHashMap(Map mapToCopy) {
-		super(mapToCopy);
+		super();
+		putAll(mapToCopy);
 	}
 	
 	/**
