@@ -99,7 +99,10 @@ public class ResourceBundleClassLoader extends ClassLoader {
                             }
                             // Platform.getBundle can return null for a contributor, and such an
                             // entry would fail later lookups.
-                            contributorBundles.add(Platform.getBundle(contributor.getName()));
+                            Bundle bundle = Platform.getBundle(contributor.getName());
+                            if (bundle != null) {
+                                contributorBundles.add(bundle);
+                            }
                         }
                     }
                 }
