@@ -1,7 +1,9 @@
 package com.ibm.bpe.util;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Implements a registry of URI mappings. Keeps the URI mappings in memory in
@@ -75,14 +77,16 @@ public class URIMappingRegistry {
     
     
     // Follows chains until no mapping exists, so a to b and b to c maps a to c; a cycle such as a
-    // to b and b to a never terminates.
+    // to b and b to a stops as soon as a URI repeats.
+    Set _seen = new HashSet();
+    _seen.add(_uri);
     do {
       _tmp = (String) fieldMap.get(_uri);
       if (_tmp != null) {
         _uri = _tmp;
       }
     }
-    while (_tmp != null);
+    while (_tmp != null && _seen.add(_uri));
     
     
     return _uri;
@@ -103,14 +107,16 @@ public class URIMappingRegistry {
     String _tmp;
     
      
-    // Same chaining rule in reverse; cycles loop forever here too.
+    // Same chaining rule in reverse; cycles stop here too once a URI repeats.
+    Set _seen = new HashSet();
+    _seen.add(_uri);
     do {
       _tmp = (String) fieldReverseMap.get(_uri);
       if (_tmp != null) {
         _uri = _tmp;
       }
     }
-    while (_tmp != null);
+    while (_tmp != null && _seen.add(_uri));
     
     return _uri;
 
