@@ -10,6 +10,7 @@ import java.security.AccessController;
 import java.security.PrivilegedAction;
 import java.security.PrivilegedActionException;
 import java.security.PrivilegedExceptionAction;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -175,11 +176,11 @@ public class ValidationEntityResolver implements EntityResolver
   protected final ClassLoader _classLoader;
 
   /**
-   * Static and shared by all instances, keyed by schema location, never evicted; access goes
-   * through the synchronized loadAndCacheSchemaFile, which locks only the instance, so two
-   * resolvers can still touch the map at once.
+   * Static and shared by all instances, keyed by schema location, never evicted; the map itself
+   * is synchronized, since loadAndCacheSchemaFile locks only the instance and two resolvers can
+   * touch the map at once.
    */
-  protected static Map<String, byte[]> cache = new HashMap<String, byte[]>();
+  protected static Map<String, byte[]> cache = Collections.synchronizedMap(new HashMap<String, byte[]>());
 
   protected int _kind;
   
