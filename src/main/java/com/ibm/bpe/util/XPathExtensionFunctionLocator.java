@@ -58,7 +58,7 @@ public class XPathExtensionFunctionLocator {
     private static final String EXTENSION_POINT_NAME = "xpath-function";
 
     private static List<Bundle> contributorBundles;
-    private static boolean initialized = false;
+    private static volatile boolean initialized = false;
 
     private static final class RegistryChangeListenerImpl implements IRegistryChangeListener {
 
@@ -138,11 +138,10 @@ public class XPathExtensionFunctionLocator {
       // scan.
       synchronized (BUNDLE_NAME) {
         if (!XPathExtensionClassLoader.initialized) {
-          // The flag is set before any work is done. If the platform is not running, or the scan
-          // throws, init is never retried and contributorBundles stays null. Every lookup
-          // therefore checks for null before using the bundle list.
-          XPathExtensionClassLoader.initialized = true;
-
+          // The flag is set only after the work is done, so other constructors wait on the lock
+          // until the bundle list is complete. If the platform is not running, init is never
+          // retried and contributorBundles stays null. Every lookup therefore checks for null
+          // before using the bundle list.
           if (Platform.isRunning()) {
             // A Vector is used because the registry listener adds and removes bundles on its own
             // thread while lookups iterate the list by index.
@@ -168,6 +167,7 @@ public class XPathExtensionFunctionLocator {
               }
             }
           }
+          XPathExtensionClassLoader.initialized = true;
         }
       }
     }
