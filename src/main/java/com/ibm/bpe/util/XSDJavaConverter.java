@@ -920,10 +920,21 @@ public class XSDJavaConverter
       if (TYPE_XSD_BASE64BIN.equals(xsdType))
       {
 	    // This test never succeeds inside this else branch, because SDO11_8B was handled above. So
-	    // base64Binary leaves the result null and falls through to object.toString() at the end.
+	    // base64Binary takes the US-ASCII conversion below, the reverse of the literal reader.
 	    if (SDO11_8B.equals(mapRule))
 	    {
           result = Base64.encode((byte[]) object);
+	    }
+	    else
+	    {
+	      try
+	      {
+	        result = new String((byte[]) object, "US-ASCII");
+	      }
+	      catch (UnsupportedEncodingException e)
+	      {
+	        throw new IllegalStateException(e.toString());
+	      }
 	    }
       }
       else if (TYPE_XSD_BOOLEAN.equals(xsdType)
