@@ -74,7 +74,7 @@ public class BPELValidationEntityResolver extends ValidationEntityResolver {
                     String filename = schemaURI.substring( ( i2+1 ), schemaURI.length() );
                     String dirName = schemaURI.substring( (i1 + 1), i2 );
                     String uri = schemaURI.substring(0, i1);
-                    is = loadAndCacheSchemaFile(uri, null);
+                    is = loadAndCacheSchemaFile(dirName, filename);
                     // call corresponding hook
                     activityValidationPlugin = getCustomActivityValidationPlugin( uri, dirName );
                     // The instanceof check also excludes null, which the factory returns after a
