@@ -131,9 +131,9 @@ public class BPELValidationProblem implements ValidationProblem {
                 retval = false;
             }
             for(int i = 0; retval && _messageAttributes != null && i < _messageAttributes.length; i++) {
-                // A null element never matches, even against another null, so such a problem is
-                // not equal to a copy of itself.
-                retval = _messageAttributes[i] != null && _messageAttributes[i].equals(vp._messageAttributes[i]);
+                // Two null elements count as equal, so such a problem is equal to a copy of itself.
+                retval = (_messageAttributes[i] == vp._messageAttributes[i])
+                         || (_messageAttributes[i] != null && _messageAttributes[i].equals(vp._messageAttributes[i]));
             }
 
             // compare the paths of the target elements if both are set
