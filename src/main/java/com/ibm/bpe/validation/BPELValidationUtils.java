@@ -916,10 +916,11 @@ public class BPELValidationUtils {
                                             } else {
                                                 hashMap.put(sequenceElement.getName(), sequenceElement.getTypeDefinition());
                                             }
-                                            // Repeating entries (maxOccurs above 1) cannot map to
-                                            // a single parameter, so the sequence is invalid even
-                                            // if the element was already put into the map.
-                                            if (entry.getMaxOccurs() > 1) {
+                                            // Repeating entries (maxOccurs above 1 or unbounded)
+                                            // cannot map to a single parameter, so the sequence is
+                                            // invalid even if the element was already put into
+                                            // the map.
+                                            if (entry.getMaxOccurs() > 1 || entry.getMaxOccurs() == XSDParticle.UNBOUNDED) {
                                                 result = 0;
                                             }
                                         } else {
