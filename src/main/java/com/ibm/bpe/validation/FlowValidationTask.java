@@ -1159,7 +1159,7 @@ public final class FlowValidationTask {
 		// Outgoing accepted links are followed first. Then an activity inside a sequence also
 		// follows its implicit link to the next sibling. Control goes up to the parent only when
 		// neither applies.
-		if(activity.getSources() != null && activity.getSources().getChildren() != null) {
+		if(activity.getSources() != null && activity.getSources().getChildren() != null && activity.getSources().getChildren().size() > 0) {
 			
             // we have at least one outgoing link
 			checkParent = false;
