@@ -425,7 +425,10 @@ public final class ReplyValidationTask
                 // The namespace test comes before the fault lookup, because getFault matches only
                 // the local part. A fault with the right local name in another namespace is
                 // therefore reported as not found.
-                if (!portType.getQName().getNamespaceURI().equals(faultName.getNamespaceURI()))
+                if (portType != null && portType.getQName() != null
+                    && (portType.getQName().getNamespaceURI() == null
+                        ? faultName.getNamespaceURI() != null
+                        : !portType.getQName().getNamespaceURI().equals(faultName.getNamespaceURI())))
                 {
                   _vpFactory.createProblem("Validation.BPEL2FaultNameNotFound", new Object[] { faultName.getLocalPart() != null ? faultName.getLocalPart() : "", 
                                                                                               operation.getName() != null ? operation.getName() : "", 
