@@ -165,7 +165,7 @@ public final class ScriptValidationTask {
             Variable outputVariable = script.getOutputVariable();
             
             // PartnerLink must not be set
-            if (partnerLink != null && !partnerLink.getName().equals("null")) { //$NON-NLS-1$
+            if (partnerLink != null && !"null".equals(partnerLink.getName())) { //$NON-NLS-1$
                 this._vpFactory.createProblem("Validation.BPEL2ActivityPartnerLinkNotNull", //$NON-NLS-1$
                                               new Object[]{scriptName, 
                         					  (partnerLink.getName() != null) ? partnerLink.getName() : ""},  //$NON-NLS-1$
@@ -194,7 +194,7 @@ public final class ScriptValidationTask {
             }
                
             // Operation must not be set
-            if (operation != null && !operation.getName().equals("null")) { //$NON-NLS-1$
+            if (operation != null && !"null".equals(operation.getName())) { //$NON-NLS-1$
                 this._vpFactory.createProblem("Validation.BPEL2ActivityOperationNotNull", //$NON-NLS-1$
                                               new Object[]{scriptName,  
                				              (operation.getName() != null) ? operation.getName() : ""}, //$NON-NLS-1$
