@@ -43,6 +43,8 @@ public class BPMNValidationProblemFactory {
     BPMNValidationProblem problem = new BPMNValidationProblem();
     String errorMessage = _catalog.get(messageKey, messageAttributes);
 
+    problem.setMessageKey(messageKey);
+    problem.setMessageAttributes(messageAttributes);
     problem.setMessage(errorMessage);
     problem.setEObject(eObject);
     problem.setAttributeName(attributeName);
