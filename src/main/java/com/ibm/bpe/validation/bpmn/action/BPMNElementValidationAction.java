@@ -109,15 +109,14 @@ public abstract class BPMNElementValidationAction<T extends EObject> {
    */
   private void validateCommonBehavior () {
     List<Constructor<BPMNElementValidationAction<?>>> interfaceValidationActions = 
-      _commonBehaviorValidationActionCache.get (_elementToBeValidated);
+      _commonBehaviorValidationActionCache.get (_elementToBeValidated.getClass());
 
-    // The cache is keyed by element instance, not by type, so each new element repeats the
-    // interface walk.
+    // The cache is keyed by the element's class, so the interface walk runs once per type.
     if (interfaceValidationActions == null) {
       interfaceValidationActions = new ArrayList<Constructor<BPMNElementValidationAction<?>>>();
       getCommonValidationActionsForInterface (interfaceValidationActions,
         _elementToBeValidated.getClass().getInterfaces()[0]);
-      _commonBehaviorValidationActionCache.put (_elementToBeValidated,
+      _commonBehaviorValidationActionCache.put (_elementToBeValidated.getClass(),
         interfaceValidationActions);
     }
 
@@ -278,11 +277,11 @@ public abstract class BPMNElementValidationAction<T extends EObject> {
   }
   
   /**
-   * Static, unsynchronised maps shared by all validations; the first one keeps every validated
-   * element reachable.
+   * Static, unsynchronised maps shared by all validations; the first one is keyed by the
+   * validated element's class.
    */
-  private static final Map<EObject, List<Constructor<BPMNElementValidationAction<?>>>> _commonBehaviorValidationActionCache = 
-    new HashMap<EObject,  List<Constructor<BPMNElementValidationAction<?>>>>();
+  private static final Map<Class<?>, List<Constructor<BPMNElementValidationAction<?>>>> _commonBehaviorValidationActionCache = 
+    new HashMap<Class<?>,  List<Constructor<BPMNElementValidationAction<?>>>>();
   private static final Map<String, Constructor<BPMNElementValidationAction<?>>> _validationActionCache =
     new HashMap<String, Constructor<BPMNElementValidationAction<?>>>();
   
