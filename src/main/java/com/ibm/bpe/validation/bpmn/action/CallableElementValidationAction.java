@@ -28,9 +28,9 @@ public class CallableElementValidationAction<T extends CallableElement> extends
     checkProxyNotNull(_elementToBeValidated.getSupportedInterfaceRef(),
         "supportedInterfaceRef");
 
-    // This compares exact classes, so an instance whose runtime class is an implementation of
-    // ServiceTask or UserTask never matches.
-    if (ELEMENTS_REQUIRE_IOSPECIFICATION.contains(_elementToBeValidated.getClass())
+    // Any instance of ServiceTask or UserTask, including implementation classes, needs an
+    // ioSpecification.
+    if (requiresIoSpecification(_elementToBeValidated)
         && _elementToBeValidated.getIoSpecification() == null) {
       Object[] messageAttributes = { _elementID };
       _vpFactory.createProblem(IOSPECIFICATION_REQUIRED, messageAttributes, _elementToBeValidated,
@@ -43,7 +43,7 @@ public class CallableElementValidationAction<T extends CallableElement> extends
    * twice.
    */
   protected void checkIOSpecificationNotEmpty() {
-    if (ELEMENTS_REQUIRE_IOSPECIFICATION.contains(_elementToBeValidated.getClass())
+    if (requiresIoSpecification(_elementToBeValidated)
         && _elementToBeValidated.getIoSpecification() == null) {
       Object[] messageAttributes = { _elementID };
       _vpFactory.createProblem(IOSPECIFICATION_REQUIRED, messageAttributes, _elementToBeValidated,
@@ -55,6 +55,15 @@ public class CallableElementValidationAction<T extends CallableElement> extends
   static {
     ELEMENTS_REQUIRE_IOSPECIFICATION.add(ServiceTask.class);
     ELEMENTS_REQUIRE_IOSPECIFICATION.add(UserTask.class);
+  }
+
+  private static boolean requiresIoSpecification(Object element) {
+    for (Class<?> type : ELEMENTS_REQUIRE_IOSPECIFICATION) {
+      if (type.isInstance(element)) {
+        return true;
+      }
+    }
+    return false;
   }
 
   private final static String IOSPECIFICATION_REQUIRED = "Validation.IoSpecificationRequired";
