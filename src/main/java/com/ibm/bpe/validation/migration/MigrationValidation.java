@@ -625,7 +625,9 @@ public abstract class MigrationValidation {
 			// validate unknown changes
 			if (_validateUnknownChanges) {
 				for (Delta delta : deltasUnchecked) {
-					validateUnknownDelta(delta);
+					if (delta != null) {
+						validateUnknownDelta(delta);
+					}
 				}
 			}
 		}
