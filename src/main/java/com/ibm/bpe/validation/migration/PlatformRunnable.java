@@ -36,8 +36,8 @@ public class PlatformRunnable implements IApplication
     public Object start(IApplicationContext context) throws Exception
     {
     	
-    	URI oURI = URI.createURI("file://D:/test/schema/source.bpel"); // $JL-RESOURCE$
-		URI nURI = URI.createURI("file://D:/test/schema/target.bpel"); // $JL-RESOURCE$
+    	URI oURI = URI.createURI("file:///D:/test/schema/source.bpel"); // $JL-RESOURCE$
+		URI nURI = URI.createURI("file:///D:/test/schema/target.bpel"); // $JL-RESOURCE$
 		// The cast requires the "bpel" helper to be a BPELIResourceHelper, or a ClassCastException
 		// is thrown.
 		BPELIResourceHelper resourceHelper = (BPELIResourceHelper) IResourceHelper.newInstance("bpel"); // $JL-RESOURCE$
