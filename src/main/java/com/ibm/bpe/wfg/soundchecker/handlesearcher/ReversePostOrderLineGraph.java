@@ -14,6 +14,7 @@ import com.ibm.bpe.wfg.model.WFGraph;
 import com.ibm.bpe.wfg.model.impl.WFGraphImpl;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 
 import org.eclipse.emf.common.util.EList;
@@ -26,6 +27,7 @@ public class ReversePostOrderLineGraph  extends WFGraphImpl implements WFGraph {
 	private ArrayList<LineGraphNode> lineGraphNodes = null;
 	
 	private int postOrderNb = 0;
+	private HashSet<LineGraphNode> visitedNodes = new HashSet<LineGraphNode>();
 	
 	static GraphTraverser traverser = new HierarchicalTraverser();
 	
@@ -298,6 +300,7 @@ public class ReversePostOrderLineGraph  extends WFGraphImpl implements WFGraph {
 	 * an ID in reverse post order.
 	 */	  
 	private void executeDFS(LineGraphNode lineGraphNode) {
+		visitedNodes.add(lineGraphNode);
 		// Copies the out edges so the model list is not iterated while recursion runs.
 		ArrayList<Edge> outEdges = new ArrayList<Edge>(lineGraphNode.getOutEdges());
 		
@@ -307,7 +310,7 @@ public class ReversePostOrderLineGraph  extends WFGraphImpl implements WFGraph {
 					if (possSuccessor.equals((LineGraphNode) outEdge.getTarget())) {
 						// A negative id means the node is not yet finished, which assumes ids
 						// start negative; nodes already numbered are not visited again.
-						if (possSuccessor.getReversePostOrderId() < 0) {
+						if (possSuccessor.getReversePostOrderId() < 0 && !visitedNodes.contains(possSuccessor)) {
 							executeDFS(possSuccessor);
 						}
 					}
