@@ -50,7 +50,7 @@ public class StateSpaceExplorer implements IStateSpaceExplorer{
     /**
      * Each call resets the counters and the visited set, so the explorer can be reused, but not by
      * two callers at once. An UnsoundGraphException is turned into annotation flags and error
-     * traces; running out of budget marks the fragment as unknown.
+     * traces; running out of budget or of stack marks the fragment as unknown.
      */
     public StateSpaceExplorerResult analyzeStructuredNode(
             StructuredNode fragment) {
@@ -85,6 +85,10 @@ public class StateSpaceExplorer implements IStateSpaceExplorer{
             anno.setSoundnessType(SoundnessTypeEnum.UNKNOWN_LITERAL);
             result.addStateSpaceExplosionError(new StateSpaceExplosionError());
             // nothing else -> its unknown whether there is a deadlock or not...
+        } catch (StackOverflowError e) {
+            PSTStructuredNodeAnnotation anno = (PSTStructuredNodeAnnotation) PSTTools.getAnno (currentFragment);
+            anno.setSoundnessType(SoundnessTypeEnum.UNKNOWN_LITERAL);
+            result.addStateSpaceExplosionError(new StateSpaceExplosionError());
         }
         return result;
     }
@@ -105,7 +109,7 @@ public class StateSpaceExplorer implements IStateSpaceExplorer{
 
     /**
      * Depth-first and recursive, so a very deep state space can overflow the stack before the
-     * token budget is used up.
+     * token budget is used up; analyzeStructuredNode then reports an unknown result.
      */
     private void exploreState(State stateToExplore) throws UnsoundGraphException, StateExplosionException {
         this.snStateTot++;
