@@ -129,9 +129,7 @@ public class BpelVariablePool implements XPathVariablePool
                 }
                 catch (StandardFaultException e)
                 {
-                    // Unlike the two branches above, the StandardFaultException is not attached as
-                    // the cause here.
-                    throw new IllegalArgumentException();
+                    throw new IllegalArgumentException(e);
                 }
             }
         }
