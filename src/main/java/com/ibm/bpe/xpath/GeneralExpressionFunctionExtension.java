@@ -173,11 +173,15 @@ public class GeneralExpressionFunctionExtension {
                   final XPathServiceCallback oldCallback = _xpathService.getXPathServiceCallback();
                   _xpathService.setRootContext(variableData);
                   _xpathService.setXPathServiceCallback(null);
-                  // If evaluate throws, the two restore calls below are skipped, so the service
-                  // keeps this variable as its root and has no callback.
-                  data = (Serializable) _xpathService.evaluate(partName);
-                  _xpathService.setRootContext(oldPart);
-                  _xpathService.setXPathServiceCallback(oldCallback);
+                  // The two restore calls below also run if evaluate throws, so the service
+                  // gets its previous root and callback back.
+                  try {
+                     data = (Serializable) _xpathService.evaluate(partName);
+                  }
+                  finally {
+                     _xpathService.setRootContext(oldPart);
+                     _xpathService.setXPathServiceCallback(oldCallback);
+                  }
                }
                catch (DataXPathEvaluationFailedException exception) {
                   if (TraceLog.isTracing)
@@ -231,14 +235,18 @@ public class GeneralExpressionFunctionExtension {
          if (part!=null) {
             try {
                // Same save, evaluate, restore sequence as the two-argument form, here rooted at
-               // the part; restoration is again skipped if evaluate throws.
+               // the part; restoration again also runs if evaluate throws.
                final Object oldPart = _xpathService.getRootContext();
                final XPathServiceCallback oldCallback = _xpathService.getXPathServiceCallback();
                _xpathService.setRootContext(part);
                _xpathService.setXPathServiceCallback(null);
-               data = (Serializable) _xpathService.evaluate(locationPath);
-               _xpathService.setRootContext(oldPart);
-               _xpathService.setXPathServiceCallback(oldCallback);
+               try {
+                  data = (Serializable) _xpathService.evaluate(locationPath);
+               }
+               finally {
+                  _xpathService.setRootContext(oldPart);
+                  _xpathService.setXPathServiceCallback(oldCallback);
+               }
             }
             catch (DataXPathEvaluationFailedException exception) {
                if (TraceLog.isTracing)
