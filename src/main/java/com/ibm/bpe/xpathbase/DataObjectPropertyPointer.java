@@ -546,6 +546,14 @@ public class DataObjectPropertyPointer extends PropertyPointer {
         // The property is looked up by the declared name only. An open-content name that the type
         // does not declare gives null here.
         Property p = this._type.getProperty(propertyName);
+        if (p == null) {
+          // Undeclared (open-content) name: the value is set directly by name.
+          this._obj.set(propertyName, value);
+          if (TraceLog.isTracing) {
+            TraceLog.exit(this);
+          }
+          return this;
+        }
         Type t = p.getType();
         boolean isAnyType = FlavorManager.getInstance().getSDOService().isAnyType(t);
 
@@ -563,7 +571,7 @@ public class DataObjectPropertyPointer extends PropertyPointer {
           createPath(context);
         }
       } // if (propertyName != null && _obj != null && _type != null) {
-      // setValue runs for every name, including when the guarded block above was skipped.
+      // setValue runs for every declared name, and also when the guarded block above was skipped.
       setValue(value);
 
       if (TraceLog.isTracing) {
