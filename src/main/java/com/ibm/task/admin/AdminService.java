@@ -832,6 +832,7 @@ public class AdminService
       {
         //check cells
         List vCellTemplateMaps = tom.getTaskCellMaps(taskTemplate.getTKTID());
+        boolean _installedInCell = false;
 
         for (int i=0; i<vCellTemplateMaps.size(); i++)
         {
@@ -844,11 +845,10 @@ public class AdminService
             {
               TraceLog.trace(TraceLogger.LEVEL_FINEST, "template is there, but in another cell");
             }
-
-            locked.add(tc);
           }
           else
           {
+            _installedInCell = true;
             if (TraceLog.isTracing)
             {
               String _validFrom = "<no valid-from>";
@@ -862,6 +862,11 @@ public class AdminService
                              "', skipping");
             }
           }
+        }
+
+        if (!_installedInCell && vCellTemplateMaps.size() > 0)
+        {
+          locked.add(tc);
         }
       }
     }
