@@ -33,8 +33,7 @@ public class ActionAuthorizationRule<A, R>
         }
         _action = action;
         _performAuthorizationCheck = false;
-        // With this constructor _userRoles stays null, and the lookup methods below would throw a
-        // NullPointerException because the map is null.
+        // With this constructor _userRoles and the map stay null.
         _userAuthorizationDetails = null;
     }
 
@@ -121,6 +120,7 @@ public class ActionAuthorizationRule<A, R>
     {
         if (_userAuthorizationDetails == null)
         {
+            throw new NotAuthorizedException(new Object[0]);
         }
         // A role without an entry throws NotAuthorizedException instead of returning null.
         if (!_userAuthorizationDetails.containsKey(userRole))
