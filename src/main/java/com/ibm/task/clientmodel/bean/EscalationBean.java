@@ -566,8 +566,9 @@ public class EscalationBean implements Escalation {
       // At most two passes: pass 1 asks for all work items, pass 2 only for the current ones. The
       // loop stops early once a receiver or "everybody" has been recorded, so a failing or empty
       // first call falls through to the second.
-      for(int i = 1; i <= 2 && !this.escalationReceiverSet
-          && !this.escalationReceiverEverybodySet; i++) {
+      for(int i = 1; i <= 2
+          && (!this.escalationReceiverSet || this.escalationReceiver == null)
+          && (!this.escalationReceiverEverybodySet || this.escalationReceiverEverybody == null); i++) {
         try {
           if(i == 1)
             workItems = HTMUtils.getHumanTaskManagerService(this.connection)
