@@ -1657,9 +1657,11 @@ public Calendar getExpirationTime()
         }
 
         
-         // Unlike the other message methods, cow is not checked for null here; a null result
-         // reaches the generic handling of the JVM instead of the catch blocks.
-         message.setMessage(cow.getObject());
+         // As in the other message methods, a null result leaves the message unset.
+         if (cow != null)
+         {
+           message.setMessage(cow.getObject());
+         }
       }   
       catch (com.ibm.task.api.WrongKindException wke) {
         if( BPCClientTrace.isTracing )
