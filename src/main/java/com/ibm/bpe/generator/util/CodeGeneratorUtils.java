@@ -417,7 +417,7 @@ public class CodeGeneratorUtils
     // String parameters. Any earlier debugger method is removed so that only one copy exists after
     // regeneration.
     IMethod oldMethod = iType.getMethod("bpe_getLineDebuggerInfo",new String[] {"QString;","QString;"});
-    if (oldMethod!= null) {
+    if (oldMethod.exists()) {
       oldMethod.delete(true,monitor);
     }
     // The method text is built from the unit's source before the old method is removed. The
