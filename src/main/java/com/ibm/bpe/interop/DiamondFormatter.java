@@ -2822,8 +2822,8 @@ public class DiamondFormatter
       try
       {
         // The parser is shared with readFromMQWFXML. reset() clears the document of the last
-        // parse, but the namespaces feature set to false here stays off for every later read on
-        // this instance.
+        // parse; readFromMQWFXML turns the namespaces feature set to false here on again before
+        // it parses.
         _parser.reset();
         // With namespaces off, prefixed names such as "xmlns:schema" and "xsi:type" are plain
         // attributes. This is what lets removeAttribute below match them by their qualified name.
