@@ -17,6 +17,7 @@ import javax.faces.application.Application;
 import javax.faces.context.FacesContext;
 import javax.faces.el.MethodBinding;
 import javax.faces.el.ValueBinding;
+import javax.servlet.jsp.JspException;
 
 /**
  * Defines the basic properties of the table. This component specifies the data
@@ -419,6 +420,15 @@ public class ListTag extends BaseTag
         void addColumn(ColumnTag.Column column)
         {
             _columnTags.add(column);
+        }
+
+        /**
+         * Starts the tag with an empty column list, also when the handler is reused.
+         */
+        public int doStartTag() throws JspException
+        {
+            _columnTags.clear();
+            return super.doStartTag();
         }
         
 		/* (non-Javadoc)
