@@ -16,6 +16,7 @@ import java.util.Iterator;
 import javax.faces.application.Application;
 import javax.faces.context.FacesContext;
 import javax.faces.convert.Converter;
+import javax.servlet.jsp.JspException;
 
 /**
  * A tag for the details component. It defines the values and number of
@@ -83,6 +84,15 @@ public class DetailsTag extends BaseTag
         void addProperty(PropertyTag.Property property)
         {
             _propertyTags.add(property);
+        }
+
+        /**
+         * Starts the tag with an empty property list, also when the handler is reused.
+         */
+        public int doStartTag() throws JspException
+        {
+            _propertyTags.clear();
+            return super.doStartTag();
         }
 
 	/* (non-Javadoc)
