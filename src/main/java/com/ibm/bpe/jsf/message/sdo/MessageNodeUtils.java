@@ -294,9 +294,7 @@ public class MessageNodeUtils {
         if (tokenString.equals(nodeToken)) {
           Assert.assertion(messageProperty != null, "Property must not be null");
           MessageItem item = (MessageItem) messageProperty.getFirstChild();
-          for (int j = 0; j < index; j++) {
-            // There is no bounds check here. An index past the last sibling throws
-            // NullPointerException.
+          for (int j = 0; j < index && item != null; j++) {
             item = (MessageItem) item.getNextSibling();
           }
           return item;
