@@ -8,6 +8,7 @@ import com.ibm.bpe.util.TraceLogger;
 import com.ibm.task.admin.HTMServerTask;
 import com.ibm.websphere.management.exception.AdminException;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.eclipse.emf.ecore.resource.Resource;
@@ -44,6 +45,7 @@ public class NativeHTMApplicationUninstallTask extends HTMServerTask {
 			final List deploymentTargetContexts =
 				getDeploymentTargetContexts(getApplicationDeploymentTargets(AppManagementUtils.loadDeploymentFile("deployment.xml", getApplicationRepositoryContext()))); //$NON-NLS-1$
 
+			final List stoppedTaskTemplatesOfTargets = new ArrayList();
 			for (int i = 0; i < deploymentTargetContexts.size(); i++) {
 				final DeploymentTargetContext targetDeployContext = (DeploymentTargetContext) deploymentTargetContexts.get(i);
 				final TargetSupportsDmgrVersionRule dmgrVersionRule = new TargetSupportsDmgrVersionRule(targetDeployContext);
@@ -53,11 +55,15 @@ public class NativeHTMApplicationUninstallTask extends HTMServerTask {
 					stoppedTaskTemplates = stopTaskTemplates(appName, targetDeployContext, bpcDeploymentXMLResource);
 					try {
 						isTaskApplicationRemovable(appName, targetDeployContext);
+						stoppedTaskTemplatesOfTargets.add(stoppedTaskTemplates);
 					} catch (Throwable exc) {
 						if(TraceLog.isTracing){TraceLog.trace(TraceLogger.TYPE_EVENT, "Exception occured. Message: " +exc.getMessage());}
 						if(TraceLog.isTracing){TraceLog.trace(TraceLogger.TYPE_EVENT, exc);}
 						if(TraceLog.isTracing){TraceLog.trace(TraceLogger.TYPE_EVENT, "Trying to restart the stopped task templates.");}
 						startTaskTemplates(appName, targetDeployContext, stoppedTaskTemplates);
+						for (int j = 0; j < stoppedTaskTemplatesOfTargets.size(); j++) {
+							startTaskTemplates(appName, (DeploymentTargetContext) deploymentTargetContexts.get(j), (List) stoppedTaskTemplatesOfTargets.get(j));
+						}
 						throw exc;
 					}
 				}
