@@ -76,6 +76,7 @@ public class TaskComponentUninstallTask extends HTMServerTask
         List targetContexts = getDeploymentTargetContexts(targets);
         moduleToTargetCtx.put(ejbModuleID, targetContexts);
       }
+      List stoppedTargets = new ArrayList();
       for (Iterator iter = ejbModuleIDSet.iterator(); iter.hasNext(); ) {
         String ejbModuleID = (String)iter.next();
         List targetContexts = (List)moduleToTargetCtx.get(ejbModuleID);
@@ -102,6 +103,7 @@ public class TaskComponentUninstallTask extends HTMServerTask
               // This call signals "not removable" only by throwing. A normal return lets the loop
               // go on to the next target with its templates left stopped.
               isTaskApplicationRemovable(appName, currentDeploymentTargetContext);
+              stoppedTargets.add(new Object[] { currentDeploymentTargetContext, stoppedTaskTemplateNames });
             }
             catch (Throwable exc) {
               if (TraceLog.isTracing) {
@@ -109,9 +111,12 @@ public class TaskComponentUninstallTask extends HTMServerTask
                 TraceLog.trace(TraceLogger.TYPE_EVENT, exc);
                 TraceLog.trace(TraceLogger.TYPE_EVENT, "Trying to restart the stopped task templates.");
               }
-              // This restarts only the templates stopped for this target. Templates stopped on
-              // earlier targets stay stopped when the exception propagates.
+              // The templates stopped for this target and on earlier targets are restarted.
               startTaskTemplates(appName, currentDeploymentTargetContext, stoppedTaskTemplateNames);
+              for (Iterator stoppedIter = stoppedTargets.iterator(); stoppedIter.hasNext(); ) {
+                Object[] stopped = (Object[])stoppedIter.next();
+                startTaskTemplates(appName, (DeploymentTargetContext)stopped[0], (List)stopped[1]);
+              }
 
               if (TraceLog.isTracing) {
                 TraceLog.trace(TraceLogger.TYPE_EVENT, "Going to rethrow.");
