@@ -89,7 +89,8 @@ public class HumanTaskAppRemovedSyncTask extends AbstractAppSyncTask
       // A failure in any process stops the loop, so later processes in the list are not
       // uninstalled; the failure is recorded in the caller's table under this key with the new
       // app's binary URL.
-      discoveredClusters.put("expansionFailue", _newAppData.getBinURL());
+      if (discoveredClusters != null && _newAppData != null)
+        discoveredClusters.put("expansionFailue", _newAppData.getBinURL());
     }
 
     if( TraceLog.isTracing )
