@@ -1,6 +1,7 @@
 package com.ibm.bpe.jsf.message.sdo;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import commonj.sdo.DataObject;
@@ -76,5 +77,21 @@ class MessageEditorTreeTest {
 		TreeNodeUtils.remove((TypeNode) TreeNodeUtils.getTreeNode(o, "T.items[0]", false));
 		assertEquals(List.of("", "b", ""), o.getList("items"));
 		assertTrue(TreeNodeUtils.isSimpleDataNode(TreeNodeUtils.getTreeNode(o, "P.quantity", false)));
+	}
+
+	/** A path to a node that does not exist, past the end of a list or through a missing property, finds nothing. */
+	@Test
+	void pathToAMissingNodeFindsNothing() {
+		DataObject o = order();
+		assertNull(TreeNodeUtils.getTreeNode(o, "T.items[5]", false));
+		assertNull(TreeNodeUtils.getTreeNode(o, "T.address.street", false));
+		assertNull(MessageNodeUtils.getMessageNode(o, "T.items[5]", false, false));
+	}
+
+	/** The older tree's property node reached as a sibling tells a list property from a single one. */
+	@Test
+	void siblingPropertyNodeOfAListIsMany() {
+		TreeNode items = TreeNodeUtils.getTreeNode(order(), "P.quantity", false).getNextSibling();
+		assertTrue(((PropertyNode) items).isMany());
 	}
 }
