@@ -478,7 +478,7 @@ public class TimestampUtil
   public static Timestamp my_coalesce(Timestamp parm1, String parm2)
   {
     if (parm1 == null)
-      return string2Timestamp(parm2);
+      return (parm2 == null) ? null : string2Timestamp(parm2);
 
     return parm1;
   }
@@ -492,9 +492,9 @@ public class TimestampUtil
    */
   public static Timestamp my_coalesce(String parm1, String parm2)
   {
-    // If both arguments are null, string2Timestamp receives null.
+    // If both arguments are null, null is returned.
     if (parm1 == null)
-      return string2Timestamp(parm2);
+      return (parm2 == null) ? null : string2Timestamp(parm2);
 
     return string2Timestamp(parm1);
   }
