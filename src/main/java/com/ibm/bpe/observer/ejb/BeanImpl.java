@@ -34,8 +34,10 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.GregorianCalendar;
 import java.util.Iterator;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.w3c.dom.Element;
 
@@ -242,7 +244,7 @@ public class BeanImpl implements StateObserverEvent, QueryConstants {
 	public static Timestamp getTimestampFromQuery(ResultSet jdbcResults,
 	        int index) throws SQLException {
 
-	    return jdbcResults.getTimestamp(index, Options.utcCalendar);
+	    return jdbcResults.getTimestamp(index, new GregorianCalendar(TimeZone.getTimeZone("UTC")));
 	}
 	
 	/**
@@ -1248,8 +1250,8 @@ public class BeanImpl implements StateObserverEvent, QueryConstants {
 	                        // a single row fits into one list element
 	                        QueryMarkBean queryMarkBeanEntry = new QueryMarkBean(
                                     jdbcResults.getInt(1),
-                                    jdbcResults.getTimestamp(
-                                    		2, Options.utcCalendar),
+                                    BeanImpl.getTimestampFromQuery(
+                                    		jdbcResults, 2),
                                     jdbcResults.getString(3));
 
                             ((ArrayList)resultValue).add(queryMarkBeanEntry);
@@ -1268,7 +1270,7 @@ public class BeanImpl implements StateObserverEvent, QueryConstants {
 						
 	                    	xmlResultFreeze.resultSetBean.queryMarkBean.setId(jdbcResults.getInt(1));
                         	xmlResultFreeze.resultSetBean.queryMarkBean.setLastUpdate(
-                        		jdbcResults.getTimestamp(2, Options.utcCalendar));
+                        		BeanImpl.getTimestampFromQuery(jdbcResults, 2));
 	                        
                             xmlResultFreeze.xml = jdbcResults.getString(4);
                             if (queryIndex == 21) {
@@ -1333,7 +1335,7 @@ public class BeanImpl implements StateObserverEvent, QueryConstants {
 	                        // TRACING
 	                        requestedWithDetails++;
 	                        jdbcResults.getInt(1);
-	                        jdbcResults.getTimestamp(2, Options.utcCalendar);
+	                        BeanImpl.getTimestampFromQuery(jdbcResults, 2);
 	                    	queryListBuilder.add(
 	                            XMLToSQL.stringToSource(jdbcResults.getString(3)));
 	                   	}
