@@ -169,7 +169,7 @@ public class Query implements QueryConstants {
                 break;
               case 3 : // Timestamp
                 rows[c] =
-                  rs.getTimestamp(c + 1, Options.utcCalendar);
+                  BeanImpl.getTimestampFromQuery(rs, c + 1);
                 break;
               case 4 : // Boolean
                 boolean boolVal = rs.getBoolean(c + 1);
