@@ -392,6 +392,7 @@ QueryElement(QueryTreeMember parent, Element elQuery, ParameterList pList) throw
    }
 
    //----> PROCESS 3. Clarify timerange semantics and set period lower limit
+   synchronized (Options.dateUTCFormatSeconds) {
    if (periodLowerLimitTmp != null && defaultView == 6 &&
       timeSlice != null) {
       periodLowerLimit = Duration.subtract(periodLowerLimitTmp, timeSliceDuration);
@@ -415,6 +416,7 @@ QueryElement(QueryTreeMember parent, Element elQuery, ParameterList pList) throw
             Options.dateUTCFormatSeconds.format(periodLowerLimit) + "\" and toDate =\"" +
             Options.dateUTCFormatSeconds.format(toDate) + "\", this is not the case.");
       }
+   }
    }
 
 
