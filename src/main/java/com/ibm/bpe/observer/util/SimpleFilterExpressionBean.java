@@ -12,6 +12,7 @@ import com.ibm.icu.util.GregorianCalendar;
 import java.sql.Timestamp;
 import java.text.ParseException;
 import java.util.Hashtable;
+import java.util.Locale;
 import java.util.StringTokenizer;
 import java.util.TimeZone;
 
@@ -148,7 +149,7 @@ implements QueryConstants, Parameterisable
     
     public String getOperatorDisplayName()
     {
-        return LocaleUtils.getLocalizedString("FILTER.OPERATOR."+this.operator.toUpperCase());
+        return LocaleUtils.getLocalizedString("FILTER.OPERATOR."+this.operator.toUpperCase(Locale.ENGLISH));
     }
     
     public String getValue()
