@@ -3,6 +3,8 @@ package com.ibm.bpe.observer.util;
 import com.ibm.bpe.observer.model.beans.QueryConstants;
 import com.ibm.bpe.observer.model.util.UDQueryOperator;
 
+import java.util.Locale;
+
 /**
  * Provides constants for filter menu in JavaScript.
  */
@@ -202,7 +204,7 @@ public class JavaScriptConstantProvider implements QueryConstants {
             }
             constBuffer.append(new StringBuffer().append("\"").append(
                     LocaleUtils.getLocalizedString(new StringBuffer().append("FILTER.OPERATOR.").append(
-                            conditions[i].toUpperCase()).toString())).append("\"").toString());
+                            conditions[i].toUpperCase(Locale.ENGLISH)).toString())).append("\"").toString());
         }
         constBuffer.append(new StringBuffer().append(");").append(QueryConstants.LS).toString());
         return constBuffer.toString();
