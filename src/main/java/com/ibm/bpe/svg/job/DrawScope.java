@@ -20,7 +20,6 @@ public class DrawScope extends DrawAdapter implements DrawJob
 
    private Scope scope = null;
    private SVGProducerCallback callback = null;
-   private String id = null;
    private Rectangle box = null;
    private int level = 0;
    private DrawHandlerTriggers trigger = null;
@@ -89,7 +88,7 @@ public class DrawScope extends DrawAdapter implements DrawJob
          this.box = this.box.extend(0,0, DrawUtils.VSPACE, 0);
          this.scopeHeaderRectangle = new Rectangle(box.getViewPort(), box.getX(), box.getY(), box.getWidth(), 4);
 
-         this.trigger = new DrawHandlerTriggers(this.box,this.getArea(), id, this.hasEventHandler, this.hasFaultHandler, this.hasCompensationHandler);
+         this.trigger = new DrawHandlerTriggers(this.box,this.getArea(), getId(), this.hasEventHandler, this.hasFaultHandler, this.hasCompensationHandler);
          Rectangle triggerBoundingBox = this.trigger.getObjectBoundingBox();
          
          // the header ends where the handler triggers begin
