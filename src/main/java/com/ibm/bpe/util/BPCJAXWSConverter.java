@@ -1206,7 +1206,7 @@ public class BPCJAXWSConverter {
         // fire only for non-null input.
         if (in != null) {
             // locale may be null
-            Locale locale = (in.getLocale() == null) ? null : new Locale(in.getLocale());
+            Locale locale = (in.getLocale() == null) ? null : toLocale(in.getLocale());
             if (KIND_BFM.equals(kindOfAPI)) {
                 // Both kinds are built from the same four values; only the resulting class
                 // differs.
