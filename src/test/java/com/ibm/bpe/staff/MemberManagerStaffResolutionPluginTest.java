@@ -48,6 +48,13 @@ class MemberManagerStaffResolutionPluginTest {
   }
 
   @Test
+  void removeTakesOutAUserResolvedBefore() throws Exception {
+    StaffResolutionPlugin plugin = PluginQueries.plugin(jndiName);
+    assertArrayEquals(new String[] { "carla" }, PluginQueries.users(PluginQueries.resolve(plugin, NS,
+        "<q:usersOfGroup id='" + MANAGERS + "'/><q:remove value='anna'/>", 0, null)));
+  }
+
+  @Test
   void unknownMembers() throws Exception {
     StaffResolutionPlugin plugin = PluginQueries.plugin(jndiName);
     assertArrayEquals(new String[0], PluginQueries.users(PluginQueries.resolve(plugin, NS,
