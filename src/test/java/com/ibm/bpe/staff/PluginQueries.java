@@ -1,6 +1,7 @@
 package com.ibm.bpe.staff;
 
 import com.ibm.bpe.api.StaffQueryResult;
+import com.ibm.bpe.plugins.DeployedStaffQuery;
 import com.ibm.bpe.plugins.DeploymentDescriptor;
 import com.ibm.bpe.plugins.StaffResolutionPlugin;
 import com.ibm.bpe.plugins.TemplateContext;
@@ -23,6 +24,11 @@ final class PluginQueries {
 
   /** The staffQueries document (its queries in the namespace given) deployed with the substitution policy and resolved with the values. */
   static StaffQueryResult resolve(StaffResolutionPlugin plugin, String namespace, String queries, int policy, Map values) throws Exception {
+    return plugin.resolveStaff(deploy(plugin, namespace, queries, policy), values);
+  }
+
+  /** The staffQueries document (its queries in the namespace given) deployed with the substitution policy. */
+  static DeployedStaffQuery deploy(StaffResolutionPlugin plugin, String namespace, String queries, int policy) throws Exception {
     DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
     f.setNamespaceAware(true);
     Element root = f.newDocumentBuilder().parse(new InputSource(new StringReader(
@@ -31,7 +37,7 @@ final class PluginQueries {
     TemplateContext template = new TemplateContext("t", null);
     template.setProperty("STAFF_PLUGIN_SUBSTITUTION_POLICY", Integer.valueOf(policy));
     descriptor.setCurrentTemplateContext(template);
-    return plugin.resolveStaff(plugin.deployStaffQuery(descriptor, root), values);
+    return plugin.deployStaffQuery(descriptor, root);
   }
 
   /** Whether the exception or one of its causes is of that kind. */

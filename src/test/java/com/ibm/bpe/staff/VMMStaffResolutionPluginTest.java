@@ -4,6 +4,7 @@ import static com.ibm.bpe.staff.example.PeopleResolutionExample.configure;
 import static com.ibm.bpe.staff.example.PeopleResolutionExample.resolve;
 import static com.ibm.bpe.staff.example.PeopleResolutionExample.verb;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -76,6 +77,14 @@ class VMMStaffResolutionPluginTest {
     Exception e = assertThrows(Exception.class, () -> PluginQueries.resolve(plugin, NS,
         "<q:search searchExpression='mail=='>" + person + "</q:search>", 0, null));
     assertTrue(PluginQueries.causedBy(e, StaffPluginVMMSearchExpressionNotApplicableException.class), e.toString());
+  }
+
+  @Test
+  void theSameSearchDeploysToEqualQueries() throws Exception {
+    StaffResolutionPlugin plugin = PluginQueries.plugin(jndiName);
+    String search = "<q:search searchExpression=\"//entities[@xsi:type='PersonAccount']\"><q:resultEntity type='PersonAccount'>"
+        + "<q:attribute name='principalName' destination='userID'/></q:resultEntity></q:search>";
+    assertEquals(PluginQueries.deploy(plugin, NS, search, 0), PluginQueries.deploy(plugin, NS, search, 0));
   }
 
   @Test
