@@ -868,7 +868,8 @@ public final class ExtendedURIConverterImpl extends ArtifactURIConverter
        * This means the uri descriptor will be used as filter to search in a
        * zip file after the uri descriptor is applied on that zip file.
        * File matching criterion: 
-       *      zipEntryName.endsWith(getResourceName());
+       *      zipEntryName.equals(getResourceName()) ||
+       *      zipEntryName.endsWith("/" + getResourceName());
        * @param zip the zip file representation
        * @return byte array of the read resource from zip stream
        */
@@ -883,7 +884,8 @@ public final class ExtendedURIConverterImpl extends ArtifactURIConverter
             // search in the zip file each entry for a match
             while ((ze = zip.getNextEntry()) != null) {
                // check if the resource name matches
-               if (ze.getName().endsWith(getResourceName())) {
+               if (ze.getName().equals(getResourceName())
+                   || ze.getName().endsWith("/" + getResourceName())) {
                   if (TraceLog.isTracing) {
                      TraceLog.trace(
                         TraceLogger.TYPE_DEBUG,
