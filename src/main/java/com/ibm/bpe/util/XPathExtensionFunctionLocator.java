@@ -162,7 +162,10 @@ public class XPathExtensionFunctionLocator {
                   IExtension ext = extensions[i];
                   IContributor contributor = ext.getContributor();
 
-                  XPathExtensionClassLoader.contributorBundles.add(Platform.getBundle(contributor.getName()));
+                  Bundle bundle = Platform.getBundle(contributor.getName());
+                  if (bundle != null) {
+                    XPathExtensionClassLoader.contributorBundles.add(bundle);
+                  }
                 }
               }
             }
