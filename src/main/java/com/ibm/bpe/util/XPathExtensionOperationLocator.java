@@ -329,7 +329,8 @@ public class XPathExtensionOperationLocator {
                 
                 IContributor contributor = ext.getContributor();
                 
-                contributorBundles.add(Platform.getBundle( contributor.getName() ));
+                Bundle bundle = Platform.getBundle( contributor.getName() );
+                if ( bundle != null )  contributorBundles.add(bundle);
               }
             }
           }
