@@ -128,7 +128,10 @@ public class ExtensionClassLoader<E> extends ClassLoader {
 				    		for(int i=0; i<extensions.length; i++) {
 								IExtension ext = extensions[i];
 								IContributor contributor = ext.getContributor();
-								contributorBundles.add(Platform.getBundle(contributor.getName()));								
+								Bundle bundle = Platform.getBundle(contributor.getName());
+								if (bundle != null) {
+									contributorBundles.add(bundle);
+								}
 				    		}
 			    		}
 		        	}
