@@ -291,7 +291,7 @@ public class XPathExtensionOperationLocator {
      */
     static final private String EXTENSION_POINT_NAME = "xpath-function";
     
-    static private boolean initialized = false;
+    static private volatile boolean initialized = false;
     
     /**
      * One-time initialization of "contributorBundles".
@@ -301,9 +301,6 @@ public class XPathExtensionOperationLocator {
       // loader instance and any other code that locks the same literal.
       synchronized(BUNDLE_NAME) {
         if ( initialized )  return;
-        // The flag is set before the work runs, so if anything below throws, later constructors
-        // will not retry and contributorBundles stays as left.
-        initialized = true;
 
         if ( Platform.isRunning() ) {
           // A Vector is used because registryChanged may modify this list on another thread while
@@ -335,6 +332,7 @@ public class XPathExtensionOperationLocator {
             }
           }
         }
+        initialized = true;
       }
     }
     
