@@ -115,7 +115,6 @@ public class ExtensionClassLoader<E> extends ClassLoader {
 	private static final void init() {
 		synchronized (BUNDLE_NAME) {
 			if (!initialized) {
-				initialized = true;
 				if (Platform.isRunning()) {
 		        	contributorBundles = new Vector<Bundle>();
 		        	IExtensionRegistry registry = Platform.getExtensionRegistry();
@@ -136,6 +135,7 @@ public class ExtensionClassLoader<E> extends ClassLoader {
 			    		}
 		        	}
 				}
+				initialized = true;
 			}
 		}
 	}
@@ -413,7 +413,7 @@ public class ExtensionClassLoader<E> extends ClassLoader {
 	private static List<Bundle> contributorBundles;
 
 	// flag to initialize our plugin
-	private static boolean initialized = false;
+	private static volatile boolean initialized = false;
 	
 	// the copyright ...
 	public static final String COPYRIGHT = "\n\n(C) Copyright Sample Vendor 2007, 2010.\n\n";
