@@ -648,7 +648,7 @@ public class BuiltInQueryTableLocator {
       }
 
       try {
-        Class nextClass = Class.forName(nextService, true, cl);
+        Class nextClass = Class.forName(nextService, true, cl != null ? cl : ClassLoader.getSystemClassLoader());
         Object service = nextClass.newInstance();
 
         // Cleared only on success. After a failed instantiation, the same name stays pending and
