@@ -308,9 +308,7 @@ public class BPMNValidationProblem implements ValidationProblem {
 			}
 			// the message attributes are the same
 			for (int i = 0; result && _messageAttributes != null && i < _messageAttributes.length; i++) {
-				// A null attribute makes the whole problem unequal even to itself when compared
-				// field by field, except through the identity check above.
-				result = ((_messageAttributes[i] == null) ? false : _messageAttributes[i]
+				result = ((_messageAttributes[i] == null) ? otherBPELValidationProblem._messageAttributes[i] == null : _messageAttributes[i]
 						.equals(otherBPELValidationProblem._messageAttributes[i]));
 			}
 			
