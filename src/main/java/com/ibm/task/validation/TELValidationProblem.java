@@ -240,14 +240,13 @@ public class TELValidationProblem implements ValidationProblem
       equals = (this._messageKey == that._messageKey) || (_messageKey != null && _messageKey.equals(that._messageKey));
 
       // Attribute arrays count as equal only with the same length and element-wise equal entries.
-      // A null entry on this side makes the problems unequal even if the other entry is also null.
       if ( this._messageAttributes != null && that._messageAttributes != null)
       {
         equals = equals && (this._messageAttributes.length == that._messageAttributes.length);
         int i = 0;
         while (equals && i < this._messageAttributes.length)
         {
-          equals = (this._messageAttributes[i] != null) && this._messageAttributes[i].equals( that._messageAttributes[i] );
+          equals = (this._messageAttributes[i] == null) ? that._messageAttributes[i] == null : this._messageAttributes[i].equals( that._messageAttributes[i] );
           i++;
         }
       }
