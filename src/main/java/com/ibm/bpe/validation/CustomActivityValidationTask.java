@@ -195,7 +195,7 @@ public final class CustomActivityValidationTask
          
             // Report errors, if the partnerlink or the operation is set
             if (    partnerLink != null 
-            	 && ! (partnerLink.getName().equals("null")))
+            	 && ! ("null".equals(partnerLink.getName())))
             {
              	_vpFactory.createProblem( "Validation.BPEL2ActivityPartnerLinkNotNull",
              							  new Object[] {customActivityName, 
@@ -221,7 +221,7 @@ public final class CustomActivityValidationTask
                                           customActivityName );                 
             }            
             if (    operation != null 
-               	 && ! (operation.getName().equals("null")))
+               	 && ! ("null".equals(operation.getName())))
             {
                 _vpFactory.createProblem( "Validation.BPEL2ActivityOperationNotNull",
                                           new Object[] {customActivityName, 
