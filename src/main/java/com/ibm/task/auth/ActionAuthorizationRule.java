@@ -96,7 +96,7 @@ public class ActionAuthorizationRule<A, R>
      */
     public boolean containsAuthorizationDetails(R userRole) throws NotAuthorizedException
     {
-        if (!_userAuthorizationDetails.containsKey(userRole))
+        if (_userAuthorizationDetails == null || !_userAuthorizationDetails.containsKey(userRole))
         {
             // A role with no entry at all is denied outright; this is different from a role mapped
             // to NO_DETAILS, which returns false.
