@@ -1605,7 +1605,8 @@ public final class MBeanUtil {
 
                 ifSvc.runInNewTxContextWithException(null, new InfrastructureRunnableWithException<Object>() {
                     @Override
-                    public Object run() throws TaskTemplateDoesNotExistException, UnexpectedFailureException {
+                    public Object run() throws TaskTemplateDoesNotExistException,
+                            RefreshStaffQueryDuplicateException, UnexpectedFailureException {
 
                         if (TraceLog.isTracing) {
                             TraceLog.entry();
@@ -1665,6 +1666,10 @@ public final class MBeanUtil {
                             writeLogAndTraceEntry(xcp);
                             getTransactionalContext().setRollbackOnly();
                             throw xcp;
+                        } catch (RefreshStaffQueryDuplicateException xcp) {
+                            writeLogAndTraceEntry(xcp);
+                            getTransactionalContext().setRollbackOnly();
+                            throw xcp;
                         } catch (Throwable th) {
                             writeLogAndTraceEntry(th);
                             getTransactionalContext().setRollbackOnly();
@@ -1680,6 +1685,9 @@ public final class MBeanUtil {
             } catch (InfrastructureRunnableException xcp) {
                 if (xcp.getException() instanceof TaskTemplateDoesNotExistException) {
                     throw (TaskTemplateDoesNotExistException) xcp.getException();
+                }
+                if (xcp.getException() instanceof RefreshStaffQueryDuplicateException) {
+                    throw (RefreshStaffQueryDuplicateException) xcp.getException();
                 }
                 if (xcp.getException() instanceof UnexpectedFailureException) {
                     throw (UnexpectedFailureException) xcp.getException();
