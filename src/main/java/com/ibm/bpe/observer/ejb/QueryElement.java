@@ -392,6 +392,7 @@ QueryElement(QueryTreeMember parent, Element elQuery, ParameterList pList) throw
    }
 
    //----> PROCESS 3. Clarify timerange semantics and set period lower limit
+   synchronized (Options.dateUTCFormatSeconds) {
    if (periodLowerLimitTmp != null && defaultView == 6 &&
       timeSlice != null) {
       periodLowerLimit = Duration.subtract(periodLowerLimitTmp, timeSliceDuration);
@@ -415,6 +416,7 @@ QueryElement(QueryTreeMember parent, Element elQuery, ParameterList pList) throw
             Options.dateUTCFormatSeconds.format(periodLowerLimit) + "\" and toDate =\"" +
             Options.dateUTCFormatSeconds.format(toDate) + "\", this is not the case.");
       }
+   }
    }
 
 
@@ -892,9 +894,8 @@ public Object visit(int operation, BackendParam par) throws AuditLogEJBException
                } else {
                   if (XMLToSQL.getCTableExpressionUsed()) {
                      // join pattern
-                     whereTS.append("  FROM ").append(tableExpression[4]).append(", ");
-                     whereTS.append(TABLE_NAME[7])
-                        .append("  (SELECT ").append(", MAX(EVENT_TIME), ID,").append(idName);
+                     whereTS.append("  FROM ").append(tableExpression[4])
+                        .append(",  (SELECT MAX(EVENT_TIME) MTIME, ID, ").append(idName);
                      whereTS.append("  FROM ").append(tableExpression[4]);
                      if (!XMLToSQL.getCTableExpressionUsed()) {
                         whereTS.append(" B");
@@ -922,7 +923,10 @@ public Object visit(int operation, BackendParam par) throws AuditLogEJBException
                          + timeSliceToDB("EVENT_TIME", periodLowerLimit, timeSlice)
                          + "+1" + " <= ID"));
                   }
-                  whereTS.append(" C  GROUP BY ").append(idName).append(", ID)");
+                  if (!XMLToSQL.getCTableExpressionUsed()) {
+                     whereTS.append(" C");
+                  }
+                  whereTS.append("  GROUP BY ").append(idName).append(", ID)");
                   whereTS.append(" MAXEVENTS ");
                   whereTS.append(" WHERE EVENT_TIME = MTIME AND MAXEVENTS.");
                   whereTS.append(idName).append(" = RESTR.").append(idName);

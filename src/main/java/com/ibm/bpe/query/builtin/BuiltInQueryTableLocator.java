@@ -212,7 +212,11 @@ public class BuiltInQueryTableLocator {
                       public Object run() throws java.io.IOException, java.net.URISyntaxException {
 
                         // get the entry for the specified uri
-                        return contributorBundle.getEntry(uriAttrib).openStream();
+                        URL entry = contributorBundle.getEntry(uriAttrib);
+                        if (entry == null) {
+                          throw new IOException("No entry found for uri '" + uriAttrib + "'");
+                        }
+                        return entry.openStream();
                       }
                     });
 
@@ -644,7 +648,7 @@ public class BuiltInQueryTableLocator {
       }
 
       try {
-        Class nextClass = Class.forName(nextService, true, cl);
+        Class nextClass = Class.forName(nextService, true, cl != null ? cl : ClassLoader.getSystemClassLoader());
         Object service = nextClass.newInstance();
 
         // Cleared only on success. After a failed instantiation, the same name stays pending and

@@ -17,6 +17,7 @@ import javax.faces.application.Application;
 import javax.faces.context.FacesContext;
 import javax.faces.el.MethodBinding;
 import javax.faces.el.ValueBinding;
+import javax.servlet.jsp.JspException;
 
 /**
  * Defines the basic properties of the table. This component specifies the data
@@ -420,6 +421,15 @@ public class ListTag extends BaseTag
         {
             _columnTags.add(column);
         }
+
+        /**
+         * Starts the tag with an empty column list, also when the handler is reused.
+         */
+        public int doStartTag() throws JspException
+        {
+            _columnTags.clear();
+            return super.doStartTag();
+        }
         
 		/* (non-Javadoc)
 		 * @see com.ibm.bpe.jsf.component.taglib.BaseTag#startPopulation(com.ibm.bpe.jsf.component.impl.WidgetComponentBase)
@@ -555,8 +565,8 @@ public class ListTag extends BaseTag
 			Iterator iter = _columnTags.iterator ();
 			// Starts at -1 so the first column gets index 0 after the increment in the loop.
 			int number = -1;
-                	// Declared outside the loop, so an escape value set on one column carries over
-                	// to the following columns that do not set their own.
+                	// Declared outside the loop and reset for each column, so a column that does
+                	// not set its own escape value uses the default of true.
                 	boolean escape =  true;    
 
 			while (iter.hasNext ())
@@ -567,6 +577,7 @@ public class ListTag extends BaseTag
                     String converterId = tag.getConverterID ();
                     String label = tag.getLabel ();
                     String escapeStr =tag.getEscape ();
+                    escape = true;
                     
                     if (escapeStr != null) {
                         escape = Boolean.parseBoolean(escapeStr);
