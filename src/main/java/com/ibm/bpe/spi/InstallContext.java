@@ -8,6 +8,7 @@ import com.ibm.bpe.util.VersionInfo;
 import java.io.File;
 import java.io.IOException;
 import java.util.Collection;
+import java.util.Objects;
 
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.ResourceSet;
@@ -98,7 +99,7 @@ public class InstallContext
       for (final ComponentContext ctx : _componentContexts)
       {
          context = ctx;
-         if (context.getUri() == null ? uri == null : context.getUri().equals(uri)) 
+         if (Objects.equals(context.getUri(), uri)) 
          { 
            return context;
          } 

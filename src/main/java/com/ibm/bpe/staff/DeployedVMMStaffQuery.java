@@ -9,6 +9,7 @@ import com.ibm.task.util.TraceLog;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * A deployed Virtual Member Manager (VMM) staff query.
@@ -1404,8 +1405,7 @@ public final class DeployedVMMStaffQuery implements DeployedStaffQuery {
       }
       SearchQuery otherSearchQuery = (SearchQuery) other;
 
-      if (_searchBase == null ? otherSearchQuery._searchBase != null
-                              : !_searchBase.equals(otherSearchQuery._searchBase)) {
+      if (!Objects.equals(_searchBase, otherSearchQuery._searchBase)) {
         return false;
       }
 
@@ -1827,8 +1827,7 @@ public final class DeployedVMMStaffQuery implements DeployedStaffQuery {
 
       EntityAttribute otherEntityAttribute = (EntityAttribute) other;
 
-      if (_name == null ? otherEntityAttribute._name != null
-                        : !_name.equals(otherEntityAttribute._name)) {
+      if (!Objects.equals(_name, otherEntityAttribute._name)) {
         return false;
       }
       // Destination is not expected to be null, so it is not checked against null.
@@ -1987,8 +1986,7 @@ public final class DeployedVMMStaffQuery implements DeployedStaffQuery {
 
       ResultEntity otherResultEntity = (ResultEntity) other;
 
-      if (_type == null ? otherResultEntity._type != null
-                        : !_type.equals(otherResultEntity._type)) {
+      if (!Objects.equals(_type, otherResultEntity._type)) {
         return false;
       }
 

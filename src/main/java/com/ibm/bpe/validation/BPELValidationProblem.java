@@ -5,6 +5,7 @@ import com.ibm.bpe.api.ValidationProblem;
 import com.ibm.bpe.util.BPELUtilities;
 
 import org.eclipse.emf.ecore.EObject;
+import java.util.Objects;
 
 /**
  * A BPELValidationProblem represents a problem in the validation of a BPEL process.
@@ -132,8 +133,7 @@ public class BPELValidationProblem implements ValidationProblem {
             }
             for(int i = 0; retval && _messageAttributes != null && i < _messageAttributes.length; i++) {
                 // Two null elements count as equal, so such a problem is equal to a copy of itself.
-                retval = (_messageAttributes[i] == vp._messageAttributes[i])
-                         || (_messageAttributes[i] != null && _messageAttributes[i].equals(vp._messageAttributes[i]));
+                retval = Objects.equals(_messageAttributes[i], vp._messageAttributes[i]);
             }
 
             // compare the paths of the target elements if both are set

@@ -6,6 +6,7 @@ import com.ibm.task.api.ValidationProblem;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
+import java.util.Objects;
 
 /**
  * Holds one problem found while validating a TEL document: a catalog key with its attributes, the
@@ -246,7 +247,7 @@ public class TELValidationProblem implements ValidationProblem
         int i = 0;
         while (equals && i < this._messageAttributes.length)
         {
-          equals = (this._messageAttributes[i] == null) ? that._messageAttributes[i] == null : this._messageAttributes[i].equals( that._messageAttributes[i] );
+          equals = Objects.equals( this._messageAttributes[i], that._messageAttributes[i] );
           i++;
         }
       }

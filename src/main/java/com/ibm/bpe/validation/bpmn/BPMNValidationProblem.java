@@ -5,6 +5,7 @@ import com.ibm.bpe.api.ValidationProblem;
 import com.ibm.bpe.util.BPELUtilities;
 
 import org.eclipse.emf.ecore.EObject;
+import java.util.Objects;
 
 /**
  * Value object for one validation problem. Equality uses the message key, the message attributes
@@ -308,8 +309,7 @@ public class BPMNValidationProblem implements ValidationProblem {
 			}
 			// the message attributes are the same
 			for (int i = 0; result && _messageAttributes != null && i < _messageAttributes.length; i++) {
-				result = ((_messageAttributes[i] == null) ? otherBPELValidationProblem._messageAttributes[i] == null : _messageAttributes[i]
-						.equals(otherBPELValidationProblem._messageAttributes[i]));
+				result = Objects.equals(_messageAttributes[i], otherBPELValidationProblem._messageAttributes[i]);
 			}
 			
 			// the object paths are the same
