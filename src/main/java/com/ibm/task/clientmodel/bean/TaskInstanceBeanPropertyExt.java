@@ -104,9 +104,11 @@ public class TaskInstanceBeanPropertyExt extends TaskInstanceBeanExt {
      *            the locale to use for the localized representation of the task template.
      */
     public TaskInstanceBeanPropertyExt(Entity input, TKIID id, HTMConnection connection, Locale locale) {
-        // Beans built from an Entity get no custom or query property wrappers. On such a bean,
-        // every custom and query property method below fails with a NullPointerException.
+        // Beans built from an Entity get custom and query property wrappers as well, so the
+        // custom and query property methods below work on such a bean.
         super( input, id, connection, locale);
+        customProperties = new HTMCustomProperties( getID(), connection);
+        queryProperties = new HTMQueryProperties( getID(), connection);
     }
 
     /**
