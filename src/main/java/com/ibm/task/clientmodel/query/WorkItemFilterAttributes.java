@@ -92,7 +92,7 @@ public class WorkItemFilterAttributes extends BPCQueryFilterAttributes {
     if ("true".equalsIgnoreCase((String) getAttribute("ownerExists"))) {
   	  // add where clause to only return work items that have an owner
       QueryUtils.addConditionToWhereClause(where, "AND",
-      "WORK_ITEM.EVERYBODY = 0");
+      "WORK_ITEM.OWNER_ID IS NOT NULL");
     }
     // States are stored as strings, because addTaskStates converts its int array. They are
     // rendered with convertToStringList, not the ID list form used for the instance ids.
