@@ -123,9 +123,7 @@ public class DeletionTimer extends TaskTimer {
 												1,
 												1, 
 												getLocale(), 
-												null);
-			// Unlike the due and expiration timers, the parse above passes a null time zone rather
-			// than getTimeZone().
+												getTimeZone());
 			taskInstanceBean.setDeletionTime(calender);
 			if (BPCClientTrace.isTracing) BPCClientTrace.trace(TraceLogger.TYPE_DEBUG,"New deletion time was set");
 			
