@@ -1897,7 +1897,7 @@ public class AssignmentHandler {
             }
         }
         // no potential starter could be resolved
-        if (curPSWorkItem.getAuthInfo() == 5) {
+        if (curPSWorkItem == null || curPSWorkItem.getAuthInfo() == 5) {
             throw new CannotCreateWorkItemException(new Object[0]);
         }
         // raise observer event
@@ -2193,8 +2193,6 @@ public class AssignmentHandler {
                 parTaskId,
                 parWIReason,
                 false);
-        // The filtered list is not checked for emptiness before get(0). If every matching work
-        // item is in progress, this would fail.
         if (tmpWorkItemList.size() > 0) {
             tmpWorkItemList = curWIM.removeInProgressWorkItemsIfNeeded(tmpWorkItemList);
             // Only the first work item of the reason loses its assoc, which mirrors
