@@ -1003,11 +1003,13 @@ public abstract class BFMAssignmentHandler
     if (TraceLog.isTracing) TraceLog.entry(TraceLogger.LEVEL_FINEST, "create Reader WI without users for oid: " + piid);
     WorkItem resultWI = null;
         
-    // Reader queries receive no context values; the map stays null.
+    // Reader queries receive the context values named in the query's context signature.
+    final String[] contextKeys = ((DeployedStaffQuery) callContext.getTom().getStaffQueryTemplate(qtid).getQuery()).getContextSignature();
     Map<String, Object> contextValueMap = null;
     
     try
     {
+      contextValueMap = VariableHandler.getProcessContextData(piid, contextKeys, callContext);
       resultWI = PeopleAssignmentService.getInstance().createWorkItem4SQT(
         piid,
         piid,
@@ -1091,11 +1093,13 @@ public abstract class BFMAssignmentHandler
     if (TraceLog.isTracing) TraceLog.entry(TraceLogger.LEVEL_FINEST, "create Reader WI without users for oid: " + aiid);
     WorkItem resultWI = null;
         
-    // The same holds for activity readers: createWorkItem4SQT receives a null context map.
+    // The same holds for activity readers; their context values are read through the activity instance.
+    final String[] contextKeys = ((DeployedStaffQuery) callContext.getTom().getStaffQueryTemplate(qtid).getQuery()).getContextSignature();
     Map<String, Object> contextValueMap = null;
     
     try
     {      
+      contextValueMap = VariableHandler.getActivityContextData(aiid, contextKeys, callContext);
       resultWI = PeopleAssignmentService.getInstance().createWorkItem4SQT(
         aiid,
         piid,
