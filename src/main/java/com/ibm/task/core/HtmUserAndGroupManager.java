@@ -638,18 +638,20 @@ public class HtmUserAndGroupManager
       {
         // ignore everybody StaffResultSets
       }
-      else if(nextResultType == 4 ||
-              nextResultType == 5)
+      else if(nextResultType == 4)
       {
         // Collect group results
         groupIDList.addAll(Arrays.asList(nextResult.getGroupIDs()));
-        // A type 5 result is matched by this branch first, so only its group IDs are collected
-        // here and the user branch below is not reached for it.
         allSetsAreOfTypeEverybody = false;
       }
       else if(nextResultType == 3 ||
               nextResultType == 5)
       {
+        if (nextResultType == 5)
+        {
+          // Collect group results
+          groupIDList.addAll(Arrays.asList(nextResult.getGroupIDs()));
+        }
         // Collect user results
         String[] userIDs = nextResult.getUserIDs();
         ArrayList newUserIDList = new ArrayList();
