@@ -645,9 +645,9 @@ public class OTaskServiceLauncherCommon{
                 // result carries no exception.
                 TraceLog.exit("received sca exception: " + exception.getClass().getName()); //$NON-NLS-1$
             }
-            // The cast requires the payload to be a Throwable. A non-Throwable payload raises
-            // ClassCastException here, after the task is already in state 6.
-            return new CoreOTaskServiceRuntimeExceptionReceivedException(null, (Throwable) exception);
+            // A non-Throwable payload is returned wrapped in a TaskException that carries its
+            // string form.
+            return new CoreOTaskServiceRuntimeExceptionReceivedException(null, (exception == null || exception instanceof Throwable) ? (Throwable) exception : new TaskException("received sca exception " + exception)); //$NON-NLS-1$
 		}
 		// Default faults are not recorded as exceptions here. Only state-change failures are
 		// recorded before the cause is returned.
