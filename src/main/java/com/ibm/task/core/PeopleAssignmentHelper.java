@@ -166,9 +166,9 @@ public class PeopleAssignmentHelper {
 				continue;
 			}
 			
-			// existingPeopleAssignment may itself be null if it was stored that way, which would
-			// throw here.
-			if(!existingPeopleAssignment.equals(updatedPeopleAssignment))
+			// existingPeopleAssignment may itself be null if it was stored that way; it then
+			// counts as different from the non-null amended assignment.
+			if(existingPeopleAssignment == null || !existingPeopleAssignment.equals(updatedPeopleAssignment))
 			{
 				if(TraceLog.isTracing)
 					TraceLog.trace(TraceLogger.LEVEL_FINE, "Existing and updated people assignment is different: ", existingPeopleAssignment, updatedPeopleAssignment);
