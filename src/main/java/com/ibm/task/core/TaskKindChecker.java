@@ -556,6 +556,8 @@ public class TaskKindChecker
           valid = ETaskKindValidation.INVALID_CHILD;
         else if (!props.getTopTKIID().equals(props.getTKIID()))
           valid = ETaskKindValidation.INVALID_NOTTOPLEVEL;
+        else
+          valid = ETaskKindValidation.VALID;
         break;
       }
     }
