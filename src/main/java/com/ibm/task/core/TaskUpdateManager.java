@@ -1007,7 +1007,7 @@ public class TaskUpdateManager extends
           // This runs only after the reschedule call, and only if the stored duration still holds
           // the "DURATION_NOT_USED" marker; in that case the requested duration is written back so
           // the task keeps it.
-          if (_taskInstance.getDurationUntilExpires() == "DURATION_NOT_USED") {
+          if ("DURATION_NOT_USED".equals(_taskInstance.getDurationUntilExpires())) {
             _taskInstance.setDurationUntilExpires(newDuration);
           }
         }
