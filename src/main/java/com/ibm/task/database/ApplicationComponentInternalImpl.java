@@ -157,7 +157,7 @@ public class ApplicationComponentInternalImpl implements ApplicationComponentSer
    * element in order. All other attributes are ignored.
    */
   public boolean equals (Object obj) { 
-    if (!(obj instanceof ApplicationComponentServerData))
+    if (!(obj instanceof ApplicationComponentInternalImpl))
       return false;
 
     ApplicationComponentInternalImpl object = (ApplicationComponentInternalImpl) obj;    
