@@ -525,10 +525,10 @@ public class BusinessCategoryDefinitionImpl implements com.ibm.task.api.Business
       
     // -- general attributes
     _priority = object._priority;
-    // The copy shares the locale maps with the source instead of copying them, so a later
-    // setDisplayName or setDescription on either instance is visible through both.
-    _displayName = object._displayName;
-    _description = object._description;
+    // The copy gets its own locale maps, so a later setDisplayName or setDescription on either
+    // instance is not visible through the other.
+    _displayName = new HashMap(object._displayName);
+    _description = new HashMap(object._description);
     _defaultQueryTable = object._defaultQueryTable;
     _jNDINameOfStaffPluginProvider = object._jNDINameOfStaffPluginProvider;
     _substitutionPolicy = object._substitutionPolicy;
@@ -542,7 +542,7 @@ public class BusinessCategoryDefinitionImpl implements com.ibm.task.api.Business
     _customText8 = object._customText8;
     
     // -- people assignment
-    _peopleAssignment = object._peopleAssignment;
+    _peopleAssignment = new HashMap(object._peopleAssignment);
       
     // -- setting the meta type
     _objectMetaType = BusinessCategoryDefinitionImpl.META_TYPE_C; 
