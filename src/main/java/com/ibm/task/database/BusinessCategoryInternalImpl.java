@@ -343,10 +343,9 @@ public class BusinessCategoryInternalImpl implements BusinessCategoryServerData 
     @Override
     public boolean equals(final Object aToCompare) {
         boolean result = true;
-        // The check passes any BusinessCategoryServerData, but the cast on the next line needs
-        // this exact class. Any other implementation throws ClassCastException instead of
-        // returning false.
-        if (!(aToCompare instanceof BusinessCategoryServerData)) {
+        // The check admits only this class, so the cast on the next line is safe. Any other
+        // implementation returns false.
+        if (!(aToCompare instanceof BusinessCategoryInternalImpl)) {
             result = false;
         } else {
 
