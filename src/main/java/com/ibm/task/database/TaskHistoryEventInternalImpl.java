@@ -220,12 +220,12 @@ public class TaskHistoryEventInternalImpl implements TaskHistoryEventServerData 
      *         otherwise <code>false</code>.
      */
     public boolean equals ( Object obj ) {
-        if ( !( obj instanceof TaskHistoryEventServerData ) ) {
+        if ( !( obj instanceof TaskHistoryEventInternalImpl ) ) {
             return false;
         }
         
-        // The cast expects this class, so a different TaskHistoryEventServerData implementation
-        // raises ClassCastException.
+        // Only instances of this class are compared; other TaskHistoryEventServerData
+        // implementations are not equal.
         TaskHistoryEventInternalImpl object = ( TaskHistoryEventInternalImpl ) obj;
 		String[] pkValues = null;
 		String[] pkValuesObj = null;
