@@ -102,7 +102,7 @@ public class TaskImpl implements Task
     // instance ID yet.
     _id = null;
 
-    // Null key values make this exemplar equal to every other exemplar without key values (see
+    // Null key values make equals compare this exemplar by its task ID, which is null here (see
     // equals).
     _pkValues = null;
   }
@@ -312,8 +312,7 @@ public class TaskImpl implements Task
     // work with given input parameters
     _id = id;
     
-    // Without key values this exemplar equals every other exemplar that has none, even one with a
-    // different task ID.
+    // Without key values this exemplar is compared with others by its task ID (see equals).
     _pkValues = null;
   }  
 
@@ -736,10 +735,12 @@ public class TaskImpl implements Task
    */
   public List getLocalesOfDisplayNames()
   {
-    // The result is a new list, so changing it does not touch the map. This reads _displayName
-    // without a null check.
+    // The result is a new list, so changing it does not touch the map. A missing map gives an
+    // empty list.
     final ArrayList result = new ArrayList();
-    result.addAll( _displayName.keySet() );
+    if( _displayName != null ) {
+      result.addAll( _displayName.keySet() );
+    }
     return result;
   }
 
@@ -781,9 +782,11 @@ public class TaskImpl implements Task
    */
   public List getLocalesOfDescriptions()
   {
-    // The result is a new list. This reads _description without a null check.
+    // The result is a new list. A missing map gives an empty list.
     final ArrayList result = new ArrayList();
-    result.addAll( _description.keySet() );
+    if( _description != null ) {
+      result.addAll( _description.keySet() );
+    }
     return result;
   }
 
@@ -2451,10 +2454,13 @@ public class TaskImpl implements Task
     final String[] opk = t.getPkValues();
     
     // Two exemplars can only be equal if both have primary key values or neither has. EXEMPLAR A
-    // and B exemplars always have null key values, so any two of them compare equal here, whatever
-    // their IDs.
+    // and B exemplars always have null key values, so they are compared by their task IDs.
     if( (opk != null && _pkValues == null) || (opk == null && _pkValues != null) ) {
       return false;
+    }
+    
+    if( opk == null && _pkValues == null ) {
+      return (_id == null) ? (t.getID() == null) : _id.equals( t.getID() );
     }
     
     if( opk != null && _pkValues != null ) {
@@ -2468,8 +2474,8 @@ public class TaskImpl implements Task
       }
     }
     
-    // Reached when both key arrays are null or every compared column matches. Task IDs and all
-    // other attributes play no part in equality.
+    // Reached when every compared column matches. Task IDs and all other attributes play no part
+    // in equality of exemplars with key values.
     return true;
   }
 
@@ -2480,7 +2486,8 @@ public class TaskImpl implements Task
   {
     // Uses the usual 17/37 combination over the same key values that equals compares, so objects
     // equal by key give equal hash codes. For one key value "a": 37 * 17 + "a".hashCode() = 629 +
-    // 97 = 726. Without key values the result is 17.
+    // 97 = 726. Without key values the task ID is combined instead, or the result is 17 if that is
+    // null too.
     int result = 17;
     
     if( _pkValues != null ) {
@@ -2489,6 +2496,9 @@ public class TaskImpl implements Task
         // and are also unequal in equals.
         result = ((37 * result) + _pkValues[ i ].hashCode());
       }
+    }
+    else if( _id != null ) {
+      result = ((37 * result) + _id.hashCode());
     }
     
     return result;
@@ -2758,8 +2768,8 @@ public class TaskImpl implements Task
   private static final short META_TYPE_C = 2;
 
   /**
-   * Null for EXEMPLAR A and B, set from the task instance for EXEMPLAR C. This is the only input
-   * to equals and hashCode.
+   * Null for EXEMPLAR A and B, set from the task instance for EXEMPLAR C. When null, equals and
+   * hashCode use the task ID instead.
    */
   private final String[] _pkValues;
 
