@@ -201,7 +201,7 @@ public class TaskMessageInternalImpl
     public boolean equals(Object obj)
     {
         // Equality depends only on the primary key values of the two underlying TOM objects.
-        if (!(obj instanceof TaskMessageServerData)) return false;
+        if (!(obj instanceof TaskMessageInternalImpl)) return false;
         TaskMessageInternalImpl object = (TaskMessageInternalImpl)obj;
 
         String[] pkValues = null;
