@@ -73,15 +73,15 @@ public class WorkBasketDefinitionImpl implements WorkBasketDefinition
   {
     this._name = object._name;
     this._type = object._type;
-    // The maps and the list are shared with the source object, not copied, so a setDisplayName,
-    // setDescription or setPeopleAssignment call on either object changes the values both of them
-    // see. The changed-flag maps are not taken over, so the copy starts with no changes recorded.
-    this._displayName = object._displayName;
-    this._description = object._description;
+    // The maps and the list are copied, so a setDisplayName, setDescription or setPeopleAssignment
+    // call on one object does not change the values the other one sees. The changed-flag maps are
+    // not taken over, so the copy starts with no changes recorded.
+    this._displayName = new HashMap(object._displayName);
+    this._description = new HashMap(object._description);
     this._owner = object._owner;
-    this._distributionTargets = object._distributionTargets;
+    this._distributionTargets = (object._distributionTargets == null) ? null : new ArrayList(object._distributionTargets);
     this._defaultQueryTable = object._defaultQueryTable;
-    this._peopleAssignment = object._peopleAssignment;
+    this._peopleAssignment = new HashMap(object._peopleAssignment);
     this._jNDINameOfStaffPluginProvider = object._jNDINameOfStaffPluginProvider;
     this._substitutionPolicy = object._substitutionPolicy;
     this._customText1 = object._customText1;
@@ -267,21 +267,21 @@ public class WorkBasketDefinitionImpl implements WorkBasketDefinition
     */
     if ("TYPE_GROUP".equals(type))
     {
-      // Unlike setType, this does not set _isTypeChanged, so a type set through its string form is
-      // not reported by isTypeChanged.
-      this._type = 0;
+      // Like setType, this sets _isTypeChanged, so a type set through its string form is
+      // reported by isTypeChanged.
+      setType(0);
     }
     else if ("TYPE_TOPIC".equals(type))
     {
-      this._type = 1;
+      setType(1);
     }
     else if ("TYPE_INDIVIDUAL".equals(type))
     {
-      this._type = 2;
+      setType(2);
     }
     else if ("TYPE_CLEARANCE".equals(type))
     {
-      this._type = 3;
+      setType(3);
     }
   }
   
@@ -531,16 +531,16 @@ public class WorkBasketDefinitionImpl implements WorkBasketDefinition
     */
     if ("SUBSTITUTION_POLICY_NO_SUBSTITUTION".equals(substitutionPolicy))
     {
-      // Unlike setSubstitutionPolicy, this does not set _isSubstitutionPolicyChanged.
-      this._substitutionPolicy = 0;
+      // Like setSubstitutionPolicy, this sets _isSubstitutionPolicyChanged.
+      setSubstitutionPolicy(0);
     }
     else if ("SUBSTITUTION_POLICY_SUBSTITUTE_IF_ABSENT".equals(substitutionPolicy))
     {
-      this._substitutionPolicy = 1;
+      setSubstitutionPolicy(1);
     }
     else if ("SUBSTITUTION_POLICY_SELECT_USER_IF_PRESENT".equals(substitutionPolicy))
     {
-      this._substitutionPolicy = 2;
+      setSubstitutionPolicy(2);
     }
   }
   
