@@ -335,7 +335,7 @@ public class WorkBasketInternalImpl implements com.ibm.task.api.WorkBasketServer
   public boolean equals(Object obj) {
     // Equality is decided only by the primary key column values of the wrapped TOM-objects,
     // compared position by position.
-    if (!(obj instanceof WorkBasketServerData)) {
+    if (!(obj instanceof WorkBasketInternalImpl)) {
       return false;
     } else {
       WorkBasketInternalImpl object = (WorkBasketInternalImpl) obj;
