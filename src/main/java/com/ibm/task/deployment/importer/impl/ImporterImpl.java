@@ -25,6 +25,7 @@ import java.security.AccessController;
 import java.security.PrivilegedActionException;
 import java.security.PrivilegedExceptionAction;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,7 +39,7 @@ public class ImporterImpl implements Importer
    public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2004, 2010.\n\n";
     
    private static final Map<String, Class<Mapper>>
-   MAPPERS = new HashMap<String, Class<Mapper>>();
+   MAPPERS = Collections.synchronizedMap(new HashMap<String, Class<Mapper>>());
    
    private final Tom _tom;
    private final WorkItemManager _wim;
