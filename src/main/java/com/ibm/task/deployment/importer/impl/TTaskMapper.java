@@ -1882,37 +1882,69 @@ public class TTaskMapper implements Mapper
                     _tom.newIServiceDescription(instance.getTKIID());
                 taskData.setSvtid(iServiceDescription.getSVTID());
             }
-            // set Operation
-            serviceDescription.setOperation(ti.getOperation().getName());
-            // set PortTypeName
-            serviceDescription.setPortTypeName(
-                ti.getPortType().getQName().getLocalPart());
-            // set PortTypeNS
-            serviceDescription.setPortTypeNS(
-                ti.getPortType().getQName().getNamespaceURI());
-
-            // set IsOneWay
-            if (ti.getOperation().getOutput() != null)
+            if (serviceDescription != null)
             {
-                serviceDescription.setIsOneWay(false);
+                // set Operation
+                serviceDescription.setOperation(ti.getOperation().getName());
+                // set PortTypeName
+                serviceDescription.setPortTypeName(
+                    ti.getPortType().getQName().getLocalPart());
+                // set PortTypeNS
+                serviceDescription.setPortTypeNS(
+                    ti.getPortType().getQName().getNamespaceURI());
+
+                // set IsOneWay
+                if (ti.getOperation().getOutput() != null)
+                {
+                    serviceDescription.setIsOneWay(false);
+                }
+                else
+                {
+                    serviceDescription.setIsOneWay(true);
+                }
+
+                // set serviceReferenceName
+                if (taskContext.getServiceReferenceName() != null)
+                {
+                    serviceDescription.setServiceRefName(
+                        taskContext.getServiceReferenceName());
+                }
+
+                // set SBean JNDI name
+                if (taskContext.getSBeanJNDIName() != null)
+                {
+                    serviceDescription.setSBeanJndiName(
+                        taskContext.getSBeanJNDIName());
+                }
             }
             else
             {
-                serviceDescription.setIsOneWay(true);
-            }
+                // set Operation
+                iServiceDescription.setOperation(ti.getOperation().getName());
+                // set PortTypeName
+                iServiceDescription.setPortTypeName(
+                    ti.getPortType().getQName().getLocalPart());
+                // set PortTypeNS
+                iServiceDescription.setPortTypeNS(
+                    ti.getPortType().getQName().getNamespaceURI());
 
-            // set serviceReferenceName
-            if (taskContext.getServiceReferenceName() != null)
-            {
-                serviceDescription.setServiceRefName(
-                    taskContext.getServiceReferenceName());
-            }
+                // set IsOneWay
+                iServiceDescription.setIsOneWay(
+                    ti.getOperation().getOutput() == null);
 
-            // set SBean JNDI name
-            if (taskContext.getSBeanJNDIName() != null)
-            {
-                serviceDescription.setSBeanJndiName(
-                    taskContext.getSBeanJNDIName());
+                // set serviceReferenceName
+                if (taskContext.getServiceReferenceName() != null)
+                {
+                    iServiceDescription.setServiceRefName(
+                        taskContext.getServiceReferenceName());
+                }
+
+                // set SBean JNDI name
+                if (taskContext.getSBeanJNDIName() != null)
+                {
+                    iServiceDescription.setSBeanJndiName(
+                        taskContext.getSBeanJNDIName());
+                }
             }
 
             // Containment rules differ by path. A template description is contained by the task's
