@@ -506,6 +506,8 @@ public class HTMIFImpl extends HTMIFSyncLazyAware implements HTMIF {
 
 				throw xcptSBE;
 			}
+		} catch (ServiceBusinessException xcpt) {
+			throw xcpt;
 		} catch (Exception xcpt) {
 			handleException(xcpt);
 			Assert.assertion(false, "Error: handleException() must throw an exception!!!");
@@ -814,6 +816,7 @@ public class HTMIFImpl extends HTMIFSyncLazyAware implements HTMIF {
 			// An administrator first deletes the named query on behalf of its owner, whoever that
 			// is. If no such query exists, the caller's own query of that name is still deleted
 			// below. For non-administrators, only their own query is affected.
+			boolean deletedForOwner = false;
 			if (_context.isSystemAdministrator()) {
 				StoredQuery storedQuery = null;
 
@@ -822,15 +825,17 @@ public class HTMIFImpl extends HTMIFSyncLazyAware implements HTMIF {
 
 					// delete the stored query on behalf of its owner:
 					_taskService.deleteStoredQuery(storedQuery.getOwner(), storedQueryName, _context);
+					deletedForOwner = true;
 				} catch (ObjectDoesNotExistException xcpt) {
 					// no such stored query for its owner; continue with the caller's own query
 				}
 			} // end if;
 
-			// Runs for every caller, including administrators after the owner deletion above. If
-			// the administrator's own query was the one just removed, the service reports on it
-			// again here.
-			_taskService.deleteStoredQuery(storedQueryName, _context);
+			// Runs for non-administrators, and for administrators when no query was found for an
+			// owner above.
+			if (!deletedForOwner) {
+				_taskService.deleteStoredQuery(storedQueryName, _context);
+			}
 
 			ensureContainerClassloaderMode();
 		} catch (Exception xcpt) {
@@ -3047,7 +3052,7 @@ public class HTMIFImpl extends HTMIFSyncLazyAware implements HTMIF {
 			this.callAsync((String) args[0] /* taskTemplateName */, (String) args[1] /* taskTemplateNamespace */,
 					(Object) args[2] /* input */, (DataObject) args[3] /* replyTo */);
 		} else if ("callTask".equals(operationName)) {
-			this.callTask((String) args[0] /* tkiid */, (Object) args[1] /* input */);
+			retVal = this.callTask((String) args[0] /* tkiid */, (Object) args[1] /* input */);
 		} else if ("completeWithOutput".equals(operationName)) {
 			this.completeWithOutput((String) args[0] /* tkiid */, (Object) args[1] /* output */);
 		} else if ("completeWithFault".equals(operationName)) {
@@ -3061,20 +3066,20 @@ public class HTMIFImpl extends HTMIFSyncLazyAware implements HTMIF {
 			this.completeWithNewFollowOnTask((String) args[0] /* tkiid */, (String) args[1] /* name */,
 					(String) args[2] /* namespace */, (Object) args[3] /* input */);
 		} else if ("createAndCallTask".equals(operationName)) {
-			this.createAndCallTask((String) args[0] /* taskTemplateName */,
+			retVal = this.createAndCallTask((String) args[0] /* taskTemplateName */,
 					(String) args[1] /* taskTemplateNamespace */, (Object) args[2] /* input */);
 		} else if ("createAndStartTask".equals(operationName)) {
-			this.createAndStartTask((String) args[0] /* taskTemplateName */,
+			retVal = this.createAndStartTask((String) args[0] /* taskTemplateName */,
 					(String) args[1] /* taskTemplateNamespace */, (Object) args[2] /* input */);
 		} else if ("createAndStartTaskAsSubTask".equals(operationName)) {
-			this.createAndStartTaskAsSubTask((String) args[0] /* taskTemplateName */,
+			retVal = this.createAndStartTaskAsSubTask((String) args[0] /* taskTemplateName */,
 					(String) args[1] /* taskTemplateNamespace */, (String) args[2] /* parentTKIID */,
 					(Object) args[3] /* input */);
 		} else if ("startTaskAsSubTask".equals(operationName)) {
 			this.startTaskAsSubTask((String) args[0] /* tkiid */, (String) args[1] /* parentTKIID */,
 					(Object) args[2] /* input */);
 		} else if ("createTask".equals(operationName)) {
-			this.createTask((String) args[0] /* taskTemplateName */,
+			retVal = this.createTask((String) args[0] /* taskTemplateName */,
 					(String) args[1] /* taskTemplateNamespace */, (Object) args[2] /* input */);
 		} else if ("setFaultMessage".equals(operationName)) {
 			this.setFaultMessage((String) args[0] /* tkiid */, (String) args[1] /* faultName */,
