@@ -295,13 +295,15 @@ public class HumanTaskCleanupBean implements SessionBean, CleanupInterface {
 	                whereClause.append("'"); //$NON-NLS-1$
 	                whereClause.append(escapeLiteral(templates.get(i).getName()));
 	                whereClause.append("'"); //$NON-NLS-1$
-	                // The closing parenthesis of a term is written only here, when a namespace is
-	                // present.
+	                // The closing parenthesis of a term follows the namespace when present, else the
+	                // name.
 	                if (templates.get(i).getNamespace() != null) {
 		                whereClause.append(" AND TASK_TEMPL.NAMESPACE = "); //$NON-NLS-1$
 		                whereClause.append("'"); //$NON-NLS-1$
 		                whereClause.append(escapeLiteral(templates.get(i).getNamespace()));
 		                whereClause.append("')"); //$NON-NLS-1$
+	                } else {
+		                whereClause.append(")"); //$NON-NLS-1$
 	                }
 	                if (i==(numberOfTemplates-1)){
 	                    whereClause.append(" )"); //$NON-NLS-1$
