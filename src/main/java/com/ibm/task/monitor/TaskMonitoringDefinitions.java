@@ -224,8 +224,9 @@ public class TaskMonitoringDefinitions
       return TaskMonitoringDefinitions.BPC_HTM_TASK_FOLLOW;
     }
 
-    // Output and fault natures both concern task messages and share one name.
-    if (eventNature.equals(TaskMonitoringDefinitions.NATURE_TASK_OUTPUTSET) || 
+    // Input, output and fault natures all concern task messages and share one name.
+    if (eventNature.equals(TaskMonitoringDefinitions.NATURE_TASK_INPUTSET)  ||
+        eventNature.equals(TaskMonitoringDefinitions.NATURE_TASK_OUTPUTSET) || 
         eventNature.equals(TaskMonitoringDefinitions.NATURE_TASK_FAULTSET))
     {
       if (TraceLog.isTracing) 
