@@ -297,6 +297,10 @@ public class PeopleResourceService
       final PeopleQueryServiceResult peopleQueryServiceResult = internalCallPeopleQuery( peopleQuery, 
                                                                                          parameterValues, 
                                                                                          callContext );
+      if (peopleQueryServiceResult == null)
+      {
+        throw new UnexpectedFailureException(new Object[] {});
+      }
       
       // get the people resource context containing a map of all input
       // data used as input for the people query.
