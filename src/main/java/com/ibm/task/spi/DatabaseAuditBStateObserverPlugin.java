@@ -339,9 +339,9 @@ public class DatabaseAuditBStateObserverPlugin implements StateObserverPlugin {
         descBuffer.append(" <description locale=\"");
         descBuffer.append(locale.toString());
         descBuffer.append("\" content=\"");
-        // Only double quotes are escaped; other XML special characters such as & and < are copied
+        // Ampersands, less-than signs and double quotes are escaped; other characters are copied
         // as they are.
-        descBuffer.append(description.replaceAll("\"", "&quot;"));
+        descBuffer.append(description.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll("\"", "&quot;"));
         descBuffer.append("\" />");
       }
     }
@@ -366,7 +366,7 @@ public class DatabaseAuditBStateObserverPlugin implements StateObserverPlugin {
         descBuffer.append(" <description locale=\"");
         descBuffer.append(locale.toString());
         descBuffer.append("\" content=\"");
-        descBuffer.append(description.replaceAll("\"", "&quot;"));
+        descBuffer.append(description.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll("\"", "&quot;"));
         descBuffer.append("\" />");
       }
     }
@@ -391,7 +391,7 @@ public class DatabaseAuditBStateObserverPlugin implements StateObserverPlugin {
         descBuffer.append(" <description locale=\"");
         descBuffer.append(locale.toString());
         descBuffer.append("\" content=\"");
-        descBuffer.append(description.replaceAll("\"", "&quot;"));
+        descBuffer.append(description.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll("\"", "&quot;"));
         descBuffer.append("\" />");
       }
     }
