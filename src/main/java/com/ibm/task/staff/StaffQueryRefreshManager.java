@@ -474,6 +474,14 @@ public class StaffQueryRefreshManager {
                         staffQueryResult = curStaffCallResult.getStaffResult();
                     }
     
+                    if (staffQueryResult == null) {
+                        if (TraceLog.isTracing) {
+                            TraceLog.trace(TraceLogger.LEVEL_FINE, "No staff query result returned, staff query instance was not refreshed");
+                            TraceLog.exit();
+                        }
+                        return;
+                    }
+    
                     // result type 1: everybody
                     if (staffQueryResult.getResultType() == 1) {
                         if (TraceLog.isTracing) {
@@ -501,9 +509,8 @@ public class StaffQueryRefreshManager {
     
                     String[] staffResultGroupNames = staffQueryResult.getGroupIDs();
     
-                    // Arrays.asList gives a fixed-size list backed by the array, so sorting it
-                    // also reorders staffResultGroupNames.
-                    List<String> staffResultGroupNameList = Arrays.asList(staffResultGroupNames);
+                    // A modifiable copy of the group names, so transfers can add or remove groups.
+                    List<String> staffResultGroupNameList = new ArrayList<String>(Arrays.asList(staffResultGroupNames));
     
                     // Check if we can shortcut this flow of logic due to a hash match.
                     if ((!checkHashCode) || (staffQueryInstance.getSrHashCode() == null) || (!(staffQueryInstance.getSrHashCode().intValue() == staffResultHashCode))) {
