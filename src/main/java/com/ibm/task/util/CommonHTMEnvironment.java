@@ -644,9 +644,10 @@ public final class CommonHTMEnvironment {
     public static CleanupConfiguration getCleanupServiceConfiguration() {
         if (TraceLog.isTracing) {
             TraceLog.entry();
-            // When tracing is on and no configuration has been set yet, this throws a
-            // NullPointerException before null could be returned.
-            _cleanupServiceConfiguration.traceConfigurationDetails();
+            // The details are traced only when a configuration has been set.
+            if (_cleanupServiceConfiguration != null) {
+                _cleanupServiceConfiguration.traceConfigurationDetails();
+            }
             TraceLog.exit();
         }
         return _cleanupServiceConfiguration;
