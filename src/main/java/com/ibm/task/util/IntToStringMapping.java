@@ -348,6 +348,7 @@ public class IntToStringMapping
     intToStringRepresentation.put("TASK_AUDIT_LOG.KIND_105", "KIND_PARTICIPATING");
     intToStringRepresentation.put("TASK_AUDIT_LOG.KIND_106", "KIND_ADMINISTRATIVE");
     intToStringRepresentation.put("TASK_AUDIT_LOG.REASON", INT_COL);
+    intToStringRepresentation.put("TASK_AUDIT_LOG.REASON_1", "REASON_POTENTIAL_OWNER");
     intToStringRepresentation.put("TASK_AUDIT_LOG.REASON_2", "REASON_EDITOR");
     intToStringRepresentation.put("TASK_AUDIT_LOG.REASON_3", "REASON_READER");
     intToStringRepresentation.put("TASK_AUDIT_LOG.REASON_4", "REASON_OWNER");
