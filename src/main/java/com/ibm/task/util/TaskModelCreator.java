@@ -95,8 +95,8 @@ public class TaskModelCreator {
     private TaskModel taskModel = null;
     private DataObject inputMessage = null;
     /**
-     * Holds one type per messageSchema entry that has a type, in schema order. It is filled in
-     * createModel and read by index in createInputMessage.
+     * Holds one type per messageSchema entry, in schema order, with null for an entry without a type.
+     * It is filled in createModel and read by index in createInputMessage.
      */
     private ArrayList<QName> messageSchemaTypesList = new ArrayList<QName>();
     private SDOService sdoService = null;
@@ -216,9 +216,10 @@ public class TaskModelCreator {
                     // namespace and localname from messageSchemaTypesList
                     QName qNameXSDType = null;
                     // Message values are paired with schema types by position: value i takes the
-                    // type of messageSchema entry i. Entries whose "type" is null are not added to
-                    // messageSchemaTypesList, so every later value shifts onto the wrong type.
-                    // Values past the end of the list are only traced and then dropped.
+                    // type of messageSchema entry i. Entries whose "type" is null hold null in
+                    // messageSchemaTypesList; their values are dropped, but a null entry keeps the
+                    // place in "field". Values past the end of the list are only traced and then
+                    // dropped.
                     if( i < messageSchemaTypesList.size()) { // ensure subscript is not out of range, e.g. no messageSchema definition       
                         qNameXSDType = messageSchemaTypesList.get(i);
                     }
@@ -243,6 +244,9 @@ public class TaskModelCreator {
                         }
     	            }
                     else {
+                        if( i < messageSchemaTypesList.size()) {
+                            inputMessageDO.getList("field").add(null);
+                        }
                         if(TraceLog.isTracing) {
                             TraceLog.trace(TraceLogger.TYPE_DEBUG, "messageSchema simple type definitions: " + messageSchemaTypesList.size() + " input message values: " +  
                                             jAInpuMessage.size() + " --" + "> '" + oValue + "' will be ignored.");
@@ -343,6 +347,7 @@ public class TaskModelCreator {
                 DataObject messageField = tMessageSchemaDO.createDataObject("messageField");
                 messageField.set(PARAMETER_NAME, jOMessageField.get(PARAMETER_NAME));
                 String qualifiedName = (String)jOMessageField.get(PARAMETER_TYPE);
+                messageSchemaTypesList.add(null);
                 if( null != qualifiedName ) {
                     QName qnameFQXSDType = QName.valueOf(qualifiedName);
                 	String nameSpace = qnameFQXSDType.getNamespaceURI();
@@ -353,7 +358,7 @@ public class TaskModelCreator {
                         qnameFQXSDType = new QName(nameSpace, localName);
                     }
                     
-                    messageSchemaTypesList.add(qnameFQXSDType);
+                    messageSchemaTypesList.set(i, qnameFQXSDType);
                     
                     if(TraceLog.isTracing) {
                     	TraceLog.trace(TraceLogger.TYPE_DEBUG, "namespace: " + nameSpace + ", localname: " + localName);
