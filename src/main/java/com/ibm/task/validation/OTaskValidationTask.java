@@ -10,6 +10,8 @@ import com.ibm.wbit.tel.TTask;
 
 import org.eclipse.emf.common.util.EList;
 
+import java.util.Objects;
+
 /**
  * Contains all O-Task validation to be performed on the TEL document.<p>
  */
@@ -188,9 +190,8 @@ public final class OTaskValidationTask extends TaskValidationTask {
                         for (int y = 0; y < paramsCreator.size(); y++) {
                             if (((ParameterType) paramsStarter.get(i)).getId().equals(
                                     ((ParameterType) paramsCreator.get(y)).getId())) {
-                                // getValue is called on the starter parameter, so a null value
-                                // there would throw rather than count as a mismatch.
-                                if (((ParameterType) paramsStarter.get(i)).getValue().equals(
+                                // A parameter without a value matches only one without a value.
+                                if (Objects.equals(((ParameterType) paramsStarter.get(i)).getValue(),
                                         ((ParameterType) paramsCreator.get(y)).getValue())) {
                                     findParam = true;
                                     break;
