@@ -271,15 +271,20 @@ public final class TaskSCDLValidation {
       } else {
         //no validation is needed, just load the underlaying resource
         try{
-          // With validate false, semantic validation runs only if loading throws. Its problems are
-          // logged but no exception is raised, and _resource stays unset in that path.
+          // With validate false, semantic validation runs only if loading throws, on what the set
+          // holds of the resource. Its problems are logged but no exception is raised, and null is
+          // returned in that path.
           taskSCDLValidation._resource = resourceSet.getResource(uri,true);
         } catch(Throwable t) {
-          taskSCDLValidation.validateTaskSCDLSemanticalOnly(resourceSet);
-          if(problemFactoryList!=null){
-            problemFactoryList.addAll(taskSCDLValidation.getProblemFactory().getProblemList()); 
+          taskSCDLValidation._resource = resourceSet.getResource(uri,false);
+          if(taskSCDLValidation.getComponent()!=null) {
+            taskSCDLValidation.validateTaskSCDLSemanticalOnly(resourceSet);
+            if(problemFactoryList!=null){
+              problemFactoryList.addAll(taskSCDLValidation.getProblemFactory().getProblemList()); 
+            }
+            taskSCDLValidation.writeProblemsToSystemOut();          
           }
-          taskSCDLValidation.writeProblemsToSystemOut();          
+          taskSCDLValidation._resource = null;
         }         
       }
       return taskSCDLValidation.getResource();
@@ -403,7 +408,7 @@ public final class TaskSCDLValidation {
             new Object[] { _iFile.getFullPath(), telPlatformPath },
             task,"tel"); //$NON-NLS-1$
         }
-      } else {
+      } else if(_callback!=null) {
         // Without an IFile (URI-based construction) the TEL is resolved through the callback,
         // relative to the component resource.
         telResource = _callback.loadResource(_resource,telLocation);
