@@ -56,7 +56,7 @@ public abstract class QueryBase {
 
     /** Adds a condition that must hold as well; returns this query. */
     public Object append(String condition) {
-        fCondition = fCondition == null ? condition : "(" + fCondition + ") AND " + condition;
+        fCondition = fCondition == null ? condition : "(" + fCondition + ") AND (" + condition + ")";
         return this;
     }
 
