@@ -891,6 +891,10 @@ public class RuntimeHandler {
 	{
 		if (logger.isLoggable(Level.FINER))
 			logger.logp(Level.FINER, "RuntimeHandler", "constructMap(List processList = " + processEntitiesList + ", long mcIId = " + mcIId + ")", "Method Started");
+		HashMap blockInstIds = new HashMap();
+		List rootIIds = new ArrayList();
+		rootIIds.add(new Long(mcIId));
+		blockInstIds.put(new Long(((BlockEntity)processEntitiesList.get(0)).getMcId()), rootIIds);
 			
 		HashMap map = new HashMap();
 		for (int i=0; i < processEntitiesList.size(); i++)
@@ -900,8 +904,16 @@ public class RuntimeHandler {
 			
 			if (i != 0)
 			{	
-				ResultSet resultSet = getBlockState(mcId,mcIId);
-				getProcessInstBlockStates(resultSet,processBlockEntity,map);
+				List instIds = new ArrayList();
+				blockInstIds.put(new Long(mcId), instIds);
+				List parentIIds = (List) blockInstIds.get(new Long(processBlockEntity.getParentMCID()));
+				for (int j = 0; parentIIds != null && j < parentIIds.size(); j++)
+				{
+					long parentIId = ((Long) parentIIds.get(j)).longValue();
+					ResultSet resultSet = getBlockState(mcId,parentIId);
+					getProcessInstBlockStates(resultSet,processBlockEntity,map);
+					addBlockInstIds(getBlockState(mcId,parentIId),instIds);
+				}
 			}
 			else
 			{ 
@@ -976,6 +988,20 @@ public class RuntimeHandler {
 			
 		return resultSet;
 	} // getBlockState
+	
+	private void addBlockInstIds(ResultSet resultSet, List instIds)
+	throws ServicesDatabaseException
+	{
+		try
+		{
+			while (resultSet.next())
+				instIds.add(new Long(resultSet.getLong(2)));
+		}
+		catch (SQLException e)
+		{
+			throw new ServicesDatabaseException(e);
+		}
+	}
 	
 	
 	private ResultSet getActivityCount(long mcID)
