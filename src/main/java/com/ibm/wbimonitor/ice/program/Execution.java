@@ -63,7 +63,9 @@ public class Execution {
     /** The execution of its text. */
     public Execution(String text) {
         try {
-            Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+            factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true); //$NON-NLS-1$
+            Element root = factory.newDocumentBuilder()
                     .parse(new InputSource(new StringReader(text.trim()))).getDocumentElement();
             programId = attribute(root, "program"); //$NON-NLS-1$
             String statement = attribute(root, "statement"); //$NON-NLS-1$
