@@ -251,7 +251,7 @@ public class ExpressionMapper {
                 String mappedString = concatenateOperands("",opes[0], blockName, blkOutputNamespace, buildingBlock,isExpression);
                 // Frac is built from the operand's mapped text repeated six times, so the operand
                 // is inserted textually rather than evaluated once.
-                intermediateEQ = intermediateEQ + " ( if(" + mappedString + ") gt 0 then " + mappedString + " - integer(" + mappedString + ") else " + mappedString + " + integer(" + mappedString + ") ) ";
+                intermediateEQ = intermediateEQ + " ( if(" + mappedString + " gt 0) then " + mappedString + " - integer(" + mappedString + ") else " + mappedString + " - integer(" + mappedString + ") ) ";
 
 			} else if (operation.equals("Max")) { //$NON-NLS-1$
 
@@ -745,11 +745,10 @@ public class ExpressionMapper {
 		newValue = newValue % (60 * 1000.0);
 		int numOfSeconds = (int) (newValue / 1000.0);
 		
-		// Milliseconds are written without zero padding, so 5 ms appears as ".5S", which reads as
-		// half a second.
+		// Milliseconds are zero padded to three digits, so 5 ms appears as ".005S".
 		int milliseconds = (int) (newValue % 1000.0);
 
-		return ("dayTimeDuration(\'P" + numOfDays + "DT" + numOfHours + "H" + numOfMinutes + "M" + numOfSeconds + "." + milliseconds + "S\')");
+		return ("dayTimeDuration(\'P" + numOfDays + "DT" + numOfHours + "H" + numOfMinutes + "M" + numOfSeconds + "." + String.format("%03d", milliseconds) + "S\')");
 	}
 	// get Not Mapped Expressions
 	public List getBMsWithNotSupportedExpression() {
