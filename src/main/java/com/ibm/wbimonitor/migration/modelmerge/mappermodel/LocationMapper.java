@@ -70,9 +70,8 @@ public class LocationMapper {
 		
 		locationName = bmName+"_"+location.getName();
 				
-		// This one list is shared by every branch below and never cleared, so later branches also
-		// create triggers for codes added by earlier ones. For example, start plus end for a
-		// workflow gives 2 triggers, then 4.
+		// This one list is shared by every branch below and is cleared before each later branch
+		// collects its own codes.
 		List eventCodes = new ArrayList();
 
 		
@@ -106,6 +105,7 @@ public class LocationMapper {
 		
 		}
 		
+		eventCodes.clear();
 		// Trigger for the Process end event:
 		// 		Block type:			Block ended
 		//						 	
@@ -133,6 +133,7 @@ public class LocationMapper {
 			
 		}
 		
+		eventCodes.clear();
 		// Trigger for the all activities finish execute event:
 		if (location.isAfterAllFinish()){			
 			eventCodes.add(IEventsList.ACTIVITY_IMPLEMENTATION_COMPLETED_CODE);
@@ -146,6 +147,7 @@ public class LocationMapper {
 			}		
 		}
 
+		eventCodes.clear();
 		// Trigger for all activities start execute event:
 		if (location.isAfterAllStart()){
 			eventCodes.add(IEventsList.ACTIVITY_STARTED_CODE);
@@ -158,6 +160,7 @@ public class LocationMapper {
 			}		
 		}			
 		
+		eventCodes.clear();
 		// Trigger for all activities before finish event:
 		if (location.isBeforeAllFinish()){
 			eventCodes.add(IEventsList.ACTIVITY_CHECKIN_CODE);
@@ -169,6 +172,7 @@ public class LocationMapper {
 			}		
 		}		
 		
+		eventCodes.clear();
 		// Trigger for all activities before start event:
 		if (location.isBeforeAllStart()){				
 			eventCodes.add(IEventsList.ACTIVITY_IS_READY_CODE);			
