@@ -31,10 +31,10 @@ public class PredefinedMetricsMapper {
 			// PredefinedProcessTriggers.create uses for a trigger display name. If the events map
 			// has no entry for the key, the text "null" is concatenated into the ref.
 			Element stopWatch1 = monitorDocument.createElement("startedWhen"); //$NON-NLS-1$
-			stopWatch1.setAttribute("ref", "actvityName" + "_"
+			stopWatch1.setAttribute("ref", name + "_"
 					+ (String) Events.getEventsMap().get("21007") + "_trigger"); //$NON-NLS-1$
 			Element stopWatch2 = monitorDocument.createElement("stoppedWhen"); //$NON-NLS-1$
-			stopWatch2.setAttribute("ref", "actvityName" + "_"
+			stopWatch2.setAttribute("ref", name + "_"
 					+ (String) Events.getEventsMap().get("21027") + "_trigger"); //$NON-NLS-1$
 
 			// Children are appended in this order, so startedWhen comes before stoppedWhen in the
@@ -43,15 +43,15 @@ public class PredefinedMetricsMapper {
 			mappedMetric.appendChild(stopWatch2);
 		} else if (metricName.equals("ACTIVITY_ELAPSED_DURATION")) { //predefined metric ActivityElapsedDuration
 			mappedMetric = monitorDocument.createElement("stopwatch"); //$NON-NLS-1$
-			mappedMetric.setAttribute("displayName", "ACTIVITY_WORKING_DURATION"); //$NON-NLS-1$
-			mappedMetric.setAttribute("id", "ACTIVITY_WORKING_DURATION"); //$NON-NLS-1$
+			mappedMetric.setAttribute("displayName", "ACTIVITY_ELAPSED_DURATION"); //$NON-NLS-1$
+			mappedMetric.setAttribute("id", "ACTIVITY_ELAPSED_DURATION"); //$NON-NLS-1$
 			mappedMetric.setAttribute("type", "xsd:duration"); //$NON-NLS-1$
 		
 			Element stopWatch1 = monitorDocument.createElement("startedWhen"); //$NON-NLS-1$
-			stopWatch1.setAttribute("ref", "actvityName" + "_"
+			stopWatch1.setAttribute("ref", name + "_"
 					+ (String) Events.getEventsMap().get("21006") + "_trigger"); //$NON-NLS-1$
 			Element stopWatch2 = monitorDocument.createElement("stoppedWhen"); //$NON-NLS-1$
-			stopWatch2.setAttribute("ref", "actvityName" + "_"
+			stopWatch2.setAttribute("ref", name + "_"
 					+ (String) Events.getEventsMap().get("21027") + "_trigger"); //$NON-NLS-1$
 
 			mappedMetric.appendChild(stopWatch1);
@@ -126,10 +126,10 @@ public class PredefinedMetricsMapper {
 			mappedMetric.setAttribute("type", "xsd:integer"); //$NON-NLS-1$
 		
 			Element stopWatch1 = monitorDocument.createElement("startedWhen"); //$NON-NLS-1$
-			stopWatch1.setAttribute("ref", "actvityName" + "_"
+			stopWatch1.setAttribute("ref", name + "_"
 					+ (String) Events.getEventsMap().get("21007") + "_trigger"); //$NON-NLS-1$
 			Element stopWatch2 = monitorDocument.createElement("stoppedWhen"); //$NON-NLS-1$
-			stopWatch2.setAttribute("ref", "actvityName" + "_"
+			stopWatch2.setAttribute("ref", name + "_"
 					+ (String) Events.getEventsMap().get("21013") + "_trigger"); //$NON-NLS-1$
 		
 			mappedMetric.appendChild(stopWatch1);
