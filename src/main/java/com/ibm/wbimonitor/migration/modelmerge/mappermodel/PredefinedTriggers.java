@@ -87,21 +87,20 @@ public class PredefinedTriggers
 		// If that can't be found then strip spaces out of the id				
 		Node addMeta = getActivityReferenceNode(purposeName + "_ProcessInstanceID", scope, monitorDocument);
 		if (addMeta != null) {
-			scope.insertBefore(trigger, addMeta);
+			scope.insertBefore(trigger, childOf(scope, addMeta));
 		} else {
 			// The second lookup removes all spaces from purposeName. For example, "My Act" becomes
 			// "MyAct_ProcessInstanceID".
 			addMeta = 
 				getActivityReferenceNode(purposeName.replaceAll(" ","") + "_ProcessInstanceID", scope, monitorDocument);
 			if (addMeta != null ) {
-				scope.insertBefore(trigger, addMeta);
+				scope.insertBefore(trigger, childOf(scope, addMeta));
 			} else {				
 				// getElementsByTagName never returns null. When scope has no trigger, item(0) is
-				// null, and insertBefore with a null reference appends at the end. A nested first
-				// trigger fails the same way as a nested metric.
+				// null, and insertBefore with a null reference appends at the end.
 				NodeList metrics = scope.getElementsByTagName("trigger");
 				if ( metrics != null ) {
-					scope.insertBefore(trigger, metrics.item(0));
+					scope.insertBefore(trigger, childOf(scope, metrics.item(0)));
 				} else {
 					scope.appendChild(trigger);
 				}
@@ -137,16 +136,16 @@ public class PredefinedTriggers
 		// If that can't be found then strip spaces out of the id
 		Node addMeta = getActivityReferenceNode(activityName + "_ProcessInstanceID", monitorModelElement, monitorDocument);
 		if (addMeta != null) {
-			monitorModelElement.insertBefore(trigger, addMeta);
+			monitorModelElement.insertBefore(trigger, childOf(monitorModelElement, addMeta));
 		} else {
 			addMeta = 
 				getActivityReferenceNode(activityName.replaceAll(" ","") + "_ProcessInstanceID", monitorModelElement, monitorDocument);
 			if (addMeta != null ) {
-				monitorModelElement.insertBefore(trigger, addMeta);
+				monitorModelElement.insertBefore(trigger, childOf(monitorModelElement, addMeta));
 			} else {				
 				NodeList metrics = monitorModelElement.getElementsByTagName("trigger");
 				if ( metrics != null ) {
-					monitorModelElement.insertBefore(trigger, metrics.item(0));
+					monitorModelElement.insertBefore(trigger, childOf(monitorModelElement, metrics.item(0)));
 				} else {
 					monitorModelElement.appendChild(trigger);
 				}
@@ -193,16 +192,16 @@ public class PredefinedTriggers
 		// If that can't be found then strip spaces out of the id				
 		Node addMeta = getActivityReferenceNode(activityId + "_ProcessInstanceID", modelElement, monitorDocument);
 		if (addMeta != null) {
-			modelElementNode.insertBefore(trigger, addMeta);
+			modelElementNode.insertBefore(trigger, childOf(modelElement, addMeta));
 		} else {
 			addMeta = 
 				getActivityReferenceNode(activityId.replaceAll(" ","") + "_ProcessInstanceID", modelElement, monitorDocument);
 			if (addMeta != null ) {
-				modelElementNode.insertBefore(trigger, addMeta);
+				modelElementNode.insertBefore(trigger, childOf(modelElement, addMeta));
 			} else {				
 				NodeList metrics = modelElement.getElementsByTagName("trigger");
 				if ( metrics != null ) {
-					modelElementNode.insertBefore(trigger, metrics.item(0));
+					modelElementNode.insertBefore(trigger, childOf(modelElement, metrics.item(0)));
 				} else {
 					modelElementNode.appendChild(trigger);
 				}
@@ -238,6 +237,13 @@ public class PredefinedTriggers
 			}
 		}
 		return null;
+	}
+	/** Gets the direct child of parent that contains node, or null when node is null */
+	private Node childOf(Element parent, Node node) {
+		while (node != null && node.getParentNode() != parent) {
+			node = node.getParentNode();
+		}
+		return node;
 	}
 	/** Gets Activity Node By Id */
 	private Node getActivityNodeByID(String activityId,Element parent_modelElement, Document monitorDocument) {
@@ -284,16 +290,16 @@ public class PredefinedTriggers
 		// If that can't be found then strip spaces out of the id		
 		Node addMeta = getActivityReferenceNode(activityId + "_ProcessInstanceID", modelElement, monitorDocument);
 		if (addMeta != null) {
-			modelElementNode.insertBefore(trigger, addMeta);
+			modelElementNode.insertBefore(trigger, childOf(modelElement, addMeta));
 		} else {
 			addMeta = 
 				getActivityReferenceNode(activityId.replaceAll(" ","") + "_ProcessInstanceID", modelElement, monitorDocument);
 			if (addMeta != null ) {
-				modelElementNode.insertBefore(trigger, addMeta);
+				modelElementNode.insertBefore(trigger, childOf(modelElement, addMeta));
 			} else {				
 				NodeList metrics = modelElement.getElementsByTagName("trigger");
 				if ( metrics != null ) {
-					modelElementNode.insertBefore(trigger, metrics.item(0));
+					modelElementNode.insertBefore(trigger, childOf(modelElement, metrics.item(0)));
 				} else {
 					modelElementNode.appendChild(trigger);
 				}
