@@ -733,9 +733,10 @@ public class ProcessTemplate extends ModelElement {
 		
 		for(int i=0; i < cmds.length; i++){
 			Action a = cmds[i].getAction();
-			// Casts every action to Assignment without checking. A command whose action is not an
-			// Assignment throws ClassCastException here, and a null action gives a
-			// NullPointerException on the next line.
+			// Only Assignment actions carry a measure. Commands with any other action, or with a
+			// null action, are skipped.
+			if (!(a instanceof Assignment))
+				continue;
 			Assignment assignment = (Assignment)a;
 			Equation eq = assignment.getEquation();
 			// The equation is stored first, and then each of its leaf operands is stored
