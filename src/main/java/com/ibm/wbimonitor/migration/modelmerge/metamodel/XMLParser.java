@@ -9,6 +9,7 @@ import com.ibm.wbimonitor.migration.modelmerge.util.XMLException;
 import com.ibm.wbimonitor.migration.modelmerge.util.XMLUtil;
 
 import java.io.InputStream;
+import java.io.StringReader;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Iterator;
@@ -43,9 +44,9 @@ public class XMLParser {
 	 * back for every entity the resolver is asked for.
 	 */
 	public XMLParser() {
-		// Read DTD file and assign it to internal InputSource
+		// Read DTD file and assign it to internal InputSource; an empty DTD when none is packaged
 		InputStream is = getClass().getResourceAsStream("organization.dtd");
-		fDTD = new InputSource(is);
+		fDTD = is != null ? new InputSource(is) : new InputSource(new StringReader(""));
 	} 
 
 	/**
@@ -73,16 +74,16 @@ public class XMLParser {
 			builder.setFeature("http://xml.org/sax/features/external-general-entities", false);
 			builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 
-			// Build XML document
-			doc = builder.build(stream);
-			if (logger.isLoggable(Level.FINEST))
-				logger.finest("CWMMG6008I: XML Document is builded to the Input XML");
 			// Assign entity resolver
 			builder.setEntityResolver(new EntityResolver() {
 				public InputSource resolveEntity(String publicId, String systemId) {
 					return fDTD;
 				}
 			});
+			// Build XML document
+			doc = builder.build(stream);
+			if (logger.isLoggable(Level.FINEST))
+				logger.finest("CWMMG6008I: XML Document is builded to the Input XML");
 
 			// Get the root XML element
 			el = doc.getRootElement();
@@ -291,7 +292,7 @@ public class XMLParser {
 	}
 
 	/**
-	 * Returns null when there are no Resource and no Employee children. When Employee children
+	 * Returns null when there are no Resource and no Employee children. When only Employee children
 	 * exist, the returned array is typed as User[], which the cast to Resource[] accepts because
 	 * User is stored into a Resource array.
 	 */
@@ -312,10 +313,16 @@ public class XMLParser {
 		// Read employees
 		l = el.getChildren("Employee");
 		if (l.size() > 0) {
-			// When both child kinds are present, this array replaces the Resource array built
-			// above.
-			o = new User[l.size()];
+			// When both child kinds are present, the employees are appended after the Resource
+			// array built above.
 			int i = 0;
+			if (o != null) {
+				Object all[] = new Resource[o.length + l.size()];
+				System.arraycopy(o, 0, all, 0, o.length);
+				i = o.length;
+				o = all;
+			} else
+				o = new User[l.size()];
 			for (Iterator ie = l.iterator(); ie.hasNext();)
 				o[i++] = readUser((Element) ie.next(), ou);
 		}
