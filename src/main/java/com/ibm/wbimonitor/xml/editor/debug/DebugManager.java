@@ -250,6 +250,7 @@ public class DebugManager implements IPartListener, IDebugEventSetListener,
 	public void debug(ILaunch launch, ILaunchConfiguration configuration,
 			IProgressMonitor progressMonitor) throws DebugClientException {
 		DebugSession session = null;
+		boolean programLoaded = false;
 		try {
 
 			MonitorProcess process = new MonitorProcess(null, launch);
@@ -310,6 +311,7 @@ public class DebugManager implements IPartListener, IDebugEventSetListener,
 			// program is uploaded. The check rejects a server that already holds a program, so
 			// this order matters.
 			start(session, clearMonitorData);
+			programLoaded = true;
 			loadProgram(session);
 
 			debugTarget.setDebugSession(session);
@@ -388,13 +390,21 @@ public class DebugManager implements IPartListener, IDebugEventSetListener,
 							.getShell());
 				}
 			});
-		} catch (DebugClientException e) {
+		} catch (DebugClientException | RuntimeException e) {
 			// On any failure, polling stops with its handler detached, and the launch and its
 			// targets are terminated before the exception is rethrown.
 			if (session != null && session.getDebugRequestPollClient() != null
 					&& session.getDebugRequestPollClient().isRunning()) {
 				session.getDebugRequestPollClient().setRequestHandler(null);
 				session.getDebugRequestPollClient().stop();
+			}
+
+			if (programLoaded && session != null) {
+				try {
+					terminate(session);
+				} catch (DebugClientException e3) {
+					e3.printStackTrace();
+				}
 			}
 
 			try {
@@ -1471,7 +1481,9 @@ public class DebugManager implements IPartListener, IDebugEventSetListener,
 			while (!session.getExecutionState().hasTerminated()
 					&& !(nextStmt instanceof FanOut)
 					&& (!(nextStmt instanceof OnEvent) || nextStmt == startStmt)) {
-				step(session);
+				if (!step(session)) {
+					break;
+				}
 				nextStmt = session.getCurrentStatement().getIceStatement();
 			}
 		}
@@ -1508,14 +1520,18 @@ public class DebugManager implements IPartListener, IDebugEventSetListener,
 		MmStep nextStep = curStep;
 		String currentIceKey = initialIceKey;
 		boolean sessionUpdated = false;
-		// The loop stops on the first of four conditions: no current step, execution ended, the
-		// monitor model step changed, or the context key moved to another instance. A key change
+		// The loop stops on the first of five conditions: no current step, execution ended, the
+		// monitor model step changed, the context key moved to another instance, or a step
+		// request failed. A key change
 		// counts as a logical step even when the model step is unchanged.
 		while (nextStep != null
 				&& !session.getExecutionState().hasTerminated()
 				&& nextStep.equals(curStep)
 				&& currentIceKey.equals(initialIceKey)) {
-			sessionUpdated |= step(session);
+			if (!step(session)) {
+				break;
+			}
+			sessionUpdated = true;
 			nextStep = session.getCurrentStatement().getMonitorModelStep();
 			// An empty initial key means no instance key was known at the start, so the key is
 			// never re-read and the key comparison always stays true; only the step change or
@@ -1547,7 +1563,10 @@ public class DebugManager implements IPartListener, IDebugEventSetListener,
 				&& !session.getExecutionState().hasTerminated()
 				&& DebugUtils.isContained(rootStep, nextStep)
 				&& currentIceKey.equals(initialIceKey)) {
-			sessionUpdated |= step(session);
+			if (!step(session)) {
+				break;
+			}
+			sessionUpdated = true;
 			nextStep = session.getCurrentStatement().getMonitorModelStep();
 			if (!"".equals(initialIceKey)) { //$NON-NLS-1$
 				currentIceKey = getCurrentIceKey(session);
@@ -1617,13 +1636,16 @@ public class DebugManager implements IPartListener, IDebugEventSetListener,
 		MmStep nextStep = startStep;
 		boolean sessionUpdated = false;
 		// A null progress monitor skips the loop completely, so the execution is then not advanced
-		// at all. Otherwise stepping goes on until the job is canceled, execution ends, or an
-		// enabled breakpoint is reached.
+		// at all. Otherwise stepping goes on until the job is canceled, execution ends, a step
+		// request fails, or an enabled breakpoint is reached.
 		while (monitor != null && !monitor.isCanceled()
 				&& !session.getExecutionState().hasTerminated()) {
-			sessionUpdated |= step(session);
+			if (!step(session)) {
+				break;
+			}
+			sessionUpdated = true;
 			nextStep = session.getCurrentStatement().getMonitorModelStep();
-			if (startStep.equals(nextStep)
+			if ((startStep == null ? nextStep == null : startStep.equals(nextStep))
 					&& !(session.getCurrentStatement().getIceStatement() instanceof FanOut)) {
 				continue;
 			} else {
