@@ -91,11 +91,11 @@ public class LaunchConfigurationHelper {
   public static boolean isActive (ILaunchConfiguration configuration) {
     ILaunch[] launches = DebugPlugin.getDefault().getLaunchManager().getLaunches();
     for (ILaunch launch : launches) {
-      // Only the first launch of this configuration is checked; a later active launch after a
-      // terminated one is not seen.
-      if (configuration.equals (launch.getLaunchConfiguration())) {
-        // if terminated, then not active...
-        return !launch.isTerminated();
+      // Every launch of this configuration is checked; any one not yet terminated makes it
+      // active.
+      if (configuration.equals (launch.getLaunchConfiguration()) && !launch.isTerminated()) {
+        // if not terminated, then active...
+        return true;
       }
     }
     return false;
