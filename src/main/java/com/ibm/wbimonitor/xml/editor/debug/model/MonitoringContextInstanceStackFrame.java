@@ -89,8 +89,10 @@ public class MonitoringContextInstanceStackFrame extends DebugElement implements
                                 .createElement(targetId);
                         eT
                                 .setAttribute("_timeAccumulated", e.getTextContent()); //$NON-NLS-1$
+                        String prefix = e.getNodeName().substring(0,
+                                e.getNodeName().indexOf(':') + 1);
                         NodeList nlist = fMcInstanceElement
-                                .getElementsByTagName(targetId
+                                .getElementsByTagName(prefix + targetId
                                         + "_timeLastStarted");//$NON-NLS-1$
                         if (nlist != null && nlist.getLength() > 0) {
                             // there is only one node
@@ -99,7 +101,7 @@ public class MonitoringContextInstanceStackFrame extends DebugElement implements
                                     timeStarted.getTextContent());
                         }
                         nlist = fMcInstanceElement
-                                .getElementsByTagName(targetId
+                                .getElementsByTagName(prefix + targetId
                                         + "_lastStartOrStop");//$NON-NLS-1$
                         // _currentThreads is only copied when _lastStartOrStop is present, because
                         // that lookup is nested inside this block.
@@ -109,7 +111,7 @@ public class MonitoringContextInstanceStackFrame extends DebugElement implements
                             eT.setAttribute("_lastStartOrStop", //$NON-NLS-1$
                                     lastStopStart.getTextContent());
                             nlist = fMcInstanceElement
-                                    .getElementsByTagName(targetId
+                                    .getElementsByTagName(prefix + targetId
                                             + "_currentThreads");//$NON-NLS-1$
                             if (nlist != null && nlist.getLength() > 0) {
                                 // there is only one node
@@ -389,9 +391,8 @@ public class MonitoringContextInstanceStackFrame extends DebugElement implements
      * @see org.eclipse.debug.core.model.ITerminate#canTerminate()
      */
     public boolean canTerminate() {
-        // By operator precedence this reads (isActionable() && resumed) || suspended, so any
-        // suspended frame can be terminated, whatever its type.
-        if (isActionable() && fState == 2 || fState == 3) {
+        // Only an actionable frame that is resumed or suspended can be terminated.
+        if (isActionable() && (fState == 2 || fState == 3)) {
             return true;
         }
         return false;
