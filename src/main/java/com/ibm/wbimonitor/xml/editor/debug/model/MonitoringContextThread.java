@@ -389,8 +389,8 @@ public class MonitoringContextThread extends DebugElement implements IThread,
 
             // Look for any active instances in the session's E-P state.
             int mcStartIndex = fStackFrames.size();
-            Stack<TargetKeys> targetKeysStack = session.getExecutionState()
-                    .getTargetKeyStack();
+            Stack<TargetKeys> targetKeysStack = execState != null
+                    ? execState.getTargetKeyStack() : new Stack<TargetKeys>();
             String iceKey = null;
             // A target key with no current key still adds a frame, but it reuses the previous
             // name, type and instance element.
