@@ -60,7 +60,7 @@ public class DebugFilterSection extends TitleFormSection implements IDebugDetail
 		if (getModel() != null && getModel() instanceof InboundEventType) {
 		    ExpressionSpecificationType filter = 
 		        ((InboundEventType) getModel()).getFilter();
-		    if ( filter != null ) {
+		    if ( filter != null && filter.getExpression() != null ) {
 		        value = filter.getExpression();
 		    }
 		}
