@@ -125,10 +125,11 @@ public class DebugMapSection extends TitleFormSection implements IDebugDetailsSe
 	}
 	
 	/**
-	 * Only maps with assignments change the table; a single-value map or a non-map step leaves the
-	 * previous rows shown.
+	 * Only maps with assignments fill the table; a single-value map or a non-map step leaves the
+	 * table empty.
 	 */
 	private void updateExpressionTable() {
+		fExpressionTableViewer.setInput(null);
 		if (fMapStep.getMmRef() instanceof MapType) {
 			MapType map = (MapType) fMapStep.getMmRef();
 			// a map with a single value has no assignments to list
