@@ -98,11 +98,13 @@ public class SelectMonitorModelDialog extends TitleAreaDialog {
         // The workspace root is the input. getElements turns it into the list of open projects
         // that have the monitor nature.
         fViewer.setInput(ResourcesPlugin.getWorkspace().getRoot());
-        // The initial selection is applied before the listener below is added. This means it does
-        // not set fSelectedMonitorModel, so if the dialog closes straight away the result stays
-        // null.
+        // The initial selection is applied before the listener below is added, so
+        // fSelectedMonitorModel is set here when the initial model could be selected.
         if(fInitialMonitorModel != null){
             fViewer.setSelection(new StructuredSelection(fInitialMonitorModel));
+            if(!fViewer.getSelection().isEmpty()){
+                fSelectedMonitorModel = fInitialMonitorModel;
+            }
         }
         fViewer.addSelectionChangedListener(new ISelectionChangedListener() {
             public void selectionChanged(SelectionChangedEvent event) {
