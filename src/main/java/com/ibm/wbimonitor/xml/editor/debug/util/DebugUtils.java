@@ -15,8 +15,8 @@ import com.ibm.ws.ast.st.common.core.internal.config.ServerIndexXmlFileHandler;
 import com.ibm.ws.ast.st.core.internal.util.FileUtil;
 import com.ibm.ws.ast.st.v61.core.internal.jmx.WASConfigModelHelper;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.io.StringBufferInputStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -298,15 +298,15 @@ public class DebugUtils
 		{
 			try
 			{
-				r.load(new StringBufferInputStream(program), null);
+				r.load(new ByteArrayInputStream(program.getBytes("UTF-8")), null);
 			}
 			catch (IOException e)
 			{
 				Logger.log(IStatus.ERROR, "Error loading program to Ice model", e);
 				Logger.log(program);
+				return null;
 			}
-			// Runs even after a failed load, so an empty resource throws IndexOutOfBoundsException
-			// here.
+			// Runs only after a successful load.
 			ice = ((DocumentRoot)r.getContents().get(0)).getIce();
 		}
 
