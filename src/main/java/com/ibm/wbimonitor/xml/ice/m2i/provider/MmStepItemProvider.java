@@ -285,10 +285,10 @@ public class MmStepItemProvider
 	private NamedElementType getNamedElement(MmStep step){
 		// The walk starts at mmRef and goes up the containers until it meets a NamedElementType.
 		// If the root is reached first, the root is returned, and the cast then fails unless the
-		// root is itself named. A null mmRef fails on eContainer().
+		// root is itself named. A null mmRef gives null.
 		EObject mmRef = step.getMmRef();
 		EObject namedElement = mmRef;
-		while(!(namedElement instanceof NamedElementType)
+		while(namedElement != null && !(namedElement instanceof NamedElementType)
 		   && namedElement.eContainer() != null ) {
 			namedElement = namedElement.eContainer();
 		}
