@@ -70,7 +70,7 @@ public class EObjectMapCommentProcessor {
 			}
 			DocumentBuilder builder = factory.newDocumentBuilder();
 			org.w3c.dom.Document document = 
-					builder.parse(new ByteArrayInputStream(comment.getBytes()));
+					builder.parse(new ByteArrayInputStream(comment.getBytes("UTF-8")));
 		
 			Element root = document.getDocumentElement();
 			NodeList nodes = root.getChildNodes();
@@ -107,30 +107,30 @@ public class EObjectMapCommentProcessor {
 	public String convertToComment(EObjectMapCommentEntry entry) {
 		if (entry != null) {
 			String comment = "";
-			// Values are not escaped, and a null field is written as the text "null", which reads
-			// back as that string.
+			// Values are escaped, and a null field is written as an empty element, which reads
+			// back as null.
 			comment += "<" + EOBJECT_MAP + ">";
 			
 			comment += "<" + SOURCE_FILEPATH +  ">" + 
-			                entry.getSourceFilePath() + 
+			                escape(entry.getSourceFilePath()) + 
 					    "</" + SOURCE_FILEPATH  +  ">";
 			
 			comment += "<" + SOURCE_LABEL +  ">" + 
-			                entry.getSourceLabel() + 
+			                escape(entry.getSourceLabel()) + 
 					    "</" + SOURCE_LABEL  +  ">";
 			comment += "<" + SOURCE_URIFRAGMENT +  ">" + 
-            					entry.getSourceURIFragment() + 
+            					escape(entry.getSourceURIFragment()) + 
             			"</" + SOURCE_URIFRAGMENT  +  ">";
 			
 			comment += "<" + EVENT_FILEPATH +  ">" + 
-			                entry.getEventFilePath() + 
+			                escape(entry.getEventFilePath()) + 
 					    "</" + EVENT_FILEPATH  +  ">";
 			
 			comment += "<" + EVENT_LABEL +  ">" + 
-			                entry.getEventLabel() + 
+			                escape(entry.getEventLabel()) + 
 					   "</" + EVENT_LABEL  +  ">";
 			comment += "<" + EVENT_URIFRAGMENT +  ">" + 
-			                entry.getEventURIFragment() + 
+			                escape(entry.getEventURIFragment()) + 
 					   "</" + EVENT_URIFRAGMENT  +  ">";			
 			
 			comment += "</" +EOBJECT_MAP  + ">";
@@ -139,6 +139,20 @@ public class EObjectMapCommentProcessor {
 		} else {
 			return null;
 		}
+	}
+
+	private static String escape(String value) {
+		if (value == null)
+			return "";
+		StringBuffer buf = new StringBuffer();
+		for (int i = 0; i < value.length(); i++) {
+			char c = value.charAt(i);
+			if (c == '&') buf.append("&amp;");
+			else if (c == '<') buf.append("&lt;");
+			else if (c == '>') buf.append("&gt;");
+			else buf.append(c);
+		}
+		return buf.toString();
 	}
 
 	public boolean isThisType(String comment) {
