@@ -102,7 +102,7 @@ public class BoMapCodegenCommand implements ICommand {
             	return true;
             } else if (kind == IResourceDelta.ADDED || kind == IResourceDelta.CHANGED) {
             	// Marker-only changes need no regeneration
-            	if(kind == IResourceDelta.CHANGED && (flag & IResourceDelta.MARKERS) !=0) 
+            	if(kind == IResourceDelta.CHANGED && flag == IResourceDelta.MARKERS) 
             		return true;
             } else {
             	// Any other event, return without doing anything
