@@ -1976,8 +1976,8 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
 				totalLines++;
 			}
 		} else if (isInBOVar == false && isOutBOVar == false){
-			// This branch checks the input's kind but looks up the output variable.
-			if (isTempSimpleVarName(inBOName)) {
+			// This branch checks the output's kind and looks up the output variable.
+			if (isTempSimpleVarName(outBOName)) {
 				TempSimpleDataTypeVariableReference var = getTempSimpleVar(outBOName);						
 				
 				code = convertSimpleDataTypeIntoObject(var, "inSplitValue", "outValue");
@@ -5299,7 +5299,7 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
 				value = "0";
 			else if (valType.equals("boolean"))
 				value = "false";
-			else if (valType.equals("string") || valType.equals("char"))
+			else if (isString || isChar)
 				value = "";
 		}
 
