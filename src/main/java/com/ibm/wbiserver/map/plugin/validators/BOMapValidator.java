@@ -341,6 +341,8 @@ public class BOMapValidator
 	private boolean federate(IFile thisFile, Map symbolSpace) {
 		boolean isValid = true;
 		Resource thisResource = loadModel(thisFile);
+		if (thisResource == null)
+			return false;
 		DocumentRoot dRoot = (DocumentRoot)(thisResource.getContents().get(0));
 		BusinessObjectMap boMap = dRoot.getBusinessObjectMap();
 		String tns = boMap.getTargetNamespace();
@@ -430,20 +432,11 @@ public class BOMapValidator
 	}
 
     /**
-     * Delegates with no message parameters.
+     * Creates one marker of the given type on f with the given, already formatted message. A null
+     * file is ignored quietly. When object is given, the marker is tied to that model object so
+     * the editor can go to it. A failed marker creation is logged, not thrown.
      */
     protected void reportProblem(IFile f, EObject object, int severity, String type, String message) {
-    	reportProblem(f, object, severity, type, message, null);
-    }
-
-    /**
-     * Creates one marker of the given type on f. The message is formatted from the resource bundle
-     * key, with params filled into its placeholders. A null file is ignored quietly. When object
-     * is given, the marker is tied to that model object so the editor can go to it. A failed
-     * marker creation is logged, not thrown.
-     */
-    protected void reportProblem(IFile f, EObject object, int severity, String type, String validationRule, Object[] params) {
-		String message = MessageFormat.format(MapPlugin.getResourceString(validationRule),params);
         EStructuralFeature feature = null;
         if ( f == null) {
         	return;
@@ -458,6 +451,15 @@ public class BOMapValidator
         } catch (CoreException e) {
         	log(IStatus.ERROR, "Could not create marker", e);
         }
+    }
+
+    /**
+     * Creates one marker of the given type on f. The message is formatted from the resource bundle
+     * key, with params filled into its placeholders.
+     */
+    protected void reportProblem(IFile f, EObject object, int severity, String type, String validationRule, Object[] params) {
+		String message = MessageFormat.format(MapPlugin.getResourceString(validationRule),params);
+		reportProblem(f, object, severity, type, message);
     }
 
     // Removes the markers of the specified markerId from myFile
@@ -1662,7 +1664,7 @@ public class BOMapValidator
         if (inSimpleTempType != null && outType != null) {
         	inTypeName = getTypeOfSimpleTempVar(inSimpleTempType);
             outTypeName = outType.getName();
-            inTypeURI = convertJavaSimpleTypeNameToURI(inSimpleTempType);
+            inTypeURI = convertJavaSimpleTypeNameToURI(inTypeName);
             outTypeURI = outType.getURI();
             if (inTypeName != null && outTypeName != null) {
                 int result = validateMoveTypeConversionRules (inTypeURI, outTypeURI);
@@ -1853,9 +1855,9 @@ public class BOMapValidator
         String outTypeURI = null;
         if (outSimpleTempType != null && inType != null) {
         	inTypeName = inType.getName();
-            outTypeName = outSimpleTempType;
+            outTypeName = getTypeOfSimpleTempVar(outSimpleTempType);
             inTypeURI = inType.getURI();
-            outTypeURI = convertJavaSimpleTypeNameToURI(outSimpleTempType);
+            outTypeURI = convertJavaSimpleTypeNameToURI(outTypeName);
             if (inTypeName != null && outTypeName != null) {
                 int result = validateMoveTypeConversionRules (inTypeURI, outTypeURI);
                 if (result == FAIL_VALIDATION) {
