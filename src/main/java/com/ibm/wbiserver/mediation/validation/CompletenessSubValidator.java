@@ -573,14 +573,13 @@ public class CompletenessSubValidator {
 						}
 					} else if((from.getParamType().equals(TParamType.FAULT_LITERAL)) && targetOperationData.isWsdlPortType()) {
 						
-						// Unlike the BO transform path, this check runs only after the first fault
-						// occurrence and fails when the recorded pairing is equal to this one. In
-						// practice that is when a later fault binding in this mediation repeats
-						// the pair put in place on the first one.
-						if(!firstOccur) {
+						// As in the BO transform path, this check runs only on the first fault
+						// occurrence and fails when the target fault is already paired with a
+						// different source fault.
+						if(firstOccur) {
 							Object qn = targetFaultBindings.get(mediation.getTgtFaultType());
 							if(qn != null) {
-									if(qn.equals(mediation.getSrcFaultType())) {
+									if(!qn.equals(mediation.getSrcFaultType())) {
 										final String message = ValidationPlugin.getResourceString("ifm_pm_target_fault_binding_only_once");
 										diagnostics.add(new MediationValidationDiagnostic(MessageFormat.format(message, new Object[] {
 												Utils.qnameToString(mediation.getTgtFaultType()),									
