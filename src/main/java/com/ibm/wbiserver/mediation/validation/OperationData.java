@@ -394,7 +394,7 @@ public class OperationData {
 				result = inputs.get(name);
 			else {
 				if(!isMultipartInput())
-					result = inputs.values().iterator().next();
+					result = inputs.isEmpty() ? null : inputs.values().iterator().next();
 				else
 					result = inputs.get(name);
 			}
@@ -405,7 +405,7 @@ public class OperationData {
 				result = outputs.get(name);
 			else {
 				if(!isMultipartOutput())
-					result = outputs.values().iterator().next();
+					result = outputs.isEmpty() ? null : outputs.values().iterator().next();
 				else
 					result = outputs.get(name);
 			}
