@@ -556,13 +556,13 @@ public class TypeMatchingSubValidator {
        
         XPathValidator xPathValidator = null;
         
-        // A type that resolves as a type definition is cast to a complex type, so a simple type
-        // resolved here would fail the cast.
+        // Only a type that resolves as a complex type definition is used directly; otherwise the
+        // name is looked up as an element declaration.
         Object bo = XSDResolverUtil.getXSDTypeDefinition(qname, resolver);
-        if (bo != null) {
+        if (bo instanceof XSDComplexTypeDefinition) {
             xPathValidator = new XPathValidator(xpathExpression, (XSDComplexTypeDefinition)bo);
   
-        } else if (bo == null) {
+        } else {
             bo = XSDResolverUtil.getXSDElementDeclaration(qname, resolver);
             // When the name resolves to neither a type definition nor an element declaration, the
             // expression cannot be checked and is accepted without a diagnostic.
