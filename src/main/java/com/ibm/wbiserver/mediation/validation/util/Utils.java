@@ -84,7 +84,7 @@ public class Utils {
      */
     public static boolean isMediationComponent(IFile modelFile, ResourceSet resourceSet) {
         Resource modelResource = loadModel(modelFile, resourceSet);
-        if (modelResource == null)
+        if (modelResource == null || modelResource.getContents().isEmpty())
             return false; //oops something is wrong, so be safe return not a mediation component
 
         Component component =
@@ -490,7 +490,7 @@ public class Utils {
     	
     	if (pEClass instanceof EClass) {
     		// A parent of anyType accepts every complex child.
-    		if (p.isInstance(XMLTypePackage.eINSTANCE.getAnyType())) {
+    		if (pEClass == XMLTypePackage.eINSTANCE.getAnyType()) {
     			return true;
     		}
     		
@@ -531,8 +531,8 @@ public class Utils {
     
     
     private static boolean compareByName(Type t1, Type t2) {
-    	// Throws NullPointerException if the first type has no namespace.
-    	if (getTypeNamespace(t1).equals(getTypeNamespace(t2))) {
+    	// Two types without a namespace have matching namespaces.
+    	if (getTypeNamespace(t1) == null ? getTypeNamespace(t2) == null : getTypeNamespace(t1).equals(getTypeNamespace(t2))) {
     		
     		if (t1.getName().equals(t2.getName())) {
     			return true;
