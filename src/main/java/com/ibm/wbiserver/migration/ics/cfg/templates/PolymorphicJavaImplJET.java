@@ -32,7 +32,7 @@ public class PolymorphicJavaImplJET extends Generator
 	protected final String classOpening = "Impl " + NL
 										+ "{" + NL
 										+ "" + NL
-										+ "	private static BOFactory boFactory = null;" + NL
+										+ "	private static BOFactory boFactory = (BOFactory) ServiceManager.INSTANCE.locateService(\"com/ibm/websphere/bo/BOFactory\");" + NL
 										+ "	private static String mapName = \"";
 	protected final String mapNameEnd = "\";" + NL 
 									  + "	private static HashMap reverseMaps = new HashMap();" + NL
