@@ -167,13 +167,13 @@ public class CWCMigrator extends Migrator {
 		   				// name and the business object type, for example "Conn_CustomerBG"; with a
 		   				// role it becomes "Conn_role".
 		   				if (templatePortRole == null) {
-		   					templateWSDLName = connectorTemplateName + "_" + bo + "BG";
+		   					templateWSDLName = connectorTemplateName + "_" + importPort.getBoType() + "BG";
 			   			} else {
 			   				templateWSDLName = connectorTemplateName + "_" + templatePortRole;
 			   			}   					   				
-		   				createBpelToPortComponent(bo,bpelName,name,templateName,templateWSDLName,importPort.getVerbs(),target);
+		   				createBpelToPortComponent(importPort.getBoType(),bpelName,name,templateName,templateWSDLName,importPort.getVerbs(),target);
 						createBpelToPortMediation(c1.getTemplate(),importPort,bpelName,templateWSDLName,target);      					
-		   	   			createImport(bo,connectorTemplateName,templatePortRole,templateWSDLName,target);
+		   	   			createImport(importPort.getBoType(),connectorTemplateName,templatePortRole,templateWSDLName,target);
 		   	   		}	
 				}			    		     			
 		} else {
