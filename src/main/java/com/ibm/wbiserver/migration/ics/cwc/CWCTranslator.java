@@ -154,6 +154,8 @@ public class CWCTranslator extends Translator {
 
 			portRemotePort = port.getAttributeNS(ICS_CW_NS,
 					REMOTE_PORT_TAG_NAME);
+			if (portRemotePort == null || portRemotePort.length() == 0)
+				portRemotePort = port.getAttribute(REMOTE_PORT_TAG_NAME);
 
 			Port portModel = new Port();
 			portModel.setName(portName);
