@@ -152,7 +152,7 @@ public class JavaFactory {
 
     StringBuffer sb = new StringBuffer("(");
     if (condition != null) {
-      sb.append("(").append(condition).append(") && ");
+      sb.append("(").append(condition).append(")");
     }
     StringBuffer temp2 = new StringBuffer();
     temp2.append("(!(");
@@ -169,10 +169,15 @@ public class JavaFactory {
     }
     temp2.append("))");
     // "(!(" plus "))" is 5 characters, so this appends the negation only when at least one other
-    // condition was added. With none, the result is just "((cond) && )", or "()" when condition is
+    // condition was added. With none, the result is just "((cond))", or "(true)" when condition is
     // null.
     if (temp2.length() > 5) {
+      if (condition != null) {
+        sb.append(" && ");
+      }
       sb.append(temp2.toString());
+    } else if (condition == null) {
+      sb.append("true");
     }
     sb.append(")");
     return createLinkCondition(sb.toString(), JavaFactory.template, origname);
@@ -188,6 +193,11 @@ public class JavaFactory {
     String code = template.getTemplateCode();
 
     if (code == null || code.trim().length() < 1) {
+      HashMap helpers = new HashMap();
+      helpers.put("currentExceptionMessage", "String");
+      helpers.put("currentException", "CollaborationException");
+      helpers.put(SYNC, "boolean");
+      template.addTemplateVars(helpers);
       return null;
     }
 
