@@ -701,7 +701,7 @@ public class ProcessTranslator {
 
 				// Each called diagram gets its own flag name, built from the call step id, so an
 				// end/success inside it does not set the flag of the calling scenario.
-				String openFlag = WICS_END_SUCCESS.concat(theNode.getId());
+				String openFlag = WICS_END_SUCCESS.concat(theNode.getId() != null ? theNode.getId() : nextId());
 				
 				if (Parameters.INSTANCE.isUnravelLoops()){
 					WicsESFlag temp = new WicsESFlag(openFlag , false); 
@@ -1057,7 +1057,9 @@ public class ProcessTranslator {
 				//Links triggered by exceptions (type 2) get no guard
 				if (ex.getType() != 2) {
 					loopCondition = ex.getCondition();
-					if(loopCondition != null && !loopCondition.equals(condit)){
+					if (loopCondition == null) {
+						ex.setCondition("!"+esFlag.flagName+".booleanValue()");   //$NON-NLS-1$ //$NON-NLS-2$
+					} else if(!loopCondition.equals(condit)){
 						loopCondition = "!"+esFlag.flagName+".booleanValue()&&(" + loopCondition + ")";   //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 						ex.setCondition(loopCondition);
 					}
