@@ -27,9 +27,8 @@ public class TreeFactory {
 	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2006.";
 
 	/**
-	 * These maps are filled on each createTree call from the Diagram. orderedLinks is never
-	 * cleared, so reusing one instance for a second diagram would merge that diagram's links with
-	 * the first.
+	 * These maps are filled on each createTree call from the Diagram. orderedLinks is cleared
+	 * first, so each call holds only the links of its own diagram.
 	 */
 	private HashMap links = null;
 	
@@ -64,6 +63,7 @@ public class TreeFactory {
 		steps = d.getSteps();
 
 		//Reorder the link set to a self reference hashmap
+		orderedLinks.clear();
 		orderLinks(links);
 
 		String start = d.getInitialStep();
