@@ -8,6 +8,7 @@ import com.ibm.wbiserver.migration.ics.cwt.models.Scenario;
 import com.ibm.wbiserver.migration.ics.cwt.models.Step;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -502,7 +503,7 @@ public TreeTranslator() {
 			copy = new DefaultMutableTreeNode(obj);
 		}
 
-		children = startLoopNode.children();
+		children = Collections.enumeration(getNodeChildren(startLoopNode));
 
 		while (children.hasMoreElements()) {
 			child = (DefaultMutableTreeNode) children.nextElement();
