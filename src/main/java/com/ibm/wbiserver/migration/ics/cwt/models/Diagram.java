@@ -230,7 +230,8 @@ public class Diagram {
 		if (!(other.getName().equals(this.getName()))) {
 			return false;
 		}
-		if (!(other.getInitialStep().equals(this.getInitialStep()))) {
+		if (other.getInitialStep() == null ? this.getInitialStep() != null
+				: !(other.getInitialStep().equals(this.getInitialStep()))) {
 			return false;
 		}
 
