@@ -235,8 +235,7 @@ public class Link {
     }
 	
 	/**
-	 * Adds type, id hash and from and to parsed as integers; type is not part of equals, so equal
-	 * links with different types hash differently.
+	 * Adds from and to parsed as integers, so links that are equal hash the same.
 	 */
 	public int hashCode()
 	{
@@ -254,9 +253,7 @@ public class Link {
 			IntTo = new Integer(to).intValue();
 		} catch (NumberFormatException nfe) {
 		}
-		result = PRIME * result + ((getType() == -1) ? 0 : getType())
-				+ ((getId() == null) ? 0 : getId().hashCode())
-				+ IntFrom + IntTo;
+		result = PRIME * result + IntFrom + IntTo;
 
 		// Prints on every call, so hashing a link in a set or map writes to standard out.
 		System.out.println("Link: " + this + " hashCode: " + result);
