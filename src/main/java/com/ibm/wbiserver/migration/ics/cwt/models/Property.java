@@ -101,6 +101,18 @@ public class Property {
     }
 
     /**
+     * Hash code built from the same fields that equals compares.
+     */
+    public int hashCode() {
+        int result = 17;
+        result = 31 * result + (id == null ? 0 : id.hashCode());
+        result = 31 * result + (type == null ? 0 : type.hashCode());
+        result = 31 * result + specificType;
+        result = 31 * result + (startValue == null ? 0 : startValue.hashCode());
+        return result;
+    }
+
+    /**
      * Builds a new Property from the same field values; the strings are shared.
      */
     protected Object clone() throws CloneNotSupportedException {
