@@ -436,9 +436,10 @@ public class Template {
 
 
     /**
-     * Only the current triggering port, the flow and each scenario are cloned. Every other
-     * collection, including messages, imports, ports and variables, is shared with the original,
-     * so changing it in one template changes it in both.
+     * Only the current triggering port, the flow and each scenario are cloned, and the end-success
+     * flag names are copied into a list of the clone's own. Every other collection, including
+     * messages, imports, ports and variables, is shared with the original, so changing it in one
+     * template changes it in both.
      */
     public Object clone() throws CloneNotSupportedException {
         Template ret = new Template(this.name);
@@ -473,6 +474,8 @@ public class Template {
         ret.correlationSet = this.correlationSet;
 
         ret.templateFaultVars = this.templateFaultVars;
+        ret.originalName = this.originalName;
+        ret.WICSEndSuccessFlagNames = new ArrayList(this.WICSEndSuccessFlagNames);
         return ret;
     }
     
