@@ -143,9 +143,9 @@ public class BpelJET extends Generator
      // activity body.
      Template t = (Template) argument; 
     stringBuffer.append(TEXT_1);
-    // The target namespace uses the template name, and the interface namespace uses the original
-    // name. These are two different values, and both are reused below.
-    stringBuffer.append(t.getName());
+    // The tns prefix is bound to the target namespace, and both use the original name, as the
+    // collaboration's process component refers to the process in that namespace.
+    stringBuffer.append(t.getOriginalName());
     stringBuffer.append(TEXT_2);
     stringBuffer.append(t.getOriginalName());
     stringBuffer.append(TEXT_3);
