@@ -90,9 +90,9 @@ public class LinkJET extends Generator {
                   //invalid link
                   continue;
                 }                
-                // A link without a condition is written without a transition condition only when
-                // there are no exception-if links to negate.
-                if (condition==null && (!hasExceptionIfLink || positiveConditions.size() == 0)) {
+                // A link without a condition is written without a transition condition when
+                // there are no exception-if links to negate, or when it is itself an exception-if link.
+                if (condition==null && (!hasExceptionIfLink || positiveConditions.size() == 0 || link.getType() == 2)) {
                 	// no transition condition is written for this link
                 	stringBuffer.append(TEXT_6);
 	                stringBuffer.append(link.getName());
@@ -114,6 +114,7 @@ public class LinkJET extends Generator {
                 	}
                 }      
                 catch(MigrationException me) {
+                	throw new RuntimeException(me);
                 }
                 stringBuffer.append(TEXT_8);
                 stringBuffer.append(link.getName());
