@@ -103,9 +103,9 @@ public class DBConnectionJythonJET extends Generator {
       stringBuffer.append(TEXT_4);
       stringBuffer.append(provider);
       stringBuffer.append(TEXT_5);
-      stringBuffer.append(connection.getLogin());
+      stringBuffer.append(escape(connection.getLogin()));
       stringBuffer.append(TEXT_6);
-      stringBuffer.append(connection.getPassword());
+      stringBuffer.append(escape(connection.getPassword()));
       stringBuffer.append(TEXT_7);
       stringBuffer.append(Math.min(MIN_CONNECTIONS, max));
       stringBuffer.append(TEXT_8);
@@ -119,5 +119,19 @@ public class DBConnectionJythonJET extends Generator {
       stringBuffer.append(TEXT_12);
     }
     return stringBuffer.toString();
+  }
+
+  private static String escape(Object value)
+  {
+    String s = String.valueOf(value);
+    StringBuffer escaped = new StringBuffer(s.length());
+    for (int i = 0; i < s.length(); i++) {
+      char c = s.charAt(i);
+      if (c == '\\' || c == '"') {
+        escaped.append('\\');
+      }
+      escaped.append(c);
+    }
+    return escaped.toString();
   }
 }
