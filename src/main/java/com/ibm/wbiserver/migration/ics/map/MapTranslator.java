@@ -253,8 +253,10 @@ public class MapTranslator extends Translator {
             name = XMLUtil.getAttribute(el, NAME_TAG_NAME);
             
             // A Property whose Name is not Imports, PropertyValues or SystemProperty yields null
-            // here, and intValue() below then throws a NullPointerException.
+            // here and is skipped.
             propType = (Integer) properties.get(name);
+            if (propType == null)
+                continue;
             
             attrList = el.getElementsByTagName(ATTRIBUTE_TAG_NAME);
 
@@ -575,15 +577,16 @@ public class MapTranslator extends Translator {
 
         String idTo = null;
 
-        // Follows From to To links until every step has been taken. The loop ends only when the
-        // chain reaches all steps; a link that leads nowhere gives null steps, and a chain that
-        // never empties the map loops forever.
-        while (!steps.isEmpty()) {
+        // Follows From to To links until every step has been taken, or until as many links as
+        // exist have been followed; ids that are not steps are passed over.
+        int hops = links.size();
+        while (!steps.isEmpty() && hops-- > 0) {
             idTo = (String) links.get(id);
             // Removing each step as it is reached means a step is added at most once even if links
             // revisit its id.
             step = (MapStep) steps.remove(idTo);
-            map.addMapStep(step);
+            if (step != null)
+                map.addMapStep(step);
             id = idTo;
         }
     }
