@@ -176,7 +176,7 @@ public class ICSConverter implements Converter {
             
             // In debug mode the temp output is kept for inspection. If the ReposMigrator
             // constructor threw, rm is still null here.
-            if (!Parameters.INSTANCE.isDebug()) {
+            if (!Parameters.INSTANCE.isDebug() && rm != null) {
                 try {
                     FileUtil.deleteDirectory(rm.getDirMgr().getTempDirectoryURI());
                 } catch (MigrationException e) {
@@ -275,9 +275,10 @@ public class ICSConverter implements Converter {
         IProjectDescription desc = module.getDescription();
         IProject[] projects = desc.getReferencedProjects();
         ArrayList projectList = new ArrayList(Arrays.asList(projects));
-        // The library is added without checking for an existing reference, so if an existing
-        // module already has it, it ends up listed twice.
-        projectList.add(sharedLib);
+        // The library is added only when an existing module does not already reference it.
+        if (!projectList.contains(sharedLib)) {
+            projectList.add(sharedLib);
+        }
         // When projects has no spare room, toArray allocates a new array one element longer, so
         // the original description array is not overwritten.
         projects = (IProject[])projectList.toArray(projects);
@@ -289,7 +290,16 @@ public class ICSConverter implements Converter {
         IJavaProject javaProject = JavaCore.create(module);
         IClasspathEntry[] cps = javaProject.getRawClasspath();
         ArrayList cpList = new ArrayList(Arrays.asList(cps));
-        cpList.add(libraryEntry);
+        boolean hasLibrary = false;
+        for (int j = 0; j < cps.length; j++) {
+            if (cps[j].getEntryKind() == IClasspathEntry.CPE_PROJECT
+                    && cps[j].getPath().equals(sharedLib.getFullPath())) {
+                hasLibrary = true;
+            }
+        }
+        if (!hasLibrary) {
+            cpList.add(libraryEntry);
+        }
         cps = (IClasspathEntry[])cpList.toArray(cps);
         javaProject.setRawClasspath(cps, new NullProgressMonitor());
 
