@@ -236,9 +236,8 @@ public class JavaVisitor extends ASTVisitor {
                     || !((QualifiedName) node.getParent()).getQualifier().toString().equals(JavaVisitor.STATIC_REFERENCE)) {
                 baseCollaboration = new StringBuffer();
                 baseCollaboration.append(JavaVisitor.STATIC_REFERENCE).append(".").append(node.toString());
-                // setIdentifier is given a dotted string, which is not a plain Java identifier;
-                // the rewritten text carries the qualified form.
-                node.setIdentifier(baseCollaboration.toString());
+                // The simple name is replaced by a qualified name built from this dotted string.
+                replace(node, node.getAST().newName(baseCollaboration.toString().split("\\.")));
             }
         }
         else {
@@ -381,8 +380,10 @@ public class JavaVisitor extends ASTVisitor {
                 superMethodInvocation.getName().getFullyQualifiedName()));
 
         List arg = node.arguments();
-        // Adding the arguments to the new invocation moves them out of the super invocation.
-        methodInvocation.arguments().addAll(arg);
+        // Each argument is removed from the super invocation and added to the new invocation.
+        while (!arg.isEmpty()) {
+            methodInvocation.arguments().add(arg.remove(0));
+        }
 
         replace(superMethodInvocation, methodInvocation);
 
