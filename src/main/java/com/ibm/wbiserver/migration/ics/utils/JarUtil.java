@@ -30,12 +30,17 @@ public class JarUtil {
         try {
             JarFile jarFile = new JarFile(jar.toFileString());
             try {
+                String baseDir = new File(dir.toFileString()).getCanonicalPath();
                 for (Enumeration entries = jarFile.entries(); entries.hasMoreElements();) {
                     JarEntry entry = (JarEntry) entries.nextElement();
                     File target = new File(dir.toFileString(), entry.getName());
                     // The jar's own metadata (its manifest) is no repository artifact.
                     if (entry.getName().startsWith("META-INF/")) { //$NON-NLS-1$
                         continue;
+                    }
+                    String targetPath = target.getCanonicalPath();
+                    if (!targetPath.equals(baseDir) && !targetPath.startsWith(baseDir + File.separator)) {
+                        throw new IOException("Jar entry lies outside the target directory: " + entry.getName()); //$NON-NLS-1$
                     }
                     if (entry.isDirectory()) {
                         target.mkdirs();
