@@ -125,10 +125,10 @@ public class EvaluateSnippetWithTemplateAndTypesConversion {
 		// getting around the index variable.
 		if (beginArrayIndex != -1) {	
 			// ENDPARAM and ENDINDEX are both "}", so when the string holds "#{", the first "}"
-			// closes the index, not the parameter. The search resumes two characters past it to
+			// closes the index, not the parameter. The search resumes one character past it to
 			// find the parameter's own "}". For example, in "${attrs#{i}}" the first "}" is at 10
 			// and the closing one at 11.
-			endIndex = subString.indexOf(ENDPARAM, endIndex + 2);
+			endIndex = subString.indexOf(ENDPARAM, endIndex + 1);
 		}
 		
 		if (realvalueIndex != -1) {	
@@ -180,9 +180,9 @@ public class EvaluateSnippetWithTemplateAndTypesConversion {
 			
 			// if there is a portion of the string in front of the type grab it
 			if ( cwtypeIndex != 0 ) {
-				// Unlike the type branch, the text in front of cwtype( is appended without
-				// evaluation, so any "${...}" there stays literal.
-				returnString.append(subString.substring(0, cwtypeIndex));
+				// As in the type branch, the text in front of cwtype( is evaluated before it
+				// is appended.
+				returnString.append(evaluateString(subString.substring(0, cwtypeIndex)));
 			}
 			
 			// pull out from the type to the close of the type clause
@@ -224,7 +224,7 @@ public class EvaluateSnippetWithTemplateAndTypesConversion {
 				endIndex= subString.indexOf(ENDPARAM);
 				// get the index of the correct end character regarding type replacement
 				if (beginArrayIndex != -1) {	
-					endIndex = subString.indexOf(ENDPARAM, endIndex + 2);
+					endIndex = subString.indexOf(ENDPARAM, endIndex + 1);
 				}
 			}
 									
@@ -582,7 +582,7 @@ public class EvaluateSnippetWithTemplateAndTypesConversion {
 					// must check type of clause that we are dealing with
 					if ( hasVarEnd != arrayRef.length() - 1 ) {
 						int start = hasVarEnd + 1;
-						int end = arrayRef.length() - 1;
+						int end = arrayRef.length();
 						String checkString = arrayRef.substring(start, end);
 						theIndex = findTrailInt(checkString);
 					}
