@@ -140,6 +140,7 @@ public class Snippet {
 			subGraph = aSnippetParam.getSubGraph();
 		}
 		if ( ( returnedObject == null || returnedObject.size() < 1 ) && !subGraph ) {
+			if ( returnedObject == null ) returnedObject = new ArrayList();
 			if ( refVar == null || refVar.trim().equals("") ) {
 				returnedObject.add(autoGenName);
 			} else {
