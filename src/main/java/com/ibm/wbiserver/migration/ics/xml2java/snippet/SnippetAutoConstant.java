@@ -112,8 +112,7 @@ public class SnippetAutoConstant {
 
     /**
      * A null value on either side counts as a match, so ids and types alone decide equality in
-     * that case. hashcode below is lowercase and does not override hashCode, so hash-based
-     * collections use identity hashing.
+     * that case. hashCode below delegates to hashcode, which depends only on the id and type.
      */
     public boolean equals(Object obj) {
 		if (obj instanceof SnippetAutoConstant &&
@@ -134,5 +133,9 @@ public class SnippetAutoConstant {
 		// The ^ here is XOR and binds more loosely than +, so the result is typeLength XOR (2 +
 		// idLength).
 		return this.getType().length() ^ 2 + this.getId().length();
+	}
+
+	public int hashCode() {
+		return hashcode();
 	}
 }
