@@ -386,8 +386,8 @@ public class SnippetHandler {
 		type = snpcall_element.getAttribute(SnippetParam.SNP_TYPE);
 
 		
-		// getElementsByTagName searches all descendants, so with-param elements inside nested
-		// calls are collected here as well as direct children.
+		// getElementsByTagName searches all descendants, so with-param elements that belong to
+		// nested calls are skipped below.
 		NodeList lstSubNodes = snpcall_element.getElementsByTagName(SnippetParam.WITH_PARAM); 
 		int iNumSubNodes = lstSubNodes.getLength();
 		/* Read each with-param entry into the parameter list.
@@ -396,6 +396,8 @@ public class SnippetHandler {
 		{
 					
 			Element nlcur = (Element) lstSubNodes.item(i);
+			if (!isOwnParam(nlcur, snpcall_element))
+				continue;
 			NodeList lstValues = nlcur.getChildNodes();
 			SnippetParam withParam = readEntry(nlcur);
 			if (withParam != null)
@@ -406,6 +408,19 @@ public class SnippetHandler {
 		snpCall = new Snippet(id,isError,type,lstWithParam);
 		toEvaluate.add(snpCall);
 		
+	}
+
+	/**
+    * <p>Returns true when no call-template lies between the with-param and the given call.
+    * @param param
+    * @param call
+    * @return 
+    */
+	private static boolean isOwnParam(Node param, Element call) {
+		for (Node p = param.getParentNode(); p != null && p != call; p = p.getParentNode())
+			if ("snp:call-template".equals(p.getNodeName()))
+				return false;
+		return true;
 	}
 
 	/**
