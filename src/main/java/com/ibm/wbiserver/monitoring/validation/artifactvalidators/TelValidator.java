@@ -77,9 +77,9 @@ public class TelValidator extends BaseValidator {
 		} else if ("Escalation".equals(elementKind)) { //$NON-NLS-1$
 			try {
 				// A non-unique escalation name throws and leaves the result empty; a null return
-				// here would still make a one-element array holding null.
+				// (no such escalation) leaves it empty too.
 				EObject obj = TELResolverUtil.getEscalation(task, elementName);
-				result = new EObject[] { obj };
+				if (obj != null) result = new EObject[] { obj };
 			} catch(EscalationNotUniqueException x) {
 				// escalation name not unique, so no element is returned
 			}
