@@ -305,7 +305,7 @@ public class ValidatorFactory {
 			// A "file" URL is an absolute file system path and is mapped back into the workspace
 			// by location; the result may be null if no workspace file lies there.
 			if ("file".equals(schema)) { //$NON-NLS-1$
-				return workspace.getRoot().getFileForLocation(new Path(url));
+				return getMonitoredFileFromURI(workspace, URI.createURI(url));
 			}
 			// Other schemes are dropped, so "platform:/resource/P/a.bpel" becomes
 			// "/resource/P/a.bpel".
