@@ -52,8 +52,11 @@ public class PersistentSession {
 
 	public void release() throws PersistentSessionException {
 		try {
-			flush();
-			connection.close();
+			try {
+				flush();
+			} finally {
+				connection.close();
+			}
 		} catch (SQLException e) {
 			throw new PersistentSessionException(e);
 		}
