@@ -61,6 +61,7 @@ public class BOResolverUtil {
         }
         // Only model-group children of the content are searched here; each is walked depth-first
         // in particle order.
+        if (type.getContent() != null)
         for (Iterator elements = type.getContent().eContents().iterator(); elements.hasNext(); ) {
             Object c = elements.next();
             if (c instanceof XSDModelGroup) {
