@@ -292,12 +292,13 @@ public class FederatedValidator implements ValidationConstants.InstanceData, Val
 	}
 	
 	/**
-	 * All relationship files are counted before role files and instance files. Each schema file is
-	 * counted and then checked right away, so a duplicate defined in a later file is reported only
-	 * against that later file, since the earlier file was checked while its count was still one.
+	 * All relationship files are counted before role files and instance files. Every schema file is
+	 * counted before any of them is checked, so a duplicate is reported against each file that
+	 * defines it.
 	 */
 	public void validateAll(Object scope, Collection relURLColl, Collection roleURLColl, Collection riURLColl) {
 		List relFiles = new ArrayList();
+		List roleFiles = new ArrayList();
 		if (relURLColl != null && !relURLColl.isEmpty()) {
 			Iterator iterator = relURLColl.iterator();
 			while (iterator.hasNext()) {
@@ -311,9 +312,8 @@ public class FederatedValidator implements ValidationConstants.InstanceData, Val
 				}
 				if (resource != null) {
 					// Counting has to come before checking, because checkResource reads the totals
-					// this call updates.
+					// this call updates, so files are checked only after all of them are counted.
 					federateValidateSchema(resource);
-					checkResource(resource);
 					relFiles.add(resource);
 				}
 			}
@@ -332,9 +332,15 @@ public class FederatedValidator implements ValidationConstants.InstanceData, Val
 				}
 				if (resource != null) {
 					federateValidateSchema(resource);
-					checkResource(resource);
+					roleFiles.add(resource);
 				}
 			}
+		}
+		for (Iterator iterator = relFiles.iterator(); iterator.hasNext();) {
+			checkResource((IFile)iterator.next());
+		}
+		for (Iterator iterator = roleFiles.iterator(); iterator.hasNext();) {
+			checkResource((IFile)iterator.next());
 		}
 		// the managed roles of the role files are counted now
 		for (Iterator iterator = relFiles.iterator(); iterator.hasNext();) {
@@ -999,9 +1005,9 @@ public class FederatedValidator implements ValidationConstants.InstanceData, Val
 			Object obj = parseSchema(file);
 			
 			if (obj == null) {
-				// The first related file that fails to parse stops registration, and the files
-				// after it in the list are never registered.
-				break;
+				// A related file that fails to parse is skipped, and the files after it in the
+				// list are still registered.
+				continue;
 			}
 			
 			if (obj instanceof Relationship) {
