@@ -136,9 +136,10 @@ public class RelationshipInstanceEValidator extends EObjectValidator implements 
 		EObject eObject = (EObject) object;
 		List propertyList = (List) Util.getProperty(eObject, "property"); //$NON-NLS-1$
 
-		// Property checks are skipped when the list is null or empty; absent properties are not an
+		// Property checks are skipped when the list is null or empty, or when the relationship is
+		// unresolved (that is reported on the relationship instance); absent properties are not an
 		// error here.
-		if (propertyList != null && !propertyList.isEmpty()) {
+		if (reln != null && propertyList != null && !propertyList.isEmpty()) {
 			List nameList = new Vector();
 			int size = propertyList.size();
 
