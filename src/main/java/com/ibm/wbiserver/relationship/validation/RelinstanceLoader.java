@@ -187,19 +187,21 @@ public class RelinstanceLoader {
 		// Unsynchronized fast path; registerEPackages rechecks under its lock.
 		if (!isInitialized) registerEPackages();
 
-		// Clears the resources previously loaded in the resource set.
-		RESOURCE_SET.getResources().clear();
-		
-		// Sets the options for a normal loading of the specified XMI resource.
-		RESOURCE_SET.getLoadOptions().put(XMLResource.OPTION_USE_XML_NAME_TO_FEATURE_MAP, new HashMap());
-		// Set a convertable extended MetaData for necessary conversion. 
-		RESOURCE_SET.getLoadOptions().put(XMLResource.OPTION_EXTENDED_META_DATA, 
-				new BasicExtendedMetaData(RESOURCE_SET.getPackageRegistry()));
+		synchronized (RESOURCE_SET) {
+			// Clears the resources previously loaded in the resource set.
+			RESOURCE_SET.getResources().clear();
+			
+			// Sets the options for a normal loading of the specified XMI resource.
+			RESOURCE_SET.getLoadOptions().put(XMLResource.OPTION_USE_XML_NAME_TO_FEATURE_MAP, new HashMap());
+			// Set a convertable extended MetaData for necessary conversion. 
+			RESOURCE_SET.getLoadOptions().put(XMLResource.OPTION_EXTENDED_META_DATA, 
+					new BasicExtendedMetaData(RESOURCE_SET.getPackageRegistry()));
 
-		// The second argument makes EMF load on demand and throw if the file cannot be read. The
-		// returned resource belongs to the shared set and is dropped by the next load, so callers
-		// must not keep it across calls.
-		Resource resource = RESOURCE_SET.getResource(uriFile, true);
-		return resource;
+			// The second argument makes EMF load on demand and throw if the file cannot be read. The
+			// returned resource belongs to the shared set and is dropped by the next load, so callers
+			// must not keep it across calls.
+			Resource resource = RESOURCE_SET.getResource(uriFile, true);
+			return resource;
+		}
 	}
 }
