@@ -165,8 +165,9 @@ public class RoleResolverUtil {
 	private static final Resolver.ReferenceResolver roleResolver = new RoleReferenceResolver() {
 		protected EObject basicResolve(DocumentRoot root, String prefix) {
 			Role role = root.getRole();
-			// getRole may be null here, unlike the relationship-scoped resolver, which checks for
-			// it.
+			// getRole may be null here, as in the relationship-scoped resolver, which also checks
+			// for it.
+			if (role==null) return null;
 			if (role.getName().equalsIgnoreCase(prefix))
 				return role;
 			return null;
