@@ -58,9 +58,9 @@ public class Util  implements FileExtention, Strings{
 			resource = project.getWorkspace().getRoot()
 				.getFile(new Path(path));
 		} else {
-			// Other URLs are taken as file URLs. Stripping "file:/" from "file:/C:/w/f.rel" leaves
-			// "C:/w/f.rel", an absolute filesystem location.
-			path = path.substring("file:/".length()); //$NON-NLS-1$
+			// Other URLs are taken as file URLs. Stripping "file:" from "file:/C:/w/f.rel" leaves
+			// "/C:/w/f.rel", an absolute filesystem location.
+			path = path.substring("file:".length()); //$NON-NLS-1$
 			resource = project.getWorkspace().getRoot()
 				.getFileForLocation(new Path(path));
 		}
@@ -243,11 +243,11 @@ public class Util  implements FileExtention, Strings{
 				// up one level deeper. For a simple type, or no match, ct stays unchanged.
 				if (matchingFeature==null){
 					matchingFeature = BOResolverUtil.getNextBOFeature(ct, normalizedSubpath);
-					if (matchingFeature != null) {
-						XSDTypeDefinition type  = matchingFeature.getType();
-						if (type instanceof XSDComplexTypeDefinition) {
-							ct = (XSDComplexTypeDefinition)type;
-						}
+				}
+				if (matchingFeature != null) {
+					XSDTypeDefinition type  = matchingFeature.getType();
+					if (type instanceof XSDComplexTypeDefinition) {
+						ct = (XSDComplexTypeDefinition)type;
 					}
 				}
 			}
