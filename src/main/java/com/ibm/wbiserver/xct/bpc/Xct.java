@@ -50,6 +50,7 @@ public class Xct
   /** The thread works for the given process instance from now on. */
   public void join(String templateName, String instanceId)
   {
+    _joined.get().clear();
     _joined.get().push(templateName + " " + instanceId);
     if (on())
       LOGGER.fine("JOIN " + templateName + " " + instanceId);
