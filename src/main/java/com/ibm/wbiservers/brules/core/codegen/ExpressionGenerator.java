@@ -144,6 +144,8 @@ public class ExpressionGenerator {
 		{
 			resolvedExpression = new StringBuffer();
 			inAssignment = false;
+			needSetMethod = false;
+			dataTypeNeeded = 0;
 		}
 		
    		/**
@@ -2282,8 +2284,8 @@ public class ExpressionGenerator {
 				if (visitor == null) {
 					visitor = createVisitor();
 				} else {
-				    // The visitor is reused between calls. reset clears only the buffer and
-				    // inAssignment, so the other flags are set again below.
+				    // The visitor is reused between calls. reset clears the buffer, inAssignment,
+				    // needSetMethod and dataTypeNeeded, and the flags are set again below.
 				    visitor.reset();
 				}
 				
