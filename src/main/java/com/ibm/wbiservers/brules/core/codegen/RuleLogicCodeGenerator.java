@@ -664,9 +664,14 @@ public abstract class RuleLogicCodeGenerator {
 		while(it.hasNext()) {
 			Field field = (Field)it.next();
 			
-			// A null field is skipped without moving the name iterator, so every name after it
-			// pairs with the wrong field.
+			// A null field still takes its unique name and its initial value slot, so every name
+			// after it stays paired with its own field.
 			if(field==null) {
+				uit.next();
+				index++;
+				if (forParamList && !it.hasNext() && result.length() > 0) {
+					result.setLength(result.length() - separator.length());
+				}
 				continue;
 			}
 			
@@ -681,8 +686,7 @@ public abstract class RuleLogicCodeGenerator {
 			result.append((String)uit.next());
 			
 			if (initialValues != null) {
-				// initialValues is indexed by the count of non-null fields written, not by list
-				// position.
+				// initialValues is indexed by list position, in step with fieldsList.
 				String initialValue = (String) initialValues.get(index);
 				if (initialValue != null)
 					result.append(" = ").append(initialValue); //$NON-NLS-1$
@@ -690,7 +694,7 @@ public abstract class RuleLogicCodeGenerator {
 			index++;
 			
 			// The separator is not added after the last parameter; if only null fields follow, the
-			// list still ends with ", ".
+			// trailing ", " is removed when the last null field is reached.
 			if (forParamList && !it.hasNext()) {
 				//do not append separator
 			} else {
@@ -714,6 +718,7 @@ public abstract class RuleLogicCodeGenerator {
 			Field field = (Field)it.next();
 			
 			if(field==null) {
+				uit.next();
 				continue;
 			}
 			
@@ -949,8 +954,15 @@ public abstract class RuleLogicCodeGenerator {
 			// write to them.
 			if (javaTypeIsDataObject(javaTypeName)) {
 				WSDLUtils.NameTypeWrapper nameTypeWrapper = (WSDLUtils.NameTypeWrapper) fieldsToNameTypeWrappers.get(field);
-				XSDElementDeclaration elementDeclaration = (XSDElementDeclaration) nameTypeWrapper.getTypeContainingEObject();
-				XSDTypeDefinition typeDefinition = elementDeclaration.getTypeDefinition();
+				Object typeObject = nameTypeWrapper.getTypeContainingEObject();
+				XSDElementDeclaration elementDeclaration = null;
+				XSDTypeDefinition typeDefinition;
+				if (typeObject instanceof XSDTypeDefinition) {
+					typeDefinition = (XSDTypeDefinition) typeObject;
+				} else {
+					elementDeclaration = (XSDElementDeclaration) typeObject;
+					typeDefinition = elementDeclaration.getTypeDefinition();
+				}
 				// An element without its own type is a reference, so the type comes from the
 				// resolved declaration.
 				if (typeDefinition == null) {
@@ -1188,6 +1200,10 @@ public abstract class RuleLogicCodeGenerator {
 		while(it.hasNext()) {
 
 			Field input = (Field)it.next();
+			if (input == null) {
+				uit.next();
+				continue;
+			}
 			result.append(generateSetFieldMethodCase(firstCase, (String)uit.next(), input.getType(), indentDepth, false));
 			
 			if(firstCase) {
@@ -1201,6 +1217,10 @@ public abstract class RuleLogicCodeGenerator {
 		while(it.hasNext()) {
 
 			Field output = (Field)it.next();
+			if (output == null) {
+				uit.next();
+				continue;
+			}
 			result.append(generateSetFieldMethodCase(firstCase, (String)uit.next(), output.getType(), indentDepth, false));
 			
 			if(firstCase) {
