@@ -475,15 +475,16 @@ public class TypeUtil {
 
 	/**
 	 * The result depends on dataTypeNeeded. PRIMITIVE selects the primitive-returning attribute
-	 * getter, and OBJECT_FORM selects the object-returning one. The DATA_WRAPPER case has no
-	 * break, so its value is replaced by the default branch's native-type getter. Every other
-	 * value, including NATIVE_TYPE and the NOT_NULL variants, also takes the default branch.
+	 * getter, and OBJECT_FORM selects the object-returning one. The DATA_WRAPPER case selects
+	 * getAttributeAsDataWrapper. Every other value, including NATIVE_TYPE and the NOT_NULL
+	 * variants, takes the default branch's native-type getter.
 	 */
 	public static String getAttributeGetMethod(Context context, Type type, int dataTypeNeeded) {
 		String getMethodName = null;
 		switch(dataTypeNeeded){
 		case TypeUtil.DATA_TYPE_NEEDED_DATA_WRAPPER:
 			getMethodName = "getAttributeAsDataWrapper"; //$NON-NLS-1$
+			break;
 		default:
 			getMethodName = getAttributeGetMethodReturningNativeType(context, type);
 			break;
