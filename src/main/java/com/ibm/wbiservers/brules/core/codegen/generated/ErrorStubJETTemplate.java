@@ -15,13 +15,13 @@ public class ErrorStubJETTemplate
          + "public class ";
 
    /**
-    * The execute signature names ServiceBusinessException without qualification while the
-    * generated imports bring in only InitException, so the emitted text must still resolve that
+    * The execute signature names ServiceBusinessException with full qualification because the
+    * generated imports bring in only InitException, so the emitted text resolves that
     * name.
     */
    protected final String classBodyAndEnd = " implements com.ibm.wbiserver.brules.BusinessRule {"
          + NL
-         + "	public Object execute(com.ibm.websphere.sca.scdl.OperationType opType, Object inputObject, org.eclipse.emf.ecore.EObject ruleLogic) throws ServiceBusinessException {"
+         + "	public Object execute(com.ibm.websphere.sca.scdl.OperationType opType, Object inputObject, org.eclipse.emf.ecore.EObject ruleLogic) throws com.ibm.websphere.sca.ServiceBusinessException {"
          + NL
          + "		throw new com.ibm.websphere.sca.ServiceBusinessException(\"Problems exist in the rule set or decision table.  Fix the problems and redeploy.\");"
          + NL + "	}" + NL + "}";
