@@ -227,9 +227,8 @@ public class DataWrapperByteArray extends DataWrapper {
             {
                 List existingList = dataObject.getList(attrName);
                 // The element type is taken from the list currently stored in the attribute. An
-                // empty existing list makes get(0) throw, and a null one throws before any value
-                // is set.
-                if (existingList.get(0) instanceof Byte)
+                // empty or unset existing list has no element type, so the bytes are stored.
+                if ((existingList == null) || existingList.isEmpty() || (existingList.get(0) instanceof Byte))
                 {
                     List byteList = byteArrayToList(myValue);
                     dataObject.set(attrName,byteList);
