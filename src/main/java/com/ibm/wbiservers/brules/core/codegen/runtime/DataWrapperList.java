@@ -429,10 +429,13 @@ public class DataWrapperList extends DataWrapper {
     
     /**
      * Compares against hex text, two characters per byte. For example "0A1B" matches a list of the
-     * two Bytes 0x0A and 0x1B. The string is checked for even length and hex digits before the
-     * null and empty cases are looked at.
+     * two Bytes 0x0A and 0x1B. A null string equals only a null list. Any other string is checked
+     * for even length and hex digits before the null and empty cases are looked at.
      */
     public boolean equals(String otherValue) {
+        if (otherValue == null) {
+            return myValue == null;
+        }
         int stringLength = otherValue.length();
         // An odd length cannot split into whole bytes. For example "ABC" fails here instead of
         // comparing only "AB".
