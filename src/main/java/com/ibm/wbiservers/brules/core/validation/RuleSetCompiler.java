@@ -2024,6 +2024,10 @@ private boolean ruleContainsUnconditionalReturn(Rule rule) {
 	              // update input expression problems
 	              updateProblems(invokeInputExpression, ModelPackage.eINSTANCE.getInvokeInputExpression_Expression(), problems);
 	              problems.clear();
+	              // stop once the matching wrapper has been handled
+	              if (wrapper.getName().equals(invokeInputExpression.getName())) {
+	                  break;
+	              }
 	              
 	          }
          }
@@ -2141,11 +2145,11 @@ private boolean ruleContainsUnconditionalReturn(Rule rule) {
                             // check that assigning type of the part to type of the variable
                             if (partType == null) {
                                 problems.add(new Problem(TYPE_UNKNOWN, Messages.format("validator.048", new Object[] {  })));
-                            } else if (partType.isAssignableBy(invokeOutputType)) {
+                            } else if (invokeOutputType.isAssignableBy(partType)) {
                                 // compatible types, do nothing
                             } else {
                                 // not compatible types
-                                problems.add(new Problem(TYPES_NOT_MATCH, Messages.format("validator.049", new Object[] { invokeOutputType.getUnqualifiedName(), partType.getUnqualifiedName() })));
+                                problems.add(new Problem(TYPES_NOT_MATCH, Messages.format("validator.049", new Object[] { partType.getUnqualifiedName(), invokeOutputType.getUnqualifiedName() })));
                             }
                         }
                     } else {
@@ -2334,8 +2338,8 @@ private boolean ruleContainsUnconditionalReturn(Rule rule) {
         if (ruleLogic instanceof RuleSet) {
 
 	        if (isInTemplate) {
-	        	// if the variableName is being edited in a template's parameter
-	        	if (eFeatureToBeValidated.equals(ModelPackage.eINSTANCE.getVariable_VarName())) {
+	        	// if the variableName is being edited in a template's parameter, or the whole parameter is validated
+	        	if (eFeatureToBeValidated == null || ModelPackage.eINSTANCE.getVariable_VarName().equals(eFeatureToBeValidated)) {
 	    			if (validationDepth == 0) {
 	    				validateTemplateParameter(variable, (AbstractTemplate)container);
 	    			} else {
@@ -2344,7 +2348,7 @@ private boolean ruleContainsUnconditionalReturn(Rule rule) {
 	    			}    	        		     				
 	        	} 
 				// if the dataType is being edited in a template's parameter
-	        	else if (eFeatureToBeValidated.equals(ModelPackage.eINSTANCE.getVariable_DataType())) {
+	        	else if (ModelPackage.eINSTANCE.getVariable_DataType().equals(eFeatureToBeValidated)) {
 	        		
 	    			if (validationDepth == 0) {
 	    				validateTemplateParameter(variable, (AbstractTemplate)container);
@@ -2358,7 +2362,7 @@ private boolean ruleContainsUnconditionalReturn(Rule rule) {
 	    			}
 	        	} 
 	        	// if the constraint is being edited in a template's parameter
-	        	else if (eFeatureToBeValidated.equals(ModelPackage.eINSTANCE.getVariable_Constraint())) {
+	        	else if (ModelPackage.eINSTANCE.getVariable_Constraint().equals(eFeatureToBeValidated)) {
 	        		
 	    			if (validationDepth == 0) {
 	    				Constraint constraint = variable.getConstraint();
@@ -2376,7 +2380,7 @@ private boolean ruleContainsUnconditionalReturn(Rule rule) {
 	        	}
 	        } else {  // it's not in a template
 	        	// and the variableName is being edited in a local variable
-	        	if (eFeatureToBeValidated.equals(ModelPackage.eINSTANCE.getVariable_VarName())) {
+	        	if (ModelPackage.eINSTANCE.getVariable_VarName().equals(eFeatureToBeValidated)) {
 	        		
 	    			if (validationDepth == 0) {
 	    				validateLocalVariable(variable);
@@ -2388,7 +2392,7 @@ private boolean ruleContainsUnconditionalReturn(Rule rule) {
 	    				this.validateRuleTemplates(ruleLogic, validationDepth);
 	    			}     	        		     				
 	        	} // if dataType has changed on the local variable
-	        	else if (eFeatureToBeValidated.equals(ModelPackage.eINSTANCE.getVariable_DataType())) {
+	        	else if (ModelPackage.eINSTANCE.getVariable_DataType().equals(eFeatureToBeValidated)) {
 
 	    			if (validationDepth == 0) {
 	    				validateLocalVariable(variable);
@@ -2406,8 +2410,8 @@ private boolean ruleContainsUnconditionalReturn(Rule rule) {
 	        } 
         } // if ruleLogic instanceof RuleSet
         else if (ruleLogic instanceof Table && isInTemplate) {         
-			// if the variableName is being edited in a template's parameter
-        	if (eFeatureToBeValidated.equals(ModelPackage.eINSTANCE.getVariable_VarName())) {
+			// if the variableName is being edited in a template's parameter, or the whole parameter is validated
+        	if (eFeatureToBeValidated == null || ModelPackage.eINSTANCE.getVariable_VarName().equals(eFeatureToBeValidated)) {
     			if (validationDepth == 0) {
     				validateTemplateParameter(variable, (AbstractTemplate)container);
     			} else {
@@ -2416,7 +2420,7 @@ private boolean ruleContainsUnconditionalReturn(Rule rule) {
     			}    	        		     				
         	}
 			// if the dataType is being edited in a template's parameter
-        	else if (eFeatureToBeValidated.equals(ModelPackage.eINSTANCE.getVariable_DataType())) {
+        	else if (ModelPackage.eINSTANCE.getVariable_DataType().equals(eFeatureToBeValidated)) {
         		
     			if (validationDepth == 0) {
     				validateTemplateParameter(variable, (AbstractTemplate)container);
@@ -2426,7 +2430,7 @@ private boolean ruleContainsUnconditionalReturn(Rule rule) {
     			}
         	} 
         	// if the constraint is being edited in a template's parameter
-        	else if (eFeatureToBeValidated.equals(ModelPackage.eINSTANCE.getVariable_Constraint())) {
+        	else if (ModelPackage.eINSTANCE.getVariable_Constraint().equals(eFeatureToBeValidated)) {
         		
     			if (validationDepth == 0) {
     				Constraint constraint = variable.getConstraint();
@@ -2599,7 +2603,7 @@ private boolean ruleContainsUnconditionalReturn(Rule rule) {
     	// and a local x, the count is 2.
     	for (Iterator varIter = used.iterator(); varIter.hasNext(); ) {
     		String curVarName = (String) varIter.next();
-    		if (curVarName.equals(variable.getVarName()))
+    		if (curVarName != null && curVarName.equals(variable.getVarName()))
     			numTimesUsed++;
     	}
     	// The clash problem is passed into validateVariableAndUpdateProblems so it is stored with
@@ -2686,7 +2690,7 @@ private boolean ruleContainsUnconditionalReturn(Rule rule) {
 
     	for (Iterator varIter = used.iterator(); varIter.hasNext(); ) {
     		String curVarName = (String) varIter.next();
-    		if (curVarName.equals(variable.getVarName()))
+    		if (curVarName != null && curVarName.equals(variable.getVarName()))
     			numTimesUsed++;
     	}
     	if (numTimesUsed > 1) {
@@ -2839,8 +2843,8 @@ private boolean ruleContainsUnconditionalReturn(Rule rule) {
 	                    		if (!stringParameter) {
 	                				pExp = parser.parseExpression(parValuesVal,ModelPackage.eINSTANCE.getParameterValue_Value(), null);
 		                            theProblems = pExp.getProblems();
-		                			// Parse problems are recorded, but the type check below still
-		                			// runs on the parsed expression.
+		                			// Parse problems are recorded, and the type check below is
+		                			// then skipped.
 		                			if (!theProblems.isEmpty()) {
 		                				parValuesValProblems.addAll(theProblems);
 		                			}
@@ -2848,7 +2852,7 @@ private boolean ruleContainsUnconditionalReturn(Rule rule) {
 	
 	
 	                    		Type valType = getContext().stringType();
-	                    		if (!stringParameter) {
+	                    		if (!stringParameter && theProblems.isEmpty()) {
 	                    			valType = pExp.getExpression().getType();
 	                    		}
 	                            Context context = getContext();
@@ -2857,7 +2861,10 @@ private boolean ruleContainsUnconditionalReturn(Rule rule) {
 	                            if (varDataType != null)	
 	                           	 varType = context.getType(XMLTypeUtil.getQNamePrefix(varDataType), XMLTypeUtil.getQNameLocalPart(varDataType));
 	            				
-	                            if(valType == null) {
+	                            if (!theProblems.isEmpty()) {
+	                            	// the parse problems are already recorded
+	                            }
+	                            else if(valType == null) {
 	                            	Problem prob = new Problem(MISSING_TYPE,Messages.format("validator.025", new Object[] { }));
 	                            	parValuesValProblems.add(prob);
 	                            }
@@ -2883,7 +2890,7 @@ private boolean ruleContainsUnconditionalReturn(Rule rule) {
 		    						// the third item gets the problem.
 		    						for(int i = 0; i < enumItemsArray.length; i++){
 		    							for(int j = i + 1; j < enumItemsArray.length; j++){
-		    								if(((EnumItem) enumItemsArray[i]).getValue().equals(((EnumItem) enumItemsArray[j]).getValue())){
+		    								if(((EnumItem) enumItemsArray[i]).getValue() != null && ((EnumItem) enumItemsArray[i]).getValue().equals(((EnumItem) enumItemsArray[j]).getValue())){
 		    									Problem prob = new Problem(CONTSTRAINT_LIST_DUPLICATE,Messages.format("validator.530", new Object[] { }));
 		    									problems.clear();
 		    									problems.add(prob);
@@ -2904,7 +2911,7 @@ private boolean ruleContainsUnconditionalReturn(Rule rule) {
 										}
 			                			// Values are compared exactly against the raw parameter
 			                			// text. The first match stops the search.
-			                			if(itemValue.equals(parValuesVal.getValue().getValue())){
+			                			else if(itemValue.equals(parValuesVal.getValue().getValue())){
 			                				inEnumItems = true;
 			                				break;
 				        				}
