@@ -214,10 +214,11 @@ public class CodeGenerationVisitor extends ActivityDiagramVisitor {
 			// definite-assignment rule requires.
 			if ( getExceptionsWithHandlerBlocks(activity).size() > 0  ) {
 				// result is an lvalue - need to declare a var and initialize it
-				createTemp(result, false);
-				String initValue = getInitValueForType(result.getType());
-				codeBuffer.append(" = " + initValue + ";" + CodegenUtils.LINE_SEP);
-				incrementSMAPCounters();
+				if (createTemp(result, false) != null) {
+					String initValue = getInitValueForType(result.getType());
+					codeBuffer.append(" = " + initValue + ";" + CodegenUtils.LINE_SEP);
+					incrementSMAPCounters();
+				}
 			} else if (activity instanceof LibraryActivity) {
 				// Library results are declared as a complete statement here, because the template
 				// later assigns to them. Java and custom activity results are left open without a
@@ -1764,7 +1765,7 @@ public class CodeGenerationVisitor extends ActivityDiagramVisitor {
 		} else if ("java.lang.Short".equals(targetTypeNameString)) { //$NON-NLS-1$
 			src = "new java.lang.Short(" + src + ")"; //$NON-NLS-1$
 		} else if ("java.math.BigInteger".equals(targetTypeNameString)) { //$NON-NLS-1$
-			src = "new java.math.BigInteger(" + src + ")"; //$NON-NLS-1$
+			src = "java.math.BigInteger.valueOf(" + src + ")"; //$NON-NLS-1$
 		} else if ("java.lang.Object".equals(targetTypeNameString)) { //$NON-NLS-1$
 			if ("boolean".equals(sourceTypeNameString)) {
 				src = "new java.lang.Boolean(" + src + ")"; //$NON-NLS-1$
