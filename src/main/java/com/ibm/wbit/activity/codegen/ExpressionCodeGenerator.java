@@ -164,11 +164,21 @@ public class ExpressionCodeGenerator {
 	private String infix(InfixExpression e) {
 		String op = e.getOperator().getIdentifier();
 		String lhs = code(e.getLHS()), rhs = code(e.getRHS());
-		if (("==".equals(op) || "!=".equals(op)) && (isString(e.getLHS().getType()) || isString(e.getRHS().getType()))) { //$NON-NLS-1$ //$NON-NLS-2$
+		if (("==".equals(op) || "!=".equals(op)) && (isString(e.getLHS().getType()) || isString(e.getRHS().getType()) //$NON-NLS-1$ //$NON-NLS-2$
+				|| isBoxed(e.getLHS()) && isBoxed(e.getRHS()))) {
 			String equal = "(" + lhs + " == null ? " + rhs + " == null : " + lhs + ".equals(" + rhs + "))"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 			return "==".equals(op) ? equal : "!" + equal; //$NON-NLS-1$ //$NON-NLS-2$
 		}
 		return lhs + ' ' + op + ' ' + rhs;
+	}
+
+	/** Whether the expression's Java is a nillable simple field of a business object, read as its wrapper. */
+	private static boolean isBoxed(Expression e) {
+		if (!(e instanceof FieldAccessExpression) || !isBusinessObject(((FieldAccessExpression) e).getReceiver().getType())) {
+			return false;
+		}
+		Type type = e.getType();
+		return type != null && type.isNillable() && !isList(type) && !isBusinessObject(type) && isPrimitive(javaName(type));
 	}
 
 	private String assignment(AssignmentExpression e) {
