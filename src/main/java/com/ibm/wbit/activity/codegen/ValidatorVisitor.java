@@ -89,10 +89,10 @@ public class ValidatorVisitor extends ActivityDiagramVisitor {
     EObject referenceObject; // used to resolve XSD types.
 
     boolean addMarkers = false; // is the validator visitor supposed to add Eclipse markers?
-    boolean connectionsValid; // are the connections in the diagram valid?
-    boolean typesValid; // are the types valid? For example, is the input compatible with the output?
-    boolean orderValid; // are the elements in the diagram correctly ordered?
-    boolean typesNotNull; // are the element types not null?
+    boolean connectionsValid = true; // are the connections in the diagram valid?
+    boolean typesValid = true; // are the types valid? For example, is the input compatible with the output?
+    boolean orderValid = true; // are the elements in the diagram correctly ordered?
+    boolean typesNotNull = true; // are the element types not null?
     boolean nameValid = true; // Are the element names valid?
     boolean referenceValid = true; // are references to custom activities valid?
 
@@ -199,17 +199,12 @@ public class ValidatorVisitor extends ActivityDiagramVisitor {
         ActivityUIUtils.revalidateUI(null, definition, contextMgr);
         visit(definition);
         addMarkers();
-        // The result is the conjunction of all six flags; connectionsValid, typesValid, orderValid
-        // start false and are set false only in checks, and typesNotNull is reset to true on every
-        // checkActivityTerminalTypes call, so a later clean activity can overwrite an earlier
-        // false typesNotNull.
+        // The result is the conjunction of all six flags; each starts true and is set false
+        // only in checks.
         return typesValid && connectionsValid && orderValid && typesNotNull && nameValid && referenceValid;
     }
 
     private void checkActivityTerminalTypes(Activity act) {
-        // Reset per activity: this overwrites any false left by a previously visited activity or
-        // expression, so the flag reflects only the last activity checked unless set false again.
-        typesNotNull = true;
         Iterator it = act.getExceptions().iterator();
         String message;
         while (it.hasNext()) {
@@ -753,7 +748,6 @@ public class ValidatorVisitor extends ActivityDiagramVisitor {
         // CB markers go to workspace markers only; addMarkers skips them when writing annotations.
         m.setCBMarker(true);
         markers.add(m);
-        this.typesValid = false;
     }
 
     /**
@@ -907,12 +901,6 @@ public class ValidatorVisitor extends ActivityDiagramVisitor {
         Marker m;
         this.removeActivityAnnotations(activity);
 
-        // A loop whose body always returns is recorded before its contents are visited so later
-        // siblings are flagged unreachable.
-        if (this.hasReturnNode(activity)) {
-            this.controlAlwaysReturnsList.add(activity);
-        }
-
         if (activity.getDataInputs().size() > 0) {
             if (!ActivityModelUtils.isNullType(activity.getIterationVariableType())) {
                 String var = activity.getIterationVariable();
@@ -1051,9 +1039,8 @@ public class ValidatorVisitor extends ActivityDiagramVisitor {
         EObject temp = activity.eContainer();
         while (null != temp) {
             if (temp instanceof IterationActivity) {
-                // Compares each enclosing loop's variable with this one; a NullPointerException
-                // results if an ancestor's variable is null.
-                if ((((IterationActivity)temp).getIterationVariable()).equals(iterVar)) {
+                // Compares each enclosing loop's variable with this one.
+                if ((null != iterVar) && iterVar.equals(((IterationActivity)temp).getIterationVariable())) {
                     m =
                             new Marker(activity, IMarker.SEVERITY_ERROR, MessageFormat.format(IValidatorMessages.DUPLICATE_ITERATION_VARIABLE,
                                                                                               new String[] { iterVar }));
@@ -1068,6 +1055,12 @@ public class ValidatorVisitor extends ActivityDiagramVisitor {
 
         // visit iterative part.
         visit((CompositeActivity)activity);
+
+        // A loop whose body always returns is recorded after its contents are visited so later
+        // siblings are flagged unreachable.
+        if (this.hasReturnNode(activity)) {
+            this.controlAlwaysReturnsList.add(activity);
+        }
         return true;
     }
 
