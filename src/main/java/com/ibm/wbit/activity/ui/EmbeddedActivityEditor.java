@@ -230,6 +230,10 @@ public class EmbeddedActivityEditor extends ActivityEditor implements IEmbeddedA
 	        try{
 	          codeset = editorContext.getClientFile().getCharset();
 	        } catch (CoreException c){}	        
+	        String outputCodeset = XMLModelPlugin.getDefault().getPluginPreferences().getString("outputCodeset"); //$NON-NLS-1$
+	        if (outputCodeset != null && outputCodeset.length() > 0) {
+	          codeset = outputCodeset;
+	        }
 
 			// Set the buffer reader to the input stream  
 			BufferedReader br = new BufferedReader(new InputStreamReader(inputStream, codeset));
