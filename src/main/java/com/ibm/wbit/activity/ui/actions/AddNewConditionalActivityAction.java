@@ -32,6 +32,7 @@ public class AddNewConditionalActivityAction extends AddNewObjectBaseAction
 			String value) 
 	{
 		super(part);
+		this.value = value;
 		
 		// With value "x" and label "Case" the text becomes "Case x"; a null value leaves just the
 		// label.
