@@ -150,9 +150,9 @@ public Command createCommand(List selection)
 	  // add a command to create the link if and only if the parent supplied a create command
    cc.setLabel(gvCmd.getLabel());
    DataLinkCreateCommand dlc = new DataLinkCreateCommand(false);
-   dlc.setSource((Element)source.getModel());
-   // The link points from the selected element to the new object.
-   dlc.setTarget((Element)newObject);
+   dlc.setSource((Element)(input ? newObject : source.getModel()));
+   // The link points from the selected element to the new object, or the reverse for an input terminal.
+   dlc.setTarget((Element)(input ? source.getModel() : newObject));
    cc.add(dlc);
         
    }
