@@ -60,9 +60,10 @@ public class ConvertToCustomActivityAction extends SelectionAction {
 		wizard.init(null, null);
 		WizardDialog dialog=new WizardDialog(null, wizard);
 		dialog.create();
-		// The command below is executed whatever the dialog returns, using the values held by the
-		// wizard page.
-		dialog.open();
+		// The command below is executed only when the dialog is finished, using the values held by
+		// the wizard page.
+		if(dialog.open()!=WizardDialog.OK)
+			return;
 		
 		ConvertToCustomeActivityPage customPage=wizard.newPage;
 		execute(new ConvertToCustomCommand(customPage.getEditor().getActivityDefinition()
