@@ -38,6 +38,7 @@ public class ConvertToCustomCommand extends AbstractEditModelCommand {
     protected IFile theFile;
     
     EObject rootActivity =null;
+    private boolean saved = false;
   
     public ConvertToCustomCommand(CompositeActivity CA, List objectToAdd, CustomActivity customActivityDef, IFile theFile) {
     		
@@ -77,8 +78,11 @@ public class ConvertToCustomCommand extends AbstractEditModelCommand {
             // The output encoding follows the XML model plugin's "outputCodeset" preference.
             options.put(XMLResource.OPTION_ENCODING, XMLModelPlugin.getDefault().getPluginPreferences().getString("outputCodeset")); //$NON-NLS-1$
     		res.save(options);
+    		saved = true;
     	} catch(Exception e) {
     		e.printStackTrace();
+    		saved = false;
+    		return;
     	}
 
             		
@@ -126,6 +130,8 @@ public class ConvertToCustomCommand extends AbstractEditModelCommand {
     }
     
     public void undo() {
+    	if (!saved)
+    		return;
     	
         EList executableElements = embeddedActivities.getExecutableElements(); 
         
