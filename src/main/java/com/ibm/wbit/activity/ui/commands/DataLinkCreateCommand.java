@@ -102,6 +102,7 @@ public class DataLinkCreateCommand extends LinkCommand {
 				JavaElementType elementType = ActivityModelUtils.createJavaElementType("java.lang.Object");//$NON-NLS-1$
 			    ((IterationActivity)target).setIterationVariableType(elementType);		
 			}
+		    newIterationType = ((IterationActivity)target).getIterationType();
 		}
         // The link must be connected before reordering so the new dependency is taken into
         // account.
@@ -163,8 +164,7 @@ public class DataLinkCreateCommand extends LinkCommand {
 	 * @see org.eclipse.gef.commands.Command#redo()
 	 */
 	public void redo() {
-		// newIterationType is never assigned in this class, so redo sets the iteration type to
-		// null.
+		// newIterationType holds the iteration type recorded at the end of execute.
 		if (target instanceof IterationActivity)
 		    ((IterationActivity)target).setIterationType(newIterationType);
 		if (branchCmd != null)
