@@ -145,7 +145,10 @@ public class DeleteDataLinkCommand extends LinkCommand {
 	 */
 	public Resource[] getResources() {
 		// After execute, link.getSource() is null, so the captured oldSource is used.
-		Resource res = (oldSource != null) ? oldSource.eResource() : link.getSource().eResource();
+		Element source = (oldSource != null) ? oldSource : link.getSource();
+		if (source == null)
+		    return new Resource[0];
+		Resource res = source.eResource();
 		return new Resource[]{res};
 	}
 
