@@ -91,6 +91,7 @@ public class ReorderCommand extends LinkCommand {
 		}
 
 		// subtlety: reorder the multiOutputNodes
+		subcommands.clear();
 		for (int i=0;i<multiOutputNodes.size();i++) {
 			ExecutableElement n = (ExecutableElement)multiOutputNodes.get(i);
 			DataLink link = LinkUtils.findFirstLink(n);
