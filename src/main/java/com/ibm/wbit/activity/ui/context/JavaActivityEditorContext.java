@@ -48,7 +48,7 @@ public class JavaActivityEditorContext extends JavaContext {
 	public void setParameters(Parameter[] parameters) {
 		this.parameters = parameters;
 		// update variables field
-		super.setVariables(combine(this.variables, parameters));
+		super.setVariables(combine(this.activityVariables, parameters));
 	}
 
 	public Result getResult() {
