@@ -397,9 +397,8 @@ public class JavaActivityDialog extends TypeDialogWithPrimitiveTypes {
 			} else if (result instanceof IField) {
 				selectedActivity = createActivity((IField)result);
 				selectedElement = (IField)result;
-			} else {
-				// Any other selection in the method list is assumed to be an ArrayOf entry; an
-				// empty selection reaches this cast as null.
+			} else if (result instanceof ArrayOf) {
+				// Any other non-empty selection in the method list is an ArrayOf entry.
 				selectedActivity = createArrayActivity((ArrayOf)result);
 				selectedElement = ((ArrayOf)result).type;
 			}
@@ -662,10 +661,10 @@ public class JavaActivityDialog extends TypeDialogWithPrimitiveTypes {
 	 * @return
 	 */
 	private String getQualifiedType(IType clazz, String parmType) { 
-		// Array signatures are reduced to their element type before resolving, and "[]" is added
-		// back once at the end, so a multi-dimensional array such as "[[I" comes back with a
-		// single "[]" pair.
+		// Array signatures are reduced to their element type before resolving, and one "[]" pair
+		// per dimension is added back at the end.
 		boolean brackets = Signature.getTypeSignatureKind(parmType) == Signature.ARRAY_TYPE_SIGNATURE;
+		int dims = brackets ? Signature.getArrayCount(parmType) : 0;
 		String aType = null;
 
 		// get the type, without brackets
@@ -685,7 +684,10 @@ public class JavaActivityDialog extends TypeDialogWithPrimitiveTypes {
 			// class; null or empty means it could not be resolved, and the readable name is
 			// returned unqualified.
 			String[][] resolveParm = clazz.resolveType(aType);
-			String encloser = brackets ? "[]" : ""; //$NON-NLS-1$ //$NON-NLS-2$
+			String encloser = ""; //$NON-NLS-1$
+			for (int i = 0; i < dims; i++) {
+				encloser += "[]"; //$NON-NLS-1$
+			}
 	
 			if (resolveParm != null && resolveParm.length > 0) {
 				String[] quailfied = resolveParm[0];
