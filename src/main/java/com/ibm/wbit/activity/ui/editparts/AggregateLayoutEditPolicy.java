@@ -63,10 +63,9 @@ public class AggregateLayoutEditPolicy extends LayoutEditPolicy {
         bound = hostEditPart.getFigure().getBounds().getCopy();
         hostEditPart.getFigure().translateToAbsolute(bound);
 
-        // The location is copied and translated by the host figure on every pass, so the request
+        // The location is copied on every pass, so the request
         // itself is never changed.
         location = ((DropRequest)request).getLocation().getCopy(); 
-        ((GraphicalEditPart)getHost()).getFigure().translateToAbsolute(location);
 
         if (bound.contains(location)){
           // the request is at the hostEditPart's figure
@@ -84,8 +83,8 @@ public class AggregateLayoutEditPolicy extends LayoutEditPolicy {
   
   /**
    * Passes a drop to the layout policy of the child under the drop point, or returns null if that
-   * child has no layout policy. Unlike getTargetEditPart, the bounds and location are compared
-   * without translation.
+   * child has no layout policy. As in getTargetEditPart, the child bounds are translated to
+   * absolute before they are compared with the location.
    */
   protected Command getAggregatedCommand(Request request) {
     if (request instanceof DropRequest) {
@@ -96,7 +95,8 @@ public class AggregateLayoutEditPolicy extends LayoutEditPolicy {
       List childEditParts = getHost().getChildren();
       for (int i = 0; i < childEditParts.size(); i++) {
         hostEditPart = (GraphicalEditPart) childEditParts.get(i);
-        bound = hostEditPart.getFigure().getBounds();
+        bound = hostEditPart.getFigure().getBounds().getCopy();
+        hostEditPart.getFigure().translateToAbsolute(bound);
         if (bound.contains(location)) {
           LayoutEditPolicy policy = (LayoutEditPolicy) hostEditPart
               .getEditPolicy(EditPolicy.LAYOUT_ROLE);
