@@ -190,8 +190,10 @@ public class ExceptionEditPart extends TerminalElementEditPart {
 		if (isCollapsed() == isCollapsed) return;
 		((com.ibm.wbit.activity.Exception) getModel()).setCollapsed(isCollapsed);
 		// The border uses 2 for collapsed and 1 for expanded. The border field is not set in this
-		// class, so it must be assigned before this point.
-		border.setExpanded(isCollapsed ? 2 : 1);
+		// class, so it is only updated when it has been assigned.
+		if (border != null) {
+			border.setExpanded(isCollapsed ? 2 : 1);
+		}
 		// causes nested parts to redraw lines etc.
 		if (getParent().getParent() instanceof ActivityEditPart) {
             ((ActivityEditPart) getParent().getParent()).refreshDependants();
