@@ -57,6 +57,7 @@ public class ImplicitTerminalLayoutEditPolicy extends TerminalLayoutEditPolicy {
 			Point locationReq = req.getLocation();
 			
 			Rectangle hostFigureBounds = ((GraphicalEditPart) getHost()).getFigure().getBounds().getCopy();
+			((GraphicalEditPart) getHost()).getFigure().translateToAbsolute(hostFigureBounds);
 			// Halves the width from the figure's left edge; a drop in the left half counts as
 			// input.
 			hostFigureBounds.setSize(hostFigureBounds.getSize().scale(0.5, 1));
