@@ -4,6 +4,7 @@ import com.ibm.wbit.activity.Activity;
 import com.ibm.wbit.activity.BranchElement;
 import com.ibm.wbit.activity.CompositeActivity;
 import com.ibm.wbit.activity.ElementType;
+import com.ibm.wbit.activity.Exception;
 import com.ibm.wbit.activity.Expression;
 import com.ibm.wbit.activity.IterationActivity;
 import com.ibm.wbit.activity.Parameter;
