@@ -46,6 +46,7 @@ public class ActivityReportImage implements IReportImage,
 		// Stays null when SVG conversion yields no element or any step throws, so callers must
 		// handle a null result.
 		String returnStr = null;
+		Shell shell = null;
 		
 
 		try {
@@ -53,7 +54,7 @@ public class ActivityReportImage implements IReportImage,
 			// laid out without an open editor window.
 			CustomActivityEditor ae = new CustomActivityEditor();
 			ae.setInput(new FileEditorInput(file));
-			Shell shell = new Shell();
+			shell = new Shell();
 			DirectEditViewer activityViewer = new DirectEditViewer();
 			activityViewer.createControl(shell);
 			activityViewer.setEditDomain(new DefaultEditDomain(ae));
@@ -87,6 +88,10 @@ public class ActivityReportImage implements IReportImage,
 		} catch (Exception e) {
 			// Failures are only printed; the caller receives null instead of an exception.
 			e.printStackTrace();
+		} finally {
+			if (shell != null) {
+				shell.dispose();
+			}
 		}
 		return returnStr;
 	}
@@ -104,11 +109,12 @@ public class ActivityReportImage implements IReportImage,
 	public String getImageByNameAndPart(IFile file, String editorToImg, String[] partName, int retWidth, int retHeight) {
 		// Null unless an SVG element was produced.
 		String returnStr = null;
+		Shell shell = null;
 		try {
 			CustomActivityEditor ae = new CustomActivityEditor();
 			ae.setInput(new FileEditorInput(file));
 			
-			Shell shell = new Shell();
+			shell = new Shell();
 			DirectEditViewer activityViewer = new DirectEditViewer();
 			activityViewer.createControl(shell);
 			
@@ -145,13 +151,15 @@ public class ActivityReportImage implements IReportImage,
 				returnStr = seu.outputSvgAsString(svge);
 			}
 			
-			// Disposing the control removes its listeners; this is skipped if an exception is
-			// thrown first.
+			// Disposing the control removes its listeners.
 			activityViewer.getControl().dispose();
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
 			UtilsPlugin.getVisualEditorGraphicsProvider().deregister(this);
+			if (shell != null) {
+				shell.dispose();
+			}
 		}
 		
 		return returnStr;
