@@ -152,8 +152,8 @@ public class ActivityEditorTrayDropTargetListener extends
 	protected Command getCreateCommand() {
 		CreateRequest request = getCreateRequest();
 		EditPart target = getTargetEditPart();
-		// Assumes a target edit part exists; a null target would throw here.
-		Command command = target.getCommand(request);
+		// A null target yields no command, so the drop is refused.
+		Command command = target == null ? null : target.getCommand(request);
 		
 		if (command != null)
 			command.setLabel(Messages.getString("ActivityEditorTrayDropTargetListener.dragAndDropCmdName")); //$NON-NLS-1$
