@@ -514,7 +514,7 @@ public class ActivityModelUtils {
 				if (!feature.isChangeable())
 					continue;
 				
-				if (feature.isUnsettable() && !targetNode.eIsSet(feature))
+				if (feature.isUnsettable() && !sourceNode.eIsSet(feature))
 				{
 					targetNode.eUnset(feature);
 					continue;
