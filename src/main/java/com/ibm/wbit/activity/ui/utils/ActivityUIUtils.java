@@ -815,7 +815,7 @@ public class ActivityUIUtils {
 	
 				} else {
 					// remove one of the groups
-					if (i < groupFigures.size()) {
+					if (groupFigures.size() > groups.size()) {
 						// Surplus figures are taken from the tail of the list, so the figures kept
 						// are always the earliest ones.
 						figure.remove((IFigure) groupFigures.remove(groupFigures.size() - 1));
