@@ -659,9 +659,11 @@ public final class DatalinkRouter extends AbstractRouter {
 			PointList newPoints = path.getPoints().getCopy();
 
 			// need an absolute location here to set as a reference
-			Point loc = conn.getSourceAnchor().getLocation(
-					conn.getSourceAnchor().getReferencePoint()).getCopy();
-			conn.setLocation(loc);
+			ConnectionAnchor anchor = connection.getSourceAnchor();
+			if (anchor != null) {
+				Point loc = anchor.getLocation(anchor.getReferencePoint()).getCopy();
+				connection.setLocation(loc);
+			}
 
 			// Stored points are absolute; each is converted to the connection's own coordinates
 			// before being set.
