@@ -195,8 +195,10 @@ public class LayoutTreeNode {
 				parentNode.buildTree();
 			}
 			// continue with the node that followed this one, wherever it is now
-			if (prevParentNode != null)
+			if (prevParentNode != null && children.contains(prevParentNode))
 				i = children.indexOf(prevParentNode);
+			else if (prevParentNode != null)
+				i = children.contains(parentNode) ? children.indexOf(parentNode) + 1 : i;
 			else 
 				i = children.size();
 		}
@@ -278,9 +280,11 @@ public class LayoutTreeNode {
 
 				// Get the height for the exception composite
 				Dimension subPreferredSize = node.getSubtreePreferredSize();
-				if (exceptionHandlerIndex == 0) {
-					// Only the first handler is aligned. It assumes the handler has a parameter
-					// with at least one data input.
+				List handlerParams = ((Activity)node.model).getParameters();
+				if (exceptionHandlerIndex == 0 && !handlerParams.isEmpty()
+						&& !((Parameter)handlerParams.get(0)).getDataInputs().isEmpty()) {
+					// Only the first handler is aligned, when it has a parameter with at least
+					// one data input.
 					DataLink dataLink = (DataLink)((Parameter)((Activity)node.model).getParameters().get(0)).getDataInputs().get(0);
 					// if there's a data link then we have to do layout further than normal 
 					// based on the endpoints for the link
