@@ -186,7 +186,7 @@ public class ActivityLibraryView extends ViewPart implements ISetSelectionTarget
 	 * survives a session where the view was never shown.
 	 */
 	public void saveState(IMemento m) {
-	    if (viewer.getTreeViewer() == null) {
+	    if (viewer == null || viewer.getTreeViewer() == null) {
     		if (memento != null) {
     			m.putMemento(memento);
     		}
