@@ -455,7 +455,9 @@ public class CreateRelationshipTransformAction extends SelectionAction {
 				boQName = ((BGType)boType).getReferenceObjectQName();
 			} 
 			
-			boQName = ref.getBusinessObjectRef();
+			if (!(boType instanceof BGType)) {
+				boQName = ref.getBusinessObjectRef();
+			}
 			
 			if (boQName != null) {
 				boQnames.add(boQName);
