@@ -53,12 +53,13 @@ public class MappingDeleteAction extends DeleteAction {
 		if (objects.size() == 0)
 			return false;
 		
-        // The first selected item decides whether the delete is allowed.
+        // Every selected item must be deletable for the delete to be allowed.
         int numItems = objects.size();
     	boolean userDefined = false;
     	int numSrcMaps = 0, numCStoES = 0;
     	for (int i = 0; i < numItems; i++) {
     		Object obj = objects.get(i);
+    		userDefined = false;
     		// A composite counts as deletable only if its model is a MappingType. The overall
     		// BusinessObjectMap, which is also a MappingType, is excluded.
     		if ( obj instanceof BOMapConnectionCompositeEditPart ) {
@@ -94,7 +95,8 @@ public class MappingDeleteAction extends DeleteAction {
                 else
                     userDefined = true;
             }
-            return userDefined;
+            if (!userDefined)
+                return false;
     	}
         
     	if ( userDefined && (numSrcMaps == 0 && numCStoES == 0) )
