@@ -67,12 +67,12 @@ public class ToggleShowCSESAction extends EditorPartAction implements IMappingDi
    	
    	// check the current preference
       IPreferenceStore store = (IPreferenceStore) BOMapUIPlugin.getDefault().getPreferenceStore();
-      // On first use the key is created with default and value false. Until the stored value
-      // becomes true, the information dialog is skipped.
+      // On first use the key is created with default and value true. Once the stored value
+      // becomes false, the information dialog is skipped.
       if(!store.contains("com.ibm.wbit.bomap.ui.show.cs.es.information.dialog")){ //$NON-NLS-1$
-      	// sets the default and value to false
-         store.setDefault("com.ibm.wbit.bomap.ui.show.cs.es.information.dialog", false); //$NON-NLS-1$
-         store.setValue("com.ibm.wbit.bomap.ui.show.cs.es.information.dialog", false); //$NON-NLS-1$
+      	// sets the default and value to true
+         store.setDefault("com.ibm.wbit.bomap.ui.show.cs.es.information.dialog", true); //$NON-NLS-1$
+         store.setValue("com.ibm.wbit.bomap.ui.show.cs.es.information.dialog", true); //$NON-NLS-1$
       }
       boolean useDialog = store.getBoolean("com.ibm.wbit.bomap.ui.show.cs.es.information.dialog"); //$NON-NLS-1$
       
