@@ -101,6 +101,9 @@ public class CreateBOMappingCommand extends Command {
 		// Built lazily and cached, so a second execute or a redo reuses the same PropertyMap
 		// object instead of building a new one.
 		fNewMapping = getNewMapping();
+		if (fNewMapping == null) {
+			return;
+		}
 		// Overwrites the order set during creation with the count of this map's property maps plus
 		// one; with 4 existing maps the new one gets 5.
 		fNewMapping.setExecutionOrder(new BigInteger(Integer.toString(fMappingRoot.getPropertyMap().size() + 1)));
@@ -130,8 +133,7 @@ public class CreateBOMappingCommand extends Command {
 		int execOrder = editor.getMappingRoot().getPropertyMap().size();
 		mapping.setExecutionOrder(new BigInteger(Integer.toString(execOrder + 1)));
 		switch (transType) {
-		// Returns before fNewMapping is assigned, so it stays null and execute then fails when it
-		// sets the execution order.
+		// Returns before fNewMapping is assigned, so it stays null and execute then adds nothing.
 		case 0:
 			// no mapping is recorded for this type
 			return;
