@@ -220,8 +220,8 @@ public class UpdateInputsCommand extends Command {
 	}
 	
 	/**
-	 * Reverses execute by mode; list-based types undo anything that is not an add by adding the
-	 * input back, including update, which execute left unchanged.
+	 * Reverses execute by mode; list-based types undo a delete by adding the input back, and join
+	 * also adds it back for update.
 	 */
 	public void undo() {
 		
@@ -233,7 +233,7 @@ public class UpdateInputsCommand extends Command {
 				if (fMode == MODE_ADD_INPUT) {
 					inputList.remove(fInputToChange);
 				}
-				else {
+				else if (fMode == MODE_DELETE_INPUT) {
 					inputList.add(fInputToChange);
 				}
 				break;
@@ -242,7 +242,7 @@ public class UpdateInputsCommand extends Command {
 				if (fMode == MODE_ADD_INPUT) {
 					inputList.remove(fInputToChange);
 				}
-				else {
+				else if (fMode == MODE_DELETE_INPUT) {
 					inputList.add(fInputToChange);
 				}
 				break;
@@ -266,7 +266,7 @@ public class UpdateInputsCommand extends Command {
 				if (fMode == MODE_ADD_INPUT) {
 					inputList.remove(fInputToChange);
 				}
-				else {
+				else if (fMode == MODE_DELETE_INPUT) {
 					inputList.add(fInputToChange);
 				}
 				break;
@@ -275,7 +275,7 @@ public class UpdateInputsCommand extends Command {
 				if (fMode == MODE_ADD_INPUT) {
 					inputList.remove(fInputToChange);
 				}
-				else {
+				else if (fMode == MODE_DELETE_INPUT) {
 					inputList.add(fInputToChange);
 				}
 				break;	
