@@ -907,10 +907,11 @@ public class UpdateMapTypeCommand extends Command {
                 }
             }
 
-            if (fMappingTypeToChange != null && originalInput instanceof java.util.List) {
-                for (int i = 1; i < ((List) originalInput).size(); i++) {
-                    Object eachInput = ((List) originalInput).get(i);
-                    fMappingTypeToChange.removeOutputChild(MappingReferenceUtils.getReferenceObjectName(eachInput), MappingReferenceUtils.getReferenceProperty(eachInput));
+            Object submapOutputs = MappingConnectionUtils.getPropertyMapOutputs(fMappingToChange);
+            if (fMappingTypeToChange != null && submapOutputs instanceof java.util.List) {
+                for (int i = 1; i < ((List) submapOutputs).size(); i++) {
+                    Object eachOutput = ((List) submapOutputs).get(i);
+                    fMappingTypeToChange.removeOutputChild(MappingReferenceUtils.getReferenceObjectName(eachOutput), MappingReferenceUtils.getReferenceProperty(eachOutput));
                 }
             }
 
