@@ -197,9 +197,7 @@ public class UpdateOutputCommand extends Command {
 				}else if (fMode == MODE_DELETE_OUTPUT) {
 					if( outputList!= null ){
 						outputList.remove(fOutputToChange);
-						// fOldOutputToChange is not set in this branch, so it holds whatever an
-						// earlier execute left there, or null.
-						removeOldOutputReference(fOldOutputToChange);
+						removeOldOutputReference(fOutputToChange);
 					}
 					
 				}
@@ -215,7 +213,7 @@ public class UpdateOutputCommand extends Command {
 				}else if (fMode == MODE_DELETE_OUTPUT) {
 					if( submapOutputList!= null ){
 						submapOutputList.remove(fOutputToChange);
-						removeOldOutputReference(fOldOutputToChange);
+						removeOldOutputReference(fOutputToChange);
 					}
 					
 				}
@@ -232,7 +230,7 @@ public class UpdateOutputCommand extends Command {
 				}else if (fMode == MODE_DELETE_OUTPUT) {
 					if( customAsssignOutputList!= null ){
 						customAsssignOutputList.remove(fOutputToChange);
-						removeOldOutputReference(fOldOutputToChange);
+						removeOldOutputReference(fOutputToChange);
 					}
 					
 				}
@@ -252,7 +250,7 @@ public class UpdateOutputCommand extends Command {
 				}else if (fMode == MODE_DELETE_OUTPUT) {
 					if( relationshipOutput!= null ){
 						relationshipOutput.remove(fOutputToChange);
-						removeOldOutputReference(fOldOutputToChange);
+						removeOldOutputReference(fOutputToChange);
 					}
 					
 				}
