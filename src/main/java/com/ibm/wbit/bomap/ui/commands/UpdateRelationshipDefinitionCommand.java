@@ -121,6 +121,8 @@ public class UpdateRelationshipDefinitionCommand extends Command {
 		// Undo the command.
 		if (fOldRelationshipPath != null)
 			updateRelationshipReference(fDocumentRoot, fOldRelationshipPath, fMapping);
+		else
+			fMapping.setRelationshipDef(null);
 	}
 
 
