@@ -370,10 +370,10 @@ public class OTaskSCAServiceLauncher {
         if (TraceLog.isTracing)
        	   TraceLog.trace(TraceLogger.LEVEL_FINE, "could not retreive sca service result: "+ie);
     	throw new SCAServiceAccessFailureException(null,ie);
+    } finally {
+        // remove security token
+        OTaskServiceLauncherCommon.removeSecurityToken(tkiid);
     }
-
-    // remove security token
-    OTaskServiceLauncherCommon.removeSecurityToken(tkiid);
 
     if (TraceLog.isTracing)
        TraceLog.exit();
