@@ -119,12 +119,11 @@ public class OTaskBFMServiceLauncher {
       OTaskServiceLauncherCommon.getSecurityToken(tkiid);
       
     
-    // Unlike the async path, an UnexpectedFailureException from the sync plugin call is not caught
-    // here, and in that case the security token is not removed.
     InvocationResultB result =
       null;
     
     // invoke service and retrieve result
+    try {
     result =
       _flowManagerPlugin.receiveEventSync(ptid,
                                                                tkiid,
@@ -132,13 +131,13 @@ public class OTaskBFMServiceLauncher {
                                                                operationName,
                                                                inputMessage,
                                                                callContext);
+    } finally {
+      // remove security token
+      OTaskServiceLauncherCommon.removeSecurityToken(tInstance.getTKIID());
+    }
     if (TraceLog.isTracing)
       TraceLog.trace(TraceLogger.TYPE_DEBUG,
     		  "for sync BFM call retrieved result: "+result);
-
-    // The token is removed before the one-way check, so it is released on both the one-way and the
-    // request-response paths.
-    OTaskServiceLauncherCommon.removeSecurityToken(tInstance.getTKIID());
     
     // handle one-way calls
     if (tServiceDescription.getIsOneWay()) {
