@@ -272,9 +272,8 @@ public class OTaskServiceLauncherCommon{
     private static void handleServiceResultXCP(TaskInstance taskInstance, InvocationResultB result, CallContext callContext) throws CoreOTaskServiceRuntimeExceptionReceivedException{
         if (TraceLog.isTracing) { TraceLog.entry(taskInstance.getTKIID(), result.getException()); }
         
-        // The cast assumes the result's exception is a Throwable. Any other Serializable raises
-        // ClassCastException here, before the task is failed.
-        Throwable t = (Throwable) result.getException();
+        Serializable exception = result.getException();
+        Throwable t = (exception == null || exception instanceof Throwable) ? (Throwable) exception : new TaskException("received sca exception " + exception); //$NON-NLS-1$
         if (t instanceof TaskException)
           FFDCFilter.processException((TaskException) t, OTaskServiceLauncherCommon.class.getName() + ".handleServiceResultXCP", "494", OTaskServiceLauncherCommon.class);  //$NON-NLS-1$ //$NON-NLS-2$
         else
@@ -288,7 +287,7 @@ public class OTaskServiceLauncherCommon{
         setTaskFailed(taskInstance, callContext);
         
         if (TraceLog.isTracing) { TraceLog.exit(); }
-        throw new CoreOTaskServiceRuntimeExceptionReceivedException(null, (Throwable) result.getException());
+        throw new CoreOTaskServiceRuntimeExceptionReceivedException(null, t);
     }
 
     /**
