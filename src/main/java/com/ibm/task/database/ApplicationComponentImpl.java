@@ -150,7 +150,7 @@ public class ApplicationComponentImpl implements ApplicationComponent {
    */
   public boolean equals(Object obj) {
     
-    if (!(obj instanceof ApplicationComponent))
+    if (!(obj instanceof ApplicationComponentImpl))
       return false;
     
     ApplicationComponentImpl object = (ApplicationComponentImpl) obj;    
