@@ -1172,10 +1172,7 @@ public class BusinessCategoryDefinitionImpl implements com.ibm.task.api.Business
    */
   public boolean equals(Object obj) {
      // check the type first
-     if (!(obj instanceof BusinessCategoryDefinition)) return false;
-     // The instanceof test above accepts any BusinessCategoryDefinition, but this cast requires
-     // this exact class, so another implementation of the interface throws ClassCastException here
-     // instead of returning false.
+     if (!(obj instanceof BusinessCategoryDefinitionImpl)) return false;
      BusinessCategoryDefinitionImpl object = (BusinessCategoryDefinitionImpl) obj;
      // compare the respective primary key values
      String[] pkValues = object.getPkValues();
