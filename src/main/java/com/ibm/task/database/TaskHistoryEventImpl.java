@@ -483,9 +483,7 @@ public  class TaskHistoryEventImpl implements TaskHistoryEvent {
      *         otherwise <code>false</code>.
      */
     public boolean equals ( Object obj ) {
-        // The test admits any TaskHistoryEvent, but the cast expects this class, so a different
-        // implementation passed in raises ClassCastException instead of returning false.
-        if ( !( obj instanceof TaskHistoryEvent ) ) {
+        if ( !( obj instanceof TaskHistoryEventImpl ) ) {
             return false;
         }
         TaskHistoryEventImpl object = ( TaskHistoryEventImpl ) obj;
