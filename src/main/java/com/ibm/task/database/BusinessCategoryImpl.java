@@ -428,7 +428,7 @@ implements BusinessCategory
 
 	public boolean equals (Object obj)
 	{
-		if (!(obj instanceof BusinessCategory)) {
+		if (!(obj instanceof BusinessCategoryImpl)) {
 			return false;
 		}
 		else {
