@@ -251,7 +251,7 @@ public class TaskMessageImpl implements TaskMessage
     {
         // Equality depends only on the primary key values. Kind, type, fault name and data are
         // ignored.
-        if (!(obj instanceof TaskMessage)) return false;
+        if (!(obj instanceof TaskMessageImpl)) return false;
         TaskMessageImpl object = (TaskMessageImpl)obj;
 
         String[] pkValues = object.getPkValues();
