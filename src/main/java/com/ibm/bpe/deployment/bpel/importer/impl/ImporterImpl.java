@@ -99,6 +99,7 @@ import java.security.PrivilegedExceptionAction;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -197,7 +198,7 @@ public class ImporterImpl implements Importer
   private ContinueOnErrorEnum _continueOnError = ContinueOnErrorEnum.YES_LITERAL;
 
   // property is valid only during deployment!
-  private static final Map<String, Class<Mapper>> MAPPER = new HashMap<String, Class<Mapper>>();
+  private static final Map<String, Class<Mapper>> MAPPER = Collections.synchronizedMap(new HashMap<String, Class<Mapper>>());
 
   // key is a displayId of the extended InputSet and OutputSet activities
   // the values are the corresponding activities
@@ -2458,8 +2459,6 @@ public class ImporterImpl implements Importer
 
       mapper = (clazz);
 
-      // MAPPER is static and shared by all instances; the synchronized method locks only this
-      // instance, so two importers can reach this put at the same time.
       MAPPER.put(mapperlz, clazz);
     }
     else
