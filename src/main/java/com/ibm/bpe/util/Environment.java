@@ -640,9 +640,10 @@ public class Environment
         if (TraceLog.isTracing)
         {
             TraceLog.entry();
-            // This tracing path dereferences the stored configuration, so it expects that
-            // setBFMCleanupServiceConfiguration has already been called.
-            _cleanupServiceConfigurationForBFM.traceConfigurationDetails();
+            if (_cleanupServiceConfigurationForBFM != null)
+            {
+                _cleanupServiceConfigurationForBFM.traceConfigurationDetails();
+            }
             TraceLog.exit();
         }
         
