@@ -340,8 +340,7 @@ public class IntToStringMapping {
     stringRepresentation.put("TASK_AUDIT_LOG.KIND_105", "KIND_PARTICIPATING");
     stringRepresentation.put("TASK_AUDIT_LOG.KIND_106", "KIND_ADMINISTRATIVE");
     stringRepresentation.put("TASK_AUDIT_LOG.REASON", "Integer");
-    // The reason values start at 2 here, while the work item reason blocks also contain 1. A
-    // lookup of 1 under TASK_AUDIT_LOG_REASON therefore returns null.
+    stringRepresentation.put("TASK_AUDIT_LOG.REASON_1", "REASON_POTENTIAL_OWNER");
     stringRepresentation.put("TASK_AUDIT_LOG.REASON_2", "REASON_EDITOR");
     stringRepresentation.put("TASK_AUDIT_LOG.REASON_3", "REASON_READER");
     stringRepresentation.put("TASK_AUDIT_LOG.REASON_4", "REASON_OWNER");
