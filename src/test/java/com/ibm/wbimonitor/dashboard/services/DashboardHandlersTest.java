@@ -6,7 +6,11 @@ import com.ibm.wbimonitor.common.api.Column;
 import com.ibm.wbimonitor.common.api.MonitorResultSet;
 import com.ibm.wbimonitor.common.api.Query;
 import java.io.File;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
 import java.util.Arrays;
+import java.util.Map;
 import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -52,6 +56,32 @@ class DashboardHandlersTest {
         assertEquals("<svg>Check -> Approve -> Shipping</svg>", runtime.getProcessInstanceDiagram(10, 1));
         assertThrows(ContextNotValidException.class, () -> runtime.getProcessDiagram(10, 2));
         assertEquals(Arrays.asList("Order 4711", "Order 4712", "Order 4713"), Arrays.asList(new RepositoryHandler().getMonitoredEntityNames(10)));
+    }
+
+    @Test
+    void instanceStatesReachABlockNestedInABlock() throws Exception {
+        // a packing block (context 12) in the shipping block (11) of the order process (10)
+        Connection c = DriverManager.getConnection("jdbc:derby:" + new File(dir, "db").getAbsolutePath());
+        try (Statement s = c.createStatement()) {
+            s.execute("INSERT INTO MONREPOS.MONITOR_CONTEXT VALUES (12, 1, 11, 'Packing', 'CTR_PACKING', 'AIR_PACKING', NULL, NULL, NULL,"
+                + " 'PACKING_BLOCK', '{http://example.org}OrderProcess/Shipping/Packing', 'BLOCK')");
+            s.execute("INSERT INTO MONREPOS.METRIC VALUES (1020, 12, 'STATE', 1, 1, 'SAS')");
+            s.execute("INSERT INTO MONREPOS.ACTIVITY_METRIC VALUES (2020, 12, 'ACTIVITY_NAME', 1, 1, 'ABN'), (2021, 12, 'ACTIVITY_STATE', 1, 1, 'AS')");
+            s.execute("INSERT INTO MONREPOS.PROCESS_BLOCK VALUES (11, 1, 'Packing', 12)");
+            s.execute("INSERT INTO MONREPOS.PROCESS_ACTIVITY VALUES (12, 1, 'Pack', 'Packing', 'Pack', 'INVOKE', NULL)");
+            s.execute("CREATE TABLE MONRT.CTR_PACKING (MCI_MCIID BIGINT NOT NULL PRIMARY KEY, PARENT_MCIID BIGINT, MONITOREDENTITYNAME VARCHAR(256),"
+                + " STATE VARCHAR(32), MCI_TERMINATION_TIME TIMESTAMP DEFAULT '9999-01-01-00.00.00.000000', READY_FOR_DELETE SMALLINT DEFAULT 0 NOT NULL)");
+            s.execute("CREATE TABLE MONRT.AIR_PACKING (MCI_MCIID BIGINT NOT NULL PRIMARY KEY, PARENT_MCIID BIGINT, ACTIVITY_NAME VARCHAR(256),"
+                + " ACTIVITY_STATE VARCHAR(32), MCI_TERMINATION_TIME TIMESTAMP DEFAULT '9999-01-01-00.00.00.000000', READY_FOR_DELETE SMALLINT DEFAULT 0 NOT NULL)");
+            s.execute("INSERT INTO MONRT.CTR_PACKING (MCI_MCIID, PARENT_MCIID, MONITOREDENTITYNAME, STATE) VALUES (51, 31, 'Packing 4711', 'RUNNING')");
+            s.execute("INSERT INTO MONRT.AIR_PACKING (MCI_MCIID, PARENT_MCIID, ACTIVITY_NAME, ACTIVITY_STATE) VALUES (61, 51, 'Pack', 'READY')");
+        } finally {
+            c.close();
+        }
+        Map states = new RuntimeHandler().getProcessInstStates(10, 1);
+        assertEquals("RUNNING", ((ActivityState) states.get("Shipping")).getState());
+        assertEquals("RUNNING", ((ActivityState) states.get("Packing")).getState());
+        assertEquals("READY", ((ActivityState) states.get("Pack")).getState());
     }
 
     @Test
