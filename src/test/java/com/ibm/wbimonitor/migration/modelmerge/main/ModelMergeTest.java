@@ -4,8 +4,20 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.wbimonitor.migration.modelmerge.mappermodel.ExpressionMapper;
+import com.ibm.wbimonitor.migration.modelmerge.mappermodel.PredefinedTriggers;
+import com.ibm.wbimonitor.migration.modelmerge.metamodel.ConstantOperand;
+import com.ibm.wbimonitor.migration.modelmerge.metamodel.Equation;
+import com.ibm.wbimonitor.migration.modelmerge.metamodel.Type;
+import com.ibm.wbimonitor.migration.modelmerge.metamodel.XMLParser;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.logging.Logger;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -57,5 +69,35 @@ class ModelMergeTest {
         wrongExtension[2] = dir.resolve("out.xml").toString();
         ModelMerge.main(wrongExtension);
         assertFalse(Files.exists(dir.resolve("out.xml")));
+    }
+
+    @Test
+    void resourcesAndEmployeesAreBothRead() throws Exception {
+        String xml = "<Package><Version>2</Version><Encoding>UTF-8</Encoding>"
+                + "<Organization><Name>Acme</Name><DefaultCurrency><Currency><Name>Euro</Name></Currency></DefaultCurrency></Organization><Resources>"
+                + "<Resource><Name>Truck</Name><Resource-Type>0</Resource-Type></Resource>"
+                + "<Employee><ID>E1</ID><UserID>alice</UserID><Resource-Type>0</Resource-Type></Employee></Resources></Package>";
+        com.ibm.wbimonitor.migration.modelmerge.metamodel.Package pkg = new XMLParser().readRootElement(
+                new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)), Logger.getLogger(getClass().getName()));
+        assertEquals(2, pkg.getResourcesCount());
+    }
+
+    @Test
+    void durationConstantKeepsItsMilliseconds() {
+        ConstantOperand fiveMs = new ConstantOperand(5L);
+        fiveMs.setType(Type.DURATION);
+        String mapped = new ExpressionMapper().mapEquation(new Equation("Delay", fiveMs), "Order_Process", null, null, true);
+        assertTrue(mapped.contains("dayTimeDuration('P0DT0H0M0.005S')"), mapped);
+    }
+
+    @Test
+    void triggerGoesBeforeTheNestedContextThatHoldsTheFirstTrigger() throws Exception {
+        org.w3c.dom.Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(
+                ("<monitoringContext id=\"Order_Process\"><metric id=\"Total\"/><monitoringContext id=\"Shipping\">"
+                        + "<trigger id=\"Shipped\"/></monitoringContext></monitoringContext>").getBytes(StandardCharsets.UTF_8)));
+        org.w3c.dom.Element process = doc.getDocumentElement();
+        new PredefinedTriggers().createTrigger("Order_Process", "Delay", "21000", process, doc);
+        assertEquals("trigger", process.getChildNodes().item(1).getNodeName());
+        assertEquals("Shipping", ((org.w3c.dom.Element) process.getChildNodes().item(2)).getAttribute("id"));
     }
 }
