@@ -3,6 +3,8 @@ package com.ibm.wbimonitor.xml.model.eventdefinition501;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.ibm.wbimonitor.xml.model.eventdefinition501.comments.EDCommentsUtils;
+import com.ibm.wbimonitor.xml.model.eventdefinition501.comments.EObjectMapCommentEntry;
+import com.ibm.wbimonitor.xml.model.eventdefinition501.comments.EObjectMapCommentProcessor;
 import com.ibm.wbimonitor.xml.model.eventdefinition501.impl.EdSaveImpl;
 import com.ibm.wbimonitor.xml.model.eventdefinition501.util.EdXMLLoadImpl;
 
@@ -74,5 +76,17 @@ class EventDefinitionModelTest {
     @Test
     void malformedDefinitionIsReported() {
         assertThrows(IOException.class, () -> resource().load(new ByteArrayInputStream("<ed:eventDefinitionList".getBytes()), null));
+    }
+
+    @Test
+    void eObjectMapCommentReadsBackWhatWasWritten() {
+        EObjectMapCommentProcessor p = EObjectMapCommentProcessor.getInstance();
+        EObjectMapCommentEntry entry = new EObjectMapCommentEntry("R&D/orders.mm", "Orders <EU>", null, "events.evd", "Order placed", "//@event.0");
+        EObjectMapCommentEntry back = p.build(p.convertToComment(entry));
+        assertEquals("R&D/orders.mm", back.getSourceFilePath());
+        assertEquals("Orders <EU>", back.getSourceLabel());
+        assertNull(back.getSourceURIFragment());
+        assertEquals("Order placed", back.getEventLabel());
+        assertEquals("//@event.0", back.getEventURIFragment());
     }
 }
