@@ -547,6 +547,10 @@ public class TypeMatchingSubValidator {
 	
     private boolean validateXPathExpression(FromLocation from,String xpathExpression, Type sdoType, DiagnosticChain diagnostics) {
     	
+        // A parameter the operation does not have gives no type, so the expression cannot be
+        // checked and is accepted without a diagnostic.
+        if (sdoType == null) return true;
+
         String namespace = Utils.getTypeNamespace(sdoType);
         String localPart = Utils.getXsdTypeName(sdoType);
   
