@@ -5925,6 +5925,9 @@ public abstract class BaseMAP extends BaseMapUtils
                 Iterator it = origBOHashMap.values().iterator();
                 while(it.hasNext()) {
                    origDO = (DataObject)it.next();
+                   if (origDO == null) {
+                       continue;
+                   }
                    Type origDOType = origDO.getType();
                    Type parentType = parent.getType();
                    if (isSuperType(origDOType, parentType)) {
@@ -6641,7 +6644,7 @@ public abstract class BaseMAP extends BaseMapUtils
                         // deleted child and the new one are not both tracked for it.
                         clearCSList(dataObject, propertyName); // drop the old change records of this property first
                         copyDataObjecttoTarget(thisProperty, value, -1, dataObject, propertyName);
-                        bosBOChangeSummary.markDeleted((DataObject) value);
+                        bosBOChangeSummary.markDeleted(dataObject.getDataObject(propertyName));
                         if (logger.isLoggable(Level.FINER))
                         {
                             logExiting(methodName);

@@ -110,6 +110,15 @@ class BaseMAPTest {
 	}
 
 	@Test
+	void theOriginalOfAResponseIsFoundPastANullOriginal() {
+		DataObject original = customer();
+		HashMap originals = new java.util.LinkedHashMap();
+		originals.put("address", null);
+		originals.put("customer", original);
+		assertEquals(original, new CustomerToPerson().getOrigBOForResponse("client", originals, customer()));
+	}
+
+	@Test
 	void aLongBeyondIntKeepsItsDigitsAsBigInteger() throws Exception {
 		assertEquals(new java.math.BigInteger("3000000000"), new CustomerToPerson().getNumericalValue(Long.valueOf(3000000000L), E.getEBigInteger()));
 	}
