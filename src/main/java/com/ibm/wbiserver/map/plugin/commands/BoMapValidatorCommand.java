@@ -45,7 +45,7 @@ public class BoMapValidatorCommand implements ICommand {
             // Only additions and changes are validated; removals and other kinds return at once.
             if (kind == IResourceDelta.ADDED || kind == IResourceDelta.CHANGED) {
             	// Marker-only changes need no revalidation
-            	if(kind == IResourceDelta.CHANGED && (flag & IResourceDelta.MARKERS) !=0) 
+            	if(kind == IResourceDelta.CHANGED && flag == IResourceDelta.MARKERS) 
             		return true;
             } else {
             	// Any other event, return without doing anything
