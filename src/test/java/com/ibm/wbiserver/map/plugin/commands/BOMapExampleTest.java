@@ -80,6 +80,20 @@ class BOMapExampleTest {
 	}
 
 	@Test
+	void aSubmapVariableOfAnotherTypeIsReportedWithTheWholeMessage(@TempDir Path dir) throws Exception {
+		Files.copy(Path.of("examples/bomap/Customer.xsd"), dir.resolve("Customer.xsd"));
+		Files.copy(Path.of("examples/bomap/AddressToLocation.map"), dir.resolve("AddressToLocation.map"));
+		map(dir, "Whole", "Whole", "Customer", "<map:submap xmlns:maps=\"http://example/maps\" submapName=\"maps:AddressToLocation\">"
+				+ "<in variableName=\"Address\"/><out property=\"home\" variableName=\"Location\"/></map:submap>");
+		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+				System.getProperty("java.class.path"), BOMapExample.class.getName(), dir.toString(), dir.resolve("gen").toString())
+				.redirectErrorStream(true).start();
+		String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		assertTrue(p.waitFor(120, TimeUnit.SECONDS));
+		assertTrue(out.contains("Whole.map:0: error: The variable Address of the map Whole is not of the type of the submap AddressToLocation's variable."), out);
+	}
+
+	@Test
 	void typesOfJoinsSetsAndMovesDuplicateNamesAndUndefinedObjectsAreReported(@TempDir Path dir) throws Exception {
 		Files.writeString(dir.resolve("Customer.xsd"), Files.readString(Path.of("examples/bomap/Customer.xsd"))
 				.replace("<element name=\"title\" type=\"string\"/>", "<element name=\"title\" type=\"string\"/><element name=\"age\" type=\"int\"/>"));
