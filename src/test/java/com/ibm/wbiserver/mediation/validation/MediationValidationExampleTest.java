@@ -56,4 +56,55 @@ class MediationValidationExampleTest {
 		assertTrue(out.contains("Empty.ifm:1: error: The interface mediation binds no operation."), out);
 		assertTrue(out.contains("Unknown.ifm:1: error: The target operation findCustomer is not an operation of the target reference's interface (getCustomer)."), out);
 	}
+
+	static final String MEDIATION_HEAD = "<ifm:interfaceMediation xmlns:ifm=\"http://www.ibm.com/xmlns/prod/websphere/wbiserver/ifm/6.0.0\""
+			+ " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:wsdl=\"http://www.ibm.com/xmlns/prod/websphere/scdl/wsdl/6.0.0\""
+			+ " xmlns:c=\"http://example/customer\"><interfaces><interface xsi:type=\"wsdl:WSDLPortType\" portType=\"c:CustomerService\"/></interfaces>"
+			+ "<references><reference name=\"R\"><interface xsi:type=\"wsdl:WSDLPortType\" portType=\"c:CustomerBackend\"/></reference></references>";
+
+	@Test
+	void twoParametersOfOneFaultAreBoundByOnePassThrough(@TempDir Path dir) throws Exception {
+		Files.copy(Path.of("examples/mediation/sca.module"), dir.resolve("sca.module"));
+		Files.writeString(dir.resolve("Customer.wsdl"), Files.readString(Path.of("examples/mediation/Customer.wsdl"))
+				.replace("<wsdl:portType", "<wsdl:message name=\"customerFault\"><wsdl:part name=\"code\" type=\"xsd:string\"/>"
+						+ "<wsdl:part name=\"text\" type=\"xsd:string\"/></wsdl:message><wsdl:portType")
+				.replace("<wsdl:output message=\"tns:getCustomerResponse\"/>", "<wsdl:output message=\"tns:getCustomerResponse\"/>"
+						+ "<wsdl:fault name=\"notFound\" message=\"tns:customerFault\"/>"));
+		String pass = "<parameterMediation xsi:type=\"ifm:PassThru\"%s><parameterBinding><from location=\"%s\" param=\"%s\" paramType=\"%s\"/>"
+				+ "<to location=\"%s\" param=\"%s\" paramType=\"%s\"/></parameterBinding>%s</parameterMediation>";
+		Files.writeString(dir.resolve("Faults.ifm"), MEDIATION_HEAD + "<operationBinding source=\"getCustomer\" target=\"getCustomer\">"
+				+ String.format(pass, "", "source", "id", "input", "target", "id", "input", "")
+				+ String.format(pass, "", "target", "name", "output", "source", "name", "output", "")
+				+ String.format(pass, " srcFaultType=\"c:customerFault\" tgtFaultType=\"c:customerFault\"", "target", "code", "fault", "source", "code", "fault",
+						"<parameterBinding><from location=\"target\" param=\"text\" paramType=\"fault\"/><to location=\"source\" param=\"text\" paramType=\"fault\"/></parameterBinding>")
+				+ "</operationBinding></ifm:interfaceMediation>");
+		String out = validate(dir);
+		assertTrue(out.contains("validated"), out);
+		assertFalse(out.matches("(?s).*Faults\\.ifm:\\d+: error.*"), out);
+	}
+
+	@Test
+	void aComponentFileThatIsNotXmlStopsNoValidation(@TempDir Path dir) throws Exception {
+		for (String file : new String[] { "Customer.wsdl", "sca.module", "CustomerMediation.ifm", "CustomerMediation.component" }) {
+			Files.copy(Path.of("examples/mediation", file), dir.resolve(file));
+		}
+		Files.writeString(dir.resolve("Broken.component"), "not xml");
+		String out = validate(dir);
+		assertTrue(out.contains("CustomerMediation.component:") && out.endsWith("validated " + dir.getFileName() + "\n"), out);
+	}
+
+	@Test
+	void aSetValueFromTheOutputOfAOneWayOperationIsReported(@TempDir Path dir) throws Exception {
+		Files.copy(Path.of("examples/mediation/sca.module"), dir.resolve("sca.module"));
+		Files.writeString(dir.resolve("Customer.wsdl"), Files.readString(Path.of("examples/mediation/Customer.wsdl"))
+				.replace("<wsdl:output message=\"tns:getCustomerResponse\"/>", ""));
+		Files.writeString(dir.resolve("Notify.ifm"), MEDIATION_HEAD + "<operationBinding source=\"getCustomer\" target=\"getCustomer\">"
+				+ "<parameterMediation xsi:type=\"ifm:SetValue\"><parameterBinding><from location=\"source\" param=\"name\" paramType=\"output\" value=\"/name\"/>"
+				+ "<to location=\"target\" param=\"id\" paramType=\"input\"/></parameterBinding></parameterMediation>"
+				+ "</operationBinding></ifm:interfaceMediation>");
+		String out = validate(dir);
+		assertTrue(out.contains("Notify.ifm:1: error: The parameter name is not a parameter of the operation getCustomer."), out);
+		assertFalse(out.contains("exception"), out);
+		assertTrue(out.contains("validated"), out);
+	}
 }
