@@ -70,4 +70,14 @@ class RelationshipValidationExampleTest {
 		assertTrue(out.contains("NoManaged.rel:3: error: The identity relationship http://example/rel/NoManaged has no managed role."), out);
 		assertTrue(out.contains("Twice.rel:3: error: The role http://example/rel/SAPCustomer is defined more than once."), out);
 	}
+
+	@Test
+	void aRelationshipDefinedInTwoFilesIsReportedOnBoth(@TempDir Path dir) throws Exception {
+		Files.copy(Path.of("examples/relationship/Customer.xsd"), dir.resolve("Customer.xsd"));
+		Files.copy(Path.of("examples/relationship/CustomerId.rel"), dir.resolve("A.rel"));
+		Files.copy(Path.of("examples/relationship/CustomerId.rel"), dir.resolve("B.rel"));
+		String out = validate(dir);
+		assertTrue(out.contains("A.rel:3: error: The relationship http://example/rel/CustomerId is defined more than once."), out);
+		assertTrue(out.contains("B.rel:3: error: The relationship http://example/rel/CustomerId is defined more than once."), out);
+	}
 }
