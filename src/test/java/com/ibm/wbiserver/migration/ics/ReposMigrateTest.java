@@ -111,6 +111,25 @@ class ReposMigrateTest {
 	}
 
 	@Test
+	void aMapPropertyOfAnotherKindIsPassedOver() throws Exception {
+		String map = example("CustomerCopy.map").replace("<Property Name=\"PropertyValues\">",
+				"<Property Name=\"Notes\"><Attribute Name=\"Author\"><Value>ops</Value></Attribute></Property>\n  <Property Name=\"PropertyValues\">");
+		String log = run(jar("Customer.xsd", example("Customer.xsd"), "CustomerCopy.map", map), 0);
+		assertTrue(log.contains("Successfully Migrated: \"CustomerCopy\""), log);
+		assertTrue(library("CustomerCopy.map").contains("<map:output businessObjectVariableRef=\"CustomerOutput0\" property=\"Name\" />"));
+	}
+
+	@Test
+	void aPoolPasswordWithAQuoteStaysOneStringOfTheScript() throws Exception {
+		String db = "<cw:pool xmlns:cw=\"http://www.ibm.com/websphere/crossworlds/2002/ComponentSchemas\"><cw:header><cw:name>Orders</cw:name>"
+				+ "<cw:installID>7</cw:installID></cw:header><cw:configuration><cw:jdbcUrl>jdbc:db2://dbhost:50001/ORDERS</cw:jdbcUrl>"
+				+ "<cw:login>app</cw:login><cw:password>pa\"ss\\1</cw:password></cw:configuration></cw:pool>";
+		run(jar("Customer.xsd", example("Customer.xsd"), "Orders.db", db), 0);
+		String script = library("InstallAdministrativeObjects.py");
+		assertTrue(script.contains("DB2_JDBC_PROVIDER_TYPE, \"app\", \"pa\\\"ss\\\\1\", 1, 10, \"dbhost\", 50001, \"ORDERS\")"), script);
+	}
+
+	@Test
 	void missingOutputDirectoryIsRefusedWithTheUsage() throws Exception {
 		PrintStream stdout = System.out;
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
