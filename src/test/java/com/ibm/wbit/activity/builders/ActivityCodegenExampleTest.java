@@ -22,6 +22,11 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.ibm.wbit.activity.ActivityFactory;
+import com.ibm.wbit.activity.CustomActivity;
+import com.ibm.wbit.activity.Expression;
+import com.ibm.wbit.activity.IterationActivity;
+
 /**
  * T4: the snippet code generator (the custom activity builder command) over examples/activity, as
  * README's example runs it (each run starts the platform, so in a JVM of its own): the Java of each
@@ -131,6 +136,24 @@ class ActivityCodegenExampleTest {
 				System.getProperty("java.class.path")));
 		args.addAll(files);
 		assertEquals(0, javac.run(null, null, null, args.toArray(new String[args.size()])));
+	}
+
+	@Test
+	void theBodyOfALoopThatReturnsIsReachable(@TempDir Path module) throws Exception {
+		Files.copy(Path.of("examples/activity/Customer.xsd"), module.resolve("Customer.xsd"));
+		CustomActivity ca = SnippetModels.activity("ageOnce", null);
+		SnippetModels.parameter(ca, "customer", SnippetModels.customer());
+		SnippetModels.parameter(ca, "years", SnippetModels.java("int"));
+		Expression years = SnippetModels.input(ca, "years", SnippetModels.java("int"));
+		IterationActivity loop = ActivityFactory.eINSTANCE.createIterationActivity();
+		loop.setIterationVariable("i");
+		ca.getExecutableElements().add(loop);
+		SnippetModels.link(years, loop);
+		SnippetModels.expression(loop, "customer.age = customer.age + 1", 0, SnippetModels.java("void"));
+		SnippetModels.returnOf(loop, null);
+		SnippetModels.save(ca, module.resolve("orders/ageOnce.activity").toFile());
+		String result = run(module.toString());
+		assertFalse(result.contains("error:"), result);
 	}
 
 	@Test
