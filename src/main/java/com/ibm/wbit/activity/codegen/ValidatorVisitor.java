@@ -1429,18 +1429,18 @@ ActivityModelUtils.getElementType(this.cbContext.booleanType());
     }
 
     public boolean visit(WhileConditionCompositeActivity ca) {
+        visit((CompositeActivity)ca);
         if (this.hasReturnNode(ca)) {
             this.controlAlwaysReturnsList.add(ca);
         }
-        visit((CompositeActivity)ca);
         return true;
     }
 
     public boolean visit(WhileBodyCompositeActivity ca) {
+        visit((CompositeActivity)ca);
         if (this.hasReturnNode(ca)) {
             this.controlAlwaysReturnsList.add(ca);
         }
-        visit((CompositeActivity)ca);
         return true;
     }
 

@@ -26,6 +26,7 @@ import com.ibm.wbit.activity.ActivityFactory;
 import com.ibm.wbit.activity.CustomActivity;
 import com.ibm.wbit.activity.Expression;
 import com.ibm.wbit.activity.IterationActivity;
+import com.ibm.wbit.activity.WhileActivity;
 
 /**
  * T4: the snippet code generator (the custom activity builder command) over examples/activity, as
@@ -152,6 +153,23 @@ class ActivityCodegenExampleTest {
 		SnippetModels.expression(loop, "customer.age = customer.age + 1", 0, SnippetModels.java("void"));
 		SnippetModels.returnOf(loop, null);
 		SnippetModels.save(ca, module.resolve("orders/ageOnce.activity").toFile());
+		String result = run(module.toString());
+		assertFalse(result.contains("error:"), result);
+	}
+
+	@Test
+	void theBodyOfAWhileLoopThatReturnsIsReachable(@TempDir Path module) throws Exception {
+		Files.copy(Path.of("examples/activity/Customer.xsd"), module.resolve("Customer.xsd"));
+		CustomActivity ca = SnippetModels.activity("ageUntilAdult", null);
+		SnippetModels.parameter(ca, "customer", SnippetModels.customer());
+		WhileActivity loop = ActivityFactory.eINSTANCE.createWhileActivity();
+		loop.setName("while");
+		ca.getExecutableElements().add(loop);
+		Expression below = SnippetModels.expression(loop.getCondition(), "customer.age < 18", 0, SnippetModels.java("boolean"));
+		SnippetModels.link(below, loop.getCondition().getResult());
+		SnippetModels.expression(loop.getBody(), "customer.age = customer.age + 1", 0, SnippetModels.java("void"));
+		SnippetModels.returnOf(loop.getBody(), null);
+		SnippetModels.save(ca, module.resolve("orders/ageUntilAdult.activity").toFile());
 		String result = run(module.toString());
 		assertFalse(result.contains("error:"), result);
 	}
