@@ -175,6 +175,20 @@ class ActivityCodegenExampleTest {
 	}
 
 	@Test
+	void twoNillableNumberFieldsAreComparedByValue(@TempDir Path module) throws Exception {
+		Files.writeString(module.resolve("Customer.xsd"), Files.readString(Path.of("examples/activity/Customer.xsd"))
+				.replace("name=\"age\" type=\"xsd:int\"", "name=\"age\" type=\"xsd:int\" nillable=\"true\""));
+		CustomActivity ca = SnippetModels.activity("sameAge", SnippetModels.java("boolean"));
+		SnippetModels.parameter(ca, "customer", SnippetModels.customer());
+		SnippetModels.parameter(ca, "other", SnippetModels.customer());
+		SnippetModels.returnOf(ca, SnippetModels.expression(ca, "customer.age == other.age", 0, SnippetModels.java("boolean")));
+		SnippetModels.save(ca, module.resolve("orders/sameAge.activity").toFile());
+		String result = run(module.toString());
+		assertFalse(result.contains("error:"), result);
+		assertTrue(result.contains("((Integer) customer.get(\"age\")).equals(((Integer) other.get(\"age\")))"), result);
+	}
+
+	@Test
 	void aFieldTheBusinessObjectLacksIsTheValidatorsError(@TempDir Path module) throws Exception {
 		Files.copy(Path.of("examples/activity/Customer.xsd"), module.resolve("Customer.xsd"));
 		SnippetModels.save(SnippetModels.broken(), module.resolve("orders/broken.activity").toFile());
