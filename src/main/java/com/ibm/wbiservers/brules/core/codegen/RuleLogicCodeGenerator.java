@@ -815,6 +815,10 @@ public abstract class RuleLogicCodeGenerator {
 			while(it.hasNext()) {
 	
 				Field output = (Field)it.next();
+				if (output == null) {
+					uit.next();
+					continue;
+				}
 				String javaTypeName = TypeUtil.getJavaTypeName(context, output);
 				
 				if (javaTypeName.equals("DataObject") || javaTypeName.equals("commonj.sdo.DataObject")) { //$NON-NLS-1$ //$NON-NLS-2$
@@ -878,6 +882,10 @@ public abstract class RuleLogicCodeGenerator {
 			while(it.hasNext()) {
 	
 				Field output = (Field)it.next();
+				if (output == null) {
+					outputFieldIndex++;
+					continue;
+				}
 				// The position in outputFields decides which property index of resultDO is set, so
 				// it must match the operation's output part order.
 				result.append("resultDO.set(").append(outputFieldIndex++).append(", "); //$NON-NLS-1$ //$NON-NLS-2$
@@ -932,6 +940,8 @@ public abstract class RuleLogicCodeGenerator {
 		// types later; this must run before any generateInvoke.
 		for (int i = 0; i < inputFields.size(); i++) {
 			Field field = (Field)inputFields.get(i);
+			if (field == null)
+				continue;
 			String javaTypeName = TypeUtil.getJavaTypeName(context, field);
 			variableNamesToJavaTypeNames.put(inputFieldsUniqueNames.get(i), javaTypeName);
 		}
@@ -946,6 +956,10 @@ public abstract class RuleLogicCodeGenerator {
 		List initialValues = new ArrayList(this.outputFields.size());
 		for (int i = 0; i < this.outputFields.size(); i++) {
 			Field field = (Field)outputFields.get(i);
+			if (field == null) {
+				initialValues.add(null);
+				continue;
+			}
 			String javaTypeName = TypeUtil.getJavaTypeName(context, field);
 			
 			String initialValue = null;
@@ -1152,6 +1166,10 @@ public abstract class RuleLogicCodeGenerator {
 				Field input = (Field)it.next();
 				
 				String inputName = (String)uit.next();
+				if (input == null) {
+					fieldIndex++;
+					continue;
+				}
 				
 				result.append("this." + inputName + " = ");
 				

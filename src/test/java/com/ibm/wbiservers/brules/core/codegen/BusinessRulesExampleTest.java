@@ -6,11 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -50,6 +52,23 @@ class BusinessRulesExampleTest {
 		String shipping = run("examples/shipping", out.resolve("shipping"), "abroad:30:1", "abroad:5:1", "town:5:9", "town:30:2", "village:30:9");
 		assertTrue(shipping.contains("CarrierTable(abroad:30:1) = freight\nCarrierTable(abroad:5:1) = air\nCarrierTable(town:5:9) = van\n"
 				+ "CarrierTable(town:30:2) = courier\nCarrierTable(village:30:9) = post\n"), shipping);
+	}
+
+	@Test
+	void anInterfacePartOfNoTypeStillLetsTheRuleLogicBeGenerated(@TempDir Path module) throws Exception {
+		Path examples = Path.of("examples/brules");
+		try (Stream<Path> files = Files.walk(examples)) {
+			for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+				Path copy = module.resolve(examples.relativize(file).toString());
+				Files.createDirectories(copy.getParent());
+				Files.copy(file, copy);
+			}
+		}
+		Path wsdl = module.resolve("Discount.wsdl");
+		Files.writeString(wsdl, Files.readString(wsdl).replace("<wsdl:part name=\"order\" type=\"tns:Order\"/>",
+				"<wsdl:part name=\"order\" type=\"tns:Order\"/><wsdl:part name=\"note\"/>"));
+		String text = run(module.toString(), out.resolve("untyped"));
+		assertTrue(text.contains("generated discount/DiscountRules.java"), text);
 	}
 
 	@Test
