@@ -102,6 +102,8 @@ public class AddJavaActivityAction extends SelectionAction {
 				
 		Activity activity = 
 			dialog.getSelectedActivity();
+		if (activity == null)
+			return;
 	
 		IJavaElement javaElement = dialog.getSelectionElement();
 		
