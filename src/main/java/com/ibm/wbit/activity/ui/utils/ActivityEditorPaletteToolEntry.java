@@ -84,6 +84,9 @@ public class ActivityEditorPaletteToolEntry extends CreationToolEntry {
 				return new ActivitySelectionTool();
 			}
 			Activity selection = dialog.getSelectedActivity();
+			if (selection == null) {
+				return new ActivitySelectionTool();
+			}
 			IJavaElement elem = dialog.getSelectionElement();
 			
 			// Creation proceeds only when the chosen Java element's project dependency is handled;
