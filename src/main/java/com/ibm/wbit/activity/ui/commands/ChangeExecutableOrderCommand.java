@@ -137,7 +137,7 @@ public class ChangeExecutableOrderCommand extends AbstractEditModelCommand {
 									.contains(source)))) {
 						// if this link is wholly in group or wholly out of group
 						// no need for adjustment
-						if (!(dLink.getSource() instanceof Exception)) {
+						if (!(dLink.getSource() instanceof com.ibm.wbit.activity.Exception)) {
 							list.add(dLink);
 						}
 					}
