@@ -175,7 +175,7 @@ public class ActivityEditorLibraryDropTargetListener extends AbstractTransferDro
         // The factory set in createTargetRequest is replaced here by one that yields the prepared
         // activity.
         request.setFactory(new EditorCreateFactory(editor, activity));
-		return target.getCommand(request);
+		return target == null ? null : target.getCommand(request);
 	}
 	
 	protected Request createTargetRequest()
