@@ -37,6 +37,7 @@ public class Report implements IReportImage {
 		// Stays null when SVG conversion returns nothing or any step throws; the exception is only
 		// logged.
 		String result = null;
+		Shell shell = null;
 		try {
 		
 		// The editor is built headlessly, with no workbench site, only to lay out the diagram for
@@ -48,7 +49,7 @@ public class Report implements IReportImage {
 		delegate.setInput(new FileEditorInput(file));
 		
 		// Create a shell
-		Shell shell = new Shell();
+		shell = new Shell();
 
 		// Creates a graphical viewer from the normal BO Map viewer.
 		GraphicalViewer viewer = new DirectEditViewer();
@@ -85,6 +86,11 @@ public class Report implements IReportImage {
 		catch(Exception e) {
 			Status status = new Status(IStatus.ERROR, "com.ibm.wbit.bomap.ui", 0, "getImageByName", e); //$NON-NLS-1$ //$NON-NLS-2$
 			BOMapUIPlugin.getDefault().getLog().log(status);		
+		}
+		finally {
+			if (shell != null) {
+				shell.dispose();
+			}
 		}
 		return result;
 	}
