@@ -42,6 +42,7 @@ public class MediationReportImage implements IReportImage {
 	 */
 	public String getImageByName(IFile file, String componentName, int width, int height) {
 		String stringToWrite = null;
+		Shell shell1 = null;
 		try {
 			MediationEditor me = new MediationEditor();
 			FileEditorInput fei = new FileEditorInput(file);
@@ -60,9 +61,8 @@ public class MediationReportImage implements IReportImage {
 			
 			me.setEditMode(2);
 		
-			// The viewer needs a parent control; the shell is never opened, and only the viewer
-			// control is disposed below, not the shell.
-			final Shell shell1 = new Shell();	
+			// The viewer needs a parent control; the shell is never opened.
+			shell1 = new Shell();	
 			
 			GraphicalViewer viewer = new DirectEditViewer();
 			viewer.createControl(shell1);
@@ -103,13 +103,16 @@ public class MediationReportImage implements IReportImage {
 			Element svg = util.convertToSvgFitDimensions(figure, width, height);
 			if (svg != null) stringToWrite = util.outputSvgAsString(svg);
 			
-			// Not reached when an exception is thrown earlier, so the control stays undisposed in
-			// that case.
 			viewer.getControl().dispose();
 			
 		}
 		catch (Exception e) {
 			e.printStackTrace();
+		}
+		finally {
+			if (shell1 != null) {
+				shell1.dispose();
+			}
 		}
 		
 		return stringToWrite;
