@@ -41,7 +41,8 @@ public class SCDLReportImage implements IReportImage {
 		};
 		
 		// A new Shell gives the viewer a parent without opening any editor window.
-		wi.createPartControl(new Shell());
+		Shell shell = new Shell();
+		wi.createPartControl(shell);
 		try{
 			// Only the printable layers are exported, so handles and feedback layers are left out
 			// of the SVG.
@@ -70,6 +71,9 @@ public class SCDLReportImage implements IReportImage {
 		catch(Exception e){
         	// A failure is logged and the method returns null.
         	SCDLLogger.logError(this, "getImageByName", e);
+		}
+		finally{
+			shell.dispose();
 		}
 		
 		return returnVal;
