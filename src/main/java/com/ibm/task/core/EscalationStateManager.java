@@ -150,10 +150,10 @@ public class EscalationStateManager {
 	 * 
 	 */
 	static boolean isStateValidForHandleWorkItem(final EscalationInstance ei, final int action, final Tom tom) {
-		// True means the escalation state blocks the action; false lets it proceed.
+		// True means the escalation state lets the action proceed; false blocks it.
 		boolean intoBreak = false;
 		switch (ei.getState()) {
-			// States 1 and 4 never block; states 2 and 3 always block, and the action and tom are
+			// States 1 and 4 always block; states 2 and 3 never block, and the action and tom are
 			// not consulted.
 			case 1:
 			case 4:
@@ -187,8 +187,7 @@ public class EscalationStateManager {
 			case 4:
 				break;
 			
-			// In state 2 only reason 10 may proceed; any other reason is blocked, and state 3
-			// blocks every reason.
+			// In state 2 every reason but 10 may proceed, and state 3 lets every reason proceed.
 			case 2:
 				// if reason != escalation receiver
 				if(reason != 10) {
@@ -227,8 +226,8 @@ public class EscalationStateManager {
 			case 4:
 				break;
 			
-			// Mirrors the create/delete check, with ESCALATION_RECEIVER as the only reason allowed
-			// through in state 2.
+			// Mirrors the create/delete check, with ESCALATION_RECEIVER as the only reason blocked
+			// in state 2.
 			case 2:
 				if(assignmentReason != EAssignmentReason.ESCALATION_RECEIVER) {
 					intoBreak = true;
@@ -348,8 +347,8 @@ public class EscalationStateManager {
 
 			switch (action) {
 			
-				// For these actions the helper returns true when the state blocks the action, so
-				// in states 2 and 3 this method reports them as valid.
+				// For these actions the helper returns true when the state lets the action
+				// proceed, so in states 2 and 3 this method reports them as valid.
 				case 10401:
 				case 10412:
 				case 10414:
