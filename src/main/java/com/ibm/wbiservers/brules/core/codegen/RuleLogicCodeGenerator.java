@@ -664,9 +664,14 @@ public abstract class RuleLogicCodeGenerator {
 		while(it.hasNext()) {
 			Field field = (Field)it.next();
 			
-			// A null field is skipped without moving the name iterator, so every name after it
-			// pairs with the wrong field.
+			// A null field still takes its unique name and its initial value slot, so every name
+			// after it stays paired with its own field.
 			if(field==null) {
+				uit.next();
+				index++;
+				if (forParamList && !it.hasNext() && result.length() > 0) {
+					result.setLength(result.length() - separator.length());
+				}
 				continue;
 			}
 			
@@ -681,8 +686,7 @@ public abstract class RuleLogicCodeGenerator {
 			result.append((String)uit.next());
 			
 			if (initialValues != null) {
-				// initialValues is indexed by the count of non-null fields written, not by list
-				// position.
+				// initialValues is indexed by list position, in step with fieldsList.
 				String initialValue = (String) initialValues.get(index);
 				if (initialValue != null)
 					result.append(" = ").append(initialValue); //$NON-NLS-1$
@@ -690,7 +694,7 @@ public abstract class RuleLogicCodeGenerator {
 			index++;
 			
 			// The separator is not added after the last parameter; if only null fields follow, the
-			// list still ends with ", ".
+			// trailing ", " is removed when the last null field is reached.
 			if (forParamList && !it.hasNext()) {
 				//do not append separator
 			} else {
@@ -714,6 +718,7 @@ public abstract class RuleLogicCodeGenerator {
 			Field field = (Field)it.next();
 			
 			if(field==null) {
+				uit.next();
 				continue;
 			}
 			
@@ -810,6 +815,10 @@ public abstract class RuleLogicCodeGenerator {
 			while(it.hasNext()) {
 	
 				Field output = (Field)it.next();
+				if (output == null) {
+					uit.next();
+					continue;
+				}
 				String javaTypeName = TypeUtil.getJavaTypeName(context, output);
 				
 				if (javaTypeName.equals("DataObject") || javaTypeName.equals("commonj.sdo.DataObject")) { //$NON-NLS-1$ //$NON-NLS-2$
@@ -873,6 +882,10 @@ public abstract class RuleLogicCodeGenerator {
 			while(it.hasNext()) {
 	
 				Field output = (Field)it.next();
+				if (output == null) {
+					outputFieldIndex++;
+					continue;
+				}
 				// The position in outputFields decides which property index of resultDO is set, so
 				// it must match the operation's output part order.
 				result.append("resultDO.set(").append(outputFieldIndex++).append(", "); //$NON-NLS-1$ //$NON-NLS-2$
@@ -927,6 +940,8 @@ public abstract class RuleLogicCodeGenerator {
 		// types later; this must run before any generateInvoke.
 		for (int i = 0; i < inputFields.size(); i++) {
 			Field field = (Field)inputFields.get(i);
+			if (field == null)
+				continue;
 			String javaTypeName = TypeUtil.getJavaTypeName(context, field);
 			variableNamesToJavaTypeNames.put(inputFieldsUniqueNames.get(i), javaTypeName);
 		}
@@ -941,6 +956,10 @@ public abstract class RuleLogicCodeGenerator {
 		List initialValues = new ArrayList(this.outputFields.size());
 		for (int i = 0; i < this.outputFields.size(); i++) {
 			Field field = (Field)outputFields.get(i);
+			if (field == null) {
+				initialValues.add(null);
+				continue;
+			}
 			String javaTypeName = TypeUtil.getJavaTypeName(context, field);
 			
 			String initialValue = null;
@@ -949,8 +968,15 @@ public abstract class RuleLogicCodeGenerator {
 			// write to them.
 			if (javaTypeIsDataObject(javaTypeName)) {
 				WSDLUtils.NameTypeWrapper nameTypeWrapper = (WSDLUtils.NameTypeWrapper) fieldsToNameTypeWrappers.get(field);
-				XSDElementDeclaration elementDeclaration = (XSDElementDeclaration) nameTypeWrapper.getTypeContainingEObject();
-				XSDTypeDefinition typeDefinition = elementDeclaration.getTypeDefinition();
+				Object typeObject = nameTypeWrapper.getTypeContainingEObject();
+				XSDElementDeclaration elementDeclaration = null;
+				XSDTypeDefinition typeDefinition;
+				if (typeObject instanceof XSDTypeDefinition) {
+					typeDefinition = (XSDTypeDefinition) typeObject;
+				} else {
+					elementDeclaration = (XSDElementDeclaration) typeObject;
+					typeDefinition = elementDeclaration.getTypeDefinition();
+				}
 				// An element without its own type is a reference, so the type comes from the
 				// resolved declaration.
 				if (typeDefinition == null) {
@@ -1140,6 +1166,10 @@ public abstract class RuleLogicCodeGenerator {
 				Field input = (Field)it.next();
 				
 				String inputName = (String)uit.next();
+				if (input == null) {
+					fieldIndex++;
+					continue;
+				}
 				
 				result.append("this." + inputName + " = ");
 				
@@ -1188,6 +1218,10 @@ public abstract class RuleLogicCodeGenerator {
 		while(it.hasNext()) {
 
 			Field input = (Field)it.next();
+			if (input == null) {
+				uit.next();
+				continue;
+			}
 			result.append(generateSetFieldMethodCase(firstCase, (String)uit.next(), input.getType(), indentDepth, false));
 			
 			if(firstCase) {
@@ -1201,6 +1235,10 @@ public abstract class RuleLogicCodeGenerator {
 		while(it.hasNext()) {
 
 			Field output = (Field)it.next();
+			if (output == null) {
+				uit.next();
+				continue;
+			}
 			result.append(generateSetFieldMethodCase(firstCase, (String)uit.next(), output.getType(), indentDepth, false));
 			
 			if(firstCase) {
