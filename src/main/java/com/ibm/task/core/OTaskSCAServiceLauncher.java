@@ -124,7 +124,7 @@ public class OTaskSCAServiceLauncher {
                           "014");
                   if (TraceLog.isTracing)
                       TraceLog.trace(TraceLogger.LEVEL_FINE, "received sca runtime exception"+exception.getClass().getName());
-                  throw new CoreOTaskServiceRuntimeExceptionReceivedException(null,(exception == null || exception instanceof Throwable) ? (Throwable) exception : new TaskException("received sca runtime exception " + exception)); //$NON-NLS-1$
+                  throw new CoreOTaskServiceRuntimeExceptionReceivedException(null,OTaskServiceLauncherCommon.asThrowable(exception, "received sca runtime exception ")); //$NON-NLS-1$
               }
           }
           if (TraceLog.isTracing)
@@ -227,7 +227,7 @@ public class OTaskSCAServiceLauncher {
                           "015");
                   if (TraceLog.isTracing)
                       TraceLog.trace(TraceLogger.LEVEL_FINE, "received sca runtime exception"+exception.getClass().getName());
-                  throw new CoreOTaskServiceRuntimeExceptionReceivedException(null,(exception == null || exception instanceof Throwable) ? (Throwable) exception : new TaskException("received sca runtime exception " + exception)); //$NON-NLS-1$
+                  throw new CoreOTaskServiceRuntimeExceptionReceivedException(null,OTaskServiceLauncherCommon.asThrowable(exception, "received sca runtime exception ")); //$NON-NLS-1$
               }
           }
           if (TraceLog.isTracing)

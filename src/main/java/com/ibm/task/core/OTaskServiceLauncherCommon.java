@@ -265,6 +265,14 @@ public class OTaskServiceLauncherCommon{
     }
 
     /**
+     * The exception payload of a service result as a Throwable: a Throwable or null as it is, any
+     * other payload wrapped in a TaskException whose message is the text followed by its string form.
+     */
+    static Throwable asThrowable(Serializable exception, String text) {
+        return (exception == null || exception instanceof Throwable) ? (Throwable) exception : new TaskException(text + exception);
+    }
+
+    /**
      * Handles a result in state 30. The exception is recorded as is when it is already a
      * TaskException, otherwise it is wrapped first. The task is then failed and the exception is
      * always rethrown as the cause.
@@ -273,7 +281,7 @@ public class OTaskServiceLauncherCommon{
         if (TraceLog.isTracing) { TraceLog.entry(taskInstance.getTKIID(), result.getException()); }
         
         Serializable exception = result.getException();
-        Throwable t = (exception == null || exception instanceof Throwable) ? (Throwable) exception : new TaskException("received sca exception " + exception); //$NON-NLS-1$
+        Throwable t = asThrowable(exception, "received sca exception "); //$NON-NLS-1$
         if (t instanceof TaskException)
           FFDCFilter.processException((TaskException) t, OTaskServiceLauncherCommon.class.getName() + ".handleServiceResultXCP", "494", OTaskServiceLauncherCommon.class);  //$NON-NLS-1$ //$NON-NLS-2$
         else
@@ -646,7 +654,7 @@ public class OTaskServiceLauncherCommon{
             }
             // A non-Throwable payload is returned wrapped in a TaskException that carries its
             // string form.
-            return new CoreOTaskServiceRuntimeExceptionReceivedException(null, (exception == null || exception instanceof Throwable) ? (Throwable) exception : new TaskException("received sca exception " + exception)); //$NON-NLS-1$
+            return new CoreOTaskServiceRuntimeExceptionReceivedException(null, asThrowable(exception, "received sca exception ")); //$NON-NLS-1$
 		}
 		// Default faults are not recorded as exceptions here. Only state-change failures are
 		// recorded before the cause is returned.

@@ -911,8 +911,7 @@ public class RuntimeHandler {
 				{
 					long parentIId = ((Long) parentIIds.get(j)).longValue();
 					ResultSet resultSet = getBlockState(mcId,parentIId);
-					getProcessInstBlockStates(resultSet,processBlockEntity,map);
-					addBlockInstIds(getBlockState(mcId,parentIId),instIds);
+					getProcessInstBlockStates(resultSet,processBlockEntity,map,instIds);
 				}
 			}
 			else
@@ -988,20 +987,6 @@ public class RuntimeHandler {
 			
 		return resultSet;
 	} // getBlockState
-	
-	private void addBlockInstIds(ResultSet resultSet, List instIds)
-	throws ServicesDatabaseException
-	{
-		try
-		{
-			while (resultSet.next())
-				instIds.add(new Long(resultSet.getLong(2)));
-		}
-		catch (SQLException e)
-		{
-			throw new ServicesDatabaseException(e);
-		}
-	}
 	
 	
 	private ResultSet getActivityCount(long mcID)
@@ -1118,7 +1103,7 @@ public class RuntimeHandler {
 	} // getProcessBlockStatesCount
 	
 	
-	private void getProcessInstBlockStates(ResultSet resultSet,BlockEntity processBlockEntity, HashMap stateCountMap)
+	private void getProcessInstBlockStates(ResultSet resultSet,BlockEntity processBlockEntity, HashMap stateCountMap, List instIds)
 	throws ServicesDatabaseException, ContextNotValidException, MetricNotValidException
 	{
 		if (logger.isLoggable(Level.FINER))
@@ -1133,6 +1118,7 @@ public class RuntimeHandler {
 			{
 				ActivityState stateEntity = new ActivityState(key);
 				stateEntity.setState(resultSet.getString(1));
+				instIds.add(new Long(resultSet.getLong(2)));
 				ResultSet activityResultSet = getActivityCount(mcId,resultSet.getLong(2));
 				getProcessInstActivityStates(activityResultSet,fChildren,stateCountMap);
 				// The block's own state entry is written after its activities, so it wins if an

@@ -193,11 +193,7 @@ public class JavaFactory {
     String code = template.getTemplateCode();
 
     if (code == null || code.trim().length() < 1) {
-      HashMap helpers = new HashMap();
-      helpers.put("currentExceptionMessage", "String");
-      helpers.put("currentException", "CollaborationException");
-      helpers.put(SYNC, "boolean");
-      template.addTemplateVars(helpers);
+      addTemplateVarsWithHelpers(new HashMap());
       return null;
     }
 
@@ -206,12 +202,7 @@ public class JavaFactory {
     HashMap defs = (HashMap)s.getDefinitions().clone();
     defs.keySet().removeAll(template.getBoVars());
 
-    // These three are registered as template variables even when the snippet never declares them,
-    // so generated code can always read and write them through the template holder.
-    defs.put("currentExceptionMessage", "String");
-    defs.put("currentException", "CollaborationException");
-    defs.put(SYNC, "boolean");
-    template.addTemplateVars(defs);
+    addTemplateVarsWithHelpers(defs);
 
 
     String jCode = s.getCode();
@@ -228,6 +219,18 @@ public class JavaFactory {
     return returnString.toString();
   }
   
+  /**
+   * Registers the definitions as template variables, with three helpers that are registered even
+   * when the snippet never declares them (or there is no snippet), so generated code can always
+   * read and write them through the template holder.
+   */
+  private static void addTemplateVarsWithHelpers(HashMap defs) {
+    defs.put("currentExceptionMessage", "String");
+    defs.put("currentException", "CollaborationException");
+    defs.put(SYNC, "boolean");
+    template.addTemplateVars(defs);
+  }
+
   public static String createOtherwiseJava() {
     StringBuffer returnString = new StringBuffer();
     returnString.append("TriggeringPortBusObj_var = null;").append(Constants.NEWLINE);
