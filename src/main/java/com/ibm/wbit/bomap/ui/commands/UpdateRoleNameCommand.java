@@ -62,9 +62,9 @@ public class UpdateRoleNameCommand extends Command {
 	 */
 	public boolean canExecute() {
 
-		// Unlike the relationship-definition command, a missing document root does not block
-		// execute. updateRoleNameReference would then dereference null.
-		if (fMapping == null ||fNewRoleName == null )
+		// As with the relationship-definition command, a missing document root blocks
+		// execute, since updateRoleNameReference would otherwise dereference null.
+		if (fMapping == null ||fNewRoleName == null || fDocumentRoot == null)
 			return false;
 		// If it is a different input, then add the command to the command stack.
         if( !( fNewRoleName instanceof QName) )
