@@ -88,13 +88,13 @@ public class UpdateSetValueHelperCommand extends Command {
     	if (fMapType == 4)
     		fPropertyMap.getSet().setValue(fOldValue);
     	else if (fMapType == 8) {
-    		// A null old value is not an instance of String, so undo cannot clear a summary that
-    		// was unset before execute.
-    		if(fOldValue instanceof String)
+    		// A null old value is restored as null, so undo clears a summary that was unset
+    		// before execute.
+    		if(fOldValue == null || fOldValue instanceof String)
         		fPropertyMap.getBusinessObjectSetChangeSummary().setValue( (String) fOldValue );
     	}
     	else if (fMapType == 9) {
-    		if(fOldValue instanceof String)
+    		if(fOldValue == null || fOldValue instanceof String)
         		fPropertyMap.getBusinessObjectSetEventSummary().setValue( (String) fOldValue );
     	}
     }
