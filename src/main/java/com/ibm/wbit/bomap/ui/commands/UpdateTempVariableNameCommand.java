@@ -176,6 +176,7 @@ public class UpdateTempVariableNameCommand extends Command {
 							BusinessObjectPropertyReferenceSubmap t = factory.createBusinessObjectPropertyReferenceSubmap();
 							BusinessObjectPropertyReferenceSubmap p = (BusinessObjectPropertyReferenceSubmap) outl.get(j);
 							t.setBusinessObjectVariableRef(fNewName);
+							t.setVariableName(p.getVariableName());
 							t.setProperty(p.getProperty());
 							fUpdateRefCmd.add(new UpdateOutputCommand(m,1,p));
 							fUpdateRefCmd.add(new UpdateOutputCommand(m,0,t));
