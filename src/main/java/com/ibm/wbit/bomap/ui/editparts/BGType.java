@@ -20,12 +20,12 @@ public class BGType extends BOType {
 		super(type, ref, isTarget);
 		XSDComplexTypeDefinition bo = BGUtils.getBO(type);
 		// When the graph has no child BO, a placeholder type is named from the display name up to
-		// "BG"; for "CustomerBG" this gives "Customer". A name without "BG" makes indexOf return
-		// -1 and substring throws.
+		// "BG"; for "CustomerBG" this gives "Customer". A name without "BG" is used whole.
 		if (bo == null) {
 			bo = XSDFactory.eINSTANCE.createXSDComplexTypeDefinition();
 			String displayName = XSDUtils.getDisplayName(type);
-			bo.setName(displayName.substring(0, displayName.indexOf("BG")));
+			int bgIndex = displayName.indexOf("BG");
+			bo.setName(bgIndex < 0 ? displayName : displayName.substring(0, bgIndex));
 		}
 		fChildBO = new WrappedBOType(bo, this);
 	}
