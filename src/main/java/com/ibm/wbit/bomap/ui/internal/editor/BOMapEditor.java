@@ -1176,6 +1176,7 @@ public class BOMapEditor extends GraphicalEditor implements ITabbedPropertySheet
 		// With the resource set cleared, getResourceSet makes a new one, so no resource from the
 		// old load is reused.
 		fResourceSet = null;
+		getResourceSet().eAdapters().add(new BOMapEditorAdapter());
 			
 		if(fModelManager != null){
 			fModelManager.dispose();
@@ -1266,8 +1267,13 @@ public class BOMapEditor extends GraphicalEditor implements ITabbedPropertySheet
 						return;
 					}else{
 						// A move or rename keeps the editor open on the file at its new path.
-						IFile newFile = ResourcesPlugin.getWorkspace().getRoot().getFile(target.getMovedToPath());
-						setInput(new FileEditorInput(newFile));
+						final IFile newFile = ResourcesPlugin.getWorkspace().getRoot().getFile(target.getMovedToPath());
+						Display.getDefault().asyncExec(new Runnable(){
+							
+							public void run(){
+								setInput(new FileEditorInput(newFile));
+							}
+						});
 						refresh = true;
 					}
 				}else{
@@ -1393,12 +1399,22 @@ public class BOMapEditor extends GraphicalEditor implements ITabbedPropertySheet
 				// For a full reload the cached resource set, mapping root and menu provider are
 				// cleared, and the getters rebuild them from the file the next time they are
 				// called.
+				boMapEditor.getCommandStack().flush();
 				boMapEditor.fResourceSet = null;
+				boMapEditor.getResourceSet().eAdapters().add(boMapEditor.new BOMapEditorAdapter());
 				boMapEditor.fMappingRoot = null;
 				boMapEditor.fMenuProvider = null;
 
 				if(boMapEditor.fResource != null)
 					boMapEditor.fResource = null;
+				try{
+					if(boMapEditor.fEMFMarkerManager != null)
+						boMapEditor.fEMFMarkerManager.dispose();
+					boMapEditor.fEMFMarkerManager = new UIEMFMarkerManager(((IFileEditorInput) boMapEditor.getEditorInput()).getFile(), boMapEditor.getResource());
+					boMapEditor.fEMFMarkerManager.initialize();
+				}catch(Exception ex){
+					BOMapUIPlugin.log(ex);
+				}
 			}
 
 			// New contents need a new model manager, because the old one holds types registered
@@ -1948,23 +1964,24 @@ public class BOMapEditor extends GraphicalEditor implements ITabbedPropertySheet
 	}	
 	
 	protected boolean validateEdit(){
-		// Changes on disk are dealt with before the edit is checked, so a reload or a Save As
-		// happens before saving.
-		checkEditorFile();
+		// Changes on disk to an existing file are dealt with before the edit is checked, so a
+		// reload happens before saving.
+		if(((FileEditorInput) getEditorInput()).getFile().exists())
+			checkEditorFile();
 		
 		IFile[] files = getFilesBeingEdited();
 		IStatus status = ResourcesPlugin.getWorkspace().validateEdit(files, getSite().getShell());
 		
 		// An OK status with no children means the edit is allowed. A child that is not OK refuses
 		// it, and its message is shown unless it is null or "NOTOK".
-		if(status.getCode() == IStatus.OK){
+		if(status.isOK()){
 			IStatus[] children = status.getChildren();
 			
 			if(children == null)
 				return true;
 				
 			for(int i = 0; i < children.length; i++){
-				if(children[i].getCode() != IStatus.OK){
+				if(!children[i].isOK()){
 					if(children[i].getMessage() != null && !children[i].getMessage().equalsIgnoreCase("NOTOK")){
 						MessageDialog.openError(getSite().getShell(), BOMapUIPlugin.getResourceString("error.editbomap.title"), children[i].getMessage());
 					}
