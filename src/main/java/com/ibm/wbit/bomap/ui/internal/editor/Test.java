@@ -19,6 +19,7 @@ import org.eclipse.emf.ecore.EcorePackage;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.emf.ecore.xmi.impl.XMIResourceImpl;
 
 /**
  * Writes two sample customer classes to files in the working directory
@@ -178,6 +179,10 @@ public class Test {
 			URI uri = URI.createFileURI((new File(fileName).getAbsolutePath()));
 			System.out.println(uri.toString());
 			Resource r = this.resourceSet.createResource(uri);
+			if (r == null) {
+				r = new XMIResourceImpl(uri);
+				this.resourceSet.getResources().add(r);
+			}
 			r.getContents().add(object);
 			
 			// Save failures are logged, not rethrown, so runTest continues to the second file.
