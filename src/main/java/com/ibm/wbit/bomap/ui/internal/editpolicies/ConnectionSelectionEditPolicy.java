@@ -112,8 +112,10 @@ public class ConnectionSelectionEditPolicy extends ConnectableSelectionEditPolic
 		IFigure feedbackLayer = this.getLayer(LayerConstants.FEEDBACK_LAYER);
 		Map figuresMap = (Map)fFeedbackConnectionsMap.get(selectionId);
 		if (figuresMap != null){
-			for (Iterator iter = figuresMap.values().iterator(); iter.hasNext();){
-				IFigure figure = (IFigure)iter.next();
+			for (Iterator iter = figuresMap.keySet().iterator(); iter.hasNext();){
+				ConnectionFigure key = (ConnectionFigure)iter.next();
+				ConnectionSelectionFigure figure = (ConnectionSelectionFigure)figuresMap.get(key);
+				key.removeFigureListener(figure);
 				feedbackLayer.remove(figure);
 			}
 			figuresMap.clear();
