@@ -93,10 +93,10 @@ public abstract class ConnectionAreaFigure extends Figure {
 			Figure sourceTerminal = (Figure)sourceEP.getFigure();
 			Figure targetTerminal = (Figure)targetEP.getFigure();
 			
-			// This is (y + height) / 2, not y + height / 2; both terminals use the same formula,
-			// so the comparison is consistent.
-			int sourceMidY = (sourceTerminal.getBounds().y + sourceTerminal.getBounds().height) / 2;
-			int targetMidY = (targetTerminal.getBounds().y + targetTerminal.getBounds().height) / 2;
+			// This is y + height / 2, the vertical middle of each terminal; both terminals use the
+			// same formula, so the comparison is consistent.
+			int sourceMidY = sourceTerminal.getBounds().y + sourceTerminal.getBounds().height / 2;
+			int targetMidY = targetTerminal.getBounds().y + targetTerminal.getBounds().height / 2;
 			if (Math.abs(sourceMidY - targetMidY) > newColumnBuffer){
 				return true;
 			}
