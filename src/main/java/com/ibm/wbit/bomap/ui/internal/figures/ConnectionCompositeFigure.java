@@ -108,8 +108,9 @@ public class ConnectionCompositeFigure extends Figure implements FigureListener 
 	 * @return - Dimension
 	 */
 	protected Dimension getPreferredOrderNumSize() {		
-		// There is no null check: this throws if setOrderNum has not yet created the order number
-		// figure, and the same holds for getPreferredSize and getMapTypeXPosition.
+		// An empty size is returned when no order number figure exists.
+		if(this.getOrderNumberFigure() == null)
+			return new Dimension();
 		return this.getOrderNumberFigure().getPreferredSize(-1,-1);
 	}
 	
@@ -141,7 +142,7 @@ public class ConnectionCompositeFigure extends Figure implements FigureListener 
 		// The map type starts at 25 past the left edge, or further right if the order number would
 		// overlap it. With bounds.x 0 and an order number 20 wide: max(25, 15 + 20 + 2) = 37.
 		int mapTypeXPos =  this.getBounds().x + DEFAULT_TRANSFORM_TYPE_OFFSET;
-		int orderNumWidth = this.getOrderNumberFigure().getPreferredSize(-1,-1).width;
+		int orderNumWidth = this.getPreferredOrderNumSize().width;
 		int mapTypeRightPos = this.getOrderNumberXPosition() + orderNumWidth + DEFAULT_TRANSFORM_PADDING;
 		return Math.max(mapTypeXPos, mapTypeRightPos);
 	}
@@ -254,13 +255,14 @@ public class ConnectionCompositeFigure extends Figure implements FigureListener 
 	 * @param num - an order number Label
 	 */
 	public void setOrderNum(String num) {
-		// A null number removes the order figure. If no figure exists, the code falls through and
-		// builds one from null, and the equals call below then throws.
+		// A null number removes the order figure. If no figure exists, nothing is done.
 		if(num == null && this.fOrderLabelFigure != null) {
 			this.remove(this.fOrderLabelFigure);
 			this.fOrderLabelFigure = null;			
 			return;
 		}
+		if(num == null)
+			return;
 		
 		if(this.fOrderLabelFigure == null) {
 			this.fOrderLabelFigure = new OrderNumberFigure(num);
