@@ -291,7 +291,7 @@ public class HoverRectangle extends Label {
     /**
      * Keeps at most one marker figure per anchor point. A null marker removes any existing figure.
      * A marker without an image is ignored, and an existing figure keeps its old image. A repeated
-     * call only swaps the image when it differs.
+     * call takes the new marker and only swaps the image when it differs.
      */
     public void setMarkerImage(String anchorPoint, IMarker marker){
     	IFigure toRemove = (IFigure)fAnchorPointToFigMap.get(anchorPoint);
@@ -323,6 +323,7 @@ public class HoverRectangle extends Label {
 		add(newAnnotation);
 		}else{
 			MarkerImageFigure annotFig = (MarkerImageFigure)toRemove;
+			annotFig.setMarker(marker);
 			if (!annotFig.getImage().equals(img)){
 				annotFig.setImage(img);
 			}
