@@ -412,9 +412,10 @@ public class CustomImplementTypeComboBoxSection extends AbstractConnectionProper
 			Command cmd = getJavaCodeChangeCommand((String) javaText);
 			if (cmd.canExecute()) {
 				// The DummyCommand placeholder is undone before the real code change, so undo does
-				// not land on it later; fDummyCmd is left set here.
+				// not land on it later; fDummyCmd is cleared so later edits push a new one.
 				if (getCommandStack().getUndoCommand() instanceof DummyCommand) {
 					getCommandStack().undo();
+					fDummyCmd = null;
 				}	
 				getCommandStack().execute(cmd);
 			}		
