@@ -99,6 +99,8 @@ public class JavaImportsSection extends AbstractConnectionPropertySection {
 				if (!((event.getEditor()).equals(getEditor())))
 					return;
 				Command apply = change.createApplyCommand();
+				if (apply == null)
+					return;
 
 				// The dummy command only marked the map dirty while typing; undoing it first keeps
 				// the real apply command as the single undoable step for this edit.
@@ -353,6 +355,7 @@ public class JavaImportsSection extends AbstractConnectionPropertySection {
 			if (command != null && command.canExecute()) {
 				getCommandStack().execute(command);
 				editor.setDirty(false);
+				fDummyCmd = null;
 			}
 		}
 		if (editor != null) {
