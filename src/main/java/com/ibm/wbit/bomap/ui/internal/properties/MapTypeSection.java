@@ -66,8 +66,8 @@ public class MapTypeSection extends ComboBoxSection {
 	    	else if (getModel() instanceof SingleConnectionType) {
 	    		propMap = ((SingleConnectionType)getModel()).getPropertyMap();
 			}
-	    	// The list comes from getComboItems, which offers map types only when the model is
-	    	// itself a PropertyMap; a SingleConnectionType gets a single empty item.
+	    	// The list comes from getComboItems, which offers map types when the model is a
+	    	// PropertyMap or a SingleConnectionType with a property map; otherwise a single empty item.
 	    	fCombo.setItems(getComboItems());
 	    	if (propMap != null) {
 	    		String transType = MappingConnectionUtils.getTransformationDisplayName(propMap);
@@ -98,6 +98,12 @@ public class MapTypeSection extends ComboBoxSection {
 		Object newInput = this.getModel();
 		if((newInput != null) && (newInput instanceof PropertyMap)){
 			return MappingConnectionUtils.getPossibleMapTypeDisplayNames((PropertyMap)newInput);
+		}
+		if (newInput instanceof SingleConnectionType) {
+			PropertyMap map = ((SingleConnectionType)newInput).getPropertyMap();
+			if (map != null) {
+				return MappingConnectionUtils.getPossibleMapTypeDisplayNames(map);
+			}
 		}
 		return new String[]{""};
 	}
