@@ -77,7 +77,7 @@ final class RelationshipSelectionListener extends ChangeHelper {
 				// new one can be found and selected; the search reports back through
 				// ArtifactSearchCallback.
 				if(dialog.open()==Window.OK) {
-					ResourceUtils.getAllVisibleRelationships((PropertyMap)section.getModel(), new ArtifactSearchCallback(this, shell2));
+					ResourceUtils.getAllVisibleRelationships(section.getModel() instanceof SingleConnectionType ? ((SingleConnectionType)section.getModel()).getPropertyMap() : (PropertyMap)section.getModel(), new ArtifactSearchCallback(this, shell2));
 				}
 			}
 			finally{
