@@ -85,7 +85,9 @@ public class RoleNameComboBoxSection extends ComboBoxSection {
 					// Combo data is keyed by display name, so two roles sharing a display name
 					// resolve to whichever was stored last.
 					RoleBase roleModel = (RoleBase)fCombo.getData(roleDisplayName);
-					executeChangeRoleCommand(roleModel);
+					if (roleModel != null) {
+						executeChangeRoleCommand(roleModel);
+					}
 				}
 			}
 		}		
