@@ -139,6 +139,10 @@ public class SetValueSection extends AbstractConnectionPropertySection implement
 					// A Set with no special value counts as user-defined.
 					if (set.getSpecialValue() == null) {
 						fUserDefinedBtn.setSelection(true);
+						fNullBtn.setSelection(false);
+						fBlankBtn.setSelection(false);
+						fIgnoreBtn.setSelection(false);
+						fUserDefinedValue.setText((set.getValue() == null) ? "" : set.getValue().toString()); //$NON-NLS-1$
 					} else {
 						// 0 = user defined, 1 = ignore, 2 = blank, 3 = null
 						switch (set.getSpecialValue().getValue()) {
