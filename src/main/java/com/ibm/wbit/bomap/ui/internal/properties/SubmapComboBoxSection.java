@@ -541,7 +541,10 @@ public class SubmapComboBoxSection extends AbstractConnectionPropertySection
        }
        
        IndexEntryInfo[] outputInfoArr = searcher.findFieldValues(primaryFile, "OUTPUT_BO_NAME", null, new NullProgressMonitor());
-       // Unlike the input lookup, the result length is not checked before reading the first entry.
+       // As with the inputs, a map with no indexed output entry can never match.
+       if (outputInfoArr.length < 1) {
+    	   return false;
+       }
        IndexEntryInfo outputInfo = outputInfoArr[0];
        
        Field[] outputFields = outputInfo.getFields();
