@@ -268,9 +268,11 @@ final class SubmapComboBoxSectionClosure extends ChangeHelper {
 						section.fWizard.init(BOMapUIPlugin.getDefault().getWorkbench(), selection);
 						section.fWizard.setOpenEditorWhenFinish(true);
 
-						// This cast assumes the model is a PropertyMap; a connection model would
-						// throw here.
-						Submap submap = ((PropertyMap) section.getModel()).getSubmap();
+						// The model is either a PropertyMap directly or a connection that wraps one.
+						PropertyMap propMap = section.getModel() instanceof SingleConnectionType
+								? ((SingleConnectionType) section.getModel()).getPropertyMap()
+								: (PropertyMap) section.getModel();
+						Submap submap = propMap.getSubmap();
 						
 						// Make the default input and output BOs the BOs pointed to by the property references on the submap
 						section.fWizard.setDefaultInputBOs(getSubmapReferencedArtifactElements(submap.getInput(), iModelFile.getProject()));
@@ -280,7 +282,7 @@ final class SubmapComboBoxSectionClosure extends ChangeHelper {
 						// The map search reports its results through a callback, and the combo is
 						// only updated once it completes.
 						if (dialog.open() == WizardDialog.OK) {
-							ResourceUtils.getAllVisibleBOMaps((PropertyMap) section.getModel(),
+							ResourceUtils.getAllVisibleBOMaps(propMap,
 									new IElementSearchCallback() {
 										public void searchCompleted(final List results) {
 											// Widget changes must run on the display thread, so
