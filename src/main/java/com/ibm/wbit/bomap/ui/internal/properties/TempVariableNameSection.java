@@ -167,7 +167,8 @@ public class TempVariableNameSection extends TextFieldSection {
 
 		TempVariableReference variableRef = (TempVariableReference) getModel();
 
-		if (variableRef.eAdapters().contains(this.variableAdapter)) {
+		// The adapter sits on the typed temp variable, not on the reference itself.
+		if (!variableRef.eAdapters().contains(this.variableAdapter)) {
 
 			if ( variableRef.getSimpleTypeTempVar() != null ){
 				variableRef.getSimpleTypeTempVar().eAdapters().remove(this.variableAdapter);
