@@ -219,11 +219,12 @@ public class NewReverseBOMapWizard extends BasicNewResourceWizard implements INe
 			String mapURI = NamespaceUtils.convertNamespaceToUri(fMappingPage.getNamespace());
 			NewReverseMappingOperation op = new NewReverseMappingOperation(this, mapURI);
 			try {
-				// The operation is forked and cannot be cancelled. Its failures are only logged,
-				// so the steps below still run even when no file was created.
+				// The operation is forked and cannot be cancelled. Its failures are logged and
+				// the finish is reported as failed.
 				getContainer().run(true, false, op);
 			} catch (Exception e) {
 				BOMapUIPlugin.log(e);
+				return false;
 			} 
 			fRevMapFile = op.getMapFile();
 			fMapQName = new QName(op.getMapURI(), fMappingPage.getArtifactName());
