@@ -770,7 +770,12 @@ public class BOMapTableEditPart extends AbstractGraphicalEditPart {
 		mapping_n = 2;
 		for (int i = 0; i < mappingCount; i++){
 			rows[mapping_n] = 3;
-			mapping_n += 2 + sourceCounts[i] + targetCounts[i];
+			// transform order 2 is execution order; rows are built in that order
+			MappingType ordered = getMappingType(fEditor.getTransformOrder() == 2, types, i);
+			if (ordered == null){
+				break;
+			}
+			mapping_n += 2 + getInputCount(ordered) + getOutputCount(ordered);
 		}
 		
 		
