@@ -174,8 +174,8 @@ public class CommandUtils {
                 } 
                 // remove the temporary variable
                 rc.add(new RemoveTempVariableCommand(bomap, varType.getVariableModel()));
-                // return the command as this will remove everything anyway
-                return rc;
+                // stop processing the selection as this will remove everything else anyway
+                break;
             } else if (obj instanceof EditPart){
                 // Any other edit part gets its own delete command, which may be null for
                 // unsupported models; CompoundCommand.add ignores null.
