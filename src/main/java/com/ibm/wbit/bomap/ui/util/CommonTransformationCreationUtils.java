@@ -235,11 +235,13 @@ public class CommonTransformationCreationUtils {
 						// The removal is queued before the addition, so undo restores the original
 						// map first. The inputs are captured before removal, so they are still
 						// available to re-attach.
+						// getAddToExistingTransformationCommand may return null. In that case the
+						// merge is refused and the current mapping is kept.
+						Command addToExistingCommand = getAddToExistingTransformationCommand(inputs, null, existingMap.getPropertyMap());
+						if (addToExistingCommand == null)
+							return null;
 						cc.add(new RemoveBOMappingCommand(propertyMap));
-						// getAddToExistingTransformationCommand may return null. CompoundCommand
-						// treats a null command as not executable, so the whole merge cannot run
-						// in that case.
-						cc.add(getAddToExistingTransformationCommand(inputs, null, existingMap.getPropertyMap()));
+						cc.add(addToExistingCommand);
 						return cc;
 					}
 				}
@@ -640,7 +642,7 @@ public class CommonTransformationCreationUtils {
 			boolean hasCardinality = false; 
 			if (input instanceof VariableType)
 				hasCardinality = false;
-			else {
+			else if (input instanceof AttributeType) {
 				int maxOccurs = XSDUtils.getMaxOccurs(
 						((AttributeType) input).getAttributeModel());
 	            hasCardinality = (maxOccurs > 1 || maxOccurs < 0);			
@@ -740,11 +742,10 @@ public class CommonTransformationCreationUtils {
 	private static boolean listContainsSingleCardinalitySimpleType(List inputList) {
 		for (int i = 0; i < inputList.size(); i++) {
 			if (getSimpleType(inputList.get(i)) != null) {
-				// This tests the list itself rather than its element, so the condition is never
-				// met and the method always returns false.
-				if (inputList instanceof AttributeType) {
+				// Only attribute elements with a maxOccurs from 0 to 1 count.
+				if (inputList.get(i) instanceof AttributeType) {
 					int maxOccurs = XSDUtils.getMaxOccurs(
-							((AttributeType) inputList).getAttributeModel());
+							((AttributeType) inputList.get(i)).getAttributeModel());
 		            if (maxOccurs <= 1 && maxOccurs >= 0)
 		            	return true;
 				}
