@@ -224,7 +224,7 @@ public class JavaCodeGenUtils {
 		context.setClientUseType("customCode"); //$NON-NLS-1$
 		// The imports come straight from the business object map. This overload sets no
 		// exceptions, parameters or variables.
-		context.setImports((String[]) bomap.getImport().toArray());
+		context.setImports((String[]) bomap.getImport().toArray(new String[bomap.getImport().size()]));
 		context.setCode(code);
 		
 		return context;
@@ -264,7 +264,7 @@ public class JavaCodeGenUtils {
 			exceptions[0] = exception;
 			context.setExceptions(exceptions);
 			
-			context.setImports((String[]) bomap.getImport().toArray());
+			context.setImports((String[]) bomap.getImport().toArray(new String[bomap.getImport().size()]));
 
 			// With no property map, the context keeps only the default exception and the imports.
 			// It has no code, parameters or variables.
