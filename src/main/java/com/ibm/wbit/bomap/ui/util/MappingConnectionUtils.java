@@ -470,8 +470,8 @@ public class MappingConnectionUtils {
 	}
 	
 	/**
-	 * True only when xPath is strictly longer than attributeName and starts with it. For example,
-	 * "a/b/c" against "a/b" is true, "a/b" against "a/b" is false, and a null xPath is false.
+	 * True only when xPath starts with attributeName followed by '/' or '['. For example,
+	 * "a/b/c" against "a/b" is true, "a/b2" or "a/b" against "a/b" is false, and a null xPath is false.
 	 */
 	private static boolean containsAttributeName(String xPath, String attributeName) {
 		if (xPath == null) {
@@ -483,7 +483,8 @@ public class MappingConnectionUtils {
 		else if (xPath.equals(attributeName)) {
 			return false;
 		}
-		if (xPath.startsWith(attributeName)) {
+		if (xPath.startsWith(attributeName)
+				&& (xPath.charAt(attributeName.length()) == '/' || xPath.charAt(attributeName.length()) == '[')) {
 			return true;
 		}
 		return false;
