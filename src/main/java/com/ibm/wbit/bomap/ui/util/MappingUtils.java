@@ -1490,7 +1490,7 @@ public class MappingUtils {
 				String name = 
 					((ExternalBusinessObjectReference) input).getName();
 				BOType boType = editor.getBOType(name);
-				if (boType != null)
+				if (boType != null && !(boType instanceof BGType))
 					bos.add(boType);				 
 			} 			
 		}
