@@ -218,8 +218,8 @@ public class ResourceUtils {
 		String path = uri.path();
 		// A leading "resource" segment is stripped, so a path such as /resource/P/x.map becomes
 		// /P/x.map before the workspace lookup.
-		if (path.startsWith(PLATFORM_RESOURCE)) {
-			path = path.substring(PLATFORM_RESOURCE.length());
+		if (path.startsWith("/" + PLATFORM_RESOURCE + "/")) {
+			path = path.substring(PLATFORM_RESOURCE.length() + 1);
 		}
 		return ResourcesPlugin.getWorkspace().getRoot().
 		        getFile(new Path(path));		
