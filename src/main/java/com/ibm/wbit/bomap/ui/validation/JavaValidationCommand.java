@@ -207,7 +207,7 @@ public class JavaValidationCommand implements ICommand, ICommandLifecycleAware {
 		String[] methodParameter;
 		EList eList = boMap.getImport();
 		// The toArray result is cast to String[].
-		methodParameter = (String[])eList.toArray();
+		methodParameter = (String[])eList.toArray(new String[eList.size()]);
 		ReferenceValidator startNodeValidator =null;
 		for (Iterator pIter = boMap.eAllContents(); pIter.hasNext();) {
 			Object obj = pIter.next();
