@@ -176,15 +176,17 @@ public class NewBOMapWizard extends BasicNewResourceWizard implements INewWIDWiz
 				fInputsOutputsPage.getOutputBOs(),
 				namespaceUri);
 			try {
-			    // Runs in the UI thread and cannot be cancelled. Failures are only logged, and
-			    // finishing continues with whatever the operation produced.
+			    // Runs in the UI thread and cannot be cancelled. Failures are logged, and
+			    // finishing then stops without closing the wizard.
 			    getContainer().run(false, false, operation);
 		    } catch (Exception e) {
 			    BOMapUIPlugin.log(e);
+			    return false;
 		    }
 
-			// If the operation failed, mapFile may be null here, and setDefaultEditor and
-			// getCreatedArtifact then run with that null.
+			// The operation logs its own failures, so finishing also stops when it made no map file.
+			if (operation.getMapFile() == null || !operation.getMapFile().exists())
+				return false;
 			mapFile = operation.getMapFile();
 			fMapQName = new QName(operation.getMapURI(), fMappingPage.getArtifactName());
 			boMap = operation.getBusinessObjectMap();
