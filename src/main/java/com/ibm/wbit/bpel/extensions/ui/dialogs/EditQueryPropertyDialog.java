@@ -112,12 +112,12 @@ public class EditQueryPropertyDialog extends Dialog {
 		// names can be rejected in updateEnablement.
 		queryPropertyNames = new ArrayList();
 		
-		// Assumes the variable already carries a QueryProperties element; if it has none, the loop
-		// below fails on null.
+		// A variable without a QueryProperties element has no names to gather, so the loop
+		// below is skipped.
 		QueryProperties queryProps = (QueryProperties)ModelHelper.getExtensibilityElement(
 				variable, QueryProperties.class);
 		
-		for(int i=0; i<queryProps.getQueryProperty().size(); i++) {
+		for(int i=0; queryProps != null && i<queryProps.getQueryProperty().size(); i++) {
 			QueryProperty lProp = (QueryProperty)queryProps.getQueryProperty().get(i);
 			if(lProp.getName() != null) {
 				queryPropertyNames.add(((Property)lProp.getName()).getName());
@@ -316,9 +316,9 @@ public class EditQueryPropertyDialog extends Dialog {
 	//	 update the property widget fields
 	protected void updatePropertyWidgets () {
 		
-		// In edit mode, the stored property overwrites selectedProperty on every refresh,
-		// including right after a browse or hyperlink choice.
-		if (this.qProperty != null) {
+		// In edit mode, the stored property fills selectedProperty until a property has been
+		// chosen; a browse or hyperlink choice is kept.
+		if (this.qProperty != null && this.selectedProperty == null) {
 			this.selectedProperty = (Property)this.qProperty.getProperty();
 		}		
 		String name = (selectedProperty != null) ? selectedProperty.getName() : null;
