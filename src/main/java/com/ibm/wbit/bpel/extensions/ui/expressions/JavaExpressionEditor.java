@@ -88,7 +88,8 @@ public class JavaExpressionEditor extends AbstractExpressionEditor
    
    protected void disposeEditor()
    {
-      this.javaEditor.dispose();
+      if (this.javaEditor != null)
+         this.javaEditor.dispose();
       this.javaEditor = null;
    }
    
