@@ -268,7 +268,7 @@ public class TimeoutExpressionEditor extends AbstractExpressionEditor implements
 		// entry. getBody() writes the same literal for that entry.
 		if (CALENDAR_TYPE_CRON.equals(cal_name)) {
 			calType = WEBSPHERE_CRON;
-		} else if (cal_name==null && cal_abs==null && calendarTypeCCombo.getSelectionIndex()!=2) {
+		} else if (cal_name==null && cal_abs==null) {
 			calType = cal_dur==null?SIMPLE:SIMPLE;
 		} else {
 			calType = USER_DEFINED;
