@@ -99,6 +99,7 @@ public class BPELWSDLIndexHandlerExtension extends WSDLIndexHandlerExtension {
 				QName rptName = getRolePortTypeName( rpt );
 				
 				 // Create the reference to the role port type
+				if( null != rptName )
 	      		writer.addElementReference( WBIUIConstants.INDEX_QNAME_INTERFACE, rptName, WBIUIConstants.INDEX_QNAME_PARTNER_LINK_TYPE, qname );                   
 			}
 		}
