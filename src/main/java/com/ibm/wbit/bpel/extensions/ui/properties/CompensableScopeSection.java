@@ -73,11 +73,14 @@ public class CompensableScopeSection extends BPELPropertySection
 
 	static Class compensableClass;
 	/**
-	 * Checks the feature ID relative to the Process class, not Compensable, and input is not used.
+	 * Returns true for any change on a Compensable element, or when the feature ID relative to the
+	 * Process class is 4; input is not used.
 	 * It shares the processClass cache with isIsolatedAffected; compensableClass is filled in only
 	 * by updateCompensableWidgets.
 	 */
 	public static boolean isCompensableAffected(Object input, Notification msg) {
+		if (msg.getNotifier() instanceof Compensable)
+			return true;
 		Class class2 = processClass;
 		if (class2 == null) {
 			try {
