@@ -161,6 +161,9 @@ public class EmitEventSection extends BPELPropertySection {
         ITreeNode varSel = null;
         
         // first select the variable
+        if (m_event == null) {
+            return;
+        }
         Object vObj = m_event.getVariable();
         if(vObj != null) {
 	        Object[] objs = (Object[]) variableContentProvider.getElements(variableViewer.getInput());    	                
