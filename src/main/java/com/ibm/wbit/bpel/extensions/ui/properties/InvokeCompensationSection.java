@@ -487,10 +487,12 @@ public class InvokeCompensationSection extends BPELPropertySection {
  public void restoreUserContext(Object userContext)
  {
   // Only the two context values set by the partner button and the operation combo are accepted.
-  // The initial value of -1, reported when neither control has yet made a change, reaches the
-  // default branch and throws.
+  // The initial value of -1, reported when neither control has yet made a change, leaves the
+  // focus where it is.
   switch (((Integer) userContext).intValue())
   {
+   case -1:
+    break;
    case OPERATION_CONTEXT:
     operationViewer.getCCombo().setFocus();
     break;
