@@ -114,9 +114,9 @@ public class ActivityChangeParticipant extends AbstractElementLevelParticipant {
 				String code = jsa.getJavaCode();
 				context.setCode(code);
 				
-				// The rewrite starts from previewSource, the code captured earlier, while the
-				// comparison below uses the code read at run time.
-				String newCode = ActivityRefactorUtils.refactorVisualSnippet(previewSource, args.getOldName(), args.getNewName(), WBIUIConstants.INDEX_QNAME_CUSTOM_ACTIVITY, context);
+				// The rewrite starts from the code read at run time, the same code used in the
+				// comparison below.
+				String newCode = ActivityRefactorUtils.refactorVisualSnippet(code, args.getOldName(), args.getNewName(), WBIUIConstants.INDEX_QNAME_CUSTOM_ACTIVITY, context);
 				
 				// The model is written and the resource marked modified only when the rewrite
 				// changed the text.
