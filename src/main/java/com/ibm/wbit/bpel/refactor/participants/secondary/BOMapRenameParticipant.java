@@ -130,10 +130,9 @@ public class BOMapRenameParticipant extends AbstractElementLevelParticipant {
 				// isVisual was decided from the preview source and is not recomputed when the
 				// change runs.
 				if (isVisual) {
-					// The visual rewrite is fed previewSource, the text captured when the change
-					// was created, while currentSource is used only for the context and for the
-					// equality check below.
-					newJavaCode = ActivityRefactorUtils.refactorVisualSnippet(previewSource, args.getOldName(), args.getNewName(),WBIUIConstants.INDEX_QNAME_BUSINESS_OBJECT_MAPS, context);
+					// The visual rewrite is fed currentSource, the text read when the change
+					// runs, which is also used for the context and for the equality check below.
+					newJavaCode = ActivityRefactorUtils.refactorVisualSnippet(currentSource, args.getOldName(), args.getNewName(),WBIUIConstants.INDEX_QNAME_BUSINESS_OBJECT_MAPS, context);
 				} else {// non visual
 					newJavaCode = JavaRefactor.replaceBOMapRef(context, args.getOldName(), args.getNewName(), currentSource);
 				}
