@@ -183,6 +183,10 @@ public class BPELRefactorUtil {
 			return getNameString(com.ibm.wbit.bpel.ui.Messages.getString("OnEventAdapter.OnEvent_1")); //$NON-NLS-1$
 		}
 		
+		if( object == null ) {
+			return getNameString((String)null);
+		}
+		
 		// default handling, see if there is a "name" attribute
 		EStructuralFeature feat = object.eClass().getEStructuralFeature("name"); //$NON-NLS-1$
 		// Many-valued or absent name features fall back to the default name.
@@ -273,10 +277,13 @@ public class BPELRefactorUtil {
             // Locations are resolved against the containing resource, so relative imports map to
             // the same file as the resource sees them.
             final URI fileUri = URI.createURI(anImport.getLocation()).resolve(containingResource.getURI());
+            final String filePath = fileUri.toFileString();
+            if (filePath == null) continue;
+            final IFile importFile = ResourcesPlugin.getWorkspace().getRoot().getFileForLocation(new Path(filePath));
             
             // Matching imports are only scheduled; they are removed later by the save participant,
             // which is assumed to be an OrganizeImportsSaveParticipant.
-            if (ResourcesPlugin.getWorkspace().getRoot().getFileForLocation(new Path(fileUri.toFileString())).equals(portMapBase)) {
+            if (importFile != null && importFile.equals(portMapBase)) {
             	((OrganizeImportsSaveParticipant)participantContext.getSaveParticipant(containingResource)).delayedRemoveUnusedImport(anImport);
             }
 		}
