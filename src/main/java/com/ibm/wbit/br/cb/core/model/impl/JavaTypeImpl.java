@@ -395,7 +395,9 @@ public class JavaTypeImpl extends TypeImpl implements JavaType
 
 				if (field == null)
 				{
-					field = addPseudoField((String) fieldName, method.getType());
+					field = addPseudoField((String) fieldName, method.isSetter()
+						? ((TypedElement) method.getParameters().get(0)).getType()
+						: method.getType());
 				}
 
 				// if getter for field exists, set field settable to 
@@ -427,9 +429,9 @@ public class JavaTypeImpl extends TypeImpl implements JavaType
     }
 
 	/**
-	 * Converts a JDT type signature into a model type. Array types map to Object, one-character
-	 * signatures map to primitives, and anything else has its first and last characters removed
-	 * before the name is resolved.
+	 * Converts a JDT type signature into a model type. Array types and type variables map to
+	 * Object, type arguments are dropped, one-character signatures map to primitives, and anything
+	 * else has its first and last characters removed before the name is resolved.
 	 */
 	private Type addType(IType fromType, String variableSignature) throws JavaModelException
 	{
@@ -437,6 +439,10 @@ public class JavaTypeImpl extends TypeImpl implements JavaType
 
 		// Arrays are entered into the model as java.lang.Object.
 		if (Signature.getArrayCount(variableSignature) > 0)
+			return getContext().objectType();
+
+		variableSignature = Signature.getTypeErasure(variableSignature);
+		if (Signature.getTypeSignatureKind(variableSignature) == Signature.TYPE_VARIABLE_SIGNATURE)
 			return getContext().objectType();
 
 		// Primitive types are one char long
@@ -453,6 +459,9 @@ public class JavaTypeImpl extends TypeImpl implements JavaType
 		
 		else
 		{
+			// A source signature names a type variable like a class ("QT;").
+			if (fromType.getTypeParameter(typeName).exists())
+				return getContext().objectType();
 			String[][] result = fromType.resolveType(typeName);
 			if (result == null)
 				return null;
@@ -775,7 +784,7 @@ public class JavaTypeImpl extends TypeImpl implements JavaType
 			String name = (String) i.next();
 			try
 			{
-				name = resolveName(javaClass, name);
+				name = resolveName(((JavaTypeImpl) assignable).loadJavaClass(), name);
                 Type t = getContext().getJavaType(name);
 				// Recursion here also climbs the superclass chain of each interface found.
 				if (isAssignableBy(t))
@@ -824,11 +833,11 @@ public class JavaTypeImpl extends TypeImpl implements JavaType
 				IMethod[]					methods = javaClass.getMethods();
 				for (int i = 0; i < methods.length; i++)
 				{
-					if (Flags.isPublic(methods [i].getFlags()))
+					if (methods [i].isConstructor())
 					{
-						if (methods [i].isConstructor())
+						hasConstructor = true;
+						if (Flags.isPublic(methods [i].getFlags()))
 						{
-							hasConstructor = true;
 							if (methods [i].getParameterNames().length == 0)
 							{
 								hasDefaultConstructor = new Boolean(true);
