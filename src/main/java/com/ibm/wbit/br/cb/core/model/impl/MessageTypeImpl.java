@@ -370,6 +370,9 @@ public class MessageTypeImpl extends TypeImpl implements MessageType {
 	 */
 	public IFile getContainingFile () {
 			
+		if (getMessage() == null){
+			return null;
+		}
 		String[] resourcePath = getMessage().eResource().getURI().segments();
 		IPath path = ResourcesPlugin.getWorkspace().getRoot().getLocation();
 		for (int i=1; i<resourcePath.length; i++){
