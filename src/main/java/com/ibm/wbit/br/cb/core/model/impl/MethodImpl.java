@@ -104,7 +104,7 @@ public class MethodImpl extends TypedElementImpl implements Method {
 			int index = 3;
 			if(getName().startsWith("is"))
 				index = 2;
-			if(getName().length() == index + 1) 
+			if(getName().length() <= index + 1) 
 				return getName().substring(index).toLowerCase();
 			return Character.toLowerCase(getName().charAt(index)) + getName().substring(index + 1);
 		}
