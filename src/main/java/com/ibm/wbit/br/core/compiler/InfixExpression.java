@@ -348,7 +348,8 @@ public class InfixExpression extends Expression {
 	}
 	
 	public boolean isOperatorInvalid() {
-		return lhs.getType().getOperators().contains(getOperator().getIdentifier());
+		Type lhsType = lhs.getType();
+		return lhsType != null && !lhsType.getOperators().contains(getOperator().getIdentifier());
 	}
 	
 	// true if a type mismatch problem was recorded on this expression
