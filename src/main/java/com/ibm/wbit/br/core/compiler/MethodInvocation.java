@@ -274,13 +274,15 @@ public class MethodInvocation extends Expression {
 				
 				XSDFeature foundFeature = null;
 				
-				// The last match wins, and any feature reference counts as a match whatever its
-				// name.
+				// The last match wins, and a feature reference matches by the name of the
+				// element it refers to.
 				for (Iterator j = features.iterator(); j.hasNext();) {
 					XSDFeature feature = (XSDFeature)j.next();
 					if (feature.isFeatureReference()) {
-						// references are taken regardless of their name
-						foundFeature = feature;
+						// references are matched by the name of the referenced element
+						if (fieldName.equals(feature.getResolvedFeature().getName())) {
+							foundFeature = feature;
+						}
 					} else {
 						if (fieldName.equals(feature.getName())) {
 							foundFeature = feature;
