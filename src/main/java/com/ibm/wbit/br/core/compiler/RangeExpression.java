@@ -278,7 +278,7 @@ public class RangeExpression extends InfixExpression
             if(!(expression instanceof NumberLiteralExpression)) {
                 // The parsed value must be a number literal, otherwise checking stops with this
                 // single problem.
-                Object[] params = new Object[] {value, expression.getType().getName()};
+                Object[] params = new Object[] {value, expression.getType() != null ? expression.getType().getName() : Messages.getString("Problem._type")}; //$NON-NLS-1$
                 problems.add(ProblemWrapper.nonNumericInstanceValue(0, value.length(),
                         params));
                 //can't continue if it's not numeric
