@@ -291,10 +291,9 @@ public class TokenStream {
 			int pos1 = position;
 			skipWhitespace();
 			int pos2 = position;
-			// Passing '0' forces the digit branch so the number scan starts at the current
-			// position whatever character is there; a non-digit there makes the format check fail
-			// and the plain operator token is kept.
-			Token token1 = getNumberToken('0');
+			// Passing the character at the current position means only a digit there starts the
+			// number scan; anything else keeps the plain operator token.
+			Token token1 = getNumberToken(pos2 < input.length() ? input.charAt(pos2) : ' ');
 			if (token1 == null) {
 				return token;
 			}
@@ -518,8 +517,8 @@ public class TokenStream {
 	}
 
 	/**
-	 * Only \' and \" and paired backslashes are accepted; each other escape adds a problem, which
-	 * also advances position.
+	 * Only \' and \" and paired backslashes are accepted; each other escape adds a problem, without
+	 * moving position.
 	 */
 	private void addEscapeCharProblems(String string) {
 		int index = 0;
@@ -531,7 +530,7 @@ public class TokenStream {
 			}
 			else {
 				if (escapedChar && ch != '\'' && ch != '"') {
-					addProblem(ProblemWrapper.invalidEscapeSequence(position, input.length()-position, 
+					errors.add(ProblemWrapper.invalidEscapeSequence(position, input.length()-position, 
 							new Object[]{"" + Character.toString('\\') + Character.toString(ch)})); //$NON-NLS-1$
 					escapedChar = false;
 				}
