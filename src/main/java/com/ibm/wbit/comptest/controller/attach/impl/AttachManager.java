@@ -140,12 +140,14 @@ public class AttachManager implements IAttachManager
 			{
 				TestModule tm = (TestModule) tms.get(i);
 				
-				// Removals happen without the lock that registerAttachModules takes.
-				List attachItemList = (List)_attachRegistry.get(tm.getName());
-				if (attachItemList != null) {
-					attachItemList.remove(attachItem);
-					if (attachItemList.isEmpty())
-						_attachRegistry.remove(tm.getName());
+				// Removals take the same lock that registerAttachModules takes.
+				synchronized (_attachRegistry) {
+					List attachItemList = (List)_attachRegistry.get(tm.getName());
+					if (attachItemList != null) {
+						attachItemList.remove(attachItem);
+						if (attachItemList.isEmpty())
+							_attachRegistry.remove(tm.getName());
+					}
 				}
 			}
 			
@@ -305,9 +307,10 @@ public class AttachManager implements IAttachManager
 		if (testScopeID != null) {
 			// When we have one test scope
 			Collection tsc = new LinkedList();
-			// The scope manager may return null here, which gives a single-element collection that
-			// holds null.
-			tsc.add(TestControllerFactory.getTestController().getTestScopeManager().getTestScope(clientID, testScopeID));
+			// The scope manager may return null here, which gives an empty collection.
+			TestScope scope = TestControllerFactory.getTestController().getTestScopeManager().getTestScope(clientID, testScopeID);
+			if (scope != null)
+				tsc.add(scope);
 			return tsc;
 		} else { 
 			return TestControllerFactory.getTestController().getTestScopeManager().getTestScopesForClient(clientID);
