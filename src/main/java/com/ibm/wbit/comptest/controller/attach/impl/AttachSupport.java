@@ -161,8 +161,8 @@ public class AttachSupport {
 			return;
 		}
 		// An export response gets an export monitor response event for the matching export here,
-		// and can get another one below if the export name lookup also matches, because this block
-		// does not return.
+		// and the export branch below does not send another one once it has been sent here.
+		boolean exportResponseSent = false;
 		if (GeneralUtils.isExportResponse(message)) {
 			// responses to export requests are reported with the export as the source
 			
@@ -175,6 +175,7 @@ public class AttachSupport {
 				// match; an equal but distinct port object does not.
 				if (export.getTargetPort() == interactionHeader.getTargetPort()) {
 					sendExportMonitorResponseEvent(message, export.getName(), module.getName());
+					exportResponseSent = true;
 					break;
 				}
 			}
@@ -198,7 +199,9 @@ public class AttachSupport {
 				sendInvocationResponseEvent(message, componentExportName);
 			}
 		} else if (isFromExport(message, componentExportName)) {
-			sendExportMonitorResponseEvent(message, componentExportName.getExportName(), _moduleName);
+			if (!exportResponseSent) {
+				sendExportMonitorResponseEvent(message, componentExportName.getExportName(), _moduleName);
+			}
 		} else {
 			sendResponseMonitorEvent(message);
 		}
