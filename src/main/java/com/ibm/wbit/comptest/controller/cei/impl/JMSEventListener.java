@@ -106,17 +106,25 @@ public class JMSEventListener
 		if(ports.length == 1) {
 			String cfName = ports[0].getConnectionFactoryJndiName();
 			String qName = ports[0].getDestinationJndiName();
+			Connection connection = null;
 			try {
 				ConnectionFactory cf = (ConnectionFactory) context.lookup(cfName);
-				Connection connection = cf.createConnection();
+				connection = cf.createConnection();
 				javax.jms.Session session =
 				connection.createSession(false, javax.jms.Session.CLIENT_ACKNOWLEDGE);
 				Queue queue = (Queue) context.lookup(qName);
-				// The browser is created but never iterated, and the connection is left open.
+				// The browser is created but never iterated.
 				QueueBrowser browser = session.createBrowser(queue);
 			} catch (NamingException e) {
 			    //Something went wrong during naming.
 			} catch (JMSException e) {
+			} finally {
+				if (connection != null) {
+					try {
+						connection.close();
+					} catch (JMSException e) {
+					}
+				}
 			}			
 		}
 	}
