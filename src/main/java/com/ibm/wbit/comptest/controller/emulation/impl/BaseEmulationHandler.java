@@ -43,6 +43,7 @@ import com.ibm.wsspi.sca.scdl.Wire;
 import commonj.sdo.DataObject;
 import commonj.sdo.Property;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.List;
@@ -139,6 +140,7 @@ public class BaseEmulationHandler implements IEmulationHandler {
 			} catch (Exception e) {
 				returnValue=new ServiceReturnValue(e);
 				returnValue.setException(true);
+				message.getScaMessage().setBody(e);
 			}
 
 			/*
@@ -391,7 +393,7 @@ public class BaseEmulationHandler implements IEmulationHandler {
 						result=method.invoke(emulator, parms);
 					}
 					catch(Exception ex) {
-						result=ex;
+						result=(ex instanceof InvocationTargetException && ex.getCause() instanceof Exception) ? ex.getCause() : ex;
 					}
 					break;
 				}
