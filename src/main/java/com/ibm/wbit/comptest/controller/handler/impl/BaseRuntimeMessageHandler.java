@@ -292,6 +292,9 @@ public class BaseRuntimeMessageHandler  implements IRuntimeMessageHandler
     private boolean emulated(IRuntimeMessage message)
     {
         InteractionHeader infcHeader = message.getInteractionHeader();
+        if (infcHeader == null) {
+            return false;
+        }
         int     interactionType = infcHeader.getInteractionType().getValue();
 
     	// Only requests that are not type 10, plus any type 4 message, are offered for emulation.
@@ -501,7 +504,7 @@ public class BaseRuntimeMessageHandler  implements IRuntimeMessageHandler
             for (Iterator iter = monitors.iterator(); iter.hasNext();) {
                 Monitor monitor = (Monitor) iter.next();
                 if (!monitor.isResponse()) {
-                    return;
+                    continue;
                 }
 				if (exportName.equals(monitor.getSourceComponent())
 						&& EXPORT_REF.equals(monitor.getSourceReference())) 
