@@ -156,8 +156,10 @@ public class Invoker implements Runnable {
                 }
             }
 
-            // Uses the resolved target port, which may differ from the port located at the start.
-            OperationType operationType = getOperationType(targetPort);
+            // Uses the resolved target port, which may differ from the port located at the start;
+            // when the reply gives only a wire, the port located at the start is used.
+            Port operationPort = (targetPort != null) ? targetPort : port;
+            OperationType operationType = getOperationType(operationPort);
 
             Message message = MessageFactory.eINSTANCE.createMessage();
             InteractionHeader header = HeadersFactory.eINSTANCE.createInteractionHeader();
@@ -170,7 +172,7 @@ public class Invoker implements Runnable {
             message.getHeaders().put(InteractionHeader.HEADER_NAME, header);
 
             Object obj =
-                createInputData(module, operationType, targetPort);
+                createInputData(module, operationType, operationPort);
             message.setBody(obj);
             // Async dispatch switches the interaction type and adds an async header before the
             // message is sent.
