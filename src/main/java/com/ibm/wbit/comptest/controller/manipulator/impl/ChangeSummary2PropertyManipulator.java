@@ -249,8 +249,11 @@ public class ChangeSummary2PropertyManipulator
 
           PropertyContainer pc = findPosition(oldContainer, dataObj);
 
-          // pc is dereferenced here before the null test below, so a child not found in any old
-          // list or sequence fails at this line.
+          // A child not found in any old list or sequence has no position to restore, so it is
+          // skipped.
+          if (pc == null)
+            continue;
+
           oldObject.setName(pc.name);
 
           ValueSequence vseq = findContainingSequence(vs, pc.name);
