@@ -281,12 +281,12 @@ public class JavaValueElementRuntimeManipulator implements IValueElementRuntimeM
 			
 			Date d = null;
 			// use as much of the pattern as the value is long
-			String pattern = "yyyy-MM-dd'T'hh:mm:ss";
+			String pattern = "yyyy-MM-dd'T'HH:mm:ss";
 			// The date pattern is cut to the value's length, so "2005-03-01" parses with
-			// "yyyy-MM-dd". The pattern uses 12-hour "hh", while the writer at 1083 uses 24-hour
-			// "HH".
+			// "yyyy-MM-dd". The pattern uses 24-hour "HH" in GMT, matching the writer at 1083.
 			String format = pattern.substring(0, Math.min(pattern.length(), representation.getValue().length())); 
 			SimpleDateFormat sdf = new SimpleDateFormat(format);
+			sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
 			try {
 				d = sdf.parse(representation.getValue());
 			} catch (ParseException e) {
@@ -685,9 +685,8 @@ public class JavaValueElementRuntimeManipulator implements IValueElementRuntimeM
 			return valueElement;
 		}
 					
-		// The copy result is cast to ValueField whatever the input kind, so copying an array,
-		// sequence or structure throws ClassCastException here.
-		return (ValueField)vec.copyElement(valueElement, javaObject);
+		// The copy result keeps the kind of the input element.
+		return (ValueElement)vec.copyElement(valueElement, javaObject);
 	}
 	
 	private static boolean isCollection(Class clazz){
@@ -942,7 +941,8 @@ public class JavaValueElementRuntimeManipulator implements IValueElementRuntimeM
 				
 				try{
 					// the property is not initialized yet, create it and set it on the java object
-					child = Class.forName(vsd.getType()).newInstance();	
+					Class rep = classLoader == null ? Class.forName(vsd.getAbstractType()) : classLoader.loadClass(vsd.getAbstractType());
+					child = rep.isInterface() ? new LinkedList() : rep.newInstance();	
 				}catch(Throwable t){
 					Log.logException("Could not set java object  " + javaObject.getClass().getName() + " from " + valueStructureCV, t);	
 					continue;
@@ -1168,6 +1168,7 @@ public class JavaValueElementRuntimeManipulator implements IValueElementRuntimeM
 			valueSequence.getElements().clear();
 			return;
 		}
+		valueSequence.setNull(false);
 		
 
 		if(!(javaObject instanceof Collection)){
@@ -1299,10 +1300,9 @@ public class JavaValueElementRuntimeManipulator implements IValueElementRuntimeM
 									}
 							
 									// The child is typed from the runtime class of the value, not
-									// the declared property type. A null value reaches getClass()
-									// here and throws; the outer catch logs it and stops
-									// processing the remaining properties.
-									ve = createValueRepresentationOfJavaClass(temp.getClass(), new Vector());	
+									// the declared property type. A null value falls back to the
+									// declared property type.
+									ve = createValueRepresentationOfJavaClass(temp != null ? temp.getClass() : clazz, new Vector());	
 									ve.setName(props[i].getName());
 									valueStructure.addNamedElement(props[i].getName(), ve);
 															
