@@ -14,8 +14,8 @@ public class ManipulatorManager implements IManipulatorManager
 {
 
   /**
-   * Every factory is asked and the last one's answer wins, even if it is null, so an earlier match
-   * can be overwritten by a later factory.
+   * Every factory is asked and the last non-null answer wins, so a later factory that returns null
+   * does not overwrite an earlier match.
    */
   public IValueElementRuntimeManipulator getManipulatorFor(Object object)
   {
@@ -29,7 +29,9 @@ public class ManipulatorManager implements IManipulatorManager
       IValueElementRuntimeManipulatorFactory factory = (IValueElementRuntimeManipulatorFactory) factories.get(i);
 
       try{
-        manipulator = factory.getValueElementManipulator(object);
+        IValueElementRuntimeManipulator found = factory.getValueElementManipulator(object);
+        if (found != null)
+          manipulator = found;
       }
       catch(TestException e){
         
