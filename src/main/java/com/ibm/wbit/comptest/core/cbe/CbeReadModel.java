@@ -36,18 +36,20 @@ public class CbeReadModel {
     private static final ResourceSet resourceSet = new ResourceSetImpl(); 
     
     /**
-     * Reads and writes the cache without synchronizing on it, unlike the lookups by name and
+     * Reads and writes the cache while holding its lock, like the lookups by name and
      * definition, which hold its lock while iterating.
      */
     public static CbeReadModel getcbeModel(IFile file){
-        CbeReadModel cbe = (CbeReadModel)cbeHashMap.get(file);
-        if (cbe == null){
-            cbe = loadModel(file);
-            if (cbe != null){
-                cbeHashMap.put(file,cbe);
+        synchronized(cbeHashMap){
+            CbeReadModel cbe = (CbeReadModel)cbeHashMap.get(file);
+            if (cbe == null){
+                cbe = loadModel(file);
+                if (cbe != null){
+                    cbeHashMap.put(file,cbe);
+                }
             }
+            return cbe;
         }
-        return cbe;
         
     }
     
@@ -98,6 +100,8 @@ public class CbeReadModel {
             EventDefinitionListType list = getEventDefList(res);
             if (list != null){
                 model = new CbeReadModel(list,file); 
+            } else {
+                resourceSet.getResources().remove(res);
             }
         }
         return model;        
