@@ -135,9 +135,9 @@ public class EventPollerHelper {
                     _reading = false;
                 } else {
                     if(cmd == null) {
-                        // After a null reply a fresh command is built, but it does not get the
-                        // client ID set above.
+                        // After a null reply a fresh command is built with the client ID.
                         cmd = CommandUtils.createGetEventsCommand();
+                        cmd.setClientID(_channel.getClient().getClientID());
                     }
                 }
             }
