@@ -141,13 +141,15 @@ public class HttpCommChannel implements IClientCommChannel
 						return theCommand;
 					}
 				} catch (Throwable e) {
-					// ignored, the command is returned unchanged
+					// the command is returned with an error status
+					setErrorStatus(theCommand, e);
 				} 
 	
 			}
 
 		} catch (Throwable t) {
-			// ignored, the command is returned unchanged
+			// the command is returned with an error status
+			setErrorStatus(theCommand, t);
 		} finally {
 			// Deregistration comes first so that closeAllSockets does not pick up a socket that is
 			// already being closed here.
@@ -179,9 +181,17 @@ public class HttpCommChannel implements IClientCommChannel
 		_activeSockets.remove(s);
 	}
 
+	private void setErrorStatus(Command cmd, Throwable t) 
+	{
+		CommandStatus cs = CommandUtils.createCommandStatus();
+		cs.setStatusCode(CommandStatusCode.ERROR_LITERAL);
+		cs.setMessage(t.toString());
+		cmd.setStatus(cs);
+	}
+
 	/**
 	 * Called from stopReceivingEvents to interrupt pending reads. The blocked doCommand calls then
-	 * end in their catch blocks and return their commands unchanged.
+	 * end in their catch blocks and return their commands with an error status.
 	 */
 	private synchronized void closeAllSockets() 
 	{
