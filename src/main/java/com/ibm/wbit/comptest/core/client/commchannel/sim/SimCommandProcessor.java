@@ -125,7 +125,7 @@ public class SimCommandProcessor {
 			symbolField.setName("symbol");
 			symbolField.setType("java.lang.String");
 			// use the symbol from the first input parameter
-			if( cmd.getRequest().getParameters().get(0) instanceof ValueField ) {
+			if( !cmd.getRequest().getParameters().isEmpty() && cmd.getRequest().getParameters().get(0) instanceof ValueField ) {
 				symbolField.setValue(((ValueField) cmd.getRequest().getParameters().get(0)).getValue());
 			}
 			else {
@@ -290,7 +290,7 @@ public class SimCommandProcessor {
 							ValueStructure structure = ValueUtils.createValueStructure();
 							structure.setName("Result");
 							structure.setType(((ValueStructure) monitorResponseValue).getType());
-							EList elements = ((ValueStructure) monitorResponseValue).getElements();
+							EList elements = ((ValueStructure) EMFUtils.copy((ValueStructure) monitorResponseValue)).getElements();
 							structure.getElements().addAll(elements);
 							invocationResponseList.getParameters().add(structure);	
 						}
@@ -299,7 +299,7 @@ public class SimCommandProcessor {
 							ValueSequence sequence = ValueUtils.createValueSequence();
 							sequence.setName("Result");
 							sequence.setType(((ValueSequence) monitorResponseValue).getType());
-							EList elements = ((ValueSequence) monitorResponseValue).getElements();
+							EList elements = ((ValueSequence) EMFUtils.copy((ValueSequence) monitorResponseValue)).getElements();
 							sequence.getElements().addAll(elements);
 							invocationResponseList.getParameters().add(sequence);
 						}
