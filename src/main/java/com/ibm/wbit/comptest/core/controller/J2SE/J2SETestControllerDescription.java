@@ -123,7 +123,7 @@ public class J2SETestControllerDescription implements ITestControllerDescription
 		try {
 			// Each Bundle-ClassPath entry is resolved against the bundle's root location on disk.
 			Path commonLoc = new Path(Platform.resolve(b.getEntry("/")).getPath()); //$NON-NLS-1$
-			for (int i = 0; i < runtimeClasspathElements.length; i++) {
+			for (int i = 0; runtimeClasspathElements != null && i < runtimeClasspathElements.length; i++) {
 				list.add(commonLoc.append(new Path(runtimeClasspathElements[i].getValue()))); //$NON-NLS-1$
 			}
 		} catch (IOException e) {
