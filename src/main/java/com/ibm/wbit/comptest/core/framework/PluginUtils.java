@@ -30,13 +30,14 @@ public class PluginUtils {
     String bundleClasspath = (String) plugin.getHeaders().get("Bundle-ClassPath");
     ManifestElement [] elements = null;
     try {
-      // A bundle without a Bundle-ClassPath header passes null here, and the loop below then
-      // depends on what the parser returns for a missing header.
+      // A bundle without a Bundle-ClassPath header passes null here, and the parser then
+      // returns null, which gives an empty list.
       elements = ManifestElement.parseHeader("Bundle-ClassPath", bundleClasspath);
     } catch (BundleException be) {
       Log.logException(CorePlugin.getResource("%addPluginToClasspath.error", new Object [] { pluginName }), be);
       return jars;
     }
+    if (elements == null) return jars;
     try {
       // The bundle root URL is resolved to a local file location so that the entry paths can be
       // appended to it.
