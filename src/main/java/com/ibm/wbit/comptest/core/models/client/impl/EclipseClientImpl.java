@@ -325,8 +325,8 @@ public class EclipseClientImpl extends ClientImpl implements EclipseClient {
 	protected DeploymentLocation getDeploymentLocationFromPrefs(IProject p, IProgressMonitor monitor) {
 		monitor.beginTask(CorePlugin.getResource("%searchlocation.tasklabel"), 100);//$NON-NLS-1$
 		RuntimeEnvDescription desc = CoreRuntimeUtils.getRuntimeEnvDescriptionFromPrefs(p);
-		// With no runtime environment configured, null is returned. Callers here add that null to
-		// the deployment and then dereference it.
+		// With no runtime environment configured, null is returned. Callers here treat that null
+		// as a failure to start the scope.
 		if(desc == null) {
 			// can not obtain a runtime from the current environment...
 			return null;
@@ -400,6 +400,9 @@ public class EclipseClientImpl extends ClientImpl implements EclipseClient {
 				DeploymentLocation dloc = module.getDeploymentLocation();
 				if (dloc == null) {
 					dloc = getDeploymentLocationFromPrefs(project, new SubProgressMonitor(monitor, 100));
+					if (dloc == null) {
+						throw new Exception(CorePlugin.getResource("%startconfig.error") + ": "+ config.getName());//$NON-NLS-1$//$NON-NLS-2$
+					}
 					getDeployment().getDeploymentLocations().add(dloc);
 
 					// attach the deployment location to the test module
@@ -584,6 +587,9 @@ public class EclipseClientImpl extends ClientImpl implements EclipseClient {
 			// If it has it has already been deployed do nothing
 			if (module.getDeploymentLocation() == null) {
 				DeploymentLocation dloc = getDeploymentLocationFromPrefs(project, new SubProgressMonitor(monitor, 100));
+				if (dloc == null) {
+					throw new Exception(CorePlugin.getResource("%startconfig.error") + ": "+ config.getName());//$NON-NLS-1$//$NON-NLS-2$
+				}
 				getDeployment().getDeploymentLocations().add(dloc);
 
 				// attach the deployment location to the test module
