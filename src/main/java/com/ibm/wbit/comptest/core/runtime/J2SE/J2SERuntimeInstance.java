@@ -203,10 +203,11 @@ public class J2SERuntimeInstance implements IRuntimeInstance, IDebugEventSetList
 					}
 				}
 				
-				// A cancel here stops the runtime but does not return, so the remaining steps
-				// still run after the stop.
+				// A cancel here stops the runtime and returns, so none of the remaining steps
+				// run after the stop.
 				if (monitor.isCanceled()) {
 	                stopRuntime(progress);
+	                return;
 	            }
 				
 				ILaunchConfigurationWorkingCopy launchConfigurationWorkingCopy = launchConfigurationType.newInstance(null, _launchName);			
@@ -255,6 +256,7 @@ public class J2SERuntimeInstance implements IRuntimeInstance, IDebugEventSetList
 				
 				if (monitor.isCanceled()) {
 	                stopRuntime(progress);
+	                return;
 	            }
 
 				// Add additional module archive entries
@@ -291,6 +293,7 @@ public class J2SERuntimeInstance implements IRuntimeInstance, IDebugEventSetList
 
 				if (monitor.isCanceled()) {
 	                stopRuntime(progress);
+	                return;
 	            }
 				
 				// Mode 0 runs, mode 1 debugs, and any other value profiles.
@@ -303,6 +306,7 @@ public class J2SERuntimeInstance implements IRuntimeInstance, IDebugEventSetList
 				}
 				if (monitor.isCanceled()) {
 	                stopRuntime(progress);
+	                return;
 	            }
 				// Marked started once the launch has been issued; the process may still be coming
 				// up.
