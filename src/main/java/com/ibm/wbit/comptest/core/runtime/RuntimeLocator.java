@@ -671,9 +671,9 @@ public class RuntimeLocator {
 					Bundle bundle = Platform.getBundle(extension.getNamespace());  
 					String iconurl = celement.getAttribute("icon"); //$NON-NLS-1$
 					
-					// A null icon attribute is passed straight to getEntry. Server types with no
-					// icon must be handled by whatever Bundle.getEntry does with null.
-					_runtimeServerIcons.put(key,  bundle.getEntry(iconurl));
+					// Server types with no icon attribute get no entry in the icon map.
+					if (iconurl != null)
+						_runtimeServerIcons.put(key,  bundle.getEntry(iconurl));
 				}
 			}
 		}
