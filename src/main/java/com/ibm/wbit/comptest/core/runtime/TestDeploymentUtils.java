@@ -112,12 +112,14 @@ public class TestDeploymentUtils {
 					// testGen stays in place until cleanTestComponents deletes it.
 					if (!check.exists()) {
 						updated = true;
+						FileInputStream  in  = null;
+						FileOutputStream out = null;
 						try {
-							FileInputStream  in  = new FileInputStream(file);
-							FileOutputStream out = new FileOutputStream(check);
+							in  = new FileInputStream(file);
+							out = new FileOutputStream(check);
 							// The buffer is sized from available(). On a local file stream that
-							// size is normally the whole file. Any copy error is swallowed, and
-							// the folder is still refreshed afterwards.
+							// size is normally the whole file. A copy error removes the partial
+							// file and is passed on to the caller.
 							byte buf[] = new byte[in.available()];
 							while(in.available() > 0) {
 								int len = in.read(buf);
@@ -126,7 +128,14 @@ public class TestDeploymentUtils {
 							in.close();
 							out.close();
 						} catch (Exception e) {
-							
+							if (in != null) {
+								try { in.close(); } catch (IOException e2) { }
+							}
+							if (out != null) {
+								try { out.close(); } catch (IOException e2) { }
+							}
+							check.delete();
+							throw e;
 						}					
 					}
 					
