@@ -238,14 +238,18 @@ public class SCAModel implements IResourceChangeListener
     }
     
     /**
-     * Creates a new resource for the file in this model's resource set without loading it first;
-     * it relies on reload having set up the set.
+     * Gets the resource for the file from this model's resource set, creating and loading it when
+     * needed; it relies on reload having set up the set.
      */
     public EObject getSCARootObject(IFile file)
         throws IOException
     {
         URI uri= URI.createPlatformResourceURI(file.getFullPath().toString());
-        Resource r = _resourceSet.createResource(uri);
+        Resource r = _resourceSet.getResource(uri, false);
+        if (r == null)
+            r = _resourceSet.createResource(uri);
+        if (!r.isLoaded())
+            r.load(Collections.EMPTY_MAP);
         return getSCARoot(r);
     }
 
