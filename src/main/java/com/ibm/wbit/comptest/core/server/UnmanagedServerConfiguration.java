@@ -108,9 +108,9 @@ public class UnmanagedServerConfiguration extends ServerConfigurationDelegate
         }
         catch (IOException e)
         {
-            // A write failure is only printed; save still continues into load, which then reads
-            // whatever file is on disk.
+            // A write failure is reported to the caller; the configuration is not reloaded.
             e.printStackTrace();
+            throw new CoreException(new Status(IStatus.ERROR, UnmanagedConstants.comptest_core_plugin_id, IStatus.OK, e.getMessage(), e));
         }
         
         // Reload the configuration from the saved file
