@@ -195,7 +195,7 @@ public class CoreEmulatorUtils {
 	 * @param _partName name of the part for emulator
 	 * @param _refName name of reference in case it's a Java interface for a Reference
 	 * @param _iface
-	 * @return the InterfaceEmulator, or null if the Java model could not be read
+	 * @return the InterfaceEmulator, or null if the type is not found or the Java model could not be read
 	 */
 	public static InterfaceEmulator createInterfaceEmulator(IProject _project, String _partName, String _refName, JavaInterface _iface, IProgressMonitor _monitor) {
 		IType l_itype;
@@ -203,6 +203,8 @@ public class CoreEmulatorUtils {
 			// A JavaModelException anywhere in this block returns null instead of a partial
 			// emulator.
 			l_itype = JavaCore.create(_project).findType(_iface.getInterface());	
+			if (l_itype == null)
+				return null;
 			InterfaceEmulator l_ifaceEmulator = EmulatorUtils.createInterfaceEmulator();
 			l_ifaceEmulator.setName(_iface.getInterface()); // interface all package
 			l_ifaceEmulator.setPart(_partName);
@@ -242,7 +244,7 @@ public class CoreEmulatorUtils {
 		l_ifaceEmulator.setNamespace(_ifaceQName.getNamespaceURI().toString());
 		l_ifaceEmulator.setFile(_file.getFullPath().toString());
 		ResourceSet l_resourceSet = new ResourceSetImpl();
-		Resource l_WSDLEditModel = l_resourceSet .getResource( URI.createFileURI(_file.getFullPath().toString()), true);
+		Resource l_WSDLEditModel = l_resourceSet .getResource( URI.createPlatformResourceURI(_file.getFullPath().toString()), true);
 		TreeIterator iter = l_WSDLEditModel.getAllContents();
 		// Only the first content object is inspected, which is expected to be the WSDL Definition
 		// root. If it is not, the emulator has no operations.
