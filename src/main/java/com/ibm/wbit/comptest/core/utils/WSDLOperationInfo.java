@@ -97,6 +97,8 @@ public class WSDLOperationInfo
   	{
   		fault = (Fault) it.next();
       // only the first part of the fault message is used
+      if (fault.getMessage().getOrderedParts(null).isEmpty())
+        continue;
       Part part = (Part)fault.getMessage().getOrderedParts(null).iterator().next();
 
       if (part.getElementDeclaration() == null || 
@@ -131,7 +133,9 @@ public class WSDLOperationInfo
     XSDTypeDefinition type = element.getType();
     if (type instanceof XSDComplexTypeDefinition )
     {
-      result.addAll(getElements(((XSDComplexTypeDefinition)type).getComplexType()));
+      XSDParticle content = ((XSDComplexTypeDefinition)type).getComplexType();
+      if (content != null)
+        result.addAll(getElements(content));
     }
     else
     {
