@@ -158,10 +158,10 @@ public class InterfaceNamespaceChange extends BaseInterfaceElementChange {
 			    	this.convertImportsToIncludes(schema, oldNamespace, newNamespace);
 			    	//Now cycle through the contents of the schema, changing complexType/element references                					    		
 					updateInlinedBORefs(schema);
-					//Update WSDL references inside the wsdl
-					updateWSDLRefs();
 			    }//namespace change
 			} //schema loop
+			//Update WSDL references inside the wsdl
+			updateWSDLRefs();
 							
 			// Marks the resource dirty so the edited model is written out when the refactoring is
 			// saved.
@@ -292,7 +292,7 @@ public class InterfaceNamespaceChange extends BaseInterfaceElementChange {
 	}
 
 	/**
-	 * An import with a null namespace makes this comparison throw.
+	 * An import with a null namespace is not matched.
 	 */
 	private static List getImportsInSchemaForNamespace(XSDSchema theSchema, String namespace )
 	{
@@ -303,7 +303,7 @@ public class InterfaceNamespaceChange extends BaseInterfaceElementChange {
 			if( o instanceof XSDImport) 
 			{
 				XSDImport imp = (XSDImport)o;
-				if ( imp.getNamespace().equals( namespace) )		
+				if ( imp.getNamespace() != null && imp.getNamespace().equals( namespace) )		
 				{
 					spots.add(o);
 				}
