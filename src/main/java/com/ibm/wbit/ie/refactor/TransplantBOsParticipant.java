@@ -94,6 +94,8 @@ public class TransplantBOsParticipant extends AbstractFileLevelParticipant {
 		
 		final String addedNamespace = xsdQNames[0].getNamespace();
 		
+		importsToAdd = new HashSet(4);
+		
 		// Check all the element and type references in the file.  If any refer to a moving BO, its import is needed.
 		RefactorHelpers.visitResource(originalResource, new EMFVisitor(){
 			public boolean visit(EObject element) {
@@ -114,8 +116,8 @@ public class TransplantBOsParticipant extends AbstractFileLevelParticipant {
 			}
 		});
 		
-		// importsToAdd is a field that is never cleared here, so paths found in earlier files stay
-		// in it for later calls on the same instance.
+		// importsToAdd is a fresh set for each file, so it holds only the paths found in this file
+		// and the runnable keeps its own set.
 		if(importsToAdd.size()==0){
 			// Exit. The resource doesn't make any references that we care about.
 			return;	
