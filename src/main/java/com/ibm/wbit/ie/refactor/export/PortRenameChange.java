@@ -135,7 +135,9 @@ public class PortRenameChange extends BaseInterfaceElementChange  {
 	 * saved; returns no undo change.
 	 */
 	public Change perform(IProgressMonitor pm) throws CoreException {
-		address.setLocationURI(newSOAPLocation);
+		if (address != null) {
+			address.setLocationURI(newSOAPLocation);
+		}
 		wsdlPort.setName(newPortQName.getLocalName());
 		resource.setModified(true);
 		return null;
