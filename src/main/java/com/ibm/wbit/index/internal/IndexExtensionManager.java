@@ -104,8 +104,10 @@ public class IndexExtensionManager {
 		
 		// The registry is read only for the first manager in this JVM. Later managers build their
 		// own entry arrays from the same static base entries.
-		if (fgBaseIndexHandlerEntries == null && fgBaseFileRefHandlerEntries == null) {
-			initBaseIndexingExtensions();
+		synchronized (IndexExtensionManager.class) {
+			if (fgBaseIndexHandlerEntries == null && fgBaseFileRefHandlerEntries == null) {
+				initBaseIndexingExtensions();
+			}
 		}
 		
 		initIndexHandlerEntries();
