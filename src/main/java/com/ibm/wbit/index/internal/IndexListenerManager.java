@@ -260,8 +260,8 @@ public class IndexListenerManager{
 				IndexEntryInfo newEntry = change.getNewEntry();
 				// When a file already has a pending change, the merged change keeps the earliest
 				// previous entry and the latest new entry, so listeners see only the net effect of
-				// a batch. The arguments are passed to the constructor in the order (new, old),
-				// while notifyChangeListeners builds changes as (old, new).
+				// a batch. The constructor takes (new, previous); notifyChangeListeners' callers pass
+				// (new, old) too, though its parameters are named the other way round.
 				IndexEntryInfo oldEntry = existingChange.getPreviousEntry();
 				
 				// If the file had no earlier entry and now has none, it was created and then
@@ -333,15 +333,21 @@ public class IndexListenerManager{
 		if (deferredCount > 0 || nonFileDeferredCount > 0) {
 			Collection deferredChanges = fDeferredChangeNotifications.values();
 			
-			indexEntryChanges = (IndexEntryChange[])deferredChanges.toArray(
-					new IndexEntryChange[deferredCount]);
+			synchronized (fDeferredChangeNotifications) {
+				indexEntryChanges = (IndexEntryChange[])deferredChanges.toArray(
+						new IndexEntryChange[fDeferredChangeNotifications.size()]);
+				
+				fDeferredChangeNotifications.clear();
+			}
+			deferredCount = indexEntryChanges.length;
 			
-			fDeferredChangeNotifications.clear();
-			
-			nonFileIndexEntryChanges = (IndexEntryChange[])fDeferredNonFileChangeNotifications.toArray(
-					new IndexEntryChange[nonFileDeferredCount]);
-			
-			fDeferredNonFileChangeNotifications.clear();
+			synchronized (fDeferredNonFileChangeNotifications) {
+				nonFileIndexEntryChanges = (IndexEntryChange[])fDeferredNonFileChangeNotifications.toArray(
+						new IndexEntryChange[fDeferredNonFileChangeNotifications.size()]);
+				
+				fDeferredNonFileChangeNotifications.clear();
+			}
+			nonFileDeferredCount = nonFileIndexEntryChanges.length;
 			
 			listenerCount = fIndexListeners.size();
 			
