@@ -419,7 +419,9 @@ public class IndexUpdateWaitManager {
 			synchronized (syncObject) {
 				// A timeout of 0 follows Object.wait semantics and waits with no limit until
 				// notified.
-				syncObject.wait(timeOut);
+				if (isTracking(syncObject)) {
+					syncObject.wait(timeOut);
+				}
 			}
 			
 			// Still tracked after the wait means the updates did
