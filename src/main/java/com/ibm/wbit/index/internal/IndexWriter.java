@@ -337,9 +337,8 @@ public final class IndexWriter implements IIndexWriter
 
 		// Add a namespace reference for the referenced element, if we have one.
 		String namespace = refName.getNamespace();
-		// An empty namespace is still added here and then rejected by addNamespaceReference's
-		// has-value check.
-		if (namespace != null) {
+		// An empty namespace is skipped, since addNamespaceReference requires a value.
+		if (namespace != null && namespace.length() > 0) {
 			addNamespaceReference(namespace);
 		}
 	}
