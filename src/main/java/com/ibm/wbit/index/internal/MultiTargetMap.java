@@ -46,11 +46,16 @@ public class MultiTargetMap {
 	 * @param map     The map to copy.
 	 */
 	public MultiTargetMap(MultiTargetMap map) {
-	    // The delegation only sets defaults that are overwritten below. The copy is shallow, so
-	    // bucket lists are shared with the source map, and an add to a shared bucket shows in both
-	    // maps.
+	    // The delegation only sets defaults that are overwritten below. Bucket lists are copied, so
+	    // an add to or remove from a bucket in one map does not show in the other.
 	    this();
 	    fStoreMap = new HashMap(map.fStoreMap);
+	    for (Iterator iter = fStoreMap.entrySet().iterator(); iter.hasNext();) {
+	        Map.Entry entry = (Map.Entry)iter.next();
+	        if (entry.getValue() instanceof List) {
+	            entry.setValue(new ArrayList((List)entry.getValue()));
+	        }
+	    }
 	    fObjectCount = map.fObjectCount;
 	    fKeyGenerator = map.fKeyGenerator;
 	}
