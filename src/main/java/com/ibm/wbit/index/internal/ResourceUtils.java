@@ -636,7 +636,7 @@ public class ResourceUtils {
 
 							// Test the specific output folder of the source path element (if any).
 							IClasspathEntry entry = JavaCore.getResolvedClasspathEntry(
-									JavaCore.newSourceEntry(sourcePath));
+									roots[i].getRawClasspathEntry());
 							IPath outputPath = entry.getOutputLocation();
 							if (outputPath != null) {
 								int outputMatchCount = resourcePath.matchingFirstSegments(outputPath);
