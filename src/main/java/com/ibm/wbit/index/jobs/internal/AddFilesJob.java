@@ -240,8 +240,8 @@ public class AddFilesJob extends AbstractIndexUpdateJob {
 	    
 	    // If multiple notifications, only send out at end of job
 	    IndexListenerManager listenMgr = IndexListenerManager.getListenerManager();
-	    // This is turned back off after the finally block. An exception thrown from the try block
-	    // would leave notifications deferred.
+	    // This is turned back off at the end of the finally block, even when the try block
+	    // throws.
 	    listenMgr.deferChangeNotifications(true);
 	    
 	    long resourceSetTimeBegin = System.currentTimeMillis();
@@ -255,6 +255,7 @@ public class AddFilesJob extends AbstractIndexUpdateJob {
 	    int numEntriesRemoved = 0;
 	    // The resource set lookup time is subtracted so it is not counted twice in initTime.
 	    initTime = (System.currentTimeMillis() - startTime - resourceSetCreateTime); 
+	    long changeTimeBegin = 0;
 		try {
 			indexHandlerCreateCountBegin = extMgr.getIndexHandlerCreateCount();
 			indexHandlerCreateTimeBegin = extMgr.getIndexHandlerCreateTime();
@@ -448,6 +449,8 @@ public class AddFilesJob extends AbstractIndexUpdateJob {
 			    set = null;
 			}
 			resetTime = (System.currentTimeMillis() - resetTimeBegin);
+			changeTimeBegin = System.currentTimeMillis();
+			listenMgr.deferChangeNotifications(false);
 		}
 		
         if (monitor != null && monitor.isCanceled()) {
@@ -455,9 +458,6 @@ public class AddFilesJob extends AbstractIndexUpdateJob {
             result = IndexJobStatus.CANCEL_STATUS;
         }
 
-        long changeTimeBegin = System.currentTimeMillis();
-        listenMgr.deferChangeNotifications(false);
-        
 		long endTime = System.currentTimeMillis();
 
 		if (monitor != null) {
