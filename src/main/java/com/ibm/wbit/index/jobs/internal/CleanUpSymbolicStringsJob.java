@@ -125,14 +125,16 @@ public class CleanUpSymbolicStringsJob extends AbstractIndexingJob
       token = new HandlerVersionToken("*", "*").getSearchToken();
       FieldQuery indexHandlerQuery = new FieldQuery("com.ibm.wbit.index.common.allIndexHandlers", token);
       
-      // Matches entries that have a file name or a handler version, or that list element triggers,
-      // which are the entries whose usages must be counted.
+      // Matches entries that have a file name or a handler version, or that list element triggers
+      // or symbolic strings, which are the entries whose usages must be counted.
       OrQuery subQuery = new OrQuery(fileQuery, indexHandlerQuery);
       
       String symbolicStringsContainsField = new String("com.ibm.wbit.index.common.reIndexing.elementTriggers");
       FieldQuery symbolicStringsQuery = new FieldQuery(symbolicStringsContainsField, "*");
       
-      usageQuery = new OrQuery(subQuery, symbolicStringsQuery);
+      FieldQuery symbolicStringsFieldQuery = new FieldQuery("com.ibm.wbit.index.common.symbolicStrings", "*");
+      
+      usageQuery = new OrQuery(new OrQuery(subQuery, symbolicStringsQuery), symbolicStringsFieldQuery);
     
       cancelledDetected = isDeferringExecution() || monitor != null && monitor.isCanceled();
     }
