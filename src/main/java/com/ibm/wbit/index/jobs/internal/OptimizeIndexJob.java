@@ -39,7 +39,7 @@ public class OptimizeIndexJob extends AbstractIndexUpdateJob
   private static final int MAX_POOL_SIZE = 2;
   /**
    * At most MAX_POOL_SIZE finished jobs are kept for reuse. The list is synchronized, but the size
-   * check and the add or remove that follows are separate steps.
+   * check and the add that follows are separate steps.
    */
   private static final List fgJobPool = 
     Collections.synchronizedList(new ArrayList(MAX_POOL_SIZE));
@@ -81,13 +81,16 @@ public class OptimizeIndexJob extends AbstractIndexUpdateJob
     OptimizeIndexJob job = null;
     
     // A pooled job keeps its numbered name and has fForce reset to true by initialize().
-    if (fgJobPool.size() > 0)
+    synchronized (fgJobPool)
     {
-      job = (OptimizeIndexJob)fgJobPool.remove(0);
-    }
-    else
-    {
-      job = new OptimizeIndexJob();
+      if (fgJobPool.size() > 0)
+      {
+        job = (OptimizeIndexJob)fgJobPool.remove(0);
+      }
+      else
+      {
+        job = new OptimizeIndexJob();
+      }
     }
     
     if (DIAGNOSTICS)
