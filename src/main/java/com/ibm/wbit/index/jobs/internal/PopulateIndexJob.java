@@ -707,10 +707,11 @@ public class PopulateIndexJob extends AbstractIndexUpdateJob {
         if (monitor != null) {
           monitor.worked(PROJECT_REINDEX_WORK_COUNT);
         }
-        // The re-index status wins only when it is at least as severe and its code is higher. A
-        // more severe status with a lower or equal code does not replace the current one.
-        if (stat.getSeverity() >= status.getSeverity() && 
-            stat.getCode() > status.getCode()) {
+        // The re-index status wins when it is more severe, or when it is equally severe and its
+        // code is higher.
+        if (stat.getSeverity() > status.getSeverity() || 
+            (stat.getSeverity() == status.getSeverity() && 
+            stat.getCode() > status.getCode())) {
           status = stat;
         }
       }
