@@ -125,7 +125,7 @@ public class ReIndexer {
 					
 					// remember the worst status
 					if (tempStatus.getSeverity() >= returnStatus.getSeverity()) {
-						if (tempStatus.getCode() > returnStatus.getCode()) {
+						if (tempStatus.getSeverity() > returnStatus.getSeverity() || tempStatus.getCode() > returnStatus.getCode()) {
 							returnStatus = tempStatus;
 						}
 					}
