@@ -70,12 +70,14 @@ public class RemoveFilesJob extends AbstractIndexUpdateJob {
 		RemoveFilesJob newBomb = null;
 
 		// reuse a pooled job if one is available
-		if (fgJobPool.size() > 0) {
-			// Removing from the synchronized list after checking its size is not atomic, so two
-			// threads could race here.
-			newBomb =  (RemoveFilesJob) fgJobPool.remove(0);
-		} else {
-			newBomb = new RemoveFilesJob();
+		synchronized (fgJobPool) {
+			if (fgJobPool.size() > 0) {
+				// The size check and the removal are done while holding the list's lock, so they
+				// happen together.
+				newBomb =  (RemoveFilesJob) fgJobPool.remove(0);
+			} else {
+				newBomb = new RemoveFilesJob();
+			}
 		}
 		
 		// Initialize list of files to remove
