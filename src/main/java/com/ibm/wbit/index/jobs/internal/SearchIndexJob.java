@@ -75,14 +75,16 @@ public class SearchIndexJob extends AbstractIndexingJob {
 	public static SearchIndexJob createNewJob() {
 		SearchIndexJob job;
 
-		// The size check and the remove are two separate calls on the synchronized list, so the
-		// pair is not atomic between threads.
-		if (fgJobPool.size() > 0) {
-			// A pooled job was reset by initialize() before it was returned, so callers must set
-			// search values and a hit collector again.
-			job = (SearchIndexJob) fgJobPool.remove(0);
-		} else {
-			job = new SearchIndexJob();
+		// The size check and the remove are made while holding the synchronized list's lock, so
+		// the pair is atomic between threads.
+		synchronized (fgJobPool) {
+			if (fgJobPool.size() > 0) {
+				// A pooled job was reset by initialize() before it was returned, so callers must set
+				// search values and a hit collector again.
+				job = (SearchIndexJob) fgJobPool.remove(0);
+			} else {
+				job = new SearchIndexJob();
+			}
 		}
 		// Performance diagnostics
 		if (DIAGNOSTICS) {
