@@ -48,12 +48,14 @@ public class SyncIndexUpdatePlaceholderJob extends AbstractIndexUpdateJob {
 	public static SyncIndexUpdatePlaceholderJob createNewJob(Object signalObject) {
 		SyncIndexUpdatePlaceholderJob job;
 
-		if (fgJobPool.size() > 0) {
-			job = (SyncIndexUpdatePlaceholderJob) fgJobPool.remove(0);
-			// Reused jobs skip the constructor, so the signal object is assigned here instead.
-			job.fSignalObject = signalObject;
-		} else {
-			job = new SyncIndexUpdatePlaceholderJob(signalObject);
+		synchronized (fgJobPool) {
+			if (fgJobPool.size() > 0) {
+				job = (SyncIndexUpdatePlaceholderJob) fgJobPool.remove(0);
+				// Reused jobs skip the constructor, so the signal object is assigned here instead.
+				job.fSignalObject = signalObject;
+			} else {
+				job = new SyncIndexUpdatePlaceholderJob(signalObject);
+			}
 		}
 		return job;
 	}
