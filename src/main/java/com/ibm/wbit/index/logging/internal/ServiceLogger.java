@@ -45,7 +45,7 @@ public class ServiceLogger {
 	
 	public void write(Object client, String methodName, int severity, String[] msgs) {
 		
-		if (msgs == null) {
+		if (msgs == null || msgs.length == 0) {
 			write(client, methodName, severity, (String)null);
 		}
 		else if (msgs.length == 1) {
