@@ -102,6 +102,8 @@ public class LuceneAdapter {
 	 */
 	private static IndexWriter createLuceneIndexWriter(Directory directory, boolean create) throws IOException {
 		IndexWriter iw = null;
+		// A write lock held before this attempt is another writer's and is left to it.
+		boolean wasLocked = directory.makeLock("write.lock").isLocked(); //$NON-NLS-1$
 		try {
 			LineSeparatorAnalyzer analyzer = create ? null : new LineSeparatorAnalyzer();
 			iw = new LuceneIndexWriter(directory, analyzer, create);
@@ -110,7 +112,9 @@ public class LuceneAdapter {
 			return iw;
 		}
 		catch (IOException e) {
-			freeWriteLock(directory);
+			if (!wasLocked) {
+				freeWriteLock(directory);
+			}
 			throw e;
 		}
 	}
@@ -875,7 +879,7 @@ public class LuceneAdapter {
 		}
 		
 		if (numBooleanClauses == 1) {
-			results = searchIndex(store, name_value_pairQuery);
+			results = searchIndex(store, query);
 		}
 		else if (numBooleanClauses > 1) {
 			results = searchIndex(store, query);
