@@ -97,79 +97,87 @@ public class ElementAndFileRefSearcher {
          */
         CleanUpSymbolicStringsJob.haltExecution();
 
-        /* Get all entries that contain element references */
-        IndexSearcher elemAndSimpleSearcher = new IndexSearcher();
+        try {
+            /* Get all entries that contain element references */
+            IndexSearcher elemAndSimpleSearcher = new IndexSearcher();
 
-        long queryStart = System.currentTimeMillis();
-        // A single query with wildcards for file, source and target fetches every index entry that
-        // holds element references; this is the one full read of the index per initialization.
-        ElementRefInfo[] elementRefInfos = elemAndSimpleSearcher
-                .findElementReferences(IIndexSearch.ANY_FILE,
-                        IIndexSearch.ANY_QNAME, IIndexSearch.ANY_QNAME,
-                        IIndexSearch.ANY_QNAME, IIndexSearch.ANY_QNAME, null,
-                        monitor);
-        // Cancellation is checked right after the possibly long query, before anything is built
-        // from its result.
-        checkForCancel(monitor);
-        long queryEnd = System.currentTimeMillis();
-
-        /* Separate references into deep, flattenable and standard element refs */
-        long categorizeStart = System.currentTimeMillis();
-        // A fresh tracker replaces any earlier one, so a second initialization never mixes old and
-        // new references.
-        fReferenceTracker = new ElementFileRefTracker();
-        int numberOfEntries = elementRefInfos.length;
-
-        // Each entry is dropped from the array once categorized, so the raw query result and the
-        // tracker are not both fully held in memory at once.
-        for (int i = 0; i < numberOfEntries; i++) {
+            long queryStart = System.currentTimeMillis();
+            // A single query with wildcards for file, source and target fetches every index entry that
+            // holds element references; this is the one full read of the index per initialization.
+            ElementRefInfo[] elementRefInfos = elemAndSimpleSearcher
+                    .findElementReferences(IIndexSearch.ANY_FILE,
+                            IIndexSearch.ANY_QNAME, IIndexSearch.ANY_QNAME,
+                            IIndexSearch.ANY_QNAME, IIndexSearch.ANY_QNAME, null,
+                            monitor);
+            // Cancellation is checked right after the possibly long query, before anything is built
+            // from its result.
             checkForCancel(monitor);
-            categorizeElementRefs(elementRefInfos[i]);
+            long queryEnd = System.currentTimeMillis();
 
-            /* Remove the structure to free-up resources */
-            elementRefInfos[i] = null;
-        }
-        
-        long categorizeEnd = System.currentTimeMillis();
-        // Drops the last reference to the emptied query array.
-        elementRefInfos = null;
+            /* Separate references into deep, flattenable and standard element refs */
+            long categorizeStart = System.currentTimeMillis();
+            // A fresh tracker replaces any earlier one, so a second initialization never mixes old and
+            // new references.
+            fReferenceTracker = new ElementFileRefTracker();
+            int numberOfEntries = elementRefInfos.length;
 
-        checkForCancel(monitor);
+            // Each entry is dropped from the array once categorized, so the raw query result and the
+            // tracker are not both fully held in memory at once.
+            for (int i = 0; i < numberOfEntries; i++) {
+                checkForCancel(monitor);
+                categorizeElementRefs(elementRefInfos[i]);
 
-        /* Create support for determining if two files are visible to each other */
-        fNsChecker = new NamespaceVisibilityChecker();
-        // Marked initialized only after the tracker and visibility checker both exist; a cancel
-        // before this point leaves the searcher uninitialized, and the next search initializes
-        // again.
-        fInitialized = true;
-        long initEnd = System.currentTimeMillis();
+                /* Remove the structure to free-up resources */
+                elementRefInfos[i] = null;
+            }
+            
+            long categorizeEnd = System.currentTimeMillis();
+            // Drops the last reference to the emptied query array.
+            elementRefInfos = null;
 
-        // Overwrites, rather than adds to, the init time, because the counters were cleared at the
-        // start of this initialization.
-        fgInitTime = initEnd - initStart;
+            checkForCancel(monitor);
 
-        if (DIAGNOSTICS) {
-            System.out.println("ElementAndFileRefSearcher.initialize() - "
-                    + String.valueOf(fgInitCount) + ":");
-            System.out.println("  Total time = "
-                    + String.valueOf(initEnd - initStart) + " ms");
-            System.out.println("    Query for " + String.valueOf(numberOfEntries)
-                    + ((numberOfEntries == 1) ? " index entry"
-                            : " index entries") + " with element refs = "
-                    + String.valueOf(queryEnd - queryStart) + " ms");
-            System.out.println("    Categorize element refs = "
-                    + String.valueOf(categorizeEnd - categorizeStart) + " ms");
-            System.out.println("      - "
-                    + String.valueOf(fReferenceTracker.getDeepRefsByTarget()
-                            .getCount()) + " deep element refs");
-            System.out
-                    .println("      - "
-                            + String.valueOf(fReferenceTracker
-                                    .getFlattenableRefsByTarget().getCount())
-                            + " flattenable element refs");
-            System.out.println("      - "
-                    + String.valueOf(fReferenceTracker.getStandardRefsByTarget()
-                            .getCount()) + " other element refs");
+            /* Create support for determining if two files are visible to each other */
+            fNsChecker = new NamespaceVisibilityChecker();
+            // Marked initialized only after the tracker and visibility checker both exist; a cancel
+            // before this point leaves the searcher uninitialized, and the next search initializes
+            // again.
+            fInitialized = true;
+            long initEnd = System.currentTimeMillis();
+
+            // Overwrites, rather than adds to, the init time, because the counters were cleared at the
+            // start of this initialization.
+            fgInitTime = initEnd - initStart;
+
+            if (DIAGNOSTICS) {
+                System.out.println("ElementAndFileRefSearcher.initialize() - "
+                        + String.valueOf(fgInitCount) + ":");
+                System.out.println("  Total time = "
+                        + String.valueOf(initEnd - initStart) + " ms");
+                System.out.println("    Query for " + String.valueOf(numberOfEntries)
+                        + ((numberOfEntries == 1) ? " index entry"
+                                : " index entries") + " with element refs = "
+                        + String.valueOf(queryEnd - queryStart) + " ms");
+                System.out.println("    Categorize element refs = "
+                        + String.valueOf(categorizeEnd - categorizeStart) + " ms");
+                System.out.println("      - "
+                        + String.valueOf(fReferenceTracker.getDeepRefsByTarget()
+                                .getCount()) + " deep element refs");
+                System.out
+                        .println("      - "
+                                + String.valueOf(fReferenceTracker
+                                        .getFlattenableRefsByTarget().getCount())
+                                + " flattenable element refs");
+                System.out.println("      - "
+                        + String.valueOf(fReferenceTracker.getStandardRefsByTarget()
+                                .getCount()) + " other element refs");
+            }
+        } catch (InterruptedException e) {
+            /* Allow the process of identifying and removing invalid entries */
+            if (!fInitialized) {
+                CleanUpSymbolicStringsJob.allowExecution();
+            }
+            throw e;
         }
     }
 
