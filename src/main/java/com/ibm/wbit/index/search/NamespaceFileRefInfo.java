@@ -5,6 +5,7 @@ import com.ibm.wbit.index.internal.ErrorUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.ListIterator;
 
 import org.eclipse.core.resources.IFile;
 
@@ -51,15 +52,22 @@ public class NamespaceFileRefInfo
 		
 		boolean handled = false;
 		
-		for ( Iterator nit = fNamespaces.iterator(); ! handled && nit.hasNext(); )
+		for ( ListIterator nit = fNamespaces.listIterator(); ! handled && nit.hasNext(); )
 		{
 			NamespaceInfo nInfo = ( NamespaceInfo )nit.next();
 			
 			if ( nInfo.getNamespace().equals( namespaceInfo.getNamespace() ) )
 			{
-				// Assumes the stored NamespaceInfo has non-null properties; NamespaceInfo allows
-				// null.
-				nInfo.getProperties().addProperties( namespaceInfo.getProperties() );
+				// A stored NamespaceInfo may have null properties; it then takes the incoming
+				// entry and its properties in the same list position.
+				if ( nInfo.getProperties() == null )
+				{
+					nit.set( namespaceInfo );
+				}
+				else
+				{
+					nInfo.getProperties().addProperties( namespaceInfo.getProperties() );
+				}
 				
 				handled = true;
 			}
