@@ -92,10 +92,12 @@ public class NamespaceRefInfo {
 				// add in the mime type if it is not null
 				if ( null != newMimeType && newMimeType.length() > 0 ) {
 					
-					// When the existing entry has no properties, the new properties are not
-					// carried over; the merged entry keeps null properties.
+					// When the existing entry has no properties, the new properties are
+					// used for the merged entry.
 					if ( null != existingProperties ) {
 						existingProperties.addProperties( newProperties );
+					} else {
+						existingProperties = newProperties;
 					}
 					
 					NamespaceMimeInfo mergedNamespaceMimeInfo = 
