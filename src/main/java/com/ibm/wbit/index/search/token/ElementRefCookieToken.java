@@ -95,7 +95,7 @@ public class ElementRefCookieToken
     String token = fTokenString;
     if (token == null)
     {
-      // A null source qname stays null here; appendStrings receives that null entry.
+      // When both source qnames are null there is no source element, so the source half is left out.
       String sourceTypeString = null;
       if (fSourceTypeQName != null)
       {
@@ -112,7 +112,14 @@ public class ElementRefCookieToken
       String targetElementString = IndexUtils.convertQNameToSubtoken(fTargetElementQName);
       String propertiesCookie = new PropertiesCookieToken(fProperties).getToken();
       // For example, source "S=s", target "T=t" and properties "P" give "S=s:T=t&P".
-      token = IndexUtils.appendStrings(new String[] {sourceTypeString, "=", sourceElementString, ":", targetTypeString, "=", targetElementString, "&", propertiesCookie});
+      if ((sourceTypeString == null) && (sourceElementString == null))
+      {
+        token = IndexUtils.appendStrings(new String[] {":", targetTypeString, "=", targetElementString, "&", propertiesCookie});
+      }
+      else
+      {
+        token = IndexUtils.appendStrings(new String[] {sourceTypeString, "=", sourceElementString, ":", targetTypeString, "=", targetElementString, "&", propertiesCookie});
+      }
     }
     
     return token;
