@@ -64,7 +64,7 @@ public class FileRefCookieToken {
 		// Set the file reference values for the token.
 		fReferenceType = inReferenceType;
 		// When inFile is null, fHintValues stays null and getHints() returns null, which
-		// getToken() and toString() would dereference.
+		// getToken() and toString() write as "*".
 		fReferenceValue = inReferenceValue;
 		fNamespace = inNamespace;
 		fProperties = inProperties;
@@ -128,7 +128,7 @@ public class FileRefCookieToken {
 		// getHints() returns the field array itself, so converting the entries in place also
 		// changes the stored hints; each call converts them again.
 		String[] hintsArray = this.getHints();
-		for (int i = 0, n = hintsArray.length; i < n; i++) {
+		for (int i = 0, n = (hintsArray == null) ? 0 : hintsArray.length; i < n; i++) {
 			hintsArray[i] = IndexUtils.convertSubstringToSubtoken(hintsArray[i]);
 		}
 		return createHintsString(hintsArray);
@@ -156,8 +156,8 @@ public class FileRefCookieToken {
 		String hintsPString = null;
 		
 		// Hints.
-		if (hintsArray.length == 0) {
-			// An empty hint array is written as "*"; parse() reads it back as the single hint "*".
+		if (hintsArray == null || hintsArray.length == 0) {
+			// A null or empty hint array is written as "*"; parse() reads it back as the single hint "*".
 			hintsPString = "*";
 		} else {
 			hintsPString = IndexUtils.appendStrings(hintsArray, "|");
