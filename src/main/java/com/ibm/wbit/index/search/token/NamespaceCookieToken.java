@@ -77,8 +77,8 @@ public class NamespaceCookieToken
 	{
 		String namespaceStr = getNamespace();
 		// getProperties() may return null for a token built from components with null properties,
-		// which makes this throw.
-		String propertiesStr = getProperties().toString();
+		// so it is only read when properties are supported.
+		String propertiesStr = fSupportsProperties ? getProperties().toString() : null;
 
 		String str;
 		if (fSupportsProperties)
