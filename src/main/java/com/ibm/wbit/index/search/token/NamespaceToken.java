@@ -104,9 +104,9 @@ public class NamespaceToken {
    */
   public String toString() {
     String nsString = getNamespace();
-    // getProperties can return null for an object built from data with null properties, and this
-    // call would then throw.
-    String propertiesString = getProperties().toString();
+    // getProperties can return null for an object built from data with null properties, so the
+    // text is taken with String.valueOf.
+    String propertiesString = String.valueOf(getProperties());
     String text;
     if (fSupportsProperties) {
       text =
