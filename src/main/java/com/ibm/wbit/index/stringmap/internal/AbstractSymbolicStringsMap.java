@@ -296,7 +296,7 @@ public abstract class AbstractSymbolicStringsMap implements ISymbolicStringsProv
 	/*
 	 * Clears out this symbolic string map, so that it is reloaded from the index on next use.
 	 */
-	protected void clear() {
+	protected synchronized void clear() {
 		
 		// Clearing the flag makes the next public call reload the maps from the index.
 		fInitialized = false;		
