@@ -39,7 +39,7 @@ public class SymbolicStringsUsageTracker {
 
     //************************************ INSTANCE VARIABLES ************************************
     
-	private boolean fIsReady = false;
+	private volatile boolean fIsReady = false;
 	/**
 	 * Maps each AbstractSymbolicStringsMap to the list of its ids that have not yet been seen in
 	 * use. Whatever is left in a list when removeUnusedStrings runs is treated as unused and
@@ -134,8 +134,10 @@ public class SymbolicStringsUsageTracker {
 			synchronized (this) {
 				// Single usages are only collected here. They are subtracted from the unaccounted
 				// ids later, in getUnusedStrings.
-				fUsedSymStrings.add(usedSymString);
-				added = true;
+				if ( this.isReady() && fUsedSymStrings != null ) {
+					fUsedSymStrings.add(usedSymString);
+					added = true;
+				}
 			}
 		}
 		return added;
@@ -246,12 +248,14 @@ public class SymbolicStringsUsageTracker {
 		// id lists.
 		if ( !symStrings.isEmpty() ) {
 			synchronized (this) {
-				Iterator iter = symStrings.iterator();
-				while(iter.hasNext()){
-					SymbolicString[] symStringsArray = (SymbolicString[])iter.next();
-					addUsages(symStringsArray);
+				if ( this.isReady() && fUnaccountedForSymStringsMap != null ) {
+					Iterator iter = symStrings.iterator();
+					while(iter.hasNext()){
+						SymbolicString[] symStringsArray = (SymbolicString[])iter.next();
+						addUsages(symStringsArray);
+					}
+					added = true;
 				}
-				added = true;
 			}
 		}
 		else {
