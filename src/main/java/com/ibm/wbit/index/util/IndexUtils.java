@@ -356,9 +356,11 @@ public class IndexUtils {
             
 	        // Filter the tokens.
 	        if ( containsWildcardCharacters(criteriaString) )  {
-	            // Matches are joined and split again, so an empty result becomes a one-element
-	            // array holding an empty string.
-	            matchingTokens = IndexUtils.splitStringToTokens(getWildcardMatches(tokens, criteriaString));
+	            // Matches are joined and split again; an empty result leaves the array empty.
+	            String wildcardMatches = getWildcardMatches(tokens, criteriaString);
+	            if ( wildcardMatches.length() > 0 ) {
+	                matchingTokens = IndexUtils.splitStringToTokens(wildcardMatches);
+	            }
 	        }
 	        else if ( IndexUtils.isTokenInString(criteriaString, IndexUtils.convertTokensToString(tokens)) ) {           	
 	            matchingTokens = new String[] {criteriaString}; 
