@@ -409,8 +409,8 @@ public class WSDLJavaHelpersCreationOperation
     	if (packageName == null)
     		return root.getPackageFragment ("").getElementName (); //$NON-NLS-1$
         fragment = root.getPackageFragment (packageName);	
-		// Loops until the fragment exists; an exception other than status 275 leaves the name
-		// unchanged and the creation is retried.
+		// Loops until the fragment exists; an exception other than status 275, or one where no
+		// segment matches the folder name, is rethrown.
 		while (!fragment.exists ())
 		{
 			try
@@ -444,9 +444,13 @@ public class WSDLJavaHelpersCreationOperation
 								found = true;
 							}
 						}
+						if (!found)
+							throw jme;
 						fragment = root.getPackageFragment (packageName);
+						continue;
 					}
 				}
+				throw jme;
 			}
 		}
 		return fragment.getElementName ();
