@@ -307,7 +307,8 @@ public abstract class WSDLRefPatternTemplateModel
 			{
 				Operation op = (Operation)ops.get (i);
 				Method javaMethod = getJavaMethod (op);
-				importNames.addAll (getRequiredImportNames (getTargetPackageName(), javaMethod));
+				if (javaMethod != null)
+					importNames.addAll (getRequiredImportNames (getTargetPackageName(), javaMethod));
 			}
 		}
 
