@@ -377,7 +377,11 @@ public class JavaComponentHandler extends AbstractComponentHandler implements IH
 
 		// generateInterfaces also creates an empty interface set when none exists, so the
 		// getInterfaceSet calls below are not null after it runs.
-		List newInterface = generateInterfaces(component, loadModel(component)); /* JavaClass */
+		JavaClass classType = loadModel(component);
+		if (classType == null) {
+			throw new ComponentFrameworkException("Implementation class cannot be found"); //$NON-NLS-1$
+		}
+		List newInterface = generateInterfaces(component, classType); /* JavaClass */
 
 		// Create a list with interface that are in the component but not in
 		// the java model
@@ -431,8 +435,8 @@ public class JavaComponentHandler extends AbstractComponentHandler implements IH
                     .createInterfaceSet());
         }
 
-        // This throws a NullPointerException when loadModel found no class, for example when the
-        // implementation is not Java or its class name is empty.
+        // classType must not be null; the caller reports a missing class before calling this, for
+        // example when the implementation is not Java or its class name is empty.
         List interfaces = classType.getImplementsInterfaces();
         for (int i = 0; i < interfaces.size(); i++) {
             JavaInterface interfaceType = JavaFactory.eINSTANCE
@@ -491,12 +495,10 @@ public class JavaComponentHandler extends AbstractComponentHandler implements IH
         	IFile implFile = implFiles[0];
         	try {
         		createMergeOrReplaceImplementationFor(component, implFile.getParent(), true);
-        	} catch (ComponentFrameworkException e) {
-        		// Failures during regeneration are printed and not rethrown; the framework
-        		// exception is thrown only when no implementation file exists.
-        		e.printStackTrace();
         	} catch (InterruptedException e) {
-        		e.printStackTrace();
+        		// This method cannot throw InterruptedException, so a cancellation is wrapped in
+        		// the framework exception.
+        		throw new ComponentFrameworkException(e);
         	}
         	return;
         } 
