@@ -36,12 +36,14 @@ public class JavaImplementationExample {
 		IWorkspace workspace = DeployTool.start("com.ibm.ws.sca.scdl", "com.ibm.ws.sca.deploy"); //$NON-NLS-1$ //$NON-NLS-2$
 		IProject project = DeployTool.openProject(workspace, moduleFolder);
 		IProjectDescription description = project.getDescription();
-		String[] natures = description.getNatureIds();
-		String[] withJava = new String[natures.length + 1];
-		System.arraycopy(natures, 0, withJava, 0, natures.length);
-		withJava[natures.length] = JavaCore.NATURE_ID;
-		description.setNatureIds(withJava);
-		project.setDescription(description, null);
+		if (!description.hasNature(JavaCore.NATURE_ID)) {
+			String[] natures = description.getNatureIds();
+			String[] withJava = new String[natures.length + 1];
+			System.arraycopy(natures, 0, withJava, 0, natures.length);
+			withJava[natures.length] = JavaCore.NATURE_ID;
+			description.setNatureIds(withJava);
+			project.setDescription(description, null);
+		}
 		JavaCore.create(project).setRawClasspath(new IClasspathEntry[] { JavaCore.newSourceEntry(project.getFullPath()) },
 				project.getFullPath().append("bin"), null); //$NON-NLS-1$
 
