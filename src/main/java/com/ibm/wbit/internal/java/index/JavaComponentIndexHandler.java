@@ -221,7 +221,7 @@ public class JavaComponentIndexHandler extends AbstractEMFModelIndexer {
 		    	Property p1 = new Property(INDEX_PROPERTY_FILETYPE, INDEX_PROPERTY_FILETYPE_VALUE_USER);
 		    	props_direct.addProperty(p1);
 		    	this.getIndexWriter().addFileReference("com.ibm.wbit.index.workspaceOrFileRelativeRef", resource.getFullPath().toString(),  //$NON-NLS-1$
-						            javaClass.getJavaPackage().getPackageName(), props_direct);
+						            javaClass.getJavaPackage() != null ? javaClass.getJavaPackage().getPackageName() : IIndexSearch.NULL_NAMESPACE, props_direct);
                 // Links the implementation file to the component through the same writer, so it
                 // depends on the file reference just added.
                 new ComponentToImplTracker().associate((IFile) resource, this.getIndexWriter());
