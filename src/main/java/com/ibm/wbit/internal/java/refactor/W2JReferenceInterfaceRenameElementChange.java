@@ -105,7 +105,8 @@ public class W2JReferenceInterfaceRenameElementChange extends Change {
 			// now update the PORTTYPE_NAME on the underlying file
 			ICompilationUnit  compUnit = javaInterfaceIType.getCompilationUnit();
 			// Edits go through a working copy so the field can be replaced and committed together.
-			if (!compUnit.isWorkingCopy()) {
+			boolean becameWorkingCopy = !compUnit.isWorkingCopy();
+			if (becameWorkingCopy) {
 				compUnit.becomeWorkingCopy(null, monitor);
 			}
 			IField porttype_name = javaInterfaceIType.getField("PORTTYPE_NAME"); //$NON-NLS-1$
@@ -123,7 +124,9 @@ public class W2JReferenceInterfaceRenameElementChange extends Change {
 			}
 			compUnit.commitWorkingCopy(false, monitor);
 			
-			compUnit.discardWorkingCopy();
+			if (becameWorkingCopy) {
+				compUnit.discardWorkingCopy();
+			}
 		return null;
 	}
 	
