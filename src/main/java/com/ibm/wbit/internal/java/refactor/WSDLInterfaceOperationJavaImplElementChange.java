@@ -47,7 +47,8 @@ public class WSDLInterfaceOperationJavaImplElementChange extends Change {
 		implType = getJavaImplIType();
 		IResource implTypeResource=null;
 		try{
-			implTypeResource = implType.getUnderlyingResource();
+			if (implType != null)
+				implTypeResource = implType.getUnderlyingResource();
 		}catch(JavaModelException e){
 			Logger.getLogger().log(e);
 		}
@@ -95,8 +96,10 @@ public class WSDLInterfaceOperationJavaImplElementChange extends Change {
 			throws CoreException {
 		ICompilationUnit unit = implType.getCompilationUnit();
 		// The rename is done in a working copy so it can be committed in one step.
+		boolean acquiredWorkingCopy = false;
 		if (!unit.isWorkingCopy()) {
 			unit.becomeWorkingCopy(null, pm);
+			acquiredWorkingCopy = true;
 		}
 		IMethod[] meds = implType.getMethods();
 		for (int i = 0; i < meds.length; i++) {
@@ -106,9 +109,10 @@ public class WSDLInterfaceOperationJavaImplElementChange extends Change {
 				med.rename(this.newOperationName.getLocalName(), true, pm);
 		}
 		// Committing with force false does not overwrite a resource that changed underneath. The
-		// working copy is always discarded afterwards, even if it already existed before perform.
+		// working copy is discarded afterwards only if it was created by perform.
 		unit.commitWorkingCopy(false, pm);
-		unit.discardWorkingCopy();
+		if (acquiredWorkingCopy)
+			unit.discardWorkingCopy();
 		// No undo change is returned.
 		return null;
 	}
