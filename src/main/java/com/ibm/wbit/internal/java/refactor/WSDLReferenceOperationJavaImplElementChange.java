@@ -48,7 +48,9 @@ public class WSDLReferenceOperationJavaImplElementChange extends Change {
 		
 		IResource iRes = null;
 		try {
-			iRes = implType.getUnderlyingResource();
+			if(implType != null) {
+				iRes = implType.getUnderlyingResource();
+			}
 		} catch (JavaModelException e) {
 			Logger.getLogger().log(e);
 		}
@@ -87,10 +89,12 @@ public class WSDLReferenceOperationJavaImplElementChange extends Change {
 
 	public org.eclipse.ltk.core.refactoring.Change perform(IProgressMonitor pm) throws CoreException {
 		ICompilationUnit iCompUnit = implType.getCompilationUnit();
-		// The working copy is committed and then discarded, so it is opened here only if one does
-		// not already exist.
+		// The working copy is committed, and it is opened and later discarded here only if one
+		// does not already exist.
+		boolean openedHere = false;
 		if(!iCompUnit.isWorkingCopy()) {
 			iCompUnit.becomeWorkingCopy(null, pm);
+			openedHere = true;
 		}
 		
 		IMethod[] iMethods = implType.getMethods();
@@ -106,7 +110,9 @@ public class WSDLReferenceOperationJavaImplElementChange extends Change {
 		}	
 		
 		iCompUnit.commitWorkingCopy(false, pm);
-		iCompUnit.discardWorkingCopy();
+		if(openedHere) {
+			iCompUnit.discardWorkingCopy();
+		}
 		
 		// No undo change is returned.
 		return null;
