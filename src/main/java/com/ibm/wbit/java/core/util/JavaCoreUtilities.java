@@ -144,7 +144,7 @@ public static final JavaCoreUtilities INSTANCE= new JavaCoreUtilities();
           }
       }
       // Return false if first parameter is in the same Java package as second parameter
-      if( targetTypeName.startsWith( sourceTypeName +"."))//$NON-NLS-1$
+      if( targetTypeName.startsWith( sourceTypeName +".") && targetTypeName.indexOf('.', sourceTypeName.length() + 1) < 0)//$NON-NLS-1$
            return false;
       return true;
   }
@@ -207,7 +207,7 @@ public static final JavaCoreUtilities INSTANCE= new JavaCoreUtilities();
 	  if (project!=null)
 	  {
 		    // findType may return null when the interface type is not on the project's build path.
-		    // That null reaches the IType overload, which dereferences it.
+		    // The IType overload returns null for it.
 		    IJavaProject javaProject= JavaCore.create(project);
 		    if (javaProject!=null)
 		    {
@@ -229,6 +229,8 @@ public static final JavaCoreUtilities INSTANCE= new JavaCoreUtilities();
   public String getWSDLPortTypeName(IType iType)
   {
 	    try {
+			if (iType == null)
+				return null;
 			IField field= iType.getField("PORTTYPE_NAME");
 			if (field.exists())
 			{
