@@ -86,6 +86,8 @@ public class JavaComponentCreationOperation extends WTPOperation {
 			if (getMyModel().isBottomUp()) {
 				// when bottom up creation, then reflect the interfaces set onto the component
 				reflectInterfacesSet();
+				// reflect the selected referenced interfaces onto the component's reference set
+				reflectReferencesSet();
 				// Runs after reflectInterfacesSet, so a missing source class throws only after the
 				// interface set is already attached to the component.
 				reflectImplementation();
