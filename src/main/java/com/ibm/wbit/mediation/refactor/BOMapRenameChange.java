@@ -43,9 +43,12 @@ public class BOMapRenameChange extends IFMapChange{
                  
                 if (obj instanceof BoTransform) {
                 	Object mapname = ((BoTransform)obj).getMapname();
-                	// Only the local part is compared, so a map with the old local name in any
-                	// namespace is renamed.
-                	if (XMLTypeUtil.getQNameLocalPart(mapname).equals(oldName.getLocalName())) {
+                	// Both the namespace and the local part are compared, so only references to
+                	// the renamed map are changed.
+                	String mapNamespace = XMLTypeUtil.getQNameNamespaceURI(mapname);
+                	String oldNamespace = oldName.getNamespace();
+                	if (XMLTypeUtil.getQNameLocalPart(mapname).equals(oldName.getLocalName())
+                			&& (mapNamespace == null ? "" : mapNamespace).equals(oldNamespace == null ? "" : oldNamespace)) {
                 		((BoTransform)obj).setMapname(XMLTypeUtil.createQName(XMLTypeUtil.getQNameNamespaceURI(mapname), 
                 				newName.getLocalName(), newName.getLocalName()));
                 	}
