@@ -41,7 +41,7 @@ public class IFMapSecondaryChangeParticipant extends ElementLevelChangeParticipa
 			newName = rArgs.getNewElementName();
 			// A namespace change clears rename_ns, so subclasses treat the rename as a namespace
 			// move rather than a local-name rename.
-			if (!oldName.getNamespace().equals(newName.getNamespace()))
+			if (oldName.getNamespace() == null ? newName.getNamespace() != null : !oldName.getNamespace().equals(newName.getNamespace()))
 				rename_ns = false;
 			// oldName was already dereferenced above, so it is never null by this point and the
 			// test reduces to newName being set.
@@ -49,7 +49,7 @@ public class IFMapSecondaryChangeParticipant extends ElementLevelChangeParticipa
 				return RefactoringStatus.create(new Status(Status.OK, "com.ibm.wbit.mediation.refactor", Status.OK, "", null));  //$NON-NLS-1$
 			return RefactoringStatus.create(new Status(Status.OK, "com.ibm.wbit.mediation.refactor", Status.OK, Messages.getString("STATUS_ERROR"), null));  //$NON-NLS-1$
 		} catch (Exception e) {
-			return RefactoringStatus.create(new Status(Status.OK, "com.ibm.wbit.mediation.refactor", Status.OK, Messages.getString("STATUS_ERROR"), e)); //$NON-NLS-1$
+			return RefactoringStatus.create(new Status(Status.ERROR, "com.ibm.wbit.mediation.refactor", Status.OK, Messages.getString("STATUS_ERROR"), e)); //$NON-NLS-1$
 		}
 	}
 
