@@ -34,6 +34,7 @@ public class IFNSChange extends IFMapChange {
 	 * @see com.ibm.wbit.mediation.refactor.IFMapChange#processIFMap(com.ibm.wbit.mediation.model.DocumentRoot)
 	 */
 	protected void processIFMap(DocumentRoot documentRoot) {
+		String oldNamespace = oldName.getNamespace() == null ? "" : oldName.getNamespace();
 		// Update interfaces
 		InterfaceSet is = documentRoot.getInterfaceMediation().getInterfaces();
 		if (is != null) {
@@ -41,9 +42,9 @@ public class IFNSChange extends IFMapChange {
 			while (it.hasNext()) {
 				WSDLPortType wsp = (WSDLPortType)it.next();
 				Object pt = wsp.getPortType();
-				// Port types are matched on local name only, so one with the same local name in
-				// any namespace is moved as well.
-				if (XMLTypeUtil.getQNameLocalPart(pt).equals(oldName.getLocalName()))
+				// Port types are matched on both namespace and local name.
+				if (XMLTypeUtil.getQNameLocalPart(pt).equals(oldName.getLocalName())
+						&& XMLTypeUtil.getQNameNamespaceURI(pt).equals(oldNamespace))
 					wsp.setPortType(XMLTypeUtil.createQName(newName.getNamespace(), XMLTypeUtil.getQNameLocalPart(pt), XMLTypeUtil.getQNamePrefix(pt)));
 			}
 		}
@@ -60,7 +61,8 @@ public class IFNSChange extends IFMapChange {
 				while (iter.hasNext()) {
 					WSDLPortType wsp = (WSDLPortType)iter.next();
 					Object pt = wsp.getPortType();
-					if (XMLTypeUtil.getQNameLocalPart(pt).equals(oldName.getLocalName()))
+					if (XMLTypeUtil.getQNameLocalPart(pt).equals(oldName.getLocalName())
+							&& XMLTypeUtil.getQNameNamespaceURI(pt).equals(oldNamespace))
 						wsp.setPortType(XMLTypeUtil.createQName(newName.getNamespace(), XMLTypeUtil.getQNameLocalPart(pt), XMLTypeUtil.getQNamePrefix(pt)));
 				}
 			}
