@@ -41,8 +41,8 @@ public class IFRenameChange extends IFMapChange {
 			while (it.hasNext()) {
 				WSDLPortType wsp = (WSDLPortType)it.next();
 				Object pt = wsp.getPortType();
-				// Matches on local name only, whatever namespace the port type has.
-				if (XMLTypeUtil.getQNameLocalPart(pt).equals(oldName.getLocalName()))
+				// Matches on both namespace and local name.
+				if (matchesOldName(pt))
 					wsp.setPortType(XMLTypeUtil.createQName(XMLTypeUtil.getQNameNamespaceURI(pt), newName.getLocalName(), XMLTypeUtil.getQNamePrefix(pt)));
 			}
 		}
@@ -58,12 +58,19 @@ public class IFRenameChange extends IFMapChange {
 				while (iter.hasNext()) {
 					WSDLPortType wsp = (WSDLPortType)iter.next();
 					Object pt = wsp.getPortType();
-					if (XMLTypeUtil.getQNameLocalPart(pt).equals(oldName.getLocalName()))
+					if (matchesOldName(pt))
 						wsp.setPortType(XMLTypeUtil.createQName(XMLTypeUtil.getQNameNamespaceURI(pt), newName.getLocalName(), XMLTypeUtil.getQNamePrefix(pt)));
 				}
 			}
 		}
 	}		
+
+	private boolean matchesOldName(Object pt) {
+		String ns = XMLTypeUtil.getQNameNamespaceURI(pt);
+		String oldNs = oldName.getNamespace();
+		return XMLTypeUtil.getQNameLocalPart(pt).equals(oldName.getLocalName())
+			&& (ns == null ? "" : ns).equals(oldNs == null ? "" : oldNs);
+	}
 
 	public String getChangeDescription() {
 		StringBuffer sb = new StringBuffer();
