@@ -160,7 +160,8 @@ public class DeleteSelectionAction extends SelectionAction {
 				getCommandStack().execute(cmd);
 			}
 			resetSelection = true;
-		}else if(ep instanceof InterfaceEditPart && !(ep instanceof OperationEditPart)){
+		}else if(ep instanceof InterfaceEditPart && !(ep instanceof OperationEditPart)
+				&& (selectedEditPartModel != null || ((MediationEditor) getWorkbenchPart()).getMediationContainer().getMediation().getOperationBinding().size() == 0)){
 			RemoveInterfaceCommand cmd = new RemoveInterfaceCommand((MediationEditor) getWorkbenchPart());
 			InterfaceEditPart iface = (InterfaceEditPart)ep;
 			cmd.setFInterface(iface.getModel());
