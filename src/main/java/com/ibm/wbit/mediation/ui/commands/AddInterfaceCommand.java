@@ -95,6 +95,7 @@ public class AddInterfaceCommand extends Command implements IEditModelCommand {
 				portType.setSource(source);
 			} catch (Exception e) {
 				MediationUIPlugin.logError(e, "AddInterfaceCommand.run");
+				return;
 			}
 		} 
 		
@@ -180,7 +181,8 @@ public class AddInterfaceCommand extends Command implements IEditModelCommand {
 			cont.setSourcePort(null);
 		} else {			
 			interfaceMediation.getReferences().getReferences().remove(compReference);
-			interfaceMediation.setReferences(null);
+			if (interfaceMediation.getReferences().getReferences().isEmpty())
+				interfaceMediation.setReferences(null);
 			cont.setTargetPort(null);
 		}
 		interfaceMediation.eNotify(new NotificationImpl(Notification.REMOVE, null, portType));
