@@ -38,6 +38,8 @@ public class CreateParameterBindingCommand extends Command implements IEditModel
 	
 	private ParameterMediation parMed;
 	private ParameterBinding parBind;
+	private ToLocation addedToLoc;
+	private boolean parBindCreated = true;
 	
 	private TLocationType fromLocation;
 	
@@ -93,11 +95,13 @@ public class CreateParameterBindingCommand extends Command implements IEditModel
 	public void undo(){
 		if(mode == PM){
 			// Undo only detaches the created object. A newly created OperationBinding stays in the
-			// mediation, and in PB mode only parBind is removed. A ToLocation merged into a shared
-			// binding stays attached.
+			// mediation, and in PB mode parBind is removed, or only the ToLocation added to a
+			// non-BO mediation's existing binding.
 			opBind.getParameterMediation().remove(parMed);
-		} else {
+		} else if(parBindCreated){
 			parMed.getParameterBinding().remove(parBind);
+		} else if(addedToLoc != null){
+			parBind.getTo().remove(addedToLoc);
 		}
 	}
 	
@@ -113,8 +117,10 @@ public class CreateParameterBindingCommand extends Command implements IEditModel
 				}
 			}
 			opBind.getParameterMediation().add(parMed);	
-		} else {
+		} else if(parBindCreated){
 			parMed.getParameterBinding().add(parBind);
+		} else if(addedToLoc != null){
+			parBind.getTo().add(addedToLoc);
 		}
 	}
 	
@@ -173,6 +179,7 @@ public class CreateParameterBindingCommand extends Command implements IEditModel
 			// never read here.
 			if(bindings.size() > 0){ // should only have ONE!
 				parBind = (ParameterBinding)(bindings.get(0));
+				parBindCreated = false;
 				for(Iterator iter = parBind.getTo().iterator(); iter.hasNext(); ){
 					ToLocation to = (ToLocation)iter.next();
 					// A target whose param name already appears on the binding is skipped, so
@@ -188,6 +195,7 @@ public class CreateParameterBindingCommand extends Command implements IEditModel
 			}
 			if(!ignore){
 				parBind.getTo().add(toLoc);
+				addedToLoc = toLoc;
 			}
 		}
 	}
