@@ -186,7 +186,7 @@ public class PopulateBoTransformCommand extends Command
 			}
 
 			// Captured before setInputs and setOutputs change the list, for undo.
-			oldParBinds = this.parMed.getParameterBinding();
+			oldParBinds = new ArrayList(this.parMed.getParameterBinding());
 			
 			factory = InterfaceMediationPackage.eINSTANCE.getInterfaceMediationFactory();
             if (executionLevel == 1) {
@@ -338,7 +338,7 @@ public class PopulateBoTransformCommand extends Command
             }
         }
         // State after the rewrite, used by redo.
-        this.newParBinds = this.parMed.getParameterBinding();
+        this.newParBinds = new ArrayList(this.parMed.getParameterBinding());
     }
 
     private void setOutputs() {
@@ -504,7 +504,7 @@ public class PopulateBoTransformCommand extends Command
                 }
             }
         }
-        this.newParBinds = this.parMed.getParameterBinding();
+        this.newParBinds = new ArrayList(this.parMed.getParameterBinding());
     }
 
 	/**
@@ -614,6 +614,9 @@ public class PopulateBoTransformCommand extends Command
 	 * Restores the list captured in execute. Calling it before execute leaves oldParBinds null.
 	 */
 	public void undo() {
+		if (oldParBinds == null) {
+			return;
+		}
 		this.parMed.getParameterBinding().clear();
 		this.parMed.getParameterBinding().addAll(oldParBinds);
 	}
@@ -622,6 +625,9 @@ public class PopulateBoTransformCommand extends Command
 	 * Reapplies the list captured at the end of setInputs or setOutputs.
 	 */
 	public void redo() {
+		if (newParBinds == null) {
+			return;
+		}
 		this.parMed.getParameterBinding().clear();
 		this.parMed.getParameterBinding().addAll(newParBinds);
 	}
