@@ -180,10 +180,14 @@ public class RemoveInterfaceCommand extends Command
         nsMap.put(fInterface.getName(), fInterface.getQName().getNamespaceURI());
 
         if (fInterface.isSource()) {
-            // A new interface set holding only this port replaces the current one.
-            InterfaceSet interfaceSet = scdlFactory.createInterfaceSet();
-            interfaceSet.getInterfaces().add(fInterface.getWSDLPort());
-            interfaceMedi.setInterfaces(interfaceSet);
+            // The port is added back to the interface set, which is created when the mediation has none.
+            if (interfaceMedi.getInterfaces() == null) {
+                InterfaceSet interfaceSet = scdlFactory.createInterfaceSet();
+                interfaceSet.getInterfaces().add(fInterface.getWSDLPort());
+                interfaceMedi.setInterfaces(interfaceSet);
+            } else {
+                interfaceMedi.getInterfaces().getInterfaces().add(fInterface.getWSDLPort());
+            }
         	
         } else {
         	// A new reference is built, named after the port type's local part, so undo restores a
