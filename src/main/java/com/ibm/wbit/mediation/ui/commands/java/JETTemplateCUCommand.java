@@ -173,8 +173,13 @@ public class JETTemplateCUCommand extends AbstractCommand {
 			// Cleared before creation so undo deletes the unit instead of restoring contents;
 			// createNewCompilationUnitFromSource never sets it.
 			oldContents = null;
-			// Throws if initCU found no package fragment, since pkgFragment is then null.
-			createNewCompilationUnitFromSource(templateSource);
+			if (merge && (cu != null) && cu.exists() && (getControlFileURL() != null)) {
+				mergeCompilationUnitContents(templateSource);
+				cu = cu.getPrimary();
+			} else {
+				// Throws if initCU found no package fragment, since pkgFragment is then null.
+				createNewCompilationUnitFromSource(templateSource);
+			}
 			
 			if ((cu != null) && cu.exists()) {
 				resultFile = (IFile) cu.getUnderlyingResource();
@@ -246,10 +251,10 @@ public class JETTemplateCUCommand extends AbstractCommand {
 	}
 
 	private URL getControlFileURL() {
-		if (controlFileURL == null) {
+		if (controlFileURL == null && JavaCorePlugin.getDefault() != null) {
 			try {
-				// Resolved once and cached; a failure leaves it null and the merger runs without
-				// rules.
+				// Resolved once and cached; a failure, or no Java core plugin, leaves it null and the
+				// unit is then created from the template source instead of merged.
 				controlFileURL = Platform.asLocalURL(JavaCorePlugin.getDefault()
 						.getBundle().getEntry(DEFAULT_CTRL_URL_PATH));
 			} catch (IOException e) {
