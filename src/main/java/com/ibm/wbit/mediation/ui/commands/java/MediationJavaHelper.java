@@ -168,10 +168,13 @@ public class MediationJavaHelper {
 			if (info.type != null) {
 				IMethod[] methods = info.type.getMethods();
 				
-				// Every method of the type is visited and only the last one is kept in rawMethod;
-				// with no methods rawMethod stays null and the lookup fails below.
+				// The first method named mediate is kept in rawMethod;
+				// with no such method rawMethod stays null and the lookup fails below.
 				for (int i = 0; i < methods.length; i++) {
-					info.rawMethod = methods[i];
+					if (methods[i].getElementName().equals(CUSTOM_JAVA_METHOD)) {
+						info.rawMethod = methods[i];
+						break;
+					}
 				}
 			}
 			
