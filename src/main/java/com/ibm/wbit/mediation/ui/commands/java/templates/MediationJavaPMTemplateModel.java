@@ -11,6 +11,7 @@ import org.eclipse.core.resources.IFile;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.jem.java.JavaClass;
+import org.eclipse.jem.java.JavaHelpers;
 import org.eclipse.jem.java.JavaPackage;
 import org.eclipse.jem.java.JavaParameter;
 import org.eclipse.jem.java.Method;
@@ -183,8 +184,8 @@ public class MediationJavaPMTemplateModel extends AbstractJETTemplateModel {
 			// Parameters are joined with a bare comma, e.g. "String a,int b".
 			if (!isFirst) sb.append(',');
 			JavaParameter jparam = (JavaParameter) paramIter.next();
-			// Each parameter type is assumed to be a JavaClass; any other type fails this cast.
-			sb.append(((JavaClass)jparam.getEType()).getJavaName());
+			// Each parameter type is a JavaHelpers, covering both classes and primitive types.
+			sb.append(((JavaHelpers)jparam.getEType()).getJavaName());
 			sb.append(' ');
 			sb.append(jparam.getName());
 			isFirst = false;
