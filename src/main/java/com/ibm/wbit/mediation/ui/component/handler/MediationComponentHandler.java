@@ -375,6 +375,8 @@ public class MediationComponentHandler extends AbstractComponentHandler {
 		}
 		
 		InterfaceMediation model = loadMediationModel(files[0]);
+		if (model == null)
+			throw new ComponentFrameworkException(Messages.getString("comp.index.model.except")); //$NON-NLS-1$
 		List origIFaces;
 		if (component.getInterfaceSet() != null) {
 			// This is the component's live list, so the removals below also shrink origIFaces. The
@@ -417,6 +419,9 @@ public class MediationComponentHandler extends AbstractComponentHandler {
 		}
 		
 		if (!toAdd.isEmpty()) {
+			if (component.getInterfaceSet() == null) {
+				SCDLFactory.eINSTANCE.createInterfaceSet().setComponent(component);
+			}
 			component.getInterfaceSet().getInterfaces().addAll(toAdd);
 		}
 		
@@ -462,17 +467,26 @@ public class MediationComponentHandler extends AbstractComponentHandler {
 		}
 		
 		if (!toAddReferences.isEmpty()) {
+			if (component.getReferenceSet() == null) {
+				SCDLFactory.eINSTANCE.createReferenceSet().setComponent(component);
+			}
 			component.getReferenceSet().getReferences().addAll(toAddReferences);
 		}
 	}
 
 	// Returns the interfaces declared by the mediation model.
 	private List generateInterfaces(Component component, InterfaceMediation model) {
+		if (model == null || model.getInterfaces() == null) {
+			return Collections.EMPTY_LIST;
+		}
 		return model.getInterfaces().getInterfaces();
 	}
 
 	// Returns the references declared by the mediation model.
 	private List generateReferences(Component component, InterfaceMediation model) {
+		if (model == null || model.getReferences() == null) {
+			return Collections.EMPTY_LIST;
+		}
 		return model.getReferences().getReferences();
 	}
 
