@@ -89,6 +89,7 @@ import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
+import org.eclipse.emf.ecore.resource.impl.ResourceImpl;
 import org.eclipse.gef.DefaultEditDomain;
 import org.eclipse.gef.EditPart;
 import org.eclipse.gef.EditPartViewer;
@@ -386,14 +387,15 @@ public class MediationEditor extends GraphicalEditor implements
 		MediationEditorClosure2 operation = new MediationEditorClosure2(this);
 		try {
 			// When the project is no longer accessible, saving in place is impossible; the user is
-			// asked for a new location and the editor is then closed without saving again.
+			// asked for a new location and the editor is then closed once that save has succeeded.
 			if (editModelClient.getPrimaryResourceInfo().getFile()
 					.getProject().isAccessible()) {
 				new ProgressMonitorDialog(getSite().getShell()).run(false,
 						false, operation);
 			} else {
 				doSaveAs();
-				closeEditor(false);
+				if (!isDirty())
+					closeEditor(false);
 			}
 		} catch (Exception e) {
 			MediationUIPlugin.logError(e, "editor.saving");
@@ -466,14 +468,13 @@ public class MediationEditor extends GraphicalEditor implements
 							&& delta.getResource().getType() == IResource.FILE) {
 						if ((delta.getKind() & (IResourceDelta.CHANGED
 								| IResourceDelta.ADDED | IResourceDelta.REMOVED)) != 0) {
-							// A resource is created for every changed file path before the lookup,
-							// so the getResource call below finds one for any file, not only those
-							// already in the set.
-							resourceSet.createResource(URI.createURI(delta
-									.getFullPath().toString()));
-							Resource resource = resourceSet
-									.getResource(URI.createURI(delta
-											.getFullPath().toString()), false);
+							// A file not already in the set is represented by a detached resource
+							// for its path, so the lists below hold one for any file.
+							URI fileURI = URI.createURI(delta.getFullPath().toString());
+							Resource resource = resourceSet.getResource(fileURI, false);
+							if (resource == null) {
+								resource = new ResourceImpl(fileURI);
+							}
 							if (resource != null) {
 								// REMOVED takes priority over ADDED, and anything else in the mask
 								// counts as a change, so each file lands in exactly one list.
@@ -547,9 +548,8 @@ public class MediationEditor extends GraphicalEditor implements
 		InterfaceEditPart ie;
 		while (it.hasNext()) {
 			resource = (Resource) it.next();
-			// Only WSDL files can hold port types; files with no extension make fileExtension
-			// return null and this comparison throws.
-			if(resource.getURI().fileExtension().equals("wsdl")){
+			// Only WSDL files can hold port types; files with no extension are skipped.
+			if("wsdl".equals(resource.getURI().fileExtension())){
 				portTypes = getPortTypes(resource);
 				if (portTypes != null) {
 					Iterator portTypeIt = portTypes.values().iterator();
@@ -670,7 +670,7 @@ public class MediationEditor extends GraphicalEditor implements
 		Resource resource;
 		while (it.hasNext()) {
 			resource = (Resource) it.next();
-			if(resource.getURI().fileExtension().equals("wsdl")){
+			if("wsdl".equals(resource.getURI().fileExtension())){
 				// check to see if an Interface exists in the Interface Map that is the same PortType
 				Iterator interfaceIt = mediationContainer.getInterfaces(resource.getURI()).iterator();
 				while(interfaceIt.hasNext()){
@@ -715,7 +715,7 @@ public class MediationEditor extends GraphicalEditor implements
 		Map portTypes;
 		while (it.hasNext()) {
 			resource = (Resource) it.next();
-			if(resource.getURI().fileExtension().equals("wsdl")){
+			if("wsdl".equals(resource.getURI().fileExtension())){
 				portTypes = getPortTypes(resource);
 				if(portTypes != null){
 					// Get the list of PortTypes in the changed/added resource
@@ -748,6 +748,8 @@ public class MediationEditor extends GraphicalEditor implements
 											}
 										}
 									}
+									if(ie == null)
+										continue;
 									(ie).setGhost(false);
 									// Names of the operations of the new PortType
 									List operations = portTypeCreated.getOperations();
