@@ -174,7 +174,10 @@ public class MediationKeyHandler extends GraphicalViewerKeyHandler {
 		} else if (editPart instanceof InterfaceOperationEditPart || editPart instanceof ParameterEditPart) {
 			List children = editPart.getParent().getChildren();
 			Object next = null;
-			navigateTo((EditPart)children.get(0), event);
+			int index = children.indexOf(editPart);
+			if (index < children.size() - 1) {
+				navigateTo((EditPart)children.get(index + 1), event);
+			}
 			handled = true;
 		} 
 		return handled;
