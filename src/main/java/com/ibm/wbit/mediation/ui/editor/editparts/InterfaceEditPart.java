@@ -336,7 +336,7 @@ public class InterfaceEditPart extends AbstractGraphicalEditPart {
 		// collect the operation names of the reloaded port type
 		MEPortType portype = (MEPortType) this.getModel();
 		portype.loadResource(newres,portype.getQName());
-		List newopslist = portype.getPort().getOperations();
+		List newopslist = portype.getPort() != null ? portype.getPort().getOperations() : new ArrayList();
 		List newops = new ArrayList();
 		for (Iterator iterator = newopslist.iterator(); iterator.hasNext();) {
 			Operation op = (Operation) iterator.next();
