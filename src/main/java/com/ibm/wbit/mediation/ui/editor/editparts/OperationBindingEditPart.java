@@ -75,6 +75,7 @@ public class OperationBindingEditPart extends AbstractGraphicalEditPart {
 			 * @see org.eclipse.emf.common.notify.impl.AdapterImpl#notifyChanged(org.eclipse.emf.common.notify.Notification)
 			 */
 			public void notifyChanged(Notification msg){
+				super.notifyChanged(msg);
 				int eventType = msg.getEventType();
 
 				// marker notifications are ignored here
@@ -525,10 +526,13 @@ public class OperationBindingEditPart extends AbstractGraphicalEditPart {
 			}
 		}
 		
-		// textDim keeps the last measured value when the figure has no font, so this needs a font
-		// on at least one earlier call or it fails on null.
+		// textDim keeps the last measured value when the figure has no font; with no earlier value
+		// the workbench system font is measured instead, as in refreshVisuals.
 		if(figure.getFont() != null){
 			textDim = FigureUtilities.getTextExtents("move", figure.getFont()); //$NON-NLS-1$
+		}
+		else if(textDim == null){
+			textDim = FigureUtilities.getTextExtents("move", PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell().getDisplay().getSystemFont()); //$NON-NLS-1$
 		}
 		operation_binding_v_space = (textDim.height + 3)*target_max + 46;	
 		return operation_binding_v_space;
