@@ -101,7 +101,7 @@ public class ParameterMediationEditPart extends MediationConnectableEditPart {
 				FromLocation fromLocation = pB.getFrom();
 				// Location value 1 on the from side marks a constant. Any other value, or no
 				// match, falls back to SET_VALUE_LITERAL.
-				if (fromLocation.getLocation().getValue() == 1) {
+				if (fromLocation != null && fromLocation.getLocation().getValue() == 1) {
 					bindingType = TransformType.CONST_VALUE_LITERAL;
 				} 
 			}
