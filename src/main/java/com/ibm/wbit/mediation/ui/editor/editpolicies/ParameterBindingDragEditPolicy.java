@@ -145,7 +145,8 @@ public class ParameterBindingDragEditPolicy extends GraphicalNodeEditPolicy {
            
                     ((CreateParameterBindingCommand)parBindCommand).setTargetParamLocation(from);
                     
-                    String type = ((MEParameter)((ParameterEditPart)targetHost).getModel()).getType().getType();
+                    METype targetType = ((MEParameter)((ParameterEditPart)targetHost).getModel()).getType();
+                    String type = (targetType != null) ? targetType.getType() : "";
                     
                     ((CreateParameterBindingCommand)parBindCommand).setTargetParamTypeName(type);
                     
