@@ -81,9 +81,9 @@ public class MarkerImageFigure extends ImageFigure {
                 	constraint = container.getParent().getBounds();
                 }
                 
-                // This edits the figure's own bounds object and then passes it back through
+                // This edits a copy of the figure's bounds and then passes it to
                 // setBounds so the change is applied.
-                bounds = container.getBounds();        
+                bounds = container.getBounds().getCopy();        
             
                 // The figure is resized to the image's natural size, so getImage() must be
                 // non-null here; the marker-only constructor sets no image.
