@@ -127,6 +127,7 @@ public class InterfaceMediationContainer {
                         	sourcePort.readFromWsdl(holder, qName);
                         } catch (WSDLException e) {
                         	MediationUIPlugin.logError(e, "getSourceInterface"); //$NON-NLS-1$
+                        	sourcePort = null;
                         }
         			}
         		}		 
@@ -167,6 +168,7 @@ public class InterfaceMediationContainer {
 							targetPort.readFromWsdl(holder, qName);
 						} catch (WSDLException e) {
 							MediationUIPlugin.logError(e, "getTargetInterface"); //$NON-NLS-1$
+							targetPort = null;
 						}
 					}
 				}
@@ -340,7 +342,8 @@ public class InterfaceMediationContainer {
 	 * @return List
 	 */
 	public List getSetValues(){
-		// Each call appends new entries to the same list, so repeated calls produce duplicates.
+		// Each call rebuilds the list from the model.
+		setValues = new ArrayList();
 		for (Iterator it = this.getMediation().getOperationBinding().iterator(); it.hasNext();) {
 			OperationBinding binding = (OperationBinding)it.next();
 			for (Iterator iter = binding.getParameterMediation().iterator(); iter.hasNext();) {
@@ -409,9 +412,10 @@ public class InterfaceMediationContainer {
 		}
 	}
 	/**
-	 * Unlike the name-based overload this does not check for a null port.
+	 * Like the name-based overload this returns null when the port is not resolved.
 	 */
 	private Object getParameterQName(String elementName, int type, MEPortType port){
+		if(port == null || port.getPort() == null)return null;
 		for(Iterator i = port.getPort().getOperations().iterator(); i.hasNext(); ){
 			Object qName = WSDLUtils.getLeafQName((Operation)i.next(), elementName, type);
 			if(qName != null) return qName;
