@@ -19,6 +19,7 @@ import javax.wsdl.WSDLException;
 import javax.xml.namespace.QName;
 
 import org.eclipse.core.resources.IFile;
+import org.eclipse.emf.common.util.BasicEList;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
@@ -120,13 +121,14 @@ public class MEPortType {
 						port = (PortType)definition.getPortType(portTypeQName);
 						List allSchemas=WSDLUtils.getInlinedSchemas(definition, portTypeQName.getNamespaceURI());					
 						Iterator iterator = allSchemas.iterator();
+						this.elementDeclarations = null;
 					
 						while (iterator.hasNext()) {
 							XSDSchema schema = (XSDSchema) iterator.next();
-							// The first schema's own declaration list is kept and later schemas
-							// are appended to it, so declarations build up across repeated loads.
+							// The declarations of all schemas are gathered into a separate list
+							// that each load rebuilds.
 							if(this.elementDeclarations==null){
-								this.elementDeclarations =   schema.getElementDeclarations();
+								this.elementDeclarations =   new BasicEList(schema.getElementDeclarations());
 								
 							}else{
 								this.elementDeclarations.addAll(schema.getElementDeclarations());
