@@ -74,7 +74,8 @@ public abstract class AbstractConnectionPropertySection extends AbstractProperty
 	};
 	
 	public void dispose() {
-		// Drop the content adapter.
+		// Detach and drop the content adapter.
+	    removeModelListeners();
 	    contentAdapter = null;
 		super.dispose();
 	}
