@@ -50,11 +50,17 @@ public abstract class ChangeHelper implements Listener {
 		if( event.type == SWT.Selection){
 			widgetSelectionChanged((Control)event.widget);
 		}
-			// Only FocusOut reaches widgetChanged. Modify and KeyDown events are received but do
-			// nothing here.
+			// Only FocusOut and the Enter key reach widgetChanged. Modify events and other keys are
+			// received but do nothing here.
 			switch (event.type) {
 				case SWT.FocusOut :{
 					widgetChanged((Control)event.widget);
+					break;
+				}
+				case SWT.KeyDown :{
+					if (event.character == SWT.CR) {
+						widgetChanged((Control)event.widget);
+					}
 					break;
 				}
 			}
