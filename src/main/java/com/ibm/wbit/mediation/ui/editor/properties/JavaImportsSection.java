@@ -15,6 +15,8 @@ import com.ibm.wbit.mediation.ui.utils.MediationUtils;
 import com.ibm.wbit.visual.utils.composite.EditorInViewManager;
 import com.ibm.xtools.common.ui.properties.TabbedPropertySheetPage;
 
+import java.util.Arrays;
+
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.Path;
@@ -178,9 +180,10 @@ public class JavaImportsSection extends JavaPropertySection {
 		// mediation editor. Package dots in the name are not turned into folders here.
 		javaFile = ResourcesPlugin.getWorkspace().getRoot().getFile(new Path("/" + ((IFileEditorInput) getMediationEditor().getEditorInput()).getFile().getProject().getName() + "/" + className+".java"));		 //$NON-NLS-1$ //$NON-NLS-2$	 //$NON-NLS-3$
 	 	try {
-			// A resolve failure is logged and currentClassInfo keeps its previous value.
+			// A resolve failure is logged and currentClassInfo is cleared.
 			currentClassInfo = MediationJavaHelper.resolveSnippetImplementationFile(javaFile.getProject(), className);
 		} catch (JavaModelException e) {
+			currentClassInfo = null;
 			MediationUIPlugin.logError(e, "JavaImportsSection.getJavaCodeChangeCommand()"); //$NON-NLS-1$
 		}
 		
@@ -302,7 +305,7 @@ public class JavaImportsSection extends JavaPropertySection {
     	// don't update anything without a model object
     	if(modelObject == null){
     		if (editor != null) {
-    			// Discards the editor when there is no model. isCreated is not reset here.
+    			// Discards the editor when there is no model. disposeEditor resets isCreated.
     			disposeEditor(); // just in case
     		}
     		return;
@@ -351,6 +354,7 @@ public class JavaImportsSection extends JavaPropertySection {
 		// Requires a non-null editor.
 		editor.dispose();
 		editor = null;
+		isCreated = false;
 	}
     
     protected JavaContext getContext() {
@@ -363,13 +367,12 @@ public class JavaImportsSection extends JavaPropertySection {
     }
     
     /**
-     * Compares only the number of imports. Replacing one import with another of equal count
-     * reports no change.
+     * Compares the imports in the editor with the cached imports, entry by entry.
      */
     protected boolean isCodeDelta() {
     	String[] newImports = MediationJavaHelper.getImports(editor.getContents());
 
-    	if (newImports.length != importsArray.length) 
+    	if (!Arrays.equals(newImports, importsArray)) 
     		return true;
     	else
     		return false;
