@@ -328,10 +328,14 @@ public abstract class JavaPropertySection extends AbstractPropertySection {
                         switch (propId) {
                             case IEditorPart.PROP_DIRTY:
                                 if (change != null && getCommandStack() != null) {
-                                    // A DummyCommand on top of the stack means the last stored
+                                    // A DummyCommand leading the command on top of the stack means the last stored
                                     // change belongs to this section. It is undone so that the new
                                     // edit replaces it.
-                                    if (getCommandStack().getUndoCommand() instanceof DummyCommand) {
+                                    Command undoCmd = getCommandStack().getUndoCommand();
+                                    if (undoCmd instanceof DummyCommand
+                                            || (undoCmd instanceof CompoundCommand
+                                                    && !((CompoundCommand) undoCmd).isEmpty()
+                                                    && ((CompoundCommand) undoCmd).getCommands().get(0) instanceof DummyCommand)) {
                                         getCommandStack().undo();
                                     }
                                     getMediationEditor().getCommandFramework().notifyChangeInProgress(change);
