@@ -213,7 +213,7 @@ public class JavaSection extends JavaPropertySection implements FocusListener, S
 
 		String oldCode = null;
 		if (editor.getContext() != null){
-			editor.getContext().getCode();
+			oldCode = editor.getContext().getCode();
 		}
 
 		String currentCode = editor.getJavaCode();
