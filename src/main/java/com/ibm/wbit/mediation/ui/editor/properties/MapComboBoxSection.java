@@ -459,7 +459,7 @@ public class MapComboBoxSection
 				while (it2.hasNext()) {
 					ParameterBinding aBinding = (ParameterBinding)it2.next();
 					FromLocation fl = aBinding.getFrom();
-					if (fl.getLocation().getValue() != 1) {
+					if (fl != null && fl.getLocation().getValue() != 1) {
 						Iterator it2p1 = aBinding.getTo().iterator();
 						while (it2p1.hasNext()) {
 							ToLocation tl = (ToLocation)it2p1.next();
@@ -525,6 +525,7 @@ public class MapComboBoxSection
 			}
 		}
 		else {
+			map = null;
 			populateFromPM();
 		}
 		hookUpDanglingParams();
@@ -600,6 +601,9 @@ public class MapComboBoxSection
 			while (it4p2.hasNext()) {
 				ParameterBinding aBinding = (ParameterBinding)it4p2.next();
 				FromLocation fl = aBinding.getFrom();
+				if (fl == null) {
+					continue;
+				}
 
 				Iterator it4p4 = aBinding.getTo().iterator();
 				while (it4p4.hasNext()) {
@@ -647,6 +651,9 @@ public class MapComboBoxSection
 		Iterator it = pm.getParameterBinding().iterator();
 		while (it.hasNext()) {
 			ParameterBinding aBinding = (ParameterBinding)it.next();
+			if (aBinding.getFrom() == null) {
+				continue;
+			}
 			if (aBinding.getFrom().getLocation().getValue() == 0) {
 				forward = true;
 			} else if (aBinding.getFrom().getLocation().getValue() == 2) {
@@ -771,7 +778,7 @@ public class MapComboBoxSection
 					// maps, including those with a null display name, so it can differ from the
 					// combo position when such entries were skipped.
 					if (mapArtifact.getPrimaryFile() != null && defaultPos == -1) {
-						if (mapArtifact.getDisplayName().equals(defaultMapName))
+						if (displayName != null && displayName.equals(defaultMapName))
 							defaultPos = i;
 					}
 				}
@@ -808,7 +815,10 @@ public class MapComboBoxSection
 		
 		if (getModel() == null) 
 			return maps;
-		List bindings = ((ParameterMediation)getModel()).getParameterBinding();
+		ParameterMediation pm = getParameterMediation();
+		if (pm == null)
+			return maps;
+		List bindings = pm.getParameterBinding();
 		if (bindings == null)
 			return maps;
 		
@@ -816,6 +826,9 @@ public class MapComboBoxSection
 		while (it.hasNext()) {
 			ParameterBinding aBinding = (ParameterBinding)it.next();
 			FromLocation fl = aBinding.getFrom();
+			if (fl == null) {
+				continue;
+			}
 			if (fl.getLocation().getValue() != 1) {
 
 				this.fromParamType = fl.getParamType().getValue();
@@ -860,9 +873,8 @@ public class MapComboBoxSection
 			BusinessObjectMap map = ResourceUtils.getDocumentRoot(rs, file).getBusinessObjectMap();
 
 			if (map == null) {
-				// A file with no BusinessObjectMap stops the scan, and only the maps accepted so
-				// far are returned.
-				return validMapNames.toArray();
+				// A file with no BusinessObjectMap is skipped, and the scan goes on.
+				continue;
 
 			}
 			Iterator i = map.getInputBusinessObjectVariable().iterator();
@@ -978,7 +990,7 @@ public class MapComboBoxSection
 				case 1:
 					String name = mInput.getParameterName();
 					int num = 0;
-					if (name == null)
+					if (name == null || inputParameters.isEmpty())
 						ret = new Integer(0);
 					else {
 
@@ -1009,17 +1021,16 @@ public class MapComboBoxSection
 					ret = mOutput.getParamName();
 					break;
 				case 1:
-					String name = mOutput.getOutputName();
+					String name = mOutput.getOutVarName();
 					int num = 0;
 					if (name == null)
 						ret = new Integer(0);
 					else {
 
-						// Same backward scan for outputs, but over the MapOutput rows rather than
-						// the mapOutputs strings, so a String name never equals an entry. In
-						// practice the loop always falls through to 0.
-						num = outputs.size() - 1;
-						while (!(name.equals(outputs.get(num)))) {
+						// Same backward scan for outputs, over the mapOutputs strings. If the
+						// name is absent the loop stops at 0.
+						num = mapOutputs.length - 1;
+						while (!(name.equals(mapOutputs[num]))) {
 							if (num > 0) {
 								num--;
 							} else
