@@ -154,6 +154,7 @@ public class SetValueSection extends AbstractPropertySection {
 		
 		SetValue set = (SetValue) model.getParameterMediation();
 		List bindings = set.getParameterBinding();
+		constValue.setText(""); //$NON-NLS-1$
 		Iterator iter = bindings.iterator();
 		while (iter.hasNext()) {
 			ParameterBinding binding = (ParameterBinding)iter.next();
