@@ -48,9 +48,8 @@ public class OperationParameterUtil {
 			List bindingList = mediation.getParameterBinding();
 			for (Iterator iterator2 = bindingList.iterator(); iterator2.hasNext();) {
 				ParameterBinding binding = (ParameterBinding)iterator2.next();
-				// Each binding resets this flag, and the break only leaves the binding loop. A
-				// mediation can therefore be added once per binding that matches, rather than once
-				// in total.
+				// Each binding resets this flag, and a match in any binding leaves the binding loop,
+				// so a mediation is added once in total.
 				boolean complete = false;
 				FromLocation from = binding.getFrom();
 				if (from == null) continue;
@@ -121,6 +120,10 @@ public class OperationParameterUtil {
 					}
 				}
 
+				if (complete) {
+					break;
+				}
+
 			}
 		}
 				
@@ -180,7 +183,7 @@ public class OperationParameterUtil {
 
 			// Build up the source column
 			FromLocation from = (FromLocation)binding.getFrom();
-			int location = from.getLocation().getValue();
+			int location = from == null ? -1 : from.getLocation().getValue();
 			// location 0 is input, 2 is fault
 			boolean source2Input = location == 0;
 			boolean source2Fault = location == 2;
