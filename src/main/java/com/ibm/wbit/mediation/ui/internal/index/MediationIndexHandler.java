@@ -289,7 +289,7 @@ public class MediationIndexHandler extends AbstractEMFModelIndexer implements IF
         						}
         						i++;
         					}
-        					if(javaUsages.length == 0 || (i < javaUsages.length -1 )){
+        					if(javaUsages.length == 0 || (i == javaUsages.length)){
         					// 	add definition 
         					getIndexWriter().addElementDefinition(INDEX_QNAME_JAVA, 
         							new QName(base +pkgName, javaClass)); 
