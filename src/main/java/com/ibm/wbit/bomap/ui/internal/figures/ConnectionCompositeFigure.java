@@ -309,6 +309,7 @@ public class ConnectionCompositeFigure extends Figure implements FigureListener 
 			this.fAnchorPointToFigMap.put(anchorPosition, fig);
 			this.add(fig);
 		} else {
+			((MarkerImageFigure)fig).setMarker(m);
 			Image currentImage = ((MarkerImageFigure)fig).getImage();
 			// setImage is skipped when the image is the same, which avoids needless relayout.
 			if(currentImage.equals(markerImage) == false){
