@@ -220,6 +220,7 @@ public class OperationConnectionEditPart extends CommonConnectionEditPart {
 			} else if (!((MarkerImageFigure)markerFig).getImage().equals(img)) {
 				((ImageFigure)markerFig).setImage(img);
 			}
+			((MarkerImageFigure)markerFig).setMarker(image);
 			if( getParent() != null )
 				this.getFigure().getParent().repaint();
 		}
