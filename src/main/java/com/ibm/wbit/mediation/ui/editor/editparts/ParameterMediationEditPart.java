@@ -699,6 +699,7 @@ public class ParameterMediationEditPart extends MediationConnectableEditPart {
 		{
 			((ImageFigure)fig).setImage(image);
 		}
+		((MarkerImageFigure)fig).setMarker(marker);
 		if (getParent() != null) getFigure().getParent().repaint();
 	}
 	
