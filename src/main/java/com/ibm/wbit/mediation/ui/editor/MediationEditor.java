@@ -518,9 +518,13 @@ public class MediationEditor extends GraphicalEditor implements
 					if (memberDelta != null
 							&& memberDelta.getKind() == IResourceDelta.REMOVED
 							&& memberDelta.getMovedToPath() != null) {
-						IFile movedTo = ResourcesPlugin.getWorkspace().getRoot()
+						final IFile movedTo = ResourcesPlugin.getWorkspace().getRoot()
 								.getFile(memberDelta.getMovedToPath());
-						setInput(new FileEditorInput(movedTo));
+						getSite().getShell().getDisplay().asyncExec(new Runnable() {
+							public void run() {
+								setInput(new FileEditorInput(movedTo));
+							}
+						});
 					}
 				}
 				// Removals are handled before creations and changes so a file that reappears is
