@@ -2,6 +2,7 @@ package com.ibm.wbit.bomap.ui.internal.editor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
@@ -11,13 +12,19 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.eclipse.gef.commands.Command;
 import org.junit.jupiter.api.Test;
+
+import com.ibm.wbiserver.map.plugin.model.MapFactory;
+import com.ibm.wbiserver.map.plugin.model.PropertyMap;
+import com.ibm.wbit.bomap.ui.commands.UpdateSetValueHelperCommand;
 
 /**
  * T5: the map editor opened on CustomerToPerson.map (the editor's viewer in a shell, on the
  * display .ci/run provides) lists each field of its business objects once; a source field
  * mapped to a target field through the editor's connection requests adds a move, and its undo removes it; a mapping onto a source field is
- * refused, and a map whose business object does not exist shows the editor's message. The driver
+ * refused, and a map whose business object does not exist shows the editor's message; a value given
+ * to a change summary that had none is unset again by the command's undo. The driver
  * runs in a JVM of its own, as the platform it starts stays running.
  */
 class BOMapEditorTest {
@@ -70,5 +77,16 @@ class BOMapEditorTest {
 		String out = run();
 		assertTrue(out.contains("onto a source field: refused\n"), out);
 		assertTrue(out.contains("invalid map: The business objects of the map cannot be found:  Missing\n"), out);
+	}
+
+	@Test
+	void undoClearsAChangeSummaryValueThatWasUnset() {
+		PropertyMap map = MapFactory.eINSTANCE.createPropertyMap();
+		map.setBusinessObjectSetChangeSummary(MapFactory.eINSTANCE.createBusinessObjectSetChangeSummary());
+		Command command = new UpdateSetValueHelperCommand(map, "created");
+		command.execute();
+		assertEquals("created", map.getBusinessObjectSetChangeSummary().getValue());
+		command.undo();
+		assertNull(map.getBusinessObjectSetChangeSummary().getValue());
 	}
 }
