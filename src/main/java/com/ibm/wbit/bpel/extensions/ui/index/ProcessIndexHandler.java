@@ -519,8 +519,9 @@ public class ProcessIndexHandler extends AbstractEMFModelIndexer
             if (rolePortType != null)
             {
                 // May be null when the port type element has no name attribute or no enclosing
-                // definition; the null is still passed to the writer.
+                // definition; then no reference is written.
                 QName rolePortqName = getRolePortTypeName(rolePortType);
+                if (rolePortqName != null)
                 getIndexWriter().addElementReference(
                         WBIUIConstants.INDEX_QNAME_INTERFACE, rolePortqName,
                         WBIUIConstants.INDEX_QNAME_PROCESSES, referencedBy );
