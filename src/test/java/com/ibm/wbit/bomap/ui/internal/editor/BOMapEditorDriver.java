@@ -23,13 +23,15 @@ import com.ibm.wbit.bomap.ui.editparts.BOType;
 import com.ibm.wbit.bomap.ui.internal.figures.CustomizableLabelFigure;
 import com.ibm.wbit.bomap.ui.util.MappingConnectionUtils;
 import com.ibm.wbit.bomap.ui.util.MappingReferenceUtils;
+import com.ibm.wbit.bomap.ui.util.ResourceUtils;
 
 /**
  * Runs the map editor for BOMapEditorTest in a JVM of its own (the platform it starts stays
  * running): opens CustomerToPerson.map of the folder, maps Customer/customerNumber to Person/id
  * through the editor, undoes it, tries a mapping onto a source field, then opens a copy of the map
  * whose output business object does not exist; prints the map's transformations after each step,
- * the fields the editor lists under each business object, and the message the editor shows on the last.
+ * the fields the editor lists under each business object, the workspace file of the map's resource,
+ * and the message the editor shows on the last.
  */
 public class BOMapEditorDriver {
 
@@ -88,6 +90,7 @@ public class BOMapEditorDriver {
 		BOMapEditor editor = BOMapEditorExample.open(project.getFile("CustomerToPerson.map")); //$NON-NLS-1$
 		System.out.println("opened:\n" + transformations(editor)); //$NON-NLS-1$
 		System.out.println("fields:\n" + fields(editor)); //$NON-NLS-1$
+		System.out.println("map file: " + ResourceUtils.getFile(editor.getMappingRoot().eResource()).getFullPath() + "\n"); //$NON-NLS-1$ //$NON-NLS-2$
 		Command command = BOMapEditorExample.map(editor, "Customer/customerNumber", "Person/id"); //$NON-NLS-1$ //$NON-NLS-2$
 		System.out.println("mapped (" + (command == null ? null : command.getClass().getSimpleName()) + "):\n" + transformations(editor)); //$NON-NLS-1$ //$NON-NLS-2$
 		BOMapEditorExample.undo(editor);

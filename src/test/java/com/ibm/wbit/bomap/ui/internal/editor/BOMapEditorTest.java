@@ -24,7 +24,8 @@ import com.ibm.wbit.bomap.ui.commands.UpdateSetValueHelperCommand;
  * display .ci/run provides) lists each field of its business objects once; a source field
  * mapped to a target field through the editor's connection requests adds a move, and its undo removes it; a mapping onto a source field is
  * refused, and a map whose business object does not exist shows the editor's message; a value given
- * to a change summary that had none is unset again by the command's undo. The driver
+ * to a change summary that had none is unset again by the command's undo; the map's
+ * platform resource resolves to its workspace file. The driver
  * runs in a JVM of its own, as the platform it starts stays running.
  */
 class BOMapEditorTest {
@@ -69,6 +70,12 @@ class BOMapEditorTest {
 		assumeTrue(System.getenv("DISPLAY") != null, "no display");
 		assertEquals("fields:\n  Customer: firstName lastName customerNumber phones address\n"
 				+ "  Person: givenName fullName id phone title home", section(run(), "fields:"));
+	}
+
+	@Test
+	void theMapResourceResolvesToItsWorkspaceFile() throws Exception {
+		assumeTrue(System.getenv("DISPLAY") != null, "no display");
+		assertTrue(run().contains("map file: /bomap/CustomerToPerson.map\n"), output);
 	}
 
 	@Test
