@@ -122,8 +122,8 @@ public class MarkerHelper implements ValidatorConstants {
     }
 
     /**
-     * A URI like platform:/resource/P/a.xsd becomes the workspace path /P/a.xsd. Other URIs are
-     * resolved by file system location. The result is null if no existing workspace file matches.
+     * A URI like platform:/resource/P/a.xsd becomes the workspace path /P/a.xsd. Other file URIs
+     * are resolved by file system location. The result is null if no existing workspace file matches.
      */
     static IFile getFile(URI uri) {
         IWorkspaceRoot root = ResourcesPlugin.getWorkspace().getRoot();
@@ -138,7 +138,7 @@ public class MarkerHelper implements ValidatorConstants {
             }
             file = root.getFile(new Path(platformResourcePath.toString()));
 
-        } else {
+        } else if (uri.isFile()) {
             file = root.getFileForLocation(new Path(uri.toFileString()));
         }
         if (file == null || !file.exists()) {
