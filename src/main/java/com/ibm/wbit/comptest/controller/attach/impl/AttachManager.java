@@ -41,9 +41,9 @@ public class AttachManager implements IAttachManager
 	{
 		InteractionHeader ih = irm.getInteractionHeader();
 		
-		// Messages of interaction type 10 are not dispatched
-		// to attached clients.
-		if (10 == ih.getInteractionType().getValue())
+		// Messages without an interaction header, or of interaction type 10, are not
+		// dispatched to attached clients.
+		if (ih == null || 10 == ih.getInteractionType().getValue())
 			return;
 		
 		String moduleName = GeneralUtils.getModuleNameFor(irm);
