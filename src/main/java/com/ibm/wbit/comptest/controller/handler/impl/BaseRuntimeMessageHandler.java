@@ -221,8 +221,9 @@ public class BaseRuntimeMessageHandler  implements IRuntimeMessageHandler
         //
         ExportNameContainer exportNameContainer = new ExportNameContainer();        
 
-        // The export response is reported before the client or export branch below, so a client
-        // call through an export can report the export response from both places.
+        // The export response is reported before the client or export branch below, and the export
+        // branch does not report it again once it has been reported here.
+        boolean exportResponseSent = false;
         if (GeneralUtils.isExportResponse(msg))
         {
         	// The target module is taken from the aggregate of the target port's part.
@@ -231,6 +232,7 @@ public class BaseRuntimeMessageHandler  implements IRuntimeMessageHandler
         		Export exp = (Export) iter.next();
         		if (exp.getTargetPort() == infcHeader.getTargetPort()) {
         			processExportInvocationResponse(msg, exp.getName(), targetModule.getName());
+        			exportResponseSent = true;
         			break; // only the first export pointing to this target is reported
         		}
         	}
@@ -249,7 +251,9 @@ public class BaseRuntimeMessageHandler  implements IRuntimeMessageHandler
         }
         
         else if (isFromExport(message,exportNameContainer)) {
-            processExportInvocationResponse(message, exportNameContainer.getExportName(),GeneralUtils.getModuleNameFor(message));
+            if (!exportResponseSent) {
+                processExportInvocationResponse(message, exportNameContainer.getExportName(),GeneralUtils.getModuleNameFor(message));
+            }
         }
         
         else {
