@@ -109,6 +109,21 @@ class WSDLSplitTest {
 		assertTrue(section(out, "Members.wsdl").contains("<xsd:import namespace=\"http://example/library\" schemaLocation=\"Member.xsd\"/>"), "its import, the second (the participant's imports then both files): " + out);
 	}
 
+	@Test
+	void aProcessThatAlsoImportsAFileOutsideTheWorkspaceImportsTheSchemaFileInPlaceOfTheSplitFile(@TempDir Path dir) throws Exception {
+		Path other = dir.resolve("elsewhere/Other.xsd");
+		Files.createDirectories(other.getParent());
+		Files.writeString(other, "<xsd:schema xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" targetNamespace=\"http://example/other\"/>\n");
+		Path split = Path.of("examples/refactor/split");
+		String bpel = Files.readString(split.resolve("OrderAudit.bpel")).replace("  <variables>",
+				"  <import importType=\"http://www.w3.org/2001/XMLSchema\" location=\"" + other.toUri() + "\" namespace=\"http://example/other\"/>\n  <variables>");
+		String out = split(dir, "Orders.wsdl OrdersAudit.wsdl OrderAudit.bpel", "Orders.wsdl", Files.readString(split.resolve("Orders.wsdl")),
+				"OrdersAudit.wsdl", Files.readString(split.resolve("OrdersAudit.wsdl")), "OrderAudit.bpel", bpel);
+		assertTrue(out.contains("status: OK"), out);
+		String process = section(out, "OrderAudit.bpel");
+		assertTrue(process.contains("location=\"Order.xsd\"") && !process.contains("location=\"Orders.wsdl\""), out);
+	}
+
 	private static String section(String out, String file) {
 		int start = out.indexOf("--- " + file + "\n");
 		assertTrue(start >= 0, file + " missing: " + out);
