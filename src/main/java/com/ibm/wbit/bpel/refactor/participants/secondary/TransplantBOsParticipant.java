@@ -68,6 +68,7 @@ public class TransplantBOsParticipant extends AbstractFileLevelParticipant {
 			return;
 		}
 		
+		importsToAdd = new HashMap(4);
 		
 		// collect the BO references of variables and properties
 		EMFVisitor emfVisitor = new EMFVisitor(){
