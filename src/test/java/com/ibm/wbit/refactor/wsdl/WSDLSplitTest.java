@@ -124,6 +124,19 @@ class WSDLSplitTest {
 		assertTrue(process.contains("location=\"Order.xsd\"") && !process.contains("location=\"Orders.wsdl\""), out);
 	}
 
+	@Test
+	void splitLeavesAnImporterThatUsesNoMovedBusinessObjectAsItWas(@TempDir Path dir) throws Exception {
+		String lending = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<wsdl:definitions name=\"Lending\" targetNamespace=\"http://example/lending\"\n"
+				+ "    xmlns:lib=\"http://example/library\" xmlns:wsdl=\"http://schemas.miberel.org/wsdl/\">\n"
+				+ "  <wsdl:import namespace=\"http://example/library\" location=\"Library.wsdl\"/>\n"
+				+ "  <wsdl:portType name=\"Lending\"><wsdl:operation name=\"lend\"><wsdl:input message=\"lib:LendRequest\"/></wsdl:operation></wsdl:portType>\n"
+				+ "</wsdl:definitions>\n";
+		String out = split(dir, "Library.wsdl Catalog.wsdl Lending.wsdl", "Library.wsdl", Files.readString(Path.of("examples/refactor/library/Library.wsdl")),
+				"Catalog.wsdl", Files.readString(Path.of("examples/refactor/library/Catalog.wsdl")), "Lending.wsdl", lending);
+		assertTrue(section(out, "Catalog.wsdl").contains("schemaLocation=\"Book.xsd\""), out);
+		assertTrue(section(out, "Lending.wsdl").contains("location=\"Library.wsdl\"") && !section(out, "Lending.wsdl").contains("Book.xsd"), out);
+	}
+
 	private static String section(String out, String file) {
 		int start = out.indexOf("--- " + file + "\n");
 		assertTrue(start >= 0, file + " missing: " + out);
