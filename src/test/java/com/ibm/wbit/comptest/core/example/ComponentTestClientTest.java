@@ -1,9 +1,11 @@
 package com.ibm.wbit.comptest.core.example;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.wbit.comptest.common.framework.IClientCommChannel;
+import com.ibm.wbit.comptest.common.models.command.Command;
 import com.ibm.wbit.comptest.common.models.event.ComponentInvocationEvent;
 import com.ibm.wbit.comptest.common.models.event.EndEvent;
 import com.ibm.wbit.comptest.common.models.event.EventElement;
@@ -11,7 +13,11 @@ import com.ibm.wbit.comptest.common.models.event.ExceptionEvent;
 import com.ibm.wbit.comptest.common.models.event.InvocationResponseEvent;
 import com.ibm.wbit.comptest.common.models.event.StartEvent;
 import com.ibm.wbit.comptest.common.models.value.ValueField;
+import com.ibm.wbit.comptest.core.client.commchannel.http.HttpCommChannel;
+import com.ibm.wbit.comptest.core.utils.CoreClientUtils;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
@@ -84,6 +90,22 @@ class ComponentTestClientTest {
 		assertEquals("getHello", response.getOperation());
 		assertEquals("Hello World", value(response));
 		assertEquals(events.get(0).getID(), response.getParentID());
+	}
+
+	@Test
+	void unreachableControllerComesBackAsAnError() throws Exception {
+		ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+		int closedPort = socket.getLocalPort();
+		socket.close();
+		HttpCommChannel channel = new HttpCommChannel();
+		channel.setClient(CoreClientUtils.createEclipseClient());
+		channel.setHost(InetAddress.getLoopbackAddress().getHostAddress());
+		channel.setPort(closedPort);
+
+		Command result = channel.doCommand(ComponentTestExample.invokeCommand(channel, ComponentTestExample.MODULE, ComponentTestExample.COMPONENT, ComponentTestExample.OPERATION, "World"));
+
+		assertNotNull(result.getStatus(), "the request came back as if it had succeeded");
+		assertTrue(result.getStatus().getMessage().contains("ConnectException"), result.getStatus().getMessage());
 	}
 
 	@Test
