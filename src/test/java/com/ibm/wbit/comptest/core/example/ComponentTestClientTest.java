@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.wbit.comptest.common.framework.IClientCommChannel;
 import com.ibm.wbit.comptest.common.models.command.Command;
+import com.ibm.wbit.comptest.common.models.command.InvokeComponentCommand;
 import com.ibm.wbit.comptest.common.models.event.ComponentInvocationEvent;
 import com.ibm.wbit.comptest.common.models.event.EndEvent;
 import com.ibm.wbit.comptest.common.models.event.EventElement;
@@ -41,12 +42,20 @@ class ComponentTestClientTest {
 		}
 	}
 
+	/** A component that answers the date it is given. */
+	public static class DateEcho {
+		public java.util.Date echo(java.util.Date date) {
+			return date;
+		}
+	}
+
 	private static int port;
 
 	@BeforeAll
 	static void start() throws Exception {
 		port = ComponentTestExample.startController(0);
 		ComponentTestExample.startModule("FailingModule", "FailingComponent", FailingGreeter.class, FailingGreeter.class.getName());
+		ComponentTestExample.startModule("DateModule", "DateComponent", DateEcho.class, DateEcho.class.getName());
 	}
 
 	@AfterAll
@@ -56,10 +65,17 @@ class ComponentTestClientTest {
 
 	/** The controller's events of one invocation, up to its end event. */
 	private static List<EventElement> invoke(String module, String component, String operation, String value) throws Exception {
+		return invoke(module, component, operation, value, String.class.getName());
+	}
+
+	/** The same with a value of the given Java type. */
+	private static List<EventElement> invoke(String module, String component, String operation, String value, String type) throws Exception {
 		BlockingQueue events = new LinkedBlockingQueue();
 		IClientCommChannel channel = ComponentTestExample.connect(port, events);
 		try {
-			channel.doCommand(ComponentTestExample.invokeCommand(channel, module, component, operation, value));
+			InvokeComponentCommand command = ComponentTestExample.invokeCommand(channel, module, component, operation, value);
+			((ValueField) command.getRequest().getParameters().get(0)).setType(type);
+			channel.doCommand(command);
 			List<EventElement> received = new ArrayList<EventElement>();
 			for (EventElement event; (event = (EventElement) events.poll(60, TimeUnit.SECONDS)) != null;) {
 				received.add(event);
@@ -90,6 +106,13 @@ class ComponentTestClientTest {
 		assertEquals("getHello", response.getOperation());
 		assertEquals("Hello World", value(response));
 		assertEquals(events.get(0).getID(), response.getParentID());
+	}
+
+	@Test
+	void dateComesBackAsItWasSent() throws Exception {
+		List<EventElement> events = invoke("DateModule", "DateComponent", "echo", "2005-03-01T12:30:00", java.util.Date.class.getName());
+
+		assertEquals("2005-03-01T12:30:00", value(events.get(2)), events.toString());
 	}
 
 	@Test
