@@ -110,11 +110,13 @@ public class AddFilesJob extends AbstractIndexUpdateJob {
 	public static AddFilesJob createNewJob() {
 		AddFilesJob job = null;
 		// Get one from the pool if available
-		if (fgJobPool.size() > 0) {
-			job = (AddFilesJob) fgJobPool.remove(0);
-		}
-		else {
-			job = new AddFilesJob();
+		synchronized (fgJobPool) {
+			if (fgJobPool.size() > 0) {
+				job = (AddFilesJob) fgJobPool.remove(0);
+			}
+			else {
+				job = new AddFilesJob();
+			}
 		}
 		// A new list is created on every hand-out, because initialize nulled it on the pooled
 		// instance.
