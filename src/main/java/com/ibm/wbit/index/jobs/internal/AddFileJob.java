@@ -121,13 +121,15 @@ public class AddFileJob extends AbstractIndexUpdateJob {
 	public static AddFileJob createNewJob() {
 		AddFileJob job = null;
 		// Get one from the pool if available
-		if (fgJobPool.size() > 0) {
-			// A pooled job has already been reset by initialize, so it looks like a freshly built
-			// one, except that its name still holds the last file's name until setFile is called.
-			job = (AddFileJob) fgJobPool.remove(0);
-		}
-		else {
-			job = new AddFileJob();
+		synchronized (fgJobPool) {
+			if (fgJobPool.size() > 0) {
+				// A pooled job has already been reset by initialize, so it looks like a freshly built
+				// one, except that its name still holds the last file's name until setFile is called.
+				job = (AddFileJob) fgJobPool.remove(0);
+			}
+			else {
+				job = new AddFileJob();
+			}
 		}
 		if (DIAGNOSTICS) {
 			System.out.println("AddFileJob.createNewJob(): " + job.getName()); //$NON-NLS-1$
