@@ -98,15 +98,18 @@ public class AddSymbolicStringsJob extends AbstractIndexUpdateJob
     // empty.
     AddSymbolicStringsJob job;
     
-    if (fgJobPool.size() > 0)
+    synchronized (fgJobPool)
     {
-      // The instance leaves the pool, so the same object is never handed out twice until it
-      // re-pools itself at the end of execute.
-      job = (AddSymbolicStringsJob)fgJobPool.remove(0);
-    }
-    else
-    {
-      job = new AddSymbolicStringsJob();
+      if (fgJobPool.size() > 0)
+      {
+        // The instance leaves the pool, so the same object is never handed out twice until it
+        // re-pools itself at the end of execute.
+        job = (AddSymbolicStringsJob)fgJobPool.remove(0);
+      }
+      else
+      {
+        job = new AddSymbolicStringsJob();
+      }
     }
     
     if (DIAGNOSTICS)
