@@ -373,10 +373,9 @@ public class AddFilesJob extends AbstractIndexUpdateJob {
 				int addCount = indexEntries.size();
 				if (addCount > 0) {
 					statusTmp = addToIndex((IndexEntry[]) indexEntries.toArray(new IndexEntry[addCount]), monitor);
-					// A status replaces the current result only if its severity is at least as
-					// high and its code is strictly higher. A non-OK status with code 0 therefore
-					// never replaces OK_STATUS.
-					if (statusTmp.getSeverity() >= result.getSeverity() && statusTmp.getCode() > result.getCode()) {
+					// A status replaces the current result when it is more severe, or when it is
+					// equally severe and its code is higher.
+					if (statusTmp.getSeverity() > result.getSeverity() || statusTmp.getSeverity() == result.getSeverity() && statusTmp.getCode() > result.getCode()) {
 					    result = statusTmp;
 					}
 					numEntries += addCount;
@@ -392,7 +391,7 @@ public class AddFilesJob extends AbstractIndexUpdateJob {
 				int removeCount = removeFileNames.size();
 				if (removeCount > 0) {
 					statusTmp = removeFromIndex((NameValuePair[]) removeFileNames.toArray(new NameValuePair[removeCount]), monitor);
-					if (statusTmp.getSeverity() >= result.getSeverity() && statusTmp.getCode() > result.getCode()) {
+					if (statusTmp.getSeverity() > result.getSeverity() || statusTmp.getSeverity() == result.getSeverity() && statusTmp.getCode() > result.getCode()) {
 					    result = statusTmp;
 					}
 					numEntriesRemoved += removeCount;
@@ -418,7 +417,7 @@ public class AddFilesJob extends AbstractIndexUpdateJob {
     			job.setResourceSet(set);
     			job.setExtensionManager(extMgr);
     			statusTmp = ReIndexer.reindexFiles(job, monitor);
-    			if (statusTmp.getSeverity() >= result.getSeverity() && statusTmp.getCode() > result.getCode()) {
+    			if (statusTmp.getSeverity() > result.getSeverity() || statusTmp.getSeverity() == result.getSeverity() && statusTmp.getCode() > result.getCode()) {
                     result = statusTmp;
                 }
     			
