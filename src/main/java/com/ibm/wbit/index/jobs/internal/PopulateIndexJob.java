@@ -197,19 +197,22 @@ public class PopulateIndexJob extends AbstractIndexUpdateJob {
       listenerManager.deferChangeNotifications(true);
       long indexedFilesTime = System.currentTimeMillis() - jobStartTime;
       
-      for (int i = 0; i < projects.length; i++) {
-        IStatus stat = addProjectToIndex(projects[i], monitor);
-        // The worst severity seen so far is kept. A CANCEL or ERROR from any project stops the
-        // remaining projects. A WARNING or INFO only replaces the status and the loop goes on.
-        if (stat.getSeverity() > status.getSeverity()) {
-          status = stat;
-          if (status.getSeverity() == IStatus.CANCEL || 
-            status.getSeverity() == IStatus.ERROR) {
-          break;
+      try {
+        for (int i = 0; i < projects.length; i++) {
+          IStatus stat = addProjectToIndex(projects[i], monitor);
+          // The worst severity seen so far is kept. A CANCEL or ERROR from any project stops the
+          // remaining projects. A WARNING or INFO only replaces the status and the loop goes on.
+          if (stat.getSeverity() > status.getSeverity()) {
+            status = stat;
+            if (status.getSeverity() == IStatus.CANCEL || 
+              status.getSeverity() == IStatus.ERROR) {
+            break;
+            }
           }
-        }
-      } // end for each project
-      listenerManager.deferChangeNotifications(false);
+        } // end for each project
+      } finally {
+        listenerManager.deferChangeNotifications(false);
+      }
       
       // remove files from the index that no longer exist
       long removeFilesTime = 0;
