@@ -75,7 +75,8 @@ public class W2JReferenceOperationRenameElementChange extends Change {
 		if (javaInterfaceIType != null)
 		{		
 			ICompilationUnit  compUnit = javaInterfaceIType.getCompilationUnit();
-			if (!compUnit.isWorkingCopy()) {
+			boolean becameWorkingCopy = !compUnit.isWorkingCopy();
+			if (becameWorkingCopy) {
 				compUnit.becomeWorkingCopy(null, monitor);
 			}
 			IMethod[] methods = javaInterfaceIType.getMethods();
@@ -90,10 +91,12 @@ public class W2JReferenceOperationRenameElementChange extends Change {
 
 			}
 
-			// Commits all renames at once, then discards the working copy.
+			// Commits all renames at once, then discards the working copy if it was made here.
 			compUnit.commitWorkingCopy(false, monitor);
 			
-			compUnit.discardWorkingCopy();
+			if (becameWorkingCopy) {
+				compUnit.discardWorkingCopy();
+			}
 			
 		}
 			return null;
