@@ -160,6 +160,7 @@ public class ParameterMediationEditPart extends MediationConnectableEditPart {
 			}
 			
 			public void notifyChanged(Notification notification) {
+				super.notifyChanged(notification);
 				Object notifier = notification.getNotifier();
 				int type = notification.getEventType();
 				int featureID = notification.getFeatureID(EMFMarkerManager.class);
