@@ -133,6 +133,22 @@ class IFMapRefactorTest {
 	}
 
 	@Test
+	void mapRenameLeavesAMapOfTheSameNameInAnotherNamespace() throws Exception {
+		inItsOwnVM("mapRenameLeavesAMapOfTheSameNameInAnotherNamespace");
+	}
+
+	/** The map's second transform names an OrderToBackendOrder of another namespace: it stays. */
+	static void mapRenameLeavesAMapOfTheSameNameInAnotherNamespace(Path dir) throws Exception {
+		String map = Files.readString(Path.of("examples/refactor/kinds/OrdersMediation.ifm")).replace("xmlns:o=", "xmlns:r=\"http://example/returns\" xmlns:o=")
+				.replace("<parameterMediation xsi:type=\"ifm:PassThru\">\n      <parameterBinding><from location=\"source\"", "<parameterMediation xsi:type=\"ifm:BoTransform\" mapname=\"r:OrderToBackendOrder\">\n      <parameterBinding><from location=\"source\"");
+		IProject project = project(dir, "OrdersMediation.ifm", map);
+		Object[] result = IFMapRefactorExample.change(project, "-map", "{" + NS + "}OrderToBackendOrder", "OrderToSupplierOrder", com.ibm.wbit.ie.refactor.InterfaceRefactorExample.users(project, "OrdersMediation.ifm"));
+		assertTrue(((RefactoringStatus) result[0]).isOK(), result[0].toString());
+		String after = read(project, "OrdersMediation.ifm");
+		assertTrue(after.contains("mapname=\"o:OrderToSupplierOrder\"") && after.contains("mapname=\"r:OrderToBackendOrder\""), after);
+	}
+
+	@Test
 	void businessObjectAndAttributeRenamesReachTheMapsSetValuesAndJavaSnippet() throws Exception {
 		inItsOwnVM("businessObjectAndAttributeRenamesReachTheMapsSetValuesAndJavaSnippet");
 	}
