@@ -242,8 +242,41 @@ class InterfaceRefactorTest {
 		assertTrue(read(project, files[3]).contains("portType=\"o_1:Orders\"") && read(project, files[3]).contains("portType=\"o_1:OrdersBackend\""), read(project, files[3]));
 	}
 
+	/** The example's map with its reference's port type an Orders of another namespace. */
+	static IProject mapWithAnotherOrders(Path dir, String name) throws Exception {
+		new com.ibm.wbit.mediation.refactor.IFMapRefactorPlugin();
+		String map = kinds("OrdersMediation.ifm").replace("xmlns:o=", "xmlns:r=\"http://example/returns\" xmlns:o=").replace("o:OrdersBackend", "r:Orders");
+		return project(dir, name, "Orders.wsdl", kinds("Orders.wsdl"), "OrdersMediation.ifm", map);
+	}
+
+	/** A port type renamed: the map's reference to the same-named port type of another namespace stays. */
+	static void portTypeRenameLeavesTheSameNameOfAnotherNamespaceInAMap(Path dir) throws Exception {
+		IProject project = mapWithAnotherOrders(dir, "RenameOtherOrders");
+		assertTrue(InterfaceRefactorExample.change(project, "interface", project.getFile("Orders.wsdl"), "Orders", "Purchases", InterfaceRefactorExample.users(project, "OrdersMediation.ifm")).isOK());
+		String after = read(project, "OrdersMediation.ifm");
+		assertTrue(after.contains("portType=\"o:Purchases\"") && after.contains("portType=\"r:Orders\""), after);
+	}
+
+	/** A port type moved to another namespace: the map's reference to the same-named port type of another namespace stays. */
+	static void namespaceChangeLeavesTheSameNameOfAnotherNamespaceInAMap(Path dir) throws Exception {
+		IProject project = mapWithAnotherOrders(dir, "NsOtherOrders");
+		assertTrue(InterfaceRefactorExample.change(project, "namespace", project.getFile("Orders.wsdl"), "Orders", "http://example/purchases", InterfaceRefactorExample.users(project, "OrdersMediation.ifm")).isOK());
+		String after = read(project, "OrdersMediation.ifm");
+		assertTrue(after.contains("portType=\"r:Orders\"") && !after.contains("portType=\"o:Orders\""), after);
+	}
+
 	static String kinds(String file) throws Exception {
 		return Files.readString(Path.of("examples/refactor/kinds", file));
+	}
+
+	@Test
+	void portTypeRenameLeavesTheSameNameOfAnotherNamespaceInAMap() throws Exception {
+		inItsOwnVM("portTypeRenameLeavesTheSameNameOfAnotherNamespaceInAMap");
+	}
+
+	@Test
+	void namespaceChangeLeavesTheSameNameOfAnotherNamespaceInAMap() throws Exception {
+		inItsOwnVM("namespaceChangeLeavesTheSameNameOfAnotherNamespaceInAMap");
 	}
 
 	@Test
