@@ -1,9 +1,13 @@
 package com.ibm.wbit.mediation.ui.editor;
 
+import com.ibm.wbit.mediation.ui.commands.AddInterfaceCommand;
+import com.ibm.wbit.mediation.ui.editor.model.MEPortType;
 import com.ibm.wbit.mediation.ui.utils.ReferenceNames;
 import com.ibm.wsspi.sca.scdl.ReferenceSet;
 
 import java.io.File;
+
+import javax.xml.namespace.QName;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.gef.commands.Command;
@@ -27,6 +31,15 @@ public class MediationEditorDriver {
 			IFile file = MediationEditorExample.createModule(new File(args[0]), "QuoteMap.ifm"); //$NON-NLS-1$
 			Display display = new Display();
 			MediationEditorExample.Opened editor = MediationEditorExample.open(file);
+			if (args.length > 1) { // a second reference added through the editor's command, then undone
+				MEPortType port = new MEPortType(false);
+				port.readFromWsdl(file.getProject().getFile("QuoteService.wsdl"), new QName("http://example/quote", "QuoteService")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				editor.getCommandStack().execute(new AddInterfaceCommand(editor, port, false));
+				MediationEditorExample.undo(editor);
+				MediationEditorExample.save(editor);
+				System.out.print("reference added and undone:\n" + MediationEditorExample.text(file)); //$NON-NLS-1$
+				System.exit(0);
+			}
 			Shell shell = editor.getSite().getShell();
 			System.out.print("opened:\n" + MediationEditorExample.diagram(editor)); //$NON-NLS-1$
 			map(editor, "getName", true, "lookupName", false); //$NON-NLS-1$ //$NON-NLS-2$

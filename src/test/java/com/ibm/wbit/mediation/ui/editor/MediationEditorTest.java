@@ -23,9 +23,10 @@ import org.junit.jupiter.api.Test;
  */
 class MediationEditorTest {
 
-	static String run() throws Exception {
-		List<String> command = Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
-				"-cp", System.getProperty("java.class.path"), MediationEditorDriver.class.getName(), "examples/ifmap/QuoteModule");
+	static String run(String... scenario) throws Exception {
+		List<String> command = new java.util.ArrayList<String>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
+				"-cp", System.getProperty("java.class.path"), MediationEditorDriver.class.getName(), "examples/ifmap/QuoteModule"));
+		command.addAll(Arrays.asList(scenario));
 		Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
 		byte[] out = p.getInputStream().readAllBytes();
 		assertTrue(p.waitFor(180, TimeUnit.SECONDS));
@@ -38,6 +39,13 @@ class MediationEditorTest {
 		int start = out.indexOf(heading + ":\n");
 		int end = next == null ? out.length() : out.indexOf(next + ":\n", start);
 		return out.substring(start, end < 0 ? out.length() : end);
+	}
+
+	@Test
+	void undoingAnAddedReferenceKeepsTheReferencesThatWereThere() throws Exception {
+		assumeTrue(System.getenv("DISPLAY") != null, "no display");
+		String out = run("undoReference");
+		assertTrue(out.contains("<reference name=\"PriceProviderPartner\">") && !out.contains("QuoteServicePartner"), out);
 	}
 
 	@Test
