@@ -109,7 +109,7 @@ public class MarkerImageFigure extends ImageFigure {
 				if (container.getParent() instanceof IFigure) {
 					
 					Rectangle r = container.getParent().getBounds();
-					Rectangle fig = container.getBounds();
+					Rectangle fig = container.getBounds().getCopy();
 					Image image = figure.getImage();
 					org.eclipse.swt.graphics.Rectangle imageBounds = image.getBounds();
 					// The figure is sized to the image, so an image must be set before layout
@@ -145,8 +145,8 @@ public class MarkerImageFigure extends ImageFigure {
 						fig.x = r.x + r.width/2 - MARKER_OFFSET;
 						fig.y = r.y + 1;
 					}
-					// The bounds object from getBounds() is changed in place and then passed back,
-					// so the figure is moved and repainted.
+					// A copy of the bounds is changed and passed to setBounds, so the figure is
+					// moved and repainted.
 					container.setBounds(fig);
 				}
 			}
