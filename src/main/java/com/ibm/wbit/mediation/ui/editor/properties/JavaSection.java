@@ -301,6 +301,7 @@ public class JavaSection extends JavaPropertySection implements FocusListener, S
 		try {
 			currentClassInfo = MediationJavaHelper.resolveSnippetImplementationFile(javaFile.getProject(), cName);
 		} catch (JavaModelException jme) {
+			currentClassInfo = null;
 			MediationUIPlugin.logError(jme, "JavaSection.createContext()"); //$NON-NLS-1$
 		}
 
