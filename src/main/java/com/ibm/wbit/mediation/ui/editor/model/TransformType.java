@@ -156,9 +156,8 @@ public class TransformType extends AbstractEnumerator {
 				ParameterBinding pb = (ParameterBinding)parameterBinding.get(0);
 				if(pb != null){
 					// Only the first binding is checked. A source location value of 1 marks a
-					// constant assignment. getFrom() and getLocation() are not null-checked, so a
-					// binding without them throws here.
-					if(pb.getFrom().getLocation().getValue() == 1)
+					// constant assignment; a binding without a from location sets a null value.
+					if(pb.getFrom() != null && pb.getFrom().getLocation().getValue() == 1)
 						result = TransformType.CONST_VALUE_LITERAL;
 				}				
 			}
