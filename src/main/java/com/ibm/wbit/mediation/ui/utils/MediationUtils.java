@@ -126,7 +126,7 @@ public class MediationUtils {
     	}
     	EList bindings = pm.getParameterBinding();
     	ParameterBinding pb = (ParameterBinding)bindings.get(0);
-    	if (pb.getFrom().getParam() != null) return true;
+    	if (pb.getFrom() != null && pb.getFrom().getParam() != null) return true;
     	return false;
     }
     
