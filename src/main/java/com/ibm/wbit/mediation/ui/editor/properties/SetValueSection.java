@@ -162,7 +162,7 @@ public class SetValueSection extends AbstractPropertySection {
 			// overwrites the field.
 			FromLocation location = binding.getFrom();
 			// location 1 holds the constant value
-			if (location.getLocation().getValue() == 1) 
+			if (location != null && location.getLocation().getValue() == 1) 
 				constValue.setText(location.getValue());
 		}
 		
