@@ -108,10 +108,13 @@ public class CoreEmulatorUtils {
 		if (l_interfaces != null) {
 			for (int i=0; i<l_interfaces.size(); i++) {
 				Object iface = l_interfaces.get(i);
-				// Interface kinds other than Java and WSDL are skipped. A Java interface that
-				// fails to resolve adds a null entry, because the Java overload can return null.
-				if (iface instanceof JavaInterface) 
-					l_emulator.getInterfaceEmulators().add(CoreEmulatorUtils.createInterfaceEmulator(_project, _part.getName(), null, (JavaInterface)iface, _monitor));
+				// Interface kinds other than Java and WSDL are skipped, and so is a Java interface
+				// that fails to resolve (the Java overload returns null).
+				if (iface instanceof JavaInterface) {
+					InterfaceEmulator l_ifaceEmulator = CoreEmulatorUtils.createInterfaceEmulator(_project, _part.getName(), null, (JavaInterface)iface, _monitor);
+					if (l_ifaceEmulator != null)
+						l_emulator.getInterfaceEmulators().add(l_ifaceEmulator);
+				}
 				else if (iface instanceof WSDLPortType)
 					l_emulator.getInterfaceEmulators().add(CoreEmulatorUtils.createInterfaceEmulator(_project, _part.getName(), null, (WSDLPortType)iface, _monitor));
 				//TODO Handle subclasses of interfaces.
@@ -138,8 +141,11 @@ public class CoreEmulatorUtils {
 		// fails on get(0) before the null check.
 		Interface l_iface = (Interface)_source.getInterfaces().get(0);
 		if (l_iface != null) {
-			if (l_iface instanceof JavaInterface)
-				l_emulator.getInterfaceEmulators().add(CoreEmulatorUtils.createInterfaceEmulator(_project, l_part.getName(), _source.getName(), (JavaInterface)l_iface, _monitor));
+			if (l_iface instanceof JavaInterface) {
+				InterfaceEmulator l_ifaceEmulator = CoreEmulatorUtils.createInterfaceEmulator(_project, l_part.getName(), _source.getName(), (JavaInterface)l_iface, _monitor);
+				if (l_ifaceEmulator != null)
+					l_emulator.getInterfaceEmulators().add(l_ifaceEmulator);
+			}
 			else if (l_iface instanceof WSDLPortType)
 				l_emulator.getInterfaceEmulators().add(CoreEmulatorUtils.createInterfaceEmulator(_project, l_part.getName(), _source.getName(), (WSDLPortType)l_iface, _monitor));
 			//TODO Handle subclasses of interfaces.
@@ -165,7 +171,9 @@ public class CoreEmulatorUtils {
 				String l_ifaceName = getInterfaceNameFrom(l_elm);
 				if (l_ifaceName != null) {
 					JavaInterface l_iface = (JavaInterface)CoreScdlUtils.getInterfaceWithName(l_ifaceName, l_component); //must be a JavaInterface from Interface index
-					l_emulator.getInterfaceEmulators().add(CoreEmulatorUtils.createInterfaceEmulator(l_project, l_component.getName(), null, l_iface, _monitor)); 
+					InterfaceEmulator l_ifaceEmulator = CoreEmulatorUtils.createInterfaceEmulator(l_project, l_component.getName(), null, l_iface, _monitor);
+					if (l_ifaceEmulator != null)
+						l_emulator.getInterfaceEmulators().add(l_ifaceEmulator); 
 				}		
 			}
 			else if (l_file.getFileExtension().equalsIgnoreCase("wsdl")) {
