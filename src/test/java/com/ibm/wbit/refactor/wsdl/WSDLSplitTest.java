@@ -109,6 +109,34 @@ class WSDLSplitTest {
 		assertTrue(section(out, "Members.wsdl").contains("<xsd:import namespace=\"http://example/library\" schemaLocation=\"Member.xsd\"/>"), "its import, the second (the participant's imports then both files): " + out);
 	}
 
+	@Test
+	void aProcessThatAlsoImportsAFileOutsideTheWorkspaceImportsTheSchemaFileInPlaceOfTheSplitFile(@TempDir Path dir) throws Exception {
+		Path other = dir.resolve("elsewhere/Other.xsd");
+		Files.createDirectories(other.getParent());
+		Files.writeString(other, "<xsd:schema xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" targetNamespace=\"http://example/other\"/>\n");
+		Path split = Path.of("examples/refactor/split");
+		String bpel = Files.readString(split.resolve("OrderAudit.bpel")).replace("  <variables>",
+				"  <import importType=\"http://www.w3.org/2001/XMLSchema\" location=\"" + other.toUri() + "\" namespace=\"http://example/other\"/>\n  <variables>");
+		String out = split(dir, "Orders.wsdl OrdersAudit.wsdl OrderAudit.bpel", "Orders.wsdl", Files.readString(split.resolve("Orders.wsdl")),
+				"OrdersAudit.wsdl", Files.readString(split.resolve("OrdersAudit.wsdl")), "OrderAudit.bpel", bpel);
+		assertTrue(out.contains("status: OK"), out);
+		String process = section(out, "OrderAudit.bpel");
+		assertTrue(process.contains("location=\"Order.xsd\"") && !process.contains("location=\"Orders.wsdl\""), out);
+	}
+
+	@Test
+	void splitLeavesAnImporterThatUsesNoMovedBusinessObjectAsItWas(@TempDir Path dir) throws Exception {
+		String lending = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<wsdl:definitions name=\"Lending\" targetNamespace=\"http://example/lending\"\n"
+				+ "    xmlns:lib=\"http://example/library\" xmlns:wsdl=\"http://schemas.miberel.org/wsdl/\">\n"
+				+ "  <wsdl:import namespace=\"http://example/library\" location=\"Library.wsdl\"/>\n"
+				+ "  <wsdl:portType name=\"Lending\"><wsdl:operation name=\"lend\"><wsdl:input message=\"lib:LendRequest\"/></wsdl:operation></wsdl:portType>\n"
+				+ "</wsdl:definitions>\n";
+		String out = split(dir, "Library.wsdl Catalog.wsdl Lending.wsdl", "Library.wsdl", Files.readString(Path.of("examples/refactor/library/Library.wsdl")),
+				"Catalog.wsdl", Files.readString(Path.of("examples/refactor/library/Catalog.wsdl")), "Lending.wsdl", lending);
+		assertTrue(section(out, "Catalog.wsdl").contains("schemaLocation=\"Book.xsd\""), out);
+		assertTrue(section(out, "Lending.wsdl").contains("location=\"Library.wsdl\"") && !section(out, "Lending.wsdl").contains("Book.xsd"), out);
+	}
+
 	private static String section(String out, String file) {
 		int start = out.indexOf("--- " + file + "\n");
 		assertTrue(start >= 0, file + " missing: " + out);

@@ -110,11 +110,13 @@ public class AddFilesJob extends AbstractIndexUpdateJob {
 	public static AddFilesJob createNewJob() {
 		AddFilesJob job = null;
 		// Get one from the pool if available
-		if (fgJobPool.size() > 0) {
-			job = (AddFilesJob) fgJobPool.remove(0);
-		}
-		else {
-			job = new AddFilesJob();
+		synchronized (fgJobPool) {
+			if (fgJobPool.size() > 0) {
+				job = (AddFilesJob) fgJobPool.remove(0);
+			}
+			else {
+				job = new AddFilesJob();
+			}
 		}
 		// A new list is created on every hand-out, because initialize nulled it on the pooled
 		// instance.
@@ -240,8 +242,8 @@ public class AddFilesJob extends AbstractIndexUpdateJob {
 	    
 	    // If multiple notifications, only send out at end of job
 	    IndexListenerManager listenMgr = IndexListenerManager.getListenerManager();
-	    // This is turned back off after the finally block. An exception thrown from the try block
-	    // would leave notifications deferred.
+	    // This is turned back off at the end of the finally block, even when the try block
+	    // throws.
 	    listenMgr.deferChangeNotifications(true);
 	    
 	    long resourceSetTimeBegin = System.currentTimeMillis();
@@ -255,6 +257,7 @@ public class AddFilesJob extends AbstractIndexUpdateJob {
 	    int numEntriesRemoved = 0;
 	    // The resource set lookup time is subtracted so it is not counted twice in initTime.
 	    initTime = (System.currentTimeMillis() - startTime - resourceSetCreateTime); 
+	    long changeTimeBegin = 0;
 		try {
 			indexHandlerCreateCountBegin = extMgr.getIndexHandlerCreateCount();
 			indexHandlerCreateTimeBegin = extMgr.getIndexHandlerCreateTime();
@@ -370,10 +373,9 @@ public class AddFilesJob extends AbstractIndexUpdateJob {
 				int addCount = indexEntries.size();
 				if (addCount > 0) {
 					statusTmp = addToIndex((IndexEntry[]) indexEntries.toArray(new IndexEntry[addCount]), monitor);
-					// A status replaces the current result only if its severity is at least as
-					// high and its code is strictly higher. A non-OK status with code 0 therefore
-					// never replaces OK_STATUS.
-					if (statusTmp.getSeverity() >= result.getSeverity() && statusTmp.getCode() > result.getCode()) {
+					// A status replaces the current result when it is more severe, or when it is
+					// equally severe and its code is higher.
+					if (statusTmp.getSeverity() > result.getSeverity() || statusTmp.getSeverity() == result.getSeverity() && statusTmp.getCode() > result.getCode()) {
 					    result = statusTmp;
 					}
 					numEntries += addCount;
@@ -389,7 +391,7 @@ public class AddFilesJob extends AbstractIndexUpdateJob {
 				int removeCount = removeFileNames.size();
 				if (removeCount > 0) {
 					statusTmp = removeFromIndex((NameValuePair[]) removeFileNames.toArray(new NameValuePair[removeCount]), monitor);
-					if (statusTmp.getSeverity() >= result.getSeverity() && statusTmp.getCode() > result.getCode()) {
+					if (statusTmp.getSeverity() > result.getSeverity() || statusTmp.getSeverity() == result.getSeverity() && statusTmp.getCode() > result.getCode()) {
 					    result = statusTmp;
 					}
 					numEntriesRemoved += removeCount;
@@ -415,7 +417,7 @@ public class AddFilesJob extends AbstractIndexUpdateJob {
     			job.setResourceSet(set);
     			job.setExtensionManager(extMgr);
     			statusTmp = ReIndexer.reindexFiles(job, monitor);
-    			if (statusTmp.getSeverity() >= result.getSeverity() && statusTmp.getCode() > result.getCode()) {
+    			if (statusTmp.getSeverity() > result.getSeverity() || statusTmp.getSeverity() == result.getSeverity() && statusTmp.getCode() > result.getCode()) {
                     result = statusTmp;
                 }
     			
@@ -448,6 +450,8 @@ public class AddFilesJob extends AbstractIndexUpdateJob {
 			    set = null;
 			}
 			resetTime = (System.currentTimeMillis() - resetTimeBegin);
+			changeTimeBegin = System.currentTimeMillis();
+			listenMgr.deferChangeNotifications(false);
 		}
 		
         if (monitor != null && monitor.isCanceled()) {
@@ -455,9 +459,6 @@ public class AddFilesJob extends AbstractIndexUpdateJob {
             result = IndexJobStatus.CANCEL_STATUS;
         }
 
-        long changeTimeBegin = System.currentTimeMillis();
-        listenMgr.deferChangeNotifications(false);
-        
 		long endTime = System.currentTimeMillis();
 
 		if (monitor != null) {

@@ -1,9 +1,12 @@
 package com.ibm.wbit.comptest.core.example;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.wbit.comptest.common.framework.IClientCommChannel;
+import com.ibm.wbit.comptest.common.models.command.Command;
+import com.ibm.wbit.comptest.common.models.command.InvokeComponentCommand;
 import com.ibm.wbit.comptest.common.models.event.ComponentInvocationEvent;
 import com.ibm.wbit.comptest.common.models.event.EndEvent;
 import com.ibm.wbit.comptest.common.models.event.EventElement;
@@ -11,7 +14,11 @@ import com.ibm.wbit.comptest.common.models.event.ExceptionEvent;
 import com.ibm.wbit.comptest.common.models.event.InvocationResponseEvent;
 import com.ibm.wbit.comptest.common.models.event.StartEvent;
 import com.ibm.wbit.comptest.common.models.value.ValueField;
+import com.ibm.wbit.comptest.core.client.commchannel.http.HttpCommChannel;
+import com.ibm.wbit.comptest.core.utils.CoreClientUtils;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
@@ -35,12 +42,20 @@ class ComponentTestClientTest {
 		}
 	}
 
+	/** A component that answers the date it is given. */
+	public static class DateEcho {
+		public java.util.Date echo(java.util.Date date) {
+			return date;
+		}
+	}
+
 	private static int port;
 
 	@BeforeAll
 	static void start() throws Exception {
 		port = ComponentTestExample.startController(0);
 		ComponentTestExample.startModule("FailingModule", "FailingComponent", FailingGreeter.class, FailingGreeter.class.getName());
+		ComponentTestExample.startModule("DateModule", "DateComponent", DateEcho.class, DateEcho.class.getName());
 	}
 
 	@AfterAll
@@ -50,10 +65,17 @@ class ComponentTestClientTest {
 
 	/** The controller's events of one invocation, up to its end event. */
 	private static List<EventElement> invoke(String module, String component, String operation, String value) throws Exception {
+		return invoke(module, component, operation, value, String.class.getName());
+	}
+
+	/** The same with a value of the given Java type. */
+	private static List<EventElement> invoke(String module, String component, String operation, String value, String type) throws Exception {
 		BlockingQueue events = new LinkedBlockingQueue();
 		IClientCommChannel channel = ComponentTestExample.connect(port, events);
 		try {
-			channel.doCommand(ComponentTestExample.invokeCommand(channel, module, component, operation, value));
+			InvokeComponentCommand command = ComponentTestExample.invokeCommand(channel, module, component, operation, value);
+			((ValueField) command.getRequest().getParameters().get(0)).setType(type);
+			channel.doCommand(command);
 			List<EventElement> received = new ArrayList<EventElement>();
 			for (EventElement event; (event = (EventElement) events.poll(60, TimeUnit.SECONDS)) != null;) {
 				received.add(event);
@@ -84,6 +106,29 @@ class ComponentTestClientTest {
 		assertEquals("getHello", response.getOperation());
 		assertEquals("Hello World", value(response));
 		assertEquals(events.get(0).getID(), response.getParentID());
+	}
+
+	@Test
+	void dateComesBackAsItWasSent() throws Exception {
+		List<EventElement> events = invoke("DateModule", "DateComponent", "echo", "2005-03-01T12:30:00", java.util.Date.class.getName());
+
+		assertEquals("2005-03-01T12:30:00", value(events.get(2)), events.toString());
+	}
+
+	@Test
+	void unreachableControllerComesBackAsAnError() throws Exception {
+		ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+		int closedPort = socket.getLocalPort();
+		socket.close();
+		HttpCommChannel channel = new HttpCommChannel();
+		channel.setClient(CoreClientUtils.createEclipseClient());
+		channel.setHost(InetAddress.getLoopbackAddress().getHostAddress());
+		channel.setPort(closedPort);
+
+		Command result = channel.doCommand(ComponentTestExample.invokeCommand(channel, ComponentTestExample.MODULE, ComponentTestExample.COMPONENT, ComponentTestExample.OPERATION, "World"));
+
+		assertNotNull(result.getStatus(), "the request came back as if it had succeeded");
+		assertTrue(result.getStatus().getMessage().contains("ConnectException"), result.getStatus().getMessage());
 	}
 
 	@Test

@@ -213,7 +213,7 @@ public class JavaSection extends JavaPropertySection implements FocusListener, S
 
 		String oldCode = null;
 		if (editor.getContext() != null){
-			editor.getContext().getCode();
+			oldCode = editor.getContext().getCode();
 		}
 
 		String currentCode = editor.getJavaCode();
@@ -301,6 +301,7 @@ public class JavaSection extends JavaPropertySection implements FocusListener, S
 		try {
 			currentClassInfo = MediationJavaHelper.resolveSnippetImplementationFile(javaFile.getProject(), cName);
 		} catch (JavaModelException jme) {
+			currentClassInfo = null;
 			MediationUIPlugin.logError(jme, "JavaSection.createContext()"); //$NON-NLS-1$
 		}
 

@@ -154,6 +154,7 @@ public class SetValueSection extends AbstractPropertySection {
 		
 		SetValue set = (SetValue) model.getParameterMediation();
 		List bindings = set.getParameterBinding();
+		constValue.setText(""); //$NON-NLS-1$
 		Iterator iter = bindings.iterator();
 		while (iter.hasNext()) {
 			ParameterBinding binding = (ParameterBinding)iter.next();
@@ -161,7 +162,7 @@ public class SetValueSection extends AbstractPropertySection {
 			// overwrites the field.
 			FromLocation location = binding.getFrom();
 			// location 1 holds the constant value
-			if (location.getLocation().getValue() == 1) 
+			if (location != null && location.getLocation().getValue() == 1) 
 				constValue.setText(location.getValue());
 		}
 		
