@@ -54,72 +54,72 @@ public class ElementRefSearcher
         CleanUpSymbolicStringsJob.haltExecution();
         
         try {
-			long queryBegin = System.currentTimeMillis();
+		long queryBegin = System.currentTimeMillis();
 		 
-			IndexSearcher indexSearch = new IndexSearcher();
+		IndexSearcher indexSearch = new IndexSearcher();
         
-            // Every file and every element name is matched, so the whole set of element references is
-            // read in one query.
-            ElementRefInfo[] elementRefInfos = indexSearch.findElementReferences(
-            	IIndexSearch.ANY_FILE,
-            	IIndexSearch.ANY_QNAME,
-            	IIndexSearch.ANY_QNAME,
-            	IIndexSearch.ANY_QNAME,
-            	IIndexSearch.ANY_QNAME,
-            	null,
-            	progressMonitor);
+        // Every file and every element name is matched, so the whole set of element references is
+        // read in one query.
+        ElementRefInfo[] elementRefInfos = indexSearch.findElementReferences(
+        	IIndexSearch.ANY_FILE,
+        	IIndexSearch.ANY_QNAME,
+        	IIndexSearch.ANY_QNAME,
+        	IIndexSearch.ANY_QNAME,
+        	IIndexSearch.ANY_QNAME,
+        	null,
+        	progressMonitor);
         
-            checkForCancel(progressMonitor);
-            long queryEnd = System.currentTimeMillis();
+        checkForCancel(progressMonitor);
+        long queryEnd = System.currentTimeMillis();
 
-            long parseBegin = System.currentTimeMillis();
-            MapKeyGeneratorFactory keyGenFactory = new MapKeyGeneratorFactory();
+        long parseBegin = System.currentTimeMillis();
+        MapKeyGeneratorFactory keyGenFactory = new MapKeyGeneratorFactory();
         
-            IKeyGenerator elementRefsBySourceKeyGen = keyGenFactory.getSourceElementKeyGenerator();
-            IKeyGenerator elementRefsByTargetKeyGen = keyGenFactory.getTargetElementKeyGenerator();
+        IKeyGenerator elementRefsBySourceKeyGen = keyGenFactory.getSourceElementKeyGenerator();
+        IKeyGenerator elementRefsByTargetKeyGen = keyGenFactory.getTargetElementKeyGenerator();
         
-            fElementRefsBySource = new MultiTargetMap(elementRefsBySourceKeyGen);
-            fElementRefsByTarget = new MultiTargetMap(elementRefsByTargetKeyGen);
-            // Cancelling part way through throws before fInitialized is set, so the next search starts
-            // initialization again from the beginning.
-            int numEntries = elementRefInfos.length;
-            for (int i = 0; i < numEntries; i++) {
-            	checkForCancel(progressMonitor);
-                parseElementRefs(elementRefInfos[i]);
+        fElementRefsBySource = new MultiTargetMap(elementRefsBySourceKeyGen);
+        fElementRefsByTarget = new MultiTargetMap(elementRefsByTargetKeyGen);
+        // Cancelling part way through throws before fInitialized is set, so the next search starts
+        // initialization again from the beginning.
+        int numEntries = elementRefInfos.length;
+        for (int i = 0; i < numEntries; i++) {
+        	checkForCancel(progressMonitor);
+            parseElementRefs(elementRefInfos[i]);
             
-                /*
-                 * Note: A large number of index entries might be created.
-		         * Clear any reference to an index entry as soon as we are
-		         * done with it so it can be garbage collected.
-		         */ 
-                elementRefInfos[i] = null;
-            }
-            long parseEnd = System.currentTimeMillis();
-
             /*
              * Note: A large number of index entries might be created.
-             * Clear any reference to an index entry as soon as we are
-             * done with it so it can be garbage collected.
-             */ 
-            elementRefInfos = null;
+	         * Clear any reference to an index entry as soon as we are
+	         * done with it so it can be garbage collected.
+	         */ 
+            elementRefInfos[i] = null;
+        }
+        long parseEnd = System.currentTimeMillis();
 
-			// Set only after both maps are fully built, so a search never sees a partly filled map.
-			fInitialized = true;
-            long endTime = System.currentTimeMillis();
-            fgInitTime = endTime - startTime;
+        /*
+         * Note: A large number of index entries might be created.
+         * Clear any reference to an index entry as soon as we are
+         * done with it so it can be garbage collected.
+         */ 
+        elementRefInfos = null;
+
+		// Set only after both maps are fully built, so a search never sees a partly filled map.
+		fInitialized = true;
+        long endTime = System.currentTimeMillis();
+        fgInitTime = endTime - startTime;
         
-            if (DIAGNOSTICS) {
-                System.out.println("ElementRefSearcher.initialize() - " + String.valueOf(fgInitCount) + ":");
-                System.out.println("  Total time = " + String.valueOf(endTime-startTime) + " ms");
-                System.out.println("    Query for " 
-                                   + String.valueOf(numEntries) 
-                                   + ((numEntries == 1) ? " index entry" : " index entries") 
-                                   + " with element refs = " 
-                                   + String.valueOf(queryEnd-queryBegin) 
-                                   + " ms");
-                System.out.println("    Parse element refs = " + String.valueOf(parseEnd-parseBegin) + " ms");
-                System.out.println("      - " + String.valueOf(fElementRefsByTarget.getCount()) + " other element refs");
-            }
+        if (DIAGNOSTICS) {
+            System.out.println("ElementRefSearcher.initialize() - " + String.valueOf(fgInitCount) + ":");
+            System.out.println("  Total time = " + String.valueOf(endTime-startTime) + " ms");
+            System.out.println("    Query for " 
+                               + String.valueOf(numEntries) 
+                               + ((numEntries == 1) ? " index entry" : " index entries") 
+                               + " with element refs = " 
+                               + String.valueOf(queryEnd-queryBegin) 
+                               + " ms");
+            System.out.println("    Parse element refs = " + String.valueOf(parseEnd-parseBegin) + " ms");
+            System.out.println("      - " + String.valueOf(fElementRefsByTarget.getCount()) + " other element refs");
+        }
         } catch (InterruptedException e) {
             /* Allow the clean-up job again, since reset() skips an uninitialized searcher */
             CleanUpSymbolicStringsJob.allowExecution();

@@ -45,10 +45,7 @@ public class BOMapRenameChange extends IFMapChange{
                 	Object mapname = ((BoTransform)obj).getMapname();
                 	// Both the namespace and the local part are compared, so only references to
                 	// the renamed map are changed.
-                	String mapNamespace = XMLTypeUtil.getQNameNamespaceURI(mapname);
-                	String oldNamespace = oldName.getNamespace();
-                	if (XMLTypeUtil.getQNameLocalPart(mapname).equals(oldName.getLocalName())
-                			&& (mapNamespace == null ? "" : mapNamespace).equals(oldNamespace == null ? "" : oldNamespace)) {
+                	if (matchesOldName(mapname)) {
                 		((BoTransform)obj).setMapname(XMLTypeUtil.createQName(XMLTypeUtil.getQNameNamespaceURI(mapname), 
                 				newName.getLocalName(), newName.getLocalName()));
                 	}

@@ -74,6 +74,17 @@ public abstract class IFMapChange extends CompositeChange {
 		
 		this.changeArguments = new ElementRenameArguments(affectedIFMap, newName);
 	}
+
+	/**
+	 * True when the XML QName has the old name's local part and namespace; a missing namespace
+	 * counts as empty.
+	 */
+	protected boolean matchesOldName(Object qname) {
+		String ns = XMLTypeUtil.getQNameNamespaceURI(qname);
+		String oldNs = oldName.getNamespace();
+		return XMLTypeUtil.getQNameLocalPart(qname).equals(oldName.getLocalName())
+			&& (ns == null ? "" : ns).equals(oldNs == null ? "" : oldNs);
+	}
 	
 	/**
 	 * Loads the IFMap file, applies the subclass's edits, and marks the resource modified. A load

@@ -34,7 +34,6 @@ public class IFNSChange extends IFMapChange {
 	 * @see com.ibm.wbit.mediation.refactor.IFMapChange#processIFMap(com.ibm.wbit.mediation.model.DocumentRoot)
 	 */
 	protected void processIFMap(DocumentRoot documentRoot) {
-		String oldNamespace = oldName.getNamespace() == null ? "" : oldName.getNamespace();
 		// Update interfaces
 		InterfaceSet is = documentRoot.getInterfaceMediation().getInterfaces();
 		if (is != null) {
@@ -43,8 +42,7 @@ public class IFNSChange extends IFMapChange {
 				WSDLPortType wsp = (WSDLPortType)it.next();
 				Object pt = wsp.getPortType();
 				// Port types are matched on both namespace and local name.
-				if (XMLTypeUtil.getQNameLocalPart(pt).equals(oldName.getLocalName())
-						&& XMLTypeUtil.getQNameNamespaceURI(pt).equals(oldNamespace))
+				if (matchesOldName(pt))
 					wsp.setPortType(XMLTypeUtil.createQName(newName.getNamespace(), XMLTypeUtil.getQNameLocalPart(pt), XMLTypeUtil.getQNamePrefix(pt)));
 			}
 		}
@@ -61,8 +59,7 @@ public class IFNSChange extends IFMapChange {
 				while (iter.hasNext()) {
 					WSDLPortType wsp = (WSDLPortType)iter.next();
 					Object pt = wsp.getPortType();
-					if (XMLTypeUtil.getQNameLocalPart(pt).equals(oldName.getLocalName())
-							&& XMLTypeUtil.getQNameNamespaceURI(pt).equals(oldNamespace))
+					if (matchesOldName(pt))
 						wsp.setPortType(XMLTypeUtil.createQName(newName.getNamespace(), XMLTypeUtil.getQNameLocalPart(pt), XMLTypeUtil.getQNamePrefix(pt)));
 				}
 			}

@@ -65,13 +65,6 @@ public class IFRenameChange extends IFMapChange {
 		}
 	}		
 
-	private boolean matchesOldName(Object pt) {
-		String ns = XMLTypeUtil.getQNameNamespaceURI(pt);
-		String oldNs = oldName.getNamespace();
-		return XMLTypeUtil.getQNameLocalPart(pt).equals(oldName.getLocalName())
-			&& (ns == null ? "" : ns).equals(oldNs == null ? "" : oldNs);
-	}
-
 	public String getChangeDescription() {
 		StringBuffer sb = new StringBuffer();
 		sb.append(Messages.format("CHANGE_IF_RENAME", new Object[]{affectedIFMap.getElementName().getLocalName(), oldName.getLocalName(), newName.getLocalName()}));

@@ -243,6 +243,9 @@ public class BOMapEditor extends GraphicalEditor implements ITabbedPropertySheet
 	public ResourceSet getResourceSet(){
 		if(fResourceSet == null){
 			fResourceSet = new ALResourceSetImpl();
+			// The adapter marks the resource set as belonging to this editor, which lets
+			// getBOMapEditor find the editor from any model object in the set.
+			fResourceSet.eAdapters().add(new BOMapEditorAdapter());
 		}
 			
 		return fResourceSet;
@@ -324,9 +327,6 @@ public class BOMapEditor extends GraphicalEditor implements ITabbedPropertySheet
 				// Removing before adding keeps this editor from being on the command stack
 				// listener list twice after super.init.
 				getCommandStack().removeCommandStackListener(this);
-				// The adapter marks the resource set as belonging to this editor, which lets
-				// getBOMapEditor find the editor from any model object in the set.
-				getResourceSet().eAdapters().add(new BOMapEditorAdapter());
 				getCommandStack().addCommandStackListener(this);
 			}catch(RuntimeException ex){
 				BOMapUIPlugin.log(ex);
@@ -1176,7 +1176,6 @@ public class BOMapEditor extends GraphicalEditor implements ITabbedPropertySheet
 		// With the resource set cleared, getResourceSet makes a new one, so no resource from the
 		// old load is reused.
 		fResourceSet = null;
-		getResourceSet().eAdapters().add(new BOMapEditorAdapter());
 			
 		if(fModelManager != null){
 			fModelManager.dispose();
@@ -1401,7 +1400,6 @@ public class BOMapEditor extends GraphicalEditor implements ITabbedPropertySheet
 				// called.
 				boMapEditor.getCommandStack().flush();
 				boMapEditor.fResourceSet = null;
-				boMapEditor.getResourceSet().eAdapters().add(boMapEditor.new BOMapEditorAdapter());
 				boMapEditor.fMappingRoot = null;
 				boMapEditor.fMenuProvider = null;
 

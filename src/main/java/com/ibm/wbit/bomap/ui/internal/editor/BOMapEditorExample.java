@@ -59,8 +59,8 @@ public class BOMapEditorExample {
 	/**
 	 * Opens the editor on the map file in the workbench's page, where it is the active editor (the
 	 * editor's commands ask the workbench for it), its graphical viewer in the workbench's window,
-	 * as the editor's init and part control set it up (the site and input, the resource set's
-	 * editor adapter, the command stack listener, the viewer with its root edit part, loaded by
+	 * as the editor's init and part control set it up (the site and input, the command stack
+	 * listener, the viewer with its root edit part, loaded by
 	 * initializeGraphicalViewer). The rest of init and of the part control (actions, drop target,
 	 * help, the site's selection provider) needs the running workbench's services.
 	 */
@@ -69,7 +69,6 @@ public class BOMapEditorExample {
 			public void init(IEditorSite site, IEditorInput input) {
 				setSite(site);
 				setInput(input);
-				getResourceSet().eAdapters().add(new BOMapEditorAdapter());
 				getCommandStack().addCommandStackListener(this);
 			}
 

@@ -129,10 +129,7 @@ public class HttpCommChannel implements IClientCommChannel
 				// NO_TC means there is no test controller, otherwise the body is the serialized command.
 				try {
 					if (aStringMsg.equals("NO_TC")) {
-						CommandStatus cs = CommandUtils.createCommandStatus();
-						cs.setStatusCode(CommandStatusCode.ERROR_LITERAL);
-						cs.setMessage(CorePlugin.getResource("%notestcontroller.exception"));
-						theCommand.setStatus(cs);
+						setErrorStatus(theCommand, CorePlugin.getResource("%notestcontroller.exception"));
 						return theCommand;
 					} else {
 						// The deserialized object replaces the caller's command, so callers must
@@ -142,14 +139,14 @@ public class HttpCommChannel implements IClientCommChannel
 					}
 				} catch (Throwable e) {
 					// the command is returned with an error status
-					setErrorStatus(theCommand, e);
+					setErrorStatus(theCommand, e.toString());
 				} 
 	
 			}
 
 		} catch (Throwable t) {
 			// the command is returned with an error status
-			setErrorStatus(theCommand, t);
+			setErrorStatus(theCommand, t.toString());
 		} finally {
 			// Deregistration comes first so that closeAllSockets does not pick up a socket that is
 			// already being closed here.
@@ -181,11 +178,11 @@ public class HttpCommChannel implements IClientCommChannel
 		_activeSockets.remove(s);
 	}
 
-	private void setErrorStatus(Command cmd, Throwable t) 
+	private void setErrorStatus(Command cmd, String message) 
 	{
 		CommandStatus cs = CommandUtils.createCommandStatus();
 		cs.setStatusCode(CommandStatusCode.ERROR_LITERAL);
-		cs.setMessage(t.toString());
+		cs.setMessage(message);
 		cmd.setStatus(cs);
 	}
 
