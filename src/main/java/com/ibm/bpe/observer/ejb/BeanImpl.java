@@ -34,10 +34,8 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.ArrayList;
-import java.util.GregorianCalendar;
 import java.util.Iterator;
 import java.util.List;
-import java.util.TimeZone;
 
 import org.w3c.dom.Element;
 
@@ -244,7 +242,7 @@ public class BeanImpl implements StateObserverEvent, QueryConstants {
 	public static Timestamp getTimestampFromQuery(ResultSet jdbcResults,
 	        int index) throws SQLException {
 
-	    return jdbcResults.getTimestamp(index, new GregorianCalendar(TimeZone.getTimeZone("UTC")));
+	    return jdbcResults.getTimestamp(index, Options.newUtcCalendar());
 	}
 	
 	/**

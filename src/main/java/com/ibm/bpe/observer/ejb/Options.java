@@ -11,6 +11,7 @@ import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.TimeZone;
@@ -83,8 +84,7 @@ public class Options implements QueryConstants {
       if (parm[c] instanceof Timestamp) {
         // The UTC calendar makes the driver interpret the timestamp as UTC rather than in the
         // JVM's default time zone.
-        stmt.setTimestamp(c + 1, (Timestamp) parm[c],
-          new GregorianCalendar(TimeZone.getTimeZone("UTC")));
+        stmt.setTimestamp(c + 1, (Timestamp) parm[c], newUtcCalendar());
       }
       else if ((parm[c] == null) || (parm[c] instanceof String)) {
         // A null parameter is always bound as a String null, whatever the column type is.
@@ -133,11 +133,12 @@ public class Options implements QueryConstants {
   }
 
   /**
-   * A GregorianCalendar is for enabling Java to convert to the correct UTC date
+   * A new UTC calendar is for enabling Java to convert to the correct UTC date
    * and time when communicating with the DB.
    */
-  static GregorianCalendar utcCalendar =
-    new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+  static Calendar newUtcCalendar() {
+    return new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+  }
 
   /** Parse a string formatted timestamp with nanosecond resolution. */
   public static Timestamp parseTimestamp(String str)
