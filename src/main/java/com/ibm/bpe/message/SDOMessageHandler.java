@@ -280,9 +280,10 @@ public class SDOMessageHandler
 
         // The SCA alternate template is used only when asked for and the instance itself carries
         // an SCA type; all other cases, including null, use the plain type.
-        if (checkBOAlternateType && 
+        boolean useSCAType = checkBOAlternateType && 
             instance instanceof DataObject && 
-            FlavorManager.getInstance().getSDOService().isSCAType(((DataObject) instance).getType())) {
+            FlavorManager.getInstance().getSDOService().isSCAType(((DataObject) instance).getType());
+        if (useSCAType) {
           // get automatically the correctly typed part
           // in case the wrapper has selected an alternative (SCA) type
           templateType = DeployedSDOMessageTypeHelper.getSCAType(templateMessageType);
@@ -295,8 +296,7 @@ public class SDOMessageHandler
           if (instance instanceof DataObject) {
             // try again, switch to fresh model if exists
             templateMessageType.flushType();
-            if (checkBOAlternateType && 
-                FlavorManager.getInstance().getSDOService().isSCAType(((DataObject) instance).getType())) {
+            if (useSCAType) {
               templateType = DeployedSDOMessageTypeHelper.getSCAType(templateMessageType);
             } else {
               templateType = DeployedSDOMessageTypeHelper.getType(templateMessageType);
