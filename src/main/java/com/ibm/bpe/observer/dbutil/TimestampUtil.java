@@ -478,7 +478,7 @@ public class TimestampUtil
   public static Timestamp my_coalesce(Timestamp parm1, String parm2)
   {
     if (parm1 == null)
-      return (parm2 == null) ? null : string2Timestamp(parm2);
+      return string2Timestamp(parm2);
 
     return parm1;
   }
@@ -494,7 +494,7 @@ public class TimestampUtil
   {
     // If both arguments are null, null is returned.
     if (parm1 == null)
-      return (parm2 == null) ? null : string2Timestamp(parm2);
+      return string2Timestamp(parm2);
 
     return string2Timestamp(parm1);
   }
@@ -541,6 +541,8 @@ public class TimestampUtil
    */
   private static Timestamp string2Timestamp(String stringTimestamp_p)
   {
+    if (stringTimestamp_p == null)
+      return null;
     Timestamp timestamp;
     try
     {
