@@ -59,6 +59,14 @@ public class SDOUtils {
 		return returnDataObject;	
 	}
 	
+	/**
+	 * Whether value, as createInitialValue returned it for property, is a child that
+	 * createDataObject has already attached (the "Object" type's wrapper is not attached).
+	 */
+	private static boolean isAttachedByCreate(Object value, Property property) {
+		return value instanceof DataObject && !"Object".equals(property.getType().getName());
+	}
+	
     public static Object createPrimitive(SDOImplHelper sdoHelper, Property property) {
     	return createInitialDataValue(sdoHelper, property);
     }
@@ -98,7 +106,7 @@ public class SDOUtils {
 			Object value = createInitialValue(sdoHelper, dataObject, property);
 			// createDataObject has already placed a DataObject under the property, so setting it
 			// again would duplicate it.
-			if ( value instanceof DataObject && !"Object".equals(property.getType().getName())) {
+			if ( isAttachedByCreate(value, property)) {
 				if(BPCClientTrace.isTracing) BPCClientTrace.trace(TraceLogger.TYPE_DEBUG, "createDataObject already added the item");
 			} else {
 				/* set the new property here */
@@ -123,7 +131,7 @@ public class SDOUtils {
 					Object value = createInitialValue(sdoHelper, dataObject, property);
 					// DataObject values are already in the list through createDataObject. Only
 					// data values need an explicit add.
-					if ( value instanceof DataObject && !"Object".equals(property.getType().getName())) {
+					if ( isAttachedByCreate(value, property)) {
 						if(BPCClientTrace.isTracing) BPCClientTrace.trace(TraceLogger.TYPE_DEBUG, "createDataObject already added the item");
 					} else {
 						/* add the new property here */
@@ -137,7 +145,7 @@ public class SDOUtils {
 			return values;
 		} else {
 			Object value = createInitialValue(sdoHelper, dataObject, property);
-			if ( value instanceof DataObject && !"Object".equals(property.getType().getName())) {
+			if ( isAttachedByCreate(value, property)) {
 				if(BPCClientTrace.isTracing) BPCClientTrace.trace(TraceLogger.TYPE_DEBUG, "createDataObject already added the item");
 			} else {
 				/* set the new property here */
@@ -213,7 +221,7 @@ public class SDOUtils {
 	public static void setArrayAtPosition(SDOImplHelper sdoHelper, DataObject dataObject, Property property, int index, String traceIdentifier) {
 		Object value = createInitialValue(sdoHelper, dataObject, property);
 		
-		if(value instanceof DataObject && !"Object".equals(property.getType().getName())) {
+		if(isAttachedByCreate(value, property)) {
 			removeArrayItemAtPosition(dataObject, property, index, traceIdentifier);
 			moveArrayItem(dataObject, dataObject.getSequence().size()-1, index);
 		} else {
