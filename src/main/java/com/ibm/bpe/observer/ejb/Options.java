@@ -217,6 +217,13 @@ public class Options implements QueryConstants {
     return buf.toString();
   }
 
+  /** Convert a Date to a String in the format yyyy-MM-dd HH:mm:ss. */
+  static String formatSeconds(Date d) {
+    synchronized (dateUTCFormatSeconds) {
+      return dateUTCFormatSeconds.format(d);
+    }
+  }
+
   /**
    * Convert a Timestamp to a quoted String in the format
    * yyyy-MM-dd-HH.mm.ss.SSSSSS for usage in SQL statements.

@@ -392,20 +392,19 @@ QueryElement(QueryTreeMember parent, Element elQuery, ParameterList pList) throw
    }
 
    //----> PROCESS 3. Clarify timerange semantics and set period lower limit
-   synchronized (Options.dateUTCFormatSeconds) {
    if (periodLowerLimitTmp != null && defaultView == 6 &&
       timeSlice != null) {
       periodLowerLimit = Duration.subtract(periodLowerLimitTmp, timeSliceDuration);
       if (ObserverTrace.isTracing) {
          ObserverTrace.trace(TraceLogger.LEVEL_FINER, "Corrected fromDate from " +
-            Options.dateUTCFormatSeconds.format(periodLowerLimitTmp) + " to " +
-            Options.dateUTCFormatSeconds.format(periodLowerLimit) + ".");
+            Options.formatSeconds(periodLowerLimitTmp) + " to " +
+            Options.formatSeconds(periodLowerLimit) + ".");
       }
       if (toDate != null && toDate.before(periodLowerLimitTmp )) {
          throw new AuditLogEJBException(
             "The value of fromDate must be before or equal the value of toDate. With fromDate = \"" +
-            Options.dateUTCFormatSeconds.format(periodLowerLimitTmp) + "\" and toDate =\"" +
-            Options.dateUTCFormatSeconds.format(toDate) + "\", this is not the case.");
+            Options.formatSeconds(periodLowerLimitTmp) + "\" and toDate =\"" +
+            Options.formatSeconds(toDate) + "\", this is not the case.");
       }
    } else {
       periodLowerLimit = periodLowerLimitTmp;
@@ -413,10 +412,9 @@ QueryElement(QueryTreeMember parent, Element elQuery, ParameterList pList) throw
       if (periodLowerLimit != null && !periodLowerLimit.before(toDate)) {
          throw new AuditLogEJBException(
             "The value of fromDate must be before the value of toDate. With fromDate = \"" +
-            Options.dateUTCFormatSeconds.format(periodLowerLimit) + "\" and toDate =\"" +
-            Options.dateUTCFormatSeconds.format(toDate) + "\", this is not the case.");
+            Options.formatSeconds(periodLowerLimit) + "\" and toDate =\"" +
+            Options.formatSeconds(toDate) + "\", this is not the case.");
       }
-   }
    }
 
 
