@@ -69,7 +69,6 @@ public class NativeBFMApplicationUninstallTask extends ProcessServerTask {
 										getApplicationRepositoryContext())));
 
 			List stoppedProcessTemplates;
-			List checkedTargets = new ArrayList();
 			List checkedStoppedTemplates = new ArrayList();
 
 			/* for each deployment target */
@@ -95,7 +94,6 @@ public class NativeBFMApplicationUninstallTask extends ProcessServerTask {
 					 * if process application is removable then continue 
 					 * else throw an exception explaining what is the problem. */
 					isProcessApplicationRemovable(appName, targetCtx);
-					checkedTargets.add(targetCtx);
 					checkedStoppedTemplates.add(stoppedProcessTemplates);
 				} catch(Throwable th) {
 					/* We need to restart process templates */
@@ -109,9 +107,9 @@ public class NativeBFMApplicationUninstallTask extends ProcessServerTask {
 					// The templates stopped on this target and on earlier targets that passed
 					// the check are restarted.
 					startProcessTemplates(appName, targetCtx, stoppedProcessTemplates);
-					for (int i = 0; i < checkedTargets.size(); i++) {
+					for (int i = 0; i < checkedStoppedTemplates.size(); i++) {
 						startProcessTemplates(appName,
-								(DeploymentTargetContext) checkedTargets.get(i),
+								(DeploymentTargetContext) deploymentTargets.get(i),
 								(List) checkedStoppedTemplates.get(i));
 					}
 				
