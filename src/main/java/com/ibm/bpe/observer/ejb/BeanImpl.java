@@ -858,16 +858,12 @@ public class BeanImpl implements StateObserverEvent, QueryConstants {
                             throw new AuditLogEJBException("Illegal value " + queryIndex); //$NON-NLS-1$
                         
                     }
-                }
-                
-                if (!returnResultSet) {
-                    if (jdbcResults != null) {
-                        jdbcResults.close();
-                    }
+                    jdbcResults.close();
                     if (sqlAndAttributes.stmt != null) {
                         sqlAndAttributes.stmt.close();
                     }
                 }
+                
                 if (defaultSortOrder == false && returnValue instanceof ArrayList) {
                 	if (ObserverTrace.isTracing) {
 						ObserverTrace.trace(TraceLogger.LEVEL_FINE, "Inverting sort order"); //$NON-NLS-1$
