@@ -34,6 +34,7 @@ import com.ibm.task.clientmodel.util.LocalisedDescEntry;
 import java.io.Serializable;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -60,12 +61,12 @@ public abstract class HTMQuery extends BPCQueryPropertyExt implements Localizati
    /**
     * cache for task template descriptions with key=locale string + task template id.
     */
-   private static HashMap<String, LocalisedDescEntry> T_TEMP_DESC_CACHE = new HashMap<String, LocalisedDescEntry>();
+   private static Map<String, LocalisedDescEntry> T_TEMP_DESC_CACHE = Collections.synchronizedMap(new HashMap<String, LocalisedDescEntry>());
 
    /**
     * cache for escalation template descriptions with key=locale string + escalation template id.
     */
-   private static HashMap<String, LocalisedDescEntry> E_TEMP_DESC_CACHE = new HashMap<String, LocalisedDescEntry>();
+   private static Map<String, LocalisedDescEntry> E_TEMP_DESC_CACHE = Collections.synchronizedMap(new HashMap<String, LocalisedDescEntry>());
 
    /**
     * Default constructor.
@@ -860,7 +861,7 @@ public abstract class HTMQuery extends BPCQueryPropertyExt implements Localizati
       {
          // Cache keys are the locale string followed by the template id, for example "en_US" + id;
          // getLocale() must not be null here, or this throws.
-         if (getCachedDesc(T_TEMP_DESC_CACHE, getLocale().toString() + "" + tktid) == null)
+         if (T_TEMP_DESC_CACHE.get(getLocale().toString() + "" + tktid) == null)
          {
             // The flag is only ever switched from false to true here; once any id is missing from
             // the cache, the description query stays enabled until it is reset.
@@ -885,7 +886,7 @@ public abstract class HTMQuery extends BPCQueryPropertyExt implements Localizati
       if (BPCClientTrace.isTracing)
       {
          BPCClientTrace.trace(TraceLogger.TYPE_DEBUG, 
-            "Items in task template description cache: " + getCacheSize(T_TEMP_DESC_CACHE));
+            "Items in task template description cache: " + T_TEMP_DESC_CACHE.size());
       }
       return queryForTaskTemplateDesc;
    }
@@ -899,7 +900,7 @@ public abstract class HTMQuery extends BPCQueryPropertyExt implements Localizati
    */
    protected LocalisedDescEntry getTaskTemplateDescriptionFromCache(String tktid)
    {
-      Object tempDesc = getCachedDesc(T_TEMP_DESC_CACHE, getLocale().toString() + "" + tktid); 
+      Object tempDesc = T_TEMP_DESC_CACHE.get(getLocale().toString() + "" + tktid); 
       if (tempDesc == null)
       {
          return null;
@@ -925,10 +926,10 @@ public abstract class HTMQuery extends BPCQueryPropertyExt implements Localizati
          BPCClientTrace.trace(TraceLogger.TYPE_DEBUG, "Added task template description to cache: " +
             tktid + " >> " + description.toString());
       }
-      // The cache is static and accessed under its own lock, shared by every query instance and
+      // The cache is static and a synchronized map, shared by every query instance and
       // never trimmed; a null description is stored as null, so that id is still treated as
       // missing.
-      putCachedDesc(T_TEMP_DESC_CACHE, getLocale().toString() + "" + tktid, description);
+      T_TEMP_DESC_CACHE.put(getLocale().toString() + "" + tktid, description);
    }
    
    /**
@@ -942,7 +943,7 @@ public abstract class HTMQuery extends BPCQueryPropertyExt implements Localizati
    {
       if (!queryForEscTemplateDesc)
       {
-         if (getCachedDesc(E_TEMP_DESC_CACHE, getLocale().toString() + "" + esctid) == null)
+         if (E_TEMP_DESC_CACHE.get(getLocale().toString() + "" + esctid) == null)
          {
             queryForEscTemplateDesc = true;
          }
@@ -965,7 +966,7 @@ public abstract class HTMQuery extends BPCQueryPropertyExt implements Localizati
       if (BPCClientTrace.isTracing)
       {
          BPCClientTrace.trace(TraceLogger.TYPE_DEBUG, 
-            "Items in escalation template description cache: " + getCacheSize(E_TEMP_DESC_CACHE));
+            "Items in escalation template description cache: " + E_TEMP_DESC_CACHE.size());
       }
       return queryForEscTemplateDesc;
    }
@@ -979,7 +980,7 @@ public abstract class HTMQuery extends BPCQueryPropertyExt implements Localizati
    */
    protected LocalisedDescEntry getEscTemplateDescriptionFromCache(String esctid)
    {
-      Object tempDesc = getCachedDesc(E_TEMP_DESC_CACHE, getLocale().toString() + "" + esctid); 
+      Object tempDesc = E_TEMP_DESC_CACHE.get(getLocale().toString() + "" + esctid); 
       if (tempDesc == null)
       {
          return null;
@@ -1007,7 +1008,7 @@ public abstract class HTMQuery extends BPCQueryPropertyExt implements Localizati
       }
       // This uses the same key scheme and the same sharing as the task template cache, but a
       // separate map, so the same id in both caches does not collide.
-      putCachedDesc(E_TEMP_DESC_CACHE, getLocale().toString() + "" + esctid, description);
+      E_TEMP_DESC_CACHE.put(getLocale().toString() + "" + esctid, description);
    }
    
    //////////////////////////////////////////////
@@ -1015,30 +1016,6 @@ public abstract class HTMQuery extends BPCQueryPropertyExt implements Localizati
    //           static HTM utility methods
    //
    /////////////////////////////////////////////   
-
-   private static LocalisedDescEntry getCachedDesc(HashMap<String, LocalisedDescEntry> cache, String key)
-   {
-      synchronized (cache)
-      {
-         return cache.get(key);
-      }
-   }
-
-   private static void putCachedDesc(HashMap<String, LocalisedDescEntry> cache, String key, LocalisedDescEntry desc)
-   {
-      synchronized (cache)
-      {
-         cache.put(key, desc);
-      }
-   }
-
-   private static int getCacheSize(HashMap<String, LocalisedDescEntry> cache)
-   {
-      synchronized (cache)
-      {
-         return cache.size();
-      }
-   }
 
    /**
     * Creates a list of HTM {@link com.ibm.task.api.Parameter} objects
