@@ -30,16 +30,11 @@ public class CallableElementValidationAction<T extends CallableElement> extends
 
     // Any instance of ServiceTask or UserTask, including implementation classes, needs an
     // ioSpecification.
-    if (requiresIoSpecification(_elementToBeValidated)
-        && _elementToBeValidated.getIoSpecification() == null) {
-      Object[] messageAttributes = { _elementID };
-      _vpFactory.createProblem(IOSPECIFICATION_REQUIRED, messageAttributes, _elementToBeValidated,
-          "ioSpecification", _elementID);
-    }
+    checkIOSpecificationNotEmpty();
   }
 
   /**
-   * Repeats the ioSpecification check from validateComplexRules; calling both reports the problem
+   * The ioSpecification check of validateComplexRules; calling it again reports the problem
    * twice.
    */
   protected void checkIOSpecificationNotEmpty() {
