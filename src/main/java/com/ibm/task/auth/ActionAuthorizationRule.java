@@ -4,6 +4,7 @@ import com.ibm.bpe.util.Assert;
 import com.ibm.task.api.NotAuthorizedException;
 import com.ibm.task.auth.rules.UserAuthorizationDetails;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
@@ -33,8 +34,8 @@ public class ActionAuthorizationRule<A, R>
         }
         _action = action;
         _performAuthorizationCheck = false;
-        // With this constructor _userRoles and the map stay null.
-        _userAuthorizationDetails = null;
+        // With this constructor _userRoles stays null and the map is empty.
+        _userAuthorizationDetails = Collections.emptyMap();
     }
 
     public ActionAuthorizationRule(A action, boolean performAuthorizationCheck,
@@ -96,7 +97,7 @@ public class ActionAuthorizationRule<A, R>
      */
     public boolean containsAuthorizationDetails(R userRole) throws NotAuthorizedException
     {
-        if (_userAuthorizationDetails == null || !_userAuthorizationDetails.containsKey(userRole))
+        if (!_userAuthorizationDetails.containsKey(userRole))
         {
             // A role with no entry at all is denied outright; this is different from a role mapped
             // to NO_DETAILS, which returns false.
@@ -118,10 +119,6 @@ public class ActionAuthorizationRule<A, R>
      */
     public UserAuthorizationDetails getAuthorizationDetails(R userRole) throws NotAuthorizedException
     {
-        if (_userAuthorizationDetails == null)
-        {
-            throw new NotAuthorizedException(new Object[0]);
-        }
         // A role without an entry throws NotAuthorizedException instead of returning null.
         if (!_userAuthorizationDetails.containsKey(userRole))
         {
