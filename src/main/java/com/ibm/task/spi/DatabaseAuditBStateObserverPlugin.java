@@ -341,7 +341,7 @@ public class DatabaseAuditBStateObserverPlugin implements StateObserverPlugin {
         descBuffer.append("\" content=\"");
         // Ampersands, less-than signs and double quotes are escaped; other characters are copied
         // as they are.
-        descBuffer.append(description.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll("\"", "&quot;"));
+        descBuffer.append(escape(description));
         descBuffer.append("\" />");
       }
     }
@@ -366,7 +366,7 @@ public class DatabaseAuditBStateObserverPlugin implements StateObserverPlugin {
         descBuffer.append(" <description locale=\"");
         descBuffer.append(locale.toString());
         descBuffer.append("\" content=\"");
-        descBuffer.append(description.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll("\"", "&quot;"));
+        descBuffer.append(escape(description));
         descBuffer.append("\" />");
       }
     }
@@ -391,12 +391,16 @@ public class DatabaseAuditBStateObserverPlugin implements StateObserverPlugin {
         descBuffer.append(" <description locale=\"");
         descBuffer.append(locale.toString());
         descBuffer.append("\" content=\"");
-        descBuffer.append(description.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll("\"", "&quot;"));
+        descBuffer.append(escape(description));
         descBuffer.append("\" />");
       }
     }
     descBuffer.append(" </descriptions>");
     return descBuffer.toString();
+  }
+
+  private static String escape(String description) {
+    return description.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll("\"", "&quot;");
   }
 
   /**
