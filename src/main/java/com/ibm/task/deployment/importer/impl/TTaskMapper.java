@@ -1882,6 +1882,9 @@ public class TTaskMapper implements Mapper
                     _tom.newIServiceDescription(instance.getTKIID());
                 taskData.setSvtid(iServiceDescription.getSVTID());
             }
+            // Containment rules differ by path. A template description is contained by the task's
+            // containment context when inline, and by the template itself otherwise. An instance
+            // description is always contained by the top task instance.
             if (serviceDescription != null)
             {
                 // set Operation
@@ -1916,6 +1919,19 @@ public class TTaskMapper implements Mapper
                     serviceDescription.setSBeanJndiName(
                         taskContext.getSBeanJNDIName());
                 }
+
+                if (taskData.isInline())
+                {
+                    serviceDescription.setContainmentContextID(
+                        taskData.getContainmentContextId());
+                }
+                else
+                {
+                    // A non-inline template's description is contained by the template's own
+                    // TKTID.
+                    serviceDescription.setContainmentContextID(
+                        template.getTKTID());
+                }
             }
             else
             {
@@ -1945,28 +1961,7 @@ public class TTaskMapper implements Mapper
                     iServiceDescription.setSBeanJndiName(
                         taskContext.getSBeanJNDIName());
                 }
-            }
 
-            // Containment rules differ by path. A template description is contained by the task's
-            // containment context when inline, and by the template itself otherwise. An instance
-            // description is always contained by the top task instance.
-            if (serviceDescription != null)
-            {
-                if (taskData.isInline())
-                {
-                    serviceDescription.setContainmentContextID(
-                        taskData.getContainmentContextId());
-                }
-                else
-                {
-                    // A non-inline template's description is contained by the template's own
-                    // TKTID.
-                    serviceDescription.setContainmentContextID(
-                        template.getTKTID());
-                }
-            }
-            else
-            {
                 iServiceDescription.setContainmentContextID(
                     instance.getTopTKIID());
             }
