@@ -80,15 +80,11 @@ public class StateSpaceExplorer implements IStateSpaceExplorer{
                 anno.setHasLackOfSynchronization(true);
                 result.addErrorTrace(new ErrorTrace (ErrorType.LACK_OF_SYNCH, e.getTrace()));
                 }
-        } catch (StateExplosionException e) {
+        } catch (StateExplosionException | StackOverflowError e) {
             PSTStructuredNodeAnnotation anno = (PSTStructuredNodeAnnotation) PSTTools.getAnno (currentFragment);
             anno.setSoundnessType(SoundnessTypeEnum.UNKNOWN_LITERAL);
             result.addStateSpaceExplosionError(new StateSpaceExplosionError());
             // nothing else -> its unknown whether there is a deadlock or not...
-        } catch (StackOverflowError e) {
-            PSTStructuredNodeAnnotation anno = (PSTStructuredNodeAnnotation) PSTTools.getAnno (currentFragment);
-            anno.setSoundnessType(SoundnessTypeEnum.UNKNOWN_LITERAL);
-            result.addStateSpaceExplosionError(new StateSpaceExplosionError());
         }
         return result;
     }
