@@ -1662,11 +1662,7 @@ public final class MBeanUtil {
                                 StaffQueryRefreshManager.refreshStaffQueryTemplate(6,
                                         tktid, curTom, curWIM);
                             }
-                        } catch (TaskTemplateDoesNotExistException xcp) {
-                            writeLogAndTraceEntry(xcp);
-                            getTransactionalContext().setRollbackOnly();
-                            throw xcp;
-                        } catch (RefreshStaffQueryDuplicateException xcp) {
+                        } catch (TaskTemplateDoesNotExistException | RefreshStaffQueryDuplicateException xcp) {
                             writeLogAndTraceEntry(xcp);
                             getTransactionalContext().setRollbackOnly();
                             throw xcp;
