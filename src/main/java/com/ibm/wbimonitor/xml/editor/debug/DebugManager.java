@@ -69,6 +69,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Stack;
 
 import javax.xml.namespace.QName;
@@ -1645,7 +1646,7 @@ public class DebugManager implements IPartListener, IDebugEventSetListener,
 			}
 			sessionUpdated = true;
 			nextStep = session.getCurrentStatement().getMonitorModelStep();
-			if ((startStep == null ? nextStep == null : startStep.equals(nextStep))
+			if (Objects.equals(startStep, nextStep)
 					&& !(session.getCurrentStatement().getIceStatement() instanceof FanOut)) {
 				continue;
 			} else {
