@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Task implementation. 
@@ -2460,7 +2461,7 @@ public class TaskImpl implements Task
     }
     
     if( opk == null && _pkValues == null ) {
-      return (_id == null) ? (t.getID() == null) : _id.equals( t.getID() );
+      return Objects.equals( _id, t.getID() );
     }
     
     if( opk != null && _pkValues != null ) {
