@@ -2464,14 +2464,12 @@ public class TaskImpl implements Task
       return Objects.equals( _id, t.getID() );
     }
     
-    if( opk != null && _pkValues != null ) {
-      // The loop runs over the other object's key array and indexes this one at the same position,
-      // so both arrays are expected to have the same length. Entries must not be null, because
-      // equals is called on each of them.
-      for( int i = 0; i < opk.length; i++ ) {
-        if( !opk[ i ].equals( _pkValues[ i ] ) ) {
-          return false;
-        }
+    // The loop runs over the other object's key array and indexes this one at the same position,
+    // so both arrays are expected to have the same length. Entries must not be null, because
+    // equals is called on each of them.
+    for( int i = 0; i < opk.length; i++ ) {
+      if( !opk[ i ].equals( _pkValues[ i ] ) ) {
+        return false;
       }
     }
     
