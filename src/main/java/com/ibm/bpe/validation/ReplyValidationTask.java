@@ -426,9 +426,7 @@ public final class ReplyValidationTask
                 // the local part. A fault with the right local name in another namespace is
                 // therefore reported as not found.
                 if (portType != null && portType.getQName() != null
-                    && (portType.getQName().getNamespaceURI() == null
-                        ? faultName.getNamespaceURI() != null
-                        : !portType.getQName().getNamespaceURI().equals(faultName.getNamespaceURI())))
+                    && !portType.getQName().getNamespaceURI().equals(faultName.getNamespaceURI()))
                 {
                   _vpFactory.createProblem("Validation.BPEL2FaultNameNotFound", new Object[] { faultName.getLocalPart() != null ? faultName.getLocalPart() : "", 
                                                                                               operation.getName() != null ? operation.getName() : "", 
