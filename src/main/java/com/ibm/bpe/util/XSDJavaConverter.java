@@ -919,22 +919,15 @@ public class XSDJavaConverter
 
       if (TYPE_XSD_BASE64BIN.equals(xsdType))
       {
-	    // This test never succeeds inside this else branch, because SDO11_8B was handled above. So
-	    // base64Binary takes the US-ASCII conversion below, the reverse of the literal reader.
-	    if (SDO11_8B.equals(mapRule))
+	    // SDO11_8B was handled above, so base64Binary here takes the US-ASCII conversion, the
+	    // reverse of the literal reader.
+	    try
 	    {
-          result = Base64.encode((byte[]) object);
+	      result = new String((byte[]) object, "US-ASCII");
 	    }
-	    else
+	    catch (UnsupportedEncodingException e)
 	    {
-	      try
-	      {
-	        result = new String((byte[]) object, "US-ASCII");
-	      }
-	      catch (UnsupportedEncodingException e)
-	      {
-	        throw new IllegalStateException(e.toString());
-	      }
+	      throw new IllegalStateException(e.toString());
 	    }
       }
       else if (TYPE_XSD_BOOLEAN.equals(xsdType)
