@@ -308,9 +308,9 @@ public class ReversePostOrderLineGraph  extends WFGraphImpl implements WFGraph {
 			for (Edge outEdge : outEdges) {
 				for (LineGraphNode possSuccessor : lineGraphNodes) {
 					if (possSuccessor.equals((LineGraphNode) outEdge.getTarget())) {
-						// A negative id means the node is not yet finished, which assumes ids
-						// start negative; nodes already numbered are not visited again.
-						if (possSuccessor.getReversePostOrderId() < 0 && !visitedNodes.contains(possSuccessor)) {
+						// A node already visited, finished or still on the DFS path, is not
+						// visited again.
+						if (!visitedNodes.contains(possSuccessor)) {
 							executeDFS(possSuccessor);
 						}
 					}
