@@ -206,11 +206,10 @@ public class ExpressionCodeGenerator {
 			return receiver + ".getDataObject(" + name + ')'; //$NON-NLS-1$
 		}
 		String java = javaName(type);
-		boolean nillable = type != null && type.isNillable();
 		if (java == null) {
 			return receiver + ".get(" + name + ')'; //$NON-NLS-1$
 		}
-		if (nillable && isPrimitive(java)) {
+		if (isBoxed(e)) {
 			return "((" + wrapper(java) + ") " + receiver + ".get(" + name + "))"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 		}
 		String getter = getter(java);
