@@ -453,9 +453,7 @@ public class CreateRelationshipTransformAction extends SelectionAction {
 			
 			if (boType instanceof BGType) {
 				boQName = ((BGType)boType).getReferenceObjectQName();
-			} 
-			
-			if (!(boType instanceof BGType)) {
+			} else {
 				boQName = ref.getBusinessObjectRef();
 			}
 			
