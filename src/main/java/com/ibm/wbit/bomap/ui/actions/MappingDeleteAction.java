@@ -55,11 +55,9 @@ public class MappingDeleteAction extends DeleteAction {
 		
         // Every selected item must be deletable for the delete to be allowed.
         int numItems = objects.size();
-    	boolean userDefined = false;
-    	int numSrcMaps = 0, numCStoES = 0;
     	for (int i = 0; i < numItems; i++) {
     		Object obj = objects.get(i);
-    		userDefined = false;
+    		boolean userDefined = false;
     		// A composite counts as deletable only if its model is a MappingType. The overall
     		// BusinessObjectMap, which is also a MappingType, is excluded.
     		if ( obj instanceof BOMapConnectionCompositeEditPart ) {
@@ -74,15 +72,6 @@ public class MappingDeleteAction extends DeleteAction {
 			} 
     		else if ( obj instanceof MappingDataObjectEditPart ) {
     			userDefined = true;
-    			
-    			// If source, increment numSrcMaps
-    			MappingDataObjectEditPart dobjep = (MappingDataObjectEditPart)obj;
-    			// Target data objects are counted in numCStoES and source data objects in
-    			// numSrcMaps. Either kind leaves the item deletable.
-    			if ( dobjep.isTarget() )
-    				numCStoES++;
-    			else
-    				numSrcMaps++;
     		}
             else if (obj instanceof VariableEditPart) {
                 userDefined = true;
@@ -99,13 +88,7 @@ public class MappingDeleteAction extends DeleteAction {
                 return false;
     	}
         
-    	if ( userDefined && (numSrcMaps == 0 && numCStoES == 0) )
-    		return true;
-        
-    	if ( userDefined )
-    		return true;
-        
-        return false;
+    	return true;
 	}
 	
 	/**
