@@ -281,11 +281,11 @@ public class LayoutTreeNode {
 				// Get the height for the exception composite
 				Dimension subPreferredSize = node.getSubtreePreferredSize();
 				List handlerParams = ((Activity)node.model).getParameters();
-				if (exceptionHandlerIndex == 0 && !handlerParams.isEmpty()
-						&& !((Parameter)handlerParams.get(0)).getDataInputs().isEmpty()) {
+				Parameter p0 = handlerParams.isEmpty() ? null : (Parameter)handlerParams.get(0);
+				if (exceptionHandlerIndex == 0 && !handlerParams.isEmpty() && !p0.getDataInputs().isEmpty()) {
 					// Only the first handler is aligned, when it has a parameter with at least
 					// one data input.
-					DataLink dataLink = (DataLink)((Parameter)((Activity)node.model).getParameters().get(0)).getDataInputs().get(0);
+					DataLink dataLink = (DataLink)p0.getDataInputs().get(0);
 					// if there's a data link then we have to do layout further than normal 
 					// based on the endpoints for the link
 					if (ModelHelper.getVirtualTarget(dataLink) == node.model && getAnchorPoints(dataLink)) {
