@@ -49,7 +49,7 @@ public class AggregateLayoutEditPolicy extends LayoutEditPolicy {
     if (request instanceof DropRequest){
       GraphicalEditPart hostEditPart = null;
       Rectangle bound = null;
-      Point location = null;
+      Point location = ((DropRequest)request).getLocation();
       
       List childEditParts = getHost().getChildren();
       for (int i = 0; i < childEditParts.size(); i++ ){
@@ -62,10 +62,6 @@ public class AggregateLayoutEditPolicy extends LayoutEditPolicy {
 
         bound = hostEditPart.getFigure().getBounds().getCopy();
         hostEditPart.getFigure().translateToAbsolute(bound);
-
-        // The location is copied on every pass, so the request
-        // itself is never changed.
-        location = ((DropRequest)request).getLocation().getCopy(); 
 
         if (bound.contains(location)){
           // the request is at the hostEditPart's figure
