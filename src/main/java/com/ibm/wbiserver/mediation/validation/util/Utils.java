@@ -532,7 +532,8 @@ public class Utils {
     
     private static boolean compareByName(Type t1, Type t2) {
     	// Two types without a namespace have matching namespaces.
-    	if (getTypeNamespace(t1) == null ? getTypeNamespace(t2) == null : getTypeNamespace(t1).equals(getTypeNamespace(t2))) {
+    	String ns1 = getTypeNamespace(t1), ns2 = getTypeNamespace(t2);
+    	if (ns1 == null ? ns2 == null : ns1.equals(ns2)) {
     		
     		if (t1.getName().equals(t2.getName())) {
     			return true;
