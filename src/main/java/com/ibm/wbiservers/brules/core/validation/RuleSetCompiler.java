@@ -1967,7 +1967,8 @@ private boolean ruleContainsUnconditionalReturn(Rule rule) {
 	          
 	              // if the names match, validate that expression matches
 	              // NameTypeWrapper type
-	              if (wrapper.getName().equals(invokeInputExpression.getName())) {
+	              boolean namesMatch = wrapper.getName().equals(invokeInputExpression.getName());
+	              if (namesMatch) {
 	            	  // Check to see if actual Expression object is there, and that its value is set
 		    	      if (invokeInputExpression == null) {
 			  		     invokeProblems.add(new Problem(318, Messages.format("validator.067", new Object[] { }), true));
@@ -2025,7 +2026,7 @@ private boolean ruleContainsUnconditionalReturn(Rule rule) {
 	              updateProblems(invokeInputExpression, ModelPackage.eINSTANCE.getInvokeInputExpression_Expression(), problems);
 	              problems.clear();
 	              // stop once the matching wrapper has been handled
-	              if (wrapper.getName().equals(invokeInputExpression.getName())) {
+	              if (namesMatch) {
 	                  break;
 	              }
 	              
