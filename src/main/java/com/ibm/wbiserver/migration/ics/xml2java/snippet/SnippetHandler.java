@@ -418,7 +418,7 @@ public class SnippetHandler {
     */
 	private static boolean isOwnParam(Node param, Element call) {
 		for (Node p = param.getParentNode(); p != null && p != call; p = p.getParentNode())
-			if ("snp:call-template".equals(p.getNodeName()))
+			if (Snippet.CALL_TEMPLATE.equals(p.getNodeName()))
 				return false;
 		return true;
 	}
