@@ -87,7 +87,7 @@ public class DropInterfaceDialog extends Dialog implements SelectionListener {
         fOutputInterface.setText(Messages.getString("dropInterfaceDialog.outputInterface"));
         fOutputInterface.addSelectionListener(this);
         
-        // The input button is still selected here even if it was just disabled. The caller may
+        // The output button is selected here when the input button was just disabled. The caller may
         // change the selection through getFOutputInterface.
         initialize();
         
@@ -95,15 +95,16 @@ public class DropInterfaceDialog extends Dialog implements SelectionListener {
     }
 
     protected void initialize() {
-        fInputInterface.setSelection(true);
+        fInputInterface.setSelection(!sourceExists);
+        fOutputInterface.setSelection(sourceExists);
         // Keeps the flag in step with the default selection, because no selection event fires for
         // a programmatic change.
-        fAddAsSource=true;
+        fAddAsSource=!sourceExists;
 
     }
     
     /**
-     * Reflects the last radio selection, or input when the user changed nothing.
+     * Reflects the last radio selection, or the default selection when the user changed nothing.
      */
     public boolean addAsInput() {
         return fAddAsSource;
