@@ -335,9 +335,10 @@ public class NewMediatorWizard extends BasicNewResourceWizard
         			}
         			catch(Exception e)
         			{
-        				// Any other failure in the operation is only logged; performFinish still
-        				// returns true and the wizard closes.
+        				// Any other failure in the operation is logged and passed on, so
+        				// performFinish returns false and the wizard stays open.
         				MediationUIPlugin.logError(e, "NewMediationWizard.performFinish"); //$NON-NLS-1$
+        				throw new RuntimeException(e);
         			}
         			finally 
         			{
