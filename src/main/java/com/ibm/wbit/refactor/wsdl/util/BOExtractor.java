@@ -158,7 +158,15 @@ public class BOExtractor
 	    }
 	}
 	String wsdlFileLoc = wsdlFileResource_.getURI().toFileString();
-	wsdlResourceURI_ = URI.createFileURI(wsdlFileLoc);
+	// A workspace-relative URI is resolved to the file's location.
+	if(wsdlFileLoc == null && wsdlFileResource_.getURI().isPlatformResource())
+	{
+	    IPath location = ResourcesPlugin.getWorkspace().getRoot().getFile(
+		    new Path(wsdlFileResource_.getURI().toPlatformString(true))).getLocation();
+	    if(location != null)
+		wsdlFileLoc = location.toString();
+	}
+	wsdlResourceURI_ = (wsdlFileLoc != null) ? URI.createFileURI(wsdlFileLoc) : wsdlFileResource_.getURI();
 	// Only a file-based WSDL gets a project, encoding and folder. Other URIs leave these null, and
 	// directory mode or container creation would then fail.
 	if(wsdlFileLoc != null)
@@ -677,9 +685,13 @@ public class BOExtractor
 		// One reference, if in the same namespace it belongs in that file
 		// otherwise put it in it's own.
 		//
+		Set visitedReferences = new HashSet();
+		visitedReferences.add(ref);
 		while(uri == null && referencingSet != null && referencingSet.size() == 1)
 		{
 		    Reference referenceFrom = (Reference)referencingSet.iterator().next();
+		    if(visitedReferences.add(referenceFrom) == false)
+			break;
 		    if(ref.getQName().getNamespace().equals(referenceFrom.getQName().getNamespace()))
 		    {
 			uri = (URI)referenceToBoURIMap_.get(referenceFrom);
