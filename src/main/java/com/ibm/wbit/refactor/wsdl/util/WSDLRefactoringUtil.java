@@ -889,10 +889,12 @@ public class WSDLRefactoringUtil {
                 WSDLResourceImpl resultWSDL = mergeWSDLDependencies ( depResources, mergeResource, monitor );
                 
                 // now copy results back to mergeResource since that's what we're writing.
-                mergeResource.getContents().clear();
-                mergeResource.setModified ( true );
-                mergeResource.getContents().addAll ( resultWSDL.getContents() );
-                mergeResource.setModified ( true );
+                if ( resultWSDL != mergeResource ) {
+                    mergeResource.getContents().clear();
+                    mergeResource.setModified ( true );
+                    mergeResource.getContents().addAll ( resultWSDL.getContents() );
+                    mergeResource.setModified ( true );
+                }
             }
             
             
@@ -934,12 +936,12 @@ public class WSDLRefactoringUtil {
         try {
             inputStream = srcFile.getContents(false);
             fileOutputSteam = new FileOutputStream(filePath.toOSString());
-            // The buffer is sized by available(), that is the bytes readable without blocking, and
-            // its whole length is written on each pass.
-            byte[] buf = new byte[inputStream.available()];
+            // The stream is copied through a fixed buffer, and only the bytes read on each pass
+            // are written.
+            byte[] buf = new byte[4096];
             int count = inputStream.read(buf);
             for(;count > 0; count = inputStream.read(buf)) {
-                fileOutputSteam.write(buf);
+                fileOutputSteam.write(buf, 0, count);
             }
         } finally {
             if(fileOutputSteam != null) {
@@ -1039,7 +1041,7 @@ public class WSDLRefactoringUtil {
                 }
             }
             
-            targetList.addAll(newList);
+            targetList.addAll(newList.isEmpty() ? portTypeNeeded : newList);
         } else {
             // With zero or one portType file the order is left as found.
             targetList.addAll(portTypeNeeded);
@@ -1096,13 +1098,25 @@ public class WSDLRefactoringUtil {
         WSDLResourceImpl [] newResources = changeTarget ( fromResources, toResource );
         
         // When the ordering holds more than one resource, its first entry becomes the new target
-        // and the next fromResources.length entries become the sources. For example, with 2
+        // and the remaining entries become the sources, followed by any resource the ordering
+        // left out. For example, with 2
         // dependencies plus the original target, newResources has 3 entries, entry 0 is the new
         // target, and entries 1 and 2 are merged into it.
         if ( newResources.length > 1 ) {
             newToResource = newResources[0];
-            newFromResource = new WSDLResourceImpl[fromResources.length];
-            System.arraycopy ( newResources, 1, newFromResource, 0, newFromResource.length );
+            List sourceList = new ArrayList();
+            for ( int i = 1; i < newResources.length; i++ ) {
+                sourceList.add ( newResources[i] );
+            }
+            if ( newToResource != toResource && !sourceList.contains(toResource) ) {
+                sourceList.add ( toResource );
+            }
+            for ( int i = 0; i < fromResources.length; i++ ) {
+                if ( fromResources[i] != newToResource && !sourceList.contains(fromResources[i]) ) {
+                    sourceList.add ( fromResources[i] );
+                }
+            }
+            newFromResource = (WSDLResourceImpl[]) sourceList.toArray(new WSDLResourceImpl[0]);
         } else {
             newToResource = toResource;
             newFromResource = fromResources;
@@ -1266,8 +1280,8 @@ public class WSDLRefactoringUtil {
                         xsdExist && value.equals("http://www.w3.org/2001/XMLSchema") || 
                         key == null) {
                     // The WSDL namespace and a null default prefix are never remapped. Namespaces
-                    // that only the source declares get no entry, so attributes using them fall
-                    // back to the default prefix.
+                    // that only the source declares get no entry, so attributes using them keep
+                    // their prefix.
                     continue;
                 }
                 
@@ -1720,8 +1734,8 @@ public class WSDLRefactoringUtil {
     
 
     /**
-     * Sets the prefix on the element and on every descendant element, whatever namespace each
-     * child is in, including extensibility elements such as SOAP bindings. A null prefix moves
+     * Sets the prefix on the element and on every descendant element in the same namespace;
+     * extensibility elements such as SOAP bindings keep their own prefix. A null prefix moves
      * them into the default namespace.
      */
     private static void setElementPrefix(Element elem, String prefixValue) {
@@ -1732,7 +1746,10 @@ public class WSDLRefactoringUtil {
             Node n = childList.item(ii);
             if (Node.ELEMENT_NODE == n.getNodeType()) {
 				Element e = (Element) n;
-				setElementPrefix(e, prefixValue);
+				String ns = elem.getNamespaceURI();
+				if (ns == null ? e.getNamespaceURI() == null : ns.equals(e.getNamespaceURI())) {
+					setElementPrefix(e, prefixValue);
+				}
 			}
         }
 		
@@ -1768,13 +1785,13 @@ public class WSDLRefactoringUtil {
 				//of the updated ns prefix
 				String curAttrKey = ((Attr) nodeAttr).getName();
 				String curAttrVal = ((Attr) nodeAttr).getValue();
-			// Any attribute whose value contains a colon is treated as prefix:localPart, and only
-			// the first two pieces of the split are kept. A mapped prefix is swapped and counted
-			// as a change. An unmapped prefix is replaced by defaultPrefix but not counted. For
-			// example, with map {tns2: ns1}, "tns2:Op" becomes "ns1:Op", and "xsd:string" with
-			// default "tns" becomes "tns:string".
+			// Any attribute whose value contains a colon is treated as prefix:localPart, split at
+			// the first colon. A mapped prefix is swapped and counted as a change. A prefix that
+			// is neither mapped nor declared in scope is replaced by a non-null defaultPrefix but
+			// not counted. For example, with map {tns2: ns1}, "tns2:Op" becomes "ns1:Op", and
+			// "xsd:string" with xsd declared is left as it is.
 			if (curAttrVal.indexOf(":") >= 0) {
-				String[] brokenUpAttrVal = curAttrVal.split(":");
+				String[] brokenUpAttrVal = curAttrVal.split(":", 2);
 				String newNS = null;
 				
 				if (prefixChangeMap.containsKey(brokenUpAttrVal[0])){
@@ -1783,7 +1800,7 @@ public class WSDLRefactoringUtil {
 					currentElement.setAttribute(curAttrKey, newNS + ":" + brokenUpAttrVal[1]);
 					changed = true;
 				}
-				else {
+				else if (defaultPrefix != null && !isPrefixDeclared(currentElement, brokenUpAttrVal[0])) {
 					currentElement.setAttribute(curAttrKey, defaultPrefix + ":"	+ brokenUpAttrVal[1]);
 				}
 			}
@@ -1792,6 +1809,19 @@ public class WSDLRefactoringUtil {
        
        return changed;
             
+    }
+    
+    
+    /**
+     * True if the prefix is declared on the element or one of its ancestors.
+     */
+    private static boolean isPrefixDeclared(Element elem, String prefix) {
+        for (Node n = elem; n != null && n.getNodeType() == Node.ELEMENT_NODE; n = n.getParentNode()) {
+            if (((Element) n).hasAttribute("xmlns:" + prefix)) {
+                return true;
+            }
+        }
+        return false;
     }
     
     
@@ -1814,7 +1844,7 @@ public class WSDLRefactoringUtil {
         	Element currElement = curElement.getElement();
         	
         	// The extensibility elements are rewritten only through the map. Their attributes with
-        	// an unmapped prefix get a null default prefix.
+        	// an unmapped prefix are left as they are.
         	if ( changeAttributeQName(currElement, prefixChangeMap, null) )
 				changed = true;
         	
