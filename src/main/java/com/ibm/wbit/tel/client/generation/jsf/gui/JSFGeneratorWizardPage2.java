@@ -199,9 +199,8 @@ public class JSFGeneratorWizardPage2 extends GeneratorWizardPage {
 						treeViewer.setGrayChecked(parent, false);
 					}
 				}
-				// Rebuilds the map only; the ten-property warning is refreshed by the selection
-				// listener.
-				createSelectedCustomPropertyMap(treeViewer);	
+				// Rebuilds the map and refreshes the ten-property warning.
+				JSFGeneratorWizardPage2.this.selectionChanged(treeViewer);	
 			}
 			/**
 			 * Returns those of the given elements that are checked in the tree.
