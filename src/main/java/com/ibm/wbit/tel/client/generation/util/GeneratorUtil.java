@@ -122,10 +122,10 @@ public class GeneratorUtil {
 					// check if the next attribute define a namespace
 					String uri = ((org.w3c.dom.Attr) node).getValue();
 					String name = ((org.w3c.dom.Attr) node).getName();
-					// The attribute value is trimmed before comparing. Any attribute whose value
-					// equals the namespace matches, not only xmlns attributes. The first match
+					// The attribute value is trimmed before comparing. Only xmlns attributes whose
+					// value equals the namespace match. The first match
 					// wins.
-					if ((uri != null) && uri.trim().equals(namespace)) {
+					if ((name != null) && (name.equals("xmlns") || name.startsWith("xmlns:")) && (uri != null) && uri.trim().equals(namespace)) { //$NON-NLS-1$ //$NON-NLS-2$
 						// For "xmlns:abc" the result is "abc". For a default "xmlns" declaration
 						// the whole name "xmlns" is returned.
 						int index = name.indexOf(":");
