@@ -239,6 +239,11 @@ class ProcessConverter extends ArtifactConverter {
             }
         }else if (obj instanceof EventHandler){
             EventHandler eventHandler=(EventHandler)obj;
+            if (eventHandler.getAlarm() != null){
+                EList onAlarms=eventHandler.getAlarm();
+                for (int n=0;n<onAlarms.size();n++)
+                    searchForHumanTasks(((OnAlarm)onAlarms.get(n)).getActivity());
+            }
             List events=eventHandler.getEvents();
             for (Iterator i=events.iterator();i.hasNext();){
             	OnEvent onEvent=(OnEvent)i.next();
