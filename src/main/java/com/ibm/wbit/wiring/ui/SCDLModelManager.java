@@ -37,6 +37,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -140,7 +141,7 @@ public class SCDLModelManager
      */
     public void dispose() {
   		// The maps are emptied first, so model adapters are removed before the edit model is
-  		// released. dispose throws NullPointerException if no edit model is held.
+  		// released. Nothing is released if no edit model is held.
   		disposeMap(true);
   		disposeMap(false);
   		
@@ -155,7 +156,8 @@ public class SCDLModelManager
   		wires.clear();
   		viewers.clear();
   		SCDLModelManagerRegistry.INSTANCE.removeManager(this);
-      	moduleResource.releaseAccess(this);
+      	if( moduleResource != null )
+      		moduleResource.releaseAccess(this);
   		moduleResource = null;
   		modulexResource = null;
   	}
@@ -1366,7 +1368,7 @@ public class SCDLModelManager
     public boolean synchronize(boolean modelOnly,boolean restore) {
   		// Snapshot of the current visual extensions, taken before the maps and extensions are
   		// cleared, so layout survives a rebuild when restore is false.
-  		Map reMap = new WeakHashMap();
+  		Map reMap = new HashMap();
   		Iterator iter = visualExtensions.keySet().iterator();
   		boolean isModified = false;
   		while( iter.hasNext() ) {
@@ -1666,7 +1668,8 @@ public class SCDLModelManager
 		}
 		
 		// Any part that has a NodeExtension is forced into the visible map, even if the model
-		// listed it as invisible.
+		// listed it as invisible. Its visible flag is not asked: the extension of a part shown
+		// because it is wired is saved with visible false.
 		Iterator iter = visualExtensions.keySet().iterator();
 		while( iter.hasNext() ) {
 			EObject key = (EObject)iter.next();
