@@ -220,17 +220,25 @@ final class SCDLModelManagerClosure extends AdapterImpl {
 							}
 						}
 					} else if (SCDLPackage.eINSTANCE.getReference_Wires().equals(notification.getFeature())) {
-						Wire wire = (Wire) notification.getNewValue();
-						Reference reference = manager.getHelper().getReference(wire);
-						manager.updateVisuals(reference.getReferenceSet());
-						Part target = manager.getHelper().getTarget(wire);
-						Port targetPort = manager.getHelper().getTargetPort(wire);
-						// A target port without interfaces is not drawn, so its part is refreshed
-						// instead.
-						if (targetPort != null && targetPort.getInterfaces().size() != 0) {
-							manager.updateVisuals(targetPort);
+						List wires = new ArrayList();
+						if (notification.getNewValue() instanceof List) {
+							wires.addAll((List) notification.getNewValue());
 						} else {
-							manager.updateVisuals(target);
+							wires.add(notification.getNewValue());
+						}
+						for (int i = 0; i < wires.size(); i++) {
+							Wire wire = (Wire) wires.get(i);
+							Reference reference = manager.getHelper().getReference(wire);
+							manager.updateVisuals(reference.getReferenceSet());
+							Part target = manager.getHelper().getTarget(wire);
+							Port targetPort = manager.getHelper().getTargetPort(wire);
+							// A target port without interfaces is not drawn, so its part is refreshed
+							// instead.
+							if (targetPort != null && targetPort.getInterfaces().size() != 0) {
+								manager.updateVisuals(targetPort);
+							} else {
+								manager.updateVisuals(target);
+							}
 						}
 					}
 					break;
@@ -285,13 +293,21 @@ final class SCDLModelManagerClosure extends AdapterImpl {
 					} else if (SCDLPackage.eINSTANCE.getReference_Wires().equals(notification.getFeature())) {
 						// The old wire is already detached, so its reference cannot be looked up;
 						// only the target is refreshed.
-						Wire wire = (Wire) notification.getOldValue();
-						Part target = manager.getHelper().getTarget(wire);
-						Port targetPort = manager.getHelper().getTargetPort(wire);
-						if (targetPort != null && targetPort.getInterfaces().size() != 0) {
-							manager.updateVisuals(targetPort);
+						List wires = new ArrayList();
+						if (notification.getOldValue() instanceof List) {
+							wires.addAll((List) notification.getOldValue());
 						} else {
-							manager.updateVisuals(target);
+							wires.add(notification.getOldValue());
+						}
+						for (int i = 0; i < wires.size(); i++) {
+							Wire wire = (Wire) wires.get(i);
+							Part target = manager.getHelper().getTarget(wire);
+							Port targetPort = manager.getHelper().getTargetPort(wire);
+							if (targetPort != null && targetPort.getInterfaces().size() != 0) {
+								manager.updateVisuals(targetPort);
+							} else {
+								manager.updateVisuals(target);
+							}
 						}
 					}
 					break;
