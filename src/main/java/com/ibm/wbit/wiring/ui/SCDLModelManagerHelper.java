@@ -198,9 +198,9 @@ public class SCDLModelManagerHelper {
 	}
 
 	public boolean canAddWire(Reference reference) {
-		// "0..n" allows any number of wires; any other multiplicity allows one, only while the
-		// reference is unwired.
-		if (reference.getMultiplicity().equals("0..n")) { //$NON-NLS-1$
+		// "0..n" and "1..n" allow any number of wires; any other multiplicity allows one, only
+		// while the reference is unwired.
+		if (reference.getMultiplicity().equals("0..n") || reference.getMultiplicity().equals("1..n")) { //$NON-NLS-1$ //$NON-NLS-2$
 			return true;
 		} else {
 			return !isWired(reference);
