@@ -7,6 +7,7 @@ import java.util.Map;
 
 import org.eclipse.core.resources.IMarker;
 import org.eclipse.core.resources.IResource;
+import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
@@ -119,15 +120,15 @@ public class SCDLUnimplementedMarker implements IMarker {
 	 * @see org.eclipse.core.resources.IMarker#getAttributes(java.lang.String[])
 	 */
 	public Object[] getAttributes(String[] attributeNames) throws CoreException {
-		// Unsupported operations throw CoreException with an OK status and a null plugin id.
-		throw new CoreException(new Status(IStatus.OK, (String) null, 0, "Method not supported", null)); //$NON-NLS-1$
+		// Unsupported operations throw CoreException with an OK status and the resources plugin id.
+		throw new CoreException(new Status(IStatus.OK, ResourcesPlugin.PI_RESOURCES, 0, "Method not supported", null)); //$NON-NLS-1$
 	}
 
 	/**
 	 * @see org.eclipse.core.resources.IMarker#getCreationTime()
 	 */
 	public long getCreationTime() throws CoreException {
-		throw new CoreException(new Status(IStatus.OK, (String) null, 0, "Method not supported", null)); //$NON-NLS-1$
+		throw new CoreException(new Status(IStatus.OK, ResourcesPlugin.PI_RESOURCES, 0, "Method not supported", null)); //$NON-NLS-1$
 	}
 
 	/**
@@ -192,7 +193,7 @@ public class SCDLUnimplementedMarker implements IMarker {
 	 * @see org.eclipse.core.resources.IMarker#setAttributes(java.lang.String[], java.lang.Object[])
 	 */
 	public void setAttributes(String[] attributeNames, Object[] values) throws CoreException {
-		throw new CoreException(new Status(IStatus.OK, (String) null, 0, "Method not supported", null)); //$NON-NLS-1$
+		throw new CoreException(new Status(IStatus.OK, ResourcesPlugin.PI_RESOURCES, 0, "Method not supported", null)); //$NON-NLS-1$
 
 	}
 
@@ -200,7 +201,7 @@ public class SCDLUnimplementedMarker implements IMarker {
 	 * @see org.eclipse.core.resources.IMarker#setAttributes(java.util.Map)
 	 */
 	public void setAttributes(Map values) throws CoreException {
-		throw new CoreException(new Status(IStatus.OK, (String) null, 0, "Method not supported", null)); //$NON-NLS-1$
+		throw new CoreException(new Status(IStatus.OK, ResourcesPlugin.PI_RESOURCES, 0, "Method not supported", null)); //$NON-NLS-1$
 
 	}
 
