@@ -125,7 +125,9 @@ public class CreateExportBindingAction extends SCDLAbstractAction {
 					// undo any changes that CreateExportBinding makes to export
 					// get old TypeDescriptor if one exists.
 					ITypeDescriptor typeDescriptor =  SCDLComponentFwUtils.getTypeDescriptor(binding.getExport());
-					getSCDLModelManager().setType(binding.getExport(), typeDescriptor.getType());
+					if (typeDescriptor != null) {
+						getSCDLModelManager().setType(binding.getExport(), typeDescriptor.getType());
+					}
 				}
 				extension.setBound(isBound);
 			}
