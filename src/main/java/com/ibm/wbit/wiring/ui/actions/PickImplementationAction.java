@@ -82,6 +82,8 @@ public class PickImplementationAction
 		getSCDLGraphicalEditor();
 		Component component = (Component) getSingleSelectedEObject();
 		String initialType = getSCDLModelManager().getType(component);
+		// An implementation the component already has is kept when the pick is interrupted.
+		boolean implemented = getSCDLModelManager().isImplemented(component);
 		
 		Command implementationCommand = null;
 
@@ -128,7 +130,10 @@ public class PickImplementationAction
 		}
 		catch (InterruptedException e) 
 		{
-			component.setImplementation(null);
+			if (!implemented)
+			{
+				component.setImplementation(null);
+			}
 		}
 		finally 
 		{
