@@ -68,7 +68,10 @@ public class WireAdapter extends SCDLAdapterStub {
 				for (Object contentObject : SCDLUIPlugin.getActiveSCDLGraphicalEditor().getSCDLModelManager().getContents()) {
 					if (contentObject instanceof Export) {
 						Export export = (Export) contentObject;
-						source = export.getName();
+						if (wire.getSource().equals(export.getName())) {
+							source = export.getName();
+							break;
+						}
 					}
 				}
 			}
