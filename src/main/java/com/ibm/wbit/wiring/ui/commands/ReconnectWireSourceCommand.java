@@ -334,10 +334,8 @@ public class ReconnectWireSourceCommand extends AbstractWireCommand {
 				newEInterfaces = SCDLFactory.eINSTANCE.createInterfaceSet();
 				Export.setInterfaceSet(newEInterfaces);
 			}
-			// New interfaces are added only when the export's interface set is empty. For an
-			// export that already offers interfaces, the new ones are not added here, while redo
-			// adds them unconditionally.
-			if (Export.getInterfaceSet().getInterfaces().isEmpty() && newEInterface != null)
+			// New interfaces are added to the export's interface set, as redo does.
+			if (newEInterface != null)
 				Export.getInterfaceSet().getInterfaces().addAll(newEInterface);
 			
 			// Now remove the old wire, and just create a new wire
