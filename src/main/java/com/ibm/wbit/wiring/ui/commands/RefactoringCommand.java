@@ -75,12 +75,12 @@ public abstract class RefactoringCommand extends Command implements IShellComman
 			if (_indexQNameMappings == null) {
 				_indexQNameMappings = new Hashtable();
 				// bindingTypes and indexTypes are paired by position, so both arrays must keep the
-				// same length and order; the unbound import binding and the SCA export binding
-				// both map to the index SCA export QName.
+				// same length and order; the unbound import binding and the SCA import binding
+				// both map to the index SCA import QName.
 				QName[] bindingTypes = new QName[]{QNAME_WEBSERVICE_EXPORT_BINDING, QNAME_WEBSERVICE_IMPORT_BINDING, QNAME_UNBOUND_IMPORT_BINDING, QNAME_SCA_EXPORT_BINDING, QNAME_SCA_IMPORT_BINDING,
 						QNAME_EIS_EXPORT_BINDING, QNAME_EIS_IMPORT_BINDING, QNAME_JMS_EXPORT_BINDING, QNAME_JMS_IMPORT_BINDING, QNAME_MQ_JMS_EXPORT_BINDING, QNAME_MQ_JMS_IMPORT_BINDING,
 						QNAME_MQ_EXPORT_BINDING, QNAME_MQ_IMPORT_BINDING, QNAME_SLSBEAN_IMPORT_BINDING};
-				QName[] indexTypes = new QName[]{WBIUIConstants.INDEX_QNAME_EXPORT_WITH_WEBSERVICEBINDING, WBIUIConstants.INDEX_QNAME_IMPORT_WITH_WEBSERVICEBINDING, WBIUIConstants.INDEX_QNAME_EXPORT_SCA, WBIUIConstants.INDEX_QNAME_EXPORT_SCA,
+				QName[] indexTypes = new QName[]{WBIUIConstants.INDEX_QNAME_EXPORT_WITH_WEBSERVICEBINDING, WBIUIConstants.INDEX_QNAME_IMPORT_WITH_WEBSERVICEBINDING, WBIUIConstants.INDEX_QNAME_IMPORT_SCA, WBIUIConstants.INDEX_QNAME_EXPORT_SCA,
 						WBIUIConstants.INDEX_QNAME_IMPORT_SCA, WBIUIConstants.INDEX_QNAME_EXPORT_EIS, WBIUIConstants.INDEX_QNAME_IMPORT_EIS, WBIUIConstants.INDEX_QNAME_EXPORT_JMS,
 						WBIUIConstants.INDEX_QNAME_IMPORT_JMS, WBIUIConstants.INDEX_QNAME_EXPORT_MQ_JMS, WBIUIConstants.INDEX_QNAME_IMPORT_MQ_JMS, WBIUIConstants.INDEX_QNAME_EXPORT_MQ, 
 						WBIUIConstants.INDEX_QNAME_IMPORT_MQ, WBIUIConstants.INDEX_QNAME_SESSION_EJB};
