@@ -39,10 +39,12 @@ public class SetSynchronizeDisplayNameCommand extends Command implements ITrigge
 		oldSynchronizeValue = ext.isSynchronizeDisplayName();
 		ext.setSynchronizeDisplayName(synchronizeDisplayName);
 		// The display name follows the file-name portion of the part name.
-		String pivotDisplayName = RenamePartCommand.extractFileName(((Part)element).getName());
-		updateDisplayNameCommand = new UpdateDisplayNameCommand((Part)element, pivotDisplayName);
-		if (updateDisplayNameCommand.canExecute())
-			updateDisplayNameCommand.execute();
+		if (synchronizeDisplayName) {
+			String pivotDisplayName = RenamePartCommand.extractFileName(((Part)element).getName());
+			updateDisplayNameCommand = new UpdateDisplayNameCommand((Part)element, pivotDisplayName);
+			if (updateDisplayNameCommand.canExecute())
+				updateDisplayNameCommand.execute();
+		}
 	}
 	
 	public void undo() {
