@@ -710,9 +710,9 @@ public class AutoWireDialog extends SelectionStatusDialog{
       
         Object newTarget = null;
         
-        // When the export has an interface set, this is its live interface list, and interfaces
-        // chosen below are added to the export itself.
-        List interfaces = ( export.getInterfaceSet() != null ) ? export.getInterfaceSet().getInterfaces() : new ArrayList();
+        // When the export has an interface set, this is a copy of its interface list, so interfaces
+        // chosen below are not added to the export itself.
+        List interfaces = ( export.getInterfaceSet() != null ) ? new ArrayList( export.getInterfaceSet().getInterfaces() ) : new ArrayList();
 
         // An export with no interfaces can only get a new target in ignore mode.
         if( interfaces.isEmpty() && ignoreMatchState == false ) {
