@@ -168,7 +168,7 @@ public class NewPartDialog extends ListDialog implements INewPartDialog {
         // With no selection allowed, the list is shown but disabled, so the user cannot change it.
         if (selectionStyle == SELECTION_NONE) {
         	// select the interfaces and disable the list
-        	getTableViewer().getTable().setSelection(0, getTableViewer().getTable().getSelectionCount());
+        	getTableViewer().getTable().setSelection(0, getTableViewer().getTable().getItemCount() - 1);
         	getTableViewer().getTable().setEnabled(false);
         }
         
