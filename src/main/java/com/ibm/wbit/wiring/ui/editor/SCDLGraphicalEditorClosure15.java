@@ -4,6 +4,7 @@ import com.ibm.wbit.wiring.ui.Messages;
 import com.ibm.wbit.wiring.ui.editparts.InterfaceTreeEditPart;
 import com.ibm.wbit.wiring.ui.editparts.InterfacesEditPart;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -69,7 +70,7 @@ final class SCDLGraphicalEditorClosure15 extends Job {
 		Display.getDefault().syncExec(new Runnable() {
 			@SuppressWarnings("rawtypes")
 			public void run() {
-				Collection coll = viewer.getEditPartRegistry().values();
+				Collection coll = new ArrayList(viewer.getEditPartRegistry().values());
 				
 				for (Iterator it = coll.iterator(); it.hasNext(); ) {
 					EditPart editPart = (EditPart)it.next();
