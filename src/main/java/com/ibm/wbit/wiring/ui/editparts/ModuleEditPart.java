@@ -200,7 +200,7 @@ public class ModuleEditPart extends SCDLAbstractGraphicalEditPart implements Com
             _acc = new AccessibleGraphicalEditPart() {
                 @Override
 				public void getName(AccessibleEvent e) {
-                    Module module = (Module)getModel();
+                    Module module = getModel() instanceof Module ? (Module)getModel() : null;
                     if (module != null) {
                     	String name = module.getDisplayName();
                     	// An empty or missing display name falls back to the module name in the
@@ -312,7 +312,7 @@ public class ModuleEditPart extends SCDLAbstractGraphicalEditPart implements Com
 		}
 		
 		if (errorIndicator != null) {
-        	errorIndicator.setVisible(ERRORSTATE_SHOW.equals(this.getErrorState()));
+        	errorIndicator.setVisible(errorMsg != null && ERRORSTATE_SHOW.equals(this.getErrorState()));
 		}
 
 		
