@@ -104,7 +104,7 @@ public class SCDLReferenceFigure extends SCDLTerminalFigure implements IDecorati
 		Rectangle rect = getTerminalBounds();
 		
 		// Fill terminal body
-		graphics.setForegroundColor(ISCDLFigureConstants.COLOR_BACKGROUND);
+		graphics.setBackgroundColor(ISCDLFigureConstants.COLOR_BACKGROUND);
 		graphics.fillRoundRectangle(rect, 4, 4);
 		
 		// Draw border
