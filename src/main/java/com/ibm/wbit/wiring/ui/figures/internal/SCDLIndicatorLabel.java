@@ -185,7 +185,7 @@ public class SCDLIndicatorLabel extends WBITooltipFigure implements ActionListen
 	
 	public void paint(Graphics graphics) {
 		super.paint(graphics);
-		if(type.equals(TYPE_PROGRESS)) {
+		if(TYPE_PROGRESS.equals(type)) {
 			// Advancing the frame during paint means the animation moves only as fast as repaints
 			// are requested.
 			index = (index+1) % images.length;
