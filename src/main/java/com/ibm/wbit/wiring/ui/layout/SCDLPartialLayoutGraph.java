@@ -95,11 +95,10 @@ public class SCDLPartialLayoutGraph extends SCDLLayoutGraph {
 		if (bounds.x >= 0 && bounds.y >= 0) {
 			List objList = SCDLLayoutUtils2.findObjectsAt(getSCDLModelManager(), bounds);
 			if (!objList.isEmpty()) {
-				for (int i = 0; i < nodes.size(); i++) {
-					SCDLLayoutNode nodeTmp = (SCDLLayoutNode) nodes.get(i);
-					Object element = nodeTmp.getModel();
+				for (int i = 0; i < objList.size(); i++) {
+					Object element = objList.get(i);
 
-					if (!objList.contains(element)) {
+					if (!nodes.contains(new SCDLLayoutNode(element))) {
 						// One object in the area that is not part of the layout is enough to
 						// relocate the whole group, so the loop stops at the first one.
 						offset = createNewPosition(nodes);
