@@ -68,8 +68,8 @@ public class PreferenceConstants {
 	 * @param store - IPreferenceStore, the SCDL UI preference store
 	 */
 	public static void initializeDefaultValues(IPreferenceStore store) {
-		// CREATE_MEDIATION_WHEN_WIRED is given no default here, so the store returns false for it
-		// and DEFAULT_CREATE_MEDIATION_WHEN_WIRED is not used.
+		// CREATE_MEDIATION_WHEN_WIRED is given DEFAULT_CREATE_MEDIATION_WHEN_WIRED as its default here.
+		store.setDefault(CREATE_MEDIATION_WHEN_WIRED, DEFAULT_CREATE_MEDIATION_WHEN_WIRED);
 		store.setDefault(CREATE_MATCHING_INTERFACES_WHEN_WIRED, DEFAULT_CREATE_MATCHING_INTERFACES_WHEN_WIRED);
 		store.setDefault(SHOW_ERROR_WHEN_WIRED, DEFAULT_SHOW_ERROR_WHEN_WIRED);
 		store.setDefault(ANIMATION_WHEN_LAYOUT, DEFAULT_ANIMATION_WHEN_LAYOUT);
