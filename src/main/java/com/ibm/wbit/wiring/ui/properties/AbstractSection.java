@@ -46,6 +46,9 @@ public abstract class AbstractSection extends AbstractPropertySection {
 	/** references to the current property sheet page */
 	private WiringUITabbedPropertySheetPage _tabbedPropertySheetPage = null;
 	
+	/** the node extension the EMF adapter is attached to, if any */
+	private UIExtension _visualExtension = null;
+	
 	/**
 	 * The EMF adapter used internally
 	 */
@@ -169,6 +172,7 @@ public abstract class AbstractSection extends AbstractPropertySection {
 		// Only node extensions are watched; other visual extensions and a null result are skipped.
 		if ( visualExtension != null && visualExtension instanceof NodeExtension ) { 
 			visualExtension.eAdapters().add(getEmfAdapter());
+			_visualExtension = visualExtension;
 		}
 	}
 	
@@ -176,9 +180,13 @@ public abstract class AbstractSection extends AbstractPropertySection {
 		EObject eObject = getElement();
 		
 		if ( eObject != null ) {
-			// Only the element is detached here; the adapter added to a node extension stays
-			// attached.
+			// The element is detached here; the node extension is detached below.
 			eObject.eAdapters().remove(getEmfAdapter());
+		}
+		
+		if ( _visualExtension != null ) {
+			_visualExtension.eAdapters().remove(getEmfAdapter());
+			_visualExtension = null;
 		}
 	}
 	
