@@ -254,8 +254,9 @@ public class DetailsSection extends AbstractSplitViewSection {
 			if (_intfSet == null) {
 				_intfSet = new AddableInterfaceSet(getElement());
 				// When both sets are missing, the reference-set command created below replaces
-				// this one, so the last assignment wins.
-				_addSetToRootCommand = new AddSetToRootCommand(this, getElement(), SCDLPackage.eINSTANCE.getComponent_InterfaceSet(), _intfSet);
+				// this one until the interface placeholder changes.
+				final AddSetToRootCommand intfSetCommand = new AddSetToRootCommand(this, getElement(), SCDLPackage.eINSTANCE.getComponent_InterfaceSet(), _intfSet);
+				_addSetToRootCommand = intfSetCommand;
 				_intfSet.eAdapters().add(new AdapterImpl() {
                     public void notifyChanged(Notification msg) {
                         if (msg.getEventType() ==  Notification.REMOVING_ADAPTER)
@@ -269,8 +270,10 @@ public class DetailsSection extends AbstractSplitViewSection {
                         }
 						// The first real change to the placeholder enables the command that adds
 						// the set to the component.
-						if (_addSetToRootCommand != null)
+						if (_addSetToRootCommand != null) {
+							_addSetToRootCommand = intfSetCommand;
 							_addSetToRootCommand.setEnabled(true);
+						}
 					}});
 			}
 			interfaceSet = _intfSet;
@@ -279,7 +282,8 @@ public class DetailsSection extends AbstractSplitViewSection {
 		if (referenceSet == null) {
 			if (_refSet == null) {
 				_refSet = new AddableReferenceSet(getElement());
-				_addSetToRootCommand = new AddSetToRootCommand(this, getElement(), SCDLPackage.eINSTANCE.getComponent_ReferenceSet(), _refSet);
+				final AddSetToRootCommand refSetCommand = new AddSetToRootCommand(this, getElement(), SCDLPackage.eINSTANCE.getComponent_ReferenceSet(), _refSet);
+				_addSetToRootCommand = refSetCommand;
 				_refSet.eAdapters().add(new AdapterImpl() {
 				    public void notifyChanged(Notification msg) {
                         if (msg.getEventType() ==  Notification.REMOVING_ADAPTER)
@@ -292,8 +296,10 @@ public class DetailsSection extends AbstractSplitViewSection {
                             return;
                         }
 						
-						if (_addSetToRootCommand != null)
+						if (_addSetToRootCommand != null) {
+							_addSetToRootCommand = refSetCommand;
 							_addSetToRootCommand.setEnabled(true);
+						}
 					}});
 			}
 			referenceSet = _refSet;
@@ -376,9 +382,8 @@ public class DetailsSection extends AbstractSplitViewSection {
 					return sort(operations);
 				}
 					
-				// Operations can be null here, and then null is returned rather than an empty
-				// array.
-				return null;
+				// Operations can be null here, and then an empty array is returned.
+				return new Object[] {};
 			}
 			// now for the leaves
 			else if (element instanceof Operation) 
