@@ -180,6 +180,7 @@ public abstract class ImplementationBindingSection extends AbstractSection {
 		// descriptor.
 		if (_tabDescriptors == null || _tabDescriptors.length == 0) {
 			_tabComposites = new Composite [0];
+			_tabFolder = null;
 		} else if (_tabDescriptors.length == 1) {
 			_tabComposites = new Composite [1];
 			_tabComposites[0] = _disposableComposite;
