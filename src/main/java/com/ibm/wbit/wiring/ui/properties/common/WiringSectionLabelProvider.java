@@ -310,15 +310,15 @@ public class WiringSectionLabelProvider extends LabelProvider {
 		    return description;    
 	    }
 	    /**
-	     * Requires _editor to be set through setSCDLGraphicEditor, because it is dereferenced
-	     * without a null check. The default handler component type is treated as having no
+	     * Returns null when no editor has been set through setSCDLGraphicEditor. The default
+	     * handler component type is treated as having no
 	     * described implementation.
 	     */
 	    protected String getComponentImplementationDescription(Component comp){
 	    	
 	    	String description = null;
 	    	
-	    	NodeExtension element = (NodeExtension)_editor.getSCDLModelManager().getVisualExtension(comp);
+	    	NodeExtension element = _editor == null ? null : (NodeExtension)_editor.getSCDLModelManager().getVisualExtension(comp);
 	    	if (element != null){
 	    		String componentType = element.getType();
 	    		if (componentType != null  && !SCDLComponentFwUtils.DEFAULT_HANDLER_COMPONENT.equals(componentType)){
