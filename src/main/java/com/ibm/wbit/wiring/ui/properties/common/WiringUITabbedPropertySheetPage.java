@@ -96,7 +96,7 @@ public class WiringUITabbedPropertySheetPage extends
 						_target.eAdapters().remove(this);
 				}
 				// We also listen for changes to the model's visual extension
-				UIExtension newExtension = _editor.getSCDLModelManager().getVisualExtension(newTarget); 
+				UIExtension newExtension = newTarget == null ? null : _editor.getSCDLModelManager().getVisualExtension(newTarget); 
 				// The visual extension is tracked apart from the model object, so changes to its
 				// node type or bound state also reach notifyChanged.
 				if (_extension != newExtension) {
@@ -327,6 +327,8 @@ public class WiringUITabbedPropertySheetPage extends
 						int id = 0;
 						while (true) {
 							Object element = getTabbedPropertyViewer().getElementAt(id);
+							if (element == null)
+								return;
 							if (element instanceof IDynamicTabItem) {
 								IDynamicTabItem tab = (IDynamicTabItem)element;
 								// Viewer items are matched by displayed text, because the items
@@ -532,7 +534,7 @@ public class WiringUITabbedPropertySheetPage extends
     protected void stopListening() {
 		// Stop listening to the old listener
 		if (_modelListener.getTarget() != null) {
-			_modelListener.getTarget().eAdapters().remove(_modelListener);
+			_modelListener.setTarget(null);
 		}
     }
     
