@@ -134,9 +134,10 @@ public class RepeatingNumericSection extends RepeatingTextSection {
     }
     
     public String getDisplayValue (EObject sourceInstance) {
-        // The current value is shown through its toString, so a null value at the feature cannot
-        // be displayed.
-        return new GenericNestedFeatureAccessor(sourceInstance, _eStructuralFeature, _enclosingFeatures).access().toString();
+        // The current value is shown through its toString, and a null value at the feature is
+        // shown as empty text.
+        Object currentValue = new GenericNestedFeatureAccessor(sourceInstance, _eStructuralFeature, _enclosingFeatures).access();
+        return currentValue == null ? "" : currentValue.toString(); //$NON-NLS-1$
     }
     
     public void setValue (EObject sourceInstance, Object value, IEditorHandler editorHandler) {
@@ -147,7 +148,7 @@ public class RepeatingNumericSection extends RepeatingTextSection {
             // The text is parsed as a Long, so the stored value is compared and written as a Long;
             // a current value of another numeric type never equals it and is always replaced.
             Long newValue = Long.valueOf ((String) value);
-            if (!currentValue.equals (newValue))
+            if (!newValue.equals (currentValue))
             {
                 if (PropertiesTitleTextHandler.getUndoRedoTextForFeature (_eStructuralFeature, _resourceBundle) != null) {
                     editorHandler.updateProperty (sourceInstance, newValue, PropertiesTitleTextHandler.getUndoRedoTextForFeature (_eStructuralFeature, _resourceBundle), accessor);
