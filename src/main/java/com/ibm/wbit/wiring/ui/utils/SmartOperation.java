@@ -153,9 +153,10 @@ public class SmartOperation extends OperationImpl implements ISmartOperation {
 
 
 	public boolean getHasExternalContent(IPropertiesContributionEntry contribution) {		
-		// A contribution that was never set has no entry, so the cast result is null and unboxing
-		// it throws NullPointerException.
-		return ((Boolean)_externalContentHandlers.get(contribution)).booleanValue();
+		// A contribution that was never set has no entry, so the cast result is null and it
+		// reports false.
+		Boolean hasExternalContent = (Boolean)_externalContentHandlers.get(contribution);
+		return hasExternalContent != null && hasExternalContent.booleanValue();
 	}
 
 	public void setHasExternalContent(IPropertiesContributionEntry contribution, boolean hasExternalContent) {
