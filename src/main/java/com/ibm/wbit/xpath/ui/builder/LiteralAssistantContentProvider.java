@@ -529,7 +529,7 @@ public class LiteralAssistantContentProvider extends BRModelContentProvider {
 	public void removeVariables() {
 		// The flag also keeps later getElements calls from bringing variables back.
 		includeVariables = false;
-		treeViewer.remove(variables);
+		treeViewer.remove(variables.toArray());
 	}
 
 	public void showExtraItems(boolean include, AssistantItem[] items) {
