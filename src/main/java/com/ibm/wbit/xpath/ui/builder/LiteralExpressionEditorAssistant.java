@@ -368,7 +368,8 @@ public class LiteralExpressionEditorAssistant extends Assistant {
 		setEditPart(editPart);
 
 		Tree tree = getVisibleTree();
-		if (proposal == null && tree != null) {
+		if (proposal == null) {
+			if (tree == null) return;
 			Shell contentShell = tree.getShell();
 			tree.setVisible(false);
 			contentShell.layout();
