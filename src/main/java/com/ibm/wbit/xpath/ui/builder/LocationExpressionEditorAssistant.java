@@ -497,12 +497,13 @@ public class LocationExpressionEditorAssistant extends Assistant {
 		this.setEditPart(editPart);
 		Tree thisTree = getVisibleTree();
 				
-		// A null proposal hides the tree and returns. If no tree is visible, it falls through and
-		// fails on the null proposal.
-		if (proposal == null && thisTree != null) {
-			Shell shell=thisTree.getShell();
-			thisTree.setVisible(false);
-			shell.layout();
+		// A null proposal hides the tree and returns. If no tree is visible, it only returns.
+		if (proposal == null) {
+			if (thisTree != null) {
+				Shell shell=thisTree.getShell();
+				thisTree.setVisible(false);
+				shell.layout();
+			}
 			return;
 		}
 	
@@ -627,7 +628,7 @@ public class LocationExpressionEditorAssistant extends Assistant {
 			if (index != null) {
 				// Every empty slot gets the same typed index, so "a[ ]/b[ ]" with index 2 becomes
 				// "a[2]/b[2]".
-				replacement = replacement.replaceAll("\\[ \\]", "[" + index + "]"); //$NON-NLS-1$ //$NON-NLS-2$
+				replacement = replacement.replace("[ ]", "[" + index + "]"); //$NON-NLS-1$ //$NON-NLS-2$
 				result = new Replacement(replacement);
 			}
 			else {
