@@ -200,7 +200,7 @@ public class XPathEditPartHelper {
 					}
 					
 				} else {
-					// With reset off, leaving read-only changes nothing here.
+					// With reset off, leaving read-only only changes the read-only flags here.
 					if (reset) {
 						// The wrapper text is set before the three models are cleared below, so it
 						// is filled while the old values are still present.
@@ -221,6 +221,10 @@ public class XPathEditPartHelper {
 						// Only the entered text is cleared here. The model objects stay in place.
 						predLocModel.setValue("");
 						valModel.setValue("");
+					} else {
+						testEditPart.getCommonWrapper().setReadOnly(readOnly);
+						testEditPart.getDirectEditText().setReadonly(readOnly);
+						testEditPart.refreshVisuals();
 					}
 				}
 
