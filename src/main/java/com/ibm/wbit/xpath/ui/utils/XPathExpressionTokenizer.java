@@ -57,10 +57,10 @@ public class XPathExpressionTokenizer {
 	 */
 	public static String filterArraySymbol(String text) {
 		
-		// Traverse through the string until no 1..n is left.
+		// Traverse through the string until no 1..n and no bracket pair is left.
 		StringBuffer buffer = new StringBuffer(text);
-		// The loop repeats until no "1..n" is left. Each pass removes at most one bracket pair, so
-		// leftover pairs are removed only while "1..n" markers remain.
+		// The loop repeats until no "1..n" is left and the last pass removed no bracket pair. Each
+		// pass removes at most one bracket pair.
 		int start = 0;
 		while (start != -1) {
 			
@@ -72,13 +72,15 @@ public class XPathExpressionTokenizer {
 			
 			// The pair is made of the first "[" and the first "]". If "]" comes before "[",
 			// nothing is deleted on that pass.
-			if (openIndex != -1 && closeIndex != -1) {
+			if (openIndex != -1 && openIndex < closeIndex) {
 				buffer.delete(openIndex, closeIndex+1);
 			}
 		
 			start = buffer.indexOf("1..n");
 			if (start != -1) {
 				buffer.delete(start, start + "1..n".length());
+			} else if (openIndex != -1 && openIndex < closeIndex) {
+				start = 0;
 			}
 		}
 		
