@@ -20,8 +20,10 @@ import com.ibm.wbit.xpath.ui.model.XPathContext;
 import com.ibm.wbit.xpath.ui.model.ext.XPathLocationExpressionEditImpl;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
@@ -305,9 +307,12 @@ public class XPathSchemaHelper {
 			
 			String locationText = locationModel.getValue();
 			if (null != locationText && !locationText.equals("")) {
-				// If the location filters down to nothing, parse returns null and the toArray
-				// below throws.
-				tokens = XPathExpressionTokenizer.parse(locationText);
+				// If the location filters down to nothing, parse returns null and the token
+				// list stays empty.
+				List parsed = XPathExpressionTokenizer.parse(locationText);
+				if (null != parsed) {
+					tokens = parsed;
+				}
 			}
 		}
 
@@ -338,7 +343,10 @@ public class XPathSchemaHelper {
 				
 			String locationText = locationModel.getValue();
 			if (null != locationText && !locationText.equals("")) {
-				tokens = XPathExpressionTokenizer.parse(locationText);
+				List parsed = XPathExpressionTokenizer.parse(locationText);
+				if (null != parsed) {
+					tokens = parsed;
+				}
 			}
 		}
 
@@ -411,6 +419,13 @@ public class XPathSchemaHelper {
 	 * sign in it.
 	 */
 	public static void locateAttributeFields(XSDTypeDefinition typeDef) {
+		locateAttributeFields(typeDef, new HashSet());
+	}
+
+	private static void locateAttributeFields(XSDTypeDefinition typeDef, Set visited) {
+		if (!visited.add(typeDef)) {
+			return;
+		}
 		
 		// Loop through the elements and gather if something is an
 		// attribute field.		
@@ -426,7 +441,7 @@ public class XPathSchemaHelper {
 				XSDTypeDefinition typeDefField = 
 					((XSDElementDeclaration) fieldObject).getType();
 				if (typeDefField instanceof XSDComplexTypeDefinition) {
-					locateAttributeFields(typeDefField);
+					locateAttributeFields(typeDefField, visited);
 				}
 				
 			} else if (fieldObject instanceof XSDAttributeDeclaration) {
@@ -476,6 +491,13 @@ public class XPathSchemaHelper {
 	 * Locate all fields that are repeating.
 	 */
 	public static void locateRepeatingFields(XSDTypeDefinition typeDef) {
+		locateRepeatingFields(typeDef, new HashSet());
+	}
+
+	private static void locateRepeatingFields(XSDTypeDefinition typeDef, Set visited) {
+		if (!visited.add(typeDef)) {
+			return;
+		}
 		
 		// Loop through the elements and gather if something is a
 		// repeating field.		
@@ -502,7 +524,7 @@ public class XPathSchemaHelper {
 				XSDTypeDefinition typeDefField = 
 					((XSDElementDeclaration) fieldObject).getType();
 				if (typeDefField instanceof XSDComplexTypeDefinition) {
-					locateRepeatingFields(typeDefField);
+					locateRepeatingFields(typeDefField, visited);
 				}
 			} 
 		}
