@@ -76,7 +76,7 @@ public class Cookie {
 	 */
 	private void decodeCookie(String cookieString) throws IOException {
 		// Split the value from the magic cookie label
-		String[] pair = cookieString.split(Cookie.EQUALS);
+		String[] pair = cookieString.split(Cookie.EQUALS, 2);
 		// Remove the magic cookie label from the encoded cookie name
 		String encoded = pair[NAME_IDX].substring(MAGIC_COOKIE_PREFIX.length());
 		
@@ -138,8 +138,8 @@ public class Cookie {
 		// in the NAME=value format
 		for (int i=0; i<cookie.length; i++) {
 			String trimmed = cookie[i].trim();
-			// Splits only at the first "=", so a value holding "=" stays whole, unlike
-			// decodeCookie.
+			// Splits only at the first "=", so a value holding "=" stays whole, as in
+			// decodeCookie's outer split.
 			int index = trimmed.indexOf(Cookie.EQUALS);
 			String[] pair;
 			if (index > -1) {
