@@ -298,7 +298,7 @@ public class Policy implements DebugParser {
 			Iterator hdrNameIter = request.iterator();
 			while (hdrNameIter.hasNext()) {
 				String hdrName = (String) hdrNameIter.next();
-				if (!HDR_COOKIE.equals(hdrName)) {
+				if (!HDR_COOKIE.equalsIgnoreCase(hdrName)) {
 				    // check if we know this header name by trying to match it against
 				    // the policies' patterns
 				    if (pattern.matcher(hdrName).matches() && !allowedNames.contains(hdrName)) {
@@ -410,10 +410,10 @@ public class Policy implements DebugParser {
                     if (isFinest) {
                         logger.logp(Level.FINEST, CLASS_NAME, "service", "Checking if cookie '" + cookieName + "' matches domain: " + requestDomain + " (expected: " + cookie.getDomain() + ") and path: " + requestPath + " (expected: " + cookie.getPath() + ")");
                     }
-                    // Encoded cookies pass only if the request domain ends with the stored domain
-                    // and the path starts with the stored path; a null stored domain or path
+                    // Encoded cookies pass only if the request domain matches the stored domain at a dot
+                    // boundary and the path starts with the stored path; a null stored domain or path
                     // throws NullPointerException.
-                    if (requestDomain.endsWith(cookie.getDomain()) && requestPath.startsWith(cookie.getPath())) {
+                    if (domainMatches(requestDomain, cookie.getDomain()) && requestPath.startsWith(cookie.getPath())) {
                         // we strip the cookie name from any modification, i.e. restore from magic to original
                         // (the original value is stored as an attribute of the cookie)
                         if (isFinest) {
@@ -450,6 +450,13 @@ public class Policy implements DebugParser {
         }
         return filteredCookies.toString();
     }
+
+	private static boolean domainMatches(String requestDomain, String domain) {
+		if (domain.startsWith(".") || requestDomain.equals(domain)) {
+			return requestDomain.endsWith(domain);
+		}
+		return requestDomain.endsWith("." + domain);
+	}
 
 	/**
 	 * Reformat the regular expressions from the XML format
