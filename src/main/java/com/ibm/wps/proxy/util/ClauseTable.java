@@ -78,7 +78,7 @@ public class ClauseTable {
 		return get(object.hashCode() & 0x7FFFFFFF);
 	}
 	
-	public void remove(Object object) {
+	public synchronized void remove(Object object) {
 		if (scalable) {
 			hashTable.remove(new Integer(object.hashCode() & 0x7FFFFFFF));
 			return;
@@ -130,9 +130,10 @@ public class ClauseTable {
 				return false;
 			}
 			synchronized (syncObject) {
-				// An occupied cell counts as a collision even when it holds an equal object, so a
-				// re-added object goes through the full rebuild.
-				if (array[hash % X][hash % Y][hash % Z] != null) {
+				// A cell holding an object with the same masked hash is replaced in place, as in
+				// the scalable mode.
+				Object existing = array[hash % X][hash % Y][hash % Z];
+				if (existing != null && (existing.hashCode() & 0x7FFFFFFF) != hash) {
 					return false; // if not null then we have a collision
 				} else {
 					array[hash % X][hash % Y][hash % Z] = object;
@@ -144,7 +145,7 @@ public class ClauseTable {
 		}
 	}
 
-	public Object add(Object o) {
+	public synchronized Object add(Object o) {
 		if (scalable) {
 			// A second object with the same masked hash replaces the first, and put returns the
 			// replaced value.
