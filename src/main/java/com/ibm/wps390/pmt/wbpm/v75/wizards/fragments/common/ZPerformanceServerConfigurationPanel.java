@@ -135,9 +135,8 @@ public class ZPerformanceServerConfigurationPanel extends PerformanceServerConfi
 
 		processCenterURL = responseFileMgr.getValue("processCenterURL");
 
-		// An empty value and the offline marker both mean no Performance Server; a null value is
-		// not matched here and goes to the URL split below.
-		if ("".equals(processCenterURL) || useServerOffline.equals(processCenterURL)) {
+		// A missing value, an empty value and the offline marker all mean no Performance Server.
+		if (processCenterURL == null || "".equals(processCenterURL) || useServerOffline.equals(processCenterURL)) {
 
 			/*
 			 * Use the Performance Server offline
@@ -155,12 +154,17 @@ public class ZPerformanceServerConfigurationPanel extends PerformanceServerConfi
 			// Split the URL into protocol (including "://"), host name and port
 			index = processCenterURL.indexOf("://") + 3;
 			endIndex = processCenterURL.lastIndexOf(':');
+			if (endIndex < index) {
+				endIndex = processCenterURL.length();
+			}
 
-			// A URL without "://" makes index 2 and one without a port colon breaks the split, so
-			// substring throws.
+			// A URL without "://" makes index 2; one without a port colon keeps the rest as the
+			// host name and leaves the port unset.
 			protocol = processCenterURL.substring(0, index);
 			hostName = processCenterURL.substring(index, endIndex);
-			port = processCenterURL.substring(endIndex + 1);
+			if (endIndex < processCenterURL.length()) {
+				port = processCenterURL.substring(endIndex + 1);
+			}
 
 			/*
 			 * Configure the Performance Server
@@ -184,10 +188,12 @@ public class ZPerformanceServerConfigurationPanel extends PerformanceServerConfi
 				modifyText(m);
 			}
 
-			m = utilities.setResponseFileValue(port_text, port);
+			if (port != null) {
+				m = utilities.setResponseFileValue(port_text, port);
 
-			if (m != null) {
-				modifyText(m);
+				if (m != null) {
+					modifyText(m);
+				}
 			}
 		}
 
