@@ -85,10 +85,12 @@ public class ZPerformanceServerConfigurationPanel extends
 			// split the URL into protocol (including "://"), host and port
 			int index1 = pctrURL.indexOf("://") + 3;
 			int index2 = pctrURL.lastIndexOf(':');
+			if (index2 < index1)
+				index2 = pctrURL.length();
 			
 			protocol = pctrURL.substring(0, index1);
 			host = pctrURL.substring(index1,index2);
-			port = pctrURL.substring(index2+1);
+			port = pctrURL.substring(Math.min(index2+1, pctrURL.length()));
 
 
 			// Each setResponseFileValue call returns an event only when one should be dispatched;
