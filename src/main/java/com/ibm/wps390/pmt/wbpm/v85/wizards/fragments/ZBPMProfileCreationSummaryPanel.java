@@ -101,7 +101,7 @@ public class ZBPMProfileCreationSummaryPanel extends ZProfileCreationSummaryPane
 		            	LOGGER.finer("Definition recreate - deleting " + propFilePath);
 		                propFile.delete();
 		                
-		                // Remove the statements containing the bpmProfileName from the documents/data/bpzpropd file.
+		                // Remove the if/import/endif statements of the bpmProfileName from the documents/data/bpzpropd file.
 		                LOGGER.finer("Definition recreate - deleting statements from DATA/bpzpropd");
 		                String writableTemplatePath = utils.getWritableTemplatePath();
 		                String bpzpropdPath = writableTemplatePath + File.separator + "documents" + File.separator + "data" + File.separator + "bpzpropd";
@@ -112,7 +112,7 @@ public class ZBPMProfileCreationSummaryPanel extends ZProfileCreationSummaryPane
 		                while ( (nextLine = reader.readLine()) != null ) {
 		                	// Each matching line is taken as the if line of a three-line block, so
 		                	// the next two lines are skipped unread; kept lines are trimmed.
-		                	if (nextLine.contains(utils.getBPMProfileName())){
+		                	if (nextLine.trim().equals("<!-- if (${" + ZWBPMConstants.S_BPM_PROFILE_NAME_ARG + "} == " + utils.getBPMProfileName() + ") -->")){
 		                		reader.readLine();//import statement line
 		                		reader.readLine();//endif statement line
 		                		continue;
