@@ -29,8 +29,8 @@ public class ZBPMAdminSecurityForcedPanel extends BPMAdminSecurityForcedPanel {
      * The ID of the wizard fragment.
      */
     public ZBPMAdminSecurityForcedPanel() {
-        // This default ID is the name of another panel, not the name of this class.
-        this("ZPerformanceServerConfigurationPanel");
+        // This default ID is the name of this class.
+        this("ZBPMAdminSecurityForcedPanel");
     }
 
     /**
