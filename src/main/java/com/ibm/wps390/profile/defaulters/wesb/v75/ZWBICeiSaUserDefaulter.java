@@ -47,7 +47,7 @@ public class ZWBICeiSaUserDefaulter extends GenericDefaulter {
             bDoIRun = false ;
             LOGGER.fine("defaulter will not run since CEI DB already configured");
         }
-		else if ((dbTypeValue.equalsIgnoreCase( ZWESBConfigConstants.S_CEI_DB_SYBASE ) ||
+		else if ((ZWESBConfigConstants.S_CEI_DB_SYBASE.equalsIgnoreCase( dbTypeValue ) ||
 				"MSSQLSERVER_Embedded".equalsIgnoreCase(dbTypeValue) ||
 				"MSSQLSERVER_DataDirect".equalsIgnoreCase(dbTypeValue) ||
 				"MSSQLSERVER_MICROSOFT".equalsIgnoreCase(dbTypeValue))
