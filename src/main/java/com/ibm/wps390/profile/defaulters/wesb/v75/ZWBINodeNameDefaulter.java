@@ -47,7 +47,7 @@ public class ZWBINodeNameDefaulter extends WbiNodeNameDefaulter {
 		String templatePath = (String) map.get("templatePath");
 		// Saved before any change so the property can be restored, or cleared if it was absent,
 		// after the base class runs.
-		String serverType = (String) map.get("serverType");
+		String serverType = System.getProperty("serverType");
 
 		// Get the profile type
 		String profileType = WbiProfileUtils.getProfileType(templatePath);
@@ -79,7 +79,7 @@ public class ZWBINodeNameDefaulter extends WbiNodeNameDefaulter {
 
 		// Fix the properties
 		System.setProperty("templatePath", templatePath);
-		// Restores the caller's serverType, or removes it when the wizard had none, so later
+		// Restores the caller's serverType, or removes it when it was unset, so later
 		// defaulters see the original state.
 		if (serverType != null) {
 			System.setProperty("serverType", serverType);
