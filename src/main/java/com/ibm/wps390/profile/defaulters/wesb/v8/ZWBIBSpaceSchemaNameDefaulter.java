@@ -26,8 +26,12 @@ public class ZWBIBSpaceSchemaNameDefaulter extends GenericDefaulter {
 				.getProperty(ZWESBConfigConstants.S_COMMON_DB_SCHEMA_ARG);
 
 		sDefaultedValue = "IBMBUSSP";
+		// An unset cdbSchemaName keeps the fallback value above.
+		if (sysZOsSchemaName == null) {
+			LOGGER.exiting(S_CLASS_NAME, sMethod);
+			return true;
+		}
 		String namePart = sysZOsSchemaName;
-		// Throws NullPointerException if cdbSchemaName is unset.
 		int len = sysZOsSchemaName.length();
 
 		// zOs: use 3 characters from current schema plus BS00 for the
