@@ -48,12 +48,12 @@ public class ZWBICeiSaUserDefaulter extends GenericDefaulter {
 			LOGGER
 					.fine("defaulter will not run since CEI DB already configured");
 		} else {
-			// Throws NullPointerException when dbType is unset, unless the augment-only branch was
-			// taken.
-			if (dbType.equalsIgnoreCase(ZWESBConfigConstants.S_CEI_DB_SYBASE)
+			// When dbType is unset the defaulter does not run.
+			if (dbType != null
+					&& (dbType.equalsIgnoreCase(ZWESBConfigConstants.S_CEI_DB_SYBASE)
 					|| dbType.equalsIgnoreCase("MSSQLSERVER_Embedded")
 					|| dbType.equalsIgnoreCase("MSSQLSERVER_DataDirect")
-					|| dbType.equalsIgnoreCase("MSSQLSERVER_MICROSOFT"))
+					|| dbType.equalsIgnoreCase("MSSQLSERVER_MICROSOFT")))
 				if (nondelayConfig) {
 					bDoIRun = true;
 				}
