@@ -30,6 +30,9 @@ public class ArtifactLoaderAdapter implements ArtifactLoader {
 	}
 
 	public Collection queryURLsSingleScope(String artifactName, String targetNamespace, Object scope) {
+		if (scope instanceof IResource) {
+			return queryProject(artifactName, targetNamespace, ((IResource) scope).getProject());
+		}
 		ArtifactLoader al = lookup(scope);
 		return al == null ? new ArrayList() : al.queryURLsSingleScope(artifactName, targetNamespace, scope);
 	}
