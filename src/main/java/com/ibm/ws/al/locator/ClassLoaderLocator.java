@@ -9,6 +9,7 @@ import com.ibm.wsspi.al.LocatorDefinition;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public class ClassLoaderLocator implements ArtifactLocator, ALConstants, RALClie
 		if (cl instanceof URLClassLoader) {
 			URL[] urls = ((URLClassLoader) cl).getURLs();
 			for (int i = 0; i < urls.length; i++) {
-				if ("file".equals(urls[i].getProtocol())) roots.add(new File(urls[i].getPath()));
+				if ("file".equals(urls[i].getProtocol())) roots.add(toFile(urls[i]));
 			}
 		}
 		Object location = criteria == null ? null : criteria.get(EXT_LOCATION);
@@ -78,6 +79,15 @@ public class ClassLoaderLocator implements ArtifactLocator, ALConstants, RALClie
 
 	public LocatorDefinition getLocatorDefinition() {
 		return definition;
+	}
+
+	private static File toFile(URL url) {
+		try {
+			String path = url.toURI().getPath();
+			return new File(path == null ? url.getPath() : path);
+		} catch (URISyntaxException e) {
+			return new File(url.getPath());
+		}
 	}
 
 	private static class Artifact {
