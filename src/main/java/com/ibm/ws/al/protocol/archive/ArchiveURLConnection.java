@@ -7,6 +7,7 @@ import com.ibm.etools.j2ee.commonarchivecore.exception.ReopenException;
 import com.ibm.ws.ar.util.ARImplConstants;
 import com.ibm.ws.ffdc.FFDCFilter;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -160,8 +161,7 @@ public class ArchiveURLConnection extends URLConnection implements ARImplConstan
 
     /**
      * Reads the whole entry as UTF-8 text with surrounding whitespace trimmed. It relies on
-     * available() to size reads, so a stream reporting 0 early gives empty or partial content, and
-     * a short read leaves zero bytes in the buffer.
+     * available() to size reads, so a stream reporting 0 early gives empty or partial content.
      */
     public java.lang.Object getContent() throws java.io.IOException {
         if (l.isLoggable(Level.ALL))
@@ -173,14 +173,16 @@ public class ArchiveURLConnection extends URLConnection implements ARImplConstan
         try {
             in = getInputStream();
             int available = in.available();
-            StringBuffer buffer = new StringBuffer(available);
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream(available);
             while (available > 0){
                 byte[] data = new byte[available];
-                in.read(data);
-                buffer.append(new String(data, "UTF-8"));
+                int read = in.read(data);
+                if (read < 0)
+                    break;
+                buffer.write(data, 0, read);
                 available = in.available();
             }
-            content = buffer.toString().trim();
+            content = new String(buffer.toByteArray(), "UTF-8").trim();
         } finally {
             if (in != null)
                 in.close();
