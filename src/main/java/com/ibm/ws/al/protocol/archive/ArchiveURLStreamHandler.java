@@ -22,8 +22,8 @@ public class ArchiveURLStreamHandler extends URLStreamHandler implements ARImplC
     protected static Logger l = Logger.getLogger("ArtifactLoader", "com.ibm.wsspi.al.ArtifactLoaderImplPIIMessages");
 
     /**
-     * Shared by all handlers and not synchronized, so concurrent use from several threads is
-     * unguarded.
+     * Shared by all handlers; the static cache methods below synchronize access to it across
+     * threads.
      */
     protected static HashMap urlToFileMap = new HashMap();
     /**
@@ -68,21 +68,21 @@ public class ArchiveURLStreamHandler extends URLStreamHandler implements ARImplC
         maintainCache= _maintainCache;
     }
 
-    public static File getFileFromCache(String urlPathString) {
+    public static synchronized File getFileFromCache(String urlPathString) {
         return (File)urlToFileMap.get(urlPathString);
     }
 
-    public static void addFileToCache(String urlPathString, File file) {
+    public static synchronized void addFileToCache(String urlPathString, File file) {
         if (maintainCache) {
             urlToFileMap.put(urlPathString, file);
         }
     }
 
-    public static void removeFileFromCache(String urlPathString) {
+    public static synchronized void removeFileFromCache(String urlPathString) {
         urlToFileMap.remove(urlPathString);
     }
 
-    public static void clearCache() {
+    public static synchronized void clearCache() {
         urlToFileMap.clear();
     }
 
