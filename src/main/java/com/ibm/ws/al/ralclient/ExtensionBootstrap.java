@@ -17,6 +17,7 @@ import java.security.AccessController;
 import java.security.PrivilegedAction;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -54,7 +55,7 @@ public class ExtensionBootstrap implements ALConstants, RALClientConstants {
      * extension metadata for that classloader(type: sorted set of ralextension ->
      * url classloader)
      */
-    protected static Map currCL2extensions2ClassLoader = new HashMap();
+    protected static Map currCL2extensions2ClassLoader = Collections.synchronizedMap(new HashMap());
 
     protected static Logger l = Logger.getLogger(
         "ArtifactLoader",
@@ -165,8 +166,9 @@ public class ExtensionBootstrap implements ALConstants, RALClientConstants {
                         "Exception in setup thread context: " + ex);
             }
 
-            // Registration and initialization run only for a newly built loader. A reused loader
-            // keeps the artifact loader and registry entries it got when it was first created.
+            // Initialization runs only for a newly built loader. A reused loader keeps the artifact
+            // loader it got when it was first created, and its extensions are registered again
+            // when unregister removed them.
             if (!bFromCache) {
                 ArtifactLoaderImpl artifactLoader =
                     new ArtifactLoaderImpl();
@@ -176,7 +178,7 @@ public class ExtensionBootstrap implements ALConstants, RALClientConstants {
                 Map extension2ClassLoader =
                     (Map)currCL2extensions2ClassLoader.get(currentCL);
                 if (extension2ClassLoader == null) {
-                    extension2ClassLoader = new HashMap();
+                    extension2ClassLoader = Collections.synchronizedMap(new HashMap());
                     currCL2extensions2ClassLoader.put(
                         currentCL,
                         extension2ClassLoader);
@@ -199,6 +201,8 @@ public class ExtensionBootstrap implements ALConstants, RALClientConstants {
                 ExtensionRegistry.register(classLoader, lconfigs);
 
                 artifactLoader.initialize(bootstrapContext);
+            } else if (ExtensionRegistry.getCfgs4ClassLoader(classLoader) == null) {
+                ExtensionRegistry.register(classLoader, lconfigs);
             }
         }
 
@@ -293,15 +297,17 @@ public class ExtensionBootstrap implements ALConstants, RALClientConstants {
 
         // The match is made with equals over a linear scan rather than with get. A miss here makes
         // the constructor build a new child loader.
-        Iterator liter = extension2ClassLoader.keySet().iterator();
-        while (liter.hasNext()) {
-            SortedSet ralExts = (SortedSet) liter.next();
-            if (ralExts.equals(lconfigs)) {
-                URLClassLoader clgt =
-                    (URLClassLoader) extension2ClassLoader.get(ralExts);
-                if (l.isLoggable(Level.ALL))
-                    l.exiting(CLASS, method, clgt);
-                return clgt;
+        synchronized (extension2ClassLoader) {
+            Iterator liter = extension2ClassLoader.keySet().iterator();
+            while (liter.hasNext()) {
+                SortedSet ralExts = (SortedSet) liter.next();
+                if (ralExts.equals(lconfigs)) {
+                    URLClassLoader clgt =
+                        (URLClassLoader) extension2ClassLoader.get(ralExts);
+                    if (l.isLoggable(Level.ALL))
+                        l.exiting(CLASS, method, clgt);
+                    return clgt;
+                }
             }
         }
 
@@ -324,7 +330,7 @@ public class ExtensionBootstrap implements ALConstants, RALClientConstants {
         final String method = "addConfigInCache(ALConfiguration)";
         // Expects the context classloader to be a child built by the constructor. Its parent is
         // the key of the outer cache, and cl is matched by identity against the cached child. This
-        // method and removeConfigFromCache take no lock.
+        // method and removeConfigFromCache take only the lock of the inner map.
         ClassLoader cl = Thread.currentThread().getContextClassLoader();
         ClassLoader parentCL = cl.getParent();
 
@@ -333,24 +339,26 @@ public class ExtensionBootstrap implements ALConstants, RALClientConstants {
                 parentCL);
 
         if (extension2ClassLoader != null) {
-            Iterator liter = extension2ClassLoader.keySet().iterator();
-            while (liter.hasNext()) {
-                SortedSet ralExts = (SortedSet) liter.next();
-                ClassLoader urlcl =
-                    (ClassLoader) extension2ClassLoader.get(ralExts);
-                if (urlcl == cl) {
-                    // If the config is already in the set, the method returns false and does not
-                    // change the entry.
-                    if (ralExts.contains(config)) {
-                        //the config is already in the cache, do nothing and return
-                        return false;
+            synchronized (extension2ClassLoader) {
+                Iterator liter = extension2ClassLoader.keySet().iterator();
+                while (liter.hasNext()) {
+                    SortedSet ralExts = (SortedSet) liter.next();
+                    ClassLoader urlcl =
+                        (ClassLoader) extension2ClassLoader.get(ralExts);
+                    if (urlcl == cl) {
+                        // If the config is already in the set, the method returns false and does not
+                        // change the entry.
+                        if (ralExts.contains(config)) {
+                            //the config is already in the cache, do nothing and return
+                            return false;
+                        }
+                        // The set is changed while it is out of the map so that the entry is stored
+                        // again under the new hash of its contents.
+                        extension2ClassLoader.remove(ralExts);
+                        ralExts.add(config);
+                        extension2ClassLoader.put(ralExts, urlcl);
+                        return true;
                     }
-                    // The set is changed while it is out of the map so that the entry is stored
-                    // again under the new hash of its contents.
-                    extension2ClassLoader.remove(ralExts);
-                    ralExts.add(config);
-                    extension2ClassLoader.put(ralExts, urlcl);
-                    return true;
                 }
             }
         }
@@ -451,14 +459,16 @@ public class ExtensionBootstrap implements ALConstants, RALClientConstants {
 
         // Every child loader built for this app loader is released before the whole outer entry is
         // dropped. The lock objects in classloader2Lock are kept, as the field's comment states.
-        Iterator liter = extension2ClassLoader.keySet().iterator();
-        while (liter.hasNext()) {
-            SortedSet ralExts = (SortedSet) liter.next();
-            ClassLoader urlcl =
-                (ClassLoader) extension2ClassLoader.get(ralExts);
+        synchronized (extension2ClassLoader) {
+            Iterator liter = extension2ClassLoader.keySet().iterator();
+            while (liter.hasNext()) {
+                SortedSet ralExts = (SortedSet) liter.next();
+                ClassLoader urlcl =
+                    (ClassLoader) extension2ClassLoader.get(ralExts);
 
-            //remove cache entries for URLClassLoaders
-            removeURLCLfromCache(urlcl);
+                //remove cache entries for URLClassLoaders
+                removeURLCLfromCache(urlcl);
+            }
         }
 
         currCL2extensions2ClassLoader.remove(appCL);
@@ -521,31 +531,35 @@ public class ExtensionBootstrap implements ALConstants, RALClientConstants {
 
         final String method = "dumpCache()";
 
-        Iterator it = currCL2extensions2ClassLoader.keySet().iterator();
-        while (it.hasNext()) {
-            ClassLoader cl = (ClassLoader) it.next();
-            l.logp(Level.FINER, CLASS, method, "ClassLoader in cache: " + cl);
+        synchronized (currCL2extensions2ClassLoader) {
+            Iterator it = currCL2extensions2ClassLoader.keySet().iterator();
+            while (it.hasNext()) {
+                ClassLoader cl = (ClassLoader) it.next();
+                l.logp(Level.FINER, CLASS, method, "ClassLoader in cache: " + cl);
 
-            Map extension2ClassLoader =
-                (Map) currCL2extensions2ClassLoader.get(cl);
-            // Each outer entry is created together with its map and is never stored as null, so
-            // this iteration does not need a null check.
-            Iterator liter = extension2ClassLoader.keySet().iterator();
-            while (liter.hasNext()) {
-                SortedSet ralExts = (SortedSet) liter.next();
-                l.logp(
-                    Level.FINER,
-                    CLASS,
-                    method,
-                    "  extensions in cache: " + ralExts);
-                ALConfigImpl.dump(ralExts);
+                Map extension2ClassLoader =
+                    (Map) currCL2extensions2ClassLoader.get(cl);
+                // Each outer entry is created together with its map and is never stored as null, so
+                // this iteration does not need a null check.
+                synchronized (extension2ClassLoader) {
+                    Iterator liter = extension2ClassLoader.keySet().iterator();
+                    while (liter.hasNext()) {
+                        SortedSet ralExts = (SortedSet) liter.next();
+                        l.logp(
+                            Level.FINER,
+                            CLASS,
+                            method,
+                            "  extensions in cache: " + ralExts);
+                        ALConfigImpl.dump(ralExts);
 
-                l.logp(
-                    Level.FINER,
-                    CLASS,
-                    method,
-                    "  URLClassLoader in cache: " + extension2ClassLoader.get(
-                        ralExts));
+                        l.logp(
+                            Level.FINER,
+                            CLASS,
+                            method,
+                            "  URLClassLoader in cache: " + extension2ClassLoader.get(
+                                ralExts));
+                    }
+                }
             }
         }
 
@@ -568,21 +582,23 @@ public class ExtensionBootstrap implements ALConstants, RALClientConstants {
             return;
         }
 
-        Iterator liter = extension2ClassLoader.keySet().iterator();
-        while (liter.hasNext()) {
-            SortedSet ralExts = (SortedSet) liter.next();
-            ClassLoader urlcl =
-                (ClassLoader) extension2ClassLoader.get(ralExts);
-            if (urlcl == cl) {
-                // Does nothing when no child matches cl or when the set does not contain the
-                // config. The entry is taken out and stored again around the change to its key, as
-                // in addConfigInCache.
-                if (ralExts.contains(config)) {
+        synchronized (extension2ClassLoader) {
+            Iterator liter = extension2ClassLoader.keySet().iterator();
+            while (liter.hasNext()) {
+                SortedSet ralExts = (SortedSet) liter.next();
+                ClassLoader urlcl =
+                    (ClassLoader) extension2ClassLoader.get(ralExts);
+                if (urlcl == cl) {
+                    // Does nothing when no child matches cl or when the set does not contain the
+                    // config. The entry is taken out and stored again around the change to its key, as
+                    // in addConfigInCache.
+                    if (ralExts.contains(config)) {
 
-                    extension2ClassLoader.remove(ralExts);
-                    ralExts.remove(config);
-                    extension2ClassLoader.put(ralExts, urlcl);
-                    return;
+                        extension2ClassLoader.remove(ralExts);
+                        ralExts.remove(config);
+                        extension2ClassLoader.put(ralExts, urlcl);
+                        return;
+                    }
                 }
             }
         }
@@ -612,18 +628,20 @@ public class ExtensionBootstrap implements ALConstants, RALClientConstants {
                 return;
             }
 
-            Iterator liter = extension2ClassLoader.keySet().iterator();
-            while (liter.hasNext()) {
-                SortedSet ralExts = (SortedSet) liter.next();
-                // The method returns right after the one removal, so the keySet iterator is never
-                // advanced after the map has changed.
-                if (ralExts.equals(configs)) {
-                    URLClassLoader classloader =
-                        (URLClassLoader) extension2ClassLoader
-                            .get(ralExts);
-                    removeURLCLfromCache(classloader);
-                    extension2ClassLoader.remove(ralExts);
-                    return;
+            synchronized (extension2ClassLoader) {
+                Iterator liter = extension2ClassLoader.keySet().iterator();
+                while (liter.hasNext()) {
+                    SortedSet ralExts = (SortedSet) liter.next();
+                    // The method returns right after the one removal, so the keySet iterator is never
+                    // advanced after the map has changed.
+                    if (ralExts.equals(configs)) {
+                        URLClassLoader classloader =
+                            (URLClassLoader) extension2ClassLoader
+                                .get(ralExts);
+                        removeURLCLfromCache(classloader);
+                        extension2ClassLoader.remove(ralExts);
+                        return;
+                    }
                 }
             }
         }
