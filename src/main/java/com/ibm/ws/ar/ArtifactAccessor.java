@@ -117,7 +117,18 @@ public class ArtifactAccessor implements ARConstants {
     
         // When fileOut is null the dump goes to standard out instead of the file, so a file that
         // could not be replaced is left untouched.
-        dump(resource, fp.fileOut);        
+        try {
+          dump(resource, fp.fileOut);
+        }
+        finally {
+          if (fp.fileOut != null) {
+            try {
+              fp.fileOut.close();
+            }
+            catch (IOException ioe) {
+            }
+          }
+        }
        
         final File fResult = fp.onDisk;
 	    // With delete set, the file is removed right after writing, so only the side effect of the
