@@ -305,13 +305,14 @@ public class WSDLArtifactResourceImpl extends WSDLResourceImpl implements ARImpl
                 // <operation name="create">
                 xml.append("  <operation name=\"").append(operation.getName()).append("\">\n");
                 Input input = operation.getEInput();
-                // Every operation is assumed to have an input; a missing one throws, while a
-                // missing output is skipped.
-                Message message = input.getEMessage();
+                // A missing input or a missing output is skipped.
+                Message message = (input == null) ? null : input.getEMessage();
                 String messageRef = (message == null) ? "!! null !!" : message.getQName().toString();
                 // <input message="customerOrder:CreateOrderRequest" name="param"/>
-                xml.append("    <input message=\"").append(messageRef).append("\"");
-                xml.append(" name=\"").append(input.getName()).append("\"/>\n");
+                if (input != null) {
+                    xml.append("    <input message=\"").append(messageRef).append("\"");
+                    xml.append(" name=\"").append(input.getName()).append("\"/>\n");
+                }
                 Output output = operation.getEOutput();
                 if (output != null) {
                     message = output.getEMessage();
