@@ -298,8 +298,7 @@ public class WSDLMerger implements ARImplConstants{
 			Node node = rootDef.getLastChild();
 			// Comments and text are skipped, so prevParse always holds the nearest element after
 			// the current node.
-			Node prevParse = 
-				(node.getNodeType() == Node.ELEMENT_NODE)? node : null;
+			Node prevParse = null;
 			while( node != null ) {
 				if(node.getNodeType() == Node.ELEMENT_NODE){
 					String name = node.getLocalName();
@@ -342,6 +341,7 @@ public class WSDLMerger implements ARImplConstants{
 	 * the old-to-new prefix pair is recorded for updateTree.
 	 */
 	private void mergeRootAttributes(Element rootDef, Definition one) {
+		prefix2newName.clear();
 		Element ele = one.getElement();
 		NamedNodeMap atts = ele.getAttributes();
 		if(atts == null)
