@@ -91,7 +91,7 @@ public class XSDArtifactResourceImpl extends XSDResourceImpl implements ARImplCo
 		  	// has one.
 		  	if(locs.length == 1){
 		  		InputStream is = null;
-		  		final URIConverter uriConverter = getResourceSet().getURIConverter();
+		  		final URIConverter uriConverter = getResourceSet() != null ? getResourceSet().getURIConverter() : null;
 		  		try{
 		  			if(uriConverter != null){
 		  				is = uriConverter.createInputStream(URI.createURI(locs[0]));
