@@ -23,6 +23,11 @@ public class SDOPrinter {
      */
     protected PrintStream out = null;
 
+    /**
+     * The enclosing types of the type currently being printed by printType.
+     */
+    private final List typePath = new ArrayList();
+
 
     /**
      * Create a new printer which writes to System.out
@@ -246,7 +251,8 @@ public class SDOPrinter {
 
             indent(margin);
             // Only containment properties have their property types printed recursively. Other
-            // properties show just the type name.
+            // properties show just the type name. A type that is already being printed further
+            // up is not expanded again.
             if (prop.isContainment()) {
                 out.print("Property: "+prop.getName());
                 flags.add("containment");
@@ -255,7 +261,14 @@ public class SDOPrinter {
                 Type subtype = prop.getType();
                 indent(margin+1);
                 out.println("Type: "+subtype.getName());
-                printType(subtype, margin+2);
+                if (subtype != type && !typePath.contains(subtype)) {
+                    typePath.add(type);
+                    try {
+                        printType(subtype, margin+2);
+                    } finally {
+                        typePath.remove(typePath.size() - 1);
+                    }
+                }
             } else {
                 out.print("Property: "+prop.getName());
                 printFlags(flags);
