@@ -207,6 +207,12 @@ public class UninstallInvokeWSProfileConfigAction implements IJC
 				vsWSProfileArgs.add(S_DASH_DELETE_ALL);
 				// remove all profiles
 			}
+			else
+			{
+				// otherwise delete the selected augmented profiles
+				vsWSProfileArgs.add(S_DASH_DELETE);
+				vsWSProfileArgs.add(S_DASH_PROFILE_NAME);
+			}
 		}
 		else
 		{
@@ -226,7 +232,7 @@ public class UninstallInvokeWSProfileConfigAction implements IJC
 			nReturnCode = WSConfigCreator.mainForInProcessCalls(StringUtils.getCollectionAsStringArray(vsWSProfileArgs));
 			trc.trace(2048L, CN, MN, "Remove all profiles");
 		}
-		else
+		else if (ArgumentValueFetcher.getArgumentValue(S_AUGMENTED_PROFILES_TO_DELETE) != null)
 		{
 			// need to remove the target profiles
 			// get the cellname and nodename and run WSProfile with the delete flag for each selected profile
