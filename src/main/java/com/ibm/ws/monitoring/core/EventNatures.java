@@ -61,12 +61,12 @@ public class EventNatures implements MessageConstants {
     }
 
     /**
-     * The name map is keyed by namespaced String, so a QName key is looked up as is and finds a
-     * value only if it equals one of those strings.
+     * The name map is keyed by namespaced String, so a QName key is looked up by its namespaced
+     * String form.
      */
     public static EventNatures getEventNatures(QName key) {
         try {
-            return (EventNatures) eventNaturesName2EventNatures.get(key);
+            return (EventNatures) eventNaturesName2EventNatures.get(key.toNamespacedString());
         } catch (Exception e) {
             FFDCFilter.processException(e, "com.ibm.ws.monitoring.core.EventNatures.getEventNatures", "88");
             return null;
