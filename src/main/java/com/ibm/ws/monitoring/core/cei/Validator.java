@@ -163,6 +163,7 @@ class Validator implements MessageConstants {
 				for ( int j=0; j<roles.length; j++ ) {
 						if ( roles[j].equals(data[i].getRole())  ) {
 								roleIsStated = true;
+								countPrimitiveFields += dataFieldsUsed[i];
 								break;
 						} 		    
 				}
