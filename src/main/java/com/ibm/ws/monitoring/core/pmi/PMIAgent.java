@@ -41,7 +41,7 @@ public class PMIAgent implements StatisticActionListener, PMIHandler{
 	// trace
 	private static Logger TRACER = Logger.getLogger(PMIAgent.class.getName());
 
-	private static ThreadLocal entryTime; // entry time of the current operation, per thread
+	private ThreadLocal entryTime; // entry time of the current operation, per thread
 
 	
 	/**
@@ -71,7 +71,7 @@ public class PMIAgent implements StatisticActionListener, PMIHandler{
 				if (TRACER.isLoggable(Level.FINER))
 					TRACER.finer("Discarding statistic:"+stat.getName());
 		}
-		// entryTime is static, so every agent shares it, and creating a statistic on any agent
+		// entryTime belongs to this agent, and creating a statistic on this agent
 		// replaces it with a new ThreadLocal, which drops entry times already stored by other
 		// threads.
 		if(goodInvocation!=null || badInvocation!=null || responseTime!=null)
