@@ -243,9 +243,9 @@ public class PMIAgentFactory implements MessageConstants, MonitoringConstants
     
 
     /**
-     * Only the root group reference is cleared; the group and instance caches and both
-     * registration flags keep their values, so a later registerRootGroup returns true with a null
-     * root group.
+     * The root group reference, the registered flag and the group and instance caches are
+     * cleared, so a later registerRootGroup registers the root group again; the failed flag keeps
+     * its value.
      */
     public static synchronized void remove()
     {
@@ -258,5 +258,8 @@ public class PMIAgentFactory implements MessageConstants, MonitoringConstants
 			}
 		}
 		scaStatsRootGroup = null;
+		isRootGroupRegistered = false;
+		statsGroups.clear();
+		statsInstances.clear();
     }
 }
