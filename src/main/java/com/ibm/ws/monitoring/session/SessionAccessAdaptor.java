@@ -78,7 +78,7 @@ public class SessionAccessAdaptor implements SessionAccess, MonitoringContext,
 
 	public void addCorellator(String correlatorName, String value)
 			throws UnsupportedOperationException {
-		put(MONITORING_CORRELATORS, correlatorName, value);
+		put(value, MONITORING_CORRELATORS, correlatorName);
 	}
 
 	public String getCorellator(String correlatorName)
