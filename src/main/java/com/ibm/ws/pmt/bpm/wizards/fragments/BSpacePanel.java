@@ -475,10 +475,10 @@ public class BSpacePanel extends WizardFragment implements SelectionListener {
     public void nextPressed() {
         // Checkbox states are stored as the strings "true" or "false".
         addDataToDataModel(enable_check, enable_check.getSelection()+"");
-        addDataToDataModel(configureWebForm_check, configureWebForm_check.getSelection()+"");
-        // The web form texts are written only while the web form box is selected. A cleared box
-        // leaves them out of the data model.
-        if (configureWebForm_check.getSelection()) {
+        addDataToDataModel(configureWebForm_check, (configureWebForm_check.getSelection() && configureWebForm_check.isEnabled())+"");
+        // The web form texts are written only while the web form box is selected and enabled. A
+        // cleared or disabled box leaves them out of the data model.
+        if (configureWebForm_check.getSelection() && configureWebForm_check.isEnabled()) {
             addDataToDataModel(webformHTTP_text, webformHTTP_text.getText());
             addDataToDataModel(webformLoc_text, webformLoc_text.getText());
         }
