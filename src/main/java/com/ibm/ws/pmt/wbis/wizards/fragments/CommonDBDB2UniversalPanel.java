@@ -644,6 +644,8 @@ public class CommonDBDB2UniversalPanel extends WizardFragment implements Selecti
 			/* Passwords were given and they match so clear the message */
 			removeAMessageKey(getWidgetDataKey(textIn1));
 			reportMessages();
+			setComplete(getWizardFragmentErrorMessages().isEmpty());
+			updateButtons();
 			/* Add the data of the password text field to the model */
 			addDataToDataModel(textIn1, textIn1.getText());				
 		}		
