@@ -506,6 +506,7 @@ public class CommonDBPanel extends WizardFragment implements SelectionListener {
 	    	
 	    	// Restore the selection
 	    	dbType_combo.select(k);
+	    	lastIndexSelected = k;
 		}		
 	}
 	
