@@ -293,8 +293,8 @@ public class CommonDBPanelCustom extends WizardFragment{
     		dbJDBCPathList[i] =  path;
     	}
     	
-    	// If no default was selected this is -1, and the first combo change would then write to
-    	// dbJDBCPathList[-1].
+    	// If no default was selected this is -1, and the first combo change then has no previous
+    	// entry to store.
     	lastIndexSelected = dbType_combo.getSelectionIndex();
 	}
 
@@ -308,7 +308,8 @@ public class CommonDBPanelCustom extends WizardFragment{
 		{
 			// The text the user typed is stored under the old selection before the field switches
 			// to the new selection's path, so edits survive switching back and forth.
-			dbJDBCPathList[lastIndexSelected] = dbJDBC_text.getText();
+			if (lastIndexSelected != -1)
+				dbJDBCPathList[lastIndexSelected] = dbJDBC_text.getText();
 			dbJDBC_text.setText(dbJDBCPathList[dbType_combo.getSelectionIndex()]);
 			lastIndexSelected = dbType_combo.getSelectionIndex();
 		}
@@ -419,6 +420,8 @@ public class CommonDBPanelCustom extends WizardFragment{
 		int index = dbType_combo.getSelectionIndex();
 		// When the panel is shown, the selected database type is written at once, so later panels
 		// see it even before Next is pressed.
+		// With no selection, the first supported database is used, as in updateValidatorDependancies.
+		if(index == -1) index = 0;
 		addDataToDataModel(dbType_combo, supportedDbs[index]);
 	}
 	
