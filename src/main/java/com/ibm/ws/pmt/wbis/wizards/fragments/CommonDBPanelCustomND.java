@@ -185,8 +185,8 @@ public class CommonDBPanelCustomND extends WizardFragment{
 		//Profile Name is populated at a previous panel
 		meta1.put("profileName", (String) modelData.get("profileName"));
 		
-		//get db type from the text field
-		meta1.put("dbType", dbType_text.getText());
+		//get the raw db type key set with the defaults
+		meta1.put("dbType", dbTypeDefault);
 		setWidgetValidatorDependancies(dbJDBC_text, meta1);
 	
 	}
@@ -321,8 +321,8 @@ public class CommonDBPanelCustomND extends WizardFragment{
 	private void initialize() {
 		// Initialize the widgets with default values
 		setDefaults();
-		// Validator dependencies are set after the defaults so that they read the db type now
-		// shown in the text field.
+		// Validator dependencies are set after the defaults so that they read the default db
+		// type just set.
 		updateValidatorDependancies();
 	}
 	
