@@ -295,8 +295,8 @@ public class NDGuidedConfigCustomPanel extends WizardFragment {
     
     /**
      * Pattern "Reference" shows all three roles. "CondensedAsync" hides Support. Any other value
-     * hides both Support and Messaging. A hidden checkbox that was checked before keeps its role
-     * in ndRoles, because only the listener is removed here.
+     * hides both Support and Messaging. A hidden checkbox is cleared and its role is taken out of
+     * ndRoles.
      */
     private void initialize(){
         String topologyPatternAnswer = getTopologyPattern();
@@ -320,16 +320,26 @@ public class NDGuidedConfigCustomPanel extends WizardFragment {
             support_st.setVisible(false);
             support_check.removeSelectionListener(this);
             gd_support_check.exclude=true;
+            support_check.setSelection(false);
+            ndRoles.remove("Support");
+            messaging_check.setVisible(true);
+            messaging_st.setVisible(true);
+            messaging_check.addSelectionListener(this);
+            gd_messaging_check.exclude=false;
 
         } else {
             support_check.setVisible(false);
             support_st.setVisible(false);
             support_check.removeSelectionListener(this);
             gd_support_check.exclude=true;
+            support_check.setSelection(false);
+            ndRoles.remove("Support");
             messaging_check.setVisible(false);
             messaging_st.setVisible(false);
             messaging_check.removeSelectionListener(this);
             gd_messaging_check.exclude=true;
+            messaging_check.setSelection(false);
+            ndRoles.remove("Messaging");
         }
         
     }
