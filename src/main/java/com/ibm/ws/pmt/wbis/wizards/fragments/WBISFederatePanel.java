@@ -582,13 +582,12 @@ public class WBISFederatePanel extends WizardFragment implements
     /**
      * When "ndtopology" is not "true", the deferral checkbox and its notes are shown. Otherwise
      * federation is mandatory, so the option is hidden and excluded from layout, its data is
-     * removed, and the inputs are forced on. A missing "ndtopology" value makes the
-     * equalsIgnoreCase call throw.
+     * removed, and the inputs are forced on. A missing "ndtopology" value is treated as not
+     * "true".
      */
     private void initialize() {
-        if (!((String) PMTWizardDataCollector.collectData()//
-                .get("ndtopology"))//$NON-NLS-1$
-                .equalsIgnoreCase("true")) {//$NON-NLS-1$
+        if (!"true".equalsIgnoreCase((String) PMTWizardDataCollector.collectData()//$NON-NLS-1$
+                .get("ndtopology"))) {//$NON-NLS-1$
             // The listener is removed in the other branch, so re-adding it here restores checkbox
             // handling after a topology change.
             federateLater_check.addSelectionListener(this);
@@ -602,6 +601,7 @@ public class WBISFederatePanel extends WizardFragment implements
             gd_caseTwo_label.exclude = false;
         } else {
             federateLater_check.removeSelectionListener(this);
+            federateLater_check.setSelection(false);
             removeDataFromDataModel(getWidgetDataKey(federateLater_check));
             federateLater_check.setVisible(false);
             gd_federateLater_check.exclude = true;
