@@ -159,7 +159,7 @@ public class XMLGenerator {
 		    				String idStart = null;
 		    				String idEnd = null;
 		    				// Only ejb-jar.xml and ibm-ejb-jar-bnd.xmi get a unique id; for other
-		    				// files idStart stays null and the indexOf call below throws.
+		    				// files idStart stays null and no existing extension is looked up.
 		    				if (isEjbJarXml) {
 		    					String name = null;
 		    					// For an extension point id not listed here, name stays null and
@@ -183,10 +183,10 @@ public class XMLGenerator {
 		    					}
 		    					idEnd = "\"";
 		    				}
-		    				int idSIndex = ext.indexOf(idStart);
+		    				int idSIndex = (idStart == null) ? -1 : ext.indexOf(idStart);
 		    				// The end of the id is searched only after the start tag, so for an
 		    				// xmi:id the closing quote is the one ending the attribute value.
-		    				int idEIndex = ext.indexOf(idEnd,idSIndex+idStart.length());
+		    				int idEIndex = (idSIndex == -1) ? -1 : ext.indexOf(idEnd,idSIndex+idStart.length());
 		    				if (idSIndex != -1 && idEIndex != -1) {
 		    					// The unique id includes its delimiters, for example
 		    					// "<ejb-name>X</ejb-name>", so a plain occurrence of X elsewhere
