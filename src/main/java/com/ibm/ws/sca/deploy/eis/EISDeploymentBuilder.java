@@ -528,6 +528,7 @@ public class EISDeploymentBuilder extends BaseIncrementalProjectBuilder {
 						IMarker.SEVERITY_ERROR, e);
 				throw new WrappedException(e);
 			}
+			generateEjbJar = false;
 			// Now regenerate all other .import and .export files since eisGenAdapter map is changed
 			triggerRebuild();
 		}
