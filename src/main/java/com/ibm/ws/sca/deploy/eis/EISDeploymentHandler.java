@@ -1044,10 +1044,10 @@ public class EISDeploymentHandler extends SCDLSwitch implements ModelContentHand
                 if (!inTypeName.equals(emfName)) {
                     int index = emfName.indexOf("_._type");
                     if (index != -1) {
-                        // When EMF names the type with "_._type", the class name is cut one
-                        // character before that marker. Example: "Foo_._type" gives index 3 and
-                        // name "Fo"; an index of 0 makes substring(0, -1) throw.
-                        inTypeName = emfName.substring(0, index - 1);
+                        // When EMF names the type with "_._type", the class name is the text
+                        // before that marker. Example: "Foo_._type" gives index 3 and
+                        // name "Foo".
+                        inTypeName = emfName.substring(0, index);
                     } else {
                         inTypeName = emfName;
                     }
@@ -1133,9 +1133,9 @@ public class EISDeploymentHandler extends SCDLSwitch implements ModelContentHand
                 if (!outTypeName.equals(emfName)) {
                     int index = emfName.indexOf("_._type");
                     if (index != -1) {
-                        // Same trimming as for the input name: the text stops one character before
-                        // "_._type", and an index of 0 throws.
-                        outTypeName = emfName.substring(0, index - 1);
+                        // Same trimming as for the input name: the text stops at
+                        // "_._type".
+                        outTypeName = emfName.substring(0, index);
                     } else {
                         outTypeName = emfName;
                     }
