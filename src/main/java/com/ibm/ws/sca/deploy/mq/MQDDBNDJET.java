@@ -365,14 +365,13 @@ public class MQDDBNDJET
 			EjbBindings binding = (EjbBindings)bindingIter.next();
 
 			String appendAttr = "";
-			// The attributes are concatenated with no separating spaces, so three attributes are
-			// written back to back inside the element; TEXT_63 adds only the space before the
-			// first one. The auth alias is written even when null.
+			// The attributes are separated by single spaces inside the element; TEXT_63 adds the
+			// space before the first one. The auth alias is written even when null.
 			if (binding.isActivationSpecUsed())
 			{
 				appendAttr = new StringBuffer("activationSpecJndiName=\"").append(binding.getActivationSpecJndiName()).append("\"").toString();	
-				appendAttr = new StringBuffer(appendAttr).append("activationSpecAuthAlias=\"").append(binding.getActivationSpecAuthAlias()).append("\"").toString();	
-				appendAttr = new StringBuffer(appendAttr).append("destinationJndiName=\"").append(binding.getDestinationJndiName()).append("\"").toString();	
+				appendAttr = new StringBuffer(appendAttr).append(" activationSpecAuthAlias=\"").append(binding.getActivationSpecAuthAlias()).append("\"").toString();	
+				appendAttr = new StringBuffer(appendAttr).append(" destinationJndiName=\"").append(binding.getDestinationJndiName()).append("\"").toString();	
 			}
 			else
 			{
