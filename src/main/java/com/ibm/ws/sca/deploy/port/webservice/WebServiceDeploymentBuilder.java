@@ -577,7 +577,7 @@ public class WebServiceDeploymentBuilder extends BaseIncrementalProjectBuilder {
 	 */
 	public IResourceDelta getCurrentDelta() {
 		// A delta that touches any import, export, WSDL or XSD source yields null. The visitor
-		// stops descending at the first resource that does not match. Exceptions from the visit
+		// visits every resource in the delta. Exceptions from the visit
 		// are ignored, which leaves the delta returned as it is.
 		IResourceDelta delta = super.getCurrentDelta();
 		final List resources = new ArrayList();
@@ -589,7 +589,7 @@ public class WebServiceDeploymentBuilder extends BaseIncrementalProjectBuilder {
 						resources.add(resource);
 						return true;
 					} else {
-						return false;
+						return true;
 					}
 				}
 			});
