@@ -64,9 +64,11 @@ public abstract class BaseAugmentCommand implements ICommand, SCAJ2EEConstants {
     public boolean isContentType(IFile file, IContentType targetContentType) throws CoreException {
         if (!file.exists() || targetContentType == null)
             return false;
-        // Unlike isPrimaryContentType, exceptions here propagate and a file with no description
-        // leads to a NullPointerException.
+        // Unlike isPrimaryContentType, exceptions here propagate; a file with no description
+        // is not of the target type.
         IContentDescription contentDescription = file.getContentDescription();
+        if (contentDescription == null)
+            return false;
         IContentType contentType = contentDescription.getContentType();
 
         return contentType.equals(targetContentType);
