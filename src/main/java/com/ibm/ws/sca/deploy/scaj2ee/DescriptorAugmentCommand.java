@@ -149,18 +149,19 @@ public abstract class DescriptorAugmentCommand extends BaseAugmentCommand {
             IFile wsBndFile = this.ejbProject.getFile(new Path(
                     WEBSERVICESCLIENT_BND_FILE_PATH));
             // Without a client bindings file in the EJB project there is nothing to update; the
-            // extensions file is not checked and is loaded regardless.
+            // extensions file is loaded only when it exists.
             if (!wsBndFile.exists()) {
                 return;
             }
             IFile wsExtFile = this.ejbProject.getFile(new Path(WEBSERVICESCLIENT_EXT_FILE_PATH));
 
             Map options = new HashMap();
-            Resource wsExtRes = resourceSet.getResource(URI.createPlatformResourceURI(wsExtFile
-                    .getFullPath().toString()), true);
+            Resource wsExtRes = wsExtFile.exists() ? resourceSet.getResource(URI.createPlatformResourceURI(wsExtFile
+                    .getFullPath().toString()), true) : null;
             Resource wsBndRes = resourceSet.getResource(URI.createPlatformResourceURI(wsBndFile
                     .getFullPath().toString()), true);
-            wsExtRes.load(options);
+            if (wsExtRes != null)
+                wsExtRes.load(options);
             wsBndRes.load(options);
             // The first root object of ibm-deploy.scaj2ee must be an
             // IntegrationModuleDeploymentConfiguration; an empty resource throws.
@@ -193,7 +194,7 @@ public abstract class DescriptorAugmentCommand extends BaseAugmentCommand {
                 wsBndRes.save(options);
             }
 
-            if (compScopedRefExts != null) {
+            if (compScopedRefExts != null && wsExtRes != null) {
                 List compScopedRefExtList = compScopedRefExts.getComponentScopedRefs();
                 WsClientExtension wsExt = (WsClientExtension) wsExtRes.getContents().get(0);
                 wsExt.getComponentScopedRefs().clear();
