@@ -69,7 +69,8 @@ public abstract class BaseSCDLValidationBuilder extends
 			}
 
 			initializeValidation(resource, resourceDelta, progressMonitor);
-			Resource modelResource = loadResource(resource);
+			// Loaded inside validateResource, so a load failure reaches its error handler.
+			Resource modelResource = null;
 			// The set is replaced before validators are built, so each build records only the
 			// dependencies found in this run; validators built below share this exact set
 			// instance.
@@ -451,6 +452,9 @@ public abstract class BaseSCDLValidationBuilder extends
 		IFile modelFile = (IFile) resource;
 
 		try {
+			if (modelResource == null) {
+				modelResource = loadResource(resource);
+			}
 			// Only the direct child diagnostics of each root become markers; the parent diagnostic
 			// itself gets none.
 			for (Iterator i = modelResource.getContents().iterator(); i
