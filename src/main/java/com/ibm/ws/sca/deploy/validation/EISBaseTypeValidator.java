@@ -432,7 +432,7 @@ public abstract class EISBaseTypeValidator extends SCDLTypeValidator {
         try {
 
             // Check if the argument (property value) and its parameter type match.
-            argument = (String) value.getMixed().getValue(0);
+            argument = value.getMixed().isEmpty() ? "" : (String) value.getMixed().getValue(0);
             if (parameterTypeName.equals("java.lang.String")) {
                 
                 // no exception has been thrown - it's ok
@@ -452,8 +452,9 @@ public abstract class EISBaseTypeValidator extends SCDLTypeValidator {
             } else if (parameterTypeName.equals("java.lang.Short")) {
                 Short s = new Short(argument);
             } else if (parameterTypeName.equals("java.lang.Character")) {
-                // An empty value makes charAt throw StringIndexOutOfBoundsException, which is not
-                // caught here.
+                // An empty value is no character and is reported like any other invalid value.
+                if (argument.length() == 0)
+                    throw new IllegalArgumentException(argument);
                 Character c = new Character(argument.charAt(0));
             }
             return true;
@@ -514,11 +515,11 @@ public abstract class EISBaseTypeValidator extends SCDLTypeValidator {
                 // NOTE: Interfaces do not have superclassnames!
                 if (superClassName != null) {
                     // Binary types hold qualified superclass names already; source types need
-                    // resolving against the original type's imports.
-                    if (type.isBinary()) {
+                    // resolving against the current type's imports.
+                    if (curType.isBinary()) {
                         curType = getType(superClassName);
                     } else {
-                        String[][] resolvedNames = type.resolveType(superClassName);
+                        String[][] resolvedNames = curType.resolveType(superClassName);
                         if (resolvedNames != null && resolvedNames.length > 0) {
                             // resolveType returns package and simple name pairs; the first match
                             // is joined, for example "a.b" and "C" give "a.b.C".
