@@ -415,9 +415,9 @@ public class EISTypeValidator extends EISBaseTypeValidator {
 					//	 interaction type specified in the Connection is taken to be the interaction type of the
 					//	 method binding
 				{
-					// This assumes the binding has a connection whenever a method interaction type
-					// is left blank and an interaction is present.
-					interactionType =
+					// A binding with no connection is treated as having no interaction type on
+					// the connection.
+					interactionType = (eisImportBinding.getConnection() == null) ? null :
 						eisImportBinding.getConnection().getInteractionType();
 					if (null != interactionType && false == interactionType.equals("")) {
 						interactionTypeClass = getType(interactionType);
