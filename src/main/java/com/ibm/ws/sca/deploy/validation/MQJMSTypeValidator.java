@@ -323,10 +323,10 @@ public class MQJMSTypeValidator extends AbstractMQBaseTypeValidator {
         result &= validateMQJMSDestination(receiveDest, diagnostics);
         
         MQJMSConnection connection = mqjmsExportBinding.getInboundConnection();
-        // A missing inbound connection makes the export pass outright, even if destination checks
-        // above failed, and it also skips the response connection and listener checks.
+        // A missing inbound connection returns the destination results so far, and it also skips
+        // the response connection and listener checks.
         if(connection == null) {
-            return true;
+            return result;
         }
         result &= validateMQJMSConnection(connection, isReceivePubSub, diagnostics);
         
