@@ -185,6 +185,9 @@ public class SCACreateCluster  extends AbstractCommandStep {
 						// rename is passed as true for both migrations.
 						command1.setParameter("rename", new Boolean(true));
 						command1.execute();
+						if ( !command1.getCommandResult().isSuccessful() ) {
+							throw new AdminException(command1.getCommandResult().getException());
+						}
 
 						// replaceFirst treats "SCA.SYSTEM" as a regex, so each dot matches any
 						// character; since the name starts with that literal text, the first match
@@ -208,6 +211,9 @@ public class SCACreateCluster  extends AbstractCommandStep {
 						command2.setParameter("cluster", clusterName);
 						command2.setParameter("rename", new Boolean(true));
 						command2.execute();
+						if ( !command2.getCommandResult().isSuccessful() ) {
+							throw new AdminException(command2.getCommandResult().getException());
+						}
 
 					}
 				}
@@ -424,14 +430,15 @@ private void promoteServerToCluster(Session session, String cellName,
 
 			cmd.execute();
 			CommandResult result = cmd.getCommandResult();
-			// A copy that runs but reports failure is rethrown as AdminException; only
-			// CommandNotFoundException is logged and swallowed.
+			// A copy that runs but reports failure is rethrown as AdminException;
+			// CommandNotFoundException is logged and rethrown.
 			if ( !result.isSuccessful() ) {
 				throw new AdminException(result.getException());
 			}
 		} catch ( CommandNotFoundException e) {
 			LOGGER.logp(Level.FINEST, SOURCE_CLASS, SOURCE_METHOD,
 					"Exception on DMgr.  The AdminTask command \"" + copyResourceAdapter + "\" throws exception " + e);
+			throw e;
 		}
 	}
 
