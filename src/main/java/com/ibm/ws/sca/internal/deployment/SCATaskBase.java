@@ -115,12 +115,11 @@ public abstract class SCATaskBase implements SCATask {
                   switch (artifactType) {
                      case 0:
                      case 2:
-                        // When updatePart accepts the change, the method returns at once, so the
-                        // remaining deltas in the list are not processed and the exit trace is not
-                        // written.
+                        // When updatePart accepts the change, no uninstall or reinstall is done and
+                        // processing continues with the next delta in the list.
                         if (updatePart((Part) delta.getOldValue(), (Part) delta.getNewValue())) {
                            // update is handled by the task
-                           return;
+                           break;
                         }
                         // otherwise fall through to default behavior
 
