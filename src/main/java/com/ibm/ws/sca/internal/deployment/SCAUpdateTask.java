@@ -173,9 +173,8 @@ public class SCAUpdateTask extends SCAAbstractTask {
                   final Archive archive = (Archive) file;
                   if (SCAModule.isSCAModule(archive)) {
                      SCAModule updatedModule = new SCAModule(archive);
-                     // Type 1 with status 0 describes an added artifact, which update() routes to
-                     // installArtifact of the new module; the before image is carried only as the
-                     // old value.
+                     // Status 1 (UPDATED) with type 0 (MODULE) describes a changed module, so
+                     // update() uninstalls the before image's module and installs the new one.
                      deltas.add(new SCAModuleDelta(1, 0,
                                                    beforeImage == null ? null : beforeImage.getModule(),
                                                    updatedModule.getModule()));
