@@ -93,6 +93,7 @@ public abstract class J2CMethodBindingImpl {
         if (log.isEntryEnabled())
             log.entry("invoke");
         String faultSelectorName = null;
+        Interaction interaction = null;
         try {
             // Exactly one of inputRecord and inDataBinding is used below: a CCI Record input goes
             // straight to the adapter, anything else must be a DataObject wrapped by the first
@@ -148,7 +149,7 @@ public abstract class J2CMethodBindingImpl {
                 log.debug("InteractionSpec: ", interactionSpec);
                 log.debug("Connection: ", connection);
             }
-            Interaction interaction = connection.createInteraction();
+            interaction = connection.createInteraction();
             Record result = null;
             DataObject outDataObject = null;
 
@@ -317,6 +318,14 @@ public abstract class J2CMethodBindingImpl {
                       throw new ServiceRuntimeException("DataBinding Exception thrown in J2CMethodBindingImpl.invoke() "+e);
              }
         } finally {
+            if (interaction != null) {
+                try {
+                    interaction.close();
+                } catch (ResourceException ce) {
+                    if (log.isDebugEnabled())
+                        log.debug("Exception thrown closing the interaction: " + ce.getMessage());
+                }
+            }
             if (log.isEntryEnabled())
                 log.exit("invoke");
         }
