@@ -135,13 +135,17 @@ public class ConfigRegistryImpl implements ConfigRegistry {
      * @return Config
      */
     public Config getConfig(ClassLoader classLoader, ResourceSet resourceSet) {
-        // Lookup and register are not done atomically here; start is synchronized, but two callers
-        // missing at once can each build a Config, and the later register call replaces the
-        // earlier entry.
+        // A miss is checked again under the same lock that start uses, so callers missing at once
+        // share the one Config built by the first of them.
         Config config = (Config) registry.lookup(classLoader);
         if (config == null) {
-            config = start(classLoader, resourceSet);
-            registry.register(classLoader, config);
+            synchronized (ConfigRegistryImpl.class) {
+                config = (Config) registry.lookup(classLoader);
+                if (config == null) {
+                    config = start(classLoader, resourceSet);
+                    registry.register(classLoader, config);
+                }
+            }
         }
         return config;
     }
