@@ -711,7 +711,9 @@ public class WSDLEcoreBuilder implements EcoreBuilder {
             // permissions, not those of its callers.
             wsdlDefinition = (Definition)AccessController.doPrivileged(new PrivilegedExceptionAction() {
                 public Object run() throws WSDLException, IOException{
-                    InputStream is = new FixedURLInputStream(url);
+                    final InputStream urlStream = new FixedURLInputStream(url);
+                    InputStream is = urlStream;
+                    try {
                     WSDLFactory wsdlFactory = WSDLFactory.newInstance();
                     WSDLReader wsdlReader = wsdlFactory.newWSDLReader();
 
@@ -741,6 +743,9 @@ public class WSDLEcoreBuilder implements EcoreBuilder {
                     locationMap.put(definition, location);
                     registerLocation(definition, location);
                     return definition;
+                    } finally {
+                        urlStream.close();
+                    }
                 }
             });
         } catch (PrivilegedActionException pae) {
