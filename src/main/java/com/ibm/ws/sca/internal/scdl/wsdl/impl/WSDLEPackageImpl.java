@@ -282,11 +282,11 @@ public class WSDLEPackageImpl extends EPackageImpl {
             // type getQuote_._type gets the copy doclitWrapper.getQuote_._type.
             copy.setName("doclitWrapper." + origType.getName());
 
-            for (Iterator<EStructuralFeature> i = copy.getEAllStructuralFeatures().iterator(); i.hasNext();) {
+            for (Iterator<EStructuralFeature> i = copy.getEStructuralFeatures().iterator(); i.hasNext();) {
                 EStructuralFeature feature = i.next();
                 if (feature instanceof EReference) {
                     final EReference reference = (EReference) feature;
-                    // References in the copy are non-containment, so an object stored in the
+                    // References declared in the copy are non-containment, so an object stored in the
                     // wrapper is not pulled out of the container it already belongs to.
                     reference.setContainment(false);
                 }
