@@ -260,6 +260,8 @@ public class LogFormatter extends Formatter
 
     private static String getResourceString(ResourceBundle bundle, String msg, Object[] parms)
     {
+      if (msg == null)
+        return getPlainString(msg, parms);
       String message = null;
 
       try {
