@@ -153,9 +153,10 @@ public class ResourceFinder {
 
 					String name = entry.getName();
 
-					// Entry URLs are resolved against the base resource URL, so entry names are
-					// taken relative to its location.
-					URL url = new URL(containerURL, entry.getName());
+					// Entry URLs are resolved against the archive root of the base resource URL,
+					// since entry names are full paths from that root.
+					String rootStr = containerURL.toString();
+					URL url = new URL(rootStr.substring(0, rootStr.indexOf("!/") + 2) + name);
 					if (resourceFilter.accepts(url, name)) {
 						URLResource resource = new URLResource(name,
 								classLoader, url);
