@@ -163,7 +163,7 @@ public class XMLResourceFactoryImpl extends org.eclipse.emf.ecore.xmi.impl.XMLRe
 				} else {
 					String strValue = value.toString();
 					int index = strValue.indexOf('#');
-					if (index>0) {
+					if (index>=0) {
 						String ns = strValue.substring(0,index);
 						String lp = strValue.substring(index+1,strValue.length());
 						qname = new QName(ns,lp,null);
