@@ -702,9 +702,8 @@ public class FanOutMediation extends ESBMediationPrimitive implements SIBXIterat
 		if (message instanceof ServiceMessageObject)
 		{
 			ServiceMessageObject refsmo = (ServiceMessageObject) message;
-			// Assumes the message context is non-null. Only the primitive context is checked for
-			// null.
-			if (refsmo.getContext().getPrimitiveContext() != null)
+			// Both the message context and the primitive context are checked for null.
+			if (refsmo.getContext() != null && refsmo.getContext().getPrimitiveContext() != null)
 			{
 				outerFanOutContext = refsmo.getContext().getPrimitiveContext().getFanOutContext();
 			}
