@@ -115,7 +115,14 @@ public class StaffPluginConfig implements Serializable {
           String type = property.getType();
           // Every property is added before the required check, so a required property with an
           // empty value is still stored when its type parses.
-          addStaffProperty(key, type, value, req);
+          try {
+            addStaffProperty(key, type, value, req);
+          } catch (RuntimeException e) {
+            // An empty value that does not parse is skipped here and reported below if required.
+            if (value != null && value.length() != 0) {
+              throw e;
+            }
+          }
           // Only empty or null required values count as errors; optional empty ones pass silently.
           if (value == null || value.length() == 0) {
             if (req) {
