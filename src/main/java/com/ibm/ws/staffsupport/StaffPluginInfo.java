@@ -122,9 +122,12 @@ public class StaffPluginInfo implements EntityResolver {
 						_logger.logp(Level.FINEST,_className,"parseJarFile","Entry:"+entries.nextElement());
 					}
 				}
-                // If the jar has no such entry this yields null, and the failure surfaces from
-                // getInputStream, within the catches below.
+                // If the jar has no such entry this yields null, which is reported as a missing
+                // file within the catches below.
                 JarEntry configEntry = ff.getJarEntry(configName); 
+                if (configEntry == null) {
+                    throw new FileNotFoundException(configName);
+                }
                 jarInputStream = ff.getInputStream(configEntry);
                 InputSource is = new InputSource(jarInputStream);
                 DocumentBuilderFactory builderFactory = DocumentBuilderFactory.newInstance();    
