@@ -176,6 +176,8 @@ public class ExportImpl extends PartImpl implements Export {
 	public void setTargetName(String newTargetName) {
 		String oldTargetName = targetName;
 		targetName = newTargetName;
+		if (oldTargetName == null ? newTargetName != null : !oldTargetName.equals(newTargetName))
+			targetPort = null;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
 					SCDLPackage.EXPORT__TARGET_NAME, oldTargetName,
