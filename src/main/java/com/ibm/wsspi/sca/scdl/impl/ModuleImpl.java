@@ -1,6 +1,7 @@
 package com.ibm.wsspi.sca.scdl.impl;
 
 import com.ibm.wsspi.sca.scdl.Component;
+import com.ibm.wsspi.sca.scdl.Displayable;
 import com.ibm.wsspi.sca.scdl.DocumentRoot;
 import com.ibm.wsspi.sca.scdl.Export;
 import com.ibm.wsspi.sca.scdl.Icon;
@@ -203,7 +204,7 @@ public class ModuleImpl extends AggregateImpl implements Module {
                     return ((InternalEList)getImports()).basicAdd(otherEnd, msgs);
                 case 10:
                     if (icon != null)
-                        msgs = ((InternalEObject)icon).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 10, null, msgs);
+                        msgs = ((InternalEObject)icon).eInverseRemove(this, 2, Icon.class, msgs);
                     return basicSetIcon((Icon)otherEnd, msgs);
                 case 11:
                     if (eContainer != null)
@@ -430,6 +431,38 @@ public class ModuleImpl extends AggregateImpl implements Module {
                 return defaultComponent != null;
         }
         return eDynamicIsSet(eFeature);
+    }
+
+    /**
+     * Displayable's displayName, 1, and icon, 2, are this class's 9 and 10, so an icon that sets or
+     * leaves its displayable reaches this module's icon.
+     */
+    public int eBaseStructuralFeatureID(int derivedFeatureID, Class baseClass) {
+        if (baseClass == Displayable.class) {
+            switch (derivedFeatureID) {
+                case 9:
+                    return 1;
+                case 10:
+                    return 2;
+                default:
+                    return -1;
+            }
+        }
+        return super.eBaseStructuralFeatureID(derivedFeatureID, baseClass);
+    }
+
+    public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
+        if (baseClass == Displayable.class) {
+            switch (baseFeatureID) {
+                case 1:
+                    return 9;
+                case 2:
+                    return 10;
+                default:
+                    return -1;
+            }
+        }
+        return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
     }
 
     public String toString() {
