@@ -29,7 +29,7 @@ public class OperationTypeAdapterImpl extends OperationTypeImpl implements Adapt
 
     private int initializedOutputType = 0;
 
-    private int exceptionTypesInitialized = 0;
+    private volatile int exceptionTypesInitialized = 0;
 
     public OperationTypeAdapterImpl(EOperation eOperation) {
         super();
@@ -110,9 +110,9 @@ public class OperationTypeAdapterImpl extends OperationTypeImpl implements Adapt
     }
 
     public List getExceptionTypes() {
-        // The unsynchronised check reads the inherited list, while the counter inside the lock
-        // stops a second pass from appending the exceptions twice.
-        if (exceptionTypes == null) {
+        // The unsynchronised check reads the counter, which is only set once the list is filled,
+        // while the counter inside the lock stops a second pass from appending the exceptions twice.
+        if (exceptionTypesInitialized == 0) {
             synchronized (this) {
                 if (exceptionTypesInitialized == 0) {
                     EOperation eOperation = (EOperation) target;
