@@ -299,13 +299,12 @@ public class WireImpl extends DescribableImpl implements Wire {
 
    public Port getTargetPort() {
 	    //do lazy initialization
-	    if (getTargetPortGen()==null) {    
+	    if (getTargetPortGen()==null && getSourceReference()!=null) {    
 	      //get the name of the target and the aggregate of the source reference's part
 	      String targetName = getTargetName();
 	      // Lazily resolves the port on first read: the target name is looked up in the aggregate
-	      // that owns the source reference's part. This requires the wire to be contained in a
-	      // Reference whose part has an aggregate; a detached wire has no source reference to
-	      // start from.
+	      // that owns the source reference's part, which must have one. A wire that
+	      // no Reference contains has no source reference to start from and is left unresolved.
 	      Aggregate aggregate = getSourceReference().getPart().getAggregate();
 
 	      //get the target for the reference name supplied
