@@ -8,6 +8,7 @@ import com.ibm.wsspi.sca.scdl.impl.OperationTypeAdapterImpl;
 import com.ibm.wsspi.sca.scdl.java.JavaInterface;
 import com.ibm.wsspi.sca.scdl.java.JavaPackage;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -42,7 +43,7 @@ public class JavaInterfaceImpl extends InterfaceImpl implements JavaInterface {
     protected String interface_ = INTERFACE_EDEFAULT;
 
     /** The classes made for Java types, one per type. */
-    private static final Map<Class, EClass> CLASSES = new WeakHashMap<Class, EClass>();
+    private static final Map<Class, WeakReference<EClass>> CLASSES = new WeakHashMap<Class, WeakReference<EClass>>();
 
     protected JavaInterfaceImpl() {
         super();
@@ -117,7 +118,8 @@ public class JavaInterfaceImpl extends InterfaceImpl implements JavaInterface {
 
     /** The class of the Java type: an operation for each public method (those of Object left out), by name. */
     private static synchronized EClass interfaceClass(Class type) {
-        EClass eClass = CLASSES.get(type);
+        WeakReference<EClass> ref = CLASSES.get(type);
+        EClass eClass = ref == null ? null : ref.get();
         if (eClass != null)
             return eClass;
         EPackage ePackage = pojoPackage(type);
@@ -151,7 +153,7 @@ public class JavaInterfaceImpl extends InterfaceImpl implements JavaInterface {
                 eOperation.setEType(message(ePackage, method.getName() + "Response", new Class[] { method.getReturnType() }, new String[] { "result" }));
             eClass.getEOperations().add(eOperation);
         }
-        CLASSES.put(type, eClass);
+        CLASSES.put(type, new WeakReference<EClass>(eClass));
         return eClass;
     }
 
