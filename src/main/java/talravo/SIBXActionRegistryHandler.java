@@ -53,8 +53,8 @@ public class SIBXActionRegistryHandler extends DefaultHandler{
 		ResourceBundle rb = null;		
 
 
-		// Only "esbserver" loads a bundle; for any other type rb stays null and the getString call
-		// below throws NullPointerException, not MissingResourceException.
+		// Only "esbserver" loads a bundle; for any other type rb stays null and each parameter
+		// falls back to its raw name below.
 		if (templateType.equals("esbserver")){
 			rb = ResourceBundle.getBundle("com.ibm.ws.profiletemplates.wesb.resourcebundle.WESBServerAboutThisProfileResourceBundle",Locale.getDefault());
 		}
@@ -66,7 +66,7 @@ public class SIBXActionRegistryHandler extends DefaultHandler{
 			String descriptionString = null;			
 			try{
 				// A parameter without a "<name>.description" entry falls back to its raw name.
-				descriptionString = rb.getString(paramList[i].concat(".description"));			
+				descriptionString = (rb != null) ? rb.getString(paramList[i].concat(".description")) : paramList[i];			
 			}catch (MissingResourceException ex){
 				descriptionString = paramList[i];
 			}
