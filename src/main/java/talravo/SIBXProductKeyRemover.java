@@ -70,10 +70,15 @@ public class SIBXProductKeyRemover {
 		reader.close();
 		// The writer must be closed before the swap so all lines reach the temp file.
 		out.close();
+		if (out.checkError()) {
+			throw new IOException("Error writing file : " + tempFile.getPath());
+		}
 
 		// Clean up, switch files
 		srcFile.delete();
-		// delete and renameTo return booleans that are ignored; a failed swap goes unreported.
-		tempFile.renameTo(new File(fileLocation));
+		// A failed rename is reported as an IOException; the content remains in the temp file.
+		if (!tempFile.renameTo(new File(fileLocation))) {
+			throw new IOException("Unable to rename " + tempFile.getPath() + " to " + fileLocation);
+		}
 	}	
 }
