@@ -500,9 +500,9 @@ public class SCDLConnectionUtils {
 		List refs = new ArrayList();
 		for (int i=0; i<bundle.getReferences().size(); i++) {
 			Reference r = (Reference)bundle.getReferences().get(i);
-			// Keeps references whose multiplicity is "0..n", or that have no wire yet; a wired
-			// reference of any other multiplicity is left out.
-			if ("0..n".equals(r.getMultiplicity()) || r.getWires().isEmpty())
+			// Keeps references whose multiplicity is "0..n" or "1..n", or that have no wire yet; a
+			// wired reference of any other multiplicity is left out.
+			if ("0..n".equals(r.getMultiplicity()) || "1..n".equals(r.getMultiplicity()) || r.getWires().isEmpty())
 				refs.add(r);
 		}
 		return refs;
