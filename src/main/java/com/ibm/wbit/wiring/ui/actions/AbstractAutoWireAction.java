@@ -32,8 +32,8 @@ public abstract class AbstractAutoWireAction extends SCDLAbstractAction {
 	}
 
 	/**
-	 * A reference qualifies if its multiplicity is "0..n", if it has no wire yet, or, when addWire
-	 * is true, if the helper allows one more wire. Any other object type yields an empty list.
+	 * A reference qualifies if its multiplicity is "0..n" or "1..n", if it has no wire yet, or, when
+	 * addWire is true, if the helper allows one more wire. Any other object type yields an empty list.
 	 */
 	protected List getReferenceCandidates(EObject eObject, boolean addWire) {
 		// Only valid when the workbench part is an SCDLGraphicalEditor; any other part throws
@@ -47,6 +47,7 @@ public abstract class AbstractAutoWireAction extends SCDLAbstractAction {
 				List refs = component.getReferenceSet().getReferences();
 				for (int i = 0; i < refs.size(); i++) {
 					if ("0..n".equals(((Reference) refs.get(i)).getMultiplicity())
+							|| "1..n".equals(((Reference) refs.get(i)).getMultiplicity())
 							|| !modelManager.getHelper().isWired((Reference) refs.get(i))
 							|| (addWire && modelManager.getHelper().canAddWire((Reference) refs.get(i)))) {
 						references.add(refs.get(i));
@@ -55,7 +56,7 @@ public abstract class AbstractAutoWireAction extends SCDLAbstractAction {
 			}
 		} else if (eObject instanceof Reference) {
 			Reference ref = (Reference) eObject;
-			if ("0..n".equals(ref.getMultiplicity()) || !modelManager.getHelper().isWired(ref)
+			if ("0..n".equals(ref.getMultiplicity()) || "1..n".equals(ref.getMultiplicity()) || !modelManager.getHelper().isWired(ref)
 					|| (addWire && modelManager.getHelper().canAddWire(ref))) {
 				references.add(ref);
 
@@ -64,6 +65,7 @@ public abstract class AbstractAutoWireAction extends SCDLAbstractAction {
 			List refs = ((ReferenceSet) eObject).getReferences();
 			for (int i = 0; i < refs.size(); i++) {
 				if ("0..n".equals(((Reference) refs.get(i)).getMultiplicity())
+						|| "1..n".equals(((Reference) refs.get(i)).getMultiplicity())
 						|| !modelManager.getHelper().isWired((Reference) refs.get(i))
 						|| (addWire && modelManager.getHelper().canAddWire((Reference) refs.get(i)))) {
 					references.add(refs.get(i));
