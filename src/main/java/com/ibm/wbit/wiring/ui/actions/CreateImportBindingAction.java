@@ -88,7 +88,9 @@ public class CreateImportBindingAction extends SCDLAbstractAction {
 					ITypeDescriptor typeDesc = SCDLComponentFwUtils.getTypeDescriptor(context.getImport());
 					// The import type is reset from its descriptor after the undo, so the model
 					// manager matches the model again.
-					getSCDLModelManager().setType(context.getImport(), typeDesc.getType());
+					if (typeDesc != null) {
+						getSCDLModelManager().setType(context.getImport(), typeDesc.getType());
+					}
 				}
 			}
 		} catch (ComponentFrameworkException e) {
