@@ -213,8 +213,8 @@ public class AddWireAdvancedCommand extends AbstractWireCommand implements AddWi
             SCDLModelUtils.setInterfaceSet(target, newInterfaces);
         }
         
-        // Export interfaces from newEInterface are added only when the export has none.
-        if (export.getInterfaceSet().getInterfaces().isEmpty() && newEInterface != null)
+        // Export interfaces from newEInterface are added to the export's interface set, as redo does.
+        if (newEInterface != null)
             export.getInterfaceSet().getInterfaces().addAll(newEInterface);
 
         // if the export and target are not wirable
