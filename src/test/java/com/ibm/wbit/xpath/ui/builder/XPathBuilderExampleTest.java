@@ -115,6 +115,13 @@ public class XPathBuilderExampleTest {
 	}
 
 	@Test
+	public void aLocationOfMarkersOnlyListsTheRootFields() {
+		// "@" filters down to no step: the predicate's assistant lists the root type's fields
+		builder.type(XPathLocationExprWrapperEditPart.class, "@");
+		assertEquals(Arrays.asList("id", "customer", "total", "item1..n"), builder.openPredicateLocationAssistant());
+	}
+
+	@Test
 	public void theValueAssistantOffersTheEnumerationOfTheField() {
 		builder.chooseLocation("customer");
 		builder.openPredicateLocationAssistant();
