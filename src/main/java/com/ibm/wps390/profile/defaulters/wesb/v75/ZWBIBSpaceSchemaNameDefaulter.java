@@ -25,12 +25,16 @@ public class ZWBIBSpaceSchemaNameDefaulter extends GenericDefaulter {
          
 		String sCdbSchemaName = null;	
         
-        // cdbSchemaName must be set, since its length is read with no null check.
+        // An unset cdbSchemaName keeps the fallback value below.
         sCdbSchemaName = (String)System.getProperty( "cdbSchemaName" );
         int iPrefixMaxLength = 3;
         // Fallback for an empty cdbSchemaName, where the padding loop does not run and "BS00"
         // alone would result.
         sDefaultedValue = "IBMBUSSP";
+        if (sCdbSchemaName == null) {
+            LOGGER.exiting(S_CLASS_NAME, "runDefaulter" );
+            return true ;
+        }
         int lPropertyLength = sCdbSchemaName.length();
         
         if (lPropertyLength >= iPrefixMaxLength ) 
