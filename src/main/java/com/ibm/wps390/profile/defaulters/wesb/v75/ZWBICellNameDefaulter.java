@@ -49,7 +49,7 @@ public class ZWBICellNameDefaulter extends WbiCellNameDefaulter {
 		String origTemplatePath = (String) values.get("templatePath");
 
 		// Save server type for later restore
-		String serverType = (String) values.get("serverType");
+		String serverType = System.getProperty("serverType");
 
 		//calling code refers to template path
 		String type = WbiProfileUtils.getProfileType(origTemplatePath);
@@ -62,8 +62,8 @@ public class ZWBICellNameDefaulter extends WbiCellNameDefaulter {
 
 		if (type.equalsIgnoreCase("zos-dmgr")) {
 			templatePathSB.append("zos-dmgr-wbi");
-			// Only the dmgr branch changes serverType; the value saved from the wizard data is put
-			// back afterwards.
+			// Only the dmgr branch changes serverType; the value saved above is put back
+			// afterwards.
 			System.setProperty("serverType", "DEPLOYMENT_MANAGER");
 		} else if (type.equalsIgnoreCase("zos-appserver")) {
 			templatePathSB.append("zos-appserver-wbi"); 
