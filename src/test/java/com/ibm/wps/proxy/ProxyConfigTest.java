@@ -58,6 +58,19 @@ class ProxyConfigTest {
     }
 
     @Test
+    void cookiesPassOnlyThroughTheCookieFilterAndToTheirDomain() throws Exception {
+        Policy policy = new Policy("http://www.example.org/*");
+        policy.getHeaders().add("*");
+        policy.getCookies().add("sid");
+        policy.init();
+        HeaderHelper request = () -> List.of("cookie", "Accept").iterator();
+        assertEquals(Set.of("Accept"), policy.getValidHeaders(request));
+        String magic = new Cookie("sid=a=b; path=/; domain=example.org").toEncodedString();
+        assertEquals("sid=a=b", policy.getFilteredCookieString(magic, "www.example.org", "/x"));
+        assertEquals("", policy.getFilteredCookieString(magic, "badexample.org", "/x"));
+    }
+
+    @Test
     void proxyIsNeededUnlessNoProxyListOrUnsetProxyAppliesToTheHost() throws Exception {
         ProxySettings settings = new ProxySettings() {
             {
