@@ -2,6 +2,7 @@ package com.ibm.wps390.pmt.wbpm.v75.wizards.fragments.common;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import com.ibm.ws.pmt.extensions.Template;
@@ -58,6 +59,18 @@ class ZPerformanceServerConfigurationPanelTest {
 			panel = show(shell, "processCenterURL=");
 			panel.nextPressed();
 			assertEquals("useServerOffline", PMTWizardDataCollector.collectData().get("processCenterURL"));
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	/** A URL without a port still launches the panel: runs only with a display (Xvfb). */
+	@Test
+	void urlWithoutPortLaunches() throws Exception {
+		assumeTrue(System.getenv("DISPLAY") != null, "no display");
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			assertTrue(show(shell, "processCenterURL=https://pc.example").isPageComplete());
 		} finally {
 			shell.dispose();
 		}
