@@ -59,7 +59,7 @@ public class WSDLArtifactResourceImpl extends WSDLResourceImpl implements ARImpl
             // A single fragment loads straight from its url, with no merge and no temp file.
             if (fragments.length == 1) {
                 InputStream defaultStream = null;
-                URIConverter conv = getResourceSet().getURIConverter();
+                URIConverter conv = getResourceSet() != null ? getResourceSet().getURIConverter() : null;
                 try {
                     if (conv != null)
                         defaultStream = conv.createInputStream(URI.createURI(fragments[0]));
