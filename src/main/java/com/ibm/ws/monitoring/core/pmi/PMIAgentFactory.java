@@ -193,9 +193,12 @@ public class PMIAgentFactory implements MessageConstants, MonitoringConstants{
 		        e.printStackTrace();
 			}
 		}
-		// Only the root group is dropped; the flags and the cached groups and agents stay, so
-		// registerRootGroup still returns true and later agents come from the cache.
+		// The root group, the registered flag and the cached groups and agents are dropped, so
+		// registerRootGroup registers the root group again; the failed flag keeps its value.
 		wbiStatsRootGroup = null;
+		isRootGroupRegistered = false;
+		statsGroup.clear();
+		statsInstance.clear();
 	}
 
 }
