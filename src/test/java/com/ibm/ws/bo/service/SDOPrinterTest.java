@@ -8,6 +8,7 @@ import java.util.List;
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.EcoreFactory;
 import org.eclipse.emf.ecore.EcorePackage;
 import org.eclipse.emf.ecore.sdo.impl.EDataObjectFactoryImpl;
@@ -44,5 +45,29 @@ class SDOPrinterTest {
 		assertTrue(text.contains("    city = <unset>"), text);
 		assertTrue(text.contains("    phones = EString[2]"), text);
 		assertTrue(text.contains("        phones[1] = 2"), text);
+	}
+
+	/** A type that contains itself, as a tree node its children, prints its structure once (it recursed without end). */
+	@Test
+	void dumpsRecursiveType() throws Exception {
+		EPackage p = EcoreFactory.eINSTANCE.createEPackage();
+		p.setName("tree");
+		p.setNsURI("http://test/printer/tree");
+		p.setEFactoryInstance(new EDataObjectFactoryImpl());
+		EClass node = EcoreFactory.eINSTANCE.createEClass();
+		node.setName("Node");
+		EReference children = EcoreFactory.eINSTANCE.createEReference();
+		children.setName("children");
+		children.setEType(node);
+		children.setContainment(true);
+		children.setUpperBound(-1);
+		node.getEStructuralFeatures().add(children);
+		p.getEClassifiers().add(node);
+
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		new SDOPrinter(out).dump(((DataObject) EcoreUtil.create(node)).getType());
+		String text = out.toString("UTF-8");
+		assertTrue(text.contains("    Property: children (many, containment)"), text);
+		assertTrue(text.indexOf("Property: children") == text.lastIndexOf("Property: children"), text);
 	}
 }
