@@ -72,4 +72,17 @@ class WSDLMergerTest {
 		PortType pt = (PortType) def.getEPortTypes().get(0);
 		assertNotNull(((com.ibm.etools.wsdl.Operation) pt.getEOperations().get(0)).getEInput().getEMessage());
 	}
+
+	/** A port type with a notification operation (an output, no input) loads (it threw in the dump after the load). */
+	@Test
+	void loadsNotificationOperation(@TempDir Path dir) throws Exception {
+		Path p = dir.resolve("n.wsdl");
+		Files.writeString(p, "<definitions xmlns='" + W + "' xmlns:tns='http://hello' targetNamespace='http://hello'"
+				+ " xmlns:xsd='http://www.w3.org/2001/XMLSchema'>"
+				+ "<message name='Note'><part name='p' type='xsd:string'/></message>"
+				+ "<portType name='N'><operation name='notify'><output message='tns:Note'/></operation></portType>"
+				+ "</definitions>");
+		Definition def = ArtifactAccessor.loadWSDL(ArtifactAccessor.createResourceSet(), URI.createFileURI(p.toString()).toString());
+		assertEquals(1, def.getEPortTypes().size());
+	}
 }
