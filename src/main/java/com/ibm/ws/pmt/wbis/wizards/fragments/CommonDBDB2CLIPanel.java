@@ -537,6 +537,8 @@ public class CommonDBDB2CLIPanel extends WizardFragment implements
         } else {
             this.removeAMessageKey(getWidgetDataKey(password));
             reportMessages();
+            this.setComplete(getWizardFragmentErrorMessages().isEmpty());
+            this.updateButtons();
 
             this.addDataToDataModel(password, password.getText());
         }
