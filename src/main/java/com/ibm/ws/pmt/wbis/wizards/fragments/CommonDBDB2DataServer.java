@@ -598,6 +598,8 @@ public class CommonDBDB2DataServer extends WizardFragment implements SelectionLi
 			// changes and add the data for consistency
 			removeAMessageKey(getWidgetDataKey(pwd));
 			reportMessages();
+			setComplete(getWizardFragmentErrorMessages().isEmpty());
+			updateButtons();
 			
 			addDataToDataModel(pwd, pwd.getText());
 			}
