@@ -483,10 +483,12 @@ public class CommonDBDB2UDBforiSeriesNativePanel extends WizardFragment implemen
 			updateButtons();
 			addDataToDataModel(pwd_pwd, ""); //$NON-NLS-1$
 		} else {
-			// Matching, non-empty passwords clear the message, but completeness is left to the
-			// other validators and is not set here.
+			// Matching, non-empty passwords clear the message; the page is complete when no other
+			// message is left.
 			removeAMessageKey(getWidgetDataKey(pwd_pwd));						
 			reportMessages();
+			setComplete(getWizardFragmentErrorMessages().isEmpty());
+			updateButtons();
 			addDataToDataModel(pwd_pwd, pwd_pwd.getText());
 		}
 		
