@@ -494,10 +494,12 @@ public class CommonDBDB2UDBforiSeriesToolboxPanel extends WizardFragment impleme
             updateButtons();
             addDataToDataModel(pwd, "");
         } else {
-            // A match clears the error and stores the password, but it does not call
-            // setComplete(true). Completion is left to the other validation.
+            // A match clears the error and stores the password; the page is complete when no
+            // other message is left.
             removeAMessageKey(getWidgetDataKey(pwd));
             reportMessages();
+            setComplete(getWizardFragmentErrorMessages().isEmpty());
+            updateButtons();
             addDataToDataModel(pwd, pwd.getText());
         }
     }
