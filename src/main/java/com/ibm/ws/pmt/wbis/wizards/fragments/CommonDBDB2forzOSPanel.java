@@ -571,6 +571,8 @@ public class CommonDBDB2forzOSPanel extends WizardFragment implements
 		} else {
 			removeAMessageKey(getWidgetDataKey(pwd));
 			reportMessages();
+			setComplete(getWizardFragmentErrorMessages().isEmpty());
+			updateButtons();
 			addDataToDataModel(pwd, pwd.getText());
 		}
 	}
