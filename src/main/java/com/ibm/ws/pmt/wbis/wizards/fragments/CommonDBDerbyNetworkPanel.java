@@ -384,6 +384,8 @@ public class CommonDBDerbyNetworkPanel extends WizardFragment implements Selecti
       } else { 
          removeAMessageKey(getWidgetDataKey(password)); //remove any previous error message
          reportMessages();
+         setComplete(getWizardFragmentErrorMessages().isEmpty());
+         updateButtons();
          addDataToDataModel(password, password.getText()); 
       }
    }
