@@ -539,10 +539,12 @@ public class CommonDBInformixPanel extends WizardFragment implements
 			return;
 		}
 
-		// The fields match and are not both empty. The message is cleared, but completeness is not
-		// set here; that is left to the rest of the wizard logic.
+		// The fields match and are not both empty. The message is cleared, and the page is
+		// complete when no other message is left.
 		removeAMessageKey(getWidgetDataKey(pwd));
 		reportMessages();
+		setComplete(getWizardFragmentErrorMessages().isEmpty());
+		updateButtons();
 		// set the password in the data model.
 		addDataToDataModel(pwd, pwd.getText());
 
