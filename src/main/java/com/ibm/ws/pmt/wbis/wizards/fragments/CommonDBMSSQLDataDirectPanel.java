@@ -742,6 +742,8 @@ public class CommonDBMSSQLDataDirectPanel extends WizardFragment implements Sele
         {
             removeAMessageKey(getWidgetDataKey(password));
             reportMessages();
+            setComplete(getWizardFragmentErrorMessages().isEmpty());
+            updateButtons();
             addDataToDataModel(password, password.getText());
         }
     }
