@@ -494,6 +494,8 @@ public class CommonDBMSSQLEmbeddedPanel extends WizardFragment implements Select
 			// to the data model and remove any erorrs from the messages map
 			removeAMessageKey(getWidgetDataKey(passwdText));
 			reportMessages();
+			setComplete(getWizardFragmentErrorMessages().isEmpty());
+			updateButtons();
 			addDataToDataModel(passwdText, passwdText.getText());
 		}
 	}
