@@ -786,6 +786,8 @@ public class CommonDBMSSQLMicrosoftPanel extends WizardFragment implements Selec
 			} else {
 				removeAMessageKey(passwordKey);
 				reportMessages();
+				setComplete(getWizardFragmentErrorMessages().isEmpty());
+				updateButtons();
 				addDataToDataModel(passwordText_, passwordText_.getText());
 			}
 		}
