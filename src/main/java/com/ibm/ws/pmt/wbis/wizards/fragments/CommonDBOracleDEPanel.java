@@ -476,10 +476,12 @@ public class CommonDBOracleDEPanel extends WizardFragment implements SelectionLi
 				updateButtons();
 				addDataToDataModel(passwordText, ""); //$NON-NLS-1$
 			} else {
-				// Passwords match: the error is cleared and the typed password is stored, but
-				// completeness is left to the other validations.
+				// Passwords match: the error is cleared and the typed password is stored; the
+				// page is complete when no other message is left.
 				this.removeAMessageKey(getWidgetDataKey(passwordText));
 				reportMessages();
+				setComplete(getWizardFragmentErrorMessages().isEmpty());
+				updateButtons();
 				addDataToDataModel(passwordText, passwordText.getText());
 			}
 		}
