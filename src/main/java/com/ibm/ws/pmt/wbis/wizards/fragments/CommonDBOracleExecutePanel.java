@@ -762,6 +762,8 @@ public class CommonDBOracleExecutePanel extends WizardFragment implements Select
             String pKey = getWidgetDataKey(password);
             removeAMessageKey(pKey);
             reportMessages();
+            setComplete(getWizardFragmentErrorMessages().isEmpty());
+            updateButtons();
 
             super.addDataToDataModel(password, password.getText());
         }
