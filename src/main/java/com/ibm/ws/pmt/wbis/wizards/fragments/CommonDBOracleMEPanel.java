@@ -334,6 +334,8 @@ public class CommonDBOracleMEPanel extends WizardFragment implements
         } else {
             removeAMessageKey(getWidgetDataKey(password_text));
             reportMessages();
+            setComplete(getWizardFragmentErrorMessages().isEmpty());
+            updateButtons();
            	addDataToDataModel(password_text, password_text.getText());
         }
     }
