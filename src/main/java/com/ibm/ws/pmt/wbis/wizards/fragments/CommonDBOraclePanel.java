@@ -508,6 +508,8 @@ public class CommonDBOraclePanel extends WizardFragment implements SelectionList
         } else {
             removeAMessageKey(getWidgetDataKey(pass));
             reportMessages();
+            setComplete(getWizardFragmentErrorMessages().isEmpty());
+            updateButtons();
             addDataToDataModel(pass, pass.getText());
         }
         return;
