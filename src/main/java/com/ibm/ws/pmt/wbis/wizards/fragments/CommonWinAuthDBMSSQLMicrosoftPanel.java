@@ -744,6 +744,8 @@ public class CommonWinAuthDBMSSQLMicrosoftPanel extends BPMDBTimer
 		} else {
 			removeAMessageKey(getWidgetDataKey(widget1));
 			reportMessages();
+			setComplete(getWizardFragmentErrorMessages().isEmpty());
+			updateButtons();
 			addDataToDataModel(widget1, widget1.getText());
 		}
 	}
