@@ -267,6 +267,8 @@ public class WBISPasswordPanel extends WizardFragment
 		{
 			removeAMessageKey(getWidgetDataKey( T1));
 			reportMessages ();
+			setComplete (getWizardFragmentErrorMessages().isEmpty());
+			updateButtons ();
 			addDataToDataModel(T1, T1.getText());
 		}
 	}
