@@ -341,6 +341,8 @@ public class WBISPasswordPanel2 extends WizardFragment
    else
    {removeAMessageKey(this.getWidgetDataKey(pwdWidget));
       reportMessages();
+      setComplete(getWizardFragmentErrorMessages().isEmpty());
+      updateButtons();
       addDataToDataModel(pwdWidget,pwdWidget.getText());
    }
    }
