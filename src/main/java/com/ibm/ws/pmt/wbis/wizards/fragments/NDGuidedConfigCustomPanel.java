@@ -380,12 +380,12 @@ public class NDGuidedConfigCustomPanel extends WizardFragment {
     
   /**
    * The page is only part of the wizard when "ndtopology" is "true". A missing "ndtopology" answer
-   * throws NullPointerException here.
+   * is treated as not "true".
    */
   public boolean hasComposite(){
       Map<String, Object> data = PMTWizardDataCollector.collectData();
       String ndTopologyAnswer = (String) data.get("ndtopology");
-      if(ndTopologyAnswer.equalsIgnoreCase("true")){
+      if("true".equalsIgnoreCase(ndTopologyAnswer)){
         return true;
       } else{
         return false;
