@@ -255,12 +255,12 @@ public class NDGuidedConfigDmgrPanel  extends WizardFragment {
         
         /**
          * Same rule as the custom panel: the page is only shown when "ndtopology" is "true", and a
-         * missing answer throws NullPointerException.
+         * missing answer is treated as not "true".
          */
         public boolean hasComposite(){
             Map<String, Object> data = PMTWizardDataCollector.collectData();
             String ndTopologyAnswer = (String) data.get("ndtopology");
-            if(ndTopologyAnswer.equalsIgnoreCase("true")){
+            if("true".equalsIgnoreCase(ndTopologyAnswer)){
                 return true;
             } else{
                 return false;
