@@ -222,9 +222,8 @@ public class WBISProfileDetailsDmgrSummaryPanel extends GenericProfileDetailsSum
 	}
 	
 	protected void setNetworkEnvPatternValues(Map map, Label label){
-		// Assumes "ndtopology" is present in the map, because a missing value would throw on the
-		// equalsIgnoreCase call.
-		if(((String) map.get("ndtopology")).equalsIgnoreCase("true")){
+		// A missing "ndtopology" value is treated as not "true".
+		if("true".equalsIgnoreCase((String) map.get("ndtopology"))){
 			String patternName = (String) map.get("topologyPattern");
 			// The message key is built from the pattern name, so each topology pattern needs an
 			// "NDGuidedDmgr." entry in the bundle.
