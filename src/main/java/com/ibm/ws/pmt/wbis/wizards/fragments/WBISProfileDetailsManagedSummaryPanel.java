@@ -146,7 +146,7 @@ GenericProfileDetailsSummaryPanel {
 
 	private void setNetworkEnvClusterValues(Map map, Label label){
 		// network environment cluster roles
-		if(((String) map.get("ndtopology")).equalsIgnoreCase("true")){
+		if("true".equalsIgnoreCase((String) map.get("ndtopology"))){
 			String cluster_roles = null;
 			// Assumes "topologyRole" holds at least one role when ndtopology is true; an empty
 			// vector makes elementAt(0) throw.
