@@ -451,6 +451,7 @@ public class EISDeploymentBuilder extends BaseIncrementalProjectBuilder {
 					throw new WrappedException(e);
 
 				}
+				generateEjbJar=false;
 				triggerRebuild();
 			}
 
