@@ -217,18 +217,19 @@ public abstract class DescriptorAugmentCommand extends BaseAugmentCommand {
             IFile wsBndFile = this.ejbProject
                     .getFile(new Path(WEBSERVICES_BND_FILE_PATH));
             // Server side follows the same rule: no bindings file in the EJB project means no
-            // update.
+            // update, and the extensions file is loaded only when it exists.
             if (!wsBndFile.exists()) {
                 return;
             }
             IFile wsExtFile = this.ejbProject.getFile(new Path(WEBSERVICES_EXT_FILE_PATH));
 
             Map options = new HashMap();
-            Resource wsExtRes = resourceSet.getResource(URI.createPlatformResourceURI(wsExtFile
-                    .getFullPath().toString()), true);
+            Resource wsExtRes = wsExtFile.exists() ? resourceSet.getResource(URI.createPlatformResourceURI(wsExtFile
+                    .getFullPath().toString()), true) : null;
             Resource wsBndRes = resourceSet.getResource(URI.createPlatformResourceURI(wsBndFile
                     .getFullPath().toString()), true);
-            wsExtRes.load(options);
+            if (wsExtRes != null)
+                wsExtRes.load(options);
             wsBndRes.load(options);
             IntegrationModuleDeploymentConfiguration sfContents = (IntegrationModuleDeploymentConfiguration) scaj2eeRes
                     .getContents().get(0);
@@ -253,6 +254,8 @@ public abstract class DescriptorAugmentCommand extends BaseAugmentCommand {
             }
             
             WsDescExtensions wsDescExts = wsExports.getWsDescExtensions();
+            if (wsExtRes == null)
+                return;
 
             // Read outside the check below because the router module name may need setting even
             // when there are no extensions.
