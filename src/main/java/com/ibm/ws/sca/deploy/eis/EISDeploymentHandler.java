@@ -1619,7 +1619,7 @@ public class EISDeploymentHandler extends SCDLSwitch implements ModelContentHand
             FeatureMap attributes = value.getAnyAttribute();
             if (attributes.isEmpty()){
                 //single value property
-                map.put(name,(String)value.getMixed().getValue(0));
+                map.put(name,value.getMixed().isEmpty() ? "" : (String)value.getMixed().getValue(0));
             }
             //else we have a property group.  this is not supported at this time.
         }
@@ -1800,7 +1800,7 @@ public class EISDeploymentHandler extends SCDLSwitch implements ModelContentHand
 
     /**
      * Copies each property's first mixed value into pMap, overwriting earlier entries with the
-     * same name. A property with no value throws.
+     * same name. A property with no value is copied as an empty string.
      */
     private void setProperties(NProperty props, HashMap pMap) {
         // check if there are any properties configured
@@ -1814,7 +1814,7 @@ public class EISDeploymentHandler extends SCDLSwitch implements ModelContentHand
             String name = feature.getName();
 
             AnyType av = (AnyType) props.getAny().getValue(i);
-            String value = (String) av.getMixed().getValue(0);
+            String value = av.getMixed().isEmpty() ? "" : (String) av.getMixed().getValue(0);
 
             pMap.put(name, value);
         }
