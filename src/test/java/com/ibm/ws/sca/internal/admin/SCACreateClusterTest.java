@@ -101,6 +101,21 @@ class SCACreateClusterTest {
 	}
 
 	@Test
+	void failedBusMigrationIsReportedInTheTaskResult() throws Exception {
+		CommandMgr.getCommandMgr().registerCommand("migrateServerMEtoCluster", n -> new AbstractTaskCommand(n) {
+			protected void beforeStepsExecuted() throws Exception {
+				throw new Exception("no messaging engine");
+			}
+		});
+		try {
+			TaskCommand c = run("node4", "server4", "cluster4");
+			assertNotNull(c.getCommandResult().getException());
+		} finally {
+			commands();
+		}
+	}
+
+	@Test
 	void missingAdminCommandIsReportedInTheTaskResult() throws Exception {
 		CommandMgr.getCommandMgr().registerCommand("copyResourceAdapter", null);
 		try {
