@@ -15,6 +15,7 @@ import com.ibm.websphere.management.exception.AdminException;
 import com.ibm.ws.sca.internal.async.sib.SIBModuleExample;
 import com.ibm.ws.sca.internal.deployment.SCAUpdateTask;
 import com.ibm.ws.sca.internal.deployment.SCAModule;
+import com.ibm.ws.sca.internal.deployment.SCAModuleDelta;
 import com.ibm.ws.sca.internal.deployment.SCATaskContext;
 import com.ibm.ws.sib.admin.SIBDestinationCommands;
 import com.ibm.wsspi.sca.container.Container;
@@ -179,5 +180,24 @@ class SIBDestinationTaskTest {
         ObjectName path = CS.queryConfigObjects(S, queue, ConfigServiceHelper.createObjectName(null, "SIBQualifiedDestinationName"), null)[0];
         assertEquals("sca/Orders", CS.getAttribute(S, path, "destination"));
         assertEquals(null, scheduler.getProperties().get("update.recycle"));
+    }
+
+    @Test
+    void updateGoesOnAfterAPartTheTaskUpdatesItself() throws Exception {
+        cell("t5");
+        runIn("t5Node", "t5Server");
+        SCAModule module = SCAModule.loadModule(ear());
+        SIBDestinationTask task = new SIBDestinationTask();
+        task.install(new SCATaskContext(null), module);
+        Component c = (Component) module.getModule().getComponents().get(0), d = SCDLFactory.eINSTANCE.createComponent();
+        d.setName("D");
+        module.getModule().getComponents().add(d);
+        // the unchanged component is the task's own update; the added one follows it
+        task.update(new SCATaskContext(null), List.of(new SCAModuleDelta(SCAModuleDelta.UPDATED, SCAModuleDelta.FILE, c, c),
+                SCAModuleDelta.addFile(d)));
+        List<Object> queues = new ArrayList<>();
+        for (ObjectName q : CS.queryConfigObjects(S, CS.resolve(S, "Cell=t5Cell:SIBus")[0], ConfigServiceHelper.createObjectName(null, "SIBQueue"), null))
+            queues.add(CS.getAttribute(S, q, "identifier"));
+        assertTrue(queues.contains("sca/Orders/component/D"), queues.toString());
     }
 }
