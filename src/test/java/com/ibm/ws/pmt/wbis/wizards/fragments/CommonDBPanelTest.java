@@ -112,6 +112,29 @@ class CommonDBPanelTest {
 		}
 	}
 
+	/** A password confirmed after a missing confirmation completes the page again (Next enabled). */
+	@Test
+	void matchingPasswordsCompleteThePage() throws Exception {
+		assumeTrue(System.getenv("DISPLAY") != null, "no display");
+		template("default");
+		PMTWizardDataCollector.collectData().put("dbType", "DB2_Universal");
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			PMTWizard wizard = new PMTWizard();
+			CommonDBDB2UniversalPanel panel = new CommonDBDB2UniversalPanel();
+			wizard.addPage(panel);
+			new PMTWizardDialog(shell, wizard).create();
+			((Text) panel.getWidgetForDataKey("dbPassword")).setText("a");
+			assertFalse(panel.isPageComplete());
+			java.lang.reflect.Field confirm = CommonDBDB2UniversalPanel.class.getDeclaredField("dbConfirmPwd_pwd");
+			confirm.setAccessible(true);
+			((Text) confirm.get(panel)).setText("a");
+			assertTrue(panel.isPageComplete());
+		} finally {
+			shell.dispose();
+		}
+	}
+
 	/** Fields that hold their defaults re-default each other: typing them in either order ends and collects them. */
 	@Test
 	void settingsCollectedInEitherOrder() throws Exception {
