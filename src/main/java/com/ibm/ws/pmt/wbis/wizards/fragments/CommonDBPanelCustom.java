@@ -383,8 +383,9 @@ public class CommonDBPanelCustom extends WizardFragment{
 	public void nextPressed() {
 		// save the state of the JDBC Location.
 		int index = dbType_combo.getSelectionIndex();
-		// The supported-database key is stored, not the localized combo text; this assumes a
-		// selection exists, since -1 would throw.
+		// The supported-database key is stored, not the localized combo text; with no selection
+		// the first supported database is used, as in initialize.
+		if(index == -1) index = 0;
 		addDataToDataModel(dbType_combo, supportedDbs[index]);
 		addDataToDataModel(dbJDBC_text, dbJDBC_text.getText());
 		
