@@ -123,9 +123,13 @@ class J2CMethodBindingImplTest {
 		}
 	}
 
+	static int closed;
+
 	/** A connection whose interaction upper-cases the input record, or fails with a fault named by the text. */
 	static Connection adapter() {
 		Interaction i = (Interaction) Proxy.newProxyInstance(loader(), new Class[] { Interaction.class }, (p, m, a) -> {
+			if (m.getName().equals("close"))
+				closed++;
 			if (!m.getName().equals("execute"))
 				return null;
 			TextRecord in = (TextRecord) a[1];
@@ -174,6 +178,14 @@ class J2CMethodBindingImplTest {
 		assertEquals("fault: NotFound", ((DataObject) e.getData()).getString("text"));
 		ServiceRuntimeException undeclared = assertThrows(ServiceRuntimeException.class, () -> b.invoke(adapter(), msg("!Other"), null, SPEC));
 		assertTrue(undeclared.getMessage().contains("Other"));
+	}
+
+	@Test
+	void eachCallClosesItsInteraction() {
+		closed = 0;
+		new EchoBinding().invoke(adapter(), msg("hello"), null, SPEC);
+		assertThrows(ServiceRuntimeException.class, () -> new EchoBinding().invoke(adapter(), msg("!Other"), null, SPEC));
+		assertEquals(2, closed);
 	}
 
 	@Test
