@@ -104,6 +104,16 @@ class StaffSupportServiceTest {
         assertTrue(binders.isEmpty());
     }
 
+    @Test
+    void emptyNumberPropertyIsSkippedOrReportedAsConfigurationError() throws Exception {
+        Path xsl = Files.writeString(root.resolve("map.xsl"), "<xsl/>");
+        J2EEResourceProperty optional = property("Timeout", "", false), required = property("Timeout", "", true);
+        optional.setType("java.lang.Integer");
+        required.setType("java.lang.Integer");
+        assertTrue(new StaffPluginConfig(configuration(xsl, optional)).properties.isEmpty());
+        assertThrows(ResourceBindingException.class, () -> new StaffPluginConfig(configuration(xsl, required)));
+    }
+
     static J2EEResourceProperty property(String name, String value, boolean required) {
         J2EEResourceProperty p = ResourcesPackage.eINSTANCE.getResourcesFactory().createJ2EEResourceProperty();
         p.setName(name);
