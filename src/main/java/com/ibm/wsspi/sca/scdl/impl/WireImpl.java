@@ -87,6 +87,8 @@ public class WireImpl extends DescribableImpl implements Wire {
     public void setTargetName(String newTargetName) {
 		String oldTargetName = targetName;
 		targetName = newTargetName;
+		if (oldTargetName == null ? newTargetName != null : !oldTargetName.equals(newTargetName))
+			targetPort = null;
 		// Notifications are built only when something listens, so an unobserved model pays no
 		// allocation.
 		if (eNotificationRequired())
