@@ -25,9 +25,9 @@ import org.eclipse.emf.ecore.sdo.util.SDOUtil;
 public class OperationTypeAdapterImpl extends OperationTypeImpl implements Adapter {
     private Notifier target;
 
-    private int initializedInputType = 0;
+    private volatile int initializedInputType = 0;
 
-    private int initializedOutputType = 0;
+    private volatile int initializedOutputType = 0;
 
     private volatile int exceptionTypesInitialized = 0;
 
