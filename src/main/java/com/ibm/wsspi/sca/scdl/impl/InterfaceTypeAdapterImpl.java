@@ -22,7 +22,7 @@ import org.eclipse.emf.ecore.EOperation;
 public class InterfaceTypeAdapterImpl extends InterfaceTypeImpl implements Adapter {
     private Notifier target;
 
-    private boolean operationTypesInitialized;
+    private volatile boolean operationTypesInitialized;
 
     public InterfaceTypeAdapterImpl(EClassifier eClassifier) {
         super();
