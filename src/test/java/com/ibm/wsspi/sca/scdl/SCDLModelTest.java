@@ -111,6 +111,21 @@ class SCDLModelTest {
     }
 
     @Test
+    void retargetedWireAndExportFindTheNewTarget() {
+        Module module = module();
+        Component c = (Component) module.getComponents().get(0);
+        Import im = (Import) module.getImports().get(0);
+        Wire w = (Wire) ((Reference) c.getReferenceSet().getReferences().get(0)).getWires().get(0);
+        Export e = (Export) module.getExports().get(0);
+        assertSame(im.getInterfaceSet(), w.getTargetPort());
+        assertSame(c.getInterfaceSet(), e.getTargetPort());
+        w.setTargetName("C");
+        e.setTargetName("I");
+        assertSame(c.getInterfaceSet(), w.getTargetPort());
+        assertSame(im.getInterfaceSet(), e.getTargetPort());
+    }
+
+    @Test
     void qualifierAndDefaults() {
         Reference r = F.createReference();
         assertEquals("1..1", r.getMultiplicity());
