@@ -5,10 +5,14 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
 import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.EcoreFactory;
 import org.eclipse.emf.ecore.EcorePackage;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
@@ -166,6 +170,20 @@ class SCDLModelTest {
         }
         assertSame(wider, port.getCompatibleInterface(caller));
         assertNull(port.getCompatibleInterface(interfaceType("cancel", EcorePackage.eINSTANCE.getEString())));
+    }
+
+    @Test
+    void listTypesWithoutAnnotationsAreCompatible() {
+        EDataType[] lists = new EDataType[2];
+        for (int i = 0; i < 2; i++) {
+            EPackage p = EcoreFactory.eINSTANCE.createEPackage();
+            p.setNsURI("pojo:p" + i);
+            lists[i] = EcoreFactory.eINSTANCE.createEDataType();
+            lists[i].setName("List");
+            lists[i].setInstanceClass(List.class);
+            p.getEClassifiers().add(lists[i]);
+        }
+        assertTrue(interfaceType("send", lists[0]).isCompatible(interfaceType("send", lists[1])));
     }
 
     @Test
