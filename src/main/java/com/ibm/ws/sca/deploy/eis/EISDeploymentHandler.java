@@ -1044,10 +1044,10 @@ public class EISDeploymentHandler extends SCDLSwitch implements ModelContentHand
                 if (!inTypeName.equals(emfName)) {
                     int index = emfName.indexOf("_._type");
                     if (index != -1) {
-                        // When EMF names the type with "_._type", the class name is cut one
-                        // character before that marker. Example: "Foo_._type" gives index 3 and
-                        // name "Fo"; an index of 0 makes substring(0, -1) throw.
-                        inTypeName = emfName.substring(0, index - 1);
+                        // When EMF names the type with "_._type", the class name is the text
+                        // before that marker. Example: "Foo_._type" gives index 3 and
+                        // name "Foo".
+                        inTypeName = emfName.substring(0, index);
                     } else {
                         inTypeName = emfName;
                     }
@@ -1133,9 +1133,9 @@ public class EISDeploymentHandler extends SCDLSwitch implements ModelContentHand
                 if (!outTypeName.equals(emfName)) {
                     int index = emfName.indexOf("_._type");
                     if (index != -1) {
-                        // Same trimming as for the input name: the text stops one character before
-                        // "_._type", and an index of 0 throws.
-                        outTypeName = emfName.substring(0, index - 1);
+                        // Same trimming as for the input name: the text stops at
+                        // "_._type".
+                        outTypeName = emfName.substring(0, index);
                     } else {
                         outTypeName = emfName;
                     }
@@ -1619,7 +1619,7 @@ public class EISDeploymentHandler extends SCDLSwitch implements ModelContentHand
             FeatureMap attributes = value.getAnyAttribute();
             if (attributes.isEmpty()){
                 //single value property
-                map.put(name,(String)value.getMixed().getValue(0));
+                map.put(name,value.getMixed().isEmpty() ? "" : (String)value.getMixed().getValue(0));
             }
             //else we have a property group.  this is not supported at this time.
         }
@@ -1800,7 +1800,7 @@ public class EISDeploymentHandler extends SCDLSwitch implements ModelContentHand
 
     /**
      * Copies each property's first mixed value into pMap, overwriting earlier entries with the
-     * same name. A property with no value throws.
+     * same name. A property with no value is copied as an empty string.
      */
     private void setProperties(NProperty props, HashMap pMap) {
         // check if there are any properties configured
@@ -1814,7 +1814,7 @@ public class EISDeploymentHandler extends SCDLSwitch implements ModelContentHand
             String name = feature.getName();
 
             AnyType av = (AnyType) props.getAny().getValue(i);
-            String value = (String) av.getMixed().getValue(0);
+            String value = av.getMixed().isEmpty() ? "" : (String) av.getMixed().getValue(0);
 
             pMap.put(name, value);
         }

@@ -149,18 +149,19 @@ public abstract class DescriptorAugmentCommand extends BaseAugmentCommand {
             IFile wsBndFile = this.ejbProject.getFile(new Path(
                     WEBSERVICESCLIENT_BND_FILE_PATH));
             // Without a client bindings file in the EJB project there is nothing to update; the
-            // extensions file is not checked and is loaded regardless.
+            // extensions file is loaded only when it exists.
             if (!wsBndFile.exists()) {
                 return;
             }
             IFile wsExtFile = this.ejbProject.getFile(new Path(WEBSERVICESCLIENT_EXT_FILE_PATH));
 
             Map options = new HashMap();
-            Resource wsExtRes = resourceSet.getResource(URI.createPlatformResourceURI(wsExtFile
-                    .getFullPath().toString()), true);
+            Resource wsExtRes = wsExtFile.exists() ? resourceSet.getResource(URI.createPlatformResourceURI(wsExtFile
+                    .getFullPath().toString()), true) : null;
             Resource wsBndRes = resourceSet.getResource(URI.createPlatformResourceURI(wsBndFile
                     .getFullPath().toString()), true);
-            wsExtRes.load(options);
+            if (wsExtRes != null)
+                wsExtRes.load(options);
             wsBndRes.load(options);
             // The first root object of ibm-deploy.scaj2ee must be an
             // IntegrationModuleDeploymentConfiguration; an empty resource throws.
@@ -193,7 +194,7 @@ public abstract class DescriptorAugmentCommand extends BaseAugmentCommand {
                 wsBndRes.save(options);
             }
 
-            if (compScopedRefExts != null) {
+            if (compScopedRefExts != null && wsExtRes != null) {
                 List compScopedRefExtList = compScopedRefExts.getComponentScopedRefs();
                 WsClientExtension wsExt = (WsClientExtension) wsExtRes.getContents().get(0);
                 wsExt.getComponentScopedRefs().clear();
@@ -216,18 +217,19 @@ public abstract class DescriptorAugmentCommand extends BaseAugmentCommand {
             IFile wsBndFile = this.ejbProject
                     .getFile(new Path(WEBSERVICES_BND_FILE_PATH));
             // Server side follows the same rule: no bindings file in the EJB project means no
-            // update.
+            // update, and the extensions file is loaded only when it exists.
             if (!wsBndFile.exists()) {
                 return;
             }
             IFile wsExtFile = this.ejbProject.getFile(new Path(WEBSERVICES_EXT_FILE_PATH));
 
             Map options = new HashMap();
-            Resource wsExtRes = resourceSet.getResource(URI.createPlatformResourceURI(wsExtFile
-                    .getFullPath().toString()), true);
+            Resource wsExtRes = wsExtFile.exists() ? resourceSet.getResource(URI.createPlatformResourceURI(wsExtFile
+                    .getFullPath().toString()), true) : null;
             Resource wsBndRes = resourceSet.getResource(URI.createPlatformResourceURI(wsBndFile
                     .getFullPath().toString()), true);
-            wsExtRes.load(options);
+            if (wsExtRes != null)
+                wsExtRes.load(options);
             wsBndRes.load(options);
             IntegrationModuleDeploymentConfiguration sfContents = (IntegrationModuleDeploymentConfiguration) scaj2eeRes
                     .getContents().get(0);
@@ -252,6 +254,8 @@ public abstract class DescriptorAugmentCommand extends BaseAugmentCommand {
             }
             
             WsDescExtensions wsDescExts = wsExports.getWsDescExtensions();
+            if (wsExtRes == null)
+                return;
 
             // Read outside the check below because the router module name may need setting even
             // when there are no extensions.

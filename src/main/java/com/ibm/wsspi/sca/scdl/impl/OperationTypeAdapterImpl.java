@@ -25,11 +25,11 @@ import org.eclipse.emf.ecore.sdo.util.SDOUtil;
 public class OperationTypeAdapterImpl extends OperationTypeImpl implements Adapter {
     private Notifier target;
 
-    private int initializedInputType = 0;
+    private volatile int initializedInputType = 0;
 
-    private int initializedOutputType = 0;
+    private volatile int initializedOutputType = 0;
 
-    private int exceptionTypesInitialized = 0;
+    private volatile int exceptionTypesInitialized = 0;
 
     public OperationTypeAdapterImpl(EOperation eOperation) {
         super();
@@ -110,9 +110,9 @@ public class OperationTypeAdapterImpl extends OperationTypeImpl implements Adapt
     }
 
     public List getExceptionTypes() {
-        // The unsynchronised check reads the inherited list, while the counter inside the lock
-        // stops a second pass from appending the exceptions twice.
-        if (exceptionTypes == null) {
+        // The unsynchronised check reads the counter, which is only set once the list is filled,
+        // while the counter inside the lock stops a second pass from appending the exceptions twice.
+        if (exceptionTypesInitialized == 0) {
             synchronized (this) {
                 if (exceptionTypesInitialized == 0) {
                     EOperation eOperation = (EOperation) target;
