@@ -1072,8 +1072,8 @@ public class SCDLConnectionUtils {
 			Reference r = (Reference)obj;
 			// A non-short-circuit '|' is used, so the multiplicity and wire checks always run, but
 			// with useAny true the result does not depend on them. A reference counts as wirable
-			// when it is "0..n" or has no wires yet.
-			if (useAny | ("0..n".equals(r.getMultiplicity()) || r.getWires().isEmpty()))
+			// when it is "0..n" or "1..n" or has no wires yet.
+			if (useAny | ("0..n".equals(r.getMultiplicity()) || "1..n".equals(r.getMultiplicity()) || r.getWires().isEmpty()))
 				return IComponentManager.INSTANCE.isWirable(r,targ);
 		}
 		else if (obj instanceof ReferenceBundle) {
