@@ -335,9 +335,8 @@ public class NewMediatorWizard extends BasicNewResourceWizard
         			}
         			catch(Exception e)
         			{
-        				// Any other failure in the operation is logged and passed on, so
-        				// performFinish returns false and the wizard stays open.
-        				MediationUIPlugin.logError(e, "NewMediationWizard.performFinish"); //$NON-NLS-1$
+        				// Any other failure in the operation is passed on; performFinish logs it,
+        				// returns false and the wizard stays open.
         				throw new RuntimeException(e);
         			}
         			finally 
