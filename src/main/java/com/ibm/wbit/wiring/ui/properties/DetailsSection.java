@@ -254,7 +254,7 @@ public class DetailsSection extends AbstractSplitViewSection {
 			if (_intfSet == null) {
 				_intfSet = new AddableInterfaceSet(getElement());
 				// When both sets are missing, the reference-set command created below replaces
-				// this one until the interface placeholder changes.
+				// this one in the field; each placeholder still enables its own command.
 				final AddSetToRootCommand intfSetCommand = new AddSetToRootCommand(this, getElement(), SCDLPackage.eINSTANCE.getComponent_InterfaceSet(), _intfSet);
 				_addSetToRootCommand = intfSetCommand;
 				_intfSet.eAdapters().add(new AdapterImpl() {
@@ -270,10 +270,8 @@ public class DetailsSection extends AbstractSplitViewSection {
                         }
 						// The first real change to the placeholder enables the command that adds
 						// the set to the component.
-						if (_addSetToRootCommand != null) {
-							_addSetToRootCommand = intfSetCommand;
-							_addSetToRootCommand.setEnabled(true);
-						}
+						if (_addSetToRootCommand != null)
+							intfSetCommand.setEnabled(true);
 					}});
 			}
 			interfaceSet = _intfSet;
@@ -296,10 +294,8 @@ public class DetailsSection extends AbstractSplitViewSection {
                             return;
                         }
 						
-						if (_addSetToRootCommand != null) {
-							_addSetToRootCommand = refSetCommand;
-							_addSetToRootCommand.setEnabled(true);
-						}
+						if (_addSetToRootCommand != null)
+							refSetCommand.setEnabled(true);
 					}});
 			}
 			referenceSet = _refSet;
