@@ -48,7 +48,7 @@ public class ZWBICellNameDefaulter extends WbiCellNameDefaulter {
 		// Save template path for later restore.
 		String origTemplatePath = (String) values.get("templatePath");
 
-		// Save server type for later restore
+		// Save server type for later restore (cleared afterwards if it was unset)
 		String serverType = System.getProperty("serverType");
 
 		//calling code refers to template path
@@ -62,8 +62,8 @@ public class ZWBICellNameDefaulter extends WbiCellNameDefaulter {
 
 		if (type.equalsIgnoreCase("zos-dmgr")) {
 			templatePathSB.append("zos-dmgr-wbi");
-			// Only the dmgr branch changes serverType; the value saved above is put back
-			// afterwards.
+			// Only the dmgr branch changes serverType; the value saved above is put back, or the
+			// property cleared when it was unset, afterwards.
 			System.setProperty("serverType", "DEPLOYMENT_MANAGER");
 		} else if (type.equalsIgnoreCase("zos-appserver")) {
 			templatePathSB.append("zos-appserver-wbi"); 
@@ -86,10 +86,12 @@ public class ZWBICellNameDefaulter extends WbiCellNameDefaulter {
 		System.setProperty(ZWESBConfigConstants.S_TEMPLATE_PATH_ARG,
 				origTemplatePath);
 
-		// Restore serverType, if needed.
+		// Restore serverType, or clear it when it was unset.
 		if (serverType != null) {
 			System.setProperty(ZWESBConfigConstants.S_SERVER_TYPE_ARG,
 					serverType);
+		} else {
+			System.clearProperty(ZWESBConfigConstants.S_SERVER_TYPE_ARG);
 		}
 
 		LOGGER.fine(getOutput());
