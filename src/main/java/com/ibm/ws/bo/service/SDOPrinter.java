@@ -261,13 +261,13 @@ public class SDOPrinter {
                 Type subtype = prop.getType();
                 indent(margin+1);
                 out.println("Type: "+subtype.getName());
-                if (subtype != type && !typePath.contains(subtype)) {
-                    typePath.add(type);
-                    try {
+                typePath.add(type);
+                try {
+                    if (!typePath.contains(subtype)) {
                         printType(subtype, margin+2);
-                    } finally {
-                        typePath.remove(typePath.size() - 1);
                     }
+                } finally {
+                    typePath.remove(typePath.size() - 1);
                 }
             } else {
                 out.print("Property: "+prop.getName());
