@@ -159,12 +159,10 @@ public class ZPerformanceServerConfigurationPanel extends PerformanceServerConfi
 			}
 
 			// A URL without "://" makes index 2; one without a port colon keeps the rest as the
-			// host name and leaves the port unset.
+			// host name and leaves the port empty.
 			protocol = processCenterURL.substring(0, index);
 			hostName = processCenterURL.substring(index, endIndex);
-			if (endIndex < processCenterURL.length()) {
-				port = processCenterURL.substring(endIndex + 1);
-			}
+			port = endIndex < processCenterURL.length() ? processCenterURL.substring(endIndex + 1) : "";
 
 			/*
 			 * Configure the Performance Server
@@ -188,12 +186,10 @@ public class ZPerformanceServerConfigurationPanel extends PerformanceServerConfi
 				modifyText(m);
 			}
 
-			if (port != null) {
-				m = utilities.setResponseFileValue(port_text, port);
+			m = utilities.setResponseFileValue(port_text, port);
 
-				if (m != null) {
-					modifyText(m);
-				}
+			if (m != null) {
+				modifyText(m);
 			}
 		}
 
