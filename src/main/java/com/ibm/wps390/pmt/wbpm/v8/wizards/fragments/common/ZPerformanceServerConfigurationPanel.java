@@ -90,7 +90,7 @@ public class ZPerformanceServerConfigurationPanel extends
 			
 			protocol = pctrURL.substring(0, index1);
 			host = pctrURL.substring(index1,index2);
-			port = pctrURL.substring(Math.min(index2+1, pctrURL.length()));
+			port = index2 < pctrURL.length() ? pctrURL.substring(index2 + 1) : "";
 
 
 			// Each setResponseFileValue call returns an event only when one should be dispatched;
