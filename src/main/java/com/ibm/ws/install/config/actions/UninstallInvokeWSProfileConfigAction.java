@@ -197,22 +197,12 @@ public class UninstallInvokeWSProfileConfigAction implements IJC
 		// is it an umbrella uninstall?
 		boolean bIsUmbrellaUninstall = WSGlobalInstallConstants.getCustomProperty(S_IS_UMBRELLA_UNINSTALL).equalsIgnoreCase("true"); //$NON-NLS-1$
 
-		// for an umbrella uninstall, just check to see if removeProfilesOnUninstall was chosen
-		if (bIsUmbrellaUninstall)
+		// for an umbrella uninstall, check if removeProfilesOnUninstall in rsp is not null and is true
+		if (bIsUmbrellaUninstall && ArgumentValueFetcher.getArgumentValue(S_REMOVE_PROFILES) != null
+				&& ArgumentValueFetcher.getArgumentValue(S_REMOVE_PROFILES).equals("true")) //$NON-NLS-1$
 		{
-			// check if removeProfilesOnUninstall in rsp is not null and is true
-			if (ArgumentValueFetcher.getArgumentValue(S_REMOVE_PROFILES) != null
-					&& ArgumentValueFetcher.getArgumentValue(S_REMOVE_PROFILES).equals("true")) //$NON-NLS-1$
-			{
-				vsWSProfileArgs.add(S_DASH_DELETE_ALL);
-				// remove all profiles
-			}
-			else
-			{
-				// otherwise delete the selected augmented profiles
-				vsWSProfileArgs.add(S_DASH_DELETE);
-				vsWSProfileArgs.add(S_DASH_PROFILE_NAME);
-			}
+			vsWSProfileArgs.add(S_DASH_DELETE_ALL);
+			// remove all profiles
 		}
 		else
 		{
