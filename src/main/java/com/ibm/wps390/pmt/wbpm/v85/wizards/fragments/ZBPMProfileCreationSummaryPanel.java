@@ -112,7 +112,7 @@ public class ZBPMProfileCreationSummaryPanel extends ZProfileCreationSummaryPane
 		                while ( (nextLine = reader.readLine()) != null ) {
 		                	// Each matching line is taken as the if line of a three-line block, so
 		                	// the next two lines are skipped unread; kept lines are trimmed.
-		                	if (nextLine.trim().equals("<!-- if (${" + ZWBPMConstants.S_BPM_PROFILE_NAME_ARG + "} == " + utils.getBPMProfileName() + ") -->")){
+		                	if (nextLine.trim().equals(bpzpropdIfLine())){
 		                		reader.readLine();//import statement line
 		                		reader.readLine();//endif statement line
 		                		continue;
@@ -164,7 +164,7 @@ public class ZBPMProfileCreationSummaryPanel extends ZProfileCreationSummaryPane
 			    	    Vector dataValues = new Vector();
 			    	    // Conditional import block keyed by profile name, matching the three lines
 			    	    // the recreate step removes.
-			    	    dataValues.add("<!-- if (${" + ZWBPMConstants.S_BPM_PROFILE_NAME_ARG + "} == " + utils.getBPMProfileName() + ") -->");
+			    	    dataValues.add(bpzpropdIfLine());
 			    	    dataValues.add("<!-- import " + importString + " -->");
 			    	    dataValues.add("<!-- endif " + "-->");
 			    	    
@@ -271,5 +271,12 @@ public class ZBPMProfileCreationSummaryPanel extends ZProfileCreationSummaryPane
         // Need to force a pack of the composite
         composite.pack(true);
     	LOGGER.exiting(CLASS_NAME, "generateFailedPage");
+    }
+
+    /**
+     * The line that opens this profile's if/import/endif block in bpzpropd.
+     */
+    private String bpzpropdIfLine() {
+        return "<!-- if (${" + ZWBPMConstants.S_BPM_PROFILE_NAME_ARG + "} == " + utils.getBPMProfileName() + ") -->";
     }
 }
