@@ -306,10 +306,12 @@ public class WSDLArtifactResourceImpl extends WSDLResourceImpl implements ARImpl
                 xml.append("  <operation name=\"").append(operation.getName()).append("\">\n");
                 Input input = operation.getEInput();
                 // A missing input or a missing output is skipped.
-                Message message = (input == null) ? null : input.getEMessage();
-                String messageRef = (message == null) ? "!! null !!" : message.getQName().toString();
-                // <input message="customerOrder:CreateOrderRequest" name="param"/>
+                Message message;
+                String messageRef;
                 if (input != null) {
+                    message = input.getEMessage();
+                    messageRef = (message == null) ? "!! null !!" : message.getQName().toString();
+                    // <input message="customerOrder:CreateOrderRequest" name="param"/>
                     xml.append("    <input message=\"").append(messageRef).append("\"");
                     xml.append(" name=\"").append(input.getName()).append("\"/>\n");
                 }
