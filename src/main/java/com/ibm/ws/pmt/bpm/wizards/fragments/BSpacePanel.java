@@ -475,10 +475,11 @@ public class BSpacePanel extends WizardFragment implements SelectionListener {
     public void nextPressed() {
         // Checkbox states are stored as the strings "true" or "false".
         addDataToDataModel(enable_check, enable_check.getSelection()+"");
-        addDataToDataModel(configureWebForm_check, (configureWebForm_check.getSelection() && configureWebForm_check.isEnabled())+"");
+        boolean configureWebForm = configureWebForm_check.getSelection() && configureWebForm_check.isEnabled();
+        addDataToDataModel(configureWebForm_check, configureWebForm+"");
         // The web form texts are written only while the web form box is selected and enabled. A
         // cleared or disabled box leaves them out of the data model.
-        if (configureWebForm_check.getSelection() && configureWebForm_check.isEnabled()) {
+        if (configureWebForm) {
             addDataToDataModel(webformHTTP_text, webformHTTP_text.getText());
             addDataToDataModel(webformLoc_text, webformLoc_text.getText());
         }
