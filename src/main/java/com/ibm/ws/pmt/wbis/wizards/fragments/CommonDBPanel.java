@@ -504,6 +504,9 @@ public class CommonDBPanel extends WizardFragment implements SelectionListener {
 		    	}
 	    	}
 	    	
+	    	// If neither is listed, use the first database, as CommonDBPanelCustom does
+	    	if (k == -1) k = 0;
+	    	
 	    	// Restore the selection
 	    	dbType_combo.select(k);
 	    	lastIndexSelected = k;
