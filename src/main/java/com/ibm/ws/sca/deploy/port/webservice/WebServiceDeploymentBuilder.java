@@ -587,10 +587,8 @@ public class WebServiceDeploymentBuilder extends BaseIncrementalProjectBuilder {
 					IResource resource = delta.getResource();
 					if (ResourceUtil.INSTANCE.isSourceFile(resource) && (isBuilderContentType((IFile) resource) || isDependentContentType((IFile) resource))) {
 						resources.add(resource);
-						return true;
-					} else {
-						return true;
 					}
+					return true;
 				}
 			});
 		} catch (CoreException ex) {
