@@ -142,12 +142,11 @@ public static ObjectName[] createSIBDestinations(Session session, String bus, St
 	
 		// fill in the name list
 		CommandStep step = ((TaskCommand) cmd).getCommandStep("nameList");
-		AttributeList atList = new AttributeList();
 		// The step takes one row per destination name, indexed from 0. Each row gets its own
 		// AttributeList holding a single "name" attribute; an empty destNames
 		// array adds no rows, and a null one throws before the command runs.
 		for(int i = 0; i < destNames.length; i++) {
-		    atList = new AttributeList();
+		    AttributeList atList = new AttributeList();
 		    atList.add(new Attribute("name", destNames[i]));
 		    step.addRow(atList, i);
 		}
