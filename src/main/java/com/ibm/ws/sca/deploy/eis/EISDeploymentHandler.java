@@ -1619,7 +1619,7 @@ public class EISDeploymentHandler extends SCDLSwitch implements ModelContentHand
             FeatureMap attributes = value.getAnyAttribute();
             if (attributes.isEmpty()){
                 //single value property
-                map.put(name,value.getMixed().isEmpty() ? "" : (String)value.getMixed().getValue(0));
+                map.put(name,propertyValue(value));
             }
             //else we have a property group.  this is not supported at this time.
         }
@@ -1814,10 +1814,17 @@ public class EISDeploymentHandler extends SCDLSwitch implements ModelContentHand
             String name = feature.getName();
 
             AnyType av = (AnyType) props.getAny().getValue(i);
-            String value = av.getMixed().isEmpty() ? "" : (String) av.getMixed().getValue(0);
+            String value = propertyValue(av);
 
             pMap.put(name, value);
         }
+    }
+
+    /**
+     * Returns the property's first mixed value as a String, or an empty string when it has none.
+     */
+    private static String propertyValue(AnyType property) {
+        return property.getMixed().isEmpty() ? "" : (String) property.getMixed().getValue(0);
     }
 
     public EISDeploymentBuilder getBuilder() {
