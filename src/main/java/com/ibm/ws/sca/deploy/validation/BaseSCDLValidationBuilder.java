@@ -69,8 +69,6 @@ public abstract class BaseSCDLValidationBuilder extends
 			}
 
 			initializeValidation(resource, resourceDelta, progressMonitor);
-			// Loaded inside validateResource, so a load failure reaches its error handler.
-			Resource modelResource = null;
 			// The set is replaced before validators are built, so each build records only the
 			// dependencies found in this run; validators built below share this exact set
 			// instance.
@@ -88,7 +86,8 @@ public abstract class BaseSCDLValidationBuilder extends
 			Logger.write("[BaseSCDLValidationBuilder]: Performing validation with validator set: "+registry);
 			Diagnostician diag = new Diagnostician(registry);
 
-			validateResource(resource, diag, modelResource, progressMonitor);
+			// null: validateResource loads the model, so a load failure reaches its error handler.
+			validateResource(resource, diag, null, progressMonitor);
 			createValidationMarkers(resource);
 			// The task was begun with 100 units in initValidationTask, so this reports the whole
 			// build as complete.
