@@ -64,7 +64,7 @@ public class BpelSDOMessageHandler {
    * Namespace and names used to build and read the ServiceRef wrapper, which holds its endpoint
    * reference under the EndpointReference property.
    */
-  private static final String BPEL_NAMESPACE = "http://schemas.miberel.org/ws/2004/03/business-process/";
+  private static final String BPEL_NAMESPACE = "http://schemas.xmlsoap.org/ws/2004/03/business-process/";
   private static final String BPEL_SERVICE_REF_TYPE = "ServiceRefType";
   private static final String BPEL_ENDPOINT_REFERENCE = "EndpointReference";     
   

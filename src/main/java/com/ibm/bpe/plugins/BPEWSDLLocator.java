@@ -61,7 +61,7 @@ public class BPEWSDLLocator implements WSDLLocator
     private static final String HTTP = "http";
     private static final String OMIT_IMPORTS = "omitImports";
     private static final String TARGET_NAMESPACE = "TARGET_NAMESPACE";
-    private static final String XML_SOAP_NAMESPACE = "http://schemas.miberel.org";
+    private static final String XML_SOAP_NAMESPACE = "http://schemas.xmlsoap.org";
     /**
      * The TARGET_NAMESPACE placeholder appears twice and getSchema replaces both with the
      * requested URL, giving an empty schema in that namespace.

@@ -311,12 +311,12 @@ public class BPCJAXWSHelper {
     }
 
     /**
-     * This method transform an org.miberel.schemas.ws._2004._08.addressing.EndpointReferenceType
+     * This method transform an org.xmlsoap.schemas.ws._2004._08.addressing.EndpointReferenceType
      * to an org.w3._2005._08.addressing.EndpointReferenceType
      * @param endpointReference the EndpintReferenceType
      * @return the transform endpoint reference
      */
-    public static EndpointReferenceType transformEndpointReferenceType(final org.miberel.schemas.ws._2004._08.addressing.EndpointReferenceType endpointReference) {
+    public static EndpointReferenceType transformEndpointReferenceType(final org.xmlsoap.schemas.ws._2004._08.addressing.EndpointReferenceType endpointReference) {
         if (TraceLog.isTracing)
             TraceLog.entry();
 
@@ -330,7 +330,7 @@ public class BPCJAXWSHelper {
         epr.setAddress(address);
         // create an reference parameter to store the entries of the given epr
         ReferenceParametersType parameters = new ReferenceParametersType();
-        org.miberel.schemas.ws._2004._08.addressing.ReferenceParametersType sourceParameters = endpointReference.getReferenceParameters();
+        org.xmlsoap.schemas.ws._2004._08.addressing.ReferenceParametersType sourceParameters = endpointReference.getReferenceParameters();
         // check if there are reference parameter of the given epr
         if (sourceParameters != null) {
 

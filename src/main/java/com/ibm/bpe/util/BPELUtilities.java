@@ -238,11 +238,11 @@ public class BPELUtilities {
 	/**
 	 * The Constant WSDL_NAMESPACE_URI.
 	 */
-	public static final String WSDL_NAMESPACE_URI = "http://schemas.miberel.org/wsdl/";
+	public static final String WSDL_NAMESPACE_URI = "http://schemas.xmlsoap.org/wsdl/";
 	/**
 	 * The Constant BPEL_NAMESPACE_URI.
 	 */
-	public static final String BPEL_NAMESPACE_URI = "http://schemas.miberel.org/ws/2004/03/business-process/";
+	public static final String BPEL_NAMESPACE_URI = "http://schemas.xmlsoap.org/ws/2004/03/business-process/";
 	/**
 	 * The Constant BPEL_PLUS_NAMESPACE_URI.
 	 */
@@ -998,7 +998,7 @@ public class BPELUtilities {
 	/**
 	 * The Constant WSDL_PART_EXTENSION_URI.
 	 */
-	public static final String WSDL_PART_EXTENSION_URI = "http://schemas.miberel.org/wsdl/part-extensions/";
+	public static final String WSDL_PART_EXTENSION_URI = "http://schemas.xmlsoap.org/wsdl/part-extensions/";
 	
 	/**
 	 * The Constant WSDL_PART_EXTENSION_LOCAL_NAME

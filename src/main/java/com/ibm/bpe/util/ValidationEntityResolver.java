@@ -50,12 +50,12 @@ public class ValidationEntityResolver implements EntityResolver
   public static final int KIND_EXECUTEABLE_BPEL_PURE = 2;
   
   // Namespace names and locations
-  public static final String BPEL_600_NS = "http://schemas.miberel.org/ws/2004/03/business-process/"; //$NON-NLS-1$
+  public static final String BPEL_600_NS = "http://schemas.xmlsoap.org/ws/2004/03/business-process/"; //$NON-NLS-1$
   public static final String BPELPP_NS = "http://www.ibm.com/xmlns/prod/websphere/business-process/6.0.0/"; //$NON-NLS-1$
   public static final String TEL_NS = "http://www.ibm.com/xmlns/prod/websphere/human-task/6.0.0/"; //$NON-NLS-1$
   public static final String BPEL_SERVICE_REF_NS = "http://docs.oasis-open.org/wsbpel/2.0/serviceref"; //$NON-NLS-1$
   public static final String WSA_10_NS = "http://www.w3.org/2005/08/addressing"; //$NON-NLS-1$
-  public static final String WSA_NS = "http://schemas.miberel.org/ws/2004/08/addressing"; //$NON-NLS-1$
+  public static final String WSA_NS = "http://schemas.xmlsoap.org/ws/2004/08/addressing"; //$NON-NLS-1$
   public static final String QUERY_TABLE_NS = "http://www.ibm.com/xmlns/prod/websphere/bpc-querytable/6.2"; //$NON-NLS-1$
   public static final String MIGRATION_PLAN_NS = "http://www.ibm.com/xmlns/prod/websphere/migration/7.0.0/"; //$NON-NLS-1$
   

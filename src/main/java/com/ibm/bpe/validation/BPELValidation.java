@@ -436,10 +436,10 @@ public final class BPELValidation
     documentBuilderFactory.setAttribute("http://apache.org/xml/features/validation/schema", Boolean.TRUE); 
     // Each namespace is mapped onto a location with the same string. The entity resolver is then
     // expected to supply the actual schema for those locations.
-    documentBuilderFactory.setAttribute("http://apache.org/xml/properties/schema/external-schemaLocation",                               "http://schemas.miberel.org/ws/2004/03/business-process/ " +
-                                        "http://schemas.miberel.org/ws/2004/03/business-process/ " +
-                                        "http://schemas.miberel.org/ws/2003/03/business-process/ " +
-                                        "http://schemas.miberel.org/ws/2003/03/business-process/");
+    documentBuilderFactory.setAttribute("http://apache.org/xml/properties/schema/external-schemaLocation",                               "http://schemas.xmlsoap.org/ws/2004/03/business-process/ " +
+                                        "http://schemas.xmlsoap.org/ws/2004/03/business-process/ " +
+                                        "http://schemas.xmlsoap.org/ws/2003/03/business-process/ " +
+                                        "http://schemas.xmlsoap.org/ws/2003/03/business-process/");
     // do not resolve external entities of the parsed document
     documentBuilderFactory.setAttribute("http://xml.org/sax/features/external-general-entities", Boolean.FALSE);
     documentBuilderFactory.setAttribute("http://xml.org/sax/features/external-parameter-entities", Boolean.FALSE);
@@ -566,13 +566,13 @@ public final class BPELValidation
     if(!_entityResolver.isSchemaLocationSet())
     {
       _vpFactory.createProblem("Validation.BPEL2SchemaLocationNotSet", 
-                               new Object[] {"http://schemas.miberel.org/ws/2004/03/business-process/"}, 
+                               new Object[] {"http://schemas.xmlsoap.org/ws/2004/03/business-process/"}, 
                                null, null, _vpFactory.getProcessName());
     }
     else if(_entityResolver.isWrongSchemaLocationUsed())
     {
       _vpFactory.createProblem("Validation.BPEL2WrongSchemaLocationUsed", 
-                               new Object[] {"http://schemas.miberel.org/ws/2004/03/business-process/"}, 
+                               new Object[] {"http://schemas.xmlsoap.org/ws/2004/03/business-process/"}, 
                                null, null, _vpFactory.getProcessName());
     }
   }

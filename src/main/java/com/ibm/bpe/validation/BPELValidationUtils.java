@@ -155,8 +155,8 @@ public class BPELValidationUtils {
     public static final String CATALOG_BPEL_SIMPLIFIED_TERMINOLOGY  = "com.ibm.bpe.validation.catalog.WSTMessages";
 
     
-    public static final String BPEL_511_NS           = "http://schemas.miberel.org/ws/2003/03/business-process/";
-    public static final String BPEL_600_NS           = "http://schemas.miberel.org/ws/2004/03/business-process/";
+    public static final String BPEL_511_NS           = "http://schemas.xmlsoap.org/ws/2003/03/business-process/";
+    public static final String BPEL_600_NS           = "http://schemas.xmlsoap.org/ws/2004/03/business-process/";
     public static final String WPC_600_NS           = "http://www.ibm.com/xmlns/prod/websphere/business-process/6.0.0/";
 
 

@@ -783,6 +783,6 @@ public final class ClientTaskFactoryImpl extends ClientTaskFactory {
   /** The file scheme.                                */
             FILE_SCHEME = "file";
   /** The WSDL namespace for imports.                 */
-  static final String    WSDL_IMPORT_TYPE = "http://schemas.miberel.org/wsdl/";
+  static final String    WSDL_IMPORT_TYPE = "http://schemas.xmlsoap.org/wsdl/";
 
 } // ClientTaskFactoryImpl

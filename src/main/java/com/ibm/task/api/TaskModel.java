@@ -15,8 +15,8 @@ public interface TaskModel extends Serializable {
      */
     static final String XML_SCHEMA_NAMESPACE = "http://www.w3.org/2001/XMLSchema";
 
-    // xmlns:wsdl="http://schemas.miberel.org/wsdl/"
-    static final String WSDL_SCHEMA_NAMESPACE = "http://schemas.miberel.org/wsdl/";
+    // xmlns:wsdl="http://schemas.xmlsoap.org/wsdl/"
+    static final String WSDL_SCHEMA_NAMESPACE = "http://schemas.xmlsoap.org/wsdl/";
 
     /**
      * Gets the root object of the java model.

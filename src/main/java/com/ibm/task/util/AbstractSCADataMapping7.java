@@ -54,7 +54,7 @@ public class AbstractSCADataMapping7
 
   //General namespace used for adressing
   public static final String WS_ADDRESSING_NAMESPACE =
-      "http://schemas.miberel.org/ws/2004/08/addressing";
+      "http://schemas.xmlsoap.org/ws/2004/08/addressing";
 
   public static final String TASK_TEMPLATE_BO_TYPE = "TaskTemplateType";
 

@@ -445,7 +445,7 @@ public class BPCJAXWSHelper
      * Converts a 2004/08 WS-Addressing reference to the 2005/08 form, copying only the address and
      * reference parameters. The address must be non-null or this throws NullPointerException.
      */
-    public static EndpointReferenceType transformEndpointReferenceType(org.miberel.schemas.ws._2004._08.addressing.EndpointReferenceType endpointReference) 
+    public static EndpointReferenceType transformEndpointReferenceType(org.xmlsoap.schemas.ws._2004._08.addressing.EndpointReferenceType endpointReference) 
     {
         if (TraceLog.isTracing)
         {
@@ -460,7 +460,7 @@ public class BPCJAXWSHelper
         
         ReferenceParametersType parameters = new ReferenceParametersType();
         
-        org.miberel.schemas.ws._2004._08.addressing.ReferenceParametersType p = endpointReference.getReferenceParameters();
+        org.xmlsoap.schemas.ws._2004._08.addressing.ReferenceParametersType p = endpointReference.getReferenceParameters();
         if (p != null)
         {
             List<Object> list = p.getAny();

@@ -72,7 +72,7 @@ public class TaskModelCreator {
 
     public static final String COPYRIGHT = "\n\n(C) Copyright Acme Ltd. 2010.\n\n";
 
-    private static final String IMPORT_IMPORTTYPE = "http://schemas.miberel.org/wsdl/";
+    private static final String IMPORT_IMPORTTYPE = "http://schemas.xmlsoap.org/wsdl/";
 
     private static final String INTERFACE_OPERATION = "performTask";
     private static final String INTERFACE_NAMESPACE = "http://www.ibm.com/xmlns/prod/websphere/human-task/leantask/services/7.0";

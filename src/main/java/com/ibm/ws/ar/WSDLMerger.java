@@ -151,10 +151,10 @@ public class WSDLMerger implements ARImplConstants{
 	private boolean mergeTypes(Document doc, Element rootDef, Node next) {
 		if(next.getNodeType() == Node.ELEMENT_NODE
 				&& next.getNamespaceURI().equals(
-						"http://schemas.miberel.org/wsdl/")
+						"http://schemas.xmlsoap.org/wsdl/")
 				&& next.getLocalName().equals("types")) {
 			NodeList children = rootDef.getElementsByTagNameNS(
-					"http://schemas.miberel.org/wsdl/","types");
+					"http://schemas.xmlsoap.org/wsdl/","types");
 			if (children == null || children.getLength()==0)
 				return false;
 
@@ -224,7 +224,7 @@ public class WSDLMerger implements ARImplConstants{
 	private boolean excludeDuplicateImport(Element rootDef, Node added) {
 		String tagName = added.getLocalName();
 		if(added.getNodeType() == Node.ELEMENT_NODE
-				&& "http://schemas.miberel.org/wsdl/".equals(
+				&& "http://schemas.xmlsoap.org/wsdl/".equals(
 						added.getNamespaceURI())) {
 			if("documentation".equals(tagName))
 				return true;
@@ -259,7 +259,7 @@ public class WSDLMerger implements ARImplConstants{
 		if(added.getNodeType() == Node.ELEMENT_NODE
 				&& index != -1) {
 			NodeList children = rootDef.getElementsByTagNameNS(
-					"http://schemas.miberel.org/wsdl/",tagName);
+					"http://schemas.xmlsoap.org/wsdl/",tagName);
 			
 			if(children == null) {
 				rootDef.appendChild(added);
@@ -322,7 +322,7 @@ public class WSDLMerger implements ARImplConstants{
 		Node replacement = null;
 		while(nextHighTag != null ){
 			NodeList children = rootDef.getElementsByTagNameNS(
-					"http://schemas.miberel.org/wsdl/",nextHighTag);
+					"http://schemas.xmlsoap.org/wsdl/",nextHighTag);
 			if (children!=null && children.getLength()>0) {
 				replacement = children.item(0);
 				while(replacement != null

@@ -18,7 +18,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 class WSDLMergerTest {
-	static final String W = "http://schemas.miberel.org/wsdl/";
+	static final String W = "http://schemas.xmlsoap.org/wsdl/";
 
 	static Path wsdl(Path dir, String file, String tnsPrefixNs, String name) throws Exception {
 		Path p = dir.resolve(file);

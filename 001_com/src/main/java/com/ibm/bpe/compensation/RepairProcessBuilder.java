@@ -40,7 +40,7 @@ public interface RepairProcessBuilder {
      * The standard WSDL 1.1 namespace; this value must stay as is for WSDL readers to recognise
      * the definitions.
      */
-    static final String WSDL_NAMESPACE = "http://schemas.miberel.org/wsdl/";
+    static final String WSDL_NAMESPACE = "http://schemas.xmlsoap.org/wsdl/";
     
     /**
      * Prefix for the generated WSDL target namespace.

@@ -65,7 +65,7 @@ public class BpelSDOMessageHandler
 
   /** BPEL namespace and ServiceRef type names */
   private static final String BPEL_NAMESPACE =
-          "http://schemas.miberel.org/ws/2004/03/business-process/";
+          "http://schemas.xmlsoap.org/ws/2004/03/business-process/";
   private static final String BPEL_SERVICE_REF_TYPE = "ServiceRefType";
   private static final String BPEL_ENDPOINT_REFERENCE = "EndpointReference";
 

@@ -19,7 +19,7 @@ public class AbstractSCADataMapping {
 	public static final String  SERVICE_NAMESPACE_BFM      = "http://www.ibm.com/xmlns/prod/websphere/business-process/services/6.0";
 	public static final String  SERVICE_NAMESPACE_BFM_CB   = "http://www.ibm.com/xmlns/prod/websphere/business-process/callback-services/6.1";
 	public static final String  SERVICE_NAMESPACE_HTM_CB   = "http://www.ibm.com/xmlns/prod/websphere/human-task/callback-services/6.1";
-	public static final String WS_ADDRESSING_NAMESPACE	   = "http://schemas.miberel.org/ws/2004/08/addressing";
+	public static final String WS_ADDRESSING_NAMESPACE	   = "http://schemas.xmlsoap.org/ws/2004/08/addressing";
 
 	public static final String  RESULTSET_BO_TYPE = "QueryResultSetType";
 	public static final String  RESULT_DATA_ELEMENT = "result";

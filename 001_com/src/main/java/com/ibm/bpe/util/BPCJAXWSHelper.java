@@ -376,7 +376,7 @@ public class BPCJAXWSHelper
     /*
      * create a new EndpointReferenceType, with the same data as the original, but of another type
      */
-    public static EndpointReferenceType transformEndpointReferenceType(org.miberel.schemas.ws._2004._08.addressing.EndpointReferenceType oldEndpointReferenceType)
+    public static EndpointReferenceType transformEndpointReferenceType(org.xmlsoap.schemas.ws._2004._08.addressing.EndpointReferenceType oldEndpointReferenceType)
     {
         if (TraceLog.isTracing)
             TraceLog.entry();
@@ -392,7 +392,7 @@ public class BPCJAXWSHelper
 
         // transfer reference parameters
         ReferenceParametersType referenceParametersType = new ReferenceParametersType();
-        org.miberel.schemas.ws._2004._08.addressing.ReferenceParametersType oldReferenceParametersType = oldEndpointReferenceType.getReferenceParameters();
+        org.xmlsoap.schemas.ws._2004._08.addressing.ReferenceParametersType oldReferenceParametersType = oldEndpointReferenceType.getReferenceParameters();
 
         if (oldReferenceParametersType != null)
         {

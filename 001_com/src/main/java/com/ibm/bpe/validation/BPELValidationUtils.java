@@ -183,8 +183,8 @@ public class BPELValidationUtils {
   public static final String CATALOG_BPEL_SIMPLIFIED_TERMINOLOGY = "com.ibm.bpe.validation.catalog.WSTMessages";
 
   //various BPEL namespaces
-  public static final String BPEL_511_NS = "http://schemas.miberel.org/ws/2003/03/business-process/";
-  public static final String BPEL_600_NS = "http://schemas.miberel.org/ws/2004/03/business-process/";
+  public static final String BPEL_511_NS = "http://schemas.xmlsoap.org/ws/2003/03/business-process/";
+  public static final String BPEL_600_NS = "http://schemas.xmlsoap.org/ws/2004/03/business-process/";
   public static final String BPEL_20_NS = "http://docs.oasis-open.org/wsbpel/2.0/process/executable";
   public static final String WPC_600_NS = "http://www.ibm.com/xmlns/prod/websphere/business-process/6.0.0/";
   public static final String BO_600_NS = "http://www.ibm.com/xmlns/prod/websphere/wbi/BusinessObject/6.0.0";

@@ -80,7 +80,7 @@ public final class ClientTaskFactoryImpl extends ClientTaskFactory
   private static final String TNS = "tns";
   private static final String XSD = "xsd";
   private static final String WSDL = "wsdl";
-  static final String WSDL_IMPORT_TYPE = "http://schemas.miberel.org/wsdl/";
+  static final String WSDL_IMPORT_TYPE = "http://schemas.xmlsoap.org/wsdl/";
   private static final String FILE_SCHEME = "file";
   
   ClientTaskFactoryImpl()
@@ -410,7 +410,7 @@ public final class ClientTaskFactoryImpl extends ClientTaskFactory
     definition.setQName(name);
     definition.setTargetNamespace(name.getNamespaceURI());
     definition.addNamespace(TNS, name.getNamespaceURI());
-    definition.addNamespace(WSDL, "http://schemas.miberel.org/wsdl/"); //$NON-NLS-1$
+    definition.addNamespace(WSDL, "http://schemas.xmlsoap.org/wsdl/"); //$NON-NLS-1$
     definition.addNamespace(XSD, "http://www.w3.org/2001/XMLSchema"); //$NON-NLS-1$
     createResource(resourceSet, WSDL, name.getLocalPart(), (EObject) definition);
     

@@ -388,7 +388,7 @@ public class BPCJAXWSHelper
    * reference parameters are copied.
    */
   public static EndpointReferenceType transformEndpointReferenceType(
-      org.miberel.schemas.ws._2004._08.addressing.EndpointReferenceType src)
+      org.xmlsoap.schemas.ws._2004._08.addressing.EndpointReferenceType src)
   {
 	  if (TraceLog.isTracing)
 		  TraceLog.entry();
@@ -404,7 +404,7 @@ public class BPCJAXWSHelper
     
     ReferenceParametersType targetParms =
       new org.w3._2005._08.addressing.ReferenceParametersType();
-    org.miberel.schemas.ws._2004._08.addressing.ReferenceParametersType srcParms =
+    org.xmlsoap.schemas.ws._2004._08.addressing.ReferenceParametersType srcParms =
       src.getReferenceParameters();
     
     if (srcParms != null) {

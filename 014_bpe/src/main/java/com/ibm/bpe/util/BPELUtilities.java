@@ -87,11 +87,11 @@ public class BPELUtilities {
 		ACTIVITY, ACTIVITIES, FAULT_HANDLER, FAULT_HANDLERS, COMPENSATION_HANDLER, CATCH, CATCH_ALL, ON_MESSAGES, ON_ALARMS, CASES, OTHERWISE
 	};
 	
-	public static final String BPEL_NAMESPACE_URI = "http://schemas.miberel.org/ws/2002/07/business-process/";
+	public static final String BPEL_NAMESPACE_URI = "http://schemas.xmlsoap.org/ws/2002/07/business-process/";
 	
 	public static final String BPEL_PLUS_NAMESPACE_URI = "http://www.ibm.com/websphere/v5.1/business-process/";
 	
-	public static final String WSDL_PART_EXTENSION_URI = "http://schemas.miberel.org/wsdl/part-extensions/";
+	public static final String WSDL_PART_EXTENSION_URI = "http://schemas.xmlsoap.org/wsdl/part-extensions/";
 	
 	public static final String WSDL_PART_EXTENSION_LOCAL_NAME = "message";
 	

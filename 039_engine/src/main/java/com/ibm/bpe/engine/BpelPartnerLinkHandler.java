@@ -1357,7 +1357,7 @@ public final class BpelPartnerLinkHandler
                                        Boolean.TRUE);
         // WS-Addressing namespace; the QNames built with it must match the element types used in
         // the endpoint references being exchanged.
-        String NAMESPACE = "http://schemas.miberel.org/ws/2003/03/addressing";
+        String NAMESPACE = "http://schemas.xmlsoap.org/ws/2003/03/addressing";
         _complexTypesArray = new ArrayList();
         // Structured types use bean serializers; the attributed QName, URI and service name types
         // below use simple serializers.

@@ -115,7 +115,7 @@ public class BPELValidationEntityResolver implements EntityResolver {
         }
       );        
     }
-    else if (tSystemId.endsWith( "http://schemas.miberel.org/ws/2004/03/business-process/")) { //$NON-NLS-1$
+    else if (tSystemId.endsWith( "http://schemas.xmlsoap.org/ws/2004/03/business-process/")) { //$NON-NLS-1$
       // document kind 2 uses the pure relaxed schema
       if ( _kind == 2 ) {
 	      inputStream = (InputStream) AccessController.doPrivileged

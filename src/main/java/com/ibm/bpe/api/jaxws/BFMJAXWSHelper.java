@@ -363,7 +363,7 @@ public class BFMJAXWSHelper
   /**
    * Converts a WS-Addressing 2004/08 endpoint reference into the W3C 2005/08 form.
    */
-  public EndpointReferenceType transformEndpointReferenceType(org.miberel.schemas.ws._2004._08.addressing.EndpointReferenceType endpointReference) throws UnexpectedFailureException
+  public EndpointReferenceType transformEndpointReferenceType(org.xmlsoap.schemas.ws._2004._08.addressing.EndpointReferenceType endpointReference) throws UnexpectedFailureException
   {
     if (TraceLog.isTracing)
       TraceLog.entry();

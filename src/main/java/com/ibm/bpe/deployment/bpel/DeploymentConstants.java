@@ -123,9 +123,9 @@ public interface DeploymentConstants
      * the process language applies.
      */
     static final String BPEL_NAMESPACE_2003 =
-        "http://schemas.miberel.org/ws/2003/03/business-process/";
+        "http://schemas.xmlsoap.org/ws/2003/03/business-process/";
     static final String BPEL_NAMESPACE_2004 =
-        "http://schemas.miberel.org/ws/2004/03/business-process/";
+        "http://schemas.xmlsoap.org/ws/2004/03/business-process/";
     static final String WPC_NAMESPACE_51 =
         "http://www.ibm.com/xmlns/prod/websphere/business-process/v5.1/";
     static final String WPC_NAMESPACE_60 =

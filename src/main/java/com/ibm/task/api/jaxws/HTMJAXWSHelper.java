@@ -470,7 +470,7 @@ public class HTMJAXWSHelper {
    * @return the converted endpoint reference
    * @throws com.ibm.task.api.UnexpectedFailureException if the conversion fails
    */
-  public EndpointReferenceType transformEndpointReferenceType(org.miberel.schemas.ws._2004._08.addressing.EndpointReferenceType dotNetEPR)
+  public EndpointReferenceType transformEndpointReferenceType(org.xmlsoap.schemas.ws._2004._08.addressing.EndpointReferenceType dotNetEPR)
       throws com.ibm.task.api.UnexpectedFailureException {
     if (TraceLog.isTracing) {
       TraceLog.entry();

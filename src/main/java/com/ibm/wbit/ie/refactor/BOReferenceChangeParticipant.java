@@ -94,7 +94,7 @@ public class BOReferenceChangeParticipant extends AbstractElementLevelParticipan
 				// namespaces of the WSDL model.
 				QName newName = new QName(NamespaceUtils.convertNamespaceToUri(args.getNewName().getNamespace()), args.getNewName().getLocalName());
 				Element affectedElement = new Element(
-						new QName("http://schemas.miberel.org/wsdl", "part"), //$NON-NLS-1$ //$NON-NLS-2$
+						new QName("http://schemas.xmlsoap.org/wsdl", "part"), //$NON-NLS-1$ //$NON-NLS-2$
 						new QName(definition.getTargetNamespace(), part.getName()), element.getContainingFile());
 				
 				// Is the BO Changing linked to a Type or an Element

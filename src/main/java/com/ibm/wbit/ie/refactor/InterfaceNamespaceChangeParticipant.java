@@ -196,7 +196,7 @@ public class InterfaceNamespaceChangeParticipant extends AbstractFileLevelPartic
 	 */
 	private Change createFakeMessageChanges(IFile file, Message message) {
 		QName name = message.getQName();
-		Element element = new Element(new com.ibm.wbit.index.util.QName("http://schemas.miberel.org/wsdl", "message"), new com.ibm.wbit.index.util.QName(name.getNamespaceURI(), name.getLocalPart()), file);
+		Element element = new Element(new com.ibm.wbit.index.util.QName("http://schemas.xmlsoap.org/wsdl", "message"), new com.ibm.wbit.index.util.QName(name.getNamespaceURI(), name.getLocalPart()), file);
 
 		ElementRenameArguments args2 = new ElementRenameArguments();
 		args2.setChangingElement(element);
@@ -230,7 +230,7 @@ public class InterfaceNamespaceChangeParticipant extends AbstractFileLevelPartic
 	 * Binding counterpart of createFakeMessageChanges.
 	 */
 	private Change createFakeBindingChanges(IFile file, QName name) {
-		Element element = new Element(new com.ibm.wbit.index.util.QName("http://schemas.miberel.org/wsdl", "binding"), new com.ibm.wbit.index.util.QName(name.getNamespaceURI(), name.getLocalPart()), file);
+		Element element = new Element(new com.ibm.wbit.index.util.QName("http://schemas.xmlsoap.org/wsdl", "binding"), new com.ibm.wbit.index.util.QName(name.getNamespaceURI(), name.getLocalPart()), file);
 
 		ElementRenameArguments args2 = new ElementRenameArguments();
 		args2.setChangingElement(element);

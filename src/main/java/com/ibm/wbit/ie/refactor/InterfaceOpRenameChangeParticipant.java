@@ -188,7 +188,7 @@ public class InterfaceOpRenameChangeParticipant extends
       IEUtil.PreviewItem item) {
     javax.xml.namespace.QName name = msg.getQName();
     Element e = new Element(new QName(
-        "http://schemas.miberel.org/wsdl", "message"), new QName( //$NON-NLS-1$ //$NON-NLS-2$
+        "http://schemas.xmlsoap.org/wsdl", "message"), new QName( //$NON-NLS-1$ //$NON-NLS-2$
         name.getNamespaceURI(), name.getLocalPart()), file);
 
     ElementRenameArguments args2 = new ElementRenameArguments();
@@ -208,12 +208,12 @@ public class InterfaceOpRenameChangeParticipant extends
     String oldName = item.oldName;
     // Parts have no namespace of their own. Their enclosing message is set as the indexed element
     // so the part can be told apart from parts of other messages.
-    Element e = new Element(new QName("http://schemas.miberel.org/wsdl", "part"), new QName(null, //$NON-NLS-1$ //$NON-NLS-2$
+    Element e = new Element(new QName("http://schemas.xmlsoap.org/wsdl", "part"), new QName(null, //$NON-NLS-1$ //$NON-NLS-2$
         oldName), file);
     javax.xml.namespace.QName parentName = ((Message) part.eContainer()).getQName();
     e
         .setCorrespondingIndexedElement(new Element(
-            new QName("http://schemas.miberel.org/wsdl", "message"), new QName(parentName //$NON-NLS-1$ //$NON-NLS-2$
+            new QName("http://schemas.xmlsoap.org/wsdl", "message"), new QName(parentName //$NON-NLS-1$ //$NON-NLS-2$
                 .getNamespaceURI(), parentName.getLocalPart()), file));
 
     ElementRenameArguments args2 = new ElementRenameArguments();
@@ -232,7 +232,7 @@ public class InterfaceOpRenameChangeParticipant extends
     String oldName = item.oldName;
     // Inputs and outputs are keyed by their port type's interface QName, found through the
     // enclosing operation.
-    Element e = new Element(new QName("http://schemas.miberel.org/wsdl", "input"), new QName(null, //$NON-NLS-1$ //$NON-NLS-2$
+    Element e = new Element(new QName("http://schemas.xmlsoap.org/wsdl", "input"), new QName(null, //$NON-NLS-1$ //$NON-NLS-2$
         oldName), file);
     javax.xml.namespace.QName parentName = WSDLUtils.getEnclosingPortType((Operation) input.eContainer()).getQName();
     e
@@ -254,7 +254,7 @@ public class InterfaceOpRenameChangeParticipant extends
   private void createFakeOutputChanges(IFile file, Output output,
       IEUtil.PreviewItem item) {
     String oldName = item.oldName;
-    Element e = new Element(new QName("http://schemas.miberel.org/wsdl", "output"), new QName(null, //$NON-NLS-1$ //$NON-NLS-2$
+    Element e = new Element(new QName("http://schemas.xmlsoap.org/wsdl", "output"), new QName(null, //$NON-NLS-1$ //$NON-NLS-2$
         oldName), file);
     javax.xml.namespace.QName parentName = WSDLUtils.getEnclosingPortType((Operation) output.eContainer()).getQName();
     e

@@ -74,7 +74,7 @@ public class InterfaceRefactorExample {
 		String namespace = definition.getTargetNamespace();
 
 		Element portType = new Element(WBIUIConstants.INDEX_QNAME_INTERFACE, new QName(namespace, args[2]), wsdl);
-		Element operation = new Element(new QName("http://schemas.miberel.org/wsdl", "operation"), new QName(namespace, args[3]), wsdl); //$NON-NLS-1$ //$NON-NLS-2$
+		Element operation = new Element(new QName("http://schemas.xmlsoap.org/wsdl", "operation"), new QName(namespace, args[3]), wsdl); //$NON-NLS-1$ //$NON-NLS-2$
 		operation.setCorrespondingIndexedElement(portType);
 		ElementRenameArguments arguments = new ElementRenameArguments(operation, new QName(namespace, args[4]));
 
@@ -211,7 +211,7 @@ public class InterfaceRefactorExample {
 		boolean added = false;
 		if (arguments instanceof ElementRenameArguments) {
 			QName kind = ((ElementRenameArguments) arguments).getChangingElement().getElementType();
-			String name = "http://schemas.miberel.org/wsdl".equals(kind.getNamespace()) ? kind.getLocalName() : ""; //$NON-NLS-1$ //$NON-NLS-2$
+			String name = "http://schemas.xmlsoap.org/wsdl".equals(kind.getNamespace()) ? kind.getLocalName() : ""; //$NON-NLS-1$ //$NON-NLS-2$
 			if (name.equals("input") || name.equals("output")) { //$NON-NLS-1$ //$NON-NLS-2$
 				added |= add(refactoring, name.equals("input") ? new InputRenameParticipant() : new OutputRenameParticipant(), bindings); //$NON-NLS-1$
 			} else if (name.equals("part")) { //$NON-NLS-1$

@@ -93,7 +93,7 @@ public class IFMapRefactorExample {
 		IElement[] bindings = InterfaceRefactorExample.bindings(definition, wsdl, args[2]);
 
 		Element portType = new Element(WBIUIConstants.INDEX_QNAME_INTERFACE, new QName(namespace, args[2]), wsdl);
-		Element operation = new Element(new QName("http://schemas.miberel.org/wsdl", "operation"), new QName(namespace, args[3]), wsdl); //$NON-NLS-1$ //$NON-NLS-2$
+		Element operation = new Element(new QName("http://schemas.xmlsoap.org/wsdl", "operation"), new QName(namespace, args[3]), wsdl); //$NON-NLS-1$ //$NON-NLS-2$
 		operation.setCorrespondingIndexedElement(portType);
 		IElement[] maps = maps(project, java.util.Arrays.copyOfRange(args, 5, args.length));
 		Refactoring refactoring = new Refactoring(new ElementRenameArguments(operation, new QName(namespace, args[4])));

@@ -60,7 +60,7 @@ class ProcessRefactorTest {
 	/** Renames the operation of the Orders interface with the process participant on the processes; returns the changes it describes. */
 	static String renameOperation(IProject project, String oldName, String newName, String... processes) throws Exception {
 		Element portType = new Element(WBIUIConstants.INDEX_QNAME_INTERFACE, new QName(NS, "Orders"), project.getFile("Orders.wsdl"));
-		Element operation = new Element(new QName("http://schemas.miberel.org/wsdl", "operation"), new QName(NS, oldName), project.getFile("Orders.wsdl"));
+		Element operation = new Element(new QName("http://schemas.xmlsoap.org/wsdl", "operation"), new QName(NS, oldName), project.getFile("Orders.wsdl"));
 		operation.setCorrespondingIndexedElement(portType);
 		IElement[] affected = new IElement[processes.length];
 		for (int i = 0; i < processes.length; i++) {
@@ -100,12 +100,12 @@ class ProcessRefactorTest {
 	/** A process in another file invokes the operation through its partner link's partner role; one invokes a same-named operation of another interface, one another operation; the interface is bound. */
 	static void operationRenameFollowsAnotherProcessesPartnerRoleAndLeavesOtherOperations(Path dir) throws Exception {
 		String wsdl = example("Orders.wsdl").replace("  <plnk:partnerLinkType", "  <portType name=\"Audit\"><operation name=\"placeOrder\"><input message=\"tns:OrderRequest\"/></operation></portType>\n"
-				+ "  <binding name=\"OrdersBinding\" type=\"tns:Orders\" xmlns:soap=\"http://schemas.miberel.org/wsdl/soap/\"><soap:binding style=\"rpc\"/><operation name=\"placeOrder\"><input/></operation></binding>\n"
+				+ "  <binding name=\"OrdersBinding\" type=\"tns:Orders\" xmlns:soap=\"http://schemas.xmlsoap.org/wsdl/soap/\"><soap:binding style=\"rpc\"/><operation name=\"placeOrder\"><input/></operation></binding>\n"
 				+ "  <service name=\"OrdersService\"><port name=\"OrdersPort\" binding=\"tns:OrdersBinding\"/></service>\n"
 				+ "  <plnk:partnerLinkType name=\"AuditLinkType\"><plnk:role name=\"auditor\"><plnk:portType name=\"tns:Audit\"/></plnk:role></plnk:partnerLinkType>\n  <plnk:partnerLinkType");
-		String shopper = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<process xmlns=\"http://schemas.miberel.org/ws/2004/03/business-process/\" xmlns:tns=\"" + NS
+		String shopper = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<process xmlns=\"http://schemas.xmlsoap.org/ws/2004/03/business-process/\" xmlns:tns=\"" + NS
 				+ "\" name=\"Shopper\" targetNamespace=\"http://example/shopper\">\n"
-				+ "  <import importType=\"http://schemas.miberel.org/wsdl/\" location=\"Orders.wsdl\" namespace=\"" + NS + "\"/>\n"
+				+ "  <import importType=\"http://schemas.xmlsoap.org/wsdl/\" location=\"Orders.wsdl\" namespace=\"" + NS + "\"/>\n"
 				+ "  <partnerLinks><partnerLink name=\"shop\" partnerLinkType=\"tns:OrdersLinkType\" partnerRole=\"shop\"/>"
 				+ "<partnerLink name=\"audit\" partnerLinkType=\"tns:AuditLinkType\" partnerRole=\"auditor\"/></partnerLinks>\n"
 				+ "  <variables><variable name=\"order\" messageType=\"tns:OrderRequest\"/><variable name=\"id\" messageType=\"tns:OrderConfirmation\"/></variables>\n"
@@ -145,7 +145,7 @@ class ProcessRefactorTest {
 		IProject project = project(dir, "Orders.wsdl", named.apply(example("Orders.wsdl")), "OrderProcess.bpel", named.apply(example("OrderProcess.bpel")
 				.replace("</assign>", "<copy><from variable=\"confirmation\" part=\"id\"/><to variable=\"confirmation\" part=\"id\"/></copy></assign>")), "Broken.bpel", "<process");
 		Element portType = new Element(WBIUIConstants.INDEX_QNAME_INTERFACE, new QName(NS, "Orders"), project.getFile("Orders.wsdl"));
-		Element operation = new Element(new QName("http://schemas.miberel.org/wsdl", "operation"), new QName(NS, "placeOrder"), project.getFile("Orders.wsdl"));
+		Element operation = new Element(new QName("http://schemas.xmlsoap.org/wsdl", "operation"), new QName(NS, "placeOrder"), project.getFile("Orders.wsdl"));
 		operation.setCorrespondingIndexedElement(portType);
 		IElement[] processes = { new Element(WBIUIConstants.INDEX_QNAME_PROCESSES, new QName(null, "OrderProcess"), project.getFile("OrderProcess.bpel")),
 				new Element(WBIUIConstants.INDEX_QNAME_PROCESSES, new QName(null, "Broken"), project.getFile("Broken.bpel")) };

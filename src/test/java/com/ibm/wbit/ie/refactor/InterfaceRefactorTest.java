@@ -26,7 +26,7 @@ class InterfaceRefactorTest {
 
 	static final String NS = "http://example/orders";
 
-	static final QName OPERATION = new QName("http://schemas.miberel.org/wsdl", "operation");
+	static final QName OPERATION = new QName("http://schemas.xmlsoap.org/wsdl", "operation");
 
 	/** Runs one scenario in a VM of its own: the platform each starts stays running, and other tests run without it. */
 	public static void main(String[] args) throws Exception {
@@ -106,7 +106,7 @@ class InterfaceRefactorTest {
 		read.load(null);
 		// the bindings the example hands over for the interface Orders: AuditBinding binds Audit, whose placeOrder stays
 		String after = renameOperation(file, InterfaceRefactorExample.bindings(read.getDefinition(), file, "Orders"), "placeOrder", "submitOrder");
-		assertTrue(after.contains("<wsdl:binding name=\"OrdersBinding\" type=\"tns:Orders\">\n    <soap:binding style=\"document\" transport=\"http://schemas.miberel.org/soap/http\"/>\n    <wsdl:operation name=\"submitOrder\">"), after);
+		assertTrue(after.contains("<wsdl:binding name=\"OrdersBinding\" type=\"tns:Orders\">\n    <soap:binding style=\"document\" transport=\"http://schemas.xmlsoap.org/soap/http\"/>\n    <wsdl:operation name=\"submitOrder\">"), after);
 		assertTrue(after.contains("<wsdl:message name=\"OrderConfirmation\">"), "a message whose name does not follow the operation's: " + after);
 		assertTrue(after.contains("<wsdl:input name=\"submitOrderRequest\">") && after.contains("<wsdl:output>"), "a binding output without a name: " + after);
 		String audit = after.substring(after.indexOf("<wsdl:portType name=\"Audit\">"));

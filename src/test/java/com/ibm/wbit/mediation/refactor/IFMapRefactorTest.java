@@ -61,7 +61,7 @@ class IFMapRefactorTest {
 	/** Renames the operation of the port type with the interface-map participant on the maps; returns the changes it describes. */
 	static String renameOperation(IProject project, String portTypeName, String oldName, String newName, String... maps) throws Exception {
 		Element portType = new Element(WBIUIConstants.INDEX_QNAME_INTERFACE, new QName(NS, portTypeName), project.getFile("Orders.wsdl"));
-		Element operation = new Element(new QName("http://schemas.miberel.org/wsdl", "operation"), new QName(NS, oldName), project.getFile("Orders.wsdl"));
+		Element operation = new Element(new QName("http://schemas.xmlsoap.org/wsdl", "operation"), new QName(NS, oldName), project.getFile("Orders.wsdl"));
 		operation.setCorrespondingIndexedElement(portType);
 		IElement[] affected = new IElement[maps.length];
 		for (int i = 0; i < maps.length; i++) {

@@ -127,7 +127,7 @@ class WSDLSplitTest {
 	@Test
 	void splitLeavesAnImporterThatUsesNoMovedBusinessObjectAsItWas(@TempDir Path dir) throws Exception {
 		String lending = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<wsdl:definitions name=\"Lending\" targetNamespace=\"http://example/lending\"\n"
-				+ "    xmlns:lib=\"http://example/library\" xmlns:wsdl=\"http://schemas.miberel.org/wsdl/\">\n"
+				+ "    xmlns:lib=\"http://example/library\" xmlns:wsdl=\"http://schemas.xmlsoap.org/wsdl/\">\n"
 				+ "  <wsdl:import namespace=\"http://example/library\" location=\"Library.wsdl\"/>\n"
 				+ "  <wsdl:portType name=\"Lending\"><wsdl:operation name=\"lend\"><wsdl:input message=\"lib:LendRequest\"/></wsdl:operation></wsdl:portType>\n"
 				+ "</wsdl:definitions>\n";

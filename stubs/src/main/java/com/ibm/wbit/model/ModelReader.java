@@ -48,10 +48,10 @@ import org.xml.sax.SAXParseException;
  */
 public class ModelReader {
 
-	public static final String BPEL_NS = "http://schemas.miberel.org/ws/2004/03/business-process/";
+	public static final String BPEL_NS = "http://schemas.xmlsoap.org/ws/2004/03/business-process/";
 	public static final String WPC_NS = "http://www.ibm.com/xmlns/prod/websphere/business-process/6.0.0/";
 	public static final String TEL_NS = "http://www.ibm.com/xmlns/prod/websphere/human-task/6.0.0/";
-	public static final String WSDL_NS = "http://schemas.miberel.org/wsdl/";
+	public static final String WSDL_NS = "http://schemas.xmlsoap.org/wsdl/";
 	public static final String PLNK_NS = "http://docs.oasis-open.org/wsbpel/2.0/plnktype";
 	public static final String VPROP_NS = "http://docs.oasis-open.org/wsbpel/2.0/varprop";
 	public static final String XSD_NS = "http://www.w3.org/2001/XMLSchema";

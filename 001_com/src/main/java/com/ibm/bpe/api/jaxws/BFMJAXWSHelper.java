@@ -469,7 +469,7 @@ public class BFMJAXWSHelper
     * type; any conversion error is wrapped as an unexpected failure.
     */
    public EndpointReferenceType transformEndpointReferenceType(
-      org.miberel.schemas.ws._2004._08.addressing.EndpointReferenceType inEpr)
+      org.xmlsoap.schemas.ws._2004._08.addressing.EndpointReferenceType inEpr)
    throws UnexpectedFailureException
    {
       if (TraceLog.isTracing)

@@ -35,7 +35,7 @@ import javax.xml.transform.stream.StreamSource;
 import javax.xml.ws.EndpointReference;
 import javax.xml.ws.wsaddressing.W3CEndpointReference;
 
-import org.miberel.schemas.ws._2004._08.addressing.EndpointReferenceType;
+import org.xmlsoap.schemas.ws._2004._08.addressing.EndpointReferenceType;
 
 /**
  * Provides the reply context for asynchronous interface invocation originating through JAX-WS, see JSR-224: Java API for XML Web Services.

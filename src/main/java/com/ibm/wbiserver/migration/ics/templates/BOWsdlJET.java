@@ -13,7 +13,7 @@ public class BOWsdlJET extends Generator {
    * The namespace prefix declared here is the business graph name followed by "BG". TEXT_15 later
    * uses that same prefix to qualify the part type, so the two must stay in step.
    */
-  protected final String TEXT_1 = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + NL + "<definitions " + NL + "xmlns=\"http://schemas.miberel.org/wsdl/\" "+ NL +"xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" " + NL + "xmlns:";
+  protected final String TEXT_1 = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + NL + "<definitions " + NL + "xmlns=\"http://schemas.xmlsoap.org/wsdl/\" "+ NL +"xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" " + NL + "xmlns:";
   protected final String TEXT_2 = "BG=\"http://www.ibm.com/websphere/crossworlds/2002/BOSchema/";
   protected final String TEXT_3 = "/";
   protected final String TEXT_4 = "BG\" " + NL + "xmlns:WICSFault=\"http://www.ibm.com/websphere/crossworlds/2002/FaultSchema/WICSFault\" " + NL + "xmlns:tns=\"http://www.ibm.com/websphere/crossworlds/2002/BOSchema/";

@@ -50,9 +50,9 @@ public class WSDLValueElementManipulator
   private static final String copyright = "Licensed Material - Property of IBM  5724-I66 (C) Copyright IBM Corporation 2005, 2007 - All Rights Reserved. Note to U.S. Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.".intern();
   public static final HashMap _primitiveDefaultValues;
   public static final HashMap _otherTypes;
-  public static final String URI_SOAP = "http://schemas.miberel.org/soap/encoding/";
+  public static final String URI_SOAP = "http://schemas.xmlsoap.org/soap/encoding/";
   public static final String QNAME_LOCAL_NAME_ARRAY = "Array";
-  public static final String URI_WSDL = "http://schemas.miberel.org/wsdl/";
+  public static final String URI_WSDL = "http://schemas.xmlsoap.org/wsdl/";
   public static final String URI_XSD = "http://www.w3.org/2001/XMLSchema";
   public static final String QNAME_LOCAL_NAME_ARRAY_TYPE = "arrayType";
   public static final String COLON = ":";

@@ -125,10 +125,10 @@ public class ExportMoveChangeParticipant extends AbstractFileLevelParticipant {
 									if (extList.get(i) instanceof SOAPBinding) {// dealing with soap binding
 										String transportNamespace = ((SOAPBinding)extList.get(i)).getTransportURI();
 										
-										if (transportNamespace.equals("http://schemas.miberel.org/soap/jms")) {									
+										if (transportNamespace.equals("http://schemas.xmlsoap.org/soap/jms")) {									
 											// jms
 											transport = 1;
-										} else if (transportNamespace.equals("http://schemas.miberel.org/soap/http")){
+										} else if (transportNamespace.equals("http://schemas.xmlsoap.org/soap/http")){
 											// http
 											transport = 0;
 										}

@@ -30,6 +30,6 @@ public interface JavaComponentConstants {
 	 * interface also initializes SCDLPackage.
 	 */
 	public static final QName SCA_REFERENCES_TYPE_QNAME = new QName(SCDLPackage.eINSTANCE.getNsURI(), "SCAReferences"); //$NON-NLS-1$
-	public static final QName PORTTYPE_TYPE_QNAME = new QName("http://schemas.miberel.org/wsdl", "portType"); //$NON-NLS-1$ //$NON-NLS-2$
+	public static final QName PORTTYPE_TYPE_QNAME = new QName("http://schemas.xmlsoap.org/wsdl", "portType"); //$NON-NLS-1$ //$NON-NLS-2$
 	public static final QName JAVA_INTERFACE_QNAME = new QName("Java", "Interface"); //$NON-NLS-1$ //$NON-NLS-2$	
 }

@@ -80,8 +80,8 @@ public class BOExtractor
 {
     private static final String	 copyright	  = "Licensed Material - Property of Sample Vendor  5724-I66 (C) Copyright Sample Vendor Company 2006, 2007 - All Rights Reserved. Note to U.S. Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Sample Vendor Company.".intern();
 
-    public static final String	 SOAP_ENCODING_URI	  = "http://schemas.miberel.org/soap/encoding/";
-    public static final String	 SOAP_ENCODING_ARRAY	  = "http://schemas.miberel.org/soap/encoding/#Array";
+    public static final String	 SOAP_ENCODING_URI	  = "http://schemas.xmlsoap.org/soap/encoding/";
+    public static final String	 SOAP_ENCODING_ARRAY	  = "http://schemas.xmlsoap.org/soap/encoding/#Array";
     public static final String	 SOAP_ARRAY_TYPE	  = "arrayType";
 
     public static final String	 XSD_FILE_EXT		  = ".xsd";                                    //$NON-NLS-1$
@@ -1822,10 +1822,10 @@ public class BOExtractor
 		{
 		    Element ele = attrDef.getElement();
 		    if(ele != null
-			    && ele.hasAttributeNS("http://schemas.miberel.org/wsdl/",
+			    && ele.hasAttributeNS("http://schemas.xmlsoap.org/wsdl/",
 				    BOExtractor.SOAP_ARRAY_TYPE))
 		    {
-			String arrayAttrStr = ele.getAttributeNS("http://schemas.miberel.org/wsdl/",
+			String arrayAttrStr = ele.getAttributeNS("http://schemas.xmlsoap.org/wsdl/",
 				BOExtractor.SOAP_ARRAY_TYPE);
 			// The arrayType value has the form prefix:Name[dims]. Everything before the first '['
 			// is the qualified item type, e.g. "tns:Item[]" gives "tns:Item", which is resolved
@@ -1852,7 +1852,7 @@ public class BOExtractor
 				{
 				    encodingPrefixSet.add(prefix);
 				}
-				else if("http://schemas.miberel.org/wsdl/".equals(ns))
+				else if("http://schemas.xmlsoap.org/wsdl/".equals(ns))
 				{
 				    wsdlPrefixSet.add(prefix);
 				}
@@ -1905,7 +1905,7 @@ public class BOExtractor
 	{
 	    String prefix = (String)prefIter.next();
 	    if(prefMap.containsKey(prefix) == false)
-		prefMap.put(prefix, "http://schemas.miberel.org/wsdl/");
+		prefMap.put(prefix, "http://schemas.xmlsoap.org/wsdl/");
 	}
 
 	// Imports without a schemaLocation; the processor must already know the SOAP encoding and WSDL
@@ -1919,7 +1919,7 @@ public class BOExtractor
 	// Add a WSDL namespace import to this schema.
 	//
 	XSDImport wsdlImport = XSDFactory.eINSTANCE.createXSDImport();
-	wsdlImport.setNamespace("http://schemas.miberel.org/wsdl/");
+	wsdlImport.setNamespace("http://schemas.xmlsoap.org/wsdl/");
 
 	xsdSchema.getContents().add(0, wsdlImport);
 

@@ -40,15 +40,15 @@ public interface RefactoringConstants {
     /**
      * The index namespace here has no trailing slash, unlike WSDL_1_0_NAMESPACE below.
      */
-    public static final QName INDEX_QNAME_WSDL_BINDINGS = new QName("http://schemas.miberel.org/wsdl","binding");
-    public static final QName INDEX_QNAME_WSDL_SERVICES = new QName("http://schemas.miberel.org/wsdl","service");
+    public static final QName INDEX_QNAME_WSDL_BINDINGS = new QName("http://schemas.xmlsoap.org/wsdl","binding");
+    public static final QName INDEX_QNAME_WSDL_SERVICES = new QName("http://schemas.xmlsoap.org/wsdl","service");
 
     
     //Namespaces
     /**
      * WSDL 1.0 namespace.
      */
-    public static final String WSDL_1_0_NAMESPACE = "http://schemas.miberel.org/wsdl/";//NO NLS -- THIS STRING SHOULD NOT BE NLS'd
+    public static final String WSDL_1_0_NAMESPACE = "http://schemas.xmlsoap.org/wsdl/";//NO NLS -- THIS STRING SHOULD NOT BE NLS'd
     /**
      * WSDL 2.0 namespace.
      */

@@ -1139,7 +1139,7 @@ public class WSDLRefactoringUtil {
         // This is the prefix the main file uses for the WSDL 1.1 namespace. A null value means
         // WSDL elements sit in the default namespace, which drives prefixChanged and prefixCleared
         // below.
-        String mainWSDLprefix = mainDefinition.getPrefix( "http://schemas.miberel.org/wsdl/" );
+        String mainWSDLprefix = mainDefinition.getPrefix( "http://schemas.xmlsoap.org/wsdl/" );
         mainDefinition.getPrefix ( "http://www.w3.org/2001/XMLSchema" );
         
         // prefix used for the main definition's target namespace
@@ -1248,7 +1248,7 @@ public class WSDLRefactoringUtil {
             
             // The WSDL namespace prefix is compared for each source file. The element prefixes of
             // that source are then changed to match the target's.
-            String incDefPrefix = incDef.getPrefix( "http://schemas.miberel.org/wsdl/" );
+            String incDefPrefix = incDef.getPrefix( "http://schemas.xmlsoap.org/wsdl/" );
             
             // if the prefix has changed, we need to be able to fix all references.            
             if ( mainWSDLprefix != null && incDefPrefix != null && !mainWSDLprefix.equals(incDefPrefix) ) {
@@ -1276,7 +1276,7 @@ public class WSDLRefactoringUtil {
                 
                 // always ignore the WSDL namespace in the incoming WSDL or
                 // if the main namespace has the XSD already specified     
-                if ( value.equals("http://schemas.miberel.org/wsdl/") || 
+                if ( value.equals("http://schemas.xmlsoap.org/wsdl/") || 
                         xsdExist && value.equals("http://www.w3.org/2001/XMLSchema") || 
                         key == null) {
                     // The WSDL namespace and a null default prefix are never remapped. Namespaces
@@ -2059,8 +2059,8 @@ public class WSDLRefactoringUtil {
                     if ( attr instanceof Attr ) {
                         // remove the declarations of WSDL extension namespaces on the root of the wsdl definition element
                         // as the bindings and services using them are moved to the endpoint
-                        if ( ( ((Attr)attr).getValue().startsWith( "http://schemas.miberel.org/wsdl/") && 
-                                	!((Attr)attr).getValue().equals( "http://schemas.miberel.org/wsdl/") ) ||
+                        if ( ( ((Attr)attr).getValue().startsWith( "http://schemas.xmlsoap.org/wsdl/") && 
+                                	!((Attr)attr).getValue().equals( "http://schemas.xmlsoap.org/wsdl/") ) ||
                                 ((Attr)attr).getValue().startsWith( "http://www.w3.org/2006/01/wsdl") &&
                                 !((Attr)attr).getValue().equals( "http://www.w3.org/2006/01/wsdl") )
                             removeMainWSDLNS.add ( ((Attr)attr).getName() );
@@ -2703,7 +2703,7 @@ public class WSDLRefactoringUtil {
         throws SAXException {
             super.startElement(uri, localName, qName, attributes);
             
-            if("http://schemas.miberel.org/wsdl/".equals(uri) && "import".equals(localName)) {
+            if("http://schemas.xmlsoap.org/wsdl/".equals(uri) && "import".equals(localName)) {
                 if(attributes != null) {
                     String curLoc = attributes.getValue("", "location");
                     if(curLoc != null && curLoc.length() > 0 && curLoc.indexOf("http://") == -1) {

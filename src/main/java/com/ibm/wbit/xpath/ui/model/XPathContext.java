@@ -44,7 +44,7 @@ public class XPathContext
 		EMap nsMap = getNamespaces();
 
 		nsMap.put("xsd", "http://www.w3.org/2001/XMLSchema");
-		nsMap.put("wsdl", "http://schemas.miberel.org/wsdl/");
+		nsMap.put("wsdl", "http://schemas.xmlsoap.org/wsdl/");
 		nsMap.put("java", "http://com.ibm.wbit.br.cb.core/java/");
 		nsMap.put("prim", "http://com.ibm.wbit.br.cb.core/prim/");
 

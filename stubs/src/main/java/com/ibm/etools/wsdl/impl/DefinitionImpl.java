@@ -23,7 +23,7 @@ public class DefinitionImpl extends com.ibm.wsdl.DefinitionImpl implements Defin
 	private static final long serialVersionUID = 1L;
 
 	/** The namespace of WSDL elements, as the program names it. */
-	public static final String WSDL_NS = "http://schemas.miberel.org/wsdl/";
+	public static final String WSDL_NS = "http://schemas.xmlsoap.org/wsdl/";
 
 	private final State state = new State();
 

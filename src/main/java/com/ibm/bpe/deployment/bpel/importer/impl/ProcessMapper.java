@@ -214,7 +214,7 @@ public class ProcessMapper extends AbstractMapperImpl {
       
       // set bpews uri
       final UriTemplateB bpewsUriTemplate = tom.newUriTemplateB(processTemplate);
-      bpewsUriTemplate.setURI("http://schemas.miberel.org/ws/2004/03/business-process/");
+      bpewsUriTemplate.setURI("http://schemas.xmlsoap.org/ws/2004/03/business-process/");
       processTemplate.setBpewsUTID(bpewsUriTemplate.getUTID());
       
       // set wpc uri

@@ -92,7 +92,7 @@ public final class ForEachAdaptor implements Adaptor
 			if (variables == null)
 			{
 				variables = (Variables) BPELUtilities
-				.createObject("http://schemas.miberel.org/ws/2004/03/business-process/",
+				.createObject("http://schemas.xmlsoap.org/ws/2004/03/business-process/",
 						"Variables");
 				
 				scope.setVariables(variables);
@@ -100,7 +100,7 @@ public final class ForEachAdaptor implements Adaptor
 			
 			// Create a new BPELVariable.
 			BPELVariable variable = (BPELVariable) BPELUtilities
-			.createObject("http://schemas.miberel.org/ws/2004/03/business-process/",
+			.createObject("http://schemas.xmlsoap.org/ws/2004/03/business-process/",
 					"BPELVariable");
 			
 			// Assert that the counter is in fact represented as a BPELVariable.

@@ -144,7 +144,7 @@ public final class InvokeAdaptor implements Adaptor
                 EObject oparent = invoke.eContainer();
                 generatedScope =
                     (Scope)BPELUtilities.createObject(
-                        "http://schemas.miberel.org/ws/2004/03/business-process/",
+                        "http://schemas.xmlsoap.org/ws/2004/03/business-process/",
                         "Scope");
 
                 EList generatedExtensibilityElements = generatedScope.getEExtensibilityElements();
@@ -195,7 +195,7 @@ public final class InvokeAdaptor implements Adaptor
                 // create empty <variables />
                 Variables variables =
                     (Variables)BPELUtilities.createObject(
-                        "http://schemas.miberel.org/ws/2004/03/business-process/",
+                        "http://schemas.xmlsoap.org/ws/2004/03/business-process/",
                         "Variables");
                 EList variableList = variables.getChildren();
                 // The variables container is attached to the scope now. Local variables are added
@@ -213,7 +213,7 @@ public final class InvokeAdaptor implements Adaptor
                 {
                     BPELVariable localVariable =
                         (BPELVariable)BPELUtilities.createObject(
-                            "http://schemas.miberel.org/ws/2004/03/business-process/",
+                            "http://schemas.xmlsoap.org/ws/2004/03/business-process/",
                             "BPELVariable");
                     // With an input variable, the whole variable is copied into a local variable
                     // of the same message type, type or element. Exactly one of these three must
@@ -249,17 +249,17 @@ public final class InvokeAdaptor implements Adaptor
 
                         From assignSrcFrom =
                             (From)BPELUtilities.createObject(
-                                "http://schemas.miberel.org/ws/2004/03/business-process/",
+                                "http://schemas.xmlsoap.org/ws/2004/03/business-process/",
                                 "From");
                         assignSrcFrom.setVariable(inputVar);
                         To assignDstTo =
                             (To)BPELUtilities.createObject(
-                                "http://schemas.miberel.org/ws/2004/03/business-process/",
+                                "http://schemas.xmlsoap.org/ws/2004/03/business-process/",
                                 "To");
                         assignDstTo.setVariable(localVariable);
                         Copy assignCopy =
                             (Copy)BPELUtilities.createObject(
-                                "http://schemas.miberel.org/ws/2004/03/business-process/",
+                                "http://schemas.xmlsoap.org/ws/2004/03/business-process/",
                                 "Copy");
                         assignCopy.setFrom(assignSrcFrom);
                         assignCopy.setTo(assignDstTo);
@@ -295,31 +295,31 @@ public final class InvokeAdaptor implements Adaptor
                             {
                                 From assignSrcFrom =
                                     (From)BPELUtilities.createObject(
-                                        "http://schemas.miberel.org/ws/2004/03/business-process/",
+                                        "http://schemas.xmlsoap.org/ws/2004/03/business-process/",
                                         "From");
 
                                 assignSrcFrom.setVariable(inputVarInvoke);
 
                                 // The part objects are new and identify the message part only by
                                 // name. They are not the parts of either message.
-                                Part fromPart = (Part)BPELUtilities.createObject("http://schemas.miberel.org/wsdl/","Part");
+                                Part fromPart = (Part)BPELUtilities.createObject("http://schemas.xmlsoap.org/wsdl/","Part");
                                 fromPart.setName(partName);
                                 fromPart.setTypeDefinition(inputVarInvoke.getType());
                                 assignSrcFrom.setPart(fromPart);
                                 To assignDstTo =
                                     (To)BPELUtilities.createObject(
-                                        "http://schemas.miberel.org/ws/2004/03/business-process/",
+                                        "http://schemas.xmlsoap.org/ws/2004/03/business-process/",
                                         "To");
 
                                 assignDstTo.setVariable(localVariable);
-                                Part toPart = (Part)BPELUtilities.createObject("http://schemas.miberel.org/wsdl/","Part");
+                                Part toPart = (Part)BPELUtilities.createObject("http://schemas.xmlsoap.org/wsdl/","Part");
                                 toPart.setName(partName);
                                 toPart.setTypeDefinition(localVariable.getType());
                                 assignDstTo.setPart(toPart);
                                 
                                 Copy assignCopy =
                                     (Copy)BPELUtilities.createObject(
-                                        "http://schemas.miberel.org/ws/2004/03/business-process/",
+                                        "http://schemas.xmlsoap.org/ws/2004/03/business-process/",
                                         "Copy");
                                 assignCopy.setFrom(assignSrcFrom);
                                 assignCopy.setTo(assignDstTo);
@@ -341,28 +341,28 @@ public final class InvokeAdaptor implements Adaptor
                                 {
                                     From assignSrcFrom =
                                         (From)BPELUtilities.createObject(
-                                            "http://schemas.miberel.org/ws/2004/03/business-process/",
+                                            "http://schemas.xmlsoap.org/ws/2004/03/business-process/",
                                             "From");
                                     assignSrcFrom.setVariable(invokeOutputVar);
-                                    Part fromPart = (Part)BPELUtilities.createObject("http://schemas.miberel.org/wsdl/","Part");
+                                    Part fromPart = (Part)BPELUtilities.createObject("http://schemas.xmlsoap.org/wsdl/","Part");
                                     fromPart.setName(partName);
                                     fromPart.setTypeDefinition(invokeOutputVar.getType());
                                     assignSrcFrom.setPart(fromPart);
 
                                     To assignDstTo =
                                         (To)BPELUtilities.createObject(
-                                            "http://schemas.miberel.org/ws/2004/03/business-process/",
+                                            "http://schemas.xmlsoap.org/ws/2004/03/business-process/",
                                             "To");
 
                                     assignDstTo.setVariable(localVariable);
-                                    Part toPart = (Part)BPELUtilities.createObject("http://schemas.miberel.org/wsdl/","Part");
+                                    Part toPart = (Part)BPELUtilities.createObject("http://schemas.xmlsoap.org/wsdl/","Part");
                                     toPart.setName(partName);
                                     toPart.setTypeDefinition(localVariable.getType());
                                     assignDstTo.setPart(toPart);
                                     
                                     Copy assignCopy =
                                         (Copy)BPELUtilities.createObject(
-                                            "http://schemas.miberel.org/ws/2004/03/business-process/",
+                                            "http://schemas.xmlsoap.org/ws/2004/03/business-process/",
                                             "Copy");
                                     assignCopy.setFrom(assignSrcFrom);
                                     assignCopy.setTo(assignDstTo);
@@ -395,11 +395,11 @@ public final class InvokeAdaptor implements Adaptor
                     // create the compensation handler invoking the undo operation
                     CompensationHandler compensationHandler =
                         (CompensationHandler)BPELUtilities.createObject(
-                            "http://schemas.miberel.org/ws/2004/03/business-process/",
+                            "http://schemas.xmlsoap.org/ws/2004/03/business-process/",
                             "CompensationHandler");
                     Invoke compensationInvoke =
                         (Invoke)BPELUtilities.createObject(
-                            "http://schemas.miberel.org/ws/2004/03/business-process/",
+                            "http://schemas.xmlsoap.org/ws/2004/03/business-process/",
                             "Invoke");
                     // The undo invoke reads the local variable. It therefore sees the data saved
                     // by the generated assign right after the original invoke, not later changes
@@ -446,7 +446,7 @@ public final class InvokeAdaptor implements Adaptor
                     {
                         BPELVariable localVariable =
                             (BPELVariable)BPELUtilities.createObject(
-                                "http://schemas.miberel.org/ws/2004/03/business-process/",
+                                "http://schemas.xmlsoap.org/ws/2004/03/business-process/",
                                 "BPELVariable");
                         StringBuffer localVariableNameBuffer = new StringBuffer("local");
                         Parameter undoParameter = (Parameter)undoInput.getParameter().get(i);
@@ -489,17 +489,17 @@ public final class InvokeAdaptor implements Adaptor
 
                             From assignSrcFrom =
                                 (From)BPELUtilities.createObject(
-                                    "http://schemas.miberel.org/ws/2004/03/business-process/",
+                                    "http://schemas.xmlsoap.org/ws/2004/03/business-process/",
                                     "From");
                             assignSrcFrom.setVariable(inputVar);
                             To assignDstTo =
                                 (To)BPELUtilities.createObject(
-                                    "http://schemas.miberel.org/ws/2004/03/business-process/",
+                                    "http://schemas.xmlsoap.org/ws/2004/03/business-process/",
                                     "To");
                             assignDstTo.setVariable(localVariable);
                             Copy assignCopy =
                                 (Copy)BPELUtilities.createObject(
-                                    "http://schemas.miberel.org/ws/2004/03/business-process/",
+                                    "http://schemas.xmlsoap.org/ws/2004/03/business-process/",
                                     "Copy");
                             assignCopy.setFrom(assignSrcFrom);
                             assignCopy.setTo(assignDstTo);
@@ -529,11 +529,11 @@ public final class InvokeAdaptor implements Adaptor
                     // create the compensation handler invoking the undo operation
                     CompensationHandler compensationHandler =
                         (CompensationHandler)BPELUtilities.createObject(
-                            "http://schemas.miberel.org/ws/2004/03/business-process/",
+                            "http://schemas.xmlsoap.org/ws/2004/03/business-process/",
                             "CompensationHandler");
                     Invoke compensationInvoke =
                         (Invoke)BPELUtilities.createObject(
-                            "http://schemas.miberel.org/ws/2004/03/business-process/",
+                            "http://schemas.xmlsoap.org/ws/2004/03/business-process/",
                             "Invoke");
                     compensationInvoke.setPartnerLink((PartnerLink)extElemUndo.getPartnerLink());
                     compensationInvoke.setOperation((Operation)extElemUndo.getOperation());
@@ -587,7 +587,7 @@ public final class InvokeAdaptor implements Adaptor
                 // the sequence has the same genid as the invoke.
                 Sequence seq =
                     (Sequence)BPELUtilities.createObject(
-                        "http://schemas.miberel.org/ws/2004/03/business-process/",
+                        "http://schemas.xmlsoap.org/ws/2004/03/business-process/",
                         "Sequence");
                 seq.addExtensibilityElement(_transformer.getGeneratedId(invoke));
 
@@ -637,7 +637,7 @@ public final class InvokeAdaptor implements Adaptor
                 // the variable copies
                 Assign generatedAssign =
                     (Assign)BPELUtilities.createObject(
-                        "http://schemas.miberel.org/ws/2004/03/business-process/",
+                        "http://schemas.xmlsoap.org/ws/2004/03/business-process/",
                         "Assign");
                 EList assignCopyList = generatedAssign.getCopy();
                 // All collected copies go into one assign. It runs after the invoke, so output
@@ -677,7 +677,7 @@ public final class InvokeAdaptor implements Adaptor
 
                     generatedScope =
                         (Scope)BPELUtilities.createObject(
-                            "http://schemas.miberel.org/ws/2004/03/business-process/",
+                            "http://schemas.xmlsoap.org/ws/2004/03/business-process/",
                             "Scope");
 
                     EList generatedExtensibilityElements = generatedScope.getEExtensibilityElements();

@@ -69,7 +69,7 @@ public final class ProcessAdaptor implements Adaptor
          com.ibm.wbit.bpel.Process process = (com.ibm.wbit.bpel.Process) object;
 
          Scope scope = (Scope) BPELUtilities.createObject(
-            "http://schemas.miberel.org/ws/2004/03/business-process/", 
+            "http://schemas.xmlsoap.org/ws/2004/03/business-process/", 
             "Scope");
          //if the Process had the "Business Relevant" extension, add a copy of this extension to the scope
          EList elist = process.getEExtensibilityElements();

@@ -187,13 +187,13 @@ abstract class AbstractAdaptorImpl implements Adaptor {
             // New sources and targets containers are built here rather than reused, because the
             // single child may already own its own containers, which are replaced below.
             Sources sourcesElement = 
-               (Sources) BPELUtilities.createObject("http://schemas.miberel.org/ws/2004/03/business-process/","sources"); //$NON-NLS-1$ //$NON-NLS-2$
+               (Sources) BPELUtilities.createObject("http://schemas.xmlsoap.org/ws/2004/03/business-process/","sources"); //$NON-NLS-1$ //$NON-NLS-2$
             
             Type splitType = 
                (Type) BPELUtilities.createObject("http://www.ibm.com/xmlns/prod/websphere/business-process/6.0.0/","Type"); //$NON-NLS-1$ //$NON-NLS-2$
             
             Targets targetsElement = 
-               (Targets) BPELUtilities.createObject("http://schemas.miberel.org/ws/2004/03/business-process/","targets"); //$NON-NLS-1$ //$NON-NLS-2$
+               (Targets) BPELUtilities.createObject("http://schemas.xmlsoap.org/ws/2004/03/business-process/","targets"); //$NON-NLS-1$ //$NON-NLS-2$
             
             Type mergeType =
                (Type) BPELUtilities.createObject("http://www.ibm.com/xmlns/prod/websphere/business-process/6.0.0/","Type"); //$NON-NLS-1$ //$NON-NLS-2$
@@ -492,12 +492,12 @@ abstract class AbstractAdaptorImpl implements Adaptor {
            
       // create BPEL source and target elements
       Source source =
-         (Source) BPELUtilities.createObject("http://schemas.miberel.org/ws/2004/03/business-process/","Source"); //$NON-NLS-1$ //$NON-NLS-2$
+         (Source) BPELUtilities.createObject("http://schemas.xmlsoap.org/ws/2004/03/business-process/","Source"); //$NON-NLS-1$ //$NON-NLS-2$
             
       Sources sources = sourceActivity.getSources();
       if (sources == null) {
          sources =
-            (Sources) BPELUtilities.createObject("http://schemas.miberel.org/ws/2004/03/business-process/","sources"); //$NON-NLS-1$ //$NON-NLS-2$
+            (Sources) BPELUtilities.createObject("http://schemas.xmlsoap.org/ws/2004/03/business-process/","sources"); //$NON-NLS-1$ //$NON-NLS-2$
             sourceActivity.setSources(sources);      
       }
       
@@ -514,11 +514,11 @@ abstract class AbstractAdaptorImpl implements Adaptor {
       }
   
       Target target =
-         (Target) BPELUtilities.createObject("http://schemas.miberel.org/ws/2004/03/business-process/","Target"); //$NON-NLS-1$ //$NON-NLS-2$
+         (Target) BPELUtilities.createObject("http://schemas.xmlsoap.org/ws/2004/03/business-process/","Target"); //$NON-NLS-1$ //$NON-NLS-2$
       Targets targets = targetActivity.getTargets();
       if (targets == null) {
          targets =
-            (Targets) BPELUtilities.createObject("http://schemas.miberel.org/ws/2004/03/business-process/","targets"); //$NON-NLS-1$ //$NON-NLS-2$
+            (Targets) BPELUtilities.createObject("http://schemas.xmlsoap.org/ws/2004/03/business-process/","targets"); //$NON-NLS-1$ //$NON-NLS-2$
          targetActivity.setTargets(targets);
       }
       // The target is always appended; targets are not ordered by link type.

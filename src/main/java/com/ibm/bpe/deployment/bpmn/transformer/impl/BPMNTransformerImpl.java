@@ -797,14 +797,14 @@ public class BPMNTransformerImpl implements BPELTransformerPlugin {
 			genIorInGateway.addExtensibilityElement(originalActivityID);
 			
 			// 3. add generated targets to the generated IorInGateway activity
-			Targets genTargets = (Targets)BPELUtilities.createObject("http://schemas.miberel.org/ws/2004/03/business-process/", TARGETS); //$NON-NLS-1$
+			Targets genTargets = (Targets)BPELUtilities.createObject("http://schemas.xmlsoap.org/ws/2004/03/business-process/", TARGETS); //$NON-NLS-1$
 			genIorInGateway.setTargets(genTargets);
 			Type targetsType = (Type)BPELUtilities.createObject("http://www.ibm.com/xmlns/prod/websphere/business-process/6.0.0/", TYPE); //$NON-NLS-1$
 			targetsType.setType(TypeEnum.IOR_LITERAL);
 			genTargets.addExtensibilityElement(targetsType);
 			
 			// 4. add generated sources to the generated IorInGateway activity
-			Sources genSources = (Sources)BPELUtilities.createObject("http://schemas.miberel.org/ws/2004/03/business-process/", SOURCES); //$NON-NLS-1$
+			Sources genSources = (Sources)BPELUtilities.createObject("http://schemas.xmlsoap.org/ws/2004/03/business-process/", SOURCES); //$NON-NLS-1$
 			genIorInGateway.setSources(genSources);
 			Type sourcesType = (Type)BPELUtilities.createObject("http://www.ibm.com/xmlns/prod/websphere/business-process/6.0.0/", TYPE); //$NON-NLS-1$
 			sourcesType.setType(TypeEnum.SPLIT_LITERAL);
@@ -859,7 +859,7 @@ public class BPMNTransformerImpl implements BPELTransformerPlugin {
 		try {
 			if (TraceLog.isTracing) TraceLog.entry(activity);
 			
-			genLink = (Link)BPELUtilities.createObject("http://schemas.miberel.org/ws/2004/03/business-process/", LINK); //$NON-NLS-1$
+			genLink = (Link)BPELUtilities.createObject("http://schemas.xmlsoap.org/ws/2004/03/business-process/", LINK); //$NON-NLS-1$
 			// The counter is raised before naming, so the first generated link is
 			// "bpcGeneratedLink1" unless that name is already taken.
 			_numberOfGeneratedLinks = _numberOfGeneratedLinks + 1;
@@ -956,11 +956,11 @@ public class BPMNTransformerImpl implements BPELTransformerPlugin {
 			Link genLink = createIorInGatewayLink(originalActivity);
 			gFlow.getLinks().getChildren().add(genLink);
 			
-			Source genSource = (Source)BPELUtilities.createObject("http://schemas.miberel.org/ws/2004/03/business-process/", SOURCE); //$NON-NLS-1$
+			Source genSource = (Source)BPELUtilities.createObject("http://schemas.xmlsoap.org/ws/2004/03/business-process/", SOURCE); //$NON-NLS-1$
 			genSources.getChildren().add(genSource);
 			genSource.setLink(genLink);
 			
-			Target genTarget = (Target)BPELUtilities.createObject("http://schemas.miberel.org/ws/2004/03/business-process/", TARGET); //$NON-NLS-1$
+			Target genTarget = (Target)BPELUtilities.createObject("http://schemas.xmlsoap.org/ws/2004/03/business-process/", TARGET); //$NON-NLS-1$
 			originalTargets.getChildren().add(genTarget);
 			genTarget.setLink(genLink);
 			
@@ -1030,17 +1030,17 @@ public class BPMNTransformerImpl implements BPELTransformerPlugin {
 				// element has no Type, because checkForMissingGateways has already run for this
 				// flow.
 				if (sourceSources == null) {
-					sourceSources = (Sources)BPELUtilities.createObject("http://schemas.miberel.org/ws/2004/03/business-process/", SOURCES); //$NON-NLS-1$
+					sourceSources = (Sources)BPELUtilities.createObject("http://schemas.xmlsoap.org/ws/2004/03/business-process/", SOURCES); //$NON-NLS-1$
 					sourceActivity.setSources(sourceSources);
 				}
 				
 				// add the generated link as outgoing link of the source node
-				Source genSource = (Source)BPELUtilities.createObject("http://schemas.miberel.org/ws/2004/03/business-process/", SOURCE); //$NON-NLS-1$
+				Source genSource = (Source)BPELUtilities.createObject("http://schemas.xmlsoap.org/ws/2004/03/business-process/", SOURCE); //$NON-NLS-1$
 				sourceSources.getChildren().add(genSource);
 				genSource.setLink(genLink);
 				
 				// add the generated link as incoming link of the genIorInGateway
-				Target genTarget = (Target)BPELUtilities.createObject("http://schemas.miberel.org/ws/2004/03/business-process/", TARGET); //$NON-NLS-1$
+				Target genTarget = (Target)BPELUtilities.createObject("http://schemas.xmlsoap.org/ws/2004/03/business-process/", TARGET); //$NON-NLS-1$
 				genTargets.getChildren().add(genTarget);
 				genTarget.setLink(genLink);
 				

@@ -15,8 +15,8 @@ public class GenericWsdlAsyncJET extends Generator {
   protected final String NL = System.getProperties().getProperty("line.separator");
 
   protected final String TEXT_1 =
-      "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + NL + "<definitions " + NL + "xmlns=\"http://schemas.miberel.org/wsdl/\" " + NL
-          + "xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" " + NL + "xmlns:plnk=\"http://schemas.miberel.org/ws/2004/03/partner-link/\" ";
+      "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + NL + "<definitions " + NL + "xmlns=\"http://schemas.xmlsoap.org/wsdl/\" " + NL
+          + "xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" " + NL + "xmlns:plnk=\"http://schemas.xmlsoap.org/ws/2004/03/partner-link/\" ";
   protected final String TEXT_2 = NL + "xmlns:";
   /**
    * Each BO gets the prefix "<BO>BG", bound to the BOSchema namespace

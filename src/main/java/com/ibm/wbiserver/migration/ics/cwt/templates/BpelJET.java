@@ -13,7 +13,7 @@ import java.util.Iterator;
 public class BpelJET extends Generator
 {
   protected final String NL = System.getProperties().getProperty("line.separator");
-  protected final String TEXT_1 = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + NL + "<process " + NL + "xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" " + NL + "xsi:schemaLocation=\"http://schemas.miberel.org/ws/2004/03/business-process/ http://schemas.miberel.org/ws/2004/03/business-process/\" " + NL + "xmlns=\"http://schemas.miberel.org/ws/2004/03/business-process/\" " + NL + "xmlns:wpc=\"http://www.ibm.com/xmlns/prod/websphere/business-process/6.0.0/\" " + NL + "xmlns:tns=\"http://www.ibm.com/websphere/crossworlds/2002/CWTSchemas/";
+  protected final String TEXT_1 = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + NL + "<process " + NL + "xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" " + NL + "xsi:schemaLocation=\"http://schemas.xmlsoap.org/ws/2004/03/business-process/ http://schemas.xmlsoap.org/ws/2004/03/business-process/\" " + NL + "xmlns=\"http://schemas.xmlsoap.org/ws/2004/03/business-process/\" " + NL + "xmlns:wpc=\"http://www.ibm.com/xmlns/prod/websphere/business-process/6.0.0/\" " + NL + "xmlns:tns=\"http://www.ibm.com/websphere/crossworlds/2002/CWTSchemas/";
   protected final String TEXT_2 = "\" " + NL + "xmlns:wsdl=\"http://www.ibm.com/websphere/crossworlds/2002/CWTSchemas/";
   protected final String TEXT_3 = "/interface/\" " + NL + "xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\"";
   protected final String TEXT_4 = NL + "xmlns:";
@@ -53,7 +53,7 @@ public class BpelJET extends Generator
   protected final String TEXT_38 = NL + "  <wpc:javaGlobals>" + NL + "    <wpc:import packages=\"javax.xml.namespace.*\" />" + NL + "    <wpc:import packages=\"java.util.*\" />" + NL + "    <wpc:import packages=\"Collaboration.*\" />" + NL + "    <wpc:import packages=\"com.crossworlds.*\" />" + NL + "    <wpc:import packages=\"com.crossworlds.utilities.relationship.*\" />" + NL + "    <wpc:import packages=\"CxCommon.*\" />" + NL + "    <wpc:import packages=\"CxCommon.BaseRunTimes.*\" />" + NL + "    <wpc:import packages=\"CxCommon.CwDBConnection.*\" />" + NL + "    <wpc:import packages=\"CxCommon.Dtp.*\" />" + NL + "    <wpc:import packages=\"CxCommon.EventManagement.*\" />" + NL + "    <wpc:import packages=\"CxCommon.Exceptions.*\" />" + NL + "    <wpc:import packages=\"Server.RelationshipServices.*\" />" + NL + "    <wpc:import packages=\"com.ibm.websphere.bo.BOFactory\" />" + NL + "    <wpc:import packages=\"com.ibm.websphere.sca.ServiceManager\" />" + NL + "    <wpc:import packages=\"commonj.sdo.Type\" />";
   protected final String TEXT_39 = NL + "    <wpc:import packages=\"";
   protected final String TEXT_40 = "\" />";
-  protected final String TEXT_41 = NL + "  </wpc:javaGlobals>" + NL + "  <import importType=\"http://schemas.miberel.org/wsdl/\" location=\"";
+  protected final String TEXT_41 = NL + "  </wpc:javaGlobals>" + NL + "  <import importType=\"http://schemas.xmlsoap.org/wsdl/\" location=\"";
   protected final String TEXT_42 = ".wsdl\" namespace=\"http://www.ibm.com/websphere/crossworlds/2002/CWTSchemas/";
   protected final String TEXT_43 = "/interface/\" />";
   protected final String TEXT_44 = NL + "  <import importType=\"http://www.w3.org/2001/XMLSchema\" location=\"";

@@ -211,7 +211,7 @@ public class StaffTaskSection extends TaskSection {
     URI wsdlPath = URI.createURI(TaskUtils.getRelativePath(tPath, portType.eResource().getURI()));
 
     TTask tTask = CustomTaskFactory.getInstance().createDefaultPTask(name, folder, portType, operation, wsdlPath,
-      portType.getQName().getNamespaceURI(), "http://schemas.miberel.org/wsdl/", true);//$NON-NLS-1$
+      portType.getQName().getNamespaceURI(), "http://schemas.xmlsoap.org/wsdl/", true);//$NON-NLS-1$
     TaskResourceImpl tTaskResource = (TaskResourceImpl) new TaskResourceFactoryImpl().createResource(tPath);
     DocumentRoot tRootObject = TaskFactory.eINSTANCE.createDocumentRoot();
     // Binds the "wsdl" prefix to the port type's namespace in the saved task document.

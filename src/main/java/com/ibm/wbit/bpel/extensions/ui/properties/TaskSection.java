@@ -403,7 +403,7 @@ public class TaskSection extends BPELPropertySection {
 		URI interfaceURI = type.eResource().getURI();
 		
 		TTask taskTEL = CustomTaskFactory.getInstance().createDefaultOTask(name, name_uri, type, operation, 
-				interfaceURI, type.getQName().getNamespaceURI(), "http://schemas.miberel.org/wsdl/", true); //$NON-NLS-1$
+				interfaceURI, type.getQName().getNamespaceURI(), "http://schemas.xmlsoap.org/wsdl/", true); //$NON-NLS-1$
 		
 		// The "wsdl" prefix is bound to the port type's namespace so the saved file can refer to
 		// the interface's qualified names.

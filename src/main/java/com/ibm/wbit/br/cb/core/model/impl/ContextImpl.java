@@ -83,7 +83,7 @@ public class ContextImpl extends TypeImpl implements Context {
 	public void init() {
 		EMap emap = getNamespaces();
 		emap.put("xsd", "http://www.w3.org/2001/XMLSchema");
-		emap.put("wsdl", "http://schemas.miberel.org/wsdl/");
+		emap.put("wsdl", "http://schemas.xmlsoap.org/wsdl/");
 		emap.put("java", "http://com.ibm.wbit.br.cb.core/java/");
 		emap.put("prim", "http://com.ibm.wbit.br.cb.core/prim/");
 		

@@ -19,7 +19,7 @@ import javax.xml.ws.RequestWrapper;
 @XmlSeeAlso({
     // Lists these factories so the JAXB context also knows the addressing and common types, which
     // the lax any content and endpoint references depend on.
-    org.miberel.schemas.ws._2004._08.addressing.ObjectFactory.class,
+    org.xmlsoap.schemas.ws._2004._08.addressing.ObjectFactory.class,
     com.ibm.xmlns.prod.websphere.business_process.callback_services._7.ObjectFactory.class,
     com.ibm.xmlns.prod.websphere.bpc_common.types._7.ObjectFactory.class
 })

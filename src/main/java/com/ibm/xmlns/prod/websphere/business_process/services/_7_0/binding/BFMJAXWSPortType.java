@@ -33,7 +33,7 @@ import javax.xml.ws.RequestWrapper;
 import javax.xml.ws.ResponseWrapper;
 
 @WebService(name = "BFMJAXWSPortType", targetNamespace = "http://www.ibm.com/xmlns/prod/websphere/business-process/services/7.0")
-@XmlSeeAlso({ ObjectFactory.class, com.ibm.xmlns.prod.websphere.business_process.types._7.ObjectFactory.class, org.miberel.schemas.ws._2004._08.addressing.ObjectFactory.class, com.ibm.xmlns.prod.websphere.business_process.services._7.ObjectFactory.class })
+@XmlSeeAlso({ ObjectFactory.class, com.ibm.xmlns.prod.websphere.business_process.types._7.ObjectFactory.class, org.xmlsoap.schemas.ws._2004._08.addressing.ObjectFactory.class, com.ibm.xmlns.prod.websphere.business_process.services._7.ObjectFactory.class })
 public interface BFMJAXWSPortType
 {
     // Every operation follows the document/literal wrapped pattern. The request and response

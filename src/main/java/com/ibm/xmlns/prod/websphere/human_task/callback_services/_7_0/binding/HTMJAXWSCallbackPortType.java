@@ -17,7 +17,7 @@ import javax.xml.ws.RequestWrapper;
         // These factories are listed so that the JAXBContext built for this port knows the
         // wrapper, fault and addressing types even though the method signatures do not name them.
         ObjectFactory.class,
-        org.miberel.schemas.ws._2004._08.addressing.ObjectFactory.class,
+        org.xmlsoap.schemas.ws._2004._08.addressing.ObjectFactory.class,
         com.ibm.xmlns.prod.websphere.human_task.callback_services._7.ObjectFactory.class
 })
 public interface HTMJAXWSCallbackPortType {

@@ -36,7 +36,7 @@ import javax.xml.ws.ResponseWrapper;
  * 
  */
 @WebService(name = "HTMJAXWSPortType", targetNamespace = "http://www.ibm.com/xmlns/prod/websphere/human-task/services/7.0")
-@XmlSeeAlso({ com.ibm.xmlns.prod.websphere.human_task.services._7.ObjectFactory.class, org.miberel.schemas.ws._2004._08.addressing.ObjectFactory.class, com.ibm.xmlns.prod.websphere.human_task.types._7.ObjectFactory.class, com.ibm.xmlns.prod.websphere.bpc_common.types._7.ObjectFactory.class })
+@XmlSeeAlso({ com.ibm.xmlns.prod.websphere.human_task.services._7.ObjectFactory.class, org.xmlsoap.schemas.ws._2004._08.addressing.ObjectFactory.class, com.ibm.xmlns.prod.websphere.human_task.types._7.ObjectFactory.class, com.ibm.xmlns.prod.websphere.bpc_common.types._7.ObjectFactory.class })
 public interface HTMJAXWSPortType {
 
     /**

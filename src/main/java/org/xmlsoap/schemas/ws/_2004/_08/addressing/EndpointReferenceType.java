@@ -1,4 +1,4 @@
-package org.miberel.schemas.ws._2004._08.addressing;
+package org.xmlsoap.schemas.ws._2004._08.addressing;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -9,12 +9,12 @@ import javax.xml.bind.annotation.XmlType;
  * A WS-Addressing (2004/08) endpoint reference: address and reference parameters.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "EndpointReferenceType", namespace = "http://schemas.miberel.org/ws/2004/08/addressing", propOrder = { "address", "referenceParameters" })
+@XmlType(name = "EndpointReferenceType", namespace = "http://schemas.xmlsoap.org/ws/2004/08/addressing", propOrder = { "address", "referenceParameters" })
 public class EndpointReferenceType {
 
-    @XmlElement(name = "Address", namespace = "http://schemas.miberel.org/ws/2004/08/addressing", required = true)
+    @XmlElement(name = "Address", namespace = "http://schemas.xmlsoap.org/ws/2004/08/addressing", required = true)
     protected AttributedURI address;
-    @XmlElement(name = "ReferenceParameters", namespace = "http://schemas.miberel.org/ws/2004/08/addressing")
+    @XmlElement(name = "ReferenceParameters", namespace = "http://schemas.xmlsoap.org/ws/2004/08/addressing")
     protected ReferenceParametersType referenceParameters;
 
     public AttributedURI getAddress() {

@@ -1,4 +1,4 @@
-package org.miberel.schemas.ws._2004._08.addressing;
+package org.xmlsoap.schemas.ws._2004._08.addressing;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +17,7 @@ import javax.xml.namespace.QName;
  * that element.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "Relationship", namespace = "http://schemas.miberel.org/ws/2004/08/addressing", propOrder = {
+@XmlType(name = "Relationship", namespace = "http://schemas.xmlsoap.org/ws/2004/08/addressing", propOrder = {
     "value"
 })
 public class Relationship {

@@ -1,4 +1,4 @@
-package org.miberel.schemas.ws._2004._08.addressing;
+package org.xmlsoap.schemas.ws._2004._08.addressing;
 
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlElementDecl;
@@ -12,7 +12,7 @@ import javax.xml.namespace.QName;
 public class ObjectFactory
 {
 
-    private final static QName _EndpointReference_QNAME = new QName("http://schemas.miberel.org/ws/2004/08/addressing", "EndpointReference");
+    private final static QName _EndpointReference_QNAME = new QName("http://schemas.xmlsoap.org/ws/2004/08/addressing", "EndpointReference");
 
     public ObjectFactory()
     {
@@ -38,7 +38,7 @@ public class ObjectFactory
         return new Relationship();
     }
 
-    @XmlElementDecl(namespace = "http://schemas.miberel.org/ws/2004/08/addressing", name = "EndpointReference")
+    @XmlElementDecl(namespace = "http://schemas.xmlsoap.org/ws/2004/08/addressing", name = "EndpointReference")
     public JAXBElement<EndpointReferenceType> createEndpointReference(EndpointReferenceType value)
     {
         return new JAXBElement<EndpointReferenceType>(_EndpointReference_QNAME, EndpointReferenceType.class, null, value);

@@ -1,4 +1,4 @@
-package org.miberel.schemas.ws._2004._08.addressing;
+package org.xmlsoap.schemas.ws._2004._08.addressing;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -10,7 +10,7 @@ import javax.xml.bind.annotation.XmlValue;
  * A URI with open attributes.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "AttributedURI", namespace = "http://schemas.miberel.org/ws/2004/08/addressing", propOrder = { "value" })
+@XmlType(name = "AttributedURI", namespace = "http://schemas.xmlsoap.org/ws/2004/08/addressing", propOrder = { "value" })
 public class AttributedURI {
 
     @XmlValue

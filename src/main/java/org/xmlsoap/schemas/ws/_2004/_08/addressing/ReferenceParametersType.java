@@ -1,4 +1,4 @@
-package org.miberel.schemas.ws._2004._08.addressing;
+package org.xmlsoap.schemas.ws._2004._08.addressing;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
  * The reference parameters of an endpoint reference.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "ReferenceParametersType", namespace = "http://schemas.miberel.org/ws/2004/08/addressing", propOrder = { "any" })
+@XmlType(name = "ReferenceParametersType", namespace = "http://schemas.xmlsoap.org/ws/2004/08/addressing", propOrder = { "any" })
 public class ReferenceParametersType {
 
     @XmlAnyElement(lax = true)
