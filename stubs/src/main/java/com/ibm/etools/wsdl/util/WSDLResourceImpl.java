@@ -1,13 +1,11 @@
 // Stand-in for the application server's EMF WSDL model resource: loads a WSDL file into a Definition (its DOM, and its model read by WSDL4J), saves the model back through WSDL4J's writer.
 package com.ibm.etools.wsdl.util;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -21,11 +19,6 @@ import javax.wsdl.extensions.ExtensionRegistry;
 import javax.wsdl.extensions.ExtensionSerializer;
 import javax.xml.namespace.QName;
 import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.transform.OutputKeys;
-import javax.xml.transform.Transformer;
-import javax.xml.transform.TransformerFactory;
-import javax.xml.transform.dom.DOMSource;
-import javax.xml.transform.stream.StreamResult;
 
 import org.eclipse.emf.common.util.BasicEList;
 import org.eclipse.emf.common.util.EList;
@@ -43,18 +36,14 @@ import com.ibm.etools.wsdl.impl.XSDSchemaExtensibilityElementImpl;
 import com.ibm.wsdl.util.xml.DOM2Writer;
 
 /**
- * WSDL4J knows the WSDL and SOAP namespaces under their published names; the program names them
- * {@link #PROGRAM_NS}: the text is read and written under WSDL4J's names and handed on under the program's. An inline
+ * A WSDL file read and written through WSDL4J. An inline
  * schema is an XSD model over its element in the file; the resource holds it (its components' resource is the WSDL
  * file's), apart from the contents that the program reads (the definition).
  */
 public class WSDLResourceImpl extends ResourceImpl {
 
-	/** The namespaces' base as the program names them, and as WSDL4J does. */
 	/** The save option naming the encoding the file is written in (UTF-8 when none is named). */
 	public static final String WSDL_ENCODING = "WSDL_ENCODING";
-
-	static final String PROGRAM_NS = "http://schemas.miberel.org/", WSDL4J_NS = "http://schemas.xmlsoap.org/";
 
 	private URIResolver uriResolver;
 
@@ -94,10 +83,6 @@ public class WSDLResourceImpl extends ResourceImpl {
 			def.setResource(this);
 			topObjects.add(def);
 			loadedNamespaces.putAll(def.getNamespaces());
-			for (Object binding : def.getEBindings()) // a SOAP binding's transport as the file names it (read in WSDL4J's namespace)
-				for (Object extension : ((javax.wsdl.Binding) binding).getExtensibilityElements())
-					if (extension instanceof javax.wsdl.extensions.soap.SOAPBinding && ((javax.wsdl.extensions.soap.SOAPBinding) extension).getTransportURI() != null)
-						((javax.wsdl.extensions.soap.SOAPBinding) extension).setTransportURI(((javax.wsdl.extensions.soap.SOAPBinding) extension).getTransportURI().replace(WSDL4J_NS, PROGRAM_NS));
 			for (Object extension : def.getExtensibilityElements())
 				if (extension instanceof javax.wsdl.extensions.UnknownExtensibilityElement)
 					readRoles(def, ((javax.wsdl.extensions.UnknownExtensibilityElement) extension).getElement());
@@ -133,7 +118,7 @@ public class WSDLResourceImpl extends ResourceImpl {
 					((XSDSchema) schema).updateElement();
 			StringWriter text = new StringWriter();
 			javax.wsdl.factory.WSDLFactory.newInstance(ReaderFactory.class.getName()).newWSDLWriter().writeWSDL(def, text);
-			String written = text.toString().replace(WSDL4J_NS, PROGRAM_NS);
+			String written = text.toString();
 			String encoding = options != null && options.get(WSDL_ENCODING) != null ? (String) options.get(WSDL_ENCODING) : "UTF-8";
 			if (!encoding.equalsIgnoreCase("UTF-8"))
 				written = written.replaceFirst("encoding=\"UTF-8\"", "encoding=\"" + encoding + "\"");
@@ -181,10 +166,6 @@ public class WSDLResourceImpl extends ResourceImpl {
 	/** Reads the model of a definitions element (imports are not followed: each file is a resource of its own). */
 	public static DefinitionImpl readDefinition(Element definitions, String location) {
 		try {
-			String text = serialize(definitions).replace(PROGRAM_NS, WSDL4J_NS);
-			DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
-			f.setNamespaceAware(true);
-			Document read = f.newDocumentBuilder().parse(new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)));
 			final Iterator schemas = schemaElements(definitions).iterator();
 			ReaderFactory factory = new ReaderFactory();
 			javax.wsdl.xml.WSDLReader reader = factory.newWSDLReader();
@@ -193,7 +174,7 @@ public class WSDLResourceImpl extends ResourceImpl {
 			reader.setFeature("javax.wsdl.importDocuments", false);
 			ExtensionRegistry registry = factory.newPopulatedExtensionRegistry();
 			reader.setExtensionRegistry(registry);
-			// an inline schema: the XSD model over the schema's element in the file as the program names it
+			// an inline schema: the XSD model over the schema's element in the file
 			registry.registerDeserializer(javax.wsdl.Types.class, XSDSchemaExtensibilityElementImpl.SCHEMA, new ExtensionDeserializer() {
 				public ExtensibilityElement unmarshall(Class parentType, QName elementType, Element el, Definition def, ExtensionRegistry extReg) {
 					Element original = schemas.hasNext() ? (Element) schemas.next() : el;
@@ -205,7 +186,7 @@ public class WSDLResourceImpl extends ResourceImpl {
 					return extension;
 				}
 			});
-			DefinitionImpl def = (DefinitionImpl) reader.readWSDL(location, read.getDocumentElement());
+			DefinitionImpl def = (DefinitionImpl) reader.readWSDL(location, definitions);
 			def.setExtensionRegistry(registry);
 			def.reading = false;
 			attach(def, definitions);
@@ -307,14 +288,6 @@ public class WSDLResourceImpl extends ResourceImpl {
 					if (schema instanceof Element && "schema".equals(schema.getLocalName()))
 						schemas.add(schema);
 		return schemas;
-	}
-
-	static String serialize(Node node) throws Exception {
-		Transformer t = TransformerFactory.newInstance().newTransformer();
-		t.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
-		StringWriter out = new StringWriter();
-		t.transform(new DOMSource(node), new StreamResult(out));
-		return out.toString();
 	}
 
 	/** WSDL4J's factory, making the definitions of this model; its registry writes inline schemas from their elements. */

@@ -15,7 +15,6 @@ import com.ibm.wsspi.sca.extensions.ServiceProviderRegistry;
 import com.ibm.wsspi.sca.scdl.wsdl.WSDLAdapter;
 
 import java.io.BufferedInputStream;
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -729,9 +728,6 @@ public class WSDLEcoreBuilder implements EcoreBuilder {
                     // this same stream. If getEncoding had to wrap it, the sniffed bytes would be
                     // lost to the parser.
                     String encoding = getEncoding(is);
-                    // the program names the WSDL namespaces http://schemas.miberel.org/...: WSDL4J reads them under its names
-                    is = new ByteArrayInputStream(new String(is.readAllBytes(), encoding)
-                        .replace("http://schemas.miberel.org/", "http://schemas.xmlsoap.org/").getBytes(encoding));
                     InputSource inputSource = new InputSource(is);
                     inputSource.setEncoding(encoding);
                     // This string becomes the definition's document base URI, in the file-URI form
