@@ -14,7 +14,7 @@ import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.wst.wsdl.ExtensibleElement;
 
 /**
- * T6 run of the ID generator: does the deployment's part. The process file named is read through the
+ * Run of the ID generator: does the deployment's part. The process file named is read through the
  * resource helper for "bpel" and its process handed to the generator, as the BPEL deployer does before it
  * transforms the process; each element of the process that has an id afterwards is printed with it (its
  * kind, its name where it has one). An id given twice, or one of no supported form, stops the generation:

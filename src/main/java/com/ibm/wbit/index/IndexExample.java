@@ -25,7 +25,7 @@ import org.eclipse.core.resources.IWorkspace;
 import org.eclipse.core.runtime.NullProgressMonitor;
 
 /**
- * T2 run: does the IDE's part for the workspace index. It starts the platform headless with the index
+ * Does the IDE's part for the workspace index. It starts the platform headless with the index
  * plug-in (whose own start the licence check refuses) and the plug-ins that register index handlers,
  * copies a folder of files (those of its sub-folders with their relative paths) into a module project,
  * starts the index manager the plug-in would start (its initial update indexes the workspace's projects

@@ -8,7 +8,7 @@ import java.util.ResourceBundle;
 
 import org.junit.jupiter.api.Test;
 
-/** S12: a query result (column keys, cell values) exported as CSV by the client library's exporter. */
+/** A query result (column keys, cell values) exported as CSV by the client library's exporter. */
 class CsvExporterTest {
 
   static class Labels extends ListResourceBundle {

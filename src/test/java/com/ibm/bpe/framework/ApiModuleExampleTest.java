@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * S22: a user's module (examples/apiclient, its component compiled as the README's run compiles it) on the started
+ * A user's module (examples/apiclient, its component compiled as the README's run compiles it) on the started
  * server reaches the modules of the process and task APIs through its imports of their exports: each call answers, the
  * asynchronous call without an instance name replies through its callback, and a refused call carries the API's fault.
  * examples/apicalls calls the operations that had no elements (of both modules, callAsync with its reply through the

@@ -81,7 +81,7 @@ import org.xml.sax.EntityResolver;
 import org.xml.sax.ErrorHandler;
 
 /**
- * S3/S4: a microflow (receive -> reply, one variable, one partner link, one port type operation)
+ * A microflow (receive -> reply, one variable, one partner link, one port type operation)
  * installed through AdminService.installProcessComponent (the BPEL deployer: id generator,
  * pretransformer, transformer, importer) on the started engine's database, its template found
  * through the process service and the flow called synchronously (by an administrator and by a plain

@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * S4: process API calls through the process service on the started engine's database, in a VM of
+ * Process API calls through the process service on the started engine's database, in a VM of
  * its own (the engine keeps its state in statics), inside a local unit of work as the start does.
  */
 class BusinessProcessServiceImplTest {

@@ -39,7 +39,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * S4/S5 through the container: on the started server (a VM of its own) a client looks up the flow
+ * The process and task APIs through the container: on the started server (a VM of its own) a client looks up the flow
  * manager's home that the start binds, creates the bean and reaches it through its generated
  * wrapper: as an administrator it lists the templates and calls the installed Echo microflow, starts EchoLong through
  * the API's string forms (the template's name, the ids of its start activity) and reads the finished instance, and

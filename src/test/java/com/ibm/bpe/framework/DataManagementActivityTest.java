@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * S10: the README's run of the data-management activity: the module examples/dma (a microflow whose invokes carry an
+ * The README's run of the data-management activity: the module examples/dma (a microflow whose invokes carry an
  * SQL snippet and a retrieve set) installed by ProcessModuleExample on a database where examples/dma/CUSTOMER.sql made
  * the table, and called with an order. The importer finds the activity's plug-in by the extension's name, the engine
  * calls it when it navigates the invoke: the snippet inserts the order's id and name, the retrieve set reads the table

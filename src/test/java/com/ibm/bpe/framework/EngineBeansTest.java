@@ -32,7 +32,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * S6: the engine's container-driven beans on the started engine's database (in a VM of its own), each called the way
+ * The engine's container-driven beans on the started engine's database (in a VM of its own), each called the way
  * its container calls it, in a local unit of work committed unless the bean marked its context rollback-only.
  */
 class EngineBeansTest {

@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * S13: of two engine messages in the hold queue, the process container's MBean replays the one chosen by its id (the
+ * Of two engine messages in the hold queue, the process container's MBean replays the one chosen by its id (the
  * session's consumer with the selector JMSMessageID IN (...)); the other stays held. In a VM of its own (the server keeps
  * its state in statics).
  */

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * S3: the install service on the started engine's database (in a VM of its own, as the engine
+ * The install service on the started engine's database (in a VM of its own, as the engine
  * keeps its state in statics): an ad hoc template for a component no application holds is refused
  * before its definition is read.
  */

@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * S11/S13: the process container's observer cleanup on the observer's tables (created by the observer's schema
+ * The process container's observer cleanup on the observer's tables (created by the observer's schema
  * manager): the deleted instances' data only of those the collector marked deleted, a template's instances, a given
  * instance by force; an id it cannot read is refused.
  */

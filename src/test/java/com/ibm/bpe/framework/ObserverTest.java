@@ -34,7 +34,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * S11: the observer beside the started engine (in a VM of its own), with the engine's event plug-in named as
+ * The observer beside the started engine (in a VM of its own), with the engine's event plug-in named as
  * -DStateObserverNameB0=CEI names it: the Echo module installed from its files and called (ProcessModuleExample with
  * observer); the engine's events reach the event collector through the monitoring runtime and the event
  * infrastructure; the collector stores them and its transformer fills the observer's tables; the audit facade answers;

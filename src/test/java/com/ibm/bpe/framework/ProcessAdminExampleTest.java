@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * S13: the process container's MBean, as the start creates it: the audit log turned on (a state observer added), the
+ * The process container's MBean, as the start creates it: the audit log turned on (a state observer added), the
  * template stopped (a call refused) and started, the audit log the call filled deleted, the people queries refreshed,
  * an ad hoc template created through the install service;
  * a cleanup job set up through it deletes a finished instance.
@@ -44,7 +44,7 @@ class ProcessAdminExampleTest {
     assertTrue(out.contains("ad hoc template: _PT:") && out.contains("problems: []"), out);
   }
 
-  /** S6: the cleanup service's job, scheduled through the MBean, deletes the template's finished instance. */
+  /** The cleanup service's job, scheduled through the MBean, deletes the template's finished instance. */
   @Test
   void cleanupJobDeletesAFinishedInstance(@TempDir Path dir) throws Exception {
     String out = run(dir.resolve("db"), "examples/echolong", "EchoLong", "later", "cleanup");

@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * S3: a module folder (a .bpel with receive, assign and reply, and its WSDL) installed on the started server
+ * A module folder (a .bpel with receive, assign and reply, and its WSDL) installed on the started server
  * through the admin service from its files, as the README's command does (its drawing written), and the process called with an input.
  * A process with a loop, a switch and a fault handler runs each path. A file with an unknown activity, or with a link end
  * that names no link, is refused with the validator's messages (and no others). A process's invoke reaches the component

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * S4 on a process's human-task activities (inline tasks, S3): the README's command installs examples/approval; the
+ * The process API on a process's human-task activities (inline tasks): the README's command installs examples/approval; the
  * potential owner finds each activity in the work list, another user's claim is refused, the owner claims and completes
  * it through the flow manager's bean, and the process finishes with an output computed from the task's output.
  */

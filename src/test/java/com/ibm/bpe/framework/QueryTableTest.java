@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * S8: a query table deployed into the started engine's database through the admin service and
+ * A query table deployed into the started engine's database through the admin service and
  * queried through the process service, as README's QueryTableExample does, in a VM of its own (the engine keeps its
  * state in statics): {@code QueryTableTest <database directory> <definition file>}.
  */

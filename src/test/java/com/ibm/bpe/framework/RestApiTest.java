@@ -24,7 +24,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * S7: the server started with its REST API as README starts it (Start with a free port: the web container serves
+ * The server started with its REST API as README starts it (Start with a free port: the web container serves
  * BFMRestServlet beside the engine) and the module folders examples/echolong (EchoLong, long-running), a copy of it
  * (Greeter) and the echo module (Echo, a microflow) installed, in either order, or examples/echowait (EchoWait, a wait of three
  * seconds), or examples/echofault (microflows that end without their reply, or with a fault) and examples/dma (Customers, its table

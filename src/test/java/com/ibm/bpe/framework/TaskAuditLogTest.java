@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * S11 on the task side: with the task container's audit log on (the state observer AuditLog in its settings), a
+ * The audit log on the task side: with the task container's audit log on (the state observer AuditLog in its settings), a
  * business-relevant task's life is written to the task audit log: created, started, claimed, completed.
  */
 class TaskAuditLogTest {

@@ -17,10 +17,10 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * S5 on a task installed from its file (S3): the README's command installs the module folder's .tel (and its WSDL) on
+ * The task API on a task installed from its file: the README's command installs the module folder's .tel (and its WSDL) on
  * the started server; a user creates and starts the task, it is listed in its potential owner's work list, its reader is
  * refused the claim, the potential owner claims it, the system administrator reads the task the owner holds, the owner
- * completes it with an output. S13: the task template stopped through the task container's runtime component refuses a
+ * completes it with an output. The task template stopped through the task container's runtime component refuses a
  * new task, started again accepts one; the refresh of all staff queries runs in the new global transaction the container
  * gives the support bean's method, and completes through the task container's internal queue.
  */

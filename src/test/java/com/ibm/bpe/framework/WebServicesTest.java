@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * S21: the server started as README starts it with examples/webservices (the microflow EchoDoc, the task Check of
+ * The server started as README starts it with examples/webservices (the microflow EchoDoc, the task Check of
  * the potential owner bob); a SOAP call of each web service API as a client sends it.
  */
 class WebServicesTest {

@@ -28,7 +28,7 @@ import org.eclipse.emf.ecore.util.BasicInternalEList;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** T6: the BPEL ID generator numbers the elements of a small process (the model is the IDE's, here plain proxies). */
+/** The BPEL ID generator numbers the elements of a small process (the model is the IDE's, here plain proxies). */
 class ProcessIDGeneratorTest {
 
     /** The IDE registers its models; here the packages the generator's object factory looks up (the extension one makes ids). */

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** S9: the LDAP plug-in on an LDAP directory in memory (UnboundID), reached through JNDI as written. */
+/** The LDAP plug-in on an LDAP directory in memory (UnboundID), reached through JNDI as written. */
 class LDAPStaffResolutionPluginTest {
 
   static final String NS = "http://www.ibm.com/schemas/workflow/wswf/plugins/staff/ldap";

@@ -12,7 +12,7 @@ import java.util.Collections;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** S9: the member manager plug-in on the member manager's repository filled from the people directory. */
+/** The member manager plug-in on the member manager's repository filled from the people directory. */
 class MemberManagerStaffResolutionPluginTest {
 
   static final String NS = "http://www.ibm.com/schemas/workflow/wswf/plugins/staff/membermanager";

@@ -24,7 +24,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** S9: the system plug-in configured and called as the staff support service and the task manager call it. */
+/** The system plug-in configured and called as the staff support service and the task manager call it. */
 class SystemStaffResolutionPluginTest {
 
   static final String NS = "http://www.ibm.com/schemas/workflow/wswf/plugins/staff/system";

@@ -21,7 +21,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * S9: the virtual member manager plug-in on the member repository filled from the people directory (anna absent,
+ * The virtual member manager plug-in on the member repository filled from the people directory (anna absent,
  * substitute bob present; carla absent, substitute anna absent).
  */
 class VMMStaffResolutionPluginTest {

@@ -11,7 +11,7 @@ import java.util.Collections;
 
 import org.junit.jupiter.api.Test;
 
-/** S12: the process monitor's SVG producer draws a process instance: the process's drawing with its activities' states. */
+/** The process monitor's SVG producer draws a process instance: the process's drawing with its activities' states. */
 class SVGMonitorTest {
 
   @Test

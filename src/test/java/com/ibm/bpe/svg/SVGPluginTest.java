@@ -41,7 +41,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
-/** S12: the deployment asks the SVG plug-in for the diagram of a process (receive, then invoke, in a flow with one link). */
+/** The deployment asks the SVG plug-in for the diagram of a process (receive, then invoke, in a flow with one link). */
 class SVGPluginTest {
 
 	private static final String SVG_NS = "http://www.w3.org/2000/svg";

@@ -18,7 +18,7 @@ import org.eclipse.emf.common.util.BasicEList;
 import org.eclipse.emf.common.util.EList;
 import org.junit.jupiter.api.Test;
 
-/** T6: the BPEL validator's throw rule on a small model (the model is the IDE's, here a plain proxy). */
+/** The BPEL validator's throw rule on a small model (the model is the IDE's, here a plain proxy). */
 class BPELValidationTest {
 
     @SuppressWarnings("unchecked")

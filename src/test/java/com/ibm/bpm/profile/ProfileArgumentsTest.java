@@ -19,7 +19,7 @@ class ProfileArgumentsTest {
         for (String k : KEYS) System.clearProperty(k);
     }
 
-    /** P1: the tool runs a template's defaulters and validators on the given arguments. */
+    /** The tool runs a template's defaulters and validators on the given arguments. */
     @Test
     void templateDefaultsAndValidates() throws Exception {
         System.setProperty("dbType", "ORACLE");

@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The human-task provider answers the app-install framework (job S3): for an EAR whose SCA module holds a
+ * The human-task provider answers the app-install framework: for an EAR whose SCA module holds a
  * human-task component it puts its configure task right after the server's configure task.
  * The EAR and its entries are dynamic proxies over files of a temporary folder.
  */

@@ -17,7 +17,7 @@ import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.junit.jupiter.api.Test;
 
 /**
- * S5, an ad hoc task's model as a client builds it: the client task factory makes the WSDL (definition, port type, an
+ * An ad hoc task's model as a client builds it: the client task factory makes the WSDL (definition, port type, an
  * operation on a schema type) and a to-do task on it; the task model holds the task and passes the task validator but
  * for the missing potential owner (information). A kind the factory does not make is refused.
  */

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * S5: the shipped rules file, as the task manager loads it, grants each action of the task API's documented role tables to
+ * The shipped rules file, as the task manager loads it, grants each action of the task API's documented role tables to
  * exactly the roles listed there, the others to the roles its statement names ("NotAuthorizedException ... if the current
  * person is not ..."), the system administrator every task and escalation action, the system monitor every reading one.
  */

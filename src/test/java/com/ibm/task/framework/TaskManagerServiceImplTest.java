@@ -10,7 +10,7 @@ import com.ibm.task.api.InvalidAssignmentReasonException;
 import com.ibm.task.api.ParameterNullException;
 import com.ibm.task.core.CallContextImpl;
 
-/** S5: work item transfers through the task manager service are checked before the core is called. */
+/** Work item transfers through the task manager service are checked before the core is called. */
 class TaskManagerServiceImplTest {
 
   private static final String TASK = "_TKI:1b0000.1.0.1";

@@ -24,7 +24,7 @@ import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** T6: the .tel file is parsed against the bundled tel.xsd (a broken schema fails the first case) before the model is checked. */
+/** The .tel file is parsed against the bundled tel.xsd (a broken schema fails the first case) before the model is checked. */
 class TELSchemaValidationTest {
 
     private static final String TEL = "xmlns:tel=\"http://www.ibm.com/xmlns/prod/websphere/human-task/6.0.0/\"";

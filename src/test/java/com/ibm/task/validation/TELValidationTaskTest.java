@@ -28,7 +28,7 @@ import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** T6: the build framework's TEL validation task reports the validator's problems as diagnostics on the resource. */
+/** The build framework's TEL validation task reports the validator's problems as diagnostics on the resource. */
 class TELValidationTaskTest {
 
     @Test

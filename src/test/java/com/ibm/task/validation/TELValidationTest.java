@@ -18,7 +18,7 @@ import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.impl.ResourceImpl;
 import org.junit.jupiter.api.Test;
 
-/** T6: the human-task validator checks a small task model (the model is the IDE's, here a plain proxy). */
+/** The human-task validator checks a small task model (the model is the IDE's, here a plain proxy). */
 class TELValidationTest {
 
     /** A model object answering the given getters; lists are empty, everything else is unset. */

@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * T2: the index manager (behind the index plug-in's licence check, which refuses) indexes a module's
+ * The index manager (behind the index plug-in's licence check, which refuses) indexes a module's
  * files through the registered task index handler and answers searches by element name. Each run starts
  * the platform, so it runs in a JVM of its own, as README's example.
  */

@@ -37,7 +37,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.w3c.dom.Node;
 
-/** S9: the staff support service binds a configured staff plug-in; the bound reference gives the plug-in that resolves. */
+/** The staff support service binds a configured staff plug-in; the bound reference gives the plug-in that resolves. */
 class StaffSupportServiceTest {
 
     /** The configured plug-in: the users a query names, in the plug-in's configured domain. */

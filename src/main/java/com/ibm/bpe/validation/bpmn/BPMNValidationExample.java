@@ -14,7 +14,7 @@ import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 
 /**
- * T6 run of the BPMN validator: does the caller's part. For each BPMN 2.0 file named, a resource set
+ * Run of the BPMN validator: does the caller's part. For each BPMN 2.0 file named, a resource set
  * reading .bpmn files with 023's reader, as the IDE's and the server's resource sets do; the file is
  * validated (the schema pass, then the semantic rules) and each problem is printed with its type and
  * message, then whether the file is valid. Ends with 1 when a file has an error.

@@ -27,7 +27,7 @@ import com.ibm.wbit.launcher.HeadlessWorkbench;
 import com.ibm.wtp.emf.common.deploy.DeployTool;
 
 /**
- * T4 run: does the IDE's part for the visual snippet editor. It starts the platform headless with the
+ * Does the IDE's part for the visual snippet editor. It starts the platform headless with the
  * editor's plug-in, imports the folder as a module project, and opens the editor (CustomActivityEditor)
  * on a snippet file of it in the workbench (HeadlessWorkbench): the editor's init with its site and
  * the file as its input, its part control (the diagram). It prints the problems the editor shows in

@@ -9,7 +9,7 @@ import java.util.List;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** P1: the container's defaulter and validator of configureBPC, run as the profile tool runs a template. */
+/** The container's defaulter and validator of configureBPC, run as the profile tool runs a template. */
 class BPCProfileChecksTest {
 
     private static final String[] KEYS = {"templatePath", "enableAdminSecurity", "dbType", "configureBPC"};

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
-/** S13: the admin's database check/repair utility (DbUtility) on embedded Derby: what it refuses. */
+/** The admin's database check/repair utility (DbUtility) on embedded Derby: what it refuses. */
 class DbUtilityTest {
 
   private static final String DERBY_XA = "org.apache.derby.jdbc.EmbeddedXADataSource";

@@ -34,7 +34,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * S13 (database check/repair, data migration) and C4 (work item migration) on an embedded Derby database whose schema
+ * The database check/repair, the data migration and the work item migration on an embedded Derby database whose schema
  * the engine made itself: the start creates it on a fresh database and migrates it to the current
  * version on its next start. One database for both: the tools keep the recognized database and the
  * work item sharing mode in statics, once per VM, as the one-shot programs they are.

@@ -7,7 +7,7 @@ import com.ibm.bpe.observer.ejb.exception.AuditLogEJBException;
 
 import org.junit.jupiter.api.Test;
 
-/** S11: the audit beans' query language turned into SQL for the observer's Derby tables. */
+/** The audit beans' query language turned into SQL for the observer's Derby tables. */
 class XMLToSQLTest {
 
   static String sql(String query) throws Exception {

@@ -6,7 +6,7 @@ import java.util.Locale;
 
 import org.junit.jupiter.api.Test;
 
-/** S8: a query-table error is served with its text from the query-table message catalog of the caller's locale. */
+/** A query-table error is served with its text from the query-table message catalog of the caller's locale. */
 class QueryTableMessagesTest {
 
   @Test

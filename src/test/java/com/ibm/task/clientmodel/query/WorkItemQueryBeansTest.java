@@ -13,7 +13,7 @@ import java.util.Locale;
 
 import org.junit.jupiter.api.Test;
 
-/** S12: the work list's beans built over a work item query result of the task API, shown through the list's converters. */
+/** The work list's beans built over a work item query result of the task API, shown through the list's converters. */
 class WorkItemQueryBeansTest {
 
   private static final String[][] COLUMNS = { { "WORK_ITEM", "OWNER_ID" }, { "WORK_ITEM", "REASON" },

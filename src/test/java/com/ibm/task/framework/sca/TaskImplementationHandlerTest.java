@@ -17,7 +17,7 @@ import com.ibm.wsspi.sca.scdl.Component;
 import com.ibm.wsspi.sca.scdl.InterfaceSet;
 import com.ibm.wsspi.sca.scdl.SCDLFactory;
 
-/** S5 through SCA: the task component's message handler dispatches on the interaction type. */
+/** The task API through SCA: the task component's message handler dispatches on the interaction type. */
 class TaskImplementationHandlerTest {
 
   private final TaskImplementationHandler handler = new TaskImplementationHandler();

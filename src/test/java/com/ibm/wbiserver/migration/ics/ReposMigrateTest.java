@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * T14: the command-line migration of a repository jar (examples/ics/repository: one business object,
+ * The command-line migration of a repository jar (examples/ics/repository: one business object,
  * one map) into the shared library, and its rules: an artifact kind it does not handle is reported and
  * left out; a relationship becomes its .rel file and the script that creates its data source
  * (password carried over) and roles; a data source of an unrecognised JDBC URL is reported.

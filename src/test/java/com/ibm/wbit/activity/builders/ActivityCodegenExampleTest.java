@@ -29,7 +29,7 @@ import com.ibm.wbit.activity.IterationActivity;
 import com.ibm.wbit.activity.WhileActivity;
 
 /**
- * T4: the snippet code generator (the custom activity builder command) over examples/activity, as
+ * The snippet code generator (the custom activity builder command) over examples/activity, as
  * README's example runs it (each run starts the platform, so in a JVM of its own): the Java of each
  * kind of element it handles; the Java compiles; an invalid snippet gets the validator's message.
  */

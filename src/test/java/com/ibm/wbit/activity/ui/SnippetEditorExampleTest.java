@@ -19,7 +19,7 @@ import org.junit.jupiter.api.io.TempDir;
 import com.ibm.wbit.activity.builders.SnippetModels;
 
 /**
- * T4: the visual snippet editor opened on a snippet (the editor's diagram in a shell, on the
+ * The visual snippet editor opened on a snippet (the editor's diagram in a shell, on the
  * display .ci/run provides), an expression added through the create request of the palette's
  * tool on the editor's command stack, then undone; a snippet whose expression names a field the
  * business object lacks opens with the editor's message. Runs README's example in a JVM of its

@@ -11,7 +11,7 @@ import org.osgi.framework.Bundle;
 import org.osgi.framework.BundleContext;
 
 /**
- * T2 entry point: the index plug-in asks for a licence when it starts; without one it refuses.
+ * The index plug-in asks for a licence when it starts; without one it refuses.
  */
 class IndexPluginTest {
 

@@ -47,7 +47,7 @@ import org.eclipse.ui.forms.editor.IFormPage;
 import org.eclipse.ui.part.FileEditorInput;
 
 /**
- * T13 run of the monitor model debugger: does the IDE's part. It starts the platform headless with
+ * Run of the monitor model debugger: does the IDE's part. It starts the platform headless with
  * the debugger's plug-in, the workbench on a display (HeadlessWorkbench) and a monitor debug server
  * (the stand-in of the monitor server's debug service) on a free port, makes a project of the
  * monitor model folder, opens the model in its editor, and launches the model in debug mode

@@ -21,7 +21,7 @@ import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.jdt.core.JavaCore;
 
 /**
- * T14 run of the migration wizard's converter: does the IDE's part. It starts the platform headless
+ * Run of the migration wizard's converter: does the IDE's part. It starts the platform headless
  * with the migrator plug-in, creates the shared library project the wizard names, hands the
  * converter the repository jar with the wizard's options and a module creation that makes a Java
  * project for each module, and prints the files of the projects the migration filled and its

@@ -39,7 +39,7 @@ import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 
 /**
- * The component test of the sample component (T9): the server's part starts the test controller
+ * The component test of the sample component: the server's part starts the test controller
  * in the SCA runtime with the sample component's module (HelloModule: the Java component
  * HelloComponent, BuildHelloServiceImpl) started, and serves the controller's servlet over HTTP
  * on the loopback address; the IDE's part connects the client core (the J2EE test controller's

@@ -20,7 +20,7 @@ import org.eclipse.jdt.core.IClasspathEntry;
 import org.eclipse.jdt.core.JavaCore;
 
 /**
- * T3 run: does the IDE's part for the Java implementation of a component. It starts the platform
+ * Does the IDE's part for the Java implementation of a component. It starts the platform
  * headless, imports a module folder as a module project that is a Java project (its source folder the
  * project), reads the component from the module's edit model and asks the Java component handler for
  * its implementation, as the assembly editor's "generate implementation" does through the component

@@ -40,7 +40,7 @@ import org.eclipse.ui.IFileEditorInput;
 import org.eclipse.ui.part.FileEditorInput;
 
 /**
- * T12 run: does the IDE's part for the interface-map editor. It starts the platform headless with
+ * Does the IDE's part for the interface-map editor. It starts the platform headless with
  * the editor's plug-in, copies a module folder (an interface map between two WSDL interfaces, one
  * operation of the source mapped to one of the target) into a project, and opens the editor's
  * graphical viewer on the map in the workbench (HeadlessWorkbench, see {@link #open}). It prints

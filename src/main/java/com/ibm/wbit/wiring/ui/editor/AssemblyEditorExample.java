@@ -41,7 +41,7 @@ import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 
 /**
- * T10 run: does the IDE's part for the assembly editor. It starts the platform headless with the
+ * Does the IDE's part for the assembly editor. It starts the platform headless with the
  * editor's plug-in, copies a module folder (sca.module and the files of its two components, one
  * wired to the other) into a module project, and opens the editor's graphical viewer on the module
  * file in a shell (see {@link #open}). It prints the diagram the editor shows, adds a component

@@ -31,7 +31,7 @@ import org.eclipse.jdt.core.IClasspathEntry;
 import org.eclipse.jdt.core.JavaCore;
 
 /**
- * T13 run of the deploy-code builders: does the IDE's part. It starts the platform headless with
+ * Run of the deploy-code builders: does the IDE's part. It starts the platform headless with
  * the deploy plug-in, hands the builders a J2EE project factory (the IDE's J2EE support makes the
  * module's EJB project, here a Java project &lt;module&gt;EJB with its source in ejbModule), makes a
  * module project of a folder of SCDL files (Java nature, the module's builders in its build spec:

@@ -40,7 +40,7 @@ import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.ecore.xml.type.AnyType;
 
 /**
- * S15 run of an EIS import's method binding: does the SCA runtime's part. The EIS import named is read in its module (the
+ * Run of an EIS import's method binding: does the SCA runtime's part. The EIS import named is read in its module (the
  * folder it is in: its WSDL interface); the connection factory is made from the import's connection (the adapter's
  * managed connection factory, its properties set), and the interaction spec of the method's binding from its
  * interaction's properties; the method binding the deploy tools generate for the import's method makes the data

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * T13: a debug launch of a monitor model (examples/monitordebug) through the debugger's launch
+ * A debug launch of a monitor model (examples/monitordebug) through the debugger's launch
  * configuration delegate, against the debug server stand-in, as MonitorDebugExample runs it: one
  * event stepped through from the breakpoint on its filter; a breakpoint on a metric's update that an
  * event filtered out does not hit and the next event hits. Each run in a VM of its own (the platform

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * T14: the migration wizard's converter (ICSConverter, in the started platform with its plug-in)
+ * The migration wizard's converter (ICSConverter, in the started platform with its plug-in)
  * migrates the repository of examples/ics into the shared library project; an option the wizard does
  * not send is refused before anything is migrated.
  */

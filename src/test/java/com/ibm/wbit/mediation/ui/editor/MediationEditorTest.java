@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.Test;
 
 /**
- * T12: the interface-map editor opened on a map of two interfaces with one operation mapping (the
+ * The interface-map editor opened on a map of two interfaces with one operation mapping (the
  * editor's viewer in a shell, on the display .ci/run provides), a second operation mapped through
  * the editor's connection command and saved, then undone and saved again; a source operation that
  * is mapped already, and two operations of one interface, are refused; the reference dialog refuses

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.Test;
 
 /**
- * T10: the assembly editor opened on a module of two wired components (the editor's viewer in a
+ * The assembly editor opened on a module of two wired components (the editor's viewer in a
  * shell, on the display .ci/run provides), a component added through the editor's create command
  * and saved, then undone and saved again; renaming the new component to a name in use or to a name
  * that is not an NCName is refused with its message. Runs in a JVM of its own, as the platform it

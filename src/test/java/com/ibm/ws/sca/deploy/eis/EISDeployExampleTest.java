@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * T13: a full build of module projects by the deploy-code builders (ComponentJ2EEDeploymentBuilder,
+ * A full build of module projects by the deploy-code builders (ComponentJ2EEDeploymentBuilder,
  * then EISDeploymentBuilder) in the started platform with the deploy plug-in, as EISDeployExample
  * runs it: the example's module (an EIS import with its connection target and application
  * authentication), a module without imports, an EIS import without target or authentication, and

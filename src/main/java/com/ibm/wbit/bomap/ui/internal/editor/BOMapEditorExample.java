@@ -24,7 +24,7 @@ import com.ibm.wbit.launcher.HeadlessWorkbench;
 import com.ibm.wtp.emf.common.deploy.DeployTool;
 
 /**
- * T5 run of the business-object map editor: does the IDE's part for it. It starts the platform
+ * Run of the business-object map editor: does the IDE's part for it. It starts the platform
  * headless with the map model's plug-in and the editor's, imports a folder of maps and their
  * business objects as a module project, activates the editor's plug-in in the workbench
  * (HeadlessWorkbench), whose active editor is the one opened there (the editor's commands ask the

@@ -62,7 +62,7 @@ import org.eclipse.jst.j2ee.commonarchivecore.internal.EARFile;
 import org.eclipse.jst.j2ee.commonarchivecore.internal.File;
 
 /**
- * S15 run of the SCA module install task and the async SIB handler: does the application server's part. The server's
+ * Run of the SCA module install task and the async SIB handler: does the application server's part. The server's
  * configuration (in memory): cell1 with the SCA system bus SCA.SYSTEM.cell1.Bus and a messaging engine of
  * node1/server1, whose bus resource adapter has its activation specification template; the bus administration's
  * destination commands; the application install hands the task the EAR of the module folder named, in server1. The

@@ -6,7 +6,7 @@ import com.ibm.ws.sca.internal.container.Container;
 import com.ibm.ws.sca.internal.container.RuntimeModule;
 
 /**
- * S15 run of the interface-mediation handler: does the SCA runtime's part. The runtime runs in development mode
+ * Run of the interface-mediation handler: does the SCA runtime's part. The runtime runs in development mode
  * with the handler in its handler chain, starts a module of one Java component (the class named is its
  * implementation and its Java interface, as the sample component's) and calls the component's operation with the
  * value given as the message body: the handler checks the request against the operation's input type on its way to

@@ -20,7 +20,7 @@ import com.ibm.wbiserver.map.plugin.model.PropertyMap;
 import com.ibm.wbit.bomap.ui.commands.UpdateSetValueHelperCommand;
 
 /**
- * T5: the map editor opened on CustomerToPerson.map (the editor's viewer in a shell, on the
+ * The map editor opened on CustomerToPerson.map (the editor's viewer in a shell, on the
  * display .ci/run provides) lists each field of its business objects once; a source field
  * mapped to a target field through the editor's connection requests adds a move, and its undo removes it; a mapping onto a source field is
  * refused, and a map whose business object does not exist shows the editor's message; a value given

@@ -24,7 +24,7 @@ import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.wizard.IWizardPage;
 
 /**
- * T11 run: does the IDE's part for the JSF client generation of a task. It starts the platform
+ * Does the IDE's part for the JSF client generation of a task. It starts the platform
  * headless, copies a module folder (the .tel task, its WSDL, the task's .component) into project
  * Module, runs the task's client generation action on the task file (it builds the module's container
  * and hands the task to the client generation), sets the generation wizard's pages as a user fills them

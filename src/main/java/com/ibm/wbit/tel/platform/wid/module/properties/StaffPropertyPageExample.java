@@ -10,7 +10,7 @@ import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 
 /**
- * T11 run: does the IDE's part for the staff property page of a module. It starts the platform
+ * Does the IDE's part for the staff property page of a module. It starts the platform
  * headless, imports the module folder given as a module project of its name (its shared properties,
  * .settings/com.ibm.wbit.project.prefs, name its verb set file), opens the page on the project in a
  * shell and prints what it shows. With a second argument (a workspace path) it types that path into

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * T11: the JSF client of a to-do task is generated into a web project: its pages show the task's input
+ * The JSF client of a to-do task is generated into a web project: its pages show the task's input
  * message read-only and its output message as input fields, its descriptors carry the client's settings;
  * a task that no SCA component implements is not supported. Each run starts the platform, so it runs
  * README's example in a JVM of its own.

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.Test;
 
 /**
- * T11: the staff property page shows the verb set a module's shared properties name (examples/staff/OrderModule),
+ * The staff property page shows the verb set a module's shared properties name (examples/staff/OrderModule),
  * refuses a path that names no workspace file (keeping the stored one) and stores the default verb set as its plug-in
  * URL.
  * Each run starts the platform and a window, so it runs README's example in a JVM of its own.
