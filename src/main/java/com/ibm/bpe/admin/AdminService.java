@@ -371,7 +371,7 @@ public class AdminService {
 					.getStaticInstance(tom, principal));
 			// Deletes every instance of the template regardless of state, because the state array
 			// is null. The template is stopped afterwards in the same transaction.
-			int instancesDeleted = processInstDel.deleteInstancesForTemplate(null, (String)templateName, validFrom, null, null);
+			int instancesDeleted = processInstDel.deleteInstancesForTemplate(null, templateName, validFrom, null, null);
 			if (TraceLog.isTracing) {
 				TraceLog.trace(TraceLogger.TYPE_DEBUG, "deleted instances: " + instancesDeleted);
 			}
@@ -393,7 +393,7 @@ public class AdminService {
 				deleteRelatedInlineInvocationTaskInstances(template, tom);
 			}
 			
-			tom.setProcessTemplateBState((String) templateName, validFrom, 2);
+			tom.setProcessTemplateBState(templateName, validFrom, 2);
 			if (TraceLog.isTracing)
 				TraceLog.trace(TraceLogger.TYPE_DEBUG, "ProcessTemplateB " + templateName + ProcessTemplateB.getStateAsString(2));
 		} catch (ProcessTemplateNotFoundException xcpt) {
@@ -1607,7 +1607,7 @@ public class AdminService {
 
 				List<VariableTemplateB> variableTemplates = processTemplate.getVariableTemplatesB(tom);
 				for (int i = 0; i < variableTemplates.size(); i++) {
-					VariableTemplateB variableTemplate = (VariableTemplateB) variableTemplates.get(i);
+					VariableTemplateB variableTemplate = variableTemplates.get(i);
 					Serializable messageTemplate = variableTemplate.getMessageTemplate();
 					if (messageTemplate instanceof DeployedSDOMessageType) {
 						((DeployedSDOMessageType) messageTemplate).flushType();
@@ -1653,7 +1653,7 @@ public class AdminService {
 			Iterator<BPELProcessContext> iterator = bpelProcessContexts.iterator();
 			while ( iterator.hasNext() )
 			{
-				BPELProcessContext ctx = (BPELProcessContext) iterator.next();
+				BPELProcessContext ctx = iterator.next();
 				String templateName = ctx.getName();
 				UTCDate validFrom = ctx.getValidFrom();
 				String ctxAppName = ctx.getApplicationName();

@@ -57,7 +57,7 @@ public final class CustomClientSettingsImpl implements CustomClientSettings {
 		// Null entries are skipped. When two settings share a client type, the later one replaces
 		// the earlier within its map.
 		for (int i = 0; i < clientSettings.size(); i++) {
-			ClientSetting clientSetting = (ClientSetting) clientSettings.get(i);
+			ClientSetting clientSetting = clientSettings.get(i);
 			if (clientSetting != null) {
 				// A web setting typed "Web Client" goes into the generic map, not the web map.
 				// getWebClientSetting and getWebClientTypes rely on this split, so both
@@ -228,10 +228,10 @@ public final class CustomClientSettingsImpl implements CustomClientSettings {
 						TraceLog.trace(TraceLogger.TYPE_DEBUG, "Web patterns: ");
 						// Only input and output are traced here; the other usages were traced as
 						// they were read.
-						JspLocation loc = (JspLocation) bpePatterns.get(JspUsageEnum.INPUT);
+						JspLocation loc = bpePatterns.get(JspUsageEnum.INPUT);
 						if (loc != null)
 							TraceLog.trace(TraceLogger.TYPE_DEBUG, "Input setting: " + loc.getUriAsString());
-						loc = (JspLocation) bpePatterns.get(JspUsageEnum.OUTPUT);
+						loc = bpePatterns.get(JspUsageEnum.OUTPUT);
 						if (loc != null)
 							TraceLog.trace(TraceLogger.TYPE_DEBUG, "Output setting: " + loc.getUriAsString());
 					}
@@ -329,7 +329,7 @@ public final class CustomClientSettingsImpl implements CustomClientSettings {
 		// there. The cast fails with ClassCastException if that entry is not a WebClientSetting.
 		if (WEB_CLIENT_V5.equals(clientType))
 			return (WebClientSetting) clientSettings.get(clientType);
-		return (WebClientSetting) webClientSettings.get(clientType);
+		return webClientSettings.get(clientType);
 	}
 
 	/**

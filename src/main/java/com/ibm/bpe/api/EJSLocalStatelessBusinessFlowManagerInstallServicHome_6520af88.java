@@ -61,7 +61,7 @@ public class EJSLocalStatelessBusinessFlowManagerInstallServicHome_6520af88 exte
 			}
 		}
 		// Null when a recorded exception did not lead postInvoke to throw.
-		return (LocalBusinessFlowManagerInstallService) result;
+		return result;
 	}
 
 	public void remove(Object key)

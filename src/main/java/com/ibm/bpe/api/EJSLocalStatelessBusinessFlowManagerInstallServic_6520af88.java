@@ -105,7 +105,7 @@ public class EJSLocalStatelessBusinessFlowManagerInstallServic_6520af88 extends 
 			}
 		}
 		// Stays null if the call failed and postInvoke did not throw.
-		return (byte[]	) result;
+		return result;
 	}
 
 	public byte[] getGraphics(String templateName,
@@ -195,7 +195,7 @@ public class EJSLocalStatelessBusinessFlowManagerInstallServic_6520af88 extends 
 				container.putEJSDeployedSupport(s);
 			}
 		}
-		return (byte[]	) result;
+		return result;
 	}
 
 	public com.ibm.bpe.api.ProcessTemplateInstallResult createProcessTemplates(String userBpelBytesFileList,
@@ -268,7 +268,7 @@ public class EJSLocalStatelessBusinessFlowManagerInstallServic_6520af88 extends 
 				container.putEJSDeployedSupport(s);
 			}
 		}
-		return (com.ibm.bpe.api.ProcessTemplateInstallResult	) result;
+		return result;
 	}
 
 	public void deleteProcessTemplate(com.ibm.bpe.api.PTID unversionedProcessTemplateId,

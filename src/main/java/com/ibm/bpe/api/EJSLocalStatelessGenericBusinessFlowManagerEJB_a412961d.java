@@ -15471,7 +15471,7 @@ EJBException
                 args[0]=processTemplateName;
             }
 
-            BusinessFlowManagerBean ejb = (BusinessFlowManagerBean) (Object) container.preInvoke(this, 173, s, args);
+            BusinessFlowManagerBean ejb = (BusinessFlowManagerBean) container.preInvoke(this, 173, s, args);
             _EJS_result = ejb.getCustomProperties(processTemplateName);
 
 
@@ -15546,7 +15546,7 @@ EJBException
                 args[1]=processTemplateName;
             }
 
-            BusinessFlowManagerBean ejb = (BusinessFlowManagerBean) (Object) container.preInvoke(this, 174, s, args);
+            BusinessFlowManagerBean ejb = (BusinessFlowManagerBean) container.preInvoke(this, 174, s, args);
             _EJS_result = ejb.getCustomProperties(processArchiveName, processTemplateName);
 
 
@@ -15637,7 +15637,7 @@ EJBException
                 args[2] = authorizationTemplateId;
             }
 
-            BusinessFlowManagerBean ejb = (BusinessFlowManagerBean) (Object) container.preInvoke(this, 175, s, args);
+            BusinessFlowManagerBean ejb = (BusinessFlowManagerBean) container.preInvoke(this, 175, s, args);
             _EJS_result = ejb.getCustomPropertyInfo(processOrActivity, processOrActivityTemplateName, authorizationTemplateId);
 
 
@@ -15691,7 +15691,7 @@ EJBException
                 args[0]=activityInstanceId;
             }
 
-            BusinessFlowManagerBean ejb = (BusinessFlowManagerBean) (Object) container.preInvoke(this, 176, s, args);
+            BusinessFlowManagerBean ejb = (BusinessFlowManagerBean) container.preInvoke(this, 176, s, args);
             _EJS_result = ejb.getCustomPropertyNames(activityInstanceId);
 
 
@@ -15750,7 +15750,7 @@ EJBException
                 args[0]=ProcessInstanceId;
             }
 
-            BusinessFlowManagerBean ejb = (BusinessFlowManagerBean) (Object) container.preInvoke(this, 177, s, args);
+            BusinessFlowManagerBean ejb = (BusinessFlowManagerBean) container.preInvoke(this, 177, s, args);
             _EJS_result = ejb.getCustomPropertyNames(ProcessInstanceId);
 
 
@@ -15810,7 +15810,7 @@ EJBException
                 args[1]=activityName;
             }
 
-            BusinessFlowManagerBean ejb = (BusinessFlowManagerBean) (Object) container.preInvoke(this, 178, s, args);
+            BusinessFlowManagerBean ejb = (BusinessFlowManagerBean) container.preInvoke(this, 178, s, args);
             _EJS_result = ejb.getCustomPropertyNames(ProcessInstanceId, activityName);
 
 
@@ -15894,7 +15894,7 @@ EJBException
                 args[0]=ProcessTemplateId;
             }
 
-            BusinessFlowManagerBean ejb = (BusinessFlowManagerBean) (Object) container.preInvoke(this, 179, s, args);
+            BusinessFlowManagerBean ejb = (BusinessFlowManagerBean) container.preInvoke(this, 179, s, args);
             _EJS_result = ejb.getCustomPropertyNames(ProcessTemplateId);
 
 
@@ -15953,7 +15953,7 @@ EJBException
                 args[0]=processTemplateName;
             }
 
-            BusinessFlowManagerBean ejb = (BusinessFlowManagerBean) (Object) container.preInvoke(this, 180, s, args);
+            BusinessFlowManagerBean ejb = (BusinessFlowManagerBean) container.preInvoke(this, 180, s, args);
             _EJS_result = ejb.getCustomPropertyNames(processTemplateName);
 
 
@@ -16018,7 +16018,7 @@ EJBException
                 args[1]=processTemplateName;
             }
 
-            BusinessFlowManagerBean ejb = (BusinessFlowManagerBean) (Object) container.preInvoke(this, 181, s, args);
+            BusinessFlowManagerBean ejb = (BusinessFlowManagerBean) container.preInvoke(this, 181, s, args);
             _EJS_result = ejb.getCustomPropertyNames(processArchiveName, processTemplateName);
 
 
@@ -16107,7 +16107,7 @@ EJBException
                 args[0]=activityInstanceId;
             }
 
-            BusinessFlowManagerBean ejb = (BusinessFlowManagerBean) (Object) container.preInvoke(this, 182, s, args);
+            BusinessFlowManagerBean ejb = (BusinessFlowManagerBean) container.preInvoke(this, 182, s, args);
             _EJS_result = ejb.getFaultNames(activityInstanceId);
 
 
@@ -22119,7 +22119,7 @@ container.putEJSDeployedSupport(s);
     EJBException {
         // The support object is taken before the try so the finally block can always hand it back
         // with putEJSDeployedSupport, once per call.
-        EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] callArgs = null;
         try {
             // The argument array is built only when the container asks for it. Otherwise null goes
@@ -22137,7 +22137,7 @@ container.putEJSDeployedSupport(s);
             // below, so the two must change together. Each forwarding method in this class uses
             // its own id, from 246 to 253. The cast through Object leaves the type check to run
             // time.
-            BusinessFlowManagerBean beanRef = (BusinessFlowManagerBean)(Object)container.preInvoke(this, 246, s, callArgs);
+            BusinessFlowManagerBean beanRef = (BusinessFlowManagerBean)container.preInvoke(this, 246, s, callArgs);
             // The bean is called only if preInvoke returned normally. If preInvoke throws, the
             // bean is skipped, but postInvoke and the return of s still run.
             beanRef.forceComplete(activityServiceTemplateId, clientObjectWrapper, opaqueData, inputDataVerbSupported);
@@ -22243,7 +22243,7 @@ container.putEJSDeployedSupport(s);
            ObjectDoesNotExistException,
            UnexpectedFailureException,
     EJBException {
-        EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] callArgs = null;
         try {
             // Three slots, in parameter order, with no boxing needed since every argument is
@@ -22256,7 +22256,7 @@ container.putEJSDeployedSupport(s);
 			}
             // 247 pairs with the postInvoke call in this method's finally block and must change
             // with it.
-            BusinessFlowManagerBean beanRef = (BusinessFlowManagerBean)(Object)container.preInvoke(this, 247, s, callArgs);
+            BusinessFlowManagerBean beanRef = (BusinessFlowManagerBean)container.preInvoke(this, 247, s, callArgs);
             beanRef.forceCompleteAndJump(targetAiid, clientObjectWrapper, opaqueData);
         } 
         catch (ArchiveUnsupportedOperationException ex) { 
@@ -22367,7 +22367,7 @@ container.putEJSDeployedSupport(s);
            ObjectDoesNotExistException,
            UnexpectedFailureException,
     EJBException {
-        EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] callArgs = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
@@ -22378,7 +22378,7 @@ container.putEJSDeployedSupport(s);
 			}
             // 248 pairs with the postInvoke call in this method's finally block and must change
             // with it.
-            BusinessFlowManagerBean beanRef = (BusinessFlowManagerBean)(Object)container.preInvoke(this, 248, s, callArgs);
+            BusinessFlowManagerBean beanRef = (BusinessFlowManagerBean)container.preInvoke(this, 248, s, callArgs);
             beanRef.forceCompleteAndJump(targetId, clientObjectWrapper, opaqueData);
         } 
         catch (ArchiveUnsupportedOperationException ex) { 
@@ -22484,7 +22484,7 @@ container.putEJSDeployedSupport(s);
            ObjectDoesNotExistException,
            UnexpectedFailureException,
     EJBException {
-        EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] callArgs = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
@@ -22498,7 +22498,7 @@ container.putEJSDeployedSupport(s);
 			}
             // 249 pairs with the postInvoke call in this method's finally block and must change
             // with it.
-            BusinessFlowManagerBean beanRef = (BusinessFlowManagerBean)(Object)container.preInvoke(this, 249, s, callArgs);
+            BusinessFlowManagerBean beanRef = (BusinessFlowManagerBean)container.preInvoke(this, 249, s, callArgs);
             beanRef.forceForEachCounterValues(aiid, currentCounter, maxCounter, maxCompletedBranches);
         } 
         catch (ArchiveUnsupportedOperationException ex) { 
@@ -22569,7 +22569,7 @@ container.putEJSDeployedSupport(s);
            ObjectDoesNotExistException,
            UnexpectedFailureException,
     EJBException {
-        EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] callArgs = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
@@ -22581,7 +22581,7 @@ container.putEJSDeployedSupport(s);
 			}
             // 250 pairs with the postInvoke call in this method's finally block and must change
             // with it.
-            BusinessFlowManagerBean beanRef = (BusinessFlowManagerBean)(Object)container.preInvoke(this, 250, s, callArgs);
+            BusinessFlowManagerBean beanRef = (BusinessFlowManagerBean)container.preInvoke(this, 250, s, callArgs);
             beanRef.forceForEachCounterValues(forEachId, currentCounter, maxCounter, maxCompletedBranches);
         } 
         catch (ArchiveUnsupportedOperationException ex) { 
@@ -22654,7 +22654,7 @@ container.putEJSDeployedSupport(s);
            ObjectDoesNotExistException,
            UnexpectedFailureException,
     EJBException {
-        EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] callArgs = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
@@ -22664,7 +22664,7 @@ container.putEJSDeployedSupport(s);
 			}
             // 251 pairs with the postInvoke call in this method's finally block and must change
             // with it.
-            BusinessFlowManagerBean beanRef = (BusinessFlowManagerBean)(Object)container.preInvoke(this, 251, s, callArgs);
+            BusinessFlowManagerBean beanRef = (BusinessFlowManagerBean)container.preInvoke(this, 251, s, callArgs);
             beanRef.forceJoinCondition(targetAiid, currentExpressionResult);
         } 
         catch (ArchiveUnsupportedOperationException ex) { 
@@ -22730,7 +22730,7 @@ container.putEJSDeployedSupport(s);
            ObjectDoesNotExistException,
            UnexpectedFailureException,
     EJBException {
-        EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] callArgs = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
@@ -22740,7 +22740,7 @@ container.putEJSDeployedSupport(s);
 			}
             // 252 pairs with the postInvoke call in this method's finally block and must change
             // with it.
-            BusinessFlowManagerBean beanRef = (BusinessFlowManagerBean)(Object)container.preInvoke(this, 252, s, callArgs);
+            BusinessFlowManagerBean beanRef = (BusinessFlowManagerBean)container.preInvoke(this, 252, s, callArgs);
             beanRef.forceJoinCondition(targetId, currentExpressionResult);
         } 
         catch (ArchiveUnsupportedOperationException ex) { 
@@ -22809,7 +22809,7 @@ container.putEJSDeployedSupport(s);
            ObjectDoesNotExistException,
            UnexpectedFailureException,
     EJBException {
-        EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this);
         Object[] callArgs = null;
         try {
             if (container.doesJaccNeedsEJBArguments(this)) {
@@ -22819,7 +22819,7 @@ container.putEJSDeployedSupport(s);
 			}
             // 253 pairs with the postInvoke call in this method's finally block and must change
             // with it.
-            BusinessFlowManagerBean beanRef = (BusinessFlowManagerBean)(Object)container.preInvoke(this, 253, s, callArgs);
+            BusinessFlowManagerBean beanRef = (BusinessFlowManagerBean)container.preInvoke(this, 253, s, callArgs);
             beanRef.forceLoopCondition(loopAiid, loopConditionResult);
         } 
         catch (ArchiveUnsupportedOperationException ex) { 
@@ -22902,7 +22902,7 @@ container.putEJSDeployedSupport(s);
              args[0] = s;
              // Primitives are boxed because args is an Object array. For example, flag true is
              // stored as a Boolean holding true.
-             args[1] = new Boolean((boolean) flag);
+             args[1] = new Boolean(flag);
           }
           ((BusinessFlowManagerBean) container.preInvoke(this, 254, s2, args)).forceLoopCondition(s, flag);
        } catch (ArchiveUnsupportedOperationException ex) {
@@ -22986,7 +22986,7 @@ container.putEJSDeployedSupport(s);
              args[0] = aiid;
              // The int is boxed into an Integer so it can go into the Object array. For example, i
              // = 3 is stored as an Integer holding 3.
-             args[1] = new Integer((int) i);
+             args[1] = new Integer(i);
           }
           ((BusinessFlowManagerBean) container.preInvoke(this, 255, s2, args)).forceNavigate(aiid, i);
        } catch (ArchiveUnsupportedOperationException ex) {
@@ -23122,7 +23122,7 @@ container.putEJSDeployedSupport(s);
           if (container.doesJaccNeedsEJBArguments(this)) {
              args = new Object[2];
              args[0] = s;
-             args[1] = new Integer((int) i);
+             args[1] = new Integer(i);
           }
           ((BusinessFlowManagerBean) container.preInvoke(this, 257, s2, args)).forceNavigate(s, i);
        } catch (ArchiveUnsupportedOperationException ex) {
@@ -23261,7 +23261,7 @@ container.putEJSDeployedSupport(s);
           if (container.doesJaccNeedsEJBArguments(this)) {
              args = new Object[2];
              args[0] = aiid;
-             args[1] = new Boolean((boolean) flag);
+             args[1] = new Boolean(flag);
           }
           ((BusinessFlowManagerBean) container.preInvoke(this, 259, s2, args)).forceRetry(aiid, flag);
        } catch (ArchiveUnsupportedOperationException ex) {
@@ -23327,8 +23327,8 @@ container.putEJSDeployedSupport(s);
           if (container.doesJaccNeedsEJBArguments(this)) {
              args = new Object[3];
              args[0] = aiid;
-             args[1] = new Boolean((boolean) flag);
-             args[2] = new Integer((int) i);
+             args[1] = new Boolean(flag);
+             args[2] = new Integer(i);
           }
           ((BusinessFlowManagerBean) container.preInvoke(this, 260, s2, args)).forceRetry(aiid, flag, i);
        } catch (ArchiveUnsupportedOperationException ex) {
@@ -23396,7 +23396,7 @@ container.putEJSDeployedSupport(s);
              args = new Object[3];
              args[0] = aiid;
              args[1] = clientobjectwrapper;
-             args[2] = new Boolean((boolean) flag);
+             args[2] = new Boolean(flag);
           }
           ((BusinessFlowManagerBean) container.preInvoke(this, 261, s2, args)).forceRetry(aiid, clientobjectwrapper, flag);
        } catch (ArchiveUnsupportedOperationException ex) {
@@ -23470,8 +23470,8 @@ container.putEJSDeployedSupport(s);
              args = new Object[4];
              args[0] = aiid;
              args[1] = clientobjectwrapper;
-             args[2] = new Boolean((boolean) flag);
-             args[3] = new Integer((int) i);
+             args[2] = new Boolean(flag);
+             args[3] = new Integer(i);
           }
           ((BusinessFlowManagerBean) container.preInvoke(this, 262, s2, args)).forceRetry(aiid, clientobjectwrapper, flag, i);
        } catch (ArchiveUnsupportedOperationException ex) {
@@ -26396,7 +26396,7 @@ container.putEJSDeployedSupport(s);
   {
     // The context is obtained before the try so that every path through the finally below can hand
     // it back. If obtaining it fails, no invocation begins and there is nothing to return.
-    final EJSDeployedSupport methodContext = (EJSDeployedSupport) container.getEJSDeployedSupport( this);
+    final EJSDeployedSupport methodContext = container.getEJSDeployedSupport( this);
 
     // The argument array is built only when the container reports that JACC needs the bean
     // arguments; otherwise null is passed and nothing is allocated. Its element order must match
@@ -26490,7 +26490,7 @@ container.putEJSDeployedSupport(s);
     ,com.ibm.bpe.api.ArchiveUnsupportedOperationException
     , javax.ejb.EJBException
   {
-    final EJSDeployedSupport methodContext = (EJSDeployedSupport) container.getEJSDeployedSupport( this);
+    final EJSDeployedSupport methodContext = container.getEJSDeployedSupport( this);
 
     final Object[] paramArray = container.doesJaccNeedsEJBArguments(this) ?
       new Object[]{string1, string2, clientObjectWrapper} : null;
@@ -26571,7 +26571,7 @@ container.putEJSDeployedSupport(s);
     ,com.ibm.bpe.api.ArchiveUnsupportedOperationException
     , javax.ejb.EJBException
   {
-    final EJSDeployedSupport methodContext = (EJSDeployedSupport) container.getEJSDeployedSupport( this);
+    final EJSDeployedSupport methodContext = container.getEJSDeployedSupport( this);
 
     // Two arguments only, in parameter order, when JACC needs them.
     final Object[] paramArray = container.doesJaccNeedsEJBArguments(this) ?
@@ -26647,7 +26647,7 @@ container.putEJSDeployedSupport(s);
     ,com.ibm.bpe.api.ArchiveUnsupportedOperationException
     , javax.ejb.EJBException
   {
-    final EJSDeployedSupport methodContext = (EJSDeployedSupport) container.getEJSDeployedSupport( this);
+    final EJSDeployedSupport methodContext = container.getEJSDeployedSupport( this);
 
     final Object[] paramArray = container.doesJaccNeedsEJBArguments(this) ?
       new Object[]{string, clientObjectWrapper} : null;
@@ -26725,7 +26725,7 @@ container.putEJSDeployedSupport(s);
     ,com.ibm.bpe.api.ArchiveUnsupportedOperationException
     , javax.ejb.EJBException
   {
-    final EJSDeployedSupport methodContext = (EJSDeployedSupport) container.getEJSDeployedSupport( this);
+    final EJSDeployedSupport methodContext = container.getEJSDeployedSupport( this);
 
     final Object[] paramArray = container.doesJaccNeedsEJBArguments(this) ?
       new Object[]{ai, string, clientObjectWrapper} : null;
@@ -26804,7 +26804,7 @@ container.putEJSDeployedSupport(s);
     ,com.ibm.bpe.api.ArchiveUnsupportedOperationException
     , javax.ejb.EJBException
   {
-    final EJSDeployedSupport methodContext = (EJSDeployedSupport) container.getEJSDeployedSupport( this);
+    final EJSDeployedSupport methodContext = container.getEJSDeployedSupport( this);
 
     final Object[] paramArray = container.doesJaccNeedsEJBArguments(this) ?
       new Object[]{piid, string, clientObjectWrapper} : null;
@@ -26887,7 +26887,7 @@ container.putEJSDeployedSupport(s);
     ,com.ibm.bpe.api.ArchiveUnsupportedOperationException
     , javax.ejb.EJBException
   {
-    final EJSDeployedSupport methodContext = (EJSDeployedSupport) container.getEJSDeployedSupport( this);
+    final EJSDeployedSupport methodContext = container.getEJSDeployedSupport( this);
 
     // Four arguments here, so the JACC array has four elements, in parameter order.
     final Object[] paramArray = container.doesJaccNeedsEJBArguments(this) ?
@@ -26979,7 +26979,7 @@ container.putEJSDeployedSupport(s);
     ,com.ibm.bpe.api.ArchiveUnsupportedOperationException
     , javax.ejb.EJBException
   {
-    final EJSDeployedSupport methodContext = (EJSDeployedSupport) container.getEJSDeployedSupport( this);
+    final EJSDeployedSupport methodContext = container.getEJSDeployedSupport( this);
 
     final Object[] paramArray = container.doesJaccNeedsEJBArguments(this) ?
       new Object[]{string1, string2, clientObjectWrapper} : null;

@@ -57,7 +57,7 @@ public class EJSRemoteStatelessBusinessFlowManagerInstallServicHome_6520af88 ext
 			}
 		}
 		// Null if a RemoteException was recorded and postInvoke did not throw.
-		return (BusinessFlowManagerInstallService) result;
+		return result;
 	}
 
 	public javax.ejb.EJBMetaData getEJBMetaData()
@@ -95,7 +95,7 @@ public class EJSRemoteStatelessBusinessFlowManagerInstallServicHome_6520af88 ext
 				container.putEJSDeployedSupport(s);
 			}
 		}
-		return (javax.ejb.EJBMetaData	) result;
+		return result;
 	}
 
 	public javax.ejb.HomeHandle getHomeHandle()
@@ -133,7 +133,7 @@ public class EJSRemoteStatelessBusinessFlowManagerInstallServicHome_6520af88 ext
 				container.putEJSDeployedSupport(s);
 			}
 		}
-		return (javax.ejb.HomeHandle	) result;
+		return result;
 	}
 
 	public void remove(Object key)

@@ -46,7 +46,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
          // The index 0 given to preInvoke must equal the one given to postInvoke below. Each
          // method has its own index, from 0 to 11 in the order the methods appear. Reusing or
          // reordering an index makes the container treat the call as a different method.
-         _EJS_result_ = ((BusinessFlowManagerBean)(BusinessFlowManagerBean)container.preInvoke(this, 0, s, objArray)).isBusinessProcessAdministrator();
+         _EJS_result_ = ((BusinessFlowManagerBean)container.preInvoke(this, 0, s, objArray)).isBusinessProcessAdministrator();
       }
       catch (RemoteException ex) {
          s.setUncheckedException(ex);
@@ -95,7 +95,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
 
          // Index 1 identifies this method to the container and has to match the postInvoke call
          // below.
-         _EJS_result_ = ((BusinessFlowManagerBean)(BusinessFlowManagerBean)container.preInvoke(this, 1, s, objArray)).isBusinessProcessMonitor();
+         _EJS_result_ = ((BusinessFlowManagerBean)container.preInvoke(this, 1, s, objArray)).isBusinessProcessMonitor();
       }
       catch (RemoteException ex) {
          s.setUncheckedException(ex);
@@ -142,7 +142,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
 
          // Index 2 identifies this overload. The PIID and String overloads use 3 and 4, so the
          // overloads stay distinct even though their names are the same.
-         _EJS_result_ = ((BusinessFlowManagerBean)(BusinessFlowManagerBean)container.preInvoke(this, 2, s, objArray)).getAvailableActionFlags(aiids);
+         _EJS_result_ = ((BusinessFlowManagerBean)container.preInvoke(this, 2, s, objArray)).getAvailableActionFlags(aiids);
       }
       catch (EngineNotAuthorizedException ex) {
          // Checked exceptions are recorded on the support object as application exceptions and
@@ -208,7 +208,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
             objArray = new Object[] { piids };
 
          // Index 3 identifies the PIID overload.
-         _EJS_result_ = ((BusinessFlowManagerBean)(BusinessFlowManagerBean)container.preInvoke(this, 3, s, objArray)).getAvailableActionFlags(piids);
+         _EJS_result_ = ((BusinessFlowManagerBean)container.preInvoke(this, 3, s, objArray)).getAvailableActionFlags(piids);
       }
       catch (EngineNotAuthorizedException ex) {
          s.setCheckedException(ex);
@@ -271,7 +271,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
             objArray = new Object[] { ids };
 
          // Index 4 identifies the String overload.
-         _EJS_result_ = ((BusinessFlowManagerBean)(BusinessFlowManagerBean)container.preInvoke(this, 4, s, objArray)).getAvailableActionFlags(ids);
+         _EJS_result_ = ((BusinessFlowManagerBean)container.preInvoke(this, 4, s, objArray)).getAvailableActionFlags(ids);
       }
       catch (IdWrongFormatException ex) {
          s.setCheckedException(ex);
@@ -337,7 +337,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
             objArray = new Object[] { ptid };
 
          // Index 5 identifies the PTID overload of getGraphics.
-         _EJS_result_ = ((BusinessFlowManagerBean)(BusinessFlowManagerBean)container.preInvoke(this, 5, s, objArray)).getGraphics(ptid);
+         _EJS_result_ = ((BusinessFlowManagerBean)container.preInvoke(this, 5, s, objArray)).getGraphics(ptid);
       }
       catch (EngineNotAuthorizedException ex) {
          s.setCheckedException(ex);
@@ -401,7 +401,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
             objArray = new Object[] { id };
 
          // Index 6 identifies the String overload of getGraphics.
-         _EJS_result_ = ((BusinessFlowManagerBean)(BusinessFlowManagerBean)container.preInvoke(this, 6, s, objArray)).getGraphics(id);
+         _EJS_result_ = ((BusinessFlowManagerBean)container.preInvoke(this, 6, s, objArray)).getGraphics(id);
       }
       catch (EngineNotAuthorizedException ex) {
          s.setCheckedException(ex);
@@ -471,7 +471,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
             objArray = new Object[] { ptid };
 
          // Index 7 identifies the PTID overload of getMappingToGraphics.
-         _EJS_result_ = ((BusinessFlowManagerBean)(BusinessFlowManagerBean)container.preInvoke(this, 7, s, objArray)).getMappingToGraphics(ptid);
+         _EJS_result_ = ((BusinessFlowManagerBean)container.preInvoke(this, 7, s, objArray)).getMappingToGraphics(ptid);
       }
       catch (EngineNotAuthorizedException ex) {
          s.setCheckedException(ex);
@@ -535,7 +535,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
             objArray = new Object[] { id };
 
          // Index 8 identifies the String overload of getMappingToGraphics.
-         _EJS_result_ = ((BusinessFlowManagerBean)(BusinessFlowManagerBean)container.preInvoke(this, 8, s, objArray)).getMappingToGraphics(id);
+         _EJS_result_ = ((BusinessFlowManagerBean)container.preInvoke(this, 8, s, objArray)).getMappingToGraphics(id);
       }
       catch (EngineNotAuthorizedException ex) {
          s.setCheckedException(ex);
@@ -607,7 +607,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
             objArray = new Object[] { id, value, timeZone };
 
          // Index 9 identifies claim to the container.
-         _EJS_result_ = ((BusinessFlowManagerBean)(BusinessFlowManagerBean)container.preInvoke(this, 9, s, objArray)).claim(id, value, timeZone);
+         _EJS_result_ = ((BusinessFlowManagerBean)container.preInvoke(this, 9, s, objArray)).claim(id, value, timeZone);
       }
       catch (ArchiveUnsupportedOperationException ex) {
          s.setCheckedException(ex);
@@ -678,7 +678,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
             objArray = new Object[] { aiid };
 
          // Index 10 identifies the AIID overload of getActivityInstance.
-         _EJS_result_ = ((BusinessFlowManagerBean)(BusinessFlowManagerBean)container.preInvoke(this, 10, s, objArray)).getActivityInstance(aiid);
+         _EJS_result_ = ((BusinessFlowManagerBean)container.preInvoke(this, 10, s, objArray)).getActivityInstance(aiid);
       }
       catch (EngineNotAuthorizedException ex) {
          s.setCheckedException(ex);
@@ -751,7 +751,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
 
          // Index 11 identifies the PIID and name overload of getActivityInstance. It is the
          // highest index in this wrapper.
-         _EJS_result_ = ((BusinessFlowManagerBean)(BusinessFlowManagerBean)container.preInvoke(this, 11, s, objArray)).getActivityInstance(piid, activityName);
+         _EJS_result_ = ((BusinessFlowManagerBean)container.preInvoke(this, 11, s, objArray)).getActivityInstance(piid, activityName);
       }
       catch (ActivityNameNotUniqueException ex) {
          s.setCheckedException(ex);
@@ -6721,7 +6721,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
             }
             // preInvoke runs before the bean method and returns the bean instance to call. It is
             // cast through Object to the bean class, and the parameters are passed on unchanged.
-            resultValue = ((BusinessFlowManagerBean) (Object) container.preInvoke(this, 78, s, args)).initiateAndClaimFirst(vtid, atid, idLanguage, cw);
+            resultValue = ((BusinessFlowManagerBean) container.preInvoke(this, 78, s, args)).initiateAndClaimFirst(vtid, atid, idLanguage, cw);
         } catch (com.ibm.bpe.api.ArchiveUnsupportedOperationException ex)
         {
             // Each declared application exception is recorded as checked on the support object,
@@ -6862,7 +6862,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
                 args[4] = cw;
             }
             // Index 79 here must match the postInvoke call below.
-            resultValue = ((BusinessFlowManagerBean) (Object) container.preInvoke(this, 79, s, args)).initiateAndClaimFirst(processName, vtid, atid, idLanguage, cw);
+            resultValue = ((BusinessFlowManagerBean) container.preInvoke(this, 79, s, args)).initiateAndClaimFirst(processName, vtid, atid, idLanguage, cw);
         } catch (com.ibm.bpe.api.ArchiveUnsupportedOperationException ex)
         {
             // Checked application exceptions are recorded on the support object and rethrown as
@@ -7001,7 +7001,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
             }
 
             // Method index 80 ties this preInvoke to the postInvoke in the finally block.
-            resultValue = ((BusinessFlowManagerBean) (Object) container.preInvoke(this, 80, s, args)).initiateAndClaimFirst(parameter, idLanguage, cw);
+            resultValue = ((BusinessFlowManagerBean) container.preInvoke(this, 80, s, args)).initiateAndClaimFirst(parameter, idLanguage, cw);
         } catch (com.ibm.bpe.api.ArchiveUnsupportedOperationException ex)
         {
             // Recorded as a checked exception and rethrown unchanged to the caller.
@@ -7141,7 +7141,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
 
             // Index 81 must match the postInvoke call below. The strings are passed to the bean in
             // the same order they were received.
-            resultValue = ((BusinessFlowManagerBean) (Object) container.preInvoke(this, 81, s, args)).initiateAndClaimFirst(value1, value2, value3, cw);
+            resultValue = ((BusinessFlowManagerBean) container.preInvoke(this, 81, s, args)).initiateAndClaimFirst(value1, value2, value3, cw);
         } catch (com.ibm.bpe.api.ArchiveUnsupportedOperationException ex)
         {
             // Checked application exceptions are recorded, then rethrown as the same object.
@@ -13072,7 +13072,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
       // The number passed to preInvoke identifies this method to the container and must match the
       // number passed to postInvoke below. Each method in this class uses its own number, 152
       // here.
-      localList = ((BusinessFlowManagerBean)this.container.preInvoke(this, 152, localEJSDeployedSupport, (Object[])arrayOfObject)).getAllBasicActivityNames(paramPIID);
+      localList = ((BusinessFlowManagerBean)this.container.preInvoke(this, 152, localEJSDeployedSupport, arrayOfObject)).getAllBasicActivityNames(paramPIID);
     } catch (IdWrongFormatException localIdWrongFormatException) {
       // The checked exception is recorded on the support object before it is rethrown, so
       // postInvoke sees that the call ended with a declared application exception.
@@ -13129,7 +13129,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
         arrayOfObject[0] = paramString;
       }
       // preInvoke returns the bean instance the call is forwarded to, cast to the bean class.
-      localList = ((BusinessFlowManagerBean)this.container.preInvoke(this, 153, localEJSDeployedSupport, (Object[])arrayOfObject)).getAllBasicActivityNames(paramString);
+      localList = ((BusinessFlowManagerBean)this.container.preInvoke(this, 153, localEJSDeployedSupport, arrayOfObject)).getAllBasicActivityNames(paramString);
     } catch (IdWrongFormatException localIdWrongFormatException) {
       localEJSDeployedSupport.setCheckedException(localIdWrongFormatException);
       throw localIdWrongFormatException;
@@ -13181,7 +13181,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
         arrayOfObject[0] = paramString;
         arrayOfObject[1] = paramInteger;
       }
-      localList = ((BusinessFlowManagerBean)this.container.preInvoke(this, 154, localEJSDeployedSupport, (Object[])arrayOfObject)).getAllQueryProperties(paramString, paramInteger);
+      localList = ((BusinessFlowManagerBean)this.container.preInvoke(this, 154, localEJSDeployedSupport, arrayOfObject)).getAllQueryProperties(paramString, paramInteger);
     } catch (WorkItemManagerException localWorkItemManagerException) {
       localEJSDeployedSupport.setCheckedException(localWorkItemManagerException);
       throw localWorkItemManagerException;
@@ -13226,7 +13226,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
         arrayOfObject = new Object[1];
         arrayOfObject[0] = paramAIID;
       }
-      localList = ((BusinessFlowManagerBean)this.container.preInvoke(this, 155, localEJSDeployedSupport, (Object[])arrayOfObject)).getAllVariableNames(paramAIID);
+      localList = ((BusinessFlowManagerBean)this.container.preInvoke(this, 155, localEJSDeployedSupport, arrayOfObject)).getAllVariableNames(paramAIID);
     } catch (EngineNotAuthorizedException localEngineNotAuthorizedException) {
       localEJSDeployedSupport.setCheckedException(localEngineNotAuthorizedException);
       throw localEngineNotAuthorizedException;
@@ -13279,7 +13279,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
         arrayOfObject = new Object[1];
         arrayOfObject[0] = paramPIID;
       }
-      localList = ((BusinessFlowManagerBean)this.container.preInvoke(this, 156, localEJSDeployedSupport, (Object[])arrayOfObject)).getAllVariableNames(paramPIID);
+      localList = ((BusinessFlowManagerBean)this.container.preInvoke(this, 156, localEJSDeployedSupport, arrayOfObject)).getAllVariableNames(paramPIID);
     } catch (EngineNotAuthorizedException localEngineNotAuthorizedException) {
       localEJSDeployedSupport.setCheckedException(localEngineNotAuthorizedException);
       throw localEngineNotAuthorizedException;
@@ -13331,7 +13331,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
         arrayOfObject[0] = paramPIID;
         arrayOfObject[1] = paramString;
       }
-      localList = ((BusinessFlowManagerBean)this.container.preInvoke(this, 157, localEJSDeployedSupport, (Object[])arrayOfObject)).getAllVariableNames(paramPIID, paramString);
+      localList = ((BusinessFlowManagerBean)this.container.preInvoke(this, 157, localEJSDeployedSupport, arrayOfObject)).getAllVariableNames(paramPIID, paramString);
     } catch (EngineAmbiguousActivityException localEngineAmbiguousActivityException) {
       localEJSDeployedSupport.setCheckedException(localEngineAmbiguousActivityException);
       throw localEngineAmbiguousActivityException;
@@ -13393,7 +13393,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
         arrayOfObject = new Object[1];
         arrayOfObject[0] = paramString;
       }
-      localList = ((BusinessFlowManagerBean)this.container.preInvoke(this, 158, localEJSDeployedSupport, (Object[])arrayOfObject)).getAllVariableNames(paramString);
+      localList = ((BusinessFlowManagerBean)this.container.preInvoke(this, 158, localEJSDeployedSupport, arrayOfObject)).getAllVariableNames(paramString);
     } catch (EngineNotAuthorizedException localEngineNotAuthorizedException) {
       localEJSDeployedSupport.setCheckedException(localEngineNotAuthorizedException);
       throw localEngineNotAuthorizedException;
@@ -13450,7 +13450,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
         arrayOfObject[0] = paramString1;
         arrayOfObject[1] = paramString2;
       }
-      localList = ((BusinessFlowManagerBean)this.container.preInvoke(this, 159, localEJSDeployedSupport, (Object[])arrayOfObject)).getAllVariableNames(paramString1, paramString2);
+      localList = ((BusinessFlowManagerBean)this.container.preInvoke(this, 159, localEJSDeployedSupport, arrayOfObject)).getAllVariableNames(paramString1, paramString2);
     } catch (EngineAmbiguousActivityException localEngineAmbiguousActivityException) {
       localEJSDeployedSupport.setCheckedException(localEngineAmbiguousActivityException);
       throw localEngineAmbiguousActivityException;
@@ -13515,7 +13515,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
         arrayOfObject = new Object[1];
         arrayOfObject[0] = paramAIID;
       }
-      localList = ((BusinessFlowManagerBean)this.container.preInvoke(this, 160, localEJSDeployedSupport, (Object[])arrayOfObject)).getBinaryCustomPropertyNames(paramAIID);
+      localList = ((BusinessFlowManagerBean)this.container.preInvoke(this, 160, localEJSDeployedSupport, arrayOfObject)).getBinaryCustomPropertyNames(paramAIID);
     } catch (EngineNotAuthorizedException localEngineNotAuthorizedException) {
       localEJSDeployedSupport.setCheckedException(localEngineNotAuthorizedException);
       throw localEngineNotAuthorizedException;
@@ -13567,7 +13567,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
         arrayOfObject = new Object[1];
         arrayOfObject[0] = paramPIID;
       }
-      localList = ((BusinessFlowManagerBean)this.container.preInvoke(this, 161, localEJSDeployedSupport, (Object[])arrayOfObject)).getBinaryCustomPropertyNames(paramPIID);
+      localList = ((BusinessFlowManagerBean)this.container.preInvoke(this, 161, localEJSDeployedSupport, arrayOfObject)).getBinaryCustomPropertyNames(paramPIID);
     } catch (EngineNotAuthorizedException localEngineNotAuthorizedException) {
       localEJSDeployedSupport.setCheckedException(localEngineNotAuthorizedException);
       throw localEngineNotAuthorizedException;
@@ -13618,7 +13618,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
         arrayOfObject[0] = paramPIID;
         arrayOfObject[1] = paramString;
       }
-      localList = ((BusinessFlowManagerBean)this.container.preInvoke(this, 162, localEJSDeployedSupport, (Object[])arrayOfObject)).getBinaryCustomPropertyNames(paramPIID, paramString);
+      localList = ((BusinessFlowManagerBean)this.container.preInvoke(this, 162, localEJSDeployedSupport, arrayOfObject)).getBinaryCustomPropertyNames(paramPIID, paramString);
     } catch (EngineAmbiguousActivityException localEngineAmbiguousActivityException) {
       localEJSDeployedSupport.setCheckedException(localEngineAmbiguousActivityException);
       throw localEngineAmbiguousActivityException;
@@ -13679,7 +13679,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
         arrayOfObject = new Object[1];
         arrayOfObject[0] = paramString;
       }
-      localList = ((BusinessFlowManagerBean)this.container.preInvoke(this, 163, localEJSDeployedSupport, (Object[])arrayOfObject)).getBinaryCustomPropertyNames(paramString);
+      localList = ((BusinessFlowManagerBean)this.container.preInvoke(this, 163, localEJSDeployedSupport, arrayOfObject)).getBinaryCustomPropertyNames(paramString);
     } catch (EngineNotAuthorizedException localEngineNotAuthorizedException) {
       localEJSDeployedSupport.setCheckedException(localEngineNotAuthorizedException);
       throw localEngineNotAuthorizedException;
@@ -17528,7 +17528,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
             {
                 objs = new Object[3]; objs[0] = processModelName; objs[1] = clientObjectWrapper; objs[2] = replyContextWrapper;
             }
-            ((BusinessFlowManagerBean) ((Object)container.preInvoke(this, 203, s, objs))).callWithReplyContext(processModelName, clientObjectWrapper, replyContextWrapper);
+            ((BusinessFlowManagerBean) container.preInvoke(this, 203, s, objs)).callWithReplyContext(processModelName, clientObjectWrapper, replyContextWrapper);
         }
         catch (com.ibm.bpe.api.ArchiveUnsupportedOperationException ex)
         {
@@ -17691,7 +17691,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
                 // objects. For example, a participant id of 3 is stored as Integer 3 at index 3.
                 objs = new Object[5]; objs[0] = processModelName; objs[1] = clientObjectWrapper; objs[2] = replyContextWrapper; objs[3] = new Integer(participantId); objs[4] = returnedTypeNamespace;
             }
-            ((BusinessFlowManagerBean) ((Object)container.preInvoke(this, 204, s, objs))).callWithReplyContext(processModelName, clientObjectWrapper, replyContextWrapper, participantId, returnedTypeNamespace);
+            ((BusinessFlowManagerBean) container.preInvoke(this, 204, s, objs)).callWithReplyContext(processModelName, clientObjectWrapper, replyContextWrapper, participantId, returnedTypeNamespace);
         }
         catch (com.ibm.bpe.api.ArchiveUnsupportedOperationException ex)
         {
@@ -17838,7 +17838,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
                 // reply context to indexes 2 and 3.
                 objs = new Object[4]; objs[0] = processModelName; objs[1] = instanceName; objs[2] = clientObjectWrapper; objs[3] = replyContextWrapper;
             }
-            ((BusinessFlowManagerBean) ((Object)container.preInvoke(this, 205, s, objs))).callWithReplyContext(processModelName, instanceName, clientObjectWrapper, replyContextWrapper);
+            ((BusinessFlowManagerBean) container.preInvoke(this, 205, s, objs)).callWithReplyContext(processModelName, instanceName, clientObjectWrapper, replyContextWrapper);
         }
         catch (com.ibm.bpe.api.ArchiveUnsupportedOperationException ex)
         {
@@ -17987,7 +17987,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
                 // namespace sits at index 5.
                 objs = new Object[6]; objs[0] = processModelName; objs[1] = instanceName; objs[2] = clientObjectWrapper; objs[3] = replyContextWrapper; objs[4] = new Integer(participantId); objs[5] = returnedTypeNamespace;
             }
-            ((BusinessFlowManagerBean) ((Object)container.preInvoke(this, 206, s, objs))).callWithReplyContext(processModelName, instanceName, clientObjectWrapper, replyContextWrapper, participantId, returnedTypeNamespace);
+            ((BusinessFlowManagerBean) container.preInvoke(this, 206, s, objs)).callWithReplyContext(processModelName, instanceName, clientObjectWrapper, replyContextWrapper, participantId, returnedTypeNamespace);
         }
         catch (com.ibm.bpe.api.ArchiveUnsupportedOperationException ex)
         {
@@ -18135,7 +18135,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
                 // The only argument is the work item id, at index 0.
                 objs = new Object[1]; objs[0] = workItemID;
             }
-            ((BusinessFlowManagerBean) ((Object)container.preInvoke(this, 207, s, objs))).cancelClaim(workItemID);
+            ((BusinessFlowManagerBean) container.preInvoke(this, 207, s, objs)).cancelClaim(workItemID);
         }
         catch (com.ibm.bpe.api.ApplicationVetoException ex)
         {
@@ -18230,7 +18230,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
                 // example, true becomes Boolean.TRUE's value at index 1.
                 objs = new Object[2]; objs[0] = workItemID; objs[1] = new Boolean(forAllParticipants);
             }
-            ((BusinessFlowManagerBean) ((Object)container.preInvoke(this, 208, s, objs))).cancelClaim(workItemID, forAllParticipants);
+            ((BusinessFlowManagerBean) container.preInvoke(this, 208, s, objs)).cancelClaim(workItemID, forAllParticipants);
         }
         catch (com.ibm.bpe.api.ApplicationVetoException ex)
         {
@@ -23407,7 +23407,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
 			// The number passed to preInvoke must match the one given to postInvoke below; each
 			// overload of forceTerminate uses its own value, so copying a method body means
 			// changing both.
-			BusinessFlowManagerBean beanRef = (BusinessFlowManagerBean) (Object) container.preInvoke(this, 268, s, ejbIn);
+			BusinessFlowManagerBean beanRef = (BusinessFlowManagerBean) container.preInvoke(this, 268, s, ejbIn);
 			beanRef.forceTerminate(pid, mode);
 		} catch (ArchiveUnsupportedOperationException ex) {
 			// Each declared application exception is recorded as checked and rethrown unchanged,
@@ -23444,7 +23444,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
 		} 
 		catch (Throwable e) {
 			s.setUncheckedException(e);
-			throw (java.rmi.RemoteException) new java.rmi.RemoteException("bean method raised unchecked exception", e);
+			throw new java.rmi.RemoteException("bean method raised unchecked exception", e);
 		} finally {
 			// The nested try makes sure the support object goes back to the container even when
 			// postInvoke throws; without it a failure there would lose that object.
@@ -23471,7 +23471,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
 			}
 			// This overload uses its own method number in both preInvoke and postInvoke; the two
 			// must stay equal.
-			BusinessFlowManagerBean beanRef = (BusinessFlowManagerBean) (Object) container.preInvoke(this, 269, s, ejbIn);
+			BusinessFlowManagerBean beanRef = (BusinessFlowManagerBean) container.preInvoke(this, 269, s, ejbIn);
 			beanRef.forceTerminate(pid);
 		} catch (ArchiveUnsupportedOperationException ex) {
 			s.setCheckedException(ex);
@@ -23502,7 +23502,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
 		} 
 		catch (Throwable e) {
 			s.setUncheckedException(e);
-			throw (java.rmi.RemoteException) new java.rmi.RemoteException("bean method raised unchecked exception", e);
+			throw new java.rmi.RemoteException("bean method raised unchecked exception", e);
 		} finally {
 			try {
 				container.postInvoke(this, 269, s);
@@ -23528,7 +23528,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
 				ejbIn[1] = new Integer(mode);
 			}
 			// Must match the number in postInvoke below.
-			BusinessFlowManagerBean beanRef = (BusinessFlowManagerBean) (Object) container.preInvoke(this, 270, s, ejbIn);
+			BusinessFlowManagerBean beanRef = (BusinessFlowManagerBean) container.preInvoke(this, 270, s, ejbIn);
 			beanRef.forceTerminate(pid, mode);
 		} catch (ArchiveUnsupportedOperationException ex) {
 			s.setCheckedException(ex);
@@ -23562,7 +23562,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
 		} 
 		catch (Throwable e) {
 			s.setUncheckedException(e);
-			throw (java.rmi.RemoteException) new java.rmi.RemoteException("bean method raised unchecked exception", e);
+			throw new java.rmi.RemoteException("bean method raised unchecked exception", e);
 		} finally {
 			try {
 				container.postInvoke(this, 270, s);
@@ -23587,7 +23587,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
 				ejbIn[1] = csetToInit;
 			}
 			// Must match the number in postInvoke below.
-			BusinessFlowManagerBean beanRef = (BusinessFlowManagerBean) (Object) container.preInvoke(this, 271, s, ejbIn);
+			BusinessFlowManagerBean beanRef = (BusinessFlowManagerBean) container.preInvoke(this, 271, s, ejbIn);
 			beanRef.initializeCorrelationSet(pid, csetToInit);
 		} catch (ArchiveUnsupportedOperationException ex) {
 			s.setCheckedException(ex);
@@ -23630,7 +23630,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
 		} 
 		catch (Throwable e) {
 			s.setUncheckedException(e);
-			throw (java.rmi.RemoteException) new java.rmi.RemoteException("bean method raised unchecked exception", e);
+			throw new java.rmi.RemoteException("bean method raised unchecked exception", e);
 		} finally {
 			try {
 				container.postInvoke(this, 271, s);
@@ -23655,7 +23655,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
 				ejbIn[1] = csetToInit;
 			}
 			// Must match the number in postInvoke below.
-			BusinessFlowManagerBean beanRef = (BusinessFlowManagerBean) (Object) container.preInvoke(this, 272, s, ejbIn);
+			BusinessFlowManagerBean beanRef = (BusinessFlowManagerBean) container.preInvoke(this, 272, s, ejbIn);
 			beanRef.initializeCorrelationSet(pid, csetToInit);
 		} catch (ArchiveUnsupportedOperationException ex) {
 			s.setCheckedException(ex);
@@ -23701,7 +23701,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
 		} 
 		catch (Throwable e) {
 			s.setUncheckedException(e);
-			throw (java.rmi.RemoteException) new java.rmi.RemoteException("bean method raised unchecked exception", e);
+			throw new java.rmi.RemoteException("bean method raised unchecked exception", e);
 		} finally {
 			try {
 				container.postInvoke(this, 272, s);
@@ -23726,7 +23726,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
 				ejbIn[1] = targetNodeName;
 			}
 			// Must match the number in postInvoke below.
-			BusinessFlowManagerBean beanRef = (BusinessFlowManagerBean) (Object) container.preInvoke(this, 273, s, ejbIn);
+			BusinessFlowManagerBean beanRef = (BusinessFlowManagerBean) container.preInvoke(this, 273, s, ejbIn);
 			beanRef.jump(aiid, targetNodeName);
 		} catch (ArchiveUnsupportedOperationException ex) {
 			s.setCheckedException(ex);
@@ -23775,7 +23775,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
 		} 
 		catch (Throwable e) {
 			s.setUncheckedException(e);
-			throw (java.rmi.RemoteException) new java.rmi.RemoteException("bean method raised unchecked exception", e);
+			throw new java.rmi.RemoteException("bean method raised unchecked exception", e);
 		} finally {
 			try {
 				container.postInvoke(this, 273, s);
@@ -23800,7 +23800,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
 				ejbIn[1] = targetNodeName;
 			}
 			// Must match the number in postInvoke below.
-			BusinessFlowManagerBean beanRef = (BusinessFlowManagerBean) (Object) container.preInvoke(this, 274, s, ejbIn);
+			BusinessFlowManagerBean beanRef = (BusinessFlowManagerBean) container.preInvoke(this, 274, s, ejbIn);
 			beanRef.jump(aiid, targetNodeName);
 		} catch (ArchiveUnsupportedOperationException ex) {
 			s.setCheckedException(ex);
@@ -23852,7 +23852,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
 		} 
 		catch (Throwable e) {
 			s.setUncheckedException(e);
-			throw (java.rmi.RemoteException) new java.rmi.RemoteException("bean method raised unchecked exception", e);
+			throw new java.rmi.RemoteException("bean method raised unchecked exception", e);
 		} finally {
 			try {
 				container.postInvoke(this, 274, s);
@@ -23883,7 +23883,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
 				ejbIn[5] = timeZone;
 			}
 			// Must match the number in postInvoke below.
-			BusinessFlowManagerBean beanRef = (BusinessFlowManagerBean) (Object) container.preInvoke(this, 275, s, ejbIn);
+			BusinessFlowManagerBean beanRef = (BusinessFlowManagerBean) container.preInvoke(this, 275, s, ejbIn);
 			beanRef.newWorkList(uniqueName, description, owner, group, weeklyHours, timeZone);
 		} catch (EngineNotAuthorizedException ex) {
 			s.setCheckedException(ex);
@@ -23902,7 +23902,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
 		} 
 		catch (Throwable e) {
 			s.setUncheckedException(e);
-			throw (java.rmi.RemoteException) new java.rmi.RemoteException("bean method raised unchecked exception", e);
+			throw new java.rmi.RemoteException("bean method raised unchecked exception", e);
 		} finally {
 			try {
 				container.postInvoke(this, 275, s);
@@ -26041,7 +26041,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
                 args[2] = propertyName;
                 args[3] = propertyValue;
             }
-            ((BusinessFlowManagerBean) (Object) container.preInvoke(this, 293, ejsDeployedSupport, args))
+            ((BusinessFlowManagerBean) container.preInvoke(this, 293, ejsDeployedSupport, args))
                     .setCustomProperty(piid, activityName, propertyName, propertyValue);
         } catch (ArchiveUnsupportedOperationException e) {
             // Every declared checked exception is recorded as checked and rethrown as it is, so
@@ -26126,7 +26126,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
                 args[1] = propertyName;
                 args[2] = propertyValue;
             }
-            ((BusinessFlowManagerBean) (Object) container.preInvoke(this, 294, ejsDeployedSupport, args))
+            ((BusinessFlowManagerBean) container.preInvoke(this, 294, ejsDeployedSupport, args))
                     .setCustomProperty(identifier, propertyName, propertyValue);
         } catch (ArchiveUnsupportedOperationException e) {
             ejsDeployedSupport.setCheckedException(e);
@@ -26201,7 +26201,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
                 args[2] = propertyName;
                 args[3] = propertyValue;
             }
-            ((BusinessFlowManagerBean) (Object) container.preInvoke(this, 295, ejsDeployedSupport, args))
+            ((BusinessFlowManagerBean) container.preInvoke(this, 295, ejsDeployedSupport, args))
                     .setCustomProperty(identifier, activityName, propertyName, propertyValue);
         } catch (ArchiveUnsupportedOperationException e) {
             ejsDeployedSupport.setCheckedException(e);
@@ -26277,7 +26277,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
                 args[1] = name;
                 args[2] = input;
             }
-            ((BusinessFlowManagerBean) (Object) container.preInvoke(this, 296, ejsDeployedSupport, args))
+            ((BusinessFlowManagerBean) container.preInvoke(this, 296, ejsDeployedSupport, args))
                     .setFaultMessage(aiId, name, input);
         } catch (ArchiveUnsupportedOperationException e) {
             ejsDeployedSupport.setCheckedException(e);
@@ -26346,7 +26346,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
                 args[1] = name;
                 args[2] = input;
             }
-            ((BusinessFlowManagerBean) (Object) container.preInvoke(this, 297, ejsDeployedSupport, args))
+            ((BusinessFlowManagerBean) container.preInvoke(this, 297, ejsDeployedSupport, args))
                     .setFaultMessage(aiId, name, input);
         } catch (ArchiveUnsupportedOperationException e) {
             ejsDeployedSupport.setCheckedException(e);
@@ -26414,7 +26414,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
                 args[0] = aiId;
                 args[1] = output;
             }
-            ((BusinessFlowManagerBean) (Object) container.preInvoke(this, 298, ejsDeployedSupport, args))
+            ((BusinessFlowManagerBean) container.preInvoke(this, 298, ejsDeployedSupport, args))
                     .setOutputMessage(aiId, output);
         } catch (ArchiveUnsupportedOperationException e) {
             ejsDeployedSupport.setCheckedException(e);
@@ -26478,7 +26478,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
                 args[0] = aiId;
                 args[1] = output;
             }
-            ((BusinessFlowManagerBean) (Object) container.preInvoke(this, 299, ejsDeployedSupport, args))
+            ((BusinessFlowManagerBean) container.preInvoke(this, 299, ejsDeployedSupport, args))
                     .setOutputMessage(aiId, output);
         } catch (ArchiveUnsupportedOperationException e) {
             ejsDeployedSupport.setCheckedException(e);
@@ -26546,7 +26546,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
                 args[1] = varName;
                 args[2] = input;
             }
-            ((BusinessFlowManagerBean) (Object) container.preInvoke(this, 300, ejsDeployedSupport, args))
+            ((BusinessFlowManagerBean) container.preInvoke(this, 300, ejsDeployedSupport, args))
                     .setVariable(aiId, varName, input);
         } catch (ArchiveUnsupportedOperationException e) {
             ejsDeployedSupport.setCheckedException(e);
@@ -27979,7 +27979,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
                 args[2] = kind;
                 args[3] = reason;
             }
-            ((BusinessFlowManagerBean) ((Object) container.preInvoke(this, 317, ejsDeployedSupport, args))).suspend(ownerId, targetId, kind, reason);
+            ((BusinessFlowManagerBean) container.preInvoke(this, 317, ejsDeployedSupport, args)).suspend(ownerId, targetId, kind, reason);
         } catch (ArchiveUnsupportedOperationException e1) {
             // Each declared application exception is recorded as checked before being rethrown
             // unchanged, so the caller receives the same type it declared. Any new checked
@@ -28060,7 +28060,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
                 args[0] = ownerId;
                 args[1] = calendar;
             }
-            ((BusinessFlowManagerBean) ((Object) container.preInvoke(this, 318, ejsDeployedSupport, args))).suspend(ownerId, calendar);
+            ((BusinessFlowManagerBean) container.preInvoke(this, 318, ejsDeployedSupport, args)).suspend(ownerId, calendar);
         } catch (ArchiveUnsupportedOperationException e2) {
             // Checked exceptions are recorded and rethrown as is. The set matches this overload's
             // throws clause, which differs from the four-argument suspend.
@@ -28133,7 +28133,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
                 args[2] = query;
                 args[3] = user;
             }
-            ((BusinessFlowManagerBean) ((Object) container.preInvoke(this, 319, ejsDeployedSupport, args))).transferWorkItem(aiid, capacity, query, user);
+            ((BusinessFlowManagerBean) container.preInvoke(this, 319, ejsDeployedSupport, args)).transferWorkItem(aiid, capacity, query, user);
         } catch (ApplicationVetoException e3) {
             // Application exceptions are recorded as checked before rethrow. This list mirrors the
             // throws clause, so adding a declared exception to the bean method means adding a
@@ -28216,7 +28216,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
                 args[2] = query;
                 args[3] = user;
             }
-            ((BusinessFlowManagerBean) ((Object) container.preInvoke(this, 320, ejsDeployedSupport, args))).transferWorkItem(piid, capacity, query, user);
+            ((BusinessFlowManagerBean) container.preInvoke(this, 320, ejsDeployedSupport, args)).transferWorkItem(piid, capacity, query, user);
         } catch (ApplicationVetoException e4) {
             ejsDeployedSupport.setCheckedException(e4);
             throw e4;
@@ -28298,7 +28298,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
                 args[2] = query;
                 args[3] = user;
             }
-            ((BusinessFlowManagerBean) ((Object) container.preInvoke(this, 321, ejsDeployedSupport, args))).transferWorkItem(workItemId, capacity, query, user);
+            ((BusinessFlowManagerBean) container.preInvoke(this, 321, ejsDeployedSupport, args)).transferWorkItem(workItemId, capacity, query, user);
         } catch (ApplicationVetoException e5) {
             ejsDeployedSupport.setCheckedException(e5);
             throw e5;
@@ -28383,7 +28383,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
                 args[0] = piid;
                 args[1] = name;
             }
-            ((BusinessFlowManagerBean) ((Object) container.preInvoke(this, 322, ejsDeployedSupport, args))).uninitializeCorrelationSet(piid, name);
+            ((BusinessFlowManagerBean) container.preInvoke(this, 322, ejsDeployedSupport, args)).uninitializeCorrelationSet(piid, name);
         } catch (ArchiveUnsupportedOperationException e6) {
             ejsDeployedSupport.setCheckedException(e6);
             throw e6;
@@ -28438,7 +28438,7 @@ public class EJSRemoteStatelessGenericBusinessFlowManagerEJB_a412961d extends EJ
                 args[0] = piid;
                 args[1] = name;
             }
-            ((BusinessFlowManagerBean) ((Object) container.preInvoke(this, 323, ejsDeployedSupport, args))).uninitializeCorrelationSet(piid, name);
+            ((BusinessFlowManagerBean) container.preInvoke(this, 323, ejsDeployedSupport, args)).uninitializeCorrelationSet(piid, name);
         } catch (ArchiveUnsupportedOperationException e7) {
             ejsDeployedSupport.setCheckedException(e7);
             throw e7;

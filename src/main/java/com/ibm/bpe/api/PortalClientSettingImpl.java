@@ -53,7 +53,7 @@ public final class PortalClientSettingImpl implements PortalClientSetting
     // A key that is absent and a key mapped to null both give null.
     if (this.customSettings.containsKey(name))
     {
-      return (String) this.customSettings.get(name);
+      return this.customSettings.get(name);
     }
     return null;
   }

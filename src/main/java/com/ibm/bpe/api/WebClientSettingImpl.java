@@ -74,7 +74,7 @@ public final class WebClientSettingImpl implements WebClientSetting {
   public List<String> getCustomSettingNames() {
     final List<String> names = new ArrayList<String>();
     for (Iterator<String> i=this.customSettings.keySet().iterator(); i.hasNext(); ) {
-      names.add((String) i.next());
+      names.add(i.next());
     }
     return names;
   }
@@ -89,7 +89,7 @@ public final class WebClientSettingImpl implements WebClientSetting {
       } else if (this.jspPatterns.get(type) instanceof List) {
         List<JspLocation> list = (List<JspLocation>) this.jspPatterns.get(type);
         if (list.size() == 1) {
-          location = (JspLocation) list.get(0);
+          location = list.get(0);
         }
       }
     }
@@ -131,7 +131,7 @@ public final class WebClientSettingImpl implements WebClientSetting {
         } else if (this.jspPatterns.get(type) instanceof List) {
           List<JspLocation> list = (List<JspLocation>) this.jspPatterns.get(type);
           for (int i=0; i<list.size(); i++) {
-            JspLocation loc = (JspLocation) list.get(i);
+            JspLocation loc = list.get(i);
             if (loc.getApplyTo().contains(applyTo)) {
               location = loc;
               break;
@@ -157,7 +157,7 @@ public final class WebClientSettingImpl implements WebClientSetting {
     if (this.jspPatterns.containsKey(JspUsageEnum.FAULT)) {
       List<JspLocation> list = (List<JspLocation>) this.jspPatterns.get(JspUsageEnum.FAULT);
       for (int i=0; i<list.size(); i++) {
-        JspLocation loc = (JspLocation) list.get(i);
+        JspLocation loc = list.get(i);
         if (loc.getApplyTo().contains(applyTo)) {
           if (loc.getFaultName().equals(name)) {
             location = loc;
@@ -211,12 +211,12 @@ public final class WebClientSettingImpl implements WebClientSetting {
     buffer.append("WebClientSetting: " + super.toString() + "\n");
     buffer.append("  type: " + this.clientType + "\n");
     for (final Iterator<String> i=this.customSettings.keySet().iterator(); i.hasNext(); ) {
-      final String name = (String) i.next();
-      final String value = (String) this.customSettings.get(name);
+      final String name = i.next();
+      final String value = this.customSettings.get(name);
       buffer.append("  name: " + name + ", value: " + value + "\n");
     }
     for (final Iterator<JspUsageEnum> j=this.jspPatterns.keySet().iterator(); j.hasNext(); ) {
-      final JspUsageEnum usage = (JspUsageEnum) j.next();
+      final JspUsageEnum usage = j.next();
       buffer.append("  for: " + usage.toString() + ", uri: " + this.jspPatterns.get(usage) + "\n");
     }
     buffer.append("  applicableRoles: " + this.applicableRoles.toString() + "\n");

@@ -53,7 +53,7 @@ public class _EJSRemoteStatelessBusinessFlowManagerInstallServicHome_6520af88_Ti
 	private OutputStream _get_homeHandle(InputStream in, ResponseHandler rh) throws java.lang.Throwable {
 		OutputStream out = null;
 			javax.ejb.HomeHandle result = target.getHomeHandle();
-			out = (OutputStream) rh.createReply();
+			out = rh.createReply();
 			Util.writeAbstractObject(out,result);
 		return out;
 	}
@@ -129,7 +129,7 @@ public class _EJSRemoteStatelessBusinessFlowManagerInstallServicHome_6520af88_Ti
 		com.ibm.bpe.api.BusinessFlowManagerInstallService result;
 		try {
 			result = target.create();
-			out = (OutputStream) rh.createReply();
+			out = rh.createReply();
 			Util.writeRemoteObject(out,result);
 		}
       		catch (javax.ejb.CreateException ex) {
@@ -164,10 +164,10 @@ public class _EJSRemoteStatelessBusinessFlowManagerInstallServicHome_6520af88_Ti
 		OutputStream out = null;
 			java.lang.Object arg0 = null;
 			// The key arrives as a CORBA any, so any type of key can be passed.
-			arg0 = (java.lang.Object)Util.readAny(in);
+			arg0 = Util.readAny(in);
       		try {
 			target.remove(arg0);
-			out = (OutputStream) rh.createReply();
+			out = rh.createReply();
 		}
       		catch (javax.ejb.RemoveException ex) {
 			out = (org.omg.CORBA_2_3.portable.OutputStream) rh.createExceptionReply();
@@ -182,7 +182,7 @@ public class _EJSRemoteStatelessBusinessFlowManagerInstallServicHome_6520af88_Ti
 			arg0 = (javax.ejb.Handle)in.read_abstract_interface(class$javax$ejb$Handle != null ? class$javax$ejb$Handle : (class$javax$ejb$Handle = loadClass("javax.ejb.Handle")));
       		try {
 			target.remove(arg0);
-			out = (OutputStream) rh.createReply();
+			out = rh.createReply();
 		}
       		catch (javax.ejb.RemoveException ex) {
 			out = (org.omg.CORBA_2_3.portable.OutputStream) rh.createExceptionReply();

@@ -47,21 +47,21 @@ public class _EJSRemoteStatelessBusinessFlowManagerInstallServic_6520af88_Tie ex
 			// also be an EJSWrapper, or a ClassCastException is raised and reaches the client as
 			// an UnknownException.
 			javax.ejb.EJBHome result = ((com.ibm.ejs.container.EJSWrapper)target).getEJBHome();
-			out = (OutputStream) rh.createReply();
+			out = rh.createReply();
 			Util.writeRemoteObject(out,result);
 		return out;
 	}
 	private OutputStream _get_handle(InputStream in, ResponseHandler rh) throws java.lang.Throwable {
 		OutputStream out = null;
 			javax.ejb.Handle result = ((com.ibm.ejs.container.EJSWrapper)target).getHandle();
-			out = (OutputStream) rh.createReply();
+			out = rh.createReply();
 			Util.writeAbstractObject(out,result);
 		return out;
 	}
 	private OutputStream _get_primaryKey(InputStream in, ResponseHandler rh) throws java.lang.Throwable {
 		OutputStream out = null;
 			java.lang.Object result = ((com.ibm.ejs.container.EJSWrapper)target).getPrimaryKey();
-			out = (OutputStream) rh.createReply();
+			out = rh.createReply();
 			// The primary key is written as an any, so its runtime type travels with it.
 			Util.writeAny(out,result);
 		return out;
@@ -166,7 +166,7 @@ public class _EJSRemoteStatelessBusinessFlowManagerInstallServic_6520af88_Tie ex
 			com.ibm.bpe.api.ProcessTemplateDefinition arg3 = null;
 			// Only the checked ProcessException is mapped to a user-exception reply; other
 			// failures leave this method as a throwable and _invoke wraps them.
-			arg3 = (com.ibm.bpe.api.ProcessTemplateDefinition)((org.omg.CORBA_2_3.portable.InputStream) in).read_value(class$com$ibm$bpe$api$ProcessTemplateDefinition != null ? class$com$ibm$bpe$api$ProcessTemplateDefinition : (class$com$ibm$bpe$api$ProcessTemplateDefinition = loadClass("com.ibm.bpe.api.ProcessTemplateDefinition")));
+			arg3 = (com.ibm.bpe.api.ProcessTemplateDefinition)in.read_value(class$com$ibm$bpe$api$ProcessTemplateDefinition != null ? class$com$ibm$bpe$api$ProcessTemplateDefinition : (class$com$ibm$bpe$api$ProcessTemplateDefinition = loadClass("com.ibm.bpe.api.ProcessTemplateDefinition")));
 			com.ibm.bpe.api.ProcessTemplateInstallResult result;
 			try {
 				result = target.createProcessTemplates(arg0,arg1,arg2,arg3);
@@ -199,10 +199,10 @@ public class _EJSRemoteStatelessBusinessFlowManagerInstallServic_6520af88_Tie ex
 			boolean arg1 = false;
 			// The boolean is read after the string because the wire order follows the parameter
 			// order.
-			arg1 = (boolean) in.read_boolean();
+			arg1 = in.read_boolean();
       		try {
 			target.deleteProcessTemplate(arg0,arg1);
-			out = (OutputStream) rh.createReply();
+			out = rh.createReply();
 		}
       		catch (com.ibm.bpe.api.ProcessException ex) {
 			out = (org.omg.CORBA_2_3.portable.OutputStream) rh.createExceptionReply();
@@ -214,12 +214,12 @@ public class _EJSRemoteStatelessBusinessFlowManagerInstallServic_6520af88_Tie ex
 	private OutputStream deleteProcessTemplate__com_ibm_bpe_api_PTID__boolean(InputStream in, ResponseHandler rh) throws java.lang.Throwable {
 		OutputStream out = null;
 			com.ibm.bpe.api.PTID arg0 = null;
-			arg0 = (com.ibm.bpe.api.PTID)((org.omg.CORBA_2_3.portable.InputStream) in).read_value(class$com$ibm$bpe$api$PTID != null ? class$com$ibm$bpe$api$PTID : (class$com$ibm$bpe$api$PTID = loadClass("com.ibm.bpe.api.PTID")));
+			arg0 = (com.ibm.bpe.api.PTID)in.read_value(class$com$ibm$bpe$api$PTID != null ? class$com$ibm$bpe$api$PTID : (class$com$ibm$bpe$api$PTID = loadClass("com.ibm.bpe.api.PTID")));
 			boolean arg1 = false;
-			arg1 = (boolean) in.read_boolean();
+			arg1 = in.read_boolean();
       		try {
 			target.deleteProcessTemplate(arg0,arg1);
-			out = (OutputStream) rh.createReply();
+			out = rh.createReply();
 		}
       		catch (com.ibm.bpe.api.ProcessException ex) {
 			out = (org.omg.CORBA_2_3.portable.OutputStream) rh.createExceptionReply();
@@ -252,7 +252,7 @@ public class _EJSRemoteStatelessBusinessFlowManagerInstallServic_6520af88_Tie ex
 	private OutputStream getGraphics__com_ibm_bpe_api_PTID__CORBA_WStringValue__CORBA_WStringValue(InputStream in, ResponseHandler rh) throws java.lang.Throwable {
 		OutputStream out = null;
 			com.ibm.bpe.api.PTID arg0 = null;
-			arg0 = (com.ibm.bpe.api.PTID)((org.omg.CORBA_2_3.portable.InputStream) in).read_value(class$com$ibm$bpe$api$PTID != null ? class$com$ibm$bpe$api$PTID : (class$com$ibm$bpe$api$PTID = loadClass("com.ibm.bpe.api.PTID")));
+			arg0 = (com.ibm.bpe.api.PTID)in.read_value(class$com$ibm$bpe$api$PTID != null ? class$com$ibm$bpe$api$PTID : (class$com$ibm$bpe$api$PTID = loadClass("com.ibm.bpe.api.PTID")));
 			java.lang.String arg1 = null;
 			arg1 = (java.lang.String) in.read_value(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")));
 			java.lang.String arg2 = null;
@@ -279,7 +279,7 @@ public class _EJSRemoteStatelessBusinessFlowManagerInstallServic_6520af88_Tie ex
 			// The argument is read as an object reference typed to EJBObject.
 			arg0 = (javax.ejb.EJBObject)in.read_Object(class$javax$ejb$EJBObject != null ? class$javax$ejb$EJBObject : (class$javax$ejb$EJBObject = loadClass("javax.ejb.EJBObject")));
 			boolean result = ((com.ibm.ejs.container.EJSWrapper)target).isIdentical(arg0);
-			out = (OutputStream) rh.createReply();
+			out = rh.createReply();
 			// The boolean goes straight into the normal reply; this operation has no
 			// user-exception path.
 			out.write_boolean(result);
@@ -299,7 +299,7 @@ public class _EJSRemoteStatelessBusinessFlowManagerInstallServic_6520af88_Tie ex
 		OutputStream out = null;
       		try {
 			((com.ibm.ejs.container.EJSWrapper)target).remove();
-			out = (OutputStream) rh.createReply();
+			out = rh.createReply();
 		}
       		catch (javax.ejb.RemoveException ex) {
 			out = (org.omg.CORBA_2_3.portable.OutputStream) rh.createExceptionReply();

@@ -57,7 +57,7 @@ private org.omg.CORBA.portable.OutputStream _get_EJBHome(org.omg.CORBA_2_3.porta
     javax.ejb.EJBHome __result = null;
     // The getEJBHome, getHandle, getPrimaryKey, isIdentical and remove methods are reached through
     // the container wrapper's EJBObject methods. They cast the target to EJSWrapper.
-    __result = (javax.ejb.EJBHome) ((com.ibm.ejs.container.EJSWrapper)target).getEJBHome();
+    __result = ((com.ibm.ejs.container.EJSWrapper)target).getEJBHome();
     org.omg.CORBA.portable.OutputStream out = reply.createReply();
     Util.writeRemoteObject(out,__result);
     return out;
@@ -68,7 +68,7 @@ private org.omg.CORBA.portable.OutputStream _get_EJBHome(org.omg.CORBA_2_3.porta
  */
 private org.omg.CORBA.portable.OutputStream _get_handle(org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
     javax.ejb.Handle __result = null;
-    __result = (javax.ejb.Handle) ((com.ibm.ejs.container.EJSWrapper)target).getHandle();
+    __result = ((com.ibm.ejs.container.EJSWrapper)target).getHandle();
     org.omg.CORBA.portable.OutputStream out = reply.createReply();
     // The handle is written as an abstract object, so it goes as either a reference or a value.
     // The home on the other hand is always written as a remote object reference.
@@ -81,7 +81,7 @@ private org.omg.CORBA.portable.OutputStream _get_handle(org.omg.CORBA_2_3.portab
  */
 private org.omg.CORBA.portable.OutputStream _get_primaryKey(org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
     Object __result = null;
-    __result = (Object) ((com.ibm.ejs.container.EJSWrapper)target).getPrimaryKey();
+    __result = ((com.ibm.ejs.container.EJSWrapper)target).getPrimaryKey();
     org.omg.CORBA.portable.OutputStream out = reply.createReply();
     // The primary key's type is not fixed, so it is written as an any.
     Util.writeAny(out,__result);
@@ -176,7 +176,7 @@ private org.omg.CORBA.portable.OutputStream isIdentical(org.omg.CORBA_2_3.portab
     // Class objects are looked up on first use and cached in static fields. If two threads race
     // here, both load the same class, so the race is harmless.
     javax.ejb.EJBObject obj = (javax.ejb.EJBObject)in.read_Object((ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=loadClass("javax.ejb.EJBObject"))));
-    __result = (boolean) ((com.ibm.ejs.container.EJSWrapper)target).isIdentical(obj);
+    __result = ((com.ibm.ejs.container.EJSWrapper)target).isIdentical(obj);
     org.omg.CORBA.portable.OutputStream out = reply.createReply();
     out.write_boolean(__result);
     return out;
@@ -430,7 +430,7 @@ private org.omg.CORBA.portable.OutputStream getFailedUndoOperations(
     org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) reply.createReply();
     // The result array is written as one value of the FailedUndoOperation array class. The name
     // passed to loadClass is the JVM binary name for that array type.
-    out.write_value((java.io.Serializable)this.castArray(returnValue),(failedUndoOperationArrayClass!=null?failedUndoOperationArrayClass:(failedUndoOperationArrayClass=loadClass("[Lcom.ibm.bpe.api.FailedUndoOperation;"))));
+    out.write_value(this.castArray(returnValue),(failedUndoOperationArrayClass!=null?failedUndoOperationArrayClass:(failedUndoOperationArrayClass=loadClass("[Lcom.ibm.bpe.api.FailedUndoOperation;"))));
     return out;
 }
 

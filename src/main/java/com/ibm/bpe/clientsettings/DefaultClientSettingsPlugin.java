@@ -89,7 +89,7 @@ public final class DefaultClientSettingsPlugin implements ClientSettingsPlugin {
          // result.
          if(aClientSettingsMOF instanceof TCustomClientSettings)
          {
-            TCustomClientSettings aCustomClientSettingMOF = (TCustomClientSettings) aClientSettingsMOF;
+            TCustomClientSettings aCustomClientSettingMOF = aClientSettingsMOF;
 
             String clientType = aCustomClientSettingMOF.getClientType();
             Map<String, String> clientwithCustomSettings = new HashMap<String, String>();

@@ -54,7 +54,7 @@ public final class PageflowClientSettingsPlugin implements ClientSettingsPlugin 
          // True for any non-null argument; only a null argument leads to a null result.
          if(aClientSettingsMOF instanceof TCustomClientSettings)
          {
-            TCustomClientSettings aCustomClientSettingMOF = (TCustomClientSettings) aClientSettingsMOF;
+            TCustomClientSettings aCustomClientSettingMOF = aClientSettingsMOF;
 
             String clientType = aCustomClientSettingMOF.getClientType();
             Map<String, String> clientwithCustomSettings = new HashMap<String, String>();
@@ -95,7 +95,7 @@ public final class PageflowClientSettingsPlugin implements ClientSettingsPlugin 
          // True for any non-null argument; only a null argument leads to a null result.
          if(aClientSettingsMOF instanceof CustomClientSettings)
          {
-            CustomClientSettings aCustomClientSettingMOF = (CustomClientSettings) aClientSettingsMOF;
+            CustomClientSettings aCustomClientSettingMOF = aClientSettingsMOF;
 
             Map<String, String> clientwithCustomSettings = new HashMap<String, String>();
             EList list = aCustomClientSettingMOF.getCustomSetting();

@@ -275,7 +275,7 @@ public class _EJSRemoteStatelessTxHelperEJBHome_10344641_Tie extends ObjectImpl 
           org.omg.CORBA_2_3.portable.OutputStream _out;
 
           // Read all of the method parameters from the ORB input stream.
-          Object value = (java.lang.Object) javax.rmi.CORBA.Util.readAny(_is);
+          Object value = javax.rmi.CORBA.Util.readAny(_is);
 
           try {
 

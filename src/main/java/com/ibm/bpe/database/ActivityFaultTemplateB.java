@@ -161,7 +161,7 @@ public class ActivityFaultTemplateB extends TomTemplateBase
     List<ActivityFaultTemplateB> result = Collections.emptyList();
 
     for (int i = 0; i < tomCache.size(); i++) {
-      final ActivityFaultTemplateB tomObj = (ActivityFaultTemplateB) tomCache.get(i);
+      final ActivityFaultTemplateB tomObj = tomCache.get(i);
       if (tomObj.isNewCreated())
         addToCache = false;
       if (((!tomObj.isNewCreated()) || isCacheVisible) && (tomObj.getPTID().equals(ptid))) {
@@ -202,8 +202,7 @@ public class ActivityFaultTemplateB extends TomTemplateBase
           ActivityFaultTemplateB cachedObject = cache.get(tomObject.getPrimKey());
           if (cachedObject == null) {
             cachedObject = new ActivityFaultTemplateB( tomObject );
-            cachedObject = (ActivityFaultTemplateB)
-              cache.addOrReplace( cachedObject, 1);    
+            cachedObject = cache.addOrReplace( cachedObject, 1);    
           }
           // create the result set for that operation if necessary
           if( result.isEmpty() )
@@ -256,7 +255,7 @@ public class ActivityFaultTemplateB extends TomTemplateBase
     List<ActivityFaultTemplateB> result = Collections.emptyList();
 
     for (int i = 0; i < tomCache.size(); i++) {
-      final ActivityFaultTemplateB tomObj = (ActivityFaultTemplateB) tomCache.get(i);
+      final ActivityFaultTemplateB tomObj = tomCache.get(i);
       if (tomObj.isNewCreated())
         addToCache = false;
       if (((!tomObj.isNewCreated()) || isCacheVisible) && (tomObj.getATID().equals(atid))) {
@@ -297,8 +296,7 @@ public class ActivityFaultTemplateB extends TomTemplateBase
           ActivityFaultTemplateB cachedObject = cache.get(tomObject.getPrimKey());
           if (cachedObject == null) {
             cachedObject = new ActivityFaultTemplateB( tomObject );
-            cachedObject = (ActivityFaultTemplateB)
-              cache.addOrReplace( cachedObject, 1);    
+            cachedObject = cache.addOrReplace( cachedObject, 1);    
           }
           // create the result set for that operation if necessary
           if( result.isEmpty() )
@@ -357,7 +355,7 @@ public class ActivityFaultTemplateB extends TomTemplateBase
     ActivityFaultTemplateB result = null;
 
     for (int i = 0; i < tomCache.size(); i++) {
-      final ActivityFaultTemplateB tomObj = (ActivityFaultTemplateB) tomCache.get(i);
+      final ActivityFaultTemplateB tomObj = tomCache.get(i);
 
       // skip objects that do not match the requested key
       if( tomObj.getFaultUTID() == null || !tomObj.getATID().equals(atid)
@@ -411,8 +409,7 @@ public class ActivityFaultTemplateB extends TomTemplateBase
           // object to the cache.
           ActivityFaultTemplateB cachedObject = cache.get(tomObject.getPrimKey());
           if (cachedObject == null) {
-            cachedObject =  (ActivityFaultTemplateB)
-              cache.addOrReplace( tomObject, 1);    
+            cachedObject =  cache.addOrReplace( tomObject, 1);    
           }
           result = cachedObject;
         }
@@ -444,7 +441,7 @@ public class ActivityFaultTemplateB extends TomTemplateBase
     final List<ActivityFaultTemplateBPrimKey> resultPks = new ArrayList<ActivityFaultTemplateBPrimKey>();
     int i;
     for (i = 0; i < tomCache.size(); i++) {
-      final ActivityFaultTemplateB tomObj = (ActivityFaultTemplateB) tomCache.get(i);
+      final ActivityFaultTemplateB tomObj = tomCache.get(i);
       if (tomObj.getPTID().equals(ptid))
         resultPks.add(tomObj._pk);
     }

@@ -89,7 +89,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
             }
             // addOrReplace may hand back an instance other than the one passed in, so callers must
             // use the returned reference.
-            tomObject = (ActivityInstanceAttrB)cache.addOrReplace(tomObject, 1);
+            tomObject = cache.addOrReplace(tomObject, 1);
           } else {
             tomObject = null;
           }
@@ -165,7 +165,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
     int size = tomCache.size();
     for (int i = 0; i < size; i++)
     {
-      tomObj = (ActivityInstanceAttrB)tomCache.get(i);
+      tomObj = tomCache.get(i);
 
       // An entry matches when it is not persistent, or no lock is wanted, or it is already held
       // for update. A persistent entry read without a lock is left out so the caller can read it
@@ -207,7 +207,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
     try {
       jr = DbAccActivityInstanceAttrB.openFetchByPIIDATIDEHIIDFEIID(tom, piid, atid, ehiid, feiid, forUpdate);
       while (DbAccActivityInstanceAttrB.fetch(tom.getDbSystem(), jr, tomObject)){
-        ActivityInstanceAttrB cachedObject = (ActivityInstanceAttrB)cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        ActivityInstanceAttrB cachedObject = cache.get(tom, tomObject.getPrimKey(), forUpdate);
         // A cached copy read without a lock does not satisfy a request for update, so a fresh
         // locked copy from the row replaces it.
         if (cachedObject != null && forUpdate && !cachedObject.isForUpdate()) {
@@ -220,7 +220,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
             cachedObject.setForUpdate(true);
           }
           // add to cache
-          cachedObject = (ActivityInstanceAttrB)cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
         Assert.assertion((cachedObject != null), "cacheObject != null");    
         if (result.isEmpty())
@@ -249,7 +249,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
     int size = tomCache.size();
     for (int i = 0; i < size; i++)
     {
-      tomObj = (ActivityInstanceAttrB)tomCache.get(i);
+      tomObj = tomCache.get(i);
 
       // This matches rows with this EHIID and a null FEIID. Rows whose FEIID is set belong to the
       // four-part-key lookup instead.
@@ -283,7 +283,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
     try {
       jr = DbAccActivityInstanceAttrB.openFetchBYPIIDATIDEHIIDFEIIDisNull(tom, piid, atid, ehiid,forUpdate);
       while (DbAccActivityInstanceAttrB.fetch(tom.getDbSystem(), jr, tomObject)){
-        ActivityInstanceAttrB cachedObject = (ActivityInstanceAttrB)cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        ActivityInstanceAttrB cachedObject = cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject != null && forUpdate && !cachedObject.isForUpdate()) {
           cachedObject = null;
         }
@@ -293,7 +293,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
             cachedObject.setForUpdate(true);
           }
           // add to cache
-          cachedObject = (ActivityInstanceAttrB)cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
         Assert.assertion((cachedObject != null), "cacheObject != null");    
         if (result.isEmpty())
@@ -321,7 +321,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
     int size = tomCache.size();
     for (int i = 0; i < size; i++)
     {
-      tomObj = (ActivityInstanceAttrB)tomCache.get(i);
+      tomObj = tomCache.get(i);
 
       // This matches rows with this FEIID and a null EHIID.
       if ((!tomObj.isPersistent() || !forUpdate ||
@@ -354,7 +354,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
     try {
       jr = DbAccActivityInstanceAttrB.openFetchBYPIIDATIDEHIIDisNullFEIID(tom, piid, atid, feiid,forUpdate);
       while (DbAccActivityInstanceAttrB.fetch(tom.getDbSystem(), jr, tomObject)){
-        ActivityInstanceAttrB cachedObject = (ActivityInstanceAttrB)cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        ActivityInstanceAttrB cachedObject = cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject != null && forUpdate && !cachedObject.isForUpdate()) {
           cachedObject = null;
         }
@@ -364,7 +364,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
             cachedObject.setForUpdate(true);
           }
           // add to cache
-          cachedObject = (ActivityInstanceAttrB)cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
         Assert.assertion((cachedObject != null), "cacheObject != null");    
         if (result.isEmpty())
@@ -392,7 +392,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
     int size = tomCache.size();
     for (int i = 0; i < size; i++)
     {
-      tomObj = (ActivityInstanceAttrB)tomCache.get(i);
+      tomObj = tomCache.get(i);
 
       // This matches only rows where both EHIID and FEIID are null, not every row for the PIID and
       // ATID pair.
@@ -423,7 +423,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
     try {
       jr = DbAccActivityInstanceAttrB.openFetchByPIIDATIDEHIIDFEIIDareNull(tom, piid, atid, forUpdate);
       while (DbAccActivityInstanceAttrB.fetch(tom.getDbSystem(), jr, tomObject)){
-        ActivityInstanceAttrB cachedObject = (ActivityInstanceAttrB)cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        ActivityInstanceAttrB cachedObject = cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject != null && forUpdate && !cachedObject.isForUpdate()) {
           cachedObject = null; 
         }
@@ -433,7 +433,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
             cachedObject.setForUpdate(true);
           }
           // add to cache
-          cachedObject = (ActivityInstanceAttrB)cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
         Assert.assertion((cachedObject != null), "cacheObject != null");    
         if (result.isEmpty())
@@ -460,7 +460,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
     int size = tomCache.size();
     for (int i = 0; i < size; i++)
     {
-      tomObj = (ActivityInstanceAttrB)tomCache.get(i);
+      tomObj = tomCache.get(i);
 
       // AIID may be null on an entry, so it is tested before equals() is called.
       if ((!tomObj.isPersistent() || !forUpdate ||
@@ -492,7 +492,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
     try {
       jr = DbAccActivityInstanceAttrB.openFetchByAIID(tom, aiid, forUpdate);
       while (DbAccActivityInstanceAttrB.fetch(tom.getDbSystem(), jr, tomObject)){
-        ActivityInstanceAttrB cachedObject = (ActivityInstanceAttrB)cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        ActivityInstanceAttrB cachedObject = cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject != null && forUpdate && !cachedObject.isForUpdate()) {
           cachedObject = null;
         }
@@ -502,7 +502,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
             cachedObject.setForUpdate(true);
           }
           // add to cache
-          cachedObject = (ActivityInstanceAttrB)cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
         Assert.assertion((cachedObject != null), "cacheObject != null");    
         if (result.isEmpty())
@@ -528,7 +528,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
     int size = tomCache.size();
     for (int i = 0; i < size; i++)
     {
-      tomObj = (ActivityInstanceAttrB)tomCache.get(i);
+      tomObj = tomCache.get(i);
 
       // This matches every cached entry of the process instance, whatever its other IDs are.
       if ((!tomObj.isPersistent() || !forUpdate ||
@@ -559,7 +559,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
     try {
       jr = DbAccActivityInstanceAttrB.openFetchByPIID(tom, piid, forUpdate);
       while (DbAccActivityInstanceAttrB.fetch(tom.getDbSystem(), jr, tomObject)){
-        ActivityInstanceAttrB cachedObject = (ActivityInstanceAttrB)cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        ActivityInstanceAttrB cachedObject = cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject != null && forUpdate && !cachedObject.isForUpdate()) {
           cachedObject = null;
         }
@@ -569,7 +569,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
             cachedObject.setForUpdate(true);
           }
           // add to cache
-          cachedObject = (ActivityInstanceAttrB)cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
         Assert.assertion((cachedObject != null), "cacheObject != null");    
         if (result.isEmpty())
@@ -598,7 +598,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
     int size = tomCache.size();
     for (int i = 0; i < size; i++)
     {
-      tomObj = (ActivityInstanceAttrB)tomCache.get(i);
+      tomObj = tomCache.get(i);
       if (null != tomObj.getEHIID() && null != tomObj.getFEIID() &&
 	  tomObj.getPIID().equals(piid) && tomObj.getATID().equals(atid) &&
 	  tomObj.getEHIID().equals(ehiid) && tomObj.getFEIID().equals(feiid) &&
@@ -636,7 +636,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
       jr = DbAccActivityInstanceAttrB.openFetchByUniqueKey(tom, piid, atid, ehiid, feiid, attrKey, forUpdate);
       if (DbAccActivityInstanceAttrB.fetch(tom.getDbSystem(), jr, tomObject)) {
         ActivityInstanceAttrB cachedObject =
-          (ActivityInstanceAttrB)cache.get(tom,
+          cache.get(tom,
                                            tomObject.getPrimKey(),
                                            forUpdate);
         if (cachedObject != null && forUpdate && !cachedObject.isForUpdate()) {
@@ -649,7 +649,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
           }
           // add to cache
           cachedObject =
-            (ActivityInstanceAttrB)cache.addOrReplace(tomObject, 1);
+            cache.addOrReplace(tomObject, 1);
         }
         Assert.assertion((cachedObject != null), "cacheObject != null");
         result = cachedObject;
@@ -679,7 +679,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
     int size = tomCache.size();
     for (int i = 0; i < size; i++)
     {
-      tomObj = (ActivityInstanceAttrB)tomCache.get(i);
+      tomObj = tomCache.get(i);
       if (null != tomObj.getFEIID() &&
 	  tomObj.getPIID().equals(piid) && tomObj.getATID().equals(atid) &&
 	  tomObj.getFEIID().equals(feiid) && tomObj.getAttrKey().equals(attrKey) &&
@@ -711,7 +711,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
       jr = DbAccActivityInstanceAttrB.openFetchByUniqueKeyEHIIDisNull(tom, piid, atid, feiid, attrKey, forUpdate);
       if (DbAccActivityInstanceAttrB.fetch(tom.getDbSystem(), jr, tomObject)) {
         ActivityInstanceAttrB cachedObject =
-          (ActivityInstanceAttrB)cache.get(tom,
+          cache.get(tom,
                                            tomObject.getPrimKey(),
                                            forUpdate);
         if (cachedObject != null && forUpdate && !cachedObject.isForUpdate()) {
@@ -723,7 +723,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
           }
           // add to cache
           cachedObject =
-            (ActivityInstanceAttrB)cache.addOrReplace(tomObject, 1);
+            cache.addOrReplace(tomObject, 1);
         }
         Assert.assertion((cachedObject != null), "cacheObject != null");
         result = cachedObject;
@@ -752,7 +752,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
     int size = tomCache.size();
     for (int i = 0; i < size; i++)
     {
-      tomObj = (ActivityInstanceAttrB)tomCache.get(i);
+      tomObj = tomCache.get(i);
       if (null != tomObj.getEHIID() &&
 	  tomObj.getPIID().equals(piid) && tomObj.getATID().equals(atid) &&
 	  tomObj.getEHIID().equals(ehiid) && tomObj.getAttrKey().equals(attrKey) &&
@@ -784,7 +784,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
       jr = DbAccActivityInstanceAttrB.openFetchByUniqueKeyFEIIDisNull(tom, piid, atid, ehiid, attrKey, forUpdate);
       if (DbAccActivityInstanceAttrB.fetch(tom.getDbSystem(), jr, tomObject)) {
         ActivityInstanceAttrB cachedObject =
-          (ActivityInstanceAttrB)cache.get(tom,
+          cache.get(tom,
                                            tomObject.getPrimKey(),
                                            forUpdate);
         if (cachedObject != null && forUpdate && !cachedObject.isForUpdate()) {
@@ -796,7 +796,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
           }
           // add to cache
           cachedObject =
-            (ActivityInstanceAttrB)cache.addOrReplace(tomObject, 1);
+            cache.addOrReplace(tomObject, 1);
         }
         Assert.assertion((cachedObject != null), "cacheObject != null");
         result = cachedObject;
@@ -823,7 +823,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
     int size = tomCache.size();
     for (int i = 0; i < size; i++)
     {
-      tomObj = (ActivityInstanceAttrB)tomCache.get(i);
+      tomObj = tomCache.get(i);
       if ((tomObj.getPIID().equals(piid) && tomObj.getATID().equals(atid))
           && tomObj.getAttrKey().equals(attrKey)
           && (null == tomObj.getEHIID() && null == tomObj.getFEIID()))
@@ -856,7 +856,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
           DbAccActivityInstanceAttrB.openFetchByUniqueKeyFEIIDEHIIDareNull(tom, piid, atid, attrKey,forUpdate);
       if (DbAccActivityInstanceAttrB.fetch(tom.getDbSystem(), jr, tomObject)) {
         ActivityInstanceAttrB cachedObject =
-          (ActivityInstanceAttrB)cache.get(tom,
+          cache.get(tom,
                                            tomObject.getPrimKey(),
                                            forUpdate);
         if (cachedObject != null && forUpdate && !cachedObject.isForUpdate()) {
@@ -868,7 +868,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
           }
           // add to cache
           cachedObject =
-              (ActivityInstanceAttrB)cache.addOrReplace(tomObject,
+              cache.addOrReplace(tomObject,
                                                         1);
         }
         Assert.assertion((cachedObject != null), "cacheObject != null");
@@ -897,7 +897,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
     int size = tomCache.size();
     for (int i = 0; i < size; i++)
     {
-      tomObj = (ActivityInstanceAttrB)tomCache.get(i);
+      tomObj = tomCache.get(i);
       if (null != tomObj.getAIID() &&
           tomObj.getAIID().equals(aiid) && tomObj.getAttrKey().equals(attrKey))
       {
@@ -928,7 +928,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
       jr = DbAccActivityInstanceAttrB.openFetchByAIIDKey(tom, aiid, attrKey, forUpdate);
       if (DbAccActivityInstanceAttrB.fetch(tom.getDbSystem(), jr, tomObject)) {
         ActivityInstanceAttrB cachedObject =
-          (ActivityInstanceAttrB)cache.get(tom,
+          cache.get(tom,
                                            tomObject.getPrimKey(),
                                            forUpdate);
         if (cachedObject != null && forUpdate && !cachedObject.isForUpdate()) {
@@ -940,7 +940,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
           }
           // add to cache
           cachedObject =
-            (ActivityInstanceAttrB)cache.addOrReplace(tomObject, 1);
+            cache.addOrReplace(tomObject, 1);
         }
         Assert.assertion((cachedObject != null), "cacheObject != null");
         result = cachedObject;
@@ -969,7 +969,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
     int size = tomCache.size();
     for (int i = 0; i < size; i++) 
     {
-      tomObj = (ActivityInstanceAttrB)tomCache.get(i);
+      tomObj = tomCache.get(i);
       if ((tomObj.getPIID().equals(piid) ) )
       {
         resultPks.add(tomObj._pk);

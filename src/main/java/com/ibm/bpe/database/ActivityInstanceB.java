@@ -154,7 +154,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
 
             // addOrReplace may return an object other than the one passed in, so the returned
             // reference is the one kept and handed back.
-            tomObject = (ActivityInstanceB) tomCache.addOrReplace(tomObject,1);
+            tomObject = tomCache.addOrReplace(tomObject,1);
 
          } catch (SQLException exc) {
             throw new TomSQLException(exc.toString());
@@ -235,7 +235,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
       int size = tomCache.size();
       for (int i = 0; i < size; i++)
       {
-         tomObj = (ActivityInstanceB) tomCache.get(i);
+         tomObj = tomCache.get(i);
 
          // Rule shared by all cache scans: transient objects and plain reads always qualify, but a
          // persistent object qualifies for an update read only if it was already read for update,
@@ -291,8 +291,8 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
 
          while ( DbAccActivityInstanceB.fetch(t.getDbSystem(),jr,tomObject) )
          {
-            ActivityInstanceB cachedObject = ((ActivityInstanceB) tomCache.get(t,
-                  tomObject.getPrimKey(),forUpdate));
+            ActivityInstanceB cachedObject = tomCache.get(t,
+                  tomObject.getPrimKey(),forUpdate);
 
             // A cached copy that was not read for update is ignored on an update read and replaced
             // by the freshly locked row.
@@ -311,7 +311,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                }
                // addOrReplace may keep an existing entry and return it, so its return value is the
                // object added to the result.
-               cachedObject = (ActivityInstanceB) tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,1);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -355,7 +355,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
       int size = tomCache.size();
       for (int i = 0; i < size; i++)
       {
-         tomObj = (ActivityInstanceB) tomCache.get(i);
+         tomObj = tomCache.get(i);
 
          if ( (!tomObj.isPersistent()) ||
                (!forUpdate)            ||
@@ -408,8 +408,8 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
 
          while ( DbAccActivityInstanceB.fetch(t.getDbSystem(),jr,tomObject) )
          {
-            ActivityInstanceB cachedObject = ((ActivityInstanceB) tomCache.get(t,
-                  tomObject.getPrimKey(),forUpdate));
+            ActivityInstanceB cachedObject = tomCache.get(t,
+                  tomObject.getPrimKey(),forUpdate);
 
             if ( (cachedObject != null) && forUpdate && !cachedObject.isForUpdate() )
             {
@@ -422,7 +422,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = (ActivityInstanceB) tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,1);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -465,7 +465,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
       int size = tomCache.size();
       for (int i = 0; i < size; i++)
       {
-         tomObj = (ActivityInstanceB) tomCache.get(i);
+         tomObj = tomCache.get(i);
 
          if ( (!tomObj.isPersistent()) ||
                (!forUpdate)            ||
@@ -519,8 +519,8 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
 
          while ( DbAccActivityInstanceB.fetch(t.getDbSystem(),jr,tomObject) )
          {
-            ActivityInstanceB cachedObject = ((ActivityInstanceB) tomCache.get(t,
-                  tomObject.getPrimKey(),forUpdate));
+            ActivityInstanceB cachedObject = tomCache.get(t,
+                  tomObject.getPrimKey(),forUpdate);
 
             if ( (cachedObject != null) && forUpdate && !cachedObject.isForUpdate() )
             {
@@ -533,7 +533,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = (ActivityInstanceB) tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,1);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -579,7 +579,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
      int state = ActivityInstanceB.STATE_INACTIVE;
 
      for (int i=0; i < size; i++){
-        tomObj = (ActivityInstanceB) tomCache.get(i);
+        tomObj = tomCache.get(i);
 
         state = tomObj.getState();
 
@@ -639,8 +639,8 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
 
         while ( DbAccActivityInstanceB.fetch(t.getDbSystem(),jr,tomObject) )
         {
-            ActivityInstanceB cachedObject = ((ActivityInstanceB) tomCache.get(t,
-                  tomObject.getPrimKey(),forUpdate));
+            ActivityInstanceB cachedObject = tomCache.get(t,
+                  tomObject.getPrimKey(),forUpdate);
 
             if ( (cachedObject != null) && forUpdate && !cachedObject.isForUpdate() )
             {
@@ -653,7 +653,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = (ActivityInstanceB) tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,1);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -698,7 +698,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
       int size = tomCache.size();
       for (int i = 0; i < size; i++)
       {
-         tomObj = (ActivityInstanceB) tomCache.get(i);
+         tomObj = tomCache.get(i);
 
          if ( (!tomObj.isPersistent()) ||
                (!forUpdate)            ||
@@ -754,8 +754,8 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
 
          while ( DbAccActivityInstanceB.fetch(t.getDbSystem(),jr,tomObject) )
          {
-            ActivityInstanceB cachedObject = ((ActivityInstanceB) tomCache.get(t,
-                  tomObject.getPrimKey(),forUpdate));
+            ActivityInstanceB cachedObject = tomCache.get(t,
+                  tomObject.getPrimKey(),forUpdate);
 
             if ( (cachedObject != null) && forUpdate && !cachedObject.isForUpdate() )
             {
@@ -768,7 +768,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = (ActivityInstanceB) tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,1);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -820,7 +820,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
       int size = tomCache.size();
       for (int i = 0; i < size; i++)
       {
-         tomObj = (ActivityInstanceB) tomCache.get(i);
+         tomObj = tomCache.get(i);
 
          if ( (!tomObj.isPersistent()) ||
                (!forUpdate)            ||
@@ -896,8 +896,8 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
 
          while ( DbAccActivityInstanceB.fetch(t.getDbSystem(),jr,tomObject) )
          {
-            ActivityInstanceB cachedObject = ((ActivityInstanceB) tomCache.get(t,
-                  tomObject.getPrimKey(),forUpdate));
+            ActivityInstanceB cachedObject = tomCache.get(t,
+                  tomObject.getPrimKey(),forUpdate);
 
             if ( (cachedObject != null) && forUpdate && !cachedObject.isForUpdate() )
             {
@@ -910,7 +910,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = (ActivityInstanceB) tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,1);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -957,7 +957,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
       int size = tomCache.size();
       for (int i = 0; i < size; i++)
       {
-         tomObj = (ActivityInstanceB) tomCache.get(i);
+         tomObj = tomCache.get(i);
 
          if ( (!tomObj.isPersistent()) ||
                (!forUpdate)            ||
@@ -1026,8 +1026,8 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
 
          while ( DbAccActivityInstanceB.fetch(t.getDbSystem(),jr,tomObject) )
          {
-            ActivityInstanceB cachedObject = ((ActivityInstanceB) tomCache.get(t,
-                  tomObject.getPrimKey(),forUpdate));
+            ActivityInstanceB cachedObject = tomCache.get(t,
+                  tomObject.getPrimKey(),forUpdate);
 
             if ( (cachedObject != null) && forUpdate && !cachedObject.isForUpdate() )
             {
@@ -1040,7 +1040,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = (ActivityInstanceB) tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,1);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -1087,7 +1087,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
       int size = tomCache.size();
       for (int i = 0; i < size; i++)
       {
-         tomObj = (ActivityInstanceB) tomCache.get(i);
+         tomObj = tomCache.get(i);
 
          if ( (!tomObj.isPersistent()) ||
                (!forUpdate)            ||
@@ -1156,8 +1156,8 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
 
          while ( DbAccActivityInstanceB.fetch(t.getDbSystem(),jr,tomObject) )
          {
-            ActivityInstanceB cachedObject = ((ActivityInstanceB) tomCache.get(t,
-                  tomObject.getPrimKey(),forUpdate));
+            ActivityInstanceB cachedObject = tomCache.get(t,
+                  tomObject.getPrimKey(),forUpdate);
 
             if ( (cachedObject != null) && forUpdate && !cachedObject.isForUpdate() )
             {
@@ -1170,7 +1170,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = (ActivityInstanceB) tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,1);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -1214,7 +1214,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
       int size = tomCache.size();
       for (int i = 0; i < size; i++)
       {
-         tomObj = (ActivityInstanceB) tomCache.get(i);
+         tomObj = tomCache.get(i);
 
          if ( (!tomObj.isPersistent()) ||
                (!forUpdate)            ||
@@ -1277,8 +1277,8 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
 
          while ( DbAccActivityInstanceB.fetch(t.getDbSystem(),jr,tomObject) )
          {
-            ActivityInstanceB cachedObject = ((ActivityInstanceB) tomCache.get(t,
-                  tomObject.getPrimKey(),forUpdate));
+            ActivityInstanceB cachedObject = tomCache.get(t,
+                  tomObject.getPrimKey(),forUpdate);
 
             if ( (cachedObject != null) && forUpdate && !cachedObject.isForUpdate() )
             {
@@ -1291,7 +1291,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = (ActivityInstanceB) tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,1);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -1344,7 +1344,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
       int size = tomCache.size();
       for (int i = 0; i < size; i++)
       {
-         tomObj = (ActivityInstanceB) tomCache.get(i);
+         tomObj = tomCache.get(i);
 
          if ( (!tomObj.isPersistent()) ||
                (!forUpdate)            ||
@@ -1418,8 +1418,8 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
 
          while ( DbAccActivityInstanceB.fetch(t.getDbSystem(),jr,tomObject) )
          {
-            ActivityInstanceB cachedObject = ((ActivityInstanceB) tomCache.get(t,
-                  tomObject.getPrimKey(),forUpdate));
+            ActivityInstanceB cachedObject = tomCache.get(t,
+                  tomObject.getPrimKey(),forUpdate);
 
             if ( (cachedObject != null) && forUpdate && !cachedObject.isForUpdate() )
             {
@@ -1432,7 +1432,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = (ActivityInstanceB) tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,1);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -1480,7 +1480,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
       int size = tomCache.size();
       for (int i = 0; i < size; i++)
       {
-         tomObj = (ActivityInstanceB) tomCache.get(i);
+         tomObj = tomCache.get(i);
 
          if ( (!tomObj.isPersistent()) ||
                (!forUpdate)            ||
@@ -1549,8 +1549,8 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
 
          while ( DbAccActivityInstanceB.fetch(t.getDbSystem(),jr,tomObject) )
          {
-            ActivityInstanceB cachedObject = ((ActivityInstanceB) tomCache.get(t,
-                  tomObject.getPrimKey(),forUpdate));
+            ActivityInstanceB cachedObject = tomCache.get(t,
+                  tomObject.getPrimKey(),forUpdate);
 
             if ( (cachedObject != null) && forUpdate && !cachedObject.isForUpdate() )
             {
@@ -1563,7 +1563,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = (ActivityInstanceB) tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,1);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -1611,7 +1611,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
       int size = tomCache.size();
       for (int i = 0; i < size; i++)
       {
-         tomObj = (ActivityInstanceB) tomCache.get(i);
+         tomObj = tomCache.get(i);
 
          if ( (!tomObj.isPersistent()) ||
                (!forUpdate)            ||
@@ -1680,8 +1680,8 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
 
          while ( DbAccActivityInstanceB.fetch(t.getDbSystem(),jr,tomObject) )
          {
-            ActivityInstanceB cachedObject = ((ActivityInstanceB) tomCache.get(t,
-                  tomObject.getPrimKey(),forUpdate));
+            ActivityInstanceB cachedObject = tomCache.get(t,
+                  tomObject.getPrimKey(),forUpdate);
 
             if ( (cachedObject != null) && forUpdate && !cachedObject.isForUpdate() )
             {
@@ -1694,7 +1694,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = (ActivityInstanceB) tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,1);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -1739,7 +1739,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
       int size = tomCache.size();
       for (int i = 0; i < size; i++)
       {
-         tomObj = (ActivityInstanceB) tomCache.get(i);
+         tomObj = tomCache.get(i);
 
          if ( (!tomObj.isPersistent()) ||
                (!forUpdate)            ||
@@ -1803,8 +1803,8 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
 
          while ( DbAccActivityInstanceB.fetch(t.getDbSystem(),jr,tomObject) )
          {
-            ActivityInstanceB cachedObject = ((ActivityInstanceB) tomCache.get(t,
-                  tomObject.getPrimKey(),forUpdate));
+            ActivityInstanceB cachedObject = tomCache.get(t,
+                  tomObject.getPrimKey(),forUpdate);
 
             if ( (cachedObject != null) && forUpdate && !cachedObject.isForUpdate() )
             {
@@ -1817,7 +1817,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = (ActivityInstanceB) tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,1);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -1867,7 +1867,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
       int size = tomCache.size();
       for (int i = 0; i < size; i++)
       {
-         tomObj = (ActivityInstanceB) tomCache.get(i);
+         tomObj = tomCache.get(i);
 
          if ( (!tomObj.isPersistent()) ||
                (!forUpdate)            ||
@@ -1941,8 +1941,8 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
 
          while ( DbAccActivityInstanceB.fetch(t.getDbSystem(),jr,tomObject) )
          {
-            ActivityInstanceB cachedObject = ((ActivityInstanceB) tomCache.get(t,
-                  tomObject.getPrimKey(),forUpdate));
+            ActivityInstanceB cachedObject = tomCache.get(t,
+                  tomObject.getPrimKey(),forUpdate);
 
             if ( (cachedObject != null) && forUpdate && !cachedObject.isForUpdate() )
             {
@@ -1955,7 +1955,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = (ActivityInstanceB) tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,1);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -2002,7 +2002,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
       int size = tomCache.size();
       for (int i = 0; i < size; i++)
       {
-         tomObj = (ActivityInstanceB) tomCache.get(i);
+         tomObj = tomCache.get(i);
 
          if ( (!tomObj.isPersistent()) ||
                (!forUpdate)            ||
@@ -2069,8 +2069,8 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
 
          while ( DbAccActivityInstanceB.fetch(t.getDbSystem(),jr,tomObject) )
          {
-            ActivityInstanceB cachedObject = ((ActivityInstanceB) tomCache.get(t,
-                  tomObject.getPrimKey(),forUpdate));
+            ActivityInstanceB cachedObject = tomCache.get(t,
+                  tomObject.getPrimKey(),forUpdate);
 
             if ( (cachedObject != null) && forUpdate && !cachedObject.isForUpdate() )
             {
@@ -2083,7 +2083,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = (ActivityInstanceB) tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,1);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -2130,7 +2130,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
       int size = tomCache.size();
       for (int i = 0; i < size; i++)
       {
-         tomObj = (ActivityInstanceB) tomCache.get(i);
+         tomObj = tomCache.get(i);
 
          if ( (!tomObj.isPersistent()) ||
                (!forUpdate)            ||
@@ -2197,8 +2197,8 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
 
          while ( DbAccActivityInstanceB.fetch(t.getDbSystem(),jr,tomObject) )
          {
-            ActivityInstanceB cachedObject = ((ActivityInstanceB) tomCache.get(t,
-                  tomObject.getPrimKey(),forUpdate));
+            ActivityInstanceB cachedObject = tomCache.get(t,
+                  tomObject.getPrimKey(),forUpdate);
 
             if ( (cachedObject != null) && forUpdate && !cachedObject.isForUpdate() )
             {
@@ -2211,7 +2211,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = (ActivityInstanceB) tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,1);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -2255,7 +2255,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
       int size = tomCache.size();
       for (int i = 0; i < size; i++)
       {
-         tomObj = (ActivityInstanceB) tomCache.get(i);
+         tomObj = tomCache.get(i);
 
          if ( (!tomObj.isPersistent()) ||
                (!forUpdate)            ||
@@ -2317,8 +2317,8 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
 
          while ( DbAccActivityInstanceB.fetch(t.getDbSystem(),jr,tomObject) )
          {
-            ActivityInstanceB cachedObject = ((ActivityInstanceB) tomCache.get(t,
-                  tomObject.getPrimKey(),forUpdate));
+            ActivityInstanceB cachedObject = tomCache.get(t,
+                  tomObject.getPrimKey(),forUpdate);
 
             if ( (cachedObject != null) && forUpdate && !cachedObject.isForUpdate() )
             {
@@ -2331,7 +2331,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = (ActivityInstanceB) tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,1);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -2379,7 +2379,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
       int size = tomCache.size();
       for (int i = 0; i < size; i++)
       {
-         tomObj = (ActivityInstanceB) tomCache.get(i);
+         tomObj = tomCache.get(i);
 
          if ( (!tomObj.isPersistent()) ||
                (!forUpdate)            ||
@@ -2442,8 +2442,8 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
 
          while ( DbAccActivityInstanceB.fetch(t.getDbSystem(),jr,tomObject) )
          {
-            ActivityInstanceB cachedObject = ((ActivityInstanceB) tomCache.get(t,
-                  tomObject.getPrimKey(),forUpdate));
+            ActivityInstanceB cachedObject = tomCache.get(t,
+                  tomObject.getPrimKey(),forUpdate);
 
             if ( (cachedObject != null) && forUpdate && !cachedObject.isForUpdate() )
             {
@@ -2456,7 +2456,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = (ActivityInstanceB) tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,1);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -2498,7 +2498,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
       int size = tomCache.size();
       for (int i = 0; i < size; i++)
       {
-         tomObj = (ActivityInstanceB) tomCache.get(i);
+         tomObj = tomCache.get(i);
 
          if ( (!tomObj.isPersistent()) ||
                (!forUpdate)            ||
@@ -2550,8 +2550,8 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
 
          while ( DbAccActivityInstanceB.fetch(t.getDbSystem(),jr,tomObject) )
          {
-            ActivityInstanceB cachedObject = ((ActivityInstanceB) tomCache.get(t,
-                  tomObject.getPrimKey(),forUpdate));
+            ActivityInstanceB cachedObject = tomCache.get(t,
+                  tomObject.getPrimKey(),forUpdate);
 
             if ( (cachedObject != null) && forUpdate && !cachedObject.isForUpdate() )
             {
@@ -2564,7 +2564,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = (ActivityInstanceB) tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,1);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -2611,7 +2611,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
 
       for (int i = 0; i < size; i++)
       {
-         tomObj = (ActivityInstanceB) tomCache.get(i);
+         tomObj = tomCache.get(i);
 
          previousState = tomObj.getState();
 
@@ -2676,8 +2676,8 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
 
          while ( DbAccActivityInstanceB.fetch(t.getDbSystem(),jr,tomObject) )
          {
-            ActivityInstanceB cachedObject = ((ActivityInstanceB) tomCache.get(t,
-                  tomObject.getPrimKey(),forUpdate));
+            ActivityInstanceB cachedObject = tomCache.get(t,
+                  tomObject.getPrimKey(),forUpdate);
 
             if ( (cachedObject != null) && forUpdate && !cachedObject.isForUpdate() )
             {
@@ -2690,7 +2690,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = (ActivityInstanceB) tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,1);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -2735,7 +2735,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
       int size = tomCache.size();
       for (int i = 0; i < size; i++)
       {
-         tomObj = (ActivityInstanceB) tomCache.get(i);
+         tomObj = tomCache.get(i);
 
          if ( (!tomObj.isPersistent()) ||
                (!forUpdate)            ||
@@ -2793,8 +2793,8 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
 
          while ( DbAccActivityInstanceB.fetch(t.getDbSystem(),jr,tomObject) )
          {
-            ActivityInstanceB cachedObject = ((ActivityInstanceB) tomCache.get(t,
-                  tomObject.getPrimKey(),forUpdate));
+            ActivityInstanceB cachedObject = tomCache.get(t,
+                  tomObject.getPrimKey(),forUpdate);
 
             if ( (cachedObject != null) && forUpdate && !cachedObject.isForUpdate() )
             {
@@ -2807,7 +2807,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = (ActivityInstanceB) tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,1);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -2860,7 +2860,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
       int size = tomCache.size();
       for (int i = 0; i < size; i++)
       {
-         tomObj = (ActivityInstanceB) tomCache.get(i);
+         tomObj = tomCache.get(i);
 
          // Unlike the list scans, the key fields are matched first and the lock rule is tested
          // afterwards, because this key identifies at most one object.
@@ -2908,7 +2908,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
             // The secondary key lists PIID, ATID, EHIID and enclosing FEIID in that order; it must
             // match the order used when the object was stored.
             SecondaryKey sk = new SecondaryKey( new Object[] { PIID, ATID, EHIID, enclosingFEIID } );
-            result = (ActivityInstanceB) tomCache.get(dbCtx, sk,forUpdate);
+            result = tomCache.get(dbCtx, sk,forUpdate);
          }
       }
 
@@ -2951,8 +2951,8 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
          // A single fetch is enough because this key selects at most one row.
          if ( DbAccActivityInstanceB.fetch(t.getDbSystem(),jr,tomObject) )
          {
-            ActivityInstanceB cachedObject = ((ActivityInstanceB) tomCache.get(t,
-                  tomObject.getPrimKey(),forUpdate));
+            ActivityInstanceB cachedObject = tomCache.get(t,
+                  tomObject.getPrimKey(),forUpdate);
 
             if ( (cachedObject != null) && forUpdate && !cachedObject.isForUpdate() )
             {
@@ -2966,7 +2966,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   tomObject.setForUpdate(true);
                }
-               cachedObject = (ActivityInstanceB) tomCache.addOrReplace(tomObject,1);
+               cachedObject = tomCache.addOrReplace(tomObject,1);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             result = cachedObject;
@@ -3017,7 +3017,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
       int size = tomCache.size();
       for (int i = 0; i < size; i++)
       {
-         tomObj = (ActivityInstanceB) tomCache.get(i);
+         tomObj = tomCache.get(i);
 
          if (tomObj.getEHIID() != null)
          {
@@ -3054,7 +3054,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
          {
             // The absent enclosing FEIID is given as null in the last position of the key.
             SecondaryKey sk = new SecondaryKey( new Object[] { PIID, ATID, EHIID, null } );
-            result = (ActivityInstanceB) tomCache.get(dbCtx, sk,forUpdate);
+            result = tomCache.get(dbCtx, sk,forUpdate);
          }
       }
 
@@ -3094,8 +3094,8 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
 
          if ( DbAccActivityInstanceB.fetch(t.getDbSystem(),jr,tomObject) )
          {
-            ActivityInstanceB cachedObject = ((ActivityInstanceB) tomCache.get(t,
-                  tomObject.getPrimKey(),forUpdate));
+            ActivityInstanceB cachedObject = tomCache.get(t,
+                  tomObject.getPrimKey(),forUpdate);
 
             if ( (cachedObject != null) && forUpdate && !cachedObject.isForUpdate() )
             {
@@ -3107,7 +3107,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   tomObject.setForUpdate(true);
                }
-               cachedObject = (ActivityInstanceB) tomCache.addOrReplace(tomObject,1);
+               cachedObject = tomCache.addOrReplace(tomObject,1);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             result = cachedObject;
@@ -3157,7 +3157,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
       int size = tomCache.size();
       for (int i = 0; i < size; i++)
       {
-         tomObj = (ActivityInstanceB) tomCache.get(i);
+         tomObj = tomCache.get(i);
 
          if (tomObj.getEnclosingFEIID() != null)
          {
@@ -3195,7 +3195,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
             // For this variant the enclosing FEIID sits in the third position and null in the
             // fourth, unlike the EHIID variant.
             SecondaryKey sk = new SecondaryKey( new Object[] { PIID, ATID, enclosingFEIID, null } );
-            result = (ActivityInstanceB) tomCache.get(dbCtx, sk,forUpdate);
+            result = tomCache.get(dbCtx, sk,forUpdate);
          }
       }
 
@@ -3235,8 +3235,8 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
 
          if ( DbAccActivityInstanceB.fetch(t.getDbSystem(),jr,tomObject) )
          {
-            ActivityInstanceB cachedObject = ((ActivityInstanceB) tomCache.get(t,
-                  tomObject.getPrimKey(),forUpdate));
+            ActivityInstanceB cachedObject = tomCache.get(t,
+                  tomObject.getPrimKey(),forUpdate);
 
             if ( (cachedObject != null) && forUpdate && !cachedObject.isForUpdate() )
             {
@@ -3248,7 +3248,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   tomObject.setForUpdate(true);
                }
-               cachedObject = (ActivityInstanceB) tomCache.addOrReplace(tomObject,1);
+               cachedObject = tomCache.addOrReplace(tomObject,1);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             result = cachedObject;
@@ -3295,7 +3295,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
       int size = tomCache.size();
       for (int i = 0; i < size; i++)
       {
-         tomObj = (ActivityInstanceB) tomCache.get(i);
+         tomObj = tomCache.get(i);
 
          if (tomObj.getPIID().equals(PIID))
          {
@@ -3329,7 +3329,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
          {
             // With both optional ids absent the key ends with two nulls.
             SecondaryKey sk = new SecondaryKey( new Object[] { PIID, ATID, null, null } );
-            result = (ActivityInstanceB) tomCache.get(dbCtx, sk,forUpdate);
+            result = tomCache.get(dbCtx, sk,forUpdate);
          }
       }
 
@@ -3367,8 +3367,8 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
 
          if ( DbAccActivityInstanceB.fetch(t.getDbSystem(),jr,tomObject) )
          {
-            ActivityInstanceB cachedObject = ((ActivityInstanceB) tomCache.get(t,
-                  tomObject.getPrimKey(),forUpdate));
+            ActivityInstanceB cachedObject = tomCache.get(t,
+                  tomObject.getPrimKey(),forUpdate);
 
             if ( (cachedObject != null) && forUpdate && !cachedObject.isForUpdate() )
             {
@@ -3380,7 +3380,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   tomObject.setForUpdate(true);
                }
-               cachedObject = (ActivityInstanceB) tomCache.addOrReplace(tomObject,1);
+               cachedObject = tomCache.addOrReplace(tomObject,1);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             result = cachedObject;
@@ -3420,7 +3420,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
       int size = tomCache.size();
       for (int i = 0; i < size; i++)
       {
-         tomObj = (ActivityInstanceB) tomCache.get(i);
+         tomObj = tomCache.get(i);
 
          // The first object with this AIID ends the scan; if it fails the lock rule, null is
          // returned.
@@ -3471,8 +3471,8 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
 
          if ( DbAccActivityInstanceB.fetch(t.getDbSystem(),jr,tomObject) )
          {
-            ActivityInstanceB cachedObject = ((ActivityInstanceB) tomCache.get(t,
-                  tomObject.getPrimKey(),forUpdate));
+            ActivityInstanceB cachedObject = tomCache.get(t,
+                  tomObject.getPrimKey(),forUpdate);
 
             if ( (cachedObject != null) && forUpdate && !cachedObject.isForUpdate() )
             {
@@ -3484,7 +3484,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   tomObject.setForUpdate(true);
                }
-               cachedObject = (ActivityInstanceB) tomCache.addOrReplace(tomObject,1);
+               cachedObject = tomCache.addOrReplace(tomObject,1);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             result = cachedObject;
@@ -3521,7 +3521,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
       int size = tomCache.size();
       for (int i = 0; i < size; i++)
       {
-         tomObj = (ActivityInstanceB) tomCache.get(i);
+         tomObj = tomCache.get(i);
 
          // True as soon as one cached instance of the process template is found; the database is
          // not consulted.
@@ -3551,7 +3551,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
       int size = tomCache.size();
       for (int i = 0; i < size; i++)
       {
-         tomObj = (ActivityInstanceB) tomCache.get(i);
+         tomObj = tomCache.get(i);
          if (tomObj.getPIID().equals(PIID))
          {
             resultPks.add(tomObj._pk);
@@ -3730,7 +3730,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
       if ( _idSIID == null )
         return null;
 
-      return (ScopeInstanceB)tom.getScopeInstanceB(
+      return tom.getScopeInstanceB(
                     _idSIID, isForUpdate);
    }
 
@@ -3743,7 +3743,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
    {
       if ( _idPIID == null )
         return null;
-      return (ProcessInstanceB)tom.getProcessInstanceB(
+      return tom.getProcessInstanceB(
                     _idPIID, isForUpdate);
    }
 
@@ -5032,7 +5032,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
       _objUnhandledExceptionByArr = null;
       // The byte form is produced at once, so later changes to the object are not reflected until
       // it is set again.
-      _objUnhandledExceptionByArr = (byte[])TomObjectBase.serializedObject(_objUnhandledException, _objUnhandledExceptionByArr, true);
+      _objUnhandledExceptionByArr = TomObjectBase.serializedObject(_objUnhandledException, _objUnhandledExceptionByArr, true);
    }
 
 
@@ -5195,7 +5195,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
       _objPendingRequestData      = pendingRequestData;
       _objPendingRequestDataByArr = null;
       // The byte form is produced at once from the new value.
-      _objPendingRequestDataByArr = (byte[])TomObjectBase.serializedObject(_objPendingRequestData, _objPendingRequestDataByArr, true);
+      _objPendingRequestDataByArr = TomObjectBase.serializedObject(_objPendingRequestData, _objPendingRequestDataByArr, true);
    }
 
 
@@ -5413,7 +5413,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
       {
          if (_objUnhandledException != null)
          {
-            b = (byte[])TomObjectBase.serializedObject(_objUnhandledException, null, true);
+            b = TomObjectBase.serializedObject(_objUnhandledException, null, true);
             compareResult = Arrays.equals(b, _objUnhandledExceptionByArr);
          }
       }
@@ -5423,7 +5423,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
       {
          if (_objPendingRequestData != null)
          {
-            b = (byte[])TomObjectBase.serializedObject(_objPendingRequestData, null, true);
+            b = TomObjectBase.serializedObject(_objPendingRequestData, null, true);
             compareResult = Arrays.equals(b, _objPendingRequestDataByArr);
          }
       }

@@ -90,7 +90,7 @@ public class ActivityInstanceImpl implements ActivityInstanceData {
     _objectMetaType = this.META_TYPE_B;
 
     // get oid instance
-    _id = (AIID)tomObject.getAIID();
+    _id = tomObject.getAIID();
     // get PK values for hashcode / equals
     _pkValues = tomObject.getPkColumnValues();
 
@@ -161,18 +161,18 @@ public class ActivityInstanceImpl implements ActivityInstanceData {
     _processInstanceName = processInstanceName;
     _businessRelevant = tomObject.getActivityTemplate(tom).getBusinessRelevance();
     
-    _taskID = (TKIID) tomObject.getPTKIID();
-    _adminTaskID = (TKIID) tomObject.getATKIID();
+    _taskID = tomObject.getPTKIID();
+    _adminTaskID = tomObject.getATKIID();
     // The process instance is fetched with false as the second argument, and its task id becomes
     // the process admin task id.
-    _processAdminTaskID = (TKIID) tomObject.getProcessInstanceB(tom, false).getTKIID();
-    _scopeID = (SIID)tomObject.getSIID();
-    _scopeTemplateID = (STID)tomObject.getActivityTemplate(tom).getParentSTID();
-    _eventHandlerInstanceID = (EHIID)tomObject.getEHIID();
-    _enclosingForEachID = (FEIID)tomObject.getEnclosingFEIID();
+    _processAdminTaskID = tomObject.getProcessInstanceB(tom, false).getTKIID();
+    _scopeID = tomObject.getSIID();
+    _scopeTemplateID = tomObject.getActivityTemplate(tom).getParentSTID();
+    _eventHandlerInstanceID = tomObject.getEHIID();
+    _enclosingForEachID = tomObject.getEnclosingFEIID();
     _skipRequested = tomObject.getSkipRequested();
     _continueOnError = tomObject.getContinueOnError();
-    _activityTemplateID = (ATID)tomObject.getATID();
+    _activityTemplateID = tomObject.getATID();
     _invokedInstanceID = tomObject.getInvokedInstanceID();
     _invokedInstanceType = tomObject.getInvokedInstanceType();
     _subState = tomObject.getSubState();

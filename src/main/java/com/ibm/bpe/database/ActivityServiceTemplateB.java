@@ -75,7 +75,7 @@ implements Serializable
                                    boolean isCacheVisible)
   {
     ActivityServiceTemplateBPrimKey pk = new ActivityServiceTemplateBPrimKey( ATID, VTID, kind);
-    ActivityServiceTemplateB tomObject = (ActivityServiceTemplateB) cache.get(pk);
+    ActivityServiceTemplateB tomObject = cache.get(pk);
 
     if (tomObject != null)
     {
@@ -103,7 +103,7 @@ implements Serializable
         {
           // The object is returned from addOrReplace, not the local one, so callers always hold
           // the instance the cache keeps.
-          tomObject = (ActivityServiceTemplateB) cache.addOrReplace( tomObject, 1);
+          tomObject = cache.addOrReplace( tomObject, 1);
           return tomObject;
         }
       }
@@ -140,7 +140,7 @@ implements Serializable
     }
     
     ActivityServiceTemplateBPrimKey pk = new ActivityServiceTemplateBPrimKey(ATID, VTID, kind);
-    ActivityServiceTemplateB tomObject = (ActivityServiceTemplateB) tomCache.get(pk);
+    ActivityServiceTemplateB tomObject = tomCache.get(pk);
     boolean doDeleteInDb = true;
     if (tomObject != null)
     {
@@ -214,7 +214,7 @@ implements Serializable
     List<ActivityServiceTemplateB> result = Collections.emptyList();
     for( int i = 0; i< tomCache.size(); i++)
     {
-      ActivityServiceTemplateB tomObj = (ActivityServiceTemplateB) tomCache.get(i);
+      ActivityServiceTemplateB tomObj = tomCache.get(i);
       // Any uncommitted (newly created) object in the cache blocks storing the result in the
       // secondary cache, even if it does not match, so a cached list never hides a pending insert
       // from later callers.
@@ -261,11 +261,11 @@ implements Serializable
         {
           // An object already cached under the same key is returned as is, so uncommitted changes
           // held in the cache win over the row just read from the database.
-          ActivityServiceTemplateB cachedObject = (ActivityServiceTemplateB) cache.get(tomObject.getPrimKey());
+          ActivityServiceTemplateB cachedObject = cache.get(tomObject.getPrimKey());
           if (cachedObject == null)
           {
             cachedObject = new ActivityServiceTemplateB(tomObject); // create new Tom object 
-            cachedObject = (ActivityServiceTemplateB) cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, 1);
           }
           
           if (result.isEmpty())
@@ -325,7 +325,7 @@ implements Serializable
     List<ActivityServiceTemplateB> result = Collections.emptyList();
     for( int i = 0; i< tomCache.size(); i++)
     {
-      ActivityServiceTemplateB tomObj = (ActivityServiceTemplateB) tomCache.get(i);
+      ActivityServiceTemplateB tomObj = tomCache.get(i);
       if (tomObj.isNewCreated() )
         addToCache = false;
       if(!tomObj.isNewCreated() || isCacheVisible){
@@ -362,11 +362,11 @@ implements Serializable
       {
         if (null != cache)
         {
-          ActivityServiceTemplateB cachedObject = (ActivityServiceTemplateB) cache.get(tomObject.getPrimKey());
+          ActivityServiceTemplateB cachedObject = cache.get(tomObject.getPrimKey());
           if (cachedObject == null)
           {
             cachedObject = new ActivityServiceTemplateB(tomObject); // create new Tom object 
-            cachedObject = (ActivityServiceTemplateB) cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, 1);
           }
           
           if (result.isEmpty())
@@ -425,7 +425,7 @@ implements Serializable
     List<ActivityServiceTemplateB> result = Collections.emptyList();
     for( int i = 0; i< tomCache.size(); i++)
     {
-      ActivityServiceTemplateB tomObj = (ActivityServiceTemplateB) tomCache.get(i);
+      ActivityServiceTemplateB tomObj = tomCache.get(i);
       if (tomObj.isNewCreated() )
         addToCache = false;
       if(!tomObj.isNewCreated() || isCacheVisible){
@@ -462,11 +462,11 @@ implements Serializable
       {
         if (null != cache)
         {
-          ActivityServiceTemplateB cachedObject = (ActivityServiceTemplateB) cache.get(tomObject.getPrimKey());
+          ActivityServiceTemplateB cachedObject = cache.get(tomObject.getPrimKey());
           if (cachedObject == null)
           {
             cachedObject = new ActivityServiceTemplateB(tomObject); // create new Tom object 
-            cachedObject = (ActivityServiceTemplateB) cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, 1);
           }
           
           if (result.isEmpty())
@@ -526,7 +526,7 @@ implements Serializable
     List<ActivityServiceTemplateB> result = Collections.emptyList();
     for( int i = 0; i< tomCache.size(); i++)
     {
-      ActivityServiceTemplateB tomObj = (ActivityServiceTemplateB) tomCache.get(i);
+      ActivityServiceTemplateB tomObj = tomCache.get(i);
       if (tomObj.isNewCreated() )
         addToCache = false;
       if(!tomObj.isNewCreated() || isCacheVisible){
@@ -564,11 +564,11 @@ implements Serializable
       {
         if (null != cache)
         {
-          ActivityServiceTemplateB cachedObject = (ActivityServiceTemplateB) cache.get(tomObject.getPrimKey());
+          ActivityServiceTemplateB cachedObject = cache.get(tomObject.getPrimKey());
           if (cachedObject == null)
           {
             cachedObject = new ActivityServiceTemplateB(tomObject); // create new Tom object 
-            cachedObject = (ActivityServiceTemplateB) cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, 1);
           }
           
           if (result.isEmpty())
@@ -629,13 +629,13 @@ implements Serializable
         // Every entry in this secondary cache is written as a one-element list, possibly holding
         // null, so any other size breaks that rule.
         Assert.assertion( cachedResult.size() == 1, "cachedResult.size() == 1");
-        return (ActivityServiceTemplateB) cachedResult.get(0);
+        return cachedResult.get(0);
       }
     }
 
     for( int i = 0; i < tomCache.size(); i++)
     {
-      ActivityServiceTemplateB tomObj = (ActivityServiceTemplateB) tomCache.get(i);
+      ActivityServiceTemplateB tomObj = tomCache.get(i);
       // The null check on displayIdExt comes first so that cached objects without an external
       // display id are skipped instead of failing on equals.
       if ( tomObj.getDisplayIdExt() != null && tomObj.getPTID().equals(PTID) && tomObj.getDisplayIdExt().equals(displayIdExt))
@@ -678,11 +678,11 @@ implements Serializable
       {
         if (null != cache)
         {
-          ActivityServiceTemplateB cachedObject = (ActivityServiceTemplateB) cache.get(tomObject.getPrimKey());
+          ActivityServiceTemplateB cachedObject = cache.get(tomObject.getPrimKey());
           if (cachedObject == null)
           {
             // tomObject is new -> add the new object to the cache 
-            cachedObject = (ActivityServiceTemplateB) cache.addOrReplace(tomObject, 1);
+            cachedObject = cache.addOrReplace(tomObject, 1);
           }
           
           result = cachedObject;
@@ -718,7 +718,7 @@ implements Serializable
     List<ActivityServiceTemplateBPrimKey> resultPks = new ArrayList<ActivityServiceTemplateBPrimKey>();
     for( int i = 0; i < tomCache.size(); i++)
     {
-      ActivityServiceTemplateB tomObj = (ActivityServiceTemplateB) tomCache.get(i);
+      ActivityServiceTemplateB tomObj = tomCache.get(i);
       if ( tomObj.getPTID().equals(PTID))
       {
         resultPks.add(tomObj._pk);
@@ -911,8 +911,8 @@ implements Serializable
   public static final int STRDISPLAYIDEXT_LENGTH = 32;
   
   // kind constants
-  public static final int KIND_PRIMARY = (int) 1;
-  public static final int KIND_COMPENSATION = (int) 2;
+  public static final int KIND_PRIMARY = 1;
+  public static final int KIND_COMPENSATION = 2;
 
   
   public ATID getATID()

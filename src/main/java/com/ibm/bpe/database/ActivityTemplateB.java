@@ -55,7 +55,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
   {
     // check if object is in cache
     ActivityTemplateBPrimKey pk = new ActivityTemplateBPrimKey(ATID);
-    ActivityTemplateB tomObject = (ActivityTemplateB) cache.get(pk);
+    ActivityTemplateB tomObject = cache.get(pk);
 
     // if non-null and cacheVisible, return tomObject
     if (tomObject != null &&
@@ -82,7 +82,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
         {
           // addOrReplace may return an already cached instance rather than the one just read.
           // Callers must use the returned reference.
-          tomObject = (ActivityTemplateB) cache.addOrReplace(tomObject, 1);
+          tomObject = cache.addOrReplace(tomObject, 1);
           return tomObject;
         }
       }
@@ -112,7 +112,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
 
     // check if object is in cache
     ActivityTemplateBPrimKey pk = new ActivityTemplateBPrimKey(ATID);
-    ActivityTemplateB tomObject = (ActivityTemplateB) tomCache.get(pk);
+    ActivityTemplateB tomObject = tomCache.get(pk);
 
     int rowsDeleted = 0;
     boolean doDeleteInDb = true;
@@ -183,7 +183,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
     List<ActivityTemplateB> result = Collections.emptyList();
     for (int i = 0; i < tomCache.size(); i++)
     {
-      ActivityTemplateB tomObj = (ActivityTemplateB) tomCache.get(i);
+      ActivityTemplateB tomObj = tomCache.get(i);
       // A single new object anywhere in the cache blocks caching, even if it does not match. Its
       // later commit could change the answer for this key.
       if (tomObj.isNewCreated()) addToCache = false;
@@ -233,14 +233,14 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
         if (cache != null)
         {
           ActivityTemplateB cachedObject =
-            (ActivityTemplateB) cache.get(tomObject.getPrimKey());
+            cache.get(tomObject.getPrimKey());
           if (cachedObject == null)
           {
             // A copy is stored and returned because tomObject is overwritten by the next fetch.
             // The cached instance wins if one already exists for this key, so callers share one
             // object per primary key.
             cachedObject = new ActivityTemplateB(tomObject);
-            cachedObject = (ActivityTemplateB) cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, 1);
           }
           if (result.isEmpty())
           {
@@ -296,7 +296,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
     List<ActivityTemplateB> result = Collections.emptyList();
     for (int i = 0; i < tomCache.size(); i++)
     {
-      ActivityTemplateB tomObj = (ActivityTemplateB) tomCache.get(i);
+      ActivityTemplateB tomObj = tomCache.get(i);
       if (tomObj.isNewCreated()) addToCache = false;
 
       if (((!tomObj.isNewCreated()) || isCacheVisible) &&
@@ -339,11 +339,11 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
         if (cache != null)
         {
           ActivityTemplateB cachedObject =
-            (ActivityTemplateB) cache.get(tomObject.getPrimKey());
+            cache.get(tomObject.getPrimKey());
           if (cachedObject == null)
           {
             cachedObject = new ActivityTemplateB(tomObject);
-            cachedObject = (ActivityTemplateB) cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, 1);
           }
           if (result.isEmpty())
           {
@@ -400,7 +400,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
     List<ActivityTemplateB> result = Collections.emptyList();
     for (int i = 0; i < tomCache.size(); i++)
     {
-      ActivityTemplateB tomObj = (ActivityTemplateB) tomCache.get(i);
+      ActivityTemplateB tomObj = tomCache.get(i);
       if (tomObj.isNewCreated()) addToCache = false;
 
       // The null check comes first because getParentATID().equals would throw on top-level
@@ -448,11 +448,11 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
         if (cache != null)
         {
           ActivityTemplateB cachedObject =
-            (ActivityTemplateB) cache.get(tomObject.getPrimKey());
+            cache.get(tomObject.getPrimKey());
           if (cachedObject == null)
           {
             cachedObject = new ActivityTemplateB(tomObject);
-            cachedObject = (ActivityTemplateB) cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, 1);
           }
           if (result.isEmpty())
           {
@@ -508,7 +508,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
     List<ActivityTemplateB> result = Collections.emptyList();
     for (int i = 0; i < tomCache.size(); i++)
     {
-      ActivityTemplateB tomObj = (ActivityTemplateB) tomCache.get(i);
+      ActivityTemplateB tomObj = tomCache.get(i);
       if (tomObj.isNewCreated()) addToCache = false;
 
       if (((!tomObj.isNewCreated()) || isCacheVisible) &&
@@ -531,9 +531,9 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
     // position i, swapping whenever a later entry is smaller. For order numbers 5, 2, 9 the list
     // becomes 2, 5, 9. Entries with equal order numbers are never swapped with each other.
     for (int i=0; i<size-1; i++) {
-      ActivityTemplateB oi = (ActivityTemplateB)result.get(i);
+      ActivityTemplateB oi = result.get(i);
       for (int j=i; j<size; j++) {
-        ActivityTemplateB oj = (ActivityTemplateB)result.get(j);
+        ActivityTemplateB oj = result.get(j);
           if (oi.getOrderNumber() > oj.getOrderNumber()){
               result.set(i, oj);
               result.set(j, oi);
@@ -577,11 +577,11 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
         if (cache != null)
         {
           ActivityTemplateB cachedObject =
-            (ActivityTemplateB) cache.get(tomObject.getPrimKey());
+            cache.get(tomObject.getPrimKey());
           if (cachedObject == null)
           {
             cachedObject = new ActivityTemplateB(tomObject);
-            cachedObject = (ActivityTemplateB) cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, 1);
           }
           if (result.isEmpty())
           {
@@ -635,7 +635,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
     List<ActivityTemplateB> result = Collections.emptyList();
     for (int i = 0; i < tomCache.size(); i++)
     {
-      ActivityTemplateB tomObj = (ActivityTemplateB) tomCache.get(i);
+      ActivityTemplateB tomObj = tomCache.get(i);
       if (tomObj.isNewCreated()) addToCache = false;
 
       if (((!tomObj.isNewCreated()) || isCacheVisible) &&
@@ -652,9 +652,9 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
     }
     int size = result.size();    
     for (int i=0; i<size-1; i++) {
-      ActivityTemplateB oi = (ActivityTemplateB)result.get(i);
+      ActivityTemplateB oi = result.get(i);
       for (int j=i; j<size; j++) {
-        ActivityTemplateB oj = (ActivityTemplateB)result.get(j);
+        ActivityTemplateB oj = result.get(j);
           if (oi.getOrderNumber() > oj.getOrderNumber()){
               result.set(i, oj);
               result.set(j, oi);
@@ -695,11 +695,11 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
         if (cache != null)
         {
           ActivityTemplateB cachedObject =
-            (ActivityTemplateB) cache.get(tomObject.getPrimKey());
+            cache.get(tomObject.getPrimKey());
           if (cachedObject == null)
           {
             cachedObject = new ActivityTemplateB(tomObject);
-            cachedObject = (ActivityTemplateB) cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, 1);
           }
           if (result.isEmpty())
           {
@@ -753,7 +753,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
     List<ActivityTemplateB> result = Collections.emptyList();
     for (int i = 0; i < tomCache.size(); i++)
     {
-      ActivityTemplateB tomObj = (ActivityTemplateB) tomCache.get(i);
+      ActivityTemplateB tomObj = tomCache.get(i);
       if (tomObj.isNewCreated()) addToCache = false;
 
       if (((!tomObj.isNewCreated()) || isCacheVisible) &&
@@ -796,11 +796,11 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
         if (cache != null)
         {
           ActivityTemplateB cachedObject =
-            (ActivityTemplateB) cache.get(tomObject.getPrimKey());
+            cache.get(tomObject.getPrimKey());
           if (cachedObject == null)
           {
             cachedObject = new ActivityTemplateB(tomObject);
-            cachedObject = (ActivityTemplateB) cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, 1);
           }
           if (result.isEmpty())
           {
@@ -854,7 +854,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
     List<ActivityTemplateB> result = Collections.emptyList();
     for (int i = 0; i < tomCache.size(); i++)
     {
-      ActivityTemplateB tomObj = (ActivityTemplateB) tomCache.get(i);
+      ActivityTemplateB tomObj = tomCache.get(i);
       if (tomObj.isNewCreated()) addToCache = false;
 
       if (((!tomObj.isNewCreated()) || isCacheVisible) &&
@@ -899,11 +899,11 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
         if (cache != null)
         {
           ActivityTemplateB cachedObject =
-            (ActivityTemplateB) cache.get(tomObject.getPrimKey());
+            cache.get(tomObject.getPrimKey());
           if (cachedObject == null)
           {
             cachedObject = new ActivityTemplateB(tomObject);
-            cachedObject = (ActivityTemplateB) cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, 1);
           }
           if (result.isEmpty())
           {
@@ -957,7 +957,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
     List<ActivityTemplateB> result = Collections.emptyList();
     for (int i = 0; i < tomCache.size(); i++)
     {
-      ActivityTemplateB tomObj = (ActivityTemplateB) tomCache.get(i);
+      ActivityTemplateB tomObj = tomCache.get(i);
       if (tomObj.isNewCreated()) addToCache = false;
 
       if (((!tomObj.isNewCreated()) || isCacheVisible) &&
@@ -1002,11 +1002,11 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
         if (cache != null)
         {
           ActivityTemplateB cachedObject =
-            (ActivityTemplateB) cache.get(tomObject.getPrimKey());
+            cache.get(tomObject.getPrimKey());
           if (cachedObject == null)
           {
             cachedObject = new ActivityTemplateB(tomObject);
-            cachedObject = (ActivityTemplateB) cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, 1);
           }
           if (result.isEmpty())
           {
@@ -1061,7 +1061,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
     List<ActivityTemplateB> result = Collections.emptyList();
     for (int i = 0; i < tomCache.size(); i++)
     {
-      ActivityTemplateB tomObj = (ActivityTemplateB) tomCache.get(i);
+      ActivityTemplateB tomObj = tomCache.get(i);
       if (tomObj.isNewCreated()) addToCache = false;
 
       // Objects without a displayIdExt never match, and the null check comes before equals.
@@ -1108,11 +1108,11 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
         if (cache != null)
         {
           ActivityTemplateB cachedObject =
-            (ActivityTemplateB) cache.get(tomObject.getPrimKey());
+            cache.get(tomObject.getPrimKey());
           if (cachedObject == null)
           {
             cachedObject = new ActivityTemplateB(tomObject);
-            cachedObject = (ActivityTemplateB) cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, 1);
           }
           if (result.isEmpty())
           {
@@ -1166,7 +1166,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
     List<ActivityTemplateB> result = Collections.emptyList();
     for (int i = 0; i < tomCache.size(); i++)
     {
-      ActivityTemplateB tomObj = (ActivityTemplateB) tomCache.get(i);
+      ActivityTemplateB tomObj = tomCache.get(i);
       if (tomObj.isNewCreated()) addToCache = false;
 
       if (((!tomObj.isNewCreated()) || isCacheVisible) &&
@@ -1209,11 +1209,11 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
         if (cache != null)
         {
           ActivityTemplateB cachedObject =
-            (ActivityTemplateB) cache.get(tomObject.getPrimKey());
+            cache.get(tomObject.getPrimKey());
           if (cachedObject == null)
           {
             cachedObject = new ActivityTemplateB(tomObject);
-            cachedObject = (ActivityTemplateB) cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, 1);
           }
           if (result.isEmpty())
           {
@@ -1268,7 +1268,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
     List<ActivityTemplateB> result = Collections.emptyList();
     for (int i = 0; i < tomCache.size(); i++)
     {
-      ActivityTemplateB tomObj = (ActivityTemplateB) tomCache.get(i);
+      ActivityTemplateB tomObj = tomCache.get(i);
       if (tomObj.isNewCreated()) addToCache = false;
 
       if (((!tomObj.isNewCreated()) || isCacheVisible) &&
@@ -1314,11 +1314,11 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
         if (cache != null)
         {
           ActivityTemplateB cachedObject =
-            (ActivityTemplateB) cache.get(tomObject.getPrimKey());
+            cache.get(tomObject.getPrimKey());
           if (cachedObject == null)
           {
             cachedObject = new ActivityTemplateB(tomObject);
-            cachedObject = (ActivityTemplateB) cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, 1);
           }
           if (result.isEmpty())
           {
@@ -1372,7 +1372,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
     List<ActivityTemplateB> result = Collections.emptyList();
     for (int i = 0; i < tomCache.size(); i++)
     {
-      ActivityTemplateB tomObj = (ActivityTemplateB) tomCache.get(i);
+      ActivityTemplateB tomObj = tomCache.get(i);
       if (tomObj.isNewCreated()) addToCache = false;
 
       if (((!tomObj.isNewCreated()) || isCacheVisible) &&
@@ -1415,11 +1415,11 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
         if (cache != null)
         {
           ActivityTemplateB cachedObject =
-            (ActivityTemplateB) cache.get(tomObject.getPrimKey());
+            cache.get(tomObject.getPrimKey());
           if (cachedObject == null)
           {
             cachedObject = new ActivityTemplateB(tomObject);
-            cachedObject = (ActivityTemplateB) cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, 1);
           }
           if (result.isEmpty())
           {
@@ -1472,7 +1472,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
     List<ActivityTemplateB> result = Collections.emptyList();
     for (int i = 0; i < tomCache.size(); i++)
     {
-      ActivityTemplateB tomObj = (ActivityTemplateB) tomCache.get(i);
+      ActivityTemplateB tomObj = tomCache.get(i);
       if (tomObj.isNewCreated()) addToCache = false;
 
       int kind = tomObj.getKind();
@@ -1531,11 +1531,11 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
         if (cache != null)
         {
           ActivityTemplateB cachedObject =
-            (ActivityTemplateB) cache.get(tomObject.getPrimKey());
+            cache.get(tomObject.getPrimKey());
           if (cachedObject == null)
           {
             cachedObject = new ActivityTemplateB(tomObject);
-            cachedObject = (ActivityTemplateB) cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, 1);
           }
           if (result.isEmpty())
           {
@@ -1589,7 +1589,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
     List<ActivityTemplateB> result = Collections.emptyList();
     for (int i = 0; i < tomCache.size(); i++)
     {
-      ActivityTemplateB tomObj = (ActivityTemplateB) tomCache.get(i);
+      ActivityTemplateB tomObj = tomCache.get(i);
       if (tomObj.isNewCreated()) addToCache = false;
 
       int kind = tomObj.getKind();
@@ -1647,11 +1647,11 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
         if (cache != null)
         {
           ActivityTemplateB cachedObject =
-            (ActivityTemplateB) cache.get(tomObject.getPrimKey());
+            cache.get(tomObject.getPrimKey());
           if (cachedObject == null)
           {
             cachedObject = new ActivityTemplateB(tomObject);
-            cachedObject = (ActivityTemplateB) cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, 1);
           }
           if (result.isEmpty())
           {
@@ -1700,7 +1700,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
         // Single-result lookups store their answer as a one-element list, so a hit must hold
         // exactly one entry.
         Assert.assertion(cachedResult.size()==1, "cachedResult.size() == 1");
-        return (ActivityTemplateB)cachedResult.get(0);
+        return cachedResult.get(0);
       }
     }
   
@@ -1708,7 +1708,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
     ActivityTemplateB result = null;
     for (int i = 0; i < tomCache.size(); i++)
     {
-      ActivityTemplateB tomObj = (ActivityTemplateB) tomCache.get(i);
+      ActivityTemplateB tomObj = tomCache.get(i);
     
       // This matches only top-level activities, those with no parent scope, and ignores
       // kind-independent ordering.
@@ -1761,12 +1761,12 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
         if (cache != null)
         {
           ActivityTemplateB cachedObject =
-            (ActivityTemplateB) cache.get(tomObject.getPrimKey());
+            cache.get(tomObject.getPrimKey());
           if (cachedObject == null)
           {
             // The fetched object itself goes into the cache here, not a copy. That is safe only
             // because this method fetches one row and never reuses tomObject.
-            cachedObject = (ActivityTemplateB) cache.addOrReplace(tomObject, 1);
+            cachedObject = cache.addOrReplace(tomObject, 1);
           }
           result = cachedObject;
         }
@@ -1810,7 +1810,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
       List<ActivityTemplateB> cachedResult = _secondaryCache15.get(sk);
       if (cachedResult != null) {
         Assert.assertion(cachedResult.size()==1, "cachedResult.size() == 1");
-        return (ActivityTemplateB)cachedResult.get(0);
+        return cachedResult.get(0);
       }
     }
     
@@ -1818,7 +1818,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
     ActivityTemplateB result = null;
     for (int i = 0; i < tomCache.size(); i++)
     {
-      ActivityTemplateB tomObj = (ActivityTemplateB) tomCache.get(i);
+      ActivityTemplateB tomObj = tomCache.get(i);
     
       if (tomObj.getImplementsSTID() != null &&
           tomObj.getImplementsSTID().equals(implementsSTID) &&
@@ -1865,10 +1865,10 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
         if (cache != null)
         {
           ActivityTemplateB cachedObject =
-            (ActivityTemplateB) cache.get(tomObject.getPrimKey());
+            cache.get(tomObject.getPrimKey());
           if (cachedObject == null)
           {
-            cachedObject = (ActivityTemplateB) cache.addOrReplace(tomObject, 1);
+            cachedObject = cache.addOrReplace(tomObject, 1);
           }
           result = cachedObject;
         }
@@ -1909,7 +1909,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
       List<ActivityTemplateB> cachedResult = _secondaryCache16.get(sk);
       if (cachedResult != null) {
         Assert.assertion(cachedResult.size()==1, "cachedResult.size() == 1");
-        return (ActivityTemplateB)cachedResult.get(0);
+        return cachedResult.get(0);
       }
     }
     
@@ -1917,7 +1917,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
     ActivityTemplateB result = null;
     for (int i = 0; i < tomCache.size(); i++)
     {
-      ActivityTemplateB tomObj = (ActivityTemplateB) tomCache.get(i);
+      ActivityTemplateB tomObj = tomCache.get(i);
     
       if (tomObj.getCorrespondingEndATID() != null &&
           tomObj.getCorrespondingEndATID().equals(correspondingEndATID))
@@ -1961,10 +1961,10 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
         if (cache != null)
         {
           ActivityTemplateB cachedObject =
-            (ActivityTemplateB) cache.get(tomObject.getPrimKey());
+            cache.get(tomObject.getPrimKey());
           if (cachedObject == null)
           {
-            cachedObject = (ActivityTemplateB) cache.addOrReplace(tomObject, 1);
+            cachedObject = cache.addOrReplace(tomObject, 1);
           }
           result = cachedObject;
         }
@@ -1993,7 +1993,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
     List<ActivityTemplateBPrimKey> resultPks = new ArrayList<ActivityTemplateBPrimKey>();
     for (int i = 0; i < tomCache.size(); i++)
     {
-      ActivityTemplateB tomObj = (ActivityTemplateB) tomCache.get(i);
+      ActivityTemplateB tomObj = tomCache.get(i);
       // Keys are collected first and deleted afterwards, because deleting inside the index loop
       // would shift the positions still to be visited.
       if (tomObj.getPTID().equals(PTID))
@@ -2401,7 +2401,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
 
   public final String getKindAsString()
   {
-    return getKindAsString((int)_enKind);
+    return getKindAsString(_enKind);
   }
 
   public final static String getKindAsString(int value)
@@ -2501,7 +2501,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
 
   public final String getJoinConditionAsString()
   {
-    return getJoinConditionAsString((int)_enJoinCondition);
+    return getJoinConditionAsString(_enJoinCondition);
   }
 
   public final static String getJoinConditionAsString(int value)
@@ -2536,7 +2536,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
 
   public final String getExitConditionAsString()
   {
-    return getExitConditionAsString((int)_enExitCondition);
+    return getExitConditionAsString(_enExitCondition);
   }
 
   public final static String getExitConditionAsString(int value)
@@ -2569,7 +2569,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
 
   public final String getExitConditionExecuteAtAsString()
   {
-    return getExitConditionExecuteAtAsString((int)_enExitConditionExecuteAt);
+    return getExitConditionExecuteAtAsString(_enExitConditionExecuteAt);
   }
 
   public final static String getExitConditionExecuteAtAsString(int value)
@@ -2610,7 +2610,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
 
   public final String getSourcesTypeAsString()
   {
-    return getSourcesTypeAsString((int)_enSourcesType);
+    return getSourcesTypeAsString(_enSourcesType);
   }
 
   public final static String getSourcesTypeAsString(int value)
@@ -2637,7 +2637,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
 
   public final String getTargetsTypeAsString()
   {
-    return getTargetsTypeAsString((int)_enTargetsType);
+    return getTargetsTypeAsString(_enTargetsType);
   }
 
   public final static String getTargetsTypeAsString(int value)
@@ -2719,7 +2719,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
 
   public final String getAffiliationAsString()
   {
-    return getAffiliationAsString((int)_enAffiliation);
+    return getAffiliationAsString(_enAffiliation);
   }
 
   public final static String getAffiliationAsString(int value)
@@ -2745,7 +2745,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
 
   public final String getTransactionBehaviorAsString()
   {
-    return getTransactionBehaviorAsString((int)_enTransactionBehavior);
+    return getTransactionBehaviorAsString(_enTransactionBehavior);
   }
 
   public final static String getTransactionBehaviorAsString(int value)
@@ -2944,7 +2944,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
 
   public final String getGatewayDirectionAsString()
   {
-    return getGatewayDirectionAsString((int)_enGatewayDirection);
+    return getGatewayDirectionAsString(_enGatewayDirection);
   }
 
   public final static String getGatewayDirectionAsString(int value)

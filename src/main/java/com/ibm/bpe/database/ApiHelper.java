@@ -91,7 +91,7 @@ public class ApiHelper
       return null;
     }
     
-    ActivityServiceTemplateB actService = (ActivityServiceTemplateB)actSrvcTempls.get(0);
+    ActivityServiceTemplateB actService = actSrvcTempls.get(0);
     
     if (actService.getInputCTID() == null)
     {
@@ -176,7 +176,7 @@ public class ApiHelper
       return null;
     }
     
-    ActivityServiceTemplateB actService = (ActivityServiceTemplateB)actSrvcTempls.get(0);
+    ActivityServiceTemplateB actService = actSrvcTempls.get(0);
     
     if (actService.getOutputCTID() == null)
     {
@@ -693,8 +693,7 @@ public class ApiHelper
       return null;
     }
     
-    ActivityServiceTemplateB actService = (ActivityServiceTemplateB)
-      activityServiceTemplates.get(0); // Take first or only service template
+    ActivityServiceTemplateB actService = activityServiceTemplates.get(0); // Take first or only service template
 
     if (actService.getInputCTID() == null)
     {
@@ -725,7 +724,7 @@ public class ApiHelper
 	  
 	  for (int i = 0; i<attributes.size(); i++)
 	  {
-		  ActivityInstanceAttrB attribute = (ActivityInstanceAttrB)attributes.get(i);
+		  ActivityInstanceAttrB attribute = attributes.get(i);
 		  names.add(attribute.getAttrKey());
 	  }
 	  
@@ -752,8 +751,7 @@ public class ApiHelper
         return null;
       }
   
-      ActivityServiceTemplateB actService = (ActivityServiceTemplateB)
-        actSrvcTempls.get(0); // Take first or only service template
+      ActivityServiceTemplateB actService = actSrvcTempls.get(0); // Take first or only service template
       
       if (actService.getOutputCTID() == null)
       {
@@ -800,7 +798,7 @@ public class ApiHelper
     }
 
     ActivityServiceTemplateB actService =
-      (ActivityServiceTemplateB)actSrvcTempls.get(0); // Take first or only service template
+      actSrvcTempls.get(0); // Take first or only service template
 
     if (actService.getOutputCTID() == null)
     {
@@ -852,7 +850,7 @@ public class ApiHelper
         for(int i = 0; i < serviceTemplates.size(); i++)
         {
           ActivityServiceTemplateB actService =
-            (ActivityServiceTemplateB)serviceTemplates.get(i);
+            serviceTemplates.get(i);
 
           if(actService.getOutputCTID() != null)
           {
@@ -1211,7 +1209,7 @@ public static String getCustomProperty(Tom tom, EscalationInstance escInstance, 
 	// case-sensitive, and null comes back when no name matches.
 	for (int i = 0; i < escInstCProp.size(); i++) 
 	{
-		EscInstCProp info = (EscInstCProp) escInstCProp.get(i);
+		EscInstCProp info = escInstCProp.get(i);
 		if(name.equals(info.getName()))
 		{
 			return info.getStringValue();
@@ -1228,7 +1226,7 @@ public static String getCustomProperty(Tom tom, EscalationTemplate escTemplate, 
 	List<EscTemplCProp> escTemplCProp = tom.getCustomProperties(escTemplate.getESTID(), escTemplate.getTKTID());
 	for (int i = 0; i < escTemplCProp.size(); i++) 
 	{
-		EscTemplCProp info = (EscTemplCProp) escTemplCProp.get(i);
+		EscTemplCProp info = escTemplCProp.get(i);
 		if(name.equals(info.getName()))
 		{
 			return info.getStringValue();
@@ -1245,7 +1243,7 @@ public static String getCustomProperty(Tom tom, TaskInstance taskInstance, Strin
 	List<TaskInstCProp> taskInstCProp = tom.getCustomProperties(taskInstance.getTKIID());
 	for (int i = 0; i < taskInstCProp.size(); i++) 
 	{
-		TaskInstCProp info = (TaskInstCProp) taskInstCProp.get(i);
+		TaskInstCProp info = taskInstCProp.get(i);
 		if(name.equals(info.getName()))
 		{
 			return info.getStringValue();
@@ -1262,7 +1260,7 @@ public static String getCustomProperty(Tom tom, TaskTemplate taskTemplate, Strin
 	List<TaskTemplCProp> taskTemplCProp = tom.getCustomProperties(taskTemplate.getTKTID());
 	for (int i = 0; i < taskTemplCProp.size(); i++) 
 	{
-		TaskTemplCProp info = (TaskTemplCProp) taskTemplCProp.get(i);
+		TaskTemplCProp info = taskTemplCProp.get(i);
 		if(name.equals(info.getName()))
 		{
 			return info.getStringValue();
@@ -1358,7 +1356,7 @@ public static String getDescription(Tom tom, EscalationInstance escInstance, Loc
 	
 	for (int i = 0; i < escInstLDesc.size(); i++)
 	{
-		EscInstLDesc info = (EscInstLDesc) escInstLDesc.get(i);
+		EscInstLDesc info = escInstLDesc.get(i);
 		// With no locale requested and exactly one stored row, that row is returned whatever its
 		// locale tag is, even when it is not "default".
 		if(locale == null && escInstLDesc.size() == 1)
@@ -1411,7 +1409,7 @@ public static String getDescription(Tom tom, EscalationInstance escInstance, Loc
 		List<EscTemplLDesc> escTemplLDesc = tom.getLDescriptions(escTemplate.getESTID(), escTemplate.getTKTID());
 		for (int i = 0; i < escTemplLDesc.size(); i++)
 		{
-			EscTemplLDesc info = (EscTemplLDesc)escTemplLDesc.get(i);
+			EscTemplLDesc info = escTemplLDesc.get(i);
 			if(locale == null && escTemplLDesc.size() == 1)
 			{
 				return info.getDescription();
@@ -1463,7 +1461,7 @@ public static List<Locale> getLocalesOfDescriptions(Tom tom, EscalationInstance 
 	List<EscInstLDesc> escInstLDesc = tom.getLDescriptions(escInstance.getESIID());
 	for (int i = 0; i < escInstLDesc.size(); i++)
 	{
-		EscInstLDesc info = (EscInstLDesc)escInstLDesc.get(i);
+		EscInstLDesc info = escInstLDesc.get(i);
 		if(info.getDescription() != null)
 		{
 			try
@@ -1524,7 +1522,7 @@ public static List<Locale> getLocalesOfDescriptions(Tom tom, EscalationInstance 
 		List<EscTemplLDesc> escTemplLDesc = tom.getLDescriptions(escTemplate.getESTID(), escTemplate.getTKTID());
 		for (int i = 0; i < escTemplLDesc.size(); i++)
 		{
-			EscTemplLDesc info = (EscTemplLDesc)escTemplLDesc.get(i);
+			EscTemplLDesc info = escTemplLDesc.get(i);
 			if(info.getDescription() != null)
 			{
 				try
@@ -1591,7 +1589,7 @@ public static String getDescription(Tom tom, EscalationTemplate escTemplate, Loc
 	
 	for (int i = 0; i < escTemplLDesc.size(); i++)
 	{
-		EscTemplLDesc info = (EscTemplLDesc)escTemplLDesc.get(i);
+		EscTemplLDesc info = escTemplLDesc.get(i);
 		if(locale == null && escTemplLDesc.size() == 1)
 		{
 			return info.getDescription();
@@ -1637,7 +1635,7 @@ public static List<Locale>getLocalesOfDescriptions(Tom tom, EscalationTemplate e
 	List<EscTemplLDesc> escTemplLDesc = tom.getLDescriptions(escTemplate.getESTID(), escTemplate.getTKTID());
 	for (int i = 0; i < escTemplLDesc.size(); i++)
 	{
-		EscTemplLDesc info = (EscTemplLDesc)escTemplLDesc.get(i);
+		EscTemplLDesc info = escTemplLDesc.get(i);
 		if(info.getDescription() != null)
 		{
 			try
@@ -1698,7 +1696,7 @@ public static String getDescription(Tom tom, TaskInstance taskInstance, Locale l
 
 	for (int i = 0; i < taskInstLDesc.size(); i++)
 	{
-		TaskInstLDesc info = (TaskInstLDesc)taskInstLDesc.get(i);
+		TaskInstLDesc info = taskInstLDesc.get(i);
 		if(locale == null && taskInstLDesc.size() == 1)
 		{
 			return info.getDescription();
@@ -1740,7 +1738,7 @@ public static String getDescription(Tom tom, TaskInstance taskInstance, Locale l
 		List<TaskTemplLDesc> taskTemplLDesc = tom.getLDescriptions(taskTemplate.getTKTID());
 		for (int i = 0; i < taskTemplLDesc.size(); i++)
 		{
-			TaskTemplLDesc info = (TaskTemplLDesc)taskTemplLDesc.get(i);
+			TaskTemplLDesc info = taskTemplLDesc.get(i);
 			if(locale == null && taskTemplLDesc.size() == 1)
 			{
 				return info.getDescription();
@@ -1789,7 +1787,7 @@ public static List<Locale> getLocalesOfDescriptions(Tom tom, TaskInstance taskIn
 	List<TaskInstLDesc> taskInstLDesc = tom.getLDescriptions(taskInstance.getTKIID());
 	for (int i = 0; i < taskInstLDesc.size(); i++)
 	{
-		TaskInstLDesc info = (TaskInstLDesc)taskInstLDesc.get(i);
+		TaskInstLDesc info = taskInstLDesc.get(i);
 		if(info.getDescription() != null)
 		{
 			try
@@ -1839,7 +1837,7 @@ public static List<Locale> getLocalesOfDescriptions(Tom tom, TaskInstance taskIn
 		List<TaskTemplLDesc> taskTemplLDesc = tom.getLDescriptions(taskTemplate.getTKTID());
 		for (int i = 0; i < taskTemplLDesc.size(); i++)
 		{
-			TaskTemplLDesc info = (TaskTemplLDesc)taskTemplLDesc.get(i);
+			TaskTemplLDesc info = taskTemplLDesc.get(i);
 			if(info.getDescription() != null)
 			{
 				try
@@ -1914,7 +1912,7 @@ public static String getDescription(Tom tom, TaskTemplate taskTemplate, Locale l
 
 	for (int i = 0; i < taskTemplLDesc.size(); i++)
 	{
-		TaskTemplLDesc info = (TaskTemplLDesc)taskTemplLDesc.get(i);
+		TaskTemplLDesc info = taskTemplLDesc.get(i);
 		if(locale == null && taskTemplLDesc.size() == 1)
 		{
 			return info.getDescription();
@@ -1959,7 +1957,7 @@ public static List<Locale> getLocalesOfDescriptions(Tom tom, TaskTemplate taskTe
 	List<TaskTemplLDesc> taskTemplLDesc = tom.getLDescriptions(taskTemplate.getTKTID());
 	for (int i = 0; i < taskTemplLDesc.size(); i++)
 	{
-		TaskTemplLDesc info = (TaskTemplLDesc)taskTemplLDesc.get(i);
+		TaskTemplLDesc info = taskTemplLDesc.get(i);
 		if(info.getDescription() != null)
 		{
 			try
@@ -2045,7 +2043,7 @@ public static String getDisplayName(Tom tom, EscalationInstance escInstance, Loc
 
 	for (int i = 0; i < escInstLDesc.size(); i++)
 	{
-		EscInstLDesc info = (EscInstLDesc) escInstLDesc.get(i);
+		EscInstLDesc info = escInstLDesc.get(i);
 		if(locale == null && escInstLDesc.size() == 1)
 		{
 			return info.getDisplayName();
@@ -2084,7 +2082,7 @@ public static String getDisplayName(Tom tom, EscalationInstance escInstance, Loc
 		List<EscTemplLDesc> escTemplLDesc = tom.getLDescriptions(escTemplate.getESTID(), escTemplate.getTKTID());
 		for (int i = 0; i < escTemplLDesc.size(); i++)
 		{
-			EscTemplLDesc info = (EscTemplLDesc)escTemplLDesc.get(i);
+			EscTemplLDesc info = escTemplLDesc.get(i);
 			if(locale == null && escTemplLDesc.size() == 1)
 			{
 				return info.getDisplayName();
@@ -2134,7 +2132,7 @@ public static List<Locale> getLocalesOfDisplayNames(Tom tom, EscalationInstance 
 	List<EscInstLDesc> escInstLDesc = tom.getLDescriptions(escInstance.getESIID());
 	for (int i = 0; i < escInstLDesc.size(); i++)
 	{
-		EscInstLDesc info = (EscInstLDesc)escInstLDesc.get(i);
+		EscInstLDesc info = escInstLDesc.get(i);
 		if(info.getDisplayName() != null)
 		{
 			try
@@ -2184,7 +2182,7 @@ public static List<Locale> getLocalesOfDisplayNames(Tom tom, EscalationInstance 
 		List<EscTemplLDesc> escTemplLDesc = tom.getLDescriptions(escTemplate.getESTID(), escTemplate.getTKTID());
 		for (int i = 0; i < escTemplLDesc.size(); i++)
 		{
-			EscTemplLDesc info = (EscTemplLDesc)escTemplLDesc.get(i);
+			EscTemplLDesc info = escTemplLDesc.get(i);
 			if(info.getDisplayName() != null)
 			{
 				try
@@ -2245,7 +2243,7 @@ public static String getDisplayName(Tom tom, EscalationTemplate escTemplate, Loc
 
 	for (int i = 0; i < escTemplLDesc.size(); i++)
 	{
-		EscTemplLDesc info = (EscTemplLDesc)escTemplLDesc.get(i);
+		EscTemplLDesc info = escTemplLDesc.get(i);
 		if(locale == null && escTemplLDesc.size() == 1)
 		{
 			return info.getDisplayName();
@@ -2291,7 +2289,7 @@ public static List<Locale>getLocalesOfDisplayNames(Tom tom, EscalationTemplate e
 	List<EscTemplLDesc> escTemplLDesc = tom.getLDescriptions(escTemplate.getESTID(), escTemplate.getTKTID());
 	for (int i = 0; i < escTemplLDesc.size(); i++)
 	{
-		EscTemplLDesc info = (EscTemplLDesc)escTemplLDesc.get(i);
+		EscTemplLDesc info = escTemplLDesc.get(i);
 		if(info.getDisplayName() != null)
 		{
 			try
@@ -2352,7 +2350,7 @@ public static List<Locale>getLocalesOfDisplayNames(Tom tom, EscalationTemplate e
 
 	for (int i = 0; i < taskInstLDesc.size(); i++)
 	{
-		TaskInstLDesc info = (TaskInstLDesc)taskInstLDesc.get(i);
+		TaskInstLDesc info = taskInstLDesc.get(i);
 		if(locale == null && taskInstLDesc.size() == 1)
 		{
 			return info.getDisplayName();
@@ -2392,7 +2390,7 @@ public static List<Locale>getLocalesOfDisplayNames(Tom tom, EscalationTemplate e
 		List<TaskTemplLDesc> taskTemplLDesc = tom.getLDescriptions(taskTemplate.getTKTID());
 		for (int i = 0; i < taskTemplLDesc.size(); i++)
 		{
-			TaskTemplLDesc info = (TaskTemplLDesc)taskTemplLDesc.get(i);
+			TaskTemplLDesc info = taskTemplLDesc.get(i);
 			if(locale == null && taskTemplLDesc.size() == 1)
 			{
 				return info.getDisplayName();
@@ -2441,7 +2439,7 @@ public static List<Locale>getLocalesOfDisplayNames(Tom tom, EscalationTemplate e
   	List<TaskInstLDesc> taskInstLDesc = tom.getLDescriptions(taskInstance.getTKIID());
   	for (int i = 0; i < taskInstLDesc.size(); i++)
   	{
-  		TaskInstLDesc info = (TaskInstLDesc)taskInstLDesc.get(i);
+  		TaskInstLDesc info = taskInstLDesc.get(i);
   		if(info.getDisplayName() != null)
   		{
   			try
@@ -2491,7 +2489,7 @@ public static List<Locale>getLocalesOfDisplayNames(Tom tom, EscalationTemplate e
   		List<TaskTemplLDesc> taskTemplLDesc = tom.getLDescriptions(taskTemplate.getTKTID());
   		for (int i = 0; i < taskTemplLDesc.size(); i++)
   		{
-  			TaskTemplLDesc info = (TaskTemplLDesc)taskTemplLDesc.get(i);
+  			TaskTemplLDesc info = taskTemplLDesc.get(i);
   			if(info.getDisplayName() != null)
   			{
   				try
@@ -2564,7 +2562,7 @@ public static List<Locale>getLocalesOfDisplayNames(Tom tom, EscalationTemplate e
 
   	for (int i = 0; i < taskTemplLDesc.size(); i++)
   	{
-  		TaskTemplLDesc info = (TaskTemplLDesc)taskTemplLDesc.get(i);
+  		TaskTemplLDesc info = taskTemplLDesc.get(i);
   		if(locale == null && taskTemplLDesc.size() == 1)
   		{
   			return info.getDisplayName();
@@ -2609,7 +2607,7 @@ public static List<Locale>getLocalesOfDisplayNames(Tom tom, EscalationTemplate e
   	List<TaskTemplLDesc> taskTemplLDesc = tom.getLDescriptions(taskTemplate.getTKTID());
   	for (int i = 0; i < taskTemplLDesc.size(); i++)
   	{
-  		TaskTemplLDesc info = (TaskTemplLDesc)taskTemplLDesc.get(i);
+  		TaskTemplLDesc info = taskTemplLDesc.get(i);
   		if(info.getDisplayName() != null)
   		{
   			try
@@ -2691,7 +2689,7 @@ public static List<Locale>getLocalesOfDisplayNames(Tom tom, EscalationTemplate e
     			// Exactly one definition is required. Otherwise the result stays null.
     			if (taskMessageList.size() == 1)
     			{
-    				ITaskMessageDefinition taskMsgDef = (ITaskMessageDefinition)taskMessageList.get(0);
+    				ITaskMessageDefinition taskMsgDef = taskMessageList.get(0);
     				// QName.toString gives "{namespace}local", or just "local" when the namespace
     				// is empty.
     				inputMessageTypeName = new javax.xml.namespace.QName(taskMsgDef.getMessageTypeNS(),taskMsgDef.getMessageTypeName()).toString();
@@ -2706,7 +2704,7 @@ public static List<Locale>getLocalesOfDisplayNames(Tom tom, EscalationTemplate e
     	        
     	        if (taskMessageList.size() == 1)
     	        {
-    	          TTaskMessageDefinition taskMsgDef = (TTaskMessageDefinition)taskMessageList.get(0);
+    	          TTaskMessageDefinition taskMsgDef = taskMessageList.get(0);
     	          inputMessageTypeName = new javax.xml.namespace.QName(taskMsgDef.getMessageTypeNS(),taskMsgDef.getMessageTypeName()).toString();
     	        }
       		}
@@ -2749,7 +2747,7 @@ public static List<Locale>getLocalesOfDisplayNames(Tom tom, EscalationTemplate e
 
         		if (taskMessageList.size() == 1)
         		{
-        			ITaskMessageDefinition taskMsgDef = (ITaskMessageDefinition)taskMessageList.get(0);
+        			ITaskMessageDefinition taskMsgDef = taskMessageList.get(0);
         			outputMessageTypeName = new javax.xml.namespace.QName(taskMsgDef.getMessageTypeNS(),taskMsgDef.getMessageTypeName()).toString();
         		}
     		}
@@ -2762,7 +2760,7 @@ public static List<Locale>getLocalesOfDisplayNames(Tom tom, EscalationTemplate e
     			
     	        if (taskMessageList.size() == 1)
     	        {
-    	          TTaskMessageDefinition taskMsgDef = (TTaskMessageDefinition)taskMessageList.get(0);
+    	          TTaskMessageDefinition taskMsgDef = taskMessageList.get(0);
     	          outputMessageTypeName = new javax.xml.namespace.QName(taskMsgDef.getMessageTypeNS(),taskMsgDef.getMessageTypeName()).toString();
     	        }
         	  }
@@ -2907,7 +2905,7 @@ public static List<Locale>getLocalesOfDisplayNames(Tom tom, EscalationTemplate e
 
     for (int i = 0; i < bcLDesc.size(); i++)
     {
-      BusinessCategoryLDesc info = (BusinessCategoryLDesc)bcLDesc.get(i);
+      BusinessCategoryLDesc info = bcLDesc.get(i);
       if(locale == null && bcLDesc.size() == 1)
       {
         return info.getDescription();
@@ -2959,7 +2957,7 @@ public static List<Locale>getLocalesOfDisplayNames(Tom tom, EscalationTemplate e
     List<BusinessCategoryLDesc> bcLDesc = BusinessCategoryLDesc.getByBCID(tom, category.getBCID());
     for (int i = 0; i < bcLDesc.size(); i++)
     {
-      BusinessCategoryLDesc info = (BusinessCategoryLDesc)bcLDesc.get(i);
+      BusinessCategoryLDesc info = bcLDesc.get(i);
       if(info.getDescription() != null)
       {
         try
@@ -3018,7 +3016,7 @@ public static List<Locale>getLocalesOfDisplayNames(Tom tom, EscalationTemplate e
 
     for (int i = 0; i < bcLDesc.size(); i++)
     {
-      BusinessCategoryLDesc info = (BusinessCategoryLDesc)bcLDesc.get(i);
+      BusinessCategoryLDesc info = bcLDesc.get(i);
       if(locale == null && bcLDesc.size() == 1)
       {
         return info.getDisplayName();
@@ -3068,7 +3066,7 @@ public static List<Locale>getLocalesOfDisplayNames(Tom tom, EscalationTemplate e
     List<BusinessCategoryLDesc> bcLDesc = BusinessCategoryLDesc.getByBCID(tom, category.getBCID());
     for (int i = 0; i < bcLDesc.size(); i++)
     {
-        BusinessCategoryLDesc info = (BusinessCategoryLDesc)bcLDesc.get(i);
+        BusinessCategoryLDesc info = bcLDesc.get(i);
         if(info.getDisplayName() != null)
         {
           try
@@ -3125,7 +3123,7 @@ public static List<Locale>getLocalesOfDisplayNames(Tom tom, EscalationTemplate e
 
     for (int i = 0; i < wbLDesc.size(); i++)
     {
-      WorkBasketLDesc info = (WorkBasketLDesc)wbLDesc.get(i);
+      WorkBasketLDesc info = wbLDesc.get(i);
       if(locale == null && wbLDesc.size() == 1)
       {
         return info.getDescription();
@@ -3175,7 +3173,7 @@ public static List<Locale>getLocalesOfDisplayNames(Tom tom, EscalationTemplate e
     List<WorkBasketLDesc> wbLDesc = tom.getWorkBasketLDescs(workBasket.getWBID());
     for (int i = 0; i < wbLDesc.size(); i++)
     {
-      WorkBasketLDesc info = (WorkBasketLDesc)wbLDesc.get(i);
+      WorkBasketLDesc info = wbLDesc.get(i);
       if(info.getDescription() != null)
       {
         try
@@ -3234,7 +3232,7 @@ public static List<Locale>getLocalesOfDisplayNames(Tom tom, EscalationTemplate e
 
     for (int i = 0; i < wbLDesc.size(); i++)
     {
-      WorkBasketLDesc info = (WorkBasketLDesc)wbLDesc.get(i);
+      WorkBasketLDesc info = wbLDesc.get(i);
       if(locale == null && wbLDesc.size() == 1)
       {
         return info.getDisplayName();
@@ -3284,7 +3282,7 @@ public static List<Locale>getLocalesOfDisplayNames(Tom tom, EscalationTemplate e
     List<WorkBasketLDesc> wbLDesc = tom.getWorkBasketLDescs(workBasket.getWBID());
     for (int i = 0; i < wbLDesc.size(); i++)
     {
-        WorkBasketLDesc info = (WorkBasketLDesc)wbLDesc.get(i);
+        WorkBasketLDesc info = wbLDesc.get(i);
         if(info.getDisplayName() != null)
         {
           try

@@ -80,7 +80,7 @@ public class ChangeGroupImpactTemplate extends TomTemplateBase implements
             }
             // addOrReplace may return an instance other than the one passed in, so its result is
             // what gets returned.
-            tomObject = cache.addOrReplace((ChangeGroupImpactTemplate)tomObject, (short)1);
+            tomObject = cache.addOrReplace(tomObject, (short)1);
          }
          catch (SQLException exc)
          {
@@ -235,11 +235,11 @@ public class ChangeGroupImpactTemplate extends TomTemplateBase implements
 
                // An already cached instance wins over the fetched row, so changes not yet written
                // are kept in what the caller sees.
-               ChangeGroupImpactTemplate cachedObject = (ChangeGroupImpactTemplate)cache.get(tomObject.getPrimKey());
+               ChangeGroupImpactTemplate cachedObject = cache.get(tomObject.getPrimKey());
                if (cachedObject == null)
                {
                   cachedObject = new ChangeGroupImpactTemplate(tomObject);
-                  cachedObject = (ChangeGroupImpactTemplate)cache.addOrReplace(cachedObject, (short)1);
+                  cachedObject = cache.addOrReplace(cachedObject, (short)1);
                }
 
                if (result.isEmpty())
@@ -345,11 +345,11 @@ public class ChangeGroupImpactTemplate extends TomTemplateBase implements
             if (cache != null)
             {
 
-               ChangeGroupImpactTemplate cachedObject = (ChangeGroupImpactTemplate)cache.get(tomObject.getPrimKey());
+               ChangeGroupImpactTemplate cachedObject = cache.get(tomObject.getPrimKey());
                if (cachedObject == null)
                {
                   cachedObject = new ChangeGroupImpactTemplate(tomObject);
-                  cachedObject = (ChangeGroupImpactTemplate)cache.addOrReplace(cachedObject, (short)1);
+                  cachedObject = cache.addOrReplace(cachedObject, (short)1);
                }
 
                if (result.isEmpty())
@@ -456,11 +456,11 @@ public class ChangeGroupImpactTemplate extends TomTemplateBase implements
             if (cache != null)
             {
 
-               ChangeGroupImpactTemplate cachedObject = (ChangeGroupImpactTemplate)cache.get(tomObject.getPrimKey());
+               ChangeGroupImpactTemplate cachedObject = cache.get(tomObject.getPrimKey());
                if (cachedObject == null)
                {
                   cachedObject = new ChangeGroupImpactTemplate(tomObject);
-                  cachedObject = (ChangeGroupImpactTemplate)cache.addOrReplace(cachedObject, (short)1);
+                  cachedObject = cache.addOrReplace(cachedObject, (short)1);
                }
 
                if (result.isEmpty())
@@ -505,7 +505,7 @@ public class ChangeGroupImpactTemplate extends TomTemplateBase implements
       int primaryCacheSize = tomCache.size();
       for (int i = 0; i < primaryCacheSize; i++)
       {
-         tomObj = (ChangeGroupImpactTemplate)tomCache.get(i);
+         tomObj = tomCache.get(i);
          if(tomObj.getMPTID().equals(MPTID))
          {
             resultPks.add(tomObj._pk);
@@ -563,7 +563,7 @@ public class ChangeGroupImpactTemplate extends TomTemplateBase implements
       int primaryCacheSize = tomCache.size();
       for (int i = 0; i < primaryCacheSize; i++)
       {
-         tomObj = (ChangeGroupImpactTemplate)tomCache.get(i);
+         tomObj = tomCache.get(i);
          if(tomObj.getSourcePTID().equals(sourcePTID))
          {
             resultPks.add(tomObj._pk);

@@ -93,7 +93,7 @@ public class ChangeGroupTemplate extends TomTemplateBase implements Serializable
       }
 
       ChangeGroupTemplatePrimKey pk = new ChangeGroupTemplatePrimKey(CGTID);
-      ChangeGroupTemplate tomObject = (ChangeGroupTemplate)tomCache.get(pk);
+      ChangeGroupTemplate tomObject = tomCache.get(pk);
       int rowsDeleted = 0;
       boolean doDeleteInDb = true;
       // delete row in cache:
@@ -118,7 +118,7 @@ public class ChangeGroupTemplate extends TomTemplateBase implements Serializable
          try
          {
             // delete row in database:
-            rowsDeleted = (int)DbAccChangeGroupTemplate.delete(tom, pk);
+            rowsDeleted = DbAccChangeGroupTemplate.delete(tom, pk);
 
             // register callback if delete was successful
             if (rowsDeleted > 0)
@@ -175,7 +175,7 @@ public class ChangeGroupTemplate extends TomTemplateBase implements Serializable
 
       for (int i = 0; i < tomCache.size(); i++)
       {
-         ChangeGroupTemplate tomObj = (ChangeGroupTemplate ) tomCache.get(i);
+         ChangeGroupTemplate tomObj = tomCache.get(i);
          if(tomObj.isNewCreated()) 
          {            
             // Any newly created object in the cache makes the scan depend on uncommitted state.
@@ -225,12 +225,12 @@ public class ChangeGroupTemplate extends TomTemplateBase implements Serializable
             {
                // The key is the one the fetch just filled in. An object already in the cache wins
                // over the database row, so callers see the same instance the cache holds.
-               ChangeGroupTemplate cachedObject = (ChangeGroupTemplate )cache.get((TomObjectPkBase)tomObject.getPrimKey());
+               ChangeGroupTemplate cachedObject = cache.get(tomObject.getPrimKey());
                 if (cachedObject == null)
                 {
                     cachedObject = new ChangeGroupTemplate(tomObject);
                     cachedObject = 
-                       (ChangeGroupTemplate) cache.addOrReplace(cachedObject, 1);
+                       cache.addOrReplace(cachedObject, 1);
                 }
                 // initialize result sets on first add:
                 if (result.isEmpty())
@@ -270,7 +270,7 @@ public class ChangeGroupTemplate extends TomTemplateBase implements Serializable
       List<ChangeGroupTemplatePrimKey> resultPks = new ArrayList<ChangeGroupTemplatePrimKey>();
       for (int i = 0; i < tomCache.size(); i++)
       {
-         ChangeGroupTemplate tomObj = (ChangeGroupTemplate ) tomCache.get(i);
+         ChangeGroupTemplate tomObj = tomCache.get(i);
          if (tomObj.getMPTID().equals(MPTID))
          {
             resultPks.add(tomObj._pk);
@@ -279,7 +279,7 @@ public class ChangeGroupTemplate extends TomTemplateBase implements Serializable
       int size = resultPks.size();
       for (int i = 0; i < size; i++)
       {
-         tomCache.delete((ChangeGroupTemplatePrimKey)resultPks.get(i));
+         tomCache.delete(resultPks.get(i));
       }
       return size;
    }
@@ -321,7 +321,7 @@ public class ChangeGroupTemplate extends TomTemplateBase implements Serializable
       List<ChangeGroupTemplatePrimKey> resultPks = new ArrayList<ChangeGroupTemplatePrimKey>();
       for (int i = 0; i < tomCache.size(); i++)
       {
-         ChangeGroupTemplate tomObj = (ChangeGroupTemplate ) tomCache.get(i);
+         ChangeGroupTemplate tomObj = tomCache.get(i);
          if (tomObj.getSourcePTID().equals(sourcePTID))
          {
             resultPks.add(tomObj._pk);
@@ -330,7 +330,7 @@ public class ChangeGroupTemplate extends TomTemplateBase implements Serializable
       int size = resultPks.size();
       for (int i = 0; i < size; i++)
       {
-         tomCache.delete((ChangeGroupTemplatePrimKey)resultPks.get(i));
+         tomCache.delete(resultPks.get(i));
       }
       return size;
    }
@@ -490,7 +490,7 @@ public class ChangeGroupTemplate extends TomTemplateBase implements Serializable
                                                          new Integer(changes.length()) });
       }
 
-      _strChanges = (String )changes;
+      _strChanges = changes;
    }
 
 

@@ -56,7 +56,7 @@ public class ConfigInfo extends TomInstanceBase implements Serializable  {
                       TomInstanceCache<ConfigInfo> cache, boolean bForUpdate)
   {
     ConfigInfoPrimKey pk = new ConfigInfoPrimKey(identifier);
-    ConfigInfo tomObject = (ConfigInfo) cache.get(tom, pk, bForUpdate);
+    ConfigInfo tomObject = cache.get(tom, pk, bForUpdate);
 
     // A cached instance is usable unless the caller wants the persistent instance for update and
     // the cached one is not yet write-locked; in that case it is reread from the database with a
@@ -76,7 +76,7 @@ public class ConfigInfo extends TomInstanceBase implements Serializable  {
           }
           // Whatever instance the cache returns, which may be one already held there rather than
           // the new one, is what gets returned.
-          tomObject = (ConfigInfo)cache.addOrReplace(tomObject, 1);
+          tomObject = cache.addOrReplace(tomObject, 1);
         }
         catch (SQLException exc) {
           throw new TomSQLException (exc.toString());
@@ -110,7 +110,7 @@ public class ConfigInfo extends TomInstanceBase implements Serializable  {
     ConfigInfoPrimKey pk = new ConfigInfoPrimKey(strIdentifier);
 
     // 1. delete instance from cache
-    ConfigInfo tomObject = (ConfigInfo) tomCache.get (tom, pk, false);
+    ConfigInfo tomObject = tomCache.get (tom, pk, false);
     int nRowsDeleted = 0;
     boolean bDeleteInDb = true;
     if (tomObject != null) {
@@ -168,7 +168,7 @@ public class ConfigInfo extends TomInstanceBase implements Serializable  {
 
     for (int i=0, size=tomCache.size(); i<size; i++)
     {
-      tomObj = (ConfigInfo)tomCache.get(i);
+      tomObj = tomCache.get(i);
 
       // skip persistent instances not locked for update if a write lock is requested
       if ((tomObj.isPersistent() && bForUpdate && !tomObj.isForUpdate())
@@ -221,7 +221,7 @@ public class ConfigInfo extends TomInstanceBase implements Serializable  {
       {
         // A cached instance wins over the fetched row, which keeps uncommitted changes made in
         // this transaction visible.
-        cachedObject = (ConfigInfo)tomCache.get(tom, tomObject.getPrimKey(), bForUpdate);
+        cachedObject = tomCache.get(tom, tomObject.getPrimKey(), bForUpdate);
         if (cachedObject != null) {
           // A cached instance without a write lock cannot satisfy an update request, so the
           // freshly fetched and locked row replaces it.
@@ -235,7 +235,7 @@ public class ConfigInfo extends TomInstanceBase implements Serializable  {
             cachedObject.setForUpdate(true);
           // The instance kept by the cache is what is added to the result, so callers share the
           // cached copy.
-          cachedObject = (ConfigInfo)tomCache.addOrReplace(cachedObject, 1);
+          cachedObject = tomCache.addOrReplace(cachedObject, 1);
         } //if
         Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -330,7 +330,7 @@ public class ConfigInfo extends TomInstanceBase implements Serializable  {
   /** GET attribute
    * @return identifier
    */
-  public String getIdentifier() { return ((ConfigInfoPrimKey)_pk)._strIdentifier; }
+  public String getIdentifier() { return _pk._strIdentifier; }
   /** GET attribute
    * @return description
    */

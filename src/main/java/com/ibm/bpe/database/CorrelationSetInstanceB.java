@@ -162,7 +162,7 @@ public class CorrelationSetInstanceB
     int size = tomCache.size();
     int i = 0;
     while (i < size) {
-      CorrelationSetInstanceB tomObj = (CorrelationSetInstanceB)tomCache.get(i);
+      CorrelationSetInstanceB tomObj = tomCache.get(i);
       if ((!tomObj.isPersistent()) || (!forUpdate) || (tomObj.isForUpdate())) {
         if (tomObj.getPIID().equals(PIID))
         {
@@ -198,7 +198,7 @@ public class CorrelationSetInstanceB
 
       while (com.ibm.bpe.database.DbAccCorrelationSetInstanceB.fetch(tom.getDbSystem(), jr, tomObject))
       {
-        CorrelationSetInstanceB cachedObject = (CorrelationSetInstanceB)cache.get(tom, tomObject.getPrimKey(), 
+        CorrelationSetInstanceB cachedObject = cache.get(tom, tomObject.getPrimKey(), 
           forUpdate);
 
         if ((cachedObject != null) && (forUpdate) && (!cachedObject.isForUpdate()))
@@ -211,7 +211,7 @@ public class CorrelationSetInstanceB
           if (forUpdate) {
             cachedObject.setForUpdate(true);
           }
-          cachedObject = (CorrelationSetInstanceB)cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
 
         Assert.assertion(cachedObject != null, "cacheObject != null");
@@ -239,7 +239,7 @@ public class CorrelationSetInstanceB
     int size = tomCache.size();
     int i = 0;
     while (i < size) {
-      CorrelationSetInstanceB tomObj = (CorrelationSetInstanceB)tomCache.get(i);
+      CorrelationSetInstanceB tomObj = tomCache.get(i);
       if ((!tomObj.isPersistent()) || (!forUpdate) || (tomObj.isForUpdate())) {
         if ((TomObjectBase.compareByteArray(tomObj.getHashCode(), hashCode)) && (tomObj.getProcessName().equals(processName)))
         {
@@ -274,7 +274,7 @@ public class CorrelationSetInstanceB
 
       while (com.ibm.bpe.database.DbAccCorrelationSetInstanceB.fetch(tom.getDbSystem(), jr, tomObject))
       {
-        CorrelationSetInstanceB cachedObject = (CorrelationSetInstanceB)cache.get(tom, tomObject.getPrimKey(), 
+        CorrelationSetInstanceB cachedObject = cache.get(tom, tomObject.getPrimKey(), 
           forUpdate);
 
         if ((cachedObject != null) && (forUpdate) && (!cachedObject.isForUpdate()))
@@ -286,7 +286,7 @@ public class CorrelationSetInstanceB
           if (forUpdate) {
             cachedObject.setForUpdate(true);
           }
-          cachedObject = (CorrelationSetInstanceB)cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
 
         Assert.assertion(cachedObject != null, "cacheObject != null");
@@ -313,7 +313,7 @@ public class CorrelationSetInstanceB
     int size = tomCache.size();
     int i = 0;
     while (i < size) {
-      CorrelationSetInstanceB tomObj = (CorrelationSetInstanceB)tomCache.get(i);
+      CorrelationSetInstanceB tomObj = tomCache.get(i);
 
       if (TomObjectBase.compareByteArray(tomObj.getHashCode(), hashCode) &&
         (tomObj.getProcessName().equals(processName)) && (
@@ -337,7 +337,7 @@ public class CorrelationSetInstanceB
     int i = 0;
     int size = tomCache.size();
     while (i < size) {
-      CorrelationSetInstanceB tomObj = (CorrelationSetInstanceB)tomCache.get(i);
+      CorrelationSetInstanceB tomObj = tomCache.get(i);
       if (tomObj.getPIID().equals(PIID))
       {
         resultPks.add(tomObj._pk);

@@ -105,7 +105,7 @@ public class CorrelationSetPropertiesB extends TomInstanceBase
                 COID,
                 SIID);
 
-    CorrelationSetPropertiesB tomObject = (CorrelationSetPropertiesB) cache.get(tom, pk, forUpdate);
+    CorrelationSetPropertiesB tomObject = cache.get(tom, pk, forUpdate);
     if(tomObject != null) {
       // A cached hit is returned unless a persistent row is wanted for update and the cached copy
       // was not read with a lock; that case falls through to a locking select.
@@ -225,7 +225,7 @@ public class CorrelationSetPropertiesB extends TomInstanceBase
     List<CorrelationSetPropertiesB> result = Collections.emptyList();
     int size = tomCache.size();
     for (int i=0; i < size; i++) {
-      CorrelationSetPropertiesB tomObj = (CorrelationSetPropertiesB) tomCache.get(i);
+      CorrelationSetPropertiesB tomObj = tomCache.get(i);
       // When locking, a persistent cached object read without a lock is skipped, so the database
       // pass must supply a locked copy of it.
       if (tomObj.isPersistent() && forUpdate && !tomObj.isForUpdate()) {
@@ -302,7 +302,7 @@ public class CorrelationSetPropertiesB extends TomInstanceBase
     
     int size = tomCache.size();
     for (int i=0; i < size; i++) {
-      CorrelationSetPropertiesB tomObj = (CorrelationSetPropertiesB) tomCache.get(i);
+      CorrelationSetPropertiesB tomObj = tomCache.get(i);
       if (!tomObj.getPIID().equals(PIID)) {
         continue;
       }

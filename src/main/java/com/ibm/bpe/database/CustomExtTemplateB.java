@@ -82,7 +82,7 @@ public class CustomExtTemplateB extends TomTemplateBase implements Serializable
         boolean isCacheVisible)
     {
         CustomExtTemplateBPrimKey pk = new CustomExtTemplateBPrimKey(PKID);
-        CustomExtTemplateB tomObject = (CustomExtTemplateB)cache.get(pk);
+        CustomExtTemplateB tomObject = cache.get(pk);
 
         // The TOM object is only visible if it is not newCreated or if it is visible
         if(tomObject != null && (!tomObject.isNewCreated() || isCacheVisible))
@@ -103,7 +103,7 @@ public class CustomExtTemplateB extends TomTemplateBase implements Serializable
                         return null;
                     }
                     // Read from the DB
-                    tomObject = (CustomExtTemplateB) cache.addOrReplace(tomObject, 1);
+                    tomObject = cache.addOrReplace(tomObject, 1);
                     return tomObject;
                 }
                 catch(SQLException exc)
@@ -142,7 +142,7 @@ public class CustomExtTemplateB extends TomTemplateBase implements Serializable
         }
 
         CustomExtTemplateBPrimKey pk = new CustomExtTemplateBPrimKey(PKID);
-        CustomExtTemplateB tomObject = (CustomExtTemplateB) tomCache.get(pk);
+        CustomExtTemplateB tomObject = tomCache.get(pk);
 
         int rowsDeleted = 0;
         boolean doDeleteInDb = true;
@@ -228,7 +228,7 @@ public class CustomExtTemplateB extends TomTemplateBase implements Serializable
 
         for (int i=0; i<tomCache.size(); i++)
         {
-            CustomExtTemplateB tomObj = (CustomExtTemplateB) tomCache.get(i);
+            CustomExtTemplateB tomObj = tomCache.get(i);
             // Any uncommitted row in the cache, even with another PTID, blocks filling the
             // secondary cache for this call.
             if (tomObj.isNewCreated())
@@ -290,14 +290,14 @@ public class CustomExtTemplateB extends TomTemplateBase implements Serializable
             {
                 if (cache != null)
                 {
-                    CustomExtTemplateB cachedObject = (CustomExtTemplateB) cache.get(tomObject.getPrimKey());
+                    CustomExtTemplateB cachedObject = cache.get(tomObject.getPrimKey());
                     if(cachedObject == null)
                     {
                         //Not yet in cache, copy the object
                         cachedObject = new CustomExtTemplateB(tomObject);
                         // Use the instance the cache returns, which may be one another caller
                         // added first.
-                        cachedObject = (CustomExtTemplateB) cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, 1);
                     }
 
                     if(result.isEmpty())
@@ -364,7 +364,7 @@ public class CustomExtTemplateB extends TomTemplateBase implements Serializable
 
         for (int i=0; i<tomCache.size(); i++)
         {
-            CustomExtTemplateB tomObj = (CustomExtTemplateB) tomCache.get(i);
+            CustomExtTemplateB tomObj = tomCache.get(i);
 
             if (tomObj.getPTID().equals(PTID) &&
                     tomObj.getNamespace().equals(namespace) &&
@@ -439,10 +439,10 @@ public class CustomExtTemplateB extends TomTemplateBase implements Serializable
                 // Only one entry expected
                 if (cache != null)
                 {
-                    CustomExtTemplateB cachedObject = (CustomExtTemplateB) cache.get(tomObject.getPrimKey());
+                    CustomExtTemplateB cachedObject = cache.get(tomObject.getPrimKey());
                     if(cachedObject == null)
                     {
-                        cachedObject = (CustomExtTemplateB) cache.addOrReplace(tomObject, 1);
+                        cachedObject = cache.addOrReplace(tomObject, 1);
                     }
                     result = cachedObject;
                 }
@@ -484,7 +484,7 @@ public class CustomExtTemplateB extends TomTemplateBase implements Serializable
 
         for (int i=0; i<tomCache.size(); i++)
         {
-            CustomExtTemplateB tomObj = (CustomExtTemplateB) tomCache.get(i);
+            CustomExtTemplateB tomObj = tomCache.get(i);
             if (tomObj.getPTID().equals(PTID))
             {
                 resultPks.add(tomObj._pk);
@@ -494,7 +494,7 @@ public class CustomExtTemplateB extends TomTemplateBase implements Serializable
         for(int i=0; i<size; i++)
         {
             //delete tom object from cache
-            tomCache.delete((CustomExtTemplateBPrimKey)resultPks.get(i));
+            tomCache.delete(resultPks.get(i));
         }
         // This counts cache entries removed, including new-created ones that never reached the
         // database.
@@ -705,7 +705,7 @@ public class CustomExtTemplateB extends TomTemplateBase implements Serializable
         _objTemplateInfoByArr = null;
         // Unlike setTemplateInfo, this serializes at once, so the byte form exists before the
         // insert.
-        _objTemplateInfoByArr = (byte[]) TomObjectBase.serializedObject(_objTemplateInfo, _objTemplateInfoByArr, true);
+        _objTemplateInfoByArr = TomObjectBase.serializedObject(_objTemplateInfo, _objTemplateInfoByArr, true);
     }
 
     public final void setInstanceInfo(Serializable instanceInfo)
@@ -721,7 +721,7 @@ public class CustomExtTemplateB extends TomTemplateBase implements Serializable
         _objInstanceInfoByArr = null;
         // Unlike setInstanceInfo, this serializes at once, so the byte form exists before the
         // insert.
-        _objInstanceInfoByArr = (byte[]) TomObjectBase.serializedObject(_objInstanceInfo, _objInstanceInfoByArr, true);
+        _objInstanceInfoByArr = TomObjectBase.serializedObject(_objInstanceInfo, _objInstanceInfoByArr, true);
     }
 
 	final TomObjectPkBase getPrimKey()

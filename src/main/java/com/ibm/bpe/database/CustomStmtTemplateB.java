@@ -47,7 +47,7 @@ public class CustomStmtTemplateB extends TomTemplateBase implements Serializable
                               }
                           // The object returned by addOrReplace is used rather than the one just
                           // read, so callers share the cached instance.
-                          tomObject = (CustomStmtTemplateB) cache.addOrReplace(tomObject, 1);
+                          tomObject = cache.addOrReplace(tomObject, 1);
                           }
                       catch(SQLException exc) {
                           throw new TomSQLException(exc.toString());
@@ -108,7 +108,7 @@ public class CustomStmtTemplateB extends TomTemplateBase implements Serializable
               // first match, so no list is allocated when nothing matches.
               List<CustomStmtTemplateB> result = Collections.emptyList();
               for (int i = 0; i < tomCache.size(); i++) {
-                  final CustomStmtTemplateB tomObj = (CustomStmtTemplateB) tomCache.get(i);
+                  final CustomStmtTemplateB tomObj = tomCache.get(i);
                   // One new-created object anywhere in the cache stops this result from being
                   // stored, even when that object does not match the key.
                   if (tomObj.isNewCreated()) addToCache = false;
@@ -143,10 +143,10 @@ public class CustomStmtTemplateB extends TomTemplateBase implements Serializable
                       if (cache != null) {
                           // An object already in the cache wins over the fetched row, so pending
                           // in-memory changes are not overwritten by database values.
-                          CustomStmtTemplateB cachedObject = (CustomStmtTemplateB) cache.get(tomObject.getPrimKey());
+                          CustomStmtTemplateB cachedObject = cache.get(tomObject.getPrimKey());
                           if (cachedObject == null) {
                               cachedObject = new CustomStmtTemplateB (tomObject);
-                              cachedObject = (CustomStmtTemplateB) cache.addOrReplace(cachedObject, 1);
+                              cachedObject = cache.addOrReplace(cachedObject, 1);
                               }
                           if (result.isEmpty()) result = new ArrayList<CustomStmtTemplateB>();
                           result.add(cachedObject);
@@ -178,7 +178,7 @@ public class CustomStmtTemplateB extends TomTemplateBase implements Serializable
               boolean addToCache = !isCacheVisible;
               List<CustomStmtTemplateB> result = Collections.emptyList();
               for (int i = 0; i < tomCache.size(); i++) {
-                  final CustomStmtTemplateB tomObj = (CustomStmtTemplateB) tomCache.get(i);
+                  final CustomStmtTemplateB tomObj = tomCache.get(i);
                   if (tomObj.isNewCreated()) addToCache = false;
                   if (!tomObj.isNewCreated() || isCacheVisible) {
                       if (      tomObj.getPTID().equals(PTID)
@@ -207,10 +207,10 @@ public class CustomStmtTemplateB extends TomTemplateBase implements Serializable
                       if (cache != null) {
                           // An existing cached object is returned in place of the fetched row so
                           // in-memory changes take precedence.
-                          CustomStmtTemplateB cachedObject = (CustomStmtTemplateB) cache.get(tomObject.getPrimKey());
+                          CustomStmtTemplateB cachedObject = cache.get(tomObject.getPrimKey());
                           if (cachedObject == null) {
                               cachedObject = new CustomStmtTemplateB (tomObject);
-                              cachedObject = (CustomStmtTemplateB) cache.addOrReplace(cachedObject, 1);
+                              cachedObject = cache.addOrReplace(cachedObject, 1);
                               }
                           if (result.isEmpty()) result = new ArrayList<CustomStmtTemplateB>();
                           result.add(cachedObject);
@@ -235,7 +235,7 @@ public class CustomStmtTemplateB extends TomTemplateBase implements Serializable
               // index loop would shift the positions of the entries still to visit.
               List<CustomStmtTemplateBPrimKey> resultPks = new ArrayList<CustomStmtTemplateBPrimKey>();
               for (int i = 0; i < tomCache.size(); i++) {
-                  final CustomStmtTemplateB tomObj = (CustomStmtTemplateB) tomCache.get(i);
+                  final CustomStmtTemplateB tomObj = tomCache.get(i);
                   if (      tomObj.getPTID().equals(PTID)
                       ) {
                       resultPks.add(tomObj._pk);

@@ -72,7 +72,7 @@ public class DataVisibilityTemplate extends TomTemplateBase implements Serializa
     boolean isCacheVisible)
   {
     DataVisibilityTemplatePrimKey pk = new DataVisibilityTemplatePrimKey(VSID);
-    DataVisibilityTemplate tomObject = (DataVisibilityTemplate) cache.get(pk);
+    DataVisibilityTemplate tomObject = cache.get(pk);
 
     // An entry created in this transaction but not yet written is returned only when the caller
     // asks to see new entries; otherwise the lookup falls through to the database.
@@ -131,7 +131,7 @@ public class DataVisibilityTemplate extends TomTemplateBase implements Serializa
 
     DataVisibilityTemplatePrimKey pk = new DataVisibilityTemplatePrimKey(VSID);
 
-    DataVisibilityTemplate tomObject = (DataVisibilityTemplate) tomCache.get(pk);
+    DataVisibilityTemplate tomObject = tomCache.get(pk);
     
     // the default is to try the delete from the database
     int rowsDeleted = 0;
@@ -220,7 +220,7 @@ public class DataVisibilityTemplate extends TomTemplateBase implements Serializa
     List<DataVisibilityTemplate> result = Collections.emptyList();
     for (int i=0; i<tomCache.size(); i++)
     {
-      DataVisibilityTemplate tomObj = (DataVisibilityTemplate)tomCache.get(i);
+      DataVisibilityTemplate tomObj = tomCache.get(i);
       if (tomObj.isNewCreated())
       {
         // One new entry anywhere in the cache blocks storing the result, even if it does not
@@ -279,7 +279,7 @@ public class DataVisibilityTemplate extends TomTemplateBase implements Serializa
       {
         if (cache != null)
         {
-          DataVisibilityTemplate cachedObject = (DataVisibilityTemplate) cache.get(tomObject.getPrimKey());
+          DataVisibilityTemplate cachedObject = cache.get(tomObject.getPrimKey());
           // An object already in the cache wins over the fetched row, so any uncommitted changes
           // made in this transaction are kept.
           if (cachedObject == null)
@@ -355,7 +355,7 @@ public class DataVisibilityTemplate extends TomTemplateBase implements Serializa
     List<DataVisibilityTemplate> result = Collections.emptyList();
     for (int i=0; i<tomCache.size(); i++)
     {
-      DataVisibilityTemplate tomObj = (DataVisibilityTemplate)tomCache.get(i);
+      DataVisibilityTemplate tomObj = tomCache.get(i);
       if (tomObj.isNewCreated())
       {
         addToCache = false;
@@ -410,7 +410,7 @@ public class DataVisibilityTemplate extends TomTemplateBase implements Serializa
       {
         if (cache != null)
         {
-          DataVisibilityTemplate cachedObject = (DataVisibilityTemplate) cache.get(tomObject.getPrimKey());
+          DataVisibilityTemplate cachedObject = cache.get(tomObject.getPrimKey());
           if (cachedObject == null)
           {
             // add this object to the cache
@@ -485,7 +485,7 @@ public class DataVisibilityTemplate extends TomTemplateBase implements Serializa
     DataVisibilityTemplate result = null;
     for (int i=0; i<tomCache.size(); i++)
     {
-      DataVisibilityTemplate tomObj = (DataVisibilityTemplate)tomCache.get(i);
+      DataVisibilityTemplate tomObj = tomCache.get(i);
       
       // Match is on ATID and name only; visibility is checked afterwards, so a hidden match still
       // ends the scan.
@@ -546,7 +546,7 @@ public class DataVisibilityTemplate extends TomTemplateBase implements Serializa
         if (cache != null)
         {
           // see if the found object is in cache:
-          DataVisibilityTemplate cachedObject = (DataVisibilityTemplate) cache.get(tomObject.getPrimKey());
+          DataVisibilityTemplate cachedObject = cache.get(tomObject.getPrimKey());
           if (cachedObject == null)
           {
             // add this object to the cache
@@ -597,7 +597,7 @@ public class DataVisibilityTemplate extends TomTemplateBase implements Serializa
     // iterate through cache
     for (int i=0; i<tomCache.size(); i++)
     {
-      DataVisibilityTemplate tomObj = (DataVisibilityTemplate)tomCache.get(i);
+      DataVisibilityTemplate tomObj = tomCache.get(i);
       if (tomObj.getPTID().equals(PTID))
       {
         // found one in cache - add the primary key into the pk list

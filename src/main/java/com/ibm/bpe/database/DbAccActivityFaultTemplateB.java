@@ -799,9 +799,9 @@ implements DbEntityAccessInterface<ActivityFaultTemplateBPrimKey>
 
     if (dbCtx.getDbSystem().getDbSystem() == 4) {
       // Returns null for an entity name that has no foreign key defined.
-      return (ForeignKey)foreignKeysDB2zV7.get(foreignEntity);
+      return foreignKeysDB2zV7.get(foreignEntity);
     } else {
-      return (ForeignKey)foreignKeys.get(foreignEntity);
+      return foreignKeys.get(foreignEntity);
     }
 
   }

@@ -5937,9 +5937,9 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String entityName)
   {
     if (dbCtx.getDbSystem().getDbSystem() == 4) {
-      return (ForeignKey)foreignKeysDB2zV7.get(entityName);
+      return foreignKeysDB2zV7.get(entityName);
     }
-    return (ForeignKey)foreignKeys.get(entityName);
+    return foreignKeys.get(entityName);
   }
 
   public final int deleteByPrimaryKey(DatabaseContext dbCtx, TomObjectPkBase pk) throws SQLException {

@@ -50,7 +50,7 @@ class DbAccChangeGroupImpactTemplate extends Object implements DbEntityAccessInt
         if (bFound)
         {
             // CGTID 1
-            barr = (byte[]) DbAccBase.readResultBinary( dbSystem.getDbSystem(), resultSet, 1 );
+            barr = DbAccBase.readResultBinary( dbSystem.getDbSystem(), resultSet, 1 );
             // The id type comes from the bytes via BaseId.newId. The cast assumes column 1 always
             // holds a CGTID value, and a different id kind would fail here with
             // ClassCastException.
@@ -58,18 +58,18 @@ class DbAccChangeGroupImpactTemplate extends Object implements DbEntityAccessInt
             if ( TraceLog.isTracing )
                 { TraceLog.trace( TraceLogger.TYPE_DEBUG, String.valueOf( o._pk._idCGTID ) ); }
             // SOURCE_ATID 2
-            barr = (byte[]) DbAccBase.readResultBinary( dbSystem.getDbSystem(), resultSet, 2 );
+            barr = DbAccBase.readResultBinary( dbSystem.getDbSystem(), resultSet, 2 );
             // Together with CGTID, this fills the primary key of the target object.
             o._pk._idSourceATID = (ATID) BaseId.newId( barr );
             if ( TraceLog.isTracing )
                 { TraceLog.trace( TraceLogger.TYPE_DEBUG, String.valueOf( o._pk._idSourceATID ) ); }
             // MPTID 3
-            barr = (byte[]) DbAccBase.readResultBinary( dbSystem.getDbSystem(), resultSet, 3 );
+            barr = DbAccBase.readResultBinary( dbSystem.getDbSystem(), resultSet, 3 );
             // MPTID and SOURCE_PTID are plain members, not key parts. They are the columns used by
             // openFetchByMPTID and the two bulk deletes.
             o._idMPTID = (MPTID) BaseId.newId( barr );
             // SOURCE_PTID 4
-            barr = (byte[]) DbAccBase.readResultBinary( dbSystem.getDbSystem(), resultSet, 4 );
+            barr = DbAccBase.readResultBinary( dbSystem.getDbSystem(), resultSet, 4 );
             o._idSourcePTID = (PTID) BaseId.newId( barr );
             // RELATIONSHIP 5
             o._enRelationship = resultSet.getInt( 5 );

@@ -729,7 +729,7 @@ import java.util.List;
   {
     // The constructor flags are passed as the shared code expects. The object is returned only if
     // a row with this key exists, and otherwise null.
-    ChangeGroupTemplate tomObj =  (ChangeGroupTemplate) new ChangeGroupTemplate( (ChangeGroupTemplatePrimKey) pk, false , true);
+    ChangeGroupTemplate tomObj =  new ChangeGroupTemplate( (ChangeGroupTemplatePrimKey) pk, false , true);
     
     if ( select(dbCtx, tomObj._pk, tomObj) )
       return tomObj;
@@ -867,11 +867,11 @@ import java.util.List;
     // Returns null when no foreign key is registered for the given entity name.
     if( dbCtx.getDbSystem().getDbSystem() == 4 )
     {
-      return (ForeignKey) foreignKeysDB2zV7.get(foreignEntity);
+      return foreignKeysDB2zV7.get(foreignEntity);
     }
     else
     {
-      return (ForeignKey) foreignKeys.get(foreignEntity);
+      return foreignKeys.get(foreignEntity);
     }
   } // getForeignKey
 

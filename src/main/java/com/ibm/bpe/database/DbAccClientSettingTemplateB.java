@@ -219,7 +219,7 @@ class DbAccClientSettingTemplateB implements DbEntityAccessInterface<ClientSetti
 		    			if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, pae.toString());
 		        		// The checked cause thrown inside run() is unwrapped and rethrown as a
 		        		// TomSQLException, so callers see only SQLException.
-		        		throw new TomSQLException((Exception)pae.getException());
+		        		throw new TomSQLException(pae.getException());
 		    		}
 				}
 			}

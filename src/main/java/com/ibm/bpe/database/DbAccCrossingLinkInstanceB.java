@@ -173,7 +173,7 @@ class DbAccCrossingLinkInstanceB
         }
         // The statement is returned open and unbound; setParametersForInsertStmt fills parameters
         // 1 to 9.
-        TomPreparedStatement pstmt = (TomPreparedStatement)TomPreparedStatement.prepare(dbCtx, strStmt);
+        TomPreparedStatement pstmt = TomPreparedStatement.prepare(dbCtx, strStmt);
         return pstmt;
     }
 
@@ -192,7 +192,7 @@ class DbAccCrossingLinkInstanceB
     static final int delete (DatabaseContext dbCtx, CrossingLinkInstanceBPrimKey pk)
         throws SQLException
     {
-        Connection con = (Connection)dbCtx.getConnection();
+        Connection con = dbCtx.getConnection();
         Assert.precondition(con != null, "database connection != null");
         short dbSystem = dbCtx.getDbSystem().getDbSystem();
         String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
@@ -226,7 +226,7 @@ class DbAccCrossingLinkInstanceB
         {
             TraceLog.trace(TraceLogger.TYPE_DEBUG, pk.traceString());
         }
-        TomPreparedStatement pstmt = (TomPreparedStatement)TomPreparedStatement.prepare(dbCtx, strStmt);
+        TomPreparedStatement pstmt = TomPreparedStatement.prepare(dbCtx, strStmt);
         pstmt.setStmtBinary(1, pk._idPKID.toByteArray());
         // Returns the number of rows removed: 0 when no row has the key, 1 when the row was
         // deleted.
@@ -283,7 +283,7 @@ class DbAccCrossingLinkInstanceB
         {
             TraceLog.trace(TraceLogger.TYPE_DEBUG, strStmt);
         }
-        TomPreparedStatement pstmt = (TomPreparedStatement)TomPreparedStatement.prepare(dbCtx, strStmt);
+        TomPreparedStatement pstmt = TomPreparedStatement.prepare(dbCtx, strStmt);
         return pstmt;
     }
 
@@ -359,7 +359,7 @@ class DbAccCrossingLinkInstanceB
         {
             TraceLog.trace(TraceLogger.TYPE_DEBUG, strUpdStmt);
         }
-        TomPreparedStatement pstmt = (TomPreparedStatement)TomPreparedStatement.prepare(tom, strUpdStmt);
+        TomPreparedStatement pstmt = TomPreparedStatement.prepare(tom, strUpdStmt);
         pstmt.setStmtBinary(1, pk._idPKID.toByteArray());
         if (TraceLog.isTracing)
         {
@@ -390,8 +390,8 @@ class DbAccCrossingLinkInstanceB
         String strStmt = null;
         // Example: forUpdate false uses slot 4 and forUpdate true uses slot 5, so both SQL
         // variants stay cached side by side.
-        int strStmtIndex = (int)(STMTIDX_VERIFY_VERSION_AND_LOCK +
-        (forUpdate ? 1 : 0));
+        int strStmtIndex = STMTIDX_VERIFY_VERSION_AND_LOCK +
+        (forUpdate ? 1 : 0);
         SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
@@ -430,7 +430,7 @@ class DbAccCrossingLinkInstanceB
         boolean exists;
         try
         {
-            pstmt = (TomPreparedStatement)TomPreparedStatement.prepare(dbCtx, strStmt);
+            pstmt = TomPreparedStatement.prepare(dbCtx, strStmt);
             pstmt.setStmtBinary(1, pk._idPKID.toByteArray());
             if (TraceLog.isTracing)
             {
@@ -480,7 +480,7 @@ class DbAccCrossingLinkInstanceB
         short dbSystem = dbCtx.getDbSystem().getDbSystem();
         String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
         String strStmt = null;
-        int strStmtIndex = (int)(STMTIDX_SELECT + (forUpdate ? 1 : 0));
+        int strStmtIndex = STMTIDX_SELECT + (forUpdate ? 1 : 0);
         SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
@@ -523,7 +523,7 @@ class DbAccCrossingLinkInstanceB
         }
         try
         {
-            pstmt = (TomPreparedStatement)TomPreparedStatement.prepare(dbCtx, strStmt);
+            pstmt = TomPreparedStatement.prepare(dbCtx, strStmt);
             pstmt.setStmtBinary(1, pk._idPKID.toByteArray());
             if (TraceLog.isTracing)
             {
@@ -554,8 +554,8 @@ class DbAccCrossingLinkInstanceB
         short dbSystem = dbCtx.getDbSystem().getDbSystem();
         String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
         String strStmt = null;
-        int strStmtIndex = (int)(STMTIDX_OPENFETCH_BY_PIIDATIDEHIIDNULLFEIIDNULL +
-        (forUpdate ? 1 : 0));
+        int strStmtIndex = STMTIDX_OPENFETCH_BY_PIIDATIDEHIIDNULLFEIIDNULL +
+        (forUpdate ? 1 : 0);
         SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
@@ -595,7 +595,7 @@ class DbAccCrossingLinkInstanceB
         {
             TraceLog.trace(TraceLogger.TYPE_DEBUG, strStmt);
         }
-        TomPreparedStatement pstmt = (TomPreparedStatement)TomPreparedStatement.prepare(dbCtx, strStmt);
+        TomPreparedStatement pstmt = TomPreparedStatement.prepare(dbCtx, strStmt);
         ResultSet resultSet = null;
         try
         {
@@ -640,8 +640,8 @@ class DbAccCrossingLinkInstanceB
         short dbSystem = dbCtx.getDbSystem().getDbSystem();
         String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
         String strStmt = null;
-        int strStmtIndex = (int)(STMTIDX_OPENFETCH_BY_PIIDATIDEHIIDNULLFEIID +
-        (forUpdate ? 1 : 0));
+        int strStmtIndex = STMTIDX_OPENFETCH_BY_PIIDATIDEHIIDNULLFEIID +
+        (forUpdate ? 1 : 0);
         SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
@@ -679,7 +679,7 @@ class DbAccCrossingLinkInstanceB
         {
             TraceLog.trace(TraceLogger.TYPE_DEBUG, strStmt);
         }
-        TomPreparedStatement pstmt = (TomPreparedStatement)TomPreparedStatement.prepare(dbCtx, strStmt);
+        TomPreparedStatement pstmt = TomPreparedStatement.prepare(dbCtx, strStmt);
         ResultSet resultSet = null;
         try
         {
@@ -728,8 +728,8 @@ class DbAccCrossingLinkInstanceB
         short dbSystem = dbCtx.getDbSystem().getDbSystem();
         String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
         String strStmt = null;
-        int strStmtIndex = (int)(STMTIDX_OPENFETCH_BY_PIIDATIDEHIIDFEIIDNULL +
-        (forUpdate ? 1 : 0));
+        int strStmtIndex = STMTIDX_OPENFETCH_BY_PIIDATIDEHIIDFEIIDNULL +
+        (forUpdate ? 1 : 0);
         SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
@@ -767,7 +767,7 @@ class DbAccCrossingLinkInstanceB
         {
             TraceLog.trace(TraceLogger.TYPE_DEBUG, strStmt);
         }
-        TomPreparedStatement pstmt = (TomPreparedStatement)TomPreparedStatement.prepare(dbCtx, strStmt);
+        TomPreparedStatement pstmt = TomPreparedStatement.prepare(dbCtx, strStmt);
         ResultSet resultSet = null;
         try
         {
@@ -815,8 +815,8 @@ class DbAccCrossingLinkInstanceB
         short dbSystem = dbCtx.getDbSystem().getDbSystem();
         String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
         String strStmt = null;
-        int strStmtIndex = (int)(STMTIDX_OPENFETCH_BY_PIIDATIDEHIIDFEIID +
-        (forUpdate ? 1 : 0));
+        int strStmtIndex = STMTIDX_OPENFETCH_BY_PIIDATIDEHIIDFEIID +
+        (forUpdate ? 1 : 0);
         SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
@@ -854,7 +854,7 @@ class DbAccCrossingLinkInstanceB
         {
             TraceLog.trace(TraceLogger.TYPE_DEBUG, strStmt);
         }
-        TomPreparedStatement pstmt = (TomPreparedStatement)TomPreparedStatement.prepare(dbCtx, strStmt);
+        TomPreparedStatement pstmt = TomPreparedStatement.prepare(dbCtx, strStmt);
         ResultSet resultSet = null;
         try
         {
@@ -909,9 +909,8 @@ class DbAccCrossingLinkInstanceB
         short dbSystem = dbCtx.getDbSystem().getDbSystem();
         String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
         String strStmt = null;
-        int strStmtIndex = (int)
-        (STMTIDX_OPENFETCH_BY_PIIDSOURCEATIDTARGETATIDATIDEHIIDNULLFEIID +
-        (forUpdate ? 1 : 0));
+        int strStmtIndex = STMTIDX_OPENFETCH_BY_PIIDSOURCEATIDTARGETATIDATIDEHIIDNULLFEIID +
+        (forUpdate ? 1 : 0);
         SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
@@ -949,7 +948,7 @@ class DbAccCrossingLinkInstanceB
         {
             TraceLog.trace(TraceLogger.TYPE_DEBUG, strStmt);
         }
-        TomPreparedStatement pstmt = (TomPreparedStatement)TomPreparedStatement.prepare(dbCtx, strStmt);
+        TomPreparedStatement pstmt = TomPreparedStatement.prepare(dbCtx, strStmt);
         ResultSet resultSet = null;
         try
         {
@@ -1001,9 +1000,8 @@ class DbAccCrossingLinkInstanceB
         short dbSystem = dbCtx.getDbSystem().getDbSystem();
         String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
         String strStmt = null;
-        int strStmtIndex = (int)
-        (STMTIDX_OPENFETCH_BY_PIIDSOURCEATIDTARGETATIDATIDEHIIDNULLFEIIDNULL +
-        (forUpdate ? 1 : 0));
+        int strStmtIndex = STMTIDX_OPENFETCH_BY_PIIDSOURCEATIDTARGETATIDATIDEHIIDNULLFEIIDNULL +
+        (forUpdate ? 1 : 0);
         SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
@@ -1041,7 +1039,7 @@ class DbAccCrossingLinkInstanceB
         {
             TraceLog.trace(TraceLogger.TYPE_DEBUG, strStmt);
         }
-        TomPreparedStatement pstmt = (TomPreparedStatement)TomPreparedStatement.prepare(dbCtx, strStmt);
+        TomPreparedStatement pstmt = TomPreparedStatement.prepare(dbCtx, strStmt);
         ResultSet resultSet = null;
         try
         {
@@ -1089,9 +1087,8 @@ class DbAccCrossingLinkInstanceB
         short dbSystem = dbCtx.getDbSystem().getDbSystem();
         String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
         String strStmt = null;
-        int strStmtIndex = (int)
-        (STMTIDX_OPENFETCH_BY_PIIDSOURCEATIDTARGETATIDATIDEHIIDFEIID +
-        (forUpdate ? 1 : 0));
+        int strStmtIndex = STMTIDX_OPENFETCH_BY_PIIDSOURCEATIDTARGETATIDATIDEHIIDFEIID +
+        (forUpdate ? 1 : 0);
         SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
@@ -1129,7 +1126,7 @@ class DbAccCrossingLinkInstanceB
         {
             TraceLog.trace(TraceLogger.TYPE_DEBUG, strStmt);
         }
-        TomPreparedStatement pstmt = (TomPreparedStatement)TomPreparedStatement.prepare(dbCtx, strStmt);
+        TomPreparedStatement pstmt = TomPreparedStatement.prepare(dbCtx, strStmt);
         ResultSet resultSet = null;
         try
         {
@@ -1188,9 +1185,8 @@ class DbAccCrossingLinkInstanceB
         short dbSystem = dbCtx.getDbSystem().getDbSystem();
         String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
         String strStmt = null;
-        int strStmtIndex = (int)
-        (STMTIDX_OPENFETCH_BY_PIIDSOURCEATIDTARGETATIDATIDEHIIDFEIIDNULL +
-        (forUpdate ? 1 : 0));
+        int strStmtIndex = STMTIDX_OPENFETCH_BY_PIIDSOURCEATIDTARGETATIDATIDEHIIDFEIIDNULL +
+        (forUpdate ? 1 : 0);
         SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
@@ -1228,7 +1224,7 @@ class DbAccCrossingLinkInstanceB
         {
             TraceLog.trace(TraceLogger.TYPE_DEBUG, strStmt);
         }
-        TomPreparedStatement pstmt = (TomPreparedStatement)TomPreparedStatement.prepare(dbCtx, strStmt);
+        TomPreparedStatement pstmt = TomPreparedStatement.prepare(dbCtx, strStmt);
         ResultSet resultSet = null;
         try
         {
@@ -1303,7 +1299,7 @@ class DbAccCrossingLinkInstanceB
         {
             TraceLog.trace(TraceLogger.TYPE_DEBUG, strStmt);
         }
-        TomPreparedStatement pstmt = (TomPreparedStatement)TomPreparedStatement.prepare(tom, strStmt);
+        TomPreparedStatement pstmt = TomPreparedStatement.prepare(tom, strStmt);
         pstmt.setStmtBinary(1, PIID);
         if (TraceLog.isTracing)
         {

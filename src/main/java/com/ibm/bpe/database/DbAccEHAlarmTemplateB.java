@@ -56,7 +56,7 @@ class DbAccEHAlarmTemplateB implements DbEntityAccessInterface<EHAlarmTemplateBP
       byte[] PTIDJdbc = null ;
       PTIDJdbc = DbAccBase.readResultBinary (dbSystem.getDbSystem(), resultSet, 2) ;
       o._idPTID = (PTID)BaseId.newId( PTIDJdbc ) ;
-      o._enKind = (int) resultSet.getInt( 3 ) ;
+      o._enKind = resultSet.getInt( 3 ) ;
       // The three other blob columns are also read with the same 3993600-byte limit. The
       // deserialized object is cleared so it is rebuilt lazily from the new bytes instead of
       // keeping a value from an earlier row.
@@ -84,7 +84,7 @@ class DbAccEHAlarmTemplateB implements DbEntityAccessInterface<EHAlarmTemplateBP
       {
         o._strCalendarJndiName = null ;
       }
-      o._enRepeatKind = (int) resultSet.getInt( 9 ) ;
+      o._enRepeatKind = resultSet.getInt( 9 ) ;
       o._objRepeatExpressionByArr = DbAccBase.readResultBlob( dbSystem, resultSet, 10, 3993600L) ;
       o._objRepeatExpression = null ;
       o._strRepeatExpName = resultSet.getString( 11 ) ;
@@ -978,9 +978,9 @@ class DbAccEHAlarmTemplateB implements DbEntityAccessInterface<EHAlarmTemplateBP
   public final ForeignKey getForeignKey( final DatabaseContext dbCtx, String foreignEntity )
   {
     if (dbCtx.getDbSystem().getDbSystem() == 4) {
-      return (ForeignKey)foreignKeysDB2zV7.get(foreignEntity);
+      return foreignKeysDB2zV7.get(foreignEntity);
     }
-    return (ForeignKey)foreignKeys.get(foreignEntity);
+    return foreignKeys.get(foreignEntity);
   }
 
 

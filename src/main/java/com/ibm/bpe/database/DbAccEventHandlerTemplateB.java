@@ -790,7 +790,7 @@ class DbAccEventHandlerTemplateB implements DbEntityAccessInterface<EventHandler
         String databaseSchemaPrefix = tom.getDatabaseSchemaPrefix();
         String strStmt = null;
 
-        SQLStatement strStmtSql = (SQLStatement)_statements[INDEX_DELETE_PTID];
+        SQLStatement strStmtSql = _statements[INDEX_DELETE_PTID];
         if ((strStmtSql != null) && strStmtSql.check(dbSystem,databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
@@ -864,7 +864,7 @@ class DbAccEventHandlerTemplateB implements DbEntityAccessInterface<EventHandler
     public final TomObjectBase newTomObjectBase(DatabaseContext dbCtx,TomObjectPkBase pk) throws SQLException {
         EventHandlerTemplateB tomObj = new EventHandlerTemplateB((EventHandlerTemplateBPrimKey) pk, false, true);
         
-        if (DbAccEventHandlerTemplateB.select(dbCtx,tomObj._pk,(EventHandlerTemplateB) tomObj)) {  
+        if (DbAccEventHandlerTemplateB.select(dbCtx,tomObj._pk,tomObj)) {  
              return tomObj; 
            } 
            return null;        

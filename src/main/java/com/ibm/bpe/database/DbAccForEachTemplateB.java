@@ -259,7 +259,7 @@ static final void updateLobs4Oracle(DatabaseContext dbCtx,
                 Method getChunkSize = oracleBlobClass.getMethod("getChunkSize", (Class<?>[])null );
                 OutputStream out = (OutputStream)getBinaryOutputStream.invoke(blob, (Object[])null );
                 int chunk = ((Integer)getChunkSize.invoke(blob, (Object[])null )).intValue();
-                byte[] data = (byte[])objByteArr;
+                byte[] data = objByteArr;
                 int NUM_BYTES = data.length;
                 int i=0;
                 // The data is written in driver-sized chunks. For example, with 2500 bytes and a
@@ -304,7 +304,7 @@ static final void updateLobs4Oracle(DatabaseContext dbCtx,
                 Method getChunkSize = oracleBlobClass.getMethod("getChunkSize", (Class<?>[])null );
                 OutputStream out = (OutputStream)getBinaryOutputStream.invoke(blob, (Object[])null );
                 int chunk = ((Integer)getChunkSize.invoke(blob, (Object[])null )).intValue();
-                byte[] data = (byte[])objByteArr;
+                byte[] data = objByteArr;
                 int NUM_BYTES = data.length;
                 int i=0;
                 while (i < NUM_BYTES ) {
@@ -341,7 +341,7 @@ static final void updateLobs4Oracle(DatabaseContext dbCtx,
                 Method getChunkSize = oracleBlobClass.getMethod("getChunkSize", (Class<?>[])null );
                 OutputStream out = (OutputStream)getBinaryOutputStream.invoke(blob, (Object[])null );
                 int chunk = ((Integer)getChunkSize.invoke(blob, (Object[])null )).intValue();
-                byte[] data = (byte[])objByteArr;
+                byte[] data = objByteArr;
                 int NUM_BYTES = data.length;
                 int i=0;
                 while (i < NUM_BYTES ) {
@@ -378,7 +378,7 @@ static final void updateLobs4Oracle(DatabaseContext dbCtx,
                 Method getChunkSize = oracleBlobClass.getMethod("getChunkSize", (Class<?>[])null );
                 OutputStream out = (OutputStream)getBinaryOutputStream.invoke(blob, (Object[])null );
                 int chunk = ((Integer)getChunkSize.invoke(blob, (Object[])null )).intValue();
-                byte[] data = (byte[])objByteArr;
+                byte[] data = objByteArr;
                 int NUM_BYTES = data.length;
                 int i=0;
                 while (i < NUM_BYTES ) {
@@ -415,7 +415,7 @@ static final void updateLobs4Oracle(DatabaseContext dbCtx,
                 Method getChunkSize = oracleBlobClass.getMethod("getChunkSize", (Class<?>[])null );
                 OutputStream out = (OutputStream)getBinaryOutputStream.invoke(blob, (Object[])null );
                 int chunk = ((Integer)getChunkSize.invoke(blob, (Object[])null )).intValue();
-                byte[] data = (byte[])objByteArr;
+                byte[] data = objByteArr;
                 int NUM_BYTES = data.length;
                 int i=0;
                 while (i < NUM_BYTES ) {
@@ -452,7 +452,7 @@ static final void updateLobs4Oracle(DatabaseContext dbCtx,
                 Method getChunkSize = oracleBlobClass.getMethod("getChunkSize", (Class<?>[])null );
                 OutputStream out = (OutputStream)getBinaryOutputStream.invoke(blob, (Object[])null );
                 int chunk = ((Integer)getChunkSize.invoke(blob, (Object[])null )).intValue();
-                byte[] data = (byte[])objByteArr;
+                byte[] data = objByteArr;
                 int NUM_BYTES = data.length;
                 int i=0;
                 while (i < NUM_BYTES ) {

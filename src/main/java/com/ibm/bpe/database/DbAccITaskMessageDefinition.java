@@ -85,7 +85,7 @@ class DbAccITaskMessageDefinition implements DbEntityAccessInterface<ITaskMessag
       o._objMessageDefinition = null;
       // VERSION_ID is read back with the row; setParametersForUpdateStmt and verifyVersionAndLock
       // compare against it.
-      o._sVersionId = (short)resultSet.getShort(9);
+      o._sVersionId = resultSet.getShort(9);
     }
     return bFound;
   }
@@ -1574,9 +1574,9 @@ class DbAccITaskMessageDefinition implements DbEntityAccessInterface<ITaskMessag
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
     // Returns null for an entity name that has no foreign key entry.
     if (dbCtx.getDbSystem().getDbSystem() == 4)
-      return (ForeignKey) foreignKeysDB2zV7.get(foreignEntity);
+      return foreignKeysDB2zV7.get(foreignEntity);
     else
-      return (ForeignKey) foreignKeys.get(foreignEntity);
+      return foreignKeys.get(foreignEntity);
   }
 
   // optimizations for sql generation

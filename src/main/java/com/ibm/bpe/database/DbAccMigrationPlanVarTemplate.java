@@ -688,10 +688,10 @@ class DbAccMigrationPlanVarTemplate implements DbEntityAccessInterface<Migration
   ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
     // Returns null when foreignEntity has no registered foreign key.
     if (dbCtx.getDbSystem().getDbSystem() == 4) {
-      return (ForeignKey)foreignKeysDB2zV7.get(foreignEntity);
+      return foreignKeysDB2zV7.get(foreignEntity);
     }
     else {
-      return (ForeignKey)foreignKeys.get(foreignEntity);
+      return foreignKeys.get(foreignEntity);
     }
   }
 

@@ -167,7 +167,7 @@ class DbAccMvCtr implements DbEntityAccessInterface<MvCtrPrimKey> {
         
         java.lang.String strStmt = null;
 		int strStmtIndex = 0;
-		SQLStatement strStmtSql = (SQLStatement) _statements[strStmtIndex];
+		SQLStatement strStmtSql = _statements[strStmtIndex];
 		// A cached text is reused only if it was built for the same db system and schema prefix.
 		// Otherwise it is rebuilt below and replaces the slot, so switching the prefix never
 		// reuses SQL that names the wrong schema.
@@ -223,7 +223,7 @@ class DbAccMvCtr implements DbEntityAccessInterface<MvCtrPrimKey> {
         
 		java.lang.String strStmt = null;
 		int strStmtIndex = 1;
-		SQLStatement strStmtSql = (SQLStatement) _statements[strStmtIndex];
+		SQLStatement strStmtSql = _statements[strStmtIndex];
 		if ( strStmtSql != null && strStmtSql.check( dbSystem, schemaPrefix ) ) {
  			strStmt = strStmtSql.getStatement();
 		} else {
@@ -276,7 +276,7 @@ class DbAccMvCtr implements DbEntityAccessInterface<MvCtrPrimKey> {
         
 		java.lang.String strStmt = null;
 		int strStmtIndex = 2;
-		SQLStatement strStmtSql = (SQLStatement) _statements[strStmtIndex];
+		SQLStatement strStmtSql = _statements[strStmtIndex];
 		if ( strStmtSql != null && strStmtSql.check( dbSystem, schemaPrefix ) ) {
  			strStmt = strStmtSql.getStatement();
 		} else {
@@ -357,7 +357,7 @@ class DbAccMvCtr implements DbEntityAccessInterface<MvCtrPrimKey> {
         
 		java.lang.String strUpdStmt = null;
 		int strUpdStmtIndex = 3;
-		SQLStatement strUpdStmtSql = (SQLStatement) _statements[strUpdStmtIndex];
+		SQLStatement strUpdStmtSql = _statements[strUpdStmtIndex];
 		if ( strUpdStmtSql != null && strUpdStmtSql.check( dbSystem, schemaPrefix ) ) {
  			strUpdStmt = strUpdStmtSql.getStatement();
 		} else {
@@ -419,7 +419,7 @@ class DbAccMvCtr implements DbEntityAccessInterface<MvCtrPrimKey> {
         
 		java.lang.String strStmt = null;
 		int strStmtIndex = 4 + (forUpdate ? 1 : 0);
-		SQLStatement strStmtSql = (SQLStatement) _statements[strStmtIndex];
+		SQLStatement strStmtSql = _statements[strStmtIndex];
 		if ( strStmtSql != null && strStmtSql.check( dbSystem, schemaPrefix ) ) {
  			strStmt = strStmtSql.getStatement();
 		} else {
@@ -507,7 +507,7 @@ class DbAccMvCtr implements DbEntityAccessInterface<MvCtrPrimKey> {
         
 		java.lang.String strStmt = null;
 		int strStmtIndex = 6 + (forUpdate ? 1 : 0);
-		SQLStatement strStmtSql = (SQLStatement) _statements[strStmtIndex];
+		SQLStatement strStmtSql = _statements[strStmtIndex];
 		if ( strStmtSql != null && strStmtSql.check( dbSystem, schemaPrefix ) ) {
  			strStmt = strStmtSql.getStatement();
 		} else {
@@ -586,7 +586,7 @@ class DbAccMvCtr implements DbEntityAccessInterface<MvCtrPrimKey> {
         
 		java.lang.String strStmt = null;
 		int strStmtIndex = 8 + (forUpdate ? 1 : 0);
-		SQLStatement strStmtSql = (SQLStatement) _statements[strStmtIndex];
+		SQLStatement strStmtSql = _statements[strStmtIndex];
 		if ( strStmtSql != null && strStmtSql.check( dbSystem, schemaPrefix ) ) {
  			strStmt = strStmtSql.getStatement();
 		} else {
@@ -655,7 +655,7 @@ class DbAccMvCtr implements DbEntityAccessInterface<MvCtrPrimKey> {
 		java.lang.String strStmt = null;
 		int strStmtIndex = 10 + (forUpdate ? 1 : 0);
 
-		SQLStatement strStmtSql = (SQLStatement) _statements[strStmtIndex];
+		SQLStatement strStmtSql = _statements[strStmtIndex];
 		if ( strStmtSql != null && strStmtSql.check( dbSystem, schemaPrefix ) ) {
  			strStmt = strStmtSql.getStatement();
 		} else {
@@ -739,7 +739,7 @@ class DbAccMvCtr implements DbEntityAccessInterface<MvCtrPrimKey> {
 		java.lang.String strStmt = null;
 		int strStmtIndex = 12 + (forUpdate ? 1 : 0);
 
-		SQLStatement strStmtSql = (SQLStatement) _statements[strStmtIndex];
+		SQLStatement strStmtSql = _statements[strStmtIndex];
 		if ( strStmtSql != null && strStmtSql.check( dbSystem, schemaPrefix ) ) {
  			strStmt = strStmtSql.getStatement();
 		} else {

@@ -132,7 +132,7 @@ class DbAccPcVersionTemplate implements DbEntityAccessInterface<PcVersionTemplat
       
       
       // getBoolean yields false for SQL NULL, so a NULL IS_TIP reads back as false.
-      tomObject._bIsTip = (boolean) resultSet.getBoolean(13);
+      tomObject._bIsTip = resultSet.getBoolean(13);
       
       
     }

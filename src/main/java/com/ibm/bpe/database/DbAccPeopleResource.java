@@ -137,7 +137,7 @@ class DbAccPeopleResource
         // kept on t, so the bytes and the later large-blob pass in updateLobs4Oracle see the same
         // content.
         t._objParametersByArr = TomObjectBase.serializedObject(
-                                            t._objParameters, (byte[]) t._objParametersByArr, true);
+                                            t._objParameters, t._objParametersByArr, true);
 
         // A null serialization becomes a typed SQL NULL with the blob type for this database
         // system.
@@ -168,7 +168,7 @@ class DbAccPeopleResource
         fieldNr++;
 
         t._objBindingDetailsByArr = TomObjectBase.serializedObject( t._objBindingDetails,
-                                                                   (byte[]) t._objBindingDetailsByArr,
+                                                                   t._objBindingDetailsByArr,
                                                                    true);
 
         if (t._objBindingDetailsByArr == null) {
@@ -260,7 +260,7 @@ class DbAccPeopleResource
                             // The object is serialized again before streaming, so the blob gets
                             // its current state and t keeps the bytes that were written.
                             t._objParametersByArr =
-                                TomObjectBase.serializedObject( t._objParameters, (byte[]) t._objParametersByArr, true);
+                                TomObjectBase.serializedObject( t._objParameters, t._objParametersByArr, true);
                             final byte[] objByteArr = t._objParametersByArr;
                             // The blob class is resolved by reflection, so it must expose public
                             // no-argument getBinaryOutputStream and getChunkSize methods. A
@@ -314,7 +314,7 @@ class DbAccPeopleResource
                         try {
                             final Blob blob = rset.getBlob(2);
                             t._objBindingDetailsByArr =
-                                TomObjectBase.serializedObject( t._objBindingDetails, (byte[]) t._objBindingDetailsByArr, true);
+                                TomObjectBase.serializedObject( t._objBindingDetails, t._objBindingDetailsByArr, true);
                             final byte[] objByteArr = t._objBindingDetailsByArr;
                             java.security.AccessController.doPrivileged( new java.security.PrivilegedExceptionAction<Object>() {
 

@@ -829,10 +829,10 @@ class DbAccPeopleResourceRefTemplate implements DbEntityAccessInterface<PeopleRe
    */
   public final ForeignKey getForeignKey( DatabaseContext dbCtx, String name ) {
     if ( dbCtx.getDbSystem().getDbSystem() == 4 ) {
-      return (ForeignKey) foreignKeysDB2zV7.get(name);
+      return foreignKeysDB2zV7.get(name);
     }
     // Returns null for names not in the map.
-    return (ForeignKey) foreignKeys.get(name);
+    return foreignKeys.get(name);
   }
   
   /** Cache of the built SQL statements, one slot per statement kind. */

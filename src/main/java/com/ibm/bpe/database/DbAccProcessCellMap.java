@@ -28,7 +28,7 @@ class DbAccProcessCellMap implements DbEntityAccessInterface<ProcessCellMapPrimK
     boolean bFound = resultSet.next();
     if (bFound) {
       byte[] PTIDJdbc;
-      PTIDJdbc = (byte[]) DbAccBase.readResultBinary(dbSystem.getDbSystem(), resultSet, 1);
+      PTIDJdbc = DbAccBase.readResultBinary(dbSystem.getDbSystem(), resultSet, 1);
 
       o._pk._idPTID = (com.ibm.bpe.api.PTID) BaseId.newId(PTIDJdbc);
 
@@ -575,9 +575,9 @@ class DbAccProcessCellMap implements DbEntityAccessInterface<ProcessCellMapPrimK
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
     if (dbCtx.getDbSystem().getDbSystem() == 4) {
       // Returns null when foreignEntity has no entry in the chosen map.
-      return (ForeignKey) foreignKeysDB2zV7.get(foreignEntity);
+      return foreignKeysDB2zV7.get(foreignEntity);
     } else {
-      return (ForeignKey) foreignKeys.get(foreignEntity);
+      return foreignKeys.get(foreignEntity);
     }
   }
 

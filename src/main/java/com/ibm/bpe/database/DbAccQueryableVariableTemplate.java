@@ -45,18 +45,18 @@ class DbAccQueryableVariableTemplate implements DbEntityAccessInterface<Queryabl
 		if(bFound)
     	{
 
-	        byte[] PKIDJdbc = (byte[]) DbAccBase.readResultBinary(dbSystem.getDbSystem(), resultSet, 1);
+	        byte[] PKIDJdbc = DbAccBase.readResultBinary(dbSystem.getDbSystem(), resultSet, 1);
 	        o._pk._idPKID = (PKID) BaseId.newId(PKIDJdbc);
 	        if( TraceLog.isTracing )
 				TraceLog.trace( TraceLogger.TYPE_DEBUG, String.valueOf(o._pk._idPKID) );
 
-	        byte[] CTIDJdbc = (byte[]) DbAccBase.readResultBinary(dbSystem.getDbSystem(), resultSet, 2);
+	        byte[] CTIDJdbc = DbAccBase.readResultBinary(dbSystem.getDbSystem(), resultSet, 2);
 	        o._idCTID = (CTID) BaseId.newId(CTIDJdbc);
 
-	        byte[] PAIDJdbc = (byte[]) DbAccBase.readResultBinary(dbSystem.getDbSystem(), resultSet, 3);
+	        byte[] PAIDJdbc = DbAccBase.readResultBinary(dbSystem.getDbSystem(), resultSet, 3);
 	        o._idPAID = (PAID) BaseId.newId(PAIDJdbc);
 
-	        byte[] PTIDJdbc = (byte[]) DbAccBase.readResultBinary(dbSystem.getDbSystem(), resultSet, 4);
+	        byte[] PTIDJdbc = DbAccBase.readResultBinary(dbSystem.getDbSystem(), resultSet, 4);
 	        o._idPTID = (PTID) BaseId.newId(PTIDJdbc);
 
 	        o._enQueryType = resultSet.getInt(5);

@@ -869,9 +869,9 @@ class DbAccRelevantScopeATask implements DbEntityAccessInterface<RelevantScopeAT
                                         String foreignEntity) {
     // Returns null when the entity has no foreign key entry in the map for this system.
     if (dbCtx.getDbSystem().getDbSystem() == 4) {
-      return (ForeignKey) foreignKeysDB2zV7.get(foreignEntity);
+      return foreignKeysDB2zV7.get(foreignEntity);
     }
-    return (ForeignKey) foreignKeys.get(foreignEntity);
+    return foreignKeys.get(foreignEntity);
   }
 
   /**

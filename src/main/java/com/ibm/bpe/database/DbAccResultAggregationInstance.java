@@ -238,7 +238,7 @@ class DbAccResultAggregationInstance
                       out.write(data, i, n-i);
                     i += chunk;
                   }
-                  ((OutputStream) out).close();
+                  out.close();
                   return null;
                 }
               });
@@ -283,7 +283,7 @@ class DbAccResultAggregationInstance
                       out.write(data, i, n-i);
                     i += chunk;
                   }
-                  ((OutputStream) out).close();
+                  out.close();
                   return null;
                 }
               });
@@ -328,7 +328,7 @@ class DbAccResultAggregationInstance
                       out.write(data, i, n-i);
                     i += chunk;
                   }
-                  ((OutputStream) out).close();
+                  out.close();
                   return null;
                 }
               });
@@ -1294,9 +1294,9 @@ class DbAccResultAggregationInstance
   	
   	// Returns null for a relation name not in the map.
   	if( context.getDbSystem().getDbSystem() == 4 ) 
-      foreignKey = (ForeignKey) foreignKeysZ_BASE.get( foreiynRelation );
+      foreignKey = foreignKeysZ_BASE.get( foreiynRelation );
     else 
-  	  foreignKey = (ForeignKey) foreignKeys_BASE.get( foreiynRelation );
+  	  foreignKey = foreignKeys_BASE.get( foreiynRelation );
     
   	return foreignKey;
   } 

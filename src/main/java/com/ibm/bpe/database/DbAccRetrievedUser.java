@@ -72,9 +72,9 @@ class DbAccRetrievedUser implements DbEntityAccessInterface<RetrievedUserPrimKey
 
     public final ForeignKey getForeignKey(DatabaseContext con, String foreignEntity) {
         if (con.getDbSystem().getDbSystem() == 4) {
-            return (ForeignKey)foreignKeysDB2zV7.get(foreignEntity);
+            return foreignKeysDB2zV7.get(foreignEntity);
         } else {
-            return (ForeignKey)foreignKeys.get(foreignEntity);
+            return foreignKeys.get(foreignEntity);
         }
     }
 

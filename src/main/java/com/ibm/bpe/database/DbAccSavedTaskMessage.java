@@ -172,7 +172,7 @@ class DbAccSavedTaskMessage implements DbEntityAccessInterface<SavedTaskMessageP
               // FOR UPDATE locks the row, so its BLOB locator can be written through the stream
               // below. The key is bound raw with setBytes, unlike the other statements here.
               selString = "SELECT MESSAGE FROM " + databaseSchemaPrefix + "SAVED_TASK_MESSAGE_T " +  "WHERE (STMID = HEXTORAW(?)) FOR UPDATE";
-              _statements[selStringIndex] = new SQLStatement((String)selString, (short)19, databaseSchemaPrefix);
+              _statements[selStringIndex] = new SQLStatement(selString, (short)19, databaseSchemaPrefix);
           }
 
           TomPreparedStatement pstmt = null;
@@ -228,7 +228,7 @@ class DbAccSavedTaskMessage implements DbEntityAccessInterface<SavedTaskMessageP
                    }
                    // The wrapped cause is unwrapped so callers see a SQL-level failure and not the
                    // reflection or privilege wrapper.
-                   throw new TomSQLException((Exception)pae.getException());
+                   throw new TomSQLException(pae.getException());
                 }
              }
           } finally {

@@ -133,7 +133,7 @@ class DbAccSchedulerAction implements DbEntityAccessInterface<SchedulerActionPri
 				// without an error.
 				if (resultSetSelectCompleteLob.next()){
 				try {
-					final Blob blob = (Blob) resultSetSelectCompleteLob.getBlob(idx++);
+					final Blob blob = resultSetSelectCompleteLob.getBlob(idx++);
 					// The object is serialized again here so the bytes written to the LOB match
 					// the current state of _objActionObject, not only what was bound at insert or
 					// update time.

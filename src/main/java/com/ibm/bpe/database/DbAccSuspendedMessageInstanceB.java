@@ -116,7 +116,7 @@ class DbAccSuspendedMessageInstanceB implements DbEntityAccessInterface<Suspende
                 if (rset.next()) {
                     
                     try {
-                        final Blob blob = (Blob)rset.getBlob(1);
+                        final Blob blob = rset.getBlob(1);
                         
                         // Serialized again right before writing so the bytes streamed match the
                         // current message object, not a possibly stale array.

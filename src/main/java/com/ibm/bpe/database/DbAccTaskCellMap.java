@@ -517,10 +517,10 @@ class DbAccTaskCellMap implements DbEntityAccessInterface<TaskCellMapPrimKey>
    public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
    {
       if (dbCtx.getDbSystem().getDbSystem() == 4) { // DB2 for z/OS
-         return (ForeignKey)foreignKeysDB2zV7.get(foreignEntity);
+         return foreignKeysDB2zV7.get(foreignEntity);
       }
 
-      return (ForeignKey)foreignKeys.get(foreignEntity);
+      return foreignKeys.get(foreignEntity);
    }
    /**
     * Five cached statements, one slot per SQL shape. Index 0 is the insert, 1 the delete by key, 2

@@ -56,16 +56,16 @@ class DbAccTaskInstCProp implements DbEntityAccessInterface<TaskInstCPropPrimKey
              byte[] containmentContextIDJdbc = DbAccBase.readResultBinary(dbSystem.getDbSystem(), resultSet, 3);
              o._idContainmentContextID = (OID) BaseId.newId(containmentContextIDJdbc);
             // DATA_TYPE nullable
-             o._strDataType = (String)resultSet.getString(4);
+             o._strDataType = resultSet.getString(4);
              if (resultSet.wasNull()) o._strDataType = null;
             // STRING_VALUE nullable
-             o._strStringValue = (String)resultSet.getString(5);
+             o._strStringValue = resultSet.getString(5);
              if (resultSet.wasNull()) o._strStringValue = null;
             // DATA nullable
-             o._objDataByArr = (byte[]) DbAccBase.readResultBlob(dbSystem, resultSet, 6, 1073741823L);
+             o._objDataByArr = DbAccBase.readResultBlob(dbSystem, resultSet, 6, 1073741823L);
              o._objData = null;
             // VERSION_ID 
-             o._sVersionId = (short)resultSet.getShort(7);
+             o._sVersionId = resultSet.getShort(7);
         }
         
         return bFound;
@@ -106,7 +106,7 @@ class DbAccTaskInstCProp implements DbEntityAccessInterface<TaskInstCPropPrimKey
         if (t._objDataByArr == null)
         	pstmt.setNull( 6, DbAccBase.getBlobSqlType (dbSystem.getDbSystem(), 1073741823L));
         else
-         	pstmt.setStmtBlob( 6, (byte[])t._objDataByArr, 1073741823L);
+         	pstmt.setStmtBlob( 6, t._objDataByArr, 1073741823L);
         // VERSION_ID
          pstmt.setShort(7,t._sVersionId);
      }

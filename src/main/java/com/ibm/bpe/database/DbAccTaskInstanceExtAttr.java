@@ -44,7 +44,7 @@ class DbAccTaskInstanceExtAttr implements DbEntityAccessInterface<TaskInstanceEx
             // Binary columns are read through DbAccBase with the database system, so each system's
             // binary representation is handled the same way.
             byte[] TKIIDJdbc =
-                DbAccBase.readResultBinary((short) dbSystem.getDbSystem(), resultSet, index++);
+                DbAccBase.readResultBinary(dbSystem.getDbSystem(), resultSet, index++);
             o._pk._idTKIID = (TKIID) BaseId.newId(TKIIDJdbc);
             if (TraceLog.isTracing)
             {
@@ -60,7 +60,7 @@ class DbAccTaskInstanceExtAttr implements DbEntityAccessInterface<TaskInstanceEx
             if (resultSet.wasNull())
                 o._strValue = null;
             byte[] containmentContextIDJdbc =
-                DbAccBase.readResultBinary((short) dbSystem.getDbSystem(), resultSet, index++);
+                DbAccBase.readResultBinary(dbSystem.getDbSystem(), resultSet, index++);
             o._idContainmentContextID = (OID) BaseId.newId(containmentContextIDJdbc);
             o._sVersionId = resultSet.getShort(index++);
         }
@@ -127,7 +127,7 @@ class DbAccTaskInstanceExtAttr implements DbEntityAccessInterface<TaskInstanceEx
         SQLStatement strStmtSql = _statements[strStmtIndex];
         // The cached text is rebuilt whenever the database system or schema prefix differs from
         // the one it was built for. The slot is then overwritten with the new text.
-        if (strStmtSql == null || !strStmtSql.check((short) dbSystem.getDbSystem(), databaseSchemaPrefix))
+        if (strStmtSql == null || !strStmtSql.check(dbSystem.getDbSystem(), databaseSchemaPrefix))
         {
             // cached statement not fund, made new one
             if (dbSystem.getDbSystem() == 4)
@@ -150,7 +150,7 @@ class DbAccTaskInstanceExtAttr implements DbEntityAccessInterface<TaskInstanceEx
                         + "?, ?, ?, " + "?, ?" + ")";
             }
             _statements[strStmtIndex] =
-                new SQLStatement(strStmt, (short) dbSystem.getDbSystem(), databaseSchemaPrefix);
+                new SQLStatement(strStmt, dbSystem.getDbSystem(), databaseSchemaPrefix);
         }
         else
         {
@@ -197,7 +197,7 @@ class DbAccTaskInstanceExtAttr implements DbEntityAccessInterface<TaskInstanceEx
         Connection con = dbCtx.getConnection();
         Assert.precondition(con != null, "database connection != null");
         // get current DB system and schema
-        final short dbSystem = (short) dbCtx.getDbSystem().getDbSystem();
+        final short dbSystem = dbCtx.getDbSystem().getDbSystem();
         final String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
         // statement string
         String strStmt = null;
@@ -275,7 +275,7 @@ class DbAccTaskInstanceExtAttr implements DbEntityAccessInterface<TaskInstanceEx
     {
         Assert.precondition(dbCtx.getConnection() != null, "database connection != null");
         // get current DB system and schema
-        final short dbSystem = (short) dbCtx.getDbSystem().getDbSystem();
+        final short dbSystem = dbCtx.getDbSystem().getDbSystem();
         final String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
         // statement string
         String strStmt = null;
@@ -396,7 +396,7 @@ class DbAccTaskInstanceExtAttr implements DbEntityAccessInterface<TaskInstanceEx
         if (TraceLog.isTracing)
             TraceLog.entry();
         // get current DB system and schema
-        final short dbSystem = (short) tom.getDbSystem().getDbSystem();
+        final short dbSystem = tom.getDbSystem().getDbSystem();
         final String databaseSchemaPrefix = tom.getDatabaseSchemaPrefix();
         // statement string
         String strUpdStmt = null;
@@ -482,7 +482,7 @@ class DbAccTaskInstanceExtAttr implements DbEntityAccessInterface<TaskInstanceEx
     {
         Assert.precondition(dbCtx.getConnection() != null, "database connection != null");
         // get current DB system and schema
-        final short dbSystem = (short) dbCtx.getDbSystem().getDbSystem();
+        final short dbSystem = dbCtx.getDbSystem().getDbSystem();
         final String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
         // statement string
         String strStmt = null;
@@ -615,7 +615,7 @@ class DbAccTaskInstanceExtAttr implements DbEntityAccessInterface<TaskInstanceEx
     {
         Assert.precondition(dbCtx.getConnection() != null, "database connection != null");
         // get current DB system and schema
-        final short dbSystem = (short) dbCtx.getDbSystem().getDbSystem();
+        final short dbSystem = dbCtx.getDbSystem().getDbSystem();
         final String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
         // statement string
         String strStmt = null;
@@ -723,7 +723,7 @@ class DbAccTaskInstanceExtAttr implements DbEntityAccessInterface<TaskInstanceEx
         Assert
             .precondition(tom.getConnection() != null, "database connection != null");
         // get current DB system and schema
-        final short dbSystem = (short) tom.getDbSystem().getDbSystem();
+        final short dbSystem = tom.getDbSystem().getDbSystem();
         final String databaseSchemaPrefix = tom.getDatabaseSchemaPrefix();
         // statement string
         String strStmt = null;
@@ -796,7 +796,7 @@ class DbAccTaskInstanceExtAttr implements DbEntityAccessInterface<TaskInstanceEx
         Assert
             .precondition(tom.getConnection() != null, "database connection != null");
         // get current DB system and schema
-        final short dbSystem = (short) tom.getDbSystem().getDbSystem();
+        final short dbSystem = tom.getDbSystem().getDbSystem();
         final String databaseSchemaPrefix = tom.getDatabaseSchemaPrefix();
         // statement string
         String strStmt = null;
@@ -906,7 +906,7 @@ class DbAccTaskInstanceExtAttr implements DbEntityAccessInterface<TaskInstanceEx
     final public String getSelectPKStmtWithConditionOrdered(
         DatabaseContext dbCtx, String condition, boolean ordered)
     {
-        final short dbSystem = (short) dbCtx.getDbSystem().getDbSystem();
+        final short dbSystem = dbCtx.getDbSystem().getDbSystem();
         String where = "";
         String order = "";
         String orderZ = "";
@@ -941,7 +941,7 @@ class DbAccTaskInstanceExtAttr implements DbEntityAccessInterface<TaskInstanceEx
 
     final public String getDeleteStmtWithCondition(DatabaseContext dbCtx, String condition)
     {
-        final short dbSystem = (short) dbCtx.getDbSystem().getDbSystem();
+        final short dbSystem = dbCtx.getDbSystem().getDbSystem();
         String where = "";
         String selectStmt = null;
         if (condition != null)

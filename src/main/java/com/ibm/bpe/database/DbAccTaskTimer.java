@@ -51,7 +51,7 @@ class DbAccTaskTimer implements DbEntityAccessInterface<TaskTimerPrimKey>
         // Parameter order must match the column lists of the insert and update statements: OID,
         // KIND, SCHEDULER_ID, VERSION_ID.
         int iColumnIndex = 1;
-        pstmt.setStmtBinary ( iColumnIndex++, ((OID)tomObject._pk._idOID).toByteArray() );
+        pstmt.setStmtBinary ( iColumnIndex++, tomObject._pk._idOID.toByteArray() );
         pstmt.setInt (iColumnIndex++, tomObject._pk._enKind);
         pstmt.setString (iColumnIndex++, tomObject._strSchedulerId);
         pstmt.setShort (iColumnIndex++, tomObject._sVersionId);
@@ -169,7 +169,7 @@ class DbAccTaskTimer implements DbEntityAccessInterface<TaskTimerPrimKey>
 
         pstmt = TomPreparedStatement.prepare (dbCtx, strStmt);
         int iColumnIndex = 1;
-        pstmt.setStmtBinary (iColumnIndex++, ((OID) pk._idOID).toByteArray());
+        pstmt.setStmtBinary (iColumnIndex++, pk._idOID.toByteArray());
         pstmt.setInt (iColumnIndex++, pk._enKind);
 
         // Returns 0 when no row has this key, rather than throwing.
@@ -251,7 +251,7 @@ class DbAccTaskTimer implements DbEntityAccessInterface<TaskTimerPrimKey>
         memberToStatement ( dbCtx.getDbSystem(), tomObject, stmt );
         // append the primary key to the statement
         int iColumnIndex = 5;
-        stmt.setStmtBinary (iColumnIndex++, ((OID)tomObject._pk._idOID).toByteArray());
+        stmt.setStmtBinary (iColumnIndex++, tomObject._pk._idOID.toByteArray());
         stmt.setInt (iColumnIndex++, tomObject._pk._enKind);
     }
 
@@ -322,7 +322,7 @@ class DbAccTaskTimer implements DbEntityAccessInterface<TaskTimerPrimKey>
         TomPreparedStatement pstmt = TomPreparedStatement.prepare (tom, strUpdStmt);
 
         int sp = 1;
-        pstmt.setStmtBinary (sp++, ((OID)pk._idOID).toByteArray());
+        pstmt.setStmtBinary (sp++, pk._idOID.toByteArray());
         if (TraceLog.isTracing)
             TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(pk._idOID));
         pstmt.setInt (sp++, pk._enKind);
@@ -400,7 +400,7 @@ class DbAccTaskTimer implements DbEntityAccessInterface<TaskTimerPrimKey>
             pstmt = TomPreparedStatement.prepare (dbCtx, strStmt);
 
             int sp = 1;
-            pstmt.setStmtBinary (sp++, ((OID)pk._idOID).toByteArray());
+            pstmt.setStmtBinary (sp++, pk._idOID.toByteArray());
             if (TraceLog.isTracing)
                 TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(pk._idOID));
 
@@ -499,7 +499,7 @@ class DbAccTaskTimer implements DbEntityAccessInterface<TaskTimerPrimKey>
             pstmt = TomPreparedStatement.prepare (dbCtx, strStmt);
 
 			int sp = 1;
-			pstmt.setStmtBinary (sp++, ((OID)pk._idOID).toByteArray());
+			pstmt.setStmtBinary (sp++, pk._idOID.toByteArray());
             if (TraceLog.isTracing)
                 TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(pk._idOID));
             pstmt.setInt (sp++, pk._enKind);

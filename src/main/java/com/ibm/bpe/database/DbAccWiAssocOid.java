@@ -48,21 +48,21 @@ class DbAccWiAssocOid {
                 TraceLog.trace(TraceLogger.TYPE_DEBUG, String.valueOf(member._pk._idObjectId));
             }
             // _enObjectType
-            member._enObjectType = (int) resultSet.getInt(3);
+            member._enObjectType = resultSet.getInt(3);
             // _idAssociatedOid
             byte[] baIdAssociatedOid = DbAccBase.readResultBinary(dbSystem.getDbSystem(), resultSet, 4);
             // The associated OID is not part of the key, so it is stored on the member itself and
             // not on _pk.
             member._idAssociatedOid = (OID) BaseId.newId(baIdAssociatedOid);
                 // _enReason
-            member._pk._enReason = (int) resultSet.getInt(5);
+            member._pk._enReason = resultSet.getInt(5);
             if (TraceLog.isTracing) {
                 TraceLog.trace(TraceLogger.TYPE_DEBUG, String.valueOf(member._pk._enReason));
             }
             // _bMigrated
-            member._bMigrated = (boolean) resultSet.getBoolean(6);
+            member._bMigrated = resultSet.getBoolean(6);
                 // _sVersionId
-            member._sVersionId = (short) resultSet.getShort(7);
+            member._sVersionId = resultSet.getShort(7);
             }
         // False means the result set was already exhausted. Callers that loop over an open fetch
         // stop on this value.

@@ -712,7 +712,7 @@ public final class DbSystemImpl implements DbSystem {
      */
     private String getISolationQualifier(Integer isolationlevel, Short dbsystem) {
         String qualifier = null;
-        String[] qualifiers = (String[]) isolationQualifiers.get(dbsystem);
+        String[] qualifiers = isolationQualifiers.get(dbsystem);
         if (qualifiers != null) {
             try {
                 qualifier = qualifiers[isolationlevel.intValue()];

@@ -250,7 +250,7 @@ public class EIDocumentation extends TomInstanceBase
 		int size = tomCache.size();
 		for (int i = 0; i < size; i++)
 		{
-			tomObj = (EIDocumentation) tomCache.get(i);
+			tomObj = tomCache.get(i);
 			
 			// Assumes every cached object has a non-null containmentContextID, which
 			// setContainmentContextID enforces.
@@ -329,7 +329,7 @@ public class EIDocumentation extends TomInstanceBase
 		int size = tomCache.size();
 		for (int i = 0; i < size; i++)
 		{
-			tomObj = (EIDocumentation) tomCache.get(i);
+			tomObj = tomCache.get(i);
 			
 			// Entries are matched on ESIID only, so every locale of that ESIID is removed.
 			if (tomObj.getESIID().equals(ESIID))

@@ -234,7 +234,7 @@ public class E_SWI
     boolean forUpdate)
   {
     E_SWIPrimKey pk = new E_SWIPrimKey(PKID);
-    E_SWI tomObject = (E_SWI) cache.get(tom, pk, forUpdate);
+    E_SWI tomObject = cache.get(tom, pk, forUpdate);
 
     // A cached hit is returned unless a database lock is wanted for a persistent row that was
     // cached without one; in that case the row is read again with a lock.
@@ -271,7 +271,7 @@ public class E_SWI
         // addOrReplace may return a different instance than the one passed in, so its result is
         // what gets returned.
         tomObject =
-          (E_SWI) cache.addOrReplace(tomObject, 1);
+          cache.addOrReplace(tomObject, 1);
         return tomObject;
       }
     }
@@ -304,7 +304,7 @@ public class E_SWI
 
     int rowsDeleted = 0;
     E_SWIPrimKey pk = new E_SWIPrimKey(PKID);
-    E_SWI tomObject = (E_SWI) tomCache.get(tom, pk, false);
+    E_SWI tomObject = tomCache.get(tom, pk, false);
     boolean doDeleteInDb = true;
     // When the object is in the cache, the row count is 1 if the cache removal succeeded.
     if (tomObject != null)
@@ -392,7 +392,7 @@ public class E_SWI
     int size = tomCache.size();
     for (int i = 0; i < size; i++)
     {
-      E_SWI tomObj = (E_SWI) tomCache.get(i);
+      E_SWI tomObj = tomCache.get(i);
       // Persistent objects without a lock are skipped when forUpdate is requested; non-persistent
       // ones always qualify, because they hold no row to lock.
       if ( (!tomObj.isPersistent() || !forUpdate || tomObj.isForUpdate())
@@ -451,7 +451,7 @@ public class E_SWI
       while (DbAccE_SWI.fetch(tom.getDbSystem(), jr, tomObject))
       {
         cachedObject =
-          (E_SWI) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+          cache.get(tom, tomObject.getPrimKey(), forUpdate);
         // A cached copy without a lock is discarded when a lock is wanted, so that the freshly
         // locked database row replaces it.
         if (cachedObject != null && forUpdate && !cachedObject.isForUpdate())
@@ -466,7 +466,7 @@ public class E_SWI
             cachedObject.setForUpdate(true);
           }
           cachedObject =
-            (E_SWI) cache.addOrReplace(
+            cache.addOrReplace(
               cachedObject,
               1);
         }
@@ -542,7 +542,7 @@ public class E_SWI
     int size = tomCache.size();
     for (int i = 0; i < size; i++)
     {
-      E_SWI tomObj = (E_SWI) tomCache.get(i);
+      E_SWI tomObj = tomCache.get(i);
       if ( (!tomObj.isPersistent() || !forUpdate || tomObj.isForUpdate())
         && tomObj.getWSID().equals(WSID))
       {
@@ -605,7 +605,7 @@ public class E_SWI
       while (DbAccE_SWI.fetch(tom.getDbSystem(), jr, tomObject))
       {
         cachedObject =
-          (E_SWI) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+          cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject != null && forUpdate && !cachedObject.isForUpdate())
         {
           cachedObject = null;
@@ -618,7 +618,7 @@ public class E_SWI
             cachedObject.setForUpdate(true);
           }
           cachedObject =
-            (E_SWI) cache.addOrReplace(
+            cache.addOrReplace(
               cachedObject,
               1);
         }
@@ -692,7 +692,7 @@ public class E_SWI
 
     for (int i = 0; i < size; i++)
     {
-      E_SWI tomObj = (E_SWI) tomCache.get(i);
+      E_SWI tomObj = tomCache.get(i);
       if ( (!tomObj.isPersistent() || !forUpdate || tomObj.isForUpdate())
         && tomObj.getHashCode() == hashCode)
       {
@@ -751,7 +751,7 @@ public class E_SWI
       while (DbAccE_SWI.fetch(tom.getDbSystem(), jr, tomObject))
       {
         cachedObject =
-          (E_SWI) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+          cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject != null && forUpdate && !cachedObject.isForUpdate())
         {
           cachedObject = null;
@@ -764,7 +764,7 @@ public class E_SWI
             cachedObject.setForUpdate(true);
           }
           cachedObject =
-            (E_SWI) cache.addOrReplace(
+            cache.addOrReplace(
               cachedObject,
               1);
         }
@@ -810,7 +810,7 @@ public class E_SWI
     int size = tomCache.size();
     for (int i = 0; i < size; i++)
     {
-      E_SWI tomObj = (E_SWI) tomCache.get(i);
+      E_SWI tomObj = tomCache.get(i);
       // With forUpdate false every cached object is returned.
       if (!tomObj.isPersistent() || !forUpdate || tomObj.isForUpdate()
         )
@@ -864,7 +864,7 @@ public class E_SWI
       while (DbAccE_SWI.fetch(tom.getDbSystem(), jr, tomObject))
       {
         cachedObject =
-          (E_SWI) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+          cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject != null && forUpdate && !cachedObject.isForUpdate())
         {
           cachedObject = null;
@@ -877,7 +877,7 @@ public class E_SWI
             cachedObject.setForUpdate(true);
           }
           cachedObject =
-            (E_SWI) cache.addOrReplace(
+            cache.addOrReplace(
               cachedObject,
               1);
         }
@@ -950,7 +950,7 @@ public class E_SWI
     int size = tomCache.size();
     for (int i = 0; i < size; i++)
     {
-      E_SWI tomObj = (E_SWI) tomCache.get(i);
+      E_SWI tomObj = tomCache.get(i);
       if ( (!tomObj.isPersistent() || !forUpdate || tomObj.isForUpdate())
         && tomObj.getWIID().equals(WIID))
       {
@@ -1007,7 +1007,7 @@ public class E_SWI
       while (DbAccE_SWI.fetch(tom.getDbSystem(), jr, tomObject))
       {
         cachedObject =
-          (E_SWI) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+          cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject != null && forUpdate && !cachedObject.isForUpdate())
         {
           cachedObject = null;
@@ -1020,7 +1020,7 @@ public class E_SWI
             cachedObject.setForUpdate(true);
           }
           cachedObject =
-            (E_SWI) cache.addOrReplace(
+            cache.addOrReplace(
               cachedObject,
               1);
         }
@@ -1061,7 +1061,7 @@ public class E_SWI
     int size = tomCache.size();
     for (int i = 0; i < size; i++)
     {
-      E_SWI tomObj = (E_SWI) tomCache.get(i);
+      E_SWI tomObj = tomCache.get(i);
 
       // The assertion is inside the loop, so on an empty cache a null QIID goes unchecked and the
       // method returns false.
@@ -1091,7 +1091,7 @@ public class E_SWI
     int size = tomCache.size();
     for (int i = 0; i < size; i++)
     {
-      E_SWI tomObj = (E_SWI) tomCache.get(i);
+      E_SWI tomObj = tomCache.get(i);
       // WIID and WSID are mandatory and non-null when set by their setters, so they are
       // dereferenced without a null check.
       if (
@@ -1119,7 +1119,7 @@ public class E_SWI
     int size = tomCache.size();
     for (int i = 0; i < size; i++)
     {
-      E_SWI tomObj = (E_SWI) tomCache.get(i);
+      E_SWI tomObj = tomCache.get(i);
       Assert.assertion(parentWIID != null, "parentWIID != null");
       if (
         tomObj.getParentWIID() != null
@@ -1149,7 +1149,7 @@ public class E_SWI
     int size = tomCache.size();
     for (int i = 0; i < size; i++)
     {
-      E_SWI tomObj = (E_SWI) tomCache.get(i);
+      E_SWI tomObj = tomCache.get(i);
       if (tomObj.getWSID().equals(WSID))
       {
         resultPks.add(tomObj._pk);

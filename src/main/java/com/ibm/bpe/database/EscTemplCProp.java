@@ -165,7 +165,7 @@ public class EscTemplCProp extends TomTemplateBase implements Serializable
 
             List<EscTemplCProp> cachedResult = _secondaryCache0.get( sk );
             if (cachedResult != null) {
-                return (List<EscTemplCProp>)cachedResult;
+                return cachedResult;
             }
         }
         // The secondary cache may only store a result computed without cache-visible (new-created)
@@ -273,7 +273,7 @@ public class EscTemplCProp extends TomTemplateBase implements Serializable
 
             List<EscTemplCProp> cachedResult = _secondaryCache1.get( sk );
             if (cachedResult != null) {
-                return (List<EscTemplCProp>)cachedResult;
+                return cachedResult;
             }
         }
         // The secondary cache may only store a result computed without cache-visible (new-created)

@@ -990,7 +990,7 @@ public class EscalationInstance extends com.ibm.bpe.database.TomInstanceBase imp
 		int size = tomCache.size();
 		for (int i=0; i<size; i++)
 		{
-			tomObj = (EscalationInstance) tomCache.get(i);
+			tomObj = tomCache.get(i);
 			if (tomObj.getContainmentContextID().equals ( containmentContextID ))
 				resultPks.add(tomObj._pk);
 		}
@@ -1032,7 +1032,7 @@ public class EscalationInstance extends com.ibm.bpe.database.TomInstanceBase imp
 		int size = tomCache.size();
 		for (int i=0; i<size; i++)
 		{
-			tomObj = (EscalationInstance) tomCache.get(i);
+			tomObj = tomCache.get(i);
 			if (tomObj.getTKIID().equals ( TKIID ))
 				resultPks.add(tomObj._pk);
 		}

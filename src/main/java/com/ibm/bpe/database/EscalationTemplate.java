@@ -315,7 +315,7 @@ public class EscalationTemplate extends TomTemplateBase implements Serializable
     for ( int i = 0; i < tomCache.size(); i++ )
         {
 
-        EscalationTemplate tomObj = (EscalationTemplate) tomCache.get(i);
+        EscalationTemplate tomObj = tomCache.get(i);
         if( tomObj.isNewCreated() ) addToCache = false;
         if ( tomObj.isNewCreated() && !isCacheVisible ) continue;
 
@@ -421,7 +421,7 @@ public class EscalationTemplate extends TomTemplateBase implements Serializable
     for ( int i = 0; i < tomCache.size(); i++ )
         {
 
-        EscalationTemplate tomObj = (EscalationTemplate) tomCache.get(i);
+        EscalationTemplate tomObj = tomCache.get(i);
         if( tomObj.isNewCreated() ) addToCache = false;
         if ( tomObj.isNewCreated() && !isCacheVisible ) continue;
 
@@ -536,7 +536,7 @@ public class EscalationTemplate extends TomTemplateBase implements Serializable
 	for ( int i = 0; i < tomCache.size(); i++ )
 	    {
 
-		EscalationTemplate tomObj = (EscalationTemplate) tomCache.get(i);
+		EscalationTemplate tomObj = tomCache.get(i);
         if( tomObj.getPreviousESTID() != null &&
             tomObj.getPreviousESTID().equals(previousESTID ) )
 		    {
@@ -630,7 +630,7 @@ public class EscalationTemplate extends TomTemplateBase implements Serializable
           for ( int i = 0; i < tomCache.size(); i++ )
               {
 
-			EscalationTemplate tomObj = (EscalationTemplate) tomCache.get(i);
+			EscalationTemplate tomObj = tomCache.get(i);
 
               // compare search key with members of primKey
                 boolean isFound = false;

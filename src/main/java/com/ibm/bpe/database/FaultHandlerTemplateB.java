@@ -177,7 +177,7 @@ public class FaultHandlerTemplateB
 
         for(int i = 0; i < tomCache.size(); i++)
         {
-            tomObj = (FaultHandlerTemplateB) tomCache.get(i);
+            tomObj = tomCache.get(i);
             if (tomObj.isNewCreated())
             {
                 // do not put the result into the secondary cache if there
@@ -295,7 +295,7 @@ public class FaultHandlerTemplateB
 
         for(int i = 0; i < tomCache.size(); i++)
         {
-            tomObj = (FaultHandlerTemplateB) tomCache.get(i);
+            tomObj = tomCache.get(i);
             if (tomObj.isNewCreated())
             {
                 // do not put the result into the secondary cache if there
@@ -428,7 +428,7 @@ public class FaultHandlerTemplateB
 
         for(int i = 0; i < tomCache.size(); i++)
         {
-            tomObj = (FaultHandlerTemplateB) tomCache.get(i);
+            tomObj = tomCache.get(i);
             if (tomObj.isNewCreated())
             {
                 // do not put the result into the secondary cache if there
@@ -559,7 +559,7 @@ public class FaultHandlerTemplateB
 
         for (int i = 0; i < tomCache.size(); i++)
         {
-            tomObj = (FaultHandlerTemplateB) tomCache.get(i);
+            tomObj = tomCache.get(i);
             // The getter is called on every cached object without a null check; this relies on
             // implementationATID being mandatory, which setImplementationATID enforces.
             if (tomObj.getImplementationATID().equals(implementationATID))
@@ -675,7 +675,7 @@ public class FaultHandlerTemplateB
 
         for (int i = 0; i < tomCache.size(); i++)
         {
-            tomObj = (FaultHandlerTemplateB) tomCache.get(i);
+            tomObj = tomCache.get(i);
             // The displayIdExt null check comes first because it is optional, while PTID is
             // mandatory and can be compared directly.
             if (tomObj.getDisplayIdExt() != null &&
@@ -773,7 +773,7 @@ public class FaultHandlerTemplateB
         // collect the primary keys of the matching cached objects
         for (int i = 0; i < tomCache.size(); i++)
         {
-            tomObj = (FaultHandlerTemplateB) tomCache.get(i);
+            tomObj = tomCache.get(i);
             if (tomObj.getPTID().equals(PTID))
             {
                 resultPks.add(tomObj._pk);

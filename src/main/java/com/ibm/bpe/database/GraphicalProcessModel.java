@@ -254,7 +254,7 @@ public class GraphicalProcessModel extends TomTemplateBase implements java.io.Se
         if ( cache != null )
         {
           // check out, if object is already in the tom cache
-          GraphicalProcessModel cachedObject = (GraphicalProcessModel) cache.get(tomObject.getPrimKey());
+          GraphicalProcessModel cachedObject = cache.get(tomObject.getPrimKey());
           if (cachedObject == null)
           {
             // add new object to cache
@@ -368,7 +368,7 @@ public class GraphicalProcessModel extends TomTemplateBase implements java.io.Se
         if ( cache != null )
         {
           // check out, if object is already in the tom cache
-          GraphicalProcessModel cachedObject = (GraphicalProcessModel) cache.get(tomObject.getPrimKey());
+          GraphicalProcessModel cachedObject = cache.get(tomObject.getPrimKey());
           if (cachedObject == null)
           {
             // add new object to cache

@@ -59,7 +59,7 @@ public class IDMappingTemplate extends com.ibm.bpe.database.TomTemplateBase impl
     // A cache hit for an object created in this transaction is returned only when isCacheVisible
     // is set; otherwise the lookup falls through to the database, where such an object does not
     // yet exist.
-    IDMappingTemplate tomObject = (IDMappingTemplate) cache.get( pk);
+    IDMappingTemplate tomObject = cache.get( pk);
     if ( tomObject != null)
     {
       if ( !tomObject.isNewCreated() || isCacheVisible) {
@@ -74,7 +74,7 @@ public class IDMappingTemplate extends com.ibm.bpe.database.TomTemplateBase impl
       try {
         if ( DbAccIDMappingTemplate.select( tom, pk, tomObject)) {
           // return the object held by the cache
-          tomObject = (IDMappingTemplate) cache.addOrReplace ( tomObject, 1);
+          tomObject = cache.addOrReplace ( tomObject, 1);
           return tomObject;
         }
          else
@@ -112,7 +112,7 @@ public class IDMappingTemplate extends com.ibm.bpe.database.TomTemplateBase impl
 
     IDMappingTemplatePrimKey pk = new IDMappingTemplatePrimKey( mptid, sourceOID);
 
-    IDMappingTemplate tomObject = (IDMappingTemplate) tomCache.get( pk);
+    IDMappingTemplate tomObject = tomCache.get( pk);
     boolean doDeleteInDb = true; // ony tried if tom is persistent...
     int rowsDeleted = 0;
     // a newly created object in the cache does not exist in the database yet
@@ -176,8 +176,7 @@ public class IDMappingTemplate extends com.ibm.bpe.database.TomTemplateBase impl
     if (Tom._isSecondaryTemplateCacheEnabled)
     {
       sk = new SecondaryKey(new Object[] {mptid});
-      java.util.List<IDMappingTemplate> cachedResult = (java.util.List<IDMappingTemplate>)
-                                                       _secondaryCache0.get( sk);
+      java.util.List<IDMappingTemplate> cachedResult = _secondaryCache0.get( sk);
       if (cachedResult != null)
         return cachedResult;
     }
@@ -187,7 +186,7 @@ public class IDMappingTemplate extends com.ibm.bpe.database.TomTemplateBase impl
     boolean addToCache = !isCacheVisible;
     java.util.List<IDMappingTemplate> result = java.util.Collections.emptyList();
     for ( int i=0; i < tomCache.size();i++) {
-      IDMappingTemplate tomObj = (IDMappingTemplate) tomCache.get(i);
+      IDMappingTemplate tomObj = tomCache.get(i);
       // Any newly created object in the cache blocks storing the result, even one with a different
       // MPTID.
       if  (tomObj.isNewCreated() ) {
@@ -237,12 +236,12 @@ public class IDMappingTemplate extends com.ibm.bpe.database.TomTemplateBase impl
         if (cache != null) {
           // When the key is already cached, that instance is returned and the fetched values are
           // dropped, so unflushed changes in the cache win.
-          IDMappingTemplate cachedObject = (IDMappingTemplate) cache.get( tomObject.getPrimKey() );
+          IDMappingTemplate cachedObject = cache.get( tomObject.getPrimKey() );
           if (cachedObject == null) {
             // deep copy the object
             cachedObject = new IDMappingTemplate(tomObject);
             // add the deep copied object to the cache
-            cachedObject = (IDMappingTemplate) cache.addOrReplace ( cachedObject, 1);
+            cachedObject = cache.addOrReplace ( cachedObject, 1);
           }
           // return the object from the cache
           if ( result.isEmpty() ) {
@@ -286,7 +285,7 @@ public class IDMappingTemplate extends com.ibm.bpe.database.TomTemplateBase impl
   {
     java.util.List<com.ibm.bpe.database.IDMappingTemplatePrimKey> resultPks = new java.util.ArrayList<com.ibm.bpe.database.IDMappingTemplatePrimKey>();
     for ( int i=0; i < tomCache.size();i++) {
-      IDMappingTemplate tomObj = (IDMappingTemplate) tomCache.get(i);
+      IDMappingTemplate tomObj = tomCache.get(i);
       if (  ( tomObj.getMPTID().equals( mptid)
             )
          ) {
@@ -353,7 +352,7 @@ public class IDMappingTemplate extends com.ibm.bpe.database.TomTemplateBase impl
   {
     java.util.List<com.ibm.bpe.database.IDMappingTemplatePrimKey> resultPks = new java.util.ArrayList<com.ibm.bpe.database.IDMappingTemplatePrimKey>();
     for ( int i=0; i < tomCache.size();i++) {
-      IDMappingTemplate tomObj = (IDMappingTemplate) tomCache.get(i);
+      IDMappingTemplate tomObj = tomCache.get(i);
       if (  ( tomObj.getSourcePTID().equals( sourcePTID)
             )
          ) {

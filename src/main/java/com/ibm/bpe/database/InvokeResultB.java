@@ -140,7 +140,7 @@ public class InvokeResultB extends
 
       // Look into cache first
       //
-      InvokeResultB tomObject = (InvokeResultB) cache.get(tom, pk, forUpdate);
+      InvokeResultB tomObject = cache.get(tom, pk, forUpdate);
 
       // A cached object is reused unless a persistent lookup asks for update and the cached copy
       // was not loaded with a lock; in that case the row is read again with the lock. Transient
@@ -254,7 +254,7 @@ public class InvokeResultB extends
       // being indexed.
       for(int i = 0; i < size; ++i)
         {
-          InvokeResultB tomObj = (InvokeResultB) tomCache.get(i);
+          InvokeResultB tomObj = tomCache.get(i);
           if(tomObj.getPIID().equals(idPIID))
             {
                 resultPks.add(tomObj._pk);
@@ -317,7 +317,7 @@ public class InvokeResultB extends
      */
     final TomPreparedStatement newInsertStatement(DatabaseContext dbCtx) throws SQLException
     {
-      return (TomPreparedStatement)DbAccInvokeResultB.newInsertStatement(dbCtx);
+      return DbAccInvokeResultB.newInsertStatement(dbCtx);
     }
 
     /**
@@ -354,7 +354,7 @@ public class InvokeResultB extends
 
     final TomPreparedStatement newUpdateStatement(Tom tom) throws SQLException
     {
-      return (TomPreparedStatement)DbAccInvokeResultB.newUpdateStatement(tom);
+      return DbAccInvokeResultB.newUpdateStatement(tom);
     }
 
     final void setParametersForUpdateStmt(Tom tom, TomPreparedStatement pstmt) throws SQLException
@@ -382,21 +382,21 @@ public class InvokeResultB extends
     /**  process instance id  */
     public  PIID getPIID()
       { 
-        return (PIID)_pk._idPIID; 
+        return _pk._idPIID; 
       }
     
 
     /**  activity template id  */
     public  ATID getATID() 
       { 
-        return (ATID)_pk._idATID; 
+        return _pk._idATID; 
       }
     
 
     /**  execution state  */
     public int  getSTATE()
       { 
-        return (int)_enSTATE; 
+        return _enSTATE; 
       }
     
     public static int getSTATEDefault()
@@ -437,7 +437,7 @@ public class InvokeResultB extends
 
     short getVersionId()
       { 
-        return (short)_sVersionId; 
+        return _sVersionId; 
       }
     
 
@@ -479,7 +479,7 @@ public class InvokeResultB extends
 
       // The bytes are made at once, so later changes to the passed object no longer reach the
       // stored value.
-      _objInvokeResultByArr = (byte[])TomObjectBase.serializedObject(_objInvokeResult, _objInvokeResultByArr, true);
+      _objInvokeResultByArr = TomObjectBase.serializedObject(_objInvokeResult, _objInvokeResultByArr, true);
     } 
     
     
@@ -553,7 +553,7 @@ public class InvokeResultB extends
         
           // serialize object
           if(compareResult && _objInvokeResult != null) {
-            b = (byte[])TomObjectBase.serializedObject(_objInvokeResult, null, true);
+            b = TomObjectBase.serializedObject(_objInvokeResult, null, true);
             // A mismatch means the object was changed after it was serialized, so the bytes are
             // stale.
             compareResult = Arrays.equals(b, _objInvokeResultByArr);

@@ -25,7 +25,7 @@ public class LinkTemplateImpl
       Tom tom = (Tom)tomParm;
       LinkTemplateB tomObject = (LinkTemplateB)tomObjectParm;
 
-      _objectMetaType = (short)META_TYPE_B;
+      _objectMetaType = META_TYPE_B;
 
       // The key values are stored as strings and decide equals and hashCode.
       _pkValues = tomObject.getPkColumnValues();

@@ -77,7 +77,7 @@ public class LoopCharTemplate extends TomTemplateBase implements java.io.Seriali
     }
 
     LoopCharTemplatePrimKey pk = new LoopCharTemplatePrimKey(atid);
-    LoopCharTemplate tomObject = (LoopCharTemplate)tomCache.get(pk);
+    LoopCharTemplate tomObject = tomCache.get(pk);
     int rowsDeleted = 0;
     boolean doDeleteInDb = true;
     if (tomObject != null) { // found
@@ -175,7 +175,7 @@ public class LoopCharTemplate extends TomTemplateBase implements java.io.Seriali
       jr = DbAccLoopCharTemplate.openFetchByPTID(tom, ptid);
       while (DbAccLoopCharTemplate.fetch(tom.getDbSystem(), jr, obj)) {
         if (cache != null) {
-          LoopCharTemplate cachedObject = (LoopCharTemplate)cache.get(obj.getPrimKey());
+          LoopCharTemplate cachedObject = cache.get(obj.getPrimKey());
           // An object already in the cache wins over the row just read, which keeps uncommitted
           // changes in memory.
           if (cachedObject == null) {    

@@ -40,7 +40,7 @@ public class MigrationPlanTemplate extends TomTemplateBase implements Serializab
   final static MigrationPlanTemplate get( Tom tom, MPTID mptid, boolean bPersistent,
                                           TomTemplateCache<MigrationPlanTemplate> cache, boolean isCacheVisible ) {
     MigrationPlanTemplatePrimKey pk = new MigrationPlanTemplatePrimKey(mptid);
-    MigrationPlanTemplate tomObject = (MigrationPlanTemplate) cache.get( pk );
+    MigrationPlanTemplate tomObject = cache.get( pk );
     // A new-created object is returned only when the cache is visible. Otherwise it is looked up
     // in the database as if it were not cached.
     if( tomObject != null && (! tomObject.isNewCreated() || isCacheVisible ) )
@@ -79,7 +79,7 @@ public class MigrationPlanTemplate extends TomTemplateBase implements Serializab
     if ( TraceLog.isTracing ) { TraceLog.entry( String.valueOf( key ) ); }
 
     MigrationPlanTemplatePrimKey pk = new MigrationPlanTemplatePrimKey( key );
-    MigrationPlanTemplate tomObject = (MigrationPlanTemplate)tomCache.get( pk );
+    MigrationPlanTemplate tomObject = tomCache.get( pk );
     int rowsDeleted = 0;
     /* false if the object was only created in the cache */
     boolean doDeleteInDb = true;
@@ -168,12 +168,12 @@ public class MigrationPlanTemplate extends TomTemplateBase implements Serializab
         if( cache != null ) {
           // An object already in the cache takes precedence over the fetched row, so callers see
           // the cached instance with any uncommitted changes.
-          MigrationPlanTemplate cachedObject = (MigrationPlanTemplate)cache.get( tomObject.getPrimKey() );
+          MigrationPlanTemplate cachedObject = cache.get( tomObject.getPrimKey() );
           if( cachedObject == null ) {
             cachedObject = new com.ibm.bpe.database.MigrationPlanTemplate( tomObject );
             // addOrReplace may return a different instance than the one passed in; the returned
             // object is the one that is added to the result.
-            cachedObject = (MigrationPlanTemplate) cache.addOrReplace( cachedObject, 1 );
+            cachedObject = cache.addOrReplace( cachedObject, 1 );
           }
           if (result.isEmpty()) {  //this the empty result
           	   result = new ArrayList<MigrationPlanTemplate>();  //changes to an new empty array list
@@ -240,10 +240,10 @@ public class MigrationPlanTemplate extends TomTemplateBase implements Serializab
       while( DbAccMigrationPlanTemplate.fetch( tom.getDbSystem(), jr,
                                                tomObject ) ) {
         if( cache != null ) {
-          MigrationPlanTemplate cachedObject = (MigrationPlanTemplate)cache.get( tomObject.getPrimKey() );
+          MigrationPlanTemplate cachedObject = cache.get( tomObject.getPrimKey() );
           if( cachedObject == null ) {
             cachedObject = new com.ibm.bpe.database.MigrationPlanTemplate( tomObject );
-            cachedObject = (MigrationPlanTemplate) cache.addOrReplace( cachedObject, 1 );
+            cachedObject = cache.addOrReplace( cachedObject, 1 );
           }
           if (result.isEmpty()) {  //this the empty result
           	   result = new ArrayList<MigrationPlanTemplate>();  //changes to an new empty array list
@@ -319,12 +319,12 @@ public class MigrationPlanTemplate extends TomTemplateBase implements Serializab
       if( DbAccMigrationPlanTemplate.fetch( tom.getDbSystem(), jr,
                                                tomObject ) ) {
         if( cache != null ) {
-          MigrationPlanTemplate cachedObject = (MigrationPlanTemplate)cache.get( tomObject.getPrimKey() );
+          MigrationPlanTemplate cachedObject = cache.get( tomObject.getPrimKey() );
           if( cachedObject == null ) {
         	  // The fetched row object is cached directly rather than copied, because tomObject is
         	  // not reused for another fetch here; a key already in the cache keeps the cached
         	  // instance.
-        	  cachedObject = (MigrationPlanTemplate) cache.addOrReplace( tomObject, 1 );
+        	  cachedObject = cache.addOrReplace( tomObject, 1 );
           }
           result = cachedObject;
         } else {

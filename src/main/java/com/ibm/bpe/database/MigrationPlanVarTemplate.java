@@ -184,7 +184,7 @@ public class MigrationPlanVarTemplate extends TomTemplateBase implements Seriali
       List<MigrationPlanVarTemplate>   result  = Collections.emptyList();
 
       for (int i=0; i<tomCache.size(); i++) {
-         tomObj = (MigrationPlanVarTemplate) tomCache.get(i);
+         tomObj = tomCache.get(i);
          if (tomObj.isNewCreated()) {
             // Any uncommitted entry in the cache blocks caching, because the result could change
             // once that entry is committed.
@@ -260,7 +260,7 @@ public class MigrationPlanVarTemplate extends TomTemplateBase implements Seriali
       // Keys are collected first and deleted afterwards because deleting inside this loop would
       // shift the cache indices being walked.
       for (int i=0; i<tomCache.size(); i++) {
-         tomObj = (MigrationPlanVarTemplate) tomCache.get(i);
+         tomObj = tomCache.get(i);
          if (tomObj.getMPTID().equals(mptid)) {
             resultPks.add(tomObj._pk);
          }
@@ -308,7 +308,7 @@ public class MigrationPlanVarTemplate extends TomTemplateBase implements Seriali
       MigrationPlanVarTemplate tomObj = null;
       List<MigrationPlanVarTemplatePrimKey> resultPks = new ArrayList<MigrationPlanVarTemplatePrimKey>();
       for (int i=0; i<tomCache.size(); i++) {
-         tomObj = (MigrationPlanVarTemplate) tomCache.get(i);
+         tomObj = tomCache.get(i);
          if (tomObj.getSourcePTID().equals(sourcePTID)) {
             resultPks.add(tomObj._pk);
          }

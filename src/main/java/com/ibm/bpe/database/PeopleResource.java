@@ -106,7 +106,7 @@ public class PeopleResource extends TomInstanceBase implements java.io.Serializa
                                     boolean forUpdate) {
 
         PeopleResourcePrimKey pk = new PeopleResourcePrimKey(prID);
-        PeopleResource tomObject = (PeopleResource)cache.get(tom, pk, forUpdate);
+        PeopleResource tomObject = cache.get(tom, pk, forUpdate);
         // A cached persistent object read without a lock is not good enough for an update request;
         // it is re-read with the row lock and replaces the cache entry.
         if ((tomObject == null) || (bPersistent && forUpdate && ! tomObject.isForUpdate())) {
@@ -119,7 +119,7 @@ public class PeopleResource extends TomInstanceBase implements java.io.Serializa
                       tomObject.setForUpdate(true);
                     // addOrReplace returns the instance that ends up in the cache, which is what
                     // callers must use from here on.
-                    tomObject = (PeopleResource)cache.addOrReplace(tomObject, 1);
+                    tomObject = cache.addOrReplace(tomObject, 1);
                 }
                 catch (SQLException exc) { throw new TomSQLException(exc.toString()); }
             }
@@ -151,7 +151,7 @@ public class PeopleResource extends TomInstanceBase implements java.io.Serializa
         }
 
         PeopleResourcePrimKey pk = new PeopleResourcePrimKey(prID);
-        PeopleResource tomObject = (PeopleResource)tomCache.get(tom, pk, false);
+        PeopleResource tomObject = tomCache.get(tom, pk, false);
 
         int rowsDeleted = 0;
         boolean doDeleteInDb = true;
@@ -200,7 +200,7 @@ public class PeopleResource extends TomInstanceBase implements java.io.Serializa
         PeopleResource tomObj;
 
         for (int i=0, size=tomCache.size(); i<size; i++) {
-             tomObj = (PeopleResource)tomCache.get(i);
+             tomObj = tomCache.get(i);
             // A persistent object cached without the row lock cannot satisfy an update request; it
             // is skipped so the caller's database select supplies the locked version.
             if (tomObj.isPersistent() && forUpdate && !tomObj.isForUpdate())
@@ -242,7 +242,7 @@ public class PeopleResource extends TomInstanceBase implements java.io.Serializa
       while (DbAccPeopleResource.fetch(tom.getDbSystem(), jr, tomObject)) {
         // A cached copy wins over the fetched row so unflushed in-memory changes are kept, unless
         // a lock was requested and the cached copy is unlocked.
-        cachedObject = (PeopleResource)cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        cachedObject = cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject != null) {
           if (forUpdate && ! cachedObject.isForUpdate()) {
             cachedObject = null;
@@ -253,7 +253,7 @@ public class PeopleResource extends TomInstanceBase implements java.io.Serializa
           if (forUpdate) {
             cachedObject.setForUpdate(true);
           }
-          cachedObject = (PeopleResource)cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty()) {
@@ -286,7 +286,7 @@ public class PeopleResource extends TomInstanceBase implements java.io.Serializa
         PeopleResource tomObj;
 
         for (int i=0, size=tomCache.size(); i<size; i++) {
-             tomObj = (PeopleResource)tomCache.get(i);
+             tomObj = tomCache.get(i);
             if (tomObj.isPersistent() && forUpdate && !tomObj.isForUpdate())
                 continue;
 
@@ -324,7 +324,7 @@ public class PeopleResource extends TomInstanceBase implements java.io.Serializa
     try {
       jr =  DbAccPeopleResource.openFetchByAppNameNamespaceName(tom, applicationName, namespace, name, forUpdate);
       while (DbAccPeopleResource.fetch(tom.getDbSystem(), jr, tomObject)) {
-        cachedObject = (PeopleResource)cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        cachedObject = cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject != null) {
           if (forUpdate && ! cachedObject.isForUpdate()) {
             cachedObject = null;
@@ -335,7 +335,7 @@ public class PeopleResource extends TomInstanceBase implements java.io.Serializa
           if (forUpdate) {
             cachedObject.setForUpdate(true);
           }
-          cachedObject = (PeopleResource)cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty()) {
@@ -366,7 +366,7 @@ public class PeopleResource extends TomInstanceBase implements java.io.Serializa
         // Keys are collected first and deleted in a second pass, because deleting while iterating
         // by index would shift entries and skip some.
         for (int i=0, size=tomCache.size(); i<size; i++) {
-             tomObj = (PeopleResource)tomCache.get(i);
+             tomObj = tomCache.get(i);
             if ( (tomObj.getApplicationName() != null) && tomObj.getApplicationName().equals(applicationName)) {
                 resultPks.add(tomObj._pk);
             }

@@ -2886,7 +2886,7 @@ final class PermutationSetData
         // sums are closest to each other. Example: cardinalities 1 to 8 give a total of 36 and
         // mid=18. Entry 18, {0,1,2,3,7}, sums to 1+2+3+4+8 = 18, distance 0. No earlier entry
         // reaches 18, so res8[18] is returned.
-        double mid = (double)(c0+c1+c2+c3+c4+c5+c6+c7)/2;
+        double mid = (c0+c1+c2+c3+c4+c5+c6+c7)/2;
         
         
         // The unsplit case has a first-group sum of 0, so its distance is mid itself. It is kept

@@ -116,7 +116,7 @@ public class ProcessContext extends TomInstanceBase implements Serializable {
         final ProcessContextPrimKey pk = new ProcessContextPrimKey(PIID);
 
         // check the cache
-        ProcessContext tomObject = (ProcessContext)cache.get(tom, pk, forUpdate);
+        ProcessContext tomObject = cache.get(tom, pk, forUpdate);
         // A cached hit is only good enough if it was loaded for update when an update lock is
         // requested; otherwise the row is read again from the database with the lock.
         if (tomObject != null) {
@@ -177,7 +177,7 @@ public class ProcessContext extends TomInstanceBase implements Serializable {
         // check cache
         // create key for search
         final ProcessContextPrimKey pk = new ProcessContextPrimKey(PIID);
-        ProcessContext tomObject = (ProcessContext)tomCache.get(tom,pk,false);
+        ProcessContext tomObject = tomCache.get(tom,pk,false);
         
         int rowsDeleted = 0;
         boolean doDeleteInDb = true;
@@ -291,7 +291,7 @@ public class ProcessContext extends TomInstanceBase implements Serializable {
             if (DbAccProcessContext.fetch(tom.getDbSystem(), jr, tomObject)) {
                 // check if the object is already in cache, use it
                 ProcessContext cachedObject =
-                    (ProcessContext)cache.get(tom, tomObject.getPrimKey(), forUpdate);
+                    cache.get(tom, tomObject.getPrimKey(), forUpdate);
                     
                 if (cachedObject != null) {
                     // A cached copy that is not held for update is dropped and replaced by the row
@@ -312,7 +312,7 @@ public class ProcessContext extends TomInstanceBase implements Serializable {
                 // maybe some other tom&tom was faster, so use the existing cached object
                 Assert.assertion(cachedObject != null, "cacheObject != null");
                 // return entry from cache
-                result = (ProcessContext)cachedObject;
+                result = cachedObject;
 
                 // check if the fetched ProcessContext is the only one
                 Assert.assertion(!jr.getResultSet().next(),
@@ -655,8 +655,7 @@ public class ProcessContext extends TomInstanceBase implements Serializable {
         // reset cached
         _objReplyContextByArr = null;
         // set serialized
-        _objReplyContextByArr = (byte[])
-                    TomObjectBase.serializedObject(_objReplyContext,
+        _objReplyContextByArr = TomObjectBase.serializedObject(_objReplyContext,
                     _objReplyContextByArr, true);
     }
     
@@ -688,8 +687,7 @@ public class ProcessContext extends TomInstanceBase implements Serializable {
         // reset cached
         _objServiceContextByArr = null;
         // set serialized
-        _objServiceContextByArr = (byte[])
-                    TomObjectBase.serializedObject(_objServiceContext,
+        _objServiceContextByArr = TomObjectBase.serializedObject(_objServiceContext,
                     _objServiceContextByArr, true);
     }
 

@@ -801,7 +801,7 @@ public class ProcessInstanceB extends TomInstanceBase implements java.io.Seriali
               // Step 2 of the query algorithm: If the lookup of the object with this key has been
               //                                unsuccessful, perform the query on the intertransaction cache.
               SecondaryKey sk = new SecondaryKey(new Object[] { parentAIID } );
-              result = (ProcessInstanceB)tomCache.get(dbCtx, sk, forUpdate);
+              result = tomCache.get(dbCtx, sk, forUpdate);
             }
     return result;
   }
@@ -843,7 +843,7 @@ public class ProcessInstanceB extends TomInstanceBase implements java.io.Seriali
               if (forUpdate) {
                 tomObject.setForUpdate(true);
               }
-              cachedObject = (ProcessInstanceB) cache.addOrReplace(tomObject, 1);
+              cachedObject = cache.addOrReplace(tomObject, 1);
             }
           Assert.assertion(cachedObject != null, "cacheObject != null");
           result = cachedObject;
@@ -904,7 +904,7 @@ public class ProcessInstanceB extends TomInstanceBase implements java.io.Seriali
               // Step 2 of the query algorithm: If the lookup of the object with this key has been
               //                                unsuccessful, perform the query on the intertransaction cache.
               SecondaryKey sk = new SecondaryKey(new Object[] { name } );
-              result = (ProcessInstanceB)tomCache.get(dbCtx, sk, forUpdate);
+              result = tomCache.get(dbCtx, sk, forUpdate);
             }
     return result;
   }
@@ -944,7 +944,7 @@ public class ProcessInstanceB extends TomInstanceBase implements java.io.Seriali
               if (forUpdate) {
                 tomObject.setForUpdate(true);
               }
-              cachedObject = (ProcessInstanceB) cache.addOrReplace(tomObject, 1);
+              cachedObject = cache.addOrReplace(tomObject, 1);
             }
           Assert.assertion(cachedObject != null, "cacheObject != null");
           result = cachedObject;

@@ -61,7 +61,7 @@ public class ProcessTemplateAttributeB extends TomTemplateBase implements Serial
     {
         ProcessTemplateAttributeBPrimKey pk = new ProcessTemplateAttributeBPrimKey( PTID, attrKey );
 
-        ProcessTemplateAttributeB tomObject = (ProcessTemplateAttributeB) cache.get( pk );
+        ProcessTemplateAttributeB tomObject = cache.get( pk );
         if (tomObject != null &&
             // an newly created object is only visible within the enclosing tom:
             (!tomObject.isNewCreated() || isCacheVisible)) {
@@ -81,7 +81,7 @@ public class ProcessTemplateAttributeB extends TomTemplateBase implements Serial
                     return null;
                 // The instance returned by the cache is used, since addOrReplace may return
                 // another object for the same key.
-                tomObject = (ProcessTemplateAttributeB) cache.addOrReplace( tomObject, 1 );
+                tomObject = cache.addOrReplace( tomObject, 1 );
                 return tomObject;
             } catch (SQLException exc) {
                 throw new TomSQLException(exc.toString());
@@ -109,7 +109,7 @@ public class ProcessTemplateAttributeB extends TomTemplateBase implements Serial
     	// unique key is primary key
         ProcessTemplateAttributeBPrimKey pk = new ProcessTemplateAttributeBPrimKey( PTID, attrKey );        
 
-    	ProcessTemplateAttributeB tomObject = (ProcessTemplateAttributeB) tomCache.get( pk );
+    	ProcessTemplateAttributeB tomObject = tomCache.get( pk );
     	// assume that at least (almost) next statement will be true and the row will be deleted in db:
     	boolean doDeleteInDb = true;
     	int rowsDeleted = 0;
@@ -175,7 +175,7 @@ public class ProcessTemplateAttributeB extends TomTemplateBase implements Serial
         List<ProcessTemplateAttributeB> result = Collections.emptyList();
         for ( int i= 0; i < tomCache.size(); i++) 
         {
-            ProcessTemplateAttributeB tomObj = (ProcessTemplateAttributeB) tomCache.get( i );
+            ProcessTemplateAttributeB tomObj = tomCache.get( i );
 
             // a newly created object is only visible within the enclosing tom:
             // but as we cache the result of the select query for a later method call outside the enclosing tom, 
@@ -224,10 +224,10 @@ public class ProcessTemplateAttributeB extends TomTemplateBase implements Serial
             	if (cache != null) 
             	{
             		// cache result in tom cache
-                    ProcessTemplateAttributeB cachedObject = (ProcessTemplateAttributeB) cache.get( tomObject.getPrimKey() );
+                    ProcessTemplateAttributeB cachedObject = cache.get( tomObject.getPrimKey() );
                     if (cachedObject == null) {
                         cachedObject = new ProcessTemplateAttributeB( tomObject );
-                        cachedObject = (ProcessTemplateAttributeB) cache.addOrReplace( cachedObject, 1 );
+                        cachedObject = cache.addOrReplace( cachedObject, 1 );
                     }
                     if (result.isEmpty()) 
                     	result = new ArrayList<ProcessTemplateAttributeB>();
@@ -277,7 +277,7 @@ public class ProcessTemplateAttributeB extends TomTemplateBase implements Serial
         List<ProcessTemplateAttributeB> result = Collections.emptyList();
         for ( int i= 0; i < tomCache.size(); i++) 
         {
-            ProcessTemplateAttributeB tomObj = (ProcessTemplateAttributeB) tomCache.get( i );
+            ProcessTemplateAttributeB tomObj = tomCache.get( i );
 
             // a newly created object is only visible within the enclosing tom:
             // but as we cache the result of the select query for a later method call outside the enclosing tom, 
@@ -326,10 +326,10 @@ public class ProcessTemplateAttributeB extends TomTemplateBase implements Serial
             	if (cache != null) 
             	{
             		// cache result in tom cache
-                    ProcessTemplateAttributeB cachedObject = (ProcessTemplateAttributeB) cache.get( tomObject.getPrimKey() );
+                    ProcessTemplateAttributeB cachedObject = cache.get( tomObject.getPrimKey() );
                     if (cachedObject == null) {
                         cachedObject = new ProcessTemplateAttributeB( tomObject );
-                        cachedObject = (ProcessTemplateAttributeB) cache.addOrReplace( cachedObject, 1 );
+                        cachedObject = cache.addOrReplace( cachedObject, 1 );
                     }
                     if (result.isEmpty()) 
                     	result = new ArrayList<ProcessTemplateAttributeB>();
@@ -363,7 +363,7 @@ public class ProcessTemplateAttributeB extends TomTemplateBase implements Serial
         List<ProcessTemplateAttributeBPrimKey> resultPks = new ArrayList<ProcessTemplateAttributeBPrimKey>();
         for ( int i= 0; i < tomCache.size(); i++) 
         {
-            ProcessTemplateAttributeB tomObj = (ProcessTemplateAttributeB) tomCache.get( i );
+            ProcessTemplateAttributeB tomObj = tomCache.get( i );
 
             if ( tomObj.getPTID().equals(PTID) ) {
                 resultPks.add( tomObj._pk );
@@ -371,7 +371,7 @@ public class ProcessTemplateAttributeB extends TomTemplateBase implements Serial
         }
         int size = resultPks.size();
         for( int i=0; i<size; i++ )
-            tomCache.delete( (ProcessTemplateAttributeBPrimKey) resultPks.get(i) );
+            tomCache.delete( resultPks.get(i) );
             
         return size;
     } // deleteCacheByPTID

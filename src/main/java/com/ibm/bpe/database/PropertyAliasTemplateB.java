@@ -115,7 +115,7 @@ public class PropertyAliasTemplateB extends TomTemplateBase implements Serializa
 
         // The row read from the table is stored in the template cache, and the instance the cache
         // returns is what the caller gets back.
-        tomObject = (PropertyAliasTemplateB)cache.addOrReplace(
+        tomObject = cache.addOrReplace(
                                tomObject,1);
         return (tomObject);
       }
@@ -153,7 +153,7 @@ public class PropertyAliasTemplateB extends TomTemplateBase implements Serializa
 
     PropertyAliasTemplateBPrimKey pk = new PropertyAliasTemplateBPrimKey(PAID);
 
-    PropertyAliasTemplateB tomObject = (PropertyAliasTemplateB)tomCache.get(pk);
+    PropertyAliasTemplateB tomObject = tomCache.get(pk);
 
     boolean doDeleteInDb = true;
 
@@ -245,7 +245,7 @@ public class PropertyAliasTemplateB extends TomTemplateBase implements Serializa
 
     for (int i = 0; i < tomCache.size(); i++)
     {
-      PropertyAliasTemplateB tomObj = (PropertyAliasTemplateB)tomCache.get(i);
+      PropertyAliasTemplateB tomObj = tomCache.get(i);
 
       // A single new-created object anywhere in the cache, matching or not, stops the result from
       // going into the secondary cache, because the cached list would otherwise be served to
@@ -313,12 +313,12 @@ public class PropertyAliasTemplateB extends TomTemplateBase implements Serializa
 
           // An object already in the cache for that key is returned in place of the fetched row,
           // so cached state wins over the database values.
-          PropertyAliasTemplateB cachedObject = (PropertyAliasTemplateB)cache.get(tomObject.getPrimKey());
+          PropertyAliasTemplateB cachedObject = cache.get(tomObject.getPrimKey());
           if(cachedObject == null)
           {
             cachedObject = new PropertyAliasTemplateB(tomObject);
 
-            cachedObject = (PropertyAliasTemplateB)cache.addOrReplace(
+            cachedObject = cache.addOrReplace(
                                         cachedObject, 1);
           }
 
@@ -398,7 +398,7 @@ String msgTypeName,
 
     for (int i = 0; i < tomCache.size(); i++)
     {
-      PropertyAliasTemplateB tomObj = (PropertyAliasTemplateB)tomCache.get(i);
+      PropertyAliasTemplateB tomObj = tomCache.get(i);
 
       if (tomObj.isNewCreated())
       {
@@ -461,12 +461,12 @@ String msgTypeName,
         if(cache != null)
         {
 
-          PropertyAliasTemplateB cachedObject = (PropertyAliasTemplateB)cache.get(tomObject.getPrimKey());
+          PropertyAliasTemplateB cachedObject = cache.get(tomObject.getPrimKey());
           if(cachedObject == null)
           {
             cachedObject = new PropertyAliasTemplateB(tomObject);
 
-            cachedObject = (PropertyAliasTemplateB)cache.addOrReplace(
+            cachedObject = cache.addOrReplace(
                                         cachedObject, 1);
           }
 
@@ -550,7 +550,7 @@ boolean isDefinedInline,
 
     for (int i = 0; i < tomCache.size(); i++)
     {
-      PropertyAliasTemplateB tomObj = (PropertyAliasTemplateB)tomCache.get(i);
+      PropertyAliasTemplateB tomObj = tomCache.get(i);
 
       if (tomObj.isNewCreated())
       {
@@ -617,12 +617,12 @@ boolean isDefinedInline,
         if(cache != null)
         {
 
-          PropertyAliasTemplateB cachedObject = (PropertyAliasTemplateB)cache.get(tomObject.getPrimKey());
+          PropertyAliasTemplateB cachedObject = cache.get(tomObject.getPrimKey());
           if(cachedObject == null)
           {
             cachedObject = new PropertyAliasTemplateB(tomObject);
 
-            cachedObject = (PropertyAliasTemplateB)cache.addOrReplace(
+            cachedObject = cache.addOrReplace(
                                         cachedObject, 1);
           }
 
@@ -709,7 +709,7 @@ boolean isDefinedInline,
 
     for (int i = 0; i < tomCache.size(); i++)
     {
-      PropertyAliasTemplateB tomObj = (PropertyAliasTemplateB)tomCache.get(i);
+      PropertyAliasTemplateB tomObj = tomCache.get(i);
 
       // The key fields are compared before the new-created check, so the first match ends the scan
       // even when it is hidden from the caller; a hidden match still returns null rather than
@@ -785,12 +785,12 @@ boolean isDefinedInline,
         if(cache != null)
         {
 
-          PropertyAliasTemplateB cachedObject = (PropertyAliasTemplateB)cache.get(tomObject.getPrimKey());
+          PropertyAliasTemplateB cachedObject = cache.get(tomObject.getPrimKey());
           if(cachedObject == null)
           {
             // Unlike the list lookups, the scratch object itself goes into the cache, which is
             // safe here because it is fetched into only once.
-            cachedObject = (PropertyAliasTemplateB)cache.addOrReplace(
+            cachedObject = cache.addOrReplace(
                                         tomObject, 1);
           }
           result = cachedObject;
@@ -835,7 +835,7 @@ boolean isDefinedInline,
     // shift the indexes being walked.
     for (int i = 0; i < tomCache.size(); i++)
     {
-      PropertyAliasTemplateB tomObj = (PropertyAliasTemplateB)tomCache.get(i);
+      PropertyAliasTemplateB tomObj = tomCache.get(i);
 
       if (tomObj.getPTID().equals(PTID))
       {

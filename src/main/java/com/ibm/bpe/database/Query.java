@@ -1300,7 +1300,7 @@ final class Query
             // Check for transitive joins
             for (int j = i - 1; j >= leftIndex; j--) {
                leftTableInfo = _rt.get(j);
-               QueryTableInfo transitView = (QueryTableInfo) leftTableInfo.getTransitView(rightTableInfo);
+               QueryTableInfo transitView = leftTableInfo.getTransitView(rightTableInfo);
                if (transitView != null) {
                   joinList.add(new InnerJoinInfo(leftTableInfo, transitView));
                   joinList.add(new InnerJoinInfo(transitView, rightTableInfo));
@@ -1440,7 +1440,7 @@ final class Query
           _joinInfo.existsOuterJoin(leftTableInfo, rightTableInfo)) {
           
          ReferencedTables fromClauseRefTables = new ReferencedTables();
-         String predicate = (String) _additionalJoinPredicates.get(rightTableInfo);   
+         String predicate = _additionalJoinPredicates.get(rightTableInfo);   
          if (predicate != null) {
             String condition = null;
             try {
@@ -1475,7 +1475,7 @@ final class Query
       StringBuffer joinCondition = new StringBuffer();
 
       if ((joinInfoList != null) && (joinInfoList.size() != 0)) {
-        InnerJoinInfo firstJoinInfo = (InnerJoinInfo) joinInfoList.get(0);
+        InnerJoinInfo firstJoinInfo = joinInfoList.get(0);
 
         if ((firstJoinInfo != null) && !_useClassicWorkItems) {
            joinCondition.append("(" + firstJoinInfo.getLeftView().getAliasName() +
@@ -1487,7 +1487,7 @@ final class Query
         int size = joinInfoList.size();
       
         for (int i = 0; i < size; i++) {
-            InnerJoinInfo joinInfo = (InnerJoinInfo) joinInfoList.get(i);
+            InnerJoinInfo joinInfo = joinInfoList.get(i);
             if (i > 0) {
               joinCondition.append(" AND ");
             }
@@ -1511,7 +1511,7 @@ final class Query
       }
 
       // e.g. select * from work_item or rep_activity
-      QueryTableInfo firstJoinInfo = (QueryTableInfo) _rt.get(0);
+      QueryTableInfo firstJoinInfo = _rt.get(0);
     		  
       joinCondition.append("(" + firstJoinInfo.getAliasName() + ".WSID_1 " + " = WI.WSID OR " +
             firstJoinInfo.getAliasName() + ".WSID_2" + " = WI.WSID ) ");
@@ -1896,7 +1896,7 @@ final class Query
      //
      // Use the work item object type of the first table to restrict the work item view
      //
-     QueryTableInfo tmpTable = (QueryTableInfo) _rt.get(0); 
+     QueryTableInfo tmpTable = _rt.get(0); 
      
      if (tmpTable != null) {
        String otName = tmpTable.getObjectTypeForWorkItemJoin();
@@ -1981,7 +1981,7 @@ final class Query
          transitViewName = TRANSITVIEWSFORWISHARING.get(viewName);
        	
          if (transitViewName != null) { 
-           transitViewInfo = (QueryTableInfo) QueryInfoManager.getInstance().getTableInfo(transitViewName);
+           transitViewInfo = QueryInfoManager.getInstance().getTableInfo(transitViewName);
 	          	        
            if (transitViewInfo != null) {
              _rt.add(transitViewInfo);
@@ -2641,15 +2641,15 @@ final class Query
       }
 
       boolean existsOuterJoin(QueryTableInfo left, QueryTableInfo right) {
-         QueryTableInfo leftPartnerOfRight = (QueryTableInfo) outerJoins.get(right);
-         QueryTableInfo leftPartnerOfLeft = (QueryTableInfo) outerJoins.get(left);
+         QueryTableInfo leftPartnerOfRight = outerJoins.get(right);
+         QueryTableInfo leftPartnerOfLeft = outerJoins.get(left);
          return (leftPartnerOfRight != null && leftPartnerOfRight.equals(left))
                || (leftPartnerOfLeft != null && leftPartnerOfLeft.equals(right));
       }
 
       boolean haveSameOuterJoinPartner(QueryTableInfo tableInfoA, QueryTableInfo tableInfoB) {
-         QueryTableInfo leftPartnerA = (QueryTableInfo) outerJoins.get(tableInfoA);
-         QueryTableInfo leftPartnerB = (QueryTableInfo) outerJoins.get(tableInfoB);
+         QueryTableInfo leftPartnerA = outerJoins.get(tableInfoA);
+         QueryTableInfo leftPartnerB = outerJoins.get(tableInfoB);
          return (leftPartnerA != null && leftPartnerA.equals(leftPartnerB));
       }
 
@@ -2680,8 +2680,8 @@ final class Query
          if (!it.hasNext())
             sb.append("none");
          while (it.hasNext()) {
-            key = (QueryTableInfo) it.next();
-            val = (QueryTableInfo) outerJoins.get(key);
+            key = it.next();
+            val = outerJoins.get(key);
             sb.append(key == null ? "null" : key.getAliasName());
             sb.append("<<");
             sb.append(val == null ? "null" : val.getAliasName());
@@ -2703,7 +2703,7 @@ final class Query
    private final void makeLeftOuterJoinClause(StringBuffer sb) throws QueryHintException {
       Map<QueryTableInfo, List<QueryTableInfo>> outerJoins = new HashMap<QueryTableInfo, List<QueryTableInfo>>();
       for (int i = 1; i < _rt.size(); i++) {
-         QueryTableInfo rightTableInfo = (QueryTableInfo) _rt.get(i);
+         QueryTableInfo rightTableInfo = _rt.get(i);
          QueryTableInfo leftTableInfo = rightTableInfo.getOuterJoinPartner(_rt, i - 1);
          if (leftTableInfo != null) {
             Set<QueryTableInfo> outerJoinKeys = outerJoins.keySet();
@@ -2716,8 +2716,8 @@ final class Query
                boolean addNew = true;
                Iterator<QueryTableInfo> it = outerJoinKeys.iterator();
                while (it.hasNext()) {
-                  QueryTableInfo key = (QueryTableInfo) it.next();
-                  List<QueryTableInfo> partners = (List<QueryTableInfo>) outerJoins.get(key);
+                  QueryTableInfo key = it.next();
+                  List<QueryTableInfo> partners = outerJoins.get(key);
                   if (partners.contains(leftTableInfo)) {
                      addNew = false;
                      break;
@@ -2731,7 +2731,7 @@ final class Query
             }
             // ... add to the list of outer joined tables
             else {
-               List<QueryTableInfo> partners = (List<QueryTableInfo>) outerJoins.get(leftTableInfo);
+               List<QueryTableInfo> partners = outerJoins.get(leftTableInfo);
                if (!partners.contains(rightTableInfo))
                   partners.add(rightTableInfo);
             }
@@ -2762,7 +2762,7 @@ final class Query
       if (joinInformation != null && joinInformation.size() > 0) {
          Iterator<QueryTableInfo> j = joinInformation.keySet().iterator();
          while (j.hasNext()) {
-            QueryTableInfo leftTableInfo = (QueryTableInfo) j.next();
+            QueryTableInfo leftTableInfo = j.next();
             sb.append(_tom.getDatabaseSchemaPrefix());
             sb.append(leftTableInfo.getTableName());
             sb.append(' ');
@@ -2770,7 +2770,7 @@ final class Query
             List<QueryTableInfo> partners = joinInformation.get(leftTableInfo);
             Iterator<QueryTableInfo> p = partners.iterator();
             while (p.hasNext()) {
-               QueryTableInfo partner = (QueryTableInfo) p.next();
+               QueryTableInfo partner = p.next();
                sb.append(" LEFT ");
                if (_dbSystemId == 13) { 
                    sb.append("OUTER ");

@@ -135,11 +135,11 @@ class QueryTableInfo implements Comparable<QueryTableInfo>  {
      * @return The QueryColumnInfo of the selected column specified with <code>columnName</code>.
      */
     final QueryColumnInfo getColumnInfo(String columnName) {
-      QueryColumnInfo qci = (QueryColumnInfo) _columnInfo.get(columnName);
+      QueryColumnInfo qci = _columnInfo.get(columnName);
       if(qci == null) {
         // The second lookup catches callers that pass a lower or mixed case name for a column
         // stored in upper case.
-        qci = (QueryColumnInfo) _columnInfo.get(columnName.toUpperCase());
+        qci = _columnInfo.get(columnName.toUpperCase());
       }
       return qci;
     } 
@@ -164,7 +164,7 @@ class QueryTableInfo implements Comparable<QueryTableInfo>  {
      * keys stored by addJoinColumn.
      */
     final String[] getJoinColumn( String strTargetTableName) {
-        return (String[]) _joinColumns.get(strTargetTableName);
+        return _joinColumns.get(strTargetTableName);
     }
     
     /**
@@ -186,7 +186,7 @@ class QueryTableInfo implements Comparable<QueryTableInfo>  {
         } 
         // basis is the join between: this table and the parameter table (aka view)
         else {
-        	result = (String[]) _joinColumns.get(view.getTableName());
+        	result = _joinColumns.get(view.getTableName());
         }
         return result;
     }
@@ -272,7 +272,7 @@ class QueryTableInfo implements Comparable<QueryTableInfo>  {
             {
             	// Partner names are compared exactly as added, without upper-casing, against
             	// upper-cased table names.
-            	if(((String)_outerJoinPartners.get(j)).equals(qti.getTableName()))
+            	if(_outerJoinPartners.get(j).equals(qti.getTableName()))
             	{
             		return qti;
             	}

@@ -181,7 +181,7 @@ public class QueryTableRef extends TomInstanceBase implements Serializable
      
      final int size = tomCache.size();
      for (int i=0; i<size; i++) {
-        final QueryTableRef tomObj = (QueryTableRef)tomCache.get(i);
+        final QueryTableRef tomObj = tomCache.get(i);
         // Persistent objects not read for update are skipped when locking is requested, so only
         // entries that already hold the lock are returned.
         if ((!tomObj.isPersistent() || !forUpdate || tomObj.isForUpdate()) && tomObj.getReferee().equals(referee)) {
@@ -221,7 +221,7 @@ public class QueryTableRef extends TomInstanceBase implements Serializable
           if (forUpdate)
               cachedObject.setForUpdate(true);
           // if object already in the cache no further actions
-          cachedObject = (QueryTableRef)cache.addOrReplace(cachedObject, 1 /* simulate an original fetch */ );
+          cachedObject = cache.addOrReplace(cachedObject, 1 /* simulate an original fetch */ );
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         
@@ -249,9 +249,9 @@ public class QueryTableRef extends TomInstanceBase implements Serializable
     List<QueryTableRefPrimKey> resultPks = new ArrayList<QueryTableRefPrimKey>();
     final int size_before = tomCache.size();
     for (int i=0; i<size_before; i++) {
-       QueryTableRef tomObj = (QueryTableRef)tomCache.get(i);
+       QueryTableRef tomObj = tomCache.get(i);
        if (tomObj.getSource().equals(source)) {
-           resultPks.add((QueryTableRefPrimKey)tomObj._pk);
+           resultPks.add(tomObj._pk);
        }
     }
     final int size = resultPks.size();

@@ -105,7 +105,7 @@ public class ResultAggregationInstance extends TomInstanceBase implements
             boolean forUpdate )
     {
         ResultAggregationInstancePrimKey pk = new ResultAggregationInstancePrimKey( raiid );
-        ResultAggregationInstance tomObject = (ResultAggregationInstance) cache.get( tom, pk, forUpdate );
+        ResultAggregationInstance tomObject = cache.get( tom, pk, forUpdate );
         // A cached object is returned as is unless the caller wants a lock on a persistent row the
         // cache did not read for update. In that case the row is read again so the database lock
         // is actually taken.
@@ -124,7 +124,7 @@ public class ResultAggregationInstance extends TomInstanceBase implements
                     	{ tomObject.setForUpdate( true ); }
                     // addOrReplace may return a different instance than the one passed in, so the
                     // returned reference is the one handed back to the caller.
-                    tomObject = (ResultAggregationInstance) cache.addOrReplace( tomObject,
+                    tomObject = cache.addOrReplace( tomObject,
                             1 );
                 }
                 else
@@ -279,7 +279,7 @@ public class ResultAggregationInstance extends TomInstanceBase implements
                     cachedObject = new ResultAggregationInstance( tomObject );
                     if ( forUpdate ) {cachedObject.setForUpdate( true );}
 
-                    cachedObject = (ResultAggregationInstance) cache.addOrReplace( cachedObject , 1 );
+                    cachedObject = cache.addOrReplace( cachedObject , 1 );
                 }
 
                 Assert.assertion( cachedObject != null, "cacheObject != null" );

@@ -42,7 +42,7 @@ public class RowResultSetImpl implements RowResultSet {
 
     // _currentIndex is the 1-based position of the current row. After first() on 3 rows, next()
     // reads list index 1, the second row.
-    _current = (Object[]) _result.get(0);
+    _current = _result.get(0);
     _currentIndex = 1;
     return true;
   }
@@ -320,7 +320,7 @@ public class RowResultSetImpl implements RowResultSet {
     }
 
     // After last(), next() returns false and previous() moves to the second-to-last row.
-    _current = (Object[]) _result.get(_result.size() - 1);
+    _current = _result.get(_result.size() - 1);
     _currentIndex = _result.size();
     return true;
   }
@@ -340,7 +340,7 @@ public class RowResultSetImpl implements RowResultSet {
           return false;
       }
       
-      _current = (Object[])_result.get(_currentIndex++);
+      _current = _result.get(_currentIndex++);
       
       return true;
   }
@@ -363,7 +363,7 @@ public class RowResultSetImpl implements RowResultSet {
       _currentIndex--;
       // After the decrement, the current row sits at list index _currentIndex - 1. Going from 3 to
       // 2 loads list index 1.
-      _current = (Object[])_result.get(_currentIndex - 1);
+      _current = _result.get(_currentIndex - 1);
       
       return true;
   }

@@ -100,8 +100,7 @@ public class SCHED_TASK extends TomTemplateBase implements Serializable
             if (DbAccSCHED_TASK.select(tom, pk, tomObject) == true)
             {// => delivers 'true' if the data were found
              // and the returned object is initialized!
-               tomObject =   (SCHED_TASK)
-                            cache.addOrReplace(tomObject, 1);
+               tomObject =   cache.addOrReplace(tomObject, 1);
                return tomObject;
             }
             else
@@ -663,7 +662,7 @@ public class SCHED_TASK extends TomTemplateBase implements Serializable
       // Unlike setTASKINFO, both forms are kept: the byte array is built right away from the
       // object just stored.
       this._objTASKINFOByArr = 
-         (byte[])TomObjectBase.serializedObject(this._objTASKINFO, this._objTASKINFOByArr, true);
+         TomObjectBase.serializedObject(this._objTASKINFO, this._objTASKINFOByArr, true);
       
    }
 

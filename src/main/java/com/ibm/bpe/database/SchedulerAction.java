@@ -138,7 +138,7 @@ public class SchedulerAction extends TomInstanceBase implements Serializable
 		       // this has been SELECTed from the DB
 		       // can simply be added even if cache key already contained		
 		       tomObject = 
-		          (SchedulerAction)cache.addOrReplace(tomObject, 1);
+		          cache.addOrReplace(tomObject, 1);
 		       return tomObject;
 			} catch (SQLException exc) {
 			      // Only the message text of the SQLException is kept in the unchecked
@@ -268,7 +268,7 @@ public class SchedulerAction extends TomInstanceBase implements Serializable
 		  if (DbAccSchedulerAction.fetch(tom.getDbSystem(), jr, tomObject)) {
 	          // found in DB
 	          // add result to cache
-	      	  SchedulerAction cachedObject = cache.get(tom, (TomObjectPkBase)tomObject.getPrimKey(), forUpdate);
+	      	  SchedulerAction cachedObject = cache.get(tom, tomObject.getPrimKey(), forUpdate);
 	          // A cached copy lacking the update lock is discarded, so the freshly fetched row,
 	          // read FOR UPDATE, replaces it.
 	          if (cachedObject != null &&
@@ -284,7 +284,7 @@ public class SchedulerAction extends TomInstanceBase implements Serializable
 			       if (forUpdate) {
 			          tomObject.setForUpdate(true);
 		           }
-		           cachedObject = (SchedulerAction)cache.addOrReplace(tomObject, 1);
+		           cachedObject = cache.addOrReplace(tomObject, 1);
 	          }
 	          Assert.assertion(cachedObject != null, "cacheObject != null");
 		      result = cachedObject;

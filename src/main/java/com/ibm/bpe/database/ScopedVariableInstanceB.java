@@ -160,7 +160,7 @@ public class ScopedVariableInstanceB extends TomInstanceBase
 		}
 
 		ScopedVariableInstanceBPrimKey pk = new ScopedVariableInstanceBPrimKey(sviid);
-		ScopedVariableInstanceB tomObject = (ScopedVariableInstanceB)tomCache.get(tom, pk, false);
+		ScopedVariableInstanceB tomObject = tomCache.get(tom, pk, false);
 		int rowsDeleted = 0;
 		boolean doDeleteInDb = true;
 		
@@ -217,7 +217,7 @@ public class ScopedVariableInstanceB extends TomInstanceBase
 	    int size = tomCache.size();
 	    for (int i = 0; i < size; ++i)
 	    {
-	    	ScopedVariableInstanceB tomObj = (ScopedVariableInstanceB)tomCache.get(i);	        
+	    	ScopedVariableInstanceB tomObj = tomCache.get(i);	        
 	        // For a forUpdate query, persistent entries that are not locked are left out so the
 	        // database pass can read and lock them; transient entries always count.
 	        if(tomObj.isPersistent() && forUpdate && !tomObj.isForUpdate()) {
@@ -307,7 +307,7 @@ public class ScopedVariableInstanceB extends TomInstanceBase
 	    int size = tomCache.size();
 	    for (int i = 0; i < size; ++i)
 	    {
-	    	ScopedVariableInstanceB tomObj = (ScopedVariableInstanceB)tomCache.get(i);	        
+	    	ScopedVariableInstanceB tomObj = tomCache.get(i);	        
 	        if(tomObj.isPersistent() && forUpdate && !tomObj.isForUpdate()) {
 	        	continue;
 	        }
@@ -390,7 +390,7 @@ public class ScopedVariableInstanceB extends TomInstanceBase
 	    int size = tomCache.size();
 	    for (int i = 0; i < size; ++i)
 	    {
-	    	ScopedVariableInstanceB tomObj = (ScopedVariableInstanceB)tomCache.get(i);	        
+	    	ScopedVariableInstanceB tomObj = tomCache.get(i);	        
 	        if(tomObj.isPersistent() && forUpdate && !tomObj.isForUpdate()) {
 	        	continue;
 	        }
@@ -474,7 +474,7 @@ public class ScopedVariableInstanceB extends TomInstanceBase
 	    int size = tomCache.size();
 	    for (int i = 0; i < size; ++i)
 	    {
-	    	ScopedVariableInstanceB tomObj = (ScopedVariableInstanceB)tomCache.get(i);	        
+	    	ScopedVariableInstanceB tomObj = tomCache.get(i);	        
 	        if(tomObj.isPersistent() && forUpdate && !tomObj.isForUpdate()) {
 	        	continue;
 	        }
@@ -559,7 +559,7 @@ public class ScopedVariableInstanceB extends TomInstanceBase
 		int size = tomCache.size();
 		for (int i = 0; i < size; ++i)
 		{
-		    ScopedVariableInstanceB tomObj = (ScopedVariableInstanceB)tomCache.get(i);
+		    ScopedVariableInstanceB tomObj = tomCache.get(i);
 			// Entries without a FEIID can never match a non-null feiid, and skipping them keeps
 			// getFEIID().equals from throwing.
 			if (tomObj.getFEIID() == null) {
@@ -596,7 +596,7 @@ public class ScopedVariableInstanceB extends TomInstanceBase
 			// exactly.
 			SecondaryKey sk = new SecondaryKey(
 				new Object[] { piid, ctid, feiid, new Boolean(isActive), null });
-			result = (ScopedVariableInstanceB)tomCache.get(dbCtx, sk, forUpdate);
+			result = tomCache.get(dbCtx, sk, forUpdate);
 		}
 		return result;
 	}
@@ -665,7 +665,7 @@ public class ScopedVariableInstanceB extends TomInstanceBase
 		int size = tomCache.size();
 		for (int i = 0; i < size; ++i)
 		{
-		    ScopedVariableInstanceB tomObj = (ScopedVariableInstanceB)tomCache.get(i);
+		    ScopedVariableInstanceB tomObj = tomCache.get(i);
 		    if (tomObj.getPIID().equals(piid) && 
 		    	tomObj.getCTID().equals(ctid) && 
 		    	tomObj.getIsActive() == isActive && 
@@ -691,7 +691,7 @@ public class ScopedVariableInstanceB extends TomInstanceBase
 			// are part of the key.
 			SecondaryKey sk = new SecondaryKey(
 				new Object[] { piid, ctid, new Boolean(isActive), null, null });
-			result = (ScopedVariableInstanceB)tomCache.get(dbCtx, sk, forUpdate);
+			result = tomCache.get(dbCtx, sk, forUpdate);
 		}
 		return result;
 	}
@@ -760,7 +760,7 @@ public class ScopedVariableInstanceB extends TomInstanceBase
 		int size = tomCache.size();
 		for (int i = 0; i < size; ++i)
 		{
-		    ScopedVariableInstanceB tomObj = (ScopedVariableInstanceB)tomCache.get(i);
+		    ScopedVariableInstanceB tomObj = tomCache.get(i);
 			if (tomObj.getEHIID() == null 
 					|| tomObj.getFEIID() == null) {
 				continue;
@@ -789,7 +789,7 @@ public class ScopedVariableInstanceB extends TomInstanceBase
 			// Field order matches sKeys[2] in getSelectUniqueSecondaryKeys.
 			SecondaryKey sk = new SecondaryKey(
 				new Object[] { piid, ctid, ehiid, feiid, new Boolean(isActive) });
-			result = (ScopedVariableInstanceB)tomCache.get(dbCtx, sk, forUpdate);
+			result = tomCache.get(dbCtx, sk, forUpdate);
 		}
 		return result;
 	}
@@ -857,7 +857,7 @@ public class ScopedVariableInstanceB extends TomInstanceBase
 		int size = tomCache.size();
 		for (int i = 0; i < size; ++i)
 		{
-		    ScopedVariableInstanceB tomObj = (ScopedVariableInstanceB)tomCache.get(i);
+		    ScopedVariableInstanceB tomObj = tomCache.get(i);
 			if (tomObj.getEHIID() == null) {
 				continue;
 			}
@@ -886,7 +886,7 @@ public class ScopedVariableInstanceB extends TomInstanceBase
 			// feiid).
 			SecondaryKey sk = new SecondaryKey(
 				new Object[] { piid, ctid, ehiid, new Boolean(isActive), null });
-			result = (ScopedVariableInstanceB)tomCache.get(dbCtx, sk, forUpdate);
+			result = tomCache.get(dbCtx, sk, forUpdate);
 		}
 		return result;
 	}
@@ -954,7 +954,7 @@ public class ScopedVariableInstanceB extends TomInstanceBase
 		int size = tomCache.size();
 		for (int i = 0; i < size; ++i)
 		{
-		    ScopedVariableInstanceB tomObj = (ScopedVariableInstanceB)tomCache.get(i);
+		    ScopedVariableInstanceB tomObj = tomCache.get(i);
 			if (tomObj.getEHIID() == null) {
 				continue;
 			}
@@ -982,7 +982,7 @@ public class ScopedVariableInstanceB extends TomInstanceBase
 			// PIID.
 			SecondaryKey sk = new SecondaryKey(
 				new Object[] { ctid, siid, ehiid, new Boolean(isActive) });
-			result = (ScopedVariableInstanceB)tomCache.get(dbCtx, sk, forUpdate);
+			result = tomCache.get(dbCtx, sk, forUpdate);
 		}
 		return result;
 	}
@@ -1049,7 +1049,7 @@ public class ScopedVariableInstanceB extends TomInstanceBase
 		int size = tomCache.size();
 		for (int i = 0; i < size; ++i)
 		{
-		    ScopedVariableInstanceB tomObj = (ScopedVariableInstanceB)tomCache.get(i);
+		    ScopedVariableInstanceB tomObj = tomCache.get(i);
 		    if (tomObj.getCTID().equals(ctid) && 
 		    	tomObj.getSIID().equals(siid) && 
 		    	tomObj.getIsActive() == isActive && 
@@ -1073,7 +1073,7 @@ public class ScopedVariableInstanceB extends TomInstanceBase
 			// Matches sKeys[5]; the trailing null is the EHIID.
 			SecondaryKey sk = new SecondaryKey(
 				new Object[] { ctid, siid, new Boolean(isActive), null });
-			result = (ScopedVariableInstanceB)tomCache.get(dbCtx, sk, forUpdate);
+			result = tomCache.get(dbCtx, sk, forUpdate);
 		}
 		return result;
 	}
@@ -1140,7 +1140,7 @@ public class ScopedVariableInstanceB extends TomInstanceBase
 		int size = tomCache.size();
 		for (int i = 0; i < size; ++i)
 		{
-			ScopedVariableInstanceB tomObj = (ScopedVariableInstanceB)tomCache.get(i);
+			ScopedVariableInstanceB tomObj = tomCache.get(i);
 			if (tomObj.getPIID().equals(piid)) {
 				tempPk = tomObj._pk;
 				resultPks.add(tempPk);	
@@ -1151,7 +1151,7 @@ public class ScopedVariableInstanceB extends TomInstanceBase
 		size = resultPks.size(); // number of deleted objects
 		for (int i = 0 ; i < size; ++i)
 		{
-			tempPk = (ScopedVariableInstanceBPrimKey) resultPks.get(i); 
+			tempPk = resultPks.get(i); 
 			tomCache.delete(tempPk);
 		}
 			

@@ -411,7 +411,7 @@ public  class ServiceFaultTemplateB extends TomTemplateBase implements Serializa
     	}
     	int size = resultPks.size();
     	for (int i = 0; i < size; i++) {
-    	    tomCache.delete((ServiceFaultTemplateBPrimKey)resultPks.get(i));
+    	    tomCache.delete(resultPks.get(i));
     	}
     	return size;
     }

@@ -226,7 +226,7 @@ final class SharedWorkItemCache {
 		// Both get-or-create and the increment run under the global map lock. A release running
 		// between them therefore cannot remove an entry that another thread is about to use.
 		synchronized ( _semaphores) {
-			HashCodeSyncCounter s = (HashCodeSyncCounter) _semaphores.get(hashCode);
+			HashCodeSyncCounter s = _semaphores.get(hashCode);
 			if ( s == null) {
 				s = new HashCodeSyncCounter();
 				_semaphores.put(hashCode, s);
@@ -278,7 +278,7 @@ final class SharedWorkItemCache {
 
 		// search in cache outside the synchronized area
 		_rwl.readLock().lock();
-		SWElement w[] = (SWElement[]) _patternMap.get( hashCode);
+		SWElement w[] = _patternMap.get( hashCode);
 		// The read lock guards only the map lookup. Element fields such as _counter and _added are
 		// read and changed later with no lock held.
 		_rwl.readLock().unlock();
@@ -305,7 +305,7 @@ final class SharedWorkItemCache {
 				// twice.
 				synchronized ( mutex) {
 					_rwl.readLock().lock();
-					w = (SWElement[]) _patternMap.get( hashCode);
+					w = _patternMap.get( hashCode);
 					_rwl.readLock().unlock();
 					if ( w != null) {
 						for (int i = 0; i < w.length; i++) {
@@ -376,7 +376,7 @@ final class SharedWorkItemCache {
 
 		// search in cache outside the synchronized area
 		_rwl.readLock().lock();
-		SWElement w[] = (SWElement[]) _patternMap.get( hashCode);
+		SWElement w[] = _patternMap.get( hashCode);
 		_rwl.readLock().unlock();
 		if ( w != null) {
 			for (int i = 0; i < w.length; i++) {
@@ -401,7 +401,7 @@ final class SharedWorkItemCache {
 			try {
 				synchronized ( mutex) {
 					_rwl.readLock().lock();
-					w = (SWElement[]) _patternMap.get( hashCode);
+					w = _patternMap.get( hashCode);
 					_rwl.readLock().unlock();
 					if ( w != null) {
 						for (int i = 0; i < w.length; i++) {
@@ -449,7 +449,7 @@ final class SharedWorkItemCache {
 	final WorkItemInterface get( WorkItemInterface w, LocalTomWrapper wrapper) {
 		WorkItemInterface wif = null;
 		_rwl.readLock().lock();
-		List<WifToPattern> wtpl = (List<WifToPattern>) _wifMap.get( w.getHashCode());
+		List<WifToPattern> wtpl = _wifMap.get( w.getHashCode());
 		if ( wtpl != null)
 			wtpl = new ArrayList<WifToPattern>( wtpl);
 		_rwl.readLock().unlock();
@@ -607,7 +607,7 @@ final class SharedWorkItemCache {
 			boolean isContained = false;
 			// The new single-element array is put first. If the hash code already had an array, it
 			// is merged back in, or the old array is restored when the WSID is already present.
-			SWElement[] retVal = (SWElement[]) _patternMap.put( e.getHashCode(), swe);
+			SWElement[] retVal = _patternMap.put( e.getHashCode(), swe);
 			// patterns with the same hashcode are kept together in one array
 			if ( retVal != null) {
 				SWElement[] result = new SWElement[ retVal.length + 1];
@@ -632,7 +632,7 @@ final class SharedWorkItemCache {
 				// Work items are indexed only for new patterns, so each cached work item has
 				// exactly one WifToPattern entry per pattern.
 				for ( WorkItemInterface wif: e.getSharedWorkItems()) {
-					List<WifToPattern> wtp = (List<WifToPattern>) _wifMap.get( wif.getHashCode()); 
+					List<WifToPattern> wtp = _wifMap.get( wif.getHashCode()); 
 					if ( wtp == null) {
 						wtp = new ArrayList< WifToPattern>();
 						_wifMap.put( wif.getHashCode(), wtp);
@@ -669,7 +669,7 @@ final class SharedWorkItemCache {
 		// 1. remove work items from wif map
 		if ( e.getSharedWorkItems() != null) {
 			for ( WorkItemInterface wif: e.getSharedWorkItems()) {
-				List<WifToPattern> wtpl = (List<WifToPattern>) _wifMap.get( wif.getHashCode());
+				List<WifToPattern> wtpl = _wifMap.get( wif.getHashCode());
 				Assert.assertion( wtpl != null, "wtpl != null");
 				Assert.assertion( !wtpl.isEmpty(), "!wtpl.isEmpty()");
 				int i = 0;
@@ -693,7 +693,7 @@ final class SharedWorkItemCache {
 		}
 		
 		// 2. remove pattern from map
-		SWElement e1[] = (SWElement[]) _patternMap.remove(Integer.valueOf( e.getHashCode()));
+		SWElement e1[] = _patternMap.remove(Integer.valueOf( e.getHashCode()));
 		// Other patterns that share the hash code are put back. With a single element the key
 		// stays removed.
 		if ( (e1 != null) && ( e1.length > 1)) {
@@ -767,7 +767,7 @@ final class SharedWorkItemCache {
 		while ( !elements.isEmpty()) {
 			// Removing from the end avoids shifting the list. Each remove also cleans up the wif
 			// map.
-			SWElement e = (SWElement) elements.remove( elements.size() - 1);
+			SWElement e = elements.remove( elements.size() - 1);
 			remove( e);
 		}
 		_rwl.writeLock().unlock();
@@ -781,7 +781,7 @@ final class SharedWorkItemCache {
 	final boolean invalidate( Integer hc, WSID wsid) {
 		boolean invalidated = false;
 		_rwl.readLock().lock();
-		SWElement w[] = (SWElement[]) _patternMap.get( hc);
+		SWElement w[] = _patternMap.get( hc);
 		_rwl.readLock().unlock();
 		if ( w != null) {
 			for (int i = 0; i < w.length; i++) {
@@ -824,7 +824,7 @@ final class SharedWorkItemCache {
 		for ( Integer key: _patternMap.keySet()) {
 			buf.append( "\n");
 			buf.append( key + " : ");
-			SWElement e[] = (SWElement[]) _patternMap.get( key);
+			SWElement e[] = _patternMap.get( key);
 			for ( int i = 0; i < e.length; i++) {
 				buf.append( " WSID : " + e[ i].getWSID());
 			}

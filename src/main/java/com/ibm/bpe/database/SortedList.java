@@ -49,7 +49,7 @@ public final class SortedList<T extends Comparable<T>>
 
     public T get(int index)
     {
-        return (T)this._list.get(index);
+        return this._list.get(index);
     }
 
 

@@ -131,7 +131,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
       TomInstanceCache<StaffQueryInstance> cache, boolean forUpdate)
   {
     StaffQueryInstancePrimKey pk = new StaffQueryInstancePrimKey(QIID);
-    StaffQueryInstance tomObject = (StaffQueryInstance) cache.get(tom, pk, forUpdate);
+    StaffQueryInstance tomObject = cache.get(tom, pk, forUpdate);
     // The tomObject is returned when it is transient, when no lock is needed, or when it already
     // holds the update lock.
     if (tomObject != null
@@ -152,7 +152,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
           tomObject.setForUpdate(true);
         // Add the object to the cache. If there is already a second object in the cache we take this object as
         // return value (naming: tomObject)
-        tomObject = (StaffQueryInstance) cache.addOrReplace(tomObject, 1);
+        tomObject = cache.addOrReplace(tomObject, 1);
         return tomObject; // Return the instance which is now known by the cache
       }
       catch (SQLException exc)
@@ -189,7 +189,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
     if (TraceLog.isTracing)
       TraceLog.entry(String.valueOf(QIID));
     StaffQueryInstancePrimKey pk = new StaffQueryInstancePrimKey(QIID);
-    StaffQueryInstance tomObject = (StaffQueryInstance) tomCache.get(tom, pk, false);
+    StaffQueryInstance tomObject = tomCache.get(tom, pk, false);
     int rowsDeleted = 0;
     boolean doDeleteInDb = true;
     if (tomObject != null)
@@ -286,7 +286,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
       jr = DbAccStaffQueryInstance.openFetchByAll(tom, forUpdate);
       while (DbAccStaffQueryInstance.fetch(tom.getDbSystem(), jr, tomObject))
       {
-        cachedObject = (StaffQueryInstance) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        cachedObject = cache.get(tom, tomObject.getPrimKey(), forUpdate);
         // If a lock is requested and the cached object is not locked, the freshly fetched row,
         // which was read with the lock, replaces it. A cached copy that is already locked keeps
         // its in-transaction changes and is not overwritten.
@@ -303,7 +303,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
             cachedObject.setForUpdate(true);
           // The returned instance is the one the cache holds, and it may differ from the fresh
           // copy.
-          cachedObject = (StaffQueryInstance) cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty())
@@ -387,7 +387,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
       jr = DbAccStaffQueryInstance.openFetchByQTID(tom, QTID, forUpdate);
       while (DbAccStaffQueryInstance.fetch(tom.getDbSystem(), jr, tomObject))
       {
-        cachedObject = (StaffQueryInstance) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        cachedObject = cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject != null && forUpdate && !cachedObject.isForUpdate())
         {
           // Cached object is not locked for update: take the fetched attributes
@@ -399,7 +399,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
           cachedObject = new StaffQueryInstance(tomObject);
           if (forUpdate)
             cachedObject.setForUpdate(true);
-          cachedObject = (StaffQueryInstance) cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty())
@@ -507,7 +507,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
           contextValues, forUpdate);
       while (DbAccStaffQueryInstance.fetch(tom.getDbSystem(), jr, tomObject))
       {
-        cachedObject = (StaffQueryInstance) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        cachedObject = cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject != null && forUpdate && !cachedObject.isForUpdate())
         {
           // Cached object is not locked for update: take the fetched attributes
@@ -519,7 +519,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
           cachedObject = new StaffQueryInstance(tomObject);
           if (forUpdate)
             cachedObject.setForUpdate(true);
-          cachedObject = (StaffQueryInstance) cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty())
@@ -616,7 +616,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
           forUpdate);
       while (DbAccStaffQueryInstance.fetch(tom.getDbSystem(), jr, tomObject))
       {
-        cachedObject = (StaffQueryInstance) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        cachedObject = cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject != null && forUpdate && !cachedObject.isForUpdate())
         {
           // Cached object is not locked for update: take the fetched attributes
@@ -628,7 +628,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
           cachedObject = new StaffQueryInstance(tomObject);
           if (forUpdate)
             cachedObject.setForUpdate(true);
-          cachedObject = (StaffQueryInstance) cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty())
@@ -726,7 +726,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
           forUpdate);
       while (DbAccStaffQueryInstance.fetch(tom.getDbSystem(), jr, tomObject))
       {
-        cachedObject = (StaffQueryInstance) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        cachedObject = cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject != null && forUpdate && !cachedObject.isForUpdate())
         {
           // Cached object is not locked for update: take the fetched attributes
@@ -738,7 +738,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
           cachedObject = new StaffQueryInstance(tomObject);
           if (forUpdate)
             cachedObject.setForUpdate(true);
-          cachedObject = (StaffQueryInstance) cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty())
@@ -826,7 +826,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
       jr = DbAccStaffQueryInstance.openFetchByQTIDHashCodeNull(tom, QTID, isShareable, forUpdate);
       while (DbAccStaffQueryInstance.fetch(tom.getDbSystem(), jr, tomObject))
       {
-        cachedObject = (StaffQueryInstance) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        cachedObject = cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject != null && forUpdate && !cachedObject.isForUpdate())
         {
           // Cached object is not locked for update: take the fetched attributes
@@ -838,7 +838,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
           cachedObject = new StaffQueryInstance(tomObject);
           if (forUpdate)
             cachedObject.setForUpdate(true);
-          cachedObject = (StaffQueryInstance) cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty())
@@ -950,7 +950,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
           forUpdate);
       while (DbAccStaffQueryInstance.fetch(tom.getDbSystem(), jr, tomObject))
       {
-        cachedObject = (StaffQueryInstance) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        cachedObject = cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject != null && forUpdate && !cachedObject.isForUpdate())
         {
           // Cached object is not locked for update: take the fetched attributes
@@ -962,7 +962,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
           cachedObject = new StaffQueryInstance(tomObject);
           if (forUpdate)
             cachedObject.setForUpdate(true);
-          cachedObject = (StaffQueryInstance) cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty())
@@ -1052,7 +1052,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
           forUpdate);
       while (DbAccStaffQueryInstance.fetch(tom.getDbSystem(), jr, tomObject))
       {
-        cachedObject = (StaffQueryInstance) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        cachedObject = cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject != null && forUpdate && !cachedObject.isForUpdate())
         {
           // Cached object is not locked for update: take the fetched attributes
@@ -1064,7 +1064,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
           cachedObject = new StaffQueryInstance(tomObject);
           if (forUpdate)
             cachedObject.setForUpdate(true);
-          cachedObject = (StaffQueryInstance) cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty())
@@ -1147,7 +1147,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
       // Find the object using the secondary cache
       SecondaryKey sk = new SecondaryKey(new Object[] { QTID, hashCode, Boolean
               .valueOf(isShareable), contextValues, null });
-      result = (StaffQueryInstance) tomCache.get(dbCtx, sk, forUpdate);
+      result = tomCache.get(dbCtx, sk, forUpdate);
     }
     return result;
   }
@@ -1187,7 +1187,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
       // into the cache and no copy is made, unlike the multi-row selects.
       if (DbAccStaffQueryInstance.fetch(tom.getDbSystem(), jr, tomObject))
       {
-        cachedObject = (StaffQueryInstance) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        cachedObject = cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject != null && forUpdate && !cachedObject.isForUpdate())
         {
           // Cached object is not locked for update: take the fetched object
@@ -1200,7 +1200,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
             tomObject.setForUpdate(true);
           // From here on tomObject belongs to the cache, or is dropped if the cache already held
           // an instance for this key.
-          cachedObject = (StaffQueryInstance) cache.addOrReplace(tomObject, 1);
+          cachedObject = cache.addOrReplace(tomObject, 1);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         result = cachedObject;
@@ -1279,7 +1279,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
       // Find the object using the secondary cache
       SecondaryKey sk = new SecondaryKey(new Object[] { QTID, hashCode, Boolean
               .valueOf(isShareable), contextValuesLong, null });
-      result = (StaffQueryInstance) tomCache.get(dbCtx, sk, forUpdate);
+      result = tomCache.get(dbCtx, sk, forUpdate);
     }
     return result;
   }
@@ -1317,7 +1317,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
           isShareable, contextValuesLong, forUpdate);
       if (DbAccStaffQueryInstance.fetch(tom.getDbSystem(), jr, tomObject))
       {
-        cachedObject = (StaffQueryInstance) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        cachedObject = cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject != null && forUpdate && !cachedObject.isForUpdate())
         {
           // Cached object is not locked for update: take the fetched object
@@ -1328,7 +1328,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
           // put new instance into the cache
           if (forUpdate)
             tomObject.setForUpdate(true);
-          cachedObject = (StaffQueryInstance) cache.addOrReplace(tomObject, 1);
+          cachedObject = cache.addOrReplace(tomObject, 1);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         result = cachedObject;
@@ -1390,7 +1390,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
     {
       // Find the object using the secondary cache
       SecondaryKey sk = new SecondaryKey(new Object[] { QTID, Boolean.valueOf(isShareable), null });
-      result = (StaffQueryInstance) tomCache.get(dbCtx, sk, forUpdate);
+      result = tomCache.get(dbCtx, sk, forUpdate);
     }
     return result;
   }
@@ -1425,7 +1425,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
           isShareable, forUpdate);
       if (DbAccStaffQueryInstance.fetch(tom.getDbSystem(), jr, tomObject))
       {
-        cachedObject = (StaffQueryInstance) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        cachedObject = cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject != null && forUpdate && !cachedObject.isForUpdate())
         {
           // Cached object is not locked for update: take the fetched object
@@ -1436,7 +1436,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
           // put new instance into the cache
           if (forUpdate)
             tomObject.setForUpdate(true);
-          cachedObject = (StaffQueryInstance) cache.addOrReplace(tomObject, 1);
+          cachedObject = cache.addOrReplace(tomObject, 1);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         result = cachedObject;

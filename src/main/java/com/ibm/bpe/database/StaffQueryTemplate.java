@@ -68,7 +68,7 @@ public class StaffQueryTemplate extends TomTemplateBase implements Serializable 
           }
           // addOrReplace may return another instance than the one passed in. The returned one is
           // used so that callers share the cached object.
-          tomObject = (StaffQueryTemplate)cache.addOrReplace(tomObject, 1);
+          tomObject = cache.addOrReplace(tomObject, 1);
         }
         catch (SQLException exc) { 
           throw new TomSQLException(exc.toString());
@@ -211,9 +211,9 @@ public class StaffQueryTemplate extends TomTemplateBase implements Serializable 
         if (cache != null) {
           // If an object with the same primary key is already cached, that instance is returned
           // instead of the fresh row, so that pending in-memory changes win.
-          StaffQueryTemplate cachedObject = (StaffQueryTemplate)cache.get(tomObject.getPrimKey()); 
+          StaffQueryTemplate cachedObject = cache.get(tomObject.getPrimKey()); 
           if (cachedObject == null) {
-            cachedObject = (StaffQueryTemplate)cache.addOrReplace((StaffQueryTemplate)new StaffQueryTemplate(tomObject), 1);
+            cachedObject = cache.addOrReplace(new StaffQueryTemplate(tomObject), 1);
           }
           if (result.isEmpty()) {
     	      result = new ArrayList<StaffQueryTemplate>();
@@ -313,9 +313,9 @@ public class StaffQueryTemplate extends TomTemplateBase implements Serializable 
       while (DbAccStaffQueryTemplate.fetch(tom.getDbSystem(), jr, tomObject)) { 
         // add to cache ?.
         if (cache != null) {
-          StaffQueryTemplate cachedObject = (StaffQueryTemplate)cache.get(tomObject.getPrimKey()); 
+          StaffQueryTemplate cachedObject = cache.get(tomObject.getPrimKey()); 
           if (cachedObject == null) {
-            cachedObject = (StaffQueryTemplate)cache.addOrReplace((StaffQueryTemplate)new StaffQueryTemplate(tomObject), 1);
+            cachedObject = cache.addOrReplace(new StaffQueryTemplate(tomObject), 1);
           }
           if (result.isEmpty()) {
     	      result = new ArrayList<StaffQueryTemplate>();

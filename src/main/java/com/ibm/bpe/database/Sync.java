@@ -64,7 +64,7 @@ public class Sync extends TomInstanceBase implements Serializable {
     SyncPrimKey pk = new SyncPrimKey(identifier);
     // The cache is asked first. A hit is returned as it is, unless a locked row is wanted and the
     // cached copy was not loaded for update.
-    Sync tomObject = (Sync)(cache.get(tom, pk, bForUpdate));
+    Sync tomObject = cache.get(tom, pk, bForUpdate);
     if (tomObject != null) {
       // A cached copy is good enough when the object is not persistent, no lock is wanted, or it
       // already holds the update lock. Otherwise the row is read again so the database lock is
@@ -85,7 +85,7 @@ public class Sync extends TomInstanceBase implements Serializable {
         if (bForUpdate == true)
           tomObject.setForUpdate(true);
         // found in database, now add it to the cache or resolve from cache
-        tomObject = (Sync)cache.addOrReplace(tomObject, 1);
+        tomObject = cache.addOrReplace(tomObject, 1);
         return tomObject;
       }
       catch (java.sql.SQLException exc) {
@@ -114,7 +114,7 @@ public class Sync extends TomInstanceBase implements Serializable {
       TraceLog.entry(String.valueOf(identifier));
 
     SyncPrimKey pk = new SyncPrimKey(identifier);
-    Sync tomObject = (Sync)tomCache.get(tom, pk, false);
+    Sync tomObject = tomCache.get(tom, pk, false);
     int rowsDeleted = 0;
     boolean doDeleteInDb = true;
     if (tomObject != null) {
@@ -154,7 +154,7 @@ public class Sync extends TomInstanceBase implements Serializable {
     int size = tomCache.size();
     Sync tomObj;
     for (int i=0; i<size; i++) {
-      tomObj = (Sync)tomCache.get(i);
+      tomObj = tomCache.get(i);
       if (tomObj.getIdentifier().equals(identifier))
         return true;
     }

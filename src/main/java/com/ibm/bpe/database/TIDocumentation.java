@@ -105,7 +105,7 @@ public class TIDocumentation extends TomInstanceBase implements Serializable {
     )
   {
     TIDocumentationPrimKey pk = new TIDocumentationPrimKey(tkiid, locale);
-    TIDocumentation tomObject = (TIDocumentation)(cache.get(tom, pk, bForUpdate));
+    TIDocumentation tomObject = cache.get(tom, pk, bForUpdate);
     if (tomObject != null) {
       // A cached copy is good enough when the object is not persistent, no lock is wanted, or it
       // already holds the update lock. Otherwise the row is read again so the database lock is
@@ -117,13 +117,13 @@ public class TIDocumentation extends TomInstanceBase implements Serializable {
     if (bPersistent == true) {   // database search
       tomObject = new TIDocumentation(pk,false,true);
       try {
-        if (DbAccTIDocumentation.select(tom, (TIDocumentationPrimKey)pk,
+        if (DbAccTIDocumentation.select(tom, pk,
                                  tomObject, bForUpdate) == false)
           return null; // not found
         if (bForUpdate == true)
           tomObject.setForUpdate(true);
         // found in database, now add it to the cache or resolve from cache
-        tomObject = (TIDocumentation)cache.addOrReplace(tomObject, 1);
+        tomObject = cache.addOrReplace(tomObject, 1);
         return tomObject;
       }
       catch (java.sql.SQLException exc) {
@@ -156,7 +156,7 @@ public class TIDocumentation extends TomInstanceBase implements Serializable {
       TraceLog.entry(String.valueOf(tkiid) + ", " + String.valueOf(locale));
 
     TIDocumentationPrimKey pk = new TIDocumentationPrimKey(tkiid, locale);
-    TIDocumentation tomObject = (TIDocumentation)tomCache.get(tom, pk, false);
+    TIDocumentation tomObject = tomCache.get(tom, pk, false);
     int rowsDeleted = 0;
     boolean doDeleteInDb = true;
     if (tomObject != null) {
@@ -194,7 +194,7 @@ public class TIDocumentation extends TomInstanceBase implements Serializable {
     int size = tomCache.size();
     TIDocumentation tomObj;
     for (int i=0; i<size; i++) {
-      tomObj = (TIDocumentation)tomCache.get(i);
+      tomObj = tomCache.get(i);
       if (tomObj.getContainmentContextID().equals(containmentContextID))
         resultPks.add(tomObj._pk);
     }
@@ -245,7 +245,7 @@ public class TIDocumentation extends TomInstanceBase implements Serializable {
     int size = tomCache.size();
     TIDocumentation tomObj;
     for (int i=0; i<size; i++) {
-      tomObj = (TIDocumentation)tomCache.get(i);
+      tomObj = tomCache.get(i);
       if (tomObj.getTKIID().equals(tkiid))
         resultPks.add(tomObj._pk);
     }

@@ -164,7 +164,7 @@ public class TServiceDescription extends TomTemplateBase implements Serializable
 
     for (int i = 0; i < tomCache.size(); ++i)
     {
-      TServiceDescription tomObj = (TServiceDescription)tomCache.get(i);
+      TServiceDescription tomObj = tomCache.get(i);
       // Assumes every cached object has a non-null TKTID, which setTKTID enforces.
       if (tomObj.getTKTID().equals(TKTID))
       {
@@ -210,9 +210,9 @@ public class TServiceDescription extends TomTemplateBase implements Serializable
       {
         TServiceDescription cachedObject = null;
         if(cache != null){
-          cachedObject = (TServiceDescription)cache.get(tomObject.getPrimKey());
+          cachedObject = cache.get(tomObject.getPrimKey());
           if (cachedObject == null)
-          cachedObject = (TServiceDescription) cache.addOrReplace(tomObject, 1);
+          cachedObject = cache.addOrReplace(tomObject, 1);
           
           result = cachedObject;
         } else {
@@ -245,7 +245,7 @@ public class TServiceDescription extends TomTemplateBase implements Serializable
     List<TServiceDescriptionPrimKey> resultPks = new ArrayList<TServiceDescriptionPrimKey>();
     for (int i = 0; i < tomCache.size(); ++i)
     {
-      TServiceDescription tomObj = (TServiceDescription)tomCache.get(i);
+      TServiceDescription tomObj = tomCache.get(i);
       if ((tomObj).getContainmentContextID().equals(containmentContextID))
       {
         resultPks.add(tomObj._pk);
@@ -254,7 +254,7 @@ public class TServiceDescription extends TomTemplateBase implements Serializable
     int size = resultPks.size();
     for (int i=0; i<size; ++i)
     {
-      TServiceDescriptionPrimKey pk = (TServiceDescriptionPrimKey) resultPks.get(i);
+      TServiceDescriptionPrimKey pk = resultPks.get(i);
       tomCache.delete(pk);
     }
     return size;

@@ -86,7 +86,7 @@ public class TaskCellMap
     {
       TaskCellMapPrimKey pk = new TaskCellMapPrimKey(_idTKTID, _strCell);
 
-      TaskCellMap tomObject = (TaskCellMap)cache.get(pk);
+      TaskCellMap tomObject = cache.get(pk);
       if (tomObject == null || (tomObject.isNewCreated() && !isCacheVisible))
       {
               /* not usable from the cache: call the database only if requested */
@@ -105,7 +105,7 @@ public class TaskCellMap
             }
 
             /* add to cache */
-            tomObject = (TaskCellMap)cache.addOrReplace(tomObject, 1);
+            tomObject = cache.addOrReplace(tomObject, 1);
           }
           catch (SQLException exc)
           {
@@ -268,7 +268,7 @@ public class TaskCellMap
                 /* the local result shall contain the same object references as the cache,
                    so we have to first check if the row is already in cache and use that object */
 
-            TaskCellMap cachedObject = (TaskCellMap)cache.get(tomObject.getPrimKey());
+            TaskCellMap cachedObject = cache.get(tomObject.getPrimKey());
 
             if (cachedObject == null)
             {
@@ -276,7 +276,7 @@ public class TaskCellMap
 
                 cachedObject = new TaskCellMap(tomObject);
 
-                cachedObject = (TaskCellMap)cache.addOrReplace(cachedObject, 1);
+                cachedObject = cache.addOrReplace(cachedObject, 1);
             }
 
             if (result.isEmpty())

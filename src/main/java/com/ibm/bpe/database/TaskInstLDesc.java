@@ -233,7 +233,7 @@ public class TaskInstLDesc extends TomInstanceBase implements Serializable
         int size = tomCache.size();
         
         for (int i = 0; i < size; i++) {
-            TaskInstLDesc tomObj = (TaskInstLDesc)tomCache.get(i);
+            TaskInstLDesc tomObj = tomCache.get(i);
             
             // Persistent objects match a for-update search only if already read for update; such
             // misses are left for the database search.
@@ -338,7 +338,7 @@ public class TaskInstLDesc extends TomInstanceBase implements Serializable
         // Keys are gathered first and deleted in a second loop, since deleting while indexing the
         // cache would shift positions and skip entries.
         for (int i = 0; i < size; i++) {
-            TaskInstLDesc tomObj = (TaskInstLDesc)tomCache.get(i);
+            TaskInstLDesc tomObj = tomCache.get(i);
             
             if (tomObj.getContainmentContextID().equals(containmentContextID)) {
                 resultPks.add(tomObj._pk);
@@ -348,7 +348,7 @@ public class TaskInstLDesc extends TomInstanceBase implements Serializable
         size = resultPks.size();
             
         for (int i = 0; i < size; i++) {
-                tomCache.delete((TaskInstLDescPrimKey)resultPks.get(i));
+                tomCache.delete(resultPks.get(i));
         }
         
         return size;
@@ -411,7 +411,7 @@ public class TaskInstLDesc extends TomInstanceBase implements Serializable
         // Keys are gathered first and deleted in a second loop, so removing entries does not
         // disturb the indexed scan.
         for (int i = 0; i < size; i++) {
-            TaskInstLDesc tomObj = (TaskInstLDesc)tomCache.get(i);
+            TaskInstLDesc tomObj = tomCache.get(i);
             
             if (tomObj.getTKIID().equals(tkiid)) {
                 resultPks.add(tomObj._pk);
@@ -421,7 +421,7 @@ public class TaskInstLDesc extends TomInstanceBase implements Serializable
         size = resultPks.size();
             
         for (int i = 0; i < size; i++) {
-                tomCache.delete((TaskInstLDescPrimKey)resultPks.get(i));
+                tomCache.delete(resultPks.get(i));
         }
         
         return size;

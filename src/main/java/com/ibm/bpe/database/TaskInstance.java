@@ -433,7 +433,7 @@ public class TaskInstance extends TomInstanceBase
     int size = tomCache.size();
 
     for (int i = 0; i < size; ++i) {
-      TaskInstance tomObj = (TaskInstance)tomCache.get(i);
+      TaskInstance tomObj = tomCache.get(i);
       // Transient objects pass the check regardless of lock state, because they have no database
       // row to lock.
       if (tomObj.isPersistent() && forUpdate && !tomObj.isForUpdate()) {
@@ -546,7 +546,7 @@ public class TaskInstance extends TomInstanceBase
     int size = tomCache.size();
 
     for (int i = 0; i < size; ++i) {
-      TaskInstance tomObj = (TaskInstance)tomCache.get(i);
+      TaskInstance tomObj = tomCache.get(i);
       if (tomObj.isPersistent() && forUpdate && !tomObj.isForUpdate()) {
         // not enough
         continue;
@@ -648,7 +648,7 @@ public class TaskInstance extends TomInstanceBase
     int size = tomCache.size();
 
     for (int i = 0; i < size; ++i) {
-      TaskInstance tomObj = (TaskInstance)tomCache.get(i);
+      TaskInstance tomObj = tomCache.get(i);
       if (tomObj.isPersistent() && forUpdate && !tomObj.isForUpdate()) {
         // not enough
         continue;
@@ -752,7 +752,7 @@ public class TaskInstance extends TomInstanceBase
     int size = tomCache.size();
 
     for (int i = 0; i < size; ++i) {
-      TaskInstance tomObj = (TaskInstance)tomCache.get(i);
+      TaskInstance tomObj = tomCache.get(i);
       if (tomObj.isPersistent() && forUpdate && !tomObj.isForUpdate()) {
         // not enough
         continue;
@@ -859,7 +859,7 @@ public class TaskInstance extends TomInstanceBase
     int size = tomCache.size();
 
     for (int i = 0; i < size; ++i) {
-      TaskInstance tomObj = (TaskInstance)tomCache.get(i);
+      TaskInstance tomObj = tomCache.get(i);
       if (tomObj.isPersistent() && forUpdate && tomObj.isForUpdate() == false) {
         // not enough
         continue;
@@ -962,7 +962,7 @@ public class TaskInstance extends TomInstanceBase
     int size = tomCache.size();
     
     for (int i = 0; i < size; ++i) {
-      TaskInstance tomObj = (TaskInstance)tomCache.get(i);
+      TaskInstance tomObj = tomCache.get(i);
       // Only tasks of kind PARTICIPATING are matched. This narrows the cache scan to the same set
       // that the database query by containment context and child flag is expected to return.
       int kind = tomObj.getKind();
@@ -1059,7 +1059,7 @@ public class TaskInstance extends TomInstanceBase
     int size = tomCache.size();
 
     for (int i = 0; i < size; ++i) {
-      TaskInstance tomObj = (TaskInstance)tomCache.get(i);
+      TaskInstance tomObj = tomCache.get(i);
       int kind = tomObj.getKind();
       if (tomObj.isPersistent() && forUpdate && !tomObj.isForUpdate()) {
         // not enough
@@ -1168,7 +1168,7 @@ public class TaskInstance extends TomInstanceBase
     int size = tomCache.size();
 
     for (int i = 0; i < size; ++i) {
-      TaskInstance tomObj = (TaskInstance)tomCache.get(i);
+      TaskInstance tomObj = tomCache.get(i);
       // (parentContextID, kind) is unique, so the first cache match ends the scan. If that match
       // is persistent but not locked while forUpdate is requested, it is not returned. The
       // inter-transaction cache is then consulted instead of a later entry.
@@ -1201,7 +1201,7 @@ public class TaskInstance extends TomInstanceBase
 
     // legal,but must execute an indexed query,
     SecondaryKey sk = new SecondaryKey(new Object[]{parentContextID,new Integer(kind)});
-    result = (TaskInstance) tomCache.get( dbCtx, sk, forUpdate);
+    result = tomCache.get( dbCtx, sk, forUpdate);
 
     return result;
   } // method: selectCacheByParentContextIDKind
@@ -1298,7 +1298,7 @@ public class TaskInstance extends TomInstanceBase
     int size = tomCache.size();
 
     for (int i = 0; i < size; ++i) {
-      TaskInstance tomObj = (TaskInstance)tomCache.get(i);
+      TaskInstance tomObj = tomCache.get(i);
       // The service ticket is a unique key, so the scan stops at the first equal ticket even when
       // the lock level is too low.
       if (tomObj.getServiceTicket() != null && tomObj.getServiceTicket().equals(serviceTicket)) {
@@ -1325,7 +1325,7 @@ public class TaskInstance extends TomInstanceBase
 
     // legal,but must execute an indexed query,
     SecondaryKey sk = new SecondaryKey(new Object[]{serviceTicket});
-    result = (TaskInstance) tomCache.get( dbCtx, sk, forUpdate);
+    result = tomCache.get( dbCtx, sk, forUpdate);
 
     return result;
   } // method: selectCacheByServiceTicket
@@ -1413,7 +1413,7 @@ public class TaskInstance extends TomInstanceBase
     int size = tomCache.size();
 
     for (int i = 0; i < size; ++i) {
-      TaskInstance tomObj = (TaskInstance)tomCache.get(i);
+      TaskInstance tomObj = tomCache.get(i);
       if (tomObj.getServiceTicket() != null && tomObj.getServiceTicket().equals(serviceTicket)) {
         if (tomObj.isPersistent() == false || !forUpdate || tomObj.isForUpdate()) {
           // SUCCESS
@@ -1497,7 +1497,7 @@ public class TaskInstance extends TomInstanceBase
     int size = tomCache.size();
 
     for (int i = 0; i < size; ++i) {
-      TaskInstance tomObj = (TaskInstance)tomCache.get(i);
+      TaskInstance tomObj = tomCache.get(i);
       // The argument check runs inside the loop, so with an empty cache a null tktid is not
       // detected and false is returned.
       Assert.assertion(tktid != null, "TKTID != null");
@@ -1514,7 +1514,7 @@ public class TaskInstance extends TomInstanceBase
     int size = tomCache.size();
 
     for (int i = 0; i < size; ++i) {
-      TaskInstance tomObj = (TaskInstance)tomCache.get(i);
+      TaskInstance tomObj = tomCache.get(i);
       // getTKIID is dereferenced without a null check, so every cached entry is expected to carry
       // a primary key ID.
       if (tomObj.getTKIID().equals(tkiid)) {
@@ -1530,7 +1530,7 @@ public class TaskInstance extends TomInstanceBase
     int size = tomCache.size();
 
     for (int i = 0; i < size; ++i) {
-      TaskInstance tomObj = (TaskInstance)tomCache.get(i);
+      TaskInstance tomObj = tomCache.get(i);
       Assert.assertion(tktid != null, "TKTID != null");
       // Matches only instances of the template that are not their own top task. An instance whose
       // top TKIID equals its own TKIID is the root of its hierarchy.
@@ -1547,7 +1547,7 @@ public class TaskInstance extends TomInstanceBase
     int size = tomCache.size();
 
     for (int i = 0; i < size; ++i) {
-      TaskInstance tomObj = (TaskInstance)tomCache.get(i);
+      TaskInstance tomObj = tomCache.get(i);
       Assert.assertion(containmentContextID != null, "containmentContextID != null");
       if (tomObj.getContainmentContextID() != null && tomObj.getContainmentContextID().equals(containmentContextID)) {
         return true;
@@ -1562,7 +1562,7 @@ public class TaskInstance extends TomInstanceBase
     int size = tomCache.size();
 
     for (int i = 0; i < size; ++i) {
-      TaskInstance tomObj = (TaskInstance)tomCache.get(i);
+      TaskInstance tomObj = tomCache.get(i);
       Assert.assertion(type != null, "type != null");
       if (tomObj.getType() != null && tomObj.getType().equals(type)) {
         return true;
@@ -1577,7 +1577,7 @@ public class TaskInstance extends TomInstanceBase
     int size = tomCache.size();
 
     for (int i = 0; i < size; ++i) {
-      TaskInstance tomObj = (TaskInstance)tomCache.get(i);
+      TaskInstance tomObj = tomCache.get(i);
       Assert.assertion(workBasket != null, "workBasket != null");
       if (tomObj.getWorkBasket() != null && tomObj.getWorkBasket().equals(workBasket)) {
         return true;
@@ -1603,7 +1603,7 @@ public class TaskInstance extends TomInstanceBase
     int size = tomCache.size();
 
     for (int i = 0; i < size; ++i) {
-      TaskInstance tomObj = (TaskInstance)tomCache.get(i);
+      TaskInstance tomObj = tomCache.get(i);
       if (tomObj.getContainmentContextID() != null && tomObj.getContainmentContextID().equals(containmentContextID)) {
         resultPks.add(tomObj._pk);
       }
@@ -1659,7 +1659,7 @@ public class TaskInstance extends TomInstanceBase
     int size = tomCache.size();
 
     for (int i = 0; i < size; ++i) {
-      TaskInstance tomObj = (TaskInstance)tomCache.get(i);
+      TaskInstance tomObj = tomCache.get(i);
       // getTopTKIID is dereferenced without a null check. Every cached instance is expected to
       // have a top task ID, since topTKIID is a mandatory field.
       if (tomObj.getTopTKIID().equals(topTKIID)) {

@@ -145,7 +145,7 @@ public class TaskInstanceExtAttr
                                           boolean forUpdate )
     {
         TaskInstanceExtAttrPrimKey pk = new TaskInstanceExtAttrPrimKey(tkiid,kind);
-        TaskInstanceExtAttr tomObject = (TaskInstanceExtAttr)cache.get( tom, pk, forUpdate );
+        TaskInstanceExtAttr tomObject = cache.get( tom, pk, forUpdate );
         // A cached instance is returned as is unless a persistent caller asked for update and the
         // cached copy was not read with a lock; in that case the row is read again so the database
         // lock is really taken.
@@ -166,7 +166,7 @@ public class TaskInstanceExtAttr
 					tomObject.setForUpdate(true);
             	// The instance handed back by the cache replaces the local one, so callers share
             	// the cached object.
-            	tomObject = (TaskInstanceExtAttr)cache.addOrReplace( tomObject, 1 );
+            	tomObject = cache.addOrReplace( tomObject, 1 );
             } catch( SQLException exc ) {        		    
                 throw new TomSQLException(exc.toString());
             } 
@@ -246,7 +246,7 @@ public class TaskInstanceExtAttr
 		for ( int i = 0; i < size; ++i ) {
 			// Matching keys are first collected and removed in a second loop, because deleting
 			// while indexing by position would shift the entries still to be checked.
-			TaskInstanceExtAttr tomObj = (TaskInstanceExtAttr)tomCache.get(i);
+			TaskInstanceExtAttr tomObj = tomCache.get(i);
 			if ( tomObj.getContainmentContextID().equals(containmentContextID))
 				resultPks.add(tomObj._pk);
 		}
@@ -255,7 +255,7 @@ public class TaskInstanceExtAttr
 		// The returned count covers cache entries only; the caller replaces it with the database
 		// count when the delete is persistent.
 		for ( int i = 0; i < size; ++i )
-			tomCache.delete( (TaskInstanceExtAttrPrimKey)resultPks.get(i) );
+			tomCache.delete( resultPks.get(i) );
 		return size;
 	}
 
@@ -309,14 +309,14 @@ public class TaskInstanceExtAttr
 		for ( int i = 0; i < size; ++i ) {
 			// The same two-pass removal as for the containment context ID, matched here on the
 			// task part of the key.
-			TaskInstanceExtAttr tomObj = (TaskInstanceExtAttr)tomCache.get(i);
+			TaskInstanceExtAttr tomObj = tomCache.get(i);
 			if ( tomObj.getTKIID().equals(idTKIID))
 				resultPks.add(tomObj._pk);
 		}
 		// remove cache from
 		size = resultPks.size();		
 		for ( int i = 0; i < size; ++i )
-			tomCache.delete( (TaskInstanceExtAttrPrimKey)resultPks.get(i) );
+			tomCache.delete( resultPks.get(i) );
 		return size;
 	}
 

@@ -54,8 +54,8 @@ class TaskInstanceExtAttrPrimKey
     public final int hashCode()
     {
         // Example: a TKIID hashing to 12 with kind 1 gives 12 ^ 1 = 13.
-        return (((int)(_idTKIID.hashCode())) ^
-              ((int)_enKind));
+        return ((_idTKIID.hashCode()) ^
+              _enKind);
     }
 
     /**

@@ -77,7 +77,7 @@ public static final String COPYRIGHT
         final TaskMessageInstancePrimKey pk = new TaskMessageInstancePrimKey(tmiid);
 
         // PRE: search instance in internal cache
-        TaskMessageInstance tomObject = (TaskMessageInstance)cache.get(tom, pk, forUpdate);
+        TaskMessageInstance tomObject = cache.get(tom, pk, forUpdate);
 
         // A cached hit is not enough for a persistent for-update read unless it already holds the
         // update lock; otherwise the row is re-read with a lock and the fresh copy replaces the
@@ -98,7 +98,7 @@ public static final String COPYRIGHT
                             tomObject.setForUpdate(true);                           
                         // addOrReplace may return an instance other than the one passed in, so the
                         // returned object is the one handed to the caller.
-                        tomObject = (TaskMessageInstance)cache.addOrReplace( tomObject, 1);
+                        tomObject = cache.addOrReplace( tomObject, 1);
                     } 
                     else
                         tomObject = null;   // object exists not in database
@@ -127,7 +127,7 @@ public static final String COPYRIGHT
         
         int rowsDeleted = 0;
         // PRE: delete all instances in internal cache 
-        tomObject = (TaskMessageInstance)tomCache.get(tom, pk, false);
+        tomObject = tomCache.get(tom, pk, false);
         boolean doDeleteInDb = true;
         if (tomObject != null)
         {
@@ -177,7 +177,7 @@ public static final String COPYRIGHT
 		int size = tomCache.size();
 
 		for (int i = 0; i < size; ++i) {
-			TaskMessageInstance tomObj = (TaskMessageInstance)tomCache.get(i);
+			TaskMessageInstance tomObj = tomCache.get(i);
 
 			// object taken up only if no select for update or it is for update
 			if ((!tomObj.isPersistent() || !forUpdate || tomObj.isForUpdate())
@@ -216,7 +216,7 @@ public static final String COPYRIGHT
 			jr = DbAccTaskMessageInstance.openFetchByTKIID(tom, tkiid, forUpdate);
 			while (DbAccTaskMessageInstance.fetch(tom.getDbSystem(), jr, tomObject)) {
 				TaskMessageInstance cachedObject 
-						= (TaskMessageInstance)cache.get( tom, tomObject.getPrimKey(), forUpdate);
+						= cache.get( tom, tomObject.getPrimKey(), forUpdate);
 				// for select for update the instance has to be also for update
 				if (cachedObject != null && forUpdate && ! cachedObject.isForUpdate())
 					cachedObject = null;
@@ -226,7 +226,7 @@ public static final String COPYRIGHT
 					if ( forUpdate )
 						cachedObject.setForUpdate( true ) ;
 					cachedObject 
-						   = (TaskMessageInstance)cache.addOrReplace( cachedObject, 1);
+						   = cache.addOrReplace( cachedObject, 1);
 				}
 				Assert.assertion(cachedObject != null, "cacheObject != null");
 				if (result.isEmpty()) {
@@ -258,7 +258,7 @@ public static final String COPYRIGHT
 		int size = tomCache.size();
 
 		for (int i = 0; i < size; ++i) {
-			TaskMessageInstance tomObj = (TaskMessageInstance)tomCache.get(i);
+			TaskMessageInstance tomObj = tomCache.get(i);
 
 			// object taken up only if no select for update or it is for update
 			if ((!tomObj.isPersistent() || !forUpdate || tomObj.isForUpdate())
@@ -295,7 +295,7 @@ public static final String COPYRIGHT
 		try {
 			jr = DbAccTaskMessageInstance.openFetchByTMTID(tom, tmtid, forUpdate);
 			while (DbAccTaskMessageInstance.fetch(tom.getDbSystem(), jr, tomObject)) {
-				TaskMessageInstance cachedObject = (TaskMessageInstance)cache.get(
+				TaskMessageInstance cachedObject = cache.get(
 						  tom, tomObject.getPrimKey(), forUpdate);
 				// for select for update the instance has to be also for update
 				if (cachedObject != null && forUpdate && ! cachedObject.isForUpdate())
@@ -304,7 +304,7 @@ public static final String COPYRIGHT
 					cachedObject = new TaskMessageInstance(tomObject);
 					if ( forUpdate )
 						cachedObject.setForUpdate( true ) ;
-					cachedObject = (TaskMessageInstance)cache.addOrReplace( cachedObject, 1);
+					cachedObject = cache.addOrReplace( cachedObject, 1);
 				}
 				Assert.assertion(cachedObject != null, "cacheObject != null");
 				if (result.isEmpty()) {
@@ -342,7 +342,7 @@ public static final String COPYRIGHT
 		int i = 0;
 		while (i < size)
 		{
-			TaskMessageInstance tomObj = (TaskMessageInstance)tomCache.get(i);
+			TaskMessageInstance tomObj = tomCache.get(i);
 
 			// Only the first object with this TKIID and kind is looked at, since the pair is
 			// expected to be unique. If that object fails the for-update rule the loop still stops
@@ -367,7 +367,7 @@ public static final String COPYRIGHT
 		// and the TKIID is persistent.
 		if (result == null && tomCache.isInterTransactionCacheEnabled() && tkiid.isPersistent()) {
 			SecondaryKey sk = new SecondaryKey(new Object[] { tkiid, new Integer(kind)});
-			result = (TaskMessageInstance)tomCache.get(dbCtx, sk, forUpdate);
+			result = tomCache.get(dbCtx, sk, forUpdate);
 		}
 		return result;
 	}
@@ -390,7 +390,7 @@ public static final String COPYRIGHT
 			jr = DbAccTaskMessageInstance.openFetchByTKIIDKind(tom, tkiid, kind, forUpdate);
 			if ( DbAccTaskMessageInstance.fetch( tom.getDbSystem(), jr, tomObject ) ) {
 				TaskMessageInstance cachedObject 
-						= (TaskMessageInstance)cache.get( tom, tomObject.getPrimKey(), forUpdate);
+						= cache.get( tom, tomObject.getPrimKey(), forUpdate);
 				// for select for update the instance has to be also for update
 				if (cachedObject != null && forUpdate && ! cachedObject.isForUpdate())
 					cachedObject = null;
@@ -399,7 +399,7 @@ public static final String COPYRIGHT
 				if (cachedObject == null) {
 					if ( forUpdate )
 						tomObject.setForUpdate( true ) ;
-					cachedObject = (TaskMessageInstance)cache.addOrReplace( tomObject, 1);
+					cachedObject = cache.addOrReplace( tomObject, 1);
 				}
 				Assert.assertion(cachedObject != null, "cacheObject != null");
 				result = cachedObject ;
@@ -436,10 +436,10 @@ public static final String COPYRIGHT
 		int size = tomCache.size();
 
 		for (int i = 0; i < size; ++i) {
-			TaskMessageInstance tomObj = (TaskMessageInstance)tomCache.get(i);
+			TaskMessageInstance tomObj = tomCache.get(i);
 
 			if (tomObj.getContainmentContextID().equals(containmentContextID)) {
-				resultPks.add((TaskMessageInstancePrimKey)tomObj._pk);
+				resultPks.add(tomObj._pk);
 			}
 		}
 
@@ -447,7 +447,7 @@ public static final String COPYRIGHT
 		size = resultPks.size();
 
 		for (int i = 0; i < size; ++i) {
-			tomCache.delete((TaskMessageInstancePrimKey) resultPks.get(i) );
+			tomCache.delete(resultPks.get(i) );
 		}
 		// Returns the number of cache entries removed.
 		return size;
@@ -496,10 +496,10 @@ public static final String COPYRIGHT
 		int size = tomCache.size();
 
 		for (int i = 0; i < size; ++i) {
-			TaskMessageInstance tomObj = (TaskMessageInstance)tomCache.get(i);
+			TaskMessageInstance tomObj = tomCache.get(i);
 
 			if (tomObj.getTKIID().equals(tkiid)) {
-				resultPks.add((TaskMessageInstancePrimKey)tomObj._pk);
+				resultPks.add(tomObj._pk);
 			}
 		}
 
@@ -507,7 +507,7 @@ public static final String COPYRIGHT
 		size = resultPks.size();
 
 		for (int i = 0; i < size; ++i) {
-			tomCache.delete((TaskMessageInstancePrimKey) resultPks.get(i) );
+			tomCache.delete(resultPks.get(i) );
 		}
 		return size;
 	}
@@ -553,17 +553,17 @@ public static final String COPYRIGHT
 		int size = tomCache.size();
 
 		for (int i = 0; i < size; ++i) {
-			TaskMessageInstance tomObj = (TaskMessageInstance)tomCache.get(i);
+			TaskMessageInstance tomObj = tomCache.get(i);
 
 			if (tomObj.getTKIID().equals(tkiid) && tomObj.getKind() == kind) {
-				resultPks.add((TaskMessageInstancePrimKey)tomObj._pk);
+				resultPks.add(tomObj._pk);
 			}
 		}
 
 		size = resultPks.size();
 
 		for (int i = 0; i < size; ++i) {
-			tomCache.delete((TaskMessageInstancePrimKey) resultPks.get(i) );
+			tomCache.delete(resultPks.get(i) );
 		}
 		return size;
 	}
@@ -668,7 +668,7 @@ public static final String COPYRIGHT
         // Without a TKIID there is no owning task, so null is returned instead of doing a lookup.
         if (_idTKIID == null)
             return null;
-        return (TaskInstance)tom.getTaskInstance(_idTKIID, isForUpdate);
+        return tom.getTaskInstance(_idTKIID, isForUpdate);
     }
     
 

@@ -119,7 +119,7 @@ public class TaskTemplLDesc extends TomTemplateBase implements Serializable
         if ( TraceLog.isTracing ) TraceLog.entry( String.valueOf(tktid)+", "+String.valueOf(locale) );
         
         TaskTemplLDescPrimKey pk = new TaskTemplLDescPrimKey(tktid, locale);
-        TaskTemplLDesc tomObject = (TaskTemplLDesc) tomCache.get( pk );
+        TaskTemplLDesc tomObject = tomCache.get( pk );
         int rowsDeleted = 0;
         boolean doDeleteInDb = true;
         if(tomObject != null)
@@ -291,7 +291,7 @@ public class TaskTemplLDesc extends TomTemplateBase implements Serializable
         TaskTemplLDesc tomObj = null;
         for(int i=0; i < tomCache.size(); i++) 
         {     
-            tomObj = (TaskTemplLDesc) tomCache.get(i); 
+            tomObj = tomCache.get(i); 
             if ( tomObj.getContainmentContextID().equals( containmentContextID ) )
             {
                 resultPks.add(tomObj._pk);

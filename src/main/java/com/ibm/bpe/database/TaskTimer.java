@@ -253,7 +253,7 @@ implements Serializable
         }
 
         TaskTimerPrimKey pkTaskTimer = new TaskTimerPrimKey(oId, iKind);
-        TaskTimer taskTimer = (TaskTimer) phtInstances.get (tom, pkTaskTimer, false);
+        TaskTimer taskTimer = phtInstances.get (tom, pkTaskTimer, false);
         int iCount = 0;
         boolean bDeleteInDb = true;
         // Only a cached instance can block the database delete; without one the row is deleted by

@@ -525,7 +525,7 @@ public abstract class Tom
             ScopedVariableInstanceB var = null;
             for (int n = 0; n < size; n++)
             {
-                var = (ScopedVariableInstanceB) queryableVariables.get(n);
+                var = queryableVariables.get(n);
                 if (var != null && var.isDirty())
                     _propertyHandler.calculateAndSetQueryPropertyValues(var, this);
             }

@@ -158,7 +158,7 @@ abstract class TomCacheBase<T extends TomObjectBase>
      */
     final T get(TomObjectPkBase key)
     {
-        return (T) _hashtable.get(key);
+        return _hashtable.get(key);
     }
 
     /**

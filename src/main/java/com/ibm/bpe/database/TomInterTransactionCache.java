@@ -206,7 +206,7 @@ final class TomInterTransactionCache<T extends TomInstanceBase>
         
     // Removal on read gives the caller exclusive use of the object. The list node stays until gc
     // skips it, because it has already been reset.
-    Wrapper wrapper = (Wrapper)_map.remove(pk);
+    Wrapper wrapper = _map.remove(pk);
     
     if (wrapper != null)
     {
@@ -248,7 +248,7 @@ final class TomInterTransactionCache<T extends TomInstanceBase>
   {
     if (TraceLog.isTracing) TraceLog.entry(this);
         
-    Wrapper w = (Wrapper)_map.remove(key);
+    Wrapper w = _map.remove(key);
     if (w != null)
       reset(w);
     

@@ -264,7 +264,7 @@ public class TomMonitor implements ActionListener {
     }
 
     // retrieve any entry in the cache to get the PK column names
-    TomObjectBase o = (TomObjectBase)_currentCache.get(0);
+    TomObjectBase o = _currentCache.get(0);
     // The column names come from the first entry only, so all entries in one cache are expected to
     // share the same primary key columns.
     String[] aStrPkColumns = o.getPkColumnNames();
@@ -274,7 +274,7 @@ public class TomMonitor implements ActionListener {
 
     // fill the data array
     for (int i = 0; i < iRows; i++) {
-      TomObjectBase tomObject = (TomObjectBase)_currentCache.get(i);
+      TomObjectBase tomObject = _currentCache.get(i);
       // Each row is the value array returned by the object, used as is; its length should match
       // the header.
       aStrValues[i] = tomObject.getPkColumnValues();
@@ -290,7 +290,7 @@ public class TomMonitor implements ActionListener {
         int iRow = _entriesTable.getSelectedRow();
         // get and store the TomObjectBase corresponding to the
         // clicked line number
-        _tomObjectBase = (TomObjectBase)_currentCache.get(iRow);
+        _tomObjectBase = _currentCache.get(iRow);
         // refresh child panels
         refreshCacheInfoPanel();
         refreshCacheFieldsPanel();

@@ -510,7 +510,7 @@ public abstract class TomObjectBase
             if (classloader != null)  {
             	   // The given classloader becomes the thread context classloader during
             	   // serialization; the previous one is kept so it can be restored.
-            	   cl = (ClassLoader) java.security.AccessController.doPrivileged(new java.security.PrivilegedAction<ClassLoader>() {
+            	   cl = java.security.AccessController.doPrivileged(new java.security.PrivilegedAction<ClassLoader>() {
                    public ClassLoader run() {
                        ClassLoader current = Thread.currentThread().getContextClassLoader();
                        Thread.currentThread().setContextClassLoader(classloader);
@@ -599,7 +599,7 @@ public abstract class TomObjectBase
         ClassLoader cl = null;
         try {
            if (classloader != null)  {
-               cl = (ClassLoader) java.security.AccessController.doPrivileged(new java.security.PrivilegedAction<ClassLoader>() {
+               cl = java.security.AccessController.doPrivileged(new java.security.PrivilegedAction<ClassLoader>() {
                    public ClassLoader run() {
                         ClassLoader current = Thread.currentThread().getContextClassLoader();
                         Thread.currentThread().setContextClassLoader(classloader);

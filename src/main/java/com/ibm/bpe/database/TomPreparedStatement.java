@@ -95,7 +95,7 @@ public class TomPreparedStatement
     {
       // The driver call runs inside doPrivileged so it executes with this class's permissions
       // rather than the caller's; checked exceptions arrive wrapped in PrivilegedActionException.
-      psmt = (TomPreparedStatement) AccessController.doPrivileged(
+      psmt = AccessController.doPrivileged(
           new PrivilegedExceptionAction<TomPreparedStatement>()
           {
               public TomPreparedStatement run() throws Exception
@@ -135,7 +135,7 @@ public class TomPreparedStatement
     {
       // Same privileged pattern as the plain factory, but passes the scroll type and concurrency
       // through to the driver unchanged.
-      psmt = (TomPreparedStatement) AccessController.doPrivileged(
+      psmt = AccessController.doPrivileged(
           new PrivilegedExceptionAction<TomPreparedStatement>()
           {
               public TomPreparedStatement run() throws Exception
@@ -174,7 +174,7 @@ public class TomPreparedStatement
     {
        // Query execution is also privileged, so it runs with this class's permissions regardless
        // of the calling code.
-       result = (ResultSet) AccessController.doPrivileged(
+       result = AccessController.doPrivileged(
           new PrivilegedExceptionAction<ResultSet>()
           {
               public ResultSet run() throws Exception
@@ -207,7 +207,7 @@ public class TomPreparedStatement
     Integer updated = null;
     try
     {
-       updated = (Integer) AccessController.doPrivileged(
+       updated = AccessController.doPrivileged(
           new PrivilegedExceptionAction<Integer>()
           {
               public Integer run() throws Exception

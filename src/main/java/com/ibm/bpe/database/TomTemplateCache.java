@@ -49,7 +49,7 @@ class TomTemplateCache<T extends TomTemplateBase> extends TomCacheBase<T> {
       // Deleted entries are collected first and removed afterwards, so the loop's indices stay
       // valid while it scans.
       for (int i = 0; i < size(); i++) {
-        T tomObject = (T) get(i);
+        T tomObject = get(i);
         if (tomObject.isDeleted()) {
           if (alDeletedObjects == null)
             alDeletedObjects = new ArrayList<T>();
@@ -63,7 +63,7 @@ class TomTemplateCache<T extends TomTemplateBase> extends TomCacheBase<T> {
           clearCache();
         } else {
           for (int i = 0; i < alDeletedObjects.size(); i++) {
-            T tomObject = (T) alDeletedObjects.get(i);
+            T tomObject = alDeletedObjects.get(i);
             remove(tomObject);
           }
         }

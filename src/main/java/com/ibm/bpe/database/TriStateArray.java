@@ -59,10 +59,10 @@ public final class TriStateArray implements Cloneable, Serializable {
     if (initialSize < 0) {
       throw new NegativeArraySizeException(Integer.toString(initialSize));
     }
-    int indexInByte = (int)(initialSize % 4); 
+    int indexInByte = initialSize % 4; 
     // Two header bytes plus one data byte per four states, plus one more. For example, 16 gives 3
     // + 4 = 7 bytes and 5 gives 3 + 1 = 4 bytes.
-    int indexByte = (int)(2 + 1 + (initialSize/4));
+    int indexByte = 2 + 1 + (initialSize/4);
     // Byte 0 stores the length in one byte, so it has to stay below 255. That limits the initial
     // size to under 1008 states.
     Assert.assertion(indexByte < 255, "used bytes < 255");      
@@ -79,7 +79,7 @@ public final class TriStateArray implements Cloneable, Serializable {
     Assert.precondition(aByteArray != null, "byteArray != null");
     // The allocation uses the length stored in byte 0, not aByteArray.length. If the two differ,
     // arraycopy throws IndexOutOfBoundsException.
-    int indexByte = (int)(aByteArray[0] & 0xff);  // index where used bytes ended
+    int indexByte = aByteArray[0] & 0xff;  // index where used bytes ended
     Assert.precondition(indexByte >= 3, "byteArray length >= 3");
     
     // allocate a array which has at least the size of the given array
@@ -103,7 +103,7 @@ public final class TriStateArray implements Cloneable, Serializable {
 
     // The copy gets its own byte array; super.clone alone would share _byteArray between both
     // instances.
-    int indexByte = (int)(_byteArray[0] & 0xff); // index where used bytes ended
+    int indexByte = _byteArray[0] & 0xff; // index where used bytes ended
     Assert.precondition(indexByte >= 3, "byteArray length >= 3");
     
     // allocate a array which has at least the size of the given array
@@ -203,8 +203,8 @@ public final class TriStateArray implements Cloneable, Serializable {
     if (index < 0)
       throw new IndexOutOfBoundsException(Integer.toString(index));
 
-    int indexByte = 2 + (int)(index/4);
-    int indexInByte = (int)(index % 4);
+    int indexByte = 2 + (index/4);
+    int indexInByte = index % 4;
     byte result;
     
     // Indexes beyond the allocated bytes read as NOTSET without growing the array.
@@ -236,8 +236,8 @@ public final class TriStateArray implements Cloneable, Serializable {
     if (state != STATE_NOTSET && state != STATE_FALSE && state != STATE_TRUE)
       throw new IllegalArgumentException(Integer.toString(state));
 
-    int indexByte = 2 + (int)(index/4); // compensate for indexArray
-    int indexInByte = (int)(index % 4);
+    int indexByte = 2 + (index/4); // compensate for indexArray
+    int indexInByte = index % 4;
     
     // resize if index beyond end of array
     if (indexByte >= _byteArray.length) {

@@ -472,7 +472,7 @@ public class VariableInstanceB extends TomInstanceBase implements Serializable {
         _objData = data;
         _objDataByArr = null;
         // Bytes are produced at once from the new value, so both forms agree right after the call.
-        _objDataByArr = (byte[]) TomObjectBase.serializedObject(_objData, _objDataByArr, true);
+        _objDataByArr = TomObjectBase.serializedObject(_objData, _objDataByArr, true);
     }
 
     /**
@@ -519,7 +519,7 @@ public class VariableInstanceB extends TomInstanceBase implements Serializable {
 
         {
             if( bResult && _objData!=null){
-                by = (byte[]) TomObjectBase.serializedObject( _objData,
+                by = TomObjectBase.serializedObject( _objData,
                                                             null,
                                                             true );
                 bResult = Arrays.equals( by , _objDataByArr );

@@ -127,7 +127,7 @@ public class VariableSnapshotB
 
                     // The object the cache hands back is returned, which may differ from the one
                     // passed in.
-                    tomObject = (VariableSnapshotB)cache.addOrReplace(tomObject, 1);
+                    tomObject = cache.addOrReplace(tomObject, 1);
 
                 } catch (SQLException exc)
                 {
@@ -271,7 +271,7 @@ public class VariableSnapshotB
             {
 
                 VariableSnapshotB cachedObject = 
-                	(VariableSnapshotB) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+                	cache.get(tom, tomObject.getPrimKey(), forUpdate);
                 
                 // if object was not read for update, but it should be read for update, forget that we have found it in cache
                 if (cachedObject != null && forUpdate && cachedObject.isForUpdate()==false)
@@ -290,7 +290,7 @@ public class VariableSnapshotB
 					}
 				
 				    // put the new Object into the cache
-				    cachedObject = (VariableSnapshotB) cache.addOrReplace(
+				    cachedObject = cache.addOrReplace(
 				            cachedObject, 1);
 
 				}
@@ -373,7 +373,7 @@ public class VariableSnapshotB
             {
 
                 VariableSnapshotB cachedObject = 
-                	(VariableSnapshotB) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+                	cache.get(tom, tomObject.getPrimKey(), forUpdate);
                 
                 // if object was not read for update, but it should be read for update, forget that we have found it in cache
                 if (cachedObject != null && forUpdate && cachedObject.isForUpdate()==false)
@@ -390,7 +390,7 @@ public class VariableSnapshotB
 					}
 				
 				    // put the new Object into the cache
-				    cachedObject = (VariableSnapshotB) cache.addOrReplace(
+				    cachedObject = cache.addOrReplace(
 				            cachedObject, 1);
 
 				}
@@ -433,7 +433,7 @@ public class VariableSnapshotB
         // Only the keys are gathered in this pass; the removal happens in the second pass.
         for (i = 0; i < size; i++) 
         {
-            tomObj = (VariableSnapshotB) tomCache.get(i);
+            tomObj = tomCache.get(i);
 
             if (tomObj.getPIID().equals(piid))
             {
@@ -513,7 +513,7 @@ public class VariableSnapshotB
 
         for (i = 0; i < size; i++) 
         {
-            tomObj = (VariableSnapshotB) tomCache.get(i);
+            tomObj = tomCache.get(i);
 
             if (tomObj.getSNID().equals(snid))
             {

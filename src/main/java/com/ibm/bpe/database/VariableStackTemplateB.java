@@ -152,7 +152,7 @@ public class VariableStackTemplateB extends TomTemplateBase
             if ( tomObj.getPTID().equals(ptid) )
             {
                 if (result.isEmpty()) result = new ArrayList<VariableStackTemplateB>();
-                result.add( (VariableStackTemplateB)tomObj );
+                result.add( tomObj );
             }
         }
         if (addToCache && Tom._isSecondaryTemplateCacheEnabled)
@@ -236,7 +236,7 @@ public class VariableStackTemplateB extends TomTemplateBase
                  tomObj.getEHTID() == null )
             {
                 if (result.isEmpty()) result = new ArrayList<VariableStackTemplateB>();
-                result.add( (VariableStackTemplateB)tomObj );
+                result.add( tomObj );
             }
         }
         if (addToCache && Tom._isSecondaryTemplateCacheEnabled)
@@ -312,7 +312,7 @@ public class VariableStackTemplateB extends TomTemplateBase
                  tomObj.getFTID() == null )
             {
                 if (result.isEmpty()) result = new ArrayList<VariableStackTemplateB>();
-                result.add( (VariableStackTemplateB)tomObj );
+                result.add( tomObj );
             } 
         }
         if (addToCache && Tom._isSecondaryTemplateCacheEnabled)
@@ -383,7 +383,7 @@ public class VariableStackTemplateB extends TomTemplateBase
                  tomObj.getFTID() == null )
             {
                 if (result.isEmpty()) result = new ArrayList<VariableStackTemplateB>();
-                result.add( (VariableStackTemplateB)tomObj );
+                result.add( tomObj );
             }
         }
         if (addToCache && Tom._isSecondaryTemplateCacheEnabled)
@@ -463,7 +463,7 @@ public class VariableStackTemplateB extends TomTemplateBase
                 if (tomObj.isNewCreated())
                     addToCache = false;
                 if (!tomObj.isNewCreated() || isCacheVisible) {
-                    result = (VariableStackTemplateB)tomObj;
+                    result = tomObj;
                 }
                 // The loop stops at the first match even when that match is new-created and
                 // hidden, so the result is null rather than any later entry.
@@ -549,7 +549,7 @@ public class VariableStackTemplateB extends TomTemplateBase
                 if (tomObj.isNewCreated())
                     addToCache = false;
                 if (!tomObj.isNewCreated() || isCacheVisible) {
-                    result = (VariableStackTemplateB)tomObj;
+                    result = tomObj;
                 }
                 break;                    
             }
@@ -624,7 +624,7 @@ public class VariableStackTemplateB extends TomTemplateBase
                 if (tomObj.isNewCreated())
                     addToCache = false;
                 if (!tomObj.isNewCreated() || isCacheVisible) {
-                    result = (VariableStackTemplateB)tomObj;
+                    result = tomObj;
                 }
                 break;                    
             }
@@ -678,7 +678,7 @@ public class VariableStackTemplateB extends TomTemplateBase
             VariableStackTemplateB tomObj = tomCache.get(i);
             if ( tomObj.getPTID().equals(ptid) )
             {
-                resultPks.add( (VariableStackTemplateBPrimKey)tomObj._pk );
+                resultPks.add( tomObj._pk );
             }
         }
         

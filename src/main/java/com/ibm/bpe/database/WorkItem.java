@@ -21,349 +21,349 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
   /**
    * WorkItem for an Activity
    */
-  public static final int OBJECT_TYPE_ACTIVITY = (int) 1;
+  public static final int OBJECT_TYPE_ACTIVITY = 1;
 
   /**
    * WorkItem based on ProcessTemplate
    */
-  public static final int OBJECT_TYPE_PROCESS_TEMPLATE = (int) 2;
+  public static final int OBJECT_TYPE_PROCESS_TEMPLATE = 2;
 
   /**
    * WorkItem based on ProcessInstance
    */
-  public static final int OBJECT_TYPE_PROCESS_INSTANCE = (int) 3;
+  public static final int OBJECT_TYPE_PROCESS_INSTANCE = 3;
 
   /**
    * WorkItem based on Event
    */
-  public static final int OBJECT_TYPE_EVENT = (int) 4;
+  public static final int OBJECT_TYPE_EVENT = 4;
 
   /**
    * WorkItem based on TaskInstance
    */
-  public static final int OBJECT_TYPE_TASK_INSTANCE = (int) 5;
+  public static final int OBJECT_TYPE_TASK_INSTANCE = 5;
 
   /**
    * WorkItem based on TaskTemplate
    */
-  public static final int OBJECT_TYPE_TASK_TEMPLATE = (int) 6;
+  public static final int OBJECT_TYPE_TASK_TEMPLATE = 6;
 
   /**
    * WorkItem based on EscalationInstance
    */
-  public static final int OBJECT_TYPE_ESCALATION_INSTANCE = (int) 7;
+  public static final int OBJECT_TYPE_ESCALATION_INSTANCE = 7;
 
   /**
    * WorkItem based on EscalationTemplate
    */
-  public static final int OBJECT_TYPE_ESCALATION_TEMPLATE = (int) 8;
+  public static final int OBJECT_TYPE_ESCALATION_TEMPLATE = 8;
 
   /**
    * WorkItem for an ApplicationComponent
    */
-  public static final int OBJECT_TYPE_APPLICATION_COMPONENT = (int) 9;
+  public static final int OBJECT_TYPE_APPLICATION_COMPONENT = 9;
 
   /**
    * WorkItem based on workBasket
    */
-  public static final int OBJECT_TYPE_WORK_BASKET = (int) 10;
+  public static final int OBJECT_TYPE_WORK_BASKET = 10;
 
   /**
    * WorkItem based on BusinessCategory
    */
-  public static final int OBJECT_TYPE_BUSINESS_CATEGORY = (int) 11;
+  public static final int OBJECT_TYPE_BUSINESS_CATEGORY = 11;
 
   /**
    * WorkItem based on StateMachineInstance
    */
-  public static final int OBJECT_TYPE_STATE_MACHINE_INSTANCE = (int) 1001;
+  public static final int OBJECT_TYPE_STATE_MACHINE_INSTANCE = 1001;
 
   /**
    * WorkItem based on StateMachineTemplate
    */
-  public static final int OBJECT_TYPE_STATE_MACHINE_TEMPLATE = (int) 1002;
+  public static final int OBJECT_TYPE_STATE_MACHINE_TEMPLATE = 1002;
 
   /**
    * WorkItem based on StateMachineEvent
    */
-  public static final int OBJECT_TYPE_STATE_MACHINE_EVENT = (int) 1003;
+  public static final int OBJECT_TYPE_STATE_MACHINE_EVENT = 1003;
 
   /**
    * maximum of object type
    */
-  public static final int OBJECT_TYPE_MAX = (int) 32000;
+  public static final int OBJECT_TYPE_MAX = 32000;
 
   /**
    * REASON_NONE: no assignment reason (yet)
    */
-  public static final int REASON_NONE = (int) -1;
+  public static final int REASON_NONE = -1;
 
   /**
    * REASON_POTENTIAL_OWNER
    */
-  public static final int REASON_POTENTIAL_OWNER = (int) 1;
+  public static final int REASON_POTENTIAL_OWNER = 1;
 
   /**
    * REASON_EDITOR
    */
-  public static final int REASON_EDITOR = (int) 2;
+  public static final int REASON_EDITOR = 2;
 
   /**
    * REASON_READER
    */
-  public static final int REASON_READER = (int) 3;
+  public static final int REASON_READER = 3;
 
   /**
    * REASON_OWNER
    */
-  public static final int REASON_OWNER = (int) 4;
+  public static final int REASON_OWNER = 4;
 
   /**
    * REASON_POTENTIAL_STARTER
    */
-  public static final int REASON_POTENTIAL_STARTER = (int) 5;
+  public static final int REASON_POTENTIAL_STARTER = 5;
 
   /**
    * REASON_STARTER
    */
-  public static final int REASON_STARTER = (int) 6;
+  public static final int REASON_STARTER = 6;
 
   /**
    * REASON_ADMINISTRATOR
    */
-  public static final int REASON_ADMINISTRATOR = (int) 7;
+  public static final int REASON_ADMINISTRATOR = 7;
 
   /**
    * REASON_POTENTIAL_SENDER
    */
-  public static final int REASON_POTENTIAL_SENDER = (int) 8;
+  public static final int REASON_POTENTIAL_SENDER = 8;
 
   /**
    * REASON_ORIGINATOR
    */
-  public static final int REASON_ORIGINATOR = (int) 9;
+  public static final int REASON_ORIGINATOR = 9;
 
   /**
    * REASON_ESCALATION_RECEIVER
    */
-  public static final int REASON_ESCALATION_RECEIVER = (int) 10;
+  public static final int REASON_ESCALATION_RECEIVER = 10;
 
   /**
    * REASON_POTENTIAL_INSTANCE_CREATOR
    */
-  public static final int REASON_POTENTIAL_INSTANCE_CREATOR = (int) 11;
+  public static final int REASON_POTENTIAL_INSTANCE_CREATOR = 11;
 
   /**
    * REASON_OPENER
    */
-  public static final int REASON_OPENER = (int) 12;
+  public static final int REASON_OPENER = 12;
 
   /**
    * REASON_DISTRIBUTOR
    */
-  public static final int REASON_DISTRIBUTOR = (int) 13;
+  public static final int REASON_DISTRIBUTOR = 13;
 
   /**
    * REASON_TRANSFER_INITIATOR
    */
-  public static final int REASON_TRANSFER_INITIATOR = (int) 14;
+  public static final int REASON_TRANSFER_INITIATOR = 14;
 
   /**
    * REASON_APPENDER
    */
-  public static final int REASON_APPENDER = (int) 15;
+  public static final int REASON_APPENDER = 15;
 
   /**
    * reason inheritance potential owner
    */
-  public static final int REASON_INHERITANCE_POTENTIAL_OWNER = (int) 101;
+  public static final int REASON_INHERITANCE_POTENTIAL_OWNER = 101;
 
   /**
    * reason inheritance editor
    */
-  public static final int REASON_INHERITANCE_EDITOR = (int) 102;
+  public static final int REASON_INHERITANCE_EDITOR = 102;
 
   /**
    * reason inheritance reader
    */
-  public static final int REASON_INHERITANCE_READER = (int) 103;
+  public static final int REASON_INHERITANCE_READER = 103;
 
   /**
    * reason inheritance administrator
    */
-  public static final int REASON_INHERITANCE_ADMINISTRATOR = (int) 107;
+  public static final int REASON_INHERITANCE_ADMINISTRATOR = 107;
 
   /**
    * Custom role
    */
-  public static final int REASON_CUSTOMROLE_1 = (int) 201;
+  public static final int REASON_CUSTOMROLE_1 = 201;
 
   /**
    * Custom role
    */
-  public static final int REASON_CUSTOMROLE_2 = (int) 202;
+  public static final int REASON_CUSTOMROLE_2 = 202;
 
   /**
    * Custom role
    */
-  public static final int REASON_CUSTOMROLE_3 = (int) 203;
+  public static final int REASON_CUSTOMROLE_3 = 203;
 
   /**
    * Custom role
    */
-  public static final int REASON_CUSTOMROLE_4 = (int) 204;
+  public static final int REASON_CUSTOMROLE_4 = 204;
 
   /**
    * Custom role
    */
-  public static final int REASON_CUSTOMROLE_5 = (int) 205;
+  public static final int REASON_CUSTOMROLE_5 = 205;
 
   /**
    * Custom role
    */
-  public static final int REASON_CUSTOMROLE_6 = (int) 206;
+  public static final int REASON_CUSTOMROLE_6 = 206;
 
   /**
    * Custom role
    */
-  public static final int REASON_CUSTOMROLE_7 = (int) 207;
+  public static final int REASON_CUSTOMROLE_7 = 207;
 
   /**
    * Custom role
    */
-  public static final int REASON_CUSTOMROLE_8 = (int) 208;
+  public static final int REASON_CUSTOMROLE_8 = 208;
 
   /**
    * Custom role
    */
-  public static final int REASON_CUSTOMROLE_9 = (int) 209;
+  public static final int REASON_CUSTOMROLE_9 = 209;
 
   /**
    * Custom role
    */
-  public static final int REASON_CUSTOMROLE_10 = (int) 210;
+  public static final int REASON_CUSTOMROLE_10 = 210;
 
   /**
    * Custom role
    */
-  public static final int REASON_CUSTOMROLE_11 = (int) 211;
+  public static final int REASON_CUSTOMROLE_11 = 211;
 
   /**
    * Custom role
    */
-  public static final int REASON_CUSTOMROLE_12 = (int) 212;
+  public static final int REASON_CUSTOMROLE_12 = 212;
 
   /**
    * Custom role
    */
-  public static final int REASON_CUSTOMROLE_13 = (int) 213;
+  public static final int REASON_CUSTOMROLE_13 = 213;
 
   /**
    * Custom role
    */
-  public static final int REASON_CUSTOMROLE_14 = (int) 214;
+  public static final int REASON_CUSTOMROLE_14 = 214;
 
   /**
    * Custom role
    */
-  public static final int REASON_CUSTOMROLE_15 = (int) 215;
+  public static final int REASON_CUSTOMROLE_15 = 215;
 
   /**
    * Custom role
    */
-  public static final int REASON_CUSTOMROLE_16 = (int) 216;
+  public static final int REASON_CUSTOMROLE_16 = 216;
 
   /**
    * Custom role
    */
-  public static final int REASON_CUSTOMROLE_17 = (int) 217;
+  public static final int REASON_CUSTOMROLE_17 = 217;
 
   /**
    * Custom role
    */
-  public static final int REASON_CUSTOMROLE_18 = (int) 218;
+  public static final int REASON_CUSTOMROLE_18 = 218;
 
   /**
    * Custom role
    */
-  public static final int REASON_CUSTOMROLE_19 = (int) 219;
+  public static final int REASON_CUSTOMROLE_19 = 219;
 
   /**
    * Custom role
    */
-  public static final int REASON_CUSTOMROLE_20 = (int) 220;
+  public static final int REASON_CUSTOMROLE_20 = 220;
 
   /**
    * REASON_STATE_MACHINE_START
    */
-  public static final int REASON_STATE_MACHINE_START = (int) 1001;
+  public static final int REASON_STATE_MACHINE_START = 1001;
 
   /**
    * REASON_STATE_MACHINE_EVENT_AVAILABLE
    */
-  public static final int REASON_STATE_MACHINE_EVENT_AVAILABLE = (int) 1002;
+  public static final int REASON_STATE_MACHINE_EVENT_AVAILABLE = 1002;
   
   /**
    * REASON_STATE_MACHINE_END
    */
-  public static final int REASON_STATE_MACHINE_END = (int) 1100;
+  public static final int REASON_STATE_MACHINE_END = 1100;
 
   /**
    * maximum of reason
    */
-  public static final int REASON_MAX = (int) 32000;
+  public static final int REASON_MAX = 32000;
 
   /**
    * People Assignment Kind: StaffQuery
    */
-  public static final int KIND_STAFFQUERY = (int) 0;
+  public static final int KIND_STAFFQUERY = 0;
 
   /**
    * People Assignment Kind: Ad-hoc
    */
-  public static final int KIND_ADHOC = (int) 1;
+  public static final int KIND_ADHOC = 1;
 
   /**
    * People Assignment Kind: People Resource
    */
-  public static final int KIND_PEOPLE_RESOURCE = (int) 2;
+  public static final int KIND_PEOPLE_RESOURCE = 2;
 
   /**
    * WorkItem authorization information: Authorization was retrieved for a user
    */
-  public static final int AUTH_INFO_RETRIEVED_USER = (int) 0;
+  public static final int AUTH_INFO_RETRIEVED_USER = 0;
 
   /**
    * WorkItem authorization information: owner id
    */
-  public static final int AUTH_INFO_OWNER_ID = (int) 1;
+  public static final int AUTH_INFO_OWNER_ID = 1;
 
   /**
    * WorkItem authorization information: Authorization for everybody
    */
-  public static final int AUTH_INFO_EVERYBODY = (int) 2;
+  public static final int AUTH_INFO_EVERYBODY = 2;
 
   /**
    * WorkItem authorization information: Authorization for a group
    */
-  public static final int AUTH_INFO_GROUP = (int) 3;
+  public static final int AUTH_INFO_GROUP = 3;
 
   /**
    * WorkItem authorization information: Authorization was retrieved for a group
    */
-  public static final int AUTH_INFO_RETRIEVED_GROUP = (int) 4;
+  public static final int AUTH_INFO_RETRIEVED_GROUP = 4;
 
   /**
    * WorkItem authorization information: no users or groups found during
    * authorization retrieval.
    */
-  public static final int AUTH_INFO_EMPTY = (int) 5;
+  public static final int AUTH_INFO_EMPTY = 5;
 
   /**
    * WorkItem authorization information: Authorization was retrieved for a user
    * and a group
    */
-  public static final int AUTH_INFO_RETRIEVED_USER_AND_GROUP = (int) 6;
+  public static final int AUTH_INFO_RETRIEVED_USER_AND_GROUP = 6;
 
   WorkItem ( WorkItemPrimKey pk, boolean isNewCreated, boolean isPersistent ) {
 
@@ -460,7 +460,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
 
         // addOrReplace may hand back an instance other than the one passed in. Callers must use
         // the returned object so that they share the cached identity.
-        tomObject = (WorkItem)cache.addOrReplace(tomObject, 1);
+        tomObject = cache.addOrReplace(tomObject, 1);
       }
       catch (SQLException exc) {
         throw new TomSQLException(exc.toString());
@@ -483,7 +483,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     WorkItemPrimKey pk = new WorkItemPrimKey(WIID);
 
     int rowsDeleted = 0;
-    WorkItem tomObject = (WorkItem)tomCache.get(tom,pk,false);
+    WorkItem tomObject = tomCache.get(tom,pk,false);
     boolean doDeleteInDb = true;
     // An object found in the cache is removed from the cache first. If it was created in this
     // transaction and never written, the database delete is skipped because no row exists yet.
@@ -559,7 +559,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     int size = tomCache.size();
     WorkItem tomObj;
     for ( int i=0; i<size; i++) {
-      tomObj = (WorkItem) tomCache.get(i);
+      tomObj = tomCache.get(i);
       // This is the same visibility rule as get(): when forUpdate is true, persistent objects read
       // without the update flag are skipped. Objects that are not persistent always qualify.
       if ( (!tomObj.isPersistent() || !forUpdate || tomObj.isForUpdate()) && tomObj.getObjectType()==objectType && (tomObj.getObjectId().equals(objectId) && tomObj.getReason()==reason && tomObj.getParentWIID()==null )) {
@@ -601,7 +601,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     try {
       jr = DbAccWorkItem.openFetchParentWorkItemByObjectReason(tom, objectType, objectId, reason, forUpdate);
       while (DbAccWorkItem.fetch( tom.getDbSystem(), jr, tomObject ) == true) {
-        WorkItem cachedObject =  (WorkItem) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        WorkItem cachedObject =  cache.get(tom, tomObject.getPrimKey(), forUpdate);
         // A cached copy read without the update flag cannot satisfy a forUpdate request. It is
         // replaced by the freshly fetched locked row.
         if (cachedObject!=null && forUpdate && !cachedObject.isForUpdate())  {// there is an not updatable object in the cache -> the cached object needs to be replaced
@@ -612,7 +612,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             cachedObject.setForUpdate(true);
           }
-          cachedObject = (WorkItem) cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         if ( result.isEmpty() )
@@ -669,7 +669,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     int size = tomCache.size();
     WorkItem tomObj;
     for ( int i=0; i<size; i++) {
-      tomObj = (WorkItem) tomCache.get(i);
+      tomObj = tomCache.get(i);
       if ( (!tomObj.isPersistent() || !forUpdate || tomObj.isForUpdate()) && tomObj.getObjectType()==objectType && (tomObj.getObjectId().equals(objectId) && tomObj.getReason()==reason )) {
         if(forUpdate){
           tomObj.setForUpdate(true);
@@ -706,7 +706,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     try {
       jr = DbAccWorkItem.openFetchByObjectReason(tom, objectType, objectId, reason, forUpdate);
       while (DbAccWorkItem.fetch( tom.getDbSystem(), jr, tomObject ) == true) {
-        WorkItem cachedObject =  (WorkItem) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        WorkItem cachedObject =  cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject!=null && forUpdate && !cachedObject.isForUpdate())  {// there is an not updatable object in the cache -> the cached object needs to be replaced
           cachedObject=null;
         }
@@ -715,7 +715,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             cachedObject.setForUpdate(true);
           }
-          cachedObject = (WorkItem) cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         if ( result.isEmpty() )
@@ -748,7 +748,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     int size = tomCache.size();
     WorkItem tomObj;
     for ( int i=0; i<size; i++) {
-      tomObj = (WorkItem) tomCache.get(i);
+      tomObj = tomCache.get(i);
       if ( (!tomObj.isPersistent() || !forUpdate || tomObj.isForUpdate()) && (tomObj.getObjectId().equals(objectId) && tomObj.getObjectType() == objectType && TomObjectBase.contains(reason, tomObj.getReason())) ) {
         if(forUpdate){
           tomObj.setForUpdate(true);
@@ -778,7 +778,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     try {
       jr = DbAccWorkItem.openFetchByOidReasons(tom, objectId, objectType, reason, forUpdate);
       while (DbAccWorkItem.fetch( tom.getDbSystem(), jr, tomObject ) == true) {
-        WorkItem cachedObject =  (WorkItem) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        WorkItem cachedObject =  cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject!=null && forUpdate && !cachedObject.isForUpdate())  {// there is an not updatable object in the cache -> the cached object needs to be replaced
           cachedObject=null;
         }
@@ -787,7 +787,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             cachedObject.setForUpdate(true);
           }
-          cachedObject = (WorkItem) cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         if ( result.isEmpty() )
@@ -819,7 +819,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     int size = tomCache.size();
     WorkItem tomObj;
     for ( int i=0; i<size; i++) {
-      tomObj = (WorkItem) tomCache.get(i);
+      tomObj = tomCache.get(i);
       if ( (!tomObj.isPersistent() || !forUpdate || tomObj.isForUpdate()) && TomObjectBase.contains(WIID,tomObj.getWIID()) ) {
         if(forUpdate){
           tomObj.setForUpdate(true);
@@ -847,7 +847,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     try {
       jr = DbAccWorkItem.openFetchByWIIDs(tom, WIID, forUpdate);
       while (DbAccWorkItem.fetch( tom.getDbSystem(), jr, tomObject ) == true) {
-        WorkItem cachedObject =  (WorkItem) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        WorkItem cachedObject =  cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject!=null && forUpdate && !cachedObject.isForUpdate())  {// there is an not updatable object in the cache -> the cached object needs to be replaced
           cachedObject=null;
         }
@@ -856,7 +856,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             cachedObject.setForUpdate(true);
           }
-          cachedObject = (WorkItem) cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         if ( result.isEmpty() )
@@ -903,7 +903,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     int size = tomCache.size();
     WorkItem tomObj;
     for ( int i=0; i<size; i++) {
-      tomObj = (WorkItem) tomCache.get(i);
+      tomObj = tomCache.get(i);
       if ( (!tomObj.isPersistent() || !forUpdate || tomObj.isForUpdate()) && (tomObj.getObjectId().equals(objectId) && tomObj.getObjectType()== objectType) ) {
         if(forUpdate){
           tomObj.setForUpdate(true);
@@ -932,7 +932,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     try {
       jr = DbAccWorkItem.openFetchByObjectIdType(tom, objectId, objectType, forUpdate);
       while (DbAccWorkItem.fetch( tom.getDbSystem(), jr, tomObject ) == true) {
-        WorkItem cachedObject =  (WorkItem) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        WorkItem cachedObject =  cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject!=null && forUpdate && !cachedObject.isForUpdate())  {// there is an not updatable object in the cache -> the cached object needs to be replaced
           cachedObject=null;
         }
@@ -941,7 +941,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             cachedObject.setForUpdate(true);
           }
-          cachedObject = (WorkItem) cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         if ( result.isEmpty() )
@@ -990,7 +990,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     int size = tomCache.size();
     WorkItem tomObj;
     for ( int i=0; i<size; i++) {
-      tomObj = (WorkItem) tomCache.get(i);
+      tomObj = tomCache.get(i);
       if ( (!tomObj.isPersistent() || !forUpdate || tomObj.isForUpdate()) && (tomObj.getObjectId().equals(objectId) && tomObj.getParentWIID()==null ) ) {
         if(forUpdate){
           tomObj.setForUpdate(true);
@@ -1019,7 +1019,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     try {
       jr = DbAccWorkItem.openFetchParentWorkItemByObjectId(tom, objectId, forUpdate);
       while (DbAccWorkItem.fetch( tom.getDbSystem(), jr, tomObject ) == true) {
-        WorkItem cachedObject =  (WorkItem) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        WorkItem cachedObject =  cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject!=null && forUpdate && !cachedObject.isForUpdate())  {// there is an not updatable object in the cache -> the cached object needs to be replaced
           cachedObject=null;
         }
@@ -1028,7 +1028,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             cachedObject.setForUpdate(true);
           }
-          cachedObject = (WorkItem) cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         if ( result.isEmpty() )
@@ -1077,7 +1077,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     int size = tomCache.size();
     WorkItem tomObj;
     for ( int i=0; i<size; i++) {
-      tomObj = (WorkItem) tomCache.get(i);
+      tomObj = tomCache.get(i);
       if ( (!tomObj.isPersistent() || !forUpdate || tomObj.isForUpdate()) && (tomObj.getObjectId().equals(objectId) && tomObj.getParentWIID()!=null) ) {
         if(forUpdate){
           tomObj.setForUpdate(true);
@@ -1106,7 +1106,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     try {
       jr = DbAccWorkItem.openFetchAssociatedWorkItemByObjectId(tom, objectId, forUpdate);
       while (DbAccWorkItem.fetch( tom.getDbSystem(), jr, tomObject ) == true) {
-        WorkItem cachedObject =  (WorkItem) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        WorkItem cachedObject =  cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject!=null && forUpdate && !cachedObject.isForUpdate())  {// there is an not updatable object in the cache -> the cached object needs to be replaced
           cachedObject=null;
         }
@@ -1115,7 +1115,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             cachedObject.setForUpdate(true);
           }
-          cachedObject = (WorkItem) cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         if ( result.isEmpty() )
@@ -1166,7 +1166,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     int size = tomCache.size();
     WorkItem tomObj;
     for ( int i=0; i<size; i++) {
-      tomObj = (WorkItem) tomCache.get(i);
+      tomObj = tomCache.get(i);
       if ( (!tomObj.isPersistent() || !forUpdate || tomObj.isForUpdate()) && (tomObj.getObjectId().equals(objectId) && tomObj.getReason()==reason && tomObj.getParentWIID()!=null) ) {
         if(forUpdate){
           tomObj.setForUpdate(true);
@@ -1196,7 +1196,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     try {
       jr = DbAccWorkItem.openFetchAssociatedWorkByObjectIdReason(tom, objectId, reason, forUpdate);
       while (DbAccWorkItem.fetch( tom.getDbSystem(), jr, tomObject ) == true) {
-        WorkItem cachedObject =  (WorkItem) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        WorkItem cachedObject =  cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject!=null && forUpdate && !cachedObject.isForUpdate())  {// there is an not updatable object in the cache -> the cached object needs to be replaced
           cachedObject=null;
         }
@@ -1205,7 +1205,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             cachedObject.setForUpdate(true);
           }
-          cachedObject = (WorkItem) cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         if ( result.isEmpty() )
@@ -1239,7 +1239,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     int size = tomCache.size();
     WorkItem tomObj;
     for ( int i=0; i<size; i++) {
-      tomObj = (WorkItem) tomCache.get(i);
+      tomObj = tomCache.get(i);
       if ( (!tomObj.isPersistent() || !forUpdate || tomObj.isForUpdate()) && (tomObj.getAssociatedOid()!=null && tomObj.getAssociatedOid().equals(associatedOid) && tomObj.getAssociatedObjectType()==associatedObjectType && tomObj.getParentWIID()==null ) ) {
         if(forUpdate){
           tomObj.setForUpdate(true);
@@ -1268,7 +1268,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     try {
       jr = DbAccWorkItem.openFetchByAssociatedOidParentWIIDNull(tom, associatedOid, associatedObjectType, forUpdate);
       while (DbAccWorkItem.fetch( tom.getDbSystem(), jr, tomObject ) == true) {
-        WorkItem cachedObject =  (WorkItem) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        WorkItem cachedObject =  cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject!=null && forUpdate && !cachedObject.isForUpdate())  {// there is an not updatable object in the cache -> the cached object needs to be replaced
           cachedObject=null;
         }
@@ -1277,7 +1277,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             cachedObject.setForUpdate(true);
           }
-          cachedObject = (WorkItem) cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         if ( result.isEmpty() )
@@ -1328,7 +1328,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     int size = tomCache.size();
     WorkItem tomObj;
     for ( int i=0; i<size; i++) {
-      tomObj = (WorkItem) tomCache.get(i);
+      tomObj = tomCache.get(i);
       if ( (!tomObj.isPersistent() || !forUpdate || tomObj.isForUpdate()) && (tomObj.getQIID()!=null && tomObj.getQIID().equals(QIID) && tomObj.getParentWIID()==null ) ) {
         if(forUpdate){
           tomObj.setForUpdate(true);
@@ -1356,7 +1356,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     try {
       jr = DbAccWorkItem.openFetchParentWorkItemByQIID(tom, QIID, forUpdate);
       while (DbAccWorkItem.fetch( tom.getDbSystem(), jr, tomObject ) == true) {
-        WorkItem cachedObject =  (WorkItem) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        WorkItem cachedObject =  cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject!=null && forUpdate && !cachedObject.isForUpdate())  {// there is an not updatable object in the cache -> the cached object needs to be replaced
           cachedObject=null;
         }
@@ -1365,7 +1365,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             cachedObject.setForUpdate(true);
           }
-          cachedObject = (WorkItem) cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         if ( result.isEmpty() )
@@ -1427,7 +1427,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     int size = tomCache.size();
     WorkItem tomObj;
     for ( int i=0; i<size; i++) {
-      tomObj = (WorkItem) tomCache.get(i);
+      tomObj = tomCache.get(i);
       if ( (!tomObj.isPersistent() || !forUpdate || tomObj.isForUpdate()) && (tomObj.getQIID()!=null && tomObj.getQIID().equals(QIID) && tomObj.getParentWIID()==null ) ) {
         if(forUpdate){
           tomObj.setForUpdate(true);
@@ -1460,7 +1460,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     try {
       jr = DbAccWorkItem.openFetchParentWorkItemByQIID(tom, threshold, QIID, forUpdate);
       while (DbAccWorkItem.fetch( tom.getDbSystem(), jr, tomObject ) == true) {
-        WorkItem cachedObject =  (WorkItem) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        WorkItem cachedObject =  cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject!=null && forUpdate && !cachedObject.isForUpdate())  {// there is an not updatable object in the cache -> the cached object needs to be replaced
           cachedObject=null;
         }
@@ -1469,7 +1469,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             cachedObject.setForUpdate(true);
           }
-          cachedObject = (WorkItem) cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         if ( result.isEmpty() )
@@ -1522,7 +1522,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     int size = tomCache.size();
     WorkItem tomObj;
     for ( int i=0; i<size; i++) {
-      tomObj = (WorkItem) tomCache.get(i);
+      tomObj = tomCache.get(i);
       if ( (!tomObj.isPersistent() || !forUpdate || tomObj.isForUpdate()) && (tomObj.getParentWIID()!=null && tomObj.getParentWIID().equals(parentWIID)) ) {
         if(forUpdate){
           tomObj.setForUpdate(true);
@@ -1550,7 +1550,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     try {
       jr = DbAccWorkItem.openFetchByParentWIID(tom, parentWIID, forUpdate);
       while (DbAccWorkItem.fetch( tom.getDbSystem(), jr, tomObject ) == true) {
-        WorkItem cachedObject =  (WorkItem) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        WorkItem cachedObject =  cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject!=null && forUpdate && !cachedObject.isForUpdate())  {// there is an not updatable object in the cache -> the cached object needs to be replaced
           cachedObject=null;
         }
@@ -1559,7 +1559,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             cachedObject.setForUpdate(true);
           }
-          cachedObject = (WorkItem) cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         if ( result.isEmpty() )
@@ -1607,7 +1607,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     int size = tomCache.size();
     WorkItem tomObj;
     for ( int i=0; i<size; i++) {
-      tomObj = (WorkItem) tomCache.get(i);
+      tomObj = tomCache.get(i);
       // Besides having no parent, matching items must also have a QIID. This filter has to stay in
       // line with the database query so that both paths return the same set.
       if ( (!tomObj.isPersistent() || !forUpdate || tomObj.isForUpdate()) && (tomObj.getObjectId().equals(objectId) && tomObj.getKind()==kind && tomObj.getParentWIID()==null && tomObj.getQIID()!=null ) ) {
@@ -1638,7 +1638,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     try {
       jr = DbAccWorkItem.openFetchParentWorkItemByObjectIdKind(tom, objectId, kind, forUpdate);
       while (DbAccWorkItem.fetch( tom.getDbSystem(), jr, tomObject ) == true) {
-        WorkItem cachedObject =  (WorkItem) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        WorkItem cachedObject =  cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject!=null && forUpdate && !cachedObject.isForUpdate())  {// there is an not updatable object in the cache -> the cached object needs to be replaced
           cachedObject=null;
         }
@@ -1647,7 +1647,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             cachedObject.setForUpdate(true);
           }
-          cachedObject = (WorkItem) cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         if ( result.isEmpty() )
@@ -1698,7 +1698,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     int size = tomCache.size();
     WorkItem tomObj;
     for ( int i=0; i<size; i++) {
-      tomObj = (WorkItem) tomCache.get(i);
+      tomObj = tomCache.get(i);
       if ( (!tomObj.isPersistent() || !forUpdate || tomObj.isForUpdate()) && (tomObj.getParentWIID()!=null && tomObj.getQIID()!=null && tomObj.getParentWIID().equals(parentWIID) && tomObj.getQIID().equals(QIID)) ) {
         if(forUpdate){
           tomObj.setForUpdate(true);
@@ -1727,7 +1727,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     try {
       jr = DbAccWorkItem.openFetchByParentWIIDQIID(tom, parentWIID, QIID, forUpdate);
       while (DbAccWorkItem.fetch( tom.getDbSystem(), jr, tomObject ) == true) {
-        WorkItem cachedObject =  (WorkItem) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        WorkItem cachedObject =  cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject!=null && forUpdate && !cachedObject.isForUpdate())  {// there is an not updatable object in the cache -> the cached object needs to be replaced
           cachedObject=null;
         }
@@ -1736,7 +1736,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             cachedObject.setForUpdate(true);
           }
-          cachedObject = (WorkItem) cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         if ( result.isEmpty() )
@@ -1792,7 +1792,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     int size = tomCache.size();
     WorkItem tomObj;
     for ( int i=0; i<size; i++) {
-      tomObj = (WorkItem) tomCache.get(i);
+      tomObj = tomCache.get(i);
       if ( (!tomObj.isPersistent() || !forUpdate || tomObj.isForUpdate()) && (tomObj.getParentWIID()!=null && tomObj.getParentWIID().equals(parentWIID) ) ) {
         if(forUpdate){
           tomObj.setForUpdate(true);
@@ -1823,7 +1823,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     try {
       jr = DbAccWorkItem.openFetchByParentWIIDWithThreshold(tom, threshold, parentWIID, forUpdate);
       while (DbAccWorkItem.fetch( tom.getDbSystem(), jr, tomObject ) == true) {
-        WorkItem cachedObject =  (WorkItem) cache.get(tom, tomObject.getPrimKey(), forUpdate);
+        WorkItem cachedObject =  cache.get(tom, tomObject.getPrimKey(), forUpdate);
         if (cachedObject!=null && forUpdate && !cachedObject.isForUpdate())  {// there is an not updatable object in the cache -> the cached object needs to be replaced
           cachedObject=null;
         }
@@ -1832,7 +1832,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             cachedObject.setForUpdate(true);
           }
-          cachedObject = (WorkItem) cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, 1);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         if ( result.isEmpty() )
@@ -1894,7 +1894,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     int size = tomCache.size();
     WorkItem tomObj;
     for ( int i=0; i<size ; i++) {
-      tomObj = (WorkItem) tomCache.get(i);
+      tomObj = tomCache.get(i);
       // The key is unique, so the scan stops at the first item with this key. If that item is not
       // visible for update, null is returned and no later entry is tried.
       if ( tomObj.getParentWIID() != null && tomObj.getParentWIID().equals(parentWIID) && tomObj.getObjectId().equals(objectId) && tomObj.getReason() == reason) {
@@ -1929,7 +1929,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
       // Only the first row is used. A second row breaks the uniqueness assumption and fails the
       // assertion below.
       if (DbAccWorkItem.fetch( tom.getDbSystem(), jr, tomObject ) == true) {
-        WorkItem cachedObject = (WorkItem)cache.get(tom, tomObject.getPrimKey(), forUpdate); 
+        WorkItem cachedObject = cache.get(tom, tomObject.getPrimKey(), forUpdate); 
         if (cachedObject!=null && forUpdate && !cachedObject.isForUpdate())  {// there is an not updatable object in the cache -> the cached object needs to be replaced
           cachedObject=null;
         }
@@ -1939,7 +1939,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             tomObject.setForUpdate(true);
           }
-          cachedObject =  (WorkItem)cache.addOrReplace(tomObject, 1);
+          cachedObject =  cache.addOrReplace(tomObject, 1);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         result = cachedObject;
@@ -2000,7 +2000,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     int size = tomCache.size();
     WorkItem tomObj;
     for ( int i=0; i<size ; i++) {
-      tomObj = (WorkItem) tomCache.get(i);
+      tomObj = tomCache.get(i);
       if ( tomObj.getParentWIID() != null && tomObj.getParentWIID().equals(parentWIID) && tomObj.getObjectId().equals(objectId) && tomObj.getReason() == reason) {
         if ( !tomObj.isPersistent() || !forUpdate || tomObj.isForUpdate() )  {
         if(forUpdate){
@@ -2031,7 +2031,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     try {
       jr = DbAccWorkItem.openFetchByParentWIIDOIDReason_UR(tom, parentWIID, objectId, reason, forUpdate);
       if (DbAccWorkItem.fetch( tom.getDbSystem(), jr, tomObject ) == true) {
-        WorkItem cachedObject = (WorkItem)cache.get(tom, tomObject.getPrimKey(), forUpdate); 
+        WorkItem cachedObject = cache.get(tom, tomObject.getPrimKey(), forUpdate); 
         if (cachedObject!=null && forUpdate && !cachedObject.isForUpdate())  {// there is an not updatable object in the cache -> the cached object needs to be replaced
           cachedObject=null;
         }
@@ -2039,7 +2039,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             tomObject.setForUpdate(true);
           }
-          cachedObject =  (WorkItem)cache.addOrReplace(tomObject, 1);
+          cachedObject =  cache.addOrReplace(tomObject, 1);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         result = cachedObject;
@@ -2090,7 +2090,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
   final static boolean existCacheByGroupNameNotNull(TomInstanceCache<WorkItem> tomCache) {
     int size = tomCache.size();
     for ( int i=0; i<size; i++) {
-      WorkItem tomObj = (WorkItem) tomCache.get(i);
+      WorkItem tomObj = tomCache.get(i);
       if ( tomObj.getGroupName() != null  ) {
         return true;
       }
@@ -2133,7 +2133,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
   final static boolean existCacheByQIID(TomInstanceCache<WorkItem> tomCache, QIID QIID) {
     int size = tomCache.size();
     for ( int i=0; i<size; i++) {
-      WorkItem tomObj = (WorkItem) tomCache.get(i);
+      WorkItem tomObj = tomCache.get(i);
       Assert.assertion(QIID != null, "QIID != null");
       if (tomObj.getQIID() != null && tomObj.getQIID().equals(QIID) ) {
         return true;
@@ -2212,7 +2212,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
   final static boolean existCacheByOID(TomInstanceCache<WorkItem> tomCache, OID objectId, int objectType) {
     int size = tomCache.size();
     for ( int i=0; i<size; i++) {
-      WorkItem tomObj = (WorkItem) tomCache.get(i);
+      WorkItem tomObj = tomCache.get(i);
       if (tomObj.getObjectId().equals(objectId) && tomObj.getObjectType()==objectType ) {
         return true;
       }
@@ -2259,7 +2259,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
   final static boolean existCacheByOIDReasons(TomInstanceCache<WorkItem> tomCache, OID objectId, int objectType, int[] reason) {
     int size = tomCache.size();
     for ( int i=0; i<size; i++) {
-      WorkItem tomObj = (WorkItem) tomCache.get(i);
+      WorkItem tomObj = tomCache.get(i);
       if (tomObj.getObjectId().equals(objectId) && tomObj.getObjectType()==objectType && TomObjectBase.contains(reason, tomObj.getReason())) {
         return true;
       }
@@ -2302,7 +2302,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
   final static boolean existCacheByParentWIID(TomInstanceCache<WorkItem> tomCache, WIID parentWIID) {
     int size = tomCache.size();
     for ( int i=0; i<size; i++) {
-      WorkItem tomObj = (WorkItem) tomCache.get(i);
+      WorkItem tomObj = tomCache.get(i);
       Assert.assertion(parentWIID != null, "parentWIID != null");
       if (tomObj.getParentWIID() != null && tomObj.getParentWIID().equals(parentWIID) ) {
         return true;
@@ -2348,7 +2348,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
   final static boolean existCacheAssociatedWorkItemByObjectIdReason(TomInstanceCache<WorkItem> tomCache, OID objectId, int reason) {
     int size = tomCache.size();
     for ( int i=0; i<size; i++) {
-      WorkItem tomObj = (WorkItem) tomCache.get(i);
+      WorkItem tomObj = tomCache.get(i);
       if (tomObj.getObjectId().equals(objectId) && tomObj.getReason()==reason && tomObj.getParentWIID()!=null) {
         return true;
       }
@@ -2423,7 +2423,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
 
     int size = tomCache.size();
     for ( int i=0; i<size; i++) {
-      tomObj = (WorkItem) tomCache.get(i);
+      tomObj = tomCache.get(i);
       // Primary keys are collected first and deleted in a second pass, so that the cache is not
       // changed while it is still being walked by index.
       if ( tomObj.getObjectId().equals(objectId)) {
@@ -2434,7 +2434,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     // delete in memory
     size = resultPks.size();
     for ( int i=0;i<size; i++) {
-      tomCache.delete((WorkItemPrimKey) resultPks.get(i));
+      tomCache.delete(resultPks.get(i));
     }
     return size;
   }
@@ -2485,7 +2485,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
 
     int size = tomCache.size();
     for ( int i=0; i<size; i++) {
-      tomObj = (WorkItem) tomCache.get(i);
+      tomObj = tomCache.get(i);
       if ( tomObj.getParentWIID() != null && tomObj.getParentWIID().equals(parentWIID)) {
         resultPks.add(tomObj._pk);
       }
@@ -2494,7 +2494,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     // delete in memory
     size = resultPks.size();
     for ( int i=0;i<size; i++) {
-      tomCache.delete((WorkItemPrimKey) resultPks.get(i));
+      tomCache.delete(resultPks.get(i));
     }
     return size;
   }
@@ -2544,7 +2544,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
 
     int size = tomCache.size();
     for ( int i=0; i<size; i++) {
-      tomObj = (WorkItem) tomCache.get(i);
+      tomObj = tomCache.get(i);
       if ( tomObj.getParentWIID() != null && tomObj.getParentWIID().equals(parentWIID) && tomObj.getObjectId().equals(objectId) && tomObj.getReason() == reason) {
         resultPks.add(tomObj._pk);
       }
@@ -2553,7 +2553,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     // delete in memory
     size = resultPks.size();
     for ( int i=0;i<size; i++) {
-      tomCache.delete((WorkItemPrimKey) resultPks.get(i));
+      tomCache.delete(resultPks.get(i));
     }
     return size;
   }
@@ -2603,7 +2603,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
 
     int size = tomCache.size();
     for ( int i=0; i<size; i++) {
-      tomObj = (WorkItem) tomCache.get(i);
+      tomObj = tomCache.get(i);
       if ( tomObj.getAssociatedOid()!=null && tomObj.getAssociatedObjectType()==associatedObjectType &&  tomObj.getAssociatedOid().equals(associatedOid)) {
         resultPks.add(tomObj._pk);
       }
@@ -2612,7 +2612,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
     // delete in memory
     size = resultPks.size();
     for ( int i=0;i<size; i++) {
-      tomCache.delete((WorkItemPrimKey) resultPks.get(i));
+      tomCache.delete(resultPks.get(i));
     }
     return size;
   }

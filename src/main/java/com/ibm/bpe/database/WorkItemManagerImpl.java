@@ -793,7 +793,7 @@ public class WorkItemManagerImpl implements WorkItemManager
         {
           if (currentQIID != null && qiidToGroup.containsKey(currentQIID))
           {
-            groupName = (String[])qiidToGroup.get(currentQIID);
+            groupName = qiidToGroup.get(currentQIID);
           }
           else
           {
@@ -974,7 +974,7 @@ public class WorkItemManagerImpl implements WorkItemManager
     else if (userIds.size() == 1)
     {
       newAuthInfo = 1;
-      newOwnerId = (String)userIds.get(0);
+      newOwnerId = userIds.get(0);
     }
     else
     {

@@ -176,7 +176,7 @@ public final class WorkItemMigration implements DataMigration {
 
         OperationIterator it = new PostWorkItemMigrationOperationsIterator(dbSystem);
         while (it.hasNext()) {
-            TomDDLOperation operation = (TomDDLOperation) it.next();
+            TomDDLOperation operation = it.next();
             String stmt = operation.getStatementWithoutTablespace();
             // The schema placeholder, including its dot, is replaced by the configured schema
             // prefix.

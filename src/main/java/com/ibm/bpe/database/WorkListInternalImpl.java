@@ -146,7 +146,7 @@ public class WorkListInternalImpl implements WorkListRWData
     // NullPointerException instead of returning false.
     if ( null != _tomObject )
     {
-      pkValues = ((StoredQuery)_tomObject).getPkColumnValues();
+      pkValues = _tomObject.getPkColumnValues();
       pkValuesObj = object.getTomObjectB().getPkColumnValues();
     }
     
@@ -179,7 +179,7 @@ public class WorkListInternalImpl implements WorkListRWData
     String[] pkValues = null;
     if ( null != _tomObject )
     {
-      pkValues = ((StoredQuery)_tomObject).getPkColumnValues();
+      pkValues = _tomObject.getPkColumnValues();
     }
     
     for ( int i = 0; i < pkValues.length; i++ )

@@ -1090,7 +1090,7 @@ public class BPEGeneratorForDeployment extends RuntimeBPEGenerator
 						{
 							StringBuffer sb = new StringBuffer("Found plugins (ordered):\n");
 							for (Iterator it = sortedTree.iterator(); it.hasNext();) {
-								Object element = (Object) it.next();
+								Object element = it.next();
 								sb.append(' ').append(((PluginDirectoryEntry) element).f).append('\n');
 							}
 							TraceLog.trace(TraceLogger.TYPE_EVENT, sb.toString());
@@ -1114,7 +1114,7 @@ public class BPEGeneratorForDeployment extends RuntimeBPEGenerator
 						}
 						StringTokenizer strTokens = new StringTokenizer(strExtDirs, File.pathSeparator);
 						while (strTokens.hasMoreTokens()) {
-							String strJarName = (String) strTokens.nextToken();
+							String strJarName = strTokens.nextToken();
 							addJarsToList(cachedJarCompileList, new File(strJarName));
 						}
 					}

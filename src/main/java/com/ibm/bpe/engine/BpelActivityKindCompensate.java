@@ -473,7 +473,7 @@ final class BpelActivityKindCompensate extends BpelActivityKind
             // search backwards for a scope that has compensation work
             while (index >= 0  && !scopeToCompensateFound)
             {
-                scopeToCompensate = (ScopeInstanceB) finishedScopeInstances.get(index);
+                scopeToCompensate = finishedScopeInstances.get(index);
                 scopeToCompensateFound = scopeToCompensate.getHasCompensationWork();
                 if (!scopeToCompensate.getHasCompensationWork())
                 {

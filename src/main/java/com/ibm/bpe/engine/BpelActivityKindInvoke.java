@@ -437,7 +437,7 @@ public final class BpelActivityKindInvoke extends BpelActivityKind
          // check CorrelationSets and receive alias information per principal
          initAndCheckCorrelationSet(activity, 
                                     service, 
-                                    (Serializable)inputMessage, 
+                                    inputMessage, 
                                     2, 
                                     engine);
                                                               
@@ -960,7 +960,7 @@ public final class BpelActivityKindInvoke extends BpelActivityKind
                   // check CorrelationSets and receive alias information
                   initAndCheckCorrelationSet(activity, 
                                              service, 
-                                             (Serializable)outputMessage, 
+                                             outputMessage, 
                                              1, 
                                              engine);
                }
@@ -1229,7 +1229,7 @@ public final class BpelActivityKindInvoke extends BpelActivityKind
                 
                ApplicationFaultException2 fault = new ApplicationFaultException2(new Object[] { (Object)faultName, (Object)template.getName() },
                                                                                  faultName, faultNameUTID, 
-                                                                                 (Serializable)faultMessage,
+                                                                                 faultMessage,
                                                                                  invocationResult.getFaultWSDLMessageNamespace(),
                                                                                  invocationResult.getFaultWSDLMessageLocalName(),
                                                                                  invocationResult.getFaultXSDElementNamespace(),
@@ -2743,7 +2743,7 @@ public final class BpelActivityKindInvoke extends BpelActivityKind
             // check CorrelationSets and get aliases
             initAndCheckCorrelationSet(activity, 
                                        activityService.getServiceTemplateB(tom), 
-                                       (Serializable)outputMessage, 
+                                       outputMessage, 
                                        1, 
                                        engine);
 
@@ -2829,7 +2829,7 @@ public final class BpelActivityKindInvoke extends BpelActivityKind
    {
       // check CorrelationSets and receive alias information per principal
       Assert.precondition(pattern == 1 || pattern == 2, "CorrelationTemplateB.PATTERN_IN || pattern == CorrelationTemplateB.PATTERN_OUT");
-      Tom tom = (Tom)engine.getTom();
+      Tom tom = engine.getTom();
       ProcessTemplateB procTemplate = tom.getProcessTemplateB(activity.getPTID());
       if (procTemplate.getSchemaVersion() < 600)
       {

@@ -196,7 +196,7 @@ final class BpelActivityKindStaff extends BpelActivityKind {
             throw tomEx;
         } catch(EngineJavaExecutionFailedException javaEx) {
             // Alarm java exception occured, wrap into correct alarm exception java and stop activity
-            Throwable cause = (Throwable) javaEx.getCause();
+            Throwable cause = javaEx.getCause();
 
             if(TraceLog.isTracing) {
                 TraceLog.trace(TraceLogger.TYPE_DEBUG, " caught " + javaEx + " with cause: ") ;

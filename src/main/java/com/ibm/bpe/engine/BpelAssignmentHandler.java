@@ -751,7 +751,7 @@ public final class BpelAssignmentHandler
       scopeAdminTaskIds = new ArrayList<OID>(scopeAdminTasks.size());
       for (int i=0,size=scopeAdminTasks.size(); i<size; ++i)
       {
-	scopeAdminTaskIds.add(((RelevantScopeATask)scopeAdminTasks.get(i)).getTKIID());
+	scopeAdminTaskIds.add(scopeAdminTasks.get(i).getTKIID());
       }
     } else {
       //avoid NPE

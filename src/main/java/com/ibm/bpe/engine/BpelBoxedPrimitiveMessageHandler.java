@@ -253,61 +253,61 @@ public final class BpelBoxedPrimitiveMessageHandler extends BpelSDOMessageHandle
 
 		xPathResult = null;
 
-		final Type type = (Type)DeployedSDOMessageTypeHelper
+		final Type type = DeployedSDOMessageTypeHelper
 				.getType(deployedMessageType);
 		if (TraceLog.isTracing) {
 			TraceLog.trace(TraceLogger.TYPE_DEBUG, "Type conversion from "
 				+ value.getClass().getName() + " to "
-				+ ((java.lang.Class) type.getInstanceClass()).getName());
+				+ type.getInstanceClass().getName());
 		}
 
 		// NumberFormatException from any parse or BigDecimal construction below is turned into
 		// EngineIncompatibleTypesException naming the type's first property.
 		try {
 			if (value instanceof Double) {
-				if (((java.lang.Class) type.getInstanceClass()).getName().equals("java.math.BigDecimal")) {
+				if (type.getInstanceClass().getName().equals("java.math.BigDecimal")) {
 					// The BigDecimal is built from the double's exact binary value, so 0.1 becomes
 					// 0.1000000000000000055511151231257827...
 					xPathResult = new java.math.BigDecimal(((Double)value).doubleValue());
 				} else {
-					if (((java.lang.Class) type.getInstanceClass()).getName().equals("java.math.BigInteger")) {
+					if (type.getInstanceClass().getName().equals("java.math.BigInteger")) {
 						// longValue truncates toward zero, so 2.9 becomes 2 and -2.9 becomes -2.
 						xPathResult = java.math.BigInteger.valueOf(((Double)value).longValue());
-					} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.lang.Boolean") ||
-							((java.lang.Class)type.getInstanceClass()).getName().equals("boolean")) {
+					} else if (type.getInstanceClass().getName().equals("java.lang.Boolean") ||
+							type.getInstanceClass().getName().equals("boolean")) {
 						// Non-zero numbers give true; zero and NaN give false.
 						xPathResult = new java.lang.Boolean(((Double)value).doubleValue() != 0 && !((Double)value).isNaN());
-					} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.lang.Byte") ||
-							((java.lang.Class)type.getInstanceClass()).getName().equals("byte")) {
+					} else if (type.getInstanceClass().getName().equals("java.lang.Byte") ||
+							type.getInstanceClass().getName().equals("byte")) {
 						// byteValue keeps only the low 8 bits of the int conversion, so 300.0
 						// becomes 44.
 						xPathResult = new java.lang.Byte(((Double)value).byteValue());
-					} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("byte[]")) {
+					} else if (type.getInstanceClass().getName().equals("byte[]")) {
 						xPathResult = ((Double)value).toString().getBytes();
-					} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.util.Date")) {
+					} else if (type.getInstanceClass().getName().equals("java.util.Date")) {
 						// The number is taken as milliseconds since the epoch, truncated toward
 						// zero.
 						xPathResult = new java.util.Date(((Double)value).longValue());
-					} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.lang.Double") ||
-							((java.lang.Class)type.getInstanceClass()).getName().equals("double")) {
+					} else if (type.getInstanceClass().getName().equals("java.lang.Double") ||
+							type.getInstanceClass().getName().equals("double")) {
 						xPathResult = value;
-					} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.lang.Float") ||
-							((java.lang.Class)type.getInstanceClass()).getName().equals("float")) {
+					} else if (type.getInstanceClass().getName().equals("java.lang.Float") ||
+							type.getInstanceClass().getName().equals("float")) {
 						xPathResult = new java.lang.Float(((Double)value).floatValue());
-					} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.lang.Integer") ||
-							((java.lang.Class)type.getInstanceClass()).getName().equals("int")) {
+					} else if (type.getInstanceClass().getName().equals("java.lang.Integer") ||
+							type.getInstanceClass().getName().equals("int")) {
 						// intValue saturates: NaN becomes 0, values beyond the int range become
 						// Integer.MAX_VALUE or MIN_VALUE.
 						xPathResult = new java.lang.Integer(((Double)value).intValue());
-					} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.lang.Long") ||
-							((java.lang.Class)type.getInstanceClass()).getName().equals("long")) {
+					} else if (type.getInstanceClass().getName().equals("java.lang.Long") ||
+							type.getInstanceClass().getName().equals("long")) {
 						xPathResult = new java.lang.Long(((Double)value).longValue());
-					} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.lang.Short") ||
-							((java.lang.Class)type.getInstanceClass()).getName().equals("short")) {
+					} else if (type.getInstanceClass().getName().equals("java.lang.Short") ||
+							type.getInstanceClass().getName().equals("short")) {
 						xPathResult = new java.lang.Short(((Double)value).shortValue());
-					} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.lang.String")) {
+					} else if (type.getInstanceClass().getName().equals("java.lang.String")) {
 						xPathResult = ((Double)value).toString();
-					} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.lang.Object")) {
+					} else if (type.getInstanceClass().getName().equals("java.lang.Object")) {
 						xPathResult = value;
 					}
 				}
@@ -358,59 +358,59 @@ public final class BpelBoxedPrimitiveMessageHandler extends BpelSDOMessageHandle
 					if (value instanceof Boolean) {
 						// true maps to 1 and false to 0 for every numeric target.
 						int i = ((Boolean)value).booleanValue() ? 1 : 0;
-						if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.math.BigDecimal")) {
+						if (type.getInstanceClass().getName().equals("java.math.BigDecimal")) {
 							xPathResult = new java.math.BigDecimal(i);
 						} else {
-							if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.math.BigInteger")) {
+							if (type.getInstanceClass().getName().equals("java.math.BigInteger")) {
 								xPathResult = java.math.BigInteger.valueOf(i == 1 ? 1 : 0);
-							} else if ((((java.lang.Class)type.getInstanceClass()).getName().equals("java.lang.Boolean") ||
-									((java.lang.Class)type.getInstanceClass()).getName().equals("boolean"))) {
+							} else if ((type.getInstanceClass().getName().equals("java.lang.Boolean") ||
+									type.getInstanceClass().getName().equals("boolean"))) {
 								xPathResult = value;
-							} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.lang.Byte") ||
-									((java.lang.Class)type.getInstanceClass()).getName().equals("byte")) {
+							} else if (type.getInstanceClass().getName().equals("java.lang.Byte") ||
+									type.getInstanceClass().getName().equals("byte")) {
 								xPathResult = new java.lang.Byte((byte)i);
-							} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("byte[]")) {
+							} else if (type.getInstanceClass().getName().equals("byte[]")) {
 								xPathResult = ((Boolean)value).toString().getBytes();
-							} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.util.Date")) {
+							} else if (type.getInstanceClass().getName().equals("java.util.Date")) {
 								// no conversion from boolean to date
-							} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.lang.Double") ||
-									((java.lang.Class)type.getInstanceClass()).getName().equals("double")) {
+							} else if (type.getInstanceClass().getName().equals("java.lang.Double") ||
+									type.getInstanceClass().getName().equals("double")) {
 								xPathResult = new java.lang.Double(i);
-							} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.lang.Float") ||
-									((java.lang.Class)type.getInstanceClass()).getName().equals("float")) {
+							} else if (type.getInstanceClass().getName().equals("java.lang.Float") ||
+									type.getInstanceClass().getName().equals("float")) {
 								xPathResult = new java.lang.Float(i);
-							} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.lang.Integer") ||
-									((java.lang.Class)type.getInstanceClass()).getName().equals("int")) {
+							} else if (type.getInstanceClass().getName().equals("java.lang.Integer") ||
+									type.getInstanceClass().getName().equals("int")) {
 								xPathResult = new java.lang.Integer(i);
-							} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.lang.Long") ||
-									((java.lang.Class)type.getInstanceClass()).getName().equals("long")) {
+							} else if (type.getInstanceClass().getName().equals("java.lang.Long") ||
+									type.getInstanceClass().getName().equals("long")) {
 								xPathResult = new java.lang.Long(i);
-							} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.lang.Short") ||
-									((java.lang.Class)type.getInstanceClass()).getName().equals("short")) {
+							} else if (type.getInstanceClass().getName().equals("java.lang.Short") ||
+									type.getInstanceClass().getName().equals("short")) {
 								xPathResult = new java.lang.Short(Integer.toString(i));
-							} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.lang.String")) {
+							} else if (type.getInstanceClass().getName().equals("java.lang.String")) {
 								xPathResult = ((Boolean)value).toString();
-							} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.lang.Object")) {
+							} else if (type.getInstanceClass().getName().equals("java.lang.Object")) {
 								xPathResult = value;
 							}
 						}
 					} else {
 						if (value instanceof String) {
-							if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.math.BigDecimal")) {
+							if (type.getInstanceClass().getName().equals("java.math.BigDecimal")) {
 								xPathResult = new java.math.BigDecimal((String)value);
-							} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.math.BigInteger")) {
+							} else if (type.getInstanceClass().getName().equals("java.math.BigInteger")) {
 								xPathResult = new java.math.BigInteger((String)value);
-							} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.lang.Boolean") ||
-									((java.lang.Class)type.getInstanceClass()).getName().equals("boolean")) {
+							} else if (type.getInstanceClass().getName().equals("java.lang.Boolean") ||
+									type.getInstanceClass().getName().equals("boolean")) {
 								// Any string other than "true" ignoring case, including "1" or
 								// "yes", gives false.
-								xPathResult = (Boolean)new Boolean((String)value);
-							} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.lang.Byte") ||
-									((java.lang.Class)type.getInstanceClass()).getName().equals("byte")) {
+								xPathResult = new Boolean((String)value);
+							} else if (type.getInstanceClass().getName().equals("java.lang.Byte") ||
+									type.getInstanceClass().getName().equals("byte")) {
 								xPathResult = (new java.lang.Byte((String)value));
-							} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("byte[]")) {
+							} else if (type.getInstanceClass().getName().equals("byte[]")) {
 								xPathResult = ((String)value).getBytes();
-							} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.util.Date")) {
+							} else if (type.getInstanceClass().getName().equals("java.util.Date")) {
 								try {
 									// ISO 8601 date and dateTime values are converted explicitly,
 									// anything else is passed to java.util.Date(String)
@@ -440,26 +440,26 @@ public final class BpelBoxedPrimitiveMessageHandler extends BpelSDOMessageHandle
 									throw new EngineIncompatibleTypesException(
 											new Object[] { value }, ex);
 								}								
-							} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.lang.Double") ||
-									((java.lang.Class)type.getInstanceClass()).getName().equals("double")) {
+							} else if (type.getInstanceClass().getName().equals("java.lang.Double") ||
+									type.getInstanceClass().getName().equals("double")) {
 								xPathResult = new java.lang.Double((String)value);
-							} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.lang.Float") ||
-									((java.lang.Class)type.getInstanceClass()).getName().equals("float")) {
+							} else if (type.getInstanceClass().getName().equals("java.lang.Float") ||
+									type.getInstanceClass().getName().equals("float")) {
 								xPathResult = new java.lang.Float((String)value);
-							} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.lang.Integer") ||
-									((java.lang.Class)type.getInstanceClass()).getName().equals("int")) {
+							} else if (type.getInstanceClass().getName().equals("java.lang.Integer") ||
+									type.getInstanceClass().getName().equals("int")) {
 								// Whole numbers only; "1.5" throws NumberFormatException and
 								// becomes EngineIncompatibleTypesException.
 								xPathResult = new java.lang.Integer((String)value);
-							} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.lang.Long") ||
-									((java.lang.Class)type.getInstanceClass()).getName().equals("long")) {
+							} else if (type.getInstanceClass().getName().equals("java.lang.Long") ||
+									type.getInstanceClass().getName().equals("long")) {
 								xPathResult = new java.lang.Long((String)value);
-							} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.lang.Short") ||
-									((java.lang.Class)type.getInstanceClass()).getName().equals("short")) {
+							} else if (type.getInstanceClass().getName().equals("java.lang.Short") ||
+									type.getInstanceClass().getName().equals("short")) {
 								xPathResult = new java.lang.Short((String)value);
-							} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.lang.String")) {
+							} else if (type.getInstanceClass().getName().equals("java.lang.String")) {
 								xPathResult = value;
-							} else if (((java.lang.Class)type.getInstanceClass()).getName().equals("java.lang.Object")) {
+							} else if (type.getInstanceClass().getName().equals("java.lang.Object")) {
 								xPathResult = value;
 							}
 						} else {

@@ -5458,7 +5458,7 @@ final class BpelEngineCore {
 
       if (TraceLog.isTracing) TraceLog.exit(Integer.toString(result.size()));
 
-      return (String[])((ArrayList)result).toArray(new String[result.size()]);
+      return (String[])result.toArray(new String[result.size()]);
    }
 
 

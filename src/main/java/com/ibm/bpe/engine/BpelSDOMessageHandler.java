@@ -401,7 +401,7 @@ public class BpelSDOMessageHandler {
       Tom tom = engine.getTom();
 
       VariableTemplateB variableTemplate =
-              (VariableTemplateB) tom.getVariableTemplateB(ctid);
+              tom.getVariableTemplateB(ctid);
       Serializable messageTemplate = variableTemplate.getMessageTemplate();
 
       Assert.assertion(messageTemplate instanceof DeployedSDOMessageType,
@@ -445,7 +445,7 @@ public class BpelSDOMessageHandler {
           // An uninitialized multi-part variable is first filled from its template, so that
           // partName can be set on a typed DataObject.
           if (data == null) {
-              data = (Serializable) BpelVariableHandler.initializeMessage(variableTemplate,
+              data = BpelVariableHandler.initializeMessage(variableTemplate,
                       engine);
               if (TraceLog.isTracing)
                   TraceLog.trace(TraceLogger.TYPE_DEBUG, "Variable initalized.");
@@ -552,7 +552,7 @@ public class BpelSDOMessageHandler {
 
       Tom tom = engine.getTom();
       VariableTemplateB variableTemplate =
-              (VariableTemplateB) tom.getVariableTemplateB(ctid);
+              tom.getVariableTemplateB(ctid);
       Serializable messageTemplate = variableTemplate.getMessageTemplate();
 
       Assert.assertion(messageTemplate instanceof DeployedSDOMessageType,
@@ -614,9 +614,9 @@ public class BpelSDOMessageHandler {
       // otherwise the value is returned as stored.
       if (FlavorManager.getInstance().getSDOService().isOpenContentSupported())
 
-          retValue = (Serializable) BpelVariableHandler.
+          retValue = BpelVariableHandler.
                      removeSimpleContentWrapperIfApplicable(
-                             (Serializable) retValue);
+                             retValue);
 
       if (TraceLog.isTracing)
          TraceLog.exit();

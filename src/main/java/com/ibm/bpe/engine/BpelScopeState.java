@@ -2363,7 +2363,7 @@ class BpelScopeState
                   // if all compensation work is done, start the fault handler
                   startDefaultFaultHandler(
                       scope,
-                      (BpelException) fault,
+                      fault,
                       engine);
               }
               if (TraceLog.isTracing)
@@ -2375,7 +2375,7 @@ class BpelScopeState
             TraceLog.exit(
                 "No compensation for this process "
                     + processTemplate.traceString());
-        startDefaultFaultHandler(scope, (BpelException) fault, engine);
+        startDefaultFaultHandler(scope, fault, engine);
 
     } // startDefaultCompensation
 
@@ -3225,11 +3225,11 @@ class BpelScopeState
 
     ScopeInstanceB nextSubScope = null;
     if(scopeIndex >= 0)
-      nextSubScope = (ScopeInstanceB)completedSubScopes.get(scopeIndex);
+      nextSubScope = completedSubScopes.get(scopeIndex);
 
     CompParentActivityInstB nextSubProcess = null;
     if(subProcIndex >= 0)
-      nextSubProcess = (CompParentActivityInstB)compensableParentActs.get(subProcIndex);
+      nextSubProcess = compensableParentActs.get(subProcIndex);
 
     while (scopeIndex >= 0 || subProcIndex >= 0)
     {
@@ -3268,7 +3268,7 @@ class BpelScopeState
            if(scopeIndex < 0)
               nextSubScope = null;
            else
-              nextSubScope = (ScopeInstanceB)completedSubScopes.get(scopeIndex);
+              nextSubScope = completedSubScopes.get(scopeIndex);
         }
       }
       else
@@ -3280,7 +3280,7 @@ class BpelScopeState
          }
          subProcIndex--;
          if (subProcIndex >= 0)
-            nextSubProcess = (CompParentActivityInstB) compensableParentActs.get(subProcIndex);
+            nextSubProcess = compensableParentActs.get(subProcIndex);
          else
             nextSubProcess = null;
       }

@@ -95,7 +95,7 @@ final class BpelScopeStateFailed
 		Assert.assertion(scopeEndActTempl.getATID().equals(faultHandler
 				.getFaultLinkSourceATID()),
 				"scopeEndActTempl.getATID().equals(faultHandler.getFaultLinkSourceATID())");
-        ActivityInstanceB scopeEndActivity = (ActivityInstanceB)tom.getActivityInstanceB(
+        ActivityInstanceB scopeEndActivity = tom.getActivityInstanceB(
           scope.getPIID(),
           scopeEndActTempl.getATID(),
           scope.getEHIID(),
@@ -124,7 +124,7 @@ final class BpelScopeStateFailed
         				  continueNavigationOnFaultLink(scopeEndActivity, (BpelException)scope.getBpelException(), faultHandler, engine);
 	} else {        
 	    // scope has to be fail immediately        
-		ScopeInstanceB parentScope = (ScopeInstanceB) tom.getScopeInstanceB(
+		ScopeInstanceB parentScope = tom.getScopeInstanceB(
 		  scope.getParentSIID(),
 		  false);
         

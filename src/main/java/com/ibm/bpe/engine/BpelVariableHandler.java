@@ -481,7 +481,7 @@ final public class BpelVariableHandler {
             for (int i = 0; i < ((java.util.Collection) variableMappingTemplates).size(); i++) {
 
 		    	VariableMappingTemplateB currentVariableMappingTemplate =
-		    		(VariableMappingTemplateB) ((List) variableMappingTemplates).get(i);
+		    		(VariableMappingTemplateB) variableMappingTemplates.get(i);
 
 		    	CTID variableCTID;
                 if (byTargetCTID) {                	
@@ -572,7 +572,7 @@ final public class BpelVariableHandler {
             for (int i = 0; i < ((java.util.Collection) variableMappingTemplates).size(); i++) {
 
 		    	VariableMappingTemplateB currentVariableMappingTemplate =
-		    		(VariableMappingTemplateB) ((List) variableMappingTemplates).get(i);
+		    		(VariableMappingTemplateB) variableMappingTemplates.get(i);
 
 		    	CTID variableCTID;
                 if (byTargetCTID) {                	
@@ -959,7 +959,7 @@ final public class BpelVariableHandler {
             for (int i = 0; i < ((java.util.Collection)variableMappingTemplates).size(); i++) {
                 
 	    		VariableMappingTemplateB currentVariableMappingTemplate =
-	    			(VariableMappingTemplateB) ((List)variableMappingTemplates).get(i);
+	    			(VariableMappingTemplateB) variableMappingTemplates.get(i);
 
                 CTID variableCTID;
                 if ( bySourceCTID ) {
@@ -1048,7 +1048,7 @@ final public class BpelVariableHandler {
             for (int i = 0; i < ((java.util.Collection)variableMappingTemplates).size(); i++) {
                 
 	    		VariableMappingTemplateB currentVariableMappingTemplate =
-	    			(VariableMappingTemplateB) ((List)variableMappingTemplates).get(i);
+	    			(VariableMappingTemplateB) variableMappingTemplates.get(i);
 	    
                 CTID variableCTID;
                 if ( bySourceCTID ) {
@@ -1369,7 +1369,7 @@ final public class BpelVariableHandler {
                     for (int i = 0; i < ((java.util.Collection)variableMappingTemplates).size(); i++) {
                         com.ibm.bpe.database.VariableMappingTemplateB currentVariableMappingTemplate =
                             (com.ibm.bpe.database.VariableMappingTemplateB) 
-                                ((List)variableMappingTemplates).get(i);
+                                variableMappingTemplates.get(i);
                         
                         if ( TraceLog.isTracing ) 
                             TraceLog.trace( TraceLogger.TYPE_DEBUG,  "Add XSD typed variable " + currentVariableMappingTemplate.getTargetCTID() );                        
@@ -1556,7 +1556,7 @@ final public class BpelVariableHandler {
                 
                 VariableMappingTemplateB currentVariableMappingTemplate =
                     (VariableMappingTemplateB) 
-                        ((List)variableMappingTemplates).get(i);
+                        variableMappingTemplates.get(i);
 			
 			
 				ScopedVariableInstanceB variable =
@@ -3287,7 +3287,7 @@ final public class BpelVariableHandler {
             TraceLog.exit( sb.toString() );
         }
      
-        return (String[]) (String[]) result.toArray( new String[result.size()] );
+        return (String[]) result.toArray( new String[result.size()] );
     }
     
 

@@ -354,7 +354,7 @@ public class EngineCallbackBImpl implements EngineCallbackB, ActivityContext {
 
     EndpointReference epr = null;
     try {
-      epr = BpelSDOMessageHandler.unwrapEndpointReference((DataObject) value);
+      epr = BpelSDOMessageHandler.unwrapEndpointReference(value);
     } catch (EngineNoServiceRefTypeException ex) {
       throw new RuntimeFaultException(ex.getMessageKey(), ex.getMessageVariables(), ex.getMessageID());
     }
@@ -590,7 +590,7 @@ public class EngineCallbackBImpl implements EngineCallbackB, ActivityContext {
     Tom tom = _engine.getTom();
     VariableTemplateB vt = BpelVariableHandler.getVariableTemplateForActivity(_activity.getActivityTemplate(tom),
                                                                               sdoVariableName, tom);
-    Serializable message = (Serializable) vt.getMessageTemplate();
+    Serializable message = vt.getMessageTemplate();
     
     if (faultQName == null) {
       throw new RuntimeFaultException("Engine.ParameterNull",

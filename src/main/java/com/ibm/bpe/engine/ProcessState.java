@@ -70,7 +70,7 @@ public class ProcessState
     
     for (int i = 0; i < subProcesses.size(); ++i) 
     {
-      currentProcess = (ProcessInstanceB) subProcesses.get(i);
+      currentProcess = subProcesses.get(i);
     
       // The sub process list can contain the process itself, which must not receive a suspend
       // message for its own suspension.
@@ -246,7 +246,7 @@ public class ProcessState
     
     for(int j = 0; j < suspendedMessageInstances.size(); ++j)
     {
-      suspendedMessage = (SuspendedMessageInstanceB) suspendedMessageInstances.get(j);
+      suspendedMessage = suspendedMessageInstances.get(j);
       engineMessage = (EngineMessage) suspendedMessage.getEngineMessage();
       // Replayed messages are queued before the stored instances are deleted, so each one is
       // carried by the engine's queue once the rows are gone.
@@ -380,7 +380,7 @@ public class ProcessState
     
     for (int i=0; i < subProcesses.size(); ++i) 
     {
-      currentProcess = (ProcessInstanceB) subProcesses.get(i);
+      currentProcess = subProcesses.get(i);
       // Only persistent children other than the process itself are handled.
       if (currentProcess.getPIID().isPersistent() && !currentProcess.getPIID().equals(process.getPIID())){
         // In archive mode children are deleted directly in this transaction instead of being

@@ -164,7 +164,7 @@ public class ApplicationClassLoaders {
         }
 
         ApplicationContext context = new ApplicationContext(applicationName);
-        ClassLoader rc = (ClassLoader) _appLoaders.get(new Key(context.asString(), parent));
+        ClassLoader rc = _appLoaders.get(new Key(context.asString(), parent));
 
         if( TraceLog.isTracing ) {
             TraceLog.exit(rc);

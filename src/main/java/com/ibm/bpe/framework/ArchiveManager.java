@@ -648,7 +648,7 @@ public class ArchiveManager {
 		// Only the first matching Cluster MBean is used; if the pattern matches several, the rest
 		// are ignored.
 		ObjectName cluster = (ObjectName) iterator.next();
-		ClusterMemberData[] members = (ClusterMemberData[]) (ClusterMemberData[]) client
+		ClusterMemberData[] members = (ClusterMemberData[]) client
 				.invoke(cluster, "getClusterMembers", null, null);
 
 		// use the archive manager MBean of the first member that has one

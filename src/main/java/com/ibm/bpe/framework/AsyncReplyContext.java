@@ -87,7 +87,7 @@ public class AsyncReplyContext extends ServiceCallbackReplyContext implements Re
                 
 
 				DataObject replyBusinessFault = 
-					(DataObject) SCADataMapping.copyToDataObject(processService, context, _processTemplateName, (BpelException)exception);
+					SCADataMapping.copyToDataObject(processService, context, _processTemplateName, (BpelException)exception);
 
 				if( TraceLog.isTracing ) {
                     TraceLog.exit("outInvokeW= " + BpelVariableHandler.messageToTraceString(replyBusinessFault));
@@ -167,7 +167,7 @@ public class AsyncReplyContext extends ServiceCallbackReplyContext implements Re
 		throws SendReplyErrorException {
 
 		// Errors raised here are not caught and pass straight to the caller.
-		DataObject replyProcessFault = (DataObject) SCADataMapping.copyToDataObject(xcp);
+		DataObject replyProcessFault = SCADataMapping.copyToDataObject(xcp);
 		
 		if( TraceLog.isTracing ) {
             TraceLog.exit("outInvokeW= " + BpelVariableHandler.messageToTraceString(replyProcessFault));

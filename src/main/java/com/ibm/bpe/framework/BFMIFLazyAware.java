@@ -153,7 +153,7 @@ public abstract class BFMIFLazyAware implements ServiceImplSyncLazyAware, Servic
     	if (anyOperationsMap.containsKey(invokeOperationName)) {
     		// should be a valid operation. (ie. hardcoded)
     		String contextKey = SCAHelper.extractKeyElementValue(inSCAMessage,
-    				(String) anyOperationsMap.get(invokeOperationName));
+    				anyOperationsMap.get(invokeOperationName));
             
 
             String processInstanceName = null;
@@ -207,7 +207,7 @@ public abstract class BFMIFLazyAware implements ServiceImplSyncLazyAware, Servic
                 EndpointReference replyToEPR  = SCAHelper.unwrapEndpointReference(replyToEndpointReference, "EndpointReference");
 
                 // look up the callback service for the replyTo endpoint reference
-                Service serviceCallback = (Service) _sm.getService("BFMCB", replyToEPR);
+                Service serviceCallback = _sm.getService("BFMCB", replyToEPR);
                 if (TraceLog.isTracing) {TraceLog.trace(TraceLogger.TYPE_DEBUG, "got service BFMCB and replyToEPR");} 
                 
                 // create the ReplyContext and store internally
@@ -325,7 +325,7 @@ public abstract class BFMIFLazyAware implements ServiceImplSyncLazyAware, Servic
                 // field, unlike most of the other operations.
                 oWtarget = getVariableOfActivityInstance(contextKey, inputBody.getString("variableName"));
                 
-                DataObject variableDataType = (DataObject) _boFactory.createByElement("http://www.ibm.com/xmlns/prod/websphere/business-process/types/6.0", "VariableData");
+                DataObject variableDataType = _boFactory.createByElement("http://www.ibm.com/xmlns/prod/websphere/business-process/types/6.0", "VariableData");
               
                 
                 DeployedSDOMessageType dSDOmt=this.getVariableDefinition(contextKey, inputBody.getString("variableName"));
@@ -347,7 +347,7 @@ public abstract class BFMIFLazyAware implements ServiceImplSyncLazyAware, Servic
                 
                 oWtarget = getVariableOfProcessInstance(contextKey, inputBody.getString("variableName"));
                 
-                DataObject variableDataType = (DataObject) _boFactory.createByElement("http://www.ibm.com/xmlns/prod/websphere/business-process/types/6.0", "VariableData");
+                DataObject variableDataType = _boFactory.createByElement("http://www.ibm.com/xmlns/prod/websphere/business-process/types/6.0", "VariableData");
                 
                 DeployedSDOMessageType dSDOmt=this.getVariableDefinition(contextKey, inputBody.getString("variableName"));
                 if (dSDOmt.getXSDElementLocalName()!=null){
@@ -575,7 +575,7 @@ public abstract class BFMIFLazyAware implements ServiceImplSyncLazyAware, Servic
     try {
       if ("call".equals(invokeOperationName)) {
         String contextKey = SCAHelper.extractKeyElementValue(inSCAMessage,
-            (String) BFMIFLazyAware.anyOperationsMap.get(invokeOperationName));
+            BFMIFLazyAware.anyOperationsMap.get(invokeOperationName));
         this.setContextPTName(contextKey);
 
         DataObject inputBody = (DataObject) inSCAMessage.getBody();
@@ -765,7 +765,7 @@ public abstract class BFMIFLazyAware implements ServiceImplSyncLazyAware, Servic
 		{
 			// The container class loader is looked up by a wildcard name pattern; if none is
 			// found, the thread keeps its current context class loader.
-			ClassLoader classLoader = (ClassLoader) ApplicationClassLoaders.get("BPEContainer_*");
+			ClassLoader classLoader = ApplicationClassLoaders.get("BPEContainer_*");
 			if ( classLoader != null) {
 		    	final Thread ct = Thread.currentThread();
 		    	ct.setContextClassLoader(classLoader);

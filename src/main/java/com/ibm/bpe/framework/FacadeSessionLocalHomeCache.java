@@ -33,7 +33,7 @@ public class FacadeSessionLocalHomeCache extends CommonSessionLocalHomeCache {
         // reflectively; a home without one causes NoSuchMethodException.
         Method method = clazz.getMethod("create", signature); //$NON-NLS-1$
         Object[] args = null;           
-        Object ejb = (Object) method.invoke(home, args);
+        Object ejb = method.invoke(home, args);
         return ejb;  
     }
 }

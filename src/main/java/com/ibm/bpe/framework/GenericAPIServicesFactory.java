@@ -74,7 +74,7 @@ public class GenericAPIServicesFactory {
 
     String lookupName = processTemplate.getSBean60LookupName();    
     try {        
-      Object home = (Object) LocalEJBCache.lookup(processTemplate.getApplicationName(), lookupName);
+      Object home = LocalEJBCache.lookup(processTemplate.getApplicationName(), lookupName);
       if (home != null)
         try {
           // to get the facade EJB requires a create on the Home interface
@@ -85,7 +85,7 @@ public class GenericAPIServicesFactory {
           FFDCFilter.processException(t, GenericAPIServicesFactory.class.getName(), "97", processTemplate); //$NON-NLS-1$              
           // Fallback if cache is stale
           LocalEJBCache.clear(processTemplate.getApplicationName());
-          home = (Object) LocalEJBCache.lookup(processTemplate.getApplicationName(), lookupName);
+          home = LocalEJBCache.lookup(processTemplate.getApplicationName(), lookupName);
           if (home != null) {            
             try {
               sessionBean = callCreateOnLocalHome(home);

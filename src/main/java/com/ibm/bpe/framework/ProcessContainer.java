@@ -467,7 +467,7 @@ public class ProcessContainer extends BPCService implements DeployedApplicationF
 		}
 
 		String clusterName
-		=  (String) pRepository.getClusterName();
+		=  pRepository.getClusterName();
 
 		// In a cluster the server and node names are passed as null, so the REST check applies at
 		// cluster scope. Outside a cluster the server and node scope is used.
@@ -651,7 +651,7 @@ public class ProcessContainer extends BPCService implements DeployedApplicationF
 		}
 
 		ConfigService cfs = (ConfigService)WsServiceRegistry.getRequiredService(this, ConfigService.class);
-		String clusterName = (String) cfs.getClusterName();
+		String clusterName = cfs.getClusterName();
 
 		if (TraceLog.isTracing) {
 			TraceLog.trace(TraceLogger.TYPE_DEBUG,  
@@ -691,7 +691,7 @@ public class ProcessContainer extends BPCService implements DeployedApplicationF
 
 							// A work manager without maxThreads is read as 3 threads, which leaves
 							// a worker pool of 1.
-							int maxThreads = (int) workManager.getInt("maxThreads", 3);
+							int maxThreads = workManager.getInt("maxThreads", 3);
 							if (TraceLog.isTracing) {
 								TraceLog.trace(TraceLogger.TYPE_DEBUG,
 										"Navigation Workmanager Threadpool size is " + maxThreads);
@@ -2330,7 +2330,7 @@ public class ProcessContainer extends BPCService implements DeployedApplicationF
 									// match wins.
 									if (portName.equals(portObj.getString("name", null))){
 										//extract the jndi name and retrieve the actual physical name
-										String physJndiName = (String)portObj.getString("destinationJNDIName", null);
+										String physJndiName = portObj.getString("destinationJNDIName", null);
 										envi.add("InternalQueueJNDIName", physJndiName); 
 									}
 

@@ -117,7 +117,6 @@ import javax.ejb.TransactionRolledbackLocalException;
 import javax.naming.Context;
 import javax.jms.Message;
 import javax.jms.MessageListener;
-import javax.jms.Queue;
 import javax.naming.InitialContext;
 import javax.security.auth.Subject;
 import javax.sql.DataSource;
@@ -435,7 +434,7 @@ public class Start {
     // scheduler bean, in a global transaction.
     delivering = true;
     deliver(((JmsQueueImpl) ctx.lookup(System.getProperty("InternalQueueJNDIName"))).getQueueName(), ProcessMDB::new, new LocalUserTransaction());
-    deliver(((Queue) HTMEnvironment.getInternalQueue()).getQueueName(), HTMSchedulerMDB::new, globalTransactions);
+    deliver(HTMEnvironment.getInternalQueue().getQueueName(), HTMSchedulerMDB::new, globalTransactions);
     startApiModules();
   }
 

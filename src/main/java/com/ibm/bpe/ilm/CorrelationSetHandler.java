@@ -374,7 +374,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Vendor 2003, 2
                            "!correlationTemplates.isEmpty()");
 
         //obtain the first CorrelationTemplate to determine the corresponding ActivityTemplate
-        CorrelationTemplateB correlationTemplateB = (CorrelationTemplateB)correlationTemplates.get(0);
+        CorrelationTemplateB correlationTemplateB = correlationTemplates.get(0);
 
         //obtain the ActivityTemplate, needed for navigation function to throw CorrelationViolation
         ActivityTemplateB activityTemplate = tom.getActivityTemplateB(correlationTemplateB.getATID());
@@ -719,7 +719,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Vendor 2003, 2
     {
       // Every other kind must have exactly one activity service template.
       Assert.assertion( activityServiceTemplates.size() == 1, "activityServiceTemplates.size() == 1");
-      ActivityServiceTemplateB activityServiceTemplateB = (ActivityServiceTemplateB)activityServiceTemplates.get(0);
+      ActivityServiceTemplateB activityServiceTemplateB = activityServiceTemplates.get(0);
       serviceTemplate = activityServiceTemplateB.getServiceTemplateB( tom);
       Assert.assertion( serviceTemplate != null, "serviceTemplate != null");
     }
@@ -1504,7 +1504,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Vendor 2003, 2
         if(!isAtLeastOneJOINInitialized)
           {
           Object[] vars = new Object[] { activity.getName(), firstNotInitializedJOINCSName };
-          throw (StandardFaultException) StandardFaultException.create("correlationViolation", vars, null);          
+          throw StandardFaultException.create("correlationViolation", vars, null);          
           }
         }
       else
@@ -1519,7 +1519,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Vendor 2003, 2
           {
           String csName = firstNotInitializedNOCSName != null ? firstNotInitializedNOCSName : firstNotInitializedJOINCSName;
           Object[] vars = new Object[] { activity.getName(), csName };
-          throw (StandardFaultException) StandardFaultException.create("correlationViolation", vars, null);
+          throw StandardFaultException.create("correlationViolation", vars, null);
           }        
         }
       }
@@ -1818,7 +1818,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Vendor 2003, 2
     { // the contents do not match
       Object[] vars = new Object[] { activity.getName(), tom.getCorrelationSetTemplateB(corr.getCOID()).getName() };
 
-      throw (StandardFaultException) StandardFaultException.create( "correlationViolation", vars, null);
+      throw StandardFaultException.create( "correlationViolation", vars, null);
     }
     
     if (TraceLog.isTracing)
@@ -1854,7 +1854,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Vendor 2003, 2
     { // if the correlation set has not been initalised throw an exception
       Object[] vars = new Object[] { activity.getName(), tom.getCorrelationSetTemplateB(correlationTemplate.getCOID()).getName() };
       
-      throw (StandardFaultException) StandardFaultException.create( "correlationViolation", vars, null);
+      throw StandardFaultException.create( "correlationViolation", vars, null);
     }
     else
     { // check whether the given correlation instance and the message match

@@ -250,7 +250,7 @@ public class DiamondFormatter
 
     if (msgContextProp != null)
     {
-      context = (DataObject) objMessage.getDataObject(msgContextProp);
+      context = objMessage.getDataObject(msgContextProp);
     }
     else
     {
@@ -470,7 +470,7 @@ public class DiamondFormatter
           findPredefinedContainerDataMembersOf(nodeProgramInputData, objContext);
 
           //Search for the MessageContainer
-          DataObject msgContainer = (DataObject) objMessage.createDataObject("MessageContainer");
+          DataObject msgContainer = objMessage.createDataObject("MessageContainer");
 
           if (msgContainer == null)
           {
@@ -510,7 +510,7 @@ public class DiamondFormatter
           if(TraceLog.isTracing)
             TraceLog.trace(TraceLogger.TYPE_DEBUG,"DiamondFormatter: found element <ProgramOutputDataDefaults>");
 
-          DataObject defaultContainer = (DataObject) objMessage.createDataObject("MessageDefaultContainer");
+          DataObject defaultContainer = objMessage.createDataObject("MessageDefaultContainer");
           if (defaultContainer == null)
           {
             throw new InvalidSDOTypeException(new Object[]{"MessageDefaultContainer", objMessageName});
@@ -665,7 +665,7 @@ public class DiamondFormatter
 
 
           findPredefinedContainerDataMembersOf(nodeProgramOutputData, objContext);
-          DataObject msgContainer = (DataObject) objMessage.createDataObject("MessageContainer");
+          DataObject msgContainer = objMessage.createDataObject("MessageContainer");
 
           if (msgContainer == null)
           {
@@ -762,7 +762,7 @@ public class DiamondFormatter
 
           findPredefinedContainerDataMembersOf(nodeProcInstInputData, objContext);
 
-          DataObject msgContainer = (DataObject) objMessage.createDataObject("MessageContainer");
+          DataObject msgContainer = objMessage.createDataObject("MessageContainer");
           if (msgContainer == null)
           {
             throw new InvalidSDOTypeException(new Object[]{"MessageContainer", objMessageName});
@@ -981,7 +981,7 @@ public class DiamondFormatter
 
           findPredefinedContainerDataMembersOf(nodeProcInstOutputData, objContext);
 
-          DataObject msgContainer = (DataObject) objMessage.createDataObject("MessageContainer");
+          DataObject msgContainer = objMessage.createDataObject("MessageContainer");
           if (msgContainer == null)
           {
             throw new InvalidSDOTypeException(new Object[]{"MessageContainer", objMessageName});
@@ -1078,7 +1078,7 @@ public class DiamondFormatter
 
           findPredefinedContainerDataMembersOf(nodeProcInstInputData, objContext);
 
-          DataObject msgContainer = (DataObject) objMessage.createDataObject("MessageContainer");
+          DataObject msgContainer = objMessage.createDataObject("MessageContainer");
           if (msgContainer == null)
           {
             throw new InvalidSDOTypeException(new Object[]{"MessageContainer", objMessageName});
@@ -1451,7 +1451,7 @@ public class DiamondFormatter
       //set msgContext DataObject (from MessageContext)
       if (msgContextProp != null)
       {
-        msgContext = (DataObject) objMessage.getDataObject(msgContextProp);
+        msgContext = objMessage.getDataObject(msgContextProp);
       }
       else 
       {
@@ -1485,7 +1485,7 @@ public class DiamondFormatter
       
       if (msgContainerProp != null)
       {
-        msgContainer = (DataObject) objMessage.getDataObject(msgContainerProp);
+        msgContainer = objMessage.getDataObject(msgContainerProp);
 
         // remember the container type name to write an empty container element
         if (msgContainer == null) 
@@ -1512,7 +1512,7 @@ public class DiamondFormatter
 
       if (msgDefaultContainerProp != null)
       {
-        msgDefaultContainer = (DataObject) objMessage.getDataObject(msgDefaultContainerProp);
+        msgDefaultContainer = objMessage.getDataObject(msgDefaultContainerProp);
         // remember the default container type name to write an empty container element
         if(msgDefaultContainer == null)
           msgDefaultContainerName = msgDefaultContainerProp.getType().getName();
@@ -2611,7 +2611,7 @@ public class DiamondFormatter
 
     // getProperty returns null for an unknown name. dataObject.get(null) then decides the outcome,
     // so the property name must exist on the type.
-    Property prop = (Property)type.getProperty(propertyName);
+    Property prop = type.getProperty(propertyName);
 
     value = dataObject.get(prop);
 

@@ -779,7 +779,7 @@ public class DeployedSDOMessageType implements Serializable
               Assert.assertion(result.getBaseTypeDefinition() != null,
                       "Referenced simple type is not valid (type not set): "
                               + type.getTargetNamespace() + ":" + type.getName());
-              result = (XSDSimpleTypeDefinition) result.getBaseTypeDefinition();
+              result = result.getBaseTypeDefinition();
               Assert.assertion(!visitedTypes.contains(result),
                       "Referenced simple type is not valid (loop): "
                               + type.getTargetNamespace() + ":" + type.getName());

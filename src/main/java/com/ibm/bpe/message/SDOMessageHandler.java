@@ -573,7 +573,7 @@ public static Object getMessagePart(
       final DataObject dataObject = (DataObject) message;
       // Building the trace runs privileged so that reading types and containers is not denied by
       // the permissions of the calling code.
-      String traceString = (String)AccessController.doPrivileged(
+      String traceString = AccessController.doPrivileged(
           new PrivilegedAction<String>()
           {
               public String run()

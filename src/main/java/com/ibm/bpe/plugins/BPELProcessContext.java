@@ -77,7 +77,7 @@ public final class BPELProcessContext
 			if (_operationLinkReferences == null) {
 				return null;
 			}
-			return (LinkReferenceProperties) _operationLinkReferences.get(operation);
+			return _operationLinkReferences.get(operation);
 		}
 
 		public String toString() {
@@ -296,7 +296,7 @@ public final class BPELProcessContext
 		if ( _lateBindings != null &&
 		     _lateBindings.containsKey(key) )
 		{
-			value = (LateBindingProperties) (_lateBindings.get(key));
+			value = _lateBindings.get(key);
 		} // if(...)
 		return value;		
 	} // public LateBindingProperties getLateBinding(QName key)
@@ -369,17 +369,14 @@ public final class BPELProcessContext
 		}
 
 		final LinkReferenceProperties interfaceSetLinkReferenceProperties = 
-			(LinkReferenceProperties) ((LinkReferencesTree)
-					_linkReferencesList.get (partnerLinkName)).getInterfaceSetLinkReferenceProperties();		
+			_linkReferencesList.get (partnerLinkName).getInterfaceSetLinkReferenceProperties();		
 
 
 		final LinkReferenceProperties interfaceLinkReferenceProperties = 
-			(LinkReferenceProperties) ((LinkReferencesTree)
-					_linkReferencesList.get (partnerLinkName)).getInterfaceLinkReferenceProperties ();
+			_linkReferencesList.get (partnerLinkName).getInterfaceLinkReferenceProperties ();
 
 		final LinkReferenceProperties operationLinkReferenceProperties = 
-			(LinkReferenceProperties) ((LinkReferencesTree)
-					_linkReferencesList.get (partnerLinkName)).getOperationLinkReferenceProperties (operation);			
+			_linkReferencesList.get (partnerLinkName).getOperationLinkReferenceProperties (operation);			
 
 		Boolean suspendTransaction         = null;
 		Boolean wired                      = null;
@@ -524,12 +521,12 @@ public final class BPELProcessContext
 				
 		if (_linkReferencesList.get (partnerLinkName) != null) 
 		{
-			Assert.assertion (((LinkReferencesTree)_linkReferencesList.get 
-					(partnerLinkName)).getInterfaceSetLinkReferenceProperties() == null, 
+			Assert.assertion (_linkReferencesList.get 
+					(partnerLinkName).getInterfaceSetLinkReferenceProperties() == null, 
 					"((LinkReferencesTree)_linkReferencesList.get(partnerLinkName)).getInterfaceSetLinkReferenceProperties() == null. " +
 					"partnerLinkName:=" + partnerLinkName);
 
-			((LinkReferencesTree) _linkReferencesList.get (partnerLinkName)).setInterfaceSetLinkReferences (linkRefererenceProperties);
+			_linkReferencesList.get (partnerLinkName).setInterfaceSetLinkReferences (linkRefererenceProperties);
 			
 		} else {
 			final LinkReferencesTree linkReferencesTree = new LinkReferencesTree ();
@@ -551,12 +548,12 @@ public final class BPELProcessContext
 				
 		if (_linkReferencesList.get(partnerLinkName) != null) 
 		{
-			Assert.assertion (((LinkReferencesTree)_linkReferencesList.get 
-					(partnerLinkName)).getInterfaceLinkReferenceProperties() == null, 
+			Assert.assertion (_linkReferencesList.get 
+					(partnerLinkName).getInterfaceLinkReferenceProperties() == null, 
 					"((LinkReferencesTree)_linkReferencesList.get(partnerLinkName)).getInterfaceLinkReferenceProperties() == null. " +
 					"partnerLinkName:=" + partnerLinkName);
 
-			((LinkReferencesTree) _linkReferencesList.get (partnerLinkName)).setInterfaceLinkReferences (linkRefererenceProperties);
+			_linkReferencesList.get (partnerLinkName).setInterfaceLinkReferences (linkRefererenceProperties);
 			
 		} else {
 			final LinkReferencesTree linkReferencesTree = new LinkReferencesTree ();
@@ -579,12 +576,12 @@ public final class BPELProcessContext
 						
 		if (_linkReferencesList.get(partnerLinkName) != null) 
 		{
-			Assert.assertion (((LinkReferencesTree)_linkReferencesList.get 
-					(partnerLinkName)).getOperationLinkReferenceProperties (operation) == null, 
+			Assert.assertion (_linkReferencesList.get 
+					(partnerLinkName).getOperationLinkReferenceProperties (operation) == null, 
 					"((LinkReferencesTree)_linkReferencesList.get(partnerLinkName)).getOperationLinkReferenceProperties(operation) == null. " +
 					 "operation:=" + operation);
 
-			((LinkReferencesTree) _linkReferencesList.get (partnerLinkName)).setOperationLinkReferences (linkRefererenceProperties, operation);
+			_linkReferencesList.get (partnerLinkName).setOperationLinkReferences (linkRefererenceProperties, operation);
 			
 		} else {
 			final LinkReferencesTree linkReferencesTree = new LinkReferencesTree ();

@@ -82,7 +82,7 @@ public final class DeploymentDescriptor implements Cloneable
       {
         // Unlike addTemplateContext, this adds every element without checking for null or
         // duplicates, and appends rather than replacing the existing contexts.
-        _templateContexts.add((TemplateContext) iterator.next());
+        _templateContexts.add(iterator.next());
       }
     }
     if (TraceLog.isTracing) { TraceLog.exit(); }
@@ -107,7 +107,7 @@ public final class DeploymentDescriptor implements Cloneable
       Iterator<TemplateContext> iterator = _templateContexts.iterator();
       while (iterator.hasNext())
       {
-        TemplateContext checkContext = (TemplateContext) iterator.next();
+        TemplateContext checkContext = iterator.next();
         // The stored context's name must be non-null, while a null name argument simply never
         // matches. The first match in insertion order wins.
         if (checkContext.getTemplateName().equals(name))
@@ -151,7 +151,7 @@ public final class DeploymentDescriptor implements Cloneable
       Iterator<TemplateContext> iterator = _templateContexts.iterator();
       while (iterator.hasNext())
       {
-        TemplateContext checkContext = (TemplateContext) iterator.next();
+        TemplateContext checkContext = iterator.next();
         // Type is compared by reference, which holds when TemplateTypeEnum values are singletons.
         // The type is not part of the entry trace.
         if (checkContext.getType() == type)

@@ -766,7 +766,7 @@ public class PluginFactory {
             // system property overriding default class name
             return className;
         }
-        className = (String)pluginClassNames.get(classID);
+        className = pluginClassNames.get(classID);
         if (className != null && className.length() > 0) {
             // use cached class name
             return className;
@@ -801,7 +801,7 @@ public class PluginFactory {
     protected static String getPluginClassNameFromProviderConfigFile(final String classID) {
         URL url = null;
         try {
-            url = (URL)AccessController.doPrivileged(
+            url = AccessController.doPrivileged(
                 new PrivilegedExceptionAction<URL>() {
                     public URL run() throws IOException {
                         return getClassLoader().getResource("META-INF/services/" + classID);
@@ -819,7 +819,7 @@ public class PluginFactory {
         Iterator<String> it = LazyIterator.parseService(url);
         if (it.hasNext()) {
             // Only the first provider entry is used; further lines in the file are ignored.
-            String provider = (String)it.next();
+            String provider = it.next();
             return provider;
         } else {
             return null;
@@ -935,10 +935,10 @@ public class PluginFactory {
             // get the plug-in map from the extension point HashMap for the defined kind
             if (extensionPoints.containsKey(pluginKind)) {
             	// The map may exist but have no entry for type, in which case null is returned.
-            	Map<String, IConfigurationElement> typeMap = (Map<String, IConfigurationElement>)extensionPoints.get(pluginKind);      
+            	Map<String, IConfigurationElement> typeMap = extensionPoints.get(pluginKind);      
             
 	            // get the configuration element for the defined type
-	            configurationElement = (IConfigurationElement)typeMap.get(type);
+	            configurationElement = typeMap.get(type);
             }            
     	}
     	finally
@@ -971,7 +971,7 @@ public class PluginFactory {
             
             // get the plug-in map from the extension point HashMap for the defined kind
             if (extensionPoints.containsKey(pluginKind)) {
-                Map<String, IConfigurationElement> typeMap = (Map<String, IConfigurationElement>)extensionPoints.get(pluginKind);      
+                Map<String, IConfigurationElement> typeMap = extensionPoints.get(pluginKind);      
             
                 // iterate the map, until the required class has been found
                 for (IConfigurationElement element : typeMap.values()) {
@@ -1057,7 +1057,7 @@ public class PluginFactory {
 
                 // we need to wrap this in a doPrivileged block
                 // since getContextClasLoader is a priviledged operation
-                ClassLoader cl = (ClassLoader) AccessController.doPrivileged (           
+                ClassLoader cl = AccessController.doPrivileged (           
                         new PrivilegedAction<ClassLoader>()
                         {
                             public ClassLoader run() {

@@ -352,7 +352,7 @@ private void writeObject(java.io.ObjectOutputStream s) throws IOException
     // Each value is serialized and read back in a scratch stream first, so a value that fails at
     // either step is written as null and does not abort the whole object.
     serializable = true;
-    key = (String) props.next();
+    key = props.next();
     value = _properties.get( key );
 
     // try to serialize the property

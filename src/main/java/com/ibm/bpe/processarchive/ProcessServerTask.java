@@ -202,7 +202,7 @@ public abstract class ProcessServerTask extends AbstractDeploymentTask implement
         Iterator<ObjectName> mbeanIter = processContainerMBeans.iterator();
         // Removability is asked of the first reachable container only. Other cluster members are
         // not consulted.
-        mbean = (ObjectName)mbeanIter.next();
+        mbean = mbeanIter.next();
         
         try {
             if (TraceLog.isTracing) {
@@ -387,7 +387,7 @@ public abstract class ProcessServerTask extends AbstractDeploymentTask implement
         // Each component is first set to START in the workspace, then started on every reachable
         // node. A component that is set but not started stays START in the workspace when the
         // exception propagates, and so do earlier components.
-        ProcessComponent scdlProcessComponent = (ProcessComponent) iter.next();
+        ProcessComponent scdlProcessComponent = iter.next();
         if (TraceLog.isTracing) {
           TraceLog.trace(TraceLogger.TYPE_DEBUG, "Change State for ProcessComponent: "+
                          '<'+scdlProcessComponent.getName()+'>'+
@@ -478,7 +478,7 @@ public abstract class ProcessServerTask extends AbstractDeploymentTask implement
             boolean templateActive = false;    //used in case the template cannot be found and set to STOPPED
             
             // get process component from archive - needed to get validFrom attribute!
-            ProcessComponent scdlProcessComponent = (ProcessComponent) iter.next();
+            ProcessComponent scdlProcessComponent = iter.next();
             if (TraceLog.isTracing) {
                 TraceLog.trace(TraceLogger.TYPE_DEBUG, "Found ProcessComponent: "+
                                '<'+scdlProcessComponent.getName()+'>'+
@@ -490,7 +490,7 @@ public abstract class ProcessServerTask extends AbstractDeploymentTask implement
             Iterator<ObjectName> mBeanIter = processContainerMBeans.iterator();
             // The active check queries only the first reachable container. The result is then
             // applied to every node.
-            mbean = (ObjectName)mBeanIter.next();
+            mbean = mBeanIter.next();
             
             // check if the process template is active
             try {

@@ -1284,7 +1284,7 @@ GroupIDQuery(String groupID) throws ProcessDeploymentException {
             }
           }
           if (TraceLog.isTracing) TraceLog.trace(TraceLogger.LEVEL_FINE, "Composite list of attributes to query: " + NEWLINE + attributeList);
-          _attributesToQuery = (String[]) attributeList.toArray(new String[attributeList.size()]);
+          _attributesToQuery = attributeList.toArray(new String[attributeList.size()]);
         }
         else
         {

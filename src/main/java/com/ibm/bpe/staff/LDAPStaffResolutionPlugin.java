@@ -347,7 +347,7 @@ public final class LDAPStaffResolutionPlugin implements  StaffResolutionPlugin, 
        * @exception PrivilegedActionException
        */
       private AuthData getAuthenticationAlias(final String authenticationAlias) throws PrivilegedActionException {
-          return (AuthData) AccessController.doPrivileged(
+          return AccessController.doPrivileged(
            new PrivilegedExceptionAction<AuthData>() {
            public AuthData run() throws SecurityException {
                return WSDefaultPrincipalMapping.getAuthDataInt(authenticationAlias);
@@ -1470,7 +1470,7 @@ private DeployedLDAPStaffQuery.LDAPQuery deployUsersOfGroup(
                 }
 
                 if( TraceLog.isTracing ) TraceLog.exit(returnValues);
-                return (String[]) (String[]) returnValues.toArray(new String[returnValues.size()]);
+                return (String[]) returnValues.toArray(new String[returnValues.size()]);
             }
         }
     }
@@ -1787,7 +1787,7 @@ private void initialize(ConfigurationParameters params)
                 break;
 
         default: // array result
-                String[] values = (String[]) (String[])resultSet.toArray(new String[numValues]);
+                String[] values = (String[])resultSet.toArray(new String[numValues]);
                 intermediateResults.put(resultName, values);
                 break;
     }

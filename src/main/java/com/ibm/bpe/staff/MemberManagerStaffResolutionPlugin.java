@@ -61,7 +61,6 @@ import com.ibm.ws.security.util.AuthData;
 import java.rmi.RemoteException;
 import java.security.AccessControlException;
 import java.security.AccessController;
-import java.security.Principal;
 import java.security.PrivilegedActionException;
 import java.security.PrivilegedExceptionAction;
 import java.sql.Timestamp;
@@ -1116,7 +1115,7 @@ public final class MemberManagerStaffResolutionPlugin implements StaffResolution
 
             if (TraceLog.isTracing) {
                 String accessPrincipal =
-                    ((Principal) (loc_cfg._subject.getPrincipals().iterator().next())).toString();
+                    (loc_cfg._subject.getPrincipals().iterator().next()).toString();
                 TraceLog.trace(TraceLogger.TYPE_DEBUG,
                 	NEWLINE +
                      "XXXX    contextFactory: " + loc_cfg._contextFactory + NEWLINE + //$NON-NLS-1$
@@ -1459,7 +1458,7 @@ public final class MemberManagerStaffResolutionPlugin implements StaffResolution
                       rt.getAttribute(),""); //$NON-NLS-1$
                     return;
                 }
-                Iterator iter = ((Collection) a.getValues()).iterator();
+                Iterator iter = a.getValues().iterator();
                 while (iter.hasNext()) {
                     String value = convertResultToString(iter.next());
                     resolvedIds.add(new UserDataImpl(value, (Locale) null, (String)null));
@@ -1707,7 +1706,7 @@ public final class MemberManagerStaffResolutionPlugin implements StaffResolution
                           rt.getAttribute(),""); //$NON-NLS-1$
                         return;
                     }
-                    Iterator iter1 = ((Collection) a.getValues()).iterator();
+                    Iterator iter1 = a.getValues().iterator();
                     while (iter1.hasNext()) {
                         String s = convertResultToString(iter1.next());
                         resolvedIds.add(new UserDataImpl(s, (Locale) null, (String)null));
@@ -2287,7 +2286,7 @@ public final class MemberManagerStaffResolutionPlugin implements StaffResolution
                                 return;
                             }
                             // process all attribute values
-                            Iterator iter = ((Collection) a.getValues()).iterator();
+                            Iterator iter = a.getValues().iterator();
                             while (iter.hasNext()) {
                                 String value = convertResultToString(iter.next());
                                 resolvedIds.add(new UserDataImpl(value, (Locale) null, (String)null));
@@ -2383,7 +2382,7 @@ public final class MemberManagerStaffResolutionPlugin implements StaffResolution
 	                            return;
 	                        }
 		                    // process all attribute values
-	                        Iterator iter1 = ((Collection) ga.getValues()).iterator();
+	                        Iterator iter1 = ga.getValues().iterator();
 	                        while (iter1.hasNext()) {
 	                            String value = convertResultToString(iter1.next());
 	                            resolvedIds.add(new UserDataImpl(value, (Locale) null, (String)null));

@@ -158,7 +158,7 @@ public final class StaffPluginUtil
     // containingElement is only used in error messages, yet it is required, and a missing one is
     // treated as a programming error.
     if ( (containingElement == null) || (containingElement.length() == 0) ) {
-      throw (IllegalArgumentException) new IllegalArgumentException("containingElement == null || containingElement.length() == 0");
+      throw new IllegalArgumentException("containingElement == null || containingElement.length() == 0");
     }
     try {
       // A missing attribute means no limit (Integer.MAX_VALUE); an attribute that is present but
@@ -340,7 +340,7 @@ public final class StaffPluginUtil
           Assert.assertion(paramID != null && paramID.length() != 0, "paramID != null && paramID.length() != 0");
           attribute.setValue(paramID);
 
-          String paramValue = (String) emfParam.getValue();
+          String paramValue = emfParam.getValue();
           Assert.assertion(paramValue != null && paramValue.length() != 0, "paramValue != null && paramValue.length() != 0");
           Text paramValueText = doc.createTextNode(paramValue);
           domParam.appendChild(paramValueText);
@@ -419,7 +419,7 @@ public final class StaffPluginUtil
   
             attribute = doc.createAttribute(StaffPluginUtil.STRING_ATTRIBUTE_USERID_NAME);
             Assert.assertion(emfParam.getValue() != null, "emfParam.getValue() != null");
-            attribute.setValue((String) emfParam.getValue());
+            attribute.setValue(emfParam.getValue());
             domParam.setAttributeNode(attribute);
             xmlSnippet.appendChild(domParam);
           }
@@ -1344,7 +1344,7 @@ public final class StaffPluginUtil
 
     // parameter staffQuery must not be null
     if ( staffQuery == null )
-      throw (IllegalArgumentException) new IllegalArgumentException("staffQuery == null");
+      throw new IllegalArgumentException("staffQuery == null");
       
     // see if we have to allocate a new List
     if ( variableList == null ) {
@@ -1624,7 +1624,7 @@ public final class StaffPluginUtil
 			// staffQuery must not be null; the check runs before extractVariableNames, so the
 			// caller gets an IllegalArgumentException rather than a failure deeper in parsing.
 			if (staffQuery == null)
-				throw (IllegalArgumentException) new IllegalArgumentException(
+				throw new IllegalArgumentException(
 						"staffQuery == null");
 			String[] result;
 			StringBuffer currentResult;

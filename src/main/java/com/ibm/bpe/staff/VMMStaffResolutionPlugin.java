@@ -1046,7 +1046,7 @@ public final class VMMStaffResolutionPlugin implements StaffResolutionPlugin,
                         {
                             // loop through all result entities (of UserID
                             // query)
-                            final DeployedVMMStaffQuery.ResultEntity _resultItem = (DeployedVMMStaffQuery.ResultEntity)_aResultEntities[j] ;
+                            final DeployedVMMStaffQuery.ResultEntity _resultItem = _aResultEntities[j] ;
 
                             // Get the attribute mapped to the destination userID.
                             // If none is found, use principalName
@@ -1193,7 +1193,7 @@ public final class VMMStaffResolutionPlugin implements StaffResolutionPlugin,
                         for( int j = 0 ; j < _aResultEntitiesLen ; j++ )
                         {
                             // loop through all result entities
-                            final DeployedVMMStaffQuery.ResultEntity _resultItem = (DeployedVMMStaffQuery.ResultEntity)_aResultEntities[j] ;
+                            final DeployedVMMStaffQuery.ResultEntity _resultItem = _aResultEntities[j] ;
 
                             try
                             {
@@ -1254,7 +1254,7 @@ public final class VMMStaffResolutionPlugin implements StaffResolutionPlugin,
                         for( int j = 0 ; j < _aResultEntitiesLen ; j++ )
                         {
                             // loop through all result entities
-                            final DeployedVMMStaffQuery.ResultEntity _resultItem = (DeployedVMMStaffQuery.ResultEntity)_aResultEntities[j] ;
+                            final DeployedVMMStaffQuery.ResultEntity _resultItem = _aResultEntities[j] ;
                             try
                             {
                                 VMMAccessControl.doPluginGetGroupMembers( _vmmIDs[k],
@@ -1314,7 +1314,7 @@ public final class VMMStaffResolutionPlugin implements StaffResolutionPlugin,
                         for( int j = 0 ; j < _aResultEntitiesLen ; j++ )
                         {
                             // loop through all result entities
-                            final DeployedVMMStaffQuery.ResultEntity _resultItem = (DeployedVMMStaffQuery.ResultEntity)_aResultEntities[j] ;
+                            final DeployedVMMStaffQuery.ResultEntity _resultItem = _aResultEntities[j] ;
 
                             try
                             {

@@ -249,7 +249,7 @@ public class SVGProducer {
   private Rectangle process(Jobs jobs, Area area, ViewPort viewPort, com.ibm.wbit.bpel.Process component, String uniqueName, int level, ActivityRegistry registry) {
 
     if (TraceLog.isTracing) {
-      TraceLog.entry(uniqueName + " (process: " + ((com.ibm.wbit.bpel.Process) component).getName() + ")");
+      TraceLog.entry(uniqueName + " (process: " + component.getName() + ")");
     }
 
     // get handlers
@@ -344,7 +344,7 @@ public class SVGProducer {
     document.setHeight(my);
 
     if (TraceLog.isTracing) {
-      TraceLog.exit(uniqueName + " (process: " + ((com.ibm.wbit.bpel.Process) component).getName() + ")");
+      TraceLog.exit(uniqueName + " (process: " + component.getName() + ")");
     }
 
     return documentBox;
@@ -353,7 +353,7 @@ public class SVGProducer {
   private Rectangle process(Jobs jobs, Area area, ViewPort viewPort, FlowDecorator component, String uniqueName, int level, ActivityRegistry registry) {
 
     if (TraceLog.isTracing) {
-      TraceLog.entry(uniqueName + " (flow: " + ((FlowDecorator) component).getImplementingActivity().getName() + ")");
+      TraceLog.entry(uniqueName + " (flow: " + component.getImplementingActivity().getName() + ")");
     }
 
     // The flow draws into its own DrawContainer, so the links added later share one job list with
@@ -438,7 +438,7 @@ public class SVGProducer {
     // Add additional bounding boxes in order to calculate the size of the complete diagram 
     additionOBB.add(flowBox.getAdditionObjectBoundingBox());
     if (TraceLog.isTracing) {
-      TraceLog.exit(uniqueName + " (flow: " + ((FlowDecorator) component).getImplementingActivity().getName() + ")");
+      TraceLog.exit(uniqueName + " (flow: " + component.getImplementingActivity().getName() + ")");
     }
 
     return bbBox;
@@ -448,9 +448,9 @@ public class SVGProducer {
   private Rectangle process(Jobs jobs, Area area, ViewPort viewPort, com.ibm.wbit.bpel.Sequence component, String uniqueName, int level, boolean parentSequence, ActivityRegistry registry) {
 
     if (TraceLog.isTracing) {
-      TraceLog.entry(uniqueName + " (sequence: " + ((com.ibm.wbit.bpel.Sequence) component).getName() + (parentSequence ? " (keeping level) " : "") + ")");
+      TraceLog.entry(uniqueName + " (sequence: " + component.getName() + (parentSequence ? " (keeping level) " : "") + ")");
     }
-    DrawSequence sequence = new DrawSequence((com.ibm.wbit.bpel.Sequence) component, area, uniqueName, level, callback);
+    DrawSequence sequence = new DrawSequence(component, area, uniqueName, level, callback);
     // When inlined into a parent sequence, no sequence frame is added and the children are drawn
     // straight into the caller's jobs. In that case the content box is never set and no extra box
     // is collected.
@@ -512,7 +512,7 @@ public class SVGProducer {
     registry.register(uniqueName, documentBox, area);
 
     if (TraceLog.isTracing) {
-      TraceLog.exit(uniqueName + " (sequence: " + ((com.ibm.wbit.bpel.Sequence) component).getName() + ")");
+      TraceLog.exit(uniqueName + " (sequence: " + component.getName() + ")");
     }
     
     return documentBox;
@@ -521,7 +521,7 @@ public class SVGProducer {
   private Rectangle process(Jobs jobs, Area area, ViewPort viewPort, com.ibm.wbit.bpel.While component, String uniqueName, int level, ActivityRegistry registry) {
 
     if (TraceLog.isTracing) {
-      TraceLog.entry(uniqueName + " (while: " + ((com.ibm.wbit.bpel.While) component).getName() + ")");
+      TraceLog.entry(uniqueName + " (while: " + component.getName() + ")");
     }
 
     // Draw while
@@ -547,7 +547,7 @@ public class SVGProducer {
     registry.register(uniqueName, documentRect, area);
 
     if (TraceLog.isTracing) {
-      TraceLog.exit(uniqueName + " (while: " + ((com.ibm.wbit.bpel.While) component).getName() + ")");
+      TraceLog.exit(uniqueName + " (while: " + component.getName() + ")");
     }
     
     return documentRect;
@@ -556,7 +556,7 @@ public class SVGProducer {
    private Rectangle process(Jobs jobs, Area area, ViewPort viewPort, com.ibm.wbit.bpel.RepeatUntil component, String uniqueName, int level, ActivityRegistry registry) {
 
     if (TraceLog.isTracing) {
-      TraceLog.entry(uniqueName + " (repeat until: " + ((com.ibm.wbit.bpel.RepeatUntil) component).getName() + ")");
+      TraceLog.entry(uniqueName + " (repeat until: " + component.getName() + ")");
     }
     
     // Draw repeat until
@@ -579,7 +579,7 @@ public class SVGProducer {
     registry.register(uniqueName, documentRect, area);
 
     if (TraceLog.isTracing) {
-      TraceLog.exit(uniqueName + " (repeat until: " + ((com.ibm.wbit.bpel.RepeatUntil) component).getName() + ")");
+      TraceLog.exit(uniqueName + " (repeat until: " + component.getName() + ")");
     }
     
     return documentRect;
@@ -593,12 +593,12 @@ public class SVGProducer {
    private Rectangle process(Jobs jobs, Area area, ViewPort viewPort, com.ibm.wbit.bpel.Scope component, String uniqueName, int level, ActivityRegistry registry) {
 
     if (TraceLog.isTracing) {
-      TraceLog.entry(uniqueName + " (scope: " + ((com.ibm.wbit.bpel.Scope) component).getName() + ")");
+      TraceLog.entry(uniqueName + " (scope: " + component.getName() + ")");
     }
     
-    EventHandler eventHandler = ((Scope)component).getEventHandlers();
-    FaultHandler faultHandler = ((Scope)component).getFaultHandlers();
-    CompensationHandler compensationHandler = ((Scope)component).getCompensationHandler();
+    EventHandler eventHandler = component.getEventHandlers();
+    FaultHandler faultHandler = component.getFaultHandlers();
+    CompensationHandler compensationHandler = component.getCompensationHandler();
 
     // get the contained activity
     com.ibm.wbit.bpel.Activity trigger = component.getActivity();
@@ -656,7 +656,7 @@ public class SVGProducer {
     registry.register(uniqueName, documentRect, area);
 
     if (TraceLog.isTracing) {
-      TraceLog.exit(uniqueName + " (scope: " + ((com.ibm.wbit.bpel.Scope) component).getName() + ")");
+      TraceLog.exit(uniqueName + " (scope: " + component.getName() + ")");
     }
     return documentRect;
   }
@@ -850,7 +850,7 @@ public class SVGProducer {
   private Rectangle process(Jobs jobs, Area area, ViewPort viewPort, com.ibm.wbit.bpel.Switch component, String uniqueName, int level, ActivityRegistry registry) {
 
     if (TraceLog.isTracing) {
-      TraceLog.entry(uniqueName + " (switch: " + ((com.ibm.wbit.bpel.Switch) component).getName() + ")");
+      TraceLog.entry(uniqueName + " (switch: " + component.getName() + ")");
     }
     
     Rectangle documentBox = new Rectangle(viewPort);
@@ -878,9 +878,9 @@ public class SVGProducer {
       String linkName = getDisplayName(element);
 
       com.ibm.wbit.bpel.Activity activity = getContainedActivity(element);
-      Condition condition = (Condition)BPEMapper.getCondition(element);
+      Condition condition = BPEMapper.getCondition(element);
       
-      DrawInfoBox.Section[] sections = (DrawInfoBox.Section[]) DrawInfoBox.toArray(DrawUtils.appendConditionSections(null, Symbol.LABEL_CONDITION, condition));
+      DrawInfoBox.Section[] sections = DrawInfoBox.toArray(DrawUtils.appendConditionSections(null, Symbol.LABEL_CONDITION, condition));
       Rectangle columnBox = handleItemColumn(jobs, area, viewPort, level, uName, currentX, linkName, activity, sections, registry);
       Rectangle normalizedBox = columnBox.normalize(viewPort);
       currentX = normalizedBox.getX() + normalizedBox.getWidth() + DrawUtils.COLUMN_HSPACE;
@@ -924,7 +924,7 @@ public class SVGProducer {
     }
     
     if (TraceLog.isTracing) {
-      TraceLog.exit(uniqueName + " (switch: " + ((com.ibm.wbit.bpel.Switch) component).getName() + ")");
+      TraceLog.exit(uniqueName + " (switch: " + component.getName() + ")");
     }
     
     return documentBox;
@@ -933,7 +933,7 @@ public class SVGProducer {
   private Rectangle process(Jobs jobs, Area area, ViewPort viewPort, com.ibm.wbit.bpel.Invoke component, String uniqueName, int level, ActivityRegistry registry) {
 
     if (TraceLog.isTracing) {
-      TraceLog.entry(uniqueName + " (invoke: " + ((com.ibm.wbit.bpel.Invoke) component).getName() + ")");
+      TraceLog.entry(uniqueName + " (invoke: " + component.getName() + ")");
     }
     
     Rectangle documentRect = null;
@@ -983,7 +983,7 @@ public class SVGProducer {
     }
 
     if (TraceLog.isTracing) {
-      TraceLog.exit(uniqueName + " (invoke: " + ((com.ibm.wbit.bpel.Invoke) component).getName() + ")");
+      TraceLog.exit(uniqueName + " (invoke: " + component.getName() + ")");
     }
     
     return documentRect;
@@ -992,7 +992,7 @@ public class SVGProducer {
   private Rectangle process(Jobs jobs, Area area, ViewPort viewPort, com.ibm.wbit.bpel.Pick component, String uniqueName, int level, ActivityRegistry registry) {
 
     if (TraceLog.isTracing) {
-      TraceLog.entry(uniqueName + " (pick: " + ((com.ibm.wbit.bpel.Pick) component).getName() + ")");
+      TraceLog.entry(uniqueName + " (pick: " + component.getName() + ")");
     }
     
     Rectangle documentBox =  new Rectangle(viewPort);
@@ -1066,7 +1066,7 @@ public class SVGProducer {
     }
     
     if (TraceLog.isTracing) {
-      TraceLog.exit(uniqueName + " (pick: " + ((com.ibm.wbit.bpel.Pick) component).getName() + ")");
+      TraceLog.exit(uniqueName + " (pick: " + component.getName() + ")");
     }
     
     return documentBox;
@@ -1075,7 +1075,7 @@ public class SVGProducer {
   private Rectangle process(Jobs jobs, Area area, ViewPort viewPort, com.ibm.wbit.bpel.ForEach component, String uniqueName, int level, ActivityRegistry registry) {
 
     if (TraceLog.isTracing) {
-      TraceLog.entry(uniqueName + " (forEach: " + ((com.ibm.wbit.bpel.ForEach) component).getName() + ")");
+      TraceLog.entry(uniqueName + " (forEach: " + component.getName() + ")");
     }
     
     Rectangle documentRect = null;
@@ -1099,7 +1099,7 @@ public class SVGProducer {
     registry.register(uniqueName, documentRect, area);
     
     if (TraceLog.isTracing) {
-      TraceLog.exit(uniqueName + " (forEach: " + ((com.ibm.wbit.bpel.ForEach) component).getName() + ")");
+      TraceLog.exit(uniqueName + " (forEach: " + component.getName() + ")");
     }
     
     return documentRect;
@@ -1108,7 +1108,7 @@ public class SVGProducer {
   private Rectangle process(Jobs jobs, Area area, ViewPort viewPort, com.ibm.wbit.bpel.Activity component, String uniqueName, int level, ActivityRegistry registry) {
 
     if (TraceLog.isTracing) {
-      TraceLog.entry(uniqueName + " (activity: " + ((com.ibm.wbit.bpel.Activity) component).getName() + ")");
+      TraceLog.entry(uniqueName + " (activity: " + component.getName() + ")");
     }
     
     Rectangle documentRect = null;
@@ -1131,7 +1131,7 @@ public class SVGProducer {
     registry.register("first_" + uniqueName, documentRect, area);
 
     if (TraceLog.isTracing) {
-      TraceLog.exit(uniqueName + " (activity: " + ((com.ibm.wbit.bpel.Activity) component).getName() + ")");
+      TraceLog.exit(uniqueName + " (activity: " + component.getName() + ")");
     }
     
     return documentRect;

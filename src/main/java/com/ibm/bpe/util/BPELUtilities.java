@@ -875,7 +875,7 @@ public class BPELUtilities {
 
 			// Only the four namespaces registered in the static block are supported; any other uri
 			// fails the assertion.
-			EFactory eFactory = (EFactory)uriToFactories.get(uri);
+			EFactory eFactory = uriToFactories.get(uri);
 			Assert.assertion(eFactory != null, "eFactory != null");
 
 			EPackage ePackage = eFactory.getEPackage();
@@ -1161,7 +1161,7 @@ public class BPELUtilities {
 				Iterator<PropertyAlias> iterPA = propertyAliases.iterator();
 				PropertyAlias pa = null;		                    
 				while (iterPA.hasNext()) {
-       				pa = (PropertyAlias) iterPA.next();
+       				pa = iterPA.next();
 					if (pa.getMessageType() != null) {
 						QName paTypeQname = ((Message) pa.getMessageType()).getQName();
 						if (paTypeQname != null && paTypeQname.equals(messageQName)) {
@@ -1176,7 +1176,7 @@ public class BPELUtilities {
 							if (aliasPropertyQName != null) {								
 								List<PropertyAlias> tempList = null;
 								if (propertyAliasesForQname.containsKey(aliasPropertyQName)) {
-									tempList = (List<PropertyAlias>) propertyAliasesForQname.get(aliasPropertyQName);
+									tempList = propertyAliasesForQname.get(aliasPropertyQName);
 								}
 								else {
 									tempList = new ArrayList<PropertyAlias>();
@@ -1277,7 +1277,7 @@ public class BPELUtilities {
 			Iterator<PropertyAlias> iterpropertyAliases = propertyAliases.iterator();
 			PropertyAlias pa = null;
 			while (iterpropertyAliases.hasNext()) {
-       				pa = (PropertyAlias) iterpropertyAliases.next();
+       				pa = iterpropertyAliases.next();
        				Property p = (Property) pa.getPropertyName();
   				// Matching is by QName, not identity, so aliases loaded into a different resource
   				// than the given property still match; an alias without a property name fails here
@@ -1404,7 +1404,7 @@ public class BPELUtilities {
 		if (aDefinition != null) {
 			Iterator<org.eclipse.wst.wsdl.Import> it = aDefinition.getEImports().iterator();
 			while (it.hasNext()) {
-				loadImport(aResourceSet, aBaseURI, (org.eclipse.wst.wsdl.Import) it.next(), definitions);					
+				loadImport(aResourceSet, aBaseURI, it.next(), definitions);					
 			}
 		}				
 	}

@@ -221,7 +221,7 @@ public class DataObjectWrapper implements Serializable
     // now we know buffer size and can create the target buffer
     // or it was the case, that everything was read into the first temp buffer
     if (rpos == 0 && bufferList.size() == 1) {
-      _buffer = (byte[])bufferList.get(0);
+      _buffer = bufferList.get(0);
     }
     else {
       int tpos = 0;
@@ -229,7 +229,7 @@ public class DataObjectWrapper implements Serializable
       // plus 200 more bytes gives 1224.
       _buffer = new byte[tlen + rpos];
       for (int i = 0; i < bufferList.size(); i++) {
-        byte[] blb = (byte [])bufferList.get(i);
+        byte[] blb = bufferList.get(i);
         System.arraycopy(blb, 0, _buffer, tpos, blb.length);
         tpos += blb.length;
       }

@@ -227,7 +227,7 @@ public class DdlFileParser
                 c2 = ' '; // no strange line separators in single-line-stmt
               }
               stmt.append(c);
-              stmt.append((char) c2);
+              stmt.append(c2);
             }
           }
           else {

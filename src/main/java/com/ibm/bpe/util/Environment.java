@@ -1037,7 +1037,7 @@ public class Environment
             if (wm == null) {
                 // A check for existence first avoids naming exceptions when the resource reference
                 // is not declared.
-                wm = (Object) defensiveJndiLookup(EJB_ENVIRONMENT+"/"+DEFAULT_NAVIGATION_WORK_MANAGER_NAME);  
+                wm = defensiveJndiLookup(EJB_ENVIRONMENT+"/"+DEFAULT_NAVIGATION_WORK_MANAGER_NAME);  
                 if (wm == null) {
                     if (TraceLog.isTracing) {
                         TraceLog.trace(TraceLogger.TYPE_DEBUG, "using global JNDI lookup");

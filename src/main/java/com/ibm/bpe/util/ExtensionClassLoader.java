@@ -157,7 +157,7 @@ public class ExtensionClassLoader<E> extends ClassLoader {
 					if (url == null) {
 						if (contributorBundles != null) {
 							for (int i = 0; i < contributorBundles.size(); i++) {
-								Bundle bundle = (Bundle) contributorBundles.get(i);
+								Bundle bundle = contributorBundles.get(i);
 								url = bundle.getResource(name);
 								if (url != null) { // Found it.
 									break;
@@ -187,7 +187,7 @@ public class ExtensionClassLoader<E> extends ClassLoader {
                     if (inputStream == null) {
                         if (contributorBundles != null) {
 		                    for (int i = 0; i < contributorBundles.size(); i++) {
-		                        Bundle bundle = (Bundle) contributorBundles.get(i);
+		                        Bundle bundle = contributorBundles.get(i);
 		                        URL url = bundle.getResource(name);
 		                        if (url != null) { // Found it.
 		                            try {
@@ -227,7 +227,7 @@ public class ExtensionClassLoader<E> extends ClassLoader {
 						catch(ClassNotFoundException xcpt){
 							if(contributorBundles != null){
 								for(int i=0; i < contributorBundles.size(); i++){
-		                            Bundle bundle = (Bundle) contributorBundles.get(i);
+		                            Bundle bundle = contributorBundles.get(i);
 									try {
 										return (Class<E>)bundle.loadClass(name);
 									}

@@ -84,7 +84,7 @@ public final class FObjectInputStream extends ObjectInputStream {
 		ClassLoader parent = Thread.currentThread().getContextClassLoader();
 
 		synchronized (cache) {
-			cl = (ClassLoader) cache.get(parent);
+			cl = cache.get(parent);
 		}
 
 		if (cl == null) {

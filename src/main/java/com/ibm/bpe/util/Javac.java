@@ -150,7 +150,7 @@ public class Javac {
             for (int i = 0; i < javaFiles.length; i++) {
                 argsList.add(javaFiles[i].getCanonicalPath());
             }
-            String[] args = (String[])argsList.toArray(new String[argsList.size()]);
+            String[] args = argsList.toArray(new String[argsList.size()]);
 
             if (TraceLog.isTracing) {
                 StringBuffer call = new StringBuffer();

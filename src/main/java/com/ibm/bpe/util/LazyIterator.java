@@ -83,7 +83,7 @@ public final class LazyIterator<E> implements Iterator<E> {
             // The lookup runs only once; if it fails, services stays null and this iterator never
             // yields anything, and the next call tries the lookup again.
             try {
-                services = (Enumeration<URL>)AccessController.doPrivileged(new PrivilegedExceptionAction<Enumeration<URL>>() {
+                services = AccessController.doPrivileged(new PrivilegedExceptionAction<Enumeration<URL>>() {
                     public Enumeration<URL> run() throws IOException {
                       return cl != null
                           ? cl.getResources(SERVICES_PREFIX + clazz.getName())
@@ -185,7 +185,7 @@ public final class LazyIterator<E> implements Iterator<E> {
       List<String> list = new ArrayList<String>();
       try {
           try {
-            is = (InputStream)AccessController.doPrivileged(new PrivilegedExceptionAction<InputStream>() {
+            is = AccessController.doPrivileged(new PrivilegedExceptionAction<InputStream>() {
               public InputStream run() throws IOException {
                 // A null url gives a null stream and so an empty iterator.
                 return url == null ? null : url.openStream();

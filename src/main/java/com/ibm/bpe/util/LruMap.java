@@ -381,7 +381,7 @@ public class LruMap<K, V> implements Map<K, V>, Cloneable
     public V getValue() {
       SoftValue<V, K> softValue = entry.getValue();
       // This returns null once the collector has cleared the value.
-      return (V)softValue.get();
+      return softValue.get();
     }
     
     @SuppressWarnings("unchecked")
@@ -389,7 +389,7 @@ public class LruMap<K, V> implements Map<K, V>, Cloneable
       V oldValue = null;
       SoftValue<V, K> softValue = entry.getValue();
       if (softValue != null) {
-        oldValue = (V)softValue.get();
+        oldValue = softValue.get();
       }
       entry.setValue(new SoftValue<V, K>(value, entry.getKey(), queue));
       return oldValue;
@@ -469,7 +469,7 @@ public class LruMap<K, V> implements Map<K, V>, Cloneable
      * registered with this map's queue.
      */
     public Map.Entry<K,V> next() {
-      return (Map.Entry<K, V>)new BasicEntry<K, V>((Entry<K, SoftValue<V, K>>)nextEntry());
+      return (Map.Entry<K, V>)new BasicEntry<K, V>(nextEntry());
     }
   }
 

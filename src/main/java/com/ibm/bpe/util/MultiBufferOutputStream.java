@@ -54,7 +54,7 @@ public class MultiBufferOutputStream
     byte[] output = new byte[length()];
 
     for (int i = 0; i < data.size(); i++) {
-      byte[] thisBuff = (byte[]) data.get(i);
+      byte[] thisBuff = data.get(i);
 
       int tmpLen = thisBuff.length;
       // Only the current buffer can be partly filled; every earlier buffer is copied in full.
@@ -120,11 +120,11 @@ public class MultiBufferOutputStream
       return;
 
     for (int i = 0; i < (data.size() - 1); i++) {
-      byte[] buf = (byte[]) data.get(i);
+      byte[] buf = data.get(i);
       output.write(buf, 0, buf.length);
     }
 
-    byte[] buf = (byte[]) data.get(data.size() - 1);
+    byte[] buf = data.get(data.size() - 1);
     // This assumes the last buffer in the list is the current one, which holds after both
     // addBuffer and reset.
     output.write(buf, 0, index);

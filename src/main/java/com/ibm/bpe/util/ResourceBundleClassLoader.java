@@ -134,7 +134,7 @@ public class ResourceBundleClassLoader extends ClassLoader {
                         // Bundles are searched in extension order and the first hit wins; the
                         // parent is asked only when no bundle has the resource.
                         for (int i=0; i < contributorBundles.size(); i++) {
-                            Bundle bundle = (Bundle)contributorBundles.get(i);
+                            Bundle bundle = contributorBundles.get(i);
                             URL url = bundle.getResource(resName);
                             if (url != null) {        
                                 return url;
@@ -172,7 +172,7 @@ public class ResourceBundleClassLoader extends ClassLoader {
 
                         if (contributorBundles != null) {
                             for (int i=0; i < contributorBundles.size(); i++) {
-                                Bundle bundle = (Bundle)contributorBundles.get(i);
+                                Bundle bundle = contributorBundles.get(i);
                                 @SuppressWarnings("unchecked")
                                 Enumeration<URL> urls = bundle.getResources(resName);
                                 // Only the first bundle with any match is returned, so results are

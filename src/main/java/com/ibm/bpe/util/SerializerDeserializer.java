@@ -334,7 +334,7 @@ public abstract class SerializerDeserializer {
 
         if (callback != null) {
             // make the callback aware of the context classloader
-            ClassLoader contextClassLoader = (ClassLoader) AccessController
+            ClassLoader contextClassLoader = AccessController
                 .doPrivileged(new PrivilegedAction<ClassLoader>() {
 
                     @Override
@@ -714,7 +714,7 @@ public abstract class SerializerDeserializer {
 
             if (callback != null) {
                 // make the callback aware of the context classloader
-                ClassLoader contextClassLoader = (ClassLoader) AccessController
+                ClassLoader contextClassLoader = AccessController
                     .doPrivileged(new PrivilegedAction<ClassLoader>() {
 
                         @Override

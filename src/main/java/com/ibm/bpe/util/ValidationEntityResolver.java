@@ -456,7 +456,7 @@ public class ValidationEntityResolver implements EntityResolver
       // If we have a cached version of the schema file, read it from the cache,
       // otherwise load it directly
       if( uri != null && cache.containsKey( uri ) ) {
-        inStream = new ByteArrayInputStream( (byte[]) cache.get( uri ) );
+        inStream = new ByteArrayInputStream( cache.get( uri ) );
       } else {
         // Reached for a null uri or when nothing was cached; the caller then gets the registry or
         // class loader stream itself.

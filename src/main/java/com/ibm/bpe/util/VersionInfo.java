@@ -67,7 +67,7 @@ public class VersionInfo
       // getVersion copies the array on each call; the copy only reads the other side's digits.
       int singleCompResult = version[i].compareTo(vi.getVersion()[i]);
       if (singleCompResult != EQUAL) {
-        result = (int) singleCompResult;
+        result = singleCompResult;
         break;
       }
     }

@@ -160,7 +160,7 @@ public class WSDLResolverUtil extends Resolver
         // Only PropertyAlias extensibility elements are collected; any other kind is skipped.
         for (Iterator<ExtensibilityElement> iter = resolvable.getExtensibilityElements().iterator(); iter.hasNext();)
         {
-          ExtensibilityElement element = (ExtensibilityElement) iter.next();
+          ExtensibilityElement element = iter.next();
           if (element instanceof PropertyAlias)
             list.add((PropertyAlias) element);
         }

@@ -71,7 +71,7 @@ public final class XMLUtilities
 
       // Use DOM factory method to avoid dependencies to VM.
       final DocumentBuilderFactory factory =
-        (DocumentBuilderFactory) AccessController.doPrivileged(new PrivilegedAction<DocumentBuilderFactory>()
+        AccessController.doPrivileged(new PrivilegedAction<DocumentBuilderFactory>()
           {
             public DocumentBuilderFactory run()
             {
@@ -138,7 +138,7 @@ public final class XMLUtilities
 
       // The builder is created privileged. A ParserConfigurationException comes back wrapped by
       // doPrivileged and then ends up wrapped again in ProcessException.
-      final DocumentBuilder d = (DocumentBuilder) AccessController.doPrivileged(new PrivilegedExceptionAction<DocumentBuilder>() {
+      final DocumentBuilder d = AccessController.doPrivileged(new PrivilegedExceptionAction<DocumentBuilder>() {
 
         public DocumentBuilder run() throws ParserConfigurationException
         {

@@ -507,14 +507,14 @@ public final class AssignValidationTask
             		    && this._toBpelVariable.getXSDElement() == null 
             		    && this._toBpelVariable.getMessageType() == null) {
             		  
-                        XSDTypeDefinition toXSDType = (XSDTypeDefinition)this._toBpelVariable.getType();
+                        XSDTypeDefinition toXSDType = this._toBpelVariable.getType();
                         if (toXSDType instanceof XSDSimpleTypeDefinition) {
                             // An unresolved type cannot be walked to its base, so the literal
                             // check is skipped.
                             if (toXSDType.getContainer() != null) {
                             	AssignResult result = new AssignResult();
                                 getCompareableSimpleType((XSDSimpleTypeDefinition) toXSDType, result, false);
-                                toXSDType = (XSDTypeDefinition)result.getToBaseType();
+                                toXSDType = result.getToBaseType();
                                 // now test if result simple type is valid
     			  	      	if (toXSDType != null && !result.getToTypeIsListType() && !result.getToTypeIsUnionType()) {
     			               String toTypeName = ((XSDSimpleTypeDefinition) toXSDType).getName();
@@ -1012,13 +1012,13 @@ public final class AssignValidationTask
                            	  // the primitive types of property and part must match by name and
                            	  // namespace. Derived types are not excluded.
                            	  if (this._fromProperty.getType() != null && (this._fromProperty.getType() instanceof XSDSimpleTypeDefinition)) {
-                           		 XSDSimpleTypeDefinition propType = (XSDSimpleTypeDefinition)((XSDSimpleTypeDefinition)this._fromProperty.getType()).getPrimitiveTypeDefinition();
+                           		 XSDSimpleTypeDefinition propType = ((XSDSimpleTypeDefinition)this._fromProperty.getType()).getPrimitiveTypeDefinition();
                            		 if (propType != null) {
                            		    XSDSimpleTypeDefinition partType = null;
                            		    if (part instanceof PartImpl) {
                            			   PartImpl pImpl = (PartImpl)part; 
                            			   if ( (pImpl.getTypeDefinition() != null) && (pImpl.getTypeDefinition() instanceof XSDSimpleTypeDefinition) ) {
-                           				  partType = (XSDSimpleTypeDefinition)((XSDSimpleTypeDefinition)pImpl.getTypeDefinition()).getPrimitiveTypeDefinition();
+                           				  partType = ((XSDSimpleTypeDefinition)pImpl.getTypeDefinition()).getPrimitiveTypeDefinition();
                            			   }
                            		    }
                               		    if (partType == null) {
@@ -1282,13 +1282,13 @@ public final class AssignValidationTask
 	                        	}
 	                        	 else {
 	                           	  if (this._toProperty.getType() != null && (this._toProperty.getType() instanceof XSDSimpleTypeDefinition)) {
-	                           		 XSDSimpleTypeDefinition propType = (XSDSimpleTypeDefinition)((XSDSimpleTypeDefinition)this._toProperty.getType()).getPrimitiveTypeDefinition();
+	                           		 XSDSimpleTypeDefinition propType = ((XSDSimpleTypeDefinition)this._toProperty.getType()).getPrimitiveTypeDefinition();
 	                           		 if (propType != null) {
 	                           		    XSDSimpleTypeDefinition partType = null;
 	                           		    if (part instanceof PartImpl) {
 	                           			   PartImpl pImpl = (PartImpl)part; 
 	                           			   if ( (pImpl.getTypeDefinition() != null) && (pImpl.getTypeDefinition() instanceof XSDSimpleTypeDefinition) ) {
-	                           				  partType = (XSDSimpleTypeDefinition)((XSDSimpleTypeDefinition)pImpl.getTypeDefinition()).getPrimitiveTypeDefinition();
+	                           				  partType = ((XSDSimpleTypeDefinition)pImpl.getTypeDefinition()).getPrimitiveTypeDefinition();
 	                           			   }
 	                           		    }
 	                              		    if (partType == null) {
@@ -1383,8 +1383,8 @@ public final class AssignValidationTask
    {
     Message fromMessage = (Message)this._fromBpelVariable.getMessageType();
     Message toMessage = (Message)this._toBpelVariable.getMessageType();
-    XSDTypeDefinition toType = (XSDTypeDefinition)this._toBpelVariable.getType();
-    XSDElementDeclaration toElement = (XSDElementDeclaration)this._toBpelVariable.getXSDElement();
+    XSDTypeDefinition toType = this._toBpelVariable.getType();
+    XSDElementDeclaration toElement = this._toBpelVariable.getXSDElement();
     // check toXType
     if ( toMessage != null && toType == null && toElement == null) {
         // toXType is MessageType
@@ -1443,13 +1443,13 @@ public final class AssignValidationTask
     */
    private void validateFromTypeTypedVariable()
    {
-     XSDTypeDefinition fromXType = (XSDTypeDefinition)this._fromBpelVariable.getType();
+     XSDTypeDefinition fromXType = this._fromBpelVariable.getType();
      // Nothing is compared when the from variable's type is unresolved.
      if (fromXType.getContainer() != null) {
        // check toXType
        Message toMessage = (Message)this._toBpelVariable.getMessageType();
-       XSDTypeDefinition toType = (XSDTypeDefinition)this._toBpelVariable.getType();
-       XSDElementDeclaration toElement = (XSDElementDeclaration)this._toBpelVariable.getXSDElement();
+       XSDTypeDefinition toType = this._toBpelVariable.getType();
+       XSDElementDeclaration toElement = this._toBpelVariable.getXSDElement();
        // toXType is 'toSimpleType = XSD Type'
        if ( toMessage == null && toType != null && toElement == null)  {
          // toXType is Type    
@@ -1506,12 +1506,12 @@ public final class AssignValidationTask
     */
    private void validateFromElementTypedVariable()
    {
-     XSDElementDeclaration fromElement =  (XSDElementDeclaration)this._fromBpelVariable.getXSDElement();
+     XSDElementDeclaration fromElement =  this._fromBpelVariable.getXSDElement();
      if (fromElement.getContainer() != null) {
        // check toXType
        Message toMessage = (Message)this._toBpelVariable.getMessageType();
-       XSDTypeDefinition toType = (XSDTypeDefinition)this._toBpelVariable.getType();
-       XSDElementDeclaration toElement = (XSDElementDeclaration)this._toBpelVariable.getXSDElement();
+       XSDTypeDefinition toType = this._toBpelVariable.getType();
+       XSDElementDeclaration toElement = this._toBpelVariable.getXSDElement();
        if ( toMessage == null && toType == null && toElement != null)  {
          // toXType is Element    
          if (toElement.getContainer() != null) {
@@ -1592,10 +1592,10 @@ public final class AssignValidationTask
     */
    private void validateFromPartToPart()
    {
-	 XSDTypeDefinition fromXType = (XSDTypeDefinition)this._fromPart.getTypeDefinition();
-     XSDElementDeclaration fromElement = (XSDElementDeclaration)this._fromPart.getElementDeclaration();
-     XSDTypeDefinition toXType = (XSDTypeDefinition)this._toPart.getTypeDefinition();
-     XSDElementDeclaration toElement = (XSDElementDeclaration)this._toPart.getElementDeclaration();
+	 XSDTypeDefinition fromXType = this._fromPart.getTypeDefinition();
+     XSDElementDeclaration fromElement = this._fromPart.getElementDeclaration();
+     XSDTypeDefinition toXType = this._toPart.getTypeDefinition();
+     XSDElementDeclaration toElement = this._toPart.getElementDeclaration();
      
 	 // now check if part and its referenced type are valid
 	 if (toXType != null && toElement == null) {
@@ -1739,8 +1739,8 @@ public final class AssignValidationTask
     */
    private void validateFromPartToVariable()
    {
-       XSDTypeDefinition toSimpleType = (XSDTypeDefinition)this._toBpelVariable.getType();
-       XSDElementDeclaration toElement = (XSDElementDeclaration)this._toBpelVariable.getXSDElement();
+       XSDTypeDefinition toSimpleType = this._toBpelVariable.getType();
+       XSDElementDeclaration toElement = this._toBpelVariable.getXSDElement();
        // check if Message-typed variable as toPart
        if (this._toBpelVariable.getMessageType() != null) {
     	   // validate from part
@@ -1754,8 +1754,8 @@ public final class AssignValidationTask
        }
        // validate either from part or variable
        else {
-           XSDTypeDefinition fromType = (XSDTypeDefinition)this._fromPart.getTypeDefinition();
-           XSDElementDeclaration fromElement = (XSDElementDeclaration)this._fromPart.getElementDeclaration();
+           XSDTypeDefinition fromType = this._fromPart.getTypeDefinition();
+           XSDElementDeclaration fromElement = this._fromPart.getElementDeclaration();
 
            // check if fromType of part is valid
            if (fromType != null && fromElement == null) {
@@ -1873,8 +1873,8 @@ public final class AssignValidationTask
     */
    private void validateFromVariableToPart()
    {
-      XSDTypeDefinition pFromType = (XSDTypeDefinition)this._fromBpelVariable.getType();
-      XSDElementDeclaration pFromElement = (XSDElementDeclaration)this._fromBpelVariable.getXSDElement();
+      XSDTypeDefinition pFromType = this._fromBpelVariable.getType();
+      XSDElementDeclaration pFromElement = this._fromBpelVariable.getXSDElement();
       // check if Message-typed variable as fromVariable
       if (this._fromBpelVariable.getMessageType() != null) {
 	      // validate from variable
@@ -1887,8 +1887,8 @@ public final class AssignValidationTask
 	        	}
       }
       else {
-         XSDTypeDefinition pToType = (XSDTypeDefinition)this._toPart.getTypeDefinition();
-         XSDElementDeclaration pToElement = (XSDElementDeclaration)this._toPart.getElementDeclaration();
+         XSDTypeDefinition pToType = this._toPart.getTypeDefinition();
+         XSDElementDeclaration pToElement = this._toPart.getElementDeclaration();
          // check if toType of part is valid
          if (pToType != null && pToElement == null) {
            if (pToType.getContainer() == null) {
@@ -2569,8 +2569,8 @@ public final class AssignValidationTask
 	   Assert.precondition(pToSimpleType   != null, "pToType != null");
 	   Assert.precondition(result          != null, "result != null");
 	   
-		XSDSimpleTypeDefinition fromType = (XSDSimpleTypeDefinition)pFromSimpleType;
-        XSDSimpleTypeDefinition toType = (XSDSimpleTypeDefinition)pToSimpleType;
+		XSDSimpleTypeDefinition fromType = pFromSimpleType;
+        XSDSimpleTypeDefinition toType = pToSimpleType;
 	    // check fromXType and toXType container (container == null means that the embedded schema definition is not valid)
 		if ( fromType.getContainer() == null) {
 		   result.setIsAssignable(false);
@@ -2584,7 +2584,7 @@ public final class AssignValidationTask
 		   fromType = null;
 		}
 		else {
-            getCompareableSimpleType((XSDSimpleTypeDefinition)fromType, result, true);
+            getCompareableSimpleType(fromType, result, true);
             fromType = ((XSDSimpleTypeDefinition)result.getFromBaseType());
 		}
 		
@@ -2598,7 +2598,7 @@ public final class AssignValidationTask
 		   toType = null;
 		}
 		else {
-		   getCompareableSimpleType((XSDSimpleTypeDefinition)toType, result, false);
+		   getCompareableSimpleType(toType, result, false);
 		   toType = ((XSDSimpleTypeDefinition)result.getToBaseType());
 		}
 		   

@@ -54,7 +54,7 @@ public class BPELValidationErrorHandler implements ErrorHandler {
     // A right-sized array makes toArray fill it in place; empty lists give a zero-length array,
     // never null.
     SAXParseException[] exception = new SAXParseException [ this._fatalErrors.size() ];
-    return (SAXParseException[])((ArrayList)this._fatalErrors).toArray(exception);    
+    return (SAXParseException[])this._fatalErrors.toArray(exception);    
   }
   
   /**
@@ -62,7 +62,7 @@ public class BPELValidationErrorHandler implements ErrorHandler {
    */
   public SAXParseException[] getErrors(){
     SAXParseException[] exception = new SAXParseException [ this._errors.size() ];
-    return (SAXParseException[])((ArrayList)this._errors).toArray(exception);    
+    return (SAXParseException[])this._errors.toArray(exception);    
   }
 
   /**
@@ -70,7 +70,7 @@ public class BPELValidationErrorHandler implements ErrorHandler {
    */
   public SAXParseException[] getWarnings(){
     SAXParseException[] exception = new SAXParseException [ this._warnings.size() ];
-    return (SAXParseException[])((ArrayList)this._warnings).toArray(exception);    
+    return (SAXParseException[])this._warnings.toArray(exception);    
   }
   
   /**

@@ -237,7 +237,7 @@ public class BPELValidationUtils {
         if (hasTimeoutFaultHandler == false){
             // The invoke's own handlers did not cover a timeout, so the search goes on from its
             // container.
-            hasTimeoutFaultHandler = hasEObjectTimeoutFaultHandler((EObject)aInvoke.eContainer());
+            hasTimeoutFaultHandler = hasEObjectTimeoutFaultHandler(aInvoke.eContainer());
         }
                
         return hasTimeoutFaultHandler;
@@ -290,7 +290,7 @@ public class BPELValidationUtils {
             
             // A scope with no matching handler passes the question to its enclosing object.
             if  (!hasTimeoutFaultHandler){
-                hasTimeoutFaultHandler = hasEObjectTimeoutFaultHandler((EObject)anActualObject.eContainer());
+                hasTimeoutFaultHandler = hasEObjectTimeoutFaultHandler(anActualObject.eContainer());
             }
         }
         
@@ -333,24 +333,24 @@ public class BPELValidationUtils {
                 // in the fault-handlers container of the scope), so the walk jumps to the object
                 // around that scope and never sees the scope's own handlers.
                 if (anActualObject.eContainer().eContainer() instanceof Scope) { 
-                    hasTimeoutFaultHandler = hasEObjectTimeoutFaultHandler((EObject)anActualObject.eContainer().eContainer().eContainer());
+                    hasTimeoutFaultHandler = hasEObjectTimeoutFaultHandler(anActualObject.eContainer().eContainer().eContainer());
                 } else {
-                    hasTimeoutFaultHandler = hasEObjectTimeoutFaultHandler((EObject)anActualObject.eContainer());
+                    hasTimeoutFaultHandler = hasEObjectTimeoutFaultHandler(anActualObject.eContainer());
                 }
         } else if (anActualObject instanceof CompensationHandler) {
             
             // A compensation handler of a scope continues above that scope, not at the scope whose
             // compensation it is.
             if (anActualObject.eContainer() instanceof Scope) {
-                hasTimeoutFaultHandler = hasEObjectTimeoutFaultHandler((EObject)anActualObject.eContainer().eContainer());
+                hasTimeoutFaultHandler = hasEObjectTimeoutFaultHandler(anActualObject.eContainer().eContainer());
             } else {
-                hasTimeoutFaultHandler = hasEObjectTimeoutFaultHandler((EObject)anActualObject.eContainer());
+                hasTimeoutFaultHandler = hasEObjectTimeoutFaultHandler(anActualObject.eContainer());
             }
         }
         else {
             // Any other object, such as a plain activity, just passes the question to its
             // container.
-            hasTimeoutFaultHandler = hasEObjectTimeoutFaultHandler((EObject)anActualObject.eContainer());
+            hasTimeoutFaultHandler = hasEObjectTimeoutFaultHandler(anActualObject.eContainer());
         }
         
         return hasTimeoutFaultHandler;
@@ -1157,7 +1157,7 @@ public class BPELValidationUtils {
                     
                    for (int resourceNumber=0; resourceNumber < resourceSet.getResources().size(); ++resourceNumber) {
             
-                       Resource resource = (Resource)resourceSet.getResources().get(resourceNumber);
+                       Resource resource = resourceSet.getResources().get(resourceNumber);
                        traceResource(resource, resourceNumber);
                     
                    }
@@ -1235,7 +1235,7 @@ public class BPELValidationUtils {
                                                             
                                                 for (int elementDeclarationNumber=0; elementDeclarationNumber < schema.getElementDeclarations().size(); ++elementDeclarationNumber) {
                                                     TraceLog.trace(TraceLogger.TYPE_DEBUG, "           Element Declaration Number: " + Integer.toString(elementDeclarationNumber+1));
-                                                    XSDElementDeclaration element = (XSDElementDeclaration)schema.getElementDeclarations().get(elementDeclarationNumber);
+                                                    XSDElementDeclaration element = schema.getElementDeclarations().get(elementDeclarationNumber);
                                                     TraceLog.trace(TraceLogger.TYPE_DEBUG, "           Element Declaration Name: " + element.getName());
                                                     traceElement(element, 0);
                                                 }
@@ -1374,7 +1374,7 @@ public class BPELValidationUtils {
                                     TraceLog.trace(TraceLogger.TYPE_DEBUG, "         Number of Element Declarations: " + Integer.toString(schema.getElementDeclarations().size()));
                                     for (int elementDeclarationNumber=0; elementDeclarationNumber < schema.getElementDeclarations().size(); ++elementDeclarationNumber) {
                                         TraceLog.trace(TraceLogger.TYPE_DEBUG, "           Element Declaration Number: " + Integer.toString(elementDeclarationNumber+1));
-                                        XSDElementDeclaration element = (XSDElementDeclaration)schema.getElementDeclarations().get(elementDeclarationNumber);    
+                                        XSDElementDeclaration element = schema.getElementDeclarations().get(elementDeclarationNumber);    
                                         TraceLog.trace(TraceLogger.TYPE_DEBUG, "           Element Declaration Name: " + element.getName());
                                         traceElement(element, 0);
                                     }

@@ -221,7 +221,7 @@ public final class FlowValidationTask {
 
                 // 1.) get source activity
                 Source source = (Source)flowLink.getSources().get(0);
-                Activity sourceActivity = (Activity)source.getActivity();
+                Activity sourceActivity = source.getActivity();
 
                 // 2.) Activity's parent must not be an extended flow
                 if(!(sourceActivity.eContainer() instanceof com.ibm.wbit.bpelpp.Flow)) {
@@ -252,7 +252,7 @@ public final class FlowValidationTask {
 
                 // 1.) get target activity
                 Target target = (Target)flowLink.getTargets().get(0);
-                Activity targetActivity = (Activity)target.getActivity();
+                Activity targetActivity = target.getActivity();
 
                 // 2.) Activity's parent must not be an extended flow
                 if(!(targetActivity.eContainer() instanceof com.ibm.wbit.bpelpp.Flow)) {
@@ -679,7 +679,7 @@ public final class FlowValidationTask {
         
         // 1.) get source activity
         Source source = (Source)extendedFlowLink.getSources().get(0);
-        Activity sourceActivity = (Activity)source.getActivity();
+        Activity sourceActivity = source.getActivity();
         
         // 2.) Activity's parent must be extendedFlow activity
         if (sourceActivity.eContainer().equals(extendedFlow)) {
@@ -727,7 +727,7 @@ public final class FlowValidationTask {
         // check if Target parent is extendedFlow
             
         Target target = (Target)extendedFlowLink.getTargets().get(0);
-        Activity targetActivity = (Activity)target.getActivity();
+        Activity targetActivity = target.getActivity();
             
         // 2.) Activity's parent must be extendedFlow activity
         if (targetActivity.eContainer().equals(extendedFlow)) {
@@ -1054,12 +1054,12 @@ public final class FlowValidationTask {
 	            			// test if the target has a link
 	            			if (target != null && target.getLink() != null) {
 	            				
-	            				Link link = (Link)target.getLink();
+	            				Link link = target.getLink();
 	            				// test if the link is a valid link ...
 	            				if (_validLinks.contains(link)) {
 		    			
 	            					// test if the sources of this link are contained within this flow 
-	            					Activity sourceActivity = (Activity)((Source)link.getSources().get(0)).getActivity();
+	            					Activity sourceActivity = ((Source)link.getSources().get(0)).getActivity();
         				    
 	            					// check if sourceActivity is within the Flow
 	            					if (isFirstEObjectInSecondEObject(sourceActivity, flow)) {
@@ -1167,7 +1167,7 @@ public final class FlowValidationTask {
 			for (int i=0; i<activity.getSources().getChildren().size(); i++) {
 			
 				Source source = (Source)activity.getSources().getChildren().get(i);        
-				Link link = (Link)source.getLink();
+				Link link = source.getLink();
 				
 		        // proceed only if there is a valid link
 		        if (_validLinks.contains(link)) {
@@ -1284,7 +1284,7 @@ public final class FlowValidationTask {
 	    		for (int i=0; i<parent.getSources().getChildren().size(); i++) {
 	    	    	
 					Source source = (Source)parent.getSources().getChildren().get(i);
-	    			Link link = (Link)source.getLink();
+	    			Link link = source.getLink();
 
 			        // proceed only if there is a valid link
 			        if (_validLinks.contains(link)) {
@@ -1353,7 +1353,7 @@ public final class FlowValidationTask {
         	
     			Source source = (Source)currentActivity.getSources().getChildren().get(i);
         			
-    			Link link = (Link)source.getLink();
+    			Link link = source.getLink();
     			// proceed only if there is a valid link
     			if (link != null && !(link instanceof LinkProxy)) {
 	            
@@ -1364,7 +1364,7 @@ public final class FlowValidationTask {
 
 				    		// get target of current source
 				        	Target target = (Target)link.getTargets().get(0);
-				        	Activity nextActivity = (Activity)target.getActivity();
+				        	Activity nextActivity = target.getActivity();
 				        	
 				        	// check if activity has not been navigated already
 				        	if (remainingExtendedFlowActivities.contains(nextActivity)) {
@@ -1395,7 +1395,7 @@ public final class FlowValidationTask {
    	    		
    				Target target = (Target)currentActivity.getTargets().getChildren().get(i);
    				
-   				Link link = (Link)target.getLink();
+   				Link link = target.getLink();
    				
    				// proceed only if there is a valid link
    				if (link != null && !(link instanceof LinkProxy)) {
@@ -1407,7 +1407,7 @@ public final class FlowValidationTask {
 
 				    		// get source of current target
 				    		Source source = (Source)link.getSources().get(0);
-				    		Activity previousActivity = (Activity)source.getActivity();
+				    		Activity previousActivity = source.getActivity();
 				        	
 				        	// check if activity has not been navigated already from another end activity
 				    		if (remainingExtendedFlowActivities.contains(previousActivity)) {
@@ -1449,13 +1449,13 @@ public final class FlowValidationTask {
     	// it is safe to access them using the index 0. The source is checked first; only if
     	// no problem is found the target is checked.
    
-    	Activity sourceActivity = (Activity)((Source)link.getSources().get(0)).getActivity();
+    	Activity sourceActivity = ((Source)link.getSources().get(0)).getActivity();
         
         // check source which belongs to the outside of the flow
         if (checkForNotAllowedCrossingLinks(link,sourceActivity, OUTBOUND)) {
         
         	// check the target activity if no source link constraint has been violated
-        	Activity targetActivity = (Activity)((Target)link.getTargets().get(0)).getActivity();
+        	Activity targetActivity = ((Target)link.getTargets().get(0)).getActivity();
         	
         	if (checkForNotAllowedCrossingLinks(link, targetActivity, INBOUND)) {
         	    // if still no problem is found the link is valid

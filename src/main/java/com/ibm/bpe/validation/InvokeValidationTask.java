@@ -1168,7 +1168,7 @@ public final class InvokeValidationTask {
         if (invoke.getInputVariable() != null) {
           if (!invoke.getInputVariable().eIsProxy()) {
             if (invoke.getInputVariable() instanceof BPELVariable) {
-              inputMessage = ((BPELVariable) invoke.getInputVariable()).getMessageType();
+              inputMessage = invoke.getInputVariable().getMessageType();
               if (inputMessage != null) {
                 if (inputMessage.isUndefined()) {
                     inputMessage = null;
@@ -1194,7 +1194,7 @@ public final class InvokeValidationTask {
         if (invoke.getOutputVariable() != null) {
           if (!invoke.getOutputVariable().eIsProxy()) {
             if (invoke.getOutputVariable() instanceof BPELVariable) {
-              outputMessage = ((BPELVariable) invoke.getOutputVariable()).getMessageType();
+              outputMessage = invoke.getOutputVariable().getMessageType();
               if (outputMessage != null) {
                 if (outputMessage.isUndefined()) {
                   outputMessage = null;

@@ -652,7 +652,7 @@ public final class PickValidationTask
     Timeout timeout = null;
     
     // get timeout
-    EList eList = ((OnAlarm)onAlarm).getEExtensibilityElements();
+    EList eList = onAlarm.getEExtensibilityElements();
     for (int i=0; i < eList.size(); i++) {
       if (eList.get(i) instanceof Timeout) {
         timeout = (Timeout)eList.get(i);

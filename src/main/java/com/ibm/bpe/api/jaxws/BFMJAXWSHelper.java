@@ -140,7 +140,7 @@ public class BFMJAXWSHelper
       try
       {
         // Only the element returned by getAny is converted, not the surrounding UserDataType.
-        dataobject = BPCJAXWSHelper.getDataObject((Object) userData.getAny());
+        dataobject = BPCJAXWSHelper.getDataObject(userData.getAny());
       } 
       catch (Exception e)
       {

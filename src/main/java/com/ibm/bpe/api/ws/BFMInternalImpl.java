@@ -191,7 +191,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
     try {
         // Runs the runnable synchronously and returns its result as Object, so it must be cast
         // back to the runnable's type parameter.
-        returnValue = (ProcessTemplatesType)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+        returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
       } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
       }
@@ -254,7 +254,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
     	    	
     QueryResultSetType returnValue = null;    	
     try {
-        returnValue = (QueryResultSetType)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+        returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
       } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
       }
@@ -316,7 +316,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
     	    	
     QueryResultSetType returnValue = null;    	
     try {
-        returnValue = (QueryResultSetType)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+        returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
       } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
       }
@@ -373,7 +373,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
     	    	
     ActivityInstanceType returnValue = null;    	
     try {
-        returnValue = (ActivityInstanceType)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+        returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
       } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
       }
@@ -420,7 +420,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
     	    	
     String returnValue = null;    	
     try {
-        returnValue = (String)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+        returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
       } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
       }
@@ -469,7 +469,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
     	    	
     ProcessTemplateType returnValue = null;    	
     try {
-        returnValue = (ProcessTemplateType)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+        returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
       } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
       }
@@ -517,7 +517,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
     	    	
     QueryPropertiesType returnValue = null;    	
     try {
-        returnValue = (QueryPropertiesType)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+        returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
       } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
       }
@@ -571,7 +571,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
     	    	
     ProcessInstanceType returnValue = null;    	
     try {
-        returnValue = (ProcessInstanceType)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+        returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
       } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
       }
@@ -613,7 +613,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
 	          // Registers the PIID with the service before the message is read. The numeric
 	          // argument is passed on to the service unchanged.
 	          bfm.setContextPIID(piid, 2001);
-	          ClientObjectWrapper r = (ClientObjectWrapper)bfm.getInputMessage(piid, ctx);
+	          ClientObjectWrapper r = bfm.getInputMessage(piid, ctx);
 	          DeployedSDOMessageType dSDOmt = bfm.getInputMessageDefinition(piid, ctx);
 	          // r is dereferenced without a null check, so this method relies on getInputMessage
 	          // never returning null.
@@ -648,7 +648,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
     	    	
     UserDataType returnValue = null;    	
     try {
-        returnValue = (UserDataType)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+        returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
       } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
       }
@@ -687,7 +687,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
     			// The AIID context is set before the message lookup, with its own numeric argument
     			// passed on unchanged.
     			bfm.setContextAIID(aiid, 3009);
-    			ClientObjectWrapper r = (ClientObjectWrapper)bfm.getInputMessage(aiid, ctx);
+    			ClientObjectWrapper r = bfm.getInputMessage(aiid, ctx);
     			DeployedSDOMessageType dSDOmt = bfm.getInputMessageDefinition(aiid, ctx);
     			return helper.getUserDataType(r.getObject(),dSDOmt);
     		} catch (Exception e) {
@@ -716,7 +716,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
     	    	
     UserDataType returnValue = null;    	
     try {
-        returnValue = (UserDataType)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+        returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
       } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
       }
@@ -756,7 +756,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
 				  bfm.setContextPIID(piid, 2002);
 				  // The message and its deployed definition are fetched separately, and both are
 				  // needed to build UserDataType.
-				  ClientObjectWrapper r = (ClientObjectWrapper)bfm.getOutputMessage(piid, ctx);
+				  ClientObjectWrapper r = bfm.getOutputMessage(piid, ctx);
 				  DeployedSDOMessageType dSDOmt = bfm.getOutputMessageDefinition(piid, ctx);
 				  return helper.getUserDataType(r.getObject(),dSDOmt);
 			  } catch (Exception e) {
@@ -784,7 +784,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
 
 	  UserDataType returnValue = null;    	
 	  try {
-		  returnValue = (UserDataType)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+		  returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
 	  } catch (UnexpectedFailureException e) {
 		  helper.handleException(e, null);        
 	  }
@@ -820,7 +820,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
 				  BusinessProcessServiceImpl bfm = new BusinessProcessServiceImpl();
 				  EngineContext ctx = helper.createEngineContext(getTransactionalContext());
 				  bfm.setContextAIID(aiid, 3008);
-				  ClientObjectWrapper r = (ClientObjectWrapper)bfm.getOutputMessage(aiid, ctx);
+				  ClientObjectWrapper r = bfm.getOutputMessage(aiid, ctx);
 				  DeployedSDOMessageType dSDOmt = bfm.getOutputMessageDefinition(aiid, ctx);
 				  return helper.getUserDataType(r.getObject(),dSDOmt);
 			  } catch (Exception e) {
@@ -847,7 +847,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
 
 	  UserDataType returnValue = null;    	
 	  try {
-		  returnValue = (UserDataType)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+		  returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
 	  } catch (UnexpectedFailureException e) {
 		  helper.handleException(e, null);        
 	  }
@@ -893,7 +893,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
     	    	
     FaultsType returnValue = null;    	
     try {
-        returnValue = (FaultsType)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+        returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
       } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
       }
@@ -934,7 +934,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
 	        // Sets the PIID context before the fault message is read. The numeric argument is
 	        // passed on unchanged.
 	        bfm.setContextPIID(piid, 2003);
-	        ClientObjectWrapper r = (ClientObjectWrapper)bfm.getFaultMessage(piid, ctx);
+	        ClientObjectWrapper r = bfm.getFaultMessage(piid, ctx);
             DeployedSDOMessageType dSDOmt = bfm.getFaultMessageDefinition(piid, ctx);
 	        return helper.getUserDataType(r.getObject(), dSDOmt);
 	      } catch (Exception e) {
@@ -962,7 +962,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
     	    	
     UserDataType returnValue = null;    	
     try {
-        returnValue = (UserDataType)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+        returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
       } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
       }
@@ -1000,7 +1000,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
 	        BusinessProcessServiceImpl bfm = new BusinessProcessServiceImpl();
 	        EngineContext ctx = helper.createEngineContext(getTransactionalContext());
 	        bfm.setContextAIID(aiid, 3010);
-	        ClientObjectWrapper r = (ClientObjectWrapper)bfm.getFaultMessage(aiid, ctx);
+	        ClientObjectWrapper r = bfm.getFaultMessage(aiid, ctx);
             DeployedSDOMessageType dSDOmt = bfm.getFaultMessageDefinition(aiid, ctx);
 	        return helper.getUserDataType(r.getObject(),dSDOmt);
 	      } catch (Exception e) {
@@ -1029,7 +1029,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
     	    	
     UserDataType returnValue = null;    	
     try {
-        returnValue = (UserDataType)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+        returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
       } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
       }
@@ -1059,7 +1059,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
           try {
             BusinessProcessServiceImpl bfm = new BusinessProcessServiceImpl();
             EngineContext ctx = helper.createEngineContext(getTransactionalContext());
-            ClientObjectWrapper r = (ClientObjectWrapper)bfm.getVariable(piid, variableName, ctx);
+            ClientObjectWrapper r = bfm.getVariable(piid, variableName, ctx);
             // The definition lookup takes no EngineContext, unlike the value lookup above it.
             DeployedSDOMessageType dSDOmt = bfm.getVariableDefinition(piid, variableName);
             return converter.getVariableDataType(r.getObject(), dSDOmt);
@@ -1077,7 +1077,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
     	    	
     VariableDataType returnValue = null;    	
     try {
-        returnValue = (VariableDataType)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+        returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
       } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
       }
@@ -1107,7 +1107,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
           try {
             BusinessProcessServiceImpl bfm = new BusinessProcessServiceImpl();
             EngineContext ctx = helper.createEngineContext(getTransactionalContext());
-            ClientObjectWrapper r = (ClientObjectWrapper)bfm.getVariable(aiid, variableName, ctx);
+            ClientObjectWrapper r = bfm.getVariable(aiid, variableName, ctx);
             DeployedSDOMessageType dSDOmt = bfm.getVariableDefinition(aiid, variableName);
             return converter.getVariableDataType(r.getObject(), dSDOmt);
           } 
@@ -1124,7 +1124,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
     	    	
     VariableDataType returnValue = null;    	
     try {
-        returnValue = (VariableDataType)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+        returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
       } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
       }
@@ -1171,11 +1171,11 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
   		  	      if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "tValue");
   		  		  // The cast to Object selects the getDataObject overload that takes Object rather
   		  		  // than the one taking the eValue type.
-  		  		  variableValue = (DataObject)helper.getDataObject((Object)variableData.getTValue());
+  		  		  variableValue = helper.getDataObject(variableData.getTValue());
   		  	}
   		  	else if (variableData.getEValue() != null){     
   		  	      if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "eValue");
-  		  		  variableValue = (DataObject)helper.getDataObject(variableData.getEValue());
+  		  		  variableValue = helper.getDataObject(variableData.getEValue());
   		  	}
 		  	else {
 		  		// When neither value is set, the assertion fires. If it does not stop execution,
@@ -1252,11 +1252,11 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
             DataObject variableValue = null;
   		  	if (variableData.getTValue() != null) {
   		  	  if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "tValue");
-  		  	  variableValue = (DataObject)helper.getDataObject((Object)variableData.getTValue());
+  		  	  variableValue = helper.getDataObject(variableData.getTValue());
   		  	}
   		  	else if (variableData.getEValue() != null){     
   		  		if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "eValue");
-  		  		variableValue = (DataObject)helper.getDataObject(variableData.getEValue());
+  		  		variableValue = helper.getDataObject(variableData.getEValue());
   		  	}
 		  	else {
 		  		// When neither value is set, variableValue stays null unless the assertion stops
@@ -1344,7 +1344,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
     	    	
     String returnValue = null;    	
     try {
-        returnValue = (String)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+        returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
       } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
       }
@@ -1389,7 +1389,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
     	    	
     CustomPropertiesType returnValue = null;    	
     try {
-        returnValue = (CustomPropertiesType)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+        returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
       } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
       }
@@ -1435,7 +1435,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
     	    	
     CustomPropertiesType returnValue = null;    	
     try {
-        returnValue = (CustomPropertiesType)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+        returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
       } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
       }
@@ -1481,7 +1481,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
     	    	
     CustomPropertiesType returnValue = null;    	
     try {
-        returnValue = (CustomPropertiesType)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+        returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
       } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
       }
@@ -1525,7 +1525,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
               // holding null.
               ClientObjectWrapper iClientObjectWrapper = (inputMessage==null?null:new ClientObjectWrapper(inputMessage));
               InitiateAndClaimFirstResult r = bfm.initiateAndClaimFirst(processTemplateName, processInstanceName, iClientObjectWrapper, ctx);
-              AIID aiid = (AIID) r.getAIID();
+              AIID aiid = r.getAIID();
               // When no activity was claimed, the AIID is null. The message definition is then
               // skipped and passed to the converter as null.
               DeployedSDOMessageType dSDOmt = (aiid==null?null :bfm.getInputMessageDefinition(aiid.toString(), ctx));
@@ -1558,7 +1558,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
     	    	
     InitiateAndClaimFirstResultType returnValue = null;    	
     try {
-        returnValue = (InitiateAndClaimFirstResultType)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+        returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
       } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
       }
@@ -1734,7 +1734,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
 	        CompleteAndClaimSuccessorResult r = bfm.completeAndClaimSuccessor(aiid, iClientObjectWrapper, ctx);
             // Looked up only after completeAndClaimSuccessor succeeds. The lookup uses the aiid of
             // the claimed successor, or the completed activity's aiid when none was claimed.
-            AIID successorAiid = (AIID) r.getAIID();
+            AIID successorAiid = r.getAIID();
             DeployedSDOMessageType dSDOmt = bfm.getInputMessageDefinition((successorAiid==null?aiid:successorAiid.toString()), ctx);
 	        CompleteAndClaimSuccessorResultType rv = converter.getCompleteAndClaimSuccessorResultType(r, dSDOmt);
 	        return rv;
@@ -1763,7 +1763,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
     	    	
     CompleteAndClaimSuccessorResultType returnValue = null;    	
     try {
-        returnValue = (CompleteAndClaimSuccessorResultType)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+        returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
       } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
       }
@@ -1862,7 +1862,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
 
         UserDataType returnValue = null;
         try {
-          returnValue = (UserDataType)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+          returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
         } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
         }
@@ -1906,7 +1906,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
               EngineContext ctx = helper.createEngineContext(getTransactionalContext());
               // intValue() already returns an int, so the cast has no effect. BigInteger values
               // outside the int range are truncated.
-              int iInvokeCompensation = (invokeCompensation==null?-1:(int)invokeCompensation.intValue());
+              int iInvokeCompensation = (invokeCompensation==null?-1:invokeCompensation.intValue());
               bfm.forceTerminate(piid, iInvokeCompensation, ctx);
             } 
             catch (Exception xcpt) {
@@ -2369,7 +2369,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
     	    	
     StoredQueryType returnValue = null;    	
     try {
-        returnValue = (StoredQueryType)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+        returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
       } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
       }
@@ -2414,7 +2414,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
     	    	
     StoredQueryNamesType returnValue = null;    	
     try {
-        returnValue = (StoredQueryNamesType)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+        returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
       } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
       }
@@ -2475,7 +2475,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
     	    	
     QueryResultSetType returnValue = null;    	
     try {
-        returnValue = (QueryResultSetType)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+        returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
       } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
       }
@@ -2829,7 +2829,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
 
     InboundOperationTemplatesType returnValue = null;    	
     try {
-        returnValue = (InboundOperationTemplatesType)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+        returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
       } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
       }
@@ -2884,7 +2884,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
 
     InboundOperationTemplatesType returnValue = null;    	
     try {
-        returnValue = (InboundOperationTemplatesType)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+        returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
       } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
       }
@@ -3009,7 +3009,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
 
     String returnValue = null;    	
     try {
-        returnValue = (String)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+        returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
       } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
       }
@@ -3064,7 +3064,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
 
     InboundOperationTemplatesType returnValue = null;    	
     try {
-        returnValue = (InboundOperationTemplatesType)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+        returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
       } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
       }
@@ -3243,7 +3243,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
 
     QueryTableMetaDataSetType returnValue = null;    	
     try {
-        returnValue = (QueryTableMetaDataSetType)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+        returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
       } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
       }
@@ -3298,7 +3298,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
 
     QueryTableMetaDataType returnValue = null;    	
     try {
-        returnValue = (QueryTableMetaDataType)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+        returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
       } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
       }
@@ -3380,7 +3380,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
 
     EntityResultSetType returnValue = null;    	
     try {
-        returnValue = (EntityResultSetType)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+        returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
       } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
       }
@@ -3461,7 +3461,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
 
     BigInteger returnValue = null;    	
     try {
-        returnValue = (BigInteger)InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
+        returnValue = InfrastructureServicesFactory.getInstance().getInfrastructureService(1).runInCScopeTxClassLoaderContextsWithException(null, runnable);
       } catch (UnexpectedFailureException e) {
           helper.handleException(e, null);        
       }

@@ -2538,7 +2538,7 @@ public class BPMNWriter {
 	        while (it.hasNext())
 	        {
 	            ExtensibilityElement emfExtensibilityElement = 
-	                                                  (ExtensibilityElement)it.next();
+	                                                  it.next();
 	            
 	            ExtensionSerializer bpmnExtensionSerializer = null;
 	            QName qname = (QName)emfExtensibilityElement.getElementType();
@@ -3003,7 +3003,7 @@ public class BPMNWriter {
             
 	        while (it.hasNext()) {
 	            
-	            Rendering rendering = (Rendering)it.next();
+	            Rendering rendering = it.next();
 	            globalUserTaskElement.appendChild(rendering2XML(rendering));
 	        }
 	        
@@ -3228,7 +3228,7 @@ public class BPMNWriter {
 	        
 	        while (it.hasNext()) {
 	            
-	            Operation op = (Operation)it.next();          
+	            Operation op = it.next();          
 	            interfaceElement.appendChild(operation2XML(op));
 	        }    
 	        
@@ -4757,7 +4757,7 @@ public class BPMNWriter {
     private void addXSITypeAttribute(BPMNElement bpmnElement, Element domElement) {
         // The xsi:type value is the EMF extended metadata "name" of the element's EClass, not its
         // Java class name. An EClass without that annotation fails here.
-        EAnnotation eAnnotation = ((BPMNElement)bpmnElement).eClass().getEAnnotation("http:///org/eclipse/emf/ecore/util/ExtendedMetaData");
+        EAnnotation eAnnotation = bpmnElement.eClass().getEAnnotation("http:///org/eclipse/emf/ecore/util/ExtendedMetaData");
         EMap emap = eAnnotation.getDetails();
         String eDetails = String.valueOf(emap.get("name"));
         // Reuses an existing xsi prefix. Otherwise one is registered on the root definitions, so

@@ -74,7 +74,7 @@ public class ProcessInstanceCreateWorkItemCommand extends ProcessInstanceWorkIte
     List<String> roleList = context.getReasons();
     Iterator<String> it = roleList.iterator();
     while (it.hasNext()) {
-      String role = (String) it.next();
+      String role = it.next();
       if (BPCClientTrace.isTracing) 
         BPCClientTrace.trace(TraceLogger.TYPE_DEBUG, "Calling BusinessFlowManagerService.createWorkItem(" + piBean.getID().toString() + ", " + role + ", " + user + ")");
       

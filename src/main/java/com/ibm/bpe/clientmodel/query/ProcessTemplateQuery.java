@@ -124,7 +124,7 @@ public class ProcessTemplateQuery
   protected Object createBean(final EntityWrapper entity) {
     // The ID column name is looked up through the "ID" property mapping, so the key is read from
     // whatever column that mapping names.
-    final PTID id = (PTID)getBFMQueryTableKeyAttribute(entity, (String)ProcessTemplateBeanExt.propertyNameToDBMap.get("ID"));  
+    final PTID id = (PTID)getBFMQueryTableKeyAttribute(entity, ProcessTemplateBeanExt.propertyNameToDBMap.get("ID"));  
 
     return new ProcessTemplateBeanPropertyExt(entity.getBFMEntity(), id, getConnection());
   }

@@ -49,7 +49,7 @@ public class BFMCustomProperties extends CustomProperties {
 	@Override
   protected Map retrieveAllCustomProperties() throws ClientException {
 	   // Loads a fresh map from the server for the OID passed to the constructor on every call.
-	   return (Map) getCustomPropertiesMap(getOid(), connection);
+	   return getCustomPropertiesMap(getOid(), connection);
   }
 		
 	

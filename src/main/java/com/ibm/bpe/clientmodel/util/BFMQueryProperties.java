@@ -56,7 +56,7 @@ public class BFMQueryProperties extends QueryProperties {
   protected Map retrieveBeanQueryProperties() throws ClientException {
      
     // Queries the server on each call for the OID passed to the constructor.
-    return (Map) getQueryPropertiesMap(getOid(), connection);
+    return getQueryPropertiesMap(getOid(), connection);
   }
 
 

@@ -160,8 +160,8 @@ public class BPCNodeSideExtensionChecker implements NodeSideExtensionChecker {
 		}
 
 		//	 Collect Properties of the ourselves from the local runtime.
-		String  localVersion = (String) localNodeMetadataProp.getProperty("com.ibm.websphere.bpcProductVersion");
-		String remoteVersion = (String) dmgrMetadataProp.getProperty("com.ibm.websphere.bpcProductVersion");
+		String  localVersion = localNodeMetadataProp.getProperty("com.ibm.websphere.bpcProductVersion");
+		String remoteVersion = dmgrMetadataProp.getProperty("com.ibm.websphere.bpcProductVersion");
 
 		// A missing version on the deployment manager means BPC is not installed there. A missing
 		// local version is passed on to VersionInfo.

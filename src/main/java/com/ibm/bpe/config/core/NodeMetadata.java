@@ -392,7 +392,7 @@ public class NodeMetadata implements ManagedObjectMetadataCollector
     throws ProcessException 
   {
     Properties metadata = getNodeMetadata(nodeName);
-    String bpcVersion = (String)metadata.getProperty(BPC_PRODUCT_VERSION, "5");
+    String bpcVersion = metadata.getProperty(BPC_PRODUCT_VERSION, "5");
 	  
     String[] numbers = bpcVersion.split("\\.");   
     return numbers[0];
@@ -460,7 +460,7 @@ public class NodeMetadata implements ManagedObjectMetadataCollector
     try {
       metadata = md.getNodeMetadata(localNode);
       
-      bpcVersion = (String)metadata.getProperty(BPC_PRODUCT_VERSION);
+      bpcVersion = metadata.getProperty(BPC_PRODUCT_VERSION);
 
       if (TraceLog.isTracing) {
         TraceLog.trace(TraceLogger.LEVEL_FINEST,

@@ -174,7 +174,7 @@ public class ProfileHelper {
     }
 
     // Sort profiles according to their type and return them.
-    ProfileHelper[] rc = (ProfileHelper[]) helpers.toArray(new ProfileHelper[helpers.size()]);
+    ProfileHelper[] rc = helpers.toArray(new ProfileHelper[helpers.size()]);
     // Arrays.sort on objects is stable, so profiles of the same type keep the order in which the
     // registry listed them.
     Arrays.sort(rc, new ProfileComparator(order));
@@ -260,7 +260,7 @@ public class ProfileHelper {
     String[] names = new String[1 + (augmentors == null ? 0 : augmentors.size())];
     names[0] = _profile.getWSProfileTemplateRelaxed().getProfileTemplatePath().getPath();
     for (int i = 0; augmentors != null && i < augmentors.size(); i++) {
-      names[i + 1] = ((WSProfileTemplate) augmentors.get(i)).getProfileTemplatePath().getPath();
+      names[i + 1] = augmentors.get(i).getProfileTemplatePath().getPath();
     }
     return names;
   }
@@ -477,7 +477,7 @@ public class ProfileHelper {
       // If only one candidate, take this one.
       if (nodeSet.size() == 1) {
         Iterator<Map.Entry<String, ConfigObject>> nodeEntries = nodeSet.iterator();
-        _node = (ConfigObject) nodeEntries.next().getValue();
+        _node = nodeEntries.next().getValue();
       }
 
       // If still more than one node, determine matching USER_INSTALL_ROOT
@@ -487,7 +487,7 @@ public class ProfileHelper {
         // A null profile path skips this stage entirely and leaves every candidate in place.
         for (; localUserRoot != null && nodeEntries.hasNext();) {
           // Discard node if it has no variables.xml - this indicates an unmanaged node.
-          String nodeName = (String) nodeEntries.next().getKey();
+          String nodeName = nodeEntries.next().getKey();
           nodeScope.set(3, nodeName);
           File variablesXML = new File(nodeScope.getAbsolutePath("variables.xml")); //$NON-NLS-1$
           if (!variablesXML.exists()) {
@@ -528,7 +528,7 @@ public class ProfileHelper {
         // If only one candidate left, take this one.
         if (nodeSet.size() == 1) {
           Iterator<Map.Entry<String, ConfigObject>> nodeEntries1 = nodeSet.iterator();
-          _node = (ConfigObject) nodeEntries1.next().getValue();
+          _node = nodeEntries1.next().getValue();
         }
       }
 
@@ -550,7 +550,7 @@ public class ProfileHelper {
         // If the local addresses could not be determined, this stage removes nothing.
         for (; localAddresses != null && nodeEntries.hasNext();) {
           // Discard node if its host name does not match the current one
-          String nodeName = (String) nodeEntries.next().getKey();
+          String nodeName = nodeEntries.next().getKey();
           nodeScope.set(3, nodeName);
           ConfigObject serverIndex = getDocumentObjects(nodeScope, 3, "serverindex.xml"); //$NON-NLS-1$
           // A node without serverindex.xml reaches getStringAttribute with null and fails with
@@ -589,7 +589,7 @@ public class ProfileHelper {
         // If only one candidate left, take this one.
         if (nodeSet.size() == 1) {
           Iterator<Map.Entry<String, ConfigObject>> nodeEntries1 = nodeSet.iterator();
-          _node = (ConfigObject) nodeEntries1.next().getValue();
+          _node = nodeEntries1.next().getValue();
         }
       }
 

@@ -156,7 +156,7 @@ public abstract class DMAStatementBase implements
 			throw new NullPointerException();
 
 		if (runtimeSetRef instanceof TSetReference) {
-			TSetReference sr = (TSetReference) runtimeSetRef;
+			TSetReference sr = runtimeSetRef;
 			TSetAddress sar = sr.getSetAddress();
 			TSchemaName schema = sar.getSchema();
 			// With no schema the name stays unqualified, e.g. "TAB2"; with schema "SCHEMA1" it
@@ -210,7 +210,7 @@ public abstract class DMAStatementBase implements
 
 		if (rtSetRef instanceof TSetReference) {
 			boolean result = false;
-			TSetReference sr = (TSetReference) rtSetRef;
+			TSetReference sr = rtSetRef;
 			TSetAddress sar = sr.getSetAddress();
 			TSchemaName sn = sar.getSchema();
 			if (sn != null) {
@@ -329,7 +329,7 @@ public abstract class DMAStatementBase implements
 			TParameter tParameter = (TParameter) it.next();
 			// Every parameter is resolved and recorded in the map, whatever its kind; only OUT and
 			// INOUT accessors are also kept for writing back.
-			ProcessDataAccessor pda = ProcessDataAccessor.create(context, (TParameter) tParameter);
+			ProcessDataAccessor pda = ProcessDataAccessor.create(context, tParameter);
 			Object rtParam = pda.getValue();
 			model2RuntimeParams.put(tParameter, rtParam);
 			// A parameter with no explicit kind counts as IN and is not collected as an output.
@@ -444,7 +444,7 @@ public abstract class DMAStatementBase implements
 		int currentSetRefNum = setReferencesAlreadyResolved;
 		Iterator it = setReferences.iterator();
 		while (it.hasNext()) {
-			Object modelSetRef = (Object) it.next();
+			Object modelSetRef = it.next();
 			SetReferenceWithLifeCycle setRefWithLifeCycle = new SetReferenceWithLifeCycle(modelSetRef);
 			TSetReference inlineSetRef = setRefWithLifeCycle.getSetReference();
 			TSetReference runtimeSetRef = inlineSetRef;
@@ -551,7 +551,7 @@ public abstract class DMAStatementBase implements
 		if (ads != null) {
 			logger.log(Level.FINE, "Data source object class: {0}", ads.getClass().getName()); //$NON-NLS-1$
 			if (ads instanceof TDataSource) {
-				TDataSource ds = (TDataSource)ads;
+				TDataSource ds = ads;
 				if (ds != null) {
 					String setRefJndiName = ds.getJndiName();
 					String dmaJndiName = connection.getJNDIName();

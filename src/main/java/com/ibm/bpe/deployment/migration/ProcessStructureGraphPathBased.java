@@ -269,7 +269,7 @@ public class ProcessStructureGraphPathBased extends ProcessStructureGraph
         }
         
         i++;
-        Node child = (Node) iter.next();
+        Node child = iter.next();
         
         // If the child is already on this path, the path is closed with the repeated ATID and not
         // followed further. This ends recursion on loops and marks the cycle that buildCyclesList
@@ -343,7 +343,7 @@ public class ProcessStructureGraphPathBased extends ProcessStructureGraph
           // belong to a cycle
           for(; firstIndex<index; firstIndex++)
           {
-            ATID tempAtid = (ATID) path.get(firstIndex);
+            ATID tempAtid = path.get(firstIndex);
             cycle.add(tempAtid);
           }          
         }
@@ -383,11 +383,11 @@ public class ProcessStructureGraphPathBased extends ProcessStructureGraph
     // Now reduce the cycles
     for(int index1=0; index1<cycleCandidates.size(); index1++)
     {
-      List<ATID> cycle1 = (List<ATID>) cycleCandidates.get(index1);
+      List<ATID> cycle1 = cycleCandidates.get(index1);
     
       for(int index2=index1+1; index2<cycleCandidates.size(); index2++)
       {
-        List<ATID> cycle2 = (List<ATID>) cycleCandidates.get(index2);
+        List<ATID> cycle2 = cycleCandidates.get(index2);
         // If cycle1 already holds every member of cycle2, cycle2 is dropped. Decrementing index2
         // makes up for the shift caused by the removal.
         if(cycle1.containsAll(cycle2))

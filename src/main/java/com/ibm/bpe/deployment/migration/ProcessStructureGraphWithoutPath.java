@@ -30,7 +30,7 @@ public class ProcessStructureGraphWithoutPath extends ProcessStructureGraph {
 		while(iterNode.hasNext()) {
 			Node node = (ProcessStructureGraph.Node)iterNode.next();
 			if(node.getContainerATID() != null)  {				
-				Node containerNode = (Node)_nodes.get(node.getContainerATID());
+				Node containerNode = _nodes.get(node.getContainerATID());
 				Assert.assertion(containerNode!= null, "containerNode != null");
 				containerNode.addContainedActivity(node.getValue());
 			}
@@ -73,7 +73,7 @@ public class ProcessStructureGraphWithoutPath extends ProcessStructureGraph {
 		
 		Iterator<Node> childItr = fromNode._children.iterator();
 		while (childItr.hasNext()) {					
-			Node curNode = (Node) childItr.next();
+			Node curNode = childItr.next();
 			
 			List<ATID> tempPath = new ArrayList<ATID>(path);
 			tempPath.add(curNode.getValue());
@@ -81,7 +81,7 @@ public class ProcessStructureGraphWithoutPath extends ProcessStructureGraph {
 			
 			}
 		
-		result = (Boolean)resultContainer.get(0);
+		result = resultContainer.get(0);
 		
 		if (TraceLog.isTracing)
 			TraceLog.exit(result);
@@ -102,8 +102,8 @@ public class ProcessStructureGraphWithoutPath extends ProcessStructureGraph {
 		Iterator<ATID> iter = ignorableNodes.iterator();
 	
 		while (iter.hasNext()) {
-			ATID current = (ATID)iter.next();
-			Node node = (Node)_nodes.get(current);
+			ATID current = iter.next();
+			Node node = _nodes.get(current);
 			// ATIDs not present in the graph are skipped and only traced.
 			if (node != null) 
 				addPreceedingNodes(node._parents, result, 0);	
@@ -131,8 +131,8 @@ public class ProcessStructureGraphWithoutPath extends ProcessStructureGraph {
 		Iterator<ATID> iter = critical.iterator();
 	
 		while (iter.hasNext()) {
-			ATID current = (ATID)iter.next();
-			Node node = (Node)_nodes.get(current);
+			ATID current = iter.next();
+			Node node = _nodes.get(current);
 			// ATIDs not present in the graph are skipped and only traced.
 			if (node != null) 
 				addSucceedingNodes(node._children, result, 0);	
@@ -160,7 +160,7 @@ public class ProcessStructureGraphWithoutPath extends ProcessStructureGraph {
 		}
 		Iterator<Node> iter = parents.iterator();
 		while(iter.hasNext()) {		
-			Node node = (Node)iter.next();
+			Node node = iter.next();
 			// A node is recorded even when it is already marked, but the result never gets
 			// duplicates. The mark only stops walking further up from a node twice.
 			if(!result.contains(node._value)) {
@@ -183,7 +183,7 @@ public class ProcessStructureGraphWithoutPath extends ProcessStructureGraph {
 		}
 		// resultContainer is a one-element list used as a shared out flag. Once any branch sets it
 		// to true, every other branch returns early.
-		Boolean tempResult = (Boolean)resultContainer.get(0);
+		Boolean tempResult = resultContainer.get(0);
 		if(tempResult) {
 			if (TraceLog.isTracing) { 
 				 TraceLog.trace(TraceLogger.TYPE_DEBUG, "IOR-Gateway already found skipping recoursion");
@@ -204,7 +204,7 @@ public class ProcessStructureGraphWithoutPath extends ProcessStructureGraph {
 		else {
 			Iterator<Node> childItr = fromNode._children.iterator();
 			while (childItr.hasNext()) {
-				Node curNode = (Node) childItr.next();
+				Node curNode = childItr.next();
 				// Each child gets its own copy of the path, so sibling branches never see each
 				// other's nodes.
 				List<ATID> tempPath = new ArrayList<ATID>(path);
@@ -248,7 +248,7 @@ public class ProcessStructureGraphWithoutPath extends ProcessStructureGraph {
 	
 	private void pathExistsOverIORGatewayRecoursivePreceeding(Node fromNode, Node toNode, List<ATID> path, List<Boolean> resultContainer, int i) {	
 		i++;
-		Boolean tempResult = (Boolean)resultContainer.get(0);
+		Boolean tempResult = resultContainer.get(0);
 		if(i > _failsafeThreshold) {
 			if (TraceLog.isTracing)
 				TraceLog.trace(TraceLogger.TYPE_DEBUG, "More than "+i+" recursions. Failsafe mode");
@@ -260,7 +260,7 @@ public class ProcessStructureGraphWithoutPath extends ProcessStructureGraph {
 				 TraceLog.trace(TraceLogger.TYPE_DEBUG, "IOR-Gateway already found skipping recoursion");
 		}
 		else {
-			ActivityTemplateB at = (ActivityTemplateB)_objects.get(fromNode.getValue());
+			ActivityTemplateB at = _objects.get(fromNode.getValue());
 			// A node of kind 54 sets the result flag. Otherwise the search moves on to the parents
 			// that lie in a GFlow and are not yet on the path.
 			if (at.getKind() == 54) {
@@ -271,8 +271,8 @@ public class ProcessStructureGraphWithoutPath extends ProcessStructureGraph {
 				ArrayList<Node> parents = fromNode._parents;
 				Iterator<Node> parentsItr = parents.iterator();
 				while(parentsItr.hasNext()) {
-					Node curNode = (Node) parentsItr.next();
-					ActivityTemplateB at2 = (ActivityTemplateB)_objects.get(curNode.getValue());
+					Node curNode = parentsItr.next();
+					ActivityTemplateB at2 = _objects.get(curNode.getValue());
 									
 					// The path is shared and only grows here, so a parent visited by one branch is
 					// skipped by later branches.
@@ -294,8 +294,8 @@ public class ProcessStructureGraphWithoutPath extends ProcessStructureGraph {
 		Iterator<Node> iter = _allNodes.iterator();
 		
 		while(iter.hasNext()) {
-			Node node = (Node) iter.next();
-			ActivityTemplateB at = (ActivityTemplateB)_objects.get(node.getValue());
+			Node node = iter.next();
+			ActivityTemplateB at = _objects.get(node.getValue());
 			// Only nodes whose template exists and lies in a GFlow start a cycle search. Both
 			// directions are searched, each with a fresh path.
 			if(at != null && at.getIsInGFlow()) {
@@ -385,8 +385,8 @@ public class ProcessStructureGraphWithoutPath extends ProcessStructureGraph {
 			ArrayList<Node> children = node._children;
 			Iterator<Node> iter = children.iterator();
 			while(iter.hasNext()) {
-				Node node2 = (Node)iter.next();
-				ActivityTemplateB at = (ActivityTemplateB)_objects.get(node.getValue());
+				Node node2 = iter.next();
+				ActivityTemplateB at = _objects.get(node.getValue());
 				if(at.getIsInGFlow()) {
 					// The path is cloned per child so that branches from the same node record
 					// independent paths.
@@ -420,8 +420,8 @@ public class ProcessStructureGraphWithoutPath extends ProcessStructureGraph {
 			ArrayList<Node> parents = node._parents;
 			Iterator<Node> iter = parents.iterator();
 			while(iter.hasNext()) {
-				Node node2 = (Node)iter.next();
-				ActivityTemplateB at = (ActivityTemplateB)_objects.get(node.getValue());
+				Node node2 = iter.next();
+				ActivityTemplateB at = _objects.get(node.getValue());
 				if(at.getIsInGFlow()) {
 					List<ATID> path2 = (List<ATID>) ((ArrayList<ATID>) path).clone();
 					determineCyclesPreceeding(cycleCandidates, node2, path2, i);
@@ -437,7 +437,7 @@ public class ProcessStructureGraphWithoutPath extends ProcessStructureGraph {
     		TraceLog.entry(_allNodes.size());
 		Iterator<Node> iter = _allNodes.iterator();
 		while (iter.hasNext()) {
-			Node node = (Node) iter.next();
+			Node node = iter.next();
 			node.unmark();
 		}
 		if (TraceLog.isTracing)
@@ -456,7 +456,7 @@ public class ProcessStructureGraphWithoutPath extends ProcessStructureGraph {
 		}
 		Iterator<Node> iter = children.iterator();
 		while(iter.hasNext()) {
-			Node node = (Node)iter.next();
+			Node node = iter.next();
 			// A node is recorded even when it is already marked, but the result never gets
 			// duplicates. The mark only stops walking further down from a node twice.
 			if(!result.contains(node._value)) {

@@ -288,9 +288,9 @@ public final class BpmnEngineCore {
             Object[] parameters = new Object[] { activityName, processTemplate.getName() };
             throw new EngineAmbiguousActivityException(parameters);
         } else {
-            activity = (ActivityInstanceB) activityInstances.get(0);
+            activity = activityInstances.get(0);
             // Re-fetched by AIID with the flag true before the skip flag is changed.
-            activity = (ActivityInstanceB) tom.getActivityInstanceB(activity.getAIID(), true); 
+            activity = tom.getActivityInstanceB(activity.getAIID(), true); 
         }
         
         cancelSkipRequest(activity, engine);
@@ -387,7 +387,7 @@ public final class BpmnEngineCore {
         // find the start activity among the activity service templates
         ActivityServiceTemplateB startActivityServiceTemplate = null;
         for (ActivityServiceTemplateB activityServiceTemplate : activityServiceTemplates) {
-            ActivityTemplateB activityTemplate = (ActivityTemplateB) tom.getActivityTemplateB(activityServiceTemplate.getATID());
+            ActivityTemplateB activityTemplate = tom.getActivityTemplateB(activityServiceTemplate.getATID());
             if (TraceLog.isTracing) {
                 TraceLog.trace(TraceLogger.TYPE_DEBUG, "Evaluating activity "
                     + activityTemplate.getName() + " kind = "
@@ -1062,7 +1062,7 @@ public final class BpmnEngineCore {
         // keep only activity templates that have a name
         int index = 0;
         for (int i = 0, size = actTempls.size(); i < size; i++) {
-            ActivityTemplateB actTempl = (ActivityTemplateB) actTempls.get(i);
+            ActivityTemplateB actTempl = actTempls.get(i);
             if (actTempl.getName() != null) {
                 tempResult[index] = actTempl.getName();
                 index++;
@@ -2039,7 +2039,7 @@ public final class BpmnEngineCore {
         if (process.getFaultName() != null && process.getOutputSNID() != null) {
             VariableSnapshotB outputVariable = tom.getVariableSnapshotB(process.getOutputSNID(), false);
             Assert.assertion(outputVariable != null, "outputVariable!=null");
-            faultMessage = (Serializable) outputVariable.getData();
+            faultMessage = outputVariable.getData();
         } else {
             if (TraceLog.isTracing) {
                 TraceLog.trace(TraceLogger.TYPE_DEBUG, "No process fault available.");
@@ -2281,14 +2281,14 @@ public final class BpmnEngineCore {
             VariableSnapshotB inputVariable = tom.getVariableSnapshotB(
                 (SNID) process.getInputSNID(), false);
             Assert.assertion(inputVariable != null, "inputVariable!=null");
-            inputMessage = (Serializable) inputVariable.getData();
+            inputMessage = inputVariable.getData();
         } else {
             Assert.assertion(process.getInputSNID() instanceof PKID, 
                 "process.getInputSNID() instanceof PKID");
-            RestartEventB restartEvent = (RestartEventB) tom.getRestartEventB(
+            RestartEventB restartEvent = tom.getRestartEventB(
                 (PKID) process.getInputSNID(), false);
             Assert.assertion(restartEvent != null, "restartEvent!=null");
-            inputMessage = (Serializable) restartEvent.getInputMessage();
+            inputMessage = restartEvent.getInputMessage();
         }
                 
         if (TraceLog.isTracing) {
@@ -2551,7 +2551,7 @@ public final class BpmnEngineCore {
         if (process.getOutputSNID() != null && process.getFaultName() == null) {
             VariableSnapshotB outputVariable = tom.getVariableSnapshotB(process.getOutputSNID(), false);
             Assert.assertion(outputVariable != null, "outputVariable!=null");
-            outputMessage = (Serializable) outputVariable.getData();
+            outputMessage = outputVariable.getData();
         } else {
             if (TraceLog.isTracing) {
                 TraceLog.trace(TraceLogger.TYPE_DEBUG, "No process output available.");
@@ -3374,7 +3374,7 @@ public final class BpmnEngineCore {
     		            // execution mode 2 with extended auto-delete other than 1, and the process
     		            // has no parent. It stores port type, operation, namespace, message and
     		            // reply context.
-    		            RestartEventB restartEvent = (RestartEventB) tom.newRestartEventB(activity.getPIID());
+    		            RestartEventB restartEvent = tom.newRestartEventB(activity.getPIID());
     		            
     		            try {
                             restartEvent.setPortType(portType);
@@ -3394,7 +3394,7 @@ public final class BpmnEngineCore {
     		            // restart event's PKID instead of a snapshot.
     		            // getInputMessage(ProcessInstanceB) handles exactly this PKID case.
     		            if(isProcessCreating) {
-    		              process.setInputSNID((PKID) restartEvent.getPKID());
+    		              process.setInputSNID(restartEvent.getPKID());
     		            }
     		    }
     		        
@@ -3539,7 +3539,7 @@ public final class BpmnEngineCore {
         // The list may contain the process itself, which is skipped; only the other processes in
         // the tree are deleted.
         for (int i = 0; i < subProcesses.size(); i++) {
-            ProcessInstanceB currentProcess = (ProcessInstanceB) subProcesses.get(i);
+            ProcessInstanceB currentProcess = subProcesses.get(i);
             // skip the process instance itself
             if (!currentProcess.getPIID().equals(process.getPIID())) {
                 if (TraceLog.isTracing) {
@@ -4294,7 +4294,7 @@ public final class BpmnEngineCore {
 
             // Re-fetched by AIID with the flag true before state changes. The name-based list
             // result is not used directly for that.
-            activity = (ActivityInstanceB) tom.getActivityInstanceB(activity.getAIID(), true);
+            activity = tom.getActivityInstanceB(activity.getAIID(), true);
         } else {
             // create activity instance
             activity = BpmnNodeState.getInstance().createActivityInstance(piid, parentAiid, 
@@ -4458,7 +4458,7 @@ public final class BpmnEngineCore {
         Tom tom = engine.getTom();
         ActivityTemplateB errorSubprocessActivityTemplate = null; // The activity template of the error branch
         
-        ActivityInstanceB subProcessActivity = (ActivityInstanceB) tom.getActivityInstanceB(
+        ActivityInstanceB subProcessActivity = tom.getActivityInstanceB(
             subProcessAiid, true);
         // A missing sub-process activity means the interrupt came too late, so it is ignored.
         if (subProcessActivity == null) {
@@ -4639,7 +4639,7 @@ public final class BpmnEngineCore {
             
             // lock the process instance
             ProcessInstanceB.getXLockOnDb(engine.getTom(), piid);
-            ProcessInstanceB process = (ProcessInstanceB) engine.getTom().getProcessInstanceB(piid, true);
+            ProcessInstanceB process = engine.getTom().getProcessInstanceB(piid, true);
             
             if (process == null) {
                 if (TraceLog.isTracing) {
@@ -4681,7 +4681,7 @@ public final class BpmnEngineCore {
         }
         
         Tom tom = engine.getTom();
-        ActivityInstanceB activity = (ActivityInstanceB) tom.getActivityInstanceB(aiid, true);
+        ActivityInstanceB activity = tom.getActivityInstanceB(aiid, true);
         Assert.assertion(activity != null, "activity!=null");
         activity.setContinueOnError(continueOnError);
         
@@ -4775,7 +4775,7 @@ public final class BpmnEngineCore {
             TraceLog.entry();
         }
         
-        ActivityInstanceB activity = (ActivityInstanceB) engine.getTom().getActivityInstanceB(aiid, true);
+        ActivityInstanceB activity = engine.getTom().getActivityInstanceB(aiid, true);
         Assert.assertion(activity != null, "activity != null");
 
         Tom tom = engine.getTom();
@@ -5003,7 +5003,7 @@ public final class BpmnEngineCore {
             }
         }
         // The array is sized to the list, so the result holds exactly the collected names.
-        return (String[]) (String[]) varList.toArray(new String[varList.size()]);
+        return (String[]) varList.toArray(new String[varList.size()]);
     }
 
 }

@@ -312,7 +312,7 @@ public final class BpmnProcessState extends ProcessState {
          // instance must match; zero or several breaks the assertion.
          List<ActivityInstanceB> activities = tom.getActivityInstancesB(endActivityInstance.getPIID(), endAt.getParentATID(), iterationCounterInstance.getParentICIID(), true);
          Assert.assertion(activities.size()==1, "activities.size()==1");
-         ActivityInstanceB activity = (ActivityInstanceB)activities.get(0);
+         ActivityInstanceB activity = activities.get(0);
          
          BpmnActivityResponseEngineMessage aerMsg =   
             new BpmnActivityResponseEngineMessage(activity.getPIID(), activity.getAIID(), invocationResult);

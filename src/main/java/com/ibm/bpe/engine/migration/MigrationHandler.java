@@ -169,7 +169,7 @@ public final class MigrationHandler
       Iterator<ChangeGroupTemplate> cgtsIter = cgts.iterator();
       while (cgtsIter.hasNext())
       {
-        ChangeGroupTemplate changeGroupTemplate = (ChangeGroupTemplate) cgtsIter.next();
+        ChangeGroupTemplate changeGroupTemplate = cgtsIter.next();
         TraceLog.trace(TraceLogger.TYPE_DEBUG, changeGroupTemplate.getChanges());
       }
     }
@@ -334,7 +334,7 @@ public final class MigrationHandler
         iorFound = false;
         for (int i = 0; i < resultTemp.size(); i++)
         {
-          ActivityTemplateB at = (ActivityTemplateB) resultTemp.get(i);
+          ActivityTemplateB at = resultTemp.get(i);
           // replace activities of kind 54 by the sources of their incoming links
           if (at.getKind() == 54)
           {
@@ -780,7 +780,7 @@ public final class MigrationHandler
           // Remove all activities the scope encloses.
           for (Iterator<ActivityInstanceB> iter = result.iterator(); iter.hasNext();)
           {
-            ActivityInstanceB activityInMigFront = (ActivityInstanceB) iter.next();
+            ActivityInstanceB activityInMigFront = iter.next();
 
             if (activityInMigFront.getSIID().equals(enclosedScope.getSIID()))
             {
@@ -830,7 +830,7 @@ public final class MigrationHandler
 
     for (Iterator<ActivityInstanceB> iter = navigationFrontNew.iterator(); iter.hasNext();)
     {
-      ActivityInstanceB activity = (ActivityInstanceB) iter.next();
+      ActivityInstanceB activity = iter.next();
 
       ActivityTemplateB activityTemplate = activity.getActivityTemplate(tom);
       ATID sourceATID = null;
@@ -1172,7 +1172,7 @@ public final class MigrationHandler
       {
         for (Iterator<ActivityInstanceB> iter = navigationFrontActivities.iterator(); iter.hasNext();)
         {
-          ActivityInstanceB activityInMigFront = (ActivityInstanceB) iter.next();
+          ActivityInstanceB activityInMigFront = iter.next();
           if (activityInMigFront.getSIID().equals(scope.getSIID()))
           {
             if (TraceLog.isTracing)

@@ -750,7 +750,7 @@ public final class ProcessRebaser {
     final List<ATID> result = new ArrayList<ATID>();
     final Iterator<ActivityInstanceB> iter = navigationFront.iterator();
     while (iter.hasNext()) {
-      final ActivityInstanceB ai = (ActivityInstanceB) iter.next();
+      final ActivityInstanceB ai = iter.next();
       result.add(ai.getATID());
     }
     if (TraceLog.isTracing) {
@@ -1662,7 +1662,7 @@ public final class ProcessRebaser {
           // path is declared as ProcessStructureGraphWithoutPath, so in practice only the first
           // branch is taken.
           if (path instanceof ProcessStructureGraphWithoutPath) {
-            pathExistsOverIOR = ((ProcessStructureGraphWithoutPath) path).pathExistsOverIORGateway_fromGraph(targetAt.getATID(), targetIORat.getATID(), tom);
+            pathExistsOverIOR = path.pathExistsOverIORGateway_fromGraph(targetAt.getATID(), targetIORat.getATID(), tom);
           } else
           if ((Object) path instanceof ProcessStructureGraphPathBased){
             pathExistsOverIOR = ((ProcessStructureGraphPathBased) (Object) path).pathExistsOverIORGateway(targetAt.getATID(), targetIORat.getATID(), tom);
@@ -2280,7 +2280,7 @@ public final class ProcessRebaser {
                   + " " + vt.getDisplayIdExt() + " " + ctidOld);
             }
           }else{
-            ScopedVariableInstanceB scopedVariableForWrite = (ScopedVariableInstanceB)tom.getScopedVariableInstanceB(svi.getSVIID(), true);
+            ScopedVariableInstanceB scopedVariableForWrite = tom.getScopedVariableInstanceB(svi.getSVIID(), true);
             scopedVariableForWrite.setCTID(ctidNew);
             if (TraceLog.isTracing) {
               TraceLog.trace(TraceLogger.TYPE_DEBUG, "Instance Migration: Migrate variables: Migrated variable :"+ tom.getVariableTemplateB(ctidOld).getName()+" : " + ctidOld + " -> "+ scopedVariableForWrite.getCTID());

@@ -42,7 +42,7 @@ public class RegionContentDataStructure {
     // find the top region (single sequential)
     List<LinkTemplateB> links = gflowStart.getOutgoingLinkTemplatesB(tom);
     Assert.assertion(links.size()>0, "links.size()>0");
-    LinkTemplateB link = (LinkTemplateB)links.get(0);
+    LinkTemplateB link = links.get(0);
     ActivityTemplateB targetActivity = tom.getActivityTemplateB(link.getTargetATID());
     List<RegionTemplate> regionTemplates = tom.getRegionTemplatesBeginActivity(targetActivity.getATID(), gflowStart.getPTID());
     // the region with the lowest begin order number is taken as the top level region
@@ -76,9 +76,9 @@ public class RegionContentDataStructure {
     Iterator<RegionContentTemplate> iter = rcts.iterator();
     
     while (iter.hasNext()) {
-      RegionContentTemplate rct = (RegionContentTemplate)iter.next();
+      RegionContentTemplate rct = iter.next();
       RegionTemplate rt = tom.getRegionTemplate(rct.getRTID(), ptid);
-      RegionContentNode rcn = (RegionContentNode)regionTemplateMap.get(rt);
+      RegionContentNode rcn = regionTemplateMap.get(rt);
       
       if (rcn != null && rcn.hasCyclicAncestor) {
         //walk up rcn's parent pointers to the top cycle
@@ -251,7 +251,7 @@ public class RegionContentDataStructure {
       List<RegionContentTemplate> contents = tom.getRegionContentTemplates(rt.getRTID(), ptid);
       Iterator<RegionContentTemplate> iter = contents.iterator();
       while (iter.hasNext()) {
-        RegionContentTemplate rct = (RegionContentTemplate)iter.next();
+        RegionContentTemplate rct = iter.next();
         if (!resultsSoFar.contains(rct.getContainedATID()))
           resultsSoFar.add(rct.getContainedATID());
       }
@@ -327,7 +327,7 @@ public class RegionContentDataStructure {
     int orderNumber=Integer.MAX_VALUE;
     Iterator<RegionTemplate> iter = regionTemplates.iterator();
     while (iter.hasNext()) {
-      RegionTemplate regionTemplate = (RegionTemplate)iter.next();
+      RegionTemplate regionTemplate = iter.next();
       if (regionTemplate.getBeginOrderNumber()<orderNumber) {
         result = regionTemplate;
         orderNumber = regionTemplate.getBeginOrderNumber();
@@ -345,7 +345,7 @@ public class RegionContentDataStructure {
     List<RegionTemplate> result = new ArrayList<RegionTemplate>();
     Iterator<RegionTemplate> iter = allRegions.iterator();
     while (iter.hasNext()) {
-      RegionTemplate rt = (RegionTemplate)iter.next();
+      RegionTemplate rt = iter.next();
       // Null entries and regions without a parent region are skipped, so a top-level region is
       // never anyone's child.
       if (rt==null) continue;
@@ -367,7 +367,7 @@ public class RegionContentDataStructure {
     List<ActivityTemplateB> activities = process.getActivityTemplatesB(tom);
     Iterator<ActivityTemplateB> iter = activities.iterator();
     while (iter.hasNext()) {
-      ActivityTemplateB at = (ActivityTemplateB)iter.next();
+      ActivityTemplateB at = iter.next();
       List<RegionTemplate> tempRegions = tom.getRegionTemplatesBeginActivity(at.getATID(), at.getPTID());
       Iterator<RegionTemplate> tempIter = tempRegions.iterator();
       while (tempIter.hasNext()) {

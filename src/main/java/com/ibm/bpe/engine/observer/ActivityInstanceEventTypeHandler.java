@@ -336,7 +336,7 @@ public class ActivityInstanceEventTypeHandler {
 				Set<String> appDataKeys = mappedObjectsFromPayload.keySet();
 				Iterator<String> iterator = appDataKeys.iterator();
 				while(iterator.hasNext()) {
-					String key = (String) iterator.next();
+					String key = iterator.next();
 					EventHelper.addExtendedDataElement(payloadKeys, payloadValues, key,mappedObjectsFromPayload.get(key));
 				}
 			}
@@ -416,7 +416,7 @@ public class ActivityInstanceEventTypeHandler {
 					Set<String> appDataKeys = mappedObjectsFromPayload.keySet();
 					Iterator<String> iterator = appDataKeys.iterator();
 					while(iterator.hasNext()) {
-					    String key = (String) iterator.next();
+					    String key = iterator.next();
 					    EventHelper.addExtendedDataElement(payloadKeys, payloadValues, key,mappedObjectsFromPayload.get(key));
 					}
 				}
@@ -484,7 +484,7 @@ public class ActivityInstanceEventTypeHandler {
     		    Set<String> appDataKeys = mappedObjectsFromPayload.keySet();
 			Iterator<String> iterator = appDataKeys.iterator();
 			while(iterator.hasNext()) {
-				final String key = (String) iterator.next();
+				final String key = iterator.next();
 				EventHelper.addExtendedDataElement(payloadKeys, payloadValues, key,
 								mappedObjectsFromPayload.get(key));
       		}

@@ -750,7 +750,7 @@ public class StateObserverContextImpl implements StateObserverContext {
 			applicationData.put(variableName, dataObject);
 		} else if (message != null) {
 			DeployedSDOMessageType messageType =
-			    (DeployedSDOMessageType) (
+			    (
 			        DeployedSDOMessageType) _tom
 			        .getVariableTemplateB(variable.getVariableTemplate().getID())
 			        .getMessageTemplate();

@@ -2721,7 +2721,7 @@ public class FDL2XFDLVisitor extends NopVisitor {
         n.childrenAccept(this, field);
         structure.appendChild(field);
         // cache the struct variables.
-        StructTable.put(structure.getAttribute("name"), var, (String) field.getAttribute("type"));
+        StructTable.put(structure.getAttribute("name"), var, field.getAttribute("type"));
       }
     }
     return null;
@@ -2948,14 +2948,14 @@ public class FDL2XFDLVisitor extends NopVisitor {
     
     if (image1.equals("TO"))
     {
-      Token nameToken = (Token) token1;
+      Token nameToken = token1;
       token1 = nameToken.next;
       String s = token1.image;
       // The notification is new at this point, so this lookup normally finds nothing and a fresh
       // fdl:staff is created.
-      Element staff = (Element) getChildNS(notification1S, "http://www.ibm.com/workflow/2003", "staff");
+      Element staff = getChildNS(notification1S, "http://www.ibm.com/workflow/2003", "staff");
       if (staff==null){
-    	  staff = (Element) doc.createElementNS("http://www.ibm.com/workflow/2003", "fdl:staff");
+    	  staff = doc.createElementNS("http://www.ibm.com/workflow/2003", "fdl:staff");
     	  notification1S.appendChild(staff);    	  
       }
       
@@ -3238,7 +3238,7 @@ public class FDL2XFDLVisitor extends NopVisitor {
 
     for (int i = 0; i < n.jjtGetNumChildren(); i++)
     {
-      Token objectName = (Token) getAccept(n, i);
+      Token objectName = getAccept(n, i);
       String name = objectName.image;
       
       // The token is assumed to be one of the listed kinds. An unmatched token leaves elementName
@@ -4019,7 +4019,7 @@ public class FDL2XFDLVisitor extends NopVisitor {
 				startElement.appendChild(child);
 			}
 			
-			t = (Token)getAccept(n);
+			t = getAccept(n);
 			
 			// With TAKEN_FROM, the process is chosen by conditions, which are translated into the
 			// process element; otherwise the token names the process.
@@ -4071,7 +4071,7 @@ public class FDL2XFDLVisitor extends NopVisitor {
 		}
 		
 		// Unlike persons and processes, the category name is taken over without nameConvert.
-		name = (String) ((Token) childNode.jjtAccept(this, null)).image;
+		name = ((Token) childNode.jjtAccept(this, null)).image;
 
 		child.setAttribute("name", name);
 
@@ -6359,7 +6359,7 @@ public class FDL2XFDLVisitor extends NopVisitor {
                     oneString = reader.readLine();
                     if (oneString == null)
                         break;
-                    XFDLproc = (Element)doc.createElementNS(DEF_URI, DEF_PREFIX_CL + "environment");
+                    XFDLproc = doc.createElementNS(DEF_URI, DEF_PREFIX_CL + "environment");
                     XFDLproc.setAttribute("variable", oneString);
                     proc.appendChild(XFDLproc);
                 }
@@ -6446,7 +6446,7 @@ public class FDL2XFDLVisitor extends NopVisitor {
                     oneString = reader.readLine();
                     if (oneString == null)
                         break;
-                    XFDLproc = (Element)doc.createElementNS(DEF_URI, DEF_PREFIX_CL + "environment");
+                    XFDLproc = doc.createElementNS(DEF_URI, DEF_PREFIX_CL + "environment");
                     XFDLproc.setAttribute("variable", oneString);
                     proc.appendChild(XFDLproc);
                 }

@@ -56,7 +56,7 @@ public class CleanupScheduler
 			// permissions rather than the caller's. A NamingException arrives wrapped in a
 			// PrivilegedActionException and ends in the Throwable catch below, which returns
 			// false.
-			scheduler = (Scheduler) AccessController.doPrivileged(new PrivilegedExceptionAction<Scheduler>() {
+			scheduler = AccessController.doPrivileged(new PrivilegedExceptionAction<Scheduler>() {
 				public Scheduler run() throws NamingException {
 					InitialContext initialContext = new InitialContext();
 					return (Scheduler)initialContext.lookup(Environment.getScheduler());
@@ -93,7 +93,7 @@ public class CleanupScheduler
 				// cancelled.
 				Collections.sort(list);
 				for(int i = 0; i<list.size(); i++){
-					TaskInfo taskInfo = scheduler.getTask((String)list.get(i));
+					TaskInfo taskInfo = scheduler.getTask(list.get(i));
 					String currentFrequency = taskInfo.getRepeatInterval();
 						
 					// When the service is disabled, every task with this name is cancelled,

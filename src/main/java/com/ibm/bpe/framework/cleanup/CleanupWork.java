@@ -140,7 +140,7 @@ public class CleanupWork implements Work {
 			Iterator<CleanupJob> cleanupJobInterator = _cleanupJobs.iterator();
 			// A do-while is used because the empty check above guarantees at least one job.
 			do{
-				currentJob = (CleanupJob) cleanupJobInterator.next();
+				currentJob = cleanupJobInterator.next();
 				// The retry budget is per job, so every job gets its own _maxRetryCount attempts.
 				numberOfRetriesForCurrentCleanupJob = 0;
 				

@@ -582,7 +582,7 @@ public class NavigationMessageHandler
     {
         synchronized (_semaphore)
         {
-        	EngineMessageWrapper msgToRemove = (EngineMessageWrapper) _messages.get(id);
+        	EngineMessageWrapper msgToRemove = _messages.get(id);
 
         	if(msgToRemove != null)
         		doRemoveMessage(msgToRemove);

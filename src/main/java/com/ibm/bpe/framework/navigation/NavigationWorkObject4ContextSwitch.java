@@ -93,7 +93,7 @@ public class NavigationWorkObject4ContextSwitch implements Work
           try
           {
             _tran =
-              (javax.transaction.UserTransaction) AccessController
+              AccessController
                 .doPrivileged(new PrivilegedExceptionAction<UserTransaction>()
                  {
                    public UserTransaction run() throws NamingException

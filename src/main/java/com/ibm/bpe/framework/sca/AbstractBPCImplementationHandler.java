@@ -246,9 +246,9 @@ public abstract class AbstractBPCImplementationHandler implements AsyncMessageHa
             // carrying its own cause is unwrapped two levels, so the caller sees that innermost
             // failure rather than the transaction wrapper.
             if (forGoodThrowable instanceof javax.ejb.TransactionRolledbackLocalException && 
-                    ((Throwable)forGoodThrowable).getCause() instanceof ServiceRuntimeException && 
-                    ((Throwable)forGoodThrowable).getCause().getCause() != null) {
-                forGoodThrowable = ((Throwable)forGoodThrowable).getCause().getCause();
+                    forGoodThrowable.getCause() instanceof ServiceRuntimeException && 
+                    forGoodThrowable.getCause().getCause() != null) {
+                forGoodThrowable = forGoodThrowable.getCause().getCause();
             }
                 
             if (TraceLog.isTracing) {

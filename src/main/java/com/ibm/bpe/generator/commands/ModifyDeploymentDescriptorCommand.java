@@ -196,11 +196,11 @@ public class ModifyDeploymentDescriptorCommand implements ICommand {
 
             Iterator iterator = implementationQualifiers.iterator();
             while (iterator.hasNext()) {
-                Object qualifier = (Object)iterator.next();
+                Object qualifier = iterator.next();
 
                 if (qualifier instanceof com.ibm.wsspi.sca.scdl.ActivitySession) {
                     ActivitySession asQualifier = (com.ibm.wsspi.sca.scdl.ActivitySession) qualifier;
-                    ActivitySessionAttribute value = (ActivitySessionAttribute) asQualifier.getValue();
+                    ActivitySessionAttribute value = asQualifier.getValue();
                     if (value != null) {
                         // Only an ActivitySession qualifier whose attribute has the numeric value
                         // 0 turns on activity-session handling. If there are several such
@@ -765,7 +765,7 @@ public class ModifyDeploymentDescriptorCommand implements ICommand {
      */
     private void reloadWTPResources(IFile file) {
         // make sure we can now read the latest saved file
-        Resource resource = (Resource) WorkbenchResourceHelperBase.getResource(file);
+        Resource resource = WorkbenchResourceHelperBase.getResource(file);
         if (resource instanceof ReferencedResource) {
             ((ReferencedResource) resource).setForceRefresh(true);
         }
@@ -781,7 +781,7 @@ public class ModifyDeploymentDescriptorCommand implements ICommand {
         }
 
         // then unload the resource to reload it next time from the filesystem
-        resource = (Resource) WorkbenchResourceHelperBase.getResource(file);
+        resource = WorkbenchResourceHelperBase.getResource(file);
         if (resource != null)
             resource.unload();
     }    
@@ -827,7 +827,7 @@ public class ModifyDeploymentDescriptorCommand implements ICommand {
         
         protected IResource[] findComponentFiles(final IResource res) {
             List files = (List)references.get(res);
-            return files == null ? null : (IResource[])(IResource[])files.toArray(new IResource[files.size()]);
+            return files == null ? null : (IResource[])files.toArray(new IResource[files.size()]);
         }
 
         

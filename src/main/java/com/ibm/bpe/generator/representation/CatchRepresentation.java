@@ -26,7 +26,7 @@ public class CatchRepresentation extends BPELEntityRepresentation
         Activity activity = catchElement.getActivity();
         if (null != activity)
         {
-            ActivityRepresentation child = ActivityRepresentation.createActivityRepresentation((Activity)activity);
+            ActivityRepresentation child = ActivityRepresentation.createActivityRepresentation(activity);
             if (null != child)
             {
                 getChildRepresentations().add(child);
@@ -57,7 +57,7 @@ public class CatchRepresentation extends BPELEntityRepresentation
     public String getIdentifier()
     {
         final Catch catchElem = (Catch)getRepresentedEntity();
-        String id = CodeGeneratorUtilsLight.extractIdFromExtensibleElement((com.ibm.wbit.bpel.Activity)(catchElem.getActivity()) );
+        String id = CodeGeneratorUtilsLight.extractIdFromExtensibleElement(catchElem.getActivity() );
         return id;
     }
     

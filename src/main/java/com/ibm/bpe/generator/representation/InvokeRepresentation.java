@@ -168,7 +168,7 @@ public class InvokeRepresentation extends ActivityRepresentation
     {
         Invoke invoke = (Invoke)getRepresentedEntity();
 
-        BPELVariable inputVariable = (BPELVariable)invoke.getInputVariable();
+        BPELVariable inputVariable = invoke.getInputVariable();
         return getPropertyAliases(inputVariable);
     }
 
@@ -180,7 +180,7 @@ public class InvokeRepresentation extends ActivityRepresentation
     {
         Invoke invoke = (Invoke)getRepresentedEntity();
         
-        BPELVariable outputVariable = (BPELVariable)invoke.getOutputVariable();
+        BPELVariable outputVariable = invoke.getOutputVariable();
         return getPropertyAliases(outputVariable);
     }
 
@@ -196,7 +196,7 @@ public class InvokeRepresentation extends ActivityRepresentation
         if (variable != null)
         {
             // The QName of the message type is read but not evaluated; the returned table stays empty
-            Message messageType = (Message)variable.getMessageType();
+            Message messageType = variable.getMessageType();
 
             if (messageType != null)
             {

@@ -259,7 +259,7 @@ public class SCAInvocationHandler  implements InvocationHandlerInterface {
 		try{
 		  // The service is located for this specific endpoint reference, not for the reference's
 		  // default target.
-		  Service scaService = (Service)_serviceManager.getService(serviceReferenceName, epr);
+		  Service scaService = _serviceManager.getService(serviceReferenceName, epr);
 		  
 		  InteractionStyle preferredInteractionStyle = null;
 		  try {
@@ -542,7 +542,7 @@ public class SCAInvocationHandler  implements InvocationHandlerInterface {
 	    request.setBody(inputMessage);   
 	  
 	    //invoke
-	    Message response = ((MessageHandler)scaService).processMessage((Message)request);
+	    Message response = ((MessageHandler)scaService).processMessage(request);
 	  
 	    //check response
 	    InteractionHeader receivedHeader = (InteractionHeader)response.getHeader(InteractionHeader.HEADER_NAME);
@@ -1063,7 +1063,7 @@ public class SCAInvocationHandler  implements InvocationHandlerInterface {
 				} else if (!wsdlMessage.getOrderedParts(null).isEmpty()) {	
 					Part part = (Part)wsdlMessage.getOrderedParts(null).get(0);	// ignore part name
 					if (part.getElementName() != null) {  // element
-						faultMessageElement = (QName)part.getElementName();
+						faultMessageElement = part.getElementName();
 						// extract corresponding simple type (primitve type)
 						xsdType = getXSDType(exceptionType, receivedException instanceof DataObject, faultMessageElement, null);
 						if (xsdType != null) {
@@ -1080,7 +1080,7 @@ public class SCAInvocationHandler  implements InvocationHandlerInterface {
 						}
 					} else {
 						if (part.getTypeName() != null) { // type
-							faultMessageType = (QName)part.getTypeName();
+							faultMessageType = part.getTypeName();
 							// extract corresponding simple type (primitve type)
 							xsdType = getXSDType(exceptionType, receivedException instanceof DataObject, null, faultMessageType);								
 							if (xsdType != null) {							
@@ -1172,7 +1172,7 @@ public class SCAInvocationHandler  implements InvocationHandlerInterface {
 			if (!wsdlMessage.getOrderedParts(null).isEmpty()) {	
 				Part part = (Part)wsdlMessage.getOrderedParts(null).get(0); // ignore part name and check first part only
 				if (part.getElementName() != null) {  // element
-					faultMessageElement = (QName)part.getElementName();
+					faultMessageElement = part.getElementName();
 					// extract corresponding simple type (primitve type)
 					xsdType = getXSDType(exceptionType, receivedException instanceof DataObject, faultMessageElement, null);
 					if (xsdType != null) {
@@ -1189,7 +1189,7 @@ public class SCAInvocationHandler  implements InvocationHandlerInterface {
 					}						
 				} else {
 					if (part.getTypeName() != null) { // type
-						faultMessageType = (QName)part.getTypeName();
+						faultMessageType = part.getTypeName();
 						// extract corresponding simple type (primitve type)
 						xsdType = getXSDType(exceptionType, receivedException instanceof DataObject, null, faultMessageType);								
 						if (xsdType != null) {							
@@ -1263,7 +1263,7 @@ public class SCAInvocationHandler  implements InvocationHandlerInterface {
 				if (!wsdlMessage.getOrderedParts(null).isEmpty()) {	
 					Part part = (Part)wsdlMessage.getOrderedParts(null).get(0);	// ignore part name
 					if (part.getElementName() != null) {  // element
-						faultMessageElement = (QName)part.getElementName();
+						faultMessageElement = part.getElementName();
 						result = new InvocationResultBImpl(20, 
 															(Serializable)null, 
 															wsdLFault.getName(),
@@ -1275,7 +1275,7 @@ public class SCAInvocationHandler  implements InvocationHandlerInterface {
 															null);						
 					} else {
 						if (part.getTypeName() != null) { // type
-							faultMessageType = (QName)part.getTypeName();
+							faultMessageType = part.getTypeName();
 							result = new InvocationResultBImpl(20, 
 																(Serializable)null, 
 																wsdLFault.getName(),
@@ -1545,7 +1545,7 @@ public class SCAInvocationHandler  implements InvocationHandlerInterface {
 			result = new InvocationResultBImpl(60, (Throwable)e);
 		} else {
 			if (e.getCause() != null){
-				Throwable cause = (Throwable)e.getCause();
+				Throwable cause = e.getCause();
 				result = new InvocationResultBImpl(30, cause);
 			}
 			else {
@@ -2208,7 +2208,7 @@ public class SCAInvocationHandler  implements InvocationHandlerInterface {
 			// "interface." prefix on the port type. For example, namespace "urn:a" and port type
 			// "P" become "wsdl:urn:a" and "interface.P".
 			InterfaceType interfaceType = component.getInterfaceType("wsdl:" + namespaceUri, "interface." + portType);
-			epr = (EndpointReference)_serviceManager.createEndpointReference(interfaceType);
+			epr = _serviceManager.createEndpointReference(interfaceType);
 						
 		} catch (RuntimeException e) {
 			throw new InvocationException(e);

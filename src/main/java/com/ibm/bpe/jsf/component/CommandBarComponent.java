@@ -278,7 +278,7 @@ public class CommandBarComponent extends WidgetComponentBase
     // 1 is commandInfoList; both methods must change together.
     Object superState = ((Object[]) stateObject)[0];
 
-   	commandInfoList = (List)((Object[])(Object[])stateObject)[1];
+   	commandInfoList = (List)((Object[])stateObject)[1];
     super.restoreState(facesContext, superState);
     if (BPCClientTrace.isTracing)
     {
@@ -313,8 +313,8 @@ public class CommandBarComponent extends WidgetComponentBase
   protected UIComponent createComponentTree()
   {
     FacesContext context   =  FacesContext.getCurrentInstance();
-    Application application = (Application) context.getApplication();
-    UIViewRoot view        = (UIViewRoot) context.getViewRoot();
+    Application application = context.getApplication();
+    UIViewRoot view        = context.getViewRoot();
 
     HtmlPanelGroup panelGroup = (HtmlPanelGroup)
             AssemblyUtils.createUIComponent(application, view, "javax.faces.HtmlPanelGroup", "HPG");
@@ -349,8 +349,8 @@ public class CommandBarComponent extends WidgetComponentBase
 
     FacesContext facesContext = FacesContext.getCurrentInstance();
 
-    Application application = (Application) facesContext.getApplication();
-    UIViewRoot view = (UIViewRoot) facesContext.getViewRoot();
+    Application application = facesContext.getApplication();
+    UIViewRoot view = facesContext.getViewRoot();
 
     // The list size is the index this button's CommandInfo will get once it is appended below, so
     // the button id suffix, COMMAND_NUMBER and getCommandInfo(number) all agree; e.g. with two

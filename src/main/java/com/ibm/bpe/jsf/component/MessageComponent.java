@@ -165,7 +165,7 @@ public class MessageComponent extends UIInput implements NamingContainer {
     Assert.assertion(numberChildren == 0 || numberChildren == 1, "The component must have at most 1 child");
     if (numberChildren == 0)
       return null;
-    UIComponent importHelperComponent = (UIComponent) this.getChildren().get(0);
+    UIComponent importHelperComponent = this.getChildren().get(0);
     Assert.assertion(importHelperComponent instanceof ImportHelperComponent,
         importHelperComponent.getClass().getName() + " must be of type ImportHelperComponent");
     return (ImportHelperComponent) importHelperComponent;
@@ -1273,7 +1273,7 @@ public class MessageComponent extends UIInput implements NamingContainer {
     if (currentNode != null && (component instanceof EditableValueHolder)) {
       EditableValueHolder input = (EditableValueHolder) component;
       String clientId = component.getClientId(context);
-      SavedState state = (SavedState) this.savedState.get(clientId);
+      SavedState state = this.savedState.get(clientId);
       if (state == null) {
         state = new SavedState();
       }
@@ -1300,7 +1300,7 @@ public class MessageComponent extends UIInput implements NamingContainer {
     if (component instanceof EditableValueHolder) {
       EditableValueHolder input = (EditableValueHolder) component;
       String clientId = component.getClientId(context);
-      SavedState state = (SavedState) this.savedState.get(clientId);
+      SavedState state = this.savedState.get(clientId);
       if (state == null) {
         state = new SavedState();
         this.savedState.put(clientId, state);

@@ -41,8 +41,8 @@ public class TabbedPaneRenderer extends Renderer {
         String clientId = component.getClientId(context);
         if (BPCClientTrace.isTracing) { BPCClientTrace.trace(TraceLogger.TYPE_DEBUG,"" + clientId + " - requestParams: '" + requestParams); } //$NON-NLS-1$ //$NON-NLS-2$
         // An absent or empty value leaves the current selection unchanged.
-        String selectedPaneId = (String) requestParams.get(getHiddenFieldId(clientId));
-        String newPane = (String) requestParams.get(getHiddenField2Id(clientId));
+        String selectedPaneId = requestParams.get(getHiddenFieldId(clientId));
+        String newPane = requestParams.get(getHiddenField2Id(clientId));
 
         if (selectedPaneId != null && !selectedPaneId.equals("")) {
             TabbedPaneComponent tabbedPane = (TabbedPaneComponent) component;
@@ -116,7 +116,7 @@ public class TabbedPaneRenderer extends Renderer {
             // If the selected pane has renderPane=false, the selection is dropped so that the
             // first rendered pane can take over. If no pane is rendered, the selection stays null.
             for (Iterator<UIPanel> it = panels.iterator(); it .hasNext(); ) {
-                UIPanel panel = (UIPanel) it.next();
+                UIPanel panel = it.next();
                 boolean renderPane = getRenderPane(panel);
                 if (renderPane) {
                     if (firstRenderedPane == null) firstRenderedPane = panel;    
@@ -141,7 +141,7 @@ public class TabbedPaneRenderer extends Renderer {
 
             // Encode tabs
             for (Iterator<UIPanel> it = panels.iterator(); it .hasNext(); ) {
-                UIPanel panel = (UIPanel) it.next();
+                UIPanel panel = it.next();
                 boolean renderPane = getRenderPane(panel);
                 if (BPCClientTrace.isTracing) {
                     String panelLabel  = (String) panel.getAttributes().get("label");
@@ -299,7 +299,7 @@ public class TabbedPaneRenderer extends Renderer {
                     // "!= undefined" guards cover headers and panes that are missing from the
                     // page.
                     for (Iterator<String> iter = clientIDList.iterator(); iter.hasNext();) {
-                            String fellowPaneID = (String) iter.next();
+                            String fellowPaneID = iter.next();
                             if (!panelClientID.equals(fellowPaneID)) {
                                 if (tabClass != null) {
                                         onClickText.append("header = document.getElementById('" + getTabHeaderId(fellowPaneID) + //$NON-NLS-1$
@@ -409,7 +409,7 @@ public class TabbedPaneRenderer extends Renderer {
     private static List<UIPanel> getPanels(UIComponent component) {
             ArrayList<UIPanel> list = new ArrayList<UIPanel>();
             for (Iterator<UIComponent> iter = component.getChildren().iterator(); iter.hasNext();) {
-                    UIComponent child = (UIComponent) iter.next();
+                    UIComponent child = iter.next();
                     if (child instanceof UIPanel)
                             list.add((UIPanel) child); 
             }
@@ -457,7 +457,7 @@ public class TabbedPaneRenderer extends Renderer {
     private List<String> getClientIDs(FacesContext facesContext, List<UIPanel> panels) {
         List<String> clientIDList = new ArrayList<String>();
         for (Iterator<UIPanel> iter = panels.iterator(); iter.hasNext();) {
-            UIPanel comp = (UIPanel) iter.next();
+            UIPanel comp = iter.next();
             clientIDList.add(comp.getClientId(facesContext));
         }
         return clientIDList;

@@ -6,7 +6,6 @@ import com.ibm.bpe.jsf.xslt.ResourceUtils;
 import com.ibm.bpe.util.TraceLogger;
 
 import java.io.IOException;
-import java.util.List;
 import java.util.Map;
 
 import javax.faces.component.UIComponent;
@@ -29,7 +28,7 @@ public class SVGRenderer extends Renderer {
         Map<String, String> params = context.getExternalContext().getRequestParameterMap();
         // Hidden input named "input:" + clientId, written by encodeChildren; it carries the
         // selected area id back on postback.
-        String svgAreaId = (String) params.get("input:" + id);
+        String svgAreaId = params.get("input:" + id);
         if (svgAreaId != null) {
             if (BPCClientTrace.isTracing) {
                 BPCClientTrace.trace(TraceLogger.TYPE_DEBUG, "Area " + svgAreaId + " has been selected");
@@ -68,7 +67,7 @@ public class SVGRenderer extends Renderer {
         } else {
             // Children that are not rendered are skipped by the isRendered check at the top of the
             // recursion.
-            for (UIComponent kid : (List<UIComponent>) component.getChildren()) {
+            for (UIComponent kid : component.getChildren()) {
                 encodeRecursive(context, kid);
             }
         }
@@ -87,7 +86,7 @@ public class SVGRenderer extends Renderer {
         }
         // first of all, the children of the component have to be rendered --> recursive calls;
         // non-rendered components will be skipped.
-        for (UIComponent kid : (List<UIComponent>) component.getChildren()) {
+        for (UIComponent kid : component.getChildren()) {
             if (kid.isRendered()) {
                 encodeRecursive(context, kid);
             }

@@ -468,7 +468,7 @@ public class AbstractDeploymentTaskProvider implements AppManagementExtensions.A
     for ( int i=0; i<installTasks.size(); i++ ) 
     {
       // A null entry in the list would throw a NullPointerException here.
-      task = (String) installTasks.elementAt( i );
+      task = installTasks.elementAt( i );
       // If oldTask is missing, nothing is inserted. For example, inserting "C" after "A" in [A, B]
       // gives [A, C, B], and doing it again changes nothing.
       if ( task.equals( oldTask ) && !installTasks.contains( newTask ) )

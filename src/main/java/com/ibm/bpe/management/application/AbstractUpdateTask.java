@@ -471,7 +471,7 @@ public abstract class AbstractUpdateTask extends AbstractDeploymentTask implemen
 			// implements typeClazz. Once found is true, later components are skipped, so the first
 			// full match wins.
 			if(!found && typeClazz.isAssignableFrom(scdlComponent.getClass())) {
-				SCDLComponent tcEntryToBeChecked = (SCDLComponent) scdlComponent;
+				SCDLComponent tcEntryToBeChecked = scdlComponent;
 
 				if(TraceLog.isTracing) { TraceLog.trace(TraceLogger.LEVEL_FINEST, 
 						"checking: " + tcEntryToBeChecked + " name = " + tcEntryToBeChecked.getName()); }

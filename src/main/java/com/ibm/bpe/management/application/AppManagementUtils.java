@@ -476,7 +476,7 @@ public class AppManagementUtils {
             // The context is extracted to disk first, so that getPath points at files the archive
             // factory can open.
             appContext.extract(false);
-            ear = (EARFile) CommonarchiveFactoryImpl.getActiveFactory().openEARFile(options, appContext.getPath());
+            ear = CommonarchiveFactoryImpl.getActiveFactory().openEARFile(options, appContext.getPath());
         } catch (OpenFailureException ofex) {
             FFDCFilter.processException(ofex, "getDataSourceJNDIName()", "404", AppManagementUtils.class, new Object[] { appContext.getName() });
             if (TraceLog.isTracing) {
@@ -2034,7 +2034,7 @@ public class AppManagementUtils {
             }
         }
         String versionString =
-                (String) mainAttributes.getValue("DeployVersion");
+                mainAttributes.getValue("DeployVersion");
         VersionInfo version = null;
 
         if (versionString != null) {
@@ -2299,7 +2299,7 @@ public class AppManagementUtils {
         // Returns null, not an empty array, when no loose application is registered for the path.
         if (looseArchive != null) {
             LooseApplication la =
-                    (LooseApplication) looseArchive.getLooseApp();
+                    looseArchive.getLooseApp();
             List<?> archives = la.getLooseArchives();
             directories =
                     new File[archives.size()];

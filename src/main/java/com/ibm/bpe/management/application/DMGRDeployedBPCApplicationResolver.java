@@ -144,7 +144,7 @@ public class DMGRDeployedBPCApplicationResolver implements DeployedBPCApplicatio
   	      // Every BPC application is expected to have exactly one module in deployment-bpc.xml.
   	      // Only that first module's components are recorded.
   	      Assert.assertion(componentModules.size() == 1, "componentModules.size() == 1");
-  	      SCDLComponentModuleDeployment scdlComponentModule = (SCDLComponentModuleDeployment)componentModules.get(0);
+  	      SCDLComponentModuleDeployment scdlComponentModule = componentModules.get(0);
   	      List<SCDLComponent> components = scdlComponentModule.getScdlComponents();
           componentsByAppContextName.put(appContext, components);
         }

@@ -37,7 +37,7 @@ public class SDO2EMF extends SDOImplHelper {
 		Assert.assertion(property != null, "The property must not be null");
 		// The cast assumes an EMF-backed EProperty; any other Property implementation throws
 		// ClassCastException.
-		EStructuralFeature eStructuralFeature = (EStructuralFeature) ( (EProperty) property ).getEStructuralFeature();
+		EStructuralFeature eStructuralFeature = ( (EProperty) property ).getEStructuralFeature();
 		return eStructuralFeature.getLowerBound();
 	}
 
@@ -45,7 +45,7 @@ public class SDO2EMF extends SDOImplHelper {
 	public int getUpperBound(BOXSDHelper boXSDHelper, Property property) {
 
 		Assert.assertion(property != null, "The property must not be null");
-		EStructuralFeature eStructuralFeature = (EStructuralFeature) ( (EProperty) property ).getEStructuralFeature();
+		EStructuralFeature eStructuralFeature = ( (EProperty) property ).getEStructuralFeature();
 		return eStructuralFeature.getUpperBound();
 	}
 
@@ -75,7 +75,7 @@ public class SDO2EMF extends SDOImplHelper {
 				EDataType eDataType = (EDataType)eClassifier;
 				EAnnotation eAnnotation = eDataType.getEAnnotation(ExtendedMetaData.ANNOTATION_URI);
 				if(eAnnotation != null){
-					String localPart = (String)eAnnotation.getDetails().get("name");
+					String localPart = eAnnotation.getDetails().get("name");
 					if(localPart != null && localPart.endsWith(":Object")){
 						// Strips the 7-character ":Object" suffix so a wrapper name maps to its
 						// XSD type, e.g. "int:Object" becomes "int".
@@ -230,7 +230,7 @@ public class SDO2EMF extends SDOImplHelper {
 				EDataType edatatype = (EDataType) eclassifier;
 				EPackage epackage = edatatype.getEPackage();
 				EFactory efactory = epackage.getEFactoryInstance();
-				returnValue = (Object)efactory.createFromString(edatatype, literal);
+				returnValue = efactory.createFromString(edatatype, literal);
 			} else {
 				if (TraceLog.isTracing) 
 					TraceLog.trace(TraceLogger.TYPE_DEBUG, "Classifier " + eclassifier + " is not related to EDataType");

@@ -201,7 +201,7 @@ public class SDO2XCI extends SDOImplHelper {
 			    }
 		        //check for anySimpleType or anyType
 			    if(!ifWildcard){
-		            XSTypeDefinition typeDef = (XSTypeDefinition)XSMetaData.getXSTypeDefinition(property.getType());
+		            XSTypeDefinition typeDef = XSMetaData.getXSTypeDefinition(property.getType());
 			        // xsd:anySimpleType and xsd:anyType accept any content, so they count as
 			        // wildcards.
 			        ifWildcard = typeDef != null && "http://www.w3.org/2001/XMLSchema".equals(typeDef.getNamespace()) &&

@@ -175,7 +175,7 @@ public class ProcessInstanceDetailsBean extends ListBean implements ItemListener
 			try {
 				// The details query may return a fuller bean; the bean passed in is kept when the
 				// result is null or empty.
-				List result = (List) processDetailsQuery.execute();
+				List result = processDetailsQuery.execute();
 
 				if (result != null && result.size() > 0) {
 					processInstance = (ProcessInstanceBean) result.get(0);

@@ -653,7 +653,7 @@ public class BeanImpl implements StateObserverEvent, QueryConstants {
                                     processTemplateBean.setValidFrom(BeanImpl.getTimestampFromQuery(jdbcResults, 4));
                                     processTemplateBean.setInstancesStarted(jdbcResults.getInt(5));
                                     processTemplateBean.setInstancesEnded(jdbcResults.getInt(6));
-                                    processTemplateBean.setAvgDuration((int) (jdbcResults.getInt(7)));
+                                    processTemplateBean.setAvgDuration(jdbcResults.getInt(7));
                                     ((ArrayList)returnValue).add(processTemplateBean);
                                 }
                             break;

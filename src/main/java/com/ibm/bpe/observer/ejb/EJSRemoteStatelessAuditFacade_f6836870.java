@@ -34,7 +34,7 @@ public class EJSRemoteStatelessAuditFacade_f6836870 extends EJSWrapper implement
 	{
 		// Obtained before the try so that the finally block can always hand it to postInvoke and
 		// then return it with putEJSDeployedSupport.
-		EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		ActivityInstanceBean result = null;
 		Object[] lastKnownArgs = null;
 		try {
@@ -87,7 +87,7 @@ public class EJSRemoteStatelessAuditFacade_f6836870 extends EJSWrapper implement
 			throws java.rmi.RemoteException, AuditLogEJBException
 	{
 		// Same call pattern as getActInstDetails, using index 1.
-		EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		ProcessInstanceBean result = null;
 		Object[] lastKnownArgs = null;
 		try {
@@ -130,7 +130,7 @@ public class EJSRemoteStatelessAuditFacade_f6836870 extends EJSWrapper implement
 			throws java.rmi.RemoteException, AuditLogEJBException
 	{
 		// Same call pattern, using index 2.
-		EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		QueryMarkBean result = null;
 		Object[] lastKnownArgs = null;
 		try {
@@ -172,7 +172,7 @@ public class EJSRemoteStatelessAuditFacade_f6836870 extends EJSWrapper implement
 			AuditLogEJBException
 	{
 		// Same call pattern, using index 3.
-		EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		ResultSetBean result = null;
 		Object[] lastKnownArgs = null;
 		try {
@@ -215,7 +215,7 @@ public class EJSRemoteStatelessAuditFacade_f6836870 extends EJSWrapper implement
 			AuditLogEJBException
 	{
 		// Same call pattern, using index 4.
-		EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		ResultSetBean result = null;
 		Object[] lastKnownArgs = null;
 		try {
@@ -257,7 +257,7 @@ public class EJSRemoteStatelessAuditFacade_f6836870 extends EJSWrapper implement
 			throws java.rmi.RemoteException, AuditLogEJBException
 	{
 		// Same call pattern, using index 5.
-		EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		WelcomeStatisticsBean result = null;
 		Object[] lastKnownArgs = null;
 		try {
@@ -300,7 +300,7 @@ public class EJSRemoteStatelessAuditFacade_f6836870 extends EJSWrapper implement
 			throws java.rmi.RemoteException, AuditLogEJBException
 	{
 		// Same call pattern, using index 6.
-		EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		String result = null;
 		Object[] lastKnownArgs = null;
 		try {
@@ -341,7 +341,7 @@ public class EJSRemoteStatelessAuditFacade_f6836870 extends EJSWrapper implement
 			AuditLogEJBException
 	{
 		// Same call pattern, using index 7.
-		EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		String result = null;
 		Object[] lastKnownArgs = null;
 		try {
@@ -381,7 +381,7 @@ public class EJSRemoteStatelessAuditFacade_f6836870 extends EJSWrapper implement
 			throws java.rmi.RemoteException, AuditLogEJBException
 	{
 		// Same call pattern, using index 8. The returned list comes straight from the bean.
-		EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		ArrayList result = null;
 		Object[] lastKnownArgs = null;
 		try {
@@ -422,7 +422,7 @@ public class EJSRemoteStatelessAuditFacade_f6836870 extends EJSWrapper implement
 			throws java.rmi.RemoteException, AuditLogEJBException
 	{
 		// Same call pattern, using index 9.
-		EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		ArrayList result = null;
 		Object[] lastKnownArgs = null;
 		try {
@@ -463,7 +463,7 @@ public class EJSRemoteStatelessAuditFacade_f6836870 extends EJSWrapper implement
 			throws AuditLogEJBException, java.rmi.RemoteException
 	{
 		// Same call pattern, using index 10.
-		EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		ArrayList result = null;
 		Object[] lastKnownArgs = null;
 		try {
@@ -504,7 +504,7 @@ public class EJSRemoteStatelessAuditFacade_f6836870 extends EJSWrapper implement
 			throws AuditLogEJBException, java.rmi.RemoteException
 	{
 		// Same call pattern, using index 11.
-		EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		ArrayList result = null;
 		Object[] lastKnownArgs = null;
 		try {
@@ -545,7 +545,7 @@ public class EJSRemoteStatelessAuditFacade_f6836870 extends EJSWrapper implement
 			throws AuditLogEJBException, java.rmi.RemoteException
 	{
 		// Same call pattern, using index 12.
-		EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		ArrayList result = null;
 		Object[] lastKnownArgs = null;
 		try {
@@ -585,7 +585,7 @@ public class EJSRemoteStatelessAuditFacade_f6836870 extends EJSWrapper implement
 			throws java.rmi.RemoteException, AuditLogEJBException
 	{
 		// Same call pattern, using index 13.
-		EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		ArrayList result = null;
 		Object[] lastKnownArgs = null;
 		try {
@@ -626,7 +626,7 @@ public class EJSRemoteStatelessAuditFacade_f6836870 extends EJSWrapper implement
 			throws java.rmi.RemoteException, AuditLogEJBException
 	{
 		// Same call pattern, using index 14.
-		EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		ArrayList result = null;
 		Object[] lastKnownArgs = null;
 		try {
@@ -667,7 +667,7 @@ public class EJSRemoteStatelessAuditFacade_f6836870 extends EJSWrapper implement
 			throws java.rmi.RemoteException, AuditLogEJBException
 	{
 		// Same call pattern, using index 15.
-		EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		ArrayList result = null;
 		Object[] lastKnownArgs = null;
 		try {
@@ -708,7 +708,7 @@ public class EJSRemoteStatelessAuditFacade_f6836870 extends EJSWrapper implement
 			throws java.rmi.RemoteException, AuditLogEJBException
 	{
 		// Same call pattern, using index 16.
-		EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		ArrayList result = null;
 		Object[] lastKnownArgs = null;
 		try {
@@ -749,7 +749,7 @@ public class EJSRemoteStatelessAuditFacade_f6836870 extends EJSWrapper implement
 			throws java.rmi.RemoteException, AuditLogEJBException
 	{
 		// Same call pattern, using index 17.
-		EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		ArrayList result = null;
 		Object[] lastKnownArgs = null;
 		try {
@@ -790,7 +790,7 @@ public class EJSRemoteStatelessAuditFacade_f6836870 extends EJSWrapper implement
 			throws AuditLogEJBException, java.rmi.RemoteException
 	{
 		// Same call pattern, using index 18.
-		EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		ArrayList result = null;
 		Object[] lastKnownArgs = null;
 		try {
@@ -830,7 +830,7 @@ public class EJSRemoteStatelessAuditFacade_f6836870 extends EJSWrapper implement
 			throws java.rmi.RemoteException, AuditLogEJBException
 	{
 		// Same call pattern, using index 19.
-		EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		ArrayList result = null;
 		Object[] lastKnownArgs = null;
 		try {
@@ -870,7 +870,7 @@ public class EJSRemoteStatelessAuditFacade_f6836870 extends EJSWrapper implement
 			throws java.rmi.RemoteException, AuditLogEJBException
 	{
 		// Same call pattern, using index 20.
-		EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		java.util.List result = null;
 		Object[] lastKnownArgs = null;
 		try {
@@ -912,7 +912,7 @@ public class EJSRemoteStatelessAuditFacade_f6836870 extends EJSWrapper implement
 	{
 		// Same call pattern, using index 21. There is no result, so only the exception handling
 		// and cleanup apply.
-		EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		Object[] lastKnownArgs = null;
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {
@@ -950,7 +950,7 @@ public class EJSRemoteStatelessAuditFacade_f6836870 extends EJSWrapper implement
 			throws java.rmi.RemoteException, AuditLogEJBException
 	{
 		// Same call pattern, using index 22, with no result.
-		EJSDeployedSupport s = (EJSDeployedSupport)container.getEJSDeployedSupport(this);
+		EJSDeployedSupport s = container.getEJSDeployedSupport(this);
 		Object[] lastKnownArgs = null;
 		try {
 			if (container.doesJaccNeedsEJBArguments(this)) {

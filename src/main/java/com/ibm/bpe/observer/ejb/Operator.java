@@ -938,7 +938,7 @@ public class Operator extends QueryTreeMember implements
 			Operator rc = (Operator) super.clone();
 			// The operand array is copied so that the clone can replace or reorder its operands
 			// without affecting this operator; the operand objects themselves are still shared.
-			rc.operand = (QueryTreeMember[]) operand.clone();
+			rc.operand = operand.clone();
 			return rc;
 		} catch (CloneNotSupportedException e) {
 			UnsupportedOperationException e2 = new UnsupportedOperationException();

@@ -46,7 +46,7 @@ boolean columnInsteadOfSubselect;
 boolean atLeastOneColumnFunctionWithoutSubSelect = false;
 boolean atLeastOneSubselectNecessarryForAColumnFunction = false;
 GroupByOrSelect groupByAndJoinInformation = null;
-String[] tableExpression = (String[])TABLE_NAME.clone();
+String[] tableExpression = TABLE_NAME.clone();
 TimeSetting timeSlice = null;
 Timestamp periodLowerLimit = null;
 Timestamp snapshotLowerLimit = null;

@@ -558,7 +558,7 @@ public class XMLToSQL implements StateObserverEvent, QueryConstants, DatabaseCon
       doc = newDocument();
 
       // Create root node of tree from root of sub-tree
-      root = (Element) doc.createElement("queryList");
+      root = doc.createElement("queryList");
       root.setAttribute(
         "xmlns", "http://www.ibm.com/xmlns/prod/websphere/BPCObserver/6.0.2");
       String comment = " Created at " + new Date(System.currentTimeMillis())+ " ";

@@ -640,7 +640,7 @@ public com.ibm.bpe.observer.model.beans.ResultSetBean executeQueryId(int queryMa
         // caller; changes the bean makes to it never reach the caller's object.
         com.ibm.bpe.observer.model.query.ProcessInstanceDetailsQueryDefinition definitionCopy = (com.ibm.bpe.observer.model.query.ProcessInstanceDetailsQueryDefinition) javax.rmi.CORBA.Util
             .copyObject(definition, _orb());
-        java.util.ArrayList _result = (java.util.ArrayList) ((com.ibm.bpe.observer.ejb.AuditFacade) _so_.servant)
+        java.util.ArrayList _result = ((com.ibm.bpe.observer.ejb.AuditFacade) _so_.servant)
             .getActivitiesPerProcInst(definitionCopy);
         // The result is copied too, so the caller and the bean never share the returned list or
         // its elements.
@@ -725,7 +725,7 @@ public com.ibm.bpe.observer.model.beans.ResultSetBean executeQueryId(int queryMa
       try {
         com.ibm.bpe.observer.model.query.ActivityInstanceQueryDefinition definitionCopy = (com.ibm.bpe.observer.model.query.ActivityInstanceQueryDefinition) javax.rmi.CORBA.Util
             .copyObject(definition, _orb());
-        java.util.ArrayList _result = (java.util.ArrayList) ((com.ibm.bpe.observer.ejb.AuditFacade) _so_.servant)
+        java.util.ArrayList _result = ((com.ibm.bpe.observer.ejb.AuditFacade) _so_.servant)
             .getActivitiesPerStateStatistics(definitionCopy);
         return (java.util.ArrayList) javax.rmi.CORBA.Util.copyObject(_result,
             _orb());
@@ -803,7 +803,7 @@ public com.ibm.bpe.observer.model.beans.ResultSetBean executeQueryId(int queryMa
       try {
         com.ibm.bpe.observer.model.query.ActivityInstanceByPeriodStatisticsQueryDefinition definitionCopy = (com.ibm.bpe.observer.model.query.ActivityInstanceByPeriodStatisticsQueryDefinition) javax.rmi.CORBA.Util
             .copyObject(definition, _orb());
-        java.util.ArrayList _result = (java.util.ArrayList) ((com.ibm.bpe.observer.ejb.AuditFacade) _so_.servant)
+        java.util.ArrayList _result = ((com.ibm.bpe.observer.ejb.AuditFacade) _so_.servant)
             .getActivityInstancesByPeriodStatistics(definitionCopy);
         return (java.util.ArrayList) javax.rmi.CORBA.Util.copyObject(_result,
             _orb());
@@ -864,7 +864,7 @@ public com.ibm.bpe.observer.model.beans.ResultSetBean executeQueryId(int queryMa
     try {
        org.omg.CORBA_2_3.portable.InputStream _is = null;
        try {
-          org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("getAuditLogStatistics", true);
+          org.omg.CORBA.portable.OutputStream _os = _request("getAuditLogStatistics", true);
           // _is is set as soon as the reply is available so that the finally block can release it
           // even when decoding the value fails.
           _is = (org.omg.CORBA_2_3.portable.InputStream)this._invoke(_os);
@@ -925,13 +925,13 @@ public com.ibm.bpe.observer.model.beans.ResultSetBean executeQueryId(int queryMa
     try {
        org.omg.CORBA.portable.InputStream _is = null;
        try {
-          org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("_get_EJBHome", true);
-          _is = (org.omg.CORBA.portable.InputStream)this._invoke(_os);
+          org.omg.CORBA.portable.OutputStream _os = _request("_get_EJBHome", true);
+          _is = this._invoke(_os);
           // The home is a remote object reference, so it is read with read_Object and not as a
           // value type.
           return (javax.ejb.EJBHome) _is.read_Object(class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome")));
        } catch (org.omg.CORBA.portable.ApplicationException _ax) {
-          _is = (org.omg.CORBA.portable.InputStream)_ax.getInputStream();
+          _is = _ax.getInputStream();
           String _id = _is.read_string();
           // getEJBHome declares no application exception, so any user exception id is unexpected
           // here.
@@ -939,7 +939,7 @@ public com.ibm.bpe.observer.model.beans.ResultSetBean executeQueryId(int queryMa
        } catch (org.omg.CORBA.portable.RemarshalException _rm) {
           return getEJBHome();
        } finally {
-          this._releaseReply((org.omg.CORBA.portable.InputStream) _is);
+          this._releaseReply(_is);
        }
     } catch (org.omg.CORBA.SystemException ex) {
        throw javax.rmi.CORBA.Util.mapSystemException(ex);
@@ -1029,7 +1029,7 @@ public com.ibm.bpe.observer.model.beans.ResultSetBean executeQueryId(int queryMa
     try {
        org.omg.CORBA_2_3.portable.InputStream _is = null;
        try {
-          org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("_get_handle", true);
+          org.omg.CORBA.portable.OutputStream _os = _request("_get_handle", true);
           _is = (org.omg.CORBA_2_3.portable.InputStream)this._invoke(_os);
           // A Handle is an abstract interface, so it may arrive either as an object reference or
           // as a value; read_abstract_interface accepts both.
@@ -1123,7 +1123,7 @@ public com.ibm.bpe.observer.model.beans.ResultSetBean executeQueryId(int queryMa
             // The argument is copied so the servant gets value semantics, as if it were remote.
             // Changes the bean makes to the query never reach the caller's object.
             HumanQueryDefinition humanQueryDefinition = (HumanQueryDefinition)Util.copyObject(paramHumanQueryDefinition, _orb());
-            ArrayList arrayList = (ArrayList)((AuditFacade)localServantObject.servant).getHumans(humanQueryDefinition);
+            ArrayList arrayList = ((AuditFacade)localServantObject.servant).getHumans(humanQueryDefinition);
             // The result is copied too, so the caller cannot share or mutate objects that the
             // servant still holds.
             return (ArrayList)Util.copyObject(arrayList, _orb());
@@ -1208,7 +1208,7 @@ public com.ibm.bpe.observer.model.beans.ResultSetBean executeQueryId(int queryMa
         {
             // The query is copied before the local bean sees it, to keep pass-by-value behaviour.
             ActivityInstanceQueryDefinition activityInstanceQueryDefinition = (ActivityInstanceQueryDefinition)Util.copyObject(paramActivityInstanceQueryDefinition, _orb());
-        	ArrayList arrayList = (ArrayList)((AuditFacade)localServantObject.servant).getInstancesPerActivityAndState(activityInstanceQueryDefinition);
+        	ArrayList arrayList = ((AuditFacade)localServantObject.servant).getInstancesPerActivityAndState(activityInstanceQueryDefinition);
             return (ArrayList)Util.copyObject(arrayList, _orb());
         }
         catch(Throwable t)
@@ -1288,7 +1288,7 @@ public com.ibm.bpe.observer.model.beans.ResultSetBean executeQueryId(int queryMa
         {
         	// The argument is copied so that the colocated call behaves like a remote one.
         	HumanInstanceQueryDefinition humanInstanceQueryDefinition = (HumanInstanceQueryDefinition)Util.copyObject(paramHumanInstanceQueryDefinition, _orb());
-        	ArrayList arrayList = (ArrayList)((AuditFacade)localServantObject.servant).getInstancesPerHumanAndState(humanInstanceQueryDefinition);
+        	ArrayList arrayList = ((AuditFacade)localServantObject.servant).getInstancesPerHumanAndState(humanInstanceQueryDefinition);
             return (ArrayList)Util.copyObject(arrayList, _orb());
         }
         catch(Throwable t)
@@ -1896,7 +1896,7 @@ public com.ibm.bpe.observer.model.beans.ResultSetBean executeQueryId(int queryMa
 
                 // The String result is returned without a copy. Strings are immutable, so sharing
                 // one cannot leak changes between caller and servant.
-                return (java.lang.String) ((AuditFacade) $so.servant).getQuery(parm1);                                                        
+                return ((AuditFacade) $so.servant).getQuery(parm1);                                                        
             } catch (Throwable $ex) {
                 // The thrown object is copied through the ORB so the caller never holds the
                 // servant's own instance, as it would not remotely. Only the copy is inspected and

@@ -231,7 +231,7 @@ public class DateTimeBean implements Serializable, Parameterisable {
       	((SimpleDateFormat) timestampFormat).applyPattern("yyyy-MM-dd HH:mm:ss.SSS");
       	// The pattern is parsed in UTC, so e.g. "2000-01-01 00:00:00.000" sets the instant
       	// midnight UTC; on a parse error now keeps its previous value.
-      	Date dateConverter = timestampFormat.parse((String)theString);
+      	Date dateConverter = timestampFormat.parse(theString);
       	now.setTimeInMillis(dateConverter.getTime());
    	} catch (ParseException pex) {
    		if (ObserverTrace.isTracing)

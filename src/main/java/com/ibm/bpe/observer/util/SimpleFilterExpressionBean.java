@@ -257,7 +257,7 @@ implements QueryConstants, Parameterisable
         StringTokenizer st = new StringTokenizer(value, ",");
         while (st.hasMoreTokens())
         {
-            String tmpValue = (String) st.nextToken().trim();
+            String tmpValue = st.nextToken().trim();
             if (displayName.length() > 0) displayName += ", ";
             int intValue = parseIntervalValue( tmpValue );
 			// Each entry reads "<number> <unit>", e.g. "5 days" gives 5 and "days"; the unit
@@ -447,7 +447,7 @@ implements QueryConstants, Parameterisable
 		StringTokenizer st = new StringTokenizer(dispStr, ",");
 		while (st.hasMoreTokens())
 		{
-			String tmp = (String) st.nextToken().trim();
+			String tmp = st.nextToken().trim();
 			if (outStr.length() > 0) outStr += ", ";
 	        try 
 	        {
@@ -496,7 +496,7 @@ implements QueryConstants, Parameterisable
         try {
     		while (st.hasMoreTokens())
     		{
-    			String tmp = (String) st.nextToken().trim();
+    			String tmp = st.nextToken().trim();
     			if (outStr.length() > 0) outStr += ", ";
     			Timestamp converted = (Timestamp)timeStampConverter.getAsObject(FacesContext.getCurrentInstance(), null, tmp);
     			

@@ -798,7 +798,7 @@ public class QueryTablePluginImpl implements QueryTablePlugin {
 				
 				while (tokenizer.hasMoreTokens()) {
 					// get the name of the column
-					columnName = (String) tokenizer.nextToken().trim();
+					columnName = tokenizer.nextToken().trim();
 					
 					// Check if the column is one that we could not change to the shared WI table
 					if (checkColumnNameForClassicWIUsage(columnName)) {

@@ -1150,7 +1150,7 @@ class QueryTableUtil {
         keyColumnInfos = new ArrayList<QueryColumnInfo>();
         QueryColumnInfo col = null;
         for (Iterator<QueryColumnInfo> selected = selectedColumns.iterator(); selected.hasNext();) {
-          col = (QueryColumnInfo) selected.next();
+          col = selected.next();
           if (qt.equals(col.getQueryTable()))
             keyColumnInfos.add(col);
         }
@@ -1159,7 +1159,7 @@ class QueryTableUtil {
     }
 
     for (final Iterator<QueryColumnInfo> i = keyColumnInfos.iterator(); i.hasNext();) {
-      final QueryColumnInfo columnInfo = (QueryColumnInfo) i.next();
+      final QueryColumnInfo columnInfo = i.next();
       final AttributeInfoImpl attribInfo = new AttributeInfoImpl(columnInfo.getName(), columnTypeToAttributeType(columnInfo
           .getType()), false);
       attribInfo.setIsEntityKey(true);

@@ -128,7 +128,7 @@ public class BuiltInQueryTableLocator {
 										InputStream inputStream = null;
 										// The bundle entry is opened inside a privileged block so
 										// the read works under a security manager.
-										inputStream = (InputStream) AccessController
+										inputStream = AccessController
 												.doPrivileged(new PrivilegedExceptionAction<InputStream>() {
 													public InputStream run() throws IOException, URISyntaxException {
 														URL url = contributorBundle.getEntry(uriAttrib);
@@ -213,7 +213,7 @@ public class BuiltInQueryTableLocator {
 					TraceLog.trace(TraceLogger.TYPE_DEBUG, "Eclipse Platform not running!");
 				}
 				try {
-					result = (BuiltInQueryTableLocator) AccessController.doPrivileged(new PrivilegedExceptionAction<BuiltInQueryTableLocator>() {
+					result = AccessController.doPrivileged(new PrivilegedExceptionAction<BuiltInQueryTableLocator>() {
 						public BuiltInQueryTableLocator run()throws Exception {
 							ClassLoader cl = Thread.currentThread().getContextClassLoader();
 							Iterator<BuiltInQueryTableLocator> it = new LazyIterator<BuiltInQueryTableLocator>(BuiltInQueryTableLocator.class, cl);
@@ -282,7 +282,7 @@ public class BuiltInQueryTableLocator {
 			if(TraceLog.isTracing) { TraceLog.entry(Boolean.valueOf(all)); }
 			List<BuiltInQueryTableInfo> builtInQueryTableInfos = new ArrayList<BuiltInQueryTableInfo>();
 
-			Collection<BuiltInQueryTableInfo> collection = (Collection<BuiltInQueryTableInfo>) extensionList.values();
+			Collection<BuiltInQueryTableInfo> collection = extensionList.values();
 			for (BuiltInQueryTableInfo info : collection) {
 				// Invisible tables are skipped unless all is true.
 				if (!info.isVisible() && !all) {

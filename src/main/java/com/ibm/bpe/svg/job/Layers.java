@@ -29,7 +29,7 @@ public class Layers
     this.document = document;
         
     // init root structure
-    this.root = ((Document)this.document).getDocumentElement();
+    this.root = this.document.getDocumentElement();
     // Defs and the info group are appended first; every layer is then inserted before the info
     // group, so info stays last and is painted above all layers.
     this.defs = createElement(this.root, null, "defs", null);

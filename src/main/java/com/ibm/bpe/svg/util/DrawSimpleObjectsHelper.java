@@ -20,7 +20,7 @@ public class DrawSimpleObjectsHelper {
 
     public static Element drawText(Node parent, int xPos, int yPos,
                                    String text, Style style, String inlineStyle) {
-        Element textNode = (Element) parent.getOwnerDocument().createElementNS(SVG_NS, "text");
+        Element textNode = parent.getOwnerDocument().createElementNS(SVG_NS, "text");
         textNode.setAttributeNS(null, "x", Integer.toString(xPos));
         textNode.setAttributeNS(null, "y", Integer.toString(yPos));
         textNode.setAttributeNS(null, "class", style.getStyleName());
@@ -38,7 +38,7 @@ public class DrawSimpleObjectsHelper {
 
     public static Element drawTSpan(Node parent, int xPos, int yPos,
                                     String text) {
-        Element textNode = (Element) parent.getOwnerDocument().createElementNS(SVG_NS, "tspan");
+        Element textNode = parent.getOwnerDocument().createElementNS(SVG_NS, "tspan");
         textNode.setAttributeNS(null, "x", Integer.toString(xPos));
         textNode.setAttributeNS(null, "y", Integer.toString(yPos));
 
@@ -72,7 +72,7 @@ public class DrawSimpleObjectsHelper {
         className.append(fillLevel);
 
 
-        Element rectNode = (Element) parent.getOwnerDocument().createElementNS(SVG_NS, "rect");
+        Element rectNode = parent.getOwnerDocument().createElementNS(SVG_NS, "rect");
         rectNode.setAttributeNS(null, "x", Integer.toString(xPos));
         rectNode.setAttributeNS(null, "y", Integer.toString(yPos));
         rectNode.setAttributeNS(null, "width", Integer.toString(width));
@@ -91,7 +91,7 @@ public class DrawSimpleObjectsHelper {
 
 
     public static Element drawRectangle(Node parent, int xPos, int yPos, int width, int height, Style style, String inlineStyle) {
-        Element rectNode = (Element) parent.getOwnerDocument().createElementNS(SVG_NS, "rect");
+        Element rectNode = parent.getOwnerDocument().createElementNS(SVG_NS, "rect");
         rectNode.setAttributeNS(null, "x", Integer.toString(xPos));
         rectNode.setAttributeNS(null, "y", Integer.toString(yPos));
         rectNode.setAttributeNS(null, "width", Integer.toString(width));
@@ -109,7 +109,7 @@ public class DrawSimpleObjectsHelper {
     }
 
     public static Element drawCircle(Node parent, int centerX, int centerY, int radius, Style style) {
-        Element circleNode = (Element) parent.getOwnerDocument().createElementNS(SVG_NS, "circle");
+        Element circleNode = parent.getOwnerDocument().createElementNS(SVG_NS, "circle");
         circleNode.setAttributeNS(null, "cx", Integer.toString(centerX));
         circleNode.setAttributeNS(null, "cy", Integer.toString(centerY));
         circleNode.setAttributeNS(null, "r", Integer.toString(radius));
@@ -121,7 +121,7 @@ public class DrawSimpleObjectsHelper {
     }
 
     public static Element drawImage(Node parent, int xPos, int yPos, int width, int height, String href) {
-        Element image = (Element) parent.getOwnerDocument().createElementNS(SVG_NS, "image");
+        Element image = parent.getOwnerDocument().createElementNS(SVG_NS, "image");
         image.setAttributeNS(null, "x", Integer.toString(xPos));
         image.setAttributeNS(null, "y", Integer.toString(yPos));
         image.setAttributeNS(null, "width", Integer.toString(width));
@@ -153,7 +153,7 @@ public class DrawSimpleObjectsHelper {
     }
 
     public static Element drawArrowPath(Node parent, String data, String id, Style style) {
-        Element path = (Element) parent.getOwnerDocument().createElementNS(SVG_NS, "path");
+        Element path = parent.getOwnerDocument().createElementNS(SVG_NS, "path");
 
         path.setAttributeNS(null, "d", data);
         if (id != null) {
@@ -204,7 +204,7 @@ public class DrawSimpleObjectsHelper {
     }
 
     public static Element drawLine(Node parent, int x1, int y1, int x2, int y2, Style style) {
-        Element line = (Element) parent.getOwnerDocument().createElementNS(SVG_NS, "path");
+        Element line = parent.getOwnerDocument().createElementNS(SVG_NS, "path");
         StringBuffer pathData = new StringBuffer();
         pathData.append("M " + x1 + " " + y1);
         pathData.append(" L " + x2 + " " + y2);
@@ -220,7 +220,7 @@ public class DrawSimpleObjectsHelper {
     // the width and height are needed to scale the id which usually consists of the
     // target object in the dimension width/height=ViewBox
     public static Element drawUse(Node parent, int xPos, int yPos, int width, int height, String id) {
-        Element use = (Element) parent.getOwnerDocument().createElementNS(SVG_NS, "use");
+        Element use = parent.getOwnerDocument().createElementNS(SVG_NS, "use");
         // The "#" prefix makes the reference point to an element id within the same document, such
         // as one created by drawSymbol.
         use.setAttributeNS(XLINK_NS, "xlink:href", "#" + id);
@@ -236,7 +236,7 @@ public class DrawSimpleObjectsHelper {
 
     // define an object to be referenced later
     public static Element drawSymbol(Node parent, String id, int viewBoxWidth, int viewBoxHeight) {
-        Element symbol = (Element) parent.getOwnerDocument().createElementNS(SVG_NS, "symbol");
+        Element symbol = parent.getOwnerDocument().createElementNS(SVG_NS, "symbol");
         symbol.setAttributeNS(null, "id", id);
         // The viewBox lets a use element scale the symbol to its own width and height.
         symbol.setAttributeNS(null, "viewBox", "0 0 " + Integer.toString(viewBoxWidth) + " " + Integer.toString(viewBoxHeight));
@@ -247,7 +247,7 @@ public class DrawSimpleObjectsHelper {
     }
 
     public static Element drawGroup(Node parent, String id) {
-        Element group = (Element) parent.getOwnerDocument().createElementNS(SVG_NS, "g");
+        Element group = parent.getOwnerDocument().createElementNS(SVG_NS, "g");
         group.setAttributeNS(null, "id", id);
         parent.appendChild(group);
 
@@ -255,7 +255,7 @@ public class DrawSimpleObjectsHelper {
     }
 
     public static Element drawStylesBlock(Node parent) {
-        Element style = (Element) parent.getOwnerDocument().createElementNS(SVG_NS, "style");
+        Element style = parent.getOwnerDocument().createElementNS(SVG_NS, "style");
         style.setAttributeNS(null, "type", "text/css");
 
         parent.appendChild(style);
@@ -267,7 +267,7 @@ public class DrawSimpleObjectsHelper {
     public static Element createScriptBlock(Node parent, String type) {
         // The caller must append the returned element itself, for example after adding a CDATA
         // body.
-        Element script = (Element) parent.getOwnerDocument().createElementNS(SVG_NS, "script");
+        Element script = parent.getOwnerDocument().createElementNS(SVG_NS, "script");
         script.setAttributeNS(null, "type", type);
 
         return script;

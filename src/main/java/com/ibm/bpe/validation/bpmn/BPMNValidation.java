@@ -444,7 +444,7 @@ public final class BPMNValidation extends BPMNValidator {
                 SUMMARY_NOT_VALID,
                 new Object[] {
                     _vpFactory.getProcessNames().size() > 0 ? 
-                    (String)_vpFactory.getProcessNames().get(0): BPMNValidationConstants.EMPTY_STRING,
+                    _vpFactory.getProcessNames().get(0): BPMNValidationConstants.EMPTY_STRING,
                     String.valueOf(_vpFactory.getNumberOfErrors()),
                     String.valueOf(_vpFactory.getNumberOfWarnings()),
                     String.valueOf(_vpFactory.getNumberOfInfos()) });
@@ -455,7 +455,7 @@ public final class BPMNValidation extends BPMNValidator {
             SUMMARY_VALID,
             new Object[] {
                 _vpFactory.getProcessNames().size() > 0 ? 
-                    (String)_vpFactory.getProcessNames().get(0): BPMNValidationConstants.EMPTY_STRING,
+                    _vpFactory.getProcessNames().get(0): BPMNValidationConstants.EMPTY_STRING,
                     String.valueOf(_vpFactory.getNumberOfWarnings()),
                     String.valueOf(_vpFactory.getNumberOfInfos()) });
     }

@@ -285,7 +285,7 @@ public class MigrationUtils {
 									  		|| "http:///com/ibm/wbit/bpelpp.ecore".equals(clazz.getEPackage().getNsURI()));
 					
 					if(isBPEL){
-						return (EObject)deltaEObject.eContainer();
+						return deltaEObject.eContainer();
 						
 					// Not bpel object.
 					} else {

@@ -246,7 +246,7 @@ public class WIDMigrationValidation extends MigrationValidation {
         for (int i = 0; i < getMessageContainer().getMessageList().size(); i++) {
             IMarker marker;
             try {
-                ValidationMessage vmsg = (ValidationMessage) getMessageContainer().getMessageList().get(i);
+                ValidationMessage vmsg = getMessageContainer().getMessageList().get(i);
                 marker = resource.createMarker("com.ibm.bpe.validation.migplan.migplanEMFValidationMarker");
                 HashMap map = new HashMap();
 
@@ -362,7 +362,7 @@ public class WIDMigrationValidation extends MigrationValidation {
         
         try{
             Resource componentResource = resources.getResource(componentURI, true);
-            EObject doc = (EObject) componentResource.getContents().get(0);
+            EObject doc = componentResource.getContents().get(0);
             
             if (doc instanceof DocumentRoot) {
                 implement = ((DocumentRoot) doc).getComponent().getImplementation();
@@ -431,7 +431,7 @@ public class WIDMigrationValidation extends MigrationValidation {
         List<IFile> findMigPlanFiles(IResource resource) {
             // Lookup is by the resource passed in. Files with no referencing plans get an empty
             // list, never null.
-            return references.containsKey(resource) ? (List<IFile>) references.get(resource) : new ArrayList<IFile>();
+            return references.containsKey(resource) ? references.get(resource) : new ArrayList<IFile>();
         }
 
         /**

@@ -139,7 +139,7 @@ public class WPSMigrationValidation extends MigrationValidation {
 		// reported.
 		getMessageContainer().collectSyntacticalMessages();  
 		for (int i = 0; i < getMessageContainer().getMessageList().size(); i++) {
-			ValidationMessage message =  (ValidationMessage) getMessageContainer().getMessageList().get(i);
+			ValidationMessage message =  getMessageContainer().getMessageList().get(i);
 			MessageEventType sMessageType;
 			// message kind 2 is an error, 1 a warning, anything else an info
 			if (2 == message.getMessageKind()) {

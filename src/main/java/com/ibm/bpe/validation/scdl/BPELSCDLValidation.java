@@ -507,7 +507,7 @@ public final class BPELSCDLValidation {
 			}
 			
 			// validate partner links. Additionally, do checks based on the lists from general interface rules validation
-			com.ibm.wbit.bpel.Process process = (com.ibm.wbit.bpel.Process) (com.ibm.wbit.bpel.Process) bpelResource.getContents().get(0);			
+			com.ibm.wbit.bpel.Process process = (com.ibm.wbit.bpel.Process) bpelResource.getContents().get(0);			
 			List partnerLinksML = new ArrayList(); // my roles list
 			List partnerLinksRL = new ArrayList(); // reference roles list
 			// Computed before matching; the qualifier rules below depend on it.

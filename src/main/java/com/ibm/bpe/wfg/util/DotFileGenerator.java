@@ -109,7 +109,7 @@ public class DotFileGenerator {
 			for (int j = 0; j < node.getOutEdges().size(); j++) {
 					dotString.append("  " + cleanId(node.toString()) + " -> ");
 				
-					Edge edge = (Edge) node.getOutEdges().get(j);
+					Edge edge = node.getOutEdges().get(j);
 					// Edge targets must be leaf nodes.
 					LeafNode childNode = (LeafNode) edge.getTarget();
 					dotString.append(cleanId(childNode.toString()));

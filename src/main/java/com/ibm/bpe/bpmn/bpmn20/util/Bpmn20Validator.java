@@ -2220,9 +2220,9 @@ public class Bpmn20Validator extends EObjectValidator {
 	public boolean validateImplementation_MemberTypes(String implementation, DiagnosticChain diagnostics, Map context) {
 		boolean result = true;
 		if (XMLTypePackage.eINSTANCE.getAnyURI().isInstance(implementation))
-			result &= xmlTypeValidator.validateAnyURI((String)implementation, diagnostics, context);
+			result &= xmlTypeValidator.validateAnyURI(implementation, diagnostics, context);
 		else if (Bpmn20Package.eINSTANCE.getTImplementationMember1().isInstance(implementation))
-			result &= validateTImplementationMember1((String)implementation, diagnostics, context);
+			result &= validateTImplementationMember1(implementation, diagnostics, context);
 		return result;
 	}
 

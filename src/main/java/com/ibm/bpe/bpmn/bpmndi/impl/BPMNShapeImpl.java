@@ -263,10 +263,10 @@ public class BPMNShapeImpl extends LabeledShapeImpl implements BPMNShape {
 				setBPMNLabel((BPMNLabel)newValue);
 				return;
 			case 5:
-				setBpmnElement((Object)newValue);
+				setBpmnElement(newValue);
 				return;
 			case 6:
-				setChoreographyActivityShape((Object)newValue);
+				setChoreographyActivityShape(newValue);
 				return;
 			case 7:
 				setIsExpanded(((Boolean)newValue).booleanValue());

@@ -113,7 +113,7 @@ public abstract class DiagramElementImpl
         case 2:
           return ((InternalEList)getAnyAttribute()).basicRemove((Object)otherEnd, msgs);
         default:
-          return eDynamicInverseRemove((InternalEObject)otherEnd, featureID, (Class)baseClass, msgs);
+          return eDynamicInverseRemove(otherEnd, featureID, baseClass, msgs);
       }
     }
     return eBasicSetContainer((InternalEObject)null, featureID, msgs);

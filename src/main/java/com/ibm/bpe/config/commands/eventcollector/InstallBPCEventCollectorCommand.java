@@ -373,7 +373,7 @@ public class InstallBPCEventCollectorCommand extends AbstractScopedCommand
       ObjectName provider = null;
 
       provider =
-         (ObjectName) BPCConfigServiceUtils.getObject(helper, session, 
+         BPCConfigServiceUtils.getObject(helper, session, 
             "EventInfrastructureProvider",
             "EventInfrastructureProvider", 
             currentScope);

@@ -516,7 +516,7 @@ public class InstallBPCExplorerCommand extends AbstractScopedCommand {
 		if (setParams.contains("maxListEntries")) { //$NON-NLS-1$
 			// String.valueOf accepts whatever type the parameter arrives as, such as a number or a
 			// string.
-			_maxListEntries = String.valueOf((Object) getParameter("maxListEntries")); //$NON-NLS-1$
+			_maxListEntries = String.valueOf(getParameter("maxListEntries")); //$NON-NLS-1$
 		}
 
 		if (setParams.contains("bfmRESTAPIURL")) { //$NON-NLS-1$

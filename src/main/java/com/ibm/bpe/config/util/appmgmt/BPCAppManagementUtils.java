@@ -1289,7 +1289,7 @@ public class BPCAppManagementUtils {
       listApplications(configHelper, session);
     Iterator<String> iter = applications.iterator();
     while (iter.hasNext()) {
-      String appName = (String)iter.next();
+      String appName = iter.next();
       // Only prefixes are compared, so renamed copies such as "BPEContainer_n1_s1" also count as
       // installed.
       if (appName.startsWith("BPEContainer") || 
@@ -1338,7 +1338,7 @@ public class BPCAppManagementUtils {
       listApplications(configHelper, session);
     Iterator<String> iter = applications.iterator();
     while (iter.hasNext()) {
-      String appName = (String)iter.next();
+      String appName = iter.next();
 
       // The filter is a full regular-expression match (String.matches), not a substring search.
       if (filter != null && appName.matches(filter) == false)
@@ -1393,7 +1393,7 @@ public class BPCAppManagementUtils {
       listApplications(configHelper, session);
     Iterator<String> iter = applications.iterator();
     while (iter.hasNext()) {
-      String appName = (String)iter.next();
+      String appName = iter.next();
       if (appName.startsWith("BPEContainer") || 
           appName.startsWith("BPArchiveMgr") || 
           appName.startsWith("BPEWebClient") || 
@@ -1716,7 +1716,7 @@ public class BPCAppManagementUtils {
 
     }
     ObjectName[] res =
-      (ObjectName[])result.toArray(new ObjectName[result.size
+      result.toArray(new ObjectName[result.size
                                                        ()]);
     if (TraceLog.isTracing) {
       TraceLog.exit(res);
@@ -1753,7 +1753,7 @@ public class BPCAppManagementUtils {
 
     }
 
-    target = (ObjectName)targets.get(0);
+    target = targets.get(0);
 
     // this is a deployment on cluster level
     if (!BPCConfigServiceUtils.hasAttribute(configHelper, session, target, 
@@ -2827,7 +2827,7 @@ public class BPCAppManagementUtils {
       listSystemApplications(configHelper, session);
     Iterator<String> iter = applications.iterator();
     while (iter.hasNext()) {
-      String appName = (String)iter.next();
+      String appName = iter.next();
 
       // Unlike listApplicationsForTarget there is no shortcut for an empty target; each name is
       // checked against the given target.

@@ -475,7 +475,7 @@ public class BPCJMSConfigUtils {
         AttributeList parameters = new AttributeList(5);
         parameters.add(new Attribute("bus", busName));
         parameters.add(new Attribute("type", type));
-        ObjectName[] result = (ObjectName[]) (ObjectName[]) BPCCommandUtils.executeCommand(
+        ObjectName[] result = (ObjectName[]) BPCCommandUtils.executeCommand(
                 configHelper, session, "listSIBDestinations", null, parameters);
         ObjectName destination = null;
         int i;
@@ -512,7 +512,7 @@ public class BPCJMSConfigUtils {
             TraceLog.entry(new Object[] { configHelper, session, scope, actSpecName });
         }
 
-        ObjectName[] result = (ObjectName[]) (ObjectName[]) BPCCommandUtils.executeCommand(configHelper,
+        ObjectName[] result = (ObjectName[]) BPCCommandUtils.executeCommand(configHelper,
                 session, "listSIBJMSActivationSpecs", scope, null);
         ObjectName activationSpec = null;
         int i;
@@ -638,7 +638,7 @@ public class BPCJMSConfigUtils {
 
         AttributeList parameters = new AttributeList(1);
         parameters.add(new Attribute("type", "all"));
-        ObjectName[] result = (ObjectName[]) (ObjectName[]) BPCCommandUtils.executeCommand(configHelper,
+        ObjectName[] result = (ObjectName[]) BPCCommandUtils.executeCommand(configHelper,
                 session, "listSIBJMSConnectionFactories", scope, parameters);
         ObjectName connectionFactory = null;
         int i;
@@ -782,7 +782,7 @@ public class BPCJMSConfigUtils {
             TraceLog.entry(new Object[] { configHelper, session, scope, queueName });
         }
 
-        ObjectName[] result = (ObjectName[]) (ObjectName[]) BPCCommandUtils.executeCommand(configHelper,
+        ObjectName[] result = (ObjectName[]) BPCCommandUtils.executeCommand(configHelper,
                 session, "listSIBJMSQueues", scope, null);
         ObjectName queue = null;
         int i;
@@ -963,7 +963,7 @@ public class BPCJMSConfigUtils {
             TraceLog.entry(new Object[] { configHelper, session, busPattern });
         }
 
-        ObjectName[] buses = (ObjectName[]) (ObjectName[]) BPCCommandUtils.executeCommand(configHelper, session,
+        ObjectName[] buses = (ObjectName[]) BPCCommandUtils.executeCommand(configHelper, session,
                 "listSIBuses", null, null);
 
         if (TraceLog.isTracing) {
@@ -1034,7 +1034,7 @@ public class BPCJMSConfigUtils {
         }
 
         // We need to support using regular expressions to search for buses
-        ObjectName[] buses = (ObjectName[]) (ObjectName[]) BPCCommandUtils.executeCommand(
+        ObjectName[] buses = (ObjectName[]) BPCCommandUtils.executeCommand(
                 configHelper, session, "listSIBuses", null, null);
         ObjectName bus = null;
         List matches = new ArrayList();
@@ -1254,7 +1254,7 @@ public class BPCJMSConfigUtils {
 
         AttributeList params = new AttributeList(1);
         ConfigServiceHelper.setAttributeValue(params, "bus", busName);
-        ObjectName[] members = (ObjectName[]) (ObjectName[]) BPCCommandUtils.executeCommand(configHelper,
+        ObjectName[] members = (ObjectName[]) BPCCommandUtils.executeCommand(configHelper,
                 session, "listSIBusMembers", null, params);
         ObjectName result = null;
         for (int i = 0; i < members.length; i++) {
@@ -1303,7 +1303,7 @@ public class BPCJMSConfigUtils {
             ConfigServiceHelper.setAttributeValue(parameters, "node", nodeName);
             ConfigServiceHelper.setAttributeValue(parameters, "server", serverName);
         }
-        result = (ObjectName[]) (ObjectName[]) BPCCommandUtils.executeCommand(configHelper, session, "listSIBEngines",
+        result = (ObjectName[]) BPCCommandUtils.executeCommand(configHelper, session, "listSIBEngines",
                 null, parameters);
 
         if (TraceLog.isTracing) {

@@ -463,7 +463,7 @@ public class WCCPlugin implements WorkCompletionContractPlugin
                         .getProcessTemplateID(), URI, LOCAL_NAME);
         // cetb is not null here because startWork returns early when setupDocumentExists finds no
         // document.
-        byte[] idsBytes = (byte[]) (byte[]) cetb.getInstanceInfo();
+        byte[] idsBytes = (byte[]) cetb.getInstanceInfo();
         ByteArrayInputStream bais = new ByteArrayInputStream(idsBytes);
 
         logger.exiting(CLASSNAME, METHODNAME);

@@ -474,7 +474,7 @@ public class BpmnIorGateway extends BpmnNode
 		// backwards still sets each bit at its own index.
 		for(i=tempBitVector.size()-1;i>-1;i--)
 		{
-			Boolean b = (Boolean) tempBitVector.get(i);
+			Boolean b = tempBitVector.get(i);
 			if (b)
 				result.set(i);
 			else
@@ -501,7 +501,7 @@ public class BpmnIorGateway extends BpmnNode
 
 		while(tokenizer1.hasMoreElements())
 		{
-			String temp = (String) tokenizer1.nextToken();
+			String temp = tokenizer1.nextToken();
 			StringTokenizer tokenizer2 = new StringTokenizer(temp, ",");
 			String label = tokenizer2.nextToken();
 			String value = tokenizer2.nextToken();

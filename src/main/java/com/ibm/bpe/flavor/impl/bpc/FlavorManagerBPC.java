@@ -76,7 +76,7 @@ public class FlavorManagerBPC
       // The context class loader is read in a privileged block so tracing also works when the
       // caller lacks permission to read it.
       java.lang.ClassLoader cl =
-        (java.lang.ClassLoader) java.security.AccessController.doPrivileged(new java.security.PrivilegedAction<ClassLoader>()
+        java.security.AccessController.doPrivileged(new java.security.PrivilegedAction<ClassLoader>()
         {
           public ClassLoader run()
           {

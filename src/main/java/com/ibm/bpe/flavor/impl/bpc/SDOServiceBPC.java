@@ -513,10 +513,10 @@ public abstract class SDOServiceBPC implements SDOService
                      if (TraceLog.isTracing)
                         TraceLog.trace(TraceLogger.TYPE_DEBUG, "XML serialization options: "+ loadOptions.toString());
                      
-                     boxd = (BOXMLDocument)serializer.readXMLDocumentWithOptions(inStream, loadOptions);
+                     boxd = serializer.readXMLDocumentWithOptions(inStream, loadOptions);
                   }
                   else
-                     boxd = (BOXMLDocument)serializer.readXMLDocument(inStream);
+                     boxd = serializer.readXMLDocument(inStream);
                } 
                else 
                {

@@ -59,7 +59,7 @@ public class ColumnHeaderComponent extends UIComponentBase
       Map<String, String> paramter = context.getExternalContext().getRequestParameterMap();
       String input1Value = null;
       String clientId = getClientId(context);
-      input1Value = (String)paramter.get(clientId + ":input1");
+      input1Value = paramter.get(clientId + ":input1");
       // Only a non-empty value in the hidden field queues the event; the onclick script written in
       // encodeBegin sets it to a single space.
       if (input1Value != null && !"".equals(input1Value))

@@ -125,7 +125,7 @@ public class DetailsPanel extends BasicAssemblyEntity {
     Application application = context.getApplication();
     UIViewRoot view = context.getViewRoot();
     //prefix the label since this is not necessarily unique within the set
-    ValueBinding binding = ((UIComponent)getRoot()).getValueBinding("bpcModel");
+    ValueBinding binding = getRoot().getValueBinding("bpcModel");
     // The number from the outer iterator makes the ids unique, for example "dpHOTa3" and "dpHOTb3"
     // for the fourth property, because the same panel can add the same property name more than
     // once.
@@ -209,7 +209,7 @@ public class DetailsPanel extends BasicAssemblyEntity {
       // Every failure here, whether a missing binding, a null type name or a class that cannot be
       // loaded, leaves _metaInformation null. Properties are then all treated as valid, and none
       // of them gets a label or a converter.
-      ValueBinding binding = ((UIComponent)getRoot()).getValueBinding("bpcType");        
+      ValueBinding binding = getRoot().getValueBinding("bpcType");        
       if (binding != null) {        
         String typeName = (String)binding.getValue(context);          
         if (typeName != null) {

@@ -236,8 +236,8 @@ public class DynamicLink extends HtmlCommandLink {
         super.decode(facesContext);
         
         Map<String, String> parameter = facesContext.getExternalContext().getRequestParameterMap();
-        String linkAction = (String) parameter.get(getClientIdAction(clientId));
-        String linkName = (String) parameter.get(getClientIdQueryName(clientId));
+        String linkAction = parameter.get(getClientIdAction(clientId));
+        String linkName = parameter.get(getClientIdQueryName(clientId));
 
         // Only a request carrying both a chosen menu action and the item name leads to a menu
         // event. A plain link click is handled through queueEvent instead.
@@ -276,7 +276,7 @@ public class DynamicLink extends HtmlCommandLink {
             }
 
             Map<String, String> parameter = getFacesContext().getExternalContext().getRequestParameterMap();
-        	String linkName = (String) parameter.get(getClientIdQueryName(clientId));
+        	String linkName = parameter.get(getClientIdQueryName(clientId));
         	      
         	if (linkName != null) {
         	    if (BPCClientTrace.isTracing) {
@@ -598,7 +598,7 @@ public class DynamicLink extends HtmlCommandLink {
         }
         
         if (BPCClientTrace.isTracing) {
-            BPCClientTrace.exit("action = " + (getAction() == null ? "none" : ((MethodBinding) getAction()).getExpressionString()));
+            BPCClientTrace.exit("action = " + (getAction() == null ? "none" : getAction().getExpressionString()));
         }
     }
     

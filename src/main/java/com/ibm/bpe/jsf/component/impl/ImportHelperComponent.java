@@ -82,7 +82,7 @@ public class ImportHelperComponent extends UIComponentBase {
   private Object getAttributeValue(String attribute) {
     // Values set through the setters take precedence; the value binding is consulted only when no
     // local value is stored, so an explicitly stored null also falls through to the binding.
-    Object value = (Object) attributes.get(attribute);
+    Object value = attributes.get(attribute);
     
     if (value == null) {
       ValueBinding binding = getValueBinding(attribute);

@@ -508,7 +508,7 @@ public class MessageItem implements MessageNode {
 				// Declared properties not present in the sequence are appended after the sequence
 				// entries, so they still get a child node.
 				for(int i = 0; i < sPropsSize; i++) {
-					Property p1 = (Property)sProps.get(i);
+					Property p1 = sProps.get(i);
 					
 					boolean found = false;
 					for(int j = 0; j < propertiesSize; j++) {

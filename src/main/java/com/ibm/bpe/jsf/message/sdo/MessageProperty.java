@@ -245,7 +245,7 @@ public class MessageProperty implements MessageNode{
    */
   private int getIndex(int indexInPropertiesMap) {
     if (this.indexMap != null)
-      return ((Integer)indexMap.get(indexInPropertiesMap)).intValue();
+      return indexMap.get(indexInPropertiesMap).intValue();
     return indexInPropertiesMap;
   }
   
@@ -506,7 +506,7 @@ void setProperty(Property property) {
 	  if (property.isMany()) {
 		  List values = parent.getSequencedDataObject().getList(property);
 		  int size = values.size();
-		  int index = ((Integer)xPathIndexMap.get(indexInPropertiesMap)).intValue() - 1;
+		  int index = xPathIndexMap.get(indexInPropertiesMap).intValue() - 1;
 		  	  
 		  //Trace if the index is not smaller than the size of the list.
 		    if (index >= size)

@@ -135,7 +135,7 @@ public class PopulationHelper {
         Iterator<String> iterRemoval = removals.iterator();
         
         while (iterRemoval.hasNext()) {
-            String xpath = (String)iterRemoval.next();
+            String xpath = iterRemoval.next();
             addRemoval2Tree(root, xpath);
         }
 
@@ -145,7 +145,7 @@ public class PopulationHelper {
         while(iter.hasNext()) {
             Entry<String, Object> entry = iter.next();
 
-            String xpath = (String)entry.getKey();
+            String xpath = entry.getKey();
 
             Object value = entry.getValue();
             if ( value != null )

@@ -102,7 +102,7 @@ public static QName getXSDType4SDOType(Property property) {
         
         if (eAnnotation != null) {
   
-          String xsdType = (String) eAnnotation.getDetails().get("name");
+          String xsdType = eAnnotation.getDetails().get("name");
           // Is the type ':Object'?
           if (xsdType != null && xsdType.endsWith(":Object")) 
             xsdType = xsdType.substring(0,xsdType.length()-7);

@@ -301,7 +301,7 @@ public class SDOUtils {
 			objectString = object.toString();			
 		}
 		if(BPCClientTrace.isTracing) BPCClientTrace.trace(TraceLogger.TYPE_DEBUG, "createDataTypeWrapper with value: " + objectString);
-		DataObject wrappedStringDO = (DataObject)bofactory.createDataTypeWrapper(boType.getType("http://www.w3.org/2001/XMLSchema","string"), objectString); 
+		DataObject wrappedStringDO = bofactory.createDataTypeWrapper(boType.getType("http://www.w3.org/2001/XMLSchema","string"), objectString); 
 		return wrappedStringDO;
 	}
 	

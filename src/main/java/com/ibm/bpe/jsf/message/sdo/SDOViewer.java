@@ -180,7 +180,7 @@ public class SDOViewer {
 		// An unset property is described from its type through a null object, which also reports
 		// whether that type was already handled.
 		if(isSet) {
-			Object value = (Object)dataObject.get(property);
+			Object value = dataObject.get(property);
 			if(value instanceof List) {
 			    	writer.write("list=true");
 			    	List list = (List)value;
@@ -251,7 +251,7 @@ public class SDOViewer {
 		SDOImplHelper sdoHelper = MessageNodeUtils.getSDOImplHelper(dataObject);		
 		// The version is written before the helper is set, so it comes from the local helper and
 		// not from the writer.
-		writer.write("BOVersion=" + ((SDOImplHelper)sdoHelper).getBOVersion());
+		writer.write("BOVersion=" + sdoHelper.getBOVersion());
 		writer.setSdoHelper(sdoHelper);
 		showDataObject(writer, dataObject, null);
 		return writer.dump();

@@ -489,15 +489,15 @@ public class ProcessApplicationManager extends AbstractApplicationManager implem
       // now process list differences
       Iterator<String> deployedPCsIter = deployedPCsInWCCM.keySet().iterator();
       while (deployedPCsIter.hasNext()) {
-        String pcKey = (String) deployedPCsIter.next();
+        String pcKey = deployedPCsIter.next();
 
         if (ptsInBPEDB.containsKey(pcKey) == false) {
-          ConfigObject co = (ConfigObject) deployedPCsInWCCM.get(pcKey);
+          ConfigObject co = deployedPCsInWCCM.get(pcKey);
           if (TraceLog.isTracing) {
             TraceLog.trace(TraceLogger.LEVEL_FINEST, "The following process template is not yet installed in the BPEDB: "
                     + co.getString("name", null) + " validFrom: " + new UTCDate(co.getLong("validFrom", 0)).toXsdString());
           }
-          ptsCopied.add((ConfigObject) deployedPCsInWCCM.get(pcKey));
+          ptsCopied.add(deployedPCsInWCCM.get(pcKey));
 
           // not yet existing in DB, so it gets installed below
         }
@@ -509,13 +509,13 @@ public class ProcessApplicationManager extends AbstractApplicationManager implem
       List<ProcessTemplateB> ptsWithInstances = getBFMAdminService().getTemplatesWithProcessInstancesB(applicationName, getCellName());
 
       while (templateIter.hasNext()) {
-        String key = (String) templateIter.next();
+        String key = templateIter.next();
 
         if (deployedPCsInWCCM.containsKey(key) == false) {
           // not found a corresponding configuration data in WCCM for
           // this template - we clean this up (as long the template has no
           // process instances
-          ProcessTemplateB pt = (ProcessTemplateB) ptsInBPEDB.get(key);
+          ProcessTemplateB pt = ptsInBPEDB.get(key);
           String bpelName = pt.getName();
           UTCDate validFrom = pt.getValidFrom();
 
@@ -632,7 +632,7 @@ public class ProcessApplicationManager extends AbstractApplicationManager implem
       }
 
       if (pts.size() > 0) {
-        ProcessTemplateB template = (ProcessTemplateB) pts.get(pts.size() - 1);
+        ProcessTemplateB template = pts.get(pts.size() - 1);
         throwAdminException("Configuration.TemplateWithInstancesError", new String[] { template.getName(), applicationName }, null);
       }
 
@@ -645,7 +645,7 @@ public class ProcessApplicationManager extends AbstractApplicationManager implem
       }
 
       if (tns.size() > 0) {
-        ProcessTemplateB template = (ProcessTemplateB) tns.get(tns.size() - 1);
+        ProcessTemplateB template = tns.get(tns.size() - 1);
         throwAdminException("Configuration.TemplateWithInstancesError", new String[] { template.getName(), applicationName }, null);
       }
 
@@ -693,11 +693,11 @@ public class ProcessApplicationManager extends AbstractApplicationManager implem
       List<ProcessTemplateB> pts = getBFMAdminService().getNotStoppedTemplateNamesB(applicationName, getCellName());
       Iterator<ProcessTemplateB> notStoppedIter = pts.iterator();
       while (notStoppedIter.hasNext()) {
-        ProcessTemplateB template = (ProcessTemplateB) notStoppedIter.next();
+        ProcessTemplateB template = notStoppedIter.next();
         String templateName = template.getName();
         Iterator<BPELProcessContext> ctxIter = contexts.iterator();
         while (ctxIter.hasNext()) {
-          BPELProcessContext ctx = (BPELProcessContext) ctxIter.next();
+          BPELProcessContext ctx = ctxIter.next();
           if (templateName.equals(ctx.getName())) {
             if (TraceLog.isTracing) {
               TraceLog.trace(TraceLogger.TYPE_EVENT, "WARNING: Process template not stopped: <" + template.getName() + ">, <" + template.getValidFrom().toXsdString()
@@ -712,11 +712,11 @@ public class ProcessApplicationManager extends AbstractApplicationManager implem
       List<ProcessTemplateB> tns = getBFMAdminService().getTemplatesWithProcessInstancesB(applicationName, getCellName());
       Iterator<ProcessTemplateB> tnsIter = tns.iterator();
       while (tnsIter.hasNext()) {
-        ProcessTemplateB template = (ProcessTemplateB) tnsIter.next();
+        ProcessTemplateB template = tnsIter.next();
         String templateName = template.getName();
         Iterator<BPELProcessContext> ctxIter = contexts.iterator();
         while (ctxIter.hasNext()) {
-          BPELProcessContext ctx = (BPELProcessContext) ctxIter.next();
+          BPELProcessContext ctx = ctxIter.next();
           if (templateName.equals(ctx.getName())) {
             reportStatus("Configuration.TemplateWithInstancesError", new String[] { templateName, applicationName }, false);
 
@@ -872,7 +872,7 @@ public class ProcessApplicationManager extends AbstractApplicationManager implem
     List<BPELProcessContext> bsContexts = new ArrayList<BPELProcessContext>();
     Iterator<ProcessTemplateB> templatesIter = templates.iterator();
     while (templatesIter.hasNext()) {
-      ProcessTemplateB template = (ProcessTemplateB) templatesIter.next();
+      ProcessTemplateB template = templatesIter.next();
 
       // Contexts built from the database have no third constructor argument, and they take display
       // name and description from the template.
@@ -1045,14 +1045,14 @@ public class ProcessApplicationManager extends AbstractApplicationManager implem
 
     Iterator<Map.Entry<String, List<BPELProcessContext>>> iter = entries.iterator();
     while (iter.hasNext()) {
-      Map.Entry<String, List<BPELProcessContext>> app = (Map.Entry<String, List<BPELProcessContext>>) iter.next();
+      Map.Entry<String, List<BPELProcessContext>> app = iter.next();
 
-      Iterator<BPELProcessContext> contextsIter = ((List<BPELProcessContext>) app.getValue()).iterator();
+      Iterator<BPELProcessContext> contextsIter = app.getValue().iterator();
       while (contextsIter.hasNext()) {
-        BPELProcessContext processContext = (BPELProcessContext) contextsIter.next();
+        BPELProcessContext processContext = contextsIter.next();
 
         if (bsName.equals(processContext.getName()) && validFrom.compareTo(processContext.getValidFrom()) == 0) {
-          appName = (String) app.getKey();
+          appName = app.getKey();
           break;
         }
       }
@@ -1096,7 +1096,7 @@ public class ProcessApplicationManager extends AbstractApplicationManager implem
       Iterator<ConfigObject> iter = configuredProcessComponents.iterator();
       // Stops at the first configured component that matches both URIs.
       while ((iter.hasNext()) && (patchedValidFrom == null)) {
-        ConfigObject co = (ConfigObject) iter.next();
+        ConfigObject co = iter.next();
 
         if (TraceLog.isTracing) {
           TraceLog.trace(TraceLogger.LEVEL_FINEST, "Checking: " + co + " name = " + co.getString("name", null));

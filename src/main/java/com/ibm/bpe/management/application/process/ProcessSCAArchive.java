@@ -690,7 +690,7 @@ private void addLinkReferencePropertiesToContext( final Component cmp,
                }
                if (udi instanceof DeliverAsyncAt) {
                   DeliverAsyncAt daa = (DeliverAsyncAt) udi;
-                  DeliverAsyncAtAttribute deliverValue = (DeliverAsyncAtAttribute) daa.getValue();
+                  DeliverAsyncAtAttribute deliverValue = daa.getValue();
                   // Only 0 and 1 are mapped; any other value leaves the previous setting in place,
                   // which is CALL when no qualifier sets it.
                   if (0 == deliverValue.getValue()) {
@@ -734,7 +734,7 @@ private void addLinkReferencePropertiesToContext( final Component cmp,
                      }
                      if(udi instanceof DeliverAsyncAt) {
                         DeliverAsyncAt daa = (DeliverAsyncAt) udi;
-                        DeliverAsyncAtAttribute deliverValue = (DeliverAsyncAtAttribute) daa.getValue();
+                        DeliverAsyncAtAttribute deliverValue = daa.getValue();
                         if (0 == deliverValue.getValue()) {
                            deliverAsyncAtEnum = DeliverAsyncAtEnum.CALL;
                         } else {
@@ -1040,7 +1040,7 @@ private void addLinkReferencePropertiesToContext( final Component cmp,
           @SuppressWarnings("unchecked")
           Iterator<MigrationPlanContext> iter2 = ((Collection<MigrationPlanContext> )theOneContext).iterator();
           while (iter2.hasNext()) {
-             MigrationPlanContext migCtx = (MigrationPlanContext) iter2.next();
+             MigrationPlanContext migCtx = iter2.next();
              migCtx.validate();
           }
       }

@@ -256,7 +256,7 @@ public class HumanTaskApplicationManager extends AbstractApplicationManager {
 
 			// Without DB templates, the cache is flushed using whatever contexts were registered
 			// in memory. That argument may be null if the application was never registered.
-			getTaskAdminService().flushTaskTemplateCache((List<TaskContext>)getTaskApplications().get(applicationName));
+			getTaskAdminService().flushTaskTemplateCache(getTaskApplications().get(applicationName));
 
 			getTaskApplications().remove(applicationName);
 		}
@@ -334,7 +334,7 @@ public class HumanTaskApplicationManager extends AbstractApplicationManager {
                 // Iterate through the properties of the component
 				while (taskComponentPropertiesIt.hasNext()) {
 
-					ConfigObject taskComponentProperty = (ConfigObject) taskComponentPropertiesIt.next();
+					ConfigObject taskComponentProperty = taskComponentPropertiesIt.next();
 
 					String taskPropName = taskComponentProperty.getString("name", null);
 					
@@ -525,11 +525,11 @@ public class HumanTaskApplicationManager extends AbstractApplicationManager {
 			Iterator<String> configuredTasksIt = configuredTasks.keySet().iterator();
 			while (configuredTasksIt.hasNext()) 
 			{
-				String configuredTaskDescription = (String) configuredTasksIt.next();
+				String configuredTaskDescription = configuredTasksIt.next();
 				
 				if (!dbTemplates.containsKey(configuredTaskDescription))
 				{				
-					ConfigObject deltaObject = (ConfigObject) configuredTasks.get(configuredTaskDescription);
+					ConfigObject deltaObject = configuredTasks.get(configuredTaskDescription);
 					
 					if (TraceLog.isTracing)
 						TraceLog.trace(TraceLogger.LEVEL_FINEST, "The following task template is not yet installed in the BPEDB: " +
@@ -545,7 +545,7 @@ public class HumanTaskApplicationManager extends AbstractApplicationManager {
 			Iterator<String> dbTemplatesIt = dbTemplates.keySet().iterator();
 			while (dbTemplatesIt.hasNext()) 
 			{
-				String dbTemplateDescription = (String) dbTemplatesIt.next();
+				String dbTemplateDescription = dbTemplatesIt.next();
 				// A DB template with no configured counterpart is dropped only when it has no
 				// instances. Otherwise only a warning is logged and it stays in the DB.
 				if (!configuredTasks.containsKey(dbTemplateDescription))
@@ -773,7 +773,7 @@ public class HumanTaskApplicationManager extends AbstractApplicationManager {
 		List<TaskContext> taskContexts = new ArrayList<TaskContext>();
 		while (taskComponentIt.hasNext())
         {
-		    ConfigObject taskComponent = (ConfigObject) taskComponentIt.next();
+		    ConfigObject taskComponent = taskComponentIt.next();
 		    TaskContext taskContext = getTaskContextForUninstall(taskComponent, applicationName);
             taskContexts.add(taskContext);
         }
@@ -823,7 +823,7 @@ public class HumanTaskApplicationManager extends AbstractApplicationManager {
 		
 		while (taskTemplateIt.hasNext())
 		{
-			TaskTemplate tt = (TaskTemplate) taskTemplateIt.next();
+			TaskTemplate tt = taskTemplateIt.next();
 			// We do not allow AHTs and inline templates to be uninstalled using the application management
 			// interfaces
 			if ((tt.getIsInline() || tt.getIsAdHoc()))

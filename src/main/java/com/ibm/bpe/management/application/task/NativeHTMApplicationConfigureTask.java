@@ -48,7 +48,7 @@ public class NativeHTMApplicationConfigureTask extends HTMServerTask {
 
 		try {
 			// get the EAR file, switch context and get the ModuleFile
-			earFile = (EARFile) scheduler.getEarFile();
+			earFile = scheduler.getEarFile();
 
 			String tscaName = (String)scheduler.getProperties().get("BPC_TASK_SCA_Module"); //$NON-NLS-1$
 
@@ -76,7 +76,7 @@ public class NativeHTMApplicationConfigureTask extends HTMServerTask {
 			Iterator<DeploymentTargetContext> targetDeployContextIterator = deploymentTargetContexts.iterator();
 			while(targetDeployContextIterator.hasNext()){
 				final DeploymentTargetContext targetDeployContext =
-					(DeploymentTargetContext) targetDeployContextIterator.next();
+					targetDeployContextIterator.next();
 
 				if(! isUpdatingDuringMigration) {
 					addVerificationRule(new TargetHasContainerConfiguredRule(targetDeployContext, 2));
@@ -134,7 +134,7 @@ public class NativeHTMApplicationConfigureTask extends HTMServerTask {
 		}
 		else { Assert.assertion(scdlModuleDeployments.size() == 1, "");
 			scdlModuleDeployment =
-				(SCDLComponentModuleDeployment)scdlModuleDeployments.get(0);
+				scdlModuleDeployments.get(0);
 			Assert.assertion(scaModuleURI.equals(scdlModuleDeployment.getUri()), "scaModuleName == scaModuleURI"); //$NON-NLS-1$
 		}
 
@@ -144,7 +144,7 @@ public class NativeHTMApplicationConfigureTask extends HTMServerTask {
 		while (deploymentEntityIter.hasNext()) {
 			// create the scdlTaskComponent
 			DeploymentEntity deploymentEntity =
-				(DeploymentEntity) deploymentEntityIter.next();
+				deploymentEntityIter.next();
 			TaskContext taskContext = (TaskContext)deploymentEntity.getEntityContext();
 			TaskComponent scdlTaskComponent = getScdlmoduleFactory().createTaskComponent();
 			// add values to the new scdlTaskComponent

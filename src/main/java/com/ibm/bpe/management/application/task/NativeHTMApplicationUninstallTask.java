@@ -68,7 +68,7 @@ public class NativeHTMApplicationUninstallTask extends HTMServerTask {
 					}
 				}
 			}
-			reportStatus("Configuration.TaskApplicationUninstalled", new String[] {(String) scheduler.getAppName()}, true); //$NON-NLS-1$
+			reportStatus("Configuration.TaskApplicationUninstalled", new String[] {scheduler.getAppName()}, true); //$NON-NLS-1$
 		} catch (AdminException e) {
 			if(TraceLog.isTracing){TraceLog.trace(TraceLogger.TYPE_EVENT, "AdminException occured: " +e.getMessage());}
 			if(TraceLog.isTracing){TraceLog.trace(TraceLogger.TYPE_EVENT, e);}
@@ -76,7 +76,7 @@ public class NativeHTMApplicationUninstallTask extends HTMServerTask {
 		} catch (Throwable e) {
 			if(TraceLog.isTracing){TraceLog.trace(TraceLogger.TYPE_EVENT, "Throwable occured: " +e.getMessage());}
 			if(TraceLog.isTracing){TraceLog.trace(TraceLogger.TYPE_EVENT, e);}
-			throwAdminException("Configuration.TaskComponentUninstallError", new String[] {(String) scheduler.getAppName(), e.getMessage()}, e); //$NON-NLS-1$
+			throwAdminException("Configuration.TaskComponentUninstallError", new String[] {scheduler.getAppName(), e.getMessage()}, e); //$NON-NLS-1$
 		}
 		if(TraceLog.isTracing){TraceLog.exit();}
 	}

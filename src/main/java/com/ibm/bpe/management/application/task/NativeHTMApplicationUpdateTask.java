@@ -59,7 +59,7 @@ public class NativeHTMApplicationUpdateTask extends AbstractUpdateTask {
 			}
 			if (fileContentUri.endsWith("component")) { //$NON-NLS-1$
 				final DeploymentEntity deploymentEntity =
-					(DeploymentEntity)taskSCAArchive.getDeploymentEntityByComponentURI(fileContentUri);
+					taskSCAArchive.getDeploymentEntityByComponentURI(fileContentUri);
 				if (deploymentEntity != null) {
 					// If a task component is installed, we delete the changed task component and then re-add it
 					if(TraceLog.isTracing){
@@ -167,7 +167,7 @@ public class NativeHTMApplicationUpdateTask extends AbstractUpdateTask {
 			}
 			else {
 				Assert.assertion(deployments.size() == 1, "");
-				scdlModuleDeployment = (SCDLComponentModuleDeployment) deployments.get(0);
+				scdlModuleDeployment = deployments.get(0);
 				Assert.assertion(scaModuleURI.equals(scdlModuleDeployment.getUri()),
 						"scaModuleName == scaModuleURI"); //$NON-NLS-1$
 			}
@@ -225,7 +225,7 @@ public class NativeHTMApplicationUpdateTask extends AbstractUpdateTask {
 		Assert.assertion((deployments.size() == 1), "modules.size() == 1");
 
 		SCDLComponentModuleDeployment scdlModuleDeployment = null;
-		scdlModuleDeployment = (SCDLComponentModuleDeployment) deployments.get(0);
+		scdlModuleDeployment = deployments.get(0);
 		if (taskSCAArchive != null) {
 			final String scaModuleURI = "sca-module:"+taskSCAArchive.getModule().getName(); //$NON-NLS-1$
 			Assert.assertion(scaModuleURI.equals(scdlModuleDeployment.getUri()),"scaModuleName == scaModuleURI"); //$NON-NLS-1$
@@ -243,7 +243,7 @@ public class NativeHTMApplicationUpdateTask extends AbstractUpdateTask {
 				TaskComponent tmpTaskComponent = (TaskComponent) tmpSCDLComponent;
 				if(TraceLog.isTracing){TraceLog.trace(TraceLogger.LEVEL_FINEST,"Checking: "+(tmpTaskComponent)+" name = "+tmpTaskComponent.getName()); }
 
-				Iterator it = ((TaskComponent) tmpTaskComponent).getProperties().iterator();
+				Iterator it = tmpTaskComponent.getProperties().iterator();
 				while (it.hasNext()) {
 					Property tmpProp = (Property) it.next();
 					String propName = tmpProp.getName();

@@ -263,7 +263,7 @@ public class TaskSCAArchive extends LooseConfigAwareSCAArchive {
 		// Only the first reference's name becomes the service reference name. A missing or empty
 		// reference list leaves it unset.
 		if (references != null && references.size() > 0) {
-			taskContext.setServiceReferenceName(((Reference) references.get(0)).getName());
+			taskContext.setServiceReferenceName(references.get(0).getName());
 		}
 
 		//set cellname
@@ -274,7 +274,7 @@ public class TaskSCAArchive extends LooseConfigAwareSCAArchive {
 		// The entity is registered under both the component URI and the TEL URI. A second
 		// component with the same URI replaces the earlier map entry, while the list keeps both.
 		this.getDeploymentEntitesByComponentURI().put(this.getComponentURI(component), de);
-		this.getDeploymentEntitesByImplementationURI().put((String) teluri, de);
+		this.getDeploymentEntitesByImplementationURI().put(teluri, de);
 		this.getDeploymentEntities().add(de);
 
 		if (TraceLog.isTracing)

@@ -210,7 +210,7 @@ public class statistics_statistics_StatisticItemBean_DiffHandler implements Diff
             // result null without an error.
             if (info_p.getPropertyName().equals("statisticItems")) {
 
-                StatisticItemBean[] thisArray = (StatisticItemBean[]) thisParent.getStatisticItems();
+                StatisticItemBean[] thisArray = thisParent.getStatisticItems();
                 for (int index = 0; index < thisArray.length; index++) {
                     StatisticItemBean thisElement = thisArray[index];
                     // The array is searched linearly, and the first element whose signature equals
@@ -384,7 +384,7 @@ public class statistics_statistics_StatisticItemBean_DiffHandler implements Diff
                  // overruns the shorter array.
                  StatisticItemBean[] arrectomy = new StatisticItemBean[array.length +(add_p ? 1 : -1)];
                  for (int i = 0; i < array.length; i++) {
-                       StatisticItemBean value = (StatisticItemBean)array[i];
+                       StatisticItemBean value = array[i];
                        // Removal compares by reference, not by signature.
                        if (add_p || thisObject != value) {
                         arrectomy[index++] = value;

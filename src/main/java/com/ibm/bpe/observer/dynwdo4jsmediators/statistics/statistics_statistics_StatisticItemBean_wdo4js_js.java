@@ -36,10 +36,10 @@ public class statistics_statistics_StatisticItemBean_wdo4js_js extends Mediator 
         StatisticItemBean thisObject = (StatisticItemBean) object_p;
         StringBuffer ret_p = new StringBuffer(128) ;
     // for object label
-    String eq = StringUtil.trailTrim((String) thisObject.getLabel());
+    String eq = StringUtil.trailTrim(thisObject.getLabel());
     ret_p.append("`").append(eq) ;
     // for object value
-    int iq = (int) thisObject.getValue();
+    int iq = thisObject.getValue();
     ret_p.append("`").append(iq) ;
         r = (prefix==null ? ret_p.toString() : prefix+ret_p.toString() ) ;
     }

@@ -50,7 +50,7 @@ public class statistics_statistics_StatisticsBean_DiffHandler implements DiffHan
   public void handle(DiffInfo info) throws DiffException, Exception { 
 
      // The client side Object (WDO) - may be new or changed
-     DataObject curClientObj = (DataObject)info.getCurrent();
+     DataObject curClientObj = info.getCurrent();
      String env_server_sourceworkbasketId_prefix = "ODCid";
     String env_server_sourceworkbasketId = curClientObj.getString(env_server_sourceworkbasketId_prefix);
      StatisticsBean curServerObj = (StatisticsBean)find(info); 
@@ -64,7 +64,7 @@ public class statistics_statistics_StatisticsBean_DiffHandler implements DiffHan
          if((_Env.get("CLASS+UPDATE==>com.ibm.bpe.observer.model.beans.StatisticsBean#"+env_server_sourceworkbasketId)==null)  )
          { 
             EMFHelper.validateDataObject(curClientObj);
-            copy(curClientObj, (StatisticsBean)curServerObj, false);
+            copy(curClientObj, curServerObj, false);
             
        
             SynchOriginal(info);					  
@@ -85,7 +85,7 @@ public class statistics_statistics_StatisticsBean_DiffHandler implements DiffHan
       	 curServerObj = new StatisticsBean();
          // Set all scalar attributes
          EMFHelper.validateDataObject(curClientObj);
-         copy(curClientObj, (StatisticsBean)curServerObj, true);
+         copy(curClientObj, curServerObj, true);
          _Env.put("CLASS+CREATE==>com.ibm.bpe.observer.model.beans.StatisticsBean#"+env_server_sourceworkbasketId,curServerObj);  	  
          // As all scalars are set - now fallthru the add all related lists, probably we are part of them
          crudType = 'A'; 
@@ -179,7 +179,7 @@ public class statistics_statistics_StatisticsBean_DiffHandler implements DiffHan
      StringBuffer sb = new StringBuffer();
      sb.append(info.getEClassName()+": ");
 
-     DataObject obj = (orig)?(DataObject)info.getOriginal():(DataObject)info.getCurrent();
+     DataObject obj = (orig)?info.getOriginal():info.getCurrent();
      if (obj==null)
        sb.append("null");
      return sb.toString();
@@ -194,7 +194,7 @@ public class statistics_statistics_StatisticsBean_DiffHandler implements DiffHan
      if (parentInfo==null)
        throw new DiffException("Trying to create/add a root Object which is not supported");
      
-     DataObject parent = (DataObject)parentInfo.getCurrent();
+     DataObject parent = parentInfo.getCurrent();
      parentDH = (DiffHandler)_Env.get("DIFF+HANDLER==>"+parentInfo.getEClassName());
      if (parentDH==null)
        throw new DiffException("Cannot locate the DiffHandler for client EClass '"+parentInfo.getEClassName()+"'.");

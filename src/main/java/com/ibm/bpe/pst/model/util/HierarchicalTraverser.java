@@ -36,11 +36,11 @@ public class HierarchicalTraverser implements GraphTraverser {
 	}
 
 	public Node getStart(StructuredNode sn) {
-		return getNext((Edge) sn.getEntries().get(0), sn);
+		return getNext(sn.getEntries().get(0), sn);
 	}
 
 	public Node getStop(StructuredNode sn) {
-		return getPrevious((Edge) sn.getExits().get(0), sn);
+		return getPrevious(sn.getExits().get(0), sn);
 	}
 
 	/**

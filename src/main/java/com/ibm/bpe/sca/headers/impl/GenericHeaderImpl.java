@@ -141,7 +141,7 @@ public class GenericHeaderImpl extends EDataObjectImpl implements GenericHeader 
 	public void eSet(EStructuralFeature eFeature, Object newValue) {
     switch (eDerivedStructuralFeatureID(eFeature)) {
       case 0:
-        setContent((Object)newValue);
+        setContent(newValue);
         return;
       case 1:
         setKind((MessageKind)newValue);

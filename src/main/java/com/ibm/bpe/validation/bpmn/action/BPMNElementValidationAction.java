@@ -292,7 +292,7 @@ public abstract class BPMNElementValidationAction<T extends EObject> {
   @SuppressWarnings("unchecked")
   private static final Constructor<BPMNElementValidationAction<?>> IGNORED_ACTION_CONSTRUCTOR =
     (Constructor<BPMNElementValidationAction<?>>) 
-    (Constructor<?>) IgnoredElementValidationAction.class.getConstructors()[0];
+    IgnoredElementValidationAction.class.getConstructors()[0];
   private static final String INVALID_REFERENCE =
     "Validation.InvalidReference";
 

@@ -414,7 +414,7 @@ public class SimpleActivityDelegate extends WFGTransformer {
 		
 		while(targetsIterator.hasNext()) {
 			Target target = (Target) targetsIterator.next();						
-			Edge edgeIn = (Edge) root.getEdge(target.getLink().getName());					
+			Edge edgeIn = root.getEdge(target.getLink().getName());					
 			edgeIn.setTarget(node);
 		}
 	}
@@ -433,7 +433,7 @@ public class SimpleActivityDelegate extends WFGTransformer {
 			while(sourcesIterator.hasNext()) {
 			    Object source = sourcesIterator.next();
 			    if(!(source instanceof FaultSource)) {
-				    Edge edgeOut = (Edge)root.getEdge(((Source)source).getLink().getName());						                    
+				    Edge edgeOut = root.getEdge(((Source)source).getLink().getName());						                    
 				    edgeOut.setSource(node);			    	
 			    }
 			}
@@ -452,7 +452,7 @@ public class SimpleActivityDelegate extends WFGTransformer {
 			for (int i = 0; i < outs.getChildren().size(); i++) {
 				if(outs.getChildren().get(i) instanceof FaultSource) {
 					FaultSource faultSource = (FaultSource) outs.getChildren().get(i);
-					Edge edgeOut = (Edge) root.getEdge(faultSource.getLink().getName());	
+					Edge edgeOut = root.getEdge(faultSource.getLink().getName());	
 					edgeOut.setSource(node);
 				}
 			}

@@ -24,7 +24,7 @@ public class GraphTraverser {
 	private final List<Edge> edgesInDirectedDFO = new ArrayList<Edge>();
 
 	public GraphTraverser(StructuredNode root) {
-		Node start = ((Edge) root.getEntries().get(0)).getSource();
+		Node start = root.getEntries().get(0).getSource();
 		undirected(start);
 		directed(start);
 	}

@@ -98,8 +98,8 @@ public class ProcessStructureTreeImpl implements ProcessStructureTree {
 
     private Edge addEdgeFromEndToStart(StructuredNode root) {
         // Start and End should be included in DAG before coming here
-        Start s = (Start) ((Edge) root.getEntries().get(0)).getSource();
-        End e = (End) ((Edge) root.getExits().get(0)).getTarget();
+        Start s = (Start) root.getEntries().get(0).getSource();
+        End e = (End) root.getExits().get(0).getTarget();
 
         return PSTTools.addEdge(e, s);
     }
@@ -408,7 +408,7 @@ public class ProcessStructureTreeImpl implements ProcessStructureTree {
             // compared by identity with the exits of existing regions to see whether one of them
             // already spans exactly the subprocess.
             Edge exitEdgeOfSubprocess =
-                (Edge) ((StructuredNode) entryEdge.getEntryOfSubprocess())
+                entryEdge.getEntryOfSubprocess()
                     .getExits()
                     .get(0);
 
@@ -421,10 +421,10 @@ public class ProcessStructureTreeImpl implements ProcessStructureTree {
 
             if (fragmentEntryRegion != null)
                 exitEdgeOfSurroundingSequence =
-                    (Edge) fragmentEntryRegion.getExits().get(0);
+                    fragmentEntryRegion.getExits().get(0);
             if (fragmentFirstInSequence != null)
                 exitEdgeOfFirstInSequence =
-                    (Edge) fragmentFirstInSequence.getExits().get(0);
+                    fragmentFirstInSequence.getExits().get(0);
 
             // The surrounding sequence is tried before the first in sequence, so the outer node is
             // marked when both would match.
@@ -472,7 +472,7 @@ public class ProcessStructureTreeImpl implements ProcessStructureTree {
         }
         // The new subprocess node sits beside the region that the entry edge opens, under that
         // region's container.
-        contSeq = (StructuredNode) contSeq.getContainer();
+        contSeq = contSeq.getContainer();
         // create subprocess structured node
 
         StructuredNode subprocess =

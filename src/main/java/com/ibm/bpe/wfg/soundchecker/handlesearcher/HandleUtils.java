@@ -105,7 +105,7 @@ public class HandleUtils {
 		if (isGateway((LeafNode) edge.getSource())) {
 			predecessorGateway = (LeafNode) edge.getSource();
 		} else {
-			predecessorGateway = getPredecessorGateway((Edge) edge.getSource()
+			predecessorGateway = getPredecessorGateway(edge.getSource()
 					.getInEdges().get(0));
 		}
 		return predecessorGateway;

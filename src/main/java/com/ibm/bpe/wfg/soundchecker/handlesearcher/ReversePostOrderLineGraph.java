@@ -178,7 +178,7 @@ public class ReversePostOrderLineGraph  extends WFGraphImpl implements WFGraph {
 					if (targetNode.getLineGraphElementType().equals(HandleEnum.LINE_GRAPH_NODE)) {
 					
 						// The first replaced edge marks where the target node begins.
-						LeafNode targetNodePredecessor = (LeafNode) ((Edge) targetNode.getReplacedEdgesInWfg().get(0)).getSource();
+						LeafNode targetNodePredecessor = (LeafNode) targetNode.getReplacedEdgesInWfg().get(0).getSource();
 						if ((LeafNode) startOrEndNode.getOriginalElement() == targetNodePredecessor) {
 						
 							edgeId = HandleUtils.createLineGraphEdge(lineGraphFragment, edgeId, startOrEndNode, targetNode);	
@@ -268,7 +268,7 @@ public class ReversePostOrderLineGraph  extends WFGraphImpl implements WFGraph {
 						 ArrayList<Edge> srcEdges = ((LineGraphNode) outEdge.getSource()).getReplacedEdgesInWfg();
 						 
 						 if (srcEdges != null) {
-							 src = (LeafNode) ((Edge) srcEdges.get(0)).getSource();
+							 src = (LeafNode) srcEdges.get(0).getSource();
 						 } else {
 							 src = (LeafNode) ((LineGraphNode) outEdge.getSource()).getOriginalElement();
 						 }

@@ -52,7 +52,6 @@ import javax.xml.transform.TransformerConfigurationException;
 import javax.xml.transform.TransformerException;
 
 import org.eclipse.emf.ecore.EObject;
-import org.eclipse.wst.wsdl.Message;
 import org.eclipse.xsd.XSDTypeDefinition;
 import org.w3c.dom.Attr;
 import org.w3c.dom.Element;
@@ -235,7 +234,7 @@ public class AssignMapper extends AbstractMapperImpl
           // Only aliases whose message type matches the target variable's type and which name a
           // part apply. Each match overwrites the part and spec, so the last matching alias wins.
           // This cast assumes the variable is message-typed.
-          if( ( ( Message )propertyAlias.getMessageType() ).getQName()
+          if( propertyAlias.getMessageType().getQName()
           		.equals( ( ( BPELVariable )var ).getMessageType().getQName() )
               && propertyAlias.getPart() != null )
           {
@@ -330,7 +329,7 @@ public class AssignMapper extends AbstractMapperImpl
       	Assert.assertion( paList.size() > 0, "paList.size() > 0" );
       	for( Iterator<?> iter = paList.iterator(); iter.hasNext(); ){
           PropertyAlias propertyAlias = (PropertyAlias)iter.next();
-          if( ( ( Message )propertyAlias.getMessageType() ).getQName()
+          if( propertyAlias.getMessageType().getQName()
           		.equals( ( ( BPELVariable )fromVariable ).getMessageType().getQName() )
               && propertyAlias.getPart() != null )
           {

@@ -520,7 +520,7 @@ public class BPELVariableMapper extends AbstractMapperImpl {
                 String xsdNSUri =  (String) map.get(xsiNameQName.getNamespaceURI());
                 // if we are unable to resolve the xsdNSUri remap using the resource (BPEL Prefix)
                 if (xsdNSUri == null) {
-                  Map bpelMap = (Map) ((BPELResource)from.eResource()).getPrefixToNamespaceMap();
+                  Map bpelMap = ((BPELResource)from.eResource()).getPrefixToNamespaceMap();
                   xsdNSUri  =  (String) bpelMap.get(xsiNameQName.getNamespaceURI());
                 }
                 Assert.assertion(xsdNSUri != null, "namespaceUri != null");
@@ -587,7 +587,7 @@ public class BPELVariableMapper extends AbstractMapperImpl {
             String wsdlServiceport = null;
             QName wsdlService = null;
             if (endpointRef.getAddressElement() != null)
-              address = (String) endpointRef.getAddressElement().getValue();
+              address = endpointRef.getAddressElement().getValue();
             if (endpointRef.getPortTypeElement() != null)
               portType = (QName) endpointRef.getPortTypeElement().getValue();
             if (endpointRef.getServiceNameElement() != null && endpointRef.getServiceNameElement().getPortName() != null)
@@ -668,12 +668,12 @@ public class BPELVariableMapper extends AbstractMapperImpl {
         String key = (String) iterator.next();
         Part bpelPart = (Part) bpelParts.get( key );
 
-        org.eclipse.wst.wsdl.Message type = ((Part) bpelPart).getEMessage();
+        org.eclipse.wst.wsdl.Message type = bpelPart.getEMessage();
 
         if ( type != null ) {
           DeployedMessageType deployedType = null;
           if ( type instanceof org.eclipse.wst.wsdl.Message ) {
-            deployedType = createDeployedMessageType( (org.eclipse.wst.wsdl.Message) type );
+            deployedType = createDeployedMessageType( type );
           }
           parts.put( key, deployedType );
         }
@@ -716,7 +716,7 @@ public class BPELVariableMapper extends AbstractMapperImpl {
         // Types in the XML Schema namespace are used as they are. A user-derived type is replaced
         // by its direct base type for the Java type, which assumes a single derivation step.
         XSDSimpleTypeDefinition xsdBase =  "http://www.w3.org/2001/XMLSchema".equals(xsdType.getTargetNamespace())?
-                                           xsdType : (XSDSimpleTypeDefinition)xsdType.getBaseTypeDefinition();
+                                           xsdType : xsdType.getBaseTypeDefinition();
 
         Assert.assertion( xsdBase != null, "baseType != null" );
         QName xsdTypeName = new QName( xsdBase.getTargetNamespace(), xsdBase.getName() );
@@ -739,8 +739,8 @@ public class BPELVariableMapper extends AbstractMapperImpl {
             paTemplate.setCOID( com.ibm.bpe.database.IdHelper.getDummyCOID() );
             paTemplate.setSequenceNumber( 0 );
 
-            paTemplate.setPropertyUTID( createURITemplate( parent.getProcessTemplate(), ((Property)property).getQName().getNamespaceURI() ).getUTID() );
-            paTemplate.setPropertyName( ((Property)property).getName() );
+            paTemplate.setPropertyUTID( createURITemplate( parent.getProcessTemplate(), property.getQName().getNamespaceURI() ).getUTID() );
+            paTemplate.setPropertyName( property.getName() );
 
             paTemplate.setPropertyTypeUTID( createURITemplate( parent.getProcessTemplate(), xsdType.getTargetNamespace() ).getUTID() );
             paTemplate.setPropertyTypeName( xsdType.getName() );
@@ -813,7 +813,7 @@ public class BPELVariableMapper extends AbstractMapperImpl {
 
         // part binding in the property overrides the part binding of the variable
         if ( queryProperty.getPart() != null ) {
-          paTemplate.setPart( ((Part) queryProperty.getPart()).getName() );
+          paTemplate.setPart( queryProperty.getPart().getName() );
         }
 
         // query of queryProperty can be null

@@ -183,7 +183,7 @@ public class EventHandlerMapper extends AbstractMapperImpl {
             // Only the extension variable whose name matches the onEvent variable is mapped, and
             // its CTID becomes the handler's input container.
             for (int j = 0; j < variableExtensibilityElementsWithVariable.size(); j++) {               
-                 if (variable.getName().equals(((BPELVariable) variableExtensibilityElementsWithVariable.get(j)).getName())) {
+                 if (variable.getName().equals(variableExtensibilityElementsWithVariable.get(j).getName())) {
                     // for each onEvent (and extensibility element BPELVarible) the variable mapper will be called
                     MappingObject mappingObject = new MappingObject((EObject) variableExtensibilityElementsWithVariable.get(j), mappingObjectP, i);
 

@@ -644,7 +644,7 @@ public class ImporterImpl implements Importer
       {
         // register contributing graphical process model plug-ins
 
-        for (GraphicalProcessModelPlugin graphicalProcessModelPlugin : (Collection<GraphicalProcessModelPlugin>) (Collection) plfac.getPluginList("GraphicalProcessModelPlugin", GraphicalProcessModelPlugin.class))
+        for (GraphicalProcessModelPlugin graphicalProcessModelPlugin : (Collection<GraphicalProcessModelPlugin>) plfac.getPluginList("GraphicalProcessModelPlugin", GraphicalProcessModelPlugin.class))
         {
           if (TraceLog.isTracing)
           {
@@ -2444,7 +2444,7 @@ public class ImporterImpl implements Importer
 
       try
       {
-        clazz = (Class<Mapper>) AccessController.doPrivileged(new PrivilegedExceptionAction<Class<Mapper>>()
+        clazz = AccessController.doPrivileged(new PrivilegedExceptionAction<Class<Mapper>>()
         {
           public Class<Mapper> run() throws ClassNotFoundException
           {
@@ -2476,12 +2476,12 @@ public class ImporterImpl implements Importer
 
         final Importer importer = this;
 
-        return (Mapper) AccessController.doPrivileged(new PrivilegedExceptionAction<Mapper>()
+        return AccessController.doPrivileged(new PrivilegedExceptionAction<Mapper>()
         {
           public Mapper run() throws NoSuchMethodException, IllegalAccessException, InstantiationException, InvocationTargetException
           {
             // create mapper class
-            return (Mapper) mapperClass.getConstructor(new Class[]
+            return mapperClass.getConstructor(new Class[]
             { com.ibm.bpe.database.Tom.class, Importer.class, com.ibm.bpe.idgenerator.ProcessIDGenerator.class }).newInstance(new Object[]
             { _tom, importer, _idGenerator });
           }
@@ -2893,7 +2893,7 @@ public class ImporterImpl implements Importer
       {
         public ClassLoader run()
         {
-          final ClassLoader cl = (ClassLoader) Thread.currentThread().getContextClassLoader();
+          final ClassLoader cl = Thread.currentThread().getContextClassLoader();
           return new CustomExtClassLoader(cl, classpath);
         }
       });

@@ -231,8 +231,8 @@ public class InvokeMapper extends AbstractMapperImpl
         // Kind 43 is a delegated-task invoke and kind 21 a plain invoke.
         _assignTemplate.setKind(_delegatedTask != null ? 43 : 21);
 
-        PartnerLink _partnerLink = (PartnerLink) _invoke.getPartnerLink();
-        PortType _portType = (PortType) _invoke.getPortType();
+        PartnerLink _partnerLink = _invoke.getPartnerLink();
+        PortType _portType = _invoke.getPortType();
         Operation _operation = (Operation) _invoke.getOperation();
 
         // A delegated task may come without a port type, and in that case both the port type and

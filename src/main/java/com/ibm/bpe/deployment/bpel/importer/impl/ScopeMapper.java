@@ -61,7 +61,6 @@ import org.eclipse.emf.common.util.BasicEList;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.wst.wsdl.ExtensibilityElement;
-import org.eclipse.wst.wsdl.Message;
 import org.eclipse.xsd.XSDSimpleTypeDefinition;
 import org.eclipse.xsd.XSDTypeDefinition;
 
@@ -479,8 +478,8 @@ public class ScopeMapper extends AbstractMapperImpl {
             // One VariableStackTemplateB is created for every variable visible here, keyed by this
             // scope's STID and the visible name. An empty map creates none.
             for (Iterator<String> variableNames = visibleVariables.keySet().iterator(); variableNames.hasNext(); ) {
-                String name = (String)variableNames.next();
-                VariableTemplateB variableTmpl = (VariableTemplateB)visibleVariables.get(name);
+                String name = variableNames.next();
+                VariableTemplateB variableTmpl = visibleVariables.get(name);
 
                 VariableStackTemplateB variableStackTmpl = tom.newVariableStackTemplateB(variableTmpl);
                 variableStackTmpl.setPTID(mappingObject.getProcessTemplatePTID());
@@ -501,7 +500,7 @@ public class ScopeMapper extends AbstractMapperImpl {
 				com.ibm.wbit.bpel.Process process = (com.ibm.wbit.bpel.Process)eobj;
 
 		    	for (Iterator<CorrelationSet> iter = correlationSets.getChildren().iterator(); iter.hasNext(); ) {
-		    		com.ibm.wbit.bpel.CorrelationSet bpelCorrelationSet = (com.ibm.wbit.bpel.CorrelationSet)iter.next();
+		    		com.ibm.wbit.bpel.CorrelationSet bpelCorrelationSet = iter.next();
 		    		
 		    		CorrelationSetTemplateB correlationSetTmpl = tom.newCorrelationSetTemplateB(mappingObject.getProcessTemplate());
 		    		correlationSetTmpl.setSTID(scopeTmpl.getSTID());
@@ -523,7 +522,7 @@ public class ScopeMapper extends AbstractMapperImpl {
 		    		
 		    		for (Iterator<Property> iter2 = bpelCorrelationSet.getProperties().iterator(); iter2.hasNext(); ) {
 		    			
-		    			Property property = (Property)iter2.next();
+		    			Property property = iter2.next();
 		    			List<PropertyAlias> propertyAliases = BPELUtilities.getAllPropertyAliasDef(process, property);
                         
                         // The cast assumes every correlation property has a simple XSD type. The
@@ -541,7 +540,7 @@ public class ScopeMapper extends AbstractMapperImpl {
                         QName qBaseTypeName = new QName(xsdBaseType.getTargetNamespace(), xsdBaseType.getName());
 
                         for (Iterator<PropertyAlias> iter3 = propertyAliases.iterator(); iter3.hasNext(); ) {
-                            PropertyAlias propertyAlias = (PropertyAlias)iter3.next();
+                            PropertyAlias propertyAlias = iter3.next();
                             
                             // skip PropertyAlias if it has no message type
                             if (propertyAlias.getMessageType() == null)
@@ -557,7 +556,7 @@ public class ScopeMapper extends AbstractMapperImpl {
 		    			    propertyAliasTmpl.setPropertyTypeUTID(createURITemplate(mappingObject.getProcessTemplate(), xsdSimpleType.getTargetNamespace()).getUTID());
 		    			    propertyAliasTmpl.setPropertyTypeName(xsdSimpleType.getName());
 		    			    
-                            QName qName = ((Message)propertyAlias.getMessageType()).getQName();
+                            QName qName = propertyAlias.getMessageType().getQName();
                             propertyAliasTmpl.setMsgTypeName(qName.getLocalPart());
                             propertyAliasTmpl.setMsgTypeUTID(createURITemplate(mappingObject.getProcessTemplate(), qName.getNamespaceURI()).getUTID());
                             // The message type kind is always 1 here because only WSDL message
@@ -597,9 +596,9 @@ public class ScopeMapper extends AbstractMapperImpl {
                     // and b1=1. A property whose aliases were all skipped gets no number and does
                     // not leave a gap.
                     for (Iterator<Map.Entry<Object,List<PropertyAliasTemplateB>>> iter2 = sortedPropertyAliasTmpls.entrySet().iterator(); iter2.hasNext(); ) {
-                            List<PropertyAliasTemplateB> listProperyAliases = (List<PropertyAliasTemplateB>)iter2.next().getValue();
+                            List<PropertyAliasTemplateB> listProperyAliases = iter2.next().getValue();
                             for (Iterator<PropertyAliasTemplateB> iter3 = listProperyAliases.iterator(); iter3.hasNext(); ) {
-                                ((PropertyAliasTemplateB)iter3.next()).setSequenceNumber(sequenceNumber);
+                                iter3.next().setSequenceNumber(sequenceNumber);
                             }
                         sequenceNumber++; 
                     }

@@ -271,7 +271,7 @@ public final class InvokeAdaptor implements Adaptor
                         // The undo activity does not declare an input variable: create a variable of the undo
                         // operation's input message, filled from the matching parts of the invoke's input and
                         // output variables.
-                        BPELVariable inputVarInvoke = (BPELVariable)invoke.getInputVariable();
+                        BPELVariable inputVarInvoke = invoke.getInputVariable();
                         // This path requires the invoke to have an input variable, and the undo
                         // operation to have an input with a message.
                         Assert.assertion(inputVarInvoke != null, "inputVarInvoke != null");
@@ -330,7 +330,7 @@ public final class InvokeAdaptor implements Adaptor
                         // The output variable is optional for an invoke. When it exists, its
                         // copies come after the input copies in the assign, so for a part name
                         // present in both, the output value is written last.
-                        BPELVariable invokeOutputVar = (BPELVariable)invoke.getOutputVariable();
+                        BPELVariable invokeOutputVar = invoke.getOutputVariable();
 
                         if (invokeOutputVar != null)
                         {

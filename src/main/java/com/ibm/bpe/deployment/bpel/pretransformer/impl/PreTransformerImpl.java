@@ -292,7 +292,7 @@ public class PreTransformerImpl implements PreTransformer
          try 
          {
             // Privileged is required to succeed through security manager.
-            return (Adaptor)AccessController.doPrivileged(new PrivilegedExceptionAction<Adaptor>() 
+            return AccessController.doPrivileged(new PrivilegedExceptionAction<Adaptor>() 
             {
                public Adaptor run() throws NoSuchMethodException, 
                                              IllegalAccessException, 

@@ -229,8 +229,8 @@ public final class FlowAdaptor extends AbstractAdaptorImpl {
 
 					}
 
-					final Activity srcActivity = ((BeginEndActivity) activity).getEndActivity();
-					final Activity targetActivity = ((BeginEndActivity) activity).getBeginActivity();
+					final Activity srcActivity = activity.getEndActivity();
+					final Activity targetActivity = activity.getBeginActivity();
 
 					////////////////////////// SRC /////////////////////
 

@@ -266,7 +266,7 @@ public class TransformerImpl implements Transformer {
     if (!ADAPTORS.containsKey(adaptorClazzName)) {
       Class<Adaptor> adaptor = null;
       try {
-        adaptor = (Class<Adaptor>) AccessController
+        adaptor = AccessController
             .doPrivileged(new PrivilegedExceptionAction<Class<Adaptor>>() {
               public Class<Adaptor> run() throws ClassNotFoundException {
                 // The class is loaded with Class.forName; the privileged block lets this run even
@@ -288,14 +288,14 @@ public class TransformerImpl implements Transformer {
       try {
         final Class<Adaptor> adaptorClass = clazz;
         final TransformerImpl transformer = this;
-        adaptor = (Adaptor) AccessController.doPrivileged(new PrivilegedExceptionAction<Adaptor>() {
+        adaptor = AccessController.doPrivileged(new PrivilegedExceptionAction<Adaptor>() {
           public Adaptor run() throws NoSuchMethodException, IllegalAccessException, InstantiationException,
               InvocationTargetException {
-            Constructor<Adaptor> constructor = (Constructor<Adaptor>) adaptorClass.getConstructor(new Class[] {
+            Constructor<Adaptor> constructor = adaptorClass.getConstructor(new Class[] {
                 EObject.class, Transformer.class });
             // A new adaptor is created for every object. Failures here, such as a missing
             // constructor, return null, so the object is left unadapted.
-            Adaptor adaptor = (Adaptor) constructor.newInstance(new Object[] { eObject, transformer });
+            Adaptor adaptor = constructor.newInstance(new Object[] { eObject, transformer });
             return adaptor;
           }
         });

@@ -973,7 +973,7 @@ public class BPMNTransformerImpl implements BPELTransformerPlugin {
 			}
 			
 			// update the generated link between the IorInGateway and the IOR end activity in the PST
-			((Edge)endNode.getOutEdges().get(0)).setOriginalElement(genLink);
+			endNode.getOutEdges().get(0).setOriginalElement(genLink);
 			endNode.setOriginalElement(genIorInGateway);
 			
 			result = genIorInGateway;

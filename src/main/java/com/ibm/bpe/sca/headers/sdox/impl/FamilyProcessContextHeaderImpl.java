@@ -77,7 +77,7 @@ public class FamilyProcessContextHeaderImpl extends
      * getTopLevelPIID.
      */
     public void setTopLevelPIID(String newTopLevelPIID) {
-        set("@topLevelPIID", (String)newTopLevelPIID);
+        set("@topLevelPIID", newTopLevelPIID);
     }
 
     public String getTopLevelPTID() {
@@ -85,7 +85,7 @@ public class FamilyProcessContextHeaderImpl extends
     }
 
     public void setTopLevelPTID(String newTopLevelPTID) {
-        set("@topLevelPTID", (String)newTopLevelPTID);
+        set("@topLevelPTID", newTopLevelPTID);
     }
 
     public String getParentPIID() {
@@ -93,7 +93,7 @@ public class FamilyProcessContextHeaderImpl extends
     }
 
     public void setParentPIID(String newParentPIID) {
-        set("@parentPIID", (String)newParentPIID);
+        set("@parentPIID", newParentPIID);
     }
 
     public String getParentAIID() {
@@ -101,7 +101,7 @@ public class FamilyProcessContextHeaderImpl extends
     }
 
     public void setParentAIID(String newParentAIID) {
-        set("@parentAIID", (String)newParentAIID);
+        set("@parentAIID", newParentAIID);
     }
 
     /**
@@ -112,7 +112,7 @@ public class FamilyProcessContextHeaderImpl extends
     }
 
     public void setInvocationCounter(String newInvocationCounter) {
-        set("@invocationCounter", (String)newInvocationCounter);
+        set("@invocationCounter", newInvocationCounter);
     }
 
     public String getParentATID() {
@@ -120,7 +120,7 @@ public class FamilyProcessContextHeaderImpl extends
     }
 
     public void setParentATID(String newParentATID) {
-        set("@parentATID", (String)newParentATID);
+        set("@parentATID", newParentATID);
     }
 
     public String getParentEHIID() {
@@ -128,7 +128,7 @@ public class FamilyProcessContextHeaderImpl extends
     }
 
     public void setParentEHIID(String newParentEHIID) {
-        set("@parentEHIID", (String)newParentEHIID);
+        set("@parentEHIID", newParentEHIID);
     }
 
     public String getTemplateName() {
@@ -136,7 +136,7 @@ public class FamilyProcessContextHeaderImpl extends
     }
 
     public void setTemplateName(String newTemplateName) {
-        set("@templateName", (String)newTemplateName);
+        set("@templateName", newTemplateName);
     }
 
     public String getValidFrom() {
@@ -144,7 +144,7 @@ public class FamilyProcessContextHeaderImpl extends
     }
 
     public void setValidFrom(String newValidFrom) {
-        set("@validFrom", (String)newValidFrom);
+        set("@validFrom", newValidFrom);
     }
 
     public String getParentFEIID() {
@@ -152,7 +152,7 @@ public class FamilyProcessContextHeaderImpl extends
     }
 
     public void setParentFEIID(String newParentFEIID) {
-        set("@parentFEIID", (String)newParentFEIID);
+        set("@parentFEIID", newParentFEIID);
     }
 
     /**

@@ -33,7 +33,7 @@ public class FaultExtensionHeaderImpl extends
     }
 
     public void setFaultName(String newFaultName) {
-        set("@faultName", (String)newFaultName);
+        set("@faultName", newFaultName);
     }
 
     public String getFaultMessageNamespace() {
@@ -41,7 +41,7 @@ public class FaultExtensionHeaderImpl extends
     }
 
     public void setFaultMessageNamespace(String newFaultMessageNamespace) {
-        set("@faultMessageNamespace", (String)newFaultMessageNamespace);
+        set("@faultMessageNamespace", newFaultMessageNamespace);
     }
 
     /**
@@ -53,7 +53,7 @@ public class FaultExtensionHeaderImpl extends
     }
 
     public void setFaultMessageLocalName(String newFaultMessageLocalName) {
-        set("@faultMessageLocalName", (String)newFaultMessageLocalName);
+        set("@faultMessageLocalName", newFaultMessageLocalName);
     }
 
     /**

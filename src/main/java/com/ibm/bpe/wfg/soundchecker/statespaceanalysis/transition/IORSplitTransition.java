@@ -41,7 +41,7 @@ public class IORSplitTransition extends DecisionTransition {
 
             Iterator<Edge> it = list.iterator();
             while (it.hasNext()) {
-                Edge e2 = (Edge) it.next();
+                Edge e2 = it.next();
 
                 // A failed add means the edge already held a token, which counts as lack of
                 // synchronization.

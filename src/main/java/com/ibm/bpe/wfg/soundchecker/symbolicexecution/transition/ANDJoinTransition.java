@@ -21,7 +21,7 @@ public class ANDJoinTransition extends ANDTransition {
 	public boolean isValid() {
 		ClosureComputer cp = new ClosureComputer(assignment);
 		// Uses the first in-edge as the reference; a node with no in-edges throws here.
-		Edge firstInEdge = (Edge) node.getInEdges().get(0);
+		Edge firstInEdge = node.getInEdges().get(0);
 		Symbol closure = cp.computeClosureOfAssignedSymbol(firstInEdge);
 		
 		for(Edge e : node.getInEdges()) {

@@ -20,7 +20,7 @@ public class ANDTransition extends TransitionImpl {
 		for(Edge e : node.getOutEdges()){
 			// Every out-edge receives the symbol of the first in-edge, so all branches share one
 			// symbol.
-			Symbol s = assignment.getAssignemnt( (Edge) node.getInEdges().get(0));
+			Symbol s = assignment.getAssignemnt( node.getInEdges().get(0));
 			assignment.assign(e, s);
 		}
 	}

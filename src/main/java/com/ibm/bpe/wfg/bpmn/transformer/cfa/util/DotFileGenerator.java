@@ -134,7 +134,7 @@ public class DotFileGenerator {
 					 // and linked to its container.
 					 for(int j=0;j<n.getOutEdges().size();j++) 
 					 {	
-						 Edge e = (Edge)n.getOutEdges().get(j);
+						 Edge e = n.getOutEdges().get(j);
 						 
 						 String dummyNode = "dummy_"+cnt ;
 						 cnt++;
@@ -190,7 +190,7 @@ public class DotFileGenerator {
 			{	 
 				 dotString.append("  "+getFormatedString(node));
 				 
-				 Edge e = (Edge)node.getOutEdges().get(j);
+				 Edge e = node.getOutEdges().get(j);
 				 
 				 LeafNode childNode = (LeafNode) e.getTarget();
 				 
