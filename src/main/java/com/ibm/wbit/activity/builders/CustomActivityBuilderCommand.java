@@ -318,7 +318,7 @@ public class CustomActivityBuilderCommand implements ICommand {
 			resType = ActivityModelUtils.createJavaElementType("void");
 		}
 
-		String formalParamString = getParameterString((CustomActivity) alResource, context);
+		String formalParamString = getParameterString(alResource, context);
 
 		String methodName = getJavaMethodNameForActivity(alResource);
 
@@ -330,7 +330,7 @@ public class CustomActivityBuilderCommand implements ICommand {
 		// Exception names are separated by commas, and each is followed by a space. The parameter
 		// list comes directly before "throws" with no space between them.
 		if (alResource.getExceptions().size() > 0) {
-			sb.append("throws " + getExceptionString((CustomActivity) alResource));
+			sb.append("throws " + getExceptionString(alResource));
 		}
 		
 		sb.append(" {" + CodegenUtils.LINE_SEP);

@@ -1475,7 +1475,7 @@ public class CodeGenerationVisitor extends ActivityDiagramVisitor {
     	Element src;
     	while (!done) {
 			if (tempParam.getDataInputs().size() > 0) {
-                src = (Element)((DataLink) tempParam.getDataInputs().get(0)).getSource();
+                src = ((DataLink) tempParam.getDataInputs().get(0)).getSource();
                 if (!(src instanceof Parameter)) {
                 	return src;
                 }

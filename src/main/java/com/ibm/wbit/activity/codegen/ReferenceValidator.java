@@ -49,7 +49,7 @@ public class ReferenceValidator extends JavaSnippetValidator {
 		List<IProblem> problems = new ArrayList<IProblem>();
 		problems.addAll(Arrays.asList(super.getCompilationProblems(aMethod)));
 		problems.addAll(Arrays.asList(getBOReferenceProblems(aMethod)));
-		return (IProblem[])problems.toArray(new IProblem[problems.size()]);
+		return problems.toArray(new IProblem[problems.size()]);
 	}
 	
 	/**
@@ -79,7 +79,7 @@ public class ReferenceValidator extends JavaSnippetValidator {
 			}
 		};
 		JavaRefactor.visitBOReferences(this.context, aMethod.getBody(), visitor);
-		return (IProblem[])result.toArray(new IProblem[result.size()]);
+		return result.toArray(new IProblem[result.size()]);
 	}
 	
 	/**

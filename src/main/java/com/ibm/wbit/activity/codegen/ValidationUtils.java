@@ -43,7 +43,7 @@ public class ValidationUtils {
 	public static final String LIST_TYPE = "java.util.List";
 	
 	//Name of iteration type for repeat and for-each groups
-	public static final String ITERATION_TYPE = (String) "java.util.Collection";
+	public static final String ITERATION_TYPE = "java.util.Collection";
 	
 	//BO type
 	public static final String DATA_OBJECT_TYPE = "commonj.sdo.DataObject";
@@ -105,8 +105,8 @@ public class ValidationUtils {
 					break;
 			}
 
-			marker.setAttribute("com.ibm.wbit.visual.utils.uiModelMarker.priority", (int) priority);
-			marker.setAttribute(IMarker.SEVERITY, (int) severity);
+			marker.setAttribute("com.ibm.wbit.visual.utils.uiModelMarker.priority", priority);
+			marker.setAttribute(IMarker.SEVERITY, severity);
 			marker.setAttribute(IMarker.MESSAGE, message);
 		} catch (CoreException ce) {
 			ActivityUIPlugin.getPlugin().logError("Could not create marker ", ce);
@@ -184,7 +184,7 @@ public class ValidationUtils {
 			//Not assignable, unless target is of PrimitiveType or JavaType and it is an array; and source is of JavaType = Object
 			if ((targetCBType instanceof JavaType || targetCBType instanceof PrimitiveType) && targetIsArray){
 				if (! sourceIsArray){
-					if (((String)"java.lang.Object").equals(sourceCBType.getName())){
+					if ("java.lang.Object".equals(sourceCBType.getName())){
 						return true;
 					}
 				}

@@ -190,7 +190,7 @@ public class ActivityEditorContextMenuProvider extends ContextMenuProvider
 		// Link start is offered only for result and expression parts, and only when the registered
 		// action is enabled.
 		if(linkStartPart){
-			IAction startLinkAction = (IAction)getActionRegistry()
+			IAction startLinkAction = getActionRegistry()
 			  .getAction(AddNewLinkAction.ID); //START LINK ACTION
 			if (startLinkAction.isEnabled()){
 				addMenu.add(startLinkAction);
@@ -469,7 +469,7 @@ public class ActivityEditorContextMenuProvider extends ContextMenuProvider
 					EditPropertiesMenu);
 		}
 		
-		action = (IAction)actionRegistry.getAction(
+		action = actionRegistry.getAction(
 			GEFActionConstants.ZOOM_IN);//ZOOM_IN
 		if (action.isEnabled()){
 			menu.appendToGroup(
@@ -477,7 +477,7 @@ public class ActivityEditorContextMenuProvider extends ContextMenuProvider
 				action);					
 		}
 	
-		action = (IAction)actionRegistry.getAction(
+		action = actionRegistry.getAction(
 			GEFActionConstants.ZOOM_OUT);//ZOOM OUT
 		if (action.isEnabled()){
 			menu.appendToGroup(
@@ -498,13 +498,13 @@ public class ActivityEditorContextMenuProvider extends ContextMenuProvider
 
 		// These ids include the trailing dot and must match the registered ids character for
 		// character.
-		action = (IAction)actionRegistry.getAction("com.ibm.wbit.activity.ui.ExpandAction.");// EXPAND ACTION
+		action = actionRegistry.getAction("com.ibm.wbit.activity.ui.ExpandAction.");// EXPAND ACTION
 		if (action.isEnabled()){
 			menu.appendToGroup(
 				"group.add",	// target group id
 				action);					
 		}
-		action = (IAction)actionRegistry.getAction("com.ibm.wbit.activity.ui.CollapseAction.");// COLLAPSE ACTION
+		action = actionRegistry.getAction("com.ibm.wbit.activity.ui.CollapseAction.");// COLLAPSE ACTION
 		if (action.isEnabled()){
 			menu.appendToGroup(
 				"group.add",	// target group id
@@ -513,7 +513,7 @@ public class ActivityEditorContextMenuProvider extends ContextMenuProvider
 		
 		// The property sheet entry is shown only in the custom activity editor, and only if the
 		// action is registered.
-		action = (IAction) actionRegistry.getAction("org.eclipse.ui.views.PropertySheet");
+		action = actionRegistry.getAction("org.eclipse.ui.views.PropertySheet");
 		if (action != null && this.editor instanceof CustomActivityEditor) {
 			menu.appendToGroup(GROUP_PROPERTIES, action);
 		}
@@ -521,7 +521,7 @@ public class ActivityEditorContextMenuProvider extends ContextMenuProvider
 		action = null;
 		// Appended last, so it follows the Add, Variables and tray entries inside the frequent
 		// group.
-		action = (IAction) actionRegistry.getAction("com.ibm.wbit.activity.ui.actions.ConvertToCustomActivityAction");
+		action = actionRegistry.getAction("com.ibm.wbit.activity.ui.actions.ConvertToCustomActivityAction");
 		if (action != null && action.isEnabled()) {
 			menu.appendToGroup(GROUP_FREQUENT, action);
 		}

@@ -402,14 +402,14 @@ public class ActivityKeyHandler extends KeyHandler {
 
 	void navigateIntoContainer(KeyEvent event) {
 		GraphicalEditPart focusEditPart = getFocusEditPart();
-		List siblings = getNextSelectableChildren((GraphicalEditPart) focusEditPart);
+		List siblings = getNextSelectableChildren(focusEditPart);
 		Rectangle bounds;
 		Point sRef;
 		int rating;
 		int bestRating = Integer.MAX_VALUE;
 		GraphicalEditPart bestSibling = null;
 
-		sRef = ((GraphicalEditPart) focusEditPart).getContentPane().getBounds()
+		sRef = focusEditPart.getContentPane().getBounds()
 				.getTopLeft();
 
 		for (int i = 0; i < siblings.size(); i++) {

@@ -439,7 +439,7 @@ public class InterfaceNamespaceChange extends BaseInterfaceElementChange {
 	{
 	    // This runs before any namespace is changed, so the recorded names carry the old
 	    // namespace, which is what isInlineBO compares against in updatePartRefs.
-	    for (XSDSchema schema : (List<XSDSchema>) (List) WSDLUtils.getInlinedSchemas((DefinitionImpl)this.definition, this.oldNamespace))
+	    for (XSDSchema schema : (List<XSDSchema>) WSDLUtils.getInlinedSchemas((DefinitionImpl)this.definition, this.oldNamespace))
 	    {
 	        if(schema==null)
 	            continue;

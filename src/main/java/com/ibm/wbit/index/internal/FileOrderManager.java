@@ -28,6 +28,6 @@ public class FileOrderManager {
 	 * @return the lower-case file extensions in the order their files are indexed
 	 */
 	public String[] getOrderedFileTypes() {
-		return (String[]) fOrderedFileTypes.clone();
+		return fOrderedFileTypes.clone();
 	}
 }

@@ -235,7 +235,7 @@ public class MultiTargetMap {
 					List targetList = (List)existing;
 					
 					for (Iterator iter = targetList.iterator(); iter.hasNext();) {
-						Object object = (Object)iter.next();
+						Object object = iter.next();
 						if (objectToRemove.equals(object)) {
 							iter.remove();
 							objectRemoved = object;

@@ -113,7 +113,7 @@ public class BOAttRenameChange extends IFMapChange {
 		ClassInfo ci = null;
 		try {
 			ci = MediationJavaHelper.resolveSnippetImplementationFile(boProject, ((JavaSnippet)pm).getJavaclass());
-    		jaec = MediationJavaHelper.createJavaActivityEditorContext(ci, (ParameterMediation)pm);
+    		jaec = MediationJavaHelper.createJavaActivityEditorContext(ci, pm);
 		} catch (JavaModelException jme){
 			IFMapRefactorPlugin.logError(jme, "BORenameChange.createChangeForSnippet1"); //$NON-NLS-1$
 		}

@@ -90,7 +90,7 @@ public class BORenameChange extends IFMapChange {
 		try {
 			ci = MediationJavaHelper.resolveSnippetImplementationFile(
 					boProject, ((JavaSnippet)pm).getJavaclass());
-    		jaec = MediationJavaHelper.createJavaActivityEditorContext(ci, (ParameterMediation)pm);
+    		jaec = MediationJavaHelper.createJavaActivityEditorContext(ci, pm);
 		} catch (JavaModelException jme){
 			IFMapRefactorPlugin.logError(jme, "BORenameChange.createChangeForSnippet1"); //$NON-NLS-1$
 		}

@@ -136,12 +136,12 @@ public abstract class IFMapChange extends CompositeChange {
 	protected boolean isRightParMed(FromLocation loc, OperationBinding binding, InterfaceMediation intMed){
 		WSDLPortType wsdlPorttype = null;
 		String portType = null;
-		if (((FromLocation)loc).getLocation().getValue() == 0){
+		if (loc.getLocation().getValue() == 0){
 			portType = binding.getSource();
 			for (Iterator iit=intMed.getInterfaces().getInterfaces().iterator(); iit.hasNext();){
 				wsdlPorttype = (WSDLPortType)iit.next();
-				if (isRightBO(((FromLocation)loc).getParamType(), 
-						((FromLocation)loc).getParam(),
+				if (isRightBO(loc.getParamType(), 
+						loc.getParam(),
 						portType, 
 						wsdlPorttype,
 						intMed)){
@@ -149,15 +149,15 @@ public abstract class IFMapChange extends CompositeChange {
 				}
 			}
 		}
-		else if (((FromLocation)loc).getLocation().getValue() == 2){
+		else if (loc.getLocation().getValue() == 2){
 			Reference ref = null;
 			portType = binding.getTarget();
 			for (Iterator iit=intMed.getReferences().getReferences().iterator(); iit.hasNext();){
 				ref = (Reference)iit.next();
 				for (Iterator it=ref.getInterfaces().iterator(); it.hasNext();){
 					wsdlPorttype = (WSDLPortType)it.next();
-					if (isRightBO(((FromLocation)loc).getParamType(), 
-							((FromLocation)loc).getParam(),
+					if (isRightBO(loc.getParamType(), 
+							loc.getParam(),
 							portType, 
 							wsdlPorttype,
 							intMed)){
@@ -166,8 +166,8 @@ public abstract class IFMapChange extends CompositeChange {
 				}
 			}
 		}
-		else if (((FromLocation)loc).getLocation().getValue() == 1){
-			FromLocation fromLoc = (FromLocation)loc;
+		else if (loc.getLocation().getValue() == 1){
+			FromLocation fromLoc = loc;
 			// The grandparent is tested because the location's direct container sits inside the
 			// transform.
 			EObject parent = fromLoc.eContainer().eContainer();
@@ -175,7 +175,7 @@ public abstract class IFMapChange extends CompositeChange {
 				BoTransform transform = (BoTransform)parent;
 				if (transform.getMapname() != null){
 					if (fromLoc.getParam().equals(this.oldName.getLocalName())){
-						((FromLocation)loc).setParam(this.newName.getLocalName());
+						loc.setParam(this.newName.getLocalName());
 					}
 				}								
 				
@@ -188,12 +188,12 @@ public abstract class IFMapChange extends CompositeChange {
 	protected boolean isRightParMed(ToLocation loc, OperationBinding binding, InterfaceMediation intMed){
 		WSDLPortType wsdlPorttype = null;
 		String portType = null;
-		if (((ToLocation)loc).getLocation().getValue() == 0){
+		if (loc.getLocation().getValue() == 0){
 			portType = binding.getSource();
 			for (Iterator iit=intMed.getInterfaces().getInterfaces().iterator(); iit.hasNext();){
 				wsdlPorttype = (WSDLPortType)iit.next();
-				if (isRightBO(((ToLocation)loc).getParamType(), 
-						((ToLocation)loc).getParam(),
+				if (isRightBO(loc.getParamType(), 
+						loc.getParam(),
 						portType, 
 						wsdlPorttype,
 						intMed)){
@@ -201,15 +201,15 @@ public abstract class IFMapChange extends CompositeChange {
 				}
 			}
 		}
-		else if (((ToLocation)loc).getLocation().getValue() == 2){
+		else if (loc.getLocation().getValue() == 2){
 			Reference ref = null;
 			portType = binding.getTarget();
 			for (Iterator iit=intMed.getReferences().getReferences().iterator(); iit.hasNext();){
 				ref = (Reference)iit.next();
 				for (Iterator it=ref.getInterfaces().iterator(); it.hasNext();){
 					wsdlPorttype = (WSDLPortType)it.next();
-					if (isRightBO(((ToLocation)loc).getParamType(), 
-							((ToLocation)loc).getParam(),
+					if (isRightBO(loc.getParamType(), 
+							loc.getParam(),
 							portType, 
 							wsdlPorttype,
 							intMed)){
@@ -218,14 +218,14 @@ public abstract class IFMapChange extends CompositeChange {
 				}
 			}
 		}
-		else if (((ToLocation)loc).getLocation().getValue() == 1){
-			ToLocation toLoc = (ToLocation)loc;
+		else if (loc.getLocation().getValue() == 1){
+			ToLocation toLoc = loc;
 			EObject parent = toLoc.eContainer().eContainer();
 			if (parent instanceof BoTransform ) {
 				BoTransform transform = (BoTransform)parent;
 				if (transform.getMapname() != null){
 					if (toLoc.getParam().equals(this.oldName.getLocalName())){
-						((ToLocation)loc).setParam(this.newName.getLocalName());
+						loc.setParam(this.newName.getLocalName());
 					}
 				}				
 				return false;

@@ -11,7 +11,6 @@ import com.ibm.wsspi.sca.scdl.ReferenceSet;
 import com.ibm.wsspi.sca.scdl.wsdl.WSDLPortType;
 
 import java.util.Iterator;
-import java.util.List;
 
 import org.eclipse.emf.ecore.xml.type.util.XMLTypeUtil;
 
@@ -37,7 +36,7 @@ public class IFNSChange extends IFMapChange {
 		// Update interfaces
 		InterfaceSet is = documentRoot.getInterfaceMediation().getInterfaces();
 		if (is != null) {
-			Iterator it = ((List)is.getInterfaces()).iterator();
+			Iterator it = is.getInterfaces().iterator();
 			while (it.hasNext()) {
 				WSDLPortType wsp = (WSDLPortType)it.next();
 				Object pt = wsp.getPortType();
@@ -55,7 +54,7 @@ public class IFNSChange extends IFMapChange {
 			Iterator itr = rs.getReferences().iterator();
 			while (itr.hasNext()) {
 				Reference ref = (Reference)itr.next();
-				Iterator iter = ((List)ref.getInterfaces()).iterator();
+				Iterator iter = ref.getInterfaces().iterator();
 				while (iter.hasNext()) {
 					WSDLPortType wsp = (WSDLPortType)iter.next();
 					Object pt = wsp.getPortType();

@@ -1628,7 +1628,7 @@ public class SCDLModelManager
 
 		if( flag == true && modulexResource != null && !modulexResource.getContents().isEmpty() ) {
 			// Restore the visual extensions stored in the .modulex resource
-			ExtensionMap map = (ExtensionMap)ExtensionmodelFactory.eINSTANCE.findExtensionMap("http://www.ibm.com/xmlns/prod/websphere/scdl/6.0.0", modulexResource.getContents());
+			ExtensionMap map = ExtensionmodelFactory.eINSTANCE.findExtensionMap("http://www.ibm.com/xmlns/prod/websphere/scdl/6.0.0", modulexResource.getContents());
 			if( map != null ) {
 				
 				map.initializeAdapter();

@@ -326,7 +326,7 @@ public class SCDLUIPlugin extends AbstractUIPlugin {
 		RGB background = currentDisplay.getSystemColor(25).getRGB();	    
 	    // Linear blend per channel: with foreground red 49, background red 255 and 65 percent,
 	    // 49*0.35 + 255*0.65 = 182.9, rounded to 183.
-	    float r = (float)percentBackground/(float)100;
+	    float r = percentBackground/(float)100;
 	    float redForground = ((float)foreground.red)*(1-r); 
 	    float redBackground = (float)background.red*r;
 	    // The min caps the channel at 255, since RGB rejects larger values; percentBackground

@@ -151,7 +151,7 @@ public class SCDLUnimplementedMarker implements IMarker {
 	 */
 	public String getType() throws CoreException {
 		// Null when "owner" is not a String.
-		return (String)getAttribute("owner", null); //$NON-NLS-1$
+		return getAttribute("owner", null); //$NON-NLS-1$
 	}
 
 	/**

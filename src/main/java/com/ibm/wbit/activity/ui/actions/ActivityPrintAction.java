@@ -24,7 +24,7 @@ public class ActivityPrintAction extends PrintAction {
 	}
 
 	private GraphicalViewer getViewer() {
-		return (GraphicalViewer) getWorkbenchPart().getAdapter(GraphicalViewer.class);
+		return getWorkbenchPart().getAdapter(GraphicalViewer.class);
 	}
 
 	public void run() {

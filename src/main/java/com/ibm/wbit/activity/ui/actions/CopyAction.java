@@ -62,7 +62,7 @@ public class CopyAction extends SelectionAction{
         
 		// The editor is taken from the root of the first part, so every selected part is assumed
 		// to share one viewer.
-		ActivityEditor localEditor = (ActivityEditor)((ActivityMethodRootEditPart)(((EditPart)selectedElements.get(0)).getRoot())).getEditor();
+		ActivityEditor localEditor = ((ActivityMethodRootEditPart)(((EditPart)selectedElements.get(0)).getRoot())).getEditor();
 		List selected = new ArrayList();
 		for (Iterator i = selectedElements.iterator(); i.hasNext();) {
 			EditPart element = (EditPart) i.next();

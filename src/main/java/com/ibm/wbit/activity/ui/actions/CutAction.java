@@ -66,7 +66,7 @@ public class CutAction extends SelectionAction{
 		// The viewer is captured in a final local because the anonymous command uses it later at
 		// execute and redo time.
 		final EditPartViewer viewer = ((EditPart)selectedObjects.get(0)).getViewer();
-		ActivityEditor localEditor = (ActivityEditor)((ActivityMethodRootEditPart)(((EditPart)selectedObjects.get(0)).getRoot())).getEditor();
+		ActivityEditor localEditor = ((ActivityMethodRootEditPart)(((EditPart)selectedObjects.get(0)).getRoot())).getEditor();
 		List selected = new ArrayList();
 		for (Iterator i = selectedObjects.iterator(); i.hasNext();) {
 			EditPart element = (EditPart) i.next();

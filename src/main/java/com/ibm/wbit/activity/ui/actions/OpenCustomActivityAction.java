@@ -85,13 +85,13 @@ public class OpenCustomActivityAction extends Action {
 	 * selection are invalid.
 	 */
 	public boolean isEnabled() {
-		IStructuredSelection selection = (IStructuredSelection) getSelection();
+		IStructuredSelection selection = getSelection();
 		boolean enabled = true; 
 		
 		if (selection != null) {
 			int customActivitiesFound = 0;
 			for (Iterator iter = selection.iterator(); iter.hasNext();) {
-				Object element = (Object) iter.next();
+				Object element = iter.next();
 				if (element instanceof ActivityDefinitionTree){
 					Activity a = ((ActivityDefinitionTree) element).definition;
 					if ((a!=null) && (a instanceof CompositeActivity)){
@@ -128,7 +128,7 @@ public class OpenCustomActivityAction extends Action {
 	 * Opens every suitable item, so a selection of several items can open several editors.
 	 */
 	public void run() {		
-		IStructuredSelection selection = (IStructuredSelection) getSelection();
+		IStructuredSelection selection = getSelection();
 		if (selection != null) {
 			for (Iterator iter = selection.iterator(); iter.hasNext();) {
 				Object element = iter.next();

@@ -45,8 +45,8 @@ public abstract class LinkCommand extends AbstractEditModelCommand {
 			return null;
 		}
 		
-		ExecutableElement src = (ExecutableElement)dataLink.getSource().getExecutableElement();	
-		ExecutableElement target = (ExecutableElement)dataLink.getTarget().getExecutableElement();
+		ExecutableElement src = dataLink.getSource().getExecutableElement();	
+		ExecutableElement target = dataLink.getTarget().getExecutableElement();
 		
 		// get the list that src belongs to 
 		CompositeActivity container = (CompositeActivity)src.eContainer();

@@ -138,7 +138,7 @@ public abstract class TypedElement extends Element {
 		if (this.typeName == null) {
 			setTypeObject(null);
 		} else if (this.typeType == "java") { //$NON-NLS-1$
-			String javaType = getJavaTypeName((String)this.typeName);
+			String javaType = getJavaTypeName(this.typeName);
 	
 			Type type = context.getType("prim", javaType); //$NON-NLS-1$
 			if (type != null) {
@@ -147,16 +147,16 @@ public abstract class TypedElement extends Element {
 				setTypeObject(context.getJavaType(javaType));
 			}
 		} else if (this.typeType == "wsdl") { //$NON-NLS-1$
-			setTypeObject(context.getMessageType((String)this.typeName, typeNS));
+			setTypeObject(context.getMessageType(this.typeName, typeNS));
 		} else if (this.typeType == "xsd") { //$NON-NLS-1$
 			// List is checked before nillable, so a nillable list still resolves to
 			// java.util.List.
 			if (this.isList) {
 				setTypeObject(context.getJavaType(LIST_TYPE));
 			} else if (this.isNillable) {
-				setTypeObject(context.getXSDNillableType((String)this.typeName, typeNS));
+				setTypeObject(context.getXSDNillableType(this.typeName, typeNS));
 			} else {
-				setTypeObject(context.getXSDType((String)this.typeName, typeNS));
+				setTypeObject(context.getXSDType(this.typeName, typeNS));
 			}
 		}
 	}

@@ -140,7 +140,7 @@ public class DatePaternDialog extends SelectionStatusDialog {
 		if (selected < 0) {
 			return;
 		}
-		fQualifierElements = (Object)listElements.get(selected);  
+		fQualifierElements = listElements.get(selected);  
 	}
 	
 	/* non java-doc this method is called when an item is double clicked, close dialog and return the selected element */

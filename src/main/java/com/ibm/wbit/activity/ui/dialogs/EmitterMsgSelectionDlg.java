@@ -170,7 +170,7 @@ public class EmitterMsgSelectionDlg extends SelectionStatusDialog {
 		Image image = null;
 		// The image stays null when the plugin has no default instance, and rows are then shown
 		// with text only.
-		EDTPlugin edt = (EDTPlugin)EDTPlugin.getDefault();
+		EDTPlugin edt = EDTPlugin.getDefault();
 		if (edt != null){
 	       image = edt.getRegisteredImage(EDTGraphicsConstants.ICON_FLAG);
 		}

@@ -181,7 +181,7 @@ public class ActivityXYLayoutEditPolicy extends XYLayoutEditPolicy {
         // A pure move keeps the child's stored constraint size rather than the figure's measured
         // size, so moving never resizes.
         if (request.getSizeDelta().width == 0 && request.getSizeDelta().height == 0) { 
-            Rectangle r = (Rectangle)getCurrentConstraintFor(child); 
+            Rectangle r = getCurrentConstraintFor(child); 
             if (r != null) rect.setSize(r.width, r.height); 
         } 
         else { 

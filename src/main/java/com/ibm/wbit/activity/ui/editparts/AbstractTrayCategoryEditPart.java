@@ -170,7 +170,7 @@ abstract public class AbstractTrayCategoryEditPart extends TrayCategoryEditPart 
 				int count = 0;
 				for (int i = 0; i < children.size(); i++) {
 					EditPart part = (EditPart) children.get(i);
-					AccessibleEditPart access = (AccessibleEditPart) part.getAdapter(AccessibleEditPart.class);
+					AccessibleEditPart access = part.getAdapter(AccessibleEditPart.class);
 					if (access != null)
 						count++;
 				}
@@ -182,7 +182,7 @@ abstract public class AbstractTrayCategoryEditPart extends TrayCategoryEditPart 
 				Vector accessibleIDs = new Vector();
 				for (int i = 0; i < children.size(); i++) {
 					EditPart part = (EditPart) children.get(i);
-					AccessibleEditPart access = (AccessibleEditPart) part.getAdapter(AccessibleEditPart.class);
+					AccessibleEditPart access = part.getAdapter(AccessibleEditPart.class);
 					if (access != null)
 						accessibleIDs.add(new Integer(access.getAccessibleID()));
 				}

@@ -160,7 +160,7 @@ public abstract class ActivityEditPart extends ExecutableElementEditPart impleme
         } 
 
         this.collapsed = collapsed;
-        ((ElementFigure)getElementFigure()).setCollapsed(collapsed);
+        getElementFigure().setCollapsed(collapsed);
         // Children and connections are rebuilt because link anchor positions depend on the
         // collapsed size of the figure.
         refreshDependants();
@@ -363,7 +363,7 @@ public abstract class ActivityEditPart extends ExecutableElementEditPart impleme
         // parameters, result and exceptions.
         refreshChildren();
         setToolTip();
-        ((ElementFigure)getElementFigure()).setName(this.getText());
+        getElementFigure().setName(this.getText());
     }
     
     protected boolean isPointInCollapseIcon(Point p) {

@@ -90,7 +90,7 @@ public class ActivityEditPartFactory implements EditPartFactory {
             epart.setModel(modelElement);            
         } else if (modelElement instanceof Expression) {
             // Assumes the expression is an EObject; the container decides which part is used.
-            EObject parent = (EObject)(((EObject)modelElement)).eContainer();
+            EObject parent = (((EObject)modelElement)).eContainer();
             //TODO: figure out a more robust check here to see that it is a top level
             //		boolean or branchActivity expression, perhaps from the diagram?
             if (parent instanceof ConditionalActivity && 
@@ -107,7 +107,7 @@ public class ActivityEditPartFactory implements EditPartFactory {
             epart = new ParameterEditPart();
             epart.setModel(modelElement);            
         } else if (modelElement instanceof Result) {
-            EObject parent = (EObject)(((EObject)modelElement)).eContainer();
+            EObject parent = (((EObject)modelElement)).eContainer();
 			// A result owned by a while condition gets its own part; any other result gets the
 			// standard one.
 			if (parent instanceof WhileConditionCompositeActivity) {

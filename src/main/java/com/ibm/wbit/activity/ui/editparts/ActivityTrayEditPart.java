@@ -145,7 +145,7 @@ public class ActivityTrayEditPart extends MainTrayEditPart {
 				int childCount = 0;
 				for (int i = 0; i < list.size(); i++) {
 					EditPart ep = (EditPart) list.get(i);
-					if ((AccessibleEditPart) ep.getAdapter(AccessibleEditPart.class) != null) {
+					if (ep.getAdapter(AccessibleEditPart.class) != null) {
 						childCount = childCount + 1;
 					}
 				}
@@ -157,7 +157,7 @@ public class ActivityTrayEditPart extends MainTrayEditPart {
 				Vector v = new Vector();
 				for (int i = 0; i < list.size(); i++) {
 					EditPart ep = (EditPart) list.get(i);
-					AccessibleEditPart acc = (AccessibleEditPart) ep
+					AccessibleEditPart acc = ep
 							.getAdapter(AccessibleEditPart.class);
 					if (acc != null) {
 						v.add(new Integer(acc.getAccessibleID()));

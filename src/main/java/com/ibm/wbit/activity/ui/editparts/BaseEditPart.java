@@ -233,7 +233,7 @@ public abstract class BaseEditPart extends AbstractGraphicalEditPart implements 
     // Null commands are skipped, and no policies means false.
     EditPolicyIterator it = getEditPolicyIterator();
     while (it.hasNext()) {
-      EditPolicy editPolicy = (EditPolicy)it.next();
+      EditPolicy editPolicy = it.next();
       Command cmd = editPolicy.getCommand(request);
       if (cmd != null) {
       	if (cmd.canExecute()) return true;

@@ -102,7 +102,7 @@ public class ConditionTerminalLayoutEditPolicy extends
 
 	protected Command createAddCommand(EditPart child, EditPart after) {
 		EObject elem = (EObject) child.getModel();
-		Activity comp = (Activity) (((EditPart) getHost()).getModel());
+		Activity comp = (Activity) (getHost().getModel());
 		ActivityEditor activityEditor = ((ActivityMethodRootEditPart) (child
 				.getRoot())).getEditor();
 

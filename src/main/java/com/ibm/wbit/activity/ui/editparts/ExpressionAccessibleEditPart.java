@@ -34,7 +34,7 @@ public class ExpressionAccessibleEditPart extends AccessibleEditPart {
 			// If any child has no accessible adapter, the method returns without setting
 			// e.children, so a partial list is never reported.
 			AccessibleEditPart child_accessible =
-				(AccessibleEditPart)child.getAdapter(AccessibleEditPart.class);
+				child.getAdapter(AccessibleEditPart.class);
 			if (child_accessible == null)
 				return;
 			array[i] = new Integer(child_accessible.getAccessibleID());
@@ -87,7 +87,7 @@ public class ExpressionAccessibleEditPart extends AccessibleEditPart {
 	
 	public void getValue(AccessibleControlEvent e) {
 		// The value comes from the parent edit part, whose model must be an Expression.
-		e.result = ((Expression)((EditPart)editPart.getParent()).getModel()).getValue();
+		e.result = ((Expression)editPart.getParent().getModel()).getValue();
 	}
 	
 	public void getRole(AccessibleControlEvent e) {

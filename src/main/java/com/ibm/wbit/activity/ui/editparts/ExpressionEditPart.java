@@ -322,7 +322,7 @@ implements IContextPart, IConnectableEditPart {
 		// The parser exists only after getAdapter has built the compiler, so before that only the
 		// field is updated.
 		if (compiler != null){
-			((CustomExpressionCompiler)customParser).setContext(context);
+			customParser.setContext(context);
 		}
 	}
 	

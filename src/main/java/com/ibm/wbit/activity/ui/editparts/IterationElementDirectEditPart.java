@@ -180,7 +180,7 @@ public class IterationElementDirectEditPart extends AbstractDirectEditPart {
 		public void updateModel(Object model, String newName) {
 			// The model argument is ignored; the activity captured in the constructor is always
 			// the one updated.
-			activity.setIterationVariable((String)newName);
+			activity.setIterationVariable(newName);
 		}
 		/**
 		 * @see com.ibm.wbit.visual.utils.editmodel.IEditModelCommand#getModifiedResources()

@@ -175,7 +175,7 @@ public IViewPart getView(){
 	try {
 		// showView opens or brings the properties view to the front; failure is reported as null,
 		// not as an exception.
-		view = (IViewPart) page.showView(IPageLayout.ID_PROP_SHEET);
+		view = page.showView(IPageLayout.ID_PROP_SHEET);
 	} catch (PartInitException exc) {
 		return null;
 	}

@@ -821,17 +821,17 @@ public class ActivityModelUtils {
 				return primitiveType;
 			}
 			else {
-        		return (Type)contextType.getJavaType(elementType.getName());
+        		return contextType.getJavaType(elementType.getName());
         	}
 		}
 		else if (elementType instanceof WSDLElementType){
-            	return (Type)contextType.getMessageType(elementType.getName(), ((WSDLElementType)elementType).getNamespace());
+            	return contextType.getMessageType(elementType.getName(), ((WSDLElementType)elementType).getNamespace());
 		}
 		else if (elementType instanceof XSDElementType){
 			if (((XSDElementType)elementType).isNillable())
-                return (Type)contextType.getXSDNillableType(elementType.getName(), ((XSDElementType)elementType).getNamespace());
+                return contextType.getXSDNillableType(elementType.getName(), ((XSDElementType)elementType).getNamespace());
 			else
-                return (Type)contextType.getXSDType(elementType.getName(), ((XSDElementType)elementType).getNamespace());
+                return contextType.getXSDType(elementType.getName(), ((XSDElementType)elementType).getNamespace());
 		}
 		else if (elementType instanceof NullElementType){
 			return contextType.getJavaType("null");
@@ -900,7 +900,7 @@ public class ActivityModelUtils {
 			if ("boolean".equalsIgnoreCase(name) || "byte".equalsIgnoreCase(name) || "char".equalsIgnoreCase(name) || "double".equalsIgnoreCase(name)|| //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-1$
 					"float".equalsIgnoreCase(name) || "int".equalsIgnoreCase(name) || "long".equalsIgnoreCase(name) || "short".equalsIgnoreCase(name)|| //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-1$
 					"void".equalsIgnoreCase(name)) {//$NON-NLS-1$
-					primitiveType = (Type)context.getPrimType(name);
+					primitiveType = context.getPrimType(name);
 			}
 			return primitiveType;
 	    }

@@ -239,7 +239,7 @@ public class ActivityUIUtils {
 
 					// The element has a complete type, validate the value with respect to its current parent
 					ContextManager cm = editor.getContextManager();
-					cm.prepareContextFor((EObject) addTo);
+					cm.prepareContextFor(addTo);
 					java.util.List fieldsInEffect = cm.getContext().getFields();
 
 					// non-roots must be restricted to particular data

@@ -72,7 +72,7 @@ public class ContextUtils {
 	}
 	
 	public static Type createJavaType(String className) {
-		JavaType result = (JavaType) CBModelFactory.eINSTANCE.createJavaType();
+		JavaType result = CBModelFactory.eINSTANCE.createJavaType();
 		result.setName(className);
 		return result;
 	}
@@ -544,7 +544,7 @@ public class ContextUtils {
 		TestGraph graph = new TestGraph();
 		LinkUtils.generateTypeDependencyGraph(graph, activity, manager.getContext());
 		for(Iterator nodes = graph.nodes.iterator(); nodes.hasNext();) {
-			Object node = (Object) nodes.next();
+			Object node = nodes.next();
 			if(!(node instanceof VisitableNode)) continue;
 			VisitableNode vnode = (VisitableNode) node;
 			if(vnode.getVisitedStatus() == 0) { 
@@ -564,7 +564,7 @@ public class ContextUtils {
 	 */
 	static Field findField(Context context, String value, CompositeActivity activity, boolean isVariable, boolean isLocalVariable) {
 		for(Iterator it = context.getFields().iterator(); it.hasNext();) {
-			Object next = (Object) it.next();
+			Object next = it.next();
 			if(next instanceof VariableField) {
 				VariableField field = (VariableField) next;
 				if(!value.equals(field.getName()))

@@ -117,11 +117,11 @@ public abstract class GroupedPartsLayoutEditPolicy extends OrderedLayoutEditPoli
 		// The transposer is enabled for vertical flow, so the rest of the code can treat x as the
 		// flow axis and y as the cross axis in both orientations.
 		t.setEnabled(!isHorizontal());
-		Point where = ((Point) t.t(getLocationFromRequest(request)));
+		Point where = t.t(getLocationFromRequest(request));
 		int bottom = Integer.MIN_VALUE;
 		int newIndex = -1;
 		for (int i = 0; i < groups.size(); i++) {
-			Rectangle bounds = ((Rectangle) t.t(getAbsoluteBounds((ExecutableGroup)groups.get(i))));
+			Rectangle bounds = t.t(getAbsoluteBounds((ExecutableGroup)groups.get(i)));
 			// bottom keeps the largest cross-axis edge seen so far, so a wrapped row is not ended
 			// early by a short group.
 			bottom = Math.max(bottom, bounds.bottom());
@@ -287,10 +287,10 @@ public abstract class GroupedPartsLayoutEditPolicy extends OrderedLayoutEditPoli
 			index = getGroups().size() - 1;
 			insertAfterIndex = 0;
 			where = (ExecutableGroup) getGroups().get(index);
-			bounds = (Rectangle) t.t(getAbsoluteBounds(where));
+			bounds = t.t(getAbsoluteBounds(where));
 		} else {
 			where = (ExecutableGroup) getGroups().get(index);
-			bounds = (Rectangle) t.t(getAbsoluteBounds(where));
+			bounds = t.t(getAbsoluteBounds(where));
 			Point p = t.t(getLocationFromRequest(request));
 			// When the pointer is past the midpoint of the chosen group, the line goes after the
 			// previous group instead.
@@ -298,7 +298,7 @@ public abstract class GroupedPartsLayoutEditPolicy extends OrderedLayoutEditPoli
 				index--;
 				insertAfterIndex = 0;
 				where = (ExecutableGroup) getGroups().get(index);
-				bounds = (Rectangle) t.t(getAbsoluteBounds(where));
+				bounds = t.t(getAbsoluteBounds(where));
 			}
 		}
 		x = Integer.MIN_VALUE;

@@ -135,7 +135,7 @@ public class LayoutTreeNode {
 					if (exception.getDataOutputs().size() > 0) {
 						// Only the first data output of an exception decides where its target is
 						// placed.
-						Activity target = (Activity) ((Parameter)((DataLink)exception.getDataOutputs().get(0)).getTarget()).getActivity();
+						Activity target = ((Parameter)((DataLink)exception.getDataOutputs().get(0)).getTarget()).getActivity();
 						LayoutTreeNode node = (LayoutTreeNode) modelToNodes.get(target);
 						// The moved flag makes sure each node is re-parented at most once, so
 						// later links cannot pull it again.

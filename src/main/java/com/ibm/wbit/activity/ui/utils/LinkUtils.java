@@ -447,7 +447,7 @@ public class LinkUtils {
 									Type correctedType = ActivityModelUtils.getCorrectedType(expr);
 									node.type = correctedType == null ? null : ActivityModelUtils.getElementType(correctedType);
 								} else {
-									node.type = ModelHelper.getType((EObject)object);
+									node.type = ModelHelper.getType(object);
 									if (ActivityModelUtils.isNullType(node.type))
 										node.isTypeDependent = true;
 								}
@@ -460,7 +460,7 @@ public class LinkUtils {
 							// A later duplicate expression can supply a type that the first
 							// occurrence lacked.
 							if (ActivityModelUtils.isNullType(xnode.type) && !xnode.isComplexExpression ) {
-								ElementType type = ModelHelper.getType((EObject)object);
+								ElementType type = ModelHelper.getType(object);
 								if (!ActivityModelUtils.isNullType(type)) {
 									xnode.type = type;
 								}
@@ -476,7 +476,7 @@ public class LinkUtils {
 					if (xnode == null) {
 						VisitableNode node = new VisitableNode(object);
 						node.value = key;
-						node.type = ModelHelper.getType((EObject)object); 
+						node.type = ModelHelper.getType(object); 
 						node.isComplexExpression = false;
 						node.isExpressionNode = false;
 						node.isTerminal = false;

@@ -225,7 +225,7 @@ public class ActivityEditorLibraryDropTargetListener extends AbstractTransferDro
 		if( dropTargetEvent.data instanceof Object [] )
 		{
 			// Only the first element of a multi-item transfer is used.
-			pick= (Object)((Object [])(dropTargetEvent.data))[0];
+			pick= ((Object [])(dropTargetEvent.data))[0];
 		}
 		else if( dropTargetEvent.data instanceof StructuredSelection)
 		{

@@ -149,8 +149,8 @@ public class CreateRelationshipTransformAction extends SelectionAction {
 			
 					// Create the CreateRelMappingCommand ...need to get the list of selections from the dialog
 
-					List roles = (List)rdlg.getRolesForSelectedRelationship();
-					Relationship rel = (Relationship)rdlg.getSelectedRelationship();
+					List roles = rdlg.getRolesForSelectedRelationship();
+					Relationship rel = rdlg.getSelectedRelationship();
 					
 					// get relationship qname
 					
@@ -410,7 +410,7 @@ public class CreateRelationshipTransformAction extends SelectionAction {
 			XSDComplexTypeDefinition resolvedType = XSDUtils.getResolvedComplexType(elem);
 			
 			if (resolvedType != null) {
-				Object qname = XSDResolverUtil.getQName((XSDComplexTypeDefinition)resolvedType);
+				Object qname = XSDResolverUtil.getQName(resolvedType);
 				// Full QNames are compared here, unlike boQNamesMatch, which uses local parts
 				// only.
 				if (qname.equals(roleBoType)) {
@@ -449,7 +449,7 @@ public class CreateRelationshipTransformAction extends SelectionAction {
 		
 		for (ExternalBusinessObjectReference ref : (List<ExternalBusinessObjectReference>)boRefs) {
 			
-			BOType boType = (BOType)((BOMapEditor)getWorkbenchPart()).getBOType(ref.getName());
+			BOType boType = ((BOMapEditor)getWorkbenchPart()).getBOType(ref.getName());
 			
 			if (boType instanceof BGType) {
 				boQName = ((BGType)boType).getReferenceObjectQName();

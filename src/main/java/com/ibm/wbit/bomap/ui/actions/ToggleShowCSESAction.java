@@ -66,7 +66,7 @@ public class ToggleShowCSESAction extends EditorPartAction implements IMappingDi
    public static void showInformationDialog(Shell shell){
    	
    	// check the current preference
-      IPreferenceStore store = (IPreferenceStore) BOMapUIPlugin.getDefault().getPreferenceStore();
+      IPreferenceStore store = BOMapUIPlugin.getDefault().getPreferenceStore();
       // On first use the key is created with default and value true. Once the stored value
       // becomes false, the information dialog is skipped.
       if(!store.contains("com.ibm.wbit.bomap.ui.show.cs.es.information.dialog")){ //$NON-NLS-1$

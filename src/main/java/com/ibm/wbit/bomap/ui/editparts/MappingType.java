@@ -238,7 +238,7 @@ public class MappingType {
 	 */
 	protected SingleInputConnectionType createInputBOModel(DataObjectType doModel) {
 		
-		SingleInputConnectionType newModel = new SingleInputConnectionType(this, (DataObjectType)doModel);		
+		SingleInputConnectionType newModel = new SingleInputConnectionType(this, doModel);		
 		addInputChild(newModel);
 		
 		return newModel;
@@ -304,7 +304,7 @@ public class MappingType {
 	 */
 	protected SingleOutputConnectionType createOutputBOModel(DataObjectType doModel) {
 		
-		SingleOutputConnectionType newModel = new SingleOutputConnectionType(this, (DataObjectType)doModel);		
+		SingleOutputConnectionType newModel = new SingleOutputConnectionType(this, doModel);		
 		addOutputChild(newModel);
 		
 		return newModel;

@@ -1023,7 +1023,7 @@ public class CommonTransformationCreationUtils {
 				if (isComplexType(output))
 					return 5;
 				else
-					return getValidMoveConnectionType((AttributeType)input, (AttributeType)output);
+					return getValidMoveConnectionType(input, output);
 			}	
 		}
 		
@@ -1987,7 +1987,7 @@ public class CommonTransformationCreationUtils {
 			}
 			else {
 				// A wildcard or complex output gives null, so the join is refused.
-				type = (XSDSimpleTypeDefinition)CommonTransformationCreationUtils.getSimpleType(output);
+				type = CommonTransformationCreationUtils.getSimpleType(output);
 				if (type == null)
 					return false;
 				else if  (!(CommonTransformationCreationUtils.isStringType((XSDSimpleTypeDefinition)type)))
@@ -1999,7 +1999,7 @@ public class CommonTransformationCreationUtils {
 					return false;    	
 			}
 			else {
-				type = (XSDSimpleTypeDefinition)CommonTransformationCreationUtils.getSimpleType(input);
+				type = CommonTransformationCreationUtils.getSimpleType(input);
 				if (type == null)
 					return false;
 				else if  (!(CommonTransformationCreationUtils.isStringType((XSDSimpleTypeDefinition)type)))
@@ -2020,7 +2020,7 @@ public class CommonTransformationCreationUtils {
 					return false;    		
 			}
 			else {
-				type = (XSDSimpleTypeDefinition)CommonTransformationCreationUtils.getSimpleType(input);
+				type = CommonTransformationCreationUtils.getSimpleType(input);
 				if (type == null)
 					return false;
 				else if  (!(CommonTransformationCreationUtils.isStringType((XSDSimpleTypeDefinition)type)))
@@ -2045,7 +2045,7 @@ public class CommonTransformationCreationUtils {
 					return true;    		
 			}   		
 			else {
-				XSDSimpleTypeDefinition type = (XSDSimpleTypeDefinition)CommonTransformationCreationUtils.getSimpleType(output);
+				XSDSimpleTypeDefinition type = CommonTransformationCreationUtils.getSimpleType(output);
 				if (type == null)
 					return false;
 				else if ( output instanceof AttributeType) {
@@ -2107,7 +2107,7 @@ public class CommonTransformationCreationUtils {
 				// have one list
 				List inputList = (List)input;
 				for (int i = 0; i < inputList.size(); i++) {
-					inputType = (XSDComplexTypeDefinition) getComplexType(inputList.get(i));
+					inputType = getComplexType(inputList.get(i));
 					if (inputType == null) {
 						inputIsComplex = false;
 						break;
@@ -2116,7 +2116,7 @@ public class CommonTransformationCreationUtils {
 				 		
 			}   		
 			else {
-				inputType = (XSDComplexTypeDefinition) getComplexType(input);
+				inputType = getComplexType(input);
 				if (inputType == null) {
 					inputIsComplex = false;
 				}
@@ -2128,7 +2128,7 @@ public class CommonTransformationCreationUtils {
 				// have one list
 				List outputList = (List)output;
 				for (int i = 0; i < outputList.size(); i++) {
-					outputType =  (XSDComplexTypeDefinition) getComplexType(outputList.get(i));
+					outputType =  getComplexType(outputList.get(i));
 					if (outputType == null) {
 						outputIsComplex = false;
 						break;
@@ -2137,7 +2137,7 @@ public class CommonTransformationCreationUtils {
 				 		
 			}   		
 			else {
-				outputType = (XSDComplexTypeDefinition) getComplexType(output);
+				outputType = getComplexType(output);
 				if (outputType == null) {
 					outputIsComplex = false;
 				}

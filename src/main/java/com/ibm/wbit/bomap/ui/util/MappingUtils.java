@@ -932,7 +932,7 @@ public class MappingUtils {
 			if (comp instanceof XSDFeature) {
 				XSDTypeDefinition type = XSDUtils.getResolvedType((XSDFeature)comp);
 				variableType = new VariableType(variableRef, attrPath, type);
-				((VariableType)variableType).setXSDFeature((XSDFeature)comp);				
+				variableType.setXSDFeature((XSDFeature)comp);				
 			}
 			else if (comp instanceof XSDWildcard) {
 				variableType = new VariableWildcardType(variableRef, attrPath, (XSDWildcard)comp);
@@ -1896,7 +1896,7 @@ public class MappingUtils {
 			if (MappingConnectionUtils.isBGMapping(property)) {
 				if (property.getMapType() != 1)
 					continue;
-				XSDSimpleTypeDefinition type = CommonTransformationCreationUtils.getSimpleType((AttributeType) model);
+				XSDSimpleTypeDefinition type = CommonTransformationCreationUtils.getSimpleType(model);
 				if (type == null || !XSDUtils.getDisplayNameFromXSDType(type).equals("NMTOKEN")) { //$NON-NLS-1$
 					continue;
 				}
@@ -1912,11 +1912,11 @@ public class MappingUtils {
 					// if input reference points to this model, create a new relationship between them
 					if(isThisModelReference(model, MappingReferenceUtils.getReferenceObjectName(ref), MappingReferenceUtils.getReferenceProperty(ref)))
 					{
-						SingleInputConnectionType relation = mappingType.getInputChildModel((AttributeType)model);
+						SingleInputConnectionType relation = mappingType.getInputChildModel(model);
 						// The input child connection is reused if it exists, so repeated calls do
 						// not create duplicate connections for the same attribute.
 						if (relation == null)
-							relation = mappingType.createInputChildModel((AttributeType)model);
+							relation = mappingType.createInputChildModel(model);
 						relationList.add(relation);
 						addedRelations.add(relation.getMappingType());
 					}
@@ -1924,9 +1924,9 @@ public class MappingUtils {
 			}else{
 				if(isThisModelReference(model, MappingReferenceUtils.getReferenceObjectName(inputs), MappingReferenceUtils.getReferenceProperty(inputs)))
 				{
-					SingleInputConnectionType relation = mappingType.getInputChildModel((AttributeType)model);
+					SingleInputConnectionType relation = mappingType.getInputChildModel(model);
 					if (relation == null)
-						relation = mappingType.createInputChildModel((AttributeType)model);
+						relation = mappingType.createInputChildModel(model);
 					relationList.add(relation);
 					addedRelations.add(relation.getMappingType());
 				}
@@ -1976,12 +1976,12 @@ public class MappingUtils {
 		else if(model instanceof SingleConnectionType)
 		{
 			SingleConnectionType inputConnection = (SingleConnectionType) model;
-			property = (PropertyMap)inputConnection.getPropertyMap();
+			property = inputConnection.getPropertyMap();
 		}
 		else if(model instanceof BOMapComboBoxWrapper)
 		{
 			BOMapComboBoxWrapper wrapper2 = (BOMapComboBoxWrapper) model;
-			property = (PropertyMap)wrapper2.getPropertyMap();
+			property = wrapper2.getPropertyMap();
 		}
 		else if(model instanceof AnnotatedContainerWrapper)
 		{
@@ -1991,7 +1991,7 @@ public class MappingUtils {
 		else if(model instanceof AnnotationRuler)
 		{
 			AnnotatedContainerEditPart annot = (AnnotatedContainerEditPart)((AnnotationRulerEditPart)part).getParent();
-			AnnotatedContainerWrapper wrapper = (AnnotatedContainerWrapper)annot.getAnnotatedContainerWrapper();
+			AnnotatedContainerWrapper wrapper = annot.getAnnotatedContainerWrapper();
 			TransformRowWrapper rowWrapper = (TransformRowWrapper) wrapper.getContent();
 			property = (PropertyMap) rowWrapper.getContent();
 		}
@@ -2003,7 +2003,7 @@ public class MappingUtils {
 		else if(model instanceof TransformContainerWrapper)
 		{
 			TransformContainerWrapper wrapper = (TransformContainerWrapper) model;
-			property = (PropertyMap) wrapper.getPropertyMap();
+			property = wrapper.getPropertyMap();
 		}
 		else if(model instanceof DummyTransformWrapper)
 		{

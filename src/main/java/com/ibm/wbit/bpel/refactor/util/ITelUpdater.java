@@ -35,7 +35,7 @@ public class ITelUpdater {
 		// Every comment entry is rewritten, not just the first; each one without the stamp keeps
 		// its text, yet still marks the resource as modified.
 		for (int i = 0; i < mixedContent.size(); i++) {
-			FeatureMap.Entry entry = (FeatureMap.Entry) mixedContent.get(i);
+			FeatureMap.Entry entry = mixedContent.get(i);
 			if(entry.getEStructuralFeature() == commentFeature){
 				String currentComment = (String) entry.getValue();
 				

@@ -22,7 +22,7 @@ public class FunctionExpression extends Expression {
 	FunctionExpression(String expression, int startPos, int endPos, Token token, Expression[] args) {
 		super(expression, startPos, endPos);
 		functionNameTok = token;
-		arguments = (Expression[])args.clone();
+		arguments = args.clone();
 		for (int i=0; i<arguments.length; i++) {
 			arguments[i].setParent(this);
 		}

@@ -44,7 +44,7 @@ public class MethodInvocation extends Expression {
 		this.methodName = methodName; 
 		// Takes ownership of a copy of the argument array, so changes to the caller's array do not
 		// affect this node.
-		arguments = (Expression[])args.clone();
+		arguments = args.clone();
 		
 		receiver.setParent(this);
 		for (int i=0; i<args.length; i++) {
@@ -76,7 +76,7 @@ public class MethodInvocation extends Expression {
 	 * Returns a copy, so callers cannot replace this node's arguments.
 	 */
 	public Expression[] getArguments() {
-		return (Expression[])arguments.clone();
+		return arguments.clone();
 	}
 	
 	protected ArrayList getAllProblems() {

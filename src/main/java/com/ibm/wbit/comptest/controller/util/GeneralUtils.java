@@ -359,7 +359,7 @@ public class GeneralUtils  {
 			// read.
 			if (part instanceof ReferenceSet)
 				part = ((ReferenceSet)part).getComponent();
-			Aggregate agg = ((Part)part).getAggregate();
+			Aggregate agg = part.getAggregate();
 			if (agg instanceof Module) {
 				retValue = (Module)agg;
 			} 

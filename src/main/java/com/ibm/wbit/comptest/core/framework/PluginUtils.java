@@ -27,7 +27,7 @@ public class PluginUtils {
     List jars = new LinkedList();
     Bundle plugin = Platform.getBundle(pluginName);
     if (plugin == null) return jars;
-    String bundleClasspath = (String) plugin.getHeaders().get("Bundle-ClassPath");
+    String bundleClasspath = plugin.getHeaders().get("Bundle-ClassPath");
     ManifestElement [] elements = null;
     try {
       // A bundle without a Bundle-ClassPath header passes null here, and the parser then

@@ -164,7 +164,7 @@ public class WSDLValueElementManipulator
         soapEncArray = getSoapEncArrayType((XSDComplexTypeDefinition)xsdType);
       }
       // typeUris is dereferenced when the structure is built, so it must not be null here.
-      retval = createValueStructureFrom(xsdType, (XSDElementDeclaration)xsdElementDeclaration, typeUris, maxExpansionDepth);
+      retval = createValueStructureFrom(xsdType, xsdElementDeclaration, typeUris, maxExpansionDepth);
 
       if (soapEncArray != null)
       {
@@ -181,7 +181,7 @@ public class WSDLValueElementManipulator
     }
     else if ((xsdType != null) && (xsdType.getName() != null) && ((xsdType.getName().equals("IDREFS")) || (xsdType.getName().equals("NMTOKENS")) || (xsdType.getName().equals("ENTITIES"))))
     {
-      ValueSequence valueSequence = createValueSequenceFor((XSDTypeDefinition)xsdType, (XSDElementDeclaration)xsdElementDeclaration);
+      ValueSequence valueSequence = createValueSequenceFor(xsdType, xsdElementDeclaration);
       if ((typeUris != null) && (typeUris.size() > 0)) {
         valueSequence.setUnsettable(true);
       }
@@ -661,7 +661,7 @@ public class WSDLValueElementManipulator
       {
         ValueStructure valueStructure = (ValueStructure)elements.get(0);
 
-        XSDComplexTypeDefinition ctd = (XSDComplexTypeDefinition)((XSDElementDeclaration)(XSDElementDeclaration)xsdParticle.getContent()).getType();
+        XSDComplexTypeDefinition ctd = (XSDComplexTypeDefinition)((XSDElementDeclaration)xsdParticle.getContent()).getType();
         // A soapenc array without an arrayType attribute yields null here, and
         // type.getNamespaceURI() below would then throw.
         QName type = getSoapEncArrayType(ctd);

@@ -37,7 +37,7 @@ public class CoreRuntimeUtils {
 	public static RuntimeEnvDescription getRuntimeEnvDescriptionFromPrefs(IProject project){
 		// The preference node lives in the project scope and is named after the project itself, so
 		// every method reading these keys must build the same node path to see the same values.
-		IEclipsePreferences prefs = (IEclipsePreferences) ((IScopeContext) new ProjectScope(project)).getNode(project.getName());
+		IEclipsePreferences prefs = ((IScopeContext) new ProjectScope(project)).getNode(project.getName());
 		String runtimeEnvDescriptionName = prefs.get("COMPTEST_SELECTED_ENV_NAME", null); //$NON-NLS-1$
 		
 		/* An old J2EE environment name is replaced by the current one and stored back. */
@@ -66,7 +66,7 @@ public class CoreRuntimeUtils {
 	 * @return the runtime instance from prefs
 	 */
 	public static IRuntimeInstance getRuntimeInstanceFromPrefs(IProject project){
-		IEclipsePreferences prefs = (IEclipsePreferences) ((IScopeContext) new ProjectScope(project)).getNode(project.getName());
+		IEclipsePreferences prefs = ((IScopeContext) new ProjectScope(project)).getNode(project.getName());
 		String runtimeEnvDescriptionName = prefs.get("COMPTEST_SELECTED_ENV_NAME", null); //$NON-NLS-1$
 		
 		/* An old J2EE environment name is read as the current one. */
@@ -100,7 +100,7 @@ public class CoreRuntimeUtils {
 	 * @return the runtime mode preference
 	 */
 	public static int getRuntimeModePreference(IProject project){
-		IEclipsePreferences prefs = (IEclipsePreferences) ((IScopeContext) new ProjectScope(project)).getNode(project.getName());
+		IEclipsePreferences prefs = ((IScopeContext) new ProjectScope(project)).getNode(project.getName());
 		int mode = prefs.getInt("COMPTEST_SELECTED_RUNTIME_MODE", 0); //$NON-NLS-1$
 		return mode;
 	}

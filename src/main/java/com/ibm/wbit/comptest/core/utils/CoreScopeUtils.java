@@ -603,7 +603,7 @@ public class CoreScopeUtils {
         }
         
         // Set the description field
-        wireMonitor.setDescription(((Wire)wire).getDescription());
+        wireMonitor.setDescription(wire.getDescription());
         
         Reference source = wire.getSourceReference();
         // set the source reference to enable validation to work
@@ -618,7 +618,7 @@ public class CoreScopeUtils {
         
         // The full target name is stored here, while only its last segment appears in the display
         // name.
-        wireMonitor.setTargetComponent(((Wire)wire).getTargetName());
+        wireMonitor.setTargetComponent(wire.getTargetName());
         wireMonitor.setRequest(true);
         wireMonitor.setResponse(true);
         

@@ -101,7 +101,7 @@ public class ExportMoveChangeParticipant extends AbstractFileLevelParticipant {
 								def = (Definition) resourceContent;
 
 								javax.xml.namespace.QName serviceNameQName = new javax.xml.namespace.QName(wsdlServiceQName.getNamespaceURI(), wsdlServiceQName.getLocalPart());
-								Service service = (Service)def.getService(serviceNameQName);
+								Service service = def.getService(serviceNameQName);
 
 								// A service or port that is missing from the definition ends the
 								// method without adding a change.

@@ -91,7 +91,7 @@ public class ExportRenameChangeParticipant extends AbstractElementLevelParticipa
 								def = (Definition) resourceContent;
 
 								javax.xml.namespace.QName name = new javax.xml.namespace.QName(wsdlServiceQName.getNamespaceURI(), wsdlServiceQName.getLocalPart());
-								Service service = (Service)def.getService(name);
+								Service service = def.getService(name);
 								
 								// A service or port that is missing from the definition ends the
 								// method without adding a change.

@@ -170,7 +170,7 @@ public class CleanUpSymbolicStringsJob extends AbstractIndexingJob
       double perCheckPercentage = 65.0 / totalToCheck;
       
       // Accumulated percentage.
-      double workedPercentage = (double)0.0;
+      double workedPercentage = 0.0;
       
       for (int i = 0; i < totalToCheck; i++, usageCheck++)
       {

@@ -161,7 +161,7 @@ public class TypeRenameParticipant extends RenameParticipant {
 				if(changes.size() > 0)
 					return new CompositeChange(
 						JavaHandlerMessages.getResourceString("17"),
-						(Change[])changes.toArray(new Change[changes.size()]));
+						changes.toArray(new Change[changes.size()]));
 				else return null;
 				
 		} else {

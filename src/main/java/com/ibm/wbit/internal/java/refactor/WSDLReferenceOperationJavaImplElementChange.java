@@ -120,7 +120,7 @@ public class WSDLReferenceOperationJavaImplElementChange extends Change {
 	
 	private IType getJavaImplIType(){
 		IType implIType = null;
-		Implementation implementation = (Implementation) component.getImplementation();
+		Implementation implementation = component.getImplementation();
 		IJavaProject iJavaProject = JavaCore.create(this.componentFile.getProject());
 		
 		if (implementation != null && implementation instanceof JavaImplementation) {

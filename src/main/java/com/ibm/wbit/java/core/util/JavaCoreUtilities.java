@@ -580,7 +580,7 @@ private void setParameters(Method javaMethod, OperationType opType, IProject pro
 private void setWrappedParameters(Type wrapper, Method javaMethod, IProject project) 
 {
 	List parameters = javaMethod.getParameters();
-	List properties = (List)wrapper.getProperties();
+	List properties = wrapper.getProperties();
 	for (int i=0; i<properties.size(); i++)
 	{
 		Property property = (Property) properties.get(i);
@@ -652,7 +652,7 @@ public boolean isOutputWrappedStyle(OperationType opType, Type returnType) {
 
 public boolean isSinglePartType(Type type)
 {
-	List properties = (List)type.getProperties();
+	List properties = type.getProperties();
 	if (properties != null)
 	{
 		if (properties.size()==1)
@@ -666,7 +666,7 @@ public boolean isSinglePartType(Type type)
 
 public boolean isNoPartType(Type type) 
 {
-	List properties = (List)type.getProperties();
+	List properties = type.getProperties();
 	if (properties != null)
 	{
 		if (properties.size() == 0)

@@ -99,7 +99,7 @@ public class AddReferenceAction extends WorkbenchPartAction {
             		// The flag false marks the target side, both for the port type lookup and for
             		// the command.
             		AddInterfaceCommand cmd = new AddInterfaceCommand(edPart, MEPortType.getInterface(portType, false), false);
-            		((AddInterfaceCommand) cmd).setRefName(ref.getName());
+            		cmd.setRefName(ref.getName());
             		getCommandStack().execute(cmd);
                 }
         	}

@@ -40,8 +40,8 @@ public class CreateOBAction extends Action {
 		// fEditPart.
 		graphicalViewer.getEditDomain().setActiveTool(linkTool);
 		
-		((LinkResultConnectionTool)linkTool).setInitialAnchor(fEditPart, graphicalViewer);
-		((LinkResultConnectionTool)linkTool).setDragged(false);
+		linkTool.setInitialAnchor(fEditPart, graphicalViewer);
+		linkTool.setDragged(false);
 	}
 
 }

@@ -40,8 +40,8 @@ public class CreatePBAction extends Action {
 		// picks the end point.
 		graphicalViewer.getEditDomain().setActiveTool(linkTool);
 		
-		((LinkResultConnectionTool)linkTool).setInitialAnchor(fEditPart, graphicalViewer);
-		((LinkResultConnectionTool)linkTool).setDragged(false);
+		linkTool.setInitialAnchor(fEditPart, graphicalViewer);
+		linkTool.setDragged(false);
 	}
 
 }

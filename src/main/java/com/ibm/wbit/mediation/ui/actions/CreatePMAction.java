@@ -39,8 +39,8 @@ public class CreatePMAction extends Action {
 		// The tool is activated first, then anchored at fEditPart in non-drag mode.
 		graphicalViewer.getEditDomain().setActiveTool(linkTool);
 		
-		((LinkResultConnectionTool)linkTool).setInitialAnchor(fEditPart, graphicalViewer);
-		((LinkResultConnectionTool)linkTool).setDragged(false);
+		linkTool.setInitialAnchor(fEditPart, graphicalViewer);
+		linkTool.setDragged(false);
 	}
 
 }

@@ -56,7 +56,7 @@ public class LocalTransferDropTargetListener extends AbstractTransferDropTargetL
 			getCurrentEvent().detail = DND.DROP_NONE;
 			return;
 		}
-		((InterfaceFactory) factory).setInterfaceArtifact(ia);
+		factory.setInterfaceArtifact(ia);
 		// The artifact must be in the factory before this, because the create command reads it
 		// from the factory.
 		super.handleDrop();

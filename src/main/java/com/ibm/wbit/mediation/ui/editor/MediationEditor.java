@@ -420,7 +420,7 @@ public class MediationEditor extends GraphicalEditor implements
 	}
 
 	protected void doSaveAs(URI uri, IEditorInput editorInput) {
-		((Resource) getResourceSet().getResources().get(0)).setURI(uri);
+		getResourceSet().getResources().get(0).setURI(uri);
 		setInput(editorInput);
 		setPartName(editorInput.getName());
 		IProgressMonitor progressMonitor = new NullProgressMonitor();
@@ -1088,7 +1088,7 @@ public class MediationEditor extends GraphicalEditor implements
 			if (ep instanceof OperationConnectionEditPart) {
 				// Every operation connection other than the given one is deactivated; a null
 				// argument deactivates all.
-				if(!(((OperationConnectionEditPart) ep).equals((OperationConnectionEditPart) presentOpCon)))
+				if(!(((OperationConnectionEditPart) ep).equals(presentOpCon)))
 					((OperationConnectionEditPart) ep).deactivate();
 			}
 		}

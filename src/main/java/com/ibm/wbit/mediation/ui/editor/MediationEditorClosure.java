@@ -48,7 +48,7 @@ final class MediationEditorClosure implements ISelectionChangedListener {
 			if (selection instanceof ParameterMediationWrapper || selection instanceof ParameterOutlineWrapper) {
 				ParameterMediation parMed = null;
 				if (selection instanceof ParameterMediationWrapper) {
-					parMed = (ParameterMediation) ((ParameterMediationWrapper) selection).getModelObject();
+					parMed = ((ParameterMediationWrapper) selection).getModelObject();
 				} else if (selection instanceof ParameterOutlineWrapper) {
 					parMed = ((ParameterOutlineWrapper) selection).getParMed();
 				}

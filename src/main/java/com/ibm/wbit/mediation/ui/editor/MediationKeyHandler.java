@@ -472,7 +472,7 @@ public class MediationKeyHandler extends GraphicalViewerKeyHandler {
 		int next = 0;
 		
 		while (iterator.hasNext()) {
-			Object part = (Object)iterator.next();
+			Object part = iterator.next();
 			if (part instanceof OperationConnectionEditPart) {
 				list.add(part);
 			} 
@@ -483,7 +483,7 @@ public class MediationKeyHandler extends GraphicalViewerKeyHandler {
 		// next records the position of the focused connection. The first connection seen after it
 		// becomes the result.
 		while (iterator.hasNext()) {
-			Object part = (Object)iterator.next();
+			Object part = iterator.next();
 			count++;
 			if (part == ocep) {
 				next = count;
@@ -510,7 +510,7 @@ public class MediationKeyHandler extends GraphicalViewerKeyHandler {
 		int next = 0;
 		
 		while (iterator.hasNext()) {
-			Object part = (Object)iterator.next();
+			Object part = iterator.next();
 			if (part instanceof OperationConnectionEditPart) {
 				list.add(part);
 			} 
@@ -521,7 +521,7 @@ public class MediationKeyHandler extends GraphicalViewerKeyHandler {
 		// result keeps the latest connection seen before the focused one. The loop stops as soon
 		// as the focused connection is reached.
 		while (iterator.hasNext()) {
-			Object part = (Object)iterator.next();
+			Object part = iterator.next();
 			count++;
 			if (part == ocep) {
 				next = count;

@@ -71,7 +71,7 @@ public class WSDLUtils {
             // element declaration instead.
             XSDTypeDefinition typeDef = ((XSDElementDeclaration) localObject).getTypeDefinition();
             if (typeDef == null) {
-                typeDef = ((XSDElementDeclaration) ((XSDElementDeclaration) localObject).getResolvedElementDeclaration()).getTypeDefinition();
+                typeDef = ((XSDElementDeclaration) localObject).getResolvedElementDeclaration().getTypeDefinition();
                 if (typeDef == null) {
                     return null;
                 }

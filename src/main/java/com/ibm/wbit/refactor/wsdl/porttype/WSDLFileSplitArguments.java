@@ -165,7 +165,7 @@ public class WSDLFileSplitArguments extends FileLevelChangeArguments implements 
 	public void updateXSDName(String oldName, String newName) {
 		// Iterates over a copy and replaces every entry equal to oldName; throws if no names were
 		// generated yet.
-		String[] files = (String[]) _extXsdFiles.clone();
+		String[] files = _extXsdFiles.clone();
 		for(int i=0;i<files.length;i++){
 			if(files[i].equals(oldName)){
 				_extXsdFiles[i] = newName;

@@ -1246,7 +1246,7 @@ public class BOExtractor
 	schema.setSchemaForSchemaQNamePrefix(fromSchema.getSchemaForSchemaQNamePrefix());
 	String prefix = null;
 	// The null key is the default namespace binding, which is copied as-is.
-	String thisNs = (String)fromSchema.getQNamePrefixToNamespaceMap().get(prefix);
+	String thisNs = fromSchema.getQNamePrefixToNamespaceMap().get(prefix);
 	schema.getQNamePrefixToNamespaceMap().put(prefix, thisNs);
 
 	addPrefixes(fromSchema, schema, fromSchema.getSchemaForSchemaNamespace());
@@ -1757,7 +1757,7 @@ public class BOExtractor
 		}
 		else
 		{
-		    XSDElementDeclaration xsdEle = (XSDElementDeclaration)term;
+		    XSDElementDeclaration xsdEle = term;
 		    XSDTypeDefinition referredTypeDefn = xsdEle.getAnonymousTypeDefinition();
 		    if(referredTypeDefn != null
 			    && referredTypeDefn instanceof XSDComplexTypeDefinition)

@@ -786,7 +786,7 @@ public class BOInliner
 				else 
 					qualifiedAttribDefaults++;
 				
-				String attrValue = (String)xsdSchema.getQNamePrefixToNamespaceMap().get(null);
+				String attrValue = xsdSchema.getQNamePrefixToNamespaceMap().get(null);
 				if(attrValue != null && !"".equals(attrValue))
 				{
 					sfd.xmlNS = attrValue;
@@ -805,7 +805,7 @@ public class BOInliner
 			xsdSchema = (XSDSchema) schemas.get(0);
 			sfd.attributeFormDefault = xsdSchema.getAttributeFormDefault();
 			sfd.elementFormDefault = xsdSchema.getElementFormDefault();
-			sfd.xmlNS = (String)xsdSchema.getQNamePrefixToNamespaceMap().get(null);
+			sfd.xmlNS = xsdSchema.getQNamePrefixToNamespaceMap().get(null);
 		}		
 		// The result is recorded under the namespace so that later component inlining for this
 		// namespace compares against the same defaults the new schema was created with.

@@ -745,9 +745,9 @@ public class WSDLRefactoringUtil {
         files = new ArrayList();
         if (fileRefInfos != null && fileRefInfos.length > 0) {
             for(int i = 0; i < fileRefInfos.length; i++) {
-                FileInfo[] refInfoArray = ( (FileRefInfo) fileRefInfos[i]).getReferencedFiles();
+                FileInfo[] refInfoArray = fileRefInfos[i].getReferencedFiles();
                 for (int j = 0; j < refInfoArray.length; j++) {
-                    IFile curFile = ( (FileInfo) refInfoArray[j]).getFile();
+                    IFile curFile = refInfoArray[j].getFile();
                     
                     // The static DEPENDENCIES list is the visited set for the recursion. A file
                     // reached a second time, including through a cycle, is neither listed again

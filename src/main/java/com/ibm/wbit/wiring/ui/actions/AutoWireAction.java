@@ -81,7 +81,7 @@ public class AutoWireAction extends AbstractAutoWireAction {
 	protected boolean calculateEnabled() {
 		EObject selObject = getSingleSelectedEObject();
 		if(selObject instanceof Component){
-			String typeProperty = getSCDLModelManager().getType((EObject)selObject);
+			String typeProperty = getSCDLModelManager().getType(selObject);
 			if (typeProperty != null && typeProperty.equals(SCDLComponentFwUtils.HANDLER_SELECTOR)){
 				// The id is compared by reference, so this only matches when the id string is the
 				// same instance as the literal, as it is when the action is created with that
@@ -404,7 +404,7 @@ public class AutoWireAction extends AbstractAutoWireAction {
 				// creates the target.
 				Component createTargetFor = IComponentManager.INSTANCE.createTargetFor(curRef, project, new SCDLConversationCallback(getShell(), getSCDLGraphicalEditor().getDialogFactory()));
 		    	if(createTargetFor != null) {
-		    		sourcesForReference.put(curRef, (Object)SCDLModelUtils.createList((Component)createTargetFor));
+		    		sourcesForReference.put(curRef, (Object)SCDLModelUtils.createList(createTargetFor));
 		    	} 
 			}
 		} catch (ComponentFrameworkException e) {
@@ -459,7 +459,7 @@ public class AutoWireAction extends AbstractAutoWireAction {
 				// each reference.
 				Import createTargetImportFor = IComponentManager.INSTANCE.createTargetImportFor(curRef, project, new SCDLConversationCallback(getShell(), getSCDLGraphicalEditor().getDialogFactory()));
 		    	if(createTargetImportFor != null) {
-		    		sourcesForReference.put(curRef, (Object)SCDLModelUtils.createList((Import)createTargetImportFor));
+		    		sourcesForReference.put(curRef, (Object)SCDLModelUtils.createList(createTargetImportFor));
 		    	} 
 			}
 		} catch (ComponentFrameworkException e) {

@@ -31,7 +31,7 @@ public class RemoveBindingAction
 		{
 			// Enabled only when the import or export already has a type, so there is a binding to
 			// remove.
-			return getSCDLModelManager().isTyped((EObject)eo);
+			return getSCDLModelManager().isTyped(eo);
 		}
 		return false;
 

@@ -45,7 +45,7 @@ public class WireAdapter extends SCDLAdapterStub {
 		// otherwise the raw target name from the wire is shown.
 		SCDLGraphicalEditor editor = SCDLUIPlugin.getActiveSCDLGraphicalEditor();
 		if(editor != null){
-			Part part = ((SCDLGraphicalEditor)editor).getSCDLModelManager().getHelper().getTarget(wire);
+			Part part = editor.getSCDLModelManager().getHelper().getTarget(wire);
 			if(part != null){
 				ISCDLAdapter scdlAdapter = (ISCDLAdapter) SCDLAdapterFactory.getInstance().getAdapter(part, ISCDLAdapter.class);
 				return "---> " + scdlAdapter.getName(); //$NON-NLS-1$
@@ -87,7 +87,7 @@ public class WireAdapter extends SCDLAdapterStub {
 				EObject sourceSCDLObj = reference.eContainer();
 				EditPart editPart = SCDLUIPlugin.getActiveSCDLGraphicalEditor().getEditPart(sourceSCDLObj);
 				if (editPart != null) {
-					ISCDLAdapter referenceAdapter = (ISCDLAdapter) editPart.getAdapter(ISCDLAdapter.class);
+					ISCDLAdapter referenceAdapter = editPart.getAdapter(ISCDLAdapter.class);
 					if (referenceAdapter != null) {
 						source = referenceAdapter.getName();
 					}

@@ -124,7 +124,7 @@ public class AddWireAdvancedCommand extends AbstractWireCommand implements AddWi
             return;
         
         if (sourceRootObject instanceof Export) {
-            primExecute((Export) sourceRootObject, (Part) targetRootObject);
+            primExecute((Export) sourceRootObject, targetRootObject);
         }
         else {
             primExecute(sourceRootObject, targetRootObject);
@@ -240,7 +240,7 @@ public class AddWireAdvancedCommand extends AbstractWireCommand implements AddWi
         // Undo first reverses the sub-commands, then takes out the added references and
         // interfaces, and only after that clears the sets this command created.
         Object source = sourceRootObject;
-        Part target = (Part) targetRootObject;
+        Part target = targetRootObject;
         if (source == null || target == null)
             return;
             

@@ -90,7 +90,7 @@ public class ReconnectWireTargetCommand extends AbstractWireCommand {
         String prefKey = "com.ibm.wbit.wiring.ui.create.matching.interfaces.when.wired"; //$NON-NLS-1$
         String mapName = null;
         
-        SCDLGraphicalEditor editor = ((ISCDLRootEditPart)getRootEditPart()).getEditor();
+        SCDLGraphicalEditor editor = getRootEditPart().getEditor();
                 
         // A wire from a component has a reference as its source; when there is none, the wire's
         // source is used instead, which is how exports are handled.
@@ -254,7 +254,7 @@ public class ReconnectWireTargetCommand extends AbstractWireCommand {
     public void execute() {
         
         SCDLModelManager scdlModelManager = getSCDLModelManager();
-        SCDLGraphicalEditor aEditor = ((ISCDLRootEditPart)getRootEditPart()).getEditor();
+        SCDLGraphicalEditor aEditor = getRootEditPart().getEditor();
         Object sourcePart = scdlModelManager.getHelper().getSource(wire);
         oldTarget = scdlModelManager.getHelper().getTarget(wire);
         newTarget = (Part)SCDLModelUtils.getTopEObject(getTarget());
@@ -303,13 +303,13 @@ public class ReconnectWireTargetCommand extends AbstractWireCommand {
                     
                     Point newLoc = createMediationLocation(sourcePart, newTarget, newMediation);
 
-                    cmpCommand.add(new AddNodeCommand((ISCDLRootEditPart)getRootEditPart(), newMediation, newLoc));
+                    cmpCommand.add(new AddNodeCommand(getRootEditPart(), newMediation, newLoc));
 
                     // The mediation is wired from its first reference to the original target, and
                     // the original wire then targets the mediation.
                     Reference newSource = (Reference)newMediation.getReferenceSet().getReferences().get(0);
-                    cmpCommand.add(new AddWireCommand((ISCDLRootEditPart)getRootEditPart(), newSource, newTarget));
-                    cmpCommand.add(new AddImplementationCommand((ISCDLRootEditPart)getRootEditPart(), newMediation, context, true));
+                    cmpCommand.add(new AddWireCommand(getRootEditPart(), newSource, newTarget));
+                    cmpCommand.add(new AddImplementationCommand(getRootEditPart(), newMediation, context, true));
                 }
                 isWireable = false;
             }

@@ -120,7 +120,7 @@ public class RenamePartCommand extends Command implements IShellCommand {
 			if (part instanceof Export){
 				List wiresList = manager.getWires();
 				for (int i = 0; i < wiresList.size(); i++){
-					Object wire = (Object) wiresList.get(i);
+					Object wire = wiresList.get(i);
 					if (wire instanceof ExWire){
 						String source = ((ExWire) wire).getSource();
 						if (source.equals(oldName)){

@@ -33,7 +33,7 @@ public class SCDLSynchronizeCommand extends Command {
 		
 		// Unknown nodes are laid out on the UI thread
 		if (!manager.getUnknownVisibleContents().isEmpty() || !manager.getUnknownInvisibleContents().isEmpty()) {
-			final SCDLGraphicalEditor editor = (SCDLGraphicalEditor)root.getEditor();
+			final SCDLGraphicalEditor editor = root.getEditor();
 			final GraphicalViewer viewer = (GraphicalViewer)editor.getAdapter(GraphicalViewer.class);
 			
 			Runnable runnable = new Runnable() {

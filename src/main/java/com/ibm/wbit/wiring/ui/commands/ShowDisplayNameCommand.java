@@ -46,7 +46,7 @@ public class ShowDisplayNameCommand extends Command
 	protected void refreshEditor() {
 		// Only node edit parts are refreshed. Invalidating and then validating each figure lays it
 		// out again with the new label setting.
-		Collection titlebarParts = ((Collection)root.getViewer().getEditPartRegistry().values());
+		Collection titlebarParts = root.getViewer().getEditPartRegistry().values();
 		for (Iterator iterator = titlebarParts.iterator(); iterator.hasNext();) {
 			EditPart part = (EditPart) iterator.next();
 			if (part instanceof SCDLNodeEditPart) {

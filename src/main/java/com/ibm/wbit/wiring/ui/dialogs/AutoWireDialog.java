@@ -692,7 +692,7 @@ public class AutoWireDialog extends SelectionStatusDialog{
 
             // Interfaces are copied, because adding an EMF object to another containment list
             // would take it out of its current owner.
-            Interface copy = (Interface)EcoreUtil.copy(i);            
+            Interface copy = EcoreUtil.copy(i);            
             imprtt.getInterfaceSet().getInterfaces().add( copy );
             
             // Set the name
@@ -798,7 +798,7 @@ public class AutoWireDialog extends SelectionStatusDialog{
             c.setInterfaceSet( SCDLFactory.eINSTANCE.createInterfaceSet() );
             for( int k = 0; k < interfaces.size(); k ++ ) {
               
-                Interface copy = (Interface)EcoreUtil.copy( (Interface)interfaces.get(k) );            
+                Interface copy = EcoreUtil.copy( (Interface)interfaces.get(k) );            
                 c.getInterfaceSet().getInterfaces().add( copy );
             }
             
@@ -815,7 +815,7 @@ public class AutoWireDialog extends SelectionStatusDialog{
             i.setInterfaceSet( SCDLFactory.eINSTANCE.createInterfaceSet() );
             for( int k = 0; k < interfaces.size(); k ++ ) {
               
-                Interface copy = (Interface)EcoreUtil.copy( (Interface)interfaces.get(k) );            
+                Interface copy = EcoreUtil.copy( (Interface)interfaces.get(k) );            
                 i.getInterfaceSet().getInterfaces().add( copy );
             }
             
@@ -976,8 +976,8 @@ public class AutoWireDialog extends SelectionStatusDialog{
                 WSDLPortType wi = (WSDLPortType)reference.getInterfaces().get(0);
                 PortType portType = 
                     WSDLResolverUtil.getPortType(
-                            ((WSDLPortType)wi).getPortType(), topLevelObject );
-                ((WSDLPortType)wi).setPortType( portType );
+                            wi.getPortType(), topLevelObject );
+                wi.setPortType( portType );
                 
             } else if( result instanceof IType ) {
               

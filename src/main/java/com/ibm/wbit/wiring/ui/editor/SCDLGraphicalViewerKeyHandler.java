@@ -340,7 +340,7 @@ public class SCDLGraphicalViewerKeyHandler extends GraphicalViewerKeyHandler {
 	protected void navigateIntoContainerOverride(KeyEvent event) {
 		// Assumes a focused part exists; acceptIntoContainer is expected to pass only when one
 		// does.
-		GraphicalEditPart part = (GraphicalEditPart)getFocusEditPart();
+		GraphicalEditPart part = getFocusEditPart();
 		
 		List children = part.getChildren();
 		// Children of unselectable containers are lifted to this level so that they can be

@@ -156,7 +156,7 @@ public abstract class SCDLNodeEditPart extends SCDLConnectorEditPart {
 	 */
 	public List getActionSetActions() {
 		// Requires the root to be an ISCDLRootEditPart whose editor is an SCDLGraphicalEditor.
-		SCDLGraphicalEditor editor = (SCDLGraphicalEditor)((ISCDLRootEditPart)getRoot()).getEditor();
+		SCDLGraphicalEditor editor = ((ISCDLRootEditPart)getRoot()).getEditor();
 		ActionRegistry registry = (ActionRegistry)editor.getAdapter(ActionRegistry.class);
 		// Without an action registry no actions can be looked up, so an empty list is returned.
 		if (registry == null)

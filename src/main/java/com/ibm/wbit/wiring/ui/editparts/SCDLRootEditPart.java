@@ -146,7 +146,7 @@ public class SCDLRootEditPart extends ScalableFreeformRootEditPart implements IS
 		public void notifyFreeformExtentChanged() {
 			// Only the unselected connection layer is invalidated here; the selected connection
 			// layer is left as is.
-			IFigure connectionLayer = (IFigure)getLayer(CONNECTION_LAYER);
+			IFigure connectionLayer = getLayer(CONNECTION_LAYER);
 			if (connectionLayer instanceof Figure) {
 				
 				/*

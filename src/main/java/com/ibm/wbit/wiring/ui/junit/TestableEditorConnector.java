@@ -225,7 +225,7 @@ public class TestableEditorConnector
    public void save()
    {
       IEditorInput editorInput = editor.getEditorInput();
-      IFile file = (IFile) editorInput.getAdapter(IFile.class);
+      IFile file = editorInput.getAdapter(IFile.class);
       if (file != null)
       {
          IDE.saveAllEditors(new IResource[] { file }, false);

@@ -351,7 +351,7 @@ public abstract class ImplementationBindingSection extends AbstractSection {
 							return;
 						
 						}
-						eObject = (EObject)eObject.eContainer();
+						eObject = eObject.eContainer();
 					}
 				}
 			}

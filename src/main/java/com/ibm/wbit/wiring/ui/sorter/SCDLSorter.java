@@ -40,7 +40,7 @@ public class SCDLSorter {
 
 	/** A sorted copy of the array. */
 	public Object[] sort(Object[] elements, ISCDLSorterHelper helper) {
-		Object[] sorted = (Object[]) elements.clone();
+		Object[] sorted = elements.clone();
 		Arrays.sort(sorted, comparator(helper));
 		return sorted;
 	}

@@ -299,7 +299,7 @@ protected Command getCommand(){
 			}
 		} else if (target instanceof ImportExportOutlineElement) {
 			ImportExportOutlineElement importOutline = (ImportExportOutlineElement) target;
-			target = (((ImportExportOutlineElement)importOutline).getSourceFile());
+			target = (importOutline.getSourceFile());
 		} else if( target instanceof J2EEJavaClassProviderHelper ){
 			J2EEJavaClassProviderHelper dnd_artifact = (J2EEJavaClassProviderHelper)target;
 		  target = dnd_artifact.getAdapter( IResource.class );	
@@ -539,7 +539,7 @@ protected Command handleDropOnComponentNode( Object target ){
 		}												
 		ISCDLRootEditPart root = (ISCDLRootEditPart)getViewer().getRootEditPart();		
 		// A target that is neither a file nor a model object leaves implContext null.
-		return new SetImplementationCommand( root, (Component)compNode, typeContext,implContext	);
+		return new SetImplementationCommand( root, compNode, typeContext,implContext	);
 	}
 	catch(ComponentFrameworkException cfe) {
 		SCDLLogger.displayError(
@@ -787,7 +787,7 @@ protected List getExistingElements( IFile selectedFile ){
 		List layoutNodes = new ArrayList();
 		List connections = new ArrayList();			
 		for( int i=0;i<objects.size();i++ ){
-			Object obj = (Object)objects.get(i);
+			Object obj = objects.get(i);
 			layoutNodes.add( new SCDLLayoutNode( obj ));
 		}
 		for( int i=0;i<objects.size();i++ ){

@@ -960,7 +960,7 @@ public class SCDLUIUtils {
 		}
 		
 		// Returns null for a key the registry does not know.
-		return (Color) registry.get(colorValue);
+		return registry.get(colorValue);
 	}
 	
 	public static void runInUIThread(Runnable operation) {

@@ -318,7 +318,7 @@ public class LocationExpressionEditorAssistant extends Assistant {
 		// label and to single quoting.
 		int itemType = -1;
 		if (item instanceof AssistantProposalItem){
-			itemType = ((AssistantProposalItem)item).getProposalItem().getType();
+			itemType = item.getProposalItem().getType();
 		}
 		// The label must match the quoting rule applied below for the same type.
 		if (itemType == 10)

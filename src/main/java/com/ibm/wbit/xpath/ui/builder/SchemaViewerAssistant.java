@@ -176,7 +176,7 @@ public class SchemaViewerAssistant extends Assistant {
 	 */
 	public void showPossibleCompletions() {
 		((XPathLocationExprWrapper)super.editPart.getModel()).setAssistant(this);
-		((XPathLocationExprWrapperEditPart)locEditPart).getDirectEditText().showPossibleCompletions(1);
+		locEditPart.getDirectEditText().showPossibleCompletions(1);
 	}
 
 	public void createControl (Composite container) {
@@ -746,7 +746,7 @@ String promptArrayIndex() {
 		String schemaPath = originalReplacement.getText().trim();
 		
 		// check if the root node is selected
-		if(XPathAssistantHelper.isSelectionRoot((Tree)this.getVisibleTreeViewer().getTree())){
+		if(XPathAssistantHelper.isSelectionRoot(this.getVisibleTreeViewer().getTree())){
 			newReplacement = new Replacement("/"); //$NON-NLS-1$
 			return newReplacement;
 		}
@@ -818,7 +818,7 @@ String promptArrayIndex() {
 	protected void checkRootSelection(){
 		
 		// check if the root node is selected
-		if(XPathAssistantHelper.isSelectionRoot((Tree)this.getVisibleTreeViewer().getTree()) ){
+		if(XPathAssistantHelper.isSelectionRoot(this.getVisibleTreeViewer().getTree()) ){
 			editPart.getDirectEditText().textChanged("/");
 		}
 		
@@ -832,7 +832,7 @@ String promptArrayIndex() {
 		int replaceStart = proposal.getExpressionStart();
 		int replaceEnd = proposal.getExpressionEnd();
 		for (int i = 0; i < items.length; i++) {
-			Replacement replacement = (Replacement)items[i].getReplacement();
+			Replacement replacement = items[i].getReplacement();
 			replacement.setReplaceStart(replaceStart);
 			replacement.setReplaceEnd(replaceEnd);
 		}

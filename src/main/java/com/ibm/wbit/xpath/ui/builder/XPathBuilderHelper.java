@@ -372,7 +372,7 @@ public final class XPathBuilderHelper {
      * Deletes text.
      */
     private void delete() {
-        DirectEditPart editPart = (DirectEditPart)getSelectedEditPart();
+        DirectEditPart editPart = getSelectedEditPart();
         if (editPart==null) {
             return;
         }
@@ -383,7 +383,7 @@ public final class XPathBuilderHelper {
      * Performs select all.
      */
     private void selectAll() {
-        DirectEditPart editPart = (DirectEditPart)getSelectedEditPart();
+        DirectEditPart editPart = getSelectedEditPart();
         if (editPart==null) {
             return;
         }
@@ -394,7 +394,7 @@ public final class XPathBuilderHelper {
      * Copies selected text.
      */
     private void copy() {
-        DirectEditPart editPart = (DirectEditPart)getSelectedEditPart();
+        DirectEditPart editPart = getSelectedEditPart();
         if (editPart==null) {
             return;
         }
@@ -405,7 +405,7 @@ public final class XPathBuilderHelper {
      * Cuts selected text.
      */
     private void cut() {
-        DirectEditPart editPart = (DirectEditPart)getSelectedEditPart();
+        DirectEditPart editPart = getSelectedEditPart();
         if (editPart==null) {
             return;
         }
@@ -416,7 +416,7 @@ public final class XPathBuilderHelper {
      * Performs paste.
      */
     private void paste() {
-        DirectEditPart editPart = (DirectEditPart)getSelectedEditPart();
+        DirectEditPart editPart = getSelectedEditPart();
         if (editPart==null) {
             return;
         }
@@ -429,7 +429,7 @@ public final class XPathBuilderHelper {
      * @return selection text
      */
     public String getSelectionText() {
-        DirectEditPart editPart = (DirectEditPart)getSelectedEditPart();
+        DirectEditPart editPart = getSelectedEditPart();
         if (editPart==null) {
             return null;
         }
@@ -442,7 +442,7 @@ public final class XPathBuilderHelper {
      * @return selection count
      */
     public int getSelectionCount() {
-        DirectEditPart editPart = (DirectEditPart)getSelectedEditPart();
+        DirectEditPart editPart = getSelectedEditPart();
         if (editPart==null) {
             return 0;
         }

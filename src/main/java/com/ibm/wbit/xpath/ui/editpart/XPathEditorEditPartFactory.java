@@ -128,7 +128,7 @@ public final class XPathEditorEditPartFactory implements EditPartFactory {
 			// A CommonWrapper model may carry its own component policy, which takes priority over
 			// the forwarding default.
 			if ( part.getModel() instanceof CommonWrapper ) {
-				editPolicy = (EditPolicy)((CommonWrapper)part.getModel()).getEditPoliciesHolder().getEditPolicy(EditPolicy.COMPONENT_ROLE);
+				editPolicy = ((CommonWrapper)part.getModel()).getEditPoliciesHolder().getEditPolicy(EditPolicy.COMPONENT_ROLE);
 			}
 			
 			if ( editPolicy == null ) {

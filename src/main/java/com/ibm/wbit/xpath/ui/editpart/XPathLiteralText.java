@@ -90,7 +90,7 @@ public class XPathLiteralText extends ExpressionText {
 			int cursorPosition) {
 		
 		XPathParser xpathParser =
-			(XPathParser)((com.ibm.wbit.br.cb.ui.GenericExpressionCompiler)getExpressionCompiler()).getParser();
+			(XPathParser)getExpressionCompiler().getParser();
 
 		// set the master context as the literal context
 		xpathParser.prepareContextFor(xpathParser.getMasterContext(), eobject, feature);

@@ -1,6 +1,5 @@
 package com.ibm.wbit.xpath.ui.editpart;
 
-import com.ibm.wbit.br.cb.ui.GenericExpressionCompiler;
 import com.ibm.wbit.br.cb.ui.editor.FieldAccessExpressionText;
 import com.ibm.wbit.br.cb.ui.proposal.Proposal;
 import com.ibm.wbit.br.cb.ui.proposal.ProposalUtil;
@@ -108,7 +107,7 @@ public class XPathLocationText extends FieldAccessExpressionText
   public Proposal getProposal(ParsedExpression parsed, EObject element, EStructuralFeature feature,
       int index) {
     
-    XPathParser parser = (XPathParser)((GenericExpressionCompiler)this.getExpressionCompiler()).getParser();
+    XPathParser parser = (XPathParser)this.getExpressionCompiler().getParser();
     // The shared master context is prepared for this element and feature before proposals are
     // built.
     parser.prepareContextFor(parser.getMasterContext(), element, feature);

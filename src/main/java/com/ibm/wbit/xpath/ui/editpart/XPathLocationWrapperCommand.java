@@ -37,7 +37,7 @@ public class XPathLocationWrapperCommand extends DirectEditCommand implements IE
   {
     // Only the wrapped object's resource is reported as modified.
     return new Resource[] {
-        ((XPathLocationExprWrapper)getWrapper()).getEObject().eResource()};
+        getWrapper().getEObject().eResource()};
   }
 
   public final Resource[] getModifiedResources()

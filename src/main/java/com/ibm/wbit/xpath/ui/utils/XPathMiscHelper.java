@@ -46,7 +46,7 @@ public class XPathMiscHelper {
 			SimpleXPathExpression xpathExprModel = 
 				xpathModel.getSimpleXPath();
 			XPathLocationExpression locationModel = 
-				(XPathLocationExpression) xpathExprModel.getLocation();
+				xpathExprModel.getLocation();
 			
 			String locationText = locationModel.getValue();
 			// Throws if the location value is null.

@@ -302,8 +302,7 @@ public class XPathSchemaHelper {
 			SimpleXPathExpression xpathExprModel = 
 				xpathModel.getSimpleXPath();
 			XPathLocationExpression locationModel = null;
-			locationModel = (XPathLocationExpression) 
-				xpathExprModel.getLocation();
+			locationModel = xpathExprModel.getLocation();
 			
 			String locationText = locationModel.getValue();
 			if (null != locationText && !locationText.equals("")) {
@@ -338,8 +337,7 @@ public class XPathSchemaHelper {
 				(XPathEqualityPredicateExpression) predicateObject;
 				
 			XPathLocationExpression locationModel = null;
-			locationModel = (XPathLocationExpression) 
-				simplePredicateModel.getLocation();
+			locationModel = simplePredicateModel.getLocation();
 				
 			String locationText = locationModel.getValue();
 			if (null != locationText && !locationText.equals("")) {

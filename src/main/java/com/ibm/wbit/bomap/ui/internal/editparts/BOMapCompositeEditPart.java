@@ -315,11 +315,11 @@ public class BOMapCompositeEditPart extends AbstractGraphicalEditPart
 	        		{
 	        			XSDComplexTypeDefinition businessObject = 
 	        				MappingReferenceUtils.getXSDBOFromQName(tempVarRef.getBoTypeTempVar().getBusinessObjectRef(),tempVarRef);
-	        			variableType = (VariableType)(new VariableType(tempVarRef, null,businessObject));
+	        			variableType = new VariableType(tempVarRef, null,businessObject);
 	        		}
 	        		else
 	        		{
-	        			variableType = (VariableType)(new VariableType(tempVarRef, null,null));	        		    
+	        			variableType = new VariableType(tempVarRef, null,null);	        		    
 	        		}
 	        		fEditor.registerNewVarType(fTempVariableName, variableType);
 	        	}
@@ -400,7 +400,7 @@ public class BOMapCompositeEditPart extends AbstractGraphicalEditPart
             	TempVariableReference tempVarRef = (TempVariableReference)notification.getOldValue();
             	String tempVarRefName = MappingUtils.getTempVariableName(tempVarRef);
             	
-            	fEditor.removeVarType((String)tempVarRefName);
+            	fEditor.removeVarType(tempVarRefName);
             	refresh();
         	}
         	

@@ -214,11 +214,11 @@ public class BOMapLayoutEditPolicy extends LayoutEditPolicy {
 				return null;
 			}
 			if (dialog.addAsInput()) {
-				AddInputBOCommand addInputBOCommand = new AddInputBOCommand(fEditor.getMappingRoot(), (XSDTypeDefinition) boTypeDef);
+				AddInputBOCommand addInputBOCommand = new AddInputBOCommand(fEditor.getMappingRoot(), boTypeDef);
 				compoundCommand.add(addInputBOCommand);
 				return compoundCommand;
 			} else if (dialog.addAsOutput()) {
-				AddOutputBOCommand addOutputBOCommand = new AddOutputBOCommand(fEditor.getMappingRoot(), (XSDTypeDefinition) boTypeDef);
+				AddOutputBOCommand addOutputBOCommand = new AddOutputBOCommand(fEditor.getMappingRoot(), boTypeDef);
 				compoundCommand.add(addOutputBOCommand);
 				return compoundCommand;
 			}

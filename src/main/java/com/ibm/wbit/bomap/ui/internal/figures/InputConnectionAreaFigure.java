@@ -37,7 +37,7 @@ public class InputConnectionAreaFigure extends ConnectionAreaFigure {
 	protected int getRequiredColumnCount(boolean isMapping) {
 		int count = 0;
 		BOMapModelManager modelManager = getOwner().getEditor().getModelManager();
-		Collection sourceTerms = (Collection) modelManager.getAllSourceTerminalTypes();
+		Collection sourceTerms = modelManager.getAllSourceTerminalTypes();
 		for (Iterator i = sourceTerms.iterator(); i.hasNext();) {
 			SourceTerminalType sourceTerm = (SourceTerminalType) i.next();
 			if (isInputConnFromSourceAttr(sourceTerm)) {

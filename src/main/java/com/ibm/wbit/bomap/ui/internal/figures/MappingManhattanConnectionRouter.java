@@ -564,7 +564,7 @@ public class MappingManhattanConnectionRouter extends AbstractRouter
 		TargetTerminalEditPart tpart = terminalFig.getOwner();
 		// The edit part registry is keyed by the mapping model object, so that object is looked up
 		// to find the transform's figure.
-		MappingType mt = (MappingType)((TargetTerminalType)tpart.getModel()).getConnectionType().getMappingType();
+		MappingType mt = ((TargetTerminalType)tpart.getModel()).getConnectionType().getMappingType();
 		
 		// Get the edit part and figure
 		Object o = tpart.getEditor().getGraphicalViewer().getEditPartRegistry().get(mt);

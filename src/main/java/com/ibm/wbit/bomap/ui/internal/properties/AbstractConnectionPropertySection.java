@@ -284,7 +284,7 @@ public abstract class AbstractConnectionPropertySection
 	{
 		if (commandStack == null && getPart() != null)
 		{
-			BOMapEditor mapEditor = (BOMapEditor)getEditor();
+			BOMapEditor mapEditor = getEditor();
 			commandStack = (CommandStack) mapEditor.getAdapter(CommandStack.class);
 		}
 		return commandStack;

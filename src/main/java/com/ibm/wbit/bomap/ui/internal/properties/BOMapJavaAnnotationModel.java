@@ -42,7 +42,7 @@ public class BOMapJavaAnnotationModel extends ResourceMarkerAnnotationModel {
 		// The client object is cast straight to EObject; any other type throws ClassCastException
 		// here.
 		EObject input = (EObject)editor.getContext().getClientObject();
-		String feature = (String)editor.getContext().getClientUseType();
+		String feature = editor.getContext().getClientUseType();
     	if ((input == null) || (feature == null)) {
     		return false;
     	}

@@ -88,8 +88,8 @@ public class BOMapNSSection extends TextFieldSection
 					if (newTargetNamespace.equals(oldTargetNamespace) == false) 
 					{
 						UpdateMapNamespaceCommand cmd = new UpdateMapNamespaceCommand (
-								(BusinessObjectMap)bus, 
-								(String)newTargetNamespace);
+								bus, 
+								newTargetNamespace);
 						
 						// The command is skipped silently when it refuses to run or no command
 						// stack is available, so the field keeps the typed text until the next
@@ -200,7 +200,7 @@ public class BOMapNSSection extends TextFieldSection
 			else if (getModel() instanceof ContainerType)
 			{
 				ContainerType container = (ContainerType) getModel();
-				bus = (BusinessObjectMap) container.getBusinessObjectMap();
+				bus = container.getBusinessObjectMap();
 			}
 			
 			if (bus != null) 

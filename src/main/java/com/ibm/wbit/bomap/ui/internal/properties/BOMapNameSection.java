@@ -39,7 +39,7 @@ public class BOMapNameSection extends TextFieldSection
 		else if (getModel() instanceof ContainerType)
 		{
 			ContainerType container = (ContainerType) getModel();
-			bus = (BusinessObjectMap) container.getBusinessObjectMap();
+			bus = container.getBusinessObjectMap();
 		}
 		
 		if (bus != null) 

@@ -172,7 +172,7 @@ public class CustomImplementTypeComboBoxSection extends AbstractConnectionProper
 				}
 				String javaCode = editor.getJavaCode();
 				CompoundCommand compoundCommand = new CompoundCommand();
-				Command cmd = getJavaCodeChangeCommand((String) javaCode);
+				Command cmd = getJavaCodeChangeCommand(javaCode);
 				// Only executable parts are added, so the compound may be empty when neither code
 				// nor imports can change.
 				if (cmd.canExecute()) {
@@ -409,7 +409,7 @@ public class CustomImplementTypeComboBoxSection extends AbstractConnectionProper
 				return;
 			}	
 			String javaText = editor.getJavaCode();
-			Command cmd = getJavaCodeChangeCommand((String) javaText);
+			Command cmd = getJavaCodeChangeCommand(javaText);
 			if (cmd.canExecute()) {
 				// The DummyCommand placeholder is undone before the real code change, so undo does
 				// not land on it later; fDummyCmd is cleared so later edits push a new one.

@@ -95,7 +95,7 @@ public class MapInOutContentProvider implements ITreeContentProvider {
 			// children.
 			if (parentElement instanceof VariableType) {
 				VariableType varType = (VariableType) parentElement;
-				return MappingUtils.getTempVarChildren(editor, (VariableType) varType).toArray();
+				return MappingUtils.getTempVarChildren(editor, varType).toArray();
 			}
 			else {
 				AttributeType attType = (AttributeType) parentElement;

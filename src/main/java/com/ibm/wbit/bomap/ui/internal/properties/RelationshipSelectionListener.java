@@ -37,7 +37,7 @@ final class RelationshipSelectionListener extends ChangeHelper {
 			return;
 		}
 		// The local part is also passed as the prefix argument of the new QName.
-		Object newQName = (Object)XMLTypeUtil.createQName(element.getIndexQName().getNamespace(), element.getIndexQName().getLocalName(), element.getIndexQName().getLocalName());
+		Object newQName = XMLTypeUtil.createQName(element.getIndexQName().getNamespace(), element.getIndexQName().getLocalName(), element.getIndexQName().getLocalName());
 		PropertyMap map = null;
 		if ((section.getModel() instanceof PropertyMap)) {
 			map = (PropertyMap) section.getModel();

@@ -106,7 +106,7 @@ public class StructuredCheckboxTreeViewer extends CheckboxTreeViewer
 				
 		for (int i = 0; i < undoLengthElements.size(); i++) 
 		{
-			Object item = (Object) undoLengthElements.get(i);
+			Object item = undoLengthElements.get(i);
 			doCheckStateChanged(item);
 		}
 	}

@@ -289,7 +289,7 @@ public class SubmapComboBoxSection extends AbstractConnectionPropertySection
 		currentColumnPropertyString[ fOutputTable.indexOf( fTransformTargetCol ) ] = COLUMN_PROPERTY_TRANSFORM_TGT;
 		currentColumnPropertyString[ fOutputTable.indexOf( fOutputVarNamesCol ) ] = COLUMN_PROPERTY_OUTPUT_VARIABLE;
 		
-		fOutputTableViewer.setColumnProperties(( String [] )currentColumnPropertyString );
+		fOutputTableViewer.setColumnProperties(currentColumnPropertyString );
 	}
 	
 	protected void createInputCellEditors()
@@ -435,7 +435,7 @@ public class SubmapComboBoxSection extends AbstractConnectionPropertySection
         int i = 0;
         boolean opComboTextNeedsSetting = true;
         for (int j = 0; j < maps.length; j++) {
-        	BusinessObjectMapArtifact map = (BusinessObjectMapArtifact)maps[j];
+        	BusinessObjectMapArtifact map = maps[j];
         	IFile primaryFile = map.getPrimaryFile();
         	
             // Add the map if it is the one named by bogName

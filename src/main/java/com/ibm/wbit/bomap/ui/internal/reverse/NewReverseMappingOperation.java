@@ -63,7 +63,7 @@ public class NewReverseMappingOperation extends WorkspaceModifyOperation {
 				chosenIndexes.add(Integer.valueOf(i));
 			}
 		}
-		DocumentRoot copy = (DocumentRoot) EcoreUtil.copy(documentRoot);
+		DocumentRoot copy = EcoreUtil.copy(documentRoot);
 		BusinessObjectMap reverse = copy.getBusinessObjectMap();
 		reverse.setName(name);
 		reverse.setTargetNamespace(namespace);

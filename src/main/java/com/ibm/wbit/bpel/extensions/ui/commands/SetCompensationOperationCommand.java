@@ -34,6 +34,6 @@ public class SetCompensationOperationCommand extends SetExtensionCommand {
 		
 		// Bundling parameters depend on the chosen operation, so they are refreshed after every
 		// set, including undo and redo.
-		BundlingUtils.updateBundlingParameters(this.targetExt, (EObject) target);
+		BundlingUtils.updateBundlingParameters(this.targetExt, target);
 	}
 }

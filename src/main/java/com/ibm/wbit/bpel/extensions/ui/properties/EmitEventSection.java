@@ -77,7 +77,7 @@ public class EmitEventSection extends BPELPropertySection {
     	    	
     	IStructuredSelection selection = (IStructuredSelection)variableViewer.getSelection();
     	Object node = selection.getFirstElement();    	
-    	Object[] nodes = (Object[]) variableContentProvider.getPathToRoot(node);
+    	Object[] nodes = variableContentProvider.getPathToRoot(node);
     	
     	// Walks the path from the root down to the selected node. Every variable or part met on
     	// the way is stored, so a deeper selection still records its owning variable and part. If
@@ -118,7 +118,7 @@ public class EmitEventSection extends BPELPropertySection {
 
     protected EmitEventActivity getEmitEventActivity() {
         EmitEventActivity d = null;
-        EObject activity = (EObject) this.getInput();
+        EObject activity = this.getInput();
 
         // The class is looked up once and cached in a static field. A failed lookup is rethrown as
         // an error, because the section cannot work without the class.
@@ -166,7 +166,7 @@ public class EmitEventSection extends BPELPropertySection {
         }
         Object vObj = m_event.getVariable();
         if(vObj != null) {
-	        Object[] objs = (Object[]) variableContentProvider.getElements(variableViewer.getInput());    	                
+	        Object[] objs = variableContentProvider.getElements(variableViewer.getInput());    	                
 	        for(int i = 0; i < objs.length; i++) {
 	        	Object obj = objs[i];
 	        	if(obj instanceof ITreeNode) {
@@ -189,7 +189,7 @@ public class EmitEventSection extends BPELPropertySection {
         // tells findModelNode which depth to use, 0 in the condensed tree and 1 otherwise. If the
         // part is not found, varSel becomes null and no selection or query text is restored.
         if(null != varSel && null != pObj) {
-            Object[] objs = (Object[]) variableContentProvider.getChildren(varSel);
+            Object[] objs = variableContentProvider.getChildren(varSel);
             ITreeNode part = variableContentProvider.findModelNode(objs, pObj, variableContentProvider.isCondensed() ? 0 : 1);
             if(null != part) {
             	selectedNodes.add(part);

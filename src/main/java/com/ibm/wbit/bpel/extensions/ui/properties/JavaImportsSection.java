@@ -159,7 +159,7 @@ public class JavaImportsSection extends BPELPropertySection {
       
       public Command createApplyCommand() {
         if (editor == null) return null;
-        String script = (String) editor.getContents();
+        String script = editor.getContents();
         Command undoable = newStoreToModelCommand(script);
         // If no store command can be built, nothing is applied.
         if (undoable == null) return null;
@@ -285,7 +285,7 @@ public class JavaImportsSection extends BPELPropertySection {
 
 	protected IEditorPart createEditor(final String id, final IEditorInput input, final Composite parent) {
 		try {
-			return (IEditorPart) getEditorManager().createEditor(id, input, parent);
+			return getEditorManager().createEditor(id, input, parent);
 		} catch (CoreException e) {
 			ActivityUIPlugin.getPlugin().logError("Could not instantiate editor.", e);
 			// On failure null is returned and the error is logged.
@@ -370,7 +370,7 @@ public class JavaImportsSection extends BPELPropertySection {
 
 	public void gotoMarker(final IMarker marker) {
 		// This assumes the editor has already been created.
-		IGotoMarker igm = (IGotoMarker) editor.getAdapter(IGotoMarker.class);
+		IGotoMarker igm = editor.getAdapter(IGotoMarker.class);
 		if (igm != null) igm.gotoMarker(marker);
 	}
 

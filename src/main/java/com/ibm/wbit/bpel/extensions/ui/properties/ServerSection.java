@@ -523,7 +523,7 @@ public class ServerSection extends BPELPropertySection
       
       if (isMicroflow) {
       	if (compensationSphere != null) {
-      		String sphereType = ((CompensationSphere)compensationSphere).getCompensationSphere() == null ? null : ((CompensationSphere)compensationSphere).getCompensationSphere().getName();
+      		String sphereType = compensationSphere.getCompensationSphere() == null ? null : compensationSphere.getCompensationSphere().getName();
       		// Any value other than "required", including null or an unknown string, is shown as
       		// "supports".
       		if ( sphereType != null && sphereType.equals("required") ) {

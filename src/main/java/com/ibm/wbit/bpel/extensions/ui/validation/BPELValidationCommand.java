@@ -107,7 +107,7 @@ public class BPELValidationCommand implements ICommand, ICommandLifecycleAware {
 		if (".classpath".equals(resource.getName())) { //$NON-NLS-1$
 			// A classpath change can alter how Java snippets resolve in every process, so all
 			// .bpel files in the project are revalidated, not just the changed file.
-			handleOtherChange(resource.getProject(), ((ICommandContext) context)
+			handleOtherChange(resource.getProject(), context
 					.getResourceSet());
 			return false;
 		}
@@ -218,7 +218,7 @@ public class BPELValidationCommand implements ICommand, ICommandLifecycleAware {
 			EObject content = (EObject) i.next();
 			// Anything whose direct container is a ForEach is skipped, but its own descendants are
 			// still visited by eAllContents.
-			if (content instanceof EObject && ((EObject) content).eContainer() instanceof ForEach) {
+			if (content instanceof EObject && content.eContainer() instanceof ForEach) {
 				continue;
 			}
 			EObject element = content;
@@ -391,7 +391,7 @@ public class BPELValidationCommand implements ICommand, ICommandLifecycleAware {
 					if (queryString.length() > 0) {
 						if (BPELUIRefactorUtil.isXPathQuery(query)) {
 							XSDComplexTypeDefinition rootType = getBaseComponent(
-									emitEventActivity.getPart(), (BPELVariable) var);
+									emitEventActivity.getPart(), var);
 							if (rootType instanceof XSDComplexTypeDefinition) {
 
 								XPathValidator validator = new XPathValidator(queryString, rootType);
@@ -454,7 +454,7 @@ public class BPELValidationCommand implements ICommand, ICommandLifecycleAware {
 
 					if (schemaRoot instanceof XSDComplexTypeDefinition) {
 
-						XPathValidator validator = new XPathValidator(queryString, (XSDComplexTypeDefinition) schemaRoot);
+						XPathValidator validator = new XPathValidator(queryString, schemaRoot);
 						IStatus status = validator.validate(new NullProgressMonitor());
 
 						if (!status.isOK()) {

@@ -284,7 +284,7 @@ public class WSDLMessagePartRenameParticipant extends AbstractElementLevelPartic
 		if(!(to.getVariable() instanceof BPELVariable) || to.getPart() == null) {
 			return;
 		}
-		BPELVariable variable = (BPELVariable) to.getVariable();
+		BPELVariable variable = to.getVariable();
 		Message messageType = variable.getMessageType();
 		if(messageType == null) {
 			return;

@@ -193,7 +193,7 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage {
 			if (getEClassifiers().get(i) instanceof EClass) {
 				EClass c = (EClass) getEClassifiers().get(i);
 				for (int j = 0; j < c.getEStructuralFeatures().size(); j++) {
-					EStructuralFeature f = (EStructuralFeature) c.getEStructuralFeatures().get(j);
+					EStructuralFeature f = c.getEStructuralFeatures().get(j);
 					ExtendedMetaData.INSTANCE.setName(f, f.getName());
 					ExtendedMetaData.INSTANCE.setFeatureKind(f, f instanceof EReference && ((EReference) f).isContainment()
 							? ExtendedMetaData.ELEMENT_FEATURE : ExtendedMetaData.ATTRIBUTE_FEATURE);
@@ -203,7 +203,7 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage {
 		EClass documentRoot = (EClass) getEClassifier("DocumentRoot"); //$NON-NLS-1$
 		ExtendedMetaData.INSTANCE.setName(documentRoot, ""); //$NON-NLS-1$
 		for (int j = 0; j < documentRoot.getEStructuralFeatures().size(); j++) {
-			ExtendedMetaData.INSTANCE.setNamespace((EStructuralFeature) documentRoot.getEStructuralFeatures().get(j), eNS_URI);
+			ExtendedMetaData.INSTANCE.setNamespace(documentRoot.getEStructuralFeatures().get(j), eNS_URI);
 		}
 	}
 

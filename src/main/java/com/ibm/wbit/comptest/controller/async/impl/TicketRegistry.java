@@ -173,7 +173,7 @@ public class TicketRegistry
         ticket.setOperationName(operationName);
         // A fresh UUID per ticket keeps the id unique, which the registry maps rely on as their
         // key.
-        String id = (String)EcoreUtil.generateUUID();
+        String id = EcoreUtil.generateUUID();
         ticket.setId(id);
         
         // The start time and a zero waited time are recorded only when a response expiration is

@@ -501,7 +501,7 @@ public class AttachSupport {
 			event.setClientID(attachedClient.getClientID()); 
 			event.setParentID(setParent(attachedClient));
 			event.setTimestamp(System.currentTimeMillis());
-			TestControllerFactory.getTestController().getEventManager().addEvent((EventElement) event);
+			TestControllerFactory.getTestController().getEventManager().addEvent(event);
 		}
 	}
 	

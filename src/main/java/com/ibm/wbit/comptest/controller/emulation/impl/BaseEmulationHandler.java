@@ -485,7 +485,7 @@ public class BaseEmulationHandler implements IEmulationHandler {
 			params.getParameters().add(message.getScaMessage().getBody());
 		}
 		else if(runTimeContext!=null && runTimeContext.getInvocationData()!=null && runTimeContext.getInvocationData().getParms()!=null) {
-			params=(ParameterList)EcoreUtil.copy(runTimeContext.getInvocationData().getParms());
+			params=EcoreUtil.copy(runTimeContext.getInvocationData().getParms());
 		}
 		else {
 			params=GeneralUtils.createRequestParameterList(message);
@@ -677,7 +677,7 @@ public class BaseEmulationHandler implements IEmulationHandler {
 				/*
 				 * Our request object and response object are now set.
 				 */
-				AsyncSupport.processAsyncEmulation(message,(EmulatorEvent)request,responseObject);
+				AsyncSupport.processAsyncEmulation(message,request,responseObject);
 				// The async request itself returns an empty, non-exception body; the real result
 				// is delivered through the async support.
 				returnValue = new ServiceReturnValue(null);
@@ -713,7 +713,7 @@ public class BaseEmulationHandler implements IEmulationHandler {
 			// Submitting the interactive event returns the event with the user's response filled
 			// in.
 			InteractiveEmulatorEvent result=(InteractiveEmulatorEvent)TestControllerFactory.getTestController().getResponseManager().submitInteractiveEvent(request);
-			return getInteractiveReturnValue(message,(InteractiveEmulatorEvent) result);
+			return getInteractiveReturnValue(message,result);
 						
 		} else {
 			

@@ -53,7 +53,7 @@ public class RuntimeMessage implements IRuntimeMessage {
 
 		Port source = header.getSourcePort();
 		Port target = header.getTargetPort();
-		OperationType type = (OperationType)header.getOperationType();
+		OperationType type = header.getOperationType();
 		// The instance built at the start of this method is never returned; only this one is
 		// filled and handed back.
 		RuntimeMessage msgObj = new RuntimeMessage();

@@ -259,7 +259,7 @@ public class Invoker implements Runnable {
             Thread.currentThread().setContextClassLoader(module.getClassLoader());
             for (Object iface : port.getInterfaces()) {
                 // Copies are used so the reference does not take the port's own interface objects.
-                Interface interfaceCopy = (Interface) EcoreUtil.copy((Interface) iface);
+                Interface interfaceCopy = EcoreUtil.copy((Interface) iface);
                 reference.getInterfaces().add(interfaceCopy);
                 // Clearing the type and reading it again makes the copy resolve its interface type
                 // under the module class loader.

@@ -194,7 +194,7 @@ public class CbeRuntimeManipulator implements IValueElementRuntimeManipulator {
 				// with the middle one null produce {a, 0, c}.
 				byte[] byteArray = new byte[vs.getElements().size()];
 				for (int i = 0; i < vs.getElements().size(); i++) {
-					ValueElement sve = (ValueElement) vs.getElementAt(i);
+					ValueElement sve = vs.getElementAt(i);
 					if (sve instanceof ValueField) {
 						ValueField vf = (ValueField) sve;
 						if (vf.getValue() != null){
@@ -207,7 +207,7 @@ public class CbeRuntimeManipulator implements IValueElementRuntimeManipulator {
 			}else if (type.equals("shortArray")) { //$NON-NLS-1$
 				short[] byteArray = new short[vs.getElements().size()];
 				for (int i = 0; i < vs.getElements().size(); i++) {
-					ValueElement sve = (ValueElement) vs.getElementAt(i);
+					ValueElement sve = vs.getElementAt(i);
 					if (sve instanceof ValueField) {
 						ValueField vf = (ValueField) sve;
 						if (vf.getValue() != null){
@@ -220,7 +220,7 @@ public class CbeRuntimeManipulator implements IValueElementRuntimeManipulator {
 			}else if (type.equals("intArray")) { //$NON-NLS-1$
 				int[] byteArray = new int[vs.getElements().size()];
 				for (int i = 0; i < vs.getElements().size(); i++) {
-					ValueElement sve = (ValueElement) vs.getElementAt(i);
+					ValueElement sve = vs.getElementAt(i);
 					if (sve instanceof ValueField) {
 						ValueField vf = (ValueField) sve;
 						if (vf.getValue() != null){
@@ -233,7 +233,7 @@ public class CbeRuntimeManipulator implements IValueElementRuntimeManipulator {
 			}else if (type.equals("longArray")) { //$NON-NLS-1$
 				long[] byteArray = new long[vs.getElements().size()];
 				for (int i = 0; i < vs.getElements().size(); i++) {
-					ValueElement sve = (ValueElement) vs.getElementAt(i);
+					ValueElement sve = vs.getElementAt(i);
 					if (sve instanceof ValueField) {
 						ValueField vf = (ValueField) sve;
 						if (vf.getValue() != null){
@@ -246,7 +246,7 @@ public class CbeRuntimeManipulator implements IValueElementRuntimeManipulator {
 			}else if (type.equals("floatArray")) { //$NON-NLS-1$
 				float[] byteArray = new float[vs.getElements().size()];
 				for (int i = 0; i < vs.getElements().size(); i++) {
-					ValueElement sve = (ValueElement) vs.getElementAt(i);
+					ValueElement sve = vs.getElementAt(i);
 					if (sve instanceof ValueField) {
 						ValueField vf = (ValueField) sve;
 						if (vf.getValue() != null){
@@ -259,7 +259,7 @@ public class CbeRuntimeManipulator implements IValueElementRuntimeManipulator {
 			}else if (type.equals("doubleArray")) { //$NON-NLS-1$
 				double[] byteArray = new double[vs.getElements().size()];
 				for (int i = 0; i < vs.getElements().size(); i++) {
-					ValueElement sve = (ValueElement) vs.getElementAt(i);
+					ValueElement sve = vs.getElementAt(i);
 					if (sve instanceof ValueField) {
 						ValueField vf = (ValueField) sve;
 						if (vf.getValue() != null){
@@ -274,7 +274,7 @@ public class CbeRuntimeManipulator implements IValueElementRuntimeManipulator {
 				// double and boolean arrays instead store zero or false.
 				String[] byteArray = new String[vs.getElements().size()];
 				for (int i = 0; i < vs.getElements().size(); i++) {
-					ValueElement sve = (ValueElement) vs.getElementAt(i);
+					ValueElement sve = vs.getElementAt(i);
 					if (sve instanceof ValueField) {
 						ValueField vf = (ValueField) sve;
 						if (vf.getValue() != null){
@@ -287,7 +287,7 @@ public class CbeRuntimeManipulator implements IValueElementRuntimeManipulator {
 			}else if (type.equals("dateTimeArray")) { //$NON-NLS-1$
 				String[] byteArray = new String[vs.getElements().size()];
 				for (int i = 0; i < vs.getElements().size(); i++) {
-					ValueElement sve = (ValueElement) vs.getElementAt(i);
+					ValueElement sve = vs.getElementAt(i);
 					if (sve instanceof ValueField) {
 						ValueField vf = (ValueField) sve;
 						if (vf.getValue() != null){
@@ -300,7 +300,7 @@ public class CbeRuntimeManipulator implements IValueElementRuntimeManipulator {
 			}else if (type.equals("booleanArray")) { //$NON-NLS-1$
 				boolean[] byteArray = new boolean[vs.getElements().size()];
 				for (int i = 0; i < vs.getElements().size(); i++) {
-					ValueElement sve = (ValueElement) vs.getElementAt(i);
+					ValueElement sve = vs.getElementAt(i);
 					if (sve instanceof ValueField) {
 						ValueField vf = (ValueField) sve;
 						if (vf.getValue() != null){

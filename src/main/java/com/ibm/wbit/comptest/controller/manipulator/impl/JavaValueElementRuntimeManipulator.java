@@ -686,7 +686,7 @@ public class JavaValueElementRuntimeManipulator implements IValueElementRuntimeM
 		}
 					
 		// The copy result keeps the kind of the input element.
-		return (ValueElement)vec.copyElement(valueElement, javaObject);
+		return vec.copyElement(valueElement, javaObject);
 	}
 	
 	private static boolean isCollection(Class clazz){
@@ -1182,7 +1182,7 @@ public class JavaValueElementRuntimeManipulator implements IValueElementRuntimeM
 		int x = 0;
 		while(i.hasNext()){
 			ValueElement ve = valueSequence.getElementAt(x);
-			Object javaObjectx = (Object)i.next();
+			Object javaObjectx = i.next();
 			
 			IValueElementRuntimeManipulator manipulator = 
 				TestControllerFactory.getTestController().getManipulatorManager().getManipulatorFor(javaObjectx);

@@ -135,7 +135,7 @@ public class Property2ChangeSummaryManipulator
         // don't need to worry about property since it has already been
         // handled
 
-        dataObject = (DataObject) dataObject.getDataObject(parent.getName());
+        dataObject = dataObject.getDataObject(parent.getName());
 
         while (iter.hasNext())
         {
@@ -172,7 +172,7 @@ public class Property2ChangeSummaryManipulator
           // walk down elements recursively till get to first Value
           // Element
 
-          dataObject = (DataObject) dataObject.getDataObject(parent.getName());
+          dataObject = dataObject.getDataObject(parent.getName());
 
           while (iter.hasNext())
           {
@@ -326,7 +326,7 @@ public class Property2ChangeSummaryManipulator
   {
     // The child list is looked up by the element's own name, not the sequence name, and entry i
     // must hold a DataObject.
-    Object generic = (Object) dataObject.get(ve.getName());
+    Object generic = dataObject.get(ve.getName());
 
     if (generic instanceof List)
     {

@@ -257,7 +257,7 @@ public class SDOValueElementRuntimeManipulator  implements IValueElementRuntimeM
         }
 
         setOrUnset(object, valField, 
-                createObject((DataObject)object, valField,object.getClass().getClassLoader() ), false);
+                createObject(object, valField,object.getClass().getClassLoader() ), false);
 
     }
 
@@ -268,7 +268,7 @@ public class SDOValueElementRuntimeManipulator  implements IValueElementRuntimeM
             Sequence seq = (Sequence)object.get(valSeq.getName());
             for (Iterator childIter = valSeq.getElements().iterator(); childIter.hasNext();) {
                 ValueElement childVal = (ValueElement) childIter.next();
-                Object obj = createObject((DataObject)object, childVal, object.getClass().getClassLoader());
+                Object obj = createObject(object, childVal, object.getClass().getClassLoader());
                 if (childVal instanceof ValueStructure) {
                     if (obj != null)
                         setObjectFromValueElement((DataObject)obj, (ValueStructure)childVal);
@@ -285,7 +285,7 @@ public class SDOValueElementRuntimeManipulator  implements IValueElementRuntimeM
             List seq = (List)object.get(valSeq.getName());
             for (Iterator childIter = valSeq.getElements().iterator(); childIter.hasNext();) {
                 ValueElement childVal = (ValueElement) childIter.next();
-                Object obj = createObject((DataObject)object, childVal, object.getClass().getClassLoader());
+                Object obj = createObject(object, childVal, object.getClass().getClassLoader());
                 if (childVal instanceof ValueStructure)
                     setObjectFromValueElement((DataObject)obj, (ValueStructure)childVal);
                 else if (childVal instanceof ValueSequence)
@@ -355,7 +355,7 @@ public class SDOValueElementRuntimeManipulator  implements IValueElementRuntimeM
                 ValueField valField = (ValueField)element;
                 return createPrimitiveObject(valField.getType(), valField.getValue());
             } else if (element instanceof ValueStructure) {
-                return createNewObject((DataObject) altParent, (ValueStructure)element);
+                return createNewObject(altParent, (ValueStructure)element);
             } else if (element instanceof ValueSequence) {
                 Vector list = new Vector();                
                 ValueSequence seq = (ValueSequence)element;               

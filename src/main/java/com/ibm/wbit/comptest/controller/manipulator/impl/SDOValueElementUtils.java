@@ -83,7 +83,7 @@ public class SDOValueElementUtils {
 		ValueSequence seq = ValueUtils.createValueSequence();
 		
 		for (Iterator l = dataObjects.iterator(); l.hasNext();) {
-			Object element = (Object) l.next();
+			Object element = l.next();
 			DataObject dataObj = (DataObject)element;
 			ValueStructure  clvs =  (ValueStructure)createValueStructureFor (dataObj, parents); 
 			seq.getElements().add(clvs);

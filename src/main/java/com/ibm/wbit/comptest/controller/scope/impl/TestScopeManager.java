@@ -88,7 +88,7 @@ public class TestScopeManager implements ITestScopeManager
 		// Returns the live values view of the registry, not a copy, so later registrations show up
 		// in it.
 		if( ANY.equals(clientID) )
-			return (Collection)_registry.values();
+			return _registry.values();
 		
 		// The trailing dash keeps "c1" from matching key "c10-s"; a client ID that itself contains
 		// a dash can still match another client's keys.

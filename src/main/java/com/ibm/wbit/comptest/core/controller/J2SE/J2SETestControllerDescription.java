@@ -112,7 +112,7 @@ public class J2SETestControllerDescription implements ITestControllerDescription
 		// Bundles that are not installed are skipped without a log entry.
 		if ( b == null ) return;
 		
-		String runtimeClasspath = (String)b.getHeaders().get("Bundle-ClassPath");
+		String runtimeClasspath = b.getHeaders().get("Bundle-ClassPath");
 		ManifestElement[] runtimeClasspathElements = null;
 		try {
 			runtimeClasspathElements = ManifestElement.parseHeader("Bundle-ClassPath", runtimeClasspath);

@@ -52,8 +52,7 @@ public abstract class SCAEditModelOperation extends WTPOperation {
 		// Without a target project no context or edit model is opened and editModel stays null,
 		// but doInitialize still runs.
 		if (project != null) {
-			emfWorkbenchContext = (EMFWorkbenchContext) 
-			WorkbenchResourceHelper.createEMFContext(project, null);
+			emfWorkbenchContext = WorkbenchResourceHelper.createEMFContext(project, null);
 			// Opened for write with this operation as the access key; saveEditModel releases
 			// access with the same key.
 			editModel = emfWorkbenchContext.getEditModelForWrite(dataModel.getEditModelID(), this);

@@ -51,7 +51,7 @@ public class MediationJavaPMOperation extends SCAEditModelOperation{
 	      }
 	        
 	      JETTemplateCUCommand cuCommand = new JETTemplateCUCommand( com.ibm.wbit.mediation.ui.Messages.getString("command.change.javapm"), //$NON-NLS-1$
-	      		generatorModel.getContainer(), editModel, generatorModel, jmergeUrl, (IProgressMonitor)monitor);
+	      		generatorModel.getContainer(), editModel, generatorModel, jmergeUrl, monitor);
 	      cuCommand.execute();
 
 	      // mark the generated file as not derived

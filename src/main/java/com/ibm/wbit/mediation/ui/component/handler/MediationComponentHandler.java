@@ -103,7 +103,7 @@ public class MediationComponentHandler extends AbstractComponentHandler {
 		
 		if (model.getInterfaces() != null) {
 			// Only the first interface of the mediation becomes the component's interface.
-			Object porttype = (Object)((WSDLPortType)model.getInterfaces().getInterfaces().get(0)).getPortType();
+			Object porttype = ((WSDLPortType)model.getInterfaces().getInterfaces().get(0)).getPortType();
 			if (porttype != null) {
 				nsMap.put("src", XMLTypeUtil.getQNameNamespaceURI(porttype));
 
@@ -121,7 +121,7 @@ public class MediationComponentHandler extends AbstractComponentHandler {
 		if (model.getReferences() != null) {
 			// Only the first reference and its first interface are used. The reference is named
 			// after the port type's local part.
-			Object porttype = (Object)((WSDLPortType)((Reference)model.getReferences().getReferences().get(0)).getInterfaces().get(0)).getPortType();
+			Object porttype = ((WSDLPortType)((Reference)model.getReferences().getReferences().get(0)).getInterfaces().get(0)).getPortType();
 			if (porttype != null) {
 				nsMap.put("trg", XMLTypeUtil.getQNameNamespaceURI(porttype));
 

@@ -76,9 +76,9 @@ public class MediationEditorEditPartFactory implements EditPartFactory
         EditPart child = null;
         
         if (model instanceof Form) {
-            child = (EditPart) visualEditorEditPartFactory.createEditPart(context, model);
+            child = visualEditorEditPartFactory.createEditPart(context, model);
         } else if (model instanceof Section && context instanceof FormEditPart) {
-            child = (EditPart) visualEditorEditPartFactory.createEditPart(context, model);
+            child = visualEditorEditPartFactory.createEditPart(context, model);
             child.setParent(context);
         }
         
@@ -176,7 +176,7 @@ public class MediationEditorEditPartFactory implements EditPartFactory
                 if (acw.getContent() instanceof NameWrapper && (context instanceof OperationMappingEditPart || context instanceof ParameterMappingEditPart)) {
                     child = (EditPart) new NameEditPart();
                 } else {
-                    child = (EditPart) visualEditorEditPartFactory.createEditPart(context, model);
+                    child = visualEditorEditPartFactory.createEditPart(context, model);
                 }
             } else if(model instanceof ParameterMediationWrapper && context instanceof OperationMappingEditPart) {
                 child = (EditPart) new ParameterMappingEditPart();
@@ -184,14 +184,14 @@ public class MediationEditorEditPartFactory implements EditPartFactory
                 child = (EditPart) new ToggleEditPart(); 
 
             } else {
-                child = (EditPart) visualEditorEditPartFactory.createEditPart(context, model);
+                child = visualEditorEditPartFactory.createEditPart(context, model);
             }
         }
         
         // Model and context pairs no branch matched, including any mode other than 1 or 2, fall
         // back to the shared factory.
         if (child == null) {
-            child = (EditPart) visualEditorEditPartFactory.createEditPart(context, model);
+            child = visualEditorEditPartFactory.createEditPart(context, model);
         }
         
         // Every part built, by either factory, gets its model and the default component and

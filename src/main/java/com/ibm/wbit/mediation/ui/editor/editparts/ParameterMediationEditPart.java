@@ -246,7 +246,7 @@ public class ParameterMediationEditPart extends MediationConnectableEditPart {
 				}
 			}
 		} else {
-			FromLocation fLoc = (FromLocation) getFirstFrom();
+			FromLocation fLoc = getFirstFrom();
 			if (fLoc != null) {
 				paramTypeValue = fLoc.getParamType().getValue();
 			}
@@ -560,7 +560,7 @@ public class ParameterMediationEditPart extends MediationConnectableEditPart {
 			if (pBs != null && pBs.size() > 0) {
 				ParameterBinding pB = (ParameterBinding) pBs.get(0);
 				if (pB != null) {
-					FromLocation fLoc = (FromLocation) pB.getFrom();
+					FromLocation fLoc = pB.getFrom();
 					return fLoc;
 				}
 			}

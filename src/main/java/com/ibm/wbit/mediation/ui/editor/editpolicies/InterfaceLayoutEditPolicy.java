@@ -67,7 +67,7 @@ public class InterfaceLayoutEditPolicy extends LayoutEditPolicy {
 	         if (dialog.getReturnCode() == Window.OK) {
 	            // Assumes the container's mediation is always an InterfaceMediation; any other
 	            // type throws ClassCastException.
-	            InterfaceMediation iMediation = (InterfaceMediation) mediationContainer.getMediation();
+	            InterfaceMediation iMediation = mediationContainer.getMediation();
 	            // A mediation holds at most one input interface; when one is already present, the
 	            // drop only shows a warning and returns no command.
 	            if (dialog.addAsInput()) {

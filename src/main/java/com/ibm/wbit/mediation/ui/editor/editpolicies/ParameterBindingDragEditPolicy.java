@@ -131,11 +131,11 @@ public class ParameterBindingDragEditPolicy extends GraphicalNodeEditPolicy {
                 
                 // The mode was stamped by getConnectionCreateCommand: PB when the drag began on a
                 // mediation, PM when it began on a parameter.
-                short mode = ((CreateParameterBindingCommand)parBindCommand).getMode();
+                short mode = parBindCommand.getMode();
                 // PB-to-PB
                 if (mode == CreateParameterBindingCommand.PB) {
-                    ((CreateParameterBindingCommand)parBindCommand).setTargetParamType(((ParameterEditPart)targetHost).getParamTypeValue());
-                    ((CreateParameterBindingCommand)parBindCommand).setTargetParamName(((ParameterEditPart)targetHost).getParameterName());
+                    parBindCommand.setTargetParamType(((ParameterEditPart)targetHost).getParamTypeValue());
+                    parBindCommand.setTargetParamName(((ParameterEditPart)targetHost).getParameterName());
                     
                     // The location follows the side of the dropped-on parameter. It is
                     // SOURCE_LITERAL on a source interface and TARGET_LITERAL otherwise.
@@ -143,12 +143,12 @@ public class ParameterBindingDragEditPolicy extends GraphicalNodeEditPolicy {
                             TLocationType.SOURCE_LITERAL :
                             TLocationType.TARGET_LITERAL;
            
-                    ((CreateParameterBindingCommand)parBindCommand).setTargetParamLocation(from);
+                    parBindCommand.setTargetParamLocation(from);
                     
                     METype targetType = ((MEParameter)((ParameterEditPart)targetHost).getModel()).getType();
                     String type = (targetType != null) ? targetType.getType() : "";
                     
-                    ((CreateParameterBindingCommand)parBindCommand).setTargetParamTypeName(type);
+                    parBindCommand.setTargetParamTypeName(type);
                     
                     // The target type name taken from the model replaces the one copied from the
                     // source parameter when the drag started.
@@ -156,9 +156,9 @@ public class ParameterBindingDragEditPolicy extends GraphicalNodeEditPolicy {
                 }
                 // PB-to-PM
                 else if (mode == CreateParameterBindingCommand.PM) {
-                    ((CreateParameterBindingCommand)parBindCommand).setMode(CreateParameterBindingCommand.PM);
-                    ((CreateParameterBindingCommand)parBindCommand).setTargetParameter((MEParameter)getHost().getModel());
-                    ((CreateParameterBindingCommand)parBindCommand).setTransformType(TransformType.PASSTHRU_LITERAL);
+                    parBindCommand.setMode(CreateParameterBindingCommand.PM);
+                    parBindCommand.setTargetParameter((MEParameter)getHost().getModel());
+                    parBindCommand.setTransformType(TransformType.PASSTHRU_LITERAL);
                     // A drop from one parameter straight onto another is recorded as a
                     // pass-through transform.
                     return parBindCommand;

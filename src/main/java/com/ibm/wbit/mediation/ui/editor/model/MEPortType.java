@@ -114,7 +114,7 @@ public class MEPortType {
 			
 			if(elements!= null){
 				if(elements.size()>0){
-					Object object = (Object)elements.get(0);
+					Object object = elements.get(0);
 					if(object instanceof DefinitionImpl){
 						DefinitionImpl definition = (DefinitionImpl)object;
 						// The port stays null if the definition has no port type with this QName.

@@ -218,7 +218,7 @@ public abstract class AbstractConnectionPropertySection extends AbstractProperty
 		if (commandStack == null && getPart() != null) {
 			Object obj = null;
 			obj = getPart().getSite().getWorkbenchWindow().getActivePage().getActiveEditor();
-			commandStack = (CommandStack) ((IEditorPart)obj).getAdapter(CommandStack.class);
+			commandStack = ((IEditorPart)obj).getAdapter(CommandStack.class);
 		}
 		return commandStack;
 	}

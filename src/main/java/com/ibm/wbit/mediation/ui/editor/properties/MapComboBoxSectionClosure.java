@@ -118,9 +118,9 @@ final class MapComboBoxSectionClosure extends ChangeHelper
     		int value = fromLocation.getLocation().getValue();
     		// Only location values 0 and 2 yield a QName; 0 is passed as the source flag, and
     		// other values add no input element.
-    		if(value == (int)0 || value == (int)2){
+    		if(value == 0 || value == 2){
     			// only creating EMF QName, so true is OK in source arg
-				boolean source = fromLocation.getLocation().getValue() == (int)0;  //Set to "true" if locationIsSource
+				boolean source = fromLocation.getLocation().getValue() == 0;  //Set to "true" if locationIsSource
 				int paramType = fromLocation.getParamType().getValue();
 				Object emfQName = section.editor.getMediationContainer().getParameterQName(fromLocation.getParam(), paramType, source);
 	    		if(emfQName != null){
@@ -138,8 +138,8 @@ final class MapComboBoxSectionClosure extends ChangeHelper
     			
     			value = toLocation.getLocation().getValue();
     			// only creating EMF QName, so true is OK in source arg
-    			boolean fromSource = value == (int)0;  //Set to "true" if locationIsSource
-    			boolean fromTarget = value == (int)2;  //Set to "true" if locationIsTarget
+    			boolean fromSource = value == 0;  //Set to "true" if locationIsSource
+    			boolean fromTarget = value == 2;  //Set to "true" if locationIsTarget
 	    		if(fromSource || fromTarget){
 	    			Object oValue = null;
 	    			if(fromSource){

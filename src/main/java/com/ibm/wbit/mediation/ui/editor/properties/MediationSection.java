@@ -197,7 +197,7 @@ public class MediationSection extends AbstractPropertySection {
 		// newModelObj is null and the namespace read runs on null.
 		if (getModel() != newModelObj ) { 
 			setModel(newModelObj);
-			dispNS = ((InterfaceMediation) newModelObj).getTargetNamespace();
+			dispNS = newModelObj.getTargetNamespace();
 		}
 	}
 	
@@ -234,8 +234,8 @@ public class MediationSection extends AbstractPropertySection {
 			if (getPart() != null) {
 				// Assumes the part has a site with an active page and editor; the command stack is
 				// taken as an adapter of that editor.
-				IEditorPart editor = ((IEditorPart)getPart().getSite().
-		                getWorkbenchWindow().getActivePage().getActiveEditor());
+				IEditorPart editor = getPart().getSite().
+		                getWorkbenchWindow().getActivePage().getActiveEditor();
 		        commandStack = (org.eclipse.gef.commands.CommandStack)editor.getAdapter(commandStackClass());
 			}
 		}

@@ -92,7 +92,7 @@ public class ParameterSection extends ArtifactSection {
 				// An outline parameter is wrapped in a new MEParameter so refresh can read its
 				// type name and QName the same way as a diagram parameter.
 				candidate = new MEParameter(true, ((OutlineOperationParameterUtilCallback.Parameter)model).getName(), ((OutlineOperationParameterUtilCallback.Parameter)model).getType());
-				((MEParameter)candidate).setType(
+				candidate.setType(
 						new METype(((OutlineOperationParameterUtilCallback.Parameter)model).getType(),
                            ((OutlineOperationParameterUtilCallback.Parameter)model).getQName()));
 			} else 
@@ -103,7 +103,7 @@ public class ParameterSection extends ArtifactSection {
 					boolean isFromRequest = true;
 					// A table label holds only the parameter name. The owning operation is found
 					// through the parent mapping edit part and its ParameterMediation.
-					EditPart pm = (EditPart) ((TableLabelEditPart) element).getParent();
+					EditPart pm = ((TableLabelEditPart) element).getParent();
 					if (pm instanceof ParameterMappingEditPart) {
 						model = ((ParameterMappingEditPart) pm).getModel();
 						if (model instanceof ParameterMediationWrapper) {

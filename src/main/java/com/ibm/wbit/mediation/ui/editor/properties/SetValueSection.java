@@ -204,7 +204,7 @@ public class SetValueSection extends AbstractPropertySection {
 		if (commandStack == null && getPart() != null) {
 			IEditorPart part = getPart().getSite().getWorkbenchWindow()
 					.getActivePage().getActiveEditor();
-			commandStack = (CommandStack) part.getAdapter(CommandStack.class);
+			commandStack = part.getAdapter(CommandStack.class);
 		}
 		return commandStack;
 	}	

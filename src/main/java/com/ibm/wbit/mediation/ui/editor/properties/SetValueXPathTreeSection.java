@@ -90,7 +90,7 @@ public class SetValueXPathTreeSection extends AbstractConnectionPropertySection 
     		// The tree is created with SWT.SINGLE, so the first selected item is the only one.
     		// Re-selecting the item already handled (same text as lastSelectedTreeItem) does
     		// nothing.
-    		TreeItem selectedItem = (TreeItem)xPathTree.getSelection()[0];
+    		TreeItem selectedItem = xPathTree.getSelection()[0];
     		if (null != selectedItem && (lastSelectedTreeItem == null || !selectedItem.getText().equals(lastSelectedTreeItem))) {
     			
     			lastSelectedTreeItem = selectedItem.getText();
@@ -220,7 +220,7 @@ public class SetValueXPathTreeSection extends AbstractConnectionPropertySection 
 		    if ((lastSelectedTreeItem != null && 
 		    				!xPathTree.isDisposed() && 
 		    				xPathTree.getSelection()[0] != null &&
-		    				!lastSelectedTreeItem.equals(((TreeItem)xPathTree.getSelection()[0]).getText())) 
+		    				!lastSelectedTreeItem.equals(xPathTree.getSelection()[0].getText())) 
 		    	|| (lastPath != null && path != null && !lastPath.equals(path))
 		    	|| lastPath == null && path != null
 		    	|| lastIndexValue != null && arrayIndexValue.getText() != null && !lastIndexValue.equals(arrayIndexValue.getText().trim())){
@@ -568,7 +568,7 @@ public class SetValueXPathTreeSection extends AbstractConnectionPropertySection 
             String nextEl = tokenizer.nextToken();
             
             for (int i = 0; i < tree.length; i++) {
-            	String tItem = ((TreeItem)tree[i]).getText();
+            	String tItem = tree[i].getText();
             	if ((nextEl.indexOf(ModifyXPathValueCommand.OPEN_BRACKET) > -1 && tItem.startsWith(nextEl.substring(0,nextEl.indexOf(ModifyXPathValueCommand.OPEN_BRACKET))) && tItem.endsWith((ModifyXPathValueCommand.CLOSE_BRACKET)) && nextEl.endsWith(ModifyXPathValueCommand.CLOSE_BRACKET))|| tItem.startsWith(nextEl)) {
             		// A matching item with no children, or the last path segment, ends the search
             		// at that item.
@@ -927,7 +927,7 @@ public class SetValueXPathTreeSection extends AbstractConnectionPropertySection 
     	if (se.item instanceof TreeItem) {
 
     		// get the selected item
-    		TreeItem selectedItem = (TreeItem) xPathTree.getSelection()[0];
+    		TreeItem selectedItem = xPathTree.getSelection()[0];
     		// build the XPath to set
     		StringBuffer xpathValue = new StringBuffer(ModifyXPathValueCommand.SLASH);
     		// append current selected item name

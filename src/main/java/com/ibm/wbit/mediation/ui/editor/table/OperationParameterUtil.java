@@ -182,7 +182,7 @@ public class OperationParameterUtil {
 			ParameterBinding binding = (ParameterBinding)iterator3.next();
 
 			// Build up the source column
-			FromLocation from = (FromLocation)binding.getFrom();
+			FromLocation from = binding.getFrom();
 			int location = from == null ? -1 : from.getLocation().getValue();
 			// location 0 is input, 2 is fault
 			boolean source2Input = location == 0;

@@ -355,7 +355,7 @@ public class MediationIndexHandler extends AbstractEMFModelIndexer implements IF
 		PortType portType = WSDLResolverUtil.getPortType(port.getPortType(), port);
 		   	
     	if (portType instanceof PortType){
-    		List operations = ((PortType)portType).getOperations(); 
+    		List operations = portType.getOperations(); 
     		for (Iterator iter = operations.iterator(); iter.hasNext();) {
     			Operation element = (Operation) iter.next();
     			String oName = element.getName(); 

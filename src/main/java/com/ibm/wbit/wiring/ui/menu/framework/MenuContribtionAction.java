@@ -57,7 +57,7 @@ public class MenuContribtionAction extends Action {
 		if (c.getName().equals(entry.getTypeName()) && c.getEPackage().getNsURI().equals(entry.getNamespace()))
 			return true;
 		for (int i = 0; i < c.getEAllSuperTypes().size(); i++) {
-			EClass s = (EClass) c.getEAllSuperTypes().get(i);
+			EClass s = c.getEAllSuperTypes().get(i);
 			if (s.getName().equals(entry.getTypeName()) && s.getEPackage().getNsURI().equals(entry.getNamespace()))
 				return true;
 		}

@@ -251,7 +251,7 @@ public class QualifiersContextMenuProvider extends SCDLViewerContextMenuProvider
   	Map.Entry<String, PropertiesContributionEntry> mapEntry;
   	for (Iterator iter = PropertiesContributionRegistry.getPropertiesContributionRegistry().getEntries().entrySet().iterator(); iter.hasNext();){
   		mapEntry = (Map.Entry<String, PropertiesContributionEntry>)iter.next();
-  		entryToAdd = (PropertiesContributionEntry)mapEntry.getValue();
+  		entryToAdd = mapEntry.getValue();
   		EClass entryType = entryToAdd.getEClass();
   		if (entryType != null) {
   			// The checks run in order, so an entry type under more than one qualifier kind is

@@ -132,7 +132,7 @@ public class EditorHandler implements IEditorHandler {
 		// Running the command through the stack makes the change undoable like any other editor
 		// edit.
 		GenericUpdateNestedFeatureCommand command = new GenericUpdateNestedFeatureCommand(statusLineManager,object,featureAccessor,newValue,strContainmentFeature,strModificationDescription,this);
-		((CommandStack)_part.getAdapter(CommandStack.class)).execute(command);
+		_part.getAdapter(CommandStack.class).execute(command);
 	}
 
 	
@@ -142,7 +142,7 @@ public class EditorHandler implements IEditorHandler {
 
 		IStatusLineManager statusLineManager = PropertiesUtils.getStatusLineManager();		
 		GenericUpdateNestedFeatureCommand command = new GenericUpdateNestedFeatureCommand(statusLineManager,object,featureAccessor,newValue,strModificationDescription,this);
-		((CommandStack)_part.getAdapter(CommandStack.class)).execute(command);
+		_part.getAdapter(CommandStack.class).execute(command);
 	}
 
 	
@@ -168,7 +168,7 @@ public class EditorHandler implements IEditorHandler {
 
 		IStatusLineManager statusLineManager = PropertiesUtils.getStatusLineManager();	
 		GenericUpdateNestedFeatureListCommand command = new GenericUpdateNestedFeatureListCommand(statusLineManager,object,featureAccessor,newValue,strContainmentFeature,strModificationDescription,this);
-		((CommandStack)_part.getAdapter(CommandStack.class)).execute(command);
+		_part.getAdapter(CommandStack.class).execute(command);
 	}
 
 	
@@ -178,7 +178,7 @@ public class EditorHandler implements IEditorHandler {
 		
 		IStatusLineManager statusLineManager = PropertiesUtils.getStatusLineManager();	
 		GenericUpdateNestedFeatureListCommand command = new GenericUpdateNestedFeatureListCommand(statusLineManager,object,featureAccessor,newValue,strModificationDescription,this);
-		((CommandStack)_part.getAdapter(CommandStack.class)).execute(command);
+		_part.getAdapter(CommandStack.class).execute(command);
 	}
 
 
@@ -204,7 +204,7 @@ public class EditorHandler implements IEditorHandler {
 		
 		IStatusLineManager statusLineManager = PropertiesUtils.getStatusLineManager();	
 		GenericRemoveNestedFeatureListCommand command = new GenericRemoveNestedFeatureListCommand(statusLineManager,object,featureAccessor,removeList,strContainmentFeature,strModificationDescription,this);
-		((CommandStack)_part.getAdapter(CommandStack.class)).execute(command);
+		_part.getAdapter(CommandStack.class).execute(command);
 
 	}
 
@@ -215,14 +215,14 @@ public class EditorHandler implements IEditorHandler {
 	
 		IStatusLineManager statusLineManager = PropertiesUtils.getStatusLineManager();	
 		GenericRemoveNestedFeatureListCommand command = new GenericRemoveNestedFeatureListCommand(statusLineManager,object,featureAccessor,removeList,strModificationDescription,this);
-		((CommandStack)_part.getAdapter(CommandStack.class)).execute(command);
+		_part.getAdapter(CommandStack.class).execute(command);
 	}
 
 
 	// (non-Javadoc)
 	// @see com.ibm.wbit.wiring.ui.contributions.IEditorHandler#execute(org.eclipse.gef.commands.Command)
 	public void execute(Command command) {
-		((CommandStack)_part.getAdapter(CommandStack.class)).execute(command);
+		_part.getAdapter(CommandStack.class).execute(command);
 	}
 	
 
@@ -247,7 +247,7 @@ public class EditorHandler implements IEditorHandler {
 			ContentOutline outline = (ContentOutline)_part;
 			
 			// The outline may not offer contributed contents, in which case no editor is found.
-			IContributedContentsView contributedContentsView = (IContributedContentsView)outline.getAdapter(IContributedContentsView.class);
+			IContributedContentsView contributedContentsView = outline.getAdapter(IContributedContentsView.class);
 			if (contributedContentsView != null) {
 				
 				IWorkbenchPart contributingPart = contributedContentsView.getContributingPart();

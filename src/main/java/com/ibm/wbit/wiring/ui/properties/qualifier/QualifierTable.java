@@ -516,7 +516,7 @@ public class QualifierTable {
 
 			if (_part instanceof ContentOutline) {
 				ContentOutline outline = (ContentOutline) _part;
-				part = (IWorkbenchPart) ((IContributedContentsView) outline
+				part = ((IContributedContentsView) outline
 						.getAdapter((contributedContentsViewClass == null) 
 								? (contributedContentsViewClass = QualifierTable
 										.classForName("org.eclipse.ui.part.IContributedContentsView")) //$NON-NLS-1$
@@ -1106,7 +1106,7 @@ public class QualifierTable {
 		String containerDescription = ""; //$NON-NLS-1$
 		if (tag instanceof Qualifier) {
 
-			EObject container = (EObject) ((EObject) tag).eContainer();
+			EObject container = ((EObject) tag).eContainer();
 
 			PropertiesContributionEntry entry = PropertiesContributionRegistry
 			.getPropertiesContributionRegistry().getEntry(container.eClass());

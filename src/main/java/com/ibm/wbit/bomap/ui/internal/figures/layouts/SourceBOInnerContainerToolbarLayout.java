@@ -118,7 +118,7 @@ public class SourceBOInnerContainerToolbarLayout extends BOMapInnerContainerTool
 		// 1, which is 16.
 		if (position > 1 && this.fEditor.getTransformOrder() == 1 &&
 		    terminalFigure instanceof SourceTerminalFigure)
-			return yValue + ((int)((position - 1)*17)/2) - 1;
+			return yValue + (((position - 1)*17)/2) - 1;
 		return yValue;
 	}
 

@@ -124,7 +124,7 @@ public class TargetBOInnerContainerToolbarLayout extends BOMapInnerContainerTool
 		// Target terminals after the first move down by (position-1)*17/2 - 1. For example,
 		// position 2 adds 7.
 		if (position > 1 && terminalFigure instanceof TargetTerminalFigure) {
-			return yValue + ((int)((position - 1)*17)/2) - 1;
+			return yValue + (((position - 1)*17)/2) - 1;
 		}
 		
 		return yValue;

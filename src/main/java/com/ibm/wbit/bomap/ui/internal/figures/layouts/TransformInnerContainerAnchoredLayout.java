@@ -206,7 +206,7 @@ public class TransformInnerContainerAnchoredLayout extends AbstractLayout {
 					incomingIndex = new Integer(prev + 1);
 				}
 				mapObjectInputIncoming.put(f, incomingIndex);
-				int occurence = ((Integer)incomingIndex).intValue ();
+				int occurence = incomingIndex.intValue ();
 				Dimension termPrefSize = curTargetTerminalFigure.getPreferredSize();
 				theBounds.y = getTerminalYValue(fn, termPrefSize, occurence);
 				// Target terminals sit flush against the left edge of the mapping figure, so the
@@ -241,7 +241,7 @@ public class TransformInnerContainerAnchoredLayout extends AbstractLayout {
 					incomingIndex = new Integer(prev + 1);
 				}
 				mapObjectOutputIncoming.put(f, incomingIndex);
-				int occurence = ((Integer)incomingIndex).intValue ();
+				int occurence = incomingIndex.intValue ();
 				theBounds.y = getTerminalYValue(fn, curSourceTerminalFigure.getPreferredSize(), occurence);
 				// Source terminals start at the right edge of the mapping figure.
 				theBounds.x = fn.getRight().x;

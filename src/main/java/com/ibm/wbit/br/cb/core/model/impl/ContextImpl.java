@@ -235,7 +235,7 @@ public class ContextImpl extends TypeImpl implements Context {
 	 * Creates and registers the Java type on first request, so it never returns null.
 	 */
 	public Type getJavaType(String name) {
-    	Type result = (Type) getType("java", name);
+    	Type result = getType("java", name);
     	if (result == null) {
     		result = CBModelFactory.eINSTANCE.createJavaType();
     		result.setName(name);
@@ -249,7 +249,7 @@ public class ContextImpl extends TypeImpl implements Context {
      * Primitives are only created by init(), so an unknown name throws rather than creating one.
      */
     public Type getPrimType(String name) {
-    	Type result = (Type) getType("prim", name);
+    	Type result = getType("prim", name);
     	if (result == null) {
     		throw new IllegalStateException("Unexpected metatype - primitive type should be pre-defined");
     	}
@@ -262,7 +262,7 @@ public class ContextImpl extends TypeImpl implements Context {
      */
     public Type getXSDType(String name, String namespace) {
     	namespace = qNamePrefix("xsd", namespace);
-    	Type result = (Type) getType(namespace, name);
+    	Type result = getType(namespace, name);
     	if (result == null) {
     		result = CBModelFactory.eINSTANCE.createXSDType();
     		result.setName(name);
@@ -300,7 +300,7 @@ public class ContextImpl extends TypeImpl implements Context {
     	}
     	
     	// look for nillable wrapper class in this context
-    	Type result = (Type)getType(prefix, "nillable:"+name);
+    	Type result = getType(prefix, "nillable:"+name);
     	// The wrapper is a subtype of the component and shares its type definition; only the
     	// nillable flag differs.
     	if (result == null) {
@@ -325,7 +325,7 @@ public class ContextImpl extends TypeImpl implements Context {
     	if (name == null || name.length()==0 || namespace == null || namespace.length() == 0) {
     		return false;
     	}
-    	Type result = (Type) getType(qNamePrefix("xsd", namespace), name);
+    	Type result = getType(qNamePrefix("xsd", namespace), name);
     	if (result == null) {
     		// This is a probe. The type is created so exists() can be asked, and it is removed
     		// again if it does not exist.
@@ -345,7 +345,7 @@ public class ContextImpl extends TypeImpl implements Context {
 
     public Type getMessageType(String name, String namespace) {
     	namespace = qNamePrefix("wsdl", namespace);
-    	Type result = (Type) getType(namespace, name);
+    	Type result = getType(namespace, name);
     	if (result == null) {
     		result = CBModelFactory.eINSTANCE.createMessageType();
     		result.setName(name);

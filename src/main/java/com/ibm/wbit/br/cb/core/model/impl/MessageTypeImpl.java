@@ -352,7 +352,7 @@ public class MessageTypeImpl extends TypeImpl implements MessageType {
 		
 		Message msg = getMessage();
 		List nameTypeWrapperList = new ArrayList();
-		nameTypeWrapperList = (List) WSDLUtils.getNameTypeWrappers(msg);
+		nameTypeWrapperList = WSDLUtils.getNameTypeWrappers(msg);
 		List listOfFields = CBCoreUtil.createFieldsFromNameTypeWrappers(context, nameTypeWrapperList, false);
 		super.getFields().addAll(listOfFields);
 		

@@ -463,7 +463,7 @@ public class EclipseClientImpl extends ClientImpl implements EclipseClient {
 	}
 	
 	protected void cancel(List dlocList, IProgressMonitor o) throws Exception {
-		IProgressMonitor monitor = (IProgressMonitor) o;
+		IProgressMonitor monitor = o;
 		int work = 100;
 		
 		// The total work is 100 units per location. Each stopped location reports 5 + 10 + 40 + 40

@@ -246,7 +246,7 @@ public class InterfaceTableCanvasEditPart extends AbstractGraphicalEditPart impl
 		
 		Iterator iterator = im.getOperationBinding().iterator();
 		
-		Map editPartRegistry = (Map) editor.getGraphicalViewer().getEditPartRegistry();
+		Map editPartRegistry = editor.getGraphicalViewer().getEditPartRegistry();
 		
 		while( iterator.hasNext() )
 		{

@@ -68,7 +68,7 @@ public class ParameterMappingEditPart extends AbstractGraphicalEditPart {
 		List modelChildren = new ArrayList();
 
 		ParameterMediationWrapper wrapper = (ParameterMediationWrapper)getModel();
-		ParameterMediation parameterMapping = (ParameterMediation)wrapper.getModelObject();
+		ParameterMediation parameterMapping = wrapper.getModelObject();
 
 		NameWrapper name = new NameWrapper(parameterMapping, InterfaceMediationPackage.eINSTANCE.getParameterMediation_Name());
 		name.setText(TransformType.get(parameterMapping).getName());

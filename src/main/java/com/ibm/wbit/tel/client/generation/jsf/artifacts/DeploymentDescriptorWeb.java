@@ -206,7 +206,7 @@ public final class DeploymentDescriptorWeb extends DeploymentDescriptor {
 		Node child = null;
         
         // EJB type always equal
-        Element ejbType = (Element)descriptor.createElement(TAG_EJB_REF_TYPE);
+        Element ejbType = descriptor.createElement(TAG_EJB_REF_TYPE);
 		ejbType.appendChild(descriptor.createTextNode("Session"));
 		
 		// Local ids produce an ejb-local-ref with local-home and local children; remote ids

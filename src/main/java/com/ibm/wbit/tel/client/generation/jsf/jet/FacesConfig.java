@@ -82,7 +82,7 @@ public class FacesConfig
 		Object key = null;
 		Object value = null;
 	
-		Set entryNames = (Set)subviewMapCreate.keySet();
+		Set entryNames = subviewMapCreate.keySet();
 		Iterator entryIterator = entryNames.iterator();
 		while (entryIterator.hasNext())
 		{
@@ -114,7 +114,7 @@ public class FacesConfig
 		key = null;
 		value = null;
 	
-		entryNames = (Set)namespacesMapCreate.keySet();
+		entryNames = namespacesMapCreate.keySet();
 		entryIterator = entryNames.iterator();
 		while (entryIterator.hasNext())
 		{
@@ -140,7 +140,7 @@ public class FacesConfig
 		key = null;
 		value = null;
 	
-		entryNames = (Set)subviewMapCheck.keySet();
+		entryNames = subviewMapCheck.keySet();
 		entryIterator = entryNames.iterator();
 		while (entryIterator.hasNext())
 		{
@@ -198,7 +198,7 @@ public class FacesConfig
 		key = null;
 		value = null;
 	
-		entryNames = (Set)subviewMapToDos.keySet();
+		entryNames = subviewMapToDos.keySet();
 		entryIterator = entryNames.iterator();
 		while (entryIterator.hasNext())
 		{

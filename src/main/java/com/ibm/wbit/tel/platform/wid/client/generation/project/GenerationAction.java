@@ -7,7 +7,6 @@ import com.ibm.wbit.tel.editor.component.ComponentFactory;
 import com.ibm.wbit.ui.logicalview.model.Module;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -77,7 +76,7 @@ public class GenerationAction implements IObjectActionDelegate {
 		boolean enabled = false;
 		// The action is enabled when at least one registered generator is active. With no
 		// generators it stays disabled.
-		for (GeneratorDefinition gd:(Collection<GeneratorDefinition>) handler.getAllGenerators().values()){
+		for (GeneratorDefinition gd:handler.getAllGenerators().values()){
 			if (gd.getGeneratorInterface().isActive()){
 				enabled = true;
 			}

@@ -34,7 +34,7 @@ class ProjectConverter extends ArtifactConverter implements IResourceVisitor {
 	
 	public ProjectConverter(IProject object) {
 		super();
-		this.project = (IProject) object;
+		this.project = object;
 	}
 
 	private void handleStandaloneTasks() {
