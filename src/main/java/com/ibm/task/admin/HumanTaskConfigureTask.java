@@ -89,7 +89,7 @@ public class HumanTaskConfigureTask extends HTMServerTask {
               bpcDeploymentExtension = (BPCDeploymentExtension)bpcdeploymentResource.getContents().get(0);
          } else {
               Resource resource = installScheduler.getWorkSpace().getResourceFactoryRegistry().getFactory(bpcdUri).createResource(bpcdUri);
-              bpcdeploymentResource = (Resource)resource;
+              bpcdeploymentResource = resource;
               bpcDeploymentExtension = getBpcdeploymentFactory().createBPCDeploymentExtension();
               bpcdeploymentResource.getContents().add(bpcDeploymentExtension);
          }

@@ -125,7 +125,7 @@ public final class DefaultClientSettingImpl implements ClientSetting
     buffer.append("  type: " + this.clientType + "\n");
     for (Iterator<String> i=this.customSettings.keySet().iterator(); i.hasNext();)
     {
-      String name = (String) i.next();
+      String name = i.next();
       String value = this.customSettings.get(name);
       
       buffer.append("  name: " + name + ", value: " + value + "\n");

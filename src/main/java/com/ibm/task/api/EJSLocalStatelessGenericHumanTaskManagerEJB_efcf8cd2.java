@@ -8390,7 +8390,7 @@ public class EJSLocalStatelessGenericHumanTaskManagerEJB_efcf8cd2
             // postInvoke below. Each method here uses its own index, 102 to 114 with overloads
             // counted separately, so copying a method means changing both numbers.
             _EJS_EJB = (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 102, _EJS_s, _jacc_arguments);
-            _EJS_result = (String[]) _EJS_EJB.getStoredQueryNames();
+            _EJS_result = _EJS_EJB.getStoredQueryNames();
         } catch (WorkItemManagerException ex) {
             // Declared checked exceptions are recorded on _EJS_s and then rethrown unchanged to
             // the caller.
@@ -8427,7 +8427,7 @@ public class EJSLocalStatelessGenericHumanTaskManagerEJB_efcf8cd2
         }
 
         // Null when the forwarded call did not complete and no exception left this method.
-        return (String[]) _EJS_result;
+        return _EJS_result;
     }
 
     /**
@@ -8449,7 +8449,7 @@ public class EJSLocalStatelessGenericHumanTaskManagerEJB_efcf8cd2
 
             com.ibm.task.framework.HumanTaskManagerBean _EJS_EJB;
             _EJS_EJB = (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 103, _EJS_s, _jacc_arguments);
-            _EJS_result = (String[]) _EJS_EJB.getStoredQueryNames(kind);
+            _EJS_result = _EJS_EJB.getStoredQueryNames(kind);
         } catch (InvalidParameterException ex) {
             _EJS_s.setCheckedException(ex);
             throw ex;
@@ -8472,7 +8472,7 @@ public class EJSLocalStatelessGenericHumanTaskManagerEJB_efcf8cd2
             }
         }
 
-        return (String[]) _EJS_result;
+        return _EJS_result;
     }
 
     /**
@@ -8492,7 +8492,7 @@ public class EJSLocalStatelessGenericHumanTaskManagerEJB_efcf8cd2
 
             com.ibm.task.framework.HumanTaskManagerBean _EJS_EJB;
             _EJS_EJB = (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 104, _EJS_s, _jacc_arguments);
-            _EJS_result = (String[]) _EJS_EJB.getStoredQueryNames(userId);
+            _EJS_result = _EJS_EJB.getStoredQueryNames(userId);
         } catch (NotAuthorizedException ex) {
             _EJS_s.setCheckedException(ex);
             throw ex;
@@ -8515,7 +8515,7 @@ public class EJSLocalStatelessGenericHumanTaskManagerEJB_efcf8cd2
             }
         }
 
-        return (String[]) _EJS_result;
+        return _EJS_result;
     }
 
     /**
@@ -8540,7 +8540,7 @@ public class EJSLocalStatelessGenericHumanTaskManagerEJB_efcf8cd2
 
             com.ibm.task.framework.HumanTaskManagerBean _EJS_EJB;
             _EJS_EJB = (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 105, _EJS_s, _jacc_arguments);
-            _EJS_result = (List) _EJS_EJB.bulkTransferWorkItem(escalationIds, assignmentReason, fromOwner, toOwner);
+            _EJS_result = _EJS_EJB.bulkTransferWorkItem(escalationIds, assignmentReason, fromOwner, toOwner);
         } catch (IdWrongFormatException ex) {
             _EJS_s.setCheckedException(ex);
             throw ex;
@@ -8575,7 +8575,7 @@ public class EJSLocalStatelessGenericHumanTaskManagerEJB_efcf8cd2
             }
         }
 
-        return (List) _EJS_result;
+        return _EJS_result;
     }
 
     /**
@@ -8598,7 +8598,7 @@ public class EJSLocalStatelessGenericHumanTaskManagerEJB_efcf8cd2
 
             com.ibm.task.framework.HumanTaskManagerBean _EJS_EJB;
             _EJS_EJB = (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 106, _EJS_s, _jacc_arguments);
-            _EJS_result = (List) _EJS_EJB.bulkTransferWorkItem(taskIds, assignmentReason, fromOwner, toOwner);
+            _EJS_result = _EJS_EJB.bulkTransferWorkItem(taskIds, assignmentReason, fromOwner, toOwner);
         } catch (IdWrongFormatException ex) {
             _EJS_s.setCheckedException(ex);
             throw ex;
@@ -8633,7 +8633,7 @@ public class EJSLocalStatelessGenericHumanTaskManagerEJB_efcf8cd2
             }
         }
 
-        return (List) _EJS_result;
+        return _EJS_result;
     }
 
     /**
@@ -8657,7 +8657,7 @@ public class EJSLocalStatelessGenericHumanTaskManagerEJB_efcf8cd2
 
             com.ibm.task.framework.HumanTaskManagerBean _EJS_EJB;
             _EJS_EJB = (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 107, _EJS_s, _jacc_arguments);
-            _EJS_result = (List) _EJS_EJB.bulkTransferWorkItem(ids, assignmentReason, fromOwner, toOwner);
+            _EJS_result = _EJS_EJB.bulkTransferWorkItem(ids, assignmentReason, fromOwner, toOwner);
         } catch (IdWrongFormatException ex) {
             _EJS_s.setCheckedException(ex);
             throw ex;
@@ -8695,7 +8695,7 @@ public class EJSLocalStatelessGenericHumanTaskManagerEJB_efcf8cd2
             }
         }
 
-        return (List) _EJS_result;
+        return _EJS_result;
     }
 
     /**
@@ -8716,7 +8716,7 @@ public class EJSLocalStatelessGenericHumanTaskManagerEJB_efcf8cd2
 
             com.ibm.task.framework.HumanTaskManagerBean _EJS_EJB;
             _EJS_EJB = (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 108, _EJS_s, _jacc_arguments);
-            _EJS_result = (List) _EJS_EJB.cancelClaim(taskIds);
+            _EJS_result = _EJS_EJB.cancelClaim(taskIds);
         } catch (IdWrongFormatException ex) {
             _EJS_s.setCheckedException(ex);
             throw ex;
@@ -8739,7 +8739,7 @@ public class EJSLocalStatelessGenericHumanTaskManagerEJB_efcf8cd2
             }
         }
 
-        return (List) _EJS_result;
+        return _EJS_result;
     }
 
     /**
@@ -8759,7 +8759,7 @@ public class EJSLocalStatelessGenericHumanTaskManagerEJB_efcf8cd2
 
             com.ibm.task.framework.HumanTaskManagerBean _EJS_EJB;
             _EJS_EJB = (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 109, _EJS_s, _jacc_arguments);
-            _EJS_result = (List) _EJS_EJB.cancelClaim(ids);
+            _EJS_result = _EJS_EJB.cancelClaim(ids);
         } catch (IdWrongFormatException ex) {
             _EJS_s.setCheckedException(ex);
             throw ex;
@@ -8785,7 +8785,7 @@ public class EJSLocalStatelessGenericHumanTaskManagerEJB_efcf8cd2
             }
         }
 
-        return (List) _EJS_result;
+        return _EJS_result;
     }
 
     /**
@@ -8806,7 +8806,7 @@ public class EJSLocalStatelessGenericHumanTaskManagerEJB_efcf8cd2
 
             com.ibm.task.framework.HumanTaskManagerBean _EJS_EJB;
             _EJS_EJB = (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 110, _EJS_s, _jacc_arguments);
-            _EJS_result = (List) _EJS_EJB.claim(taskIds);
+            _EJS_result = _EJS_EJB.claim(taskIds);
         } catch (CannotCreateWorkItemException ex) {
             _EJS_s.setCheckedException(ex);
             throw ex;
@@ -8832,7 +8832,7 @@ public class EJSLocalStatelessGenericHumanTaskManagerEJB_efcf8cd2
             }
         }
 
-        return (List) _EJS_result;
+        return _EJS_result;
     }
 
     /**
@@ -8853,7 +8853,7 @@ public class EJSLocalStatelessGenericHumanTaskManagerEJB_efcf8cd2
 
             com.ibm.task.framework.HumanTaskManagerBean _EJS_EJB;
             _EJS_EJB = (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 111, _EJS_s, _jacc_arguments);
-            _EJS_result = (List) _EJS_EJB.claim(ids);
+            _EJS_result = _EJS_EJB.claim(ids);
         } catch (CannotCreateWorkItemException ex) {
             _EJS_s.setCheckedException(ex);
             throw ex;
@@ -8882,7 +8882,7 @@ public class EJSLocalStatelessGenericHumanTaskManagerEJB_efcf8cd2
             }
         }
 
-        return (List) _EJS_result;
+        return _EJS_result;
     }
 
     /**
@@ -8902,7 +8902,7 @@ public class EJSLocalStatelessGenericHumanTaskManagerEJB_efcf8cd2
 
             com.ibm.task.framework.HumanTaskManagerBean _EJS_EJB;
             _EJS_EJB = (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 112, _EJS_s, _jacc_arguments);
-            _EJS_result = (List) _EJS_EJB.complete(taskIds);
+            _EJS_result = _EJS_EJB.complete(taskIds);
         } catch (IdWrongFormatException ex) {
             _EJS_s.setCheckedException(ex);
             throw ex;
@@ -8925,7 +8925,7 @@ public class EJSLocalStatelessGenericHumanTaskManagerEJB_efcf8cd2
             }
         }
 
-        return (List) _EJS_result;
+        return _EJS_result;
     }
 
     /**
@@ -8945,7 +8945,7 @@ public class EJSLocalStatelessGenericHumanTaskManagerEJB_efcf8cd2
 
             com.ibm.task.framework.HumanTaskManagerBean _EJS_EJB;
             _EJS_EJB = (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 113, _EJS_s, _jacc_arguments);
-            _EJS_result = (List) _EJS_EJB.complete(ids);
+            _EJS_result = _EJS_EJB.complete(ids);
         } catch (IdWrongFormatException ex) {
             _EJS_s.setCheckedException(ex);
             throw ex;
@@ -8971,7 +8971,7 @@ public class EJSLocalStatelessGenericHumanTaskManagerEJB_efcf8cd2
             }
         }
 
-        return (List) _EJS_result;
+        return _EJS_result;
     }
 
     /**
@@ -8992,7 +8992,7 @@ public class EJSLocalStatelessGenericHumanTaskManagerEJB_efcf8cd2
 
             com.ibm.task.framework.HumanTaskManagerBean _EJS_EJB;
             _EJS_EJB = (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 114, _EJS_s, _jacc_arguments);
-            _EJS_result = (List) _EJS_EJB.getBinaryCustomPropertyNames(escalationId);
+            _EJS_result = _EJS_EJB.getBinaryCustomPropertyNames(escalationId);
         } catch (IdWrongFormatException ex) {
             _EJS_s.setCheckedException(ex);
             throw ex;
@@ -9021,7 +9021,7 @@ public class EJSLocalStatelessGenericHumanTaskManagerEJB_efcf8cd2
             }
         }
 
-        return (List) _EJS_result;
+        return _EJS_result;
     }
 
     /**

@@ -4693,7 +4693,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
                // preInvoke runs inside the try and supplies the bean instance. If it throws, the
                // catches below still classify the exception and postInvoke still runs.
                HumanTaskManagerBean egbean = (HumanTaskManagerBean)container.preInvoke(this, 63, s, args);
-               returnValue = ((HumanTaskManagerBean)egbean).createAndStartTask(taskModel, owner, contextId, correlationData, replyHandler);
+               returnValue = egbean.createAndStartTask(taskModel, owner, contextId, correlationData, replyHandler);
           }
          catch(com.ibm.task.api.AdministratorCannotBeResolvedException ex)
           {
@@ -4809,7 +4809,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
                }
                // Id 64 here must match the id given to postInvoke in this method's finally block.
                HumanTaskManagerBean egbean = (HumanTaskManagerBean)container.preInvoke(this, 64, s, args);
-               returnValue = ((HumanTaskManagerBean)egbean).createAndStartTask(interfaceName, operationName, correlationData, replyHandler);
+               returnValue = egbean.createAndStartTask(interfaceName, operationName, correlationData, replyHandler);
           }
          catch(com.ibm.task.api.AdministratorCannotBeResolvedException ex)
           {
@@ -4934,7 +4934,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
                }
                // Id 65 is shared with the postInvoke call below.
                HumanTaskManagerBean egbean = (HumanTaskManagerBean)container.preInvoke(this, 65, s, args);
-               returnValue = ((HumanTaskManagerBean)egbean).createAndStartTaskAsSubTask(taskModel, owner, parentId, correlationData);
+               returnValue = egbean.createAndStartTaskAsSubTask(taskModel, owner, parentId, correlationData);
           }
          catch(com.ibm.task.api.AdministratorCannotBeResolvedException ex)
           {
@@ -5072,7 +5072,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
                }
                // Id 66 is shared with the postInvoke call below.
                HumanTaskManagerBean egbean = (HumanTaskManagerBean)container.preInvoke(this, 66, s, args);
-               returnValue = ((HumanTaskManagerBean)egbean).createAndStartTaskAsSubTask(taskModel, owner, parentId, correlationData);
+               returnValue = egbean.createAndStartTaskAsSubTask(taskModel, owner, parentId, correlationData);
           }
          catch(com.ibm.task.api.AdministratorCannotBeResolvedException ex)
           {
@@ -5216,7 +5216,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
                }
                // Id 67 is shared with the postInvoke call below.
                HumanTaskManagerBean egbean = (HumanTaskManagerBean)container.preInvoke(this, 67, s, args);
-               returnValue = ((HumanTaskManagerBean)egbean).createAndStartTaskAsSubTask(interfaceName, operationName, parentId, correlationData);
+               returnValue = egbean.createAndStartTaskAsSubTask(interfaceName, operationName, parentId, correlationData);
           }
          catch(com.ibm.task.api.AdministratorCannotBeResolvedException ex)
           {
@@ -5350,7 +5350,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
                }
                // Id 68 is shared with the postInvoke call below.
                HumanTaskManagerBean egbean = (HumanTaskManagerBean)container.preInvoke(this, 68, s, args);
-               returnValue = ((HumanTaskManagerBean)egbean).createAndStartTaskAsSubTask(interfaceName, operationName, parentId, correlationData);
+               returnValue = egbean.createAndStartTaskAsSubTask(interfaceName, operationName, parentId, correlationData);
           }
          catch(com.ibm.task.api.AdministratorCannotBeResolvedException ex)
           {
@@ -8316,7 +8316,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
             // postInvoke below. Reusing another method's number would make the container treat the
             // call as that method.
             com.ibm.task.framework.HumanTaskManagerBean beanRef = (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 116, s, args);
-            result = (List)(List) beanRef.getBinaryCustomPropertyNames(arg0);
+            result = beanRef.getBinaryCustomPropertyNames(arg0);
         }
         catch (IdWrongFormatException ex)
         {
@@ -8398,7 +8398,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
             }
             // 117 must match the postInvoke call for this overload.
             com.ibm.task.framework.HumanTaskManagerBean beanRef = (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 117, s, args);
-            result = (List)(List) beanRef.getCustomProperties(arg0);
+            result = beanRef.getCustomProperties(arg0);
         }
         catch (IdWrongFormatException ex)
         {
@@ -8464,7 +8464,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
             }
             // 118 must match the postInvoke call for this overload.
             com.ibm.task.framework.HumanTaskManagerBean beanRef = (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 118, s, args);
-            result = (List)(List) beanRef.getCustomProperties(arg0);
+            result = beanRef.getCustomProperties(arg0);
         }
         catch (IdWrongFormatException ex)
         {
@@ -8530,7 +8530,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
             }
             // 119 must match the postInvoke call for this overload.
             com.ibm.task.framework.HumanTaskManagerBean beanRef = (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 119, s, args);
-            result = (List)(List) beanRef.getCustomProperties(arg0);
+            result = beanRef.getCustomProperties(arg0);
         }
         catch (IdWrongFormatException ex)
         {
@@ -8596,7 +8596,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
             }
             // 120 must match the postInvoke call for this overload.
             com.ibm.task.framework.HumanTaskManagerBean beanRef = (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 120, s, args);
-            result = (List)(List) beanRef.getCustomProperties(arg0);
+            result = beanRef.getCustomProperties(arg0);
         }
         catch (IdWrongFormatException ex)
         {
@@ -8664,7 +8664,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
             }
             // 121 must match the postInvoke call for this overload.
             com.ibm.task.framework.HumanTaskManagerBean beanRef = (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 121, s, args);
-            result = (List)(List) beanRef.getCustomProperties(arg0);
+            result = beanRef.getCustomProperties(arg0);
         }
         catch (IdWrongFormatException ex)
         {
@@ -8736,7 +8736,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
             }
             // 122 must match the postInvoke call for this overload.
             com.ibm.task.framework.HumanTaskManagerBean beanRef = (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 122, s, args);
-            result = (List)(List) beanRef.getCustomPropertyNames(arg0);
+            result = beanRef.getCustomPropertyNames(arg0);
         }
         catch (NotAuthorizedException ex)
         {
@@ -8802,7 +8802,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
             }
             // 123 must match the postInvoke call for this overload.
             com.ibm.task.framework.HumanTaskManagerBean beanRef = (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 123, s, args);
-            result = (List)(List) beanRef.getCustomPropertyNames(arg0);
+            result = beanRef.getCustomPropertyNames(arg0);
         }
         catch (NotAuthorizedException ex)
         {
@@ -8868,7 +8868,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
             }
             // 124 must match the postInvoke call for this overload.
             com.ibm.task.framework.HumanTaskManagerBean beanRef = (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 124, s, args);
-            result = (List)(List) beanRef.getCustomPropertyNames(arg0);
+            result = beanRef.getCustomPropertyNames(arg0);
         }
         catch (NotAuthorizedException ex)
         {
@@ -8934,7 +8934,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
             }
             // 125 must match the postInvoke call for this overload.
             com.ibm.task.framework.HumanTaskManagerBean beanRef = (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 125, s, args);
-            result = (List)(List) beanRef.getCustomPropertyNames(arg0);
+            result = beanRef.getCustomPropertyNames(arg0);
         }
         catch (NotAuthorizedException ex)
         {
@@ -9001,7 +9001,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
             }
             // 126 must match the postInvoke call for this overload.
             com.ibm.task.framework.HumanTaskManagerBean beanRef = (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 126, s, args);
-            result = (List)(List) beanRef.getCustomPropertyNames(arg0);
+            result = beanRef.getCustomPropertyNames(arg0);
         }
         catch (IdWrongFormatException ex)
         {
@@ -9075,7 +9075,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
             // 127 must match the postInvoke call below. It is the highest number used in this
             // wrapper, so a new method must not reuse 116 to 127.
             com.ibm.task.framework.HumanTaskManagerBean beanRef = (com.ibm.task.framework.HumanTaskManagerBean) container.preInvoke(this, 127, s, args);
-            result = (List)(List) beanRef.getFaultNames(arg0);
+            result = beanRef.getFaultNames(arg0);
         }
         catch (IdWrongFormatException ex)
         {
@@ -9720,7 +9720,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
         // This is obtained before the try so the finally block always has an s to release. If this
         // call throws, nothing was taken and nothing is put back.
         EJSDeployedSupport s = 
-            (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+            container.getEJSDeployedSupport(this);
         // This stays null unless the JACC branch fills it, and preInvoke accepts it either way.
         java.lang.Object[] args = null;
         java.lang.Object _EJS_obj_ = null;
@@ -9840,7 +9840,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
     {
         // This is taken before the try so the finally block can always return it.
         EJSDeployedSupport s = 
-            (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+            container.getEJSDeployedSupport(this);
         java.lang.Object[] args = null;
         java.lang.Object _EJS_obj_ = null;
         try
@@ -9943,7 +9943,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
                javax.ejb.EJBException
     {
         EJSDeployedSupport s = 
-            (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+            container.getEJSDeployedSupport(this);
         java.lang.Object[] args = null;
         java.lang.Object _EJS_obj_ = null;
         try
@@ -10055,7 +10055,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
                javax.ejb.EJBException
     {
         EJSDeployedSupport s = 
-            (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+            container.getEJSDeployedSupport(this);
         java.lang.Object[] args = null;
         java.lang.Object _EJS_obj_ = null;
         try
@@ -10171,7 +10171,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
                javax.ejb.EJBException
     {
         EJSDeployedSupport s = 
-            (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+            container.getEJSDeployedSupport(this);
         java.lang.Object[] args = null;
         java.lang.Object _EJS_obj_ = null;
         try
@@ -10275,7 +10275,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
                javax.ejb.EJBException
     {
         EJSDeployedSupport s = 
-            (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+            container.getEJSDeployedSupport(this);
         java.lang.Object[] args = null;
         java.lang.Object _EJS_obj_ = null;
         try
@@ -10391,7 +10391,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
                javax.ejb.EJBException
     {
         EJSDeployedSupport s = 
-            (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+            container.getEJSDeployedSupport(this);
         java.lang.Object[] args = null;
         java.lang.Object _EJS_obj_ = null;
         try
@@ -10519,7 +10519,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
                javax.ejb.EJBException
     {
         EJSDeployedSupport s = 
-            (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+            container.getEJSDeployedSupport(this);
         java.lang.Object[] args = null;
         java.lang.Object _EJS_obj_ = null;
         try
@@ -14223,8 +14223,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
     {
         // Fetched before the try so the finally block can always hand it back. If this call itself
         // fails, nothing has been taken and nothing is released.
-        EJSDeployedSupport s = (EJSDeployedSupport) 
-                               container.getEJSDeployedSupport(this); 
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this); 
 
         // Declared outside the try and left null unless the check below fills it.
         Object args[] = null;
@@ -14340,8 +14339,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
                java.rmi.RemoteException,
                javax.ejb.EJBException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport) 
-                               container.getEJSDeployedSupport(this); 
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this); 
 
         Object args[] = null;
 
@@ -14440,8 +14438,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
                java.rmi.RemoteException,
                javax.ejb.EJBException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport) 
-                               container.getEJSDeployedSupport(this); 
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this); 
 
         Object args[] = null;
 
@@ -14536,8 +14533,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
                java.rmi.RemoteException,
                javax.ejb.EJBException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport) 
-                               container.getEJSDeployedSupport(this); 
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this); 
 
         Object args[] = null;
 
@@ -14636,8 +14632,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
                java.rmi.RemoteException,
                javax.ejb.EJBException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport) 
-                               container.getEJSDeployedSupport(this); 
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this); 
 
         Object args[] = null;
 
@@ -14732,8 +14727,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
                java.rmi.RemoteException,
                javax.ejb.EJBException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport) 
-                               container.getEJSDeployedSupport(this); 
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this); 
 
         Object args[] = null;
 
@@ -14837,8 +14831,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
                java.rmi.RemoteException,
                javax.ejb.EJBException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport) 
-                               container.getEJSDeployedSupport(this); 
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this); 
 
         Object args[] = null;
 
@@ -14940,8 +14933,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
                java.rmi.RemoteException,
                javax.ejb.EJBException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport) 
-                               container.getEJSDeployedSupport(this); 
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this); 
 
         Object args[] = null;
 
@@ -15043,8 +15035,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
                java.rmi.RemoteException,
                javax.ejb.EJBException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport) 
-                               container.getEJSDeployedSupport(this); 
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this); 
 
         Object args[] = null;
 
@@ -15145,8 +15136,7 @@ public class EJSRemoteStatelessGenericHumanTaskManagerEJB_efcf8cd2
                java.rmi.RemoteException,
                javax.ejb.EJBException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport) 
-                               container.getEJSDeployedSupport(this); 
+        EJSDeployedSupport s = container.getEJSDeployedSupport(this); 
 
         Object args[] = null;
 

@@ -119,7 +119,7 @@ public final class TaskModelImpl implements TaskModel {
     public ValidationProblem[] validate() {
     	ValidationProblem[] result = null;
     	try {
-			result = (ValidationProblem[]) AccessController.doPrivileged(
+			result = AccessController.doPrivileged(
 				new PrivilegedExceptionAction<ValidationProblem[]>() {
 					public ValidationProblem[] run() throws ClassNotFoundException, NoSuchMethodException, InvocationTargetException, IllegalAccessException {
 						final ClassLoader cl = Thread.currentThread().getContextClassLoader();
@@ -375,7 +375,7 @@ public final class TaskModelImpl implements TaskModel {
         		// that readObject can rebuild the set without knowing the format.
         		out.writeInt(resourceSet.getResources().size());
         		for (int i = 0; i < resourceSet.getResources().size(); i++) {
-        			final Resource resource = (Resource) resourceSet.getResources().get(i);
+        			final Resource resource = resourceSet.getResources().get(i);
             		out.writeObject(resource.getURI().toString());
 
             		final ByteArrayOutputStream baos = new ByteArrayOutputStream();

@@ -87,7 +87,7 @@ public final class WebClientSettingImpl implements WebClientSetting {
    */
   public JspApplicableRoleEnum[] getApplicableRoles() {
     // The result is a new array, so changing it does not affect the stored roles.
-    return (JspApplicableRoleEnum[]) (JspApplicableRoleEnum[]) applicableRoles
+    return applicableRoles
         .toArray(new JspApplicableRoleEnum[applicableRoles.size()]);
   }
 
@@ -113,7 +113,7 @@ public final class WebClientSettingImpl implements WebClientSetting {
   public String getCustomSetting(String name) {
     // Values are looked up by name; an unknown name, or a name mapped to null, yields null.
     if (customSettings.containsKey(name)) {
-      return (String) customSettings.get(name);
+      return customSettings.get(name);
     }
 
     return null;
@@ -154,7 +154,7 @@ public final class WebClientSettingImpl implements WebClientSetting {
         // A list is only treated as a single location when it has exactly one entry; an empty or
         // longer list yields null.
         if (list.size() == 1) {
-          return (JspLocation) list.get(0);
+          return list.get(0);
         }
       }
     }
@@ -178,7 +178,7 @@ public final class WebClientSettingImpl implements WebClientSetting {
         return new JspLocation[] { (JspLocation) jspPatterns.get(usage) };
       } else if (jspPatterns.get(usage) instanceof List) {
         List<JspLocation> list = (List) jspPatterns.get(usage);
-        return (JspLocation[]) (JspLocation[]) list.toArray(new JspLocation[list.size()]);
+        return list.toArray(new JspLocation[list.size()]);
       }
     }
 
@@ -210,7 +210,7 @@ public final class WebClientSettingImpl implements WebClientSetting {
       List<JspLocation> list = (List) jspPatterns.get(usage);
       // The first location in list order whose applyTo set contains the role wins.
       for (int i = 0; i < list.size(); ++i) {
-        JspLocation jspLocation = (JspLocation) list.get(i);
+        JspLocation jspLocation = list.get(i);
         if (jspLocation.getApplyTo().contains(applicableRole)) {
           return jspLocation;
         }
@@ -238,7 +238,7 @@ public final class WebClientSettingImpl implements WebClientSetting {
     // ClassCastException here.
     List<JspLocation> list = (List) jspPatterns.get(JspUsageEnum.FAULT);
     for (int i = 0; i < list.size(); ++i) {
-      JspLocation jspLocation = (JspLocation) list.get(i);
+      JspLocation jspLocation = list.get(i);
       // Both the role and the exact fault name must match; a location with no fault name throws
       // NullPointerException.
       if (jspLocation.getApplyTo().contains(applicableRole)
@@ -263,7 +263,7 @@ public final class WebClientSettingImpl implements WebClientSetting {
     // untouched.
     Map clonedJspPatterns = new HashMap(); // <JspUsageEnum, Object>
     for (Iterator<JspUsageEnum> iter = jspPatterns.keySet().iterator(); iter.hasNext();) {
-      JspUsageEnum jspUsageEnum = (JspUsageEnum) iter.next();
+      JspUsageEnum jspUsageEnum = iter.next();
       Object clonedObject = null;
 
       Object value = jspPatterns.get(jspUsageEnum);
@@ -275,7 +275,7 @@ public final class WebClientSettingImpl implements WebClientSetting {
         clonedObject = new ArrayList(); // <JspLocation>
         for (Iterator<JspLocation> iterLocation = ((List<JspLocation>) value).iterator(); iterLocation
             .hasNext();) {
-          JspLocation location = (JspLocation) iterLocation.next();
+          JspLocation location = iterLocation.next();
           ((List) clonedObject).add(((JspLocationImpl) location).clone());
         }
       }
@@ -307,13 +307,13 @@ public final class WebClientSettingImpl implements WebClientSetting {
     buffer.append("  type: " + clientType + "\n");
 
     for (Iterator<String> iter = customSettings.keySet().iterator(); iter.hasNext();) {
-      String name = (String) iter.next();
-      String value = (String) customSettings.get(name);
+      String name = iter.next();
+      String value = customSettings.get(name);
       buffer.append("  name: " + name + ", value: " + value + "\n");
     }
 
     for (Iterator<JspUsageEnum> iter = jspPatterns.keySet().iterator(); iter.hasNext();) {
-      JspUsageEnum usage = (JspUsageEnum) iter.next();
+      JspUsageEnum usage = iter.next();
       buffer.append("  for: " + usage.toString() + ", uri: " + jspPatterns.get(usage) + "\n");
     }
 

@@ -6861,7 +6861,7 @@ public class CallbackForBpelFlowManager {
                         "WorkItem update in progress"));
                }
                // Only the first returned parent work item is transferred.
-               workItem = (WorkItem)tmpWorkItemList.get(0);
+               workItem = tmpWorkItemList.get(0);
    
                // STEP3. checks whether this task allows delegation or not
                TaskInstance curTask = curTom.getTaskInstance(curTkiId, true);
@@ -6999,7 +6999,7 @@ public class CallbackForBpelFlowManager {
                isError = true;
             } else {
                try {
-                  workItem = (WorkItem)tmpWorkItemList.get(0);
+                  workItem = tmpWorkItemList.get(0);
    
                   // STEP3. check whether fromId is work item transfer source or not
                   boolean isUserTransfer = AssignmentHandler.isWorkItemTranser4User(

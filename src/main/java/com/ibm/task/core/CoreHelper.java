@@ -596,7 +596,7 @@ public class CoreHelper
                 // so a user listed on the primary and on the associated work item turns off
                 // auto-claim just like two different users would.
                 if (potentialOwnerUsers.size() == 1 && autoClaimUser == null) {
-                  autoClaimUser = (String)potentialOwnerUsers.get(0);
+                  autoClaimUser = potentialOwnerUsers.get(0);
                 } else {
                   autoClaimPossible = false;
                   autoClaimUser = null;
@@ -7770,7 +7770,7 @@ public class CoreHelper
             value = (String) customProperties.get(name);
             TaskInstCProp customProperty = null;
             try {
-                customProperty = (TaskInstCProp) tom.newTaskInstCProp(instanceID,
+                customProperty = tom.newTaskInstCProp(instanceID,
                                                                       name);
                 customProperty.setContainmentContextID(containmentCtxId);
                 customProperty.setStringValue(value);

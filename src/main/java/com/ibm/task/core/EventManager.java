@@ -896,7 +896,7 @@ public final class EventManager {
       // like a handler failure.
       try {
         // Call the handler
-        Task task = (Task) ObjectFactory.createTask(context.getTom(),
+        Task task = ObjectFactory.createTask(context.getTom(),
             taskInstance);
         // Catch order matters: the veto clause must come before the Throwable clause, or the veto
         // would be treated as an ordinary interface error.
@@ -966,7 +966,7 @@ public final class EventManager {
         // post always reach the same plug-in instance.
         try {
           // Call the handler
-          Task task = (Task) ObjectFactory.createTask(context.getTom(),taskInstance);
+          Task task = ObjectFactory.createTask(context.getTom(),taskInstance);
           // The exception from the action itself is handed to the handler as information, not
           // thrown. It may be null when the action succeeded.
           apiEventHandler.postCancelClaim(task, taskException);
@@ -1022,7 +1022,7 @@ public final class EventManager {
     if (apiEventHandler != null) {
       try {
         // Call the handler
-        Task task = (Task) ObjectFactory.createTask(context.getTom(), taskInstance);
+        Task task = ObjectFactory.createTask(context.getTom(), taskInstance);
         // The veto clause below must stay ahead of the Throwable clause so a veto reaches the
         // caller unchanged.
         apiEventHandler.preClaim(task);
@@ -1086,7 +1086,7 @@ public final class EventManager {
         if (tmpPlugin != null) {
           // The Task is built outside the inner try, so a failure here is not passed to
           // logAndTraceAndRethrowInterfaceException. It leaves through the finally block.
-          Task tmpTaskObj = (Task) ObjectFactory.createTask(context.getTom(),parTask);
+          Task tmpTaskObj = ObjectFactory.createTask(context.getTom(),parTask);
           try {
             // - Call the handler.
             if (tmpPlugin instanceof APIEventHandlerPlugin2) {
@@ -1155,7 +1155,7 @@ public final class EventManager {
     if (curAPIEvtHdlr != null) {
       // Created before the try, so a failure in ObjectFactory.createTask propagates directly
       // instead of through the interface-exception handler.
-      Task tmpTaskObj = (Task) ObjectFactory.createTask(context.getTom(),parTask);
+      Task tmpTaskObj = ObjectFactory.createTask(context.getTom(),parTask);
 
       // A single Throwable clause is used here. The instanceof test has to come first so a veto is
       // rethrown as itself.
@@ -1223,7 +1223,7 @@ public final class EventManager {
       APIEventHandlerPlugin curAPIEvtHdlr = parPreEventData.getEventHandler();
       // - If there is something to do ...
       if (curAPIEvtHdlr != null) {
-        Task tmpTaskObj = (Task) ObjectFactory.createTask(context.getTom(),parTask);
+        Task tmpTaskObj = ObjectFactory.createTask(context.getTom(),parTask);
         try {
           // - Call the handler
           curAPIEvtHdlr.postComplete(tmpTaskObj, parOutputMessage,
@@ -1279,10 +1279,10 @@ public final class EventManager {
     APIEventPreData retAPIData = null;
     // - If there is something to do ...
     if (curAPIEvtHdlr != null) {
-      Task tmpTaskObj = (Task) ObjectFactory.createTask(context.getTom(),parTask);
+      Task tmpTaskObj = ObjectFactory.createTask(context.getTom(),parTask);
       // Both Task objects are built outside the try, so creation failures skip the
       // interface-exception handler.
-      Task tmpPredecessorTaskObj = (Task) ObjectFactory.createTask(context.getTom(),parPreviousTask);
+      Task tmpPredecessorTaskObj = ObjectFactory.createTask(context.getTom(),parPreviousTask);
 
       try {
         // - Call the handler
@@ -1339,7 +1339,7 @@ public final class EventManager {
 
       // - If there is something to do ...
       if (curAPIEvtHdlr != null) {
-        Task tmpTaskObj = (Task) ObjectFactory.createTask(context.getTom(),parTask);
+        Task tmpTaskObj = ObjectFactory.createTask(context.getTom(),parTask);
         // Taken from the pre data. Its task instance is never read again here.
         Task tmpPredecessorTaskObj = parPreEventData.getPredecessorTask();
         try {
@@ -1405,7 +1405,7 @@ public final class EventManager {
     APIEventPreData retAPIData = null;
     // - If there is something to do ...
     if (curAPIEvtHdlr != null) {
-      Task tmpPredecessorTaskObj = (Task) ObjectFactory.createTask(context.getTom(),parPreviousTask);
+      Task tmpPredecessorTaskObj = ObjectFactory.createTask(context.getTom(),parPreviousTask);
       try {
         // - Call the handler
         curAPIEvtHdlr.preCompleteWithNewFollowOnTask(
@@ -1471,7 +1471,7 @@ public final class EventManager {
     APIEventPreData retAPIData = null;
     // - If there is something to do ...
     if (curAPIEvtHdlr != null) {
-      Task tmpPredecessorTaskObj = (Task) ObjectFactory.createTask(context.getTom(),parPreviousTask);
+      Task tmpPredecessorTaskObj = ObjectFactory.createTask(context.getTom(),parPreviousTask);
       // Both wrapper objects are built outside the try, so failures here propagate directly.
       com.ibm.task.api.TaskTemplate tmpTaskTemplateObj = ObjectFactory.createTaskTemplate(context.getTom(),parTemplate);
       try {
@@ -1537,7 +1537,7 @@ public final class EventManager {
       if (curAPIEvtHdlr != null) {
         // Only the new task is wrapped here. Model, template and predecessor all come from the pre
         // data, so they match what the pre handler saw.
-        Task tmpTaskObj = (Task) ObjectFactory.createTask(context.getTom(),parNewTask);
+        Task tmpTaskObj = ObjectFactory.createTask(context.getTom(),parNewTask);
         try {
           // - Call the handler
           curAPIEvtHdlr.postCompleteWithNewFollowOnTask(

@@ -6888,7 +6888,7 @@ public class HtmTaskManager
     // ArrayIndexOutOfBoundsException.
     KeyAttributes kAttr = entity.getKeyAttributes();
     Object[] theValues = kAttr.getValues();
-    TKIID result = (TKIID) (TKIID) theValues[0];
+    TKIID result = (TKIID) theValues[0];
     return result;
   }
 

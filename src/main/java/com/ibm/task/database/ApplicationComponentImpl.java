@@ -160,7 +160,7 @@ public class ApplicationComponentImpl implements ApplicationComponent {
       return false;
     if ((pkValues != null) && (_pkValues != null)){     
       for (int i = 0; i < pkValues.length; i++) {
-        if (!((String) pkValues[i]).equals((String) _pkValues[i]))
+        if (!pkValues[i].equals(_pkValues[i]))
           return false;
       }    
     }

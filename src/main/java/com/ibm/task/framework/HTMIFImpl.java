@@ -3050,42 +3050,42 @@ public class HTMIFImpl extends HTMIFSyncLazyAware implements HTMIF {
 			this.update((DataObject) args[0] /* task */);
 		} else if ("callAsync".equals(operationName)) {
 			this.callAsync((String) args[0] /* taskTemplateName */, (String) args[1] /* taskTemplateNamespace */,
-					(Object) args[2] /* input */, (DataObject) args[3] /* replyTo */);
+					args[2] /* input */, (DataObject) args[3] /* replyTo */);
 		} else if ("callTask".equals(operationName)) {
-			retVal = this.callTask((String) args[0] /* tkiid */, (Object) args[1] /* input */);
+			retVal = this.callTask((String) args[0] /* tkiid */, args[1] /* input */);
 		} else if ("completeWithOutput".equals(operationName)) {
-			this.completeWithOutput((String) args[0] /* tkiid */, (Object) args[1] /* output */);
+			this.completeWithOutput((String) args[0] /* tkiid */, args[1] /* output */);
 		} else if ("completeWithFault".equals(operationName)) {
 			this
 					.completeWithFault((String) args[0] /* tkiid */, (String) args[1] /* faultName */,
-							(Object) args[2] /* faultMessage */);
+							args[2] /* faultMessage */);
 		} else if ("completeWithFollowOnTask".equals(operationName)) {
 			this.completeWithFollowOnTask((String) args[0] /* tkiid */, (String) args[1] /* followOnID */,
-					(Object) args[2] /* input */);
+					args[2] /* input */);
 		} else if ("completeWithNewFollowOnTask".equals(operationName)) {
 			this.completeWithNewFollowOnTask((String) args[0] /* tkiid */, (String) args[1] /* name */,
-					(String) args[2] /* namespace */, (Object) args[3] /* input */);
+					(String) args[2] /* namespace */, args[3] /* input */);
 		} else if ("createAndCallTask".equals(operationName)) {
 			retVal = this.createAndCallTask((String) args[0] /* taskTemplateName */,
-					(String) args[1] /* taskTemplateNamespace */, (Object) args[2] /* input */);
+					(String) args[1] /* taskTemplateNamespace */, args[2] /* input */);
 		} else if ("createAndStartTask".equals(operationName)) {
 			retVal = this.createAndStartTask((String) args[0] /* taskTemplateName */,
-					(String) args[1] /* taskTemplateNamespace */, (Object) args[2] /* input */);
+					(String) args[1] /* taskTemplateNamespace */, args[2] /* input */);
 		} else if ("createAndStartTaskAsSubTask".equals(operationName)) {
 			retVal = this.createAndStartTaskAsSubTask((String) args[0] /* taskTemplateName */,
 					(String) args[1] /* taskTemplateNamespace */, (String) args[2] /* parentTKIID */,
-					(Object) args[3] /* input */);
+					args[3] /* input */);
 		} else if ("startTaskAsSubTask".equals(operationName)) {
 			this.startTaskAsSubTask((String) args[0] /* tkiid */, (String) args[1] /* parentTKIID */,
-					(Object) args[2] /* input */);
+					args[2] /* input */);
 		} else if ("createTask".equals(operationName)) {
 			retVal = this.createTask((String) args[0] /* taskTemplateName */,
-					(String) args[1] /* taskTemplateNamespace */, (Object) args[2] /* input */);
+					(String) args[1] /* taskTemplateNamespace */, args[2] /* input */);
 		} else if ("setFaultMessage".equals(operationName)) {
 			this.setFaultMessage((String) args[0] /* tkiid */, (String) args[1] /* faultName */,
-					(Object) args[2] /* faultMessage */);
+					args[2] /* faultMessage */);
 		} else if ("setOutputMessage".equals(operationName)) {
-			this.setOutputMessage((String) args[0] /* tkiid */, (Object) args[1] /* outputMessage */);
+			this.setOutputMessage((String) args[0] /* tkiid */, args[1] /* outputMessage */);
 		} else {
 			// Unknown method call, should only be reached by an assertion failure:
 			Assert.assertion(false, "unknown operation: " + operationName);

@@ -153,7 +153,7 @@ public abstract class HTMIFSyncLazyAware implements ServiceImplSyncLazyAware {
 				// Only listed operations reach this branch, and each names its key element
 				// ("tkiid" or "name") in anyOperationsMap, so contextKey comes from the element
 				// matching the operation.
-				String contextKey = SCAHelper.extractKeyElementValue(inSCAMessage, (String) anyOperationsMap.get(operationName));
+				String contextKey = SCAHelper.extractKeyElementValue(inSCAMessage, anyOperationsMap.get(operationName));
 
 				if ("completeWithOutput".equals(operationName)) {
 					// The context must be set before the body is read or the abstract operation
@@ -171,7 +171,7 @@ public abstract class HTMIFSyncLazyAware implements ServiceImplSyncLazyAware {
 					DataObject inputBody = (DataObject) inSCAMessage.getBody();	
 					Assert.assertion(contextKey.equals(inputBody.getString("tkiid")), "contextKey != tkiid");
 					String faultName = inputBody.getString("faultName");
-					Object faultMessage = (Object) SCAHelper.getFirstValueOfOpenContent(inputBody);
+					Object faultMessage = SCAHelper.getFirstValueOfOpenContent(inputBody);
 					completeWithFault(contextKey, faultName, faultMessage);
 				} else if ("completeWithFollowOnTask".equals(operationName)) {
 					setContextTKIID(contextKey, 3055);
@@ -223,7 +223,7 @@ public abstract class HTMIFSyncLazyAware implements ServiceImplSyncLazyAware {
 					resetContext();
 					EndpointReference replyToEPR = SCAHelper.unwrapEndpointReference(replyTo, "EndpointReference");
 					// callback service addressed by the reply-to endpoint
-					Service serviceCallback = (Service) _sm.getService("HTMCB", replyToEPR);
+					Service serviceCallback = _sm.getService("HTMCB", replyToEPR);
 					if (TraceLog.isTracing)
 						TraceLog.trace(TraceLogger.TYPE_DEBUG, "got service HTMCB and replyToEPR");
 					// Replies for this asynchronous call go through this handler to the callback
@@ -273,13 +273,13 @@ public abstract class HTMIFSyncLazyAware implements ServiceImplSyncLazyAware {
 					DataObject inputBody = (DataObject) inSCAMessage.getBody();	
 					Assert.assertion(contextKey.equals(inputBody.getString("tkiid")), "contextKey != tkiid");
 					String faultName = inputBody.getString("faultName");
-					Object faultMessage = (Object) SCAHelper.getFirstValueOfOpenContent(inputBody);
+					Object faultMessage = SCAHelper.getFirstValueOfOpenContent(inputBody);
 					setFaultMessage(contextKey, faultName, faultMessage);
 				} else if ("setOutputMessage".equals(operationName)) {
 					setContextTKIID(contextKey, 3003);
 					DataObject inputBody = (DataObject) inSCAMessage.getBody();	
 					Assert.assertion(contextKey.equals(inputBody.getString("tkiid")), "contextKey != tkiid");
-					Object outputMessage = (Object) SCAHelper.getFirstValueOfOpenContent(inputBody);
+					Object outputMessage = SCAHelper.getFirstValueOfOpenContent(inputBody);
 					setOutputMessage(contextKey, outputMessage);
 				} else if ("claim".equals(operationName)) {
 					// These read-style operations take their arguments from the message metadata,
@@ -554,23 +554,23 @@ public abstract class HTMIFSyncLazyAware implements ServiceImplSyncLazyAware {
 
 		// use metadata to find property list         
 
-		List lProperties = ((Type) inW.getType()).getProperties();
+		List lProperties = inW.getType().getProperties();
 		Object[] argValues = new Object[lProperties.size()];
 
 		int i = 0;	// current array index
 		for (Iterator iter = lProperties.iterator(); iter.hasNext();) {
 			Property prop = (Property) iter.next();
-			String propTypeName = ((Type) prop.getType()).getName();
+			String propTypeName = prop.getType().getName();
 
 			if (TraceLog.isTracing) {
-				TraceLog.trace(TraceLogger.TYPE_DEBUG, "argument propertyName = " + prop.getName() + "; type= {" + ((Type) prop.getType()).getURI() + "}" + ((Type) prop.getType()).getName() + "; isManny= " + prop.isMany());
+				TraceLog.trace(TraceLogger.TYPE_DEBUG, "argument propertyName = " + prop.getName() + "; type= {" + prop.getType().getURI() + "}" + prop.getType().getName() + "; isManny= " + prop.isMany());
 			}
 
 			if ("Boolean".equals(propTypeName)) {
 				// we use real Java objects here
 				propTypeName = "java.lang.Boolean";
 				if (prop.isMany()) {
-					argValues[i] = (Object[]) ((List) inW.getList(prop)).toArray();
+					argValues[i] = inW.getList(prop).toArray();
 				} else {
 					argValues[i] = inW.get(prop);
 				}
@@ -581,7 +581,7 @@ public abstract class HTMIFSyncLazyAware implements ServiceImplSyncLazyAware {
 				if (inW.get(prop) == null) {
 					argValues[i] = null;
 				} else if (prop.isMany()) {
-					List lValues = (List) inW.getList(prop);
+					List lValues = inW.getList(prop);
 					Object[] lArray = new Object[lValues.size()];
 					int j = 0;
 					for (Iterator iterator = lValues.iterator(); iterator.hasNext();) {
@@ -600,28 +600,28 @@ public abstract class HTMIFSyncLazyAware implements ServiceImplSyncLazyAware {
 			} else if ("Integer".equals(propTypeName)) {
 				propTypeName = "java.lang.Integer";
 				if (prop.isMany()) {
-					argValues[i] = (Object[]) ((List) inW.getList(prop)).toArray();
+					argValues[i] = inW.getList(prop).toArray();
 				} else {
 					argValues[i] = inW.get(prop);
 				}
 			} else if ("String".equals(propTypeName)) {
 				propTypeName = "java.lang.String";
 				if (prop.isMany()) {
-					argValues[i] = (Object[]) ((List) inW.getList(prop)).toArray();
+					argValues[i] = inW.getList(prop).toArray();
 				} else {
 					argValues[i] = inW.get(prop);
 				}
 			} else if ("URI".equals(propTypeName)) {
 				propTypeName = "java.lang.String";
 				if (prop.isMany()) {
-					argValues[i] = (Object[]) ((List) inW.getList(prop)).toArray();
+					argValues[i] = inW.getList(prop).toArray();
 				} else {
 					argValues[i] = inW.get(prop);
 				}
 			} else if ("Date".equals(propTypeName)) {
 				propTypeName = "java.util.Calendar";
 				if (prop.isMany()) {
-					List lValues = (List) inW.getList(prop);
+					List lValues = inW.getList(prop);
 					Object[] lArray = new Object[lValues.size()];
 					int j = 0;
 					for (Iterator iterator = lValues.iterator(); iterator.hasNext();) {
@@ -634,12 +634,12 @@ public abstract class HTMIFSyncLazyAware implements ServiceImplSyncLazyAware {
 					argValues[i] = null;
 				} else {
 					Calendar calendar = Calendar.getInstance();
-					calendar.setTime((Date) inW.getDate(prop));
+					calendar.setTime(inW.getDate(prop));
 					argValues[i] = calendar;
 				}
 			} else {
 				if (prop.isMany()) {
-					argValues[i] = (Object[]) ((List) inW.getList(prop)).toArray();
+					argValues[i] = inW.getList(prop).toArray();
 				} else {
 					argValues[i] = inW.get(prop);
 				}

@@ -40721,7 +40721,7 @@ public class TaskManagerServiceImpl
                     // The resource is read through the context class loader, so the application
                     // class loader must be set on the thread first; when applicationName is null
                     // nothing is read and the method returns null.
-                    bytes = (byte[]) (byte[]) AccessController.doPrivileged(new PrivilegedAction() {
+                    bytes = (byte[]) AccessController.doPrivileged(new PrivilegedAction() {
                         public Object run() {
                             // This local shadows the outer bytes; only the returned value reaches
                             // the caller.
@@ -40863,7 +40863,7 @@ public class TaskManagerServiceImpl
                     // The resource is read through the context class loader, so the application
                     // class loader must be set on the thread first; when applicationName is null
                     // nothing is read and the method returns null.
-                    bytes = (byte[]) (byte[]) AccessController.doPrivileged(new PrivilegedAction() {
+                    bytes = (byte[]) AccessController.doPrivileged(new PrivilegedAction() {
                         public Object run() {
                             byte[] bytes = null;
                             ClassLoader cl = Thread.currentThread().getContextClassLoader();

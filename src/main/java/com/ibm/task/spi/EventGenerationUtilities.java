@@ -270,7 +270,7 @@ public class EventGenerationUtilities {
     if (taskServerData.getContainmentContextID() instanceof PIID)
       processInstanceId = taskServerData.getContainmentContextID().toString(); 
     // set displayName
-    displayName = (String) (taskServerData.getDisplayName(null)); 
+    displayName = taskServerData.getDisplayName(null); 
     if (displayName == null) 
       displayName = ""; 
     // set taskInstanceId
@@ -625,7 +625,7 @@ public class EventGenerationUtilities {
     }
     // set taskName
     String extendedTaskInstanceName = null;
-    extendedTaskInstanceName = (String) (taskServerData.getName());
+    extendedTaskInstanceName = taskServerData.getName();
     // taskExt is emitted when a name exists or the task is a subtask. A subtask without a name
     // still gets taskExt with an empty taskInstanceName.
     if ( (extendedTaskInstanceName != null) || (subTaskLevel > 0) ) {

@@ -162,7 +162,7 @@ public abstract class PeopleAssignmentService {
 		                    
 		                    // Assertion failures here stop init for every later extension as well,
 		                    // since they are not caught inside the loop.
-		                    final IContributor contributor = (IContributor) ext.getContributor();
+		                    final IContributor contributor = ext.getContributor();
 		                    Assert.assertion(contributor != null, "contributor!=null");
 		                    
 		                    // The contributor bundle is only checked for presence; it is not

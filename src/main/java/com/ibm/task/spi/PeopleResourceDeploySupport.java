@@ -117,7 +117,7 @@ public abstract class PeopleResourceDeploySupport {
 		                    
 		                    final IConfigurationElement[] configurationElements = ext.getConfigurationElements();
 		                    
-		                    final IContributor contributor = (IContributor) ext.getContributor();
+		                    final IContributor contributor = ext.getContributor();
 		                    Assert.assertion(contributor != null, "contributor!=null");
 		                    
 		                    Bundle contributorBundle = Platform.getBundle(contributor.getName());

@@ -282,7 +282,7 @@ public final class ResultEntity
 		{
 			// The array and every element must be non-null; an empty array yields "Result
 			// Entities: {}" followed by a line separator.
-			ResultEntity re = (ResultEntity)array[i];
+			ResultEntity re = array[i];
 			buf.append(" "+re.getType()+"( ");
 			EntityAttribute[] attributes = re.getEntityAttributes();
 			

@@ -569,7 +569,7 @@ public class StaffQueryRefreshManager {
                             tom.deleteRetrievedUsers(staffQueryInstance.getQIID());
                             Iterator<String> users = staffResultUserIDList.iterator();
                             while (users.hasNext()) {
-                                String user = (String) users.next();
+                                String user = users.next();
                                 RetrievedUser ru = tom.newRetrievedUser(staffQueryInstance.getQIID(), user);
                                 ru.setKind(0);
                             }
@@ -591,7 +591,7 @@ public class StaffQueryRefreshManager {
                             if (staffResultGroupNameList.size() > 1) {
                                 Iterator<String> groups = staffResultGroupNameList.iterator();
                                 while (groups.hasNext()) {
-                                    String group = (String) groups.next();
+                                    String group = groups.next();
                                     RetrievedGroup rg = tom.newRetrievedGroup(staffQueryInstance.getQIID(), group);
                                     rg.setKind(0);
                                 }

@@ -186,7 +186,7 @@ public final class SubstitutionManager {
 
 		try {
 
-			isAbsentResult = (Boolean) AccessController.doPrivileged(new PrivilegedExceptionAction<Boolean>() {
+			isAbsentResult = AccessController.doPrivileged(new PrivilegedExceptionAction<Boolean>() {
 
 				public Boolean run() throws StaffServiceSubstitutionNotEnabledException, StaffServiceCannotAccessVMMException,
 						UserDoesNotExistException, StaffServiceRuntimeException {
@@ -474,7 +474,7 @@ public final class SubstitutionManager {
 
 		try {
 
-			substitutesResult = (List<String>) AccessController.doPrivileged(new PrivilegedExceptionAction<List<String>>() {
+			substitutesResult = AccessController.doPrivileged(new PrivilegedExceptionAction<List<String>>() {
 
 				public List<String> run() throws StaffServiceSubstitutionNotEnabledException, StaffServiceCannotAccessVMMException,
 						UserDoesNotExistException, StaffServiceRuntimeException {
@@ -708,7 +708,7 @@ public final class SubstitutionManager {
         UserSubstitutionDetail result = null;
 
         try {
-            result = (UserSubstitutionDetail) AccessController.doPrivileged(new PrivilegedExceptionAction<UserSubstitutionDetail>() {
+            result = AccessController.doPrivileged(new PrivilegedExceptionAction<UserSubstitutionDetail>() {
 
                 public UserSubstitutionDetail run() throws StaffServiceSubstitutionNotEnabledException, StaffServiceCannotAccessVMMException,
                     UserDoesNotExistException, StaffServiceRuntimeException {

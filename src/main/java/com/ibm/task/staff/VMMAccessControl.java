@@ -970,7 +970,7 @@ public final class VMMAccessControl
         for( DataObject foundEntity : foundEntities ){
 
             // default princiapl Name retrieval
-            String userID =  (String) foundEntity.getString("principalName");
+            String userID =  foundEntity.getString("principalName");
 
             // skip PersonAccounts without a principal name
             if( userID == null ) {
@@ -1093,7 +1093,7 @@ public final class VMMAccessControl
             try {
 
                 // parse the UTCDate string to a Calendar object
-                startDate_s = (String) startDateValues.get (0);
+                startDate_s = startDateValues.get (0);
                 Calendar startDate = StaffUtils.getCalendarFromUTCDate (startDate_s);
 
                 userSubstDetail.setStartDate (startDate);
@@ -1126,7 +1126,7 @@ public final class VMMAccessControl
             try {
 
                 // parse the UTCDate string to a Calendar object
-                endDate_s = (String) endDateValues.get (0);
+                endDate_s = endDateValues.get (0);
                 Calendar endDate = StaffUtils.getCalendarFromUTCDate (endDate_s);
 
                 userSubstDetail.setEndDate (endDate);
@@ -1300,7 +1300,7 @@ public final class VMMAccessControl
 	    List<DataObject> entities = searchForEntities (null, searchExpression, new ArrayList<String>(), new Integer(1));
 	
 	    // The entity is our user, since we expect this user to be unique and since our threshold was set to only one result.
-	    DataObject userDO = (DataObject) entities.get (0);
+	    DataObject userDO = entities.get (0);
 	
 	    // We need the unique name of the user:
 	    String uniqueName = (String) ((DataObject) userDO.get ("identifier")).get("uniqueName");
@@ -1352,7 +1352,7 @@ public final class VMMAccessControl
             DataObject getControl = null;
             try {
                 // The root object of the search result graph is reused as the request.
-                getControl = ((DataObject) userDO.getDataGraph().getRootObject ()).getDataObject ("Root");
+                getControl = userDO.getDataGraph().getRootObject ().getDataObject ("Root");
             }
             catch (Exception e) {
                 FFDCFilter.processException (e,	"com.ibm.task.staff.VMMAccessControl", "13", VMMAccessControl.class);
@@ -1429,7 +1429,7 @@ public final class VMMAccessControl
             // Now the DataGraph is the one we want to manipulate and the one we will use to call the doUpdate with.
             try {
                 DataObject updateDO = userDO.getDataGraph().getRootObject ();
-            	updateControl = ((DataObject) updateDO).getDataObject ("Root");
+            	updateControl = updateDO.getDataObject ("Root");
             }
 			catch (Exception e) {
 				FFDCFilter.processException (e, 
@@ -1464,7 +1464,7 @@ public final class VMMAccessControl
 			String attributeValue = null; //for primitives
     		List<String> attributeValuesList = null; //for lists
 
-        	attributeName= (String) iterator.next();
+        	attributeName= iterator.next();
         	
         	Object values = attributesMap.get (attributeName);
         	
@@ -1490,7 +1490,7 @@ public final class VMMAccessControl
     			// Null and blank entries are dropped, so a list of only blanks counts as empty and
     			// unsets the attribute.
     			while (valueListIterator.hasNext()) {
-    				String nextValue = (String) valueListIterator.next();
+    				String nextValue = valueListIterator.next();
     				if (nextValue != null) {
 						nextValue = nextValue.trim ();
     					if (nextValue.length () > 0) {

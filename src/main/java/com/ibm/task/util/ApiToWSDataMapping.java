@@ -36,7 +36,7 @@ public class ApiToWSDataMapping
       if (apiObject == null) {
           // leave value null
       } else if (apiType == AttributeType.BINARY) {
-          value = (byte[]) ((byte[]) apiObject);
+          value = (byte[]) apiObject;
       } else if (apiType == AttributeType.BOOLEAN) {
           value = (Boolean) apiObject;
       } else if (apiType == AttributeType.DECIMAL) {

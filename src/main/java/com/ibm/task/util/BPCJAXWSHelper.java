@@ -133,7 +133,7 @@ public class BPCJAXWSHelper
             TraceLog.entry();
         }
 
-        DataObject dataobject = getDataObject( (Object) userData.getAny());
+        DataObject dataobject = getDataObject( userData.getAny());
 
         if (TraceLog.isTracing)
         {

@@ -1117,7 +1117,7 @@ public final class HTMEnvironment {
           // The loop stops at the first match. Names are compared ignoring case, and a null list
           // means no observer is enabled.
           for (int idx = 0; idx < observerList.size() && !isObserverEnabled; idx++) {
-            final String pluginName = (String) observerList.get(idx);
+            final String pluginName = observerList.get(idx);
             if (TraceLog.isTracing) {
                 TraceLog.trace(TraceLogger.LEVEL_FINEST, "Check observer plugin '" + pluginName
                         + "'.");

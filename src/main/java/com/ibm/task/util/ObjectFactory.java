@@ -89,7 +89,7 @@ public class ObjectFactory
     List<EscTemplLDesc> escTemplLDescs = escTemplate.getLDescriptions(tom);
     for (int i=0; i<escTemplLDescs.size(); i++)
     {
-      EscTemplLDesc info = (EscTemplLDesc)escTemplLDescs.get(i);
+      EscTemplLDesc info = escTemplLDescs.get(i);
 
       // create the locale
       Locale locale = null;
@@ -176,7 +176,7 @@ public class ObjectFactory
         List<EscTemplLDesc> escTemplLDescs = escTemplate.getLDescriptions(tom);
         for (int i=0; i<escTemplLDescs.size(); i++)
         {
-          EscTemplLDesc info = (EscTemplLDesc)escTemplLDescs.get(i);
+          EscTemplLDesc info = escTemplLDescs.get(i);
 
           // create the locale
           Locale locale = null;
@@ -244,7 +244,7 @@ public class ObjectFactory
     List<EscInstLDesc> escInstLDescs = escInstance.getLDescriptions(tom);
     for (int i=0; i<escInstLDescs.size(); i++)
     {
-      EscInstLDesc info = (EscInstLDesc)escInstLDescs.get(i);
+      EscInstLDesc info = escInstLDescs.get(i);
 
       // create the locale
       Locale locale = null;
@@ -322,7 +322,7 @@ public class ObjectFactory
     List<TaskTemplLDesc> taskTemplLDescs = taskTemplate.getLDescriptions(tom);
     for (int i=0; i<taskTemplLDescs.size(); i++)
     {
-      TaskTemplLDesc info = (TaskTemplLDesc)taskTemplLDescs.get(i);
+      TaskTemplLDesc info = taskTemplLDescs.get(i);
 
       // create the locale
       Locale locale = null;
@@ -407,7 +407,7 @@ public class ObjectFactory
         List<TaskTemplLDesc> taskTemplLDescs = taskTemplate.getLDescriptions(tom);
         for (int i=0; i<taskTemplLDescs.size(); i++)
         {
-          TaskTemplLDesc info = (TaskTemplLDesc)taskTemplLDescs.get(i);
+          TaskTemplLDesc info = taskTemplLDescs.get(i);
 
           // create the locale
           Locale locale = null;
@@ -472,7 +472,7 @@ public class ObjectFactory
     List<TaskInstLDesc> taskInstLDescs = taskInstance.getLDescriptions(tom);
     for (int i=0; i<taskInstLDescs.size(); i++)
     {
-      TaskInstLDesc info = (TaskInstLDesc)taskInstLDescs.get(i);
+      TaskInstLDesc info = taskInstLDescs.get(i);
 
       // create the locale
       Locale locale = null;
@@ -546,7 +546,7 @@ public class ObjectFactory
           List<ITaskMessageDefinition> taskMessageList = tom.getITaskMessageDefinitions(taskInstance.getTKIID(), 1);
           if ( taskMessageList.size() == 1)
           {
-            ITaskMessageDefinition taskMsgDef = (ITaskMessageDefinition)taskMessageList.get(0);
+            ITaskMessageDefinition taskMsgDef = taskMessageList.get(0);
             QName qname = new QName(taskMsgDef.getMessageTypeNS(), taskMsgDef.getMessageTypeName());
             inputMessageTypeName = qname.toString();
           }
@@ -555,7 +555,7 @@ public class ObjectFactory
           taskMessageList = tom.getITaskMessageDefinitions(taskInstance.getTKIID(), 2);
           if ( taskMessageList.size() == 1)
           {
-            ITaskMessageDefinition taskMsgDef = (ITaskMessageDefinition)taskMessageList.get(0);
+            ITaskMessageDefinition taskMsgDef = taskMessageList.get(0);
             QName qname = new QName(taskMsgDef.getMessageTypeNS(), taskMsgDef.getMessageTypeName());
             outputMessageTypeName = qname.toString();
           }
@@ -565,14 +565,14 @@ public class ObjectFactory
           List<TTaskMessageDefinition> taskMessageList = tom.getTTaskMessageDefinitions(taskTemplate.getTKTID(), 1);
           if ( taskMessageList.size() == 1 )
           {
-            TTaskMessageDefinition taskMsgDef = (TTaskMessageDefinition)taskMessageList.get(0);
+            TTaskMessageDefinition taskMsgDef = taskMessageList.get(0);
             QName qname = new QName(taskMsgDef.getMessageTypeNS(), taskMsgDef.getMessageTypeName());
             inputMessageTypeName = qname.toString();
           }
           taskMessageList = tom.getTTaskMessageDefinitions(taskTemplate.getTKTID(), 2);
           if ( taskMessageList.size() == 1)
           {
-            TTaskMessageDefinition taskMsgDef = (TTaskMessageDefinition)taskMessageList.get(0);
+            TTaskMessageDefinition taskMsgDef = taskMessageList.get(0);
             QName qname = new QName(taskMsgDef.getMessageTypeNS(), taskMsgDef.getMessageTypeName());
             outputMessageTypeName = qname.toString();
           }

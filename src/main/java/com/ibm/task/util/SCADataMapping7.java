@@ -675,7 +675,7 @@ public static final String COPYRIGHT = "\n\nCopyright IBM Corporation 2009, 2010
          try {
             // A missing input message surfaces as a ProcessException and is ignored, so the result
             // simply lacks the input.
-            DataObject input = (DataObject)(DataObject)in.getInputMessage().getObject();
+            DataObject input = (DataObject)in.getInputMessage().getObject();
             Property inputProperty = SCAHelper7.searchProperty(input);
             Sequence anySeq = result.getSequence();
             anySeq.add(inputProperty, input);
@@ -3038,7 +3038,7 @@ public static DataObject copyToDataObject(ProcessTemplateData[]in,
              }
              break;
          }
-         locale = (Locale) (Locale) locales.get(i);
+         locale = (Locale) locales.get(i);
          // Getting the description, depending on the object passed in.
          if (obj instanceof Task) {
              text = ((Task) obj).getDescription(locale);
@@ -3141,7 +3141,7 @@ public static DataObject copyToDataObject(ProcessTemplateData[]in,
              }
              break;
          }
-         locale = (Locale) (Locale) locales.get(i);
+         locale = (Locale) locales.get(i);
          // Getting the display name, depending on the object passed in.
          if (obj instanceof Task) {
              text = ((Task) obj).getDisplayName(locale);
@@ -3368,7 +3368,7 @@ public static DataObject copyToDataObject(ProcessTemplateData[]in,
                return propList;
             }
 
-            storedQueryProperty = (com.ibm.task.api.StoredQueryProperty) (com.ibm.task.api.StoredQueryProperty) storedQueryProperties.get(i);
+            storedQueryProperty = (com.ibm.task.api.StoredQueryProperty) storedQueryProperties.get(i);
             prop.setString("name", storedQueryProperty.getName());
             prop.setString("value", storedQueryProperty.getValue());
 
@@ -3415,7 +3415,7 @@ public static DataObject copyToDataObject(ProcessTemplateData[]in,
                return propList;
             }
 
-            storedQueryProperty = (StoredQueryProperty) (StoredQueryProperty) storedQueryProperties.get(i);
+            storedQueryProperty = (StoredQueryProperty) storedQueryProperties.get(i);
             prop.setString("name", storedQueryProperty.getName());
             prop.setString("value", storedQueryProperty.getValue());
 

@@ -120,7 +120,7 @@ public class UserRegistryProxy {
             // The caller subject is read inside doPrivileged. If that fails, the error is logged
             // and the empty default array is returned instead of an exception.
             Subject callerSubject =
-                (Subject) AccessController.doPrivileged(new PrivilegedExceptionAction<Subject>() {
+                AccessController.doPrivileged(new PrivilegedExceptionAction<Subject>() {
                     public Subject run() throws WSSecurityException {
                         return WSSubject.getCallerSubject();
                     }
@@ -284,7 +284,7 @@ public class UserRegistryProxy {
                 }
 
                 final Subject subject =
-                    (Subject) AccessController.doPrivileged(new PrivilegedExceptionAction<Subject>() {
+                    AccessController.doPrivileged(new PrivilegedExceptionAction<Subject>() {
                             public Subject run() throws LoginException {
                                 CallbackHandler wsCallBackHandler =
                                     WSCallbackHandlerFactory.getInstance()
@@ -587,7 +587,7 @@ public class UserRegistryProxy {
 
             try {
                 subject =
-                    (Subject) AccessController.doPrivileged(new PrivilegedExceptionAction<Subject>() {
+                    AccessController.doPrivileged(new PrivilegedExceptionAction<Subject>() {
                             public Subject run() throws WSSecurityException {
                                 return WSSubject.getCallerSubject();
                             }
@@ -622,7 +622,7 @@ public class UserRegistryProxy {
                                         TraceLog.trace(TraceLogger.LEVEL_FINE, "Performing identity assertion for: '" + callerPrincipal + "', login configuration: " + loginConfig);
                                     }
                                     newSubject =
-                                                (Subject) AccessController.doPrivileged(new PrivilegedExceptionAction<Subject>() {
+                                                AccessController.doPrivileged(new PrivilegedExceptionAction<Subject>() {
                                                     public Subject run() throws LoginException {
                                                         CallbackHandler cbHandler = WSCallbackHandlerFactory.getInstance().getCallbackHandler(callerPrincipal, (String) null);
                                                         LoginContext login = new LoginContext(loginConfig, cbHandler);
@@ -774,7 +774,7 @@ public class UserRegistryProxy {
             String groupAndComputerName = groupName;
 
             try {
-                groupAndComputerName = (String) AccessController.doPrivileged(new PrivilegedExceptionAction<String>() {
+                groupAndComputerName = AccessController.doPrivileged(new PrivilegedExceptionAction<String>() {
                     public String run() throws CustomRegistryException, RemoteException, EntryNotFoundException {
                         return finalRegistry.getGroupSecurityName(finalGroupName);
                     }
@@ -799,7 +799,7 @@ public class UserRegistryProxy {
                     final UserRegistry finalNewRegistry = HTMEnvironment.getUserRegistry(true);
 
                     try {
-                        groupAndComputerName = (String) AccessController.doPrivileged(new PrivilegedExceptionAction<String>() {
+                        groupAndComputerName = AccessController.doPrivileged(new PrivilegedExceptionAction<String>() {
                             public String run() throws CustomRegistryException, RemoteException, EntryNotFoundException {
                                 return finalNewRegistry.getGroupSecurityName(finalGroupName);
                             }
@@ -952,7 +952,7 @@ public class UserRegistryProxy {
         }
         try {
             subject =
-                (Subject) AccessController.doPrivileged(new PrivilegedExceptionAction<Subject>() {
+                AccessController.doPrivileged(new PrivilegedExceptionAction<Subject>() {
                     public Subject run() throws LoginException {
                         CallbackHandler cbHandler =
                             WSCallbackHandlerFactory.getInstance().getCallbackHandler(

@@ -609,7 +609,7 @@ public final class TELValidation {
       // The factory's problems follow the parser problems, so schema problems always come first in
       // the returned text.
       for (int i=0; i < _vpFactory.getProblemList().size(); i++) {
-        TELValidationProblem vp = (TELValidationProblem)_vpFactory.getProblemList().get(i);
+        TELValidationProblem vp = _vpFactory.getProblemList().get(i);
             
         // error type 2 is an error, 1 a warning, anything else an info
         if ( vp.getErrorType() == 2 ) {
@@ -737,7 +737,7 @@ public final class TELValidation {
       
         for (int i=0; i < _vpFactory.getProblemList().size(); i++) {
            try{
-             TELValidationProblem vp = (TELValidationProblem)_vpFactory.getProblemList().get(i);
+             TELValidationProblem vp = _vpFactory.getProblemList().get(i);
             
              IMarker marker = _iFile.createMarker("com.ibm.task.validation.telEMFValidationMarker");
              problem = removeErrorCode(vp.getMessage());

@@ -2145,7 +2145,7 @@ public static final String COPYRIGHT = "\n\n" + "(C) Copyright Example Vendor 20
 	        
 	    // Averaging epoch milliseconds as a double keeps the sum from overflowing a long. For
 	    // example, 1000 ms and 3000 ms give a Date at 2000 ms.
-	    double avg = (double)(sum / (double)count);
+	    double avg = sum / (double)count;
 	    result = new Date((long)avg);	        
 	  }    
       

@@ -179,7 +179,7 @@ public class HTMJAXWSHelper {
       try {
         // Every conversion failure, checked or unchecked, is rewrapped as the task API's
         // UnexpectedFailureException.
-        dataObject = BPCJAXWSHelper.getDataObject((Object) userDataType.getAny());
+        dataObject = BPCJAXWSHelper.getDataObject(userDataType.getAny());
       } catch (Exception e) {
         throw new com.ibm.task.api.UnexpectedFailureException(null, e);
       }

@@ -298,8 +298,7 @@ public class HTMJAXWSReplyHandler implements ReplyHandler {
     final WebServiceFeature[] features = null; 
     
     final HTMJAXWSCallbackPortType port =
-      (HTMJAXWSCallbackPortType)
-        service.getPort(getEndpointReference(), HTMJAXWSCallbackPortType.class, features);
+      service.getPort(getEndpointReference(), HTMJAXWSCallbackPortType.class, features);
       
     if (TraceLog.isTracing) {
       TraceLog.exit();

@@ -59,7 +59,7 @@ public class CreateWIAuthorizationDetails extends UserAuthorizationDetails
             //
             Node assignmentReasonNode = assignmentReasonNodes.item(rule_i);
 
-            String assignmentReasonName = ((String) xpfactory.newXPath().evaluate("@name", assignmentReasonNode));
+            String assignmentReasonName = xpfactory.newXPath().evaluate("@name", assignmentReasonNode);
             // Enum.valueOf is case-sensitive and throws IllegalArgumentException for an unknown or
             // missing name, which aborts parsing partway with earlier reasons already added.
             EAssignmentReason assignmentReason = Enum.valueOf(EAssignmentReason.class, assignmentReasonName);

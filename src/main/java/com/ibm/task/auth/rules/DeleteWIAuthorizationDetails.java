@@ -55,7 +55,7 @@ public class DeleteWIAuthorizationDetails extends UserAuthorizationDetails
             //  </assignmentReasons>
             //</rule>
             Node assignmentReasonNode = assignmentReasonNodes.item(rule_i);
-            String assignmentReasonName = ((String) xpfactory.newXPath().evaluate("@name", assignmentReasonNode));
+            String assignmentReasonName = xpfactory.newXPath().evaluate("@name", assignmentReasonNode);
             // An unknown or absent name attribute makes valueOf throw IllegalArgumentException,
             // stopping the loop with earlier entries kept.
             EAssignmentReason assignmentReason = EAssignmentReason.valueOf(assignmentReasonName);

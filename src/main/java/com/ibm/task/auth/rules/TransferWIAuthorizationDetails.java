@@ -88,7 +88,7 @@ public abstract class TransferWIAuthorizationDetails<A extends Enum<A>, R extend
             // </targetRoles></assignmentReason>
             Node assignmentReasonNode = assignmentReasonNodes.item(reason_i);
 
-            String assignmentReasonName = ((String) xpfactory.newXPath().evaluate("@name", assignmentReasonNode));
+            String assignmentReasonName = xpfactory.newXPath().evaluate("@name", assignmentReasonNode);
             // Throws IllegalArgumentException for a name not in the enum, leaving earlier reasons
             // already stored.
             A assignmentReason = Enum.<A> valueOf(_assignmentReasonClass, assignmentReasonName);
@@ -140,7 +140,7 @@ public abstract class TransferWIAuthorizationDetails<A extends Enum<A>, R extend
             {
                 Node targetRoleNode = targetRoleNodes.item(target_i);
 
-                String targetRoleName = ((String) xpfactory.newXPath().evaluate("@name", targetRoleNode));
+                String targetRoleName = xpfactory.newXPath().evaluate("@name", targetRoleNode);
                 // An unknown role name throws IllegalArgumentException and the reason gets no map
                 // entry.
                 R targetRole = Enum.valueOf(_targetRoleClass, targetRoleName);

@@ -64,7 +64,7 @@ public abstract class UpdateAuthorizationDetails<P extends Enum<P>> extends User
 	            // <property name="DESCRIPTION"/>
 
 	            Node propertyNode = propertyNodes.item(rule_i);
-	            String propertyName = (String) xpfactory.newXPath().evaluate("@name", propertyNode);
+	            String propertyName = xpfactory.newXPath().evaluate("@name", propertyNode);
 	            // allow subclass to transform a given property String into a enum
 	            // and further do some validation if required.
 	            P property = validatePropertyForUpdate(propertyName);

@@ -178,7 +178,7 @@ public class TaskInstanceBean implements com.ibm.task.api.Task
          * @see com.ibm.task.clientmodel.util.LocalisedDescription#getDescription(java.util.Locale)
          */
         protected String getDescription(Locale locale) {
-              Task task = (Task)TaskInstanceBean.this.getOriginal();
+              Task task = TaskInstanceBean.this.getOriginal();
               String taskDescription = task.getDescription(locale);
               return taskDescription;
           }
@@ -188,7 +188,7 @@ public class TaskInstanceBean implements com.ibm.task.api.Task
          * @see com.ibm.task.clientmodel.util.LocalisedDescription#getLocalesOfDescriptions()
          */
         protected List getLocalesOfDescriptions() {
-          Task task = (Task)TaskInstanceBean.this.getOriginal();
+          Task task = TaskInstanceBean.this.getOriginal();
           List locales = task.getLocalesOfDescriptions();
           return locales;
         }
@@ -222,7 +222,7 @@ public class TaskInstanceBean implements com.ibm.task.api.Task
      * @see com.ibm.task.clientmodel.util.LocalisedDisplayName#getDisplayName(java.util.Locale)
      */
     protected String getDisplayName(Locale locale) {
-          Task task = (Task)TaskInstanceBean.this.getOriginal();
+          Task task = TaskInstanceBean.this.getOriginal();
           String taskDisplayName = task.getDisplayName(locale);
           return taskDisplayName;
       }
@@ -233,7 +233,7 @@ public class TaskInstanceBean implements com.ibm.task.api.Task
      * @see com.ibm.task.clientmodel.util.LocalisedDisplayName#getName()
      */
     protected String getName() {
-      Task task = (Task) TaskInstanceBean.this.getOriginal();
+      Task task = TaskInstanceBean.this.getOriginal();
       String name = task.getName();
       return name;
     }
@@ -245,7 +245,7 @@ public class TaskInstanceBean implements com.ibm.task.api.Task
      * @see com.ibm.task.clientmodel.util.LocalisedDisplayName#getLocalesOfDisplayNames()
      */
     protected List getLocalesOfDisplayNames() {
-      Task task = (Task) TaskInstanceBean.this.getOriginal();
+      Task task = TaskInstanceBean.this.getOriginal();
       List locales = task.getLocalesOfDisplayNames();
       return locales;
     }

@@ -133,7 +133,7 @@ public class TaskInstanceTransferWorkItemCommand extends TaskInstanceWorkItemCom
       entry = itTaskIdLists.next();
       key = entry.getKey();
       List<TKIID> taskIdList = entry.getValue();
-      TKIID[] tkiidArray = (TKIID[]) taskIdList.toArray((TKIID[]) new TKIID[0]);
+      TKIID[] tkiidArray = taskIdList.toArray(new TKIID[0]);
       // Reason and owner are recovered from the group key; the reason is parsed up to the first
       // "@", so "4@alice" gives 4 and "alice".
       int reasonParameter = getReasonFromKeyForTaskIdsMap(key);

@@ -195,10 +195,10 @@ public class TransferWorkitemOfTaskInstanceCommand extends HTMCommand
             {
               // the exception applies to every task of this bulk call
               TKIID task_piid0 = (TKIID)tasks0_iter.next();
-              selectedWorkItemsWithException.put(myWorkItemIds.get(getKeyForWorkItemIdMap((TKIID)task_piid0, reason, logicalOwner)), e);
+              selectedWorkItemsWithException.put(myWorkItemIds.get(getKeyForWorkItemIdMap(task_piid0, reason, logicalOwner)), e);
               // tasksWithExceptions is used to filter out those tasks, which caused exceptions from all tasks 
               // and compute a message action with the others 
-              tasksWithExceptions.add(((TKIID)task_piid0).toString());
+              tasksWithExceptions.add(task_piid0.toString());
             }
           }
           // store exception message in local collection of exceptions 
@@ -228,7 +228,7 @@ public class TransferWorkitemOfTaskInstanceCommand extends HTMCommand
             // store message in message collection for each task:
             // task name, reason and recipient of the transfer
             TKIID current_task_id = (TKIID)tasks0_iter.next();
-            if (!tasksWithExceptions.contains(((TKIID)current_task_id).toString())) {
+            if (!tasksWithExceptions.contains(current_task_id.toString())) {
               WorkItemBeanExt currentTask = (WorkItemBeanExt)myAllTasks.get(myWorkItemIds.get(getKeyForWorkItemIdMap(current_task_id, reason, logicalOwner)));
               String currentActionName = currentTask.getTaskDisplayName().getString(wi_context.getLocale());
 

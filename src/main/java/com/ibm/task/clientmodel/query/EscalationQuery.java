@@ -373,7 +373,7 @@ public class EscalationQuery extends HTMQuery
 
   	// The key column name comes from the bean's property map, so renaming the "ID" entry there
   	// breaks this lookup.
-  	id = (ESIID) getHTMQueryTableKeyAttribute(entity, (String) EscalationBeanExt.propertyNameToDBMap.get("ID"));
+  	id = (ESIID) getHTMQueryTableKeyAttribute(entity, EscalationBeanExt.propertyNameToDBMap.get("ID"));
 
     return new EscalationBeanExt(entity.getHTMEntity(), id, getConnection(), getLocale());
   }

@@ -158,7 +158,7 @@ public class WorkItemFilterAttributes extends BPCQueryFilterAttributes {
     if (tkiids != null) {
       result = new String[tkiids.size()];
       for (int i = 0; i < tkiids.size(); i++) {
-        TKIID oid = (TKIID) tkiids.get(i);
+        TKIID oid = tkiids.get(i);
         result[i] = oid.toString();
       }
     }
@@ -180,7 +180,7 @@ public class WorkItemFilterAttributes extends BPCQueryFilterAttributes {
     if (piids != null) {
       result = new String[piids.size()];
       for (int i = 0; i < piids.size(); i++) {
-        PIID oid = (PIID) piids.get(i);
+        PIID oid = piids.get(i);
         result[i] = oid.toString();
       }
     }

@@ -109,7 +109,7 @@ public class WorkItemQuery extends HTMQuery  {
       Iterator<TaskInstanceBeanExt> it = tis.iterator();
       while (it.hasNext()) {
         TaskInstanceBeanExt bean = it.next();
-        TKIID tkiid = (TKIID) bean.getID();
+        TKIID tkiid = bean.getID();
         taskInstanceBeans.put(tkiid, bean);
         taskInstanceIds.add(tkiid);
       }
@@ -166,7 +166,7 @@ public class WorkItemQuery extends HTMQuery  {
       Iterator<ProcessInstanceBeanExt> it = pis.iterator();
       while (it.hasNext()) {
         ProcessInstanceBeanExt bean = it.next();
-        PIID piid = (PIID) bean.getID();
+        PIID piid = bean.getID();
         processInstanceBeans.put(piid,bean);
         processInstanceIds.add(piid);
       }
@@ -411,13 +411,13 @@ public class WorkItemQuery extends HTMQuery  {
        String tkiid = bean.getID().toString();
        // The description maps are keyed by the string form of the bean ID; a work item with no
        // entry gets null, which is handed to the resolver.
-       LocalisedDescEntry le = (LocalisedDescEntry) descMap.get(tkiid);
+       LocalisedDescEntry le = descMap.get(tkiid);
        LocalisedDescEntry le2 = null;
        if (descMap2 != null) {
          // may be null, because only a subset of task template ids may have
          // been received from the query cache
          // if null then the description is read in addDescValuesToBean function
-         le2 = (LocalisedDescEntry) descMap2.get(tkiid);
+         le2 = descMap2.get(tkiid);
        }
        bean = addDescValuesToBean(bean, le, le2);
      }
@@ -437,7 +437,7 @@ public class WorkItemQuery extends HTMQuery  {
      LocalisedDescEntry le, LocalisedDescEntry le2) {
    Locale locale = getLocale();
    String tkiid = bean.getID().toString();
-   TKTID tmpTktid = ((WorkItemBeanExt)bean).getTaskTemplateID();
+   TKTID tmpTktid = bean.getTaskTemplateID();
    if (tmpTktid != null) {
      String tktid = tmpTktid.toString();
      // A template description fetched by the query is stored in the cache for later queries; when
@@ -479,7 +479,7 @@ public class WorkItemQuery extends HTMQuery  {
        // Only task-owned work items are looked up, and beans missing from the map keep their
        // current display name.
        if (oid != null && oid instanceof TKIID) {
-         TaskInstanceBeanExt tiBean = (TaskInstanceBeanExt) taskInstanceBeans.get(oid);
+         TaskInstanceBeanExt tiBean = taskInstanceBeans.get(oid);
          if (tiBean != null) {
            wiBean.setLocalisedTaskDisplayName(
              tiBean.getDisplayName().getString(getLocale()),

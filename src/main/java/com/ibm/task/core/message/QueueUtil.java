@@ -334,9 +334,9 @@ public abstract class QueueUtil {
     if (posName > -1) {
       // the serialVersionUID follows the class name directly
       int posAfterName = posName + baName.length;
-      byte[] baWrongId = convertToByteArray(wrongId, (int) Long.SIZE / Byte.SIZE);
+      byte[] baWrongId = convertToByteArray(wrongId, Long.SIZE / Byte.SIZE);
       if (sameBytes(parByteArr, posAfterName, baWrongId)) {
-        byte[] baCorrectId = convertToByteArray(correctId, (int) Long.SIZE / Byte.SIZE);
+        byte[] baCorrectId = convertToByteArray(correctId, Long.SIZE / Byte.SIZE);
         System.arraycopy(baCorrectId, 0, parByteArr, posAfterName, baCorrectId.length);
       }
     }

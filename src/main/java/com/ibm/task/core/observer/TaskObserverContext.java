@@ -192,7 +192,7 @@ public class TaskObserverContext extends TaskExecutionContext {
 
     try
     {
-      ret = (TaskWorkObject)AccessController.doPrivileged(
+      ret = AccessController.doPrivileged(
         new PrivilegedExceptionAction<TaskWorkObject>() {
           public TaskWorkObject run() throws ServiceContextInvalid {
             try {

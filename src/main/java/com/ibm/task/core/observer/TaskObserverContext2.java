@@ -63,7 +63,7 @@ public class TaskObserverContext2 extends TaskExecutionContext {
 
     try
     {
-      ret = (TaskWorkObject)AccessController.doPrivileged(
+      ret = AccessController.doPrivileged(
         new PrivilegedExceptionAction<TaskWorkObject>() {
           public TaskWorkObject run() throws ServiceContextInvalid {
             try {

@@ -104,12 +104,12 @@ public class TxProviderEJBImpl implements TxProvider {
         serviceBean = HTMEnvironment.getServiceBean(false);
     	
     	try { 
-            ret = (Serializable)serviceBean.executeInTxWithException(work); 
+            ret = serviceBean.executeInTxWithException(work); 
     	}
     	catch (EJBException ejbe) {
         	serviceBean = null;
     		serviceBean = HTMEnvironment.getServiceBean(true);
-            ret = (Serializable)serviceBean.executeInTxWithException(work);
+            ret = serviceBean.executeInTxWithException(work);
     	}
     	
     	return (T)ret;

@@ -442,7 +442,7 @@ public final class TaskSCDLValidation {
     // errors.
     Boolean transactional = checkQualifiers_DecideTransactionOrActivitySession();  
     if(transactional != null) {
-      boolean global = ((Boolean)transactional).booleanValue();
+      boolean global = transactional.booleanValue();
       checkQualifiers_Transaction(global);
       checkQualifiers_ActivitySession(task,global);
       checkQualifiers_JoinTransaction(task,global);
@@ -902,7 +902,7 @@ public final class TaskSCDLValidation {
     if (list!=null) {
       Iterator it = list.iterator();
       while (it.hasNext()) {
-        Object tempInterfaceQualifier = (Object)it.next();
+        Object tempInterfaceQualifier = it.next();
         if (class1.isInstance(tempInterfaceQualifier)) {
           if (startInterfaceQualifier==null) {
             startInterfaceQualifier = tempInterfaceQualifier;
@@ -951,7 +951,7 @@ public final class TaskSCDLValidation {
     if (list!=null) {
       Iterator it = list.iterator();
       while (it.hasNext()) {
-        Object tempInterfaceQualifier = (Object)it.next();
+        Object tempInterfaceQualifier = it.next();
         if (class1.isInstance(tempInterfaceQualifier)) {
           if (startReferenceQualifier==null) {
             startReferenceQualifier = tempInterfaceQualifier;
@@ -1006,7 +1006,7 @@ public final class TaskSCDLValidation {
     if (list!=null) {
       Iterator it = list.iterator();
       while (it.hasNext()) {
-        Object tempImplementationQualifier = (Object)it.next();
+        Object tempImplementationQualifier = it.next();
         if (class1.isInstance(tempImplementationQualifier)) {
           if (startImplementationQualifier==null) {
             startImplementationQualifier = tempImplementationQualifier;

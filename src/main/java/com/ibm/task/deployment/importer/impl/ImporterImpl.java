@@ -164,7 +164,7 @@ public class ImporterImpl implements Importer
                List<EscalationInstance> escInstances = taskInstance.getEscalationInstances(_tom);
                for (int j = 0; j < escInstances.size(); j++)
                {
-                  EscalationInstance esc = (EscalationInstance) escInstances.get(j);
+                  EscalationInstance esc = escInstances.get(j);
                
                   TaskNLSSupportImpl.getEscInstLDesc(_tom, taskInstance, esc, locale);
                }
@@ -178,7 +178,7 @@ public class ImporterImpl implements Importer
                List<EscalationTemplate> escTemplates = taskTemplate.getEscalationTemplates(_tom);
                for (int j = 0; j < escTemplates.size(); j++)
                {
-                  EscalationTemplate escTemplate = (EscalationTemplate) escTemplates.get(j);
+                  EscalationTemplate escTemplate = escTemplates.get(j);
                   TaskNLSSupportImpl.getEscTemplLDesc(_tom, taskTemplate, escTemplate, locale);
                }
             }

@@ -683,7 +683,7 @@ public class TStaffSettingsMapper implements Mapper {
       Integer staffQueryType = 0;
       try {
           // getType is not part of the interface, so call it reflectively
-          staffQueryType = (Integer) AccessController
+          staffQueryType = AccessController
                   .doPrivileged(new PrivilegedExceptionAction<Integer>() {
                                 public Integer run() throws NoSuchMethodException,
                                                 InvocationTargetException, IllegalAccessException {
