@@ -210,7 +210,7 @@ public class ArtifactAccessor implements ARConstants {
     public static XSDSchema loadXSD (ResourceSet resourceSet, String uri) throws IOException {
         Resource resource = resourceSet.getResource(URI.createURI(uri), true);
         for (Iterator iter = resource.getContents().iterator(); iter.hasNext(); ) {
-            Object object = (Object)iter.next();
+            Object object = iter.next();
             if (!(object instanceof XSDSchema)) continue;
             return (XSDSchema)object;
         }
@@ -224,7 +224,7 @@ public class ArtifactAccessor implements ARConstants {
     public static Definition loadWSDL (ResourceSet resourceSet, String uri) throws IOException {
         Resource resource = resourceSet.getResource(URI.createURI(uri), true);
         for (Iterator iter = resource.getContents().iterator(); iter.hasNext(); ) {
-            Object object = (Object)iter.next();
+            Object object = iter.next();
             if (!(object instanceof Definition)) continue;
             return (Definition)object;
         }

@@ -150,7 +150,7 @@ public class WSDLArtifactResourceImpl extends WSDLResourceImpl implements ARImpl
           // merge result.
           getContents().add(0,newResource.getContents().get(0));
           
-          Resource temp = (Resource)newResource; 
+          Resource temp = newResource; 
           // The helper file resource is dropped from the set so that it does not stay cached under
           // its temp path.
           resourceSet.getResources().remove(temp);    	  

@@ -92,7 +92,7 @@ public class WSDLMerger implements ARImplConstants{
 					.newDocumentBuilder().newDocument();
 			// Shallow import copies only the first definition's root element and its attributes.
 			// Children of every input, including the first, are added by the loop below.
-			Node rootDefNode = (Node) doc.importNode(
+			Node rootDefNode = doc.importNode(
 					wsdls[0].getElement(), false);
 
 			doc.appendChild(rootDefNode);

@@ -108,7 +108,7 @@ public class StaffResolutionWrapperProviderEBPC implements StaffResolutionWrappe
     // Every value in this configuration map is an array. Scalar settings are read through
     // getSingleEntryFromMap, which takes the first element.
     Map spConfig = (Map)invokeOnEBPCRuntimeComponent("getCustomProperties", new Object[] {"StaffPluginProviders"});
-    String[] providers = (String[])(String[])spConfig.get("StaffPluginProvider");
+    String[] providers = (String[])spConfig.get("StaffPluginProvider");
     JndiLookupFakeEntry entry = null;
     String providerNickName = null;
     String className = null;
@@ -128,7 +128,7 @@ public class StaffResolutionWrapperProviderEBPC implements StaffResolutionWrappe
         try {
           providerNickName = providers[i];
           className = (String)getSingleEntryFromMap(spConfig, providerNickName+"_className");
-          factories = (String[])(String[])spConfig.get(providerNickName+"_factories");
+          factories = (String[])spConfig.get(providerNickName+"_factories");
           if (factories != null) {
             for (int j=0; j<factories.length; j++) {
               entry = new JndiLookupFakeEntry();
@@ -172,7 +172,7 @@ public class StaffResolutionWrapperProviderEBPC implements StaffResolutionWrappe
    * the array is empty; extra elements are ignored.
    */
   private Object getSingleEntryFromMap(Map data, String key) {
-    Object[] entries = (Object[])(Object[])data.get(key);
+    Object[] entries = (Object[])data.get(key);
     if (entries == null)
       return null;
     if (entries.length>1) {

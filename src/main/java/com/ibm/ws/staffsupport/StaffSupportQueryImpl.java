@@ -89,7 +89,7 @@ class StaffSupportQueryImpl implements DeployedStaffQuery {
             final DeployedStaffQuery dsq = _deployedStaffQuery;
             Integer result = 0;
             try {
-                result = (Integer) AccessController
+                result = AccessController
                         .doPrivileged(new PrivilegedExceptionAction<Integer>() {
                             public Integer run() throws NoSuchMethodException,
                                     InvocationTargetException,

@@ -134,7 +134,7 @@ public class StaffSupportServicePlugin implements StaffResolutionPlugin,PeopleAs
 		try {
 			// The transform runs inside doPrivileged so that reading the map file does not depend
 			// on the permissions of the calling code.
-			transformedNode = (Node) AccessController.doPrivileged(
+			transformedNode = AccessController.doPrivileged(
 			new PrivilegedExceptionAction<Node>() {
 				public Node run() throws ProcessException {
 					return Mapper.transform(staffQuerySpecification,mapFile);
@@ -410,7 +410,7 @@ public class StaffSupportServicePlugin implements StaffResolutionPlugin,PeopleAs
 			if (i.hasNext ()) {
 				RepositoryContext reg = (RepositoryContext)i.next();
 				String regname = reg.getName();
-				String parentname = ((RepositoryContext) reg.getParent()).getName();
+				String parentname = reg.getParent().getName();
 								
 				if(_logger.isLoggable(Level.FINEST)) 
 					_logger.logp(Level.FINEST, _className, "deployStaffQuery","Name:" + regname + " Parent: " + parentname);
@@ -454,7 +454,7 @@ public class StaffSupportServicePlugin implements StaffResolutionPlugin,PeopleAs
 						_logger.logp(Level.FINEST, _className, "deployStaffQuery","Server context specified.");  
 												   
 					// search for server in cell
-					RepositoryContext cell = (RepositoryContext)reg.getParent();
+					RepositoryContext cell = reg.getParent();
 												   
 					URI             uri      = null;
 					Resource        resource = null;

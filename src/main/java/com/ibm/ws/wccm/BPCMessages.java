@@ -90,7 +90,7 @@ public class BPCMessages {
 		
 		try{
 		  	// Any exception from lookup or formatting is swallowed, so message stays null.
-		  	message = MessageFormat.format( ( String ) bundle.getString( key ), args );
+		  	message = MessageFormat.format( bundle.getString( key ), args );
 		}catch(Exception ex){ }
 		if ( message == null ) {
 			Tr.error( tc, ERR_MISSING_KEY, key );

@@ -58,7 +58,7 @@ public class Serializer {
     BODataObject boutil = BOUtility.DATA_OBJECT;
     DataObject logbo = boutil.getBusinessGraph(o);
     BOFactory factory = ((BOFactory)BOUtility.FACTORY);
-    DataObject copy = (DataObject)factory.createByType(o.getType());
+    DataObject copy = factory.createByType(o.getType());
      
     // The digest copy has the same type as o but carries only the EID value.
     if (logbo == o) {
@@ -67,7 +67,7 @@ public class Serializer {
       Property entryContainmentProperty = boutil.getRootBusinessObject(logbo).getContainmentProperty();
       // Replaces o with a child created inside the copy, so the EID is set on the copy's root
       // business object.
-      o = (DataObject)copy.createDataObject(entryContainmentProperty);
+      o = copy.createDataObject(entryContainmentProperty);
 
       // set EIDs
 

@@ -194,10 +194,10 @@ abstract class Tracker implements CallContext {
 		StringBuffer buffer = makeTBuf();
 		// The event source must be an EventSource with a monitoring spec and component QName, or
 		// this throws before any text is appended.
-		EventSource es = (EventSource)op.getEventSource();
+		EventSource es = op.getEventSource();
 
-		String comp = (String)es.getMonitoringSpec().getComponentQName().getLocalName();
-		String elem = (String)es.getElementName();
+		String comp = es.getMonitoringSpec().getComponentQName().getLocalName();
+		String elem = es.getElementName();
 
 		buffer.append("Metering");
 		history().emitStatus( buffer);

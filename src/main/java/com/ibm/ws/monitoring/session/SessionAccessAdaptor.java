@@ -122,7 +122,7 @@ public class SessionAccessAdaptor implements SessionAccess, MonitoringContext,
                 // TreeMap orders by key, so keys must be mutually comparable; a null key throws.
                 map = new TreeMap();
             }
-            Serializable oldValue = (Serializable) map.put(key, (Serializable) value);
+            Serializable oldValue = (Serializable) map.put(key, value);
             // The map is written back after each change so the update is propagated, even when it
             // was just fetched.
             ContextPropogation.INSTANCE.set(subKey, (Serializable) map);

@@ -94,7 +94,7 @@ public class Loader implements MessageConstants {
 		if (PLUG_IN && resourceSet.getPackageRegistry().getEPackage(xsdSchema.getTargetNamespace()) != null) return;
 		XSDEcoreBuilder xsdEcoreBuilder = new XSDEcoreBuilder();
 		xsdEcoreBuilder.generate(xsdSchema);
-		EPackage ePackage = (EPackage)xsdEcoreBuilder.getTargetNamespaceToEPackageMap().get(xsdSchema.getTargetNamespace());
+		EPackage ePackage = xsdEcoreBuilder.getTargetNamespaceToEPackageMap().get(xsdSchema.getTargetNamespace());
 		relinkEPackage(resourceSet.getPackageRegistry(), ePackage);
 		resourceSet.getPackageRegistry().put(xsdSchema.getTargetNamespace(), ePackage);
 		if(PLUG_IN){

@@ -18,17 +18,17 @@ public interface Call extends ObserverFactory {
      * also take a Throwable. A renamed callback has to be renamed in its string too.
      */
     final static Method preRefInvoke =
-      (Method)SCATrackerUtil.getO(Call.class, "preRefInvoke");
+      SCATrackerUtil.getO(Call.class, "preRefInvoke");
     final static Method postRefInvoke =
-      (Method)SCATrackerUtil.getO(Call.class, "postRefInvoke");
+      SCATrackerUtil.getO(Call.class, "postRefInvoke");
     final static Method failedRefInvoke =
-      (Method)SCATrackerUtil.getF(Call.class, "failedRefInvoke");
+      SCATrackerUtil.getF(Call.class, "failedRefInvoke");
     final static Method preTargetInvoke =
-      (Method)SCATrackerUtil.getO(Call.class, "preTargetInvoke");
+      SCATrackerUtil.getO(Call.class, "preTargetInvoke");
     final static Method postTargetInvoke =
-      (Method)SCATrackerUtil.getO(Call.class, "postTargetInvoke");
+      SCATrackerUtil.getO(Call.class, "postTargetInvoke");
     final static Method failedTargetInvoke =
-      (Method)SCATrackerUtil.getF(Call.class, "failedTargetInvoke");
+      SCATrackerUtil.getF(Call.class, "failedTargetInvoke");
 
     /**
      * Called before the reference invocation.

@@ -16,17 +16,17 @@ public interface Callback extends Call {
      * points go through getF. Callback also inherits every handle from Call.
      */
     final static Method preCallBack =
-      (Method)SCATrackerUtil.getO(Callback.class, "preCallBack");
+      SCATrackerUtil.getO(Callback.class, "preCallBack");
     final static Method postCallBack =
-      (Method)SCATrackerUtil.getO(Callback.class, "postCallBack");
+      SCATrackerUtil.getO(Callback.class, "postCallBack");
     final static Method failedCallBack =
-      (Method)SCATrackerUtil.getF(Callback.class, "failedCallBack");
+      SCATrackerUtil.getF(Callback.class, "failedCallBack");
     final static Method preSubmitCallback =
-      (Method)SCATrackerUtil.getO(Callback.class, "preSubmitCallback");
+      SCATrackerUtil.getO(Callback.class, "preSubmitCallback");
     final static Method postSubmitCallback =
-      (Method)SCATrackerUtil.getO(Callback.class, "postSubmitCallback");
+      SCATrackerUtil.getO(Callback.class, "postSubmitCallback");
     final static Method failedSubmitCallback =
-      (Method)SCATrackerUtil.getF(Callback.class, "failedSubmitCallback");
+      SCATrackerUtil.getF(Callback.class, "failedSubmitCallback");
 
     /**
      * Called before the callback.

@@ -18,24 +18,24 @@ public interface DeferredResponse extends Call {
      * takes no Throwable, unlike the failed points.
      */
     final static Method preResultRetrieve =
-      (Method)SCATrackerUtil.getO(DeferredResponse.class, "preResultRetrieve");
+      SCATrackerUtil.getO(DeferredResponse.class, "preResultRetrieve");
     final static Method postResultRetrieve =
-      (Method)SCATrackerUtil.getO(DeferredResponse.class, "postResultRetrieve");
+      SCATrackerUtil.getO(DeferredResponse.class, "postResultRetrieve");
     final static Method failedResultRetrieve =
-      (Method)SCATrackerUtil.getF(DeferredResponse.class, "failedResultRetrieve");
+      SCATrackerUtil.getF(DeferredResponse.class, "failedResultRetrieve");
     final static Method timeoutResultRetrieve =
-      (Method)SCATrackerUtil.getO(DeferredResponse.class, "timeoutResultRetrieve");
+      SCATrackerUtil.getO(DeferredResponse.class, "timeoutResultRetrieve");
 
     /**
      * The submit-side points come in a pre, post and failed set, and this set has no timeout
      * variant.
      */
     final static Method preSubmitResult =
-      (Method)SCATrackerUtil.getO(DeferredResponse.class, "preSubmitResult");
+      SCATrackerUtil.getO(DeferredResponse.class, "preSubmitResult");
     final static Method postSubmitResult =
-      (Method)SCATrackerUtil.getO(DeferredResponse.class, "postSubmitResult");
+      SCATrackerUtil.getO(DeferredResponse.class, "postSubmitResult");
     final static Method failedSubmitResult =
-      (Method)SCATrackerUtil.getF(DeferredResponse.class, "failedSubmitResult");
+      SCATrackerUtil.getF(DeferredResponse.class, "failedSubmitResult");
 
     /**
      * Called before the result is retrieved.

@@ -17,13 +17,13 @@ public interface ObserverFactory extends Serializable  {
      * names here have to match the method declarations below.
      */
     final static Method makeCall =
-      (Method)SCATrackerUtil.getM(ObserverFactory.class, "makeCall");
+      SCATrackerUtil.getM(ObserverFactory.class, "makeCall");
     final static Method makeOneWay =
-      (Method)SCATrackerUtil.getM(ObserverFactory.class, "makeOneWay");
+      SCATrackerUtil.getM(ObserverFactory.class, "makeOneWay");
     final static Method makeDeferredResponse =
-      (Method)SCATrackerUtil.getM(ObserverFactory.class, "makeDeferredResponse");
+      SCATrackerUtil.getM(ObserverFactory.class, "makeDeferredResponse");
     final static Method makeCallback =
-      (Method)SCATrackerUtil.getM(ObserverFactory.class, "makeCallback");
+      SCATrackerUtil.getM(ObserverFactory.class, "makeCallback");
 
     /** @return the type that this ObserverFactory supports */
     public Class getRole ();

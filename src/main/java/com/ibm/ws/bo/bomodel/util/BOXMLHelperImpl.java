@@ -74,7 +74,7 @@ class BOXMLHelperImpl extends XMLHelperImpl {
 		int index = 1;
 		String currentValue;
 		while (prefixesToURIs.containsKey(searchName)) {
-			currentValue = (String) prefixesToURIs.get(searchName);
+			currentValue = prefixesToURIs.get(searchName);
 			if (currentValue == null ? nsURI == null : currentValue.equals(nsURI))
 			{
 				found = true;
@@ -187,7 +187,7 @@ class BOXMLHelperImpl extends XMLHelperImpl {
 		if (o == BOTypePackage.eINSTANCE) {
 			o = XMLTypePackage.eINSTANCE;
 		}
-		String nsPrefix = (String)packages.get(o);
+		String nsPrefix = packages.get(o);
 		// The prefix is recomputed when none is cached, or when the cached one is empty but a
 		// non-empty prefix is required.
 		if (nsPrefix == null || (mustHavePrefix && nsPrefix.length() == 0)) {
@@ -229,7 +229,7 @@ class BOXMLHelperImpl extends XMLHelperImpl {
 				// If the candidate is bound to a different URI, the first free suffix is appended.
 				// With "ab" and "ab_1" taken, the result is "ab_2".
 				if (prefixesToURIs.containsKey(nsPrefix)) {
-					String currentValue = (String) prefixesToURIs.get(nsPrefix);
+					String currentValue = prefixesToURIs.get(nsPrefix);
 					if (currentValue == null ? nsURI != null : !currentValue.equals(nsURI)) {
 						int index = 1;
 						while (prefixesToURIs.containsKey(nsPrefix + "_" + index)) {

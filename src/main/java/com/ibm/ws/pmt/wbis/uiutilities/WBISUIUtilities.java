@@ -280,7 +280,7 @@ public class WBISUIUtilities extends UIUtilities {
 			messages = (Vector<String>) WSProfileUtilities.getErrorMessagesForArgument(argName);
 
 			for (int x = 0; x < messages.size(); x++) {
-				String errMsg = (String) messages.get(x);
+				String errMsg = messages.get(x);
 				errMsg = UIUtilities.formatMessage(errMsg, new String[] { argValue });
 				messages.set(x, errMsg);
 			}
@@ -335,7 +335,7 @@ public class WBISUIUtilities extends UIUtilities {
 	 * @return boolean
 	 */
 	public static boolean profileHasAugmentingTemplate() {
-		return profileHasAugmentingTemplate(((Template) PMTWizardPageManager.getCurrentTemplate()).getId());
+		return profileHasAugmentingTemplate(PMTWizardPageManager.getCurrentTemplate().getId());
 	}
 
 	/**
@@ -380,7 +380,7 @@ public class WBISUIUtilities extends UIUtilities {
 		String productValue = null;
 		// Only the product ids wesb and wps have a first steps folder mapping, "esb" and "wbi"
 		// respectively.
-		String productName = ((Template) PMTWizardPageManager.getCurrentTemplate()).getProductId();
+		String productName = PMTWizardPageManager.getCurrentTemplate().getProductId();
 		if (productName.equalsIgnoreCase("wesb")) {
 			productValue = "esb";
 		} else if (productName.equalsIgnoreCase("wps")) {

@@ -179,7 +179,7 @@ public class MQDeploymentBuilder extends BaseIncrementalProjectBuilder {
                     MQDeploymentHandler handler = new MQDeploymentHandler();
                     //This genAdapter has to be set first since the MQDeployment handler uses this
                     handler.setGenAdapter(genAdapter);
-                    handler.setComponentFile((IFile) modelFile); 
+                    handler.setComponentFile(modelFile); 
                     handler.setBuilder(this);
                     ModelTransformer transformer = new ModelTransformerImpl();
                     Logger.write("[MQDeploymentBuilder.build()] Calling model transformer after initializing the MQDeploymentHandler");
@@ -668,7 +668,7 @@ public class MQDeploymentBuilder extends BaseIncrementalProjectBuilder {
         // The message id is always empty for markers from this builder.
         String messageId =  "";
         try {
-            String msg =(String)CommonPlugin.getResourceString(msgkey, values);
+            String msg =CommonPlugin.getResourceString(msgkey, values);
             if(e != null){
                 logMessage(e.getLocalizedMessage(), IStatus.ERROR);
             }

@@ -240,7 +240,7 @@ public abstract class EISBaseTypeValidator extends SCDLTypeValidator {
 
             // Each property value is an AnyType; it either holds the element value
             // directly or carries a type attribute
-            AnyType value = (AnyType) ((AnyType) properties.getAny().getValue(i));
+            AnyType value = (AnyType) properties.getAny().getValue(i);
             // With no attributes the property type is taken from the getter's return type instead
             // of a declared type.
             FeatureMap attributes = value.getAnyAttribute();
@@ -253,7 +253,7 @@ public abstract class EISBaseTypeValidator extends SCDLTypeValidator {
             // name must be "type" and value must represent the primitive type of the property
             Object typeObject = attributes.get(0);
             if (typeObject instanceof FeatureMap.Entry) {
-                FeatureMap.Entry entry = (FeatureMap.Entry) attributes.get(0);
+                FeatureMap.Entry entry = attributes.get(0);
                 
                 if (!TYPE_LITERAL.equals(entry.getEStructuralFeature().getName())) {
                     diagnostics.add(new SCDLValidationDiagnostic("SCDL.EIS.FirstAttrType", new Object[] { name }, 2, properties));
@@ -266,7 +266,7 @@ public abstract class EISBaseTypeValidator extends SCDLTypeValidator {
                 // as beans whose nested elements are validated recursively.
                 if (className != null && !"".equals(className) && !className.startsWith(JAVA_LANG) && (primitiveTypes.get(className) == null)) {
                     IType classType = getType(className);
-                    ret &= validateComplexProperties(classType, className, ((AnyType) value).getMixed(), properties, diagnostics);
+                    ret &= validateComplexProperties(classType, className, value.getMixed(), properties, diagnostics);
                 }
             }
         }
@@ -300,7 +300,7 @@ public abstract class EISBaseTypeValidator extends SCDLTypeValidator {
             if (value instanceof AnyType) {
                 AnyType atValue = (AnyType) value;
                 if (atValue.getAnyAttribute().size() > 0) {
-                    FeatureMap.Entry attribute = (FeatureMap.Entry) atValue.getAnyAttribute().get(0);
+                    FeatureMap.Entry attribute = atValue.getAnyAttribute().get(0);
                     if (attribute.getEStructuralFeature().getName().equals(TYPE_LITERAL)) {
                         String className = (String) attribute.getValue();
                         ret &= validateGetSetMethods(type, name, className, atValue, origPropsElem, diagnostics);

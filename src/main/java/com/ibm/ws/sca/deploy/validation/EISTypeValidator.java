@@ -395,7 +395,7 @@ public class EISTypeValidator extends EISBaseTypeValidator {
 				Object[] obj = { interactionType, method, INTERACTION_SPEC };
 				diagnostics.add(new SCDLValidationDiagnostic(
 						"SCDL.EIS.Import.Method.BadIS",
-						(Object[])obj,
+						obj,
 						Diagnostic.ERROR,
 						eisImportMethodBinding));						
 						
@@ -506,7 +506,7 @@ public class EISTypeValidator extends EISBaseTypeValidator {
 				Object[] obj = { type, AS };
 				diagnostics.add(new SCDLValidationDiagnostic(
 						"SCDL.EIS.Export.Connection.BadType",
-						(Object[]) obj,
+						obj,
 						Diagnostic.ERROR,
 						connection));						
 				return false;
@@ -602,7 +602,7 @@ public class EISTypeValidator extends EISBaseTypeValidator {
 				Object[] obj = { type, MANAGED_CF };
 				diagnostics.add(new SCDLValidationDiagnostic(
 						"SCDL.EIS.Import.Connection.BadType",
-						(Object[])obj,
+						obj,
 						Diagnostic.ERROR,
 						connection));						
 				return false;
@@ -629,7 +629,7 @@ public class EISTypeValidator extends EISBaseTypeValidator {
 				Object[] obj = { interactionType, INTERACTION_SPEC };
 				diagnostics.add(new SCDLValidationDiagnostic(
 						"SCDL.EIS.Import.Connection.BadIS",
-						(Object[]) obj,
+						obj,
 						Diagnostic.ERROR,
 						connection));						
 				// A bad interaction spec returns before the connection spec is checked.
@@ -722,7 +722,7 @@ public class EISTypeValidator extends EISBaseTypeValidator {
 			Object[] obj = { type, CONNECTION_SPEC };
 			diagnostics.add(new SCDLValidationDiagnostic(
 					"SCDL.EIS.Import.Connection.BadCS",
-					(Object[])obj,
+					obj,
 					Diagnostic.ERROR,
 					cs));					
 			return false;
@@ -827,7 +827,7 @@ public class EISTypeValidator extends EISBaseTypeValidator {
 				Object[] obj = { type, MANAGED_CF };
 				diagnostics.add(new SCDLValidationDiagnostic(
 						"SCDL.EIS.Export.RespConn.BadType",
-						(Object[])obj,
+						obj,
 						Diagnostic.ERROR,
 						respConn));						
 				return false;
@@ -1061,7 +1061,7 @@ public class EISTypeValidator extends EISBaseTypeValidator {
 			Object[] obj = { selectorType, FUNCTION_SELECTOR };
 			diagnostics.add(new SCDLValidationDiagnostic(
 					"SCDL.EIS.Export.Connection.BadFuncSelector",
-					(Object[])obj,
+					obj,
 					Diagnostic.ERROR,
 					connection));					
 			return false;

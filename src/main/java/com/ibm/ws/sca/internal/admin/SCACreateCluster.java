@@ -522,7 +522,7 @@ public ObjectName checkIfRAExists(Session session, ObjectName scope,
 
 		if (raName.equalsIgnoreCase(displayName)) {
 
-			return (ObjectName) matches[i];
+			return matches[i];
 
 		}
 	}

@@ -71,7 +71,7 @@ public class ActivitySessionImpl extends ImplementationQualifierImpl implements 
         if (eContainerFeatureID >= 0) {
             switch (eContainerFeatureID) {
                 case 1:
-                    return ((InternalEObject)eContainer).eInverseRemove(this, 2, Implementation.class, msgs);
+                    return eContainer.eInverseRemove(this, 2, Implementation.class, msgs);
                 default:
                     return eDynamicBasicRemoveFromContainer(msgs);
             }

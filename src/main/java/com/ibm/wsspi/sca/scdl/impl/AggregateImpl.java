@@ -172,7 +172,7 @@ public class AggregateImpl extends ImplementationImpl implements Aggregate {
         if (eContainerFeatureID >= 0) {
             switch (eContainerFeatureID) {
                 case 3:
-                    return ((InternalEObject)eContainer).eInverseRemove(this, 8, Component.class, msgs);
+                    return eContainer.eInverseRemove(this, 8, Component.class, msgs);
                 default:
                     return eDynamicBasicRemoveFromContainer(msgs);
             }

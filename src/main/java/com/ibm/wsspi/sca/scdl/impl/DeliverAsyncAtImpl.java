@@ -78,9 +78,9 @@ public class DeliverAsyncAtImpl extends ReferenceQualifierImpl implements Delive
         if (eContainerFeatureID >= 0) {
             switch (eContainerFeatureID) {
                 case 1:
-                    return ((InternalEObject)eContainer).eInverseRemove(this, 7, Reference.class, msgs);
+                    return eContainer.eInverseRemove(this, 7, Reference.class, msgs);
                 case 2:
-                    return ((InternalEObject)eContainer).eInverseRemove(this, 3, ReferenceSet.class, msgs);
+                    return eContainer.eInverseRemove(this, 3, ReferenceSet.class, msgs);
                 default:
                     return eDynamicBasicRemoveFromContainer(msgs);
             }

@@ -77,9 +77,9 @@ public class ExpirationImpl extends ReferenceQualifierImpl implements Expiration
         if (eContainerFeatureID >= 0) {
             switch (eContainerFeatureID) {
                 case 1:
-                    return ((InternalEObject)eContainer).eInverseRemove(this, 7, Reference.class, msgs);
+                    return eContainer.eInverseRemove(this, 7, Reference.class, msgs);
                 case 2:
-                    return ((InternalEObject)eContainer).eInverseRemove(this, 3, ReferenceSet.class, msgs);
+                    return eContainer.eInverseRemove(this, 3, ReferenceSet.class, msgs);
                 default:
                     return eDynamicBasicRemoveFromContainer(msgs);
             }

@@ -100,14 +100,14 @@ public class ExportBindingImpl extends BindingImpl implements ExportBinding {
 		if (eContainerFeatureID >= 0) {
 			switch (eContainerFeatureID) {
 				case 4:
-					return ((InternalEObject)eContainer).eInverseRemove(this, 9, Export.class, msgs);
+					return eContainer.eInverseRemove(this, 9, Export.class, msgs);
 				default:
 					return eDynamicBasicRemoveFromContainer(msgs);
 			}
 		}
 		// A negative feature ID encodes the container's feature as EOPPOSITE_FEATURE_BASE minus
 		// that ID.
-		return ((InternalEObject)eContainer).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - eContainerFeatureID, null, msgs);
+		return eContainer.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - eContainerFeatureID, null, msgs);
 	}
 
 	public Object eGet(EStructuralFeature eFeature, boolean resolve) {

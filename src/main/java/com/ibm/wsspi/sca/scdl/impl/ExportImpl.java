@@ -146,7 +146,7 @@ public class ExportImpl extends PartImpl implements Export {
 			if (targetName != null) {
 				Aggregate aggregate = getAggregate();
 				if (aggregate != null) {
-					Part target = ((Aggregate)aggregate).getTarget(getTargetName());
+					Part target = aggregate.getTarget(getTargetName());
 					if (target instanceof Component) {
 						setTargetPort(((Component)target).getInterfaceSet());
 					} else if (target instanceof Import) {

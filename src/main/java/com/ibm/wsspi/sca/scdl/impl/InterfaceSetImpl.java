@@ -160,11 +160,11 @@ public class InterfaceSetImpl extends PortImpl implements InterfaceSet {
         if (eContainerFeatureID >= 0) {
             switch (eContainerFeatureID) {
                 case 5:
-                    return ((InternalEObject)eContainer).eInverseRemove(this, 5, Import.class, msgs);
+                    return eContainer.eInverseRemove(this, 5, Import.class, msgs);
                 case 6:
-                    return ((InternalEObject)eContainer).eInverseRemove(this, 8, Export.class, msgs);
+                    return eContainer.eInverseRemove(this, 8, Export.class, msgs);
                 case 7:
-                    return ((InternalEObject)eContainer).eInverseRemove(this, 6, Component.class, msgs);
+                    return eContainer.eInverseRemove(this, 6, Component.class, msgs);
                 default:
                     return eDynamicBasicRemoveFromContainer(msgs);
             }

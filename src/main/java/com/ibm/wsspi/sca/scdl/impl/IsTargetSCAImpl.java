@@ -70,7 +70,7 @@ public class IsTargetSCAImpl extends BindingQualifierImpl implements IsTargetSCA
         if (eContainerFeatureID >= 0) {
             switch (eContainerFeatureID) {
                 case 1:
-                    return ((InternalEObject)eContainer).eInverseRemove(this, 3, Binding.class, msgs);
+                    return eContainer.eInverseRemove(this, 3, Binding.class, msgs);
                 default:
                     return eDynamicBasicRemoveFromContainer(msgs);
             }

@@ -84,11 +84,11 @@ public class JoinTransactionImpl extends InterfaceQualifierImpl implements JoinT
         if (eContainerFeatureID >= 0) {
             switch (eContainerFeatureID) {
                 case 1:
-                    return ((InternalEObject)eContainer).eInverseRemove(this, 2, Port.class, msgs);
+                    return eContainer.eInverseRemove(this, 2, Port.class, msgs);
                 case 2:
-                    return ((InternalEObject)eContainer).eInverseRemove(this, 4, Interface.class, msgs);
+                    return eContainer.eInverseRemove(this, 4, Interface.class, msgs);
                 case 3:
-                    return ((InternalEObject)eContainer).eInverseRemove(this, 4, Operation.class, msgs);
+                    return eContainer.eInverseRemove(this, 4, Operation.class, msgs);
                 default:
                     return eDynamicBasicRemoveFromContainer(msgs);
             }

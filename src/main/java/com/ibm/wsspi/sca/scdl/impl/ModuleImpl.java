@@ -251,9 +251,9 @@ public class ModuleImpl extends AggregateImpl implements Module {
         if (eContainerFeatureID >= 0) {
             switch (eContainerFeatureID) {
                 case 3:
-                    return ((InternalEObject)eContainer).eInverseRemove(this, 8, Component.class, msgs);
+                    return eContainer.eInverseRemove(this, 8, Component.class, msgs);
                 case 11:
-                    return ((InternalEObject)eContainer).eInverseRemove(this, 3, DocumentRoot.class, msgs);
+                    return eContainer.eInverseRemove(this, 3, DocumentRoot.class, msgs);
                 default:
                     return eDynamicBasicRemoveFromContainer(msgs);
             }

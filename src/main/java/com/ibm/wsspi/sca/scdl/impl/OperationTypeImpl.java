@@ -605,8 +605,8 @@ public class OperationTypeImpl extends EObjectImpl implements OperationType {
                         if (targetInstanceClass.isAssignableFrom(instanceClass)) {
                             typesMatch = true;
                             if (eClassifier.getInstanceClassName().equals("java.util.List") && targetEClassifier.getInstanceClassName().equals("java.util.List")) {
-                                EAnnotation eAnnotationSource = eClassifier.getEAnnotations().isEmpty() ? null : (EAnnotation) eClassifier.getEAnnotations().get(0);
-                                EAnnotation eAnnotationTarget = targetEClassifier.getEAnnotations().isEmpty() ? null : (EAnnotation) targetEClassifier.getEAnnotations().get(0);
+                                EAnnotation eAnnotationSource = eClassifier.getEAnnotations().isEmpty() ? null : eClassifier.getEAnnotations().get(0);
+                                EAnnotation eAnnotationTarget = targetEClassifier.getEAnnotations().isEmpty() ? null : targetEClassifier.getEAnnotations().get(0);
                                 if (eAnnotationSource != null && eAnnotationTarget != null) {
                                     EMap detailsSource = eAnnotationSource.getDetails();
                                     EMap detailsTarget = eAnnotationTarget.getDetails();

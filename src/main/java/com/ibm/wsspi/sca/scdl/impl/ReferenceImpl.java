@@ -221,7 +221,7 @@ public class ReferenceImpl extends PortImpl implements Reference {
 			switch (eContainerFeatureID) {
 			case 9:
 				// This asks the ReferenceSet to drop this reference from its feature 4.
-				return ((InternalEObject) eContainer).eInverseRemove(this, 4, ReferenceSet.class, msgs);
+				return eContainer.eInverseRemove(this, 4, ReferenceSet.class, msgs);
 			default:
 				return eDynamicBasicRemoveFromContainer(msgs);
 			}

@@ -198,9 +198,9 @@ public class ReferenceSetImpl extends DescribableImpl implements ReferenceSet {
         if (eContainerFeatureID >= 0) {
             switch (eContainerFeatureID) {
                 case 5:
-                    return ((InternalEObject)eContainer).eInverseRemove(this, 7, Component.class, msgs);
+                    return eContainer.eInverseRemove(this, 7, Component.class, msgs);
                 case 2:
-                    return ((InternalEObject)eContainer).eInverseRemove(this, 4, DocumentRoot.class, msgs);
+                    return eContainer.eInverseRemove(this, 4, DocumentRoot.class, msgs);
             }
             return eDynamicBasicRemoveFromContainer(msgs);
         }

@@ -9,7 +9,6 @@ import com.ibm.wsspi.sca.scdl.SCDLPackage;
 import org.eclipse.emf.common.notify.NotificationChain;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EStructuralFeature;
-import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 
 /**
@@ -63,9 +62,9 @@ public class ReliabilityImpl extends ReferenceQualifierImpl implements Reliabili
         if (eContainerFeatureID >= 0) {
             switch (eContainerFeatureID) {
                 case 1:
-                    return ((InternalEObject)eContainer).eInverseRemove(this, 7, Reference.class, msgs);
+                    return eContainer.eInverseRemove(this, 7, Reference.class, msgs);
                 case 2:
-                    return ((InternalEObject)eContainer).eInverseRemove(this, 3, ReferenceSet.class, msgs);
+                    return eContainer.eInverseRemove(this, 3, ReferenceSet.class, msgs);
             }
             return eDynamicBasicRemoveFromContainer(msgs);
         }

@@ -8,7 +8,6 @@ import com.ibm.wsspi.sca.scdl.SCDLPackage;
 import org.eclipse.emf.common.notify.NotificationChain;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EStructuralFeature;
-import org.eclipse.emf.ecore.InternalEObject;
 
 /**
  * Request Expiration Model Element
@@ -34,9 +33,9 @@ public class RequestExpirationImpl extends ExpirationImpl implements RequestExpi
         if (eContainerFeatureID >= 0) {
             switch (eContainerFeatureID) {
                 case 1:
-                    return ((InternalEObject)eContainer).eInverseRemove(this, 7, Reference.class, msgs);
+                    return eContainer.eInverseRemove(this, 7, Reference.class, msgs);
                 case 2:
-                    return ((InternalEObject)eContainer).eInverseRemove(this, 3, ReferenceSet.class, msgs);
+                    return eContainer.eInverseRemove(this, 3, ReferenceSet.class, msgs);
             }
             return eDynamicBasicRemoveFromContainer(msgs);
         }

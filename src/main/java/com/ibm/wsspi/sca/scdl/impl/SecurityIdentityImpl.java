@@ -8,7 +8,6 @@ import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EStructuralFeature;
-import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 
 /**
@@ -81,7 +80,7 @@ public class SecurityIdentityImpl extends ImplementationQualifierImpl implements
 						}
 						implementationClass = c;
 					}
-					return ((InternalEObject)eContainer).eInverseRemove(this, 2, c, msgs);
+					return eContainer.eInverseRemove(this, 2, c, msgs);
 				}
 				default:
 					return eDynamicBasicRemoveFromContainer(msgs);

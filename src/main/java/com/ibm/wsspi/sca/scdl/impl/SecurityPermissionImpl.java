@@ -10,7 +10,6 @@ import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EStructuralFeature;
-import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 
 /**
@@ -98,11 +97,11 @@ public class SecurityPermissionImpl extends InterfaceQualifierImpl implements Se
 		if (eContainerFeatureID >= 0) {
 			switch (eContainerFeatureID) {
 			case 1:
-				return ((InternalEObject)eContainer).eInverseRemove(this, 2, Port.class, msgs);
+				return eContainer.eInverseRemove(this, 2, Port.class, msgs);
 			case 2:
-				return ((InternalEObject)eContainer).eInverseRemove(this, 4, Interface.class, msgs);
+				return eContainer.eInverseRemove(this, 4, Interface.class, msgs);
 			case 3:
-				return ((InternalEObject)eContainer).eInverseRemove(this, 4, Operation.class, msgs);
+				return eContainer.eInverseRemove(this, 4, Operation.class, msgs);
 			default:
 				return eDynamicBasicRemoveFromContainer(msgs);
 			}

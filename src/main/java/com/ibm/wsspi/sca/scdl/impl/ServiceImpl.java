@@ -132,7 +132,7 @@ public class ServiceImpl extends PortImpl implements Service {
 		if (eContainerFeatureID >= 0) {
 			switch (eContainerFeatureID) {
 				case 4:
-					return ((InternalEObject)eContainer).eInverseRemove(this, 0, ServiceSet.class, msgs);
+					return eContainer.eInverseRemove(this, 0, ServiceSet.class, msgs);
 				default:
 					return eDynamicBasicRemoveFromContainer(msgs);
 			}

@@ -166,7 +166,7 @@ public class ServiceSetImpl extends EObjectImpl implements ServiceSet {
 		if (eContainerFeatureID >= 0) {
 			switch (eContainerFeatureID) {
 				case 1:
-					return ((InternalEObject)eContainer).eInverseRemove(this, 5, Component.class, msgs);
+					return eContainer.eInverseRemove(this, 5, Component.class, msgs);
 				default:
 					return eDynamicBasicRemoveFromContainer(msgs);
 			}

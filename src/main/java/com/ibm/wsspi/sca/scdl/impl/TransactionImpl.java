@@ -87,7 +87,7 @@ public class TransactionImpl extends ImplementationQualifierImpl implements Tran
         if (eContainerFeatureID >= 0) {
             switch (eContainerFeatureID) {
                 case 1:
-                    return ((InternalEObject)eContainer).eInverseRemove(this, 2, Implementation.class, msgs);
+                    return eContainer.eInverseRemove(this, 2, Implementation.class, msgs);
                 default:
                     return eDynamicBasicRemoveFromContainer(msgs);
             }

@@ -192,7 +192,7 @@ public class WireImpl extends DescribableImpl implements Wire {
 				case 3:
 					// Removing from a source reference must go through its feature 8 so both ends
 					// stay consistent.
-					return ((InternalEObject) eContainer).eInverseRemove(this, 8, Reference.class, msgs);
+					return eContainer.eInverseRemove(this, 8, Reference.class, msgs);
 				default:
 					return eDynamicBasicRemoveFromContainer(msgs);
 			}

@@ -572,7 +572,7 @@ public class CommonDBDB2CLIPanel extends WizardFragment implements
 
                 // Each message may carry a placeholder that is filled with "DB2_CLI", and the
                 // formatted text replaces the raw entry in the same vector.
-                String msg = (String) errorMessage.get(i);
+                String msg = errorMessage.get(i);
                 String arg = "DB2_CLI";
                 String[] tokens = { arg };
                 msg = UIUtilities.formatMessage(msg, tokens);
@@ -591,7 +591,7 @@ public class CommonDBDB2CLIPanel extends WizardFragment implements
             messageBox(
                     WBISResourceBundleUtils
                             .getLocaleString("commonDBPanel.error.msgbox.title"),
-                    (String) errorMessage.get(0), 256);
+                    errorMessage.get(0), 256);
             this.reportMessages();
 
             // re-enable the next button so the validation can be retried

@@ -226,11 +226,11 @@ public class CommonDBDerbyEmbeddedPanel extends WizardFragment implements Select
 				// Each message is formatted with the current dbType as its sole argument, and the
 				// formatted text replaces the entry in the same list, so the reported key and the
 				// message box show the same strings.
-				errString = UIUtilities.formatMessage(errString, new String[] {(String)dbType});
+				errString = UIUtilities.formatMessage(errString, new String[] {dbType});
 				errorv.set(i, errString);
 			}
 
-			addAMessageKey("dbType", (List)errorv);
+			addAMessageKey("dbType", errorv);
 			setComplete(false);
 			updateButtons();
 			String msgText = (String) errorv.get(0);

@@ -574,7 +574,7 @@ public class CommonDBInformixPanel extends WizardFragment implements
 
 		if (errors != null && !errors.isEmpty()) {
 			for (int i = 0; i < errors.size(); i++) {
-				String errorStr = (String) errors.get(i);
+				String errorStr = errors.get(i);
 				errors.set(i, UIUtilities
 				    .formatMessage(errorStr, new String[] { "INFORMIX" }));
 			}
@@ -588,7 +588,7 @@ public class CommonDBInformixPanel extends WizardFragment implements
 			messageBox(
 			    WBISResourceBundleUtils
 			        .getLocaleString("commonDBPanel.error.msgbox.title"),
-			    (String) errors.get(0), 256);
+			    errors.get(0), 256);
 			reportMessages();
 
 			PMTWizardDialog dialog = (PMTWizardDialog) getContainer();

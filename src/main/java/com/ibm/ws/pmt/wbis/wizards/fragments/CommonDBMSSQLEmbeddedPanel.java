@@ -533,12 +533,12 @@ public class CommonDBMSSQLEmbeddedPanel extends WizardFragment implements Select
 			for (int i = 0; i < msgs.size(); i++) {
 				// Each message is formatted with the database type as its single argument, so its
 				// placeholder shows "MSSQLSERVER_Embedded".
-				msgs.set(i, UIUtilities.formatMessage((String)msgs.get(i), new String[] { "MSSQLSERVER_Embedded" }));
+				msgs.set(i, UIUtilities.formatMessage(msgs.get(i), new String[] { "MSSQLSERVER_Embedded" }));
 			}
 			addAMessageKey("dbType", msgs);
 			setComplete(false);
 			updateButtons();
-			messageBox(WBISResourceBundleUtils.getLocaleString("commonDBPanel.error.msgbox.title"), (String)msgs.get(0), 256);
+			messageBox(WBISResourceBundleUtils.getLocaleString("commonDBPanel.error.msgbox.title"), msgs.get(0), 256);
 			reportMessages();
 			((PMTWizardDialog)getContainer()).setEnableNextButton(true);				
 			// Omit the connection availability validator again until the next check in run()

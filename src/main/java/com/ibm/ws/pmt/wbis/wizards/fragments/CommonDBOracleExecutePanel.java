@@ -828,13 +828,13 @@ public class CommonDBOracleExecutePanel extends WizardFragment implements Select
         Vector<String> msgs = (Vector<String>) WSProfileUtilities.getErrorMessagesForArgument("dbType");
         if (msgs != null && !msgs.isEmpty()) {
             for (int i = 0; i < msgs.size(); i++) {
-                msgs.set(i, UIUtilities.formatMessage((String) msgs.get(i), new String[] {"Oracle"}));
+                msgs.set(i, UIUtilities.formatMessage(msgs.get(i), new String[] {"Oracle"}));
             }
             addAMessageKey("dbType", msgs);
 
             setComplete(false);
             updateButtons();
-            messageBox(WBISResourceBundleUtils.getLocaleString("commonDBPanel.error.msgbox.title"), (String) msgs.get(0), 256);
+            messageBox(WBISResourceBundleUtils.getLocaleString("commonDBPanel.error.msgbox.title"), msgs.get(0), 256);
             reportMessages();
 
             ((PMTWizardDialog) getContainer()).setEnableNextButton(true);

@@ -402,7 +402,7 @@ public class CommonDBOracleMEPanel extends WizardFragment implements
 			// Each raw error message is formatted with "Oracle" as its argument and written back
 			// into the same vector, so the message list and the dialog show the localized text.
 			for(int i = 0; i < ceiConnection.size(); i++) {
-				String localizedKey = UIUtilities.formatMessage((String)(ceiConnection.get(i)), 
+				String localizedKey = UIUtilities.formatMessage(ceiConnection.get(i), 
 																		new String[] { "Oracle" });
 				ceiConnection.set(i, localizedKey);
 			}

@@ -550,7 +550,7 @@ public class CommonDBOraclePanel extends WizardFragment implements SelectionList
         	// Each message is formatted in place with the dbType value set by hasComposite, so the
         	// list stored under dbType holds the final text.
         	for (int i = 0; i < errors.size(); i++) {
-				String error = (String) errors.get(i);
+				String error = errors.get(i);
 				errors.set(i,
 						UIUtilities.formatMessage(error, new String[] { dbType }));
 			}
@@ -558,7 +558,7 @@ public class CommonDBOraclePanel extends WizardFragment implements SelectionList
             setComplete(false);
             updateButtons();
             messageBox(WBISResourceBundleUtils.getLocaleString("commonDBPanel.error.msgbox.title"), //$NON-NLS-1$
-                    (String) errors.get(0), 256);
+                    errors.get(0), 256);
             reportMessages();
             ((PMTWizardDialog) getContainer()).setEnableNextButton(true);
             // The connection check is put back on the omit list on both paths, so the general

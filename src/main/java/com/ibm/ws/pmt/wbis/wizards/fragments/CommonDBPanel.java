@@ -212,7 +212,7 @@ public class CommonDBPanel extends WizardFragment implements SelectionListener {
 		gridData.verticalAlignment = GridData.BEGINNING;
 		gridData.grabExcessHorizontalSpace = true;
 		gridData.grabExcessVerticalSpace = false;
-		gridData.horizontalSpan = (int)(ncol/2);
+		gridData.horizontalSpan = ncol/2;
 		dbScriptDir_text.setLayoutData(gridData);
 		// As with the label above, this indent changes the GridData object the text already holds.
 		gridData.horizontalIndent = h_indent*2;
@@ -244,7 +244,7 @@ public class CommonDBPanel extends WizardFragment implements SelectionListener {
 		gridData.verticalAlignment = GridData.BEGINNING;
 		gridData.grabExcessHorizontalSpace = true;
 		gridData.grabExcessVerticalSpace = false;
-		gridData.horizontalSpan = (int)(ncol/2);
+		gridData.horizontalSpan = ncol/2;
 		dbName_text.setLayoutData(gridData);
 	
 		/** Blank Line for spacing */
@@ -272,7 +272,7 @@ public class CommonDBPanel extends WizardFragment implements SelectionListener {
 		gd_dbCEIName_text.verticalAlignment = GridData.BEGINNING;
 		gd_dbCEIName_text.grabExcessHorizontalSpace = true;
 		gd_dbCEIName_text.grabExcessVerticalSpace = false;
-		gd_dbCEIName_text.horizontalSpan = (int)(ncol/2);
+		gd_dbCEIName_text.horizontalSpan = ncol/2;
 		dbCEIName_text.setLayoutData(gd_dbCEIName_text);
 		
 		/** Blank Line for spacing */
@@ -315,7 +315,7 @@ public class CommonDBPanel extends WizardFragment implements SelectionListener {
 		dbUseMessaging_check.setLayoutData(gd_dbUseMessaging_check);
 		
 		/** Blank Line for spacing */
-		UIUtilities.addSpaceFiller(parent, org.eclipse.swt.SWT.NONE, 1, 1, (int)(ncol/2), 1, false, false);
+		UIUtilities.addSpaceFiller(parent, org.eclipse.swt.SWT.NONE, 1, 1, ncol/2, 1, false, false);
 
 		// Set Widget Data Keys
 		//

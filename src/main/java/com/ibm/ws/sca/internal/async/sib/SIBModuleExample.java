@@ -55,7 +55,6 @@ import org.eclipse.emf.common.notify.Adapter;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EOperation;
 import org.eclipse.emf.ecore.EPackage;
-import org.eclipse.emf.ecore.EParameter;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.jst.j2ee.commonarchivecore.internal.Archive;
 import org.eclipse.jst.j2ee.commonarchivecore.internal.EARFile;
@@ -138,10 +137,10 @@ public class SIBModuleExample {
 			System.out.println("no export " + args[1] + " in module " + scdl.getName()); //$NON-NLS-1$ //$NON-NLS-2$
 			System.exit(1);
 		}
-		OperationType operation = (OperationType) ((Interface) export.getInterfaceSet().getInterfaces().get(0))
+		OperationType operation = ((Interface) export.getInterfaceSet().getInterfaces().get(0))
 				.getInterfaceType().getOperationType_(args[2]);
 		EOperation eOperation = (EOperation) ((Adapter) operation).getTarget(); // a Java interface's operation: its messages
-		EClass input = (EClass) ((EParameter) eOperation.getEParameters().get(0)).getEType();
+		EClass input = (EClass) eOperation.getEParameters().get(0).getEType();
 		EPackage.Registry.INSTANCE.put(input.getEPackage().getNsURI(), input.getEPackage()); // the module's types, as the runtime loads them
 		DataObject body = (DataObject) EcoreUtil.create(input);
 		body.set(0, args[3]);

@@ -587,7 +587,7 @@ public class InterfaceMediationHandler implements MessageHandler {
 				operationType = getOperationType(operationType, target);
 				if (operationType != null) {
 					expectedType = (EType) operationType.getInputType();
-					expectedBodyType = (expectedType == null) ? null : (EClassifier) expectedType.getEClassifier();
+					expectedBodyType = (expectedType == null) ? null : expectedType.getEClassifier();
 					targetType = expectedBodyType;
 				}
 				
@@ -595,7 +595,7 @@ public class InterfaceMediationHandler implements MessageHandler {
 				if (receivedOpType != null) {
 					EType t = (EType) receivedOpType.getInputType();
 					receivedType = t;
-					sourceType = (t == null) ? null : (EClassifier) t.getEClassifier();
+					sourceType = (t == null) ? null : t.getEClassifier();
 				}
 			} else if (messageType == MessageType.RESPONSE_LITERAL) {
 				// Here operationType has been replaced by the source port's operation. It is this
@@ -604,7 +604,7 @@ public class InterfaceMediationHandler implements MessageHandler {
 				operationType = getOperationType(operationType, source);
 				if (operationType != null) {
 					expectedType = (EType) operationType.getOutputType();
-					expectedBodyType = (expectedType == null) ? null : (EClassifier) expectedType.getEClassifier();
+					expectedBodyType = (expectedType == null) ? null : expectedType.getEClassifier();
 					sourceType = expectedBodyType;
 				}
 				
@@ -613,7 +613,7 @@ public class InterfaceMediationHandler implements MessageHandler {
 				if (receivedOpType != null) {
 					EType t = (EType) receivedOpType.getOutputType();
 					receivedType = t;
-					targetType = (t == null) ? null : (EClassifier) t.getEClassifier();
+					targetType = (t == null) ? null : t.getEClassifier();
 				}
 			} else {
 				return message;

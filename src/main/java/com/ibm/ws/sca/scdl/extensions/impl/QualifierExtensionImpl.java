@@ -130,7 +130,7 @@ public class QualifierExtensionImpl
             switch (eContainerFeatureID)
             {
                 case 4: // export; 9 is the opposite feature on Export
-                    return ((InternalEObject)eContainer).eInverseRemove(this, 9, Export.class, msgs);
+                    return eContainer.eInverseRemove(this, 9, Export.class, msgs);
                 default:
                     return eDynamicBasicRemoveFromContainer(msgs);
             }
@@ -198,7 +198,7 @@ public class QualifierExtensionImpl
                 setExtensionPoint((String)newValue);
                 return;
             case 6:
-                setQualifierType((Object)newValue);
+                setQualifierType(newValue);
                 return;
         }
         eDynamicSet(eFeature, newValue);

@@ -105,7 +105,7 @@ public class JavaInterfaceImpl extends InterfaceImpl implements JavaInterface {
                     /** An operation of several arguments takes them wrapped in its input message. */
                     protected OperationType createOperationType(EOperation eOperation) {
                         OperationType operationType = new OperationTypeAdapterImpl(eOperation);
-                        EClass input = (EClass) ((EParameter) eOperation.getEParameters().get(0)).getEType();
+                        EClass input = (EClass) eOperation.getEParameters().get(0).getEType();
                         operationType.setWrappedStyle(input.getEStructuralFeatures().size() > 1);
                         return operationType;
                     }

@@ -15,7 +15,7 @@ public class WebServiceImportBindingImpl extends ImportBindingImpl implements We
     }
 
     public Object getPort() {
-        return (Object) BindingModelObjectImpl.get(this, "port");
+        return BindingModelObjectImpl.get(this, "port");
     }
 
     public void setPort(Object value) {
@@ -23,7 +23,7 @@ public class WebServiceImportBindingImpl extends ImportBindingImpl implements We
     }
 
     public Object getService() {
-        return (Object) BindingModelObjectImpl.get(this, "service");
+        return BindingModelObjectImpl.get(this, "service");
     }
 
     public void setService(Object value) {

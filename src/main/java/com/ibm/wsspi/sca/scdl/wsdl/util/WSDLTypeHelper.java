@@ -163,7 +163,7 @@ public class WSDLTypeHelper
 
 		Config config = ConfigRegistry.INSTANCE.getConfig();
 
-		EPackage pkg = (EPackage)config.getPackageRegistry().getEPackage(wsdlNS);
+		EPackage pkg = config.getPackageRegistry().getEPackage(wsdlNS);
 		
 		// Lookup the SCA complex metatype associated with the input WSDL namespace and type
 		EClassifier cls = pkg == null ? null : pkg.getEClassifier(className);

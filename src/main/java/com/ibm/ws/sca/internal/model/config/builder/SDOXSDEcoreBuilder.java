@@ -327,7 +327,7 @@ public class SDOXSDEcoreBuilder implements EcoreBuilder {
                                     org.eclipse.xsd.XSDNamedComponent xsdNamedComponent) {
 
             EPackage ePkg =
-                (EPackage)targetNamespaceToEPackageMap.get(xsdNamedComponent.getTargetNamespace());
+                targetNamespaceToEPackageMap.get(xsdNamedComponent.getTargetNamespace());
             if (ePkg != null) return ePkg;
 
             ePkg = getEPackage(xsdNamedComponent.getTargetNamespace());

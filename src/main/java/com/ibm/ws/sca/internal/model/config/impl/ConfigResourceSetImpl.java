@@ -149,7 +149,7 @@ public class ConfigResourceSetImpl extends ResourceSetImpl {
           try {
             // The project argument and the last argument are passed as null. A non-String result
             // from the catalog falls through to the discoverer's URL.
-            Object result = xmlCatalogResolveMethod.invoke(xmlCatalogResolver, (Object[])new Object [] {null, schemaLocationURI, namespaceURI, null});
+            Object result = xmlCatalogResolveMethod.invoke(xmlCatalogResolver, new Object [] {null, schemaLocationURI, namespaceURI, null});
             if (result instanceof String)
               return (String)result;
           }
@@ -184,7 +184,7 @@ public class ConfigResourceSetImpl extends ResourceSetImpl {
         // XXX what about relative schemaLocationURLs? Should use the base and relative URI... 
         if (xmlCatalogResolver != null && xmlCatalogResolveMethod != null) {
           try {
-            Object result = xmlCatalogResolveMethod.invoke(xmlCatalogResolver, (Object[])new Object [] {null, schemaLocationURI, namespaceURI, null});
+            Object result = xmlCatalogResolveMethod.invoke(xmlCatalogResolver, new Object [] {null, schemaLocationURI, namespaceURI, null});
             if (result instanceof String)
               return (String)result;
           }

@@ -747,7 +747,7 @@ public class WSDLEcoreBuilder implements EcoreBuilder {
         } catch (PrivilegedActionException pae) {
             // Checked failures are logged and give a null result. Runtime exceptions from the
             // reader are not caught here.
-            log.ffdc((Exception)pae.getException(), WSDLEcoreBuilder.class.getName(), "002");
+            log.ffdc(pae.getException(), WSDLEcoreBuilder.class.getName(), "002");
         } finally {
             if (log.isEntryEnabled()){
                 log.exit("loadDefinition", wsdlDefinition);

@@ -413,7 +413,7 @@ public class WSDLEPackageImpl extends EPackageImpl {
                                                 // feature, so the classifier that the metadata
                                                 // shares with other users keeps its original element
                                                 // type and only this parameter sees the wrapper.
-                                                result = (EClass) EcoreUtil.copy(result);
+                                                result = EcoreUtil.copy(result);
                                                 features = result.getEAllStructuralFeatures();
                                                 EStructuralFeature wrapper = features.get(0);
                                                 wrapper.setEType(newWrapperClassifier);
@@ -518,7 +518,7 @@ public class WSDLEPackageImpl extends EPackageImpl {
 
                                 if (eType instanceof EClass && !((EClass) eType).getESuperTypes().contains(MultipartPackage.eINSTANCE.getMultipart())) {
                                     EClassifier newWrapperClassifier = createDocLitWrapperType(eType);
-                                    result = (EClass) EcoreUtil.copy(result);
+                                    result = EcoreUtil.copy(result);
                                     features = result.getEAllStructuralFeatures();
                                     EStructuralFeature wrapper = features.get(0);
                                     wrapper.setEType(newWrapperClassifier);
