@@ -160,8 +160,8 @@ public class RelationshipServiceImpl implements RelationshipService {
 	}
 
 	private void installInstances(File file) throws Exception {
-		EObject document = (EObject) RelinstanceLoader.load(URI.createFileURI(file.getAbsolutePath())).getContents().get(0);
-		EObject instances = (EObject) document.eContents().get(0);
+		EObject document = RelinstanceLoader.load(URI.createFileURI(file.getAbsolutePath())).getContents().get(0);
+		EObject instances = document.eContents().get(0);
 		Relationship r = relationship(name((String) get(instances, "targetNamespace"), (String) get(instances, "name")));
 		PersistentSession session = RelnDataSource.getDataSourceFor(r).getConnection();
 		try {

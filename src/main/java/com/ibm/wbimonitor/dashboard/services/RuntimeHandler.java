@@ -248,7 +248,7 @@ public class RuntimeHandler {
 					// order as the query columns.
 					if (isDelayedColList.containsKey(new Integer(i)))
 					{
-						Column colInfo = (Column)isDelayedColList.get(new Integer(i));
+						Column colInfo = isDelayedColList.get(new Integer(i));
 						columns[i].setName(colInfo.getName());
 					}
 				}
@@ -351,7 +351,7 @@ public class RuntimeHandler {
 		{
 			selectCols = new Column[queryCols.length + 1]; 
 			for (int i = 0; i < queryCols.length; i++)
-				selectCols[i] = (Column)queryCols[i];
+				selectCols[i] = queryCols[i];
 			// Column type 17 is used for the MCI_TERMINATION_TIME column that is appended after
 			// the caller's columns.
 			terminationTimeCol = new Column((byte) 17, "MCI_TERMINATION_TIME");
@@ -373,7 +373,7 @@ public class RuntimeHandler {
 				{
 					if (isDelayedColList.containsKey(new Integer(i)))
 					{
-						Column colInfo = (Column)isDelayedColList.get(new Integer(i));
+						Column colInfo = isDelayedColList.get(new Integer(i));
 						columns[i].setName(colInfo.getName());
 					}
 				}
@@ -386,7 +386,7 @@ public class RuntimeHandler {
 				{
 					if (isDelayedColList.containsKey(new Integer(i)))
 					{
-						Column colInfo = (Column)isDelayedColList.get(new Integer(i));
+						Column colInfo = isDelayedColList.get(new Integer(i));
 						columns[i].setName(colInfo.getName());
 					}
 				}

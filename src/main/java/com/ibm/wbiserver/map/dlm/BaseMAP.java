@@ -1081,7 +1081,7 @@ public abstract class BaseMAP extends BaseMapUtils
          if (boType.isDataTypeWrapper(anySimpTypeObj)) {
             checkIfDestinationIsConcreteComplextype(thisProperty, attrName);
 
-            value = ((DataObject) anySimpTypeObj).get("value");
+            value = anySimpTypeObj.get("value");
          }
       }
 
@@ -2454,7 +2454,7 @@ public abstract class BaseMAP extends BaseMapUtils
             if ( thisProperty.isMany() && subscript == -1 )
             {
                 Iterator inIt = ((List)value).iterator();
-                List outList = (List)thisDO.getList(thisProperty);
+                List outList = thisDO.getList(thisProperty);
                 
                 int max = outEFeature.getUpperBound();
                 int outSize =  outList.size();
@@ -2483,7 +2483,7 @@ public abstract class BaseMAP extends BaseMapUtils
 
         if (thisProperty.isMany())
         {
-            List curList = (List)thisDO.getList(thisProperty);
+            List curList = thisDO.getList(thisProperty);
             int numOfExisting = curList.size();            
             int max = outEFeature.getUpperBound();
             if (subscript >= 0)
@@ -3004,7 +3004,7 @@ public abstract class BaseMAP extends BaseMapUtils
 
 		
 		inputSize = value.size();
-		outputList = (List)thisDO.getList(attrName);
+		outputList = thisDO.getList(attrName);
 		if(outputList == null) {
 			outputList = new ArrayList();
 			thisDO.setList(attrName, outputList);
@@ -3037,7 +3037,7 @@ public abstract class BaseMAP extends BaseMapUtils
 		
 		// cached_Parents must be initialised before this is called. Child objects are cached per
 		// parent and keyed by their path.
-		cached_BOs = (HashMap) (HashMap) cached_Parents.get(parentDO);
+		cached_BOs = (HashMap) cached_Parents.get(parentDO);
 		
 		if (cached_BOs == null){
 			cached_BOs = new HashMap();
@@ -3108,7 +3108,7 @@ public abstract class BaseMAP extends BaseMapUtils
 				inputType=null;
 								
 				// A null input type makes the token be treated as a plain string when it is set.
-				setWithCreate (outDO,outAttr,(String) tokens[position],inputType,false);
+				setWithCreate (outDO,outAttr,tokens[position],inputType,false);
 			}
 		}
 		if(logger.isLoggable(Level.FINER)) {
@@ -7404,7 +7404,7 @@ public abstract class BaseMAP extends BaseMapUtils
 					// Assumes a set single-valued containment holds a non-null DataObject.
 					inputPropertyType = ((DataObject) inputValue).getType();
 			
-					DataObject outputChildDataObject = (DataObject) outputDataObject.getDataObject(inputPropertyName);
+					DataObject outputChildDataObject = outputDataObject.getDataObject(inputPropertyName);
 
 					// An existing output child is reused, so its values not set on the input are
 					// kept.
@@ -7415,7 +7415,7 @@ public abstract class BaseMAP extends BaseMapUtils
 			
 					continue;
 				} else if ( isMany == true ) {
-					final List outDataObjectList = (List) outputDataObject.getList(inputPropertyName);
+					final List outDataObjectList = outputDataObject.getList(inputPropertyName);
 					final List inputDataObjectList = (List) inputValue;
 			
 					final int inputSize = inputDataObjectList.size();

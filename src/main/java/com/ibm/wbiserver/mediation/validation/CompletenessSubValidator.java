@@ -82,7 +82,7 @@ public class CompletenessSubValidator {
 		
 		if(targetOperationData.isMultipartInput()) {
 			for(Iterator iter = targetOperationData.getInputs().keySet().iterator();iter.hasNext();) {
-				Object propName = (Object) iter.next();
+				Object propName = iter.next();
 				// For multipart input, every part name must appear in the bindings collected
 				// above; each missing part gets its own diagnostic.
 				if(!targetInputBindings.contains(propName)) {
@@ -121,7 +121,7 @@ public class CompletenessSubValidator {
 		// Mirrors the target input check for the outputs of the source operation.
 		if(sourceOperationData.isMultipartOutput()) {
 			for(Iterator iter = sourceOperationData.getOutputs().keySet().iterator();iter.hasNext();) {
-				Object propName = (Object) iter.next();
+				Object propName = iter.next();
 				if(!sourceOutputBindings.contains(propName)) {
 					final String message = ValidationPlugin.getResourceString("completeness_source_operation_output_parameter_not_bound");
 					diagnostics.add(new MediationValidationDiagnostic(MessageFormat.format(message, new Object[] {

@@ -51,7 +51,7 @@ public class RelationshipPackageImpl extends EPackageImpl implements Relationshi
 		XSDSchema schema = (XSDSchema) schemaResource.getContents().get(0);
 		XSDEcoreBuilder builder = new XSDEcoreBuilder();
 		builder.generate(schema);
-		EPackage built = (EPackage) builder.getTargetNamespaceToEPackageMap().get(eNS_URI);
+		EPackage built = builder.getTargetNamespaceToEPackageMap().get(eNS_URI);
 
 		RelationshipPackageImpl thePackage = new RelationshipPackageImpl();
 		thePackage.setName(eNAME);

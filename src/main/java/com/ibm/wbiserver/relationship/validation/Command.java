@@ -77,7 +77,7 @@ public class Command implements ICommand, ValidationConstants.FileExtention {
 				// extension.
 				if (affectedFile.getFileExtension() != null && this.isRelationshipFile(affectedFile)) {
 					FederatedValidator federatedValidator = new FederatedValidator(resourceSet);
-					federatedValidator.validateFile((IFile)affectedFile);
+					federatedValidator.validateFile(affectedFile);
 					// Old markers are cleared before new ones are created, so repeated builds do
 					// not pile up duplicates.
 					this.clearMarkers(affectedFile);	

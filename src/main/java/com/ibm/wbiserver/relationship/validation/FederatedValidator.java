@@ -272,8 +272,8 @@ public class FederatedValidator implements ValidationConstants.InstanceData, Val
 				}
 			}
 			
-			final EObject document = (EObject)resource1.getContents().get(0);
-			EObject object = (EObject)document.eContents().get(0);
+			final EObject document = resource1.getContents().get(0);
+			EObject object = document.eContents().get(0);
 			validateInstanceRules(resource, object);
 			return object;
 			

@@ -97,7 +97,7 @@ public class RoleResolverUtil {
 			KeyAttribute ka = (KeyAttribute) kas.get(i);
 			// Paths are compared ignoring case. The first match in list order wins, and null is
 			// returned when none matches.
-			if (((KeyAttribute) ka).getPath().equalsIgnoreCase(name)) {
+			if (ka.getPath().equalsIgnoreCase(name)) {
 				return ka;
 			}
 		}
@@ -118,7 +118,7 @@ public class RoleResolverUtil {
 		List properties = roleBase.getProperty();
 		for (int i = 0; i < properties.size(); i++) {
 			Property property = (Property) properties.get(i);
-			if (((Property) property).getName().equalsIgnoreCase(name)) {
+			if (property.getName().equalsIgnoreCase(name)) {
 				return property;
 			}
 		}

@@ -51,7 +51,7 @@ public class CustomizationUpdateTask extends WTEAbstractTask implements AppConst
             List templist = null;
 			List changedFiles = new ArrayList();
 
-			Hashtable properties = (Hashtable)scheduler.getProperties();
+			Hashtable properties = scheduler.getProperties();
 			for(int i=0; i<WTEUtils.changeKeys.length; i++) {
                 // Each change key may be absent or map to an empty list; both are skipped, so
                 // changedFiles only collects actual entries.

@@ -21,7 +21,7 @@ public class FracFunction extends Function {
         double x = parameters.getDoubleValue(0);
         // The int cast saturates at the int range, so magnitudes above about 2.1e9 give wrong
         // fractions.
-        return (double) (x - (int) x);
+        return x - (int) x;
     }
 
 }

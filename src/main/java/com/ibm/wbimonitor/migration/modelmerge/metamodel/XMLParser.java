@@ -1237,11 +1237,11 @@ public class XMLParser {
 		// Read binary operator
 		op = el.getChild("BinaryOperator");
 		if (op != null)
-			return readBinaryOperator((Element) op);
+			return readBinaryOperator(op);
 		// Read function
 		op = el.getChild("Function");
 		if (op != null)
-			return readFunction((Element) op);
+			return readFunction(op);
 		// Read IsValid function
 		op = el.getChild("IsValidFunction");
 		if (op != null)

@@ -1087,7 +1087,7 @@ public class DebugManager implements IPartListener, IDebugEventSetListener,
 
 	public void partOpened(IWorkbenchPart part) {
 		if (part instanceof BusinessMeasuresEditor) {
-			MMEEditingDomain ed = (MMEEditingDomain) ((BusinessMeasuresEditor) part)
+			MMEEditingDomain ed = ((BusinessMeasuresEditor) part)
 					.getEditingDomain();
 			String id = getModelIdentifier(ed.getDocumentRoot().getMonitor());
 			// If an editor for a model under debug is reopened, the debug tab is attached again
@@ -1109,7 +1109,7 @@ public class DebugManager implements IPartListener, IDebugEventSetListener,
 
 	public void partClosed(IWorkbenchPart part) {
 		if (part instanceof BusinessMeasuresEditor) {
-			MMEEditingDomain ed = (MMEEditingDomain) ((BusinessMeasuresEditor) part)
+			MMEEditingDomain ed = ((BusinessMeasuresEditor) part)
 					.getEditingDomain();
 			String id = getModelIdentifier(ed.getDocumentRoot().getMonitor());
 			if (fDebugSessionMap.containsKey(id)) {

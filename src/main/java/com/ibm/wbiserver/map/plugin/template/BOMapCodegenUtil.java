@@ -4324,7 +4324,7 @@ public class BOMapCodegenUtil extends BOMapCodegenConsts {
 			while (it.hasNext()) {
 				buf.append(appendLine("// create temp BO instance", 1, 2));
 				String name = (String) it.next();
-				Object qname = (Object) tempBOs.get(name);
+				Object qname = tempBOs.get(name);
 				String uri = XMLTypeUtil.getQNameNamespaceURI(qname);
 				String type = XMLTypeUtil.getQNameLocalPart(qname);
 				String str = name + " = " + "bosBOFactory.create(\"" + uri + "\", \"" + type + "\");";

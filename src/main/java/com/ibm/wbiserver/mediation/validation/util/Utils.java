@@ -357,7 +357,7 @@ public class Utils {
         IPath relativePath = aFile.getProjectRelativePath();
         // 2. Remove source folder prefix from aFile's path (if present)
         try {
-            final IContainer container = (IContainer) aFile.getParent();
+            final IContainer container = aFile.getParent();
             IJavaElement javaElement = JavaCore.create(container);
             if (javaElement instanceof IPackageFragment)
                 javaElement = javaElement.getParent();

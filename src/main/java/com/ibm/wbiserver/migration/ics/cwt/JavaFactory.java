@@ -329,7 +329,7 @@ public class JavaFactory {
 
   public static String getAllInitializeCode(InitializeStep istep, Scenario s) throws MigrationException{
     setScenario(s);
-    ArrayList al = (ArrayList)istep.getProperties();
+    ArrayList al = istep.getProperties();
     StringBuffer sb = new StringBuffer();
     
     Property p = null;
@@ -349,7 +349,7 @@ public class JavaFactory {
     // This relies on the scenario left by the previous generator call, because nothing else sets
     // it here.
     setScenario(scenario);
-    ArrayList al = (ArrayList)istep.getProperties();
+    ArrayList al = istep.getProperties();
     StringBuffer sb = new StringBuffer();
     
     Property p = null;

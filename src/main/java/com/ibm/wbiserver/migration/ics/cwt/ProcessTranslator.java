@@ -148,7 +148,7 @@ public class ProcessTranslator {
 
 		// Calculate the conditions for each scenario, and store them to control
 		// the choice
-		HashMap triggerPortStuff = calculateConditions((Port) theTemplate.getTriggeringPort());
+		HashMap triggerPortStuff = calculateConditions(theTemplate.getTriggeringPort());
 
 		// For each scenario, add branch, and then execute it
 		Step subprocess = null;

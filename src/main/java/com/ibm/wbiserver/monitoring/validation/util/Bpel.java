@@ -79,7 +79,7 @@ public class Bpel {
 	            	resList.add( activity );
         	}
         }
-        return (Activity[])resList.toArray( new Activity[resList.size()] );
+        return resList.toArray( new Activity[resList.size()] );
 	}
 
 	/**
@@ -168,7 +168,7 @@ public class Bpel {
                 }            	
             }
         }
-        return (Variable[])varList.toArray( new Variable[0] );
+        return varList.toArray( new Variable[0] );
     }
 	
     /**
@@ -208,7 +208,7 @@ public class Bpel {
         			resList.add( var );
         	}
         }
-        return (Variable[])resList.toArray( new Variable[0] );
+        return resList.toArray( new Variable[0] );
     }
 
     /**

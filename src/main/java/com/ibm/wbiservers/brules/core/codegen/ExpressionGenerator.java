@@ -1219,7 +1219,7 @@ public class ExpressionGenerator {
 			
 			// The result is a clone, so converting the names in place leaves the IMethod's own
 			// array unchanged.
-			String[] parameterTypes = (String[])methodToInvoke.getParameterTypes().clone();
+			String[] parameterTypes = methodToInvoke.getParameterTypes().clone();
 			
 			for (int i = 0; i < parameterTypes.length; i++) {
 				parameterTypes[i] = convertFromEclipseTypeNameToJavaTypeName(parameterTypes[i]);
@@ -1561,7 +1561,7 @@ public class ExpressionGenerator {
 		
 		private boolean argTypesMatch(IMethod method, Expression[] args, boolean allowPrimitiveFromTypeToMatchObject)
 		{
-			String[] formalParmTypes = (String[])method.getParameterTypes().clone();
+			String[] formalParmTypes = method.getParameterTypes().clone();
 			
 			for (int i = 0; i < formalParmTypes.length; i++) {
 				formalParmTypes[i] = convertFromEclipseTypeNameToJavaTypeName(formalParmTypes[i]);

@@ -422,7 +422,7 @@ public class RuleSetCompiler extends ExpressionCompiler
         		
         		String ruleLogicExtension = ruleLogicFile.getFileExtension();
         		for(int i = 0; i < members.length; i++){
-    				IResource currentMember = (IResource) members[i];
+    				IResource currentMember = members[i];
     				if(currentMember instanceof IFile){
     					// RuleLogic uses two extensions, .dtable and .ruleset
     					IFile currentFile = (IFile) currentMember;
@@ -887,7 +887,7 @@ private boolean ruleContainsUnconditionalReturn(Rule rule) {
 	// becomes unreachable. The cast assumes the reference is a RuleTemplate.
 	if(rule instanceof TemplateInstanceRule) {
 		TemplateInstanceRule tiRule = (TemplateInstanceRule)rule;
-		ruleToCheck = ((RuleTemplate)(tiRule.getTemplateRef())).getRule();
+		ruleToCheck = (tiRule.getTemplateRef()).getRule();
 	}
 	else {
 		ruleToCheck = rule;
@@ -1367,7 +1367,7 @@ private boolean ruleContainsUnconditionalReturn(Rule rule) {
                 	} else {
 	                    // The type is resolved by local part and namespace. A type that cannot be
 	                    // resolved stops the value check with TYPE_UNKNOWN.
-	                    Type paramType = (Type) context.getXSDType(XMLTypeUtil.getQNameLocalPart(paramDataType),
+	                    Type paramType = context.getXSDType(XMLTypeUtil.getQNameLocalPart(paramDataType),
 	                    											XMLTypeUtil.getQNameNamespaceURI(paramDataType));
 	                    if (paramType == null) {
 	                    	// invalid type

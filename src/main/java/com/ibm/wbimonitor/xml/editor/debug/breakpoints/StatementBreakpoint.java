@@ -87,7 +87,7 @@ public class StatementBreakpoint extends Breakpoint implements IStatementBreakpo
         IMarker m = getMarker();
         if (m != null) {
             // Returns null when the breakpoint has no marker or the attribute was never set.
-            return (String)m.getAttribute( ATTR_STEP_URI, null );
+            return m.getAttribute( ATTR_STEP_URI, null );
         }
         return null;
     }
@@ -109,7 +109,7 @@ public class StatementBreakpoint extends Breakpoint implements IStatementBreakpo
     public String getMonitorModelUri() {
         IMarker m = getMarker();
         if (m != null) {
-            return (String)m.getAttribute( ATTR_MONITOR_MODEL_URI , null);
+            return m.getAttribute( ATTR_MONITOR_MODEL_URI , null);
         }
         return null;
     }
@@ -130,7 +130,7 @@ public class StatementBreakpoint extends Breakpoint implements IStatementBreakpo
     public StatementType getStatementType() {
         IMarker m = getMarker();
         if (m != null) {
-            String value = (String)m.getAttribute( ATTR_STATEMENT_TYPE , null );
+            String value = m.getAttribute( ATTR_STATEMENT_TYPE , null );
             
             if (value != null) {
                 try {
@@ -167,7 +167,7 @@ public class StatementBreakpoint extends Breakpoint implements IStatementBreakpo
         if (m != null) {
             // Breakpoints created without an ICE statement return an empty string rather than
             // null.
-            return (String)m.getAttribute( ATTR_ICE_URI , null );
+            return m.getAttribute( ATTR_ICE_URI , null );
         }
         return null;
     }

@@ -53,7 +53,7 @@ public class DebugMasterDetailsBlock extends MasterDetailsBlock implements IDeta
     this.ivPage = page;
     // The page's editor must be a BusinessMeasuresEditor whose editing domain is an
     // MMEEditingDomain; any other editor fails here with a ClassCastException.
-    ivEditingDomain = (MMEEditingDomain)((BusinessMeasuresEditor)page.getEditor()).getEditingDomain();
+    ivEditingDomain = ((BusinessMeasuresEditor)page.getEditor()).getEditingDomain();
   }
 
   /*

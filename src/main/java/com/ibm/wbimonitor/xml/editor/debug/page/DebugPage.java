@@ -49,7 +49,7 @@ public class DebugPage extends FormPage implements IGotoMarker, IDebugSessionLis
 		// Only works inside a BusinessMeasuresEditor whose editing domain is an MMEEditingDomain.
 		// Any other editor throws ClassCastException here.
 		super(editor, "MM_DEBUG_PAGE_ID", Messages.getString("DEBUG_PAGE_TITLE")); //$NON-NLS-1$ //$NON-NLS-2$
-		((MMEEditingDomain) ((BusinessMeasuresEditor) editor).getEditingDomain()).addModelSynchornizationListener(modelSynchronizationListener);
+		((BusinessMeasuresEditor) editor).getEditingDomain().addModelSynchornizationListener(modelSynchronizationListener);
 	}
 	
 	/**
@@ -61,7 +61,7 @@ public class DebugPage extends FormPage implements IGotoMarker, IDebugSessionLis
 		if (pathExpression == null) {
 			return null;
 		}
-		EObject contextRoot = ((MMEEditingDomain) ((BusinessMeasuresEditor) getEditor()).getEditingDomain()).getMonitorDetailsModel();
+		EObject contextRoot = ((BusinessMeasuresEditor) getEditor()).getEditingDomain().getMonitorDetailsModel();
 		EObject element = PathExpressionUtil.evaluatePathExpression(contextRoot, pathExpression);
 		if (element != null) {
 			return element; 

@@ -113,7 +113,7 @@ public class MmStepViewContentProvider extends AdapterFactoryContentProvider {
 		List<FanOut> fanOutList = new ArrayList<FanOut>();
 		
 		while(fanOut.getFanOut().size() > 0) {
-			fanOut = (FanOut)fanOut.getFanOut().get(0);
+			fanOut = fanOut.getFanOut().get(0);
 			fanOutList.add(fanOut);
 		}
 		return fanOutList;

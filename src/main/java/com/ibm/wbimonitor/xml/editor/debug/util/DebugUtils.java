@@ -219,7 +219,7 @@ public class DebugUtils
 			int i = steps.indexOf(step);
 			if (i < steps.size() - 1)
 			{
-				nextStep = (MmStep)steps.get(i + 1);
+				nextStep = steps.get(i + 1);
 			}
 			else if (step.eContainer() instanceof MmStep)
 			{

@@ -63,7 +63,7 @@ public class ExtendedDataElementTypeImpl extends EObjectImpl implements Extended
         return extendedDataElement;
     }
 
-    protected static final Object MAX_OCCURS_EDEFAULT = (Object) EdFactory.eINSTANCE.createFromString(EdPackage.eINSTANCE.getCardinalityAttributeType(), "1");
+    protected static final Object MAX_OCCURS_EDEFAULT = EdFactory.eINSTANCE.createFromString(EdPackage.eINSTANCE.getCardinalityAttributeType(), "1");
 
     protected Object maxOccurs = MAX_OCCURS_EDEFAULT;
 
@@ -95,7 +95,7 @@ public class ExtendedDataElementTypeImpl extends EObjectImpl implements Extended
         return maxOccursESet;
     }
 
-    protected static final Object MIN_OCCURS_EDEFAULT = (Object) EdFactory.eINSTANCE.createFromString(EdPackage.eINSTANCE.getCardinalityAttributeType(), "1");
+    protected static final Object MIN_OCCURS_EDEFAULT = EdFactory.eINSTANCE.createFromString(EdPackage.eINSTANCE.getCardinalityAttributeType(), "1");
 
     protected Object minOccurs = MIN_OCCURS_EDEFAULT;
 
@@ -220,10 +220,10 @@ public class ExtendedDataElementTypeImpl extends EObjectImpl implements Extended
                 getExtendedDataElement().addAll((Collection)newValue);
                 return;
             case 3:
-                setMaxOccurs((Object)newValue);
+                setMaxOccurs(newValue);
                 return;
             case 4:
-                setMinOccurs((Object)newValue);
+                setMinOccurs(newValue);
                 return;
             case 5:
                 setName((String)newValue);

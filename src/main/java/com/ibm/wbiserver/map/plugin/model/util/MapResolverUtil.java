@@ -41,7 +41,7 @@ public class MapResolverUtil {
 
         String namespaceURI = namedComponent.getTargetNamespace();
 
-        String localPart = ((com.ibm.wbiserver.map.plugin.model.BusinessObjectMap) namedComponent).getName();
+        String localPart = namedComponent.getName();
         // The QName has no prefix, only the target namespace and the map name.
         return XMLTypeUtil.createQName(namespaceURI, localPart, null);
     }

@@ -252,7 +252,7 @@ public class PolymorphicJavaImplJET extends Generator
 		    	// Reverse map entries, one per business graph
 		    	Object bgHeader = null;
 		    	for (int i=0; i<bgNames.length; i++) {
-		    		String bgName = (String) bgNames[i].toString();
+		    		String bgName = bgNames[i].toString();
 		    		stringBuffer.append(reverseMapEntryStart);
 		    		stringBuffer.append(bgName);
 		    		stringBuffer.append(bgSeparator);
@@ -271,9 +271,9 @@ public class PolymorphicJavaImplJET extends Generator
 		    	//callbacks
 		    	Object bgName1 = null;
 		    	for (int i=0; i<bgNames.length; i++) {
-		    		String bgName = (String) bgNames[i].toString();
+		    		String bgName = bgNames[i].toString();
 		    		stringBuffer.append(callbackStart);
-		    		stringBuffer.append((String)bgName);
+		    		stringBuffer.append(bgName);
 			    	stringBuffer.append(callbackBody);
 		    	}
 		    	

@@ -261,7 +261,7 @@ public class BOMapJET extends Generator
     MapStepJET mapStepJET = new MapStepJET();         
     // Property maps must come after all variable declarations and before FOOTER closes the root
     // element.
-    TEXT.append(mapStepJET.generate((com.ibm.wbiserver.migration.ics.map.models.Map)data));
+    TEXT.append(mapStepJET.generate(data));
     TEXT.append(FOOTER);
     
     return TEXT.toString();

@@ -445,7 +445,7 @@ public class SnippetHandler {
 		for (int j = 0;j< lstSubNodes.getLength();j++)
 		{	
 			
-			Node nlcur = (Node) lstSubNodes.item(j);
+			Node nlcur = lstSubNodes.item(j);
 			
 			// Store the current node name.
 			String strNodeName = nlcur.getNodeName();
@@ -553,7 +553,7 @@ public class SnippetHandler {
 		NodeList subNodeList = snpvalue_element.getChildNodes(); 
 		for (int j = 0;j< subNodeList.getLength();j++)
 		{	
-			Node nlcur = (Node) subNodeList.item(j);
+			Node nlcur = subNodeList.item(j);
 			// Store the current node name.
 			String strNodeName = nlcur.getNodeName();
 			
@@ -637,7 +637,7 @@ public class SnippetHandler {
 		NodeList subNodeList = boAttr_node.getChildNodes();
 		for (int j = 0;j< subNodeList.getLength();j++)
 		{	
-			Node nlcur = (Node) subNodeList.item(j);
+			Node nlcur = subNodeList.item(j);
 			
 			String strNodeName = nlcur.getNodeName();
 			Node firstChild = nlcur.getFirstChild();

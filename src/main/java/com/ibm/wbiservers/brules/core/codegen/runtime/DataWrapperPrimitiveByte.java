@@ -96,14 +96,14 @@ public class DataWrapperPrimitiveByte extends DataWrapperNumericPrimitive {
 	 * @return The wrapped byte in the form of a Byte object.
 	 */
 	public Byte getByte() {
-		return new Byte((byte) myByte);
+		return new Byte(myByte);
 	}
 
 	/**
 	 * @return The wrapped byte in the form of a Byte object.
 	 */
 	public Byte getByteNotNull() {
-		return new Byte((byte) myByte);
+		return new Byte(myByte);
 	}
 
 	/**
@@ -222,7 +222,7 @@ public class DataWrapperPrimitiveByte extends DataWrapperNumericPrimitive {
 	 */
 	public void set(byte newValue) {
 
-		myByte = (byte) newValue;
+		myByte = newValue;
 
 		if (myRuleLogic != null) {
 			myRuleLogic.setField(myVariableName, this);

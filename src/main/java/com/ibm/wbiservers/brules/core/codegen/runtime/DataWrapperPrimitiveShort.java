@@ -239,7 +239,7 @@ public class DataWrapperPrimitiveShort extends DataWrapperNumericPrimitive {
 		} else if(type == Type.INTEGER_TYPE || type == Type.PRIMITIVE_INT_TYPE) {
 			dataObject.setInt(attributeName, (int)myShort);
 		} else if(type == Type.SHORT_TYPE || type == Type.PRIMITIVE_SHORT_TYPE) {
-			dataObject.setShort(attributeName, (short)myShort);
+			dataObject.setShort(attributeName, myShort);
 		} else if(type == Type.LONG_TYPE || type == Type.PRIMITIVE_LONG_TYPE) {
 			dataObject.setLong(attributeName, (long)myShort);
 		} else if(type == Type.BYTE_TYPE || type == Type.PRIMITIVE_BYTE_TYPE) {

@@ -90,6 +90,6 @@ public class BRGPackageImpl extends EPackageImpl {
 		}
 		EClass documentRoot = (EClass) getEClassifier("DocumentRoot"); //$NON-NLS-1$
 		ExtendedMetaData.INSTANCE.setName(documentRoot, ""); //$NON-NLS-1$
-		ExtendedMetaData.INSTANCE.setNamespace((EStructuralFeature) documentRoot.getEStructuralFeatures().get(0), eNS_URI);
+		ExtendedMetaData.INSTANCE.setNamespace(documentRoot.getEStructuralFeatures().get(0), eNS_URI);
 	}
 }
