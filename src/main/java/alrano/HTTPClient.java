@@ -691,7 +691,7 @@ public class HTTPClient {
                 StringBuffer sb = new StringBuffer();
                 Iterator<String> it = setKey.iterator();
                 while(it.hasNext()){
-                    String key = (String)it.next();
+                    String key = it.next();
                     String value = dataMap.get(key);
                     if(isTIBCO)
                         {

@@ -155,7 +155,7 @@ public class SQLConnectorBeanInfo extends TWBeanInfo
         methodInfo.addArgument( String.class, "JNDI DataSource Name" );
         methods.add( methodInfo );
 
-        beanMethods = (MethodInfo[])methods.toArray( new MethodInfo[methods.size()] );
+        beanMethods = methods.toArray( new MethodInfo[methods.size()] );
     }
 
     public SQLConnectorBeanInfo()

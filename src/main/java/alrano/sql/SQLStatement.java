@@ -139,7 +139,7 @@ public class SQLStatement {
      * IndexOutOfBoundsException from the list.
      */
     public SQLParameter getParameter(int i) {
-        return null != this.parameters ? (SQLParameter) this.parameters.get(i) : null;
+        return null != this.parameters ? this.parameters.get(i) : null;
     }
 
     /**
@@ -171,7 +171,7 @@ public class SQLStatement {
         if (null == this.parameters || i > this.parameters.size()) {
             throw new IndexOutOfBoundsException();
         }
-        SQLParameter parameter = (SQLParameter) this.parameters.get(i);
+        SQLParameter parameter = this.parameters.get(i);
         if (null != parameter) {
             parameter.setValue(value);
         } else {
@@ -211,7 +211,7 @@ public class SQLStatement {
         if (null != this.parameters) {
             int count = this.getParameterCount();
             for (int i = 0; i < count; ++i) {
-                SQLParameter parameter = (SQLParameter) this.parameters.get(i);
+                SQLParameter parameter = this.parameters.get(i);
                 if (null == parameter) {
                     throw new IllegalArgumentException("Parameter was not specified: " + i);
                 }

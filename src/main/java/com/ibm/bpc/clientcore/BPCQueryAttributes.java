@@ -1201,7 +1201,7 @@ public void setCustomProperties(List<CustomPropertyBean> customProperties) {
 	private String getQTAttribute(String property) {
 		// translate property name to DB attribute
 		Map<String, String> attr2DBMap = this.getOrderColumnsMap();
-		String DBAttr = (String)attr2DBMap.get(property);
+		String DBAttr = attr2DBMap.get(property);
 		if (DBAttr == null) {
 			if (BPCClientTrace.isTracing)
 				BPCClientTrace.entry("DB Attribute for " + property + " not found: ");

@@ -275,7 +275,7 @@ public abstract class BPCQueryFilterAttributes {
         // true or an exception.
         if ( ! getValidAttributeNames().contains(name) ) {
             String validAttributeNames = 
-                    QueryUtils.convertToStringList((String[])getValidAttributeNames().toArray(new String[0]));
+                    QueryUtils.convertToStringList(getValidAttributeNames().toArray(new String[0]));
         
             // Trace and throw an exception.
             if ( BPCClientTrace.isTracing ) {

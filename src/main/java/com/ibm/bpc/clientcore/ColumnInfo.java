@@ -462,7 +462,7 @@ public class ColumnInfo implements com.ibm.bpc.clientcore.XMLSerializable, java.
         if (ProcessTemplateFilterAttributes.TYPE.equals(entityType)) {
 
           if (internalPropName == null) {
-            internalPropName = (String) ProcessTemplateBeanExt.getDBToPropertyNameMap().get(dbColumn);
+            internalPropName = ProcessTemplateBeanExt.getDBToPropertyNameMap().get(dbColumn);
           }
           if (internalPropName != null) {
             if ("name".equals(internalPropName)) {
@@ -474,7 +474,7 @@ public class ColumnInfo implements com.ibm.bpc.clientcore.XMLSerializable, java.
           }
         } else if (ProcessInstanceFilterAttributes.TYPE.equals(entityType)) {
           if (internalPropName == null) {
-            internalPropName = (String) ProcessInstanceBeanExt.getDBToPropertyNameMap().get(dbColumn);
+            internalPropName = ProcessInstanceBeanExt.getDBToPropertyNameMap().get(dbColumn);
           }
 
           if (internalPropName != null) {
@@ -485,7 +485,7 @@ public class ColumnInfo implements com.ibm.bpc.clientcore.XMLSerializable, java.
               theConverter = ProcessInstanceBeanExt.getConverter(internalPropName);
             }
           } else {
-            internalPropName = (String) ProcessTemplateBeanExt.getDBToPropertyNameMap().get(dbColumn);
+            internalPropName = ProcessTemplateBeanExt.getDBToPropertyNameMap().get(dbColumn);
             if (internalPropName != null) {
               if ("name".equals(internalPropName)) {
                 theLabel = "INTERNAL.TEMPLATE.NAME";
@@ -498,7 +498,7 @@ public class ColumnInfo implements com.ibm.bpc.clientcore.XMLSerializable, java.
         } else if (ActivityInstanceFilterAttributes.TYPE.equals(entityType)) {
 
           if (internalPropName == null) {
-            internalPropName = (String) ActivityInstanceBeanExt.getDBToPropertyNameMap().get(dbColumn);
+            internalPropName = ActivityInstanceBeanExt.getDBToPropertyNameMap().get(dbColumn);
           }
           if (internalPropName != null) {
             if ("processTemplateName".equals(internalPropName)) {
@@ -508,7 +508,7 @@ public class ColumnInfo implements com.ibm.bpc.clientcore.XMLSerializable, java.
               theConverter = ActivityInstanceBeanExt.getConverter(internalPropName);
             }
           } else {
-            internalPropName = (String) ProcessInstanceBeanExt.getDBToPropertyNameMap().get(dbColumn);
+            internalPropName = ProcessInstanceBeanExt.getDBToPropertyNameMap().get(dbColumn);
             if (internalPropName != null) {
               if ("processTemplateName".equals(internalPropName)) {
                 theLabel = "INTERNAL.PROCESS.TEMPLATE.NAME";
@@ -517,7 +517,7 @@ public class ColumnInfo implements com.ibm.bpc.clientcore.XMLSerializable, java.
                 theConverter = ProcessInstanceBeanExt.getConverter(internalPropName);
               }
             } else {
-              internalPropName = (String) ProcessTemplateBeanExt.getDBToPropertyNameMap().get(dbColumn);
+              internalPropName = ProcessTemplateBeanExt.getDBToPropertyNameMap().get(dbColumn);
               if (internalPropName != null) {
                 if ("name".equals(internalPropName)) {
                   theLabel = "INTERNAL.PROCESS.TEMPLATE.NAME";
@@ -528,7 +528,7 @@ public class ColumnInfo implements com.ibm.bpc.clientcore.XMLSerializable, java.
               } else {
                 // Unlike the other branches, this lookup has no null check, so the else branch
                 // passes a possibly null name to TaskInstanceBeanExt.
-                internalPropName = (String) TaskInstanceBeanExt.getDBToPropertyNameMap().get(dbColumn);
+                internalPropName = TaskInstanceBeanExt.getDBToPropertyNameMap().get(dbColumn);
                 if ("name".equals(internalPropName)) {
                   theLabel = "INTERNAL.NAME";            
                 } else if ("taskTemplateName".equals(internalPropName)) {
@@ -542,7 +542,7 @@ public class ColumnInfo implements com.ibm.bpc.clientcore.XMLSerializable, java.
           }
         } else if (TaskTemplateFilterAttributes.TYPE.equals(entityType)) {
           if (internalPropName == null) {
-            internalPropName = (String) TaskTemplateBeanExt.getDBToPropertyNameMap().get(dbColumn);
+            internalPropName = TaskTemplateBeanExt.getDBToPropertyNameMap().get(dbColumn);
           }
           if (internalPropName != null) {
             if ("name".equals(internalPropName)) {
@@ -552,7 +552,7 @@ public class ColumnInfo implements com.ibm.bpc.clientcore.XMLSerializable, java.
               theConverter = TaskTemplateBeanExt.getConverter(internalPropName);
             }
           } else {
-            internalPropName = (String) ProcessTemplateBeanExt.getDBToPropertyNameMap().get(dbColumn);
+            internalPropName = ProcessTemplateBeanExt.getDBToPropertyNameMap().get(dbColumn);
             if (internalPropName != null) {
               if ("name".equals(internalPropName)) {
                 theLabel = "INTERNAL.PROCESS.TEMPLATE.NAME";
@@ -564,7 +564,7 @@ public class ColumnInfo implements com.ibm.bpc.clientcore.XMLSerializable, java.
           }
         } else if (TaskInstanceFilterAttributes.TYPE.equals(entityType)) {
           if (internalPropName == null) {
-            internalPropName = (String) TaskInstanceBeanExt.getDBToPropertyNameMap().get(dbColumn);
+            internalPropName = TaskInstanceBeanExt.getDBToPropertyNameMap().get(dbColumn);
           }
           if (internalPropName != null) {
             if ("name".equals(internalPropName)) {
@@ -576,7 +576,7 @@ public class ColumnInfo implements com.ibm.bpc.clientcore.XMLSerializable, java.
               theConverter = TaskInstanceBeanExt.getConverter(internalPropName);
             }
           } else {
-            internalPropName = (String) TaskTemplateBeanExt.getDBToPropertyNameMap().get(dbColumn);            
+            internalPropName = TaskTemplateBeanExt.getDBToPropertyNameMap().get(dbColumn);            
             if (internalPropName != null) {
               if ("name".equals(internalPropName)) {
                 theLabel = "INTERNAL.TEMPLATE.NAME";
@@ -585,7 +585,7 @@ public class ColumnInfo implements com.ibm.bpc.clientcore.XMLSerializable, java.
                 theConverter = TaskTemplateBeanExt.getConverter(internalPropName);
               }
             } else {            
-              internalPropName = (String) ActivityInstanceBeanExt.getDBToPropertyNameMap().get(dbColumn);             
+              internalPropName = ActivityInstanceBeanExt.getDBToPropertyNameMap().get(dbColumn);             
             
               if (internalPropName != null) {
                 if ("processTemplateName".equals(internalPropName)) {
@@ -595,7 +595,7 @@ public class ColumnInfo implements com.ibm.bpc.clientcore.XMLSerializable, java.
                   theConverter = ActivityInstanceBeanExt.getConverter(internalPropName);
                 }
               } else {
-                internalPropName = (String) ProcessInstanceBeanExt.getDBToPropertyNameMap().get(dbColumn);             
+                internalPropName = ProcessInstanceBeanExt.getDBToPropertyNameMap().get(dbColumn);             
                 
                 if (internalPropName != null) {
                   if ("processTemplateName".equals(internalPropName)) {
@@ -605,7 +605,7 @@ public class ColumnInfo implements com.ibm.bpc.clientcore.XMLSerializable, java.
                     theConverter = ProcessInstanceBeanExt.getConverter(internalPropName);
                   }
                 } else {
-                  internalPropName = (String) ProcessTemplateBeanExt.getDBToPropertyNameMap().get(dbColumn);             
+                  internalPropName = ProcessTemplateBeanExt.getDBToPropertyNameMap().get(dbColumn);             
                   
                   if (internalPropName != null) {
                     if ("name".equals(internalPropName)) {
@@ -622,19 +622,19 @@ public class ColumnInfo implements com.ibm.bpc.clientcore.XMLSerializable, java.
           }
         } else if (EscalationFilterAttributes.TYPE.equals(entityType)) {
           if (internalPropName == null) {
-            internalPropName = (String) EscalationBeanExt.getDBToPropertyNameMap().get(dbColumn);
+            internalPropName = EscalationBeanExt.getDBToPropertyNameMap().get(dbColumn);
           }
 
           if (internalPropName != null) {
             theLabel = EscalationBeanExt.getLabel(internalPropName);
             theConverter = EscalationBeanExt.getConverter(internalPropName);
           } else {
-            internalPropName = (String) TaskInstanceBeanExt.getDBToPropertyNameMap().get(dbColumn);
+            internalPropName = TaskInstanceBeanExt.getDBToPropertyNameMap().get(dbColumn);
             if (internalPropName != null) {
               theLabel = TaskInstanceBeanExt.getLabel(internalPropName);
               theConverter = TaskInstanceBeanExt.getConverter(internalPropName);
             } else {
-              internalPropName = (String) TaskTemplateBeanExt.getDBToPropertyNameMap().get(dbColumn);
+              internalPropName = TaskTemplateBeanExt.getDBToPropertyNameMap().get(dbColumn);
               if (internalPropName != null) {
                 theLabel = TaskTemplateBeanExt.getLabel(internalPropName);
                 theConverter = TaskTemplateBeanExt.getConverter(internalPropName);

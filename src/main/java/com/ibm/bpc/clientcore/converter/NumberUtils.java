@@ -95,7 +95,7 @@ public class NumberUtils implements XConverter {
 
         if (bUsesWellknownNonIntegerSuffixFrequently == false) {
           throw new InvalidNumberInputException(new Object[] { sbValueToConvert,
-              getExample((NumberFormat)formatter, xsdType)});
+              getExample(formatter, xsdType)});
         }
       }
       

@@ -79,13 +79,13 @@ public class AttributeMetaDataWrapper {
         {
             // get the DBtoProprtyNameMap for the used Entity
             mappedPropertyName = 
-                (String) QueryUtils.getDBToPropertyNameMap(entityType).get(
+                QueryUtils.getDBToPropertyNameMap(entityType).get(
                         getSourceQueryTableName() + "." + getName()); 
             // Fall back to the source attribute name under the same table prefix.
             if (mappedPropertyName == null)
             {
                 mappedPropertyName = 
-                    (String) QueryUtils.getDBToPropertyNameMap(entityType).get(
+                    QueryUtils.getDBToPropertyNameMap(entityType).get(
                             getSourceQueryTableName() + "." + getSourceAttributeName());                           
             }            
             // Set even when both lookups failed, so a null result is not retried.

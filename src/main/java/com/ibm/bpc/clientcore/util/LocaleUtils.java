@@ -166,7 +166,7 @@ public class LocaleUtils {
             if (BPCClientTrace.isTracing)
                 BPCClientTrace.trace (TraceLogger.TYPE_DEBUG, ">>> parsed date is " + calendar.toString ());
 
-            return (Calendar) calendar;
+            return calendar;
 
         } catch (ParseException ex) {
             // value could not be parsed

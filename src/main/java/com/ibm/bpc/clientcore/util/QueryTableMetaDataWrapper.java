@@ -64,14 +64,14 @@ public class QueryTableMetaDataWrapper {
    * Returns null for an unknown attribute name; the first call builds the attribute map.
    */
   public AttributeMetaDataWrapper getAttributeMetaDataByAttributeName(String attributeName) {
-    return (AttributeMetaDataWrapper)getAttributesByAttributeName().get(attributeName);
+    return getAttributesByAttributeName().get(attributeName);
   }
   
   /**
    * Maps a property name back to its attribute name, or null if no attribute maps to it.
    */
   public String getAttributeName(String propertyName) {
-    return (String)getAttributeNamesByPropertyName().get(propertyName);
+    return getAttributeNamesByPropertyName().get(propertyName);
   }
 
   

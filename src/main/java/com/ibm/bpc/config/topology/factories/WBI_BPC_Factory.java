@@ -213,7 +213,7 @@ public class WBI_BPC_Factory extends WBIComponentBaseFactory {
         WBIAuthAlias meAuthAlias = meDs.getAuthAlias();
         // The ME gets its own copy of the alias so the same EMF object is not contained by both
         // the data source and the engine.
-        WBIAuthAlias meAliasCopy = (WBIAuthAlias) EcoreUtil.copy(meAuthAlias);
+        WBIAuthAlias meAliasCopy = EcoreUtil.copy(meAuthAlias);
         
         
         // Create the *real* messaging engine and set on the bus

@@ -26,7 +26,7 @@ public class ZWBIBSpaceSchemaNameDefaulter extends GenericDefaulter {
 		String sCdbSchemaName = null;	
         
         // An unset cdbSchemaName keeps the fallback value below.
-        sCdbSchemaName = (String)System.getProperty( "cdbSchemaName" );
+        sCdbSchemaName = System.getProperty( "cdbSchemaName" );
         int iPrefixMaxLength = 3;
         // Fallback for an empty cdbSchemaName, where the padding loop does not run and "BS00"
         // alone would result.

@@ -102,7 +102,7 @@ public class ZCommonDBDB2CLIPanel extends
         // dataWidgets is null unless createPanelControl ran first, and every widget needs a
         // non-null data key or equalsIgnoreCase throws.
         for ( int i = 0; i < dataWidgets.size(); i++ )        {
-            control = (Control)dataWidgets.elementAt(i);
+            control = dataWidgets.elementAt(i);
             String dataKey = getWidgetDataKey(control);
             if(dataKey.equalsIgnoreCase("dbHostName")){
             	// The defaulter dependencies are replaced before the default is recomputed; the

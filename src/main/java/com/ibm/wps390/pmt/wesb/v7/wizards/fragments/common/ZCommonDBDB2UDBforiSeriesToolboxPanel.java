@@ -107,7 +107,7 @@ public class ZCommonDBDB2UDBforiSeriesToolboxPanel extends
         // key.
         for ( int i = 0; i < dataWidgets.size(); i++ )
         {
-            control = (Control)dataWidgets.elementAt(i);
+            control = dataWidgets.elementAt(i);
             String dataKey = getWidgetDataKey(control);
             if(dataKey.equalsIgnoreCase("dbHostName")){
             	// New dependencies are set before the default is recomputed from them.

@@ -64,7 +64,7 @@ public class ZCommonDBMSSQLMicrosoftPanel extends
 		{
 			// Only the first widget whose key is dbHostName gets defaulting; the loop breaks after
 			// it, and a panel without one gets none.
-			Control c = (Control)dataWidgets.elementAt(i);
+			Control c = dataWidgets.elementAt(i);
 			
 			String key = getWidgetDataKey(c);
 			if(key.equalsIgnoreCase("dbHostName"))

@@ -60,7 +60,7 @@ public class ZCommonDBOracleDEPanel extends CommonDBOracleDEPanel
       //kick off the defaulting by triggering an event;
 		for(int i = 0; i < dataWidgets.size(); i++)
 		{
-			Control c = (Control)dataWidgets.elementAt(i);
+			Control c = dataWidgets.elementAt(i);
 			
 			String key = getWidgetDataKey(c);
 			// Matching ignores case; the break means only the first dbHostName widget gets

@@ -63,7 +63,7 @@ public class ZCommonDBOracleExecutePanel extends
       //kick off the defaulting by triggering an event;
 		for(int i = 0; i < dataWidgets.size(); i++)
 		{
-			Control c = (Control)dataWidgets.elementAt(i);
+			Control c = dataWidgets.elementAt(i);
 			
 			String key = getWidgetDataKey(c);
 			// Only the first key equal to dbHostName, ignoring case, is defaulted; later matches

@@ -57,7 +57,7 @@ public class ZCommonDBOraclePanel extends CommonDBOraclePanel {
       //kick off the defaulting by triggering an event;
 		for(int i = 0; i < dataWidgets.size(); i++)
 		{
-			Control c = (Control)dataWidgets.elementAt(i);
+			Control c = dataWidgets.elementAt(i);
 			
 			String key = getWidgetDataKey(c);
 			// The defaulter is set up on the first dbHostName widget only; without such a widget

@@ -64,7 +64,7 @@ public class ZCommonDBPanel extends CommonDBPanel {
 		// override, firing their selection events
 		manager = ZResponseFileManager.getInstance();
 		for (int i = 0; i < dataWidgets.size(); i++) {
-			Control c = (Control) dataWidgets.elementAt(i);
+			Control c = dataWidgets.elementAt(i);
 
 			String key = getWidgetDataKey(c);
 

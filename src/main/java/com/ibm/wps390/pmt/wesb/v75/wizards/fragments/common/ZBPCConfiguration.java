@@ -102,7 +102,7 @@ public class ZBPCConfiguration extends BPCConfiguration {
 
 		// Check the templatePath system property; only set it here
 		// when nobody else has set it.
-		 String templatePath = (String) System.getProperty("templatePath");
+		 String templatePath = System.getProperty("templatePath");
 		 // A templatePath property set elsewhere is left alone, and this panel then never clears
 		 // it.
 		 if ( templatePath == null ) {
