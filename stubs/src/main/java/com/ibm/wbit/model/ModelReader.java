@@ -231,7 +231,7 @@ public class ModelReader {
 		elements.put(object, element);
 		model.element = element;
 		if (parent != null && !place(parent, element.getLocalName(), object)) {
-			problem(element, "The element '" + element.getLocalName() + "' is not allowed in '" + ((Element) elements.get(parent)).getLocalName() + "'");
+			problem(element, "The element '" + element.getLocalName() + "' is not allowed in '" + elements.get(parent).getLocalName() + "'");
 			return null;
 		}
 		// an element is contained by the element it stands in

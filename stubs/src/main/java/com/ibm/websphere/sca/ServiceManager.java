@@ -343,7 +343,7 @@ public class ServiceManager {
 			resource.load(in, o);
 			if (resource.getContents().isEmpty())
 				throw new IOException("no data object in the document");
-			EObject root = (EObject) resource.getContents().get(0);
+			EObject root = resource.getContents().get(0);
 			// the data object is handed out on its own, not in the loading resource
 			resource.getContents().remove(root);
 			return new Document((DataObject) root, null, null);

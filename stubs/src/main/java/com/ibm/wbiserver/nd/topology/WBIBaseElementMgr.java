@@ -26,6 +26,6 @@ public class WBIBaseElementMgr {
 		WBIBaseElement base = idOrElement instanceof WBIBaseElement ? (WBIBaseElement) idOrElement : bases.get(idOrElement);
 		if (base == null)
 			throw new IllegalArgumentException("No base object " + idOrElement);
-		return (WBIBaseElement) EcoreUtil.copy(base);
+		return EcoreUtil.copy(base);
 	}
 }

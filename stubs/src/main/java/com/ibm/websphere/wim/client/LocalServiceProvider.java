@@ -196,7 +196,7 @@ public class LocalServiceProvider implements Service {
 
 	/** A copy of the entity's identifier and of the properties the control asks for ("*": all), added to the list. */
 	private static DataObject view(DataObject stored, DataObject control, List into) {
-		DataObject e = (DataObject) EcoreUtil.create((EClass) ((EObject) stored).eClass());
+		DataObject e = (DataObject) EcoreUtil.create(((EObject) stored).eClass());
 		into.add(e);
 		((EObject) e).eAdapters().add(new Unsets());
 		e.setDataObject("identifier", (DataObject) EcoreUtil.copy((EObject) stored.getDataObject("identifier")));

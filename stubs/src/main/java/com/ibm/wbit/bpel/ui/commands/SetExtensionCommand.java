@@ -65,7 +65,7 @@ public abstract class SetExtensionCommand extends Command {
 
 	/** Sets the value (execute, also run outside a command stack on a new object). */
 	public void doExecute() {
-		targetExt = (EObject) ModelHelper.getExtensibilityElement(target, extensionClass);
+		targetExt = ModelHelper.getExtensibilityElement(target, extensionClass);
 		created = targetExt == null;
 		if (created) {
 			targetExt = (EObject) createExtension();

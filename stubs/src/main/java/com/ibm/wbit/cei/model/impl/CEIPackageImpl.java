@@ -73,7 +73,7 @@ public class CEIPackageImpl extends EPackageImpl {
 		}
 		XSDEcoreBuilder builder = new XSDEcoreBuilder();
 		builder.generate((XSDSchema) schemaResource.getContents().get(0));
-		EPackage built = (EPackage) builder.getTargetNamespaceToEPackageMap().get(nsURI);
+		EPackage built = builder.getTargetNamespaceToEPackageMap().get(nsURI);
 		thePackage.setName(prefix);
 		thePackage.setNsURI(nsURI);
 		thePackage.setNsPrefix(prefix);

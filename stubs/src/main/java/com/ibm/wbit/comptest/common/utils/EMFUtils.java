@@ -83,7 +83,7 @@ public class EMFUtils {
 		}
 		if (resource.getContents().isEmpty())
 			return null;
-		EObject object = (EObject) resource.getContents().get(0);
+		EObject object = resource.getContents().get(0);
 		resource.getContents().remove(object);
 		return object;
 	}

@@ -39,7 +39,7 @@ public class InterfaceMediationPackageImpl extends EPackageImpl implements Inter
 		}
 		XSDEcoreBuilder builder = new XSDEcoreBuilder();
 		builder.generate((XSDSchema) schemaResource.getContents().get(0));
-		EPackage built = (EPackage) builder.getTargetNamespaceToEPackageMap().get(eNS_URI);
+		EPackage built = builder.getTargetNamespaceToEPackageMap().get(eNS_URI);
 
 		InterfaceMediationPackageImpl thePackage = new InterfaceMediationPackageImpl();
 		thePackage.setName("ifm"); //$NON-NLS-1$

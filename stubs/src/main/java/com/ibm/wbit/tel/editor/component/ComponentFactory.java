@@ -11,7 +11,6 @@ import com.ibm.wbit.tel.editor.TaskMessages;
 import com.ibm.wbit.tel.editor.client.generation.transformation.ArtifactConverter;
 import com.ibm.wtp.emf.workbench.WorkbenchResourceHelper;
 
-import javax.xml.namespace.QName;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.emf.common.util.URI;
@@ -93,7 +92,7 @@ public class ComponentFactory {
 			if (message == null)
 				return null;
 			MessageDefinition definition = ModelFactory.eINSTANCE.createMessageDefinition();
-			definition.setMessageName((QName) message.getQName());
+			definition.setMessageName(message.getQName());
 			definition.getParts().addAll(message.getEParts());
 			return definition;
 		}

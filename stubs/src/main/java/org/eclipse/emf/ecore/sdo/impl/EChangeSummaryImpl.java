@@ -340,7 +340,7 @@ public class EChangeSummaryImpl extends ChangeDescriptionImpl implements EChange
 	}
 
 	public boolean isSet(int propertyIndex) {
-		return eIsSet((EStructuralFeature) eClass().getEAllStructuralFeatures().get(propertyIndex));
+		return eIsSet(eClass().getEAllStructuralFeatures().get(propertyIndex));
 	}
 
 	public boolean isSet(Property property) {

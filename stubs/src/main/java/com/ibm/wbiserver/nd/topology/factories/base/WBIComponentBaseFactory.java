@@ -19,6 +19,6 @@ public abstract class WBIComponentBaseFactory {
 	public abstract void init(WBIComponentMgr manager, WBIComponent component, WBITopology top, Session session);
 
 	public WBIBaseElement clone(WBIBaseElement baseObject) {
-		return (WBIBaseElement) EcoreUtil.copy(baseObject);
+		return EcoreUtil.copy(baseObject);
 	}
 }

@@ -25,7 +25,7 @@ public class PropertyImpl extends ModelObjectImpl implements Property {
 	}
 
 	public Object getObjectValue() {
-		return (Object) get("objectValue");
+		return get("objectValue");
 	}
 
 	public void setObjectValue(Object value) {

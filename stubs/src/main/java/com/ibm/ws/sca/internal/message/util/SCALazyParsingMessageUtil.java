@@ -45,7 +45,7 @@ public final class SCALazyParsingMessageUtil {
 	/** A new wrapper of the expected class holding the body as its one part. */
 	public static DataObject mediateNonWrapper2Wrapper(Object body, EClass expectedBodyType, OperationType operationType) {
 		EObject wrapper = EcoreUtil.create(expectedBodyType);
-		EStructuralFeature part = (EStructuralFeature) expectedBodyType.getEAllStructuralFeatures().get(0);
+		EStructuralFeature part = expectedBodyType.getEAllStructuralFeatures().get(0);
 		if (part.isMany() && !(body instanceof List)) {
 			((List) wrapper.eGet(part)).add(body);
 		} else {
