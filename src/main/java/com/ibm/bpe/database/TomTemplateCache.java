@@ -33,9 +33,7 @@ class TomTemplateCache<T extends TomTemplateBase> extends TomCacheBase<T> {
     // Replacement runs under the cache monitor, the same lock used by removeDeletedObjects, so the
     // two never interleave.
     synchronized (this) {
-      TomTemplateBase base = (TomTemplateBase) super.addOrReplace(tomObject,
-          mode);
-      return (T) base;
+      return super.addOrReplace(tomObject, mode);
     }
   }
 
