@@ -73,7 +73,7 @@ public class ActivityFaultTemplateB extends TomTemplateBase
           return null;
         // addOrReplace may hand back a different instance than the one passed in, so its return
         // value must be used.
-        tomObject = cache.addOrReplace(tomObject, 1);
+        tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
       } catch (SQLException exc) {
         throw new TomSQLException(exc.toString());
       }
@@ -202,7 +202,7 @@ public class ActivityFaultTemplateB extends TomTemplateBase
           ActivityFaultTemplateB cachedObject = cache.get(tomObject.getPrimKey());
           if (cachedObject == null) {
             cachedObject = new ActivityFaultTemplateB( tomObject );
-            cachedObject = cache.addOrReplace( cachedObject, 1);    
+            cachedObject = cache.addOrReplace( cachedObject, TomCacheBase.MODE_ADD);    
           }
           // create the result set for that operation if necessary
           if( result.isEmpty() )
@@ -296,7 +296,7 @@ public class ActivityFaultTemplateB extends TomTemplateBase
           ActivityFaultTemplateB cachedObject = cache.get(tomObject.getPrimKey());
           if (cachedObject == null) {
             cachedObject = new ActivityFaultTemplateB( tomObject );
-            cachedObject = cache.addOrReplace( cachedObject, 1);    
+            cachedObject = cache.addOrReplace( cachedObject, TomCacheBase.MODE_ADD);    
           }
           // create the result set for that operation if necessary
           if( result.isEmpty() )
@@ -409,7 +409,7 @@ public class ActivityFaultTemplateB extends TomTemplateBase
           // object to the cache.
           ActivityFaultTemplateB cachedObject = cache.get(tomObject.getPrimKey());
           if (cachedObject == null) {
-            cachedObject =  cache.addOrReplace( tomObject, 1);    
+            cachedObject =  cache.addOrReplace( tomObject, TomCacheBase.MODE_ADD);    
           }
           result = cachedObject;
         }

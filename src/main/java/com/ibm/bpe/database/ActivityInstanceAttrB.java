@@ -89,7 +89,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
             }
             // addOrReplace may hand back an instance other than the one passed in, so callers must
             // use the returned reference.
-            tomObject = cache.addOrReplace(tomObject, 1);
+            tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
           } else {
             tomObject = null;
           }
@@ -220,7 +220,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
             cachedObject.setForUpdate(true);
           }
           // add to cache
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion((cachedObject != null), "cacheObject != null");    
         if (result.isEmpty())
@@ -293,7 +293,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
             cachedObject.setForUpdate(true);
           }
           // add to cache
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion((cachedObject != null), "cacheObject != null");    
         if (result.isEmpty())
@@ -364,7 +364,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
             cachedObject.setForUpdate(true);
           }
           // add to cache
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion((cachedObject != null), "cacheObject != null");    
         if (result.isEmpty())
@@ -433,7 +433,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
             cachedObject.setForUpdate(true);
           }
           // add to cache
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion((cachedObject != null), "cacheObject != null");    
         if (result.isEmpty())
@@ -502,7 +502,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
             cachedObject.setForUpdate(true);
           }
           // add to cache
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion((cachedObject != null), "cacheObject != null");    
         if (result.isEmpty())
@@ -569,7 +569,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
             cachedObject.setForUpdate(true);
           }
           // add to cache
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion((cachedObject != null), "cacheObject != null");    
         if (result.isEmpty())
@@ -649,7 +649,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
           }
           // add to cache
           cachedObject =
-            cache.addOrReplace(tomObject, 1);
+            cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion((cachedObject != null), "cacheObject != null");
         result = cachedObject;
@@ -723,7 +723,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
           }
           // add to cache
           cachedObject =
-            cache.addOrReplace(tomObject, 1);
+            cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion((cachedObject != null), "cacheObject != null");
         result = cachedObject;
@@ -796,7 +796,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
           }
           // add to cache
           cachedObject =
-            cache.addOrReplace(tomObject, 1);
+            cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion((cachedObject != null), "cacheObject != null");
         result = cachedObject;
@@ -869,7 +869,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
           // add to cache
           cachedObject =
               cache.addOrReplace(tomObject,
-                                                        1);
+                                                        TomCacheBase.MODE_ADD);
         }
         Assert.assertion((cachedObject != null), "cacheObject != null");
         result = cachedObject;
@@ -940,7 +940,7 @@ public class ActivityInstanceAttrB extends TomInstanceBase implements Serializab
           }
           // add to cache
           cachedObject =
-            cache.addOrReplace(tomObject, 1);
+            cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion((cachedObject != null), "cacheObject != null");
         result = cachedObject;

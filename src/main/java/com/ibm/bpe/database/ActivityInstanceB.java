@@ -154,7 +154,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
 
             // addOrReplace may return an object other than the one passed in, so the returned
             // reference is the one kept and handed back.
-            tomObject = tomCache.addOrReplace(tomObject,1);
+            tomObject = tomCache.addOrReplace(tomObject,TomCacheBase.MODE_ADD);
 
          } catch (SQLException exc) {
             throw new TomSQLException(exc.toString());
@@ -311,7 +311,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                }
                // addOrReplace may keep an existing entry and return it, so its return value is the
                // object added to the result.
-               cachedObject = tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -422,7 +422,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -533,7 +533,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -653,7 +653,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -768,7 +768,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -910,7 +910,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -1040,7 +1040,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -1170,7 +1170,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -1291,7 +1291,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -1432,7 +1432,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -1563,7 +1563,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -1694,7 +1694,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -1817,7 +1817,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -1955,7 +1955,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -2083,7 +2083,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -2211,7 +2211,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -2331,7 +2331,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -2456,7 +2456,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -2564,7 +2564,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -2690,7 +2690,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -2807,7 +2807,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = tomCache.addOrReplace(cachedObject,1);
+               cachedObject = tomCache.addOrReplace(cachedObject,TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -2966,7 +2966,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   tomObject.setForUpdate(true);
                }
-               cachedObject = tomCache.addOrReplace(tomObject,1);
+               cachedObject = tomCache.addOrReplace(tomObject,TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             result = cachedObject;
@@ -3107,7 +3107,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   tomObject.setForUpdate(true);
                }
-               cachedObject = tomCache.addOrReplace(tomObject,1);
+               cachedObject = tomCache.addOrReplace(tomObject,TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             result = cachedObject;
@@ -3248,7 +3248,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   tomObject.setForUpdate(true);
                }
-               cachedObject = tomCache.addOrReplace(tomObject,1);
+               cachedObject = tomCache.addOrReplace(tomObject,TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             result = cachedObject;
@@ -3380,7 +3380,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   tomObject.setForUpdate(true);
                }
-               cachedObject = tomCache.addOrReplace(tomObject,1);
+               cachedObject = tomCache.addOrReplace(tomObject,TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             result = cachedObject;
@@ -3484,7 +3484,7 @@ public class ActivityInstanceB extends TomInstanceBase implements Serializable ,
                if (forUpdate) {
                   tomObject.setForUpdate(true);
                }
-               cachedObject = tomCache.addOrReplace(tomObject,1);
+               cachedObject = tomCache.addOrReplace(tomObject,TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             result = cachedObject;

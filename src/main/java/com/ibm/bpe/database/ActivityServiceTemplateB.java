@@ -103,7 +103,7 @@ implements Serializable
         {
           // The object is returned from addOrReplace, not the local one, so callers always hold
           // the instance the cache keeps.
-          tomObject = cache.addOrReplace( tomObject, 1);
+          tomObject = cache.addOrReplace( tomObject, TomCacheBase.MODE_ADD);
           return tomObject;
         }
       }
@@ -265,7 +265,7 @@ implements Serializable
           if (cachedObject == null)
           {
             cachedObject = new ActivityServiceTemplateB(tomObject); // create new Tom object 
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           
           if (result.isEmpty())
@@ -366,7 +366,7 @@ implements Serializable
           if (cachedObject == null)
           {
             cachedObject = new ActivityServiceTemplateB(tomObject); // create new Tom object 
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           
           if (result.isEmpty())
@@ -466,7 +466,7 @@ implements Serializable
           if (cachedObject == null)
           {
             cachedObject = new ActivityServiceTemplateB(tomObject); // create new Tom object 
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           
           if (result.isEmpty())
@@ -568,7 +568,7 @@ implements Serializable
           if (cachedObject == null)
           {
             cachedObject = new ActivityServiceTemplateB(tomObject); // create new Tom object 
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           
           if (result.isEmpty())
@@ -682,7 +682,7 @@ implements Serializable
           if (cachedObject == null)
           {
             // tomObject is new -> add the new object to the cache 
-            cachedObject = cache.addOrReplace(tomObject, 1);
+            cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
           }
           
           result = cachedObject;

@@ -82,7 +82,7 @@ public class ActivityTemplateAttrB
                 if (bEntity){
                     // DB-OBJECT FOUND
                     // try to add it to the cache.
-                    tomObject = cache.addOrReplace(tomObject, 1);
+                    tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                     return tomObject;
                 } else {
                     // Object is not persistent, that means we found no object!
@@ -248,7 +248,7 @@ public class ActivityTemplateAttrB
                     ActivityTemplateAttrB cachedObject = cache.get(tomObject.getPrimKey());
                     if (cachedObject==null) {
                         cachedObject = new ActivityTemplateAttrB(tomObject);
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                     }
                     
                     if (result.isEmpty()) {
@@ -351,7 +351,7 @@ public class ActivityTemplateAttrB
                     ActivityTemplateAttrB cachedObject = cache.get(tomObject.getPrimKey());
                     if (cachedObject==null) {
                         cachedObject = new ActivityTemplateAttrB(tomObject);
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                     }
                     
                     if (result.isEmpty()) {
@@ -446,7 +446,7 @@ public class ActivityTemplateAttrB
                     ActivityTemplateAttrB cachedObject = cache.get(tomObject.getPrimKey());
                     if (cachedObject==null) {
                         cachedObject = new ActivityTemplateAttrB(tomObject);
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                     }
                     if (result.isEmpty()) {
                       result = new ArrayList <ActivityTemplateAttrB> ();

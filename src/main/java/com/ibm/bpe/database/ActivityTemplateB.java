@@ -82,7 +82,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
         {
           // addOrReplace may return an already cached instance rather than the one just read.
           // Callers must use the returned reference.
-          tomObject = cache.addOrReplace(tomObject, 1);
+          tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
           return tomObject;
         }
       }
@@ -240,7 +240,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
             // The cached instance wins if one already exists for this key, so callers share one
             // object per primary key.
             cachedObject = new ActivityTemplateB(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty())
           {
@@ -343,7 +343,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
           if (cachedObject == null)
           {
             cachedObject = new ActivityTemplateB(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty())
           {
@@ -452,7 +452,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
           if (cachedObject == null)
           {
             cachedObject = new ActivityTemplateB(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty())
           {
@@ -581,7 +581,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
           if (cachedObject == null)
           {
             cachedObject = new ActivityTemplateB(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty())
           {
@@ -699,7 +699,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
           if (cachedObject == null)
           {
             cachedObject = new ActivityTemplateB(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty())
           {
@@ -800,7 +800,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
           if (cachedObject == null)
           {
             cachedObject = new ActivityTemplateB(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty())
           {
@@ -903,7 +903,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
           if (cachedObject == null)
           {
             cachedObject = new ActivityTemplateB(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty())
           {
@@ -1006,7 +1006,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
           if (cachedObject == null)
           {
             cachedObject = new ActivityTemplateB(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty())
           {
@@ -1112,7 +1112,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
           if (cachedObject == null)
           {
             cachedObject = new ActivityTemplateB(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty())
           {
@@ -1213,7 +1213,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
           if (cachedObject == null)
           {
             cachedObject = new ActivityTemplateB(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty())
           {
@@ -1318,7 +1318,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
           if (cachedObject == null)
           {
             cachedObject = new ActivityTemplateB(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty())
           {
@@ -1419,7 +1419,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
           if (cachedObject == null)
           {
             cachedObject = new ActivityTemplateB(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty())
           {
@@ -1535,7 +1535,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
           if (cachedObject == null)
           {
             cachedObject = new ActivityTemplateB(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty())
           {
@@ -1651,7 +1651,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
           if (cachedObject == null)
           {
             cachedObject = new ActivityTemplateB(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty())
           {
@@ -1766,7 +1766,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
           {
             // The fetched object itself goes into the cache here, not a copy. That is safe only
             // because this method fetches one row and never reuses tomObject.
-            cachedObject = cache.addOrReplace(tomObject, 1);
+            cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
           }
           result = cachedObject;
         }
@@ -1868,7 +1868,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
             cache.get(tomObject.getPrimKey());
           if (cachedObject == null)
           {
-            cachedObject = cache.addOrReplace(tomObject, 1);
+            cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
           }
           result = cachedObject;
         }
@@ -1964,7 +1964,7 @@ public class ActivityTemplateB extends TomTemplateBase implements Serializable
             cache.get(tomObject.getPrimKey());
           if (cachedObject == null)
           {
-            cachedObject = cache.addOrReplace(tomObject, 1);
+            cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
           }
           result = cachedObject;
         }

@@ -96,7 +96,7 @@ public class AlarmTemplateB extends TomTemplateBase implements Serializable
 			}
 			// The cache's returned instance is used, since addOrReplace may keep a different
 			// object for this key.
-			tomObject = cache.addOrReplace(tomObject, 1);
+			tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 			return tomObject;
 		}
 		return null;
@@ -255,7 +255,7 @@ public class AlarmTemplateB extends TomTemplateBase implements Serializable
 						cachedObject = new AlarmTemplateB(tomObject);	// clone the tom object
 						// addOrReplace may return a different instance than the one passed in, so
 						// its return value, not the clone, goes into the result.
-						cachedObject = cache.addOrReplace(cachedObject, 1);	// add the cloned tom object to cache
+						cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);	// add the cloned tom object to cache
 					}
 					if (result.isEmpty())
 						result = new ArrayList<AlarmTemplateB>();
@@ -363,7 +363,7 @@ public class AlarmTemplateB extends TomTemplateBase implements Serializable
 					if( cachedObject == null )
 					{
 						cachedObject = new AlarmTemplateB(tomObject);	// clone the tom object
-						cachedObject = cache.addOrReplace(cachedObject, 1);	// add the cloned tom object to cache
+						cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);	// add the cloned tom object to cache
 					}
 					if (result.isEmpty())
 						result = new ArrayList<AlarmTemplateB>();
@@ -474,7 +474,7 @@ public class AlarmTemplateB extends TomTemplateBase implements Serializable
 					if( cachedObject == null )
 					{
 						cachedObject = new AlarmTemplateB(tomObject);	// clone the tom object
-						cachedObject = cache.addOrReplace(cachedObject, 1);	// add the cloned tom object to cache
+						cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);	// add the cloned tom object to cache
 					}
 					if (result.isEmpty())
 						result = new ArrayList<AlarmTemplateB>();
@@ -593,7 +593,7 @@ public class AlarmTemplateB extends TomTemplateBase implements Serializable
 						// Unlike the list selects, the fetched object itself goes into the cache
 						// without a clone. This is only possible because at most one row is
 						// expected and tomObject is not reused for another fetch.
-						cachedObject = cache.addOrReplace(tomObject, 1);	// add the fetched tom object to cache
+						cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);	// add the fetched tom object to cache
 					}
 					result = cachedObject;
 				}

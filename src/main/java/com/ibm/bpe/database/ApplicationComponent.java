@@ -91,7 +91,7 @@ public class ApplicationComponent extends TomTemplateBase implements Serializabl
              
                // The cache may already hold an entry for this key, so the object it hands back is
                // returned rather than the one just read.
-               tomObject = cache.addOrReplace(tomObject, 1);
+               tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
              
                return tomObject;
             }
@@ -221,7 +221,7 @@ public class ApplicationComponent extends TomTemplateBase implements Serializabl
              
                if (cachedObject == null) {
                 
-                  cachedObject = cache.addOrReplace(tomObject, 1);
+                  cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                }
                result = cachedObject;
                
@@ -300,7 +300,7 @@ public class ApplicationComponent extends TomTemplateBase implements Serializabl
              
                if (cachedObject == null) {
                 
-                  cachedObject = cache.addOrReplace(tomObject, 1);
+                  cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                }
                result = cachedObject;
                

@@ -111,7 +111,7 @@ public class AssignTemplateB extends TomTemplateBase implements Serializable
                 {
                     // addOrReplace may return an instance other than the one passed in, so its
                     // result is the object that gets returned.
-                    tomObject = cache.addOrReplace(tomObject, 1);
+                    tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                 }
                 else
                 {

@@ -93,7 +93,7 @@ public class AuditLog
           if (forUpdate) tomObject.setForUpdate(true);
           // addOrReplace may hand back a different instance than the one passed in, so the
           // returned object is what callers must use.
-          tomObject = cache.addOrReplace(tomObject, 1);
+          tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         }
         else {
           // No row for this key yields null rather than an exception; transient lookups that miss
@@ -222,7 +222,7 @@ public class AuditLog
            if (forUpdate) cachedObject.setForUpdate(true);
            // Rows already cached, and not rejected above, are returned as the cached instance, so
            // changes held in memory win over the fetched DB values.
-           cachedObject = cache.addOrReplace(cachedObject, 1);
+           cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
          }
          Assert.assertion(cachedObject != null, "cacheObject != null");
          if (result.isEmpty()) result = new ArrayList<AuditLog>();

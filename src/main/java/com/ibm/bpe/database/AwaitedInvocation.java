@@ -75,7 +75,7 @@ public class AwaitedInvocation extends TomInstanceBase implements Serializable {
 		}
 		// The object returned by the cache is the one handed back, which may not be the freshly
 		// selected instance.
-		tomObject = cache.addOrReplace(tomObject, 1);
+		tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 		return tomObject;
 	    } catch (SQLException exc) {
 		throw new TomSQLException(exc.toString());
@@ -475,7 +475,7 @@ public class AwaitedInvocation extends TomInstanceBase implements Serializable {
 			tomObject.setForUpdate(true);
 		    }
 		    cachedObject = cache
-			    .addOrReplace(tomObject, 1);
+			    .addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 		}
 		Assert.assertion(cachedObject != null,
 			"cacheObject != null");

@@ -158,7 +158,7 @@ public class BusinessCategory
         }
         // The object handed back by the cache is returned, not the one just read, so callers
         // always hold the cache's instance.
-        tomObject = cache.addOrReplace(tomObject, 1);
+        tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         return tomObject;
       }
       catch (SQLException exc)
@@ -323,7 +323,7 @@ public class BusinessCategory
           {
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty())
@@ -439,7 +439,7 @@ public class BusinessCategory
             // because only one row is read here.
             tomObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(tomObject, 1);
+          cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         result = cachedObject;

@@ -174,7 +174,7 @@ public class BusinessCategoryLDesc extends TomInstanceBase implements Serializab
         //   which is already in the cache;
         // -> tomObject is replaced by the cached object.
         //-----------------------------------------
-        tomObject = cache.addOrReplace(tomObject, 1);
+        tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 
         return tomObject;
       }
@@ -347,7 +347,7 @@ public class BusinessCategoryLDesc extends TomInstanceBase implements Serializab
           // addOrReplace may return a different object already in the cache, and that object is
           // the one returned.
           cachedObject = 
-            cache.addOrReplace(cachedObject, 1);  // returns the object which is in the cache
+            cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);  // returns the object which is in the cache
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
 

@@ -80,7 +80,7 @@ public class ChangeGroupImpactTemplate extends TomTemplateBase implements
             }
             // addOrReplace may return an instance other than the one passed in, so its result is
             // what gets returned.
-            tomObject = cache.addOrReplace(tomObject, (short)1);
+            tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
          }
          catch (SQLException exc)
          {
@@ -239,7 +239,7 @@ public class ChangeGroupImpactTemplate extends TomTemplateBase implements
                if (cachedObject == null)
                {
                   cachedObject = new ChangeGroupImpactTemplate(tomObject);
-                  cachedObject = cache.addOrReplace(cachedObject, (short)1);
+                  cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                }
 
                if (result.isEmpty())
@@ -349,7 +349,7 @@ public class ChangeGroupImpactTemplate extends TomTemplateBase implements
                if (cachedObject == null)
                {
                   cachedObject = new ChangeGroupImpactTemplate(tomObject);
-                  cachedObject = cache.addOrReplace(cachedObject, (short)1);
+                  cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                }
 
                if (result.isEmpty())
@@ -460,7 +460,7 @@ public class ChangeGroupImpactTemplate extends TomTemplateBase implements
                if (cachedObject == null)
                {
                   cachedObject = new ChangeGroupImpactTemplate(tomObject);
-                  cachedObject = cache.addOrReplace(cachedObject, (short)1);
+                  cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                }
 
                if (result.isEmpty())

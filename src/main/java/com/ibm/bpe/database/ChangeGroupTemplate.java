@@ -68,7 +68,7 @@ public class ChangeGroupTemplate extends TomTemplateBase implements Serializable
             {
                // addOrReplace may return a different instance than the one passed in, so its
                // result is what gets returned.
-               tomObject = cache.addOrReplace(tomObject, 1);
+               tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                return tomObject;
             }
          }
@@ -230,7 +230,7 @@ public class ChangeGroupTemplate extends TomTemplateBase implements Serializable
                 {
                     cachedObject = new ChangeGroupTemplate(tomObject);
                     cachedObject = 
-                       cache.addOrReplace(cachedObject, 1);
+                       cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                 }
                 // initialize result sets on first add:
                 if (result.isEmpty())

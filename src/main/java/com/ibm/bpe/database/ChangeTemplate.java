@@ -68,7 +68,7 @@ implements Serializable
 				if (DbAccChangeTemplate.select(tom, pk, tomObject))
 				{
 					// Object stored in local cache
-					tomObject = cache.addOrReplace(tomObject, 1);
+					tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 					return tomObject;
 				}
 			}
@@ -206,7 +206,7 @@ implements Serializable
 						// Object not yet contained in cache, so add object clone to local
 						// cache and return Tom object representing this instance.
 						cachedObject = new ChangeTemplate(tomObject);
-						cachedObject = cache.addOrReplace(cachedObject, 1);
+						cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
 					}
 					if (result.isEmpty()) result = new ArrayList<ChangeTemplate>();
 					result.add(cachedObject);
@@ -317,7 +317,7 @@ implements Serializable
 					{
 						// The fetch buffer itself is cached here without a copy; this is safe only
 						// because at most one row is read.
-						cachedObject = cache.addOrReplace(tomObject, 1);
+						cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 					}
 					result = cachedObject;
 				}

@@ -57,7 +57,7 @@ public class ClientSettingTemplateB
                     else {
                         // addOrReplace may return a different instance than the one passed in, so
                         // the return value must be used from here on.
-                        tomObject = cache.addOrReplace(tomObject, 1);
+                        tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                     }
                 }
                 catch (SQLException exc) {
@@ -168,7 +168,7 @@ public class ClientSettingTemplateB
                     ClientSettingTemplateB cachedObject = cache.get(tomObject.getPrimKey());
                     if (cachedObject == null) {
                         cachedObject = new ClientSettingTemplateB(tomObject);
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                     }
                      if (result.isEmpty()) {
                          result = new ArrayList<ClientSettingTemplateB>();
@@ -240,7 +240,7 @@ public class ClientSettingTemplateB
                     ClientSettingTemplateB cachedObject = cache.get(tomObject.getPrimKey());
                     if (cachedObject == null) {
                         cachedObject = new ClientSettingTemplateB(tomObject);
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                     }
                      if (result.isEmpty()) {
                          result = new ArrayList<ClientSettingTemplateB>();
@@ -314,7 +314,7 @@ public class ClientSettingTemplateB
                     ClientSettingTemplateB cachedObject = cache.get(tomObject.getPrimKey());
                     if (cachedObject == null) {
                         cachedObject = new ClientSettingTemplateB(tomObject);
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                     }
                      if (result.isEmpty()) {
                          result = new ArrayList<ClientSettingTemplateB>();
@@ -391,7 +391,7 @@ public class ClientSettingTemplateB
                     ClientSettingTemplateB cachedObject = cache.get(tomObject.getPrimKey());
                     if (cachedObject == null) {
                         cachedObject = new ClientSettingTemplateB(tomObject);
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                     }
                      if (result.isEmpty()) {
                          result = new ArrayList<ClientSettingTemplateB>();

@@ -337,7 +337,7 @@ public class CompParentActivityInstB extends TomInstanceBase implements Serializ
           }
           // addOrReplace may hand back a different instance than the one passed in. Callers must
           // keep the returned object, since that is the one the cache holds.
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion(cachedObject != null, "cacheObject != null");
@@ -474,7 +474,7 @@ public class CompParentActivityInstB extends TomInstanceBase implements Serializ
           {
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion(cachedObject != null, "cacheObject != null");
@@ -579,7 +579,7 @@ public class CompParentActivityInstB extends TomInstanceBase implements Serializ
           {
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion(cachedObject != null, "cacheObject != null");

@@ -267,7 +267,7 @@ public class CompWorkPendingB extends TomInstanceBase implements Serializable
                               
                // addOrReplace may return an object other than the one passed in, so the returned
                // reference is the one to use. Callers then always work on the cache instance.
-               tomObject = cache.addOrReplace(tomObject, 1);               
+               tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);               
                   
                return tomObject;
             }
@@ -501,7 +501,7 @@ Assert.assertion(parentFEIID != null, "parentFEIID != null");
                   cachedObject.setForUpdate(true);
 
                // add entry to cache
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
 
             Assert.assertion(cachedObject != null, ("cacheObject != null"));
@@ -663,7 +663,7 @@ Assert.assertion(parentFEIID != null, "parentFEIID != null");
                   cachedObject.setForUpdate(true);
 
                // add entry to cache
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
 
             Assert.assertion(cachedObject != null, ("cacheObject != null"));
@@ -820,7 +820,7 @@ Assert.assertion(parentFEIID != null, "parentFEIID != null");
                   cachedObject.setForUpdate(true);
 
                // add entry to cache
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
 
             Assert.assertion(cachedObject != null, ("cacheObject != null"));
@@ -970,7 +970,7 @@ Assert.assertion(parentFEIID != null, "parentFEIID != null");
                   cachedObject.setForUpdate(true);
 
                // add entry to cache
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
 
             Assert.assertion(cachedObject != null, ("cacheObject != null"));
@@ -1129,7 +1129,7 @@ Assert.assertion(parentFEIID != null, "parentFEIID != null");
                   cachedObject.setForUpdate(true);
 
                // add entry to cache
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
 
             Assert.assertion(cachedObject != null, ("cacheObject != null"));
@@ -1278,7 +1278,7 @@ Assert.assertion(parentFEIID != null, "parentFEIID != null");
                   cachedObject.setForUpdate(true);
 
                // add entry to cache
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
 
             Assert.assertion(cachedObject != null, ("cacheObject != null"));
@@ -1427,7 +1427,7 @@ Assert.assertion(parentFEIID != null, "parentFEIID != null");
                   cachedObject.setForUpdate(true);
 
                // add entry to cache
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
 
             Assert.assertion(cachedObject != null, ("cacheObject != null"));
@@ -1569,7 +1569,7 @@ Assert.assertion(parentFEIID != null, "parentFEIID != null");
                   cachedObject.setForUpdate(true);
 
                // add entry to cache
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
 
             Assert.assertion(cachedObject != null, ("cacheObject != null"));
@@ -1722,7 +1722,7 @@ Assert.assertion(parentFEIID != null, "parentFEIID != null");
                   cachedObject.setForUpdate(true);
 
                // add entry to cache
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
 
             Assert.assertion(cachedObject != null, ("cacheObject != null"));
@@ -1865,7 +1865,7 @@ Assert.assertion(parentFEIID != null, "parentFEIID != null");
                   cachedObject.setForUpdate(true);
 
                // add entry to cache
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
 
             Assert.assertion(cachedObject != null, ("cacheObject != null"));
@@ -2008,7 +2008,7 @@ Assert.assertion(parentFEIID != null, "parentFEIID != null");
                   cachedObject.setForUpdate(true);
 
                // add entry to cache
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
 
             Assert.assertion(cachedObject != null, ("cacheObject != null"));
@@ -2146,7 +2146,7 @@ Assert.assertion(parentFEIID != null, "parentFEIID != null");
                   cachedObject.setForUpdate(true);
 
                // add entry to cache
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
 
             Assert.assertion(cachedObject != null, ("cacheObject != null"));

@@ -136,7 +136,7 @@ public class CompletionInstance extends TomInstanceBase implements java.io.Seria
             }
 
             // add the new created object to the SessionCache:
-            tomObject = cache.addOrReplace(tomObject, 1);
+            tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
          }
          else
          {
@@ -302,7 +302,7 @@ public class CompletionInstance extends TomInstanceBase implements java.io.Seria
                   cachedObject.setForUpdate(forUpdate);
                   }
                   // overwrites the old object (if any) in the cache
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                }
                Assert.assertion(cachedObject != null, "cacheObject != null");
             // successfully picked up from cache

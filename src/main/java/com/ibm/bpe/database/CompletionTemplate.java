@@ -96,7 +96,7 @@ public class CompletionTemplate extends TomTemplateBase implements Serializable 
         // FOUND object
         // Insert into cache.
 
-        tomObject = cache.addOrReplace(tomObject, 1);
+        tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
       }
       catch (SQLException exc) {
         throw new TomSQLException(exc.toString());
@@ -281,7 +281,7 @@ public class CompletionTemplate extends TomTemplateBase implements Serializable 
             // copy the fetched object
             cachedObject = new CompletionTemplate(tomObject);
             // add object to cache immediatly
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty())
             result = new ArrayList<CompletionTemplate>();

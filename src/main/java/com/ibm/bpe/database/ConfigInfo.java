@@ -76,7 +76,7 @@ public class ConfigInfo extends TomInstanceBase implements Serializable  {
           }
           // Whatever instance the cache returns, which may be one already held there rather than
           // the new one, is what gets returned.
-          tomObject = cache.addOrReplace(tomObject, 1);
+          tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         }
         catch (SQLException exc) {
           throw new TomSQLException (exc.toString());
@@ -235,7 +235,7 @@ public class ConfigInfo extends TomInstanceBase implements Serializable  {
             cachedObject.setForUpdate(true);
           // The instance kept by the cache is what is added to the result, so callers share the
           // cached copy.
-          cachedObject = tomCache.addOrReplace(cachedObject, 1);
+          cachedObject = tomCache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         } //if
         Assert.assertion(cachedObject != null, "cacheObject != null");
 

@@ -202,7 +202,7 @@ public class ContactQueries extends TomInstanceBase implements Serializable {
          try {
             if (DbAccContactQueries.select(tom, pk, tomObject, forUpdate)) {
                if (forUpdate) {tomObject.setForUpdate(true);}
-               tomObject = cache.addOrReplace(tomObject, 1);
+               tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                return tomObject;
             }
          }
@@ -315,7 +315,7 @@ public class ContactQueries extends TomInstanceBase implements Serializable {
                if (forUpdate) {cachedObject.setForUpdate(true);}
                // The cache may return another instance than the one given, so the returned one is
                // used.
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             if (result.isEmpty())

@@ -94,7 +94,7 @@ public class CorrelationSetInstanceB
         }
         // The instance returned by addOrReplace is what callers get, so they share one object per
         // key.
-        tomObject = cache.addOrReplace(tomObject, 1);
+        tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         return tomObject;
       }
       catch (SQLException exc) {
@@ -211,7 +211,7 @@ public class CorrelationSetInstanceB
           if (forUpdate) {
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion(cachedObject != null, "cacheObject != null");
@@ -286,7 +286,7 @@ public class CorrelationSetInstanceB
           if (forUpdate) {
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion(cachedObject != null, "cacheObject != null");

@@ -135,7 +135,7 @@ public class CorrelationSetPropertiesB extends TomInstanceBase
 
           // The cache may already hold an entry for this key; the instance it returns is the one
           // used from here on, so callers all share one object per key.
-          tomObject = cache.addOrReplace(tomObject, 1);
+          tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         }
       } catch(SQLException exc) {
         throw new TomSQLException(exc.toString());
@@ -270,7 +270,7 @@ public class CorrelationSetPropertiesB extends TomInstanceBase
           if (forUpdate) {
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty()) {

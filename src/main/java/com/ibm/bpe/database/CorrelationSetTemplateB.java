@@ -64,7 +64,7 @@ public class CorrelationSetTemplateB
                return null;
      
             // for template: notify the cache for update
-            tomObject = cache.addOrReplace(tomObject, 1);   
+            tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);   
             return tomObject;
          }
          catch(SQLException exc)
@@ -217,7 +217,7 @@ public class CorrelationSetTemplateB
                  if (cachedObject == null)
                  {   // not in cache, so add it
                      cachedObject = new CorrelationSetTemplateB(tomObject);
-                     cachedObject = cache.addOrReplace(cachedObject, 1);
+                     cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                  }
                  if (result.isEmpty())   // create only when needed -> no object creation for null list
                  {
@@ -323,7 +323,7 @@ public class CorrelationSetTemplateB
                  if (cachedObject == null)
                  {   // not in cache, so add it
                      cachedObject = new CorrelationSetTemplateB(tomObject);
-                     cachedObject = cache.addOrReplace(cachedObject, 1);
+                     cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                  }
                  if (result.isEmpty())   // create only when needed -> no object creation for null list
                  {
@@ -420,7 +420,7 @@ public class CorrelationSetTemplateB
                  if (cachedObject == null)
                  {   // not in cache, so add it
                      cachedObject = new CorrelationSetTemplateB(tomObject);
-                     cachedObject = cache.addOrReplace(cachedObject, 1);
+                     cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                  }
                  if (result.isEmpty())   // create only when needed -> no object creation for null list
                  {

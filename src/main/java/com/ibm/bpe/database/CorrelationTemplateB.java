@@ -89,7 +89,7 @@ public class CorrelationTemplateB extends TomTemplateBase implements Serializabl
       {
         // The cache may already hold an entry for this key; the object it returns is the one to
         // use, so callers share one instance per key.
-        tomObject = cache.addOrReplace(tomObject, 1);
+        tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         return tomObject;
       }
     }
@@ -264,7 +264,7 @@ public class CorrelationTemplateB extends TomTemplateBase implements Serializabl
           {
             // no cache entry. Insert tomObject to cache.
             cachedObject = new CorrelationTemplateB(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
 
           if (result.isEmpty())
@@ -383,7 +383,7 @@ public class CorrelationTemplateB extends TomTemplateBase implements Serializabl
           {
             // no cache entry. Insert tomObject to cache.
             cachedObject = new CorrelationTemplateB(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
 
           if (result.isEmpty())
@@ -501,7 +501,7 @@ public class CorrelationTemplateB extends TomTemplateBase implements Serializabl
           {
             // no cache entry. Insert tomObject to cache.
             cachedObject = new CorrelationTemplateB(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
 
           if (result.isEmpty())
@@ -623,7 +623,7 @@ public class CorrelationTemplateB extends TomTemplateBase implements Serializabl
           {
             // no cache entry. Insert tomObject to cache.
             cachedObject = new CorrelationTemplateB(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
 
           if (result.isEmpty())

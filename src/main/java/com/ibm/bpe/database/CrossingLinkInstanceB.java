@@ -119,7 +119,7 @@ public class CrossingLinkInstanceB
           // The cache may return an already present object instead of the argument, so the
           // returned reference is what callers must use.
           tomObject = cache.addOrReplace( tomObject,
-                                          1 );
+                                          TomCacheBase.MODE_ADD );
         }
         catch( SQLException exc )
         {
@@ -282,7 +282,7 @@ public class CrossingLinkInstanceB
             cachedObject.setForUpdate( true );
           }
           cachedObject = cache.addOrReplace( cachedObject,
-                                             1 );
+                                             TomCacheBase.MODE_ADD );
         }
         Assert.assertion( cachedObject != null, "cacheObject != null" );
         if ( result.isEmpty() )
@@ -396,7 +396,7 @@ public class CrossingLinkInstanceB
             cachedObject.setForUpdate( true );
           }
           cachedObject = cache.addOrReplace( cachedObject,
-                                             1);
+                                             TomCacheBase.MODE_ADD);
         }
         Assert.assertion( cachedObject != null, "cacheObject != null" );
         if ( result.isEmpty() )
@@ -508,7 +508,7 @@ public class CrossingLinkInstanceB
             cachedObject.setForUpdate( true );
           }
           cachedObject = cache.addOrReplace( cachedObject,
-                                             1);
+                                             TomCacheBase.MODE_ADD);
         }
         Assert.assertion( cachedObject != null, "cacheObject != null" );
         if ( result.isEmpty() )
@@ -623,7 +623,7 @@ public class CrossingLinkInstanceB
             cachedObject.setForUpdate( true );
           }
           cachedObject = cache.addOrReplace( cachedObject,
-                                             1);
+                                             TomCacheBase.MODE_ADD);
         }
         Assert.assertion( cachedObject != null, "cacheObject != null" );
         if ( result.isEmpty() )
@@ -739,7 +739,7 @@ public class CrossingLinkInstanceB
             tomObject.setForUpdate( true );
           }
           cachedObject = cache.addOrReplace( tomObject,
-                                             1);
+                                             TomCacheBase.MODE_ADD);
         }
         Assert.assertion( cachedObject != null, "cacheObject != null" );
         result = cachedObject;
@@ -844,7 +844,7 @@ public class CrossingLinkInstanceB
             tomObject.setForUpdate( true );
           }
           cachedObject = cache.addOrReplace( tomObject,
-                                             1);
+                                             TomCacheBase.MODE_ADD);
         }
         Assert.assertion( cachedObject != null, "cacheObject != null" );
         result = cachedObject;
@@ -958,7 +958,7 @@ public class CrossingLinkInstanceB
             tomObject.setForUpdate( true );
           }
           cachedObject = cache.addOrReplace( tomObject,
-                                             1);
+                                             TomCacheBase.MODE_ADD);
         }
         Assert.assertion( cachedObject != null, "cacheObject != null" );
         result = cachedObject;
@@ -1067,7 +1067,7 @@ public class CrossingLinkInstanceB
             tomObject.setForUpdate( true );
           }
           cachedObject = cache.addOrReplace( tomObject,
-                                             1);
+                                             TomCacheBase.MODE_ADD);
         }
         Assert.assertion( cachedObject != null, "cacheObject != null" );
         result = cachedObject;

@@ -103,7 +103,7 @@ public class CustomExtTemplateB extends TomTemplateBase implements Serializable
                         return null;
                     }
                     // Read from the DB
-                    tomObject = cache.addOrReplace(tomObject, 1);
+                    tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                     return tomObject;
                 }
                 catch(SQLException exc)
@@ -297,7 +297,7 @@ public class CustomExtTemplateB extends TomTemplateBase implements Serializable
                         cachedObject = new CustomExtTemplateB(tomObject);
                         // Use the instance the cache returns, which may be one another caller
                         // added first.
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                     }
 
                     if(result.isEmpty())
@@ -442,7 +442,7 @@ public class CustomExtTemplateB extends TomTemplateBase implements Serializable
                     CustomExtTemplateB cachedObject = cache.get(tomObject.getPrimKey());
                     if(cachedObject == null)
                     {
-                        cachedObject = cache.addOrReplace(tomObject, 1);
+                        cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                     }
                     result = cachedObject;
                 }

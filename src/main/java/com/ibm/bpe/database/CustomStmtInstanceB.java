@@ -128,7 +128,7 @@ public class CustomStmtInstanceB extends TomInstanceBase implements Serializable
 				}
 				// The cache may return a different instance than the one passed in, so the
 				// returned reference is the one handed back.
-				tomObject = cache.addOrReplace(tomObject, 1);
+				tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 
 				return tomObject;
 			}
@@ -274,7 +274,7 @@ public class CustomStmtInstanceB extends TomInstanceBase implements Serializable
 					{
 						cachedObject.setForUpdate(true);
 					}
-					cachedObject = cache.addOrReplace(cachedObject, 1);
+					cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
 				}
 				Assert.assertion(cachedObject != null, "cacheObject != null");
 				if (result.isEmpty())
@@ -365,7 +365,7 @@ public class CustomStmtInstanceB extends TomInstanceBase implements Serializable
 					{
 						cachedObject.setForUpdate(true);
 					}
-					cachedObject = cache.addOrReplace(cachedObject, 1);
+					cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
 				}
 				Assert.assertion(cachedObject != null, "cacheObject != null");
 				if (result.isEmpty())
@@ -447,7 +447,7 @@ public class CustomStmtInstanceB extends TomInstanceBase implements Serializable
 					{
 						cachedObject.setForUpdate(true);
 					}
-					cachedObject = cache.addOrReplace(cachedObject, 1);
+					cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
 				}
 				Assert.assertion(cachedObject != null, "cacheObject != null");
 				if (result.isEmpty())

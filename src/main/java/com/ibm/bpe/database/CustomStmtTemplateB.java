@@ -47,7 +47,7 @@ public class CustomStmtTemplateB extends TomTemplateBase implements Serializable
                               }
                           // The object returned by addOrReplace is used rather than the one just
                           // read, so callers share the cached instance.
-                          tomObject = cache.addOrReplace(tomObject, 1);
+                          tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                           }
                       catch(SQLException exc) {
                           throw new TomSQLException(exc.toString());
@@ -146,7 +146,7 @@ public class CustomStmtTemplateB extends TomTemplateBase implements Serializable
                           CustomStmtTemplateB cachedObject = cache.get(tomObject.getPrimKey());
                           if (cachedObject == null) {
                               cachedObject = new CustomStmtTemplateB (tomObject);
-                              cachedObject = cache.addOrReplace(cachedObject, 1);
+                              cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                               }
                           if (result.isEmpty()) result = new ArrayList<CustomStmtTemplateB>();
                           result.add(cachedObject);
@@ -210,7 +210,7 @@ public class CustomStmtTemplateB extends TomTemplateBase implements Serializable
                           CustomStmtTemplateB cachedObject = cache.get(tomObject.getPrimKey());
                           if (cachedObject == null) {
                               cachedObject = new CustomStmtTemplateB (tomObject);
-                              cachedObject = cache.addOrReplace(cachedObject, 1);
+                              cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                               }
                           if (result.isEmpty()) result = new ArrayList<CustomStmtTemplateB>();
                           result.add(cachedObject);

@@ -105,7 +105,7 @@ public class DataAssignmentTemplate
             try {
                 if (DbAccDataAssignmentTemplate.select(tom, pk, tomObject)) {
                     // Add or replace the template to the cache.
-                    tomObject = cache.addOrReplace(tomObject, 1);
+                    tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                     return tomObject;
                 } else
                     return null;
@@ -286,7 +286,7 @@ public class DataAssignmentTemplate
                     DataAssignmentTemplate cachedObject = cache.get(tomObject.getPrimKey());
                     if (cachedObject == null) {
                         cachedObject = new DataAssignmentTemplate(tomObject);
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                     }
                     if (result.isEmpty()) {
                         result = new ArrayList<DataAssignmentTemplate>();
@@ -392,7 +392,7 @@ public class DataAssignmentTemplate
                     DataAssignmentTemplate cachedObject = cache.get(tomObject.getPrimKey());
                     if (cachedObject == null) {
                         cachedObject = new DataAssignmentTemplate(tomObject);
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                     }
                     if (result.isEmpty()) {
                         result = new ArrayList<DataAssignmentTemplate>();

@@ -96,7 +96,7 @@ public class DataVisibilityTemplate extends TomTemplateBase implements Serializa
           return null;
         }
         // found in database:
-        tomObject = cache.addOrReplace(tomObject, 1);
+        tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         return tomObject;
       }
       catch (SQLException exc)
@@ -286,7 +286,7 @@ public class DataVisibilityTemplate extends TomTemplateBase implements Serializa
           {
             // add this object to the cache
             cachedObject = new DataVisibilityTemplate(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           
           if (result.isEmpty())
@@ -415,7 +415,7 @@ public class DataVisibilityTemplate extends TomTemplateBase implements Serializa
           {
             // add this object to the cache
             cachedObject = new DataVisibilityTemplate(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           
           if (result.isEmpty())
@@ -550,7 +550,7 @@ public class DataVisibilityTemplate extends TomTemplateBase implements Serializa
           if (cachedObject == null)
           {
             // add this object to the cache
-            cachedObject = cache.addOrReplace(tomObject, 1);
+            cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
           }
           result = cachedObject;
         }

@@ -93,7 +93,7 @@ public class EHAlarmTemplateB extends TomTemplateBase implements Serializable
           return null;
 
         // Add the tom object to the cache
-        tomObject = cache.addOrReplace(tomObject, 1);
+        tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         return tomObject;
       }
       catch (SQLException exc)
@@ -287,7 +287,7 @@ public class EHAlarmTemplateB extends TomTemplateBase implements Serializable
             cachedObject = new EHAlarmTemplateB(tomObject);
             // The instance actually held by the cache is what goes into the result, so the result
             // and the cache share objects.
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
 
           // Create result (lazy)        	
@@ -432,7 +432,7 @@ public class EHAlarmTemplateB extends TomTemplateBase implements Serializable
             // Make a copy of the new tom object and add it to the cache
             cachedObject = new EHAlarmTemplateB(tomObject);
             // The result holds the cache's own instance, which may differ from the copy just made.
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
 
           // Create result (lazy)        	

@@ -147,7 +147,7 @@ public class EIDocumentation extends TomInstanceBase
 				}
 				// Uses the returned instance, since the cache may keep an entry it already holds
 				// in place of this one.
-				tomObject = cache.addOrReplace(tomObject, 1);
+				tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 			}
 			catch(SQLException exc)
 			{

@@ -271,7 +271,7 @@ public class E_SWI
         // addOrReplace may return a different instance than the one passed in, so its result is
         // what gets returned.
         tomObject =
-          cache.addOrReplace(tomObject, 1);
+          cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         return tomObject;
       }
     }
@@ -468,7 +468,7 @@ public class E_SWI
           cachedObject =
             cache.addOrReplace(
               cachedObject,
-              1);
+              TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty())
@@ -620,7 +620,7 @@ public class E_SWI
           cachedObject =
             cache.addOrReplace(
               cachedObject,
-              1);
+              TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty())
@@ -766,7 +766,7 @@ public class E_SWI
           cachedObject =
             cache.addOrReplace(
               cachedObject,
-              1);
+              TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty())
@@ -879,7 +879,7 @@ public class E_SWI
           cachedObject =
             cache.addOrReplace(
               cachedObject,
-              1);
+              TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty())
@@ -1022,7 +1022,7 @@ public class E_SWI
           cachedObject =
             cache.addOrReplace(
               cachedObject,
-              1);
+              TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty())

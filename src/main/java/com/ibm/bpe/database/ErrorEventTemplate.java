@@ -96,7 +96,7 @@ public class ErrorEventTemplate
           {
             // addOrReplace may return an object other than the one passed in, so the returned
             // instance is the one handed back.
-            tomObject = cache.addOrReplace(tomObject, 1);
+            tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
           }
         } 
         catch (SQLException exc)
@@ -260,7 +260,7 @@ public class ErrorEventTemplate
           if (cachedObject == null)
           {
             cachedObject = new ErrorEventTemplate(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty())
             result = new ArrayList<ErrorEventTemplate>();
@@ -391,7 +391,7 @@ public class ErrorEventTemplate
           if (cachedObject == null)
           {
             cachedObject = new ErrorEventTemplate(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty())
             result = new ArrayList<ErrorEventTemplate>();

@@ -135,7 +135,7 @@ public class EscInstCProp extends TomInstanceBase implements Serializable
             }
             // addOrReplace may return a different instance than the one passed in. The returned
             // object is the one callers must use.
-            tomObject = cache.addOrReplace(tomObject, 1);
+            tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
           }
           else {
             tomObject = null;
@@ -278,7 +278,7 @@ public class EscInstCProp extends TomInstanceBase implements Serializable
 					if (forUpdate) {
 						cachedObject.setForUpdate(true);
 					}
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty()) {

@@ -119,7 +119,7 @@ public class EscInstLDesc extends TomInstanceBase implements Serializable
             if (forUpdate) tomObject.setForUpdate(true);
             // The cache may already hold an entry for this key, so the returned object is used
             // rather than the freshly read one.
-            tomObject = cache.addOrReplace(tomObject, 1);
+            tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
             return tomObject;
           }
         }
@@ -243,7 +243,7 @@ public class EscInstLDesc extends TomInstanceBase implements Serializable
         {
           cachedObject = new EscInstLDesc(tomObject);
           if (forUpdate) cachedObject.setForUpdate(true);
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty()) result = new java.util.ArrayList<EscInstLDesc>();

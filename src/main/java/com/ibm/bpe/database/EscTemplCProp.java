@@ -86,7 +86,7 @@ public class EscTemplCProp extends TomTemplateBase implements Serializable
             }
 
             // 4. if fetch was successful, update cache
-            tomObject = cache.addOrReplace( tomObject, 1 );
+            tomObject = cache.addOrReplace( tomObject, TomCacheBase.MODE_ADD );
 
             // 5. return tomObject
             return tomObject;
@@ -228,7 +228,7 @@ public class EscTemplCProp extends TomTemplateBase implements Serializable
                         cachedObject = new EscTemplCProp( tomObject );
                         // addOrReplace may return an instance other than the one passed in, so its
                         // return value is what callers must use.
-                        cachedObject = cache.addOrReplace( cachedObject,  1 );
+                        cachedObject = cache.addOrReplace( cachedObject,  TomCacheBase.MODE_ADD );
                     }
                     if (result.isEmpty()) {
                       result = new ArrayList<EscTemplCProp>();
@@ -334,7 +334,7 @@ public class EscTemplCProp extends TomTemplateBase implements Serializable
                     // one object per key and see any pending in-memory changes.
                     if (cachedObject == null) {
                         cachedObject = new EscTemplCProp( tomObject );
-                        cachedObject = cache.addOrReplace( cachedObject,  1 );
+                        cachedObject = cache.addOrReplace( cachedObject,  TomCacheBase.MODE_ADD );
                     }
                     if (result.isEmpty()) {
                       result = new ArrayList<EscTemplCProp>();

@@ -117,7 +117,7 @@ public class EscalationInstance extends com.ibm.bpe.database.TomInstanceBase imp
 	            	tomObject.setForUpdate(true);
 	        	// addOrReplace may return a different instance than the one passed in. Callers
 	        	// must use the returned object.
-	        	tomObject = cache.addOrReplace(tomObject, 1);
+	        	tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 	        }
 	        catch (SQLException exc)
 	        {
@@ -258,7 +258,7 @@ public class EscalationInstance extends com.ibm.bpe.database.TomInstanceBase imp
 					cachedObject = new EscalationInstance(tomObject);	
 					if (forUpdate)
 						cachedObject.setForUpdate(true);
-					cachedObject = cache.addOrReplace(cachedObject, 1);
+					cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
 				}
 				Assert.assertion((cachedObject != null),
 					"cacheObject != null");
@@ -348,7 +348,7 @@ public class EscalationInstance extends com.ibm.bpe.database.TomInstanceBase imp
 					cachedObject = new EscalationInstance(tomObject);	
 					if (forUpdate)
 						cachedObject.setForUpdate(true);
-					cachedObject = cache.addOrReplace(cachedObject, 1);
+					cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
 				}
 				Assert.assertion((cachedObject != null),
 					"cacheObject != null");
@@ -436,7 +436,7 @@ public class EscalationInstance extends com.ibm.bpe.database.TomInstanceBase imp
 					cachedObject = new EscalationInstance(tomObject);	
 					if (forUpdate)
 						cachedObject.setForUpdate(true);
-					cachedObject = cache.addOrReplace(cachedObject, 1);
+					cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
 				}
 				Assert.assertion((cachedObject != null),
 					"cacheObject != null");
@@ -525,7 +525,7 @@ public class EscalationInstance extends com.ibm.bpe.database.TomInstanceBase imp
 					cachedObject = new EscalationInstance(tomObject);	
 					if (forUpdate)
 						cachedObject.setForUpdate(true);
-					cachedObject = cache.addOrReplace(cachedObject, 1);
+					cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
 				}
 				Assert.assertion((cachedObject != null),
 					"cacheObject != null");
@@ -616,7 +616,7 @@ public class EscalationInstance extends com.ibm.bpe.database.TomInstanceBase imp
 					cachedObject = new EscalationInstance(tomObject);	
 					if (forUpdate)
 						cachedObject.setForUpdate(true);
-					cachedObject = cache.addOrReplace(cachedObject, 1);
+					cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
 				}
 				Assert.assertion((cachedObject != null),
 					"cacheObject != null");
@@ -703,7 +703,7 @@ public class EscalationInstance extends com.ibm.bpe.database.TomInstanceBase imp
 					cachedObject = new EscalationInstance(tomObject);	
 					if (forUpdate)
 						cachedObject.setForUpdate(true);
-					cachedObject = cache.addOrReplace(cachedObject, 1);
+					cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
 				}
 				Assert.assertion((cachedObject != null),
 					"cacheObject != null");
@@ -790,7 +790,7 @@ public class EscalationInstance extends com.ibm.bpe.database.TomInstanceBase imp
 					cachedObject = new EscalationInstance(tomObject);	
 					if (forUpdate)
 						cachedObject.setForUpdate(true);
-					cachedObject = cache.addOrReplace(cachedObject, 1);
+					cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
 				}
 				Assert.assertion((cachedObject != null),
 					"cacheObject != null");
@@ -877,7 +877,7 @@ public class EscalationInstance extends com.ibm.bpe.database.TomInstanceBase imp
 					cachedObject = new EscalationInstance(tomObject);	
 					if (forUpdate)
 						cachedObject.setForUpdate(true);
-					cachedObject = cache.addOrReplace(cachedObject, 1);
+					cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
 				}
 				Assert.assertion((cachedObject != null),
 					"cacheObject != null");
@@ -952,7 +952,7 @@ public class EscalationInstance extends com.ibm.bpe.database.TomInstanceBase imp
 					// copy. That is only safe because the buffer is used for a single row here.
 					if (forUpdate)
 						tomObject.setForUpdate(true);
-					cachedObject = cache.addOrReplace(tomObject, 1);
+					cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 				}
 				Assert.assertion((cachedObject != null),
 					"cacheObject != null");

@@ -216,7 +216,7 @@ public class EscalationTemplate extends TomTemplateBase implements Serializable
 			    if ( ! DbAccEscalationTemplate.select(tom, pk, tomObject) ) return null;
                 // addOrReplace may hand back an instance that is already cached, so its result
                 // replaces the freshly selected object.
-                tomObject = cache.addOrReplace(tomObject, 1);
+                tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 			} catch(SQLException exc) {
 			    throw new com.ibm.bpe.database.TomSQLException(exc.toString());
 			}
@@ -371,7 +371,7 @@ public class EscalationTemplate extends TomTemplateBase implements Serializable
                     // addOrReplace may return a different instance than the one passed in, so its
                     // return value is used.
                     cachedObject = new EscalationTemplate(tomObject);
-                    cachedObject = cache.addOrReplace(cachedObject, 1);
+                    cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                 }
                 if (result.isEmpty()) result = new ArrayList<EscalationTemplate>();
                 result.add(cachedObject);
@@ -477,7 +477,7 @@ public class EscalationTemplate extends TomTemplateBase implements Serializable
                     // The copy is needed because the fetch object is reused. The return value of
                     // addOrReplace is kept because it may be another instance.
                     cachedObject = new EscalationTemplate(tomObject);
-                    cachedObject = cache.addOrReplace(cachedObject, 1);
+                    cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                 }
                 if (result.isEmpty()) result = new ArrayList<EscalationTemplate>();
                 result.add(cachedObject);
@@ -594,7 +594,7 @@ public class EscalationTemplate extends TomTemplateBase implements Serializable
                     // Unlike the list selectors, the reused fetch object itself goes into the
                     // cache here. This is acceptable because only one row is fetched and the
                     // object is not overwritten afterwards.
-                    cachedObject = cache.addOrReplace(tomObject, 1);
+                    cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                 }
                 result = cachedObject;
             }

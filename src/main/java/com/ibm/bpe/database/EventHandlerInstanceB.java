@@ -151,7 +151,7 @@ public class EventHandlerInstanceB extends TomInstanceBase
                     tomObject.setForUpdate(true);
                 // The object in the cache after the call is used, not the freshly built one, so
                 // callers share the instance that the cache holds.
-                tomObject = cache.addOrReplace(tomObject, 1);
+                tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
             }
             catch (SQLException exc) {
                 throw new TomSQLException(exc.toString());
@@ -295,7 +295,7 @@ public class EventHandlerInstanceB extends TomInstanceBase
                     }
                     // => add it to the cache
                     cachedObject =
-                        cache.addOrReplace(cachedObject, 1);
+                        cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                 }
                 // addOrReplace must always return an instance; the result list never holds null.
                 Assert.assertion(
@@ -389,7 +389,7 @@ public class EventHandlerInstanceB extends TomInstanceBase
                     }
                     // => add it to the cache
                     cachedObject =
-                        cache.addOrReplace(cachedObject, 1);
+                        cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                 }
                 Assert.assertion(
                     cachedObject != null,
@@ -477,7 +477,7 @@ public class EventHandlerInstanceB extends TomInstanceBase
                     }
                     // => add it to the cache
                     cachedObject =
-                        cache.addOrReplace(cachedObject, 1);
+                        cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                 }
                 Assert.assertion(
                     cachedObject != null,
@@ -567,7 +567,7 @@ public class EventHandlerInstanceB extends TomInstanceBase
                     }
                     // => add it to the cache
                     cachedObject =
-                        cache.addOrReplace(cachedObject, 1);
+                        cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                 }
                 Assert.assertion(
                     cachedObject != null,

@@ -95,7 +95,7 @@ public class EventHandlerTemplateB extends TomTemplateBase
 			}
 
 			// add the element to the tom cache, in case cache has been modified
-			tomObject = tomCache.addOrReplace(tomObject, 1);
+			tomObject = tomCache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 
 			return tomObject;
 
@@ -272,7 +272,7 @@ public class EventHandlerTemplateB extends TomTemplateBase
 					{
 						// create a new tom object and add it to the tom cache
 						cachedObject = new EventHandlerTemplateB(tomObject); // make a copy
-						cachedObject = cache.addOrReplace(cachedObject, 1);
+						cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
 					}
 					if (result.isEmpty())
 						               result = new ArrayList<EventHandlerTemplateB>();
@@ -388,7 +388,7 @@ public class EventHandlerTemplateB extends TomTemplateBase
 					{
 						// create a new tom object and add it to the tom cache
 						cachedObject = new EventHandlerTemplateB(tomObject); // make a copy
-						cachedObject = cache.addOrReplace(cachedObject, 1);
+						cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
 					}
 
 			if (result.isEmpty())
@@ -505,7 +505,7 @@ public class EventHandlerTemplateB extends TomTemplateBase
 					{
 						// create a new tom object and add it to the tom cache
 						cachedObject = new EventHandlerTemplateB(tomObject); // make a copy
-						cachedObject = cache.addOrReplace(cachedObject, 1);
+						cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
 					}
 
 				if (result.isEmpty())
@@ -621,7 +621,7 @@ public class EventHandlerTemplateB extends TomTemplateBase
 				if (cachedObject == null)
 				{
 					// add the fetched tom object to the tom cache
-					cachedObject = cache.addOrReplace(tomObject, 1);
+					cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 				}
 
 				result = cachedObject;
@@ -737,7 +737,7 @@ public class EventHandlerTemplateB extends TomTemplateBase
 					if (cachedObject == null)
 					{
 						// add the fetched tom object to the tom cache
-						cachedObject = cache.addOrReplace(tomObject, 1);
+						cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 					}
 
 					result = cachedObject;

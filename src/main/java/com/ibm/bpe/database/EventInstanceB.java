@@ -99,7 +99,7 @@ public class EventInstanceB extends TomInstanceBase
 
                 // The freshly read object replaces any older cached copy with the same key, so
                 // callers always get the object the cache now holds.
-                tomObject = cache.addOrReplace(tomObject, 1);
+                tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 
                 return tomObject;
             }
@@ -221,7 +221,7 @@ public class EventInstanceB extends TomInstanceBase
                     cachedObject = new EventInstanceB(tomObject );
                                     if( forUpdate )
                         cachedObject.setForUpdate( true );
-                    cachedObject = cache.addOrReplace( cachedObject, 1);
+                    cachedObject = cache.addOrReplace( cachedObject, TomCacheBase.MODE_ADD);
                 }
 
                 Assert.assertion(cachedObject != null,
@@ -307,7 +307,7 @@ public class EventInstanceB extends TomInstanceBase
                      cachedObject = new EventInstanceB(tomObject );
                                         if( forUpdate )
                          cachedObject.setForUpdate( true );
-                     cachedObject = cache.addOrReplace( cachedObject, 1);
+                     cachedObject = cache.addOrReplace( cachedObject, TomCacheBase.MODE_ADD);
                  }
 
                  Assert.assertion(cachedObject != null,
@@ -387,7 +387,7 @@ public class EventInstanceB extends TomInstanceBase
                                     if (cachedObject == null) {
                                         if( forUpdate )
                             tomObject.setForUpdate( true );
-                         cachedObject = cache.addOrReplace( tomObject, 1);
+                         cachedObject = cache.addOrReplace( tomObject, TomCacheBase.MODE_ADD);
                                     }
 
                  Assert.assertion(cachedObject != null,

@@ -77,7 +77,7 @@ public class FaultHandlerTemplateB
                 }
 
                 // Add the object from the persistent store to the cache
-                tomObject = cache.addOrReplace(tomObject, 1);
+                tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                 return tomObject;
             }
             catch (SQLException exc)
@@ -236,7 +236,7 @@ public class FaultHandlerTemplateB
                         cachedObject = new FaultHandlerTemplateB(tomObject);
                         // addOrReplace may return a different instance than the one passed in, so
                         // its return value is the one that gets used.
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                     }
 
                     if (result.isEmpty())
@@ -371,7 +371,7 @@ public class FaultHandlerTemplateB
                     {
                         // object not contained in cache, add it to cache
                         cachedObject = new FaultHandlerTemplateB(tomObject);
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                     }
 
                     if (result.isEmpty())
@@ -502,7 +502,7 @@ public class FaultHandlerTemplateB
                     {
                         // object not contained in cache, add it to cache
                         cachedObject = new FaultHandlerTemplateB(tomObject);
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                     }
 
                     if (result.isEmpty())
@@ -619,7 +619,7 @@ public class FaultHandlerTemplateB
                     if (cachedObject == null)
                     {
                         // object not contained in cache, add it to cache
-                        cachedObject = cache.addOrReplace(tomObject, 1);
+                        cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                     }
                     result = cachedObject;
                 }
@@ -735,7 +735,7 @@ public class FaultHandlerTemplateB
                     if (cachedObject == null)
                     {
                         // object not contained in cache, add it to cache
-                        cachedObject = cache.addOrReplace(tomObject, 1);
+                        cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                     }
                     result = cachedObject;
                 }

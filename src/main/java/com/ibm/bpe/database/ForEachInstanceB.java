@@ -119,7 +119,7 @@ public class ForEachInstanceB extends TomInstanceBase implements Serializable
         }
         // The instance returned by the cache is what callers receive, not necessarily the one just
         // read.
-        tomObject = cache.addOrReplace(tomObject, 1);
+        tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
       } 
       catch (SQLException exc)
       {
@@ -270,7 +270,7 @@ public class ForEachInstanceB extends TomInstanceBase implements Serializable
           {
             cachedObject.setForUpdate(true);
           }
-          cachedObject = tomCache.addOrReplace(cachedObject, 1);
+          cachedObject = tomCache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         } //if
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty())

@@ -79,7 +79,7 @@ public class ForEachTemplateB extends TomTemplateBase implements Serializable {
 				
 				// addOrReplace may hand back an instance other than the one passed, so the
 				// returned object is used, not the freshly selected one.
-				tomObject = tomCache.addOrReplace(tomObject, 1);
+				tomObject = tomCache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 				return tomObject;
 			} catch (SQLException exc) {
 				throw new TomSQLException(exc.toString());
@@ -239,7 +239,7 @@ public class ForEachTemplateB extends TomTemplateBase implements Serializable {
 						cachedObject = new ForEachTemplateB(tomObject);
 						// Rows first seen here are copied, added to the cache, and the instance
 						// the cache returns is used.
-						cachedObject = tomCache.addOrReplace(cachedObject, 1);
+						cachedObject = tomCache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
 					}
 					if (result.isEmpty()) 
 						result = new ArrayList<ForEachTemplateB>();

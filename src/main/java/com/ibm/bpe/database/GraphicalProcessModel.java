@@ -82,7 +82,7 @@ public class GraphicalProcessModel extends TomTemplateBase implements java.io.Se
           {
             // addOrReplace may return a different instance than the one passed in, so the returned
             // object is the one handed back.
-            tomObject = cache.addOrReplace(tomObject, 1);
+            tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
           }
           else
           {
@@ -260,7 +260,7 @@ public class GraphicalProcessModel extends TomTemplateBase implements java.io.Se
             // add new object to cache
             cachedObject = new GraphicalProcessModel(tomObject);
             // The copy is added because the scratch object is overwritten by the next fetch.
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty())
           {
@@ -373,7 +373,7 @@ public class GraphicalProcessModel extends TomTemplateBase implements java.io.Se
           {
             // add new object to cache
             cachedObject = new GraphicalProcessModel(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty())
           {

@@ -169,7 +169,7 @@ public class IMail extends TomInstanceBase implements Serializable
             }
 
             // ... and cache it...
-            tomObject = cache.addOrReplace(tomObject, 1);
+            tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
          }
          catch (SQLException exc){
             throw new TomSQLException (exc.toString());
@@ -325,7 +325,7 @@ public class IMail extends TomInstanceBase implements Serializable
                // should only be called if the above logic doesn't
                // return an object. Otherwise we will get a
                // StaleVersionException in DbContext.update
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             

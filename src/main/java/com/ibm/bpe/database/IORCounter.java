@@ -117,7 +117,7 @@ public class IORCounter
             tomObject.setForUpdate (true);
           // The cache may keep or swap in another instance for this key, so the returned object,
           // not the local one, must be used from here on.
-          tomObject = cache.addOrReplace(tomObject, 1);
+          tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
           return tomObject;
         }
       }

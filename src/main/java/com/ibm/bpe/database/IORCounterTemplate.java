@@ -81,7 +81,7 @@ public class IORCounterTemplate extends TomTemplateBase implements Serializable 
 
             // The cache may already hold an instance for this key; the returned one is the one
             // callers must use.
-            tomObject = cache.addOrReplace(tomObject, 1);
+            tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
             return tomObject;
 
          }
@@ -221,7 +221,7 @@ final static List<IORCounterTemplate> selectDbBySourceATIDTargetATID(Tom tom,
                                        IORCounterTemplate cachedObject = cache.get(tomObject.getPrimKey());
                                        if (cachedObject == null) {
                                           cachedObject = new IORCounterTemplate(tomObject);
-                                          cachedObject = cache.addOrReplace(cachedObject, 1);
+                                          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                                        }
                                        if (result.isEmpty()) {
                                           result = new ArrayList<IORCounterTemplate>();
@@ -298,7 +298,7 @@ final static List<IORCounterTemplate> selectDbByPTID(Tom tom,
                                        IORCounterTemplate cachedObject = cache.get(tomObject.getPrimKey());
                                        if (cachedObject == null) {
                                           cachedObject = new IORCounterTemplate(tomObject);
-                                          cachedObject = cache.addOrReplace(cachedObject, 1);
+                                          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                                        }
                                        if (result.isEmpty()) {
                                           result = new ArrayList<IORCounterTemplate>();

@@ -109,7 +109,7 @@ public class IServiceDescription extends TomInstanceBase implements Serializable
                // The freshly read object is handed to the cache, and the instance the cache
                // returns is what callers get, so a cache entry may take the place of the one built
                // here.
-               tomObject = cache.addOrReplace(tomObject, 1);
+               tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                return tomObject;
             }
          } catch (SQLException exc) {
@@ -219,7 +219,7 @@ public class IServiceDescription extends TomInstanceBase implements Serializable
               if (cachedObject == null) {
                  cachedObject = new IServiceDescription(tomObject);
                  if (forUpdate) cachedObject.setForUpdate(true);
-                 cachedObject = cache.addOrReplace(cachedObject, 1);
+                 cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
               }
               Assert.assertion(cachedObject != null, "cacheObject != null");  //$NON-NLS-1$
               // Same lazy list creation as the cache query: an empty result is the immutable

@@ -99,7 +99,7 @@ public class ITaskMessageDefinition extends TomInstanceBase implements Serializa
                     if (forUpdate)
                         tomObject.setForUpdate(true);
                     // add tomObject to the cache; if another Thread added a new tomObject concurrently then tomObject is replaced with that new object.  
-                    tomObject = cache.addOrReplace(tomObject, 1);
+                    tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                 }
                 else {
                     tomObject = null;
@@ -239,7 +239,7 @@ public class ITaskMessageDefinition extends TomInstanceBase implements Serializa
                    if (forUpdate)
                        cachedObject.setForUpdate(true);
                    // add tomObject to the cache; if another Thread added a new object concurrently then cachedObject is replaced with that new object
-                   cachedObject = cache.addOrReplace(cachedObject, 1);
+                   cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                 }
                 
                 Assert.assertion(cachedObject != null, "cacheObject != null");
@@ -330,7 +330,7 @@ public class ITaskMessageDefinition extends TomInstanceBase implements Serializa
                    if (forUpdate)
                        cachedObject.setForUpdate(true);
                    // add tomObject to the cache; if another Thread added a new object concurrently then cachedObject is replaced with that new object
-                   cachedObject = cache.addOrReplace(cachedObject, 1);
+                   cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                 }
                 
                 Assert.assertion(cachedObject != null, "cacheObject != null");
@@ -421,7 +421,7 @@ public class ITaskMessageDefinition extends TomInstanceBase implements Serializa
                    if (forUpdate)
                        cachedObject.setForUpdate(true);
                    // add tomObject to the cache; if another Thread added a new object concurrently then cachedObject is replaced with that new object
-                   cachedObject = cache.addOrReplace(cachedObject, 1);
+                   cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                 }
                 
                 Assert.assertion(cachedObject != null, "cacheObject != null");
@@ -530,7 +530,7 @@ public class ITaskMessageDefinition extends TomInstanceBase implements Serializa
                     {
 		                    if (forUpdate)
 		                        tomObject.setForUpdate(true);
-                        cachedObject = cache.addOrReplace( tomObject, 1 );
+                        cachedObject = cache.addOrReplace( tomObject, TomCacheBase.MODE_ADD );
                     }
                  Assert.assertion(cachedObject != null, "cacheObject != null");
                 result = cachedObject;
@@ -632,7 +632,7 @@ Assert.assertion(faultName != null, "faultName != null");
                     {
 		                    if (forUpdate)
 		                        tomObject.setForUpdate(true);
-                        cachedObject = cache.addOrReplace( tomObject, 1 );
+                        cachedObject = cache.addOrReplace( tomObject, TomCacheBase.MODE_ADD );
                     }
                  Assert.assertion(cachedObject != null, "cacheObject != null");
                 result = cachedObject;

@@ -92,7 +92,7 @@ public class InvokeResult2B
           }
           // The returned instance can differ from the one just built, so callers must keep the
           // result of addOrReplace.
-          tomObject = cache.addOrReplace(tomObject, 1);
+          tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         }
         catch (SQLException exc)
         {
@@ -199,7 +199,7 @@ public class InvokeResult2B
           if (forUpdate) {
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty()) {
@@ -274,7 +274,7 @@ public class InvokeResult2B
           if (forUpdate) {
             tomObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(tomObject, 1);
+          cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         result = cachedObject;
@@ -344,7 +344,7 @@ public class InvokeResult2B
           if (forUpdate) {
             tomObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(tomObject, 1);
+          cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         result = cachedObject;
@@ -411,7 +411,7 @@ public class InvokeResult2B
           if (forUpdate) {
             tomObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(tomObject, 1);
+          cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         result = cachedObject;
@@ -477,7 +477,7 @@ public class InvokeResult2B
           if (forUpdate) {
             tomObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(tomObject, 1);
+          cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         result = cachedObject;

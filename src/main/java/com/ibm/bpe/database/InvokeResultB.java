@@ -171,7 +171,7 @@ public class InvokeResultB extends
 
                 // The object handed back by the cache replaces the fresh one, so callers always
                 // get the cached instance for this key.
-                tomObject = cache.addOrReplace(tomObject, 1);
+                tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
               }
             }
             catch (SQLException exc)

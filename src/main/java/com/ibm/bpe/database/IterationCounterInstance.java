@@ -86,7 +86,7 @@ public class IterationCounterInstance extends TomInstanceBase implements Seriali
           }
           // The cache may already hold an entry for this key, so callers must use the returned
           // object rather than the one just selected.
-          tomObject = cache.addOrReplace(tomObject, 1);
+          tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
           return tomObject;
         }
       } catch (SQLException exc) { throw new TomSQLException(exc.toString()); }
@@ -197,7 +197,7 @@ public class IterationCounterInstance extends TomInstanceBase implements Seriali
           if (forUpdate) {
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty()) {

@@ -235,7 +235,7 @@ public class LinkBoundaryTemplateB extends TomTemplateBase implements Serializab
                LinkBoundaryTemplateB cachedObject = cache.get (tomObject.getPrimKey());
                if (cachedObject == null) {
                   cachedObject = new LinkBoundaryTemplateB(tomObject);
-                  cachedObject = cache.addOrReplace(cachedObject, 1);
+                  cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                }
                if (result.isEmpty()) {
                   result = new ArrayList<LinkBoundaryTemplateB> ();
@@ -332,7 +332,7 @@ public class LinkBoundaryTemplateB extends TomTemplateBase implements Serializab
                LinkBoundaryTemplateB cachedObject = cache.get (tomObject.getPrimKey());
                if (cachedObject == null) {
                   cachedObject = new LinkBoundaryTemplateB(tomObject);
-                  cachedObject = cache.addOrReplace(cachedObject, 1);
+                  cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                }
                if (result.isEmpty()) {
                   result = new ArrayList<LinkBoundaryTemplateB> ();

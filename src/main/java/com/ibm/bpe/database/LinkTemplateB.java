@@ -102,7 +102,7 @@ public class LinkTemplateB extends TomTemplateBase implements Serializable
                 }
 
                 // inserts or replaces the object in the cache
-                tomObject = cache.addOrReplace(tomObject, 1);
+                tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
             }
             catch (SQLException exc)
             {
@@ -297,7 +297,7 @@ public class LinkTemplateB extends TomTemplateBase implements Serializable
                         cachedObject = new LinkTemplateB(tomObject);
                         // The object returned by addOrReplace is used rather than the copy passed
                         // in, because the cache may deliver a different instance.
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                     }
 
                     if (result.isEmpty()) {
@@ -431,7 +431,7 @@ public class LinkTemplateB extends TomTemplateBase implements Serializable
                     if (cachedObject == null)
                     {   // there was no cached object thus the shallow cloned object takes over
                         cachedObject = new LinkTemplateB(tomObject);
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                     }
 
                     if (result.isEmpty()) {
@@ -555,7 +555,7 @@ public class LinkTemplateB extends TomTemplateBase implements Serializable
                     if (cachedObject == null)
                     {   // there was no cached object thus the shallow cloned object takes over
                         cachedObject = new LinkTemplateB(tomObject);
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                     }
 
                     if (result.isEmpty()) {
@@ -684,7 +684,7 @@ public class LinkTemplateB extends TomTemplateBase implements Serializable
                     if (cachedObject == null)
                     {   // there was no cached object thus the shallow cloned object takes over
                         cachedObject = new LinkTemplateB(tomObject);
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                     }
 
                     if (result.isEmpty()) {
@@ -831,7 +831,7 @@ public class LinkTemplateB extends TomTemplateBase implements Serializable
                     if (cachedObject == null)
                     {   // there was no cached object thus the shallow cloned object takes over
                         cachedObject = new LinkTemplateB(tomObject);
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                     }
 
                     if (result.isEmpty()) {
@@ -973,7 +973,7 @@ public class LinkTemplateB extends TomTemplateBase implements Serializable
                     if (cachedObject == null)
                     {   // there was no cached object thus the shallow cloned object takes over
                         cachedObject = new LinkTemplateB(tomObject);
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                     }
 
                     if (result.isEmpty()) {
@@ -1099,7 +1099,7 @@ public class LinkTemplateB extends TomTemplateBase implements Serializable
                     if (cachedObject == null)
                     {   // there was no cached object thus the shallow cloned object takes over
                         cachedObject = new LinkTemplateB(tomObject);
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                     }
 
                     if (result.isEmpty()) {
@@ -1236,7 +1236,7 @@ public class LinkTemplateB extends TomTemplateBase implements Serializable
                     {
                         // The holder is put into the cache directly, without a copy, because only
                         // one row is fetched, so nothing overwrites it afterwards.
-                        cachedObject = cache.addOrReplace(tomObject, 1);
+                        cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                     }
                     result = cachedObject; // deliver access to the maybe more up to date object
                 }
@@ -1367,7 +1367,7 @@ public class LinkTemplateB extends TomTemplateBase implements Serializable
 
                     if (cachedObject == null)
                     {
-                        cachedObject = cache.addOrReplace(tomObject, 1);
+                        cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                     }
                     result = cachedObject; // deliver access to the maybe more up to date object
                 }

@@ -57,7 +57,7 @@ public class LoopCharTemplate extends TomTemplateBase implements java.io.Seriali
         if(!found) return null;
         // The instance kept by the cache may differ from the one just read, so the returned value
         // is used.
-        tomObject = cache.addOrReplace(tomObject, 1);
+        tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         return tomObject;
       } catch (SQLException exc) {
         throw new TomSQLException(exc.toString());
@@ -180,7 +180,7 @@ public class LoopCharTemplate extends TomTemplateBase implements java.io.Seriali
           // changes in memory.
           if (cachedObject == null) {    
             cachedObject = new LoopCharTemplate(obj);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           /**
            * Lazily instantiate the result list to avoid creating temporary 

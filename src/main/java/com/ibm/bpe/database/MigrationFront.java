@@ -107,7 +107,7 @@ public class MigrationFront extends TomInstanceBase implements Serializable
           }
           // The reread object replaces any cached copy without the lock, so later lookups return
           // the locked version.
-          tomObject = cache.addOrReplace(tomObject, 1);
+          tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
           return tomObject;
         }
       }
@@ -233,7 +233,7 @@ public class MigrationFront extends TomInstanceBase implements Serializable
           }
           // The copy replaces the unlocked cached copy, if any, so only one instance per key stays
           // in the cache.
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null,
             "cacheObject != null");
@@ -311,7 +311,7 @@ public class MigrationFront extends TomInstanceBase implements Serializable
           if (forUpdate) {
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null,
             "cacheObject != null");

@@ -55,7 +55,7 @@ public class MigrationPlanTemplate extends TomTemplateBase implements Serializab
           return null;
         // The instance returned by addOrReplace may differ from tomObject, so the returned one is
         // used.
-        tomObject = cache.addOrReplace( tomObject, 1 );
+        tomObject = cache.addOrReplace( tomObject, TomCacheBase.MODE_ADD );
       }
       catch ( java.sql.SQLException exc ) {
         throw new TomSQLException( exc.toString() );
@@ -173,7 +173,7 @@ public class MigrationPlanTemplate extends TomTemplateBase implements Serializab
             cachedObject = new com.ibm.bpe.database.MigrationPlanTemplate( tomObject );
             // addOrReplace may return a different instance than the one passed in; the returned
             // object is the one that is added to the result.
-            cachedObject = cache.addOrReplace( cachedObject, 1 );
+            cachedObject = cache.addOrReplace( cachedObject, TomCacheBase.MODE_ADD );
           }
           if (result.isEmpty()) {  //this the empty result
           	   result = new ArrayList<MigrationPlanTemplate>();  //changes to an new empty array list
@@ -243,7 +243,7 @@ public class MigrationPlanTemplate extends TomTemplateBase implements Serializab
           MigrationPlanTemplate cachedObject = cache.get( tomObject.getPrimKey() );
           if( cachedObject == null ) {
             cachedObject = new com.ibm.bpe.database.MigrationPlanTemplate( tomObject );
-            cachedObject = cache.addOrReplace( cachedObject, 1 );
+            cachedObject = cache.addOrReplace( cachedObject, TomCacheBase.MODE_ADD );
           }
           if (result.isEmpty()) {  //this the empty result
           	   result = new ArrayList<MigrationPlanTemplate>();  //changes to an new empty array list
@@ -324,7 +324,7 @@ public class MigrationPlanTemplate extends TomTemplateBase implements Serializab
         	  // The fetched row object is cached directly rather than copied, because tomObject is
         	  // not reused for another fetch here; a key already in the cache keeps the cached
         	  // instance.
-        	  cachedObject = cache.addOrReplace( tomObject, 1 );
+        	  cachedObject = cache.addOrReplace( tomObject, TomCacheBase.MODE_ADD );
           }
           result = cachedObject;
         } else {

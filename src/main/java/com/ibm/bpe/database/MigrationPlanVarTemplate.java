@@ -86,7 +86,7 @@ public class MigrationPlanVarTemplate extends TomTemplateBase implements Seriali
                return null; // NOT FOUND
             }
             // DB-hit:
-            tomObject = cache.addOrReplace(tomObject,1);
+            tomObject = cache.addOrReplace(tomObject,TomCacheBase.MODE_ADD);
             return tomObject;
          } catch (SQLException exc) {
            throw new TomSQLException(exc.toString());
@@ -227,7 +227,7 @@ public class MigrationPlanVarTemplate extends TomTemplateBase implements Seriali
                MigrationPlanVarTemplate cachedObject = cache.get(tomObject.getPrimKey());
                if (cachedObject == null) {
                   cachedObject = new MigrationPlanVarTemplate (tomObject);
-                  cachedObject = cache.addOrReplace(cachedObject, 1);
+                  cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                }
                if (result.isEmpty()) {
                   result = new ArrayList<MigrationPlanVarTemplate>();

@@ -182,7 +182,7 @@ public class MvCtr extends TomInstanceBase implements Serializable
               // The cache may already hold an entry for this key. Use the instance it returns, not
               // the local one, so callers share one object per key.
               tomObject = cache.addOrReplace(tomObject, //
-                  1);
+                  TomCacheBase.MODE_ADD);
 
           }
           catch (SQLException exc)
@@ -315,7 +315,7 @@ public class MvCtr extends TomInstanceBase implements Serializable
                   if (forUpdate) cachedObject.setForUpdate(true);
                   cachedObject = //
                     cache.addOrReplace(cachedObject, //
-                      1);
+                      TomCacheBase.MODE_ADD);
               }
               Assert.assertion(cachedObject != null, //
                 "cacheObject != null");
@@ -393,7 +393,7 @@ public class MvCtr extends TomInstanceBase implements Serializable
                   if (forUpdate) tomObject.setForUpdate(true);
                   cachedObject = //
                       cache.addOrReplace(tomObject, //
-                        1);
+                        TomCacheBase.MODE_ADD);
               }
               Assert.assertion(cachedObject != null, //
                 "cacheObject != null");
@@ -478,7 +478,7 @@ public class MvCtr extends TomInstanceBase implements Serializable
                   if (forUpdate) tomObject.setForUpdate(true);
                   cachedObject = //
                       cache.addOrReplace(tomObject, //
-                        1);
+                        TomCacheBase.MODE_ADD);
               }
               Assert.assertion(cachedObject != null, //
                 "cacheObject != null");

@@ -102,7 +102,7 @@ public class MvMods extends TomInstanceBase implements Serializable {
 
             // add or replace the object and return it
             cacheObject = (MvMods)
-              tomInstanceCache__.addOrReplace(tmpObject, 1);
+              tomInstanceCache__.addOrReplace(tmpObject, TomCacheBase.MODE_ADD);
             }
           else
             {

@@ -127,7 +127,7 @@ public class NavigationCleanupTimerB extends TomInstanceBase implements Serializ
                }
                // addOrReplace may hand back a different instance than the one passed, so the
                // returned object is what callers must use.
-               tomObject = cache.addOrReplace(tomObject, 1);
+               tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                return tomObject;
             }
             catch (SQLException exc)
@@ -261,7 +261,7 @@ public class NavigationCleanupTimerB extends TomInstanceBase implements Serializ
                {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             if(result.isEmpty())

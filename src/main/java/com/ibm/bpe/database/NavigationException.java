@@ -155,7 +155,7 @@ public class NavigationException extends TomInstanceBase
         }
         // The cache may keep and return an object it already holds in place of the one passed in,
         // so the returned reference is the one to use.
-        tomObject = cache.addOrReplace(tomObject, 1);
+        tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
       }
       catch (SQLException exc)
       {
@@ -335,7 +335,7 @@ public class NavigationException extends TomInstanceBase
             cachedObject.setForUpdate(true);
           }
           // Count 1 is passed as in get; the cache may return an object it already holds.
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
        

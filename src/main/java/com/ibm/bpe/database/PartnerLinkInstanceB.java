@@ -97,7 +97,7 @@ public class PartnerLinkInstanceB extends TomInstanceBase implements Serializabl
 
         // The freshly read object goes through addOrReplace and the returned instance is used, so
         // callers share the object the cache keeps for this key.
-        tomObject = cache.addOrReplace(tomObject, 1);
+        tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         return tomObject;
       }
       catch(SQLException exc)
@@ -253,7 +253,7 @@ public class PartnerLinkInstanceB extends TomInstanceBase implements Serializabl
           }
           // addOrReplace may return an instance other than the one passed, and the returned one is
           // what goes into the result.
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion(cachedObject != null, "cacheObject != null");

@@ -74,7 +74,7 @@ public class PartnerLinkTemplateB extends TomTemplateBase implements Serializabl
                     return null;
                 }
                //add it to the cache.
-                tomObject = cache.addOrReplace(tomObject, 1);
+                tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                 return tomObject;
             }
             catch (SQLException exc) {
@@ -216,7 +216,7 @@ public class PartnerLinkTemplateB extends TomTemplateBase implements Serializabl
                         cachedObject = new PartnerLinkTemplateB(tomObject);
 
                         // ... and add it to the cache
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                      }
                      if (result.isEmpty()) {
                          // preallocation of Array list is justified since a hit occurred
@@ -314,7 +314,7 @@ public class PartnerLinkTemplateB extends TomTemplateBase implements Serializabl
                         cachedObject = new PartnerLinkTemplateB(tomObject);
 
                         // ... and add it to the cache
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                      }
                      if (result.isEmpty()) {
                          // preallocation of Array list is justified since a hit occurred

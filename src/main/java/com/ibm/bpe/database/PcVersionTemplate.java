@@ -72,7 +72,7 @@ public class PcVersionTemplate
       }
 
       // put the new object into the cache of committed objects
-      tomObject = cache.addOrReplace( tomObject, 1);
+      tomObject = cache.addOrReplace( tomObject, TomCacheBase.MODE_ADD);
     }
     catch( java.sql.SQLException exc)
     {
@@ -205,7 +205,7 @@ public class PcVersionTemplate
             cachedObject = new PcVersionTemplate( tomObject);
 
             // The instance returned by addOrReplace is kept, not the copy passed in.
-            cachedObject = cache.addOrReplace( cachedObject, 1);
+            cachedObject = cache.addOrReplace( cachedObject, TomCacheBase.MODE_ADD);
           }
           if ( result.isEmpty() )
           {
@@ -294,7 +294,7 @@ public class PcVersionTemplate
           {
             cachedObject = new PcVersionTemplate( tomObject);
 
-            cachedObject = cache.addOrReplace( cachedObject, 1);
+            cachedObject = cache.addOrReplace( cachedObject, TomCacheBase.MODE_ADD);
           }
           if ( result.isEmpty() )
           {
@@ -383,7 +383,7 @@ public class PcVersionTemplate
           {
             cachedObject = new PcVersionTemplate( tomObject);
 
-            cachedObject = cache.addOrReplace( cachedObject, 1);
+            cachedObject = cache.addOrReplace( cachedObject, TomCacheBase.MODE_ADD);
           }
           if ( result.isEmpty() )
           {
@@ -472,7 +472,7 @@ public class PcVersionTemplate
           {
             cachedObject = new PcVersionTemplate( tomObject);
 
-            cachedObject = cache.addOrReplace( cachedObject, 1);
+            cachedObject = cache.addOrReplace( cachedObject, TomCacheBase.MODE_ADD);
           }
           if ( result.isEmpty() )
           {
@@ -583,7 +583,7 @@ public class PcVersionTemplate
           {
             cachedObject = new PcVersionTemplate( tomObject);
 
-            cachedObject = cache.addOrReplace( cachedObject, 1);
+            cachedObject = cache.addOrReplace( cachedObject, TomCacheBase.MODE_ADD);
           }
           if ( result.isEmpty() )
           {
@@ -716,7 +716,7 @@ public class PcVersionTemplate
           {
             // The object returned by addOrReplace is used, since the cache may keep a different
             // instance than the one passed in.
-            cachedObject = cache.addOrReplace( tomObject, 1);
+            cachedObject = cache.addOrReplace( tomObject, TomCacheBase.MODE_ADD);
           }
           result = cachedObject;
         }

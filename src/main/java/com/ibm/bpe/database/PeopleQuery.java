@@ -112,7 +112,7 @@ public class PeopleQuery extends TomInstanceBase implements Serializable
           tomObject.setForUpdate(true);
         }
         // Add the new object (containing also pk) to cache.
-        tomObject = cache.addOrReplace(tomObject, 1);
+        tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         return tomObject;
       }
       catch (SQLException exc) {
@@ -234,7 +234,7 @@ public class PeopleQuery extends TomInstanceBase implements Serializable
           if (forUpdate) {
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty()) {

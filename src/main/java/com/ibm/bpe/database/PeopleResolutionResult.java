@@ -106,7 +106,7 @@ public class PeopleResolutionResult
           if ( DbAccPeopleResolutionResult.select(tom, pk, tomObject, forUpdate) ) {
           	if ( forUpdate )
           		tomObject.setForUpdate( true );
-            tomObject = cache.addOrReplace(tomObject, 1);
+            tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
           }
           else  { // Object not found on database.
             tomObject = null;
@@ -249,7 +249,7 @@ public class PeopleResolutionResult
           cachedObject = new PeopleResolutionResult(tomObject);
           if ( forUpdate ) cachedObject.setForUpdate( true );
           cachedObject = 
-            cache.addOrReplace(cachedObject, 1);
+            cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty())
@@ -330,7 +330,7 @@ public class PeopleResolutionResult
           cachedObject = new PeopleResolutionResult(tomObject);
           if ( forUpdate ) cachedObject.setForUpdate( true );
           cachedObject = 
-            cache.addOrReplace(cachedObject, 1);
+            cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty())
@@ -412,7 +412,7 @@ public class PeopleResolutionResult
           // Only one row is expected, so the fetch buffer itself can go into the cache. The list
           // variants must copy it, because that buffer is reused on every fetch.
           if ( forUpdate ) tomObject.setForUpdate( true );
-          cachedObject = cache.addOrReplace(tomObject, 1);
+          cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         result = cachedObject;

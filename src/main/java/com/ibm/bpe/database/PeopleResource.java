@@ -119,7 +119,7 @@ public class PeopleResource extends TomInstanceBase implements java.io.Serializa
                       tomObject.setForUpdate(true);
                     // addOrReplace returns the instance that ends up in the cache, which is what
                     // callers must use from here on.
-                    tomObject = cache.addOrReplace(tomObject, 1);
+                    tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                 }
                 catch (SQLException exc) { throw new TomSQLException(exc.toString()); }
             }
@@ -253,7 +253,7 @@ public class PeopleResource extends TomInstanceBase implements java.io.Serializa
           if (forUpdate) {
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty()) {
@@ -335,7 +335,7 @@ public class PeopleResource extends TomInstanceBase implements java.io.Serializa
           if (forUpdate) {
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty()) {

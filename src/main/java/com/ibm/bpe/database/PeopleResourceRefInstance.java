@@ -136,7 +136,7 @@ public class PeopleResourceRefInstance
         // The returned instance is the one to use, since the cache may keep a different object
         // than the one passed in.
         tomObject = cache.addOrReplace( tomObject, 
-                                        1 ); /* Because it has been 
+                                        TomCacheBase.MODE_ADD ); /* Because it has been 
                                                 read from the database */
       }
       catch( SQLException exc )
@@ -283,7 +283,7 @@ public class PeopleResourceRefInstance
             { tomCacheObj.setForUpdate(true); }
           
           tomCacheObj = cache.addOrReplace( tomCacheObj, 
-                                            1 );
+                                            TomCacheBase.MODE_ADD );
         }  
         
         Assert.assertion( (tomCacheObj!=null), "cacheObject != null");
@@ -381,7 +381,7 @@ public class PeopleResourceRefInstance
             { tomCacheObj.setForUpdate(true); }
           
           tomCacheObj = cache.addOrReplace( tomCacheObj, 
-                                            1 );
+                                            TomCacheBase.MODE_ADD );
         }  
         
         Assert.assertion( (tomCacheObj!=null), "cacheObject != null");

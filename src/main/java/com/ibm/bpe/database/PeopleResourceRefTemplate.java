@@ -69,7 +69,7 @@ public class PeopleResourceRefTemplate extends TomTemplateBase implements Serial
         {
           // addOrReplace may return an instance other than the one passed, so the returned one is
           // kept for the caller.
-          tomObject = cache.addOrReplace(tomObject, 1);
+          tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
           return tomObject;
         }
       }
@@ -256,7 +256,7 @@ public class PeopleResourceRefTemplate extends TomTemplateBase implements Serial
           if (cachedObject == null)
           {
             cachedObject = new PeopleResourceRefTemplate(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           if ( result.isEmpty() ) 
             result = new ArrayList<PeopleResourceRefTemplate>();

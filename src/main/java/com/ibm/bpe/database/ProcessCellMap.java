@@ -78,7 +78,7 @@ public class ProcessCellMap extends TomTemplateBase implements Serializable
         }
         // Callers must use the returned instance, because addOrReplace may hand back a different
         // object than the one passed in.
-        tomObject = cache.addOrReplace(tomObject, 1);
+        tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         return tomObject;
       }
       catch (SQLException exc) {
@@ -204,7 +204,7 @@ public class ProcessCellMap extends TomTemplateBase implements Serializable
           ProcessCellMap cachedObject = cache.get(tomObject.getPrimKey());
           if (cachedObject == null) {
             cachedObject = new ProcessCellMap(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty()) {result = new ArrayList<ProcessCellMap>();}
           result.add(cachedObject);

@@ -146,7 +146,7 @@ public class ProcessContext extends TomInstanceBase implements Serializable {
                     tomObject.setForUpdate(true);
                     
                 // add the entry to cache
-                tomObject = cache.addOrReplace(tomObject, 1);
+                tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                 return tomObject;
             } 
             catch (SQLException exc) {
@@ -306,7 +306,7 @@ public class ProcessContext extends TomInstanceBase implements Serializable {
                         tomObject.setForUpdate(true);
                     // save it in cache
                     cachedObject =
-                        cache.addOrReplace(tomObject, 1);
+                        cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 
                 }
                 // maybe some other tom&tom was faster, so use the existing cached object

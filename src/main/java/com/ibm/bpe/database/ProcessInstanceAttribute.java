@@ -176,7 +176,7 @@ public class ProcessInstanceAttribute extends TomInstanceBase implements Seriali
         }
 	      // The cache may return a different instance than the one passed in, so the result of
 	      // addOrReplace is what the caller receives.
-	      tomObject = cache.addOrReplace(tomObject,1);
+	      tomObject = cache.addOrReplace(tomObject,TomCacheBase.MODE_ADD);
 	      return tomObject;
       } 
       catch (final java.sql.SQLException exc)
@@ -342,7 +342,7 @@ public class ProcessInstanceAttribute extends TomInstanceBase implements Seriali
           cachedObject =
         	cache.addOrReplace(
             cachedObject,
-            1
+            TomCacheBase.MODE_ADD
           );
         } 
         Assert.assertion(cachedObject != null, "cacheObject != null");

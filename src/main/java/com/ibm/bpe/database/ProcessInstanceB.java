@@ -147,7 +147,7 @@ public class ProcessInstanceB extends TomInstanceBase implements java.io.Seriali
             if (forUpdate) {tomObject.setForUpdate(true);}
             // The freshly read object replaces any stale cached copy, and the instance kept by the
             // cache is returned.
-            tomObject = cache.addOrReplace(tomObject, 1);
+            tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
           } else {
             tomObject = null;
           }
@@ -320,7 +320,7 @@ public class ProcessInstanceB extends TomInstanceBase implements java.io.Seriali
           if (forUpdate) {
              cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion(cachedObject != null,
@@ -422,7 +422,7 @@ public class ProcessInstanceB extends TomInstanceBase implements java.io.Seriali
           if (forUpdate) {
              cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion(cachedObject != null,
@@ -524,7 +524,7 @@ public class ProcessInstanceB extends TomInstanceBase implements java.io.Seriali
           if (forUpdate) {
              cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion(cachedObject != null,
@@ -626,7 +626,7 @@ public class ProcessInstanceB extends TomInstanceBase implements java.io.Seriali
           if (forUpdate) {
              cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion(cachedObject != null,
@@ -730,7 +730,7 @@ public class ProcessInstanceB extends TomInstanceBase implements java.io.Seriali
           if (forUpdate) {
              cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion(cachedObject != null,
@@ -843,7 +843,7 @@ public class ProcessInstanceB extends TomInstanceBase implements java.io.Seriali
               if (forUpdate) {
                 tomObject.setForUpdate(true);
               }
-              cachedObject = cache.addOrReplace(tomObject, 1);
+              cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
             }
           Assert.assertion(cachedObject != null, "cacheObject != null");
           result = cachedObject;
@@ -944,7 +944,7 @@ public class ProcessInstanceB extends TomInstanceBase implements java.io.Seriali
               if (forUpdate) {
                 tomObject.setForUpdate(true);
               }
-              cachedObject = cache.addOrReplace(tomObject, 1);
+              cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
             }
           Assert.assertion(cachedObject != null, "cacheObject != null");
           result = cachedObject;

@@ -81,7 +81,7 @@ public class ProcessTemplateAttributeB extends TomTemplateBase implements Serial
                     return null;
                 // The instance returned by the cache is used, since addOrReplace may return
                 // another object for the same key.
-                tomObject = cache.addOrReplace( tomObject, 1 );
+                tomObject = cache.addOrReplace( tomObject, TomCacheBase.MODE_ADD );
                 return tomObject;
             } catch (SQLException exc) {
                 throw new TomSQLException(exc.toString());
@@ -227,7 +227,7 @@ public class ProcessTemplateAttributeB extends TomTemplateBase implements Serial
                     ProcessTemplateAttributeB cachedObject = cache.get( tomObject.getPrimKey() );
                     if (cachedObject == null) {
                         cachedObject = new ProcessTemplateAttributeB( tomObject );
-                        cachedObject = cache.addOrReplace( cachedObject, 1 );
+                        cachedObject = cache.addOrReplace( cachedObject, TomCacheBase.MODE_ADD );
                     }
                     if (result.isEmpty()) 
                     	result = new ArrayList<ProcessTemplateAttributeB>();
@@ -329,7 +329,7 @@ public class ProcessTemplateAttributeB extends TomTemplateBase implements Serial
                     ProcessTemplateAttributeB cachedObject = cache.get( tomObject.getPrimKey() );
                     if (cachedObject == null) {
                         cachedObject = new ProcessTemplateAttributeB( tomObject );
-                        cachedObject = cache.addOrReplace( cachedObject, 1 );
+                        cachedObject = cache.addOrReplace( cachedObject, TomCacheBase.MODE_ADD );
                     }
                     if (result.isEmpty()) 
                     	result = new ArrayList<ProcessTemplateAttributeB>();

@@ -169,7 +169,7 @@ public class ProcessTemplateB
                return null;
             }
             // Add into cache.
-            tomObject = cache.addOrReplace(tomObject, 1);
+            tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
             return tomObject;
          }
          catch (SQLException exc)

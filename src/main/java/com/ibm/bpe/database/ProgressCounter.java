@@ -130,7 +130,7 @@ public class ProgressCounter extends TomInstanceBase implements Serializable
             dbObject.setForUpdate(true);
           }
           // add db object to cache
-          resultParam = (ProgressCounter)cache.addOrReplace(dbObject, 1);
+          resultParam = (ProgressCounter)cache.addOrReplace(dbObject, TomCacheBase.MODE_ADD);
         }
         else {
           // A row that is missing yields null even when a stale, unlocked cache entry was found
@@ -276,7 +276,7 @@ public class ProgressCounter extends TomInstanceBase implements Serializable
           if (forUpdate) {
             cacheObj.setForUpdate(true);
           }
-          pcounter = (ProgressCounter)cache.addOrReplace(cacheObj, 1);
+          pcounter = (ProgressCounter)cache.addOrReplace(cacheObj, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(pcounter != null, "cacheObject != null"); //$NON-NLS-1$
         resultParam.add(pcounter);

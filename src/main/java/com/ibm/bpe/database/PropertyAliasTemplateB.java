@@ -116,7 +116,7 @@ public class PropertyAliasTemplateB extends TomTemplateBase implements Serializa
         // The row read from the table is stored in the template cache, and the instance the cache
         // returns is what the caller gets back.
         tomObject = cache.addOrReplace(
-                               tomObject,1);
+                               tomObject,TomCacheBase.MODE_ADD);
         return (tomObject);
       }
       catch (SQLException exc)
@@ -319,7 +319,7 @@ public class PropertyAliasTemplateB extends TomTemplateBase implements Serializa
             cachedObject = new PropertyAliasTemplateB(tomObject);
 
             cachedObject = cache.addOrReplace(
-                                        cachedObject, 1);
+                                        cachedObject, TomCacheBase.MODE_ADD);
           }
 
           if (result.isEmpty())
@@ -467,7 +467,7 @@ String msgTypeName,
             cachedObject = new PropertyAliasTemplateB(tomObject);
 
             cachedObject = cache.addOrReplace(
-                                        cachedObject, 1);
+                                        cachedObject, TomCacheBase.MODE_ADD);
           }
 
           if (result.isEmpty())
@@ -623,7 +623,7 @@ boolean isDefinedInline,
             cachedObject = new PropertyAliasTemplateB(tomObject);
 
             cachedObject = cache.addOrReplace(
-                                        cachedObject, 1);
+                                        cachedObject, TomCacheBase.MODE_ADD);
           }
 
           if (result.isEmpty())
@@ -791,7 +791,7 @@ boolean isDefinedInline,
             // Unlike the list lookups, the scratch object itself goes into the cache, which is
             // safe here because it is fetched into only once.
             cachedObject = cache.addOrReplace(
-                                        tomObject, 1);
+                                        tomObject, TomCacheBase.MODE_ADD);
           }
           result = cachedObject;
         }

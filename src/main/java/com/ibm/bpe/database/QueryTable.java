@@ -88,7 +88,7 @@ public class QueryTable extends TomInstanceBase
 
 					// addOrReplace may hand back an instance other than the one passed in, so its
 					// result is returned rather than the freshly read object.
-					tomObject = cache.addOrReplace(tomObject, 1);
+					tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 						
 				} catch (java.sql.SQLException exc) {
 					throw new TomSQLException(exc.toString());
@@ -229,7 +229,7 @@ public class QueryTable extends TomInstanceBase
 					if( forUpdate )
 						cachedObject.setForUpdate(true);
 					cachedObject = 
-						cache.addOrReplace(cachedObject, 1);
+						cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
 				}
 				Assert.assertion(
 					cachedObject != null,
@@ -334,7 +334,7 @@ public class QueryTable extends TomInstanceBase
 					if( forUpdate )
 						cachedObject.setForUpdate(true);
 					cachedObject = 
-						cache.addOrReplace(cachedObject, 1);
+						cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
 				}
 				Assert.assertion(
 					cachedObject != null,

@@ -110,7 +110,7 @@ public class QueryTableRef extends TomInstanceBase implements Serializable
             tomObject.setForUpdate(true);
           }
           // if already in cache this reference is skipped, else object added to cache
-          tomObject = tomCache.addOrReplace(tomObject, 1);
+          tomObject = tomCache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         }
         catch(SQLException exc)
         {
@@ -221,7 +221,7 @@ public class QueryTableRef extends TomInstanceBase implements Serializable
           if (forUpdate)
               cachedObject.setForUpdate(true);
           // if object already in the cache no further actions
-          cachedObject = cache.addOrReplace(cachedObject, 1 /* simulate an original fetch */ );
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD /* simulate an original fetch */ );
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         

@@ -159,7 +159,7 @@ public class QueryableVariableInstance
                 // addOrReplace may return the instance already held in cache rather than
                 // tomObject, so the returned reference is what callers must use to share one
                 // object per key.
-                tomObject = pTomCache.addOrReplace(tomObject, 1);
+                tomObject = pTomCache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
             }
             catch (SQLException exc) {
                 throw new TomSQLException(exc.toString());
@@ -324,7 +324,7 @@ public class QueryableVariableInstance
                     }
                     // The cache may hand back a different instance for this key; the result must
                     // hold that one.
-                    cachedObject = pTomCache.addOrReplace(cachedObject, 1);
+                    cachedObject = pTomCache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                 }
     
                 Assert.assertion(cachedObject != null, "cacheObject != null");
@@ -443,7 +443,7 @@ public class QueryableVariableInstance
                     if (pForUpdate) {
                         tomObject.setForUpdate(true);
                     }
-                    cachedObject = pTomCache.addOrReplace(tomObject, 1);
+                    cachedObject = pTomCache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                 }
     
                 Assert.assertion(cachedObject != null, "cacheObject != null");

@@ -106,7 +106,7 @@ public class QueryableVariableTemplate extends TomTemplateBase implements Serial
                 }
 
                 // use the instance held by the cache
-                tomObject = cache.addOrReplace(tomObject, 1);
+                tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
             }
             catch(SQLException exc) {
                 throw new TomSQLException(exc.toString());
@@ -281,7 +281,7 @@ public class QueryableVariableTemplate extends TomTemplateBase implements Serial
                         // make a copy of the Object ...
                         cachedObject = new QueryableVariableTemplate(tomObject);
                         // ..... and add it into the cache ...
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                     }
 
                     if ( result.isEmpty() ) {
@@ -413,7 +413,7 @@ public class QueryableVariableTemplate extends TomTemplateBase implements Serial
                         // make a copy of the Object ...
                         cachedObject = new QueryableVariableTemplate(tomObject);
                         // ..... and add it into the cache ...
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                     }
 
                     if ( result.isEmpty() ) {

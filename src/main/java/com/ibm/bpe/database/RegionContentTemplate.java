@@ -88,7 +88,7 @@ public class RegionContentTemplate extends TomTemplateBase implements Serializab
           // The object added to the cache may be replaced by one already there, so the returned
           // instance, not the local one, is handed back.
           tomObject = cache.addOrReplace(tomObject,
-                                         1);
+                                         TomCacheBase.MODE_ADD);
           return tomObject;
         } else {
           return null;
@@ -255,7 +255,7 @@ public class RegionContentTemplate extends TomTemplateBase implements Serializab
             // addOrReplace may return a different instance than the copy passed in; that returned
             // instance goes into the result.
             cachedObject = cache.addOrReplace(cachedObject,
-                                              1);
+                                              TomCacheBase.MODE_ADD);
           }
 
           if (result.isEmpty()) {
@@ -364,7 +364,7 @@ public class RegionContentTemplate extends TomTemplateBase implements Serializab
           if (cachedObject == null) {
             cachedObject = new RegionContentTemplate(tomObject);
             cachedObject = cache.addOrReplace(cachedObject,
-                                              1);
+                                              TomCacheBase.MODE_ADD);
           }
 
           if (result.isEmpty()) {
@@ -471,7 +471,7 @@ public class RegionContentTemplate extends TomTemplateBase implements Serializab
           if (cachedObject == null) {
             cachedObject = new RegionContentTemplate(tomObject);
             cachedObject = cache.addOrReplace(cachedObject,
-                                              1);
+                                              TomCacheBase.MODE_ADD);
           }
 
           if (result.isEmpty()) {

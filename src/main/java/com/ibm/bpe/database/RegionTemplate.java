@@ -64,7 +64,7 @@ class RegionTemplate
         if ( DbAccRegionTemplate.select( tom, pk, tomObject ) ) {
           // addOrReplace may return an instance other than the one just read, so the returned
           // reference is the one handed back.
-          tomObject = cache.addOrReplace( tomObject, 1);
+          tomObject = cache.addOrReplace( tomObject, TomCacheBase.MODE_ADD);
           return tomObject;
         }
       }
@@ -190,7 +190,7 @@ class RegionTemplate
           RegionTemplate cachedObject = cache.get( tomObject.getPrimKey());
           if ( cachedObject == null ) {
             cachedObject = new RegionTemplate( tomObject );
-            cachedObject = cache.addOrReplace( cachedObject, 1);
+            cachedObject = cache.addOrReplace( cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty()) {
             result = new ArrayList<RegionTemplate>();
@@ -278,7 +278,7 @@ class RegionTemplate
             // Same copy-then-cache rule as the PTID variant: the reusable fetch buffer must not be
             // put in the cache.
             cachedObject = new RegionTemplate( tomObject );
-            cachedObject = cache.addOrReplace( cachedObject, 1);
+            cachedObject = cache.addOrReplace( cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty()) {
             result = new ArrayList<RegionTemplate>();
@@ -363,7 +363,7 @@ class RegionTemplate
           RegionTemplate cachedObject = cache.get( tomObject.getPrimKey());
           if ( cachedObject == null ) {
             cachedObject = new RegionTemplate( tomObject );
-            cachedObject = cache.addOrReplace( cachedObject, 1);
+            cachedObject = cache.addOrReplace( cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty()) {
             result = new ArrayList<RegionTemplate>();
@@ -448,7 +448,7 @@ class RegionTemplate
           RegionTemplate cachedObject = cache.get( tomObject.getPrimKey());
           if ( cachedObject == null ) {
             cachedObject = new RegionTemplate( tomObject );
-            cachedObject = cache.addOrReplace( cachedObject, 1);
+            cachedObject = cache.addOrReplace( cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty()) {
             result = new ArrayList<RegionTemplate>();

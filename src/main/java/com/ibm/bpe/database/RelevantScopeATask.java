@@ -136,7 +136,7 @@ public class RelevantScopeATask extends TomInstanceBase implements Serializable 
            }
 
            // insert it into the cache
-           tomObject = cache.addOrReplace(tomObject, 1);
+           tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
            return tomObject;
          }
          catch (SQLException exc) {
@@ -270,7 +270,7 @@ public class RelevantScopeATask extends TomInstanceBase implements Serializable 
               cachedObject.setForUpdate(true);
             }
 
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion(cachedObject != null, "cacheObject != null");

@@ -127,7 +127,7 @@ public class ReplyHandler extends TomInstanceBase implements java.io.Serializabl
 				}
 
 				// put tom object in cache
-				tomObject = cache.addOrReplace(tomObject, 1);
+				tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 			}
 
 			catch (SQLException exc) {
@@ -276,7 +276,7 @@ public class ReplyHandler extends TomInstanceBase implements java.io.Serializabl
 					if (forUpdate) {
 						cachedObject.setForUpdate(true);
 					}
-					cachedObject = cache.addOrReplace(cachedObject, 1);
+					cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
 				}
 				Assert.assertion(cachedObject != null, "cacheObject != null");
 

@@ -117,7 +117,7 @@ public class RequestInstanceB
                
                // The cache may hand back a different instance than the one passed in, so the
                // returned reference is the one used from here on.
-               tomObject = cache.addOrReplace(tomObject, 1);
+               tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
             }
             catch (SQLException exc)
             {
@@ -243,7 +243,7 @@ public class RequestInstanceB
                {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion((cachedObject != null), "cacheObject != null");
             if (result.isEmpty())
@@ -329,7 +329,7 @@ public class RequestInstanceB
                {
                   tomObject.setForUpdate(true);
                }
-               cachedObject = cache.addOrReplace(tomObject, 1);
+               cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion((cachedObject != null), "cacheObject != null");
             result = cachedObject;

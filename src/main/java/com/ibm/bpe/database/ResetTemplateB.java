@@ -99,7 +99,7 @@ public class ResetTemplateB extends TomTemplateBase implements Serializable {
           // select returns true
           // if row with pk found in DB set non-key fields into o
           // return read object o found in database
-          o = cache.addOrReplace(o, 1);
+          o = cache.addOrReplace(o, TomCacheBase.MODE_ADD);
           return o;
         } else {
           // entry NOT found in DB return null
@@ -326,7 +326,7 @@ public class ResetTemplateB extends TomTemplateBase implements Serializable {
               if (cachedObject == null) {
                 cachedObject = new ResetTemplateB (tomObject);
                 // The instance returned by addOrReplace is the one kept in the list.
-                cachedObject = cache.addOrReplace(cachedObject, 1);
+                cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
               } // if
 
               //copy into List
@@ -477,7 +477,7 @@ public class ResetTemplateB extends TomTemplateBase implements Serializable {
               // added to the cache and the returned instance is used.
               if (cachedObject == null) {
                 cachedObject = new ResetTemplateB (tomObject);
-                cachedObject = cache.addOrReplace(cachedObject, 1);
+                cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
               } // if
 
               //copy into List
@@ -624,7 +624,7 @@ public class ResetTemplateB extends TomTemplateBase implements Serializable {
               // added to the cache and the returned instance is used.
               if (cachedObject == null) {
                 cachedObject = new ResetTemplateB (tomObject);
-                cachedObject = cache.addOrReplace(cachedObject, 1);
+                cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
               } // if
 
               //copy into List
@@ -786,7 +786,7 @@ public class ResetTemplateB extends TomTemplateBase implements Serializable {
               // added to the cache and the returned instance is used.
               if (cachedObject == null) {
                 cachedObject = new ResetTemplateB (tomObject);
-                cachedObject = cache.addOrReplace(cachedObject, 1);
+                cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
               } // if
 
               //copy into List

@@ -135,7 +135,7 @@ public class RestartEventB extends TomInstanceBase implements Serializable{
                 // The freshly read object may replace a cached copy taken without a lock; the
                 // returned instance is the one the cache keeps, so callers must use it rather than
                 // the local one.
-                tomObject = cache.addOrReplace(tomObject, 1);
+                tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                 return tomObject;
 
             } catch (SQLException exc) {
@@ -327,7 +327,7 @@ public class RestartEventB extends TomInstanceBase implements Serializable{
                     if (forUpdate) {
                         cachedObject.setForUpdate(true);
                     }
-                    cachedObject = cache.addOrReplace(cachedObject, 1);
+                    cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                 }
 
                 Assert.assertion(cachedObject != null, "cacheObject != null");

@@ -125,7 +125,7 @@ public class ResultAggregationInstance extends TomInstanceBase implements
                     // addOrReplace may return a different instance than the one passed in, so the
                     // returned reference is the one handed back to the caller.
                     tomObject = cache.addOrReplace( tomObject,
-                            1 );
+                            TomCacheBase.MODE_ADD );
                 }
                 else
                 {
@@ -279,7 +279,7 @@ public class ResultAggregationInstance extends TomInstanceBase implements
                     cachedObject = new ResultAggregationInstance( tomObject );
                     if ( forUpdate ) {cachedObject.setForUpdate( true );}
 
-                    cachedObject = cache.addOrReplace( cachedObject , 1 );
+                    cachedObject = cache.addOrReplace( cachedObject , TomCacheBase.MODE_ADD );
                 }
 
                 Assert.assertion( cachedObject != null, "cacheObject != null" );

@@ -72,7 +72,7 @@ public class ResultAggregationTemplate extends TomTemplateBase implements Serial
 
 				// addOrReplace's return value is used, so callers share the instance the cache
 				// keeps.
-				tomObject = cache.addOrReplace(tomObject, 1);
+				tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 				return tomObject;
 
 			} catch (SQLException exc) {
@@ -248,7 +248,7 @@ public class ResultAggregationTemplate extends TomTemplateBase implements Serial
                     if (cachedObject == null) {
                         // Copied because tomObject is overwritten by the next fetch.
                         cachedObject = new ResultAggregationTemplate(tomObject);
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                     }
 
                     if (result.isEmpty()) {
@@ -391,7 +391,7 @@ public class ResultAggregationTemplate extends TomTemplateBase implements Serial
                     if (cachedObject == null) {
                         // Copied because tomObject is overwritten by the next fetch.
                         cachedObject = new ResultAggregationTemplate(tomObject);
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                     }
 
                     if (result.isEmpty()) {

@@ -97,7 +97,7 @@ public class RetrievedGroup extends TomInstanceBase implements java.io.Serializa
                 }
                 // The cache may keep an existing entry instead of this one, so the returned
                 // object, not the local one, must be used.
-                tomObject = cache.addOrReplace(tomObject, 1);
+                tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
             } catch (SQLException exc)
             {
                 throw new TomSQLException(exc.toString());
@@ -210,7 +210,7 @@ public class RetrievedGroup extends TomInstanceBase implements java.io.Serializa
                     if (forUpdate)
                         cachedObject.setForUpdate(true);
 
-                    cachedObject = cache.addOrReplace(cachedObject, 1);
+                    cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                 }
                 Assert.assertion(cachedObject != null, "cacheObject != null");
 

@@ -109,7 +109,7 @@ public class RetrievedUser extends TomInstanceBase implements Serializable {
           tomObject.setForUpdate(true);
         // The cache may hand back a different instance than the one passed in, so callers must use
         // the returned reference.
-        tomObject = cache.addOrReplace(tomObject, 1);
+        tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         return tomObject;
       }
       catch (SQLException exc) {
@@ -257,7 +257,7 @@ public class RetrievedUser extends TomInstanceBase implements Serializable {
 
           // Take the instance returned by the cache, which may be one that is already there.
           cachedObject =
-            cache.addOrReplace(cachedObject, 1);
+            cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion(cachedObject != null, "cacheObject != null");

@@ -78,7 +78,7 @@ public class SCHED_LMGR extends TomTemplateBase implements Serializable
           {
             // The instance returned by addOrReplace is handed back, and it may be one already held
             // in the cache.
-            tomObject = cache.addOrReplace(tomObject, 1);
+            tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 
             return tomObject;
           }

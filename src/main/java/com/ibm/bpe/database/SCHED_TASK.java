@@ -100,7 +100,7 @@ public class SCHED_TASK extends TomTemplateBase implements Serializable
             if (DbAccSCHED_TASK.select(tom, pk, tomObject) == true)
             {// => delivers 'true' if the data were found
              // and the returned object is initialized!
-               tomObject =   cache.addOrReplace(tomObject, 1);
+               tomObject =   cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                return tomObject;
             }
             else

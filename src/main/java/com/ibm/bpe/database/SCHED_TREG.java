@@ -100,7 +100,7 @@ public class SCHED_TREG
             if (DbAccSCHED_TREG.select(tom, pk, tomObject) == true)
             {// => delivers 'true' if the data were found
              // and the returned object is initialized!
-               tomObject =   cache.addOrReplace(tomObject, 1);
+               tomObject =   cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                return tomObject;
             }
             else

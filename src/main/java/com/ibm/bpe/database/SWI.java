@@ -109,7 +109,7 @@ public class SWI extends SharedWorkItemAbstract implements Serializable {
           tomObject.setForUpdate(true);
         }
         /* now cache it */
-        tomObject = cache.addOrReplace(tomObject, 1);
+        tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
       } catch (java.sql.SQLException exc) {
         throw new TomSQLException(exc.toString());
       }
@@ -252,7 +252,7 @@ public class SWI extends SharedWorkItemAbstract implements Serializable {
             cachedObject.setForUpdate(true);
           }
           /* add the copy to the cache, replacing an older version if present */
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }   
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty()) result = new ArrayList<SWI>();
@@ -340,7 +340,7 @@ public class SWI extends SharedWorkItemAbstract implements Serializable {
             cachedObject.setForUpdate(true);
           }
           /* add the copy to the cache, replacing an older version if present */
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }   
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty()) result = new ArrayList<SWI>();
@@ -424,7 +424,7 @@ public class SWI extends SharedWorkItemAbstract implements Serializable {
             cachedObject.setForUpdate(true);
           }
           /* add the copy to the cache, replacing an older version if present */
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }   
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty()) result = new ArrayList<SWI>();
@@ -488,7 +488,7 @@ public class SWI extends SharedWorkItemAbstract implements Serializable {
               cachedObject.setForUpdate(true);
             }
             /* add the copy to the cache, replacing an older version if present */
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }   
           Assert.assertion(cachedObject != null, "cacheObject != null");
           if (result.isEmpty()) result = new ArrayList<SWI>();
@@ -572,7 +572,7 @@ public class SWI extends SharedWorkItemAbstract implements Serializable {
             cachedObject.setForUpdate(true);
           }
           /* add the copy to the cache, replacing an older version if present */
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }   
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty()) result = new ArrayList<SWI>();

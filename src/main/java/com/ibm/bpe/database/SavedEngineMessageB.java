@@ -129,7 +129,7 @@ public class SavedEngineMessageB extends TomInstanceBase
           tomObject.setForUpdate(true);
        
         // insert into cache
-        tomObject = cache.addOrReplace( tomObject, 1 );
+        tomObject = cache.addOrReplace( tomObject, TomCacheBase.MODE_ADD );
   
       }
       catch (SQLException exc)
@@ -270,7 +270,7 @@ public class SavedEngineMessageB extends TomInstanceBase
             if (forUpdate)
               cachedObject.setForUpdate(true);
 
-            cachedObject = cache.addOrReplace( cachedObject, 1 );
+            cachedObject = cache.addOrReplace( cachedObject, TomCacheBase.MODE_ADD );
           }
           Assert.assertion( cachedObject != null, "cacheObject != null" );
           if ( result.isEmpty() )
@@ -373,7 +373,7 @@ public class SavedEngineMessageB extends TomInstanceBase
             if (forUpdate)
               cachedObject.setForUpdate(true);
 
-            cachedObject = cache.addOrReplace( cachedObject, 1 );
+            cachedObject = cache.addOrReplace( cachedObject, TomCacheBase.MODE_ADD );
           }
           Assert.assertion( cachedObject != null, "cacheObject != null" );
           if ( result.isEmpty() )
@@ -455,7 +455,7 @@ public class SavedEngineMessageB extends TomInstanceBase
             if (forUpdate)
               cachedObject.setForUpdate(true);
 
-            cachedObject = cache.addOrReplace( cachedObject, 1 );
+            cachedObject = cache.addOrReplace( cachedObject, TomCacheBase.MODE_ADD );
           }
           Assert.assertion( cachedObject != null, "cacheObject != null" );
           if ( result.isEmpty() )

@@ -263,7 +263,7 @@ public class SavedTaskMessage
                 }
                 // addOrReplace may hand back an object other than the one passed in, so the
                 // returned reference is the one kept and returned.
-                tomObject = cache.addOrReplace(tomObject, 1);
+                tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         	}
             catch (SQLException exc) {
             	throw new TomSQLException(exc.toString());
@@ -419,7 +419,7 @@ public class SavedTaskMessage
           if (forUpdate) {
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -517,7 +517,7 @@ public class SavedTaskMessage
           if (forUpdate) {
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
 

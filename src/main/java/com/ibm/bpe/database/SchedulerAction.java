@@ -138,7 +138,7 @@ public class SchedulerAction extends TomInstanceBase implements Serializable
 		       // this has been SELECTed from the DB
 		       // can simply be added even if cache key already contained		
 		       tomObject = 
-		          cache.addOrReplace(tomObject, 1);
+		          cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 		       return tomObject;
 			} catch (SQLException exc) {
 			      // Only the message text of the SQLException is kept in the unchecked
@@ -284,7 +284,7 @@ public class SchedulerAction extends TomInstanceBase implements Serializable
 			       if (forUpdate) {
 			          tomObject.setForUpdate(true);
 		           }
-		           cachedObject = cache.addOrReplace(tomObject, 1);
+		           cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 	          }
 	          Assert.assertion(cachedObject != null, "cacheObject != null");
 		      result = cachedObject;

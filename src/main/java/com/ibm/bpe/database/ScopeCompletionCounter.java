@@ -144,7 +144,7 @@ public class ScopeCompletionCounter extends TomInstanceBase implements Serializa
 		       // this has been SELECTed from the DB
 		       // can simply be added even if cache key already contained		
 		       tomObject = 
-		          cache.addOrReplace(tomObject, 1);
+		          cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 		       return tomObject;
 			} catch (SQLException exc) {
 			      throw new TomSQLException(exc.toString());

@@ -148,7 +148,7 @@ public class ScopeInstanceB extends TomInstanceBase implements Serializable
                   tomObject.setForUpdate(true);
                }
                // remove older cache entry and add new from db
-               tomObject = cache.addOrReplace(tomObject, 1);
+               tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
             }
             else
             {
@@ -318,7 +318,7 @@ public class ScopeInstanceB extends TomInstanceBase implements Serializable
                {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             // and add to result collection
@@ -422,7 +422,7 @@ public class ScopeInstanceB extends TomInstanceBase implements Serializable
                {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             // and add to result collection
@@ -542,7 +542,7 @@ public class ScopeInstanceB extends TomInstanceBase implements Serializable
                {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             // and add to result collection
@@ -656,7 +656,7 @@ public class ScopeInstanceB extends TomInstanceBase implements Serializable
                {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             // and add to result collection
@@ -770,7 +770,7 @@ public class ScopeInstanceB extends TomInstanceBase implements Serializable
                {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             // and add to result collection
@@ -877,7 +877,7 @@ public class ScopeInstanceB extends TomInstanceBase implements Serializable
                {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             // and add to result collection
@@ -995,7 +995,7 @@ public class ScopeInstanceB extends TomInstanceBase implements Serializable
                {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             // and add to result collection
@@ -1108,7 +1108,7 @@ public class ScopeInstanceB extends TomInstanceBase implements Serializable
                {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             // and add to result collection
@@ -1222,7 +1222,7 @@ public class ScopeInstanceB extends TomInstanceBase implements Serializable
                {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             // and add to result collection
@@ -1330,7 +1330,7 @@ public class ScopeInstanceB extends TomInstanceBase implements Serializable
                {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             // and add to result collection
@@ -1471,7 +1471,7 @@ public class ScopeInstanceB extends TomInstanceBase implements Serializable
                {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             // and add to result collection
@@ -1605,7 +1605,7 @@ public class ScopeInstanceB extends TomInstanceBase implements Serializable
                {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             // and add to result collection
@@ -1740,7 +1740,7 @@ public class ScopeInstanceB extends TomInstanceBase implements Serializable
                {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             // and add to result collection
@@ -1869,7 +1869,7 @@ public class ScopeInstanceB extends TomInstanceBase implements Serializable
                {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             // and add to result collection
@@ -1972,7 +1972,7 @@ public class ScopeInstanceB extends TomInstanceBase implements Serializable
                {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             // and add to result collection
@@ -2075,7 +2075,7 @@ public class ScopeInstanceB extends TomInstanceBase implements Serializable
                {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             // and add to result collection
@@ -2175,7 +2175,7 @@ public class ScopeInstanceB extends TomInstanceBase implements Serializable
                {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             // and add to result collection
@@ -2277,7 +2277,7 @@ public class ScopeInstanceB extends TomInstanceBase implements Serializable
                {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             // and add to result collection
@@ -2405,7 +2405,7 @@ public class ScopeInstanceB extends TomInstanceBase implements Serializable
                {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             // and add to result collection
@@ -2534,7 +2534,7 @@ public class ScopeInstanceB extends TomInstanceBase implements Serializable
                {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             // and add to result collection
@@ -2637,7 +2637,7 @@ public class ScopeInstanceB extends TomInstanceBase implements Serializable
                {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             // and add to result collection
@@ -2738,7 +2738,7 @@ public class ScopeInstanceB extends TomInstanceBase implements Serializable
                {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             // and add to result collection
@@ -2857,7 +2857,7 @@ public class ScopeInstanceB extends TomInstanceBase implements Serializable
                {
                   tomObject.setForUpdate(true);
                }
-               cachedObject = cache.addOrReplace(tomObject, 1);
+               cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             result = cachedObject;
@@ -2981,7 +2981,7 @@ public class ScopeInstanceB extends TomInstanceBase implements Serializable
                {
                   tomObject.setForUpdate(true);
                }
-               cachedObject = cache.addOrReplace(tomObject, 1);
+               cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             result = cachedObject;
@@ -3099,7 +3099,7 @@ public class ScopeInstanceB extends TomInstanceBase implements Serializable
                {
                   tomObject.setForUpdate(true);
                }
-               cachedObject = cache.addOrReplace(tomObject, 1);
+               cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             result = cachedObject;
@@ -3219,7 +3219,7 @@ public class ScopeInstanceB extends TomInstanceBase implements Serializable
                {
                   tomObject.setForUpdate(true);
                }
-               cachedObject = cache.addOrReplace(tomObject, 1);
+               cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             result = cachedObject;
@@ -3334,7 +3334,7 @@ public class ScopeInstanceB extends TomInstanceBase implements Serializable
                {
                   tomObject.setForUpdate(true);
                }
-               cachedObject = cache.addOrReplace(tomObject, 1);
+               cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             result = cachedObject;

@@ -132,7 +132,7 @@ public class ScopedVariableInstanceB extends TomInstanceBase
 						}
 						// addOrReplace may hand back another instance than the one passed in, so
 						// the returned object is the one to use.
-						tomObject = cache.addOrReplace(tomObject, 1);
+						tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 					}
 					else
 					{
@@ -273,7 +273,7 @@ public class ScopedVariableInstanceB extends TomInstanceBase
 	                {
 	                	cachedObject.setForUpdate(true);
 	                }
-					cachedObject = cache.addOrReplace(cachedObject, 1);
+					cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
 				} 
 				Assert.assertion(cachedObject != null, "cacheObject != null");
 	    		if (result.isEmpty()) 
@@ -356,7 +356,7 @@ public class ScopedVariableInstanceB extends TomInstanceBase
 	                {
 	                	cachedObject.setForUpdate(true);
 	                }
-					cachedObject = cache.addOrReplace(cachedObject, 1);
+					cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
 				} 
 				Assert.assertion(cachedObject != null, "cacheObject != null");
 	    		if (result.isEmpty()) 
@@ -440,7 +440,7 @@ public class ScopedVariableInstanceB extends TomInstanceBase
 	                {
 	                	cachedObject.setForUpdate(true);
 	                }
-					cachedObject = cache.addOrReplace(cachedObject, 1);
+					cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
 				} 
 				Assert.assertion(cachedObject != null, "cacheObject != null");
 	    		if (result.isEmpty()) 
@@ -523,7 +523,7 @@ public class ScopedVariableInstanceB extends TomInstanceBase
 	                {
 	                	cachedObject.setForUpdate(true);
 	                }
-					cachedObject = cache.addOrReplace(cachedObject, 1);
+					cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
 				} 
 				Assert.assertion(cachedObject != null, "cacheObject != null");
 	    		if (result.isEmpty()) 
@@ -633,7 +633,7 @@ public class ScopedVariableInstanceB extends TomInstanceBase
 					{
 						tomObject.setForUpdate(true);
 					}
-					cachedObject = cache.addOrReplace(tomObject, 1);
+					cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 				} 
 				Assert.assertion(cachedObject != null, "cacheObject != null");
 	        	result = cachedObject;
@@ -726,7 +726,7 @@ public class ScopedVariableInstanceB extends TomInstanceBase
 					{
 						tomObject.setForUpdate(true);
 					}
-					cachedObject = cache.addOrReplace(tomObject, 1);
+					cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 				} 
 				Assert.assertion(cachedObject != null, "cacheObject != null");
 	        	result = cachedObject;
@@ -824,7 +824,7 @@ public class ScopedVariableInstanceB extends TomInstanceBase
 					{
 						tomObject.setForUpdate(true);
 					}
-					cachedObject = cache.addOrReplace(tomObject, 1);
+					cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 				} 
 				Assert.assertion(cachedObject != null, "cacheObject != null");
 	        	result = cachedObject;
@@ -921,7 +921,7 @@ public class ScopedVariableInstanceB extends TomInstanceBase
 					{
 						tomObject.setForUpdate(true);
 					}
-					cachedObject = cache.addOrReplace(tomObject, 1);
+					cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 				} 
 				Assert.assertion(cachedObject != null, "cacheObject != null");
 	        	result = cachedObject;
@@ -1017,7 +1017,7 @@ public class ScopedVariableInstanceB extends TomInstanceBase
 					{
 						tomObject.setForUpdate(true);
 					}
-					cachedObject = cache.addOrReplace(tomObject, 1);
+					cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 				} 
 				Assert.assertion(cachedObject != null, "cacheObject != null");
 	        	result = cachedObject;
@@ -1108,7 +1108,7 @@ public class ScopedVariableInstanceB extends TomInstanceBase
 					{
 						tomObject.setForUpdate(true);
 					}
-					cachedObject = cache.addOrReplace(tomObject, 1);
+					cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 				} 
 				Assert.assertion(cachedObject != null, "cacheObject != null");
 	        	result = cachedObject;

@@ -96,7 +96,7 @@ public  class ServiceFaultTemplateB extends TomTemplateBase implements Serializa
                     }
                     // The object actually held by the cache is returned, which may differ from the
                     // one just read.
-                    tomObject = cache.addOrReplace(tomObject, 1);
+                    tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                 } catch (SQLException exc) {
                     throw new TomSQLException(exc.toString());
                 }
@@ -269,7 +269,7 @@ public  class ServiceFaultTemplateB extends TomTemplateBase implements Serializa
                         cachedObject = new ServiceFaultTemplateB(tomObject);
                         cachedObject = cache.addOrReplace(
                                 cachedObject,
-                                1);
+                                TomCacheBase.MODE_ADD);
                     }
                     if (result.isEmpty()) {
                         result = new ArrayList<ServiceFaultTemplateB>();
@@ -373,7 +373,7 @@ public  class ServiceFaultTemplateB extends TomTemplateBase implements Serializa
                         cachedObject = new ServiceFaultTemplateB(tomObject);
                         cachedObject = cache.addOrReplace(
                                 cachedObject,
-                                1);
+                                TomCacheBase.MODE_ADD);
                     }
                     if (result.isEmpty()) {
                         result = new ArrayList<ServiceFaultTemplateB>();

@@ -77,7 +77,7 @@ public class ServiceLocationTemplateB extends TomTemplateBase implements Seriali
           return null;
         }
         // add object to cache
-        tomObject = cache.addOrReplace(tomObject, 1);
+        tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         return tomObject;
       } catch (java.sql.SQLException exc) {
         throw new TomSQLException(exc.toString());
@@ -240,7 +240,7 @@ public class ServiceLocationTemplateB extends TomTemplateBase implements Seriali
             // create a copy, because the fetch object is reused for every row
             cachedObject = new ServiceLocationTemplateB(tomObject);
             // add object to cache
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           // allocate the list only when needed
           if (result.isEmpty()) {
@@ -349,7 +349,7 @@ public class ServiceLocationTemplateB extends TomTemplateBase implements Seriali
             // create a copy, because the fetch object is reused for every row
             cachedObject = new ServiceLocationTemplateB(tomObject);
             // add object to cache
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           // allocate the list only when needed
           if (result.isEmpty()) {

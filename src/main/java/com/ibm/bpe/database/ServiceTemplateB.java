@@ -66,7 +66,7 @@ public class ServiceTemplateB extends TomTemplateBase implements Serializable
                     {
                         // The result of addOrReplace is kept because the cache may already hold,
                         // or may substitute, another instance for this key.
-                        tomObject = cache.addOrReplace(tomObject, 1);
+                        tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                     }
                     else
                     {
@@ -229,7 +229,7 @@ public class ServiceTemplateB extends TomTemplateBase implements Serializable
                         cachedObject = new ServiceTemplateB(tomObject);
                         // addOrReplace may return an instance other than the one passed in, so its
                         // return value is the one that is kept.
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                     }
         
                     if (result.isEmpty()) 
@@ -334,7 +334,7 @@ public class ServiceTemplateB extends TomTemplateBase implements Serializable
                     if (cachedObject == null) 
                     {
                         cachedObject = new ServiceTemplateB(tomObject);
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                     }
         
                     if (result.isEmpty()) 
@@ -439,7 +439,7 @@ public class ServiceTemplateB extends TomTemplateBase implements Serializable
                     if (cachedObject == null) 
                     {
                         cachedObject = new ServiceTemplateB(tomObject);
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                     }
         
                     if (result.isEmpty()) 
@@ -558,7 +558,7 @@ public class ServiceTemplateB extends TomTemplateBase implements Serializable
                     {
                         // Only one row is read here, so the scratch object itself goes into the
                         // cache without being copied.
-                        cachedObject = cache.addOrReplace(tomObject, 1);
+                        cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                     }
                     result = cachedObject;
                 } 
@@ -671,7 +671,7 @@ public class ServiceTemplateB extends TomTemplateBase implements Serializable
                     ServiceTemplateB cachedObject = cache.get(tomObject.getPrimKey());
                     if (cachedObject == null) 
                     {
-                        cachedObject = cache.addOrReplace(tomObject, 1);
+                        cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                     }
                     result = cachedObject;
                 } 

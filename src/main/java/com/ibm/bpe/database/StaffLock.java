@@ -138,7 +138,7 @@ public class StaffLock
                 
                 // The cache may return an existing instance instead of the one just read, so the
                 // returned reference must be used.
-                tomObject = cache.addOrReplace(tomObject, 1);
+                tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
             }
             catch(SQLException exc)
             {

@@ -115,7 +115,7 @@ public class StaffMessageInstanceB extends TomInstanceBase implements Serializab
             // singleton -->
             if (forUpdate == true) tomObject.setForUpdate(true);
             // <-- singleton
-            tomObject = cache.addOrReplace(tomObject, 1);
+            tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
             return tomObject;
          } catch (SQLException exc) {
             final String msg = exc.toString();

@@ -152,7 +152,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
           tomObject.setForUpdate(true);
         // Add the object to the cache. If there is already a second object in the cache we take this object as
         // return value (naming: tomObject)
-        tomObject = cache.addOrReplace(tomObject, 1);
+        tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         return tomObject; // Return the instance which is now known by the cache
       }
       catch (SQLException exc)
@@ -303,7 +303,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
             cachedObject.setForUpdate(true);
           // The returned instance is the one the cache holds, and it may differ from the fresh
           // copy.
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty())
@@ -399,7 +399,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
           cachedObject = new StaffQueryInstance(tomObject);
           if (forUpdate)
             cachedObject.setForUpdate(true);
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty())
@@ -519,7 +519,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
           cachedObject = new StaffQueryInstance(tomObject);
           if (forUpdate)
             cachedObject.setForUpdate(true);
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty())
@@ -628,7 +628,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
           cachedObject = new StaffQueryInstance(tomObject);
           if (forUpdate)
             cachedObject.setForUpdate(true);
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty())
@@ -738,7 +738,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
           cachedObject = new StaffQueryInstance(tomObject);
           if (forUpdate)
             cachedObject.setForUpdate(true);
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty())
@@ -838,7 +838,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
           cachedObject = new StaffQueryInstance(tomObject);
           if (forUpdate)
             cachedObject.setForUpdate(true);
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty())
@@ -962,7 +962,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
           cachedObject = new StaffQueryInstance(tomObject);
           if (forUpdate)
             cachedObject.setForUpdate(true);
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty())
@@ -1064,7 +1064,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
           cachedObject = new StaffQueryInstance(tomObject);
           if (forUpdate)
             cachedObject.setForUpdate(true);
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty())
@@ -1200,7 +1200,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
             tomObject.setForUpdate(true);
           // From here on tomObject belongs to the cache, or is dropped if the cache already held
           // an instance for this key.
-          cachedObject = cache.addOrReplace(tomObject, 1);
+          cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         result = cachedObject;
@@ -1328,7 +1328,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
           // put new instance into the cache
           if (forUpdate)
             tomObject.setForUpdate(true);
-          cachedObject = cache.addOrReplace(tomObject, 1);
+          cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         result = cachedObject;
@@ -1436,7 +1436,7 @@ public class StaffQueryInstance extends TomInstanceBase implements Serializable
           // put new instance into the cache
           if (forUpdate)
             tomObject.setForUpdate(true);
-          cachedObject = cache.addOrReplace(tomObject, 1);
+          cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         result = cachedObject;

@@ -68,7 +68,7 @@ public class StaffQueryTemplate extends TomTemplateBase implements Serializable 
           }
           // addOrReplace may return another instance than the one passed in. The returned one is
           // used so that callers share the cached object.
-          tomObject = cache.addOrReplace(tomObject, 1);
+          tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         }
         catch (SQLException exc) { 
           throw new TomSQLException(exc.toString());
@@ -213,7 +213,7 @@ public class StaffQueryTemplate extends TomTemplateBase implements Serializable 
           // instead of the fresh row, so that pending in-memory changes win.
           StaffQueryTemplate cachedObject = cache.get(tomObject.getPrimKey()); 
           if (cachedObject == null) {
-            cachedObject = cache.addOrReplace(new StaffQueryTemplate(tomObject), 1);
+            cachedObject = cache.addOrReplace(new StaffQueryTemplate(tomObject), TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty()) {
     	      result = new ArrayList<StaffQueryTemplate>();
@@ -315,7 +315,7 @@ public class StaffQueryTemplate extends TomTemplateBase implements Serializable 
         if (cache != null) {
           StaffQueryTemplate cachedObject = cache.get(tomObject.getPrimKey()); 
           if (cachedObject == null) {
-            cachedObject = cache.addOrReplace(new StaffQueryTemplate(tomObject), 1);
+            cachedObject = cache.addOrReplace(new StaffQueryTemplate(tomObject), TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty()) {
     	      result = new ArrayList<StaffQueryTemplate>();

@@ -159,7 +159,7 @@ public class StoredQuery extends TomInstanceBase implements Serializable
             
             // addOrReplace may hand back a different instance than the one passed in, so its
             // result is the one returned.
-            tomObject = cache.addOrReplace(tomObject, 1);    
+            tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);    
         }
         catch (SQLException exc)
         {
@@ -335,7 +335,7 @@ public class StoredQuery extends TomInstanceBase implements Serializable
                         cachedObject.setForUpdate(true);
                     }
                     
-                    cachedObject = cache.addOrReplace(cachedObject, 1);                    
+                    cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);                    
                 }
                 
                 Assert.assertion(cachedObject != null, "cacheObject != null");
@@ -451,7 +451,7 @@ public class StoredQuery extends TomInstanceBase implements Serializable
                         // The scratch object can be cached directly, because only one row is read.
                         tomObject.setForUpdate(true);
                     }
-                    cachedObject = cache.addOrReplace(tomObject, 1);                    
+                    cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);                    
                 }
                 
                 Assert.assertion(cachedObject != null, "cacheObject != null");

@@ -115,7 +115,7 @@ public boolean isReferencedByPredefinedQueryTable() {
             }
             // The caller gets whatever instance the cache holds afterwards, which is the one later
             // lookups will return.
-            tomObject = cache.addOrReplace(tomObject, 1);
+            tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
             return tomObject;
          } catch (SQLException exc) {
             throw new TomSQLException(exc.toString());
@@ -236,7 +236,7 @@ public boolean isReferencedByPredefinedQueryTable() {
                if (forUpdate) {
                   cachedObject.setForUpdate(true);
                }
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             // create the result list lazily to reduce memory consumption

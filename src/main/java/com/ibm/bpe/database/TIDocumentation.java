@@ -123,7 +123,7 @@ public class TIDocumentation extends TomInstanceBase implements Serializable {
         if (bForUpdate == true)
           tomObject.setForUpdate(true);
         // found in database, now add it to the cache or resolve from cache
-        tomObject = cache.addOrReplace(tomObject, 1);
+        tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         return tomObject;
       }
       catch (java.sql.SQLException exc) {

@@ -89,7 +89,7 @@ public class TMail extends TomTemplateBase implements Serializable {
         }
 
         // add it to cache
-        tomObject = cache.addOrReplace(tomObject, 1);
+        tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         return tomObject;
 
       }
@@ -231,7 +231,7 @@ public class TMail extends TomTemplateBase implements Serializable {
           if (cachedObject == null) {
             // clone of tomObject
             cachedObject = new TMail(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty()) result = new ArrayList<TMail>();
           result.add(cachedObject);

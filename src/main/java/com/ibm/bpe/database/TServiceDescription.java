@@ -69,7 +69,7 @@ public class TServiceDescription extends TomTemplateBase implements Serializable
 
           // The object added or already held by the cache is returned, so callers share the cached
           // instance rather than the freshly read copy.
-          tomObject = cache.addOrReplace(tomObject, 1);
+          tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         }
         catch (SQLException exc)
         {
@@ -212,7 +212,7 @@ public class TServiceDescription extends TomTemplateBase implements Serializable
         if(cache != null){
           cachedObject = cache.get(tomObject.getPrimKey());
           if (cachedObject == null)
-          cachedObject = cache.addOrReplace(tomObject, 1);
+          cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
           
           result = cachedObject;
         } else {

@@ -77,7 +77,7 @@ public class TTaskMessageDefinition extends TomTemplateBase implements java.io.S
         }
 
         /* add the just fetched object to the cache */
-        tomObject = cache.addOrReplace(tomObject, 1);
+        tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
       }
       catch (SQLException exc) {
         throw new TomSQLException (exc.toString());
@@ -229,7 +229,7 @@ public class TTaskMessageDefinition extends TomTemplateBase implements java.io.S
           if (cachedObject == null) {
             /* just fetched object is now added to the cache ... */
             cachedObject = new TTaskMessageDefinition(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty()) { result = new ArrayList<TTaskMessageDefinition>(); }
           result.add(cachedObject);
@@ -334,7 +334,7 @@ public class TTaskMessageDefinition extends TomTemplateBase implements java.io.S
           if (cachedObject == null) {
             /* just fetched object is now added to the cache ... */
             cachedObject = new TTaskMessageDefinition(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty()) { result = new ArrayList<TTaskMessageDefinition>(); }
           result.add(cachedObject);
@@ -443,7 +443,7 @@ public class TTaskMessageDefinition extends TomTemplateBase implements java.io.S
           if (cachedObject == null) {
             /* just fetched object is now added to the cache ... */
             cachedObject = new TTaskMessageDefinition(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty()) { result = new ArrayList<TTaskMessageDefinition>(); }
           result.add(cachedObject);
@@ -560,7 +560,7 @@ public class TTaskMessageDefinition extends TomTemplateBase implements java.io.S
           if (cachedObject == null) {
             // Unlike the list queries, the fetch buffer itself is cached here without a copy. That
             // is fine because it is not reused after the single fetch.
-            cachedObject = cache.addOrReplace(tomObject, 1);
+            cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
           }
           result = cachedObject;
         }
@@ -674,7 +674,7 @@ public class TTaskMessageDefinition extends TomTemplateBase implements java.io.S
           /* just fetched object is now added to the cache ... */
           TTaskMessageDefinition cachedObject = cache.get(tomObject.getPrimKey());
           if (cachedObject == null) {
-            cachedObject = cache.addOrReplace(tomObject, 1);
+            cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
           }
           result = cachedObject;
         }

@@ -113,7 +113,7 @@ public class TaskAuditLog extends TomInstanceBase implements Serializable
 					tomObject.setForUpdate(true);
 				}
 				// if cache already contains object, overwrite it
-				tomObject = cache.addOrReplace(tomObject, 1);
+				tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 
 				return tomObject;
 			} catch (SQLException exc) {

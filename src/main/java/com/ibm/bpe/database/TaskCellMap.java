@@ -105,7 +105,7 @@ public class TaskCellMap
             }
 
             /* add to cache */
-            tomObject = cache.addOrReplace(tomObject, 1);
+            tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
           }
           catch (SQLException exc)
           {
@@ -276,7 +276,7 @@ public class TaskCellMap
 
                 cachedObject = new TaskCellMap(tomObject);
 
-                cachedObject = cache.addOrReplace(cachedObject, 1);
+                cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
 
             if (result.isEmpty())

@@ -145,7 +145,7 @@ public class TaskContext extends TomInstanceBase implements Serializable
         }
         // The cache may hand back a different instance than the one passed in, so the returned
         // reference is the one used from here on.
-        tomObject = cache.addOrReplace(tomObject, 1);        
+        tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);        
         return tomObject;
       }
       catch (SQLException exc)
@@ -279,7 +279,7 @@ public class TaskContext extends TomInstanceBase implements Serializable
           {
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         if (result.isEmpty())

@@ -87,7 +87,7 @@ public class TaskHistory extends TomInstanceBase
                     tomObject.setForUpdate(true);
                 // addOrReplace may return a different instance than the one passed in, so the
                 // returned object is what callers must use.
-                tomObject = cache.addOrReplace(tomObject, 1);
+                tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                 return tomObject;
             }
             catch(SQLException exc)
@@ -187,7 +187,7 @@ public class TaskHistory extends TomInstanceBase
                     cachedObject = new TaskHistory(tomObject);
                     if(forUpdate)
                         cachedObject.setForUpdate(true);
-                    cachedObject = cache.addOrReplace(cachedObject, 1);
+                    cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                 }
                 com.ibm.bpe.util.Assert.assertion(cachedObject != null, "cacheObject != null");
                 if(result.isEmpty())

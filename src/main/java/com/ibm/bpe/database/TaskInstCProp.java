@@ -100,7 +100,7 @@ public class TaskInstCProp extends TomInstanceBase implements Serializable
                }
                // The object returned by addOrReplace is the one to use, since the cache may hand
                // back a different instance for the key.
-               cachedObject = cache.addOrReplace(cachedObject, 1);
+               cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
             Assert.assertion(cachedObject != null, "cacheObject != null");
             // Until the first match the result is the shared immutable empty list; callers must
@@ -402,7 +402,7 @@ public class TaskInstCProp extends TomInstanceBase implements Serializable
             }
             if(forUpdate) tomObject.setForUpdate(true);
 
-            tomObject = cache.addOrReplace(tomObject, 1);
+            tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
          }
          catch (SQLException exc)
          {

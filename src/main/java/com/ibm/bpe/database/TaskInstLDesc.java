@@ -147,7 +147,7 @@ public class TaskInstLDesc extends TomInstanceBase implements Serializable
                 
 				// The fresh database image replaces any cached copy that was read without the
 				// lock, so callers share one instance per key.
-				tomObject = cache.addOrReplace(tomObject, 1);
+				tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 			}
 			catch (SQLException exc) {
                 
@@ -298,7 +298,7 @@ public class TaskInstLDesc extends TomInstanceBase implements Serializable
 
                     // The cache may hand back a different instance than the one passed in, so its
                     // result is the one collected.
-                    cachedObject = cache.addOrReplace(cachedObject, 1);
+                    cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                 }
                 
                 Assert.assertion(cachedObject != null, "cacheObject != null");

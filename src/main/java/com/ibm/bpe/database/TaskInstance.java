@@ -322,7 +322,7 @@ public class TaskInstance extends TomInstanceBase
           }
           // addOrReplace may hand back a different instance than the one passed in. The returned
           // reference is the one the cache keeps, so callers must use it.
-          tomObject = cache.addOrReplace(tomObject, 1);
+          tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         }
         catch (SQLException exc) {
           throw new TomSQLException(exc.toString());
@@ -502,7 +502,7 @@ public class TaskInstance extends TomInstanceBase
           if (forUpdate) {
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion(cachedObject != null, "cacheObject != null");
@@ -606,7 +606,7 @@ public class TaskInstance extends TomInstanceBase
           if (forUpdate) {
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion(cachedObject != null, "cacheObject != null");
@@ -708,7 +708,7 @@ public class TaskInstance extends TomInstanceBase
           if (forUpdate) {
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion(cachedObject != null, "cacheObject != null");
@@ -814,7 +814,7 @@ public class TaskInstance extends TomInstanceBase
           if (forUpdate) {
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion(cachedObject != null, "cacheObject != null");
@@ -916,7 +916,7 @@ public class TaskInstance extends TomInstanceBase
           if (forUpdate) {
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion(cachedObject != null, "cacheObject != null");
@@ -1016,7 +1016,7 @@ public class TaskInstance extends TomInstanceBase
           if (forUpdate) {
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion(cachedObject != null, "cacheObject != null");
@@ -1123,7 +1123,7 @@ public class TaskInstance extends TomInstanceBase
           if (forUpdate) {
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion(cachedObject != null, "cacheObject != null");
@@ -1253,7 +1253,7 @@ public class TaskInstance extends TomInstanceBase
           // The fetch buffer itself is cached here, with no copy made. This is safe because the
           // buffer is read only once in this method. The multi-row selects must copy instead,
           // because they reuse the buffer on each loop pass.
-          cachedObject = cache.addOrReplace(tomObject, 1);
+          cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion(cachedObject != null, "cacheObject != null");
@@ -1373,7 +1373,7 @@ public class TaskInstance extends TomInstanceBase
           }
           // The fetch buffer is handed straight to the cache, as in selectDbByParentContextIDKind,
           // because no further rows will overwrite it.
-          cachedObject = cache.addOrReplace(tomObject, 1);
+          cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion(cachedObject != null, "cacheObject != null");
@@ -1463,7 +1463,7 @@ public class TaskInstance extends TomInstanceBase
           if (forUpdate) {
             tomObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(tomObject, 1);
+          cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion(cachedObject != null, "cacheObject != null");

@@ -166,7 +166,7 @@ public class TaskInstanceExtAttr
 					tomObject.setForUpdate(true);
             	// The instance handed back by the cache replaces the local one, so callers share
             	// the cached object.
-            	tomObject = cache.addOrReplace( tomObject, 1 );
+            	tomObject = cache.addOrReplace( tomObject, TomCacheBase.MODE_ADD );
             } catch( SQLException exc ) {        		    
                 throw new TomSQLException(exc.toString());
             } 

@@ -98,7 +98,7 @@ public static final String COPYRIGHT
                             tomObject.setForUpdate(true);                           
                         // addOrReplace may return an instance other than the one passed in, so the
                         // returned object is the one handed to the caller.
-                        tomObject = cache.addOrReplace( tomObject, 1);
+                        tomObject = cache.addOrReplace( tomObject, TomCacheBase.MODE_ADD);
                     } 
                     else
                         tomObject = null;   // object exists not in database
@@ -226,7 +226,7 @@ public static final String COPYRIGHT
 					if ( forUpdate )
 						cachedObject.setForUpdate( true ) ;
 					cachedObject 
-						   = cache.addOrReplace( cachedObject, 1);
+						   = cache.addOrReplace( cachedObject, TomCacheBase.MODE_ADD);
 				}
 				Assert.assertion(cachedObject != null, "cacheObject != null");
 				if (result.isEmpty()) {
@@ -304,7 +304,7 @@ public static final String COPYRIGHT
 					cachedObject = new TaskMessageInstance(tomObject);
 					if ( forUpdate )
 						cachedObject.setForUpdate( true ) ;
-					cachedObject = cache.addOrReplace( cachedObject, 1);
+					cachedObject = cache.addOrReplace( cachedObject, TomCacheBase.MODE_ADD);
 				}
 				Assert.assertion(cachedObject != null, "cacheObject != null");
 				if (result.isEmpty()) {
@@ -399,7 +399,7 @@ public static final String COPYRIGHT
 				if (cachedObject == null) {
 					if ( forUpdate )
 						tomObject.setForUpdate( true ) ;
-					cachedObject = cache.addOrReplace( tomObject, 1);
+					cachedObject = cache.addOrReplace( tomObject, TomCacheBase.MODE_ADD);
 				}
 				Assert.assertion(cachedObject != null, "cacheObject != null");
 				result = cachedObject ;

@@ -99,7 +99,7 @@ public class TaskTemplCProp extends TomTemplateBase implements
          }
          // The result of addOrReplace is used rather than the local object, so callers share the
          // instance the cache keeps.
-         tomObject = cache.addOrReplace(tomObject, 1);
+         tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
       }
 
       return tomObject;
@@ -249,7 +249,7 @@ public class TaskTemplCProp extends TomTemplateBase implements
                if (cachedObject == null) {
                   cachedObject = new TaskTemplCProp(tomObject);
                   cachedObject = cache.addOrReplace(cachedObject,
-                        1);
+                        TomCacheBase.MODE_ADD);
                }
                if (result.isEmpty()) {
                   result = new ArrayList<TaskTemplCProp>();

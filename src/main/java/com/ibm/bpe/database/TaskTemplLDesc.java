@@ -89,7 +89,7 @@ public class TaskTemplLDesc extends TomTemplateBase implements Serializable
                 }
                 // The cache may hand back an instance already held for this key, so the returned
                 // object, not the local one, is what callers must use.
-                tomObject = cache.addOrReplace(tomObject, 1);
+                tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                 return tomObject;
             }
             catch( java.sql.SQLException exc )
@@ -247,7 +247,7 @@ public class TaskTemplLDesc extends TomTemplateBase implements Serializable
                         if(cachedObject == null)
                         {
                           cachedObject = new TaskTemplLDesc(tomObject);
-                          cachedObject = cache.addOrReplace(cachedObject, 1);
+                          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                         } 
                         if (result.isEmpty()) result = new ArrayList<TaskTemplLDesc>();
                         result.add(cachedObject);

@@ -146,7 +146,7 @@ public class TaskTemplate extends TomTemplateBase implements java.io.Serializabl
           }
           else
           {
-            tomObject = cache.addOrReplace(tomObject, 1);
+            tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
           }
         }
         catch (SQLException exc)
@@ -304,7 +304,7 @@ public class TaskTemplate extends TomTemplateBase implements java.io.Serializabl
           {
             // add object to cache
             cachedObject = new TaskTemplate(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty() == true)
           {
@@ -433,7 +433,7 @@ public class TaskTemplate extends TomTemplateBase implements java.io.Serializabl
           {
             // add object to cache
             cachedObject = new TaskTemplate(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty() == true)
           {
@@ -527,7 +527,7 @@ public class TaskTemplate extends TomTemplateBase implements java.io.Serializabl
           {
             // add object to cache
             cachedObject = new TaskTemplate(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty() == true)
           {
@@ -623,7 +623,7 @@ public class TaskTemplate extends TomTemplateBase implements java.io.Serializabl
           {
             // add object to cache
             cachedObject = new TaskTemplate(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty() == true)
           {
@@ -727,7 +727,7 @@ public class TaskTemplate extends TomTemplateBase implements java.io.Serializabl
           {
             // add object to cache
             cachedObject = new TaskTemplate(tomObject);
-            cachedObject = cache.addOrReplace(cachedObject, 1);
+            cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
           }
           if (result.isEmpty() == true)
           {
@@ -822,7 +822,7 @@ public class TaskTemplate extends TomTemplateBase implements java.io.Serializabl
           {
             // Here the scratch object itself goes into the cache. That is possible because at most
             // one row is expected, so it is never reused.
-            cachedObject = cache.addOrReplace(tomObject, 1);
+            cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
           }
           result = cachedObject;
         }
@@ -919,7 +919,7 @@ public class TaskTemplate extends TomTemplateBase implements java.io.Serializabl
           cachedObject = cache.get(tomObject.getPrimKey());
           if (cachedObject == null)
           {
-            cachedObject = cache.addOrReplace(tomObject, 1);
+            cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
           }
           result = cachedObject;
         }
@@ -1012,7 +1012,7 @@ public class TaskTemplate extends TomTemplateBase implements java.io.Serializabl
           cachedObject = cache.get(tomObject.getPrimKey());
           if (cachedObject == null)
           {
-            cachedObject = cache.addOrReplace(tomObject, 1);
+            cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
           }
           result = cachedObject;
         }

@@ -2259,7 +2259,7 @@ public abstract class Tom
     _aNewTemplateObjects.add(processTemplB);
     // Added to the cache right away so later lookups by PTID find it before it is written to the
     // database.
-    TomCaches._processTemplateBCache.addOrReplace(processTemplB, 1);
+    TomCaches._processTemplateBCache.addOrReplace(processTemplB, TomCacheBase.MODE_ADD);
     if (TraceLog.isTracing)
     {
       TraceLog.exit(processTemplB.getPTID());
@@ -3107,7 +3107,7 @@ public abstract class Tom
         // template cache.
         _aNewTemplateObjects.add(pv);
 
-        TomCaches._pcVersionTemplateCache.addOrReplace(pv, 1);
+        TomCaches._pcVersionTemplateCache.addOrReplace(pv, TomCacheBase.MODE_ADD);
 
         if (TraceLog.isTracing) {
             TraceLog.exit(pv.getContainmentContextID());
@@ -3416,7 +3416,7 @@ public abstract class Tom
 
         // Unlike the template deletion path, this adds to the shared static cache, so the entry is
         // visible to other lookups of that cache according to the cache visibility rules.
-        TomCaches._processTemplateAttributeBCache.addOrReplace(pta, 1);
+        TomCaches._processTemplateAttributeBCache.addOrReplace(pta, TomCacheBase.MODE_ADD);
 
         if (TraceLog.isTracing) {
             TraceLog.exit();
@@ -3506,7 +3506,7 @@ public abstract class Tom
     _aNewTemplateObjects.add( scopeTemplate );
     // addOrReplace replaces any cached object with the same primary key; the freshly generated ID
     // keeps this from hitting an existing entry.
-    TomCaches._scopeTemplateBCache.addOrReplace( scopeTemplate, 1 );
+    TomCaches._scopeTemplateBCache.addOrReplace( scopeTemplate, TomCacheBase.MODE_ADD );
 
     if (TraceLog.isTracing) TraceLog.exit( scopeTemplate.getSTID() );
 
@@ -3558,7 +3558,7 @@ public abstract class Tom
     _aNewTemplateObjects.add( serviceTemplate );
     TomCaches._serviceTemplateBCache.addOrReplace(
         serviceTemplate,
-        1);
+        TomCacheBase.MODE_ADD);
 
     if (TraceLog.isTracing) TraceLog.exit( serviceTemplate.getVTID() );
 
@@ -3590,7 +3590,7 @@ public abstract class Tom
     _aNewTemplateObjects.add( actServiceTemplate );
     TomCaches._activityServiceTemplateBCache.addOrReplace(
         actServiceTemplate,
-        1);
+        TomCacheBase.MODE_ADD);
 
     if (TraceLog.isTracing) TraceLog.exit( actServiceTemplate.getATID() + ";" + actServiceTemplate.getVTID() );
 
@@ -3615,7 +3615,7 @@ public abstract class Tom
     
     TomCaches._activityTemplateBCache.addOrReplace(
         activityTemplB,
-        1);
+        TomCacheBase.MODE_ADD);
 
     if (TraceLog.isTracing) TraceLog.exit( );
 
@@ -3810,7 +3810,7 @@ public abstract class Tom
     alarmTemplate.setATID( activityTemplate.getATID() );
     alarmTemplate.setPTID( activityTemplate.getPTID() );
     _aNewTemplateObjects.add( alarmTemplate );
-    TomCaches._alarmTemplateBCache.addOrReplace( alarmTemplate, 1 );
+    TomCaches._alarmTemplateBCache.addOrReplace( alarmTemplate, TomCacheBase.MODE_ADD );
     
     if (TraceLog.isTracing) TraceLog.exit( );
     
@@ -3872,7 +3872,7 @@ public abstract class Tom
         new FaultHandlerTemplateB( pk, true,processTemplate.isPersistent() );
     faultHandlerTemplate.setPTID( processTemplate.getPTID() );
     _aNewTemplateObjects.add( faultHandlerTemplate );
-    TomCaches._faultHandlerTemplateBCache.addOrReplace( faultHandlerTemplate, 1 );
+    TomCaches._faultHandlerTemplateBCache.addOrReplace( faultHandlerTemplate, TomCacheBase.MODE_ADD );
 
     if (TraceLog.isTracing) TraceLog.exit( faultHandlerTemplate.getFTID().toString() );
  
@@ -3942,7 +3942,7 @@ public abstract class Tom
         new LinkTemplateB( pk, true,sourceActivity.isPersistent() );
     linkTemplate.setPTID( sourceActivity.getPTID() );
     _aNewTemplateObjects.add( linkTemplate );
-    TomCaches._linkTemplateBCache.addOrReplace( linkTemplate, 1 );
+    TomCaches._linkTemplateBCache.addOrReplace( linkTemplate, TomCacheBase.MODE_ADD );
 
     if (TraceLog.isTracing) TraceLog.exit( );
 
@@ -4006,7 +4006,7 @@ public abstract class Tom
     ResetTemplateB resetTemplate = new ResetTemplateB(pk, true, ptid.isPersistent() );
     resetTemplate.setPTID( ptid );
     _aNewTemplateObjects.add( resetTemplate );
-    TomCaches._resetTemplateBCache.addOrReplace( resetTemplate, 1 );
+    TomCaches._resetTemplateBCache.addOrReplace( resetTemplate, TomCacheBase.MODE_ADD );
 
     if (TraceLog.isTracing) TraceLog.exit();
 
@@ -4113,7 +4113,7 @@ public abstract class Tom
     _aNewTemplateObjects.add(partnerLinkTemplate);
     // Recorded in the session list and the shared cache together, so it is visible to later
     // lookups before it is persistent.
-    TomCaches._partnerLinkTemplateBCache.addOrReplace(partnerLinkTemplate, 1);
+    TomCaches._partnerLinkTemplateBCache.addOrReplace(partnerLinkTemplate, TomCacheBase.MODE_ADD);
 
     if (TraceLog.isTracing)
       TraceLog.exit();
@@ -4195,7 +4195,7 @@ public abstract class Tom
 
     // --- add created template object to cache ---
     _aNewTemplateObjects.add(variableTemplate);
-    TomCaches._variableTemplateBCache.addOrReplace(variableTemplate, 1);
+    TomCaches._variableTemplateBCache.addOrReplace(variableTemplate, TomCacheBase.MODE_ADD);
 
     if (TraceLog.isTracing)
       TraceLog.exit(variableTemplate.getCTID().toString());
@@ -4382,7 +4382,7 @@ public abstract class Tom
         .isPersistent());
 
     _aNewTemplateObjects.add(varMapTempl);
-    TomCaches._variableMappingTemplateBCache.addOrReplace(varMapTempl, 1);
+    TomCaches._variableMappingTemplateBCache.addOrReplace(varMapTempl, TomCacheBase.MODE_ADD);
 
     if (TraceLog.isTracing)
       TraceLog.exit(varMapTempl.getPrimKey().traceString());
@@ -4456,7 +4456,7 @@ public abstract class Tom
 
     // --- add created template object to cache ---
     _aNewTemplateObjects.add(varStackTemplB);
-    TomCaches._variableStackTemplateBCache.addOrReplace(varStackTemplB, 1);
+    TomCaches._variableStackTemplateBCache.addOrReplace(varStackTemplB, TomCacheBase.MODE_ADD);
 
     if (TraceLog.isTracing)
       TraceLog.exit(varStackTemplB.getVSID().toString());
@@ -4583,7 +4583,7 @@ public abstract class Tom
 
     // --- add created template object to cache ---
     _aNewTemplateObjects.add(activityFaultTemplate);
-    TomCaches._activityFaultTemplateBCache.addOrReplace(activityFaultTemplate, 1);
+    TomCaches._activityFaultTemplateBCache.addOrReplace(activityFaultTemplate, TomCacheBase.MODE_ADD);
 
     if (TraceLog.isTracing) TraceLog.exit(activityFaultTemplate.getAFID().toString());
 
@@ -4673,7 +4673,7 @@ public abstract class Tom
 
     // --- add created template object to cache ---
     _aNewTemplateObjects.add(uriTemplateB);
-    TomCaches._uriTemplateBCache.addOrReplace(uriTemplateB, 1);
+    TomCaches._uriTemplateBCache.addOrReplace(uriTemplateB, TomCacheBase.MODE_ADD);
 
     if (TraceLog.isTracing)
       TraceLog.exit(uriTemplateB.getUTID().toString());
@@ -4765,7 +4765,7 @@ public abstract class Tom
 
     // --- add created template object to cache ---
     _aNewTemplateObjects.add(clientSettingTemplateB);
-    TomCaches._clientSettingTemplateBCache.addOrReplace(clientSettingTemplateB, 1);
+    TomCaches._clientSettingTemplateBCache.addOrReplace(clientSettingTemplateB, TomCacheBase.MODE_ADD);
 
     if (TraceLog.isTracing)
       TraceLog.exit(clientSettingTemplateB.getCSID().toString());
@@ -4794,7 +4794,7 @@ public abstract class Tom
 
     // --- add created template object to cache ---
     _aNewTemplateObjects.add(clientSettingTemplateB);
-    TomCaches._clientSettingTemplateBCache.addOrReplace(clientSettingTemplateB, 1);
+    TomCaches._clientSettingTemplateBCache.addOrReplace(clientSettingTemplateB, TomCacheBase.MODE_ADD);
 
     if (TraceLog.isTracing)
       TraceLog.exit(clientSettingTemplateB.getCSID().toString());
@@ -4881,7 +4881,7 @@ public abstract class Tom
     _aNewTemplateObjects.add(assignTemplateB);
     // Each factory puts the new object in the cache at once, so later cache lookups in the same
     // Tom can find it before it is written.
-    TomCaches._assignTemplateBCache.addOrReplace(assignTemplateB, 1);
+    TomCaches._assignTemplateBCache.addOrReplace(assignTemplateB, TomCacheBase.MODE_ADD);
     
     if (TraceLog.isTracing)
       TraceLog.exit();
@@ -4907,7 +4907,7 @@ public abstract class Tom
       new StaffQueryTemplatePrimKey(new QTIDimpl(isPersistent, (byte) 0));
     StaffQueryTemplate staffQueryTemplate = new StaffQueryTemplate(pk, true, isPersistent);
     _aNewTemplateObjects.add(staffQueryTemplate);
-    TomCaches._staffQueryTemplateCache.addOrReplace(staffQueryTemplate, 1);
+    TomCaches._staffQueryTemplateCache.addOrReplace(staffQueryTemplate, TomCacheBase.MODE_ADD);
     
     if (TraceLog.isTracing)
       TraceLog.exit(staffQueryTemplate.getQTID());
@@ -5004,7 +5004,7 @@ public abstract class Tom
     
     // store new object in internal list of new template objects
     _aNewTemplateObjects.add(linkBoundaryT);
-    TomCaches._linkBoundaryTemplateBCache.addOrReplace(linkBoundaryT, 1);
+    TomCaches._linkBoundaryTemplateBCache.addOrReplace(linkBoundaryT, TomCacheBase.MODE_ADD);
     
     if (TraceLog.isTracing)
       TraceLog.exit();
@@ -5185,7 +5185,7 @@ public abstract class Tom
     CorrelationSetTemplateB corrSetTemplB = new CorrelationSetTemplateB(pk, true, ptid.isPersistent());
     corrSetTemplB.setPTID(ptid);
     _aNewTemplateObjects.add(corrSetTemplB);
-    TomCaches._correlationSetTemplateBCache.addOrReplace(corrSetTemplB, 1);
+    TomCaches._correlationSetTemplateBCache.addOrReplace(corrSetTemplB, TomCacheBase.MODE_ADD);
     
     if (TraceLog.isTracing)
       TraceLog.exit();
@@ -5211,7 +5211,7 @@ public abstract class Tom
     CorrelationTemplateB correlationTemplB = new CorrelationTemplateB(pk, true, ptid.isPersistent());
     correlationTemplB.setPTID(ptid);
     _aNewTemplateObjects.add(correlationTemplB);
-    TomCaches._correlationTemplateBCache.addOrReplace(correlationTemplB, 1);
+    TomCaches._correlationTemplateBCache.addOrReplace(correlationTemplB, TomCacheBase.MODE_ADD);
 
     if (TraceLog.isTracing)
       TraceLog.exit();
@@ -5238,7 +5238,7 @@ public abstract class Tom
     PropertyAliasTemplateB propAliasTemplB = new PropertyAliasTemplateB( pk, true, ptid.isPersistent() );
     propAliasTemplB.setPTID( ptid );
     _aNewTemplateObjects.add( propAliasTemplB );
-    TomCaches._propertyAliasTemplateBCache.addOrReplace( propAliasTemplB, 1 );
+    TomCaches._propertyAliasTemplateBCache.addOrReplace( propAliasTemplB, TomCacheBase.MODE_ADD );
 
     if (TraceLog.isTracing)
       TraceLog.exit();
@@ -5488,7 +5488,7 @@ public abstract class Tom
       // cache; both happen for each new object in this class.
       _aNewTemplateObjects.add(eventHandlerTemplB);
       // Registered at once so a later cache select in the same context finds the new object.
-      TomCaches._eventHandlerTemplateBCache.addOrReplace(eventHandlerTemplB, 1);	  
+      TomCaches._eventHandlerTemplateBCache.addOrReplace(eventHandlerTemplB, TomCacheBase.MODE_ADD);	  
       if (TraceLog.isTracing) 
       {
          TraceLog.exit(eventHandlerTemplB.getEHTID().toString());
@@ -5614,7 +5614,7 @@ public abstract class Tom
       // template.
       ehAlarmTemplateB.setPTID(eventHandlerTemplateB.getPTID());
       _aNewTemplateObjects.add(ehAlarmTemplateB);
-      TomCaches._eHAlarmTemplateBCache.addOrReplace(ehAlarmTemplateB, 1);
+      TomCaches._eHAlarmTemplateBCache.addOrReplace(ehAlarmTemplateB, TomCacheBase.MODE_ADD);
       if (TraceLog.isTracing)
       {
          TraceLog.exit();
@@ -5665,7 +5665,7 @@ public abstract class Tom
       CustomExtTemplateB customTemplB = new CustomExtTemplateB(pk, true, ptid.isPersistent());
       customTemplB.setPTID(ptid);
       _aNewTemplateObjects.add(customTemplB);
-      TomCaches._customExtTemplateBCache.addOrReplace(customTemplB, 1);
+      TomCaches._customExtTemplateBCache.addOrReplace(customTemplB, TomCacheBase.MODE_ADD);
       if (TraceLog.isTracing) {         
          TraceLog.exit(customTemplB.getPKID());
       }
@@ -5720,7 +5720,7 @@ public abstract class Tom
       CustomStmtTemplateB customStmtTemplate = new CustomStmtTemplateB(pk, true, ptid.isPersistent());
       customStmtTemplate.setPTID(ptid);
       _aNewTemplateObjects.add(customStmtTemplate);
-      TomCaches._customStmtTemplateBCache.addOrReplace(customStmtTemplate, 1);
+      TomCaches._customStmtTemplateBCache.addOrReplace(customStmtTemplate, TomCacheBase.MODE_ADD);
       if (TraceLog.isTracing)
       {
          TraceLog.exit(customStmtTemplate.getPKID());         
@@ -5775,7 +5775,7 @@ public abstract class Tom
       
       slt = new ServiceLocationTemplateB( pk, true, ptid.isPersistent() );
       _aNewTemplateObjects.add( slt );
-      TomCaches._serviceLocationTemplateBCache.addOrReplace( slt, 1 );
+      TomCaches._serviceLocationTemplateBCache.addOrReplace( slt, TomCacheBase.MODE_ADD );
       if (TraceLog.isTracing)
       {
          TraceLog.exit();
@@ -5825,7 +5825,7 @@ public abstract class Tom
       
       sft = new ServiceFaultTemplateB( pk, true, vtid.isPersistent() );
       _aNewTemplateObjects.add( sft );
-      TomCaches._serviceFaultTemplateBCache.addOrReplace( sft, 1 );
+      TomCaches._serviceFaultTemplateBCache.addOrReplace( sft, TomCacheBase.MODE_ADD );
       if (TraceLog.isTracing)
       {
          TraceLog.exit();
@@ -5895,7 +5895,7 @@ public abstract class Tom
       final ProcessCellMapPrimKey pk = new ProcessCellMapPrimKey( ptid, cellName );  
       processCellMapping = new ProcessCellMap( pk, true, ptid.isPersistent() );
       _aNewTemplateObjects.add( processCellMapping );
-      TomCaches._processCellMapCache.addOrReplace( processCellMapping, 1 );
+      TomCaches._processCellMapCache.addOrReplace( processCellMapping, TomCacheBase.MODE_ADD );
             
       if (TraceLog.isTracing) 
       {
@@ -6043,7 +6043,7 @@ public abstract class Tom
       _aNewTemplateObjects.add(actTemplAttr);
       // The PTID is set after the object is listed as new, but before it goes into the cache.
       actTemplAttr.setPTID(ptid);
-      TomCaches._activityTemplateAttrBCache.addOrReplace(actTemplAttr, 1);
+      TomCaches._activityTemplateAttrBCache.addOrReplace(actTemplAttr, TomCacheBase.MODE_ADD);
       if (TraceLog.isTracing)
       {
          TraceLog.exit();
@@ -6145,7 +6145,7 @@ public abstract class Tom
       fet = new ForEachTemplateB(pk, true, atid.isPersistent());
         
       _aNewTemplateObjects.add(fet);            
-      TomCaches._forEachTemplateBCache.addOrReplace(fet, 1);
+      TomCaches._forEachTemplateBCache.addOrReplace(fet, TomCacheBase.MODE_ADD);
       
       if (TraceLog.isTracing)
       {
@@ -6203,7 +6203,7 @@ public abstract class Tom
       final GraphicalProcessModelPrimKey pk = new GraphicalProcessModelPrimKey(ptid, source, kind);   
       gpm = new GraphicalProcessModel(pk, true, ptid.isPersistent());
       _aNewTemplateObjects.add(gpm);
-      TomCaches._graphicalProcessModelCache.addOrReplace(gpm, 1);
+      TomCaches._graphicalProcessModelCache.addOrReplace(gpm, TomCacheBase.MODE_ADD);
       
       if (TraceLog.isTracing)
       {
@@ -6256,7 +6256,7 @@ public abstract class Tom
       qvt.setPTID(ptid);
       // Here the cache registration comes before adding to the new-objects list; the order differs
       // from the other factories but both steps always run.
-      TomCaches._queryableVariableTemplateCache.addOrReplace(qvt, 1);
+      TomCaches._queryableVariableTemplateCache.addOrReplace(qvt, TomCacheBase.MODE_ADD);
       _aNewTemplateObjects.add(qvt);            
             
       if (TraceLog.isTracing)
@@ -6324,7 +6324,7 @@ public abstract class Tom
       mpt.setSourcePTID(sourcePTID);
       mpt.setTargetPTID(targetPTID);
         
-      TomCaches._migrationPlanTemplateCache.addOrReplace(mpt, 1);
+      TomCaches._migrationPlanTemplateCache.addOrReplace(mpt, TomCacheBase.MODE_ADD);
       _aNewTemplateObjects.add(mpt);
       if (TraceLog.isTracing)
       {
@@ -6437,7 +6437,7 @@ public abstract class Tom
 
     // The new object goes into the shared cache at once, so lookups see it before the flush writes
     // it.
-    TomCaches._iDMappingTemplateCache.addOrReplace(idmp, 1);
+    TomCaches._iDMappingTemplateCache.addOrReplace(idmp, TomCacheBase.MODE_ADD);
 
     // new template objects stored temporary (ordered by creation)
     _aNewTemplateObjects.add(idmp);
@@ -6611,7 +6611,7 @@ public abstract class Tom
     ChangeGroupTemplate cgt = new ChangeGroupTemplate(pk, true, mptid.isPersistent());
     cgt.setMPTID(mptid);
 
-    TomCaches._changeGroupTemplateCache.addOrReplace(cgt, 1);
+    TomCaches._changeGroupTemplateCache.addOrReplace(cgt, TomCacheBase.MODE_ADD);
 
     // new template objects stored temporary (ordered by creation)
     _aNewTemplateObjects.add(cgt);
@@ -6663,7 +6663,7 @@ public abstract class Tom
     ChangeGroupImpactTemplatePrimKey pk = new ChangeGroupImpactTemplatePrimKey(cgtid, atid);
     ChangeGroupImpactTemplate cgit = new ChangeGroupImpactTemplate(pk, true, cgtid.isPersistent());
 
-    TomCaches._changeGroupImpactTemplateCache.addOrReplace(cgit, 1);
+    TomCaches._changeGroupImpactTemplateCache.addOrReplace(cgit, TomCacheBase.MODE_ADD);
 
     // new template objects stored temporary (ordered by creation)
     _aNewTemplateObjects.add(cgit);
@@ -6715,7 +6715,7 @@ public abstract class Tom
     MigrationPlanVarTemplatePrimKey pk = new MigrationPlanVarTemplatePrimKey(mptid, targetCTID);
     MigrationPlanVarTemplate mpvt = new MigrationPlanVarTemplate(pk, true, mptid.isPersistent());
 
-    TomCaches._migrationPlanVarTemplateCache.addOrReplace(mpvt, 1);
+    TomCaches._migrationPlanVarTemplateCache.addOrReplace(mpvt, TomCacheBase.MODE_ADD);
 
     // new template objects stored temporary (ordered by creation)
     _aNewTemplateObjects.add(mpvt);
@@ -6753,7 +6753,7 @@ public abstract class Tom
     RegionTemplate rt = new RegionTemplate(pk, true, ptid.isPersistent());
     rt.setPTID(ptid);
 
-    TomCaches._regionTemplateCache.addOrReplace(rt, 1);
+    TomCaches._regionTemplateCache.addOrReplace(rt, TomCacheBase.MODE_ADD);
 
     // new template objects stored temporary (ordered by creation)
     _aNewTemplateObjects.add(rt);
@@ -6912,7 +6912,7 @@ public abstract class Tom
     RegionContentTemplatePrimKey pk = new RegionContentTemplatePrimKey(rtid, atid);
     RegionContentTemplate rct = new RegionContentTemplate(pk, true, rtid.isPersistent());
 
-    TomCaches._regionContentTemplateCache.addOrReplace(rct, 1);
+    TomCaches._regionContentTemplateCache.addOrReplace(rct, TomCacheBase.MODE_ADD);
 
     // new template objects stored temporary (ordered by creation)
     _aNewTemplateObjects.add(rct);
@@ -6969,7 +6969,7 @@ public abstract class Tom
 
     // new template objects stored temporary (ordered by creation)
     _aNewTemplateObjects.add(dataAssignmentTemplate);
-    TomCaches._dataAssignmentTemplateCache.addOrReplace(dataAssignmentTemplate, 1);
+    TomCaches._dataAssignmentTemplateCache.addOrReplace(dataAssignmentTemplate, TomCacheBase.MODE_ADD);
 
     if (TraceLog.isTracing) TraceLog.exit(dataAssignmentTemplate.getPKID());
     return dataAssignmentTemplate;
@@ -7026,7 +7026,7 @@ public abstract class Tom
 
     // new template objects stored temporary (ordered by creation)
     _aNewTemplateObjects.add(dataVisibilityTemplate);
-    TomCaches._dataVisibilityTemplateCache.addOrReplace(dataVisibilityTemplate, 1);
+    TomCaches._dataVisibilityTemplateCache.addOrReplace(dataVisibilityTemplate, TomCacheBase.MODE_ADD);
 
     if (TraceLog.isTracing) TraceLog.exit(dataVisibilityTemplate.getVSID().toString());
     return dataVisibilityTemplate;
@@ -7084,7 +7084,7 @@ public abstract class Tom
     IORCounterTemplate template = new IORCounterTemplate(pk, true, ptid.isPersistent());
 
     _aNewTemplateObjects.add(template);
-    TomCaches._iORCounterTemplateCache.addOrReplace(template, 1);
+    TomCaches._iORCounterTemplateCache.addOrReplace(template, TomCacheBase.MODE_ADD);
 
     if (TraceLog.isTracing) TraceLog.exit(template.getPKID());
     return template;
@@ -7122,7 +7122,7 @@ public abstract class Tom
         .isPersistent());
     loopCharTemplate.setPTID(ptid);
     _aNewTemplateObjects.add(loopCharTemplate);
-    TomCaches._loopCharTemplateCache.addOrReplace(loopCharTemplate, 1);
+    TomCaches._loopCharTemplateCache.addOrReplace(loopCharTemplate, TomCacheBase.MODE_ADD);
     if (TraceLog.isTracing)
       TraceLog.exit();
     return loopCharTemplate;
@@ -7157,7 +7157,7 @@ public abstract class Tom
     errorEventTemplate.setPTID(ptid);
     errorEventTemplate.setATID(atid);
     _aNewTemplateObjects.add(errorEventTemplate);
-    TomCaches._errorEventTemplateCache.addOrReplace(errorEventTemplate, 1);
+    TomCaches._errorEventTemplateCache.addOrReplace(errorEventTemplate, TomCacheBase.MODE_ADD);
     if (TraceLog.isTracing)
       TraceLog.exit(errorEventTemplate.getPKID());
     return errorEventTemplate;
@@ -7202,7 +7202,7 @@ public abstract class Tom
     TaskTemplate taskTemplate = new TaskTemplate(pk, true, isPersistent);
   
     _aNewTemplateObjects.add(taskTemplate);
-    TomCaches._taskTemplateCache.addOrReplace(taskTemplate, 1);
+    TomCaches._taskTemplateCache.addOrReplace(taskTemplate, TomCacheBase.MODE_ADD);
     if (TraceLog.isTracing)
       TraceLog.exit(taskTemplate.getTKTID());
     return taskTemplate;
@@ -7959,7 +7959,7 @@ public abstract class Tom
     // add this object to the attached objects
     _aNewTemplateObjects.add(result);
     // add object to template cache of task local descriptions
-    TomCaches._taskTemplLDescCache.addOrReplace(result, 1);
+    TomCaches._taskTemplLDescCache.addOrReplace(result, TomCacheBase.MODE_ADD);
 
     if(TraceLog.isTracing) {
       TraceLog.exit();
@@ -8029,7 +8029,7 @@ public abstract class Tom
 
         // add object to template cache
         TomCaches._escTemplLDescCache
-         .addOrReplace(result, 1);
+         .addOrReplace(result, TomCacheBase.MODE_ADD);
 
         if (TraceLog.isTracing) {
             TraceLog.exit();
@@ -8103,7 +8103,7 @@ public abstract class Tom
 
     //add object to template caches
     TomCaches._tTaskMessageDefinitionCache
-               .addOrReplace(taskMessageDef, 1);
+               .addOrReplace(taskMessageDef, TomCacheBase.MODE_ADD);
 
     if(TraceLog.isTracing)
       TraceLog.exit(taskMessageDef.getTMTID());
@@ -8288,7 +8288,7 @@ public abstract class Tom
 
         // add object to template cache
         TomCaches._taskTemplCPropCache
-                 .addOrReplace(result, 1);
+                 .addOrReplace(result, TomCacheBase.MODE_ADD);
 
         if (TraceLog.isTracing) {
             TraceLog.exit();
@@ -8360,7 +8360,7 @@ public abstract class Tom
 
         // add object to template cache
         TomCaches._escTemplCPropCache
-                 .addOrReplace(result, 1);
+                 .addOrReplace(result, TomCacheBase.MODE_ADD);
 
         if (TraceLog.isTracing) {
             TraceLog.exit();
@@ -8426,7 +8426,7 @@ public abstract class Tom
 
     // add object to template cache
     TomCaches._escalationTemplateCache
-               .addOrReplace(escalationTemplate, 1);
+               .addOrReplace(escalationTemplate, TomCacheBase.MODE_ADD);
 
     if (TraceLog.isTracing)
       TraceLog.exit(escalationTemplate.getESTID());
@@ -8515,7 +8515,7 @@ public abstract class Tom
 
     // add object to template cache
     TomCaches._tServiceDescriptionCache
-              .addOrReplace(tServiceDescription, 1);
+              .addOrReplace(tServiceDescription, TomCacheBase.MODE_ADD);
 
     if (TraceLog.isTracing)
       TraceLog.exit(tServiceDescription.getSVTID());
@@ -8577,7 +8577,7 @@ public abstract class Tom
 
     // add object to the template cache
     TomCaches._applicationComponentCache
-              .addOrReplace(applicationComponent, 1);
+              .addOrReplace(applicationComponent, TomCacheBase.MODE_ADD);
 
     if (TraceLog.isTracing) {
       TraceLog.exit(applicationComponent.getACOID());
@@ -8721,7 +8721,7 @@ public abstract class Tom
 
     // add object to the template cache
     TomCaches._taskCellMapCache
-              .addOrReplace(taskCellMapping, 1);
+              .addOrReplace(taskCellMapping, TomCacheBase.MODE_ADD);
 
     if (TraceLog.isTracing)
       TraceLog.exit();
@@ -8911,7 +8911,7 @@ public abstract class Tom
 
           // The template goes into the shared cache and into _aNewTemplateObjects, so it is
           // visible to later lookups in this context before it is stored.
-          TomCaches._tMailCache.addOrReplace( escMailTmpl, 1 );
+          TomCaches._tMailCache.addOrReplace( escMailTmpl, TomCacheBase.MODE_ADD );
           escMailTmpl.setHashCode( hashCode[j] );
           mts.addMailTemplate( escMailTmpl );
         }
@@ -9055,7 +9055,7 @@ public abstract class Tom
     ct.setTKTID( tktid );
     _aNewTemplateObjects.add( ct );
 
-    TomCaches._completionTemplateCache.addOrReplace( ct, 1 );
+    TomCaches._completionTemplateCache.addOrReplace( ct, TomCacheBase.MODE_ADD );
     if ( TraceLog.isTracing )
       TraceLog.exit();
     return ct;
@@ -9098,7 +9098,7 @@ public abstract class Tom
     rat.setTKTID( tktid );
 
     _aNewTemplateObjects.add( rat );
-    TomCaches._resultAggregationTemplateCache.addOrReplace( rat, 1 );
+    TomCaches._resultAggregationTemplateCache.addOrReplace( rat, TomCacheBase.MODE_ADD );
 
     if ( TraceLog.isTracing )
       TraceLog.exit();
@@ -9138,7 +9138,7 @@ public abstract class Tom
     PeopleResourceRefTemplate prrt = new PeopleResourceRefTemplate( pk, true, isPersistent );
 
     _aNewTemplateObjects.add( prrt );
-    TomCaches._peopleResourceRefTemplateCache.addOrReplace( prrt, 1 );
+    TomCaches._peopleResourceRefTemplateCache.addOrReplace( prrt, TomCacheBase.MODE_ADD );
     if ( TraceLog.isTracing )
       TraceLog.exit( String.valueOf( prrt.getPRRTID() ) );
     return prrt;
@@ -9279,7 +9279,7 @@ public abstract class Tom
 
     pia.setDataType( dataType );
     pia.setData( data );
-    _instanceCaches._processInstanceAttributeCache.addOrReplace( pia, 1 );
+    _instanceCaches._processInstanceAttributeCache.addOrReplace( pia, TomCacheBase.MODE_ADD );
   }
 
   public final void deleteProcessInstanceAttributes( PIID piid ) {
@@ -9315,7 +9315,7 @@ public abstract class Tom
     ActivityInstanceAttrBPrimKey pk = new ActivityInstanceAttrBPrimKey( 
             new PKIDimpl( isPersistent, (byte) 16 ) );
     ActivityInstanceAttrB attr = new ActivityInstanceAttrB( pk, true, isPersistent );
-    _instanceCaches._activityInstanceAttrBCache.addOrReplace( attr, 1 );
+    _instanceCaches._activityInstanceAttrBCache.addOrReplace( attr, TomCacheBase.MODE_ADD );
 
     return attr;
   }
@@ -9577,7 +9577,7 @@ public abstract class Tom
 
         // Registering in the cache is what makes the new object visible to later lookups and to
         // the write-out of this instance.
-        _instanceCaches._processContextCache.addOrReplace(processContext, 1);
+        _instanceCaches._processContextCache.addOrReplace(processContext, TomCacheBase.MODE_ADD);
 
         if (TraceLog.isTracing) TraceLog.exit();
         return processContext;
@@ -9607,7 +9607,7 @@ public abstract class Tom
         AuditLogPrimKey pk = new AuditLogPrimKey(new ALIDimpl(true, (byte) 0));
         AuditLog auditLog = new AuditLog(pk, true, true);
 
-        _instanceCaches._auditLogCache.addOrReplace(auditLog, 1);
+        _instanceCaches._auditLogCache.addOrReplace(auditLog, TomCacheBase.MODE_ADD);
 
         if (TraceLog.isTracing) TraceLog.exit();
         return auditLog;
@@ -9838,7 +9838,7 @@ public abstract class Tom
         // Awaited invocations are always created as persistent.
         AwaitedInvocation awaitedInvocation = new AwaitedInvocation(pk, true, true);
 
-        _instanceCaches._awaitedInvocationCache.addOrReplace(awaitedInvocation, 1);
+        _instanceCaches._awaitedInvocationCache.addOrReplace(awaitedInvocation, TomCacheBase.MODE_ADD);
 
         if (TraceLog.isTracing) TraceLog.exit();
         return awaitedInvocation;
@@ -9903,7 +9903,7 @@ public abstract class Tom
         WorkItemPrimKey pk = new WorkItemPrimKey(new WIIDimpl(true, (byte) 0));
         WorkItem workItem = new WorkItem(pk, true, true);
 
-        _instanceCaches._workItemCache.addOrReplace(workItem, 1);
+        _instanceCaches._workItemCache.addOrReplace(workItem, TomCacheBase.MODE_ADD);
 
         if (TraceLog.isTracing) TraceLog.exit(workItem.getWIID());
         return workItem;
@@ -10208,7 +10208,7 @@ public abstract class Tom
   }
 
   final void addPatternToCache(WIS_MetaData p) {
-    _instanceCaches._wIS_MetaDataCache.addOrReplace(p, 1);
+    _instanceCaches._wIS_MetaDataCache.addOrReplace(p, TomCacheBase.MODE_ADD);
   }
 
   final void deleteSharedWorkItemPattern (WSID wsid) {
@@ -10242,10 +10242,10 @@ public abstract class Tom
       // Non-empty items must be SWI and empty items E_SWI; a list mixing in another implementation
       // fails on the cast.
       if ( !w.isEmpty() ){
-        _instanceCaches._sWICache.addOrReplace((SWI)w, 1);
+        _instanceCaches._sWICache.addOrReplace((SWI)w, TomCacheBase.MODE_ADD);
       }
       else{
-        _instanceCaches._e_SWICache.addOrReplace((E_SWI)w, 1);
+        _instanceCaches._e_SWICache.addOrReplace((E_SWI)w, TomCacheBase.MODE_ADD);
       }
     }
   }
@@ -10875,7 +10875,7 @@ public abstract class Tom
 
         // The new object lives only in the cache until the caches are written out; lookups must go
         // through the same Tom object to see it.
-        _instanceCaches._staffQueryInstanceCache.addOrReplace(staffQueryInstance, 1);
+        _instanceCaches._staffQueryInstanceCache.addOrReplace(staffQueryInstance, TomCacheBase.MODE_ADD);
         
 		if (TraceLog.isTracing)
 		{
@@ -11166,7 +11166,7 @@ public abstract class Tom
         RetrievedUserPrimKey pk = new RetrievedUserPrimKey(qiid, strUserId);
         RetrievedUser retrievedUser = new RetrievedUser(pk, true, qiid.isPersistent());
 
-        _instanceCaches._retrievedUserCache.addOrReplace(retrievedUser, 1);
+        _instanceCaches._retrievedUserCache.addOrReplace(retrievedUser, TomCacheBase.MODE_ADD);
 
         if (TraceLog.isTracing)
         {
@@ -11254,7 +11254,7 @@ public abstract class Tom
         RetrievedGroupPrimKey pk = new RetrievedGroupPrimKey(qiid, strGroupName);
         RetrievedGroup rg = new RetrievedGroup(pk, true, qiid.isPersistent());
 
-        _instanceCaches._retrievedGroupCache.addOrReplace(rg, 1);
+        _instanceCaches._retrievedGroupCache.addOrReplace(rg, TomCacheBase.MODE_ADD);
 
         if (TraceLog.isTracing)
         {
@@ -11365,7 +11365,7 @@ public abstract class Tom
         storedQuery.setOwnerId(strOwnerId);
         storedQuery.setKind(kind);
 
-        _instanceCaches._storedQueryCache.addOrReplace(storedQuery, 1);
+        _instanceCaches._storedQueryCache.addOrReplace(storedQuery, TomCacheBase.MODE_ADD);
 
         if (TraceLog.isTracing)
         {
@@ -11520,7 +11520,7 @@ public abstract class Tom
 		processInst.setPTID(processTemplate.getPTID());
 		// The instance exists only in the cache until it is flushed; later lookups by PIID or name
 		// find it there.
-		_instanceCaches._processInstanceBCache.addOrReplace(processInst, 1);
+		_instanceCaches._processInstanceBCache.addOrReplace(processInst, TomCacheBase.MODE_ADD);
 		if (TraceLog.isTracing)
 		{
 			TraceLog.exit(processInst.getPIID());
@@ -12320,7 +12320,7 @@ public abstract class Tom
         // The new instance is put into the cache right away, so lookups by AIID such as
         // getPiidForAiid find it before it is written to the database.
         _instanceCaches._activityInstanceBCache.addOrReplace(activityInstB,
-                1);
+                TomCacheBase.MODE_ADD);
 
         if (TraceLog.isTracing)
             TraceLog.exit(activityInstB.getAIID());
@@ -12986,7 +12986,7 @@ public abstract class Tom
     ScopeInstanceB scopeInstance = new ScopeInstanceB(pk, true, piid.isPersistent());
     scopeInstance.setSTID(stid);
     scopeInstance.setPIID(piid);
-    _instanceCaches._scopeInstanceBCache.addOrReplace(scopeInstance, 1);
+    _instanceCaches._scopeInstanceBCache.addOrReplace(scopeInstance, TomCacheBase.MODE_ADD);
 
     if (TraceLog.isTracing)
       TraceLog.exit(scopeInstance.getSIID());
@@ -13463,7 +13463,7 @@ public abstract class Tom
     variableSnapshot.setCopyVersion(variableInstance.getVersionId());
 
     // handle insert
-    _instanceCaches._variableSnapshotBCache.addOrReplace(variableSnapshot, 1);
+    _instanceCaches._variableSnapshotBCache.addOrReplace(variableSnapshot, TomCacheBase.MODE_ADD);
 
     if (TraceLog.isTracing)
       TraceLog.exit(variableSnapshot.getSNID().toString());
@@ -13490,7 +13490,7 @@ public abstract class Tom
     variableSnapshot.setCopyVersion(scopedVariableInstance.getVersionId());
 
     // handle insert
-    _instanceCaches._variableSnapshotBCache.addOrReplace(variableSnapshot, 1);
+    _instanceCaches._variableSnapshotBCache.addOrReplace(variableSnapshot, TomCacheBase.MODE_ADD);
 
     if (TraceLog.isTracing)
       TraceLog.exit(variableSnapshot.getSNID().toString());
@@ -13511,7 +13511,7 @@ public abstract class Tom
     variableSnapshot.setCopyVersion((short) 0);
     variableSnapshot.setData(data); 
     // handle insert
-    _instanceCaches._variableSnapshotBCache.addOrReplace(variableSnapshot, 1);
+    _instanceCaches._variableSnapshotBCache.addOrReplace(variableSnapshot, TomCacheBase.MODE_ADD);
 
     if (TraceLog.isTracing)
       TraceLog.exit(variableSnapshot.getSNID().toString());
@@ -13574,7 +13574,7 @@ public abstract class Tom
 		
 		// Registering the object in the cache is what makes it visible to the cache-first lookups
 		// below.
-		_instanceCaches._scopedVariableInstanceBCache.addOrReplace( svi, 1 );
+		_instanceCaches._scopedVariableInstanceBCache.addOrReplace( svi, TomCacheBase.MODE_ADD );
 		if ( TraceLog.isTracing ) TraceLog.exit( svi.getSVIID().toString() );
 		return svi;
 	}
@@ -13699,7 +13699,7 @@ public abstract class Tom
 		// Persistence follows the gateway id, not the process id.
 		IORCounter iorCounter = new IORCounter( pk, true, gatewayId.isPersistent() ); 
 		iorCounter.setPIID( piid );
-		_instanceCaches._iORCounterCache.addOrReplace( iorCounter, 1 );
+		_instanceCaches._iORCounterCache.addOrReplace( iorCounter, TomCacheBase.MODE_ADD );
 		if ( TraceLog.isTracing ) TraceLog.exit( iorCounter.getGatewayAIID() );
 		return iorCounter;
 	}
@@ -13725,7 +13725,7 @@ public abstract class Tom
 	    IterationCounterInstance iterationCounter =  new IterationCounterInstance(  pk, true, piid.isPersistent() );
 	    iterationCounter.setPIID( piid );
 	    iterationCounter.setParentICIID( parentIciid );
-	    _instanceCaches._iterationCounterInstanceCache.addOrReplace( iterationCounter, 1 );
+	    _instanceCaches._iterationCounterInstanceCache.addOrReplace( iterationCounter, TomCacheBase.MODE_ADD );
 	    if ( TraceLog.isTracing ) TraceLog.exit( String.valueOf( iterationCounter ) );
 	    return iterationCounter;
     }
@@ -13784,7 +13784,7 @@ public abstract class Tom
 		StaffMessageInstanceBPrimKey pk = new StaffMessageInstanceBPrimKey( aiid, kind );
 		StaffMessageInstanceB staffMessageInstance= new StaffMessageInstanceB( pk, true, piid.isPersistent() );
 		staffMessageInstance.setPIID( piid );
-		_instanceCaches._staffMessageInstanceBCache.addOrReplace( staffMessageInstance, 1 );
+		_instanceCaches._staffMessageInstanceBCache.addOrReplace( staffMessageInstance, TomCacheBase.MODE_ADD );
 	
 		if ( TraceLog.isTracing ) TraceLog.exit();
 		return staffMessageInstance;
@@ -13821,7 +13821,7 @@ public abstract class Tom
 		EventInstanceB eventInstB = new EventInstanceB( pk, true, isPersistent );
 		eventInstB.setPIID( piid );
 		eventInstB.setVTID( serviceTemplate.getVTID() );
-		_instanceCaches._eventInstanceBCache.addOrReplace( eventInstB, 1 );
+		_instanceCaches._eventInstanceBCache.addOrReplace( eventInstB, TomCacheBase.MODE_ADD );
 	
 		if ( TraceLog.isTracing ) TraceLog.exit( eventInstB.getEIID() );
 		return eventInstB;
@@ -13916,7 +13916,7 @@ public abstract class Tom
 		requestInstB.setATID( atid );
 		requestInstB.setPIID( piid );
 		requestInstB.setVTID( serviceTemplate.getVTID() );
-		_instanceCaches._requestInstanceBCache.addOrReplace( requestInstB, 1 );
+		_instanceCaches._requestInstanceBCache.addOrReplace( requestInstB, TomCacheBase.MODE_ADD );
 	
 		if ( TraceLog.isTracing ) TraceLog.exit( requestInstB.getRIID() );
 		return requestInstB;
@@ -13971,7 +13971,7 @@ public abstract class Tom
 	
 		PartnerLinkInstanceBPrimKey pk = new PartnerLinkInstanceBPrimKey( piid, name );
 		PartnerLinkInstanceB partnerLinkInstance= new PartnerLinkInstanceB( pk, true, piid.isPersistent() );		
-		_instanceCaches._partnerLinkInstanceBCache.addOrReplace( partnerLinkInstance, 1 );	
+		_instanceCaches._partnerLinkInstanceBCache.addOrReplace( partnerLinkInstance, TomCacheBase.MODE_ADD );	
 		if ( TraceLog.isTracing ) TraceLog.exit();
 		return partnerLinkInstance;
 	}
@@ -14024,7 +14024,7 @@ public abstract class Tom
 		SuspendedMessageInstanceB suspMsgInst = new SuspendedMessageInstanceB( pk, true, piid.isPersistent() );
 		suspMsgInst.setPIID(piid);
 		
-		_instanceCaches._suspendedMessageInstanceBCache.addOrReplace( suspMsgInst, 1 );
+		_instanceCaches._suspendedMessageInstanceBCache.addOrReplace( suspMsgInst, TomCacheBase.MODE_ADD );
 		
 		if ( TraceLog.isTracing ) TraceLog.exit( pk._idPKID.toString() );
 		return suspMsgInst;
@@ -14070,7 +14070,7 @@ public final SavedEngineMessageB newSavedEngineMessageB(PIID piid)
 
   // The new object is only placed in the instance cache here; no database call is made in this
   // method.
-  _instanceCaches._savedEngineMessageBCache.addOrReplace(savedMsgInst, 1);
+  _instanceCaches._savedEngineMessageBCache.addOrReplace(savedMsgInst, TomCacheBase.MODE_ADD);
 
   if (TraceLog.isTracing) {
     TraceLog.exit(primKey._idPKID.toString());
@@ -14276,7 +14276,7 @@ public final NavigationCleanupTimerB newNavigationCleanupTimerB()
   primKey = new NavigationCleanupTimerBPrimKey(pkid);
   navigationCleanupTimerB = new NavigationCleanupTimerB(primKey, true, true);
 
-  _instanceCaches._navigationCleanupTimerBCache.addOrReplace(navigationCleanupTimerB, 1);
+  _instanceCaches._navigationCleanupTimerBCache.addOrReplace(navigationCleanupTimerB, TomCacheBase.MODE_ADD);
 
   if (TraceLog.isTracing) {
     TraceLog.exit();
@@ -14337,7 +14337,7 @@ public final CrossingLinkInstanceB newCrossingLinkInstanceB(PIID piid,
   crossingLinkB.setSourceATID(linkTemplate.getSourceATID());
   crossingLinkB.setTargetATID(linkTemplate.getTargetATID());
 
-  _instanceCaches._crossingLinkInstanceBCache.addOrReplace(crossingLinkB, 1);
+  _instanceCaches._crossingLinkInstanceBCache.addOrReplace(crossingLinkB, TomCacheBase.MODE_ADD);
 
   if (TraceLog.isTracing) {
     TraceLog.exit(crossingLinkB.getPKID());
@@ -14488,7 +14488,7 @@ public final InvokeResult2B newInvokeResult2B( PIID piid )
 
   ir2.setPIID(piid);
 
-  _instanceCaches._invokeResult2BCache.addOrReplace(ir2, 1);
+  _instanceCaches._invokeResult2BCache.addOrReplace(ir2, TomCacheBase.MODE_ADD);
 
   if (TraceLog.isTracing) {
     TraceLog.exit();
@@ -14595,7 +14595,7 @@ public final CorrelationSetInstanceB newCorrelationSetInstanceB( PTID ptid,
   corrSetInst.setProcessName(name);
   corrSetInst.setPTID(ptid);
 
-  _instanceCaches._correlationSetInstanceBCache.addOrReplace(corrSetInst, 1);
+  _instanceCaches._correlationSetInstanceBCache.addOrReplace(corrSetInst, TomCacheBase.MODE_ADD);
 
   if (TraceLog.isTracing) {
     TraceLog.exit();
@@ -14672,7 +14672,7 @@ public final CorrelationSetPropertiesB newCorrelationSetPropertiesB( PTID ptid,
   corrSetProp = new CorrelationSetPropertiesB(primKey, true, piid.isPersistent());
   corrSetProp.setPTID(ptid);
 
-  _instanceCaches._correlationSetPropertiesBCache.addOrReplace(corrSetProp, 1);
+  _instanceCaches._correlationSetPropertiesBCache.addOrReplace(corrSetProp, TomCacheBase.MODE_ADD);
 
   if (TraceLog.isTracing) {
     TraceLog.exit();
@@ -14764,7 +14764,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
       final UndoActionB undoActionB = new UndoActionB(pk, true, true);
       // The new entity is put into the cache at once, so later cache selects in this context find
       // it before it is written.
-      _instanceCaches._undoActionBCache.addOrReplace(undoActionB, 1);
+      _instanceCaches._undoActionBCache.addOrReplace(undoActionB, TomCacheBase.MODE_ADD);
       if (TraceLog.isTracing) TraceLog.exit(pk.toString());
 	  return undoActionB;
   }
@@ -14880,7 +14880,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
 	final EventHandlerInstanceBPrimKey pk = new EventHandlerInstanceBPrimKey(new EHIIDimpl(piid.isPersistent(), (byte) 16));
 	final EventHandlerInstanceB eventHandlerInstanceB = new EventHandlerInstanceB(pk, true, piid.isPersistent());
 	eventHandlerInstanceB.setPIID(piid);
-	_instanceCaches._eventHandlerInstanceBCache.addOrReplace(eventHandlerInstanceB, 1);
+	_instanceCaches._eventHandlerInstanceBCache.addOrReplace(eventHandlerInstanceB, TomCacheBase.MODE_ADD);
 
 	if (TraceLog.isTracing) TraceLog.exit(pk.toString());
 	return eventHandlerInstanceB;
@@ -14976,7 +14976,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
 	// process stay in the cache only.
 	CustomStmtInstanceB customStmtsB = new CustomStmtInstanceB(pk, true, piid.isPersistent());
 	customStmtsB.setPIID(piid);
-	_instanceCaches._customStmtInstanceBCache.addOrReplace(customStmtsB, 1);
+	_instanceCaches._customStmtInstanceBCache.addOrReplace(customStmtsB, TomCacheBase.MODE_ADD);
 
 	if (TraceLog.isTracing) TraceLog.exit(customStmtsB.getPKID());
 
@@ -15076,7 +15076,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
 									  new PKIDimpl(piid.isPersistent(), (byte) 16));
 	CompWorkPendingB compWorkPendingB = new CompWorkPendingB(pk, true, piid.isPersistent());
 	compWorkPendingB.setParentPIID(piid);
-	_instanceCaches._compWorkPendingBCache.addOrReplace(compWorkPendingB, 1);
+	_instanceCaches._compWorkPendingBCache.addOrReplace(compWorkPendingB, TomCacheBase.MODE_ADD);
 
 	if (TraceLog.isTracing) TraceLog.exit(pk.toString());
 
@@ -15231,7 +15231,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
 	// for the same aiid replaces the cached entry through addOrReplace.
 	CompParentActivityInstB compPAIB = new CompParentActivityInstB(
 	    new CompParentActivityInstBPrimKey(aiid), true, true);
-	_instanceCaches._compParentActivityInstBCache.addOrReplace(compPAIB, 1);
+	_instanceCaches._compParentActivityInstBCache.addOrReplace(compPAIB, TomCacheBase.MODE_ADD);
 
 	if (TraceLog.isTracing) TraceLog.exit();
 	return(compPAIB);
@@ -15295,7 +15295,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
 	RestartEventBPrimKey pk = new RestartEventBPrimKey(new PKIDimpl(piid.isPersistent(), (byte) 16));
 	RestartEventB restartEvent = new RestartEventB(pk, true, piid.isPersistent());
 	restartEvent.setPIID(piid);
-	_instanceCaches._restartEventBCache.addOrReplace(restartEvent,1);
+	_instanceCaches._restartEventBCache.addOrReplace(restartEvent,TomCacheBase.MODE_ADD);
 
 	if (TraceLog.isTracing) TraceLog.exit(String.valueOf(pk._idPKID));
 	return restartEvent;
@@ -15369,7 +15369,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
 
     // Mode 1 registers the new object in the cache; it reaches the database only when the cache is
     // written out.
-    _instanceCaches._forEachInstanceBCache.addOrReplace(fei, 1);
+    _instanceCaches._forEachInstanceBCache.addOrReplace(fei, TomCacheBase.MODE_ADD);
 
     if (TraceLog.isTracing)
     {
@@ -15419,7 +15419,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
 
     qvi.setPIID(piid);
 
-    _instanceCaches._queryableVariableInstanceCache.addOrReplace(qvi, 1);
+    _instanceCaches._queryableVariableInstanceCache.addOrReplace(qvi, TomCacheBase.MODE_ADD);
 
     if (TraceLog.isTracing)
     {
@@ -15590,7 +15590,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
 
      schedulerAction.setOID(oid);
 
-     _instanceCaches._schedulerActionCache.addOrReplace(schedulerAction, 1);
+     _instanceCaches._schedulerActionCache.addOrReplace(schedulerAction, TomCacheBase.MODE_ADD);
 
      if (TraceLog.isTracing)
      {
@@ -15725,7 +15725,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
     }
 
     // The entry is cached only after both views were created.
-    _instanceCaches._mvCtrCache.addOrReplace(mvControl, 1);
+    _instanceCaches._mvCtrCache.addOrReplace(mvControl, TomCacheBase.MODE_ADD);
 
     if (TraceLog.isTracing)
     {
@@ -16373,7 +16373,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
     // The new task takes its persistence from the scope instance.
     RelevantScopeATask relScopeATask = new RelevantScopeATask(pk, true, siid.isPersistent());
 
-    _instanceCaches._relevantScopeATaskCache.addOrReplace(relScopeATask, 1);
+    _instanceCaches._relevantScopeATaskCache.addOrReplace(relScopeATask, TomCacheBase.MODE_ADD);
 
     return relScopeATask;
   }
@@ -16409,7 +16409,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
      QueryTablePrimKey pk = new QueryTablePrimKey(name);
      QueryTable table = new QueryTable(pk, true, true);
 
-     _instanceCaches._queryTableCache.addOrReplace(table, 1);
+     _instanceCaches._queryTableCache.addOrReplace(table, TomCacheBase.MODE_ADD);
 
      if (TraceLog.isTracing)
      {
@@ -16532,7 +16532,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
     QueryTableRef instance = new QueryTableRef(pk, true, true);
     
     // cache temporary instance
-    _instanceCaches._queryTableRefCache.addOrReplace(instance, 1);
+    _instanceCaches._queryTableRefCache.addOrReplace(instance, TomCacheBase.MODE_ADD);
 
     if (TraceLog.isTracing) TraceLog.exit();
 		return instance;
@@ -16585,7 +16585,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
       new MigrationFront(pk, true, piid.isPersistent());
     
     // cache temporary instance
-    _instanceCaches._migrationFrontCache.addOrReplace(instance, 1);
+    _instanceCaches._migrationFrontCache.addOrReplace(instance, TomCacheBase.MODE_ADD);
 
     if (TraceLog.isTracing) TraceLog.exit(String.valueOf(instance));
     return instance;
@@ -16640,7 +16640,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
     instance.setPIID(piid);
 
     // cache temporary instance
-    _instanceCaches._scopeCompletionCounterCache.addOrReplace(instance, 1);
+    _instanceCaches._scopeCompletionCounterCache.addOrReplace(instance, TomCacheBase.MODE_ADD);
 
     if (TraceLog.isTracing) TraceLog.exit(String.valueOf(instance));
     return instance;
@@ -16679,7 +16679,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
       new TaskInstance(pk, true, isPersistent);
 
     // cache temporary instance
-    _instanceCaches._taskInstanceCache.addOrReplace(instance, 1);
+    _instanceCaches._taskInstanceCache.addOrReplace(instance, TomCacheBase.MODE_ADD);
 
     if (TraceLog.isTracing) TraceLog.exit(instance.getTKIID());
     
@@ -16707,7 +16707,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
       new TaskInstance(pk, true, isPersistent);
 
     // cache temporary instance
-    _instanceCaches._taskInstanceCache.addOrReplace(instance, 1);
+    _instanceCaches._taskInstanceCache.addOrReplace(instance, TomCacheBase.MODE_ADD);
 
     if (TraceLog.isTracing) TraceLog.exit(instance.getTKIID());
     
@@ -17445,7 +17445,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
 		// transient task gets a transient attribute.
 		final TaskInstanceExtAttr tiea = new TaskInstanceExtAttr(pk, true, tkiid.isPersistent());
 		
-		_instanceCaches._taskInstanceExtAttrCache.addOrReplace(tiea, 1);
+		_instanceCaches._taskInstanceExtAttrCache.addOrReplace(tiea, TomCacheBase.MODE_ADD);
 		
         if (TraceLog.isTracing)
             TraceLog.exit();
@@ -17525,7 +17525,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
         // second call replaces the cached one.
         ContactQueriesPrimKey pk = new ContactQueriesPrimKey(tkiid);
         ContactQueries contactQueries = new ContactQueries(pk, true, tkiid.isPersistent());
-        _instanceCaches._contactQueriesCache.addOrReplace(contactQueries, 1);
+        _instanceCaches._contactQueriesCache.addOrReplace(contactQueries, TomCacheBase.MODE_ADD);
         
         if (TraceLog.isTracing)
         	TraceLog.exit();
@@ -17545,7 +17545,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
         // One reply handler per task; the TKIID is the whole key.
         ReplyHandlerPrimKey pk = new ReplyHandlerPrimKey(tkiid);
         ReplyHandler replyHandler = new ReplyHandler(pk, true, tkiid.isPersistent());
-        _instanceCaches._replyHandlerCache.addOrReplace(replyHandler, 1);
+        _instanceCaches._replyHandlerCache.addOrReplace(replyHandler, TomCacheBase.MODE_ADD);
 
         if (TraceLog.isTracing)
         	TraceLog.exit();
@@ -17565,7 +17565,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
         // One UI settings object per task; the TKIID is the whole key.
         UISettingsPrimKey pk = new UISettingsPrimKey(tkiid);
         UISettings uiSettings = new UISettings(pk, true, tkiid.isPersistent());
-        _instanceCaches._uISettingsCache.addOrReplace(uiSettings, 1);
+        _instanceCaches._uISettingsCache.addOrReplace(uiSettings, TomCacheBase.MODE_ADD);
         
         if (TraceLog.isTracing)
         	TraceLog.exit();
@@ -17585,7 +17585,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
         // One task context per task; the TKIID is the whole key.
         TaskContextPrimKey pk = new TaskContextPrimKey(tkiid);
         TaskContext taskContext = new TaskContext(pk, true, tkiid.isPersistent());
-        _instanceCaches._taskContextCache.addOrReplace(taskContext, 1);
+        _instanceCaches._taskContextCache.addOrReplace(taskContext, TomCacheBase.MODE_ADD);
 
         if (TraceLog.isTracing)
         	TraceLog.exit();
@@ -17605,7 +17605,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
         // Timers are keyed by owner OID and kind, so one owner can hold one timer of each kind.
         TaskTimerPrimKey pk = new TaskTimerPrimKey(oid, kind);
         TaskTimer timer = new TaskTimer(pk, true, oid.isPersistent());
-        _instanceCaches._taskTimerCache.addOrReplace(timer, 1);
+        _instanceCaches._taskTimerCache.addOrReplace(timer, TomCacheBase.MODE_ADD);
 
         if (TraceLog.isTracing)
         	TraceLog.exit();
@@ -17657,7 +17657,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
         // fails when isPersistent is called.
         TaskInstLDescPrimKey pk = new TaskInstLDescPrimKey(tkiid, locale);
         TaskInstLDesc desc = new TaskInstLDesc(pk, true, tkiid.isPersistent());
-        _instanceCaches._taskInstLDescCache.addOrReplace(desc, 1);
+        _instanceCaches._taskInstLDescCache.addOrReplace(desc, TomCacheBase.MODE_ADD);
 
         if (TraceLog.isTracing)
         	TraceLog.exit();
@@ -17680,7 +17680,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
 
 		TIDocumentationPrimKey pk = new TIDocumentationPrimKey(tkiid, locale);
 		TIDocumentation tiDoc = new TIDocumentation(pk, true, tkiid.isPersistent());
-		_instanceCaches._tIDocumentationCache.addOrReplace(tiDoc, 1);
+		_instanceCaches._tIDocumentationCache.addOrReplace(tiDoc, TomCacheBase.MODE_ADD);
 
 		if (TraceLog.isTracing)
         	TraceLog.exit();
@@ -17698,7 +17698,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
         // toString in the trace or on isPersistent.
         EscInstLDescPrimKey pk = new EscInstLDescPrimKey(esiid, locale);
         EscInstLDesc desc = new EscInstLDesc(pk, true, esiid.isPersistent());
-        _instanceCaches._escInstLDescCache.addOrReplace(desc, 1);
+        _instanceCaches._escInstLDescCache.addOrReplace(desc, TomCacheBase.MODE_ADD);
 
         if (TraceLog.isTracing)
         	TraceLog.exit();
@@ -17721,7 +17721,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
 
 		EIDocumentationPrimKey pk = new EIDocumentationPrimKey(esiid, locale);
 		EIDocumentation eiDoc = new EIDocumentation(pk, true, esiid.isPersistent());
-		_instanceCaches._eIDocumentationCache.addOrReplace(eiDoc, 1);
+		_instanceCaches._eIDocumentationCache.addOrReplace(eiDoc, TomCacheBase.MODE_ADD);
 
 		if (TraceLog.isTracing)
         	TraceLog.exit();
@@ -17748,7 +17748,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
 		TaskMessageInstance taskMessageInstance = new TaskMessageInstance(pk, true, tkiid.isPersistent());
 		// Set the associated TKIID
 		taskMessageInstance.setTKIID(tkiid);
-		_instanceCaches._taskMessageInstanceCache.addOrReplace(taskMessageInstance, 1);
+		_instanceCaches._taskMessageInstanceCache.addOrReplace(taskMessageInstance, TomCacheBase.MODE_ADD);
         
 		if (TraceLog.isTracing)
 			TraceLog.exit(taskMessageInstance.getTMIID());
@@ -17812,7 +17812,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
 		ITaskMessageDefinition iTaskMesageTemplate = new ITaskMessageDefinition(pk, true, tkiid.isPersistent());
 		// Set the associated TKIID
 		iTaskMesageTemplate.setTKIID(tkiid);
-		_instanceCaches._iTaskMessageDefinitionCache.addOrReplace(iTaskMesageTemplate, 1);
+		_instanceCaches._iTaskMessageDefinitionCache.addOrReplace(iTaskMesageTemplate, TomCacheBase.MODE_ADD);
         
 		if (TraceLog.isTracing)
 			TraceLog.exit(iTaskMesageTemplate.getTMTID());
@@ -17971,7 +17971,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
       TaskInstCProp taskInstCProp = new TaskInstCProp(pk, true, tkiid.isPersistent());
 
       // add to Cache, overwrite if present
-      _instanceCaches._taskInstCPropCache.addOrReplace(taskInstCProp, 1);
+      _instanceCaches._taskInstCPropCache.addOrReplace(taskInstCProp, TomCacheBase.MODE_ADD);
 
       if (TraceLog.isTracing)
       {
@@ -18020,7 +18020,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
         EscInstCProp escInstCProp = new EscInstCProp(pk, true, esiid.isPersistent());
 
       // add to Cache, overwrite if present
-        _instanceCaches._escInstCPropCache.addOrReplace(escInstCProp, 1);
+        _instanceCaches._escInstCPropCache.addOrReplace(escInstCProp, TomCacheBase.MODE_ADD);
 
       if (TraceLog.isTracing)
       {
@@ -18068,7 +18068,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
       EscalationInstance escalationInstance = new EscalationInstance(pk, true, isPersistent);
 
       // add to Cache, overwrite if present
-      _instanceCaches._escalationInstanceCache.addOrReplace(escalationInstance, 1);
+      _instanceCaches._escalationInstanceCache.addOrReplace(escalationInstance, TomCacheBase.MODE_ADD);
 
       if (TraceLog.isTracing)
       {
@@ -18285,7 +18285,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
       iServiceDescription.setTKIID(tkiid);
 
       // add to Cache, overwrite if present
-        _instanceCaches._iServiceDescriptionCache.addOrReplace(iServiceDescription, 1);
+        _instanceCaches._iServiceDescriptionCache.addOrReplace(iServiceDescription, TomCacheBase.MODE_ADD);
 
       if (TraceLog.isTracing)
       {
@@ -18334,7 +18334,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
       IMail mail = new IMail(pk, true, esiid.isPersistent());
 
       // add to Cache
-      _instanceCaches._iMailCache.addOrReplace(mail, 1);
+      _instanceCaches._iMailCache.addOrReplace(mail, TomCacheBase.MODE_ADD);
 
       if (TraceLog.isTracing)
       {
@@ -18405,7 +18405,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
       TaskAuditLog taskAuditLog = new TaskAuditLog(pk, true, true);
 
       // add to Cache, overwrite if present
-      _instanceCaches._taskAuditLogCache.addOrReplace(taskAuditLog, 1);
+      _instanceCaches._taskAuditLogCache.addOrReplace(taskAuditLog, TomCacheBase.MODE_ADD);
 
       if (TraceLog.isTracing)
       {
@@ -18465,7 +18465,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
       TaskHistory taskHistory = new TaskHistory(pk, true, true);
 
       // add to Cache, overwrite if present
-      _instanceCaches._taskHistoryCache.addOrReplace(taskHistory, 1);
+      _instanceCaches._taskHistoryCache.addOrReplace(taskHistory, TomCacheBase.MODE_ADD);
 
       if (TraceLog.isTracing)
       {
@@ -18500,7 +18500,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
       instance.setTKIID(tkiid);
 
       // add to Cache, overwrite if present
-      _instanceCaches._completionInstanceCache.addOrReplace(instance, 1);
+      _instanceCaches._completionInstanceCache.addOrReplace(instance, TomCacheBase.MODE_ADD);
 
       if (TraceLog.isTracing)
       {
@@ -18546,7 +18546,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
       instance.setCMIID(cmiid);
 
       // add to Cache, overwrite if present
-      _instanceCaches._resultAggregationInstanceCache.addOrReplace(instance, 1);
+      _instanceCaches._resultAggregationInstanceCache.addOrReplace(instance, TomCacheBase.MODE_ADD);
 
       if (TraceLog.isTracing)
       {
@@ -18592,7 +18592,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
       SavedTaskMessage msg = new SavedTaskMessage(pk, true, isPersistent);
 
       // add to Cache, overwrite if present
-      _instanceCaches._savedTaskMessageCache.addOrReplace(msg, 1);
+      _instanceCaches._savedTaskMessageCache.addOrReplace(msg, TomCacheBase.MODE_ADD);
 
       if (TraceLog.isTracing)
       {
@@ -18743,7 +18743,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
         PeopleResourceRefInstance prri = new PeopleResourceRefInstance(pk, true, isPersistent);
     
         // add to Cache, overwrite if present
-        _instanceCaches._peopleResourceRefInstanceCache.addOrReplace(prri, 1);
+        _instanceCaches._peopleResourceRefInstanceCache.addOrReplace(prri, TomCacheBase.MODE_ADD);
     
         if (TraceLog.isTracing) {
           TraceLog.exit(prri.getPRRIID());
@@ -18840,7 +18840,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
         PeopleResource pr = new PeopleResource(pk, true, isPersistent);
     
         // add to Cache, overwrite if present
-        _instanceCaches._peopleResourceCache.addOrReplace(pr, 1);
+        _instanceCaches._peopleResourceCache.addOrReplace(pr, TomCacheBase.MODE_ADD);
     
         if (TraceLog.isTracing) {
           TraceLog.exit(pr.getPRID());
@@ -18934,7 +18934,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
         PeopleQuery pq = new PeopleQuery(pk, true, isPersistent);
     
         // add to Cache, overwrite if present
-        _instanceCaches._peopleQueryCache.addOrReplace(pq, 1);
+        _instanceCaches._peopleQueryCache.addOrReplace(pq, TomCacheBase.MODE_ADD);
     
         if (TraceLog.isTracing) {
           TraceLog.exit(pq.getPQID());
@@ -19039,7 +19039,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
       final PeopleResolutionResult prr = new PeopleResolutionResult(pk, true, isPersistent);
       // The new object is registered in the instance cache at once, so later cache lookups in this
       // context find it before any flush.
-      _instanceCaches._peopleResolutionResultCache.addOrReplace(prr, 1);
+      _instanceCaches._peopleResolutionResultCache.addOrReplace(prr, TomCacheBase.MODE_ADD);
       if (TraceLog.isTracing) {
          TraceLog.exit(prr.getPRRID());
       }
@@ -19112,7 +19112,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
 
       WorkBasketPrimKey pk = new WorkBasketPrimKey(new WBIDimpl(isPersistent, (byte) 32));
       WorkBasket wb = new WorkBasket(pk, true, isPersistent);
-      _instanceCaches._workBasketCache.addOrReplace(wb, 1);
+      _instanceCaches._workBasketCache.addOrReplace(wb, TomCacheBase.MODE_ADD);
 
       if (TraceLog.isTracing) {
          TraceLog.exit(wb.getWBID());
@@ -19197,7 +19197,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
       // The description inherits its persistence from the owning basket's ID, so a transient
       // basket never gets persistent descriptions.
       WorkBasketLDesc desc = new WorkBasketLDesc(pk, true, wbid.isPersistent());
-      _instanceCaches._workBasketLDescCache.addOrReplace(desc, 1);
+      _instanceCaches._workBasketLDescCache.addOrReplace(desc, TomCacheBase.MODE_ADD);
 
       if (TraceLog.isTracing) {
          TraceLog.exit();
@@ -19214,7 +19214,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
          new WorkBasketDistTargetPrimKey(sourceWBID, targetWBID);
       // The entry's persistence follows the source basket, not the target.
       WorkBasketDistTarget dist = new WorkBasketDistTarget(pk, true, sourceWBID.isPersistent());
-      _instanceCaches._workBasketDistTargetCache.addOrReplace(dist, 1);
+      _instanceCaches._workBasketDistTargetCache.addOrReplace(dist, TomCacheBase.MODE_ADD);
 
       if (TraceLog.isTracing) {
          TraceLog.exit();
@@ -19270,7 +19270,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
 
       BusinessCategoryPrimKey pk = new BusinessCategoryPrimKey(new BCIDimpl(isPersistent, (byte) 32));
       BusinessCategory bc = new BusinessCategory(pk, true, isPersistent);
-      _instanceCaches._businessCategoryCache.addOrReplace(bc, 1);
+      _instanceCaches._businessCategoryCache.addOrReplace(bc, TomCacheBase.MODE_ADD);
 
       if (TraceLog.isTracing) {
          TraceLog.exit(bc.getBCID());
@@ -19286,7 +19286,7 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
       BusinessCategoryLDescPrimKey pk = new BusinessCategoryLDescPrimKey(bcid, locale);
       // The description's persistence follows the category ID it belongs to.
       BusinessCategoryLDesc desc = new BusinessCategoryLDesc(pk, true, bcid.isPersistent());
-      _instanceCaches._businessCategoryLDescCache.addOrReplace(desc, 1);
+      _instanceCaches._businessCategoryLDescCache.addOrReplace(desc, TomCacheBase.MODE_ADD);
 
       if (TraceLog.isTracing) {
          TraceLog.exit();

@@ -278,7 +278,7 @@ final class TomInstanceCache<T extends TomInstanceBase> extends TomCacheBase<T>
         {
           // A verified object joins the transaction cache so that later lookups by the same key
           // skip the database check.
-          addOrReplace(tomObj, 1);
+          addOrReplace(tomObj, TomCacheBase.MODE_ADD);
           if (TraceLog.isTracing) 
             TraceLog.trace(TraceLogger.TYPE_DEBUG, "inter txn cache hit");
         }

@@ -124,7 +124,7 @@ public class UISettings extends TomInstanceBase implements Serializable
 
           // The result of addOrReplace is returned instead of the local object, because the cache
           // decides which instance stays there.
-          tomObject = cache.addOrReplace(tomObject,  1);
+          tomObject = cache.addOrReplace(tomObject,  TomCacheBase.MODE_ADD);
           return tomObject;
         }
       } catch (SQLException exc)
@@ -247,7 +247,7 @@ public class UISettings extends TomInstanceBase implements Serializable
             cachedObject.setForUpdate(true);
 
           cachedObject = cache.addOrReplace(cachedObject,
-              1);
+              TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion(cachedObject != null, "cacheObject != null");

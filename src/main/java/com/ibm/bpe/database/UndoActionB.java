@@ -110,7 +110,7 @@ public class UndoActionB extends TomInstanceBase implements Serializable {
 
             // The freshly selected copy may replace an older unlocked entry under the same key;
             // the returned object is the one the cache holds afterwards.
-            tomObject = cache.addOrReplace(tomObject, 1);
+            tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 
             return tomObject;
         } // try
@@ -250,7 +250,7 @@ public class UndoActionB extends TomInstanceBase implements Serializable {
                 // A copy is needed because tomObject is overwritten by the next fetch.
                 cachedObject = new UndoActionB(tomObject);
                 if(forUpdate) cachedObject.setForUpdate(true);
-                cachedObject = cache.addOrReplace(cachedObject, 1);
+                cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
 
             Assert.assertion(cachedObject != null , "cacheObject != null");
@@ -362,7 +362,7 @@ public class UndoActionB extends TomInstanceBase implements Serializable {
             if(cachedObject == null) {
                 cachedObject = new UndoActionB(tomObject);
                 if(forUpdate) cachedObject.setForUpdate(true);
-                cachedObject = cache.addOrReplace(cachedObject, 1);
+                cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
             }
 
             Assert.assertion(cachedObject != null , "cacheObject != null");
@@ -467,7 +467,7 @@ public class UndoActionB extends TomInstanceBase implements Serializable {
               if(cachedObject == null) {
                   cachedObject = new UndoActionB(tomObject);
                   if(forUpdate) cachedObject.setForUpdate(true);
-                  cachedObject = cache.addOrReplace(cachedObject, 1);
+                  cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
               }
 
               Assert.assertion(cachedObject != null , "cacheObject != null");
@@ -570,7 +570,7 @@ public class UndoActionB extends TomInstanceBase implements Serializable {
               if(cachedObject == null) {
                   cachedObject = new UndoActionB(tomObject);
                   if(forUpdate) cachedObject.setForUpdate(true);
-                  cachedObject = cache.addOrReplace(cachedObject, 1);
+                  cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
               }
 
               Assert.assertion(cachedObject != null , "cacheObject != null");
@@ -652,7 +652,7 @@ public class UndoActionB extends TomInstanceBase implements Serializable {
               if(cachedObject == null) {
                   cachedObject = new UndoActionB(tomObject);
                   if(forUpdate) cachedObject.setForUpdate(true);
-                  cachedObject = cache.addOrReplace(cachedObject, 1);
+                  cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
               }
 
               Assert.assertion(cachedObject != null , "cacheObject != null");
@@ -738,7 +738,7 @@ public class UndoActionB extends TomInstanceBase implements Serializable {
               if(cachedObject == null) {
                   cachedObject = new UndoActionB(tomObject);
                   if(forUpdate) cachedObject.setForUpdate(true);
-                  cachedObject = cache.addOrReplace(cachedObject, 1);
+                  cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
               }
 
               Assert.assertion(cachedObject != null , "cacheObject != null");

@@ -63,7 +63,7 @@ public boolean isReferencedByPredefinedQueryTable()
       }
       // The object returned by the cache is used instead of the local one, in case another
       // instance was stored under the key in the meantime.
-      tomObject = cache.addOrReplace(tomObject, 1);
+      tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
       return tomObject;
     }
     catch (SQLException exc) {
@@ -187,7 +187,7 @@ private static TomSecondaryTemplateCache<UriTemplateB> _secondaryCache0 =
           // the cache or the result; adding the reused instance would leave all entries holding
           // the last row.
           cachedObject = new UriTemplateB(tomObject);
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         if (result.isEmpty()) {
           result = new ArrayList<UriTemplateB>();
@@ -271,7 +271,7 @@ private static TomSecondaryTemplateCache<UriTemplateB> _secondaryCache1 =
         UriTemplateB cachedObject = cache.get(tomObject.getPrimKey());
         if (cachedObject == null) {
           // Only one row is fetched, so the fetch target itself can be cached without copying.
-          cachedObject = cache.addOrReplace(tomObject, 1);
+          cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         }
         result = cachedObject;
       }

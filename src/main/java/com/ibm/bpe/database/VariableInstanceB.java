@@ -141,7 +141,7 @@ public class VariableInstanceB extends TomInstanceBase implements Serializable {
             	}
                 
                 // third, put into corresponding cache and return Tom Object
-                tomObject = cache.addOrReplace(tomObject, 1);
+                tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
             }
             catch (java.sql.SQLException exc) {
                 throw new TomSQLException(exc.toString());
@@ -276,7 +276,7 @@ public class VariableInstanceB extends TomInstanceBase implements Serializable {
                         cachedObject.setForUpdate(true);
                     }
                         cachedObject = cache.addOrReplace(
-                            cachedObject, 1);
+                            cachedObject, TomCacheBase.MODE_ADD);
 
                 }
                 Assert.assertion(cachedObject!=null, "cacheObject != null");

@@ -104,7 +104,7 @@ public class VariableMappingTemplateB extends TomTemplateBase implements
                }
                // addOrReplace may return a different instance than the one passed, so the returned
                // object is the one handed to the caller.
-               tomObject = cache.addOrReplace(tomObject, 1);
+               tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
             }
             catch (SQLException exc) {
                // The SQLException is turned into the unchecked TomSQLException, carrying only its
@@ -261,7 +261,7 @@ public class VariableMappingTemplateB extends TomTemplateBase implements
                // An instance already in the cache takes precedence over the row just read.
                if (cachedObject == null) {
                   cachedObject = new VariableMappingTemplateB(tomObject);
-                  cachedObject = cache.addOrReplace(cachedObject, 1);
+                  cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                }
                if (result.isEmpty()) {
                   result = new ArrayList<VariableMappingTemplateB>();
@@ -370,7 +370,7 @@ public class VariableMappingTemplateB extends TomTemplateBase implements
                cachedObject = cache.get(tomObject.getPrimKey());
                if (cachedObject == null) {
                   cachedObject = new VariableMappingTemplateB(tomObject);
-                  cachedObject = cache.addOrReplace(cachedObject, 1);
+                  cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                }
                if (result.isEmpty()) {
                   result = new ArrayList<VariableMappingTemplateB>();
@@ -476,7 +476,7 @@ public class VariableMappingTemplateB extends TomTemplateBase implements
                cachedObject = cache.get(tomObject.getPrimKey());
                if (cachedObject == null) {
                   cachedObject = new VariableMappingTemplateB(tomObject);
-                  cachedObject = cache.addOrReplace(cachedObject, 1);
+                  cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                }
                if (result.isEmpty()) {
                   result = new ArrayList<VariableMappingTemplateB>();

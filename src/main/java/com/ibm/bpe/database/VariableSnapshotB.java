@@ -127,7 +127,7 @@ public class VariableSnapshotB
 
                     // The object the cache hands back is returned, which may differ from the one
                     // passed in.
-                    tomObject = cache.addOrReplace(tomObject, 1);
+                    tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
 
                 } catch (SQLException exc)
                 {
@@ -291,7 +291,7 @@ public class VariableSnapshotB
 				
 				    // put the new Object into the cache
 				    cachedObject = cache.addOrReplace(
-				            cachedObject, 1);
+				            cachedObject, TomCacheBase.MODE_ADD);
 
 				}
                 
@@ -391,7 +391,7 @@ public class VariableSnapshotB
 				
 				    // put the new Object into the cache
 				    cachedObject = cache.addOrReplace(
-				            cachedObject, 1);
+				            cachedObject, TomCacheBase.MODE_ADD);
 
 				}
                 

@@ -61,7 +61,7 @@ public class VariableStackTemplateB extends TomTemplateBase
                 } else {
                     // addOrReplace may return a different instance than the one passed, so the
                     // returned reference is the one to use.
-                    tomObject = cache.addOrReplace( tomObject, 1 );
+                    tomObject = cache.addOrReplace( tomObject, TomCacheBase.MODE_ADD );
                 }
             } 
             catch (SQLException exc) {
@@ -185,7 +185,7 @@ public class VariableStackTemplateB extends TomTemplateBase
                     VariableStackTemplateB cachedObject = cache.get(tomObject.getPrimKey());
                     if (cachedObject == null) { 
                         cachedObject = new VariableStackTemplateB( tomObject );
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                     }
                     if (result.isEmpty()) result = new ArrayList<VariableStackTemplateB>();
                     result.add(cachedObject);
@@ -262,7 +262,7 @@ public class VariableStackTemplateB extends TomTemplateBase
                     VariableStackTemplateB cachedObject = cache.get(tomObject.getPrimKey());
                     if (cachedObject == null) { 
                         cachedObject = new VariableStackTemplateB( tomObject );
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                     }
                     if (result.isEmpty()) result = new ArrayList<VariableStackTemplateB>();
                     result.add(cachedObject);
@@ -339,7 +339,7 @@ public class VariableStackTemplateB extends TomTemplateBase
                     VariableStackTemplateB cachedObject = cache.get(tomObject.getPrimKey());
                     if (cachedObject == null) { 
                         cachedObject = new VariableStackTemplateB( tomObject );
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                     }
                     if (result.isEmpty()) result = new ArrayList<VariableStackTemplateB>();
                     result.add(cachedObject);
@@ -408,7 +408,7 @@ public class VariableStackTemplateB extends TomTemplateBase
                     VariableStackTemplateB cachedObject = cache.get(tomObject.getPrimKey());
                     if (cachedObject == null) { 
                         cachedObject = new VariableStackTemplateB( tomObject );
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                     }
                     if (result.isEmpty()) result = new ArrayList<VariableStackTemplateB>();
                     result.add(cachedObject);
@@ -499,7 +499,7 @@ public class VariableStackTemplateB extends TomTemplateBase
                 if (cachedObject == null) { 
                     // Unlike the list lookups, the scratch object itself goes into the cache
                     // without a copy; this is safe only because it is fetched once and not reused.
-                    cachedObject = cache.addOrReplace(tomObject, 1);
+                    cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                 }
                 result = cachedObject;
             } else {
@@ -579,7 +579,7 @@ public class VariableStackTemplateB extends TomTemplateBase
             if (cache != null) {
                 VariableStackTemplateB cachedObject= cache.get(tomObject.getPrimKey());
                 if (cachedObject == null) { 
-                    cachedObject = cache.addOrReplace(tomObject, 1);
+                    cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                 }
                 result = cachedObject;
             } else {
@@ -653,7 +653,7 @@ public class VariableStackTemplateB extends TomTemplateBase
             if (cache != null) {
                 VariableStackTemplateB cachedObject= cache.get(tomObject.getPrimKey());
                 if (cachedObject == null) { 
-                    cachedObject = cache.addOrReplace(tomObject, 1);
+                    cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                 }
                 result = cachedObject;
             } else {

@@ -85,7 +85,7 @@ public class VariableTemplateB extends TomTemplateBase
                     // try to add to tom cache.
                     // This is necessary because the object found in database
                     // doesn't need to be the object found in cache.
-                    tomObject = cache.addOrReplace(tomObject, 1);
+                    tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                 }
             }
             catch (SQLException exc)
@@ -250,7 +250,7 @@ public class VariableTemplateB extends TomTemplateBase
                         // This call creates a copy!
                         cachedObject = new VariableTemplateB(tomObject);
                         // This passes the reference to the cache.
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                         // Note that the result of addOrReplace may be another cachedObject.
                     }
                     // for memory footprint reasons
@@ -363,7 +363,7 @@ public class VariableTemplateB extends TomTemplateBase
                         // This call creates a copy!
                         cachedObject = new VariableTemplateB(tomObject);
                         // This passes the reference to the cache.
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                         // Note that the result of addOrReplace may be another cachedObject.
                     }
                     // for memory footprint reasons
@@ -477,7 +477,7 @@ public class VariableTemplateB extends TomTemplateBase
                         // This call creates a copy!
                         cachedObject = new VariableTemplateB(tomObject);
                         // This passes the reference to the cache.
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                         // Note that the result of addOrReplace may be another cachedObject.
                     }
                     // for memory footprint reasons
@@ -590,7 +590,7 @@ public class VariableTemplateB extends TomTemplateBase
                         // This call creates a copy!
                         cachedObject = new VariableTemplateB(tomObject);
                         // This passes the reference to the cache.
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                         // Note that the result of addOrReplace may be another cachedObject.
                     }
                     // for memory footprint reasons
@@ -704,7 +704,7 @@ public class VariableTemplateB extends TomTemplateBase
                         // This call creates a copy!
                         cachedObject = new VariableTemplateB(tomObject);
                         // This passes the reference to the cache.
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                         // Note that the result of addOrReplace may be another cachedObject.
                     }
                     // for memory footprint reasons
@@ -843,7 +843,7 @@ public class VariableTemplateB extends TomTemplateBase
                         // This call creates a copy!
                         cachedObject = new VariableTemplateB(tomObject);
                         // This passes the reference to the cache.
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                         // Note that the result of addOrReplace may be another cachedObject.
                     }
                     // for memory footprint reasons
@@ -956,7 +956,7 @@ public class VariableTemplateB extends TomTemplateBase
                         // This call creates a copy!
                         cachedObject = new VariableTemplateB(tomObject);
                         // This passes the reference to the cache.
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                         // Note that the result of addOrReplace may be another cachedObject.
                     }
                     // for memory footprint reasons
@@ -1068,7 +1068,7 @@ public class VariableTemplateB extends TomTemplateBase
                         // This call creates a copy!
                         cachedObject = new VariableTemplateB(tomObject);
                         // This passes the reference to the cache.
-                        cachedObject = cache.addOrReplace(cachedObject, 1);
+                        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                         // Note that the result of addOrReplace may be another cachedObject.
                     }
                     // for memory footprint reasons
@@ -1210,7 +1210,7 @@ public class VariableTemplateB extends TomTemplateBase
                     if (cachedObject == null)
                     {
                         // This passes the reference to the cache.
-                        cachedObject = cache.addOrReplace(tomObject, 1);
+                        cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                         // Note that the result of addOrReplace may be another cachedObject.
                     }
                     result = cachedObject;
@@ -1330,7 +1330,7 @@ public class VariableTemplateB extends TomTemplateBase
                     if (cachedObject == null)
                     {
                         // This passes the reference to the cache.
-                        cachedObject = cache.addOrReplace(tomObject, 1);
+                        cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                         // Note that the result of addOrReplace may be another cachedObject.
                     }
                     result = cachedObject;
@@ -1449,7 +1449,7 @@ public class VariableTemplateB extends TomTemplateBase
                     if (cachedObject == null)
                     {
                         // This passes the reference to the cache.
-                        cachedObject = cache.addOrReplace(tomObject, 1);
+                        cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                         // Note that the result of addOrReplace may be another cachedObject.
                     }
                     result = cachedObject;
@@ -1564,7 +1564,7 @@ public class VariableTemplateB extends TomTemplateBase
                     if (cachedObject == null)
                     {
                         // This passes the reference to the cache.
-                        cachedObject = cache.addOrReplace(tomObject, 1);
+                        cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                         // Note that the result of addOrReplace may be another cachedObject.
                     }
                     result = cachedObject;
@@ -1684,7 +1684,7 @@ public class VariableTemplateB extends TomTemplateBase
                     if (cachedObject == null)
                     {
                         // This passes the reference to the cache.
-                        cachedObject = cache.addOrReplace(tomObject, 1);
+                        cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                         // Note that the result of addOrReplace may be another cachedObject.
                     }
                     result = cachedObject;

@@ -181,7 +181,7 @@ public class WIS_MetaData
 
         // The cache may hand back a different instance than the one passed in; callers must use
         // the returned object, not the freshly read one.
-        tomObject = cache.addOrReplace(tomObject, 1);
+        tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
       } catch (java.sql.SQLException exc) {
         throw new TomSQLException(exc.toString());
       }
@@ -383,7 +383,7 @@ public class WIS_MetaData
             cachedObject.setForUpdate(true);
           }
 
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion((cachedObject != null), "cacheObject != null");
@@ -509,7 +509,7 @@ public class WIS_MetaData
             cachedObject.setForUpdate(true);
           }
 
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion((cachedObject != null), "cacheObject != null");
@@ -668,7 +668,7 @@ public class WIS_MetaData
           if (forUpdate) {
             tomObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(tomObject, 1);
+          cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion( (cachedObject != null), "cacheObject != null" );

@@ -135,7 +135,7 @@ public class WiAssocOid extends TomInstanceBase
             cachedObject.setForUpdate(true);
           // The instance returned by the cache is used rather than the argument, because the cache
           // may keep an existing entry for the same key.
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion(cachedObject != null, "cacheObject != null");
@@ -208,7 +208,7 @@ public class WiAssocOid extends TomInstanceBase
           cachedObject = new WiAssocOid(tomObject);
           if (forUpdate)
             cachedObject.setForUpdate(true);
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion(cachedObject != null, "cacheObject != null");
@@ -280,7 +280,7 @@ public class WiAssocOid extends TomInstanceBase
           cachedObject = new WiAssocOid(tomObject);
           if (forUpdate)
             cachedObject.setForUpdate(true);
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion(cachedObject != null, "cacheObject != null");
@@ -355,7 +355,7 @@ public class WiAssocOid extends TomInstanceBase
           cachedObject = new WiAssocOid(tomObject);
           if (forUpdate)
             cachedObject.setForUpdate(true);
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion(cachedObject != null, "cacheObject != null");
@@ -427,7 +427,7 @@ public class WiAssocOid extends TomInstanceBase
           cachedObject = new WiAssocOid(tomObject);
           if (forUpdate)
             cachedObject.setForUpdate(true);
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion(cachedObject != null, "cacheObject != null");
@@ -501,7 +501,7 @@ public class WiAssocOid extends TomInstanceBase
           cachedObject = new WiAssocOid(tomObject);
           if (forUpdate)
             cachedObject.setForUpdate(true);
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion(cachedObject != null, "cacheObject != null");
@@ -581,7 +581,7 @@ public class WiAssocOid extends TomInstanceBase
         {
           if (forUpdate)
             tomObject.setForUpdate(true);
-          cachedObject = cache.addOrReplace(tomObject, 1);
+          cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion(cachedObject != null, "cacheObject != null");

@@ -126,7 +126,7 @@ public class WorkBasket extends TomInstanceBase implements Serializable, WorkIte
           tomObject.setForUpdate(true);
         // The freshly selected object replaces any cached copy for the same key, so later lookups
         // in this transaction see the locked version.
-        tomObject = cache.addOrReplace(tomObject, 1);
+        tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
       }
       catch (SQLException exc)
       {
@@ -287,7 +287,7 @@ public class WorkBasket extends TomInstanceBase implements Serializable, WorkIte
             tomObject.setForUpdate(true);
           // The fetched object is only added when no usable cached copy exists; otherwise the
           // cached instance wins so callers share one object per key.
-          cachedObject = cache.addOrReplace(tomObject, 1);
+          cachedObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");
         result = cachedObject;

@@ -378,7 +378,7 @@ static final WorkBasketDistTarget get(Tom tom,
 
       // The cache may already hold an entry for this key; the object it returns is used from here
       // on, so callers always share the cached instance.
-      tomObject = cache.addOrReplace(tomObject, 1);
+      tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
     }
     catch (SQLException exc)
     {
@@ -569,7 +569,7 @@ static final List<WorkBasketDistTarget> selectDbBySourceWBID(Tom tom,
         // tomObject cannot overwrite it.
         cachedObject = new WorkBasketDistTarget(tomObject);
         if (forUpdate){ cachedObject.setForUpdate(true);}
-        cachedObject = cache.addOrReplace(cachedObject, 1);
+        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
       }
       Assert.assertion(cachedObject != null, "cacheObject != null");
 
@@ -692,7 +692,7 @@ static final List<WorkBasketDistTarget> selectDbByTargetWBID(Tom tom,
       if (cachedObject == null){
         cachedObject = new WorkBasketDistTarget(tomObject);
         if (forUpdate){ cachedObject.setForUpdate(true);}
-        cachedObject = cache.addOrReplace(cachedObject, 1);
+        cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
       }
       Assert.assertion(cachedObject != null, "cacheObject != null");
 

@@ -165,7 +165,7 @@ public class WorkBasketLDesc
                         if (forUpdate) tomObject.setForUpdate(true);
                         
                         // add the object to the cache 
-                        tomObject = cache.addOrReplace(tomObject, 1);
+                        tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
                         
                         return tomObject;
                     }
@@ -355,7 +355,7 @@ public class WorkBasketLDesc
                     {
                         cachedObject.setForUpdate(true);
                     }
-                    cachedObject = cache.addOrReplace(cachedObject, 1);
+                    cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
                 }
                 Assert.assertion(cachedObject != null, "cacheObject != null");
                 if (result.isEmpty()) result = new ArrayList<WorkBasketLDesc>();

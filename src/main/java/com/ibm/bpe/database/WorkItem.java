@@ -460,7 +460,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
 
         // addOrReplace may hand back an instance other than the one passed in. Callers must use
         // the returned object so that they share the cached identity.
-        tomObject = cache.addOrReplace(tomObject, 1);
+        tomObject = cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
       }
       catch (SQLException exc) {
         throw new TomSQLException(exc.toString());
@@ -612,7 +612,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         if ( result.isEmpty() )
@@ -715,7 +715,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         if ( result.isEmpty() )
@@ -787,7 +787,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         if ( result.isEmpty() )
@@ -856,7 +856,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         if ( result.isEmpty() )
@@ -941,7 +941,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         if ( result.isEmpty() )
@@ -1028,7 +1028,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         if ( result.isEmpty() )
@@ -1115,7 +1115,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         if ( result.isEmpty() )
@@ -1205,7 +1205,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         if ( result.isEmpty() )
@@ -1277,7 +1277,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         if ( result.isEmpty() )
@@ -1365,7 +1365,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         if ( result.isEmpty() )
@@ -1469,7 +1469,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         if ( result.isEmpty() )
@@ -1559,7 +1559,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         if ( result.isEmpty() )
@@ -1647,7 +1647,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         if ( result.isEmpty() )
@@ -1736,7 +1736,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         if ( result.isEmpty() )
@@ -1832,7 +1832,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             cachedObject.setForUpdate(true);
           }
-          cachedObject = cache.addOrReplace(cachedObject, 1);
+          cachedObject = cache.addOrReplace(cachedObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         if ( result.isEmpty() )
@@ -1939,7 +1939,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             tomObject.setForUpdate(true);
           }
-          cachedObject =  cache.addOrReplace(tomObject, 1);
+          cachedObject =  cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         result = cachedObject;
@@ -2039,7 +2039,7 @@ public class WorkItem extends WorkItemAbstract implements Serializable {
           if(forUpdate){
             tomObject.setForUpdate(true);
           }
-          cachedObject =  cache.addOrReplace(tomObject, 1);
+          cachedObject =  cache.addOrReplace(tomObject, TomCacheBase.MODE_ADD);
         }
         Assert.assertion(cachedObject != null, "cacheObject != null");        
         result = cachedObject;

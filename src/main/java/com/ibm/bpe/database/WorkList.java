@@ -130,7 +130,7 @@ public class WorkList extends TomInstanceBase implements Serializable
               dbBo.setForUpdate(true);
 
             // Replacing the cache entry makes the locked database state the one later callers see.
-            cacheObject = (WorkList) cache.addOrReplace(dbBo, 1);
+            cacheObject = (WorkList) cache.addOrReplace(dbBo, TomCacheBase.MODE_ADD);
           }
           else
             cacheObject = null;
@@ -273,7 +273,7 @@ public class WorkList extends TomInstanceBase implements Serializable
           if (forUpdate)
             cacheObject.setForUpdate(true);
 
-          cacheObject = (WorkList) cache.addOrReplace(cacheObject, 1);
+          cacheObject = (WorkList) cache.addOrReplace(cacheObject, TomCacheBase.MODE_ADD);
         }
 
         Assert.assertion(cacheObject != null, 
