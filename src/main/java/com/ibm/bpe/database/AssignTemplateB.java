@@ -357,7 +357,7 @@ public class AssignTemplateB extends TomTemplateBase implements Serializable
                         cachedObject = new AssignTemplateB(tomObject);
                         // Keep the instance that addOrReplace returns so the result refers to the
                         // object actually held by the cache.
-                        cachedObject = cache.addOrReplace (cachedObject, 1);
+                        cachedObject = cache.addOrReplace (cachedObject, TomCacheBase.MODE_ADD);
                     }
                     if (result.isEmpty() == true)
                     {
@@ -501,7 +501,7 @@ public class AssignTemplateB extends TomTemplateBase implements Serializable
                     if (cachedObject == null)
                     {
                         cachedObject = new AssignTemplateB(tomObject);
-                        cachedObject = cache.addOrReplace (cachedObject, 1);
+                        cachedObject = cache.addOrReplace (cachedObject, TomCacheBase.MODE_ADD);
                     }
                     if (result.isEmpty() == true)
                     {

@@ -132,7 +132,7 @@ public class CompParentActivityInstB extends TomInstanceBase implements Serializ
           }
           // Only the instance returned by the cache may be handed out. Returning the local object
           // would let two copies of the same row exist in one transaction.
-          tomObject = cache.addOrReplace (tomObject, 1); 
+          tomObject = cache.addOrReplace (tomObject, TomCacheBase.MODE_ADD); 
           return tomObject;
         }
         else

@@ -81,7 +81,7 @@ public class EscTemplLDesc extends TomTemplateBase implements Serializable
         {
           // addOrReplace may hand back a different instance than the one passed in, so the
           // returned reference is the one to use.
-          tomObject = cache.addOrReplace (tomObject, 1);
+          tomObject = cache.addOrReplace (tomObject, TomCacheBase.MODE_ADD);
          
           return tomObject; 
         }
@@ -252,7 +252,7 @@ public class EscTemplLDesc extends TomTemplateBase implements Serializable
           if (cachedObject == null)
           {
             cachedObject = new EscTemplLDesc (tomObject);
-            cachedObject = cache.addOrReplace (cachedObject, 1); 
+            cachedObject = cache.addOrReplace (cachedObject, TomCacheBase.MODE_ADD); 
           }
 
           if (result.isEmpty ()) 
@@ -374,7 +374,7 @@ public class EscTemplLDesc extends TomTemplateBase implements Serializable
           if (cachedObject == null)
           {
             cachedObject = new EscTemplLDesc (tomObject);
-            cachedObject = cache.addOrReplace (cachedObject, 1); 
+            cachedObject = cache.addOrReplace (cachedObject, TomCacheBase.MODE_ADD); 
           }
 
           if (result.isEmpty ()) 

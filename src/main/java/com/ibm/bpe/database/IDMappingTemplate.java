@@ -74,7 +74,7 @@ public class IDMappingTemplate extends com.ibm.bpe.database.TomTemplateBase impl
       try {
         if ( DbAccIDMappingTemplate.select( tom, pk, tomObject)) {
           // return the object held by the cache
-          tomObject = cache.addOrReplace ( tomObject, 1);
+          tomObject = cache.addOrReplace ( tomObject, TomCacheBase.MODE_ADD);
           return tomObject;
         }
          else
@@ -241,7 +241,7 @@ public class IDMappingTemplate extends com.ibm.bpe.database.TomTemplateBase impl
             // deep copy the object
             cachedObject = new IDMappingTemplate(tomObject);
             // add the deep copied object to the cache
-            cachedObject = cache.addOrReplace ( cachedObject, 1);
+            cachedObject = cache.addOrReplace ( cachedObject, TomCacheBase.MODE_ADD);
           }
           // return the object from the cache
           if ( result.isEmpty() ) {

@@ -83,7 +83,7 @@ public class LinkBoundaryTemplateB extends TomTemplateBase implements Serializab
 
             // change the object in the cache
 
-            tomObject = cache.addOrReplace (tomObject, 1);
+            tomObject = cache.addOrReplace (tomObject, TomCacheBase.MODE_ADD);
             return tomObject;
          } catch (java.sql.SQLException exc) {
             // Only the message text of the SQLException is passed on, not the exception as cause.

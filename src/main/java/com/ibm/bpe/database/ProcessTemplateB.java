@@ -295,7 +295,7 @@ public class ProcessTemplateB
                {
                   // Create a new cache object and put it into the cache
                   cachedObject = new ProcessTemplateB(tomObject);
-                  cachedObject = cache.addOrReplace (cachedObject, 1);
+                  cachedObject = cache.addOrReplace (cachedObject, TomCacheBase.MODE_ADD);
                }
                if (result.isEmpty())
                {
@@ -386,7 +386,7 @@ public class ProcessTemplateB
                {
                   // Create a new cache object and put it into the cache
                   cachedObject = new ProcessTemplateB(tomObject);
-                  cachedObject = cache.addOrReplace (cachedObject, 1);
+                  cachedObject = cache.addOrReplace (cachedObject, TomCacheBase.MODE_ADD);
                }
                if (result.isEmpty())
                {
@@ -469,7 +469,7 @@ public class ProcessTemplateB
                {
                   // Create a new cache object and put it into the cache
                   cachedObject = new ProcessTemplateB(tomObject);
-                  cachedObject = cache.addOrReplace (cachedObject, 1);
+                  cachedObject = cache.addOrReplace (cachedObject, TomCacheBase.MODE_ADD);
                }
                if (result.isEmpty())
                {
@@ -550,7 +550,7 @@ public class ProcessTemplateB
                {
                   // Create a new cache object and put it into the cache
                   cachedObject = new ProcessTemplateB(tomObject);
-                  cachedObject = cache.addOrReplace (cachedObject, 1);
+                  cachedObject = cache.addOrReplace (cachedObject, TomCacheBase.MODE_ADD);
                }
                if (result.isEmpty())
                {
@@ -634,7 +634,7 @@ public class ProcessTemplateB
                {
                   // Create a new cache object and put it into the cache
                   cachedObject = new ProcessTemplateB(tomObject);
-                  cachedObject = cache.addOrReplace (cachedObject, 1);
+                  cachedObject = cache.addOrReplace (cachedObject, TomCacheBase.MODE_ADD);
                }
                if (result.isEmpty())
                {
@@ -718,7 +718,7 @@ public class ProcessTemplateB
                {
                   // Create a new cache object and put it into the cache
                   cachedObject = new ProcessTemplateB(tomObject);
-                  cachedObject = cache.addOrReplace (cachedObject, 1);
+                  cachedObject = cache.addOrReplace (cachedObject, TomCacheBase.MODE_ADD);
                }
                if (result.isEmpty())
                {
@@ -804,7 +804,7 @@ public class ProcessTemplateB
                ProcessTemplateB cachedObject = cache.get(tomObject.getPrimKey());
                if (cachedObject == null)
                {
-                  cachedObject = cache.addOrReplace (tomObject, 1);
+                  cachedObject = cache.addOrReplace (tomObject, TomCacheBase.MODE_ADD);
                }
                result = cachedObject;
             }
@@ -886,7 +886,7 @@ public class ProcessTemplateB
                ProcessTemplateB cachedObject = cache.get(tomObject.getPrimKey());
                if (cachedObject == null)
                {
-                  cachedObject = cache.addOrReplace (tomObject, 1);
+                  cachedObject = cache.addOrReplace (tomObject, TomCacheBase.MODE_ADD);
                }
                result = cachedObject;
             }
@@ -963,7 +963,7 @@ public class ProcessTemplateB
                ProcessTemplateB cachedObject = cache.get(tomObject.getPrimKey());
                if (cachedObject == null)
                {
-                  cachedObject = cache.addOrReplace (tomObject, 1);
+                  cachedObject = cache.addOrReplace (tomObject, TomCacheBase.MODE_ADD);
                }
                result = cachedObject;
             }

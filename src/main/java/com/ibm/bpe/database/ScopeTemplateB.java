@@ -65,7 +65,7 @@ public class ScopeTemplateB
                   return null;
                // if database object isn't visible in cache, we have to add it
                else
-                  tomObject = cache.addOrReplace (tomObject, 1);
+                  tomObject = cache.addOrReplace (tomObject, TomCacheBase.MODE_ADD);
             }
             catch (SQLException exc) {
                throw new TomSQLException (exc.toString()); // $NON-NLS-1$
@@ -211,7 +211,7 @@ public class ScopeTemplateB
                   cachedObject = new ScopeTemplateB (tomObject);
                   // Keep the instance returned by addOrReplace so the result and the cache share
                   // the same object.
-                  cachedObject = cache.addOrReplace (cachedObject, 1);
+                  cachedObject = cache.addOrReplace (cachedObject, TomCacheBase.MODE_ADD);
                } 
                if (result.isEmpty())
                   result = new ArrayList<ScopeTemplateB>();
@@ -318,7 +318,7 @@ public class ScopeTemplateB
                   // the next fetch statement -> we need a separate object instance per
                   // result item.
                   cachedObject = new ScopeTemplateB (tomObject);
-                  cachedObject = cache.addOrReplace (cachedObject, 1);
+                  cachedObject = cache.addOrReplace (cachedObject, TomCacheBase.MODE_ADD);
                } 
                if (result.isEmpty())
                   result = new ArrayList<ScopeTemplateB>();
