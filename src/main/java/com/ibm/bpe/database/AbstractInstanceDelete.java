@@ -100,7 +100,7 @@ public abstract class AbstractInstanceDelete
     // Only the database system code 1 has a known tablespace condition. For every other code the
     // result is always false.
     switch (dbsystem) {
-      case 1:
+      case DbSystem.DBSYSTEM_DB2:
         if ("57011".equalsIgnoreCase(sqlState) && errorCode == 964)
           bIsSpaceProblem = true;
         break;

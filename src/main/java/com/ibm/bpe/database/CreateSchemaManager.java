@@ -134,7 +134,7 @@ final class CreateSchemaManager {
       
       // Also runs before locking; any failure here aborts the whole schema creation through the
       // generic handler below.
-      if( _dbSystem.getDbSystem() == 13 && _databaseSchema != null){
+      if( _dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2iSeries && _databaseSchema != null){
           createSchemaForISeries();
       }
       
@@ -336,8 +336,8 @@ final class CreateSchemaManager {
         // switch to BPCTS and create it if absent.
         String tablespaceName = "USERS";
         TomPreparedStatement stmtSelectTablespace = null;
-        if (_dbSystem.getDbSystem() == 11
-            || _dbSystem.getDbSystem() == 10) {
+        if (_dbSystem.getDbSystem() == DbSystem.DBSYSTEM_ORACLE9_OCI
+            || _dbSystem.getDbSystem() == DbSystem.DBSYSTEM_ORACLE9_THIN) {
           tablespaceName = "BPCTS";
           try {
             stmtSelectTablespace = StmtHelper.prepareStmtSelectDbaTablespaceForOracle(_tom, tablespaceName);

@@ -30,38 +30,38 @@ final class CreateSchemaOperationSelector implements OperationSelector {
     _messageLogger = messageLogger;
     
     switch( dbSystem.getDbSystem()) {
-      case 1:
+      case DbSystem.DBSYSTEM_DB2:
         _operations = CreateSchemaOperations.DB2UDB_OPERATIONS;
         _createSnyTableOp = CreateSchemaOperations.DB2UDB_CREATE_SYNC_TABLE;
         break;
-      case 13:
+      case DbSystem.DBSYSTEM_DB2iSeries:
         _operations = CreateSchemaOperations.DB2ISERIES_OPERATIONS;
         _createSnyTableOp = CreateSchemaOperations.DB2ISERIES_CREATE_SYNC_TABLE;
         break;        
-      case 3:
+      case DbSystem.DBSYSTEM_CLOUDSCAPE:
         _operations = CreateSchemaOperations.CLOUDSCAPE_OPERATIONS;
         _createSnyTableOp = CreateSchemaOperations.CLOUDSCAPE_CREATE_SYNC_TABLE;
         break;
-      case 10:
-      case 11:
-      case 19:
+      case DbSystem.DBSYSTEM_ORACLE9_THIN:
+      case DbSystem.DBSYSTEM_ORACLE9_OCI:
+      case DbSystem.DBSYSTEM_ORACLE10:
         _operations = CreateSchemaOperations.ORACLE_OPERATIONS;
         _createSnyTableOp = CreateSchemaOperations.ORACLE_CREATE_SYNC_TABLE;
         break;
-      case 14:
+      case DbSystem.DBSYSTEM_MSSQL2000:
         _operations = CreateSchemaOperations.SQLSERVER_OPERATIONS;
         _createSnyTableOp = CreateSchemaOperations.SQLSERVER_CREATE_SYNC_TABLE;
         break; 
-      case 16:
-      case 20:
+      case DbSystem.DBSYSTEM_INFORMIX9:
+      case DbSystem.DBSYSTEM_INFORMIX10:
         _operations = CreateSchemaOperations.IDS_OPERATIONS;
         _createSnyTableOp = CreateSchemaOperations.IDS_CREATE_SYNC_TABLE;
         break;
-      case 17:
+      case DbSystem.DBSYSTEM_CLOUDSCAPE10:
         _operations = CreateSchemaOperations.DERBY_OPERATIONS;
         _createSnyTableOp = CreateSchemaOperations.DERBY_CREATE_SYNC_TABLE;
         break;
-      case 5:
+      case DbSystem.DBSYSTEM_SYBASE125:
         _operations = CreateSchemaOperations.SYBASE125_OPERATIONS;
         _createSnyTableOp = CreateSchemaOperations.SYBASE125_CREATE_SYNC_TABLE;
         break;        

@@ -230,7 +230,7 @@ implements DbEntityAccessInterface<ActivityFaultTemplateBPrimKey>
     } else {
       
       // DB2 on z/OS V7 uses the short table name
-      if (dbSystem.getDbSystem() == 4) { 
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) { 
         strStmt = new StringBuilder()
             .append("INSERT INTO ").append(databaseSchemaPrefix)
             .append("ACT_FLT_TEMPL_B_T (")
@@ -280,9 +280,9 @@ implements DbEntityAccessInterface<ActivityFaultTemplateBPrimKey>
       strStmt = strStmtSql.getStatement();
     } else {
 
-      if ( dbSystem == 4 ) { 
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) { 
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "ACT_FLT_TEMPL_B_T" + " WHERE (AFID = ?)"; //$NON-NLS-1$ //$NON-NLS-2$
-      } else if ( dbSystem == 14 ) {
+      } else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
         // SQL Server
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "ACTIVITY_FAULT_TEMPLATE_B_T WITH (ROWLOCK)" + " WHERE (AFID = ?)"; //$NON-NLS-1$ //$NON-NLS-2$
       } else {
@@ -353,11 +353,11 @@ implements DbEntityAccessInterface<ActivityFaultTemplateBPrimKey>
       strStmt = strStmtSql.getStatement();
     } else { 
 
-      if ( dbSystem == 4 ) { 
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) { 
         strStmt = "SELECT AFID, ATID, PTID, FAULT_NAME, FAULT_UTID, MESSAGE" //$NON-NLS-1$ 
             + " FROM " + databaseSchemaPrefix + "ACT_FLT_TEMPL_B_T" //$NON-NLS-1$ //$NON-NLS-2$
             + " WHERE (AFID = ?)"; //$NON-NLS-1$
-      } else if ( dbSystem == 14 ) {
+      } else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
         strStmt = "SELECT AFID, ATID, PTID, FAULT_NAME, FAULT_UTID, MESSAGE" //$NON-NLS-1$ 
             + " FROM " + databaseSchemaPrefix + "ACTIVITY_FAULT_TEMPLATE_B_T WITH (ROWLOCK)" //$NON-NLS-1$ //$NON-NLS-2$
             + " WHERE (AFID = ?)"; //$NON-NLS-1$
@@ -451,7 +451,7 @@ implements DbEntityAccessInterface<ActivityFaultTemplateBPrimKey>
     
     // Only system code 4 needs a different table name here; ROWLOCK and HEXTORAW are not applied
     // to these condition statements.
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt = "SELECT AFID" //$NON-NLS-1$  
           + " FROM " + dbCtx.getDatabaseSchemaPrefix() + "ACT_FLT_TEMPL_B_T" + where + orderZ; //$NON-NLS-1$ //$NON-NLS-2$
     }
@@ -464,7 +464,7 @@ implements DbEntityAccessInterface<ActivityFaultTemplateBPrimKey>
 
     String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "ACTIVITY_FAULT_TEMPLATE_B_T" + where; //$NON-NLS-1$ //$NON-NLS-2$
     
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt =  "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "ACT_FLT_TEMPL_B_T" + where; //$NON-NLS-1$ //$NON-NLS-2$
     }
     return selectStmt;
@@ -494,13 +494,13 @@ implements DbEntityAccessInterface<ActivityFaultTemplateBPrimKey>
       strStmt = strStmtSql.getStatement();
     } else {
 
-      if (dbSystem == 4) { 
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) { 
         strStmt = new StringBuilder()
             .append("SELECT AFID, ATID, PTID, FAULT_NAME, FAULT_UTID, MESSAGE")
         .append(" FROM ").append(databaseSchemaPrefix)
         .append("ACT_FLT_TEMPL_B_T")
         .append(" WHERE (PTID = ?) ").toString(); //$NON-NLS-1$ //$NON-NLS-2$
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = new StringBuilder()
             .append("SELECT AFID, ATID, PTID, FAULT_NAME, FAULT_UTID, MESSAGE")
         .append(" FROM ").append(databaseSchemaPrefix)
@@ -571,13 +571,13 @@ implements DbEntityAccessInterface<ActivityFaultTemplateBPrimKey>
       strStmt = strStmtSql.getStatement();
     } else {
 
-      if (dbSystem == 4) { 
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) { 
         strStmt = new StringBuilder()
             .append("SELECT AFID, ATID, PTID, FAULT_NAME, FAULT_UTID, MESSAGE")
         .append(" FROM ").append(databaseSchemaPrefix)
         .append("ACT_FLT_TEMPL_B_T")
         .append(" WHERE (ATID = ?) ").toString(); //$NON-NLS-1$ //$NON-NLS-2$
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = new StringBuilder()
             .append("SELECT AFID, ATID, PTID, FAULT_NAME, FAULT_UTID, MESSAGE")
         .append(" FROM ").append(databaseSchemaPrefix)
@@ -646,13 +646,13 @@ implements DbEntityAccessInterface<ActivityFaultTemplateBPrimKey>
       strStmt = strStmtSql.getStatement();
     } else {
       
-      if (dbSystem == 4) { 
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) { 
         strStmt = new StringBuilder()
             .append("SELECT AFID, ATID, PTID, FAULT_NAME, FAULT_UTID, MESSAGE")
         .append(" FROM ").append(databaseSchemaPrefix)
         .append("ACT_FLT_TEMPL_B_T")
         .append(" WHERE (ATID = ?) AND (FAULT_UTID = ?) AND (FAULT_NAME = ?) ").toString(); //$NON-NLS-1$ //$NON-NLS-2$
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = new StringBuilder()
             .append("SELECT AFID, ATID, PTID, FAULT_NAME, FAULT_UTID, MESSAGE")
         .append(" FROM ").append(databaseSchemaPrefix)
@@ -721,10 +721,10 @@ implements DbEntityAccessInterface<ActivityFaultTemplateBPrimKey>
       strStmt = strStmtSql.getStatement();
     } else {
 
-      if (dbSystem == 4) { 
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) { 
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "ACT_FLT_TEMPL_B_T " //$NON-NLS-1$ //$NON-NLS-2$
         + " WHERE (PTID = ?) " ; //$NON-NLS-1$
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "ACTIVITY_FAULT_TEMPLATE_B_T " //$NON-NLS-1$ //$NON-NLS-2$
         + " WITH (ROWLOCK) WHERE (PTID = ?) " ; //$NON-NLS-1$
       } else {
@@ -788,7 +788,7 @@ implements DbEntityAccessInterface<ActivityFaultTemplateBPrimKey>
 
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
     // System code 4 selects the z/OS key map; every other system shares the default map.
-    if ( dbSystem == 4) {
+    if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7;
     } else {
       return foreignKeys;
@@ -797,7 +797,7 @@ implements DbEntityAccessInterface<ActivityFaultTemplateBPrimKey>
 
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
 
-    if (dbCtx.getDbSystem().getDbSystem() == 4) {
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       // Returns null for an entity name that has no foreign key defined.
       return foreignKeysDB2zV7.get(foreignEntity);
     } else {

@@ -353,7 +353,7 @@ class DbAccActivityInstanceAttrB implements DbEntityAccessInterface<ActivityInst
     }
     else {
       // construct new statement
-			if (dbSystem.getDbSystem() == 4) {
+			if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
 			  // The eleven placeholders must stay in the order of memberToStatement's parameter
 			  // indexes.
 			  strStmt = "INSERT INTO " + databaseSchemaPrefix + "ACT_INST_ATTR_B_T (" +
@@ -447,10 +447,10 @@ class DbAccActivityInstanceAttrB implements DbEntityAccessInterface<ActivityInst
     }
     else {
       // construct new statement
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 			  strStmt = "DELETE FROM " + databaseSchemaPrefix + 
 			            "ACT_INST_ATTR_B_T WHERE (PKID = ?)";
-			} else if (dbSystem == 14) {
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 			  strStmt =  "DELETE FROM " + databaseSchemaPrefix + 
 			  "ACTIVITY_INSTANCE_ATTR_B_T WITH (ROWLOCK) WHERE (PKID = ?)";
       } else if( DbHelper.isDbSystemOracle( dbSystem ) ) {
@@ -519,7 +519,7 @@ class DbAccActivityInstanceAttrB implements DbEntityAccessInterface<ActivityInst
             strStmt = strStmtSql.getStatement();
         } else {
             // construct new statement
-          	if (dbSystem == 4) {
+          	if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
           		// PKID is part of the SET list as well as the WHERE clause, so the primary key is
           		// rewritten with its own value; the twelfth placeholder is the key in the WHERE
           		// clause.
@@ -528,7 +528,7 @@ class DbAccActivityInstanceAttrB implements DbEntityAccessInterface<ActivityInst
                         "PKID = ?, PIID = ?, ATID = ?, EHIID = ?, FEIID = ?, " +
                         "AIID = ?, ATTR_KEY = ?, ATTR_VALUE = ?, DATA_TYPE = ?, DATA = ?, VERSION_ID = ? " +
                         "WHERE (PKID = ?)";
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
               strStmt = "UPDATE " + databaseSchemaPrefix +
                                          "ACTIVITY_INSTANCE_ATTR_B_T WITH (ROWLOCK) SET " +
                                          "PKID = ?, PIID = ?, ATID = ?, EHIID = ?, FEIID = ?, " +
@@ -633,10 +633,10 @@ class DbAccActivityInstanceAttrB implements DbEntityAccessInterface<ActivityInst
     }
     else {
       // construct new statement
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 			  strUpdStmt = "UPDATE " + databaseSchemaPrefix +
 	                     "ACT_INST_ATTR_B_T SET VERSION_ID=VERSION_ID WHERE (PKID = ?)";
-			}else if (dbSystem == 14) {
+			}else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strUpdStmt = "UPDATE " + databaseSchemaPrefix +
                            "ACTIVITY_INSTANCE_ATTR_B_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (PKID = ?)";
       } else if( DbHelper.isDbSystemOracle( dbSystem ) ) {
@@ -707,12 +707,12 @@ class DbAccActivityInstanceAttrB implements DbEntityAccessInterface<ActivityInst
     }
     else {
       // construct new statement
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "ACT_INST_ATTR_B_T " +
                 "WHERE (PKID = ?) " +
                 "AND (VERSION_ID = ?)"+
                 ( forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" );
-         } else if (dbSystem == 14) {
+         } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
            // For system 14 the lock request is a table hint, so the FOR UPDATE string is replaced
            // by getForUpdateHint() placed before the WHERE clause.
            strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "ACTIVITY_INSTANCE_ATTR_B_T " +
@@ -824,13 +824,13 @@ class DbAccActivityInstanceAttrB implements DbEntityAccessInterface<ActivityInst
     else {
       // construct new statement
       
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 			  strStmt = "SELECT PKID, PIID, ATID, EHIID, FEIID, " +
 			  "AIID, ATTR_KEY, ATTR_VALUE, DATA_TYPE, DATA, VERSION_ID FROM " + databaseSchemaPrefix +
         "ACT_INST_ATTR_B_T WHERE (PKID = ?)"+
         ( forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" )
         ;
-		  } else if (dbSystem == 14) 
+		  } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
      {
       strStmt = "SELECT PKID, PIID, ATID, EHIID, FEIID, " +
                       "AIID, ATTR_KEY, ATTR_VALUE, DATA_TYPE, DATA, VERSION_ID FROM " +
@@ -940,14 +940,14 @@ class DbAccActivityInstanceAttrB implements DbEntityAccessInterface<ActivityInst
     else
     {
       // construct new statement
-      if (dbSystem == 4) 
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
 	  { 
         strStmt = "SELECT PKID, PIID, ATID, EHIID, FEIID, " +
 	                       "AIID, ATTR_KEY, ATTR_VALUE, DATA_TYPE, DATA, VERSION_ID FROM " + databaseSchemaPrefix +
 	                       "ACT_INST_ATTR_B_T " +
         "WHERE (PIID = ?) " + "AND (ATID = ?) " + "AND (EHIID = ?) " + "AND (FEIID = ?) " + ( forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" );
       }
-      else if (dbSystem == 14) 
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
       { 
         strStmt = "SELECT PKID, PIID, ATID, EHIID, FEIID, " +
                       "AIID, ATTR_KEY, ATTR_VALUE, DATA_TYPE, DATA, VERSION_ID FROM " + databaseSchemaPrefix +
@@ -1080,7 +1080,7 @@ class DbAccActivityInstanceAttrB implements DbEntityAccessInterface<ActivityInst
     else
     {
       // construct new statement
-      if (dbSystem == 4) 
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
 	  { 
         // FEIID IS NULL is needed because FEIID = NULL would never be true; only rows with no
         // FEIID are returned.
@@ -1089,7 +1089,7 @@ class DbAccActivityInstanceAttrB implements DbEntityAccessInterface<ActivityInst
 	                       "ACT_INST_ATTR_B_T " +
         "WHERE (PIID = ?) " + "AND (ATID = ?) " + "AND (EHIID = ?) " + "AND (FEIID IS NULL) " + ( forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" );
       }
-      else if (dbSystem == 14) 
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
       { 
         strStmt = "SELECT PKID, PIID, ATID, EHIID, FEIID, " +
                       "AIID, ATTR_KEY, ATTR_VALUE, DATA_TYPE, DATA, VERSION_ID FROM " + databaseSchemaPrefix +
@@ -1213,14 +1213,14 @@ class DbAccActivityInstanceAttrB implements DbEntityAccessInterface<ActivityInst
     else
     {
       // construct new statement
-      if (dbSystem == 4) 
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
 	  { 
         strStmt = "SELECT PKID, PIID, ATID, EHIID, FEIID, " +
 	                       "AIID, ATTR_KEY, ATTR_VALUE, DATA_TYPE, DATA, VERSION_ID FROM " + databaseSchemaPrefix +
 	                       "ACT_INST_ATTR_B_T " +
         "WHERE (PIID = ?) " + "AND (ATID = ?) " + "AND (FEIID = ?) " + "AND (EHIID IS NULL) " + ( forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" );
       }
-      else if (dbSystem == 14) 
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
       { 
         strStmt = "SELECT PKID, PIID, ATID, EHIID, FEIID, " +
                       "AIID, ATTR_KEY, ATTR_VALUE, DATA_TYPE, DATA, VERSION_ID FROM " + databaseSchemaPrefix +
@@ -1342,14 +1342,14 @@ class DbAccActivityInstanceAttrB implements DbEntityAccessInterface<ActivityInst
     else
     {
       // construct new statement
-      if (dbSystem == 4) 
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
 	  { 
         strStmt = "SELECT PKID, PIID, ATID, EHIID, FEIID, " +
 	                       "AIID, ATTR_KEY, ATTR_VALUE, DATA_TYPE, DATA, VERSION_ID FROM " + databaseSchemaPrefix +
 	                       "ACT_INST_ATTR_B_T " +
         "WHERE (PIID = ?) " + "AND (ATID = ?) " + "AND (EHIID IS NULL) " + "AND (FEIID IS NULL) " + ( forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" );
       }
-      else if (dbSystem == 14) 
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
       { 
         strStmt = "SELECT PKID, PIID, ATID, EHIID, FEIID, " +
                       "AIID, ATTR_KEY, ATTR_VALUE, DATA_TYPE, DATA, VERSION_ID FROM " + databaseSchemaPrefix +
@@ -1462,14 +1462,14 @@ class DbAccActivityInstanceAttrB implements DbEntityAccessInterface<ActivityInst
     else
     {
       // construct new statement
-      if (dbSystem == 4) 
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
 	  { 
         strStmt = "SELECT PKID, PIID, ATID, EHIID, FEIID, " +
 	                       "AIID, ATTR_KEY, ATTR_VALUE, DATA_TYPE, DATA, VERSION_ID FROM " + databaseSchemaPrefix +
 	                       "ACT_INST_ATTR_B_T " +
         "WHERE (AIID = ?) " + ( forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" );
       }
-      else if (dbSystem == 14) 
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
       { 
         strStmt = "SELECT PKID, PIID, ATID, EHIID, FEIID, " +
                       "AIID, ATTR_KEY, ATTR_VALUE, DATA_TYPE, DATA, VERSION_ID FROM " + databaseSchemaPrefix +
@@ -1567,14 +1567,14 @@ class DbAccActivityInstanceAttrB implements DbEntityAccessInterface<ActivityInst
     else
     {
       // construct new statement
-      if (dbSystem == 4) 
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
 	  { 
         strStmt = "SELECT PKID, PIID, ATID, EHIID, FEIID, " +
 	                       "AIID, ATTR_KEY, ATTR_VALUE, DATA_TYPE, DATA, VERSION_ID FROM " + databaseSchemaPrefix +
 	                       "ACT_INST_ATTR_B_T " +
         "WHERE (PIID = ?) " + ( forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" );
       }
-      else if (dbSystem == 14) 
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
       { 
         strStmt = "SELECT PKID, PIID, ATID, EHIID, FEIID, " +
         "AIID, ATTR_KEY, ATTR_VALUE, DATA_TYPE, DATA, VERSION_ID FROM " + databaseSchemaPrefix +
@@ -1681,14 +1681,14 @@ class DbAccActivityInstanceAttrB implements DbEntityAccessInterface<ActivityInst
     else
     {
       // construct new statement
-      if (dbSystem == 4) 
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
 	  { 
         strStmt = "SELECT PKID, PIID, ATID, EHIID, FEIID, " +
 	                       "AIID, ATTR_KEY, ATTR_VALUE, DATA_TYPE, DATA, VERSION_ID FROM " + databaseSchemaPrefix +
 	                       "ACT_INST_ATTR_B_T " +
         "WHERE (PIID = ?) " + "AND (ATID = ?) " + "AND (EHIID = ?) " + "AND (FEIID = ?) " + "AND (ATTR_KEY = ?) " + ( forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" );
       }
-      else if (dbSystem == 14) 
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
       { 
         strStmt = "SELECT PKID, PIID, ATID, EHIID, FEIID, " +
                       "AIID, ATTR_KEY, ATTR_VALUE, DATA_TYPE, DATA, VERSION_ID FROM " + databaseSchemaPrefix +
@@ -1831,7 +1831,7 @@ class DbAccActivityInstanceAttrB implements DbEntityAccessInterface<ActivityInst
     else
     {
       // construct new statement
-      if (dbSystem == 4) 
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
       { 
           strStmt = "SELECT PKID, PIID, ATID, EHIID, FEIID, " +
 	                       "AIID, ATTR_KEY, ATTR_VALUE, DATA_TYPE, DATA, VERSION_ID FROM " + databaseSchemaPrefix +
@@ -1839,7 +1839,7 @@ class DbAccActivityInstanceAttrB implements DbEntityAccessInterface<ActivityInst
         "WHERE (PIID = ?) " + "AND (ATID = ?) " + "AND (FEIID = ?) " + "AND (ATTR_KEY = ?) " + "AND (EHIID IS NULL) " + ( forUpdate ? dbCtx.getDbSystem().getForUpdateString()
                         : "" );
       }
-      else if (dbSystem == 14) 
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
       { 
           strStmt = "SELECT PKID, PIID, ATID, EHIID, FEIID, " +
                       "AIID, ATTR_KEY, ATTR_VALUE, DATA_TYPE, DATA, VERSION_ID FROM " + databaseSchemaPrefix +
@@ -1974,7 +1974,7 @@ class DbAccActivityInstanceAttrB implements DbEntityAccessInterface<ActivityInst
     else
     {
       // construct new statement
-      if (dbSystem == 4) 
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
       { 
           strStmt = "SELECT PKID, PIID, ATID, EHIID, FEIID, " +
 	                       "AIID, ATTR_KEY, ATTR_VALUE, DATA_TYPE, DATA, VERSION_ID FROM " + databaseSchemaPrefix +
@@ -1982,7 +1982,7 @@ class DbAccActivityInstanceAttrB implements DbEntityAccessInterface<ActivityInst
         "WHERE (PIID = ?) " + "AND (ATID = ?) " + "AND (EHIID = ?) " + "AND (ATTR_KEY = ?) " + "AND (FEIID IS NULL) " + ( forUpdate ? dbCtx.getDbSystem().getForUpdateString()
                         : "" );
       }
-      else if (dbSystem == 14) 
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
       { 
           strStmt = "SELECT PKID, PIID, ATID, EHIID, FEIID, " +
                       "AIID, ATTR_KEY, ATTR_VALUE, DATA_TYPE, DATA, VERSION_ID FROM " + databaseSchemaPrefix +
@@ -2115,7 +2115,7 @@ class DbAccActivityInstanceAttrB implements DbEntityAccessInterface<ActivityInst
     else
     {
       // construct new statement
-      if (dbSystem == 4) 
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
       { 
           strStmt = "SELECT PKID, PIID, ATID, EHIID, FEIID, " +
 	                       "AIID, ATTR_KEY, ATTR_VALUE, DATA_TYPE, DATA, VERSION_ID FROM " + databaseSchemaPrefix +
@@ -2123,7 +2123,7 @@ class DbAccActivityInstanceAttrB implements DbEntityAccessInterface<ActivityInst
         "WHERE (PIID = ?) " + "AND (ATID = ?) " + "AND (ATTR_KEY = ?) " + "AND (EHIID IS NULL) " + "AND (FEIID IS NULL) " + ( forUpdate ? dbCtx.getDbSystem().getForUpdateString()
                         : "" );
       }
-      else if (dbSystem == 14) 
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
       { 
           strStmt = "SELECT PKID, PIID, ATID, EHIID, FEIID, " +
                       "AIID, ATTR_KEY, ATTR_VALUE, DATA_TYPE, DATA, VERSION_ID FROM " + databaseSchemaPrefix +
@@ -2245,14 +2245,14 @@ class DbAccActivityInstanceAttrB implements DbEntityAccessInterface<ActivityInst
     else
     {
       // construct new statement
-      if (dbSystem == 4) 
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
 	  { 
         strStmt = "SELECT PKID, PIID, ATID, EHIID, FEIID, " +
 	                       "AIID, ATTR_KEY, ATTR_VALUE, DATA_TYPE, DATA, VERSION_ID FROM " + databaseSchemaPrefix +
 	                       "ACT_INST_ATTR_B_T " +
         "WHERE (AIID = ?) " + "AND (ATTR_KEY = ?) " + ( forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" );
       }
-      else if (dbSystem == 14) 
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
       { 
         strStmt = "SELECT PKID, PIID, ATID, EHIID, FEIID, " +
                       "AIID, ATTR_KEY, ATTR_VALUE, DATA_TYPE, DATA, VERSION_ID FROM " + databaseSchemaPrefix +
@@ -2348,13 +2348,13 @@ class DbAccActivityInstanceAttrB implements DbEntityAccessInterface<ActivityInst
     }
     else {
       // construct new statement
-			if (dbSystem == 4) 
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
 	  	{
         strStmt = "DELETE FROM " + databaseSchemaPrefix +
                   "ACT_INST_ATTR_B_T " +
                   " WHERE (PIID = ?) ";
 			}
-		  else if (dbSystem == 14) 
+		  else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
       {
 			  strStmt = "DELETE FROM " + databaseSchemaPrefix +
 			  "ACTIVITY_INSTANCE_ATTR_B_T " +
@@ -2478,7 +2478,7 @@ class DbAccActivityInstanceAttrB implements DbEntityAccessInterface<ActivityInst
 
 			// For system 4 the statement is rebuilt with the short table name, replacing the
 			// default built above.
-			if (dbSystem == 4) 
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
 		  {
       selectStmt =
       		"SELECT PKID FROM "
@@ -2502,7 +2502,7 @@ class DbAccActivityInstanceAttrB implements DbEntityAccessInterface<ActivityInst
       		"DELETE FROM "
       				+ dbCtx.getDatabaseSchemaPrefix() + "ACTIVITY_INSTANCE_ATTR_B_T" + where;
 
-			if (dbSystem == 4) 
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
 		  {
       selectStmt =
       		"DELETE FROM "
@@ -2544,7 +2544,7 @@ class DbAccActivityInstanceAttrB implements DbEntityAccessInterface<ActivityInst
   {
 		// System 4 gets its own map, so foreign keys for that system can be changed without
 		// affecting the others.
-		if (dbSystem == 4) 
+		if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
 	  	{
   		return foreignKeysDB2zV7;
   	} else {
@@ -2558,7 +2558,7 @@ class DbAccActivityInstanceAttrB implements DbEntityAccessInterface<ActivityInst
    */
   public final ForeignKey getForeignKey(final DatabaseContext dbCtx, final String foreignEntity)
   {
-		if (dbCtx.getDbSystem().getDbSystem() == 4) 
+		if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) 
 	  	{
   		return foreignKeysDB2zV7.get(foreignEntity);
   	} else {

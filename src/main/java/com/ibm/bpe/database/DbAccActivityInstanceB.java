@@ -1026,7 +1026,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
 
       // Database system code 4 uses a different table name and shortened column names. The column
       // order is the same as in the other branch, so a single binding order serves both.
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmtBld.append("INSERT INTO ").append(databaseSchemaPrefix).append(
             "ACTIVITY_INST_B_T (");
         strStmtBld.append("AIID, ATID, SIID, PIID, PTID, EHIID, ENCLOSING_FEIID, ");
@@ -1104,10 +1104,10 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
     }
     else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = new StringBuilder("DELETE FROM ").append(databaseSchemaPrefix).append("ACTIVITY_INST_B_T WHERE (AIID = ?)").toString();
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = new StringBuilder("DELETE FROM ").append(databaseSchemaPrefix).append("ACTIVITY_INSTANCE_B_T WITH (ROWLOCK) ").append("WHERE (AIID = ?)").toString();
       }
       else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -1161,7 +1161,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
     }
     else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         //@formatter:off
         strStmt = new StringBuilder("UPDATE ").append(databaseSchemaPrefix)
             .append("ACTIVITY_INST_B_T SET AIID = ?, ATID = ?, SIID = ?, PIID = ?, PTID = ?, ")
@@ -1178,7 +1178,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
             .toString();
         //@formatter:on
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         //@formatter:off
         strStmt = new StringBuilder("UPDATE ").append(databaseSchemaPrefix)
             .append("ACTIVITY_INSTANCE_B_T WITH (ROWLOCK) ")
@@ -1288,10 +1288,10 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
     }
     else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strUpdStmt = new StringBuilder("UPDATE ").append(databaseSchemaPrefix).append("ACTIVITY_INST_B_T SET VERSION_ID=VERSION_ID WHERE (AIID = ?)").toString();
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strUpdStmt = new StringBuilder("UPDATE ").append(databaseSchemaPrefix).append("ACTIVITY_INSTANCE_B_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (AIID = ?)").toString();
       }
       else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -1344,7 +1344,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
     }
     else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt =
         //@formatter:off
             new StringBuilder("SELECT 'Y' FROM ").append(databaseSchemaPrefix)
@@ -1353,7 +1353,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
         //@formatter:on
 
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt =
         //@formatter:off
             new StringBuilder("SELECT 'Y' FROM ").append(databaseSchemaPrefix)
@@ -1452,7 +1452,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
       // System 4 uses a table and columns with shortened names (ACTIVITY_INST_B_T, NUM_LINKS_EVA,
       // and so on). The column order must stay identical across all branches, because
       // resultToMember reads them by position for every system.
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         strStmt = new StringBuilder("SELECT AIID, ATID, SIID, PIID, PTID, ").append(
             "EHIID, ENCLOSING_FEIID, ICIID, PARENT_AIID, ERROR_EVENT_ATID, ").append(
             "P_TKIID, A_TKIID, INVOKED_INST_ID, INVOKED_INST_TYPE, ").append(
@@ -1467,7 +1467,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
             " FROM ").append(schemaPrefix).append("ACTIVITY_INST_B_T").append(" WHERE (AIID = ?)").append(
             lock_i ? dbCtx_i.getDbSystem().getForUpdateString() : "").toString();
 
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         strStmt = new StringBuilder("SELECT AIID, ATID, SIID, PIID, PTID, ").append(
             "EHIID, ENCLOSING_FEIID, ICIID, PARENT_AIID, ERROR_EVENT_ATID, ").append(
             "P_TKIID, A_TKIID, INVOKED_INSTANCE_ID, INVOKED_INSTANCE_TYPE, ").append(
@@ -1571,7 +1571,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
       strStmt = sqlStatement.getStatement();
 
     else {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         strStmt = new StringBuilder("SELECT AIID, ATID, SIID, PIID, PTID, ").append(
             "EHIID, ENCLOSING_FEIID, ICIID, PARENT_AIID, ERROR_EVENT_ATID, ").append(
             "P_TKIID, A_TKIID, INVOKED_INST_ID, INVOKED_INST_TYPE, ").append(
@@ -1585,7 +1585,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
             "EXPIRATION_COUNTER, PREVIOUS_EXPIRATION_DATE, TARGET_IORAIID, DISPLAY_ID_EXT, MAX_COMPENSATION_NUMBER, WSID_1, WSID_1_HC, WSID_2, WSID_2_HC, LOOP_COUNTER, AWAITED_ACTIVITIES, VERSION_ID").append(" FROM ").append(schemaPrefix).append("ACTIVITY_INST_B_T").append(" WHERE (PIID = ?) ").append(
             lock_i ? dbCtx_i.getDbSystem().getForUpdateString() : "").toString();
 
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         strStmt = new StringBuilder("SELECT AIID, ATID, SIID, PIID, PTID, ").append(
             "EHIID, ENCLOSING_FEIID, ICIID, PARENT_AIID, ERROR_EVENT_ATID, ").append(
             "P_TKIID, A_TKIID, INVOKED_INSTANCE_ID, INVOKED_INSTANCE_TYPE, ").append(
@@ -1716,7 +1716,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
     else
     {
       // database system 4 uses shortened table and column names
-      if( dbSystem == 4 )
+      if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         //SELECT for fetch entity group by key columns
         strStmt = new StringBuilder(  "SELECT " )
@@ -1788,7 +1788,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
                               .toString();
       }
       // database system 14 takes the lock hint right after the table name
-      else if( dbSystem == 14 )
+      else if( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         //SELECT for fetch entity group by key columns
         strStmt = new StringBuilder(  "SELECT " )
@@ -2101,7 +2101,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
     else
     {
       // database system 4 uses shortened table and column names
-      if( dbSystem == 4 )
+      if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         //SELECT for fetch entity group by key columns
         strStmt = new StringBuilder(  "SELECT " )
@@ -2173,7 +2173,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
                               .toString();
       }
       // database system 14 takes the lock hint right after the table name
-      else if( dbSystem == 14 )
+      else if( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         // For system 14 the locking clause sits between the table name and WHERE, not at the end.
         // With forUpdate the system's update hint is used; otherwise a row-lock hint is still
@@ -2471,14 +2471,14 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
             // This system uses shortened table and column names, such as ACTIVITY_INST_B_T and
             // INVOKED_INST_ID. The columns keep the same order as the other branches, so readers
             // that go by column position get the same layout.
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = new StringBuilder("SELECT AIID, ATID, SIID, PIID, PTID, EHIID, ENCLOSING_FEIID, ICIID, PARENT_AIID, ERROR_EVENT_ATID, P_TKIID, A_TKIID, INVOKED_INST_ID, INVOKED_INST_TYPE, STATE, BPMN_STATE, TRANS_COND_VALUES, NUM_LINKS_EVA, FINISHED, ACTIVATED, FIRST_ACTIVATED, STARTED, LAST_MODIFIED, LAST_STATE_CHANGE, OWNER, DESCRIPTION, LINK_ORDER_NUMBER, SCHEDULER_TASK_ID, EXPIRES, CONTINUE_ON_ERROR, UNHANDLED_EXC, STOP_REASON, PREVIOUS_STATE, INVOCATION_COUNTER, FOR_EACH_START_CNT, FOR_EACH_FINAL_CNT, FOR_EACH_CURR_CNT, FOR_EACH_COMPL_BRN, FOR_EACH_FAIL_BRN, FOR_EACH_MAX_COMPL, FOR_EACH_AWAIT_BRN, IS51_ACTIVITY, MAY_HAVE_SUB_PROC, SKIP_REQUESTED, JUMP_TARGET_ATID, SUB_STATE, PENDING_REQ_DATA, XTID, EXPIRATION_COUNTER, PREVIOUS_EXPIRATION_DATE, TARGET_IORAIID, DISPLAY_ID_EXT, MAX_COMPENSATION_NUMBER, WSID_1, WSID_1_HC, WSID_2, WSID_2_HC, LOOP_COUNTER, AWAITED_ACTIVITIES, VERSION_ID FROM ")
                         .append(databaseSchemaPrefix)
                         .append("ACTIVITY_INST_B_T ") // from
                         .append("WHERE (PIID = ?) AND STATE IN(2, 3, 11, 8, 13) ")
                         .append(forUpdate?dbCtx.getDbSystem().getForUpdateString():"")
                         .toString();
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 // Here the lock goes in as a table hint between the table name and WHERE, not as a
                 // trailing clause. Without forUpdate the query still asks for row-level locks
                 // through WITH (ROWLOCK).
@@ -2563,14 +2563,14 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
             strStmt = strStmtSql.getStatement();
         } else {
             // Shortened names again; the column order must stay the same as in the other branches.
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = new StringBuilder("SELECT AIID, ATID, SIID, PIID, PTID, EHIID, ENCLOSING_FEIID, ICIID, PARENT_AIID, ERROR_EVENT_ATID, P_TKIID, A_TKIID, INVOKED_INST_ID, INVOKED_INST_TYPE, STATE, BPMN_STATE, TRANS_COND_VALUES, NUM_LINKS_EVA, FINISHED, ACTIVATED, FIRST_ACTIVATED, STARTED, LAST_MODIFIED, LAST_STATE_CHANGE, OWNER, DESCRIPTION, LINK_ORDER_NUMBER, SCHEDULER_TASK_ID, EXPIRES, CONTINUE_ON_ERROR, UNHANDLED_EXC, STOP_REASON, PREVIOUS_STATE, INVOCATION_COUNTER, FOR_EACH_START_CNT, FOR_EACH_FINAL_CNT, FOR_EACH_CURR_CNT, FOR_EACH_COMPL_BRN, FOR_EACH_FAIL_BRN, FOR_EACH_MAX_COMPL, FOR_EACH_AWAIT_BRN, IS51_ACTIVITY, MAY_HAVE_SUB_PROC, SKIP_REQUESTED, JUMP_TARGET_ATID, SUB_STATE, PENDING_REQ_DATA, XTID, EXPIRATION_COUNTER, PREVIOUS_EXPIRATION_DATE, TARGET_IORAIID, DISPLAY_ID_EXT, MAX_COMPENSATION_NUMBER, WSID_1, WSID_1_HC, WSID_2, WSID_2_HC, LOOP_COUNTER, AWAITED_ACTIVITIES, VERSION_ID FROM ")
                         .append(databaseSchemaPrefix)
                         .append("ACTIVITY_INST_B_T ") // from
                         .append("WHERE (PIID = ?) AND (ATID = ?) ")
                         .append(forUpdate?dbCtx.getDbSystem().getForUpdateString():"")
                         .toString();
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 // The lock hint, or WITH (ROWLOCK) when not locking, sits before WHERE instead of
                 // at the end of the statement.
                 strStmt = new StringBuilder("SELECT AIID, ATID, SIID, PIID, PTID, EHIID, ENCLOSING_FEIID, ICIID, PARENT_AIID, ERROR_EVENT_ATID, P_TKIID, A_TKIID, INVOKED_INSTANCE_ID, INVOKED_INSTANCE_TYPE, STATE, BPMN_STATE, TRANS_COND_VALUES, NUMBER_LINKS_EVALUATED, FINISHED, ACTIVATED, FIRST_ACTIVATED, STARTED, LAST_MODIFIED, LAST_STATE_CHANGE, OWNER, DESCRIPTION, LINK_ORDER_NUMBER, SCHEDULER_TASK_ID, EXPIRES, CONTINUE_ON_ERROR, UNHANDLED_EXCEPTION, STOP_REASON, PREVIOUS_STATE, INVOCATION_COUNTER, FOR_EACH_START_COUNTER_VALUE, FOR_EACH_FINAL_COUNTER_VALUE, FOR_EACH_CURRENT_COUNTER_VALUE, FOR_EACH_COMPLETED_BRANCHES, FOR_EACH_FAILED_BRANCHES, FOR_EACH_MAX_COMPL_BRANCHES, FOR_EACH_AWAITED_BRANCHES, IS51_ACTIVITY, MAY_HAVE_SUBPROCESS, SKIP_REQUESTED, JUMP_TARGET_ATID, SUB_STATE, PENDING_REQUEST_DATA, XTID, EXPIRATION_COUNTER, PREVIOUS_EXPIRATION_DATE, TARGET_IORAIID, DISPLAY_ID_EXT, MAX_COMPENSATION_NUMBER, WSID_1, WSID_1_HC, WSID_2, WSID_2_HC, LOOP_COUNTER, AWAITED_ACTIVITIES, VERSION_ID FROM ")
@@ -2658,7 +2658,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
     String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
     String strStmt = null;
 
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       strStmt = ("SELECT AIID, ATID, SIID, PIID, PTID, EHIID, ENCLOSING_FEIID, ICIID, PARENT_AIID, ERROR_EVENT_ATID, P_TKIID, A_TKIID, INVOKED_INST_ID, INVOKED_INST_TYPE, STATE, BPMN_STATE, TRANS_COND_VALUES, NUM_LINKS_EVA, FINISHED, ACTIVATED, FIRST_ACTIVATED, STARTED, LAST_MODIFIED, LAST_STATE_CHANGE, OWNER, DESCRIPTION, LINK_ORDER_NUMBER, SCHEDULER_TASK_ID, EXPIRES, CONTINUE_ON_ERROR, UNHANDLED_EXC, STOP_REASON, PREVIOUS_STATE, INVOCATION_COUNTER, FOR_EACH_START_CNT, FOR_EACH_FINAL_CNT, FOR_EACH_CURR_CNT, FOR_EACH_COMPL_BRN, FOR_EACH_FAIL_BRN, FOR_EACH_MAX_COMPL, FOR_EACH_AWAIT_BRN, IS51_ACTIVITY, MAY_HAVE_SUB_PROC, SKIP_REQUESTED, JUMP_TARGET_ATID, SUB_STATE, PENDING_REQ_DATA, XTID, EXPIRATION_COUNTER, PREVIOUS_EXPIRATION_DATE, TARGET_IORAIID, DISPLAY_ID_EXT, MAX_COMPENSATION_NUMBER, WSID_1, WSID_1_HC, WSID_2, WSID_2_HC, LOOP_COUNTER, AWAITED_ACTIVITIES, VERSION_ID"
                  + " FROM "
@@ -2666,7 +2666,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
                  + "WHERE (PIID = ?) AND (EHIID = ?) AND (ENCLOSING_FEIID = ?) AND ATID IN ( "
                  + DbAccBase.getParameterMarkers(atids.length) + " ) "
                  + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : ""));
-    } else if (dbSystem == 14)
+    } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
     {
       strStmt = ("SELECT AIID, ATID, SIID, PIID, PTID, EHIID, ENCLOSING_FEIID, ICIID, PARENT_AIID, ERROR_EVENT_ATID, P_TKIID, A_TKIID, INVOKED_INSTANCE_ID, INVOKED_INSTANCE_TYPE, STATE, BPMN_STATE, TRANS_COND_VALUES, NUMBER_LINKS_EVALUATED, FINISHED, ACTIVATED, FIRST_ACTIVATED, STARTED, LAST_MODIFIED, LAST_STATE_CHANGE, OWNER, DESCRIPTION, LINK_ORDER_NUMBER, SCHEDULER_TASK_ID, EXPIRES, CONTINUE_ON_ERROR, UNHANDLED_EXCEPTION, STOP_REASON, PREVIOUS_STATE, INVOCATION_COUNTER, FOR_EACH_START_COUNTER_VALUE, FOR_EACH_FINAL_COUNTER_VALUE, FOR_EACH_CURRENT_COUNTER_VALUE, FOR_EACH_COMPLETED_BRANCHES, FOR_EACH_FAILED_BRANCHES, FOR_EACH_MAX_COMPL_BRANCHES, FOR_EACH_AWAITED_BRANCHES, IS51_ACTIVITY, MAY_HAVE_SUBPROCESS, SKIP_REQUESTED, JUMP_TARGET_ATID, SUB_STATE, PENDING_REQUEST_DATA, XTID, EXPIRATION_COUNTER, PREVIOUS_EXPIRATION_DATE, TARGET_IORAIID, DISPLAY_ID_EXT, MAX_COMPENSATION_NUMBER, WSID_1, WSID_1_HC, WSID_2, WSID_2_HC, LOOP_COUNTER, AWAITED_ACTIVITIES, VERSION_ID"
                  + " FROM "
@@ -2787,7 +2787,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
     String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
     String strStmt = null;
 
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       strStmt = ("SELECT AIID, ATID, SIID, PIID, PTID, EHIID, ENCLOSING_FEIID, ICIID, PARENT_AIID, ERROR_EVENT_ATID, P_TKIID, A_TKIID, INVOKED_INST_ID, INVOKED_INST_TYPE, STATE, BPMN_STATE, TRANS_COND_VALUES, NUM_LINKS_EVA, FINISHED, ACTIVATED, FIRST_ACTIVATED, STARTED, LAST_MODIFIED, LAST_STATE_CHANGE, OWNER, DESCRIPTION, LINK_ORDER_NUMBER, SCHEDULER_TASK_ID, EXPIRES, CONTINUE_ON_ERROR, UNHANDLED_EXC, STOP_REASON, PREVIOUS_STATE, INVOCATION_COUNTER, FOR_EACH_START_CNT, FOR_EACH_FINAL_CNT, FOR_EACH_CURR_CNT, FOR_EACH_COMPL_BRN, FOR_EACH_FAIL_BRN, FOR_EACH_MAX_COMPL, FOR_EACH_AWAIT_BRN, IS51_ACTIVITY, MAY_HAVE_SUB_PROC, SKIP_REQUESTED, JUMP_TARGET_ATID, SUB_STATE, PENDING_REQ_DATA, XTID, EXPIRATION_COUNTER, PREVIOUS_EXPIRATION_DATE, TARGET_IORAIID, DISPLAY_ID_EXT, MAX_COMPENSATION_NUMBER, WSID_1, WSID_1_HC, WSID_2, WSID_2_HC, LOOP_COUNTER, AWAITED_ACTIVITIES, VERSION_ID"
                  + " FROM "
@@ -2795,7 +2795,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
                  + "WHERE (PIID = ?) AND (EHIID = ?) AND (ENCLOSING_FEIID IS NULL) AND ATID IN ( "
                  + DbAccBase.getParameterMarkers(atids.length) + " ) "
                  + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : ""));
-    } else if (dbSystem == 14)
+    } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
     {
       strStmt = ("SELECT AIID, ATID, SIID, PIID, PTID, EHIID, ENCLOSING_FEIID, ICIID, PARENT_AIID, ERROR_EVENT_ATID, P_TKIID, A_TKIID, INVOKED_INSTANCE_ID, INVOKED_INSTANCE_TYPE, STATE, BPMN_STATE, TRANS_COND_VALUES, NUMBER_LINKS_EVALUATED, FINISHED, ACTIVATED, FIRST_ACTIVATED, STARTED, LAST_MODIFIED, LAST_STATE_CHANGE, OWNER, DESCRIPTION, LINK_ORDER_NUMBER, SCHEDULER_TASK_ID, EXPIRES, CONTINUE_ON_ERROR, UNHANDLED_EXCEPTION, STOP_REASON, PREVIOUS_STATE, INVOCATION_COUNTER, FOR_EACH_START_COUNTER_VALUE, FOR_EACH_FINAL_COUNTER_VALUE, FOR_EACH_CURRENT_COUNTER_VALUE, FOR_EACH_COMPLETED_BRANCHES, FOR_EACH_FAILED_BRANCHES, FOR_EACH_MAX_COMPL_BRANCHES, FOR_EACH_AWAITED_BRANCHES, IS51_ACTIVITY, MAY_HAVE_SUBPROCESS, SKIP_REQUESTED, JUMP_TARGET_ATID, SUB_STATE, PENDING_REQUEST_DATA, XTID, EXPIRATION_COUNTER, PREVIOUS_EXPIRATION_DATE, TARGET_IORAIID, DISPLAY_ID_EXT, MAX_COMPENSATION_NUMBER, WSID_1, WSID_1_HC, WSID_2, WSID_2_HC, LOOP_COUNTER, AWAITED_ACTIVITIES, VERSION_ID"
                  + " FROM "
@@ -2890,7 +2890,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
         String strStmt = null;
         // On this system the locking clause is appended after the WHERE clause only when forUpdate
         // is set. Otherwise no lock clause is added.
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             // this system uses shortened table and column names
             strStmt = new StringBuilder("SELECT AIID, ATID" +
                            ", SIID, PIID, PTID, EHIID" +
@@ -2927,7 +2927,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
                            (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "")).toString();
         }
         else
-            if (dbSystem == 14) {
+            if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 // MSSQL syntax is different!
                 strStmt = new StringBuilder("SELECT AIID, ATID" +
                                               ", SIID, PIID, PTID, EHIID" +
@@ -3098,7 +3098,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
         String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
 
         String strStmt = null;
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             // this system uses shortened table and column names
             strStmt = new StringBuilder("SELECT AIID, ATID" +
                            ", SIID, PIID, PTID, EHIID" +
@@ -3135,7 +3135,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
                            (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "")).toString();
         }
         else
-            if (dbSystem == 14) {
+            if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 // MSSQL syntax is different!
                 strStmt = new StringBuilder("SELECT AIID, ATID" +
                                               ", SIID, PIID, PTID, EHIID" +
@@ -3481,7 +3481,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
     if (strStmtSql == null || !(strStmtSql.check(dbSystem, databaseSchemaPrefix)))
     {
       // build the statement for the current database system
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         // The EHIID must match while ENCLOSING_FEIID is null; the sibling method selects the
         // opposite case, so together they cover rows scoped to either an event handler or a
@@ -3492,7 +3492,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
                          "WHERE (PIID = ?) AND (DISPLAY_ID_EXT = ?) AND (EHIID = ?) AND (ENCLOSING_FEIID IS NULL) ").append(
                          forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "").toString();
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         // For system 14 the lock clause is a table hint placed after the table name and before
         // WHERE, not a trailing clause; without for update it still adds a row-lock hint.
@@ -3622,7 +3622,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
     if (strStmtSql == null || !(strStmtSql.check(dbSystem, databaseSchemaPrefix)))
     {
       // build the statement for the current database system
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         // This is the mirror of the EHIID lookup: ENCLOSING_FEIID must match and EHIID must be
         // null.
@@ -3632,7 +3632,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
                          "WHERE (PIID = ?) AND (DISPLAY_ID_EXT = ?) AND (ENCLOSING_FEIID = ?) AND (EHIID IS NULL) ").append(
                          forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "").toString();
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         // For system 14 the lock clause is a table hint placed between the table name and WHERE;
         // the plain variant still carries a row-lock hint.
@@ -3753,13 +3753,13 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
     {
       switch (dbSystem)
       {
-      case 4:
+      case DbSystem.DBSYSTEM_DB2V7ZOS:
         // System 4 uses shorter table and column names, such as ACTIVITY_INST_B_T and
         // NUM_LINKS_EVA, so the column list differs from the other branches while the order of
         // selected columns stays the same.
         strStmt = new StringBuilder("SELECT AIID, ATID, SIID, PIID, PTID, EHIID, ENCLOSING_FEIID, ICIID, PARENT_AIID, ERROR_EVENT_ATID, P_TKIID, A_TKIID, INVOKED_INST_ID, INVOKED_INST_TYPE, STATE, BPMN_STATE, TRANS_COND_VALUES, NUM_LINKS_EVA, FINISHED, ACTIVATED, FIRST_ACTIVATED, STARTED, LAST_MODIFIED, LAST_STATE_CHANGE, OWNER, DESCRIPTION, LINK_ORDER_NUMBER, SCHEDULER_TASK_ID, EXPIRES, CONTINUE_ON_ERROR, UNHANDLED_EXC, STOP_REASON, PREVIOUS_STATE, INVOCATION_COUNTER, FOR_EACH_START_CNT, FOR_EACH_FINAL_CNT, FOR_EACH_CURR_CNT, FOR_EACH_COMPL_BRN, FOR_EACH_FAIL_BRN, FOR_EACH_MAX_COMPL, FOR_EACH_AWAIT_BRN, IS51_ACTIVITY, MAY_HAVE_SUB_PROC, SKIP_REQUESTED, JUMP_TARGET_ATID, SUB_STATE, PENDING_REQ_DATA, XTID, EXPIRATION_COUNTER, PREVIOUS_EXPIRATION_DATE, TARGET_IORAIID, DISPLAY_ID_EXT, MAX_COMPENSATION_NUMBER, WSID_1, WSID_1_HC, WSID_2, WSID_2_HC, LOOP_COUNTER, AWAITED_ACTIVITIES, VERSION_ID FROM ").append(databaseSchemaPrefix).append("ACTIVITY_INST_B_T ").append("WHERE (PIID = ?) AND (DISPLAY_ID_EXT = ?) AND (EHIID IS NULL) AND (ENCLOSING_FEIID IS NULL) ").append(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "").toString();
         break;
-      case 14:
+      case DbSystem.DBSYSTEM_MSSQL2000:
         // For system 14 the lock hint is placed after the table name instead of at the end, and a
         // ROWLOCK hint is used even when no update lock is requested.
         strStmt = new StringBuilder("SELECT AIID, ATID, SIID, PIID, PTID, EHIID, ENCLOSING_FEIID, ICIID, PARENT_AIID, ERROR_EVENT_ATID, P_TKIID, A_TKIID, INVOKED_INSTANCE_ID, INVOKED_INSTANCE_TYPE, STATE, BPMN_STATE, TRANS_COND_VALUES, NUMBER_LINKS_EVALUATED, FINISHED, ACTIVATED, FIRST_ACTIVATED, STARTED, LAST_MODIFIED, LAST_STATE_CHANGE, OWNER, DESCRIPTION, LINK_ORDER_NUMBER, SCHEDULER_TASK_ID, EXPIRES, CONTINUE_ON_ERROR, UNHANDLED_EXCEPTION, STOP_REASON, PREVIOUS_STATE, INVOCATION_COUNTER, FOR_EACH_START_COUNTER_VALUE, FOR_EACH_FINAL_COUNTER_VALUE, FOR_EACH_CURRENT_COUNTER_VALUE, FOR_EACH_COMPLETED_BRANCHES, FOR_EACH_FAILED_BRANCHES, FOR_EACH_MAX_COMPL_BRANCHES, FOR_EACH_AWAITED_BRANCHES, IS51_ACTIVITY, MAY_HAVE_SUBPROCESS, SKIP_REQUESTED, JUMP_TARGET_ATID, SUB_STATE, PENDING_REQUEST_DATA, XTID, EXPIRATION_COUNTER, PREVIOUS_EXPIRATION_DATE, TARGET_IORAIID, DISPLAY_ID_EXT, MAX_COMPENSATION_NUMBER, WSID_1, WSID_1_HC, WSID_2, WSID_2_HC, LOOP_COUNTER, AWAITED_ACTIVITIES, VERSION_ID FROM ").append(databaseSchemaPrefix).append("ACTIVITY_INSTANCE_B_T ").append(forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ").append("WHERE (PIID = ?) AND (DISPLAY_ID_EXT = ?) AND (EHIID IS NULL) AND (ENCLOSING_FEIID IS NULL) ").toString();
@@ -3836,12 +3836,12 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
     // the number of IN markers depends on the length of the displayIdExt array.
     switch (dbSystem)
     {
-    case 4:
+    case DbSystem.DBSYSTEM_DB2V7ZOS:
       // The parameter order here (PIID, EHIID, ENCLOSING_FEIID, then the list) must stay in step
       // with the binding code below in every dialect branch.
       strStmt = new StringBuilder("SELECT AIID, ATID, SIID, PIID, PTID, EHIID, ENCLOSING_FEIID, ICIID, PARENT_AIID, ERROR_EVENT_ATID, P_TKIID, A_TKIID, INVOKED_INST_ID, INVOKED_INST_TYPE, STATE, BPMN_STATE, TRANS_COND_VALUES, NUM_LINKS_EVA, FINISHED, ACTIVATED, FIRST_ACTIVATED, STARTED, LAST_MODIFIED, LAST_STATE_CHANGE, OWNER, DESCRIPTION, LINK_ORDER_NUMBER, SCHEDULER_TASK_ID, EXPIRES, CONTINUE_ON_ERROR, UNHANDLED_EXC, STOP_REASON, PREVIOUS_STATE, INVOCATION_COUNTER, FOR_EACH_START_CNT, FOR_EACH_FINAL_CNT, FOR_EACH_CURR_CNT, FOR_EACH_COMPL_BRN, FOR_EACH_FAIL_BRN, FOR_EACH_MAX_COMPL, FOR_EACH_AWAIT_BRN, IS51_ACTIVITY, MAY_HAVE_SUB_PROC, SKIP_REQUESTED, JUMP_TARGET_ATID, SUB_STATE, PENDING_REQ_DATA, XTID, EXPIRATION_COUNTER, PREVIOUS_EXPIRATION_DATE, TARGET_IORAIID, DISPLAY_ID_EXT, MAX_COMPENSATION_NUMBER, WSID_1, WSID_1_HC, WSID_2, WSID_2_HC, LOOP_COUNTER, AWAITED_ACTIVITIES, VERSION_ID FROM ").append(databaseSchemaPrefix).append("ACTIVITY_INST_B_T ").append("WHERE (PIID = ?) AND (EHIID = ?) AND (ENCLOSING_FEIID = ?) ").append("AND DISPLAY_ID_EXT IN ( ").append(DbAccBase.getParameterMarkers(displayIdExt.length)).append(" ) ").append(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "").toString();
       break;
-    case 14:
+    case DbSystem.DBSYSTEM_MSSQL2000:
       // For system 14 the lock hint goes after the table name rather than at the end; without
       // forUpdate a ROWLOCK hint is still added so reads keep row-level locking.
       strStmt = new StringBuilder("SELECT AIID, ATID, SIID, PIID, PTID, EHIID, ENCLOSING_FEIID, ICIID, PARENT_AIID, ERROR_EVENT_ATID, P_TKIID, A_TKIID, INVOKED_INSTANCE_ID, INVOKED_INSTANCE_TYPE, STATE, BPMN_STATE, TRANS_COND_VALUES, NUMBER_LINKS_EVALUATED, FINISHED, ACTIVATED, FIRST_ACTIVATED, STARTED, LAST_MODIFIED, LAST_STATE_CHANGE, OWNER, DESCRIPTION, LINK_ORDER_NUMBER, SCHEDULER_TASK_ID, EXPIRES, CONTINUE_ON_ERROR, UNHANDLED_EXCEPTION, STOP_REASON, PREVIOUS_STATE, INVOCATION_COUNTER, FOR_EACH_START_COUNTER_VALUE, FOR_EACH_FINAL_COUNTER_VALUE, FOR_EACH_CURRENT_COUNTER_VALUE, FOR_EACH_COMPLETED_BRANCHES, FOR_EACH_FAILED_BRANCHES, FOR_EACH_MAX_COMPL_BRANCHES, FOR_EACH_AWAITED_BRANCHES, IS51_ACTIVITY, MAY_HAVE_SUBPROCESS, SKIP_REQUESTED, JUMP_TARGET_ATID, SUB_STATE, PENDING_REQUEST_DATA, XTID, EXPIRATION_COUNTER, PREVIOUS_EXPIRATION_DATE, TARGET_IORAIID, DISPLAY_ID_EXT, MAX_COMPENSATION_NUMBER, WSID_1, WSID_1_HC, WSID_2, WSID_2_HC, LOOP_COUNTER, AWAITED_ACTIVITIES, VERSION_ID FROM ").append(databaseSchemaPrefix).append("ACTIVITY_INSTANCE_B_T ").append(forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ").append("WHERE (PIID = ?) AND (EHIID = ?) AND (ENCLOSING_FEIID = ?) ").append("AND DISPLAY_ID_EXT IN ( ").append(DbAccBase.getParameterMarkers(displayIdExt.length)).append(" ) ").toString();
@@ -3916,7 +3916,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
 		// (INVOKED_INST_ID, NUM_LINKS_EVA, FOR_EACH_START_CNT and so on). Column order must stay
 		// the same in all branches because the result set is read by position of the same select
 		// list.
-		if (dbSystem == 4) {
+		if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 			strStmt = "SELECT AIID, ATID, SIID, PIID, PTID, EHIID, ENCLOSING_FEIID, ICIID, PARENT_AIID, ERROR_EVENT_ATID, P_TKIID, A_TKIID, INVOKED_INST_ID, "
 					+ "INVOKED_INST_TYPE, STATE, BPMN_STATE, TRANS_COND_VALUES, NUM_LINKS_EVA, FINISHED, ACTIVATED, FIRST_ACTIVATED, STARTED, LAST_MODIFIED, LAST_STATE_CHANGE, OWNER, DESCRIPTION, "
 					+ "LINK_ORDER_NUMBER, SCHEDULER_TASK_ID, "
@@ -3932,7 +3932,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
 					+ " AND " + "(ENCLOSING_FEIID IS NULL)" + " AND " + "DISPLAY_ID_EXT IN ( "
 					+ DbAccBase.getParameterMarkers(displayIdExt.length)
 					+ " ) " + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-		} else if (dbSystem == 14) {
+		} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 			// Here the lock clause sits between the table name and WHERE as a table hint, not at
 			// the end. Without forUpdate the statement still asks for WITH (ROWLOCK). The
 			// statement therefore ends after the IN list, with no trailing FOR UPDATE string.
@@ -4061,7 +4061,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
 
 		// Shortened table and column names for this system. The select list must keep the same
 		// order as the other branches.
-		if (dbSystem == 4) {
+		if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 			strStmt = "SELECT AIID, ATID, SIID, PIID, PTID, EHIID, ENCLOSING_FEIID, ICIID, PARENT_AIID, ERROR_EVENT_ATID, P_TKIID, A_TKIID, INVOKED_INST_ID, "
 					+ "INVOKED_INST_TYPE, STATE, BPMN_STATE, TRANS_COND_VALUES, NUM_LINKS_EVA, FINISHED, ACTIVATED, FIRST_ACTIVATED, STARTED, LAST_MODIFIED, LAST_STATE_CHANGE, OWNER, DESCRIPTION, "
 					+ "LINK_ORDER_NUMBER, SCHEDULER_TASK_ID, "
@@ -4077,7 +4077,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
 					+ " AND " + "(EHIID IS NULL)" + " AND " + "DISPLAY_ID_EXT IN ( "
 					+ DbAccBase.getParameterMarkers(displayIdExt.length)
 					+ " ) " + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-		} else if (dbSystem == 14) {
+		} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 			// The lock hint goes after the table name. Without forUpdate the statement still uses
 			// WITH (ROWLOCK), and nothing is appended after the IN list.
 			strStmt = "SELECT AIID, ATID, SIID, PIID, PTID, EHIID, ENCLOSING_FEIID, ICIID, PARENT_AIID, ERROR_EVENT_ATID, P_TKIID, A_TKIID, INVOKED_INSTANCE_ID, "
@@ -4213,7 +4213,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
       String strStmt = null;
       // Unlike openFetchByPIIDATIDICIID, this query is never cached. The number of parameter
       // markers depends on displayIdExt.length, so the text changes from call to call.
-      if ( dbSystem == 4)
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
          strStmt = new StringBuilder("SELECT ")
               .append("AIID, ATID, SIID, PIID, PTID, EHIID, ENCLOSING_FEIID, ICIID, PARENT_AIID, ERROR_EVENT_ATID, P_TKIID, A_TKIID, ")
@@ -4231,7 +4231,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
                      : "" )
               .toString();
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // On system 14 the lock is a table hint placed after the table name, not a clause at the
         // end. Without forUpdate it still adds ROWLOCK. Moving this append after the WHERE clause
         // would produce invalid SQL.
@@ -4381,7 +4381,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
       {
          // System 4 uses shortened column names and the ACTIVITY_INST_B_T table. Result columns
          // are read elsewhere, so the column order must stay identical in every branch.
-         if ( dbSystem == 4 )
+         if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
          {
             strStmt = new StringBuilder("SELECT ")
                  .append("AIID, ATID, SIID, PIID, PTID, EHIID, ENCLOSING_FEIID, ICIID, PARENT_AIID, ERROR_EVENT_ATID, P_TKIID, A_TKIID, ")
@@ -4397,7 +4397,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
                          : "" )
                  .toString();
          }
-         else if ( dbSystem == 14 )
+         else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
          {
             // System 14 expresses locking as a table hint ahead of the WHERE clause and defaults
             // to ROWLOCK when forUpdate is false.
@@ -4529,7 +4529,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
         else
         {
             // create select statement
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 // For system code 4 the table and several columns use shortened names, such as
                 // ACTIVITY_INST_B_T and NUM_LINKS_EVA. The columns still appear in the same
@@ -4544,7 +4544,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
                                                    : "")
                         .toString();
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 // Here the lock clause is a table hint placed between the table name and WHERE,
                 // not a trailing clause. Without forUpdate it still adds WITH (ROWLOCK), so even
@@ -4655,7 +4655,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
         else
         {
             // create select statement
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 // The STATE list is written literally into each variant. Changing the set means
                 // editing all four branches alike, or the results will differ by database system.
@@ -4668,7 +4668,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
                                                    : "")
                         .toString();
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 // The hint placement matches the ICIID query, so ROWLOCK is present even without
                 // forUpdate.
@@ -4768,7 +4768,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
             stmtText = cachedSql.getStatement();
         } else {
             // construct the sql statement
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 // This system uses the shortened table name ACTIVITY_INST_B_T and abbreviated
                 // column names. The column order is identical across all branches so the result
                 // set can be read positionally the same way whatever the database.
@@ -4778,7 +4778,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
                         append("WHERE (PIID = ?) AND (TARGET_IORAIID = ?) ").
                         append(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "").
                         toString();
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 // On this system the lock request is a table hint placed after the table name
                 // rather than a trailing clause; when no update lock is requested a row-lock hint
                 // is still added.
@@ -4864,7 +4864,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
             stmtText = cachedSql.getStatement();
         } else {
             // construct the sql statement
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 stmtText = new StringBuilder().
                         append("SELECT AIID, ATID, SIID, PIID, PTID, EHIID, ENCLOSING_FEIID, ICIID, PARENT_AIID, ERROR_EVENT_ATID, P_TKIID, A_TKIID, INVOKED_INST_ID, INVOKED_INST_TYPE, STATE, BPMN_STATE, TRANS_COND_VALUES, NUM_LINKS_EVA, FINISHED, ACTIVATED, FIRST_ACTIVATED, STARTED, LAST_MODIFIED, LAST_STATE_CHANGE, OWNER, DESCRIPTION, LINK_ORDER_NUMBER, SCHEDULER_TASK_ID, EXPIRES, CONTINUE_ON_ERROR, UNHANDLED_EXC, STOP_REASON, PREVIOUS_STATE, INVOCATION_COUNTER, FOR_EACH_START_CNT, FOR_EACH_FINAL_CNT, FOR_EACH_CURR_CNT, FOR_EACH_COMPL_BRN, FOR_EACH_FAIL_BRN, FOR_EACH_MAX_COMPL, FOR_EACH_AWAIT_BRN, IS51_ACTIVITY, MAY_HAVE_SUB_PROC, SKIP_REQUESTED, JUMP_TARGET_ATID, SUB_STATE, PENDING_REQ_DATA, XTID, EXPIRATION_COUNTER, PREVIOUS_EXPIRATION_DATE, TARGET_IORAIID, DISPLAY_ID_EXT, MAX_COMPENSATION_NUMBER, WSID_1, WSID_1_HC, WSID_2, WSID_2_HC, LOOP_COUNTER, AWAITED_ACTIVITIES, VERSION_ID FROM ").
                         append(databaseSchemaPrefix).append("ACTIVITY_INST_B_T ").
@@ -4872,7 +4872,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
                         append("AND (EHIID = ?) AND (ENCLOSING_FEIID = ?) ").
                         append(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "").
                         toString();
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 // As in the target lookup, the lock hint comes directly after the table name and
                 // before WHERE, and a row-lock hint is used even when forUpdate is false.
                 stmtText = new StringBuilder().
@@ -4975,7 +4975,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix))
       strStmt = strStmtSql.getStatement();
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         // On this system the table and several columns have shorter names, for example
         // INVOKED_INST_ID, NUM_LINKS_EVA and FOR_EACH_CURR_CNT. The column order still has to
         // match the other branches, because rows are read by position.
@@ -4997,7 +4997,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
         strBuf.append("WHERE (PIID = ?) AND (ATID = ?) AND (EHIID = ?) AND (ENCLOSING_FEIID IS NULL) ");
         strBuf.append((forUpdate) ? dbCtx.getDbSystem().getForUpdateString() : "");
         strStmt = strBuf.toString();
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         final StringBuilder strBuf = new StringBuilder(
             "SELECT AIID, ATID, SIID, PIID, PTID, EHIID, ENCLOSING_FEIID, ICIID, PARENT_AIID, ERROR_EVENT_ATID, " +
             "P_TKIID, A_TKIID, INVOKED_INSTANCE_ID, INVOKED_INSTANCE_TYPE, STATE, BPMN_STATE, TRANS_COND_VALUES, NUMBER_LINKS_EVALUATED, " +
@@ -5110,7 +5110,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix))
       strStmt = strStmtSql.getStatement();
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         // Shortened table and column names are used on this system. The column order must remain
         // identical to the other branches.
         final StringBuilder strBuf = new StringBuilder(
@@ -5130,7 +5130,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
         strBuf.append("WHERE (PIID = ?) AND (ATID = ?) AND (ENCLOSING_FEIID = ?) AND (EHIID IS NULL) ");
         strBuf.append((forUpdate) ? dbCtx.getDbSystem().getForUpdateString() : "");
         strStmt = strBuf.toString();
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         final StringBuilder strBuf = new StringBuilder(
             "SELECT AIID, ATID, SIID, PIID, PTID, EHIID, ENCLOSING_FEIID, ICIID, PARENT_AIID, ERROR_EVENT_ATID, " +
             "P_TKIID, A_TKIID, INVOKED_INSTANCE_ID, INVOKED_INSTANCE_TYPE, STATE, BPMN_STATE, TRANS_COND_VALUES, NUMBER_LINKS_EVALUATED, " +
@@ -5247,7 +5247,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
       // This branch uses shortened column and table names, such as INVOKED_INST_ID and
       // ACTIVITY_INST_B_T. It selects the same columns in the same order as the other branches, so
       // any column added here must also be added to every other branch, and the reverse.
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = new StringBuilder()
             .append("SELECT AIID, ATID, SIID, PIID, PTID, EHIID, ENCLOSING_FEIID, ICIID, PARENT_AIID, ERROR_EVENT_ATID, ")
             .append(
@@ -5280,7 +5280,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
                 "WHERE (PIID = ?) AND (ATID = ?) AND (EHIID IS NULL) AND (ENCLOSING_FEIID IS NULL) ")
             .append(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "")
             .toString();
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // On this system the lock or row hint is a table hint, so it goes after the table name and
         // before WHERE rather than at the end. When forUpdate is false, WITH (ROWLOCK) is used.
         strStmt = new StringBuilder()
@@ -5452,7 +5452,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
     } else {
       // The uncommitted-read clause WITH UR is appended after WHERE only when forUpdate is false.
       // The shortened column names must stay in step with the other branches.
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = new StringBuilder()
             .append("SELECT AIID, ATID, SIID, PIID, PTID, EHIID, ENCLOSING_FEIID, ICIID, PARENT_AIID, ERROR_EVENT_ATID, ")
         .append(
@@ -5486,7 +5486,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
             .append(
                 forUpdate ? dbCtx.getDbSystem().getForUpdateString() : " WITH UR")
             .toString();
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // Here isolation is set by a table hint placed before WHERE. When not locking,
         // READUNCOMMITTED is used; when locking, the system's for-update hint is used.
         strStmt = new StringBuilder()
@@ -5557,7 +5557,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
                 "WHERE (AIID = HEXTORAW(?)) ")
             .append(
                 forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "").toString();
-      } else if (dbSystem != 16 && dbSystem != 20) {
+      } else if (dbSystem != DbSystem.DBSYSTEM_INFORMIX9 && dbSystem != DbSystem.DBSYSTEM_INFORMIX10) {
         // Every system not matched above, except 16 and 20, gets the trailing WITH UR when
         // forUpdate is false.
         strStmt = new StringBuilder()
@@ -5687,13 +5687,13 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
       stmt = cachedStmt.getStatement();
     }
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         stmt = new StringBuilder("SELECT 'Y' FROM ")
           .append(databaseSchemaPrefix)
           .append("ACTIVITY_INST_B_T  WHERE ")
           .append(DbAccBase.existClause(dbSystem, "(PTID = ?) ")).toString();
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // When dbSystem is 14, WITH (ROWLOCK) is added to the table reference, unlike the other
         // variants.
         stmt = new StringBuilder("SELECT 'Y' FROM ")
@@ -5774,12 +5774,12 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
       stmt = cachedStmt.getStatement();
     }
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         stmt = new StringBuilder("DELETE FROM ")
           .append(databaseSchemaPrefix)
           .append("ACTIVITY_INST_B_T  WHERE (PIID = ?) ").toString();
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         stmt = new StringBuilder("DELETE FROM ")
           .append(databaseSchemaPrefix)
           .append("ACTIVITY_INSTANCE_B_T  WITH (ROWLOCK) WHERE (PIID = ?) ").toString();
@@ -5883,7 +5883,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
       .append(order).toString();
 
     // The statement built above is replaced here with the same text but a different table name.
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt = new StringBuilder("SELECT AIID FROM ")
         .append(dbCtx.getDatabaseSchemaPrefix())
         .append("ACTIVITY_INST_B_T")
@@ -5905,7 +5905,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
       .append("ACTIVITY_INSTANCE_B_T")
       .append(where).toString();
 
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt = new StringBuilder("DELETE FROM ")
         .append(dbCtx.getDatabaseSchemaPrefix())
         .append("ACTIVITY_INST_B_T")
@@ -5928,7 +5928,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
   }
 
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7;
     }
     return foreignKeys;
@@ -5936,7 +5936,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
 
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String entityName)
   {
-    if (dbCtx.getDbSystem().getDbSystem() == 4) {
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7.get(entityName);
     }
     return foreignKeys.get(entityName);
@@ -6013,7 +6013,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
     String where = condition != null ? new StringBuilder(" WHERE (").append(condition).append(")").toString() : "";
 
     String selectStmt = null;
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       selectStmt = new StringBuilder("SELECT COUNT(*) FROM ").append(dbCtx.getDatabaseSchemaPrefix()).append("ACTIVITY_INST_B_T").append(where).toString();
     else {
       selectStmt = new StringBuilder("SELECT COUNT(*) FROM ").append(dbCtx.getDatabaseSchemaPrefix()).append("ACTIVITY_INSTANCE_B_T").append(where).toString();

@@ -367,7 +367,7 @@ class DbAccActivityServiceTemplateB implements
         } else {
             // System 4 uses shortened table and column names (ACT_SVC_TEMPL_B_T, POT_OWNER_QTID);
             // every statement in this class branches on it the same way.
-            if (dbSystem.getDbSystem() == 4) {
+            if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = new StringBuilder()
                 .append("INSERT INTO ")
                 .append(databaseSchemaPrefix)
@@ -440,9 +440,9 @@ class DbAccActivityServiceTemplateB implements
         if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "ACT_SVC_TEMPL_B_T WHERE (ATID = ?) AND (VTID = ?) AND (KIND = ?)";
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 // System 14 adds WITH (ROWLOCK) as a table hint to ask for row-level locks.
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "ACTIVITY_SERVICE_TEMPLATE_B_T WITH (ROWLOCK) WHERE (ATID = ?) AND (VTID = ?) AND (KIND = ?)";
             } else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -543,9 +543,9 @@ class DbAccActivityServiceTemplateB implements
         if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT ATID, VTID, KIND, PTID, PARTNER_LINK_NAME, INPUT_CTID, OUTPUT_CTID, LINK_ORDER_NUMBER, POT_OWNER_QTID, READER_QTID, EDITOR_QTID, TKTID, UNDO_MSG_TEMPLATE, DISPLAY_ID_EXT FROM " + databaseSchemaPrefix + "ACT_SVC_TEMPL_B_T WHERE (ATID = ?) AND (VTID = ?) AND (KIND = ?)";
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "SELECT ATID, VTID, KIND, PTID, PARTNER_LINK_NAME, INPUT_CTID, OUTPUT_CTID, LINK_ORDER_NUMBER, POTENTIAL_OWNER_QTID, READER_QTID, EDITOR_QTID, TKTID, UNDO_MSG_TEMPLATE, DISPLAY_ID_EXT FROM " + databaseSchemaPrefix + "ACTIVITY_SERVICE_TEMPLATE_B_T WITH (ROWLOCK) WHERE (ATID = ?) AND (VTID = ?) AND (KIND = ?)";
             } else if (DbHelper.isDbSystemOracle(dbSystem)) {
                 strStmt = "SELECT ATID, VTID, KIND, PTID, PARTNER_LINK_NAME, INPUT_CTID, OUTPUT_CTID, LINK_ORDER_NUMBER, POTENTIAL_OWNER_QTID, READER_QTID, EDITOR_QTID, TKTID, UNDO_MSG_TEMPLATE, DISPLAY_ID_EXT FROM " + databaseSchemaPrefix + "ACTIVITY_SERVICE_TEMPLATE_B_T WHERE (ATID = HEXTORAW(?)) AND (VTID = HEXTORAW(?)) AND (KIND = ?)";
@@ -614,12 +614,12 @@ class DbAccActivityServiceTemplateB implements
         if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = new StringBuilder()
                    .append("SELECT ATID, VTID, KIND, PTID, PARTNER_LINK_NAME, INPUT_CTID, OUTPUT_CTID, LINK_ORDER_NUMBER, POT_OWNER_QTID, READER_QTID, EDITOR_QTID, TKTID, UNDO_MSG_TEMPLATE, DISPLAY_ID_EXT FROM ").append(databaseSchemaPrefix).append("ACT_SVC_TEMPL_B_T ")
                    .append("WHERE (PTID = ?) ")
                    .toString();
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = new StringBuilder()
                    .append("SELECT ATID, VTID, KIND, PTID, PARTNER_LINK_NAME, INPUT_CTID, OUTPUT_CTID, LINK_ORDER_NUMBER, POTENTIAL_OWNER_QTID, READER_QTID, EDITOR_QTID, TKTID, UNDO_MSG_TEMPLATE, DISPLAY_ID_EXT FROM ").append(databaseSchemaPrefix).append("ACTIVITY_SERVICE_TEMPLATE_B_T ")
                    .append(" WITH (ROWLOCK) WHERE (PTID = ?) ")
@@ -681,12 +681,12 @@ class DbAccActivityServiceTemplateB implements
         if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = new StringBuilder()
                    .append("SELECT ATID, VTID, KIND, PTID, PARTNER_LINK_NAME, INPUT_CTID, OUTPUT_CTID, LINK_ORDER_NUMBER, POT_OWNER_QTID, READER_QTID, EDITOR_QTID, TKTID, UNDO_MSG_TEMPLATE, DISPLAY_ID_EXT FROM ").append(databaseSchemaPrefix).append("ACT_SVC_TEMPL_B_T ")
                    .append("WHERE (VTID = ?) ")
                    .toString();
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = new StringBuilder()
                    .append("SELECT ATID, VTID, KIND, PTID, PARTNER_LINK_NAME, INPUT_CTID, OUTPUT_CTID, LINK_ORDER_NUMBER, POTENTIAL_OWNER_QTID, READER_QTID, EDITOR_QTID, TKTID, UNDO_MSG_TEMPLATE, DISPLAY_ID_EXT FROM ").append(databaseSchemaPrefix).append("ACTIVITY_SERVICE_TEMPLATE_B_T ")
                    .append(" WITH (ROWLOCK) WHERE (VTID = ?) ")
@@ -746,12 +746,12 @@ class DbAccActivityServiceTemplateB implements
         if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = new StringBuilder()
                    .append("SELECT ATID, VTID, KIND, PTID, PARTNER_LINK_NAME, INPUT_CTID, OUTPUT_CTID, LINK_ORDER_NUMBER, POT_OWNER_QTID, READER_QTID, EDITOR_QTID, TKTID, UNDO_MSG_TEMPLATE, DISPLAY_ID_EXT FROM ").append(databaseSchemaPrefix).append("ACT_SVC_TEMPL_B_T ")
                    .append("WHERE (ATID = ?) ")
                    .toString();
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = new StringBuilder()
                    .append("SELECT ATID, VTID, KIND, PTID, PARTNER_LINK_NAME, INPUT_CTID, OUTPUT_CTID, LINK_ORDER_NUMBER, POTENTIAL_OWNER_QTID, READER_QTID, EDITOR_QTID, TKTID, UNDO_MSG_TEMPLATE, DISPLAY_ID_EXT FROM ").append(databaseSchemaPrefix).append("ACTIVITY_SERVICE_TEMPLATE_B_T ")
                    .append(" WITH (ROWLOCK) WHERE (ATID = ?) ")
@@ -812,12 +812,12 @@ class DbAccActivityServiceTemplateB implements
         if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = new StringBuilder()
                    .append("SELECT ATID, VTID, KIND, PTID, PARTNER_LINK_NAME, INPUT_CTID, OUTPUT_CTID, LINK_ORDER_NUMBER, POT_OWNER_QTID, READER_QTID, EDITOR_QTID, TKTID, UNDO_MSG_TEMPLATE, DISPLAY_ID_EXT FROM ").append(databaseSchemaPrefix).append("ACT_SVC_TEMPL_B_T ")
                    .append("WHERE (ATID = ?) AND (KIND = ?) ")
                    .toString();
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = new StringBuilder()
                    .append("SELECT ATID, VTID, KIND, PTID, PARTNER_LINK_NAME, INPUT_CTID, OUTPUT_CTID, LINK_ORDER_NUMBER, POTENTIAL_OWNER_QTID, READER_QTID, EDITOR_QTID, TKTID, UNDO_MSG_TEMPLATE, DISPLAY_ID_EXT FROM ").append(databaseSchemaPrefix).append("ACTIVITY_SERVICE_TEMPLATE_B_T ")
                    .append(" WITH (ROWLOCK) WHERE (ATID = ?) AND (KIND = ?) ")
@@ -881,12 +881,12 @@ class DbAccActivityServiceTemplateB implements
         if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = new StringBuilder()
                    .append("SELECT ATID, VTID, KIND, PTID, PARTNER_LINK_NAME, INPUT_CTID, OUTPUT_CTID, LINK_ORDER_NUMBER, POT_OWNER_QTID, READER_QTID, EDITOR_QTID, TKTID, UNDO_MSG_TEMPLATE, DISPLAY_ID_EXT FROM ").append(databaseSchemaPrefix).append("ACT_SVC_TEMPL_B_T ")
                    .append("WHERE (PTID = ?) AND (DISPLAY_ID_EXT = ?) ")
                    .toString();
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = new StringBuilder()
                    .append("SELECT ATID, VTID, KIND, PTID, PARTNER_LINK_NAME, INPUT_CTID, OUTPUT_CTID, LINK_ORDER_NUMBER, POTENTIAL_OWNER_QTID, READER_QTID, EDITOR_QTID, TKTID, UNDO_MSG_TEMPLATE, DISPLAY_ID_EXT FROM ").append(databaseSchemaPrefix).append("ACTIVITY_SERVICE_TEMPLATE_B_T ")
                    .append(" WITH (ROWLOCK) WHERE (PTID = ?) AND (DISPLAY_ID_EXT = ?) ")
@@ -952,9 +952,9 @@ class DbAccActivityServiceTemplateB implements
         if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "ACT_SVC_TEMPL_B_T  WHERE (PTID = ?) ";
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "ACTIVITY_SERVICE_TEMPLATE_B_T  WITH (ROWLOCK) WHERE (PTID = ?) ";
             } else if (DbHelper.isDbSystemOracle(dbSystem)) {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "ACTIVITY_SERVICE_TEMPLATE_B_T  WHERE (PTID = HEXTORAW(?)) ";
@@ -1094,7 +1094,7 @@ class DbAccActivityServiceTemplateB implements
         String orderZ = (ordered) ? " ORDER BY ATID, VTID, KIND" : "";
         String selectStmt = "SELECT ATID, VTID, KIND FROM " + dbCtx.getDatabaseSchemaPrefix() + "ACTIVITY_SERVICE_TEMPLATE_B_T" + where + order;
 
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt = "SELECT ATID, VTID, KIND FROM " + dbCtx.getDatabaseSchemaPrefix() + "ACT_SVC_TEMPL_B_T" + where + orderZ;
         }
 
@@ -1117,7 +1117,7 @@ class DbAccActivityServiceTemplateB implements
         String where = (condition != null) ? (" WHERE (" + condition + ")") : "";
         String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "ACTIVITY_SERVICE_TEMPLATE_B_T" + where;
 
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "ACT_SVC_TEMPL_B_T" + where;
         }
 
@@ -1144,7 +1144,7 @@ class DbAccActivityServiceTemplateB implements
      */
     public final Map<String, ForeignKey> getForeignKeys(short dbSystem)
     {
-        return (dbSystem == 4)
+        return (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
                ? foreignKeysDB2zV7
                : foreignKeys;
     }
@@ -1159,7 +1159,7 @@ class DbAccActivityServiceTemplateB implements
      */
     public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
     {
-        return (dbCtx.getDbSystem().getDbSystem() == 4)
+        return (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
                ? foreignKeysDB2zV7.get(foreignEntity)
                : foreignKeys.get(foreignEntity);
     }

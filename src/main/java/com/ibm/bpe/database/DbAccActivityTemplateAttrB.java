@@ -100,7 +100,7 @@ class DbAccActivityTemplateAttrB implements DbEntityAccessInterface<ActivityTemp
             // System 4 uses the shortened table name ACT_TEMPL_ATTR_B_T, and every other system
             // uses ACTIVITY_TEMPLATE_ATTR_B_T. The insert has no per-system hints or wrapping, so
             // only these two variants exist.
-            if (dbSystem.getDbSystem() == 4) {
+            if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "INSERT INTO " + databaseSchemaPrefix + "ACT_TEMPL_ATTR_B_T (" +
                      "ATID, " +
                      "ATTR_KEY, " +
@@ -171,11 +171,11 @@ class DbAccActivityTemplateAttrB implements DbEntityAccessInterface<ActivityTemp
         if (strStmtSql != null && strStmtSql.check( dbSystem, databaseSchemaPrefix )) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "ACT_TEMPL_ATTR_B_T " +
                     "WHERE (ATID = ?) AND "+
                     "(ATTR_KEY = ?)";
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 // System 14 gets the WITH (ROWLOCK) table hint after the table name. The key
                 // predicate is the same as in the default branch.
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "ACTIVITY_TEMPLATE_ATTR_B_T WITH (ROWLOCK) " +
@@ -244,7 +244,7 @@ class DbAccActivityTemplateAttrB implements DbEntityAccessInterface<ActivityTemp
         if (strStmtSql != null && strStmtSql.check( dbSystem, databaseSchemaPrefix )) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT " +
                     "ATID, " +
                     "ATTR_KEY, " +
@@ -254,7 +254,7 @@ class DbAccActivityTemplateAttrB implements DbEntityAccessInterface<ActivityTemp
                     " FROM " + databaseSchemaPrefix + "ACT_TEMPL_ATTR_B_T " +
                     "WHERE (ATID = ?) AND "+
                     "(ATTR_KEY = ?)";
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "SELECT " +
                     "ATID, " +
                     "ATTR_KEY, " +
@@ -339,7 +339,7 @@ class DbAccActivityTemplateAttrB implements DbEntityAccessInterface<ActivityTemp
         if (strStmtSql != null && strStmtSql.check( dbSystem, databaseSchemaPrefix )) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT " +
                     "ATID, " +
                     "ATTR_KEY, " +
@@ -348,7 +348,7 @@ class DbAccActivityTemplateAttrB implements DbEntityAccessInterface<ActivityTemp
                     "DISPLAY_ID_EXT" +
                     " FROM " + databaseSchemaPrefix + "ACT_TEMPL_ATTR_B_T " +
                     "WHERE (PTID = ?) ";
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "SELECT " +
                     "ATID, " +
                     "ATTR_KEY, " +
@@ -420,7 +420,7 @@ class DbAccActivityTemplateAttrB implements DbEntityAccessInterface<ActivityTemp
         if (strStmtSql != null && strStmtSql.check( dbSystem, databaseSchemaPrefix )) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT " +
                     "ATID, " +
                     "ATTR_KEY, " +
@@ -429,7 +429,7 @@ class DbAccActivityTemplateAttrB implements DbEntityAccessInterface<ActivityTemp
                     "DISPLAY_ID_EXT" +
                     " FROM " + databaseSchemaPrefix + "ACT_TEMPL_ATTR_B_T " +
                     "WHERE (PTID = ?) AND (DISPLAY_ID_EXT = ?) ";
-             } else if (dbSystem == 14) {
+             } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "SELECT " +
                     "ATID, " +
                     "ATTR_KEY, " +
@@ -501,7 +501,7 @@ class DbAccActivityTemplateAttrB implements DbEntityAccessInterface<ActivityTemp
         if (strStmtSql != null && strStmtSql.check( dbSystem, databaseSchemaPrefix )) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT " +
                     "ATID, " +
                     "ATTR_KEY, " +
@@ -510,7 +510,7 @@ class DbAccActivityTemplateAttrB implements DbEntityAccessInterface<ActivityTemp
                     "DISPLAY_ID_EXT" +
                     " FROM " + databaseSchemaPrefix + "ACT_TEMPL_ATTR_B_T " +
                     "WHERE (ATID = ?) ";
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "SELECT " +
                     "ATID, " +
                     "ATTR_KEY, " +
@@ -577,11 +577,11 @@ class DbAccActivityTemplateAttrB implements DbEntityAccessInterface<ActivityTemp
         if (strStmtSql != null && strStmtSql.check( dbSystem, databaseSchemaPrefix )) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 // The delete by PTID follows the same split by system as the queries: a short
                 // table name for system 4, ROWLOCK for system 14, and HEXTORAW on Oracle.
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "ACT_TEMPL_ATTR_B_T  WHERE (PTID = ?) ";
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "ACTIVITY_TEMPLATE_ATTR_B_T  WITH (ROWLOCK) WHERE (PTID = ?) ";
             } else if (DbHelper.isDbSystemOracle(dbSystem)) {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "ACTIVITY_TEMPLATE_ATTR_B_T  WHERE (PTID = HEXTORAW(?)) ";
@@ -669,7 +669,7 @@ class DbAccActivityTemplateAttrB implements DbEntityAccessInterface<ActivityTemp
             "ACTIVITY_TEMPLATE_ATTR_B_T" +
             where +
             order;
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt = 
                 "SELECT ATID, ATTR_KEY FROM " + dbCtx.getDatabaseSchemaPrefix() + 
                 "ACT_TEMPL_ATTR_B_T" +
@@ -689,7 +689,7 @@ class DbAccActivityTemplateAttrB implements DbEntityAccessInterface<ActivityTemp
             "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + 
             "ACTIVITY_TEMPLATE_ATTR_B_T" +
             where;
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt = 
                 "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + 
                 "ACT_TEMPL_ATTR_B_T" +
@@ -729,7 +729,7 @@ class DbAccActivityTemplateAttrB implements DbEntityAccessInterface<ActivityTemp
      */
     public final Map<String, ForeignKey> getForeignKeys(final short dbSystem) {
         // The static map itself is returned to the caller.
-        if (dbSystem == 4) return foreignKeysDB2zV7;
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) return foreignKeysDB2zV7;
         return foreignKeys; 
     }
 
@@ -737,7 +737,7 @@ class DbAccActivityTemplateAttrB implements DbEntityAccessInterface<ActivityTemp
      * Return ForeignKey for the given foreign entity name.
      */
     public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
-        if (dbCtx.getDbSystem().getDbSystem() == 4) return foreignKeysDB2zV7.get(foreignEntity);
+        if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) return foreignKeysDB2zV7.get(foreignEntity);
         // Returns null for an entity that has no foreign key entry.
         return foreignKeys.get(foreignEntity);
     }

@@ -964,7 +964,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
       strStmt = strStmtSql.getStatement();
     } else {
       // database system 4 uses the short table and column names
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
         // Both variants list the same 57 columns in the same order, with 57 placeholders (14 + 15
         // + 15 + 13). Parameters are bound by position, so the order must match the binding in
         // memberToStatement. Adding a column means adding a name in both variants and a
@@ -1050,9 +1050,9 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
     if (stmt == null || !stmt.check(dbSystem, databaseSchemaPrefix)) {
       // cache doesn't contain one or it is invalid (different DbSystem or
       // DatabaseConnectionProperties)
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         sqlStatement = new StringBuilder().append("DELETE FROM ").append(databaseSchemaPrefix).append("ACTIVITY_TEMPL_B_T WHERE (ATID = ?)").toString();
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // The ROWLOCK hint keeps this branch's delete at row-level locking.
         sqlStatement = new StringBuilder().append("DELETE FROM ").append(databaseSchemaPrefix).append("ACTIVITY_TEMPLATE_B_T WITH (ROWLOCK) WHERE (ATID = ?)")
             .toString();
@@ -1139,7 +1139,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
     if (stmt == null || !stmt.check(dbSystem, databaseSchemaPrefix)) {
       // cache doesn't contain one or it is invalid (different DbSystem or
       // DatabaseConnectionProperties)
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         // Column order here must match the order resultToMember reads; the split points inside
         // names only break the string literal, the resulting SQL text is continuous.
         sqlStatement = new StringBuilder().append("SELECT ATID, PARENT_STID, IMPLEMENTS_STID, PTID, IMPLEMENTS_EHTID, ENCL_FOR_EACH_ATID, IS_EVT_HDL_END_ACT, K") //$NON-NLS-1$
@@ -1150,7 +1150,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
             .append("NSATION_ATID, A_TKTID, IS_IN_GFLOW, IS_REGION_BEGIN, CORRESPONDING_IORATID, IS_GFLOW, CUSTOM_IMPL, EXPRESSION_MAP, EXIT_EXP_MAP, GENERATED_B") //$NON-NLS-1$
             .append("Y, GATEWAY_DIRECTION, IS_INTERRUPTING, ORDER_NUMBER FROM ").append(databaseSchemaPrefix).append("ACTIVITY_TEMPL_B_T WHERE (ATID = ?)") //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
             .toString();
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // This branch and the two below share column names and order; only the table hint and key
         // comparison differ.
         sqlStatement = new StringBuilder().append("SELECT ATID, PARENT_STID, IMPLEMENTS_STID, PTID, IMPLEMENTS_EHTID, ENCLOSING_FOR_EACH_ATID, IS_EVENT_HANDLER_END_ACTIVITY, KIND, NAME, DISPLAY_NAME, " + "JOIN_CONDITION, JOIN_CONDITION_NAME, " //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
@@ -1251,7 +1251,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
         	// Db system 4 uses a table named ACTIVITY_TEMPL_B_T and shortened column names such as
         	// ENCL_FOR_EACH_ATID and TRANS_BEHAV; the column order matches the other branches, so
         	// readers indexing columns by position see the same layout.
-        	if (dbSystem == 4) {
+        	if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         		strStmt = new StringBuilder(
         				"SELECT ATID, PARENT_STID, IMPLEMENTS_STID, PTID, IMPLEMENTS_EHTID, ENCL_FOR_EACH_ATID, IS_EVT_HDL_END_ACT, KIND, NAME, DISPLAY_NAME, JOIN_CONDITION, JOIN_COND_NAME, EXIT_CONDITION, EXIT_COND_NAME, EXIT_COND_EXC_AT, NUMBER_OF_LINKS, SUP_JOIN_FAILURE, SOURCES_TYPE, TARGETS_TYPE, CREATE_INSTANCE, IS_END_ACTIVITY, FAULT_NAME, OWN_FAULT_HANDLER, COMPLEX_BEGIN_ATID, END_ATID, PARENT_ATID, HAS_CROSSING_LINK, SCRIPT_NAME, AFFILIATION, TRANS_BEHAV, DESCRIPTION, DOCUMENTATION, BUSINESS_RELEVANCE, FAULT_NAME_UTID, FAULT_CTID, DISPLAY_ID, DISPLAY_ID_EXT, IS_TRANSACTIONAL, CONTINUE_ON_ERROR, ENCLOSED_FTID, EXPRESSION, EXIT_EXPRESSION, HAS_INBOUND_LINK, COMPENSATION_STID, COMPENSATION_ATID, A_TKTID, IS_IN_GFLOW, IS_REGION_BEGIN, CORRESPONDING_IORATID, IS_GFLOW, CUSTOM_IMPL, EXPRESSION_MAP, EXIT_EXP_MAP, GENERATED_BY, GATEWAY_DIRECTION, IS_INTERRUPTING, ORDER_NUMBER FROM ")
 						.append(databaseSchemaPrefix)
@@ -1259,7 +1259,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
 						.append("WHERE (PTID = ?) ")
 						.toString();
 
-        	} else if (dbSystem == 14) {
+        	} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         		// Db system 14 adds the WITH (ROWLOCK) table hint after the table name, before
         		// WHERE; the leading space keeps it separated from the table name.
         		strStmt = new StringBuilder(
@@ -1364,7 +1364,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
 		} else {
         	// Db system 4 uses shortened table and column names; the column order is kept
         	// identical to the other branches.
-        	if (dbSystem == 4) {
+        	if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         		strStmt = new StringBuilder(
         				"SELECT ATID, PARENT_STID, IMPLEMENTS_STID, PTID, IMPLEMENTS_EHTID, ENCL_FOR_EACH_ATID, IS_EVT_HDL_END_ACT, KIND, NAME, DISPLAY_NAME, JOIN_CONDITION, JOIN_COND_NAME, EXIT_CONDITION, EXIT_COND_NAME, EXIT_COND_EXC_AT, NUMBER_OF_LINKS, SUP_JOIN_FAILURE, SOURCES_TYPE, TARGETS_TYPE, CREATE_INSTANCE, IS_END_ACTIVITY, FAULT_NAME, OWN_FAULT_HANDLER, COMPLEX_BEGIN_ATID, END_ATID, PARENT_ATID, HAS_CROSSING_LINK, SCRIPT_NAME, AFFILIATION, TRANS_BEHAV, DESCRIPTION, DOCUMENTATION, BUSINESS_RELEVANCE, FAULT_NAME_UTID, FAULT_CTID, DISPLAY_ID, DISPLAY_ID_EXT, IS_TRANSACTIONAL, CONTINUE_ON_ERROR, ENCLOSED_FTID, EXPRESSION, EXIT_EXPRESSION, HAS_INBOUND_LINK, COMPENSATION_STID, COMPENSATION_ATID, A_TKTID, IS_IN_GFLOW, IS_REGION_BEGIN, CORRESPONDING_IORATID, IS_GFLOW, CUSTOM_IMPL, EXPRESSION_MAP, EXIT_EXP_MAP, GENERATED_BY, GATEWAY_DIRECTION, IS_INTERRUPTING, ORDER_NUMBER FROM ")
 						.append(databaseSchemaPrefix)
@@ -1372,7 +1372,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
 						.append("WHERE (PTID = ?) AND (PARENT_ATID IS NULL) ")
 						.toString();
 
-        	} else if (dbSystem == 14) {
+        	} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 				// Db system 14 places the WITH (ROWLOCK) hint between the table name and WHERE.
 				strStmt = new StringBuilder(
 						"SELECT ATID, PARENT_STID, IMPLEMENTS_STID, PTID, IMPLEMENTS_EHTID, ENCLOSING_FOR_EACH_ATID, IS_EVENT_HANDLER_END_ACTIVITY, KIND, NAME, DISPLAY_NAME, JOIN_CONDITION, JOIN_CONDITION_NAME, EXIT_CONDITION, EXIT_CONDITION_NAME, EXIT_CONDITION_EXECUTE_AT, NUMBER_OF_LINKS, SUPPRESS_JOIN_FAILURE, SOURCES_TYPE, TARGETS_TYPE, CREATE_INSTANCE, IS_END_ACTIVITY, FAULT_NAME, HAS_OWN_FAULT_HANDLER, COMPLEX_BEGIN_ATID, CORRESPONDING_END_ATID, PARENT_ATID, HAS_CROSSING_LINK, SCRIPT_NAME, AFFILIATION, TRANSACTION_BEHAVIOR, DESCRIPTION, DOCUMENTATION, BUSINESS_RELEVANCE, FAULT_NAME_UTID, FAULT_VARIABLE_CTID, DISPLAY_ID, DISPLAY_ID_EXT, IS_TRANSACTIONAL, CONTINUE_ON_ERROR, ENCLOSED_FTID, EXPRESSION, EXIT_EXPRESSION, HAS_INBOUND_LINK, COMPENSATION_STID, COMPENSATION_ATID, A_TKTID, IS_IN_GFLOW, IS_REGION_BEGIN, CORRESPONDING_IORATID, IS_GFLOW, CUSTOM_IMPLEMENTATION, EXPRESSION_MAP, EXIT_EXPRESSION_MAP, GENERATED_BY, GATEWAY_DIRECTION, IS_INTERRUPTING, ORDER_NUMBER FROM ")
@@ -1458,7 +1458,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
         // system's dialect or another schema's table name.
         if (sqlStatement == null || !sqlStatement.check(dbSystem, prefix)) {
             // ================================
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 // this database system uses shortened table and column names
                 sqlString = new StringBuilder(500).
                     append("SELECT ATID, PARENT_STID, IMPLEMENTS_STID, PTID, IMPLEMENTS_EHTID, ").
@@ -1481,7 +1481,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
                     toString();
             }
             // ================================
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 // On this system the table is read WITH (ROWLOCK); the column list matches the
                 // default branch.
                 sqlString = new StringBuilder(500).
@@ -1618,7 +1618,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
         // current connection; otherwise it is rebuilt and replaces slot 7.
         if (sqlStatement == null || !sqlStatement.check(dbSystem, prefix)) {
             // ================================
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 // this database system uses shortened table and column names
                 sqlString = new StringBuilder(500).
                     append("SELECT ATID, PARENT_STID, IMPLEMENTS_STID, PTID, IMPLEMENTS_EHTID, ").
@@ -1642,7 +1642,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
                     toString();
             }
             // ================================
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 // On this system the table is read WITH (ROWLOCK); the where clause and ordering
                 // otherwise match the default branch.
                 sqlString = new StringBuilder(500).
@@ -1790,7 +1790,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
 	if (strStmtSql != null && strStmtSql.check(k_dbSystem, k_dbSchema)) {
 	    strStmt = strStmtSql.getStatement();
 	} else {
-	    if (k_dbSystem == 4) {
+	    if (k_dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 		// This branch uses the shortened column names and the table name ACTIVITY_TEMPL_B_T. Any
 		// column added to the other branches must also be added here, at the same position, under
 		// the short name.
@@ -1808,7 +1808,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
 			"EXPRESSION_MAP, EXIT_EXP_MAP, GENERATED_BY, GATEWAY_DIRECTION, IS_INTERRUPTING, ORDER_NUMBER " +
 		    "FROM " + k_dbSchema + "ACTIVITY_TEMPL_B_T " +
 		    "WHERE (PTID = ?) AND (KIND = ?) AND (PARENT_ATID IS NULL) ORDER BY ORDER_NUMBER";
-	    } else if (k_dbSystem == 14) {
+	    } else if (k_dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 		// Here the table hint WITH (ROWLOCK) comes directly after the table name and before WHERE.
 		// The leading space in that fragment keeps it apart from the table name.
 		strStmt =
@@ -1910,7 +1910,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
 	if (strStmtSql != null && strStmtSql.check(k_dbSystem, k_dbSchema)) {
 	    strStmt = strStmtSql.getStatement();
 	} else {
-            if (k_dbSystem == 4) {
+            if (k_dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 		// Every branch must return the same columns in the same order, ending in ORDER_NUMBER,
 		// because callers read the result set by position. Only the column names may differ per
 		// system, as in the shortened names used here, such as ENCL_FOR_EACH_ATID and TRANS_BEHAV.
@@ -1928,7 +1928,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
 			"EXPRESSION_MAP, EXIT_EXP_MAP, GENERATED_BY, GATEWAY_DIRECTION, IS_INTERRUPTING, ORDER_NUMBER " +
                     "FROM " + k_dbSchema + "ACTIVITY_TEMPL_B_T " +
                     "WHERE (IMPLEMENTS_EHTID = ?) ";
-            } else if (k_dbSystem == 14) {
+            } else if (k_dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 		// This query has no ORDER BY, so the row order is whatever the database returns.
 		strStmt =
                     "SELECT ATID, PARENT_STID, IMPLEMENTS_STID, PTID, IMPLEMENTS_EHTID, ENCLOSING_FOR_EACH_ATID, " +
@@ -2033,14 +2033,14 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
 			// ENCL_FOR_EACH_ATID, TRANS_BEHAV and so on). The column order matches the other
 			// branches, so result-set positions mean the same thing whichever branch built the
 			// query.
-			if ( dbSystem == 4 )
+			if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
 			{
 				sb_1.append( "SELECT ATID, PARENT_STID, IMPLEMENTS_STID, PTID, IMPLEMENTS_EHTID, ENCL_FOR_EACH_ATID, IS_EVT_HDL_END_ACT, KIND, NAME, DISPLAY_NAME, JOIN_CONDITION, JOIN_COND_NAME, EXIT_CONDITION, EXIT_COND_NAME, EXIT_COND_EXC_AT, NUMBER_OF_LINKS, SUP_JOIN_FAILURE, SOURCES_TYPE, TARGETS_TYPE, CREATE_INSTANCE, IS_END_ACTIVITY, FAULT_NAME, OWN_FAULT_HANDLER, COMPLEX_BEGIN_ATID, END_ATID, PARENT_ATID, HAS_CROSSING_LINK, SCRIPT_NAME, AFFILIATION, TRANS_BEHAV, DESCRIPTION, DOCUMENTATION, BUSINESS_RELEVANCE, FAULT_NAME_UTID, FAULT_CTID, DISPLAY_ID, DISPLAY_ID_EXT, IS_TRANSACTIONAL, CONTINUE_ON_ERROR, ENCLOSED_FTID, EXPRESSION, EXIT_EXPRESSION, HAS_INBOUND_LINK, COMPENSATION_STID, COMPENSATION_ATID, A_TKTID, IS_IN_GFLOW, IS_REGION_BEGIN, CORRESPONDING_IORATID, IS_GFLOW, CUSTOM_IMPL, EXPRESSION_MAP, EXIT_EXP_MAP, GENERATED_BY, GATEWAY_DIRECTION, IS_INTERRUPTING, ORDER_NUMBER FROM ");
 				sb_1.append( databaseSchemaPrefix ).append( "ACTIVITY_TEMPL_B_T " );
 				sb_1.append( "WHERE (PTID = ?) AND (KIND = ?) " );
 				sql = sb_1.toString();
 			}
-			else if ( dbSystem == 14 )
+			else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
 			{
 				sb_1.append( "SELECT ATID, PARENT_STID, IMPLEMENTS_STID, PTID, IMPLEMENTS_EHTID, ENCLOSING_FOR_EACH_ATID, IS_EVENT_HANDLER_END_ACTIVITY, KIND, NAME, DISPLAY_NAME, JOIN_CONDITION, JOIN_CONDITION_NAME, EXIT_CONDITION, EXIT_CONDITION_NAME, EXIT_CONDITION_EXECUTE_AT, NUMBER_OF_LINKS, SUPPRESS_JOIN_FAILURE, SOURCES_TYPE, TARGETS_TYPE, CREATE_INSTANCE, IS_END_ACTIVITY, FAULT_NAME, HAS_OWN_FAULT_HANDLER, COMPLEX_BEGIN_ATID, CORRESPONDING_END_ATID, PARENT_ATID, HAS_CROSSING_LINK, SCRIPT_NAME, AFFILIATION, TRANSACTION_BEHAVIOR, DESCRIPTION, DOCUMENTATION, BUSINESS_RELEVANCE, FAULT_NAME_UTID, FAULT_VARIABLE_CTID, DISPLAY_ID, DISPLAY_ID_EXT, IS_TRANSACTIONAL, CONTINUE_ON_ERROR, ENCLOSED_FTID, EXPRESSION, EXIT_EXPRESSION, HAS_INBOUND_LINK, COMPENSATION_STID, COMPENSATION_ATID, A_TKTID, IS_IN_GFLOW, IS_REGION_BEGIN, CORRESPONDING_IORATID, IS_GFLOW, CUSTOM_IMPLEMENTATION, EXPRESSION_MAP, EXIT_EXPRESSION_MAP, GENERATED_BY, GATEWAY_DIRECTION, IS_INTERRUPTING, ORDER_NUMBER FROM ");
 				sb_1.append( databaseSchemaPrefix ).append( "ACTIVITY_TEMPLATE_B_T " );
@@ -2128,14 +2128,14 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
 		{
 			StringBuilder sb_1 = new StringBuilder();
 			StringBuilder sb_2 = new StringBuilder();
-			if ( dbSystem == 4 )
+			if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
 			{
 				sb_1.append( "SELECT ATID, PARENT_STID, IMPLEMENTS_STID, PTID, IMPLEMENTS_EHTID, ENCL_FOR_EACH_ATID, IS_EVT_HDL_END_ACT, KIND, NAME, DISPLAY_NAME, JOIN_CONDITION, JOIN_COND_NAME, EXIT_CONDITION, EXIT_COND_NAME, EXIT_COND_EXC_AT, NUMBER_OF_LINKS, SUP_JOIN_FAILURE, SOURCES_TYPE, TARGETS_TYPE, CREATE_INSTANCE, IS_END_ACTIVITY, FAULT_NAME, OWN_FAULT_HANDLER, COMPLEX_BEGIN_ATID, END_ATID, PARENT_ATID, HAS_CROSSING_LINK, SCRIPT_NAME, AFFILIATION, TRANS_BEHAV, DESCRIPTION, DOCUMENTATION, BUSINESS_RELEVANCE, FAULT_NAME_UTID, FAULT_CTID, DISPLAY_ID, DISPLAY_ID_EXT, IS_TRANSACTIONAL, CONTINUE_ON_ERROR, ENCLOSED_FTID, EXPRESSION, EXIT_EXPRESSION, HAS_INBOUND_LINK, COMPENSATION_STID, COMPENSATION_ATID, A_TKTID, IS_IN_GFLOW, IS_REGION_BEGIN, CORRESPONDING_IORATID, IS_GFLOW, CUSTOM_IMPL, EXPRESSION_MAP, EXIT_EXP_MAP, GENERATED_BY, GATEWAY_DIRECTION, IS_INTERRUPTING, ORDER_NUMBER FROM ");
 				sb_1.append( databaseSchemaPrefix ).append( "ACTIVITY_TEMPL_B_T " );
 				sb_1.append( "WHERE (PTID = ?) AND (DISPLAY_ID = ?) " );
 				sql = sb_1.toString();
 			}
-			else if ( dbSystem == 14 )
+			else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
 			{
 				sb_1.append( "SELECT ATID, PARENT_STID, IMPLEMENTS_STID, PTID, IMPLEMENTS_EHTID, ENCLOSING_FOR_EACH_ATID, IS_EVENT_HANDLER_END_ACTIVITY, KIND, NAME, DISPLAY_NAME, JOIN_CONDITION, JOIN_CONDITION_NAME, EXIT_CONDITION, EXIT_CONDITION_NAME, EXIT_CONDITION_EXECUTE_AT, NUMBER_OF_LINKS, SUPPRESS_JOIN_FAILURE, SOURCES_TYPE, TARGETS_TYPE, CREATE_INSTANCE, IS_END_ACTIVITY, FAULT_NAME, HAS_OWN_FAULT_HANDLER, COMPLEX_BEGIN_ATID, CORRESPONDING_END_ATID, PARENT_ATID, HAS_CROSSING_LINK, SCRIPT_NAME, AFFILIATION, TRANSACTION_BEHAVIOR, DESCRIPTION, DOCUMENTATION, BUSINESS_RELEVANCE, FAULT_NAME_UTID, FAULT_VARIABLE_CTID, DISPLAY_ID, DISPLAY_ID_EXT, IS_TRANSACTIONAL, CONTINUE_ON_ERROR, ENCLOSED_FTID, EXPRESSION, EXIT_EXPRESSION, HAS_INBOUND_LINK, COMPENSATION_STID, COMPENSATION_ATID, A_TKTID, IS_IN_GFLOW, IS_REGION_BEGIN, CORRESPONDING_IORATID, IS_GFLOW, CUSTOM_IMPLEMENTATION, EXPRESSION_MAP, EXIT_EXPRESSION_MAP, GENERATED_BY, GATEWAY_DIRECTION, IS_INTERRUPTING, ORDER_NUMBER FROM ");
 				sb_1.append( databaseSchemaPrefix ).append( "ACTIVITY_TEMPLATE_B_T " );
@@ -2207,7 +2207,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
     // prefixes never reuses a statement for the wrong table name or dialect.
     if ( strStmtSql == null || !strStmtSql.check(dbSystem, dbSchemaPrefix) ) {
 
-      if ( dbSystem == 4 ) {
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
         // this system uses the short table and column names
         strStmt = new StringBuilder("SELECT ATID, PARENT_STID, IMPLEMENTS_STID, PTID, ") //$NON-NLS-1$
                       .append("IMPLEMENTS_EHTID, ENCL_FOR_EACH_ATID, IS_EVT_HDL_END_ACT, ") //$NON-NLS-1$
@@ -2228,7 +2228,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
                    .toString();
       }
 
-      else if ( dbSystem == 14 ) {
+      else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
         // This system selects the same columns under the long names and adds a ROWLOCK table hint
         // after the table name. The select list must keep the same column order in every branch,
         // since rows are read from it by position.
@@ -2351,7 +2351,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
 		// prefix; otherwise the text is built again and replaces the slot.
 		if (strStmtSql == null || !strStmtSql.check(dbSystem, dbSchemaPrefix)) {
 
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 				// this system uses the short table and column names
 				strStmt = new StringBuilder("SELECT ATID, PARENT_STID, ") //$NON-NLS-1$
 						.append("IMPLEMENTS_STID, PTID, IMPLEMENTS_EHTID, ")//$NON-NLS-1$
@@ -2375,7 +2375,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
             			.append("GATEWAY_DIRECTION, IS_INTERRUPTING, ORDER_NUMBER ") //$NON-NLS-1$
 						.append("FROM ").append(dbSchemaPrefix).append("ACTIVITY_TEMPL_B_T ") //$NON-NLS-1$ //$NON-NLS-2$
 						.append("WHERE (COMPLEX_BEGIN_ATID = ?) ").toString();//$NON-NLS-1$
-			} else if (dbSystem == 14) {
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 				// This system adds a ROWLOCK table hint after the table name; the select list must
 				// keep the same column order as the other branches.
 				strStmt = new StringBuilder("SELECT ATID, PARENT_STID, ") //$NON-NLS-1$
@@ -2530,7 +2530,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
         }
         else
         {
-            if( dbSystem == 4 )
+            if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
             {
                 // this database system uses shortened table and column names
                 sqlStatement =
@@ -2554,7 +2554,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
                     "(PTID = ?) AND " +
                     "(NAME = ?) "; 
             }
-            else if( dbSystem == 14 )
+            else if( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
             {
                 // Same column list in full names as the default branch, plus a ROWLOCK table hint
                 // after the table name.
@@ -2699,7 +2699,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
 		}
 		else
 		{
-			if( dbSystem == 4 )
+			if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
 			{
 				// this database system uses shortened table and column names
 				sqlStatement =
@@ -2722,7 +2722,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
 					"WHERE " +
 					"(ENCL_FOR_EACH_ATID = ?) ";
 			}
-			else if( dbSystem == 14 )
+			else if( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
 			{
 				// Adds the ROWLOCK table hint; otherwise identical to the default statement.
 				sqlStatement =
@@ -2861,7 +2861,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
         // system or prefix never runs a statement built for a different one.
         if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
             // create new statement
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 StringBuilder stBuilder = new StringBuilder(500);
                 // This branch uses shortened column and table names; the column order must stay
                 // identical across all four branches, because rows are read by position
@@ -2888,7 +2888,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
                 stBuilder.append("IN(3, 21, 23, 24, 25, 26, 27, 29, 42, 43, 44, 45, 46, 51) ");
                 strStmt = stBuilder.toString();
 
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 StringBuilder stBuilder = new StringBuilder(500);
                 stBuilder.append("SELECT ATID, PARENT_STID, IMPLEMENTS_STID, PTID, IMPLEMENTS_EHTID, ENCLOSING_FOR_EACH_ATID, ");
                 stBuilder.append("IS_EVENT_HANDLER_END_ACTIVITY, KIND, NAME, DISPLAY_NAME, ");
@@ -3025,7 +3025,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
         // prefix; a mismatch rebuilds the text and overwrites slot 17.
         if (strStmtSql == null || !strStmtSql.check (dbSystem, databaseSchemaPrefix)) {
             // create new statement
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 StringBuilder stBuilder = new StringBuilder(500);
                 // Shortened column and table names for this database system; the selected column
                 // order must match the other branches.
@@ -3048,7 +3048,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
                 stBuilder.append("IN(3, 21, 23, 24, 25, 26, 27, 29, 42, 43, 44, 45, 46, 51) ");
                 strStmt = stBuilder.toString();
                 
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 StringBuilder stBuilder = new StringBuilder(500);
                 stBuilder.append("SELECT ATID, PARENT_STID, IMPLEMENTS_STID, PTID, IMPLEMENTS_EHTID, ENCLOSING_FOR_EACH_ATID, ");
                 stBuilder.append("IS_EVENT_HANDLER_END_ACTIVITY, KIND, NAME, DISPLAY_NAME, ");
@@ -3184,12 +3184,12 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
       // System 4 uses shortened table and column names (ACTIVITY_TEMPL_B_T, ENCL_FOR_EACH_ATID,
       // and so on), so its column list must be kept in the same order as the other branches when
       // columns are added or removed.
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = new StringBuilder(250) 
           .append("SELECT ATID, PARENT_STID, IMPLEMENTS_STID, PTID, IMPLEMENTS_EHTID, ENCL_FOR_EACH_ATID, IS_EVT_HDL_END_ACT, KIND, NAME, DISPLAY_NAME, JOIN_CONDITION, JOIN_COND_NAME, EXIT_CONDITION, EXIT_COND_NAME, EXIT_COND_EXC_AT, NUMBER_OF_LINKS, SUP_JOIN_FAILURE, SOURCES_TYPE, TARGETS_TYPE, CREATE_INSTANCE, IS_END_ACTIVITY, FAULT_NAME, OWN_FAULT_HANDLER, COMPLEX_BEGIN_ATID, END_ATID, PARENT_ATID, HAS_CROSSING_LINK, SCRIPT_NAME, AFFILIATION, TRANS_BEHAV, DESCRIPTION, DOCUMENTATION, BUSINESS_RELEVANCE, FAULT_NAME_UTID, FAULT_CTID, DISPLAY_ID, DISPLAY_ID_EXT, IS_TRANSACTIONAL, CONTINUE_ON_ERROR, ENCLOSED_FTID, EXPRESSION, EXIT_EXPRESSION, HAS_INBOUND_LINK, COMPENSATION_STID, COMPENSATION_ATID, A_TKTID, IS_IN_GFLOW, IS_REGION_BEGIN, CORRESPONDING_IORATID, IS_GFLOW, CUSTOM_IMPL, EXPRESSION_MAP, EXIT_EXP_MAP, GENERATED_BY, GATEWAY_DIRECTION, IS_INTERRUPTING, ORDER_NUMBER FROM ")
           .append(databaseSchemaPrefix).append("ACTIVITY_TEMPL_B_T ") 
           .append("WHERE (PTID = ?) AND (KIND = ?) AND (PARENT_STID IS NULL) ").toString(); 
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // System 14 adds a WITH (ROWLOCK) table hint between the table name and the WHERE clause;
         // the leading space keeps it apart from the table name.
         strStmt = new StringBuilder(250) 
@@ -3276,12 +3276,12 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
     else {       
       // Unlike the start-activity query, there is no PARENT_STID condition here; every row with a
       // matching implemented subflow template and kind is returned.
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = new StringBuilder(250) 
           .append("SELECT ATID, PARENT_STID, IMPLEMENTS_STID, PTID, IMPLEMENTS_EHTID, ENCL_FOR_EACH_ATID, IS_EVT_HDL_END_ACT, KIND, NAME, DISPLAY_NAME, JOIN_CONDITION, JOIN_COND_NAME, EXIT_CONDITION, EXIT_COND_NAME, EXIT_COND_EXC_AT, NUMBER_OF_LINKS, SUP_JOIN_FAILURE, SOURCES_TYPE, TARGETS_TYPE, CREATE_INSTANCE, IS_END_ACTIVITY, FAULT_NAME, OWN_FAULT_HANDLER, COMPLEX_BEGIN_ATID, END_ATID, PARENT_ATID, HAS_CROSSING_LINK, SCRIPT_NAME, AFFILIATION, TRANS_BEHAV, DESCRIPTION, DOCUMENTATION, BUSINESS_RELEVANCE, FAULT_NAME_UTID, FAULT_CTID, DISPLAY_ID, DISPLAY_ID_EXT, IS_TRANSACTIONAL, CONTINUE_ON_ERROR, ENCLOSED_FTID, EXPRESSION, EXIT_EXPRESSION, HAS_INBOUND_LINK, COMPENSATION_STID, COMPENSATION_ATID, A_TKTID, IS_IN_GFLOW, IS_REGION_BEGIN, CORRESPONDING_IORATID, IS_GFLOW, CUSTOM_IMPL, EXPRESSION_MAP, EXIT_EXP_MAP, GENERATED_BY, GATEWAY_DIRECTION, IS_INTERRUPTING, ORDER_NUMBER FROM ")
           .append(databaseSchemaPrefix).append("ACTIVITY_TEMPL_B_T ") 
           .append("WHERE (IMPLEMENTS_STID = ?) AND (KIND = ?) ").toString();
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // The ROWLOCK hint is added on system 14 only.
         strStmt = new StringBuilder(250) 
           .append("SELECT ATID, PARENT_STID, IMPLEMENTS_STID, PTID, IMPLEMENTS_EHTID, ENCLOSING_FOR_EACH_ATID, IS_EVENT_HANDLER_END_ACTIVITY, KIND, NAME, DISPLAY_NAME, JOIN_CONDITION, JOIN_CONDITION_NAME, EXIT_CONDITION, EXIT_CONDITION_NAME, EXIT_CONDITION_EXECUTE_AT, NUMBER_OF_LINKS, SUPPRESS_JOIN_FAILURE, SOURCES_TYPE, TARGETS_TYPE, CREATE_INSTANCE, IS_END_ACTIVITY, FAULT_NAME, HAS_OWN_FAULT_HANDLER, COMPLEX_BEGIN_ATID, CORRESPONDING_END_ATID, PARENT_ATID, HAS_CROSSING_LINK, SCRIPT_NAME, AFFILIATION, TRANSACTION_BEHAVIOR, DESCRIPTION, DOCUMENTATION, BUSINESS_RELEVANCE, FAULT_NAME_UTID, FAULT_VARIABLE_CTID, DISPLAY_ID, DISPLAY_ID_EXT, IS_TRANSACTIONAL, CONTINUE_ON_ERROR, ENCLOSED_FTID, EXPRESSION, EXIT_EXPRESSION, HAS_INBOUND_LINK, COMPENSATION_STID, COMPENSATION_ATID, A_TKTID, IS_IN_GFLOW, IS_REGION_BEGIN, CORRESPONDING_IORATID, IS_GFLOW, CUSTOM_IMPLEMENTATION, EXPRESSION_MAP, EXIT_EXPRESSION_MAP, GENERATED_BY, GATEWAY_DIRECTION, IS_INTERRUPTING, ORDER_NUMBER FROM ")
@@ -3356,7 +3356,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
         else
         {
             // create new statement
-            if ( 4 == dbSystem )
+            if ( DbSystem.DBSYSTEM_DB2V7ZOS == dbSystem )
             {
                 // shortened table and column names
                 strStmt = "SELECT ATID, PARENT_STID, IMPLEMENTS_STID, PTID, IMPLEMENTS_EHTID, "
@@ -3376,7 +3376,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
                         + "ACTIVITY_TEMPL_B_T "
                         + "WHERE (END_ATID = ?) ";
             }
-            else if ( 14 == dbSystem )
+            else if ( DbSystem.DBSYSTEM_MSSQL2000 == dbSystem )
             {
                 strStmt = "SELECT ATID, PARENT_STID, IMPLEMENTS_STID, PTID, IMPLEMENTS_EHTID, " 
                     + "ENCLOSING_FOR_EACH_ATID, IS_EVENT_HANDLER_END_ACTIVITY, KIND, NAME, DISPLAY_NAME, " 
@@ -3499,13 +3499,13 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
         else
         {
             // create new statement
-            if ( 4 == dbSystem )
+            if ( DbSystem.DBSYSTEM_DB2V7ZOS == dbSystem )
             {
                 strStmt = "DELETE FROM "
                         + databaseSchemaPrefix
                         + "ACTIVITY_TEMPL_B_T  WHERE (PTID = ?) ";
             }
-            else if ( 14 == dbSystem )
+            else if ( DbSystem.DBSYSTEM_MSSQL2000 == dbSystem )
             {
                 strStmt = "DELETE FROM "
                     + databaseSchemaPrefix
@@ -3614,7 +3614,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
                             + "ACTIVITY_TEMPLATE_B_T" + where + order;
         // The dbSystem 4 variant uses the shortened table name ACTIVITY_TEMPL_B_T. Everything else
         // about the statement is identical.
-        if ( 4 == dbSystem )
+        if ( DbSystem.DBSYSTEM_DB2V7ZOS == dbSystem )
             selectStmt = "SELECT ATID FROM " + dbCtx.getDatabaseSchemaPrefix()
                             + "ACTIVITY_TEMPL_B_T" + where + orderZ;
         return selectStmt;
@@ -3629,7 +3629,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
         String where = condition != null ? " WHERE ("
             + condition + ")" : "";
         String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "ACTIVITY_TEMPLATE_B_T" + where;
-        if ( 4 == dbSystem )
+        if ( DbSystem.DBSYSTEM_DB2V7ZOS == dbSystem )
             selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "ACTIVITY_TEMPL_B_T" + where;
         return selectStmt;
     }
@@ -3659,7 +3659,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
      */
     public final Map<String, ForeignKey> getForeignKeys( short dbSystem )
     {
-        if ( 4 == dbSystem )
+        if ( DbSystem.DBSYSTEM_DB2V7ZOS == dbSystem )
             return foreignKeysDB2zV7;
         return foreignKeys;
     }
@@ -3667,7 +3667,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
     @Override
     public final ForeignKey getForeignKey( DatabaseContext dbCtx, String foreignEntity )
     {
-        if ( 4 == dbCtx.getDbSystem().getDbSystem() )
+        if ( DbSystem.DBSYSTEM_DB2V7ZOS == dbCtx.getDbSystem().getDbSystem() )
             return foreignKeysDB2zV7.get( foreignEntity );
         else
             return foreignKeys.get( foreignEntity );

@@ -446,7 +446,7 @@ class DbAccAlarmTemplateB implements DbEntityAccessInterface<AlarmTemplateBPrimK
       // System code 4 uses the shorter column names ON_ALARM_ONUM and REPEAT_EXPR_MAP. Every other
       // system uses ON_ALARM_ORDER_NUMBER and REPEAT_EXPRESSION_MAP. The same split appears in
       // every SELECT below.
-      if( dbSystem.getDbSystem()==4) {
+      if( dbSystem.getDbSystem()==DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "INSERT INTO " + databaseSchemaPrefix + "ALARM_TEMPLATE_B_T (" +
                   "XTID, ATID, KIND, PTID, EXPRESSION, EXPRESSION_NAME, DURATION, " +
                   "CALENDAR, CALENDAR_JNDI_NAME, REPEAT_KIND, REPEAT_EXPRESSION, REPEAT_EXP_NAME, ON_ALARM_ONUM, EXPRESSION_MAP, REPEAT_EXPR_MAP, " +
@@ -509,10 +509,10 @@ class DbAccAlarmTemplateB implements DbEntityAccessInterface<AlarmTemplateBPrimK
     if (strStmtSql == null || !strStmtSql.check( dbSystem, databaseSchemaPrefix)) {
       // System 14 adds WITH (ROWLOCK) to ask for row-level locks. Oracle compares the key through
       // HEXTORAW(?) for the RAW column.
-      if( dbSystem == 4) {
+      if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "ALARM_TEMPLATE_B_T WHERE (XTID = ?)";
       }  
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "ALARM_TEMPLATE_B_T WITH (ROWLOCK) WHERE (XTID = ?)";
       } 
       else if (DbHelper.isDbSystemOracle( dbSystem)) {
@@ -588,12 +588,12 @@ class DbAccAlarmTemplateB implements DbEntityAccessInterface<AlarmTemplateBPrimK
     int strStmtIndex = 3;
     SQLStatement strStmtSql = _statements[strStmtIndex];
     if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT XTID, ATID, KIND, PTID, EXPRESSION, EXPRESSION_NAME, DURATION, CALENDAR, CALENDAR_JNDI_NAME, " + 
                   "REPEAT_KIND, REPEAT_EXPRESSION, REPEAT_EXP_NAME, ON_ALARM_ONUM, EXPRESSION_MAP, REPEAT_EXPR_MAP, DISPLAY_ID_EXT " +
                   "FROM " + databaseSchemaPrefix + "ALARM_TEMPLATE_B_T WHERE (XTID = ?)";        
       } 
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT XTID, ATID, KIND, PTID, EXPRESSION, EXPRESSION_NAME, DURATION, CALENDAR, CALENDAR_JNDI_NAME, " + 
                   "REPEAT_KIND, REPEAT_EXPRESSION, REPEAT_EXP_NAME, ON_ALARM_ORDER_NUMBER, EXPRESSION_MAP, REPEAT_EXPRESSION_MAP, DISPLAY_ID_EXT " +
                   "FROM " + databaseSchemaPrefix + "ALARM_TEMPLATE_B_T " + 
@@ -666,13 +666,13 @@ class DbAccAlarmTemplateB implements DbEntityAccessInterface<AlarmTemplateBPrimK
     int strStmtIndex = 4;
     SQLStatement strStmtSql = _statements[strStmtIndex];
     if (strStmtSql == null || !strStmtSql.check( dbSystem, databaseSchemaPrefix)) {
-      if( dbSystem == 4) {
+      if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT XTID, ATID, KIND, PTID, EXPRESSION, EXPRESSION_NAME, DURATION, CALENDAR, CALENDAR_JNDI_NAME, " + 
                 "REPEAT_KIND, REPEAT_EXPRESSION, REPEAT_EXP_NAME, ON_ALARM_ONUM, EXPRESSION_MAP, REPEAT_EXPR_MAP, DISPLAY_ID_EXT " +
                 "FROM " + databaseSchemaPrefix + "ALARM_TEMPLATE_B_T " + 
                 "WHERE (PTID = ?) ";
       }  
-      else if( dbSystem == 14) {
+      else if( dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT XTID, ATID, KIND, PTID, EXPRESSION, EXPRESSION_NAME, DURATION, CALENDAR, CALENDAR_JNDI_NAME, " + 
                 "REPEAT_KIND, REPEAT_EXPRESSION, REPEAT_EXP_NAME, ON_ALARM_ORDER_NUMBER, EXPRESSION_MAP, REPEAT_EXPRESSION_MAP, DISPLAY_ID_EXT " +
                 "FROM " + databaseSchemaPrefix + "ALARM_TEMPLATE_B_T " + 
@@ -736,13 +736,13 @@ class DbAccAlarmTemplateB implements DbEntityAccessInterface<AlarmTemplateBPrimK
     int strStmtIndex = 5;
     SQLStatement strStmtSql = _statements[strStmtIndex];
     if (strStmtSql == null || !strStmtSql.check( dbSystem, databaseSchemaPrefix)) {
-      if( dbSystem == 4) {
+      if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       strStmt = "SELECT XTID, ATID, KIND, PTID, EXPRESSION, EXPRESSION_NAME, DURATION, CALENDAR, CALENDAR_JNDI_NAME, " + 
                 "REPEAT_KIND, REPEAT_EXPRESSION, REPEAT_EXP_NAME, ON_ALARM_ONUM, EXPRESSION_MAP, REPEAT_EXPR_MAP, DISPLAY_ID_EXT " +
                 "FROM " + databaseSchemaPrefix + "ALARM_TEMPLATE_B_T " + 
                 "WHERE (ATID = ?) ";
       }
-      else if( dbSystem == 14) {
+      else if( dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT XTID, ATID, KIND, PTID, EXPRESSION, EXPRESSION_NAME, DURATION, CALENDAR, CALENDAR_JNDI_NAME, " + 
                 "REPEAT_KIND, REPEAT_EXPRESSION, REPEAT_EXP_NAME, ON_ALARM_ORDER_NUMBER, EXPRESSION_MAP, REPEAT_EXPRESSION_MAP, DISPLAY_ID_EXT " +
                 "FROM " + databaseSchemaPrefix + "ALARM_TEMPLATE_B_T " + 
@@ -804,13 +804,13 @@ class DbAccAlarmTemplateB implements DbEntityAccessInterface<AlarmTemplateBPrimK
     int strStmtIndex = 6;
     SQLStatement strStmtSql = _statements[strStmtIndex];
     if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
-      if( dbSystem == 4) {
+      if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT XTID, ATID, KIND, PTID, EXPRESSION, EXPRESSION_NAME, DURATION, CALENDAR, CALENDAR_JNDI_NAME, " + 
                   "REPEAT_KIND, REPEAT_EXPRESSION, REPEAT_EXP_NAME, ON_ALARM_ONUM, EXPRESSION_MAP, REPEAT_EXPR_MAP, DISPLAY_ID_EXT " +
                   "FROM " + databaseSchemaPrefix + "ALARM_TEMPLATE_B_T " + 
                   "WHERE (ATID = ?) AND (KIND = ?) ";
       }  
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT XTID, ATID, KIND, PTID, EXPRESSION, EXPRESSION_NAME, DURATION, CALENDAR, CALENDAR_JNDI_NAME, " + 
                   "REPEAT_KIND, REPEAT_EXPRESSION, REPEAT_EXP_NAME, ON_ALARM_ORDER_NUMBER, EXPRESSION_MAP, REPEAT_EXPRESSION_MAP, DISPLAY_ID_EXT " +
                   "FROM " + databaseSchemaPrefix + "ALARM_TEMPLATE_B_T " + 
@@ -875,13 +875,13 @@ class DbAccAlarmTemplateB implements DbEntityAccessInterface<AlarmTemplateBPrimK
     int strStmtIndex = 7;
     SQLStatement strStmtSql = _statements[strStmtIndex];
     if (strStmtSql == null || !strStmtSql.check( dbSystem, databaseSchemaPrefix)) {
-      if( dbSystem == 4) {
+      if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT XTID, ATID, KIND, PTID, EXPRESSION, EXPRESSION_NAME, DURATION, CALENDAR, CALENDAR_JNDI_NAME, " +
                 "REPEAT_KIND, REPEAT_EXPRESSION, REPEAT_EXP_NAME, ON_ALARM_ONUM, EXPRESSION_MAP, REPEAT_EXPR_MAP, DISPLAY_ID_EXT " + 
                 "FROM " + databaseSchemaPrefix + "ALARM_TEMPLATE_B_T " + 
                 "WHERE (PTID = ?) AND (DISPLAY_ID_EXT = ?) ";
       }  
-      else if( dbSystem == 14) {
+      else if( dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT XTID, ATID, KIND, PTID, EXPRESSION, EXPRESSION_NAME, DURATION, CALENDAR, CALENDAR_JNDI_NAME, " +
                 "REPEAT_KIND, REPEAT_EXPRESSION, REPEAT_EXP_NAME, ON_ALARM_ORDER_NUMBER, EXPRESSION_MAP, REPEAT_EXPRESSION_MAP, DISPLAY_ID_EXT " + 
                 "FROM " + databaseSchemaPrefix + "ALARM_TEMPLATE_B_T " + 
@@ -945,11 +945,11 @@ class DbAccAlarmTemplateB implements DbEntityAccessInterface<AlarmTemplateBPrimK
     int strStmtIndex = 8;
     SQLStatement strStmtSql = _statements[strStmtIndex];
     if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "ALARM_TEMPLATE_B_T " +
         		" WHERE (PTID = ?) "; 
       }   
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "ALARM_TEMPLATE_B_T " +
         		" WITH (ROWLOCK) WHERE (PTID = ?) "; 
       } 
@@ -1045,7 +1045,7 @@ class DbAccAlarmTemplateB implements DbEntityAccessInterface<AlarmTemplateBPrimK
     String orderZ  = (ordered)? " ORDER BY XTID" : "";
     String selectStmt = "SELECT XTID FROM " +
         dbCtx.getDatabaseSchemaPrefix()+"ALARM_TEMPLATE_B_T" + where + order;
-    if( dbSystem==4) {
+    if( dbSystem==DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt =  "SELECT XTID FROM " +
         dbCtx.getDatabaseSchemaPrefix()+"ALARM_TEMPLATE_B_T" + where + orderZ;
     }
@@ -1062,7 +1062,7 @@ class DbAccAlarmTemplateB implements DbEntityAccessInterface<AlarmTemplateBPrimK
     String where   = (condition != null)? " WHERE ("+condition+")" : "";
     String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + 
         "ALARM_TEMPLATE_B_T" + where;
-    if( dbSystem==4) {
+    if( dbSystem==DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt =  "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + 
       "ALARM_TEMPLATE_B_T" + where;
     }
@@ -1092,7 +1092,7 @@ class DbAccAlarmTemplateB implements DbEntityAccessInterface<AlarmTemplateBPrimK
 
 
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
-    if( dbSystem==4) {
+    if( dbSystem==DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7;
     }
     else {
@@ -1101,7 +1101,7 @@ class DbAccAlarmTemplateB implements DbEntityAccessInterface<AlarmTemplateBPrimK
   }
   
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
-    if( dbCtx.getDbSystem().getDbSystem()==4) {
+    if( dbCtx.getDbSystem().getDbSystem()==DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7.get(foreignEntity);
     }
     else {

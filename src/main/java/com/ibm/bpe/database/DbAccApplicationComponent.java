@@ -169,7 +169,7 @@ class DbAccApplicationComponent implements DbEntityAccessInterface<ApplicationCo
             strStmt = strStmtSql.getStatement();
         } else {
             // Prepare the statement for all fields of the table
-            if( dbSystem.getDbSystem() == 4 ) {
+            if( dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS ) {
                 strStmt = 
                     "INSERT INTO "
                     + databaseSchemaPrefix
@@ -245,14 +245,14 @@ class DbAccApplicationComponent implements DbEntityAccessInterface<ApplicationCo
             // The table name and key comparison depend on the system id: 4 uses the short table
             // name, 14 adds a ROWLOCK hint, Oracle systems compare through HEXTORAW, all others
             // use plain equality.
-            if (dbSystemId == 4)
+            if (dbSystemId == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt =  
                     "DELETE FROM " 
                      + databaseSchemaPrefix 
                      + "APP_COMPONENT_T WHERE (ACOID = ?)"  ;
             }
-            else if (dbSystemId == 14)
+            else if (dbSystemId == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt =  
                     "DELETE FROM " 
@@ -341,7 +341,7 @@ class DbAccApplicationComponent implements DbEntityAccessInterface<ApplicationCo
             strStmt = strStmtSql.getStatement();
         } else {
             // Prepare the statement for all fields of the table
-            if( dbSystemId == 4 )
+            if( dbSystemId == DbSystem.DBSYSTEM_DB2V7ZOS )
             {
                 strStmt = 
                     "SELECT ACOID, NAME, CAL_NAME, JNDI_CALENDAR, JNDI_STAFF_PROV, DELETE_DURATION, EVENT_HANDLER_NAME, INST_CREATOR_QTID, SUPP_AUTO_CLAIM, SUPP_FOLLOW_ON, SUPP_CLAIM_SUSP, SUPP_DELEGATION, SUPPORTS_SUB_TASK, BUSINESS_RELEVANCE, SUBST_POLICY FROM " 
@@ -349,7 +349,7 @@ class DbAccApplicationComponent implements DbEntityAccessInterface<ApplicationCo
                      + "APP_COMPONENT_T WHERE (ACOID = ?)"  
                      ;
             }
-            else if (dbSystemId == 14)
+            else if (dbSystemId == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = 
                     "SELECT ACOID, NAME, CALENDAR_NAME, JNDI_NAME_CALENDAR, JNDI_NAME_STAFF_PROVIDER, DURATION_UNTIL_DELETED, EVENT_HANDLER_NAME, INSTANCE_CREATOR_QTID, SUPPORTS_AUTO_CLAIM, SUPPORTS_FOLLOW_ON_TASK, SUPPORTS_CLAIM_SUSPENDED, SUPPORTS_DELEGATION, SUPPORTS_SUB_TASK, BUSINESS_RELEVANCE, SUBSTITUTION_POLICY FROM " 
@@ -432,7 +432,7 @@ class DbAccApplicationComponent implements DbEntityAccessInterface<ApplicationCo
             strStmt = strStmtSql.getStatement();
         } else {
             // Prepare the statement for all fields of the table
-            if( dbSystemId == 4 )
+            if( dbSystemId == DbSystem.DBSYSTEM_DB2V7ZOS )
             {
                 strStmt = 
                     "SELECT ACOID, NAME, CAL_NAME, JNDI_CALENDAR, JNDI_STAFF_PROV, DELETE_DURATION, EVENT_HANDLER_NAME, INST_CREATOR_QTID, SUPP_AUTO_CLAIM, SUPP_FOLLOW_ON, SUPP_CLAIM_SUSP, SUPP_DELEGATION, SUPPORTS_SUB_TASK, BUSINESS_RELEVANCE, SUBST_POLICY FROM " 
@@ -441,7 +441,7 @@ class DbAccApplicationComponent implements DbEntityAccessInterface<ApplicationCo
                     + "WHERE (NAME = ?) " 
                      ;
             }
-            else if (dbSystemId == 14)
+            else if (dbSystemId == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = 
                     "SELECT ACOID, NAME, CALENDAR_NAME, JNDI_NAME_CALENDAR, JNDI_NAME_STAFF_PROVIDER, DURATION_UNTIL_DELETED, EVENT_HANDLER_NAME, INSTANCE_CREATOR_QTID, SUPPORTS_AUTO_CLAIM, SUPPORTS_FOLLOW_ON_TASK, SUPPORTS_CLAIM_SUSPENDED, SUPPORTS_DELEGATION, SUPPORTS_SUB_TASK, BUSINESS_RELEVANCE, SUBSTITUTION_POLICY FROM " 
@@ -510,7 +510,7 @@ class DbAccApplicationComponent implements DbEntityAccessInterface<ApplicationCo
             strStmt = strStmtSql.getStatement();
         } else {
             // Prepare the statement for all fields of the table
-            if( dbSystemId == 4 )
+            if( dbSystemId == DbSystem.DBSYSTEM_DB2V7ZOS )
             {
                 strStmt =
                     "SELECT ACOID, NAME, CAL_NAME, JNDI_CALENDAR, JNDI_STAFF_PROV, DELETE_DURATION, EVENT_HANDLER_NAME, INST_CREATOR_QTID, SUPP_AUTO_CLAIM, SUPP_FOLLOW_ON, SUPP_CLAIM_SUSP, SUPP_DELEGATION, SUPPORTS_SUB_TASK, BUSINESS_RELEVANCE, SUBST_POLICY FROM " 
@@ -519,7 +519,7 @@ class DbAccApplicationComponent implements DbEntityAccessInterface<ApplicationCo
                     + "WHERE (ACOID = ?) " 
                      ;
             }
-            else if (dbSystemId == 14)
+            else if (dbSystemId == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt =
                     "SELECT ACOID, NAME, CALENDAR_NAME, JNDI_NAME_CALENDAR, JNDI_NAME_STAFF_PROVIDER, DURATION_UNTIL_DELETED, EVENT_HANDLER_NAME, INSTANCE_CREATOR_QTID, SUPPORTS_AUTO_CLAIM, SUPPORTS_FOLLOW_ON_TASK, SUPPORTS_CLAIM_SUSPENDED, SUPPORTS_DELEGATION, SUPPORTS_SUB_TASK, BUSINESS_RELEVANCE, SUBSTITUTION_POLICY FROM " 
@@ -594,7 +594,7 @@ class DbAccApplicationComponent implements DbEntityAccessInterface<ApplicationCo
             strStmt = strStmtSql.getStatement();
         } else {
             // Prepare the statement for all fields of the table
-            if( dbSystemId == 4 )
+            if( dbSystemId == DbSystem.DBSYSTEM_DB2V7ZOS )
             {
                 // existClause wraps the key predicate in the form the given database system uses
                 // for existence checks.
@@ -605,7 +605,7 @@ class DbAccApplicationComponent implements DbEntityAccessInterface<ApplicationCo
                     + DbAccBase.existClause(dbSystemId, "(ACOID = ?) ") 
                      ;
             }
-            else if (dbSystemId == 14)
+            else if (dbSystemId == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = 
                     "SELECT 'Y' FROM "
@@ -690,7 +690,7 @@ class DbAccApplicationComponent implements DbEntityAccessInterface<ApplicationCo
         else
         {
             // Prepare the statement for all fields of the table
-            if(dbSystemId == 4)
+            if(dbSystemId == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT 'Y' FROM " 
                         + databaseSchemaPrefix 
@@ -698,7 +698,7 @@ class DbAccApplicationComponent implements DbEntityAccessInterface<ApplicationCo
                         + DbAccBase.existClause(dbSystemId, 
                            "(NAME = ?) AND (ACOID <> ?) ");
             }
-            else if (dbSystemId == 14)
+            else if (dbSystemId == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT 'Y' FROM " 
                         + databaseSchemaPrefix 
@@ -816,7 +816,7 @@ class DbAccApplicationComponent implements DbEntityAccessInterface<ApplicationCo
                 + order;
 
         // System 4 uses the short table name; the rest of the statement is the same.
-        if (dbSystemId == 4) {
+        if (dbSystemId == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt = "SELECT ACOID FROM " 
                     + dbCtx.getDatabaseSchemaPrefix()
                     + "APP_COMPONENT_T" 
@@ -840,7 +840,7 @@ class DbAccApplicationComponent implements DbEntityAccessInterface<ApplicationCo
                 + "APPLICATION_COMPONENT_T" 
                 + where;
 
-        if (dbSystemId == 4) {
+        if (dbSystemId == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt = "DELETE FROM " 
                     + dbCtx.getDatabaseSchemaPrefix()
                     + "APP_COMPONENT_T" 

@@ -438,7 +438,7 @@ class DbAccAssignTemplateB
 				
             // System 4 uses the table ASSIGN_TEMPL_B_T and the shortened column names. The
             // placeholder order still matches memberToStatement.
-            if(dbSystem.getDbSystem() == 4) {
+            if(dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "INSERT INTO " 
                     + databaseSchemaPrefix + "ASSIGN_TEMPL_B_T (" 
                     + 
@@ -494,12 +494,12 @@ class DbAccAssignTemplateB
 		}
 		else
 		{
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "ASSIGN_TEMPL_B_T " 
                     + "WHERE (ATID = ?) AND (ORDER_NUMBER = ?)";
 			}
-			else if (dbSystem == 14){
+			else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
 				strStmt = "DELETE FROM " + databaseSchemaPrefix + "ASSIGN_TEMPLATE_B_T " 
 					+ "WITH (ROWLOCK) "
 					+ "WHERE (ATID = ?) AND (ORDER_NUMBER = ?)";
@@ -565,7 +565,7 @@ class DbAccAssignTemplateB
 		}
 		else
 		{
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT ATID, ORDER_NUMBER, PTID, FROM_SPEC, FROM_VARIABLE_CTID, FROM_PARAMETER2, " 
                     + "FROM_PARAMETER3, FROM_PARM3_LANG, TO_SPEC, TO_VARIABLE_CTID, TO_PARAMETER2, TO_PARAMETER3, " 
@@ -573,7 +573,7 @@ class DbAccAssignTemplateB
                     + "FROM " + databaseSchemaPrefix + "ASSIGN_TEMPL_B_T " 
 					+ "WHERE (ATID = ?) AND (ORDER_NUMBER = ?)";
 			}
-			else if (dbSystem == 14)
+			else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 				{
 				strStmt = 
 					"SELECT ATID, ORDER_NUMBER, PTID, FROM_SPEC, FROM_VARIABLE_CTID, FROM_PARAMETER2, " +
@@ -659,7 +659,7 @@ class DbAccAssignTemplateB
 		}
 		else
 		{
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT ATID, ORDER_NUMBER, PTID, FROM_SPEC, FROM_VARIABLE_CTID, FROM_PARAMETER2, " +
     "FROM_PARAMETER3, FROM_PARM3_LANG, TO_SPEC, TO_VARIABLE_CTID, TO_PARAMETER2, TO_PARAMETER3, " +
@@ -667,7 +667,7 @@ class DbAccAssignTemplateB
     "FROM " + databaseSchemaPrefix + "ASSIGN_TEMPL_B_T " 
 					+ "WHERE (ATID = ?) ORDER BY ORDER_NUMBER";
 			}
-			else if (dbSystem == 14){			
+			else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){			
 				 strStmt = "SELECT ATID, ORDER_NUMBER, PTID, FROM_SPEC, FROM_VARIABLE_CTID, FROM_PARAMETER2, " +
     				"FROM_PARAMETER3, FROM_PARAMETER3_LANGUAGE, TO_SPEC, TO_VARIABLE_CTID, TO_PARAMETER2, TO_PARAMETER3, " +
     				"TO_PARAMETER3_LANGUAGE, FROM_EXPRESSION_MAP, TO_EXPRESSION_MAP " +
@@ -731,7 +731,7 @@ class DbAccAssignTemplateB
 		}
 		else
 		{
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT ATID, ORDER_NUMBER, PTID, FROM_SPEC, FROM_VARIABLE_CTID, FROM_PARAMETER2, " +
     "FROM_PARAMETER3, FROM_PARM3_LANG, TO_SPEC, TO_VARIABLE_CTID, TO_PARAMETER2, TO_PARAMETER3, " +
@@ -739,7 +739,7 @@ class DbAccAssignTemplateB
     "FROM " + databaseSchemaPrefix + "ASSIGN_TEMPL_B_T " 
 					+ "WHERE (PTID = ?) ";
 			}
-			else if (dbSystem == 14){
+			else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
 				strStmt = "SELECT ATID, ORDER_NUMBER, PTID, FROM_SPEC, FROM_VARIABLE_CTID, FROM_PARAMETER2, " +
 	    				"FROM_PARAMETER3, FROM_PARAMETER3_LANGUAGE, TO_SPEC, TO_VARIABLE_CTID, TO_PARAMETER2, TO_PARAMETER3, " +
 	    				"TO_PARAMETER3_LANGUAGE, FROM_EXPRESSION_MAP, TO_EXPRESSION_MAP " + 
@@ -801,11 +801,11 @@ class DbAccAssignTemplateB
 		}
 		else
 		{
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "ASSIGN_TEMPL_B_T  WHERE (PTID = ?) ";
 			}
-			else if (dbSystem == 14){
+			else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
 				strStmt = "DELETE FROM " + databaseSchemaPrefix + 
 				"ASSIGN_TEMPLATE_B_T  WITH (ROWLOCK) WHERE (PTID = ?) ";
 			}
@@ -888,7 +888,7 @@ class DbAccAssignTemplateB
 			+ where 
 			+ order;
 			
-		if( dbSystem == 4 )
+		if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
 		{
 			selectStmt = 
 				"SELECT ATID, ORDER_NUMBER FROM " + dbCtx.getDatabaseSchemaPrefix() + "ASSIGN_TEMPL_B_T"
@@ -913,7 +913,7 @@ class DbAccAssignTemplateB
 			+ "ASSIGN_TEMPLATE_B_T" 
 			+ where;
 
-		if( dbSystem == 4 )
+		if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
 		{
 			selectStmt = "DELETE FROM " 
 				+ dbCtx.getDatabaseSchemaPrefix()  
@@ -946,7 +946,7 @@ class DbAccAssignTemplateB
 
 	public final java.util.Map<java.lang.String, ForeignKey> getForeignKeys(short dbSystem)
 	{
-		if (dbSystem == 4)
+		if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 		{
 			return foreignKeysDB2zV7;
 		}
@@ -958,7 +958,7 @@ class DbAccAssignTemplateB
 
 	public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
 	{
-		if (dbCtx.getDbSystem().getDbSystem() == 4)
+		if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
 		{
 			return foreignKeysDB2zV7.get(foreignEntity);
 		}

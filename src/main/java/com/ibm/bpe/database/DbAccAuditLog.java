@@ -707,7 +707,7 @@ class DbAccAuditLog implements DbEntityAccessInterface<AuditLogPrimKey>
     }
     else 
     {  
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
         insStmt =
           "INSERT INTO " + dbSchemaPrefix
 		  + "AUDIT_LOG_T (" +
@@ -779,9 +779,9 @@ class DbAccAuditLog implements DbEntityAccessInterface<AuditLogPrimKey>
     }
     else 
     {
-      if( dbSystemId == 4 ) {
+      if( dbSystemId == DbSystem.DBSYSTEM_DB2V7ZOS ) {
         stmt = "DELETE FROM " + dbSchemaPrefix + "AUDIT_LOG_T WHERE (ALID = ?)";
-      } else if( dbSystemId == 14 ) {
+      } else if( dbSystemId == DbSystem.DBSYSTEM_MSSQL2000 ) {
         // The ROWLOCK hint is added only for database system 14.
         stmt = "DELETE FROM " + dbSchemaPrefix + "AUDIT_LOG_T WITH (ROWLOCK) WHERE (ALID = ?)";
       } else if( DbHelper.isDbSystemOracle( dbSystemId ) ) {
@@ -844,7 +844,7 @@ class DbAccAuditLog implements DbEntityAccessInterface<AuditLogPrimKey>
     }
     else 
     {
-      if( dbSystemId == 4 ) {
+      if( dbSystemId == DbSystem.DBSYSTEM_DB2V7ZOS ) {
         stmt =
 	    "UPDATE " + dbSchemaPrefix
 	    +"AUDIT_LOG_T SET " +
@@ -855,7 +855,7 @@ class DbAccAuditLog implements DbEntityAccessInterface<AuditLogPrimKey>
         "PRINCIPAL = ?, TERMINAL_NAME = ?, VARIABLE_DATA = ?, EXCEPTION_TEXT = ?, DESCRIPTION = ?, CORR_SET_INFO = ?, " +
         "USER_NAME = ?, ADDITIONAL_INFO = ?, OBJECT_META_TYPE = ?, SNAPSHOT_ID = ?, PROCESS_APP_ACRONYM = ?, VERSION_ID = ? " +
         "WHERE (ALID = ?)";
-      } else if( dbSystemId == 14 ) {
+      } else if( dbSystemId == DbSystem.DBSYSTEM_MSSQL2000 ) {
         stmt =
 	    "UPDATE " + dbSchemaPrefix
 	    +"AUDIT_LOG_T WITH (ROWLOCK) SET " +
@@ -951,10 +951,10 @@ class DbAccAuditLog implements DbEntityAccessInterface<AuditLogPrimKey>
     }
     else 
     {
-	  if( dbSystemId == 4) {
+	  if( dbSystemId == DbSystem.DBSYSTEM_DB2V7ZOS) {
         updStmt = "UPDATE " + dbSchemaPrefix + "AUDIT_LOG_T SET VERSION_ID=VERSION_ID "
                         + "WHERE (ALID = ?)";
-      } else if( dbSystemId == 14) {
+      } else if( dbSystemId == DbSystem.DBSYSTEM_MSSQL2000) {
         updStmt = "UPDATE " + dbSchemaPrefix + "AUDIT_LOG_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID "
                         + "WHERE (ALID = ?)";
       } else if( DbHelper.isDbSystemOracle( dbSystemId ) ) {
@@ -1013,12 +1013,12 @@ class DbAccAuditLog implements DbEntityAccessInterface<AuditLogPrimKey>
     }
 	else 
 	{
-      if( (dbSystemId == 4) ) {
+      if( (dbSystemId == DbSystem.DBSYSTEM_DB2V7ZOS) ) {
       lockStmt = "SELECT 'Y' FROM " + dbSchemaPrefix
                  + "AUDIT_LOG_T WHERE (ALID = ?)"
                  + " AND (VERSION_ID = ?)"        
                  + (forUpdate?dbCtx.getDbSystem().getForUpdateString():"");
-      } else if( (dbSystemId == 14) ) {
+      } else if( (dbSystemId == DbSystem.DBSYSTEM_MSSQL2000) ) {
       // For system 14 the lock is a table hint placed before WHERE rather than a trailing clause.
       // Without forUpdate it falls back to ROWLOCK.
       lockStmt = "SELECT 'Y' FROM " + dbSchemaPrefix + "AUDIT_LOG_T "
@@ -1104,7 +1104,7 @@ class DbAccAuditLog implements DbEntityAccessInterface<AuditLogPrimKey>
     }
 	else
 	{
-	  if( (dbSystemId== 4) ) {
+	  if( (dbSystemId== DbSystem.DBSYSTEM_DB2V7ZOS) ) {
 		stmt = "SELECT ALID, EVENT_TIME, EVENT_TIME_UTC, AUDIT_EVENT, PTID, PIID, AIID, " + 
 			   "SIID, VARIABLE_NAME, PROCESS_TEMPL_NAME, PROCESS_INST_NAME, TOP_LEVEL_PI_NAME, TOP_LEVEL_PIID, PARENT_PI_NAME, PARENT_PIID, " + 
 			   "VALID_FROM, VALID_FROM_UTC, ATID, ACTIVITY_NAME, ACTIVITY_KIND, ACTIVITY_STATE, CONTR_LINK_NAME, IMPL_NAME, PRINCIPAL, TERMINAL_NAME, " +
@@ -1112,7 +1112,7 @@ class DbAccAuditLog implements DbEntityAccessInterface<AuditLogPrimKey>
 		   "FROM " + dbSchemaPrefix
            + "AUDIT_LOG_T WHERE (ALID = ?)"
            + (forUpdate?dbCtx.getDbSystem().getForUpdateString():"");
-      } else if( (dbSystemId == 14) ) {
+      } else if( (dbSystemId == DbSystem.DBSYSTEM_MSSQL2000) ) {
         stmt = "SELECT ALID, EVENT_TIME, EVENT_TIME_UTC, AUDIT_EVENT, PTID, PIID, AIID, " + 
 			   "SIID, VARIABLE_NAME, PROCESS_TEMPL_NAME, PROCESS_INST_NAME, TOP_LEVEL_PI_NAME, TOP_LEVEL_PIID, PARENT_PI_NAME, PARENT_PIID, " + 
 			   "VALID_FROM, VALID_FROM_UTC, ATID, ACTIVITY_NAME, ACTIVITY_KIND, ACTIVITY_STATE, CONTROL_LINK_NAME, IMPL_NAME, PRINCIPAL, TERMINAL_NAME, " +
@@ -1207,7 +1207,7 @@ class DbAccAuditLog implements DbEntityAccessInterface<AuditLogPrimKey>
     }
 	else
 	{
-      if (dbSystemId == 4) {
+      if (dbSystemId == DbSystem.DBSYSTEM_DB2V7ZOS) {
         stmt = new StringBuilder() 
           .append("SELECT ALID, EVENT_TIME, EVENT_TIME_UTC, AUDIT_EVENT, PTID, PIID, AIID, " )
           .append("SIID, VARIABLE_NAME, PROCESS_TEMPL_NAME, PROCESS_INST_NAME, TOP_LEVEL_PI_NAME, TOP_LEVEL_PIID, PARENT_PI_NAME, PARENT_PIID, " )
@@ -1217,7 +1217,7 @@ class DbAccAuditLog implements DbEntityAccessInterface<AuditLogPrimKey>
           .append("WHERE (PTID = ?) " )
           .append(forUpdate?dbCtx.getDbSystem().getForUpdateString():"")
           .toString(); 
-      } else if( dbSystemId == 14) {
+      } else if( dbSystemId == DbSystem.DBSYSTEM_MSSQL2000) {
         stmt = "SELECT ALID, EVENT_TIME, EVENT_TIME_UTC, AUDIT_EVENT, PTID, PIID, AIID, " + 
 			   "SIID, VARIABLE_NAME, PROCESS_TEMPL_NAME, PROCESS_INST_NAME, TOP_LEVEL_PI_NAME, TOP_LEVEL_PIID, PARENT_PI_NAME, PARENT_PIID, " + 
 			   "VALID_FROM, VALID_FROM_UTC, ATID, ACTIVITY_NAME, ACTIVITY_KIND, ACTIVITY_STATE, CONTROL_LINK_NAME, IMPL_NAME, PRINCIPAL, TERMINAL_NAME, " +
@@ -1341,7 +1341,7 @@ class DbAccAuditLog implements DbEntityAccessInterface<AuditLogPrimKey>
 	// systems get the same text.
 	final String orderZ = (orderedByPk) ? " ORDER BY ALID" : "";
 	String selectStmt = "SELECT ALID FROM " + dbCtx.getDatabaseSchemaPrefix() + "AUDIT_LOG_T" + where + order;
-		if( dbSystem == 4 ) { 
+		if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) { 
 		  selectStmt = "SELECT ALID FROM " + dbCtx.getDatabaseSchemaPrefix() + "AUDIT_LOG_T" + where + orderZ;
 	        }
 	return selectStmt;
@@ -1356,7 +1356,7 @@ class DbAccAuditLog implements DbEntityAccessInterface<AuditLogPrimKey>
 
 	final String where = (condition!=null) ? (" WHERE (" + condition + ")") : "";
 	String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "AUDIT_LOG_T" + where;
-    if( dbSystem== 4 ) { 
+    if( dbSystem== DbSystem.DBSYSTEM_DB2V7ZOS ) { 
 	  // For system 4 the same DELETE text is rebuilt, so all systems get identical SQL.
 	  selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "AUDIT_LOG_T" + where;
     }

@@ -295,7 +295,7 @@ class DbAccAwaitedInvocation implements DbEntityAccessInterface<AwaitedInvocatio
     else
     {
       // generate INSERT statement
-      if (sys.getDbSystem() == 4)
+      if (sys.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "INSERT INTO " + sSchemaPrefix +
                   "AWAITED_INVOC_T (" +
@@ -1569,7 +1569,7 @@ class DbAccAwaitedInvocation implements DbEntityAccessInterface<AwaitedInvocatio
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem)
   {
     // System 4 gets its own foreign-key map. Every other system shares the default one.
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       return foreignKeysDB2zV7;
     }
@@ -1589,7 +1589,7 @@ class DbAccAwaitedInvocation implements DbEntityAccessInterface<AwaitedInvocatio
       final DatabaseContext dbCtx, final String relationName)
   {
     // Same system-4 distinction as in getForeignKeys. An unknown relation name gives null.
-    if (dbCtx.getDbSystem().getDbSystem() == 4)
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       return foreignKeysDB2zV7.get(relationName);
     }

@@ -151,7 +151,7 @@ public class DbAccBase {
     byte[] b = null;
     // System 16 stores binary data as Base64 text, so the column is read as a string and decoded;
     // SQL NULL stays null.
-    if(dbSystem == 16){
+    if(dbSystem == DbSystem.DBSYSTEM_INFORMIX9){
       String string = resultSet.getString(columnIndex);
       if (string == null) {
         return null;
@@ -177,7 +177,7 @@ public class DbAccBase {
    * @exception SQLException in case of a database error
    */
   static final void setStmtBinary(int dbSystem, PreparedStatement stmt, int columnIndex, byte[] data) throws SQLException {
-    if (dbSystem == 16) {
+    if (dbSystem == DbSystem.DBSYSTEM_INFORMIX9) {
       stmt.setString(columnIndex, Base64.encode(data));
     } else {
       stmt.setBytes(columnIndex, data);
@@ -208,11 +208,11 @@ public class DbAccBase {
     int sqlType = Types.BLOB;
     // Systems 3, 5 and 14 bind BLOB columns as VARBINARY regardless of size; system 17 does so
     // only below MIN_LOB_SIZE_CLOUDSCAPE_10, matching readResultBlob method 3.
-    if ((dbSystem == 3) || (dbSystem == 5) || (dbSystem == 14)) {
+    if ((dbSystem == DbSystem.DBSYSTEM_CLOUDSCAPE) || (dbSystem == DbSystem.DBSYSTEM_SYBASE125) || (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)) {
       sqlType = Types.VARBINARY;
-    } else if ((dbSystem == 17) && (columnSize < DbAccBase.MIN_LOB_SIZE_CLOUDSCAPE_10)) {
+    } else if ((dbSystem == DbSystem.DBSYSTEM_CLOUDSCAPE10) && (columnSize < DbAccBase.MIN_LOB_SIZE_CLOUDSCAPE_10)) {
       sqlType = Types.VARBINARY;     
-    } else if (dbSystem == 16){
+    } else if (dbSystem == DbSystem.DBSYSTEM_INFORMIX9){
       sqlType = Types.LONGVARBINARY;     
     }
     return sqlType;
@@ -228,11 +228,11 @@ public class DbAccBase {
     int sqlType = Types.CLOB;
     // Mirrors getBlobSqlType with character types: VARCHAR for 3, 5, 14 and small system-17
     // columns, LONGVARCHAR for 16, CLOB otherwise.
-    if ((dbSystem == 3) || (dbSystem == 5) || (dbSystem == 14)) {
+    if ((dbSystem == DbSystem.DBSYSTEM_CLOUDSCAPE) || (dbSystem == DbSystem.DBSYSTEM_SYBASE125) || (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)) {
       sqlType = Types.VARCHAR;
-    } else if ((dbSystem == 17) && (columnSize < DbAccBase.MIN_LOB_SIZE_CLOUDSCAPE_10)) {
+    } else if ((dbSystem == DbSystem.DBSYSTEM_CLOUDSCAPE10) && (columnSize < DbAccBase.MIN_LOB_SIZE_CLOUDSCAPE_10)) {
       sqlType = Types.VARCHAR;     
-    }  else if (dbSystem == 16){
+    }  else if (dbSystem == DbSystem.DBSYSTEM_INFORMIX9){
       sqlType = Types.LONGVARCHAR; 
     }
     return sqlType;
@@ -252,7 +252,7 @@ public class DbAccBase {
       return getBlobSqlType(dbSystem, columnSize);
     } else if (columnDbType == Types.CLOB) {
       return getClobSqlType(dbSystem, columnSize);
-    } else if(dbSystem == 16) {
+    } else if(dbSystem == DbSystem.DBSYSTEM_INFORMIX9) {
       return Types.CHAR;
     } else if (columnDbType == Types.VARCHAR) {
       // A binary value held in a VARCHAR column is bound as VARBINARY; every other non-LOB type
@@ -412,10 +412,10 @@ public class DbAccBase {
   static final boolean getRequiresDatabaseSerialization(short dbSystem) {
     // Systems 17, 16, 20 and any system DbHelper reports as ORACLE require serialization; all
     // others do not.
-    if ((dbSystem == 17) ||
+    if ((dbSystem == DbSystem.DBSYSTEM_CLOUDSCAPE10) ||
      DbHelper.isDbSystemOracle(dbSystem) ||
-     (dbSystem == 16) ||
-     (dbSystem == 20)) {
+     (dbSystem == DbSystem.DBSYSTEM_INFORMIX9) ||
+     (dbSystem == DbSystem.DBSYSTEM_INFORMIX10)) {
       return true;
     }
     return false;
@@ -436,20 +436,20 @@ public class DbAccBase {
     // Each system family gets its own row limit: FETCH FIRST for 1, 4, 13 and 18, a ROWNUM
     // condition for 10, 11 and 19, and no limit for 3, 5, 14, 16 and 17.
     switch (dbSystem) {
-      case 1:
-      case 4:
-      case 13:
-      case 18:
+      case DbSystem.DBSYSTEM_DB2:
+      case DbSystem.DBSYSTEM_DB2V7ZOS:
+      case DbSystem.DBSYSTEM_DB2iSeries:
+      case DbSystem.DBSYSTEM_DB2V8ZOS:
                                     return strWhereClause + " FETCH FIRST 1 ROWS ONLY";
-      case 3:
-      case 5:
-      case 14:
-      case 16:
-      case 17:
+      case DbSystem.DBSYSTEM_CLOUDSCAPE:
+      case DbSystem.DBSYSTEM_SYBASE125:
+      case DbSystem.DBSYSTEM_MSSQL2000:
+      case DbSystem.DBSYSTEM_INFORMIX9:
+      case DbSystem.DBSYSTEM_CLOUDSCAPE10:
                                     return strWhereClause;
-      case 10:
-      case 11:
-      case 19:
+      case DbSystem.DBSYSTEM_ORACLE9_THIN:
+      case DbSystem.DBSYSTEM_ORACLE9_OCI:
+      case DbSystem.DBSYSTEM_ORACLE10:
                                     // The parentheses keep an OR inside the original clause from
                                     // binding looser than the ROWNUM test.
                                     return "(" + strWhereClause + ") AND ROWNUM <= 1";
@@ -483,7 +483,7 @@ public class DbAccBase {
     
     // Only DB system 1 uses the shared calendar; 
     // all others get a private Calendar object.
-    if (dbSystem != 1) {
+    if (dbSystem != DbSystem.DBSYSTEM_DB2) {
       cal = Calendar.getInstance(UTC_TZ);
     }
     return cal;
@@ -501,7 +501,7 @@ public class DbAccBase {
     
     // Only DB system 1 uses the shared calendar; 
     // all others get a private Calendar object.
-    if (dbSystem.getDbSystem() != 1) {
+    if (dbSystem.getDbSystem() != DbSystem.DBSYSTEM_DB2) {
       cal = Calendar.getInstance(UTC_TZ);
     }
     return cal;

@@ -459,7 +459,7 @@ class DbAccBusinessCategory
         }
         else
         {
-            if (dbSystem.getDbSystem() == 4)
+            if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 // create new statement
                 strStmt = new StringBuilder()
@@ -534,12 +534,12 @@ class DbAccBusinessCategory
         else
         {
             // create new statement
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix //$NON-NLS-1$
                     + "BUSINESS_CATEGORY_T WHERE (BCID = ?)";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix //$NON-NLS-1$
                     + "BUSINESS_CATEGORY_T WITH (ROWLOCK) WHERE (BCID = ?)";
@@ -593,7 +593,7 @@ class DbAccBusinessCategory
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 // create the update statement
                 strStmt = new StringBuilder().append("UPDATE ") //$NON-NLS-1$
@@ -606,7 +606,7 @@ class DbAccBusinessCategory
                     .append("VERSION_ID = ? ") //$NON-NLS-1$
                     .append("WHERE (BCID = ?)").toString(); //$NON-NLS-1$
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 // create the update statement
                 strStmt = new StringBuilder().append("UPDATE ") //$NON-NLS-1$
@@ -710,12 +710,12 @@ class DbAccBusinessCategory
         else
         {
             // create new statement
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strUpdStmt = "UPDATE " + databaseSchemaPrefix //$NON-NLS-1$
                     + "BUSINESS_CATEGORY_T SET VERSION_ID=VERSION_ID WHERE (BCID = ?)";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strUpdStmt = "UPDATE " + databaseSchemaPrefix //$NON-NLS-1$
                     + "BUSINESS_CATEGORY_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (BCID = ?)";
@@ -768,13 +768,13 @@ class DbAccBusinessCategory
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix //$NON-NLS-1$
                     + "BUSINESS_CATEGORY_T WHERE (BCID = ?) AND (VERSION_ID = ?)" //$NON-NLS-1$
                     + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix //$NON-NLS-1$
                     + "BUSINESS_CATEGORY_T " //$NON-NLS-1$
@@ -856,14 +856,14 @@ class DbAccBusinessCategory
         else
         {
             // create new statement
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT " //$NON-NLS-1$
                     + "BCID, PARENT_BCID, WSID_1, WSID_1_HC, WSID_2, WSID_2_HC, NAME, PRIORITY, SUBSTITUTION_POLICY, JNDI_NAME_STAFF_PROVIDER, DEFAULT_QUERY_TABLE, "
                     + "CUSTOM_TEXT1, CUSTOM_TEXT2, CUSTOM_TEXT3, CUSTOM_TEXT4, CUSTOM_TEXT5, CUSTOM_TEXT6, CUSTOM_TEXT7, CUSTOM_TEXT8, EXTENDED_DATA, CREATION_TIME, LAST_MODIFICATION_TIME, CREATED_WITH_VERSION, VERSION_ID " + "FROM " //$NON-NLS-1$
                     + databaseSchemaPrefix + "BUSINESS_CATEGORY_T WHERE (BCID = ?)" + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT " //$NON-NLS-1$
                     + "BCID, PARENT_BCID, WSID_1, WSID_1_HC, WSID_2, WSID_2_HC, NAME, PRIORITY, SUBSTITUTION_POLICY, JNDI_NAME_STAFF_PROVIDER, DEFAULT_QUERY_TABLE, "
@@ -951,7 +951,7 @@ class DbAccBusinessCategory
         else
         {
             // create new statement
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = new StringBuilder()
                     .append("SELECT ") //$NON-NLS-1$
@@ -963,7 +963,7 @@ class DbAccBusinessCategory
                     .append("WHERE (PARENT_BCID = ?) ") //$NON-NLS-1$
                     .append(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "").toString(); //$NON-NLS-1$
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT " //$NON-NLS-1$
                     + "BCID, PARENT_BCID, WSID_1, WSID_1_HC, WSID_2, WSID_2_HC, NAME, PRIORITY, SUBSTITUTION_POLICY, JNDI_NAME_STAFF_PROVIDER, DEFAULT_QUERY_TABLE, "
@@ -1056,7 +1056,7 @@ class DbAccBusinessCategory
         else
         {
             // create new statement
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = new StringBuilder()
                     .append("SELECT ") //$NON-NLS-1$
@@ -1068,7 +1068,7 @@ class DbAccBusinessCategory
                     .append("WHERE (NAME = ?) ") //$NON-NLS-1$
                     .append(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "").toString(); //$NON-NLS-1$
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT " //$NON-NLS-1$
                     + "BCID, PARENT_BCID, WSID_1, WSID_1_HC, WSID_2, WSID_2_HC, NAME, PRIORITY, SUBSTITUTION_POLICY, JNDI_NAME_STAFF_PROVIDER, DEFAULT_QUERY_TABLE, "
@@ -1157,13 +1157,13 @@ class DbAccBusinessCategory
         else
         {
             // create new statement
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix //$NON-NLS-1$
                     + "BUSINESS_CATEGORY_T " + " WHERE " //$NON-NLS-1$
                     + DbAccBase.existClause(dbSystem, "(BCID = ?) ");
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix //$NON-NLS-1$
                     + "BUSINESS_CATEGORY_T " //$NON-NLS-1$
@@ -1234,13 +1234,13 @@ class DbAccBusinessCategory
         else
         {
             // create new statement
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix //$NON-NLS-1$
                     + "BUSINESS_CATEGORY_T " + " WHERE " //$NON-NLS-1$
                     + DbAccBase.existClause(dbSystem, "(NAME = ?) ");
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix //$NON-NLS-1$
                     + "BUSINESS_CATEGORY_T " //$NON-NLS-1$
@@ -1310,13 +1310,13 @@ class DbAccBusinessCategory
         else
         {
             // create new statement
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix //$NON-NLS-1$
                     + "BUSINESS_CATEGORY_T " + " WHERE " //$NON-NLS-1$
                     + DbAccBase.existClause(dbSystem, "(PARENT_BCID = ?) ");
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix //$NON-NLS-1$
                     + "BUSINESS_CATEGORY_T " //$NON-NLS-1$
@@ -1385,12 +1385,12 @@ class DbAccBusinessCategory
         else
         {
             // create new statement
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix //$NON-NLS-1$
                     + "BUSINESS_CATEGORY_T " + " WHERE (PARENT_BCID = ?) ";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix //$NON-NLS-1$
                     + "BUSINESS_CATEGORY_T " //$NON-NLS-1$
@@ -1452,12 +1452,12 @@ class DbAccBusinessCategory
         else
         {
             // create new statement
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix //$NON-NLS-1$
                     + "BUSINESS_CATEGORY_T " + " WHERE (NAME = ?) ";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix //$NON-NLS-1$
                     + "BUSINESS_CATEGORY_T " //$NON-NLS-1$
@@ -1565,7 +1565,7 @@ class DbAccBusinessCategory
         String selectStmt = "SELECT BCID FROM " + dbCtx.getDatabaseSchemaPrefix()
                 + "BUSINESS_CATEGORY_T" + where + order;
 
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             selectStmt = "SELECT BCID FROM " + dbCtx.getDatabaseSchemaPrefix()
                     + "BUSINESS_CATEGORY_T" + where + orderZ;
@@ -1586,7 +1586,7 @@ class DbAccBusinessCategory
         String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix()
                 + "BUSINESS_CATEGORY_T" + where;
 
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix()
                     + "BUSINESS_CATEGORY_T" + where;
@@ -1695,7 +1695,7 @@ class DbAccBusinessCategory
 
         String selectStmt = null;
         
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             selectStmt = "SELECT COUNT(*) FROM " + dbCtx.getDatabaseSchemaPrefix()
                 + "BUSINESS_CATEGORY_T" + where;

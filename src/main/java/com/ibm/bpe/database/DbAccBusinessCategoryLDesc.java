@@ -83,7 +83,7 @@ class DbAccBusinessCategoryLDesc implements DbEntityAccessInterface<BusinessCate
     if (strStmtSql != null && strStmtSql.check(dbSystem.getDbSystem(), databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt =
           "INSERT INTO " + databaseSchemaPrefix + "BUSINESS_CATEGORY_LDESC_T ("
         + "BCID, LOCALE, DISPLAY_NAME, DESCRIPTION, VERSION_ID ) VALUES ( "
@@ -122,10 +122,10 @@ class DbAccBusinessCategoryLDesc implements DbEntityAccessInterface<BusinessCate
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "BUSINESS_CATEGORY_LDESC_T "
           + "WHERE (BCID = ?) AND (LOCALE = ?)";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // For system 14 the row-lock hint goes after the table name. Dropping it changes which
         // rows the delete locks.
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "BUSINESS_CATEGORY_LDESC_T "
@@ -168,11 +168,11 @@ class DbAccBusinessCategoryLDesc implements DbEntityAccessInterface<BusinessCate
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "UPDATE " + databaseSchemaPrefix + "BUSINESS_CATEGORY_LDESC_T SET "
           + "BCID = ?, LOCALE = ?, DISPLAY_NAME = ?, DESCRIPTION = ?, VERSION_ID = ? "
           + "WHERE (BCID = ?) AND (LOCALE = ?)";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "UPDATE " + databaseSchemaPrefix + "BUSINESS_CATEGORY_LDESC_T "
         +  "WITH (ROWLOCK) SET BCID = ?, LOCALE = ?, DISPLAY_NAME = ?, DESCRIPTION = ?, "
         +  "VERSION_ID = ? WHERE (BCID = ?) AND (LOCALE = ?)";
@@ -235,10 +235,10 @@ class DbAccBusinessCategoryLDesc implements DbEntityAccessInterface<BusinessCate
     if (strUpdStmtSql != null && strUpdStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strUpdStmt = strUpdStmtSql.getStatement();
     } else {
-      if(dbSystem == 4) {
+      if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strUpdStmt = "UPDATE " + databaseSchemaPrefix + "BUSINESS_CATEGORY_LDESC_T "
                      + "SET VERSION_ID=VERSION_ID WHERE (BCID = ?) AND (LOCALE = ?)";
-      } else if(dbSystem == 14) {
+      } else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strUpdStmt = "UPDATE " + databaseSchemaPrefix + "BUSINESS_CATEGORY_LDESC_T "
                      + "WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (BCID = ?) AND (LOCALE = ?)";
       } else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -286,11 +286,11 @@ class DbAccBusinessCategoryLDesc implements DbEntityAccessInterface<BusinessCate
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "BUSINESS_CATEGORY_LDESC_T "
           + "WHERE (BCID = ?) AND (LOCALE = ?) AND (VERSION_ID = ?)" 
           + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-       } else if (dbSystem == 14) {
+       } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // For system 14 the locking clause is a table hint placed before WHERE, not a trailing
         // clause. Without forUpdate the default ROWLOCK hint is still applied.
         strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "BUSINESS_CATEGORY_LDESC_T " 
@@ -369,13 +369,13 @@ class DbAccBusinessCategoryLDesc implements DbEntityAccessInterface<BusinessCate
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
           strStmt = 
         "SELECT BCID, LOCALE, DISPLAY_NAME, DESCRIPTION, VERSION_ID "
       + "FROM " + databaseSchemaPrefix + "BUSINESS_CATEGORY_LDESC_T "
       + "WHERE (BCID = ?) AND (LOCALE = ?)" 
       + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = 
           "SELECT BCID, LOCALE, DISPLAY_NAME, DESCRIPTION, VERSION_ID "
         + "FROM " + databaseSchemaPrefix + "BUSINESS_CATEGORY_LDESC_T " 
@@ -442,13 +442,13 @@ class DbAccBusinessCategoryLDesc implements DbEntityAccessInterface<BusinessCate
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt =  
             "SELECT BCID, LOCALE, DISPLAY_NAME, DESCRIPTION, VERSION_ID "
           + "FROM " + databaseSchemaPrefix + "BUSINESS_CATEGORY_LDESC_T "
           + "WHERE (BCID = ?) " 
           + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt =  
             "SELECT BCID, LOCALE, DISPLAY_NAME, DESCRIPTION, VERSION_ID "
           + "FROM " + databaseSchemaPrefix + "BUSINESS_CATEGORY_LDESC_T " 
@@ -503,10 +503,10 @@ class DbAccBusinessCategoryLDesc implements DbEntityAccessInterface<BusinessCate
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "BUSINESS_CATEGORY_LDESC_T " + 
                   " WHERE (BCID = ?) " ; 
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "BUSINESS_CATEGORY_LDESC_T " + 
                   " WITH (ROWLOCK) WHERE (BCID = ?) " ; 
       } else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -615,7 +615,7 @@ class DbAccBusinessCategoryLDesc implements DbEntityAccessInterface<BusinessCate
     String selectStmt = 
       "SELECT BCID, LOCALE FROM " + dbCtx.getDatabaseSchemaPrefix() + "BUSINESS_CATEGORY_LDESC_T" + where + order;
 
-    if(dbSystem == 4) {
+    if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt = 
         "SELECT BCID, LOCALE FROM " + dbCtx.getDatabaseSchemaPrefix() + "BUSINESS_CATEGORY_LDESC_T" + where + orderZ;
     }
@@ -636,7 +636,7 @@ class DbAccBusinessCategoryLDesc implements DbEntityAccessInterface<BusinessCate
     final String where = condition != null ? " WHERE (" + condition + ")" : "";
     String selectStmt =  "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "BUSINESS_CATEGORY_LDESC_T" + where;
 
-    if(dbSystem == 4) {
+    if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt =  "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "BUSINESS_CATEGORY_LDESC_T" + where;
     } 
     return selectStmt;
@@ -683,7 +683,7 @@ class DbAccBusinessCategoryLDesc implements DbEntityAccessInterface<BusinessCate
    * BCID.
    */
   public final Map<String, ForeignKey> getForeignKeys(final short dbSystem){
-    if(dbSystem == 4) return foreignKeysDB2zV7;
+    if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) return foreignKeysDB2zV7;
     return foreignKeys;
   }
 
@@ -697,7 +697,7 @@ class DbAccBusinessCategoryLDesc implements DbEntityAccessInterface<BusinessCate
    */
   public final ForeignKey getForeignKey(final DatabaseContext dbCtx, final String foreignEntity) {
     // Returns null when foreignEntity has no entry in the map.
-    if (dbCtx.getDbSystem().getDbSystem() == 4)
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       return foreignKeysDB2zV7.get(foreignEntity);
     return foreignKeys.get(foreignEntity);
   }

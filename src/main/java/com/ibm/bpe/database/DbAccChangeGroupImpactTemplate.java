@@ -131,7 +131,7 @@ class DbAccChangeGroupImpactTemplate extends Object implements DbEntityAccessInt
         else
         {
             // composite statement 
-            if (dbSystem.getDbSystem() == 4)
+            if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 // Both branches build the same text, and the choice only decides what is cached
                 // alongside the db system.
@@ -233,7 +233,7 @@ class DbAccChangeGroupImpactTemplate extends Object implements DbEntityAccessInt
         else
         {
             // composite statement 
-            if (dbSystem == 4) { 
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) { 
                 strStmt = 
                     "DELETE FROM " + dbSchemaPrefix + "CHANGE_GROUP_IMPACT_TEMPLATE_T " +
                     "WHERE (CGTID = ?) AND (SOURCE_ATID = ?)";
@@ -241,7 +241,7 @@ class DbAccChangeGroupImpactTemplate extends Object implements DbEntityAccessInt
             else {
                 // For db system 14 the statement carries a WITH (ROWLOCK) table hint. The same
                 // variant appears in every keyed statement of this class.
-                if (dbSystem == 14) { 
+                if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) { 
                     strStmt = 
                         "DELETE FROM " + dbSchemaPrefix + "CHANGE_GROUP_IMPACT_TEMPLATE_T" +" WITH (ROWLOCK) "+
                         "WHERE (CGTID = ?) AND (SOURCE_ATID = ?)";
@@ -344,7 +344,7 @@ class DbAccChangeGroupImpactTemplate extends Object implements DbEntityAccessInt
         else
         {
             // composite statement 
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = 
                     "SELECT" +
                         " CGTID, SOURCE_ATID, MPTID, SOURCE_PTID, RELATIONSHIP" +
@@ -352,7 +352,7 @@ class DbAccChangeGroupImpactTemplate extends Object implements DbEntityAccessInt
                     "WHERE (CGTID = ?) AND (SOURCE_ATID = ?)";
             }
             else {
-                if (dbSystem == 14) {
+                if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                     strStmt = 
                         "SELECT" +
                             " CGTID, SOURCE_ATID, MPTID, SOURCE_PTID, RELATIONSHIP" +
@@ -449,7 +449,7 @@ class DbAccChangeGroupImpactTemplate extends Object implements DbEntityAccessInt
         else
         {
             // composite statement 
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = 
                     "SELECT" +
                         " CGTID, SOURCE_ATID, MPTID, SOURCE_PTID, RELATIONSHIP" +
@@ -457,7 +457,7 @@ class DbAccChangeGroupImpactTemplate extends Object implements DbEntityAccessInt
                     "WHERE (CGTID = ?) ";
             }
             else {
-                if (dbSystem == 14) { 
+                if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) { 
                     strStmt = 
                         "SELECT" +
                             " CGTID, SOURCE_ATID, MPTID, SOURCE_PTID, RELATIONSHIP" +
@@ -545,7 +545,7 @@ class DbAccChangeGroupImpactTemplate extends Object implements DbEntityAccessInt
         else
         {
             // composite statement 
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = 
                     "SELECT" +
                         " CGTID, SOURCE_ATID, MPTID, SOURCE_PTID, RELATIONSHIP" +
@@ -553,7 +553,7 @@ class DbAccChangeGroupImpactTemplate extends Object implements DbEntityAccessInt
                     "WHERE (MPTID = ?) ";
             }
             else {
-                if (dbSystem == 14) {
+                if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                     strStmt = 
                         "SELECT" +
                             " CGTID, SOURCE_ATID, MPTID, SOURCE_PTID, RELATIONSHIP" +
@@ -634,7 +634,7 @@ class DbAccChangeGroupImpactTemplate extends Object implements DbEntityAccessInt
         else
         {
             // composite statement 
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = 
                     "SELECT" +
                         " CGTID, SOURCE_ATID, MPTID, SOURCE_PTID, RELATIONSHIP" +
@@ -642,7 +642,7 @@ class DbAccChangeGroupImpactTemplate extends Object implements DbEntityAccessInt
                     "WHERE (MPTID = ?) AND (SOURCE_ATID = ?) ";
             }
             else {
-                if (dbSystem == 14) {
+                if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                     strStmt = 
                         "SELECT" +
                             " CGTID, SOURCE_ATID, MPTID, SOURCE_PTID, RELATIONSHIP" +
@@ -726,13 +726,13 @@ class DbAccChangeGroupImpactTemplate extends Object implements DbEntityAccessInt
         else
         {
             // composite statement 
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = 
                     "DELETE FROM " + dbSchemaPrefix + "CHANGE_GROUP_IMPACT_TEMPLATE_T  " + 
                     "WHERE (MPTID = ?) ";
             }
             else {
-                if (dbSystem == 14) {
+                if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                     strStmt = 
                         "DELETE FROM " + dbSchemaPrefix + "CHANGE_GROUP_IMPACT_TEMPLATE_T " +" WITH (ROWLOCK) "+ 
                         "WHERE (MPTID = ?) ";
@@ -807,13 +807,13 @@ class DbAccChangeGroupImpactTemplate extends Object implements DbEntityAccessInt
         else
         {
             // composite statement 
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = 
                     "DELETE FROM " + dbSchemaPrefix + "CHANGE_GROUP_IMPACT_TEMPLATE_T  " + 
                     "WHERE (SOURCE_PTID = ?) ";
             }
             else {
-                if (dbSystem == 14) {
+                if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                     strStmt = 
                         "DELETE FROM " + dbSchemaPrefix + "CHANGE_GROUP_IMPACT_TEMPLATE_T " +" WITH (ROWLOCK) "+ 
                         "WHERE (SOURCE_PTID = ?) ";
@@ -940,7 +940,7 @@ class DbAccChangeGroupImpactTemplate extends Object implements DbEntityAccessInt
              "SELECT " + "CGTID, SOURCE_ATID" +
              " FROM " + dbCtx.getDatabaseSchemaPrefix() + "CHANGE_GROUP_IMPACT_TEMPLATE_T" + where + order;
         // Both branches yield identical text, since order and orderZ hold the same clause.
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt =
                  "SELECT " + "CGTID, SOURCE_ATID" +
                  " FROM " + dbCtx.getDatabaseSchemaPrefix() + "CHANGE_GROUP_IMPACT_TEMPLATE_T" + where + orderZ;
@@ -957,7 +957,7 @@ class DbAccChangeGroupImpactTemplate extends Object implements DbEntityAccessInt
         
         String selectStmt =
              "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "CHANGE_GROUP_IMPACT_TEMPLATE_T" + where;
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt =
                  "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "CHANGE_GROUP_IMPACT_TEMPLATE_T" + where;
         }
@@ -992,7 +992,7 @@ class DbAccChangeGroupImpactTemplate extends Object implements DbEntityAccessInt
     {
         // The shared static map is returned directly, so callers see one instance per db-system
         // group.
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             return foreignKeysDB2zV7;
         }
         else {
@@ -1009,7 +1009,7 @@ class DbAccChangeGroupImpactTemplate extends Object implements DbEntityAccessInt
     public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
     {
         // Returns null for an entity name not in the map.
-        if (dbCtx.getDbSystem().getDbSystem() == 4) {
+        if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
             return foreignKeysDB2zV7.get(foreignEntity);
         }
         else {

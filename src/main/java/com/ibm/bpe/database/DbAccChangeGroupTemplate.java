@@ -237,7 +237,7 @@ import java.util.List;
     } else {
       // Both branches currently build the same text; the split keeps a place for SQL specific to
       // one database system.
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
           strStmt =  new StringBuilder().append("INSERT INTO ").append(databaseSchemaPrefix)
               .append("CHANGE_GROUP_TEMPLATE_T (").append("CGTID, MPTID, SOURCE_PTID, MANDATORY,"
               + " CHANGES ) VALUES ( ").append("?, ?, ?, ?, ?)").toString();
@@ -304,11 +304,11 @@ import java.util.List;
     } else {
       // The statement text depends on the database system. One variant adds a ROWLOCK table hint,
       // and the Oracle variant converts the bound key through HEXTORAW.
-      if(dbSystem == 4)
+      if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "CHANGE_GROUP_TEMPLATE_T WHERE (CGTID = ?)";
       }
-      else if(dbSystem == 14)
+      else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "CHANGE_GROUP_TEMPLATE_T WITH (ROWLOCK) WHERE (CGTID = ?)";
       }
@@ -416,11 +416,11 @@ import java.util.List;
     {
         strStmt = strStmtSql.getStatement();
     } else {
-      if( dbSystem == 4 )
+      if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT CGTID, MPTID, SOURCE_PTID, MANDATORY, CHANGES FROM " + databaseSchemaPrefix + "CHANGE_GROUP_TEMPLATE_T WHERE (CGTID = ?)";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {     
         strStmt = "SELECT CGTID, MPTID, SOURCE_PTID, MANDATORY, CHANGES FROM " + databaseSchemaPrefix + "CHANGE_GROUP_TEMPLATE_T WITH (ROWLOCK) WHERE (CGTID = ?)";
       }
@@ -497,12 +497,12 @@ import java.util.List;
     {
         strStmt = strStmtSql.getStatement();
     } else {
-      if( dbSystem == 4 )
+      if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = new StringBuilder().append("SELECT CGTID, MPTID, SOURCE_PTID, MANDATORY, CHANGES FROM ").append(databaseSchemaPrefix)
             .append("CHANGE_GROUP_TEMPLATE_T ").append("WHERE (MPTID = ?) ").toString();
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt = new StringBuilder().append("SELECT CGTID, MPTID, SOURCE_PTID, MANDATORY, CHANGES FROM ").append(databaseSchemaPrefix)
             .append("CHANGE_GROUP_TEMPLATE_T ").append(" WITH (ROWLOCK) WHERE (MPTID = ?) ").toString();
@@ -570,11 +570,11 @@ import java.util.List;
     {
         strStmt = strStmtSql.getStatement();
     } else {
-      if( dbSystem == 4 )
+      if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "CHANGE_GROUP_TEMPLATE_T " + " WHERE (MPTID = ?) ";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "CHANGE_GROUP_TEMPLATE_T " + " WITH (ROWLOCK) WHERE (MPTID = ?) ";
       }
@@ -633,11 +633,11 @@ import java.util.List;
     {
         strStmt = strStmtSql.getStatement();
     } else {
-      if( dbSystem == 4 )
+      if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
           strStmt = "DELETE FROM " + databaseSchemaPrefix + "CHANGE_GROUP_TEMPLATE_T " + " WHERE (SOURCE_PTID = ?) ";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
           strStmt = "DELETE FROM " + databaseSchemaPrefix + "CHANGE_GROUP_TEMPLATE_T " + " WITH (ROWLOCK) WHERE (SOURCE_PTID = ?) ";
       }
@@ -781,7 +781,7 @@ import java.util.List;
 
     selectStmt = "SELECT CGTID FROM " + dbCtx.getDatabaseSchemaPrefix() + "CHANGE_GROUP_TEMPLATE_T" + where + order;
 
-    if(dbSystem == 4)
+    if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       selectStmt = "SELECT CGTID FROM " + dbCtx.getDatabaseSchemaPrefix() + "CHANGE_GROUP_TEMPLATE_T" + where + orderZ;
     }
@@ -814,7 +814,7 @@ import java.util.List;
     	+ dbCtx.getDatabaseSchemaPrefix()
     	+ "CHANGE_GROUP_TEMPLATE_T" + where;
 
-    if(dbSystem == 4){
+    if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
     	selectStmt = "DELETE FROM " +  dbCtx.getDatabaseSchemaPrefix()
     		+ "CHANGE_GROUP_TEMPLATE_T" + where;
     }
@@ -845,7 +845,7 @@ import java.util.List;
   public final java.util.Map<String, ForeignKey> getForeignKeys(short dbSystem)
   {
     // Database system 4 uses its own foreign key map; all other systems share one map.
-    if( dbSystem == 4 )
+    if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
     {
       return foreignKeysDB2zV7;
     }
@@ -865,7 +865,7 @@ import java.util.List;
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
   {
     // Returns null when no foreign key is registered for the given entity name.
-    if( dbCtx.getDbSystem().getDbSystem() == 4 )
+    if( dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS )
     {
       return foreignKeysDB2zV7.get(foreignEntity);
     }

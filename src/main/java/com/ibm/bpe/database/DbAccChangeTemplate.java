@@ -194,7 +194,7 @@ class DbAccChangeTemplate
 	    // Both branches build the same insert text, so the DB system code 4 does not change the
 	    // insert statement; the placeholder order must match the parameter indexes 1 to 6 set in
 	    // memberToStatement.
-	    if (dbSystem.getDbSystem() == 4)
+	    if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
 	    {
 	     	strStmt = "INSERT INTO "+(databaseSchemaPrefix)+"CHANGE_TEMPLATE_T ("+
 	"PKID, MPTID, PROPERTY, DISPLAY_ID_EXT, CHANGE_TYPE, SOURCE_PTID )"+ 
@@ -304,13 +304,13 @@ class DbAccChangeTemplate
 	    // The WHERE clause differs by DB system: code 14 adds WITH (ROWLOCK) after the table name,
 	    // Oracle wraps the binary parameter in HEXTORAW, and all others compare the column
 	    // directly.
-	    if (dbSystem == 4)
+	    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 	    {
 	strStmt = "DELETE FROM "+(databaseSchemaPrefix)+"CHANGE_TEMPLATE_T "+
 	"WHERE (PKID = ?)" 
 	;	
 	    }
-	    else if (dbSystem == 14)
+	    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 	    {
 	strStmt = "DELETE FROM "+(databaseSchemaPrefix)+"CHANGE_TEMPLATE_T"+
 	" WITH (ROWLOCK) WHERE (PKID = ?)" 
@@ -444,14 +444,14 @@ class DbAccChangeTemplate
     }
     else
     {
-	   if (dbSystem == 4)
+	   if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 	   {
 	strStmt = "SELECT PKID, MPTID, PROPERTY, DISPLAY_ID_EXT, CHANGE_TYPE, SOURCE_PTID"+
 	" FROM "+(databaseSchemaPrefix)+"CHANGE_TEMPLATE_T"+
 	" WHERE (PKID = ?)" 
 	;
 	    }
-	    else if (dbSystem == 14)
+	    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 	    {
 	strStmt = "SELECT PKID, MPTID, PROPERTY, DISPLAY_ID_EXT, CHANGE_TYPE, SOURCE_PTID"+
 	" FROM "+(databaseSchemaPrefix)+"CHANGE_TEMPLATE_T WITH (ROWLOCK)"+
@@ -572,14 +572,14 @@ class DbAccChangeTemplate
     }
     else
     {
-	    if (dbSystem == 4)
+	    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 	    {
 	strStmt = "SELECT PKID, MPTID, PROPERTY, DISPLAY_ID_EXT, CHANGE_TYPE, SOURCE_PTID"+
 	" FROM "+(databaseSchemaPrefix)+"CHANGE_TEMPLATE_T "+
 	"WHERE (MPTID = ?) " 
 	;
 	    }
-	    else if (dbSystem == 14)
+	    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 	    {
 	strStmt = "SELECT PKID, MPTID, PROPERTY, DISPLAY_ID_EXT, CHANGE_TYPE, SOURCE_PTID"+
 	" FROM "+(databaseSchemaPrefix)+"CHANGE_TEMPLATE_T "+
@@ -682,14 +682,14 @@ class DbAccChangeTemplate
     }
     else
     {
-	    if (dbSystem == 4)
+	    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 	    {
 	strStmt = "SELECT PKID, MPTID, PROPERTY, DISPLAY_ID_EXT, CHANGE_TYPE, SOURCE_PTID"+
 	" FROM "+(databaseSchemaPrefix)+"CHANGE_TEMPLATE_T "+
 	"WHERE (MPTID = ?) AND (PROPERTY = ?) AND (DISPLAY_ID_EXT = ?) " 
 	;
 	    }
-	    else if (dbSystem == 14)
+	    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 	    {
 	strStmt = "SELECT PKID, MPTID, PROPERTY, DISPLAY_ID_EXT, CHANGE_TYPE, SOURCE_PTID"+
 	" FROM "+(databaseSchemaPrefix)+"CHANGE_TEMPLATE_T "+
@@ -806,13 +806,13 @@ class DbAccChangeTemplate
     }
     else
     {
-	    if (dbSystem == 4)
+	    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 	    {
 	strStmt = "DELETE FROM "+(databaseSchemaPrefix)+"CHANGE_TEMPLATE_T "+
 	" WHERE (MPTID = ?) " 
 	;
 	    }
-	    else if (dbSystem == 14)
+	    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 	    {
 	strStmt = "DELETE FROM "+(databaseSchemaPrefix)+"CHANGE_TEMPLATE_T "+
 	" WITH (ROWLOCK) WHERE (MPTID = ?) " 
@@ -904,13 +904,13 @@ class DbAccChangeTemplate
     }
     else
     {
-	    if (dbSystem == 4)
+	    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 	    {
 	strStmt = "DELETE FROM "+(databaseSchemaPrefix)+"CHANGE_TEMPLATE_T "+
 	" WHERE (SOURCE_PTID = ?) " 
 	;
 	    }
-	    else if (dbSystem == 14)
+	    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 	    {
 	strStmt = "DELETE FROM "+(databaseSchemaPrefix)+"CHANGE_TEMPLATE_T "+
 	" WITH (ROWLOCK) WHERE (SOURCE_PTID = ?) " 
@@ -1095,7 +1095,7 @@ class DbAccChangeTemplate
     
     // For DB system code 4 the statement is rebuilt with orderZ, which currently holds the same
     // text as order, so the result is identical.
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       selectStmt = "SELECT PKID FROM "+dbCtx.getDatabaseSchemaPrefix( )+"CHANGE_TEMPLATE_T"+where+orderZ;
     }
@@ -1120,7 +1120,7 @@ class DbAccChangeTemplate
     
     // The rebuilt text for code 4 is identical to the default; the condition handling matches
     // getSelectPKStmtWithConditionOrdered.
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       selectStmt = "DELETE FROM "+dbCtx.getDatabaseSchemaPrefix( )+"CHANGE_TEMPLATE_T"+where;
     }
@@ -1179,7 +1179,7 @@ new ForeignKeyImpl("MigrationPlanTemplate", new String[] {"MPTID"}, new short[] 
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem)
   {
     // Code 4 selects the DB2zV7 map; all other systems use the default map.
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       return foreignKeysDB2zV7; 
     }    
@@ -1188,7 +1188,7 @@ new ForeignKeyImpl("MigrationPlanTemplate", new String[] {"MPTID"}, new short[] 
   
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
   {
-    if (dbCtx.getDbSystem().getDbSystem() == 4)
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       return foreignKeysDB2zV7.get(foreignEntity);
     else 
       return foreignKeys.get(foreignEntity);

@@ -259,7 +259,7 @@ class DbAccClientSettingTemplateB implements DbEntityAccessInterface<ClientSetti
 	    	//----------------------
 	    	// fill statement string
 	    	//----------------------
-			if (dbSystem.getDbSystem() == 4) {
+			if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
 		    	strStmt = "INSERT INTO " + databaseSchemaPrefix + "CLNT_SET_TEMPL_B_T ("
 		    	+"CSID, ATID, PTID, VTID, SETTINGS )"
 				+ " VALUES ( "
@@ -326,9 +326,9 @@ class DbAccClientSettingTemplateB implements DbEntityAccessInterface<ClientSetti
 	    	//----------------------
 	    	// fill statement string
 	    	//----------------------
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 		    	strStmt = "DELETE FROM " + databaseSchemaPrefix + "CLNT_SET_TEMPL_B_T WHERE (CSID = ?)";
-			} else if (dbSystem == 14) {
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 				// System code 14 adds WITH (ROWLOCK). Oracle systems wrap the key parameter in
 				// HEXTORAW. The same branches recur in every statement builder below.
 				strStmt = "DELETE FROM " + databaseSchemaPrefix + "CLIENT_SETTING_TEMPLATE_B_T WITH (ROWLOCK) WHERE (CSID = ?)";
@@ -423,10 +423,10 @@ class DbAccClientSettingTemplateB implements DbEntityAccessInterface<ClientSetti
 	    	//----------------------
 	    	// fill statement string
 	    	//----------------------
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 		    	strStmt = "SELECT CSID, ATID, PTID, VTID, SETTINGS FROM " + databaseSchemaPrefix + "CLNT_SET_TEMPL_B_T"
 		    		+ " WHERE (CSID = ?)";
-			} else if (dbSystem == 14) {
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 		    	strStmt = "SELECT CSID, ATID, PTID, VTID, SETTINGS FROM " + databaseSchemaPrefix + "CLIENT_SETTING_TEMPLATE_B_T"
 					+ " WITH (ROWLOCK) WHERE (CSID = ?)";
 			} else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -516,10 +516,10 @@ class DbAccClientSettingTemplateB implements DbEntityAccessInterface<ClientSetti
 	    	//----------------------
 	    	// fill statement string
 	    	//----------------------
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 		    	strStmt = "SELECT CSID, ATID, PTID, VTID, SETTINGS FROM " + databaseSchemaPrefix + "CLNT_SET_TEMPL_B_T "
 		    		+ "WHERE (PTID = ?) ";
-			} else if (dbSystem == 14) {
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 		    	strStmt = "SELECT CSID, ATID, PTID, VTID, SETTINGS FROM " + databaseSchemaPrefix + "CLIENT_SETTING_TEMPLATE_B_T "
 					+ " WITH (ROWLOCK) WHERE (PTID = ?) ";
 			} else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -601,12 +601,12 @@ class DbAccClientSettingTemplateB implements DbEntityAccessInterface<ClientSetti
 	    	//----------------------
 	    	// fill statement string
 	    	//----------------------
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 		    	// This variant returns only rows where both ATID and VTID are NULL for the given
 		    	// PTID.
 		    	strStmt = "SELECT CSID, ATID, PTID, VTID, SETTINGS FROM " + databaseSchemaPrefix + "CLNT_SET_TEMPL_B_T "
 		    		+ "WHERE (PTID = ?) AND (ATID IS NULL) AND (VTID IS NULL) ";
-			} else if (dbSystem == 14) {
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 		    	strStmt = "SELECT CSID, ATID, PTID, VTID, SETTINGS FROM " + databaseSchemaPrefix + "CLIENT_SETTING_TEMPLATE_B_T "
 					+ " WITH (ROWLOCK) WHERE (PTID = ?) AND (ATID IS NULL) AND (VTID IS NULL) ";
 			} else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -688,10 +688,10 @@ class DbAccClientSettingTemplateB implements DbEntityAccessInterface<ClientSetti
 	    	//----------------------
 	    	// fill statement string
 	    	//----------------------
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 		    	strStmt = "SELECT CSID, ATID, PTID, VTID, SETTINGS FROM " + databaseSchemaPrefix + "CLNT_SET_TEMPL_B_T "
 		    		+ "WHERE (ATID = ?) ";
-			} else if (dbSystem == 14) {
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 		    	strStmt = "SELECT CSID, ATID, PTID, VTID, SETTINGS FROM " + databaseSchemaPrefix + "CLIENT_SETTING_TEMPLATE_B_T "
 					+ " WITH (ROWLOCK) WHERE (ATID = ?) ";
 			} else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -775,10 +775,10 @@ class DbAccClientSettingTemplateB implements DbEntityAccessInterface<ClientSetti
 	    	//----------------------
 	    	// fill statement string
 	    	//----------------------
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 		    	strStmt = "SELECT CSID, ATID, PTID, VTID, SETTINGS FROM " + databaseSchemaPrefix + "CLNT_SET_TEMPL_B_T "
 		    		+ "WHERE (ATID = ?) AND (VTID = ?) ";
-			} else if (dbSystem == 14) {
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 		    	strStmt = "SELECT CSID, ATID, PTID, VTID, SETTINGS FROM " + databaseSchemaPrefix + "CLIENT_SETTING_TEMPLATE_B_T "
 					+ " WITH (ROWLOCK) WHERE (ATID = ?) AND (VTID = ?) ";
 			} else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -861,9 +861,9 @@ class DbAccClientSettingTemplateB implements DbEntityAccessInterface<ClientSetti
 		}
 
 		else  {
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 				strStmt = "DELETE FROM " + databaseSchemaPrefix + "CLNT_SET_TEMPL_B_T  WHERE (PTID = ?) ";
-		    } else if (dbSystem == 14) {
+		    } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 		    	strStmt = "DELETE FROM " + databaseSchemaPrefix + "CLIENT_SETTING_TEMPLATE_B_T  WITH (ROWLOCK) WHERE (PTID = ?) ";
 			} else if (DbHelper.isDbSystemOracle(dbSystem)) {
 				strStmt = "DELETE FROM " + databaseSchemaPrefix + "CLIENT_SETTING_TEMPLATE_B_T  WHERE (PTID = HEXTORAW(?)) ";
@@ -977,7 +977,7 @@ class DbAccClientSettingTemplateB implements DbEntityAccessInterface<ClientSetti
 		// as the default.
 		String orderZ = (ordered ? " ORDER BY CSID" : "");
 		String selectStmt = "SELECT CSID FROM " + dbCtx.getDatabaseSchemaPrefix() + "CLIENT_SETTING_TEMPLATE_B_T" + where + order;
-		if (dbSystem == 4) {
+		if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 			selectStmt = "SELECT CSID FROM " + dbCtx.getDatabaseSchemaPrefix() + "CLNT_SET_TEMPL_B_T" + where + orderZ;
 		}
 		return selectStmt;
@@ -990,7 +990,7 @@ class DbAccClientSettingTemplateB implements DbEntityAccessInterface<ClientSetti
     	short dbSystem =  dbCtx.getDbSystem().getDbSystem();
 		String where = (condition != null ? " WHERE (" + condition + ")" : "");
 		String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "CLIENT_SETTING_TEMPLATE_B_T" + where;
-		if (dbSystem == 4) {
+		if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 			selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "CLNT_SET_TEMPL_B_T" + where;
 		}
 		return selectStmt;
@@ -1016,7 +1016,7 @@ class DbAccClientSettingTemplateB implements DbEntityAccessInterface<ClientSetti
      * We have to distinguish between dbSystem types here!
 	 */
   	public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
-		if (dbSystem == 4) {
+		if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       		return foreignKeysDB2zV7;
 		} else {
 			return foreignKeys;
@@ -1029,7 +1029,7 @@ class DbAccClientSettingTemplateB implements DbEntityAccessInterface<ClientSetti
 	 */
 	public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
 		// An entity without a foreign key to this table yields null.
-		if(dbCtx.getDbSystem().getDbSystem() == 4) {
+		if(dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       		return foreignKeysDB2zV7.get(foreignEntity);
 		} else {
 			return foreignKeys.get(foreignEntity);

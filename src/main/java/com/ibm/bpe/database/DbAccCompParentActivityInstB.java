@@ -134,7 +134,7 @@ class DbAccCompParentActivityInstB implements DbEntityAccessInterface<CompParent
 		if (strStmtSql != null && strStmtSql.check(dbSystem.getDbSystem(), databaseSchemaPrefix)) {
 			strStmt = strStmtSql.getStatement();
 		} else {
-			if (dbSystem.getDbSystem() == 4) {
+			if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
 				strStmt =
 					"INSERT INTO " + databaseSchemaPrefix + "COMP_PARENT_AIB_T (" +
 					"AIID, SIID, ATID, PIID, COMPLETION_NUMBER, STATE, COMPENSATE_AIID, " +
@@ -177,9 +177,9 @@ class DbAccCompParentActivityInstB implements DbEntityAccessInterface<CompParent
 		if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
 			strStmt = strStmtSql.getStatement();
 		} else {
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 				strStmt = "DELETE FROM " + databaseSchemaPrefix + "COMP_PARENT_AIB_T WHERE (AIID = ?)";
-			} else if (dbSystem == 14) {
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 				strStmt = "DELETE FROM " + databaseSchemaPrefix + "COMP_PARENT_ACTIVITY_INST_B_T WITH (ROWLOCK) WHERE (AIID = ?)";
 			} else if (DbHelper.isDbSystemOracle(dbSystem)) {
 				strStmt = "DELETE FROM " + databaseSchemaPrefix + "COMP_PARENT_ACTIVITY_INST_B_T WHERE (AIID = HEXTORAW(?))";
@@ -211,12 +211,12 @@ class DbAccCompParentActivityInstB implements DbEntityAccessInterface<CompParent
 		if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
 			strStmt = strStmtSql.getStatement();
 		} else {
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 				strStmt =
 					"UPDATE " + databaseSchemaPrefix + "COMP_PARENT_AIB_T SET AIID = ?, SIID = ?, ATID = ?, PIID = ?, COMPLETION_NUMBER = ?, " +
 					"STATE = ?, COMPENSATE_AIID = ?, VERSION_ID = ? " +
 					"WHERE (AIID = ?)";
-			} else if (dbSystem == 14) {
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 				strStmt =
 					"UPDATE " + databaseSchemaPrefix + "COMP_PARENT_ACTIVITY_INST_B_T WITH (ROWLOCK) SET AIID = ?, SIID = ?, ATID = ?, PIID = ?, COMPLETION_NUMBER = ?, " +
 					"STATE = ?, COMPENSATE_AIID = ?, VERSION_ID = ? " +
@@ -277,9 +277,9 @@ class DbAccCompParentActivityInstB implements DbEntityAccessInterface<CompParent
 		if (strUpdStmtSql != null && strUpdStmtSql.check(dbSystem, databaseSchemaPrefix)) {
 			strUpdStmt = strUpdStmtSql.getStatement();
 		} else {
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 				strUpdStmt = "UPDATE " + databaseSchemaPrefix + "COMP_PARENT_AIB_T SET VERSION_ID=VERSION_ID WHERE (AIID = ?)";
-			} else if (dbSystem == 14) {
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 				strUpdStmt = "UPDATE " + databaseSchemaPrefix + "COMP_PARENT_ACTIVITY_INST_B_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (AIID = ?)";
 			} else if (DbHelper.isDbSystemOracle(dbSystem)) {
 				strUpdStmt = "UPDATE " + databaseSchemaPrefix + "COMP_PARENT_ACTIVITY_INST_B_T SET VERSION_ID=VERSION_ID WHERE (AIID = HEXTORAW(?))";
@@ -327,11 +327,11 @@ class DbAccCompParentActivityInstB implements DbEntityAccessInterface<CompParent
 		if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
 			strStmt = strStmtSql.getStatement();
 		} else {
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 				// In the forUpdate form the lock clause is appended to the end of the statement.
 				// The dbSystem 14 branches instead insert a table hint after the table name.
 				strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "COMP_PARENT_AIB_T WHERE (AIID = ?) AND (VERSION_ID = ?)" + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-			} else if (dbSystem == 14) {
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 				strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "COMP_PARENT_ACTIVITY_INST_B_T " + (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") + " WHERE (AIID = ?) AND (VERSION_ID = ?)";
 			} else if (DbHelper.isDbSystemOracle(dbSystem)) {
 				strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "COMP_PARENT_ACTIVITY_INST_B_T WHERE (AIID = HEXTORAW(?)) AND (VERSION_ID = ?)" + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
@@ -394,9 +394,9 @@ class DbAccCompParentActivityInstB implements DbEntityAccessInterface<CompParent
 		if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
 			strStmt = strStmtSql.getStatement();
 		} else {
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 				strStmt = "SELECT AIID, SIID, ATID, PIID, COMPLETION_NUMBER, STATE, COMPENSATE_AIID, VERSION_ID FROM " + databaseSchemaPrefix + "COMP_PARENT_AIB_T WHERE (AIID = ?)" + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-			} else if (dbSystem == 14) {
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 				strStmt = "SELECT AIID, SIID, ATID, PIID, COMPLETION_NUMBER, STATE, COMPENSATE_AIID, VERSION_ID FROM " + databaseSchemaPrefix + "COMP_PARENT_ACTIVITY_INST_B_T " + (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") + " WHERE (AIID = ?)";
 			} else if (DbHelper.isDbSystemOracle(dbSystem)) {
 				strStmt = "SELECT AIID, SIID, ATID, PIID, COMPLETION_NUMBER, STATE, COMPENSATE_AIID, VERSION_ID FROM " + databaseSchemaPrefix + "COMP_PARENT_ACTIVITY_INST_B_T WHERE (AIID = HEXTORAW(?))" + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
@@ -464,10 +464,10 @@ class DbAccCompParentActivityInstB implements DbEntityAccessInterface<CompParent
 		if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
 			strStmt = strStmtSql.getStatement();
 		} else {
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 				strStmt = "SELECT AIID, SIID, ATID, PIID, COMPLETION_NUMBER, STATE, COMPENSATE_AIID, VERSION_ID FROM " + databaseSchemaPrefix + "COMP_PARENT_AIB_T " +
 								"WHERE (SIID = ?) AND (STATE = ?) ORDER BY COMPLETION_NUMBER" + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-			} else if (dbSystem == 14) {
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 				strStmt = "SELECT AIID, SIID, ATID, PIID, COMPLETION_NUMBER, STATE, COMPENSATE_AIID, VERSION_ID FROM " + databaseSchemaPrefix + "COMP_PARENT_ACTIVITY_INST_B_T " + (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") + "WHERE (SIID = ?) AND (STATE = ?) ORDER BY COMPLETION_NUMBER";
 			} else if (DbHelper.isDbSystemOracle(dbSystem)) {
 				strStmt = "SELECT AIID, SIID, ATID, PIID, COMPLETION_NUMBER, STATE, COMPENSATE_AIID, VERSION_ID FROM " + databaseSchemaPrefix + "COMP_PARENT_ACTIVITY_INST_B_T " +
@@ -512,10 +512,10 @@ class DbAccCompParentActivityInstB implements DbEntityAccessInterface<CompParent
 		if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
 			strStmt = strStmtSql.getStatement();
 		} else {
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 				strStmt = "SELECT AIID, SIID, ATID, PIID, COMPLETION_NUMBER, STATE, COMPENSATE_AIID, VERSION_ID FROM " + databaseSchemaPrefix + "COMP_PARENT_AIB_T " +
 								"WHERE (PIID = ?) AND (ATID = ?) AND (STATE = ?) ORDER BY COMPLETION_NUMBER" + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-			} else if (dbSystem == 14) {
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 				strStmt = "SELECT AIID, SIID, ATID, PIID, COMPLETION_NUMBER, STATE, COMPENSATE_AIID, VERSION_ID FROM " + databaseSchemaPrefix + "COMP_PARENT_ACTIVITY_INST_B_T " + (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") + "WHERE (PIID = ?) AND (ATID = ?) AND (STATE = ?) ORDER BY COMPLETION_NUMBER";
 			} else if (DbHelper.isDbSystemOracle(dbSystem)) {
 				strStmt = "SELECT AIID, SIID, ATID, PIID, COMPLETION_NUMBER, STATE, COMPENSATE_AIID, VERSION_ID FROM " + databaseSchemaPrefix + "COMP_PARENT_ACTIVITY_INST_B_T " +
@@ -565,10 +565,10 @@ class DbAccCompParentActivityInstB implements DbEntityAccessInterface<CompParent
         if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT AIID, SIID, ATID, PIID, COMPLETION_NUMBER, STATE, COMPENSATE_AIID, VERSION_ID FROM " + databaseSchemaPrefix + "COMP_PARENT_AIB_T " +
                                 "WHERE (AIID = ?) " + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "SELECT AIID, SIID, ATID, PIID, COMPLETION_NUMBER, STATE, COMPENSATE_AIID, VERSION_ID FROM " + databaseSchemaPrefix + "COMP_PARENT_ACTIVITY_INST_B_T " + (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") + "WHERE (AIID = ?) "; }
             else  if (DbHelper.isDbSystemOracle(dbSystem)) {
                 strStmt = "SELECT AIID, SIID, ATID, PIID, COMPLETION_NUMBER, STATE, COMPENSATE_AIID, VERSION_ID FROM " + databaseSchemaPrefix + "COMP_PARENT_ACTIVITY_INST_B_T " +
@@ -618,9 +618,9 @@ class DbAccCompParentActivityInstB implements DbEntityAccessInterface<CompParent
 		if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
 			strStmt = strStmtSql.getStatement();
 		} else {
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 				strStmt = "DELETE FROM " + databaseSchemaPrefix + "COMP_PARENT_AIB_T " + " WHERE (PIID = ?) ";
-			} else if (dbSystem == 14) {
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 				strStmt = "DELETE FROM " + databaseSchemaPrefix + "COMP_PARENT_ACTIVITY_INST_B_T " + " WITH (ROWLOCK) WHERE (PIID = ?) ";
 			} else if (DbHelper.isDbSystemOracle(dbSystem)) {
 				strStmt = "DELETE FROM " + databaseSchemaPrefix + "COMP_PARENT_ACTIVITY_INST_B_T " + " WHERE (PIID = HEXTORAW(?)) ";
@@ -690,7 +690,7 @@ class DbAccCompParentActivityInstB implements DbEntityAccessInterface<CompParent
 	 * dbSystem 4 reads its own map so the two can differ.
 	 */
 	public final Map<String,ForeignKey> getForeignKeys(short dbSystem) {
-		if (dbSystem == 4) {
+		if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 			return foreignKeysDB2zV7;
 		} else {
 			return foreignKeys;
@@ -698,7 +698,7 @@ class DbAccCompParentActivityInstB implements DbEntityAccessInterface<CompParent
 	} // getForeignKeys
 
 	public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
-		if (dbCtx.getDbSystem().getDbSystem() == 4) {
+		if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
 			return foreignKeysDB2zV7.get(foreignEntity);
 		} else {
 			return foreignKeys.get(foreignEntity);
@@ -737,7 +737,7 @@ class DbAccCompParentActivityInstB implements DbEntityAccessInterface<CompParent
 			"SELECT AIID FROM " + dbCtx.getDatabaseSchemaPrefix() + "COMP_PARENT_ACTIVITY_INST_B_T" + where + order;
 		// For dbSystem 4 the statement targets the COMP_PARENT_AIB_T table name, as in every other
 		// statement of this class.
-		if (dbSystem == 4) {
+		if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 			selectStmt =
 				"SELECT AIID FROM " + dbCtx.getDatabaseSchemaPrefix() + "COMP_PARENT_AIB_T" + where + orderZ;
 		}
@@ -750,7 +750,7 @@ class DbAccCompParentActivityInstB implements DbEntityAccessInterface<CompParent
 		String selectStmt =
 			"DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "COMP_PARENT_ACTIVITY_INST_B_T" + where;
 		// A null condition deletes every row of the table.
-		if (dbSystem == 4) {
+		if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 			selectStmt =
 				"DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "COMP_PARENT_AIB_T" + where;
 		}

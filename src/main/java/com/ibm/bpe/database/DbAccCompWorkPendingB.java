@@ -158,7 +158,7 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
       }
       else
       {
-         if (dbSystem.getDbSystem() == 4) 
+         if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) 
          {
             // BPC database name for zOS is limited to 18 characters
             strStmt = "INSERT INTO " + strDBSchema + "COMP_WORK_PEND_B_T ("
@@ -239,12 +239,12 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
       }
       else
       {
-         if (dbSystem == 4) 
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
          {
             // BPC database name for zOS is limited to 18 characters
             strStmt = "DELETE FROM " + strDBSchema + "COMP_WORK_PEND_B_T WHERE (PKID = ?)";
          } 
-         else if (dbSystem == 14) 
+         else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
          {
             strStmt = "DELETE FROM " + strDBSchema + "COMP_WORK_PENDING_B_T WITH (ROWLOCK) WHERE (PKID = ?)";
          } 
@@ -314,14 +314,14 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
       }
       else
       {
-         if (dbSystem == 4) 
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
          {
             // BPC database name for zOS is limited to 18 characters
             strStmt = "UPDATE " + strDBSchema + "COMP_WORK_PEND_B_T "
                  + "SET PKID = ?, PARENT_PIID = ?, PARENT_ATID = ?, PARENT_EHIID = ?, PARENT_FEIID = ?, "
                  + "STATE = ?, CSCOPE_ID = ?, VERSION_ID = ? " + "WHERE (PKID = ?)";
          } 
-         else if (dbSystem == 14) 
+         else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
          {
             strStmt = "UPDATE " + strDBSchema + "COMP_WORK_PENDING_B_T WITH (ROWLOCK) "
                + "SET PKID = ?, PARENT_PIID = ?, PARENT_ATID = ?, PARENT_EHIID = ?, PARENT_FEIID = ?, "
@@ -421,13 +421,13 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
         }
         else
         {
-           if (dbSystem == 4) 
+           if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
            {
               // BPC database name for zOS is limited to 18 characters
               strUpdStmt = "UPDATE " + strDBSchema + "COMP_WORK_PEND_B_T "
                    + "SET VERSION_ID=VERSION_ID" + " WHERE (PKID = ?)";
            } 
-           else if (dbSystem == 14) 
+           else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
            {
               strUpdStmt = "UPDATE " + strDBSchema + "COMP_WORK_PENDING_B_T WITH (ROWLOCK) "
                  + "SET VERSION_ID=VERSION_ID" + " WHERE (PKID = ?)";
@@ -492,14 +492,14 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
        }
        else
        {
-          if (dbSystem == 4) 
+          if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
           {
              // BPC database name for zOS is limited to 18 characters
              strStmt = "SELECT 'Y' FROM " + strDBSchema
                   + "COMP_WORK_PEND_B_T " + "WHERE (PKID = ?) AND (VERSION_ID = ?)"
                   + (bForUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
           } 
-          else if (dbSystem == 14) 
+          else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
           {
              strStmt = "SELECT 'Y' FROM " + strDBSchema
                   + "COMP_WORK_PENDING_B_T "
@@ -612,14 +612,14 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
       }
       else
       {
-         if (dbSystem == 4) 
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
          {
             // BPC database name for zOS is limited to 18 characters
             strStmt = "SELECT PKID, PARENT_PIID, PARENT_ATID, PARENT_EHIID, PARENT_FEIID, STATE, CSCOPE_ID, VERSION_ID FROM "
                  + strDBSchema + "COMP_WORK_PEND_B_T " + "WHERE (PKID = ?)"
                  + (bForUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
          } 
-         else if (dbSystem == 14) 
+         else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
          {
             strStmt = "SELECT PKID, PARENT_PIID, PARENT_ATID, PARENT_EHIID, PARENT_FEIID, STATE, CSCOPE_ID, VERSION_ID FROM "
                  + strDBSchema + "COMP_WORK_PENDING_B_T "
@@ -708,7 +708,7 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
       }
       else
       {
-         if (dbSystem == 4) 
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
          {
             // BPC database name for zOS is limited to 18 characters
             strStmt = "SELECT PKID, PARENT_PIID, PARENT_ATID, PARENT_EHIID, PARENT_FEIID, STATE, CSCOPE_ID, VERSION_ID FROM "
@@ -716,7 +716,7 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
                  + "WHERE (PARENT_PIID = ?) AND (PARENT_ATID = ?) AND (CSCOPE_ID = ?) AND (PARENT_EHIID = ?) AND (PARENT_FEIID = ?) AND STATE IN(1) "
                  + (bForUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
          } 
-         else if (dbSystem == 14) 
+         else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
          {
             // On this system the lock or ROWLOCK hint is a table hint, so it sits between the
             // table name and WHERE. On the other systems the for-update text is appended at the
@@ -828,7 +828,7 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
       }
       else
       {
-         if (dbSystem == 4) 
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
          {
             // BPC database name for zOS is limited to 18 characters
             strStmt = "SELECT PKID, PARENT_PIID, PARENT_ATID, PARENT_EHIID, PARENT_FEIID, STATE, CSCOPE_ID, VERSION_ID FROM "
@@ -836,7 +836,7 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
                  + "WHERE (PARENT_PIID = ?) AND (PARENT_ATID = ?) AND (CSCOPE_ID = ?) AND (PARENT_EHIID = ?) AND (PARENT_FEIID IS NULL) AND STATE IN(1) "
                  + (bForUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
          } 
-         else if (dbSystem == 14) 
+         else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
          {
             strStmt = "SELECT PKID, PARENT_PIID, PARENT_ATID, PARENT_EHIID, PARENT_FEIID, STATE, CSCOPE_ID, VERSION_ID FROM "
                  + strDBSchema + "COMP_WORK_PENDING_B_T "
@@ -926,7 +926,7 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
       }
       else
       {
-         if (dbSystem == 4) 
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
          {
             // BPC database name for zOS is limited to 18 characters
             strStmt = "SELECT PKID, PARENT_PIID, PARENT_ATID, PARENT_EHIID, PARENT_FEIID, STATE, CSCOPE_ID, VERSION_ID FROM "
@@ -934,7 +934,7 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
                  + "WHERE (PARENT_PIID = ?) AND (PARENT_ATID = ?) AND (CSCOPE_ID = ?) AND (PARENT_FEIID = ?) AND (PARENT_EHIID IS NULL) AND STATE IN(1) "
                  + (bForUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
          } 
-         else if (dbSystem == 14) 
+         else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
          {
             strStmt = "SELECT PKID, PARENT_PIID, PARENT_ATID, PARENT_EHIID, PARENT_FEIID, STATE, CSCOPE_ID, VERSION_ID FROM "
                  + strDBSchema + "COMP_WORK_PENDING_B_T "
@@ -1023,7 +1023,7 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
       }
       else
       {
-         if (dbSystem == 4) 
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
          {
             // BPC database name for zOS is limited to 18 characters
             strStmt = "SELECT PKID, PARENT_PIID, PARENT_ATID, PARENT_EHIID, PARENT_FEIID, STATE, CSCOPE_ID, VERSION_ID FROM "
@@ -1031,7 +1031,7 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
                  + "WHERE (PARENT_PIID = ?) AND (PARENT_ATID = ?) AND (CSCOPE_ID = ?) AND (PARENT_EHIID IS NULL) AND (PARENT_FEIID IS NULL) AND STATE IN(1) "
                  + (bForUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
          } 
-         else if (dbSystem == 14) 
+         else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
          {
             strStmt = "SELECT PKID, PARENT_PIID, PARENT_ATID, PARENT_EHIID, PARENT_FEIID, STATE, CSCOPE_ID, VERSION_ID FROM "
                  + strDBSchema + "COMP_WORK_PENDING_B_T "
@@ -1116,7 +1116,7 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
       }
       else
       {
-         if (dbSystem == 4) 
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
          {
             // BPC database name for zOS is limited to 18 characters
             strStmt = "SELECT PKID, PARENT_PIID, PARENT_ATID, PARENT_EHIID, PARENT_FEIID, STATE, CSCOPE_ID, VERSION_ID FROM "
@@ -1124,7 +1124,7 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
                  + "WHERE (PARENT_PIID = ?) AND (PARENT_ATID = ?) AND (PARENT_EHIID = ?) AND (PARENT_FEIID = ?) AND STATE IN(1) "
                  + (bForUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
          } 
-         else if (dbSystem == 14) 
+         else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
          {
             strStmt = "SELECT PKID, PARENT_PIID, PARENT_ATID, PARENT_EHIID, PARENT_FEIID, STATE, CSCOPE_ID, VERSION_ID FROM "
                  + strDBSchema + "COMP_WORK_PENDING_B_T "
@@ -1214,7 +1214,7 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
       }
       else
       {
-         if (dbSystem == 4) 
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
          {
             // BPC database name for zOS is limited to 18 characters
             strStmt = "SELECT PKID, PARENT_PIID, PARENT_ATID, PARENT_EHIID, PARENT_FEIID, STATE, CSCOPE_ID, VERSION_ID FROM "
@@ -1222,7 +1222,7 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
                  + "WHERE (PARENT_PIID = ?) AND (PARENT_ATID = ?) AND (PARENT_EHIID = ?) AND (PARENT_FEIID IS NULL) AND STATE IN(1) "
                  + (bForUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
          } 
-         else if (dbSystem == 14) 
+         else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
          {
             strStmt = "SELECT PKID, PARENT_PIID, PARENT_ATID, PARENT_EHIID, PARENT_FEIID, STATE, CSCOPE_ID, VERSION_ID FROM "
                  + strDBSchema + "COMP_WORK_PENDING_B_T "
@@ -1307,7 +1307,7 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
       }
       else
       {
-         if (dbSystem == 4) 
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
          {
             // BPC database name for zOS is limited to 18 characters
             strStmt = "SELECT PKID, PARENT_PIID, PARENT_ATID, PARENT_EHIID, PARENT_FEIID, STATE, CSCOPE_ID, VERSION_ID FROM "
@@ -1315,7 +1315,7 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
                  + "WHERE (PARENT_PIID = ?) AND (PARENT_ATID = ?) AND (PARENT_FEIID = ?) AND (PARENT_EHIID IS NULL) AND STATE IN(1) "
                  + (bForUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
          } 
-         else if (dbSystem == 14) 
+         else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
          {
             strStmt = "SELECT PKID, PARENT_PIID, PARENT_ATID, PARENT_EHIID, PARENT_FEIID, STATE, CSCOPE_ID, VERSION_ID FROM "
                  + strDBSchema + "COMP_WORK_PENDING_B_T "
@@ -1399,7 +1399,7 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
       }
       else
       {
-         if (dbSystem == 4) 
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
          {
             // BPC database name for zOS is limited to 18 characters
             strStmt = "SELECT PKID, PARENT_PIID, PARENT_ATID, PARENT_EHIID, PARENT_FEIID, STATE, CSCOPE_ID, VERSION_ID FROM "
@@ -1407,7 +1407,7 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
                  + "WHERE (PARENT_PIID = ?) AND (PARENT_ATID = ?) AND (PARENT_EHIID IS NULL) AND (PARENT_FEIID IS NULL) AND STATE IN(1) "
                  + (bForUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
          } 
-         else if (dbSystem == 14) 
+         else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
          {
             strStmt = "SELECT PKID, PARENT_PIID, PARENT_ATID, PARENT_EHIID, PARENT_FEIID, STATE, CSCOPE_ID, VERSION_ID FROM "
                  + strDBSchema + "COMP_WORK_PENDING_B_T "
@@ -1490,14 +1490,14 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
       }
       else
       {
-         if (dbSystem == 4) 
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
          {
             // BPC database name for zOS is limited to 18 characters
             strStmt = "SELECT PKID, PARENT_PIID, PARENT_ATID, PARENT_EHIID, PARENT_FEIID, STATE, CSCOPE_ID, VERSION_ID FROM "
                + strDBSchema + "COMP_WORK_PEND_B_T "
                + "WHERE (PARENT_PIID = ?) AND (PARENT_ATID = ?) AND (PARENT_EHIID = ?) AND (PARENT_FEIID = ?) AND STATE IN(1) "
                + (bForUpdate ? dbCtx.getDbSystem().getForUpdateString() : " WITH UR");
-         } else if (dbSystem == 14) {
+         } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             strStmt = "SELECT PKID, PARENT_PIID, PARENT_ATID, PARENT_EHIID, PARENT_FEIID, STATE, CSCOPE_ID, VERSION_ID FROM "
                + strDBSchema + "COMP_WORK_PENDING_B_T "
                + (bForUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (READUNCOMMITTED) ")
@@ -1507,7 +1507,7 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
                  + strDBSchema + "COMP_WORK_PENDING_B_T "
                  + "WHERE (PARENT_PIID = HEXTORAW(?)) AND (PARENT_ATID = HEXTORAW(?)) AND (PARENT_EHIID = HEXTORAW(?)) AND (PARENT_FEIID = HEXTORAW(?)) AND STATE IN(1) "
                  + (bForUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-         } else if ( dbSystem == 16 || dbSystem == 20 )
+         } else if ( dbSystem == DbSystem.DBSYSTEM_INFORMIX9 || dbSystem == DbSystem.DBSYSTEM_INFORMIX10 )
          {
             strStmt = "SELECT PKID, PARENT_PIID, PARENT_ATID, PARENT_EHIID, PARENT_FEIID, STATE, CSCOPE_ID, VERSION_ID FROM "
                  + strDBSchema + "COMP_WORK_PENDING_B_T "
@@ -1588,14 +1588,14 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
       }
       else
       {
-         if (dbSystem == 4) 
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
          {
             // BPC database name for zOS is limited to 18 characters
             strStmt = "SELECT PKID, PARENT_PIID, PARENT_ATID, PARENT_EHIID, PARENT_FEIID, STATE, CSCOPE_ID, VERSION_ID FROM "
                + strDBSchema + "COMP_WORK_PEND_B_T "
                + "WHERE (PARENT_PIID = ?) AND (PARENT_ATID = ?) AND (PARENT_EHIID = ?) AND (PARENT_FEIID IS NULL) AND STATE IN(1) "
                + (bForUpdate ? dbCtx.getDbSystem().getForUpdateString() : " WITH UR");
-         } else if (dbSystem == 14) {
+         } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             strStmt = "SELECT PKID, PARENT_PIID, PARENT_ATID, PARENT_EHIID, PARENT_FEIID, STATE, CSCOPE_ID, VERSION_ID FROM "
                + strDBSchema + "COMP_WORK_PENDING_B_T "
                + (bForUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (READUNCOMMITTED) ")
@@ -1605,7 +1605,7 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
                  + strDBSchema + "COMP_WORK_PENDING_B_T "
                  + "WHERE (PARENT_PIID = HEXTORAW(?)) AND (PARENT_ATID = HEXTORAW(?)) AND (PARENT_EHIID = HEXTORAW(?)) AND (PARENT_FEIID IS NULL) AND STATE IN(1) "
                  + (bForUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-         } else if ( dbSystem == 16 || dbSystem == 20 )
+         } else if ( dbSystem == DbSystem.DBSYSTEM_INFORMIX9 || dbSystem == DbSystem.DBSYSTEM_INFORMIX10 )
          {
             strStmt = "SELECT PKID, PARENT_PIID, PARENT_ATID, PARENT_EHIID, PARENT_FEIID, STATE, CSCOPE_ID, VERSION_ID FROM "
                  + strDBSchema + "COMP_WORK_PENDING_B_T "
@@ -1681,14 +1681,14 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
       }
       else
       {
-         if (dbSystem == 4) 
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
          {
             // BPC database name for zOS is limited to 18 characters
             strStmt = "SELECT PKID, PARENT_PIID, PARENT_ATID, PARENT_EHIID, PARENT_FEIID, STATE, CSCOPE_ID, VERSION_ID FROM "
                + strDBSchema + "COMP_WORK_PEND_B_T "
                + "WHERE (PARENT_PIID = ?) AND (PARENT_ATID = ?) AND (PARENT_FEIID = ?) AND (PARENT_EHIID IS NULL) AND STATE IN(1) "
                + (bForUpdate ? dbCtx.getDbSystem().getForUpdateString() : " WITH UR");
-         } else if (dbSystem == 14) {
+         } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             strStmt = "SELECT PKID, PARENT_PIID, PARENT_ATID, PARENT_EHIID, PARENT_FEIID, STATE, CSCOPE_ID, VERSION_ID FROM "
                + strDBSchema + "COMP_WORK_PENDING_B_T "
                + (bForUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (READUNCOMMITTED) ")
@@ -1698,7 +1698,7 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
                  + strDBSchema + "COMP_WORK_PENDING_B_T "
                  + "WHERE (PARENT_PIID = HEXTORAW(?)) AND (PARENT_ATID = HEXTORAW(?)) AND (PARENT_FEIID = HEXTORAW(?)) AND (PARENT_EHIID IS NULL) AND STATE IN(1) "
                  + (bForUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-         } else if ( dbSystem == 16 || dbSystem == 20 )
+         } else if ( dbSystem == DbSystem.DBSYSTEM_INFORMIX9 || dbSystem == DbSystem.DBSYSTEM_INFORMIX10 )
          {
             strStmt = "SELECT PKID, PARENT_PIID, PARENT_ATID, PARENT_EHIID, PARENT_FEIID, STATE, CSCOPE_ID, VERSION_ID FROM "
                  + strDBSchema + "COMP_WORK_PENDING_B_T "
@@ -1773,14 +1773,14 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
       }
       else
       {
-         if (dbSystem == 4) 
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
          {
             // BPC database name for zOS is limited to 18 characters
             strStmt = "SELECT PKID, PARENT_PIID, PARENT_ATID, PARENT_EHIID, PARENT_FEIID, STATE, CSCOPE_ID, VERSION_ID FROM "
                + strDBSchema + "COMP_WORK_PEND_B_T "
                + "WHERE (PARENT_PIID = ?) AND (PARENT_ATID = ?) AND (PARENT_EHIID IS NULL) AND (PARENT_FEIID IS NULL) AND STATE IN(1) "
                + (bForUpdate ? dbCtx.getDbSystem().getForUpdateString() : " WITH UR");
-         } else if (dbSystem == 14) {
+         } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             strStmt = "SELECT PKID, PARENT_PIID, PARENT_ATID, PARENT_EHIID, PARENT_FEIID, STATE, CSCOPE_ID, VERSION_ID FROM "
                + strDBSchema + "COMP_WORK_PENDING_B_T "
                + (bForUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (READUNCOMMITTED) ")
@@ -1790,7 +1790,7 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
                  + strDBSchema + "COMP_WORK_PENDING_B_T "
                  + "WHERE (PARENT_PIID = HEXTORAW(?)) AND (PARENT_ATID = HEXTORAW(?)) AND (PARENT_EHIID IS NULL) AND (PARENT_FEIID IS NULL) AND STATE IN(1) "
                  + (bForUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-         } else if ( dbSystem == 16 || dbSystem == 20 )
+         } else if ( dbSystem == DbSystem.DBSYSTEM_INFORMIX9 || dbSystem == DbSystem.DBSYSTEM_INFORMIX10 )
          {
             strStmt = "SELECT PKID, PARENT_PIID, PARENT_ATID, PARENT_EHIID, PARENT_FEIID, STATE, CSCOPE_ID, VERSION_ID FROM "
                  + strDBSchema + "COMP_WORK_PENDING_B_T "
@@ -1858,13 +1858,13 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
 		}
 		else
 		{
-			if (dbSystem == 4) 
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
 			{
 			// BPC database name for zOS is limited to 18 characters
 			strStmt = "DELETE FROM " + strDBSchema + "COMP_WORK_PEND_B_T "
 				 + " WHERE (PARENT_PIID = ?) ";
 			} 
-			else if (dbSystem == 14) 
+			else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
 			{
 				strStmt = "DELETE FROM " + strDBSchema + "COMP_WORK_PENDING_B_T "
 				 + " WITH (ROWLOCK) WHERE (PARENT_PIID = ?) ";
@@ -1988,7 +1988,7 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
 	   selectStmt = "SELECT PKID FROM " + dbCtx.getDatabaseSchemaPrefix() + "COMP_WORK_PENDING_B_T" + where + order;
 	   // This system uses the shorter table name, while the WHERE and ORDER BY parts are reused
 	   // unchanged.
-	   if(dbSystem == 4)
+	   if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
                selectStmt = "SELECT PKID FROM " + dbCtx.getDatabaseSchemaPrefix() + "COMP_WORK_PEND_B_T" + where + orderZ;
 	   return selectStmt;
    }
@@ -2009,7 +2009,7 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
 		   where = " WHERE (" + condition + ")";
 	   // A null condition produces an unconditional DELETE that empties the table.
 	   selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "COMP_WORK_PENDING_B_T" + where;
-	   if(dbSystem == 4)
+	   if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 		   selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "COMP_WORK_PEND_B_T" + where;
 	   return selectStmt;
    }
@@ -2041,7 +2041,7 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
     * entry.
     */
    public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
-	   if(dbSystem == 4)
+	   if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
    		   return foreignKeysDB2zV7;
 	   else return foreignKeys;
    }
@@ -2051,7 +2051,7 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
     */
    public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
    {
-	  if(dbCtx.getDbSystem().getDbSystem() == 4)
+	  if(dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
    		   return foreignKeysDB2zV7.get(foreignEntity);
       // Returns null for any entity that is not registered in the map.
       return foreignKeys.get(foreignEntity);

@@ -471,7 +471,7 @@ class DbAccCompletionInstance implements DbEntityAccessInterface<CompletionInsta
           // Database system code 4 names the containment column CONTAINMENT_CTX_ID. All other
           // systems use CONTAINMENT_CONTEXT_ID. Every statement and foreign key in this class
           // follows this split.
-          if(dbSystem.getDbSystem()==4)
+          if(dbSystem.getDbSystem()==DbSystem.DBSYSTEM_DB2V7ZOS)
             strStmt =
                 "INSERT INTO " + databaseSchemaPrefix + "COMPLETION_INSTANCE_T" +
                 " (" +
@@ -548,10 +548,10 @@ class DbAccCompletionInstance implements DbEntityAccessInterface<CompletionInsta
         } else {
             // System code 14 adds a WITH (ROWLOCK) hint. Oracle systems compare the key through
             // HEXTORAW.
-            if(dbSystem==4)
+            if(dbSystem==DbSystem.DBSYSTEM_DB2V7ZOS)
               strStmt = "DELETE FROM " + databaseSchemaPrefix + "COMPLETION_INSTANCE_T" + " WHERE (CMIID = ?)";
             else
-              if(dbSystem==14)
+              if(dbSystem==DbSystem.DBSYSTEM_MSSQL2000)
               strStmt = "DELETE FROM " + databaseSchemaPrefix + "COMPLETION_INSTANCE_T WITH (ROWLOCK)" + " WHERE (CMIID = ?)";
               else
                 if(DbHelper.isDbSystemOracle(dbSystem))
@@ -612,7 +612,7 @@ class DbAccCompletionInstance implements DbEntityAccessInterface<CompletionInsta
         {
             strStmt = statement.getStatement();
         } else {
-            if(dbSystem==4)
+            if(dbSystem==DbSystem.DBSYSTEM_DB2V7ZOS)
             strStmt =
                 "UPDATE " + databaseSchemaPrefix + "COMPLETION_INSTANCE_T" +
                 " SET " +
@@ -620,7 +620,7 @@ class DbAccCompletionInstance implements DbEntityAccessInterface<CompletionInsta
                 "CRITERION_FOR = ?, CRITERION_FOR_TIME = ?, COMPLETION_NAME = ?, IS_DEFAULT_COMPLETION = ?, PREFIX_MAP = ?, USE_DEFAULT_RESULT_CONSTRUCT = ?, "
                 + "SCHEDULER_ID = ?, VERSION_ID = ? " + "WHERE (CMIID = ?)";
             else
-              if(dbSystem==14)
+              if(dbSystem==DbSystem.DBSYSTEM_MSSQL2000)
               strStmt =
                   "UPDATE " + databaseSchemaPrefix + "COMPLETION_INSTANCE_T WITH (ROWLOCK)" +
                   " SET " +
@@ -733,12 +733,12 @@ class DbAccCompletionInstance implements DbEntityAccessInterface<CompletionInsta
         strUpdStmt = statement.getStatement();
     } else {
           
-          if(dbSystem==4)
+          if(dbSystem==DbSystem.DBSYSTEM_DB2V7ZOS)
               strUpdStmt =
                   "UPDATE " + databaseSchemaPrefix + "COMPLETION_INSTANCE_T" + " SET VERSION_ID=VERSION_ID" +
                   " WHERE (CMIID = ?)";
           else
-            if(dbSystem==14)
+            if(dbSystem==DbSystem.DBSYSTEM_MSSQL2000)
                strUpdStmt =
                    "UPDATE " + databaseSchemaPrefix + "COMPLETION_INSTANCE_T WITH (ROWLOCK)" + " SET VERSION_ID=VERSION_ID" +
                    " WHERE (CMIID = ?)";
@@ -813,13 +813,13 @@ class DbAccCompletionInstance implements DbEntityAccessInterface<CompletionInsta
         {
             strStmt = statement.getStatement();
         } else {
-            if(dbSystem==4)
+            if(dbSystem==DbSystem.DBSYSTEM_DB2V7ZOS)
             strStmt =
                 "SELECT 'Y' FROM " + databaseSchemaPrefix + "COMPLETION_INSTANCE_T" +
                 " WHERE (CMIID = ?) AND (VERSION_ID = ?)" +
                 (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
             else
-              if(dbSystem==14)
+              if(dbSystem==DbSystem.DBSYSTEM_MSSQL2000)
               strStmt =
                   "SELECT 'Y' FROM " + databaseSchemaPrefix + "COMPLETION_INSTANCE_T " +
                   (forUpdate ? dbCtx.getDbSystem().getForUpdateHint()
@@ -927,7 +927,7 @@ class DbAccCompletionInstance implements DbEntityAccessInterface<CompletionInsta
         {
             strStmt = statement.getStatement();
         } else {
-            if(dbSystem==4)
+            if(dbSystem==DbSystem.DBSYSTEM_DB2V7ZOS)
                 strStmt =
                     "SELECT CMIID, ORDER_NUMBER, TKIID, CONTAINMENT_CTX_ID, COMPL_CONDITION, CRITERION_FOR, CRITERION_FOR_TIME, COMPLETION_NAME, IS_DEFAULT_COMPLETION, PREFIX_MAP, USE_DEFAULT_RESULT_CONSTRUCT, "
                     +
@@ -935,7 +935,7 @@ class DbAccCompletionInstance implements DbEntityAccessInterface<CompletionInsta
                     databaseSchemaPrefix + "COMPLETION_INSTANCE_T" + " WHERE (CMIID = ?)" +
                     (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
             else
-              if(dbSystem==14)
+              if(dbSystem==DbSystem.DBSYSTEM_MSSQL2000)
                 strStmt =
                     "SELECT CMIID, ORDER_NUMBER, TKIID, CONTAINMENT_CONTEXT_ID, COMPL_CONDITION, CRITERION_FOR, CRITERION_FOR_TIME, COMPLETION_NAME, IS_DEFAULT_COMPLETION, PREFIX_MAP, USE_DEFAULT_RESULT_CONSTRUCT, "
                     +
@@ -1033,7 +1033,7 @@ class DbAccCompletionInstance implements DbEntityAccessInterface<CompletionInsta
         {
             strStmt = statement.getStatement();
         } else {
-            if(dbSystem==4)
+            if(dbSystem==DbSystem.DBSYSTEM_DB2V7ZOS)
                 strStmt =
                     "SELECT CMIID, ORDER_NUMBER, TKIID, CONTAINMENT_CTX_ID, COMPL_CONDITION, CRITERION_FOR, CRITERION_FOR_TIME, COMPLETION_NAME, IS_DEFAULT_COMPLETION, PREFIX_MAP, USE_DEFAULT_RESULT_CONSTRUCT, "
                     +
@@ -1041,7 +1041,7 @@ class DbAccCompletionInstance implements DbEntityAccessInterface<CompletionInsta
                     databaseSchemaPrefix + "COMPLETION_INSTANCE_T" + " WHERE (TKIID = ?) ORDER BY ORDER_NUMBER" +
                     (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
             else
-              if(dbSystem==14)
+              if(dbSystem==DbSystem.DBSYSTEM_MSSQL2000)
                 strStmt =
                     "SELECT CMIID, ORDER_NUMBER, TKIID, CONTAINMENT_CONTEXT_ID, COMPL_CONDITION, CRITERION_FOR, CRITERION_FOR_TIME, COMPLETION_NAME, IS_DEFAULT_COMPLETION, PREFIX_MAP, USE_DEFAULT_RESULT_CONSTRUCT, "
                     +
@@ -1129,12 +1129,12 @@ class DbAccCompletionInstance implements DbEntityAccessInterface<CompletionInsta
         {
             strStmt = statement.getStatement();
         } else {
-            if(dbSystem==4)
+            if(dbSystem==DbSystem.DBSYSTEM_DB2V7ZOS)
                 strStmt =
                     "DELETE FROM " + databaseSchemaPrefix + "COMPLETION_INSTANCE_T" +
                     "  " + "WHERE (TKIID = ?) ";
             else
-              if(dbSystem==14)
+              if(dbSystem==DbSystem.DBSYSTEM_MSSQL2000)
                 strStmt =
                     "DELETE FROM " + databaseSchemaPrefix + "COMPLETION_INSTANCE_T" +
                     "  WITH (ROWLOCK)" + " WHERE (TKIID = ?) ";
@@ -1207,12 +1207,12 @@ class DbAccCompletionInstance implements DbEntityAccessInterface<CompletionInsta
         {
             strStmt = statement.getStatement();
         } else {
-          if(dbSystem==4)
+          if(dbSystem==DbSystem.DBSYSTEM_DB2V7ZOS)
           strStmt =
           "DELETE FROM " + databaseSchemaPrefix + "COMPLETION_INSTANCE_T" +
           "  " + "WHERE (CONTAINMENT_CTX_ID = ?) ";
           else
-            if(dbSystem==14)
+            if(dbSystem==DbSystem.DBSYSTEM_MSSQL2000)
             strStmt =
             "DELETE FROM " + databaseSchemaPrefix + "COMPLETION_INSTANCE_T" +
             "  WITH (ROWLOCK)" + " WHERE (CONTAINMENT_CONTEXT_ID = ?) ";
@@ -1322,7 +1322,7 @@ class DbAccCompletionInstance implements DbEntityAccessInterface<CompletionInsta
                 + where + order;
         // For system code 4 the statement is built again, but the resulting text is identical to
         // the general one.
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             selectStmt =
                     "SELECT CMIID" +
                                       " FROM " +
@@ -1340,7 +1340,7 @@ class DbAccCompletionInstance implements DbEntityAccessInterface<CompletionInsta
                                 dbCtx.getDatabaseSchemaPrefix() +
                 "COMPLETION_INSTANCE_T"
                 + where;
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             selectStmt =
                     "DELETE FROM " +
                                       dbCtx.getDatabaseSchemaPrefix() +
@@ -1380,14 +1380,14 @@ class DbAccCompletionInstance implements DbEntityAccessInterface<CompletionInsta
     public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
         // System code 4 gets the map that uses the CONTAINMENT_CTX_ID column name. All other
         // systems use CONTAINMENT_CONTEXT_ID.
-        return (dbSystem == 4) ?
+        return (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) ?
             foreignKeysDB2zV7 :
             foreignKeys;
     }
 
     public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
     {
-        return (dbCtx.getDbSystem().getDbSystem() == 4) ?
+        return (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) ?
             foreignKeysDB2zV7.get(foreignEntity) :
             foreignKeys.get(foreignEntity);
     }

@@ -356,7 +356,7 @@ class DbAccCompletionTemplate
 			strStmt = strStmtSql.getStatement();
 		else
 		{
-			if (dbSystem.getDbSystem() == 4)
+			if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 				// When the database system code is 4, the context id column is named
 				// CONTAINMENT_CTX_ID. The same name is used in select, openFetchByTKTID,
@@ -420,12 +420,12 @@ class DbAccCompletionTemplate
 			strStmt = strStmtSql.getStatement();
 		else
 		{
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 				// DELETE FROM TABLE SET WHERE CMTID = ?
 				strStmt = "DELETE FROM " + databaseSchemaPrefix + "COMPLETION_TEMPLATE_T WHERE (CMTID = ?)";
 			}
-			else if (dbSystem == 14)
+			else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 				// DELETE FROM TABLE SET WHERE CMTID = ?
 				strStmt = "DELETE FROM " + databaseSchemaPrefix + "COMPLETION_TEMPLATE_T WITH (ROWLOCK) WHERE (CMTID = ?)";
@@ -509,13 +509,13 @@ class DbAccCompletionTemplate
 			strStmt = strStmtSql.getStatement();
 		else
 		{
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 				strStmt = "SELECT CMTID, ORDER_NUMBER, TKTID, CONTAINMENT_CTX_ID, COMPL_CONDITION, CRITERION_FOR, COMPLETION_NAME, " +
 						"IS_DEFAULT_COMPLETION, PREFIX_MAP, USE_DEFAULT_RESULT_CONSTRUCT " +
 						"FROM " + databaseSchemaPrefix + "COMPLETION_TEMPLATE_T WHERE (CMTID = ?)";
 			}
-			else if (dbSystem == 14)
+			else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 				strStmt = "SELECT CMTID, ORDER_NUMBER, TKTID, CONTAINMENT_CONTEXT_ID, COMPL_CONDITION, CRITERION_FOR, COMPLETION_NAME, " +
 						"IS_DEFAULT_COMPLETION, PREFIX_MAP, USE_DEFAULT_RESULT_CONSTRUCT " +
@@ -592,14 +592,14 @@ class DbAccCompletionTemplate
 			strStmt = strStmtSql.getStatement();
 		else
 		{
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 				strStmt = "SELECT CMTID, ORDER_NUMBER, TKTID, CONTAINMENT_CTX_ID, COMPL_CONDITION, CRITERION_FOR, COMPLETION_NAME, " +
 						"IS_DEFAULT_COMPLETION, PREFIX_MAP, USE_DEFAULT_RESULT_CONSTRUCT " +
 						"FROM " + databaseSchemaPrefix + "COMPLETION_TEMPLATE_T " +
 						"WHERE (TKTID = ?) ORDER BY ORDER_NUMBER";
 			}
-			else if (dbSystem == 14)
+			else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 				strStmt = "SELECT CMTID, ORDER_NUMBER, TKTID, CONTAINMENT_CONTEXT_ID, COMPL_CONDITION, CRITERION_FOR, COMPLETION_NAME, " +
 						"IS_DEFAULT_COMPLETION, PREFIX_MAP, USE_DEFAULT_RESULT_CONSTRUCT " +
@@ -669,12 +669,12 @@ class DbAccCompletionTemplate
 			strStmt = strStmtSql.getStatement();
 		else
 		{
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 				strStmt = "DELETE FROM " + databaseSchemaPrefix + "COMPLETION_TEMPLATE_T " +
 						" WHERE (CONTAINMENT_CTX_ID = ?) ";
 			}
-			else if (dbSystem == 14)
+			else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 				strStmt = "DELETE FROM " + databaseSchemaPrefix + "COMPLETION_TEMPLATE_T " +
 						" WITH (ROWLOCK) WHERE (CONTAINMENT_CONTEXT_ID = ?) ";
@@ -787,7 +787,7 @@ class DbAccCompletionTemplate
 		String orderZ = (ordered ? " ORDER BY CMTID" : "");
 
 		String selectStmt = "SELECT CMTID FROM " + dbCtx.getDatabaseSchemaPrefix()+ "COMPLETION_TEMPLATE_T" + where + order;
-		if (dbSystem == 4)
+		if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			selectStmt = "SELECT CMTID FROM " + dbCtx.getDatabaseSchemaPrefix()+ "COMPLETION_TEMPLATE_T" + where + orderZ;
 		return selectStmt;
 	}
@@ -802,7 +802,7 @@ class DbAccCompletionTemplate
 
 		String where = (condition != null ? " WHERE (" + condition + ")" : "");
 		String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix()+ "COMPLETION_TEMPLATE_T" + where;
-		if (dbSystem == 4)
+		if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix()+ "COMPLETION_TEMPLATE_T" + where;
 		return selectStmt;
 	}
@@ -849,7 +849,7 @@ class DbAccCompletionTemplate
 	{
 		// Never returns null. The map returned is the shared static instance, so callers should
 		// not change it.
-		if (dbSystem == 4)
+		if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			return foreignKeysDB2zV7;
 		else
 			return foreignKeys;
@@ -862,7 +862,7 @@ class DbAccCompletionTemplate
 	public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
 	{
 		// Returns null when the entity has no foreign key in this table.
-		if (dbCtx.getDbSystem().getDbSystem() == 4)
+		if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
 			return foreignKeysDB2zV7.get(foreignEntity);
 		else
 			return foreignKeys.get(foreignEntity);

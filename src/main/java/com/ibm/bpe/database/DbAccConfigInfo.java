@@ -140,7 +140,7 @@ class DbAccConfigInfo implements DbEntityAccessInterface<ConfigInfoPrimKey>
 		}
 	    else
 		{
-		    if (dbSystem.getDbSystem() == 4)
+		    if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 			    strStmt = "INSERT INTO " + databaseSchemaPrefix + "CONFIG_INFO_T (" + //$NON-NLS-1$ //$NON-NLS-2$
 				"IDENTIFIER, " + //$NON-NLS-1$ 
@@ -219,13 +219,13 @@ class DbAccConfigInfo implements DbEntityAccessInterface<ConfigInfoPrimKey>
 		}
 	    else
 		{
-		    if (dbSystem == 4)
+		    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 			    // System 14 gets a ROWLOCK hint in this and the other statements. Every other
 			    // branch builds the same text.
 			    strStmt = "DELETE FROM " + databaseSchemaPrefix + "CONFIG_INFO_T WHERE (IDENTIFIER = ?)";  //$NON-NLS-1$ //$NON-NLS-2$
 			}
-		    else if (dbSystem == 14)
+		    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 			    strStmt = "DELETE FROM " + databaseSchemaPrefix + "CONFIG_INFO_T WITH (ROWLOCK) WHERE (IDENTIFIER = ?)"; //$NON-NLS-1$ //$NON-NLS-2$
 			}
@@ -286,7 +286,7 @@ class DbAccConfigInfo implements DbEntityAccessInterface<ConfigInfoPrimKey>
 		}
 	    else
 		{
-		    if (dbSystem == 4)
+		    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 			    strStmt = "UPDATE " + databaseSchemaPrefix + "CONFIG_INFO_T SET " + //$NON-NLS-1$ //$NON-NLS-2$
 				"IDENTIFIER = ?, " + //$NON-NLS-1$
@@ -296,7 +296,7 @@ class DbAccConfigInfo implements DbEntityAccessInterface<ConfigInfoPrimKey>
 				"VERSION_ID = ? " + //$NON-NLS-1$
 				"WHERE (IDENTIFIER = ?)"; //$NON-NLS-1$				
 			}
-		    else if (dbSystem == 14)
+		    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 			    strStmt = "UPDATE " + databaseSchemaPrefix + "CONFIG_INFO_T WITH (ROWLOCK) SET " + //$NON-NLS-1$ //$NON-NLS-2$
 				"IDENTIFIER = ?, " + //$NON-NLS-1$
@@ -419,7 +419,7 @@ class DbAccConfigInfo implements DbEntityAccessInterface<ConfigInfoPrimKey>
 		}
 	    else
 		{
-		    if (dbSystem == 4)
+		    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 			    // Setting VERSION_ID to itself changes no data and does not alter the
 			    // optimistic-lock version, but it makes the database take a row write lock until
@@ -427,7 +427,7 @@ class DbAccConfigInfo implements DbEntityAccessInterface<ConfigInfoPrimKey>
 			    strUpdStmt = "UPDATE " + databaseSchemaPrefix + "CONFIG_INFO_T SET VERSION_ID=VERSION_ID " + //$NON-NLS-1$ //$NON-NLS-2$
 				"WHERE (IDENTIFIER = ?)"; //$NON-NLS-1$ 
 			}
-		    else if (dbSystem == 14)
+		    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 			    strUpdStmt = "UPDATE " + databaseSchemaPrefix + "CONFIG_INFO_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID " + //$NON-NLS-1$ //$NON-NLS-2$
 				"WHERE (IDENTIFIER = ?)"; //$NON-NLS-1$ 
@@ -499,13 +499,13 @@ class DbAccConfigInfo implements DbEntityAccessInterface<ConfigInfoPrimKey>
 		}
 	    else
 		{
-		    if (dbSystem == 4)
+		    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 			    strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "CONFIG_INFO_T" + //$NON-NLS-1$ //$NON-NLS-2$
 				" WHERE (IDENTIFIER = ?) AND (VERSION_ID = ?)" + //$NON-NLS-1$
 				(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : ""); //$NON-NLS-1$
 			}
-		    else if (dbSystem == 14)
+		    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 			    // For system 14 the lock hint has to sit after the table name and before WHERE.
 			    // The other systems append their FOR UPDATE clause after the predicate, and this
@@ -604,14 +604,14 @@ class DbAccConfigInfo implements DbEntityAccessInterface<ConfigInfoPrimKey>
 		}
 	    else
 		{
-		    if (dbSystem == 4)
+		    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 			    strStmt = "SELECT IDENTIFIER, DESCRIPTION, PROPERTY, COUNTER, VERSION_ID FROM " + //$NON-NLS-1$
 				databaseSchemaPrefix + "CONFIG_INFO_T" + //$NON-NLS-1$
 				" WHERE (IDENTIFIER = ?)" + //$NON-NLS-1$
 				(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : ""); //$NON-NLS-1$
 			}
-		    else if (dbSystem == 14)
+		    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 			    strStmt = "SELECT IDENTIFIER, DESCRIPTION, PROPERTY, COUNTER, VERSION_ID FROM " + //$NON-NLS-1$
 				databaseSchemaPrefix + "CONFIG_INFO_T " + //$NON-NLS-1$
@@ -705,7 +705,7 @@ class DbAccConfigInfo implements DbEntityAccessInterface<ConfigInfoPrimKey>
 		}
 	    else
 		{
-		    if (dbSystem == 4)
+		    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 			    strStmt = "SELECT " + //$NON-NLS-1$
 				"IDENTIFIER, " + //$NON-NLS-1$
@@ -717,7 +717,7 @@ class DbAccConfigInfo implements DbEntityAccessInterface<ConfigInfoPrimKey>
 				"(COUNTER = ?) " + //$NON-NLS-1$
 				(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : ""); //$NON-NLS-1$
 			}
-		    else if (dbSystem == 14)
+		    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 			    strStmt = "SELECT " + //$NON-NLS-1$
 				"IDENTIFIER, " + //$NON-NLS-1$
@@ -900,7 +900,7 @@ class DbAccConfigInfo implements DbEntityAccessInterface<ConfigInfoPrimKey>
 	    String orderZ = (ordered ? " ORDER BY IDENTIFIER" : ""); //$NON-NLS-1$ //$NON-NLS-2$
 	    String selectStmt = "SELECT IDENTIFIER" + //$NON-NLS-1$
 		" FROM " + dbCtx.getDatabaseSchemaPrefix() + "CONFIG_INFO_T" + where + order; //$NON-NLS-1$ //$NON-NLS-2$
-	    if (dbSystem == 4)
+	    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 		{
 		    selectStmt = "SELECT IDENTIFIER" + //$NON-NLS-1$
 			" FROM " + dbCtx.getDatabaseSchemaPrefix() + "CONFIG_INFO_T" + where + orderZ; //$NON-NLS-1$ //$NON-NLS-2$
@@ -925,7 +925,7 @@ class DbAccConfigInfo implements DbEntityAccessInterface<ConfigInfoPrimKey>
 	    String where = (condition != null ? " WHERE (" + condition + ")" : ""); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 	    String selectStmt = "DELETE" + //$NON-NLS-1$
 		" FROM " + dbCtx.getDatabaseSchemaPrefix() + "CONFIG_INFO_T" + where; //$NON-NLS-1$ //$NON-NLS-2$
-	    if (dbSystem == 4)
+	    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 		{
 		    selectStmt = "DELETE" + //$NON-NLS-1$
 			" FROM " + dbCtx.getDatabaseSchemaPrefix() + "CONFIG_INFO_T" + where; //$NON-NLS-1$ //$NON-NLS-2$

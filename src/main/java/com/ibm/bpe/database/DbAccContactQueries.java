@@ -234,7 +234,7 @@ class DbAccContactQueries implements DbEntityAccessInterface<ContactQueriesPrimK
     {
       // Database system 4 uses the shorter column name CONTAINMENT_CTX_ID; every other system uses
       // CONTAINMENT_CONTEXT_ID. All statements of this class follow this split.
-      if (dbSystem.getDbSystem() == (short)4)
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = new StringBuilder( "INSERT INTO ").append(databaseSchemaPrefix ).append( "CONTACT_QUERIES_T (").append(
           "TKIID, CONTAINMENT_CTX_ID, CONTACTS_QTIDS, VERSION_ID" ).append(
@@ -292,11 +292,11 @@ class DbAccContactQueries implements DbEntityAccessInterface<ContactQueriesPrimK
     {
       // Oracle compares the key through HEXTORAW, and SQL Server (14) adds a ROWLOCK hint; other
       // systems use a plain comparison.
-      if (dbSystem == (short)4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = new StringBuilder("DELETE FROM ").append(databaseSchemaPrefix ).append("CONTACT_QUERIES_T WHERE (TKIID = ?)").toString();
       }
-      else if (dbSystem == (short)14) // SQL Server
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) // SQL Server
       {
         strStmt = new StringBuilder("DELETE FROM ").append(databaseSchemaPrefix ).append("CONTACT_QUERIES_T WITH (ROWLOCK) WHERE (TKIID = ?)").toString();
       }
@@ -348,7 +348,7 @@ class DbAccContactQueries implements DbEntityAccessInterface<ContactQueriesPrimK
     }
     else 
     {
-      if (dbSystem == (short)4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = new StringBuilder("UPDATE ").append(databaseSchemaPrefix ).append("CONTACT_QUERIES_T").append(
         " SET ").append(
@@ -358,7 +358,7 @@ class DbAccContactQueries implements DbEntityAccessInterface<ContactQueriesPrimK
         "VERSION_ID = ? " ).append(
         "WHERE (TKIID = ?)").toString();
       }
-      else if (dbSystem == (short)14) //SQL Server
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) //SQL Server
       {
         strStmt = new StringBuilder("UPDATE ").append(databaseSchemaPrefix ).append("CONTACT_QUERIES_T").append( 
           " WITH (ROWLOCK) SET " ).append(
@@ -449,14 +449,14 @@ class DbAccContactQueries implements DbEntityAccessInterface<ContactQueriesPrimK
     }
     else
     {
-      if (dbSystem == (short)4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strUpdStmt = new StringBuilder( "UPDATE ").append(databaseSchemaPrefix ).append( "CONTACT_QUERIES_T").append(
             " SET " ).append( 
             "VERSION_ID=VERSION_ID" ).append(
             " WHERE (TKIID = ?)").toString();
       }
-      else if (dbSystem == (short)14) //SQL Server 
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) //SQL Server 
       {
         strUpdStmt = new StringBuilder( "UPDATE ").append(databaseSchemaPrefix ).append( "CONTACT_QUERIES_T" ).append(
           " WITH (ROWLOCK) SET ").append(
@@ -518,12 +518,12 @@ class DbAccContactQueries implements DbEntityAccessInterface<ContactQueriesPrimK
         }
         else 
         {
-          if (dbSystem == (short)4)
+          if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
           {
               strStmt = new StringBuilder( "SELECT 'Y' FROM ").append(databaseSchemaPrefix ).append("CONTACT_QUERIES_T")
               .append(" WHERE (TKIID = ?)").append( " AND (VERSION_ID = ?)").append( forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "").toString();
           }
-          else if (dbSystem == (short)14) //SQL Server
+          else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) //SQL Server
           {
             // On SQL Server the lock hint goes after the table name, not at the end, so the FOR
             // UPDATE string is not used there.
@@ -602,12 +602,12 @@ class DbAccContactQueries implements DbEntityAccessInterface<ContactQueriesPrimK
       strStmt = strStmtSql.getStatement();
     else 
     {
-      if (dbSystem == (short)4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = new StringBuilder("SELECT TKIID, CONTAINMENT_CTX_ID, CONTACTS_QTIDS, VERSION_ID FROM ").append(databaseSchemaPrefix ).append("CONTACT_QUERIES_T").append(
       " WHERE (TKIID = ?)").append(  forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "").toString();
       }
-      else if (dbSystem == (short)14) //SQL Server
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) //SQL Server
       {
         strStmt = new StringBuilder("SELECT TKIID, CONTAINMENT_CONTEXT_ID, CONTACTS_QTIDS, VERSION_ID FROM ").append(databaseSchemaPrefix ).append("CONTACT_QUERIES_T ").append(
         forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ").append(
@@ -679,12 +679,12 @@ class DbAccContactQueries implements DbEntityAccessInterface<ContactQueriesPrimK
       strStmt = strStmtSql.getStatement();
     else
     {
-      if (dbSystem == (short)4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
       strStmt = new StringBuilder("SELECT TKIID, CONTAINMENT_CTX_ID, CONTACTS_QTIDS, VERSION_ID FROM ").append(databaseSchemaPrefix ).append("CONTACT_QUERIES_T").append(
        " WHERE (TKIID = ?) ").append(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "").toString();
       }
-      else if (dbSystem == (short)14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
        strStmt = new StringBuilder("SELECT TKIID, CONTAINMENT_CONTEXT_ID, CONTACTS_QTIDS, VERSION_ID FROM ").append(databaseSchemaPrefix ).append("CONTACT_QUERIES_T ").append( 
         forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ").append(
@@ -749,12 +749,12 @@ class DbAccContactQueries implements DbEntityAccessInterface<ContactQueriesPrimK
       strStmt = strStmtSql.getStatement();
     else
     {
-      if (dbSystem == (short)4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = new StringBuilder( "DELETE FROM ").append(databaseSchemaPrefix ).append( "CONTACT_QUERIES_T " ).append( 
         " WHERE (CONTAINMENT_CTX_ID = ?) ").toString();
       }
-      else if (dbSystem == (short)14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
           strStmt = new StringBuilder( "DELETE FROM ").append(databaseSchemaPrefix ).append( "CONTACT_QUERIES_T " ).append(
          " WITH (ROWLOCK) " ).append( 
@@ -808,12 +808,12 @@ class DbAccContactQueries implements DbEntityAccessInterface<ContactQueriesPrimK
       strStmt = strStmtSql.getStatement();
     else
     { 
-      if (dbSystem == (short)4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = new StringBuilder("DELETE FROM ").append(databaseSchemaPrefix ).append("CONTACT_QUERIES_T ").append(
        " WHERE (TKIID = ?) ").toString();
       }
-      else if (dbSystem == (short)14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
        strStmt = new StringBuilder("DELETE FROM ").append(databaseSchemaPrefix ).append("CONTACT_QUERIES_T ").append(
         " WITH (ROWLOCK) ").append(
@@ -934,7 +934,7 @@ class DbAccContactQueries implements DbEntityAccessInterface<ContactQueriesPrimK
 
     // For system 4 the statement is built again with the same text, so the result is the same for
     // every system.
-    if (dbSystem == (short)4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         selectStmt = new StringBuilder( "SELECT TKIID FROM " ).append( dbCtx.getDatabaseSchemaPrefix() ).append(
           "CONTACT_QUERIES_T").append( 
@@ -965,7 +965,7 @@ class DbAccContactQueries implements DbEntityAccessInterface<ContactQueriesPrimK
         where ).toString();
 
     // The system 4 branch builds the same text as the general case.
-    if (dbSystem == (short)4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         selectStmt = new StringBuilder( "DELETE FROM " ).append( dbCtx.getDatabaseSchemaPrefix() ).append(
           "CONTACT_QUERIES_T").append( 
@@ -996,7 +996,7 @@ class DbAccContactQueries implements DbEntityAccessInterface<ContactQueriesPrimK
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem)
   {
     // dbSystem 4 uses the foreign keys with the shorter column names
-    if (dbSystem == (short)4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
        return foreignKeysDB2zV7;
     }
@@ -1008,7 +1008,7 @@ class DbAccContactQueries implements DbEntityAccessInterface<ContactQueriesPrimK
    */
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
   {
-    if (dbCtx.getDbSystem().getDbSystem() == (short)4)
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       return foreignKeysDB2zV7.get( foreignEntity );
     
     return foreignKeys.get( foreignEntity );

@@ -345,7 +345,7 @@ implements DbEntityAccessInterface<CorrelationSetInstanceBPrimKey>
     else
     {
       //insert statement
-      if ( dbSystem.getDbSystem() == 4 )
+      if ( dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = 
           "INSERT INTO " + databaseSchemaPrefix + "CORR_SET_INST_B_T ("
@@ -422,7 +422,7 @@ implements DbEntityAccessInterface<CorrelationSetInstanceBPrimKey>
     }
     else
     {
-      if ( dbSystem == 4 )
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         // The branches differ only in table name, the WITH (ROWLOCK) table hint for system 14, and
         // HEXTORAW around the binary keys for Oracle. The other statements in this class follow
@@ -430,7 +430,7 @@ implements DbEntityAccessInterface<CorrelationSetInstanceBPrimKey>
         strStmt =  "DELETE FROM " +  databaseSchemaPrefix + "CORR_SET_INST_B_T "
           + "WHERE (PIID = ?) AND (COID = ?) AND (SIID = ?)";
       }
-      else if ( dbSystem == 14 )
+      else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt =  "DELETE FROM " +  databaseSchemaPrefix + "CORRELATION_SET_INSTANCE_B_T "
           + "WITH (ROWLOCK) WHERE (PIID = ?) AND (COID = ?) AND (SIID = ?)";        
@@ -508,14 +508,14 @@ implements DbEntityAccessInterface<CorrelationSetInstanceBPrimKey>
     }
     else
     {
-      if ( dbSystem == 4 )
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "UPDATE " + databaseSchemaPrefix + "CORR_SET_INST_B_T "
           + "SET PIID = ?, COID = ?, SIID = ?, PROCESS_NAME = ?, PTID = ?, "
           + "STATUS = ?, HASH_CODE = ?, DATA = ?, DATA_LONG = ?, VERSION_ID = ?" 
           + " WHERE (PIID = ?) AND (COID = ?) AND (SIID = ?)";
       }
-      else if ( dbSystem == 14 )
+      else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "UPDATE " + databaseSchemaPrefix + "CORRELATION_SET_INSTANCE_B_T "
           + "WITH (ROWLOCK) SET PIID = ?, COID = ?, SIID = ?, PROCESS_NAME = ?, PTID = ?, "
@@ -630,13 +630,13 @@ implements DbEntityAccessInterface<CorrelationSetInstanceBPrimKey>
     }
     else
     {
-      if ( dbSystem == 4 )
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strUpdStmt = "UPDATE " + databaseSchemaPrefix + "CORR_SET_INST_B_T "
           + "SET VERSION_ID=VERSION_ID"          
           + " WHERE (PIID = ?) AND (COID = ?) AND (SIID = ?)";
       }
-      else if ( dbSystem == 14 )
+      else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strUpdStmt = "UPDATE " + databaseSchemaPrefix + "CORRELATION_SET_INSTANCE_B_T "
           + "WITH (ROWLOCK) SET VERSION_ID=VERSION_ID"          
@@ -735,13 +735,13 @@ implements DbEntityAccessInterface<CorrelationSetInstanceBPrimKey>
     }
     else
     {
-      if ( dbSystem == 4 )
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT 'Y' FROM " +  databaseSchemaPrefix + "CORR_SET_INST_B_T"
         + " WHERE (PIID = ?) AND (COID = ?) AND (SIID = ?) AND (VERSION_ID = ?)"         
         + ( forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" );
       }
-      else if ( dbSystem == 14 )
+      else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         // For system 14 the lock comes from a table hint placed before WHERE, while the other
         // systems append a FOR UPDATE string at the end.
@@ -863,14 +863,14 @@ implements DbEntityAccessInterface<CorrelationSetInstanceBPrimKey>
     }
     else
     {
-      if ( dbSystem == 4 )
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT PIID, COID, SIID, PROCESS_NAME, PTID, STATUS, HASH_CODE, DATA, DATA_LONG, VERSION_ID"
         + " FROM " +  databaseSchemaPrefix + "CORR_SET_INST_B_T"
         + " WHERE (PIID = ?) AND (COID = ?) AND (SIID = ?)"          
         + ( forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" );
       }
-      else if ( dbSystem == 14 )
+      else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT PIID, COID, SIID, PROCESS_NAME, PTID, STATUS, HASH_CODE, DATA, DATA_LONG, VERSION_ID"
         + " FROM " +  databaseSchemaPrefix + "CORRELATION_SET_INSTANCE_B_T "
@@ -979,14 +979,14 @@ implements DbEntityAccessInterface<CorrelationSetInstanceBPrimKey>
     }
     else
     {
-      if ( dbSystem == 4 )
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT PIID, COID, SIID, PROCESS_NAME, PTID, STATUS, HASH_CODE, DATA, DATA_LONG, VERSION_ID"
         + " FROM " +  databaseSchemaPrefix + "CORR_SET_INST_B_T "
         + "WHERE (PIID = ?) "          
         + ( forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" );        
       }
-      else if ( dbSystem == 14 )
+      else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT PIID, COID, SIID, PROCESS_NAME, PTID, STATUS, HASH_CODE, DATA, DATA_LONG, VERSION_ID"
         + " FROM " +  databaseSchemaPrefix + "CORRELATION_SET_INSTANCE_B_T "
@@ -1073,14 +1073,14 @@ implements DbEntityAccessInterface<CorrelationSetInstanceBPrimKey>
     }
     else
     {
-      if ( dbSystem == 4 )
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT PIID, COID, SIID, PROCESS_NAME, PTID, STATUS, HASH_CODE, DATA, DATA_LONG, VERSION_ID"
         + " FROM " +  databaseSchemaPrefix + "CORR_SET_INST_B_T "
         + "WHERE (HASH_CODE = ?) AND (PROCESS_NAME = ?) "          
         + ( forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" );       
       }
-      else if ( dbSystem == 14 )
+      else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT PIID, COID, SIID, PROCESS_NAME, PTID, STATUS, HASH_CODE, DATA, DATA_LONG, VERSION_ID"
         + " FROM " +  databaseSchemaPrefix + "CORRELATION_SET_INSTANCE_B_T "
@@ -1179,13 +1179,13 @@ implements DbEntityAccessInterface<CorrelationSetInstanceBPrimKey>
     }
     else
     {
-      if ( dbSystem == 4 )
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT 'Y' FROM " +  databaseSchemaPrefix + "CORR_SET_INST_B_T "
         + " WHERE "
         + DbAccBase.existClause( dbSystem, "(HASH_CODE = ?) AND (PROCESS_NAME = ?) AND (PIID <> ?) " );        
       }
-      else if ( dbSystem == 14 )
+      else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT 'Y' FROM " +  databaseSchemaPrefix + "CORRELATION_SET_INSTANCE_B_T "
         + " WITH (ROWLOCK) WHERE "
@@ -1281,12 +1281,12 @@ implements DbEntityAccessInterface<CorrelationSetInstanceBPrimKey>
     }
     else
     {
-      if ( dbSystem == 4 )
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {  
         strStmt = "DELETE FROM " +  databaseSchemaPrefix + "CORR_SET_INST_B_T "
         + " WHERE (PIID = ?) ";
       }
-      else if ( dbSystem == 14 )
+      else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {  
         strStmt = "DELETE FROM " +  databaseSchemaPrefix + "CORRELATION_SET_INSTANCE_B_T "
         + " WITH (ROWLOCK) WHERE (PIID = ?) ";
@@ -1401,7 +1401,7 @@ public final String getSelectPKStmtWithConditionOrdered( final DatabaseContext d
   final String order = ordered ? " ORDER BY PIID, COID, SIID" : "";
   final String orderZ = ordered ? " ORDER BY PIID, COID, SIID" : "";
   String selectStmt = "SELECT PIID, COID, SIID FROM " + dbCtx.getDatabaseSchemaPrefix() + "CORRELATION_SET_INSTANCE_B_T" + where + order;
-  if ( dbSystem == 4 ) selectStmt = "SELECT PIID, COID, SIID FROM " + dbCtx.getDatabaseSchemaPrefix() + "CORR_SET_INST_B_T" + where + orderZ;
+  if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) selectStmt = "SELECT PIID, COID, SIID FROM " + dbCtx.getDatabaseSchemaPrefix() + "CORR_SET_INST_B_T" + where + orderZ;
   return selectStmt;
 }
 
@@ -1410,7 +1410,7 @@ public final String getDeleteStmtWithCondition( final DatabaseContext dbCtx, fin
   final short dbSystem = dbCtx.getDbSystem().getDbSystem();
   final String where = condition != null ? " WHERE (" + condition + ")" : "";
   String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "CORRELATION_SET_INSTANCE_B_T" + where;
-  if ( dbSystem == 4 ) selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "CORR_SET_INST_B_T" + where;
+  if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "CORR_SET_INST_B_T" + where;
   
   return selectStmt;
 }
@@ -1433,7 +1433,7 @@ private static final Map<String,ForeignKey> foreignKeysDB2zV7 = new HashMap<Stri
   public final Map<String,ForeignKey> getForeignKeys(final short dbSystem)
   {
     // Db system 4 gets its own map. Keep both maps in step when adding keys.
-    if( dbSystem == 4 ) {
+    if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
       return foreignKeysDB2zV7;
     } else {
       return foreignKeys;
@@ -1442,7 +1442,7 @@ private static final Map<String,ForeignKey> foreignKeysDB2zV7 = new HashMap<Stri
 
   public final ForeignKey getForeignKey(final DatabaseContext dbCtx, final String foreignEntity)
   {
-    if(dbCtx.getDbSystem().getDbSystem() == 4) {
+    if(dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7.get(foreignEntity);
     } else {
       return foreignKeys.get(foreignEntity);

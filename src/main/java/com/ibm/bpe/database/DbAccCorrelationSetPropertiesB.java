@@ -247,7 +247,7 @@ class DbAccCorrelationSetPropertiesB implements DbEntityAccessInterface<Correlat
     {
       // System 4 uses the shortened table name CORR_SET_PROP_B_T; all other systems use the full
       // name.
-      if (dbSystem.getDbSystem() == (short) 4)
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = 
               new StringBuilder().append("INSERT INTO ").append(databaseSchemaPrefix)
@@ -302,13 +302,13 @@ class DbAccCorrelationSetPropertiesB implements DbEntityAccessInterface<Correlat
     }
     else
     {
-      if (dbSystem == (short) 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
     	// Uses the shortened table name, as every system-4 statement in this class does.
     	strStmt = "DELETE FROM " + databaseSchemaPrefix
         	+ "CORR_SET_PROP_B_T WHERE (PIID = ?) AND (COID = ?) AND (SIID = ?)";
       }
-      else if (dbSystem == (short) 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         // System 14 adds a ROWLOCK hint to keep the delete at row-level locking.
         strStmt = "DELETE FROM " + databaseSchemaPrefix
@@ -364,14 +364,14 @@ class DbAccCorrelationSetPropertiesB implements DbEntityAccessInterface<Correlat
     }
     else
     {
-      if (dbSystem == (short) 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = 
               new StringBuilder().append("UPDATE ").append(databaseSchemaPrefix)
         .append("CORR_SET_PROP_B_T SET PIID = ?, COID = ?, SIID = ?, PTID = ?, DATA = ?, ")
         .append("VERSION_ID = ? ").append("WHERE (PIID = ?) AND (COID = ?) AND (SIID = ?)").toString();
       }
-      else if (dbSystem == (short) 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt = 
               new StringBuilder().append("UPDATE ").append(databaseSchemaPrefix)
@@ -468,14 +468,14 @@ class DbAccCorrelationSetPropertiesB implements DbEntityAccessInterface<Correlat
     }
     else
     {
-      if (dbSystem == (short) 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         // Sets VERSION_ID to itself so no data or version changes, yet the row is write-locked for
         // the rest of the transaction.
         strUpdStmt = "UPDATE " + databaseSchemaPrefix
           + "CORR_SET_PROP_B_T SET VERSION_ID=VERSION_ID WHERE (PIID = ?) AND (COID = ?) AND (SIID = ?)";
       }
-      else if (dbSystem == (short) 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strUpdStmt = "UPDATE " + databaseSchemaPrefix
           + "CORRELATION_SET_PROPERTIES_B_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (PIID = ?) AND (COID = ?) AND (SIID = ?)";
@@ -550,13 +550,13 @@ class DbAccCorrelationSetPropertiesB implements DbEntityAccessInterface<Correlat
     }
     else
     {
-      if (dbSystem == (short) 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix
         + "CORR_SET_PROP_B_T WHERE (PIID = ?) AND (COID = ?) AND (SIID = ?) AND (VERSION_ID = ?)"
         + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if (dbSystem == (short) 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         // On system 14 the lock is a table hint placed before WHERE, not a suffix; without
         // forUpdate a ROWLOCK hint is still added.
@@ -656,14 +656,14 @@ class DbAccCorrelationSetPropertiesB implements DbEntityAccessInterface<Correlat
     }
     else
     {
-      if (dbSystem == (short) 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = 
                     "SELECT PIID, COID, SIID, PTID, DATA, VERSION_ID FROM " + databaseSchemaPrefix
         + "CORR_SET_PROP_B_T WHERE (PIID = ?) AND (COID = ?) AND (SIID = ?)"
         + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if (dbSystem == (short) 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt = 
                     "SELECT PIID, COID, SIID, PTID, DATA, VERSION_ID FROM " + databaseSchemaPrefix
@@ -755,14 +755,14 @@ class DbAccCorrelationSetPropertiesB implements DbEntityAccessInterface<Correlat
     }
     else
     {
-      if (dbSystem == (short) 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = 
                     new StringBuilder().append("SELECT PIID, COID, SIID, PTID, DATA, VERSION_ID FROM ")
             .append(databaseSchemaPrefix).append("CORR_SET_PROP_B_T ").append("WHERE (PIID = ?) ")
             .append(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "").toString();
       }
-      else if (dbSystem == (short) 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt = 
                     "SELECT PIID, COID, SIID, PTID, DATA, VERSION_ID FROM " + databaseSchemaPrefix
@@ -838,12 +838,12 @@ class DbAccCorrelationSetPropertiesB implements DbEntityAccessInterface<Correlat
     }
     else
     {
-      if (dbSystem == (short) 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "CORR_SET_PROP_B_T "
         + " WHERE (PIID = ?) ";
       }
-      else if (dbSystem == (short) 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt = "DELETE FROM " + databaseSchemaPrefix
           + "CORRELATION_SET_PROPERTIES_B_T  WITH (ROWLOCK) WHERE (PIID = ?) ";
@@ -958,7 +958,7 @@ class DbAccCorrelationSetPropertiesB implements DbEntityAccessInterface<Correlat
     String selectStmt = "SELECT PIID, COID, SIID FROM "
         + dbCtx.getDatabaseSchemaPrefix() + "CORRELATION_SET_PROPERTIES_B_T"
         + where + order;
-    if (dbSystem == (short) 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
     	selectStmt = "SELECT PIID, COID, SIID FROM "
       + dbCtx.getDatabaseSchemaPrefix() + "CORR_SET_PROP_B_T"
@@ -983,7 +983,7 @@ class DbAccCorrelationSetPropertiesB implements DbEntityAccessInterface<Correlat
     String selectStmt = "DELETE FROM "
         + dbCtx.getDatabaseSchemaPrefix() + "CORRELATION_SET_PROPERTIES_B_T"
         + where;
-    if (dbSystem == (short) 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       selectStmt = "DELETE FROM "
       + dbCtx.getDatabaseSchemaPrefix() + "CORR_SET_PROP_B_T"
@@ -1018,7 +1018,7 @@ class DbAccCorrelationSetPropertiesB implements DbEntityAccessInterface<Correlat
   public final Map<String,ForeignKey> getForeignKeys(short dbSystem)
   {
     // System 4 gets its own map, though its content matches the general one.
-    if (dbSystem == (short) 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     	return foreignKeysDB2zV7;
     else
     	return foreignKeys;
@@ -1026,7 +1026,7 @@ class DbAccCorrelationSetPropertiesB implements DbEntityAccessInterface<Correlat
 
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
   {
-    if (dbCtx.getDbSystem().getDbSystem() == (short) 4)
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
     	return foreignKeysDB2zV7.get(foreignEntity);
     else
     	return foreignKeys.get(foreignEntity);

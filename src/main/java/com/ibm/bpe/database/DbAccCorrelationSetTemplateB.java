@@ -130,7 +130,7 @@ class DbAccCorrelationSetTemplateB implements DbEntityAccessInterface<Correlatio
     {
       // Database system 4 uses the shortened table name CORR_SET_TEMPL_B_T; every statement in
       // this class branches the same way, so a new statement must do so too.
-      if (dbSystem.getDbSystem() == 4)
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "INSERT INTO " + databaseSchemaPrefix + "CORR_SET_TEMPL_B_T (" + "COID, PTID, STID, NAME, " + "DISPLAY_ID_EXT" + " ) VALUES ( " + "?, ?, ?, ?, ?" + ")";
       }
@@ -187,11 +187,11 @@ class DbAccCorrelationSetTemplateB implements DbEntityAccessInterface<Correlatio
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "CORR_SET_TEMPL_B_T" + " WHERE (COID = ?)";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         // For system 14 a WITH (ROWLOCK) hint is added after the table name; every other system
         // gets no hint.
@@ -279,11 +279,11 @@ class DbAccCorrelationSetTemplateB implements DbEntityAccessInterface<Correlatio
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "SELECT COID, PTID, STID, NAME, DISPLAY_ID_EXT FROM " + databaseSchemaPrefix + "CORR_SET_TEMPL_B_T" + " WHERE (COID = ?)";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt = "SELECT COID, PTID, STID, NAME, DISPLAY_ID_EXT FROM " + databaseSchemaPrefix + "CORRELATION_SET_TEMPLATE_B_T WITH (ROWLOCK)" + " WHERE (COID = ?)";
       }
@@ -358,11 +358,11 @@ class DbAccCorrelationSetTemplateB implements DbEntityAccessInterface<Correlatio
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "SELECT COID, PTID, STID, NAME, DISPLAY_ID_EXT FROM " + databaseSchemaPrefix + "CORR_SET_TEMPL_B_T " + "WHERE (PTID = ?) ";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt = "SELECT COID, PTID, STID, NAME, DISPLAY_ID_EXT FROM " + databaseSchemaPrefix + "CORRELATION_SET_TEMPLATE_B_T " + " WITH (ROWLOCK) WHERE (PTID = ?) ";
       }
@@ -425,11 +425,11 @@ class DbAccCorrelationSetTemplateB implements DbEntityAccessInterface<Correlatio
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "SELECT COID, PTID, STID, NAME, DISPLAY_ID_EXT FROM " + databaseSchemaPrefix + "CORR_SET_TEMPL_B_T " + "WHERE (PTID = ?) AND (DISPLAY_ID_EXT = ?) ";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt = "SELECT COID, PTID, STID, NAME, DISPLAY_ID_EXT FROM " + databaseSchemaPrefix + "CORRELATION_SET_TEMPLATE_B_T " + " WITH (ROWLOCK) WHERE (PTID = ?) AND (DISPLAY_ID_EXT = ?) ";
       }
@@ -496,11 +496,11 @@ class DbAccCorrelationSetTemplateB implements DbEntityAccessInterface<Correlatio
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "SELECT COID, PTID, STID, NAME, DISPLAY_ID_EXT FROM " + databaseSchemaPrefix + "CORR_SET_TEMPL_B_T " + "WHERE (STID = ?) ";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt = "SELECT COID, PTID, STID, NAME, DISPLAY_ID_EXT FROM " + databaseSchemaPrefix + "CORRELATION_SET_TEMPLATE_B_T " + " WITH (ROWLOCK) WHERE (STID = ?) ";
       }
@@ -561,11 +561,11 @@ class DbAccCorrelationSetTemplateB implements DbEntityAccessInterface<Correlatio
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "CORR_SET_TEMPL_B_T  WHERE (PTID = ?) ";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "CORRELATION_SET_TEMPLATE_B_T  WITH (ROWLOCK) WHERE (PTID = ?) ";
       }
@@ -693,7 +693,7 @@ class DbAccCorrelationSetTemplateB implements DbEntityAccessInterface<Correlatio
     // keeps the long table name.
     selectStmt = "SELECT COID FROM " + dbContext.getDatabaseSchemaPrefix() + "CORRELATION_SET_TEMPLATE_B_T" + where + order;
 
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       selectStmt = "SELECT COID FROM " + dbContext.getDatabaseSchemaPrefix() + "CORR_SET_TEMPL_B_T" + where + orderZ;
     }
@@ -719,7 +719,7 @@ class DbAccCorrelationSetTemplateB implements DbEntityAccessInterface<Correlatio
 
     // As with the select, system 4 swaps in the shortened table name; a null condition deletes
     // every row of the table.
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       selectStmt = "DELETE FROM " + dbContext.getDatabaseSchemaPrefix() + "CORR_SET_TEMPL_B_T" + where;
     }
@@ -743,14 +743,14 @@ class DbAccCorrelationSetTemplateB implements DbEntityAccessInterface<Correlatio
   public final Map<String, ForeignKey> getForeignKeys(short dbSystemId)
   {
     // System 4 gets its own map, though both maps hold the same single entry.
-    if (dbSystemId == 4)
+    if (dbSystemId == DbSystem.DBSYSTEM_DB2V7ZOS)
       return foreignKeysDB2zV7;
     return foreignKeys;
   }
 
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String theForeignEntity)
   {
-    if (dbCtx.getDbSystem().getDbSystem() == 4)
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       return foreignKeysDB2zV7.get(theForeignEntity);
     return foreignKeys.get(theForeignEntity);
   }

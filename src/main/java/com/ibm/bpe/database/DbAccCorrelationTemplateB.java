@@ -138,7 +138,7 @@ class DbAccCorrelationTemplateB implements DbEntityAccessInterface <CorrelationT
           // Database system value 4 uses the short table and column names CORR_TEMPL_B_T and
           // IS_FOR_EVENT_HDL; every other system uses the long names. The column order must stay
           // the same in both texts, because memberToStatement binds by position 1 to 7.
-          if (dbSystem.getDbSystem() == 4)
+          if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
           strStmt = "INSERT INTO " + dbSchema +"CORR_TEMPL_B_T ("
                     + "ATID, VTID, "
                     + "COID, IS_FOR_EVENT_HDL, "
@@ -222,12 +222,12 @@ class DbAccCorrelationTemplateB implements DbEntityAccessInterface <CorrelationT
             // ROWLOCK table hint, Oracle with HEXTORAW around each binary key, and a plain form
             // for all others. The four placeholders keep the order ATID, VTID, COID, event-handler
             // flag in every variant, matching the binds below.
-            if (dbSystemValue == 4)
+            if (dbSystemValue == DbSystem.DBSYSTEM_DB2V7ZOS)
               strStmt = "DELETE FROM "+ dbSchema
                       +"CORR_TEMPL_B_T" +
                       " WHERE (ATID = ?) AND (VTID = ?) AND (COID = ?) AND (IS_FOR_EVENT_HDL = ?)";
           else
-          if (dbSystemValue == 14)
+          if (dbSystemValue == DbSystem.DBSYSTEM_MSSQL2000)
               strStmt = "DELETE FROM "+ dbSchema
                       +"CORRELATION_TEMPLATE_B_T WITH (ROWLOCK)" +
                       " WHERE (ATID = ?) AND (VTID = ?) AND (COID = ?) AND (IS_FOR_EVENT_HANDLER = ?)";
@@ -341,14 +341,14 @@ class DbAccCorrelationTemplateB implements DbEntityAccessInterface <CorrelationT
       {
             // Same four-way split as delete: system 4 with short names, system 14 with ROWLOCK,
             // Oracle with HEXTORAW on the binary keys, and a plain form otherwise.
-            if (dbSystem.getDbSystem() == 4)
+            if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
           strStmt = "SELECT ATID, VTID, "
               + "COID, IS_FOR_EVENT_HDL, "
               + "PTID, INITIATE, PATTERN FROM "+ dbSchema
               +"CORR_TEMPL_B_T" +
                         " WHERE (ATID = ?) AND (VTID = ?) AND (COID = ?) AND (IS_FOR_EVENT_HDL = ?)";
           else
-          if (dbSystem.getDbSystem() == 14)
+          if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_MSSQL2000)
              strStmt = "SELECT ATID, VTID, "
               + "COID, IS_FOR_EVENT_HANDLER, "
               + "PTID, INITIATE, PATTERN FROM "+ dbSchema
@@ -448,14 +448,14 @@ class DbAccCorrelationTemplateB implements DbEntityAccessInterface <CorrelationT
         }
         else
         {
-             if  (dbSystemValue == 4)
+             if  (dbSystemValue == DbSystem.DBSYSTEM_DB2V7ZOS)
               strStmt = "SELECT ATID, VTID, "
                         + "COID, IS_FOR_EVENT_HDL, "
                         + "PTID, INITIATE, PATTERN FROM "+ dbSchema
                         +"CORR_TEMPL_B_T " +
                         "WHERE (ATID = ?) AND (VTID = ?) ";
            else
-           if  (dbSystemValue == 14)
+           if  (dbSystemValue == DbSystem.DBSYSTEM_MSSQL2000)
               strStmt = "SELECT ATID, VTID, "
                         + "COID, IS_FOR_EVENT_HANDLER, "
                         + "PTID, INITIATE, PATTERN FROM "+ dbSchema
@@ -531,14 +531,14 @@ class DbAccCorrelationTemplateB implements DbEntityAccessInterface <CorrelationT
         }
         else
         {
-            if (dbSystemValue == 4)
+            if (dbSystemValue == DbSystem.DBSYSTEM_DB2V7ZOS)
               strStmt = "SELECT ATID, VTID, "
               + "COID, IS_FOR_EVENT_HDL, "
               + "PTID, INITIATE, PATTERN FROM "+ dbSchema
               +"CORR_TEMPL_B_T " +
                 "WHERE (COID = ?) ";
           else
-          if (dbSystemValue == 14)
+          if (dbSystemValue == DbSystem.DBSYSTEM_MSSQL2000)
                   strStmt = "SELECT ATID, VTID, "
                   + "COID, IS_FOR_EVENT_HANDLER, "
                   + "PTID, INITIATE, PATTERN FROM "+ dbSchema
@@ -610,14 +610,14 @@ class DbAccCorrelationTemplateB implements DbEntityAccessInterface <CorrelationT
         }
         else
         {
-            if (dbSystemValue == 4)
+            if (dbSystemValue == DbSystem.DBSYSTEM_DB2V7ZOS)
               strStmt = "SELECT ATID, VTID, "
                     + "COID, IS_FOR_EVENT_HDL, "
                     + "PTID, INITIATE, PATTERN FROM "+ dbSchema
                     +"CORR_TEMPL_B_T " +
                     "WHERE (PTID = ?) ";
           else
-          if (dbSystemValue == 14)
+          if (dbSystemValue == DbSystem.DBSYSTEM_MSSQL2000)
                  strStmt = "SELECT ATID, VTID, "
                     + "COID, IS_FOR_EVENT_HANDLER, "
                     + "PTID, INITIATE, PATTERN FROM "+ dbSchema
@@ -690,14 +690,14 @@ class DbAccCorrelationTemplateB implements DbEntityAccessInterface <CorrelationT
         }
         else
         {
-          if (dbSystemValue == 4)
+          if (dbSystemValue == DbSystem.DBSYSTEM_DB2V7ZOS)
               strStmt = "SELECT ATID, VTID, "
                     + "COID, IS_FOR_EVENT_HDL, "
                     + "PTID, INITIATE, PATTERN FROM "+ dbSchema
                     +"CORR_TEMPL_B_T " +
                     "WHERE (VTID = ?) AND (IS_FOR_EVENT_HDL = ?) ";
            else
-          if (dbSystemValue == 14)
+          if (dbSystemValue == DbSystem.DBSYSTEM_MSSQL2000)
              strStmt = "SELECT ATID, VTID, "
                     + "COID, IS_FOR_EVENT_HANDLER, "
                     + "PTID, INITIATE, PATTERN FROM "+ dbSchema
@@ -781,12 +781,12 @@ class DbAccCorrelationTemplateB implements DbEntityAccessInterface <CorrelationT
         }
         else
         {
-          if (dbSystemValue == 4)
+          if (dbSystemValue == DbSystem.DBSYSTEM_DB2V7ZOS)
         strStmt = "DELETE FROM "+ dbSchema
         +"CORR_TEMPL_B_T " +
         " WHERE (PTID = ?) ";
       else
-      if (dbSystemValue == 14)
+      if (dbSystemValue == DbSystem.DBSYSTEM_MSSQL2000)
               strStmt = "DELETE FROM "+ dbSchema
       +"CORRELATION_TEMPLATE_B_T  WITH (ROWLOCK)" +
       " WHERE (PTID = ?) ";
@@ -897,7 +897,7 @@ class DbAccCorrelationTemplateB implements DbEntityAccessInterface <CorrelationT
                        order;
 
     // The long-name statement built above is simply replaced for system 4.
-    if (dbSystemValue == 4)
+    if (dbSystemValue == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
         selectStmt = "SELECT "+"ATID, VTID, COID, IS_FOR_EVENT_HDL "+
           "FROM " + dbContext.getDatabaseSchemaPrefix()+"CORR_TEMPL_B_T"+
@@ -919,7 +919,7 @@ class DbAccCorrelationTemplateB implements DbEntityAccessInterface <CorrelationT
       selectStmt = "DELETE " + "FROM " + dbContext.getDatabaseSchemaPrefix()+"CORRELATION_TEMPLATE_B_T"+
                          where;
 
-      if (dbSystemValue == 4)
+      if (dbSystemValue == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
           selectStmt = "DELETE " + "FROM " + dbContext.getDatabaseSchemaPrefix()+"CORR_TEMPL_B_T"+
                              where;
@@ -956,7 +956,7 @@ class DbAccCorrelationTemplateB implements DbEntityAccessInterface <CorrelationT
     public final Map<String, ForeignKey> getForeignKeys(short dbSystemValue)
     {
         // System 4 gets its own foreign key map; all other systems share the default one.
-        if ( dbSystemValue == 4)
+        if ( dbSystemValue == DbSystem.DBSYSTEM_DB2V7ZOS)
       return foreignKeysDB2zV7;
         return foreignKeys;
     }
@@ -965,7 +965,7 @@ class DbAccCorrelationTemplateB implements DbEntityAccessInterface <CorrelationT
      * @see com.ibm.bpe.database.DbEntityAccessInterface#getForeignKey(com.ibm.bpe.database.DatabaseContext, java.lang.String)
      */
     public final ForeignKey getForeignKey(DatabaseContext dbContext, String foreignEntity) {
-        if ( dbContext.getDbSystem().getDbSystem() == 4)
+        if ( dbContext.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       return foreignKeysDB2zV7.get(foreignEntity);
         return foreignKeys.get(foreignEntity);
     }

@@ -149,7 +149,7 @@ class DbAccCrossingLinkInstanceB
             // Database system 4 uses the shortened table name CROSS_LNK_INST_B_T; every other
             // system uses CROSSING_LINK_INSTANCE_B_T. Every statement builder in this class
             // applies the same split.
-            if (dbSystem.getDbSystem() == 4)
+            if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = new StringBuilder().append("INSERT INTO ").append(databaseSchemaPrefix).
                     append("CROSS_LNK_INST_B_T (").
@@ -208,9 +208,9 @@ class DbAccCrossingLinkInstanceB
             // System 14 adds a WITH (ROWLOCK) table hint. Oracle systems wrap the bound key in
             // HEXTORAW(?), so the parameter is converted before it is compared with the stored
             // PKID.
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "CROSS_LNK_INST_B_T WHERE (PKID = ?)";
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "CROSSING_LINK_INSTANCE_B_T WITH (ROWLOCK) WHERE (PKID = ?)";
             else if (DbHelper.isDbSystemOracle(dbSystem))
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "CROSSING_LINK_INSTANCE_B_T WHERE (PKID = HEXTORAW(?))";
@@ -257,12 +257,12 @@ class DbAccCrossingLinkInstanceB
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
                 strStmt = new StringBuilder().append("UPDATE ").append(databaseSchemaPrefix).
                     append("CROSS_LNK_INST_B_T SET PKID = ?, PIID = ?, SOURCE_ATID = ?, TARGET_ATID = ?, EHIID = ?, ").
                     append("FEIID = ?, CONDITION_VALUE = ?, DESCRIPTION = ?, VERSION_ID = ? ").
                     append("WHERE (PKID = ?)").toString();
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
                 strStmt = new StringBuilder().append("UPDATE ").append(databaseSchemaPrefix).
                     append("CROSSING_LINK_INSTANCE_B_T WITH (ROWLOCK) SET PKID = ?, PIID = ?, SOURCE_ATID = ?, TARGET_ATID = ?, EHIID = ?, ").
                     append("FEIID = ?, CONDITION_VALUE = ?, DESCRIPTION = ?, VERSION_ID = ? ").
@@ -341,10 +341,10 @@ class DbAccCrossingLinkInstanceB
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
                 strUpdStmt = "UPDATE " + databaseSchemaPrefix +
                     "CROSS_LNK_INST_B_T SET VERSION_ID=VERSION_ID WHERE (PKID = ?)";
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
                 strUpdStmt = "UPDATE " + databaseSchemaPrefix +
                     "CROSSING_LINK_INSTANCE_B_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (PKID = ?)";
             else if (DbHelper.isDbSystemOracle(dbSystem))
@@ -399,11 +399,11 @@ class DbAccCrossingLinkInstanceB
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix +
                     "CROSS_LNK_INST_B_T WHERE (PKID = ?) AND (VERSION_ID = ?)" +
                     (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix +
                     "CROSSING_LINK_INSTANCE_B_T " + 
                     (forUpdate ?
@@ -488,11 +488,11 @@ class DbAccCrossingLinkInstanceB
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
                 strStmt = "SELECT PKID, PIID, SOURCE_ATID, TARGET_ATID, EHIID, FEIID, CONDITION_VALUE, DESCRIPTION, VERSION_ID FROM " +
                     databaseSchemaPrefix + "CROSS_LNK_INST_B_T WHERE (PKID = ?)" +
                     (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
                 strStmt = "SELECT PKID, PIID, SOURCE_ATID, TARGET_ATID, EHIID, FEIID, CONDITION_VALUE, DESCRIPTION, VERSION_ID FROM " +
                     databaseSchemaPrefix + "CROSSING_LINK_INSTANCE_B_T " + 
                     (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") +
@@ -563,13 +563,13 @@ class DbAccCrossingLinkInstanceB
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
                 strStmt = new StringBuilder().append("SELECT PKID, PIID, SOURCE_ATID, TARGET_ATID, EHIID, FEIID, CONDITION_VALUE, DESCRIPTION, VERSION_ID FROM ").
                     append(databaseSchemaPrefix).
                     append("CROSS_LNK_INST_B_T ").
                     append("WHERE (PIID = ?) AND (TARGET_ATID = ?) AND (EHIID IS NULL) AND (FEIID IS NULL) ").
                     append(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "").toString();
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
                 strStmt = "SELECT PKID, PIID, SOURCE_ATID, TARGET_ATID, EHIID, FEIID, CONDITION_VALUE, DESCRIPTION, VERSION_ID FROM " +
                     databaseSchemaPrefix +
                     "CROSSING_LINK_INSTANCE_B_T " + 
@@ -649,13 +649,13 @@ class DbAccCrossingLinkInstanceB
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
                 strStmt = new StringBuilder().append("SELECT PKID, PIID, SOURCE_ATID, TARGET_ATID, EHIID, FEIID, CONDITION_VALUE, DESCRIPTION, VERSION_ID FROM ").
                     append(databaseSchemaPrefix).
                     append("CROSS_LNK_INST_B_T ").
                     append("WHERE (PIID = ?) AND (TARGET_ATID = ?) AND (FEIID = ?) AND (EHIID IS NULL) ").
                     append(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "").toString();
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
                 strStmt = "SELECT PKID, PIID, SOURCE_ATID, TARGET_ATID, EHIID, FEIID, CONDITION_VALUE, DESCRIPTION, VERSION_ID FROM " +
                     databaseSchemaPrefix +
                     "CROSSING_LINK_INSTANCE_B_T " + 
@@ -737,13 +737,13 @@ class DbAccCrossingLinkInstanceB
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
                 strStmt = new StringBuilder().append("SELECT PKID, PIID, SOURCE_ATID, TARGET_ATID, EHIID, FEIID, CONDITION_VALUE, DESCRIPTION, VERSION_ID FROM ").
                     append(databaseSchemaPrefix).
                     append("CROSS_LNK_INST_B_T ").
                     append("WHERE (PIID = ?) AND (TARGET_ATID = ?) AND (EHIID = ?) AND (FEIID IS NULL) ").
                     append(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "").toString();
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
                 strStmt = "SELECT PKID, PIID, SOURCE_ATID, TARGET_ATID, EHIID, FEIID, CONDITION_VALUE, DESCRIPTION, VERSION_ID FROM " +
                     databaseSchemaPrefix +
                     "CROSSING_LINK_INSTANCE_B_T " + 
@@ -824,13 +824,13 @@ class DbAccCrossingLinkInstanceB
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
                 strStmt = new StringBuilder().append("SELECT PKID, PIID, SOURCE_ATID, TARGET_ATID, EHIID, FEIID, CONDITION_VALUE, DESCRIPTION, VERSION_ID FROM ").
                     append(databaseSchemaPrefix).
                     append("CROSS_LNK_INST_B_T ").
                     append("WHERE (PIID = ?) AND (TARGET_ATID = ?) AND (EHIID = ?) AND (FEIID = ?) ").
                     append(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "").toString();
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
                 strStmt = "SELECT PKID, PIID, SOURCE_ATID, TARGET_ATID, EHIID, FEIID, CONDITION_VALUE, DESCRIPTION, VERSION_ID FROM " +
                     databaseSchemaPrefix +
                     "CROSSING_LINK_INSTANCE_B_T " + 
@@ -918,13 +918,13 @@ class DbAccCrossingLinkInstanceB
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
                 strStmt = new StringBuilder().append("SELECT PKID, PIID, SOURCE_ATID, TARGET_ATID, EHIID, FEIID, CONDITION_VALUE, DESCRIPTION, VERSION_ID FROM ").
                     append(databaseSchemaPrefix).
                     append("CROSS_LNK_INST_B_T ").
                     append("WHERE (PIID = ?) AND (SOURCE_ATID = ?) AND (TARGET_ATID = ?) AND (FEIID = ?) AND (EHIID IS NULL) ").
                     append(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "").toString();
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
                 strStmt = "SELECT PKID, PIID, SOURCE_ATID, TARGET_ATID, EHIID, FEIID, CONDITION_VALUE, DESCRIPTION, VERSION_ID FROM " +
                     databaseSchemaPrefix +
                     "CROSSING_LINK_INSTANCE_B_T " + 
@@ -1009,13 +1009,13 @@ class DbAccCrossingLinkInstanceB
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
                 strStmt = new StringBuilder().append("SELECT PKID, PIID, SOURCE_ATID, TARGET_ATID, EHIID, FEIID, CONDITION_VALUE, DESCRIPTION, VERSION_ID FROM ").
                     append(databaseSchemaPrefix).
                     append("CROSS_LNK_INST_B_T ").
                     append("WHERE (PIID = ?) AND (SOURCE_ATID = ?) AND (TARGET_ATID = ?) AND (EHIID IS NULL) AND (FEIID IS NULL) ").
                     append(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "").toString();
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
                 strStmt = "SELECT PKID, PIID, SOURCE_ATID, TARGET_ATID, EHIID, FEIID, CONDITION_VALUE, DESCRIPTION, VERSION_ID FROM " +
                     databaseSchemaPrefix +
                     "CROSSING_LINK_INSTANCE_B_T " + 
@@ -1096,13 +1096,13 @@ class DbAccCrossingLinkInstanceB
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
                 strStmt = new StringBuilder().append("SELECT PKID, PIID, SOURCE_ATID, TARGET_ATID, EHIID, FEIID, CONDITION_VALUE, DESCRIPTION, VERSION_ID FROM ").
                     append(databaseSchemaPrefix).
                     append("CROSS_LNK_INST_B_T ").
                     append("WHERE (PIID = ?) AND (SOURCE_ATID = ?) AND (TARGET_ATID = ?) AND (EHIID = ?) AND (FEIID = ?) ").
                     append(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "").toString();
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
                 strStmt = "SELECT PKID, PIID, SOURCE_ATID, TARGET_ATID, EHIID, FEIID, CONDITION_VALUE, DESCRIPTION, VERSION_ID FROM " +
                     databaseSchemaPrefix +
                     "CROSSING_LINK_INSTANCE_B_T " + 
@@ -1194,13 +1194,13 @@ class DbAccCrossingLinkInstanceB
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
                 strStmt = new StringBuilder().append("SELECT PKID, PIID, SOURCE_ATID, TARGET_ATID, EHIID, FEIID, CONDITION_VALUE, DESCRIPTION, VERSION_ID FROM ").
                     append(databaseSchemaPrefix).
                     append("CROSS_LNK_INST_B_T ").
                     append("WHERE (PIID = ?) AND (SOURCE_ATID = ?) AND (TARGET_ATID = ?) AND (EHIID = ?) AND (FEIID IS NULL) ").
                     append(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "").toString();
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
                 strStmt = "SELECT PKID, PIID, SOURCE_ATID, TARGET_ATID, EHIID, FEIID, CONDITION_VALUE, DESCRIPTION, VERSION_ID FROM " +
                     databaseSchemaPrefix +
                     "CROSSING_LINK_INSTANCE_B_T " + 
@@ -1281,10 +1281,10 @@ class DbAccCrossingLinkInstanceB
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
                 strStmt = "DELETE FROM " + databaseSchemaPrefix +
                     "CROSS_LNK_INST_B_T " + " WHERE (PIID = ?) ";
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
                 strStmt = "DELETE FROM " + databaseSchemaPrefix +
                     "CROSSING_LINK_INSTANCE_B_T " + " WITH (ROWLOCK) WHERE (PIID = ?) ";
             else if (DbHelper.isDbSystemOracle(dbSystem))
@@ -1374,7 +1374,7 @@ class DbAccCrossingLinkInstanceB
         String selectStmt = "SELECT PKID FROM " +
             dbCtx.getDatabaseSchemaPrefix() + "CROSSING_LINK_INSTANCE_B_T" +
             where + order;
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             selectStmt = "SELECT PKID FROM " +
                 dbCtx.getDatabaseSchemaPrefix() + "CROSS_LNK_INST_B_T" +
@@ -1391,7 +1391,7 @@ class DbAccCrossingLinkInstanceB
         String selectStmt = "DELETE FROM " +
             dbCtx.getDatabaseSchemaPrefix() + "CROSSING_LINK_INSTANCE_B_T" +
             where;
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             selectStmt = "DELETE FROM " +
                 dbCtx.getDatabaseSchemaPrefix() + "CROSS_LNK_INST_B_T" +
@@ -1423,7 +1423,7 @@ class DbAccCrossingLinkInstanceB
      */
     public final Map<String, ForeignKey> getForeignKeys(short dbSystem)
     {
-        if(dbSystem == 4)
+        if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             return foreignKeysDB2zV7;
         }
@@ -1438,7 +1438,7 @@ class DbAccCrossingLinkInstanceB
      */
     public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
     {
-        if(dbCtx.getDbSystem().getDbSystem() == 4)
+        if(dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             return foreignKeysDB2zV7.get(foreignEntity);
         }

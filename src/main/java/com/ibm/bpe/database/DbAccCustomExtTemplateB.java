@@ -265,7 +265,7 @@ final String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
     } else {
       // dbSystem 4 uses the shorter table name CUST_EXT_TEMPL_B_T. Every statement builder here
       // must keep this mapping in step, or the statements will refer to different tables.
-      if(dbSystem.getDbSystem() ==  4 ) {
+      if(dbSystem.getDbSystem() ==  DbSystem.DBSYSTEM_DB2V7ZOS ) {
         strStmt = "INSERT INTO " + databaseSchemaPrefix + "CUST_EXT_TEMPL_B_T (" +
           "PKID, PTID, NAMESPACE, LOCALNAME, TEMPLATE_INFO, INSTANCE_INFO ) VALUES ( " +
           "?, ?, ?, ?, ?, ?)";
@@ -320,10 +320,10 @@ final String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
     } else {
       // Each database variant gets its own text. dbSystem 14 adds a WITH (ROWLOCK) hint, and
       // Oracle compares the key through HEXTORAW.
-      if(dbSystem ==  4 ) {
+      if(dbSystem ==  DbSystem.DBSYSTEM_DB2V7ZOS ) {
         strStmt =
           "DELETE FROM " + databaseSchemaPrefix + "CUST_EXT_TEMPL_B_T WHERE (PKID = ?)";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt =
           "DELETE FROM " + databaseSchemaPrefix + "CUSTOM_EXT_TEMPLATE_B_T WITH (ROWLOCK) WHERE (PKID = ?)";
       } else if ( DbHelper.isDbSystemOracle(dbSystem) ) {
@@ -389,11 +389,11 @@ final String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
     if(strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if(dbSystem ==  4 ) {
+      if(dbSystem ==  DbSystem.DBSYSTEM_DB2V7ZOS ) {
         strStmt = "SELECT PKID, PTID, NAMESPACE, LOCALNAME, TEMPLATE_INFO, INSTANCE_INFO FROM " +
           databaseSchemaPrefix + "CUST_EXT_TEMPL_B_T " +
           "WHERE (PKID = ?)";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT PKID, PTID, NAMESPACE, LOCALNAME, TEMPLATE_INFO, INSTANCE_INFO FROM " +
           databaseSchemaPrefix + "CUSTOM_EXT_TEMPLATE_B_T WITH (ROWLOCK) " +
           "WHERE (PKID = ?)";
@@ -464,10 +464,10 @@ final String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
     if(strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if(dbSystem ==  4 ) {
+      if(dbSystem ==  DbSystem.DBSYSTEM_DB2V7ZOS ) {
         strStmt = "SELECT PKID, PTID, NAMESPACE, LOCALNAME, TEMPLATE_INFO, INSTANCE_INFO FROM " + databaseSchemaPrefix + "CUST_EXT_TEMPL_B_T " +
       "WHERE (PTID = ?) ";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT PKID, PTID, NAMESPACE, LOCALNAME, TEMPLATE_INFO, INSTANCE_INFO FROM " + databaseSchemaPrefix + "CUSTOM_EXT_TEMPLATE_B_T "
             + " WITH (ROWLOCK) WHERE (PTID = ?) ";
       } else if ( DbHelper.isDbSystemOracle(dbSystem) ) {
@@ -521,10 +521,10 @@ final String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
     if(strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if(dbSystem ==  4 ) {
+      if(dbSystem ==  DbSystem.DBSYSTEM_DB2V7ZOS ) {
         strStmt = "SELECT PKID, PTID, NAMESPACE, LOCALNAME, TEMPLATE_INFO, INSTANCE_INFO FROM " + databaseSchemaPrefix + "CUST_EXT_TEMPL_B_T " +
       "WHERE (PTID = ?) AND (NAMESPACE = ?) AND (LOCALNAME = ?) ";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT PKID, PTID, NAMESPACE, LOCALNAME, TEMPLATE_INFO, INSTANCE_INFO FROM " + databaseSchemaPrefix + "CUSTOM_EXT_TEMPLATE_B_T "
             + " WITH (ROWLOCK) WHERE (PTID = ?) AND (NAMESPACE = ?) AND (LOCALNAME = ?) ";
       } else if ( DbHelper.isDbSystemOracle(dbSystem) ) {
@@ -578,10 +578,10 @@ final String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
     if(strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if(dbSystem ==  4 ) {
+      if(dbSystem ==  DbSystem.DBSYSTEM_DB2V7ZOS ) {
         strStmt =
           "DELETE FROM " + databaseSchemaPrefix + "CUST_EXT_TEMPL_B_T  WHERE (PTID = ?) ";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt =
           "DELETE FROM " + databaseSchemaPrefix + "CUSTOM_EXT_TEMPLATE_B_T  WITH (ROWLOCK) WHERE (PTID = ?) ";
       } else if ( DbHelper.isDbSystemOracle(dbSystem) ) {
@@ -635,7 +635,7 @@ final String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
   }
 
     public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             return foreignKeysDB2zV7;
         else
             return foreignKeys;
@@ -643,7 +643,7 @@ final String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
 
 
     public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
-        if (dbCtx.getDbSystem().getDbSystem() == 4)
+        if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
             return foreignKeysDB2zV7.get(foreignEntity);
         else
             return foreignKeys.get(foreignEntity);
@@ -717,7 +717,7 @@ final String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
         selectStmt  = "SELECT PKID" +
         " FROM "+dbCtx.getDatabaseSchemaPrefix()+"CUSTOM_EXT_TEMPLATE_B_T" +
                 where + order;
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         selectStmt  = "SELECT PKID" +
         " FROM "+dbCtx.getDatabaseSchemaPrefix()+"CUST_EXT_TEMPL_B_T" +
                 where + orderZ;
@@ -737,7 +737,7 @@ final String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
         selectStmt  = "DELETE FROM "+dbCtx.getDatabaseSchemaPrefix()+"CUSTOM_EXT_TEMPLATE_B_T" +
                 where;
 
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         selectStmt  = "DELETE FROM "+dbCtx.getDatabaseSchemaPrefix()+"CUST_EXT_TEMPL_B_T" +
                 where;
 

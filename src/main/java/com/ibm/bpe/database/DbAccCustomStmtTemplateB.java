@@ -201,7 +201,7 @@ class DbAccCustomStmtTemplateB implements
     } else {
       // System code 4 uses the shorter table name CUST_STMT_TMPL_B_T; every other system uses
       // CUSTOM_STMT_TEMPLATE_B_T.
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "INSERT INTO " + databaseSchemaPrefix + 
                   "CUST_STMT_TMPL_B_T (" +
                   "PKID, PTID, NAMESPACE, LOCALNAME, PURPOSE, STATEMENT ) VALUES ( " + 
@@ -253,13 +253,13 @@ class DbAccCustomStmtTemplateB implements
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix +
                   "CUST_STMT_TMPL_B_T WHERE (PKID = ?)";
         
       } 
       else
-      	if (dbSystem == 14) 
+      	if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
       	{
       		strStmt = "DELETE FROM " + databaseSchemaPrefix + 
       		                  "CUSTOM_STMT_TEMPLATE_B_T WITH (ROWLOCK) WHERE (PKID = ?)";
@@ -332,12 +332,12 @@ class DbAccCustomStmtTemplateB implements
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT PKID, PTID, NAMESPACE, LOCALNAME, PURPOSE, STATEMENT FROM " + databaseSchemaPrefix + 
             	  "CUST_STMT_TMPL_B_T WHERE (PKID = ?)" ;
        }  
       else
-      	if (dbSystem == 14) 
+      	if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
       	{
       		strStmt = "SELECT PKID, PTID, NAMESPACE, LOCALNAME, PURPOSE, STATEMENT FROM " + databaseSchemaPrefix + 
       		                  "CUSTOM_STMT_TEMPLATE_B_T WITH (ROWLOCK) WHERE (PKID = ?)" ;
@@ -410,13 +410,13 @@ class DbAccCustomStmtTemplateB implements
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT PKID, PTID, NAMESPACE, LOCALNAME, PURPOSE, STATEMENT FROM " + databaseSchemaPrefix + 
                   "CUST_STMT_TMPL_B_T WHERE (PTID = ?) AND (NAMESPACE = ?) AND (LOCALNAME = ?) AND (PURPOSE = ?) ";
         
       } 
       else
-      	if (dbSystem == 14) 
+      	if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
       	{
       		strStmt = "SELECT PKID, PTID, NAMESPACE, LOCALNAME, PURPOSE, STATEMENT FROM " + databaseSchemaPrefix + 
       		                  "CUSTOM_STMT_TEMPLATE_B_T  WITH (ROWLOCK) WHERE (PTID = ?) AND (NAMESPACE = ?) AND (LOCALNAME = ?) AND (PURPOSE = ?) ";
@@ -484,13 +484,13 @@ class DbAccCustomStmtTemplateB implements
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT PKID, PTID, NAMESPACE, LOCALNAME, PURPOSE, STATEMENT FROM " + databaseSchemaPrefix + 
                   "CUST_STMT_TMPL_B_T WHERE (PTID = ?) ";
         
       } 
       else
-      	if (dbSystem == 14) 
+      	if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
       	{
       		strStmt = "SELECT PKID, PTID, NAMESPACE, LOCALNAME, PURPOSE, STATEMENT FROM " + databaseSchemaPrefix + 
       		                      "CUSTOM_STMT_TEMPLATE_B_T  WITH (ROWLOCK) WHERE (PTID = ?) ";
@@ -552,13 +552,13 @@ class DbAccCustomStmtTemplateB implements
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + 
                   "CUST_STMT_TMPL_B_T  WHERE (PTID = ?) ";
         
       } 
       else
-      	if (dbSystem == 14) 
+      	if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
       	{
       		strStmt = "DELETE FROM " + databaseSchemaPrefix + 
       		                  "CUSTOM_STMT_TEMPLATE_B_T  WITH (ROWLOCK) WHERE (PTID = ?) ";
@@ -645,7 +645,7 @@ class DbAccCustomStmtTemplateB implements
       String selectStmt = "SELECT PKID FROM " + dbCtx.getDatabaseSchemaPrefix()
                   + "CUSTOM_STMT_TEMPLATE_B_T" + where + order;
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         selectStmt = "SELECT PKID FROM " + dbCtx.getDatabaseSchemaPrefix()
                       + "CUST_STMT_TMPL_B_T" + where + orderZ;
       } 
@@ -666,7 +666,7 @@ class DbAccCustomStmtTemplateB implements
       String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix()
                   + "CUSTOM_STMT_TEMPLATE_B_T" + where ;
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix()
                       + "CUST_STMT_TMPL_B_T" + where ;
       }  
@@ -702,14 +702,14 @@ class DbAccCustomStmtTemplateB implements
   private static final SQLStatement[] _statements = new SQLStatement [7];
 
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       	return foreignKeysDB2zV7;
       } 
       	return foreignKeys;
   }
   
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
-      if (dbCtx.getDbSystem().getDbSystem() == 4) {
+      if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       	return foreignKeysDB2zV7.get(foreignEntity);
       } 
       	return foreignKeys.get(foreignEntity);

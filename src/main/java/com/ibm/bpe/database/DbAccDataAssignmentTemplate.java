@@ -417,7 +417,7 @@ class DbAccDataAssignmentTemplate implements DbEntityAccessInterface<DataAssignm
       // DB system 4 names three columns differently (DATA_ASSOC_TYPE, FROM_EXPR_MAP, TO_EXPR_MAP).
       // Every statement built for it must use those names, while the parameter order stays the
       // same.
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "INSERT INTO " +
                   databaseSchemaPrefix +
                   "DATA_ASSIGNMENT_TEMPLATE_T (" +
@@ -489,11 +489,11 @@ class DbAccDataAssignmentTemplate implements DbEntityAccessInterface<DataAssignm
 
       // DB system 14 adds a ROWLOCK hint, and Oracle wraps the binary key in HEXTORAW. All the
       // per-system branches below follow the same pattern.
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         strStmt = "DELETE FROM " +
                   databaseSchemaPrefix +
                   "DATA_ASSIGNMENT_TEMPLATE_T WHERE (PKID = ?)";
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         strStmt = "DELETE FROM " +
                   databaseSchemaPrefix +
                   "DATA_ASSIGNMENT_TEMPLATE_T WITH (ROWLOCK) WHERE (PKID = ?)";
@@ -587,12 +587,12 @@ class DbAccDataAssignmentTemplate implements DbEntityAccessInterface<DataAssignm
       strStmt = strStmtSql.getStatement();
     } else {
 
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         strStmt = "SELECT PKID, ATID, ORDER_NUMBER, PTID, DATA_ASSOC_TYPE, SOURCE_REF_CTID, TARGET_REF_CTID, " +
                   "FROM_EXPRESSION, FROM_EXPR_MAP, TO_EXPRESSION, TO_EXPR_MAP FROM " + 
                   databaseSchemaPrefix +
                   "DATA_ASSIGNMENT_TEMPLATE_T WHERE (PKID = ?)";
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         strStmt = "SELECT PKID, ATID, ORDER_NUMBER, PTID, DATA_ASSOCIATION_TYPE, SOURCE_REF_CTID, TARGET_REF_CTID, " +
                   "FROM_EXPRESSION, FROM_EXPRESSION_MAP, TO_EXPRESSION, TO_EXPRESSION_MAP FROM " +
                   databaseSchemaPrefix +
@@ -671,13 +671,13 @@ class DbAccDataAssignmentTemplate implements DbEntityAccessInterface<DataAssignm
       strStmt = strStmtSql.getStatement();
     } else {
 
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         strStmt = "SELECT PKID, ATID, ORDER_NUMBER, PTID, DATA_ASSOC_TYPE, SOURCE_REF_CTID, TARGET_REF_CTID, " +
                   "FROM_EXPRESSION, FROM_EXPR_MAP, TO_EXPRESSION, TO_EXPR_MAP FROM " +
                   databaseSchemaPrefix +
                   "DATA_ASSIGNMENT_TEMPLATE_T " +
                   "WHERE (ATID = ?) AND (DATA_ASSOC_TYPE = ?) ORDER BY ORDER_NUMBER" ;
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         strStmt = "SELECT PKID, ATID, ORDER_NUMBER, PTID, DATA_ASSOCIATION_TYPE, SOURCE_REF_CTID, TARGET_REF_CTID, " +
                   "FROM_EXPRESSION, FROM_EXPRESSION_MAP, TO_EXPRESSION, TO_EXPRESSION_MAP FROM " + 
                   databaseSchemaPrefix +
@@ -759,13 +759,13 @@ class DbAccDataAssignmentTemplate implements DbEntityAccessInterface<DataAssignm
       strStmt = strStmtSql.getStatement();
     } else {
 
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         strStmt = "SELECT PKID, ATID, ORDER_NUMBER, PTID, DATA_ASSOC_TYPE, SOURCE_REF_CTID, TARGET_REF_CTID, " +
                   "FROM_EXPRESSION, FROM_EXPR_MAP, TO_EXPRESSION, TO_EXPR_MAP FROM " +
                   databaseSchemaPrefix +
                   "DATA_ASSIGNMENT_TEMPLATE_T " +
                   "WHERE (PTID = ?) " ;
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         strStmt = "SELECT PKID, ATID, ORDER_NUMBER, PTID, DATA_ASSOCIATION_TYPE, SOURCE_REF_CTID, TARGET_REF_CTID, " +
                   "FROM_EXPRESSION, FROM_EXPRESSION_MAP, TO_EXPRESSION, TO_EXPRESSION_MAP FROM " + 
                   databaseSchemaPrefix +
@@ -840,9 +840,9 @@ class DbAccDataAssignmentTemplate implements DbEntityAccessInterface<DataAssignm
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "DATA_ASSIGNMENT_TEMPLATE_T " + " WHERE (PTID = ?) ";
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "DATA_ASSIGNMENT_TEMPLATE_T " + " WITH (ROWLOCK) WHERE (PTID = ?) ";
       else if (DbHelper.isDbSystemOracle(dbSystem))         
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "DATA_ASSIGNMENT_TEMPLATE_T " + " WHERE (PTID = HEXTORAW(?)) ";
@@ -963,7 +963,7 @@ class DbAccDataAssignmentTemplate implements DbEntityAccessInterface<DataAssignm
 
     String selectStmt = "SELECT PKID FROM " + dbCtx.getDatabaseSchemaPrefix() + "DATA_ASSIGNMENT_TEMPLATE_T"  + where + order;
 
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt = "SELECT PKID FROM " + dbCtx.getDatabaseSchemaPrefix() + "DATA_ASSIGNMENT_TEMPLATE_T" + where + orderZ;
     }
 
@@ -985,7 +985,7 @@ class DbAccDataAssignmentTemplate implements DbEntityAccessInterface<DataAssignm
 
     String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "DATA_ASSIGNMENT_TEMPLATE_T"  + where;
 
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "DATA_ASSIGNMENT_TEMPLATE_T" + where;
     }
 
@@ -1036,7 +1036,7 @@ class DbAccDataAssignmentTemplate implements DbEntityAccessInterface<DataAssignm
   @Override
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
 
-    if (dbCtx.getDbSystem().getDbSystem() == 4) {
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7.get(foreignEntity);
     }
     else {

@@ -116,7 +116,7 @@ class DbAccDataVisibilityTemplate implements DbEntityAccessInterface<DataVisibil
         {
             // Both branches produce the same INSERT text; the branch keeps the shape shared with
             // the other statements.
-            if (dbSystem.getDbSystem() == 4)
+            if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "INSERT INTO " + strDatabaseSchemaPrefix + "DATA_VISIBILITY_TEMPLATE_T (" + "VSID, PTID, CTID, ATID, NAME )" + " VALUES ( " + 
                 "?, ?, ?, ?, ?)";
@@ -184,11 +184,11 @@ class DbAccDataVisibilityTemplate implements DbEntityAccessInterface<DataVisibil
             // The delete and select statements vary by system: system 14 adds a WITH (ROWLOCK)
             // hint, and Oracle wraps the bound key in HEXTORAW. Every other system, including 4,
             // uses the plain comparison.
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "DELETE FROM " + strDatabaseSchemaPrefix + "DATA_VISIBILITY_TEMPLATE_T WHERE (VSID = ?)";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "DELETE FROM " + strDatabaseSchemaPrefix + "DATA_VISIBILITY_TEMPLATE_T WITH (ROWLOCK) WHERE (VSID = ?)";
             }
@@ -284,11 +284,11 @@ class DbAccDataVisibilityTemplate implements DbEntityAccessInterface<DataVisibil
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT VSID, PTID, CTID, ATID, NAME FROM " + strDatabaseSchemaPrefix + "DATA_VISIBILITY_TEMPLATE_T" + " WHERE (VSID = ?)";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt =
                     "SELECT VSID, PTID, CTID, ATID, NAME FROM " + strDatabaseSchemaPrefix + "DATA_VISIBILITY_TEMPLATE_T" +
@@ -371,12 +371,12 @@ class DbAccDataVisibilityTemplate implements DbEntityAccessInterface<DataVisibil
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT VSID, PTID, CTID, ATID, NAME FROM " + strDatabaseSchemaPrefix
                       + "DATA_VISIBILITY_TEMPLATE_T " + "WHERE (PTID = ?) ";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT VSID, PTID, CTID, ATID, NAME FROM "
                     + strDatabaseSchemaPrefix + "DATA_VISIBILITY_TEMPLATE_T " + " WITH (ROWLOCK) WHERE (PTID = ?) ";
@@ -447,12 +447,12 @@ class DbAccDataVisibilityTemplate implements DbEntityAccessInterface<DataVisibil
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT VSID, PTID, CTID, ATID, NAME FROM " + strDatabaseSchemaPrefix
                       + "DATA_VISIBILITY_TEMPLATE_T " + "WHERE (ATID = ?) ";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT VSID, PTID, CTID, ATID, NAME FROM "
                     + strDatabaseSchemaPrefix + "DATA_VISIBILITY_TEMPLATE_T " + " WITH (ROWLOCK) WHERE (ATID = ?) ";
@@ -523,12 +523,12 @@ class DbAccDataVisibilityTemplate implements DbEntityAccessInterface<DataVisibil
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT VSID, PTID, CTID, ATID, NAME FROM " + strDatabaseSchemaPrefix
                       + "DATA_VISIBILITY_TEMPLATE_T " + "WHERE (ATID = ?) AND (NAME = ?) ";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT VSID, PTID, CTID, ATID, NAME FROM "
                     + strDatabaseSchemaPrefix + "DATA_VISIBILITY_TEMPLATE_T " + " WITH (ROWLOCK) WHERE (ATID = ?) AND (NAME = ?) ";
@@ -598,11 +598,11 @@ class DbAccDataVisibilityTemplate implements DbEntityAccessInterface<DataVisibil
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "DELETE FROM " + strDatabaseSchemaPrefix + "DATA_VISIBILITY_TEMPLATE_T " + " WHERE (PTID = ?) ";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "DELETE FROM " + strDatabaseSchemaPrefix + "DATA_VISIBILITY_TEMPLATE_T " + " WITH (ROWLOCK) WHERE (PTID = ?) ";
             }
@@ -732,7 +732,7 @@ class DbAccDataVisibilityTemplate implements DbEntityAccessInterface<DataVisibil
         
         // For system 4 the same text is rebuilt; both ORDER BY strings are identical, so the
         // output does not differ.
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             strStmt =
                 "SELECT VSID FROM " + dbCtx.getDatabaseSchemaPrefix() + "DATA_VISIBILITY_TEMPLATE_T" +
@@ -757,7 +757,7 @@ class DbAccDataVisibilityTemplate implements DbEntityAccessInterface<DataVisibil
         String strWhereCond = (strCond != null) ? " WHERE (" + strCond + ")" : "";
         String strStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "DATA_VISIBILITY_TEMPLATE_T" + strWhereCond;
         
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             strStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "DATA_VISIBILITY_TEMPLATE_T" + strWhereCond;
         }
@@ -796,7 +796,7 @@ class DbAccDataVisibilityTemplate implements DbEntityAccessInterface<DataVisibil
     public final Map<String, ForeignKey> getForeignKeys(short dbSystem)
     {
         // System 4 gets its own map; every other system shares the default one.
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             return foreignKeysDB2zV7;
         }
@@ -809,7 +809,7 @@ class DbAccDataVisibilityTemplate implements DbEntityAccessInterface<DataVisibil
     public final ForeignKey getForeignKey(DatabaseContext dbCtx, String entity)
     {
         // Returns null when no foreign key is registered for the given entity name.
-        if (dbCtx.getDbSystem().getDbSystem() == 4)
+        if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             return foreignKeysDB2zV7.get(entity);
         }

@@ -471,7 +471,7 @@ class DbAccEHAlarmTemplateB implements DbEntityAccessInterface<EHAlarmTemplateBP
     else
     {
       // create INSERT statement
-      if (dbSystem.getDbSystem() == 4 /* DB2 for zSeries */)
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS /* DB2 for zSeries */)
       {
         strStmt = "INSERT INTO " + databaseSchemaPrefix + "EHALARM_TEMPL_B_T (" +
         "EHTID, PTID, KIND, EXPRESSION, EXPRESSION_NAME, DURATION, CALENDAR, " +
@@ -531,10 +531,10 @@ class DbAccEHAlarmTemplateB implements DbEntityAccessInterface<EHAlarmTemplateBP
     else
     {
       // create DELETE statement
-      if (dbSystem == 4 /* DB2 for zSeries */) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS /* DB2 for zSeries */) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "EHALARM_TEMPL_B_T " +
           "WHERE (EHTID = ?)" ;
-      } else if (dbSystem == 14 /* SQLServer */) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 /* SQLServer */) {
         // On SQL Server, WITH (ROWLOCK) asks for row-level locks for this single-key delete.
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "EHALARM_TEMPLATE_B_T " +
           "WITH (ROWLOCK) WHERE (EHTID = ?)" ;
@@ -605,12 +605,12 @@ class DbAccEHAlarmTemplateB implements DbEntityAccessInterface<EHAlarmTemplateBP
     else
     {
       // create SELECT statement
-      if (dbSystem == 4 /* DB2 for zSeries */) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS /* DB2 for zSeries */) {
         strStmt = "SELECT EHTID, PTID, KIND, EXPRESSION, EXPRESSION_NAME, DURATION, CALENDAR, " +
           "CALENDAR_JNDI_NAME, REPEAT_KIND, REPEAT_EXPRESSION, REPEAT_EXP_NAME, REPEAT_DURATION, REPEAT_CALENDAR, REP_CAL_JNDI_NAME, " +
           "EXPRESSION_MAP, REPEAT_EXPR_MAP FROM " + databaseSchemaPrefix + "EHALARM_TEMPL_B_T " +
           "WHERE (EHTID = ?)" ;
-      } else if (dbSystem == 14 /* SQLServer */) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 /* SQLServer */) {
         strStmt = "SELECT EHTID, PTID, KIND, EXPRESSION, EXPRESSION_NAME, DURATION, CALENDAR, " +
           "CALENDAR_JNDI_NAME, REPEAT_KIND, REPEAT_EXPRESSION, REPEAT_EXP_NAME, REPEAT_DURATION, REPEAT_CALENDAR, REPEAT_CALENDAR_JNDI_NAME, " +
           "EXPRESSION_MAP, REPEAT_EXPRESSION_MAP FROM " + databaseSchemaPrefix + "EHALARM_TEMPLATE_B_T " +
@@ -683,12 +683,12 @@ class DbAccEHAlarmTemplateB implements DbEntityAccessInterface<EHAlarmTemplateBP
     else
     {
       // create SELECT statement
-      if (dbSystem == 4 /* DB2 for zSeries */) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS /* DB2 for zSeries */) {
         strStmt = "SELECT EHTID, PTID, KIND, EXPRESSION, EXPRESSION_NAME, DURATION, CALENDAR, " +
           "CALENDAR_JNDI_NAME, REPEAT_KIND, REPEAT_EXPRESSION, REPEAT_EXP_NAME, REPEAT_DURATION, REPEAT_CALENDAR, REP_CAL_JNDI_NAME, " +
           "EXPRESSION_MAP, REPEAT_EXPR_MAP FROM " + databaseSchemaPrefix + "EHALARM_TEMPL_B_T " +
           "WHERE (EHTID = ?) ";
-      } else if (dbSystem == 14 /* SQLServer */) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 /* SQLServer */) {
         strStmt = "SELECT EHTID, PTID, KIND, EXPRESSION, EXPRESSION_NAME, DURATION, CALENDAR, " +
           "CALENDAR_JNDI_NAME, REPEAT_KIND, REPEAT_EXPRESSION, REPEAT_EXP_NAME, REPEAT_DURATION, REPEAT_CALENDAR, REPEAT_CALENDAR_JNDI_NAME, " +
           "EXPRESSION_MAP, REPEAT_EXPRESSION_MAP FROM " + databaseSchemaPrefix + "EHALARM_TEMPLATE_B_T " +
@@ -753,12 +753,12 @@ class DbAccEHAlarmTemplateB implements DbEntityAccessInterface<EHAlarmTemplateBP
     else
     {
       // create SELECT statement
-      if (dbSystem == 4 /* DB2 for zSeries */) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS /* DB2 for zSeries */) {
         strStmt = "SELECT EHTID, PTID, KIND, EXPRESSION, EXPRESSION_NAME, DURATION, CALENDAR, " +
           "CALENDAR_JNDI_NAME, REPEAT_KIND, REPEAT_EXPRESSION, REPEAT_EXP_NAME, REPEAT_DURATION, REPEAT_CALENDAR, REP_CAL_JNDI_NAME, " +
           "EXPRESSION_MAP, REPEAT_EXPR_MAP FROM " + databaseSchemaPrefix + "EHALARM_TEMPL_B_T " +
           "WHERE (PTID = ?) ";
-      } else if (dbSystem == 14 /* SQLServer */) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 /* SQLServer */) {
         strStmt = "SELECT EHTID, PTID, KIND, EXPRESSION, EXPRESSION_NAME, DURATION, CALENDAR, " +
           "CALENDAR_JNDI_NAME, REPEAT_KIND, REPEAT_EXPRESSION, REPEAT_EXP_NAME, REPEAT_DURATION, REPEAT_CALENDAR, REPEAT_CALENDAR_JNDI_NAME, " +
           "EXPRESSION_MAP, REPEAT_EXPRESSION_MAP FROM " + databaseSchemaPrefix + "EHALARM_TEMPLATE_B_T " +
@@ -822,10 +822,10 @@ class DbAccEHAlarmTemplateB implements DbEntityAccessInterface<EHAlarmTemplateBP
     else
     {
       // create DELETE statement
-      if (dbSystem == 4 /* DB2 for zSeries */) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS /* DB2 for zSeries */) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "EHALARM_TEMPL_B_T " +
           " WHERE (PTID = ?) ";
-      } else if (dbSystem == 14 /* SQLServer */) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 /* SQLServer */) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "EHALARM_TEMPLATE_B_T " +
           " WITH (ROWLOCK) WHERE (PTID = ?) ";
       } else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -914,7 +914,7 @@ class DbAccEHAlarmTemplateB implements DbEntityAccessInterface<EHAlarmTemplateBP
     final String orderZ = (ordered ? " ORDER BY EHTID" : "") ;
     String selectStmt = "SELECT EHTID FROM " + dbCtx.getDatabaseSchemaPrefix() + "EHALARM_TEMPLATE_B_T" +
       where + order ;
-    if (dbSystem == 4 /* DB2 for zSeries */) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS /* DB2 for zSeries */) {
       selectStmt = "SELECT EHTID FROM " + dbCtx.getDatabaseSchemaPrefix() + "EHALARM_TEMPL_B_T" +
         where + orderZ ;
     }
@@ -930,7 +930,7 @@ class DbAccEHAlarmTemplateB implements DbEntityAccessInterface<EHAlarmTemplateBP
       where ;
       // For system 4 the statement is rebuilt with the short table name, using the same where
       // clause.
-      if (dbSystem == 4 /* DB2 for zSeries */) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS /* DB2 for zSeries */) {
         selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "EHALARM_TEMPL_B_T" + where;
       }
       return selectStmt ;
@@ -967,7 +967,7 @@ class DbAccEHAlarmTemplateB implements DbEntityAccessInterface<EHAlarmTemplateBP
   /** Do NOT USE. internal use only, for WID. get information about a foreign key to another table */
   public final Map<String,ForeignKey> getForeignKeys(final short dbSystem)
   {
-    if (dbSystem == 4 /* DB2 for zSeries */) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS /* DB2 for zSeries */) {
       return foreignKeysDB2zV7;
     }
     return foreignKeys;
@@ -977,7 +977,7 @@ class DbAccEHAlarmTemplateB implements DbEntityAccessInterface<EHAlarmTemplateBP
   /** Do NOT USE. internal use only, for WID. get information about one foreign key to given table */
   public final ForeignKey getForeignKey( final DatabaseContext dbCtx, String foreignEntity )
   {
-    if (dbCtx.getDbSystem().getDbSystem() == 4) {
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7.get(foreignEntity);
     }
     return foreignKeys.get(foreignEntity);

@@ -251,7 +251,7 @@ DbEntityAccessInterface<EIDocumentationPrimKey>
     {
       // System code 4 uses the shortened column name CONTAINMENT_CTX_ID. Every statement built for
       // code 4, and the foreign key map returned for it, must use that name.
-      if (dbSystem.getDbSystem() == 4)
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = new StringBuilder("INSERT INTO ").append(
             databaseSchemaPrefix).append("EIDOCUMENTATION_T (").append(
@@ -307,11 +307,11 @@ DbEntityAccessInterface<EIDocumentationPrimKey>
       strStmt = strStmtSql.getStatement();
     } else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "DELETE FROM " + databaseSchemaPrefix
             + "EIDOCUMENTATION_T WHERE (ESIID = ?) AND (LOCALE = ?)";
-      } else if (dbSystem == 14)
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt = "DELETE FROM " + databaseSchemaPrefix
             + "EIDOCUMENTATION_T WITH (ROWLOCK) WHERE (ESIID = ?) AND (LOCALE = ?)";
@@ -372,7 +372,7 @@ DbEntityAccessInterface<EIDocumentationPrimKey>
       strStmt = strStmtSql.getStatement();
     } else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = new StringBuilder("UPDATE ").append(databaseSchemaPrefix)
             .append(
@@ -380,7 +380,7 @@ DbEntityAccessInterface<EIDocumentationPrimKey>
                 "CONTAINMENT_CTX_ID = ?, DOCUMENTATION = ?, ").append(
                 "VERSION_ID = ? ").append("WHERE (ESIID = ?) AND (LOCALE = ?)")
             .toString();
-      } else if (dbSystem == 14)
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt = new StringBuilder("UPDATE ").append(databaseSchemaPrefix)
             .append(
@@ -466,12 +466,12 @@ DbEntityAccessInterface<EIDocumentationPrimKey>
       strUpdStmt = strUpdStmtSql.getStatement();
     } else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strUpdStmt = "UPDATE " + databaseSchemaPrefix
             + "EIDOCUMENTATION_T SET VERSION_ID=VERSION_ID "
             + "WHERE (ESIID = ?) AND (LOCALE = ?)";
-      } else if (dbSystem == 14)
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strUpdStmt = "UPDATE " + databaseSchemaPrefix
             + "EIDOCUMENTATION_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID "
@@ -546,13 +546,13 @@ DbEntityAccessInterface<EIDocumentationPrimKey>
       strStmt = strStmtSql.getStatement();
     } else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix
             + "EIDOCUMENTATION_T WHERE (ESIID = ?) AND (LOCALE = ?)"
             + " AND (VERSION_ID = ?)"
             + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-      } else if (dbSystem == 14)
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         // For system code 14 the lock is a table hint placed before WHERE rather than a FOR UPDATE
         // clause at the end.
@@ -650,13 +650,13 @@ DbEntityAccessInterface<EIDocumentationPrimKey>
       strStmt = strStmtSql.getStatement();
     } else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "SELECT ESIID, LOCALE, TKIID, CONTAINMENT_CTX_ID, "
             + "DOCUMENTATION, VERSION_ID FROM " + databaseSchemaPrefix
             + "EIDOCUMENTATION_T WHERE (ESIID = ?) AND (LOCALE = ?)"
             + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-      } else if (dbSystem == 14)
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt = "SELECT ESIID, LOCALE, TKIID, CONTAINMENT_CONTEXT_ID, "
             + "DOCUMENTATION, VERSION_ID FROM " + databaseSchemaPrefix
@@ -745,12 +745,12 @@ DbEntityAccessInterface<EIDocumentationPrimKey>
       strStmt = strStmtSql.getStatement();
     } else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "DELETE FROM " + databaseSchemaPrefix
             + "EIDOCUMENTATION_T "
             + " WHERE (CONTAINMENT_CTX_ID = ?) ";
-      } else if (dbSystem == 14)
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt = "DELETE FROM " + databaseSchemaPrefix
             + "EIDOCUMENTATION_T "
@@ -820,11 +820,11 @@ DbEntityAccessInterface<EIDocumentationPrimKey>
       strStmt = strStmtSql.getStatement();
     } else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "DELETE FROM " + databaseSchemaPrefix
             + "EIDOCUMENTATION_T " + " WHERE (ESIID = ?) ";
-      } else if (dbSystem == 14)
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt = "DELETE FROM " + databaseSchemaPrefix
             + "EIDOCUMENTATION_T " + " WITH (ROWLOCK) WHERE (ESIID = ?) ";
@@ -936,7 +936,7 @@ DbEntityAccessInterface<EIDocumentationPrimKey>
     String selectStmt = "SELECT ESIID, LOCALE FROM " + dbCtx.getDatabaseSchemaPrefix() + "EIDOCUMENTATION_T"
         + where + order;
 
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       selectStmt = "SELECT ESIID, LOCALE FROM " + dbCtx.getDatabaseSchemaPrefix() + "EIDOCUMENTATION_T"
           + where + orderZ;
@@ -950,7 +950,7 @@ DbEntityAccessInterface<EIDocumentationPrimKey>
      String where = (condition != null) ? " WHERE (" + condition + ")" : "";
      String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "EIDOCUMENTATION_T" + where;
     
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "EIDOCUMENTATION_T" + where;
     }
@@ -993,7 +993,7 @@ DbEntityAccessInterface<EIDocumentationPrimKey>
   
   public final Map<String,ForeignKey> getForeignKeys(short dbSystem)
   {
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       return foreignKeysDB2zV7;
     else
       return foreignKeys;
@@ -1001,7 +1001,7 @@ DbEntityAccessInterface<EIDocumentationPrimKey>
   
   public final ForeignKey getForeignKey(DatabaseContext dbCtx , String foreignEntity)
   {
-    if (dbCtx.getDbSystem().getDbSystem() == 4)
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       return foreignKeysDB2zV7.get(foreignEntity);
     else
       return foreignKeys.get(foreignEntity);

@@ -288,7 +288,7 @@ class DbAccE_SWI implements DbEntityAccessInterface<E_SWIPrimKey>
     }
     else {
       // Generate SQL statement string for insert
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
         // Both branches build the same insert text; the column order here must stay in step with
         // memberToStatement.
         strStmt = "INSERT INTO " + schemaPrefix + "E_SWI_T ("
@@ -354,10 +354,10 @@ class DbAccE_SWI implements DbEntityAccessInterface<E_SWIPrimKey>
     }
     else {
       // Generate SQL statement string for delete
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + schemaPrefix + "E_SWI_T WHERE (PKID = ?)";
       }
-      else if (dbSystem == 14) { // inhibit lock escalation
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) { // inhibit lock escalation
         // The row-lock hint keeps the delete of one row from escalating to a wider lock.
         strStmt = "DELETE FROM " + schemaPrefix + "E_SWI_T WITH (ROWLOCK) WHERE (PKID = ?)";
       }
@@ -419,7 +419,7 @@ class DbAccE_SWI implements DbEntityAccessInterface<E_SWIPrimKey>
     }
     else {
       // Generate SQL statement string for update
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         // The SET list repeats the insert column order, so memberToStatement can fill parameters 1
         // to 20 for both statements.
         strStmt = "UPDATE " + schemaPrefix + "E_SWI_T SET PKID = ?, WIID = ?, WSID = ?, HASH_CODE = ?, WIS_HASH_CODE = ?, "
@@ -427,7 +427,7 @@ class DbAccE_SWI implements DbEntityAccessInterface<E_SWIPrimKey>
             + "SHARING_PATTERN = ?, ACCESS_KEY = ?, TEMPLATE_ID = ?, PARAMETER_A = ?, PARAMETER_B = ?, PARAMETER_C = ?, "
             + "PARAMETER_D = ?, PARAMETER_E = ?, VERSION_ID = ? " + "WHERE (PKID = ?)";
       }
-      else if (dbSystem == 14) { // inhibit lock escalation
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) { // inhibit lock escalation
         strStmt = "UPDATE " + schemaPrefix + "E_SWI_T WITH (ROWLOCK) SET PKID = ?, WIID = ?, WSID = ?, HASH_CODE = ?, WIS_HASH_CODE = ?, "
             + "PARENT_WIID = ?, REASON = ?, INHERITED = ?, QIID = ?, OBJECT_TYPE = ?, KIND = ?, "
             + "SHARING_PATTERN = ?, ACCESS_KEY = ?, TEMPLATE_ID = ?, PARAMETER_A = ?, PARAMETER_B = ?, PARAMETER_C = ?, "
@@ -526,10 +526,10 @@ class DbAccE_SWI implements DbEntityAccessInterface<E_SWIPrimKey>
       }
       else {
         // generate the update SQL statement string
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
           strUpdStmt = "UPDATE " + schemaPrefix + "E_SWI_T SET VERSION_ID=VERSION_ID WHERE (PKID = ?)";
         }
-        else if (dbSystem == 14) { // inhibit lock escalation
+        else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) { // inhibit lock escalation
           strUpdStmt = "UPDATE " + schemaPrefix + "E_SWI_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (PKID = ?)";
         }
         else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -604,11 +604,11 @@ class DbAccE_SWI implements DbEntityAccessInterface<E_SWIPrimKey>
     }
     else {
       // Generate SQL statement string for verify
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT 'Y' FROM " + schemaPrefix + "E_SWI_T WHERE (PKID = ?) AND (VERSION_ID = ?)" +
                  (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" );
       }
-      else if (dbSystem == 14) { // inhibit lock escalation
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) { // inhibit lock escalation
         // On this system the lock is given as a table hint before WHERE rather than as a trailing
         // clause, and the non-locking form uses the row-lock hint.
         strStmt = "SELECT 'Y' FROM " + schemaPrefix + "E_SWI_T " +
@@ -715,13 +715,13 @@ class DbAccE_SWI implements DbEntityAccessInterface<E_SWIPrimKey>
     }
     else {
       // Generate SQL statement string for select
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT PKID, WIID, WSID, HASH_CODE, WIS_HASH_CODE, PARENT_WIID, REASON, INHERITED, QIID, " +
             "OBJECT_TYPE, KIND, SHARING_PATTERN, ACCESS_KEY, TEMPLATE_ID, PARAMETER_A, PARAMETER_B, PARAMETER_C, PARAMETER_D, " +
             "PARAMETER_E, VERSION_ID " + "FROM " + schemaPrefix + "E_SWI_T WHERE (PKID = ?)" +
             (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" );
       }
-      else if (dbSystem == 14) { // inhibit lock escalation
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) { // inhibit lock escalation
         strStmt = "SELECT PKID, WIID, WSID, HASH_CODE, WIS_HASH_CODE, PARENT_WIID, REASON, INHERITED, QIID, " +
             "OBJECT_TYPE, KIND, SHARING_PATTERN, ACCESS_KEY, TEMPLATE_ID, PARAMETER_A, PARAMETER_B, PARAMETER_C, PARAMETER_D, " +
             "PARAMETER_E, VERSION_ID " + "FROM " + schemaPrefix + "E_SWI_T " +
@@ -811,13 +811,13 @@ class DbAccE_SWI implements DbEntityAccessInterface<E_SWIPrimKey>
     }
     else {
       // Generate SQL statement string for select
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT PKID, WIID, WSID, HASH_CODE, WIS_HASH_CODE, PARENT_WIID, REASON, INHERITED, QIID, "
             + "OBJECT_TYPE, KIND, SHARING_PATTERN, ACCESS_KEY, TEMPLATE_ID, PARAMETER_A, PARAMETER_B, PARAMETER_C, "
             + "PARAMETER_D, PARAMETER_E, VERSION_ID " + "FROM " + schemaPrefix + "E_SWI_T "
             + "WHERE (WSID = ?) " + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" );
       }
-      else if (dbSystem == 14) { // inhibit lock escalation
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) { // inhibit lock escalation
         strStmt = "SELECT PKID, WIID, WSID, HASH_CODE, WIS_HASH_CODE, PARENT_WIID, REASON, INHERITED, QIID, "
             + "OBJECT_TYPE, KIND, SHARING_PATTERN, ACCESS_KEY, TEMPLATE_ID, PARAMETER_A, PARAMETER_B, PARAMETER_C, "
             + "PARAMETER_D, PARAMETER_E, VERSION_ID " + "FROM " + schemaPrefix + "E_SWI_T "
@@ -898,13 +898,13 @@ class DbAccE_SWI implements DbEntityAccessInterface<E_SWIPrimKey>
     }
     else {
       // Generate SQL statement string for select
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT PKID, WIID, WSID, HASH_CODE, WIS_HASH_CODE, PARENT_WIID, REASON, INHERITED, QIID, "
             + "OBJECT_TYPE, KIND, SHARING_PATTERN, ACCESS_KEY, TEMPLATE_ID, PARAMETER_A, PARAMETER_B, PARAMETER_C, "
             + "PARAMETER_D, PARAMETER_E, VERSION_ID " + "FROM " + schemaPrefix + "E_SWI_T "
             + "WHERE (WSID = ?) AND (PARENT_WIID IS NULL) " + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" );
       }
-      else if (dbSystem == 14) { // inhibit lock escalation
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) { // inhibit lock escalation
         strStmt = "SELECT PKID, WIID, WSID, HASH_CODE, WIS_HASH_CODE, PARENT_WIID, REASON, INHERITED, QIID, "
             + "OBJECT_TYPE, KIND, SHARING_PATTERN, ACCESS_KEY, TEMPLATE_ID, PARAMETER_A, PARAMETER_B, PARAMETER_C, "
             + "PARAMETER_D, PARAMETER_E, VERSION_ID " + "FROM " + schemaPrefix + "E_SWI_T "
@@ -983,13 +983,13 @@ class DbAccE_SWI implements DbEntityAccessInterface<E_SWIPrimKey>
     }
     else {
       // Generate SQL statement string for select
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT PKID, WIID, WSID, HASH_CODE, WIS_HASH_CODE, PARENT_WIID, REASON, INHERITED, QIID, "
             + "OBJECT_TYPE, KIND, SHARING_PATTERN, ACCESS_KEY, TEMPLATE_ID, PARAMETER_A, PARAMETER_B, PARAMETER_C, "
             + "PARAMETER_D, PARAMETER_E, VERSION_ID " + "FROM " + schemaPrefix + "E_SWI_T "
             + "WHERE (HASH_CODE = ?) " + (forUpdate?dbCtx.getDbSystem().getForUpdateString():" WITH UR" );
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT PKID, WIID, WSID, HASH_CODE, WIS_HASH_CODE, PARENT_WIID, REASON, INHERITED, QIID, "
             + "OBJECT_TYPE, KIND, SHARING_PATTERN, ACCESS_KEY, TEMPLATE_ID, PARAMETER_A, PARAMETER_B, PARAMETER_C, "
             + "PARAMETER_D, PARAMETER_E, VERSION_ID " + "FROM " + schemaPrefix + "E_SWI_T "
@@ -1002,7 +1002,7 @@ class DbAccE_SWI implements DbEntityAccessInterface<E_SWIPrimKey>
             + "PARAMETER_D, PARAMETER_E, VERSION_ID " + "FROM " + schemaPrefix + "E_SWI_T "
             + "WHERE (HASH_CODE = ?) " + (forUpdate?dbCtx.getDbSystem().getForUpdateString():"" );
       }
-      else if (dbSystem == 16 || dbSystem == 20) {
+      else if (dbSystem == DbSystem.DBSYSTEM_INFORMIX9 || dbSystem == DbSystem.DBSYSTEM_INFORMIX10) {
         strStmt = "SELECT PKID, WIID, WSID, HASH_CODE, WIS_HASH_CODE, PARENT_WIID, REASON, INHERITED, QIID, "
             + "OBJECT_TYPE, KIND, SHARING_PATTERN, ACCESS_KEY, TEMPLATE_ID, PARAMETER_A, PARAMETER_B, PARAMETER_C, "
             + "PARAMETER_D, PARAMETER_E, VERSION_ID " + "FROM " + schemaPrefix + "E_SWI_T "
@@ -1073,13 +1073,13 @@ class DbAccE_SWI implements DbEntityAccessInterface<E_SWIPrimKey>
     }
     else {
       // Generate SQL statement string for select
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT PKID, WIID, WSID, HASH_CODE, WIS_HASH_CODE, PARENT_WIID, REASON, INHERITED, QIID, "
             + "OBJECT_TYPE, KIND, SHARING_PATTERN, ACCESS_KEY, TEMPLATE_ID, PARAMETER_A, PARAMETER_B, PARAMETER_C, "
             + "PARAMETER_D, PARAMETER_E, VERSION_ID " + "FROM " + schemaPrefix + "E_SWI_T "
             + "WHERE 1 = 1" + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" );
       }
-      else if (dbSystem == 14) { // inhibit lock escalation
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) { // inhibit lock escalation
         strStmt = "SELECT PKID, WIID, WSID, HASH_CODE, WIS_HASH_CODE, PARENT_WIID, REASON, INHERITED, QIID, "
             + "OBJECT_TYPE, KIND, SHARING_PATTERN, ACCESS_KEY, TEMPLATE_ID, PARAMETER_A, PARAMETER_B, PARAMETER_C, "
             + "PARAMETER_D, PARAMETER_E, VERSION_ID " + "FROM " + schemaPrefix + "E_SWI_T "
@@ -1152,13 +1152,13 @@ class DbAccE_SWI implements DbEntityAccessInterface<E_SWIPrimKey>
     }
     else {
       // Generate SQL statement string for select
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT PKID, WIID, WSID, HASH_CODE, WIS_HASH_CODE, PARENT_WIID, REASON, INHERITED, QIID, "
             + "OBJECT_TYPE, KIND, SHARING_PATTERN, ACCESS_KEY, TEMPLATE_ID, PARAMETER_A, PARAMETER_B, PARAMETER_C, "
             + "PARAMETER_D, PARAMETER_E, VERSION_ID " + "FROM " + schemaPrefix + "E_SWI_T "
             + "WHERE (WIID = ?) " + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" );
       }
-      else if (dbSystem == 14) { // inhibit lock escalation
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) { // inhibit lock escalation
         strStmt = "SELECT PKID, WIID, WSID, HASH_CODE, WIS_HASH_CODE, PARENT_WIID, REASON, INHERITED, QIID, "
             + "OBJECT_TYPE, KIND, SHARING_PATTERN, ACCESS_KEY, TEMPLATE_ID, PARAMETER_A, PARAMETER_B, PARAMETER_C, "
             + "PARAMETER_D, PARAMETER_E, VERSION_ID " + "FROM " + schemaPrefix + "E_SWI_T "
@@ -1236,11 +1236,11 @@ class DbAccE_SWI implements DbEntityAccessInterface<E_SWIPrimKey>
     }
     else {
       // Generate SQL statement string for select
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT 'Y' FROM " + schemaPrefix + "E_SWI_T  WHERE "
             + DbAccBase.existClause(dbSystem, "(QIID = ?) ");
       }
-      else if (dbSystem == 14) { // inhibit lock escalation
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) { // inhibit lock escalation
         strStmt = "SELECT 'Y' FROM " + schemaPrefix + "E_SWI_T  WITH (ROWLOCK) WHERE "
             + DbAccBase.existClause(dbSystem, "(QIID = ?) ");
       }
@@ -1318,11 +1318,11 @@ class DbAccE_SWI implements DbEntityAccessInterface<E_SWIPrimKey>
     }
     else {
       // Generate SQL statement string for select
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT 'Y' FROM " + schemaPrefix + "E_SWI_T  WHERE "
             + DbAccBase.existClause(dbSystem, "(WIID = ?) AND (WSID <> ?) ");
       }
-      else if (dbSystem == 14) { // inhibit lock escalation
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) { // inhibit lock escalation
         strStmt = "SELECT 'Y' FROM " + schemaPrefix + "E_SWI_T  WITH (ROWLOCK) WHERE "
             + DbAccBase.existClause(dbSystem, "(WIID = ?) AND (WSID <> ?) ");
       }
@@ -1403,11 +1403,11 @@ class DbAccE_SWI implements DbEntityAccessInterface<E_SWIPrimKey>
     }
     else {
       // Generate SQL statement string for select
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT 'Y' FROM " + schemaPrefix + "E_SWI_T  WHERE "
             + DbAccBase.existClause(dbSystem, "(PARENT_WIID = ?) AND (WSID <> ?) ");
       }
-      else if (dbSystem == 14) { // inhibit lock escalation
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) { // inhibit lock escalation
         strStmt = "SELECT 'Y' FROM " + schemaPrefix + "E_SWI_T  WITH (ROWLOCK) WHERE "
             + DbAccBase.existClause(dbSystem, "(PARENT_WIID = ?) AND (WSID <> ?) ");
       }
@@ -1491,10 +1491,10 @@ class DbAccE_SWI implements DbEntityAccessInterface<E_SWIPrimKey>
       }
       else {
         // Generate SQL statement string for deletion by WSID
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
           strStmt = "DELETE FROM " + schemaPrefix + "E_SWI_T  WHERE (WSID = ?) ";
         }
-        else if (dbSystem == 14) { // inhibit lock escalation
+        else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) { // inhibit lock escalation
           strStmt = "DELETE FROM " + schemaPrefix + "E_SWI_T  WITH (ROWLOCK) WHERE (WSID = ?) ";
         }
         else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -1591,7 +1591,7 @@ class DbAccE_SWI implements DbEntityAccessInterface<E_SWIPrimKey>
     String order = (ordered) ? " ORDER BY PKID" : "";
     String orderZ = (ordered) ? " ORDER BY PKID" : "";
     String selectStmt =  "SELECT PKID FROM " + dbCtx.getDatabaseSchemaPrefix() + "E_SWI_T" + where +order;
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt =  "SELECT PKID FROM " + dbCtx.getDatabaseSchemaPrefix() + "E_SWI_T" + where +orderZ;
     }
     return selectStmt;    
@@ -1604,7 +1604,7 @@ class DbAccE_SWI implements DbEntityAccessInterface<E_SWIPrimKey>
     short dbSystem = dbCtx.getDbSystem().getDbSystem();
     String where = (condition != null) ? (" WHERE (" + condition + ")") : "";
     String selectStmt =  "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "E_SWI_T" + where;
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt =  "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "E_SWI_T" + where;
     }
     return selectStmt; 

@@ -335,7 +335,7 @@ class DbAccErrorEventTemplate implements DbEntityAccessInterface<ErrorEventTempl
       else
       {
         // construct new SQL and store in _statements
-        if (dbSystem.getDbSystem() == 4)
+        if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
           StringBuilder strStmtBuilder = new StringBuilder();
           strStmtBuilder.append("INSERT INTO ");
@@ -414,7 +414,7 @@ class DbAccErrorEventTemplate implements DbEntityAccessInterface<ErrorEventTempl
       else
       {
         // construct new SQL and store in _statements
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
           StringBuilder strStmtBuilder = new StringBuilder();
           strStmtBuilder.append("DELETE FROM ");
@@ -422,7 +422,7 @@ class DbAccErrorEventTemplate implements DbEntityAccessInterface<ErrorEventTempl
           strStmtBuilder.append("ERROR_EVENT_TEMPLATE_T WHERE (PKID = ?)");
           strStmt = strStmtBuilder.toString();
         } 
-        else if (dbSystem == 14)
+        else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         {
           StringBuilder strStmtBuilder = new StringBuilder();
           strStmtBuilder.append("DELETE FROM ");
@@ -527,7 +527,7 @@ class DbAccErrorEventTemplate implements DbEntityAccessInterface<ErrorEventTempl
         strStmt = strStmtSql.getStatement();
       else
       {
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
           StringBuilder strStmtBuilder = new StringBuilder();
           strStmtBuilder.append("SELECT ");
@@ -538,7 +538,7 @@ class DbAccErrorEventTemplate implements DbEntityAccessInterface<ErrorEventTempl
           strStmtBuilder.append("ERROR_EVENT_TEMPLATE_T WHERE (PKID = ?)");
           strStmt = strStmtBuilder.toString();
         } 
-        else if (dbSystem == 14)
+        else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         {
           StringBuilder strStmtBuilder = new StringBuilder();
           strStmtBuilder.append("SELECT ");
@@ -632,7 +632,7 @@ class DbAccErrorEventTemplate implements DbEntityAccessInterface<ErrorEventTempl
         strStmt = strStmtSql.getStatement();
       else
       {
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
           StringBuilder strStmtBuilder = new StringBuilder();
           strStmtBuilder.append("SELECT ");
@@ -644,7 +644,7 @@ class DbAccErrorEventTemplate implements DbEntityAccessInterface<ErrorEventTempl
           strStmtBuilder.append("WHERE (PTID = ?) ");
           strStmt = strStmtBuilder.toString();
         } 
-        else if (dbSystem == 14)
+        else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         {
           StringBuilder strStmtBuilder = new StringBuilder();
           strStmtBuilder.append("SELECT ");
@@ -742,7 +742,7 @@ class DbAccErrorEventTemplate implements DbEntityAccessInterface<ErrorEventTempl
         strStmt = strStmtSql.getStatement();
       else
       {
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
           StringBuilder strStmtBuilder = new StringBuilder();
           strStmtBuilder.append("SELECT ");
@@ -755,7 +755,7 @@ class DbAccErrorEventTemplate implements DbEntityAccessInterface<ErrorEventTempl
           strStmtBuilder.append("WHERE (ATID = ?) ORDER BY ORDER_NUMBER");
           strStmt = strStmtBuilder.toString();
         } 
-        else if (dbSystem == 14)
+        else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         {
           StringBuilder strStmtBuilder = new StringBuilder();
           strStmtBuilder.append("SELECT ");
@@ -850,7 +850,7 @@ class DbAccErrorEventTemplate implements DbEntityAccessInterface<ErrorEventTempl
         strStmt = strStmtSql.getStatement();
       else
       {
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
           StringBuilder strStmtBuilder = new StringBuilder();
           strStmtBuilder.append("DELETE FROM ");
@@ -859,7 +859,7 @@ class DbAccErrorEventTemplate implements DbEntityAccessInterface<ErrorEventTempl
           strStmtBuilder.append(" WHERE (PTID = ?) ");
           strStmt = strStmtBuilder.toString();
         } 
-        else if (dbSystem == 14)
+        else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         {
           StringBuilder strStmtBuilder = new StringBuilder();
           strStmtBuilder.append("DELETE FROM ");
@@ -1023,7 +1023,7 @@ class DbAccErrorEventTemplate implements DbEntityAccessInterface<ErrorEventTempl
     	  + where
     	  + order;
       // Db system 4 builds the same statement, since order and orderZ are equal.
-      if( dbSystem==4 ) {
+      if( dbSystem==DbSystem.DBSYSTEM_DB2V7ZOS ) {
           selectStmt = "SELECT PKID FROM " 
         	  + dbCtx.getDatabaseSchemaPrefix() + "ERROR_EVENT_TEMPLATE_T"
         	  + where
@@ -1049,7 +1049,7 @@ class DbAccErrorEventTemplate implements DbEntityAccessInterface<ErrorEventTempl
       String selectStmt = "DELETE FROM " 
     	  + dbCtx.getDatabaseSchemaPrefix() + "ERROR_EVENT_TEMPLATE_T"
     	  + where;
-      if( dbSystem==4 ) {
+      if( dbSystem==DbSystem.DBSYSTEM_DB2V7ZOS ) {
           selectStmt = "DELETE FROM " 
         	  + dbCtx.getDatabaseSchemaPrefix() + "ERROR_EVENT_TEMPLATE_T"
         	  + where;
@@ -1076,7 +1076,7 @@ class DbAccErrorEventTemplate implements DbEntityAccessInterface<ErrorEventTempl
     public final Map<String,ForeignKey> getForeignKeys(short dbSystem) {
     	// Db system 4 gets its own map, which currently holds the same foreign key as the general
     	// one.
-    	if( dbSystem==4 )
+    	if( dbSystem==DbSystem.DBSYSTEM_DB2V7ZOS )
     		return DbAccErrorEventTemplate.foreignKeysDB2zV7;
     	else
     		return DbAccErrorEventTemplate.foreignKeys;
@@ -1089,7 +1089,7 @@ class DbAccErrorEventTemplate implements DbEntityAccessInterface<ErrorEventTempl
      */
     public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
     	// Returns null when this entity has no foreign key to the named entity.
-    	if( dbCtx.getDbSystem().getDbSystem()==4 )
+    	if( dbCtx.getDbSystem().getDbSystem()==DbSystem.DBSYSTEM_DB2V7ZOS )
     		return DbAccErrorEventTemplate.foreignKeysDB2zV7.get(foreignEntity);
     	else
     		return DbAccErrorEventTemplate.foreignKeys.get(foreignEntity);

@@ -271,7 +271,7 @@ class DbAccEscInstCProp implements DbEntityAccessInterface<EscInstCPropPrimKey> 
     } else {
       // Db system 4 names the context column CONTAINMENT_CTX_ID, and every statement and
       // foreign-key map in this class keeps that split.
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "INSERT INTO " +
             databaseSchemaPrefix + "ESC_INST_CPROP_T (" +
             "ESIID, NAME, CONTAINMENT_CTX_ID, STRING_VALUE, DATA_TYPE, DATA, VERSION_ID " +
@@ -324,11 +324,11 @@ class DbAccEscInstCProp implements DbEntityAccessInterface<EscInstCPropPrimKey> 
     if ((strStmtSql != null) && (strStmtSql.check(dbSystem, databaseSchemaPrefix))) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix +
             "ESC_INST_CPROP_T " +
             "WHERE (ESIID = ?) AND (NAME = ?)";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix +
             "ESC_INST_CPROP_T WITH (ROWLOCK) " +
             "WHERE (ESIID = ?) AND (NAME = ?)";
@@ -387,14 +387,14 @@ class DbAccEscInstCProp implements DbEntityAccessInterface<EscInstCPropPrimKey> 
     if ((strStmtSql != null) && (strStmtSql.check(dbSystem, databaseSchemaPrefix))) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "UPDATE " +
             databaseSchemaPrefix +
             "ESC_INST_CPROP_T SET " +
             "ESIID = ?, NAME = ?, CONTAINMENT_CTX_ID = ?, STRING_VALUE = ?, DATA_TYPE = ?, " +
             "DATA = ?, VERSION_ID = ? " +
             "WHERE (ESIID = ?) AND (NAME = ?)";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "UPDATE " +
             databaseSchemaPrefix +
             "ESC_INST_CPROP_T WITH (ROWLOCK) SET " +
@@ -481,13 +481,13 @@ class DbAccEscInstCProp implements DbEntityAccessInterface<EscInstCPropPrimKey> 
     if ((strUpdStmtSql != null) && (strUpdStmtSql.check(dbSystem, databaseSchemaPrefix))) {
       strUpdStmt = strUpdStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         // VERSION_ID is set to itself, so no data changes, but the row is still locked and
         // counted. The count is 0 when the row is absent.
         strUpdStmt = "UPDATE " + databaseSchemaPrefix + "ESC_INST_CPROP_T " +
             "SET VERSION_ID=VERSION_ID " +
             "WHERE (ESIID = ?) AND (NAME = ?)";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strUpdStmt = "UPDATE " + databaseSchemaPrefix +
             "ESC_INST_CPROP_T WITH (ROWLOCK) " +
             "SET VERSION_ID=VERSION_ID " +
@@ -558,13 +558,13 @@ class DbAccEscInstCProp implements DbEntityAccessInterface<EscInstCPropPrimKey> 
     if ((strStmtSql != null) && (strStmtSql.check(dbSystem, databaseSchemaPrefix))) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT 'Y' FROM " +
             databaseSchemaPrefix +
             "ESC_INST_CPROP_T " +
             "WHERE (ESIID = ?) AND (NAME = ?) AND (VERSION_ID = ?)" +
             (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // On db system 14 the lock is written as a table hint after the table name rather than as
         // a trailing clause. Without forUpdate, ROWLOCK is used.
         strStmt = "SELECT 'Y' FROM " +
@@ -662,14 +662,14 @@ class DbAccEscInstCProp implements DbEntityAccessInterface<EscInstCPropPrimKey> 
     if ((strStmtSql != null) && (strStmtSql.check(dbSystem, databaseSchemaPrefix))) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt =
             "SELECT ESIID, NAME, CONTAINMENT_CTX_ID, STRING_VALUE, DATA_TYPE, DATA, VERSION_ID FROM " +
                 databaseSchemaPrefix +
                 "ESC_INST_CPROP_T " +
                 "WHERE (ESIID = ?) AND (NAME = ?)" + (forUpdate ? dbCtx.getDbSystem()
                     .getForUpdateString() : "");
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT ESIID, NAME, CONTAINMENT_CONTEXT_ID, STRING_VALUE, DATA_TYPE, DATA, VERSION_ID FROM " +
             databaseSchemaPrefix + "ESC_INST_CPROP_T " +
             (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") +
@@ -753,14 +753,14 @@ class DbAccEscInstCProp implements DbEntityAccessInterface<EscInstCPropPrimKey> 
     if ((strStmtSql != null) && (strStmtSql.check(dbSystem, databaseSchemaPrefix))) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt =
             "SELECT ESIID, NAME, CONTAINMENT_CTX_ID, STRING_VALUE, DATA_TYPE, DATA, VERSION_ID FROM " +
                 databaseSchemaPrefix +
                 "ESC_INST_CPROP_T " +
                 "WHERE (ESIID = ?) " +
                 (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT ESIID, NAME, CONTAINMENT_CONTEXT_ID, STRING_VALUE, DATA_TYPE, DATA, VERSION_ID FROM " +
             databaseSchemaPrefix + "ESC_INST_CPROP_T " +
             (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") +
@@ -826,10 +826,10 @@ class DbAccEscInstCProp implements DbEntityAccessInterface<EscInstCPropPrimKey> 
     if ((strStmtSql != null) && (strStmtSql.check(dbSystem, databaseSchemaPrefix))) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "ESC_INST_CPROP_T " +
             " WHERE (CONTAINMENT_CTX_ID = ?) ";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix +
             "ESC_INST_CPROP_T " +
             " WITH (ROWLOCK) " +
@@ -890,10 +890,10 @@ class DbAccEscInstCProp implements DbEntityAccessInterface<EscInstCPropPrimKey> 
     if ((strStmtSql != null) && (strStmtSql.check(dbSystem, databaseSchemaPrefix))) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "ESC_INST_CPROP_T " +
             " WHERE (ESIID = ?) ";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "ESC_INST_CPROP_T " +
             " WITH (ROWLOCK) " +
             "WHERE (ESIID = ?) ";
@@ -983,7 +983,7 @@ class DbAccEscInstCProp implements DbEntityAccessInterface<EscInstCPropPrimKey> 
         + "ESC_INST_CPROP_T" + where + order;
 
     // For db system 4 the same text is rebuilt. Both branches produce the same string.
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt = "SELECT ESIID, NAME FROM " + dbCtx.getDatabaseSchemaPrefix() + "ESC_INST_CPROP_T"
           + where + orderZ;
     }
@@ -997,7 +997,7 @@ class DbAccEscInstCProp implements DbEntityAccessInterface<EscInstCPropPrimKey> 
     String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix()
         + "ESC_INST_CPROP_T" + where;
 
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "ESC_INST_CPROP_T"
           + where;
     }
@@ -1025,14 +1025,14 @@ class DbAccEscInstCProp implements DbEntityAccessInterface<EscInstCPropPrimKey> 
    * gets CONTAINMENT_CONTEXT_ID.
    */
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7;
     }
     return foreignKeys;
   }
 
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
-    if (dbCtx.getDbSystem().getDbSystem() == 4) {
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7.get(foreignEntity);
     }
     return foreignKeys.get(foreignEntity);

@@ -123,7 +123,7 @@ class DbAccEscInstLDesc implements DbEntityAccessInterface<EscInstLDescPrimKey> 
         } else {
         	// statement String has to be generated and the cache updated
 	        // database system 4 uses the short column name CONTAINMENT_CTX_ID
-	        if ( dbSystem.getDbSystem() == 4 )
+	        if ( dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS )
 	        {
 	          strStmt  =  new StringBuilder("INSERT INTO ").append(databaseSchemaPrefix ).append("ESC_INST_LDESC_T (")
 	            .append("ESIID, LOCALE, CONTAINMENT_CTX_ID, DISPLAY_NAME, DESCRIPTION, VERSION_ID ) VALUES ( ")
@@ -174,14 +174,14 @@ class DbAccEscInstLDesc implements DbEntityAccessInterface<EscInstLDescPrimKey> 
         	strStmt = strStmtSql.getStatement();
         } else {
         	// statement String has to be generated and the cache updated
-	        if ( dbSystem == 4 )
+	        if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
 	        {
 	          strStmt = "DELETE FROM " +
 	            databaseSchemaPrefix +
 	            "ESC_INST_LDESC_T" + " WHERE (ESIID = ?) AND (LOCALE = ?)";
 	        }
 	        // database system 14 takes a row lock hint
-	        else if ( dbSystem == 14 )
+	        else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
 	        {
 	          // On system 14 the table hint goes directly after the table name, before WHERE.
 	          strStmt =
@@ -236,7 +236,7 @@ class DbAccEscInstLDesc implements DbEntityAccessInterface<EscInstLDescPrimKey> 
         } else {
         	// statement String has to be generated and the cache updated
 	        // database system 4 uses the short column name CONTAINMENT_CTX_ID
-	        if ( dbSystem == 4 )
+	        if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
 	        {
 	          strStmt  = new StringBuilder("UPDATE ").append(databaseSchemaPrefix )
 	            .append("ESC_INST_LDESC_T SET ESIID = ?, LOCALE = ?, CONTAINMENT_CTX_ID = ?, DISPLAY_NAME = ?, DESCRIPTION = ?, ")
@@ -244,7 +244,7 @@ class DbAccEscInstLDesc implements DbEntityAccessInterface<EscInstLDescPrimKey> 
 	            .append("WHERE (ESIID = ?) AND (LOCALE = ?)").toString();
 	        }
 	        // database system 14 takes a row lock hint
-	        else if ( dbSystem == 14 )
+	        else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
 	        {
 	          strStmt  = new StringBuilder("UPDATE ").append(databaseSchemaPrefix )
 	            .append("ESC_INST_LDESC_T WITH (ROWLOCK) SET ESIID = ?, LOCALE = ?, CONTAINMENT_CONTEXT_ID = ?, DISPLAY_NAME = ?, DESCRIPTION = ?, ")
@@ -316,12 +316,12 @@ class DbAccEscInstLDesc implements DbEntityAccessInterface<EscInstLDescPrimKey> 
         	strUpdStmt = strUpdStmtSql.getStatement();
         } else {
         	// statement String has to be generated and the cache updated
-	        if ( dbSystem == 4 )
+	        if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
 	        {
 	          strUpdStmt  = "UPDATE " + databaseSchemaPrefix + "ESC_INST_LDESC_T" + " SET VERSION_ID=VERSION_ID WHERE (ESIID = ?) AND (LOCALE = ?)";
 	        }
 	        // database system 14 takes a row lock hint
-	        else if ( dbSystem == 14 )
+	        else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
 	        {
 	          strUpdStmt =
 	            "UPDATE " + databaseSchemaPrefix + "ESC_INST_LDESC_T" + " WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (ESIID = ?) AND (LOCALE = ?)";
@@ -377,14 +377,14 @@ class DbAccEscInstLDesc implements DbEntityAccessInterface<EscInstLDescPrimKey> 
         	strStmt = strStmtSql.getStatement();
         } else {
         	// statement String has to be generated and the cache updated
-	        if ( dbSystem == 4 )
+	        if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
 	        {
 	          // For the other systems the locking clause is appended after the WHERE clause rather
 	          // than placed after the table name.
 	          strStmt  = "SELECT 'Y' FROM " + databaseSchemaPrefix + "ESC_INST_LDESC_T" + " WHERE (ESIID = ?) AND (LOCALE = ?) AND (VERSION_ID = ?)" + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
 	        }
 	        // database system 14 takes a lock hint
-	        else if ( dbSystem == 14 )
+	        else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
 	        {
 	          // On system 14 a non-locking read still gets the ROWLOCK hint. The update hint
 	          // replaces it when forUpdate is set.
@@ -464,12 +464,12 @@ class DbAccEscInstLDesc implements DbEntityAccessInterface<EscInstLDescPrimKey> 
         } else {
         	// statement String has to be generated and the cache updated
             // database system 4 uses the short column name CONTAINMENT_CTX_ID
-            if ( dbSystem == 4 )
+            if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
             {
               strStmt  = "SELECT ESIID, LOCALE, CONTAINMENT_CTX_ID, DISPLAY_NAME, DESCRIPTION, VERSION_ID FROM " + databaseSchemaPrefix + "ESC_INST_LDESC_T" + " WHERE (ESIID = ?) AND (LOCALE = ?)" + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
             }
             // database system 14 takes a lock hint
-            else if ( dbSystem == 14 )
+            else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
             {
               strStmt =
                 "SELECT ESIID, LOCALE, CONTAINMENT_CONTEXT_ID, DISPLAY_NAME, DESCRIPTION, VERSION_ID FROM " + databaseSchemaPrefix + "ESC_INST_LDESC_T " + (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") + " WHERE (ESIID = ?) AND (LOCALE = ?)";
@@ -545,14 +545,14 @@ class DbAccEscInstLDesc implements DbEntityAccessInterface<EscInstLDescPrimKey> 
         } else {
         	// statement String has to be generated and the cache updated
 	        // database system 4 uses the short column name CONTAINMENT_CTX_ID
-	        if ( dbSystem == 4 )
+	        if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
 	        {
 	          strStmt  = new StringBuilder("SELECT ESIID, LOCALE, CONTAINMENT_CTX_ID, DISPLAY_NAME, DESCRIPTION, VERSION_ID FROM ")
 	            .append(databaseSchemaPrefix ).append("ESC_INST_LDESC_T ").append("WHERE (ESIID = ?) ")
 	            .append(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "").toString();
 	        }
 	        // database system 14 takes a lock hint
-	        else if ( dbSystem == 14 )
+	        else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
 	        {
 	          strStmt =
 	            "SELECT ESIID, LOCALE, CONTAINMENT_CONTEXT_ID, DISPLAY_NAME, DESCRIPTION, VERSION_ID FROM " + databaseSchemaPrefix + "ESC_INST_LDESC_T " + (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") +"WHERE (ESIID = ?) ";
@@ -615,13 +615,13 @@ class DbAccEscInstLDesc implements DbEntityAccessInterface<EscInstLDescPrimKey> 
         } else {
         	// statement String has to be generated and the cache updated
             // database system 4 uses the short column name CONTAINMENT_CTX_ID
-            if ( dbSystem == 4 )
+            if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
             {
               strStmt =
                 "DELETE FROM " + databaseSchemaPrefix + "ESC_INST_LDESC_T "  + " WHERE (CONTAINMENT_CTX_ID = ?) ";
             }
             // database system 14 takes a row lock hint
-            else if ( dbSystem == 14 )
+            else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
             {
               strStmt =
                 "DELETE FROM " + databaseSchemaPrefix + "ESC_INST_LDESC_T "  + " WITH (ROWLOCK) WHERE (CONTAINMENT_CONTEXT_ID = ?) ";
@@ -677,13 +677,13 @@ class DbAccEscInstLDesc implements DbEntityAccessInterface<EscInstLDescPrimKey> 
         	strStmt = strStmtSql.getStatement();
         } else {
         	// statement String has to be generated and the cache updated
-            if ( dbSystem == 4 )
+            if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
             {
               strStmt =
                 "DELETE FROM " + databaseSchemaPrefix + "ESC_INST_LDESC_T "  + " WHERE (ESIID = ?) ";
             }
             // database system 14 takes a row lock hint
-            else if ( dbSystem == 14 )
+            else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
             {
               strStmt =
                 "DELETE FROM " + databaseSchemaPrefix + "ESC_INST_LDESC_T "  + " WITH (ROWLOCK) WHERE (ESIID = ?) ";
@@ -776,7 +776,7 @@ class DbAccEscInstLDesc implements DbEntityAccessInterface<EscInstLDescPrimKey> 
     	String orderZ = ordered ? " ORDER BY ESIID, LOCALE" : "";
     			    	
     	String selectStmt = "SELECT ESIID, LOCALE FROM " + dbCtx.getDatabaseSchemaPrefix() + "ESC_INST_LDESC_T" + where + order;
-    	if (dbSystem == 4) {
+    	if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
     		selectStmt =  "SELECT ESIID, LOCALE FROM " + dbCtx.getDatabaseSchemaPrefix() + "ESC_INST_LDESC_T" + where + orderZ;
     	}
     	
@@ -791,7 +791,7 @@ class DbAccEscInstLDesc implements DbEntityAccessInterface<EscInstLDescPrimKey> 
         short dbSystem = dbCtx.getDbSystem().getDbSystem();
         String where = condition != null ? " WHERE (" + condition + ")" : "";
     	String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "ESC_INST_LDESC_T" + where;
-    	if (dbSystem == 4) {
+    	if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
     		selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "ESC_INST_LDESC_T" + where;
     	}
         return selectStmt;
@@ -830,7 +830,7 @@ class DbAccEscInstLDesc implements DbEntityAccessInterface<EscInstLDescPrimKey> 
 	 * System 4 gets the map with the short column name. Every other system gets the standard one.
 	 */
 	public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
-		if (dbSystem == 4) {
+		if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 			return foreignKeysDB2zV7;
 		} else {
 			return foreignKeys;
@@ -841,7 +841,7 @@ class DbAccEscInstLDesc implements DbEntityAccessInterface<EscInstLDescPrimKey> 
 	 * Returns null when the entity has no foreign key entry.
 	 */
 	public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
-		if (dbCtx.getDbSystem().getDbSystem() == 4) {
+		if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
 			return foreignKeysDB2zV7.get(foreignEntity);
 		} else {
 			return foreignKeys.get(foreignEntity);

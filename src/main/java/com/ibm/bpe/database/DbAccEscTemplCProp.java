@@ -224,7 +224,7 @@ class DbAccEscTemplCProp implements DbEntityAccessInterface<EscTemplCPropPrimKey
 			// System 4 names the context column CONTAINMENT_CTX_ID while all others use
 			// CONTAINMENT_CONTEXT_ID; the same split runs through every statement and the foreign
 			// key maps.
-			if (dbSystem.getDbSystem() == 4) {
+			if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
 				strStmt = new StringBuilder().append(
 						"INSERT INTO ").append(databaseSchemaPrefix).append(
 						"ESC_TEMPL_CPROP_T (").append(
@@ -274,10 +274,10 @@ class DbAccEscTemplCProp implements DbEntityAccessInterface<EscTemplCPropPrimKey
 		if ((strStmtSql != null) && strStmtSql.check(dbSystem, databaseSchemaPrefix))
 			strStmt = strStmtSql.getStatement();
 		else {
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 				strStmt = new StringBuilder().append("DELETE FROM ").append(databaseSchemaPrefix).append(
 						"ESC_TEMPL_CPROP_T WHERE (ESTID = ?) AND (NAME = ?)").toString();
-			else if (dbSystem == 14)
+			else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 					strStmt = new StringBuilder().append("DELETE FROM ").append(databaseSchemaPrefix).append(
 						"ESC_TEMPL_CPROP_T WITH (ROWLOCK) WHERE (ESTID = ?) AND (NAME = ?)").toString();
 			else if (DbHelper.isDbSystemOracle(dbSystem))
@@ -344,11 +344,11 @@ class DbAccEscTemplCProp implements DbEntityAccessInterface<EscTemplCPropPrimKey
 		if ((strStmtSql != null) && strStmtSql.check(dbSystem, databaseSchemaPrefix))
 			strStmt = strStmtSql.getStatement();
 		else {
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 				strStmt = new StringBuilder().append(
 						"SELECT ESTID, NAME, TKTID, CONTAINMENT_CTX_ID, STRING_VALUE, DATA_TYPE, DATA FROM ").append(databaseSchemaPrefix).append(
 						"ESC_TEMPL_CPROP_T WHERE (ESTID = ?) AND (NAME = ?)").toString();
-			else if (dbSystem == 14)
+			else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 					strStmt = new StringBuilder().append(
 						"SELECT ESTID, NAME, TKTID, CONTAINMENT_CONTEXT_ID, STRING_VALUE, DATA_TYPE, DATA FROM ").append(databaseSchemaPrefix).append(
 						"ESC_TEMPL_CPROP_T WITH (ROWLOCK) WHERE (ESTID = ?) AND (NAME = ?)").toString();
@@ -414,12 +414,12 @@ class DbAccEscTemplCProp implements DbEntityAccessInterface<EscTemplCPropPrimKey
 		if ((strStmtSql != null) && strStmtSql.check(dbSystem, databaseSchemaPrefix))
 			strStmt = strStmtSql.getStatement();
 		else {
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 				strStmt = new StringBuilder().append(
 						"SELECT ESTID, NAME, TKTID, CONTAINMENT_CTX_ID, STRING_VALUE, DATA_TYPE, DATA FROM ").append(databaseSchemaPrefix).append(
 						"ESC_TEMPL_CPROP_T ").append(
 						"WHERE (ESTID = ?) ").toString();
-			else if (dbSystem == 14)
+			else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 					strStmt = new StringBuilder().append(
 						"SELECT ESTID, NAME, TKTID, CONTAINMENT_CONTEXT_ID, STRING_VALUE, DATA_TYPE, DATA FROM ").append(databaseSchemaPrefix).append(
 						"ESC_TEMPL_CPROP_T ").append(
@@ -481,12 +481,12 @@ class DbAccEscTemplCProp implements DbEntityAccessInterface<EscTemplCPropPrimKey
 		if ((strStmtSql != null) && strStmtSql.check(dbSystem, databaseSchemaPrefix))
 			strStmt = strStmtSql.getStatement();
 		else {
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 				strStmt = new StringBuilder().append(
 						"SELECT ESTID, NAME, TKTID, CONTAINMENT_CTX_ID, STRING_VALUE, DATA_TYPE, DATA FROM ").append(databaseSchemaPrefix).append(
 						"ESC_TEMPL_CPROP_T ").append(
 						"WHERE (TKTID = ?) ").toString();
-			else if (dbSystem == 14)
+			else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 					strStmt = new StringBuilder().append(
 						"SELECT ESTID, NAME, TKTID, CONTAINMENT_CONTEXT_ID, STRING_VALUE, DATA_TYPE, DATA FROM ").append(databaseSchemaPrefix).append(
 						"ESC_TEMPL_CPROP_T ").append(
@@ -546,12 +546,12 @@ class DbAccEscTemplCProp implements DbEntityAccessInterface<EscTemplCPropPrimKey
 		if ((strStmtSql != null) && strStmtSql.check(dbSystem, databaseSchemaPrefix))
 			strStmt = strStmtSql.getStatement();
 		else {
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 				strStmt = new StringBuilder().append(
 						"DELETE FROM ").append(databaseSchemaPrefix).append(
 						"ESC_TEMPL_CPROP_T  ").append(
 						"WHERE (CONTAINMENT_CTX_ID = ?) ").toString();
-			else if (dbSystem == 14)
+			else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 					strStmt = new StringBuilder().append(
 						"DELETE FROM ").append(databaseSchemaPrefix).append(
 						"ESC_TEMPL_CPROP_T  ").append(
@@ -637,7 +637,7 @@ class DbAccEscTemplCProp implements DbEntityAccessInterface<EscTemplCPropPrimKey
 		String order  = (ordered) ? " ORDER BY ESTID, NAME" : "";
 		String orderZ  = (ordered) ? " ORDER BY ESTID, NAME" : "";
 		String selectStmt = "SELECT ESTID, NAME FROM " + dbCtx.getDatabaseSchemaPrefix() + "ESC_TEMPL_CPROP_T" + where + order;
-		if (dbSystem == 4) {
+		if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 			selectStmt = "SELECT ESTID, NAME FROM " + dbCtx.getDatabaseSchemaPrefix() + "ESC_TEMPL_CPROP_T" + where + orderZ;
 		}
 		return selectStmt;
@@ -647,7 +647,7 @@ class DbAccEscTemplCProp implements DbEntityAccessInterface<EscTemplCPropPrimKey
 		short dbSystem = dbCtx.getDbSystem().getDbSystem();
 		String where  = (condition != null) ? " WHERE ("+condition+")" : ""; 
 		String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "ESC_TEMPL_CPROP_T" + where;
-		if (dbSystem == 4) {
+		if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 			selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "ESC_TEMPL_CPROP_T" + where;
 		}
 		return selectStmt;
@@ -675,13 +675,13 @@ class DbAccEscTemplCProp implements DbEntityAccessInterface<EscTemplCPropPrimKey
 	 * in both maps.
 	 */
 	public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
-		if ( dbSystem == 4 )
+		if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
 			return foreignKeysDB2zV7;
 		else return foreignKeys; 
 	}
 
 	public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
-		if ( dbCtx.getDbSystem().getDbSystem() == 4 )
+		if ( dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS )
 			return foreignKeysDB2zV7.get(foreignEntity);
 		else return foreignKeys.get(foreignEntity); 
 	}

@@ -273,7 +273,7 @@ class DbAccEscTemplLDesc implements DbEntityAccessInterface<EscTemplLDescPrimKey
       {
         // System code 4 uses the column name CONTAINMENT_CTX_ID. All other systems use
         // CONTAINMENT_CONTEXT_ID. The SELECT, DELETE and foreign-key maps follow the same split.
-        if (dbSystem.getDbSystem() == 4)
+        if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
           strStmt = 
             "INSERT INTO " + databaseSchemaPrefix + "ESC_TEMPL_LDESC_T (" +
@@ -329,10 +329,10 @@ class DbAccEscTemplLDesc implements DbEntityAccessInterface<EscTemplLDescPrimKey
       else
       {
 
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
           strStmt =
             "DELETE FROM " + databaseSchemaPrefix + "ESC_TEMPL_LDESC_T WHERE (ESTID = ?) AND (LOCALE = ?)"; //$NON-NLS-1$
-        else if (dbSystem == 14)
+        else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
           strStmt =
             "DELETE FROM " + databaseSchemaPrefix + "ESC_TEMPL_LDESC_T WITH (ROWLOCK) WHERE (ESTID = ?) AND (LOCALE = ?)"; //$NON-NLS-1$
         else if (DbHelper.isDbSystemOracle(dbSystem))
@@ -412,12 +412,12 @@ class DbAccEscTemplLDesc implements DbEntityAccessInterface<EscTemplLDescPrimKey
       else
       {
 
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
           strStmt =
             "SELECT ESTID, LOCALE, TKTID, CONTAINMENT_CTX_ID, DISPLAY_NAME, DESCRIPTION, DOCUMENTATION FROM "
               + databaseSchemaPrefix
               + "ESC_TEMPL_LDESC_T WHERE (ESTID = ?) AND (LOCALE = ?)"; //$NON-NLS-1$
-        else if (dbSystem == 14)
+        else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
           strStmt =
             "SELECT ESTID, LOCALE, TKTID, CONTAINMENT_CONTEXT_ID, DISPLAY_NAME, DESCRIPTION, DOCUMENTATION FROM "
               + databaseSchemaPrefix
@@ -497,13 +497,13 @@ class DbAccEscTemplLDesc implements DbEntityAccessInterface<EscTemplLDescPrimKey
       else
       {
 
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
           strStmt =
             "SELECT ESTID, LOCALE, TKTID, CONTAINMENT_CTX_ID, DISPLAY_NAME, DESCRIPTION, DOCUMENTATION FROM "
               + databaseSchemaPrefix
               + "ESC_TEMPL_LDESC_T "
               + "WHERE (ESTID = ?) "; //$NON-NLS-1$
-        else if (dbSystem == 14)
+        else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
           strStmt =
             "SELECT ESTID, LOCALE, TKTID, CONTAINMENT_CONTEXT_ID, DISPLAY_NAME, DESCRIPTION, DOCUMENTATION FROM "
               + databaseSchemaPrefix
@@ -573,13 +573,13 @@ class DbAccEscTemplLDesc implements DbEntityAccessInterface<EscTemplLDescPrimKey
       else
       {
 
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
           strStmt =
             "SELECT ESTID, LOCALE, TKTID, CONTAINMENT_CTX_ID, DISPLAY_NAME, DESCRIPTION, DOCUMENTATION FROM "
               + databaseSchemaPrefix
               + "ESC_TEMPL_LDESC_T "
               + "WHERE (TKTID = ?) "; //$NON-NLS-1$
-        else if (dbSystem == 14)
+        else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
           strStmt =
             "SELECT ESTID, LOCALE, TKTID, CONTAINMENT_CONTEXT_ID, DISPLAY_NAME, DESCRIPTION, DOCUMENTATION FROM "
               + databaseSchemaPrefix
@@ -647,12 +647,12 @@ class DbAccEscTemplLDesc implements DbEntityAccessInterface<EscTemplLDescPrimKey
         strStmt = strStmtSql.getStatement();
       else
       {
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
           strStmt = "DELETE FROM " + databaseSchemaPrefix + "ESC_TEMPL_LDESC_T " +
                     " WHERE (CONTAINMENT_CTX_ID = ?) " ; 
         }
-        else if (dbSystem == 14)
+        else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         {
           strStmt = "DELETE FROM " + databaseSchemaPrefix + "ESC_TEMPL_LDESC_T " +
                   " WITH (ROWLOCK) WHERE (CONTAINMENT_CONTEXT_ID = ?) " ; 
@@ -757,7 +757,7 @@ class DbAccEscTemplLDesc implements DbEntityAccessInterface<EscTemplLDescPrimKey
     
     String selectStmt ="SELECT ESTID, LOCALE FROM "+dbCtx.getDatabaseSchemaPrefix()+"ESC_TEMPL_LDESC_T"+where+order;
     // Both branches build the same text for code 4, because orderZ equals order.
-    if (dbSystem == 4) 
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
       selectStmt ="SELECT ESTID, LOCALE FROM "+dbCtx.getDatabaseSchemaPrefix()+"ESC_TEMPL_LDESC_T"+where+orderZ;
     return selectStmt;
   }
@@ -767,7 +767,7 @@ class DbAccEscTemplLDesc implements DbEntityAccessInterface<EscTemplLDescPrimKey
     String where = condition != null ? " WHERE ("+condition+")" : "";
     String selectStmt = "DELETE FROM "+dbCtx.getDatabaseSchemaPrefix()+"ESC_TEMPL_LDESC_T"+where;
     // Both branches give the same statement.
-    if (dbSystem == 4) 
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
       selectStmt = "DELETE FROM "+dbCtx.getDatabaseSchemaPrefix()+"ESC_TEMPL_LDESC_T"+where;
     return selectStmt;
   }
@@ -811,14 +811,14 @@ class DbAccEscTemplLDesc implements DbEntityAccessInterface<EscTemplLDescPrimKey
     } 
 
     public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
-      if (dbSystem == 4) 
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
         return foreignKeysDB2zV7;
       else
         return foreignKeys; 
     }
     
     public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
-      if (dbCtx.getDbSystem().getDbSystem() == 4) 
+      if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) 
         return foreignKeysDB2zV7.get(foreignEntity);
       else
         return foreignKeys.get(foreignEntity);

@@ -311,7 +311,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
             // names (CONTAINMENT_CTX_ID, AT_LEAST_EXP_STATE, DUR_UNTIL_ESC, RECEIVER_QTID,
             // E_MAIL_QTID). Every statement in this class repeats this split, so a column change
             // must be made in both name sets.
-            if (dbSystem.getDbSystem() == 4)
+            if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
 	            stmt= new StringBuilder().append("INSERT INTO ").append(prefix).append("ESCALATION_INST_T (")
 	            .append("ESIID, ESTID, FIRST_ESIID, PREVIOUS_ESIID, TKIID, MNTID, CONTAINMENT_CTX_ID, ")
@@ -387,7 +387,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
     	}
 	    else
 	    {
-            if (dbSystemType == 4)
+            if (dbSystemType == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
 	            stmt= "DELETE FROM " + prefix +
 		              "ESCALATION_INST_T" +
@@ -395,7 +395,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
             }
             // If you change something here, keep in mind that also the zOS case above is handled
             // e.g. when adding other conditionals!
-            else if (dbSystemType == 14)
+            else if (dbSystemType == DbSystem.DBSYSTEM_MSSQL2000)
             {
 	        // System type 14 gets a ROWLOCK table hint on every write and on unlocked reads.
 	        stmt= "DELETE FROM " + prefix +
@@ -466,7 +466,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
       }
       else
       {
-    	 if (dbSystemType == 4)
+    	 if (dbSystemType == DbSystem.DBSYSTEM_DB2V7ZOS)
          {
 	         stmt = new StringBuilder().append("UPDATE ").append(prefix).append("ESCALATION_INST_T SET ")
 	         .append("ESIID = ?, ESTID = ?, FIRST_ESIID = ?, PREVIOUS_ESIID = ?, TKIID = ?, ")
@@ -477,7 +477,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
 	         .append("WHERE (ESIID = ?)").toString(); // end of WHERE clause
          }
          else
-         if (dbSystemType == 14)
+         if (dbSystemType == DbSystem.DBSYSTEM_MSSQL2000)
          {
 	         stmt = new StringBuilder().append("UPDATE ").append(prefix).append("ESCALATION_INSTANCE_T WITH (ROWLOCK) SET ")
 	         .append("ESIID = ?, ESTID = ?, FIRST_ESIID = ?, PREVIOUS_ESIID = ?, TKIID = ?, ")
@@ -581,13 +581,13 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
     	}
 	    else
 	    {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
         	    strUpdStmt= "UPDATE " + prefix + "ESCALATION_INST_T" +
 		                    " SET VERSION_ID=VERSION_ID " +
 			                "WHERE (ESIID = ?)";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 	        {
 	        	strUpdStmt= "UPDATE " + prefix + "ESCALATION_INSTANCE_T WITH (ROWLOCK)" +
 	                    " SET VERSION_ID=VERSION_ID " +
@@ -648,7 +648,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
     	}
 	    else
 	    {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
 	            stmt = "SELECT 'Y' FROM " + prefix + "ESCALATION_INST_T" +
 	               	   " WHERE (ESIID = ?)" + 
@@ -656,7 +656,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
     	               (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
             }
             else
-            if (dbSystem == 14)
+            if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
 	            // For type 14 the lock is expressed as a table hint placed before WHERE, not as a
 	            // trailing clause. Without forUpdate it falls back to ROWLOCK.
@@ -755,7 +755,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
     	}
 	    else
 	    {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 stmt = "SELECT " +
                         "ESIID, ESTID, FIRST_ESIID, PREVIOUS_ESIID, " +
@@ -774,7 +774,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
 
             }
             else
-            if (dbSystem == 14)
+            if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 stmt = "SELECT " +
                         "ESIID, ESTID, FIRST_ESIID, PREVIOUS_ESIID, " +
@@ -887,7 +887,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
         }
 	    else
 	    {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
 	           stmt = new StringBuilder()
 		              .append("SELECT ESIID, ESTID, FIRST_ESIID, PREVIOUS_ESIID, ")
@@ -908,7 +908,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
 		             .toString();
             }
             else
-            if (dbSystem == 14)
+            if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
 		       stmt = "SELECT ESIID, ESTID, FIRST_ESIID, PREVIOUS_ESIID, " +
                         "TKIID, MNTID, CONTAINMENT_CONTEXT_ID, " +
@@ -1019,7 +1019,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
         }
 	    else
 	    {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
 	           stmt = new StringBuilder()
 		              .append("SELECT ESIID, ESTID, FIRST_ESIID, PREVIOUS_ESIID, ")
@@ -1040,7 +1040,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
 		             .toString();
             }
             else
-            if (dbSystem == 14)
+            if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
 		       stmt = "SELECT ESIID, ESTID, FIRST_ESIID, PREVIOUS_ESIID, " +
                         "TKIID, MNTID, CONTAINMENT_CONTEXT_ID, " +
@@ -1143,7 +1143,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
         }
 	    else
 	    {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
 	           stmt = new StringBuilder()
 		              .append("SELECT ESIID, ESTID, FIRST_ESIID, PREVIOUS_ESIID, ")
@@ -1164,7 +1164,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
 		             .toString();
             }
             else
-            if (dbSystem == 14)
+            if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
 		       stmt = "SELECT ESIID, ESTID, FIRST_ESIID, PREVIOUS_ESIID, " +
                         "TKIID, MNTID, CONTAINMENT_CONTEXT_ID, " +
@@ -1266,7 +1266,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
         }
 	    else
 	    {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
 	           stmt = new StringBuilder()
 		              .append("SELECT ESIID, ESTID, FIRST_ESIID, PREVIOUS_ESIID, ")
@@ -1288,7 +1288,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
 		             .toString();
             }
             else
-            if (dbSystem == 14)
+            if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
 		       stmt = "SELECT ESIID, ESTID, FIRST_ESIID, PREVIOUS_ESIID, " +
                         "TKIID, MNTID, CONTAINMENT_CONTEXT_ID, " +
@@ -1400,7 +1400,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
         }
 	    else
 	    {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
 	           stmt = new StringBuilder()
 		              .append("SELECT ESIID, ESTID, FIRST_ESIID, PREVIOUS_ESIID, ")
@@ -1422,7 +1422,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
 		             .toString();
             }
             else
-            if (dbSystem == 14)
+            if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
 		       stmt = "SELECT ESIID, ESTID, FIRST_ESIID, PREVIOUS_ESIID, " +
                         "TKIID, MNTID, CONTAINMENT_CONTEXT_ID, " +
@@ -1533,7 +1533,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
         }
 	    else
 	    {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
 	           stmt = new StringBuilder()
 		              .append("SELECT ESIID, ESTID, FIRST_ESIID, PREVIOUS_ESIID, ")
@@ -1554,7 +1554,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
 		             .toString();
             }
             else
-            if (dbSystem == 14)
+            if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
 		       stmt = "SELECT ESIID, ESTID, FIRST_ESIID, PREVIOUS_ESIID, " +
                         "TKIID, MNTID, CONTAINMENT_CONTEXT_ID, " +
@@ -1662,7 +1662,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
         }
 	    else
 	    {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
 	           stmt = new StringBuilder()
 		              .append("SELECT ESIID, ESTID, FIRST_ESIID, PREVIOUS_ESIID, ")
@@ -1684,7 +1684,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
 		              .toString();
             }
             else
-            if (dbSystem == 14)
+            if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
 		       stmt = "SELECT ESIID, ESTID, FIRST_ESIID, PREVIOUS_ESIID, " +
                         "TKIID, MNTID, CONTAINMENT_CONTEXT_ID, " +
@@ -1792,7 +1792,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
         }
 	    else
 	    {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
 	           stmt = new StringBuilder()
 		              .append("SELECT ESIID, ESTID, FIRST_ESIID, PREVIOUS_ESIID, ")
@@ -1814,7 +1814,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
 		             .toString();
             }
             else
-            if (dbSystem == 14)
+            if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
 		       stmt = "SELECT ESIID, ESTID, FIRST_ESIID, PREVIOUS_ESIID, " +
                         "TKIID, MNTID, CONTAINMENT_CONTEXT_ID, " +
@@ -1920,7 +1920,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
         }
 	    else
 	    {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
 	           stmt = new StringBuilder()
 		              .append("SELECT ESIID, ESTID, FIRST_ESIID, PREVIOUS_ESIID, ")
@@ -1941,7 +1941,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
 		             .toString();
             }
             else
-            if (dbSystem == 14)
+            if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
 		       stmt = "SELECT ESIID, ESTID, FIRST_ESIID, PREVIOUS_ESIID, " +
                         "TKIID, MNTID, CONTAINMENT_CONTEXT_ID, " +
@@ -2045,13 +2045,13 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
     	}
 	    else
 	    {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
 	            stmt= "DELETE FROM " + prefix +
 		              "ESCALATION_INST_T " +
 		              " WHERE (CONTAINMENT_CTX_ID = ?) ";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
 	            stmt= "DELETE FROM " + prefix + "ESCALATION_INSTANCE_T " + " WITH (ROWLOCK) " + 
 		                "WHERE (CONTAINMENT_CONTEXT_ID = ?) ";
@@ -2114,13 +2114,13 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
     	}
 	    else
 	    {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
 	            stmt= "DELETE FROM " + prefix +
 		              "ESCALATION_INST_T " +
 		              " WHERE (TKIID = ?) ";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
 	            stmt= "DELETE FROM " + prefix + "ESCALATION_INSTANCE_T " + " WITH (ROWLOCK) " + 
 		                "WHERE (TKIID = ?) ";
@@ -2218,7 +2218,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
         String order = ordered ? " ORDER BY ESIID" : "";
         String orderZ = ordered ? " ORDER BY ESIID" : "";
         String selectStmt = "SELECT ESIID FROM "+dbCtx.getDatabaseSchemaPrefix()+"ESCALATION_INSTANCE_T" + where + order;
-        if ( dbSystemType == 4) {
+        if ( dbSystemType == DbSystem.DBSYSTEM_DB2V7ZOS) {
         	selectStmt = "SELECT ESIID FROM "+dbCtx.getDatabaseSchemaPrefix()+"ESCALATION_INST_T" + where + orderZ;
         }
         return selectStmt;
@@ -2233,7 +2233,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
         short dbSystemType = dbCtx.getDbSystem().getDbSystem();
         String where = whereCondition != null ? " WHERE ("+whereCondition+")" : "";
         String selectStmt = "DELETE FROM "+dbCtx.getDatabaseSchemaPrefix()+"ESCALATION_INSTANCE_T" + where;
-        if ( dbSystemType == 4) {
+        if ( dbSystemType == DbSystem.DBSYSTEM_DB2V7ZOS) {
         	selectStmt = "DELETE FROM "+dbCtx.getDatabaseSchemaPrefix()+"ESCALATION_INST_T" + where;
         }
         return selectStmt;
@@ -2264,7 +2264,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
     }
 	public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
 	{
-		if ( dbCtx.getDbSystem().getDbSystem() == 4 ) {
+		if ( dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS ) {
 			return foreignKeysDB2zV7.get(foreignEntity);
 		}
 		return foreignKeys.get(foreignEntity);
@@ -2349,7 +2349,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
 		short dbSystemType = dbCtx.getDbSystem().getDbSystem();
         String where = whereCondition != null ? " WHERE ("+whereCondition+")" : "";
         String selectStmt = null;
-		if ( dbSystemType == 4) {
+		if ( dbSystemType == DbSystem.DBSYSTEM_DB2V7ZOS) {
         	selectStmt = "SELECT COUNT(*) FROM "+dbCtx.getDatabaseSchemaPrefix()+"ESCALATION_INST_T" + where;
         } else{
         	selectStmt = "SELECT COUNT(*) FROM "+dbCtx.getDatabaseSchemaPrefix()+"ESCALATION_INSTANCE_T" + where;

@@ -821,7 +821,7 @@ class DbAccEscalationTemplate implements DbEntityAccessInterface<EscalationTempl
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
     // Must use the same system code test as the statement builders so column names match the table
     // actually queried.
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7;
     }
     else {
@@ -833,7 +833,7 @@ class DbAccEscalationTemplate implements DbEntityAccessInterface<EscalationTempl
    * Returns null when no foreign key is registered for the given entity name.
    */
   public final ForeignKey getForeignKey(DatabaseContext dbContext, String foreignEntity) {
-    if (dbContext.getDbSystem().getDbSystem() == 4) {
+    if (dbContext.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7.get(foreignEntity);
     }
     else {

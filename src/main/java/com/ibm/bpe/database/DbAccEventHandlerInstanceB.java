@@ -174,7 +174,7 @@ class DbAccEventHandlerInstanceB implements DbEntityAccessInterface<EventHandler
     else
     {
       // create SQL statement text
-      if (dbSystem.getDbSystem() == 4)
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         // System 4 uses the shorter table name EVENT_HDL_INST_B_T. Every other system uses
         // EVENT_HANDLER_INSTANCE_B_T.
@@ -264,10 +264,10 @@ class DbAccEventHandlerInstanceB implements DbEntityAccessInterface<EventHandler
     else
     {
       // create SQL statement text
-      if ( dbSystem == 4 )
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
         strDelStmt = "DELETE FROM " + strDatabaseSchemaPrefix + "EVENT_HDL_INST_B_T " +
                      "WHERE (EHIID = ?)";
-      else if ( dbSystem == 14 )
+      else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
         strDelStmt = "DELETE FROM " + strDatabaseSchemaPrefix + "EVENT_HANDLER_INSTANCE_B_T WITH (ROWLOCK) " +
                      "WHERE (EHIID = ?)";
       else if (DbHelper.isDbSystemOracle(dbSystem))
@@ -341,14 +341,14 @@ class DbAccEventHandlerInstanceB implements DbEntityAccessInterface<EventHandler
     else
     {
       // create SQL statement text
-      if ( dbSystem == 4 )
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
         strUpdStmt = 
           "UPDATE " + strDatabaseSchemaPrefix + "EVENT_HDL_INST_B_T SET " +
           "EHIID = ?, EHTID = ?, PIID = ?, SIID = ?, PARENT_EHIID = ?, " +
           "FEIID = ?, SCHEDULER_TASK_ID = ?, VERSION_ID = ? " +
           "WHERE (EHIID = ?)";
       else
-        if ( dbSystem == 14 )
+        if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
           strUpdStmt = 
             "UPDATE " + strDatabaseSchemaPrefix + "EVENT_HANDLER_INSTANCE_B_T WITH (ROWLOCK) SET " +
             "EHIID = ?, EHTID = ?, PIID = ?, SIID = ?, PARENT_EHIID = ?, " +
@@ -453,12 +453,12 @@ class DbAccEventHandlerInstanceB implements DbEntityAccessInterface<EventHandler
     else
     {
       // create SQL statement text
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         strUpdStmt = 
           "UPDATE " + strDatabaseSchemaPrefix + "EVENT_HDL_INST_B_T " +
           "SET VERSION_ID=VERSION_ID " +
           "WHERE (EHIID = ?)";
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         strUpdStmt = 
           "UPDATE " + strDatabaseSchemaPrefix + "EVENT_HANDLER_INSTANCE_B_T WITH (ROWLOCK) " +
           "SET VERSION_ID=VERSION_ID " +
@@ -535,12 +535,12 @@ class DbAccEventHandlerInstanceB implements DbEntityAccessInterface<EventHandler
     else
     {
       // create SQL statement text
-      if ( dbSystem == 4 )
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
         strStmt = "SELECT 'Y' FROM " + strDatabaseSchemaPrefix + "EVENT_HDL_INST_B_T " +
                   "WHERE (EHIID = ?) " +
                   "AND (VERSION_ID = ?)"+
                   (forUpdate? dbCtx.getDbSystem().getForUpdateString():"");
-      else if ( dbSystem == 14 )
+      else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
         strStmt = "SELECT 'Y' FROM " + strDatabaseSchemaPrefix + "EVENT_HANDLER_INSTANCE_B_T " +
                   (forUpdate? dbCtx.getDbSystem().getForUpdateHint():" WITH (ROWLOCK) ")+ " " +
                   "WHERE (EHIID = ?) " +
@@ -646,12 +646,12 @@ class DbAccEventHandlerInstanceB implements DbEntityAccessInterface<EventHandler
     else
     {
       // create SQL statement text
-      if ( dbSystem == 4 )
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
         strSelOneStmt = "SELECT EHIID, EHTID, PIID, SIID, PARENT_EHIID, " +
                         "FEIID, SCHEDULER_TASK_ID, VERSION_ID FROM " + strDatabaseSchemaPrefix +"EVENT_HDL_INST_B_T " +
                         "WHERE (EHIID = ?)"+
                         (forUpdate? dbCtx.getDbSystem().getForUpdateString():"");
-      else if ( dbSystem == 14 )
+      else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
         strSelOneStmt = "SELECT EHIID, EHTID, PIID, SIID, PARENT_EHIID, " +
                         "FEIID, SCHEDULER_TASK_ID, VERSION_ID FROM " + strDatabaseSchemaPrefix +"EVENT_HANDLER_INSTANCE_B_T " +
                         (forUpdate? dbCtx.getDbSystem().getForUpdateHint():" WITH (ROWLOCK) ")+
@@ -744,12 +744,12 @@ class DbAccEventHandlerInstanceB implements DbEntityAccessInterface<EventHandler
     else
     {
       // create SQL statement text
-      if ( dbSystem == 4 )
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
         strStmt = "SELECT EHIID, EHTID, PIID, SIID, PARENT_EHIID, " +
                   "FEIID, SCHEDULER_TASK_ID, VERSION_ID FROM " + strDatabaseSchemaPrefix +"EVENT_HDL_INST_B_T " +
                   "WHERE (PIID = ?) "+
                   (forUpdate? dbCtx.getDbSystem().getForUpdateString():"");
-      else if ( dbSystem == 14 )
+      else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
         strStmt = "SELECT EHIID, EHTID, PIID, SIID, PARENT_EHIID, " +
                   "FEIID, SCHEDULER_TASK_ID, VERSION_ID FROM " + strDatabaseSchemaPrefix +"EVENT_HANDLER_INSTANCE_B_T " +
                   (forUpdate? dbCtx.getDbSystem().getForUpdateHint():" WITH (ROWLOCK) ")+
@@ -828,12 +828,12 @@ class DbAccEventHandlerInstanceB implements DbEntityAccessInterface<EventHandler
     else
     {
       // create SQL statement text
-      if ( dbSystem == 4 )
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
         strStmt = "SELECT EHIID, EHTID, PIID, SIID, PARENT_EHIID, " +
                   "FEIID, SCHEDULER_TASK_ID, VERSION_ID FROM " + strDatabaseSchemaPrefix +"EVENT_HDL_INST_B_T " +
                   "WHERE (PIID = ?) AND (EHTID = ?) "+
                   (forUpdate? dbCtx.getDbSystem().getForUpdateString():"");
-      else if ( dbSystem == 14 )
+      else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
         strStmt = "SELECT EHIID, EHTID, PIID, SIID, PARENT_EHIID, " +
                   "FEIID, SCHEDULER_TASK_ID, VERSION_ID FROM " + strDatabaseSchemaPrefix +"EVENT_HANDLER_INSTANCE_B_T " +
                   (forUpdate? dbCtx.getDbSystem().getForUpdateHint():" WITH (ROWLOCK) ")+
@@ -922,12 +922,12 @@ class DbAccEventHandlerInstanceB implements DbEntityAccessInterface<EventHandler
     else
     {
       // create SQL statement text
-      if ( dbSystem == 4 )
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
         strStmt = "SELECT EHIID, EHTID, PIID, SIID, PARENT_EHIID, " +
                   "FEIID, SCHEDULER_TASK_ID, VERSION_ID FROM " + strDatabaseSchemaPrefix +"EVENT_HDL_INST_B_T " +
                   "WHERE (SIID = ?) "+
                   (forUpdate? dbCtx.getDbSystem().getForUpdateString():"");
-      else if ( dbSystem == 14 )
+      else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
         strStmt = "SELECT EHIID, EHTID, PIID, SIID, PARENT_EHIID, " +
                   "FEIID, SCHEDULER_TASK_ID, VERSION_ID FROM " + strDatabaseSchemaPrefix +"EVENT_HANDLER_INSTANCE_B_T " +
                   (forUpdate? dbCtx.getDbSystem().getForUpdateHint():" WITH (ROWLOCK) ")+
@@ -1006,12 +1006,12 @@ class DbAccEventHandlerInstanceB implements DbEntityAccessInterface<EventHandler
     else
     {
       // create SQL statement text
-      if ( dbSystem == 4 )
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
         strStmt = "SELECT EHIID, EHTID, PIID, SIID, PARENT_EHIID, " +
                   "FEIID, SCHEDULER_TASK_ID, VERSION_ID FROM " + strDatabaseSchemaPrefix +"EVENT_HDL_INST_B_T " +
                   "WHERE (SIID = ?) AND (EHTID = ?) "+
         		  (forUpdate? dbCtx.getDbSystem().getForUpdateString():"");
-      else if ( dbSystem == 14 )
+      else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
         strStmt = "SELECT EHIID, EHTID, PIID, SIID, PARENT_EHIID, " +
                   "FEIID, SCHEDULER_TASK_ID, VERSION_ID FROM " + strDatabaseSchemaPrefix +"EVENT_HANDLER_INSTANCE_B_T " +
                   (forUpdate? dbCtx.getDbSystem().getForUpdateHint():" WITH (ROWLOCK) ")+
@@ -1101,11 +1101,11 @@ class DbAccEventHandlerInstanceB implements DbEntityAccessInterface<EventHandler
     }
     else
     {
-      if ( dbSystem == 4 )
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
         strStmt = "DELETE FROM " + strDatabaseSchemaPrefix +"EVENT_HDL_INST_B_T  " +
                   "WHERE" +
                   " (PIID = ?) ";
-      else if ( dbSystem == 14 )
+      else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
         strStmt = "DELETE FROM " + strDatabaseSchemaPrefix +"EVENT_HANDLER_INSTANCE_B_T  WITH (ROWLOCK) " +
                   "WHERE" +
                   " (PIID = ?) ";
@@ -1209,7 +1209,7 @@ class DbAccEventHandlerInstanceB implements DbEntityAccessInterface<EventHandler
 
     String selectStmt = "SELECT EHIID FROM " + dbCtx.getDatabaseSchemaPrefix() + "EVENT_HANDLER_INSTANCE_B_T" + where
                         + order;
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       selectStmt = "SELECT EHIID FROM " + dbCtx.getDatabaseSchemaPrefix() + "EVENT_HDL_INST_B_T" + where + orderZ;
     return selectStmt;
   }
@@ -1219,7 +1219,7 @@ class DbAccEventHandlerInstanceB implements DbEntityAccessInterface<EventHandler
     short dbSystem = dbCtx.getDbSystem().getDbSystem();
     String where = (condition != null) ? " WHERE (" + condition + ")" : "";
     String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "EVENT_HANDLER_INSTANCE_B_T" + where;
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "EVENT_HDL_INST_B_T" + where;
     return selectStmt;
   }
@@ -1269,14 +1269,14 @@ class DbAccEventHandlerInstanceB implements DbEntityAccessInterface<EventHandler
   {
     // System 4 uses its own foreign key map. It currently holds the same PIID entry as the general
     // map.
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       return foreignKeysDB2zV7;
     return foreignKeys;
   }
   
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
   {
-    if (dbCtx.getDbSystem().getDbSystem() == 4)
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       return foreignKeysDB2zV7.get(foreignEntity);
     return foreignKeys.get(foreignEntity);
   }

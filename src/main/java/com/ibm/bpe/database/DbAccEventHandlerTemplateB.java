@@ -204,7 +204,7 @@ class DbAccEventHandlerTemplateB implements DbEntityAccessInterface<EventHandler
             strStmt = strStmtSql.getStatement();
         } else {
 
-            if (dbSystem.getDbSystem() == 4) {
+            if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
                strStmt = "INSERT INTO " + databaseSchemaPrefix + "EVENT_HDL_TEMP_B_T (" +
 
 
@@ -289,10 +289,10 @@ class DbAccEventHandlerTemplateB implements DbEntityAccessInterface<EventHandler
         strStmt = strStmtSql.getStatement();
       } else {
 
-	    if (dbSystem == 4) {
+	    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             strStmt = "DELETE FROM " + databaseSchemaPrefix + "EVENT_HDL_TEMP_B_T " +
                 "WHERE (EHTID = ?)";
-        } else if (dbSystem == 14) {
+        } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             // On system 14 the ROWLOCK table hint is placed on the target table.
             strStmt = "DELETE FROM " + databaseSchemaPrefix + "EVENT_HANDLER_TEMPLATE_B_T WITH (ROWLOCK) " +
                 "WHERE (EHTID = ?)";
@@ -369,11 +369,11 @@ class DbAccEventHandlerTemplateB implements DbEntityAccessInterface<EventHandler
             strStmt = strStmtSql.getStatement();
         } else {
 
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT EHTID, PTID, STID, IMPL_ATID, VTID, INPUT_CTID, TKTID, KIND, " +
                           "DISPLAY_ID_EXT FROM " + databaseSchemaPrefix + "EVENT_HDL_TEMP_B_T " +
                           "WHERE (EHTID = ?)";
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "SELECT EHTID, PTID, STID, IMPL_ATID, VTID, INPUT_CTID, TKTID, KIND, " +
                           "DISPLAY_ID_EXT FROM " + databaseSchemaPrefix + "EVENT_HANDLER_TEMPLATE_B_T " + "WITH (ROWLOCK) " +
                           "WHERE (EHTID = ?)";
@@ -447,12 +447,12 @@ class DbAccEventHandlerTemplateB implements DbEntityAccessInterface<EventHandler
         strStmt = strStmtSql.getStatement();
     } else {
 
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             strStmt = new StringBuilder("SELECT EHTID, PTID, STID, IMPL_ATID, VTID, INPUT_CTID, ")
             .append("TKTID, KIND, DISPLAY_ID_EXT FROM ").append(databaseSchemaPrefix )
             .append("EVENT_HDL_TEMP_B_T ").append("WHERE (STID = ?) ")
             .toString();
-        }  else if (dbSystem == 14) {
+        }  else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             strStmt = new StringBuilder("SELECT EHTID, PTID, STID, IMPL_ATID, VTID, INPUT_CTID, ")
             .append("TKTID, KIND, DISPLAY_ID_EXT FROM ").append(databaseSchemaPrefix )
             .append("EVENT_HANDLER_TEMPLATE_B_T ").append(" WITH (ROWLOCK) WHERE (STID = ?) ")
@@ -517,12 +517,12 @@ class DbAccEventHandlerTemplateB implements DbEntityAccessInterface<EventHandler
         strStmt = strStmtSql.getStatement();
     } else {
 
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             strStmt = new StringBuilder("SELECT EHTID, PTID, STID, IMPL_ATID, VTID, INPUT_CTID, ")
             .append("TKTID, KIND, DISPLAY_ID_EXT FROM ").append(databaseSchemaPrefix )
             .append("EVENT_HDL_TEMP_B_T ").append("WHERE (PTID = ?) ")
             .toString();
-        }  else if (dbSystem == 14) {
+        }  else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             strStmt = new StringBuilder("SELECT EHTID, PTID, STID, IMPL_ATID, VTID, INPUT_CTID, ")
             .append("TKTID, KIND, DISPLAY_ID_EXT FROM ").append(databaseSchemaPrefix )
             .append("EVENT_HANDLER_TEMPLATE_B_T ").append(" WITH (ROWLOCK) WHERE (PTID = ?) ")
@@ -585,12 +585,12 @@ class DbAccEventHandlerTemplateB implements DbEntityAccessInterface<EventHandler
         strStmt = strStmtSql.getStatement();
     } else {
 
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             strStmt = new StringBuilder("SELECT EHTID, PTID, STID, IMPL_ATID, VTID, INPUT_CTID, ")
             .append("TKTID, KIND, DISPLAY_ID_EXT FROM ").append(databaseSchemaPrefix )
             .append("EVENT_HDL_TEMP_B_T ").append("WHERE (VTID = ?) ")
             .toString();
-        }  else if (dbSystem == 14) {
+        }  else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             strStmt = new StringBuilder("SELECT EHTID, PTID, STID, IMPL_ATID, VTID, INPUT_CTID, ")
             .append("TKTID, KIND, DISPLAY_ID_EXT FROM ").append(databaseSchemaPrefix )
             .append("EVENT_HANDLER_TEMPLATE_B_T ").append(" WITH (ROWLOCK) WHERE (VTID = ?) ")
@@ -654,12 +654,12 @@ class DbAccEventHandlerTemplateB implements DbEntityAccessInterface<EventHandler
         strStmt = strStmtSql.getStatement();
     } else {
 
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             strStmt = new StringBuilder("SELECT EHTID, PTID, STID, IMPL_ATID, VTID, INPUT_CTID, ")
             .append("TKTID, KIND, DISPLAY_ID_EXT FROM ").append(databaseSchemaPrefix )
             .append("EVENT_HDL_TEMP_B_T ").append("WHERE (IMPL_ATID = ?) ")
             .toString();
-        }  else if (dbSystem == 14) {
+        }  else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             strStmt = new StringBuilder("SELECT EHTID, PTID, STID, IMPL_ATID, VTID, INPUT_CTID, ")
             .append("TKTID, KIND, DISPLAY_ID_EXT FROM ").append(databaseSchemaPrefix )
             .append("EVENT_HANDLER_TEMPLATE_B_T ").append(" WITH (ROWLOCK) WHERE (IMPL_ATID = ?) ")
@@ -722,12 +722,12 @@ class DbAccEventHandlerTemplateB implements DbEntityAccessInterface<EventHandler
         strStmt = strStmtSql.getStatement();
     } else {
 
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             strStmt = new StringBuilder("SELECT EHTID, PTID, STID, IMPL_ATID, VTID, INPUT_CTID, ")
             .append("TKTID, KIND, DISPLAY_ID_EXT FROM ").append(databaseSchemaPrefix )
             .append("EVENT_HDL_TEMP_B_T ").append("WHERE (PTID = ?) AND (DISPLAY_ID_EXT = ?) ")
             .toString();
-        }  else if (dbSystem == 14) {
+        }  else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             strStmt = new StringBuilder("SELECT EHTID, PTID, STID, IMPL_ATID, VTID, INPUT_CTID, ")
             .append("TKTID, KIND, DISPLAY_ID_EXT FROM ").append(databaseSchemaPrefix )
             .append("EVENT_HANDLER_TEMPLATE_B_T ").append(" WITH (ROWLOCK) WHERE (PTID = ?) AND (DISPLAY_ID_EXT = ?) ")
@@ -795,10 +795,10 @@ class DbAccEventHandlerTemplateB implements DbEntityAccessInterface<EventHandler
             strStmt = strStmtSql.getStatement();
         } else {
 
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "EVENT_HDL_TEMP_B_T  " +
                           "WHERE (PTID = ?) ";
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "EVENT_HANDLER_TEMPLATE_B_T  WITH (ROWLOCK) " +
                           "WHERE (PTID = ?) ";
             } else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -885,7 +885,7 @@ class DbAccEventHandlerTemplateB implements DbEntityAccessInterface<EventHandler
        String order = (ordered ? " ORDER BY EHTID" : "");
        String orderZ = (ordered ? " ORDER BY EHTID" : "");
        String selectStmt = "SELECT EHTID FROM " + dbCtx.getDatabaseSchemaPrefix() + "EVENT_HANDLER_TEMPLATE_B_T" + where + order;
-       if (dbSystem == 4) {
+       if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
            selectStmt = "SELECT EHTID FROM " + dbCtx.getDatabaseSchemaPrefix() + "EVENT_HDL_TEMP_B_T" + where + orderZ;
        }
        return selectStmt;
@@ -899,7 +899,7 @@ class DbAccEventHandlerTemplateB implements DbEntityAccessInterface<EventHandler
        short dbSystem = dbCtx.getDbSystem().getDbSystem();
        String where = (condition != null) ? " WHERE (" + condition + ")" : "";
        String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "EVENT_HANDLER_TEMPLATE_B_T" + where;
-       if (dbSystem == 4) {
+       if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
            selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "EVENT_HDL_TEMP_B_T" + where;
        }
        return selectStmt;
@@ -946,14 +946,14 @@ class DbAccEventHandlerTemplateB implements DbEntityAccessInterface<EventHandler
      * System 4 uses its own map, matching its own table name.
      */
     public final Map<String,ForeignKey> getForeignKeys(short dbSystem) {
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             return foreignKeysDB2zV7;
         }
         return foreignKeys;
     }         
  
     public final ForeignKey getForeignKey(DatabaseContext dbCtx,String foreignEntity) {
-        if  (dbCtx.getDbSystem().getDbSystem() == 4){
+        if  (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS){
            return foreignKeysDB2zV7.get(foreignEntity);
         }
         return foreignKeys.get(foreignEntity);

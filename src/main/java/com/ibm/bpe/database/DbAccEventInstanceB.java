@@ -633,7 +633,7 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
     {
       // System 4 uses the short table and column names EVENT_INST_B_T, IS_PRIMARY_EV_INST and
       // MAX_NUM_POSTS; every statement in this class follows the same split.
-      if (dbSystem.getDbSystem() == 4)
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = new StringBuilder()
 				.append("INSERT INTO ").append(databaseSchemaPrefix).append("EVENT_INST_B_T (") //$NON-NLS-1$ //$NON-NLS-2$ $JL-SQL$ $NON-NLS-1$
@@ -702,12 +702,12 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
     else
     {
       StringBuffer strStmtBuff = new StringBuffer();
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 				strStmtBuff.append("DELETE FROM ").append(databaseSchemaPrefix).append("EVENT_INST_B_T ") //$NON-NLS-1$ //$NON-NLS-2$ $JL-SQL$ $NON-NLS-1$
                    .append("WHERE (EIID = ?)"); //$NON-NLS-1$
 			}
-			else if (dbSystem == 14)
+			else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 				// System 14 adds WITH (ROWLOCK) so the delete takes a row lock.
 				strStmtBuff.append("DELETE FROM ").append(databaseSchemaPrefix).append("EVENT_INSTANCE_B_T WITH (ROWLOCK) ") //$NON-NLS-1$ //$NON-NLS-2$ $JL-SQL$ $NON-NLS-1$
@@ -772,7 +772,7 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
     else
     {
       StringBuffer strStmtBuff = new StringBuffer();
-	    if (dbSystem == 4)
+	    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 			  strStmtBuff.append("UPDATE ").append(databaseSchemaPrefix).append("EVENT_INST_B_T ").append("SET EIID = ?, PIID = ?, VTID = ?, IS_TWO_WAY = ?, IS_PRIMARY_EV_INST = ?, ") //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ $JL-SQL$ $NON-NLS-1$
 	               			 .append("STATE = ?, AIID = ?, EHTID = ?, SIID = ?, TKIID = ?, NEXT_POSTED_EVENT = ?, ") //$NON-NLS-1$ //$NON-NLS-2$ $JL-SQL$ $NON-NLS-1$
@@ -780,7 +780,7 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
 	               			 .append("MESSAGE = ?, REPLY_CONTEXT = ?, POST_TIME = ?, MAX_NUM_POSTS = ?, VERSION_ID = ? ") //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ $JL-SQL$ $NON-NLS-1$
 	               			 .append("WHERE (EIID = ?)");  //$NON-NLS-1$
 			}
-	    else if (dbSystem == 14)
+	    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 				strStmtBuff.append("UPDATE ").append(databaseSchemaPrefix).append("EVENT_INSTANCE_B_T WITH (ROWLOCK) ").append("SET EIID = ?, PIID = ?, VTID = ?, IS_TWO_WAY = ?, IS_PRIMARY_EVENT_INSTANCE = ?, ") //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ $JL-SQL$ $NON-NLS-1$
 	               			 .append("STATE = ?, AIID = ?, EHTID = ?, SIID = ?, TKIID = ?, NEXT_POSTED_EVENT = ?, ") //$NON-NLS-1$ //$NON-NLS-2$ $JL-SQL$ $NON-NLS-1$
@@ -876,13 +876,13 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
     	StringBuffer strUpdStmtBuff = new StringBuffer();
 	
 	    // sets VERSION_ID to itself, so no value is modified
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 	    {
 	    	strUpdStmtBuff.append("UPDATE ").append(databaseSchemaPrefix).append("EVENT_INST_B_T ") //$NON-NLS-1$ //$NON-NLS-2$ $JL-SQL$ $NON-NLS-1$
               				  .append("SET VERSION_ID=VERSION_ID ") //$NON-NLS-1$
                         		  .append("WHERE (EIID = ?)"); //$NON-NLS-1$
 	    }
-			else if (dbSystem == 14)
+			else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 	    	strUpdStmtBuff.append("UPDATE ").append(databaseSchemaPrefix).append("EVENT_INSTANCE_B_T WITH (ROWLOCK) ") //$NON-NLS-1$ //$NON-NLS-2$ $JL-SQL$ $NON-NLS-1$
 	                		  .append("SET VERSION_ID=VERSION_ID ") //$NON-NLS-1$
@@ -953,11 +953,11 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
     {
     	StringBuffer strStmtBuff = new StringBuffer();
 		
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
 			  strStmtBuff.append("SELECT 'Y' FROM ").append(databaseSchemaPrefix).append("EVENT_INST_B_T ").append("WHERE (EIID = ?) AND (VERSION_ID = ?)").append(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");  //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ $JL-SQL$ $NON-NLS-1$
       }
-			else if (dbSystem == 14)
+			else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 				// System 14 places its locking hint after the table name rather than at the end,
 				// and uses ROWLOCK when no update lock is asked for.
@@ -1055,11 +1055,11 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
     else
     {
     	StringBuffer strStmtBuff = new StringBuffer();
- 		if (dbSystem == 4)
+ 		if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       	{
 			strStmtBuff.append("SELECT EIID, PIID, VTID, IS_TWO_WAY, IS_PRIMARY_EV_INST, STATE, AIID, EHTID, SIID, TKIID, NEXT_POSTED_EVENT, LAST_POSTED_EVENT, POST_COUNT, WSID_1, WSID_1_HC, WSID_2, WSID_2_HC, MESSAGE, REPLY_CONTEXT, POST_TIME, MAX_NUM_POSTS, VERSION_ID FROM ").append(databaseSchemaPrefix).append("EVENT_INST_B_T ").append("WHERE (EIID = ?)").append(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");  //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ $JL-SQL$ $NON-NLS-1$
       	}
-		else if (dbSystem == 14)
+		else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 		{
 			strStmtBuff.append("SELECT EIID, PIID, VTID, IS_TWO_WAY, IS_PRIMARY_EVENT_INSTANCE, STATE, AIID, EHTID, SIID, TKIID, NEXT_POSTED_EVENT, LAST_POSTED_EVENT, POST_COUNT, WSID_1, WSID_1_HC, WSID_2, WSID_2_HC, MESSAGE, REPLY_CONTEXT, POST_TIME, MAX_NUMBER_OF_POSTS, VERSION_ID FROM ").append(databaseSchemaPrefix).append("EVENT_INSTANCE_B_T ").append(forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ").append(" WHERE (EIID = ?)");  //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ $JL-SQL$ $NON-NLS-1$
 		}
@@ -1143,12 +1143,12 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
     else
     {
     	StringBuffer strStmtBuff = new StringBuffer();
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       	{
 			strStmtBuff.append("SELECT EIID, PIID, VTID, IS_TWO_WAY, IS_PRIMARY_EV_INST, STATE, AIID, EHTID, SIID, TKIID, NEXT_POSTED_EVENT, LAST_POSTED_EVENT, POST_COUNT, WSID_1, WSID_1_HC, WSID_2, WSID_2_HC, MESSAGE, REPLY_CONTEXT, POST_TIME, MAX_NUM_POSTS, VERSION_ID FROM ") //$NON-NLS-1$ //$NON-NLS-2$ $JL-SQL$ $NON-NLS-1$
                     .append(databaseSchemaPrefix).append("EVENT_INST_B_T ").append("WHERE (PIID = ?) ").append(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");  //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
       	}
-	    else if (dbSystem == 14)
+	    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 		{
 			strStmtBuff.append("SELECT EIID, PIID, VTID, IS_TWO_WAY, IS_PRIMARY_EVENT_INSTANCE, STATE, AIID, EHTID, SIID, TKIID, NEXT_POSTED_EVENT, LAST_POSTED_EVENT, POST_COUNT, WSID_1, WSID_1_HC, WSID_2, WSID_2_HC, MESSAGE, REPLY_CONTEXT, POST_TIME, MAX_NUMBER_OF_POSTS, VERSION_ID FROM ") //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ $JL-SQL$ $NON-NLS-1$
 	                .append(databaseSchemaPrefix).append("EVENT_INSTANCE_B_T ").append(forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ").append("WHERE (PIID = ?) ");  //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
@@ -1226,12 +1226,12 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
     else
     {
       StringBuffer strStmtBuff = new StringBuffer();
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
       strStmtBuff.append("SELECT EIID, PIID, VTID, IS_TWO_WAY, IS_PRIMARY_EV_INST, STATE, AIID, EHTID, SIID, TKIID, NEXT_POSTED_EVENT, LAST_POSTED_EVENT, POST_COUNT, WSID_1, WSID_1_HC, WSID_2, WSID_2_HC, MESSAGE, REPLY_CONTEXT, POST_TIME, MAX_NUM_POSTS, VERSION_ID FROM ") //$NON-NLS-1$ //$NON-NLS-2$ $JL-SQL$ $NON-NLS-1$
                     .append(databaseSchemaPrefix).append("EVENT_INST_B_T ").append("WHERE (PIID = ?) AND (IS_PRIMARY_EV_INST = ?) AND STATE IN(2) ").append(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");  //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
     {
       strStmtBuff.append("SELECT EIID, PIID, VTID, IS_TWO_WAY, IS_PRIMARY_EVENT_INSTANCE, STATE, AIID, EHTID, SIID, TKIID, NEXT_POSTED_EVENT, LAST_POSTED_EVENT, POST_COUNT, WSID_1, WSID_1_HC, WSID_2, WSID_2_HC, MESSAGE, REPLY_CONTEXT, POST_TIME, MAX_NUMBER_OF_POSTS, VERSION_ID FROM ") //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ $JL-SQL$ $NON-NLS-1$
                   .append(databaseSchemaPrefix).append("EVENT_INSTANCE_B_T ").append(forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ").append("WHERE (PIID = ?) AND (IS_PRIMARY_EVENT_INSTANCE = ?) AND STATE IN(2) ");  //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
@@ -1315,12 +1315,12 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
     else
     {
     	StringBuffer strStmtBuff = new StringBuffer();
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       	{
 			strStmtBuff.append("SELECT EIID, PIID, VTID, IS_TWO_WAY, IS_PRIMARY_EV_INST, STATE, AIID, EHTID, SIID, TKIID, NEXT_POSTED_EVENT, LAST_POSTED_EVENT, POST_COUNT, WSID_1, WSID_1_HC, WSID_2, WSID_2_HC, MESSAGE, REPLY_CONTEXT, POST_TIME, MAX_NUM_POSTS, VERSION_ID FROM ") //$NON-NLS-1$ //$NON-NLS-2$ $JL-SQL$ $NON-NLS-1$
                     .append(databaseSchemaPrefix).append("EVENT_INST_B_T ").append("WHERE (PIID = ?) AND (VTID = ?) AND (IS_PRIMARY_EV_INST = ?) ").append(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");  //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
       	}
-	    else if (dbSystem == 14)
+	    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 		{
 			strStmtBuff.append("SELECT EIID, PIID, VTID, IS_TWO_WAY, IS_PRIMARY_EVENT_INSTANCE, STATE, AIID, EHTID, SIID, TKIID, NEXT_POSTED_EVENT, LAST_POSTED_EVENT, POST_COUNT, WSID_1, WSID_1_HC, WSID_2, WSID_2_HC, MESSAGE, REPLY_CONTEXT, POST_TIME, MAX_NUMBER_OF_POSTS, VERSION_ID FROM ") //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ $JL-SQL$ $NON-NLS-1$
 	                .append(databaseSchemaPrefix).append("EVENT_INSTANCE_B_T ").append(forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ").append("WHERE (PIID = ?) AND (VTID = ?) AND (IS_PRIMARY_EVENT_INSTANCE = ?) ");  //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
@@ -1409,12 +1409,12 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
     {
     	StringBuffer strStmtBuff = new StringBuffer();
 		
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       			{
 				strStmtBuff.append("SELECT 'Y' FROM ").append(databaseSchemaPrefix).append("EVENT_INST_B_T ").//$NON-NLS-1$ //$NON-NLS-2$ $JL-SQL$ $NON-NLS-1$
 				append(" WHERE ").append(DbAccBase.existClause(dbSystem, "(PIID = ?) AND (STATE = ?) AND (AIID IS NOT NULL) "));  //$NON-NLS-1$ //$NON-NLS-2$
       			}
-				else if (dbSystem == 14)
+				else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 				strStmtBuff.append("SELECT 'Y' FROM ").append(databaseSchemaPrefix).append("EVENT_INSTANCE_B_T ").append(" WITH (ROWLOCK) ") //$NON-NLS-1$ //$NON-NLS-2$ $JL-SQL$ $NON-NLS-1$
 	                .append("WHERE ").append(DbAccBase.existClause(dbSystem, "(PIID = ?) AND (STATE = ?) AND (AIID IS NOT NULL) "));  //$NON-NLS-1$ //$NON-NLS-2$
@@ -1494,12 +1494,12 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
     else
     {
       StringBuffer strStmtBuff = new StringBuffer();
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
 		strStmtBuff.append("DELETE FROM ").append(databaseSchemaPrefix).append("EVENT_INST_B_T ") //$NON-NLS-1$ //$NON-NLS-2$ $JL-SQL$ $NON-NLS-1$
                  		  .append(" WHERE (PIID = ?) ");  //$NON-NLS-1$
       }
-			else if (dbSystem == 14)
+			else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 				strStmtBuff.append("DELETE FROM ").append(databaseSchemaPrefix).append("EVENT_INSTANCE_B_T ") //$NON-NLS-1$ //$NON-NLS-2$ $JL-SQL$ $NON-NLS-1$
 												   .append(" WITH (ROWLOCK) ")//$NON-NLS-1$ $JL-SQL$ $NON-NLS-1$
@@ -1605,7 +1605,7 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
 		String selectStmt = "SELECT EIID FROM "+ //$NON-NLS-1$ //$NON-NLS-2$ $JL-SQL$
                 dbCtx.getDatabaseSchemaPrefix()+"EVENT_INSTANCE_B_T" +where + order; //$NON-NLS-1$
 		
-		if (dbSystem == 4)
+		if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       	{
 			selectStmt = "SELECT EIID FROM "+ //$NON-NLS-1$ //$NON-NLS-2$ $JL-SQL$
           					dbCtx.getDatabaseSchemaPrefix()+"EVENT_INST_B_T" + where + orderZ; //$NON-NLS-1$
@@ -1621,7 +1621,7 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
 		String selectStmt = "DELETE FROM "+ //$NON-NLS-1$ //$NON-NLS-2$ $JL-SQL$
                 dbCtx.getDatabaseSchemaPrefix()+"EVENT_INSTANCE_B_T" +where; //$NON-NLS-1$
 		
-		if (dbSystem == 4)
+		if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       	{
 			selectStmt = "DELETE FROM "+ //$NON-NLS-1$ //$NON-NLS-2$ $JL-SQL$
           					dbCtx.getDatabaseSchemaPrefix()+"EVENT_INST_B_T" + where; //$NON-NLS-1$
@@ -1669,7 +1669,7 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
 	public final Map<String, ForeignKey> getForeignKeys(short dbSystem)
 	{
 		// System 4 gets its own foreign key map, even though both maps hold the same entry.
-		if(dbSystem == 4){
+		if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
 			return foreignKeysDB2zV7;
 		}
 		return foreignKeys;
@@ -1677,7 +1677,7 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
 	
 	public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
 	{
-		if(dbCtx.getDbSystem().getDbSystem() == 4){
+		if(dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS){
 			return foreignKeysDB2zV7.get(foreignEntity);
 		}
 		return foreignKeys.get(foreignEntity);
@@ -1744,7 +1744,7 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
 		String where = condition != null ? " WHERE ("+condition+")" : ""; //$NON-NLS-1$ //$NON-NLS-2$ $JL-SQL$ //$NON-NLS-3$
 		String selectStmt = null;
 		
-		if (dbSystem == 4)
+		if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 		{
 			selectStmt = "SELECT COUNT(*) FROM "+ //$NON-NLS-1$ //$NON-NLS-2$ $JL-SQL$
 			dbCtx.getDatabaseSchemaPrefix()+"EVENT_INST_B_T" +where; //$NON-NLS-1$

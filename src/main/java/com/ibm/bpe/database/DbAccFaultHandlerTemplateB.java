@@ -243,7 +243,7 @@ class DbAccFaultHandlerTemplateB implements DbEntityAccessInterface<FaultHandler
                 // Db system 4 uses the table FAULT_HANDLER_T and the column IMPL_ATID. All other
                 // systems use FAULT_HANDLER_TEMPLATE_B_T and IMPLEMENTATION_ATID. Both lists keep
                 // the same 12 columns in the same order, so memberToStatement works for either.
-                if (dbSystem.getDbSystem() == 4)
+                if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
                     strStmt = new StringBuilder().append("INSERT INTO ").append(databaseSchemaPrefix).append("FAULT_HANDLER_T (") //$NON-NLS-1$ //$NON-NLS-2$
                       .append("FTID, PTID, FAULT_NAME, CTID, STID, ATID, FAULT_LINK_SOURCE_ATID, ") //$NON-NLS-1$
                       .append("FAULT_LINK_TARGET_ATID, IMPL_ATID, FAULT_NAME_UTID, ORDER_NUMBER, DISPLAY_ID_EXT ) VALUES ( ") //$NON-NLS-1$
@@ -302,9 +302,9 @@ class DbAccFaultHandlerTemplateB implements DbEntityAccessInterface<FaultHandler
         	strStmt = strStmtSql.getStatement();
             else
             {
-        	if (dbSystem == 4)
+        	if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         	    strStmt = "DELETE FROM " + databaseSchemaPrefix + "FAULT_HANDLER_T WHERE (FTID = ?)"; //$NON-NLS-1$ //$NON-NLS-2$
-                else if (dbSystem == 14)
+                else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         	    strStmt = "DELETE FROM " + databaseSchemaPrefix + "FAULT_HANDLER_TEMPLATE_B_T WITH (ROWLOCK) WHERE (FTID = ?)"; //$NON-NLS-1$ //$NON-NLS-2$
                 else if (DbHelper.isDbSystemOracle(dbSystem))
         	    strStmt = "DELETE FROM " + databaseSchemaPrefix + "FAULT_HANDLER_TEMPLATE_B_T WHERE (FTID = HEXTORAW(?))"; //$NON-NLS-1$ //$NON-NLS-2$
@@ -380,10 +380,10 @@ class DbAccFaultHandlerTemplateB implements DbEntityAccessInterface<FaultHandler
                 strStmt = strStmtSql.getStatement();
             else
             {
-                if (dbSystem == 4)
+                if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
                     strStmt = "SELECT FTID, PTID, FAULT_NAME, CTID, STID, ATID, FAULT_LINK_SOURCE_ATID, FAULT_LINK_TARGET_ATID, IMPL_ATID, FAULT_NAME_UTID, ORDER_NUMBER, DISPLAY_ID_EXT FROM " + databaseSchemaPrefix + "FAULT_HANDLER_T WHERE (FTID = ?)"; //$NON-NLS-1$ //$NON-NLS-2$
 
-                else if (dbSystem == 14)
+                else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
                     strStmt = "SELECT FTID, PTID, FAULT_NAME, CTID, STID, ATID, FAULT_LINK_SOURCE_ATID, FAULT_LINK_TARGET_ATID, IMPLEMENTATION_ATID, FAULT_NAME_UTID, ORDER_NUMBER, DISPLAY_ID_EXT FROM " + databaseSchemaPrefix + "FAULT_HANDLER_TEMPLATE_B_T WITH (ROWLOCK) WHERE (FTID = ?)"; //$NON-NLS-1$ //$NON-NLS-2$
 
                 else if (DbHelper.isDbSystemOracle(dbSystem))
@@ -448,12 +448,12 @@ class DbAccFaultHandlerTemplateB implements DbEntityAccessInterface<FaultHandler
                 strStmt = strStmtSql.getStatement();
             else
             {
-        	if (dbSystem == 4)
+        	if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         	    strStmt = new StringBuilder().append("SELECT FTID, PTID, FAULT_NAME, CTID, STID, ATID, FAULT_LINK_SOURCE_ATID, FAULT_LINK_TARGET_ATID, IMPL_ATID, FAULT_NAME_UTID, ORDER_NUMBER, DISPLAY_ID_EXT FROM ") //$NON-NLS-1$
         		    .append(databaseSchemaPrefix).append("FAULT_HANDLER_T ") //$NON-NLS-1$
         		    .append("WHERE (PTID = ?) ") //$NON-NLS-1$
         		    .toString();
-        	else if (dbSystem == 14)
+        	else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         	    strStmt = new StringBuilder().append("SELECT FTID, PTID, FAULT_NAME, CTID, STID, ATID, FAULT_LINK_SOURCE_ATID, FAULT_LINK_TARGET_ATID, IMPLEMENTATION_ATID, FAULT_NAME_UTID, ORDER_NUMBER, DISPLAY_ID_EXT FROM ") //$NON-NLS-1$
         		    .append(databaseSchemaPrefix).append("FAULT_HANDLER_TEMPLATE_B_T ") //$NON-NLS-1$
         		    .append(" WITH (ROWLOCK) WHERE (PTID = ?) ") //$NON-NLS-1$
@@ -512,12 +512,12 @@ class DbAccFaultHandlerTemplateB implements DbEntityAccessInterface<FaultHandler
                 strStmt = strStmtSql.getStatement();
             else
             {
-        	if (dbSystem == 4)
+        	if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         	    strStmt = new StringBuilder().append("SELECT FTID, PTID, FAULT_NAME, CTID, STID, ATID, FAULT_LINK_SOURCE_ATID, FAULT_LINK_TARGET_ATID, IMPL_ATID, FAULT_NAME_UTID, ORDER_NUMBER, DISPLAY_ID_EXT FROM ") //$NON-NLS-1$
         		    .append(databaseSchemaPrefix).append("FAULT_HANDLER_T ") //$NON-NLS-1$
         		    .append("WHERE (STID = ?) ORDER BY ORDER_NUMBER") //$NON-NLS-1$
         		    .toString();
-        	else if (dbSystem == 14)
+        	else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         	    strStmt = new StringBuilder().append("SELECT FTID, PTID, FAULT_NAME, CTID, STID, ATID, FAULT_LINK_SOURCE_ATID, FAULT_LINK_TARGET_ATID, IMPLEMENTATION_ATID, FAULT_NAME_UTID, ORDER_NUMBER, DISPLAY_ID_EXT FROM ") //$NON-NLS-1$
         		    .append(databaseSchemaPrefix).append("FAULT_HANDLER_TEMPLATE_B_T ") //$NON-NLS-1$
         		    .append(" WITH (ROWLOCK) WHERE (STID = ?) ORDER BY ORDER_NUMBER") //$NON-NLS-1$
@@ -574,12 +574,12 @@ class DbAccFaultHandlerTemplateB implements DbEntityAccessInterface<FaultHandler
                 strStmt = strStmtSql.getStatement();
             else
             {
-        	if (dbSystem == 4)
+        	if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         	    strStmt = new StringBuilder().append("SELECT FTID, PTID, FAULT_NAME, CTID, STID, ATID, FAULT_LINK_SOURCE_ATID, FAULT_LINK_TARGET_ATID, IMPL_ATID, FAULT_NAME_UTID, ORDER_NUMBER, DISPLAY_ID_EXT FROM ") //$NON-NLS-1$
         		    .append(databaseSchemaPrefix).append("FAULT_HANDLER_T ") //$NON-NLS-1$
         		    .append("WHERE (ATID = ?) ORDER BY ORDER_NUMBER") //$NON-NLS-1$
         		    .toString();
-        	else if (dbSystem == 14)
+        	else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         	    strStmt = new StringBuilder().append("SELECT FTID, PTID, FAULT_NAME, CTID, STID, ATID, FAULT_LINK_SOURCE_ATID, FAULT_LINK_TARGET_ATID, IMPLEMENTATION_ATID, FAULT_NAME_UTID, ORDER_NUMBER, DISPLAY_ID_EXT FROM ") //$NON-NLS-1$
         		    .append(databaseSchemaPrefix).append("FAULT_HANDLER_TEMPLATE_B_T ") //$NON-NLS-1$
         		    .append(" WITH (ROWLOCK) WHERE (ATID = ?) ORDER BY ORDER_NUMBER") //$NON-NLS-1$
@@ -636,12 +636,12 @@ class DbAccFaultHandlerTemplateB implements DbEntityAccessInterface<FaultHandler
                 strStmt = strStmtSql.getStatement();
             else
             {
-        	if (dbSystem == 4)
+        	if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         	    strStmt = new StringBuilder().append("SELECT FTID, PTID, FAULT_NAME, CTID, STID, ATID, FAULT_LINK_SOURCE_ATID, FAULT_LINK_TARGET_ATID, IMPL_ATID, FAULT_NAME_UTID, ORDER_NUMBER, DISPLAY_ID_EXT FROM ") //$NON-NLS-1$
         		    .append(databaseSchemaPrefix).append("FAULT_HANDLER_T ") //$NON-NLS-1$
         		    .append("WHERE (IMPL_ATID = ?) ") //$NON-NLS-1$
         		    .toString();
-        	else if (dbSystem == 14)
+        	else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         	    strStmt = new StringBuilder().append("SELECT FTID, PTID, FAULT_NAME, CTID, STID, ATID, FAULT_LINK_SOURCE_ATID, FAULT_LINK_TARGET_ATID, IMPLEMENTATION_ATID, FAULT_NAME_UTID, ORDER_NUMBER, DISPLAY_ID_EXT FROM ") //$NON-NLS-1$
         		    .append(databaseSchemaPrefix).append("FAULT_HANDLER_TEMPLATE_B_T ") //$NON-NLS-1$
         		    .append(" WITH (ROWLOCK) WHERE (IMPLEMENTATION_ATID = ?) ") //$NON-NLS-1$
@@ -695,12 +695,12 @@ class DbAccFaultHandlerTemplateB implements DbEntityAccessInterface<FaultHandler
                 strStmt = strStmtSql.getStatement();
             else
             {
-        	if (dbSystem == 4)
+        	if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         	    strStmt = new StringBuilder().append("SELECT FTID, PTID, FAULT_NAME, CTID, STID, ATID, FAULT_LINK_SOURCE_ATID, FAULT_LINK_TARGET_ATID, IMPL_ATID, FAULT_NAME_UTID, ORDER_NUMBER, DISPLAY_ID_EXT FROM ") //$NON-NLS-1$
                             .append(databaseSchemaPrefix).append("FAULT_HANDLER_T ") //$NON-NLS-1$
                             .append("WHERE (PTID = ?) AND (DISPLAY_ID_EXT = ?) ") //$NON-NLS-1$
                             .toString();
-        	else if (dbSystem == 14)
+        	else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         	    strStmt = new StringBuilder().append("SELECT FTID, PTID, FAULT_NAME, CTID, STID, ATID, FAULT_LINK_SOURCE_ATID, FAULT_LINK_TARGET_ATID, IMPLEMENTATION_ATID, FAULT_NAME_UTID, ORDER_NUMBER, DISPLAY_ID_EXT FROM ") //$NON-NLS-1$
                             .append(databaseSchemaPrefix).append("FAULT_HANDLER_TEMPLATE_B_T ") //$NON-NLS-1$
                             .append(" WITH (ROWLOCK) WHERE (PTID = ?) AND (DISPLAY_ID_EXT = ?) ") //$NON-NLS-1$
@@ -760,10 +760,10 @@ class DbAccFaultHandlerTemplateB implements DbEntityAccessInterface<FaultHandler
         	strStmt = strStmtSql.getStatement();
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         	strStmt = "DELETE FROM " + databaseSchemaPrefix + "FAULT_HANDLER_T " //$NON-NLS-1$ //$NON-NLS-2$
         		+ " WHERE (PTID = ?) "; //$NON-NLS-1$
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         	strStmt = "DELETE FROM " + databaseSchemaPrefix + "FAULT_HANDLER_TEMPLATE_B_T " //$NON-NLS-1$ //$NON-NLS-2$
         		+ " WITH (ROWLOCK) WHERE (PTID = ?) "; //$NON-NLS-1$
             else if (DbHelper.isDbSystemOracle(dbSystem))
@@ -879,7 +879,7 @@ class DbAccFaultHandlerTemplateB implements DbEntityAccessInterface<FaultHandler
 
         // The default text is built first and replaced for db system 4, so only the table name
         // differs between the two results.
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             selectStmt = "SELECT FTID" //$NON-NLS-1$
                 +" FROM " + dbCtx.getDatabaseSchemaPrefix() + "FAULT_HANDLER_T" + where + orderZ; //$NON-NLS-1$ //$NON-NLS-2$
 
@@ -900,7 +900,7 @@ class DbAccFaultHandlerTemplateB implements DbEntityAccessInterface<FaultHandler
 
         String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "FAULT_HANDLER_TEMPLATE_B_T" + where; //$NON-NLS-1$ //$NON-NLS-2$
 
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         	selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "FAULT_HANDLER_T" + where; //$NON-NLS-1$ //$NON-NLS-2$
 
         return selectStmt;
@@ -934,7 +934,7 @@ class DbAccFaultHandlerTemplateB implements DbEntityAccessInterface<FaultHandler
      */
     public final Map<String,ForeignKey> getForeignKeys(short dbSystem)
     {
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             return foreignKeysDB2zV7;
         else
             return foreignKeys;
@@ -942,7 +942,7 @@ class DbAccFaultHandlerTemplateB implements DbEntityAccessInterface<FaultHandler
 
     public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
     {
-        if (dbCtx.getDbSystem().getDbSystem() == 4)
+        if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
             return foreignKeysDB2zV7.get(foreignEntity);
         else
             return foreignKeys.get(foreignEntity);

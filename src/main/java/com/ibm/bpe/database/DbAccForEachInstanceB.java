@@ -113,7 +113,7 @@ class DbAccForEachInstanceB implements DbEntityAccessInterface<ForEachInstanceBP
     } else {
       // System 4 uses the shorter table name FOR_EACH_INST_B_T. Every statement in this class
       // makes the same switch, and any new statement must too.
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
 
         strStmt = "INSERT INTO " + schemaPrefix + "FOR_EACH_INST_B_T ("
          + "FEIID, PARENT_FEIID, PIID, VERSION_ID ) VALUES ( "
@@ -168,11 +168,11 @@ class DbAccForEachInstanceB implements DbEntityAccessInterface<ForEachInstanceBP
     if (strStmtSql != null && strStmtSql.check(dbSystem, schemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + schemaPrefix + "FOR_EACH_INST_B_T" + " WHERE (FEIID = ?)";
       } else
       // Lock data and blocks before dropping
-      if (dbSystem == 14) {
+      if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // System 14 adds the WITH (ROWLOCK) table hint so that only the affected row is locked.
         strStmt = "DELETE FROM " + schemaPrefix + "FOR_EACH_INSTANCE_B_T" + " WITH (ROWLOCK)" + " WHERE (FEIID = ?)";
       } else
@@ -223,13 +223,13 @@ class DbAccForEachInstanceB implements DbEntityAccessInterface<ForEachInstanceBP
     if (strStmtSql != null && strStmtSql.check(dbSystem, schemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "UPDATE " + schemaPrefix + "FOR_EACH_INST_B_T" + " SET "
         + "FEIID = ?, PARENT_FEIID = ?, PIID = ?, VERSION_ID = ? "
         + "WHERE (FEIID = ?)";
       } else 
       // Lock data and blocks before updating
-      if (dbSystem == 14) {
+      if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "UPDATE " + schemaPrefix + "FOR_EACH_INSTANCE_B_T" + " WITH (ROWLOCK)"
         + " SET "
         + "FEIID = ?, PARENT_FEIID = ?, PIID = ?, VERSION_ID = ? "
@@ -310,11 +310,11 @@ class DbAccForEachInstanceB implements DbEntityAccessInterface<ForEachInstanceBP
     if (strUpdStmtSql != null && strUpdStmtSql.check(dbSystem, schemaPrefix)) {
       strUpdStmt = strUpdStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strUpdStmt = "UPDATE " + schemaPrefix + "FOR_EACH_INST_B_T" + " SET VERSION_ID=VERSION_ID WHERE (FEIID = ?)";
       } else
       // Lock data and blocks before updating
-      if (dbSystem == 14) {
+      if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strUpdStmt = "UPDATE " + schemaPrefix + "FOR_EACH_INSTANCE_B_T" + " WITH (ROWLOCK)" + " SET VERSION_ID=VERSION_ID WHERE (FEIID = ?)";
       } else
       if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -371,12 +371,12 @@ class DbAccForEachInstanceB implements DbEntityAccessInterface<ForEachInstanceBP
     if (strStmtSql != null && strStmtSql.check(dbSystem, schemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT 'Y' "+ "FROM " + schemaPrefix + "FOR_EACH_INST_B_T" + " WHERE (FEIID = ?) AND (VERSION_ID = ?)"
         + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
       } else
       // Lock data and blocks before fetching
-      if (dbSystem == 14) {
+      if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // For system 14 the lock request goes into a table hint instead of a trailing clause. It
         // is the update hint when forUpdate is set, and ROWLOCK otherwise.
         strStmt = "SELECT 'Y' "+ "FROM " + schemaPrefix + "FOR_EACH_INSTANCE_B_T " 
@@ -467,12 +467,12 @@ class DbAccForEachInstanceB implements DbEntityAccessInterface<ForEachInstanceBP
     if (strStmtSql != null && strStmtSql.check(dbSystem, schemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       strStmt = "SELECT FEIID, PARENT_FEIID, PIID, VERSION_ID "+ "FROM " + schemaPrefix + "FOR_EACH_INST_B_T" + " WHERE (FEIID = ?)"
         + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
       } else
       // Lock data and blocks before fetching
-      if (dbSystem == 14) {
+      if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT FEIID, PARENT_FEIID, PIID, VERSION_ID "+ "FROM " + schemaPrefix + "FOR_EACH_INSTANCE_B_T " 
         + (forUpdate ?  dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ")
         + " WHERE (FEIID = ?)";
@@ -537,7 +537,7 @@ class DbAccForEachInstanceB implements DbEntityAccessInterface<ForEachInstanceBP
     if (strStmtSql != null && strStmtSql.check(dbSystem, schemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT FEIID, PARENT_FEIID, PIID, VERSION_ID "
         + "FROM " + schemaPrefix + "FOR_EACH_INST_B_T" + " "
         + "WHERE (PIID = ?) "
@@ -547,7 +547,7 @@ class DbAccForEachInstanceB implements DbEntityAccessInterface<ForEachInstanceBP
           ;
       } else
       // Lock data and blocks before fetching
-      if (dbSystem == 14) {
+      if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT FEIID, PARENT_FEIID, PIID, VERSION_ID "
         + "FROM " + schemaPrefix + "FOR_EACH_INSTANCE_B_T " 
         + (forUpdate ?  dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ")
@@ -622,13 +622,13 @@ class DbAccForEachInstanceB implements DbEntityAccessInterface<ForEachInstanceBP
     if (strStmtSql != null && strStmtSql.check(dbSystem, schemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + schemaPrefix + "FOR_EACH_INST_B_T" + "  "
         + "WHERE (PIID = ?) "
           ;
       } else
       // Lock data and blocks before dropping
-      if (dbSystem == 14) {
+      if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "DELETE FROM " + schemaPrefix + "FOR_EACH_INSTANCE_B_T" + "  "  
           + "WITH (ROWLOCK) "
           + "WHERE (PIID = ?) "
@@ -787,7 +787,7 @@ class DbAccForEachInstanceB implements DbEntityAccessInterface<ForEachInstanceBP
                         + where
                         + order;
     // For system 4 the statement is rebuilt only to swap in the short table name.
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       selectStmt = "SELECT FEIID"
                    + " FROM " + dbCtx.getDatabaseSchemaPrefix() + "FOR_EACH_INST_B_T" 
@@ -820,7 +820,7 @@ class DbAccForEachInstanceB implements DbEntityAccessInterface<ForEachInstanceBP
     String where = (condition!=null) ? (" WHERE (" + condition + ")") : "";
     String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "FOR_EACH_INSTANCE_B_T" 
                         + where;
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "FOR_EACH_INST_B_T" 
                    + where;
@@ -875,7 +875,7 @@ class DbAccForEachInstanceB implements DbEntityAccessInterface<ForEachInstanceBP
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem)
   {
     // System 4 gets its own map. The same choice is made in getForeignKey below.
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       return foreignKeysDB2zV7;
     else
       return foreignKeys;
@@ -891,7 +891,7 @@ class DbAccForEachInstanceB implements DbEntityAccessInterface<ForEachInstanceBP
   public final ForeignKey getForeignKey(DatabaseContext dbCtx,
                                         String foreignEntity)
   {
-    if (dbCtx.getDbSystem().getDbSystem() == 4)
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       return foreignKeysDB2zV7.get(foreignEntity);
     else
       return foreignKeys.get(foreignEntity);

@@ -509,7 +509,7 @@ static final void updateLobs4Oracle(DatabaseContext dbCtx,
 	{
 	  // System 4 uses the short table and column names, FOR_EACH_TEMPL_B_T and abbreviated
 	  // columns. Every other system uses the full names.
-	  if (dbSystem.getDbSystem() == 4) {
+	  if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
 	    strStmt =
 	    "INSERT INTO " + databaseSchemaPrefix + "FOR_EACH_TEMPL_B_T (" +
 	    "ATID, PTID, COUNTER_CTID, SUCCESS_BRN_ONLY, START_CNT_LANGUAGE, FINAL_CNT_LANGUAGE, COMPL_COND_LANG, " +
@@ -568,11 +568,11 @@ static final void updateLobs4Oracle(DatabaseContext dbCtx,
     else
 	{
 	// build statement
-    if (dbSystem == 4 ) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
       strStmt = "DELETE FROM " + databaseSchemaPrefix + "FOR_EACH_TEMPL_B_T " + 
       "WHERE (ATID = ?)";
     
-    } else if (dbSystem == 14  ) {
+    } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000  ) {
       // System 14 adds a ROWLOCK table hint to the DELETE.
       strStmt = "DELETE FROM " + databaseSchemaPrefix + "FOR_EACH_TEMPLATE_B_T " +
                 "WITH (ROWLOCK) WHERE (ATID = ?)";
@@ -654,10 +654,10 @@ static final void updateLobs4Oracle(DatabaseContext dbCtx,
     else
 	{
       // build statement 
-      if (dbSystem == 4 ) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
         strStmt = "SELECT ATID, PTID, COUNTER_CTID, SUCCESS_BRN_ONLY, START_CNT_LANGUAGE, FINAL_CNT_LANGUAGE, COMPL_COND_LANG, START_CNT_EXPR, FINAL_CNT_EXPR, COMPL_COND_EXPR, FOR_EACH_METHOD, START_CNT_EXPR_MAP, FINAL_CNT_EXPR_MAP, CMPL_COND_EXPR_MAP FROM " + databaseSchemaPrefix + "FOR_EACH_TEMPL_B_T " + 
       "WHERE (ATID = ?)";
-      } else if (dbSystem == 14  ) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000  ) {
         strStmt = "SELECT ATID, PTID, COUNTER_CTID, SUCCESSFUL_BRANCHES_ONLY, START_COUNTER_LANGUAGE, FINAL_COUNTER_LANGUAGE, COMPLETION_CONDITION_LANGUAGE, START_COUNTER_EXPRESSION, FINAL_COUNTER_EXPRESSION, COMPLETION_COND_EXPRESSION, FOR_EACH_METHOD, START_COUNTER_EXPRESSION_MAP, FINAL_COUNTER_EXPRESSION_MAP, COMPLETION_COND_EXPRESSION_MAP FROM " + databaseSchemaPrefix + "FOR_EACH_TEMPLATE_B_T " +
                   "WITH (ROWLOCK) WHERE (ATID = ?)";
       } else {
@@ -733,11 +733,11 @@ static final void updateLobs4Oracle(DatabaseContext dbCtx,
     else
 	{
 	// build statement
-	if (dbSystem == 4 ) {
+	if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
 	  strStmt =
 	  "SELECT ATID, PTID, COUNTER_CTID, SUCCESS_BRN_ONLY, START_CNT_LANGUAGE, FINAL_CNT_LANGUAGE, COMPL_COND_LANG, START_CNT_EXPR, FINAL_CNT_EXPR, COMPL_COND_EXPR, FOR_EACH_METHOD, START_CNT_EXPR_MAP, FINAL_CNT_EXPR_MAP, CMPL_COND_EXPR_MAP FROM " + databaseSchemaPrefix + "FOR_EACH_TEMPL_B_T " +
 	  "WHERE (PTID = ?) ";
-	} else if (dbSystem == 14  ) {
+	} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000  ) {
 	  strStmt =
 	  "SELECT ATID, PTID, COUNTER_CTID, SUCCESSFUL_BRANCHES_ONLY, START_COUNTER_LANGUAGE, FINAL_COUNTER_LANGUAGE, COMPLETION_CONDITION_LANGUAGE, START_COUNTER_EXPRESSION, FINAL_COUNTER_EXPRESSION, COMPLETION_COND_EXPRESSION, FOR_EACH_METHOD, START_COUNTER_EXPRESSION_MAP, FINAL_COUNTER_EXPRESSION_MAP, COMPLETION_COND_EXPRESSION_MAP FROM " + databaseSchemaPrefix + "FOR_EACH_TEMPLATE_B_T " +
 	  " WITH (ROWLOCK) WHERE (PTID = ?) ";
@@ -806,10 +806,10 @@ static final void updateLobs4Oracle(DatabaseContext dbCtx,
     else
 	{
     // build statement
-    if (dbSystem == 4 ) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
       strStmt = "DELETE FROM " + databaseSchemaPrefix + "FOR_EACH_TEMPL_B_T " + 
       " WHERE (PTID = ?) ";
-    } else if (dbSystem == 14  ) {
+    } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000  ) {
       strStmt = "DELETE FROM " + databaseSchemaPrefix + "FOR_EACH_TEMPLATE_B_T " +
                 " WITH (ROWLOCK) WHERE (PTID = ?) ";
     } else {
@@ -881,7 +881,7 @@ static final void updateLobs4Oracle(DatabaseContext dbCtx,
    where + order;
 
   // System 4 swaps in the short table name, while the ordering column stays the same.
-  if (dbSystem == 4) {
+  if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
     selectStmt = "SELECT ATID FROM " + dbCtx.getDatabaseSchemaPrefix() +
        "FOR_EACH_TEMPL_B_T" + where + orderZ;
   } 
@@ -896,7 +896,7 @@ static final void updateLobs4Oracle(DatabaseContext dbCtx,
      String where = condition != null ? " WHERE (" + condition + ")" : "";
      String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() +"FOR_EACH_TEMPLATE_B_T"
      +where;
-     if (dbSystem == 4 ) {
+     if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
        selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "FOR_EACH_TEMPL_B_T" + where;
      }
      return selectStmt;
@@ -920,13 +920,13 @@ static final void updateLobs4Oracle(DatabaseContext dbCtx,
  	}
   
   public final Map<String,ForeignKey> getForeignKeys(short dbSystem){
-	  if(dbSystem==4)
+	  if(dbSystem==DbSystem.DBSYSTEM_DB2V7ZOS)
 		  return foreignKeysDB2zV7;
 	  return foreignKeys;
   }
   
   public final ForeignKey getForeignKey(DatabaseContext dbCtx,String foreignEntity){
-	  if(dbCtx.getDbSystem().getDbSystem() == 4)
+	  if(dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
 		  return foreignKeysDB2zV7.get(foreignEntity);
 	  return foreignKeys.get(foreignEntity);
   }

@@ -282,7 +282,7 @@ class DbAccGraphicalProcessModel implements DbEntityAccessInterface<GraphicalPro
       strStmt = strStmtSql.getStatement();
     } else {
       {
-        if (dbSystem.getDbSystem() == 4) {
+        if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
           strStmt = "INSERT INTO " + databaseSchemaPrefix + "GRAPH_PROC_MODEL_T (" +
            "PTID, SOURCE, KIND, GRAPHICAL_DATA, ID_MAPPING ) VALUES ( " +
            "?, ?, ?, ?, ?)";
@@ -329,7 +329,7 @@ class DbAccGraphicalProcessModel implements DbEntityAccessInterface<GraphicalPro
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if ( dbSystem == 4 )
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "DELETE FROM " + databaseSchemaPrefix +
           "GRAPH_PROC_MODEL_T " +
@@ -341,7 +341,7 @@ class DbAccGraphicalProcessModel implements DbEntityAccessInterface<GraphicalPro
       else
       {
         // System 14 adds WITH (ROWLOCK) so that the statement takes row locks.
-        if (dbSystem == 14) {
+        if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           strStmt = "DELETE FROM " + databaseSchemaPrefix +
             "GRAPHICAL_PROCESS_MODEL_T " +
             "WITH (ROWLOCK) WHERE " +
@@ -433,7 +433,7 @@ class DbAccGraphicalProcessModel implements DbEntityAccessInterface<GraphicalPro
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if ( dbSystem == 4 )
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT " +
           "PTID, SOURCE, " +
@@ -448,7 +448,7 @@ class DbAccGraphicalProcessModel implements DbEntityAccessInterface<GraphicalPro
       }
       else
       {
-        if (dbSystem == 14) {
+        if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           strStmt = "SELECT " +
             "PTID, SOURCE, " +
             "KIND, GRAPHICAL_DATA, " +
@@ -543,7 +543,7 @@ class DbAccGraphicalProcessModel implements DbEntityAccessInterface<GraphicalPro
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
         strStmt = strStmtSql.getStatement();
     } else {
-      if ( dbSystem == 4 )
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         StringBuilder sb = new StringBuilder();
         
@@ -561,7 +561,7 @@ class DbAccGraphicalProcessModel implements DbEntityAccessInterface<GraphicalPro
       }
       else
       {
-        if (dbSystem == 14) {
+        if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           StringBuilder sb = new StringBuilder();
           
           // frage alle Attribute ab
@@ -654,7 +654,7 @@ class DbAccGraphicalProcessModel implements DbEntityAccessInterface<GraphicalPro
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
         strStmt = strStmtSql.getStatement();
     } else {
-      if ( dbSystem == 4 )
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         StringBuilder sb = new StringBuilder();
         
@@ -672,7 +672,7 @@ class DbAccGraphicalProcessModel implements DbEntityAccessInterface<GraphicalPro
       }
       else
       {
-        if (dbSystem == 14) {
+        if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           StringBuilder sb = new StringBuilder();
           
           // frage alle Attribute ab
@@ -771,7 +771,7 @@ class DbAccGraphicalProcessModel implements DbEntityAccessInterface<GraphicalPro
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
         strStmt = strStmtSql.getStatement();
     } else {
-      if ( dbSystem == 4 )
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "DELETE " + "FROM " + databaseSchemaPrefix +
         "GRAPH_PROC_MODEL_T " +
@@ -780,7 +780,7 @@ class DbAccGraphicalProcessModel implements DbEntityAccessInterface<GraphicalPro
       }
       else
       {
-        if (dbSystem == 14) {
+        if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           strStmt = "DELETE " + "FROM " + databaseSchemaPrefix +
           "GRAPHICAL_PROCESS_MODEL_T " +
           " WITH (ROWLOCK) WHERE " +
@@ -894,7 +894,7 @@ public final String getSelectPKStmtWithConditionOrdered(final DatabaseContext db
   orderZ = ordered ? " ORDER BY PTID, SOURCE, KIND" : "";
   selectStmt= "SELECT PTID, SOURCE, KIND FROM "
   + dbCtx.getDatabaseSchemaPrefix() + "GRAPHICAL_PROCESS_MODEL_T" + where + order;
-  if (dbSystem  == 4) {
+  if (dbSystem  == DbSystem.DBSYSTEM_DB2V7ZOS) {
     selectStmt = "SELECT PTID, SOURCE, KIND FROM "
     + dbCtx.getDatabaseSchemaPrefix() + "GRAPH_PROC_MODEL_T" + where + orderZ;
   }
@@ -912,7 +912,7 @@ public final String getDeleteStmtWithCondition(DatabaseContext dbCtx, final Stri
   selectStmt= "DELETE FROM "
               + dbCtx.getDatabaseSchemaPrefix() +
               "GRAPHICAL_PROCESS_MODEL_T" + where;
-  if (dbSystem  == 4) {
+  if (dbSystem  == DbSystem.DBSYSTEM_DB2V7ZOS) {
     selectStmt = "DELETE FROM "
     + dbCtx.getDatabaseSchemaPrefix() +
     "GRAPH_PROC_MODEL_T" + where;
@@ -935,14 +935,14 @@ public final String getDeleteStmtWithCondition(DatabaseContext dbCtx, final Stri
   }
 
     public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
-        if(dbSystem == 4) {
+        if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             return foreignKeysDB2zV7;
         }
         return foreignKeys;
     }
 
     public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
-      if (dbCtx.getDbSystem().getDbSystem() == 4) {
+      if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
           return foreignKeysDB2zV7.get(foreignEntity);
       }
       return foreignKeys.get(foreignEntity);

@@ -132,7 +132,7 @@ class DbAccIDMappingTemplate
       }
       else
       {
-         if (dbSystem.getDbSystem() == 4) {
+         if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
             strStmt = "INSERT INTO " + databaseSchemaPrefix + "IDMAPPING_TEMPLATE_T ("
                + "MPTID, SOURCE_OID, TARGET_OID, SOURCE_PTID ) VALUES ( "
                + "?, ?, ?, ?)";
@@ -199,11 +199,11 @@ class DbAccIDMappingTemplate
       }
       else
       {
-         if (dbSystem == 4)
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
          {
             strStmt = "DELETE FROM " + databaseSchemaPrefix + "IDMAPPING_TEMPLATE_T WHERE (MPTID = ?) AND (SOURCE_OID = ?)";
          }
-         else if (dbSystem == 14)
+         else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
          {
             // For database system 14 the WITH (ROWLOCK) hint comes right after the table name,
             // before WHERE.
@@ -308,13 +308,13 @@ class DbAccIDMappingTemplate
       }
       else
       {
-         if (dbSystem == 4)
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
          {
             strStmt = "SELECT MPTID, SOURCE_OID, TARGET_OID, SOURCE_PTID" +
                       " FROM " + databaseSchemaPrefix + "IDMAPPING_TEMPLATE_T" +
                       " WHERE (MPTID = ?) AND (SOURCE_OID = ?)";
          }
-         else if (dbSystem == 14)
+         else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
          {
             strStmt = "SELECT MPTID, SOURCE_OID, TARGET_OID, SOURCE_PTID" +
                       " FROM " + databaseSchemaPrefix + "IDMAPPING_TEMPLATE_T" +
@@ -412,13 +412,13 @@ final static JdbcResource openFetchByMPTID(DatabaseContext dbCtx, MPTID MPTID)
       }
       else
       {
-         if (dbSystem == 4)
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
          {
             strStmt = "SELECT MPTID, SOURCE_OID, TARGET_OID, SOURCE_PTID" +
                       " FROM " + databaseSchemaPrefix + "IDMAPPING_TEMPLATE_T " +
                       "WHERE (MPTID = ?) ";
          }
-         else if (dbSystem == 14)
+         else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
          {
             strStmt = "SELECT MPTID, SOURCE_OID, TARGET_OID, SOURCE_PTID" +
                       " FROM " + databaseSchemaPrefix + "IDMAPPING_TEMPLATE_T " +
@@ -497,11 +497,11 @@ final static JdbcResource openFetchByMPTID(DatabaseContext dbCtx, MPTID MPTID)
       }
       else
       {
-         if (dbSystem == 4)
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
          {
             strStmt = "DELETE FROM " + databaseSchemaPrefix + "IDMAPPING_TEMPLATE_T  WHERE (MPTID = ?) ";
          }
-         else if (dbSystem == 14)
+         else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
          {
             strStmt = "DELETE FROM " + databaseSchemaPrefix + "IDMAPPING_TEMPLATE_T  WITH (ROWLOCK) WHERE (MPTID = ?) ";
          }
@@ -565,11 +565,11 @@ final static int deleteDbBySourcePTID(Tom tom, PTID sourcePTID)
       }
       else
       {
-         if (dbSystem == 4)
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
          {
             strStmt = "DELETE FROM " + databaseSchemaPrefix + "IDMAPPING_TEMPLATE_T  WHERE (SOURCE_PTID = ?) ";
          }
-         else if (dbSystem == 14)
+         else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
          {
             strStmt = "DELETE FROM " + databaseSchemaPrefix + "IDMAPPING_TEMPLATE_T  WITH (ROWLOCK) WHERE (SOURCE_PTID = ?) ";
          }
@@ -700,7 +700,7 @@ final static int deleteDbBySourcePTID(Tom tom, PTID sourcePTID)
       String selectStmt = "SELECT MPTID, SOURCE_OID" +
                 " FROM " + dbCtx.getDatabaseSchemaPrefix() + "IDMAPPING_TEMPLATE_T" + where+ order;
 
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
          selectStmt = "SELECT MPTID, SOURCE_OID" +
                 " FROM " + dbCtx.getDatabaseSchemaPrefix() + "IDMAPPING_TEMPLATE_T" + where+ orderZ;
@@ -723,7 +723,7 @@ final static int deleteDbBySourcePTID(Tom tom, PTID sourcePTID)
       String where = (condition != null ? " WHERE (" + condition + ")" : "");
       String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "IDMAPPING_TEMPLATE_T" + where;
 
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
          selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "IDMAPPING_TEMPLATE_T" + where;
       }
@@ -759,7 +759,7 @@ final static int deleteDbBySourcePTID(Tom tom, PTID sourcePTID)
    public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
       // Callers receive the shared static map itself, so writing to it would change the
       // foreign-key information for every caller.
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
          return foreignKeysDB2zV7;
       } else {
          return foreignKeys;
@@ -773,7 +773,7 @@ final static int deleteDbBySourcePTID(Tom tom, PTID sourcePTID)
     * @return the foreign key of given entity
     */
    public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
-      if (dbCtx.getDbSystem().getDbSystem() == 4) {
+      if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
          return foreignKeysDB2zV7.get(foreignEntity);
       }
       return foreignKeys.get(foreignEntity);

@@ -293,7 +293,7 @@ class DbAccIMail implements DbEntityAccessInterface<IMailPrimKey> {
 
                 // System 4 names the context column CONTAINMENT_CTX_ID; all other systems use
                 // CONTAINMENT_CONTEXT_ID.
-                if (dbSystem.getDbSystem() == 4) {
+                if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
                     strStmt.append( "INSERT INTO " + schemaPrefix + "IMAIL_T (" +
                        "OBJECT_ID, FROM_STATE, TO_STATE, LOCALE, CONTAINMENT_CTX_ID, SUBJECT, "
                        + "URI, BODY_TEXT, VERSION_ID "
@@ -346,11 +346,11 @@ class DbAccIMail implements DbEntityAccessInterface<IMailPrimKey> {
             // re-using lexically same SQL statement string
             selectStmt = st.getStatement();
         } else {
-            if ( dbSystem == 4 ) {
+            if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
                 // Oracle branches compare OBJECT_ID to HEXTORAW(?), the others compare the raw
                 // binary directly.
                 selectStmt = "DELETE FROM " + schemaPrefix + "IMAIL_T WHERE (OBJECT_ID = ?) AND (FROM_STATE = ?) AND (TO_STATE = ?) AND (LOCALE = ?)";
-            } else if ( dbSystem == 14 ) {
+            } else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
                 // "WITH (ROWLOCK) WHERE" only supported on MS SQL
                 selectStmt = "DELETE FROM " + schemaPrefix + "IMAIL_T WITH (ROWLOCK) WHERE (OBJECT_ID = ?) AND (FROM_STATE = ?) AND (TO_STATE = ?) AND (LOCALE = ?)";
             } else if ( DbHelper.isDbSystemOracle(dbSystem) ) {
@@ -403,12 +403,12 @@ class DbAccIMail implements DbEntityAccessInterface<IMailPrimKey> {
         } else {
             StringBuilder strStmt = new StringBuilder( 256);
 
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt.append( "UPDATE " + schemaPrefix + "IMAIL_T SET " +
                 "OBJECT_ID = ?, FROM_STATE = ?, TO_STATE = ?, LOCALE = ?, CONTAINMENT_CTX_ID = ?, " +
                 "SUBJECT = ?, URI = ?, BODY_TEXT = ?, VERSION_ID = ? " +
                 "WHERE (OBJECT_ID = ?) AND (FROM_STATE = ?) AND (TO_STATE = ?) AND (LOCALE = ?)");
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 // "WITH (ROWLOCK) SET" only supported on MS SQL
                 strStmt.append( "UPDATE " + schemaPrefix + "IMAIL_T WITH (ROWLOCK) SET " +
                 "OBJECT_ID = ?, FROM_STATE = ?, TO_STATE = ?, LOCALE = ?, CONTAINMENT_CONTEXT_ID = ?, " +
@@ -488,11 +488,11 @@ class DbAccIMail implements DbEntityAccessInterface<IMailPrimKey> {
             // re-using lexically same SQL update statement string
             strUpdStmt = st.getStatement();
         } else {
-            if ( dbSystem == 4 ) {
+            if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
                 // Setting VERSION_ID to itself changes no data but takes an update lock on the
                 // row; the returned count tells whether it exists.
                 strUpdStmt = "UPDATE " + schemaPrefix + "IMAIL_T SET VERSION_ID=VERSION_ID WHERE (OBJECT_ID = ?) AND (FROM_STATE = ?) AND (TO_STATE = ?) AND (LOCALE = ?)";
-            } else if ( dbSystem == 14 ) {
+            } else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
                 // "WITH (ROWLOCK) WHERE" only supported on MS SQL
                 strUpdStmt = "UPDATE " + schemaPrefix + "IMAIL_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (OBJECT_ID = ?) AND (FROM_STATE = ?) AND (TO_STATE = ?) AND (LOCALE = ?)";
             } else if ( DbHelper.isDbSystemOracle(dbSystem) ) {
@@ -557,10 +557,10 @@ class DbAccIMail implements DbEntityAccessInterface<IMailPrimKey> {
             // re-using lexically same SQL statement string
             selectStmt = st.getStatement();
         } else {
-            if ( dbSystem == 4 ) {
+            if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
                 selectStmt = "SELECT 'Y' FROM " + schemaPrefix + "IMAIL_T WHERE (OBJECT_ID = ?) AND (FROM_STATE = ?) AND (TO_STATE = ?) AND (LOCALE = ?) AND (VERSION_ID = ?)" +
                 (update ? dbCtx.getDbSystem().getForUpdateString() : "");
-            } else if ( dbSystem == 14 ) {
+            } else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
                 // On system 14 a locking hint goes after the table name instead of a trailing FOR
                 // UPDATE clause; without locking, a row lock hint is used.
                 selectStmt = "SELECT 'Y' FROM " + schemaPrefix + "IMAIL_T " +
@@ -661,12 +661,12 @@ class DbAccIMail implements DbEntityAccessInterface<IMailPrimKey> {
             // re-using lexically same SQL statement string
             selectStmt = st.getStatement();
         } else {
-            if ( dbSystem == 4 ) {
+            if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
                 selectStmt = "SELECT OBJECT_ID, FROM_STATE, TO_STATE, LOCALE, CONTAINMENT_CTX_ID, "
                     + "SUBJECT, URI, BODY_TEXT, VERSION_ID FROM " + schemaPrefix + "IMAIL_T" +
                     " WHERE (OBJECT_ID = ?) AND (FROM_STATE = ?) AND (TO_STATE = ?) AND (LOCALE = ?)" +
                     (lockForRead ? dbCtx.getDbSystem().getForUpdateString() : "");
-            } else if ( dbSystem == 14 ) {
+            } else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
                 selectStmt = "SELECT OBJECT_ID, FROM_STATE, TO_STATE, LOCALE, CONTAINMENT_CONTEXT_ID, "
                     + "SUBJECT, URI, BODY_TEXT, VERSION_ID FROM " + schemaPrefix + "IMAIL_T " +
                     (lockForRead ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") +
@@ -762,13 +762,13 @@ class DbAccIMail implements DbEntityAccessInterface<IMailPrimKey> {
             selectStmt = st.getStatement();
         } else {
             StringBuilder strSelectStmt = new StringBuilder( 256);
-            if ( dbSystem == 4 ) {
+            if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
                 strSelectStmt.append( "SELECT OBJECT_ID, FROM_STATE, TO_STATE, LOCALE, "
                     + "CONTAINMENT_CTX_ID, SUBJECT, URI, BODY_TEXT, VERSION_ID FROM " + schemaPrefix + "IMAIL_T "
                 );
                 strSelectStmt.append( "WHERE (OBJECT_ID = ?) " +
                 (lockForRead ? dbCtx.getDbSystem().getForUpdateString() : ""));
-            } else if ( dbSystem == 14 ) {
+            } else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
                 strSelectStmt.append( "SELECT OBJECT_ID, FROM_STATE, TO_STATE, LOCALE, "
                     + "CONTAINMENT_CONTEXT_ID, SUBJECT, URI, BODY_TEXT, VERSION_ID FROM " + schemaPrefix + "IMAIL_T "
                 );
@@ -845,10 +845,10 @@ class DbAccIMail implements DbEntityAccessInterface<IMailPrimKey> {
             selectStmt = st.getStatement();
         } else {
             StringBuilder strSelectStmt = new StringBuilder( 256);
-            if ( dbSystem == 4 ) {
+            if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
                 strSelectStmt.append( "DELETE FROM " + schemaPrefix + "IMAIL_T ");
                 strSelectStmt.append(" WHERE (CONTAINMENT_CTX_ID = ?) ");
-            } else if ( dbSystem == 14 ) {
+            } else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
                 strSelectStmt.append( "DELETE FROM " + schemaPrefix + "IMAIL_T ");
                 strSelectStmt.append(" WITH (ROWLOCK) WHERE (CONTAINMENT_CONTEXT_ID = ?) ");
             } else if ( DbHelper.isDbSystemOracle(dbSystem) ) {
@@ -906,10 +906,10 @@ class DbAccIMail implements DbEntityAccessInterface<IMailPrimKey> {
             selectStmt = st.getStatement();
         } else {
             StringBuilder strSelectStmt = new StringBuilder( 256);
-            if ( dbSystem == 4 ) {
+            if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
                 strSelectStmt.append( "DELETE FROM " + schemaPrefix + "IMAIL_T ");
                 strSelectStmt.append(" WHERE (OBJECT_ID = ?) ");
-            } else if ( dbSystem == 14 ) {
+            } else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
                 strSelectStmt.append( "DELETE FROM " + schemaPrefix + "IMAIL_T ");
                 strSelectStmt.append(" WITH (ROWLOCK) WHERE (OBJECT_ID = ?) ");
             } else if ( DbHelper.isDbSystemOracle(dbSystem) ) {
@@ -1015,7 +1015,7 @@ class DbAccIMail implements DbEntityAccessInterface<IMailPrimKey> {
         String orderZ = ((ordered) ? " ORDER BY OBJECT_ID, FROM_STATE, TO_STATE, LOCALE" : "");
         String selectStmt = "SELECT OBJECT_ID, FROM_STATE, TO_STATE, LOCALE FROM " + dbCtx.getDatabaseSchemaPrefix() + "IMAIL_T" + where + order;
 
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
           selectStmt = "SELECT OBJECT_ID, FROM_STATE, TO_STATE, LOCALE FROM " + dbCtx.getDatabaseSchemaPrefix() + "IMAIL_T" + where + orderZ;
         }
 
@@ -1032,7 +1032,7 @@ class DbAccIMail implements DbEntityAccessInterface<IMailPrimKey> {
         // table.
         String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "IMAIL_T" + where;
 
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
           selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "IMAIL_T" + where;
         }
 
@@ -1063,7 +1063,7 @@ class DbAccIMail implements DbEntityAccessInterface<IMailPrimKey> {
     public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
 
         // System 4 uses the short column name CONTAINMENT_CTX_ID.
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             return foreignKeysDB2zV7;
         }
 
@@ -1073,7 +1073,7 @@ class DbAccIMail implements DbEntityAccessInterface<IMailPrimKey> {
 
     public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
 
-        if (dbCtx.getDbSystem().getDbSystem() == 4) {
+        if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
             return foreignKeysDB2zV7.get(foreignEntity);
         }
 

@@ -221,7 +221,7 @@ static final void updateLobs4Oracle(
             strStmt = strStmtSql.getStatement();
          }else{
             // if not previously initialized, do it now
-                        if (_dbSystem.getDbSystem() == 4)
+                        if (_dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
                         {
                                 strStmt = "INSERT INTO " + dbSchemaPrefix + "IORCOUNTER_T (" +
 							"GATEWAY_AIID, PIID, COUNTER, VERSION_ID ) VALUES ( " +
@@ -281,9 +281,9 @@ static final void updateLobs4Oracle(
          strStmt = strStmtSql.getStatement();
       }else{
          // if not previously initialized, do it now
-         if (dbSystem == 4) {
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             strStmt = "DELETE FROM " + dbSchemaPrefix + "IORCOUNTER_T WHERE (GATEWAY_AIID = ?)";
-         } else if (dbSystem == 14) {
+         } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             // System 14 adds a ROWLOCK table hint; the Oracle branch converts the bound key with
             // HEXTORAW.
             strStmt = "DELETE FROM " + dbSchemaPrefix + "IORCOUNTER_T WITH (ROWLOCK) WHERE (GATEWAY_AIID = ?)";
@@ -331,12 +331,12 @@ static final void updateLobs4Oracle(
          strStmt = strStmtSql.getStatement();
       }else{
          // if not previously initialized, do it now
-         if (dbSystem == 4) {
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             strStmt = "UPDATE " + dbSchemaPrefix +
                       "IORCOUNTER_T SET GATEWAY_AIID = ?, PIID = ?, " +
                       "COUNTER = ?, VERSION_ID = ? " +
                       "WHERE (GATEWAY_AIID = ?)";
-         } else if (dbSystem == 14) {
+         } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             strStmt = "UPDATE " + dbSchemaPrefix + "IORCOUNTER_T WITH (ROWLOCK) SET GATEWAY_AIID = ?, PIID = ?, " +
                     "COUNTER = ?, VERSION_ID = ? " +
                     "WHERE (GATEWAY_AIID = ?)";
@@ -411,9 +411,9 @@ static final void updateLobs4Oracle(
                  strUpdStmt = stmtSql.getStatement();
         }else{
 		 // set VERSION_ID = VERSION_ID
-		 if (dbSystem == 4) {
+		 if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 			strUpdStmt = "UPDATE " + dbSchemaPrefix + "IORCOUNTER_T SET VERSION_ID=VERSION_ID WHERE (GATEWAY_AIID = ?)";
-		 } else if (dbSystem == 14) {
+		 } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 			strUpdStmt = "UPDATE " + dbSchemaPrefix + "IORCOUNTER_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (GATEWAY_AIID = ?)";
 		 } else if (DbHelper.isDbSystemOracle(dbSystem)) {
 			strUpdStmt = "UPDATE " + dbSchemaPrefix + "IORCOUNTER_T SET VERSION_ID=VERSION_ID WHERE (GATEWAY_AIID = HEXTORAW(?))";
@@ -470,12 +470,12 @@ static final void updateLobs4Oracle(
 			strStmt = strStmtSql.getStatement();
 		}else{
 			// if not previously initialized, do it now
-		 if (dbSystem == 4) {
+		 if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 			 strStmt = "SELECT 'Y' FROM " + dbSchemaPrefix + "IORCOUNTER_T " +
 										 "WHERE (GATEWAY_AIID = ?) AND (VERSION_ID = ?)" +
 										 (withReadUpdateLock == true ?
 										  dbCtx.getDbSystem().getForUpdateString() : "");
-		 } else if (dbSystem == 14) {
+		 } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 			 // On system 14 the lock is expressed as a table hint placed before WHERE, instead of
 			 // a trailing clause; without a lock it falls back to ROWLOCK.
 			 strStmt = "SELECT 'Y' FROM " + dbSchemaPrefix + "IORCOUNTER_T " +
@@ -559,12 +559,12 @@ static final void updateLobs4Oracle(
          strStmt = strStmtSql.getStatement();
       }else{
          // if not previously initialized, do it now
-         if (dbSystem == 4) {
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             strStmt = "SELECT GATEWAY_AIID, PIID, COUNTER, VERSION_ID " +
                                          "FROM " + dbSchemaPrefix + "IORCOUNTER_T " +
                                          "WHERE (GATEWAY_AIID = ?)" +
                 (withUpdateLock == true ? dbCtx.getDbSystem().getForUpdateString() : "");
-         } else if (dbSystem == 14) {
+         } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             strStmt = "SELECT GATEWAY_AIID, PIID, COUNTER, VERSION_ID " +
                                          "FROM " + dbSchemaPrefix + "IORCOUNTER_T " +
          			     (withUpdateLock == true ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") +
@@ -630,10 +630,10 @@ static final void updateLobs4Oracle(
          strStmt = strStmtSql.getStatement();
       }else{
          // if not previously initialized, do it now
-                 if (dbSystem == 4) {
+                 if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                                 strStmt = "DELETE FROM " + dbSchemaPrefix + "IORCOUNTER_T " +
                                                  " WHERE (PIID = ?) ";
-                 } else if (dbSystem == 14) {
+                 } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                                 strStmt = "DELETE FROM " + dbSchemaPrefix + "IORCOUNTER_T " +
                                                  " WITH (ROWLOCK) WHERE (PIID = ?) ";
                  } else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -742,7 +742,7 @@ static final void updateLobs4Oracle(
 		String ord = (_Ordered)? (" ORDER BY GATEWAY_AIID") : "";
 		String ordZ = (_Ordered)? (" ORDER BY GATEWAY_AIID") : "";
 		String selectStmt = "SELECT GATEWAY_AIID FROM " + dbCtx.getDatabaseSchemaPrefix() + "IORCOUNTER_T" + cond + ord;
-		if(dbSystem==4){
+		if(dbSystem==DbSystem.DBSYSTEM_DB2V7ZOS){
 			selectStmt = "SELECT GATEWAY_AIID FROM " + dbCtx.getDatabaseSchemaPrefix() + "IORCOUNTER_T" + cond + ordZ;
 		}
 		return selectStmt;	
@@ -756,7 +756,7 @@ static final void updateLobs4Oracle(
       short dbSystem = dbCtx.getDbSystem().getDbSystem();
       String cond = (_Condition != null)? (" WHERE (" + _Condition +  ")") : "" ;
 	   String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "IORCOUNTER_T" + cond ;
-	   if(dbSystem==4){
+	   if(dbSystem==DbSystem.DBSYSTEM_DB2V7ZOS){
 		   selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() +"IORCOUNTER_T"  + cond ;
 		}
 		return selectStmt;
@@ -801,7 +801,7 @@ static final void updateLobs4Oracle(
    public final Map< String, ForeignKey > getForeignKeys(short dbSystem) {
 	   // System 4 uses a separate foreign key map. Both maps currently hold the same PIID mapping
 	   // to ProcessInstanceB.
-	   if (dbSystem == 4) {
+	   if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 		   return foreignKeysDB2zV7;
 	   } else {
 		   return foreignKeys;
@@ -817,7 +817,7 @@ static final void updateLobs4Oracle(
      */
     public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
     
-    	if (dbCtx.getDbSystem().getDbSystem() == 4) {
+    	if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
     		return foreignKeysDB2zV7.get(foreignEntity);
     	} else {
     		return foreignKeys.get(foreignEntity);

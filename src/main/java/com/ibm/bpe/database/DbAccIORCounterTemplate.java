@@ -213,7 +213,7 @@ class DbAccIORCounterTemplate implements DbEntityAccessInterface<IORCounterTempl
 
       // Both branches build the same INSERT. Database system code 4 gets a separate branch only so
       // that it can diverge later.
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "INSERT INTO " + databaseSchemaPrefix + "IORCOUNTER_TEMPLATE_T (" +
           "PKID, " +
           "SOURCE_ATID, " +
@@ -281,13 +281,13 @@ class DbAccIORCounterTemplate implements DbEntityAccessInterface<IORCounterTempl
     } else {
         // Oracle compares binary keys against HEXTORAW(?). Code 14 adds a ROWLOCK hint. All other
         // systems bind the raw bytes directly.
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
           strStmt =
             "DELETE FROM "
           + databaseSchemaPrefix
           + "IORCOUNTER_TEMPLATE_T "
           + "WHERE (PKID = ?)";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           strStmt =
             "DELETE FROM "
           + databaseSchemaPrefix
@@ -392,14 +392,14 @@ class DbAccIORCounterTemplate implements DbEntityAccessInterface<IORCounterTempl
       databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
           strStmt =
             "SELECT PKID, SOURCE_ATID, TARGET_ATID, GATEWAY_ATID, PTID, COUNTER_ID " +
             "FROM "
           + databaseSchemaPrefix
           + "IORCOUNTER_TEMPLATE_T "
           + "WHERE (PKID = ?)";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           strStmt =
             "SELECT PKID, SOURCE_ATID, TARGET_ATID, GATEWAY_ATID, PTID, COUNTER_ID " +
             "FROM "
@@ -487,7 +487,7 @@ class DbAccIORCounterTemplate implements DbEntityAccessInterface<IORCounterTempl
       databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
           strStmt =
             "SELECT PKID, SOURCE_ATID, TARGET_ATID, GATEWAY_ATID, PTID, COUNTER_ID " +
             "FROM "
@@ -495,7 +495,7 @@ class DbAccIORCounterTemplate implements DbEntityAccessInterface<IORCounterTempl
           + "IORCOUNTER_TEMPLATE_T "
           + "WHERE (SOURCE_ATID = ?) " +
           "AND (TARGET_ATID = ?) "          ;
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           strStmt =
             "SELECT PKID, SOURCE_ATID, TARGET_ATID, GATEWAY_ATID, PTID, COUNTER_ID " +
             "FROM "
@@ -583,14 +583,14 @@ class DbAccIORCounterTemplate implements DbEntityAccessInterface<IORCounterTempl
       databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
           strStmt =
             "SELECT PKID, SOURCE_ATID, TARGET_ATID, GATEWAY_ATID, PTID, COUNTER_ID " +
             "FROM "
           + databaseSchemaPrefix
           + "IORCOUNTER_TEMPLATE_T "
           + "WHERE (PTID = ?) "          ;
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           strStmt =
             "SELECT PKID, SOURCE_ATID, TARGET_ATID, GATEWAY_ATID, PTID, COUNTER_ID " +
             "FROM "
@@ -675,13 +675,13 @@ class DbAccIORCounterTemplate implements DbEntityAccessInterface<IORCounterTempl
       databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
           strStmt =
             "DELETE FROM "
           + databaseSchemaPrefix
           + "IORCOUNTER_TEMPLATE_T  " +
           "WHERE (PTID = ?) "          ;
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           strStmt =
             "DELETE FROM "
           + databaseSchemaPrefix
@@ -815,7 +815,7 @@ class DbAccIORCounterTemplate implements DbEntityAccessInterface<IORCounterTempl
 
     // For code 4 the statement is rebuilt with orderZ, which currently equals order, so the result
     // is the same.
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt = "SELECT PKID FROM " + dbCtx.getDatabaseSchemaPrefix() + "IORCOUNTER_TEMPLATE_T" + where + orderZ;
     }
     return selectStmt;
@@ -838,7 +838,7 @@ class DbAccIORCounterTemplate implements DbEntityAccessInterface<IORCounterTempl
       where = " WHERE (" + condition + ")";
 
     String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "IORCOUNTER_TEMPLATE_T" + where;
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "IORCOUNTER_TEMPLATE_T" + where;
     }
     return selectStmt;
@@ -865,7 +865,7 @@ class DbAccIORCounterTemplate implements DbEntityAccessInterface<IORCounterTempl
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
     // Database system code 4 gets its own map, even though both maps currently hold the same
     // entry.
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       return foreignKeysDB2zV7;
     return foreignKeys;
   }
@@ -874,7 +874,7 @@ class DbAccIORCounterTemplate implements DbEntityAccessInterface<IORCounterTempl
    * @see com.ibm.bpe.database.DbEntityAccessInterface#getForeignKey(com.ibm.bpe.database.DatabaseContext, java.lang.String)
    */
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
-    if (dbCtx.getDbSystem().getDbSystem() == 4) {
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7.get(foreignEntity);
     }
     return foreignKeys.get(foreignEntity);

@@ -138,7 +138,7 @@ implements DbEntityAccessInterface<IServiceDescriptionPrimKey> {
       // ISERVICE_DESCRIPTION_T and CONTAINMENT_CONTEXT_ID; every statement in this class branches
       // the same way, and the column order stays identical so memberToStatement binds all
       // variants.
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "INSERT INTO " + databaseSchemaPrefix +
           "ISERVICE_DESCR_T (" +
           "SVTID, TKIID, CONTAINMENT_CTX_ID, IS_ONE_WAY, SERVICE_REF_NAME, OPERATION, PORT, " +
@@ -181,10 +181,10 @@ implements DbEntityAccessInterface<IServiceDescriptionPrimKey> {
     }
     else {
       // sql to delete a row
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "ISERVICE_DESCR_T WHERE (SVTID = ?)";
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "ISERVICE_DESCRIPTION_T WITH (ROWLOCK) WHERE (SVTID = ?)";
       }
       else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -226,7 +226,7 @@ implements DbEntityAccessInterface<IServiceDescriptionPrimKey> {
       strStmt = strStmtSql.getStatement();
     }
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "UPDATE " + databaseSchemaPrefix + "ISERVICE_DESCR_T " +
           "SET SVTID = ?, TKIID = ?, CONTAINMENT_CTX_ID = ?, IS_ONE_WAY = ?, SERVICE_REF_NAME = ?, " +       
           "OPERATION = ?, " +
@@ -238,7 +238,7 @@ implements DbEntityAccessInterface<IServiceDescriptionPrimKey> {
           "VERSION_ID = ? "+
           "WHERE (SVTID = ?)";                           
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "UPDATE " + databaseSchemaPrefix + "ISERVICE_DESCRIPTION_T WITH (ROWLOCK) " +
           "SET SVTID = ?, TKIID = ?, CONTAINMENT_CONTEXT_ID = ?, IS_ONE_WAY = ?, SERVICE_REF_NAME = ?, " +       
           "OPERATION = ?, " +
@@ -320,10 +320,10 @@ implements DbEntityAccessInterface<IServiceDescriptionPrimKey> {
     }
     else {
       // dummy update to touch the lock
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strUpdStmt = "UPDATE " + databaseSchemaPrefix + "ISERVICE_DESCR_T SET VERSION_ID=VERSION_ID WHERE (SVTID = ?)";
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strUpdStmt = "UPDATE " + databaseSchemaPrefix + "ISERVICE_DESCRIPTION_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (SVTID = ?)";
       }
       else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -368,12 +368,12 @@ implements DbEntityAccessInterface<IServiceDescriptionPrimKey> {
     else {
       // Note: we only need to check for row existence;
       // use a constant of 'Y' instead of retrieving a list of cols.
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + 
           "ISERVICE_DESCR_T WHERE (SVTID = ?) AND (VERSION_ID = ?)" +
           (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // For system 14 the lock hint must sit right after the table name, so the for-update hint
         // replaces ROWLOCK there instead of being appended at the end.
         strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "ISERVICE_DESCRIPTION_T " + // locking hint immediately after table name
@@ -435,13 +435,13 @@ implements DbEntityAccessInterface<IServiceDescriptionPrimKey> {
       strStmt = strStmtSql.getStatement();
     }
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT SVTID, TKIID, CONTAINMENT_CTX_ID, IS_ONE_WAY, SERVICE_REF_NAME, OPERATION, PORT, PORT_TYPE_NS, PORT_TYPE_NAME, S_BEAN_JNDI_NAME, SERVICE, VERSION_ID " +
           "FROM " + databaseSchemaPrefix + 
           "ISERVICE_DESCR_T WHERE (SVTID = ?)" +
           (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // locking hints has to be in the FROM clause immediately after the table/view
         strStmt = "SELECT SVTID, TKIID, CONTAINMENT_CONTEXT_ID, IS_ONE_WAY, SERVICE_REF_NAME, OPERATION, PORT, PORT_TYPE_NS, PORT_TYPE_NAME, S_BEAN_JNDI_NAME, SERVICE, VERSION_ID " +
           "FROM " + databaseSchemaPrefix + "ISERVICE_DESCRIPTION_T " + // locking hint immediately after table name
@@ -500,14 +500,14 @@ implements DbEntityAccessInterface<IServiceDescriptionPrimKey> {
       strStmt = strStmtSql.getStatement();
     }
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT SVTID, TKIID, CONTAINMENT_CTX_ID, IS_ONE_WAY, SERVICE_REF_NAME, OPERATION, PORT, PORT_TYPE_NS, PORT_TYPE_NAME, S_BEAN_JNDI_NAME, SERVICE, VERSION_ID " +
           "FROM " + databaseSchemaPrefix + 
           "ISERVICE_DESCR_T " +
           "WHERE (TKIID = ?) " +
           (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT SVTID, TKIID, CONTAINMENT_CONTEXT_ID, IS_ONE_WAY, SERVICE_REF_NAME, OPERATION, PORT, PORT_TYPE_NS, PORT_TYPE_NAME, S_BEAN_JNDI_NAME, SERVICE, VERSION_ID " +
           "FROM " + databaseSchemaPrefix + "ISERVICE_DESCRIPTION_T " + // locking hint immediately after table name
           (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") + // row-level lock unless the for-update hint is used
@@ -562,11 +562,11 @@ implements DbEntityAccessInterface<IServiceDescriptionPrimKey> {
       strStmt = strStmtSql.getStatement();
     }
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + 
           "ISERVICE_DESCR_T  WHERE (CONTAINMENT_CTX_ID = ?) ";
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + 
           "ISERVICE_DESCRIPTION_T  WITH (ROWLOCK) WHERE (CONTAINMENT_CONTEXT_ID = ?) "; 
       }
@@ -607,11 +607,11 @@ implements DbEntityAccessInterface<IServiceDescriptionPrimKey> {
       strStmt = strStmtSql.getStatement();
     }
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + 
           "ISERVICE_DESCR_T  WHERE (TKIID = ?) ";
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + 
           "ISERVICE_DESCRIPTION_T  WITH (ROWLOCK) WHERE (TKIID = ?) "; 
       }
@@ -689,7 +689,7 @@ implements DbEntityAccessInterface<IServiceDescriptionPrimKey> {
                         "ISERVICE_DESCRIPTION_T" + 
                         where + 
                         order;
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt =  "SELECT SVTID FROM " + dbCtx.getDatabaseSchemaPrefix() + 
                     "ISERVICE_DESCR_T" + 
                     where + 
@@ -704,7 +704,7 @@ implements DbEntityAccessInterface<IServiceDescriptionPrimKey> {
       " WHERE (" + condition + ")" : ""; 
     // Null condition deletes every row of the table.
     String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "ISERVICE_DESCRIPTION_T" + where;
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt =  "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "ISERVICE_DESCR_T" + where;
     }
     return selectStmt;
@@ -734,7 +734,7 @@ implements DbEntityAccessInterface<IServiceDescriptionPrimKey> {
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
     // System 4 needs the map with its own column names, matching the table layout used by the
     // statements above.
-    if (dbCtx.getDbSystem().getDbSystem() == 4) {
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
        return foreignKeysDB2zV7.get(foreignEntity);
     }
     else {
@@ -743,7 +743,7 @@ implements DbEntityAccessInterface<IServiceDescriptionPrimKey> {
   }
 
   public final Map<String, ForeignKey> getForeignKeys(final short dbSystem) {
-     if (dbSystem == 4) {
+     if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         return foreignKeysDB2zV7;
      }
      else {

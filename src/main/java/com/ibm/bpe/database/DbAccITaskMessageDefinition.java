@@ -297,7 +297,7 @@ class DbAccITaskMessageDefinition implements DbEntityAccessInterface<ITaskMessag
       // Database system 4 uses the table name ITASK_MSG_DEF_T and the column CONTAINMENT_CTX_ID;
       // every other system uses ITASK_MESSAGE_DEFINITION_T and CONTAINMENT_CONTEXT_ID. Every
       // statement builder here keeps this split.
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = new StringBuilder("INSERT INTO ").append(databaseSchemaPrefix).append("ITASK_MSG_DEF_T (")
                         .append("TMTID, TKIID, CONTAINMENT_CTX_ID, FAULT_NAME, KIND, MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, ")
                         .append("MESSAGE_DEFINITION, VERSION_ID ) VALUES ( ")
@@ -367,10 +367,10 @@ class DbAccITaskMessageDefinition implements DbEntityAccessInterface<ITaskMessag
       strStmt = strStmtSql.getStatement();
     else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "ITASK_MSG_DEF_T " + "WHERE (TMTID = ?)";
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // For system 14, the ROWLOCK table hint must stand directly after the table name and
         // before WHERE.
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "ITASK_MESSAGE_DEFINITION_T WITH (ROWLOCK) " + "WHERE (TMTID = ?)";
@@ -435,13 +435,13 @@ class DbAccITaskMessageDefinition implements DbEntityAccessInterface<ITaskMessag
       strStmt = strStmtSql.getStatement();
     else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = new StringBuilder("UPDATE ").append(databaseSchemaPrefix).append("ITASK_MSG_DEF_T SET ")
                          .append("TMTID = ?, TKIID = ?, CONTAINMENT_CTX_ID = ?, FAULT_NAME = ?, KIND = ?, ")
                          .append("MESSAGE_TYPE_NS = ?, MESSAGE_TYPE_NAME = ?, ")
                          .append("MESSAGE_DEFINITION = ?, VERSION_ID = ? ").append("WHERE (TMTID = ?)").toString();
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = new StringBuilder("UPDATE ").append(databaseSchemaPrefix).append("ITASK_MESSAGE_DEFINITION_T WITH (ROWLOCK) SET ")
                          .append("TMTID = ?, TKIID = ?, CONTAINMENT_CONTEXT_ID = ?, FAULT_NAME = ?, KIND = ?, ")
                          .append("MESSAGE_TYPE_NS = ?, MESSAGE_TYPE_NAME = ?, ")
@@ -560,12 +560,12 @@ class DbAccITaskMessageDefinition implements DbEntityAccessInterface<ITaskMessag
       strUpdStmt = strUpdStmtSql.getStatement();
     else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strUpdStmt = "UPDATE " + databaseSchemaPrefix + "ITASK_MSG_DEF_T "
                        + "SET VERSION_ID=VERSION_ID "
                        + "WHERE (TMTID = ?)";
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strUpdStmt = "UPDATE " + databaseSchemaPrefix + "ITASK_MESSAGE_DEFINITION_T WITH (ROWLOCK) "
                        + "SET VERSION_ID=VERSION_ID "
                        + "WHERE (TMTID = ?)";
@@ -640,12 +640,12 @@ class DbAccITaskMessageDefinition implements DbEntityAccessInterface<ITaskMessag
       strStmt = strStmtSql.getStatement();
     else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "ITASK_MSG_DEF_T "
                       + "WHERE " + "(TMTID = ?) AND (VERSION_ID = ?)"
                       + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
          // For system 14, locking comes from a table hint placed before WHERE rather than a
          // trailing clause. The plain read still carries ROWLOCK.
          strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "ITASK_MESSAGE_DEFINITION_T "
@@ -739,7 +739,7 @@ class DbAccITaskMessageDefinition implements DbEntityAccessInterface<ITaskMessag
       strStmt = strStmtSql.getStatement();
     else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT "
                       + "TMTID, TKIID, CONTAINMENT_CTX_ID, FAULT_NAME, KIND, MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, MESSAGE_DEFINITION, "
                       + "VERSION_ID FROM " + databaseSchemaPrefix
@@ -748,7 +748,7 @@ class DbAccITaskMessageDefinition implements DbEntityAccessInterface<ITaskMessag
                             ? dbCtx.getDbSystem().getForUpdateString()
                             : "");
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT "
                       + "TMTID, TKIID, CONTAINMENT_CONTEXT_ID, FAULT_NAME, KIND, MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, MESSAGE_DEFINITION, "
                       + "VERSION_ID FROM " + databaseSchemaPrefix
@@ -840,7 +840,7 @@ class DbAccITaskMessageDefinition implements DbEntityAccessInterface<ITaskMessag
       strStmt = strStmtSql.getStatement();
     else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = new StringBuilder("SELECT ").append("TMTID, TKIID, CONTAINMENT_CTX_ID, FAULT_NAME, KIND, ")
                          .append("MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, MESSAGE_DEFINITION, VERSION_ID ").append("FROM ")
                          .append(databaseSchemaPrefix).append("ITASK_MSG_DEF_T ").append("WHERE (TKIID = ?) ")
@@ -848,7 +848,7 @@ class DbAccITaskMessageDefinition implements DbEntityAccessInterface<ITaskMessag
                                                    ? dbCtx.getDbSystem().getForUpdateString()
                                                    : "")).toString();
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT " + "TMTID, TKIID, CONTAINMENT_CONTEXT_ID, FAULT_NAME, KIND, "
                       + "MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, MESSAGE_DEFINITION, VERSION_ID "
                       + "FROM " + databaseSchemaPrefix + "ITASK_MESSAGE_DEFINITION_T "
@@ -932,7 +932,7 @@ class DbAccITaskMessageDefinition implements DbEntityAccessInterface<ITaskMessag
       strStmt = strStmtSql.getStatement();
     else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = new StringBuilder("SELECT ").append("TMTID, TKIID, CONTAINMENT_CTX_ID, FAULT_NAME, KIND, ")
                          .append("MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, MESSAGE_DEFINITION, VERSION_ID ").append("FROM ")
                          .append(databaseSchemaPrefix).append("ITASK_MSG_DEF_T ").append("WHERE (TKIID = ?) AND (KIND = ?) ")
@@ -940,7 +940,7 @@ class DbAccITaskMessageDefinition implements DbEntityAccessInterface<ITaskMessag
                                                    ? dbCtx.getDbSystem().getForUpdateString()
                                                    : "")).toString();
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT " + "TMTID, TKIID, CONTAINMENT_CONTEXT_ID, FAULT_NAME, KIND, "
                       + "MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, MESSAGE_DEFINITION, VERSION_ID "
                       + "FROM " + databaseSchemaPrefix + "ITASK_MESSAGE_DEFINITION_T "
@@ -1026,7 +1026,7 @@ class DbAccITaskMessageDefinition implements DbEntityAccessInterface<ITaskMessag
       strStmt = strStmtSql.getStatement();
     else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = new StringBuilder("SELECT ").append("TMTID, TKIID, CONTAINMENT_CTX_ID, FAULT_NAME, KIND, ")
                          .append("MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, MESSAGE_DEFINITION, VERSION_ID ").append("FROM ")
                          .append(databaseSchemaPrefix).append("ITASK_MSG_DEF_T ")
@@ -1035,7 +1035,7 @@ class DbAccITaskMessageDefinition implements DbEntityAccessInterface<ITaskMessag
                                                    ? dbCtx.getDbSystem().getForUpdateString()
                                                    : "")).toString();
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT " + "TMTID, TKIID, CONTAINMENT_CONTEXT_ID, FAULT_NAME, KIND, "
                       + "MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, MESSAGE_DEFINITION, VERSION_ID "
                       + "FROM " + databaseSchemaPrefix + "ITASK_MESSAGE_DEFINITION_T "
@@ -1129,7 +1129,7 @@ class DbAccITaskMessageDefinition implements DbEntityAccessInterface<ITaskMessag
       strStmt = strStmtSql.getStatement();
     else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = new StringBuilder("SELECT ").append("TMTID, TKIID, CONTAINMENT_CTX_ID, FAULT_NAME, KIND, ")
                          .append("MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, MESSAGE_DEFINITION, VERSION_ID ").append("FROM ")
                          .append(databaseSchemaPrefix).append("ITASK_MSG_DEF_T ")
@@ -1138,7 +1138,7 @@ class DbAccITaskMessageDefinition implements DbEntityAccessInterface<ITaskMessag
                                                    ? dbCtx.getDbSystem().getForUpdateString()
                                                    : "")).toString();
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT " + "TMTID, TKIID, CONTAINMENT_CONTEXT_ID, FAULT_NAME, KIND, "
                       + "MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, MESSAGE_DEFINITION, VERSION_ID "
                       + "FROM " + databaseSchemaPrefix + "ITASK_MESSAGE_DEFINITION_T "
@@ -1232,7 +1232,7 @@ class DbAccITaskMessageDefinition implements DbEntityAccessInterface<ITaskMessag
       strStmt = strStmtSql.getStatement();
     else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = new StringBuilder("SELECT ").append("TMTID, TKIID, CONTAINMENT_CTX_ID, FAULT_NAME, KIND, ")
                          .append("MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, MESSAGE_DEFINITION, VERSION_ID ").append("FROM ")
                          .append(databaseSchemaPrefix).append("ITASK_MSG_DEF_T ")
@@ -1241,7 +1241,7 @@ class DbAccITaskMessageDefinition implements DbEntityAccessInterface<ITaskMessag
                                                    ? dbCtx.getDbSystem().getForUpdateString()
                                                    : "")).toString();
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT " + "TMTID, TKIID, CONTAINMENT_CONTEXT_ID, FAULT_NAME, KIND, "
                       + "MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, MESSAGE_DEFINITION, VERSION_ID "
                       + "FROM " + databaseSchemaPrefix + "ITASK_MESSAGE_DEFINITION_T "
@@ -1327,11 +1327,11 @@ class DbAccITaskMessageDefinition implements DbEntityAccessInterface<ITaskMessag
       strStmt = strStmtSql.getStatement();
     else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "ITASK_MSG_DEF_T  "
                       + "WHERE (CONTAINMENT_CTX_ID = ?) ";
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "ITASK_MESSAGE_DEFINITION_T  "
                       + "WITH (ROWLOCK) "
                       + "WHERE (CONTAINMENT_CONTEXT_ID = ?) ";
@@ -1398,11 +1398,11 @@ class DbAccITaskMessageDefinition implements DbEntityAccessInterface<ITaskMessag
       strStmt = strStmtSql.getStatement();
     else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "ITASK_MSG_DEF_T  "
                       + "WHERE (TKIID = ?) ";
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "ITASK_MESSAGE_DEFINITION_T  "
                       + "WITH (ROWLOCK) "
                       + "WHERE (TKIID = ?) ";
@@ -1526,7 +1526,7 @@ class DbAccITaskMessageDefinition implements DbEntityAccessInterface<ITaskMessag
     // Both branches order by TMTID, so the key lists come out in the same order on every system.
     String orderZ = ordered ? " ORDER BY TMTID" : "";
     String selectStmt = "SELECT TMTID FROM " + dbCtx.getDatabaseSchemaPrefix() + "ITASK_MESSAGE_DEFINITION_T" + where + order;
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
        selectStmt = "SELECT TMTID FROM " + dbCtx.getDatabaseSchemaPrefix() + "ITASK_MSG_DEF_T" + where + orderZ;
     }
@@ -1538,7 +1538,7 @@ class DbAccITaskMessageDefinition implements DbEntityAccessInterface<ITaskMessag
     String where = condition != null ? " WHERE ("+condition+")" : "";
     // Like the SELECT form, a null condition produces a DELETE without a WHERE clause.
     String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "ITASK_MESSAGE_DEFINITION_T" + where;
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
        selectStmt ="DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "ITASK_MSG_DEF_T" + where;
     }
@@ -1564,7 +1564,7 @@ class DbAccITaskMessageDefinition implements DbEntityAccessInterface<ITaskMessag
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem){
     // The short-name map is used only for database system 4, consistent with the statement
     // builders.
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7;
     } else {
       return foreignKeys;
@@ -1573,7 +1573,7 @@ class DbAccITaskMessageDefinition implements DbEntityAccessInterface<ITaskMessag
   
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
     // Returns null for an entity name that has no foreign key entry.
-    if (dbCtx.getDbSystem().getDbSystem() == 4)
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       return foreignKeysDB2zV7.get(foreignEntity);
     else
       return foreignKeys.get(foreignEntity);

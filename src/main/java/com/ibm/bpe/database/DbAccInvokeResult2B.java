@@ -262,7 +262,7 @@ class DbAccInvokeResult2B implements DbEntityAccessInterface<InvokeResult2BPrimK
                 && strStmtSql.check(dbSystem.getDbSystem(), databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem.getDbSystem() == 4) {
+            if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "INSERT INTO " + databaseSchemaPrefix + "INVOKE_RESULT2_B_T ("
                         + "IRID, PIID, ATID, EHIID, FEIID, STATE, INVOKE_RESULT, "
                         + "VERSION_ID ) VALUES ( "
@@ -318,10 +318,10 @@ class DbAccInvokeResult2B implements DbEntityAccessInterface<InvokeResult2BPrimK
             // System 4 uses plain binding, system 14 adds a row-level lock hint, and Oracle
             // systems wrap the parameter in HEXTORAW. The same split is repeated in every
             // statement builder below.
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix
                         + "INVOKE_RESULT2_B_T WHERE (IRID = ?)";
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix
                         + "INVOKE_RESULT2_B_T WITH (ROWLOCK) WHERE (IRID = ?)";
             } else {
@@ -377,12 +377,12 @@ class DbAccInvokeResult2B implements DbEntityAccessInterface<InvokeResult2BPrimK
         if ((strStmtSql != null) && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "UPDATE " + databaseSchemaPrefix
                         + "INVOKE_RESULT2_B_T SET IRID = ?, PIID = ?, ATID = ?, EHIID = ?, FEIID = ?, "
                         + "STATE = ?, INVOKE_RESULT = ?, VERSION_ID = ? "
                         + "WHERE (IRID = ?)";
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "UPDATE " + databaseSchemaPrefix
                         + "INVOKE_RESULT2_B_T WITH (ROWLOCK) SET IRID = ?, PIID = ?, ATID = ?, EHIID = ?, FEIID = ?, "
                         + "STATE = ?, INVOKE_RESULT = ?, VERSION_ID = ? "
@@ -463,10 +463,10 @@ class DbAccInvokeResult2B implements DbEntityAccessInterface<InvokeResult2BPrimK
                 && strUpdStmtSql.check(dbSystem, databaseSchemaPrefix)) {
             strUpdStmt = strUpdStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strUpdStmt = "UPDATE " + databaseSchemaPrefix
                         + "INVOKE_RESULT2_B_T SET VERSION_ID=VERSION_ID WHERE (IRID = ?)";
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strUpdStmt = "UPDATE " + databaseSchemaPrefix
                         + "INVOKE_RESULT2_B_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (IRID = ?)";
             } else {
@@ -525,11 +525,11 @@ class DbAccInvokeResult2B implements DbEntityAccessInterface<InvokeResult2BPrimK
         if ((strStmtSql != null) && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix
                         + "INVOKE_RESULT2_B_T WHERE (IRID = ?) AND (VERSION_ID = ?)"
                         + ((bForUpdate) ? dbCtx.getDbSystem().getForUpdateString() : "");
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix
                         + "INVOKE_RESULT2_B_T "
                         + ((bForUpdate) ? dbCtx.getDbSystem().getForUpdateHint()
@@ -612,12 +612,12 @@ class DbAccInvokeResult2B implements DbEntityAccessInterface<InvokeResult2BPrimK
         if ((strStmtSql != null) && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT IRID, PIID, ATID, EHIID, FEIID, STATE, INVOKE_RESULT, "
                         + "VERSION_ID FROM " + databaseSchemaPrefix
                         + "INVOKE_RESULT2_B_T WHERE (IRID = ?)"
                         + ((bForUpdate) ? dbCtx.getDbSystem().getForUpdateString() : "");
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "SELECT IRID, PIID, ATID, EHIID, FEIID, STATE, INVOKE_RESULT, "
                         + "VERSION_ID FROM " + databaseSchemaPrefix
                         + "INVOKE_RESULT2_B_T "
@@ -696,11 +696,11 @@ class DbAccInvokeResult2B implements DbEntityAccessInterface<InvokeResult2BPrimK
         if ((strStmtSql != null) && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT IRID, PIID, ATID, EHIID, FEIID, STATE, INVOKE_RESULT, VERSION_ID FROM " +
                 databaseSchemaPrefix + "INVOKE_RESULT2_B_T WHERE (PIID = ?) "
                         + ((bForUpdate) ? dbCtx.getDbSystem().getForUpdateString() : "");
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "SELECT IRID, PIID, ATID, EHIID, FEIID, STATE, INVOKE_RESULT, VERSION_ID FROM "
                         + databaseSchemaPrefix
                         + "INVOKE_RESULT2_B_T "
@@ -771,12 +771,12 @@ class DbAccInvokeResult2B implements DbEntityAccessInterface<InvokeResult2BPrimK
         if ((strStmtSql != null) && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT IRID, PIID, ATID, EHIID, FEIID, STATE, INVOKE_RESULT, VERSION_ID FROM " +
                 databaseSchemaPrefix + "INVOKE_RESULT2_B_T "
                         + "WHERE (PIID = ?) AND (ATID = ?) AND (EHIID = ?) AND (FEIID = ?) "
                         + ((bForUpdate) ? dbCtx.getDbSystem().getForUpdateString() : "");
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "SELECT IRID, PIID, ATID, EHIID, FEIID, STATE, INVOKE_RESULT, VERSION_ID FROM "
                         + databaseSchemaPrefix
                         + "INVOKE_RESULT2_B_T "
@@ -865,12 +865,12 @@ class DbAccInvokeResult2B implements DbEntityAccessInterface<InvokeResult2BPrimK
         if ((strStmtSql != null) && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT IRID, PIID, ATID, EHIID, FEIID, STATE, INVOKE_RESULT, VERSION_ID FROM " +
                 databaseSchemaPrefix + "INVOKE_RESULT2_B_T "
                         + "WHERE (PIID = ?) AND (ATID = ?) AND (EHIID = ?) AND (FEIID IS NULL) "
                         + ((bForUpdate) ? dbCtx.getDbSystem().getForUpdateString() : "");
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "SELECT IRID, PIID, ATID, EHIID, FEIID, STATE, INVOKE_RESULT, VERSION_ID FROM "
                         + databaseSchemaPrefix
                         + "INVOKE_RESULT2_B_T "
@@ -952,12 +952,12 @@ class DbAccInvokeResult2B implements DbEntityAccessInterface<InvokeResult2BPrimK
         if ((strStmtSql != null) && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT IRID, PIID, ATID, EHIID, FEIID, STATE, INVOKE_RESULT, VERSION_ID FROM " +
                 databaseSchemaPrefix + "INVOKE_RESULT2_B_T "
                         + "WHERE (PIID = ?) AND (ATID = ?) AND (FEIID = ?) AND (EHIID IS NULL) "
                         + ((bForUpdate) ? dbCtx.getDbSystem().getForUpdateString() : "");
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "SELECT IRID, PIID, ATID, EHIID, FEIID, STATE, INVOKE_RESULT, VERSION_ID FROM "
                         + databaseSchemaPrefix
                         + "INVOKE_RESULT2_B_T "
@@ -1039,12 +1039,12 @@ class DbAccInvokeResult2B implements DbEntityAccessInterface<InvokeResult2BPrimK
         if ((strStmtSql != null) && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT IRID, PIID, ATID, EHIID, FEIID, STATE, INVOKE_RESULT, VERSION_ID FROM " +
                 databaseSchemaPrefix + "INVOKE_RESULT2_B_T "
                         + "WHERE (PIID = ?) AND (ATID = ?) AND (EHIID IS NULL) AND (FEIID IS NULL) "
                         + ((bForUpdate) ? dbCtx.getDbSystem().getForUpdateString() : "");
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "SELECT IRID, PIID, ATID, EHIID, FEIID, STATE, INVOKE_RESULT, VERSION_ID FROM "
                         + databaseSchemaPrefix
                         + "INVOKE_RESULT2_B_T "
@@ -1117,10 +1117,10 @@ class DbAccInvokeResult2B implements DbEntityAccessInterface<InvokeResult2BPrimK
         if ((strStmtSql != null) && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix
                         + "INVOKE_RESULT2_B_T  WHERE (PIID = ?) ";
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix
                         + "INVOKE_RESULT2_B_T  WITH (ROWLOCK) WHERE (PIID = ?) ";
             } else {
@@ -1223,7 +1223,7 @@ class DbAccInvokeResult2B implements DbEntityAccessInterface<InvokeResult2BPrimK
                 + dbCtx.getDatabaseSchemaPrefix() + "INVOKE_RESULT2_B_T" + where
                 + order;
 
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt = "SELECT IRID FROM "
                     + dbCtx.getDatabaseSchemaPrefix() + "INVOKE_RESULT2_B_T" + where
                     + orderZ;
@@ -1239,7 +1239,7 @@ class DbAccInvokeResult2B implements DbEntityAccessInterface<InvokeResult2BPrimK
         String selectStmt = "DELETE FROM "
                 + dbCtx.getDatabaseSchemaPrefix() + "INVOKE_RESULT2_B_T" + where;
 
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt = "DELETE FROM "
                     + dbCtx.getDatabaseSchemaPrefix() + "INVOKE_RESULT2_B_T" + where;
         }
@@ -1267,7 +1267,7 @@ class DbAccInvokeResult2B implements DbEntityAccessInterface<InvokeResult2BPrimK
      * System 4 has its own map, even though its content is currently the same as the default.
      */
     public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             return foreignKeysDB2zV7;
         }
 
@@ -1276,7 +1276,7 @@ class DbAccInvokeResult2B implements DbEntityAccessInterface<InvokeResult2BPrimK
 
     public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
 
-        if (dbCtx.getDbSystem().getDbSystem() == 4) {
+        if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
             return foreignKeysDB2zV7.get(foreignEntity);
         }
 

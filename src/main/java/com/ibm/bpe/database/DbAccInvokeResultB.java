@@ -259,7 +259,7 @@ class DbAccInvokeResultB implements DbEntityAccessInterface<InvokeResultBPrimKey
     }
     else {
       switch(dbSystem.getDbSystem()) {
-      case 4 : {
+      case DbSystem.DBSYSTEM_DB2V7ZOS : {
 
         strStmt = "INSERT INTO " + databaseSchemaPrefix + "INVOKE_RESULT_B_T (" + "PIID, ATID, STATE, INVOKE_RESULT, VERSION_ID )" + " VALUES ( " + "?, ?, ?, ?, ?" + ")";        
 
@@ -328,7 +328,7 @@ class DbAccInvokeResultB implements DbEntityAccessInterface<InvokeResultBPrimKey
     }
     else {
       switch(dbSystem) {
-      case 4 : {
+      case DbSystem.DBSYSTEM_DB2V7ZOS : {
 
         strStmt = ( "DELETE FROM " + databaseSchemaPrefix + "INVOKE_RESULT_B_T "+ "WHERE (PIID = ?) AND (ATID = ?)" );        
 
@@ -336,7 +336,7 @@ class DbAccInvokeResultB implements DbEntityAccessInterface<InvokeResultBPrimKey
       }
       // Db system 14 adds a WITH (ROWLOCK) table hint; Oracle systems wrap key parameters in
       // HEXTORAW.
-      case 14 : {
+      case DbSystem.DBSYSTEM_MSSQL2000 : {
 
         strStmt = ( "DELETE FROM " + databaseSchemaPrefix + "INVOKE_RESULT_B_T "+ "WITH (ROWLOCK) WHERE (PIID = ?) AND (ATID = ?)" );        
 
@@ -410,13 +410,13 @@ class DbAccInvokeResultB implements DbEntityAccessInterface<InvokeResultBPrimKey
     }
     else {
       switch (dbSystem) {
-      case 4 : { 
+      case DbSystem.DBSYSTEM_DB2V7ZOS : { 
 
         strStmt = "UPDATE " + databaseSchemaPrefix + "INVOKE_RESULT_B_T " + "SET PIID = ?, ATID = ?, STATE = ?, INVOKE_RESULT = ?, VERSION_ID = ? " + "WHERE (PIID = ?) AND (ATID = ?)";        
 
         break;
       }
-      case 14 : { 
+      case DbSystem.DBSYSTEM_MSSQL2000 : { 
 
         strStmt = "UPDATE " + databaseSchemaPrefix + "INVOKE_RESULT_B_T " + "WITH (ROWLOCK) " + "SET PIID = ?, ATID = ?, STATE = ?, INVOKE_RESULT = ?, VERSION_ID = ? " + "WHERE (PIID = ?) AND (ATID = ?)";        
 
@@ -525,7 +525,7 @@ class DbAccInvokeResultB implements DbEntityAccessInterface<InvokeResultBPrimKey
     }
     else {
       switch(dbSystem) {
-      case 4 : {
+      case DbSystem.DBSYSTEM_DB2V7ZOS : {
 
         // Setting VERSION_ID to itself changes no data; it exists to obtain the row lock an update
         // takes and to report whether the row exists.
@@ -533,7 +533,7 @@ class DbAccInvokeResultB implements DbEntityAccessInterface<InvokeResultBPrimKey
 
         break;
       }
-      case 14 : {
+      case DbSystem.DBSYSTEM_MSSQL2000 : {
 
         strUpdStmt = ( "UPDATE " + databaseSchemaPrefix + "INVOKE_RESULT_B_T " + "WITH (ROWLOCK) SET VERSION_ID=VERSION_ID " + "WHERE (PIID = ?) AND (ATID = ?)" );        
 
@@ -623,14 +623,14 @@ class DbAccInvokeResultB implements DbEntityAccessInterface<InvokeResultBPrimKey
     }
     else {
       switch(dbSystem) {
-      case 4 : { 
+      case DbSystem.DBSYSTEM_DB2V7ZOS : { 
 
         strStmt = ("SELECT 'Y' FROM " + databaseSchemaPrefix + "INVOKE_RESULT_B_T " + "WHERE (PIID = ?) AND (ATID = ?) AND (VERSION_ID = ?)"
                          + (lock ? dbCtx.getDbSystem().getForUpdateString() : ""));
 
         break;
       }
-      case 14 : {
+      case DbSystem.DBSYSTEM_MSSQL2000 : {
 
         // For db system 14 the lock is a table hint placed before WHERE instead of a trailing
         // clause; without a lock, the ROWLOCK hint is used.
@@ -761,14 +761,14 @@ class DbAccInvokeResultB implements DbEntityAccessInterface<InvokeResultBPrimKey
     }
     else {
       switch(dbSystem) {
-      case 4 : {
+      case DbSystem.DBSYSTEM_DB2V7ZOS : {
 
         strStmt = ("SELECT PIID, ATID, STATE, INVOKE_RESULT, VERSION_ID" +" FROM " + databaseSchemaPrefix + "INVOKE_RESULT_B_T " + "WHERE (PIID = ?) AND (ATID = ?)"
                          + (lock ? dbCtx.getDbSystem().getForUpdateString() : ""));
 
         break;
       }
-      case 14 : {
+      case DbSystem.DBSYSTEM_MSSQL2000 : {
 
         strStmt = ( "SELECT PIID, ATID, STATE, INVOKE_RESULT, VERSION_ID" +" FROM " + databaseSchemaPrefix + "INVOKE_RESULT_B_T " + (lock ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ")
                     + " WHERE (PIID = ?) AND (ATID = ?)" );          
@@ -867,13 +867,13 @@ class DbAccInvokeResultB implements DbEntityAccessInterface<InvokeResultBPrimKey
     }
     else {
       switch(dbSystem) {
-      case 4 : {
+      case DbSystem.DBSYSTEM_DB2V7ZOS : {
 
         strStmt = ( "DELETE FROM " + databaseSchemaPrefix + "INVOKE_RESULT_B_T  "+ "WHERE (PIID = ?) " );        
 
         break;
       }
-      case 14 : {
+      case DbSystem.DBSYSTEM_MSSQL2000 : {
 
         strStmt = ( "DELETE FROM " + databaseSchemaPrefix + "INVOKE_RESULT_B_T  "+ "WITH (ROWLOCK) WHERE (PIID = ?) " );        
 
@@ -987,7 +987,7 @@ class DbAccInvokeResultB implements DbEntityAccessInterface<InvokeResultBPrimKey
                               " FROM " + dbCtx.getDatabaseSchemaPrefix() + "INVOKE_RESULT_B_T" + where+order;
 
     switch(dbSystem) {
-      case 4 : {
+      case DbSystem.DBSYSTEM_DB2V7ZOS : {
         selectStmt = "SELECT PIID, ATID" +
 
                               " FROM " + dbCtx.getDatabaseSchemaPrefix() + "INVOKE_RESULT_B_T" + where+orderZ;
@@ -1009,7 +1009,7 @@ class DbAccInvokeResultB implements DbEntityAccessInterface<InvokeResultBPrimKey
     String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "INVOKE_RESULT_B_T" + where;
 
     switch(dbSystem) {
-      case 4 : {
+      case DbSystem.DBSYSTEM_DB2V7ZOS : {
         selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "INVOKE_RESULT_B_T" + where;
         break;
       }
@@ -1046,7 +1046,7 @@ class DbAccInvokeResultB implements DbEntityAccessInterface<InvokeResultBPrimKey
    */
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
     // Db system 4 gets its own foreign key map; the maps currently hold the same entry.
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       return foreignKeysDB2zV7;
     else
       return foreignKeys;
@@ -1061,7 +1061,7 @@ class DbAccInvokeResultB implements DbEntityAccessInterface<InvokeResultBPrimKey
    */
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity){
 
-    if(dbCtx.getDbSystem().getDbSystem() == 4)
+    if(dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       return foreignKeysDB2zV7.get(foreignEntity);
     else
       return foreignKeys.get(foreignEntity);

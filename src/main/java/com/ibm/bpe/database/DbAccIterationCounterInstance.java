@@ -200,7 +200,7 @@ class DbAccIterationCounterInstance implements DbEntityAccessInterface<Iteration
 			&& (strStmtSql.check(dbSystem.getDbSystem(), databaseSchema))) {
 			strStmt = strStmtSql.getStatement();
 		} else {
-	        if (dbSystem.getDbSystem() == 4 ) {
+	        if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS ) {
 
 		        strStmt =
 			        "INSERT INTO " + databaseSchema + "ITERATION_COUNTER_INSTANCE_T ("
@@ -275,14 +275,14 @@ class DbAccIterationCounterInstance implements DbEntityAccessInterface<Iteration
 			&& (strStmtSql.check(dbSystem, databaseSchema))) {
 			strStmt = strStmtSql.getStatement();
 		} else {
-	        if (dbSystem == 4) {
+	        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt =
                     "DELETE FROM "
                     + databaseSchema + "ITERATION_COUNTER_INSTANCE_T"
                     + " WHERE "
                     + pkColumnsWhere;
             }
-		    else if (dbSystem == 14) {
+		    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 		        // The MSSQL variant (system 14) adds a ROWLOCK table hint. The same hint is used
 		        // for the other MSSQL statements in this class unless a locking read substitutes
 		        // getForUpdateHint.
@@ -353,14 +353,14 @@ class DbAccIterationCounterInstance implements DbEntityAccessInterface<Iteration
 			&& (strStmtSql.check(dbSystem, databaseSchema))) {
 			strStmt = strStmtSql.getStatement();
 		} else {
-		    if (dbSystem == 4) {
+		    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 			    strStmt =
 				    "UPDATE "
 				        + databaseSchema + "ITERATION_COUNTER_INSTANCE_T"
 				        + " SET ICIID = ?, PIID = ?, STARTED_WITH_AIID = ?, PARENT_ICIID = ?, VERSION_ID = ? "
 				        + "WHERE " + pkColumnsWhere;
 		    }
-		    else if (dbSystem == 14) {
+		    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt =
                         "UPDATE "
                             + databaseSchema  + "ITERATION_COUNTER_INSTANCE_T WITH (ROWLOCK)"
@@ -478,7 +478,7 @@ class DbAccIterationCounterInstance implements DbEntityAccessInterface<Iteration
 			strUpdStmt = strUpdStmtSql.getStatement();
 		} else {
    	    
-	        if (dbSystem == 4) {
+	        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 	            // Setting VERSION_ID to itself touches the row, taking a write lock without
 	            // changing any data or the optimistic-lock version.
 	            strUpdStmt = 
@@ -488,7 +488,7 @@ class DbAccIterationCounterInstance implements DbEntityAccessInterface<Iteration
                     + " WHERE " + pkColumnsWhere;
 		    }
 		    // if MSSQL
-		    else if (dbSystem == 14) {
+		    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 	            strUpdStmt = 
 	                "UPDATE "
 		            + databaseSchema + "ITERATION_COUNTER_INSTANCE_T WITH (ROWLOCK)"
@@ -570,14 +570,14 @@ class DbAccIterationCounterInstance implements DbEntityAccessInterface<Iteration
 			strStmt = strStmtSql.getStatement();
 		} else {
    	    
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 	            strStmt = 
 	                preColumnsWhereVerifyVersion
 	                + databaseSchema + "ITERATION_COUNTER_INSTANCE_T"
                     + " WHERE " + pkColumnsWhere + preColumnsWhereOptLock + optLockColumnsWhere
                     + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
     		}
-    		else if (dbSystem == 14) {
+    		else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 	            // On MSSQL the lock request is a table hint placed before WHERE, not a trailing
 	            // FOR UPDATE clause as on the other systems.
 	            strStmt = 
@@ -692,7 +692,7 @@ class DbAccIterationCounterInstance implements DbEntityAccessInterface<Iteration
 	    	strStmt = strStmtSql.getStatement();
 	    } else {
 
-    	    if (dbSystem == 4) {
+    	    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
     			// construct "SELECT ... FROM ... WHERE"
                     strStmt =
                             "SELECT "
@@ -703,7 +703,7 @@ class DbAccIterationCounterInstance implements DbEntityAccessInterface<Iteration
                         + pkColumnsWhere
                         + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
     	    }
-    		else if (dbSystem == 14) 
+    		else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
     	    {
                     strStmt =
                             "SELECT "
@@ -816,7 +816,7 @@ class DbAccIterationCounterInstance implements DbEntityAccessInterface<Iteration
 	    	strStmt = strStmtSql.getStatement();
 	    } else {
 
-    	    if (dbSystem == 4) {
+    	    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
     			// construct "SELECT ... FROM ... WHERE"
     	        strStmt = 
     	                "SELECT "
@@ -826,7 +826,7 @@ class DbAccIterationCounterInstance implements DbEntityAccessInterface<Iteration
                         + " WHERE " + "(STARTED_WITH_AIID = ?) "
                         + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
     	    }
-    		else if (dbSystem == 14) 
+    		else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
     	    {
      	        strStmt = 
     	                "SELECT "
@@ -931,13 +931,13 @@ class DbAccIterationCounterInstance implements DbEntityAccessInterface<Iteration
 			strStmt = strStmtSql.getStatement();
 		} else {
    	    
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 		    strStmt =
 		        "DELETE FROM "
 		            + databaseSchema + "ITERATION_COUNTER_INSTANCE_T "
                     + " WHERE " + "(PIID = ?) ";
 		}
-		else if (dbSystem == 14) {
+		else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 		    strStmt =
 				    "DELETE FROM "
 					+ databaseSchema + "ITERATION_COUNTER_INSTANCE_T " + " WITH (ROWLOCK)"
@@ -1018,13 +1018,13 @@ class DbAccIterationCounterInstance implements DbEntityAccessInterface<Iteration
 			&& (strStmtSql.check(dbSystem, databaseSchema))) {
 			strStmt = strStmtSql.getStatement();
 		} else {
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 		    strStmt =
 				"DELETE FROM "
 						+ databaseSchema + "ITERATION_COUNTER_INSTANCE_T "
 		                    + " WHERE " + "(ICIID = ?) ";
 		}
-		else if (dbSystem == 14) {
+		else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 		    strStmt =
 				    "DELETE FROM "
 					+ databaseSchema + "ITERATION_COUNTER_INSTANCE_T " + " WITH (ROWLOCK)"
@@ -1124,7 +1124,7 @@ class DbAccIterationCounterInstance implements DbEntityAccessInterface<Iteration
 		String orderZ = ordered ? " ORDER BY ICIID" : "";
 
 		String selectStmt = "SELECT ICIID FROM " + dbCtx.getDatabaseSchemaPrefix() + "ITERATION_COUNTER_INSTANCE_T" + where + order;
-		if ((dbSystem == 4)) {
+		if ((dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)) {
 			selectStmt = "SELECT ICIID FROM " + dbCtx.getDatabaseSchemaPrefix() + "ITERATION_COUNTER_INSTANCE_T" + where + orderZ;
 		}
 		
@@ -1137,7 +1137,7 @@ class DbAccIterationCounterInstance implements DbEntityAccessInterface<Iteration
 		String where = condition != null ? " WHERE (" + condition + ")" : "";
 		
 		String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "ITERATION_COUNTER_INSTANCE_T" + where;
-		if ((dbSystem == 4)) {
+		if ((dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)) {
 			selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "ITERATION_COUNTER_INSTANCE_T" + where;
 		}
 		
@@ -1160,7 +1160,7 @@ class DbAccIterationCounterInstance implements DbEntityAccessInterface<Iteration
 	 * linking to ProcessInstanceB.
 	 */
 	public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
-		if (dbSystem == 4) {
+		if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 			return foreignKeysDB2zV7;
 		} else {
 			return foreignKeys;
@@ -1168,7 +1168,7 @@ class DbAccIterationCounterInstance implements DbEntityAccessInterface<Iteration
 	}
 
 	public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
-		if (dbCtx.getDbSystem().getDbSystem() == 4) {
+		if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
 			return foreignKeysDB2zV7.get(foreignEntity);
 		} else {
 			return foreignKeys.get(foreignEntity);

@@ -142,7 +142,7 @@ class DbAccLinkBoundaryTemplateB implements DbEntityAccessInterface<LinkBoundary
             // System code 4 uses the shortened table name LINK_BND_TMPL_B_T and column
             // IS_OUTMOST_BND; every statement in this class must keep that branch in step with the
             // long names.
-            if (dbSystem.getDbSystem() == 4)
+            if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = new StringBuilder().append("INSERT INTO ").append(databaseSchemaPrefix).append("LINK_BND_TMPL_B_T").append(" (").append(
                     "SOURCE_ATID, TARGET_ATID, BOUNDARY_STID, PTID, IS_OUTMOST_BND ) VALUES ( ").append(
@@ -212,11 +212,11 @@ class DbAccLinkBoundaryTemplateB implements DbEntityAccessInterface<LinkBoundary
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "LINK_BND_TMPL_B_T" + " WHERE (" + "SOURCE_ATID = ?) AND (TARGET_ATID = ?) AND (BOUNDARY_STID = ?)";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 // System code 14 adds WITH (ROWLOCK) after the table name, so the DELETE asks for
                 // row locks on the matched key.
@@ -336,11 +336,11 @@ class DbAccLinkBoundaryTemplateB implements DbEntityAccessInterface<LinkBoundary
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT SOURCE_ATID, TARGET_ATID, BOUNDARY_STID, PTID, IS_OUTMOST_BND FROM " + databaseSchemaPrefix + "LINK_BND_TMPL_B_T" + " WHERE (" + "SOURCE_ATID = ?) AND (TARGET_ATID = ?) AND (BOUNDARY_STID = ?)";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT SOURCE_ATID, TARGET_ATID, BOUNDARY_STID, PTID, IS_OUTMOST_BOUNDARY FROM " + databaseSchemaPrefix + "LINK_BOUNDARY_TEMPLATE_B_T" + " WITH (ROWLOCK) WHERE (" + "SOURCE_ATID = ?) AND (TARGET_ATID = ?) AND (BOUNDARY_STID = ?)";
             }
@@ -436,11 +436,11 @@ class DbAccLinkBoundaryTemplateB implements DbEntityAccessInterface<LinkBoundary
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = new StringBuilder().append("SELECT SOURCE_ATID, TARGET_ATID, BOUNDARY_STID, PTID, IS_OUTMOST_BND FROM ").append(databaseSchemaPrefix).append("LINK_BND_TMPL_B_T").append(" ").append("WHERE (PTID = ?) ").toString();
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = new StringBuilder().append("SELECT SOURCE_ATID, TARGET_ATID, BOUNDARY_STID, PTID, IS_OUTMOST_BOUNDARY FROM ").append(databaseSchemaPrefix).append("LINK_BOUNDARY_TEMPLATE_B_T").append(" ").append(" WITH (ROWLOCK) WHERE (PTID = ?) ").toString();
             }
@@ -504,11 +504,11 @@ class DbAccLinkBoundaryTemplateB implements DbEntityAccessInterface<LinkBoundary
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = new StringBuilder().append("SELECT SOURCE_ATID, TARGET_ATID, BOUNDARY_STID, PTID, IS_OUTMOST_BND FROM ").append(databaseSchemaPrefix).append("LINK_BND_TMPL_B_T").append(" ").append("WHERE (BOUNDARY_STID = ?) ").toString();
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = new StringBuilder().append("SELECT SOURCE_ATID, TARGET_ATID, BOUNDARY_STID, PTID, IS_OUTMOST_BOUNDARY FROM ").append(databaseSchemaPrefix).append("LINK_BOUNDARY_TEMPLATE_B_T").append(" ").append(" WITH (ROWLOCK) WHERE (BOUNDARY_STID = ?) ").toString();
             }
@@ -573,11 +573,11 @@ class DbAccLinkBoundaryTemplateB implements DbEntityAccessInterface<LinkBoundary
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = new StringBuilder().append("DELETE FROM ").append(databaseSchemaPrefix).append("LINK_BND_TMPL_B_T").append("  WHERE (PTID = ?) ").toString();
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = new StringBuilder().append("DELETE FROM ").append(databaseSchemaPrefix).append("LINK_BOUNDARY_TEMPLATE_B_T").append("  WITH (ROWLOCK) WHERE (PTID = ?) ").toString();
             }
@@ -734,7 +734,7 @@ class DbAccLinkBoundaryTemplateB implements DbEntityAccessInterface<LinkBoundary
           "LINK_BOUNDARY_TEMPLATE_B_T" + where + order;
 
         // System code 4 replaces the whole statement to use the short table name.
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
           selectStmt = "SELECT SOURCE_ATID, TARGET_ATID, BOUNDARY_STID FROM " +
         	dbCtx.getDatabaseSchemaPrefix() +
@@ -752,7 +752,7 @@ class DbAccLinkBoundaryTemplateB implements DbEntityAccessInterface<LinkBoundary
           dbCtx.getDatabaseSchemaPrefix() +
           "LINK_BOUNDARY_TEMPLATE_B_T" + where;
 
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
           selectStmt = "DELETE FROM " +
         	dbCtx.getDatabaseSchemaPrefix() +
@@ -783,13 +783,13 @@ class DbAccLinkBoundaryTemplateB implements DbEntityAccessInterface<LinkBoundary
     public final Map<String, ForeignKey> getForeignKeys(short dbSystem)
     {
         // System code 4 selects its own map; every other code uses the default one.
-        return (dbSystem == 4 ? foreignKeysDB2zV7 : foreignKeys);
+        return (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ? foreignKeysDB2zV7 : foreignKeys);
     }
 
     public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
     {
         // Returns null when the given entity has no foreign key entry.
-        return (dbCtx.getDbSystem().getDbSystem() == 4 ? foreignKeysDB2zV7.get(foreignEntity) : foreignKeys.get(foreignEntity));
+        return (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS ? foreignKeysDB2zV7.get(foreignEntity) : foreignKeys.get(foreignEntity));
     }
 
     // -------------------------------------------------------------------------

@@ -485,7 +485,7 @@ class DbAccLinkTemplateB implements DbEntityAccessInterface<LinkTemplateBPrimKey
          // For system code 4 the table uses shorter column names: FOR_EACH_ATID, TRANS_CONDITION
          // and TRANS_COND_NAME. The positions of the columns stay the same, so memberToStatement
          // serves both variants.
-         if (dbSystem.getDbSystem() == 4) {
+         if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
          	strStmt="INSERT INTO " + databaseSchemaPrefix + "LINK_TEMPLATE_B_T ("                  
             + "SOURCE_ATID, TARGET_ATID, FLOW_BEGIN_ATID, FOR_EACH_ATID, DISPLAY_ID, DISPLAY_ID_EXT, NAME, "
             + "PTID, KIND, LIFETIME, TRANS_CONDITION, TRANS_COND_NAME, ORDER_NUMBER, SEQUENCE_NUMBER, BUSINESS_RELEVANCE, "  
@@ -550,9 +550,9 @@ class DbAccLinkTemplateB implements DbEntityAccessInterface<LinkTemplateBPrimKey
       else{
          // Only the SQL dialect differs between the branches. The bound parameters are the same in
          // all four.
-         if(dbSystem == 4){
+         if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
             strStmt = "DELETE FROM " + databaseSchemaPrefix + "LINK_TEMPLATE_B_T WHERE (SOURCE_ATID = ?) AND (TARGET_ATID = ?)";
-         } else if(dbSystem == 14) {
+         } else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             // The ROWLOCK table hint for system code 14 asks for row-level locks during the
             // delete.
             strStmt = "DELETE FROM " + databaseSchemaPrefix + "LINK_TEMPLATE_B_T WITH (ROWLOCK) WHERE " +
@@ -635,14 +635,14 @@ class DbAccLinkTemplateB implements DbEntityAccessInterface<LinkTemplateBPrimKey
       if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix))
          strStmt = strStmtSql.getStatement();
       else{
-         if(dbSystem == 4){
+         if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
             strStmt = "SELECT SOURCE_ATID, TARGET_ATID, FLOW_BEGIN_ATID, FOR_EACH_ATID, DISPLAY_ID, DISPLAY_ID_EXT, "
             + "NAME, PTID, KIND, LIFETIME, TRANS_CONDITION, TRANS_COND_NAME, ORDER_NUMBER, "
             + "SEQUENCE_NUMBER, BUSINESS_RELEVANCE, DESCRIPTION, DOCUMENTATION, EXPRESSION, "
             + "IS_INBOUND_LINK, OUTBOUND_ATID, EXPRESSION_MAP, GENERATED_BY, "
             + "RTID FROM " + databaseSchemaPrefix + "LINK_TEMPLATE_B_T WHERE "
             + "(SOURCE_ATID = ?) AND (TARGET_ATID = ?)";
-         } else if(dbSystem == 14){
+         } else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
             strStmt = "SELECT SOURCE_ATID, TARGET_ATID, FLOW_BEGIN_ATID, ENCLOSING_FOR_EACH_ATID, DISPLAY_ID, DISPLAY_ID_EXT, "
             + "NAME, PTID, KIND, LIFETIME, TRANSITION_CONDITION, TRANSITION_CONDITION_NAME, ORDER_NUMBER, "
             + "SEQUENCE_NUMBER, BUSINESS_RELEVANCE, DESCRIPTION, DOCUMENTATION, EXPRESSION, "
@@ -724,14 +724,14 @@ class DbAccLinkTemplateB implements DbEntityAccessInterface<LinkTemplateBPrimKey
       if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix))
          strStmt = strStmtSql.getStatement();
       else{
-         if(dbSystem == 4){
+         if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
             strStmt = "SELECT SOURCE_ATID, TARGET_ATID, FLOW_BEGIN_ATID, FOR_EACH_ATID, DISPLAY_ID, DISPLAY_ID_EXT, "
             + "NAME, PTID, KIND, LIFETIME, TRANS_CONDITION, TRANS_COND_NAME, ORDER_NUMBER, "
             + "SEQUENCE_NUMBER, BUSINESS_RELEVANCE, DESCRIPTION, DOCUMENTATION, EXPRESSION, "
             + "IS_INBOUND_LINK, OUTBOUND_ATID, EXPRESSION_MAP, GENERATED_BY, " 
             + "RTID FROM " + databaseSchemaPrefix + "LINK_TEMPLATE_B_T WHERE "
             + "(PTID = ?) ";
-         } else if(dbSystem == 14) {
+         } else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             strStmt = "SELECT SOURCE_ATID, TARGET_ATID, FLOW_BEGIN_ATID, ENCLOSING_FOR_EACH_ATID, DISPLAY_ID, DISPLAY_ID_EXT, "
             + "NAME, PTID, KIND, LIFETIME, TRANSITION_CONDITION, TRANSITION_CONDITION_NAME, ORDER_NUMBER, "
             + "SEQUENCE_NUMBER, BUSINESS_RELEVANCE, DESCRIPTION, DOCUMENTATION, EXPRESSION, "
@@ -804,14 +804,14 @@ class DbAccLinkTemplateB implements DbEntityAccessInterface<LinkTemplateBPrimKey
       if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix))
          strStmt = strStmtSql.getStatement();
       else{
-         if(dbSystem == 4){
+         if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
             strStmt = "SELECT SOURCE_ATID, TARGET_ATID, FLOW_BEGIN_ATID, FOR_EACH_ATID, DISPLAY_ID, DISPLAY_ID_EXT, "
             + "NAME, PTID, KIND, LIFETIME, TRANS_CONDITION, TRANS_COND_NAME, ORDER_NUMBER, "
             + "SEQUENCE_NUMBER, BUSINESS_RELEVANCE, DESCRIPTION, DOCUMENTATION, EXPRESSION, "
             + "IS_INBOUND_LINK, OUTBOUND_ATID, EXPRESSION_MAP, GENERATED_BY, "
             + "RTID FROM " + databaseSchemaPrefix + "LINK_TEMPLATE_B_T WHERE "
             + "(NAME = ?) AND (PTID = ?) ";
-         } else if(dbSystem == 14) {
+         } else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             strStmt = "SELECT SOURCE_ATID, TARGET_ATID, FLOW_BEGIN_ATID, ENCLOSING_FOR_EACH_ATID, DISPLAY_ID, DISPLAY_ID_EXT, "
             + "NAME, PTID, KIND, LIFETIME, TRANSITION_CONDITION, TRANSITION_CONDITION_NAME, ORDER_NUMBER, "
             + "SEQUENCE_NUMBER, BUSINESS_RELEVANCE, DESCRIPTION, DOCUMENTATION, EXPRESSION, "
@@ -885,14 +885,14 @@ class DbAccLinkTemplateB implements DbEntityAccessInterface<LinkTemplateBPrimKey
       if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix))
          strStmt = strStmtSql.getStatement();
       else{
-         if(dbSystem == 4){
+         if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
             strStmt = "SELECT SOURCE_ATID, TARGET_ATID, FLOW_BEGIN_ATID, FOR_EACH_ATID, DISPLAY_ID, DISPLAY_ID_EXT, "
             + "NAME, PTID, KIND, LIFETIME, TRANS_CONDITION, TRANS_COND_NAME, ORDER_NUMBER, "
             + "SEQUENCE_NUMBER, BUSINESS_RELEVANCE, DESCRIPTION, DOCUMENTATION, EXPRESSION, "
             + "IS_INBOUND_LINK, OUTBOUND_ATID, EXPRESSION_MAP, GENERATED_BY, "
             + "RTID FROM " + databaseSchemaPrefix + "LINK_TEMPLATE_B_T WHERE "
             + "(SOURCE_ATID = ?) ";
-         } else if(dbSystem == 14) {
+         } else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             strStmt = "SELECT SOURCE_ATID, TARGET_ATID, FLOW_BEGIN_ATID, ENCLOSING_FOR_EACH_ATID, DISPLAY_ID, DISPLAY_ID_EXT, "
             + "NAME, PTID, KIND, LIFETIME, TRANSITION_CONDITION, TRANSITION_CONDITION_NAME, ORDER_NUMBER, "
             + "SEQUENCE_NUMBER, BUSINESS_RELEVANCE, DESCRIPTION, DOCUMENTATION, EXPRESSION, "
@@ -961,14 +961,14 @@ class DbAccLinkTemplateB implements DbEntityAccessInterface<LinkTemplateBPrimKey
       if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix))
          strStmt = strStmtSql.getStatement();
       else{
-         if(dbSystem == 4){
+         if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
             strStmt = "SELECT SOURCE_ATID, TARGET_ATID, FLOW_BEGIN_ATID, FOR_EACH_ATID, DISPLAY_ID, DISPLAY_ID_EXT, "
             + "NAME, PTID, KIND, LIFETIME, TRANS_CONDITION, TRANS_COND_NAME, ORDER_NUMBER, "
             + "SEQUENCE_NUMBER, BUSINESS_RELEVANCE, DESCRIPTION, DOCUMENTATION, EXPRESSION, "
             + "IS_INBOUND_LINK, OUTBOUND_ATID, EXPRESSION_MAP, GENERATED_BY, "
             + "RTID FROM " + databaseSchemaPrefix + "LINK_TEMPLATE_B_T WHERE "
             + "(TARGET_ATID = ?) AND (NAME = ?) ";
-         } else if(dbSystem == 14) {
+         } else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             strStmt = "SELECT SOURCE_ATID, TARGET_ATID, FLOW_BEGIN_ATID, ENCLOSING_FOR_EACH_ATID, DISPLAY_ID, DISPLAY_ID_EXT, "
             + "NAME, PTID, KIND, LIFETIME, TRANSITION_CONDITION, TRANSITION_CONDITION_NAME, ORDER_NUMBER, "
             + "SEQUENCE_NUMBER, BUSINESS_RELEVANCE, DESCRIPTION, DOCUMENTATION, EXPRESSION, "
@@ -1040,14 +1040,14 @@ class DbAccLinkTemplateB implements DbEntityAccessInterface<LinkTemplateBPrimKey
       if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix))
          strStmt = strStmtSql.getStatement();
       else{
-         if(dbSystem == 4){
+         if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
             strStmt = "SELECT SOURCE_ATID, TARGET_ATID, FLOW_BEGIN_ATID, FOR_EACH_ATID, DISPLAY_ID, DISPLAY_ID_EXT, "
             + "NAME, PTID, KIND, LIFETIME, TRANS_CONDITION, TRANS_COND_NAME, ORDER_NUMBER, "
             + "SEQUENCE_NUMBER, BUSINESS_RELEVANCE, DESCRIPTION, DOCUMENTATION, EXPRESSION, "
             + "IS_INBOUND_LINK, OUTBOUND_ATID, EXPRESSION_MAP, GENERATED_BY, "
             + "RTID FROM " + databaseSchemaPrefix + "LINK_TEMPLATE_B_T WHERE "
             + "(SOURCE_ATID = ?) ORDER BY ORDER_NUMBER";
-         } else if(dbSystem == 14) {
+         } else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             strStmt = "SELECT SOURCE_ATID, TARGET_ATID, FLOW_BEGIN_ATID, ENCLOSING_FOR_EACH_ATID, DISPLAY_ID, DISPLAY_ID_EXT, "
             + "NAME, PTID, KIND, LIFETIME, TRANSITION_CONDITION, TRANSITION_CONDITION_NAME, ORDER_NUMBER, "
             + "SEQUENCE_NUMBER, BUSINESS_RELEVANCE, DESCRIPTION, DOCUMENTATION, EXPRESSION, "
@@ -1115,14 +1115,14 @@ class DbAccLinkTemplateB implements DbEntityAccessInterface<LinkTemplateBPrimKey
       if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix))
          strStmt = strStmtSql.getStatement();
       else{
-         if(dbSystem == 4){
+         if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
             strStmt = "SELECT SOURCE_ATID, TARGET_ATID, FLOW_BEGIN_ATID, FOR_EACH_ATID, DISPLAY_ID, DISPLAY_ID_EXT, "
             + "NAME, PTID, KIND, LIFETIME, TRANS_CONDITION, TRANS_COND_NAME, ORDER_NUMBER, "
             + "SEQUENCE_NUMBER, BUSINESS_RELEVANCE, DESCRIPTION, DOCUMENTATION, EXPRESSION, "
             + "IS_INBOUND_LINK, OUTBOUND_ATID, EXPRESSION_MAP, GENERATED_BY, "
             + "RTID FROM " + databaseSchemaPrefix + "LINK_TEMPLATE_B_T WHERE "
             + "(TARGET_ATID = ?) ORDER BY SEQUENCE_NUMBER";
-         } else if(dbSystem == 14) {
+         } else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             strStmt = "SELECT SOURCE_ATID, TARGET_ATID, FLOW_BEGIN_ATID, ENCLOSING_FOR_EACH_ATID, DISPLAY_ID, DISPLAY_ID_EXT, "
             + "NAME, PTID, KIND, LIFETIME, TRANSITION_CONDITION, TRANSITION_CONDITION_NAME, ORDER_NUMBER, "
             + "SEQUENCE_NUMBER, BUSINESS_RELEVANCE, DESCRIPTION, DOCUMENTATION, EXPRESSION, "
@@ -1190,14 +1190,14 @@ class DbAccLinkTemplateB implements DbEntityAccessInterface<LinkTemplateBPrimKey
       if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix))
          strStmt = strStmtSql.getStatement();
       else{
-         if(dbSystem == 4){
+         if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
             strStmt = "SELECT SOURCE_ATID, TARGET_ATID, FLOW_BEGIN_ATID, FOR_EACH_ATID, DISPLAY_ID, DISPLAY_ID_EXT, "
             + "NAME, PTID, KIND, LIFETIME, TRANS_CONDITION, TRANS_COND_NAME, ORDER_NUMBER, "
             + "SEQUENCE_NUMBER, BUSINESS_RELEVANCE, DESCRIPTION, DOCUMENTATION, EXPRESSION, "
             + "IS_INBOUND_LINK, OUTBOUND_ATID, EXPRESSION_MAP, GENERATED_BY, "
             + "RTID FROM " + databaseSchemaPrefix + "LINK_TEMPLATE_B_T WHERE "
             + "(OUTBOUND_ATID = ?) ";
-         } else if(dbSystem == 14) {
+         } else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             strStmt = "SELECT SOURCE_ATID, TARGET_ATID, FLOW_BEGIN_ATID, ENCLOSING_FOR_EACH_ATID, DISPLAY_ID, DISPLAY_ID_EXT, "
             + "NAME, PTID, KIND, LIFETIME, TRANSITION_CONDITION, TRANSITION_CONDITION_NAME, ORDER_NUMBER, "
             + "SEQUENCE_NUMBER, BUSINESS_RELEVANCE, DESCRIPTION, DOCUMENTATION, EXPRESSION, "
@@ -1267,14 +1267,14 @@ class DbAccLinkTemplateB implements DbEntityAccessInterface<LinkTemplateBPrimKey
       if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix))
          strStmt = strStmtSql.getStatement();
       else{
-         if(dbSystem == 4){
+         if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
             strStmt = "SELECT SOURCE_ATID, TARGET_ATID, FLOW_BEGIN_ATID, FOR_EACH_ATID, DISPLAY_ID, DISPLAY_ID_EXT, "
             + "NAME, PTID, KIND, LIFETIME, TRANS_CONDITION, TRANS_COND_NAME, ORDER_NUMBER, "
             + "SEQUENCE_NUMBER, BUSINESS_RELEVANCE, DESCRIPTION, DOCUMENTATION, EXPRESSION, "
             + "IS_INBOUND_LINK, OUTBOUND_ATID, EXPRESSION_MAP, GENERATED_BY, "
             + "RTID FROM " + databaseSchemaPrefix + "LINK_TEMPLATE_B_T WHERE "
             + "(PTID = ?) AND (DISPLAY_ID = ?) ";
-         } else if(dbSystem == 14) {
+         } else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             strStmt = "SELECT SOURCE_ATID, TARGET_ATID, FLOW_BEGIN_ATID, ENCLOSING_FOR_EACH_ATID, DISPLAY_ID, DISPLAY_ID_EXT, "
             + "NAME, PTID, KIND, LIFETIME, TRANSITION_CONDITION, TRANSITION_CONDITION_NAME, ORDER_NUMBER, "
             + "SEQUENCE_NUMBER, BUSINESS_RELEVANCE, DESCRIPTION, DOCUMENTATION, EXPRESSION, "
@@ -1345,14 +1345,14 @@ class DbAccLinkTemplateB implements DbEntityAccessInterface<LinkTemplateBPrimKey
       if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix))
          strStmt = strStmtSql.getStatement();
       else{
-         if(dbSystem == 4){
+         if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
             strStmt = "SELECT SOURCE_ATID, TARGET_ATID, FLOW_BEGIN_ATID, FOR_EACH_ATID, DISPLAY_ID, DISPLAY_ID_EXT, "
             + "NAME, PTID, KIND, LIFETIME, TRANS_CONDITION, TRANS_COND_NAME, ORDER_NUMBER, "
             + "SEQUENCE_NUMBER, BUSINESS_RELEVANCE, DESCRIPTION, DOCUMENTATION, EXPRESSION, "
             + "IS_INBOUND_LINK, OUTBOUND_ATID, EXPRESSION_MAP, GENERATED_BY, "
             + "RTID FROM " + databaseSchemaPrefix + "LINK_TEMPLATE_B_T WHERE "
             + "(PTID = ?) AND (DISPLAY_ID_EXT = ?) ";
-         } else if(dbSystem == 14) {
+         } else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             strStmt = "SELECT SOURCE_ATID, TARGET_ATID, FLOW_BEGIN_ATID, ENCLOSING_FOR_EACH_ATID, DISPLAY_ID, DISPLAY_ID_EXT, "
             + "NAME, PTID, KIND, LIFETIME, TRANSITION_CONDITION, TRANSITION_CONDITION_NAME, ORDER_NUMBER, "
             + "SEQUENCE_NUMBER, BUSINESS_RELEVANCE, DESCRIPTION, DOCUMENTATION, EXPRESSION, "
@@ -1423,9 +1423,9 @@ class DbAccLinkTemplateB implements DbEntityAccessInterface<LinkTemplateBPrimKey
       if(strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix))
          strStmt = strStmtSql.getStatement();
       else{
-         if(dbSystem == 4){
+         if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
             strStmt = "DELETE FROM " + databaseSchemaPrefix + "LINK_TEMPLATE_B_T  WHERE (PTID = ?) ";
-         } else if(dbSystem == 14) {
+         } else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             strStmt = "DELETE FROM " + databaseSchemaPrefix + "LINK_TEMPLATE_B_T  WITH (ROWLOCK) WHERE (PTID = ?) ";
          } else if(DbHelper.isDbSystemOracle(dbSystem)) {
             strStmt = "DELETE FROM " + databaseSchemaPrefix + "LINK_TEMPLATE_B_T  WHERE (PTID = HEXTORAW(?)) ";
@@ -1523,7 +1523,7 @@ class DbAccLinkTemplateB implements DbEntityAccessInterface<LinkTemplateBPrimKey
       String orderZ = ordered ? " ORDER BY SOURCE_ATID, TARGET_ATID" : "";
       String selectStmt =
          "SELECT SOURCE_ATID, TARGET_ATID FROM " + dbCtx.getDatabaseSchemaPrefix() + "LINK_TEMPLATE_B_T" + where + order;      
-      if(dbSystem == 4)
+      if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
          selectStmt =
             "SELECT SOURCE_ATID, TARGET_ATID FROM " + dbCtx.getDatabaseSchemaPrefix() + "LINK_TEMPLATE_B_T" + where + orderZ;
       return selectStmt;
@@ -1539,7 +1539,7 @@ class DbAccLinkTemplateB implements DbEntityAccessInterface<LinkTemplateBPrimKey
       String where =  condition != null ? " WHERE (" + condition + ")" : "";
       String selectStmt =
          "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "LINK_TEMPLATE_B_T" + where;
-      if(dbSystem == 4){
+      if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
          selectStmt =
             "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "LINK_TEMPLATE_B_T" + where;
       }
@@ -1572,7 +1572,7 @@ class DbAccLinkTemplateB implements DbEntityAccessInterface<LinkTemplateBPrimKey
     */
    public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
       
-      if (dbSystem == 4){
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
          return foreignKeysDB2zV7;
       } else {
          return foreignKeys;
@@ -1584,7 +1584,7 @@ class DbAccLinkTemplateB implements DbEntityAccessInterface<LinkTemplateBPrimKey
     */
    public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
       
-      if (dbCtx.getDbSystem().getDbSystem() == 4){
+      if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS){
          return foreignKeysDB2zV7.get(foreignEntity);
       } else {
          return foreignKeys.get(foreignEntity);

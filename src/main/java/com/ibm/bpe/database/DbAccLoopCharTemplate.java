@@ -272,7 +272,7 @@ class DbAccLoopCharTemplate implements DbEntityAccessInterface<LoopCharTemplateP
     {
       // System code 4 names the second LOB column COND_MAP. All other systems use
       // CONDITION_PREFIX_MAP. The select statements for code 4 make the same split.
-      if (dbSystem.getDbSystem() == 4)
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =
           new StringBuilder().append("INSERT INTO ").append(databaseSchemaPrefix).append("LOOP_CHAR_TEMPLATE_T (").append("ATID, PTID, LOOP_TYPE, CONDITION, COND_MAP, LOOP_MAXIMUM ) VALUES ( ").append("?, ?, ?, ?, ?, ?)").toString(); //$NON-NLS-1$ //$NON-NLS-2$
@@ -332,11 +332,11 @@ class DbAccLoopCharTemplate implements DbEntityAccessInterface<LoopCharTemplateP
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "LOOP_CHAR_TEMPLATE_T WHERE (ATID = ?)"; //$NON-NLS-1$ //$NON-NLS-2$
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         // ROWLOCK is a table hint, so it is added only for system code 14.
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "LOOP_CHAR_TEMPLATE_T WITH (ROWLOCK) WHERE (ATID = ?)"; //$NON-NLS-1$ //$NON-NLS-2$
@@ -434,11 +434,11 @@ class DbAccLoopCharTemplate implements DbEntityAccessInterface<LoopCharTemplateP
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "SELECT ATID, PTID, LOOP_TYPE, CONDITION, COND_MAP, LOOP_MAXIMUM FROM " + databaseSchemaPrefix + "LOOP_CHAR_TEMPLATE_T WHERE (ATID = ?)"; //$NON-NLS-1$ //$NON-NLS-2$
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt = "SELECT ATID, PTID, LOOP_TYPE, CONDITION, CONDITION_PREFIX_MAP, LOOP_MAXIMUM FROM " + databaseSchemaPrefix + "LOOP_CHAR_TEMPLATE_T WITH (ROWLOCK) WHERE (ATID = ?)"; //$NON-NLS-1$ //$NON-NLS-2$
       }
@@ -506,12 +506,12 @@ class DbAccLoopCharTemplate implements DbEntityAccessInterface<LoopCharTemplateP
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =
           new StringBuilder().append("SELECT ATID, PTID, LOOP_TYPE, CONDITION, COND_MAP, LOOP_MAXIMUM FROM ").append(databaseSchemaPrefix).append("LOOP_CHAR_TEMPLATE_T ").append("WHERE (PTID = ?) ").toString(); //$NON-NLS-1$ //$NON-NLS-2$
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt =
           new StringBuilder().append("SELECT ATID, PTID, LOOP_TYPE, CONDITION, CONDITION_PREFIX_MAP, LOOP_MAXIMUM FROM ").append(databaseSchemaPrefix).append("LOOP_CHAR_TEMPLATE_T ").append(" WITH (ROWLOCK) WHERE (PTID = ?) ").toString(); //$NON-NLS-1$ //$NON-NLS-2$
@@ -575,12 +575,12 @@ class DbAccLoopCharTemplate implements DbEntityAccessInterface<LoopCharTemplateP
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =
           new StringBuilder().append("DELETE FROM ").append(databaseSchemaPrefix).append("LOOP_CHAR_TEMPLATE_T  ").append("WHERE (PTID = ?) ").toString(); //$NON-NLS-1$ //$NON-NLS-2$
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt =
           new StringBuilder().append("DELETE FROM ").append(databaseSchemaPrefix).append("LOOP_CHAR_TEMPLATE_T ").append(" WITH (ROWLOCK) WHERE (PTID = ?) ").toString(); //$NON-NLS-1$ //$NON-NLS-2$
@@ -671,7 +671,7 @@ class DbAccLoopCharTemplate implements DbEntityAccessInterface<LoopCharTemplateP
     String orderZ = ordered ? " ORDER BY ATID" : ""; //$NON-NLS-1$//$NON-NLS-2$
 
     String selectStmt = "SELECT ATID FROM " + dbCtx.getDatabaseSchemaPrefix() + "LOOP_CHAR_TEMPLATE_T" + where + order; //$NON-NLS-1$ //$NON-NLS-2$
-    if (dbSystem == 4) // for DB2/zOS rows has to be ordered by the primary key
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) // for DB2/zOS rows has to be ordered by the primary key
       selectStmt = "SELECT ATID FROM " + dbCtx.getDatabaseSchemaPrefix() + "LOOP_CHAR_TEMPLATE_T" + where + orderZ; //$NON-NLS-1$ //$NON-NLS-2$
 
     return selectStmt;
@@ -687,7 +687,7 @@ class DbAccLoopCharTemplate implements DbEntityAccessInterface<LoopCharTemplateP
     String where = condition != null ? " WHERE (" + condition + ")" : ""; //$NON-NLS-1$ //$NON-NLS-2$
     String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "LOOP_CHAR_TEMPLATE_T" + where; //$NON-NLS-1$ //$NON-NLS-2$
 
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "LOOP_CHAR_TEMPLATE_T" + where; //$NON-NLS-1$ //$NON-NLS-2$
 
     return selectStmt;
@@ -714,7 +714,7 @@ class DbAccLoopCharTemplate implements DbEntityAccessInterface<LoopCharTemplateP
 
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem)
   {
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       return foreignKeysDB2zV7;
     else
       return foreignKeys;
@@ -722,7 +722,7 @@ class DbAccLoopCharTemplate implements DbEntityAccessInterface<LoopCharTemplateP
 
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
   {
-    if (dbCtx.getDbSystem().getDbSystem() == 4)
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       return foreignKeysDB2zV7.get(foreignEntity);
     else
       return foreignKeys.get(foreignEntity);

@@ -145,7 +145,7 @@ class DbAccMigrationFront implements DbEntityAccessInterface<MigrationFrontPrimK
       if ( sqlDef != null && sqlDef.check( dbSystem.getDbSystem(), dbSchemaPrefix ) )
          strStmt= sqlDef.getStatement();
       else {
-         if ( dbSystem.getDbSystem() == 4 )
+         if ( dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS )
             strStmt= "INSERT INTO " + dbSchemaPrefix +
             "MIGRATION_FRONT_T (" + "PIID, MPTID, AIID, STATE, SUB_STATE, STOP_REASON, SOURCE_ATID, TARGET_ATID, MIGRATION_TIME, VERSION_ID ) VALUES ( " + "?, ?, ?, ?, ?, ?, ?, ?, ?, ?)" ;
       else
@@ -195,7 +195,7 @@ class DbAccMigrationFront implements DbEntityAccessInterface<MigrationFrontPrimK
       strStmt = sqlDef.getStatement();
     else
     {
-      if ( dbSystem == 4 )
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
          // Apart from DB system 14, which adds a row-lock hint, and Oracle, which wraps the key
          // binds in HEXTORAW, all variants delete exactly the one row matching the full three-part
@@ -205,7 +205,7 @@ class DbAccMigrationFront implements DbEntityAccessInterface<MigrationFrontPrimK
       }
       else
       {
-      if ( dbSystem == 14 )
+      if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
          strStmt = "DELETE FROM " + dbSchemaPrefix + "MIGRATION_FRONT_T " +
           "WITH (ROWLOCK) " +
@@ -266,12 +266,12 @@ class DbAccMigrationFront implements DbEntityAccessInterface<MigrationFrontPrimK
     {
       // The SET list rewrites the key columns too. Parameters 1 to 10 come from the object and 11
       // to 13 from the key for the WHERE clause, giving 13 placeholders in total.
-      if ( dbSystem == 4 )
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
          strStmt= "UPDATE " + dbSchemaPrefix + "MIGRATION_FRONT_T " +
          "SET PIID = ?, MPTID = ?, AIID = ?, STATE = ?, SUB_STATE = ?, STOP_REASON = ?, SOURCE_ATID = ?, TARGET_ATID = ?, MIGRATION_TIME = ?, VERSION_ID = ? " + "WHERE (PIID = ?) AND (MPTID = ?) AND (AIID = ?)";
       else
       {
-         if ( dbSystem == 14 )
+         if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
          strStmt= "UPDATE " + dbSchemaPrefix + "MIGRATION_FRONT_T " +
          "WITH (ROWLOCK) " + "SET PIID = ?, MPTID = ?, AIID = ?, STATE = ?, SUB_STATE = ?, STOP_REASON = ?, SOURCE_ATID = ?, TARGET_ATID = ?, MIGRATION_TIME = ?, VERSION_ID = ? " + "WHERE (PIID = ?) AND (MPTID = ?) AND (AIID = ?)";
       else
@@ -361,12 +361,12 @@ class DbAccMigrationFront implements DbEntityAccessInterface<MigrationFrontPrimK
      {
       // Setting VERSION_ID to itself changes no data, but the row is still written. That takes the
       // update lock on the row without touching the version used for optimistic checks.
-      if ( dbSystem == 4 )
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
                strUpdStmt = "UPDATE " + dbSchemaPrefix + "MIGRATION_FRONT_T " +
                 "SET VERSION_ID=VERSION_ID WHERE (PIID = ?) AND (MPTID = ?) AND (AIID = ?)";
 
       else
-         if ( dbSystem == 14 )
+         if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
                strUpdStmt = "UPDATE " + dbSchemaPrefix + "MIGRATION_FRONT_T " +
                 "WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (PIID = ?) AND (MPTID = ?) AND (AIID = ?)";
 
@@ -425,7 +425,7 @@ class DbAccMigrationFront implements DbEntityAccessInterface<MigrationFrontPrimK
          strStmt= sqlDef.getStatement();
       else
       {
-         if ( dbSystem == 4 )
+         if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
          {
             strStmt = "SELECT 'Y' FROM " + dbSchemaPrefix + "MIGRATION_FRONT_T " +
                        "WHERE (PIID = ?) AND (MPTID = ?) AND (AIID = ?) AND (VERSION_ID = ?)" +
@@ -433,7 +433,7 @@ class DbAccMigrationFront implements DbEntityAccessInterface<MigrationFrontPrimK
          }
          else
          {
-            if ( dbSystem == 14 )
+            if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
             // On DB system 14 the locking hint sits in the FROM clause. The forUpdate hint
             // therefore replaces the default ROWLOCK hint instead of being appended after WHERE.
@@ -522,14 +522,14 @@ class DbAccMigrationFront implements DbEntityAccessInterface<MigrationFrontPrimK
         strStmt= sqlDef.getStatement();
       else
       {
-         if ( dbSystem == 4 )
+         if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
          {
             strStmt = "SELECT PIID, MPTID, AIID, STATE, SUB_STATE, STOP_REASON, SOURCE_ATID, TARGET_ATID, MIGRATION_TIME, VERSION_ID FROM " + dbSchemaPrefix + "MIGRATION_FRONT_T " +
              "WHERE (PIID = ?) AND (MPTID = ?) AND (AIID = ?)" + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
          }
          else
          {
-            if ( dbSystem == 14 )
+            if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
             strStmt = "SELECT PIID, MPTID, AIID, STATE, SUB_STATE, STOP_REASON, SOURCE_ATID, TARGET_ATID, MIGRATION_TIME, VERSION_ID FROM " + dbSchemaPrefix + "MIGRATION_FRONT_T " +
                        (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") +
@@ -602,12 +602,12 @@ class DbAccMigrationFront implements DbEntityAccessInterface<MigrationFrontPrimK
         strStmt= sqlDef.getStatement();
     else
     {
-     if ( dbSystem == 4 )
+     if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
               strStmt = "SELECT PIID, MPTID, AIID, STATE, SUB_STATE, STOP_REASON, SOURCE_ATID, TARGET_ATID, MIGRATION_TIME, VERSION_ID FROM " + dbSchemaPrefix + "MIGRATION_FRONT_T " +
                "WHERE (PIID = ?) AND (MPTID = ?) " + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
      else
      {
-      if ( dbSystem == 14 )
+      if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
                strStmt = "SELECT PIID, MPTID, AIID, STATE, SUB_STATE, STOP_REASON, SOURCE_ATID, TARGET_ATID, MIGRATION_TIME, VERSION_ID FROM " + dbSchemaPrefix + "MIGRATION_FRONT_T " +
                 (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") +
                "WHERE (PIID = ?) AND (MPTID = ?) ";
@@ -671,12 +671,12 @@ class DbAccMigrationFront implements DbEntityAccessInterface<MigrationFrontPrimK
         strStmt= sqlDef.getStatement();
     else
     {
-     if ( dbSystem == 4 )
+     if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
               strStmt = "SELECT PIID, MPTID, AIID, STATE, SUB_STATE, STOP_REASON, SOURCE_ATID, TARGET_ATID, MIGRATION_TIME, VERSION_ID FROM " + dbSchemaPrefix + "MIGRATION_FRONT_T " +
                "WHERE (MPTID = ?) " + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
      else
      {
-      if ( dbSystem == 14 )
+      if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
                strStmt = "SELECT PIID, MPTID, AIID, STATE, SUB_STATE, STOP_REASON, SOURCE_ATID, TARGET_ATID, MIGRATION_TIME, VERSION_ID FROM " + dbSchemaPrefix + "MIGRATION_FRONT_T " +
                 (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") +
                "WHERE (MPTID = ?) ";
@@ -734,12 +734,12 @@ class DbAccMigrationFront implements DbEntityAccessInterface<MigrationFrontPrimK
         strStmt= sqlDef.getStatement();
     else
     {
-     if ( dbSystem == 4 )
+     if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
               strStmt = "DELETE FROM " + dbSchemaPrefix + "MIGRATION_FRONT_T " + " WHERE (PIID = ?) ";
      else
      {
          
-          if ( dbSystem == 14 )
+          if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
               strStmt = "DELETE FROM " + dbSchemaPrefix + "MIGRATION_FRONT_T " + " WITH (ROWLOCK) WHERE (PIID = ?) ";
           else
           {
@@ -844,7 +844,7 @@ class DbAccMigrationFront implements DbEntityAccessInterface<MigrationFrontPrimK
       // Both orderings are identical, so DB system 4 gets the same statement text as the others.
       String orderZ = ordered ? " ORDER BY PIID, MPTID, AIID" : "";
       String selectStmt = "SELECT PIID, MPTID, AIID FROM " + dbCtx.getDatabaseSchemaPrefix() + "MIGRATION_FRONT_T" + where + order;
-      if ( dbSystem == 4 ) {
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
       	selectStmt = "SELECT PIID, MPTID, AIID FROM " + dbCtx.getDatabaseSchemaPrefix() + "MIGRATION_FRONT_T" + where + orderZ;
   }
       return selectStmt;
@@ -861,7 +861,7 @@ class DbAccMigrationFront implements DbEntityAccessInterface<MigrationFrontPrimK
       // A null condition produces a DELETE without a WHERE clause, which removes every row in the
       // table.
       String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "MIGRATION_FRONT_T" + where;
-      if ( dbSystem == 4 ) {
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
       	selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "MIGRATION_FRONT_T" + where;
 
   }
@@ -897,7 +897,7 @@ class DbAccMigrationFront implements DbEntityAccessInterface<MigrationFrontPrimK
    public final Map<String, ForeignKey> getForeignKeys(short iDbSystem) {
      // DB system 4 uses its own map. Every other value, including unknown ones, gets the default
      // map.
-     if (iDbSystem == 4)
+     if (iDbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
        return foreignKeysDB2zV7;
      return foreignKeys;
    }
@@ -909,7 +909,7 @@ class DbAccMigrationFront implements DbEntityAccessInterface<MigrationFrontPrimK
    public final ForeignKey getForeignKey(DatabaseContext dbCtx, String targetEntity)
    {
      // Returns null when there is no foreign key to targetEntity.
-     if (dbCtx.getDbSystem().getDbSystem() == 4)
+     if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
        return foreignKeysDB2zV7.get(targetEntity);
      return foreignKeys.get(targetEntity);
    }

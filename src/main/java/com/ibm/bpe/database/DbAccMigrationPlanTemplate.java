@@ -82,7 +82,7 @@ class DbAccMigrationPlanTemplate implements DbEntityAccessInterface<MigrationPla
       strStmt = strStmtSql.getStatement();
     } // if
     else {
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = new StringBuilder().append("INSERT INTO ").append(schemaPrefix) // 
             .append("MIGRATION_PLAN_TEMPLATE_T (")//
             .append("MPTID, SOURCE_PTID, TARGET_PTID, TYPE ) VALUES ( ")//
@@ -144,10 +144,10 @@ class DbAccMigrationPlanTemplate implements DbEntityAccessInterface<MigrationPla
       strStmt = strStmtSql.getStatement();
     } // if
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + schemaPrefix + "MIGRATION_PLAN_TEMPLATE_T WHERE (MPTID = ?)";
       } // if (dbSystem == DB2zV7)
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // The WITH (ROWLOCK) table hint is added only for this database system; the other branches
         // use plain SQL.
         strStmt = "DELETE FROM " + schemaPrefix
@@ -223,11 +223,11 @@ class DbAccMigrationPlanTemplate implements DbEntityAccessInterface<MigrationPla
       strStmt = strStmtSql.getStatement();
     } // if
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT MPTID, SOURCE_PTID, TARGET_PTID, TYPE FROM " + schemaPrefix
             + "MIGRATION_PLAN_TEMPLATE_T WHERE (MPTID = ?)";
       } // if (dbSystem == DB2zV7)
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT MPTID, SOURCE_PTID, TARGET_PTID, TYPE FROM " + schemaPrefix
             + "MIGRATION_PLAN_TEMPLATE_T WITH (ROWLOCK) WHERE (MPTID = ?)";
       } // else if (dbSystem == MSSQL)
@@ -286,12 +286,12 @@ class DbAccMigrationPlanTemplate implements DbEntityAccessInterface<MigrationPla
       strStmt = strStmtSql.getStatement();
     } // if
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = new StringBuilder().append("SELECT MPTID, SOURCE_PTID, TARGET_PTID, TYPE FROM ") //
             .append(schemaPrefix).append("MIGRATION_PLAN_TEMPLATE_T ") //
             .append("WHERE (SOURCE_PTID = ?) ").toString();
       } // if (dbSystem == DB2zV7)
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = new StringBuilder().append("SELECT MPTID, SOURCE_PTID, TARGET_PTID, TYPE FROM ") //
             .append(schemaPrefix).append("MIGRATION_PLAN_TEMPLATE_T ") //
             .append(" WITH (ROWLOCK) WHERE (SOURCE_PTID = ?) ").toString();
@@ -347,12 +347,12 @@ class DbAccMigrationPlanTemplate implements DbEntityAccessInterface<MigrationPla
       strStmt = strStmtSql.getStatement();
     } // if
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = new StringBuilder().append("SELECT MPTID, SOURCE_PTID, TARGET_PTID, TYPE FROM ") //
             .append(schemaPrefix).append("MIGRATION_PLAN_TEMPLATE_T ") //
             .append("WHERE (TARGET_PTID = ?) ").toString();
       } // if (dbSystem == DB2zV7)
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = new StringBuilder().append("SELECT MPTID, SOURCE_PTID, TARGET_PTID, TYPE FROM ") //
             .append(schemaPrefix).append("MIGRATION_PLAN_TEMPLATE_T ") //
             .append(" WITH (ROWLOCK) WHERE (TARGET_PTID = ?) ").toString();
@@ -404,12 +404,12 @@ class DbAccMigrationPlanTemplate implements DbEntityAccessInterface<MigrationPla
       strStmt = strStmtSql.getStatement();
     } // if
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = new StringBuilder().append("SELECT MPTID, SOURCE_PTID, TARGET_PTID, TYPE FROM ") //
             .append(schemaPrefix).append("MIGRATION_PLAN_TEMPLATE_T ") //
             .append("WHERE (SOURCE_PTID = ?) AND (TARGET_PTID = ?) ").toString();
       } // if (dbSystem == DB2zV7)
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = new StringBuilder().append("SELECT MPTID, SOURCE_PTID, TARGET_PTID, TYPE FROM ") //
             .append(schemaPrefix).append("MIGRATION_PLAN_TEMPLATE_T ") //
             .append(" WITH (ROWLOCK) WHERE (SOURCE_PTID = ?) AND (TARGET_PTID = ?) ").toString();
@@ -463,13 +463,13 @@ class DbAccMigrationPlanTemplate implements DbEntityAccessInterface<MigrationPla
       strStmt = strStmtSql.getStatement();
     } // if
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         // The WHERE text is passed through DbAccBase.existClause with the database system, so the
         // final existence predicate can differ per system.
         strStmt = "SELECT 'Y' FROM " + schemaPrefix + "MIGRATION_PLAN_TEMPLATE_T "
             + " WHERE " + DbAccBase.existClause(dbSystem, "(MPTID = ?) ");
       } // if (dbSystem == DB2zV7)
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT 'Y' FROM " + schemaPrefix + "MIGRATION_PLAN_TEMPLATE_T "
             + " WITH (ROWLOCK) WHERE " + DbAccBase.existClause(dbSystem, "(MPTID = ?) ");
       } // else if (dbSystem == MSSQL)
@@ -521,12 +521,12 @@ class DbAccMigrationPlanTemplate implements DbEntityAccessInterface<MigrationPla
       strStmt = strStmtSql.getStatement();
     } // if
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT 'Y' FROM " + schemaPrefix + "MIGRATION_PLAN_TEMPLATE_T "
             + " WHERE "
             + DbAccBase.existClause(dbSystem, "(SOURCE_PTID = ?) AND (TARGET_PTID = ?) AND (TYPE = ?) ");
       } // if (dbSystem == DB2zV7)
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT 'Y' FROM " + schemaPrefix + "MIGRATION_PLAN_TEMPLATE_T "
             + " WITH (ROWLOCK) WHERE "
             + DbAccBase.existClause(dbSystem, "(SOURCE_PTID = ?) AND (TARGET_PTID = ?) AND (TYPE = ?) ");
@@ -588,11 +588,11 @@ class DbAccMigrationPlanTemplate implements DbEntityAccessInterface<MigrationPla
       strStmt = strStmtSql.getStatement();
     } // if
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + schemaPrefix
             + "MIGRATION_PLAN_TEMPLATE_T  WHERE (SOURCE_PTID = ?) ";
       } // if (dbSystem == DB2zV7)
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "DELETE FROM " + schemaPrefix
             + "MIGRATION_PLAN_TEMPLATE_T  WITH (ROWLOCK) WHERE (SOURCE_PTID = ?) ";
       } // else if (dbSystem == MSSQL)
@@ -639,11 +639,11 @@ class DbAccMigrationPlanTemplate implements DbEntityAccessInterface<MigrationPla
       strStmt = strStmtSql.getStatement();
     } // if
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + schemaPrefix
             + "MIGRATION_PLAN_TEMPLATE_T  WHERE (TARGET_PTID = ?) ";
       } // if (dbSystem == DB2zV7)
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "DELETE FROM " + schemaPrefix
             + "MIGRATION_PLAN_TEMPLATE_T  WITH (ROWLOCK) WHERE (TARGET_PTID = ?) ";
       } // else if (dbSystem == MSSQL)
@@ -751,7 +751,7 @@ class DbAccMigrationPlanTemplate implements DbEntityAccessInterface<MigrationPla
     String selectStmt = "SELECT MPTID FROM " + aDbCtx.getDatabaseSchemaPrefix()
         + "MIGRATION_PLAN_TEMPLATE_T" + where + order;
 
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt = "SELECT MPTID FROM " + aDbCtx.getDatabaseSchemaPrefix()
           + "MIGRATION_PLAN_TEMPLATE_T" + where + orderZ;
     } // DB2
@@ -772,7 +772,7 @@ class DbAccMigrationPlanTemplate implements DbEntityAccessInterface<MigrationPla
     String selectStmt = "DELETE FROM " + aDbCtx.getDatabaseSchemaPrefix()
         + "MIGRATION_PLAN_TEMPLATE_T" + where;
 
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt = "DELETE FROM " + aDbCtx.getDatabaseSchemaPrefix()
           + "MIGRATION_PLAN_TEMPLATE_T" + where;
     } // DB2
@@ -812,7 +812,7 @@ class DbAccMigrationPlanTemplate implements DbEntityAccessInterface<MigrationPla
    * the impl.
    */
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7;
     } // if
 
@@ -824,7 +824,7 @@ class DbAccMigrationPlanTemplate implements DbEntityAccessInterface<MigrationPla
    */
   public final ForeignKey getForeignKey(DatabaseContext aDbCtx, String aForeignEntity) {
     // An entity with no foreign key entry yields null.
-    if (aDbCtx.getDbSystem().getDbSystem() == 4) {
+    if (aDbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7.get(aForeignEntity);
     } // if
     return foreignKeys.get(aForeignEntity);

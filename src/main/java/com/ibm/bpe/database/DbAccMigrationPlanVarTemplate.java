@@ -117,7 +117,7 @@ class DbAccMigrationPlanVarTemplate implements DbEntityAccessInterface<Migration
     else {
       // Both branches yield the same INSERT text, so the system check changes nothing for this
       // statement.
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "INSERT INTO " + schema + "MIGRATION_PLAN_VAR_TEMPLATE_T ("
                   + "MPTID, TARGET_CTID, TARGET_STID, SOURCE_PTID ) VALUES ( "
                   + "?, ?, ?, ?)";
@@ -184,11 +184,11 @@ class DbAccMigrationPlanVarTemplate implements DbEntityAccessInterface<Migration
     else {
       // System 14 gets a ROWLOCK hint, Oracle systems wrap each binary parameter in HEXTORAW, and
       // all others use the plain form.
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + schema + "MIGRATION_PLAN_VAR_TEMPLATE_T WHERE (MPTID = ?) AND (TARGET_CTID = ?)";
         }
       else {
-        if (dbSystem == 14) {
+        if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           strStmt = "DELETE FROM " + schema + "MIGRATION_PLAN_VAR_TEMPLATE_T WITH (ROWLOCK) WHERE (MPTID = ?) AND (TARGET_CTID = ?)";
         }
         else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -275,11 +275,11 @@ class DbAccMigrationPlanVarTemplate implements DbEntityAccessInterface<Migration
       strStmt = strStmtSql.getStatement();
       }
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT MPTID, TARGET_CTID, TARGET_STID, SOURCE_PTID FROM " + schema + "MIGRATION_PLAN_VAR_TEMPLATE_T WHERE (MPTID = ?) AND (TARGET_CTID = ?)";
         }
       else {
-        if (dbSystem == 14) {
+        if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           strStmt = "SELECT MPTID, TARGET_CTID, TARGET_STID, SOURCE_PTID FROM " + schema 
                     + "MIGRATION_PLAN_VAR_TEMPLATE_T WITH (ROWLOCK)" 
                     + " WHERE (MPTID = ?) AND (TARGET_CTID = ?)";
@@ -351,13 +351,13 @@ class DbAccMigrationPlanVarTemplate implements DbEntityAccessInterface<Migration
       strStmt = strStmtSql.getStatement();
       }
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT MPTID, TARGET_CTID, TARGET_STID, SOURCE_PTID FROM " + schema + 
                   "MIGRATION_PLAN_VAR_TEMPLATE_T " + 
                   "WHERE (MPTID = ?) ";
         }
       else {
-        if (dbSystem == 14) {
+        if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           strStmt = "SELECT MPTID, TARGET_CTID, TARGET_STID, SOURCE_PTID FROM " + schema + 
                     "MIGRATION_PLAN_VAR_TEMPLATE_T " + 
                     " WITH (ROWLOCK) WHERE (MPTID = ?) ";
@@ -428,12 +428,12 @@ class DbAccMigrationPlanVarTemplate implements DbEntityAccessInterface<Migration
       strStmt = strStmtSql.getStatement();
       }
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + schema + "MIGRATION_PLAN_VAR_TEMPLATE_T  " 
                       + "WHERE (MPTID = ?) ";
         }
       else {
-        if (dbSystem == 14) {
+        if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           strStmt = "DELETE FROM " + schema + "MIGRATION_PLAN_VAR_TEMPLATE_T  WITH (ROWLOCK) " 
                       + "WHERE (MPTID = ?) ";
         }
@@ -497,12 +497,12 @@ class DbAccMigrationPlanVarTemplate implements DbEntityAccessInterface<Migration
       strStmt = strStmtSql.getStatement();
       }
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + schema + "MIGRATION_PLAN_VAR_TEMPLATE_T  " 
                       + "WHERE (SOURCE_PTID = ?) ";
         }
       else {
-        if (dbSystem == 14) {
+        if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           strStmt = "DELETE FROM " + schema + "MIGRATION_PLAN_VAR_TEMPLATE_T  WITH (ROWLOCK) " 
                       + "WHERE (SOURCE_PTID = ?) ";
         }
@@ -625,7 +625,7 @@ class DbAccMigrationPlanVarTemplate implements DbEntityAccessInterface<Migration
     selectStmt = "SELECT MPTID, TARGET_CTID FROM " + dbCtx.getDatabaseSchemaPrefix() + "MIGRATION_PLAN_VAR_TEMPLATE_T" + where + order;
     // For system 4 the statement is rebuilt with orderZ, but orderZ equals order, so the result is
     // the same text.
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt = "SELECT MPTID, TARGET_CTID FROM " + dbCtx.getDatabaseSchemaPrefix() + "MIGRATION_PLAN_VAR_TEMPLATE_T" + where + orderZ;
       }
     return selectStmt;
@@ -644,7 +644,7 @@ class DbAccMigrationPlanVarTemplate implements DbEntityAccessInterface<Migration
     String where = ( condition != null ? " WHERE (" + condition + ")" : "" );
     
     selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "MIGRATION_PLAN_VAR_TEMPLATE_T" + where;
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "MIGRATION_PLAN_VAR_TEMPLATE_T" + where;
       }
     return selectStmt;
@@ -676,7 +676,7 @@ class DbAccMigrationPlanVarTemplate implements DbEntityAccessInterface<Migration
   Map<String, ForeignKey> getForeignKeys(short dbSystem) {
     // System 4 gets its own map, kept apart from the general one even though both hold the same
     // entry.
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7;
     }
     else {
@@ -687,7 +687,7 @@ class DbAccMigrationPlanVarTemplate implements DbEntityAccessInterface<Migration
   public final
   ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
     // Returns null when foreignEntity has no registered foreign key.
-    if (dbCtx.getDbSystem().getDbSystem() == 4) {
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7.get(foreignEntity);
     }
     else {

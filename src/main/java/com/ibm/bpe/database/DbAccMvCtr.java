@@ -174,7 +174,7 @@ class DbAccMvCtr implements DbEntityAccessInterface<MvCtrPrimKey> {
 		if ( strStmtSql != null && strStmtSql.check( dbSystem.getDbSystem(), schemaPrefix ) ) {
  			strStmt = strStmtSql.getStatement();
 		} else {
-			if ( dbSystem.getDbSystem() == 4 ) {
+			if ( dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS ) {
 				strStmt =
 				    "INSERT INTO " + schemaPrefix + "MV_CTR_T (" +
 				    "ID, SELECT_CLAUSE, WHERE_CLAUSE, ORDER_CLAUSE, TBL_SPACE, UPDATED, UPD_STARTED, " +
@@ -227,10 +227,10 @@ class DbAccMvCtr implements DbEntityAccessInterface<MvCtrPrimKey> {
 		if ( strStmtSql != null && strStmtSql.check( dbSystem, schemaPrefix ) ) {
  			strStmt = strStmtSql.getStatement();
 		} else {
-			if ( dbSystem == 4 ) {
+			if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
 				strStmt =
 					"DELETE FROM " + schemaPrefix + "MV_CTR_T WHERE (ID = ?)";
-	 		} else if ( dbSystem == 14 ) {
+	 		} else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
 				strStmt =
 					"DELETE FROM " + schemaPrefix + "MV_CTR_T WITH (ROWLOCK) WHERE (ID = ?)";
 			} else if ( DbHelper.isDbSystemOracle(dbSystem) ) {
@@ -280,13 +280,13 @@ class DbAccMvCtr implements DbEntityAccessInterface<MvCtrPrimKey> {
 		if ( strStmtSql != null && strStmtSql.check( dbSystem, schemaPrefix ) ) {
  			strStmt = strStmtSql.getStatement();
 		} else {
-			if ( dbSystem == 4 ) {
+			if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
 				strStmt =
 					"UPDATE " + schemaPrefix + "MV_CTR_T SET ID = ?, SELECT_CLAUSE = ?, WHERE_CLAUSE = ?, ORDER_CLAUSE = ?, TBL_SPACE = ?, " +
 					"UPDATED = ?, UPD_STARTED = ?, AVG_UPD_TIME = ?, UPD_INTERVAL = ?, IS_UPDATING = ?, ACTIVE_MV = ?, " +
                     "VERSION_ID = ? " +
 						"WHERE (ID = ?)";
-	 		} else if ( dbSystem == 14 ) {
+	 		} else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
 				strStmt =
 					"UPDATE " + schemaPrefix + "MV_CTR_T WITH (ROWLOCK) SET ID = ?, SELECT_CLAUSE = ?, WHERE_CLAUSE = ?, ORDER_CLAUSE = ?, TBL_SPACE = ?, " +
 					"UPDATED = ?, UPD_STARTED = ?, AVG_UPD_TIME = ?, UPD_INTERVAL = ?, IS_UPDATING = ?, ACTIVE_MV = ?, " +
@@ -361,12 +361,12 @@ class DbAccMvCtr implements DbEntityAccessInterface<MvCtrPrimKey> {
 		if ( strUpdStmtSql != null && strUpdStmtSql.check( dbSystem, schemaPrefix ) ) {
  			strUpdStmt = strUpdStmtSql.getStatement();
 		} else {
-			if ( dbSystem == 4 ) {
+			if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
 				strUpdStmt =
 					  "UPDATE " + schemaPrefix + "MV_CTR_T "
 					  + "SET VERSION_ID=VERSION_ID "
 					  + "WHERE (ID = ?)";
-	 		} else if ( dbSystem == 14 ) {
+	 		} else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
 				strUpdStmt =
 						  "UPDATE " + schemaPrefix + "MV_CTR_T WITH (ROWLOCK) "
 					  + "SET VERSION_ID=VERSION_ID "
@@ -423,12 +423,12 @@ class DbAccMvCtr implements DbEntityAccessInterface<MvCtrPrimKey> {
 		if ( strStmtSql != null && strStmtSql.check( dbSystem, schemaPrefix ) ) {
  			strStmt = strStmtSql.getStatement();
 		} else {
-			if ( dbSystem == 4 ) {
+			if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
 				strStmt =
 					  "SELECT 'Y' FROM " + schemaPrefix + "MV_CTR_T "
 				      + "WHERE (ID = ?) AND (VERSION_ID = ?)"
 					  + ( forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" );
-	 		} else if ( dbSystem == 14 ) {
+	 		} else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
 	 			StringBuffer strStmtBuf = new StringBuffer();
 	 			strStmtBuf.append("SELECT 'Y' FROM ").append( schemaPrefix ).append("MV_CTR_T ");
 	 			// For this system the lock or row-lock hint goes after the table name, not at the
@@ -511,13 +511,13 @@ class DbAccMvCtr implements DbEntityAccessInterface<MvCtrPrimKey> {
 		if ( strStmtSql != null && strStmtSql.check( dbSystem, schemaPrefix ) ) {
  			strStmt = strStmtSql.getStatement();
 		} else {
-			if ( dbSystem == 4 ) {
+			if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
 				strStmt =
 						  "SELECT ID, SELECT_CLAUSE, WHERE_CLAUSE, ORDER_CLAUSE, TBL_SPACE, UPDATED, UPD_STARTED, " +
 						  "AVG_UPD_TIME, UPD_INTERVAL, IS_UPDATING, ACTIVE_MV, VERSION_ID FROM " + schemaPrefix + "MV_CTR_T " +
 							  "WHERE (ID = ?)"
 							  + ( forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" );
-	 		} else if ( dbSystem == 14 ) {
+	 		} else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
 	 			StringBuffer strStmtBuf = new StringBuffer();
 	 			strStmtBuf.append("SELECT ID, SELECT_CLAUSE, WHERE_CLAUSE, ORDER_CLAUSE, TBL_SPACE, UPDATED, UPD_STARTED, ");
 				strStmtBuf.append( "AVG_UPD_TIME, UPD_INTERVAL, IS_UPDATING, ACTIVE_MV, VERSION_ID FROM ").append( schemaPrefix ).append("MV_CTR_T ");
@@ -590,14 +590,14 @@ class DbAccMvCtr implements DbEntityAccessInterface<MvCtrPrimKey> {
 		if ( strStmtSql != null && strStmtSql.check( dbSystem, schemaPrefix ) ) {
  			strStmt = strStmtSql.getStatement();
 		} else {
-			if ( dbSystem == 4 ) {
+			if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
 				strStmt =
 				      "SELECT ID, SELECT_CLAUSE, WHERE_CLAUSE, ORDER_CLAUSE, TBL_SPACE, UPDATED, UPD_STARTED, " +
                       "AVG_UPD_TIME, UPD_INTERVAL, IS_UPDATING, ACTIVE_MV, VERSION_ID FROM " +
                                             schemaPrefix + "MV_CTR_T " +
 											"WHERE 1 = 1"
 											+ ( forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" );
-	 		} else if ( dbSystem == 14 ) {
+	 		} else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
 	 			StringBuffer strStmtBuf = new StringBuffer();
 	 			strStmtBuf.append("SELECT ID, SELECT_CLAUSE, WHERE_CLAUSE, ORDER_CLAUSE, TBL_SPACE, UPDATED, UPD_STARTED, ");
 				strStmtBuf.append( "AVG_UPD_TIME, UPD_INTERVAL, IS_UPDATING, ACTIVE_MV, VERSION_ID FROM ").append( schemaPrefix ).append("MV_CTR_T ");
@@ -659,7 +659,7 @@ class DbAccMvCtr implements DbEntityAccessInterface<MvCtrPrimKey> {
 		if ( strStmtSql != null && strStmtSql.check( dbSystem, schemaPrefix ) ) {
  			strStmt = strStmtSql.getStatement();
 		} else {
-			if ( dbSystem == 4 ) {
+			if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
 				strStmt =
 				      "SELECT ID, SELECT_CLAUSE, WHERE_CLAUSE, ORDER_CLAUSE, TBL_SPACE, UPDATED, UPD_STARTED, " +
 					  "AVG_UPD_TIME, UPD_INTERVAL, IS_UPDATING, ACTIVE_MV, VERSION_ID FROM " +
@@ -667,7 +667,7 @@ class DbAccMvCtr implements DbEntityAccessInterface<MvCtrPrimKey> {
 																"WHERE (ID = ?) "
 																+ ( forUpdate ? dbCtx.getDbSystem().getForUpdateString() : " WITH UR");
 				
-	 		} else if ( dbSystem == 14 ) {
+	 		} else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
 					strStmt =
 					"SELECT ID, SELECT_CLAUSE, WHERE_CLAUSE, ORDER_CLAUSE, TBL_SPACE, UPDATED, UPD_STARTED, " +
 					"AVG_UPD_TIME, UPD_INTERVAL, IS_UPDATING, ACTIVE_MV, VERSION_ID FROM " +
@@ -681,7 +681,7 @@ class DbAccMvCtr implements DbEntityAccessInterface<MvCtrPrimKey> {
                                             schemaPrefix + "MV_CTR_T " +
                                             "WHERE (ID = ?) "
                                             + ( forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" );
-			} else if ( dbSystem != 16 && dbSystem != 20 ) {
+			} else if ( dbSystem != DbSystem.DBSYSTEM_INFORMIX9 && dbSystem != DbSystem.DBSYSTEM_INFORMIX10 ) {
 				strStmt =
 				      "SELECT ID, SELECT_CLAUSE, WHERE_CLAUSE, ORDER_CLAUSE, TBL_SPACE, UPDATED, UPD_STARTED, " +
                       "AVG_UPD_TIME, UPD_INTERVAL, IS_UPDATING, ACTIVE_MV, VERSION_ID FROM " +
@@ -743,7 +743,7 @@ class DbAccMvCtr implements DbEntityAccessInterface<MvCtrPrimKey> {
 		if ( strStmtSql != null && strStmtSql.check( dbSystem, schemaPrefix ) ) {
  			strStmt = strStmtSql.getStatement();
 		} else {
-			if ( dbSystem == 4 ) {
+			if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
 				strStmt =
 				      "SELECT ID, SELECT_CLAUSE, WHERE_CLAUSE, ORDER_CLAUSE, TBL_SPACE, UPDATED, UPD_STARTED, " +
 					  "AVG_UPD_TIME, UPD_INTERVAL, IS_UPDATING, ACTIVE_MV, VERSION_ID FROM " +
@@ -751,7 +751,7 @@ class DbAccMvCtr implements DbEntityAccessInterface<MvCtrPrimKey> {
 																"WHERE (ID = ?) AND (IS_UPDATING = ?) "
 																+ ( forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
 				
-	 		} else if ( dbSystem == 14 ) {
+	 		} else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
 					strStmt =
 					      "SELECT ID, SELECT_CLAUSE, WHERE_CLAUSE, ORDER_CLAUSE, TBL_SPACE, UPDATED, UPD_STARTED, " +
 					  "AVG_UPD_TIME, UPD_INTERVAL, IS_UPDATING, ACTIVE_MV, VERSION_ID FROM " +
@@ -864,7 +864,7 @@ class DbAccMvCtr implements DbEntityAccessInterface<MvCtrPrimKey> {
         String order = (ordered) ? " ORDER BY ID" : "";
         String orderZ = (ordered) ? " ORDER BY ID" : "";
         String selectStmt = "SELECT ID FROM " + dbCtx.getDatabaseSchemaPrefix() + "MV_CTR_T" + where + order;
-        if ( dbSystem == 4 ) {
+        if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
             selectStmt =
                 "SELECT ID FROM " + dbCtx.getDatabaseSchemaPrefix() + "MV_CTR_T" + where + orderZ;
         }
@@ -876,7 +876,7 @@ class DbAccMvCtr implements DbEntityAccessInterface<MvCtrPrimKey> {
 		// As with the select, a null condition produces a DELETE over the whole table.
 		String where = (condition != null) ? " WHERE (" + condition + ")" : "";
 		String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "MV_CTR_T" + where;
-		if ( dbSystem == 4 ) {
+		if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
 			selectStmt =
 			    "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "MV_CTR_T" + where;
 		}

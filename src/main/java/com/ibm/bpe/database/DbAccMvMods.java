@@ -118,7 +118,7 @@ class DbAccMvMods implements DbEntityAccessInterface
     { // create SQL Query
       // Both branches build the same text; the split by database system keeps the layout shared
       // with the other statements in this class.
-      if (dbSystem.getDbSystem() == 4)
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "INSERT INTO " + strDatabaseSchemaPrefix + "MV_MODS_T ("
                 + "PKID, OID, MODIFIED, VERSION_ID"
@@ -182,10 +182,10 @@ class DbAccMvMods implements DbEntityAccessInterface
     {
       strStmt = sql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + strDatabaseSchemaPrefix + "MV_MODS_T WHERE (PKID = ?)";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {// use a ROWLOCK on delete
         // System 14 gets a row lock hint so the delete does not take a wider lock.
         strStmt = "DELETE FROM " + strDatabaseSchemaPrefix + "MV_MODS_T WITH (ROWLOCK) WHERE (PKID = ?)";
@@ -238,7 +238,7 @@ class DbAccMvMods implements DbEntityAccessInterface
     }
     else
     { // create SQL Query
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         // PKID is set as well as used in the WHERE clause, so the statement has five parameters;
         // the fifth is the key bound by setParametersForUpdateStmt.
@@ -246,7 +246,7 @@ class DbAccMvMods implements DbEntityAccessInterface
                 + "PKID = ?, OID = ?, MODIFIED = ?, VERSION_ID = ?" + " "
                 + "WHERE (PKID = ?)";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {// use a ROWLOCK on update
         strStmt = "UPDATE " + strDatabaseSchemaPrefix + "MV_MODS_T WITH (ROWLOCK) SET "
           + "PKID = ?, OID = ?, MODIFIED = ?, VERSION_ID = ?" + " "
@@ -346,13 +346,13 @@ class DbAccMvMods implements DbEntityAccessInterface
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         // Setting VERSION_ID to itself changes no data but still locks the row and returns 1 when
         // it exists, 0 when it does not.
         strUpdStmt = "UPDATE " + strDatabaseSchemaPrefix + "MV_MODS_T SET VERSION_ID=VERSION_ID WHERE (PKID = ?)";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {// use a ROWLOCK on update
         strUpdStmt = "UPDATE " + strDatabaseSchemaPrefix + "MV_MODS_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (PKID = ?)";
       }
@@ -412,13 +412,13 @@ class DbAccMvMods implements DbEntityAccessInterface
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "SELECT 'Y' FROM " + strDatabaseSchemaPrefix + "MV_MODS_T "
                 + "WHERE (PKID = ?) AND (VERSION_ID = ?)"
                 + (bForUpdate ? (dbCtx.getDbSystem().getForUpdateString()) : "");
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {// use a ROWLOCK on update
         // On system 14 the lock is a table hint placed before WHERE, not a clause appended at the
         // end as on the other systems.
@@ -509,7 +509,7 @@ class DbAccMvMods implements DbEntityAccessInterface
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "SELECT "
                 + "PKID, OID, MODIFIED, VERSION_ID" + " "
@@ -517,7 +517,7 @@ class DbAccMvMods implements DbEntityAccessInterface
                 + "WHERE (PKID = ?)"
                 + (bForUpdate ? (dbCtx.getDbSystem().getForUpdateString()) : "");
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {// use a ROWLOCK on update
         strStmt = "SELECT "
                 + "PKID, OID, MODIFIED, VERSION_ID" + " "
@@ -637,7 +637,7 @@ class DbAccMvMods implements DbEntityAccessInterface
                     "MV_MODS_T" + where + 
                     " ORDER BY PKID";
       // Both branches build the same text.
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strSelectPK = "SELECT PKID FROM " + dbCtx.getDatabaseSchemaPrefix() + 
                       "MV_MODS_T" + where + 
@@ -674,7 +674,7 @@ class DbAccMvMods implements DbEntityAccessInterface
       strSelectPK = "SELECT PKID FROM " + dbCtx.getDatabaseSchemaPrefix() + 
                     "MV_MODS_T" + where + 
                     orderby;
-      if (dbSystem == 4) 
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
       {
         strSelectPK = "SELECT PKID FROM " + dbCtx.getDatabaseSchemaPrefix() + 
                       "MV_MODS_T" + where + 
@@ -704,7 +704,7 @@ class DbAccMvMods implements DbEntityAccessInterface
     {
       strSelectPK = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + 
                     "MV_MODS_T" + where;
-      if (dbSystem == 4) 
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
       {
        strSelectPK = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + 
                      "MV_MODS_T" + where;
@@ -726,7 +726,7 @@ class DbAccMvMods implements DbEntityAccessInterface
   {
     // Index 1 is used for system 4 and index 0 for all others; both maps are empty, so no foreign
     // keys are known.
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       return foreignKeys[1];
     }
@@ -740,7 +740,7 @@ class DbAccMvMods implements DbEntityAccessInterface
   public final ForeignKey getForeignKey(DatabaseContext dbContext, String foreignEntity)
   {
     short dbSystem = dbContext.getDbSystem().getDbSystem();
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       // Both maps are empty, so this gives null for every foreign entity.
       return (ForeignKey)foreignKeys[1].get(foreignEntity);

@@ -122,7 +122,7 @@ class DbAccNavigationCleanupTimerB
 
       // Database system 4 uses the short table name NAV_CLP_TM_B_T; every statement in this class
       // branches on the same value, so a change to the table name must be made in all of them.
-      if ( dbSystem.getDbSystem() == 4 ) {
+      if ( dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS ) {
         strStmt = new StringBuilder().append("INSERT INTO ").append(databaseSchemaPrefix).append("NAV_CLP_TM_B_T ")
         .append("(").append("PKID, SCHEDULED_TIME, SCHEDULER_ID, VERSION_ID ").append(") VALUES ( ")
         .append("?, ?, ?, ?)").toString();
@@ -192,10 +192,10 @@ class DbAccNavigationCleanupTimerB
     }
     else {
 
-      if ( dbSystem == 4 ) {
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "NAV_CLP_TM_B_T WHERE (PKID = ?)";
       } 
-      else if ( dbSystem == 14 ) {
+      else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
         // Database system 14 gets a ROWLOCK table hint so the delete locks only the addressed row.
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "NAVIGATION_CLEANUP_TIMER_B_T WITH (ROWLOCK) WHERE (PKID = ?)";
       }       
@@ -253,13 +253,13 @@ class DbAccNavigationCleanupTimerB
     }
     else {
 
-      if ( dbSystem == 4) {
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         // The SET list repeats columns 1 to 4 in the order memberToStatement fills them, and the
         // key in the WHERE clause is parameter 5; reordering columns here requires the same change
         // in memberToStatement and setParametersForUpdateStmt.
         strStmt = "UPDATE " + databaseSchemaPrefix + "NAV_CLP_TM_B_T " + "SET PKID = ?, SCHEDULED_TIME = ?, SCHEDULER_ID = ?, VERSION_ID = ? " + "WHERE (PKID = ?)";
       }
-      else if ( dbSystem == 14) {
+      else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "UPDATE " + databaseSchemaPrefix + "NAVIGATION_CLEANUP_TIMER_B_T WITH (ROWLOCK) " + "SET PKID = ?, SCHEDULED_TIME = ?, SCHEDULER_ID = ?, VERSION_ID = ? " + "WHERE (PKID = ?)";
       }
       else if ( DbHelper.isDbSystemOracle(dbSystem) ) {
@@ -355,12 +355,12 @@ class DbAccNavigationCleanupTimerB
     }
     else {
 
-      if ( dbSystem == 4 ) {
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
         // Setting VERSION_ID to itself changes no data but still makes the database take a write
         // lock on the row, which is what the optimistic control relies on.
         strUpdStmt = "UPDATE " + databaseSchemaPrefix + "NAV_CLP_TM_B_T " + "SET VERSION_ID=VERSION_ID WHERE (PKID = ?)";
       }
-      else if ( dbSystem == 14) {
+      else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strUpdStmt = "UPDATE " + databaseSchemaPrefix + "NAVIGATION_CLEANUP_TIMER_B_T WITH (ROWLOCK) " + "SET VERSION_ID=VERSION_ID WHERE (PKID = ?)";
       }
       else if ( DbHelper.isDbSystemOracle(dbSystem) ) {
@@ -423,10 +423,10 @@ class DbAccNavigationCleanupTimerB
 
       // The lock clause comes from the database system object and is appended after the WHERE
       // clause, except for system 14 below, where it is a table hint placed before WHERE.
-      if ( dbSystem == 4 ) {
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
         strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "NAV_CLP_TM_B_T " + "WHERE (PKID = ?) AND (VERSION_ID = ?)" + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if ( dbSystem == 14 ) {
+      else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
         // For system 14 a non-locking read still gets ROWLOCK, and the locking variant replaces it
         // with the system's update hint.
         strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "NAVIGATION_CLEANUP_TIMER_B_T " + (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") + " WHERE (PKID = ?) AND (VERSION_ID = ?)";
@@ -530,10 +530,10 @@ class DbAccNavigationCleanupTimerB
     }
     else {
 
-      if ( dbSystem == 4 ) {
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
         strStmt = "SELECT PKID, SCHEDULED_TIME, SCHEDULER_ID, VERSION_ID FROM " + databaseSchemaPrefix + "NAV_CLP_TM_B_T WHERE (PKID = ?)" + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if ( dbSystem == 14 ) {
+      else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
         strStmt =
           "SELECT PKID, SCHEDULED_TIME, SCHEDULER_ID, VERSION_ID FROM " + databaseSchemaPrefix + "NAVIGATION_CLEANUP_TIMER_B_T " + (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") + " WHERE (PKID = ?)";
       }
@@ -604,12 +604,12 @@ class DbAccNavigationCleanupTimerB
     }
     else {
 
-      if ( dbSystem == 4 ) {
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
         // "WHERE 1 = 1" selects every row; it keeps the statement shape so the lock clause can be
         // appended the same way as in the keyed selects.
         strStmt = "SELECT PKID, SCHEDULED_TIME, SCHEDULER_ID, VERSION_ID FROM " + databaseSchemaPrefix + "NAV_CLP_TM_B_T " + "WHERE 1 = 1" + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if ( dbSystem == 14 ) {
+      else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
         strStmt = "SELECT PKID, SCHEDULED_TIME, SCHEDULER_ID, VERSION_ID FROM " + databaseSchemaPrefix + "NAVIGATION_CLEANUP_TIMER_B_T " + (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") + "WHERE 1 = 1";
       }
       else if ( DbHelper.isDbSystemOracle(dbSystem) ) {
@@ -702,7 +702,7 @@ class DbAccNavigationCleanupTimerB
     String orderZ = (ordered) ? " ORDER BY PKID" : "";
     String selectStmt = "SELECT PKID FROM " + dbCtx.getDatabaseSchemaPrefix() + "NAVIGATION_CLEANUP_TIMER_B_T" +
       where + order;
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt = "SELECT PKID FROM " + dbCtx.getDatabaseSchemaPrefix() + "NAV_CLP_TM_B_T" +
       where + orderZ;
     }
@@ -716,7 +716,7 @@ class DbAccNavigationCleanupTimerB
     short dbSystem = dbCtx.getDbSystem().getDbSystem();
     String where = (condition != null) ? (" WHERE (" + condition + ")") : "";
     String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "NAVIGATION_CLEANUP_TIMER_B_T" + where;
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "NAV_CLP_TM_B_T" + where;
     }
     return selectStmt;

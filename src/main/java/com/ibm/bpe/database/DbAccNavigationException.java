@@ -316,7 +316,7 @@ class DbAccNavigationException implements DbEntityAccessInterface<NavigationExce
 		}
 		else
 		{
-			if (dbSystem.getDbSystem() == 4) {
+			if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
 				strStmt = "INSERT INTO " + databaseSchemaPrefix +"NAVIGATION_EXC_T ("   // $NON-NLS-1$ // $NON-NLS-2$ // $NON-NLS-3$ 
 				+ "CORRELATION_ID, EXCEPTION_TYPE, PIID, OUTPUT_MESSAGE, TYPE_SYSTEM, PROCESS_EXCEPTION, VERSION_ID ) VALUES ( "   // $NON-NLS-1$ // $NON-NLS-2$ // $NON-NLS-3$
 				+ "?, ?, ?, ?, ?, ?, ?)"; // $NON-NLS-1$ // $NON-NLS-2$ // $NON-NLS-3$
@@ -371,10 +371,10 @@ class DbAccNavigationException implements DbEntityAccessInterface<NavigationExce
 			// The SQL text varies by system: code 4 uses the short table name, code 14 adds a
 			// ROWLOCK hint, and Oracle wraps the binary key in HEXTORAW. The bind order is the
 			// same in every variant.
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 			strStmt =
 				"DELETE FROM " + databaseSchemaPrefix +"NAVIGATION_EXC_T WHERE " + "(CORRELATION_ID = ?) AND (EXCEPTION_TYPE = ?)"; // $NON-NLS-1$ // $NON-NLS-2$ // $NON-NLS-3$
-			} else if (dbSystem == 14) {
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 				strStmt =
 					"DELETE FROM " + databaseSchemaPrefix +"NAVIGATION_EXCEPTION_T WITH (ROWLOCK) WHERE " + "(CORRELATION_ID = ?) AND (EXCEPTION_TYPE = ?)"; // $NON-NLS-1$ // $NON-NLS-2$ // $NON-NLS-3$ 
 			} else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -434,13 +434,13 @@ class DbAccNavigationException implements DbEntityAccessInterface<NavigationExce
 		if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
 			strStmt = strStmtSql.getStatement();
 		} else {
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 			strStmt =
 				"UPDATE " + databaseSchemaPrefix +"NAVIGATION_EXC_T SET " // $NON-NLS-1$ // $NON-NLS-2$
 					+ "CORRELATION_ID = ?, EXCEPTION_TYPE = ?, PIID = ?, OUTPUT_MESSAGE = ?, TYPE_SYSTEM = ?, " // $NON-NLS-1$
 					+ "PROCESS_EXCEPTION = ?, VERSION_ID = ? " // $NON-NLS-1$
 					+ "WHERE (CORRELATION_ID = ?) AND (EXCEPTION_TYPE = ?)"; // $NON-NLS-1$
-			} else if (dbSystem == 14) {
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 				strStmt =
 					"UPDATE " + databaseSchemaPrefix +"NAVIGATION_EXCEPTION_T WITH (ROWLOCK) SET " // $NON-NLS-1$ // $NON-NLS-2$  // $NON-NLS-3$
 						+ "CORRELATION_ID = ?, EXCEPTION_TYPE = ?, PIID = ?, OUTPUT_MESSAGE = ?, TYPE_SYSTEM = ?, " // $NON-NLS-1$
@@ -526,10 +526,10 @@ class DbAccNavigationException implements DbEntityAccessInterface<NavigationExce
 		else
 		{
 			// UPDATE VERSION_ID=VERSION_ID: VERSION_ID will not be changed
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 			strUpdStmt = "UPDATE " + databaseSchemaPrefix +"NAVIGATION_EXC_T SET VERSION_ID=VERSION_ID " // $NON-NLS-1$ // $NON-NLS-2$
 			+ "WHERE (CORRELATION_ID = ?) AND (EXCEPTION_TYPE = ?)"; // $NON-NLS-1$
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strUpdStmt = "UPDATE " + databaseSchemaPrefix +"NAVIGATION_EXCEPTION_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID " // $NON-NLS-1$ // $NON-NLS-2$   // $NON-NLS-3$ 
                 + "WHERE (CORRELATION_ID = ?) AND (EXCEPTION_TYPE = ?)"; // $NON-NLS-1$
 			} else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -582,11 +582,11 @@ class DbAccNavigationException implements DbEntityAccessInterface<NavigationExce
 		if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
 			strStmt = strStmtSql.getStatement();
 		} else {
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 		    strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix +"NAVIGATION_EXC_T"   // $NON-NLS-1$ // $NON-NLS-2$ 
 			+ " WHERE (CORRELATION_ID = ?) AND (EXCEPTION_TYPE = ?) AND (VERSION_ID = ?)" // $NON-NLS-1$
 		    + (forUpdate ?  dbCtx.getDbSystem().getForUpdateString() : ""); // $NON-NLS-1$
-			} else if (dbSystem == 14) {
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 				strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix +"NAVIGATION_EXCEPTION_T " // $NON-NLS-1$ // $NON-NLS-2$   
 				+ (forUpdate ?  dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") // $NON-NLS-1$    
 				+ " WHERE (CORRELATION_ID = ?) AND (EXCEPTION_TYPE = ?) AND (VERSION_ID = ?)"; // $NON-NLS-1$ 
@@ -661,11 +661,11 @@ class DbAccNavigationException implements DbEntityAccessInterface<NavigationExce
 		if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
 			strStmt = strStmtSql.getStatement();
 		} else {
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 		    strStmt = "SELECT CORRELATION_ID, EXCEPTION_TYPE, PIID, OUTPUT_MESSAGE, TYPE_SYSTEM, PROCESS_EXCEPTION, VERSION_ID FROM " // $NON-NLS-1$
 				+ databaseSchemaPrefix +"NAVIGATION_EXC_T WHERE (CORRELATION_ID = ?) AND (EXCEPTION_TYPE = ?)" // $NON-NLS-1$
 			    + (forUpdate ?  dbCtx.getDbSystem().getForUpdateString() : ""); // $NON-NLS-1$
-			} else if (dbSystem == 14) {
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 			    strStmt = "SELECT CORRELATION_ID, EXCEPTION_TYPE, PIID, OUTPUT_MESSAGE, TYPE_SYSTEM, PROCESS_EXCEPTION, VERSION_ID FROM " // $NON-NLS-1$
 				+ databaseSchemaPrefix +"NAVIGATION_EXCEPTION_T "  // $NON-NLS-1$
 				+ (forUpdate ?  dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") // $NON-NLS-1$    
@@ -741,12 +741,12 @@ class DbAccNavigationException implements DbEntityAccessInterface<NavigationExce
 		if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
 			strStmt = strStmtSql.getStatement();
 		} else {
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 		    strStmt = "SELECT CORRELATION_ID, EXCEPTION_TYPE, PIID, OUTPUT_MESSAGE, TYPE_SYSTEM, PROCESS_EXCEPTION, VERSION_ID FROM " // $NON-NLS-1$
 				+ databaseSchemaPrefix + "NAVIGATION_EXC_T " // $NON-NLS-1$
 				+ "WHERE (PIID = ?) " // $NON-NLS-1$
 				+ (forUpdate ?  dbCtx.getDbSystem().getForUpdateString() : ""); // $NON-NLS-1$
-			} else if (dbSystem == 14) {
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 			    strStmt = "SELECT CORRELATION_ID, EXCEPTION_TYPE, PIID, OUTPUT_MESSAGE, TYPE_SYSTEM, PROCESS_EXCEPTION, VERSION_ID FROM " // $NON-NLS-1$
 				+ databaseSchemaPrefix +"NAVIGATION_EXCEPTION_T " // $NON-NLS-1$   
 				+ (forUpdate ?  dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") // $NON-NLS-1$    
@@ -809,10 +809,10 @@ class DbAccNavigationException implements DbEntityAccessInterface<NavigationExce
 		if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
 			strStmt = strStmtSql.getStatement();
 		} else {
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 		    strStmt = "DELETE FROM " + databaseSchemaPrefix +"NAVIGATION_EXC_T " // $NON-NLS-1$  
 				+ " WHERE (PIID = ?) "; // $NON-NLS-1$
-			} else if (dbSystem == 14) {
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 			    strStmt = "DELETE FROM " + databaseSchemaPrefix +"NAVIGATION_EXCEPTION_T " // $NON-NLS-1$  
 				+ " WITH (ROWLOCK) "  // $NON-NLS-1$
 				+ "WHERE (PIID = ?) "; // $NON-NLS-1$ 
@@ -931,7 +931,7 @@ class DbAccNavigationException implements DbEntityAccessInterface<NavigationExce
         String selectStmt = "SELECT CORRELATION_ID, EXCEPTION_TYPE FROM "+dbCtx.getDatabaseSchemaPrefix()+"NAVIGATION_EXCEPTION_T"+where+order;
         // System code 4 replaces the default statement with the short table name; the ORDER BY
         // text is the same for both.
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt = "SELECT CORRELATION_ID, EXCEPTION_TYPE FROM "+dbCtx.getDatabaseSchemaPrefix()+"NAVIGATION_EXC_T"+where+orderZ;
         }
         return selectStmt;
@@ -949,7 +949,7 @@ class DbAccNavigationException implements DbEntityAccessInterface<NavigationExce
         // row in the table.
         String where = condition!=null?" WHERE ("+condition+")":"";
         String selectStmt = "DELETE FROM "+dbCtx.getDatabaseSchemaPrefix()+"NAVIGATION_EXCEPTION_T"+where;
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt = "DELETE FROM "+dbCtx.getDatabaseSchemaPrefix()+"NAVIGATION_EXC_T"+where;
         }
         return selectStmt;

@@ -312,7 +312,7 @@ class DbAccPartnerLinkInstanceB implements DbEntityAccessInterface<PartnerLinkIn
       
       // Database system 4 uses the shortened table name PARTNER_LINST_B_T. Every statement builder
       // in this class branches the same way.
-      if (dbSystem.getDbSystem() == 4)
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "INSERT INTO " + databaseSchemaPrefix + "PARTNER_LINST_B_T (" + 
                 "PIID, " +
@@ -393,11 +393,11 @@ class DbAccPartnerLinkInstanceB implements DbEntityAccessInterface<PartnerLinkIn
     }
     else 
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "PARTNER_LINST_B_T " + "WHERE (PIID = ?) AND (NAME = ?)";
       }
-      else if (dbSystem == 14) 
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
       {
         // System 14 adds a ROWLOCK table hint to keep locking at row level.
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "PARTNER_LINK_INSTANCE_B_T " + 
@@ -459,7 +459,7 @@ class DbAccPartnerLinkInstanceB implements DbEntityAccessInterface<PartnerLinkIn
     }
     else 
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "UPDATE " + databaseSchemaPrefix + "PARTNER_LINST_B_T SET " + 
                 "PIID = ?, " +
@@ -469,7 +469,7 @@ class DbAccPartnerLinkInstanceB implements DbEntityAccessInterface<PartnerLinkIn
                 "VERSION_ID = ? " +
                 "WHERE (PIID = ?) AND (NAME = ?)";
       }
-      else if (dbSystem == 14) 
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
       {
         strStmt = "UPDATE " + databaseSchemaPrefix + "PARTNER_LINK_INSTANCE_B_T " + "WITH (ROWLOCK) SET " + 
                 "PIID = ?, " +
@@ -579,12 +579,12 @@ class DbAccPartnerLinkInstanceB implements DbEntityAccessInterface<PartnerLinkIn
     } 
     else 
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strUpdStmt = "UPDATE " + databaseSchemaPrefix + "PARTNER_LINST_B_T " + 
                 "SET VERSION_ID=VERSION_ID" + " WHERE (PIID = ?) AND (NAME = ?)";
       }
-      else if (dbSystem == 14) 
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
       {
         strUpdStmt = "UPDATE " + databaseSchemaPrefix + "PARTNER_LINK_INSTANCE_B_T " + 
                  "WITH (ROWLOCK) SET VERSION_ID=VERSION_ID" + " WHERE (PIID = ?) AND (NAME = ?)";
@@ -658,13 +658,13 @@ class DbAccPartnerLinkInstanceB implements DbEntityAccessInterface<PartnerLinkIn
     }
     else 
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "PARTNER_LINST_B_T" +
                 " WHERE (PIID = ?) AND (NAME = ?) AND (VERSION_ID = ?)" +
                 (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if (dbSystem == 14) 
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
       {
         strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "PARTNER_LINK_INSTANCE_B_T " + 
                   (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") +
@@ -768,13 +768,13 @@ class DbAccPartnerLinkInstanceB implements DbEntityAccessInterface<PartnerLinkIn
     }
     else 
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "SELECT PIID, NAME, ENDPOINT_REFERENCE, SERVICE_DEFINITION, VERSION_ID FROM " + databaseSchemaPrefix + "PARTNER_LINST_B_T " + 
                   "WHERE (PIID = ?) AND (NAME = ?)" + 
                   (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if (dbSystem == 14) 
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
       {
         strStmt = "SELECT PIID, NAME, ENDPOINT_REFERENCE, SERVICE_DEFINITION, VERSION_ID FROM " + databaseSchemaPrefix + "PARTNER_LINK_INSTANCE_B_T " + 
                   (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") +
@@ -851,13 +851,13 @@ class DbAccPartnerLinkInstanceB implements DbEntityAccessInterface<PartnerLinkIn
     }
     else 
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "SELECT PIID, NAME, ENDPOINT_REFERENCE, SERVICE_DEFINITION, VERSION_ID FROM " + databaseSchemaPrefix + "PARTNER_LINST_B_T " + 
                   "WHERE (PIID = ?) " + 
                   (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : ""); 
       }
-      else if (dbSystem == 14) 
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
       {
         strStmt = "SELECT PIID, NAME, ENDPOINT_REFERENCE, SERVICE_DEFINITION, VERSION_ID FROM " + databaseSchemaPrefix + "PARTNER_LINK_INSTANCE_B_T " + 
                   (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") +
@@ -924,11 +924,11 @@ class DbAccPartnerLinkInstanceB implements DbEntityAccessInterface<PartnerLinkIn
     }
     else 
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "PARTNER_LINST_B_T  WHERE (PIID = ?) ";
       }
-      else if (dbSystem == 14) 
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
       {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "PARTNER_LINK_INSTANCE_B_T  WITH (ROWLOCK) WHERE (PIID = ?) ";
       }
@@ -1010,7 +1010,7 @@ class DbAccPartnerLinkInstanceB implements DbEntityAccessInterface<PartnerLinkIn
     String orderZ = ordered? " ORDER BY PIID, NAME" : "";
 
     String selectStmt = "SELECT PIID, NAME FROM " + dbCtx.getDatabaseSchemaPrefix() + "PARTNER_LINK_INSTANCE_B_T" + where + order;
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       selectStmt = "SELECT PIID, NAME FROM " + dbCtx.getDatabaseSchemaPrefix() + "PARTNER_LINST_B_T" + where + orderZ;
     }
@@ -1023,7 +1023,7 @@ class DbAccPartnerLinkInstanceB implements DbEntityAccessInterface<PartnerLinkIn
     String where = condition != null ? " WHERE (" + condition + ")" : "";
 
     String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "PARTNER_LINK_INSTANCE_B_T" + where;
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "PARTNER_LINST_B_T" + where;
     }
@@ -1048,7 +1048,7 @@ class DbAccPartnerLinkInstanceB implements DbEntityAccessInterface<PartnerLinkIn
   {
     // System 4 uses a separate foreign key map, which currently holds the same ProcessInstanceB
     // entry as the default map.
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       return foreignKeysDB2zV7;
     }
@@ -1057,7 +1057,7 @@ class DbAccPartnerLinkInstanceB implements DbEntityAccessInterface<PartnerLinkIn
 
   public final ForeignKey getForeignKey (DatabaseContext dbCtx, String foreignEntity)
   {
-    if (dbCtx.getDbSystem().getDbSystem() == 4)
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       return foreignKeysDB2zV7.get(foreignEntity);
     return foreignKeys.get(foreignEntity);
   }

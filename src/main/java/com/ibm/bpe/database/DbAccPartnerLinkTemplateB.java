@@ -456,7 +456,7 @@ class DbAccPartnerLinkTemplateB implements
             strStmt = strStmtSql.getStatement();
         } else {
             // Build the insert statement
-            if (dbSystem.getDbSystem() == 4) {
+            if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "INSERT INTO " +
                           databaseSchemaPrefix + "PLINK_TEMPL_B_T (" +
                           "PTID, PARTNER_LINK_NAME, PROCESS_NAME, TARGET_NAMESPACE, RESOLUTION_SCOPE, MY_ROLE, MY_ROLE_IMPL, " +
@@ -536,14 +536,14 @@ class DbAccPartnerLinkTemplateB implements
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "DELETE FROM " +
                           databaseSchemaPrefix + "PLINK_TEMPL_B_T WHERE (" +
                           "PTID = ?)" +
                           " AND (PARTNER_LINK_NAME = ?)";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 // The ROWLOCK table hint asks for row-level locks on this delete.
                 strStmt = "DELETE FROM " +
@@ -676,7 +676,7 @@ class DbAccPartnerLinkTemplateB implements
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT " +
                           "PTID, PARTNER_LINK_NAME, PROCESS_NAME, TARGET_NAMESPACE, RESOLUTION_SCOPE, MY_ROLE, MY_ROLE_IMPL, " +
@@ -685,7 +685,7 @@ class DbAccPartnerLinkTemplateB implements
                           "PTID = ?)" +
                           " AND (PARTNER_LINK_NAME = ?)";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT " +
                           "PTID, PARTNER_LINK_NAME, PROCESS_NAME, TARGET_NAMESPACE, RESOLUTION_SCOPE, MY_ROLE, MY_ROLE_IMPL, " +
@@ -798,7 +798,7 @@ class DbAccPartnerLinkTemplateB implements
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT " +
                           "PTID, PARTNER_LINK_NAME, PROCESS_NAME, TARGET_NAMESPACE, RESOLUTION_SCOPE, MY_ROLE, MY_ROLE_IMPL, " +
@@ -807,7 +807,7 @@ class DbAccPartnerLinkTemplateB implements
                           "WHERE (" +
                           "PTID = ?) ";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT " +
                           "PTID, PARTNER_LINK_NAME, PROCESS_NAME, TARGET_NAMESPACE, RESOLUTION_SCOPE, MY_ROLE, MY_ROLE_IMPL, " +
@@ -901,7 +901,7 @@ class DbAccPartnerLinkTemplateB implements
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT " +
                           "PTID, PARTNER_LINK_NAME, PROCESS_NAME, TARGET_NAMESPACE, RESOLUTION_SCOPE, MY_ROLE, MY_ROLE_IMPL, " +
@@ -911,7 +911,7 @@ class DbAccPartnerLinkTemplateB implements
                           "PTID = ?)" +
                           " AND (DISPLAY_ID_EXT = ?) ";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT " +
                           "PTID, PARTNER_LINK_NAME, PROCESS_NAME, TARGET_NAMESPACE, RESOLUTION_SCOPE, MY_ROLE, MY_ROLE_IMPL, " +
@@ -1012,13 +1012,13 @@ class DbAccPartnerLinkTemplateB implements
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "DELETE FROM " +
                           databaseSchemaPrefix + "PLINK_TEMPL_B_T  WHERE (" +
                           "PTID = ?) ";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "DELETE FROM " +
                           databaseSchemaPrefix + "PARTNER_LINK_TEMPLATE_B_T  WITH (ROWLOCK) WHERE (" +
@@ -1181,7 +1181,7 @@ class DbAccPartnerLinkTemplateB implements
         String order2 = order ? " ORDER BY PTID, PARTNER_LINK_NAME" : "";
         String selectStmt = "SELECT PTID, PARTNER_LINK_NAME" +
                             " FROM " + dbCtx.getDatabaseSchemaPrefix() + "PARTNER_LINK_TEMPLATE_B_T" + where + order1;
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             selectStmt = "SELECT PTID, PARTNER_LINK_NAME" +
                           " FROM " + dbCtx.getDatabaseSchemaPrefix() + "PLINK_TEMPL_B_T" + where + order2;
@@ -1208,7 +1208,7 @@ class DbAccPartnerLinkTemplateB implements
 
         String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "PARTNER_LINK_TEMPLATE_B_T" + where;
 
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "PLINK_TEMPL_B_T" + where;
         }
 
@@ -1254,7 +1254,7 @@ class DbAccPartnerLinkTemplateB implements
     getForeignKeys(final short dbSystem) {
 
         // Database 4 has its own foreign key map. Its content currently matches the default map.
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             return foreignKeysDB2zV7;
         }
         else {
@@ -1273,7 +1273,7 @@ class DbAccPartnerLinkTemplateB implements
     getForeignKey(final DatabaseContext dbCtx,
                   final String foreignEntity) {
 
-        if (dbCtx.getDbSystem().getDbSystem() == 4) {
+        if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
             return foreignKeysDB2zV7.get(foreignEntity);
         }
         else {

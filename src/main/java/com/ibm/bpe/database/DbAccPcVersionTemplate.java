@@ -275,7 +275,7 @@ class DbAccPcVersionTemplate implements DbEntityAccessInterface<PcVersionTemplat
     else {
       // Both branches currently build identical text. They are kept apart so that dbSystem 4 can
       // use a different statement.
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       strStmt = new StringBuilder()
           .append("INSERT INTO ")
 	        .append(databaseSchemaPrefix)
@@ -331,12 +331,12 @@ class DbAccPcVersionTemplate implements DbEntityAccessInterface<PcVersionTemplat
       strStmt = strStmtSql.getStatement();
     }
     else {
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             // System 14 adds WITH (ROWLOCK), and Oracle systems compare through HEXTORAW(?). All
             // other systems use the plain comparison.
             strStmt = "DELETE FROM "+databaseSchemaPrefix+"PC_VERSION_TEMPLATE_T WHERE (CONTAINMENT_CONTEXT_ID = ?)";
         }
-        else if (dbSystem == 14){
+        else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
             strStmt = "DELETE FROM "+databaseSchemaPrefix+"PC_VERSION_TEMPLATE_T WITH (ROWLOCK) WHERE (CONTAINMENT_CONTEXT_ID = ?)";
         }
         else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -406,11 +406,11 @@ class DbAccPcVersionTemplate implements DbEntityAccessInterface<PcVersionTemplat
       strStmt = strStmtSql.getStatement();
     }
     else {
-      if(dbSystem == 4) {
+      if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
           strStmt =
               "SELECT CONTAINMENT_CONTEXT_ID, SNAPSHOT_ID, SNAPSHOT_NAME, TOP_LEVEL_TOOLKIT_ACRONYM, TOP_LEVEL_TOOLKIT_NAME, TRACK_NAME, PROCESS_APP_NAME, PROCESS_APP_ACRONYM, TOOLKIT_SNAPSHOT_ID, TOOLKIT_SNAPSHOT_NAME, TOOLKIT_NAME, TOOLKIT_ACRONYM, IS_TIP FROM "+databaseSchemaPrefix+"PC_VERSION_TEMPLATE_T WHERE (CONTAINMENT_CONTEXT_ID = ?)";
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           strStmt = 
               "SELECT CONTAINMENT_CONTEXT_ID, SNAPSHOT_ID, SNAPSHOT_NAME, TOP_LEVEL_TOOLKIT_ACRONYM, TOP_LEVEL_TOOLKIT_NAME, TRACK_NAME, PROCESS_APP_NAME, PROCESS_APP_ACRONYM, TOOLKIT_SNAPSHOT_ID, TOOLKIT_SNAPSHOT_NAME, TOOLKIT_NAME, TOOLKIT_ACRONYM, IS_TIP FROM "+databaseSchemaPrefix+"PC_VERSION_TEMPLATE_T WITH (ROWLOCK) WHERE (CONTAINMENT_CONTEXT_ID = ?)";
       }
@@ -476,14 +476,14 @@ class DbAccPcVersionTemplate implements DbEntityAccessInterface<PcVersionTemplat
       strStmt = strStmtSql.getStatement();
     }
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = new StringBuilder().append("SELECT CONTAINMENT_CONTEXT_ID, SNAPSHOT_ID, SNAPSHOT_NAME, TOP_LEVEL_TOOLKIT_ACRONYM, TOP_LEVEL_TOOLKIT_NAME, TRACK_NAME, PROCESS_APP_NAME, PROCESS_APP_ACRONYM, TOOLKIT_SNAPSHOT_ID, TOOLKIT_SNAPSHOT_NAME, TOOLKIT_NAME, TOOLKIT_ACRONYM, IS_TIP FROM ")
       .append(databaseSchemaPrefix)
       .append("PC_VERSION_TEMPLATE_T ")
     .append("WHERE (SNAPSHOT_ID = ?) ")
       .toString();
       }
-      else if (dbSystem == 14){
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
           strStmt = new StringBuilder().append("SELECT CONTAINMENT_CONTEXT_ID, SNAPSHOT_ID, SNAPSHOT_NAME, TOP_LEVEL_TOOLKIT_ACRONYM, TOP_LEVEL_TOOLKIT_NAME, TRACK_NAME, PROCESS_APP_NAME, PROCESS_APP_ACRONYM, TOOLKIT_SNAPSHOT_ID, TOOLKIT_SNAPSHOT_NAME, TOOLKIT_NAME, TOOLKIT_ACRONYM, IS_TIP FROM ")
           .append(databaseSchemaPrefix)
           .append("PC_VERSION_TEMPLATE_T ")
@@ -541,14 +541,14 @@ class DbAccPcVersionTemplate implements DbEntityAccessInterface<PcVersionTemplat
       strStmt = strStmtSql.getStatement();
     }
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = new StringBuilder().append("SELECT CONTAINMENT_CONTEXT_ID, SNAPSHOT_ID, SNAPSHOT_NAME, TOP_LEVEL_TOOLKIT_ACRONYM, TOP_LEVEL_TOOLKIT_NAME, TRACK_NAME, PROCESS_APP_NAME, PROCESS_APP_ACRONYM, TOOLKIT_SNAPSHOT_ID, TOOLKIT_SNAPSHOT_NAME, TOOLKIT_NAME, TOOLKIT_ACRONYM, IS_TIP FROM ")
       .append(databaseSchemaPrefix)
       .append("PC_VERSION_TEMPLATE_T ")
     .append("WHERE (PROCESS_APP_NAME = ?) ")
       .toString();
       }
-      else if (dbSystem == 14){
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
           strStmt = new StringBuilder().append("SELECT CONTAINMENT_CONTEXT_ID, SNAPSHOT_ID, SNAPSHOT_NAME, TOP_LEVEL_TOOLKIT_ACRONYM, TOP_LEVEL_TOOLKIT_NAME, TRACK_NAME, PROCESS_APP_NAME, PROCESS_APP_ACRONYM, TOOLKIT_SNAPSHOT_ID, TOOLKIT_SNAPSHOT_NAME, TOOLKIT_NAME, TOOLKIT_ACRONYM, IS_TIP FROM ")
           .append(databaseSchemaPrefix)
           .append("PC_VERSION_TEMPLATE_T ")
@@ -607,14 +607,14 @@ class DbAccPcVersionTemplate implements DbEntityAccessInterface<PcVersionTemplat
       strStmt = strStmtSql.getStatement();
     }
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = new StringBuilder().append("SELECT CONTAINMENT_CONTEXT_ID, SNAPSHOT_ID, SNAPSHOT_NAME, TOP_LEVEL_TOOLKIT_ACRONYM, TOP_LEVEL_TOOLKIT_NAME, TRACK_NAME, PROCESS_APP_NAME, PROCESS_APP_ACRONYM, TOOLKIT_SNAPSHOT_ID, TOOLKIT_SNAPSHOT_NAME, TOOLKIT_NAME, TOOLKIT_ACRONYM, IS_TIP FROM ")
       .append(databaseSchemaPrefix)
       .append("PC_VERSION_TEMPLATE_T ")
     .append("WHERE (PROCESS_APP_ACRONYM = ?) ")
       .toString();
       }
-      else if (dbSystem == 14){
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
           strStmt = new StringBuilder().append("SELECT CONTAINMENT_CONTEXT_ID, SNAPSHOT_ID, SNAPSHOT_NAME, TOP_LEVEL_TOOLKIT_ACRONYM, TOP_LEVEL_TOOLKIT_NAME, TRACK_NAME, PROCESS_APP_NAME, PROCESS_APP_ACRONYM, TOOLKIT_SNAPSHOT_ID, TOOLKIT_SNAPSHOT_NAME, TOOLKIT_NAME, TOOLKIT_ACRONYM, IS_TIP FROM ")
           .append(databaseSchemaPrefix)
           .append("PC_VERSION_TEMPLATE_T ")
@@ -671,14 +671,14 @@ class DbAccPcVersionTemplate implements DbEntityAccessInterface<PcVersionTemplat
       strStmt = strStmtSql.getStatement();
     }
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = new StringBuilder().append("SELECT CONTAINMENT_CONTEXT_ID, SNAPSHOT_ID, SNAPSHOT_NAME, TOP_LEVEL_TOOLKIT_ACRONYM, TOP_LEVEL_TOOLKIT_NAME, TRACK_NAME, PROCESS_APP_NAME, PROCESS_APP_ACRONYM, TOOLKIT_SNAPSHOT_ID, TOOLKIT_SNAPSHOT_NAME, TOOLKIT_NAME, TOOLKIT_ACRONYM, IS_TIP FROM ")
       .append(databaseSchemaPrefix)
       .append("PC_VERSION_TEMPLATE_T ")
     .append("WHERE (TOP_LEVEL_TOOLKIT_ACRONYM = ?) ")
       .toString();
       }
-      else if (dbSystem == 14){
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
           strStmt = new StringBuilder().append("SELECT CONTAINMENT_CONTEXT_ID, SNAPSHOT_ID, SNAPSHOT_NAME, TOP_LEVEL_TOOLKIT_ACRONYM, TOP_LEVEL_TOOLKIT_NAME, TRACK_NAME, PROCESS_APP_NAME, PROCESS_APP_ACRONYM, TOOLKIT_SNAPSHOT_ID, TOOLKIT_SNAPSHOT_NAME, TOOLKIT_NAME, TOOLKIT_ACRONYM, IS_TIP FROM ")
           .append(databaseSchemaPrefix)
           .append("PC_VERSION_TEMPLATE_T ")
@@ -739,14 +739,14 @@ class DbAccPcVersionTemplate implements DbEntityAccessInterface<PcVersionTemplat
       strStmt = strStmtSql.getStatement();
     }
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = new StringBuilder().append("SELECT CONTAINMENT_CONTEXT_ID, SNAPSHOT_ID, SNAPSHOT_NAME, TOP_LEVEL_TOOLKIT_ACRONYM, TOP_LEVEL_TOOLKIT_NAME, TRACK_NAME, PROCESS_APP_NAME, PROCESS_APP_ACRONYM, TOOLKIT_SNAPSHOT_ID, TOOLKIT_SNAPSHOT_NAME, TOOLKIT_NAME, TOOLKIT_ACRONYM, IS_TIP FROM ")
       .append(databaseSchemaPrefix)
       .append("PC_VERSION_TEMPLATE_T ")
     .append("WHERE (PROCESS_APP_NAME IS NOT NULL) ORDER BY PROCESS_APP_NAME")
       .toString();
       }
-      else if (dbSystem == 14){
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
           strStmt = new StringBuilder().append("SELECT CONTAINMENT_CONTEXT_ID, SNAPSHOT_ID, SNAPSHOT_NAME, TOP_LEVEL_TOOLKIT_ACRONYM, TOP_LEVEL_TOOLKIT_NAME, TRACK_NAME, PROCESS_APP_NAME, PROCESS_APP_ACRONYM, TOOLKIT_SNAPSHOT_ID, TOOLKIT_SNAPSHOT_NAME, TOOLKIT_NAME, TOOLKIT_ACRONYM, IS_TIP FROM ")
           .append(databaseSchemaPrefix)
           .append("PC_VERSION_TEMPLATE_T ")
@@ -801,14 +801,14 @@ class DbAccPcVersionTemplate implements DbEntityAccessInterface<PcVersionTemplat
       strStmt = strStmtSql.getStatement();
     }
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = new StringBuilder().append("SELECT CONTAINMENT_CONTEXT_ID, SNAPSHOT_ID, SNAPSHOT_NAME, TOP_LEVEL_TOOLKIT_ACRONYM, TOP_LEVEL_TOOLKIT_NAME, TRACK_NAME, PROCESS_APP_NAME, PROCESS_APP_ACRONYM, TOOLKIT_SNAPSHOT_ID, TOOLKIT_SNAPSHOT_NAME, TOOLKIT_NAME, TOOLKIT_ACRONYM, IS_TIP FROM ")
       .append(databaseSchemaPrefix)
       .append("PC_VERSION_TEMPLATE_T ")
     .append("WHERE (CONTAINMENT_CONTEXT_ID = ?) ")
       .toString();
       }
-      else if (dbSystem == 14){
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
           strStmt = new StringBuilder().append("SELECT CONTAINMENT_CONTEXT_ID, SNAPSHOT_ID, SNAPSHOT_NAME, TOP_LEVEL_TOOLKIT_ACRONYM, TOP_LEVEL_TOOLKIT_NAME, TRACK_NAME, PROCESS_APP_NAME, PROCESS_APP_ACRONYM, TOOLKIT_SNAPSHOT_ID, TOOLKIT_SNAPSHOT_NAME, TOOLKIT_NAME, TOOLKIT_ACRONYM, IS_TIP FROM ")
           .append(databaseSchemaPrefix)
           .append("PC_VERSION_TEMPLATE_T ")
@@ -869,12 +869,12 @@ class DbAccPcVersionTemplate implements DbEntityAccessInterface<PcVersionTemplat
       strStmt = strStmtSql.getStatement();
     }
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       strStmt =
           "DELETE FROM "+databaseSchemaPrefix+"PC_VERSION_TEMPLATE_T "+
         " WHERE (CONTAINMENT_CONTEXT_ID = ?) ";
       }
-      else if (dbSystem == 14){
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
           strStmt =
               "DELETE FROM "+databaseSchemaPrefix+"PC_VERSION_TEMPLATE_T "+
               " WITH (ROWLOCK) WHERE (CONTAINMENT_CONTEXT_ID = ?) ";    
@@ -968,7 +968,7 @@ public final String getSelectPKStmtWithConditionOrdered(DatabaseContext dbCtx, S
                 selectStmt = "SELECT CONTAINMENT_CONTEXT_ID FROM "+dbCtx.getDatabaseSchemaPrefix()+"PC_VERSION_TEMPLATE_T" + where  + order;
         }
 
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
                 selectStmt = "SELECT CONTAINMENT_CONTEXT_ID FROM "+dbCtx.getDatabaseSchemaPrefix()+"PC_VERSION_TEMPLATE_T" + where  + orderZ;
         }
@@ -989,7 +989,7 @@ public final String getDeleteStmtWithCondition(DatabaseContext dbCtx, String con
                 selectStmt = "DELETE FROM "+dbCtx.getDatabaseSchemaPrefix()+"PC_VERSION_TEMPLATE_T" + where;      
         }
 
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
                 selectStmt = "DELETE FROM "+dbCtx.getDatabaseSchemaPrefix()+"PC_VERSION_TEMPLATE_T" + where;
         }
@@ -1040,7 +1040,7 @@ public final String getDeleteStmtWithCondition(DatabaseContext dbCtx, String con
     */
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
     // Hands out the shared static map itself, so callers must not modify it.
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7;
     }
     else {
@@ -1050,7 +1050,7 @@ public final String getDeleteStmtWithCondition(DatabaseContext dbCtx, String con
 
   
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
-    if (dbCtx.getDbSystem().getDbSystem() == 4) {
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       // Returns null for an entity that has no registered foreign key.
       return foreignKeysDB2zV7.get(foreignEntity);
     }

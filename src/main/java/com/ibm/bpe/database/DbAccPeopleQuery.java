@@ -189,7 +189,7 @@ class DbAccPeopleQuery implements DbEntityAccessInterface<PeopleQueryPrimKey>
             strStmt = strStmtSql.getStatement();
         else
         {
-            if ( dbSystem.getDbSystem()==4 ) {
+            if ( dbSystem.getDbSystem()==DbSystem.DBSYSTEM_DB2V7ZOS ) {
 				strStmt =
 				  	new StringBuilder().append ( "INSERT INTO " )
 				  		.append ( databaseSchemaPrefix ).append ( "PEOPLE_QUERY_T (" )
@@ -238,10 +238,10 @@ class DbAccPeopleQuery implements DbEntityAccessInterface<PeopleQueryPrimKey>
         }
         else
         {
-            if ( dbSystem == 4 ) {
+            if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
                 strStmt =  "DELETE FROM " + databaseSchemaPrefix + "PEOPLE_QUERY_T WHERE (PQID = ?)";
             }
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt =  "DELETE FROM " + databaseSchemaPrefix + "PEOPLE_QUERY_T WITH (ROWLOCK) WHERE (PQID = ?)";
             }
             else if ( DbHelper.isDbSystemOracle ( dbSystem ) ) {
@@ -283,10 +283,10 @@ class DbAccPeopleQuery implements DbEntityAccessInterface<PeopleQueryPrimKey>
         }
         else
         {
-            if ( dbSystem == 4 ) {
+            if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
                 strStmt = new StringBuilder().append ( "UPDATE " ).append ( databaseSchemaPrefix ).append ( "PEOPLE_QUERY_T " ).append ( "SET PQID = ?, " ).append ( "NAME = ?, " ).append ( "NAMESPACE = ?, " ).append ( "TYPE = ?, " ).append ( "QUERY_DEFINITION = ?, " ).append ( "APPLICATION_NAME = ?, " ).append ( "VERSION_ID = ? " ).append ( "WHERE (PQID = ?)" ).toString();
             }
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = new StringBuilder().append ( "UPDATE " ).append ( databaseSchemaPrefix ).append ( "PEOPLE_QUERY_T WITH (ROWLOCK) " ).append ( "SET PQID = ?, " ).append ( "NAME = ?, " ).append ( "NAMESPACE = ?, " ).append ( "TYPE = ?, " ).append ( "QUERY_DEFINITION = ?, " ).append ( "APPLICATION_NAME = ?, " ).append ( "VERSION_ID = ? " ).append ( "WHERE (PQID = ?)" ).toString();
             }
             else if ( DbHelper.isDbSystemOracle ( dbSystem ) ) {
@@ -342,10 +342,10 @@ class DbAccPeopleQuery implements DbEntityAccessInterface<PeopleQueryPrimKey>
         }
         else
         {
-            if ( dbSystem == 4 ) {
+            if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
                 strUpdStmt =  "UPDATE " + databaseSchemaPrefix + "PEOPLE_QUERY_T SET VERSION_ID=VERSION_ID WHERE (PQID = ?)";
             }
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strUpdStmt =  "UPDATE " + databaseSchemaPrefix + "PEOPLE_QUERY_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (PQID = ?)";
             }
             else if ( DbHelper.isDbSystemOracle ( dbSystem ) ) {
@@ -398,11 +398,11 @@ class DbAccPeopleQuery implements DbEntityAccessInterface<PeopleQueryPrimKey>
 
         else 
         {
-            if ( dbSystem == 4 ) 
+            if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) 
             {
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "PEOPLE_QUERY_T WHERE (PQID = ?) AND (VERSION_ID = ?)" + ( (forUpdate ) ? ( dbCtx.getDbSystem().getForUpdateString() ) : ( "" ) );
             }
-            else if (dbSystem == 14) 
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
             {
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "PEOPLE_QUERY_T " + ( ( forUpdate ) ? ( dbCtx.getDbSystem().getForUpdateHint() ) : ( " WITH (ROWLOCK) " ) ) + " WHERE (PQID = ?) AND (VERSION_ID = ?)";
             }
@@ -471,10 +471,10 @@ class DbAccPeopleQuery implements DbEntityAccessInterface<PeopleQueryPrimKey>
             strStmt = strStmtSql.getStatement();
         else
         {
-            if ( dbSystem == 4 ) {
+            if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
                 strStmt = "SELECT PQID, NAME, NAMESPACE, TYPE, QUERY_DEFINITION, APPLICATION_NAME, VERSION_ID FROM " + databaseSchemaPrefix + "PEOPLE_QUERY_T WHERE (PQID = ?)" + ( (forUpdate ) ? ( dbCtx.getDbSystem().getForUpdateString() ) : ( "" ) );
             }
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "SELECT PQID, NAME, NAMESPACE, TYPE, QUERY_DEFINITION, APPLICATION_NAME, VERSION_ID FROM " + databaseSchemaPrefix + "PEOPLE_QUERY_T " + ( ( forUpdate ) ? ( dbCtx.getDbSystem().getForUpdateHint() ) : ( " WITH (ROWLOCK) " ) ) + " WHERE (PQID = ?)";
             }
             else if ( DbHelper.isDbSystemOracle ( dbSystem ) ) {
@@ -529,10 +529,10 @@ class DbAccPeopleQuery implements DbEntityAccessInterface<PeopleQueryPrimKey>
         }
         else
         {
-            if ( dbSystem == 4 ) {
+            if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
                 strStmt = new StringBuilder().append ( "SELECT " ).append ( "PQID, NAME, NAMESPACE, TYPE, " ).append ( "QUERY_DEFINITION, APPLICATION_NAME, " ).append ( "VERSION_ID" ).append ( " FROM " ).append ( databaseSchemaPrefix ).append ( "PEOPLE_QUERY_T " ).append ( "WHERE (APPLICATION_NAME = ?) " ).append ( ( (forUpdate ) ? ( dbCtx.getDbSystem().getForUpdateString() ) : ( "" ) ) ).toString();
             }
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "SELECT PQID, NAME, NAMESPACE, TYPE, QUERY_DEFINITION, APPLICATION_NAME, VERSION_ID FROM " + databaseSchemaPrefix + "PEOPLE_QUERY_T " + ( ( forUpdate ) ? ( dbCtx.getDbSystem().getForUpdateHint() ) : ( " WITH (ROWLOCK) " ) ) + "WHERE (APPLICATION_NAME = ?) ";
             }
             else if ( DbHelper.isDbSystemOracle ( dbSystem ) ) {
@@ -588,12 +588,12 @@ class DbAccPeopleQuery implements DbEntityAccessInterface<PeopleQueryPrimKey>
                 strStmtSql.check ( dbSystem, databaseSchemaPrefix ) ) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if ( dbSystem == 4 ) {
+            if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
                 strStmt = new StringBuilder()
                     .append ( "DELETE FROM " ).append ( databaseSchemaPrefix ).append ( "PEOPLE_QUERY_T " ).append ( " " )
                     .append ( "WHERE (APPLICATION_NAME = ?) " )
                     .toString();
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = new StringBuilder()
                     .append ( "DELETE FROM " ).append ( databaseSchemaPrefix ).append ( "PEOPLE_QUERY_T " ).append ( " " ).append ( "WITH (ROWLOCK) " )
                     .append ( "WHERE (APPLICATION_NAME = ?) " )
@@ -685,7 +685,7 @@ class DbAccPeopleQuery implements DbEntityAccessInterface<PeopleQueryPrimKey>
 
 		String selectStmt = "SELECT PQID FROM " + dbCtx.getDatabaseSchemaPrefix() + "PEOPLE_QUERY_T" + where + order;
 
-		if (dbSystem == 4) {
+		if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 			selectStmt = "SELECT PQID FROM " + dbCtx.getDatabaseSchemaPrefix() + "PEOPLE_QUERY_T" + where + orderZ;
 		}
 
@@ -700,7 +700,7 @@ class DbAccPeopleQuery implements DbEntityAccessInterface<PeopleQueryPrimKey>
 		String where = (condition != null) ? (" WHERE (" + condition + ")") : "";
 		String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "PEOPLE_QUERY_T" + where;
 
-		if (dbSystem == 4)
+		if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "PEOPLE_QUERY_T" + where;
 
 		return selectStmt;

@@ -369,7 +369,7 @@ class DbAccPeopleResolutionResult implements DbEntityAccessInterface<PeopleResol
 
       // Both branches build the same text. The column list and placeholder count grow by one when
       // inline BLOBs are supported, and memberToStatement binds parameters to match.
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
 
         strStmt =
             "INSERT INTO "
@@ -448,10 +448,10 @@ class DbAccPeopleResolutionResult implements DbEntityAccessInterface<PeopleResol
 
       // The WHERE form differs by system: a row-lock hint for code 14, and HEXTORAW for Oracle,
       // where the key is bound as bytes.
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "PEOPLE_RESOLUTION_RESULT_T WHERE (PRRID = ?)";
 
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt =
                 "DELETE FROM "
                       + databaseSchemaPrefix
@@ -526,7 +526,7 @@ class DbAccPeopleResolutionResult implements DbEntityAccessInterface<PeopleResol
       strStmt = strStmtSql.getStatement();
     } else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 
         strStmt =
                 "UPDATE "
@@ -536,7 +536,7 @@ class DbAccPeopleResolutionResult implements DbEntityAccessInterface<PeopleResol
                       + "CONTEXT_HASH_CODE = ?, PARENT_PRRID = ?, EXPIRATION_TIME = ?, "
                       + "QIID4_UG = ?, VERSION_ID = ?" + (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", CONTEXT_DATA_IL = ?" : "") + " " + "WHERE (PRRID = ?)";
 
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 
         strStmt =
                 "UPDATE "
@@ -658,13 +658,13 @@ class DbAccPeopleResolutionResult implements DbEntityAccessInterface<PeopleResol
 
       // Setting VERSION_ID to itself changes no data but takes a row lock on the entry. The result
       // is 0 when the row does not exist.
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strUpdStmt =
                 "UPDATE "
                       + databaseSchemaPrefix
                       + "PEOPLE_RESOLUTION_RESULT_T SET VERSION_ID=VERSION_ID WHERE (PRRID = ?)";
 
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 
         strUpdStmt =
                 "UPDATE "
@@ -730,12 +730,12 @@ class DbAccPeopleResolutionResult implements DbEntityAccessInterface<PeopleResol
       strStmt = strStmtSql.getStatement();
     } else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt =
                 "SELECT 'Y' FROM " + databaseSchemaPrefix + "PEOPLE_RESOLUTION_RESULT_T WHERE (PRRID = ?) AND (VERSION_ID = ?)"
                       + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
 
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 
         // For code 14, locking is expressed as a table hint instead of a trailing FOR UPDATE
         // clause.
@@ -849,7 +849,7 @@ class DbAccPeopleResolutionResult implements DbEntityAccessInterface<PeopleResol
       strStmt = strStmtSql.getStatement();
     } else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt =
                 "SELECT PRRID, RELATED_OID, RELATED_TYPE, CONTEXT_DATA, CONTEXT_HASH_CODE, PARENT_PRRID, EXPIRATION_TIME, QIID4_UG, VERSION_ID" + (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", CONTEXT_DATA_IL" : "") + " " + "FROM "
                       + databaseSchemaPrefix
@@ -857,7 +857,7 @@ class DbAccPeopleResolutionResult implements DbEntityAccessInterface<PeopleResol
                       + "WHERE (PRRID = ?)"
                       + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
 
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 
         strStmt =
                 "SELECT PRRID, RELATED_OID, RELATED_TYPE, CONTEXT_DATA, CONTEXT_HASH_CODE, PARENT_PRRID, EXPIRATION_TIME, QIID4_UG, VERSION_ID" + (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", CONTEXT_DATA_IL" : "") + " "
@@ -956,7 +956,7 @@ class DbAccPeopleResolutionResult implements DbEntityAccessInterface<PeopleResol
       strStmt = strStmtSql.getStatement();
     } else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt =
                 "SELECT PRRID, RELATED_OID, RELATED_TYPE, CONTEXT_DATA, CONTEXT_HASH_CODE, PARENT_PRRID, EXPIRATION_TIME, QIID4_UG, VERSION_ID" + (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", CONTEXT_DATA_IL" : "") + " FROM "
                       + databaseSchemaPrefix
@@ -964,7 +964,7 @@ class DbAccPeopleResolutionResult implements DbEntityAccessInterface<PeopleResol
                       + "WHERE (RELATED_OID = ?) AND (CONTEXT_HASH_CODE = ?) "
                       + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
 
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 
         strStmt =
                 "SELECT PRRID, RELATED_OID, RELATED_TYPE, CONTEXT_DATA, CONTEXT_HASH_CODE, PARENT_PRRID, EXPIRATION_TIME, QIID4_UG, VERSION_ID" + (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", CONTEXT_DATA_IL" : "") + " FROM "
@@ -1057,7 +1057,7 @@ class DbAccPeopleResolutionResult implements DbEntityAccessInterface<PeopleResol
       strStmt = strStmtSql.getStatement();
     } else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 
         strStmt =
                 "SELECT PRRID, RELATED_OID, RELATED_TYPE, CONTEXT_DATA, CONTEXT_HASH_CODE, PARENT_PRRID, EXPIRATION_TIME, QIID4_UG, VERSION_ID" + (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", CONTEXT_DATA_IL" : "") + " FROM "
@@ -1065,7 +1065,7 @@ class DbAccPeopleResolutionResult implements DbEntityAccessInterface<PeopleResol
                       + "WHERE (RELATED_OID = ?) "
                       + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
 
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 
         strStmt =
                 "SELECT PRRID, RELATED_OID, RELATED_TYPE, CONTEXT_DATA, CONTEXT_HASH_CODE, PARENT_PRRID, EXPIRATION_TIME, QIID4_UG, VERSION_ID" + (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", CONTEXT_DATA_IL" : "") + " FROM "
@@ -1152,14 +1152,14 @@ class DbAccPeopleResolutionResult implements DbEntityAccessInterface<PeopleResol
       strStmt = strStmtSql.getStatement();
     } else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt =
                 "SELECT PRRID, RELATED_OID, RELATED_TYPE, CONTEXT_DATA, CONTEXT_HASH_CODE, PARENT_PRRID, EXPIRATION_TIME, QIID4_UG, VERSION_ID" + (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", CONTEXT_DATA_IL" : "") + " FROM "
                       + databaseSchemaPrefix + "PEOPLE_RESOLUTION_RESULT_T "
                       + "WHERE (QIID4_UG = ?) "
                       + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
 
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 
         strStmt =
                 "SELECT PRRID, RELATED_OID, RELATED_TYPE, CONTEXT_DATA, CONTEXT_HASH_CODE, PARENT_PRRID, EXPIRATION_TIME, QIID4_UG, VERSION_ID" + (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", CONTEXT_DATA_IL" : "") + " FROM "
@@ -1239,14 +1239,14 @@ class DbAccPeopleResolutionResult implements DbEntityAccessInterface<PeopleResol
       strStmt = strStmtSql.getStatement();
     } else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 
         strStmt =
                 "SELECT COUNT(*) FROM "
                       + databaseSchemaPrefix
                       + "PEOPLE_RESOLUTION_RESULT_T  WHERE (RELATED_OID = ?) ";
 
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 
         strStmt =
                 "SELECT COUNT(*) FROM "
@@ -1324,7 +1324,7 @@ class DbAccPeopleResolutionResult implements DbEntityAccessInterface<PeopleResol
    * System code 4 uses its own map. Both maps currently contain the same key definition.
    */
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7;
     } else {
       return foreignKeys; 
@@ -1332,7 +1332,7 @@ class DbAccPeopleResolutionResult implements DbEntityAccessInterface<PeopleResol
   }
   
   public final ForeignKey getForeignKey(final DatabaseContext dbCtx, final String foreignEntity) {
-    if (dbCtx.getDbSystem().getDbSystem() == 4) {
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7.get(foreignEntity);
       
     } else {
@@ -1377,7 +1377,7 @@ class DbAccPeopleResolutionResult implements DbEntityAccessInterface<PeopleResol
         "SELECT PRRID FROM " + dbCtx.getDatabaseSchemaPrefix() + "PEOPLE_RESOLUTION_RESULT_T" + where
             + order;
 
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt =
           "SELECT PRRID FROM " + dbCtx.getDatabaseSchemaPrefix()
           + "PEOPLE_RESOLUTION_RESULT_T" + where + orderZ;
@@ -1396,7 +1396,7 @@ class DbAccPeopleResolutionResult implements DbEntityAccessInterface<PeopleResol
     String selectStmt =
         "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "PEOPLE_RESOLUTION_RESULT_T" + where;
 
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt =
           "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix()
           + "PEOPLE_RESOLUTION_RESULT_T" + where;

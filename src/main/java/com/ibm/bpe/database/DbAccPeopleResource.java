@@ -377,7 +377,7 @@ class DbAccPeopleResource
         if (statement != null && statement.check(dbSystem.getDbSystem(), databaseSchemaPrefix)) {
           strStmt = statement.getStatement();
         } else {
-          if ( dbSystem.getDbSystem() == 4 ) {
+          if ( dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS ) {
               strStmt = "INSERT INTO " + databaseSchemaPrefix + "PEOPLE_RESOURCE_T (" +
                   "PRID, NAMESPACE, NAME, PARAMETERS, BINDING_TYPE, BINDING_OID, BINDING_DETAILS, " +
                   "APPLICATION_NAME, LAST_MODIFICATION_TIME, EAR_VERSION, SCHEMA_VERSION, VERSION_ID ) VALUES ( "
@@ -426,9 +426,9 @@ class DbAccPeopleResource
         if (statement != null && statement.check(dbSystem, databaseSchemaPrefix)) {
           strStmt = statement.getStatement();
         } else {
-          if (dbSystem == 4){
+          if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
               strStmt = "DELETE FROM " + databaseSchemaPrefix + "PEOPLE_RESOURCE_T WHERE (PRID = ?)";
-          } else if (dbSystem == 14){
+          } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
               strStmt = "DELETE FROM " + databaseSchemaPrefix + "PEOPLE_RESOURCE_T WITH (ROWLOCK) WHERE (PRID = ?)";
           } else if (DbHelper.isDbSystemOracle(dbSystem)) {
               strStmt = "DELETE FROM " + databaseSchemaPrefix + "PEOPLE_RESOURCE_T WHERE (PRID = HEXTORAW(?))";
@@ -469,12 +469,12 @@ class DbAccPeopleResource
             && statement.check(dbSystem, databaseSchemaPrefix )) {
           strStmt = statement.getStatement();
         } else {
-          if ( dbSystem == 4 ) {
+          if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
               strStmt = "UPDATE " + databaseSchemaPrefix + "PEOPLE_RESOURCE_T SET PRID = ?, NAMESPACE = ?, NAME = ?, PARAMETERS = ?, BINDING_TYPE = ?, " +
                   "BINDING_OID = ?, BINDING_DETAILS = ?, APPLICATION_NAME = ?, LAST_MODIFICATION_TIME = ?, EAR_VERSION = ?, SCHEMA_VERSION = ?, " +
                   "VERSION_ID = ? " +
                   "WHERE (PRID = ?)";
-          } else if ( dbSystem == 14 ) {
+          } else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
               strStmt = "UPDATE " + databaseSchemaPrefix + "PEOPLE_RESOURCE_T WITH (ROWLOCK) SET PRID = ?, NAMESPACE = ?, NAME = ?, PARAMETERS = ?, BINDING_TYPE = ?, " +
                   "BINDING_OID = ?, BINDING_DETAILS = ?, APPLICATION_NAME = ?, LAST_MODIFICATION_TIME = ?, EAR_VERSION = ?, SCHEMA_VERSION = ?, " +
                   "VERSION_ID = ? " +
@@ -538,9 +538,9 @@ class DbAccPeopleResource
         if (statement != null && statement.check(dbSystem, databaseSchemaPrefix)) {
           strUpdStmt = statement.getStatement();
         } else {
-          if (dbSystem == 4)
+          if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
               strUpdStmt = "UPDATE " + databaseSchemaPrefix + "PEOPLE_RESOURCE_T SET VERSION_ID=VERSION_ID WHERE (PRID = ?)";
-          else if (dbSystem == 14)
+          else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
               strUpdStmt = "UPDATE " + databaseSchemaPrefix + "PEOPLE_RESOURCE_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (PRID = ?)";
           else if (DbHelper.isDbSystemOracle(dbSystem))
               strUpdStmt = "UPDATE " + databaseSchemaPrefix + "PEOPLE_RESOURCE_T SET VERSION_ID=VERSION_ID WHERE (PRID = HEXTORAW(?))";
@@ -583,11 +583,11 @@ class DbAccPeopleResource
         if (statement != null && statement.check(dbSystem, databaseSchemaPrefix)) {
           strStmt = statement.getStatement();
         } else {
-          if (dbSystem == 4){
+          if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
               strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "PEOPLE_RESOURCE_T "
                   + "WHERE (PRID = ?) AND (VERSION_ID = ?)"
                   + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-          } else if (dbSystem == 14){
+          } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
               strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "PEOPLE_RESOURCE_T " +
                   (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) " ) +
                   " WHERE (PRID = ?) AND (VERSION_ID = ?)";
@@ -657,12 +657,12 @@ class DbAccPeopleResource
         if (statement != null && statement.check(dbSystem, databaseSchemaPrefix)) {
           strStmt = statement.getStatement();
         } else {
-          if (dbSystem == 4){
+          if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
               strStmt = "SELECT PRID, NAMESPACE, NAME, PARAMETERS, BINDING_TYPE, BINDING_OID, " +
                   "BINDING_DETAILS, APPLICATION_NAME, LAST_MODIFICATION_TIME, EAR_VERSION, " +
                   "SCHEMA_VERSION, VERSION_ID FROM " + databaseSchemaPrefix + "PEOPLE_RESOURCE_T WHERE (PRID = ?)" +
                   (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-          } else if (dbSystem == 14){
+          } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
               strStmt = "SELECT PRID, NAMESPACE, NAME, PARAMETERS, BINDING_TYPE, BINDING_OID, " +
                   "BINDING_DETAILS, APPLICATION_NAME, LAST_MODIFICATION_TIME, EAR_VERSION, " +
                   "SCHEMA_VERSION, VERSION_ID FROM " + databaseSchemaPrefix + "PEOPLE_RESOURCE_T " +
@@ -737,13 +737,13 @@ class DbAccPeopleResource
         if (statement != null && statement.check(dbSystem, databaseSchemaPrefix)) {
           strStmt = statement.getStatement();
         } else {
-          if (dbSystem == 4){
+          if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
               strStmt = "SELECT PRID, NAMESPACE, NAME, PARAMETERS, BINDING_TYPE, BINDING_OID, " +
                   "BINDING_DETAILS, APPLICATION_NAME, LAST_MODIFICATION_TIME, EAR_VERSION, " +
                   "SCHEMA_VERSION, VERSION_ID FROM " + databaseSchemaPrefix + "PEOPLE_RESOURCE_T " +
                   "WHERE (BINDING_OID = ?) " +
                   ((forUpdate ) ? dbCtx.getDbSystem().getForUpdateString() : "") ;
-          } else if (dbSystem == 14){
+          } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
               strStmt = "SELECT PRID, NAMESPACE, NAME, PARAMETERS, BINDING_TYPE, BINDING_OID, " +
                   "BINDING_DETAILS, APPLICATION_NAME, LAST_MODIFICATION_TIME, EAR_VERSION, " +
                   "SCHEMA_VERSION, VERSION_ID FROM " + databaseSchemaPrefix + "PEOPLE_RESOURCE_T " +
@@ -812,13 +812,13 @@ class DbAccPeopleResource
         if (statement != null && statement.check(dbSystem, databaseSchemaPrefix)) {
           strStmt = statement.getStatement();
         } else {
-          if (dbSystem == 4 ) {
+          if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
               strStmt = "SELECT PRID, NAMESPACE, NAME, PARAMETERS, BINDING_TYPE, BINDING_OID, " +
                   "BINDING_DETAILS, APPLICATION_NAME, LAST_MODIFICATION_TIME, EAR_VERSION, " +
                   "SCHEMA_VERSION, VERSION_ID FROM " + databaseSchemaPrefix + "PEOPLE_RESOURCE_T " +
                   "WHERE (APPLICATION_NAME = ?) AND (NAMESPACE = ?) AND (NAME = ?) " +
                   ((forUpdate ) ? dbCtx.getDbSystem().getForUpdateString() : "");
-          } else if (dbSystem == 14){
+          } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
               strStmt = "SELECT PRID, NAMESPACE, NAME, PARAMETERS, BINDING_TYPE, BINDING_OID, " +
                   "BINDING_DETAILS, APPLICATION_NAME, LAST_MODIFICATION_TIME, EAR_VERSION, " +
                   "SCHEMA_VERSION, VERSION_ID FROM " + databaseSchemaPrefix + "PEOPLE_RESOURCE_T " +
@@ -888,10 +888,10 @@ class DbAccPeopleResource
         if (statement != null && statement.check(dbSystem, databaseSchemaPrefix)) {
           strStmt = statement.getStatement();
         } else {
-          if (dbSystem == 4){
+          if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
               strStmt = "DELETE FROM " + databaseSchemaPrefix + "PEOPLE_RESOURCE_T " +
                   " WHERE (APPLICATION_NAME = ?) ";
-          } else if (dbSystem == 14){
+          } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
               strStmt = "DELETE FROM " + databaseSchemaPrefix + "PEOPLE_RESOURCE_T " +
                   " WITH (ROWLOCK) WHERE (APPLICATION_NAME = ?) ";
           } else if (DbHelper.isDbSystemOracle(dbSystem)){
@@ -1013,7 +1013,7 @@ class DbAccPeopleResource
     String order = (ordered) ?  " ORDER BY PRID" : "";
     String orderZ = (ordered) ?  " ORDER BY PRID" : "";
     String selectStmt = "SELECT PRID FROM " + dbCtx.getDatabaseSchemaPrefix() + "PEOPLE_RESOURCE_T" + where + order;
-    if ( dbSystem == 4)
+    if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
           selectStmt = "SELECT PRID FROM " + dbCtx.getDatabaseSchemaPrefix() + "PEOPLE_RESOURCE_T" + where + orderZ;
     return selectStmt;
   }
@@ -1032,7 +1032,7 @@ class DbAccPeopleResource
                           ? " WHERE (" + condition +")"
                           : "";
     String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "PEOPLE_RESOURCE_T" + where;
-    if ( dbSystem == 4) {
+    if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
          selectStmt =  "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "PEOPLE_RESOURCE_T" + where;
     }
     return selectStmt;

@@ -245,7 +245,7 @@ class DbAccPeopleResourceRefInstance
 		else
 		{
 			// Insert
-			if (dbSystem.getDbSystem() == 4)
+			if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 				strStmt =
 					"INSERT INTO " + databaseSchemaPrefix + "PEOPLE_RESOURCE_REF_INSTANCE_T (" +
@@ -311,14 +311,14 @@ class DbAccPeopleResourceRefInstance
 		else
 		{
 			// Delete
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 				strStmt =
 					"DELETE FROM " + databaseSchemaPrefix + "PEOPLE_RESOURCE_REF_INSTANCE_T " +
 					"WHERE (PRRIID = ?)";
 			}
 			else
-			if (dbSystem == 14)
+			if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 				strStmt =
 					"DELETE FROM " + databaseSchemaPrefix + "PEOPLE_RESOURCE_REF_INSTANCE_T WITH (ROWLOCK) " +
@@ -387,7 +387,7 @@ class DbAccPeopleResourceRefInstance
 		else
 		{
 			// Update
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 				strStmt =
 					"UPDATE " + databaseSchemaPrefix + "PEOPLE_RESOURCE_REF_INSTANCE_T SET " +
@@ -396,7 +396,7 @@ class DbAccPeopleResourceRefInstance
 					"WHERE (PRRIID = ?)";
 			}
 			else
-			if (dbSystem == 14)
+			if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 				strStmt =
 					"UPDATE " + databaseSchemaPrefix + "PEOPLE_RESOURCE_REF_INSTANCE_T WITH (ROWLOCK) SET " +
@@ -500,12 +500,12 @@ class DbAccPeopleResourceRefInstance
 		else
 		{
 			// dummy update, sets VERSION_ID to its own value
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 				strUpdStmt = "UPDATE "+ databaseSchemaPrefix + "PEOPLE_RESOURCE_REF_INSTANCE_T SET "
 					+ "VERSION_ID=VERSION_ID WHERE (PRRIID = ?)";
 			}
 			else
-			if (dbSystem == 14)
+			if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 				strUpdStmt =
 					"UPDATE " + databaseSchemaPrefix + "PEOPLE_RESOURCE_REF_INSTANCE_T WITH (ROWLOCK) SET " +
@@ -584,7 +584,7 @@ class DbAccPeopleResourceRefInstance
 		else
 		{
 			// SELECT Statement to check version
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 				strStmt =
 					"SELECT 'Y' FROM " + databaseSchemaPrefix + "PEOPLE_RESOURCE_REF_INSTANCE_T " +
@@ -592,7 +592,7 @@ class DbAccPeopleResourceRefInstance
 					(!forUpdate ? "" : dbCtx.getDbSystem().getForUpdateString());
 			}
 			else
-			if (dbSystem == 14)
+			if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 				// For system 14 the locking hint goes after the table name, not at the end of the
 				// statement.
@@ -704,7 +704,7 @@ class DbAccPeopleResourceRefInstance
 		else
 		{
 			// SELECT Statement to read current row
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 				strStmt =
 					"SELECT PRRIID, PRRTID, INSTANCE_OID, PARAMETER_VALUES, CONTAINMENT_CTX_ID, VERSION_ID " +
@@ -713,7 +713,7 @@ class DbAccPeopleResourceRefInstance
 					(!forUpdate ? "" : dbCtx.getDbSystem().getForUpdateString());
 			}
 			else
-			if (dbSystem == 14)
+			if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 				strStmt =
 					"SELECT PRRIID, PRRTID, INSTANCE_OID, PARAMETER_VALUES, CONTAINMENT_CONTEXT_ID, VERSION_ID " +
@@ -804,7 +804,7 @@ class DbAccPeopleResourceRefInstance
 		else
 		{
 			// Prepare statement
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 				strStmt =
 					"SELECT PRRIID, PRRTID, INSTANCE_OID, PARAMETER_VALUES, CONTAINMENT_CTX_ID, VERSION_ID " +
@@ -813,7 +813,7 @@ class DbAccPeopleResourceRefInstance
 					(!forUpdate ? "" : dbCtx.getDbSystem().getForUpdateString());
 			}
 			else
-			if (dbSystem == 14)
+			if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 				strStmt =
 					"SELECT PRRIID, PRRTID, INSTANCE_OID, PARAMETER_VALUES, CONTAINMENT_CONTEXT_ID, VERSION_ID " +
@@ -895,7 +895,7 @@ class DbAccPeopleResourceRefInstance
 		else
 		{
 			// Prepare statement
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 				strStmt =
 					"SELECT PRRIID, PRRTID, INSTANCE_OID, PARAMETER_VALUES, CONTAINMENT_CTX_ID, VERSION_ID " +
@@ -904,7 +904,7 @@ class DbAccPeopleResourceRefInstance
 					(!forUpdate ? "" : dbCtx.getDbSystem().getForUpdateString());
 			}
 			else
-			if (dbSystem == 14)
+			if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 				strStmt =
 					"SELECT PRRIID, PRRTID, INSTANCE_OID, PARAMETER_VALUES, CONTAINMENT_CONTEXT_ID, VERSION_ID " +
@@ -984,14 +984,14 @@ class DbAccPeopleResourceRefInstance
 		else
 		{
 			// Delete
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 				strStmt =
 					"DELETE FROM " + databaseSchemaPrefix + "PEOPLE_RESOURCE_REF_INSTANCE_T  " +
 					"WHERE (INSTANCE_OID = ?) ";
 			}
 			else
-			if (dbSystem == 14)
+			if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 				strStmt =
 					"DELETE FROM " + databaseSchemaPrefix + "PEOPLE_RESOURCE_REF_INSTANCE_T  WITH (ROWLOCK) " +
@@ -1063,14 +1063,14 @@ class DbAccPeopleResourceRefInstance
 		else
 		{
 			// Delete
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 				strStmt =
 					"DELETE FROM " + databaseSchemaPrefix + "PEOPLE_RESOURCE_REF_INSTANCE_T  " +
 					"WHERE (CONTAINMENT_CTX_ID = ?) ";
 			}
 			else
-			if (dbSystem == 14)
+			if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 				strStmt =
 					"DELETE FROM " + databaseSchemaPrefix + "PEOPLE_RESOURCE_REF_INSTANCE_T  WITH (ROWLOCK) " +
@@ -1204,7 +1204,7 @@ class DbAccPeopleResourceRefInstance
         String selectStmt = "SELECT PRRIID FROM " + dbCtx.getDatabaseSchemaPrefix()
             + "PEOPLE_RESOURCE_REF_INSTANCE_T" + where + order;
          
-         if( dbSystem == 4 ){
+         if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ){
              
              selectStmt = "SELECT PRRIID FROM " + dbCtx.getDatabaseSchemaPrefix()
                  + "PEOPLE_RESOURCE_REF_INSTANCE_T" + where + orderZ;
@@ -1231,7 +1231,7 @@ class DbAccPeopleResourceRefInstance
 		String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix()
 			+ "PEOPLE_RESOURCE_REF_INSTANCE_T" + where;
 		
-		if( dbSystem == 4 ){
+		if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ){
 			selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix()
 				+ "PEOPLE_RESOURCE_REF_INSTANCE_T" + where;
 
@@ -1278,7 +1278,7 @@ class DbAccPeopleResourceRefInstance
     {
     	// System 4 needs the short containment column name; every other system uses the default
     	// map.
-    	if(dbSystem == 4)
+    	if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     	{
     		return foreignKeysDB2zV7;
     	}
@@ -1288,7 +1288,7 @@ class DbAccPeopleResourceRefInstance
     public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
     {
       	// Returns null when the entity has no foreign key entry in the selected map.
-      	if(dbCtx.getDbSystem().getDbSystem() == 4)
+      	if(dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
     	{
     		return foreignKeysDB2zV7.get(foreignEntity);
     	}

@@ -275,7 +275,7 @@ class DbAccPeopleResourceRefTemplate implements DbEntityAccessInterface<PeopleRe
     {
       // Both branches build the same text, so the choice of database makes no difference to the
       // SQL.
-      if ( dbSystem.getDbSystem() == 4 )
+      if ( dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "INSERT INTO " + dbSchemaName
         + "PEOPLE_RESOURCE_REF_TEMPLATE_T (" 
@@ -341,12 +341,12 @@ class DbAccPeopleResourceRefTemplate implements DbEntityAccessInterface<PeopleRe
     else {
       // System code 14 adds a row-lock table hint, and Oracle systems wrap the key in HEXTORAW;
       // every other system uses the plain comparison.
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "DELETE FROM " + dbSchemaName
           + "PEOPLE_RESOURCE_REF_TEMPLATE_T WHERE (PRRTID = ?)";
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "DELETE FROM " + dbSchemaName
           + "PEOPLE_RESOURCE_REF_TEMPLATE_T WITH (ROWLOCK) WHERE (PRRTID = ?)";
@@ -452,14 +452,14 @@ class DbAccPeopleResourceRefTemplate implements DbEntityAccessInterface<PeopleRe
       strStmt = stmt.getStatement();
     }
     else {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT PRRTID, TEMPLATE_OID, REASON, PRID, PARAMETER_BINDINGS, CONTAINMENT_CONTEXT_ID FROM "
           + dbSchemaName//
           + "PEOPLE_RESOURCE_REF_TEMPLATE_T "// 
           + "WHERE (PRRTID = ?)";
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT PRRTID, TEMPLATE_OID, REASON, PRID, PARAMETER_BINDINGS, CONTAINMENT_CONTEXT_ID FROM "
           + dbSchemaName//
@@ -537,14 +537,14 @@ class DbAccPeopleResourceRefTemplate implements DbEntityAccessInterface<PeopleRe
       strStmt = stmt.getStatement();
     }
     else {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT PRRTID, TEMPLATE_OID, REASON, PRID, PARAMETER_BINDINGS, CONTAINMENT_CONTEXT_ID FROM "
           + dbSchemaName
           + "PEOPLE_RESOURCE_REF_TEMPLATE_T "
           + "WHERE (PRID = ?) ";
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT PRRTID, TEMPLATE_OID, REASON, PRID, PARAMETER_BINDINGS, CONTAINMENT_CONTEXT_ID FROM "
           + dbSchemaName
@@ -614,13 +614,13 @@ class DbAccPeopleResourceRefTemplate implements DbEntityAccessInterface<PeopleRe
       strStmt = stmt.getStatement();
     }
     else {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "DELETE FROM " + dbSchemaName//
           + "PEOPLE_RESOURCE_REF_TEMPLATE_T  " //
           + "WHERE (CONTAINMENT_CONTEXT_ID = ?) ";
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "DELETE FROM " + dbSchemaName//
           + "PEOPLE_RESOURCE_REF_TEMPLATE_T  " //
@@ -738,7 +738,7 @@ class DbAccPeopleResourceRefTemplate implements DbEntityAccessInterface<PeopleRe
     String selectStmt = "SELECT PRRTID FROM " + dbCtx.getDatabaseSchemaPrefix()//
       + "PEOPLE_RESOURCE_REF_TEMPLATE_T" + where + order;
 
-    if (dbSystem == 4){
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
       selectStmt = "SELECT PRRTID FROM " + dbCtx.getDatabaseSchemaPrefix()//
       + "PEOPLE_RESOURCE_REF_TEMPLATE_T" + where + orderZ;
     }
@@ -760,7 +760,7 @@ class DbAccPeopleResourceRefTemplate implements DbEntityAccessInterface<PeopleRe
       + "PEOPLE_RESOURCE_REF_TEMPLATE_T" + where;
 
     // For system code 4 the same text is produced as for every other system.
-    if (dbSystem == 4){
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
       selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix()//
       + "PEOPLE_RESOURCE_REF_TEMPLATE_T" + where;
     }
@@ -814,7 +814,7 @@ class DbAccPeopleResourceRefTemplate implements DbEntityAccessInterface<PeopleRe
    */
   public final Map<String,ForeignKey> getForeignKeys( short dbSystem ) {
     // System code 4 picks the second map; all other codes use the general one.
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7;
     }
     else {
@@ -828,7 +828,7 @@ class DbAccPeopleResourceRefTemplate implements DbEntityAccessInterface<PeopleRe
    * @return null if foreign key is not found.
    */
   public final ForeignKey getForeignKey( DatabaseContext dbCtx, String name ) {
-    if ( dbCtx.getDbSystem().getDbSystem() == 4 ) {
+    if ( dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS ) {
       return foreignKeysDB2zV7.get(name);
     }
     // Returns null for names not in the map.

@@ -89,7 +89,7 @@ class DbAccProcessCellMap implements DbEntityAccessInterface<ProcessCellMapPrimK
       strStmt = strStmtSql.getStatement();
     } else {
 
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "INSERT INTO " + databaseSchemaPrefix + "PROCESS_CELL_MAP_T ("//$NON-NLS-1$//$NON-NLS-2$
           + "PTID, CELL )" + " VALUES ( " + "?, ?)"; //$NON-NLS-1$ //$NON-NLS-2$
 
@@ -149,9 +149,9 @@ class DbAccProcessCellMap implements DbEntityAccessInterface<ProcessCellMapPrimK
       strStmt = strStmtSql.getStatement();
     } else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "PROCESS_CELL_MAP_T " + "WHERE (PTID = ?) " + "AND (CELL = ?)";       //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + //$NON-NLS-1$
           "PROCESS_CELL_MAP_T WITH (ROWLOCK) " + //$NON-NLS-1$
           "WHERE (PTID = ?) " + //$NON-NLS-1$
@@ -249,9 +249,9 @@ class DbAccProcessCellMap implements DbEntityAccessInterface<ProcessCellMapPrimK
       strStmt = strStmtSql.getStatement();
     } else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT PTID, " + "CELL " + "FROM " + databaseSchemaPrefix + "PROCESS_CELL_MAP_T " + "WHERE (PTID = ?) " + "AND (CELL = ?)";       //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT PTID, " + //$NON-NLS-1$
           "CELL " + //$NON-NLS-1$
           "FROM " + databaseSchemaPrefix + //$NON-NLS-1$
@@ -333,9 +333,9 @@ class DbAccProcessCellMap implements DbEntityAccessInterface<ProcessCellMapPrimK
       strStmt = strStmtSql.getStatement();
     } else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT PTID, " + "CELL " + "FROM " + databaseSchemaPrefix + "PROCESS_CELL_MAP_T " + "WHERE (PTID = ?) ";       //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT PTID, " + //$NON-NLS-1$
           "CELL " + //$NON-NLS-1$
           "FROM " + databaseSchemaPrefix + //$NON-NLS-1$
@@ -402,9 +402,9 @@ class DbAccProcessCellMap implements DbEntityAccessInterface<ProcessCellMapPrimK
       strStmt = strStmtSql.getStatement();
     } else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "PROCESS_CELL_MAP_T  " + "WHERE (PTID = ?) ";       //$NON-NLS-1$ //$NON-NLS-2$
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + //$NON-NLS-1$
           "PROCESS_CELL_MAP_T  WITH (ROWLOCK) " + //$NON-NLS-1$
           "WHERE (PTID = ?) ";       //$NON-NLS-1$
@@ -515,7 +515,7 @@ class DbAccProcessCellMap implements DbEntityAccessInterface<ProcessCellMapPrimK
     String orderZ = ordered ? " ORDER BY PTID, CELL" : ""; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 
     selectStmt = "SELECT PTID, CELL FROM " + dbCtx.getDatabaseSchemaPrefix() + "PROCESS_CELL_MAP_T" + where + order; //$NON-NLS-1$ //$NON-NLS-2$ 
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt = "SELECT PTID, CELL FROM " + dbCtx.getDatabaseSchemaPrefix() + "PROCESS_CELL_MAP_T" + where + orderZ; //$NON-NLS-1$ //$NON-NLS-2$ 
     }
 
@@ -532,7 +532,7 @@ class DbAccProcessCellMap implements DbEntityAccessInterface<ProcessCellMapPrimK
     String where = (condition != null) ? " WHERE (" + condition + ")" : ""; //$NON-NLS-1$ //$NON-NLS-2$
 
     selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "PROCESS_CELL_MAP_T" + where; //$NON-NLS-1$ //$NON-NLS-2$ 
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "PROCESS_CELL_MAP_T" + where; //$NON-NLS-1$ //$NON-NLS-2$ 
     }
 
@@ -562,7 +562,7 @@ class DbAccProcessCellMap implements DbEntityAccessInterface<ProcessCellMapPrimK
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
     // Callers get a different map when dbSystem is 4 and the shared map otherwise; both currently
     // hold the same single entry.
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7;
     } else {
       return foreignKeys;
@@ -573,7 +573,7 @@ class DbAccProcessCellMap implements DbEntityAccessInterface<ProcessCellMapPrimK
    * Returns the foreign key to the given entity for the database of <code>dbCtx</code>.
    */
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
-    if (dbCtx.getDbSystem().getDbSystem() == 4) {
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       // Returns null when foreignEntity has no entry in the chosen map.
       return foreignKeysDB2zV7.get(foreignEntity);
     } else {

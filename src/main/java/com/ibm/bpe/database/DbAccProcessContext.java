@@ -292,7 +292,7 @@ class DbAccProcessContext
                 strStmt = strStmtSql.getStatement();
             } else {
                 // Both branches currently produce the same text.
-                if (dbSystem.getDbSystem()==4) {
+                if (dbSystem.getDbSystem()==DbSystem.DBSYSTEM_DB2V7ZOS) {
                     strStmt =  
                     "INSERT INTO " + databaseSchemaPrefix + "PROCESS_CONTEXT_T ("
                     + "PIID, REPLY_CONTEXT, SERVICE_CONTEXT, STARTER_EXPIRES, VERSION_ID ) VALUES ( "
@@ -351,12 +351,12 @@ class DbAccProcessContext
             if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
                 strStmt = strStmtSql.getStatement();
             } else {
-                if (dbSystem == 4){
+                if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
                       // Every variant deletes by the binary PIID. On Oracle systems the bound
                       // value is wrapped in HEXTORAW, as in every other statement of this class.
                       strStmt = "DELETE FROM " + databaseSchemaPrefix + "PROCESS_CONTEXT_T "
                          + "WHERE (PIID = ?)";
-                } else if (dbSystem == 14) {
+                } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                     strStmt = "DELETE FROM " + databaseSchemaPrefix + "PROCESS_CONTEXT_T WITH (ROWLOCK) "
                          + "WHERE (PIID = ?)";
                 } else {
@@ -413,11 +413,11 @@ class DbAccProcessContext
             if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
                 strStmt = strStmtSql.getStatement();
             } else {
-                if (dbSystem== 4){
+                if (dbSystem== DbSystem.DBSYSTEM_DB2V7ZOS){
                       strStmt = "UPDATE " + databaseSchemaPrefix + "PROCESS_CONTEXT_T SET "
                          + "PIID = ?, REPLY_CONTEXT = ?, SERVICE_CONTEXT = ?, STARTER_EXPIRES = ?, VERSION_ID = ? "
                          + "WHERE (PIID = ?)";
-                } else if (dbSystem == 14) {
+                } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                     strStmt = "UPDATE " + databaseSchemaPrefix + "PROCESS_CONTEXT_T WITH (ROWLOCK) SET "
                          + "PIID = ?, REPLY_CONTEXT = ?, SERVICE_CONTEXT = ?, STARTER_EXPIRES = ?, VERSION_ID = ? "
                          + "WHERE (PIID = ?)";
@@ -487,10 +487,10 @@ class DbAccProcessContext
             if (strUpdStmtSql != null && strUpdStmtSql.check(dbSystem, databaseSchemaPrefix)) {
                 strUpdStmt = strUpdStmtSql.getStatement();
             } else {
-                if (dbSystem == 4){
+                if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
                 strUpdStmt = 
                    "UPDATE " + databaseSchemaPrefix + "PROCESS_CONTEXT_T SET VERSION_ID=VERSION_ID WHERE (PIID = ?)";
-                } else if (dbSystem == 14) {
+                } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strUpdStmt = 
                 "UPDATE " + databaseSchemaPrefix + "PROCESS_CONTEXT_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (PIID = ?)";
                 } else  {
@@ -546,9 +546,9 @@ class DbAccProcessContext
                 strStmt = strStmtSql.getStatement();
             } else {
                 if (forUpdate || DbAccBase.getRequiresDatabaseSerialization(dbSystem)){
-                    if (dbSystem== 4){
+                    if (dbSystem== DbSystem.DBSYSTEM_DB2V7ZOS){
                     strStmt = "UPDATE " + databaseSchemaPrefix + "PROCESS_CONTEXT_T SET VERSION_ID=VERSION_ID WHERE (PIID = ?) AND (VERSION_ID = ?)"; 
-                    } else if (dbSystem == 14) {
+                    } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                     strStmt = "UPDATE " + databaseSchemaPrefix + "PROCESS_CONTEXT_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (PIID = ?) AND (VERSION_ID = ?)"; 
                     } else  {
                         if( DbHelper.isDbSystemOracle(dbSystem) ){
@@ -558,9 +558,9 @@ class DbAccProcessContext
                         }
                     }
                 } else {
-                    if (dbSystem== 4){
+                    if (dbSystem== DbSystem.DBSYSTEM_DB2V7ZOS){
                     strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "PROCESS_CONTEXT_T WHERE (PIID = ?) AND (VERSION_ID = ?)"; 
-                    } else if (dbSystem == 14) {
+                    } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                     strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "PROCESS_CONTEXT_T WITH (ROWLOCK) WHERE (PIID = ?) AND (VERSION_ID = ?)"; 
                     } else  {
                         if( DbHelper.isDbSystemOracle(dbSystem) ){
@@ -651,12 +651,12 @@ class DbAccProcessContext
             if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
                 strStmt = strStmtSql.getStatement();
             } else {
-                if (dbSystem == 4){
+                if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
                       strStmt = "SELECT PIID, REPLY_CONTEXT, SERVICE_CONTEXT, STARTER_EXPIRES, VERSION_ID "
                          + "FROM " + databaseSchemaPrefix + "PROCESS_CONTEXT_T "
                          + "WHERE (PIID = ?)"
                          + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-                } else if (dbSystem == 14) {
+                } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                     strStmt = "SELECT PIID, REPLY_CONTEXT, SERVICE_CONTEXT, STARTER_EXPIRES, VERSION_ID "
                          + "FROM " + databaseSchemaPrefix + "PROCESS_CONTEXT_T "
                          + ( forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) " ) 
@@ -685,7 +685,7 @@ class DbAccProcessContext
             getXLock = true;
         }
         // acquire the exclusive lock with a dummy update before reading
-        if (getXLock && dbSystem != 4 )  {
+        if (getXLock && dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS )  {
             String strUpdStmt = null;
             {
                 int strUpdStmtIndex = 9;
@@ -694,7 +694,7 @@ class DbAccProcessContext
                     strUpdStmt = strUpdStmtSql.getStatement();
                 } else {
 
-                    if (dbSystem == 14) {
+                    if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                     strUpdStmt = "UPDATE " + databaseSchemaPrefix + "PROCESS_CONTEXT_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (PIID = ?)";
                     } else  {
                         if( DbHelper.isDbSystemOracle(dbSystem) ){
@@ -786,13 +786,13 @@ class DbAccProcessContext
             if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
                 strStmt = strStmtSql.getStatement();
             } else {
-                if (dbSystem == 4){
+                if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
                       strStmt = 
                          "SELECT PIID, REPLY_CONTEXT, SERVICE_CONTEXT, STARTER_EXPIRES, VERSION_ID "
                          + "FROM " + databaseSchemaPrefix + "PROCESS_CONTEXT_T "
                          + "WHERE (PIID = ?) "
                          + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : " WITH UR");
-                } else if (dbSystem == 14) {
+                } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                       strStmt = 
                          "SELECT PIID, REPLY_CONTEXT, SERVICE_CONTEXT, STARTER_EXPIRES, VERSION_ID "
                          + "FROM " + databaseSchemaPrefix + "PROCESS_CONTEXT_T "
@@ -807,8 +807,8 @@ class DbAccProcessContext
                          + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
                     } else {
                     // Systems 16 and 20 get no uncommitted-read suffix on the plain query.
-                    if(dbSystem == 16
-                            || dbSystem == 20) {
+                    if(dbSystem == DbSystem.DBSYSTEM_INFORMIX9
+                            || dbSystem == DbSystem.DBSYSTEM_INFORMIX10) {
                       strStmt = 
                          "SELECT PIID, REPLY_CONTEXT, SERVICE_CONTEXT, STARTER_EXPIRES, VERSION_ID "
                          + "FROM " + databaseSchemaPrefix + "PROCESS_CONTEXT_T "
@@ -830,7 +830,7 @@ class DbAccProcessContext
 
         // Except on system 4, the row is locked with a no-op UPDATE (cache slot 12) before the
         // query. The update count is ignored, so a missing row simply yields an empty result set.
-        if (forUpdate && dbSystem != 4) {
+        if (forUpdate && dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS) {
 
             String strUpdStmt = null;
             {
@@ -839,7 +839,7 @@ class DbAccProcessContext
                 if (strUpdStmtSql != null && strUpdStmtSql.check(dbSystem, databaseSchemaPrefix)) {
                     strUpdStmt = strUpdStmtSql.getStatement();
                 } else {
-                    if (dbSystem == 14) {
+                    if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                         strUpdStmt = 
                          "UPDATE " + databaseSchemaPrefix + "PROCESS_CONTEXT_T WITH (ROWLOCK) "
                          + "SET VERSION_ID=VERSION_ID " 
@@ -915,10 +915,10 @@ class DbAccProcessContext
             if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
                 strStmt = strStmtSql.getStatement();
             } else {
-                if (dbSystem == 4){
+                if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
                       strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "PROCESS_CONTEXT_T " + " "
                          + "WHERE " + DbAccBase.existClause(dbSystem, "(PIID = ?) ");
-                } else if (dbSystem == 14) {
+                } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                       strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "PROCESS_CONTEXT_T " + " WITH (ROWLOCK)"
                          + " WHERE " + DbAccBase.existClause(dbSystem, "(PIID = ?) ");
                 } else  {
@@ -974,10 +974,10 @@ class DbAccProcessContext
             if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
                 strStmt = strStmtSql.getStatement();
             } else {
-                if (dbSystem == 4){
+                if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
                       strStmt = "DELETE FROM " + databaseSchemaPrefix + "PROCESS_CONTEXT_T " + " "
                          + "WHERE (PIID = ?) ";
-                } else if (dbSystem == 14) {
+                } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                       strStmt = "DELETE FROM " + databaseSchemaPrefix + "PROCESS_CONTEXT_T " + " WITH (ROWLOCK) "
                          + "WHERE (PIID = ?) ";
                 } else  {
@@ -1061,7 +1061,7 @@ class DbAccProcessContext
         String orderZ = ordered ? " ORDER BY PIID" : "";
 
         String selectStmt = "SELECT PIID FROM " + dbCtx.getDatabaseSchemaPrefix() + "PROCESS_CONTEXT_T" + where + order;
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt = "SELECT PIID FROM " + dbCtx.getDatabaseSchemaPrefix() + "PROCESS_CONTEXT_T" + where + orderZ;
         }
 
@@ -1078,7 +1078,7 @@ class DbAccProcessContext
         String where = condition != null ? " WHERE (" + condition + ")" : "";
 
         String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "PROCESS_CONTEXT_T" + where;
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "PROCESS_CONTEXT_T" + where;
         }
 
@@ -1109,7 +1109,7 @@ class DbAccProcessContext
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem)
   {
     // System 4 gets its own foreign-key map. Both maps currently hold the same single entry.
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       return foreignKeysDB2zV7;
     }
@@ -1121,7 +1121,7 @@ class DbAccProcessContext
 
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
   {
-    if (dbCtx.getDbSystem().getDbSystem() == 4)
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       return foreignKeysDB2zV7.get(foreignEntity);
     }

@@ -249,7 +249,7 @@ class DbAccProcessInstanceAttribute
     } else {
       // Database type 4 uses the shorter table name PROC_INST_ATTRIB_T. Every statement in this
       // class branches the same way.
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
         StringBuilder stmt = new StringBuilder();
         stmt.append("INSERT INTO ").append(databaseSchemaPrefix)
           .append("PROC_INST_ATTRIB_T (")
@@ -309,13 +309,13 @@ class DbAccProcessInstanceAttribute
       && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt =
           "DELETE FROM "
             + databaseSchemaPrefix
             + "PROC_INST_ATTRIB_T "
             + "WHERE (PIID = ?) AND (ATTR_KEY = ?)";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // Type 14 adds a ROWLOCK hint. Oracle wraps the PIID parameter in HEXTORAW because the id
         // is bound as bytes.
         strStmt =
@@ -381,14 +381,14 @@ class DbAccProcessInstanceAttribute
       && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         StringBuilder stmt = new StringBuilder();
         stmt.append("UPDATE ").append(databaseSchemaPrefix)
           .append("PROC_INST_ATTRIB_T SET PIID = ?, ATTR_KEY = ?, VALUE = ?, DATA_TYPE = ?, DATA = ?, ")
           .append("VERSION_ID = ? ")
           .append("WHERE (PIID = ?) AND (ATTR_KEY = ?)");          
         strStmt = stmt.toString();
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         StringBuilder stmt = new StringBuilder();
         stmt.append("UPDATE ").append(databaseSchemaPrefix)
           .append("PROCESS_INSTANCE_ATTRIBUTE_T WITH (ROWLOCK) SET PIID = ?, ATTR_KEY = ?, VALUE = ?, DATA_TYPE = ?, DATA = ?, ")
@@ -479,11 +479,11 @@ class DbAccProcessInstanceAttribute
       && strUpdStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strUpdStmt = strUpdStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strUpdStmt = "UPDATE "
                                                        + databaseSchemaPrefix
                                                        + "PROC_INST_ATTRIB_T SET VERSION_ID=VERSION_ID WHERE (PIID = ?) AND (ATTR_KEY = ?)";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strUpdStmt = "UPDATE "
           + databaseSchemaPrefix
                      + "PROCESS_INSTANCE_ATTRIBUTE_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (PIID = ?) AND (ATTR_KEY = ?)";
@@ -549,14 +549,14 @@ class DbAccProcessInstanceAttribute
       && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT 'Y' FROM "
                                                        + databaseSchemaPrefix
                                                        + "PROC_INST_ATTRIB_T WHERE (PIID = ?) AND (ATTR_KEY = ?) AND (VERSION_ID = ?)"
           + (forUpdate
             ? dbCtx.getDbSystem().getForUpdateString()
             : "");
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT 'Y' FROM "
                                                        + databaseSchemaPrefix
                                                        + "PROCESS_INSTANCE_ATTRIBUTE_T "+
@@ -655,7 +655,7 @@ class DbAccProcessInstanceAttribute
       && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT PIID, ATTR_KEY, VALUE, DATA_TYPE, DATA, VERSION_ID FROM "
           + databaseSchemaPrefix
           + "PROC_INST_ATTRIB_T "
@@ -663,7 +663,7 @@ class DbAccProcessInstanceAttribute
           + (forUpdate
             ? dbCtx.getDbSystem().getForUpdateString()
             : "");
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT PIID, ATTR_KEY, VALUE, DATA_TYPE, DATA, VERSION_ID FROM "
                                                        + databaseSchemaPrefix
                                                        + "PROCESS_INSTANCE_ATTRIBUTE_T "
@@ -745,7 +745,7 @@ class DbAccProcessInstanceAttribute
       && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         StringBuilder stmt = new StringBuilder();
         stmt.append("SELECT PIID, ATTR_KEY, VALUE, DATA_TYPE, DATA, VERSION_ID FROM ")
           .append(databaseSchemaPrefix)
@@ -755,7 +755,7 @@ class DbAccProcessInstanceAttribute
             ? dbCtx.getDbSystem().getForUpdateString()
             : "");
         strStmt = stmt.toString();
-             } else if (dbSystem == 14) {
+             } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         StringBuilder stmt = new StringBuilder();
         stmt.append("SELECT PIID, ATTR_KEY, VALUE, DATA_TYPE, DATA, VERSION_ID FROM ")
                                                      .append(databaseSchemaPrefix)
@@ -827,9 +827,9 @@ class DbAccProcessInstanceAttribute
         if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "PROC_INST_ATTRIB_T  WHERE (PIID = ?) ";
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "PROCESS_INSTANCE_ATTRIBUTE_T  WITH (ROWLOCK) WHERE (PIID = ?) ";
             } else if (DbHelper.isDbSystemOracle(dbSystem)) {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "PROCESS_INSTANCE_ATTRIBUTE_T  WHERE (PIID = HEXTORAW(?)) ";
@@ -931,7 +931,7 @@ class DbAccProcessInstanceAttribute
                                                        + dbCtx.getDatabaseSchemaPrefix()
                                                        + "PROCESS_INSTANCE_ATTRIBUTE_T" + where + order;
 
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt = "SELECT PIID, ATTR_KEY FROM "
                                                        + dbCtx.getDatabaseSchemaPrefix()
                                                        + "PROC_INST_ATTRIB_T" + where + orderZ;
@@ -949,7 +949,7 @@ class DbAccProcessInstanceAttribute
                      "PROCESS_INSTANCE_ATTRIBUTE_T" + where;
                      
 
-  if (dbSystem == 4) {
+  if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
     selectStmt = "DELETE FROM " +
                  dbCtx.getDatabaseSchemaPrefix() +
                  "PROC_INST_ATTRIB_T" + where;
@@ -973,14 +973,14 @@ class DbAccProcessInstanceAttribute
   } //static
 
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
-    if (dbSystem == 4) { return foreignKeysDB2zV7; }
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) { return foreignKeysDB2zV7; }
     return foreignKeys;
   }
 
   public final ForeignKey getForeignKey(
     DatabaseContext dbCtx,
     String foreignEntity) {
-    if (dbCtx.getDbSystem().getDbSystem() == 4) {
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7.get(foreignEntity);
     }
     return foreignKeys.get(foreignEntity);

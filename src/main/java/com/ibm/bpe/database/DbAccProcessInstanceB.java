@@ -609,7 +609,7 @@ class DbAccProcessInstanceB
     if (strStmtSql != null && strStmtSql.check(dbSystem.getDbSystem(), databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt =
           "INSERT INTO " + databaseSchemaPrefix +  "PROCESS_INST_B_T (" +
           "PIID, PTID, STATE, PENDING_REQUEST, CREATED, STARTED, COMPLETED, " +
@@ -687,11 +687,11 @@ class DbAccProcessInstanceB
     } else {
       // Only the table name differs for system 4. System 14 adds a ROWLOCK table hint, and
       // Oracle-family systems compare through HEXTORAW.
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt =
           "DELETE FROM " + databaseSchemaPrefix +  "PROCESS_INST_B_T " +
           "WHERE (PIID = ?)";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt =
           "DELETE FROM " + databaseSchemaPrefix +  "PROCESS_INSTANCE_B_T WITH (ROWLOCK) " +
           "WHERE (PIID = ?)";
@@ -743,7 +743,7 @@ class DbAccProcessInstanceB
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt =
           "UPDATE " + databaseSchemaPrefix +  "PROCESS_INST_B_T " +
           "SET PIID = ?, PTID = ?, STATE = ?, PENDING_REQUEST = ?, CREATED = ?, " +
@@ -756,7 +756,7 @@ class DbAccProcessInstanceB
           "WSID_2_HC = ?, CUSTOM_TEXT1 = ?, CUSTOM_TEXT2 = ?, CUSTOM_TEXT3 = ?, CUSTOM_TEXT4 = ?, CUSTOM_TEXT5 = ?, " +
           "CUSTOM_TEXT6 = ?, CUSTOM_TEXT7 = ?, CUSTOM_TEXT8 = ?, VERSION_ID = ? " +
           "WHERE (PIID = ?)";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt =
           "UPDATE " + databaseSchemaPrefix +  "PROCESS_INSTANCE_B_T WITH (ROWLOCK) " +
           "SET PIID = ?, PTID = ?, STATE = ?, PENDING_REQUEST = ?, CREATED = ?, " +
@@ -857,9 +857,9 @@ class DbAccProcessInstanceB
                 if (strUpdStmtSql!=null && strUpdStmtSql.check(dbSystem, databaseSchemaPrefix)) {
                       strUpdStmt=strUpdStmtSql.getStatement();
                 } else {
-                  if (dbSystem==4)
+                  if (dbSystem==DbSystem.DBSYSTEM_DB2V7ZOS)
                         strUpdStmt= "UPDATE " + databaseSchemaPrefix +  "PROCESS_INST_B_T SET VERSION_ID=VERSION_ID WHERE (PIID = ?)";
-                  else if (dbSystem == 14)
+                  else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
                         strUpdStmt = "UPDATE " + databaseSchemaPrefix + "PROCESS_INSTANCE_B_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (PIID = ?)";
                   else if (DbHelper.isDbSystemOracle(dbSystem))
                         strUpdStmt = "UPDATE " + databaseSchemaPrefix + "PROCESS_INSTANCE_B_T SET VERSION_ID=VERSION_ID WHERE (PIID = HEXTORAW(?))";
@@ -910,9 +910,9 @@ class DbAccProcessInstanceB
       strStmt = strStmtSql.getStatement();
     } else {
       if (!forUpdate) {
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
           strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix +  "PROCESS_INST_B_T WHERE (PIID = ?) AND (VERSION_ID = ?)";
-          else if (dbSystem == 14)
+          else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix +  "PROCESS_INSTANCE_B_T WITH (ROWLOCK) WHERE (PIID = ?) AND (VERSION_ID = ?)";
           else if (DbHelper.isDbSystemOracle(dbSystem))
             strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "PROCESS_INSTANCE_B_T WHERE (PIID = HEXTORAW(?)) AND (VERSION_ID = ?)";
@@ -920,12 +920,12 @@ class DbAccProcessInstanceB
             strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix +  "PROCESS_INSTANCE_B_T WHERE (PIID = ?) AND (VERSION_ID = ?)";
           _statements[strStmtIndex] = new SQLStatement(strStmt, dbSystem, databaseSchemaPrefix);
         } else {
-          if (dbSystem == 4)
+          if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             strStmt =
             "UPDATE " + databaseSchemaPrefix +  "PROCESS_INST_B_T " +
             "SET VERSION_ID=VERSION_ID " +
             "WHERE (PIID = ?) AND (VERSION_ID = ?)";
-          else if (dbSystem == 14)
+          else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             strStmt =
               "UPDATE " + databaseSchemaPrefix +  "PROCESS_INSTANCE_B_T WITH (ROWLOCK) " +
               "SET VERSION_ID=VERSION_ID " +
@@ -1013,7 +1013,7 @@ class DbAccProcessInstanceB
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt =
           "SELECT PIID, PTID, STATE, PENDING_REQUEST, CREATED, STARTED, COMPLETED, " +
           "LAST_STATE_CHANGE, LAST_MODIFIED, NAME, PARENT_NAME, " + 
@@ -1031,7 +1031,7 @@ class DbAccProcessInstanceB
           "FROM " + databaseSchemaPrefix +  "PROCESS_INST_B_T " +
           "WHERE (PIID = ?)" +
           (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt =
           "SELECT PIID, PTID, STATE, PENDING_REQUEST, CREATED, STARTED, COMPLETED, " +
           "LAST_STATE_CHANGE, LAST_MODIFIED, NAME, PARENT_NAME, " + 
@@ -1093,7 +1093,7 @@ class DbAccProcessInstanceB
     // write-locked, not just read-locked, before its data is read. System 4 relies only on the
     // for-update clause in the SELECT.
     if (forUpdate) {
-      if (dbSystem != 4) {
+      if (dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS) {
         String strUpdStmt = null;
         final int strUpdStmtIndex = 9;
         final SQLStatement strUpdStmtSql = _statements[strUpdStmtIndex];
@@ -1101,7 +1101,7 @@ class DbAccProcessInstanceB
         if (strUpdStmtSql != null && strUpdStmtSql.check(dbSystem, databaseSchemaPrefix)) {
           strUpdStmt = strUpdStmtSql.getStatement();
         } else {
-          if (dbSystem == 14)
+          if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
               strUpdStmt = "UPDATE " + databaseSchemaPrefix + "PROCESS_INSTANCE_B_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (PIID = ?)";
           else if (DbHelper.isDbSystemOracle(dbSystem))
               strUpdStmt = "UPDATE " + databaseSchemaPrefix + "PROCESS_INSTANCE_B_T SET VERSION_ID=VERSION_ID WHERE (PIID = HEXTORAW(?))";
@@ -1184,7 +1184,7 @@ class DbAccProcessInstanceB
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt =
           "SELECT PIID, PTID, STATE, PENDING_REQUEST, CREATED, STARTED, COMPLETED, " +
           "LAST_STATE_CHANGE, LAST_MODIFIED, NAME, PARENT_NAME, " +
@@ -1202,7 +1202,7 @@ class DbAccProcessInstanceB
           "FROM " + databaseSchemaPrefix +  "PROCESS_INST_B_T " +
           "WHERE (PTID = ?) " +
           (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt =
           "SELECT PIID, PTID, STATE, PENDING_REQUEST, CREATED, STARTED, COMPLETED, " +
           "LAST_STATE_CHANGE, LAST_MODIFIED, NAME, PARENT_NAME, " +
@@ -1261,7 +1261,7 @@ class DbAccProcessInstanceB
     }
 
     if (forUpdate) {
-      if (dbSystem != 4) {
+      if (dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS) {
         String strUpdStmt = null;
         final int strUpdStmtIndex = 12;
         final SQLStatement strUpdStmtSql = _statements[strUpdStmtIndex];
@@ -1269,7 +1269,7 @@ class DbAccProcessInstanceB
         if (strUpdStmtSql != null && strUpdStmtSql.check(dbSystem, databaseSchemaPrefix)) {
           strUpdStmt = strUpdStmtSql.getStatement();
         } else {
-          if (dbSystem == 14)
+          if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
               strUpdStmt = "UPDATE " + databaseSchemaPrefix + "PROCESS_INSTANCE_B_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (PTID = ?) ";
           else if (DbHelper.isDbSystemOracle(dbSystem))
             strUpdStmt = "UPDATE " + databaseSchemaPrefix + "PROCESS_INSTANCE_B_T SET VERSION_ID=VERSION_ID WHERE (PTID = HEXTORAW(?)) ";
@@ -1339,7 +1339,7 @@ class DbAccProcessInstanceB
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt =
           "SELECT PIID, PTID, STATE, PENDING_REQUEST, CREATED, STARTED, COMPLETED, " +
           "LAST_STATE_CHANGE, LAST_MODIFIED, NAME, PARENT_NAME, " +
@@ -1357,7 +1357,7 @@ class DbAccProcessInstanceB
           "FROM " + databaseSchemaPrefix +  "PROCESS_INST_B_T " +
           "WHERE (TOP_LEVEL_PIID = ?) " +
           (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt =
           "SELECT PIID, PTID, STATE, PENDING_REQUEST, CREATED, STARTED, COMPLETED, " +
           "LAST_STATE_CHANGE, LAST_MODIFIED, NAME, PARENT_NAME, " +
@@ -1416,7 +1416,7 @@ class DbAccProcessInstanceB
     }
 
     if (forUpdate) {
-      if (dbSystem != 4) {
+      if (dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS) {
         String strUpdStmt = null;
         final int strUpdStmtIndex = 15;
         final SQLStatement strUpdStmtSql = _statements[strUpdStmtIndex];
@@ -1424,7 +1424,7 @@ class DbAccProcessInstanceB
         if (strUpdStmtSql != null && strUpdStmtSql.check(dbSystem, databaseSchemaPrefix)) {
           strUpdStmt = strUpdStmtSql.getStatement();
         } else {
-          if (dbSystem == 14)
+          if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
               strUpdStmt = "UPDATE " + databaseSchemaPrefix + "PROCESS_INSTANCE_B_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (TOP_LEVEL_PIID = ?) ";
           else if (DbHelper.isDbSystemOracle(dbSystem))
             strUpdStmt = "UPDATE " + databaseSchemaPrefix + "PROCESS_INSTANCE_B_T SET VERSION_ID=VERSION_ID WHERE (TOP_LEVEL_PIID = HEXTORAW(?)) ";
@@ -1492,7 +1492,7 @@ class DbAccProcessInstanceB
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt =
           "SELECT PIID, PTID, STATE, PENDING_REQUEST, CREATED, STARTED, COMPLETED, " +
           "LAST_STATE_CHANGE, LAST_MODIFIED, NAME, PARENT_NAME, " +
@@ -1510,7 +1510,7 @@ class DbAccProcessInstanceB
           "FROM " + databaseSchemaPrefix +  "PROCESS_INST_B_T " +
           "WHERE (TOP_LEVEL_PIID = ?) " +
           (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : " WITH UR");
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt =
           "SELECT PIID, PTID, STATE, PENDING_REQUEST, CREATED, STARTED, COMPLETED, " +
           "LAST_STATE_CHANGE, LAST_MODIFIED, NAME, PARENT_NAME, " +
@@ -1546,7 +1546,7 @@ class DbAccProcessInstanceB
           "FROM " + databaseSchemaPrefix +  "PROCESS_INSTANCE_B_T " +
           "WHERE (TOP_LEVEL_PIID = HEXTORAW(?)) " +
           (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-      } else if (dbSystem == 16 || dbSystem == 20) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_INFORMIX9 || dbSystem == DbSystem.DBSYSTEM_INFORMIX10) {
           // Systems 16 and 20 get the plain committed-read form, since neither uncommitted-read
           // syntax used here is applied to them.
           strStmt =
@@ -1590,7 +1590,7 @@ class DbAccProcessInstanceB
     }
 
     if (forUpdate) {
-      if (dbSystem != 4) {
+      if (dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS) {
         String strUpdStmt = null;
         final int strUpdStmtIndex = 18;
         final SQLStatement strUpdStmtSql = _statements[strUpdStmtIndex];
@@ -1598,7 +1598,7 @@ class DbAccProcessInstanceB
         if (strUpdStmtSql != null && strUpdStmtSql.check(dbSystem, databaseSchemaPrefix)) {
           strUpdStmt = strUpdStmtSql.getStatement();
         } else {
-          if (dbSystem == 14)
+          if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
               strUpdStmt = "UPDATE " + databaseSchemaPrefix + "PROCESS_INSTANCE_B_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (TOP_LEVEL_PIID = ?) ";
           else if (DbHelper.isDbSystemOracle(dbSystem))
             strUpdStmt = "UPDATE " + databaseSchemaPrefix + "PROCESS_INSTANCE_B_T SET VERSION_ID=VERSION_ID WHERE (TOP_LEVEL_PIID = HEXTORAW(?)) ";
@@ -1666,7 +1666,7 @@ class DbAccProcessInstanceB
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt =
           "SELECT PIID, PTID, STATE, PENDING_REQUEST, CREATED, STARTED, COMPLETED, " +
           "LAST_STATE_CHANGE, LAST_MODIFIED, NAME, PARENT_NAME, " +
@@ -1684,7 +1684,7 @@ class DbAccProcessInstanceB
           "FROM " + databaseSchemaPrefix +  "PROCESS_INST_B_T " +
           "WHERE (TOP_LEVEL_PIID = ?) AND (STATE = ?) " +
           (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt =
           "SELECT PIID, PTID, STATE, PENDING_REQUEST, CREATED, STARTED, COMPLETED, " +
           "LAST_STATE_CHANGE, LAST_MODIFIED, NAME, PARENT_NAME, " +
@@ -1744,7 +1744,7 @@ class DbAccProcessInstanceB
     }
 
     if (forUpdate) {
-      if (dbSystem != 4) {
+      if (dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS) {
         String strUpdStmt = null;
         final int strUpdStmtIndex = 21;
         final SQLStatement strUpdStmtSql = _statements[strUpdStmtIndex];
@@ -1752,7 +1752,7 @@ class DbAccProcessInstanceB
         if (strUpdStmtSql != null && strUpdStmtSql.check(dbSystem, databaseSchemaPrefix)) {
           strUpdStmt = strUpdStmtSql.getStatement();
         } else {
-          if (dbSystem == 14)
+          if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
               strUpdStmt = "UPDATE " + databaseSchemaPrefix + "PROCESS_INSTANCE_B_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (TOP_LEVEL_PIID = ?) AND (STATE = ?) ";
           else if (DbHelper.isDbSystemOracle(dbSystem))
             strUpdStmt = "UPDATE " + databaseSchemaPrefix + "PROCESS_INSTANCE_B_T SET VERSION_ID=VERSION_ID WHERE (TOP_LEVEL_PIID = HEXTORAW(?)) AND (STATE = ?) ";
@@ -1828,7 +1828,7 @@ class DbAccProcessInstanceB
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt =
           "SELECT PIID, PTID, STATE, PENDING_REQUEST, CREATED, STARTED, COMPLETED, " +
           "LAST_STATE_CHANGE, LAST_MODIFIED, NAME, PARENT_NAME, " +
@@ -1846,7 +1846,7 @@ class DbAccProcessInstanceB
           "FROM " + databaseSchemaPrefix +  "PROCESS_INST_B_T " +
           "WHERE (PARENT_PIID = ?) " +
           (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt =
           "SELECT PIID, PTID, STATE, PENDING_REQUEST, CREATED, STARTED, COMPLETED, " +
           "LAST_STATE_CHANGE, LAST_MODIFIED, NAME, PARENT_NAME, " +
@@ -1906,7 +1906,7 @@ class DbAccProcessInstanceB
     }
 
     if (forUpdate) {
-      if (dbSystem != 4) {
+      if (dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS) {
         String strUpdStmt = null;
         final int strUpdStmtIndex = 24;
         final SQLStatement strUpdStmtSql = _statements[strUpdStmtIndex];
@@ -1914,7 +1914,7 @@ class DbAccProcessInstanceB
         if (strUpdStmtSql != null && strUpdStmtSql.check(dbSystem, databaseSchemaPrefix)) {
           strUpdStmt = strUpdStmtSql.getStatement();
         } else {
-          if (dbSystem == 14)
+          if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
               strUpdStmt = "UPDATE " + databaseSchemaPrefix + "PROCESS_INSTANCE_B_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (PARENT_PIID = ?) ";
           else if (DbHelper.isDbSystemOracle(dbSystem))
             strUpdStmt = "UPDATE " + databaseSchemaPrefix + "PROCESS_INSTANCE_B_T SET VERSION_ID=VERSION_ID WHERE (PARENT_PIID = HEXTORAW(?)) ";
@@ -1982,7 +1982,7 @@ class DbAccProcessInstanceB
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt =
           "SELECT PIID, PTID, STATE, PENDING_REQUEST, CREATED, STARTED, COMPLETED, " +
           "LAST_STATE_CHANGE, LAST_MODIFIED, NAME, PARENT_NAME, " +
@@ -2000,7 +2000,7 @@ class DbAccProcessInstanceB
           "FROM " + databaseSchemaPrefix +  "PROCESS_INST_B_T " +
           "WHERE (PARENT_AIID = ?) " +
           (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt =
           "SELECT PIID, PTID, STATE, PENDING_REQUEST, CREATED, STARTED, COMPLETED, " +
           "LAST_STATE_CHANGE, LAST_MODIFIED, NAME, PARENT_NAME, " +
@@ -2060,7 +2060,7 @@ class DbAccProcessInstanceB
     }
 
     if (forUpdate) {
-      if (dbSystem != 4) {
+      if (dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS) {
         String strUpdStmt = null;
         final int strUpdStmtIndex = 27;
         final SQLStatement strUpdStmtSql = _statements[strUpdStmtIndex];
@@ -2068,7 +2068,7 @@ class DbAccProcessInstanceB
         if (strUpdStmtSql != null && strUpdStmtSql.check(dbSystem, databaseSchemaPrefix)) {
           strUpdStmt = strUpdStmtSql.getStatement();
         } else {
-          if (dbSystem == 14)
+          if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
               strUpdStmt = "UPDATE " + databaseSchemaPrefix + "PROCESS_INSTANCE_B_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (PARENT_AIID = ?) ";
           else if (DbHelper.isDbSystemOracle(dbSystem))
             strUpdStmt = "UPDATE " + databaseSchemaPrefix + "PROCESS_INSTANCE_B_T SET VERSION_ID=VERSION_ID WHERE (PARENT_AIID = HEXTORAW(?)) ";
@@ -2136,7 +2136,7 @@ class DbAccProcessInstanceB
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt =
           "SELECT PIID, PTID, STATE, PENDING_REQUEST, CREATED, STARTED, COMPLETED, " +
           "LAST_STATE_CHANGE, LAST_MODIFIED, NAME, PARENT_NAME, " +
@@ -2154,7 +2154,7 @@ class DbAccProcessInstanceB
           "FROM " + databaseSchemaPrefix +  "PROCESS_INST_B_T " +
           "WHERE (NAME = ?) " +
           (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt =
           "SELECT PIID, PTID, STATE, PENDING_REQUEST, CREATED, STARTED, COMPLETED, " +
           "LAST_STATE_CHANGE, LAST_MODIFIED, NAME, PARENT_NAME, " +
@@ -2213,7 +2213,7 @@ class DbAccProcessInstanceB
     }
 
     if (forUpdate) {
-      if (dbSystem != 4) {
+      if (dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS) {
         String strUpdStmt = null;
         final int strUpdStmtIndex = 30;
         final SQLStatement strUpdStmtSql = _statements[strUpdStmtIndex];
@@ -2221,7 +2221,7 @@ class DbAccProcessInstanceB
         if (strUpdStmtSql != null && strUpdStmtSql.check(dbSystem, databaseSchemaPrefix)) {
           strUpdStmt = strUpdStmtSql.getStatement();
         } else {
-          if (dbSystem == 14)
+          if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
               strUpdStmt = "UPDATE " + databaseSchemaPrefix + "PROCESS_INSTANCE_B_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (NAME = ?) ";
           else if (DbHelper.isDbSystemOracle(dbSystem))
             strUpdStmt = "UPDATE " + databaseSchemaPrefix + "PROCESS_INSTANCE_B_T SET VERSION_ID=VERSION_ID WHERE (NAME = ?) ";
@@ -2287,9 +2287,9 @@ class DbAccProcessInstanceB
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
           strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix +  "PROCESS_INST_B_T  WHERE " + DbAccBase.existClause(dbSystem, "(PTID = ?) ");
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
           strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix +  "PROCESS_INSTANCE_B_T  WITH (ROWLOCK) WHERE " + DbAccBase.existClause(dbSystem, "(PTID = ?) ");
       else if (DbHelper.isDbSystemOracle(dbSystem))
           strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix +  "PROCESS_INSTANCE_B_T  WHERE " + DbAccBase.existClause(dbSystem, "(PTID = HEXTORAW(?)) ");
@@ -2341,9 +2341,9 @@ class DbAccProcessInstanceB
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
           strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix +  "PROCESS_INST_B_T  WHERE " + DbAccBase.existClause(dbSystem, "(PIID = ?) ");
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
           strStmt =  "SELECT 'Y' FROM " + databaseSchemaPrefix +  "PROCESS_INSTANCE_B_T  WITH (ROWLOCK) WHERE " + DbAccBase.existClause(dbSystem, "(PIID = ?) ");
       else if (DbHelper.isDbSystemOracle(dbSystem))
         strStmt =  "SELECT 'Y' FROM " + databaseSchemaPrefix +  "PROCESS_INSTANCE_B_T  WHERE " + DbAccBase.existClause(dbSystem, "(PIID = HEXTORAW(?)) ");
@@ -2397,9 +2397,9 @@ class DbAccProcessInstanceB
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
           strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix +  "PROCESS_INST_B_T  WHERE " + DbAccBase.existClause(dbSystem, "(NAME = ?) AND (PIID <> ?) ");
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
           strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix +  "PROCESS_INSTANCE_B_T  WITH (ROWLOCK) WHERE " + DbAccBase.existClause(dbSystem, "(NAME = ?) AND (PIID <> ?) ");
       else if (DbHelper.isDbSystemOracle(dbSystem))
         strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix +  "PROCESS_INSTANCE_B_T  WHERE " + DbAccBase.existClause(dbSystem, "(NAME = ?) AND (PIID <> HEXTORAW(?)) ");
@@ -2494,7 +2494,7 @@ class DbAccProcessInstanceB
     final String orderZ = ordered ? " ORDER BY PIID" : "";
 
     String selectStmt = "SELECT PIID FROM " + dbCtx.getDatabaseSchemaPrefix() + "PROCESS_INSTANCE_B_T" + where + order;
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       selectStmt = "SELECT PIID FROM " + dbCtx.getDatabaseSchemaPrefix() + "PROCESS_INST_B_T" + where + orderZ;
     return selectStmt;
   }
@@ -2509,7 +2509,7 @@ class DbAccProcessInstanceB
     final String where = condition != null ? " WHERE (" + condition + ")" : "";
 
     String selectStmt= "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "PROCESS_INSTANCE_B_T" +where;
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "PROCESS_INST_B_T" + where;
     return selectStmt;
   }
@@ -2536,7 +2536,7 @@ class DbAccProcessInstanceB
   }
 
   public final Map<String, ForeignKey> getForeignKeys(final short dbSystem) {
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       return foreignKeysDB2zV7;
 
     return foreignKeys;
@@ -2545,7 +2545,7 @@ class DbAccProcessInstanceB
   public final ForeignKey getForeignKey(
     final DatabaseContext dbCtx,
     final String foreignEntity) {
-    if (dbCtx.getDbSystem().getDbSystem() == 4)
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       return foreignKeysDB2zV7.get(foreignEntity);
 
     return foreignKeys.get(foreignEntity);
@@ -2618,7 +2618,7 @@ class DbAccProcessInstanceB
     final String where = condition != null ? " WHERE (" + condition + ")" : "";
 
     String selectStmt = null;
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       selectStmt = "SELECT COUNT(*) FROM " + dbCtx.getDatabaseSchemaPrefix() + "PROCESS_INST_B_T" + where;
     else
       selectStmt = "SELECT COUNT(*) FROM " + dbCtx.getDatabaseSchemaPrefix() + "PROCESS_INSTANCE_B_T" + where;

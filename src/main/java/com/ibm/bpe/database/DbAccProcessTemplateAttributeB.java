@@ -113,7 +113,7 @@ class DbAccProcessTemplateAttributeB implements DbEntityAccessInterface<ProcessT
       // DB system 4 uses the short table name PROC_TEMPL_ATTR_T; every other system uses
       // PROCESS_TEMPLATE_ATTRIBUTE_B_T. The column order must match the parameter indexes in
       // memberToStatement.
-      if (dbSystem.getDbSystem() == 4)
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
         strStmt = new StringBuilder().append("INSERT INTO ")
                                       .append(databaseSchemaPrefix)
                                       .append("PROC_TEMPL_ATTR_T (")
@@ -179,10 +179,10 @@ class DbAccProcessTemplateAttributeB implements DbEntityAccessInterface<ProcessT
     } else {
       // System 14 adds WITH (ROWLOCK) to request row locks, and Oracle wraps the bound PTID in
       // HEXTORAW; the remaining branches compare the binary parameter directly.
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "PROC_TEMPL_ATTR_T " +
                   "WHERE (PTID = ?) AND (ATTR_KEY = ?)";
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "PROCESS_TEMPLATE_ATTRIBUTE_B_T " +
                   "WITH (ROWLOCK) "+
                   "WHERE (PTID = ?) AND (ATTR_KEY = ?)";
@@ -265,11 +265,11 @@ class DbAccProcessTemplateAttributeB implements DbEntityAccessInterface<ProcessT
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         strStmt = "SELECT PTID, ATTR_KEY, VALUE, DISPLAY_ID_EXT " +
                   "FROM " + databaseSchemaPrefix + "PROC_TEMPL_ATTR_T " +
                   "WHERE (PTID = ?) AND (ATTR_KEY = ?)";
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         strStmt = "SELECT PTID, ATTR_KEY, VALUE, DISPLAY_ID_EXT " +
                   "FROM " + databaseSchemaPrefix + "PROCESS_TEMPLATE_ATTRIBUTE_B_T " +
                   "WITH (ROWLOCK) "+
@@ -339,14 +339,14 @@ class DbAccProcessTemplateAttributeB implements DbEntityAccessInterface<ProcessT
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         strStmt =  new StringBuilder()
                    .append("SELECT PTID, ATTR_KEY, VALUE, DISPLAY_ID_EXT FROM ")
                    .append(databaseSchemaPrefix)
                    .append("PROC_TEMPL_ATTR_T ")
                    .append("WHERE (PTID = ?) ")
                    .toString();
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         strStmt =  new StringBuilder()
                    .append("SELECT PTID, ATTR_KEY, VALUE, DISPLAY_ID_EXT FROM ")
                    .append(databaseSchemaPrefix)
@@ -415,14 +415,14 @@ class DbAccProcessTemplateAttributeB implements DbEntityAccessInterface<ProcessT
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         strStmt =  new StringBuilder()
                    .append("SELECT PTID, ATTR_KEY, VALUE, DISPLAY_ID_EXT FROM ")
                    .append(databaseSchemaPrefix)
                    .append("PROC_TEMPL_ATTR_T ")
                    .append("WHERE (PTID = ?) AND (DISPLAY_ID_EXT = ?) ")
                    .toString();
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         strStmt =  new StringBuilder()
                    .append("SELECT PTID, ATTR_KEY, VALUE, DISPLAY_ID_EXT FROM ")
                    .append(databaseSchemaPrefix)
@@ -496,10 +496,10 @@ class DbAccProcessTemplateAttributeB implements DbEntityAccessInterface<ProcessT
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "PROC_TEMPL_ATTR_T " +
                   " WHERE (PTID = ?) ";
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "PROCESS_TEMPLATE_ATTRIBUTE_B_T " +
                   " WITH (ROWLOCK) WHERE (PTID = ?) ";
       //ORACLE
@@ -609,7 +609,7 @@ class DbAccProcessTemplateAttributeB implements DbEntityAccessInterface<ProcessT
     String orderZ = ordered ? " ORDER BY PTID, ATTR_KEY" : "";
     String selectStmt = "SELECT PTID, ATTR_KEY FROM " +
                         dbCtx.getDatabaseSchemaPrefix() + "PROCESS_TEMPLATE_ATTRIBUTE_B_T" + where + order;
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       selectStmt = "SELECT PTID, ATTR_KEY FROM " +
                    dbCtx.getDatabaseSchemaPrefix() + "PROC_TEMPL_ATTR_T" + where + orderZ;
    return selectStmt;
@@ -629,7 +629,7 @@ class DbAccProcessTemplateAttributeB implements DbEntityAccessInterface<ProcessT
     String where = condition != null ? " WHERE (" + condition + ")" : "";
     String selectStmt = "DELETE FROM " +
                         dbCtx.getDatabaseSchemaPrefix() + "PROCESS_TEMPLATE_ATTRIBUTE_B_T" + where;
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       selectStmt = "DELETE FROM " +
                    dbCtx.getDatabaseSchemaPrefix() + "PROC_TEMPL_ATTR_T" + where;
     return selectStmt;
@@ -661,7 +661,7 @@ class DbAccProcessTemplateAttributeB implements DbEntityAccessInterface<ProcessT
   public final Map<String,ForeignKey> getForeignKeys (short dbSystem)
   {
     // System 4 gets its own map, matching its separate table naming elsewhere in this class.
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       return foreignKeysDB2zV7;
     else
       return foreignKeys;
@@ -669,7 +669,7 @@ class DbAccProcessTemplateAttributeB implements DbEntityAccessInterface<ProcessT
 
   public final ForeignKey getForeignKey (DatabaseContext dbCtx, String foreignEntity)
   {
-    if (dbCtx.getDbSystem().getDbSystem() == 4)
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       return foreignKeysDB2zV7.get(foreignEntity);
     else
       return foreignKeys.get(foreignEntity);

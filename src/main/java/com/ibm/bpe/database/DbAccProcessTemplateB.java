@@ -576,7 +576,7 @@ class DbAccProcessTemplateB implements  DbEntityAccessInterface<ProcessTemplateB
     } else {
       // System 4 needs the shortened table and column names. The placeholder count (53) is the
       // same in both branches and must equal the number of positions bound in memberToStatement.
-      if (dbSystem2.getDbSystem() == 4) {
+      if (dbSystem2.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
         sql2Stmt = "INSERT INTO " + schemaPrefix + "PROCESS_TEMPL_B_T (" +
         "PTID, NAME, DEFINITION_NAME, DISPLAY_NAME, APPLICATION_NAME, DISPLAY_ID, DISPLAY_ID_EXT, " +
         "DESCRIPTION, DOCUMENTATION, EXECUTION_MODE, IS_SHARED, IS_AD_HOC, STATE, VALID_FROM, TARGET_NAMESPACE, " +
@@ -664,9 +664,9 @@ class DbAccProcessTemplateB implements  DbEntityAccessInterface<ProcessTemplateB
     SQLStatement sql0stmtSql = _statements[sql0StmtInd];
     if (sql0stmtSql != null && sql0stmtSql.check(dbSystem, schemaPrefix)) {
       sqlStmt = sql0stmtSql.getStatement();
-    } else {      if (dbSystem == 4) {
+    } else {      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         sqlStmt = "DELETE FROM " + schemaPrefix + "PROCESS_TEMPL_B_T WHERE (PTID = ?)";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         sqlStmt = "DELETE FROM " + schemaPrefix + "PROCESS_TEMPLATE_B_T WITH (ROWLOCK) WHERE (PTID = ?)";
       } else if (DbHelper.isDbSystemOracle(dbSystem)) {
         // Oracle compares PTID through HEXTORAW(?), so the bound value is matched in its raw form.
@@ -759,9 +759,9 @@ class DbAccProcessTemplateB implements  DbEntityAccessInterface<ProcessTemplateB
     if (sql0stmtSql != null && sql0stmtSql.check(dbSystem, schemaPrefix)) {
       sqlStmt = sql0stmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         sqlStmt = "SELECT PTID, NAME, DEFINITION_NAME, DISPLAY_NAME, APPLICATION_NAME, DISPLAY_ID, DISPLAY_ID_EXT, DESCRIPTION, DOCUMENTATION, EXECUTION_MODE, IS_SHARED, IS_AD_HOC, STATE, VALID_FROM, TARGET_NAMESPACE, CREATED, AUTO_DELETE, EXT_AUTO_DELETE, VERSION, SCHEMA_VERSION, ABSTRACT_BASE_NAME, S_BEAN_LOOKUP_NAME, S_BEAN60_NAME, E_BEAN_LOOKUP_NAME, PROCESS_BASE_NAME, S_BEAN_HOME_NAME, E_BEAN_HOME_NAME, BPEWS_UTID, WPC_UTID, BPMN_UTID, BUSINESS_RELEVANCE, ADMINISTRATOR_QTID, READER_QTID, A_TKTID, A_TKTIDFOR_ACTS, COMP_SPHERE, AUTONOMY, CAN_CALL, CAN_INITIATE, CONTINUE_ON_ERROR, IGNORE_MIS_DATA, EAR_VERSION, LANGUAGE_TYPE, DEPLOY_TYPE, MESSAGE_DIGEST, CUSTOM_TEXT1, CUSTOM_TEXT2, CUSTOM_TEXT3, CUSTOM_TEXT4, CUSTOM_TEXT5, CUSTOM_TEXT6, CUSTOM_TEXT7, CUSTOM_TEXT8 FROM " + schemaPrefix + "PROCESS_TEMPL_B_T WHERE (PTID = ?)";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         sqlStmt = "SELECT PTID, NAME, DEFINITION_NAME, DISPLAY_NAME, APPLICATION_NAME, DISPLAY_ID, DISPLAY_ID_EXT, DESCRIPTION, DOCUMENTATION, EXECUTION_MODE, IS_SHARED, IS_AD_HOC, STATE, VALID_FROM, TARGET_NAMESPACE, CREATED, AUTO_DELETE, EXTENDED_AUTO_DELETE, VERSION, SCHEMA_VERSION, ABSTRACT_BASE_NAME, S_BEAN_LOOKUP_NAME, S_BEAN60_LOOKUP_NAME, E_BEAN_LOOKUP_NAME, PROCESS_BASE_NAME, S_BEAN_HOME_NAME, E_BEAN_HOME_NAME, BPEWS_UTID, WPC_UTID, BPMN_UTID, BUSINESS_RELEVANCE, ADMINISTRATOR_QTID, READER_QTID, A_TKTID, A_TKTIDFOR_ACTS, COMPENSATION_SPHERE, AUTONOMY, CAN_CALL, CAN_INITIATE, CONTINUE_ON_ERROR, IGNORE_MISSING_DATA, EAR_VERSION, LANGUAGE_TYPE, DEPLOY_TYPE, MESSAGE_DIGEST, CUSTOM_TEXT1, CUSTOM_TEXT2, CUSTOM_TEXT3, CUSTOM_TEXT4, CUSTOM_TEXT5, CUSTOM_TEXT6, CUSTOM_TEXT7, CUSTOM_TEXT8 FROM " + schemaPrefix + "PROCESS_TEMPLATE_B_T WITH (ROWLOCK) WHERE (PTID = ?)";
       } else if (DbHelper.isDbSystemOracle(dbSystem)) {
         sqlStmt = "SELECT PTID, NAME, DEFINITION_NAME, DISPLAY_NAME, APPLICATION_NAME, DISPLAY_ID, DISPLAY_ID_EXT, DESCRIPTION, DOCUMENTATION, EXECUTION_MODE, IS_SHARED, IS_AD_HOC, STATE, VALID_FROM, TARGET_NAMESPACE, CREATED, AUTO_DELETE, EXTENDED_AUTO_DELETE, VERSION, SCHEMA_VERSION, ABSTRACT_BASE_NAME, S_BEAN_LOOKUP_NAME, S_BEAN60_LOOKUP_NAME, E_BEAN_LOOKUP_NAME, PROCESS_BASE_NAME, S_BEAN_HOME_NAME, E_BEAN_HOME_NAME, BPEWS_UTID, WPC_UTID, BPMN_UTID, BUSINESS_RELEVANCE, ADMINISTRATOR_QTID, READER_QTID, A_TKTID, A_TKTIDFOR_ACTS, COMPENSATION_SPHERE, AUTONOMY, CAN_CALL, CAN_INITIATE, CONTINUE_ON_ERROR, IGNORE_MISSING_DATA, EAR_VERSION, LANGUAGE_TYPE, DEPLOY_TYPE, MESSAGE_DIGEST, CUSTOM_TEXT1, CUSTOM_TEXT2, CUSTOM_TEXT3, CUSTOM_TEXT4, CUSTOM_TEXT5, CUSTOM_TEXT6, CUSTOM_TEXT7, CUSTOM_TEXT8 FROM " + schemaPrefix + "PROCESS_TEMPLATE_B_T WHERE (PTID = HEXTORAW(?))";
@@ -827,7 +827,7 @@ class DbAccProcessTemplateB implements  DbEntityAccessInterface<ProcessTemplateB
     if (sql4stmtSql != null && sql4stmtSql.check(dbSystem, schemaPrefix)) {
       sql4Stmt = sql4stmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         sql4Stmt = "SELECT PTID, NAME, DEFINITION_NAME, DISPLAY_NAME, APPLICATION_NAME, DISPLAY_ID, DISPLAY_ID_EXT, " +
         "DESCRIPTION, DOCUMENTATION, EXECUTION_MODE, IS_SHARED, IS_AD_HOC, STATE, VALID_FROM, TARGET_NAMESPACE, " +
         "CREATED, AUTO_DELETE, EXT_AUTO_DELETE, VERSION, SCHEMA_VERSION, ABSTRACT_BASE_NAME, S_BEAN_LOOKUP_NAME, S_BEAN60_NAME, " +
@@ -836,7 +836,7 @@ class DbAccProcessTemplateB implements  DbEntityAccessInterface<ProcessTemplateB
         "CONTINUE_ON_ERROR, IGNORE_MIS_DATA, EAR_VERSION, LANGUAGE_TYPE, DEPLOY_TYPE, MESSAGE_DIGEST, CUSTOM_TEXT1, CUSTOM_TEXT2, " +
         "CUSTOM_TEXT3, CUSTOM_TEXT4, CUSTOM_TEXT5, CUSTOM_TEXT6, CUSTOM_TEXT7, CUSTOM_TEXT8 FROM " + schemaPrefix + "PROCESS_TEMPL_B_T " +
         "WHERE (NAME = ?) ";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         sql4Stmt = "SELECT PTID, NAME, DEFINITION_NAME, DISPLAY_NAME, APPLICATION_NAME, DISPLAY_ID, DISPLAY_ID_EXT, " +
         "DESCRIPTION, DOCUMENTATION, EXECUTION_MODE, IS_SHARED, IS_AD_HOC, STATE, VALID_FROM, TARGET_NAMESPACE, " +
         "CREATED, AUTO_DELETE, EXTENDED_AUTO_DELETE, VERSION, SCHEMA_VERSION, ABSTRACT_BASE_NAME, S_BEAN_LOOKUP_NAME, S_BEAN60_LOOKUP_NAME, " +
@@ -918,7 +918,7 @@ class DbAccProcessTemplateB implements  DbEntityAccessInterface<ProcessTemplateB
     if (sql5stmtSql != null && sql5stmtSql.check(dbSystem, schemaPrefix)) {
       sql5Stmt = sql5stmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         sql5Stmt = "SELECT PTID, NAME, DEFINITION_NAME, DISPLAY_NAME, APPLICATION_NAME, DISPLAY_ID, DISPLAY_ID_EXT, " +
         "DESCRIPTION, DOCUMENTATION, EXECUTION_MODE, IS_SHARED, IS_AD_HOC, STATE, VALID_FROM, TARGET_NAMESPACE, " +
         "CREATED, AUTO_DELETE, EXT_AUTO_DELETE, VERSION, SCHEMA_VERSION, ABSTRACT_BASE_NAME, S_BEAN_LOOKUP_NAME, S_BEAN60_NAME, " +
@@ -927,7 +927,7 @@ class DbAccProcessTemplateB implements  DbEntityAccessInterface<ProcessTemplateB
         "CONTINUE_ON_ERROR, IGNORE_MIS_DATA, EAR_VERSION, LANGUAGE_TYPE, DEPLOY_TYPE, MESSAGE_DIGEST, CUSTOM_TEXT1, CUSTOM_TEXT2, " +
         "CUSTOM_TEXT3, CUSTOM_TEXT4, CUSTOM_TEXT5, CUSTOM_TEXT6, CUSTOM_TEXT7, CUSTOM_TEXT8 FROM " + schemaPrefix + "PROCESS_TEMPL_B_T " +
         "WHERE (NAME = ?) AND (APPLICATION_NAME = ?) ";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         sql5Stmt = "SELECT PTID, NAME, DEFINITION_NAME, DISPLAY_NAME, APPLICATION_NAME, DISPLAY_ID, DISPLAY_ID_EXT, " +
         "DESCRIPTION, DOCUMENTATION, EXECUTION_MODE, IS_SHARED, IS_AD_HOC, STATE, VALID_FROM, TARGET_NAMESPACE, " +
         "CREATED, AUTO_DELETE, EXTENDED_AUTO_DELETE, VERSION, SCHEMA_VERSION, ABSTRACT_BASE_NAME, S_BEAN_LOOKUP_NAME, S_BEAN60_LOOKUP_NAME, " +
@@ -1014,7 +1014,7 @@ class DbAccProcessTemplateB implements  DbEntityAccessInterface<ProcessTemplateB
     if (sql6stmtSql != null && sql6stmtSql.check(dbSystem, schemaPrefix)) {
       sql6Stmt = sql6stmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         sql6Stmt = "SELECT PTID, NAME, DEFINITION_NAME, DISPLAY_NAME, APPLICATION_NAME, DISPLAY_ID, DISPLAY_ID_EXT, " +
         "DESCRIPTION, DOCUMENTATION, EXECUTION_MODE, IS_SHARED, IS_AD_HOC, STATE, VALID_FROM, TARGET_NAMESPACE, " +
         "CREATED, AUTO_DELETE, EXT_AUTO_DELETE, VERSION, SCHEMA_VERSION, ABSTRACT_BASE_NAME, S_BEAN_LOOKUP_NAME, S_BEAN60_NAME, " +
@@ -1023,7 +1023,7 @@ class DbAccProcessTemplateB implements  DbEntityAccessInterface<ProcessTemplateB
         "CONTINUE_ON_ERROR, IGNORE_MIS_DATA, EAR_VERSION, LANGUAGE_TYPE, DEPLOY_TYPE, MESSAGE_DIGEST, CUSTOM_TEXT1, CUSTOM_TEXT2, " +
         "CUSTOM_TEXT3, CUSTOM_TEXT4, CUSTOM_TEXT5, CUSTOM_TEXT6, CUSTOM_TEXT7, CUSTOM_TEXT8 FROM " + schemaPrefix + "PROCESS_TEMPL_B_T " +
         "WHERE (APPLICATION_NAME = ?) ";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         sql6Stmt = "SELECT PTID, NAME, DEFINITION_NAME, DISPLAY_NAME, APPLICATION_NAME, DISPLAY_ID, DISPLAY_ID_EXT, " +
         "DESCRIPTION, DOCUMENTATION, EXECUTION_MODE, IS_SHARED, IS_AD_HOC, STATE, VALID_FROM, TARGET_NAMESPACE, " +
         "CREATED, AUTO_DELETE, EXTENDED_AUTO_DELETE, VERSION, SCHEMA_VERSION, ABSTRACT_BASE_NAME, S_BEAN_LOOKUP_NAME, S_BEAN60_LOOKUP_NAME, " +
@@ -1103,7 +1103,7 @@ class DbAccProcessTemplateB implements  DbEntityAccessInterface<ProcessTemplateB
     if (sql7stmtSql != null && sql7stmtSql.check(dbSystem, schemaPrefix)) {
       sql7Stmt = sql7stmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         sql7Stmt = "SELECT PTID, NAME, DEFINITION_NAME, DISPLAY_NAME, APPLICATION_NAME, DISPLAY_ID, DISPLAY_ID_EXT, " +
         "DESCRIPTION, DOCUMENTATION, EXECUTION_MODE, IS_SHARED, IS_AD_HOC, STATE, VALID_FROM, TARGET_NAMESPACE, " +
         "CREATED, AUTO_DELETE, EXT_AUTO_DELETE, VERSION, SCHEMA_VERSION, ABSTRACT_BASE_NAME, S_BEAN_LOOKUP_NAME, S_BEAN60_NAME, " +
@@ -1112,7 +1112,7 @@ class DbAccProcessTemplateB implements  DbEntityAccessInterface<ProcessTemplateB
         "CONTINUE_ON_ERROR, IGNORE_MIS_DATA, EAR_VERSION, LANGUAGE_TYPE, DEPLOY_TYPE, MESSAGE_DIGEST, CUSTOM_TEXT1, CUSTOM_TEXT2, " +
         "CUSTOM_TEXT3, CUSTOM_TEXT4, CUSTOM_TEXT5, CUSTOM_TEXT6, CUSTOM_TEXT7, CUSTOM_TEXT8 FROM " + schemaPrefix + "PROCESS_TEMPL_B_T " +
         "WHERE (IS_AD_HOC = ?) ";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         sql7Stmt = "SELECT PTID, NAME, DEFINITION_NAME, DISPLAY_NAME, APPLICATION_NAME, DISPLAY_ID, DISPLAY_ID_EXT, " +
         "DESCRIPTION, DOCUMENTATION, EXECUTION_MODE, IS_SHARED, IS_AD_HOC, STATE, VALID_FROM, TARGET_NAMESPACE, " +
         "CREATED, AUTO_DELETE, EXTENDED_AUTO_DELETE, VERSION, SCHEMA_VERSION, ABSTRACT_BASE_NAME, S_BEAN_LOOKUP_NAME, S_BEAN60_LOOKUP_NAME, " +
@@ -1188,7 +1188,7 @@ class DbAccProcessTemplateB implements  DbEntityAccessInterface<ProcessTemplateB
     
     String sqlStmt = null;
     
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       sqlStmt = "SELECT PTID, NAME, DEFINITION_NAME, DISPLAY_NAME, APPLICATION_NAME, DISPLAY_ID, DISPLAY_ID_EXT, " +
       "DESCRIPTION, DOCUMENTATION, EXECUTION_MODE, IS_SHARED, IS_AD_HOC, STATE, VALID_FROM, TARGET_NAMESPACE, " +
       "CREATED, AUTO_DELETE, EXT_AUTO_DELETE, VERSION, SCHEMA_VERSION, ABSTRACT_BASE_NAME, S_BEAN_LOOKUP_NAME, S_BEAN60_NAME, " +
@@ -1197,7 +1197,7 @@ class DbAccProcessTemplateB implements  DbEntityAccessInterface<ProcessTemplateB
       "CONTINUE_ON_ERROR, IGNORE_MIS_DATA, EAR_VERSION, LANGUAGE_TYPE, DEPLOY_TYPE, MESSAGE_DIGEST, CUSTOM_TEXT1, CUSTOM_TEXT2, " +
       "CUSTOM_TEXT3, CUSTOM_TEXT4, CUSTOM_TEXT5, CUSTOM_TEXT6, CUSTOM_TEXT7, CUSTOM_TEXT8 FROM " + schemaPrefix + "PROCESS_TEMPL_B_T " +
       "WHERE (NAME = ?) AND PTID IN ( " + DbAccBase.getParameterMarkers(mb_PTIDs.length) + " ) ";
-    } else if (dbSystem == 14) {
+    } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
       sqlStmt = "SELECT PTID, NAME, DEFINITION_NAME, DISPLAY_NAME, APPLICATION_NAME, DISPLAY_ID, DISPLAY_ID_EXT, " +
       "DESCRIPTION, DOCUMENTATION, EXECUTION_MODE, IS_SHARED, IS_AD_HOC, STATE, VALID_FROM, TARGET_NAMESPACE, " +
       "CREATED, AUTO_DELETE, EXTENDED_AUTO_DELETE, VERSION, SCHEMA_VERSION, ABSTRACT_BASE_NAME, S_BEAN_LOOKUP_NAME, S_BEAN60_LOOKUP_NAME, " +
@@ -1281,7 +1281,7 @@ class DbAccProcessTemplateB implements  DbEntityAccessInterface<ProcessTemplateB
     
     String sqlStmt = null;
     
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       sqlStmt = "SELECT PTID, NAME, DEFINITION_NAME, DISPLAY_NAME, APPLICATION_NAME, DISPLAY_ID, DISPLAY_ID_EXT, " +
       "DESCRIPTION, DOCUMENTATION, EXECUTION_MODE, IS_SHARED, IS_AD_HOC, STATE, VALID_FROM, TARGET_NAMESPACE, " +
       "CREATED, AUTO_DELETE, EXT_AUTO_DELETE, VERSION, SCHEMA_VERSION, ABSTRACT_BASE_NAME, S_BEAN_LOOKUP_NAME, S_BEAN60_NAME, " +
@@ -1290,7 +1290,7 @@ class DbAccProcessTemplateB implements  DbEntityAccessInterface<ProcessTemplateB
       "CONTINUE_ON_ERROR, IGNORE_MIS_DATA, EAR_VERSION, LANGUAGE_TYPE, DEPLOY_TYPE, MESSAGE_DIGEST, CUSTOM_TEXT1, CUSTOM_TEXT2, " +
       "CUSTOM_TEXT3, CUSTOM_TEXT4, CUSTOM_TEXT5, CUSTOM_TEXT6, CUSTOM_TEXT7, CUSTOM_TEXT8 FROM " + schemaPrefix + "PROCESS_TEMPL_B_T " +
       "WHERE (NAME = ?) AND PTID IN ( " + DbAccBase.getParameterMarkers(mb_PTIDs.length) + " ) ";
-    } else if (dbSystem == 14) {
+    } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
       sqlStmt = "SELECT PTID, NAME, DEFINITION_NAME, DISPLAY_NAME, APPLICATION_NAME, DISPLAY_ID, DISPLAY_ID_EXT, " +
       "DESCRIPTION, DOCUMENTATION, EXECUTION_MODE, IS_SHARED, IS_AD_HOC, STATE, VALID_FROM, TARGET_NAMESPACE, " +
       "CREATED, AUTO_DELETE, EXTENDED_AUTO_DELETE, VERSION, SCHEMA_VERSION, ABSTRACT_BASE_NAME, S_BEAN_LOOKUP_NAME, S_BEAN60_LOOKUP_NAME, " +
@@ -1376,7 +1376,7 @@ class DbAccProcessTemplateB implements  DbEntityAccessInterface<ProcessTemplateB
     if (sql8stmtSql != null && sql8stmtSql.check(dbSystem, schemaPrefix)) {
       sql8Stmt = sql8stmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         sql8Stmt = "SELECT PTID, NAME, DEFINITION_NAME, DISPLAY_NAME, APPLICATION_NAME, DISPLAY_ID, DISPLAY_ID_EXT, " +
         "DESCRIPTION, DOCUMENTATION, EXECUTION_MODE, IS_SHARED, IS_AD_HOC, STATE, VALID_FROM, TARGET_NAMESPACE, " +
         "CREATED, AUTO_DELETE, EXT_AUTO_DELETE, VERSION, SCHEMA_VERSION, ABSTRACT_BASE_NAME, S_BEAN_LOOKUP_NAME, S_BEAN60_NAME, " +
@@ -1385,7 +1385,7 @@ class DbAccProcessTemplateB implements  DbEntityAccessInterface<ProcessTemplateB
         "CONTINUE_ON_ERROR, IGNORE_MIS_DATA, EAR_VERSION, LANGUAGE_TYPE, DEPLOY_TYPE, MESSAGE_DIGEST, CUSTOM_TEXT1, CUSTOM_TEXT2, " +
         "CUSTOM_TEXT3, CUSTOM_TEXT4, CUSTOM_TEXT5, CUSTOM_TEXT6, CUSTOM_TEXT7, CUSTOM_TEXT8 FROM " + schemaPrefix + "PROCESS_TEMPL_B_T " +
         "WHERE (NAME = ?) AND (VALID_FROM = ?) ";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         sql8Stmt = "SELECT PTID, NAME, DEFINITION_NAME, DISPLAY_NAME, APPLICATION_NAME, DISPLAY_ID, DISPLAY_ID_EXT, " +
         "DESCRIPTION, DOCUMENTATION, EXECUTION_MODE, IS_SHARED, IS_AD_HOC, STATE, VALID_FROM, TARGET_NAMESPACE, " +
         "CREATED, AUTO_DELETE, EXTENDED_AUTO_DELETE, VERSION, SCHEMA_VERSION, ABSTRACT_BASE_NAME, S_BEAN_LOOKUP_NAME, S_BEAN60_LOOKUP_NAME, " +
@@ -1471,7 +1471,7 @@ class DbAccProcessTemplateB implements  DbEntityAccessInterface<ProcessTemplateB
     if (sql9stmtSql != null && sql9stmtSql.check(dbSystem, schemaPrefix)) {
       sql9Stmt = sql9stmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         sql9Stmt = "SELECT PTID, NAME, DEFINITION_NAME, DISPLAY_NAME, APPLICATION_NAME, DISPLAY_ID, DISPLAY_ID_EXT, " +
         "DESCRIPTION, DOCUMENTATION, EXECUTION_MODE, IS_SHARED, IS_AD_HOC, STATE, VALID_FROM, TARGET_NAMESPACE, " +
         "CREATED, AUTO_DELETE, EXT_AUTO_DELETE, VERSION, SCHEMA_VERSION, ABSTRACT_BASE_NAME, S_BEAN_LOOKUP_NAME, S_BEAN60_NAME, " +
@@ -1480,7 +1480,7 @@ class DbAccProcessTemplateB implements  DbEntityAccessInterface<ProcessTemplateB
         "CONTINUE_ON_ERROR, IGNORE_MIS_DATA, EAR_VERSION, LANGUAGE_TYPE, DEPLOY_TYPE, MESSAGE_DIGEST, CUSTOM_TEXT1, CUSTOM_TEXT2, " +
         "CUSTOM_TEXT3, CUSTOM_TEXT4, CUSTOM_TEXT5, CUSTOM_TEXT6, CUSTOM_TEXT7, CUSTOM_TEXT8 FROM " + schemaPrefix + "PROCESS_TEMPL_B_T " +
         "WHERE (S_BEAN60_NAME = ?) AND (STATE <> ?) ";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         sql9Stmt = "SELECT PTID, NAME, DEFINITION_NAME, DISPLAY_NAME, APPLICATION_NAME, DISPLAY_ID, DISPLAY_ID_EXT, " +
         "DESCRIPTION, DOCUMENTATION, EXECUTION_MODE, IS_SHARED, IS_AD_HOC, STATE, VALID_FROM, TARGET_NAMESPACE, " +
         "CREATED, AUTO_DELETE, EXTENDED_AUTO_DELETE, VERSION, SCHEMA_VERSION, ABSTRACT_BASE_NAME, S_BEAN_LOOKUP_NAME, S_BEAN60_LOOKUP_NAME, " +
@@ -1565,7 +1565,7 @@ class DbAccProcessTemplateB implements  DbEntityAccessInterface<ProcessTemplateB
     if (sql10stmtSql != null && sql10stmtSql.check(dbSystem, schemaPrefix)) {
       sql10Stmt = sql10stmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         sql10Stmt = "SELECT PTID, NAME, DEFINITION_NAME, DISPLAY_NAME, APPLICATION_NAME, DISPLAY_ID, DISPLAY_ID_EXT, " +
         "DESCRIPTION, DOCUMENTATION, EXECUTION_MODE, IS_SHARED, IS_AD_HOC, STATE, VALID_FROM, TARGET_NAMESPACE, " +
         "CREATED, AUTO_DELETE, EXT_AUTO_DELETE, VERSION, SCHEMA_VERSION, ABSTRACT_BASE_NAME, S_BEAN_LOOKUP_NAME, S_BEAN60_NAME, " +
@@ -1574,7 +1574,7 @@ class DbAccProcessTemplateB implements  DbEntityAccessInterface<ProcessTemplateB
         "CONTINUE_ON_ERROR, IGNORE_MIS_DATA, EAR_VERSION, LANGUAGE_TYPE, DEPLOY_TYPE, MESSAGE_DIGEST, CUSTOM_TEXT1, CUSTOM_TEXT2, " +
         "CUSTOM_TEXT3, CUSTOM_TEXT4, CUSTOM_TEXT5, CUSTOM_TEXT6, CUSTOM_TEXT7, CUSTOM_TEXT8 FROM " + schemaPrefix + "PROCESS_TEMPL_B_T " +
         "WHERE (PTID = ?) ";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         sql10Stmt = "SELECT PTID, NAME, DEFINITION_NAME, DISPLAY_NAME, APPLICATION_NAME, DISPLAY_ID, DISPLAY_ID_EXT, " +
         "DESCRIPTION, DOCUMENTATION, EXECUTION_MODE, IS_SHARED, IS_AD_HOC, STATE, VALID_FROM, TARGET_NAMESPACE, " +
         "CREATED, AUTO_DELETE, EXTENDED_AUTO_DELETE, VERSION, SCHEMA_VERSION, ABSTRACT_BASE_NAME, S_BEAN_LOOKUP_NAME, S_BEAN60_LOOKUP_NAME, " +
@@ -1656,12 +1656,12 @@ class DbAccProcessTemplateB implements  DbEntityAccessInterface<ProcessTemplateB
     if (sql11stmtSql != null && sql11stmtSql.check(dbSystem, schemaPrefix)) {
       sql11Stmt = sql11stmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         sql11Stmt = "SELECT 'Y' FROM " + schemaPrefix + "PROCESS_TEMPL_B_T " +
           "" +
           " WHERE " +
           DbAccBase.existClause(dbSystem, "(PTID = ?) ");
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         sql11Stmt = "SELECT 'Y' FROM " + schemaPrefix + "PROCESS_TEMPLATE_B_T " +
           " WITH (ROWLOCK) WHERE " +
           DbAccBase.existClause(dbSystem, "(PTID = ?) ");
@@ -1732,12 +1732,12 @@ class DbAccProcessTemplateB implements  DbEntityAccessInterface<ProcessTemplateB
     if (sql12stmtSql != null && sql12stmtSql.check(dbSystem, schemaPrefix)) {
       sql12Stmt = sql12stmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         sql12Stmt = "SELECT 'Y' FROM " + schemaPrefix + "PROCESS_TEMPL_B_T " +
           "" +
           " WHERE " +
           DbAccBase.existClause(dbSystem, "(NAME = ?) AND (VALID_FROM = ?) AND (PTID <> ?) ");
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         sql12Stmt = "SELECT 'Y' FROM " + schemaPrefix + "PROCESS_TEMPLATE_B_T " +
           " WITH (ROWLOCK) WHERE " +
           DbAccBase.existClause(dbSystem, "(NAME = ?) AND (VALID_FROM = ?) AND (PTID <> ?) ");
@@ -1815,12 +1815,12 @@ class DbAccProcessTemplateB implements  DbEntityAccessInterface<ProcessTemplateB
     if (sql13stmtSql != null && sql13stmtSql.check(dbSystem, schemaPrefix)) {
       sql13Stmt = sql13stmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         sql13Stmt = "SELECT 'Y' FROM " + schemaPrefix + "PROCESS_TEMPL_B_T " +
           "" +
           " WHERE " +
           DbAccBase.existClause(dbSystem, "(NAME = ?) AND (DEPLOY_TYPE = ?) AND (TARGET_NAMESPACE <> ?) ");
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         sql13Stmt = "SELECT 'Y' FROM " + schemaPrefix + "PROCESS_TEMPLATE_B_T " +
           " WITH (ROWLOCK) WHERE " +
           DbAccBase.existClause(dbSystem, "(NAME = ?) AND (DEPLOY_TYPE = ?) AND (TARGET_NAMESPACE <> ?) ");
@@ -1894,12 +1894,12 @@ class DbAccProcessTemplateB implements  DbEntityAccessInterface<ProcessTemplateB
     
     String sqlStmt = null;
     
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       sqlStmt = "SELECT 'Y' FROM " + schemaPrefix + "PROCESS_TEMPL_B_T " +
         "" +
         " WHERE " +
         DbAccBase.existClause(dbSystem, "(NAME = ?) AND PTID IN ( " + DbAccBase.getParameterMarkers(mb_PTIDs.length) + " ) ");
-    } else if (dbSystem == 14) {
+    } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
       sqlStmt = "SELECT 'Y' FROM " + schemaPrefix + "PROCESS_TEMPLATE_B_T " +
         " WITH (ROWLOCK) WHERE " +
         DbAccBase.existClause(dbSystem, "(NAME = ?) AND PTID IN ( " + DbAccBase.getParameterMarkers(mb_PTIDs.length) + " ) ");
@@ -1969,12 +1969,12 @@ class DbAccProcessTemplateB implements  DbEntityAccessInterface<ProcessTemplateB
     
     String sqlStmt = null;
     
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       sqlStmt = "SELECT 'Y' FROM " + schemaPrefix + "PROCESS_TEMPL_B_T " +
         "" +
         " WHERE " +
         DbAccBase.existClause(dbSystem, "(NAME = ?) AND (TARGET_NAMESPACE <> ?) AND PTID IN ( " + DbAccBase.getParameterMarkers(mb_PTIDs.length) + " ) ");
-    } else if (dbSystem == 14) {
+    } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
       sqlStmt = "SELECT 'Y' FROM " + schemaPrefix + "PROCESS_TEMPLATE_B_T " +
         " WITH (ROWLOCK) WHERE " +
         DbAccBase.existClause(dbSystem, "(NAME = ?) AND (TARGET_NAMESPACE <> ?) AND PTID IN ( " + DbAccBase.getParameterMarkers(mb_PTIDs.length) + " ) ");
@@ -2137,7 +2137,7 @@ class DbAccProcessTemplateB implements  DbEntityAccessInterface<ProcessTemplateB
     
     // System 4 replaces the table name only. The ordering column PTID has the same name on every
     // system.
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         selectStmt= "SELECT PTID FROM "
         + dbCtx.getDatabaseSchemaPrefix()
         + "PROCESS_TEMPL_B_T"
@@ -2167,7 +2167,7 @@ class DbAccProcessTemplateB implements  DbEntityAccessInterface<ProcessTemplateB
         + "PROCESS_TEMPLATE_B_T"
         + where;
         
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         selectStmt= "DELETE FROM "
         + dbCtx.getDatabaseSchemaPrefix()
         + "PROCESS_TEMPL_B_T"

@@ -94,7 +94,7 @@ class DbAccProgressCounter implements DbEntityAccessInterface<ProgressCounterPri
 
     
     // get statement from cache, or create the new by using RDBMS specific synonyms if needed
-    if (dbSystem.getDbSystem() == 4) {
+    if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       strStmt =
         "INSERT INTO " + databaseSchemaPrefix + "PROGRESS_COUNTER_T (" + "PIID, COUNTER, VERSION_ID )" +
         " VALUES ( " + "?, ?, ?)";
@@ -152,10 +152,10 @@ class DbAccProgressCounter implements DbEntityAccessInterface<ProgressCounterPri
     } else {
 
     // get, and use RDBMS specific synonyms if needed
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       strStmt =
         "DELETE FROM " + databaseSchemaPrefix + "PROGRESS_COUNTER_T WHERE (PIID = ?)";
-    else if (dbSystem == 14)
+    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       strStmt =
         "DELETE FROM " + databaseSchemaPrefix + "PROGRESS_COUNTER_T WITH (ROWLOCK) WHERE (PIID = ?)";
     else if (DbHelper.isDbSystemOracle(dbSystem))
@@ -209,12 +209,12 @@ class DbAccProgressCounter implements DbEntityAccessInterface<ProgressCounterPri
       strStmt = strStmtSql.getStatement();
     } else {
 
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       strStmt =
         "UPDATE " + databaseSchemaPrefix + "PROGRESS_COUNTER_T SET PIID = ?, COUNTER = ?, VERSION_ID = ? " +
         "WHERE (PIID = ?)";
 
-    else if (dbSystem == 14)
+    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       strStmt =
         "UPDATE " + databaseSchemaPrefix + "PROGRESS_COUNTER_T WITH (ROWLOCK) SET PIID = ?, COUNTER = ?, VERSION_ID = ? " +
         "WHERE (PIID = ?)";
@@ -300,11 +300,11 @@ class DbAccProgressCounter implements DbEntityAccessInterface<ProgressCounterPri
 
     // The update assigns VERSION_ID to itself, so no column value changes, yet the database still
     // treats the row as updated and locks it. The returned count is 0 when no row has this PIID.
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       strUpdStmt =
         "UPDATE " + databaseSchemaPrefix + "PROGRESS_COUNTER_T SET VERSION_ID=VERSION_ID WHERE (PIID = ?)" ;
 
-    else if (dbSystem == 14)
+    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       strUpdStmt =
         "UPDATE " + databaseSchemaPrefix + "PROGRESS_COUNTER_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (PIID = ?)" ;
 
@@ -370,12 +370,12 @@ class DbAccProgressCounter implements DbEntityAccessInterface<ProgressCounterPri
       strStmt = strStmtSql.getStatement();
     } else {
 
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       strStmt =
         "SELECT 'Y' FROM " + databaseSchemaPrefix + "PROGRESS_COUNTER_T WHERE (PIID = ?)" + " AND " +
         "(VERSION_ID = ?)" + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
 
-    else if (dbSystem == 14)
+    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       strStmt =
         "SELECT 'Y' FROM " + databaseSchemaPrefix + "PROGRESS_COUNTER_T " + (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") + " WHERE (PIID = ?)" + " AND " +
         "(VERSION_ID = ?)";
@@ -461,12 +461,12 @@ class DbAccProgressCounter implements DbEntityAccessInterface<ProgressCounterPri
       strStmt = strStmtSql.getStatement();
     } else {
 
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     strStmt =
       "SELECT PIID, COUNTER, VERSION_ID FROM " + databaseSchemaPrefix + "PROGRESS_COUNTER_T WHERE (PIID = ?)" +
       (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
 
-    else if (dbSystem == 14)
+    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         strStmt =
           "SELECT PIID, COUNTER, VERSION_ID FROM " + databaseSchemaPrefix + "PROGRESS_COUNTER_T " + (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") + " WHERE (PIID = ?)";
 
@@ -543,12 +543,12 @@ class DbAccProgressCounter implements DbEntityAccessInterface<ProgressCounterPri
       strStmt = strStmtSql.getStatement();
     } else {
 
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       strStmt =
         "SELECT PIID, COUNTER, VERSION_ID FROM " + databaseSchemaPrefix + "PROGRESS_COUNTER_T " +
         "WHERE (PIID = ?) " + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
 
-    else if (dbSystem == 14)
+    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       strStmt =
         "SELECT PIID, COUNTER, VERSION_ID FROM " + databaseSchemaPrefix + "PROGRESS_COUNTER_T " + (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") +
         "WHERE (PIID = ?) ";
@@ -618,11 +618,11 @@ class DbAccProgressCounter implements DbEntityAccessInterface<ProgressCounterPri
       strStmt = strStmtSql.getStatement();
     } else {
 
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       strStmt =
         "DELETE FROM " + databaseSchemaPrefix + "PROGRESS_COUNTER_T  " + "WHERE (PIID = ?) ";
 
-    else if (dbSystem == 14)
+    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       strStmt =
         "DELETE FROM " + databaseSchemaPrefix + "PROGRESS_COUNTER_T  WITH (ROWLOCK) " + "WHERE (PIID = ?) ";
 
@@ -708,7 +708,7 @@ class DbAccProgressCounter implements DbEntityAccessInterface<ProgressCounterPri
     String orderZ = (ordered ?  " ORDER BY PIID" : "");
     String selectStmt = "SELECT PIID FROM " + dbCtx.getDatabaseSchemaPrefix() + "PROGRESS_COUNTER_T" + where + order;
 
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       selectStmt =
         "SELECT PIID FROM " + dbCtx.getDatabaseSchemaPrefix() + "PROGRESS_COUNTER_T" + where + orderZ;
 
@@ -721,7 +721,7 @@ class DbAccProgressCounter implements DbEntityAccessInterface<ProgressCounterPri
     String where = condition != null ? " WHERE (" + condition + ")" : "";
     String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "PROGRESS_COUNTER_T" + where;
 
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       selectStmt =
         "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "PROGRESS_COUNTER_T" + where;
 
@@ -741,7 +741,7 @@ class DbAccProgressCounter implements DbEntityAccessInterface<ProgressCounterPri
   }
 
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7;
     } else {
       return foreignKeys;
@@ -749,7 +749,7 @@ class DbAccProgressCounter implements DbEntityAccessInterface<ProgressCounterPri
   }
 
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
-    if (dbCtx.getDbSystem().getDbSystem() == 4) {
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7.get(foreignEntity);
     } else {
       return foreignKeys.get(foreignEntity);

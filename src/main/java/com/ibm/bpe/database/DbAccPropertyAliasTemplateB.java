@@ -156,7 +156,7 @@ static final TomPreparedStatement newInsertStatement(DatabaseContext dbCtx)
    else {
         // System code 4 uses the short table name PRP_ALIAS_TEMP_B_T. Every other code uses
         // PROPERTY_ALIAS_TEMPLATE_B_T. The column order must stay in step with memberToStatement.
-        if (dbSystem.getDbSystem() == 4) {
+        if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
              strStmt = new StringBuilder().append("INSERT INTO ").append(databaseSchemaPrefix)
                                           .append("PRP_ALIAS_TEMP_B_T (")
                                           .append("PAID, PTID, COID, SEQUENCE_NUMBER, PROPERTY_UTID, PROPERTY_NAME, JAVA_TYPE, ")
@@ -210,9 +210,9 @@ static final int delete(DatabaseContext dbCtx, PropertyAliasTemplateBPrimKey pk)
        strStmt = strStmtSql.getStatement();
    }
    else {
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
              strStmt = "DELETE FROM " + databaseSchemaPrefix + "PRP_ALIAS_TEMP_B_T WHERE (PAID = ?)";
-        } else if (dbSystem == 14) {
+        } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
              // System code 14 adds the WITH (ROWLOCK) table hint. The cached text for this slot
              // therefore differs for each system, which is why check() compares the system code.
              strStmt = "DELETE FROM " + databaseSchemaPrefix + "PROPERTY_ALIAS_TEMPLATE_B_T WITH (ROWLOCK) WHERE (PAID = ?)";
@@ -272,9 +272,9 @@ static final boolean select(DatabaseContext dbCtx, PropertyAliasTemplateBPrimKey
        strStmt = strStmtSql.getStatement();
    }
    else {
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
              strStmt = "SELECT PAID, PTID, COID, SEQUENCE_NUMBER, PROPERTY_UTID, PROPERTY_NAME, JAVA_TYPE, MSG_TYPE_UTID, MSG_TYPE_NAME, MSG_TYPE_KIND, PROPERTY_TYPE_UTID, PROPERTY_TYPE_NAME, PART, QUERY, QUERY_LANGUAGE, IS_DEFINED_INLINE FROM " + databaseSchemaPrefix + "PRP_ALIAS_TEMP_B_T WHERE (PAID = ?)";
-        } else if (dbSystem == 14) {
+        } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
              strStmt = "SELECT PAID, PTID, COID, SEQUENCE_NUMBER, PROPERTY_UTID, PROPERTY_NAME, JAVA_TYPE, MSG_TYPE_UTID, MSG_TYPE_NAME, MSG_TYPE_KIND, PROPERTY_TYPE_UTID, PROPERTY_TYPE_NAME, PART, QUERY, QUERY_LANGUAGE, IS_DEFINED_INLINE FROM " + databaseSchemaPrefix + "PROPERTY_ALIAS_TEMPLATE_B_T WITH (ROWLOCK) WHERE (PAID = ?)";
         } else if (DbHelper.isDbSystemOracle(dbSystem)) {
              strStmt = "SELECT PAID, PTID, COID, SEQUENCE_NUMBER, PROPERTY_UTID, PROPERTY_NAME, JAVA_TYPE, MSG_TYPE_UTID, MSG_TYPE_NAME, MSG_TYPE_KIND, PROPERTY_TYPE_UTID, PROPERTY_TYPE_NAME, PART, QUERY, QUERY_LANGUAGE, IS_DEFINED_INLINE FROM " + databaseSchemaPrefix + "PROPERTY_ALIAS_TEMPLATE_B_T WHERE (PAID = HEXTORAW(?))";
@@ -327,12 +327,12 @@ static final JdbcResource openFetchByPTID(DatabaseContext dbCtx, PTID PTID)
        strStmt = strStmtSql.getStatement();
    }
    else {
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
              strStmt = new StringBuilder().append("SELECT PAID, PTID, COID, SEQUENCE_NUMBER, PROPERTY_UTID, PROPERTY_NAME, JAVA_TYPE, ")
                                           .append("MSG_TYPE_UTID, MSG_TYPE_NAME, MSG_TYPE_KIND, PROPERTY_TYPE_UTID, PROPERTY_TYPE_NAME, PART, QUERY, QUERY_LANGUAGE, ")
                                           .append("IS_DEFINED_INLINE FROM ").append(databaseSchemaPrefix).append("PRP_ALIAS_TEMP_B_T ")
                                           .append("WHERE (PTID = ?) ").toString();
-        } else if (dbSystem == 14) {
+        } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
              strStmt = new StringBuilder().append("SELECT PAID, PTID, COID, SEQUENCE_NUMBER, PROPERTY_UTID, PROPERTY_NAME, JAVA_TYPE, ")
                                           .append("MSG_TYPE_UTID, MSG_TYPE_NAME, MSG_TYPE_KIND, PROPERTY_TYPE_UTID, PROPERTY_TYPE_NAME, PART, QUERY, QUERY_LANGUAGE, ")
                                           .append("IS_DEFINED_INLINE FROM ").append(databaseSchemaPrefix).append("PROPERTY_ALIAS_TEMPLATE_B_T ")
@@ -390,12 +390,12 @@ static final JdbcResource openFetchByCOIDMSG(DatabaseContext dbCtx, COID COID, U
        strStmt = strStmtSql.getStatement();
    }
    else {
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
              strStmt = new StringBuilder().append("SELECT PAID, PTID, COID, SEQUENCE_NUMBER, PROPERTY_UTID, PROPERTY_NAME, JAVA_TYPE, ")
                                           .append("MSG_TYPE_UTID, MSG_TYPE_NAME, MSG_TYPE_KIND, PROPERTY_TYPE_UTID, PROPERTY_TYPE_NAME, PART, QUERY, QUERY_LANGUAGE, ")
                                           .append("IS_DEFINED_INLINE FROM ").append(databaseSchemaPrefix).append("PRP_ALIAS_TEMP_B_T ")
                                           .append("WHERE (COID = ?) AND (MSG_TYPE_UTID = ?) AND (MSG_TYPE_NAME = ?) ").toString();
-        } else if (dbSystem == 14) {
+        } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
              strStmt = new StringBuilder().append("SELECT PAID, PTID, COID, SEQUENCE_NUMBER, PROPERTY_UTID, PROPERTY_NAME, JAVA_TYPE, ")
                                           .append("MSG_TYPE_UTID, MSG_TYPE_NAME, MSG_TYPE_KIND, PROPERTY_TYPE_UTID, PROPERTY_TYPE_NAME, PART, QUERY, QUERY_LANGUAGE, ")
                                           .append("IS_DEFINED_INLINE FROM ").append(databaseSchemaPrefix).append("PROPERTY_ALIAS_TEMPLATE_B_T ")
@@ -461,12 +461,12 @@ static final JdbcResource openFetchByPTIDPROPNAMEMSGisDefinedInline(DatabaseCont
        strStmt = strStmtSql.getStatement();
    }
    else {
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
              strStmt = new StringBuilder().append("SELECT PAID, PTID, COID, SEQUENCE_NUMBER, PROPERTY_UTID, PROPERTY_NAME, JAVA_TYPE, ")
                                           .append("MSG_TYPE_UTID, MSG_TYPE_NAME, MSG_TYPE_KIND, PROPERTY_TYPE_UTID, PROPERTY_TYPE_NAME, PART, QUERY, QUERY_LANGUAGE, ")
                                           .append("IS_DEFINED_INLINE FROM ").append(databaseSchemaPrefix).append("PRP_ALIAS_TEMP_B_T ")
                                           .append("WHERE (PTID = ?) AND (MSG_TYPE_UTID = ?) AND (MSG_TYPE_NAME = ?) AND (PROPERTY_NAME = ?) AND (IS_DEFINED_INLINE = ?) ").toString();
-        } else if (dbSystem == 14) {
+        } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
              strStmt = new StringBuilder().append("SELECT PAID, PTID, COID, SEQUENCE_NUMBER, PROPERTY_UTID, PROPERTY_NAME, JAVA_TYPE, ")
                                           .append("MSG_TYPE_UTID, MSG_TYPE_NAME, MSG_TYPE_KIND, PROPERTY_TYPE_UTID, PROPERTY_TYPE_NAME, PART, QUERY, QUERY_LANGUAGE, ")
                                           .append("IS_DEFINED_INLINE FROM ").append(databaseSchemaPrefix).append("PROPERTY_ALIAS_TEMPLATE_B_T ")
@@ -538,12 +538,12 @@ static final JdbcResource openFetchByPTIDPROPMSGisDefinedInline(DatabaseContext 
        strStmt = strStmtSql.getStatement();
    }
    else {
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
              strStmt = new StringBuilder().append("SELECT PAID, PTID, COID, SEQUENCE_NUMBER, PROPERTY_UTID, PROPERTY_NAME, JAVA_TYPE, ")
                                           .append("MSG_TYPE_UTID, MSG_TYPE_NAME, MSG_TYPE_KIND, PROPERTY_TYPE_UTID, PROPERTY_TYPE_NAME, PART, QUERY, QUERY_LANGUAGE, ")
                                           .append("IS_DEFINED_INLINE FROM ").append(databaseSchemaPrefix).append("PRP_ALIAS_TEMP_B_T ")
                                           .append("WHERE (PTID = ?) AND (MSG_TYPE_UTID = ?) AND (PROPERTY_UTID = ?) AND (MSG_TYPE_NAME = ?) AND (PROPERTY_NAME = ?) AND (IS_DEFINED_INLINE = ?) ").toString();
-        } else if (dbSystem == 14) {
+        } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
              strStmt = new StringBuilder().append("SELECT PAID, PTID, COID, SEQUENCE_NUMBER, PROPERTY_UTID, PROPERTY_NAME, JAVA_TYPE, ")
                                           .append("MSG_TYPE_UTID, MSG_TYPE_NAME, MSG_TYPE_KIND, PROPERTY_TYPE_UTID, PROPERTY_TYPE_NAME, PART, QUERY, QUERY_LANGUAGE, ")
                                           .append("IS_DEFINED_INLINE FROM ").append(databaseSchemaPrefix).append("PROPERTY_ALIAS_TEMPLATE_B_T ")
@@ -622,9 +622,9 @@ static final int deleteDbByPTID(Tom tom, PTID PTID)
        strStmt = strStmtSql.getStatement();
    }
    else {
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             strStmt = "DELETE FROM " + databaseSchemaPrefix +"PRP_ALIAS_TEMP_B_T  WHERE (PTID = ?) ";
-        } else if (dbSystem == 14) {
+        } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             strStmt = "DELETE FROM " + databaseSchemaPrefix +"PROPERTY_ALIAS_TEMPLATE_B_T  WITH (ROWLOCK) WHERE (PTID = ?) ";
         } else if (DbHelper.isDbSystemOracle(dbSystem)) {
             strStmt = "DELETE FROM " + databaseSchemaPrefix +"PROPERTY_ALIAS_TEMPLATE_B_T  WHERE (PTID = HEXTORAW(?)) ";
@@ -702,7 +702,7 @@ public final String getSelectPKStmtWithConditionOrdered(DatabaseContext dbCtx, S
    // The same ORDER BY is used for both table names.
    String orderZ = ordered ? " ORDER BY PAID" : "";
    String selectStmt = "SELECT PAID FROM " + dbCtx.getDatabaseSchemaPrefix() + "PROPERTY_ALIAS_TEMPLATE_B_T" + where + order;
-   if( dbSystem == 4 )
+   if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
       selectStmt = "SELECT PAID FROM " + dbCtx.getDatabaseSchemaPrefix() + "PRP_ALIAS_TEMP_B_T" + where + orderZ;
       }
@@ -718,7 +718,7 @@ public final String getDeleteStmtWithCondition(DatabaseContext dbCtx, String con
    short dbSystem = dbCtx.getDbSystem().getDbSystem();
    String where = condition != null ? " WHERE (" + condition + ")" : "";
    String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "PROPERTY_ALIAS_TEMPLATE_B_T" + where;
-   if( dbSystem == 4 )
+   if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
       selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "PRP_ALIAS_TEMP_B_T" + where;
       }
@@ -748,14 +748,14 @@ static
  */
 public final Map<String, ForeignKey> getForeignKeys(short dbSystem)
       {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
          return foreignKeysDB2zV7;      
       return foreignKeys;
       }
 
 public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
 {
-   if (dbCtx.getDbSystem().getDbSystem() == 4 )
+   if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS )
       return foreignKeysDB2zV7.get(foreignEntity);      
    return foreignKeys.get(foreignEntity);
 }

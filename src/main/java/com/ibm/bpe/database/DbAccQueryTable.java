@@ -565,7 +565,7 @@ class DbAccQueryTable implements DbEntityAccessInterface<QueryTablePrimKey>
     }
     else
     {
-      if( sys.getDbSystem() == 4 )
+      if( sys.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "INSERT INTO " + prefix + "QUERY_TABLE_T (" +
                   "NAME, KIND, TYPE, VERSION, LAST_UPDATED, PRIMARY_VIEW, DEFINITION, " +
@@ -641,12 +641,12 @@ class DbAccQueryTable implements DbEntityAccessInterface<QueryTablePrimKey>
     }
     else
     {
-      if( dbSystem == 4 )
+      if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "DELETE FROM "     + prefix + "QUERY_TABLE_T " +
                   "WHERE (NAME = ?)";
       }
-      else if( dbSystem == 14 )
+      else if( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "DELETE FROM "     + prefix + "QUERY_TABLE_T " +
                   "WITH (ROWLOCK) " +
@@ -713,7 +713,7 @@ class DbAccQueryTable implements DbEntityAccessInterface<QueryTablePrimKey>
     }
     else
     {
-      if( dbSystem == 4 )
+      if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "UPDATE " + prefix + "QUERY_TABLE_T " +
                   "SET NAME = ?, KIND = ?, TYPE = ?, VERSION = ?, LAST_UPDATED = ?, " +
@@ -721,7 +721,7 @@ class DbAccQueryTable implements DbEntityAccessInterface<QueryTablePrimKey>
                   "VERSION_ID = ? " +
                   "WHERE (NAME = ?)";
       }
-      else if( dbSystem == 14 )
+      else if( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "UPDATE " + prefix + "QUERY_TABLE_T " +
                   "WITH (ROWLOCK) " +
@@ -830,7 +830,7 @@ class DbAccQueryTable implements DbEntityAccessInterface<QueryTablePrimKey>
     }
     else
     {
-      if( dbSystem == 4 )
+      if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         // VERSION_ID is set to itself so no data changes, but the row still gets an update lock;
         // the return value tells whether the row exists, 0 meaning no row.
@@ -838,7 +838,7 @@ class DbAccQueryTable implements DbEntityAccessInterface<QueryTablePrimKey>
                      "SET VERSION_ID=VERSION_ID " +
                      "WHERE (NAME = ?)";
       }
-      else if( dbSystem == 14 )
+      else if( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strUpdStmt = "UPDATE " + prefix + "QUERY_TABLE_T " +
                      "WITH (ROWLOCK) " +
@@ -908,13 +908,13 @@ class DbAccQueryTable implements DbEntityAccessInterface<QueryTablePrimKey>
     }
     else
     {
-      if( dbSystem == 4 )
+      if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT 'Y' FROM " + prefix + "QUERY_TABLE_T " +
                   "WHERE (NAME = ?) AND (VERSION_ID = ?)" +
                   ( forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" );
       }
-      else if( dbSystem == 14 )
+      else if( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         // For database system 14 the lock hint goes after the table name rather than at the end,
         // and a plain read still carries a row lock hint.
@@ -1020,7 +1020,7 @@ class DbAccQueryTable implements DbEntityAccessInterface<QueryTablePrimKey>
     }
     else
     {
-      if( dbSystem == 4 )
+      if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT NAME, KIND, TYPE, VERSION, LAST_UPDATED, " +
                   "PRIMARY_VIEW, DEFINITION, VV_CFG, DV_CFG, MV_CFG, MT_CFG, " +
@@ -1029,7 +1029,7 @@ class DbAccQueryTable implements DbEntityAccessInterface<QueryTablePrimKey>
                   "WHERE (NAME = ?)" +
                   ( forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" );
       }
-      else if( dbSystem == 14 )
+      else if( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT NAME, KIND, TYPE, VERSION, LAST_UPDATED, " +
                   "PRIMARY_VIEW, DEFINITION, VV_CFG, DV_CFG, MV_CFG, MT_CFG, " +
@@ -1127,7 +1127,7 @@ class DbAccQueryTable implements DbEntityAccessInterface<QueryTablePrimKey>
     }
     else
     {
-      if( iDbSystem == 4 )
+      if( iDbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT NAME, KIND, TYPE, VERSION, LAST_UPDATED, " +
                   "PRIMARY_VIEW, DEFINITION, VV_CFG, DV_CFG, MV_CFG, MT_CFG, " +
@@ -1136,7 +1136,7 @@ class DbAccQueryTable implements DbEntityAccessInterface<QueryTablePrimKey>
                   "WHERE TYPE IN(3) " +
                   ( forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" );
       }
-      else if( iDbSystem == 14 )
+      else if( iDbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT NAME, KIND, TYPE, VERSION, LAST_UPDATED, " +
                   "PRIMARY_VIEW, DEFINITION, VV_CFG, DV_CFG, MV_CFG, MT_CFG, " +
@@ -1222,7 +1222,7 @@ class DbAccQueryTable implements DbEntityAccessInterface<QueryTablePrimKey>
     }
     else
     {
-      if( iDbSystem == 4 )
+      if( iDbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT NAME, KIND, TYPE, VERSION, LAST_UPDATED, " +
                   "PRIMARY_VIEW, DEFINITION, VV_CFG, DV_CFG, MV_CFG, MT_CFG, " +
@@ -1231,7 +1231,7 @@ class DbAccQueryTable implements DbEntityAccessInterface<QueryTablePrimKey>
                   "WHERE (KIND = ?) " +
                   ( forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" );
       }
-      else if( iDbSystem == 14 )
+      else if( iDbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT NAME, KIND, TYPE, VERSION, LAST_UPDATED, " +
                   "PRIMARY_VIEW, DEFINITION, VV_CFG, DV_CFG, MV_CFG, MT_CFG, " +
@@ -1367,7 +1367,7 @@ class DbAccQueryTable implements DbEntityAccessInterface<QueryTablePrimKey>
     String orderClauseZ = (isOrdered) ? " ORDER BY NAME" : "";
 
     String selectStmt = "SELECT NAME FROM " + dbCtx.getDatabaseSchemaPrefix() + "QUERY_TABLE_T" + conditionStmt + orderClause;
-    if( dbSystem == 4 )
+    if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
     {
        selectStmt = "SELECT NAME FROM " + dbCtx.getDatabaseSchemaPrefix() + "QUERY_TABLE_T" + conditionStmt + orderClauseZ;
     }
@@ -1386,7 +1386,7 @@ class DbAccQueryTable implements DbEntityAccessInterface<QueryTablePrimKey>
     String conditionStmt = (condition != null) ? (" WHERE (" + condition + ")") : "";
 
     String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "QUERY_TABLE_T" + conditionStmt;
-    if( dbSystem == 4 )
+    if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
     {
        selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "QUERY_TABLE_T" + conditionStmt;
     }

@@ -64,7 +64,7 @@ class DbAccQueryTableRef implements DbEntityAccessInterface<QueryTableRefPrimKey
 		if (strStmtSql != null && strStmtSql.check(dbSystem.getDbSystem(), databaseSchemaPrefix)) {
 			strStmt = strStmtSql.getStatement();
 		} else {
-		    if (dbSystem.getDbSystem() == 4) {
+		    if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
     			StringBuilder sb = new StringBuilder();
     			sb.append("INSERT INTO "); //$NON-NLS-1$
     			sb.append(databaseSchemaPrefix);
@@ -116,9 +116,9 @@ class DbAccQueryTableRef implements DbEntityAccessInterface<QueryTableRefPrimKey
 		if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
 			strStmt = strStmtSql.getStatement();
 		} else {
-    		if (dbSystem == 4) {
+    		if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
     			strStmt = "DELETE FROM " + databaseSchemaPrefix + "QUERY_TABLE_REF_T" + " WHERE (REFEREE = ?) AND (SOURCE = ?)";  //$NON-NLS-1$ //$NON-NLS-2$
-    		} else if (dbSystem == 14) {
+    		} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
     			// ROWLOCK hint needed
     			strStmt = "DELETE FROM " + databaseSchemaPrefix + "QUERY_TABLE_REF_T WITH (ROWLOCK) WHERE (REFEREE = ?) AND (SOURCE = ?)";  //$NON-NLS-1$ //$NON-NLS-2$
     		} else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -155,13 +155,13 @@ class DbAccQueryTableRef implements DbEntityAccessInterface<QueryTableRefPrimKey
 		if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
 			strStmt = strStmtSql.getStatement();
 		} else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
     			StringBuilder sb = new StringBuilder();
     			sb.append("UPDATE ").append(databaseSchemaPrefix); //$NON-NLS-1$
     			sb.append("QUERY_TABLE_REF_T SET REFEREE = ?, SOURCE = ?, VERSION_ID = ? "); //$NON-NLS-1$
     			sb.append("WHERE (REFEREE = ?) AND (SOURCE = ?)"); //$NON-NLS-1$
     			strStmt = sb.toString();
-    		} else if (dbSystem == 14) {
+    		} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
     			StringBuilder sb = new StringBuilder();
     			sb.append("UPDATE ").append(databaseSchemaPrefix); //$NON-NLS-1$
     			sb.append("QUERY_TABLE_REF_T WITH (ROWLOCK) SET REFEREE = ?, SOURCE = ?, VERSION_ID = ? "); //$NON-NLS-1$
@@ -224,11 +224,11 @@ class DbAccQueryTableRef implements DbEntityAccessInterface<QueryTableRefPrimKey
         if (strUpdStmtSql != null && strUpdStmtSql.check(dbSystem, databaseSchemaPrefix)) {
             strUpdStmt = strUpdStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
     			// Setting VERSION_ID to itself changes no data but still takes a row write lock on
     			// the keyed row, and the return value shows whether that row exists.
     			strUpdStmt = "UPDATE " + databaseSchemaPrefix + "QUERY_TABLE_REF_T SET VERSION_ID=VERSION_ID WHERE (REFEREE = ?) AND (SOURCE = ?)";  //$NON-NLS-1$ //$NON-NLS-2$
-    		} else if (dbSystem == 14) {
+    		} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 				// ROWLOCK hint needed
     			strUpdStmt = "UPDATE " + databaseSchemaPrefix + "QUERY_TABLE_REF_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (REFEREE = ?) AND (SOURCE = ?)";  //$NON-NLS-1$ //$NON-NLS-2$
     		} else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -273,9 +273,9 @@ class DbAccQueryTableRef implements DbEntityAccessInterface<QueryTableRefPrimKey
         if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
     			strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "QUERY_TABLE_REF_T WHERE (REFEREE = ?) AND (SOURCE = ?) AND (VERSION_ID = ?)" + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");   //$NON-NLS-1$ //$NON-NLS-2$
-    		} else if (dbSystem == 14) {
+    		} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
     			// For system 14 the lock is a table hint placed after the table name instead of a
     			// trailing clause, so the WHERE clause must follow the hint.
     			strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "QUERY_TABLE_REF_T " + (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") + " WHERE (REFEREE = ?) AND (SOURCE = ?) AND (VERSION_ID = ?)";   //$NON-NLS-1$ //$NON-NLS-2$
@@ -347,9 +347,9 @@ class DbAccQueryTableRef implements DbEntityAccessInterface<QueryTableRefPrimKey
         if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
     			strStmt = "SELECT REFEREE, SOURCE, VERSION_ID FROM " + databaseSchemaPrefix + "QUERY_TABLE_REF_T WHERE (REFEREE = ?) AND (SOURCE = ?)" + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");  //$NON-NLS-1$ //$NON-NLS-2$
-    		} else if (dbSystem == 14) {
+    		} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
     			// As in verifyVersionAndLock, system 14 puts the lock hint before WHERE, and even
     			// a non-locking read gets a ROWLOCK hint.
     			strStmt = "SELECT REFEREE, SOURCE, VERSION_ID FROM " + databaseSchemaPrefix + "QUERY_TABLE_REF_T " + (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") + " WHERE (REFEREE = ?) AND (SOURCE = ?)";  //$NON-NLS-1$ //$NON-NLS-2$
@@ -406,14 +406,14 @@ class DbAccQueryTableRef implements DbEntityAccessInterface<QueryTableRefPrimKey
         if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
     			StringBuilder sb = new StringBuilder();
     			sb.append("SELECT REFEREE, SOURCE, VERSION_ID FROM ").append(databaseSchemaPrefix); //$NON-NLS-1$
     			sb.append("QUERY_TABLE_REF_T "); //$NON-NLS-1$
     			sb.append("WHERE ").append("(REFEREE = ?) "); //$NON-NLS-1$
     			sb.append(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : ""); //$NON-NLS-1$
     			strStmt = sb.toString();
-    		} else if (dbSystem == 14) {
+    		} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
     			StringBuilder sb = new StringBuilder();
     			sb.append("SELECT REFEREE, SOURCE, VERSION_ID FROM ").append(databaseSchemaPrefix); //$NON-NLS-1$
     			sb.append("QUERY_TABLE_REF_T ") //$NON-NLS-1$
@@ -479,9 +479,9 @@ class DbAccQueryTableRef implements DbEntityAccessInterface<QueryTableRefPrimKey
         if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-    		if (dbSystem == 4) {
+    		if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
     			strStmt = "DELETE FROM " + databaseSchemaPrefix + "QUERY_TABLE_REF_T " + " WHERE (SOURCE = ?) ";  //$NON-NLS-1$ //$NON-NLS-2$
-    		} else if (dbSystem == 14) {
+    		} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 				// ROWLOCK hint needed
     			strStmt = "DELETE FROM " + databaseSchemaPrefix + "QUERY_TABLE_REF_T  WITH (ROWLOCK) WHERE (SOURCE = ?) ";  //$NON-NLS-1$ //$NON-NLS-2$
     		} else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -560,7 +560,7 @@ class DbAccQueryTableRef implements DbEntityAccessInterface<QueryTableRefPrimKey
         // default statement
         String selectStmt = "SELECT REFEREE, SOURCE FROM " + dbCtx.getDatabaseSchemaPrefix()  //$NON-NLS-1$
             + "QUERY_TABLE_REF_T" + where + order;
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt = "SELECT REFEREE, SOURCE FROM " + dbCtx.getDatabaseSchemaPrefix() + "QUERY_TABLE_REF_T" + where + orderZ; //$NON-NLS-1$
         }
         return selectStmt;
@@ -576,7 +576,7 @@ class DbAccQueryTableRef implements DbEntityAccessInterface<QueryTableRefPrimKey
         // default statement
         String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix()  //$NON-NLS-1$
             + "QUERY_TABLE_REF_T" + where;
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "QUERY_TABLE_REF_T" + where; //$NON-NLS-1$
         }
         return selectStmt;

@@ -178,7 +178,7 @@ class DbAccQueryableVariableInstance implements DbEntityAccessInterface<Queryabl
     // Database system 4 uses the table name QUERY_VAR_INST_T; every other system uses
     // QUERYABLE_VARIABLE_INSTANCE_T. The same split recurs in every statement of this class.
     if (strStmtSql == null || !strStmtSql.check(dbSystem.getDbSystem(), databaseSchemaPrefix)) {
-    if (dbSystem.getDbSystem() == 4)
+    if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
 			strStmt = "INSERT INTO " + databaseSchemaPrefix + "QUERY_VAR_INST_T (" +
                         "PKID, CTID, PIID, PAID, VARIABLE_NAME, PROPERTY_NAME, PROPERTY_NAMESPACE, " +
@@ -249,13 +249,13 @@ class DbAccQueryableVariableInstance implements DbEntityAccessInterface<Queryabl
 	// the cached one.
 	SQLStatement strStmtSql = _statements[strStmtIndex];
 	if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
-				if (dbSystem == 4)
+				if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 				{
 							strStmt = "DELETE FROM " + databaseSchemaPrefix + "QUERY_VAR_INST_T " +
 										"WHERE (PKID = ?)";
 				}
 				
-				else if (dbSystem == 14)
+				else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 				{
 							strStmt = "DELETE FROM " + databaseSchemaPrefix +  "QUERYABLE_VARIABLE_INSTANCE_T WITH (ROWLOCK) " +
 										"WHERE (PKID = ?)";
@@ -312,7 +312,7 @@ class DbAccQueryableVariableInstance implements DbEntityAccessInterface<Queryabl
 		// Slot 2 caches the full update text.
 		SQLStatement strStmtSql = _statements[strStmtIndex];
 		if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
 			strStmt = "UPDATE " + databaseSchemaPrefix + "QUERY_VAR_INST_T " +
                         "SET PKID = ?, CTID = ?, PIID = ?, PAID = ?, VARIABLE_NAME = ?, "+
@@ -322,7 +322,7 @@ class DbAccQueryableVariableInstance implements DbEntityAccessInterface<Queryabl
                       "WHERE (PKID = ?)";
     }
     
-    else if (dbSystem == 14)
+    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
     {
 			strStmt = "UPDATE " + databaseSchemaPrefix + "QUERYABLE_VARIABLE_INSTANCE_T WITH (ROWLOCK) " + 
                         "SET PKID = ?, CTID = ?, PIID = ?, PAID = ?, VARIABLE_NAME = ?, "+
@@ -436,7 +436,7 @@ class DbAccQueryableVariableInstance implements DbEntityAccessInterface<Queryabl
 	// Slot 3 caches the no-op update text.
 	SQLStatement strUpdStmtSql = _statements[strUpdStmtIndex];
 	if (strUpdStmtSql == null || !strUpdStmtSql.check(dbSystem, databaseSchemaPrefix)) {
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
 			// Setting VERSION_ID to itself changes no data but still makes the database take a
 			// write lock on the row; the returned count shows whether the row exists.
@@ -445,7 +445,7 @@ class DbAccQueryableVariableInstance implements DbEntityAccessInterface<Queryabl
 		        	"WHERE (PKID = ?)";
     }
     
-    else if (dbSystem == 14)
+    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
     {
 			strUpdStmt = "UPDATE " + databaseSchemaPrefix + "QUERYABLE_VARIABLE_INSTANCE_T WITH (ROWLOCK) " + 
                          "SET VERSION_ID=VERSION_ID " +
@@ -515,7 +515,7 @@ class DbAccQueryableVariableInstance implements DbEntityAccessInterface<Queryabl
 	int strStmtIndex = 4 + (forUpdate ? 1 : 0);
 	SQLStatement strStmtSql = _statements[strStmtIndex];
 	if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
 			// Selects a constant so no column data is transferred; only whether a row comes back
 			// counts.
@@ -525,7 +525,7 @@ class DbAccQueryableVariableInstance implements DbEntityAccessInterface<Queryabl
                               (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");           
     }
 
-    else if (dbSystem == 14)
+    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
     {
 			// On system 14 the lock is requested by a table hint placed after the table name
 			// instead of a trailing clause, and the plain form falls back to ROWLOCK.
@@ -630,7 +630,7 @@ class DbAccQueryableVariableInstance implements DbEntityAccessInterface<Queryabl
 	int strStmtIndex = 6 + (forUpdate ? 1 : 0);
 	SQLStatement strStmtSql = _statements[strStmtIndex];
 	if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
 			strStmt = "SELECT " + 
                 "PKID, CTID, PIID, PAID, VARIABLE_NAME, " + 
@@ -641,7 +641,7 @@ class DbAccQueryableVariableInstance implements DbEntityAccessInterface<Queryabl
                               (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");                      
     }
 
-    else if (dbSystem == 14)
+    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
     {
 			strStmt = "SELECT " + 
                 "PKID, CTID, PIID, PAID, VARIABLE_NAME, " + 
@@ -742,7 +742,7 @@ class DbAccQueryableVariableInstance implements DbEntityAccessInterface<Queryabl
   	int strStmtIndex = 8 + (forUpdate ? 1 : 0);
   	SQLStatement strStmtSql = _statements[strStmtIndex];
   	if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
   			strStmt = 
           "SELECT " + 
@@ -754,7 +754,7 @@ class DbAccQueryableVariableInstance implements DbEntityAccessInterface<Queryabl
   							(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
       
-    	else if (dbSystem == 14)
+    	else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
   			strStmt = "SELECT " + 
                 "PKID, CTID, PIID, PAID, VARIABLE_NAME, " + 
@@ -852,7 +852,7 @@ class DbAccQueryableVariableInstance implements DbEntityAccessInterface<Queryabl
   	int strStmtIndex = 10 + (forUpdate ? 1 : 0);
   	SQLStatement strStmtSql = _statements[strStmtIndex];
   	if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
-       if (dbSystem == 4)
+       if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
        {
   			strStmt = 
                "SELECT " + 
@@ -864,7 +864,7 @@ class DbAccQueryableVariableInstance implements DbEntityAccessInterface<Queryabl
   							(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
        }
        
-    	  else if (dbSystem == 14)
+    	  else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
        {
   			strStmt = "SELECT " + 
                 "PKID, CTID, PIID, PAID, VARIABLE_NAME, " + 
@@ -962,13 +962,13 @@ class DbAccQueryableVariableInstance implements DbEntityAccessInterface<Queryabl
         int strStmtIndex = 12;
         SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
-          if (dbSystem == 4)
+          if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
        {
         			strStmt = "DELETE FROM " + databaseSchemaPrefix + "QUERY_VAR_INST_T  " +
             		        "WHERE (PIID = ?) ";       
        }
        
-     else if (dbSystem == 14)
+     else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
        {
          strStmt = "DELETE FROM " + databaseSchemaPrefix + "QUERYABLE_VARIABLE_INSTANCE_T  WITH (ROWLOCK) " +
                "WHERE (PIID = ?) ";       
@@ -1103,7 +1103,7 @@ class DbAccQueryableVariableInstance implements DbEntityAccessInterface<Queryabl
 			
 			// For system 4 the whole statement is rebuilt on the shorter table name, reusing the
 			// same where and order parts.
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
 				selectStmt = "SELECT PKID FROM " + dbCtx.getDatabaseSchemaPrefix() + "QUERY_VAR_INST_T" + where + orderZ;
     }
@@ -1126,7 +1126,7 @@ class DbAccQueryableVariableInstance implements DbEntityAccessInterface<Queryabl
       String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() 
                            +  "QUERYABLE_VARIABLE_INSTANCE_T" + where;
       // System 4 again uses the shorter table name.
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "QUERY_VAR_INST_T" + where;
       }
@@ -1163,7 +1163,7 @@ static
 public final Map<String, com.ibm.bpe.database.ForeignKey> getForeignKeys(short dbSystem)
 {
     // System 4 is served from its own map; every other system shares the general one.
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 		{
         return foreignKeysDB2zV7; 
 		}
@@ -1182,7 +1182,7 @@ public final Map<String, com.ibm.bpe.database.ForeignKey> getForeignKeys(short d
   public final com.ibm.bpe.database.ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
 	{
 	// Looked up in the map for the current system; an unknown entity name returns null.
-	if (dbCtx.getDbSystem().getDbSystem() == 4)
+	if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
 	{
 			      return foreignKeysDB2zV7.get(foreignEntity);
 	}

@@ -105,7 +105,7 @@ class DbAccQueryableVariableTemplate implements DbEntityAccessInterface<Queryabl
 		}
 		else {
 			// DB2 for z/OS V7 uses the short table name
-			if (dbSystem.getDbSystem() == 4) {
+			if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
 				strStmt = "INSERT INTO " + databaseSchemaPrefixLocal + "QUERY_VAR_TEMPL_T ("
 					+ "PKID, CTID, PAID, PTID, QUERY_TYPE ) VALUES ( "
 					+ "?, ?, ?, ?, ?)";
@@ -165,9 +165,9 @@ class DbAccQueryableVariableTemplate implements DbEntityAccessInterface<Queryabl
 			strStmt = strStmtSql.getStatement();
 		}
 		else {
-			if ( dbSystem == 4 ) {
+			if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
 				strStmt = "DELETE FROM " + databaseSchemaPrefixLocal + "QUERY_VAR_TEMPL_T WHERE (PKID = ?)";
-			} else if (dbSystem == 14){
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
         strStmt = "DELETE FROM " + databaseSchemaPrefixLocal + 
                  "QUERYABLE_VARIABLE_TEMPLATE_T WITH (ROWLOCK)"
         + " WHERE (PKID = ?)";
@@ -248,10 +248,10 @@ class DbAccQueryableVariableTemplate implements DbEntityAccessInterface<Queryabl
 		}
 		else {
 
-			if (dbSystem == 4){
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
 				strStmt = "SELECT "
 					+ "PKID, CTID, PAID, PTID, QUERY_TYPE FROM " + databaseSchemaPrefixLocal + "QUERY_VAR_TEMPL_T WHERE (PKID = ?)";
-			}else if (dbSystem == 14){
+			}else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
 			strStmt = "SELECT "
         + "PKID, CTID, PAID, PTID, QUERY_TYPE FROM " + databaseSchemaPrefixLocal +
                  "QUERYABLE_VARIABLE_TEMPLATE_T WITH (ROWLOCK)"
@@ -329,11 +329,11 @@ class DbAccQueryableVariableTemplate implements DbEntityAccessInterface<Queryabl
        else {
 	   
 	   // build stmt string
-	   	if ( dbSystem == 4 ) {
+	   	if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
 	   		        strStmt = "SELECT PKID, CTID, PAID, PTID, QUERY_TYPE "
 	   			    + "FROM " + databaseSchemaPrefixLocal + "QUERY_VAR_TEMPL_T "
 			         + "WHERE (PTID = ?) ";			    
-        } else if (dbSystem == 14){
+        } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
         strStmt = "SELECT PKID, CTID, PAID, PTID, QUERY_TYPE "
              + "FROM " + databaseSchemaPrefixLocal +
              "QUERYABLE_VARIABLE_TEMPLATE_T  WITH (ROWLOCK)"
@@ -402,11 +402,11 @@ class DbAccQueryableVariableTemplate implements DbEntityAccessInterface<Queryabl
        else {
 	   
 	   // build stmt string
-	   	if ( dbSystem == 4 ) {
+	   	if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
 	   		        strStmt = "SELECT PKID, CTID, PAID, PTID, QUERY_TYPE "
 	   			    + "FROM " + databaseSchemaPrefixLocal + "QUERY_VAR_TEMPL_T "
 			         + "WHERE (CTID = ?) ";			    
-        } else if (dbSystem == 14){
+        } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
         strStmt = "SELECT PKID, CTID, PAID, PTID, QUERY_TYPE "
              + "FROM " + databaseSchemaPrefixLocal +
              "QUERYABLE_VARIABLE_TEMPLATE_T  WITH (ROWLOCK)"
@@ -475,12 +475,12 @@ class DbAccQueryableVariableTemplate implements DbEntityAccessInterface<Queryabl
        else {
 	   
 	   // build stmt string
-			if ( dbSystem == 4 ) {
+			if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
 	      strStmt = "DELETE "
 		        + "FROM " + databaseSchemaPrefixLocal + "QUERY_VAR_TEMPL_T  "
 	          + "WHERE (PTID = ?) ";
              
-        } else if (dbSystem == 14){
+        } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
         strStmt = "DELETE "
              + "FROM " + databaseSchemaPrefixLocal +
              "QUERYABLE_VARIABLE_TEMPLATE_T  WITH (ROWLOCK)"
@@ -620,7 +620,7 @@ class DbAccQueryableVariableTemplate implements DbEntityAccessInterface<Queryabl
             " FROM " + dbCtx.getDatabaseSchemaPrefix() + "QUERYABLE_VARIABLE_TEMPLATE_T" +
             where + order;
 
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt = "SELECT PKID" +
                 " FROM " + dbCtx.getDatabaseSchemaPrefix() + "QUERY_VAR_TEMPL_T" +
                 where + orderZ;
@@ -646,7 +646,7 @@ class DbAccQueryableVariableTemplate implements DbEntityAccessInterface<Queryabl
         String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() +
             "QUERYABLE_VARIABLE_TEMPLATE_T" + where;
         
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() +
                 "QUERY_VAR_TEMPL_T" + where;
         }
@@ -672,7 +672,7 @@ class DbAccQueryableVariableTemplate implements DbEntityAccessInterface<Queryabl
 
    public final Map<String, ForeignKey> getForeignKeys(short dbSystem)
    { 
-       if (dbSystem == 4)
+       if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
            return foreignKeysDB2zV7; 
        else
            return foreignKeys; 
@@ -680,7 +680,7 @@ class DbAccQueryableVariableTemplate implements DbEntityAccessInterface<Queryabl
    
    public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
    { 
-       if (dbCtx.getDbSystem().getDbSystem() == 4)
+       if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
            return foreignKeysDB2zV7.get(foreignEntity); 
        else
            return foreignKeys.get(foreignEntity); 

@@ -138,7 +138,7 @@ class DbAccRegionContentTemplate implements DbEntityAccessInterface<RegionConten
       else
       {
 			// build statement
-			if (dbSystem.getDbSystem() == 4)
+			if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 				strStmt = "INSERT INTO " + databaseSchemaPrefix + "REGION_CONTENT_TEMPLATE_T ("
 				+ "RTID, CONTAINED_ATID, PTID "
@@ -215,14 +215,14 @@ class DbAccRegionContentTemplate implements DbEntityAccessInterface<RegionConten
       }
       else
       {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = 
                   "DELETE FROM " + databaseSchemaPrefix + "REGION_CONTENT_TEMPLATE_T WHERE ("
                   + "RTID = ?) AND ("
                   + "CONTAINED_ATID = ?)";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 // For db system 14 a ROWLOCK hint goes on the table, asking for row-level locks on
                 // the deleted rows.
@@ -341,7 +341,7 @@ class DbAccRegionContentTemplate implements DbEntityAccessInterface<RegionConten
       }
       else
       {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = 
                   "SELECT "
@@ -353,7 +353,7 @@ class DbAccRegionContentTemplate implements DbEntityAccessInterface<RegionConten
                   + "RTID = ?) AND ("
                   + "CONTAINED_ATID = ?)";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = 
                   "SELECT "
@@ -463,7 +463,7 @@ class DbAccRegionContentTemplate implements DbEntityAccessInterface<RegionConten
       }
       else
       {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = 
                   "SELECT "
@@ -473,7 +473,7 @@ class DbAccRegionContentTemplate implements DbEntityAccessInterface<RegionConten
                   + "FROM " + databaseSchemaPrefix + "REGION_CONTENT_TEMPLATE_T "
                   + "WHERE (RTID = ?) ";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = 
                   "SELECT "
@@ -566,7 +566,7 @@ class DbAccRegionContentTemplate implements DbEntityAccessInterface<RegionConten
       }
       else
       {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = 
                   "SELECT "
@@ -576,7 +576,7 @@ class DbAccRegionContentTemplate implements DbEntityAccessInterface<RegionConten
                   + "FROM " + databaseSchemaPrefix + "REGION_CONTENT_TEMPLATE_T "
                   + "WHERE (PTID = ?) ";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = 
                   "SELECT "
@@ -667,7 +667,7 @@ class DbAccRegionContentTemplate implements DbEntityAccessInterface<RegionConten
       }
       else
       {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = 
                   "SELECT "
@@ -677,7 +677,7 @@ class DbAccRegionContentTemplate implements DbEntityAccessInterface<RegionConten
                   + "FROM " + databaseSchemaPrefix + "REGION_CONTENT_TEMPLATE_T "
                   + "WHERE (CONTAINED_ATID = ?) ";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = 
                   "SELECT "
@@ -767,13 +767,13 @@ class DbAccRegionContentTemplate implements DbEntityAccessInterface<RegionConten
       }
       else
       {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = 
                   "DELETE FROM " + databaseSchemaPrefix + "REGION_CONTENT_TEMPLATE_T "
                   + " WHERE (PTID = ?) ";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = 
                   "DELETE FROM " + databaseSchemaPrefix + "REGION_CONTENT_TEMPLATE_T "
@@ -943,7 +943,7 @@ class DbAccRegionContentTemplate implements DbEntityAccessInterface<RegionConten
 		+ order;
 
 		// zos version
-		if (dbSystem == 4)
+		if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 		{
 			selectStmt = 
 			"SELECT "
@@ -977,7 +977,7 @@ class DbAccRegionContentTemplate implements DbEntityAccessInterface<RegionConten
 			+ where;
 
 		// zos version
-		if (dbSystem == 4)
+		if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 		{
 			selectStmt = 
 			"DELETE "
@@ -1032,14 +1032,14 @@ class DbAccRegionContentTemplate implements DbEntityAccessInterface<RegionConten
    public final Map<String, ForeignKey> getForeignKeys(short dbSystem)
    {
 		// Db system 4 uses its own foreign key map; every other system uses the default one.
-		if (dbSystem == 4)
+		if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			return foreignKeysDB2zV7;
 		return foreignKeys;
    }
    
 	public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
 	{
-		if (dbCtx.getDbSystem().getDbSystem() == 4)
+		if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
 			return foreignKeysDB2zV7.get(foreignEntity);
 		return foreignKeys.get(foreignEntity);
 	}

@@ -127,7 +127,7 @@ class DbAccRegionTemplate implements DbEntityAccessInterface<RegionTemplatePrimK
     {
       // Both branches currently build the same text; system 4 keeps a separate branch so its
       // statement can differ.
-      if (dbSystem.getDbSystem() == 4)
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =  new StringBuilder()
           .append("INSERT INTO ")
@@ -215,11 +215,11 @@ class DbAccRegionTemplate implements DbEntityAccessInterface<RegionTemplatePrimK
     SQLStatement strStmtSql = _statements[strStmtIndex];
     if (strStmtSql == null || !strStmtSql.check(dbSystem,databaseSchemaPrefix)) 
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "REGION_TEMPLATE_T WHERE (RTID = ?)";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         // For system 14 the delete asks for row locks, keeping the lock on the single row being
         // removed.
@@ -291,12 +291,12 @@ class DbAccRegionTemplate implements DbEntityAccessInterface<RegionTemplatePrimK
     SQLStatement strStmtSql = _statements[strStmtIndex];
     if (strStmtSql == null || !strStmtSql.check(dbSystem,databaseSchemaPrefix)) 
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "SELECT RTID, PTID, BEGIN_ATID, END_ATID, REGION_TYPE, BEGIN_ORDER_NUMBER, PARENT_RTID FROM " + 
         databaseSchemaPrefix + "REGION_TEMPLATE_T WHERE (RTID = ?)";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt = "SELECT RTID, PTID, BEGIN_ATID, END_ATID, REGION_TYPE, BEGIN_ORDER_NUMBER, PARENT_RTID FROM " + 
         databaseSchemaPrefix + "REGION_TEMPLATE_T WITH (ROWLOCK) WHERE (RTID = ?)";    
@@ -363,7 +363,7 @@ class DbAccRegionTemplate implements DbEntityAccessInterface<RegionTemplatePrimK
     int strStmtIndex = 3;
     SQLStatement strStmtSql = _statements[strStmtIndex];
     if (strStmtSql == null || !strStmtSql.check(dbSystem,databaseSchemaPrefix)) {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =  new StringBuilder()
           .append("SELECT RTID, PTID, BEGIN_ATID, END_ATID, REGION_TYPE, BEGIN_ORDER_NUMBER, PARENT_RTID ")
@@ -373,7 +373,7 @@ class DbAccRegionTemplate implements DbEntityAccessInterface<RegionTemplatePrimK
           .append("WHERE (PTID = ?) ")
         .toString();        
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt =  new StringBuilder()
           .append("SELECT RTID, PTID, BEGIN_ATID, END_ATID, REGION_TYPE, BEGIN_ORDER_NUMBER, PARENT_RTID ")
@@ -458,7 +458,7 @@ class DbAccRegionTemplate implements DbEntityAccessInterface<RegionTemplatePrimK
     int strStmtIndex = 4;
     SQLStatement strStmtSql = _statements[strStmtIndex];
     if (strStmtSql == null || !strStmtSql.check(dbSystem,databaseSchemaPrefix)) {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
        strStmt =  new StringBuilder()
           .append("SELECT RTID, PTID, BEGIN_ATID, END_ATID, REGION_TYPE, BEGIN_ORDER_NUMBER, PARENT_RTID ")
@@ -468,7 +468,7 @@ class DbAccRegionTemplate implements DbEntityAccessInterface<RegionTemplatePrimK
           .append("WHERE (BEGIN_ATID = ?) ")
           .toString();      
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
        strStmt =  new StringBuilder()
           .append("SELECT RTID, PTID, BEGIN_ATID, END_ATID, REGION_TYPE, BEGIN_ORDER_NUMBER, PARENT_RTID ")
@@ -549,7 +549,7 @@ class DbAccRegionTemplate implements DbEntityAccessInterface<RegionTemplatePrimK
     int strStmtIndex = 5;
     SQLStatement strStmtSql = _statements[strStmtIndex];
     if (strStmtSql == null || !strStmtSql.check(dbSystem,databaseSchemaPrefix)) {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
      strStmt =  new StringBuilder()
           .append("SELECT RTID, PTID, BEGIN_ATID, END_ATID, REGION_TYPE, BEGIN_ORDER_NUMBER, PARENT_RTID ")
@@ -559,7 +559,7 @@ class DbAccRegionTemplate implements DbEntityAccessInterface<RegionTemplatePrimK
           .append("WHERE (END_ATID = ?) ")
           .toString();
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
      strStmt =  new StringBuilder()
           .append("SELECT RTID, PTID, BEGIN_ATID, END_ATID, REGION_TYPE, BEGIN_ORDER_NUMBER, PARENT_RTID ")
@@ -638,7 +638,7 @@ class DbAccRegionTemplate implements DbEntityAccessInterface<RegionTemplatePrimK
     int strStmtIndex = 6;
     SQLStatement strStmtSql = _statements[strStmtIndex];
     if (strStmtSql == null || !strStmtSql.check(dbSystem,databaseSchemaPrefix)) {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
      strStmt =  new StringBuilder()
           .append("SELECT RTID, PTID, BEGIN_ATID, END_ATID, REGION_TYPE, BEGIN_ORDER_NUMBER, PARENT_RTID ")
@@ -648,7 +648,7 @@ class DbAccRegionTemplate implements DbEntityAccessInterface<RegionTemplatePrimK
           .append("WHERE (PARENT_RTID = ?) ")
           .toString();
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
       strStmt =  new StringBuilder()
           .append("SELECT RTID, PTID, BEGIN_ATID, END_ATID, REGION_TYPE, BEGIN_ORDER_NUMBER, PARENT_RTID ")
@@ -727,12 +727,12 @@ class DbAccRegionTemplate implements DbEntityAccessInterface<RegionTemplatePrimK
     SQLStatement strStmtSql = _statements[strStmtIndex];
     if (strStmtSql == null || !strStmtSql.check(dbSystem,databaseSchemaPrefix)) 
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "REGION_TEMPLATE_T " +
         " WHERE (PTID = ?) ";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "REGION_TEMPLATE_T " +
         " WITH (ROWLOCK) WHERE (PTID = ?) ";      
@@ -826,7 +826,7 @@ class DbAccRegionTemplate implements DbEntityAccessInterface<RegionTemplatePrimK
     String selectStmt = "SELECT RTID FROM "+dbCtx.getDatabaseSchemaPrefix()+"REGION_TEMPLATE_T"+where+order;
     // For system 4 the statement is rebuilt with orderZ, which currently has the same text as
     // order.
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       selectStmt = "SELECT RTID FROM "+dbCtx.getDatabaseSchemaPrefix()+"REGION_TEMPLATE_T"+where+orderZ;
     }
@@ -841,7 +841,7 @@ class DbAccRegionTemplate implements DbEntityAccessInterface<RegionTemplatePrimK
     // A null condition deletes every row of the table.
     String where = (condition!=null) ? " WHERE ("+condition+")" : "";
     String selectStmt = "DELETE FROM "+dbCtx.getDatabaseSchemaPrefix()+"REGION_TEMPLATE_T"+where;
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
      selectStmt = "DELETE FROM "+dbCtx.getDatabaseSchemaPrefix()+"REGION_TEMPLATE_T"+where;
     }
@@ -867,7 +867,7 @@ class DbAccRegionTemplate implements DbEntityAccessInterface<RegionTemplatePrimK
   
   public final Map<String, ForeignKey> getForeignKeys(short dbsystem)
   {
-    if (dbsystem == 4)
+    if (dbsystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       return foreignKeysDB2zV7;
     }
@@ -883,7 +883,7 @@ class DbAccRegionTemplate implements DbEntityAccessInterface<RegionTemplatePrimK
    */
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
   {
-    if (dbCtx.getDbSystem().getDbSystem() == 4)
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       return foreignKeysDB2zV7.get(foreignEntity);
     }

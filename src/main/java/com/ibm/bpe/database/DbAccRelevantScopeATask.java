@@ -99,7 +99,7 @@ class DbAccRelevantScopeATask implements DbEntityAccessInterface<RelevantScopeAT
 
       // Database system 4 uses the shorter table name REL_SCOPE_ATASK_T. Every statement in this
       // class branches the same way.
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = new StringBuilder().append("INSERT INTO ").append(databaseSchemaPrefix).append(
             "REL_SCOPE_ATASK_T (").append("SIID, TKIID, PIID, VERSION_ID ) VALUES ( ").append(
                 "?, ?, ?, ?)").toString();
@@ -150,11 +150,11 @@ class DbAccRelevantScopeATask implements DbEntityAccessInterface<RelevantScopeAT
 
     if (strStmtSql == null || !strStmtSql.check(dbSystem.getDbSystem(), databaseSchemaPrefix)) {
 
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "REL_SCOPE_ATASK_T"
             + " WHERE (SIID = ?) AND (TKIID = ?)";
       }
-      else if (dbSystem.getDbSystem() == 14) {
+      else if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_MSSQL2000) {
         // System 14 takes a row-level lock hint on the table instead of a trailing clause.
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "RELEVANT_SCOPE_ATASK_T"
             + " WITH (ROWLOCK) WHERE (SIID = ?) AND (TKIID = ?)";
@@ -214,11 +214,11 @@ class DbAccRelevantScopeATask implements DbEntityAccessInterface<RelevantScopeAT
 
     if (strStmtSql == null || !strStmtSql.check(dbSystem.getDbSystem(), databaseSchemaPrefix)) {
 
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = new StringBuilder().append("UPDATE ").append(databaseSchemaPrefix).append(
                 "REL_SCOPE_ATASK_T SET ").append("SIID = ?, TKIID = ?, PIID = ?, VERSION_ID = ?").
                 append(" WHERE (SIID = ?) AND (TKIID = ?)").toString();
-      } else if (dbSystem.getDbSystem() == 14) {
+      } else if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = new StringBuilder().append("UPDATE ").append(databaseSchemaPrefix).append(
                 "RELEVANT_SCOPE_ATASK_T WITH (ROWLOCK) SET ").append("SIID = ?, TKIID = ?, PIID = ?, VERSION_ID = ?").
                 append(" WHERE (SIID = ?) AND (TKIID = ?)").toString();
@@ -300,11 +300,11 @@ class DbAccRelevantScopeATask implements DbEntityAccessInterface<RelevantScopeAT
 
     if (strUpdStmtSql == null || !strUpdStmtSql.check(dbSystem.getDbSystem(), databaseSchemaPrefix)) {
 
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strUpdStmt = "UPDATE " + databaseSchemaPrefix + "REL_SCOPE_ATASK_T"
             + " SET VERSION_ID=VERSION_ID WHERE (SIID = ?) AND (TKIID = ?)";
       }
-      else if (dbSystem.getDbSystem() == 14) {
+      else if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_MSSQL2000) {
         strUpdStmt = "UPDATE " + databaseSchemaPrefix + "RELEVANT_SCOPE_ATASK_T"
             + " WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (SIID = ?) AND (TKIID = ?)";
       }
@@ -372,12 +372,12 @@ class DbAccRelevantScopeATask implements DbEntityAccessInterface<RelevantScopeAT
 
     if (strStmtSql == null || !strStmtSql.check(dbSystem.getDbSystem(), databaseSchemaPrefix)) {
 
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "REL_SCOPE_ATASK_T" +
             " WHERE (SIID = ?) AND (TKIID = ?) AND (VERSION_ID = ?)" +
             (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if (dbSystem.getDbSystem() == 14) {
+      else if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_MSSQL2000) {
         // On system 14 the lock is expressed as a table hint placed before WHERE. A read that does
         // not lock still carries WITH (ROWLOCK).
         strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "RELEVANT_SCOPE_ATASK_T " +
@@ -485,13 +485,13 @@ class DbAccRelevantScopeATask implements DbEntityAccessInterface<RelevantScopeAT
 
     if (strStmtSql == null || !strStmtSql.check(dbSystem.getDbSystem(), databaseSchemaPrefix)) {
 
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT SIID, TKIID, PIID, VERSION_ID FROM " + databaseSchemaPrefix +
             "REL_SCOPE_ATASK_T" +
             " WHERE (SIID = ?) AND (TKIID = ?)" +
             (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if (dbSystem.getDbSystem() == 14) {
+      else if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT SIID, TKIID, PIID, VERSION_ID FROM " + databaseSchemaPrefix +
             "RELEVANT_SCOPE_ATASK_T " +
             (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") +
@@ -579,11 +579,11 @@ class DbAccRelevantScopeATask implements DbEntityAccessInterface<RelevantScopeAT
 
     if (strStmtSql == null || !strStmtSql.check(dbSystem.getDbSystem(), databaseSchemaPrefix)) {
 
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = new StringBuilder().append("SELECT SIID, TKIID, PIID, VERSION_ID FROM ").append(
             databaseSchemaPrefix).append("REL_SCOPE_ATASK_T ").append("WHERE (SIID = ?) ").append(
                 forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "").toString();
-      } else if (dbSystem.getDbSystem() == 14) {
+      } else if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT SIID, TKIID, PIID, VERSION_ID FROM " + databaseSchemaPrefix +
             "RELEVANT_SCOPE_ATASK_T " +
             (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") +
@@ -648,11 +648,11 @@ class DbAccRelevantScopeATask implements DbEntityAccessInterface<RelevantScopeAT
 
     if (strStmtSql == null || !strStmtSql.check(dbSystem.getDbSystem(), databaseSchemaPrefix)) {
 
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "REL_SCOPE_ATASK_T " +
             " WHERE (PIID = ?) ";
       }
-      else if (dbSystem.getDbSystem() == 14) {
+      else if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "RELEVANT_SCOPE_ATASK_T " +
             " WITH (ROWLOCK) WHERE (PIID = ?) ";
       }
@@ -774,7 +774,7 @@ class DbAccRelevantScopeATask implements DbEntityAccessInterface<RelevantScopeAT
         "RELEVANT_SCOPE_ATASK_T" + where + order;
     // For system 4 the whole statement is rebuilt against the short table name. orderZ always
     // equals order.
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt = "SELECT SIID, TKIID FROM " + dbCtx.getDatabaseSchemaPrefix() +
           "REL_SCOPE_ATASK_T" + where + orderZ;
     }
@@ -795,7 +795,7 @@ class DbAccRelevantScopeATask implements DbEntityAccessInterface<RelevantScopeAT
     String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() +
         "RELEVANT_SCOPE_ATASK_T" + where;
     // System 4 uses the short table name.
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() +
           "REL_SCOPE_ATASK_T" + where;
     }
@@ -853,7 +853,7 @@ class DbAccRelevantScopeATask implements DbEntityAccessInterface<RelevantScopeAT
   */
   public final Map<String, ForeignKey> getForeignKeys(final short dbSystem) {
     // System 4 gets its own foreign-key map; both maps currently hold the same single entry.
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7;
     }
     return foreignKeys;
@@ -868,7 +868,7 @@ class DbAccRelevantScopeATask implements DbEntityAccessInterface<RelevantScopeAT
   public final ForeignKey getForeignKey(DatabaseContext dbCtx,
                                         String foreignEntity) {
     // Returns null when the entity has no foreign key entry in the map for this system.
-    if (dbCtx.getDbSystem().getDbSystem() == 4) {
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7.get(foreignEntity);
     }
     return foreignKeys.get(foreignEntity);

@@ -203,7 +203,7 @@ implements DbEntityAccessInterface<ReplyHandlerPrimKey>
 
       // create insert sql statement 
 
-      if (dbSystem.getDbSystem() == 4)      {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)      {
 
       strStmt= "INSERT INTO " + sSchema +  "REPLY_HANDLER_T (" 
       +  "TKIID, CONTAINMENT_CTX_ID, REPLY_HANDLER, VERSION_ID ) VALUES ( "
@@ -253,10 +253,10 @@ implements DbEntityAccessInterface<ReplyHandlerPrimKey>
     if (   (tmp!=null && tmp.check(dbSystem, sSchema))) strStmt= tmp.getStatement();
     else {
          // creation of delete sql statement 
-         if (dbSystem == 4)      {
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)      {
              strStmt= "DELETE FROM " + sSchema +  "REPLY_HANDLER_T WHERE (TKIID = ?)";
          }
-         else if (dbSystem == 14)
+         else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
                   strStmt= "DELETE FROM " + sSchema +  "REPLY_HANDLER_T WITH (ROWLOCK) WHERE (TKIID = ?)";
          else if (DbHelper.isDbSystemOracle(dbSystem)) {
               // On Oracle the key is compared through HEXTORAW, so the bound binary id must match
@@ -302,13 +302,13 @@ implements DbEntityAccessInterface<ReplyHandlerPrimKey>
 
       // create update sql statement 
     
-      if (dbSystem == 4) 
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
       {
         strStmt= "UPDATE " + sSchema +  "REPLY_HANDLER_T SET "         
         + "TKIID = ?, CONTAINMENT_CTX_ID = ?, REPLY_HANDLER = ?, VERSION_ID = ? "
         + "WHERE (TKIID = ?)";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
            strStmt= "UPDATE " + sSchema +  "REPLY_HANDLER_T WITH (ROWLOCK) SET "
                     + "TKIID = ?, CONTAINMENT_CONTEXT_ID = ?, REPLY_HANDLER = ?, VERSION_ID = ? "
                     + "WHERE (TKIID = ?)";
@@ -376,11 +376,11 @@ implements DbEntityAccessInterface<ReplyHandlerPrimKey>
     if (   (tmp!=null && tmp.check(dbSystem, sSchema))) strUpdStmt= tmp.getStatement();
     else {
     
-    if (dbSystem == 4) 
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
     { 
       strUpdStmt= "UPDATE " + sSchema +  "REPLY_HANDLER_T SET VERSION_ID=VERSION_ID WHERE (TKIID = ?)";
     }
-    else if (dbSystem == 14)
+    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
            strUpdStmt= "UPDATE " + sSchema +  "REPLY_HANDLER_T WITH (ROWLOCK) "
                        + "SET VERSION_ID=VERSION_ID WHERE (TKIID = ?)";
     else if (DbHelper.isDbSystemOracle(dbSystem)){  
@@ -428,12 +428,12 @@ implements DbEntityAccessInterface<ReplyHandlerPrimKey>
       strStmt= "SELECT 'Y' FROM " + sSchema +  "REPLY_HANDLER_T ";
 
       // where exists with same pk and correct version id
-      if (dbSystem == 4) 
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
         {
           strStmt+= "WHERE (TKIID = ?) AND (VERSION_ID = ?)"
           + (bForUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");}
       else
-      if (dbSystem == 14)
+      if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
           strStmt+= (bForUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ")
           +" WHERE (TKIID = ?) AND (VERSION_ID = ?)";
       else if (DbHelper.isDbSystemOracle(dbSystem)){  
@@ -503,12 +503,12 @@ implements DbEntityAccessInterface<ReplyHandlerPrimKey>
     if (   (tmp!=null && tmp.check(dbSystem, sSchema))) strStmt= tmp.getStatement();
     else {
     
-    if (dbSystem == 4) 
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
     {
     strStmt= "SELECT TKIID, CONTAINMENT_CTX_ID, REPLY_HANDLER, VERSION_ID FROM " + sSchema +  "REPLY_HANDLER_T WHERE (TKIID = ?)"
     + (bForUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
     }
-    else if (dbSystem == 14)
+    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
            strStmt= "SELECT TKIID, CONTAINMENT_CONTEXT_ID, REPLY_HANDLER, VERSION_ID FROM "  + sSchema +  "REPLY_HANDLER_T "
                     + (bForUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ")
                     + " WHERE (TKIID = ?)";         
@@ -575,14 +575,14 @@ implements DbEntityAccessInterface<ReplyHandlerPrimKey>
     else {
 
       // create select sql statement 
-      if (dbSystem == 4) 
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
       {
         strStmt = "SELECT TKIID, CONTAINMENT_CTX_ID, REPLY_HANDLER, VERSION_ID FROM " + sSchema +  "REPLY_HANDLER_T "
                   + "WHERE (TKIID = ?) "
                   + (bForUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
 
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
            strStmt= "SELECT TKIID, CONTAINMENT_CONTEXT_ID, REPLY_HANDLER, VERSION_ID FROM " + sSchema +  "REPLY_HANDLER_T "
                     + (bForUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ")
                     + "WHERE (TKIID = ?) ";
@@ -642,11 +642,11 @@ implements DbEntityAccessInterface<ReplyHandlerPrimKey>
     else
     {
       // create delete sql statement 
-      if (dbSystem == 4) 
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
         {    strStmt= "DELETE FROM " + sSchema +  "REPLY_HANDLER_T  "
                       + "WHERE (CONTAINMENT_CTX_ID = ?) ";}
       else
-      if (dbSystem == 14)
+      if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
            strStmt= "DELETE FROM " + sSchema +  "REPLY_HANDLER_T  WITH (ROWLOCK) "
                       + "WHERE (CONTAINMENT_CONTEXT_ID = ?) ";
       else
@@ -695,11 +695,11 @@ implements DbEntityAccessInterface<ReplyHandlerPrimKey>
     else
     {
       // create delete sql statement 
-      if (dbSystem == 4) 
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
         {    strStmt= "DELETE FROM " + sSchema +  "REPLY_HANDLER_T  "
                       + "WHERE (TKIID = ?) ";}
         else
-        if (dbSystem == 14)
+        if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
              strStmt= "DELETE FROM " + sSchema +  "REPLY_HANDLER_T  WITH (ROWLOCK) "
                       + "WHERE (TKIID = ?) ";
         else 
@@ -810,7 +810,7 @@ implements DbEntityAccessInterface<ReplyHandlerPrimKey>
    String selectStmt= "SELECT TKIID FROM " + dbCtx.getDatabaseSchemaPrefix() + "REPLY_HANDLER_T" + where + order;
 
 	// Both branches produce the same text, so system 4 gets the same statement as the others.
-	if (dbSystem == 4) 
+	if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
      {
 		selectStmt= "SELECT TKIID FROM " + dbCtx.getDatabaseSchemaPrefix() + "REPLY_HANDLER_T" + where + orderZ;
 	}
@@ -827,7 +827,7 @@ implements DbEntityAccessInterface<ReplyHandlerPrimKey>
    String where = condition != null ? " WHERE (" + condition + ")" : "";
    String selectStmt= "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "REPLY_HANDLER_T" + where;
 
-	if (dbSystem == 4) 
+	if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
      {
 		selectStmt= "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "REPLY_HANDLER_T" + where;
 	}
@@ -867,14 +867,14 @@ implements DbEntityAccessInterface<ReplyHandlerPrimKey>
   }
 
   public final Map<String,ForeignKey> getForeignKeys(short dbSystem) {
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7;
     }
     return foreignKeys;
   }
 
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
-    if (dbCtx.getDbSystem().getDbSystem() == 4) {
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7.get(foreignEntity);
     }
     return foreignKeys.get(foreignEntity);

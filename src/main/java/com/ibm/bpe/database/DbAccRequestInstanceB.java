@@ -299,7 +299,7 @@ class DbAccRequestInstanceB implements
     {
       // System 4 uses the table name REQ_INST_B_T; all other systems use REQUEST_INSTANCE_B_T with
       // the same columns.
-      if (dbSystem.getDbSystem() == 4)
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "INSERT INTO " + dbPrefix + "REQ_INST_B_T (" +
           "RIID, PIID, VTID, ATID, EHIID, TKIID, FEIID, " +
@@ -354,13 +354,13 @@ class DbAccRequestInstanceB implements
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =
           "DELETE FROM " + dbPrefix + "REQ_INST_B_T " +
           "WHERE (RIID = ?)";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt =
           "DELETE FROM " + dbPrefix + "REQUEST_INSTANCE_B_T " + 
@@ -414,7 +414,7 @@ class DbAccRequestInstanceB implements
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =
           "UPDATE " + dbPrefix + "REQ_INST_B_T " +
@@ -422,7 +422,7 @@ class DbAccRequestInstanceB implements
           "TKIID = ?, FEIID = ?, INSTANTIATING = ?, REPLY_CONTEXT = ?, VERSION_ID = ? " +
           "WHERE (RIID = ?)";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt =
           "UPDATE " + dbPrefix + "REQUEST_INSTANCE_B_T " +
@@ -504,12 +504,12 @@ class DbAccRequestInstanceB implements
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strUpdStmt =
           "UPDATE " + dbPrefix + "REQ_INST_B_T SET VERSION_ID=VERSION_ID WHERE (RIID = ?)";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strUpdStmt =
           "UPDATE " + dbPrefix + "REQUEST_INSTANCE_B_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (RIID = ?)";
@@ -565,13 +565,13 @@ class DbAccRequestInstanceB implements
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "SELECT 'Y' FROM " + dbPrefix + "REQ_INST_B_T " +
           "WHERE (RIID = ?) AND (VERSION_ID = ?)" +
           (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         // For system 14 the lock is requested by a table hint placed before WHERE, not by a
         // trailing clause. Without a lock the hint is WITH (ROWLOCK).
@@ -651,13 +651,13 @@ class DbAccRequestInstanceB implements
     else
     {
       // general form
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "SELECT RIID, PIID, VTID, ATID, EHIID, TKIID, FEIID, INSTANTIATING, REPLY_CONTEXT, VERSION_ID FROM " + dbPrefix + "REQ_INST_B_T " +
           "WHERE (RIID = ?)" +
           (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt = "SELECT RIID, PIID, VTID, ATID, EHIID, TKIID, FEIID, INSTANTIATING, REPLY_CONTEXT, VERSION_ID FROM " + dbPrefix + "REQUEST_INSTANCE_B_T " +
           (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") +
@@ -726,14 +726,14 @@ class DbAccRequestInstanceB implements
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =
           "SELECT RIID, PIID, VTID, ATID, EHIID, TKIID, FEIID, INSTANTIATING, REPLY_CONTEXT, VERSION_ID FROM " + dbPrefix + "REQ_INST_B_T " +
           "WHERE (PIID = ?) " +
           (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt =
           "SELECT RIID, PIID, VTID, ATID, EHIID, TKIID, FEIID, INSTANTIATING, REPLY_CONTEXT, VERSION_ID FROM " + dbPrefix + "REQUEST_INSTANCE_B_T " +
@@ -799,14 +799,14 @@ class DbAccRequestInstanceB implements
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =
           "SELECT RIID, PIID, VTID, ATID, EHIID, TKIID, FEIID, INSTANTIATING, REPLY_CONTEXT, VERSION_ID FROM " + dbPrefix + "REQ_INST_B_T " +
           "WHERE (PIID = ?) AND (VTID = ?) " +
           (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt =
           "SELECT RIID, PIID, VTID, ATID, EHIID, TKIID, FEIID, INSTANTIATING, REPLY_CONTEXT, VERSION_ID FROM " + dbPrefix + "REQUEST_INSTANCE_B_T " +
@@ -873,13 +873,13 @@ class DbAccRequestInstanceB implements
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =
           "DELETE FROM " + dbPrefix + "REQ_INST_B_T  " +
           "WHERE (PIID = ?) AND (VTID = ?) ";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt =
           "DELETE FROM " + dbPrefix + "REQUEST_INSTANCE_B_T  " +
@@ -937,13 +937,13 @@ class DbAccRequestInstanceB implements
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =
           "DELETE FROM " + dbPrefix + "REQ_INST_B_T  " +
           "WHERE (PIID = ?) ";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt =
           "DELETE FROM " + dbPrefix + "REQUEST_INSTANCE_B_T  " +
@@ -1052,7 +1052,7 @@ class DbAccRequestInstanceB implements
     // general form
     String selectStmt = "SELECT RIID FROM " +
        dbCtx.getDatabaseSchemaPrefix() + "REQUEST_INSTANCE_B_T" + where + order;
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       selectStmt = "SELECT RIID FROM " +
        dbCtx.getDatabaseSchemaPrefix() + "REQ_INST_B_T" + where + orderZ;
@@ -1073,7 +1073,7 @@ class DbAccRequestInstanceB implements
     // general form
     String selectStmt = "DELETE FROM " +
        dbCtx.getDatabaseSchemaPrefix() + "REQUEST_INSTANCE_B_T" + where;
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       selectStmt = "DELETE FROM " +
        dbCtx.getDatabaseSchemaPrefix() + "REQ_INST_B_T" + where;
@@ -1109,7 +1109,7 @@ class DbAccRequestInstanceB implements
    */
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
     // System 4 receives its own map, just as it uses the shorter table name in every statement.
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7;
     }
     return foreignKeys;
@@ -1119,7 +1119,7 @@ class DbAccRequestInstanceB implements
    * Returns the foreign key for table, if table is a dependant.
    */
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
-    if (dbCtx.getDbSystem().getDbSystem() == 4) {
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7.get( foreignEntity );
     }
     return foreignKeys.get( foreignEntity );

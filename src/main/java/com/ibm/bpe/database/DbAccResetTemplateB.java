@@ -129,7 +129,7 @@ class DbAccResetTemplateB implements DbEntityAccessInterface<ResetTemplateBPrimK
     
       // Both branches build the same text; the split by database system is kept so one system can
       // diverge without touching the other.
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "INSERT INTO " + databasePrefix + "RESET_TEMPLATE_B_T (" +
           "LOOP_ENTRY_ATID, LOOP_BODY_ATID, PTID, KIND ) VALUES ( " +
           "?, ?, ?, ?)";
@@ -202,11 +202,11 @@ class DbAccResetTemplateB implements DbEntityAccessInterface<ResetTemplateBPrimK
 	}
     else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + databasePrefix + "RESET_TEMPLATE_B_T " +
           "WHERE (LOOP_ENTRY_ATID = ?) AND (LOOP_BODY_ATID = ?)";
       }
-      else if (dbSystem == 14 ) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
           // System 14 adds a ROWLOCK table hint, so the lock taken for this delete is held at row
           // level.
           strStmt = "DELETE FROM " + databasePrefix + "RESET_TEMPLATE_B_T WITH (ROWLOCK) " +
@@ -319,12 +319,12 @@ class DbAccResetTemplateB implements DbEntityAccessInterface<ResetTemplateBPrimK
 	}
     else {
     
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       
         strStmt = "SELECT LOOP_ENTRY_ATID, LOOP_BODY_ATID, PTID, KIND FROM " + databasePrefix + "RESET_TEMPLATE_B_T "
           + "WHERE (LOOP_ENTRY_ATID = ?) AND (LOOP_BODY_ATID = ?)";
   	  }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
 	  {
         strStmt = "SELECT LOOP_ENTRY_ATID, LOOP_BODY_ATID, PTID, KIND FROM " + databasePrefix + "RESET_TEMPLATE_B_T "
           + "WITH (ROWLOCK) WHERE (LOOP_ENTRY_ATID = ?) AND (LOOP_BODY_ATID = ?)";
@@ -416,13 +416,13 @@ class DbAccResetTemplateB implements DbEntityAccessInterface<ResetTemplateBPrimK
 	}
     else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       
         strStmt = "SELECT LOOP_ENTRY_ATID, LOOP_BODY_ATID, PTID, KIND FROM " + databasePrefix + 
           "RESET_TEMPLATE_B_T " +
           "WHERE (PTID = ?) ";
   	  }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
 	  {
         strStmt = "SELECT LOOP_ENTRY_ATID, LOOP_BODY_ATID, PTID, KIND FROM " + databasePrefix +
           "RESET_TEMPLATE_B_T " +
@@ -501,13 +501,13 @@ class DbAccResetTemplateB implements DbEntityAccessInterface<ResetTemplateBPrimK
 	}
     else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       
         strStmt = "SELECT LOOP_ENTRY_ATID, LOOP_BODY_ATID, PTID, KIND FROM " + databasePrefix + 
           "RESET_TEMPLATE_B_T " +
           "WHERE (LOOP_ENTRY_ATID = ?) ";
   	  }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
 	  {
         strStmt = "SELECT LOOP_ENTRY_ATID, LOOP_BODY_ATID, PTID, KIND FROM " + databasePrefix +
           "RESET_TEMPLATE_B_T " +
@@ -581,13 +581,13 @@ class DbAccResetTemplateB implements DbEntityAccessInterface<ResetTemplateBPrimK
 	}
     else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       
         strStmt = "SELECT LOOP_ENTRY_ATID, LOOP_BODY_ATID, PTID, KIND FROM " + databasePrefix + 
           "RESET_TEMPLATE_B_T " +
           "WHERE (LOOP_BODY_ATID = ?) ";
   	  }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
 	  {
         strStmt = "SELECT LOOP_ENTRY_ATID, LOOP_BODY_ATID, PTID, KIND FROM " + databasePrefix +
           "RESET_TEMPLATE_B_T " +
@@ -661,13 +661,13 @@ class DbAccResetTemplateB implements DbEntityAccessInterface<ResetTemplateBPrimK
 	}
     else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       
         strStmt = "SELECT LOOP_ENTRY_ATID, LOOP_BODY_ATID, PTID, KIND FROM " + databasePrefix + 
           "RESET_TEMPLATE_B_T " +
           "WHERE (LOOP_ENTRY_ATID = ?) AND (KIND = ?) ";
   	  }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
 	  {
         strStmt = "SELECT LOOP_ENTRY_ATID, LOOP_BODY_ATID, PTID, KIND FROM " + databasePrefix +
           "RESET_TEMPLATE_B_T " +
@@ -746,13 +746,13 @@ class DbAccResetTemplateB implements DbEntityAccessInterface<ResetTemplateBPrimK
 	}
     else {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       
         strStmt = "DELETE FROM " + databasePrefix + 
           "RESET_TEMPLATE_B_T " +
           " WHERE (PTID = ?) ";
   	  }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
 	  {
         strStmt = "DELETE FROM " + databasePrefix +
           "RESET_TEMPLATE_B_T " +
@@ -883,7 +883,7 @@ class DbAccResetTemplateB implements DbEntityAccessInterface<ResetTemplateBPrimK
 		"RESET_TEMPLATE_B_T" + where + order;
 	
 	// For system 4 the text is rebuilt the same way, since orderZ equals order.
-	if (dbSystem == 4) {
+	if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt = "SELECT LOOP_ENTRY_ATID, LOOP_BODY_ATID FROM " + dbCtx.getDatabaseSchemaPrefix() +
 		"RESET_TEMPLATE_B_T" + where + orderZ;
 	  }
@@ -899,7 +899,7 @@ class DbAccResetTemplateB implements DbEntityAccessInterface<ResetTemplateBPrimK
     // With a null condition the statement deletes every row of the table.
     String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "RESET_TEMPLATE_B_T" + where;
 
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "RESET_TEMPLATE_B_T" + where;
 	}
         
@@ -940,7 +940,7 @@ class DbAccResetTemplateB implements DbEntityAccessInterface<ResetTemplateBPrimK
    */
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
     // System 4 gets its own foreign key map, even though its content equals the default map.
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 	  return foreignKeysDB2zV7;
 	}
     else {
@@ -960,7 +960,7 @@ class DbAccResetTemplateB implements DbEntityAccessInterface<ResetTemplateBPrimK
    * @return foreign key
    */
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
-    if (dbCtx.getDbSystem().getDbSystem() == 4) {
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
 	  return foreignKeysDB2zV7.get(foreignEntity);
 	}
     else {

@@ -342,7 +342,7 @@ class DbAccRestartEventB implements DbEntityAccessInterface<RestartEventBPrimKey
       strStmt = strStmtSql.getStatement();
     } else {
       //strStmt generation
-      if (dbSystem.getDbSystem() == 4)
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =
           "INSERT INTO " + databaseSchemaPrefix + "RESTART_EVENT_B_T (" +
@@ -428,10 +428,10 @@ class DbAccRestartEventB implements DbEntityAccessInterface<RestartEventBPrimKey
       strStmt = strStmtSql.getStatement();
     } else {
       // strStmt generation
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       strStmt = "DELETE FROM " + databaseSchemaPrefix + "RESTART_EVENT_B_T WHERE (PKID = ?)";
       else
-      if (dbSystem == 14)
+      if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       strStmt = "DELETE FROM " + databaseSchemaPrefix + "RESTART_EVENT_B_T WITH (ROWLOCK) WHERE (PKID = ?)";
       else
       if (DbHelper.isDbSystemOracle(dbSystem))
@@ -486,13 +486,13 @@ class DbAccRestartEventB implements DbEntityAccessInterface<RestartEventBPrimKey
     {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
 				strStmt =
 					"UPDATE " + databaseSchemaPrefix + "RESTART_EVENT_B_T SET PKID = ?, PIID = ?, PORT_TYPE = ?, OPERATION = ?, NAMESPACE = ?, " +
 					"INPUT_MESSAGE = ?, REPLY_CTX = ?, VERSION_ID = ? " + "WHERE (PKID = ?)";
       } else {
-        if (dbSystem == 14
+        if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000
         )
         {
 				strStmt =
@@ -609,13 +609,13 @@ class DbAccRestartEventB implements DbEntityAccessInterface<RestartEventBPrimKey
       strUpdStmt = strUpdStmtSql.getStatement();
     } else {
     	// strUpdStmt generation
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
       // Setting VERSION_ID to itself changes no data, but the update takes a row lock on the
       // matching row. The returned count is 0 when the key does not exist.
       strUpdStmt = "UPDATE " + databaseSchemaPrefix + "RESTART_EVENT_B_T SET VERSION_ID=VERSION_ID " + "WHERE (PKID = ?)";
       } else
-      if (dbSystem == 14)
+      if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
       strUpdStmt = "UPDATE " + databaseSchemaPrefix + "RESTART_EVENT_B_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID " +  "WHERE (PKID = ?)";
       } else
@@ -678,10 +678,10 @@ class DbAccRestartEventB implements DbEntityAccessInterface<RestartEventBPrimKey
       strStmt = strStmtSql.getStatement();
     } else {
       //strStmt generation
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "RESTART_EVENT_B_T WHERE (PKID = ?) AND (VERSION_ID = ?)"+ (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
       else
-      if (dbSystem == 14)
+      if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "RESTART_EVENT_B_T " + (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") + " WHERE (PKID = ?) AND (VERSION_ID = ?)";
       else
       if (DbHelper.isDbSystemOracle(dbSystem))
@@ -772,10 +772,10 @@ class DbAccRestartEventB implements DbEntityAccessInterface<RestartEventBPrimKey
       strStmt = strStmtSql.getStatement();
     } else {
     	//strStmt generation
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       	strStmt = "SELECT PKID, PIID, PORT_TYPE, OPERATION, NAMESPACE, INPUT_MESSAGE, REPLY_CTX, VERSION_ID FROM " + databaseSchemaPrefix + "RESTART_EVENT_B_T WHERE (PKID = ?)" + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
     	else
-      if (dbSystem == 14)
+      if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       	strStmt = "SELECT PKID, PIID, PORT_TYPE, OPERATION, NAMESPACE, INPUT_MESSAGE, REPLY_CTX, VERSION_ID FROM " + databaseSchemaPrefix + "RESTART_EVENT_B_T " + (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") + " WHERE (PKID = ?)";
       else
       if (DbHelper.isDbSystemOracle(dbSystem))
@@ -849,13 +849,13 @@ class DbAccRestartEventB implements DbEntityAccessInterface<RestartEventBPrimKey
       strStmt = strStmtSql.getStatement();
     } else {
       //strStmt generation
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
 	      strStmt = "SELECT PKID, PIID, PORT_TYPE, OPERATION, NAMESPACE, INPUT_MESSAGE, REPLY_CTX, VERSION_ID FROM " +
 		       databaseSchemaPrefix + "RESTART_EVENT_B_T " +
 					 "WHERE (PIID = ?) " + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
       } else {
-        if (dbSystem == 14)
+        if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         {
 	      strStmt = "SELECT PKID, PIID, PORT_TYPE, OPERATION, NAMESPACE, INPUT_MESSAGE, REPLY_CTX, VERSION_ID FROM " +
 		       databaseSchemaPrefix + "RESTART_EVENT_B_T " +
@@ -923,10 +923,10 @@ class DbAccRestartEventB implements DbEntityAccessInterface<RestartEventBPrimKey
       strStmt = strStmtSql.getStatement();
     } else {
       // strStmt generation
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       strStmt = "DELETE FROM " + databaseSchemaPrefix + "RESTART_EVENT_B_T  WHERE (PIID = ?) ";
       else
-      if (dbSystem == 14)
+      if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       strStmt = "DELETE FROM " + databaseSchemaPrefix + "RESTART_EVENT_B_T  WITH (ROWLOCK) WHERE (PIID = ?) ";
       else
       if (DbHelper.isDbSystemOracle(dbSystem))
@@ -1011,7 +1011,7 @@ class DbAccRestartEventB implements DbEntityAccessInterface<RestartEventBPrimKey
     String order = (ordered ? " ORDER BY PKID" : "");
     String orderZ = (ordered ? " ORDER BY PKID" :  "");
     selectStmt = "SELECT PKID FROM "+ dbCtx.getDatabaseSchemaPrefix() +"RESTART_EVENT_B_T" + where + order;
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       selectStmt = "SELECT PKID FROM "+ dbCtx.getDatabaseSchemaPrefix() +"RESTART_EVENT_B_T" + where + orderZ;
     return selectStmt;
   }
@@ -1022,7 +1022,7 @@ class DbAccRestartEventB implements DbEntityAccessInterface<RestartEventBPrimKey
     short dbSystem = dbCtx.getDbSystem().getDbSystem();
     String where = (condition != null ? " WHERE ("+condition+")" : "");
     selectStmt = "DELETE FROM "+ dbCtx.getDatabaseSchemaPrefix() +"RESTART_EVENT_B_T" + where;
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       selectStmt = "DELETE FROM "+ dbCtx.getDatabaseSchemaPrefix() +"RESTART_EVENT_B_T" + where;
     return selectStmt;
   }
@@ -1044,7 +1044,7 @@ class DbAccRestartEventB implements DbEntityAccessInterface<RestartEventBPrimKey
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem)
 	{
     // System 4 gets its own map, even though both maps currently hold the same entry.
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       return DbAccRestartEventB.foreignKeysDB2zV7;
     else
       return DbAccRestartEventB.foreignKeys;
@@ -1057,7 +1057,7 @@ class DbAccRestartEventB implements DbEntityAccessInterface<RestartEventBPrimKey
   // Describe the Index <-> ForeignKey reference map
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
 	{
-    if (dbCtx.getDbSystem().getDbSystem() == 4)
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       return DbAccRestartEventB.foreignKeysDB2zV7.get(foreignEntity);
     } else {

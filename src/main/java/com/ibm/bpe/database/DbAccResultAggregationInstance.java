@@ -380,7 +380,7 @@ class DbAccResultAggregationInstance
       // Database system 4 names the containment column CONTAINMENT_CTX_ID; every other system uses
       // CONTAINMENT_CONTEXT_ID. The same split runs through all statements and the foreign key
       // maps.
-      if ( dbSystem.getDbSystem() == 4 )
+      if ( dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "INSERT INTO " + schemaPrefix + "RESULT_AGGREGATION_INSTANCE_T (" + 
                   /*column name*/     "RAIID, ORDER_NUMBER, CMIID, TKIID, CONTAINMENT_CTX_ID, AGGR_PART, AGGR_LOCATION, " +
@@ -449,9 +449,9 @@ class DbAccResultAggregationInstance
     {
       // Database system 14 gets a ROWLOCK hint, Oracle compares the raw key through HEXTORAW, and
       // the others compare the bytes directly.
-      if( dbSystem == 4 )
+      if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
         strStmt = "DELETE FROM " + schemaPrefix + "RESULT_AGGREGATION_INSTANCE_T WHERE (RAIID = ?)";
-      else if( dbSystem == 14 )
+      else if( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
         strStmt = "DELETE FROM " + schemaPrefix + "RESULT_AGGREGATION_INSTANCE_T WITH (ROWLOCK) WHERE (RAIID = ?)";
       else if( DbHelper.isDbSystemOracle( dbSystem ) )
         strStmt = "DELETE FROM " + schemaPrefix + "RESULT_AGGREGATION_INSTANCE_T WHERE (RAIID = HEXTORAW(?))";
@@ -502,14 +502,14 @@ class DbAccResultAggregationInstance
       strStmt = strStmtSql.getStatement();
     else 
     {
-      if ( dbSystem == 4 )
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "UPDATE " + schemaPrefix + "RESULT_AGGREGATION_INSTANCE_T SET " + 
 		          /*column name*/   	"RAIID = ?, ORDER_NUMBER = ?, CMIID = ?, TKIID = ?, CONTAINMENT_CTX_ID = ?, "  + 
 		          /*column name*/     "AGGR_PART = ?, AGGR_LOCATION = ?, AGGR_FUNCTION = ?, AGGR_CONDITION = ?, "	+ 
 		          /*column name*/     "PREFIX_MAP = ?, VERSION_ID = ? WHERE (RAIID = ?)";                       
       }
-      else if ( dbSystem == 14 )
+      else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "UPDATE " + schemaPrefix + "RESULT_AGGREGATION_INSTANCE_T WITH (ROWLOCK) SET " + 
   	              /*column name*/   	"RAIID = ?, ORDER_NUMBER = ?, CMIID = ?, TKIID = ?, CONTAINMENT_CONTEXT_ID = ?, "  + 
@@ -605,11 +605,11 @@ class DbAccResultAggregationInstance
       strUpdStmt = strUpdStmtSql.getStatement();
     else 
     {
-      if( dbSystem == 4 ) {
+      if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
         strUpdStmt = "UPDATE " + schemaPrefix + "RESULT_AGGREGATION_INSTANCE_T " +
                      "SET VERSION_ID=VERSION_ID WHERE (RAIID = ?)";
       }
-      else if ( dbSystem == 14 ) {
+      else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
         strUpdStmt = "UPDATE " + schemaPrefix + "RESULT_AGGREGATION_INSTANCE_T WITH (ROWLOCK) " +
                      "SET VERSION_ID=VERSION_ID WHERE (RAIID = ?)";
       }
@@ -668,12 +668,12 @@ class DbAccResultAggregationInstance
       strStmt = strStmtSql.getStatement();
     else 
     {
-      if ( dbSystem == 4 )
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT 'Y' FROM " + schemaPrefix + "RESULT_AGGREGATION_INSTANCE_T " +
                   "WHERE (RAIID = ?) AND (VERSION_ID = ?)" + (forUpdate ? context.getDbSystem().getForUpdateString() : "");
       }
-      else if ( dbSystem == 14 )
+      else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         // Database system 14 puts its lock hint after the table name instead of appending a clause
         // at the end.
@@ -763,7 +763,7 @@ class DbAccResultAggregationInstance
       strStmt = strStmtSql.getStatement();
     else 
     {
-      if ( dbSystem == 4 )
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT " + 
 		          /*column name*/ 	"RAIID, ORDER_NUMBER, CMIID, TKIID, CONTAINMENT_CTX_ID, AGGR_PART, AGGR_LOCATION, AGGR_FUNCTION, "  + 
@@ -771,7 +771,7 @@ class DbAccResultAggregationInstance
 		          " FROM " + schemaPrefix + "RESULT_AGGREGATION_INSTANCE_T " +
 		          "WHERE (RAIID = ?)" + (forUpdate ? context.getDbSystem().getForUpdateString() : "");                            
       }
-      else if ( dbSystem == 14 )
+      else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT " + 
                   /*column name*/ 	"RAIID, ORDER_NUMBER, CMIID, TKIID, CONTAINMENT_CONTEXT_ID, AGGR_PART, AGGR_LOCATION, AGGR_FUNCTION, "  + 
@@ -856,7 +856,7 @@ class DbAccResultAggregationInstance
       strStmt = strStmtSql.getStatement();
     else 
     {
-      if ( dbSystem == 4 )
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         // Rows come back ordered by ORDER_NUMBER, so callers see the instances in their stored
         // order.
@@ -866,7 +866,7 @@ class DbAccResultAggregationInstance
                   "WHERE (CMIID = ?) ORDER BY ORDER_NUMBER" +
                   (forUpdate ? context.getDbSystem().getForUpdateString() : "");                  
       }
-      else if (      dbSystem == 14 )
+      else if (      dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT RAIID, ORDER_NUMBER, CMIID, TKIID, CONTAINMENT_CONTEXT_ID, AGGR_PART, AGGR_LOCATION, " +
                   "AGGR_FUNCTION, AGGR_CONDITION, PREFIX_MAP, VERSION_ID " +
@@ -942,14 +942,14 @@ class DbAccResultAggregationInstance
       strStmt = strStmtSql.getStatement();
     else 
     {
-      if ( dbSystem == 4 )
+      if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       
         strStmt = "DELETE FROM " + schemaPrefix + 
                   //table name
                   "RESULT_AGGREGATION_INSTANCE_T " +
                   " WHERE (TKIID = ?) ";                                        
       
-      else if ( dbSystem == 14 )
+      else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       
         strStmt = "DELETE FROM " + schemaPrefix + 
                   //table name
@@ -1019,14 +1019,14 @@ class DbAccResultAggregationInstance
       strStmt = strStmtSql.getStatement();
     else 
     {
-      if( dbSystem == 4 )
+      if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       
         strStmt = "DELETE FROM " + schemaPrefix + 
                   //table name
                   "RESULT_AGGREGATION_INSTANCE_T " +
                   " WHERE (CONTAINMENT_CTX_ID = ?) ";                                        
       
-      else if( dbSystem == 14 )
+      else if( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       
         strStmt = "DELETE FROM " + schemaPrefix + 
                   //table name
@@ -1135,7 +1135,7 @@ class DbAccResultAggregationInstance
                      " FROM " + context.getDatabaseSchemaPrefix() + "RESULT_AGGREGATION_INSTANCE_T"
                      + constrain + constrain_ordered;
 
-    if ( dbSystem == 4 )
+    if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       selstat = "SELECT RAIID" +
                 " FROM " + context.getDatabaseSchemaPrefix() + "RESULT_AGGREGATION_INSTANCE_T"
                 + constrain + constrainz_ordered;
@@ -1163,7 +1163,7 @@ class DbAccResultAggregationInstance
 	               "RESULT_AGGREGATION_INSTANCE_T" + constrain;
 
     // The statement for system 4 is the same text as the default.
-    if ( dbSystem == 4 )
+    if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       delstat = "DELETE FROM " + context.getDatabaseSchemaPrefix() + 
 	            "RESULT_AGGREGATION_INSTANCE_T" + constrain;  
   
@@ -1275,7 +1275,7 @@ class DbAccResultAggregationInstance
   	
   	// Database system 4 uses its own map because its containment column is named
   	// CONTAINMENT_CTX_ID.
-  	if( dbSystem == 4 ) 
+  	if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) 
       return foreignKeysZ_BASE;
     else 
       return foreignKeys_BASE;
@@ -1293,7 +1293,7 @@ class DbAccResultAggregationInstance
   	ForeignKey foreignKey = null;
   	
   	// Returns null for a relation name not in the map.
-  	if( context.getDbSystem().getDbSystem() == 4 ) 
+  	if( context.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS ) 
       foreignKey = foreignKeysZ_BASE.get( foreiynRelation );
     else 
   	  foreignKey = foreignKeys_BASE.get( foreiynRelation );

@@ -356,7 +356,7 @@ class DbAccResultAggregationTemplate implements DbEntityAccessInterface<ResultAg
          // System code 4 uses the column name CONTAINMENT_CTX_ID; every other system uses
          // CONTAINMENT_CONTEXT_ID. The same split appears in the select, delete and foreign key
          // maps.
-         if (dbSystem.getDbSystem() == 4) {
+         if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
             strStmt = "INSERT INTO " + databaseSchemaPrefix + "RESULT_AGGREGATION_TEMPLATE_T (" +
             "RATID, ORDER_NUMBER, CMTID, TKTID, CONTAINMENT_CTX_ID, AGGR_PART, AGGR_LOCATION, " +
             "AGGR_FUNCTION, AGGR_CONDITION, PREFIX_MAP ) VALUES ( " +
@@ -407,9 +407,9 @@ class DbAccResultAggregationTemplate implements DbEntityAccessInterface<ResultAg
       if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
          strStmt = strStmtSql.getStatement();
       } else {
-         if (dbSystem == 4) {
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             strStmt = "DELETE FROM " + databaseSchemaPrefix + "RESULT_AGGREGATION_TEMPLATE_T WHERE (RATID = ?)";
-         } else if (dbSystem == 14) {
+         } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             // System code 14 adds WITH (ROWLOCK) to request row-level locks.
             strStmt = "DELETE FROM " + databaseSchemaPrefix + "RESULT_AGGREGATION_TEMPLATE_T WITH (ROWLOCK) WHERE (RATID = ?)";
          } else if (DbHelper.isDbSystemOracle( dbSystem )) {
@@ -476,11 +476,11 @@ class DbAccResultAggregationTemplate implements DbEntityAccessInterface<ResultAg
       } else {
 
 
-         if (dbSystem == 4) {
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             strStmt = "SELECT RATID, ORDER_NUMBER, CMTID, TKTID, CONTAINMENT_CTX_ID, AGGR_PART, " +
             "AGGR_LOCATION, AGGR_FUNCTION, AGGR_CONDITION, PREFIX_MAP FROM " + databaseSchemaPrefix + "RESULT_AGGREGATION_TEMPLATE_T " +
             "WHERE (RATID = ?)";
-         } else if (dbSystem == 14) {
+         } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             strStmt = "SELECT RATID, ORDER_NUMBER, CMTID, TKTID, CONTAINMENT_CONTEXT_ID, AGGR_PART, " +
             "AGGR_LOCATION, AGGR_FUNCTION, AGGR_CONDITION, PREFIX_MAP FROM " + databaseSchemaPrefix + "RESULT_AGGREGATION_TEMPLATE_T " +
             "WITH (ROWLOCK) WHERE (RATID = ?)";
@@ -536,11 +536,11 @@ class DbAccResultAggregationTemplate implements DbEntityAccessInterface<ResultAg
       if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
          strStmt = strStmtSql.getStatement();
       } else {
-         if (dbSystem == 4) {
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             strStmt = "SELECT RATID, ORDER_NUMBER, CMTID, TKTID, CONTAINMENT_CTX_ID, AGGR_PART, " +
             "AGGR_LOCATION, AGGR_FUNCTION, AGGR_CONDITION, PREFIX_MAP FROM " + databaseSchemaPrefix + "RESULT_AGGREGATION_TEMPLATE_T " +
             "WHERE (CMTID = ?) ORDER BY ORDER_NUMBER";
-         } else if (dbSystem == 14) {
+         } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             strStmt = "SELECT RATID, ORDER_NUMBER, CMTID, TKTID, CONTAINMENT_CONTEXT_ID, AGGR_PART, " +
             "AGGR_LOCATION, AGGR_FUNCTION, AGGR_CONDITION, PREFIX_MAP FROM " + databaseSchemaPrefix + "RESULT_AGGREGATION_TEMPLATE_T " +
             " WITH (ROWLOCK) WHERE (CMTID = ?) ORDER BY ORDER_NUMBER" ;
@@ -591,11 +591,11 @@ class DbAccResultAggregationTemplate implements DbEntityAccessInterface<ResultAg
       if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
          strStmt = strStmtSql.getStatement();
       } else {
-         if (dbSystem == 4) {
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             strStmt = "SELECT RATID, ORDER_NUMBER, CMTID, TKTID, CONTAINMENT_CTX_ID, AGGR_PART, " +
             "AGGR_LOCATION, AGGR_FUNCTION, AGGR_CONDITION, PREFIX_MAP FROM " + databaseSchemaPrefix + "RESULT_AGGREGATION_TEMPLATE_T " +
             "WHERE (TKTID = ?) ORDER BY CMTID, ORDER_NUMBER";
-         } else if (dbSystem == 14) {
+         } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             strStmt = "SELECT RATID, ORDER_NUMBER, CMTID, TKTID, CONTAINMENT_CONTEXT_ID, AGGR_PART, " +
             "AGGR_LOCATION, AGGR_FUNCTION, AGGR_CONDITION, PREFIX_MAP FROM " + databaseSchemaPrefix + "RESULT_AGGREGATION_TEMPLATE_T " +
             " WITH (ROWLOCK) WHERE (TKTID = ?) ORDER BY CMTID, ORDER_NUMBER";
@@ -644,10 +644,10 @@ class DbAccResultAggregationTemplate implements DbEntityAccessInterface<ResultAg
       if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
           strStmt = strStmtSql.getStatement();
       } else {
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
            strStmt = "DELETE FROM " + databaseSchemaPrefix + "RESULT_AGGREGATION_TEMPLATE_T " +
                      " WHERE (CONTAINMENT_CTX_ID = ?) ";
-        } else if (dbSystem == 14) {
+        } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
            strStmt = "DELETE FROM " + databaseSchemaPrefix + "RESULT_AGGREGATION_TEMPLATE_T " +
                      " WITH (ROWLOCK) WHERE (CONTAINMENT_CONTEXT_ID = ?) ";
         } else if (DbHelper.isDbSystemOracle( dbSystem )) {
@@ -738,7 +738,7 @@ class DbAccResultAggregationTemplate implements DbEntityAccessInterface<ResultAg
 
 
       selectStmt = "SELECT RATID FROM " + dbCtx.getDatabaseSchemaPrefix() + "RESULT_AGGREGATION_TEMPLATE_T" + where + order;
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
          selectStmt = "SELECT RATID FROM " + dbCtx.getDatabaseSchemaPrefix() + "RESULT_AGGREGATION_TEMPLATE_T" + where + orderZ;
       }
       return selectStmt;
@@ -752,7 +752,7 @@ class DbAccResultAggregationTemplate implements DbEntityAccessInterface<ResultAg
        short dbSystem = dbCtx.getDbSystem().getDbSystem();
        String where  = condition!=null? " WHERE (" + condition + ")":"" ;
        selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "RESULT_AGGREGATION_TEMPLATE_T"  + where;
-       if (dbSystem == 4) {
+       if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
           selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "RESULT_AGGREGATION_TEMPLATE_T"  + where;
        }
        return selectStmt;
@@ -788,7 +788,7 @@ class DbAccResultAggregationTemplate implements DbEntityAccessInterface<ResultAg
 
    public final Map<String, ForeignKey> getForeignKeys(final short dbSystem)
    {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
          return foreignKeysDB2zV7;
       }
       return foreignKeys;
@@ -798,7 +798,7 @@ class DbAccResultAggregationTemplate implements DbEntityAccessInterface<ResultAg
 
    public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
    {
-      if (dbCtx.getDbSystem().getDbSystem() == 4) {
+      if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
          return foreignKeysDB2zV7.get(foreignEntity);
       }
       return foreignKeys.get(foreignEntity);

@@ -85,7 +85,7 @@ class DbAccRetrievedGroup implements DbEntityAccessInterface<RetrievedGroupPrimK
         if (strStmtSql != null && (strStmtSql.check(dbSystem.getDbSystem(), databaseSchemaPrefix))) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem.getDbSystem() == 4) {
+            if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = new StringBuilder( "INSERT INTO " ).append( databaseSchemaPrefix ).append( "RETRIEVED_GROUP_T (" )
                     .append( "QIID, GROUP_NAME, KIND, VERSION_ID ) VALUES ( " )
                     .append("?, ?, ?, ?)").toString();                
@@ -127,9 +127,9 @@ class DbAccRetrievedGroup implements DbEntityAccessInterface<RetrievedGroupPrimK
         if (strStmtSql != null && (strStmtSql.check(dbSystem, databaseSchemaPrefix))) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "RETRIEVED_GROUP_T WHERE (QIID = ?) AND (GROUP_NAME = ?)";
-            } else if (dbSystem == 14 ) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
     		   // Branch 14 puts a row-lock table hint after the table name instead of a trailing
     		   // clause. The same pattern recurs in every statement below.
     		   strStmt = "DELETE FROM " +
@@ -177,12 +177,12 @@ class DbAccRetrievedGroup implements DbEntityAccessInterface<RetrievedGroupPrimK
         if (strStmtSql != null && (strStmtSql.check(dbSystem, databaseSchemaPrefix))) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = new StringBuilder( "UPDATE " ).append( databaseSchemaPrefix ).append( "RETRIEVED_GROUP_T SET " ).
 					append("QIID = ?, GROUP_NAME = ?, KIND = ?, " +
 					"VERSION_ID = ? " +
 					"WHERE (QIID = ?) AND (GROUP_NAME = ?)").toString();
-            } else if (dbSystem == 14 ) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
             	strStmt = new StringBuilder( "UPDATE " ).append( databaseSchemaPrefix ).append( "RETRIEVED_GROUP_T" ).append( " WITH (ROWLOCK)" ).append( " SET " ).
 					append("QIID = ?, GROUP_NAME = ?, KIND = ?, " +
 					"VERSION_ID = ? " +
@@ -249,11 +249,11 @@ class DbAccRetrievedGroup implements DbEntityAccessInterface<RetrievedGroupPrimK
         if (strUpdStmtSql != null && (strUpdStmtSql.check(dbSystem, databaseSchemaPrefix))) {
             strUpdStmt = strUpdStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strUpdStmt = "UPDATE " + databaseSchemaPrefix + "RETRIEVED_GROUP_T " +
 				"SET VERSION_ID=VERSION_ID " +
 				"WHERE (QIID = ?) AND (GROUP_NAME = ?)";
-            } else if ( dbSystem == 14 ) {
+            } else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
             	strUpdStmt = "UPDATE " + databaseSchemaPrefix + "RETRIEVED_GROUP_T" + " WITH (ROWLOCK) " +
 				"SET VERSION_ID=VERSION_ID " +
 				"WHERE (QIID = ?) AND (GROUP_NAME = ?)";
@@ -301,12 +301,12 @@ class DbAccRetrievedGroup implements DbEntityAccessInterface<RetrievedGroupPrimK
         if (strStmtSql != null && (strStmtSql.check(dbSystem, databaseSchemaPrefix))) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = 
 					"SELECT 'Y' FROM " +
 					databaseSchemaPrefix + "RETRIEVED_GROUP_T WHERE (QIID = ?) AND (GROUP_NAME = ?) " +
 					"AND (VERSION_ID = ?)" + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-            } else if (dbSystem == 14 ) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
                 strStmt = 
 					"SELECT 'Y' FROM " +
 					databaseSchemaPrefix + "RETRIEVED_GROUP_T " + ( forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) " ) + " WHERE (QIID = ?) AND (GROUP_NAME = ?) " +
@@ -379,10 +379,10 @@ class DbAccRetrievedGroup implements DbEntityAccessInterface<RetrievedGroupPrimK
         if (strStmtSql != null && (strStmtSql.check(dbSystem, databaseSchemaPrefix))) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT QIID, GROUP_NAME, KIND, VERSION_ID FROM " +
                      databaseSchemaPrefix + "RETRIEVED_GROUP_T WHERE (QIID = ?) AND (GROUP_NAME = ?)" +  (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-            } else if (dbSystem == 14 ) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
                 strStmt = "SELECT QIID, GROUP_NAME, KIND, VERSION_ID FROM " +
                 databaseSchemaPrefix + "RETRIEVED_GROUP_T " + ( forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) " ) +
                 " WHERE (QIID = ?) AND (GROUP_NAME = ?)";
@@ -444,12 +444,12 @@ class DbAccRetrievedGroup implements DbEntityAccessInterface<RetrievedGroupPrimK
 			strStmt = strStmtSql.getStatement();
 		}
 		else {
-   			if ( dbSystem == 4 ) {
+   			if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
 				strStmt = new StringBuilder( "SELECT QIID, GROUP_NAME, KIND, VERSION_ID " +
 						"FROM " ).append( databaseSchemaPrefix ).append( "RETRIEVED_GROUP_T " ).append(
 						"WHERE (QIID = ?) " ).append(
 						forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" ).toString();
-			} else if  ( dbSystem == 14  ) {
+			} else if  ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000  ) {
 				strStmt = "SELECT QIID, GROUP_NAME, KIND, VERSION_ID " +
 				"FROM " + databaseSchemaPrefix + "RETRIEVED_GROUP_T " + ( forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) " ) +
 				"WHERE (QIID = ?) ";
@@ -511,10 +511,10 @@ class DbAccRetrievedGroup implements DbEntityAccessInterface<RetrievedGroupPrimK
 			strStmt = strStmtSql.getStatement();
 		}
 		else {
-   			if ( dbSystem == 4 ) {
+   			if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "RETRIEVED_GROUP_T  WHERE " +
                     DbAccBase.existClause( dbSystem, "(QIID = ?) AND (GROUP_NAME = ?) " );
-            } else if ( dbSystem == 14 ) {
+            } else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
 			   strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "RETRIEVED_GROUP_T  WITH (ROWLOCK) WHERE " +
 					DbAccBase.existClause( dbSystem, "(QIID = ?) AND (GROUP_NAME = ?) " );
             } else if ( DbHelper.isDbSystemOracle( dbSystem ) ) {
@@ -578,10 +578,10 @@ class DbAccRetrievedGroup implements DbEntityAccessInterface<RetrievedGroupPrimK
         if (strStmtSql != null && (strStmtSql.check(dbSystem, databaseSchemaPrefix))) {
             strStmt = strStmtSql.getStatement();
         } else {
-   			if ( dbSystem == 4 ) {
+   			if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
 				strStmt = 
 					"DELETE FROM " + databaseSchemaPrefix + "RETRIEVED_GROUP_T  WHERE (QIID = ?) "; 
-            } else if  ( dbSystem == 14  ){
+            } else if  ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000  ){
 				strStmt = 
 					"DELETE FROM " + databaseSchemaPrefix + "RETRIEVED_GROUP_T  WITH (ROWLOCK) WHERE (QIID = ?) ";
             } else if ( DbHelper.isDbSystemOracle( dbSystem ) ) {
@@ -626,11 +626,11 @@ class DbAccRetrievedGroup implements DbEntityAccessInterface<RetrievedGroupPrimK
 
 		// This statement is built for each call and not cached, because the number of markers
 		// depends on qiids.length. For example, 3 QIIDs give three markers.
-		if ( dbSystem == 4 ) {
+		if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
 			strStmt =
 				"DELETE FROM " + databaseSchemaPrefix + "RETRIEVED_GROUP_T  WHERE QIID IN ( " + 
 				DbAccBase.getParameterMarkers( qiids.length ) + " ) ";
-		} else if ( dbSystem == 14 ) {
+		} else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
 			strStmt =
 				"DELETE FROM " + databaseSchemaPrefix + "RETRIEVED_GROUP_T  WITH (ROWLOCK) WHERE QIID IN ( " +
 				DbAccBase.getParameterMarkers(qiids.length) + " ) ";
@@ -708,7 +708,7 @@ class DbAccRetrievedGroup implements DbEntityAccessInterface<RetrievedGroupPrimK
 
         String selectStmt = "SELECT QIID, GROUP_NAME " + "FROM " +
                             dbCtx.getDatabaseSchemaPrefix() + "RETRIEVED_GROUP_T"  + where + order;
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
              selectStmt = "SELECT QIID, GROUP_NAME " + "FROM " +
              dbCtx.getDatabaseSchemaPrefix() + "RETRIEVED_GROUP_T"  + where + orderZ;
         }
@@ -721,7 +721,7 @@ class DbAccRetrievedGroup implements DbEntityAccessInterface<RetrievedGroupPrimK
         // table.
         String where = condition != null ? " WHERE ("+ condition + ")" : "";
 	    String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "RETRIEVED_GROUP_T"  + where; 
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
              selectStmt = "DELETE FROM " +
              dbCtx.getDatabaseSchemaPrefix() + "RETRIEVED_GROUP_T"  + where;
         }

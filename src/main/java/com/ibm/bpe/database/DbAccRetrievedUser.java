@@ -64,14 +64,14 @@ class DbAccRetrievedUser implements DbEntityAccessInterface<RetrievedUserPrimKey
     public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
         // dbSystem 4 names the associated OID column ASSOC_OID, and all other systems name it
         // ASSOCIATED_OID. The same split appears in every statement that uses that column.
-        if (dbSystem == 4)  {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)  {
             return foreignKeysDB2zV7;
         }
         return foreignKeys;
     }
 
     public final ForeignKey getForeignKey(DatabaseContext con, String foreignEntity) {
-        if (con.getDbSystem().getDbSystem() == 4) {
+        if (con.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
             return foreignKeysDB2zV7.get(foreignEntity);
         } else {
             return foreignKeys.get(foreignEntity);
@@ -127,7 +127,7 @@ class DbAccRetrievedUser implements DbEntityAccessInterface<RetrievedUserPrimKey
         } else {
            // Column order here must match the binding order in memberToStatement: QIID, OWNER_ID,
            // REASON, associated OID, KIND, VERSION_ID.
-           if (dbSystem.getDbSystem() == 4) {
+           if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
                strStmt = "INSERT INTO " + databasePrefix +
                "RETRIEVED_USER_T (" +
                "QIID, OWNER_ID, REASON, ASSOC_OID, KIND, VERSION_ID " +
@@ -187,10 +187,10 @@ class DbAccRetrievedUser implements DbEntityAccessInterface<RetrievedUserPrimKey
         if (strStmtSql != null && strStmtSql.check(dbSystem, databasePrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "DELETE FROM " + databasePrefix + "RETRIEVED_USER_T " +
                 "WHERE (QIID = ?) AND (OWNER_ID = ?)";
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "DELETE FROM " + databasePrefix + "RETRIEVED_USER_T WITH (ROWLOCK) " +
                 "WHERE (QIID = ?) AND (OWNER_ID = ?)";
             } else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -248,12 +248,12 @@ class DbAccRetrievedUser implements DbEntityAccessInterface<RetrievedUserPrimKey
         if (strStmtSql != null && strStmtSql.check(dbSystem, databasePrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "UPDATE " + databasePrefix + "RETRIEVED_USER_T " +
                 "SET QIID = ?, OWNER_ID = ?, REASON = ?, ASSOC_OID = ?, KIND = ?, " +
                 "VERSION_ID = ? " +
                 "WHERE (QIID = ?) AND (OWNER_ID = ?)";
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "UPDATE " + databasePrefix + "RETRIEVED_USER_T WITH (ROWLOCK) " +
                 "SET QIID = ?, OWNER_ID = ?, REASON = ?, ASSOCIATED_OID = ?, KIND = ?, " +
                 "VERSION_ID = ? " +
@@ -336,13 +336,13 @@ class DbAccRetrievedUser implements DbEntityAccessInterface<RetrievedUserPrimKey
         if (strUpdStmtSql != null && strUpdStmtSql.check(dbSystem, databasePrefix)) {
             strUpdStmt = strUpdStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 // The row is updated to its own VERSION_ID value, so no attribute changes. The
                 // return value is the number of rows matched, 0 if the key is absent.
                 strUpdStmt = "UPDATE " + databasePrefix + "RETRIEVED_USER_T " +
                 "SET VERSION_ID=VERSION_ID " +
                 "WHERE (QIID = ?) AND (OWNER_ID = ?)";
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strUpdStmt = "UPDATE " + databasePrefix + "RETRIEVED_USER_T WITH (ROWLOCK) " +
                 "SET VERSION_ID=VERSION_ID " +
                 "WHERE (QIID = ?) AND (OWNER_ID = ?)";
@@ -408,11 +408,11 @@ class DbAccRetrievedUser implements DbEntityAccessInterface<RetrievedUserPrimKey
         if (strStmtSql != null && strStmtSql.check(dbSystem, databasePrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT 'Y' FROM " + databasePrefix + "RETRIEVED_USER_T " +
                 "WHERE (QIID = ?) AND (OWNER_ID = ?) AND (VERSION_ID = ?)" +
                 (fromUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 // For dbSystem 14 the lock hint or ROWLOCK goes between the table name and WHERE.
                 // The other systems append the for-update string after the predicate.
                 strStmt = "SELECT 'Y' FROM " + databasePrefix + "RETRIEVED_USER_T " +
@@ -503,13 +503,13 @@ class DbAccRetrievedUser implements DbEntityAccessInterface<RetrievedUserPrimKey
         if (strStmtSql != null && strStmtSql.check(dbSystem, databasePrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT QIID, OWNER_ID, REASON, ASSOC_OID, KIND, VERSION_ID " +
                 "FROM " + databasePrefix + "RETRIEVED_USER_T " +
                 "WHERE (QIID = ?) AND (OWNER_ID = ?)" +
                 "" +
                 (fromUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 // For dbSystem 14 without fromUpdate, the read still carries WITH (ROWLOCK).
                 strStmt = "SELECT QIID, OWNER_ID, REASON, ASSOCIATED_OID, KIND, VERSION_ID " +
                 "FROM " + databasePrefix + "RETRIEVED_USER_T " +
@@ -592,12 +592,12 @@ class DbAccRetrievedUser implements DbEntityAccessInterface<RetrievedUserPrimKey
         if (strStmtSql != null && strStmtSql.check( dbSystem, databasePrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT QIID, OWNER_ID, REASON, ASSOC_OID, KIND, VERSION_ID " +
                 "FROM " + databasePrefix + "RETRIEVED_USER_T " +
                 "WHERE (QIID = ?) " +
                 (fromUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "SELECT QIID, OWNER_ID, REASON, ASSOCIATED_OID, KIND, VERSION_ID " +
                 "FROM " + databasePrefix + "RETRIEVED_USER_T " +
                 (fromUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") +
@@ -664,11 +664,11 @@ class DbAccRetrievedUser implements DbEntityAccessInterface<RetrievedUserPrimKey
         if (strStmtSql != null && strStmtSql.check(dbSystem, databasePrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT 'Y' FROM " + databasePrefix + "RETRIEVED_USER_T  " +
                 "WHERE " + DbAccBase.existClause(dbSystem,
                         "(QIID = ?) AND (OWNER_ID = ?) " + "");
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "SELECT 'Y' FROM " + databasePrefix + "RETRIEVED_USER_T  " +
                 "WITH (ROWLOCK) " +
                 "WHERE " + DbAccBase.existClause(dbSystem,
@@ -738,11 +738,11 @@ class DbAccRetrievedUser implements DbEntityAccessInterface<RetrievedUserPrimKey
         if (strStmtSql != null && strStmtSql.check(dbSystem, databasePrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "DELETE FROM " + databasePrefix + "RETRIEVED_USER_T  " +
                 "WHERE (QIID = ?) " +
                 "";
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "DELETE FROM " + databasePrefix + "RETRIEVED_USER_T  " +
                 "WITH (ROWLOCK) " +
                 "WHERE (QIID = ?) " +
@@ -806,11 +806,11 @@ class DbAccRetrievedUser implements DbEntityAccessInterface<RetrievedUserPrimKey
          if (strStmtSql != null && strStmtSql.check(dbSystem, databasePrefix)) {
              strStmt = strStmtSql.getStatement();
          } else {
-             if (dbSystem == 4) {
+             if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                  strStmt = "DELETE FROM " + databasePrefix + "RETRIEVED_USER_T  " +
                  "WHERE (ASSOC_OID = ?) " +
                  "";
-             } else if (dbSystem == 14) {
+             } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                  strStmt = "DELETE FROM " + databasePrefix + "RETRIEVED_USER_T  " +
                  "WITH (ROWLOCK) " +
                  "WHERE (ASSOCIATED_OID = ?) " +
@@ -874,12 +874,12 @@ class DbAccRetrievedUser implements DbEntityAccessInterface<RetrievedUserPrimKey
 
         // This text is not cached because the number of markers depends on qiids.length. For
         // example, three ids give three markers bound as parameters 1 to 3.
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             strStmt = "DELETE FROM " + databasePrefix + "RETRIEVED_USER_T  " +
             "WHERE " + "QIID IN ( " + DbAccBase.getParameterMarkers(qiids.length) + " ) " +
             "";
 
-        } else if (dbSystem == 14) {
+        } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
            strStmt = "DELETE FROM " + databasePrefix + "RETRIEVED_USER_T  " +
                "WITH (ROWLOCK) " +
                "WHERE " + "QIID IN ( " + DbAccBase.getParameterMarkers(qiids.length) + " ) " +
@@ -990,7 +990,7 @@ class DbAccRetrievedUser implements DbEntityAccessInterface<RetrievedUserPrimKey
         String order = ordered ? " ORDER BY QIID, OWNER_ID" : "";
         String orderZ = ordered ? " ORDER BY QIID, OWNER_ID" : "";
         String selectStmt = "SELECT QIID, OWNER_ID FROM " + con.getDatabaseSchemaPrefix() + "RETRIEVED_USER_T" + where + order;
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt =  "SELECT QIID, OWNER_ID FROM " + con.getDatabaseSchemaPrefix() + "RETRIEVED_USER_T" + where + orderZ;
         }
         return selectStmt;
@@ -1011,7 +1011,7 @@ class DbAccRetrievedUser implements DbEntityAccessInterface<RetrievedUserPrimKey
         // A null condition produces a DELETE without WHERE, which removes every row of the table.
         String where = condition != null ? " WHERE (" + condition + ")" : "";
         String selectStmt = "DELETE FROM " + con.getDatabaseSchemaPrefix() + "RETRIEVED_USER_T" + where;
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt =  "DELETE FROM " + con.getDatabaseSchemaPrefix() + "RETRIEVED_USER_T" + where;
         }
         return selectStmt;

@@ -99,7 +99,7 @@ class DbAccSCHED_LMGR implements DbEntityAccessInterface<SCHED_LMGRPrimKey> {
             strStmt = strStmtSql.getStatement();
         }
         else {
-            if (dbSystem.getDbSystem() == 4) {
+            if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "INSERT INTO " + databaseSchemaPrefix + "SCHED_LMGR (" +
                       "LEASENAME, LEASEOWNER, LEASE_EXPIRE_TIME, DISABLED " + ") VALUES ( " +
                       "?, ?, ?, ?" + ")";
@@ -151,10 +151,10 @@ class DbAccSCHED_LMGR implements DbEntityAccessInterface<SCHED_LMGRPrimKey> {
             strStmt = strStmtSql.getStatement();
         }
         else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "SCHED_LMGR WHERE (LEASENAME = ?)";
             }
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 // db system 14 gets a ROWLOCK hint so the delete locks only the matching lease
                 // row.
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "SCHED_LMGR WITH (ROWLOCK) WHERE (LEASENAME = ?)";
@@ -217,10 +217,10 @@ class DbAccSCHED_LMGR implements DbEntityAccessInterface<SCHED_LMGRPrimKey> {
             strStmt = strStmtSql.getStatement();
         }
         else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT LEASENAME, LEASEOWNER, LEASE_EXPIRE_TIME, DISABLED" + " FROM " + databaseSchemaPrefix + "SCHED_LMGR " + "WHERE (LEASENAME = ?)";
             }
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 // The same ROWLOCK hint as the delete for db system 14.
                 strStmt = "SELECT LEASENAME, LEASEOWNER, LEASE_EXPIRE_TIME, DISABLED" + " FROM " + databaseSchemaPrefix + "SCHED_LMGR WITH (ROWLOCK)" + " WHERE (LEASENAME = ?)";
             }
@@ -325,7 +325,7 @@ class DbAccSCHED_LMGR implements DbEntityAccessInterface<SCHED_LMGRPrimKey> {
         
         String selectStmt = "SELECT LEASENAME" + " FROM " + dbCtx.getDatabaseSchemaPrefix() + "SCHED_LMGR" + strCondition + strOrderBy;
         
-       if (dbSystem == 4) {
+       if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt = "SELECT LEASENAME" + " FROM " + dbCtx.getDatabaseSchemaPrefix() + "SCHED_LMGR" + strCondition  + strOrderByZOS;
         }
         return selectStmt;
@@ -340,7 +340,7 @@ class DbAccSCHED_LMGR implements DbEntityAccessInterface<SCHED_LMGRPrimKey> {
         String strCondition = condition != null ? " WHERE (" + condition + ")" : "";
         
         String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "SCHED_LMGR" + strCondition;
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "SCHED_LMGR" + strCondition;
         }
          return selectStmt;

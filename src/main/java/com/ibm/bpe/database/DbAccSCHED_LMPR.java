@@ -92,7 +92,7 @@ class DbAccSCHED_LMPR implements DbEntityAccessInterface<SCHED_LMPRPrimKey>
         }
         else
         {
-            if (dbSystem.getDbSystem() == 4)
+            if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = new StringBuilder("INSERT INTO ").append(schemaPrefix).append("SCHED_LMPR (")
                     .append("LEASENAME, NAME, VALUE ) VALUES ( ")
@@ -151,11 +151,11 @@ class DbAccSCHED_LMPR implements DbEntityAccessInterface<SCHED_LMPRPrimKey>
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             { 
                 strStmt = "DELETE FROM " + schemaPrefix + "SCHED_LMPR WHERE " + "(LEASENAME = ?) AND (NAME = ?) AND (VALUE = ?)"; 
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 // System 14 gets a WITH (ROWLOCK) table hint to request row-level locking; the
                 // other branches produce the same plain statement.
@@ -228,11 +228,11 @@ class DbAccSCHED_LMPR implements DbEntityAccessInterface<SCHED_LMPRPrimKey>
          }
          else
          {
-             if (dbSystem == 4)
+             if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
              { 
                  strStmt = "SELECT LEASENAME, NAME, VALUE FROM " + schemaPrefix + "SCHED_LMPR WHERE " + "(LEASENAME = ?) AND (NAME = ?) AND (VALUE = ?)"; 
              }
-             else if (dbSystem == 14)
+             else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
              {
                  strStmt = "SELECT LEASENAME, NAME, VALUE FROM " + schemaPrefix + "SCHED_LMPR WITH (ROWLOCK) WHERE " + "(LEASENAME = ?) AND (NAME = ?) AND (VALUE = ?)"; 
              }
@@ -340,7 +340,7 @@ class DbAccSCHED_LMPR implements DbEntityAccessInterface<SCHED_LMPRPrimKey>
         String selectStmt = "SELECT LEASENAME, NAME, VALUE FROM " 
         + dbCtx.getDatabaseSchemaPrefix() + "SCHED_LMPR" + where + order;
 
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             selectStmt = "SELECT LEASENAME, NAME, VALUE FROM " + 
              dbCtx.getDatabaseSchemaPrefix() + "SCHED_LMPR" + where + orderZ;
@@ -356,7 +356,7 @@ class DbAccSCHED_LMPR implements DbEntityAccessInterface<SCHED_LMPRPrimKey>
         String selectStmt = "DELETE FROM " 
             + dbCtx.getDatabaseSchemaPrefix() + "SCHED_LMPR" + where;
 
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             selectStmt = "DELETE FROM " 
                 + dbCtx.getDatabaseSchemaPrefix() + "SCHED_LMPR" + where;

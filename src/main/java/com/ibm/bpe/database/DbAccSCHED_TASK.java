@@ -378,7 +378,7 @@ class DbAccSCHED_TASK implements DbEntityAccessInterface<SCHED_TASKPrimKey>
       strStmt = strStmtSql.getStatement();
     } else
     {
-      if ( dbSystem.getDbSystem() == 4 )
+      if ( dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = 
           "INSERT INTO " + databaseSchemaPrefix + "SCHED_TASK (" +
@@ -447,13 +447,13 @@ class DbAccSCHED_TASK implements DbEntityAccessInterface<SCHED_TASKPrimKey>
       strStmt = strStmtSql.getStatement(); 
     } else 
     {
-      if (dbSystem==4) 
+      if (dbSystem==DbSystem.DBSYSTEM_DB2V7ZOS) 
       {
         strStmt = 
           "DELETE FROM " + databaseSchemaPrefix + "SCHED_TASK " +
           "WHERE (TASKID = ?)";
       }
-      else if (dbSystem==14) 
+      else if (dbSystem==DbSystem.DBSYSTEM_MSSQL2000) 
       {
         // System code 14 gets a ROWLOCK hint so the delete takes a row lock instead of a wider
         // lock.
@@ -533,7 +533,7 @@ class DbAccSCHED_TASK implements DbEntityAccessInterface<SCHED_TASKPrimKey>
       strStmt = strStmtSql.getStatement();
     } else 
     {
-      if (dbSystem==4) 
+      if (dbSystem==DbSystem.DBSYSTEM_DB2V7ZOS) 
       {
         strStmt = "SELECT TASKID, VERSION, ROW_VERSION, TASKTYPE, TASKSUSPENDED, CANCELLED, NEXTFIRETIME, " +
           "STARTBYINTERVAL, STARTBYTIME, VALIDFROMTIME, VALIDTOTIME, " +
@@ -542,7 +542,7 @@ class DbAccSCHED_TASK implements DbEntityAccessInterface<SCHED_TASKPrimKey>
           "CREATETIME FROM " + 
           databaseSchemaPrefix + "SCHED_TASK WHERE (TASKID = ?)";
       }
-      else if (dbSystem==14) 
+      else if (dbSystem==DbSystem.DBSYSTEM_MSSQL2000) 
       {
         strStmt = 
           "SELECT TASKID, VERSION, ROW_VERSION, TASKTYPE, TASKSUSPENDED, CANCELLED, " +
@@ -681,7 +681,7 @@ class DbAccSCHED_TASK implements DbEntityAccessInterface<SCHED_TASKPrimKey>
     String selectStmt = "SELECT TASKID FROM " + 
       dbCtx.getDatabaseSchemaPrefix() + "SCHED_TASK" + where + order;
 
-    if (dbSystem == 4) 
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
     {
       selectStmt = "SELECT TASKID FROM " + 
         dbCtx.getDatabaseSchemaPrefix() + "SCHED_TASK" + where + orderZ;
@@ -698,7 +698,7 @@ class DbAccSCHED_TASK implements DbEntityAccessInterface<SCHED_TASKPrimKey>
     String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() +
       "SCHED_TASK" + where;
 
-    if (dbSystem == 4) 
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
     {
       selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() +
         "SCHED_TASK" + where;

@@ -108,7 +108,7 @@ class DbAccSCHED_TREG implements DbEntityAccessInterface<SCHED_TREGPrimKey>
     }
     else
     {
-      if (dbSystem.getDbSystem() == 4) 
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) 
       {
       
       strStmt = ( "INSERT INTO " + databaseSchemaPrefix + "SCHED_TREG (" + "REGKEY, REGVALUE" + " ) VALUES ( " + "?, ?" + ")" );        
@@ -181,11 +181,11 @@ class DbAccSCHED_TREG implements DbEntityAccessInterface<SCHED_TREGPrimKey>
     }
     else
     {
-      if (dbSystem == 4) 
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
       {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "SCHED_TREG WHERE (REGKEY = ?)";  
       }
-      else if (dbSystem == 14) 
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
       {
         // Database system code 14 gets a ROWLOCK table hint; the other branches produce the same
         // text.
@@ -306,11 +306,11 @@ class DbAccSCHED_TREG implements DbEntityAccessInterface<SCHED_TREGPrimKey>
     }
     else
     {
-      if (dbSystem == 4) 
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
       {
         strStmt = "SELECT REGKEY, REGVALUE FROM " + databaseSchemaPrefix + "SCHED_TREG WHERE (REGKEY = ?)";  
       }
-      else if (dbSystem == 14) 
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
       {
         // Database system code 14 gets a ROWLOCK table hint, as in the delete statement.
         strStmt = "SELECT REGKEY, REGVALUE FROM "+databaseSchemaPrefix+"SCHED_TREG WITH (ROWLOCK) WHERE (REGKEY = ?)";
@@ -485,7 +485,7 @@ class DbAccSCHED_TREG implements DbEntityAccessInterface<SCHED_TREGPrimKey>
 
     String selectStmt = ("SELECT REGKEY FROM " + dbCtx.getDatabaseSchemaPrefix() + "SCHED_TREG" + arg0 + arg1 + orderBy );
     
-    if (dbSystem == 4) 
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
     {
       selectStmt = ("SELECT REGKEY FROM " + dbCtx.getDatabaseSchemaPrefix() + "SCHED_TREG" + arg0 + arg1 + OrderByClause );
     }  
@@ -513,7 +513,7 @@ class DbAccSCHED_TREG implements DbEntityAccessInterface<SCHED_TREGPrimKey>
     // SCHED_TREG.
     String selectStmt = ("DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "SCHED_TREG" + arg0 + arg1 );
     
-    if (dbSystem == 4) 
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
     {
       selectStmt = ("DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "SCHED_TREG" + arg0 + arg1 );
     }  

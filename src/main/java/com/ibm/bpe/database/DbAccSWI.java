@@ -330,7 +330,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
         // rebuild rather than a wrong table name.
         if (strStmtSql == null || !strStmtSql.check(dbSystem.getDbSystem(), databaseSchemaPrefix))
         {
-            if(dbSystem.getDbSystem() == 4)
+            if(dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "INSERT INTO " + databaseSchemaPrefix + "SWI_T (" +
                     "PKID, WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, QIID, " +
@@ -401,12 +401,12 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
         SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
-            if(dbSystem == 4)
+            if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "SWI_T" +
                     " WHERE (PKID = ?)";
             }
-            else if(dbSystem == 14)
+            else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 // System 14 gets a ROWLOCK table hint to request row-level locks for this delete.
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "SWI_T WITH (ROWLOCK)" +
@@ -462,7 +462,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
             SQLStatement strStmtSql = _statements[strStmtIndex];
             if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
             {
-                if( dbSystem == 4)
+                if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
                 {
                     strStmt = "UPDATE " + databaseSchemaPrefix + "SWI_T SET " +
                         "PKID = ?, WIID = ?, PARENT_WIID = ?, OWNER_ID = ?, GROUP_NAME = ?, EVERYBODY = ?, QIID = ?, " +
@@ -472,7 +472,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
                             "VERSION_ID = ?" +
                                 " WHERE (PKID = ?)";
                 }
-                else if(dbSystem == 14)
+                else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
                 {
                     // The ROWLOCK hint on system 14 asks for row-level locking so that the update
                     // does not escalate to a table lock.
@@ -578,7 +578,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
         SQLStatement strUpdStmtSql = _statements[strUpdStmtIndex];
         if (strUpdStmtSql == null || !strUpdStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
-            if(dbSystem == 4)
+            if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 // Setting VERSION_ID to itself changes no data but makes the database take a row
                 // write lock, so the row is held for the rest of the transaction without altering
@@ -586,7 +586,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
                 strUpdStmt = "UPDATE " + databaseSchemaPrefix + "SWI_T SET VERSION_ID=VERSION_ID" +
                     " WHERE (PKID = ?)";
             }
-            else if(dbSystem == 14)
+            else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strUpdStmt = "UPDATE " + databaseSchemaPrefix + "SWI_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID" +
                     " WHERE (PKID = ?)";
@@ -649,7 +649,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
         SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
-            if(dbSystem == 4)
+            if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 // The selected constant only signals existence, so no columns are transferred; the
                 // match on both PKID and VERSION_ID makes this the optimistic-lock check.
@@ -657,7 +657,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
                     " WHERE (PKID = ?) AND (VERSION_ID = ?)" +
                     (lock ? ctx.getDbSystem().getForUpdateString() : "");
             }
-            else if(dbSystem == 14)
+            else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "SWI_T " +
                      (lock ? ctx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") +
@@ -751,7 +751,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
         SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
-            if(dbSystem == 4)
+            if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT PKID, WIID, PARENT_WIID, " +
                     "OWNER_ID, GROUP_NAME, EVERYBODY, QIID, OBJECT_TYPE, REASON, " +
@@ -762,7 +762,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
                     " WHERE (PKID = ?)" +
                     (lock ? ctx.getDbSystem().getForUpdateString() : "");
             }
-            else if(dbSystem == 14)
+            else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT PKID, WIID, PARENT_WIID, " +
                     "OWNER_ID, GROUP_NAME, EVERYBODY, QIID, OBJECT_TYPE, REASON, " +
@@ -855,7 +855,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
         SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
-            if(dbSystem == 4)
+            if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT PKID, WIID, PARENT_WIID, " +
                     "OWNER_ID, GROUP_NAME, EVERYBODY, QIID, OBJECT_TYPE, REASON, " +
@@ -866,7 +866,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
                     " WHERE (WSID = ?) " +
                     (lock ? ctx.getDbSystem().getForUpdateString() : "");
             }
-            else if(dbSystem == 14)
+            else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT PKID, WIID, PARENT_WIID, " +
                     "OWNER_ID, GROUP_NAME, EVERYBODY, QIID, OBJECT_TYPE, REASON, " +
@@ -955,7 +955,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
         SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
-            if(dbSystem == 4)
+            if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT PKID, WIID, PARENT_WIID, " +
                     "OWNER_ID, GROUP_NAME, EVERYBODY, QIID, OBJECT_TYPE, REASON, " +
@@ -966,7 +966,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
                     " WHERE (WSID = ?) AND (PARENT_WIID IS NULL) " +
                     (lock ? ctx.getDbSystem().getForUpdateString() : "");
             }
-            else if(dbSystem == 14)
+            else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT PKID, WIID, PARENT_WIID, " +
                     "OWNER_ID, GROUP_NAME, EVERYBODY, QIID, OBJECT_TYPE, REASON, " +
@@ -1050,7 +1050,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
         SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
-            if(dbSystem == 4)
+            if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT PKID, WIID, PARENT_WIID, " +
                     "OWNER_ID, GROUP_NAME, EVERYBODY, QIID, OBJECT_TYPE, REASON, " +
@@ -1061,7 +1061,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
                     " WHERE (HASH_CODE = ?) " +
                     (lock ? ctx.getDbSystem().getForUpdateString() : " WITH UR");
             }
-            else if(dbSystem == 14)
+            else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT PKID, WIID, PARENT_WIID, " +
                     "OWNER_ID, GROUP_NAME, EVERYBODY, QIID, OBJECT_TYPE, REASON, " +
@@ -1086,8 +1086,8 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
                     " WHERE (HASH_CODE = ?) " +
                     (lock ? ctx.getDbSystem().getForUpdateString() : "");
             }
-            else if ( dbSystem != 16 &&
-                      dbSystem != 20){
+            else if ( dbSystem != DbSystem.DBSYSTEM_INFORMIX9 &&
+                      dbSystem != DbSystem.DBSYSTEM_INFORMIX10){
                 strStmt = "SELECT PKID, WIID, PARENT_WIID, " +
                     "OWNER_ID, GROUP_NAME, EVERYBODY, QIID, OBJECT_TYPE, REASON, " +
                     "KIND, AUTH_INFO, SHARING_PATTERN, ACCESS_KEY, WSID, " +
@@ -1158,7 +1158,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
         SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
-            if(dbSystem == 4)
+            if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT PKID, WIID, PARENT_WIID, " +
                     "OWNER_ID, GROUP_NAME, EVERYBODY, QIID, OBJECT_TYPE, REASON, " +
@@ -1169,7 +1169,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
                     " WHERE 1 = 1" +
                     (lock ? ctx.getDbSystem().getForUpdateString() : "");
             }
-            else if(dbSystem == 14)
+            else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT PKID, WIID, PARENT_WIID, " +
                     "OWNER_ID, GROUP_NAME, EVERYBODY, QIID, OBJECT_TYPE, REASON, " +
@@ -1253,7 +1253,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
         SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
-            if(dbSystem == 4)
+            if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT PKID, WIID, PARENT_WIID, " +
                     "OWNER_ID, GROUP_NAME, EVERYBODY, QIID, OBJECT_TYPE, REASON, " +
@@ -1264,7 +1264,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
                     " WHERE (WIID = ?) " +
                     (lock ? ctx.getDbSystem().getForUpdateString() : "");
             }
-            else if(dbSystem == 14)
+            else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT PKID, WIID, PARENT_WIID, " +
                     "OWNER_ID, GROUP_NAME, EVERYBODY, QIID, OBJECT_TYPE, REASON, " +
@@ -1346,12 +1346,12 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
         SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
-            if(dbSystem == 4)
+            if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "SWI_T " + " WHERE "
                     + DbAccBase.existClause(dbSystem, "(HASH_CODE = ?) ");
             }
-            else if(dbSystem == 14)
+            else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "SWI_T " + " WITH (ROWLOCK) WHERE "
                     + DbAccBase.existClause(dbSystem, "(HASH_CODE = ?) ");
@@ -1419,12 +1419,12 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
         SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
-            if(dbSystem == 4)
+            if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "SWI_T " + " WHERE "
                     + DbAccBase.existClause(dbSystem, "(QIID = ?) ");
             }
-            else if(dbSystem == 14)
+            else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "SWI_T " + " WITH (ROWLOCK) WHERE "
                     + DbAccBase.existClause(dbSystem, "(QIID = ?) ");
@@ -1489,12 +1489,12 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
         SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
-            if(dbSystem == 4)
+            if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "SWI_T " + " WHERE "
                     + DbAccBase.existClause(dbSystem, "(WIID = ?) AND (WSID <> ?) ");
             }
-            else if(dbSystem == 14)
+            else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "SWI_T " + " WITH (ROWLOCK) WHERE "
                     + DbAccBase.existClause(dbSystem, "(WIID = ?) AND (WSID <> ?) ");
@@ -1560,12 +1560,12 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
         SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
-            if(dbSystem == 4)
+            if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "SWI_T " + " WHERE "
                     + DbAccBase.existClause(dbSystem, "(PARENT_WIID = ?) AND (WSID <> ?) ");
             }
-            else if(dbSystem == 14)
+            else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "SWI_T " + " WITH (ROWLOCK) WHERE "
                     + DbAccBase.existClause(dbSystem, "(PARENT_WIID = ?) AND (WSID <> ?) ");
@@ -1634,14 +1634,14 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
         SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
-            if(dbSystem == 4)
+            if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 // Counts distinct HASH_CODE values, not rows, so several rows sharing one hash
                 // count once. With no match the result is 0.
                 strStmt = "SELECT COUNT(DISTINCT HASH_CODE) FROM " + databaseSchemaPrefix + "SWI_T " + " WHERE "
                     + "(OBJECT_TYPE = ?) AND (REASON = ?) ";
             }
-            else if(dbSystem == 14)
+            else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT COUNT(DISTINCT HASH_CODE) FROM " + databaseSchemaPrefix + "SWI_T " + " WITH (ROWLOCK) WHERE "
                     + "(OBJECT_TYPE = ?) AND (REASON = ?) ";
@@ -1722,12 +1722,12 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
         SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
-            if(dbSystem == 4)
+            if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT COUNT(DISTINCT HASH_CODE) FROM " + databaseSchemaPrefix + "SWI_T " + " WHERE "
                     + "(OBJECT_TYPE = ?) AND (REASON = ?) AND (TEMPLATE_ID = ?) ";
             }
-            else if(dbSystem == 14)
+            else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT COUNT(DISTINCT HASH_CODE) FROM " + databaseSchemaPrefix + "SWI_T " + " WITH (ROWLOCK) WHERE "
                     + "(OBJECT_TYPE = ?) AND (REASON = ?) AND (TEMPLATE_ID = ?) ";
@@ -1806,11 +1806,11 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
         SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
-            if(dbSystem == 4)
+            if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "SWI_T " + " WHERE (WSID = ?) ";
             }
-            else if(dbSystem == 14)
+            else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "SWI_T " + " WITH (ROWLOCK) WHERE (WSID = ?) ";
             }
@@ -1910,7 +1910,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
         String selectStmt = "SELECT PKID FROM " + ctx.getDatabaseSchemaPrefix() + "SWI_T" + condition + order;
         // For system 4 the text is rebuilt with orderZ, which is identical to order, so every
         // system currently produces the same statement.
-        if(dbSystem == 4)
+        if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             selectStmt = "SELECT PKID FROM " + ctx.getDatabaseSchemaPrefix() + "SWI_T" + condition + orderZ;
         }
@@ -1922,7 +1922,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
         // With a null condition the statement deletes every row of SWI_T.
         condition = condition != null ? " WHERE (" + condition + ")" : "";
         String selectStmt = "DELETE FROM " + ctx.getDatabaseSchemaPrefix() + "SWI_T" + condition;
-        if(dbSystem == 4)
+        if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             selectStmt = "DELETE FROM " + ctx.getDatabaseSchemaPrefix() + "SWI_T" + condition;
         }

@@ -308,7 +308,7 @@ class DbAccSavedEngineMessageB
       {
         //zOS database specific table name prefix
         StringBuffer  stringBuffer = null;
-        if (dbSystem.getDbSystem() == 4) {
+        if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
            stringBuffer = new StringBuffer("INSERT INTO " +
            databaseSchemaPrefix + "SV_ENG_MSG_B_T (" +
             "PKID, PIID, CREATION_TIME, REASON, ENGINE_MESSAGE_S, ENGINE_MESSAGE_L, VERSION_ID" +
@@ -387,13 +387,13 @@ class DbAccSavedEngineMessageB
     else
     {
 
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "DELETE FROM " +
                         databaseSchemaPrefix +  "SV_ENG_MSG_B_T " +
                         "WHERE (PKID = ?)";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt = "DELETE FROM " +
                         databaseSchemaPrefix  + "SAVED_ENGINE_MESSAGE_B_T " +
@@ -450,13 +450,13 @@ class DbAccSavedEngineMessageB
    */
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem)
   {
-    if (dbSystem == 4) return foreignKeysDB2zV7;
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) return foreignKeysDB2zV7;
     return foreignKeys;
   }
 
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
   {
-   if (dbCtx.getDbSystem().getDbSystem() == 4) return foreignKeysDB2zV7.get(foreignEntity);
+   if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) return foreignKeysDB2zV7.get(foreignEntity);
    return foreignKeys.get(foreignEntity);
   }
 
@@ -492,7 +492,7 @@ class DbAccSavedEngineMessageB
     else
     {
 
-       if (dbSystem == 4)
+       if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
        {
 
          StringBuffer stringBuffer = new StringBuffer("UPDATE " +
@@ -502,7 +502,7 @@ class DbAccSavedEngineMessageB
                              "WHERE (PKID = ?)");
          strStmt = stringBuffer.toString();
        }
-       else if (dbSystem == 14)
+       else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
        {
          StringBuffer stringBuffer = new StringBuffer("UPDATE " +
                               databaseSchemaPrefix + "SAVED_ENGINE_MESSAGE_B_T " +
@@ -632,14 +632,14 @@ class DbAccSavedEngineMessageB
     else
     {
 
-       if (dbSystem == 4)
+       if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
        {
          strUpdStmt = "UPDATE " +
                            databaseSchemaPrefix + "SV_ENG_MSG_B_T " +
                            "SET VERSION_ID=VERSION_ID " +
                            "WHERE (PKID = ?)";
        }
-       else if (dbSystem == 14)
+       else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
        {
        strUpdStmt = "UPDATE " +
                         databaseSchemaPrefix + "SAVED_ENGINE_MESSAGE_B_T " +
@@ -718,7 +718,7 @@ class DbAccSavedEngineMessageB
     {
 
      // SELECT plus lock other
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =
           "SELECT 'Y' FROM " +
@@ -726,7 +726,7 @@ class DbAccSavedEngineMessageB
           "WHERE (PKID = ?) " + "AND (VERSION_ID = ?)" +
           (forUpdate ?   dbCtx.getDbSystem().getForUpdateString(): "");
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         // This dialect puts the lock as a table hint after the table name instead of a trailing
         // clause. Without a lock it still asks for row locking.
@@ -831,7 +831,7 @@ class DbAccSavedEngineMessageB
     else
     {
 
-       if (dbSystem == 4)
+       if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
        {
          strStmt =
             "SELECT PKID, PIID, CREATION_TIME, REASON, ENGINE_MESSAGE_S, ENGINE_MESSAGE_L, VERSION_ID " +
@@ -839,7 +839,7 @@ class DbAccSavedEngineMessageB
             "WHERE (PKID = ?)" +
             (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
        }
-       else if (dbSystem == 14)
+       else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
        {
          strStmt =
            "SELECT PKID, PIID, CREATION_TIME, REASON, ENGINE_MESSAGE_S, ENGINE_MESSAGE_L, VERSION_ID " +
@@ -930,7 +930,7 @@ static final JdbcResource openFetchByPIID(DatabaseContext dbCtx,
     else
     {
 
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
          StringBuffer stringBuffer = new StringBuffer(
             "SELECT PKID, PIID, CREATION_TIME, REASON, ENGINE_MESSAGE_S, ENGINE_MESSAGE_L, VERSION_ID " +
@@ -940,7 +940,7 @@ static final JdbcResource openFetchByPIID(DatabaseContext dbCtx,
 
          strStmt = stringBuffer.toString();
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
          StringBuffer stringBuffer = new StringBuffer(
             "SELECT PKID, PIID, CREATION_TIME, REASON, ENGINE_MESSAGE_S, ENGINE_MESSAGE_L, VERSION_ID " +
@@ -1035,7 +1035,7 @@ static final JdbcResource openFetchByPIID(DatabaseContext dbCtx,
 
       // The non-locking forms read uncommitted rows in the DB2 and SQL Server variants. The Oracle
       // variant and systems 16 and 20 read normally.
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
          StringBuffer stringBuffer = new StringBuffer(
                        "SELECT PKID, PIID, CREATION_TIME, REASON, ENGINE_MESSAGE_S, ENGINE_MESSAGE_L, VERSION_ID " +
@@ -1045,7 +1045,7 @@ static final JdbcResource openFetchByPIID(DatabaseContext dbCtx,
 
          strStmt = stringBuffer.toString();
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
          StringBuffer stringBuffer = new StringBuffer(
             "SELECT PKID, PIID, CREATION_TIME, REASON, ENGINE_MESSAGE_S, ENGINE_MESSAGE_L, VERSION_ID " +
@@ -1064,7 +1064,7 @@ static final JdbcResource openFetchByPIID(DatabaseContext dbCtx,
           (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : ""));
 
         strStmt = stringBuffer.toString();
-      } else if ( dbSystem == 16 || dbSystem == 20 )
+      } else if ( dbSystem == DbSystem.DBSYSTEM_INFORMIX9 || dbSystem == DbSystem.DBSYSTEM_INFORMIX10 )
       {
            StringBuffer stringBuffer = new StringBuffer(
                       "SELECT PKID, PIID, CREATION_TIME, REASON, ENGINE_MESSAGE_S, ENGINE_MESSAGE_L, VERSION_ID " +
@@ -1141,7 +1141,7 @@ static final JdbcResource openFetchByPIID(DatabaseContext dbCtx,
      }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
          StringBuffer stringBuffer = new StringBuffer(
                    "SELECT PKID, PIID, CREATION_TIME, REASON, ENGINE_MESSAGE_S, ENGINE_MESSAGE_L, VERSION_ID " +
@@ -1151,7 +1151,7 @@ static final JdbcResource openFetchByPIID(DatabaseContext dbCtx,
 
          strStmt = stringBuffer.toString();
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         StringBuffer stringBuffer = new StringBuffer(
           "SELECT PKID, PIID, CREATION_TIME, REASON, ENGINE_MESSAGE_S, ENGINE_MESSAGE_L, VERSION_ID " +
@@ -1170,7 +1170,7 @@ static final JdbcResource openFetchByPIID(DatabaseContext dbCtx,
         (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : ""));
 
       strStmt = stringBuffer.toString();
-      } else if ( dbSystem == 16 || dbSystem == 20 )
+      } else if ( dbSystem == DbSystem.DBSYSTEM_INFORMIX9 || dbSystem == DbSystem.DBSYSTEM_INFORMIX10 )
       {
            StringBuffer stringBuffer = new StringBuffer(
                  "SELECT PKID, PIID, CREATION_TIME, REASON, ENGINE_MESSAGE_S, ENGINE_MESSAGE_L, VERSION_ID " +
@@ -1237,12 +1237,12 @@ static final JdbcResource openFetchByPIID(DatabaseContext dbCtx,
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "DELETE FROM " +
                   databaseSchemaPrefix + "SV_ENG_MSG_B_T  WHERE (PIID = ?) ";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt = "DELETE FROM " +
                   databaseSchemaPrefix + "SAVED_ENGINE_MESSAGE_B_T  " +
@@ -1371,7 +1371,7 @@ static final JdbcResource openFetchByPIID(DatabaseContext dbCtx,
        selectStmt = "SELECT PKID FROM " + dbCtx.getDatabaseSchemaPrefix() + "SAVED_ENGINE_MESSAGE_B_T" + where + order;
 
        // System 4 uses the short table name SV_ENG_MSG_B_T everywhere in this class.
-       if (dbSystem == 4) {
+       if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
           selectStmt = "SELECT PKID FROM " + dbCtx.getDatabaseSchemaPrefix() + "SV_ENG_MSG_B_T" + where + orderZ;
        }
 
@@ -1387,7 +1387,7 @@ static final JdbcResource openFetchByPIID(DatabaseContext dbCtx,
 
        selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "SAVED_ENGINE_MESSAGE_B_T" + where;
 
-       if (dbSystem == 4)
+       if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
        {
          selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "SV_ENG_MSG_B_T" + where;
        }

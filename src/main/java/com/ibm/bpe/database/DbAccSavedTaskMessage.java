@@ -248,7 +248,7 @@ class DbAccSavedTaskMessage implements DbEntityAccessInterface<SavedTaskMessageP
         if (strStmtSql != null && strStmtSql.check( dbSystem.getDbSystem(), databaseSchemaPrefix) ) {
            strStmt = strStmtSql.getStatement();
         } else {
-           if ( dbSystem.getDbSystem() == 4 ) {
+           if ( dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS ) {
               // This column order fixes the parameter numbers used by memberToStatement: MESSAGE
               // is 8, VERSION_ID is 9, and MESSAGE_IL, when present, is 10.
               strStmt = "INSERT INTO " + databaseSchemaPrefix + "SAVED_TASK_MESSAGE_T ("
@@ -296,9 +296,9 @@ class DbAccSavedTaskMessage implements DbEntityAccessInterface<SavedTaskMessageP
         if (strStmtSql != null && strStmtSql.check( dbSystem, databaseSchemaPrefix) ) {
            strStmt = strStmtSql.getStatement();
         } else {
-           if( dbSystem == 4 ) {
+           if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
               strStmt = "DELETE FROM " + databaseSchemaPrefix + "SAVED_TASK_MESSAGE_T WHERE (STMID = ?)";
-           } else if (dbSystem == 14) {
+           } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
               strStmt = "DELETE FROM " + databaseSchemaPrefix + "SAVED_TASK_MESSAGE_T WITH (ROWLOCK) WHERE (STMID = ?)";
            } else if (DbHelper.isDbSystemOracle(dbSystem)) {
               strStmt = "DELETE FROM " + databaseSchemaPrefix + "SAVED_TASK_MESSAGE_T WHERE (STMID = HEXTORAW(?))";
@@ -334,7 +334,7 @@ class DbAccSavedTaskMessage implements DbEntityAccessInterface<SavedTaskMessageP
         if (strStmtSql != null && strStmtSql.check( dbSystem, databaseSchemaPrefix) ) {
            strStmt = strStmtSql.getStatement();
         } else {
-           if( dbSystem == 4 ) {
+           if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
               // The SET list keeps the insert column order, so memberToStatement can bind
               // parameters 1-10 unchanged; STMID is set to its own key value. The WHERE key is the
               // last parameter.
@@ -344,7 +344,7 @@ class DbAccSavedTaskMessage implements DbEntityAccessInterface<SavedTaskMessageP
                    + ((dbCtx.getDbSystem().supportsInlineBLOBs()) ? ", MESSAGE_IL = ?" : "")
                    + " "
                    + "WHERE (STMID = ?)";
-           } else if (dbSystem == 14 ) {
+           } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
               strStmt = "UPDATE " + databaseSchemaPrefix + "SAVED_TASK_MESSAGE_T WITH (ROWLOCK) SET "
                    + "STMID = ?, RELATED_OID = ?, CONTAINMENT_CONTEXT_ID = ?, KIND = ?, SCHEDULER_ID = ?, "
                    + "CREATION_TIME = ?, EXPECTED_ARRIVAL_TIME = ?, MESSAGE = ?, VERSION_ID = ?"
@@ -410,12 +410,12 @@ class DbAccSavedTaskMessage implements DbEntityAccessInterface<SavedTaskMessageP
         if (strUpdStmtSql != null && strUpdStmtSql.check( dbSystem, databaseSchemaPrefix) ) {
            strUpdStmt = strUpdStmtSql.getStatement();
         } else {
-           if( dbSystem == 4 ) {
+           if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
               // Setting VERSION_ID to itself changes no data, but the update still takes the row's
               // write lock for the current transaction. The returned count is 0 when no row has
               // this key.
               strUpdStmt = "UPDATE " + databaseSchemaPrefix + "SAVED_TASK_MESSAGE_T SET VERSION_ID=VERSION_ID WHERE (STMID = ?)";
-           } else if (dbSystem == 14) {
+           } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
               strUpdStmt = "UPDATE " + databaseSchemaPrefix + "SAVED_TASK_MESSAGE_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (STMID = ?)";
            } else if (DbHelper.isDbSystemOracle(dbSystem)) {
               strUpdStmt = "UPDATE " + databaseSchemaPrefix + "SAVED_TASK_MESSAGE_T SET VERSION_ID=VERSION_ID WHERE (STMID = HEXTORAW(?))";
@@ -463,9 +463,9 @@ class DbAccSavedTaskMessage implements DbEntityAccessInterface<SavedTaskMessageP
         if (strStmtSql != null && strStmtSql.check( dbSystem, databaseSchemaPrefix) ) {
            strStmt = strStmtSql.getStatement();
         } else {
-           if( dbSystem == 4 ) {
+           if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
               strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "SAVED_TASK_MESSAGE_T WHERE (STMID = ?) AND (VERSION_ID = ?)" + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-           } else if (dbSystem == 14) {
+           } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
               // In this branch the lock is given as a table hint placed before WHERE, not as a
               // clause appended at the end. The non-locking variant still carries WITH (ROWLOCK).
               strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "SAVED_TASK_MESSAGE_T " +  ( (forUpdate) ? dbCtx.getDbSystem().getForUpdateHint( ) : " WITH (ROWLOCK) " ) + " WHERE (STMID = ?) AND (VERSION_ID = ?)";
@@ -516,10 +516,10 @@ class DbAccSavedTaskMessage implements DbEntityAccessInterface<SavedTaskMessageP
         if (strStmtSql != null && strStmtSql.check( dbSystem, databaseSchemaPrefix) ) {
            strStmt = strStmtSql.getStatement();
         } else {
-           if( dbSystem == 4 ) {
+           if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
               strStmt =  "SELECT STMID, RELATED_OID, CONTAINMENT_CONTEXT_ID, KIND, SCHEDULER_ID, CREATION_TIME, EXPECTED_ARRIVAL_TIME, MESSAGE, VERSION_ID" + ((dbCtx.getDbSystem().supportsInlineBLOBs()) ? ", MESSAGE_IL" : "") + " "
                          + "FROM " + databaseSchemaPrefix + "SAVED_TASK_MESSAGE_T WHERE (STMID = ?)"+ (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-           } else if (dbSystem == 14) {
+           } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
               strStmt =  "SELECT STMID, RELATED_OID, CONTAINMENT_CONTEXT_ID, KIND, SCHEDULER_ID, CREATION_TIME, EXPECTED_ARRIVAL_TIME, MESSAGE, VERSION_ID" + ((dbCtx.getDbSystem().supportsInlineBLOBs()) ? ", MESSAGE_IL" : "") + " "
                          + "FROM " + databaseSchemaPrefix + "SAVED_TASK_MESSAGE_T " +  ( (forUpdate) ? dbCtx.getDbSystem().getForUpdateHint( ) : " WITH (ROWLOCK) " ) + " WHERE (STMID = ?)";
            } else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -566,10 +566,10 @@ class DbAccSavedTaskMessage implements DbEntityAccessInterface<SavedTaskMessageP
         if (strStmtSql != null && strStmtSql.check( dbSystem, databaseSchemaPrefix) ) {
            strStmt = strStmtSql.getStatement();
         } else {
-           if( dbSystem == 4 ) {
+           if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
               strStmt =  "SELECT STMID, RELATED_OID, CONTAINMENT_CONTEXT_ID, KIND, SCHEDULER_ID, CREATION_TIME, EXPECTED_ARRIVAL_TIME, MESSAGE, VERSION_ID" + ((dbCtx.getDbSystem().supportsInlineBLOBs()) ? ", MESSAGE_IL" : "") + " FROM " + databaseSchemaPrefix + "SAVED_TASK_MESSAGE_T "
                         + "WHERE (RELATED_OID = ?) "+ (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-           } else if (dbSystem == 14) {
+           } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
               strStmt =  "SELECT STMID, RELATED_OID, CONTAINMENT_CONTEXT_ID, KIND, SCHEDULER_ID, CREATION_TIME, EXPECTED_ARRIVAL_TIME, MESSAGE, VERSION_ID" + ((dbCtx.getDbSystem().supportsInlineBLOBs()) ? ", MESSAGE_IL" : "") + " FROM " + databaseSchemaPrefix + "SAVED_TASK_MESSAGE_T " +  ( (forUpdate) ? dbCtx.getDbSystem().getForUpdateHint( ) : " WITH (ROWLOCK) " ) + "WHERE (RELATED_OID = ?) ";
            } else if (DbHelper.isDbSystemOracle(dbSystem)) {
               strStmt =  "SELECT STMID, RELATED_OID, CONTAINMENT_CONTEXT_ID, KIND, SCHEDULER_ID, CREATION_TIME, EXPECTED_ARRIVAL_TIME, MESSAGE, VERSION_ID" + ((dbCtx.getDbSystem().supportsInlineBLOBs()) ? ", MESSAGE_IL" : "") + " FROM " + databaseSchemaPrefix + "SAVED_TASK_MESSAGE_T "
@@ -613,10 +613,10 @@ class DbAccSavedTaskMessage implements DbEntityAccessInterface<SavedTaskMessageP
         if (strStmtSql != null && strStmtSql.check( dbSystem, databaseSchemaPrefix) ) {
            strStmt = strStmtSql.getStatement();
         } else {
-           if( dbSystem == 4 ) {
+           if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
               strStmt =  "SELECT STMID, RELATED_OID, CONTAINMENT_CONTEXT_ID, KIND, SCHEDULER_ID, CREATION_TIME, EXPECTED_ARRIVAL_TIME, MESSAGE, VERSION_ID" + ((dbCtx.getDbSystem().supportsInlineBLOBs()) ? ", MESSAGE_IL" : "") + " FROM " + databaseSchemaPrefix + "SAVED_TASK_MESSAGE_T "
                         + "WHERE (RELATED_OID = ?) AND (KIND = ?) "+ (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-           } else if (dbSystem == 14) {
+           } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
               strStmt =  "SELECT STMID, RELATED_OID, CONTAINMENT_CONTEXT_ID, KIND, SCHEDULER_ID, CREATION_TIME, EXPECTED_ARRIVAL_TIME, MESSAGE, VERSION_ID" + ((dbCtx.getDbSystem().supportsInlineBLOBs()) ? ", MESSAGE_IL" : "") + " FROM " + databaseSchemaPrefix + "SAVED_TASK_MESSAGE_T " +  ( (forUpdate) ? dbCtx.getDbSystem().getForUpdateHint( ) : " WITH (ROWLOCK) " ) + "WHERE (RELATED_OID = ?) AND (KIND = ?) ";
            } else if (DbHelper.isDbSystemOracle(dbSystem)) {
               strStmt =  "SELECT STMID, RELATED_OID, CONTAINMENT_CONTEXT_ID, KIND, SCHEDULER_ID, CREATION_TIME, EXPECTED_ARRIVAL_TIME, MESSAGE, VERSION_ID" + ((dbCtx.getDbSystem().supportsInlineBLOBs()) ? ", MESSAGE_IL" : "") + " FROM " + databaseSchemaPrefix + "SAVED_TASK_MESSAGE_T "
@@ -660,11 +660,11 @@ class DbAccSavedTaskMessage implements DbEntityAccessInterface<SavedTaskMessageP
         if (strStmtSql != null && strStmtSql.check( dbSystem, databaseSchemaPrefix) ) {
            strStmt = strStmtSql.getStatement();
         } else {
-           if( dbSystem == 4 ) {
+           if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
               // existClause wraps the condition for this db system; setMaxRows(1) below still
               // limits the fetch to one row.
               strStmt =  "SELECT 'Y' FROM " + databaseSchemaPrefix + "SAVED_TASK_MESSAGE_T  WHERE " + DbAccBase.existClause( dbSystem, "(RELATED_OID = ?) AND (KIND = ?) " );
-           } else if (dbSystem == 14) {
+           } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
               strStmt =  "SELECT 'Y' FROM " + databaseSchemaPrefix + "SAVED_TASK_MESSAGE_T  WITH (ROWLOCK) WHERE " + DbAccBase.existClause( dbSystem, "(RELATED_OID = ?) AND (KIND = ?) " );
            } else if (DbHelper.isDbSystemOracle(dbSystem)) {
               strStmt =  "SELECT 'Y' FROM " + databaseSchemaPrefix + "SAVED_TASK_MESSAGE_T  WHERE " + DbAccBase.existClause( dbSystem, "(RELATED_OID = HEXTORAW(?)) AND (KIND = ?) " );
@@ -709,9 +709,9 @@ class DbAccSavedTaskMessage implements DbEntityAccessInterface<SavedTaskMessageP
         if (strStmtSql != null && strStmtSql.check( dbSystem, databaseSchemaPrefix) ) {
            strStmt = strStmtSql.getStatement();
         } else {
-           if( dbSystem == 4 ) {
+           if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
               strStmt =  "DELETE FROM " + databaseSchemaPrefix + "SAVED_TASK_MESSAGE_T  WHERE (RELATED_OID = ?) ";
-           } else if (dbSystem == 14) {
+           } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
               strStmt =  "DELETE FROM " + databaseSchemaPrefix + "SAVED_TASK_MESSAGE_T  WITH (ROWLOCK) WHERE (RELATED_OID = ?) ";
            } else if (DbHelper.isDbSystemOracle(dbSystem)) {
               strStmt =  "DELETE FROM " + databaseSchemaPrefix + "SAVED_TASK_MESSAGE_T  WHERE (RELATED_OID = HEXTORAW(?)) ";
@@ -749,9 +749,9 @@ class DbAccSavedTaskMessage implements DbEntityAccessInterface<SavedTaskMessageP
         if (strStmtSql != null && strStmtSql.check( dbSystem, databaseSchemaPrefix) ) {
            strStmt = strStmtSql.getStatement();
         } else {
-           if( dbSystem == 4 ) {
+           if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
               strStmt =  "DELETE FROM " + databaseSchemaPrefix + "SAVED_TASK_MESSAGE_T  WHERE (RELATED_OID = ?) AND (KIND = ?) ";
-           } else if (dbSystem == 14) {
+           } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
               strStmt =  "DELETE FROM " + databaseSchemaPrefix + "SAVED_TASK_MESSAGE_T  WITH (ROWLOCK) WHERE (RELATED_OID = ?) AND (KIND = ?) ";
            } else if (DbHelper.isDbSystemOracle(dbSystem)) {
               strStmt =  "DELETE FROM " + databaseSchemaPrefix + "SAVED_TASK_MESSAGE_T  WHERE (RELATED_OID = HEXTORAW(?)) AND (KIND = ?) ";
@@ -795,9 +795,9 @@ class DbAccSavedTaskMessage implements DbEntityAccessInterface<SavedTaskMessageP
         if (strStmtSql != null && strStmtSql.check( dbSystem, databaseSchemaPrefix) ) {
            strStmt = strStmtSql.getStatement();
         } else {
-           if( dbSystem == 4 ) {
+           if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
               strStmt =  "DELETE FROM " + databaseSchemaPrefix + "SAVED_TASK_MESSAGE_T  WHERE (CONTAINMENT_CONTEXT_ID = ?) ";
-           } else if (dbSystem == 14) {
+           } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
               strStmt =  "DELETE FROM " + databaseSchemaPrefix + "SAVED_TASK_MESSAGE_T  WITH (ROWLOCK) WHERE (CONTAINMENT_CONTEXT_ID = ?) ";
            } else if (DbHelper.isDbSystemOracle(dbSystem)) {
               strStmt =  "DELETE FROM " + databaseSchemaPrefix + "SAVED_TASK_MESSAGE_T  WHERE (CONTAINMENT_CONTEXT_ID = HEXTORAW(?)) ";
@@ -865,7 +865,7 @@ class DbAccSavedTaskMessage implements DbEntityAccessInterface<SavedTaskMessageP
         String order = (ordered) ? " ORDER BY STMID" : "";
         String orderZ = (ordered) ? " ORDER BY STMID" : "";
         String selectStmt = "SELECT STMID FROM " + dbCtx.getDatabaseSchemaPrefix() + "SAVED_TASK_MESSAGE_T" + where + order;
-        if ( dbSystem == 4 ) {
+        if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
             selectStmt = "SELECT STMID FROM " + dbCtx.getDatabaseSchemaPrefix() + "SAVED_TASK_MESSAGE_T" + where + orderZ;
         }
         return selectStmt;
@@ -876,7 +876,7 @@ class DbAccSavedTaskMessage implements DbEntityAccessInterface<SavedTaskMessageP
         // The condition is inserted verbatim; null deletes every row of the table.
         String where = (condition != null) ? " WHERE (" + condition + ")" : "";
         String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "SAVED_TASK_MESSAGE_T" + where;
-        if(dbSystem == 4) {
+        if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
            selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "SAVED_TASK_MESSAGE_T" + where;
         }
         return selectStmt;
@@ -904,7 +904,7 @@ class DbAccSavedTaskMessage implements DbEntityAccessInterface<SavedTaskMessageP
 
     public final Map<String,ForeignKey> getForeignKeys( short dbSystem ) {
         // Db system 4 uses its own map. The other systems share the default one.
-        if( dbSystem == 4 ) {
+        if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
             return foreignKeysDB2zV7;
         } else {
             return foreignKeys;
@@ -915,7 +915,7 @@ class DbAccSavedTaskMessage implements DbEntityAccessInterface<SavedTaskMessageP
      * Returns null for an entity name not registered in the static block.
      */
     public final ForeignKey getForeignKey( DatabaseContext dbCtx, String foreignEntity ) {
-        if( dbCtx.getDbSystem().getDbSystem() == 4 ) {
+        if( dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS ) {
             return foreignKeysDB2zV7.get( foreignEntity );
         } else {
             return foreignKeys.get( foreignEntity );

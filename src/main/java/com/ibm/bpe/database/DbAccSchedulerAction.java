@@ -205,7 +205,7 @@ class DbAccSchedulerAction implements DbEntityAccessInterface<SchedulerActionPri
 		}
 		else{
 			switch(dbSystem.getDbSystem()) {
-				case 4:
+				case DbSystem.DBSYSTEM_DB2V7ZOS:
 					strStmt =
 						"INSERT INTO "+ dbSchemaPrefix + "SCHEDULER_ACTION_T (" +
 						 "SCHEDULER_ID, OID, ACTION_OBJECT, VERSION_ID ) VALUES ( " +
@@ -259,12 +259,12 @@ class DbAccSchedulerAction implements DbEntityAccessInterface<SchedulerActionPri
 		}
 		else{
 			switch(sDbSystem) {
-				case 4:
+				case DbSystem.DBSYSTEM_DB2V7ZOS:
 					strStmt =
 						"DELETE FROM "+ dbSchemaPrefix +"SCHEDULER_ACTION_T "+
 						"WHERE (SCHEDULER_ID = ?)";
 					break;
-				case 14:
+				case DbSystem.DBSYSTEM_MSSQL2000:
 					strStmt =
 						"DELETE FROM "+ dbSchemaPrefix +"SCHEDULER_ACTION_T "+	"WITH (ROWLOCK) " +
 						"WHERE (SCHEDULER_ID = ?)";
@@ -327,13 +327,13 @@ class DbAccSchedulerAction implements DbEntityAccessInterface<SchedulerActionPri
 		}
 		else{
 			switch(sDbSystem) {
-				case 4:
+				case DbSystem.DBSYSTEM_DB2V7ZOS:
 					strStmt =
 						"UPDATE "+ dbSchemaPrefix +"SCHEDULER_ACTION_T "+
 						 "SET SCHEDULER_ID = ?, OID = ?, ACTION_OBJECT = ?, VERSION_ID = ? "+
 						 "WHERE (SCHEDULER_ID = ?)";
 					break;
-				case 14:
+				case DbSystem.DBSYSTEM_MSSQL2000:
 					strStmt =
 						"UPDATE "+ dbSchemaPrefix +"SCHEDULER_ACTION_T "+ "WITH (ROWLOCK) " +
 						 "SET SCHEDULER_ID = ?, OID = ?, ACTION_OBJECT = ?, VERSION_ID = ? "+
@@ -411,7 +411,7 @@ class DbAccSchedulerAction implements DbEntityAccessInterface<SchedulerActionPri
 		}
 		else{
 			switch(sDbSystem) {
-				case 4:
+				case DbSystem.DBSYSTEM_DB2V7ZOS:
 					// SET VERSION_ID=VERSION_ID changes no data but takes a row lock. The result
 					// is the number of rows matched, which is 0 when no row has this id.
 					strUpdStmt =
@@ -419,7 +419,7 @@ class DbAccSchedulerAction implements DbEntityAccessInterface<SchedulerActionPri
 							 "SET VERSION_ID=VERSION_ID "+
 							 "WHERE (SCHEDULER_ID = ?)";
 					break;
-				case 14:
+				case DbSystem.DBSYSTEM_MSSQL2000:
 					strUpdStmt =
 						"UPDATE "+ dbSchemaPrefix +"SCHEDULER_ACTION_T "+ "WITH (ROWLOCK) " +
 							 "SET VERSION_ID=VERSION_ID "+
@@ -490,13 +490,13 @@ class DbAccSchedulerAction implements DbEntityAccessInterface<SchedulerActionPri
 		}
 		else{
 			switch(sDbSystem) {
-				case 4:
+				case DbSystem.DBSYSTEM_DB2V7ZOS:
 				strStmt =
 					"SELECT 'Y' FROM "+ dbSchemaPrefix +"SCHEDULER_ACTION_T "+
 						"WHERE (SCHEDULER_ID = ?) "+
 						"AND (VERSION_ID = ?)"+(forUpdate? ctx.getDbSystem().getForUpdateString() : "");
 					break;
-				case 14:
+				case DbSystem.DBSYSTEM_MSSQL2000:
 					strStmt =
 					"SELECT 'Y' FROM "+ dbSchemaPrefix +"SCHEDULER_ACTION_T "+ (forUpdate ? ctx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") +
 						" WHERE (SCHEDULER_ID = ?) "+
@@ -586,12 +586,12 @@ class DbAccSchedulerAction implements DbEntityAccessInterface<SchedulerActionPri
 		}
 		else{
 			switch(sDbSystem) {
-				case 4:
+				case DbSystem.DBSYSTEM_DB2V7ZOS:
 					strStmt =
 						"SELECT SCHEDULER_ID, OID, ACTION_OBJECT, VERSION_ID FROM "+ dbSchemaPrefix +"SCHEDULER_ACTION_T "+
 						"WHERE (SCHEDULER_ID = ?)"+(forUpdate? ctx.getDbSystem().getForUpdateString(): "");
 					break;
-				case 14:
+				case DbSystem.DBSYSTEM_MSSQL2000:
 					strStmt =
 						"SELECT SCHEDULER_ID, OID, ACTION_OBJECT, VERSION_ID FROM "+ dbSchemaPrefix +"SCHEDULER_ACTION_T "+(forUpdate? ctx.getDbSystem().getForUpdateHint(): " WITH (ROWLOCK) ") +
 						" WHERE (SCHEDULER_ID = ?)";
@@ -665,12 +665,12 @@ class DbAccSchedulerAction implements DbEntityAccessInterface<SchedulerActionPri
 		}
 		else{
 			switch(sDbSystem) {
-				case 4:
+				case DbSystem.DBSYSTEM_DB2V7ZOS:
 					strStmt =
 						"SELECT SCHEDULER_ID, OID, ACTION_OBJECT, VERSION_ID FROM "+ dbSchemaPrefix +"SCHEDULER_ACTION_T "+
 						"WHERE (SCHEDULER_ID = ?) " +(forUpdate? ctx.getDbSystem().getForUpdateString() : "");
 					break;
-				case 14:
+				case DbSystem.DBSYSTEM_MSSQL2000:
 					strStmt =
 						"SELECT SCHEDULER_ID, OID, ACTION_OBJECT, VERSION_ID FROM "+ dbSchemaPrefix +"SCHEDULER_ACTION_T "+ (forUpdate? ctx.getDbSystem().getForUpdateHint(): " WITH (ROWLOCK) ") +
 						"WHERE (SCHEDULER_ID = ?) ";
@@ -733,11 +733,11 @@ class DbAccSchedulerAction implements DbEntityAccessInterface<SchedulerActionPri
 		}
 		else{
 			switch(sDbSystem) {
-				case 4:
+				case DbSystem.DBSYSTEM_DB2V7ZOS:
 					strStmt =
 					"DELETE FROM "+dbSchemaPrefix+"SCHEDULER_ACTION_T  WHERE (OID = ?) ";
 					break;
-				case 14:
+				case DbSystem.DBSYSTEM_MSSQL2000:
 					strStmt =
 						"DELETE FROM "+dbSchemaPrefix+"SCHEDULER_ACTION_T  "+ "WITH (ROWLOCK) " +
 					"WHERE (OID = ?) ";
@@ -826,7 +826,7 @@ class DbAccSchedulerAction implements DbEntityAccessInterface<SchedulerActionPri
 		String order = ordered?" ORDER BY SCHEDULER_ID":"";
 		String orderZ = ordered?" ORDER BY SCHEDULER_ID":"";
 		selectStmt = "SELECT SCHEDULER_ID FROM " + ctx.getDatabaseSchemaPrefix() + "SCHEDULER_ACTION_T" + where + order;
-		if(sDbSystem == 4) {
+		if(sDbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 			selectStmt = "SELECT SCHEDULER_ID FROM " + ctx.getDatabaseSchemaPrefix() + "SCHEDULER_ACTION_T" + where + orderZ;
 		}
 		return selectStmt;
@@ -837,7 +837,7 @@ class DbAccSchedulerAction implements DbEntityAccessInterface<SchedulerActionPri
 		short sDbSystem = ctx.getDbSystem().getDbSystem();
 		String where =	condition != null?" WHERE ("+condition+")":"";
 		selectStmt = "DELETE FROM " + ctx.getDatabaseSchemaPrefix() + "SCHEDULER_ACTION_T" + where;
-		if(sDbSystem == 4) {
+		if(sDbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 			selectStmt = "DELETE FROM " + ctx.getDatabaseSchemaPrefix() + "SCHEDULER_ACTION_T" + where;
 		}
 		return selectStmt;
@@ -853,7 +853,7 @@ class DbAccSchedulerAction implements DbEntityAccessInterface<SchedulerActionPri
 	public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
 		// System 4 uses its own foreign key map, even though its contents are currently the same
 		// as the default map.
-		if (dbSystem == 4) {
+		if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 			return foreignKeysDB2zV7;
 		} else {
 			return foreignKeys;
@@ -861,7 +861,7 @@ class DbAccSchedulerAction implements DbEntityAccessInterface<SchedulerActionPri
 	}
 	public final ForeignKey getForeignKey(DatabaseContext ctx, String foreignEntity) {
 		short dbsystem = ctx.getDbSystem().getDbSystem();
-		if (dbsystem == 4) {
+		if (dbsystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 			return foreignKeysDB2zV7.get(foreignEntity);
 		} else {
 			return foreignKeys.get(foreignEntity);

@@ -123,7 +123,7 @@ class DbAccScopeCompletionCounter implements DbEntityAccessInterface<ScopeComple
         // schema prefix. Otherwise it is rebuilt and replaces the slot.
         if (strStmtSql == null || !strStmtSql.check(dbSystem.getDbSystem(), databaseSchemaPrefix))
         {
-            if (dbSystem.getDbSystem() == 4)
+            if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
             strStmt =
                     "INSERT INTO " + databaseSchemaPrefix  + "SCOPE_COMPLETION_COUNTER_T (" +
@@ -216,14 +216,14 @@ class DbAccScopeCompletionCounter implements DbEntityAccessInterface<ScopeComple
         strStmtSql = _statements[strStmtIndex];
         if (strStmtSql == null || !strStmtSql.check(dbSystemID, databaseSchemaPrefix))
         {
-            if (dbSystemID == 4)
+            if (dbSystemID == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 // DB2 on z/OS
                 strStmt =
                    "DELETE FROM " + databaseSchemaPrefix + "SCOPE_COMPLETION_COUNTER_T " +
                    "WHERE (SIID = ?)";
             } 
-            else if (dbSystemID == 14)
+            else if (dbSystemID == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 // Row locking for SQL Server
                 strStmt =
@@ -301,7 +301,7 @@ class DbAccScopeCompletionCounter implements DbEntityAccessInterface<ScopeComple
         strUpdStmtSql = _statements[strUpdStmtIndex];
         if (strUpdStmtSql == null || !strUpdStmtSql.check(dbSystemID, databaseSchemaPrefix))
         {
-            if (dbSystemID == 4)
+            if (dbSystemID == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 // DB2 on z/OS
                 strUpdStmt =
@@ -309,7 +309,7 @@ class DbAccScopeCompletionCounter implements DbEntityAccessInterface<ScopeComple
                     "SET VERSION_ID=VERSION_ID " + 
                     "WHERE (SIID = ?)";
             }
-            else if (dbSystemID == 14)
+            else if (dbSystemID == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 // Row locking for SQL Server
                 strUpdStmt =
@@ -402,7 +402,7 @@ class DbAccScopeCompletionCounter implements DbEntityAccessInterface<ScopeComple
 
         if (strStmtSql == null || !strStmtSql.check(dbSystemID, databaseSchemaPrefix))
         {
-            if (dbSystemID == 4)
+            if (dbSystemID == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 // DB2 on z/OS
 		        strStmt =
@@ -411,7 +411,7 @@ class DbAccScopeCompletionCounter implements DbEntityAccessInterface<ScopeComple
 		            " AND (VERSION_ID = ?)" +
 		            (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
             }
-            else if (dbSystemID == 14)
+            else if (dbSystemID == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 // Row locking for SQL Server
                 // See also method select()
@@ -514,7 +514,7 @@ class DbAccScopeCompletionCounter implements DbEntityAccessInterface<ScopeComple
 
         if (strStmtSql == null || !strStmtSql.check(dbSystemID, databaseSchemaPrefix))
         {
-            if (dbSystemID == 4)
+            if (dbSystemID == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 // DB2 on z/OS
                 strStmt =
@@ -522,7 +522,7 @@ class DbAccScopeCompletionCounter implements DbEntityAccessInterface<ScopeComple
                    "SET SIID = ?, PIID = ?, COUNTER = ?, VERSION_ID = ? " +
                    "WHERE (SIID = ?)"; 
             } 
-            else if (dbSystemID == 14)
+            else if (dbSystemID == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 // Row locking for SQL Server
                 strStmt =
@@ -667,7 +667,7 @@ class DbAccScopeCompletionCounter implements DbEntityAccessInterface<ScopeComple
         // Set up the prepared statements
         if (strStmtSql == null || !strStmtSql.check(dbSystemID, databaseSchemaPrefix))
         {
-            if (dbSystemID == 4)
+            if (dbSystemID == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 // DB2 on z/OS
 		        strStmt =
@@ -675,7 +675,7 @@ class DbAccScopeCompletionCounter implements DbEntityAccessInterface<ScopeComple
 		            "WHERE (SIID = ?)" +
 		            (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
             }
-            else if (dbSystemID == 14)
+            else if (dbSystemID == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 // Row locking for SQL Server
                 strStmt =
@@ -775,14 +775,14 @@ class DbAccScopeCompletionCounter implements DbEntityAccessInterface<ScopeComple
         strStmtSql = _statements[strStmtIndex];
         if (strStmtSql == null || !strStmtSql.check(dbSystemID, databaseSchemaPrefix))
         {
-            if (dbSystemID == 4)
+            if (dbSystemID == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 // DB2 on z/OS
                 strStmt =
                     "DELETE FROM " + databaseSchemaPrefix + "SCOPE_COMPLETION_COUNTER_T " +
                     " WHERE (PIID = ?) ";
             }
-            else if (dbSystemID == 14)
+            else if (dbSystemID == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 // Row locking for SQL Server
                 strStmt =
@@ -897,7 +897,7 @@ class DbAccScopeCompletionCounter implements DbEntityAccessInterface<ScopeComple
      
         // The z/OS text is built the same way as the default text, but this branch is kept as a
         // separate per-system point.
-        if ( dbSystemID == 4 )
+        if ( dbSystemID == DbSystem.DBSYSTEM_DB2V7ZOS )
         {
             selectStmt = "SELECT SIID FROM " + dbCtx.getDatabaseSchemaPrefix() + "SCOPE_COMPLETION_COUNTER_T" + where + orderZ;
         }
@@ -918,7 +918,7 @@ class DbAccScopeCompletionCounter implements DbEntityAccessInterface<ScopeComple
         
         String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "SCOPE_COMPLETION_COUNTER_T" + where;
      
-        if ( dbSystemID == 4 )
+        if ( dbSystemID == DbSystem.DBSYSTEM_DB2V7ZOS )
         {
             selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "SCOPE_COMPLETION_COUNTER_T" + where;
         }
@@ -955,7 +955,7 @@ class DbAccScopeCompletionCounter implements DbEntityAccessInterface<ScopeComple
      */
     public final Map<String, ForeignKey> getForeignKeys(short dbSystemID)
     {
-        if( dbSystemID == 4 )
+        if( dbSystemID == DbSystem.DBSYSTEM_DB2V7ZOS )
         {
             return foreignKeysDB2zV7;
         }
@@ -965,7 +965,7 @@ class DbAccScopeCompletionCounter implements DbEntityAccessInterface<ScopeComple
 
     public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
     {
-        if ( dbCtx.getDbSystem().getDbSystem() == 4 )
+        if ( dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS )
         {
             return foreignKeysDB2zV7.get(foreignEntity);
         }

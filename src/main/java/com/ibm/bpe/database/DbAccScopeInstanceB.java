@@ -435,7 +435,7 @@ class DbAccScopeInstanceB
 			 * Set up SQL INSERT statement for table SCOPE_INSTANCE_B.
 			 */
 			// database system 4 uses shortened column names
-			if(dbSystem.getDbSystem() == 4)
+			if(dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 				// Database system 4 uses shortened column names, but the column order is the same
 				// as in the other branch. Both lists must stay in the order of the 24 parameter
@@ -508,11 +508,11 @@ class DbAccScopeInstanceB
 			/* ... still current -> take it */
 			strStmt = strStmtSql.getStatement();
 		else { /* produce SQL statement */
-			if(dbSystem == 4)
+			if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 				strStmt = "DELETE FROM " + databaseSchemaPrefix + "SCOPE_INSTANCE_B_T WHERE (SIID = ?)";
 			}
-			else if(dbSystem == 14)
+			else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 				// Database system 14 gets a ROWLOCK hint on the delete.
 				strStmt = "DELETE FROM " + databaseSchemaPrefix + "SCOPE_INSTANCE_B_T WITH (ROWLOCK) WHERE (SIID = ?)";
@@ -570,7 +570,7 @@ class DbAccScopeInstanceB
          // DB system 4 uses short column names such as FOR_EACH_END_AIID and RUNNING_EVT_HDLS. The
          // other branches use the long names. The column order must stay the same, since binding
          // is by position.
-         if(dbSystem == 4){
+         if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
             strStmt =
                "UPDATE " +
                databaseSchemaPrefix +
@@ -587,7 +587,7 @@ class DbAccScopeInstanceB
                "HAS_COMPENSATION_WORK = ?, " + "VERSION_ID = ? " +
                "WHERE (SIID = ?)";
          }
-         else if(dbSystem == 14){
+         else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
             // WITH (ROWLOCK) asks DB system 14 to lock only the row and not a wider range.
             strStmt =
                "UPDATE " +
@@ -706,12 +706,12 @@ class DbAccScopeInstanceB
          strUpdStmt = strUpdStmtSql.getStatement();
       }
       else{
-         if(dbSystem == 4){
+         if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
             // Setting VERSION_ID to itself changes nothing but locks the row. The returned count
             // is 0 when no row has this SIID.
             strUpdStmt = "UPDATE " + databaseSchemaPrefix + "SCOPE_INSTANCE_B_T SET VERSION_ID=VERSION_ID WHERE (SIID = ?)";
          }
-         else if(dbSystem == 14){
+         else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
             strUpdStmt = "UPDATE " + databaseSchemaPrefix + "SCOPE_INSTANCE_B_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (SIID = ?)";
          }
          else if(DbHelper.isDbSystemOracle(dbSystem)){
@@ -769,10 +769,10 @@ class DbAccScopeInstanceB
          strStmt = strStmtSql.getStatement();
       }
       else if(!forUpdate){
-         if(dbSystem == 4){
+         if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
             strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix +"SCOPE_INSTANCE_B_T WHERE (SIID = ?) AND (VERSION_ID = ?)";
          }
-         else if(dbSystem == 14){
+         else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
             strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix +"SCOPE_INSTANCE_B_T WITH (ROWLOCK) WHERE (SIID = ?) AND (VERSION_ID = ?)";
          }
          else if(DbHelper.isDbSystemOracle(dbSystem)){
@@ -784,13 +784,13 @@ class DbAccScopeInstanceB
          _statements[strStmtIndex] = new SQLStatement(strStmt, dbSystem, databaseSchemaPrefix);
       }
       else{
-         if(dbSystem == 4){
+         if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
             // The UPDATE sets VERSION_ID to itself, so no data changes, but the database still
             // takes a row lock. The WHERE clause holds the same two parameters as the SELECT, so
             // binding is shared by both forms.
             strStmt = "UPDATE " + databaseSchemaPrefix + "SCOPE_INSTANCE_B_T SET VERSION_ID=VERSION_ID WHERE (SIID = ?) AND (VERSION_ID = ?)";
          }
-         else if(dbSystem == 14){
+         else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
             strStmt = "UPDATE " + databaseSchemaPrefix + "SCOPE_INSTANCE_B_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (SIID = ?) AND (VERSION_ID = ?)";
          }
          else if(DbHelper.isDbSystemOracle(dbSystem)){
@@ -877,7 +877,7 @@ class DbAccScopeInstanceB
          strStmt = strStmtSql.getStatement();
       }
       else{
-         if(dbSystem == 4){
+         if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
             strStmt =
                "SELECT " + "SIID, " + "PARENT_SIID, " + "STID, " + "PIID, " +
                "EHIID, " + "ENCLOSING_FEIID, " + "FOR_EACH_END_AIID, " +
@@ -890,7 +890,7 @@ class DbAccScopeInstanceB
                "HAS_COMPENSATION_WORK, " + "VERSION_ID " + "FROM " +
                databaseSchemaPrefix + "SCOPE_INSTANCE_B_T WHERE (SIID = ?)" + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
          }
-         else if(dbSystem == 14){
+         else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
             strStmt =
                "SELECT " + "SIID, " + "PARENT_SIID, " + "STID, " + "PIID, " +
                "EHIID, " + "ENCLOSING_FEIID, " + "ENCLOSING_FOR_EACH_END_AIID, " +
@@ -937,7 +937,7 @@ class DbAccScopeInstanceB
       // Only when locking and not on DB system 4: that system's SELECT already ends in the
       // for-update string. A zero-row dummy update means the row is missing, so the method returns
       // false before the SELECT runs.
-      if(forUpdate && dbSystem != 4){
+      if(forUpdate && dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS){
          // lock the row with a dummy update on every system except DB2
          String strUpdStmt = null;
 
@@ -950,7 +950,7 @@ class DbAccScopeInstanceB
             strUpdStmt = strUpdStmtSql.getStatement();
          }
          else{
-            if(dbSystem == 14){
+            if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
                strUpdStmt = "UPDATE " + databaseSchemaPrefix + "SCOPE_INSTANCE_B_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (SIID = ?)";
             }
             else if(DbHelper.isDbSystemOracle(dbSystem)){
@@ -1048,7 +1048,7 @@ class DbAccScopeInstanceB
         if( strStmtSql == null || strStmtSql.check(dbSystem, databaseSchemaPrefix) == false )
         {
             // database system 4 uses the shortened column names
-            if( dbSystem == 4 )
+            if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
             {
                 // The column list here uses shortened names, for example FOR_EACH_END_AIID and
                 // RUNNING_EVT_HDLS. Any column change must be made in this list and in the
@@ -1063,7 +1063,7 @@ class DbAccScopeInstanceB
 			(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
             }
             // database system 14 takes the locking hint after the table name
-            else if( dbSystem == 14 )
+            else if( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
             {
                 strStmt = "SELECT SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, ENCLOSING_FOR_EACH_END_AIID," +
 			" COMPENSATE_AIID, PARENT_COMP_SIID, LAST_COMP_SIID, RUNNING_EVENT_HANDLERS, STATE, NOTIFY_PARENT," +
@@ -1105,7 +1105,7 @@ class DbAccScopeInstanceB
 
         // Database system 4 is left out of the dummy update. Its FOR UPDATE SELECT built above is
         // the only lock request for it.
-        if( forUpdate == true && dbSystem != 4 )
+        if( forUpdate == true && dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS )
 	{
 	    String strUpdStmt = null;
 
@@ -1116,7 +1116,7 @@ class DbAccScopeInstanceB
 	    {
             // Setting VERSION_ID to itself leaves the row data unchanged. The statement only makes
             // the database take write locks on the matching rows.
-            if (dbSystem == 14)
+            if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strUpdStmt =
                     "UPDATE " + databaseSchemaPrefix + "SCOPE_INSTANCE_B_T" +
@@ -1223,7 +1223,7 @@ class DbAccScopeInstanceB
         if( strStmtSql == null || strStmtSql.check(dbSystem, databaseSchemaPrefix) == false )
         {
             // database system 4 uses the shortened column names
-            if( dbSystem == 4 )
+            if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
             {
                 strStmt = "SELECT SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, FOR_EACH_END_AIID," +
 			" COMPENSATE_AIID, PARENT_COMP_SIID, LAST_COMP_SIID, RUNNING_EVT_HDLS, STATE, NOTIFY_PARENT," +
@@ -1234,7 +1234,7 @@ class DbAccScopeInstanceB
 			(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
             }
             // database system 14 takes the locking hint after the table name
-            else if( dbSystem == 14 )
+            else if( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
             {
                 strStmt = "SELECT SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, ENCLOSING_FOR_EACH_END_AIID," +
 			" COMPENSATE_AIID, PARENT_COMP_SIID, LAST_COMP_SIID, RUNNING_EVENT_HANDLERS, STATE, NOTIFY_PARENT," +
@@ -1271,7 +1271,7 @@ class DbAccScopeInstanceB
             strStmt = strStmtSql.getStatement();
         }
 
-        if( forUpdate == true && dbSystem != 4 )
+        if( forUpdate == true && dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS )
 	{
 	    String strUpdStmt = null;
 
@@ -1280,7 +1280,7 @@ class DbAccScopeInstanceB
 	    SQLStatement strUpdStmtSql = _statements[strUpdStmtIndex];
 	    if( strUpdStmtSql == null || strUpdStmtSql.check(dbSystem, databaseSchemaPrefix) == false )
 	    {
-            if (dbSystem == 14)
+            if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strUpdStmt =
                     "UPDATE " + databaseSchemaPrefix + "SCOPE_INSTANCE_B_T" +
@@ -1382,11 +1382,11 @@ class DbAccScopeInstanceB
 			} else {
 				// System 4 uses shortened column names and gets no separate lock-upgrade UPDATE;
 				// it locks only through the appended FOR UPDATE clause.
-				if (dbSystem == 4) {
+				if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 					// this database system uses shortened column names
 					strStmt = new StringBuilder()
 					.append("SELECT SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, FOR_EACH_END_AIID, COMPENSATE_AIID, PARENT_COMP_SIID, LAST_COMP_SIID, RUNNING_EVT_HDLS, STATE, NOTIFY_PARENT, AWAITED_SCOPES, AWAITED_SUB_PROC, BPEL_EXCEPTION, IS_ACTIVE, INITIATED_COMP, TERM_FROM_FOR_EACH, TOTAL_COMPL_NUMBER, SCOPE_COMPL_NUMBER, A_TKIID, HAS_COMPENSATION_WORK, VERSION_ID FROM ") .append(databaseSchemaPrefix) .append("SCOPE_INSTANCE_B_T ") .append("WHERE (PIID = ?) AND (STID = ?) AND (EHIID = ?) AND (ENCLOSING_FEIID = ?) AND STATE IN(7, 4, 8, 11) ") .append(lockForUpdate ? dbCtx.getDbSystem().getForUpdateString() : "") .toString();
-				} else if (dbSystem == 14) {
+				} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 					// lock hint goes right after the table name
 					strStmt = "SELECT SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, ENCLOSING_FOR_EACH_END_AIID, COMPENSATE_AIID, PARENT_COMP_SIID, LAST_COMP_SIID, RUNNING_EVENT_HANDLERS, STATE, NOTIFY_PARENT, AWAITED_SCOPES, AWAITED_SUB_PROCESSES, BPEL_EXCEPTION, IS_ACTIVE, INITIATED_COMP, IS_TERMINATION_FROM_FOR_EACH, TOTAL_COMPL_NUMBER, SCOPE_COMPL_NUMBER, A_TKIID, HAS_COMPENSATION_WORK, VERSION_ID FROM " +databaseSchemaPrefix +"SCOPE_INSTANCE_B_T "+ (lockForUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") +"WHERE (PIID = ?) AND (STID = ?) AND (EHIID = ?) AND (ENCLOSING_FEIID = ?) AND STATE IN(7, 4, 8, 11) ";
 				} else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -1401,7 +1401,7 @@ class DbAccScopeInstanceB
 		}
 
 		///////////////////////////////////////////////////////////////// OPTIONALLY STRENGTHEN LOCK
-		if (lockForUpdate && (dbSystem != 4)) {
+		if (lockForUpdate && (dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS)) {
 			String strUpdStmt = null;
 			// Slot 18 is this query's lock-upgrade UPDATE; it sits just past the two SELECT slots
 			// (16 and 17) of the same query.
@@ -1411,7 +1411,7 @@ class DbAccScopeInstanceB
 			if (strUpdStmtSql != null && strUpdStmtSql.check(dbSystem, databaseSchemaPrefix)) {
 				strUpdStmt = strUpdStmtSql.getStatement();
 			} else {
-				if (dbSystem == 14) {
+				if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 					// This system takes a ROWLOCK hint in the UPDATE as well, matching the hint
 					// placement in its SELECT.
 					strUpdStmt = "UPDATE " +databaseSchemaPrefix +"SCOPE_INSTANCE_B_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (PIID = ?) AND (STID = ?) AND (EHIID = ?) AND (ENCLOSING_FEIID = ?) AND STATE IN(7, 4, 8, 11) ";
@@ -1522,11 +1522,11 @@ class DbAccScopeInstanceB
 			if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
 				strStmt = strStmtSql.getStatement();
 			} else {
-				if (dbSystem == 4) {
+				if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 					// this database system uses shortened column names
 					strStmt = new StringBuilder()
 					.append("SELECT SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, FOR_EACH_END_AIID, COMPENSATE_AIID, PARENT_COMP_SIID, LAST_COMP_SIID, RUNNING_EVT_HDLS, STATE, NOTIFY_PARENT, AWAITED_SCOPES, AWAITED_SUB_PROC, BPEL_EXCEPTION, IS_ACTIVE, INITIATED_COMP, TERM_FROM_FOR_EACH, TOTAL_COMPL_NUMBER, SCOPE_COMPL_NUMBER, A_TKIID, HAS_COMPENSATION_WORK, VERSION_ID FROM ") .append(databaseSchemaPrefix) .append("SCOPE_INSTANCE_B_T ") .append("WHERE (PIID = ?) AND (STID = ?) AND (EHIID = ?) AND (ENCLOSING_FEIID IS NULL) AND STATE IN(7, 4, 8, 11) ") .append(lockForUpdate ? dbCtx.getDbSystem().getForUpdateString() : "") .toString();
-				} else if (dbSystem == 14) {
+				} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 					// lock hint goes right after the table name
 					strStmt = "SELECT SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, ENCLOSING_FOR_EACH_END_AIID, COMPENSATE_AIID, PARENT_COMP_SIID, LAST_COMP_SIID, RUNNING_EVENT_HANDLERS, STATE, NOTIFY_PARENT, AWAITED_SCOPES, AWAITED_SUB_PROCESSES, BPEL_EXCEPTION, IS_ACTIVE, INITIATED_COMP, IS_TERMINATION_FROM_FOR_EACH, TOTAL_COMPL_NUMBER, SCOPE_COMPL_NUMBER, A_TKIID, HAS_COMPENSATION_WORK, VERSION_ID FROM " +databaseSchemaPrefix +"SCOPE_INSTANCE_B_T "+ (lockForUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") +"WHERE (PIID = ?) AND (STID = ?) AND (EHIID = ?) AND (ENCLOSING_FEIID IS NULL) AND STATE IN(7, 4, 8, 11) ";
 				} else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -1541,7 +1541,7 @@ class DbAccScopeInstanceB
 		}
 
 		///////////////////////////////////////////////////////////////// OPTIONALLY STRENGTHEN LOCK
-		if (lockForUpdate && (dbSystem != 4)) {
+		if (lockForUpdate && (dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS)) {
 			String strUpdStmt = null;
 			// Slot 21 holds this query's lock-upgrade UPDATE, next to its SELECT slots 19 and 20.
 			int strUpdStmtIndex = 11 + 10;
@@ -1550,7 +1550,7 @@ class DbAccScopeInstanceB
 			if (strUpdStmtSql != null && strUpdStmtSql.check(dbSystem, databaseSchemaPrefix)) {
 				strUpdStmt = strUpdStmtSql.getStatement();
 			} else {
-				if (dbSystem == 14) {
+				if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 					// The enclosing for-each id is tested with IS NULL rather than a bound
 					// parameter, since '= ?' with a null value matches no row in SQL.
 					strUpdStmt = "UPDATE " +databaseSchemaPrefix +"SCOPE_INSTANCE_B_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (PIID = ?) AND (STID = ?) AND (EHIID = ?) AND (ENCLOSING_FEIID IS NULL) AND STATE IN(7, 4, 8, 11) ";
@@ -1646,7 +1646,7 @@ class DbAccScopeInstanceB
       // dbSystem 4 reads different column names for the same table (FOR_EACH_END_AIID,
       // RUNNING_EVT_HDLS, AWAITED_SUB_PROC, TERM_FROM_FOR_EACH). The columns stay in the same
       // order as in the other branches, so result-set positions line up across all systems.
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt =
           new StringBuilder()
                 .append("SELECT SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, FOR_EACH_END_AIID, COMPENSATE_AIID, PARENT_COMP_SIID, LAST_COMP_SIID, RUNNING_EVT_HDLS, STATE, NOTIFY_PARENT, AWAITED_SCOPES, AWAITED_SUB_PROC, BPEL_EXCEPTION, IS_ACTIVE, INITIATED_COMP, TERM_FROM_FOR_EACH, TOTAL_COMPL_NUMBER, SCOPE_COMPL_NUMBER, A_TKIID, HAS_COMPENSATION_WORK, VERSION_ID FROM ")
@@ -1655,7 +1655,7 @@ class DbAccScopeInstanceB
                 .append(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "")
                 .toString();
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // On dbSystem 14 the lock hint goes after the table name, before WHERE, instead of being
         // appended at the end. A plain read still gets WITH (ROWLOCK).
         strStmt =
@@ -1693,7 +1693,7 @@ class DbAccScopeInstanceB
     // row locks up front, so the SELECT then reads rows this transaction already holds. The
     // UPDATE's WHERE clause must stay identical to the SELECT's, or the locked rows and the
     // returned rows will differ.
-    if (forUpdate && (dbSystem != 4)) {
+    if (forUpdate && (dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS)) {
 
       // lock the rows by updating them with an unchanged value
       // (VERSION_ID=VERSION_ID)
@@ -1708,7 +1708,7 @@ class DbAccScopeInstanceB
         strUpdStmt = strUpdStmtSql.getStatement();
       }
       else {
-        if (dbSystem == 14) {
+        if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           strUpdStmt =
                   "UPDATE " + databaseSchemaPrefix + "SCOPE_INSTANCE_B_T " +
                   "WITH (ROWLOCK) " +
@@ -1812,7 +1812,7 @@ class DbAccScopeInstanceB
       strStmt = strStmtSql.getStatement();
     }
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt =
           new StringBuilder()
                 .append("SELECT SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, FOR_EACH_END_AIID, COMPENSATE_AIID, PARENT_COMP_SIID, LAST_COMP_SIID, RUNNING_EVT_HDLS, STATE, NOTIFY_PARENT, AWAITED_SCOPES, AWAITED_SUB_PROC, BPEL_EXCEPTION, IS_ACTIVE, INITIATED_COMP, TERM_FROM_FOR_EACH, TOTAL_COMPL_NUMBER, SCOPE_COMPL_NUMBER, A_TKIID, HAS_COMPENSATION_WORK, VERSION_ID FROM ")
@@ -1821,7 +1821,7 @@ class DbAccScopeInstanceB
                 .append(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "")
                 .toString();
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt =
              "SELECT SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, ENCLOSING_FOR_EACH_END_AIID, COMPENSATE_AIID, PARENT_COMP_SIID, LAST_COMP_SIID, RUNNING_EVENT_HANDLERS, STATE, NOTIFY_PARENT, AWAITED_SCOPES, AWAITED_SUB_PROCESSES, BPEL_EXCEPTION, IS_ACTIVE, INITIATED_COMP, IS_TERMINATION_FROM_FOR_EACH, TOTAL_COMPL_NUMBER, SCOPE_COMPL_NUMBER, A_TKIID, HAS_COMPENSATION_WORK, VERSION_ID FROM " +
               databaseSchemaPrefix + "SCOPE_INSTANCE_B_T " +
@@ -1852,7 +1852,7 @@ class DbAccScopeInstanceB
 
     // Same lock-by-UPDATE step as above, except the UPDATE binds only two parameters. Its WHERE
     // clause has to keep matching the SELECT's.
-    if (forUpdate && (dbSystem != 4)) {
+    if (forUpdate && (dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS)) {
 
       // lock the rows by updating them with an unchanged value
       // (VERSION_ID=VERSION_ID)
@@ -1866,7 +1866,7 @@ class DbAccScopeInstanceB
         strUpdStmt = strUpdStmtSql.getStatement();
       }
       else {
-        if (dbSystem == 14) {
+        if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           strUpdStmt =
                   "UPDATE " + databaseSchemaPrefix + "SCOPE_INSTANCE_B_T " +
                   "WITH (ROWLOCK) " +
@@ -1962,7 +1962,7 @@ class DbAccScopeInstanceB
 			// Db system 4 uses shortened column names (FOR_EACH_END_AIID, RUNNING_EVT_HDLS,
 			// AWAITED_SUB_PROC, TERM_FROM_FOR_EACH); the column order stays the same as in the
 			// other branches, so readers of the result set need not care which branch built it.
-			if (dbSystem == 4) 
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
 			{
 				strStmt = "SELECT SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, FOR_EACH_END_AIID, " +
 				"COMPENSATE_AIID, PARENT_COMP_SIID, LAST_COMP_SIID, RUNNING_EVT_HDLS, STATE, NOTIFY_PARENT, " +
@@ -1972,7 +1972,7 @@ class DbAccScopeInstanceB
 				"WHERE (PIID = ?) AND (STID = ?) AND (STATE = ?) AND (EHIID = ?) AND (ENCLOSING_FEIID = ?) " + 
 				(forUpdate?dbCtx.getDbSystem().getForUpdateString():"");
 			}
-			else if (dbSystem == 14) 
+			else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
 			{
 				strStmt = "SELECT SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, ENCLOSING_FOR_EACH_END_AIID, " +
 				"COMPENSATE_AIID, PARENT_COMP_SIID, LAST_COMP_SIID, RUNNING_EVENT_HANDLERS, STATE, NOTIFY_PARENT, " +
@@ -2019,7 +2019,7 @@ class DbAccScopeInstanceB
 		// For an update lock on any other system, a no-op UPDATE touching VERSION_ID runs first so
 		// the matching rows are write-locked before the SELECT reads them; the SELECT alone does
 		// not take that lock there.
-		if (forUpdate && (dbSystem != 4))		// db system 4 locks through the "FOR UPDATE" clause of the SELECT statement
+		if (forUpdate && (dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS))		// db system 4 locks through the "FOR UPDATE" clause of the SELECT statement
 		{
 			String strUpdStmt = null;
 
@@ -2032,7 +2032,7 @@ class DbAccScopeInstanceB
 			}
 			else {
 				// "dummy" update statement 
-				if (dbSystem == 14) {
+				if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 					strUpdStmt = "UPDATE " +
 							 databaseSchemaPrefix +
 							 "SCOPE_INSTANCE_B_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID " +
@@ -2172,7 +2172,7 @@ class DbAccScopeInstanceB
 			strStmt = strStmtSql.getStatement();
 		}
 		else {
-			if (dbSystem == 4) 
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
 			{
 				strStmt = "SELECT SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, FOR_EACH_END_AIID, " +
 				"COMPENSATE_AIID, PARENT_COMP_SIID, LAST_COMP_SIID, RUNNING_EVT_HDLS, STATE, NOTIFY_PARENT, " +
@@ -2182,7 +2182,7 @@ class DbAccScopeInstanceB
 				"WHERE (PIID = ?) AND (STID = ?) AND (STATE = ?) AND (EHIID = ?) AND (ENCLOSING_FEIID IS NULL) " + 
 				(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
 			}
-			else if (dbSystem == 14) 
+			else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
 			{
 				strStmt = "SELECT SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, ENCLOSING_FOR_EACH_END_AIID, " +
 				"COMPENSATE_AIID, PARENT_COMP_SIID, LAST_COMP_SIID, RUNNING_EVENT_HANDLERS, STATE, NOTIFY_PARENT, " +
@@ -2223,7 +2223,7 @@ class DbAccScopeInstanceB
 		
 		// As in the FEIID variant, a no-op UPDATE takes the row locks first on every db system
 		// except 4.
-		if (forUpdate && (dbSystem != 4))		// db system 4 locks through the "FOR UPDATE" clause of the SELECT statement
+		if (forUpdate && (dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS))		// db system 4 locks through the "FOR UPDATE" clause of the SELECT statement
 		{
 			String strUpdStmt = null;
 
@@ -2234,7 +2234,7 @@ class DbAccScopeInstanceB
 			}
 			else {
 				// "dummy" update statement 
-				if (dbSystem == 14) {
+				if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 					strUpdStmt = "UPDATE " +
 							 databaseSchemaPrefix +
 							 "SCOPE_INSTANCE_B_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID " +
@@ -2373,7 +2373,7 @@ class DbAccScopeInstanceB
       } else {
          // On database system 4 the columns have shorter names, such as FOR_EACH_END_AIID and
          // RUNNING_EVT_HDLS. The SELECT list must use these names there.
-         if (dbSystem == 4) {
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             strStmt = "SELECT " +
                "SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, FOR_EACH_END_AIID, COMPENSATE_AIID," +
                " PARENT_COMP_SIID, LAST_COMP_SIID, RUNNING_EVT_HDLS, STATE, NOTIFY_PARENT, AWAITED_SCOPES," +
@@ -2382,7 +2382,7 @@ class DbAccScopeInstanceB
                " FROM " + databaseSchemaPrefix + "SCOPE_INSTANCE_B_T " +
                "WHERE (PIID = ?) AND (STID = ?) AND (STATE = ?) AND (ENCLOSING_FEIID = ?) AND (EHIID IS NULL) " +
                (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-         } else if (dbSystem == 14) {
+         } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             // On database system 14 the lock request is a table hint placed between the table name
             // and WHERE, not a trailing clause. Without forUpdate it still asks for row-level
             // locks.
@@ -2423,7 +2423,7 @@ class DbAccScopeInstanceB
       } // end if
       // Except on database system 4, a locking read first runs a no-op UPDATE over the same rows.
       // This takes write locks on them before the SELECT reads them.
-      if (forUpdate && (dbSystem != 4)) {
+      if (forUpdate && (dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS)) {
          // prepare UPDATE statement
          String strUpdStmt = null;
          // Slot 36 holds this UPDATE. It has no locking and non-locking pair, because it runs only
@@ -2433,7 +2433,7 @@ class DbAccScopeInstanceB
          if ((strUpdStmtSql != null) && (strUpdStmtSql.check(dbSystem, databaseSchemaPrefix))) {
             strUpdStmt = strUpdStmtSql.getStatement();
          } else {
-            if (dbSystem == 14) {
+            if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                // SET VERSION_ID=VERSION_ID leaves the data unchanged but still locks every
                // matching row. Its WHERE clause must match the SELECT's, so both touch the same
                // rows.
@@ -2534,7 +2534,7 @@ class DbAccScopeInstanceB
       } else {
          // This matches the first method except that ENCLOSING_FEIID must be NULL, so there are
          // only three bind parameters.
-         if (dbSystem == 4) {
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             strStmt = "SELECT " +
                "SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, FOR_EACH_END_AIID, COMPENSATE_AIID," +
                " PARENT_COMP_SIID, LAST_COMP_SIID, RUNNING_EVT_HDLS, STATE, NOTIFY_PARENT, AWAITED_SCOPES," +
@@ -2543,7 +2543,7 @@ class DbAccScopeInstanceB
                " FROM " + databaseSchemaPrefix + "SCOPE_INSTANCE_B_T " +
                "WHERE (PIID = ?) AND (STID = ?) AND (STATE = ?) AND (EHIID IS NULL) AND (ENCLOSING_FEIID IS NULL) " +
                (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-         } else if (dbSystem == 14) {
+         } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             // On database system 14 the hint goes after the table name. Without forUpdate it falls
             // back to row-level locking.
             strStmt = "SELECT " +
@@ -2579,7 +2579,7 @@ class DbAccScopeInstanceB
       } // end if
       // On every system except 4, a locking read first locks the matching rows with a no-op
       // UPDATE.
-      if (forUpdate && (dbSystem != 4)) {
+      if (forUpdate && (dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS)) {
          // prepare UPDATE statement
          String strUpdStmt = null;
          // Slot 39 holds the UPDATE for the variant where the enclosing FEIID is null.
@@ -2588,7 +2588,7 @@ class DbAccScopeInstanceB
          if ((strUpdStmtSql != null) && (strUpdStmtSql.check(dbSystem, databaseSchemaPrefix))) {
             strUpdStmt = strUpdStmtSql.getStatement();
          } else {
-            if (dbSystem == 14) {
+            if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                // The WHERE clause must match the SELECT in slot 38, so the locked rows are the
                // ones later read.
                strUpdStmt = "UPDATE " + databaseSchemaPrefix + "SCOPE_INSTANCE_B_T WITH (ROWLOCK) " +
@@ -2667,7 +2667,7 @@ class DbAccScopeInstanceB
       // Dialect 4 selects shortened column names (FOR_EACH_END_AIID, RUNNING_EVT_HDLS,
       // AWAITED_SUB_PROC, TERM_FROM_FOR_EACH), so its column list must not be swapped with the
       // other branches. It is also the only dialect that skips the lock-update step further below.
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt="SELECT "
             + "SIID"
              + ", "
@@ -2723,7 +2723,7 @@ class DbAccScopeInstanceB
             + "SCOPE_COMPL_NUMBER"
             + (forUpdate ? pDbcContext.getDbSystem().getForUpdateString() : "") ;
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // In this dialect the lock request is a table hint placed between the table name and
         // WHERE. Without forUpdate the statement still carries WITH (ROWLOCK), so a plain read
         // takes row locks as well. It has no trailing FOR UPDATE clause.
@@ -2902,14 +2902,14 @@ class DbAccScopeInstanceB
       _statements[stmtIndex] = new SQLStatement(strStmt, dbSystem, databaseSchemaPrefix);
     }
     // prepare a statement to update the database lock entity
-    if (forUpdate && dbSystem != 4) {
+    if (forUpdate && dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS) {
        String strUpdStmt = null;
        int updStmtIndex = 42;
        sqlStatement = _statements[updStmtIndex];
        if ( sqlStatement != null && sqlStatement.check(dbSystem, databaseSchemaPrefix) )
           strUpdStmt = sqlStatement.getStatement();
        else {
-         if (dbSystem == 14) {
+         if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
            strUpdStmt = "UPDATE "
              + databaseSchemaPrefix
              + "SCOPE_INSTANCE_B_T "
@@ -3034,7 +3034,7 @@ class DbAccScopeInstanceB
     else {
       // The short column names are used for dialect 4, exactly as in the non-null method. Both
       // methods must stay in step if the table columns change.
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt="SELECT "
             + "SIID"
              + ", "
@@ -3090,7 +3090,7 @@ class DbAccScopeInstanceB
             + "SCOPE_COMPL_NUMBER"
             + (forUpdate ? pDbcContext.getDbSystem().getForUpdateString() : "") ;
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // The hint placement here follows the non-null method: the lock hint goes before WHERE,
         // and ROWLOCK is applied when not locking for update.
         strStmt="SELECT "
@@ -3263,14 +3263,14 @@ class DbAccScopeInstanceB
       _statements[stmtIndex] = new SQLStatement(strStmt, dbSystem, databaseSchemaPrefix);
     }
     // prepare a statement to update the database lock entity
-    if (forUpdate && dbSystem != 4) {
+    if (forUpdate && dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS) {
        String strUpdStmt = null;
        int updStmtIndex = 45;
        sqlStatement = _statements[updStmtIndex];
        if ( sqlStatement != null && sqlStatement.check(dbSystem, databaseSchemaPrefix) )
           strUpdStmt = sqlStatement.getStatement();
        else {
-         if (dbSystem == 14) {
+         if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
            strUpdStmt = "UPDATE "
              + databaseSchemaPrefix
              + "SCOPE_INSTANCE_B_T "
@@ -3388,7 +3388,7 @@ class DbAccScopeInstanceB
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else { // create statement
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         // System 4 selects shorter column names (FOR_EACH_END_AIID, RUNNING_EVT_HDLS,
         // AWAITED_SUB_PROC, TERM_FROM_FOR_EACH) than the other branches. Column order is the same,
         // so positional reads line up across systems.
@@ -3399,7 +3399,7 @@ class DbAccScopeInstanceB
           "FROM " + databaseSchemaPrefix + "SCOPE_INSTANCE_B_T " +
           "WHERE (PIID = ?) AND (STID = ?) AND (STATE = ?) AND (ENCLOSING_FEIID = ?) AND (EHIID IS NULL) ORDER BY SCOPE_COMPL_NUMBER" +
             ((forUpdate)?dbCtx.getDbSystem().getForUpdateString():"");
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // lock hint goes before the WHERE clause
         strStmt = "SELECT SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, ENCLOSING_FOR_EACH_END_AIID, COMPENSATE_AIID, " +
           "PARENT_COMP_SIID, LAST_COMP_SIID, RUNNING_EVENT_HANDLERS, STATE, NOTIFY_PARENT, " +
@@ -3435,7 +3435,7 @@ class DbAccScopeInstanceB
     // System 4 is left out here, so for it the lock comes only from the FOR UPDATE suffix on the
     // select. Every other system runs the update first, so the rows are already locked when the
     // select runs.
-    if (forUpdate && dbSystem != 4) {
+    if (forUpdate && dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS) {
       // lock the matching rows with a no-op update before selecting them
       String strUpdStmt = null;
       // Shared lock-statement slot for this WHERE clause. It is filled only when forUpdate is
@@ -3447,7 +3447,7 @@ class DbAccScopeInstanceB
       } else { // create statement
         // For system 14 the ROWLOCK hint follows the table name, matching where the select puts
         // its hint.
-        if (dbSystem == 14) {
+        if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           strUpdStmt = "UPDATE " + databaseSchemaPrefix + "SCOPE_INSTANCE_B_T WITH (ROWLOCK) " +
           "SET VERSION_ID=VERSION_ID ";
         } else if(DbHelper.isDbSystemOracle(dbSystem)){
@@ -3593,7 +3593,7 @@ class DbAccScopeInstanceB
     } else { // create statement
       // This query differs from the one above only in testing ENCLOSING_FEIID IS NULL, so it binds
       // three parameters instead of four.
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, FOR_EACH_END_AIID, COMPENSATE_AIID, " +
           "PARENT_COMP_SIID, LAST_COMP_SIID, RUNNING_EVT_HDLS, STATE, NOTIFY_PARENT, " +
           "AWAITED_SCOPES, AWAITED_SUB_PROC, BPEL_EXCEPTION, IS_ACTIVE, INITIATED_COMP, " +
@@ -3601,7 +3601,7 @@ class DbAccScopeInstanceB
           "FROM " + databaseSchemaPrefix + "SCOPE_INSTANCE_B_T " +
           "WHERE (PIID = ?) AND (STID = ?) AND (STATE = ?) AND (EHIID IS NULL) AND (ENCLOSING_FEIID IS NULL) ORDER BY SCOPE_COMPL_NUMBER" +
             ((forUpdate)?dbCtx.getDbSystem().getForUpdateString():"");
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // lock hint goes before the WHERE clause
         strStmt = "SELECT SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, ENCLOSING_FOR_EACH_END_AIID, COMPENSATE_AIID, " +
           "PARENT_COMP_SIID, LAST_COMP_SIID, RUNNING_EVENT_HANDLERS, STATE, NOTIFY_PARENT, " +
@@ -3631,7 +3631,7 @@ class DbAccScopeInstanceB
     }
     
     // As above, every system except 4 locks the rows with a no-op update before the select.
-    if (forUpdate && dbSystem != 4) {
+    if (forUpdate && dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS) {
       // lock the matching rows with a no-op update before selecting them
       String strUpdStmt = null;
       // Separate slot from 48 because this WHERE clause differs.
@@ -3640,7 +3640,7 @@ class DbAccScopeInstanceB
       if (strUpdStmtSql != null && strUpdStmtSql.check(dbSystem, databaseSchemaPrefix)){
         strUpdStmt = strUpdStmtSql.getStatement();
       } else {      
-        if (dbSystem == 14) {
+        if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           strUpdStmt = "UPDATE " + databaseSchemaPrefix + "SCOPE_INSTANCE_B_T WITH (ROWLOCK) " +
           "SET VERSION_ID=VERSION_ID ";
         } else if(DbHelper.isDbSystemOracle(dbSystem)){
@@ -3769,7 +3769,7 @@ class DbAccScopeInstanceB
     else { // generate statement
 
       // generate sqlStatement
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       { sqlString =
           "SELECT " +
          "SIID, " +
@@ -3801,7 +3801,7 @@ class DbAccScopeInstanceB
           "AND (STATE = ?) " +
           ((forUpdate)?dbCtx.getDbSystem().getForUpdateString():"");
       }  
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       { sqlString = 
           "SELECT " +
           "SIID, " +                         
@@ -3913,7 +3913,7 @@ class DbAccScopeInstanceB
     } // of generate statement
     
     // except for database system 4, lock the wanted rows by a dummy update first
-    if ((forUpdate == true) && (dbSystem != 4)) {
+    if ((forUpdate == true) && (dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS)) {
       // get statement from cache
       String               updateSqlString = null;
       // Slot 54 holds the lock update for the PIID/STATE lookup. It is shared by all callers with
@@ -3926,7 +3926,7 @@ class DbAccScopeInstanceB
       }
       else { // generate statement
         // generate sqlStatement
-        if (dbSystem == 14)
+        if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         { updateSqlString = "UPDATE " + databaseSchemaPrefix + "SCOPE_INSTANCE_B_T WITH (ROWLOCK) " +
                             "SET VERSION_ID=VERSION_ID WHERE (PIID = ?) AND (STATE = ?) ";
         }
@@ -4035,7 +4035,7 @@ class DbAccScopeInstanceB
     else { // generate statement
 
       // generate sqlStatement
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       { sqlString =
           "SELECT " +
          "SIID, " +
@@ -4067,7 +4067,7 @@ class DbAccScopeInstanceB
           "AND (STID = ?) " +
           ((forUpdate)?dbCtx.getDbSystem().getForUpdateString():"");
       }  
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       { sqlString = 
           "SELECT " +
           "SIID, " +                         
@@ -4179,7 +4179,7 @@ class DbAccScopeInstanceB
     
     
     // except for database system 4, lock the wanted rows by a dummy update first
-    if ((forUpdate == true) && (dbSystem != 4)) {
+    if ((forUpdate == true) && (dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS)) {
       // get statement from cache
       String               updateSqlString = null;
       // Slot 57 holds the lock update for the PIID/STID lookup, next to select slots 55 and 56.
@@ -4192,7 +4192,7 @@ class DbAccScopeInstanceB
       }
       else { // generate statement
         // generate sqlStatement
-        if (dbSystem == 14)
+        if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         { updateSqlString = "UPDATE " + databaseSchemaPrefix + "SCOPE_INSTANCE_B_T WITH (ROWLOCK) " +
                             "SET VERSION_ID=VERSION_ID WHERE (PIID = ?) AND (STID = ?) ";
         }
@@ -4300,7 +4300,7 @@ class DbAccScopeInstanceB
             // System 4 uses shortened column names (FOR_EACH_END_AIID, RUNNING_EVT_HDLS,
             // AWAITED_SUB_PROC, TERM_FROM_FOR_EACH). The column order matches the other branches,
             // so positional reads of the result set stay the same.
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
 
                 strStmt = "SELECT SIID, PARENT_SIID, STID, PIID, "
@@ -4313,7 +4313,7 @@ class DbAccScopeInstanceB
                           + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
 
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
 
                 // System 14 places its lock hint after the table name rather than a clause at the
@@ -4364,7 +4364,7 @@ class DbAccScopeInstanceB
         // runs a no-op update (VERSION_ID=VERSION_ID) over the same rows, which takes write locks
         // before the select reads them. System 4 relies only on the FOR UPDATE clause appended to
         // its select.
-        if (forUpdate == true && dbSystem != 4)
+        if (forUpdate == true && dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             String strUpdStmt = null;
             final int strUpdStmtIndex = 60;
@@ -4375,7 +4375,7 @@ class DbAccScopeInstanceB
             }
             else
             {
-                if (dbSystem == 14)
+                if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
                 {
 
                     // row-level lock hint
@@ -4495,7 +4495,7 @@ class DbAccScopeInstanceB
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
 
                 // Only rows whose STATE is 9, 2 or 4 are returned; every variant, and the lock
@@ -4510,7 +4510,7 @@ class DbAccScopeInstanceB
                           + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
 
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
 
                 strStmt = "SELECT SIID, PARENT_SIID, STID, PIID, "
@@ -4554,7 +4554,7 @@ class DbAccScopeInstanceB
         // Same locking order as in openFetchByPIID: the no-op update over the same PIID and state
         // filter locks the rows before the select runs. Its WHERE clause must stay identical to
         // the select's, or rows could be read without the lock.
-        if (forUpdate == true && dbSystem != 4)
+        if (forUpdate == true && dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             String strUpdStmt = null;
             final int strUpdStmtIndex = 63;
@@ -4565,7 +4565,7 @@ class DbAccScopeInstanceB
             }
             else
             {
-                if (dbSystem == 14)
+                if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
                 {
 
                     // row-level lock hint
@@ -4674,14 +4674,14 @@ class DbAccScopeInstanceB
 			strStmt = strStmtSql.getStatement();
 		} else {
 			// No -> create the statement string
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 				// System 4 uses shorter column names, such as FOR_EACH_END_AIID and
 				// RUNNING_EVT_HDLS, but lists the columns in the same order as the other variants.
 				// Any change must keep all four lists aligned.
 				strStmt = "SELECT SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, FOR_EACH_END_AIID, COMPENSATE_AIID, PARENT_COMP_SIID, LAST_COMP_SIID, RUNNING_EVT_HDLS, STATE, NOTIFY_PARENT, AWAITED_SCOPES, AWAITED_SUB_PROC, BPEL_EXCEPTION, IS_ACTIVE, INITIATED_COMP, TERM_FROM_FOR_EACH, TOTAL_COMPL_NUMBER, SCOPE_COMPL_NUMBER, A_TKIID, HAS_COMPENSATION_WORK, VERSION_ID FROM "
 						+ databaseSchemaPrefix + "SCOPE_INSTANCE_B_T " + "WHERE (PARENT_COMP_SIID = ?) AND (STATE = ?) ORDER BY SCOPE_COMPL_NUMBER"
 						+ (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-			} else if (dbSystem == 14) {
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 				// Here the lock hint follows the table name, before WHERE, rather than being
 				// appended at the end. Without forUpdate the query still asks for row-level
 				// locking.
@@ -4707,7 +4707,7 @@ class DbAccScopeInstanceB
 		// For a locking read on any system except 4, a no-op UPDATE with the same WHERE clause
 		// runs first. This takes write locks on the matching rows before the SELECT reads them.
 		// System 4 relies only on the FOR UPDATE clause of the query.
-		if (forUpdate && dbSystem != 4) {
+		if (forUpdate && dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS) {
 			// Check if there is already a statement in the statement cache
 			int strUpdStmtIndex = 0x42;
 			String strUpdStmt = null;
@@ -4717,7 +4717,7 @@ class DbAccScopeInstanceB
 				strUpdStmt = strUpdStmtSql.getStatement();
 			} else {
 				// No -> create the statement string
-				if (dbSystem == 14) {
+				if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 					// VERSION_ID is set to itself, so no data changes; the statement exists only
 					// to lock the rows. Its WHERE clause must match the SELECT exactly, or the
 					// locked rows and the rows read will differ.
@@ -4819,14 +4819,14 @@ class DbAccScopeInstanceB
 			strStmt = strStmtSql.getStatement();
 		} else {
 			// No -> create the statement string
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 				// Only rows in state 3 are selected; this value is fixed in the SQL rather than
 				// passed as a parameter. The second parameter is the STID, bound as binary.
 				strStmt = "SELECT SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, FOR_EACH_END_AIID, COMPENSATE_AIID, PARENT_COMP_SIID, LAST_COMP_SIID, RUNNING_EVT_HDLS, STATE, NOTIFY_PARENT, AWAITED_SCOPES, AWAITED_SUB_PROC, BPEL_EXCEPTION, IS_ACTIVE, INITIATED_COMP, TERM_FROM_FOR_EACH, TOTAL_COMPL_NUMBER, SCOPE_COMPL_NUMBER, A_TKIID, HAS_COMPENSATION_WORK, VERSION_ID FROM "
 						+ databaseSchemaPrefix + "SCOPE_INSTANCE_B_T "
 						+ "WHERE (PARENT_COMP_SIID = ?) AND (STID = ?) AND STATE IN(3) ORDER BY SCOPE_COMPL_NUMBER"
 						+ (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-			} else if (dbSystem == 14) {
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 				// As in the query above, the lock hint is inserted between the table name and
 				// WHERE.
 				strStmt = "SELECT SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, ENCLOSING_FOR_EACH_END_AIID, COMPENSATE_AIID, PARENT_COMP_SIID, LAST_COMP_SIID, RUNNING_EVENT_HANDLERS, STATE, NOTIFY_PARENT, AWAITED_SCOPES, AWAITED_SUB_PROCESSES, BPEL_EXCEPTION, IS_ACTIVE, INITIATED_COMP, IS_TERMINATION_FROM_FOR_EACH, TOTAL_COMPL_NUMBER, SCOPE_COMPL_NUMBER, A_TKIID, HAS_COMPENSATION_WORK, VERSION_ID FROM "
@@ -4851,7 +4851,7 @@ class DbAccScopeInstanceB
 		}
 		// The same locking pre-UPDATE runs here, skipped for system 4, with a WHERE clause
 		// identical to the SELECT, including STATE IN(3).
-		if (forUpdate && dbSystem != 4) {
+		if (forUpdate && dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS) {
 			// Check if there is already a statement in the statement cache
 			int strUpdStmtIndex = 0x45;
 			String strUpdStmt = null;
@@ -4861,7 +4861,7 @@ class DbAccScopeInstanceB
 				strUpdStmt = strUpdStmtSql.getStatement();
 			} else {
 				// No -> create the statement string
-				if (dbSystem == 14) {
+				if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 					// The filter must stay in step with the SELECT variants above, so that the
 					// rows locked are the rows read.
 					strUpdStmt = "UPDATE " + databaseSchemaPrefix + "SCOPE_INSTANCE_B_T " +
@@ -4963,7 +4963,7 @@ class DbAccScopeInstanceB
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         // System 4 uses shorter column names (FOR_EACH_END_AIID, RUNNING_EVT_HDLS,
         // AWAITED_SUB_PROC, TERM_FROM_FOR_EACH), so its select list differs from the other
         // branches. The column order is the same in every branch.
@@ -4974,7 +4974,7 @@ class DbAccScopeInstanceB
 	    .append(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "")
 	    .toString();
 
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
     	  // For system 14 the lock is a table hint placed after the table name, not a trailing
     	  // clause. A plain read still gets WITH (ROWLOCK).
     	  strStmt = "SELECT SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, ENCLOSING_FOR_EACH_END_AIID, COMPENSATE_AIID, " +
@@ -5011,7 +5011,7 @@ class DbAccScopeInstanceB
       // For update on any system but 4, a no-op UPDATE setting VERSION_ID to itself runs before
       // the SELECT, so the matching rows are write-locked before they are read. System 4 relies
       // only on the for-update clause appended to its SELECT.
-      if (forUpdate && dbSystem != 4) {
+      if (forUpdate && dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS) {
       String strUpdStmt = null;
       // Slot 72 holds the lock UPDATE for this query, right after the two SELECT slots at 70 and
       // 71.
@@ -5021,7 +5021,7 @@ class DbAccScopeInstanceB
 	        && strUpdStmtSql.check(dbSystem, databaseSchemaPrefix)) {
 	          strUpdStmt = strUpdStmtSql.getStatement();
       } else {
-        if (dbSystem == 14) {
+        if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           // The ROWLOCK hint keeps this no-op UPDATE's locks at row level. The WHERE clause must
           // stay equal to the SELECT's so that exactly the selected rows are locked.
           strUpdStmt = "UPDATE " + databaseSchemaPrefix
@@ -5090,14 +5090,14 @@ class DbAccScopeInstanceB
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
        strStmt = new StringBuilder()
         .append("SELECT SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, FOR_EACH_END_AIID, COMPENSATE_AIID, PARENT_COMP_SIID, LAST_COMP_SIID, RUNNING_EVT_HDLS, STATE, NOTIFY_PARENT, AWAITED_SCOPES, AWAITED_SUB_PROC, BPEL_EXCEPTION, IS_ACTIVE, INITIATED_COMP, TERM_FROM_FOR_EACH, TOTAL_COMPL_NUMBER, SCOPE_COMPL_NUMBER, A_TKIID, HAS_COMPENSATION_WORK, VERSION_ID FROM ")
         .append(databaseSchemaPrefix).append("SCOPE_INSTANCE_B_T ")
         .append("WHERE (PIID = ?) AND (A_TKIID IS NOT NULL) ")
         .append(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "")
         .toString();
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, ENCLOSING_FOR_EACH_END_AIID, COMPENSATE_AIID, PARENT_COMP_SIID, LAST_COMP_SIID, RUNNING_EVENT_HANDLERS, STATE, NOTIFY_PARENT, AWAITED_SCOPES, AWAITED_SUB_PROCESSES, BPEL_EXCEPTION, IS_ACTIVE, INITIATED_COMP, IS_TERMINATION_FROM_FOR_EACH, TOTAL_COMPL_NUMBER, SCOPE_COMPL_NUMBER, A_TKIID, HAS_COMPENSATION_WORK, VERSION_ID FROM " +
         databaseSchemaPrefix + "SCOPE_INSTANCE_B_T " +
         (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") + 
@@ -5121,7 +5121,7 @@ class DbAccScopeInstanceB
          }
          _statements[strStmtIndex] = new SQLStatement(strStmt, dbSystem, databaseSchemaPrefix);
         }
-        if (forUpdate && dbSystem != 4) {
+        if (forUpdate && dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS) {
         String strUpdStmt = null;
         int strUpdStmtIndex = IDX_UPDATE_BY_PIID_ADMIN_NOT_NULL;
         SQLStatement strUpdStmtSql = _statements[strUpdStmtIndex];
@@ -5129,7 +5129,7 @@ class DbAccScopeInstanceB
   	        && strUpdStmtSql.check(dbSystem, databaseSchemaPrefix)) {
   	          strUpdStmt = strUpdStmtSql.getStatement();
         } else {
-          if (dbSystem == 14) {
+          if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             strUpdStmt = "UPDATE " + databaseSchemaPrefix
               + "SCOPE_INSTANCE_B_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (PIID = ?) AND (A_TKIID IS NOT NULL) ";
 
@@ -5206,7 +5206,7 @@ class DbAccScopeInstanceB
       strStmt = strStmtSql.getStatement();
     }
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         // System 4 uses shortened column names, such as FOR_EACH_END_AIID and RUNNING_EVT_HDLS, so
         // the column list differs from the other branches while the order stays the same for
         // readers of the result set.
@@ -5219,7 +5219,7 @@ class DbAccScopeInstanceB
                      "AND (PARENT_SIID IS NULL) " +
                      (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // On system 14 the lock hint goes after the table name rather than at the end, and the
         // plain query still asks for row locks.
         strStmt = "SELECT SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, ENCLOSING_FOR_EACH_END_AIID, COMPENSATE_AIID, PARENT_COMP_SIID, LAST_COMP_SIID, RUNNING_EVENT_HANDLERS, STATE, NOTIFY_PARENT, " +
@@ -5256,7 +5256,7 @@ class DbAccScopeInstanceB
       _statements[strStmtIndex] = new SQLStatement(strStmt, dbSystem, databaseSchemaPrefix);
     }
     // in case of details request use update feature to secure concurrent changers of the same entity
-    if (forUpdate && (dbSystem != 4)) {
+    if (forUpdate && (dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS)) {
       String strUpdStmt = null;
       // Slot 78 caches the lock UPDATE; it sits next to the SELECT slots 76 and 77 and must not
       // collide with slots used by other queries.
@@ -5266,7 +5266,7 @@ class DbAccScopeInstanceB
         strUpdStmt = strUpdStmtSql.getStatement();
       }
       else {
-        if (dbSystem == 14) {
+        if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           strUpdStmt = "UPDATE " + databaseSchemaPrefix +
                        "SCOPE_INSTANCE_B_T " +
                        "WITH (ROWLOCK) " +
@@ -5373,7 +5373,7 @@ class DbAccScopeInstanceB
       strStmt = strStmtSql.getStatement();
     }
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         // System 4 uses shortened column names; the column order must stay identical to the other
         // branches.
         strStmt = "SELECT SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, FOR_EACH_END_AIID, COMPENSATE_AIID, PARENT_COMP_SIID, LAST_COMP_SIID, RUNNING_EVT_HDLS, STATE, NOTIFY_PARENT, " +
@@ -5387,7 +5387,7 @@ class DbAccScopeInstanceB
                      "AND (ENCLOSING_FEIID = ?) " +
                      (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // On system 14 the table hint goes after the table name; without forUpdate the query still
         // uses WITH (ROWLOCK).
         strStmt = "SELECT SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, ENCLOSING_FOR_EACH_END_AIID, COMPENSATE_AIID, PARENT_COMP_SIID, LAST_COMP_SIID, RUNNING_EVENT_HANDLERS, STATE, NOTIFY_PARENT, " +
@@ -5430,7 +5430,7 @@ class DbAccScopeInstanceB
       _statements[strStmtIndex] = new SQLStatement(strStmt, dbSystem, databaseSchemaPrefix);
     }
     // in case of details request use update feature to secure concurrent changers of the same entity
-    if (forUpdate && (dbSystem != 4)) {
+    if (forUpdate && (dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS)) {
       String strUpdStmt = null;
       // Slot 81 caches the lock UPDATE next to SELECT slots 79 and 80.
       final int strUpdStmtIndex = 81;
@@ -5439,7 +5439,7 @@ class DbAccScopeInstanceB
         strUpdStmt = strUpdStmtSql.getStatement();
       }
       else {
-        if (dbSystem == 14) {
+        if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           strUpdStmt = "UPDATE " + databaseSchemaPrefix +
                        "SCOPE_INSTANCE_B_T " +
                        "WITH (ROWLOCK) " +
@@ -5604,12 +5604,12 @@ class DbAccScopeInstanceB
       // System 4 uses abbreviated column names (FOR_EACH_END_AIID, RUNNING_EVT_HDLS, ...), while
       // the other branches use the long names. The column order is the same in every branch, so
       // readers that go by position work for all systems.
-      if(dbSystem == 4) 	{strStmt=
+      if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 	{strStmt=
         "SELECT SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, FOR_EACH_END_AIID, COMPENSATE_AIID, PARENT_COMP_SIID, LAST_COMP_SIID, RUNNING_EVT_HDLS, STATE, NOTIFY_PARENT, AWAITED_SCOPES, AWAITED_SUB_PROC, BPEL_EXCEPTION, IS_ACTIVE, INITIATED_COMP, TERM_FROM_FOR_EACH, TOTAL_COMPL_NUMBER, SCOPE_COMPL_NUMBER, A_TKIID, HAS_COMPENSATION_WORK, VERSION_ID "+
         "FROM "+databaseSchemaPrefix+"SCOPE_INSTANCE_B_T "+
         "WHERE (PIID = ?) AND (STID = ?) AND (IS_ACTIVE = ?) AND (EHIID = ?) AND (ENCLOSING_FEIID IS NULL) "+
         (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-      } else if(dbSystem == 14) 	{strStmt=
+      } else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 	{strStmt=
         "SELECT SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, ENCLOSING_FOR_EACH_END_AIID, COMPENSATE_AIID, PARENT_COMP_SIID, LAST_COMP_SIID, RUNNING_EVENT_HANDLERS, STATE, NOTIFY_PARENT, AWAITED_SCOPES, AWAITED_SUB_PROCESSES, BPEL_EXCEPTION, IS_ACTIVE, INITIATED_COMP, IS_TERMINATION_FROM_FOR_EACH, TOTAL_COMPL_NUMBER, SCOPE_COMPL_NUMBER, A_TKIID, HAS_COMPENSATION_WORK, VERSION_ID "+
         "FROM "+databaseSchemaPrefix+"SCOPE_INSTANCE_B_T "+
         (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ")+
@@ -5631,7 +5631,7 @@ class DbAccScopeInstanceB
     // transaction. So every system except 4 first runs a no-op update (VERSION_ID=VERSION_ID) with
     // the same predicate to take write locks, and only then selects. System 4 relies on the FOR
     // UPDATE clause built into its select.
-    if(forUpdate && dbSystem != 4) {
+    if(forUpdate && dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS) {
       // get update statement 
       // update set VERSION_ID=VERSION_ID from ...SCOPE_INSTANCE_B_T where(PIID = ?)and(STID = ?)and(IS_ACTIVE = ?)and(EHIID = ?)and(ENCLOSING_FEIID is null)
       String strUpdStmt = null;
@@ -5643,7 +5643,7 @@ class DbAccScopeInstanceB
       else {
         // The lock update on system 14 carries the same ROWLOCK hint as the select, so both
         // statements lock at row level.
-        if(dbSystem == 14) 	{strUpdStmt=
+        if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 	{strUpdStmt=
           "UPDATE "+databaseSchemaPrefix+"SCOPE_INSTANCE_B_T WITH (ROWLOCK) "+
           "SET VERSION_ID=VERSION_ID "+
           "WHERE (PIID = ?) AND (STID = ?) AND (IS_ACTIVE = ?) AND (EHIID = ?) AND (ENCLOSING_FEIID IS NULL) ";
@@ -5772,12 +5772,12 @@ class DbAccScopeInstanceB
     }
     else {
       // System 4 uses the abbreviated column names. Every branch keeps the same column order.
-      if(dbSystem == 4) 	{strStmt=
+      if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 	{strStmt=
         "SELECT SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, FOR_EACH_END_AIID, COMPENSATE_AIID, PARENT_COMP_SIID, LAST_COMP_SIID, RUNNING_EVT_HDLS, STATE, NOTIFY_PARENT, AWAITED_SCOPES, AWAITED_SUB_PROC, BPEL_EXCEPTION, IS_ACTIVE, INITIATED_COMP, TERM_FROM_FOR_EACH, TOTAL_COMPL_NUMBER, SCOPE_COMPL_NUMBER, A_TKIID, HAS_COMPENSATION_WORK, VERSION_ID "+
         "FROM "+databaseSchemaPrefix+"SCOPE_INSTANCE_B_T "+
         "WHERE (PIID = ?) AND (STID = ?) AND (IS_ACTIVE = ?) AND (ENCLOSING_FEIID = ?) AND (EHIID IS NULL) "+
         (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-      } else if(dbSystem == 14) 	{strStmt=
+      } else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 	{strStmt=
         "SELECT SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, ENCLOSING_FOR_EACH_END_AIID, COMPENSATE_AIID, PARENT_COMP_SIID, LAST_COMP_SIID, RUNNING_EVENT_HANDLERS, STATE, NOTIFY_PARENT, AWAITED_SCOPES, AWAITED_SUB_PROCESSES, BPEL_EXCEPTION, IS_ACTIVE, INITIATED_COMP, IS_TERMINATION_FROM_FOR_EACH, TOTAL_COMPL_NUMBER, SCOPE_COMPL_NUMBER, A_TKIID, HAS_COMPENSATION_WORK, VERSION_ID "+
         "FROM "+databaseSchemaPrefix+"SCOPE_INSTANCE_B_T "+
         (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ")+
@@ -5798,7 +5798,7 @@ class DbAccScopeInstanceB
     // Every system except 4 takes write locks through a no-op update on the same predicate before
     // the select runs. The update must match exactly the rows the select returns, so both WHERE
     // clauses have to change together.
-    if(forUpdate && dbSystem != 4) {
+    if(forUpdate && dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS) {
       // get update statement 
       // update set VERSION_ID=VERSION_ID from ...SCOPE_INSTANCE_B_T where(PIID = ?)and(STID = ?)and(IS_ACTIVE = ?)and(ENCLOSING_FEIID = ?)and(EHIID is null)
       String strUpdStmt = null;
@@ -5809,7 +5809,7 @@ class DbAccScopeInstanceB
       }
       else {
         // Same as the select: on system 14 the ROWLOCK table hint goes right after the table name.
-        if(dbSystem == 14) 	{strUpdStmt=
+        if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 	{strUpdStmt=
           "UPDATE "+databaseSchemaPrefix+"SCOPE_INSTANCE_B_T WITH (ROWLOCK) "+
           "SET VERSION_ID=VERSION_ID "+
           "WHERE (PIID = ?) AND (STID = ?) AND (IS_ACTIVE = ?) AND (ENCLOSING_FEIID = ?) AND (EHIID IS NULL) ";
@@ -5916,10 +5916,10 @@ class DbAccScopeInstanceB
 			}
 			else {
 				// cache not used
-				if (dbSystem == 4) {
+				if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 					strStmt = "DELETE FROM " + databaseSchemaPrefix + "SCOPE_INSTANCE_B_T  WHERE (PIID = ?) ";
 				}
-				else if (dbSystem == 14) {
+				else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 					strStmt = "DELETE FROM " + databaseSchemaPrefix + "SCOPE_INSTANCE_B_T  WITH (ROWLOCK) WHERE (PIID = ?) ";
 				}
 				else if(DbHelper.isDbSystemOracle(dbSystem))
@@ -5983,7 +5983,7 @@ class DbAccScopeInstanceB
 			}
 			else {
 				// cache not used
-				if (dbSystem == 4) {
+				if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 					strStmt = new StringBuilder()
 						.append("SELECT ")
 						.append("SIID, PARENT_SIID, STID, PIID, EHIID, ENCLOSING_FEIID, ")
@@ -5994,7 +5994,7 @@ class DbAccScopeInstanceB
 						.append("WHERE (PIID = ?) AND (STID = ?) AND (IS_ACTIVE = ?) AND (EHIID IS NULL) AND (ENCLOSING_FEIID IS NULL) ")
 						.append(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "").toString();
 				}
-				else if (dbSystem == 14) {
+				else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 					// Dialect 14 places its lock hint after the table name instead of at the end.
 					// Without forUpdate it still adds ROWLOCK, so plain reads request row locks
 					// too.
@@ -6034,7 +6034,7 @@ class DbAccScopeInstanceB
 		/*
 		 * lock the rows using a dummy update on the records which match the where clause
 		 */
-		if (forUpdate && (dbSystem != 4 )) {
+		if (forUpdate && (dbSystem != DbSystem.DBSYSTEM_DB2V7ZOS )) {
 			// Rows are locked with an update that sets VERSION_ID to itself before the select
 			// runs, so the later select reads rows this transaction already holds. Dialect 4 skips
 			// this and relies on the FOR UPDATE string appended to its select.
@@ -6051,7 +6051,7 @@ class DbAccScopeInstanceB
 				}
 				else {
 					// cache not used
-					if (dbSystem == 14) {
+					if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 						strUpdStmt = "UPDATE " + databaseSchemaPrefix + "SCOPE_INSTANCE_B_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (PIID = ?) AND (STID = ?) AND (IS_ACTIVE = ?) AND (EHIID IS NULL) AND (ENCLOSING_FEIID IS NULL) ";
 					}
 					else if(DbHelper.isDbSystemOracle(dbSystem))
@@ -6160,7 +6160,7 @@ class DbAccScopeInstanceB
 
 	    // The dialect-4 branch builds the same text as the default one, because order and orderZ
 	    // are identical.
-	    if(dbSystem == 4) {
+	    if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 	        selectStmt =
 	            "SELECT"+
 	            " SIID" +
@@ -6185,7 +6185,7 @@ class DbAccScopeInstanceB
 	        where
 	    ;
 
-	    if(dbSystem == 4) {
+	    if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 	        selectStmt =
 	            "DELETE FROM "+ dbCtx.getDatabaseSchemaPrefix() +"SCOPE_INSTANCE_B_T" +
 	            where
@@ -6236,14 +6236,14 @@ class DbAccScopeInstanceB
 	 * Dialect 4 gets its own map, although its current contents are the same as the default map.
 	 */
 	public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
-		if (dbSystem == 4)
+		if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			return foreignKeysDB2zV7;
 		else
 			return foreignKeys;
 	}
 
 	public final ForeignKey getForeignKey(DatabaseContext ctx, String foreignEntity) {
-		if (ctx.getDbSystem().getDbSystem() == 4)
+		if (ctx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
 			return foreignKeysDB2zV7.get(foreignEntity);
 		else
 			return foreignKeys.get(foreignEntity);

@@ -264,7 +264,7 @@ class DbAccScopeTemplateB implements DbEntityAccessInterface<ScopeTemplateBPrimK
     {
       // Both branches currently build the same text; the split keeps a place for a system-specific
       // variant of system 4.
-      if (dbSystem.getDbSystem() == 4)
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "INSERT INTO " + databaseSchemaPrefix + "SCOPE_TEMPLATE_B_T ("+
           "STID, PARENT_STID, PTID, COMP_HANDLER_ATID, IMPLEMENTS_EHTID, FOR_EACH_ATID, DISPLAY_ID, "+
@@ -321,11 +321,11 @@ class DbAccScopeTemplateB implements DbEntityAccessInterface<ScopeTemplateBPrimK
       strStmt = strStmtSql.getStatement();
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "SCOPE_TEMPLATE_B_T WHERE (STID = ?)";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         // System 14 adds a ROWLOCK table hint so the statement takes row-level rather than coarser
         // locks.
@@ -407,14 +407,14 @@ class DbAccScopeTemplateB implements DbEntityAccessInterface<ScopeTemplateBPrimK
       strStmt = strStmtSql.getStatement();
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =
           "SELECT STID, PARENT_STID, PTID, COMP_HANDLER_ATID, IMPLEMENTS_EHTID, FOR_EACH_ATID, DISPLAY_ID, "+
           "DISPLAY_ID_EXT, ISOLATED, IS_COMPENSABLE, BUSINESS_RELEVANCE, A_TKTID, IS_IMPLICIT, HAS_COMPENSATION_HANDLER FROM " + 
           databaseSchemaPrefix + "SCOPE_TEMPLATE_B_T WHERE (STID = ?)";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt =
           "SELECT STID, PARENT_STID, PTID, COMP_HANDLER_ATID, IMPLEMENTS_EHTID, FOR_EACH_ATID, DISPLAY_ID, "+
@@ -495,7 +495,7 @@ class DbAccScopeTemplateB implements DbEntityAccessInterface<ScopeTemplateBPrimK
       strStmt = strStmtSql.getStatement();
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = 
           "SELECT STID, PARENT_STID, PTID, COMP_HANDLER_ATID, IMPLEMENTS_EHTID, FOR_EACH_ATID, DISPLAY_ID, "+
@@ -503,7 +503,7 @@ class DbAccScopeTemplateB implements DbEntityAccessInterface<ScopeTemplateBPrimK
           databaseSchemaPrefix + "SCOPE_TEMPLATE_B_T " +
           "WHERE (PTID = ?) ";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt = 
           "SELECT STID, PARENT_STID, PTID, COMP_HANDLER_ATID, IMPLEMENTS_EHTID, FOR_EACH_ATID, DISPLAY_ID, "+
@@ -572,7 +572,7 @@ class DbAccScopeTemplateB implements DbEntityAccessInterface<ScopeTemplateBPrimK
       strStmt = strStmtSql.getStatement();
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = 
           "SELECT STID, PARENT_STID, PTID, COMP_HANDLER_ATID, IMPLEMENTS_EHTID, FOR_EACH_ATID, DISPLAY_ID, "+
@@ -580,7 +580,7 @@ class DbAccScopeTemplateB implements DbEntityAccessInterface<ScopeTemplateBPrimK
           databaseSchemaPrefix + "SCOPE_TEMPLATE_B_T " +
           "WHERE (PARENT_STID = ?) ";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt = 
           "SELECT STID, PARENT_STID, PTID, COMP_HANDLER_ATID, IMPLEMENTS_EHTID, FOR_EACH_ATID, DISPLAY_ID, "+
@@ -656,13 +656,13 @@ class DbAccScopeTemplateB implements DbEntityAccessInterface<ScopeTemplateBPrimK
     strStmt = strStmtSql.getStatement();
   else
   {
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       strStmt = 
         "DELETE FROM " + databaseSchemaPrefix + "SCOPE_TEMPLATE_B_T  " +
         "WHERE (PTID = ?) ";
     }
-    else if (dbSystem == 14)
+    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
     {
       strStmt = 
         "DELETE FROM " + databaseSchemaPrefix + "SCOPE_TEMPLATE_B_T  " + " WITH (ROWLOCK) "+
@@ -752,7 +752,7 @@ class DbAccScopeTemplateB implements DbEntityAccessInterface<ScopeTemplateBPrimK
     String selectStmt = "SELECT STID FROM " + dbCtx.getDatabaseSchemaPrefix() + "SCOPE_TEMPLATE_B_T" + where + order;
     // System 4 currently gets the same text; the separate order string leaves room for a
     // system-specific ordering.
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       selectStmt = "SELECT STID FROM " + dbCtx.getDatabaseSchemaPrefix() + "SCOPE_TEMPLATE_B_T" + where + orderZ;
     return selectStmt;
   }
@@ -763,7 +763,7 @@ class DbAccScopeTemplateB implements DbEntityAccessInterface<ScopeTemplateBPrimK
     String where = condition != null ? " WHERE (" + condition + ")" : "";
     String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "SCOPE_TEMPLATE_B_T" + where;
     // A null condition produces a DELETE without WHERE that clears the whole table.
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "SCOPE_TEMPLATE_B_T" + where;
     return selectStmt;
   }
@@ -809,7 +809,7 @@ class DbAccScopeTemplateB implements DbEntityAccessInterface<ScopeTemplateBPrimK
   public final java.util.Map<String,ForeignKey> getForeignKeys(short dbSystem)
   {
     // System 4 uses its own map; every other system shares the general one.
-    if(dbSystem == 4 )
+    if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       return foreignKeysDB2zV7;
     
     return foreignKeys;
@@ -824,7 +824,7 @@ class DbAccScopeTemplateB implements DbEntityAccessInterface<ScopeTemplateBPrimK
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
   {
    // Returns null when no foreign key to the named entity is registered.
-   if ( dbCtx.getDbSystem().getDbSystem() == 4 )
+   if ( dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS )
       return foreignKeysDB2zV7.get(foreignEntity);
    else
        return foreignKeys.get(foreignEntity);

@@ -297,7 +297,7 @@ class DbAccScopedVariableInstanceB implements DbEntityAccessInterface<ScopedVari
         } else {
             // This system uses the table name SVARIABLE_INST_B_T instead of
             // SCOPED_VARIABLE_INSTANCE_B_T, here and in every statement below.
-            if (dbSystem.getDbSystem() == 4) {
+            if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "INSERT INTO " + databaseSchemaPrefix + "SVARIABLE_INST_B_T (" +
                                                   "SVIID, CTID, PIID, SIID, EHIID, FEIID, DATA, " +
                                                   "IS_ACTIVE, IS_INITIALIZED, IS_QUERYABLE, VERSION_ID" + 
@@ -365,9 +365,9 @@ class DbAccScopedVariableInstanceB implements DbEntityAccessInterface<ScopedVari
         } else {
             // The variants differ only in table name, the ROWLOCK hint and HEXTORAW around the
             // key, as in the other statements of this class.
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "SVARIABLE_INST_B_T WHERE (SVIID = ?)";
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "SCOPED_VARIABLE_INSTANCE_B_T"
                           + " WITH (ROWLOCK) WHERE (SVIID = ?)";
             } else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -413,12 +413,12 @@ class DbAccScopedVariableInstanceB implements DbEntityAccessInterface<ScopedVari
         if (strStmtSql != null && strStmtSql.check (dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "UPDATE " + databaseSchemaPrefix + "SVARIABLE_INST_B_T SET SVIID = ?, CTID = ?, " +
                                      "PIID = ?, SIID = ?, EHIID = ?, FEIID = ?, DATA = ?, IS_ACTIVE = ?, IS_INITIALIZED = ?, IS_QUERYABLE = ?, VERSION_ID = ?" +
                                      (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", DATA_IL = ?" : "") +
                                      " WHERE (SVIID = ?)";
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "UPDATE " + databaseSchemaPrefix + "SCOPED_VARIABLE_INSTANCE_B_T WITH (ROWLOCK) SET "
                           + "SVIID = ?, CTID = ?, PIID = ?, SIID = ?, EHIID = ?, FEIID = ?, DATA = ?, IS_ACTIVE = ?, IS_INITIALIZED = ?, IS_QUERYABLE = ?, VERSION_ID = ?"
                           + (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", DATA_IL = ?" : "") + " WHERE (SVIID = ?)";
@@ -508,10 +508,10 @@ class DbAccScopedVariableInstanceB implements DbEntityAccessInterface<ScopedVari
         if (strUpdStmtSql != null && strUpdStmtSql.check (dbSystem, databaseSchemaPrefix)) {
             strUpdStmt = strUpdStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strUpdStmt = "UPDATE " + databaseSchemaPrefix + "SVARIABLE_INST_B_T SET VERSION_ID=VERSION_ID" +
                 " WHERE (SVIID = ?)";
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strUpdStmt = "UPDATE " + databaseSchemaPrefix + "SCOPED_VARIABLE_INSTANCE_B_T WITH (ROWLOCK)"
                 + " SET VERSION_ID=VERSION_ID" +" WHERE (SVIID = ?)";
             } else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -572,11 +572,11 @@ class DbAccScopedVariableInstanceB implements DbEntityAccessInterface<ScopedVari
         if (strStmtSql != null && strStmtSql.check (dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix
                           + "SVARIABLE_INST_B_T WHERE (SVIID = ?) AND (VERSION_ID = ?)"
                           + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "SELECT 'Y' FROM "
                           + databaseSchemaPrefix
                           + "SCOPED_VARIABLE_INSTANCE_B_T "
@@ -671,13 +671,13 @@ class DbAccScopedVariableInstanceB implements DbEntityAccessInterface<ScopedVari
          if (strStmtSql != null && strStmtSql.check (dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
          } else {
-             if (dbSystem == 4) {
+             if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                  strStmt = "SELECT SVIID, CTID, PIID, SIID, EHIID, FEIID, DATA, " +
                  "IS_ACTIVE, IS_INITIALIZED, IS_QUERYABLE, VERSION_ID" +
                  (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", DATA_IL" : "") +
                  " " + "FROM " + databaseSchemaPrefix +
                  "SVARIABLE_INST_B_T WHERE (SVIID = ?)" + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-             } else if (dbSystem == 14) {
+             } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                  strStmt = "SELECT SVIID, CTID, PIID, SIID, EHIID, FEIID, DATA, IS_ACTIVE, IS_INITIALIZED, IS_QUERYABLE, VERSION_ID"
 		           + (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", DATA_IL" : "")
                            + " "
@@ -760,14 +760,14 @@ class DbAccScopedVariableInstanceB implements DbEntityAccessInterface<ScopedVari
         if (strStmtSql != null && strStmtSql.check (dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT SVIID, CTID, PIID, SIID, EHIID, FEIID, DATA, " +
                 "IS_ACTIVE, IS_INITIALIZED, IS_QUERYABLE, VERSION_ID" +
                 (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", DATA_IL" : "") +
                 " FROM " + databaseSchemaPrefix +
                 "SVARIABLE_INST_B_T " +
                 "WHERE (PIID = ?) " + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-            } else if (dbSystem == 14){
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
                 strStmt =
                 "SELECT SVIID, CTID, PIID, SIID, EHIID, FEIID, DATA, IS_ACTIVE, IS_INITIALIZED, IS_QUERYABLE, VERSION_ID"
                 + (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", DATA_IL" : "")
@@ -837,14 +837,14 @@ class DbAccScopedVariableInstanceB implements DbEntityAccessInterface<ScopedVari
         if (strStmtSql != null && strStmtSql.check (dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT SVIID, CTID, PIID, SIID, EHIID, FEIID, DATA, " +
                 "IS_ACTIVE, IS_INITIALIZED, IS_QUERYABLE, VERSION_ID" +
                 (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", DATA_IL" : "") +
                 " FROM " + databaseSchemaPrefix +
                 "SVARIABLE_INST_B_T " +
                 "WHERE (SIID = ?) " + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-            } else if (dbSystem == 14){
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
                 strStmt =
                 "SELECT SVIID, CTID, PIID, SIID, EHIID, FEIID, DATA, IS_ACTIVE, IS_INITIALIZED, IS_QUERYABLE, VERSION_ID"
                 + (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", DATA_IL" : "")
@@ -911,14 +911,14 @@ class DbAccScopedVariableInstanceB implements DbEntityAccessInterface<ScopedVari
         if (strStmtSql != null && strStmtSql.check (dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT SVIID, CTID, PIID, SIID, EHIID, FEIID, DATA, " +
                 "IS_ACTIVE, IS_INITIALIZED, IS_QUERYABLE, VERSION_ID" +
                 (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", DATA_IL" : "") +
                 " FROM " + databaseSchemaPrefix +
                 "SVARIABLE_INST_B_T " +
                 "WHERE (SIID = ?) AND (CTID = ?) " + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-            } else if (dbSystem == 14){
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
                 strStmt =
                 "SELECT SVIID, CTID, PIID, SIID, EHIID, FEIID, DATA, IS_ACTIVE, IS_INITIALIZED, IS_QUERYABLE, VERSION_ID"
                 + (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", DATA_IL" : "")
@@ -990,14 +990,14 @@ class DbAccScopedVariableInstanceB implements DbEntityAccessInterface<ScopedVari
         if (strStmtSql != null && strStmtSql.check (dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT SVIID, CTID, PIID, SIID, EHIID, FEIID, DATA, " +
                 "IS_ACTIVE, IS_INITIALIZED, IS_QUERYABLE, VERSION_ID" +
                 (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", DATA_IL" : "") +
                 " FROM " + databaseSchemaPrefix +
                 "SVARIABLE_INST_B_T " +
                 "WHERE (IS_QUERYABLE = ?) " + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-            } else if (dbSystem == 14){
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
                 strStmt =
                 "SELECT SVIID, CTID, PIID, SIID, EHIID, FEIID, DATA, IS_ACTIVE, IS_INITIALIZED, IS_QUERYABLE, VERSION_ID"
                 + (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", DATA_IL" : "")
@@ -1066,14 +1066,14 @@ class DbAccScopedVariableInstanceB implements DbEntityAccessInterface<ScopedVari
         if (strStmtSql != null && strStmtSql.check (dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT SVIID, CTID, PIID, SIID, EHIID, FEIID, DATA, " +
                 "IS_ACTIVE, IS_INITIALIZED, IS_QUERYABLE, VERSION_ID" +
                 (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", DATA_IL" : "") +
                 " FROM " + databaseSchemaPrefix +
                 "SVARIABLE_INST_B_T " +
                 "WHERE (PIID = ?) AND (CTID = ?) AND (FEIID = ?) AND (IS_ACTIVE = ?) AND (EHIID IS NULL) " + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-            } else if (dbSystem == 14){
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
                 strStmt =
                 "SELECT SVIID, CTID, PIID, SIID, EHIID, FEIID, DATA, IS_ACTIVE, IS_INITIALIZED, IS_QUERYABLE, VERSION_ID"
                 + (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", DATA_IL" : "")
@@ -1160,14 +1160,14 @@ class DbAccScopedVariableInstanceB implements DbEntityAccessInterface<ScopedVari
         if (strStmtSql != null && strStmtSql.check (dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT SVIID, CTID, PIID, SIID, EHIID, FEIID, DATA, " +
                 "IS_ACTIVE, IS_INITIALIZED, IS_QUERYABLE, VERSION_ID" +
                 (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", DATA_IL" : "") +
                 " FROM " + databaseSchemaPrefix +
                 "SVARIABLE_INST_B_T " +
                 "WHERE (PIID = ?) AND (CTID = ?) AND (IS_ACTIVE = ?) AND (EHIID IS NULL) AND (FEIID IS NULL) " + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-            } else if (dbSystem == 14){
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
                 strStmt =
                 "SELECT SVIID, CTID, PIID, SIID, EHIID, FEIID, DATA, IS_ACTIVE, IS_INITIALIZED, IS_QUERYABLE, VERSION_ID"
                 + (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", DATA_IL" : "")
@@ -1245,14 +1245,14 @@ class DbAccScopedVariableInstanceB implements DbEntityAccessInterface<ScopedVari
         if (strStmtSql != null && strStmtSql.check (dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT SVIID, CTID, PIID, SIID, EHIID, FEIID, DATA, " +
                 "IS_ACTIVE, IS_INITIALIZED, IS_QUERYABLE, VERSION_ID" +
                 (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", DATA_IL" : "") +
                 " FROM " + databaseSchemaPrefix +
                 "SVARIABLE_INST_B_T " +
                 "WHERE (PIID = ?) AND (CTID = ?) AND (EHIID = ?) AND (FEIID = ?) AND (IS_ACTIVE = ?) " + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-            } else if (dbSystem == 14){
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
                 strStmt =
                 "SELECT SVIID, CTID, PIID, SIID, EHIID, FEIID, DATA, IS_ACTIVE, IS_INITIALIZED, IS_QUERYABLE, VERSION_ID"
                 + (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", DATA_IL" : "")
@@ -1345,14 +1345,14 @@ class DbAccScopedVariableInstanceB implements DbEntityAccessInterface<ScopedVari
         if (strStmtSql != null && strStmtSql.check (dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT SVIID, CTID, PIID, SIID, EHIID, FEIID, DATA, " +
                 "IS_ACTIVE, IS_INITIALIZED, IS_QUERYABLE, VERSION_ID" +
                 (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", DATA_IL" : "") +
                 " FROM " + databaseSchemaPrefix +
                 "SVARIABLE_INST_B_T " +
                 "WHERE (PIID = ?) AND (CTID = ?) AND (EHIID = ?) AND (IS_ACTIVE = ?) AND (FEIID IS NULL) " + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-            } else if (dbSystem == 14){
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
                 strStmt =
                 "SELECT SVIID, CTID, PIID, SIID, EHIID, FEIID, DATA, IS_ACTIVE, IS_INITIALIZED, IS_QUERYABLE, VERSION_ID"
                 + (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", DATA_IL" : "")
@@ -1436,14 +1436,14 @@ class DbAccScopedVariableInstanceB implements DbEntityAccessInterface<ScopedVari
         if (strStmtSql != null && strStmtSql.check (dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT SVIID, CTID, PIID, SIID, EHIID, FEIID, DATA, " +
                 "IS_ACTIVE, IS_INITIALIZED, IS_QUERYABLE, VERSION_ID" +
                 (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", DATA_IL" : "") +
                 " FROM " + databaseSchemaPrefix +
                 "SVARIABLE_INST_B_T " +
                 "WHERE (CTID = ?) AND (SIID = ?) AND (EHIID = ?) AND (IS_ACTIVE = ?) " + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-            } else if (dbSystem == 14){
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
                 strStmt =
                 "SELECT SVIID, CTID, PIID, SIID, EHIID, FEIID, DATA, IS_ACTIVE, IS_INITIALIZED, IS_QUERYABLE, VERSION_ID"
                 + (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", DATA_IL" : "")
@@ -1529,14 +1529,14 @@ class DbAccScopedVariableInstanceB implements DbEntityAccessInterface<ScopedVari
         if (strStmtSql != null && strStmtSql.check (dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT SVIID, CTID, PIID, SIID, EHIID, FEIID, DATA, " +
                 "IS_ACTIVE, IS_INITIALIZED, IS_QUERYABLE, VERSION_ID" +
                 (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", DATA_IL" : "") +
                 " FROM " + databaseSchemaPrefix +
                 "SVARIABLE_INST_B_T " +
                 "WHERE (CTID = ?) AND (SIID = ?) AND (IS_ACTIVE = ?) AND (EHIID IS NULL) " + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-            } else if (dbSystem == 14){
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
                 strStmt =
                 "SELECT SVIID, CTID, PIID, SIID, EHIID, FEIID, DATA, IS_ACTIVE, IS_INITIALIZED, IS_QUERYABLE, VERSION_ID"
                 + (dbCtx.getDbSystem().supportsInlineBLOBs() ? ", DATA_IL" : "")
@@ -1612,10 +1612,10 @@ class DbAccScopedVariableInstanceB implements DbEntityAccessInterface<ScopedVari
         if (strStmtSql != null && strStmtSql.check (dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
         } else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix +
                 "SVARIABLE_INST_B_T  WHERE (PIID = ?) ";
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "SCOPED_VARIABLE_INSTANCE_B_T "
                           + " WITH (ROWLOCK) WHERE (PIID = ?) ";
             } else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -1707,7 +1707,7 @@ class DbAccScopedVariableInstanceB implements DbEntityAccessInterface<ScopedVari
         String selectStmt = "SELECT SVIID FROM " + dbCtx.getDatabaseSchemaPrefix() +
                             "SCOPED_VARIABLE_INSTANCE_B_T" + where + order;
         // overwrite for DB2 z/OS
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt = "SELECT SVIID FROM " + dbCtx.getDatabaseSchemaPrefix() +
                                 "SVARIABLE_INST_B_T" + where + orderZ;	
         }
@@ -1723,7 +1723,7 @@ class DbAccScopedVariableInstanceB implements DbEntityAccessInterface<ScopedVari
         // the table.
         String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() +
                             "SCOPED_VARIABLE_INSTANCE_B_T" + where;
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() +
                          "SVARIABLE_INST_B_T" + where;
         }
@@ -1756,12 +1756,12 @@ class DbAccScopedVariableInstanceB implements DbEntityAccessInterface<ScopedVari
     public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
 
         // Systems other than 4 share foreignKeys.
-        return ((dbSystem == 4) ? foreignKeysDB2zV7 : foreignKeys);
+        return ((dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) ? foreignKeysDB2zV7 : foreignKeys);
     }
 
     public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
 
-        return ((dbCtx.getDbSystem().getDbSystem() == 4) ? foreignKeysDB2zV7.get(foreignEntity) : foreignKeys.get(foreignEntity));
+        return ((dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) ? foreignKeysDB2zV7.get(foreignEntity) : foreignKeys.get(foreignEntity));
     }
 
     public final int deleteByPrimaryKey (final DatabaseContext dbCtx, final TomObjectPkBase pk) throws SQLException {

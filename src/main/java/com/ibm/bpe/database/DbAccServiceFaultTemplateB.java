@@ -230,7 +230,7 @@ class DbAccServiceFaultTemplateB implements DbEntityAccessInterface<ServiceFault
     } else {
       // System 4 uses the short table name SVC_FLT_TEMPL_B_T. Every other system uses
       // SERVICE_FAULT_TEMPLATE_B_T.
-      if (dbSystem.getDbSystem()==4)
+      if (dbSystem.getDbSystem()==DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "INSERT INTO " + databaseSchemaPrefix + "SVC_FLT_TEMPL_B_T ("    +
                   "VTID, FAULT_NAME, PTID, MESSAGE_DEFINITION ) VALUES ( " +
@@ -297,12 +297,12 @@ class DbAccServiceFaultTemplateB implements DbEntityAccessInterface<ServiceFault
     {
       strStmt = hStatementSql.getStatement();
     } else {            
-      if (dbSystem==4)
+      if (dbSystem==DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "SVC_FLT_TEMPL_B_T " +
                   "WHERE (VTID = ?) AND (FAULT_NAME = ?)" ;
       } else
-           if (dbSystem == 14)
+           if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
            {
              // System 14 adds the ROWLOCK table hint.
              strStmt = "DELETE FROM " + databaseSchemaPrefix + "SERVICE_FAULT_TEMPLATE_B_T WITH (ROWLOCK) " +
@@ -407,12 +407,12 @@ class DbAccServiceFaultTemplateB implements DbEntityAccessInterface<ServiceFault
     {
       strStmt = hStatementSql.getStatement();
     } else {            
-      if (dbSystem==4)
+      if (dbSystem==DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "SELECT VTID, FAULT_NAME, PTID, MESSAGE_DEFINITION FROM " + databaseSchemaPrefix + "SVC_FLT_TEMPL_B_T " +
                   "WHERE (VTID = ?) AND (FAULT_NAME = ?)" ;
       } else
-           if (dbSystem == 14)
+           if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
            {
               strStmt = "SELECT VTID, FAULT_NAME, PTID, MESSAGE_DEFINITION FROM " + databaseSchemaPrefix + "SERVICE_FAULT_TEMPLATE_B_T WITH (ROWLOCK) " +
                         "WHERE (VTID = ?) AND (FAULT_NAME = ?)" ;
@@ -493,12 +493,12 @@ class DbAccServiceFaultTemplateB implements DbEntityAccessInterface<ServiceFault
     {
       strStmt = hStatementSql.getStatement();
     } else {            
-      if (dbSystem==4)
+      if (dbSystem==DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "SELECT VTID, FAULT_NAME, PTID, MESSAGE_DEFINITION FROM " + databaseSchemaPrefix + "SVC_FLT_TEMPL_B_T " +
                           "WHERE (PTID = ?) "   ;
       } else
-           if (dbSystem == 14)
+           if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
            {
               strStmt = "SELECT VTID, FAULT_NAME, PTID, MESSAGE_DEFINITION FROM " + databaseSchemaPrefix + "SERVICE_FAULT_TEMPLATE_B_T " +
                                 " WITH (ROWLOCK) WHERE (PTID = ?) "   ;
@@ -569,12 +569,12 @@ class DbAccServiceFaultTemplateB implements DbEntityAccessInterface<ServiceFault
     {
       strStmt = hStatementSql.getStatement();
     } else {            
-      if (dbSystem==4)
+      if (dbSystem==DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "SELECT VTID, FAULT_NAME, PTID, MESSAGE_DEFINITION FROM " + databaseSchemaPrefix + "SVC_FLT_TEMPL_B_T " +
                           "WHERE (VTID = ?) "   ;
       } else
-           if (dbSystem == 14)
+           if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
            {
               strStmt = "SELECT VTID, FAULT_NAME, PTID, MESSAGE_DEFINITION FROM " + databaseSchemaPrefix + "SERVICE_FAULT_TEMPLATE_B_T " +
                                 " WITH (ROWLOCK) WHERE (VTID = ?) "   ;
@@ -636,12 +636,12 @@ class DbAccServiceFaultTemplateB implements DbEntityAccessInterface<ServiceFault
     {
       strStmt = hStatementSql.getStatement();
     } else {
-      if (dbSystem==4)
+      if (dbSystem==DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "SVC_FLT_TEMPL_B_T  " +
                   "WHERE (PTID = ?) "   ;
       } else
-           if (dbSystem == 14)
+           if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
            {
               strStmt = "DELETE FROM " + databaseSchemaPrefix + "SERVICE_FAULT_TEMPLATE_B_T  WITH (ROWLOCK) " +
                         "WHERE (PTID = ?) "   ;
@@ -728,7 +728,7 @@ class DbAccServiceFaultTemplateB implements DbEntityAccessInterface<ServiceFault
         final String order = ordered ? " ORDER BY VTID, FAULT_NAME" : "";
         final String orderZ = ordered ? " ORDER BY VTID, FAULT_NAME" : "";
         String selectStmt = "SELECT VTID, FAULT_NAME FROM " + dbCtx.getDatabaseSchemaPrefix()  + "SERVICE_FAULT_TEMPLATE_B_T" + where + order;
-        if (dbSystem==4)
+        if (dbSystem==DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             selectStmt = "SELECT VTID, FAULT_NAME FROM " + dbCtx.getDatabaseSchemaPrefix()  + "SVC_FLT_TEMPL_B_T" + where + orderZ;
         }
@@ -741,7 +741,7 @@ class DbAccServiceFaultTemplateB implements DbEntityAccessInterface<ServiceFault
 
         final String where = (condition != null ) ? " WHERE (" + condition + ")" : "";
         String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix()  + "SERVICE_FAULT_TEMPLATE_B_T" + where;
-        if (dbSystem==4)
+        if (dbSystem==DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix()  + "SVC_FLT_TEMPL_B_T" + where;
         }
@@ -775,7 +775,7 @@ class DbAccServiceFaultTemplateB implements DbEntityAccessInterface<ServiceFault
 
     public final Map<String,ForeignKey> getForeignKeys(short dbSystem)
     {
-        if (dbSystem == 4) /* DB2 z/OS */
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) /* DB2 z/OS */
         {
             return foreignKeysDB2zV7;
         } else
@@ -785,7 +785,7 @@ class DbAccServiceFaultTemplateB implements DbEntityAccessInterface<ServiceFault
     }
     public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
     {
-        if (dbCtx.getDbSystem().getDbSystem() == 4) /* DB2 z/OS */
+        if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) /* DB2 z/OS */
         {
             return foreignKeysDB2zV7.get(foreignEntity);
         } else

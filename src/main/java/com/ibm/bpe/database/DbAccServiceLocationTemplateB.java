@@ -305,7 +305,7 @@ class DbAccServiceLocationTemplateB implements DbEntityAccessInterface<ServiceLo
     } else {
       // System value 4 uses the short table name SVC_LOC_TEMPL_B_T; all others use
       // SERVICE_LOCATION_TEMPLATE_B_T.
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
           strStmt = "INSERT INTO " + databaseSchemaPrefix +
              "SVC_LOC_TEMPL_B_T (" +
                  "PTID, " +
@@ -374,11 +374,11 @@ class DbAccServiceLocationTemplateB implements DbEntityAccessInterface<ServiceLo
     } else {
       // The table name and key match differ by system: value 4 uses the short table name, value 14
       // adds WITH (ROWLOCK), Oracle compares through HEXTORAW.
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix +
                 "SVC_LOC_TEMPL_B_T " +
                 "WHERE (PTID = ?) AND (VTID = ?)";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix +
               "SERVICE_LOCATION_TEMPLATE_B_T WITH (ROWLOCK) " +
               "WHERE (PTID = ?) AND (VTID = ?)";
@@ -468,13 +468,13 @@ class DbAccServiceLocationTemplateB implements DbEntityAccessInterface<ServiceLo
     if (null != strStmtSql && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if(dbSystem == 4) {
+      if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt =
             "SELECT PTID, VTID, MODULE_NAME, EXPORT_NAME, COMPONENT_NAME " +
             "FROM " + databaseSchemaPrefix + "SVC_LOC_TEMPL_B_T " + 
             
             "WHERE (PTID = ?) AND (VTID = ?)";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt =
             "SELECT PTID, VTID, MODULE_NAME, EXPORT_NAME, COMPONENT_NAME " +
             "FROM " + databaseSchemaPrefix + "SERVICE_LOCATION_TEMPLATE_B_T WITH (ROWLOCK) " + 
@@ -558,12 +558,12 @@ class DbAccServiceLocationTemplateB implements DbEntityAccessInterface<ServiceLo
     if (null != strStmtSql && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt =
             "SELECT PTID, VTID, MODULE_NAME, EXPORT_NAME, COMPONENT_NAME " +
             "FROM " + databaseSchemaPrefix + "SVC_LOC_TEMPL_B_T " + 
             "WHERE (PTID = ?) AND (VTID = ?) ";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt =
             "SELECT PTID, VTID, MODULE_NAME, EXPORT_NAME, COMPONENT_NAME " +
             "FROM " + databaseSchemaPrefix + "SERVICE_LOCATION_TEMPLATE_B_T " + 
@@ -635,12 +635,12 @@ class DbAccServiceLocationTemplateB implements DbEntityAccessInterface<ServiceLo
     if (null != strStmtSql && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt =
             "SELECT PTID, VTID, MODULE_NAME, EXPORT_NAME, COMPONENT_NAME " +
             "FROM " + databaseSchemaPrefix + "SVC_LOC_TEMPL_B_T " + 
             "WHERE (PTID = ?) ";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt =
             "SELECT PTID, VTID, MODULE_NAME, EXPORT_NAME, COMPONENT_NAME " +
             "FROM " + databaseSchemaPrefix + "SERVICE_LOCATION_TEMPLATE_B_T " + 
@@ -705,11 +705,11 @@ class DbAccServiceLocationTemplateB implements DbEntityAccessInterface<ServiceLo
       strStmt = strStmtSql.getStatement();
     } else {
 
-      if(dbSystem == 4) {
+      if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt =
             "DELETE FROM " + databaseSchemaPrefix + "SVC_LOC_TEMPL_B_T " +
             " WHERE (PTID = ?) ";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt =
             "DELETE FROM " + databaseSchemaPrefix + "SERVICE_LOCATION_TEMPLATE_B_T " +
             " WITH (ROWLOCK) WHERE (PTID = ?) ";
@@ -823,7 +823,7 @@ class DbAccServiceLocationTemplateB implements DbEntityAccessInterface<ServiceLo
     String selectStmt       = 
         "SELECT PTID, VTID FROM " + dbCtx.getDatabaseSchemaPrefix() + 
         "SERVICE_LOCATION_TEMPLATE_B_T" + where + order;
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         selectStmt       = 
             "SELECT PTID, VTID FROM " + dbCtx.getDatabaseSchemaPrefix() + 
             "SVC_LOC_TEMPL_B_T" + where + orderZ;
@@ -837,7 +837,7 @@ class DbAccServiceLocationTemplateB implements DbEntityAccessInterface<ServiceLo
     String where = ((null!=condition) ? " WHERE (" + condition + ")" : "");
     String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + 
                         "SERVICE_LOCATION_TEMPLATE_B_T" + where;
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + 
                      "SVC_LOC_TEMPL_B_T" + where;
     }
@@ -874,7 +874,7 @@ class DbAccServiceLocationTemplateB implements DbEntityAccessInterface<ServiceLo
 
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
     // System value 4 selects the key map for the short-named table.
-    if (dbSystem == 4) 
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
        return foreignKeysDB2zV7;
     else
        return foreignKeys;
@@ -884,7 +884,7 @@ class DbAccServiceLocationTemplateB implements DbEntityAccessInterface<ServiceLo
    * Returns the ForeignKey object for a specified entity.
    */
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
-    if (dbCtx.getDbSystem().getDbSystem() == 4)
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
        return foreignKeysDB2zV7.get(foreignEntity);
     else
        return foreignKeys.get(foreignEntity);

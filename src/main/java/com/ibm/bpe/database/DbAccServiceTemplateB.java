@@ -106,7 +106,7 @@ class DbAccServiceTemplateB implements DbEntityAccessInterface<ServiceTemplateBP
       // System code 4 uses the shortened table and column names (SERVICE_TEMPL_B_T, TRANS_BEHAV,
       // NUM_REC_ACTS); every statement in this class must branch on the same code, or that system
       // gets names that do not exist in its schema.
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "INSERT INTO " + databaseSchemaPrefix + "SERVICE_TEMPL_B_T ("
               + "VTID, PORT_TYPE_NAME, PORT_TYPE_UTID, OPERATION_NAME, NAME, PTID, TRANS_BEHAV, "
               + "IS_TWO_WAY, NUM_REC_ACTS )"
@@ -159,11 +159,11 @@ class DbAccServiceTemplateB implements DbEntityAccessInterface<ServiceTemplateBP
     SQLStatement strStmtSql = _statements[strStmtIndex];
     if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
     {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "SERVICE_TEMPL_B_T" 
                     + " WHERE (VTID = ?)";
 
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // System code 14 adds a ROWLOCK table hint to this delete; the selects for that system
         // carry the same hint.
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "SERVICE_TEMPLATE_B_T WITH (ROWLOCK)" 
@@ -231,10 +231,10 @@ class DbAccServiceTemplateB implements DbEntityAccessInterface<ServiceTemplateBP
     SQLStatement strStmtSql = _statements[strStmtIndex];
     if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
     {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT VTID, PORT_TYPE_NAME, PORT_TYPE_UTID, OPERATION_NAME, NAME, PTID, TRANS_BEHAV, IS_TWO_WAY, NUM_REC_ACTS FROM " + databaseSchemaPrefix + "SERVICE_TEMPL_B_T"
                     + " WHERE (VTID = ?)";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT VTID, PORT_TYPE_NAME, PORT_TYPE_UTID, OPERATION_NAME, NAME, PTID, TRANSACTION_BEHAVIOR, IS_TWO_WAY, NUMBER_OF_RECEIVE_ACTS FROM " + databaseSchemaPrefix + 
                      "SERVICE_TEMPLATE_B_T WITH (ROWLOCK)"
                     + " WHERE (VTID = ?)";
@@ -298,11 +298,11 @@ class DbAccServiceTemplateB implements DbEntityAccessInterface<ServiceTemplateBP
     SQLStatement strStmtSql = _statements[strStmtIndex];
     if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
     {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT VTID, PORT_TYPE_NAME, PORT_TYPE_UTID, OPERATION_NAME, NAME, PTID, TRANS_BEHAV, IS_TWO_WAY, NUM_REC_ACTS FROM " + databaseSchemaPrefix + "SERVICE_TEMPL_B_T"
                     + " WHERE (PTID = ?) ";
                     
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT VTID, PORT_TYPE_NAME, PORT_TYPE_UTID, OPERATION_NAME, NAME, PTID, TRANSACTION_BEHAVIOR, IS_TWO_WAY, NUMBER_OF_RECEIVE_ACTS FROM " + databaseSchemaPrefix + "SERVICE_TEMPLATE_B_T "
                     + " WITH (ROWLOCK) WHERE (PTID = ?) ";   
         
@@ -358,10 +358,10 @@ class DbAccServiceTemplateB implements DbEntityAccessInterface<ServiceTemplateBP
     SQLStatement strStmtSql = _statements[strStmtIndex];
     if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
     {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT VTID, PORT_TYPE_NAME, PORT_TYPE_UTID, OPERATION_NAME, NAME, PTID, TRANS_BEHAV, IS_TWO_WAY, NUM_REC_ACTS FROM " + databaseSchemaPrefix + "SERVICE_TEMPL_B_T"
                     + " WHERE (PTID = ?) AND (PORT_TYPE_UTID = ?) AND (PORT_TYPE_NAME = ?) ";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT VTID, PORT_TYPE_NAME, PORT_TYPE_UTID, OPERATION_NAME, NAME, PTID, TRANSACTION_BEHAVIOR, IS_TWO_WAY, NUMBER_OF_RECEIVE_ACTS FROM " + databaseSchemaPrefix + 
                     "SERVICE_TEMPLATE_B_T " 
                     + " WITH (ROWLOCK) WHERE (PTID = ?) AND (PORT_TYPE_UTID = ?) AND (PORT_TYPE_NAME = ?) ";
@@ -419,10 +419,10 @@ class DbAccServiceTemplateB implements DbEntityAccessInterface<ServiceTemplateBP
     SQLStatement strStmtSql = _statements[strStmtIndex];
     if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
     {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT VTID, PORT_TYPE_NAME, PORT_TYPE_UTID, OPERATION_NAME, NAME, PTID, TRANS_BEHAV, IS_TWO_WAY, NUM_REC_ACTS FROM " + databaseSchemaPrefix + "SERVICE_TEMPL_B_T"
                     + " WHERE (PTID = ?) AND (NUM_REC_ACTS <> ?) ";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT VTID, PORT_TYPE_NAME, PORT_TYPE_UTID, OPERATION_NAME, NAME, PTID, TRANSACTION_BEHAVIOR, IS_TWO_WAY, NUMBER_OF_RECEIVE_ACTS FROM " + databaseSchemaPrefix + 
                     "SERVICE_TEMPLATE_B_T " 
                     + " WITH (ROWLOCK) WHERE (PTID = ?) AND (NUMBER_OF_RECEIVE_ACTS <> ?) ";
@@ -478,10 +478,10 @@ class DbAccServiceTemplateB implements DbEntityAccessInterface<ServiceTemplateBP
     SQLStatement strStmtSql = _statements[strStmtIndex];
     if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
     {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT VTID, PORT_TYPE_NAME, PORT_TYPE_UTID, OPERATION_NAME, NAME, PTID, TRANS_BEHAV, IS_TWO_WAY, NUM_REC_ACTS FROM " + databaseSchemaPrefix + "SERVICE_TEMPL_B_T"
                     + " WHERE (PTID = ?) AND (PORT_TYPE_UTID = ?) AND (PORT_TYPE_NAME = ?) AND (OPERATION_NAME = ?) ";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT VTID, PORT_TYPE_NAME, PORT_TYPE_UTID, OPERATION_NAME, NAME, PTID, TRANSACTION_BEHAVIOR, IS_TWO_WAY, NUMBER_OF_RECEIVE_ACTS FROM " + databaseSchemaPrefix + 
                     "SERVICE_TEMPLATE_B_T " 
                     + " WITH (ROWLOCK) WHERE (PTID = ?) AND (PORT_TYPE_UTID = ?) AND (PORT_TYPE_NAME = ?) AND (OPERATION_NAME = ?) ";
@@ -541,10 +541,10 @@ class DbAccServiceTemplateB implements DbEntityAccessInterface<ServiceTemplateBP
     SQLStatement strStmtSql = _statements[strStmtIndex];
     if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
     {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT VTID, PORT_TYPE_NAME, PORT_TYPE_UTID, OPERATION_NAME, NAME, PTID, TRANS_BEHAV, IS_TWO_WAY, NUM_REC_ACTS FROM " + databaseSchemaPrefix + "SERVICE_TEMPL_B_T"
                     + " WHERE (PTID = ?) AND (NAME = ?) ";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT VTID, PORT_TYPE_NAME, PORT_TYPE_UTID, OPERATION_NAME, NAME, PTID, TRANSACTION_BEHAVIOR, IS_TWO_WAY, NUMBER_OF_RECEIVE_ACTS FROM " + databaseSchemaPrefix + 
                    "SERVICE_TEMPLATE_B_T " 
                     + " WITH (ROWLOCK) WHERE (PTID = ?) AND (NAME = ?) ";
@@ -601,9 +601,9 @@ class DbAccServiceTemplateB implements DbEntityAccessInterface<ServiceTemplateBP
     SQLStatement strStmtSql = _statements[strStmtIndex];
     if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
     {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 	  	strStmt = "DELETE FROM " + databaseSchemaPrefix + "SERVICE_TEMPL_B_T " + " WHERE (PTID = ?) ";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
       strStmt = "DELETE FROM " + databaseSchemaPrefix + 
           "SERVICE_TEMPLATE_B_T " + " WITH (ROWLOCK) WHERE (PTID = ?) ";
           
@@ -683,7 +683,7 @@ class DbAccServiceTemplateB implements DbEntityAccessInterface<ServiceTemplateBP
    String orderZ = (ordered) ? " ORDER BY VTID" : "";
 
     String selectStmt = "SELECT VTID FROM " + dbCtx.getDatabaseSchemaPrefix() + "SERVICE_TEMPLATE_B_T" + where + order;
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         selectStmt = "SELECT VTID FROM " + dbCtx.getDatabaseSchemaPrefix() + "SERVICE_TEMPL_B_T" + where + orderZ; 
     }
     return selectStmt;
@@ -698,7 +698,7 @@ class DbAccServiceTemplateB implements DbEntityAccessInterface<ServiceTemplateBP
     short dbSystem = dbCtx.getDbSystem().getDbSystem();
        String where = (condition != null) ? " WHERE (" + condition + ")" : "";
        String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "SERVICE_TEMPLATE_B_T" + where;
-       if (dbSystem == 4) {
+       if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
           selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "SERVICE_TEMPL_B_T" + where; 
        }
 
@@ -724,14 +724,14 @@ class DbAccServiceTemplateB implements DbEntityAccessInterface<ServiceTemplateBP
    * System code 4 selects the second key map; all others share the first.
    */
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
-    if(dbSystem == 4) {
+    if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return this.foreignKeysDB2zV7;
     }
     return this.foreignKeys;
   }
 
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
-    if(dbCtx.getDbSystem().getDbSystem() == 4) {
+    if(dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return this.foreignKeysDB2zV7.get(foreignEntity);
     }
     return this.foreignKeys.get(foreignEntity);

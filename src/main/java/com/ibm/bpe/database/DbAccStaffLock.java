@@ -113,7 +113,7 @@ class DbAccStaffLock implements DbEntityAccessInterface<StaffLockPrimKey>
       strStmt = strStmtSql.getStatement();
     } else {
       
-      if (dbSystem.getDbSystem() == (short) 4 /* Z */) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS /* Z */) {
         strStmt = //
         "INSERT INTO " + databaseSchemaPrefix + "STAFF_LOCK_T (" +
         
@@ -181,13 +181,13 @@ class DbAccStaffLock implements DbEntityAccessInterface<StaffLockPrimKey>
       strStmt = strStmtSql.getStatement();
     } else {
       
-      if (dbSystem == (short) 4 /* Z */) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS /* Z */) {
         strStmt = //
         "DELETE FROM " + databaseSchemaPrefix + "STAFF_LOCK_T WHERE " + // 
             "(" + "QTID" + " = ?)" + " AND "
             + // 
             "(" + "HASH_CODE" + " = ?)";
-      } else if (dbSystem == (short) 14 /* MSSQL DELETE */) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 /* MSSQL DELETE */) {
         strStmt = //
         "DELETE FROM " + databaseSchemaPrefix + "STAFF_LOCK_T" // table
             + " WITH (ROWLOCK)" // Microsoft SQL SERVER DELETE: with ROWLOCK
@@ -264,7 +264,7 @@ class DbAccStaffLock implements DbEntityAccessInterface<StaffLockPrimKey>
       strStmt = strStmtSql.getStatement();
     } else {
       
-      if (dbSystem == (short) 4 /* Z */) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS /* Z */) {
         strStmt = //
         "UPDATE " + databaseSchemaPrefix + "STAFF_LOCK_T SET" + // 
             " QTID = ?," + // 
@@ -273,7 +273,7 @@ class DbAccStaffLock implements DbEntityAccessInterface<StaffLockPrimKey>
             " WHERE (" + // 
             "QTID" + " = ?)" + " AND" + // 
             " (HASH_CODE" + " = ?)";
-      } else if (dbSystem == (short) 14 /* MSSQL UPDATE */) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 /* MSSQL UPDATE */) {
         strStmt = //
         "UPDATE " + databaseSchemaPrefix + "STAFF_LOCK_T" // table
             + " WITH (ROWLOCK)" // Microsoft SQL SERVER UPDATE: with ROWLOCK
@@ -389,7 +389,7 @@ class DbAccStaffLock implements DbEntityAccessInterface<StaffLockPrimKey>
       strUpdStmt = strUpdStmtSql.getStatement();
     } else {
       
-      if (dbSystem == (short) 4 /* Z */) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS /* Z */) {
         // Sets VERSION_ID to itself, so no data changes. The returned row count shows whether the
         // keyed row exists: 0 when it does not, 1 when it does.
         strUpdStmt = //
@@ -397,7 +397,7 @@ class DbAccStaffLock implements DbEntityAccessInterface<StaffLockPrimKey>
             + " VERSION_ID=VERSION_ID WHERE " + // 
             "(" + "QTID" + " = ?)" + " AND " + // 
             "(" + "HASH_CODE" + " = ?)";
-      } else if (dbSystem == (short) 14 /* MSSQL UPDATE */) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 /* MSSQL UPDATE */) {
         strUpdStmt = //
         "UPDATE " + databaseSchemaPrefix + "STAFF_LOCK_T" // table
             + " WITH (ROWLOCK)" // Microsoft SQL SERVER UPDATE: with ROWLOCK
@@ -481,14 +481,14 @@ class DbAccStaffLock implements DbEntityAccessInterface<StaffLockPrimKey>
       strStmt = strStmtSql.getStatement();
     } else {
       
-      if (dbSystem == (short) 4 /* Z */) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS /* Z */) {
         strStmt = //
         "SELECT 'Y'" + " FROM " + databaseSchemaPrefix + "STAFF_LOCK_T" + // table
             " WHERE (" + "QTID" + " = ?)" + " AND (" + "HASH_CODE" + " = ?)" + " AND (VERSION_ID = ?)"
             + (forUpdate
                                ? dbCtx.getDbSystem().getForUpdateString()
                                : "");
-      } else if (dbSystem == (short) 14 /* MSSQL SELECT */) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 /* MSSQL SELECT */) {
         // For this system a locking read uses a table hint in the FROM clause instead of a
         // trailing clause; a non-locking read still carries a ROWLOCK hint.
         strStmt = //
@@ -597,14 +597,14 @@ class DbAccStaffLock implements DbEntityAccessInterface<StaffLockPrimKey>
       strStmt = strStmtSql.getStatement();
     } else {
       
-      if (dbSystem == (short) 4 /* Z */) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS /* Z */) {
         strStmt = //
         "SELECT QTID, HASH_CODE, VERSION_ID" + " FROM " + databaseSchemaPrefix + "STAFF_LOCK_T" + // table
             " WHERE (" + "QTID" + " = ?)" + " AND (" + "HASH_CODE" + " = ?)"
             + (forUpdate
                                ? dbCtx.getDbSystem().getForUpdateString()
                                : "");
-      } else if (dbSystem == (short) 14 /* MSSQL SELECT */) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 /* MSSQL SELECT */) {
         // Locking on this system is expressed as a hint after the table name, not as a trailing
         // clause.
         strStmt = //
@@ -747,7 +747,7 @@ class DbAccStaffLock implements DbEntityAccessInterface<StaffLockPrimKey>
                                  : "";
     String selectStmt = "SELECT QTID, HASH_CODE" +
                         " FROM " + dbCtx.getDatabaseSchemaPrefix() + "STAFF_LOCK_T" + where + order;
-    if (dbSystem == (short) 4 /* Z */) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS /* Z */) {
       selectStmt = "SELECT QTID, HASH_CODE" +
       " FROM " + dbCtx.getDatabaseSchemaPrefix() + "STAFF_LOCK_T" + where + orderZ;
     }
@@ -763,7 +763,7 @@ class DbAccStaffLock implements DbEntityAccessInterface<StaffLockPrimKey>
                                           ? " WHERE (" + condition + ")"
                                           : "";
     String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "STAFF_LOCK_T" + where;
-    if (dbSystem == (short) 4 /* Z */) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS /* Z */) {
       selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "STAFF_LOCK_T" + where;
     }
     

@@ -211,7 +211,7 @@ class DbAccStaffMessageInstanceB implements DbEntityAccessInterface<StaffMessage
       else {
         // System 4 has its own table name, and this branch is the only place the insert text
         // differs.
-        if (dbSystem.getDbSystem() == 4) {
+        if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
           strStmt = "INSERT INTO " + databaseSchemaPrefix + "STAFF_MSG_INST_B_T "
                    + "(AIID, KIND, PIID, DATA, VERSION_ID ) VALUES ("
                    + " ?, ?, ?, ?, ?)";
@@ -255,10 +255,10 @@ class DbAccStaffMessageInstanceB implements DbEntityAccessInterface<StaffMessage
       else {
         // Oracle systems compare the key through HEXTORAW, and system 14 adds a row-lock hint.
         // Other systems compare the binary key directly.
-        if (dbSystem == 4) 
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
           strStmt = "DELETE FROM " + databaseSchemaPrefix + "STAFF_MSG_INST_B_T "
                    + "WHERE (AIID = ?) AND (KIND = ?)";
-        else if (dbSystem == 14)
+        else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
           strStmt = "DELETE FROM " + databaseSchemaPrefix + "STAFF_MESSAGE_INSTANCE_B_T" 
                    +" WITH (ROWLOCK) WHERE (AIID = ?) AND (KIND = ?)";
         else if (DbHelper.isDbSystemOracle(dbSystem))
@@ -299,12 +299,12 @@ class DbAccStaffMessageInstanceB implements DbEntityAccessInterface<StaffMessage
         strStmt = strStmtSql.getStatement();
       }
       else {
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
           strStmt = "UPDATE " + databaseSchemaPrefix + "STAFF_MSG_INST_B_T "
              + "SET AIID = ?, KIND = ?, PIID = ?, DATA = ?, VERSION_ID = ? "  
              + "WHERE (AIID = ?) AND (KIND = ?)"; 
         }
-        else if (dbSystem == 14) {
+        else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           strStmt = "UPDATE " + databaseSchemaPrefix + "STAFF_MESSAGE_INSTANCE_B_T" 
              +" WITH (ROWLOCK) SET AIID = ?, KIND = ?, PIID = ?, DATA = ?, VERSION_ID = ? "  
              + "WHERE (AIID = ?) AND (KIND = ?)";
@@ -371,11 +371,11 @@ class DbAccStaffMessageInstanceB implements DbEntityAccessInterface<StaffMessage
         strUpdStmt = strUpdStmtSql.getStatement();
       }
       else {
-        if (dbSystem == 4) 
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
           strUpdStmt = "UPDATE " + databaseSchemaPrefix + "STAFF_MSG_INST_B_T "
                      + "SET VERSION_ID=VERSION_ID "
                      + "WHERE (AIID = ?) AND (KIND = ?)";
-        else if (dbSystem == 14)
+        else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
           strUpdStmt = "UPDATE " + databaseSchemaPrefix + "STAFF_MESSAGE_INSTANCE_B_T" 
                      + " WITH (ROWLOCK) SET VERSION_ID=VERSION_ID " 
                      + "WHERE (AIID = ?) AND (KIND = ?)";
@@ -426,10 +426,10 @@ class DbAccStaffMessageInstanceB implements DbEntityAccessInterface<StaffMessage
         strStmt = strStmtSql.getStatement();
       }
       else {
-        if (dbSystem == 4) 
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
           strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "STAFF_MSG_INST_B_T " + 
                "WHERE (AIID = ?) AND (KIND = ?) AND (VERSION_ID = ?)" + (lockForTransaction ? dbCtx.getDbSystem().getForUpdateString() : "");
-        else if (dbSystem == 14)
+        else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
           strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "STAFF_MESSAGE_INSTANCE_B_T " + (lockForTransaction ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") + " WHERE (AIID = ?) AND (KIND = ?) AND (VERSION_ID = ?)";
         else if (DbHelper.isDbSystemOracle(dbSystem))
           strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix +"STAFF_MESSAGE_INSTANCE_B_T WHERE (AIID = HEXTORAW(?)) AND (KIND = ?) AND (VERSION_ID = ?)" + (lockForTransaction ? dbCtx.getDbSystem().getForUpdateString() : ""); 
@@ -499,11 +499,11 @@ class DbAccStaffMessageInstanceB implements DbEntityAccessInterface<StaffMessage
       }
       else {
          
-        if (dbSystem == 4) 
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
           strStmt = "SELECT AIID, KIND, PIID, DATA, VERSION_ID "
                  + "FROM " + databaseSchemaPrefix + "STAFF_MSG_INST_B_T " 
                  + "WHERE (AIID = ?) AND (KIND = ?)" + (lockForTransaction ? dbCtx.getDbSystem().getForUpdateString() : "");
-        else if (dbSystem == 14)
+        else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
           strStmt = "SELECT AIID, KIND, PIID, DATA, VERSION_ID "
                  + "FROM " + databaseSchemaPrefix + "STAFF_MESSAGE_INSTANCE_B_T " + (lockForTransaction ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") + " WHERE (AIID = ?) AND (KIND = ?)";
         else if (DbHelper.isDbSystemOracle(dbSystem)) 
@@ -564,10 +564,10 @@ class DbAccStaffMessageInstanceB implements DbEntityAccessInterface<StaffMessage
         strStmt = strStmtSql.getStatement();
       }
       else {
-        if (dbSystem == 4) 
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
           strStmt = "DELETE FROM " + databaseSchemaPrefix + "STAFF_MSG_INST_B_T " 
                    + " WHERE (AIID = ?) AND (KIND = ?) ";
-        else if (dbSystem == 14)
+        else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
           strStmt = "DELETE FROM " + databaseSchemaPrefix + "STAFF_MESSAGE_INSTANCE_B_T " 
                   + " WITH (ROWLOCK) WHERE (AIID = ?) AND (KIND = ?) ";
         else if (DbHelper.isDbSystemOracle(dbSystem)) 
@@ -616,10 +616,10 @@ class DbAccStaffMessageInstanceB implements DbEntityAccessInterface<StaffMessage
         strStmt = strStmtSql.getStatement();
       }
       else {
-        if (dbSystem == 4) 
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
           strStmt = "DELETE FROM " + databaseSchemaPrefix + "STAFF_MSG_INST_B_T  "
                    + "WHERE (PIID = ?) ";
-        else if (dbSystem == 14)
+        else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
           strStmt = "DELETE FROM " + databaseSchemaPrefix + "STAFF_MESSAGE_INSTANCE_B_T " 
                    + " WITH (ROWLOCK) WHERE (PIID = ?) ";
         else if (DbHelper.isDbSystemOracle(dbSystem))
@@ -695,7 +695,7 @@ class DbAccStaffMessageInstanceB implements DbEntityAccessInterface<StaffMessage
                      "FROM " + dbCtx.getDatabaseSchemaPrefix() + "STAFF_MESSAGE_INSTANCE_B_T" 
                      + where + order)
                      ;
-    if(dbSystem == 4){
+    if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
       selectStmt = ("SELECT AIID, KIND " + 
                    "FROM " + dbCtx.getDatabaseSchemaPrefix() + "STAFF_MSG_INST_B_T" 
                    + where + orderZ) ;
@@ -712,7 +712,7 @@ class DbAccStaffMessageInstanceB implements DbEntityAccessInterface<StaffMessage
     String selectStmt = (
                      "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "STAFF_MESSAGE_INSTANCE_B_T" 
                      + where);
-    if(dbSystem == 4){
+    if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
       selectStmt =(
              "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "STAFF_MSG_INST_B_T" 
              + where);
@@ -742,7 +742,7 @@ class DbAccStaffMessageInstanceB implements DbEntityAccessInterface<StaffMessage
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem)
   {
     // System 4 is the only value that selects the separate map.
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7;
     }
     
@@ -751,7 +751,7 @@ class DbAccStaffMessageInstanceB implements DbEntityAccessInterface<StaffMessage
   
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
   {
-    if (dbCtx.getDbSystem().getDbSystem() == 4) {
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7.get(foreignEntity);
     }
     

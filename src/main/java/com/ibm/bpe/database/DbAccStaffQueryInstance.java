@@ -313,7 +313,7 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
     }
     else
     {
-      if (dbSystem.getDbSystem() == 4)
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =
           "INSERT INTO " + databaseSchemaPrefix + "STAFF_QUERY_INST_T (" +
@@ -390,9 +390,9 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
     {
       // Each db system gets its own text. Db system 4 uses shortened names, db system 14 adds a
       // ROWLOCK hint, and Oracle wraps the key in HEXTORAW.
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "STAFF_QUERY_INST_T WHERE (QIID = ?)";
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "STAFF_QUERY_INSTANCE_T WITH (ROWLOCK) WHERE (QIID = ?)";
       else if (DbHelper.isDbSystemOracle(dbSystem))
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "STAFF_QUERY_INSTANCE_T WHERE (QIID = HEXTORAW(?))";
@@ -445,7 +445,7 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =
           "UPDATE " + databaseSchemaPrefix + "STAFF_QUERY_INST_T SET " +
@@ -455,7 +455,7 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
           "EXPIRES = ?, ASSOC_OBJECT_TYPE = ?, ASSOC_OID = ?, VERSION_ID = ? " +
           "WHERE (QIID = ?)";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt =
           "UPDATE " + databaseSchemaPrefix + "STAFF_QUERY_INSTANCE_T WITH (ROWLOCK) SET " +
@@ -559,13 +559,13 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {  
         // SET VERSION_ID=VERSION_ID leaves the row unchanged but makes the database take a row
         // write lock. A count of 0 means no row with that QIID exists.
         strUpdStmt = "UPDATE " + databaseSchemaPrefix + "STAFF_QUERY_INST_T SET VERSION_ID=VERSION_ID WHERE (QIID = ?)";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strUpdStmt = "UPDATE " + databaseSchemaPrefix + "STAFF_QUERY_INSTANCE_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (QIID = ?)";
       }
@@ -633,13 +633,13 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = 
           "SELECT 'Y' FROM " + databaseSchemaPrefix + "STAFF_QUERY_INST_T " +
           "WHERE (QIID = ?) AND (VERSION_ID = ?)" + ((forUpdate == true) ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         // For db system 14, locking is expressed as a table hint right after the table name,
         // either the for-update hint or ROWLOCK. The other branches append the for-update string
@@ -753,7 +753,7 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = 
           "SELECT QIID, QTID, EVERYBODY, NOBODY, IS_SHAREABLE, IS_TRANSFERRED, SR_HASH_CODE, "
@@ -761,7 +761,7 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
           + "FROM " + databaseSchemaPrefix + "STAFF_QUERY_INST_T WHERE (QIID = ?)"
           + ((forUpdate == true) ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt =
           "SELECT QIID, QTID, EVERYBODY, NOBODY, IS_SHAREABLE, IS_TRANSFERRED, SR_HASH_CODE, "
@@ -869,7 +869,7 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =
           "SELECT QIID, QTID, EVERYBODY, NOBODY, IS_SHAREABLE, IS_TRANSFERRED, SR_HASH_CODE, GROUP_NAME, CONTEXT_VALUES, " +
@@ -878,7 +878,7 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
           "WHERE 1 = 1" + 
           ((forUpdate == true) ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt =
           "SELECT QIID, QTID, EVERYBODY, NOBODY, IS_SHAREABLE, IS_TRANSFERRED, SR_HASH_CODE, GROUP_NAME, CONTEXT_VALUES, " +
@@ -969,7 +969,7 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =
           "SELECT QIID, QTID, EVERYBODY, NOBODY, IS_SHAREABLE, IS_TRANSFERRED, SR_HASH_CODE, GROUP_NAME, CONTEXT_VALUES, " +
@@ -978,7 +978,7 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
           "WHERE (QTID = ?) " +
           ((forUpdate == true) ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt =
           "SELECT QIID, QTID, EVERYBODY, NOBODY, IS_SHAREABLE, IS_TRANSFERRED, SR_HASH_CODE, GROUP_NAME, CONTEXT_VALUES, " +
@@ -1081,7 +1081,7 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =
           "SELECT QIID, QTID, EVERYBODY, NOBODY, IS_SHAREABLE, IS_TRANSFERRED, SR_HASH_CODE, GROUP_NAME, CONTEXT_VALUES, " +
@@ -1090,7 +1090,7 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
           "WHERE (QTID = ?) AND (HASH_CODE = ?) AND (IS_SHAREABLE = ?) AND (CONTEXT_VALUES = ?) AND (CONTEXT_VAL_LONG IS NULL) " +
           ((forUpdate == true) ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt =
           "SELECT QIID, QTID, EVERYBODY, NOBODY, IS_SHAREABLE, IS_TRANSFERRED, SR_HASH_CODE, GROUP_NAME, CONTEXT_VALUES, " +
@@ -1187,7 +1187,7 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =
           "SELECT QIID, QTID, EVERYBODY, NOBODY, IS_SHAREABLE, IS_TRANSFERRED, SR_HASH_CODE, GROUP_NAME, CONTEXT_VALUES, " +
@@ -1196,7 +1196,7 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
           "WHERE (QTID = ?) AND (HASH_CODE = ?) AND (IS_SHAREABLE = ?) AND (CONTEXT_VAL_LONG IS NULL) " +
           ((forUpdate == true) ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt =
           "SELECT QIID, QTID, EVERYBODY, NOBODY, IS_SHAREABLE, IS_TRANSFERRED, SR_HASH_CODE, GROUP_NAME, CONTEXT_VALUES, " +
@@ -1287,7 +1287,7 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =
           "SELECT QIID, QTID, EVERYBODY, NOBODY, IS_SHAREABLE, IS_TRANSFERRED, SR_HASH_CODE, GROUP_NAME, CONTEXT_VALUES, " +
@@ -1296,7 +1296,7 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
           "WHERE (QTID = ?) AND (HASH_CODE = ?) AND (IS_SHAREABLE = ?) AND (CONTEXT_VALUES IS NULL) " +
           ((forUpdate == true) ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt =
           "SELECT QIID, QTID, EVERYBODY, NOBODY, IS_SHAREABLE, IS_TRANSFERRED, SR_HASH_CODE, GROUP_NAME, CONTEXT_VALUES, " +
@@ -1385,7 +1385,7 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =
           "SELECT QIID, QTID, EVERYBODY, NOBODY, IS_SHAREABLE, IS_TRANSFERRED, SR_HASH_CODE, GROUP_NAME, CONTEXT_VALUES, " +
@@ -1394,7 +1394,7 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
           "WHERE (QTID = ?) AND (IS_SHAREABLE = ?) AND (HASH_CODE IS NULL) " +
           ((forUpdate == true) ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt =
           "SELECT QIID, QTID, EVERYBODY, NOBODY, IS_SHAREABLE, IS_TRANSFERRED, SR_HASH_CODE, GROUP_NAME, CONTEXT_VALUES, " +
@@ -1479,7 +1479,7 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =
           "SELECT QIID, QTID, EVERYBODY, NOBODY, IS_SHAREABLE, IS_TRANSFERRED, SR_HASH_CODE, GROUP_NAME, CONTEXT_VALUES, " +
@@ -1488,7 +1488,7 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
           "WHERE (ASSOC_OBJECT_TYPE = ?) AND (ASSOC_OID = ?) " +
           ((forUpdate == true) ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt =
           "SELECT QIID, QTID, EVERYBODY, NOBODY, IS_SHAREABLE, IS_TRANSFERRED, SR_HASH_CODE, GROUP_NAME, CONTEXT_VALUES, " +
@@ -1576,7 +1576,7 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =
           "SELECT QIID, QTID, EVERYBODY, NOBODY, IS_SHAREABLE, IS_TRANSFERRED, SR_HASH_CODE, GROUP_NAME, CONTEXT_VALUES, " +
@@ -1585,7 +1585,7 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
           "WHERE (ASSOC_OBJECT_TYPE = ?) AND (ASSOC_OID = ?) AND (IS_SHAREABLE = ?) " +
           ((forUpdate == true) ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt =
           "SELECT QIID, QTID, EVERYBODY, NOBODY, IS_SHAREABLE, IS_TRANSFERRED, SR_HASH_CODE, GROUP_NAME, CONTEXT_VALUES, " +
@@ -1676,7 +1676,7 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =
           "SELECT QIID, QTID, EVERYBODY, NOBODY, IS_SHAREABLE, IS_TRANSFERRED, SR_HASH_CODE, GROUP_NAME, CONTEXT_VALUES, " +
@@ -1685,7 +1685,7 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
           "WHERE (QTID = ?) AND (HASH_CODE = ?) AND (IS_SHAREABLE = ?) AND (CONTEXT_VALUES = ?) AND (CONTEXT_VAL_LONG IS NULL) " +
           ((forUpdate == true) ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt =
           "SELECT QIID, QTID, EVERYBODY, NOBODY, IS_SHAREABLE, IS_TRANSFERRED, SR_HASH_CODE, GROUP_NAME, CONTEXT_VALUES, " +
@@ -1782,7 +1782,7 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =
           "SELECT QIID, QTID, EVERYBODY, NOBODY, IS_SHAREABLE, IS_TRANSFERRED, SR_HASH_CODE, GROUP_NAME, CONTEXT_VALUES, " +
@@ -1791,7 +1791,7 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
           "WHERE (QTID = ?) AND (HASH_CODE = ?) AND (IS_SHAREABLE = ?) AND (CONTEXT_VAL_LONG = ?) AND (CONTEXT_VALUES IS NULL) " +
           ((forUpdate == true) ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt =
           "SELECT QIID, QTID, EVERYBODY, NOBODY, IS_SHAREABLE, IS_TRANSFERRED, SR_HASH_CODE, GROUP_NAME, CONTEXT_VALUES, " +
@@ -1889,7 +1889,7 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
     else
     {
 
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =
           "SELECT QIID, QTID, EVERYBODY, NOBODY, IS_SHAREABLE, IS_TRANSFERRED, SR_HASH_CODE, GROUP_NAME, CONTEXT_VALUES, " +
@@ -1898,7 +1898,7 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
           "WHERE (QTID = ?) AND (IS_SHAREABLE = ?) AND (HASH_CODE IS NULL) " +
           ((forUpdate == true) ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt =
           "SELECT QIID, QTID, EVERYBODY, NOBODY, IS_SHAREABLE, IS_TRANSFERRED, SR_HASH_CODE, GROUP_NAME, CONTEXT_VALUES, " +
@@ -1986,11 +1986,11 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {  
         strStmt = "SELECT COUNT(*) FROM " + databaseSchemaPrefix + "STAFF_QUERY_INST_T  WHERE (QTID = ?) ";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt = "SELECT COUNT(*) FROM " + databaseSchemaPrefix + "STAFF_QUERY_INSTANCE_T  WITH (ROWLOCK) WHERE (QTID = ?) ";
       }
@@ -2071,11 +2071,11 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "STAFF_QUERY_INST_T  WHERE (ASSOC_OBJECT_TYPE = ?) AND (ASSOC_OID = ?) ";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "STAFF_QUERY_INSTANCE_T  WITH (ROWLOCK) WHERE (ASSOCIATED_OBJECT_TYPE = ?) AND (ASSOCIATED_OID = ?) ";
       }
@@ -2146,11 +2146,11 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "STAFF_QUERY_INST_T  WHERE (QTID = ?) ";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "STAFF_QUERY_INSTANCE_T  WITH (ROWLOCK) WHERE (QTID = ?) ";
       }
@@ -2210,12 +2210,12 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
 
     // This text is built on every call and never cached, because the number of parameter markers
     // equals qiids.length.
-    if (dbSystem == 4) 
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
     {
       strStmt = "DELETE FROM " + databaseSchemaPrefix + "STAFF_QUERY_INST_T  WHERE QIID IN ( " + 
          DbAccBase.getParameterMarkers( qiids.length ) + " ) ";
     }
-    else if (dbSystem == 14) 
+    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
     {
       strStmt = "DELETE FROM " + databaseSchemaPrefix + "STAFF_QUERY_INSTANCE_T  WITH (ROWLOCK) WHERE QIID IN ( " + 
          DbAccBase.getParameterMarkers( qiids.length ) + " ) ";
@@ -2364,7 +2364,7 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
     // Db system 4 uses the shortened table name STAFF_QUERY_INST_T and the shortened column names
     // CONTEXT_VAL_LONG, ASSOC_OBJECT_TYPE and ASSOC_OID in every statement of this class. A
     // renamed column must be changed in both spellings.
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       selectStmt =
       "SELECT QIID FROM " + dbCtx.getDatabaseSchemaPrefix() + "STAFF_QUERY_INST_T" + where + orderZ;
@@ -2388,7 +2388,7 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
     String selectStmt =
     "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "STAFF_QUERY_INSTANCE_T" + where ;
 
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       selectStmt =
       "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "STAFF_QUERY_INST_T" + where;

@@ -297,7 +297,7 @@ class DbAccStaffQueryTemplate implements DbEntityAccessInterface<StaffQueryTempl
     {
       // build SQL statement
       
-        if (dbSystem.getDbSystem() == 4 /* DB2 z/OS V7 */)
+        if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS /* DB2 z/OS V7 */)
         {
           StringBuilder sb = new StringBuilder();
           sb.append("INSERT INTO ").append(databaseSchemaPrefix).append("STAFF_QRY_TEMPL_T (").
@@ -361,9 +361,9 @@ class DbAccStaffQueryTemplate implements DbEntityAccessInterface<StaffQueryTempl
     {
       // build SQL statement
       
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "STAFF_QRY_TEMPL_T WHERE (QTID = ?)";
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "STAFF_QUERY_TEMPLATE_T WITH (ROWLOCK) WHERE (QTID = ?)";
       else if (DbHelper.isDbSystemOracle(dbSystem))
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "STAFF_QUERY_TEMPLATE_T WHERE (QTID = HEXTORAW(?))";
@@ -424,10 +424,10 @@ class DbAccStaffQueryTemplate implements DbEntityAccessInterface<StaffQueryTempl
     {
       // build SQL statement
       
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         strStmt = "SELECT QTID, ASSOC_OBJECT_TYPE, ASSOC_OID, " +
                   "T_QUERY, QUERY, HASH_CODE, SUBST_POLICY, STAFF_VERB FROM " + databaseSchemaPrefix + "STAFF_QRY_TEMPL_T WHERE (QTID = ?)";
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         strStmt = "SELECT QTID, ASSOCIATED_OBJECT_TYPE, ASSOCIATED_OID, " +
                   "T_QUERY, QUERY, HASH_CODE, SUBSTITUTION_POLICY, STAFF_VERB FROM " + databaseSchemaPrefix + "STAFF_QUERY_TEMPLATE_T WITH (ROWLOCK) WHERE (QTID = ?)";
       else if (DbHelper.isDbSystemOracle(dbSystem))
@@ -498,7 +498,7 @@ class DbAccStaffQueryTemplate implements DbEntityAccessInterface<StaffQueryTempl
     {
       // build SQL statement
       
-          if (dbSystem == 4)
+          if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
           {
             strStmt = new StringBuilder()
             .append("SELECT QTID, ASSOC_OBJECT_TYPE, ASSOC_OID, ")
@@ -511,7 +511,7 @@ class DbAccStaffQueryTemplate implements DbEntityAccessInterface<StaffQueryTempl
             .append(" ")
             .toString();
           }
-          else if (dbSystem == 14)
+          else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
           {
             strStmt = new StringBuilder()
             .append("SELECT QTID, ASSOCIATED_OBJECT_TYPE, ASSOCIATED_OID, ")
@@ -617,7 +617,7 @@ class DbAccStaffQueryTemplate implements DbEntityAccessInterface<StaffQueryTempl
     {
       // build SQL statement
       
-          if (dbSystem == 4)
+          if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
           {
             strStmt = new StringBuilder()
             .append("SELECT QTID, ASSOC_OBJECT_TYPE, ASSOC_OID, ")
@@ -627,7 +627,7 @@ class DbAccStaffQueryTemplate implements DbEntityAccessInterface<StaffQueryTempl
             .append("WHERE (ASSOC_OBJECT_TYPE = ?) AND (ASSOC_OID = ?) ")
             .toString();
           }
-          else if (dbSystem == 14)
+          else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
           {
             strStmt = new StringBuilder()
             .append("SELECT QTID, ASSOCIATED_OBJECT_TYPE, ASSOCIATED_OID, ")
@@ -714,9 +714,9 @@ class DbAccStaffQueryTemplate implements DbEntityAccessInterface<StaffQueryTempl
     {
       // build SQL statement
       
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "STAFF_QRY_TEMPL_T  WHERE (ASSOC_OBJECT_TYPE = ?) AND (ASSOC_OID = ?) ";
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "STAFF_QUERY_TEMPLATE_T  WITH (ROWLOCK) WHERE (ASSOCIATED_OBJECT_TYPE = ?) AND (ASSOCIATED_OID = ?) ";
       else if (DbHelper.isDbSystemOracle(dbSystem))
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "STAFF_QUERY_TEMPLATE_T  WHERE (ASSOCIATED_OBJECT_TYPE = ?) AND (ASSOCIATED_OID = HEXTORAW(?)) ";
@@ -813,7 +813,7 @@ class DbAccStaffQueryTemplate implements DbEntityAccessInterface<StaffQueryTempl
     String selectStmt = "SELECT QTID FROM " + dbCtx.getDatabaseSchemaPrefix() + "STAFF_QUERY_TEMPLATE_T" + where + order;
 
     // DB2 z/OS is a special case
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       selectStmt = "SELECT QTID FROM " + dbCtx.getDatabaseSchemaPrefix() + "STAFF_QRY_TEMPL_T" + where + orderZ;
 
     return selectStmt;
@@ -831,7 +831,7 @@ class DbAccStaffQueryTemplate implements DbEntityAccessInterface<StaffQueryTempl
     String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "STAFF_QUERY_TEMPLATE_T" + where;
 
     // DB2 z/OS is a special case
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "STAFF_QRY_TEMPL_T" + where;
 
     return selectStmt;
@@ -867,7 +867,7 @@ class DbAccStaffQueryTemplate implements DbEntityAccessInterface<StaffQueryTempl
    */
   public final Map<String,ForeignKey> getForeignKeys(short dbSystem)
   {
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       return foreignKeysDB2zV7;
     else
       return foreignKeys;
@@ -875,7 +875,7 @@ class DbAccStaffQueryTemplate implements DbEntityAccessInterface<StaffQueryTempl
   
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
   {
-    if (dbCtx.getDbSystem().getDbSystem() == 4)
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       return foreignKeysDB2zV7.get(foreignEntity);
     else
       return foreignKeys.get(foreignEntity);

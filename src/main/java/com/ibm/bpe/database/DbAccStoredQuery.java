@@ -432,7 +432,7 @@ class DbAccStoredQuery implements DbEntityAccessInterface<StoredQueryPrimKey>
     {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem.getDbSystem() == 4) 
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) 
       {
         strStmt = new StringBuilder()
                         .append("INSERT INTO ")
@@ -503,11 +503,11 @@ class DbAccStoredQuery implements DbEntityAccessInterface<StoredQueryPrimKey>
     {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt =   "DELETE FROM " 
                      + databaseSchemaPrefix 
                      + "STORED_QUERY_T WHERE (SQID = ?)";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "DELETE FROM " 
                      + databaseSchemaPrefix 
                      + "STORED_QUERY_T WITH (ROWLOCK) WHERE (SQID = ?)";
@@ -559,7 +559,7 @@ class DbAccStoredQuery implements DbEntityAccessInterface<StoredQueryPrimKey>
     {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) 
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
       {
         strStmt = "UPDATE "
                     + databaseSchemaPrefix
@@ -568,7 +568,7 @@ class DbAccStoredQuery implements DbEntityAccessInterface<StoredQueryPrimKey>
                     + "WHERE_CLAUSE = ?, ORDER_CLAUSE = ?, THRESHOLD = ?, TIMEZONE = ?, CREATOR = ?, TYPE = ?, " 
                     + "PROPERTY = ?, VERSION_ID = ? " 
                     + "WHERE (SQID = ?)";
-      } else if (dbSystem == 14) { 
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) { 
         strStmt = "UPDATE "
            + databaseSchemaPrefix
            + "STORED_QUERY_T WITH (ROWLOCK) SET "
@@ -667,13 +667,13 @@ class DbAccStoredQuery implements DbEntityAccessInterface<StoredQueryPrimKey>
     {
       strUpdStmt = strUpdStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) 
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) 
       {
         strUpdStmt = "UPDATE "
                     + databaseSchemaPrefix
                     + "STORED_QUERY_T SET VERSION_ID=VERSION_ID " 
                     + "WHERE (SQID = ?)";
-      } else if (dbSystem == 14) { 
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) { 
         strUpdStmt = "UPDATE "
            + databaseSchemaPrefix
            + "STORED_QUERY_T WITH (ROWLOCK) "
@@ -730,14 +730,14 @@ class DbAccStoredQuery implements DbEntityAccessInterface<StoredQueryPrimKey>
     {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT 'Y' "
                     + "FROM "
                     + databaseSchemaPrefix
                     + "STORED_QUERY_T " 
                     + "WHERE (SQID = ?) AND (VERSION_ID = ?)" 
                     + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-      } else if (dbSystem == 14) { 
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) { 
         // On db system 14 the lock is a table hint before WHERE, not a suffix at the end.
         strStmt = "SELECT 'Y' "
            + "FROM "
@@ -835,14 +835,14 @@ class DbAccStoredQuery implements DbEntityAccessInterface<StoredQueryPrimKey>
     {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT SQID, KIND, NAME, OWNER_ID, SELECT_CLAUSE, WHERE_CLAUSE, ORDER_CLAUSE, THRESHOLD, TIMEZONE, CREATOR, TYPE, PROPERTY, VERSION_ID "
            + "FROM "
            + databaseSchemaPrefix
            + "STORED_QUERY_T " 
            + "WHERE (SQID = ?)"
            + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-      } else if (dbSystem == 14) { 
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) { 
         strStmt = "SELECT SQID, KIND, NAME, OWNER_ID, SELECT_CLAUSE, WHERE_CLAUSE, ORDER_CLAUSE, THRESHOLD, TIMEZONE, CREATOR, TYPE, PROPERTY, VERSION_ID "
            + "FROM "
            + databaseSchemaPrefix
@@ -925,7 +925,7 @@ class DbAccStoredQuery implements DbEntityAccessInterface<StoredQueryPrimKey>
     {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = 
         new StringBuilder()
          .append("SELECT SQID, KIND, NAME, OWNER_ID, SELECT_CLAUSE, WHERE_CLAUSE, ORDER_CLAUSE, THRESHOLD, TIMEZONE, CREATOR, TYPE, PROPERTY, VERSION_ID ")
@@ -933,7 +933,7 @@ class DbAccStoredQuery implements DbEntityAccessInterface<StoredQueryPrimKey>
          .append("WHERE (KIND = ?) AND (OWNER_ID = ?) ")
          .append(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "")
          .toString();
-      } else if (dbSystem == 14) { 
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) { 
         strStmt = "SELECT SQID, KIND, NAME, OWNER_ID, SELECT_CLAUSE, WHERE_CLAUSE, ORDER_CLAUSE, THRESHOLD, TIMEZONE, CREATOR, TYPE, PROPERTY, VERSION_ID "
            + "FROM "
            + databaseSchemaPrefix
@@ -1008,7 +1008,7 @@ class DbAccStoredQuery implements DbEntityAccessInterface<StoredQueryPrimKey>
     {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = 
          new StringBuilder()
           .append("SELECT SQID, KIND, NAME, OWNER_ID, SELECT_CLAUSE, WHERE_CLAUSE, ORDER_CLAUSE, THRESHOLD, TIMEZONE, CREATOR, TYPE, PROPERTY, VERSION_ID ")
@@ -1016,7 +1016,7 @@ class DbAccStoredQuery implements DbEntityAccessInterface<StoredQueryPrimKey>
           .append("WHERE (KIND = ?) AND (OWNER_ID = ?) AND (NAME = ?) ")
           .append(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "")
           .toString();
-      } else if (dbSystem == 14) { 
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) { 
         strStmt = "SELECT SQID, KIND, NAME, OWNER_ID, SELECT_CLAUSE, WHERE_CLAUSE, ORDER_CLAUSE, THRESHOLD, TIMEZONE, CREATOR, TYPE, PROPERTY, VERSION_ID "
            + "FROM "
            + databaseSchemaPrefix
@@ -1091,12 +1091,12 @@ class DbAccStoredQuery implements DbEntityAccessInterface<StoredQueryPrimKey>
     {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM "
                      + databaseSchemaPrefix
                      + "STORED_QUERY_T "
                      + " WHERE (KIND = ?) AND (OWNER_ID = ?) AND (NAME = ?) ";
-      } else if (dbSystem == 14) { 
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) { 
         strStmt = "DELETE FROM "
            + databaseSchemaPrefix
            + "STORED_QUERY_T "
@@ -1227,7 +1227,7 @@ class DbAccStoredQuery implements DbEntityAccessInterface<StoredQueryPrimKey>
 		  + order;
 	  // Both forms are the same at present; the branch for db system 4 gives the same text as the
 	  // default.
-	  if (dbSystem == 4) {
+	  if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 		  selectStmt =
 			  "SELECT SQID FROM "
 		  	    + dbCtx.getDatabaseSchemaPrefix()
@@ -1255,7 +1255,7 @@ class DbAccStoredQuery implements DbEntityAccessInterface<StoredQueryPrimKey>
 		  + dbCtx.getDatabaseSchemaPrefix()
 		  + "STORED_QUERY_T"
 		  + where;
-		  if (dbSystem == 4) {
+		  if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 			  selectStmt =
 				  "DELETE"
 				  + " FROM " 

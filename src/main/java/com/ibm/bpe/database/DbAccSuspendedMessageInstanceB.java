@@ -180,7 +180,7 @@ class DbAccSuspendedMessageInstanceB implements DbEntityAccessInterface<Suspende
 		if (strStmtSql != null && strStmtSql.check(dbSystem.getDbSystem(), databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
 		} else {		
-		    if (dbSystem.getDbSystem() == 4) {
+		    if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
 		        strStmt = "INSERT INTO " + databaseSchemaPrefix 
     				+ "SUSP_MSG_INST_B_T (" 
 					+ "PKID, PIID, ENGINE_MESSAGE, VERSION_ID ) VALUES ( " 
@@ -221,10 +221,10 @@ class DbAccSuspendedMessageInstanceB implements DbEntityAccessInterface<Suspende
 		if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
 		} else {
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
        			strStmt = "DELETE FROM " + databaseSchemaPrefix 
     				+ "SUSP_MSG_INST_B_T WHERE (PKID = ?)"; 				
-			} else if (dbSystem == 14) {
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
        			// On system 14 a row-lock hint is placed after the table name, and the same
        			// pattern appears in every statement for that system.
        			strStmt = "DELETE FROM " + databaseSchemaPrefix 
@@ -271,11 +271,11 @@ class DbAccSuspendedMessageInstanceB implements DbEntityAccessInterface<Suspende
 		if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
 		} else {			
-		    if (dbSystem == 4) {
+		    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 		        strStmt = "UPDATE " + databaseSchemaPrefix + "SUSP_MSG_INST_B_T SET " 
 				+ "PKID = ?, PIID = ?, ENGINE_MESSAGE = ?, VERSION_ID = ? "  
 				+ "WHERE (PKID = ?)";
-		    } else if (dbSystem == 14) {
+		    } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 		        strStmt = "UPDATE " + databaseSchemaPrefix + "SUSPENDED_MESSAGE_INSTANCE_B_T WITH (ROWLOCK) SET " 
 				+ "PKID = ?, PIID = ?, ENGINE_MESSAGE = ?, VERSION_ID = ? "  
 				+ "WHERE (PKID = ?)";
@@ -335,9 +335,9 @@ class DbAccSuspendedMessageInstanceB implements DbEntityAccessInterface<Suspende
 		if (strUpdStmtSql != null && strUpdStmtSql.check(dbSystem, databaseSchemaPrefix)) {
             strUpdStmt = strUpdStmtSql.getStatement();
 		} else {
-		    if (dbSystem == 4) {
+		    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 		    	strUpdStmt = "UPDATE " + databaseSchemaPrefix + "SUSP_MSG_INST_B_T SET VERSION_ID=VERSION_ID WHERE (PKID = ?)";
-		    } else if (dbSystem == 14) {
+		    } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             	strUpdStmt = "UPDATE " + databaseSchemaPrefix + "SUSPENDED_MESSAGE_INSTANCE_B_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (PKID = ?)";               
 	        } else if (DbHelper.isDbSystemOracle(dbSystem)) {
 	            strUpdStmt = "UPDATE " + databaseSchemaPrefix + "SUSPENDED_MESSAGE_INSTANCE_B_T SET VERSION_ID=VERSION_ID WHERE (PKID = HEXTORAW(?))";
@@ -376,10 +376,10 @@ class DbAccSuspendedMessageInstanceB implements DbEntityAccessInterface<Suspende
 		if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
 		} else {
-		    if (dbSystem == 4) {
+		    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 		        strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix  + "SUSP_MSG_INST_B_T WHERE (PKID = ?) AND (VERSION_ID = ?)" 
 				+ (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : ""); 
-		    } else if (dbSystem == 14) {
+		    } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 		        strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix  + "SUSPENDED_MESSAGE_INSTANCE_B_T " 
 				+ (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ")
 				+ " WHERE (PKID = ?) AND (VERSION_ID = ?)";
@@ -442,10 +442,10 @@ class DbAccSuspendedMessageInstanceB implements DbEntityAccessInterface<Suspende
 		if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
 		} else {
-		    if (dbSystem == 4) {
+		    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 		    	strStmt = "SELECT PKID, PIID, ENGINE_MESSAGE, VERSION_ID FROM " + databaseSchemaPrefix  + "SUSP_MSG_INST_B_T " 
 				+ "WHERE (PKID = ?)" + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : ""); 
-		    } else if (dbSystem == 14) {
+		    } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 			    strStmt = "SELECT PKID, PIID, ENGINE_MESSAGE, VERSION_ID FROM " + databaseSchemaPrefix  + "SUSPENDED_MESSAGE_INSTANCE_B_T " 
 				+ (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ")
 				+ " WHERE (PKID = ?)";	
@@ -506,11 +506,11 @@ class DbAccSuspendedMessageInstanceB implements DbEntityAccessInterface<Suspende
 		
 		} else {
 
-		    if (dbSystem == 4) {
+		    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 				strStmt = "SELECT PKID, PIID, ENGINE_MESSAGE, VERSION_ID FROM " + databaseSchemaPrefix  + "SUSP_MSG_INST_B_T " 
 				+ "WHERE (PIID = ?) "                                                     
 				+ (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-			} else if (dbSystem == 14) {
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 				strStmt = "SELECT PKID, PIID, ENGINE_MESSAGE, VERSION_ID FROM " + databaseSchemaPrefix  + "SUSPENDED_MESSAGE_INSTANCE_B_T " 
 				+ (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ")
 				+ "WHERE (PIID = ?) ";                
@@ -564,10 +564,10 @@ class DbAccSuspendedMessageInstanceB implements DbEntityAccessInterface<Suspende
 		if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
             strStmt = strStmtSql.getStatement();
 		} else {
-    		if (dbSystem == 4) {
+    		if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
     			strStmt = "DELETE FROM " + databaseSchemaPrefix + "SUSP_MSG_INST_B_T " 
     				+ " WHERE (PIID = ?) ";	
-    		} else if (dbSystem == 14) {
+    		} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
     			strStmt = "DELETE FROM " + databaseSchemaPrefix + "SUSPENDED_MESSAGE_INSTANCE_B_T " 
     				+ " WITH (ROWLOCK) WHERE (PIID = ?) ";
     		} else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -644,7 +644,7 @@ class DbAccSuspendedMessageInstanceB implements DbEntityAccessInterface<Suspende
 
         String selectStmt = "SELECT PKID FROM " +dbCtx.getDatabaseSchemaPrefix() + "SUSPENDED_MESSAGE_INSTANCE_B_T" + where + order;
 
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt = "SELECT PKID FROM " +dbCtx.getDatabaseSchemaPrefix() + "SUSP_MSG_INST_B_T"+ where + orderZ;
         }             
         return selectStmt;
@@ -657,7 +657,7 @@ class DbAccSuspendedMessageInstanceB implements DbEntityAccessInterface<Suspende
 
         String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "SUSPENDED_MESSAGE_INSTANCE_B_T"+ where;
 
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt = "DELETE FROM " +dbCtx.getDatabaseSchemaPrefix() + "SUSP_MSG_INST_B_T"+ where;
         }             
         return selectStmt;
@@ -687,7 +687,7 @@ class DbAccSuspendedMessageInstanceB implements DbEntityAccessInterface<Suspende
      */
     public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
     	switch (dbSystem) {
-    	case 4:
+    	case DbSystem.DBSYSTEM_DB2V7ZOS:
     		return foreignKeysDB2zV7;
     	default:
     		return foreignKeys;
@@ -696,7 +696,7 @@ class DbAccSuspendedMessageInstanceB implements DbEntityAccessInterface<Suspende
 
     public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
         switch (dbCtx.getDbSystem().getDbSystem()) {
-            case 4:
+            case DbSystem.DBSYSTEM_DB2V7ZOS:
                 return foreignKeysDB2zV7.get(foreignEntity);
             default:
                 return foreignKeys.get(foreignEntity);

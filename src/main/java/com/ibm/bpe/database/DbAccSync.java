@@ -96,7 +96,7 @@ class DbAccSync implements DbEntityAccessInterface<SyncPrimKey>
       else 
       {
         // create a new one
-        if ( dbSyst.getDbSystem() == 4 )
+        if ( dbSyst.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS )
         {
           strStmt = new StringBuilder(400)
           .append("INSERT INTO ")

@@ -223,7 +223,7 @@ class DbAccTIDocumentation implements DbEntityAccessInterface<TIDocumentationPri
     if (strStmtSql == null || strStmtSql.check(dbSystem.getDbSystem(),databaseSchemaPrefix) == false) {
       // System code 4 names the context column CONTAINMENT_CTX_ID; every other code uses
       // CONTAINMENT_CONTEXT_ID.
-      if (dbSystem.getDbSystem() == 4) {   
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {   
           strStmt=new StringBuilder().append("INSERT INTO ").append(databaseSchemaPrefix).append("TIDOCUMENTATION_T (").append("TKIID, LOCALE, CONTAINMENT_CTX_ID, DOCUMENTATION, VERSION_ID )"+" VALUES ( ").append("?, ?, ?, ?, ?)").toString();
       } else {
           strStmt=new StringBuilder().append("INSERT INTO ").append(databaseSchemaPrefix).append("TIDOCUMENTATION_T (").append("TKIID, LOCALE, CONTAINMENT_CONTEXT_ID, DOCUMENTATION, VERSION_ID )"+" VALUES ( ").append("?, ?, ?, ?, ?)").toString();
@@ -267,9 +267,9 @@ class DbAccTIDocumentation implements DbEntityAccessInterface<TIDocumentationPri
     SQLStatement strStmtSql = _statements[strStmtIndex];
     // Slot 2 is owned by this delete. Each method uses its own fixed index in _statements.
     if (strStmtSql == null || strStmtSql.check(dbSystem, databaseSchemaPrefix) == false) {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt="DELETE FROM " + databaseSchemaPrefix + "TIDOCUMENTATION_T WHERE (TKIID = ?) AND (LOCALE = ?)";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // For system code 14 the row lock hint goes directly after the table name.
         strStmt="DELETE FROM " + databaseSchemaPrefix + "TIDOCUMENTATION_T WITH (ROWLOCK) WHERE (TKIID = ?) AND (LOCALE = ?)";
       } else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -318,9 +318,9 @@ class DbAccTIDocumentation implements DbEntityAccessInterface<TIDocumentationPri
    
     if (strStmtSql == null || strStmtSql.check(dbSystem, databaseSchemaPrefix) == false) {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt=new StringBuilder().append("UPDATE ").append(databaseSchemaPrefix).append("TIDOCUMENTATION_T ").append("SET TKIID = ?, LOCALE = ?, CONTAINMENT_CTX_ID = ?, DOCUMENTATION = ?, VERSION_ID = ? ").append("WHERE (TKIID = ?) AND (LOCALE = ?)").toString();
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt=new StringBuilder().append("UPDATE ").append(databaseSchemaPrefix).append("TIDOCUMENTATION_T").append(" WITH (ROWLOCK) SET TKIID = ?, LOCALE = ?, CONTAINMENT_CONTEXT_ID = ?, DOCUMENTATION = ?, VERSION_ID = ? ").append("WHERE (TKIID = ?) AND (LOCALE = ?)").toString();
       } else if (DbHelper.isDbSystemOracle(dbSystem)) {
         strStmt = new StringBuilder().append("UPDATE ").append(databaseSchemaPrefix).append("TIDOCUMENTATION_T").append(" SET TKIID = ?, LOCALE = ?, CONTAINMENT_CONTEXT_ID = ?, DOCUMENTATION = ?, VERSION_ID = ? ").append("WHERE (TKIID = HEXTORAW(?)) AND (LOCALE = ?)").toString(); 
@@ -390,12 +390,12 @@ class DbAccTIDocumentation implements DbEntityAccessInterface<TIDocumentationPri
     int strUpdStmtIndex = 4;
     SQLStatement strUpdStmtSql = _statements[strUpdStmtIndex];
     if (strUpdStmtSql == null || strUpdStmtSql.check(dbSystem,databaseSchemaPrefix) == false) {
-      if (dbSystem == 4) {  
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {  
 
         // SET VERSION_ID=VERSION_ID leaves the data unchanged but makes the database take a row
         // lock. A result of 0 means the row is absent.
         strUpdStmt="UPDATE " + databaseSchemaPrefix + "TIDOCUMENTATION_T SET VERSION_ID=VERSION_ID WHERE (TKIID = ?) AND (LOCALE = ?)";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 
         strUpdStmt="UPDATE " + databaseSchemaPrefix + "TIDOCUMENTATION_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (TKIID = ?) AND (LOCALE = ?)";
       } else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -454,10 +454,10 @@ class DbAccTIDocumentation implements DbEntityAccessInterface<TIDocumentationPri
     SQLStatement strStmtSql = _statements[strStmtIndex];
     if (strStmtSql == null || strStmtSql.check(dbSystem, databaseSchemaPrefix) == false) {
 
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 
         strStmt="SELECT 'Y' FROM " + databaseSchemaPrefix + "TIDOCUMENTATION_T WHERE (TKIID = ?) AND (LOCALE = ?) AND (VERSION_ID = ?)" + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-       } else if (dbSystem == 14) {
+       } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 
          // For system code 14 locking is expressed as a table hint after the table name instead of
          // a trailing clause.
@@ -539,12 +539,12 @@ class DbAccTIDocumentation implements DbEntityAccessInterface<TIDocumentationPri
    int strStmtIndex = 7 + (forUpdate ? 1 : 0);
    SQLStatement strStmtSql = _statements[strStmtIndex];
    if (strStmtSql == null || strStmtSql.check(dbSystem, databaseSchemaPrefix) == false) {
-     if (dbSystem == 4) {
+     if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
        strStmt = "SELECT TKIID, LOCALE, CONTAINMENT_CTX_ID, DOCUMENTATION, VERSION_ID FROM "
          + databaseSchemaPrefix
          + "TIDOCUMENTATION_T WHERE (TKIID = ?) AND (LOCALE = ?)"
          + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-     } else if (dbSystem == 14) {
+     } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
        strStmt = "SELECT TKIID, LOCALE, CONTAINMENT_CONTEXT_ID, DOCUMENTATION, VERSION_ID FROM "
          + databaseSchemaPrefix
          + "TIDOCUMENTATION_T "
@@ -624,10 +624,10 @@ class DbAccTIDocumentation implements DbEntityAccessInterface<TIDocumentationPri
     int strStmtIndex = 9;
     SQLStatement strStmtSql = _statements[strStmtIndex];
     if (strStmtSql == null || strStmtSql.check(dbSystem,databaseSchemaPrefix) == false) {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 
         strStmt="DELETE FROM " + databaseSchemaPrefix + "TIDOCUMENTATION_T  WHERE (CONTAINMENT_CTX_ID = ?) ";
-       } else if (dbSystem == 14) {
+       } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 
          strStmt="DELETE FROM " + databaseSchemaPrefix + "TIDOCUMENTATION_T  WITH (ROWLOCK) WHERE (CONTAINMENT_CONTEXT_ID = ?) ";
        } else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -687,9 +687,9 @@ class DbAccTIDocumentation implements DbEntityAccessInterface<TIDocumentationPri
     int strStmtIndex = 10;
     SQLStatement strStmtSql = _statements[strStmtIndex];
     if (strStmtSql == null || strStmtSql.check(dbSystem,databaseSchemaPrefix) == false) {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt="DELETE FROM " + databaseSchemaPrefix + "TIDOCUMENTATION_T  WHERE (TKIID = ?) ";
-       } else if (dbSystem == 14) {
+       } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
          strStmt="DELETE FROM " + databaseSchemaPrefix + "TIDOCUMENTATION_T  WITH (ROWLOCK) WHERE (TKIID = ?) "; 
        } else if (DbHelper.isDbSystemOracle(dbSystem)) {
 
@@ -769,7 +769,7 @@ class DbAccTIDocumentation implements DbEntityAccessInterface<TIDocumentationPri
     String orderZ = (ordered ? " ORDER BY TKIID, LOCALE" : "");
      String selectStmt = "SELECT TKIID, LOCALE FROM "+ dbCtx.getDatabaseSchemaPrefix() + "TIDOCUMENTATION_T" + where + order;
 
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
        selectStmt = "SELECT TKIID, LOCALE FROM "+ dbCtx.getDatabaseSchemaPrefix() + "TIDOCUMENTATION_T" + where + orderZ;
     }
     return selectStmt;
@@ -780,7 +780,7 @@ class DbAccTIDocumentation implements DbEntityAccessInterface<TIDocumentationPri
     String where = condition != null ? " WHERE (" + condition + ")" : "";
     String selectStmt = "DELETE FROM "+ dbCtx.getDatabaseSchemaPrefix() + "TIDOCUMENTATION_T" + where;
 
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
        selectStmt = "DELETE FROM "+ dbCtx.getDatabaseSchemaPrefix() + "TIDOCUMENTATION_T" + where;
     }
     return selectStmt;
@@ -813,7 +813,7 @@ class DbAccTIDocumentation implements DbEntityAccessInterface<TIDocumentationPri
    * System code 4 gets the map that uses CONTAINMENT_CTX_ID.
    */
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7;
     } else {
       return foreignKeys;
@@ -824,7 +824,7 @@ class DbAccTIDocumentation implements DbEntityAccessInterface<TIDocumentationPri
    * Returns null for an entity name not registered in the chosen map.
    */
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
-    if (dbCtx.getDbSystem().getDbSystem() == 4) {
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7.get(foreignEntity);
     } else {
       return foreignKeys.get(foreignEntity);

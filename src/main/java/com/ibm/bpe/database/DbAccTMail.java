@@ -275,7 +275,7 @@ implements DbEntityAccessInterface<TMailPrimKey>
              strStmtSql.check(dbSystem.getDbSystem(),databaseSchemaPrefix) )
             strStmt = strStmtSql.getStatement();
         else {
-            if (dbSystem.getDbSystem() == 4) {
+            if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "INSERT INTO " + databaseSchemaPrefix+ "TMAIL_T (" +
                              "MNTID, FROM_STATE, TO_STATE, LOCALE, HASH_CODE, SUBJECT, BODY_TEXT ) VALUES ( " +
                              "?, ?, ?, ?, ?, ?, ?" +
@@ -343,9 +343,9 @@ implements DbEntityAccessInterface<TMailPrimKey>
              strStmtSql.check(dbSystem,databaseSchemaPrefix) )
             strStmt = strStmtSql.getStatement();
         else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "DELETE FROM "+databaseSchemaPrefix+"TMAIL_T WHERE (MNTID = ?) AND (FROM_STATE = ?) AND (TO_STATE = ?) AND (LOCALE = ?)";
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "DELETE FROM "+databaseSchemaPrefix+"TMAIL_T WITH (ROWLOCK) WHERE (MNTID = ?) AND (FROM_STATE = ?) AND (TO_STATE = ?) AND (LOCALE = ?)";
             } else if (DbHelper.isDbSystemOracle(dbSystem)) {
                 strStmt = "DELETE FROM "+databaseSchemaPrefix+"TMAIL_T WHERE (MNTID = HEXTORAW(?)) AND (FROM_STATE = ?) AND (TO_STATE = ?) AND (LOCALE = ?)";
@@ -449,9 +449,9 @@ implements DbEntityAccessInterface<TMailPrimKey>
              strStmtSql.check(dbSystem,databaseSchemaPrefix) )
             strStmt = strStmtSql.getStatement();
         else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT MNTID, FROM_STATE, TO_STATE, LOCALE, HASH_CODE, SUBJECT, BODY_TEXT FROM "+databaseSchemaPrefix+"TMAIL_T WHERE (MNTID = ?) AND (FROM_STATE = ?) AND (TO_STATE = ?) AND (LOCALE = ?)";
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "SELECT MNTID, FROM_STATE, TO_STATE, LOCALE, HASH_CODE, SUBJECT, BODY_TEXT FROM "+databaseSchemaPrefix+"TMAIL_T WITH (ROWLOCK) WHERE (MNTID = ?) AND (FROM_STATE = ?) AND (TO_STATE = ?) AND (LOCALE = ?)";
             } else if (DbHelper.isDbSystemOracle(dbSystem)) {
                 strStmt = "SELECT MNTID, FROM_STATE, TO_STATE, LOCALE, HASH_CODE, SUBJECT, BODY_TEXT FROM "+databaseSchemaPrefix+"TMAIL_T WHERE (MNTID = HEXTORAW(?)) AND (FROM_STATE = ?) AND (TO_STATE = ?) AND (LOCALE = ?)";
@@ -546,11 +546,11 @@ implements DbEntityAccessInterface<TMailPrimKey>
              strStmtSql.check(dbSystem,databaseSchemaPrefix) )
             strStmt = strStmtSql.getStatement();
         else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt =
                     "SELECT MNTID, FROM_STATE, TO_STATE, LOCALE, HASH_CODE, SUBJECT, BODY_TEXT FROM " + databaseSchemaPrefix+ "TMAIL_T " +
                     "WHERE (MNTID = ?) ";
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt =
                     "SELECT MNTID, FROM_STATE, TO_STATE, LOCALE, HASH_CODE, SUBJECT, BODY_TEXT FROM " + databaseSchemaPrefix+ "TMAIL_T " +
                     " WITH (ROWLOCK) WHERE (MNTID = ?) ";
@@ -616,11 +616,11 @@ implements DbEntityAccessInterface<TMailPrimKey>
              strStmtSql.check(dbSystem,databaseSchemaPrefix) )
             strStmt = strStmtSql.getStatement();
         else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt =
                     "SELECT COUNT(*) FROM " + databaseSchemaPrefix+ "TMAIL_T " +
                     " WHERE (MNTID = ?) ";
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt =
                     "SELECT COUNT(*) FROM " + databaseSchemaPrefix+ "TMAIL_T " +
                     " WITH (ROWLOCK) WHERE (MNTID = ?) ";
@@ -689,11 +689,11 @@ implements DbEntityAccessInterface<TMailPrimKey>
              strStmtSql.check(dbSystem,databaseSchemaPrefix) )
             strStmt = strStmtSql.getStatement();
         else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt =
                     "DELETE FROM " + databaseSchemaPrefix+ "TMAIL_T " +
                     " WHERE (MNTID = ?) ";
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt =
                     "DELETE FROM " + databaseSchemaPrefix+ "TMAIL_T " +
                     " WITH (ROWLOCK) WHERE (MNTID = ?) ";
@@ -804,7 +804,7 @@ implements DbEntityAccessInterface<TMailPrimKey>
         
         String selectStmt = "SELECT MNTID, FROM_STATE, TO_STATE, LOCALE FROM " + dbCtx.getDatabaseSchemaPrefix() + "TMAIL_T" + where + order;
         
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             selectStmt = "SELECT MNTID, FROM_STATE, TO_STATE, LOCALE FROM " + dbCtx.getDatabaseSchemaPrefix() + "TMAIL_T" + where + orderZ;
         
         return selectStmt;
@@ -819,7 +819,7 @@ implements DbEntityAccessInterface<TMailPrimKey>
         
         String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "TMAIL_T" + where;
         
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "TMAIL_T" + where;
         
         return selectStmt;

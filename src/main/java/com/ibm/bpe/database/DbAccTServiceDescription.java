@@ -129,7 +129,7 @@ class DbAccTServiceDescription implements DbEntityAccessInterface <TServiceDescr
         strStmt = strStmtSql.getStatement();
         } else {
             // system 4 uses the shortened table and column names
-            if (dbSystem.getDbSystem() == 4) {
+            if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
     strStmt = new StringBuilder()
     .append("INSERT INTO ")                //$NON-NLS-1$
     .append(databaseSchemaPrefix)                //$NON-NLS-1$
@@ -191,9 +191,9 @@ class DbAccTServiceDescription implements DbEntityAccessInterface <TServiceDescr
             if ((strStmtSql != null) && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
                 strStmt = strStmtSql.getStatement();
             } else {
-                if (dbSystem == 4) {
+                if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                     strStmt = "DELETE FROM " + databaseSchemaPrefix + "TSERVICE_DESCR_T WHERE (SVTID = ?)"; //$NON-NLS-1$ $NON-NLS-2$
-                } else if (dbSystem == 14){
+                } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
                     strStmt = "DELETE FROM " + databaseSchemaPrefix + "TSERVICE_DESCRIPTION_T WITH (ROWLOCK) WHERE (SVTID = ?)"; //$NON-NLS-1$
                 } else if (DbHelper.isDbSystemOracle(dbSystem)) {
                     strStmt = "DELETE FROM " + databaseSchemaPrefix + "TSERVICE_DESCRIPTION_T WHERE (SVTID = HEXTORAW(?))"; //$NON-NLS-1$ //$NON-NLS-2$
@@ -263,9 +263,9 @@ class DbAccTServiceDescription implements DbEntityAccessInterface <TServiceDescr
          if ((strStmtSql != null) && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
              strStmt = strStmtSql.getStatement();
          } else {
-             if (dbSystem == 4) {
+             if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                  strStmt = "SELECT SVTID, TKTID, CONTAINMENT_CTX_ID, IS_ONE_WAY, SERVICE_REF_NAME, OPERATION, PORT, PORT_TYPE_NS, PORT_TYPE_NAME, S_BEAN_JNDI_NAME, SERVICE FROM " + databaseSchemaPrefix + "TSERVICE_DESCR_T WHERE (SVTID = ?)"; //$NON-NLS-1$ $NON-NLS-2$
-             } else if (dbSystem == 14){
+             } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
                  strStmt = "SELECT SVTID, TKTID, CONTAINMENT_CONTEXT_ID, IS_ONE_WAY, SERVICE_REF_NAME, OPERATION, PORT, PORT_TYPE_NS, PORT_TYPE_NAME, S_BEAN_JNDI_NAME, SERVICE FROM " + databaseSchemaPrefix + "TSERVICE_DESCRIPTION_T WITH (ROWLOCK) WHERE (SVTID = ?)";  //$NON-NLS-1$//$NON-NLS-2$
              } else if (DbHelper.isDbSystemOracle(dbSystem)) {
                  strStmt = "SELECT SVTID, TKTID, CONTAINMENT_CONTEXT_ID, IS_ONE_WAY, SERVICE_REF_NAME, OPERATION, PORT, PORT_TYPE_NS, PORT_TYPE_NAME, S_BEAN_JNDI_NAME, SERVICE FROM " + databaseSchemaPrefix + "TSERVICE_DESCRIPTION_T WHERE (SVTID = HEXTORAW(?))";  //$NON-NLS-1$//$NON-NLS-2$
@@ -326,13 +326,13 @@ class DbAccTServiceDescription implements DbEntityAccessInterface <TServiceDescr
             if ((strStmtSql != null) && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
                 strStmt = strStmtSql.getStatement();
             } else {
-                if (dbSystem == 4) {
+                if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                     strStmt = new StringBuilder()
                                 .append("SELECT SVTID, TKTID, CONTAINMENT_CTX_ID, IS_ONE_WAY, SERVICE_REF_NAME, OPERATION, PORT, PORT_TYPE_NS, PORT_TYPE_NAME, S_BEAN_JNDI_NAME, SERVICE FROM ")  //$NON-NLS-1$
                                 .append(databaseSchemaPrefix)                            //$NON-NLS-1$
                                 .append("TSERVICE_DESCR_T ")                                     //$NON-NLS-1$
                                 .append("WHERE (TKTID = ?) ").toString(); //$NON-NLS-1$
-                } else if (dbSystem == 14) {
+                } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                     strStmt = new StringBuilder()
                                 .append("SELECT SVTID, TKTID, CONTAINMENT_CONTEXT_ID, IS_ONE_WAY, SERVICE_REF_NAME, OPERATION, PORT, PORT_TYPE_NS, PORT_TYPE_NAME, S_BEAN_JNDI_NAME, SERVICE FROM ")  //$NON-NLS-1$
                                 .append(databaseSchemaPrefix)                                   //$NON-NLS-1$
@@ -403,9 +403,9 @@ class DbAccTServiceDescription implements DbEntityAccessInterface <TServiceDescr
             if ((strStmtSql != null) && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
                 strStmt = strStmtSql.getStatement();
             } else {
-                if (dbSystem == 4) {
+                if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                     strStmt = "DELETE FROM " + databaseSchemaPrefix + "TSERVICE_DESCR_T  WHERE (CONTAINMENT_CTX_ID = ?) "; //$NON-NLS-1$ $NON-NLS-2$
-                } else if (dbSystem == 14){
+                } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
                     strStmt = "DELETE FROM " + databaseSchemaPrefix + "TSERVICE_DESCRIPTION_T  WITH (ROWLOCK) WHERE (CONTAINMENT_CONTEXT_ID = ?) "; //$NON-NLS-1$
                 } else if (DbHelper.isDbSystemOracle(dbSystem)) {
                     strStmt = "DELETE FROM " + databaseSchemaPrefix + "TSERVICE_DESCRIPTION_T  WHERE (CONTAINMENT_CONTEXT_ID = HEXTORAW(?)) "; //$NON-NLS-1$ //$NON-NLS-2$
@@ -486,7 +486,7 @@ class DbAccTServiceDescription implements DbEntityAccessInterface <TServiceDescr
          String order = ordered?" ORDER BY SVTID":""; //$NON-NLS-1$ //$NON-NLS-2$
            String orderZ = ordered?" ORDER BY SVTID":""; //$NON-NLS-1$ //$NON-NLS-2$
          String selectStmt = "SELECT SVTID FROM "+ dbCtx.getDatabaseSchemaPrefix() + "TSERVICE_DESCRIPTION_T" + where + order; //$NON-NLS-1$ //$NON-NLS-2$
-         if (dbSystem == 4) {
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
              selectStmt = "SELECT SVTID FROM "+ dbCtx.getDatabaseSchemaPrefix() + "TSERVICE_DESCR_T" + where + orderZ; //$NON-NLS-1$ //$NON-NLS-2$
          }
          return selectStmt;
@@ -498,7 +498,7 @@ class DbAccTServiceDescription implements DbEntityAccessInterface <TServiceDescr
     	 short dbSystem = dbCtx.getDbSystem().getDbSystem();
     	 String where = condition != null? (" WHERE (" +condition + ")"):(""); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
          String selectStmt = "DELETE FROM "+ dbCtx.getDatabaseSchemaPrefix() + "TSERVICE_DESCRIPTION_T" + where;  //$NON-NLS-1$//$NON-NLS-2$
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         	 selectStmt = "DELETE FROM "+ dbCtx.getDatabaseSchemaPrefix() + "TSERVICE_DESCR_T" + where;  //$NON-NLS-1$//$NON-NLS-2$
         }
         return selectStmt;
@@ -522,14 +522,14 @@ class DbAccTServiceDescription implements DbEntityAccessInterface <TServiceDescr
       * Db system 4 gets the map with shortened column names.
       */
      public final Map<String, ForeignKey> getForeignKeys(short dbSystem){
-         if (dbSystem == 4) {
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
              return foreignKeysDB2zV7;
          }
          return foreignKeys;
      }
 
      public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity){
-         if (dbCtx.getDbSystem().getDbSystem() == 4) {
+         if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
              return foreignKeysDB2zV7.get(foreignEntity);
          }
          return foreignKeys.get(foreignEntity);

@@ -343,7 +343,7 @@ class DbAccTTaskMessageDefinition implements
         // System 4 uses the shortened table name TTASK_MSG_DEF_T and the column
         // CONTAINMENT_CTX_ID. Every statement in this class branches the same way, so a schema
         // change must be made in every branch.
-        if (dbSystem.getDbSystem() == 4) {
+        if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
           sbStmt.append("INSERT INTO ");
           sbStmt.append(databaseSchemaPrefix);
           sbStmt.append("TTASK_MSG_DEF_T (");
@@ -425,11 +425,11 @@ class DbAccTTaskMessageDefinition implements
       if (sqlStmt != null && sqlStmt.check(dbSystem, databaseSchemaPrefix)) {
         strStmt = sqlStmt.getStatement();
       } else {
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
           strStmt =
             "DELETE FROM " + databaseSchemaPrefix + "TTASK_MSG_DEF_T "
               + "WHERE (TMTID = ?)";
-        } else if (dbSystem == 14) {
+        } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           strStmt =
             "DELETE FROM " + databaseSchemaPrefix
               + "TTASK_MESSAGE_DEFINITION_T WITH (ROWLOCK) "
@@ -539,13 +539,13 @@ class DbAccTTaskMessageDefinition implements
       if (sqlStmt != null && sqlStmt.check(dbSystem, databaseSchemaPrefix)) {
         strStmt = sqlStmt.getStatement();
       } else {
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
           strStmt =
             "SELECT TMTID, TKTID, CONTAINMENT_CTX_ID, KIND, " +
             		    "FAULT_NAME, MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, MESSAGE_DEFINITION "
               + "FROM " + databaseSchemaPrefix
               + "TTASK_MSG_DEF_T WHERE (TMTID = ?)";
-        } else if (dbSystem == 14) {
+        } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           strStmt =
             "SELECT TMTID, TKTID, CONTAINMENT_CONTEXT_ID, KIND, " +
           	"FAULT_NAME, MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, MESSAGE_DEFINITION "
@@ -636,7 +636,7 @@ class DbAccTTaskMessageDefinition implements
       } else {
         StringBuilder sbStmt = new StringBuilder();
 
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
           sbStmt.append("SELECT TMTID, TKTID, CONTAINMENT_CTX_ID, ");
           sbStmt.append("KIND, FAULT_NAME, MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, ");
           sbStmt.append("MESSAGE_DEFINITION ");
@@ -646,7 +646,7 @@ class DbAccTTaskMessageDefinition implements
           sbStmt.append("TTASK_MSG_DEF_T "); 
           sbStmt.append("WHERE (TKTID = ?) ");
         }
-        else if (dbSystem == 14) {
+        else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           sbStmt.append("SELECT TMTID, TKTID, CONTAINMENT_CONTEXT_ID, ");
           sbStmt.append("KIND, FAULT_NAME, MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, ");
           sbStmt.append("MESSAGE_DEFINITION ");
@@ -746,7 +746,7 @@ class DbAccTTaskMessageDefinition implements
       } else {
         StringBuilder sbStmt = new StringBuilder();
 
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
           sbStmt.append("SELECT TMTID, TKTID, CONTAINMENT_CTX_ID, ");
           sbStmt.append("KIND, FAULT_NAME, MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, ");
           sbStmt.append("MESSAGE_DEFINITION ");
@@ -756,7 +756,7 @@ class DbAccTTaskMessageDefinition implements
           sbStmt.append("TTASK_MSG_DEF_T ");
           sbStmt.append("WHERE (TKTID = ?) AND (KIND = ?) AND (MESSAGE_TYPE_NS = ?) AND (MESSAGE_TYPE_NAME = ?) ");
         }
-        else if (dbSystem == 14) {
+        else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           sbStmt.append("SELECT TMTID, TKTID, CONTAINMENT_CONTEXT_ID, ");
           sbStmt.append("KIND, FAULT_NAME, MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, ");
           sbStmt.append("MESSAGE_DEFINITION ");
@@ -868,7 +868,7 @@ class DbAccTTaskMessageDefinition implements
       } else {
         StringBuilder sbStmt = new StringBuilder();
 
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
           sbStmt.append("SELECT TMTID, TKTID, CONTAINMENT_CTX_ID, ");
           sbStmt.append("KIND, FAULT_NAME, MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, ");
           sbStmt.append("MESSAGE_DEFINITION ");
@@ -878,7 +878,7 @@ class DbAccTTaskMessageDefinition implements
           sbStmt.append("TTASK_MSG_DEF_T ");
           sbStmt.append("WHERE (TKTID = ?) AND (MESSAGE_TYPE_NS = ?) AND (MESSAGE_TYPE_NAME = ?) ");
         }
-        else if (dbSystem == 14) {
+        else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           sbStmt.append("SELECT TMTID, TKTID, CONTAINMENT_CONTEXT_ID, ");
           sbStmt.append("KIND, FAULT_NAME, MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, ");
           sbStmt.append("MESSAGE_DEFINITION ");
@@ -984,7 +984,7 @@ class DbAccTTaskMessageDefinition implements
       } else {
         StringBuilder sbStmt = new StringBuilder();
 
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
           sbStmt.append("SELECT TMTID, TKTID, CONTAINMENT_CTX_ID, ");
           sbStmt.append("KIND, FAULT_NAME, MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, ");
           sbStmt.append("MESSAGE_DEFINITION ");
@@ -994,7 +994,7 @@ class DbAccTTaskMessageDefinition implements
           sbStmt.append("TTASK_MSG_DEF_T ");
           sbStmt.append("WHERE (TKTID = ?) AND (KIND = ?) ");
         }
-        else if (dbSystem == 14) {
+        else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           sbStmt.append("SELECT TMTID, TKTID, CONTAINMENT_CONTEXT_ID, ");
           sbStmt.append("KIND, FAULT_NAME, MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, ");
           sbStmt.append("MESSAGE_DEFINITION ");
@@ -1096,7 +1096,7 @@ class DbAccTTaskMessageDefinition implements
       } else {
         StringBuilder sbStmt = new StringBuilder();
 
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
           sbStmt.append("SELECT TMTID, TKTID, CONTAINMENT_CTX_ID, ");
           sbStmt.append("KIND, FAULT_NAME, MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, ");
           sbStmt.append("MESSAGE_DEFINITION ");
@@ -1106,7 +1106,7 @@ class DbAccTTaskMessageDefinition implements
           sbStmt.append("TTASK_MSG_DEF_T ");
           sbStmt.append("WHERE (TKTID = ?) AND (KIND = ?) AND (FAULT_NAME = ?) ");
         }
-        else if (dbSystem == 14) {
+        else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           sbStmt.append("SELECT TMTID, TKTID, CONTAINMENT_CONTEXT_ID, ");
           sbStmt.append("KIND, FAULT_NAME, MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, ");
           sbStmt.append("MESSAGE_DEFINITION ");
@@ -1210,12 +1210,12 @@ class DbAccTTaskMessageDefinition implements
       if (sqlStmt != null && sqlStmt.check(dbSystem, databaseSchemaPrefix)) {
         strStmt = sqlStmt.getStatement();
       } else {
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
           strStmt =
             "DELETE FROM " + databaseSchemaPrefix + "TTASK_MSG_DEF_T " +
             " " +
               "WHERE (CONTAINMENT_CTX_ID = ?) ";
-        } else if (dbSystem == 14) {
+        } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           strStmt =
             "DELETE FROM " + databaseSchemaPrefix
               + "TTASK_MESSAGE_DEFINITION_T " + " WITH (ROWLOCK) "
@@ -1354,7 +1354,7 @@ class DbAccTTaskMessageDefinition implements
     String selectStmt = "SELECT TMTID FROM " +
           dbCtx.getDatabaseSchemaPrefix() + "TTASK_MESSAGE_DEFINITION_T" + where + order;
     
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt = "SELECT TMTID FROM " +
                      dbCtx.getDatabaseSchemaPrefix() + "TTASK_MSG_DEF_T" + where + orderZ;
     }
@@ -1377,7 +1377,7 @@ class DbAccTTaskMessageDefinition implements
     String selectStmt = "DELETE FROM " + 
           dbCtx.getDatabaseSchemaPrefix() + "TTASK_MESSAGE_DEFINITION_T" + where;
     
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt = "DELETE FROM " + 
                   dbCtx.getDatabaseSchemaPrefix() + "TTASK_MSG_DEF_T" + where;
     }
@@ -1458,7 +1458,7 @@ class DbAccTTaskMessageDefinition implements
    */
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem)
   {
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7;
     }
     else {
@@ -1473,7 +1473,7 @@ class DbAccTTaskMessageDefinition implements
   public final ForeignKey getForeignKey(
                                         DatabaseContext dbCtx, String foreignEntity)
   {
-    if (dbCtx.getDbSystem().getDbSystem() == 4) {
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7.get(foreignEntity);
     } else {
       return foreignKeys.get(foreignEntity);

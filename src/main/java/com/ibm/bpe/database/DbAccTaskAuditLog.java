@@ -861,7 +861,7 @@ class DbAccTaskAuditLog implements DbEntityAccessInterface<TaskAuditLogPrimKey>
 
       // For this db system code, the context and namespace columns are named PARENT_CTX,
       // CONTAINMENT_CTX and PARENT_TASK_NS, and every SQL text here follows those names.
-      if (dbSystem.getDbSystem() == 4)
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = new StringBuilder()
                   .append("INSERT INTO ")
@@ -943,13 +943,13 @@ class DbAccTaskAuditLog implements DbEntityAccessInterface<TaskAuditLogPrimKey>
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "DELETE FROM "
                   + databaseSchemaPrefix
                   + "TASK_AUDIT_LOG_T WHERE (ALID = ?)";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt = "DELETE FROM "
                   + databaseSchemaPrefix
@@ -1024,7 +1024,7 @@ class DbAccTaskAuditLog implements DbEntityAccessInterface<TaskAuditLogPrimKey>
     else
     {
 
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = new StringBuilder()
                   .append("UPDATE ")
@@ -1037,7 +1037,7 @@ class DbAccTaskAuditLog implements DbEntityAccessInterface<TaskAuditLogPrimKey>
                   .append("SNAPSHOT_ID = ?, SNAPSHOT_NAME = ?, PROCESS_APP_ACRONYM = ?, VERSION_ID = ? ")
                   .append("WHERE (ALID = ?)").toString();
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt = new StringBuilder()
                   .append("UPDATE ")
@@ -1149,14 +1149,14 @@ class DbAccTaskAuditLog implements DbEntityAccessInterface<TaskAuditLogPrimKey>
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strUpdStmt =
           "UPDATE "
           + databaseSchemaPrefix
           + "TASK_AUDIT_LOG_T SET VERSION_ID=VERSION_ID WHERE (ALID = ?)";
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strUpdStmt =
           "UPDATE "
@@ -1235,7 +1235,7 @@ class DbAccTaskAuditLog implements DbEntityAccessInterface<TaskAuditLogPrimKey>
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =
           "SELECT 'Y' FROM "
@@ -1243,7 +1243,7 @@ class DbAccTaskAuditLog implements DbEntityAccessInterface<TaskAuditLogPrimKey>
           +"TASK_AUDIT_LOG_T WHERE (ALID = ?) AND (VERSION_ID = ?)"
           + (bForUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         // Here locking is a table hint placed before WHERE, not a clause after it.
         strStmt =
@@ -1351,7 +1351,7 @@ class DbAccTaskAuditLog implements DbEntityAccessInterface<TaskAuditLogPrimKey>
     else
     {
 
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         // The column order here must match the indexes 1 to 33 read in resultToMember.
         strStmt =
@@ -1360,7 +1360,7 @@ class DbAccTaskAuditLog implements DbEntityAccessInterface<TaskAuditLogPrimKey>
           +"TASK_AUDIT_LOG_T WHERE (ALID = ?)"
           + (bForUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt =
           "SELECT ALID, AUDIT_EVENT, TKIID, TKTID, ESIID, ESTID, TOP_TKIID, FOLLOW_ON_TKIID, PARENT_TKIID, PARENT_CONTEXT_ID, CONTAINMENT_CONTEXT_ID, WI_REASON, NAME, NAMESPACE, VALID_FROM_UTC, EVENT_TIME_UTC, PARENT_TASK_NAME, PARENT_TASK_NAMESPACE, TASK_KIND, TASK_STATE, FAULT_TYPE_NAME, FAULT_NAMESPACE, FAULT_NAME, NEW_USER, OLD_USER, PRINCIPAL, USERS, DESCRIPTION, MESSAGE_DATA, SNAPSHOT_ID, SNAPSHOT_NAME, PROCESS_APP_ACRONYM, VERSION_ID FROM "
@@ -1498,7 +1498,7 @@ class DbAccTaskAuditLog implements DbEntityAccessInterface<TaskAuditLogPrimKey>
                                  + where
                                  + order;
       // This branch builds the same text as the default one.
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         selectStmt = "SELECT ALID FROM "
                           + dbCtx.getDatabaseSchemaPrefix() 
                           + "TASK_AUDIT_LOG_T"
@@ -1517,7 +1517,7 @@ class DbAccTaskAuditLog implements DbEntityAccessInterface<TaskAuditLogPrimKey>
       String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() 
                          + "TASK_AUDIT_LOG_T"
                          + where;
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
           selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix()
                                       + "TASK_AUDIT_LOG_T"
                                       + where;

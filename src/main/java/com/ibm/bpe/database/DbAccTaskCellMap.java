@@ -72,7 +72,7 @@ class DbAccTaskCellMap implements DbEntityAccessInterface<TaskCellMapPrimKey>
       if(strStmtSql == null || !strStmtSql.check(dbSystem.getDbSystem(), databaseSchemaPrefix))
       {
 	   	 // Both branches build the same text. The z/OS branch differs in no way from the default.
-	   	 if (dbSystem.getDbSystem() == 4) // DB2 for z/OS
+	   	 if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) // DB2 for z/OS
 	   	 {
 		        strStmt = "INSERT INTO " + databaseSchemaPrefix + "TASK_CELL_MAP_T ("
 		                + "TKTID, CELL ) VALUES ( "
@@ -129,11 +129,11 @@ class DbAccTaskCellMap implements DbEntityAccessInterface<TaskCellMapPrimKey>
       strStmtSql = _statements[strStmtIndex];
       if(strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
       {
-      if (dbSystem == 4) // DB2 for z/OS
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) // DB2 for z/OS
       {
          strStmt = "DELETE FROM " + databaseSchemaPrefix + "TASK_CELL_MAP_T WHERE (TKTID = ?) AND (CELL = ?)";
       }
-      else if (dbSystem == 14) // SQL Server
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) // SQL Server
       {
          // On SQL Server the ROWLOCK hint is placed on the table, ahead of the WHERE clause.
          strStmt = "DELETE FROM " + databaseSchemaPrefix + "TASK_CELL_MAP_T WITH (ROWLOCK) WHERE (TKTID = ?) AND (CELL = ?)";
@@ -208,11 +208,11 @@ class DbAccTaskCellMap implements DbEntityAccessInterface<TaskCellMapPrimKey>
       strStmtSql = _statements[strStmtIndex];
       if(strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
       {
-      if (dbSystem == 4) // DB2 for z/OS
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) // DB2 for z/OS
       {
          strStmt = "SELECT TKTID, CELL FROM " + databaseSchemaPrefix + "TASK_CELL_MAP_T WHERE (TKTID = ?) AND (CELL = ?)";
       }
-      else if (dbSystem == 14) // SQL Server
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) // SQL Server
       {
          strStmt = "SELECT TKTID, CELL FROM " + databaseSchemaPrefix + "TASK_CELL_MAP_T WITH (ROWLOCK) WHERE (TKTID = ?) AND (CELL = ?)";
       }
@@ -282,12 +282,12 @@ class DbAccTaskCellMap implements DbEntityAccessInterface<TaskCellMapPrimKey>
       strStmtSql = _statements[strStmtIndex];
       if(strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
          {
-      if (dbSystem == 4) // DB2 for z/OS
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) // DB2 for z/OS
       {
          strStmt = "SELECT TKTID, CELL FROM " + databaseSchemaPrefix + "TASK_CELL_MAP_T "
          + "WHERE (TKTID = ?) ";
       }
-      else if (dbSystem == 14) // SQL Server
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) // SQL Server
                 {
          strStmt = "SELECT TKTID, CELL FROM " + databaseSchemaPrefix + "TASK_CELL_MAP_T "
          + " WITH (ROWLOCK) WHERE (TKTID = ?) ";
@@ -353,11 +353,11 @@ class DbAccTaskCellMap implements DbEntityAccessInterface<TaskCellMapPrimKey>
       strStmtSql = _statements[strStmtIndex];
       if(strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
       {
-      if (dbSystem == 4) // DB2 for z/OS
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) // DB2 for z/OS
       {
          strStmt = "DELETE FROM " + databaseSchemaPrefix + "TASK_CELL_MAP_T " + " WHERE (TKTID = ?) ";
       }
-      else if (dbSystem == 14) // SQL Server
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) // SQL Server
                 {
          strStmt = "DELETE FROM " + databaseSchemaPrefix + "TASK_CELL_MAP_T " + " WITH (ROWLOCK) WHERE (TKTID = ?) ";
       }
@@ -464,7 +464,7 @@ class DbAccTaskCellMap implements DbEntityAccessInterface<TaskCellMapPrimKey>
 
       String selectStmt = "SELECT TKTID, CELL FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_CELL_MAP_T" + where + order;
 
-      if (dbSystem == 4) // DB2 for z/OS
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) // DB2 for z/OS
       {
          selectStmt = "SELECT TKTID, CELL FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_CELL_MAP_T" + where + orderZ;
       }
@@ -482,7 +482,7 @@ class DbAccTaskCellMap implements DbEntityAccessInterface<TaskCellMapPrimKey>
 
       String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_CELL_MAP_T" + where;
 
-      if (dbSystem == 4) // DB2 for z/OS
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) // DB2 for z/OS
       {
         selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_CELL_MAP_T" + where;
       }
@@ -507,7 +507,7 @@ class DbAccTaskCellMap implements DbEntityAccessInterface<TaskCellMapPrimKey>
 
    public final Map<String,ForeignKey> getForeignKeys(short dbSystem)
    {
-      if (dbSystem == 4) { // DB2 for z/OS
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) { // DB2 for z/OS
          return foreignKeysDB2zV7;
       }
 
@@ -516,7 +516,7 @@ class DbAccTaskCellMap implements DbEntityAccessInterface<TaskCellMapPrimKey>
 
    public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
    {
-      if (dbCtx.getDbSystem().getDbSystem() == 4) { // DB2 for z/OS
+      if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) { // DB2 for z/OS
          return foreignKeysDB2zV7.get(foreignEntity);
       }
 

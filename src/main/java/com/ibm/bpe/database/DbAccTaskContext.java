@@ -292,7 +292,7 @@ class DbAccTaskContext implements DbEntityAccessInterface<TaskContextPrimKey>
 		{
 			// System 4 uses the column name CONTAINMENT_CTX_ID instead of CONTAINMENT_CONTEXT_ID.
 			// All statements built for that system, and its foreign-key map, follow the same rule.
-			if( dbSystem.getDbSystem() == 4)
+			if( dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 				strStmt = "INSERT INTO "
 				        + databaseSchemaPrefix
@@ -381,14 +381,14 @@ class DbAccTaskContext implements DbEntityAccessInterface<TaskContextPrimKey>
 			// The dialect branches differ only as follows: system 14 adds a WITH (ROWLOCK) table
 			// hint, and Oracle wraps the key in HEXTORAW because the bound id is compared as raw
 			// bytes.
-			if( dbSystem == 4 )
+			if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
 			{
 				strStmt = "DELETE FROM " 
 				          + databaseSchemaPrefix  
 				          + "TASK_CONTEXT_T" 
 				          + " WHERE (TKIID = ?)";
 		    }
-		    else if(dbSystem == 14)
+		    else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 				strStmt = "DELETE FROM " 
 				          + databaseSchemaPrefix  
@@ -474,7 +474,7 @@ class DbAccTaskContext implements DbEntityAccessInterface<TaskContextPrimKey>
 		}
 		else
 		{
-			if( dbSystem == 4)
+			if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 				strStmt = "UPDATE "
 				        + databaseSchemaPrefix
@@ -482,7 +482,7 @@ class DbAccTaskContext implements DbEntityAccessInterface<TaskContextPrimKey>
 				        + "TKIID = ?, CONTAINMENT_CTX_ID = ?, SERVICE_CONTEXT = ?, VERSION_ID = ? "
 				        + "WHERE (TKIID = ?)";
 		    }
-			else if(dbSystem == 14)
+			else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 				strStmt = "UPDATE "
 				        + databaseSchemaPrefix
@@ -594,13 +594,13 @@ class DbAccTaskContext implements DbEntityAccessInterface<TaskContextPrimKey>
 		}
 		else
 		{
-			if( dbSystem == 4)
+			if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 				strUpdStmt = "UPDATE "
 				           + databaseSchemaPrefix
 				           + "TASK_CONTEXT_T SET VERSION_ID=VERSION_ID WHERE (TKIID = ?)";
 		    }
-			else if(dbSystem == 14)
+			else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 				strUpdStmt = "UPDATE "
 				           + databaseSchemaPrefix
@@ -677,7 +677,7 @@ class DbAccTaskContext implements DbEntityAccessInterface<TaskContextPrimKey>
 		}
 		else
 		{
-			if( dbSystem == 4)
+			if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 				strStmt	= "SELECT 'Y' FROM "
 						+ databaseSchemaPrefix
@@ -687,7 +687,7 @@ class DbAccTaskContext implements DbEntityAccessInterface<TaskContextPrimKey>
 						  : ""
 						  );
 		    }
-			else if(dbSystem == 14)
+			else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 				// On system 14 the lock is requested with a table hint placed before WHERE,
 				// instead of a trailing FOR UPDATE clause.
@@ -813,7 +813,7 @@ class DbAccTaskContext implements DbEntityAccessInterface<TaskContextPrimKey>
 		}
 		else
 		{
-			if( dbSystem == 4)
+			if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 				strStmt	= "SELECT "
                       + "TKIID, CONTAINMENT_CTX_ID, SERVICE_CONTEXT, VERSION_ID "
@@ -822,7 +822,7 @@ class DbAccTaskContext implements DbEntityAccessInterface<TaskContextPrimKey>
                       + "TASK_CONTEXT_T WHERE (TKIID = ?)"
                       + ( forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" );
 		    }
-			else if(dbSystem == 14)
+			else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 				strStmt	= "SELECT "
                       + "TKIID, CONTAINMENT_CONTEXT_ID, SERVICE_CONTEXT, VERSION_ID "
@@ -935,7 +935,7 @@ class DbAccTaskContext implements DbEntityAccessInterface<TaskContextPrimKey>
 		}
 		else
 		{
-			if( dbSystem == 4)
+			if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 				strStmt	= "SELECT "
                       + "TKIID, CONTAINMENT_CTX_ID, SERVICE_CONTEXT, VERSION_ID "
@@ -945,7 +945,7 @@ class DbAccTaskContext implements DbEntityAccessInterface<TaskContextPrimKey>
                       + "WHERE (TKIID = ?) " 
                       + ( forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" );
 		    }
-			else if(dbSystem == 14)
+			else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 				strStmt	= "SELECT "
                       + "TKIID, CONTAINMENT_CONTEXT_ID, SERVICE_CONTEXT, VERSION_ID "
@@ -1052,14 +1052,14 @@ class DbAccTaskContext implements DbEntityAccessInterface<TaskContextPrimKey>
 		}
 		else
 		{
-			if( dbSystem == 4)
+			if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 				strStmt	= "DELETE FROM "
 						+ databaseSchemaPrefix
 						+ "TASK_CONTEXT_T "
 						+ " WHERE (CONTAINMENT_CTX_ID = ?) ";
 		    }
-			else if(dbSystem == 14)
+			else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 				strStmt	= "DELETE FROM "
 					    + databaseSchemaPrefix
@@ -1141,14 +1141,14 @@ class DbAccTaskContext implements DbEntityAccessInterface<TaskContextPrimKey>
 		}
 		else
 		{
-			if( dbSystem == 4)
+			if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{
 				strStmt	= "DELETE FROM "
 						+ databaseSchemaPrefix
 						+ "TASK_CONTEXT_T "
 						+ " WHERE (TKIID = ?) ";
 		    }
-			else if(dbSystem == 14)
+			else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 				strStmt	= "DELETE FROM "
 					    + databaseSchemaPrefix
@@ -1294,7 +1294,7 @@ class DbAccTaskContext implements DbEntityAccessInterface<TaskContextPrimKey>
 		// This branch produces the same string as the default statement. Unlike the other
 		// statements, the primary-key select uses the column TKIID, whose name is the same on
 		// system 4.
-		if( dbSystem == 4 )
+		if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
 		{
 			selectStmt = "SELECT "
              	+ "TKIID"        
@@ -1326,7 +1326,7 @@ class DbAccTaskContext implements DbEntityAccessInterface<TaskContextPrimKey>
 	                + "TASK_CONTEXT_T" 
 	                + where;
 	      
-	    if( dbSystem == 4 )
+	    if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
 		{
 			selectStmt = "DELETE FROM "
 	         	+ dbCtx.getDatabaseSchemaPrefix() 
@@ -1386,7 +1386,7 @@ class DbAccTaskContext implements DbEntityAccessInterface<TaskContextPrimKey>
 	public final
 	Map<String, ForeignKey> getForeignKeys(short dbSystem)
 	{
-		if (dbSystem == 4)
+		if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 			return foreignKeysDB2zV7;
 		else
 			return foreignKeys;
@@ -1394,7 +1394,7 @@ class DbAccTaskContext implements DbEntityAccessInterface<TaskContextPrimKey>
 	
 	public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
 	{
-		if (dbCtx.getDbSystem().getDbSystem() == 4)
+		if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
 		{
 		    return foreignKeysDB2zV7.get(foreignEntity);
 		}

@@ -178,7 +178,7 @@ class DbAccTaskHistory implements DbEntityAccessInterface<TaskHistoryPrimKey> {
       if (strStmtSql != null && strStmtSql.check(dbSystem.getDbSystem(), databaseSchemaPrefix)) {
          strStmt = strStmtSql.getStatement();
       } else { // if statement is not yet defined, construct it and use it for subsequent calls later
-         if (dbSystem.getDbSystem() == 4) {
+         if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
             strStmt =  "INSERT INTO " + databaseSchemaPrefix + "TASK_HISTORY_T (" + "PKID, EVENT, TKIID, CONTAINMENT_CONTEXT_ID, PARENT_TKIID, ESIID, REASON, "
                + "EVENT_TIME, NEXT_TIME, PRINCIPAL, WORK_ITEM_KIND, FROM_ID, TO_ID, VERSION_ID" + " ) VALUES ( "
                + "?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
@@ -225,9 +225,9 @@ class DbAccTaskHistory implements DbEntityAccessInterface<TaskHistoryPrimKey> {
       if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
          strStmt = strStmtSql.getStatement();
       } else {
-         if (dbSystem == 4) {
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             strStmt =  "DELETE FROM " + databaseSchemaPrefix + "TASK_HISTORY_T WHERE (PKID = ?)" ;
-         } else if (dbSystem == 14 ) { 
+         } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) { 
             strStmt =  "DELETE FROM " + databaseSchemaPrefix + "TASK_HISTORY_T WITH (ROWLOCK) WHERE (PKID = ?)" ;
          } else if (DbHelper.isDbSystemOracle(dbSystem)) {
             strStmt =  "DELETE FROM " + databaseSchemaPrefix + "TASK_HISTORY_T WHERE (PKID = HEXTORAW(?))" ;
@@ -264,11 +264,11 @@ class DbAccTaskHistory implements DbEntityAccessInterface<TaskHistoryPrimKey> {
       if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
          strStmt = strStmtSql.getStatement();
       } else {
-         if (dbSystem == 4) {
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             strStmt =  "UPDATE " + databaseSchemaPrefix + "TASK_HISTORY_T SET PKID = ?, EVENT = ?, TKIID = ?, CONTAINMENT_CONTEXT_ID = ?, PARENT_TKIID = ?, " +
                "ESIID = ?, REASON = ?, EVENT_TIME = ?, NEXT_TIME = ?, PRINCIPAL = ?, WORK_ITEM_KIND = ?, " +
                "FROM_ID = ?, TO_ID = ?, VERSION_ID = ? " + "WHERE (PKID = ?)" ;
-         } else if (dbSystem == 14 ) {
+         } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
             strStmt =  "UPDATE " + databaseSchemaPrefix + "TASK_HISTORY_T WITH (ROWLOCK) SET PKID = ?, EVENT = ?, TKIID = ?, CONTAINMENT_CONTEXT_ID = ?, PARENT_TKIID = ?, " +
                "ESIID = ?, REASON = ?, EVENT_TIME = ?, NEXT_TIME = ?, PRINCIPAL = ?, WORK_ITEM_KIND = ?, " +
                "FROM_ID = ?, TO_ID = ?, VERSION_ID = ? " + "WHERE (PKID = ?)" ;
@@ -343,11 +343,11 @@ class DbAccTaskHistory implements DbEntityAccessInterface<TaskHistoryPrimKey> {
       if (strUpdStmtSql != null && strUpdStmtSql.check(dbSystem, databaseSchemaPrefix)) {
          strUpdStmt = strUpdStmtSql.getStatement();
       } else {
-         if (dbSystem == 4) {
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             // Setting VERSION_ID to itself changes no data but makes the database take a write
             // lock on the row. The result is 0 if no row has that PKID.
             strUpdStmt = "UPDATE " + databaseSchemaPrefix + "TASK_HISTORY_T SET VERSION_ID=VERSION_ID " + "WHERE (PKID = ?)" ;
-         } else if (dbSystem == 14 ) {
+         } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
             strUpdStmt = "UPDATE " + databaseSchemaPrefix + "TASK_HISTORY_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID " + "WHERE (PKID = ?)" ;
          } else if (DbHelper.isDbSystemOracle(dbSystem)) {
             strUpdStmt = "UPDATE " + databaseSchemaPrefix + "TASK_HISTORY_T SET VERSION_ID=VERSION_ID " + "WHERE (PKID = HEXTORAW(?))" ;
@@ -389,10 +389,10 @@ class DbAccTaskHistory implements DbEntityAccessInterface<TaskHistoryPrimKey> {
       if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
          strStmt = strStmtSql.getStatement();
       } else {
-         if (dbSystem == 4) {
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             strStmt =  "SELECT 'Y' FROM " + databaseSchemaPrefix + "TASK_HISTORY_T WHERE (PKID = ?) AND (VERSION_ID = ?)" 
                + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" ) ;
-         } else if (dbSystem == 14 ) {
+         } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
             // With the 14 code the lock is expressed as a table hint placed before WHERE, not as a
             // trailing clause. A plain read still uses a ROWLOCK hint.
             strStmt =  "SELECT 'Y' FROM " + databaseSchemaPrefix + "TASK_HISTORY_T " + (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) " ) + 
@@ -463,11 +463,11 @@ class DbAccTaskHistory implements DbEntityAccessInterface<TaskHistoryPrimKey> {
       if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
          strStmt = strStmtSql.getStatement();
       } else {
-         if (dbSystem == 4) {
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             strStmt =  "SELECT PKID, EVENT, TKIID, CONTAINMENT_CONTEXT_ID, PARENT_TKIID, ESIID, REASON, EVENT_TIME, NEXT_TIME, " +
                "PRINCIPAL, WORK_ITEM_KIND, FROM_ID, TO_ID, VERSION_ID FROM " + databaseSchemaPrefix + "TASK_HISTORY_T WHERE (PKID = ?)" + 
                   (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" ) ;
-         } else if (dbSystem == 14 ) {
+         } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
             strStmt =  "SELECT PKID, EVENT, TKIID, CONTAINMENT_CONTEXT_ID, PARENT_TKIID, ESIID, REASON, EVENT_TIME, NEXT_TIME, " +
                "PRINCIPAL, WORK_ITEM_KIND, FROM_ID, TO_ID, VERSION_ID FROM " + databaseSchemaPrefix + "TASK_HISTORY_T " + (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) " ) + 
                " WHERE (PKID = ?)" ;
@@ -528,11 +528,11 @@ class DbAccTaskHistory implements DbEntityAccessInterface<TaskHistoryPrimKey> {
       if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
          strStmt = strStmtSql.getStatement();
       } else {
-         if (dbSystem == 4) {
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             strStmt =  "SELECT PKID, EVENT, TKIID, CONTAINMENT_CONTEXT_ID, PARENT_TKIID, ESIID, REASON, EVENT_TIME, NEXT_TIME, " +
                "PRINCIPAL, WORK_ITEM_KIND, FROM_ID, TO_ID, VERSION_ID FROM " + databaseSchemaPrefix + "TASK_HISTORY_T "
                + "WHERE (TKIID = ?) " + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "" ) ;
-         } else if (dbSystem == 14 ) {
+         } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
             strStmt =  "SELECT PKID, EVENT, TKIID, CONTAINMENT_CONTEXT_ID, PARENT_TKIID, ESIID, REASON, EVENT_TIME, NEXT_TIME, " +
                "PRINCIPAL, WORK_ITEM_KIND, FROM_ID, TO_ID, VERSION_ID FROM " + databaseSchemaPrefix + "TASK_HISTORY_T "
                + (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) " ) + "WHERE (TKIID = ?) " ; 
@@ -585,10 +585,10 @@ class DbAccTaskHistory implements DbEntityAccessInterface<TaskHistoryPrimKey> {
       if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
          strStmt = strStmtSql.getStatement();
       } else {
-         if (dbSystem == 4) {
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             strStmt =  "DELETE FROM " + databaseSchemaPrefix + "TASK_HISTORY_T " 
                + " WHERE (CONTAINMENT_CONTEXT_ID = ?) ";
-         } else if (dbSystem == 14 ) {
+         } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
             strStmt =  "DELETE FROM " + databaseSchemaPrefix + "TASK_HISTORY_T " + " WITH (ROWLOCK) WHERE (CONTAINMENT_CONTEXT_ID = ?) ";
          } else if (DbHelper.isDbSystemOracle(dbSystem)) {
             strStmt =  "DELETE FROM " + databaseSchemaPrefix + "TASK_HISTORY_T " + " WHERE (CONTAINMENT_CONTEXT_ID = HEXTORAW(?)) ";
@@ -630,10 +630,10 @@ class DbAccTaskHistory implements DbEntityAccessInterface<TaskHistoryPrimKey> {
       if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
          strStmt = strStmtSql.getStatement();
       } else {
-         if (dbSystem == 4) {
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             strStmt =  "DELETE FROM " + databaseSchemaPrefix + "TASK_HISTORY_T " 
                + " WHERE (TKIID = ?) ";
-         } else if (dbSystem == 14 ) {
+         } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
             strStmt =  "DELETE FROM " + databaseSchemaPrefix + "TASK_HISTORY_T " + " WITH (ROWLOCK) WHERE (TKIID = ?) ";
          } else if (DbHelper.isDbSystemOracle(dbSystem)) {
             strStmt =  "DELETE FROM " + databaseSchemaPrefix + "TASK_HISTORY_T " + " WHERE (TKIID = HEXTORAW(?)) ";
@@ -718,7 +718,7 @@ class DbAccTaskHistory implements DbEntityAccessInterface<TaskHistoryPrimKey> {
       final String orderZ = ordered ? " ORDER BY PKID" : "";
       // The code 4 branch builds the same text, because order and orderZ are identical.
       String selectStmt = "SELECT PKID FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_HISTORY_T" + where + order;
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
          selectStmt = "SELECT PKID FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_HISTORY_T" + where + orderZ;
       }
       return selectStmt;
@@ -735,7 +735,7 @@ class DbAccTaskHistory implements DbEntityAccessInterface<TaskHistoryPrimKey> {
       // A null condition yields a DELETE without WHERE, which removes every row of TASK_HISTORY_T.
       final String where = condition != null ? " WHERE (" + condition + ")" : "";
       String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_HISTORY_T" + where;
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
          selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_HISTORY_T" + where;
       }
       return selectStmt;
@@ -771,7 +771,7 @@ class DbAccTaskHistory implements DbEntityAccessInterface<TaskHistoryPrimKey> {
    }
    
    public final Map<String, ForeignKey> getForeignKeys(final short dbSystem) {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
          return foreignKeysDB2zV7;
       }
       return foreignKeys;
@@ -781,7 +781,7 @@ class DbAccTaskHistory implements DbEntityAccessInterface<TaskHistoryPrimKey> {
     * Returns null for an entity name that has no entry.
     */
    public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
-      if (dbCtx.getDbSystem().getDbSystem() == 4) {
+      if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
          return foreignKeysDB2zV7.get(foreignEntity);
       }
       return foreignKeys.get(foreignEntity);

@@ -245,7 +245,7 @@ class DbAccTaskInstCProp implements DbEntityAccessInterface<TaskInstCPropPrimKey
         } else 
         {
         	 
-         if ( dbSystem.getDbSystem() == 4 )
+         if ( dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS )
          {
             strStmt = "INSERT INTO " + databaseSchemaPrefix + 
 			                               "TASK_INST_CPROP_T (" + 
@@ -320,14 +320,14 @@ class DbAccTaskInstCProp implements DbEntityAccessInterface<TaskInstCPropPrimKey
            strStmt = strStmtSql.getStatement();        
          } else 
          {
-           if ( dbSystem == 4 )
+           if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
            {
             strStmt =  "DELETE FROM " + databaseSchemaPrefix + "TASK_INST_CPROP_T " +
 								"WHERE (TKIID = ?) AND " +
 							     
               								"(NAME = ?)" ;
            } else
-           if ( dbSystem == 14 )
+           if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
            {
             strStmt =  "DELETE FROM " + databaseSchemaPrefix + "TASK_INST_CPROP_T WITH (ROWLOCK) " +
 								"WHERE (TKIID = ?) AND " +
@@ -391,7 +391,7 @@ class DbAccTaskInstCProp implements DbEntityAccessInterface<TaskInstCPropPrimKey
         	strStmt = strStmtSql.getStatement();        
         } else 
         {
-            if ( dbSystem == 4 )
+            if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
             {
             
                strStmt = "UPDATE " + databaseSchemaPrefix + "TASK_INST_CPROP_T " + 
@@ -406,7 +406,7 @@ class DbAccTaskInstCProp implements DbEntityAccessInterface<TaskInstCPropPrimKey
 							     
               								"(NAME = ?)" ;
             } else 
-            if ( dbSystem == 14 )
+            if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
             {
             
                strStmt = "UPDATE " + databaseSchemaPrefix + "TASK_INST_CPROP_T WITH (ROWLOCK) " + 
@@ -527,14 +527,14 @@ class DbAccTaskInstCProp implements DbEntityAccessInterface<TaskInstCPropPrimKey
             strUpdStmt = strUpdStmtSql.getStatement();
         } else
         {
-            if ( dbSystem == 4 )
+            if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
             {
             strUpdStmt = "UPDATE " + databaseSchemaPrefix + "TASK_INST_CPROP_T SET VERSION_ID=VERSION_ID " + "WHERE (TKIID = ?) AND " +
 
                                                                                                                              "(NAME = ?)" ;
             }else
 
-            if ( dbSystem == 14 )
+            if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
             {
             strUpdStmt = "UPDATE " + databaseSchemaPrefix + "TASK_INST_CPROP_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID " + "WHERE (TKIID = ?) AND " +
 
@@ -602,7 +602,7 @@ class DbAccTaskInstCProp implements DbEntityAccessInterface<TaskInstCPropPrimKey
         	strStmt = strStmtSql.getStatement();        
         } else 
         {
-           if ( dbSystem == 4 )
+           if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
            {
             strStmt =  "SELECT 'Y' " + 
 							    "FROM " + databaseSchemaPrefix + "TASK_INST_CPROP_T " + 
@@ -612,7 +612,7 @@ class DbAccTaskInstCProp implements DbEntityAccessInterface<TaskInstCPropPrimKey
 								"(VERSION_ID = ?)" + 
 								(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
            } else
-           if ( dbSystem == 14 )
+           if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
            {
             strStmt =  "SELECT 'Y' " + 
 							    "FROM " + databaseSchemaPrefix + "TASK_INST_CPROP_T " +
@@ -721,7 +721,7 @@ class DbAccTaskInstCProp implements DbEntityAccessInterface<TaskInstCPropPrimKey
         	strStmt = strStmtSql.getStatement();        
         } else 
         {
-         if ( dbSystem == 4 )
+         if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
          {
         strStmt =  "SELECT TKIID, NAME, CONTAINMENT_CTX_ID, DATA_TYPE, STRING_VALUE, DATA, VERSION_ID FROM " + databaseSchemaPrefix + "TASK_INST_CPROP_T " + 
                        "WHERE (TKIID = ?) AND " +
@@ -729,7 +729,7 @@ class DbAccTaskInstCProp implements DbEntityAccessInterface<TaskInstCPropPrimKey
               		"(NAME = ?)" +
                        (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
          } else
-         if ( dbSystem == 14 )
+         if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
          {
         strStmt =  "SELECT TKIID, NAME, CONTAINMENT_CONTEXT_ID, DATA_TYPE, STRING_VALUE, DATA, VERSION_ID FROM " + databaseSchemaPrefix + "TASK_INST_CPROP_T " +
                        (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") +
@@ -817,14 +817,14 @@ class DbAccTaskInstCProp implements DbEntityAccessInterface<TaskInstCPropPrimKey
         	strStmt = strStmtSql.getStatement();        
         } else 
         {
-         if ( dbSystem == 4 )
+         if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
          {
             strStmt =  "SELECT TKIID, NAME, CONTAINMENT_CTX_ID, DATA_TYPE, STRING_VALUE, DATA, VERSION_ID FROM " + databaseSchemaPrefix + "TASK_INST_CPROP_T " + 
                         "WHERE (TKIID = ?) " +
                        (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
          }
          else
-          if ( dbSystem == 14 )
+          if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
           {
             strStmt =  "SELECT TKIID, NAME, CONTAINMENT_CONTEXT_ID, DATA_TYPE, STRING_VALUE, DATA, VERSION_ID FROM " + databaseSchemaPrefix + "TASK_INST_CPROP_T " +
                        (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") + 
@@ -898,11 +898,11 @@ class DbAccTaskInstCProp implements DbEntityAccessInterface<TaskInstCPropPrimKey
         	strStmt = strStmtSql.getStatement();        
         } else 
         {
-           if ( dbSystem == 4 )
+           if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
            {
               strStmt = "DELETE FROM " + databaseSchemaPrefix + "TASK_INST_CPROP_T  " + 
 	                            "WHERE (CONTAINMENT_CTX_ID = ?) ";
-           }else if ( dbSystem == 14 )
+           }else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
            {
               strStmt = "DELETE FROM " + databaseSchemaPrefix + "TASK_INST_CPROP_T  WITH (ROWLOCK) " + 
 	                            "WHERE (CONTAINMENT_CONTEXT_ID = ?) ";
@@ -968,12 +968,12 @@ class DbAccTaskInstCProp implements DbEntityAccessInterface<TaskInstCPropPrimKey
         	strStmt = strStmtSql.getStatement();        
         } else 
         {
-           if ( dbSystem == 4 )
+           if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
            {
               strStmt = "DELETE FROM " + databaseSchemaPrefix + "TASK_INST_CPROP_T  " + 
 	                            "WHERE (TKIID = ?) ";
            } else
-           if ( dbSystem == 14 )
+           if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
            {
               strStmt = "DELETE FROM " + databaseSchemaPrefix + "TASK_INST_CPROP_T  WITH (ROWLOCK) " + 
 	                            "WHERE (TKIID = ?) ";
@@ -1070,7 +1070,7 @@ class DbAccTaskInstCProp implements DbEntityAccessInterface<TaskInstCPropPrimKey
         
         String selectStmt = "SELECT TKIID, NAME FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_INST_CPROP_T" + where + order;
         
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
         	selectStmt = "SELECT TKIID, NAME FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_INST_CPROP_T" + where + orderZ;
         }
@@ -1085,7 +1085,7 @@ class DbAccTaskInstCProp implements DbEntityAccessInterface<TaskInstCPropPrimKey
         
         String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_INST_CPROP_T" + where;
 
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_INST_CPROP_T" + where;
         }
@@ -1113,7 +1113,7 @@ class DbAccTaskInstCProp implements DbEntityAccessInterface<TaskInstCPropPrimKey
     
     public final Map<String, ForeignKey> getForeignKeys(short dbSystem)
     {
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             return foreignKeysDB2zV7;
         } else
@@ -1124,7 +1124,7 @@ class DbAccTaskInstCProp implements DbEntityAccessInterface<TaskInstCPropPrimKey
     
     public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
     {
-        if (dbCtx.getDbSystem().getDbSystem() == 4)
+        if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             return foreignKeysDB2zV7.get(foreignEntity);
         } else

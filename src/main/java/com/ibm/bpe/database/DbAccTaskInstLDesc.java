@@ -145,7 +145,7 @@ class DbAccTaskInstLDesc implements DbEntityAccessInterface<TaskInstLDescPrimKey
       // Database type 4 names the containment column CONTAINMENT_CTX_ID; every other type uses
       // CONTAINMENT_CONTEXT_ID. The same split appears in each statement and in the foreign key
       // maps below.
-      if (dbSystem.getDbSystem() == 4)
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
         strStmt = "INSERT INTO " + dpfx + "TASK_INST_LDESC_T (" +
                 "TKIID, LOCALE, CONTAINMENT_CTX_ID, DISPLAY_NAME, DESCRIPTION, VERSION_ID " +
                 ") VALUES ( " +
@@ -877,7 +877,7 @@ class DbAccTaskInstLDesc implements DbEntityAccessInterface<TaskInstLDescPrimKey
  //  @return fk
  // -----------------------------------------------------------------------------------------------
  public final ForeignKey getForeignKey(DatabaseContext dbCtx, String strForeignEntity) {
-   if (dbCtx.getDbSystem().getDbSystem() == 4)
+   if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
      return foreignKeysDB2zV7.get(strForeignEntity);
 
    // Returns null for an entity name with no registered foreign key.

@@ -1090,7 +1090,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface<TaskInstancePrimKey>,
       StringBuilder sqlCreationBuffer = new StringBuilder();
       // System 4 uses the shortened column names. Both branches must list the same columns in the
       // same order, because memberToStatement binds by position for either one.
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         // shortened column names
         sqlCreationBuffer.append("INSERT INTO ")
           .append(tableSchema)
@@ -1173,9 +1173,9 @@ class DbAccTaskInstance implements DbEntityAccessInterface<TaskInstancePrimKey>,
       // The key comparison differs per system. System 14 adds a row-lock hint, and Oracle compares
       // the key through HEXTORAW. The binder below is given the system code so the key is passed
       // in the form each comparison expects.
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         stmt = "DELETE FROM " + tableSchema + "TASK_INSTANCE_T WHERE (TKIID = ?)";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         stmt = "DELETE FROM " + tableSchema + "TASK_INSTANCE_T WITH (ROWLOCK) WHERE (TKIID = ?)";
       } else if (DbHelper.isDbSystemOracle(dbSystem)) {
         stmt = "DELETE FROM " + tableSchema + "TASK_INSTANCE_T WHERE (TKIID = HEXTORAW(?))";
@@ -1233,7 +1233,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface<TaskInstancePrimKey>,
       StringBuilder sqlCreationBuffer = new StringBuilder();
       // All four variants set the same 71 columns in the same order. Only the column names for
       // system 4, the table hint for system 14, and the Oracle key comparison differ.
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         // shortened column names
         sqlCreationBuffer.append("UPDATE ")
           .append(tableSchema)
@@ -1249,7 +1249,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface<TaskInstancePrimKey>,
           .append("SCHEDULER_ID = ?, SERVICE_TICKET = ?, EVENT_HANDLER_NAME = ?, BUSINESS_RELEVANCE = ?, RESUMES = ?, SUBST_POLICY = ?, ")
           .append("DELETION_TIME = ?, VERSION_ID = ?, WSID_1 = ?, WSID_1_HC = ?, WSID_2 = ?, WSID_2_HC = ?, WORK_BASKET = ?, IS_READ = ?, IS_TRANSFERRED_TO_WORK_BASKET = ?, ASSIGNMENT_TYPE = ?, INHERITED_AUTH = ?, PARALLEL_INHERITED_AUTH = ? ")
           .append("WHERE (TKIID = ?)");
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // row-level locking hint
         sqlCreationBuffer.append("UPDATE ")
           .append(tableSchema)
@@ -1376,7 +1376,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface<TaskInstancePrimKey>,
          sqlStatement = statement.getStatement();
       }
       else {
-         if (dbSystem == 4)
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
          {
             sqlStatement = new StringBuilder(200)
                 .append("UPDATE ")
@@ -1387,7 +1387,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface<TaskInstancePrimKey>,
          }
 
          // SQL Server
-         else if (dbSystem == 14)
+         else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
          {
             sqlStatement = new StringBuilder(200)
                   .append("UPDATE ")
@@ -1479,7 +1479,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface<TaskInstancePrimKey>,
          sqlStatement = statement.getStatement();
       }
       else {
-         if (dbSystem == 4) {
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             sqlStatement = new StringBuilder(200)
                .append("SELECT 'Y' ")
                .append("FROM ")
@@ -1491,7 +1491,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface<TaskInstancePrimKey>,
          }
 
          // SQL Server
-         else if (dbSystem == 14)
+         else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
          {
             // On SQL Server the lock request is a table hint and must sit right after the table
             // name, before WHERE. The other systems append their lock string after the WHERE
@@ -1594,7 +1594,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface<TaskInstancePrimKey>,
          sqlStatement = statement.getStatement();
       }
       else {
-         if (dbSystem == 4) {
+         if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             // This branch uses shorter column names than the other branches, but lists the columns
             // in the same order. All branches feed the same resultToMember call, so a column
             // added, removed or moved in one branch must be changed the same way in all four.
@@ -1619,7 +1619,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface<TaskInstancePrimKey>,
          }
 
          // SQL Server
-         else if (dbSystem == 14)
+         else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
          {
             // As in verifyVersionAndLock, the SQL Server lock hint goes after the table name and
             // before WHERE, with ROWLOCK used when no lock is requested.
@@ -1735,7 +1735,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface<TaskInstancePrimKey>,
     }
     else {
       // database system 4 uses the short column names
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
           // All four variants select the same columns in the same order and differ only in column
           // names and lock syntax. Keep them aligned when adding or removing a column.
           statement =
@@ -1743,7 +1743,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface<TaskInstancePrimKey>,
           "WHERE (TKTID = ?) " + (forUpdate ? db.getDbSystem().getForUpdateString() : "");
       }
       // database system 14 puts a table hint before the WHERE clause
-      else if (dbSystem.getDbSystem() == 14) {
+      else if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_MSSQL2000) {
           // The lock goes into a table hint after the table name, not at the end. Without
           // forUpdate the row-lock hint is still applied.
           statement = 
@@ -1805,7 +1805,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface<TaskInstancePrimKey>,
     }
     else {
       // database system 4 uses the short column names
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
           // The filter column is APP_DEF_ID here and APPLICATION_DEFAULTS_ID elsewhere, matching
           // the short names used by this system.
           statement =
@@ -1813,7 +1813,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface<TaskInstancePrimKey>,
           "WHERE (APP_DEF_ID = ?) " + (forUpdate ? db.getDbSystem().getForUpdateString() : "");
       }
       // database system 14 puts a table hint before the WHERE clause
-      else if (dbSystem.getDbSystem() == 14) {
+      else if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_MSSQL2000) {
           // The lock is a table hint placed before the WHERE clause. The row-lock hint is used
           // even when forUpdate is false.
           statement = 
@@ -1888,7 +1888,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface<TaskInstancePrimKey>,
 		if(sqlStatement == null || (sqlStatement.check(dbSystem.getDbSystem(), schema) == false))
 		{
 			// database system 4 uses the short column names
-			if (dbSystem.getDbSystem() == 4)
+			if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
 			{	
 				// The select list order is the same in every branch and must stay in step with
 				// whatever reads the rows from the fetch context; only the column names differ for
@@ -1907,7 +1907,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface<TaskInstancePrimKey>,
 					"WHERE (PARENT_CONTEXT_ID = ?) AND (HIERARCHY_POSITION = ?) " +
 					(lockRows ? tom.getDbSystem().getForUpdateString() : "");
 			}		
-			else if (dbSystem.getDbSystem() == 14)
+			else if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_MSSQL2000)
 			{
 				// the lock hint goes before the WHERE clause here
 			   sqlString = 
@@ -2029,7 +2029,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface<TaskInstancePrimKey>,
 		if(sqlStatement == null || (sqlStatement.check(dbSystem.getDbSystem(), schema) == false))
 		{
             // database system 4 uses the short column names
-            if (dbSystem.getDbSystem() == 4)
+            if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
 		    {
                 sqlString = 
 			        "SELECT TKIID, NAME, NAMESPACE, TKTID, TOP_TKIID, FOLLOW_ON_TKIID, APPLICATION_NAME, APP_DEF_ID, CONTAINMENT_CTX_ID, " +
@@ -2045,7 +2045,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface<TaskInstancePrimKey>,
 				    "WHERE (CONTAINMENT_CTX_ID = ?) " +
                     (lockRows ? tom.getDbSystem().getForUpdateString() : "");
 		    }		
-		    else if (dbSystem.getDbSystem() == 14)
+		    else if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_MSSQL2000)
             {
                // the lock hint goes before the WHERE clause here
                sqlString = 
@@ -2166,7 +2166,7 @@ int stm = 16 + (forUpdate ? 1 :0);
        // System type 4 uses shortened column names, for example APP_DEF_ID and SUPP_CLAIM_SUSP, in
        // place of the long names the other branches select; the column order is the same in every
        // branch.
-       if (dbSystem.getDbSystem() == 4)
+       if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
        {
            statement = new StringBuilder("SELECT TKIID, NAME, NAMESPACE, TKTID, TOP_TKIID, FOLLOW_ON_TKIID, "
            		+ "APPLICATION_NAME, APP_DEF_ID, CONTAINMENT_CTX_ID, PARENT_CONTEXT_ID, STATE, KIND, "
@@ -2184,7 +2184,7 @@ int stm = 16 + (forUpdate ? 1 :0);
            		.append(forUpdate ? tom.getDbSystem().getForUpdateString() : " WITH UR")
            		.toString();
        }
-       else if ( dbSystem.getDbSystem() == 14)
+       else if ( dbSystem.getDbSystem() == DbSystem.DBSYSTEM_MSSQL2000)
        {
            // On this branch the read-uncommitted or update-lock table hint goes right after the
            // table name and before WHERE, unlike the other branches, which append their lock
@@ -2228,7 +2228,7 @@ int stm = 16 + (forUpdate ? 1 :0);
                 .append(forUpdate ? tom.getDbSystem().getForUpdateString(): "")
                 .toString();
        }
-       else if ( dbSystem.getDbSystem() == 16 || dbSystem.getDbSystem() == 20)
+       else if ( dbSystem.getDbSystem() == DbSystem.DBSYSTEM_INFORMIX9 || dbSystem.getDbSystem() == DbSystem.DBSYSTEM_INFORMIX10)
        {
            // System types 16 and 20 share a branch that, like Oracle, adds no isolation clause for
            // plain reads.
@@ -2350,7 +2350,7 @@ int stm = 16 + (forUpdate ? 1 :0);
         } else
         {
         // build statement string
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             // The DB2 column list uses the short column names of that schema (APP_DEF_ID,
             // CONTAINMENT_CTX_ID, SUPP_CLAIM_SUSP and so on) but keeps the same column order as
@@ -2368,7 +2368,7 @@ int stm = 16 + (forUpdate ? 1 :0);
                                 + "WHERE (CONTAINMENT_CTX_ID = ?) AND (IS_CHILD = ?) AND KIND IN(105) "
                                 + (forUpdate ? tom.getDbSystem().getForUpdateString() : "")
                 ;
-        } else if (dbSystem == 14)
+        } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         {
             // Here the lock clause sits between the table name and WHERE, not at the end of the
             // statement. Without an update lock, WITH (ROWLOCK) is still added, so the read never
@@ -2504,7 +2504,7 @@ int stm = 16 + (forUpdate ? 1 :0);
         } else
         {
         // build statement string
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             // DB2 short column names, as in openFetchByContCtxIsChild. PARENT_CONTEXT_ID has the
             // same name in every branch.
@@ -2520,7 +2520,7 @@ int stm = 16 + (forUpdate ? 1 :0);
                                 + "WHERE (PARENT_CONTEXT_ID = ?) AND (IS_CHILD = ?) AND KIND IN(105) "
                                 + (forUpdate ? tom.getDbSystem().getForUpdateString() : "")
                 ;
-        } else if (dbSystem == 14)
+        } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         {
             // The lock hint or WITH (ROWLOCK) goes before WHERE, as in the containment-context
             // variant.
@@ -2652,7 +2652,7 @@ int stm = 16 + (forUpdate ? 1 :0);
     	// System code 4 uses shortened column names such as APP_DEF_ID and SUPP_CLAIM_SUSP. Every
     	// branch selects the same columns in the same order; only the names differ. Any column
     	// change must be made in all four branches.
-    	if (dbSystem.getDbSystem() == 4)
+    	if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
     	{
         statementText = new StringBuilder()
           .append("SELECT TKIID, NAME, NAMESPACE, TKTID, TOP_TKIID, FOLLOW_ON_TKIID, APPLICATION_NAME, ")
@@ -2669,7 +2669,7 @@ int stm = 16 + (forUpdate ? 1 :0);
           .append("WHERE (PARENT_CONTEXT_ID = ?) AND (KIND = ?) ")
           .append((lockInfo)?tom.getDbSystem().getForUpdateString():"").toString();
     }
-    else if (dbSystem.getDbSystem() == 14)
+    else if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_MSSQL2000)
     {
       // System code 14 places the lock hint right after the table name, not at the end of the
       // statement. Without lockInfo it still adds WITH (ROWLOCK), so even a plain read carries a
@@ -2789,7 +2789,7 @@ int stm = 16 + (forUpdate ? 1 :0);
     {
     	// System code 4 needs the shortened column names. The SELECT list must stay the same as in
     	// the other three branches.
-    	if (dbSystem.getDbSystem() == 4)
+    	if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
     	{
         statementText = new StringBuilder() 
           .append("SELECT TKIID, NAME, NAMESPACE, TKTID, TOP_TKIID, FOLLOW_ON_TKIID, APPLICATION_NAME, ")
@@ -2806,7 +2806,7 @@ int stm = 16 + (forUpdate ? 1 :0);
           .append("WHERE (SERVICE_TICKET = ?) ")
           .append((lockInfo)?tom.getDbSystem().getForUpdateString():"").toString();
       }
-      else if (dbSystem.getDbSystem() == 14) 
+      else if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_MSSQL2000) 
       {
         // On system code 14 the hint follows the table name. WITH (ROWLOCK) is added even when no
         // update lock is requested.
@@ -2902,7 +2902,7 @@ int stm = 16 + (forUpdate ? 1 :0);
             // System 4 uses shortened column names (APP_DEF_ID, CONTAINMENT_CTX_ID, SUPP_*, and so
             // on). The other branches use the long names. The column order is the same in every
             // branch, so the result set can be read by position whatever the dialect.
-            if (dbSystem.getDbSystem() == 4) {
+            if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 statement = (new StringBuilder("SELECT TKIID, NAME, NAMESPACE, TKTID, TOP_TKIID, FOLLOW_ON_TKIID, APPLICATION_NAME, APP_DEF_ID, "))
                         .append("CONTAINMENT_CTX_ID, PARENT_CONTEXT_ID, STATE, KIND, AUTO_DELETE_MODE, HIERARCHY_POSITION, TYPE, SVTID, ")
                         .append("SUPP_CLAIM_SUSP, SUPP_AUTO_CLAIM, SUPP_FOLLOW_ON, IS_AD_HOC, IS_ESCALATED, IS_INLINE, IS_SUSPENDED, IS_WAIT_FOR_SUBT, ")
@@ -2918,7 +2918,7 @@ int stm = 16 + (forUpdate ? 1 :0);
                         .append("WHERE (SERVICE_TICKET = ?) ")
                         .append((forUpdate ? tom.getDbSystem().getForUpdateString() : " WITH UR"))
                         .toString();
-            } else if (dbSystem.getDbSystem() == 14) {
+            } else if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_MSSQL2000) {
                 // the table hint goes before the WHERE clause here
                 statement = (new StringBuilder("SELECT TKIID, NAME, NAMESPACE, TKTID, TOP_TKIID, "))
                         .append("FOLLOW_ON_TKIID, APPLICATION_NAME, APPLICATION_DEFAULTS_ID, ")
@@ -2955,7 +2955,7 @@ int stm = 16 + (forUpdate ? 1 :0);
                     .append("WHERE (SERVICE_TICKET = ?) ")
                     .append((forUpdate ? tom.getDbSystem().getForUpdateString() : ""))
                     .toString();
-            } else if ((dbSystem.getDbSystem() == 16) || (dbSystem.getDbSystem() == 20)) {
+            } else if ((dbSystem.getDbSystem() == DbSystem.DBSYSTEM_INFORMIX9) || (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_INFORMIX10)) {
                 // Systems 16 and 20 share this form, which also has no uncommitted-read clause.
                 statement = 
                     (new StringBuilder("SELECT TKIID, NAME, NAMESPACE, TKTID, TOP_TKIID, FOLLOW_ON_TKIID, APPLICATION_NAME, APPLICATION_DEFAULTS_ID, "))
@@ -3057,11 +3057,11 @@ int stm = 16 + (forUpdate ? 1 :0);
         int stmtIndex = 28;
         SQLStatement sqlStatement = _statements[stmtIndex];
         if ((sqlStatement == null) || !sqlStatement.check(dbSystemId, schemaPrefix)) {
-            if (dbSystemId == 4) {
+            if (dbSystemId == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 // DbAccBase.existClause wraps the condition in a dialect-specific existence form
                 // and receives the system id for that reason.
                 statement = (new StringBuilder("SELECT 'Y' FROM ")).append(schemaPrefix).append("TASK_INSTANCE_T  WHERE ").append(DbAccBase.existClause(dbSystemId, "(TKTID = ?) ")).toString();
-            } else if (dbSystemId == 14) {
+            } else if (dbSystemId == DbSystem.DBSYSTEM_MSSQL2000) {
                 // System 14 adds a ROWLOCK hint to this existence check.
                 statement = (new StringBuilder("SELECT 'Y' FROM ")).append(schemaPrefix).append("TASK_INSTANCE_T  WITH (ROWLOCK) WHERE ").append(DbAccBase.existClause(dbSystemId, "(TKTID = ?) ")).toString();
             } else if (DbHelper.isDbSystemOracle(dbSystemId)) {
@@ -3111,11 +3111,11 @@ int stm = 16 + (forUpdate ? 1 :0);
         int stmtIndex = 29;
         SQLStatement sqlStatement = _statements[stmtIndex];
         if ((sqlStatement == null) || !sqlStatement.check(dbSystemId, schemaPrefix)) {
-            if (dbSystemId == 4) {
+            if (dbSystemId == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 // The TOP_TKIID <> TKIID condition compares two columns, so it needs no parameter
                 // and no HEXTORAW in any dialect. Only TKTID is bound.
                 statement = (new StringBuilder("SELECT 'Y' FROM ")).append(schemaPrefix).append("TASK_INSTANCE_T  WHERE ").append(DbAccBase.existClause(dbSystemId, "(TKTID = ?) AND (TOP_TKIID <> TKIID) ")).toString();
-            } else if (dbSystemId == 14) {
+            } else if (dbSystemId == DbSystem.DBSYSTEM_MSSQL2000) {
                 statement = (new StringBuilder("SELECT 'Y' FROM ")).append(schemaPrefix).append("TASK_INSTANCE_T  WITH (ROWLOCK) WHERE ").append(DbAccBase.existClause(dbSystemId, "(TKTID = ?) AND (TOP_TKIID <> TKIID) ")).toString();
             } else if (DbHelper.isDbSystemOracle(dbSystemId)) {
                 statement = (new StringBuilder("SELECT 'Y' FROM ")).append(schemaPrefix).append("TASK_INSTANCE_T  WHERE ").append(DbAccBase.existClause(dbSystemId, "(TKTID = HEXTORAW(?)) AND (TOP_TKIID <> TKIID) ")).toString();
@@ -3154,11 +3154,11 @@ int stm = 16 + (forUpdate ? 1 :0);
         int stmtIndex = 30;
         SQLStatement sqlStatement = _statements[stmtIndex];
         if ((sqlStatement == null) || !sqlStatement.check(dbSystemId, schemaPrefix)) {
-            if (dbSystemId == 4) {
+            if (dbSystemId == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 // System 4 names this column CONTAINMENT_CTX_ID, while every other dialect uses
                 // CONTAINMENT_CONTEXT_ID.
                 statement = (new StringBuilder("SELECT 'Y' FROM ")).append(schemaPrefix).append("TASK_INSTANCE_T  WHERE ").append(DbAccBase.existClause(dbSystemId, "(CONTAINMENT_CTX_ID = ?) ")).toString();
-            } else if (dbSystemId == 14) {
+            } else if (dbSystemId == DbSystem.DBSYSTEM_MSSQL2000) {
                 statement = (new StringBuilder("SELECT 'Y' FROM ")).append(schemaPrefix).append("TASK_INSTANCE_T  WITH (ROWLOCK) WHERE ").append(DbAccBase.existClause(dbSystemId, "(CONTAINMENT_CONTEXT_ID = ?) ")).toString();
             } else if (DbHelper.isDbSystemOracle(dbSystemId)) {
                 statement = (new StringBuilder("SELECT 'Y' FROM ")).append(schemaPrefix).append("TASK_INSTANCE_T  WHERE ").append(DbAccBase.existClause(dbSystemId, "(CONTAINMENT_CONTEXT_ID = HEXTORAW(?)) ")).toString();
@@ -3214,7 +3214,7 @@ int stm = 16 + (forUpdate ? 1 :0);
         SQLStatement sqlStatement = _statements[stmtIndex];
         if ((sqlStatement == null) || !sqlStatement.check(dbSystemId, schemaPrefix)) {
             statement = (new StringBuilder("SELECT 'Y' FROM ")).append(schemaPrefix).append("TASK_INSTANCE_T ")
-                .append(dbSystemId == 14 ? " WITH (ROWLOCK) " : " ").append("WHERE ")
+                .append(dbSystemId == DbSystem.DBSYSTEM_MSSQL2000 ? " WITH (ROWLOCK) " : " ").append("WHERE ")
                 .append(DbAccBase.existClause(dbSystemId, "(" + column + " = ?) ")).toString();
             _statements[stmtIndex] = new SQLStatement(statement, dbSystemId, schemaPrefix);
         } else {
@@ -3251,7 +3251,7 @@ int stm = 16 + (forUpdate ? 1 :0);
             sqlStatement = statement.getStatement();
         } else {
             sqlStatement = new StringBuilder(200).append("UPDATE ").append(schemaPrefix).append("TASK_INSTANCE_T ")
-                .append(dbSystem == 14 ? "WITH (ROWLOCK) " : "").append("SET VERSION_ID=VERSION_ID ")
+                .append(dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ? "WITH (ROWLOCK) " : "").append("SET VERSION_ID=VERSION_ID ")
                 .append(DbHelper.isDbSystemOracle(dbSystem) ? "WHERE (TKIID = HEXTORAW(?))" : "WHERE (TKIID = ?)")
                 .append(" AND (STATE = ?)").toString();
             _statements[35] = new SQLStatement(sqlStatement, dbSystem, schemaPrefix);
@@ -3302,14 +3302,14 @@ int stm = 16 + (forUpdate ? 1 :0);
       StringBuilder deleteStmt = new StringBuilder();
       // Under database system 4 the key column is named CONTAINMENT_CTX_ID; every other branch
       // uses CONTAINMENT_CONTEXT_ID.
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         deleteStmt.append("DELETE FROM ");
         deleteStmt.append(dbMainSchema);
         deleteStmt.append("TASK_INSTANCE_T");
         deleteStmt.append("  WHERE (CONTAINMENT_CTX_ID = ?) ");
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         deleteStmt.append("DELETE FROM ");
         deleteStmt.append(dbMainSchema);
@@ -3415,14 +3415,14 @@ int stm = 16 + (forUpdate ? 1 :0);
       StringBuilder deleteStmt = new StringBuilder();
       // Unlike the containment context delete, all branches here use the same column name
       // TOP_TKIID.
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         deleteStmt.append("DELETE FROM ");
         deleteStmt.append(dbMainSchema);
         deleteStmt.append("TASK_INSTANCE_T");
         deleteStmt.append("  WHERE (TOP_TKIID = ?) ");
       }
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         deleteStmt.append("DELETE FROM ");
         deleteStmt.append(dbMainSchema);
@@ -3539,7 +3539,7 @@ int stm = 16 + (forUpdate ? 1 :0);
       return new ForeignKeyImpl(foreignEntity, new String[]{"TKTID"}, new short[]{2});
     }
     if ("ProcessInstanceB".equals(foreignEntity)) {
-      return new ForeignKeyImpl(foreignEntity, new String[]{dbCtx.getDbSystem().getDbSystem() == 4
+      return new ForeignKeyImpl(foreignEntity, new String[]{dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS
           ? "CONTAINMENT_CTX_ID" : "CONTAINMENT_CONTEXT_ID"}, new short[]{2});
     }
     return null;

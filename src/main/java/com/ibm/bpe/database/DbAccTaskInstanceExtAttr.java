@@ -130,7 +130,7 @@ class DbAccTaskInstanceExtAttr implements DbEntityAccessInterface<TaskInstanceEx
         if (strStmtSql == null || !strStmtSql.check(dbSystem.getDbSystem(), databaseSchemaPrefix))
         {
             // cached statement not fund, made new one
-            if (dbSystem.getDbSystem() == 4)
+            if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 // System 4 names the containment column CONTAINMENT_CTX_ID. Every other system
                 // uses CONTAINMENT_CONTEXT_ID, and the same split appears in every statement
@@ -208,13 +208,13 @@ class DbAccTaskInstanceExtAttr implements DbEntityAccessInterface<TaskInstanceEx
         if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
             // cached statement not found, made new one
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt =
                     "DELETE FROM " + databaseSchemaPrefix
                         + "TASK_INSTANCE_EXT_ATTR_T WHERE (TKIID = ?) AND (KIND = ?)";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt =
                     "DELETE FROM " + databaseSchemaPrefix
@@ -286,7 +286,7 @@ class DbAccTaskInstanceExtAttr implements DbEntityAccessInterface<TaskInstanceEx
         if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
             // cached statement not found, made new one
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt =
                     "UPDATE " + databaseSchemaPrefix
@@ -295,7 +295,7 @@ class DbAccTaskInstanceExtAttr implements DbEntityAccessInterface<TaskInstanceEx
                         + "CONTAINMENT_CTX_ID = ?, " + "VERSION_ID = ? "
                         + "WHERE (TKIID = ?) AND (KIND = ?)";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt =
                     "UPDATE " + databaseSchemaPrefix
@@ -407,7 +407,7 @@ class DbAccTaskInstanceExtAttr implements DbEntityAccessInterface<TaskInstanceEx
         if (strUpdStmtSql == null || !strUpdStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
             // cached statement not found, made new one
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 // Setting VERSION_ID to itself changes no data, but the row is still updated, and
                 // so locked, in this transaction. The returned count is 0 when no row has this
@@ -417,7 +417,7 @@ class DbAccTaskInstanceExtAttr implements DbEntityAccessInterface<TaskInstanceEx
                         + "TASK_INSTANCE_EXT_ATTR_T "
                         + "SET VERSION_ID=VERSION_ID " + "WHERE (TKIID = ?) AND (KIND = ?)";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strUpdStmt =
                     "UPDATE " + databaseSchemaPrefix
@@ -493,7 +493,7 @@ class DbAccTaskInstanceExtAttr implements DbEntityAccessInterface<TaskInstanceEx
         if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
             // cached statement not found, made new one
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 // A row is found only if its key and version both match. A concurrent change to
                 // the version makes this return false. With forUpdate, the system's FOR UPDATE
@@ -504,7 +504,7 @@ class DbAccTaskInstanceExtAttr implements DbEntityAccessInterface<TaskInstanceEx
                         + "WHERE (TKIID = ?) AND (KIND = ?) AND (VERSION_ID = ?)"
                         + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 // System 14 puts its lock hint after the table name instead of a trailing clause.
                 // Without forUpdate, it still uses ROWLOCK.
@@ -626,7 +626,7 @@ class DbAccTaskInstanceExtAttr implements DbEntityAccessInterface<TaskInstanceEx
         if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
             // cached statement not found, made new one
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt =
                     "SELECT TKIID, KIND, VALUE, "
@@ -635,7 +635,7 @@ class DbAccTaskInstanceExtAttr implements DbEntityAccessInterface<TaskInstanceEx
                         + "WHERE (TKIID = ?) AND (KIND = ?)"
                         + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt =
                     "SELECT TKIID, KIND, VALUE, "
@@ -734,14 +734,14 @@ class DbAccTaskInstanceExtAttr implements DbEntityAccessInterface<TaskInstanceEx
         if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
             // cached statement not found, made new one
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt =
                     "DELETE FROM " + databaseSchemaPrefix
                         + "TASK_INSTANCE_EXT_ATTR_T  "
                         + "WHERE (CONTAINMENT_CTX_ID = ?) ";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt =
                     "DELETE FROM " + databaseSchemaPrefix
@@ -807,13 +807,13 @@ class DbAccTaskInstanceExtAttr implements DbEntityAccessInterface<TaskInstanceEx
         if (strStmtSql == null || !strStmtSql.check(dbSystem, databaseSchemaPrefix))
         {
             // cached statement not found, made new one
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt =
                     "DELETE FROM " + databaseSchemaPrefix
                         + "TASK_INSTANCE_EXT_ATTR_T  " + "WHERE (TKIID = ?) ";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt =
                     "DELETE FROM " + databaseSchemaPrefix
@@ -929,7 +929,7 @@ class DbAccTaskInstanceExtAttr implements DbEntityAccessInterface<TaskInstanceEx
             "SELECT TKIID, KIND " + "FROM " + dbCtx.getDatabaseSchemaPrefix()
                 + "TASK_INSTANCE_EXT_ATTR_T" + where + order;
         // The statement built for system 4 is the same text as the general one.
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             // only version for z
             selectStmt =
@@ -953,7 +953,7 @@ class DbAccTaskInstanceExtAttr implements DbEntityAccessInterface<TaskInstanceEx
                 + "TASK_INSTANCE_EXT_ATTR_T" + where;
         // The delete built for system 4 is the same text as the general one. A null condition
         // deletes every row of the table.
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             // only version for z
             selectStmt =
@@ -987,7 +987,7 @@ class DbAccTaskInstanceExtAttr implements DbEntityAccessInterface<TaskInstanceEx
      */
     public final Map<String, ForeignKey> getForeignKeys(short dbSystem)
     {
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             return foreignKeysDB2zV7;
         }
@@ -999,7 +999,7 @@ class DbAccTaskInstanceExtAttr implements DbEntityAccessInterface<TaskInstanceEx
 
     public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
     {
-        if (dbCtx.getDbSystem().getDbSystem() == 4)
+        if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             return foreignKeysDB2zV7.get(foreignEntity);
         }

@@ -240,7 +240,7 @@ class DbAccTaskMessageInstance implements DbEntityAccessInterface<TaskMessageIns
             // System code 4 uses the short table name TASK_MSG_INST_T and the column
             // CONTAINMENT_CTX_ID. Every statement in this class branches on that code in the same
             // way.
-            if (dbSystem.getDbSystem() == 4)
+            if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "INSERT INTO " + databaseSchemaPrefix + "TASK_MSG_INST_T (" + "TMIID, TMTID, TKIID, CONTAINMENT_CTX_ID, FAULT_NAME, KIND, MESSAGE_TYPE_NS, " + "MESSAGE_TYPE_NAME, DATA, VERSION_ID ) VALUES ( " + "?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
             }
@@ -285,11 +285,11 @@ class DbAccTaskMessageInstance implements DbEntityAccessInterface<TaskMessageIns
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "TASK_MSG_INST_T WHERE (TMIID = ?)";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "TASK_MESSAGE_INSTANCE_T WITH (ROWLOCK) WHERE (TMIID = ?)";
             }
@@ -332,11 +332,11 @@ class DbAccTaskMessageInstance implements DbEntityAccessInterface<TaskMessageIns
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "UPDATE " + databaseSchemaPrefix + "TASK_MSG_INST_T SET TMIID = ?, TMTID = ?, TKIID = ?, CONTAINMENT_CTX_ID = ?, FAULT_NAME = ?, " + "KIND = ?, MESSAGE_TYPE_NS = ?, MESSAGE_TYPE_NAME = ?, DATA = ?, VERSION_ID = ? " + "WHERE (TMIID = ?)";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "UPDATE " + databaseSchemaPrefix + "TASK_MESSAGE_INSTANCE_T WITH (ROWLOCK) SET TMIID = ?, TMTID = ?, TKIID = ?, CONTAINMENT_CONTEXT_ID = ?, FAULT_NAME = ?, " + "KIND = ?, MESSAGE_TYPE_NS = ?, MESSAGE_TYPE_NAME = ?, DATA = ?, VERSION_ID = ? " + "WHERE (TMIID = ?)";
             }
@@ -397,11 +397,11 @@ class DbAccTaskMessageInstance implements DbEntityAccessInterface<TaskMessageIns
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strUpdStmt = "UPDATE " + databaseSchemaPrefix + "TASK_MSG_INST_T " + "SET VERSION_ID=VERSION_ID WHERE (TMIID = ?)";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strUpdStmt = "UPDATE " + databaseSchemaPrefix + "TASK_MESSAGE_INSTANCE_T WITH (ROWLOCK) " + "SET VERSION_ID=VERSION_ID WHERE (TMIID = ?)";
             }
@@ -447,11 +447,11 @@ class DbAccTaskMessageInstance implements DbEntityAccessInterface<TaskMessageIns
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "TASK_MSG_INST_T " + "WHERE (TMIID = ?) AND (VERSION_ID = ?)" + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 // For system code 14, the lock hint replaces WITH (ROWLOCK) when forUpdate is
                 // true, instead of adding a suffix after the WHERE clause.
@@ -518,11 +518,11 @@ class DbAccTaskMessageInstance implements DbEntityAccessInterface<TaskMessageIns
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT " + "TMIID, TMTID, TKIID, CONTAINMENT_CTX_ID, FAULT_NAME, KIND, MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, " + "DATA, VERSION_ID " + "FROM " + databaseSchemaPrefix + "TASK_MSG_INST_T " + "WHERE (TMIID = ?)" + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT " + "TMIID, TMTID, TKIID, CONTAINMENT_CONTEXT_ID, FAULT_NAME, KIND, MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, " + "DATA, VERSION_ID " + "FROM " + databaseSchemaPrefix + "TASK_MESSAGE_INSTANCE_T " + (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") + 
                           " WHERE (TMIID = ?)";
@@ -580,11 +580,11 @@ class DbAccTaskMessageInstance implements DbEntityAccessInterface<TaskMessageIns
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT " + "TMIID, TMTID, TKIID, CONTAINMENT_CTX_ID, FAULT_NAME, KIND, MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, " + "DATA, VERSION_ID " + "FROM " + databaseSchemaPrefix + "TASK_MSG_INST_T " + "WHERE (TKIID = ?) " + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT " + "TMIID, TMTID, TKIID, CONTAINMENT_CONTEXT_ID, FAULT_NAME, KIND, MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, " + "DATA, VERSION_ID " + "FROM " + databaseSchemaPrefix + "TASK_MESSAGE_INSTANCE_T " + (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") + "WHERE (TKIID = ?) ";
             }
@@ -637,11 +637,11 @@ class DbAccTaskMessageInstance implements DbEntityAccessInterface<TaskMessageIns
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT " + "TMIID, TMTID, TKIID, CONTAINMENT_CTX_ID, FAULT_NAME, KIND, MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, " + "DATA, VERSION_ID " + "FROM " + databaseSchemaPrefix + "TASK_MSG_INST_T " + "WHERE (TMTID = ?) " + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT " + "TMIID, TMTID, TKIID, CONTAINMENT_CONTEXT_ID, FAULT_NAME, KIND, MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, " + "DATA, VERSION_ID " + "FROM " + databaseSchemaPrefix + "TASK_MESSAGE_INSTANCE_T " + (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") + "WHERE (TMTID = ?) ";
             }
@@ -694,11 +694,11 @@ class DbAccTaskMessageInstance implements DbEntityAccessInterface<TaskMessageIns
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT " + "TMIID, TMTID, TKIID, CONTAINMENT_CTX_ID, FAULT_NAME, KIND, MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, " + "DATA, VERSION_ID " + "FROM " + databaseSchemaPrefix + "TASK_MSG_INST_T " + "WHERE (TKIID = ?) AND (KIND = ?) " + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT " + "TMIID, TMTID, TKIID, CONTAINMENT_CONTEXT_ID, FAULT_NAME, KIND, MESSAGE_TYPE_NS, MESSAGE_TYPE_NAME, " + "DATA, VERSION_ID " + "FROM " + databaseSchemaPrefix + "TASK_MESSAGE_INSTANCE_T " + (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") + "WHERE (TKIID = ?) AND (KIND = ?) ";
             }
@@ -755,11 +755,11 @@ class DbAccTaskMessageInstance implements DbEntityAccessInterface<TaskMessageIns
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "TASK_MSG_INST_T  WHERE (CONTAINMENT_CTX_ID = ?) ";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "TASK_MESSAGE_INSTANCE_T  WITH (ROWLOCK) WHERE (CONTAINMENT_CONTEXT_ID = ?) ";
             }
@@ -807,11 +807,11 @@ class DbAccTaskMessageInstance implements DbEntityAccessInterface<TaskMessageIns
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "TASK_MSG_INST_T  WHERE (TKIID = ?) ";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "TASK_MESSAGE_INSTANCE_T  WITH (ROWLOCK) WHERE (TKIID = ?) ";
             }
@@ -857,11 +857,11 @@ class DbAccTaskMessageInstance implements DbEntityAccessInterface<TaskMessageIns
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "TASK_MSG_INST_T  WHERE (TKIID = ?) AND (KIND = ?) ";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "TASK_MESSAGE_INSTANCE_T  WITH (ROWLOCK) WHERE (TKIID = ?) AND (KIND = ?) ";
             }
@@ -975,7 +975,7 @@ class DbAccTaskMessageInstance implements DbEntityAccessInterface<TaskMessageIns
         // currently hold the same text.
         String orderZ = ordered ? " ORDER BY TMIID" : "";
         String selectStmt = "SELECT TMIID FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_MESSAGE_INSTANCE_T" + where + order;
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             selectStmt = "SELECT TMIID FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_MSG_INST_T" + where + orderZ;
         }
@@ -995,7 +995,7 @@ class DbAccTaskMessageInstance implements DbEntityAccessInterface<TaskMessageIns
         final short dbSystem = dbCtx.getDbSystem().getDbSystem();
         String where = (condition != null) ? " WHERE (" + condition + ")" : "";
         String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_MESSAGE_INSTANCE_T" + where;
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_MSG_INST_T" + where;
         }
@@ -1046,7 +1046,7 @@ class DbAccTaskMessageInstance implements DbEntityAccessInterface<TaskMessageIns
      */
     public final Map<String, ForeignKey> getForeignKeys(short dbSystem)
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         return foreignKeysDB2zV7;
       }
@@ -1067,7 +1067,7 @@ class DbAccTaskMessageInstance implements DbEntityAccessInterface<TaskMessageIns
      */
     public final ForeignKey getForeignKey(final DatabaseContext dbCtx, final String foreignEntity)
     {
-      if (dbCtx.getDbSystem().getDbSystem() == 4)
+      if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         return foreignKeysDB2zV7.get(foreignEntity);
       }

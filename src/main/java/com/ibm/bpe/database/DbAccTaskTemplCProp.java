@@ -268,7 +268,7 @@ class DbAccTaskTemplCProp implements DbEntityAccessInterface<TaskTemplCPropPrimK
       // On system 4 the containment context column is named CONTAINMENT_CTX_ID; every other system
       // uses CONTAINMENT_CONTEXT_ID, and the same split runs through all statements and foreign
       // keys here.
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
     	  strStmt = "INSERT INTO " +
             schema +
             "TASK_TEMPL_CPROP_T (" +
@@ -341,11 +341,11 @@ class DbAccTaskTemplCProp implements DbEntityAccessInterface<TaskTemplCPropPrimK
     	strStmt=strStmtSql.getStatement();
     }
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       	strStmt = "DELETE FROM " +
           schema + "TASK_TEMPL_CPROP_T" + " WHERE (TKTID = ?) AND (NAME = ?)";
       }
-      else if (dbSystem==14) {
+      else if (dbSystem==DbSystem.DBSYSTEM_MSSQL2000) {
     	// System 14 gets a ROWLOCK table hint, so the delete locks single rows.
     	strStmt = "DELETE FROM " + schema
             + "TASK_TEMPL_CPROP_T WITH (ROWLOCK) WHERE (TKTID = ?) AND " 
@@ -449,11 +449,11 @@ class DbAccTaskTemplCProp implements DbEntityAccessInterface<TaskTemplCPropPrimK
     	strStmt=strStmtSql.getStatement();
     }
     else {
-    	if (dbSystem==4) {
+    	if (dbSystem==DbSystem.DBSYSTEM_DB2V7ZOS) {
 	      	strStmt ="SELECT TKTID, NAME, CONTAINMENT_CTX_ID, DATA_TYPE, STRING_VALUE, " +
 	      	    "DATA FROM "+ schema + "TASK_TEMPL_CPROP_T WHERE (TKTID = ?) AND (NAME = ?)";
     	}
-    	else if (dbSystem==14) {
+    	else if (dbSystem==DbSystem.DBSYSTEM_MSSQL2000) {
     		strStmt ="SELECT TKTID, NAME, CONTAINMENT_CONTEXT_ID, DATA_TYPE, STRING_VALUE, " +
     	      "DATA FROM "+ schema + "TASK_TEMPL_CPROP_T WITH (ROWLOCK) WHERE (TKTID = ?) AND (NAME = ?)";
     	}
@@ -526,7 +526,7 @@ class DbAccTaskTemplCProp implements DbEntityAccessInterface<TaskTemplCPropPrimK
 	    strStmt=strStmtSql.getStatement();
 	}
 	else {
-	  if (dbSystem == 4) {
+	  if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 		strStmt = "SELECT TKTID, NAME, "
 	            + "CONTAINMENT_CTX_ID, DATA_TYPE, "
 	            + "STRING_VALUE, "
@@ -534,7 +534,7 @@ class DbAccTaskTemplCProp implements DbEntityAccessInterface<TaskTemplCPropPrimK
 	            + "FROM "+schema+"TASK_TEMPL_CPROP_T "
 	            + "WHERE (TKTID = ?) ";
 	  }
-	  else if (dbSystem==14) {
+	  else if (dbSystem==DbSystem.DBSYSTEM_MSSQL2000) {
 		strStmt = "SELECT TKTID, NAME, "
 	            + "CONTAINMENT_CONTEXT_ID, DATA_TYPE, "
 	            + "STRING_VALUE, "
@@ -610,12 +610,12 @@ class DbAccTaskTemplCProp implements DbEntityAccessInterface<TaskTemplCPropPrimK
     	strStmt=strStmtSql.getStatement();
     }
     else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
        	strStmt = "DELETE FROM "
             + schema
             + "TASK_TEMPL_CPROP_T  WHERE (CONTAINMENT_CTX_ID = ?) ";
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
        	strStmt = "DELETE FROM "
             + schema
             + "TASK_TEMPL_CPROP_T  WITH (ROWLOCK) WHERE (CONTAINMENT_CONTEXT_ID = ?) ";
@@ -764,7 +764,7 @@ class DbAccTaskTemplCProp implements DbEntityAccessInterface<TaskTemplCPropPrimK
       + "TASK_TEMPL_CPROP_T" + where + order;
     // Both branches build the same text, because the primary key columns have the same names on
     // all systems.
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt =
          "SELECT TKTID, "
           + "NAME FROM "
@@ -793,7 +793,7 @@ class DbAccTaskTemplCProp implements DbEntityAccessInterface<TaskTemplCPropPrimK
       + dbCtx.getDatabaseSchemaPrefix()
       + "TASK_TEMPL_CPROP_T" + where;
     // The statement is the same on every system since no containment context column is named.
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt =
         "DELETE FROM "
          + dbCtx.getDatabaseSchemaPrefix()
@@ -834,7 +834,7 @@ class DbAccTaskTemplCProp implements DbEntityAccessInterface<TaskTemplCPropPrimK
    *          The foreign keys.
    */
   public final Map<String,ForeignKey> getForeignKeys(short dbSystem) {
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7;
 	}
     else {
@@ -854,7 +854,7 @@ class DbAccTaskTemplCProp implements DbEntityAccessInterface<TaskTemplCPropPrimK
    */
   public final ForeignKey getForeignKey(DatabaseContext dbCtx,
       String foreignEntity) {
-    if (dbCtx.getDbSystem().getDbSystem() == 4) {
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7.get(foreignEntity);
 	}
     else {

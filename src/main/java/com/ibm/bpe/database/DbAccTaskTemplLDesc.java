@@ -318,7 +318,7 @@ class DbAccTaskTemplLDesc implements DbEntityAccessInterface<TaskTemplLDescPrimK
         } else {
             // Database system code 4 names the context column CONTAINMENT_CTX_ID, while all others
             // use CONTAINMENT_CONTEXT_ID. Every statement in this class follows that split.
-            if (dbSystem.getDbSystem() == 4) {
+            if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = new StringBuilder().append("INSERT INTO ").append(databaseSchemaPrefix).append("TASK_TEMPL_LDESC_T (").append("TKTID"). // nth://Category[@name='TKTID']
                     append(", ").append("LOCALE"). // nth://Category[@name='LOCALE']
                     append(", ").append("CONTAINMENT_CTX_ID"). // nth://Category[@name='CONTAINMENT_CTX_ID']
@@ -434,10 +434,10 @@ class DbAccTaskTemplLDesc implements DbEntityAccessInterface<TaskTemplLDescPrimK
 
             // Code 14 adds the ROWLOCK table hint. Oracle compares the key through HEXTORAW. All
             // others compare the raw binary directly.
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "TASK_TEMPL_LDESC_T " + "WHERE (TKTID = ?) AND (LOCALE = ?)"; // nth://Category[@name='TKTID']
                 // nth://Category[@name='LOCALE']
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 // row locking
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "TASK_TEMPL_LDESC_T " + "WITH (ROWLOCK) WHERE (TKTID = ?) AND (LOCALE = ?)"; // nth://Category[@name='TKTID']
                 // nth://Category[@name='LOCALE']
@@ -579,10 +579,10 @@ class DbAccTaskTemplLDesc implements DbEntityAccessInterface<TaskTemplLDescPrimK
 
         } else {
 
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT TKTID, LOCALE, CONTAINMENT_CTX_ID, DISPLAY_NAME, DESCRIPTION, DOCUMENTATION FROM " + databaseSchemaPrefix + "TASK_TEMPL_LDESC_T " + "WHERE (TKTID = ?) AND (LOCALE = ?)"; // nth://Category[@name='TKTID']
                 // nth://Category[@name='LOCALE']
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 // row locking
                 strStmt = "SELECT TKTID, LOCALE, CONTAINMENT_CONTEXT_ID, DISPLAY_NAME, DESCRIPTION, DOCUMENTATION FROM " + databaseSchemaPrefix + "TASK_TEMPL_LDESC_T " + "WITH (ROWLOCK) WHERE (TKTID = ?) AND (LOCALE = ?)"; // nth://Category[@name='TKTID']
                 // nth://Category[@name='LOCALE']
@@ -685,9 +685,9 @@ class DbAccTaskTemplLDesc implements DbEntityAccessInterface<TaskTemplLDescPrimK
 
         } else {
 
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = new StringBuilder().append("SELECT ").append("TKTID").append(", ").append("LOCALE").append(", ").append("CONTAINMENT_CTX_ID").append(", ").append("DISPLAY_NAME").append(", ").append("DESCRIPTION").append(", ").append("DOCUMENTATION").append(" FROM ").append(databaseSchemaPrefix).append("TASK_TEMPL_LDESC_T ").append("WHERE (TKTID = ?) ").toString();
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 // row locking
                 strStmt = new StringBuilder().append("SELECT ").append("TKTID").append(", ").append("LOCALE").append(", ").append("CONTAINMENT_CONTEXT_ID").append(", ").append("DISPLAY_NAME").append(", ").append("DESCRIPTION").append(", ").append("DOCUMENTATION").append(" FROM ").append(databaseSchemaPrefix).append("TASK_TEMPL_LDESC_T ").append(" WITH (ROWLOCK) WHERE (TKTID = ?) ").toString(); // nth://Category[@name='TKTID']
             } else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -775,10 +775,10 @@ class DbAccTaskTemplLDesc implements DbEntityAccessInterface<TaskTemplLDescPrimK
 
         } else {
 
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 // The table name is followed by two spaces. SQL ignores the extra space.
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "TASK_TEMPL_LDESC_T  " + "WHERE (CONTAINMENT_CTX_ID = ?) "; // nth://Category[@name='CONTAINMENT_CTX_ID']
-            } else if (dbSystem == 14) {
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 // row locking
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "TASK_TEMPL_LDESC_T  " + "WITH (ROWLOCK) WHERE (CONTAINMENT_CONTEXT_ID = ?) "; // nth://Category[@name='CONTAINMENT_CONTEXT_ID']
             } else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -938,7 +938,7 @@ class DbAccTaskTemplLDesc implements DbEntityAccessInterface<TaskTemplLDescPrimK
 
         // For code 4 the text is built again with orderZ, which currently holds the same ORDER BY,
         // so the output matches the other systems.
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt = "SELECT TKTID, LOCALE FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_TEMPL_LDESC_T" + where + orderZ; //$NON-NLS-1$ //$NON-NLS-2$
         }
 
@@ -963,7 +963,7 @@ class DbAccTaskTemplLDesc implements DbEntityAccessInterface<TaskTemplLDescPrimK
         String where = (condition != null) ? " WHERE (" + condition + ")" : ""; //$NON-NLS-1$ //$NON-NLS-2$
         String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_TEMPL_LDESC_T" + where; //$NON-NLS-1$ //$NON-NLS-2$
 
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_TEMPL_LDESC_T" + where; //$NON-NLS-1$ //$NON-NLS-2$
         }
 
@@ -1003,7 +1003,7 @@ class DbAccTaskTemplLDesc implements DbEntityAccessInterface<TaskTemplLDescPrimK
     {
         // Code 4 gets the map with the short column name. Every other system gets the
         // CONTAINMENT_CONTEXT_ID map.
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             return DbAccTaskTemplLDesc.foreignKeysDB2zV7;
         } else {
             return DbAccTaskTemplLDesc.foreignKeys;
@@ -1019,7 +1019,7 @@ class DbAccTaskTemplLDesc implements DbEntityAccessInterface<TaskTemplLDescPrimK
     public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
     {
         // Returns null for an entity name that has no entry in the map.
-        if (dbCtx.getDbSystem().getDbSystem() == 4) {
+        if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
             return DbAccTaskTemplLDesc.foreignKeysDB2zV7.get(foreignEntity);
         }
 

@@ -604,7 +604,7 @@ class DbAccTaskTemplate implements DbEntityAccessInterface<TaskTemplatePrimKey>
       StringBuilder strStmtSb = new StringBuilder( 3020 ); 
       // System code 4 uses abbreviated column names; both variants list the same 62 columns in the
       // same order, which memberToStatement relies on when binding by position.
-      if (dbSystem.getDbSystem() == 4)
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmtSb.append("INSERT INTO ").append(databaseSchemaPrefix).append("TASK_TEMPLATE_T (");
         strStmtSb.append("TKTID, NAME, DEFINITION_NAME, NAMESPACE, TARGET_NAMESPACE, VALID_FROM, APPLICATION_NAME, ");
@@ -690,11 +690,11 @@ class DbAccTaskTemplate implements DbEntityAccessInterface<TaskTemplatePrimKey>
       StringBuilder strStmtSb = new StringBuilder( 350 ); 
       // The key predicate differs per system: code 14 adds a row-lock hint, Oracle compares
       // through HEXTORAW, and others bind the raw bytes directly.
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmtSb.append("DELETE FROM ").append(databaseSchemaPrefix).append("TASK_TEMPLATE_T WHERE (").append("TKTID = ?)");
       }
-      else if (dbSystem == 14) 
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) 
       {
         strStmtSb.append("DELETE FROM ").append(databaseSchemaPrefix).append("TASK_TEMPLATE_T WITH (ROWLOCK) WHERE (").append("TKTID = ?)");
       }
@@ -768,12 +768,12 @@ class DbAccTaskTemplate implements DbEntityAccessInterface<TaskTemplatePrimKey>
     if (psStmt == null || !psStmt.check(dbSystem, databaseSchemaPrefix)) {
       // System 4 uses shortened column names but returns the columns in the same order, so the
       // shared result mapping still applies.
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         // database system with abbreviated column names
         sql = (new StringBuilder()).append("SELECT TKTID, NAME, DEFINITION_NAME, NAMESPACE, TARGET_NAMESPACE, VALID_FROM, APPLICATION_NAME, APP_DEF_ID, CONTAINMENT_CTX, SVTID, KIND, STATE, AUTO_DELETE_MODE, IS_AD_HOC, IS_INLINE, IS_SHARED, SUPP_CLAIM_SUSP, SUPP_AUTO_CLAIM, SUPP_FOLLOW_ON, SUPP_DELEGATION, SUPPORTS_SUB_TASK, CONTEXT_AUTH, AUTONOMY, ADMIN_QTID, EDITOR_QTID, INST_CREATOR_QTID, POT_STARTER_QTID, POT_OWNER_QTID, READER_QTID, DEFAULT_LOCALE, CAL_NAME, DELETE_DURATION, DUE_DURATION, EXPIRE_DURATION, JNDI_CALENDAR, JNDI_STAFF_PROV, TYPE, EVENT_HANDLER_NAME, PRIORITY, PRIORITY_DEF, BUSINESS_RELEVANCE, SUBST_POLICY, CONTACTS_QTIDS, UI_SETTINGS, ASSIGNMENT_TYPE, INHERITED_AUTH, PARALLEL_INHERITED_AUTH, NATIVE_LOOKUP_NAME, WORK_BASKET, EAR_VERSION, SCHEMA_VERSION, LANGUAGE_TYPE, DEPLOY_TYPE, CUSTOM_TEXT1, CUSTOM_TEXT2, CUSTOM_TEXT3, CUSTOM_TEXT4, CUSTOM_TEXT5, CUSTOM_TEXT6, CUSTOM_TEXT7, CUSTOM_TEXT8 FROM ").append(databaseSchemaPrefix).append("TASK_TEMPLATE_T WHERE (TKTID = ?)")
                .toString();
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // database system that needs a row locking hint
         sql = (new StringBuilder()).append("SELECT TKTID, NAME, DEFINITION_NAME, NAMESPACE, TARGET_NAMESPACE, VALID_FROM, APPLICATION_NAME, APPLICATION_DEFAULTS_ID, CONTAINMENT_CONTEXT_ID, SVTID, KIND, STATE, AUTO_DELETE_MODE, IS_AD_HOC, IS_INLINE, IS_SHARED, SUPPORTS_CLAIM_SUSPENDED, SUPPORTS_AUTO_CLAIM, SUPPORTS_FOLLOW_ON_TASK, SUPPORTS_DELEGATION, SUPPORTS_SUB_TASK, CONTEXT_AUTHORIZATION, AUTONOMY, ADMIN_QTID, EDITOR_QTID, INSTANCE_CREATOR_QTID, POTENTIAL_STARTER_QTID, POTENTIAL_OWNER_QTID, READER_QTID, DEFAULT_LOCALE, CALENDAR_NAME, DURATION_UNTIL_DELETED, DURATION_UNTIL_DUE, DURATION_UNTIL_EXPIRES, JNDI_NAME_CALENDAR, JNDI_NAME_STAFF_PROVIDER, TYPE, EVENT_HANDLER_NAME, PRIORITY, PRIORITY_DEFINITION, BUSINESS_RELEVANCE, SUBSTITUTION_POLICY, CONTACTS_QTIDS, UI_SETTINGS, ASSIGNMENT_TYPE, INHERITED_AUTH, PARALLEL_INHERITED_AUTH, NATIVE_LOOKUP_NAME, WORK_BASKET, EAR_VERSION, SCHEMA_VERSION, LANGUAGE_TYPE, DEPLOY_TYPE, CUSTOM_TEXT1, CUSTOM_TEXT2, CUSTOM_TEXT3, CUSTOM_TEXT4, CUSTOM_TEXT5, CUSTOM_TEXT6, CUSTOM_TEXT7, CUSTOM_TEXT8 FROM ").append(databaseSchemaPrefix).append("TASK_TEMPLATE_T WITH (ROWLOCK) WHERE (TKTID = ?)")
                .toString();
@@ -842,12 +842,12 @@ class DbAccTaskTemplate implements DbEntityAccessInterface<TaskTemplatePrimKey>
     String sql = null;
     SQLStatement psStmt = _statements[4];
     if (psStmt == null || !psStmt.check(dbSystem, databaseSchemaPrefix)) {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         // database system with abbreviated column names
         sql = (new StringBuilder()).append("SELECT TKTID, NAME, DEFINITION_NAME, NAMESPACE, TARGET_NAMESPACE, VALID_FROM, APPLICATION_NAME, APP_DEF_ID, CONTAINMENT_CTX, SVTID, KIND, STATE, AUTO_DELETE_MODE, IS_AD_HOC, IS_INLINE, IS_SHARED, SUPP_CLAIM_SUSP, SUPP_AUTO_CLAIM, SUPP_FOLLOW_ON, SUPP_DELEGATION, SUPPORTS_SUB_TASK, CONTEXT_AUTH, AUTONOMY, ADMIN_QTID, EDITOR_QTID, INST_CREATOR_QTID, POT_STARTER_QTID, POT_OWNER_QTID, READER_QTID, DEFAULT_LOCALE, CAL_NAME, DELETE_DURATION, DUE_DURATION, EXPIRE_DURATION, JNDI_CALENDAR, JNDI_STAFF_PROV, TYPE, EVENT_HANDLER_NAME, PRIORITY, PRIORITY_DEF, BUSINESS_RELEVANCE, SUBST_POLICY, CONTACTS_QTIDS, UI_SETTINGS, ASSIGNMENT_TYPE, INHERITED_AUTH, PARALLEL_INHERITED_AUTH, NATIVE_LOOKUP_NAME, WORK_BASKET, EAR_VERSION, SCHEMA_VERSION, LANGUAGE_TYPE, DEPLOY_TYPE, CUSTOM_TEXT1, CUSTOM_TEXT2, CUSTOM_TEXT3, CUSTOM_TEXT4, CUSTOM_TEXT5, CUSTOM_TEXT6, CUSTOM_TEXT7, CUSTOM_TEXT8 FROM ").append(databaseSchemaPrefix).append("TASK_TEMPLATE_T ").append("WHERE (CONTAINMENT_CTX = ?) ")
                .toString();
       }
-      else if (dbSystem == 14) {
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // database system that needs a row locking hint
         sql = (new StringBuilder()).append("SELECT TKTID, NAME, DEFINITION_NAME, NAMESPACE, TARGET_NAMESPACE, VALID_FROM, APPLICATION_NAME, APPLICATION_DEFAULTS_ID, CONTAINMENT_CONTEXT_ID, SVTID, KIND, STATE, AUTO_DELETE_MODE, IS_AD_HOC, IS_INLINE, IS_SHARED, SUPPORTS_CLAIM_SUSPENDED, SUPPORTS_AUTO_CLAIM, SUPPORTS_FOLLOW_ON_TASK, SUPPORTS_DELEGATION, SUPPORTS_SUB_TASK, CONTEXT_AUTHORIZATION, AUTONOMY, ADMIN_QTID, EDITOR_QTID, INSTANCE_CREATOR_QTID, POTENTIAL_STARTER_QTID, POTENTIAL_OWNER_QTID, READER_QTID, DEFAULT_LOCALE, CALENDAR_NAME, DURATION_UNTIL_DELETED, DURATION_UNTIL_DUE, DURATION_UNTIL_EXPIRES, JNDI_NAME_CALENDAR, JNDI_NAME_STAFF_PROVIDER, TYPE, EVENT_HANDLER_NAME, PRIORITY, PRIORITY_DEFINITION, BUSINESS_RELEVANCE, SUBSTITUTION_POLICY, CONTACTS_QTIDS, UI_SETTINGS, ASSIGNMENT_TYPE, INHERITED_AUTH, PARALLEL_INHERITED_AUTH, NATIVE_LOOKUP_NAME, WORK_BASKET, EAR_VERSION, SCHEMA_VERSION, LANGUAGE_TYPE, DEPLOY_TYPE, CUSTOM_TEXT1, CUSTOM_TEXT2, CUSTOM_TEXT3, CUSTOM_TEXT4, CUSTOM_TEXT5, CUSTOM_TEXT6, CUSTOM_TEXT7, CUSTOM_TEXT8 FROM ").append(databaseSchemaPrefix).append("TASK_TEMPLATE_T ").append(" WITH (ROWLOCK) WHERE (CONTAINMENT_CONTEXT_ID = ?) ")
                .toString();
@@ -918,7 +918,7 @@ class DbAccTaskTemplate implements DbEntityAccessInterface<TaskTemplatePrimKey>
     // rebuilding.
     if (strStmtSql == null || ! strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       StringBuilder sb = new StringBuilder(500);
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         // All branches select the same columns in the same order; this branch only uses shorter
         // column names, such as APP_DEF_ID for APPLICATION_DEFAULTS_ID. Keep the order identical
         // in every branch so the result set has the same shape whichever branch runs.
@@ -943,7 +943,7 @@ class DbAccTaskTemplate implements DbEntityAccessInterface<TaskTemplatePrimKey>
         // The comparison is strict, so a template whose VALID_FROM equals the given date is
         // excluded. Rows come back oldest first.
         sb.append("WHERE (NAME = ?) AND (NAMESPACE = ?) AND (VALID_FROM < ?) ORDER BY VALID_FROM");
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         sb.append("SELECT TKTID, NAME, DEFINITION_NAME, NAMESPACE, TARGET_NAMESPACE, VALID_FROM, " +
                       "APPLICATION_NAME, APPLICATION_DEFAULTS_ID, CONTAINMENT_CONTEXT_ID, " +
                       "SVTID, KIND, STATE, AUTO_DELETE_MODE, IS_AD_HOC, IS_INLINE, IS_SHARED, SUPPORTS_CLAIM_SUSPENDED, " +
@@ -1078,7 +1078,7 @@ class DbAccTaskTemplate implements DbEntityAccessInterface<TaskTemplatePrimKey>
     // Otherwise the text is rebuilt and replaces the slot.
     if (strStmtSql == null || ! strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       StringBuilder sb = new StringBuilder(500);
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         // All branches select the same columns in the same order; this branch uses shorter column
         // names. Keep the order identical so every branch yields the same result set shape.
         sb.append("SELECT TKTID, NAME, DEFINITION_NAME, NAMESPACE, TARGET_NAMESPACE, VALID_FROM, " +
@@ -1099,7 +1099,7 @@ class DbAccTaskTemplate implements DbEntityAccessInterface<TaskTemplatePrimKey>
         sb.append("TASK_TEMPLATE_T ");
         // There is no ORDER BY here, so callers must not rely on the row order.
         sb.append("WHERE (IS_AD_HOC = ?) ");
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         sb.append("SELECT TKTID, NAME, DEFINITION_NAME, NAMESPACE, TARGET_NAMESPACE, VALID_FROM, " +
                       "APPLICATION_NAME, APPLICATION_DEFAULTS_ID, CONTAINMENT_CONTEXT_ID, " +
                       "SVTID, KIND, STATE, AUTO_DELETE_MODE, IS_AD_HOC, IS_INLINE, IS_SHARED, SUPPORTS_CLAIM_SUSPENDED, " +
@@ -1235,9 +1235,9 @@ class DbAccTaskTemplate implements DbEntityAccessInterface<TaskTemplatePrimKey>
                 // Any column added or reordered here must also be changed in the full-name
                 // branches, and in the same position, so that the result set reads the same in
                 // every branch.
-                if (dbSystem == 4) {
+                if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                     strStmt = new StringBuilder("SELECT TKTID, NAME, DEFINITION_NAME, NAMESPACE, TARGET_NAMESPACE, VALID_FROM, APPLICATION_NAME, APP_DEF_ID, CONTAINMENT_CTX, SVTID, KIND, STATE, AUTO_DELETE_MODE, IS_AD_HOC, IS_INLINE, IS_SHARED, SUPP_CLAIM_SUSP, SUPP_AUTO_CLAIM, SUPP_FOLLOW_ON, SUPP_DELEGATION, SUPPORTS_SUB_TASK, CONTEXT_AUTH, AUTONOMY, ADMIN_QTID, EDITOR_QTID, INST_CREATOR_QTID, POT_STARTER_QTID, POT_OWNER_QTID, READER_QTID, DEFAULT_LOCALE, CAL_NAME, DELETE_DURATION, DUE_DURATION, EXPIRE_DURATION, JNDI_CALENDAR, JNDI_STAFF_PROV, TYPE, EVENT_HANDLER_NAME, PRIORITY, PRIORITY_DEF, BUSINESS_RELEVANCE, SUBST_POLICY, CONTACTS_QTIDS, UI_SETTINGS, ASSIGNMENT_TYPE, INHERITED_AUTH, PARALLEL_INHERITED_AUTH, NATIVE_LOOKUP_NAME, WORK_BASKET, EAR_VERSION, SCHEMA_VERSION, LANGUAGE_TYPE, DEPLOY_TYPE, CUSTOM_TEXT1, CUSTOM_TEXT2, CUSTOM_TEXT3, CUSTOM_TEXT4, CUSTOM_TEXT5, CUSTOM_TEXT6, CUSTOM_TEXT7, CUSTOM_TEXT8 FROM ").append(databaseSchemaPrefix).append("TASK_TEMPLATE_T ").append("WHERE (APPLICATION_NAME = ?) ").toString();
-                } else if (dbSystem == 14) {
+                } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                     // Db system 14 adds WITH (ROWLOCK) after the table name. Apart from that, it
                     // selects the same full-name columns as the Oracle and default branches.
                     strStmt = new StringBuilder("SELECT TKTID, NAME, DEFINITION_NAME, NAMESPACE, TARGET_NAMESPACE, VALID_FROM, APPLICATION_NAME, APPLICATION_DEFAULTS_ID, CONTAINMENT_CONTEXT_ID, SVTID, KIND, STATE, AUTO_DELETE_MODE, IS_AD_HOC, IS_INLINE, IS_SHARED, SUPPORTS_CLAIM_SUSPENDED, SUPPORTS_AUTO_CLAIM, SUPPORTS_FOLLOW_ON_TASK, SUPPORTS_DELEGATION, SUPPORTS_SUB_TASK, CONTEXT_AUTHORIZATION, AUTONOMY, ADMIN_QTID, EDITOR_QTID, INSTANCE_CREATOR_QTID, POTENTIAL_STARTER_QTID, POTENTIAL_OWNER_QTID, READER_QTID, DEFAULT_LOCALE, CALENDAR_NAME, DURATION_UNTIL_DELETED, DURATION_UNTIL_DUE, DURATION_UNTIL_EXPIRES, JNDI_NAME_CALENDAR, JNDI_NAME_STAFF_PROVIDER, TYPE, EVENT_HANDLER_NAME, PRIORITY, PRIORITY_DEFINITION, BUSINESS_RELEVANCE, SUBSTITUTION_POLICY, CONTACTS_QTIDS, UI_SETTINGS, ASSIGNMENT_TYPE, INHERITED_AUTH, PARALLEL_INHERITED_AUTH, NATIVE_LOOKUP_NAME, WORK_BASKET, EAR_VERSION, SCHEMA_VERSION, LANGUAGE_TYPE, DEPLOY_TYPE, CUSTOM_TEXT1, CUSTOM_TEXT2, CUSTOM_TEXT3, CUSTOM_TEXT4, CUSTOM_TEXT5, CUSTOM_TEXT6, CUSTOM_TEXT7, CUSTOM_TEXT8 FROM ").append(databaseSchemaPrefix).append("TASK_TEMPLATE_T ").append(" WITH (ROWLOCK) WHERE (APPLICATION_NAME = ?) ").toString();
@@ -1298,9 +1298,9 @@ class DbAccTaskTemplate implements DbEntityAccessInterface<TaskTemplatePrimKey>
         // in _statements, because the number of parameter markers depends on tktIds.length. An
         // empty tktIds array gives "TKTID IN (  )" with no markers, and a null array fails on its
         // length before any SQL is built.
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             strStmt = new StringBuilder("SELECT TKTID, NAME, DEFINITION_NAME, NAMESPACE, TARGET_NAMESPACE, VALID_FROM, APPLICATION_NAME, APP_DEF_ID, CONTAINMENT_CTX, SVTID, KIND, STATE, AUTO_DELETE_MODE, IS_AD_HOC, IS_INLINE, IS_SHARED, SUPP_CLAIM_SUSP, SUPP_AUTO_CLAIM, SUPP_FOLLOW_ON, SUPP_DELEGATION, SUPPORTS_SUB_TASK, CONTEXT_AUTH, AUTONOMY, ADMIN_QTID, EDITOR_QTID, INST_CREATOR_QTID, POT_STARTER_QTID, POT_OWNER_QTID, READER_QTID, DEFAULT_LOCALE, CAL_NAME, DELETE_DURATION, DUE_DURATION, EXPIRE_DURATION, JNDI_CALENDAR, JNDI_STAFF_PROV, TYPE, EVENT_HANDLER_NAME, PRIORITY, PRIORITY_DEF, BUSINESS_RELEVANCE, SUBST_POLICY, CONTACTS_QTIDS, UI_SETTINGS, ASSIGNMENT_TYPE, INHERITED_AUTH, PARALLEL_INHERITED_AUTH, NATIVE_LOOKUP_NAME, WORK_BASKET, EAR_VERSION, SCHEMA_VERSION, LANGUAGE_TYPE, DEPLOY_TYPE, CUSTOM_TEXT1, CUSTOM_TEXT2, CUSTOM_TEXT3, CUSTOM_TEXT4, CUSTOM_TEXT5, CUSTOM_TEXT6, CUSTOM_TEXT7, CUSTOM_TEXT8 FROM ").append(databaseSchemaPrefix).append("TASK_TEMPLATE_T ").append("WHERE (NAME = ?) AND (NAMESPACE = ?) AND TKTID IN ( ").append(DbAccBase.getParameterMarkers(tktIds.length)).append(" ) ").toString();
-        } else if (dbSystem == 14) {
+        } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             strStmt = new StringBuilder("SELECT TKTID, NAME, DEFINITION_NAME, NAMESPACE, TARGET_NAMESPACE, VALID_FROM, APPLICATION_NAME, APPLICATION_DEFAULTS_ID, CONTAINMENT_CONTEXT_ID, SVTID, KIND, STATE, AUTO_DELETE_MODE, IS_AD_HOC, IS_INLINE, IS_SHARED, SUPPORTS_CLAIM_SUSPENDED, SUPPORTS_AUTO_CLAIM, SUPPORTS_FOLLOW_ON_TASK, SUPPORTS_DELEGATION, SUPPORTS_SUB_TASK, CONTEXT_AUTHORIZATION, AUTONOMY, ADMIN_QTID, EDITOR_QTID, INSTANCE_CREATOR_QTID, POTENTIAL_STARTER_QTID, POTENTIAL_OWNER_QTID, READER_QTID, DEFAULT_LOCALE, CALENDAR_NAME, DURATION_UNTIL_DELETED, DURATION_UNTIL_DUE, DURATION_UNTIL_EXPIRES, JNDI_NAME_CALENDAR, JNDI_NAME_STAFF_PROVIDER, TYPE, EVENT_HANDLER_NAME, PRIORITY, PRIORITY_DEFINITION, BUSINESS_RELEVANCE, SUBSTITUTION_POLICY, CONTACTS_QTIDS, UI_SETTINGS, ASSIGNMENT_TYPE, INHERITED_AUTH, PARALLEL_INHERITED_AUTH, NATIVE_LOOKUP_NAME, WORK_BASKET, EAR_VERSION, SCHEMA_VERSION, LANGUAGE_TYPE, DEPLOY_TYPE, CUSTOM_TEXT1, CUSTOM_TEXT2, CUSTOM_TEXT3, CUSTOM_TEXT4, CUSTOM_TEXT5, CUSTOM_TEXT6, CUSTOM_TEXT7, CUSTOM_TEXT8 FROM ").append(databaseSchemaPrefix).append("TASK_TEMPLATE_T ").append(" WITH (ROWLOCK) WHERE (NAME = ?) AND (NAMESPACE = ?) AND TKTID IN ( ").append(DbAccBase.getParameterMarkers(tktIds.length)).append(" ) ").toString();
         } else if (DbHelper.isDbSystemOracle(dbSystem)) {
             // Oracle uses its own marker builder, getParameterMarkersOracle, for the IN list. The
@@ -1564,7 +1564,7 @@ class DbAccTaskTemplate implements DbEntityAccessInterface<TaskTemplatePrimKey>
 		// the one it was built for, so one slot serves only one configuration at a time and
 		// alternating configurations rebuild on every call.
 		if (strStmtSql == null || strStmtSql.check(dbSystem, databaseSchemaPrefix)==false) {
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 				// The system-4 variant uses abbreviated column names (for example APP_DEF_ID,
 				// CONTEXT_AUTH, DELETE_DURATION); the column order is the same in all four
 				// variants, so readers can map columns by position.
@@ -1584,7 +1584,7 @@ class DbAccTaskTemplate implements DbEntityAccessInterface<TaskTemplatePrimKey>
 				sb.append(" FROM ").append(databaseSchemaPrefix).append("TASK_TEMPLATE_T ");
 				sb.append("WHERE (NATIVE_LOOKUP_NAME = ?) AND (IS_AD_HOC = ?) ");
 				strStmt = sb.toString();
-			} else if (dbSystem == 14) {
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 				StringBuilder sb = new StringBuilder("SELECT TKTID, NAME, DEFINITION_NAME, NAMESPACE, TARGET_NAMESPACE, VALID_FROM, ");
 				sb.append("APPLICATION_NAME, APPLICATION_DEFAULTS_ID, CONTAINMENT_CONTEXT_ID, SVTID, KIND, STATE, AUTO_DELETE_MODE, ");
 				sb.append("IS_AD_HOC, IS_INLINE, IS_SHARED, SUPPORTS_CLAIM_SUSPENDED, SUPPORTS_AUTO_CLAIM, SUPPORTS_FOLLOW_ON_TASK, SUPPORTS_DELEGATION, ");
@@ -1683,13 +1683,13 @@ class DbAccTaskTemplate implements DbEntityAccessInterface<TaskTemplatePrimKey>
 		// Reuse the cached statement if it was built for the same database system and schema prefix
 		SQLStatement strStmtSql = _statements[strStmtIndex];
 		if (strStmtSql == null || strStmtSql.check(dbSystem, databaseSchemaPrefix)==false) {
-			if (dbSystem == 4) { 
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) { 
 				StringBuilder sb = new StringBuilder("SELECT 'Y' FROM ").append(databaseSchemaPrefix).append("TASK_TEMPLATE_T ");
 				// existClause wraps the predicate in a system-specific form; only its result is
 				// used here, with one placeholder for TKTID.
 				sb.append(" WHERE ").append(DbAccBase.existClause(dbSystem, "(TKTID = ?) "));
 				strStmt = sb.toString();
-			} else if (dbSystem == 14) {
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 				StringBuilder sb = new StringBuilder("SELECT 'Y' FROM ").append(databaseSchemaPrefix).append("TASK_TEMPLATE_T ");
 				sb.append(" WITH (ROWLOCK) WHERE ").append(DbAccBase.existClause(dbSystem, "(TKTID = ?) "));
 				strStmt = sb.toString();
@@ -1750,11 +1750,11 @@ class DbAccTaskTemplate implements DbEntityAccessInterface<TaskTemplatePrimKey>
 		// Reuse the cached statement if it was built for the same database system and schema prefix
 		SQLStatement strStmtSql = _statements[strStmtIndex];
 		if (strStmtSql == null || strStmtSql.check(dbSystem, databaseSchemaPrefix)==false) {
-			if (dbSystem == 4) { 
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) { 
 				StringBuilder sb = new StringBuilder("SELECT 'Y' FROM ").append(databaseSchemaPrefix).append("TASK_TEMPLATE_T ");
 				sb.append(" WHERE ").append(DbAccBase.existClause(dbSystem, "(NAME = ?) AND (VALID_FROM = ?) AND (NAMESPACE = ?) "));
 				strStmt = sb.toString();
-			} else if (dbSystem == 14) {
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 				StringBuilder sb = new StringBuilder("SELECT 'Y' FROM ").append(databaseSchemaPrefix).append("TASK_TEMPLATE_T ");
 				sb.append(" WITH (ROWLOCK) WHERE ").append(DbAccBase.existClause(dbSystem, "(NAME = ?) AND (VALID_FROM = ?) AND (NAMESPACE = ?) "));
 				strStmt = sb.toString();
@@ -1818,13 +1818,13 @@ class DbAccTaskTemplate implements DbEntityAccessInterface<TaskTemplatePrimKey>
 		// Reuse the cached statement if it was built for the same database system and schema prefix
 		SQLStatement strStmtSql = _statements[strStmtIndex];
 		if (strStmtSql == null || strStmtSql.check(dbSystem, databaseSchemaPrefix)==false) {
-			if (dbSystem == 4) { 
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) { 
 				StringBuilder sb = new StringBuilder("SELECT 'Y' FROM ").append(databaseSchemaPrefix).append("TASK_TEMPLATE_T ");
 				// Placeholders are bound in the order name, validFrom, namespace, TKTID; the
 				// parameter indices below depend on this order.
 				sb.append(" WHERE ").append(DbAccBase.existClause(dbSystem, "(NAME = ?) AND (VALID_FROM = ?) AND (NAMESPACE = ?) AND (TKTID <> ?) "));
 				strStmt = sb.toString();
-			} else if (dbSystem == 14) {
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 				StringBuilder sb = new StringBuilder("SELECT 'Y' FROM ").append(databaseSchemaPrefix).append("TASK_TEMPLATE_T ");
 				sb.append(" WITH (ROWLOCK) WHERE ").append(DbAccBase.existClause(dbSystem, "(NAME = ?) AND (VALID_FROM = ?) AND (NAMESPACE = ?) AND (TKTID <> ?) "));
 				strStmt = sb.toString();
@@ -1899,11 +1899,11 @@ class DbAccTaskTemplate implements DbEntityAccessInterface<TaskTemplatePrimKey>
         else {
             // dbSystem 4 names the column CONTAINMENT_CTX rather than CONTAINMENT_CONTEXT_ID,
             // matching the foreignKeysDB2zV7 mapping below.
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "TASK_TEMPLATE_T  WHERE " +
                              DbAccBase.existClause(dbSystem, "(CONTAINMENT_CTX = ?) AND (STATE = ?) ");
             }
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 // dbSystem 14 adds a WITH (ROWLOCK) table hint after the table name.
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "TASK_TEMPLATE_T  WITH (ROWLOCK) WHERE " +
                              DbAccBase.existClause(dbSystem, "(CONTAINMENT_CONTEXT_ID = ?) AND (STATE = ?) ");
@@ -1975,11 +1975,11 @@ class DbAccTaskTemplate implements DbEntityAccessInterface<TaskTemplatePrimKey>
             strStmt = strStmtSql.getStatement();
         }
         else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "TASK_TEMPLATE_T  WHERE " +
                              DbAccBase.existClause(dbSystem, "(TKTID = ?) AND (STATE = ?) ");
             }
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "TASK_TEMPLATE_T  WITH (ROWLOCK) WHERE " +
                              DbAccBase.existClause(dbSystem, "(TKTID = ?) AND (STATE = ?) ");
             }
@@ -2041,12 +2041,12 @@ class DbAccTaskTemplate implements DbEntityAccessInterface<TaskTemplatePrimKey>
         String strStmt = null;
         // This query is not cached because its text depends on how many TKTIDs are passed, so it
         // is rebuilt on every call.
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
               strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "TASK_TEMPLATE_T  WHERE " +
                         DbAccBase.existClause(dbSystem, "(NAME = ?) AND (NAMESPACE <> ?) AND TKTID IN ( " +
                                                          DbAccBase.getParameterMarkers(tktIds.length) + " ) ");
         }
-        else if (dbSystem == 14) {
+        else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
               strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "TASK_TEMPLATE_T  WITH (ROWLOCK) WHERE " +
                         DbAccBase.existClause(dbSystem, "(NAME = ?) AND (NAMESPACE <> ?) AND TKTID IN ( " +
                                                          DbAccBase.getParameterMarkers(tktIds.length) + " ) ");
@@ -2119,12 +2119,12 @@ class DbAccTaskTemplate implements DbEntityAccessInterface<TaskTemplatePrimKey>
             strStmt = strStmtSql.getStatement();
         }
         else {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 // dbSystem 4 uses the short column name CONTAINMENT_CTX, like the exist query at
                 // slot 14.
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "TASK_TEMPLATE_T  WHERE (CONTAINMENT_CTX = ?) ";
             }
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "TASK_TEMPLATE_T  WITH (ROWLOCK) WHERE (CONTAINMENT_CONTEXT_ID = ?) ";
             }
             else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -2224,7 +2224,7 @@ class DbAccTaskTemplate implements DbEntityAccessInterface<TaskTemplatePrimKey>
         String order = (ordered) ? " ORDER BY TKTID":("");
         String orderZ = (ordered) ? " ORDER BY TKTID":("");
         String selectStmt = "SELECT TKTID FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_TEMPLATE_T" + where + order;
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt = "SELECT TKTID FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_TEMPLATE_T" + where + orderZ;
         }
         return selectStmt;
@@ -2236,7 +2236,7 @@ class DbAccTaskTemplate implements DbEntityAccessInterface<TaskTemplatePrimKey>
         String where = (condition != null) ? (" WHERE (" + condition + ")"):("");
         // With a null condition the statement deletes every row in TASK_TEMPLATE_T.
         String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_TEMPLATE_T" + where;
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_TEMPLATE_T" + where;
         }
         return selectStmt;
@@ -2267,7 +2267,7 @@ class DbAccTaskTemplate implements DbEntityAccessInterface<TaskTemplatePrimKey>
     {
         // dbSystem 4 gets the map with its own column name; every other system shares the default
         // map.
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             return foreignKeysDB2zV7;
         }
         return foreignKeys;
@@ -2277,7 +2277,7 @@ class DbAccTaskTemplate implements DbEntityAccessInterface<TaskTemplatePrimKey>
     public final ForeignKey getForeignKey(final DatabaseContext dbCtx, final String foreignEntity) {
         // Returns null when foreignEntity has no registered key; only "ProcessTemplateB" is
         // registered.
-        if (dbCtx.getDbSystem().getDbSystem() == 4) {
+        if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
             return foreignKeysDB2zV7.get(foreignEntity);
         }
         return foreignKeys.get(foreignEntity);

@@ -78,7 +78,7 @@ class DbAccTaskTimer implements DbEntityAccessInterface<TaskTimerPrimKey>
         // different prefixes overwrite each other's cache entry.
         if ( (strStmtSql==null) || !strStmtSql.check(dbSystem.getDbSystem(), schemaPrefix))
         {
-            if (dbSystem.getDbSystem() == 4) {
+            if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "INSERT INTO " + schemaPrefix + "TASK_TIMER_T ("
                     + "OID, KIND, SCHEDULER_ID, VERSION_ID "
                     + ") VALUES ( " 
@@ -139,10 +139,10 @@ class DbAccTaskTimer implements DbEntityAccessInterface<TaskTimerPrimKey>
         SQLStatement strStmtSql = _statements[strStmtIndex];
         if ( (strStmtSql==null) || !strStmtSql.check(dbSystem, schemaPrefix))
         {   
-            if (dbSystem == 4){
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
                 strStmt = "DELETE FROM " + schemaPrefix + "TASK_TIMER_T WHERE (OID = ?) AND (KIND = ?)";
             }
-            else if ( dbSystem == 14 ){
+            else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ){
                 // With system 14 the ROWLOCK hint sits after the table name and before WHERE,
                 // unlike the trailing FOR UPDATE clause used elsewhere.
                 strStmt = "DELETE FROM " + schemaPrefix + "TASK_TIMER_T WITH (ROWLOCK) WHERE (OID = ?) AND (KIND = ?)";
@@ -199,12 +199,12 @@ class DbAccTaskTimer implements DbEntityAccessInterface<TaskTimerPrimKey>
         SQLStatement strStmtSql = _statements[strStmtIndex];
         if ( (strStmtSql==null) || !strStmtSql.check(dbSystem, schemaPrefix))
         {   
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "UPDATE " + schemaPrefix + "TASK_TIMER_T SET " 
                     + "OID = ?, KIND = ?, SCHEDULER_ID = ?, VERSION_ID = ? "
                     + "WHERE (" + "OID = ?) AND (KIND = ?)";
             }
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "UPDATE " + schemaPrefix + "TASK_TIMER_T WITH (ROWLOCK) SET " 
                         + "OID = ?, KIND = ?, SCHEDULER_ID = ?, VERSION_ID = ? "
                         + "WHERE (" + "OID = ?) AND (KIND = ?)";
@@ -292,13 +292,13 @@ class DbAccTaskTimer implements DbEntityAccessInterface<TaskTimerPrimKey>
         SQLStatement strUpdStmtSql = _statements[strUpdStmtIndex];
         if ( (strUpdStmtSql==null) || !strUpdStmtSql.check(dbSystem, schemaPrefix))
         {   
-            if (dbSystem == 4){
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
                 // Setting VERSION_ID to itself changes no data but makes the database take a row
                 // lock, which is held until the surrounding transaction ends.
                 strUpdStmt = "UPDATE " + schemaPrefix + "TASK_TIMER_T SET VERSION_ID=VERSION_ID "
                     + "WHERE (OID = ?) AND (KIND = ?)";
             }
-            else if (dbSystem == 14){
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
                 strUpdStmt = "UPDATE " + schemaPrefix + "TASK_TIMER_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID "
                     + "WHERE (OID = ?) AND (KIND = ?)";
             }
@@ -365,12 +365,12 @@ class DbAccTaskTimer implements DbEntityAccessInterface<TaskTimerPrimKey>
         SQLStatement strStmtSql = _statements[strStmtIndex];
         if ( (strStmtSql==null) || !strStmtSql.check(dbSystem, schemaPrefix))
         {
-            if (dbSystem == 4){
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS){
                 strStmt = "SELECT 'Y' FROM " + schemaPrefix + "TASK_TIMER_T "
                     + "WHERE (OID = ?) AND (KIND = ?) AND (VERSION_ID = ?)"
                     + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
             }
-            else if (dbSystem == 14){
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
                 // For system 14 the lock request is a table hint placed before WHERE; without
                 // forUpdate the plain ROWLOCK hint is used instead.
                 strStmt = "SELECT 'Y' FROM " + schemaPrefix + "TASK_TIMER_T "
@@ -456,13 +456,13 @@ class DbAccTaskTimer implements DbEntityAccessInterface<TaskTimerPrimKey>
         SQLStatement strStmtSql = _statements[strStmtIndex];
         if ( (strStmtSql==null) || !strStmtSql.check(dbSystem, schemaPrefix))
         {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT OID, KIND, SCHEDULER_ID, VERSION_ID "
                     + "FROM " + schemaPrefix + "TASK_TIMER_T "
                     + "WHERE (OID = ?) AND (KIND = ?)"
                     + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
             }
-            else if ( dbSystem == 14 ){
+            else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ){
                 strStmt = "SELECT OID, KIND, SCHEDULER_ID, VERSION_ID "
                         + "FROM " + schemaPrefix + "TASK_TIMER_T "
                         + (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ")
@@ -527,13 +527,13 @@ class DbAccTaskTimer implements DbEntityAccessInterface<TaskTimerPrimKey>
         SQLStatement strStmtSql = _statements[strStmtIndex];
         if ( (strStmtSql==null) || !strStmtSql.check(dbSystem, schemaPrefix))
         {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT OID, KIND, SCHEDULER_ID, VERSION_ID "
                     + "FROM " + schemaPrefix + "TASK_TIMER_T "
                     + "WHERE (OID = ?) "
                     + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
             }
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "SELECT OID, KIND, SCHEDULER_ID, VERSION_ID "
                     + "FROM " + schemaPrefix + "TASK_TIMER_T "
                     + (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ")
@@ -654,7 +654,7 @@ class DbAccTaskTimer implements DbEntityAccessInterface<TaskTimerPrimKey>
         String orderBy = ordered ? " ORDER BY OID, KIND" : "";
         String orderByDB2zV7 = ordered ? " ORDER BY OID, KIND" : "";
         String selectStmt =  "SELECT " + "OID, KIND" + " FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_TIMER_T" + where + orderBy;
-        if(dbSystem == 4) selectStmt =  "SELECT " + "OID, KIND" + " FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_TIMER_T" + where + orderByDB2zV7;
+        if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) selectStmt =  "SELECT " + "OID, KIND" + " FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_TIMER_T" + where + orderByDB2zV7;
         return selectStmt;
     }
 
@@ -670,7 +670,7 @@ class DbAccTaskTimer implements DbEntityAccessInterface<TaskTimerPrimKey>
         // table.
         String where =  (condition != null) ? (" WHERE (" + condition + ")") : "";
         String selectStmt =  "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_TIMER_T" + where;
-        if(dbSystem == 4) selectStmt =  "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_TIMER_T" + where;
+        if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) selectStmt =  "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "TASK_TIMER_T" + where;
         return selectStmt;
     }
 
@@ -700,7 +700,7 @@ class DbAccTaskTimer implements DbEntityAccessInterface<TaskTimerPrimKey>
     {
         // System 4 gets its own map, even though both maps are filled with the same TaskInstance
         // key here.
-        if(dbSystem == 4)
+        if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
                 return foreignKeysDB2zV7;
             else
                 return foreignKeys;
@@ -713,7 +713,7 @@ class DbAccTaskTimer implements DbEntityAccessInterface<TaskTimerPrimKey>
      */
     public final ForeignKey getForeignKey (DatabaseContext dbCtx, String foreignEntity)
     {
-        if(dbCtx.getDbSystem().getDbSystem() == 4)
+        if(dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
             return foreignKeysDB2zV7.get( foreignEntity );
         else 
             return foreignKeys.get( foreignEntity );

@@ -239,7 +239,7 @@ class DbAccUISettings implements DbEntityAccessInterface<UISettingsPrimKey>  {
           // Database system 4 names the containment column CONTAINMENT_CTX_ID; all other systems
           // use CONTAINMENT_CONTEXT_ID. The same split appears in every statement and in the
           // foreign key maps.
-          if (dbSystem.getDbSystem() == 4) {
+          if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
 
         	  query.append( "CONTAINMENT_CTX_ID" ).append( ", " );
           }
@@ -299,14 +299,14 @@ class DbAccUISettings implements DbEntityAccessInterface<UISettingsPrimKey>  {
         if( strStmtSql == null || !strStmtSql.check(dbSystem, schemaPrefix) ) { 
             StringBuilder query = new StringBuilder();
 
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 query.append( "DELETE FROM " ).append(schemaPrefix).append( "UISETTINGS_T" );
                 
                 // WHERE
                 query.append( " WHERE (" ).append( "TKIID" ).append( " = " ).append( "?").append(")");
             }
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
               
                 // System 14 adds the WITH (ROWLOCK) table hint to the DELETE.
                 query.append( "DELETE FROM " ).append(schemaPrefix).append( "UISETTINGS_T" ).append(" WITH (ROWLOCK)");
@@ -376,7 +376,7 @@ class DbAccUISettings implements DbEntityAccessInterface<UISettingsPrimKey>  {
         if( strStmtSql == null || !strStmtSql.check(dbSystem, schemaPrefix) ) { 
             StringBuilder query = new StringBuilder();
           
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 query.append( "UPDATE " ).append(schemaPrefix).append( "UISETTINGS_T" ).append( " SET " );
                 /* SET clause: Values and parameters for ALL non-pkeys */
@@ -388,7 +388,7 @@ class DbAccUISettings implements DbEntityAccessInterface<UISettingsPrimKey>  {
                 query.append("WHERE (").append( "TKIID" ).append( " = " ).append( "?" ).append( ")" );
             }
             else 
-            if (dbSystem == 14) {
+            if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
 
                 query.append( "UPDATE " ).append(schemaPrefix).append( "UISETTINGS_T" ).append(" WITH (ROWLOCK)").append( " SET " );
                 /* SET clause: Values and parameters for ALL non-pkeys */
@@ -481,7 +481,7 @@ class DbAccUISettings implements DbEntityAccessInterface<UISettingsPrimKey>  {
         SQLStatement strUpdStmtSql = _statements[ strUpdStmtIndex ];
         if( strUpdStmtSql == null || !strUpdStmtSql.check(dbSystem, schemaPrefix) ) { 
             StringBuilder query = new StringBuilder();
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {	
                 query.append( "UPDATE " ).append(schemaPrefix).append( "UISETTINGS_T" ).append( " SET " );
                 // use VERSION_ID = VERSION_ID here as its just for update lock
@@ -489,7 +489,7 @@ class DbAccUISettings implements DbEntityAccessInterface<UISettingsPrimKey>  {
                 query.append( "WHERE (" ).append( "TKIID" ).append( " = " ).append( "?" ).append( ")" );
             }
             else 
-                if (dbSystem == 14) {
+                if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                     query.append( "UPDATE " ).append(schemaPrefix).append( "UISETTINGS_T" ).append(" WITH (ROWLOCK)").append( " SET " );
                     // use VERSION_ID = VERSION_ID here as its just for update lock
                     query.append( "VERSION_ID" ).append( "=" ).append( "VERSION_ID" ).append( " " );           
@@ -560,7 +560,7 @@ class DbAccUISettings implements DbEntityAccessInterface<UISettingsPrimKey>  {
         if( strStmtSql == null || !strStmtSql.check(dbSystem, schemaPrefix) ) 
         { 
             StringBuilder query = new StringBuilder();
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {	
                 query.append( "SELECT " ).append("'Y'").append( " FROM " );
                 query.append(schemaPrefix).append( "UISETTINGS_T" );
@@ -572,7 +572,7 @@ class DbAccUISettings implements DbEntityAccessInterface<UISettingsPrimKey>  {
                 query.append( bWithUpdLock ? pDbCtx.getDbSystem().getForUpdateString() : "" );
             }
             else 
-                if (dbSystem == 14) {
+                if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                     query.append( "SELECT " ).append("'Y'").append( " FROM " );
                     query.append(schemaPrefix).append( "UISETTINGS_T " );
                     // System 14 puts the lock hint after the table name instead of a trailing FOR
@@ -680,7 +680,7 @@ class DbAccUISettings implements DbEntityAccessInterface<UISettingsPrimKey>  {
       if( strStmtSql == null || !strStmtSql.check(dbSystem, schemaPrefix) ) 
       { 
           StringBuilder query = new StringBuilder();
-          if (dbSystem == 4)
+          if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
           {	
               query.append( "SELECT " ).append( "TKIID" ).append( ", " );
               query.append( "CONTAINMENT_CTX_ID" ).append( ", " );
@@ -692,7 +692,7 @@ class DbAccUISettings implements DbEntityAccessInterface<UISettingsPrimKey>  {
               query.append( bWithUpdLock ? pDbCtx.getDbSystem().getForUpdateString() : "" );
           }
           else 
-            if (dbSystem == 14) {
+            if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
               query.append( "SELECT " ).append( "TKIID" ).append( ", " );
               query.append( "CONTAINMENT_CONTEXT_ID" ).append( ", " );
               query.append( "UI_SETTINGS" ).append( ", " );
@@ -784,7 +784,7 @@ class DbAccUISettings implements DbEntityAccessInterface<UISettingsPrimKey>  {
       SQLStatement strStmtSql = _statements[ strStmtIndex ];
       if( strStmtSql == null || !strStmtSql.check(dbSystem, schemaPrefix) ) { 
           StringBuilder query = new StringBuilder();
-          if (dbSystem == 4)
+          if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
           {
               query.append( "SELECT " ).append( "TKIID" ).append( ", " );
               query.append( "CONTAINMENT_CTX_ID" ).append( ", " );
@@ -796,7 +796,7 @@ class DbAccUISettings implements DbEntityAccessInterface<UISettingsPrimKey>  {
               query.append( (bWithUpdLock ? pDbCtx.getDbSystem().getForUpdateString() : "") );
           }
           else 
-            if( dbSystem == 14 )
+            if( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
             {
                 query.append( "SELECT " ).append( "TKIID" ).append( ", " );
                 query.append( "CONTAINMENT_CONTEXT_ID" ).append( ", " );
@@ -872,14 +872,14 @@ class DbAccUISettings implements DbEntityAccessInterface<UISettingsPrimKey>  {
       if( strStmtSql == null || !strStmtSql.check(dbSystem, schemaPrefix) ) 
       { 
           StringBuilder query = new StringBuilder();
-          if (dbSystem == 4)
+          if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
           {
               query.append( "DELETE FROM " ).append(schemaPrefix).append( "UISETTINGS_T" ).append(" ");
               query.append( " WHERE " ).append( "(" ).append( "CONTAINMENT_CTX_ID" );
               query.append( " = " ).append( "?" ).append( ") " );
           }
           else
-          if( dbSystem == 14 )
+          if( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
           {
               query.append( "DELETE FROM " ).append(schemaPrefix).append( "UISETTINGS_T" ).append("  WITH (ROWLOCK)");
               query.append( " WHERE " ).append( "(" ).append( "CONTAINMENT_CONTEXT_ID" );
@@ -948,14 +948,14 @@ SQLStatement strStmtSql = _statements[ strStmtIndex ];
 if( strStmtSql == null || !strStmtSql.check(dbSystem, schemaPrefix) ) 
 { 
 StringBuilder query = new StringBuilder();
-if (dbSystem == 4)
+if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 {
   query.append( "DELETE FROM " ).append(schemaPrefix).append( "UISETTINGS_T" ).append(" ");
   query.append( " WHERE " ).append( "(" ).append( "TKIID" );
   query.append( " = " ).append( "?" ).append( ") " );
 }
 else
-if( dbSystem == 14 )
+if( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
 {
   query.append( "DELETE FROM " ).append(schemaPrefix).append( "UISETTINGS_T" ).append("  WITH (ROWLOCK)");
   query.append( " WHERE " ).append( "(" ).append( "TKIID" );
@@ -1067,7 +1067,7 @@ pstmt.setStmtBinary(1, TKIID);
     	orderByZ = ordered?" ORDER BY " + "TKIID" : "";
     	
     	selectStmt = "SELECT " + "TKIID" + " FROM "  + pDbCtx.getDatabaseSchemaPrefix() +  "UISETTINGS_T" + conditionStr + orderByStr;
-    	if(dbSystem == 4)
+    	if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     		selectStmt = "SELECT " + "TKIID" + " FROM " + pDbCtx.getDatabaseSchemaPrefix() + "UISETTINGS_T" + conditionStr + orderByZ;
     	
     	return selectStmt;
@@ -1082,7 +1082,7 @@ pstmt.setStmtBinary(1, TKIID);
        String conditionStr = condition != null ? " WHERE (" + condition + ")" : "";
                
        selectStmt =  "DELETE FROM " + pDbCtx.getDatabaseSchemaPrefix() + "UISETTINGS_T" + conditionStr;
-       if(dbSystem == 4)
+       if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
           selectStmt = "DELETE FROM " + pDbCtx.getDatabaseSchemaPrefix() + "UISETTINGS_T" + conditionStr;
        
        return selectStmt;
@@ -1113,14 +1113,14 @@ pstmt.setStmtBinary(1, TKIID);
   }
     
   public final Map<String , ForeignKey> getForeignKeys(short dbSystem){
-  	if(dbSystem == 4)
+  	if(dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
   		return foreignKeysDB2zV7;
   	else
   		return foreignKeys;  
       }
 
 	public final ForeignKey getForeignKey(DatabaseContext pDbCtx ,String key){
-		if(pDbCtx.getDbSystem().getDbSystem() == 4)
+		if(pDbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
 			return foreignKeysDB2zV7.get(key);
 		else
 			return foreignKeys.get(key);

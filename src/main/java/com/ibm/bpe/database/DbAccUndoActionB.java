@@ -549,7 +549,7 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
         }
         else
         {
-            if (dbSystem.getDbSystem() == 4)
+            if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt =
                 "INSERT INTO " + databaseSchemaPrefix + "UNDO_ACTION_B_T (" +
@@ -610,12 +610,12 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt =
                "DELETE FROM " + databaseSchemaPrefix + "UNDO_ACTION_B_T WHERE (PKID = ?)";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt =
                "DELETE FROM " + databaseSchemaPrefix + "UNDO_ACTION_B_T WITH (ROWLOCK) WHERE (PKID = ?)";
@@ -669,7 +669,7 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt =
                 "UPDATE " + databaseSchemaPrefix + "UNDO_ACTION_B_T SET PKID = ?, PTID = ?, ATID = ?, PARENT_ATID = ?, PARENT_PIID = ?, " +
@@ -678,7 +678,7 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
                 "PROCESS_ADMIN = ?, IS_VISIBLE = ?, VERSION_ID = ? " +
                 "WHERE (PKID = ?)";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt =
                 "UPDATE " + databaseSchemaPrefix + "UNDO_ACTION_B_T WITH (ROWLOCK) SET PKID = ?, PTID = ?, ATID = ?, PARENT_ATID = ?, PARENT_PIID = ?, " +
@@ -762,14 +762,14 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 // Sets VERSION_ID to its own value, so no data changes. The statement still
                 // touches the row and returns the number of rows matched, 0 or 1 for a key.
                 strUpdStmt =
                 "UPDATE " + databaseSchemaPrefix + "UNDO_ACTION_B_T SET VERSION_ID=VERSION_ID WHERE (PKID = ?)";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strUpdStmt =
                 "UPDATE " + databaseSchemaPrefix + "UNDO_ACTION_B_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (PKID = ?)";
@@ -828,14 +828,14 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 // Only selects a constant. The method needs to know whether a row with this PKID
                 // and VERSION_ID exists, not what it contains.
                 strStmt =
                 "SELECT 'Y' FROM " + databaseSchemaPrefix + "UNDO_ACTION_B_T WHERE (PKID = ?) AND (VERSION_ID = ?)" + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt =
                 "SELECT 'Y' FROM " + databaseSchemaPrefix + "UNDO_ACTION_B_T " + (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") + " WHERE (PKID = ?) AND (VERSION_ID = ?)";
@@ -921,13 +921,13 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt =
                 "SELECT PKID, PTID, ATID, PARENT_ATID, PARENT_PIID, PARENT_AIID, PARENT_EHIID, PARENT_FEIID, PROCESS_NAME, CSCOPE_ID, UUID, COMP_CREATION_TIME, DO_OP_WAS_TXNAL, STATE, INPUT_DATA, FAULT_DATA, CREATED, PROCESS_ADMIN, IS_VISIBLE, VERSION_ID " +
                 "FROM " + databaseSchemaPrefix + "UNDO_ACTION_B_T WHERE (PKID = ?)" + (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt =
                 "SELECT PKID, PTID, ATID, PARENT_ATID, PARENT_PIID, PARENT_AIID, PARENT_EHIID, PARENT_FEIID, PROCESS_NAME, CSCOPE_ID, UUID, COMP_CREATION_TIME, DO_OP_WAS_TXNAL, STATE, INPUT_DATA, FAULT_DATA, CREATED, PROCESS_ADMIN, IS_VISIBLE, VERSION_ID " +
@@ -1004,7 +1004,7 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt =
                 "SELECT PKID, PTID, ATID, PARENT_ATID, PARENT_PIID, PARENT_AIID, PARENT_EHIID, PARENT_FEIID, PROCESS_NAME, CSCOPE_ID, UUID, COMP_CREATION_TIME, DO_OP_WAS_TXNAL, STATE, INPUT_DATA, FAULT_DATA, CREATED, PROCESS_ADMIN, IS_VISIBLE, VERSION_ID " +
@@ -1012,7 +1012,7 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
                 "WHERE (CSCOPE_ID = ?) " +
                 (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt =
                 "SELECT PKID, PTID, ATID, PARENT_ATID, PARENT_PIID, PARENT_AIID, PARENT_EHIID, PARENT_FEIID, PROCESS_NAME, CSCOPE_ID, UUID, COMP_CREATION_TIME, DO_OP_WAS_TXNAL, STATE, INPUT_DATA, FAULT_DATA, CREATED, PROCESS_ADMIN, IS_VISIBLE, VERSION_ID " +
@@ -1083,7 +1083,7 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt =
                 "SELECT PKID, PTID, ATID, PARENT_ATID, PARENT_PIID, PARENT_AIID, PARENT_EHIID, PARENT_FEIID, PROCESS_NAME, CSCOPE_ID, UUID, COMP_CREATION_TIME, DO_OP_WAS_TXNAL, STATE, INPUT_DATA, FAULT_DATA, CREATED, PROCESS_ADMIN, IS_VISIBLE, VERSION_ID " +
@@ -1091,7 +1091,7 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
                 "WHERE (CSCOPE_ID = ?) AND (DO_OP_WAS_TXNAL = ?) ORDER BY UUID" +
                 (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt =
                 "SELECT PKID, PTID, ATID, PARENT_ATID, PARENT_PIID, PARENT_AIID, PARENT_EHIID, PARENT_FEIID, PROCESS_NAME, CSCOPE_ID, UUID, COMP_CREATION_TIME, DO_OP_WAS_TXNAL, STATE, INPUT_DATA, FAULT_DATA, CREATED, PROCESS_ADMIN, IS_VISIBLE, VERSION_ID " +
@@ -1168,7 +1168,7 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt =
                 "SELECT PKID, PTID, ATID, PARENT_ATID, PARENT_PIID, PARENT_AIID, PARENT_EHIID, PARENT_FEIID, PROCESS_NAME, CSCOPE_ID, UUID, COMP_CREATION_TIME, DO_OP_WAS_TXNAL, STATE, INPUT_DATA, FAULT_DATA, CREATED, PROCESS_ADMIN, IS_VISIBLE, VERSION_ID " +
@@ -1176,7 +1176,7 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
                 "WHERE (PARENT_AIID = ?) AND (STATE = ?) ORDER BY UUID" +
                 (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt =
                 "SELECT PKID, PTID, ATID, PARENT_ATID, PARENT_PIID, PARENT_AIID, PARENT_EHIID, PARENT_FEIID, PROCESS_NAME, CSCOPE_ID, UUID, COMP_CREATION_TIME, DO_OP_WAS_TXNAL, STATE, INPUT_DATA, FAULT_DATA, CREATED, PROCESS_ADMIN, IS_VISIBLE, VERSION_ID " +
@@ -1253,7 +1253,7 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt =
                 "SELECT PKID, PTID, ATID, PARENT_ATID, PARENT_PIID, PARENT_AIID, PARENT_EHIID, PARENT_FEIID, PROCESS_NAME, CSCOPE_ID, UUID, COMP_CREATION_TIME, DO_OP_WAS_TXNAL, STATE, INPUT_DATA, FAULT_DATA, CREATED, PROCESS_ADMIN, IS_VISIBLE, VERSION_ID " +
@@ -1261,7 +1261,7 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
                 "WHERE (CSCOPE_ID = ?) AND (STATE = ?) ORDER BY UUID" +
                 (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt =
                 "SELECT PKID, PTID, ATID, PARENT_ATID, PARENT_PIID, PARENT_AIID, PARENT_EHIID, PARENT_FEIID, PROCESS_NAME, CSCOPE_ID, UUID, COMP_CREATION_TIME, DO_OP_WAS_TXNAL, STATE, INPUT_DATA, FAULT_DATA, CREATED, PROCESS_ADMIN, IS_VISIBLE, VERSION_ID " +
@@ -1337,7 +1337,7 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt =
                 "SELECT PKID, PTID, ATID, PARENT_ATID, PARENT_PIID, PARENT_AIID, PARENT_EHIID, PARENT_FEIID, PROCESS_NAME, CSCOPE_ID, UUID, COMP_CREATION_TIME, DO_OP_WAS_TXNAL, STATE, INPUT_DATA, FAULT_DATA, CREATED, PROCESS_ADMIN, IS_VISIBLE, VERSION_ID " +
@@ -1345,7 +1345,7 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
                 "WHERE (STATE = ?) AND (FAULT_DATA IS NOT NULL) " +
                 (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt =
                 "SELECT PKID, PTID, ATID, PARENT_ATID, PARENT_PIID, PARENT_AIID, PARENT_EHIID, PARENT_FEIID, PROCESS_NAME, CSCOPE_ID, UUID, COMP_CREATION_TIME, DO_OP_WAS_TXNAL, STATE, INPUT_DATA, FAULT_DATA, CREATED, PROCESS_ADMIN, IS_VISIBLE, VERSION_ID " +
@@ -1415,7 +1415,7 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt =
                 "SELECT PKID, PTID, ATID, PARENT_ATID, PARENT_PIID, PARENT_AIID, PARENT_EHIID, PARENT_FEIID, PROCESS_NAME, CSCOPE_ID, UUID, COMP_CREATION_TIME, DO_OP_WAS_TXNAL, STATE, INPUT_DATA, FAULT_DATA, CREATED, PROCESS_ADMIN, IS_VISIBLE, VERSION_ID " +
@@ -1423,7 +1423,7 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
                 "WHERE (STATE = ?) AND (IS_VISIBLE = ?) " +
                 (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt =
                 "SELECT PKID, PTID, ATID, PARENT_ATID, PARENT_PIID, PARENT_AIID, PARENT_EHIID, PARENT_FEIID, PROCESS_NAME, CSCOPE_ID, UUID, COMP_CREATION_TIME, DO_OP_WAS_TXNAL, STATE, INPUT_DATA, FAULT_DATA, CREATED, PROCESS_ADMIN, IS_VISIBLE, VERSION_ID " +
@@ -1501,12 +1501,12 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt =
                "DELETE FROM " + databaseSchemaPrefix + "UNDO_ACTION_B_T  WHERE (PTID = ?) ";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt =
                "DELETE FROM " + databaseSchemaPrefix + "UNDO_ACTION_B_T  WITH (ROWLOCK) WHERE (PTID = ?) ";
@@ -1565,12 +1565,12 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt =
                "DELETE FROM " + databaseSchemaPrefix + "UNDO_ACTION_B_T  WHERE (PARENT_PIID = ?) ";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt =
                "DELETE FROM " + databaseSchemaPrefix + "UNDO_ACTION_B_T  WITH (ROWLOCK) WHERE (PARENT_PIID = ?) ";
@@ -1627,12 +1627,12 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt =
                "DELETE FROM " + databaseSchemaPrefix + "UNDO_ACTION_B_T  WHERE (CSCOPE_ID = ?) ";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt =
                "DELETE FROM " + databaseSchemaPrefix + "UNDO_ACTION_B_T  WITH (ROWLOCK) WHERE (CSCOPE_ID = ?) ";
@@ -1692,12 +1692,12 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt =
                "DELETE FROM " + databaseSchemaPrefix + "UNDO_ACTION_B_T  WHERE (PARENT_AIID = ?) ";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt =
                "DELETE FROM " + databaseSchemaPrefix + "UNDO_ACTION_B_T  WITH (ROWLOCK) WHERE (PARENT_AIID = ?) ";
@@ -1759,12 +1759,12 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
         }
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt =
                "DELETE FROM " + databaseSchemaPrefix + "UNDO_ACTION_B_T  WHERE (PTID = ?) AND (ATID = ?) AND (CSCOPE_ID = ?) AND (UUID = ?) AND (COMP_CREATION_TIME = ?) ";
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt =
                "DELETE FROM " + databaseSchemaPrefix + "UNDO_ACTION_B_T  WITH (ROWLOCK) WHERE (PTID = ?) AND (ATID = ?) AND (CSCOPE_ID = ?) AND (UUID = ?) AND (COMP_CREATION_TIME = ?) ";
@@ -1909,7 +1909,7 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
         String order = (ordered)? " ORDER BY PKID" : "";
         String orderZ = (ordered)? " ORDER BY PKID" : "";
         String selectStmt = "SELECT PKID FROM " + dbCtx.getDatabaseSchemaPrefix() + "UNDO_ACTION_B_T" + where + order;
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             selectStmt = "SELECT PKID FROM " + dbCtx.getDatabaseSchemaPrefix() + "UNDO_ACTION_B_T" + where + orderZ;
         }
@@ -1928,7 +1928,7 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
         short dbSystem = dbCtx.getDbSystem().getDbSystem();
         String where = (condition != null)? " WHERE (" + condition + ")" : "";
         String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "UNDO_ACTION_B_T" + where;
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "UNDO_ACTION_B_T" + where;
         }
@@ -1969,7 +1969,7 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
 
     public final Map<String, ForeignKey> getForeignKeys (short dbSystem)
     {
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             return foreignKeysDB2zV7;
         }
@@ -1978,7 +1978,7 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
 
     public final ForeignKey getForeignKey (DatabaseContext dbCtx, String foreignEntity)
     {
-        if (dbCtx.getDbSystem().getDbSystem() == 4)
+        if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             return foreignKeysDB2zV7.get(foreignEntity);
         }

@@ -110,7 +110,7 @@ class DbAccUriTemplateB implements DbEntityAccessInterface<UriTemplateBPrimKey> 
         if ( strStmtSql == null ||
              ! strStmtSql.check(dbSystem.getDbSystem(), databaseSchemaPrefix) ) {
             // not found or different schemas
-            if ( dbSystem.getDbSystem() == 4 ) {
+            if ( dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS ) {
                 strStmt = "INSERT INTO " + databaseSchemaPrefix + "URI_TEMPLATE_B_T (" +
                 "UTID, PTID, URI" +
                 " ) VALUES ( " +
@@ -176,9 +176,9 @@ class DbAccUriTemplateB implements DbEntityAccessInterface<UriTemplateBPrimKey> 
         if ( strStmtSql == null ||
              ! strStmtSql.check(dbSystem, databaseSchemaPrefix) ) {
             // not found or different schemas
-            if ( dbSystem == 4) {
+            if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "URI_TEMPLATE_B_T WHERE (UTID = ?)";
-            } else if ( dbSystem == 14) {
+            } else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 // System code 14 adds a WITH (ROWLOCK) table hint to the statement.
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "URI_TEMPLATE_B_T WITH (ROWLOCK) WHERE (UTID = ?)";
             } else if ( DbHelper.isDbSystemOracle(dbSystem) ) {
@@ -270,12 +270,12 @@ class DbAccUriTemplateB implements DbEntityAccessInterface<UriTemplateBPrimKey> 
         if ( strStmtSql == null ||
              ! strStmtSql.check(dbSystem, databaseSchemaPrefix) ) {
             // not found or different schemas
-            if ( dbSystem == 4) {
+            if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt =
                     "SELECT UTID, PTID, URI" +
                     " FROM " + databaseSchemaPrefix + "URI_TEMPLATE_B_T" +
                     " WHERE (UTID = ?)";
-            } else if ( dbSystem == 14) {
+            } else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt =
                     "SELECT UTID, PTID, URI" +
                     " FROM " + databaseSchemaPrefix + "URI_TEMPLATE_B_T" +
@@ -349,12 +349,12 @@ class DbAccUriTemplateB implements DbEntityAccessInterface<UriTemplateBPrimKey> 
         if ( strStmtSql == null ||
              ! strStmtSql.check(dbSystem, databaseSchemaPrefix) ) {
             // not found or different schemas
-            if ( dbSystem == 4) {
+            if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt =
                     "SELECT UTID, PTID, URI" +
                     " FROM " + databaseSchemaPrefix + "URI_TEMPLATE_B_T " +
                     "WHERE (PTID = ?) ";
-            } else if ( dbSystem == 14) {
+            } else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt =
                     "SELECT UTID, PTID, URI" +
                     " FROM " + databaseSchemaPrefix + "URI_TEMPLATE_B_T " +
@@ -419,12 +419,12 @@ class DbAccUriTemplateB implements DbEntityAccessInterface<UriTemplateBPrimKey> 
         if ( strStmtSql == null ||
              ! strStmtSql.check(dbSystem, databaseSchemaPrefix) ) {
             // not found or different schemas
-            if ( dbSystem == 4) {
+            if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt =
                     "SELECT UTID, PTID, URI" +
                     " FROM " + databaseSchemaPrefix + "URI_TEMPLATE_B_T " +
                     "WHERE (PTID = ?) " +"AND (URI = ?) ";
-            } else if ( dbSystem == 14) {
+            } else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt =
                     "SELECT UTID, PTID, URI" +
                     " FROM " + databaseSchemaPrefix + "URI_TEMPLATE_B_T " +
@@ -491,11 +491,11 @@ class DbAccUriTemplateB implements DbEntityAccessInterface<UriTemplateBPrimKey> 
         if ( strStmtSql == null ||
              ! strStmtSql.check(dbSystem, databaseSchemaPrefix) ) {
             // not found or different schemas
-            if ( dbSystem == 4) {
+            if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt =
                     "DELETE FROM " + databaseSchemaPrefix + "URI_TEMPLATE_B_T " +
                     " WHERE (PTID = ?) ";
-            } else if ( dbSystem == 14) {
+            } else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt =
                     "DELETE FROM " + databaseSchemaPrefix + "URI_TEMPLATE_B_T " +
                     " WITH (ROWLOCK) WHERE (PTID = ?) ";
@@ -558,11 +558,11 @@ class DbAccUriTemplateB implements DbEntityAccessInterface<UriTemplateBPrimKey> 
         if ( strStmtSql == null ||
              ! strStmtSql.check(dbSystem, databaseSchemaPrefix) ) {
             // not found or different schemas
-            if ( dbSystem == 4) {
+            if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt =
                     "DELETE FROM " + databaseSchemaPrefix + "URI_TEMPLATE_B_T " +
                     " WHERE (UTID = ?) ";
-            } else if ( dbSystem == 14) {
+            } else if ( dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt =
                     "DELETE FROM " + databaseSchemaPrefix + "URI_TEMPLATE_B_T " +
                     " WITH (ROWLOCK) WHERE (UTID = ?) ";
@@ -692,7 +692,7 @@ class DbAccUriTemplateB implements DbEntityAccessInterface<UriTemplateBPrimKey> 
         // Sorting by UTID gives callers a stable key order; with ordered false the database order
         // is unspecified.
         String order = ordered ? " ORDER BY UTID" : "";
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             order = ordered ? " ORDER BY UTID" : "";
         }
 
@@ -700,7 +700,7 @@ class DbAccUriTemplateB implements DbEntityAccessInterface<UriTemplateBPrimKey> 
         // ORDER BY UTID".
         selectStmt = "SELECT UTID FROM " + dbCtx.getDatabaseSchemaPrefix() + "URI_TEMPLATE_B_T" + where + order;
 
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt = "SELECT UTID FROM " + dbCtx.getDatabaseSchemaPrefix() + "URI_TEMPLATE_B_T" + where + order;
         }
         
@@ -726,7 +726,7 @@ class DbAccUriTemplateB implements DbEntityAccessInterface<UriTemplateBPrimKey> 
 
         selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "URI_TEMPLATE_B_T" + where ;
 
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "URI_TEMPLATE_B_T" + where ;
         }
         
@@ -744,7 +744,7 @@ class DbAccUriTemplateB implements DbEntityAccessInterface<UriTemplateBPrimKey> 
         ForeignKey ret = null;
         // System code 4 reads from its own map; both maps currently hold the same entry, so a
         // change to one must be mirrored in the other.
-        if ( dbCtx.getDbSystem().getDbSystem() == 4 ) {
+        if ( dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS ) {
             ret = foreignKeysDB2zV7.get(foreignEntity);
         } else {
             ret = foreignKeys.get(foreignEntity);
@@ -760,7 +760,7 @@ class DbAccUriTemplateB implements DbEntityAccessInterface<UriTemplateBPrimKey> 
      */
     public final Map<String,ForeignKey> getForeignKeys(short dbSystem) {
         Map<String,ForeignKey> ret = null;
-        if ( dbSystem == 4 ) {
+        if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
             ret = foreignKeysDB2zV7;
         } else {
             ret = foreignKeys;

@@ -208,7 +208,7 @@ class DbAccVariableInstanceB
     String selectStmt = "SELECT " + "CTID, PIID"
     + " FROM " + dbCtx.getDatabaseSchemaPrefix() + "VARIABLE_INSTANCE_B_T"+where+order;
     // Database system 4 uses the shorter table name.
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       selectStmt = "SELECT " + "CTID, PIID"
           + " FROM " + dbCtx.getDatabaseSchemaPrefix() + "VARIABLE_INST_B_T"+where+orderZ;
@@ -225,7 +225,7 @@ class DbAccVariableInstanceB
     final String where = condition!=null?" WHERE ("+condition+")":"";
     String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() 
         + "VARIABLE_INSTANCE_B_T"+where;
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() 
           + "VARIABLE_INST_B_T"+where;
@@ -394,7 +394,7 @@ class DbAccVariableInstanceB
     } 
     else 
     {
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt =
           "INSERT INTO " + databaseSchemaPrefix
                         + "VARIABLE_INST_B_T ("
@@ -474,14 +474,14 @@ class DbAccVariableInstanceB
     } 
     else 
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =
           "DELETE FROM " + databaseSchemaPrefix
                         + "VARIABLE_INST_B_T"
           +" WHERE (CTID = ?) AND (PIID = ?)";
       } 
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt =
           "DELETE FROM " + databaseSchemaPrefix
@@ -558,7 +558,7 @@ class DbAccVariableInstanceB
     } 
     else 
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =
           "UPDATE " + databaseSchemaPrefix 
@@ -567,7 +567,7 @@ class DbAccVariableInstanceB
                       + "CTID = ?, PIID = ?, DATA = ?, VERSION_ID = ? "
                       +"WHERE (CTID = ?) AND (PIID = ?)";
       } 
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt =
           "UPDATE " + databaseSchemaPrefix 
@@ -695,7 +695,7 @@ class DbAccVariableInstanceB
     } 
     else 
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strUpdStmt = 
           "UPDATE " + databaseSchemaPrefix
@@ -704,7 +704,7 @@ class DbAccVariableInstanceB
                   + "VERSION_ID=VERSION_ID "
           +"WHERE (CTID = ?) AND" + " (PIID = ?)";
       } 
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strUpdStmt = 
           "UPDATE " + databaseSchemaPrefix
@@ -804,7 +804,7 @@ class DbAccVariableInstanceB
     } 
     else 
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "SELECT 'Y' FROM "
       + databaseSchemaPrefix
@@ -813,7 +813,7 @@ class DbAccVariableInstanceB
                       + " AND (VERSION_ID = ?)"
                       + ((forUpdate)?dbCtx.getDbSystem().getForUpdateString() :"");
       } 
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt = "SELECT 'Y' FROM "
       + databaseSchemaPrefix
@@ -944,7 +944,7 @@ class DbAccVariableInstanceB
     } 
     else 
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =
           "SELECT " + "CTID, PIID, DATA, VERSION_ID"
@@ -953,7 +953,7 @@ class DbAccVariableInstanceB
                       + "WHERE (CTID = ?) AND (PIID = ?)" 
                       + ((forUpdate)?dbCtx.getDbSystem().getForUpdateString() :"");
       } 
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt =
           "SELECT " + "CTID, PIID, DATA, VERSION_ID"
@@ -1057,7 +1057,7 @@ class DbAccVariableInstanceB
     } 
     else 
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =
           "SELECT " + "CTID, PIID, DATA, VERSION_ID"
@@ -1067,7 +1067,7 @@ class DbAccVariableInstanceB
                     + "WHERE (PIID = ?) "
                     + ((forUpdate)?dbCtx.getDbSystem().getForUpdateString() :"");
       } 
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt =
           "SELECT " + "CTID, PIID, DATA, VERSION_ID"
@@ -1149,7 +1149,7 @@ class DbAccVariableInstanceB
     } 
     else 
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt =
           "DELETE FROM " 
@@ -1157,7 +1157,7 @@ class DbAccVariableInstanceB
           + "VARIABLE_INST_B_T  "
           + "WHERE (PIID = ?) ";
       } 
-      else if (dbSystem == 14)
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
       {
         strStmt =
           "DELETE FROM " 
@@ -1236,7 +1236,7 @@ class DbAccVariableInstanceB
    * @see com.ibm.bpe.database.DbEntityAccessInterface#getForeignKeys(short)
    */
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       return foreignKeysDB2zV7;
     } 
@@ -1248,7 +1248,7 @@ class DbAccVariableInstanceB
    */
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
     // An unknown entity name yields null.
-    if (dbCtx.getDbSystem().getDbSystem() == 4)
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       return foreignKeysDB2zV7.get(foreignEntity);
     } 

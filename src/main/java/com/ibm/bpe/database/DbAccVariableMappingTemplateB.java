@@ -125,7 +125,7 @@ class DbAccVariableMappingTemplateB implements DbEntityAccessInterface<VariableM
     } else {
       // dbSystem 4 uses the short table name VAR_MAP_TEMPL_B_T. Every other system uses
       // VARIABLE_MAPPING_TEMPLATE_B_T. Every statement builder in this class must keep this split.
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "INSERT INTO " + databaseSchemaPrefix + "VAR_MAP_TEMPL_B_T" + " ("  + 
                 "PTID, ATID, VTID, SOURCE_CTID, TARGET_CTID, PARAMETER " + ") VALUES ( "  + 
                 "?, ?, ?, ?, ?, ?" + ")";
@@ -187,14 +187,14 @@ class DbAccVariableMappingTemplateB implements DbEntityAccessInterface<VariableM
     if ( strStmtSql != null && strStmtSql.check (dbSystem, databaseSchemaPrefix ) ) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "VAR_MAP_TEMPL_B_T" + 
         " WHERE (PTID = ?)"
 + " AND (ATID = ?)"
 + " AND (VTID = ?)"
 + " AND (SOURCE_CTID = ?)"
 + " AND (TARGET_CTID = ?)";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // The branch for dbSystem 14 adds the WITH (ROWLOCK) table hint after the table name.
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "VARIABLE_MAPPING_TEMPLATE_B_T" + " WITH (ROWLOCK)" + 
         " WHERE (PTID = ?)"
@@ -302,7 +302,7 @@ class DbAccVariableMappingTemplateB implements DbEntityAccessInterface<VariableM
     if ( strStmtSql != null && strStmtSql.check (dbSystem, databaseSchemaPrefix ) ) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT " + "PTID, ATID, VTID, SOURCE_CTID, TARGET_CTID, PARAMETER" + " FROM " + 
           databaseSchemaPrefix + "VAR_MAP_TEMPL_B_T" + 
          " WHERE (PTID = ?)"
@@ -310,7 +310,7 @@ class DbAccVariableMappingTemplateB implements DbEntityAccessInterface<VariableM
               + " AND (VTID = ?)"
               + " AND (SOURCE_CTID = ?)"
               + " AND (TARGET_CTID = ?)";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT " + "PTID, ATID, VTID, SOURCE_CTID, TARGET_CTID, PARAMETER" + " FROM " + 
           databaseSchemaPrefix + "VARIABLE_MAPPING_TEMPLATE_B_T" + " WITH (ROWLOCK)" + 
          " WHERE (PTID = ?)"
@@ -412,11 +412,11 @@ class DbAccVariableMappingTemplateB implements DbEntityAccessInterface<VariableM
     if ( strStmtSql != null && strStmtSql.check (dbSystem, databaseSchemaPrefix ) ) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT "  + "PTID, ATID, VTID, SOURCE_CTID, TARGET_CTID, PARAMETER" + " FROM " + 
           databaseSchemaPrefix + "VAR_MAP_TEMPL_B_T" + " " + 
          "WHERE (PTID = ?) ";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT "  + "PTID, ATID, VTID, SOURCE_CTID, TARGET_CTID, PARAMETER" + " FROM " + 
           databaseSchemaPrefix + "VARIABLE_MAPPING_TEMPLATE_B_T" + "  WITH (ROWLOCK) " + 
          "WHERE (PTID = ?) ";
@@ -481,11 +481,11 @@ class DbAccVariableMappingTemplateB implements DbEntityAccessInterface<VariableM
     if ( strStmtSql != null && strStmtSql.check (dbSystem, databaseSchemaPrefix) ) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT "  + "PTID, ATID, VTID, SOURCE_CTID, TARGET_CTID, PARAMETER" + " FROM " + 
           databaseSchemaPrefix + "VAR_MAP_TEMPL_B_T" + " " + 
          "WHERE (ATID = ?) AND (VTID = ?) AND (SOURCE_CTID = ?) ";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT "  + "PTID, ATID, VTID, SOURCE_CTID, TARGET_CTID, PARAMETER" + " FROM " + 
           databaseSchemaPrefix + "VARIABLE_MAPPING_TEMPLATE_B_T" + "  WITH (ROWLOCK) " + 
          "WHERE (ATID = ?) AND (VTID = ?) AND (SOURCE_CTID = ?) ";
@@ -558,11 +558,11 @@ pstmt.setStmtBinary( 1 + 2, sourceCTID );
     if ( strStmtSql != null && strStmtSql.check (dbSystem, databaseSchemaPrefix ) ) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT "  + "PTID, ATID, VTID, SOURCE_CTID, TARGET_CTID, PARAMETER" + " FROM " + 
           databaseSchemaPrefix + "VAR_MAP_TEMPL_B_T" + " " + 
          "WHERE (ATID = ?) AND (VTID = ?) AND (TARGET_CTID = ?) ";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT "  + "PTID, ATID, VTID, SOURCE_CTID, TARGET_CTID, PARAMETER" + " FROM " + 
           databaseSchemaPrefix + "VARIABLE_MAPPING_TEMPLATE_B_T" + "  WITH (ROWLOCK) " + 
          "WHERE (ATID = ?) AND (VTID = ?) AND (TARGET_CTID = ?) ";
@@ -632,10 +632,10 @@ pstmt.setStmtBinary( 1 + 2, targetCTID );
     if ( strStmtSql != null && strStmtSql.check (dbSystem, databaseSchemaPrefix ) ) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "VAR_MAP_TEMPL_B_T" + "  " +
          "WHERE (PTID = ?) ";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "VARIABLE_MAPPING_TEMPLATE_B_T" + "  WITH (ROWLOCK) " + 
          "WHERE (PTID = ?) ";
       } else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -725,7 +725,7 @@ pstmt.setStmtBinary( 1 + 2, targetCTID );
     String selectStmt = "SELECT PTID, ATID, VTID, SOURCE_CTID, TARGET_CTID FROM " + dbCtx.getDatabaseSchemaPrefix() + "VARIABLE_MAPPING_TEMPLATE_B_T" + where + order;
     // The statement is first built with the long table name and rebuilt with the short name when
     // dbSystem is 4.
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt = "SELECT PTID, ATID, VTID, SOURCE_CTID, TARGET_CTID FROM " + dbCtx.getDatabaseSchemaPrefix() + "VAR_MAP_TEMPL_B_T" + where + orderZ;
     }
     return selectStmt;
@@ -736,7 +736,7 @@ pstmt.setStmtBinary( 1 + 2, targetCTID );
     // A null condition yields a DELETE with no WHERE clause, which removes every row of the table.
     String where = (condition != null) ? " WHERE (" + condition + ")" : "";
     String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "VARIABLE_MAPPING_TEMPLATE_B_T" + where;
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "VAR_MAP_TEMPL_B_T" + where;
     }
     return selectStmt;
@@ -759,13 +759,13 @@ pstmt.setStmtBinary( 1 + 2, targetCTID );
   
   public final java.util.Map<String, ForeignKey> getForeignKeys(short dbSystem) {
     // dbSystem 4 reads foreignKeysDB2zV7. Every other value reads foreignKeys.
-    if (dbSystem == 4) return foreignKeysDB2zV7;
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) return foreignKeysDB2zV7;
     return foreignKeys;
   }
   
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
     // Returns null when foreignEntity is not registered. Only "ProcessTemplateB" is present.
-    if (dbCtx.getDbSystem().getDbSystem() == 4) return foreignKeysDB2zV7.get(foreignEntity);
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) return foreignKeysDB2zV7.get(foreignEntity);
     else return foreignKeys.get(foreignEntity);
   }
     

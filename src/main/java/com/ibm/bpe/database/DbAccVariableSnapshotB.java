@@ -211,7 +211,7 @@ class DbAccVariableSnapshotB implements DbEntityAccessInterface<VariableSnapshot
 			strStmt = strStmtSql.getStatement();
 		}
 		else {
-			if (dbSystem.getDbSystem() == 4)
+			if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
 				strStmt =
 					"INSERT INTO " + databaseSchemaPrefix + "VAR_SNAPSHOT_B_T (" +
 					"SNID, CTID, PIID, DATA, COPY_VERSION, VERSION_ID ) VALUES ( " +
@@ -254,9 +254,9 @@ class DbAccVariableSnapshotB implements DbEntityAccessInterface<VariableSnapshot
 			strStmt = strStmtSql.getStatement();
 		}
 		else {
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 				strStmt = "DELETE FROM " + databaseSchemaPrefix + "VAR_SNAPSHOT_B_T WHERE (SNID = ?)";
-			} else if (dbSystem == 14) {
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt =
             "DELETE FROM " + databaseSchemaPrefix + "VARIABLE_SNAPSHOT_B_T WITH (ROWLOCK) WHERE (SNID = ?)";
       } else if(DbHelper.isDbSystemOracle(dbSystem)) {
@@ -300,12 +300,12 @@ class DbAccVariableSnapshotB implements DbEntityAccessInterface<VariableSnapshot
 			strStmt = strStmtSql.getStatement();
 		}
 		else {
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 				strStmt =
 					"UPDATE " +  databaseSchemaPrefix + "VAR_SNAPSHOT_B_T SET SNID = ?, CTID = ?, PIID = ?, DATA = ?, COPY_VERSION = ?, " +
 					"VERSION_ID = ? " +
 					"WHERE (SNID = ?)";
-      else if(dbSystem == 14)
+      else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         strStmt =
           "UPDATE " + databaseSchemaPrefix + "VARIABLE_SNAPSHOT_B_T WITH (ROWLOCK) SET SNID = ?, CTID = ?, PIID = ?, DATA = ?, COPY_VERSION = ?, " +
           "VERSION_ID = ? " +
@@ -365,9 +365,9 @@ class DbAccVariableSnapshotB implements DbEntityAccessInterface<VariableSnapshot
 			strUpdStmt = strUpdStmtSql.getStatement();
 		}
 		else {
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 				strUpdStmt = "UPDATE " + databaseSchemaPrefix + "VAR_SNAPSHOT_B_T SET VERSION_ID=VERSION_ID WHERE (SNID = ?)";
-      else if(dbSystem == 14) {
+      else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
          strUpdStmt = "UPDATE " + databaseSchemaPrefix + "VARIABLE_SNAPSHOT_B_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (SNID = ?)";
       }   
       else if(DbHelper.isDbSystemOracle(dbSystem))
@@ -409,10 +409,10 @@ class DbAccVariableSnapshotB implements DbEntityAccessInterface<VariableSnapshot
 			strStmt = strStmtSql.getStatement();
 		}
 		else {
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 				strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "VAR_SNAPSHOT_B_T WHERE (SNID = ?) AND (VERSION_ID = ?)" +
 									(forUpdate == true ? dbCtx.getDbSystem().getForUpdateString() : "");
-			} else if (dbSystem == 14) {
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
             // System 14 puts the lock hint after the table name instead of a trailing clause. The
             // non-locking form still uses a ROWLOCK hint.
             strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "VARIABLE_SNAPSHOT_B_T " +
@@ -473,10 +473,10 @@ class DbAccVariableSnapshotB implements DbEntityAccessInterface<VariableSnapshot
 			strStmt = strStmtSql.getStatement();
 		}
 		else {
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 				strStmt = "SELECT SNID, CTID, PIID, DATA, COPY_VERSION, VERSION_ID FROM " + databaseSchemaPrefix + "VAR_SNAPSHOT_B_T WHERE (SNID = ?)" +
 									(forUpdate == true ? dbCtx.getDbSystem().getForUpdateString() : "");
-		} else if (dbSystem == 14) {
+		} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
           strStmt = "SELECT SNID, CTID, PIID, DATA, COPY_VERSION, VERSION_ID FROM " + databaseSchemaPrefix + "VARIABLE_SNAPSHOT_B_T " +
               (forUpdate == true ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") +
               " WHERE (SNID = ?)";
@@ -531,12 +531,12 @@ class DbAccVariableSnapshotB implements DbEntityAccessInterface<VariableSnapshot
 		if (strStmtSql!= null && strStmtSql.check(dbSystem,databaseSchemaPrefix)) {
 			strStmt = strStmtSql.getStatement();
 		} else {
-			if (dbSystem == 4)
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 				strStmt = "SELECT SNID, CTID, PIID, DATA, COPY_VERSION, VERSION_ID FROM " + databaseSchemaPrefix + "VAR_SNAPSHOT_B_T " +
 					"WHERE (PIID = ?) " + 
 					(forUpdate == true ? dbCtx.getDbSystem().getForUpdateString() : "")
 					;
-			else if (dbSystem == 14)
+			else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
 				strStmt = "SELECT SNID, CTID, PIID, DATA, COPY_VERSION, VERSION_ID FROM " + databaseSchemaPrefix + "VARIABLE_SNAPSHOT_B_T " +
             (forUpdate == true ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") +
             "WHERE (PIID = ?) ";
@@ -590,12 +590,12 @@ class DbAccVariableSnapshotB implements DbEntityAccessInterface<VariableSnapshot
 		if (strStmtSql!= null && strStmtSql.check(dbSystem,databaseSchemaPrefix)) {
 			strStmt = strStmtSql.getStatement();
 		} else {
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 				strStmt = "SELECT SNID, CTID, PIID, DATA, COPY_VERSION, VERSION_ID FROM " + databaseSchemaPrefix + "VAR_SNAPSHOT_B_T " +
 					"WHERE (CTID = ?) AND (PIID = ?) " +
 					(forUpdate == true ? dbCtx.getDbSystem().getForUpdateString() : "")
 					;
-			} else if (dbSystem == 14){
+			} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
 				strStmt = "SELECT SNID, CTID, PIID, DATA, COPY_VERSION, VERSION_ID FROM " + databaseSchemaPrefix + "VARIABLE_SNAPSHOT_B_T " +
             (forUpdate == true ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") +
             "WHERE (CTID = ?) AND (PIID = ?) ";
@@ -650,10 +650,10 @@ class DbAccVariableSnapshotB implements DbEntityAccessInterface<VariableSnapshot
 			strStmt = strStmtSql.getStatement();
 		}
 		else {
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 				strStmt = "DELETE FROM " + databaseSchemaPrefix + "VAR_SNAPSHOT_B_T " + 
 					" WHERE (PIID = ?) ";
-		} else if (dbSystem == 14) {
+		} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
            strStmt = "DELETE FROM " + databaseSchemaPrefix + "VARIABLE_SNAPSHOT_B_T " + 
                " WITH (ROWLOCK) WHERE (PIID = ?) ";
       }	else if(DbHelper.isDbSystemOracle(dbSystem)) {
@@ -698,10 +698,10 @@ class DbAccVariableSnapshotB implements DbEntityAccessInterface<VariableSnapshot
 			strStmt = strStmtSql.getStatement();
 		}
 		else {
-			if (dbSystem == 4) {
+			if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 				strStmt = "DELETE FROM " + databaseSchemaPrefix + "VAR_SNAPSHOT_B_T " + 
 					" WHERE (SNID = ?) ";
-		 } else if (dbSystem == 14){
+		 } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000){
            strStmt = "DELETE FROM " + databaseSchemaPrefix + "VARIABLE_SNAPSHOT_B_T " + 
                " WITH (ROWLOCK) WHERE (SNID = ?) ";
       } else if(DbHelper.isDbSystemOracle(dbSystem)) {
@@ -762,7 +762,7 @@ class DbAccVariableSnapshotB implements DbEntityAccessInterface<VariableSnapshot
     String selectStmt ="SELECT SNID FROM " + dbCtx.getDatabaseSchemaPrefix() + 
                         "VARIABLE_SNAPSHOT_B_T" + where + order;
 
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
     	selectStmt="SELECT SNID FROM " + dbCtx.getDatabaseSchemaPrefix() + 
     				"VAR_SNAPSHOT_B_T" + where + orderZ;
     }
@@ -783,7 +783,7 @@ class DbAccVariableSnapshotB implements DbEntityAccessInterface<VariableSnapshot
     String selectStmt ="DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + 
                         "VARIABLE_SNAPSHOT_B_T" + where;
 
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
     	selectStmt ="DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + 
     						"VAR_SNAPSHOT_B_T" + where;
     }
@@ -847,7 +847,7 @@ class DbAccVariableSnapshotB implements DbEntityAccessInterface<VariableSnapshot
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem)
   {
     // System code 4 gets its own map. All others share foreignKeys.
-    if (dbSystem == 4)    return foreignKeysDB2zV7;
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)    return foreignKeysDB2zV7;
     else return foreignKeys;
   }
   
@@ -857,7 +857,7 @@ class DbAccVariableSnapshotB implements DbEntityAccessInterface<VariableSnapshot
    */
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
   {
-    if (dbCtx.getDbSystem().getDbSystem() == 4)   return foreignKeysDB2zV7.get(foreignEntity);
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)   return foreignKeysDB2zV7.get(foreignEntity);
     return foreignKeys.get(foreignEntity);
   }
 

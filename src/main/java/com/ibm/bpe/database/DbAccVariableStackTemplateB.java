@@ -151,7 +151,7 @@ class DbAccVariableStackTemplateB implements DbEntityAccessInterface<VariableSta
         } else
         {
             // Only system 4 needs a different INSERT text, because of its shortened table name.
-            if (dbSystem.getDbSystem() == 4)
+            if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "INSERT INTO " + strDbSchema //$NON-NLS-1$
                 + "VAR_STK_TEMPL_B_T" + " (" //$NON-NLS-1$ //$NON-NLS-2$
@@ -224,10 +224,10 @@ class DbAccVariableStackTemplateB implements DbEntityAccessInterface<VariableSta
         {
             // Each database dialect gets its own text: system 14 adds a ROWLOCK hint, and Oracle
             // systems wrap the bound key in HEXTORAW.
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "DELETE FROM " + strDbSchema + "VAR_STK_TEMPL_B_T" + " WHERE (VSID = ?)"; //$NON-NLS-1$ //$NON-NLS-2$
-            } else if (dbSystem == 14)
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "DELETE FROM " + strDbSchema + "VARIABLE_STACK_TEMPLATE_B_T" //$NON-NLS-1$ //$NON-NLS-2$
                 + " WITH (ROWLOCK)" //$NON-NLS-1$
@@ -326,12 +326,12 @@ class DbAccVariableStackTemplateB implements DbEntityAccessInterface<VariableSta
         {
             // Statement text without the optional WITH UR suffix is what gets cached, so the
             // read-uncommitted variant never pollutes the cache.
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT VSID, PTID, CTID, STID, FTID, EHTID, NAME" //$NON-NLS-1$
                 + " FROM " + strDbSchema + "VAR_STK_TEMPL_B_T" //$NON-NLS-1$ //$NON-NLS-2$
                 + " WHERE (VSID = ?)"; //$NON-NLS-1$
-            } else if (dbSystem == 14)
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT VSID, PTID, CTID, STID, FTID, EHTID, NAME" //$NON-NLS-1$
                 + " FROM " + strDbSchema + "VARIABLE_STACK_TEMPLATE_B_T" //$NON-NLS-1$ //$NON-NLS-2$
@@ -415,12 +415,12 @@ class DbAccVariableStackTemplateB implements DbEntityAccessInterface<VariableSta
             strStmt = strStmtSql.getStatement();
         } else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT VSID, PTID, CTID, STID, FTID, EHTID, NAME" //$NON-NLS-1$
                 + " FROM " + strDbSchema + "VAR_STK_TEMPL_B_T " //$NON-NLS-1$ //$NON-NLS-2$
                 + "WHERE (PTID = ?) "; //$NON-NLS-1$
-            } else if (dbSystem == 14)
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT VSID, PTID, CTID, STID, FTID, EHTID, NAME" //$NON-NLS-1$
                 + " FROM " + strDbSchema + "VARIABLE_STACK_TEMPLATE_B_T " //$NON-NLS-1$ //$NON-NLS-2$
@@ -498,12 +498,12 @@ class DbAccVariableStackTemplateB implements DbEntityAccessInterface<VariableSta
             strStmt = strStmtSql.getStatement();
         } else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT VSID, PTID, CTID, STID, FTID, EHTID, NAME" //$NON-NLS-1$
                 + " FROM " + strDbSchema + "VAR_STK_TEMPL_B_T " //$NON-NLS-1$ //$NON-NLS-2$
                 + "WHERE (STID = ?) AND (FTID = ?) AND (EHTID IS NULL) "; //$NON-NLS-1$
-            } else if (dbSystem == 14)
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT VSID, PTID, CTID, STID, FTID, EHTID, NAME" //$NON-NLS-1$
                 + " FROM " + strDbSchema + "VARIABLE_STACK_TEMPLATE_B_T " //$NON-NLS-1$ //$NON-NLS-2$
@@ -584,12 +584,12 @@ class DbAccVariableStackTemplateB implements DbEntityAccessInterface<VariableSta
             strStmt = strStmtSql.getStatement();
         } else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT VSID, PTID, CTID, STID, FTID, EHTID, NAME" //$NON-NLS-1$
                 + " FROM " + strDbSchema + "VAR_STK_TEMPL_B_T " //$NON-NLS-1$ //$NON-NLS-2$
                 + "WHERE (STID = ?) AND (EHTID = ?) AND (FTID IS NULL) "; //$NON-NLS-1$
-            } else if (dbSystem == 14)
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT VSID, PTID, CTID, STID, FTID, EHTID, NAME" //$NON-NLS-1$
                 + " FROM " + strDbSchema + "VARIABLE_STACK_TEMPLATE_B_T " //$NON-NLS-1$ //$NON-NLS-2$
@@ -669,12 +669,12 @@ class DbAccVariableStackTemplateB implements DbEntityAccessInterface<VariableSta
             strStmt = strStmtSql.getStatement();
         } else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT VSID, PTID, CTID, STID, FTID, EHTID, NAME" //$NON-NLS-1$
                 + " FROM " + strDbSchema + "VAR_STK_TEMPL_B_T " //$NON-NLS-1$ //$NON-NLS-2$
                 + "WHERE (STID = ?) AND (EHTID IS NULL) AND (FTID IS NULL) "; //$NON-NLS-1$
-            } else if (dbSystem == 14)
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT VSID, PTID, CTID, STID, FTID, EHTID, NAME" //$NON-NLS-1$
                 + " FROM " + strDbSchema + "VARIABLE_STACK_TEMPLATE_B_T " //$NON-NLS-1$ //$NON-NLS-2$
@@ -750,12 +750,12 @@ class DbAccVariableStackTemplateB implements DbEntityAccessInterface<VariableSta
             strStmt = strStmtSql.getStatement();
         } else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT VSID, PTID, CTID, STID, FTID, EHTID, NAME" //$NON-NLS-1$
                 + " FROM " + strDbSchema + "VAR_STK_TEMPL_B_T " //$NON-NLS-1$ //$NON-NLS-2$
                 + "WHERE (STID = ?) AND (NAME = ?) AND (FTID = ?) AND (EHTID IS NULL) "; //$NON-NLS-1$
-            } else if (dbSystem == 14)
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT VSID, PTID, CTID, STID, FTID, EHTID, NAME" //$NON-NLS-1$
                 + " FROM " + strDbSchema + "VARIABLE_STACK_TEMPLATE_B_T " //$NON-NLS-1$ //$NON-NLS-2$
@@ -842,12 +842,12 @@ class DbAccVariableStackTemplateB implements DbEntityAccessInterface<VariableSta
             strStmt = strStmtSql.getStatement();
         } else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT VSID, PTID, CTID, STID, FTID, EHTID, NAME" //$NON-NLS-1$
                 + " FROM " + strDbSchema + "VAR_STK_TEMPL_B_T " //$NON-NLS-1$ //$NON-NLS-2$
                 + "WHERE (STID = ?) AND (NAME = ?) AND (EHTID = ?) AND (FTID IS NULL) "; //$NON-NLS-1$
-            } else if (dbSystem == 14)
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT VSID, PTID, CTID, STID, FTID, EHTID, NAME" //$NON-NLS-1$
                 + " FROM " + strDbSchema + "VARIABLE_STACK_TEMPLATE_B_T " //$NON-NLS-1$ //$NON-NLS-2$
@@ -932,12 +932,12 @@ class DbAccVariableStackTemplateB implements DbEntityAccessInterface<VariableSta
             strStmt = strStmtSql.getStatement();
         } else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "SELECT VSID, PTID, CTID, STID, FTID, EHTID, NAME" //$NON-NLS-1$
                 + " FROM " + strDbSchema + "VAR_STK_TEMPL_B_T " //$NON-NLS-1$ //$NON-NLS-2$
                 + "WHERE (STID = ?) AND (NAME = ?) AND (EHTID IS NULL) AND (FTID IS NULL) "; //$NON-NLS-1$
-            } else if (dbSystem == 14)
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "SELECT VSID, PTID, CTID, STID, FTID, EHTID, NAME" //$NON-NLS-1$
                 + " FROM " + strDbSchema + "VARIABLE_STACK_TEMPLATE_B_T " //$NON-NLS-1$ //$NON-NLS-2$
@@ -1013,12 +1013,12 @@ class DbAccVariableStackTemplateB implements DbEntityAccessInterface<VariableSta
             strStmt = strStmtSql.getStatement();
         } else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             {
                 strStmt = "DELETE FROM " + strDbSchema //$NON-NLS-1$ 
                 + "VAR_STK_TEMPL_B_T " //$NON-NLS-1$ 
                 + " WHERE (PTID = ?) "; //$NON-NLS-1$
-            } else if (dbSystem == 14)
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "DELETE FROM " + strDbSchema //$NON-NLS-1$ 
                 + "VARIABLE_STACK_TEMPLATE_B_T " //$NON-NLS-1$ 
@@ -1129,7 +1129,7 @@ class DbAccVariableStackTemplateB implements DbEntityAccessInterface<VariableSta
 
         // Database system 4 uses the shortened table name VAR_STK_TEMPL_B_T instead of
         // VARIABLE_STACK_TEMPLATE_B_T, here and in every other statement of this class.
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             selectStmt = "SELECT VSID FROM " + dbCtx.getDatabaseSchemaPrefix() //$NON-NLS-1$ 
             + "VAR_STK_TEMPL_B_T" //$NON-NLS-1$ 
@@ -1153,7 +1153,7 @@ class DbAccVariableStackTemplateB implements DbEntityAccessInterface<VariableSta
         + "VARIABLE_STACK_TEMPLATE_B_T" //$NON-NLS-1$ 
         + where;
 
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() //$NON-NLS-1$ 
             + "VAR_STK_TEMPL_B_T" //$NON-NLS-1$ 
@@ -1195,7 +1195,7 @@ class DbAccVariableStackTemplateB implements DbEntityAccessInterface<VariableSta
     {
         // Database system 4 gets its own map, kept separate from the one used by all other
         // systems.
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             return foreignKeysDB2zV7;
         } else
@@ -1210,7 +1210,7 @@ class DbAccVariableStackTemplateB implements DbEntityAccessInterface<VariableSta
      */
     public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity)
     {
-        if (dbCtx.getDbSystem().getDbSystem() == 4)
+        if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
         {
             return foreignKeysDB2zV7.get(foreignEntity);
         } else

@@ -674,7 +674,7 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
         // Db system 4 uses the short table name VAR_TEMPL_B_T and the column name FROM_PARM3_LANG;
         // all others use the long names. Both lists have 21 columns in the order memberToStatement
         // binds.
-        if(dbSystem.getDbSystem() == 4) {
+        if(dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       
       insertStmt.append("INSERT INTO ").append(databaseSchemaPrefix).append("VAR_TEMPL_B_T (");
   
@@ -749,10 +749,10 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
        } else {
        // Cache slot 2. Db system 14 adds a ROWLOCK hint, Oracle systems wrap the key in HEXTORAW,
        // and db system 4 uses the short table name.
-       if (dbSystem == 4) {
+       if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
          strStmt = "DELETE FROM " + databaseSchemaPrefix +"VAR_TEMPL_B_T WHERE (CTID = ?)";
        }
-       else if(dbSystem == 14) {
+       else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
          strStmt = "DELETE FROM " + databaseSchemaPrefix +"VARIABLE_TEMPLATE_B_T WITH (ROWLOCK) WHERE (CTID = ?)";
        }else if(DbHelper.isDbSystemOracle(dbSystem)) {
          strStmt = "DELETE FROM " + databaseSchemaPrefix +"VARIABLE_TEMPLATE_B_T WHERE (CTID = HEXTORAW(?))";
@@ -824,11 +824,11 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
       if(strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
         strStmt = strStmtSql.getStatement();
       } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         
         strStmt = "SELECT CTID, PTID, EHTID, STID, FTID, DERIVED, DISPLAY_ID, DISPLAY_ID_EXT, FROM_SPEC, NAME, MESSAGE_TEMPLATE, IS_QUERYABLE, BUSINESS_RELEVANCE, GENERATED_BY, SEQUENCE_NUMBER, FROM_VARIABLE_CTID, FROM_PARAMETER2, FROM_PARAMETER3, FROM_PARM3_LANG, FROM_EXPRESSION_MAP, ATID"
           + " FROM " + databaseSchemaPrefix +"VAR_TEMPL_B_T WHERE (CTID = ?)";
-      } else if(dbSystem == 14) {
+      } else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT CTID, PTID, EHTID, STID, FTID, DERIVED, DISPLAY_ID, DISPLAY_ID_EXT, FROM_SPEC, NAME, MESSAGE_TEMPLATE, IS_QUERYABLE, BUSINESS_RELEVANCE, GENERATED_BY, SEQUENCE_NUMBER, FROM_VARIABLE_CTID, FROM_PARAMETER2, FROM_PARAMETER3, FROM_PARAMETER3_LANGUAGE, FROM_EXPRESSION_MAP, ATID"
           + " FROM " + databaseSchemaPrefix +"VARIABLE_TEMPLATE_B_T WITH (ROWLOCK) WHERE (CTID = ?)";
       }else if(DbHelper.isDbSystemOracle(dbSystem)) {
@@ -900,7 +900,7 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
       if(strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
         strStmt = strStmtSql.getStatement();
       } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         
         final StringBuilder selectStmt = new StringBuilder();
       literal: {
@@ -918,7 +918,7 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
         // generate a SQLStatement wrapper as entry for the strStmt array, SQLStatement holding also the dbSystem and databaseSchemaPrefix
         // for which the statement has been generated
         _statements[strStmtIndex] = new SQLStatement(strStmt, dbSystem, databaseSchemaPrefix);
-      }else if(dbSystem == 14) {
+      }else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         
         final StringBuilder selectStmt = new StringBuilder();
       literal: {
@@ -1020,7 +1020,7 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
       if(strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
         strStmt = strStmtSql.getStatement();
       } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         
         final StringBuilder selectStmt = new StringBuilder();
       literal: {
@@ -1038,7 +1038,7 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
         // generate a SQLStatement wrapper as entry for the strStmt array, SQLStatement holding also the dbSystem and databaseSchemaPrefix
         // for which the statement has been generated
         _statements[strStmtIndex] = new SQLStatement(strStmt, dbSystem, databaseSchemaPrefix);
-      }else if(dbSystem == 14) {
+      }else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         
         final StringBuilder selectStmt = new StringBuilder();
       literal: {
@@ -1144,7 +1144,7 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
       if(strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
         strStmt = strStmtSql.getStatement();
       } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         
         final StringBuilder selectStmt = new StringBuilder();
       literal: {
@@ -1162,7 +1162,7 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
         // generate a SQLStatement wrapper as entry for the strStmt array, SQLStatement holding also the dbSystem and databaseSchemaPrefix
         // for which the statement has been generated
         _statements[strStmtIndex] = new SQLStatement(strStmt, dbSystem, databaseSchemaPrefix);
-      }else if(dbSystem == 14) {
+      }else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         
         final StringBuilder selectStmt = new StringBuilder();
       literal: {
@@ -1261,7 +1261,7 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
       if(strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
         strStmt = strStmtSql.getStatement();
       } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         
         final StringBuilder selectStmt = new StringBuilder();
       literal: {
@@ -1279,7 +1279,7 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
         // generate a SQLStatement wrapper as entry for the strStmt array, SQLStatement holding also the dbSystem and databaseSchemaPrefix
         // for which the statement has been generated
         _statements[strStmtIndex] = new SQLStatement(strStmt, dbSystem, databaseSchemaPrefix);
-      }else if(dbSystem == 14) {
+      }else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         
         final StringBuilder selectStmt = new StringBuilder();
       literal: {
@@ -1382,7 +1382,7 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
       if(strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
         strStmt = strStmtSql.getStatement();
       } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         
         final StringBuilder selectStmt = new StringBuilder();
       literal: {
@@ -1400,7 +1400,7 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
         // generate a SQLStatement wrapper as entry for the strStmt array, SQLStatement holding also the dbSystem and databaseSchemaPrefix
         // for which the statement has been generated
         _statements[strStmtIndex] = new SQLStatement(strStmt, dbSystem, databaseSchemaPrefix);
-      }else if(dbSystem == 14) {
+      }else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         
         final StringBuilder selectStmt = new StringBuilder();
       literal: {
@@ -1506,7 +1506,7 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
       if(strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
         strStmt = strStmtSql.getStatement();
       } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         
         final StringBuilder selectStmt = new StringBuilder();
       literal: {
@@ -1524,7 +1524,7 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
         // generate a SQLStatement wrapper as entry for the strStmt array, SQLStatement holding also the dbSystem and databaseSchemaPrefix
         // for which the statement has been generated
         _statements[strStmtIndex] = new SQLStatement(strStmt, dbSystem, databaseSchemaPrefix);
-      }else if(dbSystem == 14) {
+      }else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         
         final StringBuilder selectStmt = new StringBuilder();
       literal: {
@@ -1630,7 +1630,7 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
       if(strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
         strStmt = strStmtSql.getStatement();
       } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         
         final StringBuilder selectStmt = new StringBuilder();
       literal: {
@@ -1648,7 +1648,7 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
         // generate a SQLStatement wrapper as entry for the strStmt array, SQLStatement holding also the dbSystem and databaseSchemaPrefix
         // for which the statement has been generated
         _statements[strStmtIndex] = new SQLStatement(strStmt, dbSystem, databaseSchemaPrefix);
-      }else if(dbSystem == 14) {
+      }else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         
         final StringBuilder selectStmt = new StringBuilder();
       literal: {
@@ -1751,7 +1751,7 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
       if(strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
         strStmt = strStmtSql.getStatement();
       } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         
         final StringBuilder selectStmt = new StringBuilder();
       literal: {
@@ -1769,7 +1769,7 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
         // generate a SQLStatement wrapper as entry for the strStmt array, SQLStatement holding also the dbSystem and databaseSchemaPrefix
         // for which the statement has been generated
         _statements[strStmtIndex] = new SQLStatement(strStmt, dbSystem, databaseSchemaPrefix);
-      }else if(dbSystem == 14) {
+      }else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         
         final StringBuilder selectStmt = new StringBuilder();
       literal: {
@@ -1872,7 +1872,7 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
       if(strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
         strStmt = strStmtSql.getStatement();
       } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         
         final StringBuilder selectStmt = new StringBuilder();
       literal: {
@@ -1890,7 +1890,7 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
         // generate a SQLStatement wrapper as entry for the strStmt array, SQLStatement holding also the dbSystem and databaseSchemaPrefix
         // for which the statement has been generated
         _statements[strStmtIndex] = new SQLStatement(strStmt, dbSystem, databaseSchemaPrefix);
-      }else if(dbSystem == 14) {
+      }else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         
         final StringBuilder selectStmt = new StringBuilder();
       literal: {
@@ -2002,7 +2002,7 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
       if(strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
         strStmt = strStmtSql.getStatement();
       } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         
         final StringBuilder selectStmt = new StringBuilder();
       literal: {
@@ -2020,7 +2020,7 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
         // generate a SQLStatement wrapper as entry for the strStmt array, SQLStatement holding also the dbSystem and databaseSchemaPrefix
         // for which the statement has been generated
         _statements[strStmtIndex] = new SQLStatement(strStmt, dbSystem, databaseSchemaPrefix);
-      }else if(dbSystem == 14) {
+      }else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         
         final StringBuilder selectStmt = new StringBuilder();
       literal: {
@@ -2127,7 +2127,7 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
       if(strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
         strStmt = strStmtSql.getStatement();
       } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         
         final StringBuilder selectStmt = new StringBuilder();
       literal: {
@@ -2145,7 +2145,7 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
         // generate a SQLStatement wrapper as entry for the strStmt array, SQLStatement holding also the dbSystem and databaseSchemaPrefix
         // for which the statement has been generated
         _statements[strStmtIndex] = new SQLStatement(strStmt, dbSystem, databaseSchemaPrefix);
-      }else if(dbSystem == 14) {
+      }else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         
         final StringBuilder selectStmt = new StringBuilder();
       literal: {
@@ -2251,7 +2251,7 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
       if(strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
         strStmt = strStmtSql.getStatement();
       } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         
         final StringBuilder selectStmt = new StringBuilder();
       literal: {
@@ -2269,7 +2269,7 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
         // generate a SQLStatement wrapper as entry for the strStmt array, SQLStatement holding also the dbSystem and databaseSchemaPrefix
         // for which the statement has been generated
         _statements[strStmtIndex] = new SQLStatement(strStmt, dbSystem, databaseSchemaPrefix);
-      }else if(dbSystem == 14) {
+      }else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         
         final StringBuilder selectStmt = new StringBuilder();
       literal: {
@@ -2375,7 +2375,7 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
       if(strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
         strStmt = strStmtSql.getStatement();
       } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         
         final StringBuilder selectStmt = new StringBuilder();
       literal: {
@@ -2393,7 +2393,7 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
         // generate a SQLStatement wrapper as entry for the strStmt array, SQLStatement holding also the dbSystem and databaseSchemaPrefix
         // for which the statement has been generated
         _statements[strStmtIndex] = new SQLStatement(strStmt, dbSystem, databaseSchemaPrefix);
-      }else if(dbSystem == 14) {
+      }else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         
         final StringBuilder selectStmt = new StringBuilder();
       literal: {
@@ -2501,10 +2501,10 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
       if(strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
         strStmt = strStmtSql.getStatement();
       } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix +"VAR_TEMPL_B_T  WHERE (PTID = ?) ";
       }
-      else if(dbSystem == 14) {
+      else if(dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix +"VARIABLE_TEMPLATE_B_T  WITH (ROWLOCK) WHERE (PTID = ?) ";
       }else if(DbHelper.isDbSystemOracle(dbSystem)) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix +"VARIABLE_TEMPLATE_B_T  WHERE (PTID = HEXTORAW(?)) ";
@@ -2593,7 +2593,7 @@ public final String getSelectPKStmtWithConditionOrdered(DatabaseContext dbCtx, S
 
 	String selectStmt = "SELECT CTID FROM " + dbCtx.getDatabaseSchemaPrefix() + "VARIABLE_TEMPLATE_B_T" + where + order;
 
-	if (dbSystem == 4)
+	if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 		selectStmt = "SELECT CTID FROM " + dbCtx.getDatabaseSchemaPrefix() + "VAR_TEMPL_B_T" + where + orderZ;
 
 	return selectStmt;
@@ -2609,7 +2609,7 @@ public final String getDeleteStmtWithCondition(DatabaseContext dbCtx, String con
 
 	String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "VARIABLE_TEMPLATE_B_T" + where;
 
-	if (dbSystem == 4)
+	if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
 		selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "VAR_TEMPL_B_T" + where;
 
 	return selectStmt;
@@ -2628,14 +2628,14 @@ static {
 
 public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
     // Db system 4 reads from its own map; all other systems share the default one.
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
 	return foreignKeysDB2zV7;
     }
     return foreignKeys;
 }
 
 public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
-    if (dbCtx.getDbSystem().getDbSystem() == 4) {
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
 	return foreignKeysDB2zV7.get(foreignEntity);
     }
     return foreignKeys.get(foreignEntity);

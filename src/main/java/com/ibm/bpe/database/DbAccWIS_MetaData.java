@@ -298,7 +298,7 @@ class DbAccWIS_MetaData implements com.ibm.bpe.database.DbEntityAccessInterface<
     }
     else
     { 
-    	if (dbSystem.getDbSystem() == 4) {
+    	if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
     		
         strStmt = "INSERT INTO " + schemaPrefix + "WIS_META_DATA_T (" +
     	  "WSID, HASH_CODE, OBJECT_TYPE, LAST_CHECK, UNUSED, AUTH_INFO_RETRIEVED_USER, AUTH_INFO_OWNER_ID, " +
@@ -381,11 +381,11 @@ class DbAccWIS_MetaData implements com.ibm.bpe.database.DbEntityAccessInterface<
     else
     {
         //add new statement to cache
-    	if (dbSystem == 4)
+    	if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     	{
     	strDelStmt = "DELETE FROM " + schemaPrefix + "WIS_META_DATA_T" + " WHERE (WSID = ?)";
     	}
-        else if (dbSystem == 14)
+        else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
         	{
         	// System 14 uses table hints in place of a trailing FOR UPDATE. ROWLOCK keeps the
         	// delete at row granularity.
@@ -457,14 +457,14 @@ class DbAccWIS_MetaData implements com.ibm.bpe.database.DbEntityAccessInterface<
     }
     else
     {
-    	if (dbSystem == 4) {
+    	if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
     		
         strUpdStmt = "UPDATE " + schemaPrefix + "WIS_META_DATA_T SET WSID = ?, HASH_CODE = ?, OBJECT_TYPE = ?, LAST_CHECK = ?, UNUSED = ?, " +
     	"AUTH_INFO_RETRIEVED_USER = ?, AUTH_INFO_OWNER_ID = ?, AUTH_INFO_EVERYBODY = ?, AUTH_INFO_GROUP = ?, AUTH_INFO_RETRIEVED_GROUP = ?, AUTH_INFO_EMPTY = ?, " +
     	"SHARING_PATTERN = ?, REASONS = ?, PARAMETER_A = ?, PARAMETER_B = ?, PARAMETER_C = ?, PARAMETER_D = ?, " +
     	"PARAMETER_E = ?, VERSION_ID = ? " +
     	"WHERE (WSID = ?)" ;
-    	} else if (dbSystem == 14) {
+    	} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
     	
     		  strUpdStmt = "UPDATE " + schemaPrefix + "WIS_META_DATA_T WITH (ROWLOCK)" +" SET WSID = ?, HASH_CODE = ?, OBJECT_TYPE = ?, LAST_CHECK = ?, UNUSED = ?, " +
     	  	    	"AUTH_INFO_RETRIEVED_USER = ?, AUTH_INFO_OWNER_ID = ?, AUTH_INFO_EVERYBODY = ?, AUTH_INFO_GROUP = ?, AUTH_INFO_RETRIEVED_GROUP = ?, AUTH_INFO_EMPTY = ?, " +
@@ -575,10 +575,10 @@ class DbAccWIS_MetaData implements com.ibm.bpe.database.DbEntityAccessInterface<
     	// VERSION_ID=VERSION_ID changes no data but makes the database take a row write lock, so
     	// later reads and writes in this transaction run after the lock is held. The version is
     	// not increased here.
-    	if (dbSystem == 4) {
+    	if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
     		
     strUpdStmt = "UPDATE " + schemaPrefix + "WIS_META_DATA_T SET VERSION_ID=VERSION_ID WHERE (WSID = ?)";
-    	} else if (dbSystem == 14) {
+    	} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
     		
     		strUpdStmt = "UPDATE " + schemaPrefix + "WIS_META_DATA_T WITH (ROWLOCK)" + " SET VERSION_ID=VERSION_ID WHERE (WSID = ?)";
     		
@@ -648,14 +648,14 @@ class DbAccWIS_MetaData implements com.ibm.bpe.database.DbEntityAccessInterface<
     else
     {
 
-    	if (dbSystem == 4) {
+    	if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
     		
     strStmt = "SELECT 'Y' FROM " +
     schemaPrefix + "WIS_META_DATA_T" +
     " WHERE (WSID = ?) AND (VERSION_ID = ?)" +
     (lock ? dbCtx.getDbSystem().getForUpdateString() : "");
     		
-    	} else if (dbSystem == 14) {
+    	} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
     		
     		strStmt = "SELECT 'Y' FROM " +
     	    schemaPrefix + "WIS_META_DATA_T" + " " +
@@ -770,7 +770,7 @@ class DbAccWIS_MetaData implements com.ibm.bpe.database.DbEntityAccessInterface<
     }
     else
     {
-    	if (dbSystem == 4) {
+    	if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
     		
     strStmt = "SELECT WSID, HASH_CODE, OBJECT_TYPE, LAST_CHECK, UNUSED, AUTH_INFO_RETRIEVED_USER, AUTH_INFO_OWNER_ID, " +
     "AUTH_INFO_EVERYBODY, AUTH_INFO_GROUP, AUTH_INFO_RETRIEVED_GROUP, AUTH_INFO_EMPTY, SHARING_PATTERN, REASONS, PARAMETER_A, PARAMETER_B, " +
@@ -779,7 +779,7 @@ class DbAccWIS_MetaData implements com.ibm.bpe.database.DbEntityAccessInterface<
       " WHERE (WSID = ?)" +
       (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
     
-    } else if (dbSystem == 14) {
+    } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
     	
     	  strStmt = "SELECT WSID, HASH_CODE, OBJECT_TYPE, LAST_CHECK, UNUSED, AUTH_INFO_RETRIEVED_USER, AUTH_INFO_OWNER_ID, " +
     	    "AUTH_INFO_EVERYBODY, AUTH_INFO_GROUP, AUTH_INFO_RETRIEVED_GROUP, AUTH_INFO_EMPTY, SHARING_PATTERN, REASONS, PARAMETER_A, PARAMETER_B, " +
@@ -875,7 +875,7 @@ class DbAccWIS_MetaData implements com.ibm.bpe.database.DbEntityAccessInterface<
     else
     { 
     	
-    	if (dbSystem == 4) {
+    	if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
     		
      strSel = "SELECT WSID, HASH_CODE, OBJECT_TYPE, LAST_CHECK, UNUSED, AUTH_INFO_RETRIEVED_USER, AUTH_INFO_OWNER_ID, " +
       "AUTH_INFO_EVERYBODY, AUTH_INFO_GROUP, AUTH_INFO_RETRIEVED_GROUP, AUTH_INFO_EMPTY, SHARING_PATTERN, REASONS, PARAMETER_A, PARAMETER_B, " +
@@ -883,7 +883,7 @@ class DbAccWIS_MetaData implements com.ibm.bpe.database.DbEntityAccessInterface<
       schemaPrefix + "WIS_META_DATA_T " +
       "WHERE (HASH_CODE = ?) " +
       (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-    	} else if (dbSystem == 14) {
+    	} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
     	
     		strSel = "SELECT WSID, HASH_CODE, OBJECT_TYPE, LAST_CHECK, UNUSED, AUTH_INFO_RETRIEVED_USER, AUTH_INFO_OWNER_ID, " +
     	      "AUTH_INFO_EVERYBODY, AUTH_INFO_GROUP, AUTH_INFO_RETRIEVED_GROUP, AUTH_INFO_EMPTY, SHARING_PATTERN, REASONS, PARAMETER_A, PARAMETER_B, " +
@@ -976,7 +976,7 @@ class DbAccWIS_MetaData implements com.ibm.bpe.database.DbEntityAccessInterface<
     else
     { 
     	
-    	if (dbSystem == 4) {
+    	if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
     		
     strSelAll = "SELECT WSID, HASH_CODE, OBJECT_TYPE, LAST_CHECK, UNUSED, AUTH_INFO_RETRIEVED_USER, AUTH_INFO_OWNER_ID, " +
       "AUTH_INFO_EVERYBODY, AUTH_INFO_GROUP, AUTH_INFO_RETRIEVED_GROUP, AUTH_INFO_EMPTY, SHARING_PATTERN, REASONS, PARAMETER_A, PARAMETER_B, " +
@@ -985,7 +985,7 @@ class DbAccWIS_MetaData implements com.ibm.bpe.database.DbEntityAccessInterface<
       "WHERE 1 = 1" +
       (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
     
-    } else if (dbSystem == 14) {
+    } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
     	
     	 strSelAll = "SELECT WSID, HASH_CODE, OBJECT_TYPE, LAST_CHECK, UNUSED, AUTH_INFO_RETRIEVED_USER, AUTH_INFO_OWNER_ID, " +
     	   "AUTH_INFO_EVERYBODY, AUTH_INFO_GROUP, AUTH_INFO_RETRIEVED_GROUP, AUTH_INFO_EMPTY, SHARING_PATTERN, REASONS, PARAMETER_A, PARAMETER_B, " +
@@ -1066,7 +1066,7 @@ class DbAccWIS_MetaData implements com.ibm.bpe.database.DbEntityAccessInterface<
     else
     { 
     	
-    	if (dbSystem == 4) {
+    	if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
     		
     strSel = "SELECT WSID, HASH_CODE, OBJECT_TYPE, LAST_CHECK, UNUSED, AUTH_INFO_RETRIEVED_USER, AUTH_INFO_OWNER_ID, " +
       "AUTH_INFO_EVERYBODY, AUTH_INFO_GROUP, AUTH_INFO_RETRIEVED_GROUP, AUTH_INFO_EMPTY, SHARING_PATTERN, REASONS, PARAMETER_A, PARAMETER_B, " +
@@ -1075,7 +1075,7 @@ class DbAccWIS_MetaData implements com.ibm.bpe.database.DbEntityAccessInterface<
       "WHERE (WSID = ?) " +
       (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
     
-    } else if (dbSystem == 14) {
+    } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
     	
     	 strSel = "SELECT WSID, HASH_CODE, OBJECT_TYPE, LAST_CHECK, UNUSED, AUTH_INFO_RETRIEVED_USER, AUTH_INFO_OWNER_ID, " +
     	   "AUTH_INFO_EVERYBODY, AUTH_INFO_GROUP, AUTH_INFO_RETRIEVED_GROUP, AUTH_INFO_EMPTY, SHARING_PATTERN, REASONS, PARAMETER_A, PARAMETER_B, " +
@@ -1161,11 +1161,11 @@ class DbAccWIS_MetaData implements com.ibm.bpe.database.DbEntityAccessInterface<
     else
     {															
     	
-    	if (dbSystem == 4) {
+    	if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
     		
      strStmt = "SELECT 'Y' FROM " + schemaPrefix + "WIS_META_DATA_T " +
       " WHERE " + DbAccBase.existClause(dbSystem, "1 = 1");
-    	} else if (dbSystem == 14) {
+    	} else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
     		
     		strStmt = "SELECT 'Y' FROM " + schemaPrefix + "WIS_META_DATA_T " + " WITH (ROWLOCK)" +
       " WHERE " + DbAccBase.existClause(dbSystem, "1 = 1");
@@ -1290,7 +1290,7 @@ class DbAccWIS_MetaData implements com.ibm.bpe.database.DbEntityAccessInterface<
       String strPKStmt = "SELECT WSID FROM " + dbCtx.getDatabaseSchemaPrefix()
     + "WIS_META_DATA_T" + strWhereClause + strOrderBy;
      // prepare statement for SELECT, then return it
-     if ( dbSystem == 4) {
+     if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       strPKStmt = "SELECT WSID FROM " + dbCtx.getDatabaseSchemaPrefix()
     + "WIS_META_DATA_T" + strWhereClause + strOrderByZ;
      }
@@ -1314,7 +1314,7 @@ class DbAccWIS_MetaData implements com.ibm.bpe.database.DbEntityAccessInterface<
       String strDelStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix()
     + "WIS_META_DATA_T" + strWhereClause;
      // prepare statement for DELETE, then return it
-     if ( dbSystem == 4) {
+     if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       strDelStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix()
     + "WIS_META_DATA_T" + strWhereClause;
      }

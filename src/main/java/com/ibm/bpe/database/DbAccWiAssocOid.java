@@ -120,7 +120,7 @@ class DbAccWiAssocOid {
             // Database system 4 names the fourth column ASSOC_OID, and all others name it
             // ASSOCIATED_OID. Every statement in this class follows the same split, so a column
             // rename has to be made in each of them.
-            if (dbSystem.getDbSystem() == 4) {
+            if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 sb.append("INSERT INTO ").append(sDatabaseSchemaPrefix).append("WI_ASSOC_OID_T (");
                 sb.append("WIID, OBJECT_ID, OBJECT_TYPE, ASSOC_OID, REASON, MIGRATED, VERSION_ID ) VALUES ( ");
                 // Seven markers, filled in by memberToStatement in the same column order.
@@ -176,10 +176,10 @@ class DbAccWiAssocOid {
         SQLStatement strStmtSql = _statements[strStmtIndex];
         if( (strStmtSql == null) || (!strStmtSql.check(dbSystem, sDatabaseSchemaPrefix)) ) {
 
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "DELETE FROM " + sDatabaseSchemaPrefix + "WI_ASSOC_OID_T";
             }
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 // On system 14 the table hint goes between the table name and the WHERE clause, so
                 // the hint must be appended before the WHERE text.
                 strStmt = "DELETE FROM " + sDatabaseSchemaPrefix + "WI_ASSOC_OID_T WITH (ROWLOCK)";
@@ -190,10 +190,10 @@ class DbAccWiAssocOid {
             else {
                 strStmt = "DELETE FROM " + sDatabaseSchemaPrefix + "WI_ASSOC_OID_T";
             }
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt += " WHERE (WIID = ?) AND (OBJECT_ID = ?) AND (REASON = ?)";
             }
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt += " WHERE (WIID = ?) AND (OBJECT_ID = ?) AND (REASON = ?)";
             }
             else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -252,12 +252,12 @@ class DbAccWiAssocOid {
         if( (strStmtSql == null) || (!strStmtSql.check(dbSystem, sDatabaseSchemaPrefix)) ) {
 
             StringBuilder sb = new StringBuilder();
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 // The SET list covers all seven columns, including the key columns, in
                 // memberToStatement order. The WHERE markers therefore start at position 8.
                 sb.append("UPDATE ").append(sDatabaseSchemaPrefix).append("WI_ASSOC_OID_T SET WIID = ?, OBJECT_ID = ?, OBJECT_TYPE = ?, ASSOC_OID = ?, REASON = ?, MIGRATED = ?, VERSION_ID = ? WHERE ");
             }
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 sb.append("UPDATE ").append(sDatabaseSchemaPrefix).append("WI_ASSOC_OID_T WITH (ROWLOCK) SET WIID = ?, OBJECT_ID = ?, OBJECT_TYPE = ?, ASSOCIATED_OID = ?, REASON = ?, MIGRATED = ?, VERSION_ID = ? WHERE ");
             }
             else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -266,10 +266,10 @@ class DbAccWiAssocOid {
             else {
                 sb.append("UPDATE ").append(sDatabaseSchemaPrefix).append("WI_ASSOC_OID_T SET WIID = ?, OBJECT_ID = ?, OBJECT_TYPE = ?, ASSOCIATED_OID = ?, REASON = ?, MIGRATED = ?, VERSION_ID = ? WHERE ");
             }
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 sb.append("(WIID = ?) AND (OBJECT_ID = ?) AND (REASON = ?)" ) ;
             }
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 sb.append("(WIID = ?) AND (OBJECT_ID = ?) AND (REASON = ?)" ) ;
             }
             else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -346,12 +346,12 @@ class DbAccWiAssocOid {
         SQLStatement strUpdStmtSql = _statements[strUpdStmtIndex];
         if( (strUpdStmtSql == null) || (!strUpdStmtSql.check(dbSystem, sDatabaseSchemaPrefix)) ) {
 
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 // Setting VERSION_ID to itself changes no data but still takes a write lock on the
                 // matched row.
                 strUpdStmt = "UPDATE " + sDatabaseSchemaPrefix + "WI_ASSOC_OID_T SET VERSION_ID=VERSION_ID WHERE (WIID = ?) AND (OBJECT_ID = ?) AND (REASON = ?)";
             }
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strUpdStmt = "UPDATE " + sDatabaseSchemaPrefix + "WI_ASSOC_OID_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (WIID = ?) AND (OBJECT_ID = ?) AND (REASON = ?)";
             }
             else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -424,13 +424,13 @@ class DbAccWiAssocOid {
         SQLStatement sqlStmt = _statements[iStmt];
         if( (sqlStmt == null) || (!sqlStmt.check(dbSystem, sDatabaseSchemaPrefix)) ) {
 
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 // Only existence is tested. A row whose VERSION_ID differs from sVersionId counts
                 // as not found, just like a missing row.
                 sStmt = "SELECT 'Y' FROM " + sDatabaseSchemaPrefix + "WI_ASSOC_OID_T WHERE (WIID = ?) AND (OBJECT_ID = ?) AND (REASON = ?) AND (VERSION_ID = ?)";
                 sStmt += (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
             }
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 sStmt = "SELECT 'Y' FROM " + sDatabaseSchemaPrefix + "WI_ASSOC_OID_T ";
                 // On system 14 the non-locking form still carries a ROWLOCK hint. The locking hint
                 // replaces it when forUpdate is set.
@@ -524,10 +524,10 @@ class DbAccWiAssocOid {
         if( (sqlStmt == null) || (!sqlStmt.check(dbSystem, sDatabaseSchemaPrefix)) ) {
 
             StringBuilder sb = new StringBuilder();
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 sb.append("SELECT WIID, OBJECT_ID, OBJECT_TYPE, ASSOC_OID, REASON, MIGRATED, VERSION_ID FROM ");
             }
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 sb.append("SELECT WIID, OBJECT_ID, OBJECT_TYPE, ASSOCIATED_OID, REASON, MIGRATED, VERSION_ID FROM ");
             }
             else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -538,11 +538,11 @@ class DbAccWiAssocOid {
             }
             sb.append(sDatabaseSchemaPrefix).append("WI_ASSOC_OID_T");
 
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 sb.append(" WHERE (WIID = ?) AND (OBJECT_ID = ?) AND (REASON = ?)");
                 sb.append(forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
             }
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 // System 14 puts the lock hint before WHERE and appends nothing at the end of the
                 // statement.
                 sb.append(" ").append(forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ").append(" WHERE (WIID = ?)");
@@ -629,10 +629,10 @@ class DbAccWiAssocOid {
         SQLStatement sqlStmt = _statements[iStmt];
         if( (sqlStmt == null) || (!sqlStmt.check(dbSystem, sDatabaseSchemaPrefix)) ) {
 
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 sStmt = new StringBuilder().append("SELECT WIID, OBJECT_ID, OBJECT_TYPE, ASSOC_OID, REASON, MIGRATED, VERSION_ID FROM ").append(sDatabaseSchemaPrefix).append("WI_ASSOC_OID_T ").append("WHERE (WIID = ?) ").append((forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "")).toString();
             }
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 sStmt = new StringBuilder().append("SELECT WIID, OBJECT_ID, OBJECT_TYPE, ASSOCIATED_OID, REASON, MIGRATED, VERSION_ID FROM ").append(sDatabaseSchemaPrefix).append("WI_ASSOC_OID_T ").append((forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ")).append("WHERE (WIID = ?) ").toString();
             }
             else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -692,19 +692,19 @@ class DbAccWiAssocOid {
         SQLStatement sqlStmt = _statements[iStmt];
         if( (sqlStmt == null) || (!sqlStmt.check(dbSystem, sDatabaseSchemaPrefix)) ) {
 
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 // Without forUpdate, system 4 and the default branch read uncommitted with WITH
                 // UR. Systems 16 and 20 and Oracle append nothing in that case.
                 sStmt = new StringBuilder().append("SELECT WIID, OBJECT_ID, OBJECT_TYPE, ASSOC_OID, REASON, MIGRATED, VERSION_ID FROM ").append(sDatabaseSchemaPrefix).append("WI_ASSOC_OID_T ").append("WHERE (OBJECT_ID = ?) ").append((forUpdate ? dbCtx.getDbSystem().getForUpdateString() : " WITH UR")).toString();
             }
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 // System 14 reads uncommitted through a table hint when not locking.
                 sStmt = new StringBuilder().append("SELECT WIID, OBJECT_ID, OBJECT_TYPE, ASSOCIATED_OID, REASON, MIGRATED, VERSION_ID FROM ").append(sDatabaseSchemaPrefix).append("WI_ASSOC_OID_T ").append((forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (READUNCOMMITTED) ")).append("WHERE (OBJECT_ID = ?) ").toString();
             }
             else if (DbHelper.isDbSystemOracle(dbSystem)) {
                 sStmt = new StringBuilder().append("SELECT WIID, OBJECT_ID, OBJECT_TYPE, ASSOCIATED_OID, REASON, MIGRATED, VERSION_ID FROM ").append(sDatabaseSchemaPrefix).append("WI_ASSOC_OID_T ").append("WHERE (OBJECT_ID = HEXTORAW(?)) ").append((forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "")).toString();
             }
-            else if( (dbSystem == 16) || (dbSystem == 20) ) {
+            else if( (dbSystem == DbSystem.DBSYSTEM_INFORMIX9) || (dbSystem == DbSystem.DBSYSTEM_INFORMIX10) ) {
                 sStmt = new StringBuilder().append("SELECT WIID, OBJECT_ID, OBJECT_TYPE, ASSOCIATED_OID, REASON, MIGRATED, VERSION_ID FROM ").append(sDatabaseSchemaPrefix).append("WI_ASSOC_OID_T ").append("WHERE (OBJECT_ID = ?) ").append((forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "")).toString();
             }
             else {
@@ -759,10 +759,10 @@ class DbAccWiAssocOid {
         SQLStatement sqlStmt = _statements[iStmt];
         if( (sqlStmt == null) || (!sqlStmt.check(dbSystem, sDatabaseSchemaPrefix)) ) {
 
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 sStmt = new StringBuilder().append("SELECT WIID, OBJECT_ID, OBJECT_TYPE, ASSOC_OID, REASON, MIGRATED, VERSION_ID FROM ").append(sDatabaseSchemaPrefix).append("WI_ASSOC_OID_T ").append("WHERE (OBJECT_ID = ?) AND (OBJECT_TYPE = ?) ").append((forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "")).toString();
             }
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 sStmt = new StringBuilder().append("SELECT WIID, OBJECT_ID, OBJECT_TYPE, ASSOCIATED_OID, REASON, MIGRATED, VERSION_ID FROM ").append(sDatabaseSchemaPrefix).append("WI_ASSOC_OID_T ").append((forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ")).append("WHERE (OBJECT_ID = ?) AND (OBJECT_TYPE = ?) ").toString();
             }
             else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -827,10 +827,10 @@ class DbAccWiAssocOid {
         SQLStatement sqlStmt = _statements[iStmt];
         if( (sqlStmt == null) || (!sqlStmt.check(dbSystem, sDatabaseSchemaPrefix)) ) {
 
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 sStmt = new StringBuilder().append("SELECT WIID, OBJECT_ID, OBJECT_TYPE, ASSOC_OID, REASON, MIGRATED, VERSION_ID FROM ").append(sDatabaseSchemaPrefix).append("WI_ASSOC_OID_T ").append("WHERE (OBJECT_TYPE = ?) AND (OBJECT_ID = ?) AND (REASON = ?) ").append((forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "")).toString();
             }
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 sStmt = new StringBuilder().append("SELECT WIID, OBJECT_ID, OBJECT_TYPE, ASSOCIATED_OID, REASON, MIGRATED, VERSION_ID FROM ").append(sDatabaseSchemaPrefix).append("WI_ASSOC_OID_T ").append((forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ")).append("WHERE (OBJECT_TYPE = ?) AND (OBJECT_ID = ?) AND (REASON = ?) ").toString();
             }
             else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -898,10 +898,10 @@ class DbAccWiAssocOid {
         SQLStatement sqlStmt = _statements[iStmt];
         if( (sqlStmt == null) || (!sqlStmt.check(dbSystem, sDatabaseSchemaPrefix)) ) {
 
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 sStmt = new StringBuilder().append("SELECT WIID, OBJECT_ID, OBJECT_TYPE, ASSOC_OID, REASON, MIGRATED, VERSION_ID FROM ").append(sDatabaseSchemaPrefix).append("WI_ASSOC_OID_T ").append("WHERE (OBJECT_ID = ?) AND (REASON = ?) ").append((forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "")).toString();
             }
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 sStmt = new StringBuilder().append("SELECT WIID, OBJECT_ID, OBJECT_TYPE, ASSOCIATED_OID, REASON, MIGRATED, VERSION_ID FROM ").append(sDatabaseSchemaPrefix).append("WI_ASSOC_OID_T ").append((forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ")).append("WHERE (OBJECT_ID = ?) AND (REASON = ?) ").toString();
             }
             else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -964,12 +964,12 @@ class DbAccWiAssocOid {
         // the statement is not cached because the number of
         // REASON parameter markers varies per call
 
-        if( dbSystem == 4 ) {
+        if( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
           // One marker per element of reason, so reason must not be null. With three reasons the
           // markers are 1 = OID, 2 = type, and 3, 4, 5 = reasons.
           sStmt = new StringBuilder().append("SELECT WIID, OBJECT_ID, OBJECT_TYPE, ASSOC_OID, REASON, MIGRATED, VERSION_ID FROM ").append(sDatabaseSchemaPrefix).append("WI_ASSOC_OID_T ").append("WHERE (OBJECT_ID = ?) AND (OBJECT_TYPE = ?) AND REASON IN ( ").append(DbAccBase.getParameterMarkers(reason.length)).append(" ) ").append((forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "")).toString();
         }
-        else if( dbSystem == 14 ) {
+        else if( dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ) {
           sStmt = new StringBuilder().append("SELECT WIID, OBJECT_ID, OBJECT_TYPE, ASSOCIATED_OID, REASON, MIGRATED, VERSION_ID FROM ").append(sDatabaseSchemaPrefix).append("WI_ASSOC_OID_T ").append((forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ")).append("WHERE (OBJECT_ID = ?) AND (OBJECT_TYPE = ?) AND REASON IN ( ").append(DbAccBase.getParameterMarkers(reason.length)).append(" ) ").toString();
         }
         else if( DbHelper.isDbSystemOracle(dbSystem) ) {
@@ -1031,17 +1031,17 @@ class DbAccWiAssocOid {
             SQLStatement sqlStmt = _statements[iStmt];
             if( (sqlStmt == null) || (!sqlStmt.check(dbSystem, sDatabaseSchemaPrefix)) ) {
 
-                if (dbSystem == 4) {
+                if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                     // With forUpdate the lock clause replaces WITH UR; the two are never combined.
                     sStmt = new StringBuilder().append("SELECT WIID, OBJECT_ID, OBJECT_TYPE, ASSOC_OID, REASON, MIGRATED, VERSION_ID FROM ").append(sDatabaseSchemaPrefix).append("WI_ASSOC_OID_T ").append("WHERE (WIID = ?) AND (OBJECT_ID = ?) AND (REASON = ?) ").append((forUpdate ? dbCtx.getDbSystem().getForUpdateString() : " WITH UR")).toString();
                 }
-                else if (dbSystem == 14) {
+                else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                     sStmt = new StringBuilder().append("SELECT WIID, OBJECT_ID, OBJECT_TYPE, ASSOCIATED_OID, REASON, MIGRATED, VERSION_ID FROM ").append(sDatabaseSchemaPrefix).append("WI_ASSOC_OID_T ").append((forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (READUNCOMMITTED) ")).append("WHERE (WIID = ?) AND (OBJECT_ID = ?) AND (REASON = ?) ").toString();
                 }
                 else if (DbHelper.isDbSystemOracle(dbSystem)) {
                     sStmt = new StringBuilder().append("SELECT WIID, OBJECT_ID, OBJECT_TYPE, ASSOCIATED_OID, REASON, MIGRATED, VERSION_ID FROM ").append(sDatabaseSchemaPrefix).append("WI_ASSOC_OID_T ").append("WHERE (WIID = HEXTORAW(?)) AND (OBJECT_ID = HEXTORAW(?)) AND (REASON = ?) ").append((forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "")).toString();
                 }
-                else if( (dbSystem == 16) || (dbSystem == 20) ) {
+                else if( (dbSystem == DbSystem.DBSYSTEM_INFORMIX9) || (dbSystem == DbSystem.DBSYSTEM_INFORMIX10) ) {
                     sStmt = new StringBuilder().append("SELECT WIID, OBJECT_ID, OBJECT_TYPE, ASSOCIATED_OID, REASON, MIGRATED, VERSION_ID FROM ").append(sDatabaseSchemaPrefix).append("WI_ASSOC_OID_T ").append("WHERE (WIID = ?) AND (OBJECT_ID = ?) AND (REASON = ?) ").append((forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "")).toString();
                 }
                 else {
@@ -1105,10 +1105,10 @@ class DbAccWiAssocOid {
         SQLStatement strDelStmtSql = _statements[strDelIndex];
         if( (strDelStmtSql == null) || (!strDelStmtSql.check(dbSystem, sDatabaseSchemaPrefix)) ) {
         
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = new StringBuilder().append("DELETE FROM ").append(sDatabaseSchemaPrefix).append("WI_ASSOC_OID_T ").append(" WHERE (WIID = ?) ").toString();
             }
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = new StringBuilder().append("DELETE FROM ").append(sDatabaseSchemaPrefix).append("WI_ASSOC_OID_T ").append(" WITH (ROWLOCK) WHERE (WIID = ?) ").toString();
             }
             else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -1164,10 +1164,10 @@ class DbAccWiAssocOid {
         SQLStatement strDelStmtSql = _statements[strDelIndex];
         if( (strDelStmtSql == null) || (!strDelStmtSql.check(dbSystem, sDatabaseSchemaPrefix)) ) {
         
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = new StringBuilder().append("DELETE FROM ").append(sDatabaseSchemaPrefix).append("WI_ASSOC_OID_T ").append(" WHERE (WIID = ?) AND (OBJECT_ID = ?) AND (REASON = ?) ").toString();
             }
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = new StringBuilder().append("DELETE FROM ").append(sDatabaseSchemaPrefix).append("WI_ASSOC_OID_T ").append(" WITH (ROWLOCK) WHERE (WIID = ?) AND (OBJECT_ID = ?) AND (REASON = ?) ").toString();
             }
             else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -1230,10 +1230,10 @@ class DbAccWiAssocOid {
         SQLStatement strDelStmtSql = _statements[strDelIndex];
         if( (strDelStmtSql == null) || (!strDelStmtSql.check(dbSystem, sDatabaseSchemaPrefix)) ) {
         
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = new StringBuilder().append("DELETE FROM ").append(sDatabaseSchemaPrefix).append("WI_ASSOC_OID_T ").append(" WHERE (OBJECT_ID = ?) ").toString();
             }
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = new StringBuilder().append("DELETE FROM ").append(sDatabaseSchemaPrefix).append("WI_ASSOC_OID_T ").append(" WITH (ROWLOCK) WHERE (OBJECT_ID = ?) ").toString();
             }
             else if (DbHelper.isDbSystemOracle(dbSystem)) {
@@ -1287,10 +1287,10 @@ class DbAccWiAssocOid {
         SQLStatement strDelStmtSql = _statements[strDelIndex];
         if( (strDelStmtSql == null) || (!strDelStmtSql.check(dbSystem, sDatabaseSchemaPrefix)) ) {
 
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = new StringBuilder().append("DELETE FROM ").append(sDatabaseSchemaPrefix).append("WI_ASSOC_OID_T ").append(" WHERE (ASSOC_OID = ?) ").toString();
             }
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = new StringBuilder().append("DELETE FROM ").append(sDatabaseSchemaPrefix).append("WI_ASSOC_OID_T ").append(" WITH (ROWLOCK) WHERE (ASSOCIATED_OID = ?) ").toString();
             }
             else if (DbHelper.isDbSystemOracle(dbSystem)) {

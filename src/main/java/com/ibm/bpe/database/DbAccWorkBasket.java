@@ -367,7 +367,7 @@ class DbAccWorkBasket implements DbEntityAccessInterface<WorkBasketPrimKey>, Wor
         {
             // The branches produce identical SQL. Any column change must be made in both branches
             // and also in memberToStatement.
-            if (dbSystem.getDbSystem() == 4){
+            if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS){
                 strStmt = "INSERT INTO " + databaseSchemaPrefix + "WORK_BASKET_T (" +
                 "WBID, WSID_1, WSID_1_HC, WSID_2, WSID_2_HC, NAME, TYPE, " +
                 "OWNER, SUBSTITUTION_POLICY, JNDI_NAME_STAFF_PROVIDER, DEFAULT_QUERY_TABLE, CUSTOM_TEXT1, CUSTOM_TEXT2, CUSTOM_TEXT3, CUSTOM_TEXT4, " +
@@ -425,9 +425,9 @@ class DbAccWorkBasket implements DbEntityAccessInterface<WorkBasketPrimKey>, Wor
         {
             // Oracle compares WBID through HEXTORAW, and system 14 adds a ROWLOCK hint. Every
             // other system uses a plain equality test.
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "WORK_BASKET_T WHERE (WBID = ?)";
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "WORK_BASKET_T WITH (ROWLOCK) WHERE (WBID = ?)";
             else if (DbHelper.isDbSystemOracle(dbSystem))
                 strStmt = "DELETE FROM " + databaseSchemaPrefix + "WORK_BASKET_T WHERE (WBID = HEXTORAW(?))";
@@ -469,7 +469,7 @@ class DbAccWorkBasket implements DbEntityAccessInterface<WorkBasketPrimKey>, Wor
             strStmt = strStmtSql.getStatement();
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
                 strStmt = "UPDATE " + databaseSchemaPrefix + "WORK_BASKET_T SET WBID = ?, WSID_1 = ?, WSID_1_HC = ?, WSID_2 = ?, " +
                     "WSID_2_HC = ?, NAME = ?, TYPE = ?, OWNER = ?, SUBSTITUTION_POLICY = ?, JNDI_NAME_STAFF_PROVIDER = ?, DEFAULT_QUERY_TABLE = ?, " +
                     "CUSTOM_TEXT1 = ?, CUSTOM_TEXT2 = ?, CUSTOM_TEXT3 = ?, CUSTOM_TEXT4 = ?, " +
@@ -477,7 +477,7 @@ class DbAccWorkBasket implements DbEntityAccessInterface<WorkBasketPrimKey>, Wor
                     "CUSTOM_TEXT8 = ?, EXTENDED_DATA = ?, CREATION_TIME = ?, LAST_MODIFICATION_TIME = ?, " +
                     "CREATED_WITH_VERSION = ?, VERSION_ID = ? " +
                     "WHERE (WBID = ?)";
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             {
                 strStmt = "UPDATE " + databaseSchemaPrefix + "WORK_BASKET_T WITH (ROWLOCK) SET WBID = ?, WSID_1 = ?, WSID_1_HC = ?, WSID_2 = ?, " +
                         "WSID_2_HC = ?, NAME = ?, TYPE = ?, OWNER = ?, SUBSTITUTION_POLICY = ?, JNDI_NAME_STAFF_PROVIDER = ?, DEFAULT_QUERY_TABLE = ?, " +
@@ -565,9 +565,9 @@ class DbAccWorkBasket implements DbEntityAccessInterface<WorkBasketPrimKey>, Wor
             strUpdStmt = strUpdStmtSql.getStatement();
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
                 strUpdStmt = "UPDATE " + databaseSchemaPrefix + "WORK_BASKET_T SET VERSION_ID=VERSION_ID WHERE (WBID = ?)";
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
                 strUpdStmt = "UPDATE " + databaseSchemaPrefix + "WORK_BASKET_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (WBID = ?)";
             else if (DbHelper.isDbSystemOracle(dbSystem))
                 strUpdStmt = "UPDATE " + databaseSchemaPrefix + "WORK_BASKET_T SET VERSION_ID=VERSION_ID WHERE (WBID = HEXTORAW(?))";
@@ -610,14 +610,14 @@ class DbAccWorkBasket implements DbEntityAccessInterface<WorkBasketPrimKey>, Wor
             strStmt = strStmtSql.getStatement();
         else
         {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "WORK_BASKET_T WHERE (WBID = ?) AND (VERSION_ID = ?)" +
                                 (forUpdate ?
                                      dbCtx.getDbSystem().getForUpdateString()
                                      :
                                      "");
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "WORK_BASKET_T " +
                 (forUpdate ? dbCtx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") +
                                 " WHERE (WBID = ?) AND (VERSION_ID = ?)";
@@ -692,7 +692,7 @@ class DbAccWorkBasket implements DbEntityAccessInterface<WorkBasketPrimKey>, Wor
             strStmt = strStmtSql.getStatement();
         else
         {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT WBID, WSID_1, WSID_1_HC, WSID_2, WSID_2_HC, " +
                           "NAME, TYPE, OWNER, SUBSTITUTION_POLICY, JNDI_NAME_STAFF_PROVIDER, DEFAULT_QUERY_TABLE, " +
                           "CUSTOM_TEXT1, CUSTOM_TEXT2, CUSTOM_TEXT3, CUSTOM_TEXT4, " +
@@ -706,7 +706,7 @@ class DbAccWorkBasket implements DbEntityAccessInterface<WorkBasketPrimKey>, Wor
                                    :
                                    "");
             }
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
                 strStmt = "SELECT WBID, WSID_1, WSID_1_HC, WSID_2, WSID_2_HC, " +
                           "NAME, TYPE, OWNER, SUBSTITUTION_POLICY, JNDI_NAME_STAFF_PROVIDER, DEFAULT_QUERY_TABLE, " +
                           "CUSTOM_TEXT1, CUSTOM_TEXT2, CUSTOM_TEXT3, CUSTOM_TEXT4, " +
@@ -789,7 +789,7 @@ class DbAccWorkBasket implements DbEntityAccessInterface<WorkBasketPrimKey>, Wor
             strStmt = strStmtSql.getStatement();
         else
         {
-            if (dbSystem == 4)
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
                 strStmt = "SELECT WBID, WSID_1, WSID_1_HC, WSID_2, WSID_2_HC, " +
                                 "NAME, TYPE, OWNER, SUBSTITUTION_POLICY, JNDI_NAME_STAFF_PROVIDER, DEFAULT_QUERY_TABLE, " +
                                 "CUSTOM_TEXT1, CUSTOM_TEXT2, CUSTOM_TEXT3, CUSTOM_TEXT4, " +
@@ -802,7 +802,7 @@ class DbAccWorkBasket implements DbEntityAccessInterface<WorkBasketPrimKey>, Wor
                                                         dbCtx.getDbSystem().getForUpdateString()
                                                         :
                                                         "");
-            else if (dbSystem == 14)
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
                 strStmt = "SELECT WBID, WSID_1, WSID_1_HC, WSID_2, WSID_2_HC, " +
                                 "NAME, TYPE, OWNER, SUBSTITUTION_POLICY, JNDI_NAME_STAFF_PROVIDER, DEFAULT_QUERY_TABLE, " +
                                 "CUSTOM_TEXT1, CUSTOM_TEXT2, CUSTOM_TEXT3, CUSTOM_TEXT4, " +
@@ -879,9 +879,9 @@ class DbAccWorkBasket implements DbEntityAccessInterface<WorkBasketPrimKey>, Wor
             strStmt = strStmtSql.getStatement();
         else
         {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "WORK_BASKET_T  WHERE " + DbAccBase.existClause(dbSystem, "(WBID = ?) ");
-            } else if (dbSystem == 14)
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "WORK_BASKET_T  WITH (ROWLOCK) WHERE " + DbAccBase.existClause(dbSystem, "(WBID = ?) ");
             else if (DbHelper.isDbSystemOracle(dbSystem))
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "WORK_BASKET_T  WHERE " + DbAccBase.existClause(dbSystem,
@@ -929,9 +929,9 @@ class DbAccWorkBasket implements DbEntityAccessInterface<WorkBasketPrimKey>, Wor
             strStmt = strStmtSql.getStatement();
         else
         {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "WORK_BASKET_T  WHERE " + DbAccBase.existClause(dbSystem, "(NAME = ?) ");
-            } else if (dbSystem == 14)
+            } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "WORK_BASKET_T  WITH (ROWLOCK) WHERE " + DbAccBase.existClause(dbSystem, "(NAME = ?) ");
             else if (DbHelper.isDbSystemOracle(dbSystem))
                 strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "WORK_BASKET_T  WHERE " + DbAccBase.existClause(dbSystem, "(NAME = ?) ");
@@ -1047,7 +1047,7 @@ class DbAccWorkBasket implements DbEntityAccessInterface<WorkBasketPrimKey>, Wor
         // The system-4 branch below builds the same text, because order and orderZ are equal.
         // Without ORDER BY, the key order is whatever the database returns.
         String selectStmt = "SELECT WBID FROM " + dbCtx.getDatabaseSchemaPrefix() + "WORK_BASKET_T" + where + order;
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt = "SELECT WBID FROM " + dbCtx.getDatabaseSchemaPrefix() + "WORK_BASKET_T" + where + orderZ;
         }
         return selectStmt;
@@ -1069,7 +1069,7 @@ class DbAccWorkBasket implements DbEntityAccessInterface<WorkBasketPrimKey>, Wor
         // WORK_BASKET_T.
         String where = (condition != null) ? (" WHERE (" + condition + ")") : ("");
         String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "WORK_BASKET_T" + where;
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "WORK_BASKET_T" + where;
         }
         return selectStmt;
@@ -1177,7 +1177,7 @@ class DbAccWorkBasket implements DbEntityAccessInterface<WorkBasketPrimKey>, Wor
         short dbSystem = dbCtx.getDbSystem().getDbSystem();
         String where = (condition != null) ? (" WHERE (" + condition + ")") : ("");
         String selectStmt = null;
-        if (dbSystem == 4) {
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
             selectStmt = "SELECT COUNT(*) FROM " + dbCtx.getDatabaseSchemaPrefix() + "WORK_BASKET_T" + where;
         }
         else {

@@ -103,7 +103,7 @@ class DbAccWorkBasketDistTarget
         // schema prefix; otherwise the text is rebuilt and replaces the slot, so switching schemas
         // never reuses a statement with the old prefix.
         if (strStmtSql == null || !strStmtSql.check(dbSystem.getDbSystem(), schemaPrefix)) {
-            if (dbSystem.getDbSystem() == 4) {
+            if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = new StringBuilder().append("INSERT INTO ").append(schemaPrefix).append("WORK_BASKET_DIST_TARGET_T (").append("SOURCE_WBID, TARGET_WBID, VERSION_ID ) VALUES ( ").append("?, ?, ?)").toString();
             } else {
                 strStmt = new StringBuilder().append("INSERT INTO ").append(schemaPrefix).append("WORK_BASKET_DIST_TARGET_T (").append("SOURCE_WBID, TARGET_WBID, VERSION_ID ) VALUES ( ").append("?, ?, ?)").toString();
@@ -165,10 +165,10 @@ class DbAccWorkBasketDistTarget
         final int strStmtIndex = 1;
         final SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql == null || !strStmtSql.check(dbSystem, schemaPrefix)) {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "DELETE FROM "+schemaPrefix+"WORK_BASKET_DIST_TARGET_T WHERE (SOURCE_WBID = ?) AND (TARGET_WBID = ?)";
             } 
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 // System 14 adds a ROWLOCK table hint to row-level statements; the other systems
                 // use the plain statement.
                 strStmt = "DELETE FROM "+schemaPrefix+"WORK_BASKET_DIST_TARGET_T WITH (ROWLOCK) WHERE (SOURCE_WBID = ?) AND (TARGET_WBID = ?)";
@@ -222,10 +222,10 @@ class DbAccWorkBasketDistTarget
         final int strStmtIndex = 2;
         final SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql == null || !strStmtSql.check(dbSystem, schemaPrefix)) {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = new StringBuilder().append("UPDATE ").append(schemaPrefix).append("WORK_BASKET_DIST_TARGET_T SET SOURCE_WBID = ?, TARGET_WBID = ?, VERSION_ID = ? ").append("WHERE (SOURCE_WBID = ?) AND (TARGET_WBID = ?)").toString();
             } 
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = new StringBuilder().append("UPDATE ").append(schemaPrefix).append("WORK_BASKET_DIST_TARGET_T WITH (ROWLOCK) SET SOURCE_WBID = ?, TARGET_WBID = ?, VERSION_ID = ? ").append("WHERE (SOURCE_WBID = ?) AND (TARGET_WBID = ?)").toString();
             } 
             else if( DbHelper.isDbSystemOracle( dbSystem ) ) {
@@ -317,12 +317,12 @@ class DbAccWorkBasketDistTarget
         final int strUpdStmtIndex = 3;
         final SQLStatement strUpdStmtSql = _statements[strUpdStmtIndex];
         if (strUpdStmtSql == null || !strUpdStmtSql.check(dbSystem, schemaPrefix)) {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 // Setting VERSION_ID to itself changes no data but takes a write lock on the row;
                 // a result of 0 shows the row is already gone.
                 strUpdStmt = "UPDATE "+schemaPrefix+"WORK_BASKET_DIST_TARGET_T SET VERSION_ID=VERSION_ID WHERE (SOURCE_WBID = ?) AND (TARGET_WBID = ?)";
             } 
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strUpdStmt = "UPDATE "+schemaPrefix+"WORK_BASKET_DIST_TARGET_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (SOURCE_WBID = ?) AND (TARGET_WBID = ?)";
             } 
             else if( DbHelper.isDbSystemOracle( dbSystem ) ) {
@@ -380,10 +380,10 @@ class DbAccWorkBasketDistTarget
         final int strStmtIndex = 4 + (forUpdate ? 1 : 0);
         final SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql == null || !strStmtSql.check(dbSystem, schemaPrefix)) {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT 'Y' FROM "+schemaPrefix+"WORK_BASKET_DIST_TARGET_T WHERE (SOURCE_WBID = ?) AND (TARGET_WBID = ?) AND (VERSION_ID = ?)" + (forUpdate ? ctx.getDbSystem().getForUpdateString() : "");
             } 
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 // For system 14 the lock request is a table hint placed before WHERE rather than a
                 // clause appended at the end, so the hint is chosen here instead of
                 // getForUpdateString.
@@ -484,10 +484,10 @@ class DbAccWorkBasketDistTarget
         final int strStmtIndex = 6 + (forUpdate   ? 1 : 0);
         final SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql == null || !strStmtSql.check(dbSystem, schemaPrefix)) {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = "SELECT SOURCE_WBID, TARGET_WBID, VERSION_ID FROM "+schemaPrefix+"WORK_BASKET_DIST_TARGET_T WHERE (SOURCE_WBID = ?) AND (TARGET_WBID = ?)" + (forUpdate ? ctx.getDbSystem().getForUpdateString() : "");
             } 
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "SELECT SOURCE_WBID, TARGET_WBID, VERSION_ID FROM "+schemaPrefix+"WORK_BASKET_DIST_TARGET_T " + (forUpdate ? ctx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") + " WHERE (SOURCE_WBID = ?) AND (TARGET_WBID = ?)";
             } 
             else if( DbHelper.isDbSystemOracle( dbSystem ) ) {
@@ -556,10 +556,10 @@ class DbAccWorkBasketDistTarget
         final int strStmtIndex = 8 + (forUpdate ? 1 : 0);
         final SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql == null || !strStmtSql.check(dbSystem, schemaPrefix)) {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = new StringBuilder().append("SELECT SOURCE_WBID, TARGET_WBID, VERSION_ID FROM ").append(schemaPrefix).append("WORK_BASKET_DIST_TARGET_T ").append("WHERE (SOURCE_WBID = ?) ").append(forUpdate ? ctx.getDbSystem().getForUpdateString() : "").toString();
             } 
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "SELECT SOURCE_WBID, TARGET_WBID, VERSION_ID FROM "+schemaPrefix+"WORK_BASKET_DIST_TARGET_T " + (forUpdate ? ctx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") + "WHERE (SOURCE_WBID = ?) ";
             } 
             else if( DbHelper.isDbSystemOracle( dbSystem ) ) {
@@ -621,10 +621,10 @@ class DbAccWorkBasketDistTarget
         final int strStmtIndex = 10 + (forUpdate ? 1 : 0);
         final SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql == null || !strStmtSql.check(dbSystem, schemaPrefix)) {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
                 strStmt = new StringBuilder().append("SELECT SOURCE_WBID, TARGET_WBID, VERSION_ID FROM ").append(schemaPrefix).append("WORK_BASKET_DIST_TARGET_T ").append("WHERE (TARGET_WBID = ?) ").append(forUpdate ? ctx.getDbSystem().getForUpdateString() : "").toString();
             } 
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
                 strStmt = "SELECT SOURCE_WBID, TARGET_WBID, VERSION_ID FROM "+schemaPrefix+"WORK_BASKET_DIST_TARGET_T " + (forUpdate ? ctx.getDbSystem().getForUpdateHint() : " WITH (ROWLOCK) ") + "WHERE (TARGET_WBID = ?) ";
             } 
             else if( DbHelper.isDbSystemOracle( dbSystem ) ) {
@@ -684,12 +684,12 @@ class DbAccWorkBasketDistTarget
         final int strStmtIndex = 12;
         final SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql == null || !strStmtSql.check(dbSystem, schemaPrefix)) {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
               // The equality condition is passed through existClause, so its final form depends on
               // the database system.
               strStmt = new StringBuilder().append("SELECT 'Y' FROM ").append (schemaPrefix).append("WORK_BASKET_DIST_TARGET_T  WHERE ").append(DbAccBase.existClause( dbSystem, "(SOURCE_WBID = ?) AND (TARGET_WBID = ?) ")).toString();
             } 
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
               strStmt = new StringBuilder().append("SELECT 'Y' FROM ").append (schemaPrefix).append("WORK_BASKET_DIST_TARGET_T  WITH (ROWLOCK) WHERE ").append(DbAccBase.existClause( dbSystem, "(SOURCE_WBID = ?) AND (TARGET_WBID = ?) ")).toString();
             } 
             else if( DbHelper.isDbSystemOracle( dbSystem ) ) {
@@ -751,10 +751,10 @@ class DbAccWorkBasketDistTarget
         final int strStmtIndex = 13;
         final SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql == null || !strStmtSql.check(dbSystem, schemaPrefix)) {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
               strStmt = new StringBuilder().append("SELECT 'Y' FROM ").append (schemaPrefix).append("WORK_BASKET_DIST_TARGET_T  WHERE ").append(DbAccBase.existClause( dbSystem, "(TARGET_WBID = ?) ")).toString();
             } 
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
               strStmt = new StringBuilder().append("SELECT 'Y' FROM ").append (schemaPrefix).append("WORK_BASKET_DIST_TARGET_T  WITH (ROWLOCK) WHERE ").append(DbAccBase.existClause( dbSystem, "(TARGET_WBID = ?) ")).toString();
             } 
             else if( DbHelper.isDbSystemOracle( dbSystem ) ) {
@@ -811,10 +811,10 @@ class DbAccWorkBasketDistTarget
         final int strStmtIndex = 14;
         final SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql == null || !strStmtSql.check(dbSystem, schemaPrefix)) {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
               strStmt = "DELETE FROM "+schemaPrefix+"WORK_BASKET_DIST_TARGET_T  WHERE (SOURCE_WBID = ?) ";
             } 
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
               strStmt = "DELETE FROM "+schemaPrefix+"WORK_BASKET_DIST_TARGET_T  WITH (ROWLOCK) WHERE (SOURCE_WBID = ?) ";
             } 
             else if( DbHelper.isDbSystemOracle( dbSystem ) ) {
@@ -869,10 +869,10 @@ class DbAccWorkBasketDistTarget
         final int strStmtIndex = 15;
         final SQLStatement strStmtSql = _statements[strStmtIndex];
         if (strStmtSql == null || !strStmtSql.check(dbSystem, schemaPrefix)) {
-            if (dbSystem == 4) {
+            if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
               strStmt = "DELETE FROM "+schemaPrefix+"WORK_BASKET_DIST_TARGET_T  WHERE (TARGET_WBID = ?) ";
             } 
-            else if (dbSystem == 14) {
+            else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
               strStmt = "DELETE FROM "+schemaPrefix+"WORK_BASKET_DIST_TARGET_T  WITH (ROWLOCK) WHERE (TARGET_WBID = ?) ";
             } 
             else if( DbHelper.isDbSystemOracle( dbSystem ) ) {
@@ -990,7 +990,7 @@ class DbAccWorkBasketDistTarget
         String selectStmt = "SELECT SOURCE_WBID, TARGET_WBID FROM "+ctx.getDatabaseSchemaPrefix()+"WORK_BASKET_DIST_TARGET_T"
                            +sCondition+sOrder;
         // For system 4 the statement is rebuilt, but its text matches the general form.
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             selectStmt = "SELECT SOURCE_WBID, TARGET_WBID FROM "+ctx.getDatabaseSchemaPrefix()+"WORK_BASKET_DIST_TARGET_T"
                            +sCondition+sOrderZ;
         return selectStmt;
@@ -1011,7 +1011,7 @@ class DbAccWorkBasketDistTarget
                                                   "";
         String selectStmt = "DELETE FROM "+ctx.getDatabaseSchemaPrefix()+"WORK_BASKET_DIST_TARGET_T"
                             +sCondition;
-        if (dbSystem == 4)
+        if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
             selectStmt = "DELETE FROM "+ctx.getDatabaseSchemaPrefix()+"WORK_BASKET_DIST_TARGET_T"
                             +sCondition;
         return selectStmt;
@@ -1040,14 +1040,14 @@ class DbAccWorkBasketDistTarget
     private static final SQLStatement[] _statements = new SQLStatement[16];
 
     public final Map<String, ForeignKey> getForeignKeys( short dbSystem ) {
-        if ( dbSystem == 4 ) {
+        if ( dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ) {
             return foreignKeysDB2zV7;
         }
         return foreignKeys;
     }
 
     public final ForeignKey getForeignKey(DatabaseContext ctx, String foreignKeyEntity) {
-        if ( ctx.getDbSystem().getDbSystem() == 4 ) {
+        if ( ctx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS ) {
             return foreignKeysDB2zV7.get( foreignKeyEntity );
         }
         return foreignKeys.get( foreignKeyEntity );

@@ -102,7 +102,7 @@ import java.util.Map;
     if (strStmtSql != null && strStmtSql.check(dbSystem.getDbSystem(), databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "INSERT INTO " + databaseSchemaPrefix + "WORK_BASKET_LDESC_T" + " (" +
                   "WBID," +
                   " LOCALE," +
@@ -172,10 +172,10 @@ import java.util.Map;
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "WORK_BASKET_LDESC_T" +
                   " WHERE (WBID = ?) AND (LOCALE = ?)";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // For db system 14, WITH (ROWLOCK) is placed right after the table name. The same
         // placement is used in the update, dummy update and delete by WBID statements.
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "WORK_BASKET_LDESC_T" +
@@ -222,7 +222,7 @@ import java.util.Map;
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "UPDATE " + databaseSchemaPrefix + "WORK_BASKET_LDESC_T" +
                   " SET WBID = ?," +
                   " LOCALE = ?," +
@@ -230,7 +230,7 @@ import java.util.Map;
                   " DESCRIPTION = ?," +
                   " VERSION_ID = ?" +
                   " WHERE (WBID = ?) AND (LOCALE = ?)";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "UPDATE " + databaseSchemaPrefix + "WORK_BASKET_LDESC_T" +
                   " WITH (ROWLOCK) SET WBID = ?," +
                   " LOCALE = ?," +
@@ -329,11 +329,11 @@ import java.util.Map;
     if (strUpdStmtSql != null && strUpdStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strUpdStmt = strUpdStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strUpdStmt = "UPDATE " + databaseSchemaPrefix + "WORK_BASKET_LDESC_T " +
                      "SET VERSION_ID=VERSION_ID" +
                      " WHERE (WBID = ?) AND (LOCALE = ?)";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strUpdStmt = "UPDATE " + databaseSchemaPrefix + "WORK_BASKET_LDESC_T " +
                      "WITH (ROWLOCK) SET VERSION_ID=VERSION_ID" +
                      " WHERE (WBID = ?) AND (LOCALE = ?)";
@@ -392,11 +392,11 @@ import java.util.Map;
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "WORK_BASKET_LDESC_T" +
                   " WHERE (WBID = ?) AND (LOCALE = ?) AND (VERSION_ID = ?)" +
                   (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         // For db system 14, locking is expressed as a table hint instead of a trailing FOR UPDATE
         // clause. Without forUpdate the hint falls back to ROWLOCK.
         strStmt = "SELECT 'Y' FROM " + databaseSchemaPrefix + "WORK_BASKET_LDESC_T " +
@@ -491,7 +491,7 @@ import java.util.Map;
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT WBID," +
                   " LOCALE," +
                   " DISPLAY_NAME," +
@@ -500,7 +500,7 @@ import java.util.Map;
                   " FROM " + databaseSchemaPrefix + "WORK_BASKET_LDESC_T" +
                   " WHERE (WBID = ?) AND (LOCALE = ?)" +
                   (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT WBID," +
                   " LOCALE," +
                   " DISPLAY_NAME," +
@@ -581,7 +581,7 @@ import java.util.Map;
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "SELECT WBID," +
                   " LOCALE," +
                   " DISPLAY_NAME," +
@@ -590,7 +590,7 @@ import java.util.Map;
                   " FROM " + databaseSchemaPrefix + "WORK_BASKET_LDESC_T" +
                   " WHERE (WBID = ?) " +
                   (forUpdate ? dbCtx.getDbSystem().getForUpdateString() : "");
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "SELECT WBID," +
                   " LOCALE," +
                   " DISPLAY_NAME," +
@@ -661,10 +661,10 @@ import java.util.Map;
     if (strStmtSql != null && strStmtSql.check(dbSystem, databaseSchemaPrefix)) {
       strStmt = strStmtSql.getStatement();
     } else {
-      if (dbSystem == 4) {
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "WORK_BASKET_LDESC_T " +
                   " WHERE (WBID = ?) ";
-      } else if (dbSystem == 14) {
+      } else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
         strStmt = "DELETE FROM " + databaseSchemaPrefix + "WORK_BASKET_LDESC_T " +
                   " WITH (ROWLOCK) " +
                   "WHERE (WBID = ?) ";
@@ -763,7 +763,7 @@ import java.util.Map;
     String orderZ = ordered ? " ORDER BY WBID, LOCALE" : "";
     String selectStmt = "SELECT WBID, LOCALE FROM " + dbCtx.getDatabaseSchemaPrefix() +
                         "WORK_BASKET_LDESC_T" + where + order;
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt = "SELECT WBID, LOCALE FROM " + dbCtx.getDatabaseSchemaPrefix() +
                    "WORK_BASKET_LDESC_T" + where + orderZ;
     }
@@ -778,7 +778,7 @@ import java.util.Map;
     String where = condition != null ? " WHERE (" + condition + ")" : "";
     String selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "WORK_BASKET_LDESC_T" +
                         where;
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       selectStmt = "DELETE FROM " + dbCtx.getDatabaseSchemaPrefix() + "WORK_BASKET_LDESC_T" +
                    where;
     }
@@ -810,7 +810,7 @@ import java.util.Map;
    * The returned maps are the shared static instances, so callers must not change them.
    */
   public final Map<String, ForeignKey> getForeignKeys(short dbSystem) {
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7;
     } else {
       return foreignKeys;
@@ -818,7 +818,7 @@ import java.util.Map;
   }
 
   public final ForeignKey getForeignKey(DatabaseContext dbCtx, String foreignEntity) {
-    if (dbCtx.getDbSystem().getDbSystem() == 4) {
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       return foreignKeysDB2zV7.get(foreignEntity);
     } else {
       return foreignKeys.get(foreignEntity);

@@ -222,7 +222,7 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
       // System 4 uses the shortened column names ASSOC_OBJECT_TYPE and ASSOC_OID; every other
       // system uses ASSOCIATED_OBJECT_TYPE and ASSOCIATED_OID. Any new statement must follow the
       // same split.
-      if (dbSystem.getDbSystem() == 4)
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "INSERT INTO "+ databaseSchemaPrefix + "WORK_ITEM_T (" + 
                          "WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, " +
@@ -281,11 +281,11 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     }
     else
     {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "DELETE FROM "+ databaseSchemaPrefix + "WORK_ITEM_T WHERE (WIID = ?)";
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         // System 14 adds a ROWLOCK table hint so the delete takes row locks instead of escalating.
         strStmt = "DELETE FROM "+ databaseSchemaPrefix + "WORK_ITEM_T WITH (ROWLOCK) WHERE (WIID = ?)";
@@ -346,14 +346,14 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     }
     else
     {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "UPDATE "+ databaseSchemaPrefix + "WORK_ITEM_T SET WIID = ?, PARENT_WIID = ?, OWNER_ID = ?, GROUP_NAME = ?, EVERYBODY = ?, "+
                         "EXCLUDE = ?, QIID = ?, OBJECT_TYPE = ?, OBJECT_ID = ?, ASSOC_OBJECT_TYPE = ?, ASSOC_OID = ?, "+
                         "REASON = ?, CREATION_TIME = ?, KIND = ?, AUTH_INFO = ?, VERSION_ID = ? "+
                         "WHERE (WIID = ?)";
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "UPDATE "+ databaseSchemaPrefix + "WORK_ITEM_T WITH (ROWLOCK) SET WIID = ?, PARENT_WIID = ?, OWNER_ID = ?, GROUP_NAME = ?, EVERYBODY = ?, "+
                         "EXCLUDE = ?, QIID = ?, OBJECT_TYPE = ?, OBJECT_ID = ?, ASSOCIATED_OBJECT_TYPE = ?, ASSOCIATED_OID = ?, "+
@@ -429,11 +429,11 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     }
     else
     {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strUpdStmt = "UPDATE "+ databaseSchemaPrefix + "WORK_ITEM_T SET VERSION_ID=VERSION_ID WHERE (WIID = ?)";
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strUpdStmt = "UPDATE "+ databaseSchemaPrefix + "WORK_ITEM_T WITH (ROWLOCK) SET VERSION_ID=VERSION_ID WHERE (WIID = ?)";
       }
@@ -487,11 +487,11 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     }
     else
     {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT 'Y' FROM "+ databaseSchemaPrefix + "WORK_ITEM_T WHERE (WIID = ?) AND (VERSION_ID = ?)"+(forUpdate?dbCtx.getDbSystem().getForUpdateString():"");
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         // On system 14 locking is expressed as a table hint placed before WHERE, not as a trailing
         // clause, so the forUpdate text goes between the table name and WHERE.
@@ -575,11 +575,11 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     }
     else
     {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOC_OBJECT_TYPE, ASSOC_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T WHERE (WIID = ?)"+(forUpdate?dbCtx.getDbSystem().getForUpdateString():"");
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOCIATED_OBJECT_TYPE, ASSOCIATED_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T "+(forUpdate?dbCtx.getDbSystem().getForUpdateHint():" WITH (ROWLOCK) ")+" WHERE (WIID = ?)";
       }
@@ -652,11 +652,11 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     }
     else
     {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOC_OBJECT_TYPE, ASSOC_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T WHERE (OBJECT_TYPE = ?) AND (OBJECT_ID = ?) AND (REASON = ?) AND (PARENT_WIID IS NULL) "+(forUpdate?dbCtx.getDbSystem().getForUpdateString():"")+"";
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOCIATED_OBJECT_TYPE, ASSOCIATED_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T "+(forUpdate?dbCtx.getDbSystem().getForUpdateHint():" WITH (ROWLOCK) ")+"WHERE (OBJECT_TYPE = ?) AND (OBJECT_ID = ?) AND (REASON = ?) AND (PARENT_WIID IS NULL) ";
       }
@@ -736,11 +736,11 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     }
     else
     {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOC_OBJECT_TYPE, ASSOC_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T WHERE (OBJECT_TYPE = ?) AND (OBJECT_ID = ?) AND (REASON = ?) "+(forUpdate?dbCtx.getDbSystem().getForUpdateString():"")+"";
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOCIATED_OBJECT_TYPE, ASSOCIATED_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T "+(forUpdate?dbCtx.getDbSystem().getForUpdateHint():" WITH (ROWLOCK) ")+"WHERE (OBJECT_TYPE = ?) AND (OBJECT_ID = ?) AND (REASON = ?) ";
       }
@@ -810,11 +810,11 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     final String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
     String strStmt = null;
     // Not cached: the statement text depends on the number of reasons
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOC_OBJECT_TYPE, ASSOC_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T WHERE (OBJECT_ID = ?) AND (OBJECT_TYPE = ?) AND REASON IN (" + " " + DbAccBase.getParameterMarkers(reason.length) + " ) "+(forUpdate?dbCtx.getDbSystem().getForUpdateString():"")+"";
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOCIATED_OBJECT_TYPE, ASSOCIATED_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T "+(forUpdate?dbCtx.getDbSystem().getForUpdateHint():" WITH (ROWLOCK) ")+"WHERE (OBJECT_ID = ?) AND (OBJECT_TYPE = ?) AND REASON IN (" + " " + DbAccBase.getParameterMarkers(reason.length) + " ) ";
       }
@@ -874,11 +874,11 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     short dbSystem = dbCtx.getDbSystem().getDbSystem();
     final String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
     String strStmt = null;
-    if (dbSystem == 4 )
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
     {
       strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOC_OBJECT_TYPE, ASSOC_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T WHERE WIID IN (" + " " + DbAccBase.getParameterMarkers(wiids.length) + " ) "+(forUpdate?dbCtx.getDbSystem().getForUpdateString():"")+"";
     }
-    else if (dbSystem == 14 )
+    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
     {
       strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOCIATED_OBJECT_TYPE, ASSOCIATED_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T "+(forUpdate?dbCtx.getDbSystem().getForUpdateHint():" WITH (ROWLOCK) ")+"WHERE WIID IN (" + " " + DbAccBase.getParameterMarkers(wiids.length) + " ) ";
     }
@@ -949,11 +949,11 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     }
     else
     {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOC_OBJECT_TYPE, ASSOC_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T WHERE (OBJECT_ID = ?) AND (OBJECT_TYPE = ?) "+(forUpdate?dbCtx.getDbSystem().getForUpdateString():"")+"";
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOCIATED_OBJECT_TYPE, ASSOCIATED_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T "+(forUpdate?dbCtx.getDbSystem().getForUpdateHint():" WITH (ROWLOCK) ")+"WHERE (OBJECT_ID = ?) AND (OBJECT_TYPE = ?) ";
       }
@@ -1023,11 +1023,11 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     }
     else
     {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOC_OBJECT_TYPE, ASSOC_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T WHERE (OBJECT_ID = ?) AND (PARENT_WIID IS NULL) "+(forUpdate?dbCtx.getDbSystem().getForUpdateString():"")+"";
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOCIATED_OBJECT_TYPE, ASSOCIATED_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T "+(forUpdate?dbCtx.getDbSystem().getForUpdateHint():" WITH (ROWLOCK) ")+"WHERE (OBJECT_ID = ?) AND (PARENT_WIID IS NULL) ";
       }
@@ -1092,11 +1092,11 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     }
     else
     {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOC_OBJECT_TYPE, ASSOC_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T WHERE (OBJECT_ID = ?) AND (PARENT_WIID IS NOT NULL) "+(forUpdate?dbCtx.getDbSystem().getForUpdateString():"")+"";
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOCIATED_OBJECT_TYPE, ASSOCIATED_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T "+(forUpdate?dbCtx.getDbSystem().getForUpdateHint():" WITH (ROWLOCK) ")+"WHERE (OBJECT_ID = ?) AND (PARENT_WIID IS NOT NULL) ";
       }
@@ -1162,11 +1162,11 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     }
     else
     {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOC_OBJECT_TYPE, ASSOC_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T WHERE (OBJECT_ID = ?) AND (REASON = ?) AND (PARENT_WIID IS NOT NULL) "+(forUpdate?dbCtx.getDbSystem().getForUpdateString():"")+"";
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOCIATED_OBJECT_TYPE, ASSOCIATED_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T "+(forUpdate?dbCtx.getDbSystem().getForUpdateHint():" WITH (ROWLOCK) ")+"WHERE (OBJECT_ID = ?) AND (REASON = ?) AND (PARENT_WIID IS NOT NULL) ";
       }
@@ -1237,11 +1237,11 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     }
     else
     {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOC_OBJECT_TYPE, ASSOC_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T WHERE (ASSOC_OID = ?) AND (ASSOC_OBJECT_TYPE = ?) AND (PARENT_WIID IS NULL) "+(forUpdate?dbCtx.getDbSystem().getForUpdateString():"")+"";
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOCIATED_OBJECT_TYPE, ASSOCIATED_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T "+(forUpdate?dbCtx.getDbSystem().getForUpdateHint():" WITH (ROWLOCK) ")+"WHERE (ASSOCIATED_OID = ?) AND (ASSOCIATED_OBJECT_TYPE = ?) AND (PARENT_WIID IS NULL) ";
       }
@@ -1313,11 +1313,11 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     }
     else
     {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOC_OBJECT_TYPE, ASSOC_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T WHERE (QIID = ?) AND (PARENT_WIID IS NULL) "+(forUpdate?dbCtx.getDbSystem().getForUpdateString():"")+"";
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOCIATED_OBJECT_TYPE, ASSOCIATED_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T "+(forUpdate?dbCtx.getDbSystem().getForUpdateHint():" WITH (ROWLOCK) ")+"WHERE (QIID = ?) AND (PARENT_WIID IS NULL) ";
       }
@@ -1378,11 +1378,11 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     final String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
     String strStmt = null;
     // Not cached: the statement text depends on threshold
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOC_OBJECT_TYPE, ASSOC_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T WHERE (QIID = ?) AND (PARENT_WIID IS NULL)  FETCH FIRST "+threshold+" ROWS ONLY "+(forUpdate?dbCtx.getDbSystem().getForUpdateString():"")+"";
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT TOP "+threshold+" WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOCIATED_OBJECT_TYPE, ASSOCIATED_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T "+(forUpdate?dbCtx.getDbSystem().getForUpdateHint():" WITH (ROWLOCK) ")+"WHERE (QIID = ?) AND (PARENT_WIID IS NULL) ";
       }
@@ -1394,7 +1394,7 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
         }
         else
         {
-          if (dbSystem == 16 || dbSystem == 20)
+          if (dbSystem == DbSystem.DBSYSTEM_INFORMIX9 || dbSystem == DbSystem.DBSYSTEM_INFORMIX10)
           {
             strStmt = "SELECT FIRST "+threshold+" WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOCIATED_OBJECT_TYPE, ASSOCIATED_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T WHERE (QIID = ?) AND (PARENT_WIID IS NULL) "+(forUpdate?dbCtx.getDbSystem().getForUpdateString():"")+"";
           }
@@ -1462,11 +1462,11 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     }
     else
     {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOC_OBJECT_TYPE, ASSOC_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T WHERE (PARENT_WIID = ?) "+(forUpdate?dbCtx.getDbSystem().getForUpdateString():"")+"";
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOCIATED_OBJECT_TYPE, ASSOCIATED_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T "+(forUpdate?dbCtx.getDbSystem().getForUpdateHint():" WITH (ROWLOCK) ")+"WHERE (PARENT_WIID = ?) ";
       }
@@ -1533,11 +1533,11 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     }
     else
     {
-      if (dbSystem == 4)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
       {
         strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOC_OBJECT_TYPE, ASSOC_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T WHERE (OBJECT_ID = ?) AND (KIND = ?) AND (PARENT_WIID IS NULL) AND (QIID IS NOT NULL) "+(forUpdate?dbCtx.getDbSystem().getForUpdateString():"")+"";
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOCIATED_OBJECT_TYPE, ASSOCIATED_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T "+(forUpdate?dbCtx.getDbSystem().getForUpdateHint():" WITH (ROWLOCK) ")+"WHERE (OBJECT_ID = ?) AND (KIND = ?) AND (PARENT_WIID IS NULL) AND (QIID IS NOT NULL) ";
       }
@@ -1608,11 +1608,11 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     }
     else
     {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOC_OBJECT_TYPE, ASSOC_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T WHERE (PARENT_WIID = ?) AND (QIID = ?) "+(forUpdate?dbCtx.getDbSystem().getForUpdateString():"")+"";
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOCIATED_OBJECT_TYPE, ASSOCIATED_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T "+(forUpdate?dbCtx.getDbSystem().getForUpdateHint():" WITH (ROWLOCK) ")+"WHERE (PARENT_WIID = ?) AND (QIID = ?) ";
       }
@@ -1679,11 +1679,11 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     final String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
     String strStmt = null;
     // Not cached: the statement text depends on threshold
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOC_OBJECT_TYPE, ASSOC_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T WHERE (PARENT_WIID = ?)  FETCH FIRST "+threshold+" ROWS ONLY "+(forUpdate?dbCtx.getDbSystem().getForUpdateString():"")+"";
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT TOP "+threshold+" WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOCIATED_OBJECT_TYPE, ASSOCIATED_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T "+(forUpdate?dbCtx.getDbSystem().getForUpdateHint():" WITH (ROWLOCK) ")+"WHERE (PARENT_WIID = ?) ";
       }
@@ -1695,7 +1695,7 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
         }
         else
         {
-          if (dbSystem == 16 || dbSystem == 20)
+          if (dbSystem == DbSystem.DBSYSTEM_INFORMIX9 || dbSystem == DbSystem.DBSYSTEM_INFORMIX10)
           {
             strStmt = "SELECT FIRST "+threshold+" WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOCIATED_OBJECT_TYPE, ASSOCIATED_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T WHERE (PARENT_WIID = ?) "+(forUpdate?dbCtx.getDbSystem().getForUpdateString():"")+"";
           }
@@ -1764,11 +1764,11 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     }
     else
     {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOC_OBJECT_TYPE, ASSOC_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T WHERE (PARENT_WIID = ?) AND (OBJECT_ID = ?) AND (REASON = ?) "+(forUpdate?dbCtx.getDbSystem().getForUpdateString():"")+"";
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOCIATED_OBJECT_TYPE, ASSOCIATED_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T "+(forUpdate?dbCtx.getDbSystem().getForUpdateHint():" WITH (ROWLOCK) ")+"WHERE (PARENT_WIID = ?) AND (OBJECT_ID = ?) AND (REASON = ?) ";
       }
@@ -1846,14 +1846,14 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     }
     else
     {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         // Non-locking reads on system 4 and on the default branch add WITH UR, system 14 uses a
         // READUNCOMMITTED hint, and Oracle and systems 16 and 20 add nothing and read at the
         // session's isolation level.
         strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOC_OBJECT_TYPE, ASSOC_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T WHERE (PARENT_WIID = ?) AND (OBJECT_ID = ?) AND (REASON = ?) "+(forUpdate?dbCtx.getDbSystem().getForUpdateString():" WITH UR")+"";
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOCIATED_OBJECT_TYPE, ASSOCIATED_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T "+(forUpdate?dbCtx.getDbSystem().getForUpdateHint():" WITH (READUNCOMMITTED) ")+"WHERE (PARENT_WIID = ?) AND (OBJECT_ID = ?) AND (REASON = ?) ";
       }
@@ -1865,7 +1865,7 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
         }
         else
         {
-          if (dbSystem == 16 || dbSystem == 20)
+          if (dbSystem == DbSystem.DBSYSTEM_INFORMIX9 || dbSystem == DbSystem.DBSYSTEM_INFORMIX10)
           {
             strStmt = "SELECT WIID, PARENT_WIID, OWNER_ID, GROUP_NAME, EVERYBODY, EXCLUDE, QIID, OBJECT_TYPE, OBJECT_ID, ASSOCIATED_OBJECT_TYPE, ASSOCIATED_OID, REASON, CREATION_TIME, KIND, AUTH_INFO, VERSION_ID FROM "+ databaseSchemaPrefix + "WORK_ITEM_T WHERE (PARENT_WIID = ?) AND (OBJECT_ID = ?) AND (REASON = ?) "+(forUpdate?dbCtx.getDbSystem().getForUpdateString():"")+"";
           }
@@ -1933,13 +1933,13 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     }
     else
     {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         // existClause wraps the condition in the system's existence form; the query returns a row
         // only when a match exists.
         strStmt = "SELECT 'Y' FROM "+ databaseSchemaPrefix + "WORK_ITEM_T  WHERE "+DbAccBase.existClause(dbSystem, "(GROUP_NAME IS NOT NULL) " ); 
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT 'Y' FROM "+ databaseSchemaPrefix + "WORK_ITEM_T  WITH (ROWLOCK) WHERE "+DbAccBase.existClause(dbSystem, "(GROUP_NAME IS NOT NULL) " ); 
       }
@@ -1996,11 +1996,11 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     }
     else
     {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT 'Y' FROM "+ databaseSchemaPrefix + "WORK_ITEM_T  WHERE "+DbAccBase.existClause(dbSystem, "(QIID = ?) " ); 
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT 'Y' FROM "+ databaseSchemaPrefix + "WORK_ITEM_T  WITH (ROWLOCK) WHERE "+DbAccBase.existClause(dbSystem, "(QIID = ?) " ); 
       }
@@ -2063,13 +2063,13 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     }
     else
     {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         // 1 = 1 is used as an always-true condition so existClause has a predicate to wrap; the
         // result is true when the table has any row.
         strStmt = "SELECT 'Y' FROM "+ databaseSchemaPrefix + "WORK_ITEM_T  WHERE "+DbAccBase.existClause(dbSystem, "1 = 1" ); 
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT 'Y' FROM "+ databaseSchemaPrefix + "WORK_ITEM_T  WITH (ROWLOCK) WHERE "+DbAccBase.existClause(dbSystem, "1 = 1" ); 
       }
@@ -2130,11 +2130,11 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     }
     else
     {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT 'Y' FROM "+ databaseSchemaPrefix + "WORK_ITEM_T  WHERE "+DbAccBase.existClause(dbSystem, "(OBJECT_ID = ?) AND (OBJECT_TYPE = ?) " ); 
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT 'Y' FROM "+ databaseSchemaPrefix + "WORK_ITEM_T  WITH (ROWLOCK) WHERE "+DbAccBase.existClause(dbSystem, "(OBJECT_ID = ?) AND (OBJECT_TYPE = ?) " ); 
       }
@@ -2199,11 +2199,11 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     short dbSystem = dbCtx.getDbSystem().getDbSystem();
     final String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
     String strStmt = null;
-    if (dbSystem == 4 )
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
     {
       strStmt = "SELECT 'Y' FROM "+ databaseSchemaPrefix + "WORK_ITEM_T  WHERE "+DbAccBase.existClause(dbSystem, "(OBJECT_ID = ?) AND (OBJECT_TYPE = ?) AND REASON IN (" + " " + DbAccBase.getParameterMarkers(reason.length) + " ) " ); 
     }
-    else if (dbSystem == 14 )
+    else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
     {
       strStmt = "SELECT 'Y' FROM "+ databaseSchemaPrefix + "WORK_ITEM_T  WITH (ROWLOCK) WHERE "+DbAccBase.existClause(dbSystem, "(OBJECT_ID = ?) AND (OBJECT_TYPE = ?) AND REASON IN (" + " " + DbAccBase.getParameterMarkers(reason.length) + " ) " ); 
     }
@@ -2278,11 +2278,11 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     }
     else
     {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT 'Y' FROM "+ databaseSchemaPrefix + "WORK_ITEM_T  WHERE "+DbAccBase.existClause(dbSystem, "(PARENT_WIID = ?) " ); 
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT 'Y' FROM "+ databaseSchemaPrefix + "WORK_ITEM_T  WITH (ROWLOCK) WHERE "+DbAccBase.existClause(dbSystem, "(PARENT_WIID = ?) " ); 
       }
@@ -2345,11 +2345,11 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     }
     else
     {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT 'Y' FROM "+ databaseSchemaPrefix + "WORK_ITEM_T  WHERE "+DbAccBase.existClause(dbSystem, "(OBJECT_ID = ?) AND (REASON = ?) AND (PARENT_WIID IS NOT NULL) " ); 
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT 'Y' FROM "+ databaseSchemaPrefix + "WORK_ITEM_T  WITH (ROWLOCK) WHERE "+DbAccBase.existClause(dbSystem, "(OBJECT_ID = ?) AND (REASON = ?) AND (PARENT_WIID IS NOT NULL) " ); 
       }
@@ -2418,11 +2418,11 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     }
     else
     {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT COUNT(*) FROM "+ databaseSchemaPrefix + "WORK_ITEM_T  WHERE (QIID = ?) "; 
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT COUNT(*) FROM "+ databaseSchemaPrefix + "WORK_ITEM_T  WITH (ROWLOCK) WHERE (QIID = ?) "; 
       }
@@ -2490,11 +2490,11 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     }
     else
     {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "SELECT COUNT(*) FROM "+ databaseSchemaPrefix + "WORK_ITEM_T  WHERE (PARENT_WIID = ?) "; 
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "SELECT COUNT(*) FROM "+ databaseSchemaPrefix + "WORK_ITEM_T  WITH (ROWLOCK) WHERE (PARENT_WIID = ?) "; 
       }
@@ -2561,11 +2561,11 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     }
     else
     {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "DELETE FROM "+ databaseSchemaPrefix + "WORK_ITEM_T  WHERE (OBJECT_ID = ?) "; 
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "DELETE FROM "+ databaseSchemaPrefix + "WORK_ITEM_T  WITH (ROWLOCK) WHERE (OBJECT_ID = ?) "; 
       }
@@ -2629,11 +2629,11 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     }
     else
     {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "DELETE FROM "+ databaseSchemaPrefix + "WORK_ITEM_T  WHERE (PARENT_WIID = ?) "; 
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "DELETE FROM "+ databaseSchemaPrefix + "WORK_ITEM_T  WITH (ROWLOCK) WHERE (PARENT_WIID = ?) "; 
       }
@@ -2698,11 +2698,11 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     }
     else
     {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "DELETE FROM "+ databaseSchemaPrefix + "WORK_ITEM_T  WHERE (PARENT_WIID = ?) AND (OBJECT_ID = ?) AND (REASON = ?) "; 
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "DELETE FROM "+ databaseSchemaPrefix + "WORK_ITEM_T  WITH (ROWLOCK) WHERE (PARENT_WIID = ?) AND (OBJECT_ID = ?) AND (REASON = ?) "; 
       }
@@ -2776,11 +2776,11 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     }
     else
     {
-      if (dbSystem == 4 )
+      if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         strStmt = "DELETE FROM "+ databaseSchemaPrefix + "WORK_ITEM_T  WHERE (ASSOC_OBJECT_TYPE = ?) AND (ASSOC_OID = ?) "; 
       }
-      else if (dbSystem == 14 )
+      else if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 )
       {
         strStmt = "DELETE FROM "+ databaseSchemaPrefix + "WORK_ITEM_T  WITH (ROWLOCK) WHERE (ASSOCIATED_OBJECT_TYPE = ?) AND (ASSOCIATED_OID = ?) "; 
       }
@@ -2885,7 +2885,7 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
                                 dbCtx.getDatabaseSchemaPrefix() + "WORK_ITEM_T" +
                               where + order;
     // The system 4 branch builds the same text as the default, so both paths give identical SQL.
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       selectStmt = "SELECT WIID" +
                       " FROM " +
@@ -2902,7 +2902,7 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     String selectStmt = "DELETE FROM " +
                           dbCtx.getDatabaseSchemaPrefix() + "WORK_ITEM_T" +
                          where;
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       selectStmt = "DELETE FROM " +
                       dbCtx.getDatabaseSchemaPrefix() + "WORK_ITEM_T" +
@@ -2938,7 +2938,7 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
   public final Map<String, ForeignKey> getForeignKeys(final short dbSystem)
   {
     // System 4 returns the map with the shortened column names, which match its table layout.
-    if (dbSystem == 4)
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
   	  return foreignKeysDB2zV7;
     }
@@ -2953,7 +2953,7 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
    */
   public final ForeignKey getForeignKey(final DatabaseContext dbCtx, final String foreignEntity)
   {
-    if (dbCtx.getDbSystem().getDbSystem() == 4)
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       return foreignKeysDB2zV7.get(foreignEntity);
     }

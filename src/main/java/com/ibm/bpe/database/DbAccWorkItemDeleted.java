@@ -90,7 +90,7 @@ class DbAccWorkItemDeleted {
       strStmt = strStmtSql.getStatement(); // Use SQL Statement that is available for the specific database
     } else {
       // Set SQL Statement for the specific database
-      if (dbSystem.getDbSystem() == 4) {
+      if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
         strStmt =
         (new StringBuilder())
         .append("INSERT INTO ").append(sSchema)

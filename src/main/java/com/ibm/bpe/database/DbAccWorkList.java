@@ -165,7 +165,7 @@ class DbAccWorkList {
     } else { // build the insert statement
       // Both branches build the same text, so the cached text is the same whatever the system
       // code.
-      if ((dbSystem.getDbSystem() == 4)) {
+      if ((dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)) {
       sqlStatementString = 
         "INSERT INTO " + dbSchemaPrefix + "WORK_LIST_T (" +
         "NAME, SELECT_CLAUSE, WHERE_CLAUSE, ORDER_CLAUSE, THRESHOLD, TIMEZONE, CREATOR, " +
@@ -238,10 +238,10 @@ class DbAccWorkList {
       // reuse the cached statement
       sqlStatementString = activeStmt.getStatement();
     } else { // build the delete statement
-      if ((dbSystem == 4)) {
+      if ((dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)) {
       sqlStatementString = 
         "DELETE FROM " + dbSchemaPrefix + "WORK_LIST_T WHERE (NAME = ?)";
-      } else if ((dbSystem == 14)) {
+      } else if ((dbSystem == DbSystem.DBSYSTEM_MSSQL2000)) {
         // For system code 14 the table gets a WITH (ROWLOCK) hint. The other branches share one
         // text.
         sqlStatementString = 
@@ -301,13 +301,13 @@ class DbAccWorkList {
         (activeStmt.check(dbSystem, dbSchemaPrefix))) {
       sqlStatementString = activeStmt.getStatement();
     } else { // create the update statement
-      if ((dbSystem == 4)) {
+      if ((dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)) {
       sqlStatementString = 
         "UPDATE " + dbSchemaPrefix + "WORK_LIST_T " +
         "SET NAME = ?, SELECT_CLAUSE = ?, WHERE_CLAUSE = ?, ORDER_CLAUSE = ?, THRESHOLD = ?, " +
         "TIMEZONE = ?, CREATOR = ?, VERSION_ID = ? " +
         "WHERE (NAME = ?)" ;
-      } else if ((dbSystem == 14)) {
+      } else if ((dbSystem == DbSystem.DBSYSTEM_MSSQL2000)) {
         // The system 14 variant adds the same WITH (ROWLOCK) hint as delete and doDummyUpdate.
         sqlStatementString = 
         "UPDATE " + dbSchemaPrefix + "WORK_LIST_T WITH (ROWLOCK) " +
@@ -418,13 +418,13 @@ class DbAccWorkList {
 	  // reuse the cached statement
 	  sqlStatementString = activeStmt.getStatement();
 	} else { // build and update cursor statement cache
-	  if ((dbSystem == 4)) {
+	  if ((dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)) {
 	  // Setting VERSION_ID to itself changes no data, but the database still takes a write lock on
 	  // the matched row for the rest of the transaction.
 	  sqlStatementString = 
 		"UPDATE " + dbSchemaPrefix + "WORK_LIST_T " +
 		"SET VERSION_ID=VERSION_ID WHERE (NAME = ?)";
-	  } else if ((dbSystem == 14)) {
+	  } else if ((dbSystem == DbSystem.DBSYSTEM_MSSQL2000)) {
         sqlStatementString = 
 		"UPDATE " + dbSchemaPrefix + "WORK_LIST_T WITH (ROWLOCK) " +
 		"SET VERSION_ID=VERSION_ID WHERE (NAME = ?)";
@@ -495,12 +495,12 @@ class DbAccWorkList {
 	  // reuse the cached statement
 	  sqlStatementString = activeStmt.getStatement();
 	} else { // build statement and update cursor statement cache
-	  if ((dbSystem == 4)) {
+	  if ((dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)) {
 	  sqlStatementString = 
 		"SELECT 'Y' " +
 		"FROM " + dbSchemaPrefix + "WORK_LIST_T " +
 		"WHERE (NAME = ?) AND (VERSION_ID = ?)" + (forUpdate ? dbContext.getDbSystem().getForUpdateString() : "");
-	  } else if ((dbSystem == 14)) {
+	  } else if ((dbSystem == DbSystem.DBSYSTEM_MSSQL2000)) {
         // For system 14 the lock is a table hint placed before WHERE instead of a trailing clause.
         // Without forUpdate the hint falls back to WITH (ROWLOCK).
         sqlStatementString = 
@@ -603,13 +603,13 @@ class DbAccWorkList {
 	  // reuse the cached statement
 	  sqlStatementString = activeStmt.getStatement();
 	} else { // build statement and update cursor statement cache
-	  if ((dbSystem == 4)) {
+	  if ((dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS)) {
 	  sqlStatementString = 
 		"SELECT NAME, SELECT_CLAUSE, WHERE_CLAUSE, ORDER_CLAUSE, THRESHOLD, " +
 		"TIMEZONE, CREATOR, VERSION_ID " +
 		"FROM " + dbSchemaPrefix + "WORK_LIST_T " +
 		"WHERE (NAME = ?)" + (forUpdate ? dbContext.getDbSystem().getForUpdateString() : "");
-	  } else if ((dbSystem == 14)) {
+	  } else if ((dbSystem == DbSystem.DBSYSTEM_MSSQL2000)) {
         sqlStatementString = 
 		"SELECT NAME, SELECT_CLAUSE, WHERE_CLAUSE, ORDER_CLAUSE, THRESHOLD, " +
 		"TIMEZONE, CREATOR, VERSION_ID " +
@@ -689,13 +689,13 @@ class DbAccWorkList {
   	  // reuse the cached statement
   	  sqlStatementString = activeStmt.getStatement();
   	} else { // build statement and update cursor statement cache
-	  if (dbSystem.getDbSystem() == 4) {
+	  if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
   	  sqlStatementString = 
   		"SELECT NAME, SELECT_CLAUSE, WHERE_CLAUSE, ORDER_CLAUSE, THRESHOLD, " +
   		"TIMEZONE, CREATOR, VERSION_ID " +
   		"FROM " + dbSchemaPrefix + "WORK_LIST_T " +
   		"WHERE 1 = 1" + (forUpdate ? dbContext.getDbSystem().getForUpdateString() : "");
-	  } else if (dbSystem.getDbSystem() == 14) {
+	  } else if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_MSSQL2000) {
         sqlStatementString =
           "SELECT NAME, SELECT_CLAUSE, WHERE_CLAUSE, ORDER_CLAUSE, THRESHOLD, " +
           "TIMEZONE, CREATOR, VERSION_ID " +

@@ -87,13 +87,13 @@ public class DbExporter extends DatabaseCtxImpl implements Exporter {
 		// counts as not a duplicate and is rethrown by write.
 		final short dbSystem = getDbSystem().getDbSystem();
 		
-		if (dbSystem == 1) {
+		if (dbSystem == DbSystem.DBSYSTEM_DB2) {
 			// For system 1, both the SQL state and the vendor error code must match; a matching
 			// state alone is not enough.
 			if ("23505".equals(sqlState) && errorCode == -803) {
 				retVal = true;
 			}
-		} else if (dbSystem == 17 && "23505".equals(sqlState)) {
+		} else if (dbSystem == DbSystem.DBSYSTEM_CLOUDSCAPE10 && "23505".equals(sqlState)) {
 			retVal = true;
 		}
 		

@@ -269,8 +269,8 @@ public final class DbHelper
             final short dbSystem = dbCtx.getDbSystem().getDbSystem();
             // Systems 14 and 5 use statement delimiter 2; all other systems use delimiter 0. The
             // parser uses this value to split the file into statements.
-            if (dbSystem == 14 ||
-                dbSystem == 5) {
+            if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000 ||
+                dbSystem == DbSystem.DBSYSTEM_SYBASE125) {
                 delimiter = 2;
             }
             
@@ -428,14 +428,14 @@ public final class DbHelper
         
 		// The system-specific checks come first. For system 14 the answer is final, and the
 		// generic list below is never consulted.
-		if (dbSystem.getDbSystem() == 13
+		if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2iSeries
             && (   ("42710".equals(sqlState)    	        // already exists
            	        &&  errorCode == -601)
        		    || ("57033".equals(sqlState)            // already exists
                	    &&  errorCode == -613))) {
             return true;
         }
-		if (dbSystem.getDbSystem() == 14) {
+		if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_MSSQL2000) {
             if (   (errorCode == 2714 && "42S01".equals(sqlState))
                 || (errorCode == 2714 && "S0001".equals(sqlState))	// Table already exists
                 || (errorCode == 1913 && "42S11".equals(sqlState))	// Index already exists
@@ -452,7 +452,7 @@ public final class DbHelper
             }
         }
         // -204: undefined name
-        if (dbSystem.getDbSystem() == 1 && errorCode == -204
+        if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2 && errorCode == -204
             && (type == 7 ||
             		type == 5 ||
             		type == 6 ||
@@ -521,9 +521,9 @@ public final class DbHelper
      * Returns true only for the system values 11, 10 and 19.
      */
     public final static boolean isDbSystemOracle(final short dbSystem) {
-        if (dbSystem != 11 &&
-        	dbSystem != 10 &&
-        	dbSystem != 19) {
+        if (dbSystem != DbSystem.DBSYSTEM_ORACLE9_OCI &&
+        	dbSystem != DbSystem.DBSYSTEM_ORACLE9_THIN &&
+        	dbSystem != DbSystem.DBSYSTEM_ORACLE10) {
             return false;
         }
         return true;

@@ -596,7 +596,7 @@ public final class DbSystemImpl implements DbSystem {
     } //isOracle
 
     public static final boolean isDbSystemOracle(short dbSystemId) {
-        return (dbSystemId == 19 || dbSystemId == 10 || dbSystemId == 11);
+        return (dbSystemId == DbSystem.DBSYSTEM_ORACLE10 || dbSystemId == DbSystem.DBSYSTEM_ORACLE9_THIN || dbSystemId == DbSystem.DBSYSTEM_ORACLE9_OCI);
     } //isDbSystemOracle
     
     /**
@@ -616,10 +616,10 @@ public final class DbSystemImpl implements DbSystem {
      * @return true if short represents a DB2 Database
      */
     public static final boolean isDbSystemDb2(short dbsystem) {
-        return (dbsystem == 1 ||
-                dbsystem == 18 ||
-                dbsystem == 4 ||
-                dbsystem == 13);
+        return (dbsystem == DbSystem.DBSYSTEM_DB2 ||
+                dbsystem == DbSystem.DBSYSTEM_DB2V8ZOS ||
+                dbsystem == DbSystem.DBSYSTEM_DB2V7ZOS ||
+                dbsystem == DbSystem.DBSYSTEM_DB2iSeries);
     } //isDbSystemDB2
     
     /**
@@ -639,7 +639,7 @@ public final class DbSystemImpl implements DbSystem {
      * @return true if short represents a DB2 Database
      */
     public static final boolean isDbzOs(short dbsystem) {
-        return (dbsystem == 18 || dbsystem == 4);
+        return (dbsystem == DbSystem.DBSYSTEM_DB2V8ZOS || dbsystem == DbSystem.DBSYSTEM_DB2V7ZOS);
     } //isDbzOs 
 
     
@@ -660,7 +660,7 @@ public final class DbSystemImpl implements DbSystem {
      * @return true if short represents an Informix Database
      */
     public static final boolean isInformix(short dbsystem) {
-        return (dbsystem == 20 || dbsystem == 16);
+        return (dbsystem == DbSystem.DBSYSTEM_INFORMIX10 || dbsystem == DbSystem.DBSYSTEM_INFORMIX9);
     }
     
     /**
@@ -697,11 +697,11 @@ public final class DbSystemImpl implements DbSystem {
         // DB2 and Derby share the DB2 qualifiers
         if (DbSystemImpl.isDbSystemDb2(_dbSystem))
             dbsystem = 1;
-        else if (_dbSystem == 17)
+        else if (_dbSystem == DbSystem.DBSYSTEM_CLOUDSCAPE10)
             dbsystem = 1;
-        else if (_dbSystem == 14)
+        else if (_dbSystem == DbSystem.DBSYSTEM_MSSQL2000)
             dbsystem = 14;
-        else if (_dbSystem == 5)
+        else if (_dbSystem == DbSystem.DBSYSTEM_SYBASE125)
             dbsystem = 5;
         return getISolationQualifier(isolationlevel, Short.valueOf(dbsystem));
     } //getIsolationQualifier
@@ -754,12 +754,12 @@ public final class DbSystemImpl implements DbSystem {
         if (threshold > 0 && (!isInSubquery || supportsLimitInSubquery())) {
             switch (getDbSystem()) {
                 // DB2 and Derby
-                case 1:
-                case 3:
-                case 4:
-                case 13:
-                case 17:
-                case 18:
+                case DbSystem.DBSYSTEM_DB2:
+                case DbSystem.DBSYSTEM_CLOUDSCAPE:
+                case DbSystem.DBSYSTEM_DB2V7ZOS:
+                case DbSystem.DBSYSTEM_DB2iSeries:
+                case DbSystem.DBSYSTEM_CLOUDSCAPE10:
+                case DbSystem.DBSYSTEM_DB2V8ZOS:
                     // Each dialect fills only one position: DB2 and Oracle append after the query
                     // (isTop false), while SQL Server, Sybase and Informix prefix the select list
                     // (isTop true); the other call yields "".
@@ -768,24 +768,24 @@ public final class DbSystemImpl implements DbSystem {
                     }
                     break;
                 // SQL Server and Sybase
-                case 5:
-                case 14:
+                case DbSystem.DBSYSTEM_SYBASE125:
+                case DbSystem.DBSYSTEM_MSSQL2000:
                     // SQL Server does not support FETCH FIRST but TOP
                     if (isTop) {
                         limitString = "TOP " + threshold;
                     }
                     break;
                 // Informix
-                case 16:
-                case 20:
+                case DbSystem.DBSYSTEM_INFORMIX9:
+                case DbSystem.DBSYSTEM_INFORMIX10:
                     if(isTop){
                         limitString = "FIRST " + threshold;
                     }
                     break;
                 // Oracle
-                case 10:
-                case 11:
-                case 19:
+                case DbSystem.DBSYSTEM_ORACLE9_THIN:
+                case DbSystem.DBSYSTEM_ORACLE9_OCI:
+                case DbSystem.DBSYSTEM_ORACLE10:
                     if (!isTop) {
                         // The "AND" prefix means the caller must already have a WHERE clause for
                         // this to form valid SQL.

@@ -1258,7 +1258,7 @@ public class IndexerLog
 
       String strStmt = "";
 
-      String subSelect = "SELECT " + (dbCtx.getDbSystem().getDbSystem() == 14 ? new StringBuilder().append(" TOP (").append(slicePerTransaction).append(")").toString() : "") + " PKID FROM " + tableName;
+      String subSelect = "SELECT " + (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_MSSQL2000 ? new StringBuilder().append(" TOP (").append(slicePerTransaction).append(")").toString() : "") + " PKID FROM " + tableName;
 
       String where = "";
 

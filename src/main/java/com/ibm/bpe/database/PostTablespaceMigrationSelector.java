@@ -17,17 +17,17 @@ final class PostTablespaceMigrationSelector implements OperationSelector {
   PostTablespaceMigrationSelector(DbSystem dbSystem, boolean skip)
   {
     switch (dbSystem.getDbSystem()) {
-    case 1:
+    case DbSystem.DBSYSTEM_DB2:
         _operations =
           skip ? UpgradeCompatModeOperations.DB2UDB_POST_TABSPACE_MIG_SKIP_OPERATIONS:
                  UpgradeCompatModeOperations.DB2UDB_POST_TABSPACE_MIG_OPERATIONS;
         break;
-    case 4:
+    case DbSystem.DBSYSTEM_DB2V7ZOS:
         _operations =
           skip ? UpgradeCompatModeOperations.DB2ZOSV7_POST_TABSPACE_MIG_SKIP_OPERATIONS:
                  UpgradeCompatModeOperations.DB2ZOSV7_POST_TABSPACE_MIG_OPERATIONS;
         break;
-    case 18:
+    case DbSystem.DBSYSTEM_DB2V8ZOS:
         _operations =
           skip ? UpgradeCompatModeOperations.DB2ZOSV8_POST_TABSPACE_MIG_SKIP_OPERATIONS:
                  UpgradeCompatModeOperations.DB2ZOSV8_POST_TABSPACE_MIG_OPERATIONS;

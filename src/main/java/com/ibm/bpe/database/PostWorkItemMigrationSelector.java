@@ -20,37 +20,37 @@ final class PostWorkItemMigrationSelector implements OperationSelector
   PostWorkItemMigrationSelector(DbSystem dbSystem)
   {
     switch (dbSystem.getDbSystem()) {
-    case 3:
+    case DbSystem.DBSYSTEM_CLOUDSCAPE:
       _operations = UpgradeCompatModeOperations.CLOUDSCAPE_POST_WI_MIG_OPERATIONS;
       break;
-    case 1:
+    case DbSystem.DBSYSTEM_DB2:
       _operations = UpgradeCompatModeOperations.DB2UDB_POST_WI_MIG_OPERATIONS;
       break;
-    case 4:
+    case DbSystem.DBSYSTEM_DB2V7ZOS:
       _operations = UpgradeCompatModeOperations.DB2ZOSV7_POST_WI_MIG_OPERATIONS;
       break;
-    case 18:
+    case DbSystem.DBSYSTEM_DB2V8ZOS:
       _operations = UpgradeCompatModeOperations.DB2ZOSV8_POST_WI_MIG_OPERATIONS;
       break;
-    case 13:
+    case DbSystem.DBSYSTEM_DB2iSeries:
       _operations = UpgradeCompatModeOperations.DB2ISERIES_POST_WI_MIG_OPERATIONS;
       break;
-    case 5:
+    case DbSystem.DBSYSTEM_SYBASE125:
       _operations = UpgradeCompatModeOperations.SYBASE125_POST_WI_MIG_OPERATIONS;
       break;
-    case 10:
-    case 11:
-    case 19:   
+    case DbSystem.DBSYSTEM_ORACLE9_THIN:
+    case DbSystem.DBSYSTEM_ORACLE9_OCI:
+    case DbSystem.DBSYSTEM_ORACLE10:   
       _operations = UpgradeCompatModeOperations.ORACLE_POST_WI_MIG_OPERATIONS;
       break;
-    case 16:    
-    case 20:    
+    case DbSystem.DBSYSTEM_INFORMIX9:    
+    case DbSystem.DBSYSTEM_INFORMIX10:    
       _operations = UpgradeCompatModeOperations.IDS_POST_WI_MIG_OPERATIONS;
       break;
-    case 14:
+    case DbSystem.DBSYSTEM_MSSQL2000:
       _operations = UpgradeCompatModeOperations.SQLSERVER_POST_WI_MIG_OPERATIONS;
       break;
-    case 17:
+    case DbSystem.DBSYSTEM_CLOUDSCAPE10:
       _operations = UpgradeCompatModeOperations.DERBY_POST_WI_MIG_OPERATIONS;
       break;      
     // Codes not listed, for example 2, get null rather than an empty array, so select() callers

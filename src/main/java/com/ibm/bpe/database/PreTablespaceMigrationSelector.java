@@ -17,13 +17,13 @@ final class PreTablespaceMigrationSelector implements OperationSelector
   PreTablespaceMigrationSelector(DbSystem dbSystem)
   {
     switch (dbSystem.getDbSystem()) {
-    case 1:
+    case DbSystem.DBSYSTEM_DB2:
       _operations = UpgradeCompatModeOperations.DB2UDB_PRE_TABSPACE_MIG_OPERATIONS;
       break;
-    case 4:
+    case DbSystem.DBSYSTEM_DB2V7ZOS:
       _operations = UpgradeCompatModeOperations.DB2ZOSV7_PRE_TABSPACE_MIG_OPERATIONS;
       break;
-    case 18:
+    case DbSystem.DBSYSTEM_DB2V8ZOS:
       _operations = UpgradeCompatModeOperations.DB2ZOSV8_PRE_TABSPACE_MIG_OPERATIONS;
       break;
     default:

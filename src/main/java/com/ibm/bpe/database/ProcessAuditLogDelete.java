@@ -60,7 +60,7 @@ public final class ProcessAuditLogDelete
     Tom tom = TomFactory.getInstance().getTom();
     // System code 16 takes a two-step path that reads the ids first and then deletes them in
     // batches, because the Informix variant avoids a subselect inside the delete.
-    if (tom.getDbSystem().getDbSystem() == 16) {
+    if (tom.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_INFORMIX9) {
       deletedEntries = deleteEntriesBefore4Informix(finishTime, tom);
     }
     else {
@@ -311,15 +311,15 @@ public final class ProcessAuditLogDelete
       String queryString;
       // DB2 variants (codes 1, 13, 4 and 18) limit the slice with FETCH FIRST. Oracle codes use
       // ROWNUM. Everything else relies only on setMaxRows.
-      if (dbSystem == 1 ||
-          dbSystem == 13 ||
-          dbSystem == 4 ||
-          dbSystem == 18)
+      if (dbSystem == DbSystem.DBSYSTEM_DB2 ||
+          dbSystem == DbSystem.DBSYSTEM_DB2iSeries ||
+          dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS ||
+          dbSystem == DbSystem.DBSYSTEM_DB2V8ZOS)
       {
         queryString = "SELECT ALID FROM " + schemaPrefix + "AUDIT_LOG_T FETCH FIRST " + sliceSize + " ROWS ONLY";
-      } else if (dbSystem == 19 ||
-                 dbSystem == 11 ||
-                 dbSystem == 10) 
+      } else if (dbSystem == DbSystem.DBSYSTEM_ORACLE10 ||
+                 dbSystem == DbSystem.DBSYSTEM_ORACLE9_OCI ||
+                 dbSystem == DbSystem.DBSYSTEM_ORACLE9_THIN) 
       {
         queryString = "SELECT ALID FROM " + schemaPrefix + "AUDIT_LOG_T WHERE ROWNUM <= " + sliceSize;
       } else {

@@ -551,7 +551,7 @@ final class Query
    }
 
    static String addIsolationQualifier(String sqlQueryString, DbSystem dbSystem) {
-      if (dbSystem.getDbIsolationQualifier() != null && Tom.getDbSystemStatic() != 14) {
+      if (dbSystem.getDbIsolationQualifier() != null && Tom.getDbSystemStatic() != DbSystem.DBSYSTEM_MSSQL2000) {
         sqlQueryString += dbSystem.getDbIsolationQualifier();
       }
       return sqlQueryString;
@@ -600,10 +600,10 @@ final class Query
       }
 
       if (_threshold > 0 &&
-          (_dbSystemId == 1 || 
-           _dbSystemId == 4 ||
-           _dbSystemId == 18 ||     
-           _dbSystemId == 13)) {
+          (_dbSystemId == DbSystem.DBSYSTEM_DB2 || 
+           _dbSystemId == DbSystem.DBSYSTEM_DB2V7ZOS ||
+           _dbSystemId == DbSystem.DBSYSTEM_DB2V8ZOS ||     
+           _dbSystemId == DbSystem.DBSYSTEM_DB2iSeries)) {
          sqlQueryString.append(" FETCH FIRST ");
          sqlQueryString.append(String.valueOf(_threshold));
          sqlQueryString.append(" ROWS ONLY");
@@ -1217,7 +1217,7 @@ final class Query
       }
 
       if (_dbSystem.getDbIsolationQualifier() != null &&
-          Tom.getDbSystemStatic() == 14) {
+          Tom.getDbSystemStatic() == DbSystem.DBSYSTEM_MSSQL2000) {
           _fromClause.append(_dbSystem.getDbIsolationQualifier());
       }
    }
@@ -1637,7 +1637,7 @@ final class Query
                      byteArray[byteArrayIndex++] = (byte) (b1 * 16 + b2);
                   }
 
-                  if (_dbSystemId == 16) {
+                  if (_dbSystemId == DbSystem.DBSYSTEM_INFORMIX9) {
                     sqlParameterObjects.add(Base64.encode(byteArray));
                   }
                   else {
@@ -1658,7 +1658,7 @@ final class Query
             case TOKTYPE_OID:
                if (!_defineMVQuery) {
                   BaseId id = BaseId.newId(token);
-                  if (_dbSystemId == 16) {
+                  if (_dbSystemId == DbSystem.DBSYSTEM_INFORMIX9) {
                     sqlParameterObjects.add(Base64.encode(id.toByteArray()));
                   }
                   else {
@@ -1696,7 +1696,7 @@ final class Query
             case TOKTYPE_BINSTRING:
                if (!_defineMVQuery) {
                   try {
-                     if (_dbSystemId == 16) {
+                     if (_dbSystemId == DbSystem.DBSYSTEM_INFORMIX9) {
                        sqlParameterObjects.add(Base64.encode(token.getBytes("UTF-8")));
                      }
                      else {
@@ -2421,9 +2421,9 @@ final class Query
                pstmt.setObject(i + 1, parameterObject);
             }
          }
-         if (_threshold > 0 && (_dbSystemId != 13) )
+         if (_threshold > 0 && (_dbSystemId != DbSystem.DBSYSTEM_DB2iSeries) )
             pstmt.setMaxRows(_threshold);
-         if ((_dbSystemId == 13) ) {
+         if ((_dbSystemId == DbSystem.DBSYSTEM_DB2iSeries) ) {
             int retry = 0;
             // we retry up to five times
             while (true) {
@@ -2772,7 +2772,7 @@ final class Query
             while (p.hasNext()) {
                QueryTableInfo partner = p.next();
                sb.append(" LEFT ");
-               if (_dbSystemId == 13) { 
+               if (_dbSystemId == DbSystem.DBSYSTEM_DB2iSeries) { 
                    sb.append("OUTER ");
                }
                sb.append("JOIN ");

@@ -46,7 +46,7 @@ public final class StmtHelper {
     String tableName = "PROCESS_TEMPLATE_B_T";
 
     // DB system 4 uses short table names
-    if (dbSystem == 4) {
+    if (dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       tableName = "PROCESS_TEMPL_B_T";
     }
     tableName = dbCtx.getDatabaseSchemaPrefix() + tableName;
@@ -131,7 +131,7 @@ public final class StmtHelper {
     final String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
     final short dbSystem = dbCtx.getDbSystem().getDbSystem();
     final String staffQueryTab = databaseSchemaPrefix
-      + ((dbSystem == 4) ? "STAFF_QUERY_INST_T" : "STAFF_QUERY_INSTANCE_T");
+      + ((dbSystem == DbSystem.DBSYSTEM_DB2V7ZOS) ? "STAFF_QUERY_INST_T" : "STAFF_QUERY_INSTANCE_T");
 
     final String workItemTab = databaseSchemaPrefix + "WORK_ITEM_T";
     final String sharedWorkItemTab = databaseSchemaPrefix + "SWI_T";
@@ -139,7 +139,7 @@ public final class StmtHelper {
 
     String strStmt = "SELECT QIID FROM " + staffQueryTab + " WHERE IS_SHAREABLE = ? AND (";
 
-    if (dbSystem == 16) {
+    if (dbSystem == DbSystem.DBSYSTEM_INFORMIX9) {
       strStmt += "(( GROUP_NAME IS NULL AND QIID NOT IN (SELECT DISTINCT QIID FROM " + workItemTab
           + " WHERE QIID IS NOT NULL) )"
           + " OR ( GROUP_NAME IS NOT NULL AND GROUP_NAME NOT IN (SELECT DISTINCT GROUP_NAME FROM "
@@ -204,7 +204,7 @@ public final class StmtHelper {
     final String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
     DbSystem dbSystem = dbCtx.getDbSystem();
     final String staffQueryTab = databaseSchemaPrefix
-      + ((dbSystem.getDbSystem() == 4) ? "STAFF_QUERY_INST_T" : "STAFF_QUERY_INSTANCE_T");
+      + ((dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) ? "STAFF_QUERY_INST_T" : "STAFF_QUERY_INSTANCE_T");
     final StringBuilder strStmt = new StringBuilder();
     strStmt.append("UPDATE ");
     strStmt.append(staffQueryTab);
@@ -256,7 +256,7 @@ public final class StmtHelper {
 
     final StringBuilder sb = new StringBuilder();
     sb.append("DELETE FROM ").append(peopleResolutionResultTab);
-    if (dbSystem == 16) {
+    if (dbSystem == DbSystem.DBSYSTEM_INFORMIX9) {
       sb.append(" WHERE (QIID4_UG NOT IN (SELECT DISTINCT QIID FROM ").append(workItemTab)
         .append(" WHERE QIID IS NOT NULL) )");
       if (!wisharingMode.equals(SharedWorkItemMode.PreWisheringMode)) {
@@ -299,7 +299,7 @@ public final class StmtHelper {
     final String sharedWorkItemTab = dbCtx.getDatabaseSchemaPrefix() + "SWI_T";
 
     String strStmt = "SELECT QIID FROM " + retUserTab + " WHERE ASSOCIATED_OID IS NOT NULL ";
-    if (dbSystem == 16) {
+    if (dbSystem == DbSystem.DBSYSTEM_INFORMIX9) {
       strStmt += "AND QIID NOT IN (SELECT DISTINCT QIID FROM " + workItemTab + " WHERE QIID IS NOT NULL)";
       if (!wisharingMode.equals(SharedWorkItemMode.PreWisheringMode)) {
         strStmt += " AND QIID NOT IN (SELECT DISTINCT QIID FROM " + sharedWorkItemTab
@@ -545,29 +545,29 @@ public final class StmtHelper {
 
     switch (dbSystem)
     {
-      case 1:
+      case DbSystem.DBSYSTEM_DB2:
         strStmt = "SELECT TBSPACE FROM SYSCAT.TABLESPACES WHERE TBSPACE='" + tablespaceName + "'";
         break;
 
-      case 4:
+      case DbSystem.DBSYSTEM_DB2V7ZOS:
         // fall through
-      case 18:
+      case DbSystem.DBSYSTEM_DB2V8ZOS:
         strStmt = "SELECT NAME FROM SYSIBM.SYSTABLESPACE WHERE DBNAME='" + databaseNamezOs + "'" +
                   " AND NAME ='"+ tablespaceName +"'";
         break;
 
-      case 10:
+      case DbSystem.DBSYSTEM_ORACLE9_THIN:
         // fall through
-      case 11:
+      case DbSystem.DBSYSTEM_ORACLE9_OCI:
         // fall through
-      case 19:
+      case DbSystem.DBSYSTEM_ORACLE10:
       {
         strStmt = "SELECT TABLESPACE_NAME FROM USER_TABLESPACES WHERE TABLESPACE_NAME='" + tablespaceName + "'";
         break;
       }
-      case 16:
+      case DbSystem.DBSYSTEM_INFORMIX9:
         // fall through
-      case 20:
+      case DbSystem.DBSYSTEM_INFORMIX10:
         strStmt = "SELECT DISTINCT DBSPACE FROM SYSFRAGMENTS WHERE DBSPACE='" + tablespaceName + "'";
         break;
 
@@ -597,11 +597,11 @@ public final class StmtHelper {
 
     switch (dbSystem)
     {
-      case 10:
+      case DbSystem.DBSYSTEM_ORACLE9_THIN:
         // fall through
-      case 11:
+      case DbSystem.DBSYSTEM_ORACLE9_OCI:
         // fall through
-      case 19:
+      case DbSystem.DBSYSTEM_ORACLE10:
       {
         strStmt = "SELECT COUNT (TABLESPACE_NAME) FROM DBA_TABLESPACES WHERE TABLESPACE_NAME='" + tablespaceName + "'";
         break;
@@ -647,7 +647,7 @@ public final class StmtHelper {
 
     final short dbsystem = dbCtx.getDbSystem().getDbSystem();
     String tableName = dbCtx.getDatabaseSchemaPrefix() + "PROCESS_INSTANCE_B_T";
-    if (dbsystem == 4) {
+    if (dbsystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       tableName = dbCtx.getDatabaseSchemaPrefix() + "PROCESS_INST_B_T";
     }
 
@@ -747,7 +747,7 @@ public final class StmtHelper {
     final short dbsystem = dbCtx.getDbSystem().getDbSystem();
 
     String tableName = dbCtx.getDatabaseSchemaPrefix() + "PROCESS_INSTANCE_B_T";
-    if (dbsystem == 4) {
+    if (dbsystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       tableName = dbCtx.getDatabaseSchemaPrefix() + "PROCESS_INST_B_T";
     }
 
@@ -810,7 +810,7 @@ public final class StmtHelper {
       PIID topPiid) {
     Assert.precondition(dbCtx.getConnection() != null, "dbCtx.getConnection() != null");
     String tableName = dbCtx.getDatabaseSchemaPrefix() + "PROCESS_INSTANCE_B_T";
-    if (dbCtx.getDbSystem().getDbSystem() == 4) {
+    if (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       tableName = dbCtx.getDatabaseSchemaPrefix() + "PROCESS_INST_B_T";
     }
     String strStmt = "SELECT PIID FROM " + tableName + " WHERE (TOP_LEVEL_PIID = ?)";
@@ -858,10 +858,10 @@ public final class StmtHelper {
     String isolationQualifier = "";
     short dbsystem = dbSystem.getDbSystem();
 
-    if (dbsystem == 4) {
+    if (dbsystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       tableName = databaseSchemaPrefix + "STAFF_QUERY_INST_T SQ";
     }
-    else if (dbsystem == 14) {
+    else if (dbsystem == DbSystem.DBSYSTEM_MSSQL2000) {
       isolationQualifier = dbSystem.getDbIsolationQualifier();
     }
 
@@ -901,7 +901,7 @@ public final class StmtHelper {
     }
     String tableName = databaseSchemaPrefix + "PEOPLE_RESOLUTION_RESULT_T";
     String isolationQualifier = "";
-    if (dbSystem == 14) {
+    if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
       isolationQualifier = dbCtx.getDbSystem().getDbIsolationQualifier();
     }
     String strStmt = "SELECT PRRID FROM " + tableName +
@@ -935,7 +935,7 @@ public final class StmtHelper {
 
     final String tableName = databaseSchemaPrefix + "PEOPLE_RESOLUTION_RESULT_T";
     String isolationQualifier = "";
-    if (dbSystem == 14) {
+    if (dbSystem == DbSystem.DBSYSTEM_MSSQL2000) {
       isolationQualifier = dbCtx.getDbSystem().getDbIsolationQualifier();
     }
     String strStmt = "SELECT MIN(EXPIRATION_TIME) AS EXPIRATION_TIME FROM " + tableName +
@@ -994,7 +994,7 @@ public final class StmtHelper {
 
     final String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
     final String tabname2 = databaseSchemaPrefix +
-        (dbCtx.getDbSystem().getDbSystem() == 4 ? "ESCALATION_TEMPL_T" : "ESCALATION_TEMPLATE_T");
+        (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS ? "ESCALATION_TEMPL_T" : "ESCALATION_TEMPLATE_T");
 
     final String strStmt =
         "SELECT DISTINCT MNTID FROM " + databaseSchemaPrefix +
@@ -1025,7 +1025,7 @@ public final class StmtHelper {
     Assert.assertion(con != null, "con != null");
 
     String tableName = dbCtx.getDatabaseSchemaPrefix() + "ACTIVITY_INSTANCE_B_T";
-    if (dbSystem.getDbSystem() == 4) {
+    if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       tableName = dbCtx.getDatabaseSchemaPrefix() + "ACTIVITY_INST_B_T";
     }
 
@@ -1033,7 +1033,7 @@ public final class StmtHelper {
     strStmt.append("SELECT PIID FROM ");
     strStmt.append(tableName);
     // for DB system 14 the isolation qualifier follows the table name
-    if (dbSystem.getDbSystem() == 14 && dbSystem.getDbIsolationQualifier() != null) {
+    if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_MSSQL2000 && dbSystem.getDbIsolationQualifier() != null) {
       strStmt.append(dbSystem.getDbIsolationQualifier());
     }
     if (dbSystem.isOracle()) {
@@ -1043,7 +1043,7 @@ public final class StmtHelper {
       strStmt.append(" WHERE AIID = ? ");
     }
     // for all other DB systems the isolation qualifier ends the statement
-    if (dbSystem.getDbSystem() != 14 && dbSystem.getDbIsolationQualifier() != null) {
+    if (dbSystem.getDbSystem() != DbSystem.DBSYSTEM_MSSQL2000 && dbSystem.getDbIsolationQualifier() != null) {
       strStmt.append(dbSystem.getDbIsolationQualifier());
     }
 
@@ -1084,7 +1084,7 @@ public final class StmtHelper {
     Assert.assertion(con != null, "con != null");
 
     String tableName = dbCtx.getDatabaseSchemaPrefix() + "ESCALATION_INSTANCE_T";
-    if (dbSystem.getDbSystem() == 4) {
+    if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       tableName = dbCtx.getDatabaseSchemaPrefix() + "ESCALATION_INST_T";
     }
 
@@ -1092,7 +1092,7 @@ public final class StmtHelper {
     strStmt.append("SELECT TKIID FROM ");
     strStmt.append(tableName);
     // for DB system 14 the isolation qualifier follows the table name
-    if (dbSystem.getDbSystem() == 14 && dbSystem.getDbIsolationQualifier() != null) {
+    if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_MSSQL2000 && dbSystem.getDbIsolationQualifier() != null) {
       strStmt.append(dbSystem.getDbIsolationQualifier());
     }
     if (dbSystem.isOracle()) {
@@ -1102,7 +1102,7 @@ public final class StmtHelper {
       strStmt.append(" WHERE ESIID = ? ");
     }
     // for all other DB systems the isolation qualifier ends the statement
-    if (dbSystem.getDbSystem() != 14 && dbSystem.getDbIsolationQualifier() != null) {
+    if (dbSystem.getDbSystem() != DbSystem.DBSYSTEM_MSSQL2000 && dbSystem.getDbIsolationQualifier() != null) {
       strStmt.append(dbSystem.getDbIsolationQualifier());
     }
 
@@ -1148,7 +1148,7 @@ public final class StmtHelper {
     strStmt.append("SELECT TOP_TKIID FROM ");
     strStmt.append(tableName);
     // for DB system 14 the isolation qualifier follows the table name
-    if (dbSystem.getDbSystem() == 14 && dbSystem.getDbIsolationQualifier() != null) {
+    if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_MSSQL2000 && dbSystem.getDbIsolationQualifier() != null) {
       strStmt.append(dbSystem.getDbIsolationQualifier());
     }
     if (dbSystem.isOracle()) {
@@ -1158,7 +1158,7 @@ public final class StmtHelper {
       strStmt.append(" WHERE TKIID = ? ");
     }
     // for all other DB systems the isolation qualifier ends the statement
-    if (dbSystem.getDbSystem() != 14 && dbSystem.getDbIsolationQualifier() != null) {
+    if (dbSystem.getDbSystem() != DbSystem.DBSYSTEM_MSSQL2000 && dbSystem.getDbIsolationQualifier() != null) {
       strStmt.append(dbSystem.getDbIsolationQualifier());
     }
 
@@ -1224,18 +1224,18 @@ public final class StmtHelper {
     final short dbSystemId = dbCtx.getDbSystem().getDbSystem();
     final String qualifiedTabName = dbCtx.getDatabaseSchemaPrefix() + tabName;
 
-    if (dbSystemId == 1 || dbSystemId == 18)
+    if (dbSystemId == DbSystem.DBSYSTEM_DB2 || dbSystemId == DbSystem.DBSYSTEM_DB2V8ZOS)
     {
       sqlStmt = new StringBuffer("CREATE TABLE ");
       sqlStmt.append(qualifiedTabName + " AS ( ");
       sqlStmt.append(selectStmt);
       sqlStmt.append(") DATA INITIALLY DEFERRED REFRESH DEFERRED ");
-      if (dbSystemId == 18) {
+      if (dbSystemId == DbSystem.DBSYSTEM_DB2V8ZOS) {
         sqlStmt.append("DISABLE QUERY OPTIMIZATION ");
       }
       sqlStmt.append("IN " + tablespace.toUpperCase());
     }
-    else if (dbSystemId == 10 || dbSystemId == 11 || dbSystemId == 19)
+    else if (dbSystemId == DbSystem.DBSYSTEM_ORACLE9_THIN || dbSystemId == DbSystem.DBSYSTEM_ORACLE9_OCI || dbSystemId == DbSystem.DBSYSTEM_ORACLE10)
     {
       sqlStmt = new StringBuffer(384);
       sqlStmt.append("CREATE MATERIALIZED VIEW ");
@@ -1260,7 +1260,7 @@ public final class StmtHelper {
     final short dbSystemId = dbCtx.getDbSystem().getDbSystem();
     final String qualifiedTabName = dbCtx.getDatabaseSchemaPrefix() + name;
 
-    if (dbSystemId == 1 || dbSystemId == 18)
+    if (dbSystemId == DbSystem.DBSYSTEM_DB2 || dbSystemId == DbSystem.DBSYSTEM_DB2V8ZOS)
     {
       sqlStmt = "DROP TABLE " + qualifiedTabName;
     }
@@ -1291,11 +1291,11 @@ public final class StmtHelper {
 
     String sqlStmt = null;
 
-    if (dbSystemId == 1 || dbSystemId == 18)
+    if (dbSystemId == DbSystem.DBSYSTEM_DB2 || dbSystemId == DbSystem.DBSYSTEM_DB2V8ZOS)
     {
       sqlStmt = "LOCK TABLE " + databaseSchemaPrefix + "MV_CTR_T IN EXCLUSIVE MODE";
     }
-    else if (dbSystemId == 10 || dbSystemId == 11 || dbSystemId == 19)
+    else if (dbSystemId == DbSystem.DBSYSTEM_ORACLE9_THIN || dbSystemId == DbSystem.DBSYSTEM_ORACLE9_OCI || dbSystemId == DbSystem.DBSYSTEM_ORACLE10)
     {
       sqlStmt = "LOCK TABLE " + databaseSchemaPrefix + "MV_CTR_T IN EXCLUSIVE MODE";
     }
@@ -1324,11 +1324,11 @@ public final class StmtHelper {
 
     String qualifiedName = dbCtx.getDatabaseSchemaPrefix() + matViewName;
 
-    if (dbSystemId == 1 || dbSystemId == 18)
+    if (dbSystemId == DbSystem.DBSYSTEM_DB2 || dbSystemId == DbSystem.DBSYSTEM_DB2V8ZOS)
     {
       sqlStmt = "REFRESH TABLE " + qualifiedName;
     }
-    else if (dbSystemId == 10 || dbSystemId == 11 || dbSystemId == 19)
+    else if (dbSystemId == DbSystem.DBSYSTEM_ORACLE9_THIN || dbSystemId == DbSystem.DBSYSTEM_ORACLE9_OCI || dbSystemId == DbSystem.DBSYSTEM_ORACLE10)
     {
       sqlStmt = "CALL DBMS_MVIEW.REFRESH('" + qualifiedName + "')";
     }
@@ -1356,7 +1356,7 @@ public final class StmtHelper {
     final String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
 
     String sqlStmt = null;
-    if (dbSystemId == 1 || dbSystemId == 18)
+    if (dbSystemId == DbSystem.DBSYSTEM_DB2 || dbSystemId == DbSystem.DBSYSTEM_DB2V8ZOS)
     {
       sqlStmt = "SELECT ID, SELECT_CLAUSE, WHERE_CLAUSE, ORDER_CLAUSE, TBL_SPACE, UPDATED, AVG_UPD_TIME, " +
         "UPD_INTERVAL, IS_UPDATING, ACTIVE_MV, VERSION_ID, (CURRENT TIMESTAMP - UPDATED)" +
@@ -1364,7 +1364,7 @@ public final class StmtHelper {
         " WHERE (ID = " + id + ")" +
         (forUpdate ? dbSystem.getForUpdateString() : dbSystem.getDbIsolationQualifier());
     }
-    else if (dbSystemId == 10 || dbSystemId == 11 || dbSystemId == 19)
+    else if (dbSystemId == DbSystem.DBSYSTEM_ORACLE9_THIN || dbSystemId == DbSystem.DBSYSTEM_ORACLE9_OCI || dbSystemId == DbSystem.DBSYSTEM_ORACLE10)
     {
       sqlStmt = "SELECT ID, SELECT_CLAUSE, WHERE_CLAUSE, ORDER_CLAUSE, TBL_SPACE, UPDATED, AVG_UPD_TIME, " +
         "UPD_INTERVAL, IS_UPDATING, ACTIVE_MV, VERSION_ID, (CURRENT_TIMESTAMP - UPDATED)" +
@@ -1396,14 +1396,14 @@ public final class StmtHelper {
 
     String sqlStmt = null;
 
-    if (dbSystemId == 1 || dbSystemId == 18) {
+    if (dbSystemId == DbSystem.DBSYSTEM_DB2 || dbSystemId == DbSystem.DBSYSTEM_DB2V8ZOS) {
       sqlStmt = "UPDATE " + databaseSchemaPrefix + "MV_CTR_T SET " + 
         "UPDATED = CURRENT TIMESTAMP, IS_UPDATING = 0" +
                 ", ACTIVE_MV = " + activeMv +
                 ", AVG_UPD_TIME = " + avgUpdateTime + 
         " WHERE (ID = " + id + ")";
     }
-    else if (dbSystemId == 10 || dbSystemId == 11 || dbSystemId == 19) {
+    else if (dbSystemId == DbSystem.DBSYSTEM_ORACLE9_THIN || dbSystemId == DbSystem.DBSYSTEM_ORACLE9_OCI || dbSystemId == DbSystem.DBSYSTEM_ORACLE10) {
       sqlStmt = "UPDATE " + databaseSchemaPrefix + "MV_CTR_T SET " +  
         "UPDATED = CURRENT_TIMESTAMP, IS_UPDATING = 0" +
                 ", ACTIVE_MV = " + activeMv +
@@ -1434,11 +1434,11 @@ public final class StmtHelper {
 
     String sqlStmt = null;
 
-    if (dbSystemId == 1 || dbSystemId == 18) {
+    if (dbSystemId == DbSystem.DBSYSTEM_DB2 || dbSystemId == DbSystem.DBSYSTEM_DB2V8ZOS) {
       sqlStmt = "UPDATE " + databaseSchemaPrefix + "MV_CTR_T SET UPDATED = CURRENT TIMESTAMP" +
         " WHERE (ID = " + id + ")";
     }
-    else if (dbSystemId == 10 || dbSystemId == 11 || dbSystemId == 19) {
+    else if (dbSystemId == DbSystem.DBSYSTEM_ORACLE9_THIN || dbSystemId == DbSystem.DBSYSTEM_ORACLE9_OCI || dbSystemId == DbSystem.DBSYSTEM_ORACLE10) {
       sqlStmt = "UPDATE " + databaseSchemaPrefix + "MV_CTR_T SET UPDATED = CURRENT_TIMESTAMP" +
         " WHERE (ID = " + id + ")";
     }
@@ -1462,7 +1462,7 @@ public final class StmtHelper {
   final static TomPreparedStatement prepareStmtExistsTable(DatabaseContext dbCtx, String tableName, String tableShortName) throws SQLException {
     Assert.precondition(dbCtx != null && dbCtx.getConnection() != null, "(dbCtx != null) && (dbCtx.getConnection() != null))");
     String strStmt = "SELECT COUNT(*) FROM " + dbCtx.getDatabaseSchemaPrefix() +
-                     (dbCtx.getDbSystem().getDbSystem() == 4 ? tableShortName : tableName);
+                     (dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS ? tableShortName : tableName);
 
     if (TraceLog.isTracing) {
       TraceLog.trace(TraceLogger.TYPE_DEBUG, strStmt);
@@ -1612,7 +1612,7 @@ public final class StmtHelper {
     String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
 
     String strStmt = "";
-    if (dbsystem.getDbSystem() == 14) {
+    if (dbsystem.getDbSystem() == DbSystem.DBSYSTEM_MSSQL2000) {
       strStmt = "DELETE FROM " + databaseSchemaPrefix +
                 "SCHED_TASK WITH (ROWLOCK) WHERE (NAME = ?)";
 
@@ -1771,7 +1771,7 @@ public final class StmtHelper {
     final short dbsystem = dbCtx.getDbSystem().getDbSystem();
     String listOfAttributes = " WIID, OBJECT_ID, OBJECT_TYPE, ASSOCIATED_OID, REASON ";
 
-    if (dbsystem == 4) {
+    if (dbsystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       listOfAttributes = " WIID, OBJECT_ID, OBJECT_TYPE, ASSOC_OID, REASON ";
     }
 
@@ -1814,7 +1814,7 @@ public final class StmtHelper {
     final short dbsystem = dbCtx.getDbSystem().getDbSystem();
     String listOfAttributes = " OBJECT_ID, OBJECT_TYPE, ASSOCIATED_OID, REASON ";
 
-    if (dbsystem == 4) {
+    if (dbsystem == DbSystem.DBSYSTEM_DB2V7ZOS) {
       listOfAttributes = " OBJECT_ID, OBJECT_TYPE, ASSOC_OID, REASON ";
     }
 
@@ -2206,7 +2206,7 @@ public final class StmtHelper {
     final String tableNameTaskInstance = schemaPrefix + "TASK_INSTANCE_T";
     String columnNameContainmentContextId = null;
 
-    if (dbSystem.getDbSystem() == 4) {
+    if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       tableNameApplicationComponent = schemaPrefix + "APP_COMPONENT_T";
       columnNameContainmentContextId = "CONTAINMENT_CTX_ID";
     }
@@ -2347,7 +2347,7 @@ public final class StmtHelper {
     final String tableNameTaskInstance = schemaPrefix + "TASK_INSTANCE_T";
     String columnNameContainmentContextId = null;
 
-    if (dbSystem.getDbSystem() == 4) {
+    if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS) {
       tableNameApplicationComponent = schemaPrefix + "APP_COMPONENT_T";
       columnNameContainmentContextId = "CONTAINMENT_CTX_ID";
     }
@@ -2513,7 +2513,7 @@ public final class StmtHelper {
       List<? extends OID> tkiids, boolean standalone) {
     final short dbsystem = dbCtx.getDbSystem().getDbSystem();
     String tableName = dbCtx.getDatabaseSchemaPrefix() + "TASK_INSTANCE_T";
-    final String column = standalone ? "TKIID" : (dbsystem == 4 ? "CONTAINMENT_CTX_ID" : "CONTAINMENT_CONTEXT_ID");
+    final String column = standalone ? "TKIID" : (dbsystem == DbSystem.DBSYSTEM_DB2V7ZOS ? "CONTAINMENT_CTX_ID" : "CONTAINMENT_CONTEXT_ID");
     final StringBuffer strStmt = new StringBuffer();
     strStmt.append("SELECT DISTINCT WORK_BASKET FROM ");
     strStmt.append(tableName);
@@ -2701,7 +2701,7 @@ public final class StmtHelper {
       final List<? extends OID> oids, final boolean standalone) {
     final short dbsystem = dbCtx.getDbSystem().getDbSystem();
     final String tableName = dbCtx.getDatabaseSchemaPrefix() + "TASK_INSTANCE_T";
-    final String column = standalone ? "TKIID" : (dbsystem == 4 ? "CONTAINMENT_CTX_ID" : "CONTAINMENT_CONTEXT_ID");
+    final String column = standalone ? "TKIID" : (dbsystem == DbSystem.DBSYSTEM_DB2V7ZOS ? "CONTAINMENT_CTX_ID" : "CONTAINMENT_CONTEXT_ID");
     final StringBuffer strStmt = new StringBuffer();
     strStmt.append("SELECT DISTINCT TYPE FROM ");
     strStmt.append(tableName);
@@ -2755,7 +2755,7 @@ public final class StmtHelper {
 
     final DbSystem dbSystem = dbCtx.getDbSystem();
     final short dbsystem = dbSystem.getDbSystem();
-    if (readUncommitted && dbsystem == 14) {
+    if (readUncommitted && dbsystem == DbSystem.DBSYSTEM_MSSQL2000) {
       tableName = tableName + dbSystem.getIsolationQualifier(DbSystem.ISOLATION_LEVEL_UR);
     }
     final StringBuffer strStmt = new StringBuffer();
@@ -2788,7 +2788,7 @@ public final class StmtHelper {
       }
       strStmt.append(')');
     }
-    if (readUncommitted && dbsystem != 14) {
+    if (readUncommitted && dbsystem != DbSystem.DBSYSTEM_MSSQL2000) {
       strStmt.append(dbSystem.getIsolationQualifier(DbSystem.ISOLATION_LEVEL_UR));
     }
     if (TraceLog.isTracing) {
@@ -2854,7 +2854,7 @@ public final class StmtHelper {
   {
     Assert.assertion( dbCtx != null, "dbCtx != null" );
 
-    final String tabName =  dbCtx.getDbSystem().getDbSystem() == 4 ?
+    final String tabName =  dbCtx.getDbSystem().getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS ?
                             dbCtx.getDatabaseSchemaPrefix() + "PROCESS_TEMPL_B_T" :
                             dbCtx.getDatabaseSchemaPrefix() + "PROCESS_TEMPLATE_B_T";
 
@@ -2931,11 +2931,11 @@ public final class StmtHelper {
     final short dbsystem = dbCtx.getDbSystem().getDbSystem();
     final String databaseSchemaPrefix = dbCtx.getDatabaseSchemaPrefix();
 
-    final String tab1 = (dbsystem == 4) ?
+    final String tab1 = (dbsystem == DbSystem.DBSYSTEM_DB2V7ZOS) ?
       databaseSchemaPrefix + "PROCESS_TEMPL_B_T" :
       databaseSchemaPrefix + "PROCESS_TEMPLATE_B_T";
 
-    final String tab2 = (dbsystem == 4) ?
+    final String tab2 = (dbsystem == DbSystem.DBSYSTEM_DB2V7ZOS) ?
       databaseSchemaPrefix + "PROCESS_INST_B_T" :
       databaseSchemaPrefix + "PROCESS_INSTANCE_B_T";
 
@@ -3154,7 +3154,7 @@ public final class StmtHelper {
     StringBuffer sb = new StringBuffer();
     sb.append("SELECT WIS.WSID, WIS.LAST_CHECK FROM " + dbSchemaPrefix + "WIS_META_DATA_T WIS ");
 
-    if (dbSystem.getDbSystem() == 14
+    if (dbSystem.getDbSystem() == DbSystem.DBSYSTEM_MSSQL2000
         && dbSystem.getDbIsolationQualifier() != null)
       sb.append(dbSystem.getDbIsolationQualifier());
 
@@ -3168,7 +3168,7 @@ public final class StmtHelper {
       sb.append(" AND NOT EXISTS ( SELECT E2.WSID_2 FROM " + entityTab + " E2 WHERE WIS.WSID = E2.WSID_2 )");
     }
 
-    if (dbSystem.getDbSystem() != 14
+    if (dbSystem.getDbSystem() != DbSystem.DBSYSTEM_MSSQL2000
         && dbSystem.getDbIsolationQualifier() != null)
       sb.append(dbSystem.getDbIsolationQualifier());
 
@@ -3210,7 +3210,7 @@ public final class StmtHelper {
       (emptySWI ? "E_SWI_T" : "SWI_T") + " S";
 
     String indexHint = "";
-    if ((14 == dbSystem.getDbSystem()) && excludeWSIDl.isEmpty()) {
+    if ((DbSystem.DBSYSTEM_MSSQL2000 == dbSystem.getDbSystem()) && excludeWSIDl.isEmpty()) {
       indexHint = (emptySWI ? " WITH(INDEX(WE_HASHCODE))" : " WITH(INDEX(SWI_HASHCODE))");
     }
 
@@ -3413,10 +3413,10 @@ public final class StmtHelper {
     // DB specific where clause for threshold
     String topRowsClause = "";
     if (threshold > 0) {
-      if (dbSystemShort == 1 ||
-          dbSystemShort == 4 ||
-          dbSystemShort == 18 ||
-          dbSystemShort == 13) {
+      if (dbSystemShort == DbSystem.DBSYSTEM_DB2 ||
+          dbSystemShort == DbSystem.DBSYSTEM_DB2V7ZOS ||
+          dbSystemShort == DbSystem.DBSYSTEM_DB2V8ZOS ||
+          dbSystemShort == DbSystem.DBSYSTEM_DB2iSeries) {
 
         topRowsClause = " FETCH FIRST " + String.valueOf(threshold) + " ROWS ONLY";
       }
@@ -3426,18 +3426,18 @@ public final class StmtHelper {
     }
 
     // DB specific table name
-    final String tableName = dbSystemShort == 4 ? "SV_ENG_MSG_B_T" : "SAVED_ENGINE_MESSAGE_B_T";
+    final String tableName = dbSystemShort == DbSystem.DBSYSTEM_DB2V7ZOS ? "SV_ENG_MSG_B_T" : "SAVED_ENGINE_MESSAGE_B_T";
 
     // DB specific SQL table hint
-    final String tableHint = dbSystemShort == 14 ? " WITH (READUNCOMMITTED)" : "";
+    final String tableHint = dbSystemShort == DbSystem.DBSYSTEM_MSSQL2000 ? " WITH (READUNCOMMITTED)" : "";
 
     // DB specific SQL isolation hint
     String isolationHint = "";
-    if (dbSystemShort == 1 ||
-        dbSystemShort == 4 ||
-        dbSystemShort == 18 ||
-        dbSystemShort == 13 ||
-        dbSystemShort == 17) {
+    if (dbSystemShort == DbSystem.DBSYSTEM_DB2 ||
+        dbSystemShort == DbSystem.DBSYSTEM_DB2V7ZOS ||
+        dbSystemShort == DbSystem.DBSYSTEM_DB2V8ZOS ||
+        dbSystemShort == DbSystem.DBSYSTEM_DB2iSeries ||
+        dbSystemShort == DbSystem.DBSYSTEM_CLOUDSCAPE10) {
       isolationHint = " WITH UR";
     }
 
@@ -3576,8 +3576,8 @@ public final class StmtHelper {
     final String schema = dbCtx.getDatabaseSchemaPrefix();
     final DbSystem db = dbCtx.getDbSystem();
     final String isolation = db.getIsolationQualifier( DbSystem.ISOLATION_LEVEL_UR );
-    final String tblIso = db.getDbSystem() == 14 ? isolation : "";
-    final String endIso = db.getDbSystem() != 14 && !isSubquery ? isolation : "";
+    final String tblIso = db.getDbSystem() == DbSystem.DBSYSTEM_MSSQL2000 ? isolation : "";
+    final String endIso = db.getDbSystem() != DbSystem.DBSYSTEM_MSSQL2000 && !isSubquery ? isolation : "";
 
     final String limitAtTopOfSelect = db.getLimitString(threshold,true,!isCount);
     final String limitAtBottomOfSelect = db.getLimitString(threshold,false,!isCount);
@@ -3628,8 +3628,8 @@ public final class StmtHelper {
     final String schema = dbCtx.getDatabaseSchemaPrefix();
     final DbSystem db = dbCtx.getDbSystem();
     final String isolation = db.getIsolationQualifier( DbSystem.ISOLATION_LEVEL_UR );
-    final String tblIso = db.getDbSystem() == 14 ? isolation : "";
-    final String endIso = db.getDbSystem() == 14 ? "" : isolation;
+    final String tblIso = db.getDbSystem() == DbSystem.DBSYSTEM_MSSQL2000 ? isolation : "";
+    final String endIso = db.getDbSystem() == DbSystem.DBSYSTEM_MSSQL2000 ? "" : isolation;
 
     String stmt =
       new StringBuilder().append("SELECT SUM(victimGroups.victimsOfGroup) AS deleteCount ")
@@ -3638,7 +3638,7 @@ public final class StmtHelper {
         .append(" GROUP BY PIID, PROPERTY_NAME")
         .append(" HAVING COUNT(*) > 1) victimGroups ").append(endIso).toString();
 
-    if ( db.isInformix() || db.getDbSystem() == 3 || db.getDbSystem() == 17) {
+    if ( db.isInformix() || db.getDbSystem() == DbSystem.DBSYSTEM_CLOUDSCAPE || db.getDbSystem() == DbSystem.DBSYSTEM_CLOUDSCAPE10) {
       stmt =
         new StringBuilder().append("SELECT COUNT(*) FROM ")
           .append(schema).append("QUERYABLE_VARIABLE_INSTANCE_T var ")
@@ -3739,7 +3739,7 @@ public final class StmtHelper {
   {
     final String schema = dbCtx.getDatabaseSchemaPrefix();
     final DbSystem db = dbCtx.getDbSystem();
-    final String tblIso = db.getDbSystem() == 14 ? db.getIsolationQualifier( DbSystem.ISOLATION_LEVEL_UR ) : "";
+    final String tblIso = db.getDbSystem() == DbSystem.DBSYSTEM_MSSQL2000 ? db.getIsolationQualifier( DbSystem.ISOLATION_LEVEL_UR ) : "";
 
     final String limitAtTopOfSelect = db.getLimitString(rows,true,true);
     final String limitAtBottomOfSelect = db.getLimitString(rows,false,true);
@@ -3782,8 +3782,8 @@ public final class StmtHelper {
     final String schema = dbCtx.getDatabaseSchemaPrefix();
     final DbSystem db = dbCtx.getDbSystem();
     final String isolation = db.getIsolationQualifier( DbSystem.ISOLATION_LEVEL_UR );
-    final String tblIso = db.getDbSystem() == 14 ? isolation : "";
-    final String endIso = db.getDbSystem() == 14 ? "" : isolation;
+    final String tblIso = db.getDbSystem() == DbSystem.DBSYSTEM_MSSQL2000 ? isolation : "";
+    final String endIso = db.getDbSystem() == DbSystem.DBSYSTEM_MSSQL2000 ? "" : isolation;
 
     final String stmt =
       new StringBuilder()
@@ -3862,7 +3862,7 @@ public final class StmtHelper {
   {
     final String schema = dbCtx.getDatabaseSchemaPrefix();
     final DbSystem db = dbCtx.getDbSystem();
-    final String tblIso = db.getDbSystem() == 14 ? db.getIsolationQualifier( DbSystem.ISOLATION_LEVEL_UR ) : "";
+    final String tblIso = db.getDbSystem() == DbSystem.DBSYSTEM_MSSQL2000 ? db.getIsolationQualifier( DbSystem.ISOLATION_LEVEL_UR ) : "";
 
     final String limitAtTopOfSelect = db.getLimitString(rows,true,true);
     final String limitAtBottomOfSelect = db.getLimitString(rows,false,true);

@@ -42,9 +42,9 @@ public final class TablespaceMigration implements DataMigration {
       TraceLog.entry(String.valueOf(new UTCDate()));
     
 		// only DB2 (1), DB2 z/OS V8 (18) and DB2 z/OS V7 (4) need a tablespace migration
-		if ( (Tom.getDbSystemStatic() != 1) && 
-         (Tom.getDbSystemStatic() != 18) &&
-		     (Tom.getDbSystemStatic() != 4) ) {
+		if ( (Tom.getDbSystemStatic() != DbSystem.DBSYSTEM_DB2) && 
+         (Tom.getDbSystemStatic() != DbSystem.DBSYSTEM_DB2V8ZOS) &&
+		     (Tom.getDbSystemStatic() != DbSystem.DBSYSTEM_DB2V7ZOS) ) {
 	    
 	    if (TraceLog.isTracing)
         TraceLog.entry("No tablespace migration necessary");
@@ -67,7 +67,7 @@ public final class TablespaceMigration implements DataMigration {
         increaseConfigCounter(cfgInfo);
 
       // Get the DBName and SGName if the target DB2 is a z/OS
-      if (Tom.getDbSystemStatic() != 1) {
+      if (Tom.getDbSystemStatic() != DbSystem.DBSYSTEM_DB2) {
         _zOsDBName = UpgradeStatementsIterator.getDatabaseNameDb2zOs(_helper.getTom());
         _zOsSGName = UpgradeStatementsIterator.getStorageGroupNameDb2zOs(_helper.getTom(), _zOsDBName);
       }
@@ -141,9 +141,9 @@ public final class TablespaceMigration implements DataMigration {
     
     String[][] copyInfo = UpgradeCompatModeOperations.DB2UDB_TABLES_MIG;
 		
-		if (Tom.getDbSystemStatic() == 18) 
+		if (Tom.getDbSystemStatic() == DbSystem.DBSYSTEM_DB2V8ZOS) 
 		  copyInfo = UpgradeCompatModeOperations.DB2ZOSV8_TABLES_MIG;
-		else if (Tom.getDbSystemStatic() == 4) 
+		else if (Tom.getDbSystemStatic() == DbSystem.DBSYSTEM_DB2V7ZOS) 
 		  copyInfo = UpgradeCompatModeOperations.DB2ZOSV7_TABLES_MIG;
 		
 		TablespaceMigrationWorker[] tablespaceMigrationWorker = new TablespaceMigrationWorker[copyInfo.length];
@@ -246,7 +246,7 @@ public final class TablespaceMigration implements DataMigration {
           strStmt = strStmt.replaceAll("@STOGRP@", _zOsSGName);
         
         // new table space should be used for those tables
-        if (operation.getType() == 1 && _helper.getTom().getDbSystem().getDbSystem()==1)
+        if (operation.getType() == 1 && _helper.getTom().getDbSystem().getDbSystem()==DbSystem.DBSYSTEM_DB2)
           strStmt=strStmt.replaceAll("@BPETS8K@", _tableSpaceName8K);
 
         // Increase config counter before execution

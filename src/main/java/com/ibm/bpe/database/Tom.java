@@ -12108,7 +12108,7 @@ public abstract class Tom
                     getConnection().commit();
 
                 // delete saved engine messages (not on database systems 18 and 4)
-                if ((_dbSystem.getDbSystem() != 18) && (_dbSystem.getDbSystem() != 4))
+                if ((_dbSystem.getDbSystem() != DbSystem.DBSYSTEM_DB2V8ZOS) && (_dbSystem.getDbSystem() != DbSystem.DBSYSTEM_DB2V7ZOS))
                 {
                     DbAccSavedEngineMessageB.deleteDbByPIID(this, piid);
                     if (bCommitInBetween)
@@ -14250,8 +14250,8 @@ public final int deleteSavedEngineMessagesB( ProcessInstanceB processInstanceB )
   int result = 0;
 
   // messages are not deleted for database systems 18 and 4
-  if ((_dbSystem.getDbSystem() != 18
-       && _dbSystem.getDbSystem() != 4))
+  if ((_dbSystem.getDbSystem() != DbSystem.DBSYSTEM_DB2V8ZOS
+       && _dbSystem.getDbSystem() != DbSystem.DBSYSTEM_DB2V7ZOS))
   {
     result = SavedEngineMessageB.deleteByPIID( this, processInstanceB.getPIID(), _instanceCaches._savedEngineMessageBCache, processInstanceB.isPersistent());
   }
@@ -16136,8 +16136,8 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
     // Example for codes 1 and 18: 1020304.005 is 1 day, 02:03:04.005. Multiplied by 1000 it gives
     // 1020304005. The remainder by 100000 gives 4005 ms of seconds, and the parts after that give
     // 3 min, 2 h and 1 day. The total is 93784005 ms.
-    if (Tom._dbSystem.getDbSystem() == 1 ||
-        Tom._dbSystem.getDbSystem() == 18)
+    if (Tom._dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2 ||
+        Tom._dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V8ZOS)
     {
       // The duration is returned as a decimal number of the form yyyymmddhhmmss.fff
 
@@ -16170,9 +16170,9 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
 
       result = ms;
     }
-    else if (Tom._dbSystem.getDbSystem() == 10 ||
-              Tom._dbSystem.getDbSystem() == 11 ||
-              Tom._dbSystem.getDbSystem() == 19)
+    else if (Tom._dbSystem.getDbSystem() == DbSystem.DBSYSTEM_ORACLE9_THIN ||
+              Tom._dbSystem.getDbSystem() == DbSystem.DBSYSTEM_ORACLE9_OCI ||
+              Tom._dbSystem.getDbSystem() == DbSystem.DBSYSTEM_ORACLE10)
     {
       // The duration is returned as a string of the form "d hh:mm:ss.fffffffff"
 
@@ -20240,8 +20240,8 @@ public final void deleteCorrelationSetInstanceB( CorrelationSetInstanceB correla
     switch (getDbSystem().getDbSystem()) {
       // Uncommitted reads are reported as unsupported only for the database system codes 16 and
       // 20; every other code, including unknown ones, counts as supporting them.
-      case 16:
-      case 20:
+      case DbSystem.DBSYSTEM_INFORMIX9:
+      case DbSystem.DBSYSTEM_INFORMIX10:
         uncommittedReadSupported = false;
         break;
       default:

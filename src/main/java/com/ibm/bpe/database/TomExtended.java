@@ -112,7 +112,7 @@ extends Tom
     setDataSource();
 
     // connect only while the database system has not been recognized yet
-    if (_dbSystem.getDbSystem() == 0)
+    if (_dbSystem.getDbSystem() == DbSystem.DBSYSTEM_NOTSET)
     {
       // commit stays false if setConnection throws; outside a global transaction the connection is
       // then rolled back, while inside one the transaction owner decides.
@@ -381,7 +381,7 @@ extends Tom
             // _dbSystem is assigned only inside this guarded block, so it stays unrecognized if
             // another thread finishes first or if recognition fails before the flag is set.
             _dbSystem = new DbSystemImpl(_connection, _queryIsolationProperty, _databaseSchemaName);
-            Assert.assertion(_dbSystem.getDbSystem() != 0, "Could recognize the database system");
+            Assert.assertion(_dbSystem.getDbSystem() != DbSystem.DBSYSTEM_NOTSET, "Could recognize the database system");
 
             // In data migration mode this instance acts as the local Tom, so the finally block
             // neither resets nor completes it.
@@ -506,8 +506,8 @@ extends Tom
   {
     // Only systems 16 and 20 get the retain update locks isolation setting; all others keep the
     // isolation set by DbHelper.
-    if (_dbSystem.getDbSystem() == 16 ||
-        _dbSystem.getDbSystem() == 20)
+    if (_dbSystem.getDbSystem() == DbSystem.DBSYSTEM_INFORMIX9 ||
+        _dbSystem.getDbSystem() == DbSystem.DBSYSTEM_INFORMIX10)
     {
       String     sqlStatement = "SET ISOLATION COMMITTED READ RETAIN UPDATE LOCKS";
       if (TraceLog.isTracing) TraceLog.trace(TomExtended.class, "setRetainUpdateLocksForInformix", "474", TraceLogger.TYPE_DEBUG, sqlStatement);

@@ -91,7 +91,7 @@ final class TomInstanceCache<T extends TomInstanceBase> extends TomCacheBase<T>
 	      ct.notifyUncommittedUpdates();
 		      
 	      // Update LOB values for inserted object if necessary (Oracle only)
-	      if ((dbsystem == 10) || (dbsystem == 19))
+	      if ((dbsystem == DbSystem.DBSYSTEM_ORACLE9_THIN) || (dbsystem == DbSystem.DBSYSTEM_ORACLE10))
 		tomObject.updateLobs4Oracle(ct);
 	    }
 	  } 
@@ -123,7 +123,7 @@ final class TomInstanceCache<T extends TomInstanceBase> extends TomCacheBase<T>
 		}
 
 		// Update LOB values for updated object if necessary (Oracle only)
-		if ((dbsystem == 10) || (dbsystem == 19))
+		if ((dbsystem == DbSystem.DBSYSTEM_ORACLE9_THIN) || (dbsystem == DbSystem.DBSYSTEM_ORACLE10))
 		    tomObject.updateLobs4Oracle(ct);		
 	      }
 	    }

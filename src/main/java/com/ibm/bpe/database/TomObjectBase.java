@@ -192,7 +192,7 @@ public abstract class TomObjectBase
     if (array1.length != array2.length)
     {
       // for database system 5, trailing zero bytes are not relevant
-      if (Tom.getDbSystemStatic() == 5)
+      if (Tom.getDbSystemStatic() == DbSystem.DBSYSTEM_SYBASE125)
       {
         // For database system 5 trailing zero bytes do not count: the shorter array must equal the
         // start of the longer one and every extra byte must be zero. Example: {1,2} equals

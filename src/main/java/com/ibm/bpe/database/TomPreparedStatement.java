@@ -493,7 +493,7 @@ public class TomPreparedStatement
     Assert.assertion(data != null, "data != null");    
     // For database system 16 binary data is written as a Base64 string, so readers of that column
     // must decode it; all others receive raw bytes.
-    if (_dbSystem == 16)
+    if (_dbSystem == DbSystem.DBSYSTEM_INFORMIX9)
     {
       //this database system gets the byte[] as Base64 encoded string
       setString(columnIndex, Base64.encode(data));

@@ -100,9 +100,9 @@ public class TomSQLException extends TomException
     
     switch (dbSystem) {
     
-    case 1:
-    case 4:
-    case 18:
+    case DbSystem.DBSYSTEM_DB2:
+    case DbSystem.DBSYSTEM_DB2V7ZOS:
+    case DbSystem.DBSYSTEM_DB2V8ZOS:
       if (errorCode == 911)
         isRecoverable = true;
       break;
@@ -111,25 +111,25 @@ public class TomSQLException extends TomException
     // At the moment there is no special handling available for
     // that systems
     //
-    case 3:
-    case 5:
-    case 14:
-    case 17:
+    case DbSystem.DBSYSTEM_CLOUDSCAPE:
+    case DbSystem.DBSYSTEM_SYBASE125:
+    case DbSystem.DBSYSTEM_MSSQL2000:
+    case DbSystem.DBSYSTEM_CLOUDSCAPE10:
       break;
       
-    case 10:
-    case 11:
-    case 19:
+    case DbSystem.DBSYSTEM_ORACLE9_THIN:
+    case DbSystem.DBSYSTEM_ORACLE9_OCI:
+    case DbSystem.DBSYSTEM_ORACLE10:
       if (errorCode == 913)
         isRecoverable = true;
       break;
 
-    case 13:
+    case DbSystem.DBSYSTEM_DB2iSeries:
       if (errorCode == 911)
         isRecoverable = true;
       break;
       
-    case 16:
+    case DbSystem.DBSYSTEM_INFORMIX9:
         if (errorCode == 78 || errorCode == 143)
           isRecoverable = true;
         break;

@@ -33,29 +33,29 @@ abstract class UpgradeOperations
     // cases has no effect.
     switch (dbSystem.getDbSystem())
     {
-      case 17: // Derby
+      case DbSystem.DBSYSTEM_CLOUDSCAPE10: // Derby
         operations = getDERBYOperations();
         break;
-      case 1: // DB2 UDB
+      case DbSystem.DBSYSTEM_DB2: // DB2 UDB
         operations = getDB2UDBOperations();
         break;
-      case 4: // DB2 for z/OS V7
+      case DbSystem.DBSYSTEM_DB2V7ZOS: // DB2 for z/OS V7
         operations = getDB2ZOSV7Operations();
         break;
-      case 18: // DB2 for z/OS V8
+      case DbSystem.DBSYSTEM_DB2V8ZOS: // DB2 for z/OS V8
         operations = getDB2ZOSV8Operations();
         break;
-      case 3: // Cloudscape
+      case DbSystem.DBSYSTEM_CLOUDSCAPE: // Cloudscape
         operations = getCLOUDSCAPEOperations();
         break;
       // Several database system codes share one operation set, so a new Oracle or Informix code
       // must be added to the matching case group.
-      case 10: // Oracle variants
-      case 11:
-      case 19:
+      case DbSystem.DBSYSTEM_ORACLE9_THIN: // Oracle variants
+      case DbSystem.DBSYSTEM_ORACLE9_OCI:
+      case DbSystem.DBSYSTEM_ORACLE10:
         operations = getORACLEOperations();
         break;
-      case 14: // MS SQL Server
+      case DbSystem.DBSYSTEM_MSSQL2000: // MS SQL Server
         // Only MS SQL Server has two variants; the unicode variant is not abstract and yields no
         // operations unless a subclass overrides it.
         if (unicodeRequired)
@@ -63,14 +63,14 @@ abstract class UpgradeOperations
         else
           operations = getMSSQLOperations();
         break;
-      case 5: // Sybase
+      case DbSystem.DBSYSTEM_SYBASE125: // Sybase
         operations = getSYBASEOperations();
         break;
-      case 13: // DB2 for iSeries
+      case DbSystem.DBSYSTEM_DB2iSeries: // DB2 for iSeries
         operations = getDB2ISERIESOperations();
         break;
-      case 16: // Informix variants
-      case 20:
+      case DbSystem.DBSYSTEM_INFORMIX9: // Informix variants
+      case DbSystem.DBSYSTEM_INFORMIX10:
         operations = getINFORMIXOperations();
         break;
       default:

@@ -99,8 +99,8 @@ class UpgradeStatementsIterator implements Iterator<String>
       _operations = upgradeOperations.getTomDDLOperations(_dbSystem, _unicodeRequired);
       
       // DB2 for z/OS V8 or V7
-      if (_dbSystem.getDbSystem() == 18 ||
-          _dbSystem.getDbSystem() == 4 )
+      if (_dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V8ZOS ||
+          _dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS )
       {
         _zDBNAME = getDatabaseNameDb2zOs(_dbCtx);
         // An empty name means the lookup found nothing or failed; the storage group is then not
@@ -279,8 +279,8 @@ class UpgradeStatementsIterator implements Iterator<String>
     { 
       String ts = ddlOperation.getTablespaceName();
       // DB2 for z/OS V8 or V7
-      if (ts != null && (_dbSystem.getDbSystem() == 18 ||
-          _dbSystem.getDbSystem() == 4 ))
+      if (ts != null && (_dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V8ZOS ||
+          _dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS ))
       {
         // On z/OS the name may be qualified as "DB.TS"; only the part after the first dot is used,
         // so "MYDB.TS1" gives "TS1".
@@ -308,8 +308,8 @@ class UpgradeStatementsIterator implements Iterator<String>
 
       switch (_dbSystem.getDbSystem() )
       {
-        case 18: // DB2 for z/OS V8
-        case 4: // DB2 for z/OS V7
+        case DbSystem.DBSYSTEM_DB2V8ZOS: // DB2 for z/OS V8
+        case DbSystem.DBSYSTEM_DB2V7ZOS: // DB2 for z/OS V7
           // A null replacement value would be appended as the text "null", so these tokens rely on
           // the database and storage group names having been looked up in the constructor.
           mod = stringReplace(mod, _zTokenSTRGRP, _zSTRGRP);
@@ -468,7 +468,7 @@ class UpgradeStatementsIterator implements Iterator<String>
 
       switch (_dbSystem.getDbSystem() )
       {
-        case 14: // MS SQL Server
+        case DbSystem.DBSYSTEM_MSSQL2000: // MS SQL Server
           TomPreparedStatement pstmt = null;
           ResultSet result = null;
           try

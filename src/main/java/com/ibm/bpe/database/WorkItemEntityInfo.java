@@ -71,7 +71,7 @@ public final class WorkItemEntityInfo
   public String getTableName(final DbSystem dbSystem)
   {
     // A null dbSystem gives the full table name.
-    if (dbSystem != null && dbSystem.getDbSystem() == 4)
+    if (dbSystem != null && dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2V7ZOS)
     {
       return _tableNameShort;
     } else
@@ -123,7 +123,7 @@ public final class WorkItemEntityInfo
       pstmt = p_dbCtx.getConnection().prepareStatement(sql);
 
       // database system 13 gets no row limit on the statement
-      if (p_dbCtx.getDbSystem().getDbSystem() != 13)
+      if (p_dbCtx.getDbSystem().getDbSystem() != DbSystem.DBSYSTEM_DB2iSeries)
       {
         // Caps the rows the driver returns at p_threshold.
         pstmt.setMaxRows(p_threshold);

@@ -989,6 +989,6 @@ public final class WorkItemMigration implements DataMigration {
         DbSystem dbSystem = _helper.getTom().getDbSystem();
         
         // Besides Oracle, only the database system with code 1 uses the limited update path.
-        return dbSystem.getDbSystem() == 1 || dbSystem.isOracle();
+        return dbSystem.getDbSystem() == DbSystem.DBSYSTEM_DB2 || dbSystem.isOracle();
     }
 }
