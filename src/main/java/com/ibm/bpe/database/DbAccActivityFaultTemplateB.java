@@ -17,6 +17,7 @@ import java.sql.Blob;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -99,7 +100,7 @@ implements DbEntityAccessInterface<ActivityFaultTemplateBPrimKey>
     if (tomObject._idFaultUTID == null) {
       // The null must carry the binary SQL type of a 16-byte id column, because some drivers
       // reject an untyped null.
-      pstmt.setNull(++i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L)); // wildcard
+      pstmt.setNull(++i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L)); // wildcard
     } else {
       pstmt.setStmtBinary(++i, tomObject._idFaultUTID.toByteArray()); // wildcard
     }

@@ -140,21 +140,21 @@ class DbAccActivityInstanceAttrB implements DbEntityAccessInterface<ActivityInst
     // A typed null is bound because the SQL type of a binary column depends on the database
     // system; 16L is the column length used for these ids.
     if( member._idEHIID == null ) {
-      pstmt.setNull( 4, DbAccBase.getBinarySqlType( dbSystem.getDbSystem(), 1, 16L ) );
+      pstmt.setNull( 4, DbAccBase.getBinarySqlType( dbSystem.getDbSystem(), Types.CHAR, 16L ) );
     }
     else {
       pstmt.setStmtBinary(
         4, member._idEHIID.toByteArray() );
     }
     if( member._idFEIID == null ) {
-      pstmt.setNull( 5, DbAccBase.getBinarySqlType( dbSystem.getDbSystem(), 1, 16L ) );
+      pstmt.setNull( 5, DbAccBase.getBinarySqlType( dbSystem.getDbSystem(), Types.CHAR, 16L ) );
     }
     else {
       pstmt.setStmtBinary(
         5, member._idFEIID.toByteArray() );
     }
     if( member._idAIID == null ) {
-      pstmt.setNull( 6, DbAccBase.getBinarySqlType( dbSystem.getDbSystem(), 1, 16L ) );
+      pstmt.setNull( 6, DbAccBase.getBinarySqlType( dbSystem.getDbSystem(), Types.CHAR, 16L ) );
     }
     else {
       pstmt.setStmtBinary(

@@ -487,7 +487,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
     // system, using the same 16-byte binary length as the non-null case.
     if (activityInstance._idSIID == null) {
       pstmt.setNull(iCount++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-          1, 16L));
+          Types.CHAR, 16L));
     }
     else {
       pstmt.setStmtBinary(iCount++, activityInstance._idSIID.toByteArray());
@@ -496,14 +496,14 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
     pstmt.setStmtBinary(iCount++, activityInstance._idPTID.toByteArray());
     if (activityInstance._idEHIID == null) {
       pstmt.setNull(iCount++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-          1, 16L));
+          Types.CHAR, 16L));
     }
     else {
       pstmt.setStmtBinary(iCount++, activityInstance._idEHIID.toByteArray());
     }
     if (activityInstance._idEnclosingFEIID == null) {
       pstmt.setNull(iCount++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-          1, 16L));
+          Types.CHAR, 16L));
     }
     else {
       pstmt
@@ -511,14 +511,14 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
     }
     if (activityInstance._idICIID == null) {
       pstmt.setNull(iCount++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-          1, 16L));
+          Types.CHAR, 16L));
     }
     else {
       pstmt.setStmtBinary(iCount++, activityInstance._idICIID.toByteArray());
     }
     if (activityInstance._idParentAIID == null) {
       pstmt.setNull(iCount++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-          1, 16L));
+          Types.CHAR, 16L));
     }
     else {
       pstmt
@@ -526,7 +526,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
     }
     if (activityInstance._idErrorEventATID == null) {
       pstmt.setNull(iCount++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-          1, 16L));
+          Types.CHAR, 16L));
     }
     else {
       pstmt.setStmtBinary(iCount++, activityInstance._idErrorEventATID
@@ -534,21 +534,21 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
     }
     if (activityInstance._idPTKIID == null) {
       pstmt.setNull(iCount++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-          1, 16L));
+          Types.CHAR, 16L));
     }
     else {
       pstmt.setStmtBinary(iCount++, activityInstance._idPTKIID.toByteArray());
     }
     if (activityInstance._idATKIID == null) {
       pstmt.setNull(iCount++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-          1, 16L));
+          Types.CHAR, 16L));
     }
     else {
       pstmt.setStmtBinary(iCount++, activityInstance._idATKIID.toByteArray());
     }
     if (activityInstance._idInvokedInstanceID == null) {
       pstmt.setNull(iCount++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-          1, 16L));
+          Types.CHAR, 16L));
     }
     else {
       pstmt.setStmtBinary(iCount++, activityInstance._idInvokedInstanceID
@@ -719,7 +719,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
     pstmt.setBoolean(iCount++, activityInstance._bSkipRequested);
     if (activityInstance._idJumpTargetATID == null) {
       pstmt.setNull(iCount++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-          1, 16L));
+          Types.CHAR, 16L));
     }
     else {
       pstmt.setStmtBinary(iCount++, activityInstance._idJumpTargetATID
@@ -744,7 +744,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
     }
     if (activityInstance._idXTID == null) {
       pstmt.setNull(iCount++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-          1, 16L));
+          Types.CHAR, 16L));
     }
     else {
       pstmt.setStmtBinary(iCount++, activityInstance._idXTID.toByteArray());
@@ -767,7 +767,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
     }
     if (activityInstance._idTargetIORAIID == null) {
       pstmt.setNull(iCount++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-          1, 16L));
+          Types.CHAR, 16L));
 
     }
     else {
@@ -790,7 +790,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
 
     if (activityInstance._idWSID_1 == null) {
       pstmt.setNull(iCount++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-          1, 16L));
+          Types.CHAR, 16L));
     }
     else {
       pstmt.setStmtBinary(iCount++, activityInstance._idWSID_1.toByteArray());
@@ -803,7 +803,7 @@ class DbAccActivityInstanceB implements DbEntityAccessInterface<ActivityInstance
     }
     if (activityInstance._idWSID_2 == null) {
       pstmt.setNull(iCount++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-          1, 16L));
+          Types.CHAR, 16L));
     }
     else {
       pstmt.setStmtBinary(iCount++, activityInstance._idWSID_2.toByteArray());

@@ -176,13 +176,13 @@ class DbAccActivityServiceTemplateB implements
         } else {
             // Null binary ids are bound with the platform-specific binary SQL type for a 16-byte
             // column, so the driver gets a typed NULL.
-            pstmt.setNull(6, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+            pstmt.setNull(6, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         }    
         
         if (t._idOutputCTID != null) {
             pstmt.setStmtBinary(7, t._idOutputCTID.toByteArray());
         } else {
-            pstmt.setNull(7, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+            pstmt.setNull(7, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         }    
         
         if (t._iLinkOrderNumber != null) {
@@ -194,25 +194,25 @@ class DbAccActivityServiceTemplateB implements
         if (t._idPotentialOwnerQTID != null) {
             pstmt.setStmtBinary(9, t._idPotentialOwnerQTID.toByteArray());
         } else {
-            pstmt.setNull(9, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+            pstmt.setNull(9, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         }    
         
         if (t._idReaderQTID != null) {
             pstmt.setStmtBinary(10, t._idReaderQTID.toByteArray());
         } else {
-            pstmt.setNull(10, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+            pstmt.setNull(10, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         }    
         
         if (t._idEditorQTID != null) {
             pstmt.setStmtBinary(11, t._idEditorQTID.toByteArray());
         } else {
-            pstmt.setNull(11, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+            pstmt.setNull(11, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         }    
         
         if (t._idTKTID != null) {
             pstmt.setStmtBinary(12, t._idTKTID.toByteArray());
         } else {
-            pstmt.setNull(12, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+            pstmt.setNull(12, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         }    
         
         // The object is serialized into bytes just before binding, so any changes since loading

@@ -343,12 +343,12 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
     // A null id is bound as a typed NULL. The binary SQL type depends on the database system, so
     // it is looked up rather than fixed, using the same length arguments for every id column.
     if (member._idParentSTID == null)
-      pstmt.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, (long)16));
+      pstmt.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, (long)16));
     else
       pstmt.setStmtBinary(col++, member._idParentSTID.toByteArray());
 
     if (member._idImplementsSTID == null)
-      pstmt.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, (long)16));
+      pstmt.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, (long)16));
     else
       pstmt.setStmtBinary(col++, member._idImplementsSTID.toByteArray());
 
@@ -356,12 +356,12 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
     // here with a NullPointerException.
     pstmt.setStmtBinary(col++, member._idPTID.toByteArray());
     if (member._idImplementsEHTID == null)
-      pstmt.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, (long)16));
+      pstmt.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, (long)16));
     else
       pstmt.setStmtBinary(col++, member._idImplementsEHTID.toByteArray());
 
     if (member._idEnclosingForEachATID == null)
-      pstmt.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, (long)16));
+      pstmt.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, (long)16));
     else
       pstmt.setStmtBinary(col++, member._idEnclosingForEachATID.toByteArray());
 
@@ -420,17 +420,17 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
     pstmt.setBoolean(col++, member._bHasOwnFaultHandler);
 
     if (member._idComplexBeginATID == null)
-      pstmt.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, (long)16));
+      pstmt.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, (long)16));
     else
       pstmt.setStmtBinary(col++, member._idComplexBeginATID.toByteArray());
 
     if (member._idCorrespondingEndATID == null)
-      pstmt.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, (long)16));
+      pstmt.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, (long)16));
     else
       pstmt.setStmtBinary(col++, member._idCorrespondingEndATID.toByteArray());
 
     if (member._idParentATID == null)
-      pstmt.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, (long)16));
+      pstmt.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, (long)16));
     else
       pstmt.setStmtBinary(col++, member._idParentATID.toByteArray());
 
@@ -462,12 +462,12 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
     pstmt.setBoolean(col++, member._bBusinessRelevance);
 
     if (member._idFaultNameUTID == null)
-      pstmt.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, (long)16));
+      pstmt.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, (long)16));
     else
       pstmt.setStmtBinary(col++, member._idFaultNameUTID.toByteArray());
 
     if (member._idFaultVariableCTID == null)
-      pstmt.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, (long)16));
+      pstmt.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, (long)16));
     else
       pstmt.setStmtBinary(col++, member._idFaultVariableCTID.toByteArray());
 
@@ -483,7 +483,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
     pstmt.setBoolean(col++, member._bContinueOnError);
 
     if (member._idEnclosedFTID == null)
-      pstmt.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, (long)16));
+      pstmt.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, (long)16));
     else
       pstmt.setStmtBinary(col++, member._idEnclosedFTID.toByteArray());
 
@@ -501,17 +501,17 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
     pstmt.setBoolean(col++, member._bHasInboundLink);
 
     if (member._idCompensationSTID == null)
-      pstmt.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, (long)16));
+      pstmt.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, (long)16));
     else
       pstmt.setStmtBinary(col++, member._idCompensationSTID.toByteArray());
 
     if (member._idCompensationATID == null)
-      pstmt.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, (long)16));
+      pstmt.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, (long)16));
     else
       pstmt.setStmtBinary(col++, member._idCompensationATID.toByteArray());
 
     if (member._idATKTID == null)
-      pstmt.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, (long)16));
+      pstmt.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, (long)16));
     else
       pstmt.setStmtBinary(col++, member._idATKTID.toByteArray());
 
@@ -520,7 +520,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
     pstmt.setBoolean(col++, member._bIsRegionBegin);
 
     if (member._idCorrespondingIORATID == null)
-      pstmt.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, (long)16));
+      pstmt.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, (long)16));
     else
       pstmt.setStmtBinary(col++, member._idCorrespondingIORATID.toByteArray());
 

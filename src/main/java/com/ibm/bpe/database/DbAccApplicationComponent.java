@@ -9,6 +9,7 @@ import com.ibm.task.api.ACOID;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -125,7 +126,7 @@ class DbAccApplicationComponent implements DbEntityAccessInterface<ApplicationCo
         // INSTANCE_CREATOR_QTID.
         if(t._idInstanceCreatorQTID == null)
         {
-            pstmt.setNull(i++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+            pstmt.setNull(i++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         }
         else
         {

@@ -16,6 +16,7 @@ import java.sql.Blob;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 
 class DbAccAssignTemplateB 
 	implements DbEntityAccessInterface<AssignTemplateBPrimKey> 
@@ -114,7 +115,7 @@ class DbAccAssignTemplateB
 		if(t._idFromVariableCTID == null) {
 			// The binary NULL type is asked for using the same length of 16 as the column, because
 			// some databases need the column's exact type when a NULL is bound.
-			pstmt.setNull( 5, DbAccBase.getBinarySqlType( dbSystem.getDbSystem(), 1, 16L ));
+			pstmt.setNull( 5, DbAccBase.getBinarySqlType( dbSystem.getDbSystem(), Types.CHAR, 16L ));
 		} else {
 			pstmt.setStmtBinary( 5, t._idFromVariableCTID.toByteArray() );
 		}
@@ -139,7 +140,7 @@ class DbAccAssignTemplateB
 		pstmt.setInt( 9, t._enToSpec );
 
 		if(t._idToVariableCTID == null) {
-			pstmt.setNull( 10, DbAccBase.getBinarySqlType( dbSystem.getDbSystem(), 1, 16L ));
+			pstmt.setNull( 10, DbAccBase.getBinarySqlType( dbSystem.getDbSystem(), Types.CHAR, 16L ));
 		} else {
 			pstmt.setStmtBinary( 10, t._idToVariableCTID.toByteArray() );
 		}

@@ -248,21 +248,21 @@ class DbAccAuditLog implements DbEntityAccessInterface<AuditLogPrimKey>
     if (auditLog._idPIID == null ) {
       // Binary id columns are bound as NULL with the type DbAccBase reports for a 16-byte binary
       // on this database system.
-      pstmt.setNull(6, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L) );
+      pstmt.setNull(6, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L) );
     }
     else 
     {
     pstmt.setStmtBinary(6, auditLog._idPIID.toByteArray());
     }
     if( auditLog._idAIID  == null ) {
-      pstmt.setNull(7, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+      pstmt.setNull(7, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
     }
     else 
     {
       pstmt.setStmtBinary(7, auditLog._idAIID.toByteArray());
     }
     if (   auditLog._idSIID == null ) {
-      pstmt.setNull(8, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+      pstmt.setNull(8, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
     }
     else 
     {
@@ -291,7 +291,7 @@ class DbAccAuditLog implements DbEntityAccessInterface<AuditLogPrimKey>
       pstmt.setString(12, auditLog._strTopLevelPiName);          
     }
     if ( auditLog._idTopLevelPIID == null) {
-      pstmt.setNull(13, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+      pstmt.setNull(13, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
     }
     else 
     {
@@ -305,7 +305,7 @@ class DbAccAuditLog implements DbEntityAccessInterface<AuditLogPrimKey>
       pstmt.setString(14, auditLog._strParentPiName);          
     }
     if ( auditLog._idParentPIID == null) {
-      pstmt.setNull(15, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+      pstmt.setNull(15, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
     }
     else 
     {
@@ -326,7 +326,7 @@ class DbAccAuditLog implements DbEntityAccessInterface<AuditLogPrimKey>
       pstmt.setTimestamp(17, auditLog._tsValidFromUTC.getTimestamp(), DbAccBase.getUTCCalendar(dbSystem));        
     }
     if ( auditLog._idATID == null) {
-      pstmt.setNull(18, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+      pstmt.setNull(18, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
     }
     else 
     {

@@ -16,6 +16,7 @@ import java.sql.Blob;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -101,13 +102,13 @@ class DbAccClientSettingTemplateB implements DbEntityAccessInterface<ClientSetti
 		if ( t._idATID == null ) {
 			// A null ATID is bound as a typed SQL NULL using the binary type for a 16-byte column.
 			// The same is done for VTID.
-			pstmt.setNull(2, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, (long)16));		//ATID
+			pstmt.setNull(2, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, (long)16));		//ATID
 		} else {
 			pstmt.setStmtBinary (2 , t._idATID.toByteArray());	//ATID
 		}
 		pstmt.setStmtBinary (3 , t._idPTID.toByteArray());	//PTID
 		if ( t._idVTID == null ) {
-			pstmt.setNull(4, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, (long)16));		//VTID
+			pstmt.setNull(4, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, (long)16));		//VTID
 		} else {
 			pstmt.setStmtBinary (4 , t._idVTID.toByteArray());	//VTID
 		}

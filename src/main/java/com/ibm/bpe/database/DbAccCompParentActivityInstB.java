@@ -11,6 +11,7 @@ import com.ibm.bpe.util.TraceLogger;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -98,7 +99,7 @@ class DbAccCompParentActivityInstB implements DbEntityAccessInterface<CompParent
 		if (t._idATID == null) {
 			// A null ATID is bound with an explicit binary SQL type from DbAccBase, so the driver
 			// gets a typed NULL for the nullable column.
-			pstmt.setNull(i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+			pstmt.setNull(i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
 		} else {
 			pstmt.setStmtBinary(i, t._idATID.toByteArray());
 		}
@@ -111,7 +112,7 @@ class DbAccCompParentActivityInstB implements DbEntityAccessInterface<CompParent
 		i++;
 		if (t._idCompensateAIID == null) {
 			// A null COMPENSATE_AIID is bound the same way as a null ATID.
-			pstmt.setNull(i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+			pstmt.setNull(i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
 		} else {
 			pstmt.setStmtBinary(i, t._idCompensateAIID.toByteArray());
 		}

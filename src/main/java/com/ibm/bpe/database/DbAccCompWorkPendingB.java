@@ -12,6 +12,7 @@ import com.ibm.bpe.util.TraceLogger;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -114,12 +115,12 @@ class DbAccCompWorkPendingB implements DbEntityAccessInterface<CompWorkPendingBP
       // the dialect reports for 16 bytes. They are never passed to toByteArray when null. PKID,
       // PARENT_PIID and PARENT_ATID have no such branch and must be non-null.
       if (tomObject._idParentEHIID == null)
-         pstmt.setNull( ++nPara, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+         pstmt.setNull( ++nPara, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
       else
          pstmt.setStmtBinary( ++nPara, tomObject._idParentEHIID.toByteArray());
 
       if (tomObject._idParentFEIID == null)
-         pstmt.setNull( ++nPara, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+         pstmt.setNull( ++nPara, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
       else
          pstmt.setStmtBinary( ++nPara, tomObject._idParentFEIID.toByteArray());
 

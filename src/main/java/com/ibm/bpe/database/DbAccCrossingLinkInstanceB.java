@@ -102,7 +102,7 @@ class DbAccCrossingLinkInstanceB
         {
             // A null ID still needs a binary SQL type so the driver can bind the NULL; the type
             // comes from DbAccBase for the current database system and a 16-byte length.
-            pstmt.setNull(5, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+            pstmt.setNull(5, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         }
         else
         {
@@ -110,7 +110,7 @@ class DbAccCrossingLinkInstanceB
         }
         if (t._idFEIID == null)
         {
-            pstmt.setNull(6, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+            pstmt.setNull(6, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         }
         else
         {

@@ -17,6 +17,7 @@ import java.sql.Blob;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -168,7 +169,7 @@ implements DbEntityAccessInterface<CustomStmtInstanceBPrimKey>
       // A null SVIID is written as SQL NULL with the binary type of the column; the other three
       // ids must be non-null or toByteArray fails.
       if (t._idSVIID == null)
-         pstmt.setNull(4, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+         pstmt.setNull(4, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
       else
          pstmt.setStmtBinary(4, t._idSVIID.toByteArray());
       

@@ -17,6 +17,7 @@ import java.sql.Blob;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -124,13 +125,13 @@ class DbAccDataAssignmentTemplate implements DbEntityAccessInterface<DataAssignm
     if (tomObject._idSourceRefCTID == null) {
       // A null reference is bound as a typed NULL of the binary column type for this DB system,
       // because some drivers reject an untyped NULL.
-      pstmt.setNull(index++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+      pstmt.setNull(index++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
     }
     else {
       pstmt.setStmtBinary(index++, tomObject._idSourceRefCTID.toByteArray());
     }
     if (tomObject._idTargetRefCTID == null) {
-      pstmt.setNull(index++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+      pstmt.setNull(index++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
     }
     else {
       pstmt.setStmtBinary(index++, tomObject._idTargetRefCTID.toByteArray());

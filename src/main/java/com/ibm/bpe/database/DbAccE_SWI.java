@@ -175,7 +175,7 @@ class DbAccE_SWI implements DbEntityAccessInterface<E_SWIPrimKey>
     if (t._idParentWIID == null) {
       // A null binary is bound with the binary SQL type from DbAccBase for a length of 16, the
       // same type used for every nullable id column here.
-      pstmt.setNull(6, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+      pstmt.setNull(6, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
     }
     else {
       pstmt.setStmtBinary(6, t._idParentWIID.toByteArray());
@@ -192,7 +192,7 @@ class DbAccE_SWI implements DbEntityAccessInterface<E_SWIPrimKey>
     }
 
     if (t._idQIID == null) {
-      pstmt.setNull(9, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+      pstmt.setNull(9, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
     }
     else {
       pstmt.setStmtBinary(9, t._idQIID.toByteArray());
@@ -207,7 +207,7 @@ class DbAccE_SWI implements DbEntityAccessInterface<E_SWIPrimKey>
     pstmt.setInt(13, t._iAccessKey);
 
     if (t._idTemplateID == null) {
-      pstmt.setNull(14, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+      pstmt.setNull(14, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
     }
     else {
       pstmt.setStmtBinary(14, t._idTemplateID.toByteArray());
@@ -235,7 +235,7 @@ class DbAccE_SWI implements DbEntityAccessInterface<E_SWIPrimKey>
     }
 
     if (t._idParameterD == null) {
-      pstmt.setNull(18, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+      pstmt.setNull(18, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
     }
     else {
       pstmt.setStmtBinary(18, t._idParameterD.toByteArray());

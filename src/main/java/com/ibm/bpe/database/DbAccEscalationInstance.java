@@ -185,33 +185,33 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
         if (t._idESTID == null)
           stmt.setNull(2, 
                        DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 
-                                                  1, 16L));
+                                                  Types.CHAR, 16L));
         else
           stmt.setStmtBinary(2, t._idESTID.toByteArray());
         if (t._idFirstESIID == null)
           stmt.setNull(3, 
                        DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 
-                                                  1, 16L));
+                                                  Types.CHAR, 16L));
         else
           stmt.setStmtBinary(3, t._idFirstESIID.toByteArray());
         if (t._idPreviousESIID == null)
           stmt.setNull(4, 
                        DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 
-                                                  1, 16L));
+                                                  Types.CHAR, 16L));
         else
           stmt.setStmtBinary(4, t._idPreviousESIID.toByteArray());
         stmt.setStmtBinary(5, t._idTKIID.toByteArray());
         if (t._idMNTID == null)
           stmt.setNull(6, 
                        DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 
-                                                  1, 16L));
+                                                  Types.CHAR, 16L));
         else
           stmt.setStmtBinary(6, t._idMNTID.toByteArray());
         stmt.setStmtBinary(7, t._idContainmentContextID.toByteArray());
         if (t._idWSID_1 == null)
           stmt.setNull(8, 
                        DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 
-                                                  1, 16L));
+                                                  Types.CHAR, 16L));
 		else
 		  stmt.setStmtBinary(8, t._idWSID_1.toByteArray());
         // The hash-code columns are nullable Integers, so NULL is bound explicitly rather than
@@ -223,7 +223,7 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
         if (t._idWSID_2 == null)
           stmt.setNull(10, 
                        DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 
-                                                  1, 16L));
+                                                  Types.CHAR, 16L));
 		else
 		  stmt.setStmtBinary(10, t._idWSID_2.toByteArray());
         if (t._iWSID_2Hc == null)
@@ -264,13 +264,13 @@ class DbAccEscalationInstance implements DbEntityAccessInterface<EscalationInsta
         if (t._idEscalationReceiverQTID == null)
           stmt.setNull(22, 
                        DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 
-                                                  1, 16L));
+                                                  Types.CHAR, 16L));
         else
           stmt.setStmtBinary(22, t._idEscalationReceiverQTID.toByteArray());
         if (t._idReceiverEMailQTID == null)
           stmt.setNull(23, 
                        DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 
-                                                  1, 16L));
+                                                  Types.CHAR, 16L));
         else
           stmt.setStmtBinary(23, t._idReceiverEMailQTID.toByteArray());
         if (t._strSchedulerID== null)

@@ -152,13 +152,13 @@ class DbAccEscalationTemplate implements DbEntityAccessInterface<EscalationTempl
 
         // Handle null value ...
         if (tomObject._idFirstESTID == null)
-          pstmt.setNull(2, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+          pstmt.setNull(2, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         else
           pstmt.setStmtBinary(2, tomObject._idFirstESTID.toByteArray());
 
         // Handle null value ...
         if (tomObject._idPreviousESTID == null)
-          pstmt.setNull(3, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+          pstmt.setNull(3, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         else
           pstmt.setStmtBinary(3, tomObject._idPreviousESTID.toByteArray());
         // TKTID and containment context are bound without a null branch, so both must be set
@@ -167,7 +167,7 @@ class DbAccEscalationTemplate implements DbEntityAccessInterface<EscalationTempl
         pstmt.setStmtBinary(5, tomObject._idContainmentContextID.toByteArray());
         // Handle null value ...
         if (tomObject._idMNTID == null)
-          pstmt.setNull(6, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+          pstmt.setNull(6, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         else
           pstmt.setStmtBinary(6, tomObject._idMNTID.toByteArray());
 
@@ -195,13 +195,13 @@ class DbAccEscalationTemplate implements DbEntityAccessInterface<EscalationTempl
 
         // Handle null value ...
         if (tomObject._idEscalationReceiverQTID == null)
-          pstmt.setNull(14, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+          pstmt.setNull(14, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         else
           pstmt.setStmtBinary(14, tomObject._idEscalationReceiverQTID.toByteArray());
 
         // Handle null value ...
         if (tomObject._idReceiverEMailQTID == null)
-          pstmt.setNull(15, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+          pstmt.setNull(15, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         else
           pstmt.setStmtBinary(15, tomObject._idReceiverEMailQTID.toByteArray());
   }

@@ -148,19 +148,19 @@ class DbAccEventHandlerTemplateB implements DbEntityAccessInterface<EventHandler
         if (t._idVTID == null) {
             // A null optional id is bound as a typed SQL NULL. The binary type for a 16-byte id is
             // chosen per database system, so the NULL matches the column type that system expects.
-            pstmt.setNull(5, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+            pstmt.setNull(5, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         } else {
             pstmt.setStmtBinary(5 , t._idVTID.toByteArray());
         }
 
         if (t._idInputCTID == null) {
-            pstmt.setNull(6, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+            pstmt.setNull(6, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         } else {
             pstmt.setStmtBinary(6 , t._idInputCTID.toByteArray());
         }
 
         if (t._idTKTID == null) {
-            pstmt.setNull(7, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+            pstmt.setNull(7, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         } else {
             pstmt.setStmtBinary(7 , t._idTKTID.toByteArray());
         }

@@ -228,7 +228,7 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
 		{
 			pstmt.setNull(colIndex++, 
                         DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 
-                                                   1, 
+                                                   Types.CHAR, 
                                                    16)); // $JL-SQL_NUMERIC$
 		}
 		else
@@ -240,7 +240,7 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
 		{
 			pstmt.setNull(colIndex++, 
                         DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 
-                                                   1, 
+                                                   Types.CHAR, 
                                                    16)); // $JL-SQL_NUMERIC$
 		}
 		else
@@ -252,7 +252,7 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
 		{
 			pstmt.setNull(colIndex++, 
                         DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 
-                                                   1, 
+                                                   Types.CHAR, 
                                                    16)); // $JL-SQL_NUMERIC$
 		}
 		else
@@ -264,7 +264,7 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
 		{
 			pstmt.setNull(colIndex++, 
                         DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 
-                                                   1, 
+                                                   Types.CHAR, 
                                                    16)); // $JL-SQL_NUMERIC$
 		}
 		else
@@ -276,7 +276,7 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
 		{
 			pstmt.setNull(colIndex++, 
                         DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 
-                                                   1, 
+                                                   Types.CHAR, 
                                                    16)); // $JL-SQL_NUMERIC$
 		}
 		else
@@ -288,7 +288,7 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
 		{
 			pstmt.setNull(colIndex++, 
                         DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 
-                                                   1, 
+                                                   Types.CHAR, 
                                                    16)); // $JL-SQL_NUMERIC$
 		}
 		else
@@ -301,7 +301,7 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
 		{
 		  pstmt.setNull(colIndex++, 
 		        DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 
-		            1, 
+		            Types.CHAR, 
 		            16)); // $JL-SQL_NUMERIC$
 		}
 		else
@@ -320,7 +320,7 @@ class DbAccEventInstanceB implements DbEntityAccessInterface<EventInstanceBPrimK
 		{
 		  pstmt.setNull(colIndex++, 
 		        DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 
-		            1, 
+		            Types.CHAR, 
 		            16)); // $JL-SQL_NUMERIC$
 		}
 		else

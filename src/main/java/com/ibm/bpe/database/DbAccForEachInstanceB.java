@@ -9,6 +9,7 @@ import com.ibm.bpe.util.TraceLogger;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -82,7 +83,7 @@ class DbAccForEachInstanceB implements DbEntityAccessInterface<ForEachInstanceBP
     // A null parent is bound as SQL NULL of the binary type returned by getBinarySqlType for
     // length 16.
     if (jmb._idParentFEIID == null) 
-      pstmt.setNull(2, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+      pstmt.setNull(2, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
     else
       pstmt.setStmtBinary(2, jmb._idParentFEIID.toByteArray());
 

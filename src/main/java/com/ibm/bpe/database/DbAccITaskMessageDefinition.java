@@ -110,7 +110,7 @@ class DbAccITaskMessageDefinition implements DbEntityAccessInterface<ITaskMessag
     if (t._idTKIID == null) {
       // The NULL type for TKIID is derived from the database system and a 16-byte binary length,
       // so the null binding matches the column type on each dialect.
-      pstmt.setNull(2, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+      pstmt.setNull(2, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
     }
     else {
       pstmt.setStmtBinary(2, t._idTKIID.toByteArray());

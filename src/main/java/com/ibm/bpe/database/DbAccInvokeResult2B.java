@@ -18,6 +18,7 @@ import java.sql.Blob;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -104,13 +105,13 @@ class DbAccInvokeResult2B implements DbEntityAccessInterface<InvokeResult2BPrimK
         if (invokeResult2B._idEHIID == null) {
             // A null EHIID is bound as a typed SQL NULL of the binary column type, which some
             // drivers need in place of an untyped null.
-            pstmt.setNull(4, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+            pstmt.setNull(4, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         } else {
             pstmt.setStmtBinary(4, invokeResult2B._idEHIID.toByteArray());
         }
 
         if (invokeResult2B._idFEIID == null) {
-            pstmt.setNull(5, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+            pstmt.setNull(5, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         } else {
             pstmt.setStmtBinary(5, invokeResult2B._idFEIID.toByteArray());
         }

@@ -10,6 +10,7 @@ import com.ibm.bpe.util.TraceLogger;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -163,7 +164,7 @@ class DbAccIterationCounterInstance implements DbEntityAccessInterface<Iteration
 		if (iterationCounterInstance._idStartedWithAIID == null) {
 			// A null AIID is bound with setNull and an explicit binary SQL type built from the
 			// arguments 1 and 16L, so the driver gets a typed null rather than an untyped one.
-			pstmt.setNull(3, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 
+			pstmt.setNull(3, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 
                                                         16L));
 		} else {
 			pstmt.setStmtBinary(3, iterationCounterInstance._idStartedWithAIID.toByteArray());

@@ -188,12 +188,12 @@ class DbAccLinkTemplateB implements DbEntityAccessInterface<LinkTemplateBPrimKey
       pstmt.setStmtBinary(2, tomObject._pk._idTargetATID.toByteArray());
 
       if (tomObject._idFlowBeginATID == null)
-         pstmt.setNull(3, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16));
+         pstmt.setNull(3, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16));
       else
          pstmt.setStmtBinary(3, tomObject._idFlowBeginATID.toByteArray());
 
       if (tomObject._idEnclosingForEachATID == null)
-         pstmt.setNull(4, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16));
+         pstmt.setNull(4, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16));
       else
          pstmt.setStmtBinary(4, tomObject._idEnclosingForEachATID.toByteArray());
 
@@ -245,7 +245,7 @@ class DbAccLinkTemplateB implements DbEntityAccessInterface<LinkTemplateBPrimKey
       pstmt.setBoolean(19, tomObject._bIsInboundLink);
 
       if (tomObject._idOutboundATID == null)
-         pstmt.setNull(20, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16));
+         pstmt.setNull(20, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16));
       else
          pstmt.setStmtBinary(20, tomObject._idOutboundATID.toByteArray());
          
@@ -268,7 +268,7 @@ class DbAccLinkTemplateB implements DbEntityAccessInterface<LinkTemplateBPrimKey
 
       // A null RTID is stored as a NULL binary column.
       if (tomObject._idRTID == null)
-         pstmt.setNull(23, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16));
+         pstmt.setNull(23, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16));
       else
          pstmt.setStmtBinary(23, tomObject._idRTID.toByteArray());
 

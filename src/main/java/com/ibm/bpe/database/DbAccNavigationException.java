@@ -89,7 +89,7 @@ class DbAccNavigationException implements DbEntityAccessInterface<NavigationExce
 		if (t._idPIID == null) {
 			// A missing PIID is bound as NULL with the platform's binary SQL type for a 16-byte
 			// value, not as an empty array.
-			pstmt.setNull(i++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+			pstmt.setNull(i++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
 		} else {
 			pstmt.setStmtBinary(i++, t._idPIID.toByteArray());
 		}

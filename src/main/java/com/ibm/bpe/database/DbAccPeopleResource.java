@@ -12,6 +12,7 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -159,7 +160,7 @@ class DbAccPeopleResource
         // being skipped. Skipping it would shift every later parameter.
         if (t._idBindingOID == null) {
             pstmt.setNull(fieldNr, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 
-                                                               1, 16L));
+                                                               Types.CHAR, 16L));
         }
         else {
             pstmt.setStmtBinary(fieldNr, t._idBindingOID.toByteArray());

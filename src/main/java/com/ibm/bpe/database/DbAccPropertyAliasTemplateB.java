@@ -112,7 +112,7 @@ private static final void memberToStatement(DbSystem dbSystem, PropertyAliasTemp
       // A null id is bound as NULL with the binary SQL type that DbAccBase reports for this
       // system. The call passes 1 and 16L, so the NULL carries the same column type as a real
       // 16-byte id.
-      if ( t._idPropertyTypeUTID == null ) { pstmt.setNull(11, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L)); }
+      if ( t._idPropertyTypeUTID == null ) { pstmt.setNull(11, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L)); }
       else { pstmt.setStmtBinary(11, t._idPropertyTypeUTID.toByteArray()); }
       }
       {

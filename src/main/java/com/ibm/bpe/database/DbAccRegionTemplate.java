@@ -10,6 +10,7 @@ import com.ibm.bpe.util.TraceLogger;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -90,17 +91,17 @@ class DbAccRegionTemplate implements DbEntityAccessInterface<RegionTemplatePrimK
     // Optional IDs are bound as typed NULLs using the binary SQL type for the database system, not
     // as empty byte arrays, so the column reads back as NULL.
     if (t._idBeginATID == null)
-      pstmt.setNull(3, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+      pstmt.setNull(3, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
     else
       pstmt.setStmtBinary (3, t._idBeginATID.toByteArray());
     if (t._idEndATID == null)
-      pstmt.setNull(4, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+      pstmt.setNull(4, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
     else
       pstmt.setStmtBinary (4, t._idEndATID.toByteArray());
     pstmt.setInt        (5, t._enRegionType);
     pstmt.setInt        (6, t._iBeginOrderNumber);
     if (t._idParentRTID == null)
-      pstmt.setNull(7, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+      pstmt.setNull(7, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
     else
       pstmt.setStmtBinary (7, t._idParentRTID.toByteArray());
 

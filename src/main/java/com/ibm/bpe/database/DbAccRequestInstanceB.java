@@ -20,6 +20,7 @@ import java.sql.Blob;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -114,17 +115,17 @@ class DbAccRequestInstanceB implements
     pstmt.setStmtBinary(4, member._idATID.toByteArray());
         // Statement for EHIID
     if (member._idEHIID == null)
-      pstmt.setNull(5, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+      pstmt.setNull(5, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
     else
       pstmt.setStmtBinary(5, member._idEHIID.toByteArray());
         // Statement for Task Instance Identifier
     if (member._idTKIID == null)
-      pstmt.setNull(6, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+      pstmt.setNull(6, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
     else
       pstmt.setStmtBinary(6, member._idTKIID.toByteArray());
         // Statement for FEIID
     if (member._idFEIID == null)
-      pstmt.setNull(7, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+      pstmt.setNull(7, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
     else
       pstmt.setStmtBinary(7, member._idFEIID.toByteArray());
         // Statement for Instantiating

@@ -9,6 +9,7 @@ import com.ibm.bpe.util.TraceLogger;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -91,7 +92,7 @@ class DbAccRetrievedUser implements DbEntityAccessInterface<RetrievedUserPrimKey
         if (m._idAssociatedOid == null) {
             // The type for a null binary comes from the system-specific helper with length 16, so
             // the NULL is bound with the column's binary type rather than an untyped null.
-            ps.setNull(i++, DbAccBase.getBinarySqlType(dbCtx.getDbSystem(), 1, 16L));
+            ps.setNull(i++, DbAccBase.getBinarySqlType(dbCtx.getDbSystem(), Types.CHAR, 16L));
         } else {
             ps.setStmtBinary(i++, m._idAssociatedOid.toByteArray());
         }

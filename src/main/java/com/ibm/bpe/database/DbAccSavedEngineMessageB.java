@@ -16,6 +16,7 @@ import java.sql.Blob;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -128,7 +129,7 @@ class DbAccSavedEngineMessageB
      {
         // A null PIID is bound as a typed NULL, with its type taken from DbAccBase for the current
         // database system.
-        pstmt.setNull(2, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16));
+        pstmt.setNull(2, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16));
      }
      else
      {
@@ -147,7 +148,7 @@ class DbAccSavedEngineMessageB
      // engine message short
      if (t._biEngineMessageS == null)
      {
-       pstmt.setNull(5, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 12, 2000));
+       pstmt.setNull(5, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.VARCHAR, 2000));
      }
      else
      {

@@ -123,14 +123,14 @@ class DbAccSavedTaskMessage implements DbEntityAccessInterface<SavedTaskMessageP
         if ( dbSystem.supportsInlineBLOBs() ) {
            if (t._objMessageByArr == null) {
               pstmt.setNull( 8, DbAccBase.getBlobSqlType( dbSystem.getDbSystem(), 1073741823L ) );
-              pstmt.setNull( 10, DbAccBase.getBinarySqlType( dbSystem.getDbSystem(), 12, 3000L ) );
+              pstmt.setNull( 10, DbAccBase.getBinarySqlType( dbSystem.getDbSystem(), Types.VARCHAR, 3000L ) );
            } else {
               if ( t._objMessageByArr.length < 3000 ) {
                  pstmt.setNull( 8, DbAccBase.getBlobSqlType( dbSystem.getDbSystem(), 1073741823L ) );
                  pstmt.setStmtBinary( 10, t._objMessageByArr );
               } else {
                  pstmt.setStmtBlob( 8, t._objMessageByArr, 1073741823L );
-                 pstmt.setNull( 10, DbAccBase.getBinarySqlType( dbSystem.getDbSystem(), 12, 3000L ) );
+                 pstmt.setNull( 10, DbAccBase.getBinarySqlType( dbSystem.getDbSystem(), Types.VARCHAR, 3000L ) );
               }
            }
         } else {

@@ -20,6 +20,7 @@ import java.sql.Blob;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -187,7 +188,7 @@ class DbAccScopeInstanceB
 
 		// PARENT_SIID
 		if (t._idParentSIID == null)
-			{pstmt.setNull(2, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));}
+			{pstmt.setNull(2, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));}
 		else
 			{pstmt.setStmtBinary(2, t._idParentSIID.toByteArray());}
 
@@ -199,37 +200,37 @@ class DbAccScopeInstanceB
 
 		// EHIID
 		if (t._idEHIID == null)
-			{pstmt.setNull(5, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));}
+			{pstmt.setNull(5, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));}
 		else
 			{pstmt.setStmtBinary(5, t._idEHIID.toByteArray());}
 
 		// ENCLOSING_FEIID
 		if (t._idEnclosingFEIID == null)
-			{pstmt.setNull(6, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));}
+			{pstmt.setNull(6, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));}
 		else
 			{pstmt.setStmtBinary(6, t._idEnclosingFEIID.toByteArray());}
 
 		// ENCLOSING_FOR_EACH_END_AIID
 		if (t._idEnclosingForEachEndAIID == null)
-			{pstmt.setNull(7, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));}
+			{pstmt.setNull(7, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));}
 		else
 			{pstmt.setStmtBinary(7, t._idEnclosingForEachEndAIID.toByteArray());}
 
 		// COMPENSATE_AIID
 		if (t._idCompensateAIID == null)
-			{pstmt.setNull(8, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));}
+			{pstmt.setNull(8, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));}
 		else
 			{pstmt.setStmtBinary(8, t._idCompensateAIID.toByteArray());}
 
 		// PARENT_COMP_SIID
 		if (t._idParentCompSIID == null)
-			{pstmt.setNull(9, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));}
+			{pstmt.setNull(9, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));}
 		else
 			{pstmt.setStmtBinary(9, t._idParentCompSIID.toByteArray());}
 
 		// LAST_COMP_SIID
 		if (t._idLastCompSIID == null)
-			{pstmt.setNull(10, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));}
+			{pstmt.setNull(10, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));}
 		else
 			{pstmt.setStmtBinary(10, t._idLastCompSIID.toByteArray());}
 
@@ -274,7 +275,7 @@ class DbAccScopeInstanceB
 
 		// A_TKIID
 		if (t._idATKIID == null)
-			{pstmt.setNull(22, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));}
+			{pstmt.setNull(22, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));}
 		else
 			{pstmt.setStmtBinary(22, t._idATKIID.toByteArray());}
 

@@ -170,7 +170,7 @@ class DbAccScopeTemplateB implements DbEntityAccessInterface<ScopeTemplateBPrimK
     // -- set parent STID
     if (scopeTemplate._idParentSTID == null)
       pstmt.setNull(++position,
-                    DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+                    DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
     else
       pstmt.setStmtBinary(++position,
                           scopeTemplate._idParentSTID.toByteArray());
@@ -181,7 +181,7 @@ class DbAccScopeTemplateB implements DbEntityAccessInterface<ScopeTemplateBPrimK
     // -- set compensation handler activity ATID
     if (scopeTemplate._idCompHandlerATID == null)
       pstmt.setNull(++position,
-                    DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+                    DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
     else
       pstmt.setStmtBinary(++position,
                           scopeTemplate._idCompHandlerATID.toByteArray());
@@ -189,7 +189,7 @@ class DbAccScopeTemplateB implements DbEntityAccessInterface<ScopeTemplateBPrimK
     // -- set implementing event handler EHTID
     if (scopeTemplate._idImplementsEHTID == null)
       pstmt.setNull(++position,
-                    DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+                    DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
     else
       pstmt.setStmtBinary(++position,
                           scopeTemplate._idImplementsEHTID.toByteArray());
@@ -197,7 +197,7 @@ class DbAccScopeTemplateB implements DbEntityAccessInterface<ScopeTemplateBPrimK
     // -- set ATID of corresponding ForEach activity
     if (scopeTemplate._idForEachATID == null)
       pstmt.setNull(++position,
-                    DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+                    DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
     else
       pstmt.setStmtBinary(++position,
                           scopeTemplate._idForEachATID.toByteArray());
@@ -223,7 +223,7 @@ class DbAccScopeTemplateB implements DbEntityAccessInterface<ScopeTemplateBPrimK
     // -- set task template id
     if (scopeTemplate._idATKTID == null)
       pstmt.setNull(++position,
-                    DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+                    DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
     else
       pstmt.setStmtBinary(++position,
                           scopeTemplate._idATKTID.toByteArray());

@@ -20,6 +20,7 @@ import java.sql.Blob;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -129,12 +130,12 @@ class DbAccScopedVariableInstanceB implements DbEntityAccessInterface<ScopedVari
         if (t._idEHIID == null) {
             // An absent EHIID is bound as SQL NULL with the binary type of the id column, so the
             // null filters in the fetch statements match it.
-            pstmt.setNull(5, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+            pstmt.setNull(5, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         } else {
             pstmt.setStmtBinary(5, t._idEHIID.toByteArray());
         }
         if (t._idFEIID == null) {
-            pstmt.setNull(6, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+            pstmt.setNull(6, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         } else {
             pstmt.setStmtBinary(6, t._idFEIID.toByteArray());
         }
@@ -148,13 +149,13 @@ class DbAccScopedVariableInstanceB implements DbEntityAccessInterface<ScopedVari
             if (t._objDataByArr == null) {
                 pstmt.setNull(7, DbAccBase.getBlobSqlType(dbSystem.getDbSystem(), 1073741823L));
                 // No data at all: both columns are NULL, and the reader then returns null.
-                pstmt.setNull(12, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 12, 3000L));
+                pstmt.setNull(12, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.VARCHAR, 3000L));
             } else if (t._objDataByArr.length < 3000) {
                 pstmt.setNull(7, DbAccBase.getBlobSqlType(dbSystem.getDbSystem(), 1073741823L));
                 pstmt.setStmtBinary(12, t._objDataByArr);
             } else {
                 pstmt.setStmtBlob(7, t._objDataByArr, 1073741823L);
-                pstmt.setNull(12, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 12, 3000L));
+                pstmt.setNull(12, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.VARCHAR, 3000L));
             }
         } else {
             if (t._objDataByArr == null) {
@@ -166,7 +167,7 @@ class DbAccScopedVariableInstanceB implements DbEntityAccessInterface<ScopedVari
             // DATA_IL parameter. It must be bound to NULL, so the data stays only in DATA. Without
             // inline support there is no 12th parameter to bind.
             if (dbSystem.supportsInlineBLOBs() && Environment.isRuntimeVersionLessThan(6, 1, 2, 0)) {
-                pstmt.setNull(12, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 12, 3000L));
+                pstmt.setNull(12, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.VARCHAR, 3000L));
             }
         }
         pstmt.setBoolean(8, t._bIsActive);

@@ -120,7 +120,7 @@ class DbAccTTaskMessageDefinition implements
       // A null TKTID is bound as a typed binary NULL of length 16, because some drivers reject an
       // untyped null. resultToMember reads that NULL back as a null _idTKTID.
       pstmt.setNull(2, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-        1, 16L));
+        Types.CHAR, 16L));
     } else {
       pstmt.setStmtBinary(2, t._idTKTID.toByteArray());
     }

@@ -22,6 +22,7 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -347,7 +348,7 @@ class DbAccTaskAuditLog implements DbEntityAccessInterface<TaskAuditLogPrimKey>
       // A null binary id is bound with the driver's binary SQL type for a 16-byte value, because
       // setNull needs a type even without a value.
       pstmt.setNull(++i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-                                              1, 
+                                              Types.CHAR, 
                                               16L));
     }
     else 
@@ -357,7 +358,7 @@ class DbAccTaskAuditLog implements DbEntityAccessInterface<TaskAuditLogPrimKey>
     if (memberObject._idTKTID == null) 
     {
       pstmt.setNull(++i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-                                              1, 
+                                              Types.CHAR, 
                                               16L));
     }
     else 
@@ -367,7 +368,7 @@ class DbAccTaskAuditLog implements DbEntityAccessInterface<TaskAuditLogPrimKey>
     if (memberObject._idESIID == null) 
     {
       pstmt.setNull(++i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-                                              1, 
+                                              Types.CHAR, 
                                               16L));
     }
     else 
@@ -377,7 +378,7 @@ class DbAccTaskAuditLog implements DbEntityAccessInterface<TaskAuditLogPrimKey>
     if (memberObject._idESTID == null) 
     {
       pstmt.setNull(++i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-                                              1, 
+                                              Types.CHAR, 
                                               16L));
     }
     else 
@@ -387,7 +388,7 @@ class DbAccTaskAuditLog implements DbEntityAccessInterface<TaskAuditLogPrimKey>
     if (memberObject._idTopTKIID == null) 
     {
       pstmt.setNull(++i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-                                              1, 
+                                              Types.CHAR, 
                                               16L));
     }
     else 
@@ -397,7 +398,7 @@ class DbAccTaskAuditLog implements DbEntityAccessInterface<TaskAuditLogPrimKey>
     if (memberObject._idFollowOnTKIID == null) 
     {
       pstmt.setNull(++i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-                                              1, 
+                                              Types.CHAR, 
                                               16L));
     }
     else 
@@ -407,7 +408,7 @@ class DbAccTaskAuditLog implements DbEntityAccessInterface<TaskAuditLogPrimKey>
     if (memberObject._idParentTKIID == null) 
     {
       pstmt.setNull(++i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-                                              1, 
+                                              Types.CHAR, 
                                               16L));
     }
     else 
@@ -417,7 +418,7 @@ class DbAccTaskAuditLog implements DbEntityAccessInterface<TaskAuditLogPrimKey>
     if (memberObject._idParentContextID == null) 
     {
       pstmt.setNull(++i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-                                              1, 
+                                              Types.CHAR, 
                                               16L));
     }
     else 
@@ -427,7 +428,7 @@ class DbAccTaskAuditLog implements DbEntityAccessInterface<TaskAuditLogPrimKey>
     if (memberObject._idContainmentContextID == null) 
     {
       pstmt.setNull(++i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-                                              1, 
+                                              Types.CHAR, 
                                               16L));
     }
     else 

@@ -116,12 +116,12 @@ class DbAccTaskHistory implements DbEntityAccessInterface<TaskHistoryPrimKey> {
       // Optional ids are bound with setNull and a binary SQL type from DbAccBase. This keeps
       // drivers that need a typed null working for the binary columns.
       if(t._idParentTKIID == null) {   
-         pstmt.setNull(5, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+         pstmt.setNull(5, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
       } else { 
          pstmt.setStmtBinary(5, t._idParentTKIID.toByteArray());
       }
       if(t._idESIID == null) {   
-         pstmt.setNull(6, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+         pstmt.setNull(6, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
       } else { 
          pstmt.setStmtBinary(6, t._idESIID.toByteArray());
       }

@@ -532,7 +532,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface<TaskInstancePrimKey>,
         private static void bindSharingId(final DbSystem dbSystem, final PreparedStatement statement, final int col, final WSID wsid)
             throws SQLException {
             if (wsid == null) {
-                statement.setNull(col, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+                statement.setNull(col, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
             } else {
                 DbAccBase.setStmtBinary(dbSystem.getDbSystem(), statement, col, wsid.toByteArray());
             }
@@ -573,7 +573,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface<TaskInstancePrimKey>,
                 // for the current database. The arguments 1 and 16L are passed the same way for
                 // every id column in this method.
                 if (entity._idTKTID == null) {
-                    statement.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+                    statement.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
                 } else {
                     DbAccBase.setStmtBinary(dbSystem.getDbSystem(),
                                           statement,
@@ -591,7 +591,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface<TaskInstancePrimKey>,
             // _idFollowOnTKIID : com.ibm.task.api.TKIID
             {
                 if (entity._idFollowOnTKIID == null) {
-                    statement.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+                    statement.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
                 } else {
                     DbAccBase.setStmtBinary(dbSystem.getDbSystem(),
                                           statement,
@@ -612,7 +612,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface<TaskInstancePrimKey>,
             // _idApplicationDefaultsID : com.ibm.task.api.ACOID
             {
                 if (entity._idApplicationDefaultsID == null) {
-                    statement.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+                    statement.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
                 } else {
                     DbAccBase.setStmtBinary(dbSystem.getDbSystem(),
                                           statement,
@@ -623,7 +623,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface<TaskInstancePrimKey>,
             // _idContainmentContextID : com.ibm.bpe.api.OID
             {
                 if (entity._idContainmentContextID == null) {
-                    statement.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+                    statement.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
                 } else {
                     DbAccBase.setStmtBinary(dbSystem.getDbSystem(),
                                           statement,
@@ -634,7 +634,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface<TaskInstancePrimKey>,
             // _idParentContextID : com.ibm.bpe.api.OID
             {
                 if (entity._idParentContextID == null) {
-                    statement.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+                    statement.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
                 } else {
                     DbAccBase.setStmtBinary(dbSystem.getDbSystem(),
                                           statement,
@@ -671,7 +671,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface<TaskInstancePrimKey>,
             // _idSVTID : com.ibm.task.api.SVTID
             {
                 if (entity._idSVTID == null) {
-                    statement.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+                    statement.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
                 } else {
                     DbAccBase.setStmtBinary(dbSystem.getDbSystem(),
                                           statement,
@@ -915,7 +915,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface<TaskInstancePrimKey>,
             // _idAdminQTID : com.ibm.bpe.api.QTID
             {
                 if (entity._idAdminQTID == null) {
-                    statement.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+                    statement.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
                 } else {
                     DbAccBase.setStmtBinary(dbSystem.getDbSystem(),
                                           statement,
@@ -926,7 +926,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface<TaskInstancePrimKey>,
             // _idEditorQTID : com.ibm.bpe.api.QTID
             {
                 if (entity._idEditorQTID == null) {
-                    statement.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+                    statement.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
                 } else {
                     DbAccBase.setStmtBinary(dbSystem.getDbSystem(),
                                           statement,
@@ -937,7 +937,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface<TaskInstancePrimKey>,
             // _idPotentialOwnerQTID : com.ibm.bpe.api.QTID
             {
                 if (entity._idPotentialOwnerQTID == null) {
-                    statement.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+                    statement.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
                 } else {
                     DbAccBase.setStmtBinary(dbSystem.getDbSystem(),
                                           statement,
@@ -949,7 +949,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface<TaskInstancePrimKey>,
             // _idPotentialStarterQTID : com.ibm.bpe.api.QTID
             {
                 if (entity._idPotentialStarterQTID == null) {
-                    statement.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+                    statement.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
                 } else {
                     DbAccBase.setStmtBinary(dbSystem.getDbSystem(),
                                           statement,
@@ -961,7 +961,7 @@ class DbAccTaskInstance implements DbEntityAccessInterface<TaskInstancePrimKey>,
             // _idReaderQTID : com.ibm.bpe.api.QTID
             {
                 if (entity._idReaderQTID == null) {
-                    statement.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+                    statement.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
                 } else {
                     DbAccBase.setStmtBinary(dbSystem.getDbSystem(),
                                           statement,

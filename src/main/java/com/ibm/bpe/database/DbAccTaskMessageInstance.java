@@ -78,7 +78,7 @@ class DbAccTaskMessageInstance implements DbEntityAccessInterface<TaskMessageIns
     {
         pstmt.setStmtBinary(1, instance._pk._idTMIID.toByteArray());
         if (instance._idTMTID == null)
-            pstmt.setNull(2, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+            pstmt.setNull(2, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         else
             pstmt.setStmtBinary(2, instance._idTMTID.toByteArray());
         pstmt.setStmtBinary(3, instance._idTKIID.toByteArray());

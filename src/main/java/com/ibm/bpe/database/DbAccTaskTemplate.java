@@ -241,15 +241,15 @@ class DbAccTaskTemplate implements DbEntityAccessInterface<TaskTemplatePrimKey>
         // A null id must be bound with setNull and the binary SQL type for the database system,
         // here with length 16, since there are no bytes to bind.
         if (taskTemplate._idApplicationDefaultsID == null)
-            pstmt.setNull(8, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+            pstmt.setNull(8, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         else
             pstmt.setStmtBinary(8, taskTemplate._idApplicationDefaultsID.toByteArray());
         if (taskTemplate._idContainmentContextID == null)
-            pstmt.setNull(9, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+            pstmt.setNull(9, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         else
             pstmt.setStmtBinary(9, taskTemplate._idContainmentContextID.toByteArray());
         if (taskTemplate._idSVTID == null)
-            pstmt.setNull(10, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+            pstmt.setNull(10, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         else
             pstmt.setStmtBinary(10, taskTemplate._idSVTID.toByteArray());
         // Primitive fields are bound directly and can never be written as NULL.
@@ -267,27 +267,27 @@ class DbAccTaskTemplate implements DbEntityAccessInterface<TaskTemplatePrimKey>
         pstmt.setInt(22, taskTemplate._enContextAuthorization);
         pstmt.setInt(23, taskTemplate._enAutonomy);
         if (taskTemplate._idAdminQTID == null)
-            pstmt.setNull(24, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+            pstmt.setNull(24, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         else
             pstmt.setStmtBinary(24, taskTemplate._idAdminQTID.toByteArray());
         if (taskTemplate._idEditorQTID == null)
-            pstmt.setNull(25, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+            pstmt.setNull(25, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         else
             pstmt.setStmtBinary(25, taskTemplate._idEditorQTID.toByteArray());
         if (taskTemplate._idInstanceCreatorQTID == null)
-            pstmt.setNull(26, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+            pstmt.setNull(26, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         else
             pstmt.setStmtBinary(26, taskTemplate._idInstanceCreatorQTID.toByteArray());
         if (taskTemplate._idPotentialStarterQTID == null)
-            pstmt.setNull(27, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+            pstmt.setNull(27, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         else
             pstmt.setStmtBinary(27, taskTemplate._idPotentialStarterQTID.toByteArray());
         if (taskTemplate._idPotentialOwnerQTID == null)
-            pstmt.setNull(28, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+            pstmt.setNull(28, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         else
             pstmt.setStmtBinary(28, taskTemplate._idPotentialOwnerQTID.toByteArray());
         if (taskTemplate._idReaderQTID == null)
-            pstmt.setNull(29, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+            pstmt.setNull(29, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         else
             pstmt.setStmtBinary(29, taskTemplate._idReaderQTID.toByteArray());
         if (taskTemplate._strDefaultLocale == null)

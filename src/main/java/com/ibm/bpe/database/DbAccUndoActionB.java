@@ -22,6 +22,7 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -239,7 +240,7 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
         //  written from a BaseId object.
         if (tomObject._idParentATID == null)
             pstmt.setNull(4, // BaseId to null
-                          DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1,16L));
+                          DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR,16L));
         else
             pstmt.setStmtBinary(4,tomObject._idParentATID.toByteArray());
         //
@@ -248,7 +249,7 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
         //  written from a BaseId object.
         if (tomObject._idParentPIID == null)
             pstmt.setNull(5, // BaseId to null
-                          DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1,16L));
+                          DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR,16L));
         else
             pstmt.setStmtBinary(5,tomObject._idParentPIID.toByteArray());
         //
@@ -257,7 +258,7 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
         //  written from a BaseId object.
         if (tomObject._idParentAIID == null)
             pstmt.setNull(6, // BaseId to null
-                          DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1,16L));
+                          DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR,16L));
         else
             pstmt.setStmtBinary(6,tomObject._idParentAIID.toByteArray());
         //
@@ -266,7 +267,7 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
         //  written from a BaseId object.
         if (tomObject._idParentEHIID == null)
             pstmt.setNull(7, // BaseId to null
-                          DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1,16L));
+                          DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR,16L));
         else
             pstmt.setStmtBinary(7,tomObject._idParentEHIID.toByteArray());
         //
@@ -275,7 +276,7 @@ class DbAccUndoActionB implements DbEntityAccessInterface<UndoActionBPrimKey>
         //  written from a BaseId object.
         if (tomObject._idParentFEIID == null)
             pstmt.setNull(8, // BaseId to null
-                          DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1,16L));
+                          DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR,16L));
         else
             pstmt.setStmtBinary(8,tomObject._idParentFEIID.toByteArray());
         //

@@ -13,6 +13,7 @@ import com.ibm.bpe.util.TraceLogger;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -106,14 +107,14 @@ class DbAccVariableStackTemplateB implements DbEntityAccessInterface<VariableSta
         {
             // A null optional id is bound as a typed NULL so the driver receives the binary column
             // type for this database system.
-            pstmt.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),1,16L));
+            pstmt.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),Types.CHAR,16L));
         } else
         {
             pstmt.setStmtBinary(col++, t._idFTID.toByteArray());
         }
         if (t._idEHTID == null)
         {
-            pstmt.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),1,16L));
+            pstmt.setNull(col++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),Types.CHAR,16L));
         } else
         {
             pstmt.setStmtBinary(col++, t._idEHTID.toByteArray());

@@ -273,7 +273,7 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
     {
       // Optional ids are bound as typed NULLs. The binary SQL type depends on the db system, so it
       // is asked for instead of using a fixed java.sql.Types value.
-      pstmt.setNull(3, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+      pstmt.setNull(3, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
     }
     else
     {
@@ -283,7 +283,7 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
     // STID
     if (t._idSTID == null)
     {
-      pstmt.setNull(4, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+      pstmt.setNull(4, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
     }
     else
     {
@@ -293,7 +293,7 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
     // FTID
     if (t._idFTID == null)
     {
-      pstmt.setNull(5, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+      pstmt.setNull(5, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
     }
     else
     {
@@ -377,7 +377,7 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
     // FROM_VARIABLE_CTID
     if (t._idFromVariableCTID == null)
     {
-      pstmt.setNull(16, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+      pstmt.setNull(16, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
     }
     else
     {
@@ -430,7 +430,7 @@ class DbAccVariableTemplateB implements DbEntityAccessInterface<VariableTemplate
     // ATID
     if (t._idATID == null)
     {
-      pstmt.setNull(21, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+      pstmt.setNull(21, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
     }
     else
     {

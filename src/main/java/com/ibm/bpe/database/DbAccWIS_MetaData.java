@@ -246,7 +246,7 @@ class DbAccWIS_MetaData implements com.ibm.bpe.database.DbEntityAccessInterface<
     if ( dataObject._idParameterD == null ) {
   	    // A null OID binds as a typed null that uses the binary SQL type of this database system,
   	    // sized for 16 bytes, so that it matches the RAW column.
-  	    pstmt.setNull(iColumnRef++,  DbAccBase.getBinarySqlType( dbSystem.getDbSystem(), 1, 16L ));
+  	    pstmt.setNull(iColumnRef++,  DbAccBase.getBinarySqlType( dbSystem.getDbSystem(), Types.CHAR, 16L ));
     } else {
     pstmt.setStmtBinary( iColumnRef++, dataObject._idParameterD.toByteArray() ); }
     

@@ -143,7 +143,7 @@ class DbAccWorkBasket implements DbEntityAccessInterface<WorkBasketPrimKey>, Wor
         // Null ids are bound with the binary SQL type that DbAccBase reports for the current
         // system, because some drivers reject an untyped NULL.
         if (workBasket._idWSID_1 == null)
-            pstmt.setNull(idx++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+            pstmt.setNull(idx++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         else
             pstmt.setStmtBinary(idx++, workBasket._idWSID_1.toByteArray());
         if (workBasket._iWSID_1Hc == null)
@@ -151,7 +151,7 @@ class DbAccWorkBasket implements DbEntityAccessInterface<WorkBasketPrimKey>, Wor
         else
             pstmt.setInt(idx++, workBasket._iWSID_1Hc.intValue());
         if (workBasket._idWSID_2 == null)
-            pstmt.setNull(idx++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 1, 16L));
+            pstmt.setNull(idx++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
         else
             pstmt.setStmtBinary(idx++, workBasket._idWSID_2.toByteArray());
         if (workBasket._iWSID_2Hc == null)
