@@ -532,7 +532,7 @@ public abstract class BpelActivityKind {
 
         // Kind 21 is the kind mapped to the invoke implementation in kind(int); its awaited
         // invocation is deleted so a late reply cannot reach a stopped activity.
-        if (activity.getActivityTemplate(tom).getKind() == 21)
+        if (activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_INVOKE)
         {
           tom.deleteAwaitedInvocation(activity);
         }

@@ -246,7 +246,7 @@ final class BpelActivityKindAssign extends BpelActivityKind
         EngineExitConditionExpressionEvaluationFailedException fault =
           new EngineExitConditionExpressionEvaluationFailedException( new Object[]
                                                                       {ai.getActivityTemplate( tom).getName()}, bpelex );
-        BpelActivityState.stopOrFail( ai, fault, 3, engine );
+        BpelActivityState.stopOrFail( ai, fault, ActivityInstanceB.STATE_RUNNING, engine );
 
         if( TraceLog.isTracing )
           TraceLog.exit();
@@ -256,7 +256,7 @@ final class BpelActivityKindAssign extends BpelActivityKind
 
       if( evaluatesTrue )
       {
-        BpelActivityState.setActivityState( ai, 5, engine );
+        BpelActivityState.setActivityState( ai, ActivityInstanceB.STATE_FINISHED, engine );
 
         if( DebugIF.isDebugging )
         {engine.getDebugIF().sendActivityEvent( ai, 17, engine );};
@@ -279,7 +279,7 @@ final class BpelActivityKindAssign extends BpelActivityKind
       // undoChanges must run before stopOrFail, so that whatever runs on stop or fail already sees
       // the restored variables.
       undoChanges( pi, ai, variablesMap, partnerLinkReoSafetyMap, engine );
-      BpelActivityState.stopOrFail( ai, bpelex, 3, engine );
+      BpelActivityState.stopOrFail( ai, bpelex, ActivityInstanceB.STATE_RUNNING, engine );
 
       if( DebugIF.isDebugging )
       {engine.getDebugIF().sendActivityEvent( ai, 16, engine );};

@@ -217,7 +217,7 @@ final class BpelActivityKindCompensate extends BpelActivityKind
                     {
                         TraceLog.trace(TraceLogger.TYPE_DEBUG, "No scope instance found to compensate: " + scopeToCompensateSTID  );
                     }
-                    BpelActivityState.setActivityState( activity, 5, engine );  
+                    BpelActivityState.setActivityState( activity, ActivityInstanceB.STATE_FINISHED, engine );  
                     if ( DebugIF.isDebugging )
                     {
                         engine.getDebugIF().sendActivityEvent( activity, 17, engine );
@@ -255,7 +255,7 @@ final class BpelActivityKindCompensate extends BpelActivityKind
         if ( scope.getState() == 11 ||
              scope.getState() == 12 )
         { // the activity was terminated; let the scope handle the completion
-            Assert.assertion(activity.getState() == 7, "activity.getState() == ActivityInstanceB.STATE_TERMINATED");
+            Assert.assertion(activity.getState() == ActivityInstanceB.STATE_TERMINATED, "activity.getState() == ActivityInstanceB.STATE_TERMINATED");
             BpelScopeState.state( scope.getState()).compensationHandlerCompleted( scope, null, engine);
         }
         else
@@ -377,7 +377,7 @@ final class BpelActivityKindCompensate extends BpelActivityKind
                         // it faults with "compensateFailure", naming the activity and the process.
                         if (successfulEnd)
                         {
-                            BpelActivityState.setActivityState( activity, 5, engine );  
+                            BpelActivityState.setActivityState( activity, ActivityInstanceB.STATE_FINISHED, engine );  
                             if ( DebugIF.isDebugging )
                             {
                                 engine.getDebugIF().sendActivityEvent( activity, 17, engine );
@@ -523,7 +523,7 @@ final class BpelActivityKindCompensate extends BpelActivityKind
             {
                 TraceLog.trace(TraceLogger.TYPE_DEBUG, "No scope instance found to compensate: " + scopeToCompensateSTID  );
             }
-            BpelActivityState.setActivityState( activity, 5, engine );  
+            BpelActivityState.setActivityState( activity, ActivityInstanceB.STATE_FINISHED, engine );  
             if ( DebugIF.isDebugging )
             {
                 engine.getDebugIF().sendActivityEvent( activity, 17, engine );
@@ -629,7 +629,7 @@ final class BpelActivityKindCompensate extends BpelActivityKind
             {
                 TraceLog.trace(TraceLogger.TYPE_DEBUG, "No process instance found to compensate: " + activityToCompensateATID  );
             }
-            BpelActivityState.setActivityState( activity, 5, engine );  
+            BpelActivityState.setActivityState( activity, ActivityInstanceB.STATE_FINISHED, engine );  
             if ( DebugIF.isDebugging )
             {
                 engine.getDebugIF().sendActivityEvent( activity, 17, engine );

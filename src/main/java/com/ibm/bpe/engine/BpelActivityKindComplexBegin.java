@@ -68,7 +68,7 @@ final class BpelActivityKindComplexBegin extends BpelActivityKind {
                // reset it.
                hasModelledLink = hasModelledLink
                      || link.getKind() == 1
-                     || link.getKind() == 4;
+                     || link.getKind() == LinkTemplateB.KIND_SPLIT_LINK;
             }
 
             if (hasModelledLink) {
@@ -113,7 +113,7 @@ final class BpelActivityKindComplexBegin extends BpelActivityKind {
 
       // Kind 40 begins a scope. A stopped activity reuses its existing scope instance if one is
       // found; otherwise a new scope instance is created under the activity's current scope.
-      if (template.getKind() == 40) {
+      if (template.getKind() == ActivityTemplateB.KIND_SCOPE) {
          STID stid = template.getImplementsSTID();
 
          SIID parentScopeID = activity.getSIID();
@@ -233,7 +233,7 @@ final class BpelActivityKindComplexBegin extends BpelActivityKind {
          }
          // Starting the scope may change the activity state; anything other than 3 means
          // pre-processing failed, and activation stops here without the completion handling below.
-         if (activity.getState() != 3) {
+         if (activity.getState() != ActivityInstanceB.STATE_RUNNING) {
             // something went wrong in scope pre-processing
             if (TraceLog.isTracing) {
                TraceLog.exit("Scope start failed");
@@ -247,8 +247,8 @@ final class BpelActivityKindComplexBegin extends BpelActivityKind {
       }
 
       // Kinds 34 and 52 do not create their enclosed join activities at this point.
-      if (template.getKind() != 34
-            && template.getKind() != 52)
+      if (template.getKind() != ActivityTemplateB.KIND_WHILE
+            && template.getKind() != ActivityTemplateB.KIND_REPEAT_UNTIL)
       {
          // create instances for enclosed join activities that don't have any inbound link
          List persistentActivityTempls = template.getEnclosedJoinActivityTemplatesB(tom);
@@ -282,8 +282,8 @@ final class BpelActivityKindComplexBegin extends BpelActivityKind {
          }
       }
 
-      if (template.getKind() == 47
-            || template.getKind() == 49) {
+      if (template.getKind() == ActivityTemplateB.KIND_FOR_EACH_SERIAL
+            || template.getKind() == ActivityTemplateB.KIND_FOR_EACH_PARALLEL) {
          ForEachTemplateB forEachTemplate = tom.getForEachTemplateB(template.getATID(),
                                                                      template.getPTID());
 
@@ -489,7 +489,7 @@ final class BpelActivityKindComplexBegin extends BpelActivityKind {
 
                BpelActivityState.stopOrFail(activity,
                                             wrapperExcp,
-                                            3,
+                                            ActivityInstanceB.STATE_RUNNING,
                                             engine);
 
                if (TraceLog.isTracing) {
@@ -560,7 +560,7 @@ final class BpelActivityKindComplexBegin extends BpelActivityKind {
 
                BpelActivityState.stopOrFail(activity,
                                             wrapperExcp,
-                                            3,
+                                            ActivityInstanceB.STATE_RUNNING,
                                             engine);
 
                if (TraceLog.isTracing) {
@@ -588,7 +588,7 @@ final class BpelActivityKindComplexBegin extends BpelActivityKind {
 
                BpelActivityState.stopOrFail(activity,
                                             wrapperExcp,
-                                            3,
+                                            ActivityInstanceB.STATE_RUNNING,
                                             engine);
 
                if (TraceLog.isTracing) {
@@ -621,7 +621,7 @@ final class BpelActivityKindComplexBegin extends BpelActivityKind {
 
                BpelActivityState.stopOrFail(activity,
                                             wrapperExcp,
-                                            3,
+                                            ActivityInstanceB.STATE_RUNNING,
                                             engine);
 
                if (TraceLog.isTracing) {
@@ -655,7 +655,7 @@ final class BpelActivityKindComplexBegin extends BpelActivityKind {
 
                BpelActivityState.stopOrFail(activity,
                                             wrapperExcp,
-                                            3,
+                                            ActivityInstanceB.STATE_RUNNING,
                                             engine);
 
                if (TraceLog.isTracing) {
@@ -685,7 +685,7 @@ final class BpelActivityKindComplexBegin extends BpelActivityKind {
 
                BpelActivityState.stopOrFail(activity,
                                             wrapperExcp,
-                                            3,
+                                            ActivityInstanceB.STATE_RUNNING,
                                             engine);
 
                if (TraceLog.isTracing) {
@@ -738,7 +738,7 @@ final class BpelActivityKindComplexBegin extends BpelActivityKind {
       }
 
       // A kind 52 begin activity still in state 1 is marked as started here.
-      if (template.getKind() == 52 && activity.getState() == 1) {
+      if (template.getKind() == ActivityTemplateB.KIND_REPEAT_UNTIL && activity.getState() == 1) {
          activity.setState(3);
          BpelStateObserver.activityStarted(activity, tom, engine.getStateObserverContext());
       }
@@ -746,7 +746,7 @@ final class BpelActivityKindComplexBegin extends BpelActivityKind {
       // State 2 means the activity is waiting, such as an isolated scope blocked by another, so it
       // is left as is. A stopped activity moves to state 5 with code 42031; all others move to
       // state 5 directly.
-      if (activity.getState() == 2) {
+      if (activity.getState() == ActivityInstanceB.STATE_READY) {
          if (DebugIF.isDebugging) {
             engine.getDebugIF().sendActivityEvent(activity, 19, engine);
          }
@@ -762,7 +762,7 @@ final class BpelActivityKindComplexBegin extends BpelActivityKind {
             engine.getDebugIF().sendActivityEvent(activity, 17, engine);
          }
       } else {
-         BpelActivityState.setActivityState(activity, 5, engine);
+         BpelActivityState.setActivityState(activity, ActivityInstanceB.STATE_FINISHED, engine);
          if (DebugIF.isDebugging) {
             engine.getDebugIF().sendActivityEvent(activity, 17, engine);
          }
@@ -788,7 +788,7 @@ final class BpelActivityKindComplexBegin extends BpelActivityKind {
          // For a stopped scope activity the scope instance must exist; its new state depends on
          // the stop reason: 2 gives state 1, 4 gives state 3, and any other reason gives state 6.
          // Each case reports the scope as terminated.
-         if (actTempl.getKind() == 40) {
+         if (actTempl.getKind() == ActivityTemplateB.KIND_SCOPE) {
             if (activity.getState() == ActivityInstanceB.STATE_STOPPED) {
                if (activity.getStopReason() == 2) {
                   STID stid = actTempl.getImplementsSTID();
@@ -808,7 +808,7 @@ final class BpelActivityKindComplexBegin extends BpelActivityKind {
                                                                activity.getEnclosingFEIID(),
                                                                true);
                   Assert.assertion(scope != null, "scope != null");
-                  scope.setState(3);
+                  scope.setState(ScopeInstanceB.STATE_FINISHED);
                   BpelStateObserver.scopeTerminated(scope, tom, engine.getStateObserverContext());
                } else {
                   STID stid = actTempl.getImplementsSTID();
@@ -852,15 +852,15 @@ final class BpelActivityKindComplexBegin extends BpelActivityKind {
               request == 3043 ||
               request == 3047 ||
               (request == 3048
-                    && activityTemplate.getKind() == 34) ||
+                    && activityTemplate.getKind() == ActivityTemplateB.KIND_WHILE) ||
               (request == 3048
-                    && activityTemplate.getKind() == 52) ||
+                    && activityTemplate.getKind() == ActivityTemplateB.KIND_REPEAT_UNTIL) ||
               (request == 3049
-                    && activityTemplate.getKind() == 47) ||
+                    && activityTemplate.getKind() == ActivityTemplateB.KIND_FOR_EACH_SERIAL) ||
               (request == 3049
-                    && activityTemplate.getKind() == 49) ||
+                    && activityTemplate.getKind() == ActivityTemplateB.KIND_FOR_EACH_PARALLEL) ||
               (request == 3042
-                    && activityTemplate.getKind() == 32) ||
+                    && activityTemplate.getKind() == ActivityTemplateB.KIND_SWITCH) ||
               request == 3041 ||
               request == 3018 ||
               request == 3028 ||

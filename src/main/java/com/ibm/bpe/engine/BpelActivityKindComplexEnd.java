@@ -57,7 +57,7 @@ final class BpelActivityKindComplexEnd extends BpelActivityKind {
     }
     
     // change the state of the activity to finished
-    BpelActivityState.setActivityState( activity, 5, engine );
+    BpelActivityState.setActivityState( activity, ActivityInstanceB.STATE_FINISHED, engine );
 
     // notify the debugger
     if ( DebugIF.isDebugging ) {
@@ -71,7 +71,7 @@ final class BpelActivityKindComplexEnd extends BpelActivityKind {
     
     // Only the end of a scope does more than finish itself; every other complex end kind just
     // reaches the finished state set above.
-    if ( predefinedEndActivity.getKind() == 41 ) {
+    if ( predefinedEndActivity.getKind() == ActivityTemplateB.KIND_SCOPE_END ) {
       
       final ScopeInstanceB parentScope = tom.getScopeInstanceB( 
                              activity.getPIID(),
@@ -110,7 +110,7 @@ final class BpelActivityKindComplexEnd extends BpelActivityKind {
         ActivityTemplateB successorActivity = tom.getActivityTemplateB( 
                                                          ((LinkTemplateB)links.get( 0 )).getTargetATID() );
 
-        if ( successorActivity.getKind() == 47 ) {
+        if ( successorActivity.getKind() == ActivityTemplateB.KIND_FOR_EACH_SERIAL ) {
           countForEachCompletedBranches( activity, parentScope, successorActivity, engine );
         }
       }
@@ -131,7 +131,7 @@ final class BpelActivityKindComplexEnd extends BpelActivityKind {
         // A parallel for-each end is reached only from the begin activity of a parallel for-each;
         // any other begin kind breaks the branch counting.
         Assert.assertion( forEachActivity.getKind()
-            == 49,
+            == ActivityTemplateB.KIND_FOR_EACH_PARALLEL,
             "forEachActivity.getKind()==ActivityTemplateB.KIND_FOR_EACH_PARALLEL" );
         countForEachCompletedBranches( activity, parentScope, forEachActivity, engine );
       }
@@ -206,7 +206,7 @@ final class BpelActivityKindComplexEnd extends BpelActivityKind {
       
       final boolean isSerialForEach = 
         (foreachActivityTempl.getKind() 
-            == 47) ?
+            == ActivityTemplateB.KIND_FOR_EACH_SERIAL) ?
                 true : false;
       
       if (TraceLog.isTracing) {
@@ -221,7 +221,7 @@ final class BpelActivityKindComplexEnd extends BpelActivityKind {
         // With successful branches only, any scope state other than 3 counts as a failed branch.
         // Failed branches lower the number still outstanding in checkForEachCompletionCondition.
         if ( ( forEachTemplate.getSuccessfulBranchesOnly() )
-             && (completedScope.getState() != 3) ) {
+             && (completedScope.getState() != ScopeInstanceB.STATE_FINISHED) ) {
           // in this situation we have just a completed branch
           // but it was not successful
           forEachAct.setForEachFailedBranches(

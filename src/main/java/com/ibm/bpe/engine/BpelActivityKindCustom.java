@@ -168,7 +168,7 @@ final class BpelActivityKindCustom extends BpelActivityKind {
           new EngineExitConditionExpressionEvaluationFailedException( new Object[] { activity.getActivityTemplate( tom ).getName() },
                                                                       bpelException );
 
-        BpelActivityState.stopOrFail( activity, exception, 3, engine );
+        BpelActivityState.stopOrFail( activity, exception, ActivityInstanceB.STATE_RUNNING, engine );
 
         if ( TraceLog.isTracing ) {
           TraceLog.exit();
@@ -178,7 +178,7 @@ final class BpelActivityKindCustom extends BpelActivityKind {
 
       if ( exitConditionHolds ) {
 
-        BpelActivityState.setActivityState( activity, 5, engine );
+        BpelActivityState.setActivityState( activity, ActivityInstanceB.STATE_FINISHED, engine );
 
         // notify the observer         
         if ( DebugIF.isDebugging ) {

@@ -68,7 +68,7 @@ final class BpelActivityKindEmpty extends BpelActivityKind {
 
       // An evaluation failure is wrapped so that it names the activity, then goes to stop-or-fail
       // handling with the activated state 3.
-      BpelActivityState.stopOrFail( activity, exception, 3, engine );
+      BpelActivityState.stopOrFail( activity, exception, ActivityInstanceB.STATE_RUNNING, engine );
 
       if ( TraceLog.isTracing ) { TraceLog.exit(); }
       return;
@@ -76,7 +76,7 @@ final class BpelActivityKindEmpty extends BpelActivityKind {
     
     if ( exitConditionHolds ) {
 
-      BpelActivityState.setActivityState( activity, 5, engine );
+      BpelActivityState.setActivityState( activity, ActivityInstanceB.STATE_FINISHED, engine );
 
       // notify the observer         
       if ( DebugIF.isDebugging ) {

@@ -33,7 +33,7 @@ final class BpelActivityKindIORInGateway extends BpelActivityKind {
     Assert.precondition( activity.getActivityTemplate( tom).getKind() == 54,
                          "activity.getActivityTemplate( tom).getKind() == ActivityTemplateB.KIND_IOR_IN_GATEWAY" );
     
-    BpelActivityState.setActivityState( activity, 5, engine );
+    BpelActivityState.setActivityState( activity, ActivityInstanceB.STATE_FINISHED, engine );
     
     if ( TraceLog.isTracing ) { 
       TraceLog.trace( TraceLogger.TYPE_DEBUG,

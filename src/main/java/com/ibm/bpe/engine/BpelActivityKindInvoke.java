@@ -157,7 +157,7 @@ public final class BpelActivityKindInvoke extends BpelActivityKind
       // note: A bpel activity template could have several activity service templates
       // but a microflow activity template has exactly one.
       List activityServiceTemplates = tom.getActivityServiceTemplatesB(activity.getATID(), 
-                                                                       1,
+                                                                       ProcessTemplateB.LANGUAGE_TYPE_BPEL,
                                                                        template.getPTID());
 
       Assert.assertion(activityServiceTemplates.size() == 1,
@@ -352,7 +352,7 @@ public final class BpelActivityKindInvoke extends BpelActivityKind
                }
                if (exitCondition)
                {
-                  BpelActivityState.setActivityState(activity, 5, engine);
+                  BpelActivityState.setActivityState(activity, ActivityInstanceB.STATE_FINISHED, engine);
                   if (DebugIF.isDebugging)
                   {
                      engine.getDebugIF().sendActivityEvent(activity, 
@@ -689,7 +689,7 @@ public final class BpelActivityKindInvoke extends BpelActivityKind
                // mode 1 is switched to interaction style 10.
                if (   activity.getPIID().isPersistent()
                    && subProcTempl != null
-                   && subProcTempl.getExecutionMode() == 1)
+                   && subProcTempl.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_MICROFLOW)
                {
                   interactionStyle = 10; 
                }
@@ -1534,7 +1534,7 @@ public final class BpelActivityKindInvoke extends BpelActivityKind
                if (exitCondition)
                {
                   BpelAssignmentHandler.aTaskCompleted(activity, engine);
-                  BpelActivityState.setActivityState(activity, 5, engine);
+                  BpelActivityState.setActivityState(activity, ActivityInstanceB.STATE_FINISHED, engine);
                   if (DebugIF.isDebugging)
                   {
                      engine.getDebugIF().sendActivityEvent(activity, 
@@ -1635,7 +1635,7 @@ public final class BpelActivityKindInvoke extends BpelActivityKind
       // note: A bpel activity template could have several activity service templates
       // but a microflow activity template has exactly one.
       List activityServiceTemplates = tom.getActivityServiceTemplatesB(template.getATID(), 
-                                                                       1,
+                                                                       ProcessTemplateB.LANGUAGE_TYPE_BPEL,
                                                                        template.getPTID());
 
       Assert.assertion(activityServiceTemplates.size() == 1,
@@ -2160,7 +2160,7 @@ public final class BpelActivityKindInvoke extends BpelActivityKind
          // A subprocess in state 3, 5 or 6 is not sent a termination request; control falls
          // through to the timeout fault.
          if (subProcess != null
-               && subProcess.getState() != 3
+               && subProcess.getState() != ProcessInstanceB.STATE_FINISHED
                && subProcess.getState() != 6
                && subProcess.getState() != 5)
          {
@@ -2270,7 +2270,7 @@ public final class BpelActivityKindInvoke extends BpelActivityKind
          ProcessInstanceB subProcess = tom.getSubProcessInstanceB(activity, false);
             
          if (subProcess != null
-               && subProcess.getState() != 3
+               && subProcess.getState() != ProcessInstanceB.STATE_FINISHED
                && subProcess.getState() != 6
                && subProcess.getState() != 5)
          {
@@ -2486,7 +2486,7 @@ public final class BpelActivityKindInvoke extends BpelActivityKind
          // then all will be replaced by that one or none, then all will be executed in a t2 trans
          // context, which implies a correlation token.
          List activityServiceTemplates = tom.getActivityServiceTemplatesB(activity.getATID(), 
-                                                                          1,
+                                                                          ProcessTemplateB.LANGUAGE_TYPE_BPEL,
                                                                           activity.getActivityTemplate(tom).getPTID());
 
          Assert.assertion(activityServiceTemplates.size() == 1,
@@ -2684,7 +2684,7 @@ public final class BpelActivityKindInvoke extends BpelActivityKind
 
       // *** note: see isActivityRecoverable()
 
-      if (activity.getState() == 13)
+      if (activity.getState() == ActivityInstanceB.STATE_STOPPED)
       {
          if (TraceLog.isTracing)
          {
@@ -2720,7 +2720,7 @@ public final class BpelActivityKindInvoke extends BpelActivityKind
          // then all will be replaced by that one or none, then all will be executed in a t2 trans
          // context, which implies a correlation token.
          List activityServices = tom.getActivityServiceTemplatesB(activity.getATID(),
-                                                                  1,
+                                                                  ProcessTemplateB.LANGUAGE_TYPE_BPEL,
                                                                   activity.getPTID());
 
          Assert.assertion(activityServices.size() == 1,
@@ -3668,7 +3668,7 @@ public final class BpelActivityKindInvoke extends BpelActivityKind
       // but a microflow activity template has exactly one.
       List activityServiceTemplates = 
          tom.getActivityServiceTemplatesB(activityTemplate.getATID(), 
-                                          1, 
+                                          ProcessTemplateB.LANGUAGE_TYPE_BPEL, 
                                           activityTemplate.getPTID());
 
       Assert.assertion(activityServiceTemplates.size() == 1,
@@ -3768,7 +3768,7 @@ public final class BpelActivityKindInvoke extends BpelActivityKind
             // check whether one of the activity templates is a catchBlock scope
             ActivityTemplateB actTempl1 = (ActivityTemplateB)actTempls.get(0);
             ActivityTemplateB actTempl2 = (ActivityTemplateB)actTempls.get(1);
-            hasImplicitScope = actTempl1.getKind() == 40 || actTempl2.getKind() == 40;
+            hasImplicitScope = actTempl1.getKind() == ActivityTemplateB.KIND_SCOPE || actTempl2.getKind() == ActivityTemplateB.KIND_SCOPE;
          }
       }
 
@@ -3808,7 +3808,7 @@ public final class BpelActivityKindInvoke extends BpelActivityKind
       // but a microflow activity template has exactly one.
       List activityServiceTemplates = 
          tom.getActivityServiceTemplatesB(activityTemplate.getATID(), 
-                                          1, 
+                                          ProcessTemplateB.LANGUAGE_TYPE_BPEL, 
                                           activityTemplate.getPTID());
 
       Assert.assertion(activityServiceTemplates.size() == 1,

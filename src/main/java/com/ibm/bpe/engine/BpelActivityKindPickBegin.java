@@ -286,7 +286,7 @@ final class BpelActivityKindPickBegin extends BpelActivityKind {
         // The reply context is moved from the event to the request, so a later reply activity can
         // answer the original caller.
         request = tom.newRequestInstanceB(
-          processTemplate.getExecutionMode() == 2,
+          processTemplate.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_LONG_RUNNING,
           svcTempl,
           activity.getPIID(),
           activity.getATID());
@@ -414,7 +414,7 @@ final class BpelActivityKindPickBegin extends BpelActivityKind {
           Assert.assertion(false, "Invalid branch");
         }
         // Called with the same stop-or-fail code the alarm failure path passes.
-        BpelActivityState.stopOrFail(activity, fault, 3, engine);
+        BpelActivityState.stopOrFail(activity, fault, ActivityInstanceB.STATE_RUNNING, engine);
         if (TraceLog.isTracing)
           TraceLog.exit();
         return false;
@@ -568,7 +568,7 @@ final class BpelActivityKindPickBegin extends BpelActivityKind {
         BpelActivityState.stopOrFail(
             activity,
             wrapperExcp,
-            3,
+            ActivityInstanceB.STATE_RUNNING,
             engine);
       }
     }
@@ -720,7 +720,7 @@ final class BpelActivityKindPickBegin extends BpelActivityKind {
       }
 
       request = tom.newRequestInstanceB(
-          procTempl.getExecutionMode() == 2,
+          procTempl.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_LONG_RUNNING,
           srvcTempl,
           activity.getPIID(),
           activity.getATID());

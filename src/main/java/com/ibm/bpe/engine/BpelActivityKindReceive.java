@@ -76,7 +76,7 @@ final class BpelActivityKindReceive extends BpelActivityKind {
         final Tom tom = engine.getTom();
 
         Assert.precondition(activity != null, "activity != null");
-        Assert.precondition(tom.getActivityTemplateB(activity.getATID()).getKind()==23, "tom.getActivityTemplateB(activity.getATID()).getKind() == ActivityTemplateB.KIND_RECEIVE");
+        Assert.precondition(tom.getActivityTemplateB(activity.getATID()).getKind()==ActivityTemplateB.KIND_RECEIVE, "tom.getActivityTemplateB(activity.getATID()).getKind() == ActivityTemplateB.KIND_RECEIVE");
 
         ActivityTemplateB actTempl = tom.getActivityTemplateB( activity.getATID() );
         List serviceTemplates = tom.getServiceTemplatesB( activity.getATID(), activity.getPTID() );
@@ -120,12 +120,12 @@ final class BpelActivityKindReceive extends BpelActivityKind {
             }
             // If neither branch matched, fault stays null and only the assertion above reports the
             // inconsistency before stopOrFail is called.
-            BpelActivityState.stopOrFail(activity, fault, 3, engine);
+            BpelActivityState.stopOrFail(activity, fault, ActivityInstanceB.STATE_RUNNING, engine);
         }
         else if (evState == 1) {
             // The activity enters waiting first so that the later transition to finished, or the
             // stop on exit, starts from the waiting state.
-            BpelActivityState.setActivityState( activity, 11, engine );
+            BpelActivityState.setActivityState( activity, ActivityInstanceB.STATE_WAITING, engine );
             int nextOperation = MULTIPOST_TRY_NEXT_POSTED_EVENT;
             // Each posted message whose correlation sets fail is discarded and the next one in the
             // chain is tried; the loop ends when one message correlates or none are left.
@@ -174,7 +174,7 @@ final class BpelActivityKindReceive extends BpelActivityKind {
                   new EngineExitConditionExpressionEvaluationFailedException( new Object[] {activity.getActivityTemplate(tom).getName()}, bpelException );
                   // A failing exit condition ends navigation here; the event still holds its
                   // message because the reset further down is skipped.
-                  BpelActivityState.stopOrFail( activity, e, 3, engine );
+                  BpelActivityState.stopOrFail( activity, e, ActivityInstanceB.STATE_RUNNING, engine );
                   if (isTracing) TraceLog.exit();
                   return;
 
@@ -208,13 +208,13 @@ final class BpelActivityKindReceive extends BpelActivityKind {
                         hldr.getEvent().setState(0);
                         hldr.getEvent().setAIID(null);
                     }
-                    BpelActivityState.stopOrFail(activity, fault, 3, engine);
+                    BpelActivityState.stopOrFail(activity, fault, ActivityInstanceB.STATE_RUNNING, engine);
                 }
                 else {
                     ProcessTemplateB procTempl = tom.getProcessTemplateB( actTempl.getPTID() );
                     // Execution mode 2 is passed as the first argument when the request instance
                     // is created.
-                    request = tom.newRequestInstanceB(procTempl.getExecutionMode() == 2,
+                    request = tom.newRequestInstanceB(procTempl.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_LONG_RUNNING,
                                                       srvcTempl, activity.getPIID(), activity.getATID());
                     request.setATID(activity.getATID());
                     request.setReplyContext(hldr.getEvent().getReplyContext());
@@ -250,7 +250,7 @@ final class BpelActivityKindReceive extends BpelActivityKind {
             hldr.getEvent().setState(2);
             hldr.getEvent().setReplyContext(null);
             hldr.getEvent().setAIID( activity.getAIID() );
-            BpelActivityState.setActivityState( activity, 11, engine );
+            BpelActivityState.setActivityState( activity, ActivityInstanceB.STATE_WAITING, engine );
 
             if (DebugIF.isDebugging) engine.getDebugIF().sendActivityEvent(activity, 10, engine);
 
@@ -474,7 +474,7 @@ final class BpelActivityKindReceive extends BpelActivityKind {
         ActivityInstanceB activity = tom.getActivityInstanceB(event.getAIID(), true);
         Assert.precondition(activity.getState()==11, "activity.getState() == ActivityInstanceB.STATE_WAITING");
         ActivityTemplateB actTempl = tom.getActivityTemplateB( activity.getATID() );
-        Assert.precondition(actTempl.getKind()==23, "actTempl.getKind() == ActivityTemplateB.KIND_RECEIVE");
+        Assert.precondition(actTempl.getKind()==ActivityTemplateB.KIND_RECEIVE, "actTempl.getKind() == ActivityTemplateB.KIND_RECEIVE");
         List activityServiceTemplates = actTempl.getActivityServiceTemplatesB( tom );
         Assert.assertion(activityServiceTemplates.size()==1, "activityServiceTemplates.size() == 1");
         ActivityServiceTemplateB activityService = (ActivityServiceTemplateB)activityServiceTemplates.get(0);
@@ -510,7 +510,7 @@ final class BpelActivityKindReceive extends BpelActivityKind {
                 throw exc;
             }
 
-            request = tom.newRequestInstanceB(procTempl.getExecutionMode() == 2,
+            request = tom.newRequestInstanceB(procTempl.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_LONG_RUNNING,
                                               srvcTempl, activity.getPIID(), activity.getATID() );
             request.setATID(activity.getATID());
             request.setReplyContext(engine.getReplyContext()); // add a new reply context to the holding request
@@ -640,7 +640,7 @@ final class BpelActivityKindReceive extends BpelActivityKind {
 
             EngineExitConditionExpressionEvaluationFailedException e =
               new EngineExitConditionExpressionEvaluationFailedException( new Object[] {activity.getActivityTemplate(tom).getName()}, bpelException );
-              BpelActivityState.stopOrFail( activity, e, 3, engine );
+              BpelActivityState.stopOrFail( activity, e, ActivityInstanceB.STATE_RUNNING, engine );
               if (TraceLog.isTracing) TraceLog.exit();
               return;
 
@@ -697,9 +697,9 @@ final class BpelActivityKindReceive extends BpelActivityKind {
         Tom tom = engine.getTom();
 
         Assert.precondition(activity!=null, "activity != null");
-        Assert.precondition(activity.getActivityTemplate(tom).getKind()==23, "activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_RECEIVE");
+        Assert.precondition(activity.getActivityTemplate(tom).getKind()==ActivityTemplateB.KIND_RECEIVE, "activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_RECEIVE");
         Assert.precondition(activity.getState()==11 ||
-                                activity.getState()==13,
+                                activity.getState()==ActivityInstanceB.STATE_STOPPED,
                             "activity.getState() == ActivityInstanceB.STATE_WAITING || activity.getState() == ActivityInstanceB.STATE_STOPPED");
 
         // get the outstanding event and reset the variables
@@ -772,7 +772,7 @@ final class BpelActivityKindReceive extends BpelActivityKind {
         activity.setSkipRequested(true);
 
         // get the outstanding event and reset the variables
-        List actServiceTempls = tom.getActivityServiceTemplatesB(activity.getATID(), 1, activity.getPTID());
+        List actServiceTempls = tom.getActivityServiceTemplatesB(activity.getATID(), ProcessTemplateB.LANGUAGE_TYPE_BPEL, activity.getPTID());
         Assert.assertion(actServiceTempls.size() == 1, "actServiceTempls.size() == 1");
         ActivityServiceTemplateB actServTempl = (ActivityServiceTemplateB)actServiceTempls.get(0);
         EventInstanceB event = tom.getEventInstanceB( activity.getPIID(), actServTempl.getVTID(), true );

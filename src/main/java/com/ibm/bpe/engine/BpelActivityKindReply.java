@@ -77,7 +77,7 @@ final class BpelActivityKindReply extends BpelActivityKind {
 		List activityServiceTemplates =
 			tom.getActivityServiceTemplatesB(
 				activity.getATID(),
-				1,
+				ProcessTemplateB.LANGUAGE_TYPE_BPEL,
 				template.getPTID());
 		Assert.assertion(
 			activityServiceTemplates.size() == 1,
@@ -117,7 +117,7 @@ final class BpelActivityKindReply extends BpelActivityKind {
 			BpelActivityState.stopOrFail(
 				activity,
 				standardFault,
-				3,
+				ActivityInstanceB.STATE_RUNNING,
 				engine);
 			return;
 		}
@@ -207,7 +207,7 @@ final class BpelActivityKindReply extends BpelActivityKind {
 					BpelActivityState.stopOrFail(
 						activity,
 						uninitializedVariable,
-						3,
+						ActivityInstanceB.STATE_RUNNING,
 						engine);
 					return;
 				}
@@ -266,7 +266,7 @@ final class BpelActivityKindReply extends BpelActivityKind {
 			BpelActivityState.stopOrFail(
 				activity,
 				fault,
-				3,
+				ActivityInstanceB.STATE_RUNNING,
 				engine);
 			return;
 		}
@@ -292,7 +292,7 @@ final class BpelActivityKindReply extends BpelActivityKind {
 					TraceLogger.TYPE_DEBUG,
 					"Runtime fault during msg copy: " + runtimeFault);
 			}
-			BpelActivityState.stopOrFail(activity, runtimeFault, 3, engine);
+			BpelActivityState.stopOrFail(activity, runtimeFault, ActivityInstanceB.STATE_RUNNING, engine);
 			if (TraceLog.isTracing) {
 				TraceLog.exit();
 			}
@@ -310,7 +310,7 @@ final class BpelActivityKindReply extends BpelActivityKind {
 			BpelActivityState.stopOrFail(
 				activity,
 				runtimeFault,
-				3,
+				ActivityInstanceB.STATE_RUNNING,
 				engine);
 			if (TraceLog.isTracing) {
 				TraceLog.exit();
@@ -493,7 +493,7 @@ final class BpelActivityKindReply extends BpelActivityKind {
 					BpelActivityState.stopOrFail(
 						activity,
 						sfe,
-						3,
+						ActivityInstanceB.STATE_RUNNING,
 						engine);
 					if (TraceLog.isTracing) {
 						TraceLog.exit();
@@ -552,7 +552,7 @@ final class BpelActivityKindReply extends BpelActivityKind {
 			BpelActivityState.stopOrFail(
 				activity,
 				e,
-				3,
+				ActivityInstanceB.STATE_RUNNING,
 				engine);
 			if (TraceLog.isTracing) {
 				TraceLog.exit();
@@ -619,7 +619,7 @@ final class BpelActivityKindReply extends BpelActivityKind {
 			List activityServiceTemplates =
 				tom.getActivityServiceTemplatesB(
 					activity.getATID(),
-					1,
+					ProcessTemplateB.LANGUAGE_TYPE_BPEL,
 					activity.getActivityTemplate(tom).getPTID());
 			Assert.assertion(
 				activityServiceTemplates.size() == 1,

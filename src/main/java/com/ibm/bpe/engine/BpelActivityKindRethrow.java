@@ -70,7 +70,7 @@ final class BpelActivityKindRethrow extends BpelActivityKind {
 			BpelActivityState.stopOrFail(
 				activity,
 				e,
-				3,
+				ActivityInstanceB.STATE_RUNNING,
 				engine);
 			if (TraceLog.isTracing) {
 				TraceLog.exit();
@@ -83,7 +83,7 @@ final class BpelActivityKindRethrow extends BpelActivityKind {
 
 			BpelActivityState.setActivityState(
 				activity,
-				5,
+				ActivityInstanceB.STATE_FINISHED,
 				engine);
 			if (DebugIF.isDebugging) {
 				engine.getDebugIF().sendActivityEvent(

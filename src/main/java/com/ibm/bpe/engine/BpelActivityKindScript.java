@@ -189,7 +189,7 @@ final class BpelActivityKindScript extends BpelActivityKind {
                   new EngineExitConditionExpressionEvaluationFailedException(
                                                                              new Object[] {thisActivity.getActivityTemplate(tom).getName()},
                                                                              bpelException);
-               BpelActivityState.stopOrFail(thisActivity, e, 3, engineNavigationContext);
+               BpelActivityState.stopOrFail(thisActivity, e, ActivityInstanceB.STATE_RUNNING, engineNavigationContext);
    
                if (TraceLog.isTracing) {
                   TraceLog.exit();
@@ -200,7 +200,7 @@ final class BpelActivityKindScript extends BpelActivityKind {
             // When true, the activity finishes. When false, it is stopped with stop reason 5 and
             // never reaches the finished state.
             if (continueExec) {
-               BpelActivityState.setActivityState(thisActivity, 5, engineNavigationContext);
+               BpelActivityState.setActivityState(thisActivity, ActivityInstanceB.STATE_FINISHED, engineNavigationContext);
       
                // trace activity finished
                if (DebugIF.isDebugging) {

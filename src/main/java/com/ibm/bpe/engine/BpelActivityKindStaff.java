@@ -588,7 +588,7 @@ final class BpelActivityKindStaff extends BpelActivityKind {
                                 new Object[] { activity.getActivityTemplate(tom).getName() }, e
                         );
                     BpelActivityState.stopOrFail(activity, ee, 
-                            3, context);
+                            ActivityInstanceB.STATE_RUNNING, context);
                     if (TraceLog.isTracing)
                         TraceLog.exit();
                     return;
@@ -679,9 +679,9 @@ final class BpelActivityKindStaff extends BpelActivityKind {
         Assert.precondition(activity != null, "activity != null");
         // Skipping is only allowed from states 2, 8 or 3, the ready, claimed and running states
         // named in the message.
-        Assert.precondition((activity.getState() == 2) ||
-                (activity.getState() == 8) ||
-                (activity.getState() == 3),  
+        Assert.precondition((activity.getState() == ActivityInstanceB.STATE_READY) ||
+                (activity.getState() == ActivityInstanceB.STATE_CLAIMED) ||
+                (activity.getState() == ActivityInstanceB.STATE_RUNNING),  
                 "activity.getState() == ActivityInstanceB.STATE_READY || activity.getState() == ActivityInstanceB.STATE_CLAIMED || activity.getState() == ActivityInstanceB.STATE_RUNNING: "
                 + activity.getStateAsString());
         Assert.precondition(activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_STAFF, 

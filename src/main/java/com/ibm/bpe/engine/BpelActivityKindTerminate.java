@@ -65,7 +65,7 @@ final class BpelActivityKindTerminate extends BpelActivityKind {
               new EngineExitConditionExpressionEvaluationFailedException(
                                                                         new Object[] {thisActivity.getActivityTemplate(tom).getName()},
                                                                         bpelException);
-           BpelActivityState.stopOrFail(thisActivity, exitConditionFailure, 3, engineNavigationContext);
+           BpelActivityState.stopOrFail(thisActivity, exitConditionFailure, ActivityInstanceB.STATE_RUNNING, engineNavigationContext);
 
            if (TraceLog.isTracing) {
               TraceLog.exit();
@@ -78,7 +78,7 @@ final class BpelActivityKindTerminate extends BpelActivityKind {
         // state. When the exit condition does not hold, the activity is stopped instead and the
         // process is left running.
         if (continueExec) {
-           BpelActivityState.setActivityState(thisActivity, 5, engineNavigationContext);
+           BpelActivityState.setActivityState(thisActivity, ActivityInstanceB.STATE_FINISHED, engineNavigationContext);
        
            // trace activity finished
            if (DebugIF.isDebugging) {

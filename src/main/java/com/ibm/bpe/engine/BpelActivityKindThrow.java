@@ -112,7 +112,7 @@ final class BpelActivityKindThrow extends BpelActivityKind {
                       // stop or fail the activity
                       BpelActivityState.stopOrFail(thisActivity,
                                                    uninitializedVariable,
-                                                   3,
+                                                   ActivityInstanceB.STATE_RUNNING,
                                                    engineNavigationContext);
                       return;
                   }
@@ -145,7 +145,7 @@ final class BpelActivityKindThrow extends BpelActivityKind {
             new EngineExitConditionExpressionEvaluationFailedException(
                                                                       new Object[] {thisActivity.getActivityTemplate(tom).getName()},
                                                                       bpelException);
-         BpelActivityState.stopOrFail(thisActivity, exitConditionFailure, 3, engineNavigationContext);
+         BpelActivityState.stopOrFail(thisActivity, exitConditionFailure, ActivityInstanceB.STATE_RUNNING, engineNavigationContext);
 
          if (TraceLog.isTracing) {
             TraceLog.exit();
@@ -157,7 +157,7 @@ final class BpelActivityKindThrow extends BpelActivityKind {
       // The activity is marked finished before its fault is built and handed to the fault handler,
       // so the thrown fault does not leave the throw activity itself running.
       if (continueExec) {
-         BpelActivityState.setActivityState(thisActivity, 5, engineNavigationContext);
+         BpelActivityState.setActivityState(thisActivity, ActivityInstanceB.STATE_FINISHED, engineNavigationContext);
 
          // trace activity finished
          if (DebugIF.isDebugging) {

@@ -60,7 +60,7 @@ final class BpelActivityKindWait extends BpelActivityKind
       BpelAlarmHandler.scheduleAlarm(activity, engine);
 
       // enter waiting state
-      BpelActivityState.setActivityState(activity, 11, engine);
+      BpelActivityState.setActivityState(activity, ActivityInstanceB.STATE_WAITING, engine);
 
       // create admin task
       BpelAssignmentHandler.createActivityAdminTask(activity, engine);
@@ -106,7 +106,7 @@ final class BpelActivityKindWait extends BpelActivityKind
       EngineTimeoutExpressionEvaluationFailedException wrapperExcp =
              new EngineTimeoutExpressionEvaluationFailedException(
                  new Object[] {activity.getActivityTemplate(tom).getName()}, newJavaExcp);
-      BpelActivityState.stopOrFail(activity, wrapperExcp, 3, engine);
+      BpelActivityState.stopOrFail(activity, wrapperExcp, ActivityInstanceB.STATE_RUNNING, engine);
     } catch (BpelException exception) {
       if(TraceLog.isTracing){
         TraceLog.trace(TraceLogger.TYPE_DEBUG, exception);
@@ -123,7 +123,7 @@ final class BpelActivityKindWait extends BpelActivityKind
           new EngineTimeoutExpressionEvaluationFailedException(
               new Object[] {activity.getActivityTemplate(tom).getName()}, exception);
 
-      BpelActivityState.stopOrFail(activity, wrapperExcp, 3, engine);
+      BpelActivityState.stopOrFail(activity, wrapperExcp, ActivityInstanceB.STATE_RUNNING, engine);
     } catch (ProcessException anyException){
       if(TraceLog.isTracing){
         TraceLog.trace(TraceLogger.TYPE_DEBUG, anyException);
@@ -141,7 +141,7 @@ final class BpelActivityKindWait extends BpelActivityKind
       EngineTimeoutExpressionEvaluationFailedException wrapperExcp =
           new EngineTimeoutExpressionEvaluationFailedException(
               new Object[] {activity.getActivityTemplate(tom).getName()}, runtimeFault);
-      BpelActivityState.stopOrFail(activity, wrapperExcp, 3, engine);
+      BpelActivityState.stopOrFail(activity, wrapperExcp, ActivityInstanceB.STATE_RUNNING, engine);
     }
   }
 
@@ -171,7 +171,7 @@ final class BpelActivityKindWait extends BpelActivityKind
 
         EngineExitConditionExpressionEvaluationFailedException e = new EngineExitConditionExpressionEvaluationFailedException(
                 new Object[] { activity.getActivityTemplate(engine.getTom()).getName()}, bpelException);
-      BpelActivityState.stopOrFail(activity, e, 3, engine);
+      BpelActivityState.stopOrFail(activity, e, ActivityInstanceB.STATE_RUNNING, engine);
       if (TraceLog.isTracing) {
         TraceLog.exit();
       }
@@ -183,7 +183,7 @@ final class BpelActivityKindWait extends BpelActivityKind
       BpelAssignmentHandler.aTaskCompleted(activity, engine);
 
       // set new state
-      BpelActivityState.setActivityState(activity, 5, engine);
+      BpelActivityState.setActivityState(activity, ActivityInstanceB.STATE_FINISHED, engine);
 
       // notify debugger
       if (DebugIF.isDebugging) engine.getDebugIF().sendActivityEvent(activity, 17,engine);
@@ -260,7 +260,7 @@ final class BpelActivityKindWait extends BpelActivityKind
    activity.setState(ActivityInstanceB.STATE_STOPPED);
 
    // set state to closed
-  BpelActivityState.setActivityState(activity, 5, engine);
+  BpelActivityState.setActivityState(activity, ActivityInstanceB.STATE_FINISHED, engine);
 
    // notify debugger
   if (DebugIF.isDebugging) engine.getDebugIF().sendActivityEvent(activity, 17,engine);

@@ -297,7 +297,7 @@ public class BpelActivityState {
           activity.setFirstActivated(now);
         }
 
-        if (40 != activity.getActivityTemplate(tom).getKind()
+        if (ActivityTemplateB.KIND_SCOPE != activity.getActivityTemplate(tom).getKind()
             && 54 != activity.getActivityTemplate(tom).getKind()) {
           ((StateObserverContextImpl) context).setStopReason(ActivityInstanceB
               .getStopReasonAsString(activity.getStopReason()));
@@ -319,8 +319,8 @@ public class BpelActivityState {
     switch (activity.getActivityTemplate(tom).getKind()) {
 
       case 3:
-      case 26:
-      case 46: {
+      case ActivityTemplateB.KIND_TERMINATE:
+      case ActivityTemplateB.KIND_RETHROW: {
 
         switch (newState) {
           case 3:
@@ -355,7 +355,7 @@ public class BpelActivityState {
       }
 
       // invoke
-      case 21: {
+      case ActivityTemplateB.KIND_INVOKE: {
         switch (newState) {
           case 12:
             BpelStateObserver.activityExpired(activity, tom, context);
@@ -370,7 +370,7 @@ public class BpelActivityState {
         break;
       }
 
-      case 23: {
+      case ActivityTemplateB.KIND_RECEIVE: {
 
         switch (newState) {
           case 5:
@@ -409,8 +409,8 @@ public class BpelActivityState {
         break;
       }
 
-      case 24:
-      case 25: {
+      case ActivityTemplateB.KIND_REPLY:
+      case ActivityTemplateB.KIND_THROW: {
 
         switch (newState) {
           case 3:
@@ -446,7 +446,7 @@ public class BpelActivityState {
         break;
       }
 
-      case 27: {
+      case ActivityTemplateB.KIND_WAIT: {
 
         switch (newState) {
           case 5:
@@ -529,7 +529,7 @@ public class BpelActivityState {
         break;
       }
 
-      case 36: {
+      case ActivityTemplateB.KIND_PICK: {
 
         switch (newState) {
 
@@ -568,13 +568,13 @@ public class BpelActivityState {
         break;
       }
 
-      case 42:
+      case ActivityTemplateB.KIND_SCRIPT:
       case 45:
         observeCommonStates = true;
         break;
 
       // staff activity
-      case 43: {
+      case ActivityTemplateB.KIND_STAFF: {
         switch (newState) {
           case 2:
             if (oldState == 13) {
@@ -714,7 +714,7 @@ public class BpelActivityState {
     if (isAtLeast620) {
       // Activity leaving the stopped state...
       if (oldState == 13
-          && activity.getState() != 13) {
+          && activity.getState() != ActivityInstanceB.STATE_STOPPED) {
         // ... previous state needs to be nulled
         if (activity.getPreviousState() != null) {
           activity.setPreviousState(null);
@@ -750,7 +750,7 @@ public class BpelActivityState {
     activity.setLastStateChange(now);
     activity.setLastModified(now);
 
-    if (40 != activity.getActivityTemplate(tom).getKind()) {
+    if (ActivityTemplateB.KIND_SCOPE != activity.getActivityTemplate(tom).getKind()) {
       switch (stateObserverEvent) {
         case 21027:
           BpelStateObserver.activityTerminated(activity, tom, context);
@@ -786,7 +786,7 @@ public class BpelActivityState {
     if (isAtLeast620) {
       // Activity leaving the stopped state...
       if (oldState == 13
-          && activity.getState() != 13) {
+          && activity.getState() != ActivityInstanceB.STATE_STOPPED) {
         // ... previous state needs to be nulled
         if (activity.getPreviousState() != null) {
           activity.setPreviousState(null);
@@ -962,7 +962,7 @@ public class BpelActivityState {
         }
 
         if (link.getKind() == 1
-            || link.getKind() == 4) {
+            || link.getKind() == LinkTemplateB.KIND_SPLIT_LINK) {
           if (transCondValue == 2) {
             BpelStateObserver.linkEvaluatedToTrue(link, process, tom, sopCtx);
           }
@@ -973,7 +973,7 @@ public class BpelActivityState {
         sopCtx.setDescription(null);
 
         BpelEngineMessage msg = null;
-        if (link.getKind() == 4) {
+        if (link.getKind() == LinkTemplateB.KIND_SPLIT_LINK) {
           if (transCondValue == 2) {
             msg = new BpelContinueSplitLinkEngineMessage(activity.getPIID(), activity.getSIID(),
                 link.getTargetATID(), activity.getEHIID(), activity.getEnclosingFEIID());
@@ -1418,7 +1418,7 @@ public class BpelActivityState {
     Assert
         .assertion(
             BpelActivityKind.isBasicActivity(template.getKind())
-                || (template.getKind() == 41),
+                || (template.getKind() == ActivityTemplateB.KIND_SCOPE_END),
             "BpelActivityKind.isBasicActivity( template.getKind()) || (template.getKind()==ActivityTemplateB.KIND_SCOPE_END)"); //$NON-NLS-1$
 
     // Set fault in BPEL fault variable.
@@ -1471,8 +1471,8 @@ public class BpelActivityState {
 
       // Whether the outgoing links are split links is decided from the first ordered link only;
       // the method expects at least one outgoing link.
-      boolean splitLink = ((LinkTemplateB) linksOrdered.get(0)).getKind() == 4
-        || ((LinkTemplateB) linksOrdered.get(0)).getKind() == 5;
+      boolean splitLink = ((LinkTemplateB) linksOrdered.get(0)).getKind() == LinkTemplateB.KIND_SPLIT_LINK
+        || ((LinkTemplateB) linksOrdered.get(0)).getKind() == LinkTemplateB.KIND_GENERATED_SPLIT_LINK;
       int size = linksOrdered.size();
 
       for (int i = 0; i < size; i++) {
@@ -1532,9 +1532,9 @@ public class BpelActivityState {
 
             FEIID feiid = activity.getEnclosingFEIID();
 
-            if (template.getKind() == 41) {
+            if (template.getKind() == ActivityTemplateB.KIND_SCOPE_END) {
               ActivityTemplateB targetActivity = tom.getActivityTemplateB(link.getTargetATID());
-              if ((targetActivity.getKind() == 47 && link
+              if ((targetActivity.getKind() == ActivityTemplateB.KIND_FOR_EACH_SERIAL && link
                   .getKind() == 3)
                   || (targetActivity.getKind() == 50 && link
                       .getKind() == 2)) {
@@ -1610,7 +1610,7 @@ public class BpelActivityState {
       BpelActivityStateFinished.resolveDescriptionAndFireEvent(activity, faultLink, true, false,
         engine);
 
-      if (faultLink.getKind() == 4) {
+      if (faultLink.getKind() == LinkTemplateB.KIND_SPLIT_LINK) {
 
         BpelContinueSplitLinkEngineMessage msg = new BpelContinueSplitLinkEngineMessage(activity
           .getPIID(), activity.getSIID(), faultLink.getTargetATID(), activity.getEHIID(), feiid);
@@ -1631,7 +1631,7 @@ public class BpelActivityState {
 
       // A split fault link excludes all other branches, so the other flow links are only navigated
       // with a false condition for non-split fault links.
-      if (faultLink.getKind() != 4) {
+      if (faultLink.getKind() != LinkTemplateB.KIND_SPLIT_LINK) {
 
         for (LinkTemplateB link : flowLinksToBeFollowed) {
 
@@ -1798,7 +1798,7 @@ public class BpelActivityState {
           .getEnclosingFEIID(), tom);
 
       ScopeInstanceB scope = tom.getScopeInstanceB(piid, activityTemplate.getParentSTID(),
-          activity.getEHIID(), feiid, activityTemplate.getKind() == 41);
+          activity.getEHIID(), feiid, activityTemplate.getKind() == ActivityTemplateB.KIND_SCOPE_END);
       if (scope != null) {
         activity.setSIID(scope.getSIID());
       }
@@ -1822,7 +1822,7 @@ public class BpelActivityState {
     // Complex activities don't have custom properties.
     if ((BpelActivityKind.isComplexKindBegin(activityTemplate.getKind()) == false && BpelActivityKind
         .isComplexKindEnd(activityTemplate.getKind()) == false)
-        || activityTemplate.getKind() == 36) {
+        || activityTemplate.getKind() == ActivityTemplateB.KIND_PICK) {
 
       // attach the already existing activity instance properties to the new activity
       List activityInstanceAttributes = tom.getActivityInstanceAttrsB(piid, activityTemplate
@@ -1998,8 +1998,8 @@ public class BpelActivityState {
 
     if (activity.getPIID().isPersistent()) {
 
-      if (activity.getActivityTemplate(tom).getKind() == 23
-          || activity.getActivityTemplate(tom).getKind() == 36) {
+      if (activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_RECEIVE
+          || activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_PICK) {
 
         ProcessInstanceB process = activity.getProcessInstanceB(tom, false);
 
@@ -2035,14 +2035,14 @@ public class BpelActivityState {
       ActivityTemplateB targetActTemplate = link.getTargetActivityTemplateB(tom);
 
       // messages targeted at an isolated scope are made persistent
-      if (targetActTemplate.getKind() == 40) {
+      if (targetActTemplate.getKind() == ActivityTemplateB.KIND_SCOPE) {
         ScopeTemplateB scopeTempl = tom.getScopeTemplateB(targetActTemplate.getImplementsSTID());
         if (scopeTempl.getIsolated()) {
           addPersistentMessage = true;
         }
       }
       // Messages affecting read-only scopes should be persistent
-      if (targetActTemplate.getKind() == 41) {
+      if (targetActTemplate.getKind() == ActivityTemplateB.KIND_SCOPE_END) {
         ScopeInstanceB currScope = activity.getScopeInstanceB(tom, false);
         if (currScope != null
             && currScope.getParentSIID() != null
@@ -2061,25 +2061,25 @@ public class BpelActivityState {
 
       // only targets with more than one incoming link
       if (targetActTemplate.getNumberOfLinks() > 1
-          && (targetActTemplate.getKind() == 21
-              || targetActTemplate.getKind() == 23
-              || targetActTemplate.getKind() == 24
-              || targetActTemplate.getKind() == 25
-              || targetActTemplate.getKind() == 26
-              || targetActTemplate.getKind() == 27
+          && (targetActTemplate.getKind() == ActivityTemplateB.KIND_INVOKE
+              || targetActTemplate.getKind() == ActivityTemplateB.KIND_RECEIVE
+              || targetActTemplate.getKind() == ActivityTemplateB.KIND_REPLY
+              || targetActTemplate.getKind() == ActivityTemplateB.KIND_THROW
+              || targetActTemplate.getKind() == ActivityTemplateB.KIND_TERMINATE
+              || targetActTemplate.getKind() == ActivityTemplateB.KIND_WAIT
               || targetActTemplate.getKind() == 3
               || targetActTemplate.getKind() == 29
               || targetActTemplate.getKind() == 30
-              || targetActTemplate.getKind() == 32
-              || targetActTemplate.getKind() == 36
+              || targetActTemplate.getKind() == ActivityTemplateB.KIND_SWITCH
+              || targetActTemplate.getKind() == ActivityTemplateB.KIND_PICK
               || targetActTemplate.getKind() == 38
               || targetActTemplate.getKind() == 39
-              || targetActTemplate.getKind() == 40
-              || targetActTemplate.getKind() == 42
-              || targetActTemplate.getKind() == 43
+              || targetActTemplate.getKind() == ActivityTemplateB.KIND_SCOPE
+              || targetActTemplate.getKind() == ActivityTemplateB.KIND_SCRIPT
+              || targetActTemplate.getKind() == ActivityTemplateB.KIND_STAFF
               || targetActTemplate.getKind() == 44
               || targetActTemplate.getKind() == 45
-              || targetActTemplate.getKind() == 46)) {
+              || targetActTemplate.getKind() == ActivityTemplateB.KIND_RETHROW)) {
 
         ActivityInstanceB targetActivity = tom.getActivityInstanceB(activity.getPIID(),
             targetActTemplate.getATID(), activity.getEHIID(), activity.getEnclosingFEIID(), true);
@@ -2183,9 +2183,9 @@ public class BpelActivityState {
 
     ActivityTemplateB targetActTemplate = link.getTargetActivityTemplateB(tom);
 
-    if (targetActTemplate.getKind() == 21) {
+    if (targetActTemplate.getKind() == ActivityTemplateB.KIND_INVOKE) {
       List activityServices = tom.getActivityServiceTemplatesB(targetActTemplate.getATID(),
-          1, targetActTemplate.getPTID());
+          ProcessTemplateB.LANGUAGE_TYPE_BPEL, targetActTemplate.getPTID());
       Assert.assertion(activityServices.size() == 1, "activityServices.size() == 1"); //$NON-NLS-1$
       ActivityServiceTemplateB activityService = (ActivityServiceTemplateB) activityServices
           .get(0);
@@ -2250,7 +2250,7 @@ public class BpelActivityState {
         // jump.
         LinkTemplateB link = (LinkTemplateB) linksOrdered.get(0);
 
-        if (link.getKind() != 5) {
+        if (link.getKind() != LinkTemplateB.KIND_GENERATED_SPLIT_LINK) {
           prepareJumpInsideFlow(sourceActivity, targetActivityTemplate, engine);
         }
 
@@ -2285,7 +2285,7 @@ public class BpelActivityState {
     }
     else {
       // staff activities are targeted with a transient message
-      if (targetActivityTemplate.getKind() == 43) {
+      if (targetActivityTemplate.getKind() == ActivityTemplateB.KIND_STAFF) {
         engine.addMessage(msg, -2);
       }
       else {
@@ -2294,7 +2294,7 @@ public class BpelActivityState {
     }
 
     // handle implicit parent scopes of activities
-    if (targetActivityTemplate.getKind() == 40) {
+    if (targetActivityTemplate.getKind() == ActivityTemplateB.KIND_SCOPE) {
       ActivityTemplateB scopeAt = targetActivityTemplate;
       ScopeTemplateB scopeTempl = tom.getScopeTemplateB(targetActivityTemplate
           .getImplementsSTID());
@@ -2309,7 +2309,7 @@ public class BpelActivityState {
         while (iter.hasNext()) {
           ActivityTemplateB tempAt = (ActivityTemplateB) iter.next();
           if (scopeTempl.getSTID().equals(tempAt.getParentSTID())) {
-            if (tempAt.getKind() == 21) {
+            if (tempAt.getKind() == ActivityTemplateB.KIND_INVOKE) {
               // found generated activity
               targetActivityTemplate = tempAt;
               if (TraceLog.isTracing) {
@@ -2449,7 +2449,7 @@ public class BpelActivityState {
         while (!currentTemplate.getATID().equals(sourceActivityTemplate.getATID())) {
 
           // stop at the scope that contains the source
-          if (currentTemplate.getKind() == 40
+          if (currentTemplate.getKind() == ActivityTemplateB.KIND_SCOPE
               && currentTemplate.getImplementsSTID().equals(sourceActivityTemplate.getParentSTID())) {
 
             if (TraceLog.isTracing) {
@@ -2599,7 +2599,7 @@ public class BpelActivityState {
       TraceLog.trace(TraceLogger.TYPE_DEBUG, "Delete inline tasks: " + deleteTasks);
     }
 
-    if (activityTemplate.getKind() == 40) {
+    if (activityTemplate.getKind() == ActivityTemplateB.KIND_SCOPE) {
       ScopeInstanceB scope = tom.getScopeInstanceB(piid, activityTemplate.getImplementsSTID(),
           ehiid, feiid, true);
       if (scope != null) {
@@ -2608,7 +2608,7 @@ public class BpelActivityState {
     }
 
     // get rid of old recovery information.
-    if (piid.isPersistent() && activityTemplate.getKind() == 21) {
+    if (piid.isPersistent() && activityTemplate.getKind() == ActivityTemplateB.KIND_INVOKE) {
       try {
         RecoveryHandler.removeInNewTx(activityTemplate.getATID(), piid, ehiid, feiid, engine);
       }
@@ -2686,7 +2686,7 @@ public class BpelActivityState {
       for (ATID loopEntryATID : attidsInParallelRegions) {
         currentActTempl = tom.getActivityTemplateB(loopEntryATID);
 
-        if (currentActTempl.getKind() == 40) {
+        if (currentActTempl.getKind() == ActivityTemplateB.KIND_SCOPE) {
           loopScope = tom.getScopeInstanceB(piid, currentActTempl.getImplementsSTID(), ehiid, feiid,
               true);
           if (loopScope != null) {
@@ -2703,7 +2703,7 @@ public class BpelActivityState {
 
           currentActTempl = tom.getActivityTemplateB(currentATID);
 
-          if (currentActTempl.getKind() == 40) {
+          if (currentActTempl.getKind() == ActivityTemplateB.KIND_SCOPE) {
             loopScope = tom.getScopeInstanceB(piid, currentActTempl.getImplementsSTID(), ehiid,
                 feiid, true);
             if (loopScope != null) {
@@ -2767,7 +2767,7 @@ public class BpelActivityState {
 
         for (ActivityInstanceB currentActInst : activityInstances) {
 
-          if (piid.isPersistent() && currentActInst.getActivityTemplate(tom).getKind() == 21
+          if (piid.isPersistent() && currentActInst.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_INVOKE
               && !engine.getIsRecoveryHandlerDisabled()) {
 
             RecoveryHandler.remove(currentActInst.getATID(), piid, currentActInst.getEHIID(),
@@ -2870,7 +2870,7 @@ public class BpelActivityState {
           loopBodyATID = resetTemplate.getLoopBodyATID();
           loopActivityTemplate = tom.getActivityTemplateB(loopBodyATID);
 
-          if (loopActivityTemplate.getKind() == 40) {
+          if (loopActivityTemplate.getKind() == ActivityTemplateB.KIND_SCOPE) {
             loopScope = tom.getScopeInstanceB(piid, loopActivityTemplate.getImplementsSTID(),
                 ehiid, feiid, true);
             if (loopScope != null) {
@@ -2897,7 +2897,7 @@ public class BpelActivityState {
           // the check has no effect on that.
           if (loopBodyActivity != null) {
 
-            if (piid.isPersistent() && loopActivityTemplate.getKind() == 21
+            if (piid.isPersistent() && loopActivityTemplate.getKind() == ActivityTemplateB.KIND_INVOKE
                 && !engine.getIsRecoveryHandlerDisabled()) {
 
               RecoveryHandler.remove(loopBodyActivity.getATID(), piid, loopBodyActivity.getEHIID(),
@@ -3232,7 +3232,7 @@ public class BpelActivityState {
         activityToManipulate.setStopReason(stopReason);
 
         ActivityTemplateB actTempl = activityToManipulate.getActivityTemplate(tom);
-        if (actTempl.getKind() == 40) {
+        if (actTempl.getKind() == ActivityTemplateB.KIND_SCOPE) {
           STID stid = actTempl.getImplementsSTID();
           ScopeInstanceB scope = tom.getScopeInstanceB(activityToManipulate.getPIID(), stid,
               activityToManipulate.getEHIID(), activityToManipulate.getEnclosingFEIID(), false);
@@ -3258,7 +3258,7 @@ public class BpelActivityState {
         boolean isAtLeast620 = !Environment.isRuntimeVersionLessThan(6, 2, 0, 0);
         // The state before stopping is remembered so a later return to it (stop reason 4) can
         // restore it; already stopped activities keep the earlier value.
-        if (isAtLeast620 && activity.getState() != 13) {
+        if (isAtLeast620 && activity.getState() != ActivityInstanceB.STATE_STOPPED) {
           activity.setPreviousState(new Integer(activity.getState()));
         }
         
@@ -3326,7 +3326,7 @@ public class BpelActivityState {
             newState = previousState.intValue();
           }
           
-          if (activityToManipulate.getState() == 13) {
+          if (activityToManipulate.getState() == ActivityInstanceB.STATE_STOPPED) {
             BpelActivityState.setActivityState(activityToManipulate, newState,
                 faultToPropagate, engine);
           }
@@ -3404,7 +3404,7 @@ public class BpelActivityState {
       engine.removePersistentActivityFromPotentialTransientActivityList(activity.getAIID());
 
       boolean isAtLeast620 = !Environment.isRuntimeVersionLessThan(6, 2, 0, 0);
-      if (isAtLeast620 && activity.getState() != 13) {
+      if (isAtLeast620 && activity.getState() != ActivityInstanceB.STATE_STOPPED) {
         activity.setPreviousState(new Integer(activity.getState()));
       }
       BpelActivityState.setActivityState(activity, 13, null,
@@ -3461,7 +3461,7 @@ public class BpelActivityState {
           + engine.getContinueOnError());
     }
     
-    if (processTemplate.getExecutionMode() == 2
+    if (processTemplate.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_LONG_RUNNING
         && processTemplate.getSchemaVersion() >= 612) {
       stopOnErrorProcessSetting = (!processTemplate.getContinueOnError());
     }
@@ -3621,7 +3621,7 @@ public class BpelActivityState {
     }
     
     // we may only force retry a staff activity
-    Assert.assertion(activity.getActivityTemplate(tom).getKind() == 43,
+    Assert.assertion(activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_STAFF,
         "activityTemplate.getKind()==ActivityTemplateB.KIND_STAFF"); //$NON-NLS-1$
 
     try {
@@ -3676,7 +3676,7 @@ public class BpelActivityState {
 
     // The stopped state is set first so doActivate sees a move out of stopped and reports a forced
     // retry.
-    activity.setState(13);
+    activity.setState(ActivityInstanceB.STATE_STOPPED);
     // activate the activity again
     try {
       BpelActivityKind.kind(activity.getActivityTemplate(tom).getKind()).doActivate(activity,
@@ -3738,7 +3738,7 @@ public class BpelActivityState {
     }
 
     // hand over to the stopped state
-    activity.setState(13);
+    activity.setState(ActivityInstanceB.STATE_STOPPED);
 
     if (faultName != null) {
       activity.setStopReason(3);

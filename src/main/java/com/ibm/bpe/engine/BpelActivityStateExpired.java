@@ -34,7 +34,7 @@ final class BpelActivityStateExpired extends BpelActivityState
     Tom tom = engine.getTom();
     // navigate based on activity kind
     ActivityTemplateB template = activity.getActivityTemplate( tom);
-    if (template.getKind() == 36)
+    if (template.getKind() == ActivityTemplateB.KIND_PICK)
     {
       int linkOrderNr = activity.getLinkOrderNumber();
       if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "navigate PickBegin Link Nr "+linkOrderNr); //$NON-NLS-1$

@@ -85,7 +85,7 @@ final class BpelActivityStateFinished
       tom.getForEachTemplateB(activity.getATID(), activity.getPTID());
     
     final boolean complCondDefined = 
-      forEachTemplate.getCompletionConditionLanguage() != 0;
+      forEachTemplate.getCompletionConditionLanguage() != ForEachTemplateB.COMPLETION_CONDITION_LANGUAGE_NONE;
     
     final long startCounter = activity.getForEachStartCounterValue();
     final long finalCounter = activity.getForEachFinalCounterValue();
@@ -247,14 +247,14 @@ final class BpelActivityStateFinished
       
       switch (template.getKind())
       {
-        case 25:
-        case 26:
-        case 46:
+        case ActivityTemplateB.KIND_THROW:
+        case ActivityTemplateB.KIND_TERMINATE:
+        case ActivityTemplateB.KIND_RETHROW:
           if (TraceLog.isTracing)
             TraceLog.trace(TraceLogger.TYPE_DEBUG, "stop navigation");
           break;
           
-        case 36:
+        case ActivityTemplateB.KIND_PICK:
           final int linkOrderNr = activity.getLinkOrderNumber();
           if (TraceLog.isTracing)
             TraceLog.trace(TraceLogger.TYPE_DEBUG, 
@@ -308,8 +308,8 @@ final class BpelActivityStateFinished
 
           break;
         case ActivityTemplateB.KIND_SWITCH:
-        case 34:
-        case 47:
+        case ActivityTemplateB.KIND_WHILE:
+        case ActivityTemplateB.KIND_FOR_EACH_SERIAL:
 
           if (TraceLog.isTracing)
             TraceLog.trace(TraceLogger.TYPE_DEBUG, 
@@ -373,7 +373,7 @@ final class BpelActivityStateFinished
                 activity,
                 engine);
 
-              if (template.getKind() == 34)
+              if (template.getKind() == ActivityTemplateB.KIND_WHILE)
               {
                 // For kind 34 the first ordered link is the loop body; any later link means the
                 // loop condition was false.
@@ -397,7 +397,7 @@ final class BpelActivityStateFinished
                     tom, engine.getStateObserverContext());
                 }
               }
-              else if (template.getKind() == 47)
+              else if (template.getKind() == ActivityTemplateB.KIND_FOR_EACH_SERIAL)
               {
                 if (i == 0)
                 {
@@ -616,7 +616,7 @@ final class BpelActivityStateFinished
         // all; the failing scope handles the rest.
         default:
           // if scope root: check whether scope element is in state failing
-          if ((activity.getActivityTemplate(tom).getKind() == 41) &&
+          if ((activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_SCOPE_END) &&
               (activity.getSIID() != null))
           {
             final ScopeInstanceB scope = 
@@ -639,7 +639,7 @@ final class BpelActivityStateFinished
           
           // if scope root: do not navigate while the scope waits in state
           // finishing for running event handlers
-          if (activity.getActivityTemplate(tom).getKind() == 41)
+          if (activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_SCOPE_END)
           {
             final STID stid =
               activity.getActivityTemplate(tom).getImplementsSTID();
@@ -702,9 +702,9 @@ final class BpelActivityStateFinished
       // Persistence: Inform EngineNavigationContext about ActivityInstance completion
       if (activity.getAIID().isPersistent() && 
           !whileLoopBodyEntered &&
-          activity.getActivityTemplate(tom).getKind() != 52 &&
-          activity.getActivityTemplate(tom).getKind() != 34 &&
-          activity.getActivityTemplate(tom).getKind() != 47 &&
+          activity.getActivityTemplate(tom).getKind() != ActivityTemplateB.KIND_REPEAT_UNTIL &&
+          activity.getActivityTemplate(tom).getKind() != ActivityTemplateB.KIND_WHILE &&
+          activity.getActivityTemplate(tom).getKind() != ActivityTemplateB.KIND_FOR_EACH_SERIAL &&
           activity.getActivityTemplate(tom).getKind() != ActivityTemplateB.KIND_FOR_EACH_PARALLEL &&
           !template.getIsEventHandlerEndActivity())
       {
@@ -720,7 +720,7 @@ final class BpelActivityStateFinished
       // For loop and switch kinds only a condition was evaluated, so a condition failure (reason
       // 3) is reported; otherwise a transition condition failure (reason 4) naming the failing
       // link's target.
-      if ((template.getKind() == 34) ||
+      if ((template.getKind() == ActivityTemplateB.KIND_WHILE) ||
           (template.getKind() == ActivityTemplateB.KIND_SWITCH) ||
           ((template.getKind() == 53) && repeatUntilConditionFailed))
       {
@@ -735,7 +735,7 @@ final class BpelActivityStateFinished
           new EngineConditionEvaluationFailedException(
             new Object[] {activityName}, fault);
         
-        stopOrFail(activity, e, 3, engine);
+        stopOrFail(activity, e, ActivityInstanceB.STATE_RUNNING, engine);
       }
       else
       {
@@ -891,7 +891,7 @@ final class BpelActivityStateFinished
     
     switch (template.getKind())
     {
-      case 34:
+      case ActivityTemplateB.KIND_WHILE:
         Assert.assertion(linksOrdered.size() == 2, "linksOrdered.size()==2");
         
         // while true ==> element 0   while false ==> element 1
@@ -1353,7 +1353,7 @@ final class BpelActivityStateFinished
       int triStateTransCondition = 0;
 
       SIID siid = null;
-      if (template.getKind() == 40)
+      if (template.getKind() == ActivityTemplateB.KIND_SCOPE)
       {
         // kind 40 takes the SIID of the scope instance it implements
         siid = 
@@ -1511,14 +1511,14 @@ final class BpelActivityStateFinished
               FEIID feiid = activity.getEnclosingFEIID();
               // For a kind 41 source linking back to kind 47 or forward to kind 50 the message
               // goes to the parent for-each instance, so one level is stepped up.
-              if (template.getKind() == 41)
+              if (template.getKind() == ActivityTemplateB.KIND_SCOPE_END)
               {
                 // for these link targets the message belongs to the
                 // parent for-each instance
                 final ActivityTemplateB targetActivity =
                   tom.getActivityTemplateB(link.getTargetATID());
   
-                if ((targetActivity.getKind() == 47 && 
+                if ((targetActivity.getKind() == ActivityTemplateB.KIND_FOR_EACH_SERIAL && 
                      link.getKind() == 3) 
                   ||
                   (targetActivity.getKind() == 50 &&
@@ -2075,7 +2075,7 @@ final class BpelActivityStateFinished
 
     final Tom tom = engine.getTom();
     
-    if (activity.getActivityTemplate(tom).getKind() == 41)
+    if (activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_SCOPE_END)
     {
       final STID stid = 
         activity.getActivityTemplate(tom).getImplementsSTID();
@@ -2095,10 +2095,10 @@ final class BpelActivityStateFinished
         Assert.assertion(false, "wrong state.");
       }      
     }
-    else if (activity.getActivityTemplate(tom).getKind() == 34 ||
-             activity.getActivityTemplate(tom).getKind() == 52 ||
+    else if (activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_WHILE ||
+             activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_REPEAT_UNTIL ||
              activity.getActivityTemplate(tom).getKind() == 53 ||
-             activity.getActivityTemplate(tom).getKind() == 47)
+             activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_FOR_EACH_SERIAL)
     {
       try
       {
@@ -2202,7 +2202,7 @@ final class BpelActivityStateFinished
           loopActivityTemplate = tom.getActivityTemplateB(loopBodyATID);
           // Kind 40 scope instances inside the body are deactivated before their activities are
           // deleted.
-          if (loopActivityTemplate.getKind() == 40)
+          if (loopActivityTemplate.getKind() == ActivityTemplateB.KIND_SCOPE)
           {
             final ScopeInstanceB scope = tom.getScopeInstanceB(
                 activity.getPIID(), loopActivityTemplate.getImplementsSTID(),
@@ -2238,7 +2238,7 @@ final class BpelActivityStateFinished
             if (activity.getPIID().isPersistent()
                 && !engine.getIsRecoveryHandlerDisabled() 
                 && 
-                loopActivityTemplate.getKind() == 21)
+                loopActivityTemplate.getKind() == ActivityTemplateB.KIND_INVOKE)
             {
               RecoveryHandler.remove(loopActivity.getATID(),
                   loopActivity.getPIID(), loopActivity.getEHIID(),
@@ -2407,8 +2407,8 @@ final class BpelActivityStateFinished
         if(newActivityTemplate.getHasInboundLink())
         {
          // only if a while loop was activated, persistent activities with inbound links will be created.
-         if(template.getKind() == 34 ||
-            template.getKind() == 52)
+         if(template.getKind() == ActivityTemplateB.KIND_WHILE ||
+            template.getKind() == ActivityTemplateB.KIND_REPEAT_UNTIL)
          {
             if (tom.getActivityInstanceB(activity.getPIID(), 
                                           newActivityTemplate.getATID(), 

@@ -145,7 +145,7 @@ final class BpelActivityStateInactive extends BpelActivityState
       catch (BpelException bpelException) {
         if (TraceLog.isTracing) {TraceLog.trace(TraceLogger.TYPE_DEBUG, bpelException);}
         EngineExitConditionExpressionEvaluationFailedException e = new EngineExitConditionExpressionEvaluationFailedException(new Object[] { actTempl.getName() }, bpelException);
-        BpelActivityState.stopOrFail(activity, e, 3, engine);
+        BpelActivityState.stopOrFail(activity, e, ActivityInstanceB.STATE_RUNNING, engine);
         return;
       }
     }

@@ -151,7 +151,7 @@ final  class BpelActivityStateReady extends BpelActivityState
 
         // The state is set to 13 before doActivate, so the kind activates the activity from that
         // state and not from ready.
-        activity.setState( 13 );
+        activity.setState( ActivityInstanceB.STATE_STOPPED );
         
         try {
             BpelActivityKind.kind(
@@ -224,7 +224,7 @@ final  class BpelActivityStateReady extends BpelActivityState
 
         // just follow the normal flow... now, the task is finished
         // we simply set the activity's state accordingly
-        activity.setState( 13 );
+        activity.setState( ActivityInstanceB.STATE_STOPPED );
         // Stop reason 3 is set only with a fault, before control is handed to state 13, so that
         // state sees the fault outcome.
         if (faultName != null) {

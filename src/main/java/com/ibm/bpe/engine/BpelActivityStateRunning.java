@@ -152,7 +152,7 @@ final  class BpelActivityStateRunning extends BpelActivityState {
             boolean isVersion51 = processTemplate.getSchemaVersion() < 600;
 
         // terminate the child task
-        if ( actTempl.getKind() == 21 ) {
+        if ( actTempl.getKind() == ActivityTemplateB.KIND_INVOKE ) {
             // A kind 21 activity owns a child task, which is terminated before either completion
             // outcome is applied.
             BpelAssignmentHandler.terminateChildTask(activity, engine);
@@ -164,7 +164,7 @@ final  class BpelActivityStateRunning extends BpelActivityState {
                     // change to 5, on successful completion.
                     BpelAssignmentHandler.deleteAdministratorWorkItem51(engine, activity);
                 }
-                BpelActivityState.setActivityState(activity, 5, engine);           
+                BpelActivityState.setActivityState(activity, ActivityInstanceB.STATE_FINISHED, engine);           
                 if (DebugIF.isDebugging) {
                     engine.getDebugIF().sendActivityEvent(activity, 17, engine);
                 }
@@ -179,7 +179,7 @@ final  class BpelActivityStateRunning extends BpelActivityState {
                         activity.getActivityTemplate(tom).getName()}, overallFaultName, overallFaultMessageUTID, outputMessage);
                 } else {
                     // we try to find a service fault template
-                    List activityServiceTemplates = tom.getActivityServiceTemplatesB(activity.getATID(), 1, activity.getPTID());
+                    List activityServiceTemplates = tom.getActivityServiceTemplatesB(activity.getATID(), ProcessTemplateB.LANGUAGE_TYPE_BPEL, activity.getPTID());
                     // Without an activity service template no service fault lookup is possible, so
                     // a plain application fault is built.
                     if (activityServiceTemplates.size() != 0) {
@@ -302,7 +302,7 @@ final  class BpelActivityStateRunning extends BpelActivityState {
 
 
             // terminate and delete the child task
-            if ( actTempl.getKind() == 21 ) {
+            if ( actTempl.getKind() == ActivityTemplateB.KIND_INVOKE ) {
                 // The child task is terminated and then deleted, because doActivate creates a new
                 // one.
                 BpelAssignmentHandler.terminateChildTask(activity, engine);

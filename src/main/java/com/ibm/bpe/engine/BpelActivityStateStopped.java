@@ -73,7 +73,7 @@ final class BpelActivityStateStopped extends BpelActivityState
     activity.setStopReason(1);
 
     // terminate child task
-    if(actTempl.getKind() == 21)
+    if(actTempl.getKind() == ActivityTemplateB.KIND_INVOKE)
       BpelAssignmentHandler.terminateChildTask(activity, engine);
       
     if(faultName == null) {
@@ -110,11 +110,11 @@ final class BpelActivityStateStopped extends BpelActivityState
 
       // For kind 40, the matching scope instance is read for update and set to state 3, and its
       // forced completion is reported to the observer.
-      if(actTempl.getKind() == 40) {
+      if(actTempl.getKind() == ActivityTemplateB.KIND_SCOPE) {
         STID stid = actTempl.getImplementsSTID();
         ScopeInstanceB scope = tom.getScopeInstanceB(activity.getPIID(), stid, activity.getEHIID(), activity.getEnclosingFEIID(), true);
         Assert.assertion(scope != null, "scope != null");
-        scope.setState(3);        
+        scope.setState(ScopeInstanceB.STATE_FINISHED);        
         BpelStateObserver.scopeForceCompleted(scope, tom, engine.getStateObserverContext());
       }
         
@@ -125,7 +125,7 @@ final class BpelActivityStateStopped extends BpelActivityState
       // Only the first activity service template is used. When the list is empty, or no service
       // fault template matches faultName, a plain ApplicationFaultException is built without WSDL
       // or XSD type details.
-      List activityServiceTemplates = tom.getActivityServiceTemplatesB(activity.getATID(), 1, activity.getPTID());
+      List activityServiceTemplates = tom.getActivityServiceTemplatesB(activity.getATID(), ProcessTemplateB.LANGUAGE_TYPE_BPEL, activity.getPTID());
       if (activityServiceTemplates.size() != 0)
       {
         ActivityServiceTemplateB activityService = (ActivityServiceTemplateB) activityServiceTemplates.get(0);
@@ -186,7 +186,7 @@ final class BpelActivityStateStopped extends BpelActivityState
         BpelAssignmentHandler.aTaskCompleted(activity, engine);          
         StateObserverContextImpl sopContext=((StateObserverContextImpl)engine.getStateObserverContext());
         // stores the activity's input or output into sopContext
-        if(actTempl.getKind() == 21 || actTempl.getKind() == 43) {
+        if(actTempl.getKind() == ActivityTemplateB.KIND_INVOKE || actTempl.getKind() == ActivityTemplateB.KIND_STAFF) {
           if (activityServiceTemplates.size() != 0) {
             
             ActivityServiceTemplateB activityService = (ActivityServiceTemplateB)activityServiceTemplates.get(0);                                  
@@ -206,7 +206,7 @@ final class BpelActivityStateStopped extends BpelActivityState
             sopContext.setMessage(outputMessage, activityService.getOutputCTID());                    
           }                                                                                                            
         }
-        else if(actTempl.getKind() == 23) {
+        else if(actTempl.getKind() == ActivityTemplateB.KIND_RECEIVE) {
           if (activityServiceTemplates.size() != 0) {
             
             ActivityServiceTemplateB activityService = (ActivityServiceTemplateB)activityServiceTemplates.get(0);                                                  
@@ -285,13 +285,13 @@ final class BpelActivityStateStopped extends BpelActivityState
         // If the alarm cannot be handled, the retry is abandoned. The activity is stopped or
         // failed with reason 3 and the method returns before any activation. The stop reason was
         // already set to 1 above.
-        BpelActivityState.stopOrFail(activity, wrapperExcp, 3, engine);
+        BpelActivityState.stopOrFail(activity, wrapperExcp, ActivityInstanceB.STATE_RUNNING, engine);
         return;
       }
 
       if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "setting UnhandledException to null " );    
 
-      if(actTempl.getKind() == 43)
+      if(actTempl.getKind() == ActivityTemplateB.KIND_STAFF)
       {
         TKIID tkiid = activity.getPTKIID();
         if(tkiid !=null)
@@ -324,13 +324,13 @@ final class BpelActivityStateStopped extends BpelActivityState
       } else {
         // Subprocess cleanup on retry only happens for kind 21 and only when the runtime version
         // is not lower than 6.1.0.1.
-        if (!Environment.isRuntimeVersionLessThan(6, 1, 0, 1) && actTempl.getKind() == 21) {
+        if (!Environment.isRuntimeVersionLessThan(6, 1, 0, 1) && actTempl.getKind() == ActivityTemplateB.KIND_INVOKE) {
           ProcessInstanceB subProcess = engine.getTom().getSubProcessInstanceB(activity, false);
           if(subProcess!=null) {
             if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "delete subprocess " + subProcess.toString());
             // The retry expects the old subprocess to have already reached state 3, 5 or 6 before
             // it is deleted.
-            Assert.assertion(subProcess.getState()==3
+            Assert.assertion(subProcess.getState()==ProcessInstanceB.STATE_FINISHED
                              || subProcess.getState()== 6
                              || subProcess.getState()== 5
                              , "Subprocess is in end state");
@@ -351,7 +351,7 @@ final class BpelActivityStateStopped extends BpelActivityState
           }
         }
 
-        if(actTempl.getKind() == 21) 
+        if(actTempl.getKind() == ActivityTemplateB.KIND_INVOKE) 
         {
           BpelAssignmentHandler.terminateChildTask(activity, engine);
           BpelAssignmentHandler.deleteChildTask(activity, engine);
@@ -371,7 +371,7 @@ final class BpelActivityStateStopped extends BpelActivityState
         } catch (BpelException bpelException) {
           if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, bpelException );
           EngineExitConditionExpressionEvaluationFailedException e = new EngineExitConditionExpressionEvaluationFailedException(new Object[] { actTempl.getName() },bpelException);
-          BpelActivityState.stopOrFail(activity, e, 3, engine);                                          
+          BpelActivityState.stopOrFail(activity, e, ActivityInstanceB.STATE_RUNNING, engine);                                          
 
           if (TraceLog.isTracing) TraceLog.exit();
 
@@ -411,7 +411,7 @@ final class BpelActivityStateStopped extends BpelActivityState
               
           // For kind 40, this only asserts that the scope instance exists. Nothing is changed on
           // it.
-          if(actTempl.getKind() == 40) {
+          if(actTempl.getKind() == ActivityTemplateB.KIND_SCOPE) {
             STID stid = actTempl.getImplementsSTID();
             ScopeInstanceB scope = tom.getScopeInstanceB(activity.getPIID(), stid,  activity.getEHIID(), activity.getEnclosingFEIID(), true);
             Assert.assertion(scope != null, "scope != null");
@@ -442,7 +442,7 @@ final class BpelActivityStateStopped extends BpelActivityState
           } catch (BpelException bpelException) {
             if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, bpelException );
             EngineExitConditionExpressionEvaluationFailedException e = new EngineExitConditionExpressionEvaluationFailedException(new Object[] { actTempl.getName() },bpelException);
-            BpelActivityState.stopOrFail(activity, e, 3, engine);                                          
+            BpelActivityState.stopOrFail(activity, e, ActivityInstanceB.STATE_RUNNING, engine);                                          
 
             if (TraceLog.isTracing) TraceLog.exit();
 
@@ -543,7 +543,7 @@ final class BpelActivityStateStopped extends BpelActivityState
           } catch (BpelException bpelException) {
             if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, bpelException );
             EngineExitConditionExpressionEvaluationFailedException e = new EngineExitConditionExpressionEvaluationFailedException(new Object[] { actTempl.getName() },bpelException);
-            BpelActivityState.stopOrFail(activity, e, 3, engine);                                          
+            BpelActivityState.stopOrFail(activity, e, ActivityInstanceB.STATE_RUNNING, engine);                                          
 
             if (TraceLog.isTracing) TraceLog.exit();
 
@@ -600,11 +600,11 @@ final class BpelActivityStateStopped extends BpelActivityState
         BpelActivityState.setActivityState(activity, newState, null, engine.getStateObserverContext(), 42032, engine);
         if(DebugIF.isDebugging) engine.getDebugIF().sendActivityEvent(activity, 17, engine);          
       
-        if(actTempl.getKind() == 40) {
+        if(actTempl.getKind() == ActivityTemplateB.KIND_SCOPE) {
           STID stid = actTempl.getImplementsSTID();
           ScopeInstanceB scope = tom.getScopeInstanceB(activity.getPIID(), stid, activity.getEHIID(), activity.getEnclosingFEIID(), true);
           Assert.assertion(scope != null, "scope != null");
-          scope.setState(3);
+          scope.setState(ScopeInstanceB.STATE_FINISHED);
           BpelStateObserver.scopeForceCompleted(scope, tom, engine.getStateObserverContext());
         }
       } break;
@@ -623,7 +623,7 @@ final class BpelActivityStateStopped extends BpelActivityState
         }
       
         // for-each activities get their counter values from the request
-        if(actTempl.getKind() == 49 || actTempl.getKind() == 47) {
+        if(actTempl.getKind() == ActivityTemplateB.KIND_FOR_EACH_PARALLEL || actTempl.getKind() == ActivityTemplateB.KIND_FOR_EACH_SERIAL) {
          Assert.assertion(conditionValue ==null, "conditionValue==null");
          Assert.assertion(startCounter !=null, "startCounter!=null");
          Assert.assertion(finalCounter !=null, "finalCounter!=null");
@@ -646,7 +646,7 @@ final class BpelActivityStateStopped extends BpelActivityState
           Assert.assertion(maxCompletedBranches ==null, "maxCompletedBranches==null");        
         } 
       
-        BpelActivityState.setActivityState(activity, 5, engine);
+        BpelActivityState.setActivityState(activity, ActivityInstanceB.STATE_FINISHED, engine);
         if(DebugIF.isDebugging) engine.getDebugIF().sendActivityEvent(activity, 17, engine);               
       } break;
       // Any other stop reason is rejected by assertion, and no state change takes place.
@@ -681,7 +681,7 @@ final class BpelActivityStateStopped extends BpelActivityState
       
     // Skipping is only allowed from state 13, which the assertion message names as stopped.
     Assert.precondition(activity != null && 
-      activity.getState() == 13, "activity != null && activity.getState() == ActivityInstanceB.STATE_STOPPED");
+      activity.getState() == ActivityInstanceB.STATE_STOPPED, "activity != null && activity.getState() == ActivityInstanceB.STATE_STOPPED");
             
     Tom tom = engine.getTom();
         
@@ -707,7 +707,7 @@ final class BpelActivityStateStopped extends BpelActivityState
       ActivityTemplateB actTempl = activity.getActivityTemplate(tom);
           
       // check for an implicit scope of the activity
-      if(actTempl.getKind() == 21
+      if(actTempl.getKind() == ActivityTemplateB.KIND_INVOKE
          && BpelActivityKindInvoke.hasImplicitScope(activity, engine)) {           
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, 
                                                "Implicit scope found --> create scope end activity and mark it to be skipped.");

@@ -104,7 +104,7 @@ final class BpelActivityStateWaiting extends BpelActivityState
     Tom tom = engine.getTom();
     ActivityTemplateB actTempl = activity.getActivityTemplate(tom);
 
-    if (actTempl.getKind() == 27 && faultName == null) {
+    if (actTempl.getKind() == ActivityTemplateB.KIND_WAIT && faultName == null) {
       BpelActivityKind.kind(actTempl.getKind()).forceComplete(activity, message, engine);
     }
     else {
@@ -115,12 +115,12 @@ final class BpelActivityStateWaiting extends BpelActivityState
         if (TraceLog.isTracing) {TraceLog.trace(TraceLogger.TYPE_DEBUG, exception);}
       }
 
-      if (actTempl.getKind() == 23) {
+      if (actTempl.getKind() == ActivityTemplateB.KIND_RECEIVE) {
         releaseWaitingEvent(activity, tom);
       }
 
       // hand over to the stopped state
-      activity.setState(13);
+      activity.setState(ActivityInstanceB.STATE_STOPPED);
       if (faultName != null) {
         activity.setStopReason(3);
       }

@@ -657,7 +657,7 @@ public final class BpelAssignmentHandler
       ProcessTemplateB processTemplate = tom.getProcessTemplateB(activity.getPTID());
 
       //no activity specific admin task template: non-human activities use the one of the process template
-      if (aTKTID == null && activity.getActivityTemplate(tom).getKind() != 43)
+      if (aTKTID == null && activity.getActivityTemplate(tom).getKind() != ActivityTemplateB.KIND_STAFF)
       {
         aTKTID = processTemplate.getATKTIDForActs();
       }
@@ -1105,7 +1105,7 @@ public final class BpelAssignmentHandler
     Tom tom = engine.getTom();
 
     if (activity.getPIID().isPersistent() &&
-        activity.getActivityTemplate(tom).getKind() == 21)
+        activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_INVOKE)
     {
       if (activity.getInvokedInstanceType() == 2)
       {
@@ -1152,7 +1152,7 @@ public final class BpelAssignmentHandler
     Tom tom = engine.getTom();
 
     if (activity.getPIID().isPersistent() &&
-        activity.getActivityTemplate(tom).getKind() == 21)
+        activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_INVOKE)
     {
       if (activity.getInvokedInstanceType() == 2)
       {
@@ -1368,7 +1368,7 @@ public final class BpelAssignmentHandler
 	       Tom tom = engine.getTom();
 
 	       //human activity may have been executed or not - the input message is already valid at this point
-	       if (activity.getActivityTemplate(tom).getKind() == 43) {
+	       if (activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_STAFF) {
 	          // The input message of a kind 43 activity is already stored, whether the activity
 	          // has run or not, so it can be read here.
 	          StaffMessageInstanceB inputMessageInstance = 
@@ -1609,8 +1609,8 @@ public final class BpelAssignmentHandler
             ActivityTemplateB activityTemplate = (ActivityTemplateB)allActivities.get(i);
 	    // Only instance-creating activities of kinds 23 and 36 can have received the process input
 	    // message, so only their input templates are checked. The search stops at the first match.
-	    if (  ((activityTemplate.getKind() == 23) ||
-	           (activityTemplate.getKind() == 36)) &&
+	    if (  ((activityTemplate.getKind() == ActivityTemplateB.KIND_RECEIVE) ||
+	           (activityTemplate.getKind() == ActivityTemplateB.KIND_PICK)) &&
 	          activityTemplate.getCreateInstance())
 	    {
 	      List actServiceTempls = activityTemplate.getActivityServiceTemplatesB(tom);
@@ -1675,11 +1675,11 @@ public final class BpelAssignmentHandler
 	    {
 	      ActivityTemplateB actTempl = activity.getActivityTemplate(tom);
 
-	      if (actTempl.getKind() == 21 || 
-	          actTempl.getKind() == 43)
+	      if (actTempl.getKind() == ActivityTemplateB.KIND_INVOKE || 
+	          actTempl.getKind() == ActivityTemplateB.KIND_STAFF)
 	      {
 	        List actServiceTempls = tom.getActivityServiceTemplatesB(actTempl.getATID(),
-						                         1,
+						                         ProcessTemplateB.LANGUAGE_TYPE_BPEL,
 						                         actTempl.getPTID());
 
 	        Assert.assertion(actServiceTempls.size() == 1,"actServiceTempls.size() == 1");

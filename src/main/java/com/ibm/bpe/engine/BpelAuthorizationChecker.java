@@ -96,10 +96,10 @@ final class BpelAuthorizationChecker implements ActionsAllowedForAuthorizationRo
             ActivityTemplateB activityTemplate = (ActivityTemplateB) activityTemplates.get(j);
             
             if (activityTemplate.getCreateInstance()!=null  && activityTemplate.getCreateInstance() &&
-              (activityTemplate.getKind() == 23 || activityTemplate.getKind() == 36)) {
+              (activityTemplate.getKind() == ActivityTemplateB.KIND_RECEIVE || activityTemplate.getKind() == ActivityTemplateB.KIND_PICK)) {
           
               List activityServiceTemplates = 
-                engine.getTom().getActivityServiceTemplatesB(activityTemplate.getATID(), 1, activityTemplate.getPTID());
+                engine.getTom().getActivityServiceTemplatesB(activityTemplate.getATID(), ProcessTemplateB.LANGUAGE_TYPE_BPEL, activityTemplate.getPTID());
 
               for (int i=0; i<activityServiceTemplates.size(); i++) {
                 ActivityServiceTemplateB activityServiceTemplate = (ActivityServiceTemplateB) activityServiceTemplates.get(i);
@@ -144,10 +144,10 @@ final class BpelAuthorizationChecker implements ActionsAllowedForAuthorizationRo
             ActivityTemplateB activityTemplate = (ActivityTemplateB) activityTemplates.get(j);
             
             if ((activityTemplate.getCreateInstance() != null && activityTemplate.getCreateInstance())
-                && (activityTemplate.getKind() == 23 || activityTemplate.getKind() == 36)) {
+                && (activityTemplate.getKind() == ActivityTemplateB.KIND_RECEIVE || activityTemplate.getKind() == ActivityTemplateB.KIND_PICK)) {
           
               List activityServiceTemplates = 
-                engine.getTom().getActivityServiceTemplatesB(activityTemplate.getATID(), 1, activityTemplate.getPTID());
+                engine.getTom().getActivityServiceTemplatesB(activityTemplate.getATID(), ProcessTemplateB.LANGUAGE_TYPE_BPEL, activityTemplate.getPTID());
 
               for (int i=0; i<activityServiceTemplates.size(); i++) {
                 ActivityServiceTemplateB activityServiceTemplate = (ActivityServiceTemplateB) activityServiceTemplates.get(i);
@@ -199,10 +199,10 @@ final class BpelAuthorizationChecker implements ActionsAllowedForAuthorizationRo
           for (int j=0; j < activityTemplates.size(); j++) {
             ActivityTemplateB activityTemplate = (ActivityTemplateB) activityTemplates.get(j);
             if (activityTemplate.getCreateInstance()!=null  && activityTemplate.getCreateInstance() &&
-              (activityTemplate.getKind() == 23 || activityTemplate.getKind() == 36)) {
+              (activityTemplate.getKind() == ActivityTemplateB.KIND_RECEIVE || activityTemplate.getKind() == ActivityTemplateB.KIND_PICK)) {
 
               List activityServiceTemplates = 
-                engine.getTom().getActivityServiceTemplatesB(activityTemplate.getATID(), 1, activityTemplate.getPTID());
+                engine.getTom().getActivityServiceTemplatesB(activityTemplate.getATID(), ProcessTemplateB.LANGUAGE_TYPE_BPEL, activityTemplate.getPTID());
 
               for (int i=0; i<activityServiceTemplates.size(); i++) {
                 ActivityServiceTemplateB activityServiceTemplate = (ActivityServiceTemplateB) activityServiceTemplates.get(i);
@@ -530,8 +530,8 @@ final class BpelAuthorizationChecker implements ActionsAllowedForAuthorizationRo
           // scope, process and activity admins, other live states only activity admins, and ended
           // activities scope or process admins.
           if (activityInstance.getState() != 5 &&
-              activityInstance.getState() != 6 &&
-              activityInstance.getState() != 7) {
+              activityInstance.getState() != ActivityInstanceB.STATE_FAILED &&
+              activityInstance.getState() != ActivityInstanceB.STATE_TERMINATED) {
             // A break inside the if block leaves the whole switch, so the code after this block
             // only runs for ended activities.
             if (activityInstance.getState() == 1) {
@@ -787,7 +787,7 @@ final class BpelAuthorizationChecker implements ActionsAllowedForAuthorizationRo
 
             // authorized only if the user has the role in all service templates of the activity
             List activityServiceTemplates = 
-              tom.getActivityServiceTemplatesB(activityTemplate.getATID(), 1, activityTemplate.getPTID());
+              tom.getActivityServiceTemplatesB(activityTemplate.getATID(), ProcessTemplateB.LANGUAGE_TYPE_BPEL, activityTemplate.getPTID());
             
             // If the activity has no service templates, the user stays unauthorized. Otherwise the
             // user needs the role in every service template, and one without a task template
@@ -826,7 +826,7 @@ final class BpelAuthorizationChecker implements ActionsAllowedForAuthorizationRo
 
             // authorized only if the user has the role in all service templates of the activity
             List activityServiceTemplates = 
-              tom.getActivityServiceTemplatesB(activityTemplate.getATID(), 1, activityTemplate.getPTID());
+              tom.getActivityServiceTemplatesB(activityTemplate.getATID(), ProcessTemplateB.LANGUAGE_TYPE_BPEL, activityTemplate.getPTID());
             
             // As above: all service templates must grant the role, and an empty list denies
             // access.
@@ -1108,8 +1108,8 @@ final class BpelAuthorizationChecker implements ActionsAllowedForAuthorizationRo
             // States 5, 6 and 7 are grouped as end states here and in the activity-instance check
             // for the same actions.
             boolean activityIsInEndState = activity!=null &&
-               (activity.getState() == 5 || activity.getState() == 6 ||
-                 activity.getState() == 7);
+               (activity.getState() == 5 || activity.getState() == ActivityInstanceB.STATE_FAILED ||
+                 activity.getState() == ActivityInstanceB.STATE_TERMINATED);
             // For an ended activity, the admins of its own scope instance are added to any
             // collected above. This means a list filled at line 959 can contain the same tasks
             // twice.
@@ -1441,10 +1441,10 @@ final class BpelAuthorizationChecker implements ActionsAllowedForAuthorizationRo
           ActivityTemplateB activityTemplate = (ActivityTemplateB) activityTemplates.get(j);
           
           if (activityTemplate.getCreateInstance()!=null  && activityTemplate.getCreateInstance() &&
-            (activityTemplate.getKind() == 23 || activityTemplate.getKind() == 36)) {
+            (activityTemplate.getKind() == ActivityTemplateB.KIND_RECEIVE || activityTemplate.getKind() == ActivityTemplateB.KIND_PICK)) {
         
             List activityServiceTemplates = 
-              engine.getTom().getActivityServiceTemplatesB(activityTemplate.getATID(), 1, activityTemplate.getPTID());
+              engine.getTom().getActivityServiceTemplatesB(activityTemplate.getATID(), ProcessTemplateB.LANGUAGE_TYPE_BPEL, activityTemplate.getPTID());
 
             boolean returnedAtProcessOwner = false;
             for (int i=0; i<activityServiceTemplates.size(); i++) {

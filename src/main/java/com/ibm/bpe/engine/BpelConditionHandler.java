@@ -64,10 +64,10 @@ final class BpelConditionHandler {
 
     // Activities of these kinds with a single incoming link always have a
     // join condition that evaluates to true.
-    if ((activityTemplate.getNumberOfLinks() == 1) && ((activityTemplate.getKind() == 34) ||
-                                                       (activityTemplate.getKind() == 47) ||
+    if ((activityTemplate.getNumberOfLinks() == 1) && ((activityTemplate.getKind() == ActivityTemplateB.KIND_WHILE) ||
+                                                       (activityTemplate.getKind() == ActivityTemplateB.KIND_FOR_EACH_SERIAL) ||
                                                        (activityTemplate.getKind() == 50) ||
-                                                       (activityTemplate.getKind() == 52)))
+                                                       (activityTemplate.getKind() == ActivityTemplateB.KIND_REPEAT_UNTIL)))
     {
       if (TraceLog.isTracing) {
         TraceLog.exit(Boolean.valueOf(true));
@@ -83,9 +83,9 @@ final class BpelConditionHandler {
 
       int length = transitionConditionValues.length();
       for (int j = 0; j < length; j++) {
-        if (transitionConditionValues.get(j) == 2) {
+        if (transitionConditionValues.get(j) == TriStateArray.TRUE) {
           hasLiveToken = true;
-        } else if (transitionConditionValues.get(j) == 1) {
+        } else if (transitionConditionValues.get(j) == TriStateArray.FALSE) {
           hasDeadToken = true;
         }
       }
@@ -105,7 +105,7 @@ final class BpelConditionHandler {
 
       int length = transitionConditionValues.length();
       for (int j = 0; j < length; j++) {
-        if (transitionConditionValues.get(j) == 2) {
+        if (transitionConditionValues.get(j) == TriStateArray.TRUE) {
           hasLiveToken = true;
           break;
         }
@@ -143,14 +143,14 @@ final class BpelConditionHandler {
           if (((LinkTemplateB)(incomingLinkTemplates.get(j))).getKind() == 1 ||
               (activity.getActivityTemplate(tom).getIsInGFlow() && ((LinkTemplateB)(incomingLinkTemplates.get(j))).getKind() == 2)) {
             hasFlowLink = true;
-            if (transitionConditionValues.get(j) == 2) {
+            if (transitionConditionValues.get(j) == TriStateArray.TRUE) {
               flowLinkConditionValue = true;
               // The loop stops at the first live flow link. A later generated link is then never
               // checked, which does not matter because hasFlowLink is already true.
               break;
             }
           } else {
-            if (transitionConditionValues.get(j) == 2) {
+            if (transitionConditionValues.get(j) == TriStateArray.TRUE) {
               generatedLinkConditionValue = true;
             }
           }
@@ -176,7 +176,7 @@ final class BpelConditionHandler {
       joinConditionValue = true;
       int length = transitionConditionValues.length();
       for (int j = 0; j < length; j++) {
-        if (transitionConditionValues.get(j) == 1) {
+        if (transitionConditionValues.get(j) == TriStateArray.FALSE) {
           joinConditionValue = false;
           break;
         }
@@ -403,8 +403,8 @@ final class BpelConditionHandler {
         // 4. Other kinds send no link event here.
         if (DebugIF.isDebugging){
           ActivityTemplateB template=tom.getActivityTemplateB(sourceActivity.getATID());
-          if (template.getKind()==34
-             ||template.getKind()==32) {
+          if (template.getKind()==ActivityTemplateB.KIND_WHILE
+             ||template.getKind()==ActivityTemplateB.KIND_SWITCH) {
 
             engine.getDebugIF().sendLinkEvent(sourceActivity,link,21,engine);
             engine.getDebugIF().sendLinkEvent(sourceActivity,link,22,engine);
@@ -613,7 +613,7 @@ final class BpelConditionHandler {
         break;
       }
 
-      case 7 :
+      case LinkTemplateB.TRANSITION_CONDITION_FOR_EACH :
 
         // Fetch the condition of the ForEach activity.
 
@@ -624,7 +624,7 @@ final class BpelConditionHandler {
         // stored on the source activity instance.
         ForEachTemplateB forEachTemplate = tom.getForEachTemplateB(sourceActivity.getATID(),sourceActivity.getPTID());
 
-        if (forEachTemplate.getCompletionConditionLanguage()!=0){
+        if (forEachTemplate.getCompletionConditionLanguage()!=ForEachTemplateB.COMPLETION_CONDITION_LANGUAGE_NONE){
            // Check if the completion condition can never be reached
            long maxBranches = sourceActivity.getForEachFinalCounterValue()
                             - sourceActivity.getForEachStartCounterValue() + 1L;

@@ -67,7 +67,7 @@ public class BpelContinueLinkMessage2 extends BpelEngineMessage
 		// activity template.
 		ActivityTemplateB actTempl = tom.getActivityTemplateB(_targetAtid);		
 		// activity kind 40: the target implements a scope
-		if (actTempl.getKind() == 40) {
+		if (actTempl.getKind() == ActivityTemplateB.KIND_SCOPE) {
 			// For an isolated scope, get an X lock on the process in the database
 			// to prevent deadlocks
 			ScopeTemplateB scopeTempl = tom.getScopeTemplateB(actTempl.getImplementsSTID());

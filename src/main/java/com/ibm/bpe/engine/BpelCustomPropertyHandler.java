@@ -241,9 +241,9 @@ class BpelCustomPropertyHandler
             }
 
             // Inform the HTM so that the related task reflects the change
-            if (ai != null && (atb.getKind() == 43
-                || atb.getKind() == 36
-                || atb.getKind() == 23))
+            if (ai != null && (atb.getKind() == ActivityTemplateB.KIND_STAFF
+                || atb.getKind() == ActivityTemplateB.KIND_PICK
+                || atb.getKind() == ActivityTemplateB.KIND_RECEIVE))
             {
                 try
                 {
@@ -316,7 +316,7 @@ class BpelCustomPropertyHandler
     {
         Tom tom = engine.getTom();
 
-        if ((activity.getActivityTemplate(tom).getKind() == 43) && (activity.getPTKIID() != null))
+        if ((activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_STAFF) && (activity.getPTKIID() != null))
         {
 
             HumanTaskManagerPlugin htm = engine.getHumanTaskManagerPlugin();
@@ -325,8 +325,8 @@ class BpelCustomPropertyHandler
 
             htm.setCustomProperty(activity.getPTKIID(), attributeName, attributeValue, taskContext);
         }
-        else if (activity.getActivityTemplate(tom).getKind() == 36 ||
-            activity.getActivityTemplate(tom).getKind() == 23)
+        else if (activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_PICK ||
+            activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_RECEIVE)
         {
             // Find all task instance IDs, if any
             ArrayList oTkiids = new ArrayList(10);
@@ -854,7 +854,7 @@ class BpelCustomPropertyHandler
     {
         Tom tom = navigationContext.getTom();
 
-        if ((activity.getActivityTemplate(tom).getKind() == 43) && (activity.getPTKIID() != null))
+        if ((activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_STAFF) && (activity.getPTKIID() != null))
         {
 
             HumanTaskManagerPlugin htm = navigationContext.getHumanTaskManagerPlugin();
@@ -875,8 +875,8 @@ class BpelCustomPropertyHandler
                 throw new UnexpectedFailureException((Object[]) null, e);
             }
         }
-        else if (activity.getActivityTemplate(tom).getKind() == 36 ||
-            activity.getActivityTemplate(tom).getKind() == 23)
+        else if (activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_PICK ||
+            activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_RECEIVE)
         {
             // Find all task instance IDs, if any
             ArrayList oTkiids = new ArrayList(10);

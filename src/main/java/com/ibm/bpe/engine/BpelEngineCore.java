@@ -306,9 +306,9 @@ final class BpelEngineCore {
     if ( ( sequenceNumber == -1 ) || //if it is a complex begin actvity or...
        // ...or if we have a structured activity 
        (activityTemplate.getComplexBeginATID() != null) ||
-       (activityTemplate.getKind() == 34) ||
-       (activityTemplate.getKind() == 47) ||
-       (activityTemplate.getKind() == 52) ||
+       (activityTemplate.getKind() == ActivityTemplateB.KIND_WHILE) ||
+       (activityTemplate.getKind() == ActivityTemplateB.KIND_FOR_EACH_SERIAL) ||
+       (activityTemplate.getKind() == ActivityTemplateB.KIND_REPEAT_UNTIL) ||
        (activityTemplate.getKind() == 53)||  
         // ... or if isolated activity which is part of an unstructured process
        (activityTemplate.getHasInboundLink()) ||
@@ -348,9 +348,9 @@ final class BpelEngineCore {
       // because of the flag set below. Only the kinds listed here are checked. The duration is
       // reported in whole seconds, for example 123456 ms becomes 123.
       if ( ( transactionDuration > 100000 ) && ( ! engine.isEndlessLoopMessageLogged() ) &&
-           (activityTemplate.getKind() == 34 || 
-           activityTemplate.getKind() == 52 ||
-           activityTemplate.getKind() == 47)) {
+           (activityTemplate.getKind() == ActivityTemplateB.KIND_WHILE || 
+           activityTemplate.getKind() == ActivityTemplateB.KIND_REPEAT_UNTIL ||
+           activityTemplate.getKind() == ActivityTemplateB.KIND_FOR_EACH_SERIAL)) {
             EngineEndlessLoopException endlessLoopExc = 
                   new EngineEndlessLoopException( new Object[] { 
                                                       process.getName(),
@@ -591,8 +591,8 @@ final class BpelEngineCore {
         // A start activity qualifies only if its service template kind is 1, its activity kind is
         // 36 or 23, and its createInstance flag is set.
         if (actSvc.getKind() == 1 &&
-            (act.getKind() == 36 ||
-             act.getKind() == 23) && 
+            (act.getKind() == ActivityTemplateB.KIND_PICK ||
+             act.getKind() == ActivityTemplateB.KIND_RECEIVE) && 
             act.getCreateInstance() == true) 
         {
             // This activity is allowed to create the instance
@@ -752,7 +752,7 @@ final class BpelEngineCore {
 
             // A subprocess of execution mode 1 started two-way is never linked to the parent
             // activity here.
-            if (template.getExecutionMode() == 1 && !isOneWay) {
+            if (template.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_MICROFLOW && !isOneWay) {
 
                // This is a "two-way Microflow"
                if (TraceLog.isTracing) {
@@ -771,7 +771,7 @@ final class BpelEngineCore {
                   // state 3 and still on the invocation counter recorded in the family context.
                   // Otherwise the instance is still created but flagged with setTerminOnRec, and
                   // the parent activity keeps its current link.
-                  if ((parentActivity.getState() == 3) &&
+                  if ((parentActivity.getState() == ActivityInstanceB.STATE_RUNNING) &&
                       (parentActivity.getInvocationCounter() == familyContext.getInvocationCounter())) {
 
                      // link the subprocess instance to the parent
@@ -852,7 +852,7 @@ final class BpelEngineCore {
       initializeCustomProperties( piid, engine );
       
       // for execution mode 2 the timestamps are set and the initial work items are created immediately
-      if (template.getExecutionMode() == 2) {
+      if (template.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_LONG_RUNNING) {
 
         // All four timestamps share one value, so created, started, last state change and last
         // modified are equal for execution mode 2.
@@ -886,7 +886,7 @@ final class BpelEngineCore {
                ActivityTemplateB activityTemplate = (ActivityTemplateB) activityTemplates.get(i);
                // Only activity templates of kind 23 or 36 are searched for an input message
                // template that matches the start message.
-               if ( activityTemplate.getKind() == 23 || activityTemplate.getKind() == 36 )  {
+               if ( activityTemplate.getKind() == ActivityTemplateB.KIND_RECEIVE || activityTemplate.getKind() == ActivityTemplateB.KIND_PICK )  {
                  List actServices = tom.getActivityServiceTemplatesB(activityTemplate.getATID(), activityTemplate.getPTID());
                  for ( int j = 0; j < actServices.size(); j++ ) {
                    VariableTemplateB variableTemplate = tom.getVariableTemplateB(((ActivityServiceTemplateB)actServices.get(j)).getInputCTID());
@@ -975,7 +975,7 @@ final class BpelEngineCore {
           ProcessTemplateB topLevelProcTemplate = tom.getProcessTemplateB(familyContext.getTopLevelPTID());
           if (topLevelProcTemplate != null) {
             // This is a transient process whose top-level process has execution mode 1
-            if (!process.getPIID().isPersistent() && topLevelProcTemplate.getExecutionMode() == 1) {
+            if (!process.getPIID().isPersistent() && topLevelProcTemplate.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_MICROFLOW) {
               if(template.getCompensationSphere() == 2 &&
                  topLevelProcTemplate.getCompensationSphere() == 4) {
                 throw new EngineInvalidCompensationSphereDescriptorException(new Object[] {template.getName()});
@@ -1586,10 +1586,10 @@ final class BpelEngineCore {
                 case 2:
 
                     ActivityTemplateB actTempl = activity.getActivityTemplate(tom);
-                    Assert.assertion(actTempl.getKind()==21, "actTempl.getKind()==ActivityTemplateB.KIND_INVOKE" );
+                    Assert.assertion(actTempl.getKind()==ActivityTemplateB.KIND_INVOKE, "actTempl.getKind()==ActivityTemplateB.KIND_INVOKE" );
                     // The skip is carried out only while the activity is in state 3; in any other
                     // state this branch does nothing.
-                    if (activity.getState() == 3)
+                    if (activity.getState() == ActivityInstanceB.STATE_RUNNING)
                         BpelActivityKind.kind(actTempl.getKind()).skipActivity(activity, activity.getJumpTargetATID(), pendingRequestData != null ?pendingRequestData.getUserName():null, engine);
                     break;
                 case 3:
@@ -1684,14 +1684,14 @@ final class BpelEngineCore {
         else {
             ActivityTemplateB actTempl = activity.getActivityTemplate(tom);
             //Check if an invoke has an running subprocess, which must be terminated first
-            if (actTempl.getKind()==21) {
+            if (actTempl.getKind()==ActivityTemplateB.KIND_INVOKE) {
                 ProcessInstanceB subProcess = tom.getSubProcessInstanceB(activity, false);
                 if (subProcess!=null) {
 
                     // The invoke can only be completed directly once its sub-process is in one of
                     // states 3, 5, 6, 7 or 12. In any other state, completion is deferred until
                     // the sub-process has been terminated.
-                    if (subProcess.getState()!=3 &&
+                    if (subProcess.getState()!=ProcessInstanceB.STATE_FINISHED &&
                             subProcess.getState()!=5 &&
                             subProcess.getState()!=6 &&
                             subProcess.getState()!=7 &&
@@ -1776,7 +1776,7 @@ final class BpelEngineCore {
                 // below dispatches on the forced state.
                 activityToContinueNavigation.setState(activity.getState());
                 //Set the stop reason of the end activity for a compensate scope
-                if (actTempl.getKind()==52)
+                if (actTempl.getKind()==ActivityTemplateB.KIND_REPEAT_UNTIL)
                     activityToContinueNavigation.setStopReason(4);
             }
             BpelActivityState.state(activityToContinueNavigation.getState()).continueNavigation(activityToContinueNavigation, engine);
@@ -1813,11 +1813,11 @@ final class BpelEngineCore {
         else {
             ActivityTemplateB actTempl = activity.getActivityTemplate(tom);
             //Check if an invoke has an running subprocess, which must be terminated first
-            if (actTempl.getKind()==21) {
+            if (actTempl.getKind()==ActivityTemplateB.KIND_INVOKE) {
                 ProcessInstanceB subProcess = tom.getSubProcessInstanceB(activity, false);
                 if (subProcess!=null) {
 
-                    if (subProcess.getState()!=3 &&
+                    if (subProcess.getState()!=ProcessInstanceB.STATE_FINISHED &&
                             subProcess.getState()!=5 &&
                             subProcess.getState()!=6 &&
                             subProcess.getState()!=7 &&
@@ -1890,11 +1890,11 @@ final class BpelEngineCore {
 
             ActivityTemplateB actTempl = activity.getActivityTemplate(tom);
             //Check if an invoke has an running subprocess, which must be terminated first
-            if (actTempl.getKind()==21) {
+            if (actTempl.getKind()==ActivityTemplateB.KIND_INVOKE) {
                 ProcessInstanceB subProcess = tom.getSubProcessInstanceB(activity, false);
                 if (subProcess!=null) {
 
-                    if (subProcess.getState()!=3 &&
+                    if (subProcess.getState()!=ProcessInstanceB.STATE_FINISHED &&
                             subProcess.getState()!=5 &&
                             subProcess.getState()!=6 &&
                             subProcess.getState()!=7 &&
@@ -1954,7 +1954,7 @@ final class BpelEngineCore {
             ActivityInstanceB activityToContinueNavigation = activity;
             // Only for kind 52 stopped with reason 3 or 5 does navigation go on from the end
             // activity. Unlike the force-complete path, that end instance must already exist.
-            if (actTempl.getKind()==52 &&
+            if (actTempl.getKind()==ActivityTemplateB.KIND_REPEAT_UNTIL &&
                     (stopReason==3 ||
                      stopReason==5)) {
 
@@ -2430,10 +2430,10 @@ final class BpelEngineCore {
 	        // Only an activity in state 14 is resumed here; any other state, or no matching
 	        // activity, drops the notification with a trace only.
 	        if (activity != null &&
-	        		activity.getState() == 14) {
+	        		activity.getState() == ActivityInstanceB.STATE_PROCESSING_UNDO) {
 				// Per the assertion message, kind 21 is the invoke kind; an asynchronous microflow
 				// can only be waiting behind an invoke.
-				Assert.assertion(activity.getActivityTemplate(tom).getKind() == 21,
+				Assert.assertion(activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_INVOKE,
 								"activity.getActivityTemplate( tom).getKind() == ActivityTemplateB.KIND_INVOKE");
 				//completed an asynchronous microflow => call activateOrSkip method
 				BpelActivityState.state(activity.getState()).activateOrSkip(activity, false, engine);
@@ -2892,7 +2892,7 @@ final class BpelEngineCore {
 
 				// create new event instance
 				EventInstanceB newEvent = tom.newEventInstanceB(
-						processTemplate.getExecutionMode() == 2,
+						processTemplate.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_LONG_RUNNING,
 						svcTemplB, event.getPIID());
 
 				newEvent.setState(1);
@@ -2964,7 +2964,7 @@ final class BpelEngineCore {
 			if (!engine.getProcessIsRestarting()
 					&& activity != null
 					&& activity.getActivityTemplate(tom).getCreateInstance()
-					&& processTemplate.getExecutionMode() == 2
+					&& processTemplate.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_LONG_RUNNING
 					&& processTemplate.getExtendedAutoDelete() != 1
 					&& process.getParentPIID() == null) {
 
@@ -3417,7 +3417,7 @@ final class BpelEngineCore {
     // This check applies only from schema version 612 on, and only to state 13 with stop reason 4
     // when a fault is given. Older schemas skip it.
     if (processTemplate.getSchemaVersion() >= 612
-        && activity.getState() == 13
+        && activity.getState() == ActivityInstanceB.STATE_STOPPED
         && stopReason == 4
         && faultQName != null)
     {
@@ -3504,21 +3504,21 @@ final class BpelEngineCore {
     CTID ctid = null;
     ActivityServiceTemplateB activityService = null;
     // check whether service template is defined
-    if ((activityTemplate.getKind() == 23
-         || activityTemplate.getKind() == 24
-         || activityTemplate.getKind() == 21
-         || activityTemplate.getKind() == 43))
+    if ((activityTemplate.getKind() == ActivityTemplateB.KIND_RECEIVE
+         || activityTemplate.getKind() == ActivityTemplateB.KIND_REPLY
+         || activityTemplate.getKind() == ActivityTemplateB.KIND_INVOKE
+         || activityTemplate.getKind() == ActivityTemplateB.KIND_STAFF))
     {
       // exactly one activity service template is expected
       List<ActivityServiceTemplateB> activityServiceTemplates
         = tom.getActivityServiceTemplatesB(activity.getATID(),
-                                           1,
+                                           ProcessTemplateB.LANGUAGE_TYPE_BPEL,
                                            activity.getPTID());
       Assert.assertion(activityServiceTemplates.size() == 1, "activityServiceTemplates.size() == 1");
       activityService = activityServiceTemplates.get(0);
       // Kind 23 uses the input CTID. Kinds 24, 21 and 43 use the output CTID.
-      if (activityTemplate.getKind() != 23
-          && activityTemplate.getKind() != 36) {
+      if (activityTemplate.getKind() != ActivityTemplateB.KIND_RECEIVE
+          && activityTemplate.getKind() != ActivityTemplateB.KIND_PICK) {
         ctid = activityService.getOutputCTID();
       } else {
         ctid = activityService.getInputCTID();
@@ -3546,9 +3546,9 @@ final class BpelEngineCore {
     }
     // recalculate and check the correlation sets of the variable
     if (ctid != null
-        && (activityTemplate.getKind() == 23
-            || activityTemplate.getKind() == 24
-            || activityTemplate.getKind() == 21))
+        && (activityTemplate.getKind() == ActivityTemplateB.KIND_RECEIVE
+            || activityTemplate.getKind() == ActivityTemplateB.KIND_REPLY
+            || activityTemplate.getKind() == ActivityTemplateB.KIND_INVOKE))
     {
       // Kind 43 is left out of the correlation check, even though it can get a ctid.
       VariableTemplateB variableTemplate = tom.getVariableTemplateB(ctid);
@@ -3616,7 +3616,7 @@ final class BpelEngineCore {
                                                           activityService.getServiceTemplateB(tom),
                                                           variableData,
                                                           1,
-                                                          activityTemplate.getKind() == 21,
+                                                          activityTemplate.getKind() == ActivityTemplateB.KIND_INVOKE,
                                                           engine,
                                                           engine.getContext().getPrincipal());
       } catch (ProcessException pe) {
@@ -3632,7 +3632,7 @@ final class BpelEngineCore {
       }// if
     }
 
-    if (processTemplate.getSchemaVersion() < 600 && activity.getActivityTemplate(tom).getKind() == 43)
+    if (processTemplate.getSchemaVersion() < 600 && activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_STAFF)
     {
       BpelAssignmentHandler.deleteOwnerWorkItem51(engine, activity);
       activity.setOwner(engine.getContext().getPrincipal());
@@ -3747,7 +3747,7 @@ final class BpelEngineCore {
       // exactly one activity service template is expected
       List activityServiceTemplates
           = tom.getActivityServiceTemplatesB(activity.getATID(),
-                                             1,
+                                             ProcessTemplateB.LANGUAGE_TYPE_BPEL,
                                              activity.getPTID());
       // Exactly one service template is required for any activity that receives a message here,
       // not only for kinds 21 and 43.
@@ -4906,7 +4906,7 @@ final class BpelEngineCore {
 			// For parent kind 40 the source name is added and the search continues from the
 			// parent, but only when the source is the scope's single activity. Otherwise the list
 			// stays empty.
-			if (parentAt.getKind() == 40) {
+			if (parentAt.getKind() == ActivityTemplateB.KIND_SCOPE) {
 				if (TraceLog.isTracing) {
 					TraceLog.trace(TraceLogger.TYPE_DEBUG, "retrieved parent activity template " + parentAt.getName() + " with kind " + parentAt.getKindAsString());
 				}
@@ -5098,7 +5098,7 @@ final class BpelEngineCore {
 
 		// A human task that has a task instance and is not in state 13 gets its input from the
 		// task manager plugin. All other cases read the process variable.
-		if (activity.getActivityTemplate(tom).getKind() == 43 && (activity.getPTKIID() != null) && (activity.getState() != 13)) {
+		if (activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_STAFF && (activity.getPTKIID() != null) && (activity.getState() != ActivityInstanceB.STATE_STOPPED)) {
 			/*
 			 * get input message from task
 			 */
@@ -5111,7 +5111,7 @@ final class BpelEngineCore {
 			 * new one
 			 */
 			if (inputMessage == null) {
-				List activityServiceTemplates = tom.getActivityServiceTemplatesB(atid, 1, activity.getActivityTemplate(tom).getPTID());
+				List activityServiceTemplates = tom.getActivityServiceTemplatesB(atid, ProcessTemplateB.LANGUAGE_TYPE_BPEL, activity.getActivityTemplate(tom).getPTID());
 				// Exactly one service template is expected for the ATID and the PTID. Zero or
 				// several fail the assertion instead of picking one arbitrarily.
 				Assert.assertion(activityServiceTemplates.size() == 1, "activityServiceTemplates.size() == 1");
@@ -5120,7 +5120,7 @@ final class BpelEngineCore {
 				inputMessage = BpelVariableHandler.initializeMessage(tom.getVariableTemplateB(activityService.getInputCTID()), engine);
 			}
 		} else {
-			List activityServiceTemplates = tom.getActivityServiceTemplatesB(atid, 1, activity.getActivityTemplate(tom).getPTID());
+			List activityServiceTemplates = tom.getActivityServiceTemplatesB(atid, ProcessTemplateB.LANGUAGE_TYPE_BPEL, activity.getActivityTemplate(tom).getPTID());
 			Assert.assertion(activityServiceTemplates.size() == 1, "activityServiceTemplates.size() == 1");
 			ActivityServiceTemplateB activityService = (ActivityServiceTemplateB) activityServiceTemplates.get(0);
 
@@ -5197,7 +5197,7 @@ final class BpelEngineCore {
 
 		// For kind 43 the output comes only from the task. Without a task instance the result is
 		// null and, unlike for input, no message is initialized.
-		if (activity.getActivityTemplate(tom).getKind() == 43) {
+		if (activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_STAFF) {
 			if (activity.getPTKIID() != null) {
 				/*
 				 * get output message from task
@@ -5211,7 +5211,7 @@ final class BpelEngineCore {
 
 		else {
 
-			List activityServiceTemplates = tom.getActivityServiceTemplatesB(atid, 1, activity.getActivityTemplate(tom).getPTID());
+			List activityServiceTemplates = tom.getActivityServiceTemplatesB(atid, ProcessTemplateB.LANGUAGE_TYPE_BPEL, activity.getActivityTemplate(tom).getPTID());
 			Assert.assertion(activityServiceTemplates.size() == 1, "activityServiceTemplates.size() == 1");
 			ActivityServiceTemplateB activityService = (ActivityServiceTemplateB) activityServiceTemplates.get(0);
 
@@ -5255,7 +5255,7 @@ final class BpelEngineCore {
 
 		// Task fault data is fetched only for kind 43 in state 8. In any other state the result
 		// depends only on the unhandled exception below.
-		if (activity.getActivityTemplate(tom).getKind() == 43 && activity.getState() == 8) {
+		if (activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_STAFF && activity.getState() == ActivityInstanceB.STATE_CLAIMED) {
 			/*
 			 * get failure data from task
 			 */
@@ -7021,8 +7021,8 @@ final class BpelEngineCore {
 
     // if activity not evaluated skip update task
     if (activity != null &&
-       (actTempl.getKind() == 43 || actTempl.getKind() == 36 ||
-       actTempl.getKind() == 23))
+       (actTempl.getKind() == ActivityTemplateB.KIND_STAFF || actTempl.getKind() == ActivityTemplateB.KIND_PICK ||
+       actTempl.getKind() == ActivityTemplateB.KIND_RECEIVE))
       BpelCustomPropertyHandler.updateTaskProperty(activity, name, value, engine);
     if (TraceLog.isTracing) { TraceLog.exit(); } // ..| exit |..
   }// setCustomProperty
@@ -8461,9 +8461,9 @@ final class BpelEngineCore {
         for( int j = 0; j < numOfLinks; j ++ ) {
             
             LinkTemplateB aLink = (LinkTemplateB) linksOrdered.get(j);
-            if( (aLink.getKind() ==  4)
+            if( (aLink.getKind() ==  LinkTemplateB.KIND_SPLIT_LINK)
                 ||
-                (aLink.getKind() ==  5)
+                (aLink.getKind() ==  LinkTemplateB.KIND_GENERATED_SPLIT_LINK)
                 ) {
                 hasSplitLinks = true;
             }                
@@ -8723,7 +8723,7 @@ final class BpelEngineCore {
 
         // Only activities of kind 32 accept a branch position. Any other kind raises a
         // wrong-kind-for-signature exception that names the API function.
-        if (activityTempl.getKind() != 32) {
+        if (activityTempl.getKind() != ActivityTemplateB.KIND_SWITCH) {
             
             Object[] vars = new Object[4]; 
             vars[0] = ExceptionParameterHelper.getNLSStringForActivityKind(activityB.getActivityTemplate(tom).getKind());         
@@ -8971,7 +8971,7 @@ final class BpelEngineCore {
                 // For template kind 52, the forced continuation is applied to the corresponding
                 // end activity instead of the activity that was forced.
                 if (activityTemplate.getKind() ==
-                    52) {
+                    ActivityTemplateB.KIND_REPEAT_UNTIL) {
                     // navigation continues with the corresponding end activity
 
                     ActivityTemplateB correspondingEndAct =
@@ -9092,7 +9092,7 @@ final class BpelEngineCore {
         // A null maxCompletedBranches skips the range check above, so this is the point where a
         // value missing for a forEach with a completion condition is caught. The exception then
         // carries null in place of the value.
-        if (forEachTemplate.getCompletionConditionLanguage() != 0 &&
+        if (forEachTemplate.getCompletionConditionLanguage() != ForEachTemplateB.COMPLETION_CONDITION_LANGUAGE_NONE &&
             maxCompletedBranches == null)
         {
             // Invalid: completionCondition present, but no maxCompletedBranches set
@@ -9104,7 +9104,7 @@ final class BpelEngineCore {
                                                                       Integer.toString(numberIterations)
                                                        }, null);
         }
-        else if (forEachTemplate.getCompletionConditionLanguage() == 0 &&
+        else if (forEachTemplate.getCompletionConditionLanguage() == ForEachTemplateB.COMPLETION_CONDITION_LANGUAGE_NONE &&
                  maxCompletedBranches != null)
         {
             // Invalid: no completionCondition present, but maxCompletedBranches set
@@ -10031,7 +10031,7 @@ final class BpelEngineCore {
       // inside that scope, which must have the same name as the scope. If none is found, the scope
       // itself stays the target.
       implicitScopeCheck:
-          if (targetActivity.getKind() == 40) {
+          if (targetActivity.getKind() == ActivityTemplateB.KIND_SCOPE) {
             ActivityTemplateB scopeActivityTemplate = targetActivity;
             ScopeTemplateB scopeTemplate = tom.getScopeTemplateB(targetActivity.getImplementsSTID());
             if (scopeTemplate.getIsImplicit()) {
@@ -10043,7 +10043,7 @@ final class BpelEngineCore {
               while (iter.hasNext()) {
                 ActivityTemplateB candidate = (ActivityTemplateB)iter.next();
                 // look for the invoke activity inside the implicit scope
-                if (scopeTemplate.getSTID().equals(candidate.getParentSTID()) && candidate.getKind() == 21) {
+                if (scopeTemplate.getSTID().equals(candidate.getParentSTID()) && candidate.getKind() == ActivityTemplateB.KIND_INVOKE) {
                   targetActivity = candidate;
                   if (TraceLog.isTracing)
                     TraceLog.trace(TraceLogger.TYPE_DEBUG, "Jump to invoke with implicit scope: " +
@@ -10550,10 +10550,10 @@ final class BpelEngineCore {
       // Only two ordered pairs are resolved: (21 or 43, then 40) picks the first template, and
       // (40, then 21) picks the second. Any other pair, and any result of three or more, leaves
       // activityTemplate null and throws the ambiguity exception below.
-      if ((activityTemplate1.getKind() == 21 || activityTemplate1.getKind() == 43) && 
-         activityTemplate2.getKind() == 40)
+      if ((activityTemplate1.getKind() == ActivityTemplateB.KIND_INVOKE || activityTemplate1.getKind() == ActivityTemplateB.KIND_STAFF) && 
+         activityTemplate2.getKind() == ActivityTemplateB.KIND_SCOPE)
         activityTemplate = activityTemplate1;
-      else if (activityTemplate1.getKind() == 40 && activityTemplate2.getKind() == 21)
+      else if (activityTemplate1.getKind() == ActivityTemplateB.KIND_SCOPE && activityTemplate2.getKind() == ActivityTemplateB.KIND_INVOKE)
         activityTemplate = activityTemplate2;
     } 
     
@@ -10583,7 +10583,7 @@ final class BpelEngineCore {
     return 
       (   
         // activities of kind 41 match scope states 2, 13 and 9
-        (activityTemplate.getKind() == 41 && 
+        (activityTemplate.getKind() == ActivityTemplateB.KIND_SCOPE_END && 
           (scope.getState() == 2 || scope.getState() == 13 || scope.getState() == 9)) 
         ||  
         (
@@ -10593,7 +10593,7 @@ final class BpelEngineCore {
               (scope.getState() == 9 && activityTemplate.getAffiliation() == 2) ||
               (scope.getState() == 4 && activityTemplate.getAffiliation() == 3)
           ) && 
-          !(activityTemplate.getKind() == 41)
+          !(activityTemplate.getKind() == ActivityTemplateB.KIND_SCOPE_END)
         )
       );
   }
@@ -11328,7 +11328,7 @@ final class BpelEngineCore {
 
           // A flow whose first ordered outgoing link is not of kind 5 uses the same two bounded
           // walks as a sequence, bounded by the flow's begin and end.
-          if (link.getKind() != 5) {
+          if (link.getKind() != LinkTemplateB.KIND_GENERATED_SPLIT_LINK) {
             if (TraceLog.isTracing) { TraceLog.trace(TraceLogger.TYPE_DEBUG, "determine jump group in flow"); }
             ActivityTemplateB currentTemplate = sourceActivity;
             ATID flowEndATID = parentAt.getCorrespondingEndActivityTemplateB(tom).getATID();
@@ -11831,7 +11831,7 @@ final class BpelEngineCore {
         // get(0) throw IndexOutOfBoundsException. Only the first link in that order decides
         // whether the flow jump is prepared.
         LinkTemplateB link = (LinkTemplateB) linksOrdered.get(0);
-        if(link.getKind() != 5){
+        if(link.getKind() != LinkTemplateB.KIND_GENERATED_SPLIT_LINK){
           BpelActivityState.prepareJumpInsideFlow (sourceActivity, targetActivityTemplate, context);
           if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "Prepared jump inside flow");
         }

@@ -811,7 +811,7 @@ public class BpelEventHandlerImpl {
             ProcessTemplateB procTempl = tom.getProcessTemplateB(ehTempl.getPTID());
             // The first argument is true only when the process template's execution mode equals 2.
             request = tom.newRequestInstanceB(procTempl.getExecutionMode() ==
-                                              2,
+                                              ProcessTemplateB.EXECUTION_MODE_LONG_RUNNING,
                                               srvcTempl,
                                               event.getPIID(),
                                               ehTempl.getImplATID());

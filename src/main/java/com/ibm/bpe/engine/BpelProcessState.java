@@ -174,7 +174,7 @@ final class BpelProcessState extends ProcessState {
       Assert.assertion(startActivity!=null, "startActivity !=null");
       // The start activity must be of kind 40, the top-level scope; the assertion text names it
       // KIND_SCOPE.
-      Assert.assertion(startActivityTemplate.getKind() == 40, "startActivityTemplate.getKind() == ActivityTemplateB.KIND_SCOPE");
+      Assert.assertion(startActivityTemplate.getKind() == ActivityTemplateB.KIND_SCOPE, "startActivityTemplate.getKind() == ActivityTemplateB.KIND_SCOPE");
 
       // create event instances for services with receive activities
       List svcTempls = template.getServiceTemplatesB(tom);
@@ -185,7 +185,7 @@ final class BpelProcessState extends ProcessState {
          if( sT.getNumberOfReceiveActs() != 0 ) {
             // The first argument is true only for execution mode 2, the same value treated as
             // macroflow elsewhere in this class.
-            EventInstanceB evInst = tom.newEventInstanceB(template.getExecutionMode()==2, sT, piid);
+            EventInstanceB evInst = tom.newEventInstanceB(template.getExecutionMode()==ProcessTemplateB.EXECUTION_MODE_LONG_RUNNING, sT, piid);
             evInst.setState(0);
             // A service can take at most as many posts as it has receive activities; for example,
             // 3 receives allow 3 posts.
@@ -662,7 +662,7 @@ final class BpelProcessState extends ProcessState {
     		(processTemplate.getCompensationSphere() != 1 &&
     			processTemplate.getCompensationSphere() != 4)) {
         
-        	if (processTemplate.getExecutionMode() == 2) {
+        	if (processTemplate.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_LONG_RUNNING) {
         	}
     	}
       }
@@ -681,7 +681,7 @@ final class BpelProcessState extends ProcessState {
             // trigger deletion of completed process
             if( (processTemplate.getExtendedAutoDelete() == 1 ||
                   (processTemplate.getExtendedAutoDelete() == 2 && 
-                   process.getState() == 3 ))  && 
+                   process.getState() == ProcessInstanceB.STATE_FINISHED ))  && 
                   process.getParentPIID() == null) {
                if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG,"Delete process instance: " + process.traceString());
                triggerChainedDelete(process, engine);
@@ -715,8 +715,8 @@ final class BpelProcessState extends ProcessState {
          ActivityTemplateB actTemplate = (ActivityTemplateB) actTemplates.get(i);
          // Activities of kind 23 or 36 with createInstance set are the instance-creating receives;
          // exactly one must exist.
-         if ( (actTemplate.getKind()==23 ||
-               actTemplate.getKind()==36) && 
+         if ( (actTemplate.getKind()==ActivityTemplateB.KIND_RECEIVE ||
+               actTemplate.getKind()==ActivityTemplateB.KIND_PICK) && 
                actTemplate.getCreateInstance()) {
             startingActTemplates.add( actTemplate );
          }
@@ -855,7 +855,7 @@ final class BpelProcessState extends ProcessState {
         else if( process.getState() == 9 ) {
             process.setPendingRequest( 4 );
         }
-        else if( process.getState() == 3 ||
+        else if( process.getState() == ProcessInstanceB.STATE_FINISHED ||
         	     process.getState() == 6 ||
         	     process.getState() == 5       ) {
             
@@ -911,7 +911,7 @@ final class BpelProcessState extends ProcessState {
       }
       
       // if process has already completed/failed/terminated, do a shortcut to final state
-      if( process.getState() == 3 ||
+      if( process.getState() == ProcessInstanceB.STATE_FINISHED ||
           process.getState() == 5    ||
           process.getState() == 6 ) {
          
@@ -1126,7 +1126,7 @@ final class BpelProcessState extends ProcessState {
 
       Tom tom = engine.getTom();
 
-      if (process.getState() == 3)
+      if (process.getState() == ProcessInstanceB.STATE_FINISHED)
       {
          UTCDate now = new UTCDate();
 
@@ -1325,7 +1325,7 @@ final class BpelProcessState extends ProcessState {
                
                for (int i = 0; i < subProcesses.size(); i++) {
                   ProcessInstanceB subProcess = (ProcessInstanceB)subProcesses.get(i);
-                  if(subProcess.getState() == 3) {
+                  if(subProcess.getState() == ProcessInstanceB.STATE_FINISHED) {
                      
                      if (TraceLog.isTracing)
                         TraceLog.trace(TraceLogger.TYPE_DEBUG,

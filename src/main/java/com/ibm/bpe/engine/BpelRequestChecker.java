@@ -255,7 +255,7 @@ final class BpelRequestChecker extends RequestChecker {
 		
 		if ( Environment.isRuntimeVersionLessThan(7, 0, 0, 0) ) {
 		  if ( (request == 3018 || request == 3017 || request == 3038) &&
-				activity.getState() == 3) {
+				activity.getState() == ActivityInstanceB.STATE_RUNNING) {
 					ProcessInstanceB subProcess = engine.getTom().getSubProcessInstanceB(activity, false);
 					validActivityState = (subProcess == null);
 		  }	
@@ -265,7 +265,7 @@ final class BpelRequestChecker extends RequestChecker {
 		  // to 5 or a skip request, whatever the state table said.
 		  if ( (request == 3018 || request == 3017 || request == 3038 || request == 3044
 		   || request == 3034 || request == 3036) &&
-		     activity.getState() == 3 &&
+		     activity.getState() == ActivityInstanceB.STATE_RUNNING &&
 		     (activity.getSubState() == 1 ||
 		      activity.getSubState() == 5 ||
 		      activity.getSubState() == 4 ||
@@ -302,7 +302,7 @@ final class BpelRequestChecker extends RequestChecker {
 		ProcessTemplateB processTemplateB = engine.getTom().getProcessTemplateB(activity.getPTID());
 
 		// only apply this check starting with schema version 612
-		if (processTemplateB.getSchemaVersion()>=612 && activity.getState()==13) {
+		if (processTemplateB.getSchemaVersion()>=612 && activity.getState()==ActivityInstanceB.STATE_STOPPED) {
 			int stopReason = activity.getStopReason();
 			ActivityTemplateB activityTemplate = activity.getActivityTemplate(engine.getTom());
 
@@ -315,7 +315,7 @@ final class BpelRequestChecker extends RequestChecker {
 				break;
 			case 3018:
 				if ((stopReason == 4) ||
-						(activityTemplate.getKind()==23 && (stopReason == 3 || stopReason == 5))) {
+						(activityTemplate.getKind()==ActivityTemplateB.KIND_RECEIVE && (stopReason == 3 || stopReason == 5))) {
 					validStopReason = false;
 				}
 				break;
@@ -328,7 +328,7 @@ final class BpelRequestChecker extends RequestChecker {
 			// kind pairs and refuse every other combination.
 			case 3043:
 				if ((stopReason == 4) ||
-						(stopReason == 3 && activityTemplate.getKind() == 32)) {
+						(stopReason == 3 && activityTemplate.getKind() == ActivityTemplateB.KIND_SWITCH)) {
 					validStopReason = true;
 				} 
 				else
@@ -343,7 +343,7 @@ final class BpelRequestChecker extends RequestChecker {
 				break;
 			case 3048:
 				if (stopReason == 3 && 
-					(activityTemplate.getKind() == 34 || activityTemplate.getKind() == 52))  { 
+					(activityTemplate.getKind() == ActivityTemplateB.KIND_WHILE || activityTemplate.getKind() == ActivityTemplateB.KIND_REPEAT_UNTIL))  { 
 					validStopReason = true;
 				} 
 				else
@@ -353,7 +353,7 @@ final class BpelRequestChecker extends RequestChecker {
 				break;	
 			case 3049:
 				if (stopReason == 3 && 
-					(activityTemplate.getKind() == 47 || activityTemplate.getKind() == 49))  { 
+					(activityTemplate.getKind() == ActivityTemplateB.KIND_FOR_EACH_SERIAL || activityTemplate.getKind() == ActivityTemplateB.KIND_FOR_EACH_PARALLEL))  { 
 					validStopReason = true;
 				} 
 				else
@@ -511,7 +511,7 @@ final class BpelRequestChecker extends RequestChecker {
 		boolean isApplicable = false;
 		ActivityTemplateB actTempl = activity.getActivityTemplate(tom);
 		// Kind 36 needs exactly one alarm, unless an XTID already selects the branch.
-		if (actTempl.getKind()==36){ //check, if there is precisely one alarm expression associated with this activity
+		if (actTempl.getKind()==ActivityTemplateB.KIND_PICK){ //check, if there is precisely one alarm expression associated with this activity
 			List alarmTemplates = actTempl.getAlarmTemplatesB(tom);	
 			isApplicable = alarmTemplates.size()==1 || activity.getXTID() != null;
 					
@@ -519,14 +519,14 @@ final class BpelRequestChecker extends RequestChecker {
 				throw new EngineAmbiguousOnAlarmBranchException(new Object[] {actTempl.getName()});
 			}
 		}
-		else if (actTempl.getKind()==21 || actTempl.getKind() == 43) { //check, that there is at least one alarm expression associated with this activity
+		else if (actTempl.getKind()==ActivityTemplateB.KIND_INVOKE || actTempl.getKind() == ActivityTemplateB.KIND_STAFF) { //check, that there is at least one alarm expression associated with this activity
 			List alarmTemplates = actTempl.getAlarmTemplatesB(tom);	
 			isApplicable = alarmTemplates.size()>=1; 
 			if (!isApplicable && throwException) {
 				throw new EngineNoExpirationDefinedException(new Object[] {actTempl.getName()});
 			}
 		}
-		else if (actTempl.getKind()==27) {
+		else if (actTempl.getKind()==ActivityTemplateB.KIND_WAIT) {
 			isApplicable=true;
 		}
 		return isApplicable;

@@ -85,7 +85,7 @@ class BpelScopeState
         ScopeInstanceB scope = null;
         // Value 13 selects the finishing state in state(), which is the state of instances marked
         // for termination.
-        if (act.getState() == 13)
+        if (act.getState() == ActivityInstanceB.STATE_STOPPED)
         {
             // try to find a scope that has been marked for termination
 
@@ -1633,7 +1633,7 @@ class BpelScopeState
                 BpelScopeState.state(waitingScope.getState()).startScopeInstance(waitingScope,activity, engine);
                 BpelActivityState.setActivityState(
                     activity,
-                    5,
+                    ActivityInstanceB.STATE_FINISHED,
                     engine);
 
 
@@ -3020,7 +3020,7 @@ class BpelScopeState
                 process.setState(9);
                 BpelStateObserver.processFailing(process,fault,tom,engine.getStateObserverContext());
                 if (process.getProcessTemplate(tom).getExecutionMode()
-                    == 2) {
+                    == ProcessTemplateB.EXECUTION_MODE_LONG_RUNNING) {
                     UTCDate now = new UTCDate();
                     process.setLastStateChange(now);
                     process.setLastModified(now);
@@ -3070,7 +3070,7 @@ class BpelScopeState
                     BpelAssignmentHandler.terminateChildTask(activity, engine);
 
                 } // if ( subProcess != null )
-            }else if(activity.getState() ==  12){
+            }else if(activity.getState() ==  ActivityInstanceB.STATE_EXPIRED){
                 ProcessInstanceB subProcess;
                 if(Environment.isRuntimeVersionLessThan(6,1,0,1)){
                     subProcess = tom.getSubProcessInstanceB(activity, false);

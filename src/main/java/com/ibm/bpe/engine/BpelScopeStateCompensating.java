@@ -101,7 +101,7 @@ final class BpelScopeStateCompensating
         }
       }
       else if (
-        (currAct.getState() == 12)
+        (currAct.getState() == ActivityInstanceB.STATE_EXPIRED)
           && (Environment.isRuntimeVersionLessThan(6, 1, 0, 1))) // only for runtime versions below 6.1.0.1
       {
         ProcessInstanceB subProcess = tom.getSubProcessInstanceB(currAct, false);

@@ -71,7 +71,7 @@ final class BpelScopeStateFailed
       TraceLog.entry();
 
     Assert.assertion(
-    		scope.getState() == 5,
+    		scope.getState() == ScopeInstanceB.STATE_FAILED,
       "scope.getState()==ScopeInstanceB.STATE_FAILED");
 
     Tom tom = engine.getTom();

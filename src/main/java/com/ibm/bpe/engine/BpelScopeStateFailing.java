@@ -43,7 +43,7 @@ final class BpelScopeStateFailing extends BpelScopeState {
       TraceLog.trace(TraceLogger.TYPE_DEBUG, scope.traceString());
     }
     Tom tom = engine.getTom();
-    scope.setState(5);
+    scope.setState(ScopeInstanceB.STATE_FAILED);
     BpelStateObserver.scopeFailed(scope, (BpelException) scope.getBpelException(), tom,
         engine.getStateObserverContext());
     endSerializableScope(scope, engine);
@@ -157,7 +157,7 @@ final class BpelScopeStateFailing extends BpelScopeState {
           }
           // On older runtime versions a failed activity may still have a
           // running sub-process, which is terminated here.
-          else if (curAct.getState() == 12
+          else if (curAct.getState() == ActivityInstanceB.STATE_EXPIRED
               && Environment.isRuntimeVersionLessThan(6, 1, 0, 1)) {
             ProcessInstanceB subProcess = tom.getSubProcessInstanceB(curAct, false);
             if (subProcess != null && subProcess.getState() == 2) {
@@ -222,7 +222,7 @@ final class BpelScopeStateFailing extends BpelScopeState {
         // scopeTerminated or subProcessTerminated finishes it when both reach zero.
         if (awaitingSubProcesses == 0 && awaitingSubScopes == 0) {
           // nothing to wait for, the scope can be finished
-          scope.setState(5);
+          scope.setState(ScopeInstanceB.STATE_FAILED);
           // notify the state observers that the scope has failed
           BpelStateObserver.scopeFailed(scope, (BpelException) scope.getBpelException(), tom, engine
               .getStateObserverContext());

@@ -182,7 +182,7 @@ final class BpelScopeStateFaultHandlerFailing extends BpelScopeState {
     if (scope.getAwaitedScopes() == 0 && scope.getAwaitedSubProcesses() == 0) {
       BpelException fault = (BpelException) scope.getBpelException();
       // State 5 is the failed end state, also used when the whole process ends FAILED below.
-      scope.setState(5);
+      scope.setState(ScopeInstanceB.STATE_FAILED);
       if (DebugIF.isDebugging) {
         // scope failed with exception
         engine.getDebugIF().sendScopeEvent(scope, null, 31, engine);

@@ -38,7 +38,7 @@ class BpelScopeStateReady extends BpelScopeState {
       // Depending on the engine setting the activity is stopped or failed, or the fault is handed
       // to the caller.
       if ( engine.getExecuteFaultHandler() )
-        BpelActivityState.stopOrFail(activity, e, 3, engine);
+        BpelActivityState.stopOrFail(activity, e, ActivityInstanceB.STATE_RUNNING, engine);
       else engine.addException(e);
       return;
     }
@@ -71,7 +71,7 @@ class BpelScopeStateReady extends BpelScopeState {
         EngineTimeoutExpressionEvaluationFailedException wrapperExcp =
             new EngineTimeoutExpressionEvaluationFailedException(new Object[] { activity.getActivityTemplate(tom).getName() }, e);
 
-        BpelActivityState.stopOrFail(activity, wrapperExcp, 3, engine);
+        BpelActivityState.stopOrFail(activity, wrapperExcp, ActivityInstanceB.STATE_RUNNING, engine);
       }
       else engine.addException(e);
     }
@@ -81,7 +81,7 @@ class BpelScopeStateReady extends BpelScopeState {
       if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, e);
 
       if ( engine.getExecuteFaultHandler() )
-        BpelActivityState.stopOrFail(activity, e, 3, engine);
+        BpelActivityState.stopOrFail(activity, e, ActivityInstanceB.STATE_RUNNING, engine);
       else engine.addException(e);
     }
   }

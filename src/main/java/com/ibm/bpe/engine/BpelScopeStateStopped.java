@@ -36,7 +36,7 @@ class BpelScopeStateStopped extends BpelScopeState {
       if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, e);
 
       if ( engine.getExecuteFaultHandler() )
-        BpelActivityState.stopOrFail(activity, e, 3, engine);
+        BpelActivityState.stopOrFail(activity, e, ActivityInstanceB.STATE_RUNNING, engine);
       else engine.addException(e);
       return;
     }
@@ -69,7 +69,7 @@ class BpelScopeStateStopped extends BpelScopeState {
         EngineTimeoutExpressionEvaluationFailedException wrapperExcp =
             new EngineTimeoutExpressionEvaluationFailedException(new Object[] { activity.getActivityTemplate(tom).getName() }, e);
 
-        BpelActivityState.stopOrFail(activity, wrapperExcp, 3, engine);
+        BpelActivityState.stopOrFail(activity, wrapperExcp, ActivityInstanceB.STATE_RUNNING, engine);
       }
       else engine.addException(e);
     }
@@ -79,7 +79,7 @@ class BpelScopeStateStopped extends BpelScopeState {
       if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, e);
 
       if ( engine.getExecuteFaultHandler() )
-        BpelActivityState.stopOrFail(activity, e, 3, engine);
+        BpelActivityState.stopOrFail(activity, e, ActivityInstanceB.STATE_RUNNING, engine);
       else engine.addException(e);
     }
   }

@@ -2599,7 +2599,7 @@ final public class BpelVariableHandler {
 	            	
 	            // For activity kind 49 the for-each activity is read for update, and its counter
 	            // is increased after each variable gets its value.
-	            if (forEachActTempl.getKind() == 49) {
+	            if (forEachActTempl.getKind() == ActivityTemplateB.KIND_FOR_EACH_PARALLEL) {
 	                update = true;
 	            }
 	            
@@ -2870,7 +2870,7 @@ final public class BpelVariableHandler {
 		
             List actSrvTempls =
                 tom.getActivityServiceTemplatesB( 
-                    actTempl.getATID(), 1, actTempl.getPTID() );
+                    actTempl.getATID(), ProcessTemplateB.LANGUAGE_TYPE_BPEL, actTempl.getPTID() );
             Assert.assertion( actSrvTempls.size() == 1, "actSrvTempls.size() == 1" );
             ActivityServiceTemplateB actSrvTempl = 
                 (com.ibm.bpe.database.ActivityServiceTemplateB) actSrvTempls.get(0);
@@ -2910,7 +2910,7 @@ final public class BpelVariableHandler {
                                  
             List actSrvTempls =
                 tom.getActivityServiceTemplatesB( 
-                    actTempl.getATID(), 1, actTempl.getPTID() );
+                    actTempl.getATID(), ProcessTemplateB.LANGUAGE_TYPE_BPEL, actTempl.getPTID() );
             Assert.assertion( actSrvTempls.size() == 1, "actSrvTempls.size() == 1" );
             actServTempl = (com.ibm.bpe.database.ActivityServiceTemplateB) actSrvTempls.get(0);
             
@@ -3048,7 +3048,7 @@ final public class BpelVariableHandler {
                                      
                 List actSrvTempls =
                     tom.getActivityServiceTemplatesB( 
-                        actTempl.getATID(), 1, actTempl.getPTID() );
+                        actTempl.getATID(), ProcessTemplateB.LANGUAGE_TYPE_BPEL, actTempl.getPTID() );
                 Assert.assertion( actSrvTempls.size() == 1, "actSrvTempls.size() == 1" );
                 actServTempl = (com.ibm.bpe.database.ActivityServiceTemplateB) actSrvTempls.get(0);
                 
@@ -3125,7 +3125,7 @@ final public class BpelVariableHandler {
                         
                 List actSrvTempls =
                     tom.getActivityServiceTemplatesB( 
-                        actTempl.getATID(), 1, actTempl.getPTID() );
+                        actTempl.getATID(), ProcessTemplateB.LANGUAGE_TYPE_BPEL, actTempl.getPTID() );
                 Assert.assertion( actSrvTempls.size() == 1, "actSrvTempls.size() == 1" );
                 ActivityServiceTemplateB actSrvTempl =
                     (com.ibm.bpe.database.ActivityServiceTemplateB) actSrvTempls.get(0);

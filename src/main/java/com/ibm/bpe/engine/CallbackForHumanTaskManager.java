@@ -390,7 +390,7 @@ public class CallbackForHumanTaskManager
         } else if (state == ActivityInstanceB.STATE_READY) {  
             Assert.assertion (activity.getState() == ActivityInstanceB.STATE_CLAIMED || 
                               activity.getState() == 1 || 
-                              activity.getState() == 13, "wrong state: " + activity.getStateAsString());
+                              activity.getState() == ActivityInstanceB.STATE_STOPPED, "wrong state: " + activity.getStateAsString());
             int oldState = activity.getState();
             activity.setState (state);
             if (oldState == 13) { 
@@ -412,7 +412,7 @@ public class CallbackForHumanTaskManager
             activity.setStarted(null);
         } else if (state == 3) {
             Assert.assertion  (activity.getState() == 1 || 
-                               activity.getState() == 13, "wrong activity state " + activity.getStateAsString()); 
+                               activity.getState() == ActivityInstanceB.STATE_STOPPED, "wrong activity state " + activity.getStateAsString()); 
             int oldState = activity.getState();
             activity.setState (state);
 
@@ -538,7 +538,7 @@ public class CallbackForHumanTaskManager
 
         // Exactly one service template per activity is expected. Its port type UTID identifies the
         // fault only when a fault name is given.
-        List activityServices = tom.getActivityServiceTemplatesB (activity.getATID(), 1, activity.getPTID());
+        List activityServices = tom.getActivityServiceTemplatesB (activity.getATID(), ProcessTemplateB.LANGUAGE_TYPE_BPEL, activity.getPTID());
         Assert.assertion (activityServices.size() == 1, "activityServices.size() == 1");
         ActivityServiceTemplateB actService = (ActivityServiceTemplateB)activityServices.get (0);
         ServiceTemplateB service = actService.getServiceTemplateB (tom);
@@ -854,7 +854,7 @@ public class CallbackForHumanTaskManager
                                                              false, true, engine);
                 // check if this activity is a collection target...if yes...set property on all tasks part of the collection 
                 // if they are different to the one we use now...with the pinned task ID
-                if (activity.getActivityTemplate(tom).getKind() == 36) {
+                if (activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_PICK) {
                     // ad-hoc staff activity...retrieve activity templates
                     List actSrvs = tom.getActivityServiceTemplatesB(activity.getATID(), activity.getPTID()); 
                     for (int i = 0, size = actSrvs.size(); i < size; i++) {
@@ -968,7 +968,7 @@ public class CallbackForHumanTaskManager
                         } else {
                             BpelCustomPropertyHandler.setBinaryCustomProperty (activity, property, false, engine);
                             
-                            if (activity.getActivityTemplate(tom).getKind() == 36) {
+                            if (activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_PICK) {
                                 // ad-hoc staff activity...retrieve activity templates
                                 List actSrvs = tom.getActivityServiceTemplatesB(activity.getATID(), activity.getPTID());
                                 // The plug-in and its context are created once, before the loop,
@@ -1389,7 +1389,7 @@ public class CallbackForHumanTaskManager
             throw new EngineActivityDoesNotExistException(new Object[] {aiid});
         }
         // check the state
-        stillActive = 3 == activity.getState();
+        stillActive = ActivityInstanceB.STATE_RUNNING == activity.getState();
 
         if (TraceLog.isTracing) {
             TraceLog.exit ("Result is " + stillActive);

@@ -228,7 +228,7 @@ public class FamilyProcessContext implements Serializable
     // Rejects a missing template, and any template whose autonomy is not 2 and whose execution
     // mode is not 1.
     if ((processTemplate == null) ||
-        (! ((processTemplate.getAutonomy() == 2) || (processTemplate.getExecutionMode() == 1))) ) {
+        (! ((processTemplate.getAutonomy() == 2) || (processTemplate.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_MICROFLOW))) ) {
       if (TraceLog.isTracing) {
         TraceLog.trace(TraceLogger.TYPE_DEBUG, "Autonomy of called process of process is peer.");
       }
@@ -239,7 +239,7 @@ public class FamilyProcessContext implements Serializable
     // processTemplate is already known to be non-null at this point.
     if ((processTemplate != null) &&
         ((! _parentPIID.isPersistent()) || (! _topLevelPIID.isPersistent())) &&
-        (processTemplate.getExecutionMode() == 2)) {
+        (processTemplate.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_LONG_RUNNING)) {
       if (TraceLog.isTracing) {
         TraceLog.trace(TraceLogger.TYPE_DEBUG, "Long-runner called from a microflow ==> long-runner must be a peer process!");
       }
@@ -260,7 +260,7 @@ public class FamilyProcessContext implements Serializable
     // A one-way operation is accepted only if the callee's execution mode is not 2 and the parent
     // instance is not persistent.
     if (isOneWayOperation &&
-        ((processTemplate.getExecutionMode() == 2) ||
+        ((processTemplate.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_LONG_RUNNING) ||
          _parentPIID.isPersistent())) {
       if (TraceLog.isTracing) {
         TraceLog.trace(TraceLogger.TYPE_DEBUG, "Subprocess implements one-way operation and parent or subprocess is long-running.");
@@ -271,7 +271,7 @@ public class FamilyProcessContext implements Serializable
     if (_parentPIID.isPersistent()) {
       // The second argument is true whenever the callee's execution mode is not 1. A persistent
       // parent must be found through tom; otherwise the call is refused.
-      if (tom.getProcessInstanceB(_parentPIID, processTemplate.getExecutionMode() != 1) == null) {
+      if (tom.getProcessInstanceB(_parentPIID, processTemplate.getExecutionMode() != ProcessTemplateB.EXECUTION_MODE_MICROFLOW) == null) {
         if (TraceLog.isTracing) {
           TraceLog.trace(TraceLogger.TYPE_DEBUG, "Parent process is long-running and parent process instance is not found in the current BPEDB");
         }

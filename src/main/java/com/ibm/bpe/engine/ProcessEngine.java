@@ -280,7 +280,7 @@ public final class ProcessEngine implements EngineNavigationContext, TomStateCha
             }
 
             // generate a PIID for the new created process instance (execution mode 2: long-running)
-            boolean isMacroflow = template.getExecutionMode() == 2;
+            boolean isMacroflow = template.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_LONG_RUNNING;
             // Macroflows (execution mode 2) get a PIID marked accordingly, since isPersistent() on
             // the PIID is checked later.
             piid = IdHelper.newPIID(isMacroflow, (byte) 16);
@@ -350,7 +350,7 @@ public final class ProcessEngine implements EngineNavigationContext, TomStateCha
             ProcessContext processContext = getTom().newProcessContext(piid);
             // Only long-running processes keep a service context and a starter expiration in the
             // process context.
-            if (template.getExecutionMode() == 2) {
+            if (template.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_LONG_RUNNING) {
                 // set service context
                 Serializable serviceContext = context.getServiceContext();
                 // A service context of any other type is not stored.
@@ -536,7 +536,7 @@ public final class ProcessEngine implements EngineNavigationContext, TomStateCha
                 this);
 
             // execution mode 1: microflow
-            if (template.getExecutionMode() == 1) {
+            if (template.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_MICROFLOW) {
                 invalidateFamilyContextInWorkAreaForIllegalSubProcessCalls();
             }
 
@@ -569,7 +569,7 @@ public final class ProcessEngine implements EngineNavigationContext, TomStateCha
             }
             // set the service context and starterExpires in the process context
             ProcessContext processContext = getTom().newProcessContext(piid);
-            if (template.getExecutionMode() == 2) {
+            if (template.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_LONG_RUNNING) {
                 // set service context
                 Serializable serviceContext = context.getServiceContext();
                 if (serviceContext != null && serviceContext instanceof ProcessExecutionContext) {
@@ -684,7 +684,7 @@ public final class ProcessEngine implements EngineNavigationContext, TomStateCha
         }
         ProcessTemplateB processTemplate = tom.getProcessTemplateB(templateName, validFromDate);
         // execution mode 2: long-running
-        isLongRunning = processTemplate.getExecutionMode() == 2;
+        isLongRunning = processTemplate.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_LONG_RUNNING;
 
         if (TraceLog.isTracing) {
             TraceLog.exit(new Boolean(isLongRunning));
@@ -732,7 +732,7 @@ public final class ProcessEngine implements EngineNavigationContext, TomStateCha
         }
 
         // execution mode 2: long-running
-        if (processTemplate.getExecutionMode() == 2) {
+        if (processTemplate.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_LONG_RUNNING) {
             isAsync = true;
         }
 
@@ -2773,7 +2773,7 @@ public final class ProcessEngine implements EngineNavigationContext, TomStateCha
     {
       // Activities of kind 43 in 5.1 process models are not supported on this path; the assertion
       // fails for them. Every other activity is handled by EngineCore.
-      if (activity.getActivityTemplate(tom).getKind() == 43 && isVersion51)
+      if (activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_STAFF && isVersion51)
       {
         Assert.assertion(false, "Invalid 5.1 branch");
       }
@@ -2831,7 +2831,7 @@ public final class ProcessEngine implements EngineNavigationContext, TomStateCha
     {
       // Activities of kind 43 in 5.1 process models are rejected by assertion, as in
       // getInputMessage.
-      if (activity.getActivityTemplate(tom).getKind() == 43 && isVersion51)
+      if (activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_STAFF && isVersion51)
       {
         Assert.assertion(false, "Invalid 5.1 branch");
       }
@@ -2890,7 +2890,7 @@ public final class ProcessEngine implements EngineNavigationContext, TomStateCha
     {
       // Activities of kind 43 in 5.1 process models are rejected by assertion, as in
       // getInputMessage.
-      if (activity.getActivityTemplate(tom).getKind() == 43 && isVersion51)
+      if (activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_STAFF && isVersion51)
       {
         Assert.assertion(false, "Invalid 5.1 branch");
       }

@@ -65,7 +65,7 @@ public abstract class RequestChecker
     RequestChecker requestChecker = null;
     
     // language type 1 denotes a BPEL process
-    if (procTempl.getLanguageType() == 1)  {
+    if (procTempl.getLanguageType() == ProcessTemplateB.LANGUAGE_TYPE_BPEL)  {
       requestChecker = BpelRequestChecker.getInstance(); 
     }
     else {

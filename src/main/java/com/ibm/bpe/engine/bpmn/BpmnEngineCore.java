@@ -1965,7 +1965,7 @@ public final class BpmnEngineCore {
         // In state 8 the fault comes from the human task manager. Otherwise it comes from the
         // activity's unhandled exception, and only an ApplicationFaultException carries a fault
         // message.
-        if (activity.getState() == 8) {
+        if (activity.getState() == ActivityInstanceB.STATE_CLAIMED) {
 
             HumanTaskManagerPlugin htm = engine.getHumanTaskManagerPlugin();
             Assert.assertion(htm != null, "htm != null");
@@ -3365,7 +3365,7 @@ public final class BpmnEngineCore {
     		    // for restart
     		    if (!engine.getProcessIsRestarting() && activity != null
     		        && activity.getActivityTemplate(tom).getCreateInstance() 
-    		        && processTemplate.getExecutionMode() == 2
+    		        && processTemplate.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_LONG_RUNNING
     		        && processTemplate.getExtendedAutoDelete() != 1 
     		        && process.getParentPIID() == null) {
 
@@ -4364,7 +4364,7 @@ public final class BpmnEngineCore {
             ActivityInstanceB subProcessActivity = tom.getActivityInstanceB(parentAiid, false);
             Assert.assertion(subProcessActivity != null, "subProcessActivity != null");
             
-            if (subProcessActivity.getState() != 3) {
+            if (subProcessActivity.getState() != ActivityInstanceB.STATE_RUNNING) {
                 if (TraceLog.isTracing) {
                     TraceLog.exit("Ignore contine sequence flow in sub-process activity state: " 
                                   + ActivityInstanceB.getStateAsString(subProcessActivity.getState()));

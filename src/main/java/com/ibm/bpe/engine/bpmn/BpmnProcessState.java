@@ -134,7 +134,7 @@ public final class BpmnProcessState extends ProcessState {
             ActivityInstanceB ai = tom.getActivityInstanceB(fpc.getParentAIID(), true);
             if (ai!=null) {
                // the parent activity must still be waiting for this invocation, otherwise the new process is terminated on receipt
-               if (ai.getState() == 3 && ai.getInvocationCounter() == fpc.getInvocationCounter()) {
+               if (ai.getState() == ActivityInstanceB.STATE_RUNNING && ai.getInvocationCounter() == fpc.getInvocationCounter()) {
                   ai.setInvokedInstanceID  (pi.getPIID());
                   ai.setInvokedInstanceType(3);            
                } else {
@@ -175,7 +175,7 @@ public final class BpmnProcessState extends ProcessState {
       // Execution mode 2 stamps created, started, last-state-change and last-modified with one
       // shared time, so all four are equal for such instances; other modes leave these fields as
       // they are.
-      if (pt.getExecutionMode() == 2) {
+      if (pt.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_LONG_RUNNING) {
          UTCDate currentTime = new UTCDate();
          pi.setCreated(currentTime);
          pi.setStarted(currentTime);
@@ -224,7 +224,7 @@ public final class BpmnProcessState extends ProcessState {
          // An event instance is created only for service templates that have receive activities,
          // and its post limit equals that receive count.
          if (serviceTempalte.getNumberOfReceiveActs() != 0) {
-            evInst = tom.newEventInstanceB(pt.getExecutionMode() == 2, serviceTempalte , piid);
+            evInst = tom.newEventInstanceB(pt.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_LONG_RUNNING, serviceTempalte , piid);
             evInst.setState(0);
             evInst.setMaxNumberOfPosts(serviceTempalte.getNumberOfReceiveActs());
             evInst.setIsTwoWay(serviceTempalte.getIsTwoWay());
@@ -583,7 +583,7 @@ public final class BpmnProcessState extends ProcessState {
          // Auto delete 1 deletes on any end state and 2 only on state 3; child processes are never
          // auto deleted here, whatever the setting.
          if (((pt.getExtendedAutoDelete() == 1) || 
-                (pt.getExtendedAutoDelete() == 2 && pi.getState() == 3)) 
+                (pt.getExtendedAutoDelete() == 2 && pi.getState() == ProcessInstanceB.STATE_FINISHED)) 
                 &&
                 (pi.getParentPIID() == null)) {
             

@@ -243,13 +243,13 @@ public class BpmnRequestChecker extends RequestChecker {
             switch (activity.getState()) {
 
             case 1:
-            case 9:
-            case 10:
-            case 14:
+            case ActivityInstanceB.STATE_TERMINATING:
+            case ActivityInstanceB.STATE_FAILING:
+            case ActivityInstanceB.STATE_PROCESSING_UNDO:
                 // no further request allowed in these states
                 break;
             // Listing 3022 twice in this list has no effect on the result.
-            case 2:
+            case ActivityInstanceB.STATE_READY:
                 isValidState = (action == 3022)
                     || (action == 3000)
                     || (action == 3017)
@@ -266,7 +266,7 @@ public class BpmnRequestChecker extends RequestChecker {
                     || (action == 3025)
                     || (action == 3044);
                 break;
-            case 3:
+            case ActivityInstanceB.STATE_RUNNING:
                 isValidState = (action == 3022)
                     || (action == 3017)
                     || (action == 3018)
@@ -295,7 +295,7 @@ public class BpmnRequestChecker extends RequestChecker {
                     || (action == 3008)
                     || (action == 3046);
                 break;
-            case 6:
+            case ActivityInstanceB.STATE_FAILED:
                 isValidState = (action == 3022)
                     || (action == 3010)
                     || (action == 3026)
@@ -303,7 +303,7 @@ public class BpmnRequestChecker extends RequestChecker {
                     || (action == 3008)
                     || (action == 3046);
                 break;
-            case 7:
+            case ActivityInstanceB.STATE_TERMINATED:
                 isValidState = (action == 3022)
                     || (action == 3009)
                     || (action == 3008)
@@ -313,7 +313,7 @@ public class BpmnRequestChecker extends RequestChecker {
                     || (action == 3032)
                     || (action == 3050);
                 break;
-            case 8:
+            case ActivityInstanceB.STATE_CLAIMED:
                 isValidState = (action == 3002)
                     || (action == 3001)
                     || (action == 3017)
@@ -343,7 +343,7 @@ public class BpmnRequestChecker extends RequestChecker {
                     || (action == 3044)
                     || (action == 3050);
                 break;
-            case 12:
+            case ActivityInstanceB.STATE_EXPIRED:
                 isValidState = (action == 3022)
                     || (action == 3026)
                     || (action == 3010)
@@ -351,7 +351,7 @@ public class BpmnRequestChecker extends RequestChecker {
                     || (action == 3008)
                     || (action == 3046);
                 break;
-            case 13:
+            case ActivityInstanceB.STATE_STOPPED:
                 isValidState = (action == 3017)
                     || (action == 3043)
                     || (action == 3018)

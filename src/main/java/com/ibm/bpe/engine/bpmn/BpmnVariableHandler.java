@@ -211,7 +211,7 @@ public class BpmnVariableHandler
     		processDataInputAssociations(activityInstance,engine);
 
     		// Retrieve derived/mapped variables of a user task (activity kind 103).
-    		if (activityTemplate.getKind() == 103) {
+    		if (activityTemplate.getKind() == ActivityTemplateB.KIND_USER_TASK) {
     			// Retrieve the message from the input variable instance.
     			Serializable variableData = variableInstance.getData();
     			Assert.assertion( variableData instanceof DataObject, "variableData instanceof DataObject");
@@ -576,7 +576,7 @@ public class BpmnVariableHandler
         
         // For a user task (activity kind 103) we have to 
         // check the variable mapping templates.
-        if (activityTemplate.getKind() == 103) {
+        if (activityTemplate.getKind() == ActivityTemplateB.KIND_USER_TASK) {
           
           // - service template (activity) -> vtid
           VTID vtid = getServiceTemplateBVTID(ptid,atid,tom);
@@ -843,7 +843,7 @@ public class BpmnVariableHandler
                        engine );
       
       // Retrieve derived variables of a user task (activity kind 103).
-      if (activityTemplate.getKind() == 103) {
+      if (activityTemplate.getKind() == ActivityTemplateB.KIND_USER_TASK) {
         
         if (TraceLog.isTracing)
           TraceLog.trace(TraceLogger.TYPE_DEBUG,"The activity ia user task. Retrieving the WSDL " +

@@ -839,7 +839,7 @@ public final class MigrationHandler
       // For a scope begin activity (kind 40) the recorded state comes from its scope: 5 maps to 6,
       // 9 to 10, 13 to 3; any other scope state keeps the activity's own state. A missing scope
       // instance causes a NullPointerException here.
-      if (activityTemplate.getKind() == 40)
+      if (activityTemplate.getKind() == ActivityTemplateB.KIND_SCOPE)
       {
         ScopeInstanceB scope = tom.getScopeInstanceB(activity.getPIID(),
                                                      activityTemplate.getImplementsSTID(),
@@ -849,7 +849,7 @@ public final class MigrationHandler
         // state of scope begin activity is derived from the scope state
         switch (scope.getState())
         {
-          case 5:
+          case ScopeInstanceB.STATE_FAILED:
           {
             state = 6;
             break;
@@ -911,7 +911,7 @@ public final class MigrationHandler
         }
         // For kind 41 the scope is looked up with the possibly replaced instance's context; scope
         // state 5 turns into state 6.
-        if (activityTemplate.getKind() == 41)
+        if (activityTemplate.getKind() == ActivityTemplateB.KIND_SCOPE_END)
         {
           ScopeInstanceB scope = tom.getScopeInstanceB(activity.getPIID(),
                                                        activityTemplate.getImplementsSTID(),
@@ -919,7 +919,7 @@ public final class MigrationHandler
                                                        activity.getEnclosingFEIID(),
                                                        false);
           Assert.assertion(scope != null, "scope!=null");
-          if (scope.getState() == 5)
+          if (scope.getState() == ScopeInstanceB.STATE_FAILED)
           {
             state = 6;
 
@@ -1231,7 +1231,7 @@ public final class MigrationHandler
         // A scope begin activity is judged by a position that depends on the scope state: state 5
         // uses the end activity in state 6, state 9 the first affiliation-1 source of the end
         // activity's incoming links in state 6, state 13 the end activity in state 3.
-        if (activityTemplate.getKind() == 40)
+        if (activityTemplate.getKind() == ActivityTemplateB.KIND_SCOPE)
         {
           // scope begin activity is replaced depending on the scope state
           ScopeInstanceB scope = tom.getScopeInstanceB(activity.getPIID(),
@@ -1243,7 +1243,7 @@ public final class MigrationHandler
 
           switch (scope.getState())
           {
-            case 5:
+            case ScopeInstanceB.STATE_FAILED:
             {
               atid = endActivityTemplate.getATID();
               state = 6;
@@ -1296,7 +1296,7 @@ public final class MigrationHandler
           }
         }
         else if (BpelActivityKind.isComplexKindBegin(activityTemplate.getKind())
-                 && activity.getState() == 13
+                 && activity.getState() == ActivityInstanceB.STATE_STOPPED
                  && activity.getStopReason() == 4)
         {
           ActivityTemplateB endActivityTemplate = activityTemplate.getCorrespondingEndActivityTemplateB(tom);

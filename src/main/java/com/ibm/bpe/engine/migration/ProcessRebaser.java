@@ -325,7 +325,7 @@ public final class ProcessRebaser {
       // For a kind-21 source outside a generated scope, the mapped target may now sit inside a
       // generated scope. In that case the message is sent to the scope's begin activity instead,
       // so the generated scope is entered first.
-      if (at.getKind()==21 && !hasGeneratedScope(at, tom)){
+      if (at.getKind()==ActivityTemplateB.KIND_INVOKE && !hasGeneratedScope(at, tom)){
         /*
          * We might migrated an activity after a generated scope.
          */
@@ -1616,7 +1616,7 @@ public final class ProcessRebaser {
       if (targetAt.getKind()==54) {
         notIORMode=false;
       }
-      if ((lt.getKind()==5 || lt.getKind()==4)
+      if ((lt.getKind()==LinkTemplateB.KIND_GENERATED_SPLIT_LINK || lt.getKind()==LinkTemplateB.KIND_SPLIT_LINK)
         && targetAt.getKind()==54 ){
         numberOfSplitLinks++;
       }
@@ -1628,7 +1628,7 @@ public final class ProcessRebaser {
       for (Iterator<LinkTemplateB> iter2 = outgoingLinks.iterator();iter2.hasNext();){
         final LinkTemplateB lt = iter2.next();
         // Non-split links are always processed.
-        if (lt.getKind()!=5 && lt.getKind()!=4){
+        if (lt.getKind()!=LinkTemplateB.KIND_GENERATED_SPLIT_LINK && lt.getKind()!=LinkTemplateB.KIND_SPLIT_LINK){
           linksToProcess.add(lt);
           continue;
         }
@@ -1792,7 +1792,7 @@ public final class ProcessRebaser {
     
     // Split-link kinds 4 and 5 get a split message. Other links get a continue message whose
     // condition is 1 when ai is in state 4 and 2 otherwise.
-    if ((lt.getKind()==5) ||(lt.getKind()==4)
+    if ((lt.getKind()==LinkTemplateB.KIND_GENERATED_SPLIT_LINK) ||(lt.getKind()==LinkTemplateB.KIND_SPLIT_LINK)
       ) { 
       final BpelContinueSplitLinkEngineMessage bcslem = new BpelContinueSplitLinkEngineMessage(ai.getPIID(), ai.getSIID(), lt.getTargetATID(), ai.getEHIID(), ai.getEnclosingFEIID());
       bcslem.setSourceAIID(ai.getAIID());
@@ -2818,7 +2818,7 @@ public final class ProcessRebaser {
       int length = oldTransitionConditionValues.length();
 
       for (int j = 0; j < length; j++) {
-        if (oldTransitionConditionValues.get(j) != 0) {
+        if (oldTransitionConditionValues.get(j) != TriStateArray.NOTSET) {
           LinkTemplateB oldLink =  (LinkTemplateB) oldIncomingLinkTemplates.get(j);
           final ATID oldSourceATID = oldLink.getSourceATID(); 
           ActivityTemplateB oldSourceActivityTemplate = tom.getActivityTemplateB(oldSourceATID);
@@ -2861,7 +2861,7 @@ public final class ProcessRebaser {
          */
         boolean createAdditionalMessage = true;
         for (int i = 0; i < newTransitionConditionValues.length(); i++) {
-          if (newTransitionConditionValues.get(i) == 0) {
+          if (newTransitionConditionValues.get(i) == TriStateArray.NOTSET) {
             if (TraceLog.isTracing) {
               TraceLog.trace( TraceLogger.TYPE_DEBUG, "Found not set value for " + newActivityTemplate.getATID() + " at index " + i);
             }

@@ -401,7 +401,7 @@ public final class BpelStateObserver {
 
         ActivityTemplateB activityTemplate = activityInstance.getActivityTemplate(tom);
         // kind 40 is a scope activity
-        if (activityTemplate.getKind() == 40)
+        if (activityTemplate.getKind() == ActivityTemplateB.KIND_SCOPE)
         {
             // The scope instance is looked up by process, the scope template the activity
             // implements, event handler instance and enclosing forEach instance. It has to exist,

@@ -84,7 +84,7 @@ public class BpmnCallActivity extends BpmnNode {
         // get current activity service template
         ActivityTemplateB activityTemplate = activity.getActivityTemplate(engine.getTom());
         Assert.assertion(activityTemplate != null, "activityTemplate != null");
-        List<ActivityServiceTemplateB> activityServiceTemplates = tom.getActivityServiceTemplatesB(activity.getATID(), 1, activityTemplate.getPTID());
+        List<ActivityServiceTemplateB> activityServiceTemplates = tom.getActivityServiceTemplatesB(activity.getATID(), ProcessTemplateB.LANGUAGE_TYPE_BPEL, activityTemplate.getPTID());
         Assert.assertion(activityServiceTemplates.size() == 1, "activityServiceTemplates.size() == 1");
         
         ActivityServiceTemplateB activityService = activityServiceTemplates.get(0);
@@ -385,7 +385,7 @@ public class BpmnCallActivity extends BpmnNode {
            
 
         // Remove awaitedInvocation (if any)
-        if (activity.getState() == 3) {
+        if (activity.getState() == ActivityInstanceB.STATE_RUNNING) {
             tom.deleteAwaitedInvocation(activity);
         }
 
@@ -393,7 +393,7 @@ public class BpmnCallActivity extends BpmnNode {
         if (subProcess != null) {
         	// when the sub-process is already in one of these states, 
         	// delete the sub-process immediately.
-        	if (subProcess.getState() == 3 
+        	if (subProcess.getState() == ProcessInstanceB.STATE_FINISHED 
         			|| subProcess.getState() == 5 
 	    			|| subProcess.getState() == 6
 	    			|| subProcess.getState() == 7
@@ -466,7 +466,7 @@ public class BpmnCallActivity extends BpmnNode {
         Tom tom = engine.getTom();
 
         // Remove awaitedInvocation (if any)
-        if (activity.getState() == 3) {
+        if (activity.getState() == ActivityInstanceB.STATE_RUNNING) {
             tom.deleteAwaitedInvocation(activity);
         }
 
@@ -474,7 +474,7 @@ public class BpmnCallActivity extends BpmnNode {
         if (subProcess != null) {
         	// when the sub-process is already in one of these states, 
         	// delete the sub-process immediately.
-        	if (subProcess.getState() == 3 
+        	if (subProcess.getState() == ProcessInstanceB.STATE_FINISHED 
         			|| subProcess.getState() == 5 
 	    			|| subProcess.getState() == 6
 	    			|| subProcess.getState() == 7
@@ -602,7 +602,7 @@ public class BpmnCallActivity extends BpmnNode {
             // Unlike forceRetry and forceComplete, this list omits child states 7 and 12, which
             // therefore wait for an asynchronous termination.
             switch(childProcess.getState()) {
-                case 3:
+                case ProcessInstanceB.STATE_FINISHED:
                 case 5:
                 case 6:
                     // terminate immediately

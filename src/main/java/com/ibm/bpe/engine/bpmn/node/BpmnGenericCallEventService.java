@@ -114,7 +114,7 @@ public class BpmnGenericCallEventService<T> {
         Assert.assertion(activityTemplate != null, "activityTemplate != null");
         // State 10 with a null output message matches no branch, so the result is dropped without
         // postInvoke or a fault.
-        if (  (invocationResult.state() == 10)
+        if (  (invocationResult.state() == InvocationResultB.OUTPUT)
             &&(invocationResult.getOutputMessage() != null)) {
 
             Serializable outputMessageObject = invocationResult.getOutputMessage();
@@ -137,21 +137,21 @@ public class BpmnGenericCallEventService<T> {
             }
 
             BpmnNodeState.getInstance().postInvoke(activityInstance, engine);
-        } else if  (invocationResult.state() == 40)
+        } else if  (invocationResult.state() == InvocationResultB.ONEWAY)
         { // State 40 is ignored.
-		} else if  (invocationResult.state() == 60  ) {
+		} else if  (invocationResult.state() == InvocationResultB.SERVICE_EXPIRED_FAULT  ) {
             if (TraceLog.isTracing) {
                 TraceLog.trace(TraceLogger.TYPE_DEBUG, "Service expired fault returned from process async response.");
             }
             StandardFaultException standardFaultException = StandardFaultException.create("timeout", new Object[] {activityInstance.getActivityTemplate(tom).getName()},null);
             BpmnFaultHandler.getInstance().implementationFailed(activityInstance,standardFaultException,engine);
-        } else if  (invocationResult.state() == 50) {
+        } else if  (invocationResult.state() == InvocationResultB.SERVICE_TERMINATED_FAULT) {
             if (TraceLog.isTracing) {
                 TraceLog.trace(TraceLogger.TYPE_DEBUG, "Service terminated fault returned from process async response.");
             }
             StandardFaultException standardFaultException = StandardFaultException.create("serviceTerminated", new Object[] {activityInstance.getActivityTemplate(tom).getName()},null);
             BpmnFaultHandler.getInstance().implementationFailed(activityInstance,standardFaultException,engine);
-		} else if (invocationResult.state() == 20) {
+		} else if (invocationResult.state() == InvocationResultB.FAULT) {
             Serializable faultMessageObject = invocationResult.getFaultMessage();
             if (TraceLog.isTracing) {
                 TraceLog.trace(TraceLogger.TYPE_DEBUG, "Synchronous request response operation execution with exception.");
@@ -180,7 +180,7 @@ public class BpmnGenericCallEventService<T> {
             BpmnFaultHandler.getInstance().implementationFailed( activityInstance,
                                                                  exception,
                                                                  engine );
-        } else if (invocationResult.state() == 30) {
+        } else if (invocationResult.state() == InvocationResultB.XCP) {
             Exception cause = null;
             // A non-Exception result is reduced to a name. DataObjects use their type URI and name
             // joined by a hash sign; anything else uses its class name. A null exception fails on

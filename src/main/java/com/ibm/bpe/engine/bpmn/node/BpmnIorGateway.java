@@ -119,7 +119,7 @@ public class BpmnIorGateway extends BpmnNode
         		// ignored.
         		for (int i = 0; i < transCondValues.length(); i++)
         		{
-        			if (transCondValues.get(i) == 2) 
+        			if (transCondValues.get(i) == TriStateArray.TRUE) 
         			{
         				LinkTemplateB linkToIgnore = incomingLinks.get(i);
         				BitSet labelToIgnore = getLabelForLink(activity.getPTID(), activity.getATID(), linkToIgnore, tom);
@@ -627,7 +627,7 @@ public class BpmnIorGateway extends BpmnNode
 		//decrement all incoming links, which have been followed
 		for (int i = 0; i < transCondValues.length(); i++)
 		{			
-			if (transCondValues.get(i) == 2) 
+			if (transCondValues.get(i) == TriStateArray.TRUE) 
 			{
 				//decrement
 				LinkTemplateB link = incomingLinks.get(i);

@@ -63,7 +63,7 @@ public final class BpmnMessageEndEvent extends BpmnNode {
 
 		// get the service
 		List<ActivityServiceTemplateB> activityServiceTemplates = tom.getActivityServiceTemplatesB(
-				activity.getATID(), 1,
+				activity.getATID(), ProcessTemplateB.LANGUAGE_TYPE_BPEL,
 				template.getPTID());
 		// The lookup is filtered by the value 1; exactly one service template must match, since
 		// only the first is used.

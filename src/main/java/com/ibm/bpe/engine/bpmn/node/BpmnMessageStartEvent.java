@@ -158,7 +158,7 @@ public final class BpmnMessageStartEvent extends BpmnNode {
 			// context is taken from the current engine call so the end event can answer that
 			// caller.
 			request = tom.newRequestInstanceB(
-					processTemplate.getExecutionMode() == 2,
+					processTemplate.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_LONG_RUNNING,
 					serviceTemplate,
 					activity.getPIID(),
 					activity.getATID());

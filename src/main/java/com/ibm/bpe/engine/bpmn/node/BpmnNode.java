@@ -393,7 +393,7 @@ public abstract class BpmnNode {
                 sopContext.setMessage(BpmnVariableHandler.getInstance().getActivityOutput(activity, engine), node(actTempl).getNodeOutputCTID(actTempl, engine));
             }
 
-            BpmnNodeState.getInstance().setNodeState(activity, 5, // new node state
+            BpmnNodeState.getInstance().setNodeState(activity, ActivityInstanceB.STATE_COMPLETED, // new node state
                             null, // message CTID
                             sopContext, // StateObserverContext
                             true, // fire state observer event

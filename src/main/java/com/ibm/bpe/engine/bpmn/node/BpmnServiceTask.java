@@ -184,7 +184,7 @@ public final class BpmnServiceTask
         final Tom tom = engine.getTom();
         // An activity in state 3 may have an awaited invocation record, which is removed before
         // the retry so a late response no longer matches.
-        if (activity.getState() == 3) {
+        if (activity.getState() == ActivityInstanceB.STATE_RUNNING) {
             tom.deleteAwaitedInvocation(activity);
         }
         

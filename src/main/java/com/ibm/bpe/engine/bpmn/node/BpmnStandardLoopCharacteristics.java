@@ -226,7 +226,7 @@ public class BpmnStandardLoopCharacteristics
                 // State 5 is set before continueSequenceFlow so the node is completed before its
                 // outgoing tokens are sent.
                 BpmnNodeState.getInstance().setNodeState(
-                    activity, 5, null, sopContext, true, engine);
+                    activity, ActivityInstanceB.STATE_COMPLETED, null, sopContext, true, engine);
                 
                 BpmnNode.node(activityTemplate).continueSequenceFlow(activity, engine);
             }
@@ -257,7 +257,7 @@ public class BpmnStandardLoopCharacteristics
                         BpmnNode.node(activityTemplate).getNodeOutputCTID(activityTemplate, engine));
                 }
                 BpmnNodeState.getInstance().setNodeState(
-                    activity, 5, null, sopContext, true, engine);
+                    activity, ActivityInstanceB.STATE_COMPLETED, null, sopContext, true, engine);
                 
                 BpmnNode.node(activityTemplate).continueSequenceFlow(activity, engine);
             }

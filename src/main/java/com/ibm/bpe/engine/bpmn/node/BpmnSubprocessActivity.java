@@ -175,7 +175,7 @@ public class BpmnSubprocessActivity extends BpmnNode
     // if all enclosed activities understood the termination request:
     if (activity.getAwaitedActivities() == 0) {
       // if the activity is expected to terminate...
-      if (activity.getState() == 9) {
+      if (activity.getState() == ActivityInstanceB.STATE_TERMINATING) {
         // ...then set it to terminated
         BpmnNodeState.getInstance().setNodeState(activity, 7, engine);
 
@@ -186,7 +186,7 @@ public class BpmnSubprocessActivity extends BpmnNode
           // propagate the termination to the parent
           ActivityInstanceB parentActivity = tom.getActivityInstanceB(activity.getParentAIID(),
             true);
-          if (parentActivity.getState() != 3) {
+          if (parentActivity.getState() != ActivityInstanceB.STATE_RUNNING) {
             BpmnNodeState.getInstance().enclosedActivityTerminated(parentActivity, engine);
           }
           else {

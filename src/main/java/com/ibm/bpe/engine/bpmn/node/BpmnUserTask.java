@@ -203,7 +203,7 @@ public final class BpmnUserTask extends BpmnNode
     // fault, 30 needs no action, and any other value is an assertion failure.
     switch (result.state())
     {
-    case 10:
+    case InvocationResultB.OUTPUT:
       // The task has been completed successfully and delivered the outputmessage.
       // We set the output and update the node state.
       try
@@ -225,7 +225,7 @@ public final class BpmnUserTask extends BpmnNode
       BpmnNodeState.getInstance().postInvoke(activity, engine);
 
       break;
-    case 20:
+    case InvocationResultB.FAULT:
     {
       // The task has been completed with an error and delivered an application
       // fault. We handle the fault with the BPMN fault handler.
@@ -246,7 +246,7 @@ public final class BpmnUserTask extends BpmnNode
       BpmnFaultHandler.getInstance().implementationFailed(activity, fault, engine);
     }
       break;
-    case 30:
+    case InvocationResultB.XCP:
       // nothing to do
       break;
     default:
