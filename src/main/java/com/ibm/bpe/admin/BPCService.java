@@ -195,7 +195,7 @@ public abstract class BPCService
   protected ConfigObject getMessageListenerService() throws ConfigurationError {
     ConfigService configService = (ConfigService) WsServiceRegistry.getRequiredService(this, ConfigService.class);
     try {
-      ConfigScope server = configService.getScope(4);
+      ConfigScope server = configService.getScope(ConfigScope.SERVER);
       ConfigObject process = (ConfigObject) configService.getDocumentObjects(server, "server.xml").get(0);
 
       for (Iterator servers = process.getObjectList("components").iterator(); servers != null && servers.hasNext();) {

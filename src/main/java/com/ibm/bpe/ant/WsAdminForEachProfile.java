@@ -147,12 +147,12 @@ public class WsAdminForEachProfile extends WsAdminAutoConnected {
     }
 
     public void log(String msg, Throwable xcpt) {
-        ConfigLogger.log(msg, 0, xcpt);
+        ConfigLogger.log(msg, Project.MSG_ERR, xcpt);
     }
     public void log(String msg, int msgLevel) {
         ConfigLogger.log(msg, msgLevel, null);
     }
     public void log(String msg) {
-        ConfigLogger.log(msg, 2, null);
+        ConfigLogger.log(msg, Project.MSG_INFO, null);
     }
 }

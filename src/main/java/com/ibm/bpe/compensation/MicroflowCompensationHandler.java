@@ -792,7 +792,7 @@ public class MicroflowCompensationHandler {
 				Assert.assertion(invocationResult != null, "invocationResult != null");
 				// Any state other than 10 counts as a failed undo. The fault message is preferred
 				// over the exception as the stored reason, and either may be absent.
-				if (invocationResult.state() != 10) {
+				if (invocationResult.state() != InvocationResultB.OUTPUT) {
 					if(TraceLog.isTracing) {
 						TraceLog.trace(TraceLogger.TYPE_DEBUG, "Invocation of Undo returned with a faultMsg: ");
 						if (invocationResult.getFaultName() != null)

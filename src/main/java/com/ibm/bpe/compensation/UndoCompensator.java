@@ -588,7 +588,7 @@ public class UndoCompensator extends BaseCompensator
 
                 InvocationResultB result =  executeUndo.getInvocationResult();
                 // state 10: invocation completed
-                if ((result != null) && (result.state() != 10)) {
+                if ((result != null) && (result.state() != InvocationResultB.OUTPUT)) {
                     // Invocation of Undo returned with a fault
                     if (TraceLog.isTracing) {
                         TraceLog.trace(TraceLogger.TYPE_DEBUG, "Invocation of Undo returned with a faultMsg: ");

@@ -66,8 +66,8 @@ public class ApiHelper
     	
     	// Only activities of kind 23 or 36 that also create an instance count as starting
     	// activities.
-    	if ((actTemplate.getKind() == 23 ||
-    	    actTemplate.getKind() == 36) && 
+    	if ((actTemplate.getKind() == ActivityTemplateB.KIND_RECEIVE ||
+    	    actTemplate.getKind() == ActivityTemplateB.KIND_PICK) && 
     	    actTemplate.getCreateInstance())
     	{
     	    startingActTemplates.add(actTemplate);
@@ -156,7 +156,7 @@ public class ApiHelper
     {
       ActivityTemplateB actTemplate = actTemplates.get(i);
     
-      if (actTemplate.getKind() == 24)
+      if (actTemplate.getKind() == ActivityTemplateB.KIND_REPLY)
       {
         replyTemplates.add(actTemplate);
       }
@@ -1157,7 +1157,7 @@ public class ApiHelper
          activityTemplate.getKind() == 35 ||
          activityTemplate.getKind() == 37 ||
          activityTemplate.getKind() == 39 ||
-         activityTemplate.getKind() == 41 ) ) {
+         activityTemplate.getKind() == ActivityTemplateB.KIND_SCOPE_END ) ) {
        
       activityTemplate = tom.getCorrespondingBeginActivityTemplateB(activityTemplate.getPTID(), 
                                                                     linkSourceActivity);

@@ -424,7 +424,7 @@ public final class DbSystemImpl implements DbSystem {
                     traceInfo.append("\nJDBC driver URL: " + url);
                 }
             } else if (productName.startsWith("Apache Derby")) {
-                _dbSystem = 17;
+                _dbSystem = DbSystem.DBSYSTEM_CLOUDSCAPE10;
                 _blobSetMethod = 5;
                 _blobGetMethod = 3;
                 _clobSetMethod = 5;
@@ -443,7 +443,7 @@ public final class DbSystemImpl implements DbSystem {
                     notSupported(productName, productVersion, traceInfo.toString());
                 }
 
-                _dbSystem = 5;
+                _dbSystem = DbSystem.DBSYSTEM_SYBASE125;
                 _blobSetMethod = 1;
                 _blobGetMethod = 1;
                 _clobSetMethod = 1;
@@ -460,7 +460,7 @@ public final class DbSystemImpl implements DbSystem {
                 if (productVersion.startsWith("Microsoft SQL Server  2000") || productVersion.startsWith("08.") || productVersion.startsWith("Microsoft SQL Server Yukon - 9.")
                         || productVersion.startsWith("9.") || productVersion.startsWith("Microsoft SQL Server 2008") || productVersion.startsWith("Microsoft SQL Server 10.")
                         || productVersion.startsWith("Microsoft SQL Server Yukon - 10.") || productVersion.startsWith("10.")) {
-                    _dbSystem = 14;
+                    _dbSystem = DbSystem.DBSYSTEM_MSSQL2000;
                     // SQL Server places the lock as a table hint, so the trailing FOR UPDATE
                     // string is cleared to avoid emitting both.
                     _dbSystemForUpdateHint = " WITH (UPDLOCK,ROWLOCK) ";

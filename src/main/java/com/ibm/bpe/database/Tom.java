@@ -5323,8 +5323,8 @@ public abstract class Tom
         Assert.assertion(activityTempl != null,"activityTempl != null");
         // The second pass adds correlations of activities of kind 23 or 36 that use this service;
         // a HashSet of correlations keeps one that both passes find from being counted twice.
-        if ( (activityTempl.getKind() == 23 ) 
-               || ( activityTempl.getKind() == 36 ) ) {
+        if ( (activityTempl.getKind() == ActivityTemplateB.KIND_RECEIVE ) 
+               || ( activityTempl.getKind() == ActivityTemplateB.KIND_PICK ) ) {
           
           corrs = CorrelationTemplateB.selectCacheByATIDVTID( TomCaches._correlationTemplateBCache,
                   activityTempl.getATID(), vtid, _isCacheVisible );

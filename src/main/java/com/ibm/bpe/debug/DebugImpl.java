@@ -865,12 +865,12 @@ public class DebugImpl extends DebugIF
     {
       switch (activity.getKind())
       {
-        case 42 :
+        case ActivityTemplateB.KIND_SCRIPT :
           return true;
-        case 47 :
+        case ActivityTemplateB.KIND_FOR_EACH_SERIAL :
         // This case has no break. When the inner condition fails, control leaves the switch and
         // reaches the final return false.
-        case 49 :
+        case ActivityTemplateB.KIND_FOR_EACH_PARALLEL :
         {
           ForEachTemplateB forEachTemplate = tom.getForEachTemplateB(activity.getATID(),
               activity.getPTID());

@@ -130,7 +130,7 @@ public class JavaCaseExpression extends JavaTransitionCondition implements JavaI
      */
     protected static void addTo(List list, ProcessTemplateB processTemplate, ActivityTemplateB source, LinkTemplateB linkTemplate) {
         // add a case condition expression
-        if (source.getKind() == 32 && linkTemplate.getTransitionCondition() == 5) {
+        if (source.getKind() == ActivityTemplateB.KIND_SWITCH && linkTemplate.getTransitionCondition() == 5) {
             list.add(new JavaCaseExpression(processTemplate, linkTemplate));
         }
     }

@@ -200,8 +200,8 @@ public class JavaForEachExpression implements JavaImpl {
     // Only activity kinds 47 and 49 carry a for-each template; all other kinds add nothing.
     switch(activityTemplate.getKind())
     {
-      case 47:
-      case 49:
+      case ActivityTemplateB.KIND_FOR_EACH_SERIAL:
+      case ActivityTemplateB.KIND_FOR_EACH_PARALLEL:
         {
           ATID activityTemplateId = activityTemplate.getATID();
           PTID processTemplateId = processTemplate.getPTID();

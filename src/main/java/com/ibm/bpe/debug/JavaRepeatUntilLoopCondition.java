@@ -171,7 +171,7 @@ public class JavaRepeatUntilLoopCondition extends JavaTransitionCondition implem
                              LinkTemplateB linkTemplate)
  {
    // activity kind 52 is a repeat until loop, transition condition 5 its loop condition
-   if(source.getKind()==52
+   if(source.getKind()==ActivityTemplateB.KIND_REPEAT_UNTIL
          && linkTemplate.getTransitionCondition()== 5)
    {
      JavaRepeatUntilLoopCondition javaImpl =

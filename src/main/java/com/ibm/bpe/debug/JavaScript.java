@@ -180,7 +180,7 @@ public class JavaScript implements JavaImpl {
     switch(activityTemplate.getKind())
     {
       // Only snippet activities get an entry; any other kind leaves the list unchanged.
-      case 42: // Java snippet activity
+      case ActivityTemplateB.KIND_SCRIPT: // Java snippet activity
         {
           JavaScript javaImpl = new JavaScript(processTemplate,
                                                activityTemplate);

@@ -177,18 +177,18 @@ public class JavaTransitionCondition
 
 			// dispatch on the kind of the source activity
 			switch (source.getKind()) {
-				case 32 :
+				case ActivityTemplateB.KIND_SWITCH :
 					JavaCaseExpression.addTo(list, process, source, link);
 					break;
-				case 34 :
+				case ActivityTemplateB.KIND_WHILE :
 					JavaWhileLoopCondition.addTo(list, process, source, link);
 					break;
-				case 36 :
+				case ActivityTemplateB.KIND_PICK :
 					// This branch passes the Tom and link instead of the source activity, unlike
 					// the other cases.
 					JavaDurationExpression.addTo(list, process, link, tom);
 					break;
-				case 52 :
+				case ActivityTemplateB.KIND_REPEAT_UNTIL :
 					JavaRepeatUntilLoopCondition.addTo(list, process, source, link);
 					break;
 				default :

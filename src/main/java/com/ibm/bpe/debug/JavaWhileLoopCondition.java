@@ -120,7 +120,7 @@ public class JavaWhileLoopCondition extends JavaTransitionCondition implements J
 		ActivityTemplateB source,
 		LinkTemplateB link) {
 
-		if ((source.getKind() == 34)
+		if ((source.getKind() == ActivityTemplateB.KIND_WHILE)
 			&& (link.getTransitionCondition()) == 5) {
 
 			list.add(new JavaWhileLoopCondition(process, link));

@@ -113,7 +113,7 @@ public class ProcessInstance implements InstanceFacade {
         Assert.precondition(template != null, "template != null"); //$NON-NLS-1$
 
         // correlation sets are only read for execution mode 2
-        if (template != null && template.getExecutionMode() == 2) {
+        if (template != null && template.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_LONG_RUNNING) {
             try {
 
                 // Schema versions 3 and 4 are not supported here; they are traced and give an

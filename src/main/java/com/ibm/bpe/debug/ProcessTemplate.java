@@ -240,34 +240,34 @@ public final class ProcessTemplate implements ApplicationFacade {
         case 39:
           answer = "Activity.KIND_FLOW_END";
           break;
-        case 21: 
+        case ActivityTemplateB.KIND_INVOKE: 
           answer = "Activity.KIND_INVOKE";
           break;
-        case 49:
+        case ActivityTemplateB.KIND_FOR_EACH_PARALLEL:
           answer = "Activity.KIND_FOR_EACH_PARALLEL";
           break;
-        case 47:
+        case ActivityTemplateB.KIND_FOR_EACH_SERIAL:
           answer = "Activity.KIND_FOR_EACH_SERIAL";
           break;
-        case 36:
+        case ActivityTemplateB.KIND_PICK:
           answer = "Activity.KIND_PICK";
           break;
-        case 23:
+        case ActivityTemplateB.KIND_RECEIVE:
           answer = "Activity.KIND_RECEIVE";
           break;
-        case 24:
+        case ActivityTemplateB.KIND_REPLY:
           answer = "Activity.KIND_REPLY";
           break;
-        case 46:
+        case ActivityTemplateB.KIND_RETHROW:
           answer = "Activity.KIND_RETHROW";
           break;
-        case 40:
+        case ActivityTemplateB.KIND_SCOPE:
           answer = "Activity.KIND_SCOPE";
           break;
-        case 42:
+        case ActivityTemplateB.KIND_SCRIPT:
           answer = "Activity.KIND_SCRIPT";
           break;
-        case 43:
+        case ActivityTemplateB.KIND_STAFF:
           answer = "Activity.KIND_STAFF";
           break;
         case 30:
@@ -276,29 +276,29 @@ public final class ProcessTemplate implements ApplicationFacade {
         case 31:
           answer = "Activity.KIND_SEQUENCE_END";
           break;
-        case 32:
+        case ActivityTemplateB.KIND_SWITCH:
           answer = "Activity.KIND_SWITCH";
           break;
         case 33:
           answer = "Activity.KIND_SWITCH_END";
           break;
-        case 26:
+        case ActivityTemplateB.KIND_TERMINATE:
           answer = "Activity.KIND_TERMINATE";
           break;
-        case 25:
+        case ActivityTemplateB.KIND_THROW:
           answer = "Activity.KIND_THROW";
           break;
-        case 27:
+        case ActivityTemplateB.KIND_WAIT:
           answer = "Activity.KIND_WAIT";
           break;
-        case 34:
+        case ActivityTemplateB.KIND_WHILE:
           answer = "Activity.KIND_WHILE";
           break;
         case 35:
           answer = "Activity.KIND_WHILE_END";
           break;
         // These two labels carry no "Activity." prefix, unlike the others.
-        case 52:  
+        case ActivityTemplateB.KIND_REPEAT_UNTIL:  
           answer = "REPEAT_UNTIL";
           break;
         case 53:
@@ -307,7 +307,7 @@ public final class ProcessTemplate implements ApplicationFacade {
         case 37:
           answer = "Activity.KIND_PICK_END";
           break;
-        case 41:
+        case ActivityTemplateB.KIND_SCOPE_END:
           answer = "Activity.KIND_SCOPE_END";
           break;
         case 48:

@@ -1863,7 +1863,7 @@ public class BusinessProcessServiceImpl {
         }
         ActivityTemplateB templateB = templates.get(0);
         String outputMessageTypeName = null;
-        List<ActivityServiceTemplateB> services = tom.getActivityServiceTemplatesB(templateB.getATID(), 1, templateB.getPTID());
+        List<ActivityServiceTemplateB> services = tom.getActivityServiceTemplatesB(templateB.getATID(), ProcessTemplateB.LANGUAGE_TYPE_BPEL, templateB.getPTID());
         if (!services.isEmpty() && services.get(0).getOutputCTID() != null) {
           outputMessageTypeName = tom.getVariableTemplateB(services.get(0).getOutputCTID()).getName();
         }
@@ -3104,7 +3104,7 @@ public class BusinessProcessServiceImpl {
                 && (activityTemplate.getKind() == ActivityTemplateB.KIND_RECEIVE
                     || activityTemplate.getKind() == ActivityTemplateB.KIND_PICK)) {
               for (ActivityServiceTemplateB service
-                     : tom.getActivityServiceTemplatesB(activityTemplate.getATID(), 1, ptid)) {
+                     : tom.getActivityServiceTemplatesB(activityTemplate.getATID(), ProcessTemplateB.LANGUAGE_TYPE_BPEL, ptid)) {
                 addServiceTemplate(service, result, tom, engineB, context);
               }
             }
@@ -3292,9 +3292,9 @@ public class BusinessProcessServiceImpl {
     List<ActivityTemplateB> activityTemplates = templateB.getActivityTemplatesB(tom);
     for (ActivityTemplateB activityTemplate : activityTemplates) {
       if (activityTemplate.getCreateInstance() != null && activityTemplate.getCreateInstance()
-          && (activityTemplate.getKind() == 23 || activityTemplate.getKind() == 36)) {
+          && (activityTemplate.getKind() == ActivityTemplateB.KIND_RECEIVE || activityTemplate.getKind() == ActivityTemplateB.KIND_PICK)) {
         List<ActivityServiceTemplateB> services =
-          tom.getActivityServiceTemplatesB(activityTemplate.getATID(), 1, activityTemplate.getPTID());
+          tom.getActivityServiceTemplatesB(activityTemplate.getATID(), ProcessTemplateB.LANGUAGE_TYPE_BPEL, activityTemplate.getPTID());
         if (!services.isEmpty()) {
           ActivityServiceTemplateB service = services.get(0);
           if (service.getInputCTID() != null) {
@@ -3369,7 +3369,7 @@ public class BusinessProcessServiceImpl {
             && (activityTemplate.getKind() == ActivityTemplateB.KIND_RECEIVE
                 || activityTemplate.getKind() == ActivityTemplateB.KIND_PICK)) {
           List<ActivityServiceTemplateB> services =
-            tom.getActivityServiceTemplatesB(activityTemplate.getATID(), 1, activityTemplate.getPTID());
+            tom.getActivityServiceTemplatesB(activityTemplate.getATID(), ProcessTemplateB.LANGUAGE_TYPE_BPEL, activityTemplate.getPTID());
           if (!services.isEmpty()) {
             CTID ctid = input ? services.get(0).getInputCTID() : withOutput(services.get(0), tom).getOutputCTID();
             if (ctid != null) {
@@ -3531,7 +3531,7 @@ public class BusinessProcessServiceImpl {
           && (activityTemplate.getKind() == ActivityTemplateB.KIND_RECEIVE
               || activityTemplate.getKind() == ActivityTemplateB.KIND_PICK)) {
         List<ActivityServiceTemplateB> services =
-          tom.getActivityServiceTemplatesB(activityTemplate.getATID(), 1, activityTemplate.getPTID());
+          tom.getActivityServiceTemplatesB(activityTemplate.getATID(), ProcessTemplateB.LANGUAGE_TYPE_BPEL, activityTemplate.getPTID());
         return services.isEmpty() ? null : services.get(0);
       }
     }
@@ -3956,7 +3956,7 @@ public class BusinessProcessServiceImpl {
             if (activityTemplate.getCreateInstance() != null && activityTemplate.getCreateInstance()
                 && (activityTemplate.getKind() == ActivityTemplateB.KIND_RECEIVE
                     || activityTemplate.getKind() == ActivityTemplateB.KIND_PICK)) {
-              services = tom.getActivityServiceTemplatesB(activityTemplate.getATID(), 1, activityTemplate.getPTID());
+              services = tom.getActivityServiceTemplatesB(activityTemplate.getATID(), ProcessTemplateB.LANGUAGE_TYPE_BPEL, activityTemplate.getPTID());
               break; // only the first instance-creating activity is the process's service
             }
           }
@@ -5082,7 +5082,7 @@ public class BusinessProcessServiceImpl {
     throws ObjectDoesNotExistException {
     ProcessTemplateB templateB = readProcessTemplate(templateName, tom);
     for (ActivityTemplateB activityTemplate : tom.getActivityTemplatesB(templateB.getPTID(), activityName)) {
-      List<ActivityServiceTemplateB> services = tom.getActivityServiceTemplatesB(activityTemplate.getATID(), 1, templateB.getPTID());
+      List<ActivityServiceTemplateB> services = tom.getActivityServiceTemplatesB(activityTemplate.getATID(), ProcessTemplateB.LANGUAGE_TYPE_BPEL, templateB.getPTID());
       if (!services.isEmpty()) {
         return services.get(0);
       }

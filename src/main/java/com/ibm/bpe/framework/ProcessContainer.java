@@ -336,7 +336,7 @@ public class ProcessContainer extends BPCService implements DeployedApplicationF
 		 */
 		try {
 			// get security doc objects from configService 
-			ConfigScope configScope = configService.getScope(0); 
+			ConfigScope configScope = configService.getScope(ConfigScope.CELL); 
 			List security = configService.getDocumentObjects(configScope, "security.xml");
 			// Expects at least one security.xml document in scope 0 and an activeUserRegistry
 			// object in it. A missing document or object throws an unchecked exception here, which
@@ -387,8 +387,8 @@ public class ProcessContainer extends BPCService implements DeployedApplicationF
 			envi.add("WASUseDomainQualifiedNames", useDomainQualifiedNames);
 
 			// development mode only counts for standalone cells
-			ConfigObject cell_xml = (ConfigObject)configService.getDocumentObjects(configService.getScope(0), "cell.xml").get(0);
-			ConfigObject server_xml = (ConfigObject)configService.getDocumentObjects(configService.getScope(4), "server.xml").get(0);
+			ConfigObject cell_xml = (ConfigObject)configService.getDocumentObjects(configService.getScope(ConfigScope.CELL), "cell.xml").get(0);
+			ConfigObject server_xml = (ConfigObject)configService.getDocumentObjects(configService.getScope(ConfigScope.SERVER), "server.xml").get(0);
 			// Development mode is reported only when the cell type is STANDALONE and server.xml in
 			// scope 4 has developmentMode true. A clustered or managed cell always reports false
 			// here.

@@ -1467,7 +1467,7 @@ public final class SchedulerImpl extends SchedulerIF {
         EngineMessage engineMessage = null;
         ProcessTemplateB procTempl = procInstB.getProcessTemplate(ctx.getTom());
         // Language type 1 selects a BPEL message. Any other value builds a BPMN message.
-        if (procTempl.getLanguageType() == 1) {
+        if (procTempl.getLanguageType() == ProcessTemplateB.LANGUAGE_TYPE_BPEL) {
             // BPEL
             engineMessage = new BpelOnAlarmEngineMessage(procInstB.getPIID(), null, null, -1, null);
         } else {
@@ -1491,7 +1491,7 @@ public final class SchedulerImpl extends SchedulerIF {
         ActivityTemplateB atb = aib.getActivityTemplate(tom);
         ProcessTemplateB procTempl = tom.getProcessTemplateB(atb.getPTID());
         // The process template is resolved through the activity template's PTID.
-        if (procTempl.getLanguageType() == 1) {
+        if (procTempl.getLanguageType() == ProcessTemplateB.LANGUAGE_TYPE_BPEL) {
             // BPEL
             engineMessage = new BpelOnAlarmEngineMessage(aib.getPIID(), aib.getSIID(), aib.getAIID(), aib.getExpirationCounter(),
                 xTID);

@@ -604,7 +604,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Vendor 2003, 2
         //create msgCTX for given process template
         ActivityTemplateB activityTemplate = tom.getActivityTemplateB( correlationTemplateB.getATID());
         ActivityServiceTemplateB activityServiceTemplateB = tom.getActivityServiceTemplateB( correlationTemplateB.getATID(), correlationTemplateB.getVTID(), 1);
-        Serializable messageTemplate = getMessageTemplate( activityServiceTemplateB, correlationTemplateB.getPattern(), 21 == activityTemplate.getKind(), tom);
+        Serializable messageTemplate = getMessageTemplate( activityServiceTemplateB, correlationTemplateB.getPattern(), ActivityTemplateB.KIND_INVOKE == activityTemplate.getKind(), tom);
         MessageContext msgCTX = new MessageContext( messageTemplate, activityTemplate.getPTID(), tom); 
 
         //retrieve correlation set properties belonging to the correlation set instance
@@ -698,14 +698,14 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Vendor 2003, 2
     //create msgCTX for given activity
     MessageContext msgCTX = new MessageContext( messageTemplate, activity.getPTID(), tom);
     
-    List<ActivityServiceTemplateB> activityServiceTemplates = tom.getActivityServiceTemplatesB( activity.getATID(), 1, activity.getPTID());
+    List<ActivityServiceTemplateB> activityServiceTemplates = tom.getActivityServiceTemplatesB( activity.getATID(), ProcessTemplateB.LANGUAGE_TYPE_BPEL, activity.getPTID());
     //in case of OTASK there are more than one ActivityServiceTemplates in the list and we
     //need the one that corresponds to the input variable template
     ServiceTemplateB serviceTemplate = null;
     
     // For kind 36, several activity service templates exist. The first one whose input CTID equals
     // this variable's CTID is used. If none matches, serviceTemplate stays null.
-    if (activity.getActivityTemplate(tom).getKind() == 36) 
+    if (activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_PICK) 
     {
       for (ActivityServiceTemplateB activityServiceTemplateB : activityServiceTemplates)
       {
@@ -728,7 +728,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Vendor 2003, 2
     List<CorrelationTemplateB> correlationTemplatesB = tom.getCorrelationTemplatesB( activity.getPTID(), activity.getATID(), serviceTemplate.getVTID());
     
     // Kind 21 is treated as an invoke, where a variable can be the input or output message.
-    boolean isInvoke = activity.getActivityTemplate(tom).getKind() == 21;
+    boolean isInvoke = activity.getActivityTemplate(tom).getKind() == ActivityTemplateB.KIND_INVOKE;
     boolean isVariableInput = false;
     boolean isVariableOutput = false;
     
@@ -951,7 +951,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Vendor 2003, 2
     //retrieve correlation template list
     List<CorrelationTemplateB> correlationTemplatesB = tom.getCorrelationTemplatesB( ptid, atid, vtid);
     
-    boolean isInvoke = tom.getActivityTemplateB(atid).getKind() == 21;
+    boolean isInvoke = tom.getActivityTemplateB(atid).getKind() == ActivityTemplateB.KIND_INVOKE;
     boolean isVariableInput = false;
     boolean isVariableOutput = false;
     
@@ -1309,8 +1309,8 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Vendor 2003, 2
 
     // Only activity kinds 23 and 36 get the up-front check that a join or no set is already
     // initialized. Other kinds go straight to per-template handling.
-    if (activity.getKind()==23 ||
-        activity.getKind()==36)
+    if (activity.getKind()==ActivityTemplateB.KIND_RECEIVE ||
+        activity.getKind()==ActivityTemplateB.KIND_PICK)
     {
       checkAtLeastOneJoinOrNoIsAlreadyInitialized(activity, scope, corrs, engine);
     }

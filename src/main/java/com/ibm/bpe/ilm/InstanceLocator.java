@@ -246,7 +246,7 @@ public class InstanceLocator
     PTID ptid = ptemplB.getPTID ();
 
     // A microflow (execution mode 1) does not need to be found.
-    if ( ptemplB.getExecutionMode() == 1 )
+    if ( ptemplB.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_MICROFLOW )
     {
       if ( TraceLog.isTracing )
       {
@@ -311,8 +311,8 @@ public class InstanceLocator
         // activity.
         if ( element.getKind() == 1 &&
             (
-              act.getKind() == 36 ||
-              act.getKind() == 23 ||
+              act.getKind() == ActivityTemplateB.KIND_PICK ||
+              act.getKind() == ActivityTemplateB.KIND_RECEIVE ||
               act.getKind() == 116
             ))
         {

@@ -850,7 +850,7 @@ public class DeployedSDOMessageType implements Serializable
 	            		   set.add(sequenceElement.getName());
 	            	   }
 	            	   //    maxOccurs > 1 
-	            	   if (entry.getMaxOccurs() > 1 && entry.getMaxOccurs() != -1)
+	            	   if (entry.getMaxOccurs() > 1 && entry.getMaxOccurs() != XSDParticle.UNBOUNDED)
 	            		   return false;
 	               } 
 	               // nillable is not taken into account here

@@ -505,15 +505,15 @@ public final class DeployedLDAPStaffQuery implements DeployedStaffQuery {
       {
         buf.append("undefined").append(NEWLINE);
       }
-      else if(_searchScope == 0)
+      else if(_searchScope == SearchControls.OBJECT_SCOPE)
       {
         buf.append("objectScope").append(NEWLINE);
       }
-      else if(_searchScope == 1)
+      else if(_searchScope == SearchControls.ONELEVEL_SCOPE)
       {
         buf.append("onelevelScope").append(NEWLINE);
       }
-      else if(_searchScope == 2)
+      else if(_searchScope == SearchControls.SUBTREE_SCOPE)
       {
         buf.append("subtreeScope").append(NEWLINE);
       }

@@ -25,7 +25,7 @@ public class BPELValidationEntityResolver extends ValidationEntityResolver {
     
     public BPELValidationEntityResolver() {
     	// -1 is passed as the BPEL version when none is given.
-    	super(-1);
+    	super(ValidationEntityResolver.KIND_NO_BPEL);
     }
 
     public BPELValidationEntityResolver(int bpelVersion) {

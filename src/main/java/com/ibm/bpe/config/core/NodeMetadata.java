@@ -509,7 +509,7 @@ public class NodeMetadata implements ManagedObjectMetadataCollector
         }
       });
       // server scope
-      ConfigScope configScope = configService.getScope(4);
+      ConfigScope configScope = configService.getScope(ConfigScope.SERVER);
       
       final File server_bpc_xml = new File(configScope.getAbsolutePath("server-bpc.xml"));
       rc = AccessController.doPrivileged(new PrivilegedAction<Boolean>() {

@@ -465,7 +465,7 @@ public class ProfileHelper {
       for (int i = 0; nodeNames != null && i < nodeNames.length; i++) {
         // The same scope object is reused for every node, so its node segment must be reset before
         // each document read.
-        nodeScope.set(3, nodeNames[i]);
+        nodeScope.set(ConfigScope.NODE, nodeNames[i]);
         ConfigObject node = getDocumentObjects(nodeScope, 3, "node.xml"); //$NON-NLS-1$
         if (node != null) {
           nodes.put(nodeNames[i], node);
@@ -488,7 +488,7 @@ public class ProfileHelper {
         for (; localUserRoot != null && nodeEntries.hasNext();) {
           // Discard node if it has no variables.xml - this indicates an unmanaged node.
           String nodeName = nodeEntries.next().getKey();
-          nodeScope.set(3, nodeName);
+          nodeScope.set(ConfigScope.NODE, nodeName);
           File variablesXML = new File(nodeScope.getAbsolutePath("variables.xml")); //$NON-NLS-1$
           if (!variablesXML.exists()) {
             // Removing through the entry-set iterator also removes the node from the map, which is
@@ -551,7 +551,7 @@ public class ProfileHelper {
         for (; localAddresses != null && nodeEntries.hasNext();) {
           // Discard node if its host name does not match the current one
           String nodeName = nodeEntries.next().getKey();
-          nodeScope.set(3, nodeName);
+          nodeScope.set(ConfigScope.NODE, nodeName);
           ConfigObject serverIndex = getDocumentObjects(nodeScope, 3, "serverindex.xml"); //$NON-NLS-1$
           // A node without serverindex.xml reaches getStringAttribute with null and fails with
           // NullPointerException.
@@ -700,7 +700,7 @@ public class ProfileHelper {
       _celldir = cellNames[0];
       // _celldir is set before _cell, so both become non-null together only when cell.xml reads
       // successfully.
-      scope.set(0, _celldir);
+      scope.set(ConfigScope.CELL, _celldir);
 
       // Read the cell document.
       _cell = getDocumentObjects(scope, 0, "cell.xml"); //$NON-NLS-1$
@@ -726,16 +726,16 @@ public class ProfileHelper {
     // below.
     ConfigScope scope = _configService.createScope(depth);
     if (cellScopeName != null) {
-      scope.set(0, cellScopeName);
+      scope.set(ConfigScope.CELL, cellScopeName);
     }
     if (nodeName != null) {
-      scope.set(3, nodeName);
+      scope.set(ConfigScope.NODE, nodeName);
     }
     if (serverName != null) {
-      scope.set(4, serverName);
+      scope.set(ConfigScope.SERVER, serverName);
     }
     if (clusterName != null) {
-      scope.set(2, clusterName);
+      scope.set(ConfigScope.CLUSTER, clusterName);
     }
     return scope;
   }

@@ -168,7 +168,7 @@ public class NativeBFMImplementationHandler extends AbstractBPCImplementationHan
         final boolean interactionStyleIsSynchronous = (asyncInteraction == null);
         // Execution mode 1 is treated as a synchronous (microflow) template; any other mode counts
         // as asynchronous here.
-        final boolean implementationIsSynchronous   = (processTemplate.getExecutionMode() == 1);
+        final boolean implementationIsSynchronous   = (processTemplate.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_MICROFLOW);
         final boolean shouldUseActivitySession = shouldUseActivitySession();
         
         // The runnable does the engine work inside the infrastructure scope chosen below, so
@@ -366,7 +366,7 @@ public class NativeBFMImplementationHandler extends AbstractBPCImplementationHan
             // awaited invocation by ticket correlation id to address the BPMN activity by process
             // and activity instance id.
             switch (processTemplate.getLanguageType()) {
-              case 1:
+              case ProcessTemplateB.LANGUAGE_TYPE_BPEL:
                 bpeMessage = (BpelEngineMessage) AsynchronousResponseMessageFactory
                     .createAsynchronousResponseMessage(correlId, invocationResult);
                 break;
@@ -802,7 +802,7 @@ public class NativeBFMImplementationHandler extends AbstractBPCImplementationHan
           TraceLog.trace(TraceLogger.TYPE_DEBUG, "detected FamilyProcessContext message header" + ":" + familyContext);        
  
         // execution mode 2 marks a long-running template
-        if (tpl.getExecutionMode() == 2) {
+        if (tpl.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_LONG_RUNNING) {
           WorkAreaFamilyProcessContextFactory workArea = new WorkAreaFamilyProcessContextFactory();
           workArea.setFamilyProcessContextForProcessStart(familyContext, getInitialContext());          
           if (TraceLog.isTracing)

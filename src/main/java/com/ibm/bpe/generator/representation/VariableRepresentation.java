@@ -168,7 +168,7 @@ public class VariableRepresentation extends BPELEntityRepresentation
 													   null,
 													   "http://www.w3.org/2001/XMLSchema",
 													   "long",
-													   1 );
+													   DeployedSDOMessageType.PART_TYPE_ATTRIBUTE_TYPE );
 				}   
 				else
 				{

@@ -157,7 +157,7 @@ public class AppManagementUtils {
         // Scope 0 is listed to find the cells. The service is then rebuilt bound to that cell, so
         // the repository must hold exactly one cell; zero or several cells throw
         // IllegalStateException.
-        ConfigScope cells = primordialService.getScope(0);
+        ConfigScope cells = primordialService.getScope(ConfigScope.CELL);
         String[] cellNames = cells.list(null);
         if (cellNames.length != 1) {
             throw new IllegalStateException("Unique cell in " + primordialService.getPath() + " not found (" + cellNames.length + " cells).");
@@ -170,7 +170,7 @@ public class AppManagementUtils {
 
     public static boolean isRunningOnND() throws Exception {
         ConfigService configService = getConfigService();
-        ConfigScope scope = configService.getScope(0);
+        ConfigScope scope = configService.getScope(ConfigScope.CELL);
         // Reads the first object of cell.xml in the top scope. The cell counts as distributed only
         // when cellType is exactly "DISTRIBUTED"; a missing attribute gives false.
         ConfigObject cell = (ConfigObject) configService.getDocumentObjects(scope, "cell.xml").get(0);

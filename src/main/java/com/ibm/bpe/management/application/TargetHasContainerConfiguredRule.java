@@ -256,8 +256,8 @@ public class TargetHasContainerConfiguredRule implements VerificationRule,
 			String nodeName = target.getString("nodeName", null);
 			// The node must be set before the server at the next level so the scope resolves that
 			// node's server.xml.
-			serverScope.set(3, nodeName);
-			serverScope.set(4, serverName);
+			serverScope.set(ConfigScope.NODE, nodeName);
+			serverScope.set(ConfigScope.SERVER, serverName);
 			ConfigObject server = ((List<ConfigObject>) _configService
 					.getDocumentObjects(serverScope, "server.xml")).get(0);
 

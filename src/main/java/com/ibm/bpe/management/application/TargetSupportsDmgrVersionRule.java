@@ -84,7 +84,7 @@ public class TargetSupportsDmgrVersionRule implements VerificationRule
       for (int index = 0; nodes != null && index < nodes.length; index++)
       {
         // set the node name for this configuration scope
-        scope.set(3, nodes[index]);
+        scope.set(ConfigScope.NODE, nodes[index]);
 
         if (TraceLog.isTracing)
           TraceLog.trace(TraceLogger.LEVEL_FINEST, "Searching dmgr in serverindex.xml of node " + nodes[index] + ".");

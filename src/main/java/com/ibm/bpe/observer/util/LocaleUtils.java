@@ -118,7 +118,7 @@ public class LocaleUtils {
         calendar.setTimeZone(icuTimeZone);
 
         // get pattern;
-        DateFormat dateFormatString = DateFormat.getDateTimeInstance(calendar, 1, 1, getLocale());
+        DateFormat dateFormatString = DateFormat.getDateTimeInstance(calendar, DateFormat.LONG, DateFormat.LONG, getLocale());
         // The format always uses ISO_PATTERN, so the dateFormat and timeFormat arguments have no
         // effect. The localized medium/medium form is used only if the cast or the pattern fails.
         dateFormatString.setLenient(false);

@@ -890,7 +890,7 @@ public class QueryTablePluginImpl implements QueryTablePlugin {
 		}
 
 		// mode 3: entity count
-		if (3 == ctx.getMode() && (qt instanceof BpcBuiltIn || qt instanceof BpcManaged)) {
+		if (QueryContext.MODE_QUERY_ENTITY_COUNT == ctx.getMode() && (qt instanceof BpcBuiltIn || qt instanceof BpcManaged)) {
 			selectedColumns = qt.getEntityKey().getColumns();
 			QueryTableUtil.addAllWithoutDuplicates(referencedQtColumns, selectedColumns);
 		    if (TraceLog.isTracing) TraceLog.trace(
@@ -961,7 +961,7 @@ public class QueryTablePluginImpl implements QueryTablePlugin {
 			// for managed query tables row queries (mode 0: rows, 1: row count) return
 			// all non system generated columns.
 				if (qt instanceof BpcManaged &&
-					(ctx.getMode() == 0 || ctx.getMode() == 1)) {
+					(ctx.getMode() == 0 || ctx.getMode() == QueryContext.MODE_QUERY_ROW_COUNT)) {
 					// Managed tables in row modes leave out system generated columns when nothing
 					// is selected. Entity modes get all columns.
 					selectedColumns = ctx.getAllNotSystemGeneratedQtColumns();
@@ -1621,9 +1621,9 @@ public class QueryTablePluginImpl implements QueryTablePlugin {
 			case 0: // rows
 				makeRowResultSet(resultSet, ctx, skip);
 				break;
-			case 1: // row count
+			case QueryContext.MODE_QUERY_ROW_COUNT: // row count
 				// fall through
-			case 3: // entity count
+			case QueryContext.MODE_QUERY_ENTITY_COUNT: // entity count
 				// A count query returns a single row whose first column holds the count. If no row
 				// comes back, the count result stays at its default.
 				if(resultSet.next()) {

@@ -277,11 +277,11 @@ public class WIDMigrationValidation extends MigrationValidation {
 
                 // set severity and priority; the extension point priority value
                 // is put last under the same key
-                if (2 == vmsg.getMessageKind()) {
+                if (Constants.ERROR == vmsg.getMessageKind()) {
                     map.put(IMarker.SEVERITY, new Integer(IMarker.SEVERITY_ERROR));
                     map.put(IMarker.PRIORITY, new Integer(IMarker.PRIORITY_HIGH));
                     map.put("priority", new Integer(1));
-                } else if (1 == vmsg.getMessageKind()) {
+                } else if (Constants.WARNING == vmsg.getMessageKind()) {
                     map.put(IMarker.SEVERITY, new Integer(IMarker.SEVERITY_WARNING));
                     map.put(IMarker.PRIORITY, new Integer(IMarker.PRIORITY_NORMAL));
                     map.put("priority", new Integer(5));

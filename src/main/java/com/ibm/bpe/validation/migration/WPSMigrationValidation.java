@@ -142,9 +142,9 @@ public class WPSMigrationValidation extends MigrationValidation {
 			ValidationMessage message =  getMessageContainer().getMessageList().get(i);
 			MessageEventType sMessageType;
 			// message kind 2 is an error, 1 a warning, anything else an info
-			if (2 == message.getMessageKind()) {
+			if (Constants.ERROR == message.getMessageKind()) {
 				sMessageType = MessageLogger.TYPE_ERROR;
-			} else if (1 == message.getMessageKind()) {
+			} else if (Constants.WARNING == message.getMessageKind()) {
 				sMessageType = MessageLogger.TYPE_WARNING;
 			} else {
 				sMessageType = MessageLogger.TYPE_INFO;

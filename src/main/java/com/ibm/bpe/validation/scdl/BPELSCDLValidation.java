@@ -1516,9 +1516,9 @@ public final class BPELSCDLValidation {
 			MessageEventType messageEventType = null;
 
 			// error type 2 is an error, 1 a warning, anything else an info
-			if (problem.getErrorType() == 2) {
+			if (problem.getErrorType() == BPELSCDLValidationProblem.ERROR) {
 				messageEventType = MessageLogger.TYPE_ERROR;
-			} else if (problem.getErrorType() == 1) {
+			} else if (problem.getErrorType() == BPELSCDLValidationProblem.WARNING) {
 				messageEventType = MessageLogger.TYPE_WARNING;
 			} else {
 				messageEventType = MessageLogger.TYPE_INFO;
@@ -1663,13 +1663,13 @@ public final class BPELSCDLValidation {
 
 				// Severity and priority follow the same error type codes as in
 				// writeProblemsToSystemOut.
-				if (problem.getErrorType() == 2) {
+				if (problem.getErrorType() == BPELSCDLValidationProblem.ERROR) {
 					attribs.put(IMarker.SEVERITY, new Integer(
 							IMarker.SEVERITY_ERROR));
 
 					attribs.put(IMarker.PRIORITY, new Integer(
 							IMarker.PRIORITY_HIGH));
-				} else if (problem.getErrorType() == 1) {
+				} else if (problem.getErrorType() == BPELSCDLValidationProblem.WARNING) {
 					attribs.put(IMarker.SEVERITY, new Integer(
 							IMarker.SEVERITY_WARNING));
 

@@ -301,14 +301,14 @@ abstract class AbstractMapperImpl implements Mapper {
       // semantic of "Business Relevance":
       // the following activity kinds are business relevant by default
       switch (activityTemplate.getKind()) {
-      case 21:
-      case 23:
-      case 24:
-      case 36:
+      case ActivityTemplateB.KIND_INVOKE:
+      case ActivityTemplateB.KIND_RECEIVE:
+      case ActivityTemplateB.KIND_REPLY:
+      case ActivityTemplateB.KIND_PICK:
       case 37:
-      case 40:
-      case 41:
-      case 43:
+      case ActivityTemplateB.KIND_SCOPE:
+      case ActivityTemplateB.KIND_SCOPE_END:
+      case ActivityTemplateB.KIND_STAFF:
         activityTemplate.setBusinessRelevance(true);
         break;
         // all others are assign BR=false
@@ -1485,8 +1485,8 @@ abstract class AbstractMapperImpl implements Mapper {
       
       // For these kinds the derived variable holds the operation input; for kind 24 it holds the
       // output. Any other kind fails the assertion and leaves messageType null.
-      if (activityTemplate.getKind() == 21 || 
-          activityTemplate.getKind() == 43) {
+      if (activityTemplate.getKind() == ActivityTemplateB.KIND_INVOKE || 
+          activityTemplate.getKind() == ActivityTemplateB.KIND_STAFF) {
         Input operationInput = wsdlOperation.getEInput();
         Assert.assertion(operationInput != null, "eInput != null");
         
@@ -1505,7 +1505,7 @@ abstract class AbstractMapperImpl implements Mapper {
             wsdlOperation,
             parameterList);
       }
-      else if (activityTemplate.getKind() == 24) {
+      else if (activityTemplate.getKind() == ActivityTemplateB.KIND_REPLY) {
         Output operationOutput = wsdlOperation.getEOutput();
         Assert.assertion(operationOutput != null, "eOutput != null");
         
@@ -1640,7 +1640,7 @@ abstract class AbstractMapperImpl implements Mapper {
       String elementName = element.getLocalPart();
       Assert.assertion(elementName != null, "elementName != null");
          
-      if (activityTemplate.getKind() == 24) {
+      if (activityTemplate.getKind() == ActivityTemplateB.KIND_REPLY) {
         activityServiceTemplate.setOutputCTID(derivedVariableTemplate.getCTID());
       }
       
@@ -1751,8 +1751,8 @@ abstract class AbstractMapperImpl implements Mapper {
 
       // Here the direction is reversed: kinds 36 and 23 fill the operation input, and kinds 21 and
       // 43 the output. The mapping runs from the derived variable to the process variable.
-      if (activityTemplate.getKind() == 36 || 
-          activityTemplate.getKind() == 23) {
+      if (activityTemplate.getKind() == ActivityTemplateB.KIND_PICK || 
+          activityTemplate.getKind() == ActivityTemplateB.KIND_RECEIVE) {
         Input operationInput = wsdlOperation.getEInput();
         Assert.assertion(operationInput != null, "eInput != null");
        
@@ -1773,8 +1773,8 @@ abstract class AbstractMapperImpl implements Mapper {
             wsdlOperation,
             parameterList);
       } 
-      else if (activityTemplate.getKind() == 21 || 
-               activityTemplate.getKind() == 43) {
+      else if (activityTemplate.getKind() == ActivityTemplateB.KIND_INVOKE || 
+               activityTemplate.getKind() == ActivityTemplateB.KIND_STAFF) {
         Output operationOutput = wsdlOperation.getEOutput();
        
         // A one-way operation has no output, so the method returns early without creating a

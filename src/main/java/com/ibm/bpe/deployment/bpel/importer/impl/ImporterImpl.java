@@ -1520,11 +1520,11 @@ public class ImporterImpl implements Importer
 
       // Kind pairs 47/49 to 40 and 47 to 48 get fixed order numbers 1 and 2 instead of their
       // position in the source list; the same pairs get fixed transition conditions further down.
-      if ((linkInfo.getSourceActivity().getKind() == 47 || linkInfo.getSourceActivity().getKind() == 49) && linkInfo.getTargetActivity().getKind() == 40)
+      if ((linkInfo.getSourceActivity().getKind() == ActivityTemplateB.KIND_FOR_EACH_SERIAL || linkInfo.getSourceActivity().getKind() == ActivityTemplateB.KIND_FOR_EACH_PARALLEL) && linkInfo.getTargetActivity().getKind() == ActivityTemplateB.KIND_SCOPE)
       {
         orderNo = 1;
       }
-      else if (linkInfo.getSourceActivity().getKind() == 47 && linkInfo.getTargetActivity().getKind() == 48)
+      else if (linkInfo.getSourceActivity().getKind() == ActivityTemplateB.KIND_FOR_EACH_SERIAL && linkInfo.getTargetActivity().getKind() == 48)
       {
         orderNo = 2;
       }
@@ -1866,7 +1866,7 @@ public class ImporterImpl implements Importer
 
       // client process?
 
-      if (processTemplate.getExecutionMode() == 1)
+      if (processTemplate.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_MICROFLOW)
       {
         // client process
 
@@ -1877,18 +1877,18 @@ public class ImporterImpl implements Importer
         String pname = null;
         String oname = null;
 
-        if ((sourceActivityTemplate.getKind() == 21) || (targetActivityTemplate.getKind() == 21))
+        if ((sourceActivityTemplate.getKind() == ActivityTemplateB.KIND_INVOKE) || (targetActivityTemplate.getKind() == ActivityTemplateB.KIND_INVOKE))
         {
-          if (sourceActivityTemplate.getKind() == 21)
+          if (sourceActivityTemplate.getKind() == ActivityTemplateB.KIND_INVOKE)
           {
-            activityServiceTemplateList = _tom.getActivityServiceTemplatesB(sourceActivityTemplate.getATID(), 1, processTemplate.getPTID());
+            activityServiceTemplateList = _tom.getActivityServiceTemplatesB(sourceActivityTemplate.getATID(), ProcessTemplateB.LANGUAGE_TYPE_BPEL, processTemplate.getPTID());
             // A kind 21 activity is expected to have exactly one activity service template for
             // type 1; get(0) below depends on this.
             Assert.assertion(activityServiceTemplateList.size() == 1, "activityServiceTemplateList.size() == 1");
           }
-          else if (targetActivityTemplate.getKind() == 21)
+          else if (targetActivityTemplate.getKind() == ActivityTemplateB.KIND_INVOKE)
           {
-            activityServiceTemplateList = _tom.getActivityServiceTemplatesB(targetActivityTemplate.getATID(), 1, processTemplate.getPTID());
+            activityServiceTemplateList = _tom.getActivityServiceTemplatesB(targetActivityTemplate.getATID(), ProcessTemplateB.LANGUAGE_TYPE_BPEL, processTemplate.getPTID());
             Assert.assertion(activityServiceTemplateList.size() == 1, "activityServiceTemplateList.size() == 1");
           }
 
@@ -1950,9 +1950,9 @@ public class ImporterImpl implements Importer
         // process isn't a client process
 
         final BPELProcessContext currentProcessContext = _context.getCurrentBPELProcessContext();
-        if ((sourceActivityTemplate.getKind() == 21) && (currentProcessContext.getLinkReferences() != null))
+        if ((sourceActivityTemplate.getKind() == ActivityTemplateB.KIND_INVOKE) && (currentProcessContext.getLinkReferences() != null))
         {
-          final List activityServiceTemplateList = _tom.getActivityServiceTemplatesB(sourceActivityTemplate.getATID(), 1, processTemplate.getPTID());
+          final List activityServiceTemplateList = _tom.getActivityServiceTemplatesB(sourceActivityTemplate.getATID(), ProcessTemplateB.LANGUAGE_TYPE_BPEL, processTemplate.getPTID());
           Assert.assertion(activityServiceTemplateList.size() == 1, "activityServiceTemplateList.size()== 1");
           final LinkReferenceProperties linkRefProps = currentProcessContext.getLinkReference(((ActivityServiceTemplateB) activityServiceTemplateList.get(0)).getPartnerLinkName(), ((ActivityServiceTemplateB) activityServiceTemplateList.get(0)).getServiceTemplateB(_tom).getOperationName());
 
@@ -1990,10 +1990,10 @@ public class ImporterImpl implements Importer
         }
 
         // Lifetime 3 set by the source-side check is kept and not overwritten by the target side.
-        if ((targetActivityTemplate.getKind() == 21) && (currentProcessContext.getLinkReferences() != null) && (linkTemplate.getLifetime() != 3))
+        if ((targetActivityTemplate.getKind() == ActivityTemplateB.KIND_INVOKE) && (currentProcessContext.getLinkReferences() != null) && (linkTemplate.getLifetime() != 3))
         {
           // only if lifetime 3 isn't set till now
-          final List activityServiceTemplateList = _tom.getActivityServiceTemplatesB(targetActivityTemplate.getATID(), 1, processTemplate.getPTID());
+          final List activityServiceTemplateList = _tom.getActivityServiceTemplatesB(targetActivityTemplate.getATID(), ProcessTemplateB.LANGUAGE_TYPE_BPEL, processTemplate.getPTID());
           Assert.assertion(activityServiceTemplateList.size() == 1, "activityServiceTemplateList.size()== 1");
           final LinkReferenceProperties linkRefProps = currentProcessContext.getLinkReference(((ActivityServiceTemplateB) activityServiceTemplateList.get(0)).getPartnerLinkName(), ((ActivityServiceTemplateB) activityServiceTemplateList.get(0)).getServiceTemplateB(_tom).getOperationName());
 
@@ -2039,13 +2039,13 @@ public class ImporterImpl implements Importer
           boolean isDestructive = false;
           boolean createsInstance = false;
 
-          if (sourceActivityTemplate.getKind() == 49)
+          if (sourceActivityTemplate.getKind() == ActivityTemplateB.KIND_FOR_EACH_PARALLEL)
           {
             isDestructive = true;
           }
           // check whether source activity is of kind 21 or 43 or
           // createsInstance=true
-          final boolean sourceActivityKindInvoke = (sourceActivityTemplate.getKind() == 21) || ((sourceActivityTemplate.getKind() == 43));
+          final boolean sourceActivityKindInvoke = (sourceActivityTemplate.getKind() == ActivityTemplateB.KIND_INVOKE) || ((sourceActivityTemplate.getKind() == ActivityTemplateB.KIND_STAFF));
           if (sourceActivityKindInvoke)
           {
             createsInstance = true;
@@ -2141,19 +2141,19 @@ public class ImporterImpl implements Importer
       {
         linkTemplate.setTransitionCondition(8);
       }
-      else if ((linkInfo.getSourceActivity().getKind() == 47 || linkInfo.getSourceActivity().getKind() == 49) && linkInfo.getTargetActivity().getKind() == 40)
+      else if ((linkInfo.getSourceActivity().getKind() == ActivityTemplateB.KIND_FOR_EACH_SERIAL || linkInfo.getSourceActivity().getKind() == ActivityTemplateB.KIND_FOR_EACH_PARALLEL) && linkInfo.getTargetActivity().getKind() == ActivityTemplateB.KIND_SCOPE)
       {
         linkTemplate.setTransitionCondition(7);
       }
-      else if ((linkInfo.getSourceActivity().getKind() == 47) && (linkInfo.getTargetActivity().getKind() == 48))
+      else if ((linkInfo.getSourceActivity().getKind() == ActivityTemplateB.KIND_FOR_EACH_SERIAL) && (linkInfo.getTargetActivity().getKind() == 48))
       {
         linkTemplate.setTransitionCondition(4);
       }
-      else if ((linkInfo.getSourceActivity().getKind() == 41) && (linkInfo.getTargetActivity().getKind() == 47))
+      else if ((linkInfo.getSourceActivity().getKind() == ActivityTemplateB.KIND_SCOPE_END) && (linkInfo.getTargetActivity().getKind() == ActivityTemplateB.KIND_FOR_EACH_SERIAL))
       {
         linkTemplate.setTransitionCondition(1);
       }
-      else if ((linkInfo.getSourceActivity().getKind() == 41) && (linkInfo.getTargetActivity().getKind() == 50))
+      else if ((linkInfo.getSourceActivity().getKind() == ActivityTemplateB.KIND_SCOPE_END) && (linkInfo.getTargetActivity().getKind() == 50))
       {
         linkTemplate.setTransitionCondition(3);
       }

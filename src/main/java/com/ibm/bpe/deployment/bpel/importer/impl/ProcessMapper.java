@@ -358,7 +358,7 @@ public class ProcessMapper extends AbstractMapperImpl {
           // Autonomy is taken from the model only for long-running processes (mode 2). A microflow
           // keeps the default of 3 set earlier, because the execution mode is already fixed when
           // this loop runs.
-          if (processTemplate.getExecutionMode() == 2) {
+          if (processTemplate.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_LONG_RUNNING) {
             if (((Autonomy) extElement).getAutonomy() == AutonomyEnum.PEER_LITERAL) {
               processTemplate.setAutonomy(1);
             } else if (((Autonomy) extElement).getAutonomy() == AutonomyEnum.CHILD_LITERAL) {
@@ -420,7 +420,7 @@ public class ProcessMapper extends AbstractMapperImpl {
           // In a long-running process (execution mode 2) only receives and picks with
           // createInstance explicitly set and true count as instance creators; in every other mode
           // each receive or pick counts.
-          if(processTemplate.getExecutionMode() == 2) {
+          if(processTemplate.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_LONG_RUNNING) {
             Receive receive = (Receive)activityList.get(i);
             
             if (receive.isSetCreateInstance() && receive.getCreateInstance()) {
@@ -438,7 +438,7 @@ public class ProcessMapper extends AbstractMapperImpl {
           }
         }
         else if(activityList.get(i) instanceof Pick) {
-          if(processTemplate.getExecutionMode() == 2) {
+          if(processTemplate.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_LONG_RUNNING) {
             Pick pick = (Pick)activityList.get(i);
             
             if (pick.isSetCreateInstance() && pick.getCreateInstance()) {
@@ -460,7 +460,7 @@ public class ProcessMapper extends AbstractMapperImpl {
       // A process can be called synchronously only as a microflow (mode 1) with exactly one
       // instance-creating activity and at least one reply. For example, one receive and two
       // replies give true, while two receives give false.
-      if(processTemplate.getExecutionMode() == 1 &&
+      if(processTemplate.getExecutionMode() == ProcessTemplateB.EXECUTION_MODE_MICROFLOW &&
           initCount == 1 && replyCount > 0) {
         processTemplate.setCanCall(true);
       } else {

@@ -127,7 +127,7 @@ public class ScopeMapper extends AbstractMapperImpl {
 			ForEachTemplateB forEachTmpl = null;
 			// The forEach template must already exist for the enclosing ATID. Its counter variable
 			// is matched further down.
-			if (mappingObject.getComplexBeginActivityTemplate() != null && (mappingObject.getComplexBeginActivityTemplate().getKind() == 47 || mappingObject.getComplexBeginActivityTemplate().getKind() == 49)) {
+			if (mappingObject.getComplexBeginActivityTemplate() != null && (mappingObject.getComplexBeginActivityTemplate().getKind() == ActivityTemplateB.KIND_FOR_EACH_SERIAL || mappingObject.getComplexBeginActivityTemplate().getKind() == ActivityTemplateB.KIND_FOR_EACH_PARALLEL)) {
 				forEachTmpl = tom.getForEachTemplateB(mappingObject.getComplexBeginActivityTemplateATID(), mappingObject.getProcessTemplatePTID());
 				scopeTmpl.setForEachATID(forEachTmpl.getATID());
 			}
