@@ -175,7 +175,7 @@ public class SCAUpdateTask extends SCAAbstractTask {
                      SCAModule updatedModule = new SCAModule(archive);
                      // Status 1 (UPDATED) with type 0 (MODULE) describes a changed module, so
                      // update() uninstalls the before image's module and installs the new one.
-                     deltas.add(new SCAModuleDelta(1, 0,
+                     deltas.add(new SCAModuleDelta(1, SCAModuleDelta.MODULE,
                                                    beforeImage == null ? null : beforeImage.getModule(),
                                                    updatedModule.getModule()));
                   }
@@ -185,7 +185,7 @@ public class SCAUpdateTask extends SCAAbstractTask {
                   if (parent != null) {
                      // Type 1 with status 1 is a changed artifact, which lets update() try
                      // updatePart before falling back to uninstall and reinstall.
-                     deltas.add(new SCAModuleDelta(1, 1,
+                     deltas.add(new SCAModuleDelta(1, SCAModuleDelta.FILE,
                                                    beforeImage == null ? null : beforeImage.getSCDLObject(file.getURI()),
                                                    parent.getSCDLObject(file.getURI())));
                   } else {

@@ -591,7 +591,7 @@ public class CommonDBDB2CLIPanel extends WizardFragment implements
             messageBox(
                     WBISResourceBundleUtils
                             .getLocaleString("commonDBPanel.error.msgbox.title"),
-                    errorMessage.get(0), 256);
+                    errorMessage.get(0), SWT.CANCEL);
             this.reportMessages();
 
             // re-enable the next button so the validation can be retried

@@ -646,7 +646,7 @@ public class CommonDBDB2DataServer extends WizardFragment implements SelectionLi
 			// show a message box indicating the problem
 			String boxTitle = WBISResourceBundleUtils.getLocaleString("commonDBPanel.error.msgbox.title");
 			String boxMessage = dbTypeMessages.get(0);
-			messageBox(boxTitle, boxMessage, 256);
+			messageBox(boxTitle, boxMessage, SWT.CANCEL);
 			
 			reportMessages();
 			

@@ -532,7 +532,7 @@ public class CommonDBDB2UDBforiSeriesNativePanel extends WizardFragment implemen
 			updateButtons();
 			// Only the first error is shown in the message box; the full list stays attached to
 			// "dbType" for the panel's message area.
-			messageBox(WBISResourceBundleUtils.getLocaleString("commonDBPanel.error.msgbox.title"), errorVector.get(0), 256); //$NON-NLS-1$
+			messageBox(WBISResourceBundleUtils.getLocaleString("commonDBPanel.error.msgbox.title"), errorVector.get(0), SWT.CANCEL); //$NON-NLS-1$
 			reportMessages();
 			((PMTWizardDialog) getContainer()).setEnableNextButton(true);
 			// The connection validator is switched off again on both paths, so it runs only from

@@ -538,7 +538,7 @@ public class CommonDBDB2UDBforiSeriesToolboxPanel extends WizardFragment impleme
             updateButtons();
 
             // Only the first message is shown in the box. All of them are reported under dbType.
-            messageBox(WBISResourceBundleUtils.getLocaleString("commonDBPanel.error.msgbox.title"), (String) vmsgs.get(0), 256);
+            messageBox(WBISResourceBundleUtils.getLocaleString("commonDBPanel.error.msgbox.title"), (String) vmsgs.get(0), SWT.CANCEL);
 
             reportMessages();
 

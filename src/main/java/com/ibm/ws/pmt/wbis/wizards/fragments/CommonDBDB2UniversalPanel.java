@@ -691,7 +691,7 @@ public class CommonDBDB2UniversalPanel extends WizardFragment implements Selecti
 				updateButtons();
 				
 				/* Use a message box to display the first error message */
-				messageBox(WBISResourceBundleUtils.getLocaleString("commonDBPanel.error.msgbox.title"), (String)i_messages.get(0), 256);	
+				messageBox(WBISResourceBundleUtils.getLocaleString("commonDBPanel.error.msgbox.title"), (String)i_messages.get(0), SWT.CANCEL);	
 				
 				// setComplete(false) disables Next, so Next is turned back on to let the user
 				// retry validation.

@@ -614,7 +614,7 @@ public class CommonDBDB2forzOSPanel extends WizardFragment implements
 			// key and shown by reportMessages.
 			messageBox(WBISResourceBundleUtils
 					.getLocaleString("commonDBPanel.error.msgbox.title"),
-					valErrFacet.get(0), 256);
+					valErrFacet.get(0), SWT.CANCEL);
 			reportMessages();
 
 			((PMTWizardDialog) getContainer()).setEnableNextButton(true);

@@ -237,7 +237,7 @@ public class CommonDBDerbyEmbeddedPanel extends WizardFragment implements Select
 
 			messageBox(WBISResourceBundleUtils.getLocaleString("commonDBPanel.error.msgbox.title"),
 							msgText,
-							256);
+							SWT.CANCEL);
 
 			reportMessages();
 

@@ -422,7 +422,7 @@ public class CommonDBDerbyNetworkPanel extends WizardFragment implements Selecti
          // message key.
          messageBox(WBISResourceBundleUtils.getLocaleString("commonDBPanel.error.msgbox.title"),
                (String) errors.get(0),
-               256);
+               SWT.CANCEL);
          reportMessages();
          // Enable the next button again
          ((PMTWizardDialog)(getContainer())).setEnableNextButton(true);

@@ -588,7 +588,7 @@ public class CommonDBInformixPanel extends WizardFragment implements
 			messageBox(
 			    WBISResourceBundleUtils
 			        .getLocaleString("commonDBPanel.error.msgbox.title"),
-			    errors.get(0), 256);
+			    errors.get(0), SWT.CANCEL);
 			reportMessages();
 
 			PMTWizardDialog dialog = (PMTWizardDialog) getContainer();

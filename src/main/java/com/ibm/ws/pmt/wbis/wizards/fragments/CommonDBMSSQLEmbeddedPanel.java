@@ -538,7 +538,7 @@ public class CommonDBMSSQLEmbeddedPanel extends WizardFragment implements Select
 			addAMessageKey("dbType", msgs);
 			setComplete(false);
 			updateButtons();
-			messageBox(WBISResourceBundleUtils.getLocaleString("commonDBPanel.error.msgbox.title"), msgs.get(0), 256);
+			messageBox(WBISResourceBundleUtils.getLocaleString("commonDBPanel.error.msgbox.title"), msgs.get(0), SWT.CANCEL);
 			reportMessages();
 			((PMTWizardDialog)getContainer()).setEnableNextButton(true);				
 			// Omit the connection availability validator again until the next check in run()

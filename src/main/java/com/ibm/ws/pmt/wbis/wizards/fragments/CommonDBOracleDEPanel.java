@@ -521,7 +521,7 @@ public class CommonDBOracleDEPanel extends WizardFragment implements SelectionLi
 			this.messageBox(
 					WBISResourceBundleUtils.getLocaleString("commonDBPanel.error.msgbox.title"),
 					(String)searchResults.get(0),
-					256);
+					SWT.CANCEL);
 			reportMessages();
 			PMTWizardDialog dialog = (PMTWizardDialog)getContainer();
 			// Next stays enabled after a failed check so the user can correct the values and try

@@ -834,7 +834,7 @@ public class CommonDBOracleExecutePanel extends WizardFragment implements Select
 
             setComplete(false);
             updateButtons();
-            messageBox(WBISResourceBundleUtils.getLocaleString("commonDBPanel.error.msgbox.title"), msgs.get(0), 256);
+            messageBox(WBISResourceBundleUtils.getLocaleString("commonDBPanel.error.msgbox.title"), msgs.get(0), SWT.CANCEL);
             reportMessages();
 
             ((PMTWizardDialog) getContainer()).setEnableNextButton(true);

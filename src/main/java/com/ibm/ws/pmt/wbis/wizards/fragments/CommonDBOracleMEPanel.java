@@ -412,7 +412,7 @@ public class CommonDBOracleMEPanel extends WizardFragment implements
 			// Only the first error is shown in the dialog; the full list stays under the dbType
 			// message key.
 			messageBox(WBISResourceBundleUtils.getLocaleString("commonDBPanel.error.msgbox.title"), 
-					ceiConnection.get(0), 256);
+					ceiConnection.get(0), SWT.CANCEL);
 			reportMessages();
 		    PMTWizardDialog pmtWizardDialog = (PMTWizardDialog)getContainer();
 		    // Next is enabled again even though the page is marked incomplete, so the user can

@@ -558,7 +558,7 @@ public class CommonDBOraclePanel extends WizardFragment implements SelectionList
             setComplete(false);
             updateButtons();
             messageBox(WBISResourceBundleUtils.getLocaleString("commonDBPanel.error.msgbox.title"), //$NON-NLS-1$
-                    errors.get(0), 256);
+                    errors.get(0), SWT.CANCEL);
             reportMessages();
             ((PMTWizardDialog) getContainer()).setEnableNextButton(true);
             // The connection check is put back on the omit list on both paths, so the general

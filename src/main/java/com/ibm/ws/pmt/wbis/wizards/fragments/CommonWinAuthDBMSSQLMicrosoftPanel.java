@@ -788,7 +788,7 @@ public class CommonWinAuthDBMSSQLMicrosoftPanel extends BPMDBTimer
 			messageBox(
 					(WBISResourceBundleUtils
 							.getLocaleString("commonDBPanel.error.msgbox.title")), //$NON-NLS-1$
-					(String) errors.get(0), 256);
+					(String) errors.get(0), SWT.CANCEL);
 			reportMessages();
 			((PMTWizardDialog) getContainer()).setEnableNextButton(true);
 			// Both branches re-add the omit entry that run() removed. The connection availability

@@ -520,7 +520,7 @@ public class WBISFederatePanel extends WizardFragment implements
                 messageBox(ResourceBundleUtils
                         .getLocaleString("FederatePanel.error.msgbox.title"), //$NON-NLS-1$
                         ResourceBundleUtils.getLocaleString("FederatePanel.error.msgbox.message"), //$NON-NLS-1$
-                        256);
+                        SWT.CANCEL);
                 enableDmgrConnectionValidation(false);
                 ((PMTWizardDialog) getContainer()).setEnableNextButton(true);
             }
