@@ -116,7 +116,7 @@ public class OTaskSCAServiceLauncher {
       if (tTemplate.getTServiceDescription(tom).getIsOneWay()) {
           if (result != null) {
               // exception during execution of one-way call: bubble up
-              if (result.state() == 30) {
+              if (result.state() == InvocationResultB.XCP) {
                   java.io.Serializable exception = result.getException();
                   FFDCFilter.processException(
                           new TaskException("received sca runtime exception"),
@@ -219,7 +219,7 @@ public class OTaskSCAServiceLauncher {
       if (tServiceDescription.getIsOneWay()) {
           if (result != null) {
               // exception during execution of one-way call: bubble up
-              if (result.state() == 30) {
+              if (result.state() == InvocationResultB.XCP) {
                   java.io.Serializable exception = result.getException();
                   FFDCFilter.processException(
                           new TaskException("received sca runtime exception"),

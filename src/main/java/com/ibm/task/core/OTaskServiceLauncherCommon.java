@@ -52,23 +52,23 @@ public class OTaskServiceLauncherCommon{
         }
 
         switch(result.state()){
-	        case 10 : 
+	        case InvocationResultB.OUTPUT : 
 	            handleServiceResultOutput(tInstance, result.getOutputMessage(), replyHandler, callContext);
 	            break;	        
-	        case 20 : 
+	        case InvocationResultB.FAULT : 
 	            handleServiceResultFault(tInstance, result, replyHandler, callContext);
 	            break;
 	        // handleServiceResultXCP always throws, so the fall-through into the 50/60 case never
 	        // runs. The exception it raises is the only one the caller sees for state 30.
-	        case 30 : 
+	        case InvocationResultB.XCP : 
 	            handleServiceResultXCP(tInstance, result, callContext);
-	        case 50 : 
-	        case 60 : 
+	        case InvocationResultB.SERVICE_TERMINATED_FAULT : 
+	        case InvocationResultB.SERVICE_EXPIRED_FAULT : 
 	            handleServiceResultFault(tInstance, result, callContext);
 	            break;
 	        // A one-way call has no reply to deliver, so the task state is left unchanged and the
 	        // reply handler is not called.
-	        case 40:
+	        case InvocationResultB.ONEWAY:
 	            if (TraceLog.isTracing) { TraceLog.exit("oneway SCA/BFM call observed in result handling method"); }
 	            break;
             // An unknown state code is treated like a null result: the task is marked failed and
@@ -417,7 +417,7 @@ public class OTaskServiceLauncherCommon{
         tInstance.getTaskTemplate(tom);
         
         // test if oneway was observed and if so just exit
-        if (result.state() == 40) {
+        if (result.state() == InvocationResultB.ONEWAY) {
             if (TraceLog.isTracing) {
                 TraceLog.exit("oneway SCA/BFM call observed in result handling method"); //$NON-NLS-1$
             }
@@ -426,7 +426,7 @@ public class OTaskServiceLauncherCommon{
 
 		// The branches below are checked in order and each one returns, so at most one of them
 		// runs for a given state code.
-		if (result.state() == 10) {
+		if (result.state() == InvocationResultB.OUTPUT) {
 			Serializable outputMessage = result.getOutputMessage();
             if (TraceLog.isTracing) {
                 TraceLog.trace(TraceLogger.TYPE_DEBUG, "received outputMessage: " + outputMessage); //$NON-NLS-1$ 
@@ -514,7 +514,7 @@ public class OTaskServiceLauncherCommon{
             }
             return null;
 		}
-		if (result.state() == 20) {
+		if (result.state() == InvocationResultB.FAULT) {
 			Serializable faultMessage = result.getFaultMessage();
             if (TraceLog.isTracing) {
                 TraceLog.trace(TraceLogger.TYPE_DEBUG, "received faultMessage: " + faultMessage); //$NON-NLS-1$ 
@@ -607,7 +607,7 @@ public class OTaskServiceLauncherCommon{
 		}
 		// In state 30 no reply is sent. The task is failed and the received exception is returned
 		// as the cause.
-		if (result.state() == 30) {
+		if (result.state() == InvocationResultB.XCP) {
 			Serializable exception = result.getException();
 			// A StandardFaultException is not recorded here. Other Throwables are wrapped and
 			// recorded, and a non-Throwable payload is recorded by its string form.
@@ -658,7 +658,7 @@ public class OTaskServiceLauncherCommon{
 		}
 		// Default faults are not recorded as exceptions here. Only state-change failures are
 		// recorded before the cause is returned.
-		if (result.state() == 50 || result.state() == 60) {
+		if (result.state() == InvocationResultB.SERVICE_TERMINATED_FAULT || result.state() == InvocationResultB.SERVICE_EXPIRED_FAULT) {
 			Serializable exception = result.getException();
 			// set task to FAILED
 			try {

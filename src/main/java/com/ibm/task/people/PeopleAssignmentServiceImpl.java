@@ -993,7 +993,7 @@ public class PeopleAssignmentServiceImpl extends PeopleAssignmentService
         }
         // Kind values: 1 is ad hoc, 0 is a staff query, 2 is a people resource. Kind 2 and unknown
         // kinds fail the assertion.
-        if( parWorkItem.getKind() == 1 ) { // ADHOC
+        if( parWorkItem.getKind() == WorkItem.KIND_ADHOC ) { // ADHOC
             parTOM.getWorkItemManager().createAdHocWorkItem( parWorkItem, parEUN );
         }
         else if( parWorkItem.getKind() == 0 ) { // QUERY
@@ -1033,7 +1033,7 @@ public class PeopleAssignmentServiceImpl extends PeopleAssignmentService
             throw new EverybodyWorkItemException( null );
         }
         try {
-            if( parWorkItem.getKind() == 1 ) { // ADHOC
+            if( parWorkItem.getKind() == WorkItem.KIND_ADHOC ) { // ADHOC
                 parTOM.getWorkItemManager().transferAdHocWorkItem( parWorkItem, parFromUserOrGroupId, parToUserOrGroupId );
             }
             else if( parWorkItem.getKind() == 0 ) { // QUERY
@@ -1073,7 +1073,7 @@ public class PeopleAssignmentServiceImpl extends PeopleAssignmentService
         }
         try 
         {
-	        if( parWorkItem.getKind() == 1 ) { // ADHOC
+	        if( parWorkItem.getKind() == WorkItem.KIND_ADHOC ) { // ADHOC
 	            parTOM.getWorkItemManager().deleteAdHocWorkItem( parWorkItem, parEUN );
 	        }
 	        else if( parWorkItem.getKind() == 0 ) { // QUERY

@@ -1991,16 +1991,16 @@ public class EventGenerationUtilities {
     // all map to situation 3. Only WI_DELETED maps to 5, and any other nature is asserted as an
     // error.
     if ((monEventNature == "ENTRY")) {
-        EventEvaluationResult.setSituationData(result,3);
+        EventEvaluationResult.setSituationData(result,EventEvaluationResult.CBESituation_REPORT);
     }
     else if (monEventNature == "WI_DELETED") {
-        EventEvaluationResult.setSituationData(result,5);
+        EventEvaluationResult.setSituationData(result,EventEvaluationResult.CBESituation_DESTROY);
     }
     else if ( monEventNature == "WI_CREATED"      || 
               monEventNature == "WI_TRANSFERRED"  || 
               monEventNature == "WI_REFRESHED"    ||
               monEventNature == "CP_SET" ) {
-        EventEvaluationResult.setSituationData(result,3);
+        EventEvaluationResult.setSituationData(result,EventEvaluationResult.CBESituation_REPORT);
     }
     else {
       if (CemsopTrace.isTracing) { 
@@ -2031,18 +2031,18 @@ public class EventGenerationUtilities {
     // Task natures map to situations as follows: ENTRY to 1, exit-like natures to 2, other changes
     // to 3, FAILED to 4 and deletions to 5.
     if (monEventNature == "ENTRY") {
-        EventEvaluationResult.setSituationData(result,1);
+        EventEvaluationResult.setSituationData(result,EventEvaluationResult.CBESituation_START);
     }
     else if (monEventNature == "WI_DELETED" || monEventNature == "DELETED"){
-        EventEvaluationResult.setSituationData(result,5);
+        EventEvaluationResult.setSituationData(result,EventEvaluationResult.CBESituation_DESTROY);
     }
     else if ( monEventNature == "EXIT"                || 
               monEventNature == "TERMINATED"          || 
               monEventNature == "SUBTASKSCOMPLETED") {
-        EventEvaluationResult.setSituationData(result,2);
+        EventEvaluationResult.setSituationData(result,EventEvaluationResult.CBESituation_STOP);
     }
     else if (monEventNature == "FAILED") {
-      EventEvaluationResult.setSituationData(result,4);
+      EventEvaluationResult.setSituationData(result,EventEvaluationResult.CBESituation_FAIL);
     }
     else if ( monEventNature == "CREATED"             || 
               monEventNature == "ASSIGNED"            || 
@@ -2061,7 +2061,7 @@ public class EventGenerationUtilities {
               monEventNature == "RESUMED"             ||
               monEventNature == "UPDATED"             ||
               monEventNature == "CP_SET" ) {
-        EventEvaluationResult.setSituationData(result,3);
+        EventEvaluationResult.setSituationData(result,EventEvaluationResult.CBESituation_REPORT);
     }
     else {
       if (CemsopTrace.isTracing) { 

@@ -95,8 +95,8 @@ public class ParserUtils {
         switch (currentChild.getNodeType())
         {
         // The values 3 and 4 are the DOM node type constants for text and CDATA section.
-        case 3: // text node
-        case 4: // CDATA section
+        case Node.TEXT_NODE: // text node
+        case Node.CDATA_SECTION_NODE: // CDATA section
           buffer.append(((CharacterData)currentChild).getData());
           break;
         }

@@ -664,7 +664,7 @@ public class ActivityKeyHandler extends KeyHandler {
 		EditPart part = getViewer().getFocusEditPart();
 		// Ctrl+Space on a selected part removes it from the selection; otherwise the part is
 		// added. Focus stays on the part either way.
-		if ((event.stateMask & SWT.CTRL) != 0 && part.getSelected() != 0) {
+		if ((event.stateMask & SWT.CTRL) != 0 && part.getSelected() != EditPart.SELECTED_NONE) {
 			getViewer().deselect(part);
 		} else {
 			getViewer().appendSelection(part);

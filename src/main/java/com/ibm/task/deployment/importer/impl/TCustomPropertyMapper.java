@@ -54,7 +54,7 @@ public class TCustomPropertyMapper implements Mapper
          TaskInstance taskInstance = aMappingObject.getTaskInstance();
          
          // owner type 2 is a task, anything else an escalation
-         if (aMappingObject.getOwnerType() == 2)
+         if (aMappingObject.getOwnerType() == MappingObject.OWNER_TASK)
          {
             TaskInstCProp taskInstCProp = _tom.newTaskInstCProp(taskInstance.getTKIID(), tempCustomProperty.getName());
             taskInstCProp.setStringValue(tempCustomProperty.getValue());
@@ -110,7 +110,7 @@ public class TCustomPropertyMapper implements Mapper
          TaskTemplate taskTemplate = aMappingObject.getTaskTemplate();
          
          // owner type 2 is a task, anything else an escalation
-         if (aMappingObject.getOwnerType() == 2)
+         if (aMappingObject.getOwnerType() == MappingObject.OWNER_TASK)
          {
             TaskTemplCProp taskTemplCProp = _tom.newTaskTemplCProp(taskTemplate, tempCustomProperty.getName()); 
             taskTemplCProp.setStringValue(tempCustomProperty.getValue());

@@ -68,7 +68,7 @@ public class TDescriptionMapper extends TaskNLSSupportImpl
                   // Assign the correct description
                   eld.setDescription(tempDescription.getValue());
                }
-               else if (aMappingObject.getOwnerType() == 2)
+               else if (aMappingObject.getOwnerType() == MappingObject.OWNER_TASK)
                {
                   ttld = (TaskTemplLDesc)handleTomDescriptionObject(aMappingObject, locale);
                   
@@ -135,7 +135,7 @@ public class TDescriptionMapper extends TaskNLSSupportImpl
                   // Assign the correct description
                   eld.setDescription(tempDescription.getValue());
                }
-               else if (aMappingObject.getOwnerType() == 2)
+               else if (aMappingObject.getOwnerType() == MappingObject.OWNER_TASK)
                {
                   ttld = (TaskInstLDesc)handleTomDescriptionObject(aMappingObject, locale);
                   

@@ -68,7 +68,7 @@ public class TDisplayNameMapper extends TaskNLSSupportImpl
                    // Assign the correct display name
                   eld.setDisplayName(tempDisplayName.getValue());
                }
-               else if (aMappingObject.getOwnerType() == 2)
+               else if (aMappingObject.getOwnerType() == MappingObject.OWNER_TASK)
                {
                   ttld = (TaskTemplLDesc)handleTomDescriptionObject(aMappingObject, locale);
                   
@@ -134,7 +134,7 @@ public class TDisplayNameMapper extends TaskNLSSupportImpl
                   // Assign the correct display name
                   eld.setDisplayName(tempDisplayName.getValue());
                }
-               else if (aMappingObject.getOwnerType() == 2)
+               else if (aMappingObject.getOwnerType() == MappingObject.OWNER_TASK)
                {
                   ttld = (TaskInstLDesc)handleTomDescriptionObject(aMappingObject, locale);
                

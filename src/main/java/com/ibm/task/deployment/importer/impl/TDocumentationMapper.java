@@ -71,7 +71,7 @@ public class TDocumentationMapper extends TaskNLSSupportImpl
             ((EscTemplLDesc)handleTomDescriptionObject(tObject, pLocale)).setDocumentation(tDoc.getValue());
           }
           else
-            if (tObject.getOwnerType() == 2) {
+            if (tObject.getOwnerType() == MappingObject.OWNER_TASK) {
               ((TaskTemplLDesc)handleTomDescriptionObject(tObject, pLocale)).setDocumentation(tDoc.getValue());
             }
         }
@@ -134,7 +134,7 @@ public class TDocumentationMapper extends TaskNLSSupportImpl
             document.setDocumentation(tDoc.getValue());
           }
           else
-            if (tObject.getOwnerType() == 2) {
+            if (tObject.getOwnerType() == MappingObject.OWNER_TASK) {
               TaskInstLDesc til = (TaskInstLDesc)handleTomDescriptionObject(tObject, pLocale);
               TIDocumentation document = _tom.newTIDocumentation(til.getTKIID(), pLocale);
               document.setContainmentContextID(til.getContainmentContextID());

@@ -58,19 +58,19 @@ class EqualityOperator extends BinaryOperator {
         //we check if any of the operands is string.
         //if any of them is string we will compare them as strings
         //otherwise as numbers
-        if (fFirstType != 1 && fSecondType != 1) {
+        if (fFirstType != Types.TYPE_STRING && fSecondType != Types.TYPE_STRING) {
             first = parameters.getDoubleValue(FIRST_OPERAND);
             second = parameters.getDoubleValue(SECOND_OPERAND);
             value = getDoubleValue(first, second);
         }
         else {
-            if (fFirstType == 1) {
+            if (fFirstType == Types.TYPE_STRING) {
                 s1 = parameters.getStringValue(FIRST_OPERAND);
             }
             else {
                 s1 = Double.toString(parameters.getDoubleValue(FIRST_OPERAND));
             }
-            if (fSecondType == 1) {
+            if (fSecondType == Types.TYPE_STRING) {
                 s2 = parameters.getStringValue(SECOND_OPERAND);
             }
             else {

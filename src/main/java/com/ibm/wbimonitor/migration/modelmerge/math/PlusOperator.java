@@ -15,7 +15,7 @@ class PlusOperator extends BinaryOperator {
     public int getReturnType(Parameters parameters) {
         setOperandsType(parameters);
         // a string operand turns the addition into concatenation
-        if (fFirstType != 1 && fSecondType != 1) {
+        if (fFirstType != Types.TYPE_STRING && fSecondType != Types.TYPE_STRING) {
             return 2;
         }
         return 1;
@@ -30,7 +30,7 @@ class PlusOperator extends BinaryOperator {
 
         String s1;
         String s2;
-        if (fFirstType == 1) {
+        if (fFirstType == Types.TYPE_STRING) {
             s1 = parameters.getStringValue(FIRST_OPERAND);
         }
         else {
@@ -38,7 +38,7 @@ class PlusOperator extends BinaryOperator {
             s1 = Double.toString(parameters.getDoubleValue(FIRST_OPERAND));
         }
 
-        if (fSecondType == 1) {
+        if (fSecondType == Types.TYPE_STRING) {
             s2 = parameters.getStringValue(SECOND_OPERAND);
         }
         else {

@@ -385,7 +385,7 @@ public class ProcessTranslator {
 				// For an exception link (type 2) the condition is the exception variable of this
 				// step. The id is set here if still null, so the variable name matches the one
 				// made from catchStep.getId().
-				if (l.getType() == 2) {
+				if (l.getType() == Link.EXCEPTION) {
 					if (rtn.getId() == null) {
 						// if the id hasn't been set yet for the catch step,
 						// set it and and mark the Exception variable name
@@ -450,7 +450,7 @@ public class ProcessTranslator {
 			// /////////////////////////////////////////////////////////////////////
 			// JAVA CODE
 			// /////////////////////////////////////////////////////////////////////
-			case 0: {
+			case Step.JAVA: {
 				// Parse the Java code only once
 				String code = theNode.getCode();
 				// Code that is already parsed is left as it is; calling createNodeCode twice would
@@ -468,7 +468,7 @@ public class ProcessTranslator {
 			// /////////////////////////////////////////////////////////////////////
 			// TIMEOUTS
 			// /////////////////////////////////////////////////////////////////////
-			case 1: {
+			case Step.INBOUND: {
 				key = theNode.getRegBusObjRefName();
 
 				// Set the business object type from the port
@@ -492,14 +492,14 @@ public class ProcessTranslator {
 			}
 
 			// Type 2 steps pass through unchanged; setType(2) keeps the same value.
-			case 2:
+			case Step.FAILURE:
 				theNode.setType(2);
 				break;
 
 			// /////////////////////////////////////////////////////////////////////
 			// EXPLICIT WICS CALL
 			// /////////////////////////////////////////////////////////////////////
-			case 3:
+			case Step.OUTBOUND:
 				// Get the Port for the Step
 				key = theNode.getRegBusObjRefName();
 				port = (Port) template.getPorts().get(key);
@@ -558,7 +558,7 @@ public class ProcessTranslator {
 			 * LOOPS: counting loops (start, condition, increment), conditional
 			 * loops and loops through an object
 			 */
-			case 6:
+			case Step.ITERATOR:
 				if (Parameters.INSTANCE.isUnravelLoops()){
 					UseWICSEndSuccessFlags.push(new Boolean(false));
 				}
@@ -697,7 +697,7 @@ public class ProcessTranslator {
 			 * CALL DIAGRAM: the called diagram is translated once and the
 			 * translation is cached and reused
 			 */
-			case 8:
+			case Step.SUBDIAGRAM:
 
 				// Each called diagram gets its own flag name, built from the call step id, so an
 				// end/success inside it does not set the flag of the calling scenario.
@@ -750,7 +750,7 @@ public class ProcessTranslator {
 			// /////////////////////////////////////////////////////////////////////
 			// SEQUENCE
 			// /////////////////////////////////////////////////////////////////////
-			case 13:
+			case Step.SEQUENCE:
 			// Translate every step of the sequence
 				Step s = null;
 				ArrayList steps = theNode.getSteps();
@@ -1055,7 +1055,7 @@ public class ProcessTranslator {
 				System.out.println("Before Link=" + ex); //$NON-NLS-1$
 				
 				//Links triggered by exceptions (type 2) get no guard
-				if (ex.getType() != 2) {
+				if (ex.getType() != Link.EXCEPTION) {
 					loopCondition = ex.getCondition();
 					if (loopCondition == null) {
 						ex.setCondition("!"+esFlag.flagName+".booleanValue()");   //$NON-NLS-1$ //$NON-NLS-2$

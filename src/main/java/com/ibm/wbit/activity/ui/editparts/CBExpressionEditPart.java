@@ -56,7 +56,7 @@ public class CBExpressionEditPart extends AbstractExpressionEditPart {
 					// Re-setting the caret to its own position after a bounds change keeps it
 					// drawn at the moved text; only done while the caret shows and the part is
 					// selected.
-					if(((DirectEditViewer)getViewer()).getCaret().isVisible()&& getSelected() != 0){
+					if(((DirectEditViewer)getViewer()).getCaret().isVisible()&& getSelected() != EditPart.SELECTED_NONE){
 						int caretPos = getDirectEditText().getCaretPosition();
 						// A negative position means no caret, so it is left alone.
 						if(caretPos >=0)

@@ -75,7 +75,7 @@ public class TypeSection extends AbstractSection {
 		data = new FlatFormData();
 		// Text starts at the computed label width, with 106 passed as the base width, so short and
 		// long labels line up.
-		data.left = new FlatFormAttachment(0, ActivityUIUtils.calculateLabelWidth(typeLabel, 106));
+		data.left = new FlatFormAttachment(0, ActivityUIUtils.calculateLabelWidth(typeLabel, AbstractSection.STANDARD_LABEL_WIDTH_AVG));
 		data.right = new FlatFormAttachment(100, 0);
 		data.top = new FlatFormAttachment(0, 0);
 		this.typeText.setLayoutData(data);

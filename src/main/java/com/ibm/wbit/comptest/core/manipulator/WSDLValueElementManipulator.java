@@ -693,7 +693,7 @@ public class WSDLValueElementManipulator
 
       // A wildcard with maxOccurs above 1 or unbounded (-1) becomes an open sequence named "any".
       // Otherwise it becomes a single abstract, null "any" structure.
-      if ((xsdParticle.isSetMaxOccurs()) && ((xsdParticle.getMaxOccurs() > 1) || (xsdParticle.getMaxOccurs() == -1)))
+      if ((xsdParticle.isSetMaxOccurs()) && ((xsdParticle.getMaxOccurs() > 1) || (xsdParticle.getMaxOccurs() == XSDParticle.UNBOUNDED)))
       {
         ValueSequence valueSequence = ValueUtils.createValueSequence();
         valueSequence.setAbstract(true);
@@ -959,7 +959,7 @@ public class WSDLValueElementManipulator
 
   public static boolean isParticleSequence(XSDParticle xsdParticle)
   {
-    if ((xsdParticle.isSetMaxOccurs()) && ((xsdParticle.getMaxOccurs() > 1) || (xsdParticle.getMaxOccurs() == -1)))
+    if ((xsdParticle.isSetMaxOccurs()) && ((xsdParticle.getMaxOccurs() > 1) || (xsdParticle.getMaxOccurs() == XSDParticle.UNBOUNDED)))
     {
       return true;
     }

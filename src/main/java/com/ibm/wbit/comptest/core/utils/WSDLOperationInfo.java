@@ -165,7 +165,7 @@ public class WSDLOperationInfo
       // An element is a list only when maxOccurs is set explicitly and is above 1 or -1
       // (unbounded); an unset maxOccurs gives false.
       if (particle.isSetMaxOccurs() && 
-          (particle.getMaxOccurs() > 1 || particle.getMaxOccurs() == -1))
+          (particle.getMaxOccurs() > 1 || particle.getMaxOccurs() == XSDParticle.UNBOUNDED))
       {
         isList = true;      
       }    

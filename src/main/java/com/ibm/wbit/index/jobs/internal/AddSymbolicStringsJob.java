@@ -146,7 +146,7 @@ public class AddSymbolicStringsJob extends AbstractIndexUpdateJob
     if (!fgUpdateProviders.isEmpty() && !isAnotherJobWaiting())
     {
       job = createNewJob();
-      job.setIndex(1);
+      job.setIndex(IIndexManager.PRIMARY_INDEX);
       job.setPriority(Job.LONG);
       job.setIsAsync(true);
       // The delay lets many provider updates collect so that one run writes them together.
@@ -181,7 +181,7 @@ public class AddSymbolicStringsJob extends AbstractIndexUpdateJob
       cancelWaitingJobs();
       job = createNewJob();
       
-      job.setIndex(1);
+      job.setIndex(IIndexManager.PRIMARY_INDEX);
       job.setIsAsync(false);
       // Runs in the caller's thread, so when this returns the pending strings have been written or
       // returned to the set after an error.

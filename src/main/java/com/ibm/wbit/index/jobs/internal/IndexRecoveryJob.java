@@ -83,7 +83,7 @@ public class IndexRecoveryJob extends AbstractIndexUpdateJob
       // returned without populating.
       popJob.setIndex(1);
       popJob.setIsAsync(false);
-      popJob.setOptimizationLevel(0);
+      popJob.setOptimizationLevel(PopulateIndexJob.USE_NO_OPTIMIZATIONS);
       status = popJob.runSync(monitor);
     }
     

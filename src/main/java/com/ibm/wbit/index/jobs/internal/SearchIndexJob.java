@@ -284,7 +284,7 @@ public class SearchIndexJob extends AbstractIndexingJob {
 		long endTime = System.currentTimeMillis();
 		// -1 is passed as the third argument regardless of the hits found.
 		TimingManager.getTimingManager().traceIndexQuery(startTime, endTime, -1);
-		returnStatus = new IndexJobStatus(0,
+		returnStatus = new IndexJobStatus(IStatus.OK,
 				0, MessageUtils
 						.getMessageText("%wbit.index.indexSearched_TEXT_", //$NON-NLS-1$
 								getSearchString()), null);

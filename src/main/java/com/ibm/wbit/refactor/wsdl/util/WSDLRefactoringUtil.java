@@ -2162,7 +2162,7 @@ public class WSDLRefactoringUtil {
             int index ;
             // Type 1 is IResource.FILE. This scans the members from last to first for a file whose
             // name matches exactly, and index ends at -1 when there is none.
-            for(index = resource.length; --index >= 0 && ((resource[index].getType() != 1) || !libName.equals(resource[index].getName())); );
+            for(index = resource.length; --index >= 0 && ((resource[index].getType() != IResource.FILE) || !libName.equals(resource[index].getName())); );
             if(index >= 0)
                 file = (IFile)resource[index];
             if(file == null) {
@@ -2170,7 +2170,7 @@ public class WSDLRefactoringUtil {
                 // in this folder. The search is depth-first from the last member and returns the
                 // first match.
                 for(index = resource.length; --index >= 0;)
-                    if(resource[index].getType() == 2) {
+                    if(resource[index].getType() == IResource.FOLDER) {
                         file = findWSDLFile((IFolder)resource[index], libName);
                         if (file != null) {
                             return file;

@@ -177,7 +177,7 @@ public class LiteralAssistantContentProvider extends BRModelContentProvider {
 		for (int i=0; i<proposalItems.size(); ++i) {
 			ProposalItem proposalItem = (ProposalItem)proposalItems.get(i);
 			// variable proposals reuse the already shown variable items instead of new entries
-			if (proposalItem.getType() == 5 || proposalItem.getType() == 8) {
+			if (proposalItem.getType() == ProposalItem.VARIABLE || proposalItem.getType() == ProposalItem.FIELD) {
 				TopLevelBRModelItem variableItem = findVariableItem(proposalItem);
 				if (variableItem != null) {
 					// A variable takes its proposal's position as its sort key, so it appears

@@ -398,8 +398,8 @@ public class LiteralExpressionEditorAssistant extends Assistant {
 		List items = proposal.getCompletions();
 		for (Iterator iter = items.iterator(); iter.hasNext();) {
 			ProposalItem item = (ProposalItem) iter.next();
-			if (item.getType() == 5 || 
-					item.getType() == 8) 
+			if (item.getType() == ProposalItem.VARIABLE || 
+					item.getType() == ProposalItem.FIELD) 
 				return true;
 		}
 		return false;

@@ -527,8 +527,8 @@ public class LocationExpressionEditorAssistant extends Assistant {
 		Iterator<?> it = proposal.getCompletions().iterator();
 		while (it.hasNext()) {
 			ProposalItem item = (ProposalItem)it.next();
-			if (item.getType() == 5 ||
-					item.getType() == 8)
+			if (item.getType() == ProposalItem.VARIABLE ||
+					item.getType() == ProposalItem.FIELD)
 				return true;
 		}
 		return false;

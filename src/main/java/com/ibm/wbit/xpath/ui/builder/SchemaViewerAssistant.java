@@ -652,7 +652,7 @@ String promptArrayIndex() {
 		Iterator it = proposal.getCompletions().iterator();
 		while (it.hasNext()) {
 			ProposalItem item = (ProposalItem)it.next();
-			if (item.getType()==5 || item.getType()==8) {
+			if (item.getType()==ProposalItem.VARIABLE || item.getType()==ProposalItem.FIELD) {
 				return true;
 			}			
 		}

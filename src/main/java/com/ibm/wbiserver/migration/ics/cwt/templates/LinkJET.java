@@ -76,7 +76,7 @@ public class LinkJET extends Generator {
                 if (condition==null)continue;
                 // Only type 2 links that carry a condition are counted, so hasExceptionIfLink
                 // being true implies positiveConditions is non-empty.
-                if (link.getType() == 2) {
+                if (link.getType() == Link.EXCEPTION) {
                 	hasExceptionIfLink = true;
                 	positiveConditions.add(condition);
                 }
@@ -92,7 +92,7 @@ public class LinkJET extends Generator {
                 }                
                 // A link without a condition is written without a transition condition when
                 // there are no exception-if links to negate, or when it is itself an exception-if link.
-                if (condition==null && (!hasExceptionIfLink || positiveConditions.size() == 0 || link.getType() == 2)) {
+                if (condition==null && (!hasExceptionIfLink || positiveConditions.size() == 0 || link.getType() == Link.EXCEPTION)) {
                 	// no transition condition is written for this link
                 	stringBuffer.append(TEXT_6);
 	                stringBuffer.append(link.getName());
@@ -102,11 +102,11 @@ public class LinkJET extends Generator {
                 try {
                 	// A link that is not type 2 gets the opposite of the collected exception-if
                 	// conditions, whether or not it has its own condition.
-                	if (hasExceptionIfLink && link.getType() != 2) {                	
+                	if (hasExceptionIfLink && link.getType() != Link.EXCEPTION) {                	
                 		condition = JavaFactory.createOppositeLinkCondition(condition,positiveConditions,template,link.getScenarioName());	                	
                 	}
                 	else 
-                	if (condition!=null && hasExceptionIfLink && link.getType() == 2) {                		
+                	if (condition!=null && hasExceptionIfLink && link.getType() == Link.EXCEPTION) {                		
                 		condition = JavaFactory.createLinkCondition(condition,template,link.getScenarioName());
                 	}
                 	else if (condition!=null && !hasExceptionIfLink) {

@@ -195,7 +195,7 @@ public class MapStepJET extends Generator
         }
         break;
         
-      case 5: // relationship
+      case MapStep.RELATIONSHIP: // relationship
         {
           MapTarget from = (MapTarget)step.getFroms().get(0);
           MapTarget to = (MapTarget)step.getTos().get(0);

@@ -179,7 +179,7 @@ public class NewRevBOMapWizardPage extends NewWIDArtifactWizardPage {
 				&& (NameUtils.MESSAGE_ARTIFACT_EXISTS.equals( e.getMessage()))){
 				throw (new ValidationException (this, 
 						MESSAGE_ARTIFACT_EXISTS, 
-						4));
+						IStatus.ERROR));
 			}
 			else
 				throw e;

@@ -96,7 +96,7 @@ public class PropertyText extends DirectEditText {
 			if (refObject == null) {
 				refObject = MapFactory.eINSTANCE.createBusinessObjectRequiredPropertyReference();
 			}
-			refObject = BOMapComboBoxText.modifyClonedReference(refObject, optionalPropRef, null, proposal, 2);
+			refObject = BOMapComboBoxText.modifyClonedReference(refObject, optionalPropRef, null, proposal, BOMapComboBoxText.MODE_CHANGE_PROPERTY);
 			cc.add(new UpdateInputsCommand(propertyMap, 0, refObject));
 			editDomain.getCommandStack().execute(cc);
 		} else {
@@ -130,7 +130,7 @@ public class PropertyText extends DirectEditText {
 				refObject = MapFactory.eINSTANCE.createBusinessObjectRequiredPropertyReference();
 			}
 
-			refObject = BOMapComboBoxText.modifyClonedReference(refObject, optionalPropRef, null, proposal, 2);
+			refObject = BOMapComboBoxText.modifyClonedReference(refObject, optionalPropRef, null, proposal, BOMapComboBoxText.MODE_CHANGE_PROPERTY);
 			cc.add(new UpdateOutputCommand(propertyMap, 0, refObject));
 			editDomain.getCommandStack().execute(cc);
 		}

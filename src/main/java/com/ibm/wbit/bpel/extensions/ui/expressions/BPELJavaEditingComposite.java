@@ -85,7 +85,7 @@ public class BPELJavaEditingComposite extends JavaEditingComposite {
     
     Label label = wf.createLabel(datetimeComposite, Messages.getString("BPELJavaEditingComposite.Date_Time_UTC_3")); //$NON-NLS-1$
     // Years offered run from 2002 to the helper's yearMax.
-    dateTimeSelector = new DateTimeSelector((TabbedPropertySheetWidgetFactory)wf, datetimeComposite, 0, 2002, BPELDateTimeHelpers.yearMax);
+    dateTimeSelector = new DateTimeSelector((TabbedPropertySheetWidgetFactory)wf, datetimeComposite, SWT.NONE, 2002, BPELDateTimeHelpers.yearMax);
     label.setLayoutData(new GridData(SWT.BEGINNING));
     GridData gd = new GridData(GridData.FILL_BOTH);
     dateTimeSelector.setLayoutData(gd);

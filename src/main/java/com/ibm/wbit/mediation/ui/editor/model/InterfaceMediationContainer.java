@@ -373,9 +373,9 @@ public class InterfaceMediationContainer {
 		Object qName = null;
 		// Types outside 0 to 2 return null.
 		switch (type){
-		case 0 : qName = WSDLUtils.getLeafQName(op.getOperation(),elementName,0); break;
-		case 1 : qName = WSDLUtils.getLeafQName(op.getOperation(),elementName,1); break;
-		case 2 : qName = WSDLUtils.getLeafQName(op.getOperation(),elementName,2); break;
+		case 0 : qName = WSDLUtils.getLeafQName(op.getOperation(),elementName,WSDLUtils.INPUT_VARIABLE_TYPE); break;
+		case 1 : qName = WSDLUtils.getLeafQName(op.getOperation(),elementName,WSDLUtils.OUTPUT_VARIABLE_TYPE); break;
+		case 2 : qName = WSDLUtils.getLeafQName(op.getOperation(),elementName,WSDLUtils.FAULT_VARIABLE_TYPE); break;
 		}
 		return qName;
 	}
@@ -393,11 +393,11 @@ public class InterfaceMediationContainer {
 		for( Iterator i = port.getPort().getOperations().iterator(); i.hasNext(); ){
 			Operation op = (Operation) i.next();
 			if(op.getName().equals(operationName)){
-				Object qName = WSDLUtils.getLeafQName(op, elementName, 0);
+				Object qName = WSDLUtils.getLeafQName(op, elementName, WSDLUtils.INPUT_VARIABLE_TYPE);
 				if(qName != null)return qName;
-				qName = WSDLUtils.getLeafQName(op, elementName, 1);
+				qName = WSDLUtils.getLeafQName(op, elementName, WSDLUtils.OUTPUT_VARIABLE_TYPE);
 				if(qName != null)return qName;
-				qName = WSDLUtils.getLeafQName(op, elementName, 2);
+				qName = WSDLUtils.getLeafQName(op, elementName, WSDLUtils.FAULT_VARIABLE_TYPE);
 				return qName;
 			}
 		}
