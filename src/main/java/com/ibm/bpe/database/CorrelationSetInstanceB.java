@@ -612,8 +612,7 @@ public class CorrelationSetInstanceB
    */
   final SecondaryKey[] getSelectUniqueSecondaryKeys()
   {
-    SecondaryKey[] result = new SecondaryKey[0];
-    return result;
+    return new SecondaryKey[0];
   }
 
   final void beforeAddToInterTransactionCache(boolean resetByteArray, boolean resetSerializable)

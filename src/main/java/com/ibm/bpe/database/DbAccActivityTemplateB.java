@@ -2327,8 +2327,7 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
 
     // Ownership of both the statement and the result set passes to the returned resource; the
     // caller must close it.
-    JdbcResource returnValue = new JdbcResource(pstmt, resultSet);
-    return returnValue; // statement is open, caller must close it
+    return new JdbcResource(pstmt, resultSet); // statement is open, caller must close it
   } // openFetchByPTIDdispExt()
 
 	/**
@@ -2496,10 +2495,8 @@ class DbAccActivityTemplateB implements DbEntityAccessInterface<ActivityTemplate
 
 		// Ownership of both the statement and the result set passes to the returned resource; the
 		// caller must close it.
-		JdbcResource returnValue = new JdbcResource(pstmt,
-				resultSet);
-
-		return returnValue; // statement is open, caller must close it
+		return new JdbcResource(pstmt,
+				resultSet); // statement is open, caller must close it
 	}
 
     /**

@@ -216,8 +216,7 @@ class DbAccBusinessCategoryLDesc implements DbEntityAccessInterface<BusinessCate
                              final JdbcResource resource, 
                              final BusinessCategoryLDesc tomObject) throws SQLException {
     // read object values
-    final boolean rc = resultToMember(dbSystem, resource.getResultSet(), tomObject);
-    return rc;
+    return resultToMember(dbSystem, resource.getResultSet(), tomObject);
   }
 
   //
@@ -326,8 +325,7 @@ class DbAccBusinessCategoryLDesc implements DbEntityAccessInterface<BusinessCate
       resultSet = pstmt.executeQuery();
       // True only when the row exists and still carries versionId. A concurrent update that raised
       // VERSION_ID, or a delete, makes this false.
-      boolean rc = resultSet.next();
-      return rc;
+      return resultSet.next();
 
     } finally {
       // Close the statements

@@ -459,8 +459,7 @@ class DbAccQueryTableRef implements DbEntityAccessInterface<QueryTableRefPrimKey
     		}
 		}
 
-		JdbcResource result = new JdbcResource(pstmt, resultSet);
-		return result;
+		return new JdbcResource(pstmt, resultSet);
 	}
 
 	/**

@@ -596,9 +596,7 @@ class DbAccSavedEngineMessageB
     throws java.sql.SQLException
   {
       ResultSet resultSet = resource.getResultSet();
-      boolean value = resultToMember(dbSystem,resultSet,tomObject);
-
-      return value;
+      return resultToMember(dbSystem,resultSet,tomObject);
   }
 
 

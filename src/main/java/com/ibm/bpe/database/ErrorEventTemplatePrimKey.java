@@ -73,8 +73,7 @@ class ErrorEventTemplatePrimKey extends TomObjectPkBase implements Serializable 
   }
   
   final short[] getAllTypes(){
-      short r[] = aColumnTypes;
-      return r;
+      return aColumnTypes;
   }
 
 };

@@ -79,9 +79,7 @@ implements java.io.Serializable
 
   public final int hashCode()
   {
-    int result = _idATID.hashCode();
-
-    return result;
+    return _idATID.hashCode();
   }
 
   final void copyDataMember( ForEachTemplateBPrimKey t )

@@ -918,9 +918,8 @@ public class IMail extends TomInstanceBase implements Serializable
 	public final String[] getColumnValues()
 	{
 		// Null fields appear as the string "null" because String.valueOf is used.
-		String[] r = new String[]
+		return new String[]
 		{ String.valueOf(_idContainmentContextID),String.valueOf(_strSubject),String.valueOf(_strURI),String.valueOf(_strBodyText),String.valueOf(_sVersionId) };
-		return r;
 	}
 	
 	//////////////////////////////////////////////////////////////////////////////

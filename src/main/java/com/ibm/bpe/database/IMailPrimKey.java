@@ -137,13 +137,12 @@ class IMailPrimKey extends TomObjectPkBase implements Serializable {
 	@Override
 	final String[] getColumnValues ()
 	{
-		String[] r = new String[]
+		return new String[]
 		{ String.valueOf(_idObjectId),
 		String.valueOf(_iFromState),
         String.valueOf(_iToState),
         String.valueOf(_strLocale),
         };
-		return r;
 	 }
 
    /**

@@ -837,8 +837,7 @@ public class MvCtr extends TomInstanceBase implements Serializable
     /* package */ final SecondaryKey[] getSelectUniqueSecondaryKeys()
   {
      // This table has no unique secondary keys, so an empty array is returned.
-     SecondaryKey[] result = new SecondaryKey[0];
-     return result;
+     return new SecondaryKey[0];
   }
 
     /* package */ final void beforeAddToInterTransactionCache(boolean resetByteArray,
@@ -868,8 +867,7 @@ public class MvCtr extends TomInstanceBase implements Serializable
     /* package */ final boolean compareSerializable()
   {
    // With no serializable attributes there is nothing to compare, so the result is always true.
-   final boolean result = true;
-   return result;
+   return true;
   }
 
   /**

@@ -414,8 +414,7 @@ public class ProcessCellMap extends TomTemplateBase implements Serializable
   public final String[] getColumnValues()
   {
     // PK column names and values are retrieved via getPkColumnNames(),...
-    String[] r = new String[0];
-    return r;
+    return new String[0];
   }
 
   

@@ -248,8 +248,7 @@ public class SCHED_LMPR extends TomTemplateBase implements Serializable
     */
   public final String[] getColumnValues() {
     // Empty because every column belongs to the key.
-    String r[] = new String[0];
-    return r;
+    return new String[0];
   }
 
   public final String [] getPkColumnNames()

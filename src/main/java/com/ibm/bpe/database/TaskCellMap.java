@@ -49,8 +49,7 @@ public class TaskCellMap
 
   public final String[] getColumnValues()
   {
-    String[] r = new String[0];
-    return r;
+    return new String[0];
   }
 
   public final String[] getPkColumnNames()

@@ -8312,15 +8312,13 @@ public abstract class Tom
         //we need an HTM task template in the cache, else we cannot perform
         //precise dirty checking
         assertHTMTaskTemplateInCache(tktid);
-        TaskTemplCProp result = TaskTemplCProp
+        return TaskTemplCProp
                       .get(this,
                            tktid,
                            name,
                            tktid.isPersistent(),
                            TomCaches._taskTemplCPropCache
                            , _isCacheVisible);
-
-        return result;
     }
 
     /**

@@ -228,8 +228,7 @@ public class WorkItemInternalImpl implements WorkItemRWData {
   public boolean isObjectTypeUpdateable() {
     // The updateable flags report false even when the instance was created for update and the
     // setter would succeed.
-    boolean result = false;
-    return result;
+    return false;
   }
 
   /**
@@ -253,8 +252,7 @@ public class WorkItemInternalImpl implements WorkItemRWData {
    * @return boolean always false
    */
   public boolean isObjectIDUpdateable() {
-    boolean result = false;
-    return result;
+    return false;
   }
 
   /**
@@ -277,8 +275,7 @@ public class WorkItemInternalImpl implements WorkItemRWData {
    * @return boolean always false
    */
   public boolean isAssociatedOidUpdateable() {
-    boolean result = false;
-    return result;
+    return false;
   }
 
 
@@ -303,8 +300,7 @@ public class WorkItemInternalImpl implements WorkItemRWData {
      * @return boolean always false
      */
   public boolean isAssignmentReasonUpdateable() {
-    boolean result = false;
-    return result;
+    return false;
   }
 
   /**
@@ -326,8 +322,7 @@ public class WorkItemInternalImpl implements WorkItemRWData {
    * @return boolean always false
    */
   public boolean isCreationTimeAsUTCDateUpdateable() {
-    boolean result = false;
-    return result;
+    return false;
   }
 
   /**

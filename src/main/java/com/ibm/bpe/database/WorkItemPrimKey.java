@@ -59,10 +59,7 @@ class WorkItemPrimKey extends TomObjectPkBase implements Serializable
   @Override
   final public int hashCode ()
   {
-    int retValue =
-      _idWIID.hashCode ();
-
-    return retValue;
+    return _idWIID.hashCode ();
   }
 
   final void copyDataMember (WorkItemPrimKey idWIID)

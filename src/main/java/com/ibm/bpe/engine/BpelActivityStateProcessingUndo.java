@@ -49,8 +49,7 @@ class BpelActivityStateProcessingUndo extends BpelActivityState {
     {
         // Only these request ids are accepted while undo processing runs; any other id, including
         // every id not listed, yields false, and the template argument is not used.
-        boolean result = 
-               requestId == 3012
+        return requestId == 3012
             || requestId == 3021                    
             || requestId == 3027
             || requestId == 3011                    
@@ -70,6 +69,5 @@ class BpelActivityStateProcessingUndo extends BpelActivityState {
             || requestId == 3045
             || requestId == 3050
             || requestId == 3051;
-            return result;
     }
 }

@@ -292,8 +292,7 @@ final  class BpelActivityStateReady extends BpelActivityState
 	{
 		// Request ids allowed while ready; all others give false, and the template argument is not
 		// consulted.
-		boolean result = 	 
-		       requestId == 3000
+		return requestId == 3000
             || requestId == 3017
 			|| requestId == 3018				
 			|| requestId == 3038
@@ -327,10 +326,7 @@ final  class BpelActivityStateReady extends BpelActivityState
 			|| requestId == 3044
 			|| requestId == 3045
 			|| requestId == 3050
-			|| requestId == 3051
-			;
-
-			return result;
+			|| requestId == 3051;
 	}
 
 

@@ -379,8 +379,7 @@ final  class BpelActivityStateRunning extends BpelActivityState {
 	protected boolean isValidState(int requestId, ActivityTemplateB actTempl) {
 		// Request ids allowed while running; compared to ready, ids such as 3000, 3008, 3010 and
 		// 3027 are absent, and every unlisted id gives false.
-		boolean result =
-               requestId == 3012
+		return requestId == 3012
             || requestId == 3017                    
             || requestId == 3018
             || requestId == 3038      
@@ -408,10 +407,7 @@ final  class BpelActivityStateRunning extends BpelActivityState {
             || requestId == 3044
             || requestId == 3045
             || requestId == 3050
-            || requestId == 3051
-               ;
-
-		return result;
+            || requestId == 3051;
 	}
 
 }

@@ -8835,8 +8835,7 @@ public EngineClaimNextResult completeActivityAndClaimNext(AIID aiid,
     
     try 
     {
-      Object obj = ocw.getObject();
-      return obj;
+      return ocw.getObject();
               
     }
     catch (Exception e)

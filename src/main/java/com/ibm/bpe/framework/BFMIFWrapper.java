@@ -34,8 +34,7 @@ public class BFMIFWrapper implements ServiceImplSyncLazyAware, ServiceImplAsyncL
     // A new instance per request keeps per-call context, such as the current SCA message, from
     // leaking across calls.
     BFMIFImpl wsapi = new BFMIFImpl();
-    Object result = wsapi.invoke(operationType, input);
-    return result;
+    return wsapi.invoke(operationType, input);
   }
 
   /*

@@ -469,9 +469,8 @@ public class BPEGenerator {
             resultArray.add(val);
         }
 
-        String[] retval = (String[])resultArray.toArray(
+        return (String[])resultArray.toArray(
             new String[resultArray.size()]);
-        return retval;
 
     }
     
@@ -621,8 +620,7 @@ public class BPEGenerator {
             resultArray.add(val);
         }
 
-        String[] retval = (String[])resultArray.toArray(new String[resultArray.size()]);
-        return retval;
+        return (String[])resultArray.toArray(new String[resultArray.size()]);
 
     }
 

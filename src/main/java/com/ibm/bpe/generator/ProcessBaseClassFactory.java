@@ -522,7 +522,7 @@ public class ProcessBaseClassFactory {
 
     @Override
     protected URL findResource(final String name) {
-      URL retVal = AccessController.doPrivileged( new PrivilegedAction<URL>() {
+      return AccessController.doPrivileged( new PrivilegedAction<URL>() {
         public URL run() {
           try {
             // Resource names are resolved against the generation directory of this application
@@ -538,8 +538,6 @@ public class ProcessBaseClassFactory {
           }
         }
       });
-
-      return retVal;
     }
 
     @Override

@@ -223,17 +223,14 @@ public class CustomExtClassLoader extends ClassLoader
   private static URL getResource(final ClassLoader parent, final String name)
   {
     // Runs privileged so the lookup in the parent is not limited by the caller's permissions.
-    URL result = 
-      AccessController.doPrivileged(new PrivilegedAction<URL>() 
+    return AccessController.doPrivileged(new PrivilegedAction<URL>() 
       {   
           public URL run() 
           {  
               return parent.getResource( name );  
           } 
       }
-      );        
-    
-    return result;
+      );
   }
 
   

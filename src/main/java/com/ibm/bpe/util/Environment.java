@@ -855,8 +855,7 @@ public class Environment
     }
     
     public static Object getAsynchBeansService() {
-        Object val =  get(ASYNCHBEANS_SERVICE);
-        return val;
+        return get(ASYNCHBEANS_SERVICE);
     }
     
     /**

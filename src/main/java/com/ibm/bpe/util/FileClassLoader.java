@@ -576,13 +576,11 @@ public class FileClassLoader
   private static URL getResource(ClassLoader parent, String name)
   {
     // Ask parent class loader for resource.
-    URL result = (URL) AccessController.doPrivileged(new PrivilegedAction()
+    return (URL) AccessController.doPrivileged(new PrivilegedAction()
                                                      {
                                                        public URL run() { return parent.getResource(name); }
                                                      }
-                                  );
-  
-    return result; 
+                                  ); 
   }
   
   /** <code>String</code> containing all classpath elements searched by this classloader. **/

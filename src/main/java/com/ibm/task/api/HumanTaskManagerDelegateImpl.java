@@ -4518,8 +4518,7 @@ class HumanTaskManagerDelegateImpl implements HumanTaskManagerDelegate
         // a raw RemoteException or EJBException instead of CommunicationException.
         try {
             try {
-                List result = _taskManager.getCustomProperties(esiid);
-                return result;
+                return _taskManager.getCustomProperties(esiid);
             } catch (NoSuchObjectException e) {
                 // The remote reference has gone stale. Rebuild it, then repeat the identical call
                 // exactly once. The retry reads _taskManager again, so it uses whatever reference
@@ -4529,15 +4528,13 @@ class HumanTaskManagerDelegateImpl implements HumanTaskManagerDelegate
                 // handler takes it and it becomes CommunicationException, so there is never a
                 // second retry. The first exception is dropped and only the later failure is
                 // reported.
-                List result = _taskManager.getCustomProperties(esiid);
-                return result;
+                return _taskManager.getCustomProperties(esiid);
             } catch (NoSuchObjectLocalException e) {
                 // This is the local-interface counterpart of the stale-reference case. It must be
                 // caught here, ahead of the outer EJBException handler, or it would be reported as
                 // CommunicationException without any retry.
                 recreateHumanTaskManager();
-                List result = _taskManager.getCustomProperties(esiid);
-                return result;
+                return _taskManager.getCustomProperties(esiid);
             }
         } catch (RemoteException e) {
             // The message is null and the original exception is kept as the cause, so callers have
@@ -4562,16 +4559,13 @@ class HumanTaskManagerDelegateImpl implements HumanTaskManagerDelegate
             try {
                 // The list is returned as the service produced it. Nothing here copies it or
                 // replaces a null result with an empty list.
-                List result = _taskManager.getCustomProperties(tktid);
-                return result;
+                return _taskManager.getCustomProperties(tktid);
             } catch (NoSuchObjectException e) {
                 recreateHumanTaskManager();
-                List result = _taskManager.getCustomProperties(tktid);
-                return result;
+                return _taskManager.getCustomProperties(tktid);
             } catch (NoSuchObjectLocalException e) {
                 recreateHumanTaskManager();
-                List result = _taskManager.getCustomProperties(tktid);
-                return result;
+                return _taskManager.getCustomProperties(tktid);
             }
         } catch (RemoteException e) {
             throw new CommunicationException(null, e);
@@ -4590,16 +4584,13 @@ class HumanTaskManagerDelegateImpl implements HumanTaskManagerDelegate
         // reference, a single retry, then translation.
         try {
             try {
-                List result = _taskManager.getCustomProperties(tkiid);
-                return result;
+                return _taskManager.getCustomProperties(tkiid);
             } catch (NoSuchObjectException e) {
                 recreateHumanTaskManager();
-                List result = _taskManager.getCustomProperties(tkiid);
-                return result;
+                return _taskManager.getCustomProperties(tkiid);
             } catch (NoSuchObjectLocalException e) {
                 recreateHumanTaskManager();
-                List result = _taskManager.getCustomProperties(tkiid);
-                return result;
+                return _taskManager.getCustomProperties(tkiid);
             }
         } catch (RemoteException e) {
             throw new CommunicationException(null, e);
@@ -4619,18 +4610,15 @@ class HumanTaskManagerDelegateImpl implements HumanTaskManagerDelegate
         // method only declares it and never raises it itself.
         try {
             try {
-                BinaryCustomProperty result = _taskManager.getBinaryCustomProperty(id, name);
-                return result;
+                return _taskManager.getBinaryCustomProperty(id, name);
             } catch (NoSuchObjectException e) {
                 // The retry reuses the same id and name. Neither is checked here, so null
                 // arguments are left to the service, which declares ParameterNullException.
                 recreateHumanTaskManager();
-                BinaryCustomProperty result = _taskManager.getBinaryCustomProperty(id, name);
-                return result;
+                return _taskManager.getBinaryCustomProperty(id, name);
             } catch (NoSuchObjectLocalException e) {
                 recreateHumanTaskManager();
-                BinaryCustomProperty result = _taskManager.getBinaryCustomProperty(id, name);
-                return result;
+                return _taskManager.getBinaryCustomProperty(id, name);
             }
         } catch (RemoteException e) {
             throw new CommunicationException(null, e);
@@ -4649,16 +4637,13 @@ class HumanTaskManagerDelegateImpl implements HumanTaskManagerDelegate
             try {
                 // A missing property is not a transport failure, so no retry or translation here
                 // depends on whether the result is null.
-                BinaryCustomProperty result = _taskManager.getBinaryCustomProperty(esiid, name);
-                return result;
+                return _taskManager.getBinaryCustomProperty(esiid, name);
             } catch (NoSuchObjectException e) {
                 recreateHumanTaskManager();
-                BinaryCustomProperty result = _taskManager.getBinaryCustomProperty(esiid, name);
-                return result;
+                return _taskManager.getBinaryCustomProperty(esiid, name);
             } catch (NoSuchObjectLocalException e) {
                 recreateHumanTaskManager();
-                BinaryCustomProperty result = _taskManager.getBinaryCustomProperty(esiid, name);
-                return result;
+                return _taskManager.getBinaryCustomProperty(esiid, name);
             }
         } catch (RemoteException e) {
             throw new CommunicationException(null, e);
@@ -4677,16 +4662,13 @@ class HumanTaskManagerDelegateImpl implements HumanTaskManagerDelegate
             try {
                 // This is the same single-retry handling as the other getBinaryCustomProperty
                 // overloads, keyed by task instance.
-                BinaryCustomProperty result = _taskManager.getBinaryCustomProperty(tkiid, name);
-                return result;
+                return _taskManager.getBinaryCustomProperty(tkiid, name);
             } catch (NoSuchObjectException e) {
                 recreateHumanTaskManager();
-                BinaryCustomProperty result = _taskManager.getBinaryCustomProperty(tkiid, name);
-                return result;
+                return _taskManager.getBinaryCustomProperty(tkiid, name);
             } catch (NoSuchObjectLocalException e) {
                 recreateHumanTaskManager();
-                BinaryCustomProperty result = _taskManager.getBinaryCustomProperty(tkiid, name);
-                return result;
+                return _taskManager.getBinaryCustomProperty(tkiid, name);
             }
         } catch (RemoteException e) {
             throw new CommunicationException(null, e);
@@ -4705,16 +4687,13 @@ class HumanTaskManagerDelegateImpl implements HumanTaskManagerDelegate
             try {
                 // This String overload also declares IdWrongTypeException. As with every call
                 // here, only stale references are retried.
-                List result = _taskManager.getBinaryCustomPropertyNames(id);
-                return result;
+                return _taskManager.getBinaryCustomPropertyNames(id);
             } catch (NoSuchObjectException e) {
                 recreateHumanTaskManager();
-                List result = _taskManager.getBinaryCustomPropertyNames(id);
-                return result;
+                return _taskManager.getBinaryCustomPropertyNames(id);
             } catch (NoSuchObjectLocalException e) {
                 recreateHumanTaskManager();
-                List result = _taskManager.getBinaryCustomPropertyNames(id);
-                return result;
+                return _taskManager.getBinaryCustomPropertyNames(id);
             }
         } catch (RemoteException e) {
             throw new CommunicationException(null, e);
@@ -4733,16 +4712,13 @@ class HumanTaskManagerDelegateImpl implements HumanTaskManagerDelegate
             try {
                 // The names list is passed back unchanged. An empty list and a null result are
                 // both returned as they came.
-                List result = _taskManager.getBinaryCustomPropertyNames(esiid);
-                return result;
+                return _taskManager.getBinaryCustomPropertyNames(esiid);
             } catch (NoSuchObjectException e) {
                 recreateHumanTaskManager();
-                List result = _taskManager.getBinaryCustomPropertyNames(esiid);
-                return result;
+                return _taskManager.getBinaryCustomPropertyNames(esiid);
             } catch (NoSuchObjectLocalException e) {
                 recreateHumanTaskManager();
-                List result = _taskManager.getBinaryCustomPropertyNames(esiid);
-                return result;
+                return _taskManager.getBinaryCustomPropertyNames(esiid);
             }
         } catch (RemoteException e) {
             throw new CommunicationException(null, e);
@@ -4762,16 +4738,13 @@ class HumanTaskManagerDelegateImpl implements HumanTaskManagerDelegate
                 // The rebuild happens only on NoSuchObjectException or NoSuchObjectLocalException.
                 // Any other RemoteException skips the retry and goes straight to
                 // CommunicationException.
-                List result = _taskManager.getBinaryCustomPropertyNames(tkiid);
-                return result;
+                return _taskManager.getBinaryCustomPropertyNames(tkiid);
             } catch (NoSuchObjectException e) {
                 recreateHumanTaskManager();
-                List result = _taskManager.getBinaryCustomPropertyNames(tkiid);
-                return result;
+                return _taskManager.getBinaryCustomPropertyNames(tkiid);
             } catch (NoSuchObjectLocalException e) {
                 recreateHumanTaskManager();
-                List result = _taskManager.getBinaryCustomPropertyNames(tkiid);
-                return result;
+                return _taskManager.getBinaryCustomPropertyNames(tkiid);
             }
         } catch (RemoteException e) {
             throw new CommunicationException(null, e);
@@ -4790,16 +4763,13 @@ class HumanTaskManagerDelegateImpl implements HumanTaskManagerDelegate
             try {
                 // The locale is passed through unchecked, and the retry reuses it, so a null
                 // locale reaches the service on both attempts.
-                String result = _taskManager.getDocumentation(id, locale);
-                return result;
+                return _taskManager.getDocumentation(id, locale);
             } catch (NoSuchObjectException e) {
                 recreateHumanTaskManager();
-                String result = _taskManager.getDocumentation(id, locale);
-                return result;
+                return _taskManager.getDocumentation(id, locale);
             } catch (NoSuchObjectLocalException e) {
                 recreateHumanTaskManager();
-                String result = _taskManager.getDocumentation(id, locale);
-                return result;
+                return _taskManager.getDocumentation(id, locale);
             }
         } catch (RemoteException e) {
             throw new CommunicationException(null, e);
@@ -4818,16 +4788,13 @@ class HumanTaskManagerDelegateImpl implements HumanTaskManagerDelegate
             try {
                 // This follows the getDocumentation pattern, keyed by ESIID, with the same locale
                 // handling and a single retry.
-                String result = _taskManager.getDocumentation(esiid, locale);
-                return result;
+                return _taskManager.getDocumentation(esiid, locale);
             } catch (NoSuchObjectException e) {
                 recreateHumanTaskManager();
-                String result = _taskManager.getDocumentation(esiid, locale);
-                return result;
+                return _taskManager.getDocumentation(esiid, locale);
             } catch (NoSuchObjectLocalException e) {
                 recreateHumanTaskManager();
-                String result = _taskManager.getDocumentation(esiid, locale);
-                return result;
+                return _taskManager.getDocumentation(esiid, locale);
             }
         } catch (RemoteException e) {
             throw new CommunicationException(null, e);
@@ -4846,16 +4813,13 @@ class HumanTaskManagerDelegateImpl implements HumanTaskManagerDelegate
             try {
                 // This is the ESTID overload. The retry reuses the same estid and locale
                 // references.
-                String result = _taskManager.getDocumentation(estid, locale);
-                return result;
+                return _taskManager.getDocumentation(estid, locale);
             } catch (NoSuchObjectException e) {
                 recreateHumanTaskManager();
-                String result = _taskManager.getDocumentation(estid, locale);
-                return result;
+                return _taskManager.getDocumentation(estid, locale);
             } catch (NoSuchObjectLocalException e) {
                 recreateHumanTaskManager();
-                String result = _taskManager.getDocumentation(estid, locale);
-                return result;
+                return _taskManager.getDocumentation(estid, locale);
             }
         } catch (RemoteException e) {
             throw new CommunicationException(null, e);
@@ -4874,16 +4838,13 @@ class HumanTaskManagerDelegateImpl implements HumanTaskManagerDelegate
             try {
                 // This is the task instance overload. Transport failures from either attempt end
                 // as CommunicationException with a null message.
-                String result = _taskManager.getDocumentation(tkiid, locale);
-                return result;
+                return _taskManager.getDocumentation(tkiid, locale);
             } catch (NoSuchObjectException e) {
                 recreateHumanTaskManager();
-                String result = _taskManager.getDocumentation(tkiid, locale);
-                return result;
+                return _taskManager.getDocumentation(tkiid, locale);
             } catch (NoSuchObjectLocalException e) {
                 recreateHumanTaskManager();
-                String result = _taskManager.getDocumentation(tkiid, locale);
-                return result;
+                return _taskManager.getDocumentation(tkiid, locale);
             }
         } catch (RemoteException e) {
             throw new CommunicationException(null, e);
@@ -4902,16 +4863,13 @@ class HumanTaskManagerDelegateImpl implements HumanTaskManagerDelegate
             try {
                 // This is the TKTID overload, with identical retry and translation rules to the
                 // other getDocumentation forms.
-                String result = _taskManager.getDocumentation(tktid, locale);
-                return result;
+                return _taskManager.getDocumentation(tktid, locale);
             } catch (NoSuchObjectException e) {
                 recreateHumanTaskManager();
-                String result = _taskManager.getDocumentation(tktid, locale);
-                return result;
+                return _taskManager.getDocumentation(tktid, locale);
             } catch (NoSuchObjectLocalException e) {
                 recreateHumanTaskManager();
-                String result = _taskManager.getDocumentation(tktid, locale);
-                return result;
+                return _taskManager.getDocumentation(tktid, locale);
             }
         } catch (RemoteException e) {
             throw new CommunicationException(null, e);
@@ -4931,16 +4889,13 @@ class HumanTaskManagerDelegateImpl implements HumanTaskManagerDelegate
             try {
                 // Both strings go to the service unchanged on each attempt. This overload declares
                 // EscalationDoesNotExistException for an unknown name but never raises it itself.
-                Escalation result = _taskManager.getEscalation(staffQueryResultId, escalationName);
-                return result;
+                return _taskManager.getEscalation(staffQueryResultId, escalationName);
             } catch (NoSuchObjectException e) {
                 recreateHumanTaskManager();
-                Escalation result = _taskManager.getEscalation(staffQueryResultId, escalationName);
-                return result;
+                return _taskManager.getEscalation(staffQueryResultId, escalationName);
             } catch (NoSuchObjectLocalException e) {
                 recreateHumanTaskManager();
-                Escalation result = _taskManager.getEscalation(staffQueryResultId, escalationName);
-                return result;
+                return _taskManager.getEscalation(staffQueryResultId, escalationName);
             }
         } catch (RemoteException e) {
             throw new CommunicationException(null, e);
@@ -4959,16 +4914,13 @@ class HumanTaskManagerDelegateImpl implements HumanTaskManagerDelegate
             try {
                 // A String and an ESIID overload coexist. Java picks this one at compile time for
                 // String arguments, so callers holding an ESIID get the typed overload below.
-                Escalation result = _taskManager.getEscalation(esiid);
-                return result;
+                return _taskManager.getEscalation(esiid);
             } catch (NoSuchObjectException e) {
                 recreateHumanTaskManager();
-                Escalation result = _taskManager.getEscalation(esiid);
-                return result;
+                return _taskManager.getEscalation(esiid);
             } catch (NoSuchObjectLocalException e) {
                 recreateHumanTaskManager();
-                Escalation result = _taskManager.getEscalation(esiid);
-                return result;
+                return _taskManager.getEscalation(esiid);
             }
         } catch (RemoteException e) {
             throw new CommunicationException(null, e);
@@ -4987,16 +4939,13 @@ class HumanTaskManagerDelegateImpl implements HumanTaskManagerDelegate
             try {
                 // This is the typed counterpart of the String form above. It does not declare
                 // IdWrongTypeException.
-                Escalation result = _taskManager.getEscalation(esiid);
-                return result;
+                return _taskManager.getEscalation(esiid);
             } catch (NoSuchObjectException e) {
                 recreateHumanTaskManager();
-                Escalation result = _taskManager.getEscalation(esiid);
-                return result;
+                return _taskManager.getEscalation(esiid);
             } catch (NoSuchObjectLocalException e) {
                 recreateHumanTaskManager();
-                Escalation result = _taskManager.getEscalation(esiid);
-                return result;
+                return _taskManager.getEscalation(esiid);
             }
         } catch (RemoteException e) {
             throw new CommunicationException(null, e);
@@ -5016,16 +4965,13 @@ class HumanTaskManagerDelegateImpl implements HumanTaskManagerDelegate
             try {
                 // The escalation name is reused unchanged for the retry. If it is null, that is
                 // reported by the service through ParameterNullException, not checked here.
-                Escalation result = _taskManager.getEscalation(tkiid, escalationName);
-                return result;
+                return _taskManager.getEscalation(tkiid, escalationName);
             } catch (NoSuchObjectException e) {
                 recreateHumanTaskManager();
-                Escalation result = _taskManager.getEscalation(tkiid, escalationName);
-                return result;
+                return _taskManager.getEscalation(tkiid, escalationName);
             } catch (NoSuchObjectLocalException e) {
                 recreateHumanTaskManager();
-                Escalation result = _taskManager.getEscalation(tkiid, escalationName);
-                return result;
+                return _taskManager.getEscalation(tkiid, escalationName);
             }
         } catch (RemoteException e) {
             throw new CommunicationException(null, e);
@@ -5044,16 +4990,13 @@ class HumanTaskManagerDelegateImpl implements HumanTaskManagerDelegate
             try {
                 // The String form also declares IdWrongTypeException. Otherwise the flow is the
                 // same single retry, then translation.
-                EscalationInfo result = _taskManager.getEscalationInfo(staffQueryId);
-                return result;
+                return _taskManager.getEscalationInfo(staffQueryId);
             } catch (NoSuchObjectException e) {
                 recreateHumanTaskManager();
-                EscalationInfo result = _taskManager.getEscalationInfo(staffQueryId);
-                return result;
+                return _taskManager.getEscalationInfo(staffQueryId);
             } catch (NoSuchObjectLocalException e) {
                 recreateHumanTaskManager();
-                EscalationInfo result = _taskManager.getEscalationInfo(staffQueryId);
-                return result;
+                return _taskManager.getEscalationInfo(staffQueryId);
             }
         } catch (RemoteException e) {
             throw new CommunicationException(null, e);
@@ -5072,16 +5015,13 @@ class HumanTaskManagerDelegateImpl implements HumanTaskManagerDelegate
             try {
                 // The result object is returned directly, with no wrapping or copying in this
                 // method.
-                EscalationInfo result = _taskManager.getEscalationInfo(tkiid);
-                return result;
+                return _taskManager.getEscalationInfo(tkiid);
             } catch (NoSuchObjectException e) {
                 recreateHumanTaskManager();
-                EscalationInfo result = _taskManager.getEscalationInfo(tkiid);
-                return result;
+                return _taskManager.getEscalationInfo(tkiid);
             } catch (NoSuchObjectLocalException e) {
                 recreateHumanTaskManager();
-                EscalationInfo result = _taskManager.getEscalationInfo(tkiid);
-                return result;
+                return _taskManager.getEscalationInfo(tkiid);
             }
         } catch (RemoteException e) {
             throw new CommunicationException(null, e);
@@ -5100,16 +5040,13 @@ class HumanTaskManagerDelegateImpl implements HumanTaskManagerDelegate
             try {
                 // This is the String estid form. After recreateHumanTaskManager() the identical
                 // argument is sent again, so a malformed id fails the same way on both attempts.
-                EscalationTemplate result = _taskManager.getEscalationTemplate(estid);
-                return result;
+                return _taskManager.getEscalationTemplate(estid);
             } catch (NoSuchObjectException e) {
                 recreateHumanTaskManager();
-                EscalationTemplate result = _taskManager.getEscalationTemplate(estid);
-                return result;
+                return _taskManager.getEscalationTemplate(estid);
             } catch (NoSuchObjectLocalException e) {
                 recreateHumanTaskManager();
-                EscalationTemplate result = _taskManager.getEscalationTemplate(estid);
-                return result;
+                return _taskManager.getEscalationTemplate(estid);
             }
         } catch (RemoteException e) {
             throw new CommunicationException(null, e);
@@ -5127,16 +5064,13 @@ class HumanTaskManagerDelegateImpl implements HumanTaskManagerDelegate
         try {
             try {
                 // This is the typed ESTID form, with the same retry-once rule as the String form.
-                EscalationTemplate result = _taskManager.getEscalationTemplate(estid);
-                return result;
+                return _taskManager.getEscalationTemplate(estid);
             } catch (NoSuchObjectException e) {
                 recreateHumanTaskManager();
-                EscalationTemplate result = _taskManager.getEscalationTemplate(estid);
-                return result;
+                return _taskManager.getEscalationTemplate(estid);
             } catch (NoSuchObjectLocalException e) {
                 recreateHumanTaskManager();
-                EscalationTemplate result = _taskManager.getEscalationTemplate(estid);
-                return result;
+                return _taskManager.getEscalationTemplate(estid);
             }
         } catch (RemoteException e) {
             throw new CommunicationException(null, e);
@@ -5157,16 +5091,13 @@ class HumanTaskManagerDelegateImpl implements HumanTaskManagerDelegate
                 // The retry simply calls again. Any state-dependent exception such as
                 // WrongStateException from the first call is not retried, because only stale
                 // references trigger a rebuild.
-                ClientObjectWrapper result = _taskManager.getFaultMessage(tkiid);
-                return result;
+                return _taskManager.getFaultMessage(tkiid);
             } catch (NoSuchObjectException e) {
                 recreateHumanTaskManager();
-                ClientObjectWrapper result = _taskManager.getFaultMessage(tkiid);
-                return result;
+                return _taskManager.getFaultMessage(tkiid);
             } catch (NoSuchObjectLocalException e) {
                 recreateHumanTaskManager();
-                ClientObjectWrapper result = _taskManager.getFaultMessage(tkiid);
-                return result;
+                return _taskManager.getFaultMessage(tkiid);
             }
         } catch (RemoteException e) {
             throw new CommunicationException(null, e);
@@ -5186,16 +5117,13 @@ class HumanTaskManagerDelegateImpl implements HumanTaskManagerDelegate
             try {
                 // ClientObjectWrapper comes back from the service untouched. DataHandlingException
                 // is declared but never raised by this method itself.
-                ClientObjectWrapper result = _taskManager.getFaultMessage(tkiid);
-                return result;
+                return _taskManager.getFaultMessage(tkiid);
             } catch (NoSuchObjectException e) {
                 recreateHumanTaskManager();
-                ClientObjectWrapper result = _taskManager.getFaultMessage(tkiid);
-                return result;
+                return _taskManager.getFaultMessage(tkiid);
             } catch (NoSuchObjectLocalException e) {
                 recreateHumanTaskManager();
-                ClientObjectWrapper result = _taskManager.getFaultMessage(tkiid);
-                return result;
+                return _taskManager.getFaultMessage(tkiid);
             }
         } catch (RemoteException e) {
             throw new CommunicationException(null, e);
@@ -5215,16 +5143,13 @@ class HumanTaskManagerDelegateImpl implements HumanTaskManagerDelegate
             try {
                 // This String form declares IdWrongTypeException in addition to the kind and state
                 // exceptions.
-                List result = _taskManager.getFaultNames(tkiid);
-                return result;
+                return _taskManager.getFaultNames(tkiid);
             } catch (NoSuchObjectException e) {
                 recreateHumanTaskManager();
-                List result = _taskManager.getFaultNames(tkiid);
-                return result;
+                return _taskManager.getFaultNames(tkiid);
             } catch (NoSuchObjectLocalException e) {
                 recreateHumanTaskManager();
-                List result = _taskManager.getFaultNames(tkiid);
-                return result;
+                return _taskManager.getFaultNames(tkiid);
             }
         } catch (RemoteException e) {
             throw new CommunicationException(null, e);
@@ -5243,16 +5168,13 @@ class HumanTaskManagerDelegateImpl implements HumanTaskManagerDelegate
             try {
                 // The template overload declares no WrongStateException, unlike the instance
                 // overloads. The retry logic itself is unchanged.
-                List result = _taskManager.getFaultNames(tktid);
-                return result;
+                return _taskManager.getFaultNames(tktid);
             } catch (NoSuchObjectException e) {
                 recreateHumanTaskManager();
-                List result = _taskManager.getFaultNames(tktid);
-                return result;
+                return _taskManager.getFaultNames(tktid);
             } catch (NoSuchObjectLocalException e) {
                 recreateHumanTaskManager();
-                List result = _taskManager.getFaultNames(tktid);
-                return result;
+                return _taskManager.getFaultNames(tktid);
             }
         } catch (RemoteException e) {
             throw new CommunicationException(null, e);
@@ -5271,16 +5193,13 @@ class HumanTaskManagerDelegateImpl implements HumanTaskManagerDelegate
             try {
                 // This is the instance overload, with the same single retry and the same
                 // translation of transport failures.
-                List result = _taskManager.getFaultNames(tkiid);
-                return result;
+                return _taskManager.getFaultNames(tkiid);
             } catch (NoSuchObjectException e) {
                 recreateHumanTaskManager();
-                List result = _taskManager.getFaultNames(tkiid);
-                return result;
+                return _taskManager.getFaultNames(tkiid);
             } catch (NoSuchObjectLocalException e) {
                 recreateHumanTaskManager();
-                List result = _taskManager.getFaultNames(tkiid);
-                return result;
+                return _taskManager.getFaultNames(tkiid);
             }
         } catch (RemoteException e) {
             throw new CommunicationException(null, e);
@@ -5300,18 +5219,15 @@ class HumanTaskManagerDelegateImpl implements HumanTaskManagerDelegate
             try {
                 // All five arguments are reused by reference on the retry. The arrays are neither
                 // validated nor copied here, and searchLevel is passed through even when null.
-                List result = _taskManager.getGroupDetails(groupNames, propsForGroups, propsForUsers, propsForSubgroups, searchLevel);
-                return result;
+                return _taskManager.getGroupDetails(groupNames, propsForGroups, propsForUsers, propsForSubgroups, searchLevel);
             } catch (NoSuchObjectException e) {
                 // Staff service exceptions are not retried. Only a stale service reference leads
                 // to recreation and a second call.
                 recreateHumanTaskManager();
-                List result = _taskManager.getGroupDetails(groupNames, propsForGroups, propsForUsers, propsForSubgroups, searchLevel);
-                return result;
+                return _taskManager.getGroupDetails(groupNames, propsForGroups, propsForUsers, propsForSubgroups, searchLevel);
             } catch (NoSuchObjectLocalException e) {
                 recreateHumanTaskManager();
-                List result = _taskManager.getGroupDetails(groupNames, propsForGroups, propsForUsers, propsForSubgroups, searchLevel);
-                return result;
+                return _taskManager.getGroupDetails(groupNames, propsForGroups, propsForUsers, propsForSubgroups, searchLevel);
             }
         } catch (RemoteException e) {
             throw new CommunicationException(null, e);

@@ -96,8 +96,7 @@ public final class JspLocationImpl
     // The role list must be a non-null ArrayList, or this cast fails. Only the list is copied, and
     // its elements and the other fields are shared.
     List newJspApplicableRoles = (List)((ArrayList)jspApplicableRoles).clone();
-    JspLocationImpl result = new JspLocationImpl(uri,contextRoot,newJspApplicableRoles,faultQName);
-    return result;
+    return new JspLocationImpl(uri,contextRoot,newJspApplicableRoles,faultQName);
   }
   
   public String toString()

@@ -6888,8 +6888,7 @@ public class HtmTaskManager
     // ArrayIndexOutOfBoundsException.
     KeyAttributes kAttr = entity.getKeyAttributes();
     Object[] theValues = kAttr.getValues();
-    TKIID result = (TKIID) theValues[0];
-    return result;
+    return (TKIID) theValues[0];
   }
 
   /**

@@ -338,8 +338,7 @@ implements BusinessCategoryDefinitionServerData
 	{
 		// Always null, whatever type is requested. The people-assignment map passed at
 		// construction is not consulted here.
-		PeopleAssignment ret = null;
-		return ret;
+		return null;
 	}
 
 	/**

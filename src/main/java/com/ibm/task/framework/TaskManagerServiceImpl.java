@@ -12510,8 +12510,7 @@ public class TaskManagerServiceImpl
         }
         tkiids[i] = (TKIID)oid;
       }
-      AvailableActionsResult r = this.getAvailableActions(tkiids, context);
-      return r;
+      return this.getAvailableActions(tkiids, context);
     } 
     catch (IdWrongTypeException xcpt) {   
       writeLogAndTraceEntry(xcpt);

@@ -89,9 +89,7 @@ public final class EMFUtilities extends IResourceHelper {
 	    
 		// With loadOnDemand set to true, the resource is loaded if the set does not already
 		// contain it.
-		Resource r = resourceSet.getResource(uri, true);
-		
-		return r;	
+		return resourceSet.getResource(uri, true);	
 	}
 
 

@@ -877,8 +877,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
             EngineContext ctx = helper.createEngineContext(getTransactionalContext());
             QName[][] r = bfm.getFaults(aiid, ctx);
             DataObject dataObject = SCADataMapping7.copyToDataObject(r);
-            FaultsType rv = (FaultsType)converter.getJAXBInstance(dataObject);
-            return rv;
+            return (FaultsType)converter.getJAXBInstance(dataObject);
           } 
           catch (Exception e) {
             helper.handleException(e, getTransactionalContext());
@@ -1328,8 +1327,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
     	      Locale iLocale = (locale==null?null:new Locale(locale));
     	      // The message parameters are flattened to an Object[] in list order.
     	      Object[] iMessageParameters = (messageParameters==null?null:messageParameters.getMessageParameter().toArray());
-    	      String r = bfm.getMessageTextOfException(iLocale, messageKey, iMessageParameters, ctx);
-    	      return r;
+    	      return bfm.getMessageTextOfException(iLocale, messageKey, iMessageParameters, ctx);
     	    } 
     	    catch (Exception e) {
     	      helper.handleException(e, getTransactionalContext());
@@ -1529,8 +1527,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
               // When no activity was claimed, the AIID is null. The message definition is then
               // skipped and passed to the converter as null.
               DeployedSDOMessageType dSDOmt = (aiid==null?null :bfm.getInputMessageDefinition(aiid.toString(), ctx));
-              InitiateAndClaimFirstResultType rv = converter.getInitiateAndClaimFirstResultType(r, dSDOmt);
-              return rv;
+              return converter.getInitiateAndClaimFirstResultType(r, dSDOmt);
             } 
             catch (Exception e) {
               AccessController.doPrivileged(new PrivilegedAction() {
@@ -1736,8 +1733,7 @@ public class BFMInternalImpl implements BFMJAXWSPortType {
             // the claimed successor, or the completed activity's aiid when none was claimed.
             AIID successorAiid = r.getAIID();
             DeployedSDOMessageType dSDOmt = bfm.getInputMessageDefinition((successorAiid==null?aiid:successorAiid.toString()), ctx);
-	        CompleteAndClaimSuccessorResultType rv = converter.getCompleteAndClaimSuccessorResultType(r, dSDOmt);
-	        return rv;
+	        return converter.getCompleteAndClaimSuccessorResultType(r, dSDOmt);
 	      } catch (Exception e) {
               AccessController.doPrivileged(new PrivilegedAction() {
                   public Object run() {

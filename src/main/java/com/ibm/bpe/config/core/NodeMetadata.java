@@ -514,8 +514,7 @@ public class NodeMetadata implements ManagedObjectMetadataCollector
       final File server_bpc_xml = new File(configScope.getAbsolutePath("server-bpc.xml"));
       rc = AccessController.doPrivileged(new PrivilegedAction<Boolean>() {
         public Boolean run() {
-          boolean rc = server_bpc_xml.exists(); 
-          return rc;
+          return server_bpc_xml.exists();
         }
       });
       

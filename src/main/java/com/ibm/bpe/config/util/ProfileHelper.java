@@ -769,7 +769,6 @@ public class ProfileHelper {
       throw new NullPointerException("Parameter 'obj' must not be null");
     }
     // An unset attribute yields null, not a default value.
-    String value = obj.isSet(attr) ? obj.getString(attr, null) : null;
-    return value;
+    return obj.isSet(attr) ? obj.getString(attr, null) : null;
   }
 }

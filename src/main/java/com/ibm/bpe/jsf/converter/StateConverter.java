@@ -24,8 +24,7 @@ public class StateConverter implements Converter {
 
         // Throws NumberFormatException for null or non-numeric text; it is not wrapped in a
         // ConverterException.
-        Object result = new Integer(value);
-        return result;
+        return new Integer(value);
     }
 
     /*

@@ -693,9 +693,8 @@ public class AuditDBBean implements SessionBean, QueryConstants,
       throws AuditLogEJBException
   {
     Options ops = new Options(new Object[] { new Integer(qId), parmValues });
-    ResultSetBean result = (ResultSetBean) getBeanImpl().executeUDQ(this,
+    return (ResultSetBean) getBeanImpl().executeUDQ(this,
         27, ops);
-    return result;
 
   }
 
@@ -703,9 +702,8 @@ public class AuditDBBean implements SessionBean, QueryConstants,
       throws AuditLogEJBException
   {
     Options ops = new Options(new Object[] { queryText, parmValues });
-    ResultSetBean result = (ResultSetBean) getBeanImpl().executeUDQ(this,
-        28, ops);    
-    return result; 
+    return (ResultSetBean) getBeanImpl().executeUDQ(this,
+        28, ops); 
   }
 
 }

@@ -35,7 +35,7 @@ public class AuditEvent {
 	 * Returns the event fields as options, the event time given twice
 	 */
 	public Options getOptions() throws AuditLogEJBException {
-		Options o = new Options(new Object[] 
+		return new Options(new Object[] 
 		  {
 		 	alid,
 			eventTime,
@@ -51,7 +51,6 @@ public class AuditEvent {
 			activityState,
 			userName,
 			versionId
-		  });		
-		return o; 
+		  }); 
 	}
 }

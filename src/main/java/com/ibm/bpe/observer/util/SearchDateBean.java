@@ -77,8 +77,7 @@ public class SearchDateBean implements Serializable {
 
     public String getYear() {
 
-    	String ret = String.valueOf(now.get(Calendar.YEAR));
-        return ret;
+    	return String.valueOf(now.get(Calendar.YEAR));
     }
 
     public void setYear(String year) {

@@ -223,8 +223,7 @@ public class ValidationVisitor implements QTParserVisitor {
   public Object visit(QTBinary_op node, Object data) {
     _binaryOpCounter++;
     _binaryOperator = node.getFirstToken().image;
-    Object o = node.childrenAccept(this, data);
-    return o;
+    return node.childrenAccept(this, data);
   }
 
   /**
@@ -242,8 +241,7 @@ public class ValidationVisitor implements QTParserVisitor {
   }
 
   public Object visit(QTList_op node, Object data) {
-    Object o = node.childrenAccept(this, data);
-    return o;
+    return node.childrenAccept(this, data);
   }
 
   /**
@@ -254,8 +252,7 @@ public class ValidationVisitor implements QTParserVisitor {
     _isLHS = true;
     _currentLeftHandSide = node.getFirstToken().image;
     validateLHS(_currentLeftHandSide, node);
-    Object o = node.childrenAccept(this, data);
-    return o;
+    return node.childrenAccept(this, data);
   }
 
   /**
@@ -285,19 +282,16 @@ public class ValidationVisitor implements QTParserVisitor {
 
   public Object visit(QTAnd_condition node, Object data) {
     _andConditionCounter++;
-    Object o = node.childrenAccept(this, data);
-    return o;
+    return node.childrenAccept(this, data);
   }
 
   public Object visit(QTSimple_condition node, Object data) {
     _simpleConditionCounter++;
-    Object o = node.childrenAccept(this, data);
-    return o;
+    return node.childrenAccept(this, data);
   }
 
   public Object visit(QTOperation node, Object data) {
-    Object o = node.childrenAccept(this, data);
-    return o;
+    return node.childrenAccept(this, data);
   }
 
   private void validateLHS(String nontruncatedLeftHandSide, QTView_prop node) {

@@ -67,8 +67,7 @@ public class ValidationVisitorOB implements QTOBParserVisitor {
 
 
   public Object visit(QTOBInput node, Object data) {
-    Object o = node.childrenAccept(this, data);
-    return o;
+    return node.childrenAccept(this, data);
   }
 
 
@@ -111,8 +110,7 @@ public class ValidationVisitorOB implements QTOBParserVisitor {
 
     // -- We also still need to visit the children.
     //
-    Object o = node.childrenAccept(this, data);
-    return o;
+    return node.childrenAccept(this, data);
   }
 
 

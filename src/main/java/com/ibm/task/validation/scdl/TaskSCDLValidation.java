@@ -1540,8 +1540,7 @@ public final class TaskSCDLValidation {
     // Assumes every message starts with a 12-character code prefix such as "CWSCA0021E: " (10
     // characters of code plus colon and space), so "CWSCA0021E: Text" becomes "Text". A message
     // shorter than 12 characters makes substring throw.
-    String result = original.substring(12);
-    return result;
+    return original.substring(12);
   }
   /**
    * getErrorCode

@@ -2207,8 +2207,7 @@ public class Bpmn20Validator extends EObjectValidator {
 	 * @generated
 	 */
 	public boolean validateImplementation(String implementation, DiagnosticChain diagnostics, Map context) {
-		boolean result = validateImplementation_MemberTypes(implementation, diagnostics, context);
-		return result;
+		return validateImplementation_MemberTypes(implementation, diagnostics, context);
 	}
 
 	/**
@@ -2233,8 +2232,7 @@ public class Bpmn20Validator extends EObjectValidator {
 	 * @generated
 	 */
 	public boolean validateTImplementationMember1(String tImplementationMember1, DiagnosticChain diagnostics, Map context) {
-		boolean result = validateTImplementationMember1_Enumeration(tImplementationMember1, diagnostics, context);
-		return result;
+		return validateTImplementationMember1_Enumeration(tImplementationMember1, diagnostics, context);
 	}
 
 	/**

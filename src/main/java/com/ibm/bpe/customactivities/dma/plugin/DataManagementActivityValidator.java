@@ -87,8 +87,7 @@ public class DataManagementActivityValidator implements CustomActivityValidation
             com.ibm.wbit.bpel.Process process = (com.ibm.wbit.bpel.Process) this.bpelFacade.getBPELProcess(eobj);
             // The eobj is cast to Invoke, so callers must pass the invoke that holds the DMA;
             // anything else throws ClassCastException here.
-            List<ValidationMessage> result = this.dmaValidator.validate(tdma, (Invoke)eobj, process);
-            return result;
+            return this.dmaValidator.validate(tdma, (Invoke)eobj, process);
         }
         // 7.0 and later are not supported
         else {

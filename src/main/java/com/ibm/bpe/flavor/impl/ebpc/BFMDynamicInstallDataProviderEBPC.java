@@ -56,8 +56,7 @@ public class BFMDynamicInstallDataProviderEBPC implements BFMDynamicInstallDataP
   {
     // This flavor reports the same value, 0, for every port type, namespace and operation, so the
     // arguments have no effect on the result.
-    int retVal = 0;
-    return retVal;
+    return 0;
   }
 
   /**

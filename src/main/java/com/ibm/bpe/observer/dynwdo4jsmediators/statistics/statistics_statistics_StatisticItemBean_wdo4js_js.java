@@ -27,8 +27,7 @@ public class statistics_statistics_StatisticItemBean_wdo4js_js extends Mediator 
    String prefix = prefixify_p ? model_p + "`com.ibm.bpe.observer.model.beans.StatisticItemBean" : null;
 
     if (object_p == null) {
-    String ret = "";
-      return ret ;
+    return "";
     }
    String r = null ;
 

@@ -380,16 +380,14 @@ public class QueryTableValidator extends EObjectValidator {
      * Accepts every value; no constraints are defined for this type.
      */
     public boolean validateBuiltInType(Object builtInType, DiagnosticChain diagnostics, Map context) {
-        boolean result = true;
-        return result;
+        return true;
     }
 
     /**
      * Accepts every value; no constraints are defined for this type.
      */
     public boolean validateColumnType(Object columnType, DiagnosticChain diagnostics, Map context) {
-        boolean result = true;
-        return result;
+        return true;
     }
 
     /**
@@ -398,8 +396,7 @@ public class QueryTableValidator extends EObjectValidator {
      * @generated
      */
     public boolean validateBuiltInTypeObject(BuiltInType builtInTypeObject, DiagnosticChain diagnostics, Map context) {
-        boolean result = true;
-        return result;
+        return true;
     }
 
     /**
@@ -408,8 +405,7 @@ public class QueryTableValidator extends EObjectValidator {
      * @generated
      */
     public boolean validateColumnTypeObject(ColumnType columnTypeObject, DiagnosticChain diagnostics, Map context) {
-        boolean result = true;
-        return result;
+        return true;
     }
 
     /**

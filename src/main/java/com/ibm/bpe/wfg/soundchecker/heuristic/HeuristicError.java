@@ -112,7 +112,6 @@ public class HeuristicError implements Error
                 type += "lack of synchronization";
             // With neither flag set, the type part is empty and the message reads "There is a "
             // followed only by the cause and location clauses.
-            String ret = "There is a " + type + cause + location;
-            return ret;
+            return "There is a " + type + cause + location;
             }
     }

@@ -111,8 +111,7 @@ public class ErrorTrace implements Error
         if ( this.type == ErrorType.LACK_OF_SYNCH )
             errorTypeString += "lack of synchronization";
         // An empty location leaves a trailing space after "detected".
-        String ret = "A " + errorTypeString + " is detected " + location;
-        return ret;
+        return "A " + errorTypeString + " is detected " + location;
         }
 
     }

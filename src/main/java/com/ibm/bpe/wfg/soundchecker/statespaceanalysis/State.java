@@ -122,8 +122,7 @@ public class State  {
      */
     public boolean equals( Object stateToBeCompared) {
         if (stateToBeCompared instanceof State){
-            boolean result = this.marking.equals(((State) stateToBeCompared).getMarking());
-            return result;
+            return this.marking.equals(((State) stateToBeCompared).getMarking());
         }
         return false;
     }
