@@ -618,8 +618,7 @@ public class SQLClient
 			rows.add(row);
 		}
 		
-		SQLResult result = new SQLResult(columns, rows);
-		return result;
+		return new SQLResult(columns, rows);
 	}
 	
 	/**

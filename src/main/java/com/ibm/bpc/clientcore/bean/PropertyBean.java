@@ -134,8 +134,7 @@ public abstract class PropertyBean implements XMLSerializable
           {
             // A collator is fetched on every comparison.
             Collator localeColl = Collator.getInstance(locale);
-            int result = localeColl.compare(name1, name2);
-            return result;
+            return localeColl.compare(name1, name2);
           }
         }
       }

@@ -137,11 +137,10 @@ public class CalendarConverter implements TimezoneConverter
             tmpTimeZone.setRawOffset( tz.getRawOffset() );
         }
         
-        Calendar obj = LocaleUtils.parseDateTime(value,
+        return LocaleUtils.parseDateTime(value,
                                                  getDateStyle(),
                                                  getTimeStyle(),
                                                  l,
                                                  tmpTimeZone);
-        return obj;
     }    
 }

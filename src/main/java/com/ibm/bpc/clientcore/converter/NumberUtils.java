@@ -977,14 +977,12 @@ public class NumberUtils implements XConverter {
     // Double 0.1 gives 0.1 rather than the binary expansion that new BigDecimal(double) would
     // produce.
     final String literalValue = number.toString();
-    BigDecimal result = new BigDecimal(literalValue);
-    return result;
+    return new BigDecimal(literalValue);
   }
   
   private static com.ibm.icu.math.BigDecimal createICUBigDecimal(BigDecimal number) {
     final String literalValue = number.toString();
-    final com.ibm.icu.math.BigDecimal result = new com.ibm.icu.math.BigDecimal(literalValue);
-    return result;
+    return new com.ibm.icu.math.BigDecimal(literalValue);
   }
 
   /**

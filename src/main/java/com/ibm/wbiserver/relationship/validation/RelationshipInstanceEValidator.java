@@ -367,7 +367,6 @@ public class RelationshipInstanceEValidator extends EObjectValidator implements 
 
 
 	private boolean validateKeyAttributeValue() {
-		boolean result = true;
-		return result;
+		return true;
 	}
 }

@@ -113,9 +113,7 @@ public class IndexEntryInfo
 	
 	public Field[] getFields()
 	{
-		Field[] result = ( Field[] )fFields.toArray( new Field[ fFields.size() ] );
-		
-		return result;
+		return ( Field[] )fFields.toArray( new Field[ fFields.size() ] );
 	}
 	
 	/**

@@ -149,13 +149,12 @@ public class Loader implements MessageConstants {
 			if(isInitialized == false){
 				registerEPackages();	
 			}
-			Resource result = (Resource)AccessController.doPrivileged(
+			return (Resource)AccessController.doPrivileged(
 					new PrivilegedAction() {
 						public Object run() {
 							return resourceSet.getResource(uriFile, true);
 						}
 					});
-			return result;
 		} catch (Exception e) {
 			FFDCFilter.processException(e, new StringBuffer().append((loaderClass == null ? loaderClass = classForName("com.ibm.ws.monitoring.utils.Loader") : loaderClass).getName()).append("load").toString(), "176");
 			LOGGER.log(LR.severe(modelLocatorClass == null ? modelLocatorClass = classForName("com.ibm.ws.monitoring.utils.ModelLocator") : modelLocatorClass, "load", "eUNEXPECTED_RUNTIME_EXCEPTION", e));

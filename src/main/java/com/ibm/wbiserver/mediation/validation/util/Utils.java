@@ -417,8 +417,7 @@ public class Utils {
             final int outputSegments = outputLocation.segmentCount();
             // True when the resource sits under the whole output path; zero matching segments is
             // excluded explicitly.
-            boolean result =  matchingSegments != 0 && (matchingSegments == outputSegments);
-            return result;          
+            return matchingSegments != 0 && (matchingSegments == outputSegments);          
         } catch (Throwable _t) {
             return false;
         }

@@ -112,9 +112,8 @@ public class ValidatorFactory {
 							}
 						}
 
-						BpelValidator val = new BpelValidator(monFile, monitoredFile,
+						return new BpelValidator(monFile, monitoredFile,
 															  bpel, ident);
-						return val;
 					}
 				}
 				
@@ -138,8 +137,7 @@ public class ValidatorFactory {
 			
 				IFile monitoredFile = getMonitoredFile(monFile.getWorkspace(), uri);
 			
-				MapValidator val = new MapValidator(monFile, monitoredFile, artifactQName);
-				return val;
+				return new MapValidator(monFile, monitoredFile, artifactQName);
 			}
 		} else if (IFM_TNS.equals(kind)) {
 			// get the ifm file
@@ -156,8 +154,7 @@ public class ValidatorFactory {
 			
 				IFile monitoredFile = getMonitoredFile(monFile.getWorkspace(), uri);
 			
-				MediationValidator val = new MediationValidator(monFile, monitoredFile, artifactQName);
-				return val;
+				return new MediationValidator(monFile, monitoredFile, artifactQName);
 			}
 		} else if (HTM_TNS.equals(kind)) {
 			// get the TTask file
@@ -174,8 +171,7 @@ public class ValidatorFactory {
 			
 				IFile monitoredFile = getMonitoredFile(monFile.getWorkspace(), uri);
 			
-				TelValidator val = new TelValidator(monFile, monitoredFile, artifactQName, task);
-				return val;
+				return new TelValidator(monFile, monitoredFile, artifactQName, task);
 			}
 		} else if (SCA_TNS.equals(kind)) {
 			// get the component file
@@ -211,8 +207,7 @@ public class ValidatorFactory {
 				
 					IFile monitoredFile = getMonitoredFile(monFile.getWorkspace(), uri);
 				
-					ScaValidator val = new ScaValidator(monFile, monitoredFile, comp);
-					return val;
+					return new ScaValidator(monFile, monitoredFile, comp);
 				}
 			}
 		} else if (SEL_TNS.equals(kind)) {
@@ -230,8 +225,7 @@ public class ValidatorFactory {
 			
 				IFile monitoredFile = getMonitoredFile(monFile.getWorkspace(), uri);
 			
-				SelValidator val = new SelValidator(monFile, monitoredFile, kind, artifactQName);
-				return val;
+				return new SelValidator(monFile, monitoredFile, kind, artifactQName);
 			}
 		} else if (BR_TNS.equals(kind)) {
 			// get the BRG file
@@ -248,8 +242,7 @@ public class ValidatorFactory {
 			
 				IFile monitoredFile = getMonitoredFile(monFile.getWorkspace(), uri);
 			
-				BrgValidator val = new BrgValidator(monFile, monitoredFile, kind, artifactQName);
-				return val;
+				return new BrgValidator(monFile, monitoredFile, kind, artifactQName);
 			}
 		} else if (BSM_TNS.equals(kind)) {
 			// get the BSM file
@@ -266,8 +259,7 @@ public class ValidatorFactory {
 			
 				IFile monitoredFile = getMonitoredFile(monFile.getWorkspace(), uri);
 			
-				BsmValidator val = new BsmValidator(monFile, monitoredFile, kind, artifactQName);
-				return val;
+				return new BsmValidator(monFile, monitoredFile, kind, artifactQName);
 			}
 		} else {
 			diagnostics.add(Utils.getDiagnostic(Diagnostic.WARNING, ValidationPlugin.getResourceString("monitored_kind_not_supported", //$NON-NLS-1$

@@ -113,8 +113,7 @@ public class ActivityXYLayoutEditPolicy extends XYLayoutEditPolicy {
      * @see LayoutEditPolicy#getCloneCommand(ChangeBoundsRequest)
      */
     protected Command getCloneCommand(ChangeBoundsRequest request) {
-        Command result = null;
-        return result;
+        return null;
     }
 
     /**

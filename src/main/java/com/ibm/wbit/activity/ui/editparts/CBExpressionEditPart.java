@@ -359,9 +359,7 @@ public class CBExpressionEditPart extends AbstractExpressionEditPart {
 				}
 			}
 			
-			boolean result = super.handleCR(event);
-			
-			return result;
+			return super.handleCR(event);
 		}
 	}
 

@@ -263,9 +263,7 @@ public class CommentDirectEditPart extends AbstractDirectEditPart {
 		
 		
 		public boolean handleCR(KeyEvent event) {
-			boolean result = super.handleCR(event);
-			
-			return result;
+			return super.handleCR(event);
 		}
 	}
 

@@ -206,8 +206,7 @@ public class ActivityFigure extends ElementFigure implements IShowConnectionPoin
 	protected Insets getExtraInsets() {
 		// Recomputes headerHeight so the top inset matches the current label.
 		this.calculateHeaderDim();
-		Insets returnValue = new Insets(3 + headerHeight, ConnectableElementFigure.getDimensionsTerminal().width, 3, ConnectableElementFigure.getDimensionsTerminal().width).getAdded(getBorderInsets());
-		return returnValue;
+		return new Insets(3 + headerHeight, ConnectableElementFigure.getDimensionsTerminal().width, 3, ConnectableElementFigure.getDimensionsTerminal().width).getAdded(getBorderInsets());
 	}
 
 	public boolean isPointInCollapseImage(int xCoord, int yCoord) {

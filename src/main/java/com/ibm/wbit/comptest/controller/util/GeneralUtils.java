@@ -130,8 +130,7 @@ public class GeneralUtils  {
 		// Handle "normal" case when return type is not a wrapper type
 		if (!opType.isWrapperType(returnType)) {
 			ValueElement value = (ValueElement)elems.get(0);
-			Object retValue = createObject(value, mod.getClassLoader());			
-			return retValue;
+			return createObject(value, mod.getClassLoader());
 		}else  {
 			// Handle wrapper case
 			BOFactory factory = (BOFactory)ServiceManager.INSTANCE.locateService("com/ibm/websphere/bo/BOFactory"); //$NON-NLS-1$

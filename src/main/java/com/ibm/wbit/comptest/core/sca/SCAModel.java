@@ -454,8 +454,7 @@ public class SCAModel implements IResourceChangeListener
         }
 		
 		
-		EObject result = SCAEditModelUtils.getFirstInstanceOfEObjectFromResource(srchClass, resource);
-		return result;   
+		return SCAEditModelUtils.getFirstInstanceOfEObjectFromResource(srchClass, resource);   
     }
     
     /**

@@ -191,10 +191,9 @@ public class AddFileJob extends AbstractIndexUpdateJob {
     	// USE_NO_OPTIMIZATIONS (0) is special-cased, because 0 & level == 0 would always match.
     	// With level 1 (all), a check for 1 gives true and a check for 0 gives false. With level
     	// 0, a check for 0 gives true.
-    	boolean result = (optimization == USE_NO_OPTIMIZATIONS) 
+    	return (optimization == USE_NO_OPTIMIZATIONS) 
     						? (0 == fOptimizationLevel)
     						: ((optimization & fOptimizationLevel) == optimization);
-    	return result;
     }
     
 	/* (non-Javadoc)

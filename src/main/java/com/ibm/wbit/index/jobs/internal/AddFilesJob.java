@@ -185,10 +185,9 @@ public class AddFilesJob extends AbstractIndexUpdateJob {
      * @return <code>true</code> if the specified optimization level is enabled
      */
     private boolean isOptimizationEnabled(int optimization) {
-    	boolean result = (optimization == USE_NO_OPTIMIZATIONS) 
+    	return (optimization == USE_NO_OPTIMIZATIONS) 
     						? (0 == fOptimizationLevel)
     						: ((optimization & fOptimizationLevel) == optimization);
-    	return result;
     }
     
 	/* (non-Javadoc)

@@ -990,8 +990,7 @@ public class LuceneAdapter {
 	 * @return boolean the result
 	 */
 	public static boolean isWildcardMatch(String pattern, String text) {
-		boolean result = WildcardTermEnum.wildcardEquals(pattern, 0, text, 0);
-		return result;
+		return WildcardTermEnum.wildcardEquals(pattern, 0, text, 0);
 	}
 
 	/**

@@ -70,9 +70,7 @@ public class ElementCookieToken
     String typeString = getElementType().toString();
     String nameString = getElementName().toString();
 
-    String s = IndexUtils.appendStrings(new String[] {typeString, "=", nameString});
-
-    return s;
+    return IndexUtils.appendStrings(new String[] {typeString, "=", nameString});
   }
   
   public QName getElementType()

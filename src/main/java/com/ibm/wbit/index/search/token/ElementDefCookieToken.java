@@ -80,9 +80,7 @@ public class ElementDefCookieToken
     String nameString = getElementName().toString();
     String propertiesString = getProperties().toString();
 
-    String s = IndexUtils.appendStrings(new String[] {typeString, "=", nameString, "&", propertiesString});
-
-    return s;
+    return IndexUtils.appendStrings(new String[] {typeString, "=", nameString, "&", propertiesString});
   }
   
   public QName getElementType()

@@ -144,9 +144,7 @@ public class ElementRefCookieToken
     
     String propertiesString = getProperties().toString();
 
-    String s = IndexUtils.appendStrings(new String[] {sourceTypeString, "=", sourceNameString, ":", targetTypeString, "=", targetNameString, "&", propertiesString});
-
-    return s;
+    return IndexUtils.appendStrings(new String[] {sourceTypeString, "=", sourceNameString, ":", targetTypeString, "=", targetNameString, "&", propertiesString});
   }
   
   /**

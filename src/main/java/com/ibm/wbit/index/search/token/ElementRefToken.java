@@ -277,8 +277,7 @@ public class ElementRefToken {
 		
 		props = getProperties();
 		
-		String ret =
-			IndexUtils.appendStrings(new String[] {
+		return IndexUtils.appendStrings(new String[] {
 					srcTypeStr,
 					"=",
 					srcNameStr,
@@ -288,7 +287,6 @@ public class ElementRefToken {
 					trgtNameStr,
 					"&",
 					props.toString()});
-		return ret;
 	}
 	
 	/**

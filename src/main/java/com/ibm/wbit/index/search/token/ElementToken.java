@@ -143,8 +143,7 @@ public class ElementToken {
 		String typeStr = getElementType().toString();
 		String nameStr = getElementName().toString();
 		
-		String ret = IndexUtils.appendStrings(new String[]{typeStr, "=", nameStr});
-		return ret;
+		return IndexUtils.appendStrings(new String[]{typeStr, "=", nameStr});
 	}
 	
 	/**

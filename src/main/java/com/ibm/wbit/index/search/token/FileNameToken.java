@@ -88,9 +88,7 @@ public class FileNameToken {
 	public String toString () {
 		
 		// The string for the file name token will be the file name token string.
-		String ret =
-			getToken();
-		return ret;
+		return getToken();
 	}
 	
 	/**

@@ -141,15 +141,13 @@ public class FileRefCookieToken {
 			String propertiesSubtoken) {
 		// Layout is namespace=type:value:hints&properties; parse() relies on the first "=" and the
 		// next two ":" after it, so subtokens must not contain those characters unconverted.
-		String s = IndexUtils.appendStrings(new String[] {
+		return IndexUtils.appendStrings(new String[] {
 				namespaceSubtoken, "=", 
 				referenceTypeSubtoken, ":",
 				referenceValueSubtoken, ":",
 				hintsSubtoken, "&",
 				propertiesSubtoken
 		});
-		
-		return s;
 	}
 	
 	private String createHintsString(String[] hintsArray) {

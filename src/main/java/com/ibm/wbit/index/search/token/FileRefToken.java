@@ -129,12 +129,11 @@ public class FileRefToken
 		// Produces "<ns>=<type>:<value>:<hints>&<props>"; parse() splits on the first '=', the
 		// next two ':' and the first '&', so the namespace and the value subtokens must not
 		// contain those characters unescaped.
-		String str = IndexUtils.appendStrings(new String[] {namespace, "=",  //$NON-NLS-1$
+		return IndexUtils.appendStrings(new String[] {namespace, "=",  //$NON-NLS-1$
 		                                                    referenceType, ":",  //$NON-NLS-1$
 		                                                    referenceValue, ":",  //$NON-NLS-1$
 		                                                    hints, "&",  //$NON-NLS-1$
 		                                                    properties});
-		return str;
 	}
 
 	/**
@@ -146,13 +145,11 @@ public class FileRefToken
 	{
 		// Not cached: a search token differs from the index token (properties become "*", and a
 		// "*" hint collapses all hints).
-		String str = createFormattedString(getNamespaceSubtoken(true),
+		return createFormattedString(getNamespaceSubtoken(true),
 		                                   getReferenceTypeSubtoken(true),
 		                                   getReferenceValueSubtoken(true),
 		                                   getHintsSubtoken(true),
 		                                   getPropertiesSubtoken(true));
-		
-		return str;
 	}
 
 	private String createHintsString(String[] hintValues)
@@ -179,13 +176,11 @@ public class FileRefToken
 	public String toString()
 	{
 		//ensure that the returned string is properly formatted
-		String str = createFormattedString(getNamespace(),
+		return createFormattedString(getNamespace(),
 		                                   getReferenceType(),
 		                                   getReferenceValue(),
 		                                   createHintsString(getHints()),
 		                                   getProperties().toString());
-		
-		return str;
 	}
 
 	/**

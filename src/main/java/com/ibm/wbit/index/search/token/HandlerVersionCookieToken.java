@@ -37,8 +37,7 @@ public class HandlerVersionCookieToken
 	{
 		// This passes true, so the handler ID and version are escaped as subtokens; toString()
 		// passes false and gives the raw "<handlerID>=<version>".
-		String s = createFormattedString(true);
-		return s;
+		return createFormattedString(true);
 	}
 
 	private String createFormattedString(boolean forSearch)
@@ -53,11 +52,9 @@ public class HandlerVersionCookieToken
 		}
 		
 		// For example handler "h" and version "1" give "h=1" before escaping.
-		String s = IndexUtils.appendStrings(new String[] {handlerID,
+		return IndexUtils.appendStrings(new String[] {handlerID,
 		                                                   "=",  //$NON-NLS-1$
 		                                                   version});
-		
-		return s;
 	}
 
 	/* (non-Javadoc)
@@ -66,8 +63,7 @@ public class HandlerVersionCookieToken
 	public String toString()
 	{
 		//ensure that the returned string is properly formatted
-		String s = createFormattedString(false);
-		return s;
+		return createFormattedString(false);
 	}
 
 	/**

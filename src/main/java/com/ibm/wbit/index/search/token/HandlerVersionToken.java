@@ -64,11 +64,9 @@ public class HandlerVersionToken
 			version = IndexUtils.convertSubstringToSubtoken(version);
 		}
 		
-		String s = IndexUtils.appendStrings(new String[] {handlerID,
+		return IndexUtils.appendStrings(new String[] {handlerID,
 		                                                   "=",  //$NON-NLS-1$
 		                                                   version});
-		
-		return s;
 	}
 
 	/**
@@ -91,8 +89,7 @@ public class HandlerVersionToken
 	public String toString()
 	{
 		//ensure that the returned string is properly formatted
-		String s = createFormattedString(false);
-		return s;
+		return createFormattedString(false);
 	}
 
 	/**

@@ -155,8 +155,7 @@ public abstract class SCDLAbstractAction extends SelectionAction
             return null;
         }
 
-        Object o = getSelectedObjects().get(0);
-        return o;
+        return getSelectedObjects().get(0);
 
     }
 

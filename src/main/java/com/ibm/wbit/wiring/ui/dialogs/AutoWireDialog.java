@@ -1290,9 +1290,7 @@ public class AutoWireDialog extends SelectionStatusDialog{
         
         // A standalone reference is a ReferenceSet held directly by the document root, not by a
         // part.
-        final boolean result = o instanceof ReferenceSet && ((EObject)o).eContainer() instanceof DocumentRoot;
-        
-        return result;
+        return o instanceof ReferenceSet && ((EObject)o).eContainer() instanceof DocumentRoot;
     }
     
     /**

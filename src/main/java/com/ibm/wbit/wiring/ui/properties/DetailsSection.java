@@ -454,8 +454,7 @@ public class DetailsSection extends AbstractSplitViewSection {
 						String obj1String = getTreeViewerLabelProvider().getText(obj1);
 						String obj2String = getTreeViewerLabelProvider().getText(obj2);
 						
-						int result = collator.compare(obj1String, obj2String);
-						return result;
+						return collator.compare(obj1String, obj2String);
 						
 					}
 		

@@ -477,8 +477,7 @@ public abstract class EISBaseTypeValidator extends SCDLTypeValidator {
         }
         String first = text.substring(0, 1);
         String upper = first.toUpperCase();
-        String ret = new StringBuffer(upper).append(text.substring(1)).toString();
-        return ret;
+        return new StringBuffer(upper).append(text.substring(1)).toString();
     }
     
     /**

@@ -226,9 +226,7 @@ public class EISTypeValidator extends EISBaseTypeValidator {
 
 		// The result comes from the shared operations check, which works for both import and
 		// export bindings.
-		boolean ret = validateOperationsBound(intfSet, methodBindingList, diagnostics);
-
-		return ret;
+		return validateOperationsBound(intfSet, methodBindingList, diagnostics);
 	}
 
 	private boolean validateImportOperationsBound(
@@ -248,9 +246,7 @@ public class EISTypeValidator extends EISBaseTypeValidator {
 				((JMSImportBinding) esbImportBinding).getMethodBinding();
 		}
 
-		boolean ret = validateOperationsBound(intfSet, methodBindingList, diagnostics);
-
-		return ret;
+		return validateOperationsBound(intfSet, methodBindingList, diagnostics);
 	}
 
 	/**
@@ -730,10 +726,7 @@ public class EISTypeValidator extends EISBaseTypeValidator {
 
 		NProperty properties = cs.getProperties();
 
-		boolean result =
-			validateProperties(csType, type, properties, diagnostics);
-
-		return result;
+		return validateProperties(csType, type, properties, diagnostics);
 	}
 
 	private boolean validateEISRAImport(ImportBinding esbImportBinding, InterfaceSet intfSet, DiagnosticChain diagnostics){
@@ -854,8 +847,7 @@ public class EISTypeValidator extends EISBaseTypeValidator {
 		}
 		
 		if (null == resourceAdapter){
-			boolean result = validateExportTargets(esbExportBinding, diagnostics);
-			return result;
+			return validateExportTargets(esbExportBinding, diagnostics);
 		}
 
 		boolean ok = validateResourceAdapter(resourceAdapter, diagnostics);
@@ -874,8 +866,7 @@ public class EISTypeValidator extends EISBaseTypeValidator {
 		}
 		
 		if (null == resourceAdapter){
-			boolean result = validateImportTargets(esbImportBinding, diagnostics);
-			return result;
+			return validateImportTargets(esbImportBinding, diagnostics);
 		}
 
 		boolean ok = validateResourceAdapter(resourceAdapter, diagnostics);

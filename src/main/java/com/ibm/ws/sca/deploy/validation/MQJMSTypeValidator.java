@@ -357,8 +357,7 @@ public class MQJMSTypeValidator extends AbstractMQBaseTypeValidator {
         }
         MQConfiguration mqCfg = conn.getMqConfiguration();
         TransportType tportType = conn.getTransportType();
-        boolean result = validateMQConfiguration(mqCfg, tportType, isPubSub, diagnostics);
-        return result;
+        return validateMQConfiguration(mqCfg, tportType, isPubSub, diagnostics);
     }
     
     public boolean validateMQJMSDestination(MQJMSDestination dest, DiagnosticChain diagnostics ) {

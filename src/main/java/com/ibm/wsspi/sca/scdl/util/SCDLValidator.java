@@ -816,8 +816,7 @@ public class SCDLValidator extends EObjectValidator {
 	 * @generated
 	 */
 	public boolean validateMultiplicity(String multiplicity, DiagnosticChain diagnostics, Map context) {
-		boolean result = validateMultiplicity_Enumeration(multiplicity, diagnostics, context);
-		return result;
+		return validateMultiplicity_Enumeration(multiplicity, diagnostics, context);
 	}
 
 	/**

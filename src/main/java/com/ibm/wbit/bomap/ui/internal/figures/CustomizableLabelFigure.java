@@ -118,8 +118,7 @@ public class CustomizableLabelFigure extends LabelFigure {
 		public Rectangle computeLabelFigureBounds(Dimension dim, int x, int y) {
 			// For a parent at (100, 50), the label's top-left lands at (120, 51).
 			Point p = new Point(x + DEFAULT_X_OFFSET, y + DEFAULT_Y_OFFSET);
-			Rectangle r = new Rectangle(p, dim);			
-			return r;
+			return new Rectangle(p, dim);
 		}
     	
     	

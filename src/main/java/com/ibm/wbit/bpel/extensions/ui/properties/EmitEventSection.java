@@ -254,8 +254,7 @@ public class EmitEventSection extends BPELPropertySection {
             // wrapped so the editor shows the affected element.
             public Command createApplyCommand() {
                 Command c = newStoreModelCommand();
-                Command result = wrapInShowContextCommand(c);
-                return result;
+                return wrapInShowContextCommand(c);
             }
 
             // On a cancelled edit, the widgets are reread from the model.

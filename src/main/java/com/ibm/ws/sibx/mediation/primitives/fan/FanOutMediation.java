@@ -731,9 +731,7 @@ public class FanOutMediation extends ESBMediationPrimitive implements SIBXIterat
 			// The compiled expression is set only by setIterateExpression. init rejects iterate
 			// mode when no expression has been set, so this field is non-null whenever iterate
 			// mode gets this far.
-			Object ret = this.compiledIterateExpression.getValue(context);
-
-			return ret;
+			return this.compiledIterateExpression.getValue(context);
 		}
 		catch (JXPathException jxpe)
 		{
@@ -824,9 +822,7 @@ public class FanOutMediation extends ESBMediationPrimitive implements SIBXIterat
 	
 	public boolean isIteratingEnabled()
 	{
-		boolean ret = inAggregation;
-
-		return ret;
+		return inAggregation;
 	}
 	
 	public ESBAggregationState getAggregationState() throws  MediationConfigurationException
@@ -846,9 +842,7 @@ public class FanOutMediation extends ESBMediationPrimitive implements SIBXIterat
 	
 	public String getIterateExpression()
 	{
-		String ret = iterateExpression;
-
-		return ret;
+		return iterateExpression;
 	}
 	
 	public void setIterateExpression(String iterateExpression)
@@ -881,9 +875,7 @@ public class FanOutMediation extends ESBMediationPrimitive implements SIBXIterat
 	 */
 	public int getMode()
 	{
-		int ret = mode;
-
-		return ret;
+		return mode;
 	}
 
 	/**
@@ -907,9 +899,7 @@ public class FanOutMediation extends ESBMediationPrimitive implements SIBXIterat
 	 */
 	public boolean isInAggregation()
 	{
-		boolean ret = inAggregation;
-
-		return ret;
+		return inAggregation;
 	}
 
 	/**
@@ -954,9 +944,7 @@ public class FanOutMediation extends ESBMediationPrimitive implements SIBXIterat
 	 */
 	public JavaMediationPrimitive getAggregationPartner()
 	{
-		JavaMediationPrimitive ret = this.fanInMediation;
-
-		return ret;
+		return this.fanInMediation;
 	}
 	
 	/** Resets the state of the Aggregation state of mediation

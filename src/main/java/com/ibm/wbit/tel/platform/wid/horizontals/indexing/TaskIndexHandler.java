@@ -126,9 +126,8 @@ public class TaskIndexHandler extends AbstractEMFModelIndexer {
 	 */
 	public boolean isFileTypeSupported(IFile originalFile) {
 		String fileExtension = originalFile.getFileExtension();
-		boolean result = "tel".equals(fileExtension)
+		return "tel".equals(fileExtension)
 									|| "itel".equals(fileExtension);
-		return result;
 	}
 
 	/**
