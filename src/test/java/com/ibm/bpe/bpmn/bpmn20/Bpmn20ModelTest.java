@@ -30,7 +30,7 @@ class Bpmn20ModelTest {
 		assertEquals("flowElement", task.eContainingFeature().getName());
 		assertSame(fork, flow.eGet(Bpmn20Package.eINSTANCE.getSequenceFlow_TargetRef()));
 
-		com.ibm.bpe.bpmn.bpmn20.Process copy = (com.ibm.bpe.bpmn.bpmn20.Process)EcoreUtil.copy(p);
+		com.ibm.bpe.bpmn.bpmn20.Process copy = EcoreUtil.copy(p);
 		assertTrue(EcoreUtil.equals(p, copy));
 		assertSame(copy.getFlowElement().get(1), ((SequenceFlow)copy.getFlowElement().get(3)).getTargetRef());
 	}

@@ -40,7 +40,7 @@ class WSDLEcoreBuilderTest {
         assertNotNull(wsdl, "package wsdl:http://hello");
         EClassifier portType = config.getExtendedMetaData().getType("wsdl:http://hello", "interface.Hello");
         assertNotNull(portType, "port type class");
-        EOperation op = (EOperation) ((EClass) portType).getEOperations().get(0);
+        EOperation op = ((EClass) portType).getEOperations().get(0);
         assertEquals("sayHello", op.getName());
         EClass request = (EClass) op.getEParameters().get(0).getEType();
         assertEquals("name", request.getEStructuralFeatures().get(0).getName());
