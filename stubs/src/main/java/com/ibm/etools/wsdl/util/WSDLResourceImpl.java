@@ -36,9 +36,9 @@ import com.ibm.etools.wsdl.impl.XSDSchemaExtensibilityElementImpl;
 import com.ibm.wsdl.util.xml.DOM2Writer;
 
 /**
- * A WSDL file read and written through WSDL4J. An inline
- * schema is an XSD model over its element in the file; the resource holds it (its components' resource is the WSDL
- * file's), apart from the contents that the program reads (the definition).
+ * A WSDL file read and written through WSDL4J. An inline schema is an XSD model over its element in the file; the
+ * resource holds it (its components' resource is the WSDL file's), apart from the contents that the program reads
+ * (the definition).
  */
 public class WSDLResourceImpl extends ResourceImpl {
 
