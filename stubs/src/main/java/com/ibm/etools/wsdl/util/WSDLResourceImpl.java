@@ -166,7 +166,6 @@ public class WSDLResourceImpl extends ResourceImpl {
 	/** Reads the model of a definitions element (imports are not followed: each file is a resource of its own). */
 	public static DefinitionImpl readDefinition(Element definitions, String location) {
 		try {
-			final Iterator schemas = schemaElements(definitions).iterator();
 			ReaderFactory factory = new ReaderFactory();
 			javax.wsdl.xml.WSDLReader reader = factory.newWSDLReader();
 			reader.setFactoryImplName(ReaderFactory.class.getName());
@@ -177,10 +176,9 @@ public class WSDLResourceImpl extends ResourceImpl {
 			// an inline schema: the XSD model over the schema's element in the file
 			registry.registerDeserializer(javax.wsdl.Types.class, XSDSchemaExtensibilityElementImpl.SCHEMA, new ExtensionDeserializer() {
 				public ExtensibilityElement unmarshall(Class parentType, QName elementType, Element el, Definition def, ExtensionRegistry extReg) {
-					Element original = schemas.hasNext() ? (Element) schemas.next() : el;
 					XSDSchema schema = XSDFactory.eINSTANCE.createXSDSchema();
 					schema.setSchemaLocation(location);
-					schema.setElement(original);
+					schema.setElement(el);
 					XSDSchemaExtensibilityElementImpl extension = new XSDSchemaExtensibilityElementImpl();
 					extension.setSchema(schema);
 					return extension;
@@ -278,16 +276,6 @@ public class WSDLResourceImpl extends ResourceImpl {
 			if (n instanceof Element)
 				elements.add((Element) n);
 		return elements;
-	}
-
-	private static List schemaElements(Element definitions) {
-		List schemas = new ArrayList();
-		for (Node types = definitions.getFirstChild(); types != null; types = types.getNextSibling())
-			if (types instanceof Element && "types".equals(types.getLocalName()))
-				for (Node schema = types.getFirstChild(); schema != null; schema = schema.getNextSibling())
-					if (schema instanceof Element && "schema".equals(schema.getLocalName()))
-						schemas.add(schema);
-		return schemas;
 	}
 
 	/** WSDL4J's factory, making the definitions of this model; its registry writes inline schemas from their elements. */
