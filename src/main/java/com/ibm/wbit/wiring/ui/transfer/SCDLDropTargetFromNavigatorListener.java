@@ -299,7 +299,7 @@ protected Command getCommand(){
 			}
 		} else if (target instanceof ImportExportOutlineElement) {
 			ImportExportOutlineElement importOutline = (ImportExportOutlineElement) target;
-			target = (importOutline.getSourceFile());
+			target = importOutline.getSourceFile();
 		} else if( target instanceof J2EEJavaClassProviderHelper ){
 			J2EEJavaClassProviderHelper dnd_artifact = (J2EEJavaClassProviderHelper)target;
 		  target = dnd_artifact.getAdapter( IResource.class );	
