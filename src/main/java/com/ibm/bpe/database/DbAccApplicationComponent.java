@@ -9,7 +9,6 @@ import com.ibm.task.api.ACOID;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -126,7 +125,7 @@ class DbAccApplicationComponent implements DbEntityAccessInterface<ApplicationCo
         // INSTANCE_CREATOR_QTID.
         if(t._idInstanceCreatorQTID == null)
         {
-            pstmt.setNull(i++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
+            pstmt.setNull(i++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), java.sql.Types.CHAR, 16L));
         }
         else
         {

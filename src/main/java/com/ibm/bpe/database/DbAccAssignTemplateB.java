@@ -16,7 +16,6 @@ import java.sql.Blob;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Types;
 
 class DbAccAssignTemplateB 
 	implements DbEntityAccessInterface<AssignTemplateBPrimKey> 
@@ -115,7 +114,7 @@ class DbAccAssignTemplateB
 		if(t._idFromVariableCTID == null) {
 			// The binary NULL type is asked for using the same length of 16 as the column, because
 			// some databases need the column's exact type when a NULL is bound.
-			pstmt.setNull( 5, DbAccBase.getBinarySqlType( dbSystem.getDbSystem(), Types.CHAR, 16L ));
+			pstmt.setNull( 5, DbAccBase.getBinarySqlType( dbSystem.getDbSystem(), java.sql.Types.CHAR, 16L ));
 		} else {
 			pstmt.setStmtBinary( 5, t._idFromVariableCTID.toByteArray() );
 		}
@@ -140,7 +139,7 @@ class DbAccAssignTemplateB
 		pstmt.setInt( 9, t._enToSpec );
 
 		if(t._idToVariableCTID == null) {
-			pstmt.setNull( 10, DbAccBase.getBinarySqlType( dbSystem.getDbSystem(), Types.CHAR, 16L ));
+			pstmt.setNull( 10, DbAccBase.getBinarySqlType( dbSystem.getDbSystem(), java.sql.Types.CHAR, 16L ));
 		} else {
 			pstmt.setStmtBinary( 10, t._idToVariableCTID.toByteArray() );
 		}

@@ -18,7 +18,6 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
-import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -157,7 +156,7 @@ class DbAccBusinessCategory
         {
             // A null id is bound with the binary SQL type that the database system reports for a
             // 16-byte column, so the driver receives a type-compatible null.
-            tomStmt.setNull(column++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
+            tomStmt.setNull(column++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), java.sql.Types.CHAR, 16L));
         }
         else
         {
@@ -165,7 +164,7 @@ class DbAccBusinessCategory
         }
         if (t._idWSID_1 == null)
         {
-            tomStmt.setNull(column++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
+            tomStmt.setNull(column++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), java.sql.Types.CHAR, 16L));
         }
         else
         {
@@ -181,7 +180,7 @@ class DbAccBusinessCategory
         }
         if (t._idWSID_2 == null)
         {
-            tomStmt.setNull(column++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
+            tomStmt.setNull(column++, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), java.sql.Types.CHAR, 16L));
         }
         else
         {

@@ -15,7 +15,6 @@ import java.sql.Blob;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -135,7 +134,7 @@ class DbAccErrorEventTemplate implements DbEntityAccessInterface<ErrorEventTempl
         {
            // The null for a 16 byte binary id is typed through the db system so each database gets
            // its own binary type.
-           pstmt.setNull(5,DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),Types.CHAR,16L));
+           pstmt.setNull(5,DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),java.sql.Types.CHAR,16L));
         }
         else
         {
@@ -154,7 +153,7 @@ class DbAccErrorEventTemplate implements DbEntityAccessInterface<ErrorEventTempl
 
         // set CTID
         if( tomObject._idCTID == null )
-            pstmt.setNull(7,DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),Types.CHAR,16L));
+            pstmt.setNull(7,DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),java.sql.Types.CHAR,16L));
         else
             pstmt.setStmtBinary(7, tomObject._idCTID.toByteArray() );
 

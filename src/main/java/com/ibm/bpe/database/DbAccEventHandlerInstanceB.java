@@ -12,7 +12,6 @@ import com.ibm.bpe.util.TraceLogger;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -121,11 +120,11 @@ class DbAccEventHandlerInstanceB implements DbEntityAccessInterface<EventHandler
     // A null binary is bound with the database system's binary SQL type of length 16, so the
     // driver knows the column type.
     if (t._idParentEHIID == null) // is null
-      pstmt.setNull(5, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
+      pstmt.setNull(5, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), java.sql.Types.CHAR, 16L));
     else // is not null
       pstmt.setStmtBinary(5, t._idParentEHIID.toByteArray());
     if (t._idFEIID == null) // is null
-      pstmt.setNull(6, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
+      pstmt.setNull(6, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), java.sql.Types.CHAR, 16L));
     else // is not null
       pstmt.setStmtBinary(6, t._idFEIID.toByteArray());
     // A null task id is bound as VARCHAR NULL.

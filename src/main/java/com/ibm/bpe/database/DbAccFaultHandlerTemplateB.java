@@ -13,7 +13,6 @@ import com.ibm.bpe.util.TraceLogger;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -155,35 +154,35 @@ class DbAccFaultHandlerTemplateB implements DbEntityAccessInterface<FaultHandler
 
         /* property "CTID" */
         if (member._idCTID == null)
-            pstmt.setNull(++i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR,
+            pstmt.setNull(++i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), java.sql.Types.CHAR,
                             16L));
         else
             pstmt.setStmtBinary(++i, member._idCTID.toByteArray());
 
         /* property "STID" */
         if (member._idSTID == null)
-            pstmt.setNull(++i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR,
+            pstmt.setNull(++i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), java.sql.Types.CHAR,
                             16L));
         else
             pstmt.setStmtBinary(++i, member._idSTID.toByteArray());
 
         /* property "ATID" */
         if (member._idATID == null)
-            pstmt.setNull(++i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR,
+            pstmt.setNull(++i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), java.sql.Types.CHAR,
                             16L));
         else
             pstmt.setStmtBinary(++i, member._idATID.toByteArray());
 
         /* property "FaultLinkSourceATID" */
         if (member._idFaultLinkSourceATID == null)
-            pstmt.setNull(++i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR,
+            pstmt.setNull(++i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), java.sql.Types.CHAR,
                             16L));
         else
             pstmt.setStmtBinary(++i, member._idFaultLinkSourceATID.toByteArray());
 
         /* property "FaultLinkTargetATID" */
         if (member._idFaultLinkTargetATID == null)
-            pstmt.setNull(++i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR,
+            pstmt.setNull(++i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), java.sql.Types.CHAR,
                             16L));
         else
             pstmt.setStmtBinary(++i, member._idFaultLinkTargetATID.toByteArray());
@@ -193,7 +192,7 @@ class DbAccFaultHandlerTemplateB implements DbEntityAccessInterface<FaultHandler
 
         /* property "FaultNameUTID" */
         if (member._idFaultNameUTID == null)
-            pstmt.setNull(++i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR,
+            pstmt.setNull(++i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), java.sql.Types.CHAR,
                             16L));
         else
             pstmt.setStmtBinary(++i, member._idFaultNameUTID.toByteArray());

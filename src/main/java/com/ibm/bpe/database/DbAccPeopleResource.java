@@ -12,7 +12,6 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
-import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -160,7 +159,7 @@ class DbAccPeopleResource
         // being skipped. Skipping it would shift every later parameter.
         if (t._idBindingOID == null) {
             pstmt.setNull(fieldNr, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), 
-                                                               Types.CHAR, 16L));
+                                                               java.sql.Types.CHAR, 16L));
         }
         else {
             pstmt.setStmtBinary(fieldNr, t._idBindingOID.toByteArray());

@@ -15,7 +15,6 @@ import com.ibm.bpe.util.TraceLogger;
 import com.ibm.task.api.TKIID;
 
 import java.lang.reflect.Method;
-import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -334,32 +333,32 @@ class DbAccProcessInstanceB
     if (tomObject._idInputSNID == null) {
         // Every binary id column is nulled with the same binary SQL type and a 16-byte length,
         // which matches the binary form of the ids.
-        pstmt.setNull(16, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
+        pstmt.setNull(16, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), java.sql.Types.CHAR, 16L));
     } else {
         pstmt.setStmtBinary(16, tomObject._idInputSNID.toByteArray());
     }
     if (tomObject._idInputATID == null) {
-        pstmt.setNull(17, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
+        pstmt.setNull(17, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), java.sql.Types.CHAR, 16L));
     } else {
         pstmt.setStmtBinary(17, tomObject._idInputATID.toByteArray());
     }
     if (tomObject._idInputVTID == null) {
-        pstmt.setNull(18, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
+        pstmt.setNull(18, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), java.sql.Types.CHAR, 16L));
     } else {
         pstmt.setStmtBinary(18, tomObject._idInputVTID.toByteArray());
     }
     if (tomObject._idOutputSNID == null) {
-        pstmt.setNull(19, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
+        pstmt.setNull(19, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), java.sql.Types.CHAR, 16L));
     } else {
         pstmt.setStmtBinary(19, tomObject._idOutputSNID.toByteArray());
     }
     if (tomObject._idOutputATID == null) {
-        pstmt.setNull(20, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
+        pstmt.setNull(20, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), java.sql.Types.CHAR, 16L));
     } else {
         pstmt.setStmtBinary(20, tomObject._idOutputATID.toByteArray());
     }
     if (tomObject._idOutputVTID == null) {
-        pstmt.setNull(21, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
+        pstmt.setNull(21, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), java.sql.Types.CHAR, 16L));
     } else {
         pstmt.setStmtBinary(21, tomObject._idOutputVTID.toByteArray());
     }
@@ -371,17 +370,17 @@ class DbAccProcessInstanceB
     pstmt.setStmtBinary(23, tomObject._idTopLevelPIID.toByteArray());
 
     if (tomObject._idParentPIID == null) {
-        pstmt.setNull(24, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
+        pstmt.setNull(24, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), java.sql.Types.CHAR, 16L));
     } else {
         pstmt.setStmtBinary(24, tomObject._idParentPIID.toByteArray());
     }
     if (tomObject._idParentAIID == null) {
-        pstmt.setNull(25, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
+        pstmt.setNull(25, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), java.sql.Types.CHAR, 16L));
     } else {
         pstmt.setStmtBinary(25, tomObject._idParentAIID.toByteArray());
     }
     if (tomObject._idTKIID == null) {
-        pstmt.setNull(26, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
+        pstmt.setNull(26, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), java.sql.Types.CHAR, 16L));
     } else {
         pstmt.setStmtBinary(26, tomObject._idTKIID.toByteArray());
     }
@@ -422,13 +421,13 @@ class DbAccProcessInstanceB
         pstmt.setStmtBlob(36, tomObject._objUnhandledExceptionByArr, 1073741823L);
     }
     if (tomObject._idErrorEventATID == null) {
-        pstmt.setNull(37, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
+        pstmt.setNull(37, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), java.sql.Types.CHAR, 16L));
     } else {
         pstmt.setStmtBinary(37, tomObject._idErrorEventATID.toByteArray());
     }
     pstmt.setInt(38, tomObject._enCreatedWithVersion);
     if (tomObject._idWSID_1 == null) {
-        pstmt.setNull(39, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
+        pstmt.setNull(39, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), java.sql.Types.CHAR, 16L));
     } else {
         pstmt.setStmtBinary(39, tomObject._idWSID_1.toByteArray());
     }
@@ -438,7 +437,7 @@ class DbAccProcessInstanceB
         pstmt.setInt(40, tomObject._iWSID_1Hc);
     }  
     if (tomObject._idWSID_2 == null) {
-        pstmt.setNull(41, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
+        pstmt.setNull(41, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), java.sql.Types.CHAR, 16L));
     } else {
         pstmt.setStmtBinary(41, tomObject._idWSID_2.toByteArray());
     }

@@ -14,7 +14,6 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
-import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -175,7 +174,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
         {
             // A null binary parameter must still declare a SQL type. The type for a 16-byte binary
             // column is asked of DbAccBase because it differs by database system.
-            ps.setNull( 3, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L) );
+            ps.setNull( 3, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), java.sql.Types.CHAR, 16L) );
         }
         else
         {
@@ -204,7 +203,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
         // column 7 is mapped to member: _idQIID
         if( oBaseMember._idQIID == null )
         {
-            ps.setNull( 7, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L) );
+            ps.setNull( 7, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), java.sql.Types.CHAR, 16L) );
         }
         else
         {
@@ -248,7 +247,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
         // column 18 is mapped to member: _idTemplateID
         if( oBaseMember._idTemplateID == null )
         {
-            ps.setNull( 18, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L) );
+            ps.setNull( 18, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), java.sql.Types.CHAR, 16L) );
         }
         else
         {
@@ -284,7 +283,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Inc. 
         // column 22 is mapped to member: _idParameterD
         if( oBaseMember._idParameterD == null )
         {
-            ps.setNull( 22, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L) );
+            ps.setNull( 22, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), java.sql.Types.CHAR, 16L) );
         }
         else
         {

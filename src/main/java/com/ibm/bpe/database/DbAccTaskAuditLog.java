@@ -22,7 +22,6 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
-import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -348,7 +347,7 @@ class DbAccTaskAuditLog implements DbEntityAccessInterface<TaskAuditLogPrimKey>
       // A null binary id is bound with the driver's binary SQL type for a 16-byte value, because
       // setNull needs a type even without a value.
       pstmt.setNull(++i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-                                              Types.CHAR, 
+                                              java.sql.Types.CHAR, 
                                               16L));
     }
     else 
@@ -358,7 +357,7 @@ class DbAccTaskAuditLog implements DbEntityAccessInterface<TaskAuditLogPrimKey>
     if (memberObject._idTKTID == null) 
     {
       pstmt.setNull(++i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-                                              Types.CHAR, 
+                                              java.sql.Types.CHAR, 
                                               16L));
     }
     else 
@@ -368,7 +367,7 @@ class DbAccTaskAuditLog implements DbEntityAccessInterface<TaskAuditLogPrimKey>
     if (memberObject._idESIID == null) 
     {
       pstmt.setNull(++i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-                                              Types.CHAR, 
+                                              java.sql.Types.CHAR, 
                                               16L));
     }
     else 
@@ -378,7 +377,7 @@ class DbAccTaskAuditLog implements DbEntityAccessInterface<TaskAuditLogPrimKey>
     if (memberObject._idESTID == null) 
     {
       pstmt.setNull(++i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-                                              Types.CHAR, 
+                                              java.sql.Types.CHAR, 
                                               16L));
     }
     else 
@@ -388,7 +387,7 @@ class DbAccTaskAuditLog implements DbEntityAccessInterface<TaskAuditLogPrimKey>
     if (memberObject._idTopTKIID == null) 
     {
       pstmt.setNull(++i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-                                              Types.CHAR, 
+                                              java.sql.Types.CHAR, 
                                               16L));
     }
     else 
@@ -398,7 +397,7 @@ class DbAccTaskAuditLog implements DbEntityAccessInterface<TaskAuditLogPrimKey>
     if (memberObject._idFollowOnTKIID == null) 
     {
       pstmt.setNull(++i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-                                              Types.CHAR, 
+                                              java.sql.Types.CHAR, 
                                               16L));
     }
     else 
@@ -408,7 +407,7 @@ class DbAccTaskAuditLog implements DbEntityAccessInterface<TaskAuditLogPrimKey>
     if (memberObject._idParentTKIID == null) 
     {
       pstmt.setNull(++i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-                                              Types.CHAR, 
+                                              java.sql.Types.CHAR, 
                                               16L));
     }
     else 
@@ -418,7 +417,7 @@ class DbAccTaskAuditLog implements DbEntityAccessInterface<TaskAuditLogPrimKey>
     if (memberObject._idParentContextID == null) 
     {
       pstmt.setNull(++i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-                                              Types.CHAR, 
+                                              java.sql.Types.CHAR, 
                                               16L));
     }
     else 
@@ -428,7 +427,7 @@ class DbAccTaskAuditLog implements DbEntityAccessInterface<TaskAuditLogPrimKey>
     if (memberObject._idContainmentContextID == null) 
     {
       pstmt.setNull(++i, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(),
-                                              Types.CHAR, 
+                                              java.sql.Types.CHAR, 
                                               16L));
     }
     else 

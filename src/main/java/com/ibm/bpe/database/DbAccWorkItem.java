@@ -12,7 +12,6 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
-import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -136,7 +135,7 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     {
       // A typed null is needed for nullable binary columns; the SQL type comes from the database
       // system so drivers that reject an untyped null still accept it.
-      pstmt.setNull(++index, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
+      pstmt.setNull(++index, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), java.sql.Types.CHAR, 16L));
     }
     else
     {
@@ -167,7 +166,7 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     // QIID
     if (workItem._idQIID == null)
     {
-      pstmt.setNull(++index, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
+      pstmt.setNull(++index, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), java.sql.Types.CHAR, 16L));
     }
     else
     {
@@ -182,7 +181,7 @@ class DbAccWorkItem implements DbEntityAccessInterface<WorkItemPrimKey> {
     // ASSOC_OID
     if (workItem._idAssociatedOid == null)
     {
-      pstmt.setNull(++index, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), Types.CHAR, 16L));
+      pstmt.setNull(++index, DbAccBase.getBinarySqlType(dbSystem.getDbSystem(), java.sql.Types.CHAR, 16L));
     }
     else
     {
