@@ -224,6 +224,7 @@ class DbAccOutTerminalTemplate
     StringBuffer sb = new StringBuffer();
     sb.append(strQuery);
     sb.append(" AND VERSION_ID = ?");
+    sb.append(lockRequired ? tom.getForUpdateString() : "");
     strQuery = sb.toString();
 
       if (TraceLog.isTracing)
