@@ -268,7 +268,7 @@ class DbAccVariable {
 		
 		// Appended after the system-specific WHERE clause, so the GCID placeholder stays parameter
 		// 1 and the version is parameter 2 in every variant.
-		strSQL += " AND VERSION_ID = ?";
+		strSQL += " AND VERSION_ID = ?" + (bLockRow ? con.getForUpdateString () : "");
 
 		if (TraceLog.isTracing)
 		{
@@ -294,7 +294,7 @@ class DbAccVariable {
 
 		ResultSet res = stmt.executeQuery ();
 
-		// The bLockRow flag plays no part in the query; the result only says whether a row with
+		// With bLockRow the query carries the lock string; the result only says whether a row with
 		// this GCID and version exists.
 		boolean bRet = res.next ();
 		res.close ();
