@@ -28,6 +28,11 @@ class CheckSoundnessTest {
 	}
 
 	@Test
+	void inclusiveSplitWithADefaultFlowIntoInclusiveJoinIsSound() throws Exception {
+		assertTrue(check("inclusive-split-with-default-flow.bpmn").isEmpty());
+	}
+
+	@Test
 	void exclusiveSplitIntoParallelJoinDeadlocksAtTheJoin() throws Exception {
 		List<Error> errors = check("deadlock.bpmn");
 		assertEquals(1, errors.size());

@@ -50,14 +50,15 @@ public class GatewayTransformer extends NodeTransformer implements Transformer {
 					// A default edge on an IOR split gets its own XOR split in front of the IOR
 					// split.
 					defNode = factory.createXORSplit(gateway);
-					if (split == null)
-						split = defNode;
-					else
-						factory.createArtificialEdge(split, defNode, gateway);
+					if (join == null) {
+						join = defNode;
+						factory.addBPMNElToWFG(gateway, join);
+					} else
+						factory.createArtificialEdge(join, defNode, gateway);
 					break;
 				}
-				// Overwrites split, so default edges leave from defNode and all other edges from
-				// the IOR split.
+				// Default edges leave from defNode and all other edges from the IOR split, which
+				// defNode leads to.
 				split = factory.createIORSplit(gateway);
 			}	
 			break;
@@ -86,7 +87,7 @@ public class GatewayTransformer extends NodeTransformer implements Transformer {
 		}
 		
 		if (split != join) {
-			factory.createArtificialEdge(join, split, gateway);
+			factory.createArtificialEdge(defNode != null ? defNode : join, split, gateway);
 		}
 		
 		for (IBPMNEdge e : gateway.getIncomingEdges())
