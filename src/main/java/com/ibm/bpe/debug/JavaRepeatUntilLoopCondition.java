@@ -7,6 +7,7 @@ import com.ibm.bpe.database.Tom;
 import com.ibm.bpe.database.TomSQLException;
 import com.ibm.bpe.ffdc.FFDCFilter;
 import com.ibm.bpe.framework.DebuggerInfo;
+import com.ibm.bpe.generator.utils.NativeGeneratorUtils;
 import com.ibm.bpe.util.Assert;
 import com.ibm.bpe.util.TraceLog;
 import com.ibm.bpe.util.TraceLogger;
@@ -15,8 +16,8 @@ import com.ibm.wbi.debug.JavaImpl;
 import java.util.List;
 
 /**
- * Reuses the transition-condition plumbing but overrides the type and the method lookup for
- * repeat-until loops.
+ * Reuses the transition-condition plumbing but overrides the type and the class name, method and
+ * line number lookups for repeat-until loops.
  */
 public class JavaRepeatUntilLoopCondition extends JavaTransitionCondition implements
     JavaImpl
@@ -33,6 +34,45 @@ public class JavaRepeatUntilLoopCondition extends JavaTransitionCondition implem
     return "Repeat until Condition";
   }
   
+  /**
+   * getClassName returns the name of the inner class of the process base
+   * class to which a process template's repeat until loop transition
+   * condition is mapped.
+   */
+  @Override
+  public String getClassName() {
+    if (TraceLog.isTracing) {TraceLog.entry();}
+
+    Assert.precondition(this.processTemplate != null,
+                        "processTemplate != null");
+
+    setDebuggerInfo();
+
+    String answer =
+      NativeGeneratorUtils.getNativeAbstractProcessBaseClassName(
+        this.processTemplate.getPTID(), true)
+      + "$" + this.debuggerInfo.getInnerClassName();
+
+    if (TraceLog.isTracing) {TraceLog.exit(answer);}
+    return answer;
+  }
+
+  /**
+   * getLineNumber returns the start line of the generated repeat until
+   * loop transition condition.
+   */
+  @Override
+  public Integer getLineNumber() {
+    if (TraceLog.isTracing) {TraceLog.entry();}
+
+    setDebuggerInfo();
+
+    Integer answer = this.debuggerInfo.getLineNumber();
+
+    if (TraceLog.isTracing) {TraceLog.exit(answer);}
+    return answer;
+  }
+
   /**
    * getMehodName returns the name of the method in the inner class of the 
    * process base class to which a process template's repeat until loop

@@ -7,6 +7,7 @@ import com.ibm.bpe.database.Tom;
 import com.ibm.bpe.database.TomSQLException;
 import com.ibm.bpe.ffdc.FFDCFilter;
 import com.ibm.bpe.framework.DebuggerInfo;
+import com.ibm.bpe.generator.utils.NativeGeneratorUtils;
 import com.ibm.bpe.util.Assert;
 import com.ibm.bpe.util.TraceLog;
 import com.ibm.bpe.util.TraceLogger;
@@ -48,6 +49,45 @@ public class JavaRepeatUntilLoopCondition extends JavaTransitionCondition implem
 
 		return methodName;
 
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	@Override
+	public String getClassName() {
+		if (TraceLog.isTracing)
+			TraceLog.entry();
+
+		Assert.precondition(processTemplate != null, "processTemplate != null");
+
+		setDebuggerInfo();
+
+		String className = NativeGeneratorUtils.getNativeAbstractProcessBaseClassName(processTemplate.getPTID(), true) + "$"
+				+ debuggerInfo.getInnerClassName();
+
+		if (TraceLog.isTracing)
+			TraceLog.exit(className);
+
+		return className;
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	@Override
+	public Integer getLineNumber() {
+		if (TraceLog.isTracing)
+			TraceLog.entry();
+
+		setDebuggerInfo();
+
+		Integer lineNumber = debuggerInfo.getLineNumber();
+
+		if (TraceLog.isTracing)
+			TraceLog.exit(lineNumber);
+
+		return lineNumber;
 	}
 
 	/**
