@@ -1,7 +1,6 @@
 package com.ibm.bpe.engine.migration;
 
 import com.ibm.bpe.api.ATID;
-import com.ibm.bpe.database.ActivityInstanceB;
 import com.ibm.bpe.database.ActivityTemplateB;
 import com.ibm.bpe.database.ProcessTemplateB;
 import com.ibm.bpe.database.Tom;
@@ -20,11 +19,9 @@ public class GFlowMigrationUtilities {
    * Generated activities are skipped. Every other activity is kept only when its parent is exactly
    * the given global flow begin activity, so activities nested deeper are not collected.
    */
-  protected List<ActivityInstanceB> getConcreteActivities(ATID gflowBeginATID, ProcessTemplateB process, Tom tom) {
+  protected List<ActivityTemplateB> getConcreteActivities(ATID gflowBeginATID, ProcessTemplateB process, Tom tom) {
     if (TraceLog.isTracing)
       TraceLog.entry(gflowBeginATID+", "+process.getPTID()+", "+process.getName()+", "+process.getValidFrom()); //$NON-NLS-1$
-
-    List<ActivityInstanceB> result = new ArrayList<ActivityInstanceB>();
 
     tom.getActivityTemplateB(gflowBeginATID);
     List<ActivityTemplateB> activitiesInGflow = new ArrayList<ActivityTemplateB>();
@@ -44,7 +41,7 @@ public class GFlowMigrationUtilities {
         activitiesInGflow.add(at);
     }
 
-    if (TraceLog.isTracing) TraceLog.exit(result.size()); //$NON-NLS-1$
-    return result;
+    if (TraceLog.isTracing) TraceLog.exit(activitiesInGflow.size()); //$NON-NLS-1$
+    return activitiesInGflow;
   }
 }

@@ -1,7 +1,6 @@
 package com.ibm.bpe.engine.migration;
 
 import com.ibm.bpe.api.ATID;
-import com.ibm.bpe.database.ActivityInstanceB;
 import com.ibm.bpe.database.ActivityTemplateB;
 import com.ibm.bpe.database.ProcessTemplateB;
 import com.ibm.bpe.database.Tom;
@@ -25,21 +24,16 @@ public class GFlowMigrationUtilities {
 	
 	/**
 	 * Collects the non-generated activities of the process template whose parent is the
-	 * given activity. The collected activities are not added to the returned list, which
-	 * is always empty.
+	 * given activity.
 	 * @param activityId
 	 * @param pt
 	 * @param contextTom
 	 * @return
 	 * */
-	protected List<ActivityInstanceB> getConcreteActivities(ATID activityId, ProcessTemplateB pt, Tom contextTom) {
+	protected List<ActivityTemplateB> getConcreteActivities(ATID activityId, ProcessTemplateB pt, Tom contextTom) {
 		if (TraceLog.isTracing) {
 			TraceLog.entry(activityId + ", " + pt.getPTID() + ", " + pt.getName() + ", " + pt.getValidFrom()); 
 		}
-		// Only this list is returned, and nothing is ever added to it, so callers always receive
-		// an empty list.
-		List<ActivityInstanceB> activities = new ArrayList<ActivityInstanceB>();
-		
 		// The result of this lookup is discarded; the call has no effect on the returned value.
 		contextTom.getActivityTemplateB(activityId);
 		
@@ -53,17 +47,15 @@ public class GFlowMigrationUtilities {
 				}
 				continue;
 			} 
-			// Matching activities go into result, which is a local list and is dropped when the
-			// method returns.
 			if (act.getParentATID().equals(activityId)) {
 				result.add(act);
 			}
 		}
 		
 		if (TraceLog.isTracing) {
-			TraceLog.exit (activities.size()); //returning empty
+			TraceLog.exit (result.size());
 		}	
 		
-		return activities;
+		return result;
 	}
 }
