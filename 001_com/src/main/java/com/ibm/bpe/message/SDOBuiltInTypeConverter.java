@@ -205,7 +205,7 @@ public class SDOBuiltInTypeConverter
     _sdo2xsdBuiltInMap.put("Duration", "duration");
     _sdo2xsdBuiltInMap.put("Float", "float");
     _sdo2xsdBuiltInMap.put("FloatOrNil", "float");
-    _sdo2xsdBuiltInMap.put("Date", "gYear");
+    _sdo2xsdBuiltInMap.put("GYear", "gYear");
     _sdo2xsdBuiltInMap.put("Integer", "int");
     _sdo2xsdBuiltInMap.put("IntegerOrNil", "int");
     _sdo2xsdBuiltInMap.put("BigInteger", "integer");
@@ -215,8 +215,5 @@ public class SDOBuiltInTypeConverter
     _sdo2xsdBuiltInMap.put("ShortOrNil", "short");
     _sdo2xsdBuiltInMap.put("String", "string");
     _sdo2xsdBuiltInMap.put("Time", "time");
-    _sdo2xsdBuiltInMap.put("Long", "unsignedInt");
-    _sdo2xsdBuiltInMap.put("LongOrNil", "unsignedInt");
-    _sdo2xsdBuiltInMap.put("BigInteger", "unsignedLong");
   }  
 }
