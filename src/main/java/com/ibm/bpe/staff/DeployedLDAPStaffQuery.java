@@ -1205,9 +1205,7 @@ GroupIDQuery(String groupID) throws ProcessDeploymentException {
         return false;
       }
 
-      // Result attributes are compared only when both result names are null; when both names are
-      // set and equal, differing result attributes do not make the queries unequal. Result objects
-      // are always compared.
+      // Result attributes and result objects are always compared, as hashCode hashes both.
       if(this._resultName != null)
       {
         if(alien._resultName == null)
@@ -1223,19 +1221,17 @@ GroupIDQuery(String groupID) throws ProcessDeploymentException {
       {
         return false;
       }
-      else
+
+      if(alien._resultAttributes.length != this._resultAttributes.length)
       {
-        if(alien._resultAttributes.length != this._resultAttributes.length)
+        return false;
+      }
+      
+      for(int i = 0; i < this._resultAttributes.length; i++)
+      {
+        if(!this._resultAttributes[i].equals(alien._resultAttributes[i]))
         {
           return false;
-        }
-        
-        for(int i = 0; i < this._resultAttributes.length; i++)
-        {
-          if(!this._resultAttributes[i].equals(alien._resultAttributes[i]))
-          {
-            return false;
-          }
         }
       }
 
@@ -1331,8 +1327,8 @@ GroupIDQuery(String groupID) throws ProcessDeploymentException {
 
     /**
      * Not cached, unlike the subclasses, which cache their own combined value. Every field that
-     * equals compares contributes here, plus the result attributes even when names are set, so a
-     * change in either method must keep equal objects hashing alike.
+     * equals compares contributes here, so a change in either method must keep equal objects
+     * hashing alike.
      */
     public int hashCode() {
       

@@ -4,6 +4,7 @@ import static com.ibm.bpe.staff.example.PeopleResolutionExample.configure;
 import static com.ibm.bpe.staff.example.PeopleResolutionExample.resolve;
 import static com.ibm.bpe.staff.example.PeopleResolutionExample.verb;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -66,6 +67,15 @@ class LDAPStaffResolutionPluginTest {
         "<q:usersOfGroup groupDN='cn=Nobody,ou=groups,dc=example,dc=org'>" + person + "</q:usersOfGroup>", 0, null)));
     assertArrayEquals(new String[0], PluginQueries.users(PluginQueries.resolve(plugin, NS,
         "<q:user dn='uid=zoe,ou=people,dc=example,dc=org' attribute='uid' objectclass='inetOrgPerson'/>", 0, null)));
+  }
+
+  @Test
+  void intermediateResultsOfOtherAttributesDiffer() throws Exception {
+    DeployedLDAPStaffQuery.SearchQuery mail = new DeployedLDAPStaffQuery.SearchQuery(null, "(uid=*)", null, "no", true, "people", null,
+        Arrays.asList(new DeployedLDAPStaffQuery.LDAPAttribute("mail", "inetOrgPerson", false)));
+    DeployedLDAPStaffQuery.SearchQuery uid = new DeployedLDAPStaffQuery.SearchQuery(null, "(uid=*)", null, "no", true, "people", null,
+        Arrays.asList(new DeployedLDAPStaffQuery.LDAPAttribute("uid", "inetOrgPerson", false)));
+    assertNotEquals(mail, uid);
   }
 
   @Test

@@ -1040,9 +1040,7 @@ public final class DeployedLDAPStaffQuery implements DeployedStaffQuery {
                 return false;
             }
 
-            // Result attributes are compared only when both result names are null; two
-            // intermediate queries with equal names are not checked for matching result attributes
-            // here.
+            // Result attributes and result objects are always compared, as hashCode hashes both.
             if (_resultName != null) {
                 if (that._resultName == null) {
                     return false;
@@ -1056,15 +1054,15 @@ public final class DeployedLDAPStaffQuery implements DeployedStaffQuery {
                 if (that._resultName != null) {
                     return false;
                 }
+            }
                 
-                if (that._resultAttributes.length != _resultAttributes.length) {
+            if (that._resultAttributes.length != _resultAttributes.length) {
+                return false;
+            }
+            
+            for (int i = 0; i < _resultAttributes.length; i++) {
+                if (!_resultAttributes[i].equals(that._resultAttributes[i])) {
                     return false;
-                }
-                
-                for (int i = 0; i < _resultAttributes.length; i++) {
-                    if (!_resultAttributes[i].equals(that._resultAttributes[i])) {
-                        return false;
-                    }
                 }
             }
 
