@@ -136,7 +136,7 @@ public abstract class AbstractScopedTaskCommand extends AbstractBPCTaskCommand {
                 // we have exactly one cell
                 currentScope = cells[0];
                 // Cell scope sets currentScope here, because initScopes assigns currentScope only
-                // from a target, cluster or server.
+                // from a target, cluster, server or allowed node.
                 cellScope = cells[0];
                 cellName = BPCTopologyUtils.getCellName(helper, session, cellScope);
                 currentScopeName = cellName;
@@ -249,7 +249,7 @@ public abstract class AbstractScopedTaskCommand extends AbstractBPCTaskCommand {
         else {
             // With no target, the checks below run in order. cluster and server can both set
             // currentScope, and server would win, but validation is expected to reject that
-            // combination. nodeName alone sets only nodeScope, not currentScope.
+            // combination. nodeName alone sets currentScope only where node scope is allowed.
             if (clusterName != null) {
                 currentScope = BPCTopologyUtils.getCluster(helper, session, clusterName);
                 if (currentScope == null) {
@@ -271,6 +271,10 @@ public abstract class AbstractScopedTaskCommand extends AbstractBPCTaskCommand {
                     throw new InvalidParameterException(new Object[] { nodeName });
                 }
                 cellScope = BPCConfigServiceUtils.getParent(helper, session, nodeScope);
+                if (nodeScopeAllowed && currentScope == null) {
+                    currentScope = nodeScope;
+                    currentScopeName = nodeName;
+                }
             }
             if (serverName != null) {
                 // nodeName may be null if validation allows it, and the lookup receives it
