@@ -7032,9 +7032,11 @@ public abstract class BaseMAP extends BaseMapUtils
 	    	
 			EMap map = cd.getObjectChanges();
 			mapIterator = map.iterator();
-			// Only the first changed object is looked at
-			if(mapIterator.hasNext()){
+			// Only the changes of the input object are looked at
+			while(mapIterator.hasNext()){
 		    	featureChange = (EObjectToChangesMapEntryImpl)mapIterator.next();
+		    	if(featureChange.getKey() != inDO)
+		    		continue;
 		    	
 		    	// Here is the actual list of changes
 				listChanges = (List)featureChange.getValue();

@@ -9,15 +9,23 @@ import com.ibm.wbiserver.map.exceptions.WBIInvalidAttrNameSpecException;
 import com.ibm.wbiserver.map.exceptions.WBIMapFailureException;
 import com.ibm.wbiserver.map.plugin.model.SpecialSetValue;
 import com.ibm.wbiserver.relationshipservice.common.ExecutionContext;
+import com.ibm.websphere.bo.BOChangeSummary;
 import commonj.sdo.DataObject;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EDataType;
+import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.EcoreFactory;
 import org.eclipse.emf.ecore.EcorePackage;
+import org.eclipse.emf.ecore.resource.impl.ResourceImpl;
+import org.eclipse.emf.ecore.sdo.SDOPackage;
+import org.eclipse.emf.ecore.sdo.impl.EChangeSummaryImpl;
 import org.eclipse.emf.ecore.sdo.impl.EDataObjectFactoryImpl;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.junit.jupiter.api.Test;
@@ -26,6 +34,7 @@ class BaseMAPTest {
 	static final EcorePackage E = EcorePackage.eINSTANCE;
 	static final EClass CUSTOMER = EcoreFactory.eINSTANCE.createEClass();
 	static final EClass PERSON = EcoreFactory.eINSTANCE.createEClass();
+	static final EClass CUSTOMERS = EcoreFactory.eINSTANCE.createEClass();
 
 	static {
 		EPackage p = EcoreFactory.eINSTANCE.createEPackage();
@@ -40,7 +49,10 @@ class BaseMAPTest {
 		attr(PERSON, "fullName", E.getEString(), 1);
 		attr(PERSON, "years", E.getEIntegerObject(), 1);
 		attr(PERSON, "phone", E.getEString(), 1);
-		p.getEClassifiers().addAll(Arrays.asList(CUSTOMER, PERSON));
+		CUSTOMERS.setName("Customers");
+		ref(CUSTOMERS, "changeSummary", SDOPackage.eINSTANCE.getEChangeSummary(), 1);
+		ref(CUSTOMERS, "customer", CUSTOMER, -1);
+		p.getEClassifiers().addAll(Arrays.asList(CUSTOMER, PERSON, CUSTOMERS));
 	}
 
 	static void attr(EClass c, String name, EDataType type, int upper) {
@@ -49,6 +61,15 @@ class BaseMAPTest {
 		a.setEType(type);
 		a.setUpperBound(upper);
 		c.getEStructuralFeatures().add(a);
+	}
+
+	static void ref(EClass c, String name, EClass type, int upper) {
+		EReference r = EcoreFactory.eINSTANCE.createEReference();
+		r.setName(name);
+		r.setEType(type);
+		r.setUpperBound(upper);
+		r.setContainment(true);
+		c.getEStructuralFeatures().add(r);
 	}
 
 	/** A map as the generator writes it: customer to person. */
@@ -121,5 +142,34 @@ class BaseMAPTest {
 	@Test
 	void aLongBeyondIntKeepsItsDigitsAsBigInteger() throws Exception {
 		assertEquals(new java.math.BigInteger("3000000000"), new CustomerToPerson().getNumericalValue(Long.valueOf(3000000000L), E.getEBigInteger()));
+	}
+
+	/** The old values of a list come from the input object's changes, not from those of the object changed first. */
+	@Test
+	void listChangesAreMovedFromTheInputObjectOnly() throws Exception {
+		DataObject customers = (DataObject) EcoreUtil.create(CUSTOMERS);
+		new ResourceImpl().getContents().add((EObject) customers);
+		EChangeSummaryImpl cs = new EChangeSummaryImpl() {};
+		customers.set("changeSummary", cs);
+		DataObject other = customer();
+		other.getList("phones").set(0, "999");
+		DataObject in = customer();
+		customers.getList("customer").addAll(Arrays.asList(other, in));
+		cs.beginLogging();
+		other.getList("phones").remove(0);
+		in.getList("phones").remove(0);
+		cs.summarize();
+		List<Object> oldValues = new ArrayList<Object>();
+		CustomerToPerson map = new CustomerToPerson();
+		map.bosBOChangeSummary = (BOChangeSummary) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class[] { BOChangeSummary.class }, (proxy, method, args) -> {
+					if (method.getName().equals("addOldValue"))
+						oldValues.add(args[2]);
+					return null;
+				});
+		DataObject person = (DataObject) EcoreUtil.create(PERSON);
+		person.set("phone", "222");
+		map.movePropertyCS(cs, in, person, "phones", "phone", false, null, 0);
+		assertEquals(Arrays.asList("111"), oldValues);
 	}
 }

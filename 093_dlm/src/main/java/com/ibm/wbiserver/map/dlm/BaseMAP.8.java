@@ -404,11 +404,13 @@ public abstract class BaseMAP extends BaseMapUtils implements BaseMapConstants{
 		}
 
 		ChangeDescription changeDescription = (ChangeDescription)inChangeSummary;
-		// Only the first object-change entry of the change description is examined. Settings of
+		// Only the object-change entry of the input data object is examined. Settings of
 		// other changed objects are never read here.
 		Iterator iEObjectSettingsIter = changeDescription.getObjectChanges().iterator();
-		if(iEObjectSettingsIter.hasNext()){
+		while(iEObjectSettingsIter.hasNext()){
 			EObjectToChangesMapEntryImpl  eChangeToSettingMap = (EObjectToChangesMapEntryImpl )iEObjectSettingsIter.next();
+			if(eChangeToSettingMap.getKey() != inputDataObject)
+				continue;
 			List eChangeSettings = (List)eChangeToSettingMap.getValue();
 			Iterator iEChangeSettings = eChangeSettings.iterator();
 			while(iEChangeSettings.hasNext()){
