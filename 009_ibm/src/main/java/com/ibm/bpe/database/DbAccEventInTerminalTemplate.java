@@ -274,8 +274,8 @@ class DbAccEventInTerminalTemplate {
 	}
 
 	/**
-	 * Returns true only when a row with this key has VERSION_ID equal to newVersionId. The lock
-	 * argument is not used in this body.
+	 * Returns true only when a row with this key has VERSION_ID equal to newVersionId. With lock
+	 * set, the query carries the lock string.
 	 */
 	static final boolean verifyVersionAndLock(Tom _tom,
 			EventInTerminalTemplatePrimKey primKey, short newVersionId,
@@ -292,7 +292,7 @@ class DbAccEventInTerminalTemplate {
 		}
 		// The version check is appended after the dbSystem-specific key condition, so VERSION_ID
 		// is always parameter 3.
-		sqlStrg = sqlStrg + " AND VERSION_ID = ?";
+		sqlStrg = sqlStrg + " AND VERSION_ID = ?" + (lock ? _tom.getForUpdateString() : "");
 		if (TraceLog.isTracing) {
 			TraceLog.trace(TraceLogger.TYPE_DEBUG, sqlStrg);
 		}
