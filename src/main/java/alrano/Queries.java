@@ -84,6 +84,7 @@ public class Queries implements InternalAlraNoReflectionConnector {
                         }
 			boolean containsReturnParam = false;
 			List outputParameterList = new ArrayList();
+			List inputParameterList = new ArrayList();
 			int argsIndex = 0;
 			int outIndex = 1; 
 			while (procColumns.next()) {
@@ -119,6 +120,10 @@ public class Queries implements InternalAlraNoReflectionConnector {
 					    logger.logp(Level.FINE, CLASS_NAME,  METHOD_NAME, "value=" + value + " java class=" + ((value == null) ? "none" : value.getClass().getName()));
 					outputParameterList.add(new OutputParameter(outIndex++,name,sqlType,inputOutput,value));
 				} else {
+					if (args != null && argsIndex < args.length) {  //An input argument is bound as a parameter, not pasted into the call
+						inputParameterList.add(new OutputParameter(outIndex++,name,sqlType,false,args[argsIndex]));
+						args[argsIndex] = "?";
+					}
 					argsIndex++;
 				}
 			}
@@ -132,7 +137,12 @@ public class Queries implements InternalAlraNoReflectionConnector {
 			if (logger.isLoggable (Level.FINE))
 			    logger.logp(Level.FINE, CLASS_NAME,  METHOD_NAME, "Preparing Call with sql: " + sql);
 			callableStatement = connection.prepareCall(sql);
-			Iterator it = outputParameterList.iterator();
+			Iterator it = inputParameterList.iterator();
+			while (it.hasNext()) {
+				OutputParameter param = (OutputParameter)it.next();
+				callableStatement.setObject(param.getIndex(),param.getValue(),param.getSQLType());
+			}
+			it = outputParameterList.iterator();
 			while (it.hasNext()) {
 				OutputParameter param = (OutputParameter)it.next();
 				if (param.isInputOutput()) {

@@ -25,12 +25,18 @@ public class SQLConnectorTest {
                 + "INSERT INTO ORDERS VALUES (1, 'ann'), (2, 'bob'), (3, 'cy');"
                 + "CREATE PROCEDURE TWICE(IN X INT, OUT Y INT) LANGUAGE JAVA PARAMETER STYLE JAVA NO SQL "
                 + "EXTERNAL NAME 'alrano.SQLConnectorTest.twice';"
+                + "CREATE PROCEDURE GREETING(IN NAME VARCHAR(20), OUT TEXT VARCHAR(40)) LANGUAGE JAVA PARAMETER STYLE JAVA NO SQL "
+                + "EXTERNAL NAME 'alrano.SQLConnectorTest.greeting';"
                 + "CREATE PROCEDURE CUSTOMERS(IN FROM_ID INT) LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA DYNAMIC RESULT SETS 1 "
                 + "EXTERNAL NAME 'alrano.SQLConnectorTest.customers'", ";", DS, null);
     }
 
     public static void twice(int x, int[] y) {
         y[0] = 2 * x;
+    }
+
+    public static void greeting(String name, String[] text) {
+        text[0] = "Hello, " + name;
     }
 
     public static void customers(int first, java.sql.ResultSet[] rs) throws SQLException {
@@ -89,6 +95,12 @@ public class SQLConnectorTest {
         Element results = Queries.callStoredProcedure("CUSTOMERS", "APP", "2", DS);
         assertEquals(1, results.getChildren().size());
         assertEquals("bob", ((Element) results.getChildren().get(0)).getChild("record").getChildText("column"));
+    }
+
+    @Test
+    void storedProcedureTakesItsArgumentAsAValue() throws Exception {
+        Element results = Queries.callStoredProcedure("GREETING", "APP", "ann,", DS);
+        assertEquals("Hello, ann", results.getChild("outputParameter").getText());
     }
 
     @Test
