@@ -673,8 +673,7 @@ public class QueryUtils
           .booleanValue();
     }
 
-    // Only one selection applies, checked in this order: private, then group, then everybody. The
-    // group case uses the same owner condition as the private case.
+    // Only one selection applies, checked in this order: private, then group, then everybody.
     if (privateWIs || groupWIs || everybodyWIs)
     {
       // Add condition for individual task instances
@@ -710,12 +709,12 @@ public class QueryUtils
   }
 
   /*
-   * Construct condition to select private group work items; uses the same
-   * owner restriction on the curr. user as for private work items.
+   * Construct condition to select private group work items, e.g. task instances
+   * assigned to a group; the query returns those of the curr. user's groups.
    */
   private static String getPrivateGroupWorkItemCondition()
   {
-    return QueryUtils.getCondition(QueryUtils.COLUMN_WI_OWNERID, QueryUtils.OPERATOR_EQUAL, QueryUtils.ATTRIBUTE_CURRENT_USER);
+    return QueryUtils.getConditionIsNotNull(QueryUtils.COLUMN_WI_GROUPNAME);
   }
 
   /**

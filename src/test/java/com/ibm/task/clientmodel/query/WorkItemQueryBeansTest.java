@@ -3,6 +3,7 @@ package com.ibm.task.clientmodel.query;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.bpc.clientcore.BPCQueryFilterAttributes;
 import com.ibm.bpc.clientcore.util.QueryResultSetWrapper;
 import com.ibm.task.api.QueryResultSet;
 import com.ibm.task.clientmodel.bean.WorkItemBean;
@@ -56,5 +57,13 @@ class WorkItemQueryBeansTest {
     assertTrue(second.isAssignedToEverybody());
     assertEquals(null, second.getCreationTime());
     assertEquals("Administrator", WorkItemBean.getConverter(WorkItemBean.REASON_PROPERTY).getAsString(second.getReason(), Locale.ENGLISH));
+  }
+
+  @Test
+  void groupWorkItemFilterSelectsTheWorkItemsOfGroups() {
+    BPCQueryFilterAttributes filter = new TaskInstanceQueryAttributes().getFilterAttributes(TaskInstanceFilterAttributes.TYPE);
+    filter.setAttribute(BPCQueryFilterAttributes.ATTRIBUTE_USER_ROLE_GROUP_WORK_ITEMS, "true");
+    String where = filter.getWhereCondition();
+    assertTrue(where.endsWith(" AND ((GROUP_NAME IS NOT NULL AND WORK_ITEM.EVERYBODY = 0))"), where);
   }
 }
