@@ -8,7 +8,7 @@ import com.ibm.bpe.util.Assert;
 import com.ibm.bpe.util.TraceLog;
 import com.ibm.bpe.util.TraceLogger;
 
-import java.io.OutputStream;
+import java.io.Writer;
 import java.lang.reflect.Method;
 import java.security.AccessController;
 import java.security.PrivilegedActionException;
@@ -227,32 +227,31 @@ class DbAccStaffQueryInstance implements DbEntityAccessInterface<StaffQueryInsta
           try
           {
             final Clob clob = rset.getClob(1);
-            // getBytes() uses the platform default charset, and the resulting bytes go to an ASCII
-            // stream.
-            final byte[] objByteArr = t._strContextValuesLong.getBytes();
+            // The characters go to the CLOB's character stream, so no charset comes between.
+            final char[] objByteArr = t._strContextValuesLong.toCharArray();
     
             // The reflective calls run inside doPrivileged, so a security manager checks this
             // code's permissions and not those of its callers.
             AccessController.doPrivileged(
                 new PrivilegedExceptionAction<Object>() {
                     public Object run() throws Exception {
-                        // getAsciiOutputStream and getChunkSize are not part of java.sql.Clob, so
+                        // getCharacterOutputStream and getChunkSize are not part of java.sql.Clob, so
                         // they are looked up by reflection on the driver's runtime class. That
                         // class must provide both no-argument methods, or getMethod throws
                         // NoSuchMethodException.
                         Class<? extends Clob> oracleClobClass = clob.getClass();
-                        Method getAsciiOutputStream = oracleClobClass.getMethod("getAsciiOutputStream", (Class[]) null);  
+                        Method getCharacterOutputStream = oracleClobClass.getMethod("getCharacterOutputStream", (Class[]) null);  
                         Method getChunkSize = oracleClobClass.getMethod("getChunkSize", (Class[]) null);
-                        OutputStream out = (OutputStream) getAsciiOutputStream.invoke(clob, (Object[]) null);
+                        Writer out = (Writer) getCharacterOutputStream.invoke(clob, (Object[]) null);
                         int chunk = ((Integer)getChunkSize.invoke(clob, (Object[]) null)).intValue(); 
                       
-                        byte[] properBytes = null;
+                        char[] properBytes = null;
                         properBytes = objByteArr;
         
                         int numBytes = properBytes.length;
-                        // Writes whole chunks and then the remainder. For example, 2500 bytes with
-                        // a chunk size of 1024 are written as 1024, 1024 and 452. Zero bytes would
-                        // write nothing.
+                        // Writes whole chunks and then the remainder. For example, 2500 characters
+                        // with a chunk size of 1024 are written as 1024, 1024 and 452. Zero
+                        // characters would write nothing.
                         for (int i = 0; i < numBytes; i += chunk)
                         {
                           if ((i + chunk) < numBytes)
