@@ -462,8 +462,7 @@ class UpgradeStatementsIterator implements Iterator<String>
      */
     private final boolean checkUnicodeRequired()
     {
-      // This value is returned unchanged on every path, including the MS SQL Server query path and
-      // its error path.
+      // Only the MS SQL Server query's answer changes this value; its error path keeps it.
       boolean unicodeRequired = true;
 
       switch (_dbSystem.getDbSystem() )
@@ -473,9 +472,10 @@ class UpgradeStatementsIterator implements Iterator<String>
           ResultSet result = null;
           try
           {
-            // The query result is only closed, not read, so it does not change the returned value.
+            // The query answers a row only where the schema's text columns are unicode (nvarchar).
             pstmt = StmtHelper.prepareStmtCheckUnicodeSupportedMsSql(_dbCtx);
             result = pstmt.executeQuery();
+            unicodeRequired = result.next();
           }
           catch (SQLException exc)
           {
