@@ -675,11 +675,11 @@ final class BpelAuthorizationChecker implements ActionsAllowedForAuthorizationRo
         switch (operation) {
           case 3028 :
           case 3040 :
-            // At scope level, any process role qualifies for reading, not only reader or admin.
+            // As at process level, the process reader or admin roles qualify for reading.
             // Scope admin tasks are checked with the activity reader roles.
             isAuthorized = isProcessMonitor || isSystemAdmin
               || htm.isUserInRoles(activityInstance.getPIID(), principal, 
-                  ANY_PROCESS_ROLE, humanTaskContext) 
+                  PROCESS_ROLES_READER_AND_ADMIN, humanTaskContext) 
               || htm.isUserInRoles(scopeAdminTasks, principal,
                   ACTIVITY_ROLES_AT_LEAST_READER, humanTaskContext);
             break;

@@ -832,10 +832,10 @@ final class BpelAuthorizationChecker {
           case 3028 :
           case 3040 :
 
-            // Reading needs a system monitor, a system administrator, any process role, or
+            // Reading needs a system monitor, a system administrator, a process reader or admin, or
             // reader-or-above on one of the scope's admin tasks.
             isAuth = isSystemMonitor || iSystemAdmin || htmPlugin.isUserInRoles(actInst.getPIID(), aircUser,
-                BpelAuthorizationChecker.ANY_PROCESS_ROLE, request)
+                BpelAuthorizationChecker.PROCESS_ROLES_READER_AND_ADMIN, request)
                 || htmPlugin.isUserInRoles(tkids,
                     aircUser,
                     BpelAuthorizationChecker.ACTIVITY_ROLES_AT_LEAST_READER,
