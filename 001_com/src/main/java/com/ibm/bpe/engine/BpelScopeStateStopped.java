@@ -2,6 +2,7 @@ package com.ibm.bpe.engine;
 
 import com.ibm.bpe.api.BpelException;
 import com.ibm.bpe.api.EngineTimeoutExpressionEvaluationFailedException;
+import com.ibm.bpe.api.RuntimeFaultException;
 import com.ibm.bpe.api.StandardFaultException;
 import com.ibm.bpe.database.ActivityInstanceB;
 import com.ibm.bpe.database.ProcessInstanceB;
@@ -87,12 +88,12 @@ class BpelScopeStateStopped
          if (TraceLog.isTracing)
             TraceLog.trace(TraceLogger.TYPE_DEBUG, be);
 
-         // Unlike the Ready state, every BpelException is wrapped here as a timeout expression
-         // evaluation failure.
+         // As in the Ready state, only a runtime fault is wrapped as a timeout expression
+         // evaluation failure; other BpelExceptions are passed on unchanged.
          if (ctx.getExecuteFaultHandler()) {
-            BpelActivityState.stopOrFail(scopeActivity, 
+            BpelActivityState.stopOrFail(scopeActivity, (be instanceof RuntimeFaultException) ?
                new EngineTimeoutExpressionEvaluationFailedException(new Object[] {
-                  scopeActivity.getActivityTemplate(tom).getName()}, be), 3, ctx);
+                  scopeActivity.getActivityTemplate(tom).getName()}, be) : be, 3, ctx);
          }
          else {
             ctx.addException(be);
