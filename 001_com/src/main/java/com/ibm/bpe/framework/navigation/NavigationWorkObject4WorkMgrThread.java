@@ -82,7 +82,6 @@ public class NavigationWorkObject4WorkMgrThread implements Work {
 						} else {
 							if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "ending thread since maxThreadBusyTime is reached ");
 							currentWorker.setPIID(null); 
-							NavigationMessageHandler.addMessageToList(_msgWrapper);
 							_msgWrapper = null;
 						}
 					} else {
