@@ -195,11 +195,6 @@ final class BpelActivityKindComplexEnd extends BpelActivityKind {
       Assert.assertion( forEachAct.getForEachCompletedBranches() != null,
                         "forEachAct.getForEachCompletedBranches()!=null" );
       
-      // This throws a StandardFaultException if the completion condition
-      // can never become true
-      BpelActivityKindComplexEnd.this.checkForEachCompletionCondition(endActivity,
-          forEachAct, engine);
-      
       boolean completionConditionMet =
         (forEachAct.getForEachCompletedBranches()
         >= forEachAct.getForEachMaxComplBranches());
@@ -247,6 +242,11 @@ final class BpelActivityKindComplexEnd extends BpelActivityKind {
           }
         }
       } // serial foreach or number of completed branches less than needed completions
+      
+      // This throws a StandardFaultException if the completion condition
+      // can never become true
+      BpelActivityKindComplexEnd.this.checkForEachCompletionCondition(endActivity,
+          forEachAct, engine);
       
       // now that we've updated the completed or failed branches counter
       // it might be that the completion condition is met.

@@ -211,12 +211,17 @@ final class BpelActivityStateInactive extends BpelActivityState
   /**
    * The for-each instance to look the activity's enclosing scope up with: the given one while the
    * activity lies inside a for-each, none for an activity outside every for-each (a FEIID carried
-   * over a link that leaves the for-each does not key the outer scope).
+   * over a link that leaves the for-each does not key the outer scope), and the branch's parent one
+   * for the end of the for-each's body scope: it is reached with its branch's FEIID, but its
+   * enclosing scope is the for-each's.
    */
   static FEIID getCorrectedFEIID(ActivityTemplateB activityTemplate, FEIID feiid, Tom tom)
   {
     if (activityTemplate.getEnclosingForEachATID() == null) {
       return null;
+    }
+    if (activityTemplate.getKind() == ActivityTemplateB.KIND_SCOPE_END && feiid != null && activityTemplate.getParentSTID().equals(tom.getActivityTemplateB(activityTemplate.getEnclosingForEachATID()).getParentSTID())) {
+      return tom.getForEachInstanceB(feiid, false).getParentFEIID();
     }
     return feiid;
   }

@@ -68,6 +68,22 @@ class ProcessModuleExampleTest {
     assertTrue(out.contains("reply: 10"), out);
   }
 
+  /** Sum whose two branches each catch their own throw, with a completion condition of one successful branch: it cannot be met. */
+  @Test
+  void parallelForEachWhoseBranchesAllFailRaisesTheCompletionConditionFailure(@TempDir Path dir) throws Exception {
+    Path module = Files.createDirectories(dir.resolve("failing"));
+    Files.copy(Paths.get("examples/parallel/Echo.wsdl"), module.resolve("Echo.wsdl"));
+    Files.writeString(module.resolve("Sum.bpel"), Files.readString(Paths.get("examples/parallel/Sum.bpel"))
+        .replace("</variables>", "</variables><faultHandlers><catchAll><sequence name=\"Failed\"><assign name=\"Fault\"><copy><from>'failed'</from>"
+            + "<to variable=\"output\" part=\"text\"/></copy></assign><reply name=\"FaultReply\" partnerLink=\"caller\" portType=\"tns:Echo\""
+            + " operation=\"echo\" variable=\"output\"/></sequence></catchAll></faultHandlers>")
+        .replace("<scope name=\"Round\">", "<completionCondition><branches successfulBranchesOnly=\"yes\">1</branches></completionCondition>"
+            + "<scope name=\"Round\"><faultHandlers><catchAll>")
+        .replace("</assign>\n      </scope>", "</assign></catchAll></faultHandlers><throw name=\"Throw\" faultName=\"tns:odd\"/></scope>"));
+    String out = run(dir.resolve("db"), module, "Sum", "2");
+    assertTrue(out.contains("reply: failed"), out);
+  }
+
   @Test
   void unknownActivityBrokenLinkAndVariableTwiceRefusedWithTheValidatorsMessage(@TempDir Path dir) throws Exception {
     String out = run(dir.resolve("db1"), echo(dir, "unknown", "<assign ", "<dance name=\"Dance\"/><assign "), "Echo", "Ada");

@@ -146,9 +146,6 @@ final class BpelActivityKindComplexEnd extends BpelActivityKind
          Assert.assertion( forEachAct.getForEachCompletedBranches() != null,
                "forEachAct.getForEachCompletedBranches()!=null" );
 
-         //fails if the required branches can no longer complete
-         checkForEachCompletionCondition( activity, forEachAct, navCtx );
-
          // With a completion condition, the forEach counts as done once completed branches reach
          // the configured maximum, e.g. 3 of 3.
          boolean completionConditionMet = forEachAct.getForEachCompletedBranches() >= forEachAct.getForEachMaxComplBranches();
@@ -177,6 +174,9 @@ final class BpelActivityKindComplexEnd extends BpelActivityKind
                         " set to " + forEachAct.getForEachCompletedBranches() );
             }
          }
+
+         //fails if the required branches can no longer complete
+         checkForEachCompletionCondition( activity, forEachAct, navCtx );
 
          // This is re-read after the increment, so the branch that just finished can be the one
          // that reaches the maximum.

@@ -118,11 +118,6 @@ final class BpelActivityKindComplexEnd extends BpelActivityKind {
       // The completed branch counter must already be set; the arithmetic below unboxes it without
       // a null check.
       Assert.assertion(forEachAct.getForEachCompletedBranches() != null, "forEachAct.getForEachCompletedBranches()!=null");
-      /** 
-       * check whether the completion condition can still be met
-       */
-      checkForEachCompletionCondition(scopeEndActivity, forEachAct, engine);
-      
       // Evaluated before counting this branch; once a parallel for-each has met its maximum, later
       // finishing branches are neither counted as completed nor failed.
       boolean completionConditionMet = (forEachAct.getForEachCompletedBranches() >= forEachAct.getForEachMaxComplBranches()) ? true: false;
@@ -155,6 +150,11 @@ final class BpelActivityKindComplexEnd extends BpelActivityKind {
         }
       }
 
+      /** 
+       * check whether the completion condition can still be met
+       */
+      checkForEachCompletionCondition(scopeEndActivity, forEachAct, engine);
+      
       // Recomputed after the increment so that the branch which reaches the maximum on this cycle
       // also triggers the termination below.
       completionConditionMet = (forEachAct.getForEachCompletedBranches() >= forEachAct.getForEachMaxComplBranches()) ? true : false;
