@@ -7,6 +7,7 @@ import com.ibm.bpe.database.Tom;
 import com.ibm.bpe.database.TomSQLException;
 import com.ibm.bpe.ffdc.FFDCFilter;
 import com.ibm.bpe.framework.DebuggerInfo;
+import com.ibm.bpe.generator.utils.NativeGeneratorUtils;
 import com.ibm.bpe.util.Assert;
 import com.ibm.bpe.util.TraceLog;
 import com.ibm.bpe.util.TraceLogger;
@@ -30,6 +31,53 @@ public class JavaWhileLoopCondition extends JavaTransitionCondition implements J
 	@Override
 	public String getType() {
 		return "While Condition"; //$NON-NLS-1$
+	}
+
+	/**
+	 * Overridden because the base method reads the base class's private fields, and this class
+	 * keeps its own copies of processTemplate, linkTemplate and debuggerInfo.
+	 */
+	@Override
+	public String getClassName() {
+		if (TraceLog.isTracing) {
+			TraceLog.entry();
+		}
+
+		Assert.precondition(processTemplate != null, "processTemplate != null"); //$NON-NLS-1$
+
+		setDebuggerInfo();
+
+		String answer =
+			NativeGeneratorUtils.getNativeAbstractProcessBaseClassName(
+				processTemplate.getPTID(),
+				true)
+				+ "$" //$NON-NLS-1$
+				+ debuggerInfo.getInnerClassName();
+
+		if (TraceLog.isTracing) {
+			TraceLog.exit(answer);
+		}
+		return answer;
+	}
+
+	/**
+	 * Overridden because the base method reads the base class's private fields, and this class
+	 * keeps its own copies of processTemplate, linkTemplate and debuggerInfo.
+	 */
+	@Override
+	public Integer getLineNumber() {
+		if (TraceLog.isTracing) {
+			TraceLog.entry();
+		}
+
+		setDebuggerInfo();
+
+		Integer answer = debuggerInfo.getLineNumber();
+
+		if (TraceLog.isTracing) {
+			TraceLog.exit(answer);
+		}
+		return answer;
 	}
 
 	/**

@@ -7,6 +7,7 @@ import com.ibm.bpe.database.Tom;
 import com.ibm.bpe.database.TomSQLException;
 import com.ibm.bpe.ffdc.FFDCFilter;
 import com.ibm.bpe.framework.DebuggerInfo;
+import com.ibm.bpe.generator.utils.NativeGeneratorUtils;
 import com.ibm.bpe.util.Assert;
 import com.ibm.bpe.util.TraceLog;
 import com.ibm.bpe.util.TraceLogger;
@@ -35,6 +36,24 @@ public class JavaWhileLoopCondition extends JavaTransitionCondition implements J
   }
 
   /**
+   * Get the class name of the stack frame that is executing 
+   * the Java dispatch code. 
+   * @return The class name.
+   */
+  public String getClassName() {
+    if (TraceLog.isTracing)
+      TraceLog.entry();
+    Assert.precondition(processTemplate != null, "processTemplate != null");
+    setDebuggerInfo();
+    String className= 
+        NativeGeneratorUtils.getNativeAbstractProcessBaseClassName(processTemplate.getPTID(), true) 
+        + "$" + debuggerInfo.getInnerClassName();
+    if (TraceLog.isTracing)
+      TraceLog.exit(className);
+    return className;
+  }
+
+  /**
    * Get the method name of the stack frame that is executing 
    * the Java dispatch code. 
    * @return The method name.
@@ -48,6 +67,21 @@ public class JavaWhileLoopCondition extends JavaTransitionCondition implements J
     if (TraceLog.isTracing)
       TraceLog.exit(methodName);
     return methodName;
+  }
+
+  /**
+   * Get the line number of the Java method that is executing 
+   * the Java dispatch code. 
+   * @return The line number, can be null.
+   */
+  public Integer getLineNumber() {
+    if (TraceLog.isTracing)
+      TraceLog.entry();
+    setDebuggerInfo();
+    Integer lineNumber= debuggerInfo.getLineNumber();
+    if (TraceLog.isTracing)
+      TraceLog.exit(lineNumber);
+    return lineNumber;
   }
 
   /**
