@@ -702,19 +702,19 @@ public class Operator extends QueryTreeMember implements
 					if ((operand[0].getDataType().getMajor() == 3)
 					        && (operand[1].getDataType().getMajor() == 2)) {
 						ts = (Timestamp) operand[0].visit(mode, bp);
-						long dValue = ((Long) operand[1].visit(mode, bp)).longValue();
-						// The duration value is added to or subtracted from getTime() directly, so
-						// it must be in the same unit as Timestamp.getTime().
+						Duration d = (Duration) operand[1].visit(mode, bp);
+						// The duration is added or subtracted with its own unit by Duration.add or
+						// Duration.subtract.
 						if (nameId == 9) {
 							/*
 							 * Modify the timestamp value by adding the duration.
 							 */
-							return new Timestamp(ts.getTime() + dValue);
+							return Duration.add(ts, d);
 						}
 						/*
 						 * Modify the timestamp value by subtracting the duration.
 						 */
-						return new Timestamp(ts.getTime() - dValue);
+						return Duration.subtract(ts, d);
 					}
 					throw new AuditLogEJBException();
 				default:

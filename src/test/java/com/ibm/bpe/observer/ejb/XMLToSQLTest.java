@@ -1,9 +1,14 @@
 package com.ibm.bpe.observer.ejb;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.bpe.observer.ejb.exception.AuditLogEJBException;
+
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -56,5 +61,14 @@ class XMLToSQLTest {
     // an unknown column, and a query without its select (against the query grammar)
     assertThrows(AuditLogEJBException.class, () -> sql("<query type=\"processInstances\"><select><column name=\"NO_SUCH\"/></select></query>"));
     assertThrows(AuditLogEJBException.class, () -> sql("<query type=\"processInstances\"><where/></query>"));
+  }
+
+  @Test
+  void aTimestampPlusADurationGivesTheLaterTimestamp() throws Exception {
+    ConstOrParam ts = new ConstOrParam(null, new Object[] {Timestamp.valueOf("2004-01-01 00:00:00")}, 3);
+    ConstOrParam days = new ConstOrParam(null, new Object[] {Long.valueOf(2)}, 2);
+    days.getDataType().setMinor(4);
+    Operator plus = new Operator(null, 9, new ArrayList(List.of(ts, days)));
+    assertEquals(Timestamp.valueOf("2004-01-03 00:00:00"), plus.visit(3, null));
   }
 }
