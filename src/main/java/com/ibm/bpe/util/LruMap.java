@@ -239,12 +239,12 @@ public class LruMap<K, V> implements Map<K, V>, Cloneable
           return oldValue;
         }
       }
-      // Eviction happens only when the target bucket already holds entries and the count equals
-      // the table length. An insert into an empty bucket still grows past that length.
-      if(size == mapEntries.length) {
-        // leastUsed is not null here, because at least one entry exists whenever size is positive.
-        remove(leastUsed.getKey());
-      }
+    }
+    // A new key evicts the least used entry once the count equals the table length, whether or
+    // not its bucket already holds entries.
+    if(size == mapEntries.length) {
+      // leastUsed is not null here, because at least one entry exists whenever size is positive.
+      remove(leastUsed.getKey());
     }
 
     size++;
