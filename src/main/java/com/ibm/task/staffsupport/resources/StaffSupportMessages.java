@@ -45,6 +45,11 @@ public class StaffSupportMessages extends ListResourceBundle {
             "CWWBS0006E: An error occurred while configuration for the people directory (staff plug-in configuration) \"{0}\" was being processed." //$NON-NLS-1$
         },
 
+        {"staffsupport.contact.ibm.error", //$NON-NLS-1$
+            // CWWBS0013E message
+            "CWWBS0013E: An unexpected error occurred." //$NON-NLS-1$
+        },
+
         {"staffsupport.creation.error",    //$NON-NLS-1$
             // CWWBS0007E message
             "CWWBS0007E: The people directory configuration (staff plug-in configuration) \"{0}\" was not created." //$NON-NLS-1$

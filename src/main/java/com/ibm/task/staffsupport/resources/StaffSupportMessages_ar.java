@@ -17,11 +17,10 @@ public class StaffSupportMessages_ar extends ListResourceBundle {
     /**
      * Message IDs at the start of each text stay in Latin characters so log entries match across
      * locales. Arabic text is written as Unicode escapes so the source file does not depend on the
-     * compiler's encoding. This bundle also defines "staffsupport.contact.ibm.error", which the
-     * base bundle lacks; requesting that key under a locale that does not resolve to this bundle
-     * therefore fails with MissingResourceException. Placeholders {0} and {1} must match those of
-     * the base text so the same arguments format correctly. Product terms such as staff, JAR, JNDI
-     * and XSL are left untranslated inside the escaped text.
+     * compiler's encoding. This bundle also defines "staffsupport.contact.ibm.error", which
+     * locales that do not resolve to this bundle take from the base bundle. Placeholders {0} and
+     * {1} must match those of the base text so the same arguments format correctly. Product terms
+     * such as staff, JAR, JNDI and XSL are left untranslated inside the escaped text.
      */
     static private final Object resources[][] = {
         

@@ -23,10 +23,9 @@ public class StaffSupportMessages_he extends ListResourceBundle {
   /**
    * These message texts are in English, while the keys match the other locales. This table also
    * has "staffsupport.contact.ibm.error", which the French, Hungarian and Italian tables do not. A
-   * lookup of that key under those locales goes to the parent bundle and throws
-   * MissingResourceException if the parent lacks it too. Placeholders {0} and {1} follow
-   * MessageFormat numbering. Callers pass arguments in that order, so a translation may move them
-   * but must not renumber them.
+   * lookup of that key under those locales goes to the parent bundle, which has it. Placeholders
+   * {0} and {1} follow MessageFormat numbering. Callers pass arguments in that order, so a
+   * translation may move them but must not renumber them.
    */
   private static final Object[][] resources = {
       

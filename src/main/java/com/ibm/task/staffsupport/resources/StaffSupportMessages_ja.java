@@ -4,8 +4,7 @@ import java.util.ListResourceBundle;
 
 /**
  * Japanese-locale bundle for the same messages. It has no staffsupport.contact.ibm.error row, so
- * that key falls back along the parent chain and throws MissingResourceException if no parent has
- * it.
+ * that key falls back along the parent chain to the base bundle.
  */
 public class StaffSupportMessages_ja extends ListResourceBundle {
 
