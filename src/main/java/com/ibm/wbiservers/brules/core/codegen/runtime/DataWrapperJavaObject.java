@@ -38,11 +38,14 @@ public class DataWrapperJavaObject extends DataWrapper {
   }
 
   /**
-   * Unlike DataWrapperInteger, set does not call setField, so the rule logic is not told of the
-   * change.
+   * Like DataWrapperInteger, set calls setField, so the rule logic is told of the change.
    */
   public void set(DataWrapper wrapper) {
     myValue = wrapper.getJavaObject();
+    if ( myRuleLogic != null ) {
+        // call back method belonging to the GeneratedRuleLogic object
+        myRuleLogic.setField(myVariableName, this);
+    }
   }
 
 }
