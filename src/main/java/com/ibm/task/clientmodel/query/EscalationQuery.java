@@ -285,9 +285,7 @@ public class EscalationQuery extends HTMQuery
       }
       else
       {
-        // The cache lookup result goes into taskTemplateDesc, not escalationTemplateDesc, so the
-        // task template block below then sees it as non-null.
-        taskTemplateDesc = getTaskTemplateDescriptionFromCache(estid);
+        escalationTemplateDesc = getEscTemplateDescriptionFromCache(estid);
       } 
     }
         
