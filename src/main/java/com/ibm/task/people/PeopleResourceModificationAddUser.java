@@ -14,7 +14,7 @@ import java.util.Collections;
  * 
  * @internal-api
  */
-public class PeopleResourceModificationAddUser implements Serializable
+public class PeopleResourceModificationAddUser extends PeopleResourceModification implements Serializable
 {
 
   private static final long serialVersionUID = 1L;

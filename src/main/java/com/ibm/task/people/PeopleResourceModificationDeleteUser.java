@@ -14,7 +14,7 @@ import java.util.Collections;
  * 
  * @internal-api
  */
-public class PeopleResourceModificationDeleteUser implements Serializable
+public class PeopleResourceModificationDeleteUser extends PeopleResourceModification implements Serializable
 {
 
   private static final long serialVersionUID = 1L;

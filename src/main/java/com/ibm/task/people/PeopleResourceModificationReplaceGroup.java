@@ -12,7 +12,7 @@ import java.io.Serializable;
  * 
  * @internal-api
  */
-public class PeopleResourceModificationReplaceGroup implements Serializable
+public class PeopleResourceModificationReplaceGroup extends PeopleResourceModification implements Serializable
 {
 
   private static final long serialVersionUID = 1L;

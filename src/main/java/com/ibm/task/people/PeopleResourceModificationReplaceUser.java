@@ -13,7 +13,7 @@ import java.io.Serializable;
  * in the people resolution by a new userID.
  */
 public class PeopleResourceModificationReplaceUser
-    implements Serializable
+    extends PeopleResourceModification implements Serializable
 {
   private static final long serialVersionUID = 1L;
   public static final String COPYRIGHT = "\n\n(C) Copyright Example Works 2010.\n\n";
