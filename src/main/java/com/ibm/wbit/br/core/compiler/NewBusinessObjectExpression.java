@@ -24,7 +24,7 @@ public class NewBusinessObjectExpression extends FunctionExpression {
 	
 	/**  
 	 * Checks that the namespace and type name are string literals and resolves the type if it exists.
-	 * Always returns false.
+	 * Returns whether all checks passed.
 	 */
 	public boolean validate(Context context) {
 		// Argument 0 must be the namespace literal and argument 1 the type name; other positions
@@ -61,9 +61,7 @@ public class NewBusinessObjectExpression extends FunctionExpression {
 			}
 		}
 		
-		// Always reports invalid, even when the type resolves; callers read getType for the
-		// result.
-		return false;
+		return allParmsOK;
 	}
 	
 	/**  
