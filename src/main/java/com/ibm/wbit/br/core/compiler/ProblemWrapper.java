@@ -210,12 +210,8 @@ public class ProblemWrapper {
 		return new Problem(TYPENAME_NOT_STRING, Messages.format("Problem.typeNameNotString", messageArgs), pos1, pos2);
 	}
 	
-	/**
-	 * The code and message key are the same as in typeNameNotString, so callers receive a Problem
-	 * that cannot be told apart from that one.
-	 */
 	public static Problem rangeExpHasErrors(int pos1, int pos2, Object [] messageArgs) {
-		return new Problem(TYPENAME_NOT_STRING, Messages.format("Problem.typeNameNotString", messageArgs), pos1, pos2);
+		return new Problem(INVALID_RANGE_NUMERIC, Messages.format("Problem.invalidRangeNumeric", messageArgs), pos1, pos2);
 	}
 	
 	public static Problem operatorMissing(int pos1, int pos2, Object[] messageArgs) {
