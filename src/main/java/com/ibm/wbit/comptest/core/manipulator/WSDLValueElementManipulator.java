@@ -624,12 +624,8 @@ public class WSDLValueElementManipulator
       while (iter.hasNext()) {
         XSDParticle xsdParticle = (XSDParticle)iter.next();
         List moreValues = createValueElementFrom(xsdParticle, seenTypeUris, maxExpansionDepth);
-        // Each particle's results are added here and then added a second time by the line below,
-        // so a non-empty result appears twice in valueElements. A null result would throw on the
-        // unconditional addAll.
         if ((moreValues != null) && (!moreValues.isEmpty()))
           valueElements.addAll(moreValues);
-        valueElements.addAll(moreValues);
       }
 
       // A repeating model group replaces all of its collected children with a single array
