@@ -284,21 +284,20 @@ public class AddFileJob extends AbstractIndexUpdateJob {
 			}
 		}
 		
-		// Return to pool for potential reuse
-		if (fgJobPool.size() < MAX_POOL_SIZE) {
-			// Returning the job to the pool resets every field, including the counters still
-			// passed to traceAddFile below, so that trace reports zeros for a pooled job. If the
-			// pool is full, the values stay intact.
-			initialize();
-			fgJobPool.add(this);
-		}
-		
 		long endTime = System.currentTimeMillis();
 		
 		// File timing data for storage if enabled
 		TimingManager.getTimingManager().traceAddFile(startTime, endTime, fAddCount, fRemoveCount, 0, indexHandlerNewCount, 
 										handlerCreateTime, entryCreateTime, fIndexAddTime, fIndexRemoveTime, 
 										fFilePropertyTime, reindexTime, 0, 0, lookupTime, resetTime);
+		
+		// Return to pool for potential reuse
+		if (fgJobPool.size() < MAX_POOL_SIZE) {
+			// Returning the job to the pool resets every field, after the counters have been
+			// passed to traceAddFile above.
+			initialize();
+			fgJobPool.add(this);
+		}
 		return result;
 	}
 	
