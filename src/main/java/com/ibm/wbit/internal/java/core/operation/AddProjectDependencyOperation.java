@@ -42,8 +42,7 @@ public class AddProjectDependencyOperation extends WTPOperation {
 	 * @see com.ibm.wtp.common.operation.WTPOperation#execute(org.eclipse.core.runtime.IProgressMonitor)
 	 */
 	protected void execute(IProgressMonitor monitor) throws CoreException, InvocationTargetException, InterruptedException {
-		// The data model must also implement IProjectDependencyCreation, or this cast throws
-		// ClassCastException.
+		// AddProjectDependencyDataModel implements IProjectDependencyCreation.
 		IProjectDependencyCreation dm = (IProjectDependencyCreation)getOperationDataModel();
 		IProject dependingProject = dm.getModuleProject();
 		// If either project is missing, nothing happens and no error is reported.
