@@ -67,9 +67,8 @@ public class JavaImplementationMethodTemplateModel
   }
   
   public String[] getExceptionTypeNames() {
-    // addAll works on the list the method returns, so this may add the EExceptions to the method's
-    // own list each time it is called.
-    List javaExceptions = javaMethod.getJavaExceptions();
+    // The EExceptions are added to a copy, so the method's own list stays as it is.
+    List javaExceptions = new ArrayList(javaMethod.getJavaExceptions());
     javaExceptions.addAll(javaMethod.getEExceptions());
 	// The exception names come back in the order the lists were combined: Java exceptions, then
 	// EExceptions.
@@ -84,8 +83,8 @@ public class JavaImplementationMethodTemplateModel
   }
   
   public boolean hasExceptions() {
-    List javaExceptions = javaMethod.getJavaExceptions();
-    // Same merge as getExceptionTypeNames, with the same effect on the method's exception list.
+    List javaExceptions = new ArrayList(javaMethod.getJavaExceptions());
+    // Same merge as getExceptionTypeNames, into a copy of the method's exception list.
     javaExceptions.addAll(javaMethod.getEExceptions());
     if(javaExceptions.isEmpty()) {
       return false;
@@ -170,8 +169,8 @@ public class JavaImplementationMethodTemplateModel
   private void collectImportNames(List importNames, String pkgName) {
       
     // Add imports for any exceptions thrown by this method
-    List javaHelperExceptions = this.javaMethod.getJavaExceptions();
-    // Adds to the list the method returns, like getExceptionTypeNames.
+    List javaHelperExceptions = new ArrayList(this.javaMethod.getJavaExceptions());
+    // Adds to a copy of the list the method returns, like getExceptionTypeNames.
     javaHelperExceptions.addAll(javaMethod.getEExceptions());
     for(int i=0; i<javaHelperExceptions.size(); i++) {
       JavaHelpers except = (JavaHelpers)javaHelperExceptions.get(i);
