@@ -509,8 +509,8 @@ public class InterfaceMediationContainer {
     							// A source parameter matches a location value of 0 and a target
     							// parameter a value of 2.
     							if(location.getParam().equals(((MEParameter)targetParam).getName())){
-    								if(((MEParameter)targetParam).getOperation().isSource() == (location.getLocation().getValue() == 0) ||
-    										!((MEParameter)targetParam).getOperation().isSource() == (location.getLocation().getValue() == 2) ){
+    								if(((MEParameter)targetParam).getOperation().isSource() && (location.getLocation().getValue() == 0) ||
+    										!((MEParameter)targetParam).getOperation().isSource() && (location.getLocation().getValue() == 2) ){
     									return true;
     								}
     							}
