@@ -141,7 +141,7 @@ public class CreateParameterBindingCommand extends Command implements IEditModel
 		}
 		toLoc.setParamType(paramType);
 		// If parMed is still null, this searches the whole mediation for a binding with the same
-		// location and param type and adopts the first match. That match sets parMed and parBind.
+		// location, param and param type and adopts the first match. That match sets parMed and parBind.
 		resolveParMed(toLoc);
 
 		if(parMed instanceof BoTransform){ // BO
@@ -303,9 +303,10 @@ public class CreateParameterBindingCommand extends Command implements IEditModel
 						ParameterBinding pb = (ParameterBinding)iter3.next();
 						for(Iterator iter4 = pb.getTo().iterator(); iter4.hasNext(); ){
 							ToLocation tLoc = (ToLocation)iter4.next();
-							// Unlike the from variant, param names are ignored. Any target with
-							// the same location and param type counts as a match.
+							// As in the from variant, a target matches on location, param and
+							// param type.
 							if(tLoc.getLocation().getValue() == toLoc.getLocation().getValue() &&
+									tLoc.getParam().equals(toLoc.getParam()) &&
 									tLoc.getParamType().getValue() == toLoc.getParamType().getValue()){
 								parMed = pm;
 								parBind = pb;
