@@ -594,6 +594,9 @@ public class CreateParameterBindingCommand extends Command implements IEditModel
 														 to.setLocation(TLocationType.TARGET_LITERAL);
 													 } else {
 														 to.setLocation(TLocationType.SOURCE_LITERAL);
+														 if(tParamType.getValue() == 2){
+															 parMed.setTgtFaultType(srcFaultType);
+														 }
 													 }
 													 to.setParamType(tParamType);
 													 to.setParam((String)targetParamNames[i]);

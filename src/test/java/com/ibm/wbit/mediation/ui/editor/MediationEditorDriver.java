@@ -1,6 +1,15 @@
 package com.ibm.wbit.mediation.ui.editor;
 
+import com.ibm.wbit.mediation.model.InterfaceMediationFactory;
+import com.ibm.wbit.mediation.model.OperationBinding;
+import com.ibm.wbit.mediation.model.ParameterBinding;
+import com.ibm.wbit.mediation.model.ParameterMediation;
+import com.ibm.wbit.mediation.model.TLocationType;
+import com.ibm.wbit.mediation.model.TParamType;
+import com.ibm.wbit.mediation.model.ToLocation;
 import com.ibm.wbit.mediation.ui.commands.AddInterfaceCommand;
+import com.ibm.wbit.mediation.ui.commands.ModifyParameterMediationTypeCommand;
+import com.ibm.wbit.mediation.ui.editor.model.TransformType;
 import com.ibm.wbit.mediation.ui.editor.model.MEPortType;
 import com.ibm.wbit.mediation.ui.utils.ReferenceNames;
 import com.ibm.wsspi.sca.scdl.ReferenceSet;
@@ -31,6 +40,31 @@ public class MediationEditorDriver {
 			IFile file = MediationEditorExample.createModule(new File(args[0]), "QuoteMap.ifm"); //$NON-NLS-1$
 			Display display = new Display();
 			MediationEditorExample.Opened editor = MediationEditorExample.open(file);
+			if (args.length > 1 && args[1].equals("faultToSetValue")) { //$NON-NLS-1$
+				// a fault pass-through (from the target's fault, location value 2, to the source's,
+				// value 0) changed to a set value through the type section's command
+				OperationBinding binding = (OperationBinding) editor.getMediationContainer().getMediation().getOperationBinding().get(0);
+				ParameterMediation pm = InterfaceMediationFactory.eINSTANCE.createPassThru();
+				ParameterBinding pb = InterfaceMediationFactory.eINSTANCE.createParameterBinding();
+				pb.setFrom(InterfaceMediationFactory.eINSTANCE.createFromLocation());
+				pb.getTo().add(InterfaceMediationFactory.eINSTANCE.createToLocation());
+				for (Object l : TLocationType.VALUES) {
+					if (((TLocationType) l).getValue() == 2) pb.getFrom().setLocation((TLocationType) l);
+					if (((TLocationType) l).getValue() == 0) ((ToLocation) pb.getTo().get(0)).setLocation((TLocationType) l);
+				}
+				pb.getFrom().setParam("priceError"); //$NON-NLS-1$
+				pb.getFrom().setParamType(TParamType.FAULT_LITERAL);
+				((ToLocation) pb.getTo().get(0)).setParam("quoteError"); //$NON-NLS-1$
+				((ToLocation) pb.getTo().get(0)).setParamType(TParamType.FAULT_LITERAL);
+				pm.getParameterBinding().add(pb);
+				pm.setSrcFaultType(new QName("http://example/quote", "QuoteFault")); //$NON-NLS-1$ //$NON-NLS-2$
+				pm.setTgtFaultType(new QName("http://example/price", "PriceFault")); //$NON-NLS-1$ //$NON-NLS-2$
+				binding.getParameterMediation().add(pm);
+				editor.getCommandStack().execute(new ModifyParameterMediationTypeCommand(TransformType.SET_VALUE_LITERAL.getName(), pm));
+				ParameterMediation changed = (ParameterMediation) binding.getParameterMediation().get(binding.getParameterMediation().size() - 1);
+				System.out.println(changed.eClass().getName() + " source fault " + changed.getSrcFaultType() + " target fault " + changed.getTgtFaultType()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				System.exit(0);
+			}
 			if (args.length > 1) { // a second reference added through the editor's command, then undone
 				MEPortType port = new MEPortType(false);
 				port.readFromWsdl(file.getProject().getFile("QuoteService.wsdl"), new QName("http://example/quote", "QuoteService")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$

@@ -49,6 +49,13 @@ class MediationEditorTest {
 	}
 
 	@Test
+	void faultMediationChangedToASetValueKeepsBothFaultTypes() throws Exception {
+		assumeTrue(System.getenv("DISPLAY") != null, "no display");
+		String out = run("faultToSetValue");
+		assertTrue(out.contains("SetValue source fault {http://example/quote}QuoteFault target fault {http://example/price}PriceFault\n"), out);
+	}
+
+	@Test
 	void operationMappedThroughTheEditorIsSavedAndUndoneAndBadMappingsAndNamesAreRefused() throws Exception {
 		assumeTrue(System.getenv("DISPLAY") != null, "no display");
 		String out = run();
