@@ -8,12 +8,12 @@ import org.eclipse.emf.common.util.AbstractEnumerator;
 
 public final class TLocationType extends AbstractEnumerator {
   public static final int SOURCE = 0;
-  public static final int TARGET = 1;
-  public static final int INTERMEDIATE = 2;
+  public static final int INTERMEDIATE = 1;
+  public static final int TARGET = 2;
   public static final TLocationType SOURCE_LITERAL = new TLocationType(SOURCE, "source");
   public static final TLocationType TARGET_LITERAL = new TLocationType(TARGET, "target");
   public static final TLocationType INTERMEDIATE_LITERAL = new TLocationType(INTERMEDIATE, "intermediate");
-  public static final List VALUES = Arrays.asList(new TLocationType[] { SOURCE_LITERAL, TARGET_LITERAL, INTERMEDIATE_LITERAL });
+  public static final List VALUES = Arrays.asList(new TLocationType[] { SOURCE_LITERAL, INTERMEDIATE_LITERAL, TARGET_LITERAL });
 
   /** The literal of the given text, or null. */
   public static TLocationType get(String literal) {
