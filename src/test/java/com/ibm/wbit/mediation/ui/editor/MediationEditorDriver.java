@@ -41,17 +41,15 @@ public class MediationEditorDriver {
 			Display display = new Display();
 			MediationEditorExample.Opened editor = MediationEditorExample.open(file);
 			if (args.length > 1 && args[1].equals("faultToSetValue")) { //$NON-NLS-1$
-				// a fault pass-through (from the target's fault, location value 2, to the source's,
-				// value 0) changed to a set value through the type section's command
+				// a fault pass-through (from the target's fault to the source's) changed to a set value
+				// through the type section's command
 				OperationBinding binding = (OperationBinding) editor.getMediationContainer().getMediation().getOperationBinding().get(0);
 				ParameterMediation pm = InterfaceMediationFactory.eINSTANCE.createPassThru();
 				ParameterBinding pb = InterfaceMediationFactory.eINSTANCE.createParameterBinding();
 				pb.setFrom(InterfaceMediationFactory.eINSTANCE.createFromLocation());
 				pb.getTo().add(InterfaceMediationFactory.eINSTANCE.createToLocation());
-				for (Object l : TLocationType.VALUES) {
-					if (((TLocationType) l).getValue() == 2) pb.getFrom().setLocation((TLocationType) l);
-					if (((TLocationType) l).getValue() == 0) ((ToLocation) pb.getTo().get(0)).setLocation((TLocationType) l);
-				}
+				pb.getFrom().setLocation(TLocationType.TARGET_LITERAL);
+				((ToLocation) pb.getTo().get(0)).setLocation(TLocationType.SOURCE_LITERAL);
 				pb.getFrom().setParam("priceError"); //$NON-NLS-1$
 				pb.getFrom().setParamType(TParamType.FAULT_LITERAL);
 				((ToLocation) pb.getTo().get(0)).setParam("quoteError"); //$NON-NLS-1$

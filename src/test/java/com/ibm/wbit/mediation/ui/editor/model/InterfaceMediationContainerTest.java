@@ -31,9 +31,7 @@ class InterfaceMediationContainerTest {
 		ParameterMediation pm = factory.createPassThru();
 		ParameterBinding pb = factory.createParameterBinding();
 		ToLocation to = factory.createToLocation();
-		for (Object location : TLocationType.VALUES) {
-			if (((TLocationType)location).getValue() == locationValue) to.setLocation((TLocationType)location);
-		}
+		to.setLocation((TLocationType)TLocationType.VALUES.get(locationValue));
 		to.setParam("order");
 		pb.getTo().add(to);
 		pm.getParameterBinding().add(pb);
