@@ -306,9 +306,12 @@ class DbAccActivityObserver {
                "SELECT 'Y' "
                  + "FROM ACTIVITY_OBSERVER_T WHERE ATID = ? AND OBSERVER_TYPE = ?";
         }
-        // The version condition is appended last, so the version parameter is always the third
-        // parameter.
+        // The version condition is appended after the key, so the version parameter is always the
+        // third parameter.
         sql += " AND VERSION_ID = ?";
+        if ( forUpdate ) {
+            sql += dbTom.getForUpdateString();
+        }
 
         // trace
         if (TraceLog.isTracing) {
@@ -336,8 +339,7 @@ class DbAccActivityObserver {
             TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + (pos-1) + " = " + String.valueOf( version ));
         }
         
-        // Only existence matters here, so one row is enough. The forUpdate flag is not used in the
-        // query.
+        // Only existence matters here, so one row is enough. With forUpdate the row is locked.
         stmt.setMaxRows( 1 );
         ResultSet rs = stmt.executeQuery();
         boolean bRowExists = rs.next();
