@@ -406,6 +406,9 @@ class DbAccProcessTemplate {
 
         // This is appended after every branch, so the version is always parameter 2.
         sql += " AND VERSION_ID = ?";
+        if (forUpdate) {
+            sql += tom.getForUpdateString();
+        }
 
         if (TraceLog.isTracing) {
             TraceLog.trace(TraceLogger.TYPE_DEBUG, sql);
