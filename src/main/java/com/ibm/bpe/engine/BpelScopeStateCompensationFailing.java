@@ -195,7 +195,7 @@ final class BpelScopeStateCompensationFailing
         BpelStateObserver.scopeCompensationFailed(scope, fault, tom ,engine.getStateObserverContext());
 
         // A sub-scope notifies the scope where it is compensated, otherwise the process is
-        // informed. The process is read here without a lock.
+        // informed. The process is read here with its lock, as its state is changed.
         if (scope.getParentCompSIID() != null) {
 
             // => notify the parent compensation scope:
@@ -212,7 +212,7 @@ final class BpelScopeStateCompensationFailing
         { 
           ProcessInstanceB process = tom.getProcessInstanceB(
                 scope.getPIID(),
-                false);
+                true);
           BpelProcessState.getInstance().compensationCompleted(process, fault, engine);
         }
     } else {

@@ -189,7 +189,7 @@ final class BpelScopeStateCompensationFailing extends BpelScopeState {
             -2);
       } else
         BpelProcessState.compensationCompleted(
-            tom.getProcessInstanceB(scope.getPIID(), false), (BpelException) fault,
+            tom.getProcessInstanceB(scope.getPIID(), true), (BpelException) fault,
             engineNavigationContext);
     } else if (TraceLog.isTracing){
         // Counters are not zero yet, so this call does nothing.
