@@ -3317,8 +3317,7 @@ public final class BpmnEngineCore {
         ActivityInstanceB activity = null;
         EHTID ehtid = event.getEHTID();
         // The activity is loaded only when the event has no EHTID and is in state 2. In every
-        // other case it stays null, and the code below reads it only under the same state-2
-        // condition.
+        // other case it stays null, and the code below reads it only when it is not null.
         if (ehtid == null && event.getState() == 2) {
         	activity = tom.getActivityInstanceB(event.getAIID(), true);
         }
@@ -3327,14 +3326,15 @@ public final class BpmnEngineCore {
         if (checkAuthorization) {
             // With authorization checking on, only an event in state 2 is checked. Any exception
             // from the checker leaves isAuthorized false, so it ends in the not-authorized
-            // exception rather than propagating.
+            // exception rather than propagating. An event with an EHTID has no activity, so it
+            // is refused too.
             boolean isAuthorized = false;
             if (event.getState() == 2) {
-            	ActivityServiceTemplateB activityService = tom
+            	ActivityServiceTemplateB activityService = activity == null ? null : tom
             		.getActivityServiceTemplateB(activity.getATID(),
             				serviceTemplateB.getVTID(), 1);
 	            try {
-	                isAuthorized = BpmnAuthorizationChecker.getInstance().isAuthorized(activityService, 
+	                isAuthorized = activityService != null && BpmnAuthorizationChecker.getInstance().isAuthorized(activityService, 
 	                    event, 7000, engine);
 	            } catch (Exception e) {
 	                if (TraceLog.isTracing) {
