@@ -147,14 +147,14 @@ public class CleanupJob implements Serializable
 
         String deleteOlderThan = null;
         
-        // The raw string is stored before validation, so it stays set even when this method then
-        // throws.
-        _deleteOlderThanDisplayString = deleteOlderThanString;
-        
         // Null is treated as five zeros, which parses as an age of zero, that is "now".
         if (deleteOlderThanString == null) {
             deleteOlderThanString = "0 0 0 0 0";
         }
+        
+        // The string, with null replaced, is stored before validation, so it stays set even when
+        // this method then throws.
+        _deleteOlderThanDisplayString = deleteOlderThanString;
         
 
         // Expected form is five space-separated integers: minutes, hours, days, months, years,
