@@ -23,7 +23,7 @@ implements com.ibm.wsspi.monitoring.scaobserver.DeferredResponse{
     private static final long serialVersionUID = -7769460048840110393L;
     /**
      * Zero means no retrieve has happened yet. The first retrieve sets firstStoreIn, and each
-     * later one sets lastStoreIn.
+     * retrieve, the first included, sets lastStoreIn.
      */
     private long firstStoreIn;
     private long lastStoreIn;
@@ -69,8 +69,7 @@ implements com.ibm.wsspi.monitoring.scaobserver.DeferredResponse{
     	long now = System.currentTimeMillis();
         if (firstStoreIn == 0)
             firstStoreIn = now;
-        else
-            lastStoreIn = now;
+        lastStoreIn = now;
     }
 
     public void postResultRetrieve(Operation op) {
@@ -79,8 +78,7 @@ implements com.ibm.wsspi.monitoring.scaobserver.DeferredResponse{
         report(stats.goodRetrieveResult());
         if (refIn > 0)
             report(stats.totalResponseTime(),now - refIn);
-        // Response and wait times are reported only once a second retrieve has set lastStoreIn.
-        // With a single retrieve, only the count and the total are recorded.
+        // Response and wait times are reported once a retrieve has set lastStoreIn.
         if (lastStoreIn > 0) {
             long lastWaitTime = now - lastStoreIn;
 
@@ -96,8 +94,7 @@ implements com.ibm.wsspi.monitoring.scaobserver.DeferredResponse{
     }
     public void timeoutResultRetrieve(Operation op) {
     	long now = System.currentTimeMillis();
-        // Without a second retrieve, lastStoreIn is still 0 and a timeout adds nothing to the
-        // wait.
+        // Without a retrieve, lastStoreIn is still 0 and a timeout adds nothing to the wait.
         if (lastStoreIn > 0)   // we've had a prestore
         {
             long lastWaitTime = now - lastStoreIn;

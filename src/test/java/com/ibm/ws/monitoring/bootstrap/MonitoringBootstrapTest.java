@@ -5,8 +5,17 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.ibm.wbiserver.util.WPS;
 import com.ibm.ws.exception.ComponentDisabledException;
 import com.ibm.ws.monitoring.core.sca.SCATrackerUtil;
+import com.ibm.ws.monitoring.scatracker.PMIHandler;
 import com.ibm.ws.runtime.service.Repository;
+import com.ibm.wsspi.monitoring.EventSource;
+import com.ibm.wsspi.monitoring.EventSourceFactoryFactory;
+import com.ibm.wsspi.monitoring.scaobserver.CallContext;
+import com.ibm.wsspi.monitoring.scaobserver.DeferredResponse;
+import com.ibm.wsspi.monitoring.scaobserver.ObserverFactory;
+import com.ibm.wsspi.monitoring.scaobserver.Operation;
+import com.ibm.wsspi.pmi.factory.StatsFactory;
 import com.ibm.wsspi.runtime.service.WsServiceRegistry;
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.List;
 import org.eclipse.hyades.logging.events.cbe.CommonBaseEvent;
@@ -52,5 +61,24 @@ class MonitoringBootstrapTest {
     void anObserverClassMustImplementTheObserverFactory() {
         SCATrackerUtil.addObserver(String.class);
         assertFalse(Arrays.asList(SCATrackerUtil.getObservers()).contains(String.class));
+    }
+
+    @Test
+    void aResultFetchedByOneRetrieveReportsItsResponseAndWaitTimes() throws Exception {
+        StatsFactory.setPMIEnabled(true);
+        try {
+            MonitoringExample.start("jndi/emitterFactory");
+            EventSource source = EventSourceFactoryFactory.getFactory(
+                "{http://www.ibm.com/xmlns/prod/websphere/scdl/6.0.0}Component", "Billing").getEventSource("MethodInvocation", "settle");
+            Object[] args = { Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { Operation.class }, (p, m, a) -> source) };
+            CallContext response = (CallContext) new com.ibm.ws.monitoring.scatracker.ObserverFactory().perform(ObserverFactory.makeDeferredResponse, null);
+            response.perform(DeferredResponse.preResultRetrieve, args);
+            response.perform(DeferredResponse.postResultRetrieve, args);
+            PMIHandler stats = (PMIHandler) source.getPmiHandler();
+            assertEquals(1, stats.retrieveResultResponseTime().getCount());
+            assertEquals(1, stats.retrieveResultWaitTime().getCount());
+        } finally {
+            StatsFactory.setPMIEnabled(false);
+        }
     }
 }
