@@ -105,121 +105,123 @@ public class IndexShadowTable
         // Background job must halt execution so it does not update
         // the index while this method reads from it.
         CleanUpSymbolicStringsJob.haltExecution();
+        try {
+            IndexEntryInfo indexEntry = null;
         
-        IndexEntryInfo indexEntry = null;
+			// Load info from index
+            FileNameToken nameToken = new FileNameToken( file );
+			FieldQuery nameQuery = new FieldQuery( "com.ibm.wbit.index.common.filename", //$NON-NLS-1$
+					nameToken.getSearchToken() );
         
-		// Load info from index
-        FileNameToken nameToken = new FileNameToken( file );
-		FieldQuery nameQuery = new FieldQuery( "com.ibm.wbit.index.common.filename", //$NON-NLS-1$
-				nameToken.getSearchToken() );
-        
-		BaseIndexSearcher searcher = new BaseIndexSearcher();
-		try {
-            IndexEntryInfo[] entries = searcher.findEntriesWithFieldValues(
-                            nameQuery, null, new NullProgressMonitor());
-            if( entries != null && entries.length > 0 ) {
-                // Only the first matching entry is used; any further entries for the same file
-                // name are ignored.
-                indexEntry = entries[0];
-            }
-		} catch (InterruptedException e) {
-		    // Search was interrupted; continue without index data
-		}		
-        // Determine which data is correct
-        boolean useArchivedData = false;
-        boolean useIndexedData = false;
-        if (indexEntry == null) {
-            // Data was not found in index
-            useArchivedData = true;
-        }
-        else {
-            // Without a file timestamp there is nothing to compare against, so the index is taken
-            // as authoritative.
-            if (fileModified == null) {
-                // No timestamp for the file, so use the indexed data
-                useIndexedData = true;
+			BaseIndexSearcher searcher = new BaseIndexSearcher();
+			try {
+                IndexEntryInfo[] entries = searcher.findEntriesWithFieldValues(
+                                nameQuery, null, new NullProgressMonitor());
+                if( entries != null && entries.length > 0 ) {
+                    // Only the first matching entry is used; any further entries for the same file
+                    // name are ignored.
+                    indexEntry = entries[0];
+                }
+			} catch (InterruptedException e) {
+			    // Search was interrupted; continue without index data
+			}		
+            // Determine which data is correct
+            boolean useArchivedData = false;
+            boolean useIndexedData = false;
+            if (indexEntry == null) {
+                // Data was not found in index
+                useArchivedData = true;
             }
             else {
-                Date lastModified = null;
-                Field lastModifiedField = indexEntry.getField("com.ibm.wbit.index.common.fileTimestamp"); //$NON-NLS-1$
-                if (lastModifiedField != null) {
-                    String[] textValues = lastModifiedField.value;
-                    if (textValues != null && textValues.length > 0) {
-                        String dateStr = textValues[0];
-                        lastModified = (new DateToken(dateStr)).getDate();
-                    }
-                }
-                
-                if (lastModified == null) {
-                    // Date was not recorded in index
-                    useArchivedData = true;
+                // Without a file timestamp there is nothing to compare against, so the index is taken
+                // as authoritative.
+                if (fileModified == null) {
+                    // No timestamp for the file, so use the indexed data
+                    useIndexedData = true;
                 }
                 else {
-                    // Exact Date equality: any difference, newer or older, makes the shadow table
-                    // count as stale.
-                    if (fileModified.equals(lastModified)) {
-                        // The file has not been modified since data was written to index
+                    Date lastModified = null;
+                    Field lastModifiedField = indexEntry.getField("com.ibm.wbit.index.common.fileTimestamp"); //$NON-NLS-1$
+                    if (lastModifiedField != null) {
+                        String[] textValues = lastModifiedField.value;
+                        if (textValues != null && textValues.length > 0) {
+                            String dateStr = textValues[0];
+                            lastModified = (new DateToken(dateStr)).getDate();
+                        }
+                    }
+                
+                    if (lastModified == null) {
+                        // Date was not recorded in index
                         useArchivedData = true;
                     }
                     else {
-                        // The file has been modified; do not use shadow table
-                        useIndexedData = true;
+                        // Exact Date equality: any difference, newer or older, makes the shadow table
+                        // count as stale.
+                        if (fileModified.equals(lastModified)) {
+                            // The file has not been modified since data was written to index
+                            useArchivedData = true;
+                        }
+                        else {
+                            // The file has been modified; do not use shadow table
+                            useIndexedData = true;
+                        }
                     }
                 }
             }
-        }
         
-        ArchiveIndexData data = null;
-        if (useArchivedData) {
-            // Try to use shadow table
-            String fileKey = getFileKey(file);
-            if (fFileToArchivedInfo.containsKey(fileKey)) {
-                data = (ArchiveIndexData) fFileToArchivedInfo.get(fileKey);
+            ArchiveIndexData data = null;
+            if (useArchivedData) {
+                // Try to use shadow table
+                String fileKey = getFileKey(file);
+                if (fFileToArchivedInfo.containsKey(fileKey)) {
+                    data = (ArchiveIndexData) fFileToArchivedInfo.get(fileKey);
+                }
+                // Data not found in shadow table, use indexed data
+                else {
+                    // Falling back to the index only yields data when indexEntry is non-null, so a
+                    // file found in neither source gives null.
+                    useIndexedData = true;
+                }
             }
-            // Data not found in shadow table, use indexed data
-            else {
-                // Falling back to the index only yields data when indexEntry is non-null, so a
-                // file found in neither source gives null.
-                useIndexedData = true;
-            }
-        }
 
-        // The indexEntry check matters because a shadow-table miss can set useIndexedData while
-        // the index also had no entry.
-        if (useIndexedData && (indexEntry != null)) {
-            // Build from data in index
-            data = new ArchiveIndexData();
-            // Element definitions
-            Field msgDefnTypeField = indexEntry.getField("com.ibm.wbit.index.references.elementDefs"); //$NON-NLS-1$
-            if (msgDefnTypeField != null) {
-                String[] elementDefValues = msgDefnTypeField.value;
-                if (elementDefValues != null && elementDefValues.length > 0) {
-                    // One ElementInfo per stored token, in the order the index returned them.
-                    ElementInfo[] elementInfos = new ElementInfo[elementDefValues.length];
-                    for (int i = 0; i < elementDefValues.length; i++) {
-                        String token = elementDefValues[i];
-                        ElementDefToken elementDefToken = new ElementDefToken(token);
-                        elementInfos[i] = elementDefToken.getElementInfo();
+            // The indexEntry check matters because a shadow-table miss can set useIndexedData while
+            // the index also had no entry.
+            if (useIndexedData && (indexEntry != null)) {
+                // Build from data in index
+                data = new ArchiveIndexData();
+                // Element definitions
+                Field msgDefnTypeField = indexEntry.getField("com.ibm.wbit.index.references.elementDefs"); //$NON-NLS-1$
+                if (msgDefnTypeField != null) {
+                    String[] elementDefValues = msgDefnTypeField.value;
+                    if (elementDefValues != null && elementDefValues.length > 0) {
+                        // One ElementInfo per stored token, in the order the index returned them.
+                        ElementInfo[] elementInfos = new ElementInfo[elementDefValues.length];
+                        for (int i = 0; i < elementDefValues.length; i++) {
+                            String token = elementDefValues[i];
+                            ElementDefToken elementDefToken = new ElementDefToken(token);
+                            elementInfos[i] = elementDefToken.getElementInfo();
+                        }
+                        data.elementDefinitions = elementInfos;
                     }
-                    data.elementDefinitions = elementInfos;
+                }
+                // Target namespace
+                Field targetNamespaceField = indexEntry.getField("com.ibm.wbit.index.references.targetNamespace"); //$NON-NLS-1$
+                if (targetNamespaceField != null) {
+                    String[] targetNamespaces = targetNamespaceField.value;
+                    if (targetNamespaces != null && targetNamespaces.length > 0) {
+                        // Only the first recorded namespace is used.
+                        String token = targetNamespaces[0];
+                        NamespaceToken namespaceToken = new NamespaceToken(token);
+                        data.targetNamespace = namespaceToken.getNamespace();
+                    }
                 }
             }
-            // Target namespace
-            Field targetNamespaceField = indexEntry.getField("com.ibm.wbit.index.references.targetNamespace"); //$NON-NLS-1$
-            if (targetNamespaceField != null) {
-                String[] targetNamespaces = targetNamespaceField.value;
-                if (targetNamespaces != null && targetNamespaces.length > 0) {
-                    // Only the first recorded namespace is used.
-                    String token = targetNamespaces[0];
-                    NamespaceToken namespaceToken = new NamespaceToken(token);
-                    data.targetNamespace = namespaceToken.getNamespace();
-                }
-            }
+            return data;
+        } finally {
+            // Releases the halt taken above so the cleanup job can resume, even when reading the
+            // index fails.
+            CleanUpSymbolicStringsJob.allowExecution();
         }
-        
-        // Releases the halt taken above so the cleanup job can resume.
-        CleanUpSymbolicStringsJob.allowExecution();
-        return data;
     }
     
     /**
