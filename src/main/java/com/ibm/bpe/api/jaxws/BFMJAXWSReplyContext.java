@@ -168,7 +168,7 @@ public class BFMJAXWSReplyContext implements ReplyContext
    * Sends exactly one callback that matches the object's type. The order of the checks matters:
    * FaultReplyException and ProcessException must be tested before the generic Exception branch.
    */
-  private void doReply(final Object object)
+  private void doReply(final Object object) throws SendReplyErrorException
   {
     if (TraceLog.isTracing)
       TraceLog.entry();
@@ -245,6 +245,7 @@ public class BFMJAXWSReplyContext implements ReplyContext
         Exception e = xcpt.getException();
         TraceLog.exit(e.getCause());
       }
+      throw new SendReplyErrorException(xcpt.getException());
     }//catch
     
     if (TraceLog.isTracing)
@@ -281,6 +282,7 @@ public class BFMJAXWSReplyContext implements ReplyContext
    * @return The JAXB representation
    */
   private BusinessFaultType getBusinessFaultType(FaultReplyException fault, TransactionalContext txContext)
+    throws SendReplyErrorException
   {
     if (TraceLog.isTracing)
       TraceLog.entry();

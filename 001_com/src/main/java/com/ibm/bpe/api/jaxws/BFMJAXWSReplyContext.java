@@ -239,7 +239,7 @@ public class BFMJAXWSReplyContext implements ReplyContext
 	 * @param object - the object to reply
 	 * 
 	 */
-	private void doReply(final Object object)
+	private void doReply(final Object object) throws SendReplyErrorException
 	{
 		if (TraceLog.isTracing)
 		{
@@ -323,8 +323,8 @@ public class BFMJAXWSReplyContext implements ReplyContext
 		};
 
 		try {
-			// Any exception from the callback call or the runnable ends up here and is only
-			// traced. doReply always returns normally, even when no reply reached the caller.
+			// A checked failure of the callback call or the runnable is thrown to the caller as a
+			// SendReplyErrorException, since no reply reached the caller.
 			AccessController.doPrivileged(new PrivilegedExceptionAction<Void>()
 			{
 				public Void run() throws UnexpectedFailureException, InfrastructureRunnableException
@@ -342,6 +342,7 @@ public class BFMJAXWSReplyContext implements ReplyContext
 				// raised inside the privileged action.
 				TraceLog.exit(privilegedActionException.getException().getCause());
 			}
+			throw new SendReplyErrorException(privilegedActionException.getException());
 		}
 
 		if (TraceLog.isTracing)
@@ -395,6 +396,7 @@ public class BFMJAXWSReplyContext implements ReplyContext
 	 * @return valid web service fault reply type value, otherwise null
 	 */
 	private BusinessFaultType getBusinessFaultType(final FaultReplyException faultReplyException, final TransactionalContext transactionalContext)
+			throws SendReplyErrorException
 	{
 		if (TraceLog.isTracing)
 		{
@@ -457,6 +459,7 @@ public class BFMJAXWSReplyContext implements ReplyContext
 	 * @return valid web service process fault type value, otherwise null
 	 */
 	private BPCFaultType getBPCFaultType(final ProcessException processException)
+			throws SendReplyErrorException
 	{
 		if (TraceLog.isTracing)
 		{
