@@ -9,6 +9,7 @@ import com.ibm.bpe.api.PKID;
 import com.ibm.bpe.compensation.TxHelperServiceImpl;
 import com.ibm.bpe.database.IdHelper;
 import com.ibm.bpe.engine.BpelDeleteProcessEngineMessage;
+import com.ibm.bpe.framework.sca.ProcessSessionBean;
 import com.ibm.bpe.plugins.TomFactory;
 import com.ibm.bpe.util.ProcessCleanupJob;
 import com.ibm.websphere.scheduler.TaskStatus;
@@ -27,6 +28,7 @@ import javax.ejb.SessionContext;
 import javax.jms.MapMessage;
 import javax.jms.Message;
 import javax.jms.ObjectMessage;
+import javax.xml.namespace.QName;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -150,6 +152,20 @@ class EngineBeansTest {
       // the scheduler runs the cleanup as the process administrator
       System.out.println("cleanup deleted: " + javax.security.auth.Subject.doAs(ClientApiBeansTest.caller("admin", "BPESystemAdministrator"),
           (java.security.PrivilegedExceptionAction<Integer>) () -> cleanup.processSlice(job)));
+
+      // A synchronous call, outside a global transaction, of a process not installed fails: the process bean completes the local unit of work it began.
+      var session = new ProcessSessionBean() {
+        String failedCall() {
+          try {
+            invokeEngine("NoSuchProcess", "2009-01-01T00:00:00", new QName("urn:t", "PT"), "op", "hello");
+            return "returned";
+          } catch (Exception | Error failed) {
+            return "failed, local unit of work left open " + _bLocalTom;
+          }
+        }
+      };
+      session.setSessionContext(context(SessionContext.class, "admin", true, rollbackOnly));
+      System.out.println("process bean synchronous call: " + session.failedCall());
     } finally {
       engine.stop();
     }
@@ -175,5 +191,6 @@ class EngineBeansTest {
     assertTrue(out.contains("transaction helper: unknown undo action refused"), out);
     // The cleanup bean queries the finished instances through the flow-manager bean (none there): nothing is deleted, no error logged.
     assertTrue(!out.contains("CWWBF0112E") && out.contains("cleanup deleted: 0"), out);
+    assertTrue(out.contains("process bean synchronous call: failed, local unit of work left open false"), out);
   }
 }

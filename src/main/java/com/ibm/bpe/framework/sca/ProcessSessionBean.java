@@ -916,46 +916,51 @@ public class ProcessSessionBean implements GenericAPIServices, GenericSCAService
 	// Get the ProcessEngine
 	Tom tom = null;
 	ProcessEngine engine = null;        
-	// create permanent or non reusable engine, according to transaction context
-	if (!_helper.isInGlobalTransaction()) {
-		if (TraceLog.isTracing)
-			TraceLog.trace(TraceLogger.TYPE_DEBUG, "No global transaction found - createLocalTom4ActivitySession.");		    
-		_bLocalTom = true;
-		TomFactory.getInstance().createLocalTom4ActivitySession();
-		tom = TomFactory.getInstance().getTom();
-		engine = ProcessEnginePool.getInstance().createNonReusableEngine();
-	}
-	else {
-		tom = TomFactory.getInstance().getTom ();
-		engine = ProcessEnginePool.getInstance().acquireReusableEngine();
-	}
-	EngineContext engineContext = createEngineContext(templateName, validFrom, engine);
-	// Invoke the operation on the engine	
-	EngineResult engineResult = invokeEngineSync(info, engineContext, engine);
-	// Return result
-	CustomClientSettings clientSettings = null;
-	ATID atid = engineResult.getReplyAtid();
-	// Client settings are looked up only when the reply activity has an ATID. The first matching
-	// template entry is used.
-	if (atid != null) {
-		PTID ptid = tom.getProcessTemplateB(templateName, convertToUTCDate(validFrom)).getPTID();
-		// get the client setting client object wrapper
-		
-		List<ClientSettingTemplateB> settings = tom.getClientSettingTemplatesB(atid, ptid);
-		if (settings.size() > 0 ) {
-			clientSettings = (CustomClientSettings)settings.get(0).getSettings();
+	ProcessResponseWrapper returnValue;
+	try {
+		// create permanent or non reusable engine, according to transaction context
+		if (!_helper.isInGlobalTransaction()) {
+			if (TraceLog.isTracing)
+				TraceLog.trace(TraceLogger.TYPE_DEBUG, "No global transaction found - createLocalTom4ActivitySession.");		    
+			_bLocalTom = true;
+			TomFactory.getInstance().createLocalTom4ActivitySession();
+			tom = TomFactory.getInstance().getTom();
+			engine = ProcessEnginePool.getInstance().createNonReusableEngine();
 		}
+		else {
+			tom = TomFactory.getInstance().getTom ();
+			engine = ProcessEnginePool.getInstance().acquireReusableEngine();
+		}
+		EngineContext engineContext = createEngineContext(templateName, validFrom, engine);
+		// Invoke the operation on the engine	
+		EngineResult engineResult = invokeEngineSync(info, engineContext, engine);
+		// Return result
+		CustomClientSettings clientSettings = null;
+		ATID atid = engineResult.getReplyAtid();
+		// Client settings are looked up only when the reply activity has an ATID. The first matching
+		// template entry is used.
+		if (atid != null) {
+			PTID ptid = tom.getProcessTemplateB(templateName, convertToUTCDate(validFrom)).getPTID();
+			// get the client setting client object wrapper
+		
+			List<ClientSettingTemplateB> settings = tom.getClientSettingTemplatesB(atid, ptid);
+			if (settings.size() > 0 ) {
+				clientSettings = (CustomClientSettings)settings.get(0).getSettings();
+			}
+		}
+		persistResults(engineResult);
+		throwEngineResultExceptions(engineResult, true);
+		returnValue =
+				new ProcessResponseWrapper((engineResult.getOutputMessage() != null ? engineResult.getOutputMessage().getObject() : null), clientSettings); 
 	}
-	persistResults(engineResult);
-	throwEngineResultExceptions(engineResult, true);
-	ProcessResponseWrapper returnValue =
-			new ProcessResponseWrapper((engineResult.getOutputMessage() != null ? engineResult.getOutputMessage().getObject() : null), clientSettings); 
-	// complete the local tom if one was created
-	if (_bLocalTom) {
-	    if (TraceLog.isTracing)
-	    	TraceLog.trace(TraceLogger.TYPE_DEBUG, "No global transaction found - completeLocalTom4ActivitySession().");
-	    TomFactory.getInstance().completeLocalTom4ActivitySession();
-	    _bLocalTom=false;
+	finally {
+		// complete the local tom if one was created
+		if (_bLocalTom) {
+		    if (TraceLog.isTracing)
+		    	TraceLog.trace(TraceLogger.TYPE_DEBUG, "No global transaction found - completeLocalTom4ActivitySession().");
+		    TomFactory.getInstance().completeLocalTom4ActivitySession();
+		    _bLocalTom=false;
+		}
 	}
       if (TraceLog.isTracing)
     	  TraceLog.exit(returnValue);
