@@ -79,7 +79,7 @@ public class TaskRescheduleTimerCommand extends TaskCommand {
       if (BPCClientTrace.isTracing) {
         BPCClientTrace.trace(TraceLogger.TYPE_DEBUG, e);
       }
-      // A RuntimeException without a cause is silently swallowed here.
+      // A RuntimeException without a cause is rethrown as it is.
       if (e.getCause() != null) {
         // Only a TaskDoesNotExistException two cause levels down counts as the task being deleted
         // meanwhile; reload is then turned off instead of failing.
@@ -96,6 +96,8 @@ public class TaskRescheduleTimerCommand extends TaskCommand {
           // Any other cause is rethrown wrapped in a new RuntimeException.
           throw new RuntimeException(e);
         }
+      } else {
+        throw e;
       }
     }
     
