@@ -156,6 +156,7 @@ public class CompletionConditionFunctionExtension {
             // subtask's data is therefore not visible to this evaluation, and the root context
             // left on the service afterwards is the last subtask's data.
             _xPathService.setRootContext(data);
+            _xPathService.defineNamespaces(prefixMap);
             leaf = _xPathService.evaluate(expression);
           } catch (DataXPathEvaluationFailedException e) {
             if (TraceLog.isTracing) {
