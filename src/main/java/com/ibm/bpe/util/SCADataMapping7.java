@@ -136,7 +136,7 @@ public class SCADataMapping7 extends AbstractSCADataMapping7 {
 		setOID 		 (activity, "processAdminTaskID",				in.getProcessAdminTaskID());
 		setOID 		 (activity, "scopeID",                       in.getScopeID());
 		setOID		 (activity, "scopeTemplateID",		in.getScopeTemplateID());
-		activity.setString											("stopReason",			IntToStringMapping.getString(IntToStringMapping.ACTIVITY_KIND, in.getStopReason()));
+		activity.setString											("stopReason",			IntToStringMapping.getString(IntToStringMapping.ACTIVITY_STOP_REASON, in.getStopReason()));
 		activity.setString											("subState", 				IntToStringMapping.getString(IntToStringMapping.ACTIVITY_SUB_STATE, in.getSubState()));
 		activity.setBoolean("isContinueOnError",					 in.isContinueOnError());
 		activity.setBoolean("isSkipRequested",					 in.isSkipRequested());

@@ -227,7 +227,7 @@ public static final String COPYRIGHT = "\n\nCopyright IBM Corporation 2009, 2010
 
       setOID(activity, "scopeTemplateID", in.getScopeTemplateID());
 
-      activity.setString("stopReason", IntToStringMapping.getString(IntToStringMapping.ACTIVITY_KIND, in.getStopReason()));
+      activity.setString("stopReason", IntToStringMapping.getString(IntToStringMapping.ACTIVITY_STOP_REASON, in.getStopReason()));
 
       activity.setString("subState", IntToStringMapping.getString(IntToStringMapping.ACTIVITY_SUB_STATE, in.getSubState()));
 

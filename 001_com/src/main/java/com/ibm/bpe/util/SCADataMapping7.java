@@ -186,7 +186,7 @@ public class SCADataMapping7 extends AbstractSCADataMapping7 {
             .getScopeTemplateID());
         dataObject.setString(
             "stopReason",
-            IntToStringMapping.getString(IntToStringMapping.ACTIVITY_KIND, activityInstanceData
+            IntToStringMapping.getString(IntToStringMapping.ACTIVITY_STOP_REASON, activityInstanceData
                 .getStopReason()));
         dataObject.setString(
             "subState",

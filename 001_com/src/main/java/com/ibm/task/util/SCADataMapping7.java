@@ -228,11 +228,11 @@ public class SCADataMapping7 extends AbstractSCADataMapping7
 	setOID(dataObject, "scopeTemplateID", activity
 									.getScopeTemplateID()); 
 
-	// The stop reason is mapped with the ACTIVITY_KIND table.
+	// The stop reason is mapped with the ACTIVITY_STOP_REASON table.
 	dataObject.setString("stopReason", 
                          IntToStringMapping
                                        .getString(
-                                           IntToStringMapping.ACTIVITY_KIND, 
+                                           IntToStringMapping.ACTIVITY_STOP_REASON, 
                                            activity
                                            .getStopReason()));
 
