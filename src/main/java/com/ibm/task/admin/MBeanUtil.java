@@ -1959,7 +1959,7 @@ public final class MBeanUtil {
             final String calendarJNDIName, final String calendarName, final String eventHandlerName,
             final String staffPluginProviderJNDIName, final Boolean supportsDelegation, final Boolean supportsSubtask,
             final Boolean supportsFollowonTask, final Boolean allowClaimWhenSuspended,
-            final Integer substitutionPolicy) {
+            final Integer substitutionPolicy) throws UnexpectedFailureException {
 
         if (TraceLog.isTracing) {
             TraceLog.entry(new Object[] { name, instanceCreatorQuery, autoClaim, businessRelevance,
@@ -1969,16 +1969,16 @@ public final class MBeanUtil {
         }
 
         // Validation runs outside the transaction, so bad input throws IllegalArgumentException to
-        // the caller. Failures inside the transaction are only logged.
+        // the caller. Failures inside the transaction roll it back and throw UnexpectedFailureException.
         checkInputData(name, instanceCreatorQuery, staffPluginProviderJNDIName, substitutionPolicy);
 
         try {
             InfrastructureServices ifSvc = InfrastructureServicesFactory.getInstance().getInfrastructureService(2);
 
-            ifSvc.runInNew1PCTxContext(null, new InfrastructureRunnable<Object>() {
+            ifSvc.runInNew1PCTxContextWithException(null, new InfrastructureRunnableWithException<Object>() {
 
                 @Override
-                public Object run() {
+                public Object run() throws UnexpectedFailureException {
 
                     try {
                         CallContext curCtx = CallContextFactory.getInstance().createCallContext(null);
@@ -2030,9 +2030,11 @@ public final class MBeanUtil {
                     } catch (Exception xcp) {
                         writeLogAndTraceEntry(xcp);
                         getTransactionalContext().setRollbackOnly();
+                        throw new UnexpectedFailureException(null, xcp);
                     } catch (Throwable th) {
                         writeLogAndTraceEntry(th);
                         getTransactionalContext().setRollbackOnly();
+                        throw new UnexpectedFailureException(null, th);
                     } finally {
                         if (TraceLog.isTracing) {
                             TraceLog.exit();
@@ -2041,8 +2043,14 @@ public final class MBeanUtil {
                     return null;
                 }
             });
+        } catch (InfrastructureRunnableException xcp) {
+            if (xcp.getException() instanceof UnexpectedFailureException) {
+                throw (UnexpectedFailureException) xcp.getException();
+            }
+            throw new UnexpectedFailureException(null, xcp.getException());
         } catch (Throwable th) {
             writeLogAndTraceEntry(th);
+            throw new UnexpectedFailureException(null, th);
         } finally {
             if (TraceLog.isTracing) {
                 TraceLog.exit();

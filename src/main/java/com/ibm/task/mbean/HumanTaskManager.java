@@ -501,7 +501,7 @@ public class HumanTaskManager
                          String applicationState,
                          Boolean completingEnabled,
     					 Boolean clearStaffCacheEnable,
-                         Boolean adHoc) {
+                         Boolean adHoc) throws UnexpectedFailureException {
         // This overload passes no namespace-independent extras: the remaining parameters of the
         // admin call are given as null.
         getAdminUtility().registerApplicationComponent(taskTemplateName, taskTemplateValidFrom,
@@ -523,7 +523,7 @@ public class HumanTaskManager
                          String applicationState,
                          Boolean completingEnabled,
     					 Boolean clearStaffCacheEnable,
-                         Boolean adHoc) {
+                         Boolean adHoc) throws UnexpectedFailureException {
         // Same as the overload above, but without a snapshot name, which is passed as null.
         getAdminUtility().registerApplicationComponent(taskTemplateName, taskTemplateValidFrom,
                 changeFlagChanged, changeFlagObjectChanged, null, processTemplateName, namespace, null,
@@ -547,7 +547,7 @@ public class HumanTaskManager
                          Boolean additionalFlag,
                          Boolean adHoc,
                          Integer adHocValueTypeId
-    											) {
+    											) throws UnexpectedFailureException {
         // Argument order differs from the MBean signature: applicationSnapshotName is moved behind
         // contossName and placed before applicationState.
         getAdminUtility().registerApplicationComponent(taskTemplateName, taskTemplateValidFrom, changeFlagChanged,

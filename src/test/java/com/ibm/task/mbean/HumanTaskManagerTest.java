@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.task.admin.MBeanUtil;
+import com.ibm.task.api.UnexpectedFailureException;
 import com.ibm.websphere.management.AdminService;
 import com.ibm.websphere.management.AdminServiceFactory;
 import com.ibm.ws.exception.ConfigurationError;
@@ -39,5 +41,12 @@ class HumanTaskManagerTest {
     ConfigurationError e = assertThrows(ConfigurationError.class,
         () -> manager.deleteInvalidTaskTemplate("T", "not a date", "http://ns"));
     assertInstanceOf(ParseException.class, e.getCause());
+  }
+
+  @Test
+  void aComponentThatCouldNotBeRegisteredIsAFailureForTheCaller() {
+    // No task database here: the registration's transaction fails and is rolled back.
+    assertThrows(UnexpectedFailureException.class, () -> new MBeanUtil().registerApplicationComponent(
+        "App", "query", null, null, null, null, null, null, "jndi/staff", null, null, null, null, null));
   }
 }

@@ -1716,6 +1716,7 @@ public final class MBeanUtil
    * @exception IllegalArgumentException is thrown, if <code>name</code>,
    *            <code>instanceCreatorQuery</code> or <code>staffPluginProviderJNDIName</code>
    *            is <code>null</code>, or if <code>substitutionPolicy</code> is not valid.
+   * @exception UnexpectedFailureException if the component could not be registered; the transaction is rolled back.
    */
   public void registerApplicationComponent(  final String name,
                                              final String instanceCreatorQuery,
@@ -1730,7 +1731,7 @@ public final class MBeanUtil
                                              final Boolean supportsSubtask,
                                              final Boolean supportsFollowonTask,
                                              final Boolean allowClaimWhenSuspended,
-                                             final Integer substitutionPolicy)
+                                             final Integer substitutionPolicy) throws UnexpectedFailureException
   {
     if (TraceLog.isTracing)
       TraceLog.entry(new Object[]{name,
@@ -1755,10 +1756,10 @@ public final class MBeanUtil
     {
        // Get the container infrastructure's service for creating new Tx-scopes
        InfrastructureServices iss = InfrastructureServicesFactory.getInstance().getInfrastructureService(2);
-       iss.runInNew1PCTxContext(null,
-          new InfrastructureRunnable()
+       iss.runInNew1PCTxContextWithException(null,
+          new InfrastructureRunnableWithException()
            {
-            public Object run()
+            public Object run() throws UnexpectedFailureException
             {
               try
               {
@@ -1824,8 +1825,8 @@ public final class MBeanUtil
                   aci.setSubstitutionPolicy(substitutionPolicy.intValue());
                   
               }
-              catch (Exception e)        {writeLogAndTraceEntry(e); getTransactionalContext().setRollbackOnly();}
-              catch (Throwable t)        {writeLogAndTraceEntry(t); getTransactionalContext().setRollbackOnly();}
+              catch (Exception e)        {writeLogAndTraceEntry(e); getTransactionalContext().setRollbackOnly(); throw new UnexpectedFailureException(null, e);}
+              catch (Throwable t)        {writeLogAndTraceEntry(t); getTransactionalContext().setRollbackOnly(); throw new UnexpectedFailureException(null, t);}
               finally
               {
 	            if (TraceLog.isTracing)
@@ -1836,9 +1837,16 @@ public final class MBeanUtil
           }
        );
     }
+    catch (InfrastructureRunnableException e)
+    {
+      if (e.getException() instanceof UnexpectedFailureException)
+        throw (UnexpectedFailureException)e.getException();
+      throw new UnexpectedFailureException(null, e.getException());
+    }
     catch (Throwable e)
     {
       writeLogAndTraceEntry(e);
+      throw new UnexpectedFailureException(null, e);
     }
     finally
     {
