@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.ibm.bpe.api.OID;
 import com.ibm.bpe.plugins.GraphicalDataContainer;
 import com.ibm.bpe.plugins.GraphicalProcessModelCallback;
+import com.ibm.bpe.svg.correlation.CorrelationInfo;
+import com.ibm.bpe.svg.correlation.MappingUtils;
 import com.ibm.wbit.bpel.Activity;
 import com.ibm.wbit.bpel.Flow;
 import com.ibm.wbit.bpel.Invoke;
@@ -106,6 +108,14 @@ class SVGPluginTest {
 		assertEquals("u0", decorator.getUniqueId(second));
 		assertEquals("X", decorator.getUniqueId(first));
 		assertEquals("X", decorator.getUniqueId(receive));
+	}
+
+	/** A relation added with one oid text maps to that artifact. */
+	@Test
+	void aRelationWithOneOidTextMapsItsArtifact() throws Exception {
+		CorrelationInfo info = new CorrelationInfo();
+		info.addRelation("RCV", "_AI:RCV", "RCV");
+		assertEquals(Arrays.asList("_AI:RCV"), attributes(parse(MappingUtils.createMapping(info)), "artifact", "id"));
 	}
 
 	private static int y(Document svg, String id) {

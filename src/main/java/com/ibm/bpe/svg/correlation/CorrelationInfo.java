@@ -28,11 +28,11 @@ public class CorrelationInfo {
     }
 
     /**
-     * The oidText argument is not used; the relation is stored with a null oid, so no artifact
-     * elements are written for it.
+     * The relation is stored with oidText as its one oid; a null oidText stores a null oid, so no
+     * artifact elements are written for it.
      */
     public void addRelation(String wpcId, String oidText, String svgReference) {
-        relationShipList.add(new Relation(wpcId, null, svgReference));
+        relationShipList.add(new Relation(wpcId, oidText == null ? null : new String[] { oidText }, svgReference));
     }
 
     /**
