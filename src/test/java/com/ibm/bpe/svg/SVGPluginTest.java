@@ -2,6 +2,7 @@ package com.ibm.bpe.svg;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.bpe.api.OID;
@@ -116,6 +117,14 @@ class SVGPluginTest {
 		CorrelationInfo info = new CorrelationInfo();
 		info.addRelation("RCV", "_AI:RCV", "RCV");
 		assertEquals(Arrays.asList("_AI:RCV"), attributes(parse(MappingUtils.createMapping(info)), "artifact", "id"));
+	}
+
+	/** A mapping the plug-in writes verifies; a truncated one does not, and the caller learns it. */
+	@Test
+	void aMalformedMappingDoesNotVerify() throws Exception {
+		byte[] mapping = MappingUtils.createMapping(new CorrelationInfo());
+		assertTrue(MappingUtils.verifyDocument(new ByteArrayInputStream(mapping)));
+		assertFalse(MappingUtils.verifyDocument(new ByteArrayInputStream(Arrays.copyOf(mapping, mapping.length - 5))));
 	}
 
 	private static int y(Document svg, String id) {

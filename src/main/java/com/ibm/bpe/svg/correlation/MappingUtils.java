@@ -55,8 +55,9 @@ public class MappingUtils {
 	 * report on them.
 	 * 
 	 * @param is the mapping document to verify
+	 * @return whether the document parsed and validated without errors
 	 */
-	public static void verifyDocument(InputStream is) {
+	public static boolean verifyDocument(InputStream is) {
 		if (TraceLog.isTracing)
 			TraceLog.entry();
 		
@@ -65,6 +66,7 @@ public class MappingUtils {
 		MessageLogger msgLogger = null;
 			
 		MyErrorHandler errorHandler = null;
+		boolean valid = false;
 		try {
 		
 			// The builder validates against schemas and rejects any DOCTYPE declaration, so a
@@ -85,6 +87,7 @@ public class MappingUtils {
 			if (errorHandler.hasWarningBeenThrown()) {
 				logWarningList(msgLogger, errorHandler.getWarnings());
 			}
+			valid = !errorHandler.hasErrorBeenThrown();
 		} catch (IOException ei) {
 
 			if (TraceLog.isTracing)
@@ -100,6 +103,7 @@ public class MappingUtils {
 		}
 		if (TraceLog.isTracing)
 			TraceLog.exit();
+		return valid;
 	}
 
 	/*
