@@ -4,6 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.wbiserver.migration.ics.cwc.CWCManager;
+import com.ibm.wbiserver.migration.ics.cwc.CWCMigrator;
+import com.ibm.wbiserver.migration.ics.cwc.models.Collab;
+import com.ibm.wbiserver.migration.ics.cwc.models.Port;
+import com.ibm.wbiserver.migration.ics.cwt.CWTManager;
+import com.ibm.wbiserver.migration.ics.cwt.models.Template;
+
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
@@ -13,6 +20,7 @@ import java.nio.file.Paths;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 
+import org.eclipse.emf.common.util.URI;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -127,6 +135,38 @@ class ReposMigrateTest {
 		run(jar("Customer.xsd", example("Customer.xsd"), "Orders.db", db), 0);
 		String script = library("InstallAdministrativeObjects.py");
 		assertTrue(script.contains("DB2_JDBC_PROVIDER_TYPE, \"app\", \"pa\\\"ss\\\\1\", 1, 10, \"dbhost\", 50001, \"ORDERS\")"), script);
+	}
+
+	/** A single-trigger async collaboration: a non-triggering port's export and its way to the BPEL carry that port's business object. */
+	@Test
+	void anAsyncInPortOfAnotherBusinessObjectGetsItsOwnExports() throws Exception {
+		Template t = new Template("T");
+		t.setOriginalName("T");
+		t.setAsyncIn(true);
+		t.getCorrelationSet().put("id", "Id");
+		t.setTriggeringPort(new com.ibm.wbiserver.migration.ics.cwt.models.Port("P", "Customer"));
+		CWTManager.INSTANCE.addTemplate(t);
+		Collab c = new Collab();
+		c.setName("C");
+		c.setTemplate("T");
+		Port p = new Port(), o = new Port();
+		p.setName("P");
+		p.setBoType("Customer");
+		o.setName("O");
+		o.setBoType("Order");
+		c.addPort(p);
+		c.addPort(o);
+		c.addTriggeringPort(p);
+		try {
+			CWCMigrator.INSTANCE.generate(c, URI.createFileURI(dir.toString()));
+		} finally {
+			CWTManager.INSTANCE.clear();
+			CWCManager.INSTANCE.clear();
+		}
+		for (String file : new String[] {"O.export", "O_To_T_PAsyncIn.ifm", "O_To_T_PAsyncIn.component"}) {
+			String text = new String(Files.readAllBytes(dir.resolve(file)), StandardCharsets.UTF_8);
+			assertTrue(text.contains("OrderBG") && !text.contains("Customer"), file + ": " + text);
+		}
 	}
 
 	@Test

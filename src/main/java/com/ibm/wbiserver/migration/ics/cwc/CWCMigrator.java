@@ -124,9 +124,9 @@ public class CWCMigrator extends Migrator {
 	       				// Every non-triggering port gets an export, suffixed "AsyncIn", that feeds
 	       				// the BPEL. For example, port "A" with template "T" and trigger "P" gives
 	       				// "A_To_T_P".
-	       				createExport(bo,portName,exportName.toString(),"AsyncIn",target);	
-	       				createExportToBpelMediation(c1,nonTriggeringPort,exportName.toString(),bo,"AsyncIn",target);
-	       				createExportToBpelComponent(connectorName,bo,nonTriggeringPort.getVerbs(),exportName.toString(),portName,
+	       				createExport(nonTriggeringPort.getBoType(),portName,exportName.toString(),"AsyncIn",target);	
+	       				createExportToBpelMediation(c1,nonTriggeringPort,exportName.toString(),nonTriggeringPort.getBoType(),"AsyncIn",target);
+	       				createExportToBpelComponent(connectorName,nonTriggeringPort.getBoType(),nonTriggeringPort.getVerbs(),exportName.toString(),portName,
 	       					templateName,intfName,"AsyncIn",target); 	   			
 	        	}
 	        	else {
