@@ -147,7 +147,7 @@ public class JMSMessage  {
 			        }
 			    };
 			    // A JMSException from the send is rethrown to the caller. A AlraNoException
-			    // from the transaction is only logged and not rethrown.
+			    // from the transaction is logged and thrown as a JMSException that it causes.
 			    try {
 				    JMSException e = null;
 					e = (JMSException) command.execute();
@@ -156,6 +156,7 @@ public class JMSMessage  {
 			    }
 			    } catch (AlraNoException twe) {
 			    	Manager.Ffdc.log( twe, CLASS_NAME, METHOD_NAME, "137", new Object[]{this} );
+			    	throw (JMSException) new JMSException(twe.getMessage()).initCause(twe);
 			    }
 			 }
 			
