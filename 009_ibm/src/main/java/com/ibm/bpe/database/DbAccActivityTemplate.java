@@ -780,8 +780,8 @@ class DbAccActivityTemplate {
   }
 
   /**
-   * Returns true only if a row has this ATID and this version id. Despite the method name, the
-   * query does not lock the row, and the bOnlyLockInfo parameter is not used.
+   * Returns true only if a row has this ATID and this version id. With bOnlyLockInfo set, the
+   * query also locks the row for update.
    */
   static final boolean verifyVersionAndLock(Tom tom, ActivityTemplatePrimKey pk, short sVersionId, boolean bOnlyLockInfo) throws SQLException { 
     short dbSystem = tom.getDbSystem();
@@ -794,7 +794,7 @@ class DbAccActivityTemplate {
        selectVersionLockWhere += "ACTIVITY_TEMPLATE_T WHERE ATID = HEXTORAW(?)";
     else
       selectVersionLockWhere += "ACTIVITY_TEMPLATE_T WHERE ATID = ?";
-    selectVersionLockWhere += " AND VERSION_ID = ?";
+    selectVersionLockWhere += " AND VERSION_ID = ?" + (bOnlyLockInfo ? tom.getForUpdateString() : "");
      
     if(TraceLog.isTracing) {
       TraceLog.trace(TraceLogger.TYPE_DEBUG,selectVersionLockWhere);

@@ -256,7 +256,7 @@ class DbAccActivityTemplateAttribute
 
   /**
    * Optimistic check: true only if a row with this key still has VERSION_ID equal to sVersionID.
-   * The bLockWithShareMode flag is not used in building the query.
+   * With bLockWithShareMode set, the row is also locked for update.
    */
   static final boolean verifyVersionAndLock( Tom t, 
                                              ActivityTemplateAttributePrimKey pk, 
@@ -285,7 +285,7 @@ class DbAccActivityTemplateAttribute
           strSQL = "SELECT 'Y' FROM ACTIVITY_TEMPLATE_ATTRIBUTE_T WHERE ATID = ? AND ATTR_KEY = ?";
         }
     }
-    strSQL += " AND VERSION_ID = ?";
+    strSQL += " AND VERSION_ID = ?" + (bLockWithShareMode ? t.getForUpdateString() : "");
 
     if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, strSQL);
     stmt = t.getConnection().prepareStatement( strSQL );

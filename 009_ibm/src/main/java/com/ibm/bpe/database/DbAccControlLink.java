@@ -359,7 +359,7 @@ class DbAccControlLink
    * @param tom
    * @param pk primary key is required
    * @param sVersion version to check
-   * @param bSerializable
+   * @param bSerializable lock the row for update
    * @return true if database contains the given version
    * @throws SQLException
    */
@@ -379,7 +379,7 @@ class DbAccControlLink
     {
       strSql = "SELECT 'Y' FROM CONTROL_LINK_T " + "WHERE SOURCE_TTID = HEXTORAW(?) AND TARGET_TTID = HEXTORAW(?)";
     }
-    strSql += " AND VERSION_ID = ?";
+    strSql += " AND VERSION_ID = ?" + (bSerializable ? tom.getForUpdateString() : "");
     if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, strSql);
 
     PreparedStatement stmt = tom.getConnection().prepareStatement(strSql);

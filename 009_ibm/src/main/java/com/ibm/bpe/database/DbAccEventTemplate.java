@@ -241,7 +241,7 @@ class DbAccEventTemplate {
     } // db2
 
     // add version check
-    String sQuery = QUERY + " AND VERSION_ID = ?";
+    String sQuery = QUERY + " AND VERSION_ID = ?" + (bLock ? tom.getForUpdateString() : "");
 
     if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, sQuery);
 
@@ -260,8 +260,7 @@ class DbAccEventTemplate {
                                            "set 2 = " +
                                            Short.toString(versionId));
 
-    // Only existence matters, so one row is enough; bLock is never read and no row lock is
-    // requested.
+    // Only existence matters, so one row is enough; with bLock the row is locked for update.
     stmt.setMaxRows(1);
     result = stmt.executeQuery();
 

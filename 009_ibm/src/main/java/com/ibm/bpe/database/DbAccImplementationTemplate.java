@@ -390,7 +390,7 @@ class DbAccImplementationTemplate {
      * @param tom The Tom database connection for the database system and database access.
      * @param primKey The primary key.
      * @param version Compare with version_id in database.
-     * @param withLock Not evaluated.
+     * @param withLock Lock the row for update.
      * @return true if a row with this key and version exists, false otherwise.
      * @throws SQLException in case of database access error.
      */
@@ -410,7 +410,7 @@ class DbAccImplementationTemplate {
         }
         // The version condition is appended after every table variant, so the version is always
         // parameter 2.
-        sql += " AND VERSION_ID = ?";
+        sql += " AND VERSION_ID = ?" + (withLock ? tom.getForUpdateString() : "");
         // trace
         if (TraceLog.isTracing)
           TraceLog.trace(TraceLogger.TYPE_DEBUG, sql);
@@ -429,8 +429,7 @@ class DbAccImplementationTemplate {
         if (TraceLog.isTracing)
           TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + version);
         
-        // A single matching row is enough to answer, so at most one row is fetched. withLock has
-        // no effect in this method.
+        // A single matching row is enough to answer, so at most one row is fetched.
         ps.setMaxRows(1);
         ResultSet rs = ps.executeQuery();
         // true means the key exists with exactly this VERSION_ID.

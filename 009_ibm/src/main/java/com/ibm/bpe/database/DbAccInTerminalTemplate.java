@@ -347,7 +347,7 @@ import java.sql.Types;
 
         // Every system variant of the query gets the version condition appended, so the key
         // parameter is always index 1 and the version index 2.
-        String currentVerString = " AND VERSION_ID = ?";
+        String currentVerString = " AND VERSION_ID = ?" + (lock ? tom.getForUpdateString() : "");
         sqlQuery += currentVerString;
 
         if (TraceLog.isTracing) {
@@ -361,8 +361,7 @@ import java.sql.Types;
             TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = "+String.valueOf(key._idTTID));
         }
 
-        // The lock argument is not used here; only existence of the key with this version is
-        // tested.
+        // Only existence of the key with this version is tested; with lock the row is locked.
         query.setShort(2, verID);
 
         // deepTrace

@@ -170,7 +170,7 @@ import java.sql.SQLException;
 
         // The version condition is appended for every system, so the name is parameter 1 and the
         // version parameter 2.
-        String currentVerString = " AND VERSION_ID = ?";
+        String currentVerString = " AND VERSION_ID = ?" + (lock ? tom.getForUpdateString() : "");
         sqlQuery += currentVerString;
 
         if (TraceLog.isTracing) {
@@ -184,8 +184,7 @@ import java.sql.SQLException;
             TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = "+String.valueOf(key._strName));
         }
 
-        // The lock argument is not used; the query only tests for a row with this name and
-        // version.
+        // The query tests for a row with this name and version; with lock the row is locked.
         query.setShort(2, verID);
 
         // deepTrace

@@ -292,7 +292,7 @@ class DbAccMessageTemplate
 
     // The version condition is appended after the key condition, so the MTID is parameter 1 and
     // the version is parameter 2.
-    final String verifyVersionSqlStatement = sqlStatement + " AND VERSION_ID = ?";
+    final String verifyVersionSqlStatement = sqlStatement + " AND VERSION_ID = ?" + (optLock ? tom.getForUpdateString() : "");
 
     if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, verifyVersionSqlStatement);
 

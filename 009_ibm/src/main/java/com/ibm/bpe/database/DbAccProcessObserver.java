@@ -337,8 +337,8 @@ class DbAccProcessObserver {
     }
 
     // The version is checked in the WHERE clause, so a row with another version yields no result,
-    // just as a missing row does. forWrite is not used, and no lock is taken by this query.
-    sql += " AND VERSION_ID = ?";
+    // just as a missing row does. With forWrite the row is locked for update.
+    sql += " AND VERSION_ID = ?" + (forWrite ? tom.getForUpdateString() : "");
 
     if (TraceLog.isTracing)
       TraceLog.trace(TraceLogger.TYPE_DEBUG, sql);

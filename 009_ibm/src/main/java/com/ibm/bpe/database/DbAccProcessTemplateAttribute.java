@@ -388,7 +388,7 @@ class DbAccProcessTemplateAttribute {
         }
         // The version condition is appended to whichever base query was chosen, so it is the third
         // parameter in every variant.
-        query += " AND VERSION_ID = ?";         
+        query += " AND VERSION_ID = ?" + (bAddReadLocks ? tomSystem.getForUpdateString() : "");
                 
             if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, query);
         int ind = 1;

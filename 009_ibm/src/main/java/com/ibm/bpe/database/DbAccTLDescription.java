@@ -259,8 +259,8 @@ class DbAccTLDescription
     }
 
     /**
-     * Returns true only when a row with this key also carries the given version ID. bForUpdate is
-     * not used, so no lock is taken.
+     * Returns true only when a row with this key also carries the given version ID. With bForUpdate
+     * the row is locked for update.
      */
     static final boolean verifyVersionAndLock( Tom tom, TLDescriptionPrimKey pk, short sVersionID, boolean bForUpdate ) throws SQLException
     {
@@ -274,7 +274,7 @@ class DbAccTLDescription
             strSQLStatement = "SELECT 'Y' FROM TLDESCRIPTION_T WHERE OWNER_ID = ? AND LOCALE = ?";
         // The version condition is appended after the branch so it applies to every database
         // system.
-        strSQLStatement = strSQLStatement + " AND VERSION_ID = ?";
+        strSQLStatement = strSQLStatement + " AND VERSION_ID = ?" + ( bForUpdate ? tom.getForUpdateString() : "" );
         if ( TraceLog.isTracing )
             TraceLog.trace( TraceLogger.TYPE_DEBUG, strSQLStatement );
         PreparedStatement stmt = tom.getConnection().prepareStatement( strSQLStatement );

@@ -197,7 +197,7 @@ class DbAccTTaskCategory {
         
         // The version check is appended to every variant so a row whose VERSION_ID has changed
         // yields no match.
-        selectSQL += " AND VERSION_ID = ?";
+        selectSQL += " AND VERSION_ID = ?" + (isCurrent ? tom.getForUpdateString() : "");
 
         if (TraceLog.isTracing) {
             TraceLog.trace(TraceLogger.TYPE_DEBUG, selectSQL);

@@ -321,8 +321,8 @@ static final void close(final DbAccFetchContext iterator)
 
 
 /**
- * Returns true only when a row with this id also has the given VERSION_ID. The lock flag is not
- * used, so no row lock is taken here.
+ * Returns true only when a row with this id also has the given VERSION_ID. With the lock flag the
+ * row is locked for update.
  */
 static final boolean verifyVersionAndLock(final Tom tom, 
                               final TaskMessageTemplatePrimKey key,
@@ -350,7 +350,7 @@ static final boolean verifyVersionAndLock(final Tom tom,
       dbStatement = "SELECT 'Y' FROM TASK_MESSAGE_TEMPLATE_T WHERE TMTID = ?";
     }
   }
-  dbStatement += " AND VERSION_ID = ?";
+  dbStatement += " AND VERSION_ID = ?" + (lock ? tom.getForUpdateString() : "");
   // trace statement for request and response
   if (TraceLog.isTracing)
   {

@@ -259,7 +259,7 @@ import java.sql.SQLException;
 	 * @param oTom data base handle
 	 * @param oUiSettingTemplatePrimKey primary key
 	 * @param sVersion the version that needs to be verified
-	 * @param bVerifyLock not evaluated
+	 * @param bVerifyLock lock the row for update
 	 * @return true if this particular version exists in database, otherwise false
 	 * @throws SQLException
 	 */
@@ -277,8 +277,8 @@ import java.sql.SQLException;
 			strStatement = "SELECT 'Y' FROM UI_SETTING_TEMPLATE_T WHERE BID = ? AND PLUGIN_TYPE = ?";
 		}
 		// The version check is appended to every dialect, so the row must match both the key and
-		// the given version; bVerifyLock has no effect.
-		strStatement = new StringBuffer(strStatement).append(" AND VERSION_ID = ?").toString();
+		// the given version; bVerifyLock locks the row for update.
+		strStatement = new StringBuffer(strStatement).append(" AND VERSION_ID = ?").append(bVerifyLock ? oTom.getForUpdateString() : "").toString();
 		if (TraceLog.isTracing) {
 			TraceLog.trace(TraceLogger.TYPE_DEBUG, strStatement);
 		}

@@ -432,7 +432,7 @@ class DbAccVariableDataLink
    * @param tom                   Tom instance to get a JDBC connection
    * @param varDataLinkPrimKey    Primary key of the variable data link to be verified
    * @param version               Version id of the variable data link to be verified
-   * @param requiresWriteLock     not evaluated by this method
+   * @param requiresWriteLock     lock the row for update
    * @return  true, if the data set exists with the defined version, otherwise false
    */
   static final boolean verifyVersionAndLock(Tom tom
@@ -451,9 +451,8 @@ class DbAccVariableDataLink
     } else {
       selectStmt = "SELECT 'Y' FROM VARIABLE_DATA_LINK_T WHERE SOURCE_TTID = ? AND PTID = ? AND TARGET_GCID = ?";
     }
-    // Only the key and VERSION_ID are matched. The requiresWriteLock parameter is not used, so no
-    // row lock is taken.
-    String sqlStmt = selectStmt + " AND VERSION_ID = ?";
+    // Only the key and VERSION_ID are matched. With requiresWriteLock the row is locked for update.
+    String sqlStmt = selectStmt + " AND VERSION_ID = ?" + (requiresWriteLock ? tom.getForUpdateString() : "");
     
     if (TraceLog.isTracing)
       TraceLog.trace(TraceLogger.TYPE_DEBUG, sqlStmt);

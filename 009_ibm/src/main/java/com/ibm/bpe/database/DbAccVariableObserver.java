@@ -231,7 +231,7 @@ class DbAccVariableObserver {
         }
         // The row is matched only when VERSION_ID equals the expected version. A false result
         // means the row is missing or its version has changed.
-        strStmt += " AND VERSION_ID = ?";
+        strStmt += " AND VERSION_ID = ?" + (fFetchOriginal ? _tom.getForUpdateString() : "");
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, strStmt);
         PreparedStatement stmt = _tom.getConnection().prepareStatement( strStmt);
         DbAccBase.setStmtBinary( dbSystem, stmt, ++i, _primKey._idGCID.toByteArray());
