@@ -76,14 +76,13 @@ public class RemoveBindingCommand extends Command {
 	public void execute() {
 		try {
 			if (part instanceof Import) {
-				importContext = IComponentManager.INSTANCE.resetImportType((Import) part);
-				// The type is read after the framework reset but before setType, so undo restores
-				// the type as the model manager reported it at that point.
+				// The type is read before the framework reset, so undo restores the binding type.
 				oldType = root.getSCDLModelManager().getType(part);
+				importContext = IComponentManager.INSTANCE.resetImportType((Import) part);
 				root.getSCDLModelManager().setType(part, SCDLComponentFwUtils.DEFAULT_HANDLER_IMPORT);
 			} else if (part instanceof Export) {
-				exportContext = IComponentManager.INSTANCE.resetExportType((Export) part);
 				oldType = root.getSCDLModelManager().getType(part);
+				exportContext = IComponentManager.INSTANCE.resetExportType((Export) part);
 				root.getSCDLModelManager().setType(part, SCDLComponentFwUtils.DEFAULT_HANDLER_EXPORT);
 				ExportExtension visualExtension = (ExportExtension) root.getSCDLModelManager().getVisualExtension((Export)part);
 				// The previous bound flag is captured before clearing it, so undo can restore
