@@ -29,17 +29,17 @@ public class SCDLSynchronizeAction extends SCDLAbstractAction {
 
 	public void run() {
 		boolean doSync = true;
-		// With unsaved changes the user is asked first; declining skips the save but still
-		// synchronizes.
+		// With unsaved changes the user is asked first; declining skips the save and the sync.
 		if (getCommandStack().isDirty()) { 
 			doSync = getMessageUtility().openQuestion(Messages.getString("SCDLSynchronizeAction.TITLE"), Messages.getString("SCDLSynchronizeAction.SAVE_BEFORE_SYNCHRONIZE")); //$NON-NLS-1$ //$NON-NLS-2$
 			if (doSync) {
 				doSave();
 			}
 		}
+		if (!doSync) return;
 		
 		// After syncing, the stack is marked saved and the editor notified so the dirty state
-		// refreshes; this happens even when the save was declined.
+		// refreshes.
 		execute(new SCDLSynchronizeCommand(getRootEditPart(), true, false));
 		// mark the synchronized state as saved and notify the editor
 		getCommandStack().markSaveLocation();

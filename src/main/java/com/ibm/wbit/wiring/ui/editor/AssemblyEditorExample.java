@@ -34,6 +34,7 @@ import org.eclipse.gef.EditPart;
 import org.eclipse.gef.GraphicalEditPart;
 import org.eclipse.gef.GraphicalViewer;
 import org.eclipse.gef.commands.Command;
+import org.eclipse.gef.commands.CommandStack;
 import org.eclipse.gef.requests.CreateRequest;
 import org.eclipse.gef.ui.parts.ScrollingGraphicalViewer;
 import org.eclipse.swt.widgets.Composite;
@@ -68,6 +69,16 @@ public class AssemblyEditorExample {
 				viewer.setRootEditPart(new SCDLRootEditPart(this));
 				viewer.setEditPartFactory(new SCDLEditPartFactory());
 				initializeGraphicalViewer();
+			}
+
+			/**
+			 * The command stack and the viewer, as GEF's editor answers them. The editor's own lookup
+			 * loads the palette viewer's class, which needs the GEF plug-in running.
+			 */
+			public Object getAdapter(Class type) {
+				if (type == CommandStack.class) return getCommandStack();
+				if (type == GraphicalViewer.class) return getGraphicalViewer();
+				return super.getAdapter(type);
 			}
 		};
 		editor.createPartControl(parent);

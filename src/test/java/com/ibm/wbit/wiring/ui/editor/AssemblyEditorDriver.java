@@ -1,9 +1,13 @@
 package com.ibm.wbit.wiring.ui.editor;
 
+import com.ibm.wbit.wiring.ui.actions.SCDLSynchronizeAction;
 import com.ibm.wbit.wiring.ui.commands.RenamePartCommand;
+import com.ibm.wbit.wiring.ui.dialogs.misc.IMessageUtility;
+import com.ibm.wbit.wiring.ui.factories.misc.ISCDLDialogFactory;
 import com.ibm.wsspi.sca.scdl.Part;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.runtime.IStatus;
@@ -13,7 +17,7 @@ import org.eclipse.swt.widgets.Shell;
 
 /**
  * What AssemblyEditorTest runs in a JVM of its own (the platform it starts stays running): the
- * example's path, then undo and a rename check. Prints one step a line.
+ * example's path, then undo, a rename check and a synchronize whose save is declined. Prints one step a line.
  */
 public class AssemblyEditorDriver {
 
@@ -40,6 +44,14 @@ public class AssemblyEditorDriver {
 			AssemblyEditorExample.undo(editor);
 			AssemblyEditorExample.save(editor);
 			System.out.print("undone and saved:\n" + AssemblyEditorExample.diagram(editor) + AssemblyEditorExample.files(moduleFile)); //$NON-NLS-1$
+			// a component added again, then synchronized with the save declined
+			AssemblyEditorExample.addComponent(editor, new Point(400, 250));
+			final IMessageUtility no = (IMessageUtility) Proxy.newProxyInstance(IMessageUtility.class.getClassLoader(),
+					new Class[] { IMessageUtility.class }, (proxy, method, a) -> Boolean.FALSE);
+			editor.setDialogFactory((ISCDLDialogFactory) Proxy.newProxyInstance(ISCDLDialogFactory.class.getClassLoader(),
+					new Class[] { ISCDLDialogFactory.class }, (proxy, method, a) -> no));
+			new SCDLSynchronizeAction(editor).run();
+			System.out.print("synchronize declined:\n  dirty " + editor.isDirty() + "\n" + AssemblyEditorExample.diagram(editor)); //$NON-NLS-1$
 			shell.dispose();
 			display.dispose();
 		} catch (Throwable e) {

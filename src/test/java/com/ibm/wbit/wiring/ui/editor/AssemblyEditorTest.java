@@ -17,7 +17,8 @@ import org.junit.jupiter.api.Test;
  * The assembly editor opened on a module of two wired components (the editor's viewer in a
  * shell, on the display .ci/run provides), a component added through the editor's create command
  * and saved, then undone and saved again; renaming the new component to a name in use or to a name
- * that is not an NCName is refused with its message. Runs in a JVM of its own, as the platform it
+ * that is not an NCName is refused with its message; a synchronize whose save is declined leaves
+ * the editor's changes unsaved. Runs in a JVM of its own, as the platform it
  * starts stays running.
  */
 class AssemblyEditorTest {
@@ -56,9 +57,17 @@ class AssemblyEditorTest {
 		assertTrue(added.contains("href=\"Component1.component#"), out);
 		assertTrue(added.contains("x=\"400\" y=\"250\""), out);
 
-		String undone = section(out, "undone and saved", null);
+		String undone = section(out, "undone and saved", "synchronize declined");
 		assertFalse(undone.contains("Component1"), out);
 		assertTrue(undone.contains("  Component OrderEntry\n    wire to Component Shipping\n"), out);
+	}
+
+	@Test
+	void synchronizeWithTheSaveDeclinedLeavesTheEditorDirty() throws Exception {
+		assumeTrue(System.getenv("DISPLAY") != null, "no display");
+		String out = run("examples/wiring/OrderModule");
+		String declined = section(out, "synchronize declined", null);
+		assertTrue(declined.contains("  dirty true\n") && declined.contains("  Component Component1\n"), out);
 	}
 
 	@Test
