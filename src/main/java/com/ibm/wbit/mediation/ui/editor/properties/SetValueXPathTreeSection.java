@@ -344,7 +344,7 @@ public class SetValueXPathTreeSection extends AbstractConnectionPropertySection 
 							selectedItemIndex = Integer.valueOf("-1"); //$NON-NLS-1$
 						}
 					} else {
-						selectedItemIndex = null;
+						selectedItemIndex = Integer.valueOf("-1"); //$NON-NLS-1$
 					}
 				} else {
 					selectedItemIndex = Integer.valueOf("-1"); //$NON-NLS-1$
