@@ -2,11 +2,14 @@ package com.ibm.bpe.svg;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.bpe.api.OID;
 import com.ibm.bpe.plugins.GraphicalDataContainer;
 import com.ibm.bpe.plugins.GraphicalProcessModelCallback;
+import com.ibm.bpe.svg.correlation.CorrelationInfo;
+import com.ibm.bpe.svg.correlation.MappingUtils;
 import com.ibm.wbit.bpel.Activity;
 import com.ibm.wbit.bpel.Flow;
 import com.ibm.wbit.bpel.Invoke;
@@ -106,6 +109,22 @@ class SVGPluginTest {
 		assertEquals("u0", decorator.getUniqueId(second));
 		assertEquals("X", decorator.getUniqueId(first));
 		assertEquals("X", decorator.getUniqueId(receive));
+	}
+
+	/** A relation added with one oid text maps to that artifact. */
+	@Test
+	void aRelationWithOneOidTextMapsItsArtifact() throws Exception {
+		CorrelationInfo info = new CorrelationInfo();
+		info.addRelation("RCV", "_AI:RCV", "RCV");
+		assertEquals(Arrays.asList("_AI:RCV"), attributes(parse(MappingUtils.createMapping(info)), "artifact", "id"));
+	}
+
+	/** A mapping the plug-in writes verifies; a truncated one does not, and the caller learns it. */
+	@Test
+	void aMalformedMappingDoesNotVerify() throws Exception {
+		byte[] mapping = MappingUtils.createMapping(new CorrelationInfo());
+		assertTrue(MappingUtils.verifyDocument(new ByteArrayInputStream(mapping)));
+		assertFalse(MappingUtils.verifyDocument(new ByteArrayInputStream(Arrays.copyOf(mapping, mapping.length - 5))));
 	}
 
 	private static int y(Document svg, String id) {
