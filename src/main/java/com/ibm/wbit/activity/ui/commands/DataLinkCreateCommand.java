@@ -32,6 +32,8 @@ public class DataLinkCreateCommand extends LinkCommand {
 	protected ElementType sourceType; 
 	protected String oldIterationType; 
 	protected String newIterationType; 
+	protected ElementType oldIterationVariableType; 
+	protected ElementType newIterationVariableType; 
 	protected ChangeBranchToBooleanCommand branchCmd;
 	protected boolean checkExisting = false;
     protected Context context = null;
@@ -87,6 +89,7 @@ public class DataLinkCreateCommand extends LinkCommand {
 		ModelHelper.getType(target);
 		if (target instanceof IterationActivity) {
 		    oldIterationType = ((IterationActivity)target).getIterationType();
+		    oldIterationVariableType = ((IterationActivity)target).getIterationVariableType();
 			
 			// For an array source, the iteration variable takes the array's element type.
 			if (!ActivityModelUtils.isNullType(sourceType) &&
@@ -103,6 +106,7 @@ public class DataLinkCreateCommand extends LinkCommand {
 			    ((IterationActivity)target).setIterationVariableType(elementType);		
 			}
 		    newIterationType = ((IterationActivity)target).getIterationType();
+		    newIterationVariableType = ((IterationActivity)target).getIterationVariableType();
 		}
         // The link must be connected before reordering so the new dependency is taken into
         // account.
@@ -148,8 +152,10 @@ public class DataLinkCreateCommand extends LinkCommand {
 	public void undo() {
 		// Undo runs in the reverse order of execute, so the old input link is reconnected only
 		// after the new link is detached.
-		if (target instanceof IterationActivity)
+		if (target instanceof IterationActivity) {
 		    ((IterationActivity)target).setIterationType(oldIterationType);
+		    ((IterationActivity)target).setIterationVariableType(oldIterationVariableType);
+		}
 		if (branchCmd != null)
 			branchCmd.undo();
 		if (reorderCommand != null)
@@ -164,9 +170,11 @@ public class DataLinkCreateCommand extends LinkCommand {
 	 * @see org.eclipse.gef.commands.Command#redo()
 	 */
 	public void redo() {
-		// newIterationType holds the iteration type recorded at the end of execute.
-		if (target instanceof IterationActivity)
+		// newIterationType and newIterationVariableType hold the types recorded at the end of execute.
+		if (target instanceof IterationActivity) {
 		    ((IterationActivity)target).setIterationType(newIterationType);
+		    ((IterationActivity)target).setIterationVariableType(newIterationVariableType);
+		}
 		if (branchCmd != null)
 			branchCmd.redo();
 		if (deleteDataLink != null)
