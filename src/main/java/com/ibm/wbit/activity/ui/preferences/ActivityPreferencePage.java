@@ -60,10 +60,9 @@ protected IPreferenceStore doGetPreferenceStore() {
  * @see org.eclipse.jface.preference.PreferencePage#performDefaults()
  */
 protected void performDefaults() {
-	// The store default and the checkbox are reset together so the page and the store match even
-	// if the user then cancels.
+	// Only the checkbox is reset to the store default; performOk writes it, so Cancel leaves the
+	// stored preference as it was.
 	boolean useDefaultBuildPathDefault = getPreferenceStore().getDefaultBoolean("pref_use_default_build_path");
-	getPreferenceStore().setValue("pref_use_default_build_path", useDefaultBuildPathDefault);
 	useDefaultBuildPath.setSelection(useDefaultBuildPathDefault);
 	
 	super.performDefaults();
