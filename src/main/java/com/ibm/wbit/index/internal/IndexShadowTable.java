@@ -52,8 +52,7 @@ public class IndexShadowTable
      * Private constructor
      */
     private IndexShadowTable() {
-        // Raw, unsynchronized map keyed by workspace full path; only instance creation is guarded,
-        // so concurrent add, remove and lookup calls are not serialized here.
+        // Plain map keyed by workspace full path; every access to it synchronizes on this table.
         fFileToArchivedInfo = new HashMap();
     }
     
@@ -61,7 +60,7 @@ public class IndexShadowTable
      * Replaces any earlier entry for the same file. elementDefs must be non-null; a namespace may
      * be null but, if given, must not be empty. A null file is silently ignored.
      */
-    public void add(IFile file, ElementInfo[] elementDefs, String targetNamespace) {
+    public synchronized void add(IFile file, ElementInfo[] elementDefs, String targetNamespace) {
         ErrorUtils.assertNotNull(elementDefs, "elementDefs"); //$NON-NLS-1$
         if (targetNamespace != null) {
             ErrorUtils.assertStringHasValue(targetNamespace, "targetNamespace"); //$NON-NLS-1$
@@ -81,7 +80,7 @@ public class IndexShadowTable
     /**
      * A null file or a file with no entry is a no-op.
      */
-    public void remove(IFile file) {
+    public synchronized void remove(IFile file) {
         if (file != null) {
             // Use full path to distinguish between local path to different
             // projects
@@ -173,14 +172,16 @@ public class IndexShadowTable
             if (useArchivedData) {
                 // Try to use shadow table
                 String fileKey = getFileKey(file);
-                if (fFileToArchivedInfo.containsKey(fileKey)) {
-                    data = (ArchiveIndexData) fFileToArchivedInfo.get(fileKey);
-                }
-                // Data not found in shadow table, use indexed data
-                else {
-                    // Falling back to the index only yields data when indexEntry is non-null, so a
-                    // file found in neither source gives null.
-                    useIndexedData = true;
+                synchronized (this) {
+                    if (fFileToArchivedInfo.containsKey(fileKey)) {
+                        data = (ArchiveIndexData) fFileToArchivedInfo.get(fileKey);
+                    }
+                    // Data not found in shadow table, use indexed data
+                    else {
+                        // Falling back to the index only yields data when indexEntry is non-null, so a
+                        // file found in neither source gives null.
+                        useIndexedData = true;
+                    }
                 }
             }
 
@@ -262,7 +263,7 @@ public class IndexShadowTable
      * Shallow copy: callers can change the returned map without touching the table, but the
      * ArchiveIndexData values are shared.
      */
-    public Map getAllMappings() {
+    public synchronized Map getAllMappings() {
         Map copy = new HashMap(fFileToArchivedInfo.size());
         copy.putAll(fFileToArchivedInfo);
         return copy;
