@@ -831,16 +831,16 @@ public class BusinessCategoryDefinitionImpl implements com.ibm.task.api.Business
    */
   public void setSubstitutionPolicyAsString(String stringRepresentation) {
     // The comparison is case-sensitive, and a null or unknown string leaves both the policy and
-    // its change flag untouched. A known string sets the value but, unlike setSubstitutionPolicy,
-    // does not mark it changed.
+    // its change flag untouched. A known string sets the value and, like setSubstitutionPolicy,
+    // marks it changed.
     if ( ("SUBSTITUTION_POLICY_NO_SUBSTITUTION").equals(stringRepresentation) ) {
-      _substitutionPolicy = 0;
+      setSubstitutionPolicy(0);
     }
     else if ( ("SUBSTITUTION_POLICY_SUBSTITUTE_IF_ABSENT").equals(stringRepresentation) ) {
-      _substitutionPolicy = 1;
+      setSubstitutionPolicy(1);
     }
     else if ( ("SUBSTITUTION_POLICY_SELECT_USER_IF_PRESENT").equals(stringRepresentation) ) {
-      _substitutionPolicy = 2;
+      setSubstitutionPolicy(2);
     }
   } // setSubstitutionPolicyAsString 
 

@@ -1,6 +1,9 @@
 package com.ibm.task.api;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.task.database.BusinessCategoryDefinitionImpl;
 
 import java.util.Locale;
 
@@ -23,5 +26,13 @@ class BusinessCategoryDefinitionFactoryTest {
     assertEquals("Sales", sales.getDisplayName(Locale.ENGLISH));
     assertEquals("Sales tasks", sales.getDescription(Locale.ENGLISH));
     assertEquals("Marketing", marketing.getDisplayName(Locale.ENGLISH));
+  }
+
+  @Test
+  void aPolicySetByNameIsReportedAsChanged() throws Exception {
+    BusinessCategoryDefinitionImpl sales = (BusinessCategoryDefinitionImpl) factory.createBusinessCategoryDefinition("sales");
+    sales.setSubstitutionPolicyAsString("SUBSTITUTION_POLICY_SUBSTITUTE_IF_ABSENT");
+    assertEquals(1, sales.getSubstitutionPolicy());
+    assertTrue(sales.isSubstitutionPolicyChanged());
   }
 }
