@@ -126,13 +126,14 @@ public class ScopedVariable implements Variable
             
             _instance.setData(data);
         } catch (TomSQLException ignore) {
-            // Only TomSQLException reaches the caller; other failures are traced and the new data
-            // may silently not be set.
+            // A TomSQLException reaches the caller as is; other failures are traced and then
+            // rethrown, so the caller never takes data that was not set as stored.
             throw ignore;
         } catch (Throwable e) {
             if (TraceLog.isTracing) {
                 TraceLog.trace(TraceLogger.TYPE_DEBUG, e);
             }
+            throw e;
         }
 
         if (TraceLog.isTracing)

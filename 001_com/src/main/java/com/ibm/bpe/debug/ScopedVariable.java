@@ -131,14 +131,15 @@ implements Variable
         }
         catch( TomSQLException e )
         {
-        	// A TomSQLException thrown by the reload or the write is rethrown, while any other
-        	// failure is traced and the value is silently not stored.
+        	// A TomSQLException thrown by the reload or the write is rethrown, and any other
+        	// failure is traced and rethrown, so a value not stored is never taken as stored.
         	throw e;
         }
         catch( Throwable t )
         {
             if ( TraceLog.isTracing )
             	TraceLog.trace( TraceLogger.TYPE_DEBUG, t );
+            throw t;
 	    }
 
 		if ( TraceLog.isTracing )
