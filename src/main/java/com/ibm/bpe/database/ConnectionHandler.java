@@ -167,14 +167,14 @@ public class ConnectionHandler
     }
     else if (dataSource instanceof ConnectionPoolDataSource)
     {
-      // Pooled and plain data sources never receive the username and password held here.
-      PooledConnection pooledCon = ((ConnectionPoolDataSource) dataSource).getPooledConnection();
+      // Pooled and plain data sources always receive the username and password held here.
+      PooledConnection pooledCon = ((ConnectionPoolDataSource) dataSource).getPooledConnection(username, password);
       closeOnHandleClose(pooledCon);
       con = pooledCon.getConnection(); 
     }
     else
     {
-      con = ((DataSource) dataSource).getConnection();
+      con = ((DataSource) dataSource).getConnection(username, password);
     } 
     
     // unlock is needed for MS SQL Server

@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.ibm.bpe.api.DatabaseDataMigrationAlreadyRunningException;
 import com.ibm.bpe.api.DatabaseDataMigrationNoSchemaException;
 import com.ibm.bpe.api.DatabaseQueryPropertyMappingsMissingException;
+import com.ibm.bpe.database.ConnectionHandler;
 import com.ibm.bpe.database.DbUtilityResource;
 import com.ibm.bpe.database.SharedWorkItemMode;
 import com.ibm.bpe.framework.Start;
@@ -29,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import org.apache.derby.jdbc.EmbeddedDataSource;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -60,6 +62,15 @@ class EngineDatabaseToolsTest {
 
   private static Map<String, String> dataSource() {
     return Collections.singletonMap("databaseName", db);
+  }
+
+  @Test
+  void aPlainDataSourceConnectsAsTheUserGivenToTheConnectionHandler() throws Exception {
+    EmbeddedDataSource plain = new EmbeddedDataSource();
+    plain.setDatabaseName(db);
+    try (Connection c = new ConnectionHandler(plain, "alice", "secret", "APP", plain.getClass().getName(), false).getConnection()) {
+      assertEquals("alice", c.getMetaData().getUserName());
+    }
   }
 
   /** A persistent id of the given id type (the type byte follows the flags byte). */
