@@ -6756,9 +6756,9 @@ public abstract class BaseMAP extends BaseMapUtils
                 Object inObj = getBOAttribute(inDO, inAttrName);
                 Object outObj = getBOAttribute(outDO, outAttrName);
 
-                if (outObj instanceof DataObject)
+                if (outObj instanceof DataObject && !(inObj instanceof List && ((List) inObj).isEmpty()))
                 {
-                    // For a list input only the first element's state is used.
+                    // For a list input only the first element's state is used; an empty list has none to carry over.
                     DataObject in = (inObj instanceof List) ? (DataObject) ((List) inObj).get(0) : (DataObject) inObj;
                     DataObject out = (DataObject) outObj;
 

@@ -49,6 +49,7 @@ class BaseMAPTest {
 		attr(PERSON, "fullName", E.getEString(), 1);
 		attr(PERSON, "years", E.getEIntegerObject(), 1);
 		attr(PERSON, "phone", E.getEString(), 1);
+		ref(PERSON, "customer", CUSTOMER, 1);
 		CUSTOMERS.setName("Customers");
 		ref(CUSTOMERS, "changeSummary", SDOPackage.eINSTANCE.getEChangeSummary(), 1);
 		ref(CUSTOMERS, "customer", CUSTOMER, -1);
@@ -171,5 +172,29 @@ class BaseMAPTest {
 		person.set("phone", "222");
 		map.movePropertyCS(cs, in, person, "phones", "phone", false, null, 0);
 		assertEquals(Arrays.asList("111"), oldValues);
+	}
+
+	/** A containment move from a list that its change emptied marks nothing and does not fail. */
+	@Test
+	void containmentMoveFromAnEmptiedListMarksNothing() throws Exception {
+		DataObject customers = (DataObject) EcoreUtil.create(CUSTOMERS);
+		new ResourceImpl().getContents().add((EObject) customers);
+		EChangeSummaryImpl cs = new EChangeSummaryImpl() {};
+		customers.set("changeSummary", cs);
+		customers.getList("customer").add(customer());
+		cs.beginLogging();
+		customers.getList("customer").clear();
+		cs.summarize();
+		List<Object> calls = new ArrayList<Object>();
+		CustomerToPerson map = new CustomerToPerson();
+		map.bosBOChangeSummary = (BOChangeSummary) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class[] { BOChangeSummary.class }, (proxy, method, args) -> {
+					calls.add(method.getName());
+					return null;
+				});
+		DataObject person = (DataObject) EcoreUtil.create(PERSON);
+		person.set("customer", customer());
+		map.movePropertyCS(cs, customers, person, "customer", "customer", false, null, 0);
+		assertEquals(new ArrayList<Object>(), calls);
 	}
 }

@@ -218,9 +218,9 @@ public abstract class BaseMAP extends BaseMapUtils implements BaseMapConstants{
 		if (contained) {
 			Object inObject = getBOAttribute(inputDataObject, inputPropertyName);
 			Object outObject = getBOAttribute(outputDataObject, outputPropertyName);
-			if(outObject instanceof DataObject){
+			if(outObject instanceof DataObject && !(inObject instanceof List && ((List)inObject).isEmpty())){
 				// When the input is a list, only its first element decides the state. An empty
-				// list throws there.
+				// list has none to carry over.
 				DataObject indo = (inObject instanceof List)?(DataObject)((List)inObject).get(0):(DataObject)inObject;
 				DataObject outdo = (DataObject)outObject;
 				if(changeSummary.isCreated(indo)){
