@@ -106,7 +106,7 @@ public class ExpressionMapper {
 		// Get all operands; the first one is the main operand.
 		Operand allOps[] = getAllOperands(equation);
 		// Constant formatting reads this field, so it must be set before concatenateOperands runs;
-		// only Date, Time, DateTime and Duration types trigger the duration conversion.
+		// Date, Time and DateTime types convert every non-string constant to a duration.
 		expressionType = allOps[0].getType().getName();
 
 		// buildingBlock takes precedence over elementName, and the boolean passed selects
@@ -163,13 +163,13 @@ public class ExpressionMapper {
 								+ ((ConstantOperand) operandElement).getValue());
 				intermediateEQ = intermediateEQ + "\" ";
 			} else {
-				// The type of the whole equation, not of this constant, decides whether a
-				// non-string constant is read as milliseconds and converted to a duration.
+				// In a Date, Time or DateTime equation every non-string constant, elsewhere only a
+				// constant of type Duration, is read as milliseconds and converted to a duration.
 				if (expressionType.equals("Date") //$NON-NLS-1$
 						|| expressionType.equals("Time") //$NON-NLS-1$
 						|| expressionType
 								.equals("DateTime") //$NON-NLS-1$
-						|| expressionType
+						|| operandElement.getType().getName()
 								.equals("Duration")) { //$NON-NLS-1$
 					String modifiedOperand = getMon61DateTimeFormatedValue(((ConstantOperand) operandElement)
 							.getValue());

@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.wbimonitor.migration.modelmerge.mappermodel.ExpressionMapper;
 import com.ibm.wbimonitor.migration.modelmerge.mappermodel.PredefinedTriggers;
+import com.ibm.wbimonitor.migration.modelmerge.metamodel.BinaryOperator;
 import com.ibm.wbimonitor.migration.modelmerge.metamodel.ConstantOperand;
+import com.ibm.wbimonitor.migration.modelmerge.metamodel.EnvironmentVariable;
 import com.ibm.wbimonitor.migration.modelmerge.metamodel.Equation;
 import com.ibm.wbimonitor.migration.modelmerge.metamodel.Type;
 import com.ibm.wbimonitor.migration.modelmerge.metamodel.XMLParser;
@@ -88,6 +90,14 @@ class ModelMergeTest {
         fiveMs.setType(Type.DURATION);
         String mapped = new ExpressionMapper().mapEquation(new Equation("Delay", fiveMs), "Order_Process", null, null, true);
         assertTrue(mapped.contains("dayTimeDuration('P0DT0H0M0.005S')"), mapped);
+    }
+
+    @Test
+    void durationTimesANumberKeepsTheNumber() {
+        BinaryOperator twice = new BinaryOperator("MULTIPLY", new EnvironmentVariable("PROCESS_ELAPSED_DURATION"), new ConstantOperand(2));
+        twice.setType(Type.DURATION);
+        String mapped = new ExpressionMapper().mapEquation(new Equation("Twice", twice), "Order_Process", null, null, true);
+        assertTrue(mapped.contains("Order_Process_Elapsed_Duration * 2 "), mapped);
     }
 
     @Test
