@@ -115,9 +115,9 @@ public static ObjectName[] createSIBDestinations(Session session, String bus, St
 		parameters.put("bus", bus);
 		parameters.put("type", destType);
 
-		// This appends the array reference, not the names, so the description carries the array's
-		// default toString text rather than a list of destinations.
-		parameters.put("description", new StringBuffer().append("active:").append(destNames).toString());
+		// "active:" followed by the destination names separated by commas, so a single name gives
+		// the same "active:<name>" that createSIBDestination and modifySIBDestination write.
+		parameters.put("description", new StringBuffer().append("active:").append(String.join(",", destNames)).toString());
 		
 		if (cluster == null) {
 			parameters.put("node", node);

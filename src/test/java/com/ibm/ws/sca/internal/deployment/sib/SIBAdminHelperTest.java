@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.ibm.websphere.management.Session;
 import com.ibm.websphere.management.cmdframework.CommandMgr;
+import com.ibm.websphere.management.cmdframework.commandmetadata.CommandMetadata;
+import com.ibm.websphere.management.cmdframework.provider.AbstractCommandStep;
 import com.ibm.websphere.management.cmdframework.provider.AbstractTaskCommand;
 import com.ibm.websphere.management.cmdframework.provider.TaskCommandResultImpl;
 import javax.management.ObjectName;
@@ -50,5 +52,17 @@ class SIBAdminHelperTest {
                 session, "OtherBus", "node1", "server1", null, "Queue", "sca/HelloModule", null));
         assertFalse(CreateDestination.last.getCommandResult().isSuccessful());
         assertEquals("no bus OtherBus", failed.getMessage());
+    }
+
+    @Test
+    void batchDescriptionHoldsTheNames() throws Exception {
+        AbstractTaskCommand[] made = new AbstractTaskCommand[1];
+        CommandMgr.getCommandMgr().registerCommand("createSIBDestinations", name -> made[0] = new AbstractTaskCommand(name) {
+            { new AbstractCommandStep(this, new CommandMetadata("nameList")) { protected void executeStep() { } }; }
+            protected void beforeStepsExecuted() { ((TaskCommandResultImpl) getTaskCommandResult()).setResult(new ObjectName[0]); }
+        });
+        SIBAdminHelper.createSIBDestinations(new Session(), "SCA.SYSTEM.cell1.Bus", "node1", "server1", null, "Queue",
+                new String[] {"sca/A", "sca/B"}, null);
+        assertEquals("active:sca/A,sca/B", made[0].getParameter("description"));
     }
 }
