@@ -89,9 +89,7 @@ public class PredefinedMetricsMapper {
 		} else if (metricName.equals("ACTIVITY_USER_ID")) { //predefined metric ActivityUserId
 			mappedMetric = monitorDocument.createElement("metric"); //$NON-NLS-1$
 			mappedMetric.setAttribute("displayName", "ACTIVITY_USER_ID"); //$NON-NLS-1$
-			// This id carries a trailing space, unlike the other ids, so any lookup by id must
-			// include that space.
-			mappedMetric.setAttribute("id", "ACTIVITY_USER_ID" + " "); //$NON-NLS-1$ //$NON-NLS-2$
+			mappedMetric.setAttribute("id", "ACTIVITY_USER_ID"); //$NON-NLS-1$
 			mappedMetric.setAttribute("type", "xsd:string"); //$NON-NLS-1$
 		
 			Element map = monitorDocument.createElement("map"); //$NON-NLS-1$

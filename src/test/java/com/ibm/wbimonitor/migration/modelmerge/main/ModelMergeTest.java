@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.wbimonitor.migration.modelmerge.mappermodel.ExpressionMapper;
+import com.ibm.wbimonitor.migration.modelmerge.mappermodel.PredefinedMetricsMapper;
 import com.ibm.wbimonitor.migration.modelmerge.mappermodel.PredefinedTriggers;
 import com.ibm.wbimonitor.migration.modelmerge.metamodel.BinaryOperator;
 import com.ibm.wbimonitor.migration.modelmerge.metamodel.ConstantOperand;
@@ -98,6 +99,12 @@ class ModelMergeTest {
         twice.setType(Type.DURATION);
         String mapped = new ExpressionMapper().mapEquation(new Equation("Twice", twice), "Order_Process", null, null, true);
         assertTrue(mapped.contains("Order_Process_Elapsed_Duration * 2 "), mapped);
+    }
+
+    @Test
+    void activityUserIdMetricIdHasNoSpace() throws Exception {
+        org.w3c.dom.Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+        assertEquals("ACTIVITY_USER_ID", new PredefinedMetricsMapper().getMappedMetr("ACTIVITY_USER_ID", doc, "Order_Process").getAttribute("id"));
     }
 
     @Test
