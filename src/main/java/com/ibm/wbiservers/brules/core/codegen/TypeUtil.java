@@ -1411,10 +1411,10 @@ public class TypeUtil {
 				primitiveWrapperType = type2;
 		}
 
-		// The two names are different here, yet they are treated as equivalent when neither is a
-		// primitive or a wrapper. For example, "java.util.Date" and "java.util.List" return true.
+		// The two names are different here, so they are not equivalent when neither is a
+		// primitive or a wrapper. For example, "java.util.Date" and "java.util.List" return false.
 		if ((primitiveType == null) && (primitiveWrapperType == null)) {
-			return true;  // Neither type is a primitive or a primitive wrapper.
+			return false;  // Neither type is a primitive or a primitive wrapper.
 		}
 		if ((primitiveType == null) || (primitiveWrapperType == null)) {
 			return false;

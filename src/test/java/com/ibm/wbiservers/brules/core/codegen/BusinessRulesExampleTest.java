@@ -107,4 +107,9 @@ class BusinessRulesExampleTest {
 		assertTrue(output.contains("discount/BrokenTable.dtable:0: error: A value of type string cannot be assigned to discount of type int.\n"), output);
 		assertTrue(output.contains("discount/BrokenRules.ruleset:0: error: A value of type double cannot be assigned to byte of type byte.\n"), output);
 	}
+
+	@Test
+	void twoDifferentClassNamesAreNotEquivalent() {
+		assertFalse(TypeUtil.javaTypesAreEquivalent("java.util.Date", "java.util.List"));
+	}
 }
