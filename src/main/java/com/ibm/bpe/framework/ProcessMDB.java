@@ -355,6 +355,9 @@ public class ProcessMDB implements MessageListener, MessageDrivenBean, Transacti
                     }
 
                 }
+            } else if (bpeMessage instanceof ClientObjectWrapper) {
+                // no handler for a process provider message here: keep it in the hold queue
+                getProcessJMSQueueManager().copyMessageToHoldQueue(inMessage);
             }
             // Check on rollback required
             if (_msgDrivenCtx.getRollbackOnly()) {

@@ -2,6 +2,7 @@ package com.ibm.bpe.framework;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.bpe.api.ClientObjectWrapper;
 import com.ibm.bpe.api.IdWrongTypeException;
 import com.ibm.bpe.api.ObjectDoesNotExistException;
 import com.ibm.bpe.api.PIID;
@@ -14,6 +15,7 @@ import com.ibm.bpe.plugins.TomFactory;
 import com.ibm.bpe.util.ProcessCleanupJob;
 import com.ibm.websphere.scheduler.TaskStatus;
 import com.ibm.ws.sib.api.jms.impl.InMemoryJms;
+import com.ibm.ws.sib.api.jms.impl.JmsObjectMessageImpl;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -108,6 +110,14 @@ class EngineBeansTest {
         TomFactory.getInstance().completeLocalTom(!rollbackOnly[0]);
         System.out.println("ProcessMDB " + m.toString().replaceAll("(\\w+) of (\\S*\\.)?(\\w*).*", "$1 $3") + ": rollback " + rollbackOnly[0]);
       }
+      JmsObjectMessageImpl provided = new JmsObjectMessageImpl(); // a process provider's message: a client object wrapper
+      provided.setObject(new ClientObjectWrapper("order"));
+      InMemoryJms.begin();
+      TomFactory.getInstance().createLocalTom();
+      mdb.onMessage(provided);
+      TomFactory.getInstance().completeLocalTom(true);
+      InMemoryJms.complete(true);
+      System.out.println("ProcessMDB client object wrapper: held " + InMemoryJms.depth("BPEHldQueue"));
 
       EventProcessor events = new EventProcessor();
       events.setSessionContext(context(SessionContext.class, "SYSTEM", false, rollbackOnly));
@@ -185,6 +195,8 @@ class EngineBeansTest {
     // A framework message delivered by the test is handled, one of another JMS type dropped.
     assertTrue(out.contains("ProcessMDB ObjectMessage SwitchQuiesceModeOffMessage: rollback false"), out);
     assertTrue(out.contains("CWWBE0054I") && out.contains("ProcessMDB MapMessage null: rollback false"), out);
+    // A process provider's message (a client object wrapper), which no handler here processes, is kept in the hold queue.
+    assertTrue(out.contains("ProcessMDB client object wrapper: held 1"), out);
     assertTrue(out.contains("EventProcessor unknown scheduler task: rollback false"), out);
     assertTrue(out.contains("failed undo operations: 0"), out);
     assertTrue(out.contains("stop undo operation of a process instance id refused: rollback false"), out);

@@ -343,6 +343,11 @@ public class ProcessMDB implements MessageListener, MessageDrivenBean, Transacti
                 }
             }
           }
+          else if (messageObj instanceof ClientObjectWrapper)
+          {
+            // no handler for a process provider message here: keep it in the hold queue
+            getProcessJMSQueueManager().copyMessageToHoldQueue( msg );
+          }
         }
       }
          
