@@ -463,8 +463,15 @@ public class DataObjectPropertyPointer extends PropertyPointer {
             if ((propertyName != null) && (_obj != null) && (_type != null)) {
                 // get property from this dataObject
                 Property property = _type.getProperty(propertyName);
-                // Assumes the property is declared on the type; a name found only in open content
-                // gives null here and a NullPointerException on getType.
+                // A name found only in open content is not declared on the type and gives null here.
+                if (property == null) {
+                    // Undeclared (open-content) name: the value is set directly by name.
+                    _obj.set(propertyName, value);
+                    if (TraceLog.isTracing) {
+                        TraceLog.exit(this);
+                    }
+                    return this;
+                }
                 Type propertyType = property.getType();
 
                 boolean isAnyType = FlavorManager.getInstance().getSDOService().isAnyType(propertyType);
