@@ -139,6 +139,7 @@ public class RepairProcessBuilderImpl implements RepairProcessBuilder {
       }
       FFDCFilter.processException(e, className + ".addUndoActivity", 
           "167", this);
+      throw e;
     }
 
     if (TraceLog.isTracing) {
