@@ -161,10 +161,18 @@ public class SetValueXPathTreeSection extends AbstractConnectionPropertySection 
     				if (selectedItems.get(j) != null) index = j;  
     			}
     			if (indexValue.length() > 0) {
+    				// A tree selection does not grow itemIndexes, so missing slots are filled with -1
+    				while (itemIndexes.size() <= index) itemIndexes.add(Integer.valueOf("-1")); //$NON-NLS-1$
+    				Integer itemIndex;
+    				try {
+    					itemIndex = Integer.valueOf(indexValue);
+    				} catch (NumberFormatException e) {
+    					itemIndex = Integer.valueOf("-1"); //$NON-NLS-1$
+    				}
     				// remove existing itemIndex for this index
     				itemIndexes.remove(index);
     				// add with new itemIndexValue
-    				itemIndexes.insertElementAt(Integer.valueOf(indexValue), index);
+    				itemIndexes.insertElementAt(itemIndex, index);
     			}
 
     		    // update xpath

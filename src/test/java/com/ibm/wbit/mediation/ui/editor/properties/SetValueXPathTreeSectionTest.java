@@ -3,13 +3,20 @@ package com.ibm.wbit.mediation.ui.editor.properties;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
+import com.ibm.wbit.mediation.model.InterfaceMediationFactory;
+import com.ibm.wbit.mediation.model.ParameterBinding;
+import com.ibm.wbit.mediation.model.ParameterMediation;
+
+import org.eclipse.gef.commands.Command;
+import org.eclipse.gef.commands.CommandStack;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.TreeItem;
 import org.junit.jupiter.api.Test;
 
-/** The xpath typed into the section's field, taken when the field loses focus. */
+/** The xpath typed into the section's fields, taken when a field loses focus. */
 class SetValueXPathTreeSectionTest {
 
 	@Test
@@ -24,6 +31,45 @@ class SetValueXPathTreeSectionTest {
 				section.xPathValue.notifyListeners(SWT.FocusOut, new Event());
 			}
 			assertEquals("/order/item", section.xPathValue.getText()); //$NON-NLS-1$
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	@Test
+	void indexTypedAfterPickingAnArrayItemInTheTreeIsStored() {
+		assumeTrue(System.getenv("DISPLAY") != null, "no display");
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			ParameterMediation pm = InterfaceMediationFactory.eINSTANCE.createSetValue();
+			ParameterBinding binding = InterfaceMediationFactory.eINSTANCE.createParameterBinding();
+			binding.setFrom(InterfaceMediationFactory.eINSTANCE.createFromLocation());
+			pm.getParameterBinding().add(binding);
+			SetValueXPathTreeSection section = new SetValueXPathTreeSection() {
+				public CommandStack getCommandStack() { // sets the value the command sets, with no editor
+					return new CommandStack() {
+						public void execute(Command command) {
+							command.redo();
+						}
+					};
+				}
+
+				public void removeModelListeners() { // none were added; no workbench to look the editor up in
+				}
+			};
+			section.setModel(pm);
+			section.createControls(shell, null);
+			section.rootItem = new TreeItem(section.xPathTree, SWT.NULL);
+			section.rootItem.setText("order Order"); //$NON-NLS-1$
+			TreeItem item = new TreeItem(section.rootItem, SWT.NULL);
+			item.setText("item string[]"); //$NON-NLS-1$
+			section.xPathTree.setSelection(item);
+			section.xPathTree.notifyListeners(SWT.Selection, new Event());
+			for (String typed : new String[] { "2", "x" }) { //$NON-NLS-1$ //$NON-NLS-2$
+				section.arrayIndexValue.setText(typed);
+				section.arrayIndexValue.notifyListeners(SWT.FocusOut, new Event());
+				assertEquals(typed.equals("2") ? "/item[2]" : "/item", binding.getFrom().getValue()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			}
 		} finally {
 			shell.dispose();
 		}
