@@ -41,10 +41,18 @@ public class ModifyParameterMediationTypeCommand extends Command implements IEdi
 		this.parameterMediation = parameterMediation;
 		this.editor = MediationUtils.getActiveMediationGraphicalEditorPart();
 	}
+	/**
+	 * A mediation with no containing binding (one already replaced or removed) has no list to
+	 * change, so the command does not run on it.
+	 */
+	public boolean canExecute() {
+		return parameterMediation.eContainer() != null;
+	}
+
 	public void execute() throws RuntimeException
 	{
-		// A mediation with no containing binding gives index -1. In that case the new mediation is
-		// appended rather than set in place.
+		// A mediation that is not in its binding's list gives index -1. In that case the new
+		// mediation is appended rather than set in place.
 		opBind = (OperationBinding)parameterMediation.eContainer();
 		if (opBind != null)
 		{

@@ -61,6 +61,9 @@ public class MediationEditorDriver {
 				editor.getCommandStack().execute(new ModifyParameterMediationTypeCommand(TransformType.SET_VALUE_LITERAL.getName(), pm));
 				ParameterMediation changed = (ParameterMediation) binding.getParameterMediation().get(binding.getParameterMediation().size() - 1);
 				System.out.println(changed.eClass().getName() + " source fault " + changed.getSrcFaultType() + " target fault " + changed.getTgtFaultType()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				// the replaced mediation (no longer in a binding) changed again, as a section still showing it would
+				editor.getCommandStack().execute(new ModifyParameterMediationTypeCommand(TransformType.JAVA_LITERAL.getName(), pm));
+				System.out.println("replaced mediation changed again; last " + ((ParameterMediation) binding.getParameterMediation().get(binding.getParameterMediation().size() - 1)).eClass().getName()); //$NON-NLS-1$
 				System.exit(0);
 			}
 			if (args.length > 1) { // a second reference added through the editor's command, then undone

@@ -53,6 +53,8 @@ class MediationEditorTest {
 		assumeTrue(System.getenv("DISPLAY") != null, "no display");
 		String out = run("faultToSetValue");
 		assertTrue(out.contains("SetValue source fault {http://example/quote}QuoteFault target fault {http://example/price}PriceFault\n"), out);
+		// the replaced mediation is no longer in a binding: the command does not run on it
+		assertTrue(out.contains("replaced mediation changed again; last SetValue\n"), out);
 	}
 
 	@Test
