@@ -783,7 +783,8 @@ public class SetValueXPathTreeSection extends AbstractConnectionPropertySection 
     	boolean isArray = false;
     	String maxOccurs = ""; //$NON-NLS-1$
     	String maxOccursAttr = ele.getElement().getAttribute("maxOccurs"); //$NON-NLS-1$
-    	if (maxOccursAttr != null) {
+    	// the DOM gives an empty string, not null, when maxOccurs is not declared
+    	if (maxOccursAttr != null && maxOccursAttr.length() > 0) {
     		if (!maxOccursAttr.equals("0") && !maxOccursAttr.equals("1")) { //$NON-NLS-1$ //$NON-NLS-2$
     			isArray = true;
     			maxOccurs = ModifyXPathValueCommand.OPEN_BRACKET + ModifyXPathValueCommand.CLOSE_BRACKET;

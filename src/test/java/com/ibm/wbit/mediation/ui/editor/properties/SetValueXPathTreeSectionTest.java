@@ -7,6 +7,8 @@ import com.ibm.wbit.mediation.model.InterfaceMediationFactory;
 import com.ibm.wbit.mediation.model.ParameterBinding;
 import com.ibm.wbit.mediation.model.ParameterMediation;
 
+import java.lang.reflect.Method;
+
 import org.eclipse.gef.commands.Command;
 import org.eclipse.gef.commands.CommandStack;
 import org.eclipse.swt.SWT;
@@ -14,6 +16,8 @@ import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.TreeItem;
+import org.eclipse.xsd.XSDComplexTypeDefinition;
+import org.eclipse.xsd.util.XSDParser;
 import org.junit.jupiter.api.Test;
 
 /** The xpath typed into the section's fields, taken when a field loses focus. */
@@ -70,6 +74,28 @@ class SetValueXPathTreeSectionTest {
 				section.arrayIndexValue.notifyListeners(SWT.FocusOut, new Event());
 				assertEquals(typed.equals("2") ? "/item[2]" : "/item", binding.getFrom().getValue()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			}
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	@Test
+	void itemsDeclaredWithoutMaxOccursAreNoArrays() throws Exception {
+		assumeTrue(System.getenv("DISPLAY") != null, "no display");
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			XSDParser parser = new XSDParser(null);
+			parser.parseString("<xsd:schema xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\"><xsd:complexType name=\"Order\"><xsd:sequence>" //$NON-NLS-1$
+					+ "<xsd:element name=\"id\" type=\"xsd:string\"/><xsd:element name=\"tag\" type=\"xsd:string\" maxOccurs=\"unbounded\"/>" //$NON-NLS-1$
+					+ "</xsd:sequence></xsd:complexType></xsd:schema>"); //$NON-NLS-1$
+			SetValueXPathTreeSection section = new SetValueXPathTreeSection();
+			section.createControls(shell, null);
+			TreeItem root = new TreeItem(section.xPathTree, SWT.NULL);
+			Method addBOAttributes = SetValueXPathTreeSection.class.getDeclaredMethod("addBOAttributes", XSDComplexTypeDefinition.class, TreeItem.class); //$NON-NLS-1$
+			addBOAttributes.setAccessible(true);
+			addBOAttributes.invoke(section, parser.getSchema().getTypeDefinitions().get(0), root);
+			assertEquals("id string", root.getItem(0).getText()); //$NON-NLS-1$
+			assertEquals("tag string[]", root.getItem(1).getText()); //$NON-NLS-1$
 		} finally {
 			shell.dispose();
 		}
