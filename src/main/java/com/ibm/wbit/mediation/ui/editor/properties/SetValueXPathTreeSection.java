@@ -666,7 +666,7 @@ public class SetValueXPathTreeSection extends AbstractConnectionPropertySection 
 				            type2 = ((BusinessGraphArtifact)boArtifact).getDataType(resourceSet);
 				        }
 		                if (type2 != null) {
-		        	        processTypeDef(type2, boParamName, rootItem, true);
+		        	        processTypeDef(type2, null, boParamName, rootItem, true);
 		                }
 		            }
 	        	}
@@ -679,11 +679,12 @@ public class SetValueXPathTreeSection extends AbstractConnectionPropertySection 
      * Method to process a type definition to display the attributes and contained attributes in the Tree.
      * 
      * @param type The XSDTypeDefinition to process
+     * @param feature The element or attribute declared with the type, which carries maxOccurs (null for the root)
      * @param name The name shown for a complex type's tree item
      * @param item The TreeItem underneath which to add the type's attributes to the Tree
      * @param isRootNode true if the item passed in is the root node
      */
-    private void processTypeDef(XSDTypeDefinition type, String name, TreeItem item, boolean isRootNode) {
+    private void processTypeDef(XSDTypeDefinition type, XSDFeature feature, String name, TreeItem item, boolean isRootNode) {
         // For the root, the complex type's attributes go straight under the root item. For nested
         // complex types, a child item is created first and the attributes go under it.
         TreeItem parentItem = item;
@@ -691,7 +692,7 @@ public class SetValueXPathTreeSection extends AbstractConnectionPropertySection 
 
             if (!isRootNode) {
 	            XSDComplexTypeDefinition ctd = (XSDComplexTypeDefinition)type;
-	            parentItem = addComplexAttribute(ctd, name, item);
+	            parentItem = addComplexAttribute(ctd, feature, name, item);
             }
             addBOAttributes((XSDComplexTypeDefinition)type, parentItem);
         } else if (type instanceof XSDSimpleTypeDefinition) {
@@ -727,14 +728,14 @@ public class SetValueXPathTreeSection extends AbstractConnectionPropertySection 
 	            
 	            if (ele.getAnonymousTypeDefinition() != null) {
 	            	XSDTypeDefinition type = ele.getAnonymousTypeDefinition();
-	            	processTypeDef(type, ele.getName(), item, false);
+	            	processTypeDef(type, ele, ele.getName(), item, false);
 	            } else if (ele.getType() != null){
 	            	
 	            	if (ele.getType() instanceof XSDSimpleTypeDefinition) {
 	            		addSimpleAttribute(ele, item);
 	            	} else if (ele.getType() instanceof XSDComplexTypeDefinition) {
 	            		
-	            		processTypeDef(ele.getType(), ele.getName(), item, false);
+	            		processTypeDef(ele.getType(), ele, ele.getName(), item, false);
 	            	}
 	            } else if (ele.getType() == null && ele.getResolvedElementDeclaration() != null) {
 	            	
@@ -742,7 +743,7 @@ public class SetValueXPathTreeSection extends AbstractConnectionPropertySection 
 	            	if (ele.getResolvedElementDeclaration().getType() instanceof XSDSimpleTypeDefinition) {
 	            		addSimpleAttribute(ele, item);
 	            	} else if (ele.getResolvedElementDeclaration().getType() instanceof XSDComplexTypeDefinition) {
-	            		processTypeDef(ele.getResolvedElementDeclaration().getType(), ele.getResolvedElementDeclaration().getName(), item, false);
+	            		processTypeDef(ele.getResolvedElementDeclaration().getType(), ele, ele.getResolvedElementDeclaration().getName(), item, false);
 	            	}
 	            }
             } else if (attr instanceof XSDAttributeDeclaration) {
@@ -750,13 +751,13 @@ public class SetValueXPathTreeSection extends AbstractConnectionPropertySection 
             	XSDAttributeDeclaration attrDec = (XSDAttributeDeclaration)attr;
             	if (attrDec.getAnonymousTypeDefinition() != null) {
 	            	XSDTypeDefinition type = attrDec.getAnonymousTypeDefinition();
-	            	processTypeDef(type, attrDec.getName(), item, false);
+	            	processTypeDef(type, attrDec, attrDec.getName(), item, false);
 	            } else if (attrDec.getType() != null) {
 	            	
 	            	if (attrDec.getType() instanceof XSDSimpleTypeDefinition) {
 	            		addSimpleAttribute(attrDec, item);
 	            	} else if (attrDec.getType() instanceof XSDComplexTypeDefinition) {
-	            		processTypeDef(attrDec.getType(), attrDec.getName(), item, false);
+	            		processTypeDef(attrDec.getType(), attrDec, attrDec.getName(), item, false);
 	            	}
 	            	// Skips the resolved-declaration branch below for attributes that already have
 	            	// a type.
@@ -767,7 +768,7 @@ public class SetValueXPathTreeSection extends AbstractConnectionPropertySection 
 	            	if (attrDec.getResolvedAttributeDeclaration().getType() instanceof XSDSimpleTypeDefinition) {
 	            		addSimpleAttribute(attrDec, item);
 	            	} else if (attrDec.getResolvedAttributeDeclaration().getType() instanceof XSDComplexTypeDefinition) {
-	            		processTypeDef(attrDec.getResolvedAttributeDeclaration().getType(), attrDec.getResolvedAttributeDeclaration().getName(), item, false);
+	            		processTypeDef(attrDec.getResolvedAttributeDeclaration().getType(), attrDec, attrDec.getResolvedAttributeDeclaration().getName(), item, false);
 	            	}
 	            }
             }
@@ -805,15 +806,16 @@ public class SetValueXPathTreeSection extends AbstractConnectionPropertySection 
     }
     
     /**
-     * Same array rule as addSimpleAttribute. Returns the new item so the complex type's attributes
+     * Same array rule as addSimpleAttribute, on the maxOccurs of the declaration that uses the type
+     * (a type definition never carries it). Returns the new item so the complex type's attributes
      * can be added under it.
      */
-    protected TreeItem addComplexAttribute(XSDComplexTypeDefinition ctd, String name, TreeItem item) {
+    protected TreeItem addComplexAttribute(XSDComplexTypeDefinition ctd, XSDFeature feature, String name, TreeItem item) {
     	boolean isArray = false;
     	String maxOccurs = ""; //$NON-NLS-1$
-    	String maxOccursAttr = ctd.getElement().getAttribute("maxOccurs"); //$NON-NLS-1$
+    	String maxOccursAttr = feature.getElement().getAttribute("maxOccurs"); //$NON-NLS-1$
     	
-    	if (maxOccursAttr != null) {
+    	if (maxOccursAttr != null && maxOccursAttr.length() > 0) {
     		if (!maxOccursAttr.equals("0") && !maxOccursAttr.equals("1")) { //$NON-NLS-1$ //$NON-NLS-2$
     			isArray = true;
     			maxOccurs = ModifyXPathValueCommand.OPEN_BRACKET + ModifyXPathValueCommand.CLOSE_BRACKET;

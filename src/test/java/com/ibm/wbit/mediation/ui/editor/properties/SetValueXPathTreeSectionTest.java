@@ -87,15 +87,18 @@ class SetValueXPathTreeSectionTest {
 			XSDParser parser = new XSDParser(null);
 			parser.parseString("<xsd:schema xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\"><xsd:complexType name=\"Order\"><xsd:sequence>" //$NON-NLS-1$
 					+ "<xsd:element name=\"id\" type=\"xsd:string\"/><xsd:element name=\"tag\" type=\"xsd:string\" maxOccurs=\"unbounded\"/>" //$NON-NLS-1$
-					+ "</xsd:sequence></xsd:complexType></xsd:schema>"); //$NON-NLS-1$
+					+ "<xsd:element name=\"customer\" type=\"Customer\"/><xsd:element name=\"line\" type=\"Customer\" maxOccurs=\"unbounded\"/>" //$NON-NLS-1$
+					+ "</xsd:sequence></xsd:complexType><xsd:complexType name=\"Customer\"/></xsd:schema>"); //$NON-NLS-1$
 			SetValueXPathTreeSection section = new SetValueXPathTreeSection();
 			section.createControls(shell, null);
 			TreeItem root = new TreeItem(section.xPathTree, SWT.NULL);
 			Method addBOAttributes = SetValueXPathTreeSection.class.getDeclaredMethod("addBOAttributes", XSDComplexTypeDefinition.class, TreeItem.class); //$NON-NLS-1$
 			addBOAttributes.setAccessible(true);
-			addBOAttributes.invoke(section, parser.getSchema().getTypeDefinitions().get(0), root);
+			addBOAttributes.invoke(section, parser.getSchema().resolveComplexTypeDefinition("Order"), root); //$NON-NLS-1$
 			assertEquals("id string", root.getItem(0).getText()); //$NON-NLS-1$
 			assertEquals("tag string[]", root.getItem(1).getText()); //$NON-NLS-1$
+			assertEquals("customer Customer", root.getItem(2).getText()); //$NON-NLS-1$
+			assertEquals("line Customer[]", root.getItem(3).getText()); //$NON-NLS-1$
 		} finally {
 			shell.dispose();
 		}
