@@ -227,7 +227,7 @@ public class SetValueXPathTreeSection extends AbstractConnectionPropertySection 
 		    // the current field contents.
 		    if ((lastSelectedTreeItem != null && 
 		    				!xPathTree.isDisposed() && 
-		    				xPathTree.getSelection()[0] != null &&
+		    				xPathTree.getSelection().length > 0 &&
 		    				!lastSelectedTreeItem.equals(xPathTree.getSelection()[0].getText())) 
 		    	|| (lastPath != null && path != null && !lastPath.equals(path))
 		    	|| lastPath == null && path != null

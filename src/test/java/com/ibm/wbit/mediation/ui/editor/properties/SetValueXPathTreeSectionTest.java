@@ -103,4 +103,25 @@ class SetValueXPathTreeSectionTest {
 			shell.dispose();
 		}
 	}
+
+	@Test
+	void xpathTypedWhenTheRebuiltTreeHasNoSelectionIsTaken() {
+		assumeTrue(System.getenv("DISPLAY") != null, "no display");
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			SetValueXPathTreeSection section = new SetValueXPathTreeSection();
+			section.createControls(shell, null);
+			section.rootItem = new TreeItem(section.xPathTree, SWT.NULL);
+			section.rootItem.setText("order Order"); //$NON-NLS-1$
+			section.xPathTree.setSelection(new TreeItem(section.rootItem, SWT.NULL));
+			section.xPathTree.notifyListeners(SWT.Selection, new Event());
+			section.rootItem = null; // as populateTree starts on another parameter, whose tree has no item the path matches
+			section.xPathTree.removeAll();
+			section.xPathValue.setText("/order/id"); //$NON-NLS-1$
+			section.xPathValue.notifyListeners(SWT.FocusOut, new Event());
+			assertEquals("/order/id", section.xPathValue.getText()); //$NON-NLS-1$
+		} finally {
+			shell.dispose();
+		}
+	}
 }
